@@ -2,12 +2,11 @@ package app.model;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.widget.ImageView;
 
 /**
  * A thumbnail of the profile album entry.
  */
-public class AlbumThumbView extends ImageView {
+public class AlbumThumbView extends ZoomLayout {
     public AlbumThumbView(Context context) {
         super(context);
     }

@@ -2,12 +2,11 @@ package app.model;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.widget.ImageView;
 
 /**
  * An avatar image.
  */
-public class AvatarView extends ImageView {
+public class AvatarView extends ZoomLayout {
 
   public AvatarView(Context context) {
     super(context);

@@ -10,6 +10,6 @@ public final class BadgeCombiner implements Func2 {
 
     @Override
     public final Object call(Object newMatches, Object counts) {
-        return MainBaseAct.wrapBadge((Boolean) newMatches, (NotifyManager.CountSnapshot) counts);
+        return MainBaseAct.wrapBadge((Boolean) newMatches, (ResponseTypes.CountSnapshot) counts);
     }
 }

@@ -3,10 +3,10 @@ package app.model;
 import android.view.View;
 
 final class BoostButtonClickListener2 implements View.OnClickListener {
-   private final BoostHelper helper;
-   private final BoostPage page;
+   private final BoostController helper;
+   private final LikersHost page;
 
-   public BoostButtonClickListener2(BoostHelper helper, BoostPage page) {
+   public BoostButtonClickListener2(BoostController helper, LikersHost page) {
       this.helper = helper;
       this.page = page;
    }

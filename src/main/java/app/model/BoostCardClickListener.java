@@ -10,12 +10,12 @@ final class BoostCardClickListener implements View.OnClickListener {
    private final PrivilegeCard card;
    private final VipPurchase.Source source;
    private final VipPurchase.Privilege privilege;
-   private final BoostHelper helper;
-   private final BoostPage page;
+   private final BoostController helper;
+   private final LikersHost page;
    private final ResultCallback callback;
 
    public BoostCardClickListener(PrivilegeCard card, VipPurchase.Source source, VipPurchase.Privilege privilege,
-         BoostHelper helper, BoostPage page, ResultCallback callback) {
+         BoostController helper, LikersHost page, ResultCallback callback) {
       this.card = card;
       this.source = source;
       this.privilege = privilege;

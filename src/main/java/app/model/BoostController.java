@@ -402,7 +402,7 @@ public final class BoostController {
      */
     private void finishBoost(final LikersHost lh) {
         resetBoostView(lh);
-        UserRepository userRepo = PutongApp.userSession.userRepo;
+        UserSession userRepo = PutongApp.userSession.userRepo;
         UserProfile7 profile = userRepo.userSession.userRepo.getMe().toProfile();
         TaskRunner.execute(new UserSnapshotTask(userRepo, profile));
         userRepo.reload(PutongApp.accountManager.currentUserId(), false);

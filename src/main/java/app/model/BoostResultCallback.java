@@ -5,11 +5,11 @@ package app.model;
  * tip.
  */
 final class BoostResultCallback implements Callback1 {
-   private final BoostHelper helper;
+   private final BoostController helper;
    private final boolean toastOnly;
-   private final BoostPage page;
+   private final LikersHost page;
 
-   public BoostResultCallback(BoostHelper helper, boolean toastOnly, BoostPage page) {
+   public BoostResultCallback(BoostController helper, boolean toastOnly, LikersHost page) {
       this.helper = helper;
       this.toastOnly = toastOnly;
       this.page = page;

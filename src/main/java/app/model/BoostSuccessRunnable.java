@@ -3,10 +3,10 @@ package app.model;
 import com.p1.mobile.putong.ui.account.CreditScoreNewOneFrag;
 
 final class BoostSuccessRunnable implements Runnable {
-   private final BoostHelper helper;
-   private final BoostPage page;
+   private final BoostController helper;
+   private final LikersHost page;
 
-   public BoostSuccessRunnable(BoostHelper helper, BoostPage page) {
+   public BoostSuccessRunnable(BoostController helper, LikersHost page) {
       this.helper = helper;
       this.page = page;
    }

@@ -15,6 +15,6 @@ public final class CardAdapterCacheAction implements Action1 {
 
     @Override
     public final void call(Object value) {
-        NewHomeBaseFrag.CardAdapter.cacheUser(adapter, (UserSession.Card) value);
+        NewHomeBaseFrag.CardAdapter.cacheUser(adapter, (ResponseTypes.CardState) value);
     }
 }

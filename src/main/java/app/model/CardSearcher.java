@@ -86,7 +86,7 @@ public final class CardSearcher extends ScopedSubscriber {
         if (!this.loading) {
             return false;
         }
-        NotifyManager notifyManager = PutongApp.userSession.notifyManager;
+        ResponseTypes notifyManager = PutongApp.userSession.notifyManager;
         notifyManager.updateProgress(this.pageLimit <= 0 ? 10 : this.pageLimit);
         return true;
     }
@@ -121,7 +121,7 @@ public final class CardSearcher extends ScopedSubscriber {
         this.pollSubscription = ((Observable) ObserveOnIoMapper.instance.call(ticks)).subscribe(new LongResultHandler(this));
     }
 
-    static Card toCard(NotifyManager.CardState card) {
+    static Card toCard(ResponseTypes.CardState card) {
         Card card2 = null;
         try {
             card2 = Card.jsonSchema.fromJson(card.json);
@@ -192,7 +192,7 @@ public final class CardSearcher extends ScopedSubscriber {
 
     static List onCardsRemoved(List remaining) {
         if (CollectionUtils.isNullOrEmpty(remaining)) {
-            NotifyManager notifyManager = PutongApp.userSession.notifyManager;
+            ResponseTypes notifyManager = PutongApp.userSession.notifyManager;
             notifyManager.resetCards();
             PutongApp.userSession.notifyManager.setSearching(false);
         }
@@ -292,11 +292,11 @@ public final class CardSearcher extends ScopedSubscriber {
         searcher.cards = result;
         if (!CollectionUtils.isNullOrEmpty(searcher.cards)) {
             List<Card> found = searcher.cards;
-            ArrayList<NotifyManager.CardState> states = new ArrayList<>();
+            ArrayList<ResponseTypes.CardState> states = new ArrayList<>();
             int personalCount = 0;
             for (int i = 0; i < found.size(); i++) {
                 Card card = found.get(i);
-                NotifyManager.CardState state = new NotifyManager.CardState();
+                ResponseTypes.CardState state = new ResponseTypes.CardState();
                 state.type = card.ussTags.personal ? 2 : 1;
                 state.id = card.userId;
                 state.name = card.name;
@@ -310,7 +310,7 @@ public final class CardSearcher extends ScopedSubscriber {
             // personal cards are labelled with a countdown against their total
             int remaining = personalCount;
             for (int i = 0; i < states.size(); i++) {
-                NotifyManager.CardState state = states.get(i);
+                ResponseTypes.CardState state = states.get(i);
                 if (state.type == 2) {
                     state.label = decodeString(3, 23, '\0').intern() + remaining + decodeString(1, 26, '\0').intern() + personalCount;
                     remaining--;

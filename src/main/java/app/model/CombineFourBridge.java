@@ -16,6 +16,6 @@ final class CombineFourBridge implements Func4 {
 
   @Override
   public final Object combine(Object first, Object second, Object third, Object fourth) {
-	 return MomentsBanner2.combineEvent(this.owner, (ResultHolder) first, (MainBaseAct.MainEvent) second, (EventType2) third, (Integer) fourth);
+	 return MomentsBanner2.combineEvent(this.owner, (ResultHolder) first, (MainBaseAct.MainTab) second, (EventType2) third, (Integer) fourth);
   }
 }

@@ -10,6 +10,6 @@ final class CombineFunction implements Mapper3 {
 
    @Override
    public final Object call(Object user, Object counts, Object status) {
-      return PrivilegeCardLayout.toTriple((UserProfile7) user, (NotifyManager.LikeCounts) counts, (LikerStatus) status);
+      return PrivilegeCardLayout.toTriple((UserProfile7) user, (ResponseTypes.LikeCounts) counts, (LikerStatus) status);
    }
 }

@@ -56,7 +56,7 @@ public class ContactCardView
         if (hierarchy == null) {
             throw new NullPointerException();
         }
-        ((RoundedImageHierarchy) hierarchy).setRoundingConfig(config);
+        hierarchy.setRoundingConfig(config);
         // The owner must be in the user cache with at least one picture; get(0) throws on an empty
         // list.
         PutongApp.ImageLoader.loadWithPriority(imageView, PutongApp.userSession.SessionManager.store.cache.users.findById(msg.owner).pictures.get(0).getThumbnail().getUrl(), true);

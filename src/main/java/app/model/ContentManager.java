@@ -1814,7 +1814,7 @@ public final class ContentManager extends BaseController {
     static okhttp3.Request buildUpdateRequest(String channelId, String userId, String momentId) {
         int i = dispatchIndex + 91;
         dispatchSeed = i % 128;
-        Api api = PutongApp.api;
+        UserSession api = PutongApp.api;
         okhttp3.Request.Builder builder = ApiClient2.newRequestBuilder().url(updateUrl(channelId, userId, momentId)).method("PUT", okhttp3.RequestBody.create(ApiClient2.sharedSettings, ""));
         // The builder must have a URL before an okhttp3.Request is built from it, otherwise this
         // throws.

@@ -834,7 +834,7 @@ public class ConversationItemView2 extends LinearLayout implements View.OnClickL
      * Three states: no unopened packets and no history shows the promo entry; unopened packets
      * show their count; otherwise history is shown. Each state installs its own click listener.
      */
-    static void bindRedPacket(ConversationItemView2 view, RoundingOptions rounding, Pair3 data) {
+    static void bindRedPacket(ConversationItemView2 view, AnimationConfig rounding, Pair3 data) {
         UserProfile first = (UserProfile) data.first;
         MatchSummary second = (MatchSummary) data.second;
         if (second.itemCount <= 0 && !second.hasUnread) {
@@ -876,7 +876,7 @@ public class ConversationItemView2 extends LinearLayout implements View.OnClickL
             if (hierarchy == null) {
                 throw new NullPointerException();
             }
-            ((GenericImageHierarchy) hierarchy).setRoundingOptions(rounding);
+            hierarchy.setRoundingOptions(rounding);
             ImageLoaderBase.loadResource(view.avatarView, 2131232082, true);
             view.setOnClickListener(new TargetClickListener(view, second));
             // extraText is visible only in the promo state and is hidden in the other two.
@@ -917,7 +917,7 @@ public class ConversationItemView2 extends LinearLayout implements View.OnClickL
                 if (hierarchy == null) {
                     throw new NullPointerException();
                 }
-                ((GenericImageHierarchy) hierarchy).setRoundingOptions(rounding);
+                hierarchy.setRoundingOptions(rounding);
                 PutongApp.imageLoader.load(view.avatarView, second.senderAvatar, true);
                 view.badgeView.setVisibility(View.VISIBLE);
                 view.badgeView.setBordersize(0.0F);
@@ -931,7 +931,7 @@ public class ConversationItemView2 extends LinearLayout implements View.OnClickL
                 if (hierarchy == null) {
                     throw new NullPointerException();
                 }
-                ((GenericImageHierarchy) hierarchy).setRoundingOptions(rounding);
+                hierarchy.setRoundingOptions(rounding);
                 ImageLoaderBase.loadResource(view.avatarView, 2131232082, true);
                 view.badgeView.setVisibility(View.GONE);
             }
@@ -1017,7 +1017,7 @@ public class ConversationItemView2 extends LinearLayout implements View.OnClickL
         boolean onRight;
         if ((PutongAct) view.getContext() instanceof MainAct) {
             Object latest = NotificationLite.next(((MainAct) (PutongAct) view.getContext()).pageSubject.getValue());
-            if ((NotificationLite.isNext(latest) ? NotificationLite.getValue(latest) : null) != MainBaseAct.MainEvent.right) {
+            if ((NotificationLite.isNext(latest) ? NotificationLite.getValue(latest) : null) != MainBaseAct.MainTab.right) {
                 onRight = false;
             } else {
                 onRight = true;
@@ -1036,7 +1036,7 @@ public class ConversationItemView2 extends LinearLayout implements View.OnClickL
         boolean onRight;
         if ((PutongAct) view.getContext() instanceof MainAct) {
             Object latest = NotificationLite.next(((MainAct) (PutongAct) view.getContext()).pageSubject.getValue());
-            if ((NotificationLite.isNext(latest) ? NotificationLite.getValue(latest) : null) != MainBaseAct.MainEvent.right) {
+            if ((NotificationLite.isNext(latest) ? NotificationLite.getValue(latest) : null) != MainBaseAct.MainTab.right) {
                 onRight = false;
             } else {
                 onRight = true;
@@ -1047,14 +1047,14 @@ public class ConversationItemView2 extends LinearLayout implements View.OnClickL
         return onRight;
     }
 
-    static Boolean isCenterPage(MainBaseAct.MainEvent page) {
-        return page == MainBaseAct.MainEvent.center;
+    static Boolean isCenterPage(MainBaseAct.MainTab page) {
+        return page == MainBaseAct.MainTab.center;
     }
 
     /**
      * Clearing animationStarted lets the next V2 bind play again.
      */
-    static void stopCountAnimation(ConversationItemView2 view, MainBaseAct.MainEvent page) {
+    static void stopCountAnimation(ConversationItemView2 view, MainBaseAct.MainTab page) {
         if (view.animationHolder != null && view.animationHolder.isRunning()) {
             view.animationHolder.stop();
         }
@@ -1512,7 +1512,7 @@ public class ConversationItemView2 extends LinearLayout implements View.OnClickL
         return combineRedPacketUpdate(q, state);
     }
 
-    static void access$20300(ConversationItemView2 view, RoundingOptions rounding, Pair3 data) {
+    static void access$20300(ConversationItemView2 view, AnimationConfig rounding, Pair3 data) {
         bindRedPacket(view, rounding, data);
     }
 
@@ -1552,11 +1552,11 @@ public class ConversationItemView2 extends LinearLayout implements View.OnClickL
         return isOnRightPageForUpdate(view, data);
     }
 
-    static Boolean access$23800(MainBaseAct.MainEvent page) {
+    static Boolean access$23800(MainBaseAct.MainTab page) {
         return isCenterPage(page);
     }
 
-    static void access$24100(ConversationItemView2 view, MainBaseAct.MainEvent page) {
+    static void access$24100(ConversationItemView2 view, MainBaseAct.MainTab page) {
         stopCountAnimation(view, page);
     }
 

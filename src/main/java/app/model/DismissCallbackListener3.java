@@ -3,10 +3,10 @@ package app.model;
 import android.content.DialogInterface;
 
 final class DismissCallbackListener3 implements DialogInterface.OnDismissListener {
-   private final BoostHelper helper;
+   private final BoostController helper;
    private final VoidCallback2 dismissAction;
 
-   public DismissCallbackListener3(BoostHelper helper, VoidCallback2 dismissAction) {
+   public DismissCallbackListener3(BoostController helper, VoidCallback2 dismissAction) {
       this.helper = helper;
       this.dismissAction = dismissAction;
    }

@@ -6,9 +6,9 @@ import android.view.View;
  * Closes the helper's boost dialog on any click.
  */
 final class DismissClickListener9 implements View.OnClickListener {
-   private final BoostHelper helper;
+   private final BoostController helper;
 
-   public DismissClickListener9(BoostHelper helper) {
+   public DismissClickListener9(BoostController helper) {
       this.helper = helper;
    }
 

@@ -2,6 +2,8 @@ package app.model;
 
 import android.graphics.drawable.Drawable;
 
+import com.facebook.imagepipeline.image.CloseableImage;
+
 import javax.annotation.Nullable;
 
 public interface DrawableSource {
@@ -13,7 +15,7 @@ public interface DrawableSource {
 	 * @return Drawable, or null
 	 */
 	@Nullable
-	Drawable getDrawable(DecodedImage image);
+	Drawable getDrawable(CloseableImage image);
 
 	/**
 	 * Tells whether this DrawableSource can draw the given image.
@@ -21,5 +23,5 @@ public interface DrawableSource {
 	 * @param image image to draw
 	 * @return if {@code true}, this DrawableSource can draw the image
 	 */
-	boolean canProvide(DecodedImage image);
+	boolean canProvide(CloseableImage image);
 }

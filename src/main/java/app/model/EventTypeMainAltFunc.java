@@ -8,6 +8,6 @@ public final class EventTypeMainAltFunc implements Func2 {
 
    @Override
    public final Object call(Object eventType, Object event) {
-      return HomeBaseFrag.checkEventTypeAlt((EventType2)eventType, (MainBaseAct.MainEvent)event);
+      return HomeBaseFrag.checkEventTypeAlt((EventType2)eventType, (MainBaseAct.MainTab)event);
    }
 }

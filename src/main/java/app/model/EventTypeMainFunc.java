@@ -8,6 +8,6 @@ public final class EventTypeMainFunc implements Func2 {
 
    @Override
    public final Object call(Object eventType, Object event) {
-      return HomeBaseFrag.checkEventTypeMain((EventType2)eventType, (MainBaseAct.MainEvent)event);
+      return HomeBaseFrag.checkEventTypeMain((EventType2)eventType, (MainBaseAct.MainTab)event);
    }
 }

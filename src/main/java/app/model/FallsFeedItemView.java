@@ -65,11 +65,11 @@ public class FallsFeedItemView extends FrameLayout {
         this.setOnClickListener(new FallsFeedItemClickListener(this, n, item));
         // The avatar view must already have an animation controller, or binding throws
         // NullPointerException.
-        final AnimationController controller = this.avatarView.animationHolder.controller;
+        final AnimationController controller = this.avatarView.holder.controller;
         if (controller == null) {
             throw new NullPointerException();
         }
-        final AnimationPlayer animationPlayer = (AnimationPlayer) controller;
+        final ImageHierarchy animationPlayer = (ImageHierarchy) controller;
         final ColorDrawable colorDrawable = new ColorDrawable(((Act) this.getContext()).getResources().getColor(2131100049));
         final int n2 = 1;
         animationPlayer.setLayer(n2, colorDrawable);

@@ -10,6 +10,6 @@ public final class FeedBadgeCountMapper implements Func1 {
 
     @Override
     public final Object call(Object value) {
-        return MainBaseAct.isBadgeShown((NotifyManager.CountSnapshot) value);
+        return MainBaseAct.isBadgeShown((ResponseTypes.CountSnapshot) value);
     }
 }

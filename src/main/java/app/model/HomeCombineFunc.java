@@ -11,6 +11,6 @@ public final class HomeCombineFunc implements Func4{
 
   @Override
   public final Object call(Object first, Object second, Object third, Object fourth) {
-    return HomeBaseFrag.combineStates((ResponseTypes.CountSnapshot)first, (MainBaseAct.MainEvent)second, (EventType2)third, (Boolean)fourth);
+    return HomeBaseFrag.combineStates((ResponseTypes.CountSnapshot)first, (MainBaseAct.MainTab)second, (EventType2)third, (Boolean)fourth);
   }
 }

@@ -12,6 +12,6 @@ public final class HomeCombineFuncAlt implements Func4{
 
   @Override
   public final Object call(Object first, Object second, Object third, Object fourth) {
-    return HomeBaseFrag.combineStatesAlt((ResponseTypes.CountSnapshot)first, (MainBaseAct.MainEvent)second, (EventType2)third, (Boolean)fourth);
+    return HomeBaseFrag.combineStatesAlt((ResponseTypes.CountSnapshot)first, (MainBaseAct.MainTab)second, (EventType2)third, (Boolean)fourth);
   }
 }

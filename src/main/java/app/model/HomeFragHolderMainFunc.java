@@ -8,6 +8,6 @@ public final class HomeFragHolderMainFunc implements Func2 {
 
    @Override
    public final Object call(Object holder, Object event) {
-      return HomeBaseFrag.passThroughUnit((DefaultHolder)holder, (MainBaseAct.MainEvent)event);
+      return HomeBaseFrag.passThroughUnit((DefaultHolder)holder, (MainBaseAct.MainTab)event);
    }
 }

@@ -15,6 +15,6 @@ public final class HomeFragMainCallback implements Action1 {
 
    @Override
    public final void call(Object event) {
-      HomeBaseFrag.handleTabChange(this.frag, (MainBaseAct.MainEvent)event);
+      HomeBaseFrag.handleTabChange(this.frag, (MainBaseAct.MainTab)event);
    }
 }

@@ -8,6 +8,6 @@ public final class HomeFragTripleFunc implements Func3 {
 
    @Override
    public final Object call(Object holder, Object summary, Object event) {
-      return HomeBaseFrag.combineTriple((DefaultHolder)holder, (MatchSummary)summary, (MainBaseAct.MainEvent)event);
+      return HomeBaseFrag.combineTriple((DefaultHolder)holder, (MatchSummary)summary, (MainBaseAct.MainTab)event);
    }
 }

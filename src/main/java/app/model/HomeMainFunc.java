@@ -15,6 +15,6 @@ public final class HomeMainFunc implements Func1{
 
   @Override
   public final Object call(Object value) {
-    return HomeBaseFrag.checkCountAndHide(this.frag, (MainBaseAct.MainEvent)value);
+    return HomeBaseFrag.checkCountAndHide(this.frag, (MainBaseAct.MainTab)value);
   }
 }

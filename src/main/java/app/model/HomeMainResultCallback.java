@@ -4,7 +4,7 @@ import com.p1.mobile.putong.ui.home.HomeBaseFrag;
 import com.p1.mobile.putong.ui.main.MainBaseAct;
 
 /**
- * Untyped callback; the value must be a MainBaseAct.MainEvent for the captured fragment.
+ * Untyped callback; the value must be a MainBaseAct.MainTab for the captured fragment.
  */
 public final class HomeMainResultCallback implements Callback {
 
@@ -16,6 +16,6 @@ public final class HomeMainResultCallback implements Callback {
 
   @Override
   public final void call(Object result) {
-    HomeBaseFrag.onMainTabChanged(this.fragment, (MainBaseAct.MainEvent) result);
+    HomeBaseFrag.onMainTabChanged(this.fragment, (MainBaseAct.MainTab) result);
   }
 }

@@ -737,7 +737,7 @@ public class HomeMenuView extends TouchScrollView {
                     }
                 });
         ImageRequestBuilder builder = imageLoader.createRequestBuilder(source);
-        builder.requestLevel = ImageRequest.RequestLevel.SMALL;
+        builder.requestLevel = com.facebook.imagepipeline.request.ImageRequest.CacheChoice.SMALL;
         avatarView.setController(controllerBuilder.setImageRequest(builder.build()).build());
     }
 

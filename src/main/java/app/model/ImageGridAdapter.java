@@ -124,7 +124,7 @@ public final class ImageGridAdapter extends ViewRecycleAdapter<Object> {
                throw new NullPointerException();
             }
 
-            ((AnimationPlayer)controller).setConfig(config);
+            ((ImageHierarchy) controller).setConfig(config);
          }
       }
 

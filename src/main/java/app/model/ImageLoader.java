@@ -8,6 +8,9 @@ import android.widget.ImageView;
 import java.io.File;
 import java.util.concurrent.ConcurrentHashMap;
 
+import com.facebook.imagepipeline.common.ResizeOptions;
+import com.facebook.imagepipeline.request.ImageRequest;
+
 /**
  * Image loader that normalizes every URL and can swap a URL for a redirect target from uriCache
  * before it is loaded.
@@ -74,11 +77,11 @@ public final class ImageLoader extends ImageLoader2 {
      */
     public final void loadBitmap(ImageInfo.ImageUrl image, final Action1<Bitmap> callback, boolean diskCacheOnly) {
         ImageRequestBuilder builder = createRequest(image);
-        if (diskCacheOnly) builder.cacheChoice = ImageRequest.CacheChoice.DISK_CACHE;
-        else builder.cacheChoice = ImageRequest.CacheChoice.FULL_FETCH;
+        if (diskCacheOnly) builder.cacheChoice = ImageRequest.RequestLevel.DISK_CACHE;
+        else builder.cacheChoice = ImageRequest.RequestLevel.FULL_FETCH;
         // The third argument is FULL_FETCH whatever diskCacheOnly is; only the builder's
         // cacheChoice reflects the flag.
-        imagePipeline.fetchDecodedImage(builder.build(), PutongApp.callerContext, ImageRequest.CacheChoice.FULL_FETCH)
+        imagePipeline.fetchDecodedImage(builder.build(), PutongApp.callerContext, ImageRequest.RequestLevel.FULL_FETCH)
             .subscribe(new BaseBitmapSubscriber() {
 
                 @Override
@@ -112,7 +115,7 @@ public final class ImageLoader extends ImageLoader2 {
     public final void fetchBitmap(
         String str, final Action1<Bitmap> callback) {
         imagePipeline.fetchDecodedImage(createImageRequest(str).build(), PutongApp.callerContext,
-            ImageRequest.CacheChoice.FULL_FETCH).subscribe(new BaseBitmapSubscriber() {
+            ImageRequest.RequestLevel.FULL_FETCH).subscribe(new BaseBitmapSubscriber() {
 
             @Override
             public final void onNewResult(Bitmap bitmap) {
@@ -135,7 +138,7 @@ public final class ImageLoader extends ImageLoader2 {
      */
     @Override
     public final void fetchDecodedBitmap(ImageRequest request, final Action1<Bitmap> callback) {
-        imagePipeline.fetchDecodedImage(request, PutongApp.callerContext, ImageRequest.CacheChoice.FULL_FETCH)
+        imagePipeline.fetchDecodedImage(request, PutongApp.callerContext, ImageRequest.RequestLevel.FULL_FETCH)
             .subscribe(new BaseBitmapSubscriber() {
 
                 @Override
@@ -172,12 +175,12 @@ public final class ImageLoader extends ImageLoader2 {
             .setLowResImageRequest(previewRequest)
             .setImageRequest(fullRequest)
             .setControllerListener(
-                new BaseAdapter() {
+                new BaseControllerListener() {
 
                     @Override
                     public final void onFinalImageSet(String identifier, Object obj, Animatable animatable) {
                         boolean loadSucceed = true;
-                        DecodedImage imageInfo = (DecodedImage) obj;
+                        com.facebook.imagepipeline.image.ImageInfo imageInfo = (com.facebook.imagepipeline.image.ImageInfo) obj;
                         // True only when the image decoded and the view supports zoom.
                         if (!(imageInfo == null || !(view instanceof ResponseCallback))) {
                             ResponseCallback responseCallback = (ResponseCallback) view;
@@ -209,11 +212,11 @@ public final class ImageLoader extends ImageLoader2 {
         ImageRequest request = builder.build();
         ControllerBuilder controllerBuilder = getDraweeController(view);
         view.setController(controllerBuilder.setImageRequest(request).setControllerListener(
-            new BaseAdapter() {
+            new BaseControllerListener() {
 
                 @Override
                 public final void onFinalImageSet(String str, Object obj, Animatable animatable) {
-                    DecodedImage imageInfo = (DecodedImage) obj;
+                    com.facebook.imagepipeline.image.ImageInfo imageInfo = (com.facebook.imagepipeline.image.ImageInfo) obj;
                     if (imageInfo != null && (view instanceof ResponseCallback)) {
                         ResponseCallback responseCallback = (ResponseCallback) view;
                         int width = imageInfo.getWidth();
@@ -286,7 +289,7 @@ public final class ImageLoader extends ImageLoader2 {
                 controllerBuilder.setLowResEnabled(true);
                 ImageRequestBuilder lowResRequestBuilder = createRequest(previewUrl);
                 // The preview reads only the disk cache, so it never adds a network request.
-                lowResRequestBuilder.cacheChoice = ImageRequest.CacheChoice.DISK_CACHE;
+                lowResRequestBuilder.cacheChoice = ImageRequest.RequestLevel.DISK_CACHE;
                 controllerBuilder.setLowResImageRequest(lowResRequestBuilder.build());
             } else {
                 fullRequestBuilder.progressiveEnabled = true;
@@ -294,12 +297,12 @@ public final class ImageLoader extends ImageLoader2 {
         } else {
             fullRequestBuilder.progressiveEnabled = false;
         }
-        controllerBuilder.setControllerListener(new BaseAdapter() {
+        controllerBuilder.setControllerListener(new BaseControllerListener() {
 
             @Override
             public final void onFinalImageSet(String identifier, Object obj, Animatable animatable) {
                 boolean loadSucceed = true;
-                final DecodedImage imageInfo = (DecodedImage) obj;
+                final com.facebook.imagepipeline.image.ImageInfo imageInfo = (com.facebook.imagepipeline.image.ImageInfo) obj;
                 if (!(imageInfo == null || !(view instanceof ResponseCallback))) {
                     final ResponseCallback responseCallback = (ResponseCallback) view;
                     int imageWidth = imageInfo.getWidth();
@@ -379,7 +382,7 @@ public final class ImageLoader extends ImageLoader2 {
         ControllerBuilder controllerBuilder = getDraweeController(view);
         ImageRequestBuilder requestBuilder = createRequest(image);
         // SMALL limits the request to the SMALL request level instead of the DEFAULT one.
-        requestBuilder.requestLevel = small ? ImageRequest.RequestLevel.SMALL : ImageRequest.RequestLevel.DEFAULT;
+        requestBuilder.requestLevel = small ? ImageRequest.CacheChoice.SMALL : ImageRequest.CacheChoice.DEFAULT;
         view.setController(controllerBuilder.setImageRequest(requestBuilder.build()).build());
     }
 
@@ -431,7 +434,7 @@ public final class ImageLoader extends ImageLoader2 {
             if (uri == null) {
                 throw new NullPointerException();
             }
-            requestBuilder.sourceUri = uri;
+            requestBuilder.uri = uri;
             request = requestBuilder.build();
         }
         CacheKey2 key = imagePipeline.cacheKeyFactory.getCacheKey(request, null);
@@ -477,10 +480,10 @@ public final class ImageLoader extends ImageLoader2 {
         ImageRequest fullRequest = requestBuilder.build();
         // A null view still runs the fetch, which only warms the caches.
         if (view == null) {
-            imagePipeline.fetchDecodedImage(fullRequest, null, ImageRequest.CacheChoice.FULL_FETCH);
+            imagePipeline.fetchDecodedImage(fullRequest, null, ImageRequest.RequestLevel.FULL_FETCH);
             return;
         }
-        view.setController(getDraweeController(view).setCallerContext(view.hierarchy.rootDrawable).setImageRequest(fullRequest).build());
+        view.setController(getDraweeController(view).setCallerContext(view.getHierarchy().getTopLevelDrawable()).setImageRequest(fullRequest).build());
     }
 
     /**
@@ -489,8 +492,8 @@ public final class ImageLoader extends ImageLoader2 {
     @Override
     public final void loadImage(ShowcaseResult view, String url) {
         ImageRequest request = createImageRequest(url).build();
-        PipelineControllerBuilder controllerBuilder = (PipelineControllerBuilder)
-            ControllerFactory.getInstance().newBuilder(view.hierarchy.rootDrawable);
+        ControllerBuilder controllerBuilder = getDraweeController(view)
+            .setCallerContext(view.getHierarchy().getTopLevelDrawable());
         view.setController(controllerBuilder.setAutoPlayAnimations(true).setImageRequest(request).build());
     }
 

@@ -1,6 +1,10 @@
 package app.model;
 
 import com.facebook.common.references.CloseableReference;
+import com.facebook.drawee.controller.AbstractDraweeController;
+import com.facebook.drawee.view.DraweeView;
+import com.facebook.imagepipeline.common.ResizeOptions;
+import com.facebook.imagepipeline.request.ImageRequest;
 
 import android.app.Application;
 import android.graphics.Bitmap;
@@ -97,8 +101,8 @@ public class ImageLoader2 {
         return new ProducerFactory(client);
     }
 
-    public static ControllerBuilder getDraweeController(DraweeHolder draweeHolder, boolean autoPlay) {
-        RequestBuilder pipelineDraweeControllerBuilder = (RequestBuilder) ImagePipelineFactory.getInstance().getControllerBuilder(draweeHolder.controllerHolder.key);
+    public static ControllerBuilder getDraweeController(DraweeView<?> draweeHolder, boolean autoPlay) {
+        ControllerBuilder pipelineDraweeControllerBuilder = new ControllerBuilder(draweeHolder);
         return pipelineDraweeControllerBuilder.setAutoPlayAnimations(autoPlay);
     }
 
@@ -166,7 +170,7 @@ public class ImageLoader2 {
             public void onImageSet(String id, Object imageInfo, Animatable animatable) {
 
                 if (imageInfo != null) {
-                    ImageInfo imageInfo1 = (ImageInfo) imageInfo;
+                    com.facebook.imagepipeline.image.ImageInfo imageInfo1 = (com.facebook.imagepipeline.image.ImageInfo) imageInfo;
                     if (view instanceof ResponseCallback) {
                         ResponseCallback responseCallback = (ResponseCallback) view;
                         int width = imageInfo1.getWidth();
@@ -207,7 +211,7 @@ public class ImageLoader2 {
     public static void loadResourceImage(ShowcaseResult view, int resourceId, boolean autoPlay) {
         // Builds a res-scheme URI whose path is the resource id.
         Uri uri = new Uri.Builder().scheme("res").path(String.valueOf(resourceId)).build();
-        ControllerBuilder pipelineDraweeControllerBuilder = ((RequestBuilder) ImagePipelineFactory.getInstance().getControllerBuilder(view.controllerHolder.key)).setAutoPlayAnimations(autoPlay);
+        ControllerBuilder pipelineDraweeControllerBuilder = getDraweeController(view, autoPlay);
         AbstractDraweeController controller = (pipelineDraweeControllerBuilder.setImageRequest(ImageLoader2.createImageRequest(uri.toString()).build())).build();
         view.setController(controller);
     }
@@ -266,10 +270,10 @@ public class ImageLoader2 {
         ImageRequestBuilder sourceUri = new ImageRequestBuilder();
         if (uri1 != null) {
             sourceUri.uri = uri1;
-            sourceUri.thumbnailSize = new Size2(width, height);
+            sourceUri.resizeOptions = new ResizeOptions(width, height);
             ImageRequest imageRequest = sourceUri.build();
-            RequestBuilder pipelineDraweeControllerBuilder = (RequestBuilder) ImagePipelineFactory.getInstance().getControllerBuilder(view.controllerHolder.key);
-            RequestBuilder pipelineDraweeControllerBuilder2 = (RequestBuilder) (pipelineDraweeControllerBuilder.setImageRequest(imageRequest));
+            ControllerBuilder pipelineDraweeControllerBuilder = getDraweeController(view);
+            ControllerBuilder pipelineDraweeControllerBuilder2 = pipelineDraweeControllerBuilder.setImageRequest(imageRequest);
             AbstractDraweeController controller = pipelineDraweeControllerBuilder2.build();
             view.setController(controller);
             return;
@@ -280,8 +284,8 @@ public class ImageLoader2 {
     /**
      * Same as the two-argument overload with autoPlay set to true.
      */
-    public static ControllerBuilder getDraweeController(DraweeHolder draweeHolder) {
-        RequestBuilder pipelineDraweeControllerBuilder = (RequestBuilder) ImagePipelineFactory.getInstance().getControllerBuilder(draweeHolder.controllerHolder.key);
+    public static ControllerBuilder getDraweeController(DraweeView<?> draweeHolder) {
+        ControllerBuilder pipelineDraweeControllerBuilder = new ControllerBuilder(draweeHolder);
         return pipelineDraweeControllerBuilder.setAutoPlayAnimations(true);
     }
 

@@ -115,7 +115,7 @@ public class LikeCardView extends TouchScrollView {
         PutongAct act = (PutongAct) view.getContext();
         if (act instanceof MainAct) {
             Object latest = NotificationLite.next(((MainAct) act).pageSubject.getValue());
-            if ((NotificationLite.isNext(latest) ? NotificationLite.getValue(latest) : null) != MainBaseAct.MainEvent.right) {
+            if ((NotificationLite.isNext(latest) ? NotificationLite.getValue(latest) : null) != MainBaseAct.MainTab.right) {
                 visible = false;
             } else {
                 visible = true;

@@ -83,23 +83,23 @@ public class LiveHostCardView extends LinearLayout {
     }
 
     /**
-     * The avatar's animation controller must exist and be an OverlayController. Otherwise this
+     * The avatar's animation controller must exist and be an ImageHierarchy. Otherwise this
      * throws NullPointerException or ClassCastException. Passing null clears the overlay.
      */
     public void setOverlayVisible(boolean visible) {
         if (visible) {
-            AnimationController controller = this.avatarView.hierarchy.animationController;
+            AnimationController controller = this.avatarView.holder.animationController;
             if (controller == null) {
                 throw new NullPointerException();
             }
-            ((OverlayController) controller).setOverlayImage(this.getResources().getDrawable(2131232197));
+            ((ImageHierarchy) controller).setOverlayImage(this.getResources().getDrawable(2131232197));
         } else {
-            AnimationController controller = this.avatarView.hierarchy.animationController;
+            AnimationController controller = this.avatarView.holder.animationController;
             if (controller == null) {
                 throw new NullPointerException();
             }
 
-            ((OverlayController) controller).setOverlayImage(null);
+            ((ImageHierarchy) controller).setOverlayImage(null);
         }
 
     }

@@ -257,8 +257,8 @@ public final class LivePushController {
      */
     public final void onError(Throwable error) {
         this.view.fragment.getHostActivity().hideLoading();
-        if (error instanceof Api.Errors.ApiError) {
-            Api.Errors.ApiError apiError = (Api.Errors.ApiError) error;
+        if (error instanceof ApiErrorException) {
+            ApiErrorException apiError = (ApiErrorException) error;
             PreviewStopCall stopCall = null;
             String message = "";
             int code = apiError.code;

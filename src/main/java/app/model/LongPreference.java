@@ -45,4 +45,8 @@ public final class LongPreference extends PrefValue {
     public final boolean update(long value) {
         return set(value);
     }
+
+    public final boolean put(long value) {
+        return set(value);
+    }
 }

@@ -8,6 +8,6 @@ public final class MainBooleanEventTypeFunc implements Func3 {
 
    @Override
    public final Object call(Object event, Object flag, Object eventType) {
-      return HomeBaseFrag.evaluateMainBooleanEventType((MainBaseAct.MainEvent)event, (Boolean)flag, (EventType2)eventType);
+      return HomeBaseFrag.evaluateMainBooleanEventType((MainBaseAct.MainTab)event, (Boolean)flag, (EventType2)eventType);
    }
 }

@@ -15,6 +15,6 @@ final class MainEventAction implements Action1 {
 
     @Override
     public void call(Object event) {
-        ConversationItemView2.access$24100(owner, (MainBaseAct.MainEvent)event);
+        ConversationItemView2.access$24100(owner, (MainBaseAct.MainTab)event);
     }
 }

@@ -14,6 +14,6 @@ final class MainEventMapper implements Func1 {
 
     @Override
     public Object call(Object event) {
-        return ConversationItemView2.access$23800((MainBaseAct.MainEvent)event);
+        return ConversationItemView2.access$23800((MainBaseAct.MainTab)event);
     }
 }

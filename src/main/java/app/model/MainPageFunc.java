@@ -3,7 +3,7 @@ package app.model;
 import com.p1.mobile.putong.ui.main.MainBaseAct;
 
 /**
- * Stateless shared instance; the input must be a MainBaseAct.MainEvent or the cast throws.
+ * Stateless shared instance; the input must be a MainBaseAct.MainTab or the cast throws.
  */
 final class MainPageFunc implements dWL {
     public static final MainPageFunc INSTANCE = new MainPageFunc();
@@ -13,7 +13,7 @@ final class MainPageFunc implements dWL {
 
     @Override
     public final Object ˋᶥ(Object pageObj) {
-        MainBaseAct.MainEvent event = (MainBaseAct.MainEvent) pageObj;
+        MainBaseAct.MainTab event = (MainBaseAct.MainTab) pageObj;
         return HomeMenuView$3.access$9000(event);
     }
 }

@@ -19,6 +19,6 @@ implements Action1 {
     @Override
     public final void call(Object object) {
         HomeMenuCallback.onMenuEvent(this.callback, this.image,
-            (MainBaseAct.MainEvent)object);
+            (MainBaseAct.MainTab)object);
     }
 }

@@ -16,6 +16,6 @@ public final class MainStateCallback
 
     @Override
     public final void call(Object o1) {
-        MainAct.onPageChanged(activity, (MainBaseAct.MainEvent)o1);
+        MainAct.onPageChanged(activity, (MainBaseAct.MainTab)o1);
     }
 }

@@ -15,6 +15,6 @@ public final class MainUiConsumer implements Action1 {
   }
 
   public final void call(Object value) {
-	 MainAct.hideGuide(this.mainAct, (MainBaseAct.MainEvent) value);
+	 MainAct.hideGuide(this.mainAct, (MainBaseAct.MainTab) value);
   }
 }

@@ -954,7 +954,7 @@ public class MatchListView extends RefreshLayout
                     view.avatarView.setOnClickListener(new GiftAvatarClickListener(view));
                     view.setOnLongClickListener(null);
                 } else if (type == 5) {
-                    final RoundingOptions rounding = new RoundingOptions();
+                    final AnimationConfig rounding = new AnimationConfig();
                     view.iconView.setVisibility(8);
                     view.countView.setVisibility(8);
                     view.tagView.setVisibility(8);
@@ -971,7 +971,7 @@ public class MatchListView extends RefreshLayout
                     if (hierarchy == null) {
                         throw new NullPointerException();
                     }
-                    ((GenericImageHierarchy) hierarchy).setRounding(rounding);
+                    hierarchy.setRounding(rounding);
                     final ImageLoader imageLoader = PutongApp.imageLoader;
                     ImageLoader2.loadResourceImage(view.avatarView, 2131232082, true);
                     final PutongAct context = (PutongAct) view.getContext();

@@ -358,7 +358,7 @@ public class MediaPlayerView extends FrameLayout implements View.OnClickListener
       }
     }
     this.pictureView.setLayoutParams(layoutParams);
-    ((AnimationPlayer) this.pictureView.holder.animationController)
+    ((ImageHierarchy) this.pictureView.holder.animationController)
             .applyConfig(new AnimationConfig().setCornerRadii(f, f, 0.0F, 0.0F));
     FrameLayout.LayoutParams controlBarParams = (FrameLayout.LayoutParams) this.controlBar.getLayoutParams();
     controlBarParams.setMargins(controlBarParams.leftMargin, controlBarParams.topMargin, controlBarParams.rightMargin, DisplayUtils.dpToPx(55.0F));

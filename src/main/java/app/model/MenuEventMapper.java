@@ -13,6 +13,6 @@ final class MenuEventMapper implements Func1 {
 
   @Override
   public final Object call(Object value) {
-	 return MomentsBanner2.mapMenuEvent((MainBaseAct.MainEvent) value);
+	 return MomentsBanner2.mapMenuEvent((MainBaseAct.MainTab) value);
   }
 }

@@ -62,13 +62,13 @@ public class MomentItemView2 extends LinearLayout implements ConversationCell {
       if (hierarchy == null) {
         throw new NullPointerException();
       }
-      ((AnimPlayer)hierarchy).setLayer(1, textDrawable);
+      hierarchy.setLayer(1, textDrawable);
       if (UiExperiment.isNewUiEnabled()) {
         hierarchy = image.holder.hierarchy;
         if (hierarchy == null) {
           throw new NullPointerException();
         }
-        AnimPlayer player = (AnimPlayer)hierarchy;
+        ImageHierarchy player = hierarchy;
         AnimationConfig config = AnimationConfig.createCircle(DisplayUtils.dpToPx(12));
         // Night mode uses the blue bubble colour for the overlay, and day mode uses the gray one.
         config.overlayColor = nightMode ? MomentTimeView.blueColor : MomentTimeView.grayColor;
@@ -83,7 +83,7 @@ public class MomentItemView2 extends LinearLayout implements ConversationCell {
         if (hierarchy == null) {
           throw new NullPointerException();
         }
-        AnimPlayer player = (AnimPlayer)hierarchy;
+        ImageHierarchy player = hierarchy;
         Drawable drawable = getResources().getDrawable(R.drawable.default_top_av);
         PlaceholderLayer placeholder = player.placeholder;
         placeholder.drawable = drawable;
@@ -95,7 +95,7 @@ public class MomentItemView2 extends LinearLayout implements ConversationCell {
         if (hierarchy == null) {
           throw new NullPointerException();
         }
-        PlaceholderLayer placeholder = ((AnimPlayer)hierarchy).placeholder;
+        PlaceholderLayer placeholder = hierarchy.placeholder;
         placeholder.drawable = null;
         placeholder.invalidateSelf();
         // Only the first media item is shown. A video shows its cover with the play icon, an image
@@ -131,12 +131,12 @@ public class MomentItemView2 extends LinearLayout implements ConversationCell {
       if (hierarchy == null) {
         throw new NullPointerException();
       }
-      ((AnimPlayer)hierarchy).setLayer(1, textDrawable);
+      hierarchy.setLayer(1, textDrawable);
       hierarchy = image.holder.hierarchy;
       if (hierarchy == null) {
         throw new NullPointerException();
       }
-      PlaceholderLayer placeholder = ((AnimPlayer)hierarchy).placeholder;
+      PlaceholderLayer placeholder = hierarchy.placeholder;
       placeholder.drawable = null;
       placeholder.invalidateSelf();
       image.setOnClickListener(null);

@@ -63,7 +63,7 @@ public class MomentPreviewView extends LinearLayout implements ConversationCell 
             // A blank placeholder goes into layer 1, with a color chosen by darkMode. The new UI
             // uses a pill shape.
             TextDrawable textDrawable = new TextDrawable(" ", DisplayUtils.dpToPx(28.0f), DisplayUtils.dpToPx(14.0f), DimensionUtil.getDimensionById(2), 0, UiExperiment.isNewUiEnabled() ? TextDrawable.PILL : TextDrawable.ROUNDED_RECT, this.darkMode ? Color.argb(31, 0, 0, 0) : Color.rgb(250, 250, 250));
-            BaseHierarchy baseHierarchy = this.imageView.holder.hierarchy;
+            ImageHierarchy baseHierarchy = this.imageView.holder.hierarchy;
             if (baseHierarchy == null) {
                 throw new NullPointerException();
             }
@@ -135,7 +135,7 @@ public class MomentPreviewView extends LinearLayout implements ConversationCell 
         // The unavailable state always uses a rounded rect. It drops the image and the click
         // handler, so recycled cells keep neither.
         TextDrawable textDrawable = new TextDrawable(" ", DisplayUtils.dpToPx(28.0f), DisplayUtils.dpToPx(14.0f), DimensionUtil.getDimensionById(2), 0, TextDrawable.ROUNDED_RECT, this.darkMode ? Color.argb(31, 0, 0, 0) : Color.rgb(250, 250, 250));
-        BaseHierarchy baseHierarchy = this.imageView.holder.hierarchy;
+        ImageHierarchy baseHierarchy = this.imageView.holder.hierarchy;
         if (baseHierarchy == null) {
             throw new NullPointerException();
         }

@@ -195,7 +195,7 @@ public class MomentsBanner2 extends RelativeLayout {
 
     // The like state stream is bound only when the second tab is the likes page.
     if (FakeDistanceManager.isFakeDistanceActive()) {
-      NotifyManager notifyManager = PutongApp.userSession.notifyManager;
+      ResponseTypes notifyManager = PutongApp.userSession.notifyManager;
       OnSubscribeMap likeMap = new OnSubscribeMap<>(notifyManager.likeSubject, LikeStateMapper.INSTANCE);
       Observable likeStates = Observable.ˊ(tabSubject,
           Observable.ॱ(Observable.unsafeCreate(likeMap), notifyManager.likeUpdates),
@@ -279,7 +279,7 @@ public class MomentsBanner2 extends RelativeLayout {
 
         Act context = (PutongAct) likeCardView.getContext();
         Observable observable0 = PutongApp.userSession.eventBus.momentsOf(PutongApp.accountManager.getUserId());
-        NotifyManager notifyManager = PutongApp.userSession.notifyManager;
+        ResponseTypes notifyManager = PutongApp.userSession.notifyManager;
         OnSubscribeMap likeMap = new OnSubscribeMap<>(notifyManager.likeSubject, LikeStateMapper.INSTANCE);
         Observable observable1 = Observable.ˏ(observable0,
             Observable.ॱ(Observable.unsafeCreate(likeMap), notifyManager.likeUpdates),
@@ -516,7 +516,7 @@ public class MomentsBanner2 extends RelativeLayout {
    * only when tab 1 is selected. A count of 0 shows the plain title without a number.
    */
   static void updateLikeTab(MomentsBanner2 banner, Pair3 state) {
-    int count = ((NotifyManager.LikeState) state.second).count;
+    int count = ((ResponseTypes.LikeState) state.second).count;
     if (((Integer) state.first).intValue() == 1) {
       banner.likeTitle.setText("谁喜欢我");
       banner.likeCount.setText(count > 0 ? DateUtils2.formatCount(count) : "");

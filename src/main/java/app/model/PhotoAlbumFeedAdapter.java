@@ -349,7 +349,7 @@ public class PhotoAlbumFeedAdapter extends ViewRecycleAdapter {
             } else {
               replyTarget = null;
             }
-            ArrayList<ColorClickSpan> spans = new ArrayList<>();
+            ArrayList<ColoredClickableSpan> spans = new ArrayList<>();
             int nameColor = ((Act) photoMomentItemView.getContext()).getResources()
                 .getColor(2131100050);
             int textColor = ((Act) photoMomentItemView.getContext()).getResources()
@@ -366,26 +366,26 @@ public class PhotoAlbumFeedAdapter extends ViewRecycleAdapter {
               // order, so both lists must stay four long and aligned.
               StringBuilder text = builder.append(authorName).append(replyWord).append(targetName)
                   .append("：").append(comment.value);
-              spans.add(new ColorClickSpan(nameColor,
+              spans.add(new ColoredClickableSpan(nameColor,
                   new ReplyAuthorClickListener(photoMomentItemView, author)));
               // The reply word is coloured but has no click listener.
-              spans.add(new ColorClickSpan(textColor, null));
-              spans.add(new ColorClickSpan(nameColor,
+              spans.add(new ColoredClickableSpan(textColor, null));
+              spans.add(new ColoredClickableSpan(nameColor,
                   new ReplyTargetClickListener(photoMomentItemView, replyTarget)));
-              spans.add(new ColorClickSpan(textColor,
+              spans.add(new ColoredClickableSpan(textColor,
                   new ReplyContentClickListener(photoMomentItemView, frag, source)));
-              photoMomentItemView.contentText.setText(PhotoMomentItemView.buildCommentText(
+              photoMomentItemView.contentText.setText(PhotoMomentItemView.buildHighlightedText(
                   text.toString(),
                   CollectionUtils.toList(new String[]{authorName, replyWord, targetName, comment.value}),
                   spans));
             } else {
               // Two segments pair with two spans: the author name, then the comment text.
               StringBuilder text = builder.append(authorName).append("：").append(comment.value);
-              spans.add(new ColorClickSpan(nameColor,
+              spans.add(new ColoredClickableSpan(nameColor,
                   new CommentAuthorClickListener(photoMomentItemView, author)));
-              spans.add(new ColorClickSpan(textColor,
+              spans.add(new ColoredClickableSpan(textColor,
                   new CommentContentClickListener(photoMomentItemView, frag, source)));
-              photoMomentItemView.contentText.setText(PhotoMomentItemView.buildCommentText(
+              photoMomentItemView.contentText.setText(PhotoMomentItemView.buildHighlightedText(
                   text.toString(), CollectionUtils.toList(new String[]{authorName, comment.value}),
                   spans));
             }

@@ -173,6 +173,10 @@ public class PhotoAlbumPictureView extends FrameLayout implements View.OnClickLi
 
    }
 
+   public final void showMusic() {
+      this.showMusicInfo();
+   }
+
    public final void showMusicInfo() {
       if(this.musicInfoView == null && this.mediaItem instanceof VideoInfo2) {
          MediaDetail music = ((VideoInfo2)this.mediaItem).author;

@@ -200,11 +200,11 @@ public class PhotoGridCell extends MomentContentView {
         // NullPointerException is thrown before it is configured.
         final AnimationConfig config = AnimationConfig.forSize(UiExperiment.isFollowUiGroup() ? 0 : 4);
         config.cachePolicy = AnimationConfig.CacheChoice.BITMAP_ONLY;
-        final DisplayHierarchy hierarchy = zoomLayout.holder.hierarchy;
+        final ImageHierarchy hierarchy = zoomLayout.holder.hierarchy;
         if (hierarchy == null) {
           throw new NullPointerException();
         }
-        ((ImageDisplayHierarchy) hierarchy).setAnimationConfig(config);
+        hierarchy.setAnimationConfig(config);
       }
     }
     else {
@@ -230,11 +230,11 @@ public class PhotoGridCell extends MomentContentView {
 
         final AnimationConfig config = AnimationConfig.forSize(UiExperiment.isFollowUiGroup() ? 0 : 4);
         config.cachePolicy = AnimationConfig.CacheChoice.BITMAP_ONLY;
-        final DisplayHierarchy hierarchy = child.holder.hierarchy;
+        final ImageHierarchy hierarchy = child.holder.hierarchy;
         if (hierarchy == null) {
           throw new NullPointerException();
         }
-        ((ImageDisplayHierarchy) hierarchy).setAnimationConfig(config);
+        hierarchy.setAnimationConfig(config);
         // The margins below go on this same params object after it is attached, and the view uses
         // them on its next layout.
         child.setLayoutParams(params);

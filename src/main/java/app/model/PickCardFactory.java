@@ -2993,6 +2993,14 @@ public final class PickCardFactory {
         setTagForType(type, url);
     }
 
+    public static void setPreviewPhoto(CardType type, String url) {
+        setTagForType(type, url);
+    }
+
+    public static void applyCardUrl(CardType type, String url) {
+        setTagForType(type, url);
+    }
+
     public static void attachPhoto(CardType type, String url) {
         setTagForType(type, url);
     }

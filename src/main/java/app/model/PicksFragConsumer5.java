@@ -6,7 +6,7 @@ import com.p1.mobile.putong.ui.main.MainBaseAct;
 import app.model.dWB;
 
 /**
- * Casts each event to MainBaseAct.MainEvent; any other non-null type throws ClassCastException
+ * Casts each event to MainBaseAct.MainTab; any other non-null type throws ClassCastException
  * here.
  */
 public final class PicksFragConsumer5 implements dWB {
@@ -18,6 +18,6 @@ public final class PicksFragConsumer5 implements dWB {
 
    @Override
    public final void call(Object value) {
-      PicksFrag.dismissPurchaseDialog(this.frag, (MainBaseAct.MainEvent)value);
+      PicksFrag.dismissPurchaseDialog(this.frag, (MainBaseAct.MainTab)value);
    }
 }

@@ -18,6 +18,10 @@ public final class PicksUtils
 	static int nightStartHour = 18;
 	static final int[] defaultIcons = new int[]{2131232765, 2131232766, 2131232767};
 	public static final String pageTitle = ExperimentFlags.isPicksSeeAny() ? "滑动喜欢每日精选" : "颜值精选";
+	/**
+	 * The page title under the name the picks screen reads when the custom title test is on.
+	 */
+	public static final String customTitle = pageTitle;
 	public static final int[] picksIcons = new int[]{2131232783, 2131232784, 2131232785};
 	public static final int[] vipIcons = new int[]{2131232780, 2131232781, 2131232782};
 	static final int[] normalIcons = new int[]{2131232768, 2131232769, 2131232770};

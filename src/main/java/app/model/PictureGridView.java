@@ -177,7 +177,7 @@ public class PictureGridView extends LinearLayout implements ConversationCell {
                 ImageLoader imageLoader = PutongApp.imageLoader;
                 ImageLoader.clearController(zoomLayout2);
             }
-            BaseHierarchy baseHierarchy = this.imageViews[i9].holder.hierarchy;
+            ImageHierarchy baseHierarchy = this.imageViews[i9].holder.hierarchy;
             if (baseHierarchy == null) {
                 throw new NullPointerException();
             }
@@ -221,7 +221,7 @@ public class PictureGridView extends LinearLayout implements ConversationCell {
                 withCornerRadii = animationConfig;
                 break;
         }
-        BaseHierarchy baseHierarchy = zoomLayout.holder.hierarchy;
+        ImageHierarchy baseHierarchy = zoomLayout.holder.hierarchy;
         if (baseHierarchy == null) {
             throw new NullPointerException();
         }
@@ -282,7 +282,7 @@ public class PictureGridView extends LinearLayout implements ConversationCell {
                 withCornerRadii = new AnimationConfig().withCornerRadii(dimension2, dimension2, dimension2, dimension2);
                 break;
         }
-        BaseHierarchy baseHierarchy = zoomLayout.holder.hierarchy;
+        ImageHierarchy baseHierarchy = zoomLayout.holder.hierarchy;
         if (baseHierarchy == null) {
             throw new NullPointerException();
         }

@@ -12,8 +12,8 @@ public final class PlacesEventHandler implements dWB {
 
     @Override
     public final void call(Object o) {
-        // Only MainBaseAct.MainEvent values are accepted; anything else fails the cast with
+        // Only MainBaseAct.MainTab values are accepted; anything else fails the cast with
         // ClassCastException.
-        PlacesFrag.onMainEvent(this.places, (MainBaseAct.MainEvent) o);
+        PlacesFrag.onMainEvent(this.places, (MainBaseAct.MainTab) o);
     }
 }

@@ -16,6 +16,10 @@ import com.p1.mobile.android.app.Act;
 public class PoiSearchResultItemView extends GestureTracker implements View.OnClickListener {
     public int bgColor = -1;
     public EmoticonTextView addressView;
+    /**
+     * The address line, under the name the map screen sets it by.
+     */
+    public EmoticonTextView subtitleView;
     public LinearLayout contentLayout;
     public ContainerView indicatorView;
     public EmoticonTextView distanceView;
@@ -43,6 +47,7 @@ public class PoiSearchResultItemView extends GestureTracker implements View.OnCl
         this.contentLayout = (LinearLayout) ((ViewGroup) getChildAt(0)).getChildAt(1);
         this.distanceView = (EmoticonTextView) findViewById(2131296953);
         this.addressView = (EmoticonTextView) findViewById(2131296937);
+        this.subtitleView = this.addressView;
         this.indicatorView = (ContainerView) findViewById(2131296682);
         // Setting a listener makes the row clickable even though onClick does nothing.
         setOnClickListener(this);

@@ -3,9 +3,9 @@ package app.model;
 import android.view.View;
 
 final class PopupCardClickListener implements View.OnClickListener {
-   private final BoostHelper helper;
+   private final BoostController helper;
 
-   public PopupCardClickListener(BoostHelper helper) {
+   public PopupCardClickListener(BoostController helper) {
       this.helper = helper;
    }
 

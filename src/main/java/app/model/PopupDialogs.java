@@ -17,6 +17,7 @@ import com.p1.mobile.android.app.Act;
 import com.p1.mobile.putong.app.PutongAct;
 import com.p1.mobile.putong.ui.share.ShareHelper;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collection;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -63,6 +64,7 @@ import android.os.Environment;
 import com.p1.mobile.putong.newui.profile.ProfileEditAct;
 import com.p1.mobile.putong.ui.AccessTokenWebViewAct;
 import com.p1.mobile.putong.ui.account.PhoneVerificationAct;
+import com.p1.mobile.putong.ui.verification.VerificationCenterAct;
 import com.p1.mobile.putong.ui.mediapicker.MediaPickerAct;
 import com.p1.mobile.putong.ui.profile.ProfileAct;
 import com.p1.mobile.putong.ui.welcome.WelcomeAct;
@@ -2992,6 +2994,10 @@ public final class PopupDialogs {
         activatedBuilder.buildAndShow();
     }
 
+    public static void confirm(Act act, Runnable onAgree) {
+        showLikeVisibilityConfirm(act, onAgree);
+    }
+
     public static void showLikeVisibilityConfirm(Act act, Runnable discardCallback) {
         Dialog2.Builder builder = new Dialog2.Builder(act);
         int grayButtonColor = act.getResources().getColor(R.color.gray48);
@@ -3846,7 +3852,7 @@ public final class PopupDialogs {
     static void onActivateBoostClick(Dialog2 dialog, Act act) {
         dialog.dismiss();
         PutongApp.tracker.track(false, "boost_activate_click.boost_alert", false, new Object[0]);
-        BoostPurchase.open(act, PurchaseRouter.Type.TYPE_GET_BOOST, null, false, null);
+        GuideLauncher.showGuide(act, PickCardFactory.PurchaseType.TYPE_GET_BOOST, null, false, null);
     }
 
     static void dismissBoostDialog(Dialog2 dialog) {
@@ -3865,10 +3871,10 @@ public final class PopupDialogs {
             if (Purchases.useVipPage()) {
                 VipPage.open(act, false, null, "noMatchGuidePage");
             } else {
-                PurchaseRouter.openSeePage(act, "noMatchGuidePage");
+                PickCardFactory.showLikersPage(act, "noMatchGuidePage");
             }
         } else {
-            PurchaseRouter.openSeeOffer(act, "noMatchGuidePage");
+            PickCardFactory.openSee(act, "noMatchGuidePage");
         }
     }
 
@@ -3941,7 +3947,7 @@ public final class PopupDialogs {
 			PutongApp.tracker.trackEvent(true, "checkin.popup_check_in.click", false,
 					new Object[]{"groupname", AbTestUtils.checkInGroupName(), "mode", fromHomepage ? "homepage" : "pointpage"});
 		}
-		Api api = PutongApp.api;
+		UserSession api = PutongApp.api;
 		String key = AbTestUtils.checkInKey();
 		IdPayload payload = new IdPayload(key);
 		JsonPayload body = new JsonPayload<>(payload, IdPayloadModel.JSON);
@@ -4773,7 +4779,7 @@ public final class PopupDialogs {
      */
     static void onSvipIntroClick(Act act, Dialog2 dialog, View view) {
         PrivilegeIntro intro = new PrivilegeIntro(act, null,
-                CollectionUtils.pair(Purchases.Type.TYPE_GET_PRIVILEGE_PACKAGE, Boolean.valueOf(false)));
+                CollectionUtils.pair(PickCardFactory.PurchaseType.TYPE_GET_PRIVILEGE_PACKAGE, Boolean.valueOf(false)));
         intro.source = "svipIntro";
         intro.show();
         dialog.dismiss();
@@ -4836,7 +4842,7 @@ public final class PopupDialogs {
                     // the non-VIP path records the purchase source with the media url.
                     if (me.isVip()) {
                         PurchaseDialog.Builder builder = new PurchaseDialog.Builder(act);
-                        builder.type = Purchases.Type.TYPE_GET_VIP_SUPERLIKE;
+                        builder.type = PickCardFactory.PurchaseType.TYPE_GET_VIP_SUPERLIKE;
                         builder.extra = null;
                         builder.closable = false;
                         builder.source = "superlikeAlert";
@@ -4845,7 +4851,7 @@ public final class PopupDialogs {
                     } else {
                         Purchases.setSource(Purchases.Source.vip_super_like, media.url);
                         PurchaseDialog.Builder builder = new PurchaseDialog.Builder(act);
-                        builder.type = Purchases.Type.TYPE_GET_VIP;
+                        builder.type = PickCardFactory.PurchaseType.TYPE_GET_VIP;
                         builder.extra = null;
                         builder.closable = false;
                         builder.source = "superlikeAlert";
@@ -4876,7 +4882,7 @@ public final class PopupDialogs {
                 new Object[]{"productType", "boost", "showFrom", showFrom});
         PurchaseRequest request = new PurchaseRequest();
         request.productId = offer.product.id;
-        PurchaseFlow flow = new PurchaseFlow(act, Purchases.Type.TYPE_GET_BOOST);
+        PurchaseFlow flow = new PurchaseFlow(act, PickCardFactory.PurchaseType.TYPE_GET_BOOST);
         flow.listener = new BoostPurchaseListener(dialog);
         flow.start(Observable.just(new BoostPurchaseContext(act)), request);
     }
@@ -4999,7 +5005,7 @@ public final class PopupDialogs {
             }
         }
         // 40060: the phone number is already registered
-        if (e instanceof Api.Response.ApiError && ((Api.Response.ApiError) e).code == 40060) {
+        if (e instanceof ApiErrorException && ((ApiErrorException) e).code == 40060) {
             // The tracking branches are exclusive, and only the first matching flow is tracked.
             if (enforced) {
                 PutongApp.tracker.trackParam("enforce_binding.normal_phone_number_already_registered_prompt.show", "error_phone",
@@ -5138,7 +5144,7 @@ public final class PopupDialogs {
     static void onBindRequestError(Act act, LinearLayout codeLayout, LinearLayout fallbackLayout, Throwable e) {
         act.hideProgress();
         // 40011: switch from the code layout to the fallback layout
-        if (e instanceof Api.Response.ApiError && ((Api.Response.ApiError) e).code == 40011) {
+        if (e instanceof ApiErrorException && ((ApiErrorException) e).code == 40011) {
             ViewUtils.setVisible(codeLayout, false);
             ViewUtils.setVisible(fallbackLayout, true);
             ErrorLogger2.handle(e);
@@ -6265,6 +6271,96 @@ public final class PopupDialogs {
         markAndSyncConversation(tracking);
     }
 
+    public static void showInfo(Act act, String title, String content, Drawable icon, String pTextRes, VoidCallback2 pu,
+                                boolean showN, String nTextRes, VoidCallback2 n, VoidCallback2 cancel) {
+        showPromptDialog(act, title, content, icon, pTextRes, pu, showN, nTextRes, n, cancel);
+    }
+
+    /**
+     * Without confirm the dialog only tells that the text holds a sensitive word.
+     */
+    public static void showSensitiveWordDialog(Act act, VoidCallback2 onConfirm, boolean confirm) {
+        showCancelableConfirm(act, onConfirm, confirm);
+    }
+
+    public static void showGenderPicker(Act act, Action1 callback) {
+        showGenderChoiceDialog(act, gender -> callback.call(gender));
+    }
+
+    /**
+     * Shows the face photo large in a plain dialog; closing it runs onClose.
+     */
+    public static void showBigFace(Act act, ImageInfo image, VoidCallback2 onClose) {
+        ZoomLayout face = new ZoomLayout(act);
+        int size = DisplayUtils.dpToPx(280);
+        face.setLayoutParams(new ViewGroup.LayoutParams(size, size));
+        Dialog2.Builder builder = new Dialog2.Builder(act);
+        builder.lifecycleCallback = act;
+        builder.setCustomView(face, false).noPadding().setCancelable2(true)
+                .setDismissListener(dialogInterface -> onClose.call())
+                .buildAndShow();
+        PutongApp.imageLoader.loadImage(face, image.webpUrl(640, ".jpg"));
+    }
+
+    public static InputDialogBuilder with(Act act) {
+        return new InputDialogBuilder(act);
+    }
+
+    public static void openVerification(PutongAct act) {
+        act.startActivity(VerificationCenterAct.newIntent(act, false));
+    }
+
+    /**
+     * The new rate dialog: rate opens the market and, like "don't ask", stops asking; "later" and
+     * a cancel restart the wait.
+     */
+    public static void showNewRateDialog(Act act, Runnable neverAgain, Runnable later) {
+        Dialog2.Builder builder = new Dialog2.Builder(act);
+        builder.lifecycleCallback = act;
+        builder.setIconRes(2131231587).setTitleRes(2131690872).setMessageRes(2131690873)
+                .setPositiveButton(2131690876, new ActRunnableRunnableAlt(act, neverAgain))
+                .setNeutralButton(2131690875, later).setNegativeButton(2131690874, neverAgain)
+                .setCancelListener(new DialogCancelListener3(later))
+                .setStackButtons(true)
+                .buildAndShow();
+    }
+
+    public static TrackingEvent pageView(String page, String key) {
+        return createTracking(page, key);
+    }
+
+    public static TrackingEvent newPageEvent(String page, String key) {
+        return createTracking(page, key);
+    }
+
+    public static void trackShow(TrackingEvent tracking) {
+        trackShown(tracking);
+    }
+
+    public static void pageShown(TrackingEvent tracking) {
+        trackShown(tracking);
+    }
+
+    public static void beginTracking(TrackingEvent tracking) {
+        trackShown(tracking);
+    }
+
+    public static void trackClose(TrackingEvent tracking) {
+        trackDismissed(tracking);
+    }
+
+    public static void pageHidden(TrackingEvent tracking) {
+        trackDismissed(tracking);
+    }
+
+    public static void endTracking(TrackingEvent tracking) {
+        trackDismissed(tracking);
+    }
+
+    public static void trackHidden(TrackingEvent tracking) {
+        trackDismissed(tracking);
+    }
+
     public static void trackDismiss(TrackingEvent tracking, DialogInterface dialogInterface) {
         markAndSyncConversation(tracking);
     }
@@ -6704,7 +6800,7 @@ public final class PopupDialogs {
     public static void lambda$showSelectionDialog$48(String showFrom, ProductEntry product, Act act, Dialog2 dialog, View view) {
         PutongApp.tracker.track(true, "boost_discount_popup.click", false, new Object[]{"showFrom", showFrom});
         dialog.dismiss();
-        BoostPurchase.open(act, PurchaseRouter.Type.TYPE_GET_BOOST, null, false, showFrom);
+        GuideLauncher.showGuide(act, PickCardFactory.PurchaseType.TYPE_GET_BOOST, null, false, showFrom);
     }
 
     /**
@@ -6991,10 +7087,175 @@ public final class PopupDialogs {
          * flags rather than replacing them.
          */
         public    int             inputType    = 0;
+        /**
+         * Input type flags OR-ed in after inputType.
+         */
+        public    int             extraInputType = 0;
+        /**
+         * The fewest characters that confirm accepts; above 0 it turns on requireInput.
+         */
+        protected int             minLength;
+        /**
+         * ViewUtils.MODE_VIEW shows the text without letting it be edited.
+         */
+        protected int             inputMode    = ViewUtils.MODE_EDIT;
+        protected final List<InputFilter> inputFilters = new ArrayList<>();
 
         public InputDialogBuilder(Context context)
         {
             this.context = context;
+        }
+
+        public final InputDialogBuilder setMinLength(int minLength)
+        {
+            this.minLength = minLength;
+            this.requireInput = minLength > 0;
+            return this;
+        }
+
+        public final InputDialogBuilder minLength(int minLength)
+        {
+            return setMinLength(minLength);
+        }
+
+        public final InputDialogBuilder maxLength(int maxLength)
+        {
+            return setMaxLength(maxLength);
+        }
+
+        public final InputDialogBuilder prefill(String text)
+        {
+            return setText2(text);
+        }
+
+        public final InputDialogBuilder inputMode(int inputMode)
+        {
+            this.inputMode = inputMode;
+            return this;
+        }
+
+        public final InputDialogBuilder inputFilter(InputFilter filter)
+        {
+            this.inputFilters.add(filter);
+            return this;
+        }
+
+        public final InputDialogBuilder onConfirm(Action1<String> callback)
+        {
+            return setOnConfirm(callback);
+        }
+
+        public final InputDialogBuilder onSubmit(Action1<String> callback)
+        {
+            return setOnConfirm(callback);
+        }
+
+        public final InputDialogBuilder setOnSave(Action1<String> callback)
+        {
+            return setOnConfirm(callback);
+        }
+
+        public final InputDialogBuilder ᐝᵣ(String title)
+        {
+            return setTitle(title);
+        }
+
+        public final InputDialogBuilder ʾꓸ(int maxLength)
+        {
+            return setMaxLength(maxLength);
+        }
+
+        public final InputDialogBuilder ʾꜞ(int maxLines)
+        {
+            return setMaxLines(maxLines);
+        }
+
+        public final InputDialogBuilder ᐝᶦ(String text)
+        {
+            return setText2(text);
+        }
+
+        public final InputDialogBuilder ᐝᶡ(String hint)
+        {
+            return setHint(hint);
+        }
+
+        public final void clearValue()
+        {
+            clearEditText(this);
+        }
+
+        public final void dismissInput()
+        {
+            dismissDialog(this);
+        }
+
+        public final void showInput()
+        {
+            requestEditTextFocus(this);
+        }
+
+        public final InputDialogBuilder inputMinLength(int minLength)
+        {
+            return setMinLength(minLength);
+        }
+
+        public final InputDialogBuilder inputMaxLength(int maxLength)
+        {
+            return setMaxLength(maxLength);
+        }
+
+        public final InputDialogBuilder inputHint(String hint)
+        {
+            return setHint(hint);
+        }
+
+        public final InputDialogBuilder positiveText(String positiveText)
+        {
+            return setPositiveText(positiveText);
+        }
+
+        public final InputDialogBuilder negativeText(String negativeText)
+        {
+            return setNegativeText(negativeText);
+        }
+
+        public final InputDialogBuilder onNegative(VoidCallback2 callback)
+        {
+            return setOnCancel(callback);
+        }
+
+        /**
+         * The validator answers an error text for input that confirm must not take, else null.
+         */
+        public final InputDialogBuilder inputValidator(rx.functions.Func1 validator)
+        {
+            return setFormatter(value -> (String) validator.call(value));
+        }
+
+        public final void update()
+        {
+            updateConfirmButton(this);
+        }
+
+        public final void hideInput()
+        {
+            ((Act) context).hideKeyboard(editText);
+        }
+
+        public final void restore()
+        {
+            returnToHost(this);
+        }
+
+        public final void onDismissed(DialogInterface dialogInterface)
+        {
+            onDialogDismissed(this, dialogInterface);
+        }
+
+        public final void onFocusChanged(View view, boolean hasFocus)
+        {
+            onEditTextFocusChanged(this, view, hasFocus);
         }
 
         public final InputDialogBuilder setHost(ShareContext host)
@@ -7170,9 +7431,22 @@ public final class PopupDialogs {
                 editText.setHintTextColor(context.getResources().getColor(R.color.dialog_input_hint_text_color));
             }
 
-            if (inputType != 0)
+            if (inputType != 0 || extraInputType != 0)
             {
-                editText.setInputType(editText.getInputType() | inputType);
+                editText.setInputType(editText.getInputType() | inputType | extraInputType);
+            }
+
+            if (!inputFilters.isEmpty())
+            {
+                List<InputFilter> filters = new ArrayList<>(Arrays.asList(editText.getFilters()));
+                filters.addAll(inputFilters);
+                editText.setFilters(filters.toArray(new InputFilter[0]));
+            }
+
+            if (inputMode == ViewUtils.MODE_VIEW)
+            {
+                editText.setFocusable(false);
+                editText.setCursorVisible(false);
             }
 
             if (this.text != null)
@@ -7231,7 +7505,7 @@ public final class PopupDialogs {
                     public void afterTextChanged(Editable s)
                     {
                         ViewUtils.setEnabled(dialog.getPositiveButtonView(),
-                                !TextUtils.isEmpty(editText.getText()));
+                                editText.getText().length() >= Math.max(1, minLength));
                     }
 
                     @Override
@@ -7402,7 +7676,7 @@ public final class PopupDialogs {
 
         static void updateConfirmButton(InputDialogBuilder builder)
         {
-            ViewUtils.setEnabled(builder.dialog.getPositiveButtonView(), !TextUtils.isEmpty(builder.editText.getText()));
+            ViewUtils.setEnabled(builder.dialog.getPositiveButtonView(), builder.editText.getText().length() >= Math.max(1, builder.minLength));
         }
 
         static void returnToHost(InputDialogBuilder builder)

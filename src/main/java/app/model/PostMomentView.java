@@ -26,6 +26,7 @@ public class PostMomentView extends FrameLayout
         // Holds the id of the post in progress in a preference. It is null when no post is
         // pending.
         currentPostIdStore = new StringPreference("current_post_moment_id", null);
+        pendingMomentId = currentPostIdStore;
         // Retry and delete clicks both pass through this one throttle gate, built with a value of
         // 300.
         clickThrottle = (new Throttle.ThrottleGate<>(300, new PostRetryClickHandler(this))).action;
@@ -36,6 +37,7 @@ public class PostMomentView extends FrameLayout
         super(context, attributeset);
         ratio = 0.8F;
         currentPostIdStore = new StringPreference("current_post_moment_id", null);
+        pendingMomentId = currentPostIdStore;
         clickThrottle = (new Throttle.ThrottleGate<>(300, new PostRetryClickHandler(this))).action;
     }
 
@@ -44,6 +46,7 @@ public class PostMomentView extends FrameLayout
         super(context, attributeset, defStyleAttr);
         ratio = 0.8F;
         currentPostIdStore = new StringPreference("current_post_moment_id", null);
+        pendingMomentId = currentPostIdStore;
         clickThrottle = (new Throttle.ThrottleGate<>(300, new PostRetryClickHandler(this))).action;
     }
 
@@ -128,6 +131,10 @@ public class PostMomentView extends FrameLayout
     public ImageView deleteIcon;
     public ProgressBar progressBar;
     public StringPreference currentPostIdStore;
+    /**
+     * The same preference, under the name the album feed reads it by.
+     */
+    public StringPreference pendingMomentId;
     Action1<Moment> retryAction;
     Action1<Moment> deleteAction;
     private Animator progressAnimator;

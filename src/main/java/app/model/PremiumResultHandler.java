@@ -9,12 +9,12 @@ final class PremiumResultHandler
   implements Action1
 {
   private final MainBaseAct activity;
-  private final PicksCardFactory.CardType offer;
+  private final PickCardFactory.CardType offer;
   private final VoidCallback2 onDone;
   private final boolean[] handled;
   private final HomePopupController page;
   
-  public PremiumResultHandler(HomePopupController paramHomePopupController, boolean[] paramArrayOfBoolean, MainBaseAct paramMainBaseAct, PicksCardFactory.CardType paramCardType, VoidCallback2 paramVoidCallback2)
+  public PremiumResultHandler(HomePopupController paramHomePopupController, boolean[] paramArrayOfBoolean, MainBaseAct paramMainBaseAct, PickCardFactory.CardType paramCardType, VoidCallback2 paramVoidCallback2)
   {
     page = paramHomePopupController;
     handled = paramArrayOfBoolean;
@@ -29,7 +29,7 @@ final class PremiumResultHandler
     HomePopupController localHomePopupController = page;
     boolean[] arrayOfBoolean = handled;
     MainBaseAct localMainBaseAct = activity;
-    PicksCardFactory.CardType localCardType = offer;
+    PickCardFactory.CardType localCardType = offer;
     VoidCallback2 localVoidCallback2 = onDone;
     // For both Boolean values, privilegePackageShown is set so the card counts as seen. onDone
     // runs only after the purchase dialog closes; the false branch never calls it.
@@ -40,7 +40,7 @@ final class PremiumResultHandler
         // Marks the shared handled flag before the purchase dialog opens.
         arrayOfBoolean[0] = true;
         PurchaseDialog.Builder localBuilder = new PurchaseDialog.Builder(localMainBaseAct);
-        localBuilder.purchaseType = PicksCardFactory.getSeePicksV2Type();
+        localBuilder.purchaseType = PickCardFactory.getSeePicksV2Type();
         localBuilder.priceOption = localCardType;
         localBuilder.useDefaultPrices = false;
         localBuilder.onCloseCallback = localVoidCallback2;

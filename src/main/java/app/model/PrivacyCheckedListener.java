@@ -12,10 +12,10 @@ import com.p1.mobile.android.app.Act;
 final class PrivacyCheckedListener implements CompoundButton.OnCheckedChangeListener {
     private final PrivacyMembershipView privacyView;
     private final PickCardFactory.CardType cardType;
-    private final Callback3 handler;
+    private final Action3 handler;
 
     public PrivacyCheckedListener(PrivacyMembershipView view, PickCardFactory.CardType cardType,
-                                  Callback3 handler) {
+                                  Action3 handler) {
         privacyView = view;
         this.cardType = cardType;
         this.handler = handler;

@@ -4,11 +4,11 @@ package app.model;
  * Confirm action for the membership card dialog.
  */
 final class PrivacyConfirmRunnable implements VoidCallback2 {
-    private final Callback3 handler;
+    private final Action3 handler;
     private final PickCardFactory.CardType cardType;
     private final Dialog2 dialog;
 
-    public PrivacyConfirmRunnable(Callback3 handler, PickCardFactory.CardType cardType,
+    public PrivacyConfirmRunnable(Action3 handler, PickCardFactory.CardType cardType,
                                   Dialog2 dialog) {
         this.handler = handler;
         this.cardType = cardType;

@@ -45,7 +45,7 @@ public class PrivacyMembershipView extends FrameLayout {
     }
 
     public final void bindPrivacy(PickCardFactory.CardType privacyType,
-                                  Callback3<PickCardFactory.PurchaseType, String, PickCardFactory.CardType> callback,
+                                  Action3<PickCardFactory.PurchaseType, String, PickCardFactory.CardType> callback,
                                   PrivacySettings settings) {
         // The content view shows only for the see-only card type.
         ViewUtils.setVisible(contentView,

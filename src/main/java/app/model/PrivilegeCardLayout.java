@@ -75,7 +75,7 @@ public class PrivilegeCardLayout extends FrameLayout {
       this.titleView.setText(2131690556);
       this.zaninfoView.setText(2131690553);
       Observable userStream = PutongApp.userSession.eventBus.observeUser(PutongApp.accountManager.currentUserId());
-      NotifyManager notifyManager = PutongApp.userSession.notifyManager;
+      ResponseTypes notifyManager = PutongApp.userSession.notifyManager;
       BehaviorSubject subject = notifyManager.subject;
       LikeCountsMapper mapper = LikeCountsMapper.instance;
       OnSubscribeMap countMap = new OnSubscribeMap<>(subject, mapper);
@@ -102,7 +102,7 @@ public class PrivilegeCardLayout extends FrameLayout {
       return summary == null ? null : summary.likerStatus;
    }
 
-   static Triple toTriple(UserProfile7 user, NotifyManager.LikeCounts counts, LikerStatus status) {
+   static Triple toTriple(UserProfile7 user, ResponseTypes.LikeCounts counts, LikerStatus status) {
       return new Triple<>(user, counts, status);
    }
 
@@ -112,10 +112,10 @@ public class PrivilegeCardLayout extends FrameLayout {
     */
    static void updateCard(PrivilegeCardLayout layout, Triple triple) {
       UserProfile7 first = (UserProfile7) triple.first;
-      int likeCount = ((NotifyManager.LikeCounts) triple.second).likeCount;
-      int pendingCount = ((NotifyManager.LikeCounts) triple.second).pendingCount;
+      int likeCount = ((ResponseTypes.LikeCounts) triple.second).likeCount;
+      int pendingCount = ((ResponseTypes.LikeCounts) triple.second).pendingCount;
       // liker is null when the cache lacks that user; that case takes the no-liker branch below.
-      UserProfile7 liker = UserCache.get(((NotifyManager.LikeCounts) triple.second).latestLikerId);
+      UserProfile7 liker = UserCache.get(((ResponseTypes.LikeCounts) triple.second).latestLikerId);
       LikerStatus status = (LikerStatus) triple.third;
       String countText = null;
       if (status != null && status.likerCount > 0) {
@@ -190,20 +190,20 @@ public class PrivilegeCardLayout extends FrameLayout {
             layout.zaninfoView.setText(emptySubtitles[i]);
          } else if (pendingCount <= 0) {
             // Null search settings fall through to the "other" copy.
-            if (first.searchSettings != null && first.searchSettings.preferredGender == PreferredGender.male) {
+            if (first.searchSettings != null && first.searchSettings.preferredGender == Gender2.male) {
                layout.titleView.setText(layout.getContext().getString(maleTitles[i], countText));
                layout.zaninfoView.setText(maleSubtitles[i]);
-            } else if (first.searchSettings != null && first.searchSettings.preferredGender == PreferredGender.female) {
+            } else if (first.searchSettings != null && first.searchSettings.preferredGender == Gender2.female) {
                layout.titleView.setText(layout.getContext().getString(femaleTitles[i], countText));
                layout.zaninfoView.setText(femaleSubtitles[i]);
             } else {
                layout.titleView.setText(layout.getContext().getString(otherTitles[i], countText));
                layout.zaninfoView.setText(otherSubtitles[i]);
             }
-         } else if (first.searchSettings != null && first.searchSettings.preferredGender == PreferredGender.male) {
+         } else if (first.searchSettings != null && first.searchSettings.preferredGender == Gender2.male) {
             layout.titleView.setText(layout.getContext().getString(malePendingTitles[i]));
             layout.zaninfoView.setText(malePendingSubtitles[i]);
-         } else if (first.searchSettings != null && first.searchSettings.preferredGender == PreferredGender.female) {
+         } else if (first.searchSettings != null && first.searchSettings.preferredGender == Gender2.female) {
             layout.titleView.setText(layout.getContext().getString(femalePendingTitles[i]));
             layout.zaninfoView.setText(femalePendingSubtitles[i]);
          } else {

@@ -155,6 +155,15 @@ public class ProfileCardView extends SwipeCardView implements ProfileCardContrac
         this.addView(view);
     }
 
+    /**
+     * Sets a card up before its profile is bound: a locked card takes no swipe, and the super
+     * like can be left off (the read-only preview card does both).
+     */
+    public final void setup(boolean interactionLocked, boolean superLikeEnabled) {
+        this.interactionLocked = interactionLocked;
+        setSuperLikeEnabled(superLikeEnabled);
+    }
+
     public ProfileCardView(Context context, AttributeSet set) {
         super(context, set);
         setSuperLikeEnabled(true);
@@ -1613,7 +1622,7 @@ public class ProfileCardView extends SwipeCardView implements ProfileCardContrac
                     if (hierarchy == null) {
                         throw new NullPointerException();
                     }
-                    ((SettableImageHierarchy) hierarchy).setImage(
+                    hierarchy.setImage(
                             new BitmapDrawable(((Act) getContext()).getResources(), (Bitmap) result), 1.0F, true);
                 }
             });

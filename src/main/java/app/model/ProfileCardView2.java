@@ -249,8 +249,8 @@ public final class ProfileCardView2 implements ProfileCardContract {
             HierarchyBuilder createHierarchyBuilder = ImageLoader.createHierarchyBuilder();
             float f = (float) dpToPx;
             // Of the four radii passed, only the last two are rounded, at 16dp.
-            createHierarchyBuilder.roundingParams = ImageRequest.fromRadius(f).setCornersRadii(0.0f, 0.0f, f, f);
-            ImageRequestBuilder build = createHierarchyBuilder.build();
+            createHierarchyBuilder.roundingParams = AnimationConfig.fromRadius(f).setCornerRadii(0.0f, 0.0f, f, f);
+            ImageHierarchy build = createHierarchyBuilder.build();
             int i = 2131232572;
             if (userProfile.isHighlighted()) {
                 i = 2131232573;

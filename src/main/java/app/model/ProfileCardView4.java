@@ -117,8 +117,8 @@ public final class ProfileCardView4 implements ProfileCardContract, View.OnClick
         float cornerRadius = radius;
         HierarchyBuilder builder = PutongApp.imageLoader.createHierarchyBuilder();
         // only the bottom corners are rounded
-        builder.roundingParams = RoundingParams.fromCornersRadius(cornerRadius).withCorners(0.0F, 0.0F, cornerRadius, cornerRadius);
-        AnimationPlayer hierarchy = builder.build();
+        builder.roundingParams = AnimationConfig.fromRadius(cornerRadius).withCornerRadii(0.0F, 0.0F, cornerRadius, cornerRadius);
+        ImageHierarchy hierarchy = builder.build();
         // Layer 0 differs between premium and other profiles. It is replaced on every bind, so a
         // reused card never keeps the previous one.
         if (userProfile.isPremium()) {

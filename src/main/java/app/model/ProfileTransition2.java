@@ -20,7 +20,7 @@ public final class ProfileTransition2 extends Act.TransitionHelper {
     @Override
     public final Animator createEnterAnimator(Object fromView, Object toView) {
         ProfileAct toIntf = (ProfileAct) toView;
-        Triple<ProfileCardView2, ProfileFrag, NewHomeFrag> pair = findPair((Act) fromView, toIntf);
+        Triple<ProfileCardView, ProfileFrag, NewHomeFrag> pair = findPair((Act) fromView, toIntf);
         // Puts the top card back to zero offset before its bounds are measured below.
         if (pair != null && pair.first != null) {
             (pair.first).resetOffset(0);
@@ -143,7 +143,7 @@ public final class ProfileTransition2 extends Act.TransitionHelper {
     @Override
     public final Animator createExitAnimator(Object fromView, Object toView) {
         ProfileAct fromIntf = (ProfileAct) toView;
-        Triple<ProfileCardView2, ProfileFrag, NewHomeFrag> pair = findPair((Act) fromView, fromIntf);
+        Triple<ProfileCardView, ProfileFrag, NewHomeFrag> pair = findPair((Act) fromView, fromIntf);
         Animator animator = null;
         if (pair != null) {
             // The page shown is the one matching the card's current media.
@@ -250,7 +250,7 @@ public final class ProfileTransition2 extends Act.TransitionHelper {
     @Override
     public final void selectTargetPage(Object fromView, Object toView) {
         ProfileAct fromIntf = (ProfileAct) toView;
-        Triple<ProfileCardView2, ProfileFrag, NewHomeFrag> pair = findPair((Act) fromView, fromIntf);
+        Triple<ProfileCardView, ProfileFrag, NewHomeFrag> pair = findPair((Act) fromView, fromIntf);
         if (pair != null) {
             Media card = (pair.first).cardItemView.media;
             int index = (pair.second).profile.medias.indexOf(card);
@@ -262,13 +262,13 @@ public final class ProfileTransition2 extends Act.TransitionHelper {
      * Returns null if the home fragment, the profile fragment, its profile or a top card is
      * missing. The profile fragment is the one placed in the activity's content view.
      */
-    public static Triple<ProfileCardView2, ProfileFrag, NewHomeFrag> findPair(Act fromAct, ProfileAct act2) {
+    public static Triple<ProfileCardView, ProfileFrag, NewHomeFrag> findPair(Act fromAct, ProfileAct act2) {
         NewHomeFrag home = (NewHomeFrag) fromAct.getSupportFragmentManager().findFragmentByTag(NewMainBaseAct.Tab.Card.toString());
         ProfileFrag frag = (ProfileFrag) act2.getSupportFragmentManager().findFragmentById(android.R.id.content);
         if (home == null || frag == null || frag.profile == null) {
             return null;
         }
-        ProfileCardView2 view = (ProfileCardView2) home.swipeStackCopy.getTopCard();
+        ProfileCardView view = (ProfileCardView) home.swipeStackCopy.getTopCard();
         return view == null ? null : new Triple<>(view, frag, home);
     }
 
@@ -276,7 +276,7 @@ public final class ProfileTransition2 extends Act.TransitionHelper {
      * Reverses HideFobAfterExpand/HideFobAfterCollapse: the card's media is shown again and the
      * bottom tabs become visible.
      */
-    static void applyCardState(NewHomeFrag home, ProfileCardView2 card, Media currMedia) {
+    static void applyCardState(NewHomeFrag home, ProfileCardView card, Media currMedia) {
         // Under either swipe-info experiment only the selected media changes. Otherwise the item
         // view is given the media and the profile is redrawn.
         if (UiExperiment.isSwipeBasicInfo() || UiExperiment.isSwipeTransInfo()) {

@@ -404,7 +404,7 @@ public final class ProfileView implements ProfileCardContract, View.OnClickListe
             if (zoomLayout.holder.controller == null) {
                 throw new NullPointerException();
             } else {
-                ((AnimationPlayer) zoomLayout.holder.controller).applyConfig(animationConfig);
+                ((ImageHierarchy) zoomLayout.holder.controller).applyConfig(animationConfig);
                 // Loads a 50dp scaled JPEG with 2dp rounded corners, cached as a bitmap only.
                 PutongApp.imageLoader.load(zoomLayout, i.scaledJpgUrl(DisplayUtils.dpToPx(50.0f)), true);
             }

@@ -21,6 +21,20 @@ public final class PulseAnimationSet {
         this.quinaryView = quinary;
     }
 
+    public boolean isRunning() {
+        return isPlaying;
+    }
+
+    /**
+     * Cancels the pulse and hides its views.
+     */
+    public void stop() {
+        if (animator != null) {
+            animator.cancel();
+        }
+        new HidePlayingViewsRunnable(this).run();
+    }
+
     /**
      * The cast requires AnimatorFactory2.ofFloat to return an ObjectAnimator, or this throws
      * ClassCastException.

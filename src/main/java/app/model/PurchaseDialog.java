@@ -58,12 +58,16 @@ public final class PurchaseDialog {
 
     PurchaseDialog(Builder builder) {
         this.activity = builder.activity;
-        this.purchaseType = builder.purchaseType;
-        this.priceOption = builder.priceOption != null ? builder.priceOption : builder.cardType;
+        this.purchaseType = builder.purchaseType != null ? builder.purchaseType : builder.type != null ? builder.type : builder.initialPurchaseType;
+        this.priceOption = builder.priceOption != null ? builder.priceOption : builder.cardType != null ? builder.cardType
+                : builder.priceCardSource != null ? builder.priceCardSource : builder.defaultPriceOption;
         this.useDefaultPrices = builder.useDefaultPrices;
-        this.showFrom = builder.showFrom != null ? builder.showFrom : builder.source != null ? builder.source : builder.from;
-        this.onCloseCallback = builder.onCloseCallback != null ? builder.onCloseCallback : builder.callback;
-        this.cancelable = builder.cancelable && builder.closeable && builder.closable;
+        this.showFrom = builder.showFrom != null ? builder.showFrom : builder.source != null ? builder.source : builder.from != null ? builder.from
+                : builder.pageName != null ? builder.pageName : builder.entrance;
+        this.onCloseCallback = builder.onCloseCallback != null ? builder.onCloseCallback : builder.callback != null ? builder.callback
+                : builder.closeCallback != null ? builder.closeCallback : builder.onDismiss != null ? builder.onDismiss
+                : builder.dismissAction != null ? builder.dismissAction : builder.profileCallback;
+        this.cancelable = builder.cancelable && builder.closeable && builder.closable && builder.showClose && builder.dismissible;
         this.title = builder.title;
         this.subtitle = builder.subtitle;
         this.isPriceVisible = !builder.useDefaultPrices;
@@ -171,6 +175,47 @@ public final class PurchaseDialog {
         public boolean closeable = true;
         public boolean closable = true;
         public int layoutMode;
+        /**
+         * Other names the callers give the fields above: each fills its field when that is unset.
+         */
+        public PickCardFactory.PurchaseType type;
+        public PickCardFactory.PurchaseType initialPurchaseType;
+        public PickCardFactory.CardType priceCardSource;
+        public PickCardFactory.CardType defaultPriceOption;
+        public String pageName;
+        public String entrance;
+        public VoidCallback2 closeCallback;
+        public VoidCallback2 onDismiss;
+        public VoidCallback2 dismissAction;
+        public boolean showClose = true;
+        public boolean dismissible = true;
+        /**
+         * Settings of the sheet that the callers pass in for its pages.
+         */
+        public Object extra;
+        public Object pendingItem;
+        public Object item;
+        public Object payload;
+        public Object productType;
+        public Object listener;
+        public List prices;
+        public List priceOptions;
+        public List<PrivacyItemData> productItems;
+        public dWB<PickCardFactory.PurchaseType> productTypeCallback;
+        public VoidCallback2 profileCallback;
+        public VoidCallback2 promoCallback;
+        public String avatarUrl;
+        public int vipMonths;
+        public boolean fullScreen = true;
+        public boolean autoVip;
+        public boolean autoRenew;
+        public boolean isSvip;
+        public boolean autoPay;
+        public boolean autoClose = true;
+        public boolean showHeader = true;
+        public boolean showBoostEntry;
+        public boolean compact;
+        public boolean defaultSelected = true;
 
         public Builder(Act activity) {
             this.activity = activity;

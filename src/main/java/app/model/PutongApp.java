@@ -336,6 +336,9 @@ public class PutongApp extends Application {
     public static void setSession(UserSession session) {
         userSession = session;
         PutongApp.session = session;
+        UserSession.instance = session;
+        UserSession.local = session;
+        UserSession.remote = session;
         sessionHolder = session;
         SessionHolder = session;
         core = session;
@@ -457,6 +460,9 @@ public class PutongApp extends Application {
         authBus = session;
         pushHandler = session;
         dates = session;
+        if (accountManager != null) {
+            accountManager.attachSession(session);
+        }
     }
 
     /**
@@ -562,6 +568,10 @@ public class PutongApp extends Application {
     }
 
     public static void logAnalyticsEvent(String name, Object... params) {
+        trackEvent(name, params);
+    }
+
+    public static void logAction(String name, Object... params) {
         trackEvent(name, params);
     }
 

@@ -66,7 +66,7 @@ public final class RequestBuilder extends ControllerBuilderBase {
             controller.initialize(getSupplier(), getControllerId(), createListener(), getCallerContext());
         } else {
             ControllerFactory controllerFactory = this.factory;
-            Supplier<AsyncResult<CloseableRef<DecodedImage>>> supplier = getSupplier();
+            Supplier<AsyncResult<CloseableRef<com.facebook.imagepipeline.image.CloseableImage>>> supplier = getSupplier();
             String id = getControllerId();
             com.facebook.cache.common.CacheKey cacheKey = createListener();
             Object callerContext = getCallerContext();

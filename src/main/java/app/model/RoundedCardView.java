@@ -45,11 +45,11 @@ public final class RoundedCardView extends FrameLayout {
         this.contentView.setLayoutParams(layoutParams);
         AnimationConfig config = new AnimationConfig();
         config.setCornerRadii(DEFAULT_CORNER_RADIUS, DEFAULT_CORNER_RADIUS, DEFAULT_CORNER_RADIUS, DEFAULT_CORNER_RADIUS);
-        AnimationHost innerView = this.contentView.holder.host;
+        AnimationController innerView = this.contentView.holder.host;
         // The rounded corners need the host; without one this fails here at construction.
         if (innerView == null) {
             throw new NullPointerException();
         }
-        ((AnimationPlayer) innerView).setConfig(config);
+        ((ImageHierarchy) innerView).setConfig(config);
     }
 }

@@ -616,14 +616,14 @@ public final class SeeFloatGuide {
 
             // Round avatar with a white border
             guide.avatarView = new ZoomLayout(guide.activity);
-            RoundParams roundParams = new RoundParams();
+            AnimationConfig roundParams = new AnimationConfig();
             roundParams.roundAsCircle = true;
-            roundParams.setBorderWidth(DisplayUtils.dp(1.0F));
+            roundParams.borderWidth = DisplayUtils.dp(1.0F);
             roundParams.borderColor = guide.activity.getResources().getColor(com.p1.mobile.putong.R.color.white);
             ((ImageHierarchy) guide.avatarView.holder.hierarchy).setRoundParams(roundParams);
             ((ImageHierarchy) guide.avatarView.holder.hierarchy).setLayerDrawable(1, Drawables.get(guide.activity, 2131232877));
             ((ImageHierarchy) guide.avatarView.holder.hierarchy).setLayerDrawable(5, Drawables.get(guide.activity, 2131232877));
-            ((ImageHierarchy) guide.avatarView.holder.hierarchy).setScaleMode(ImageScale.Mode.CENTER_CROP);
+            ((ImageHierarchy) guide.avatarView.holder.hierarchy).setScaleMode(com.facebook.drawee.drawable.ScalingUtils.ScaleType.CENTER_CROP);
             FrameLayout.LayoutParams avatarParams = new FrameLayout.LayoutParams(guide.avatarSize, guide.avatarSize);
             avatarParams.gravity = 16;
 

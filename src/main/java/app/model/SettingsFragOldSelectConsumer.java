@@ -4,7 +4,7 @@ import com.p1.mobile.putong.ui.main.MainBaseAct;
 import com.p1.mobile.putong.ui.settings.SettingsFragOld;
 
 /**
- * Bound to one SettingsFragOld; each emitted MainBaseAct.MainEvent goes to onMenuStateChanged.
+ * Bound to one SettingsFragOld; each emitted MainBaseAct.MainTab goes to onMenuStateChanged.
  * Other types fail the cast.
  */
 public final class SettingsFragOldSelectConsumer implements Action1 {
@@ -21,6 +21,6 @@ public final class SettingsFragOldSelectConsumer implements Action1 {
     @Override
     public final void call(Object state)
     {
-        SettingsFragOld.onMenuStateChanged(settingsFragOld, (MainBaseAct.MainEvent) state);
+        SettingsFragOld.onMenuStateChanged(settingsFragOld, (MainBaseAct.MainTab) state);
     }
 }

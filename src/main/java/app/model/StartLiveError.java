@@ -11,8 +11,8 @@ final class StartLiveError implements ObjectCallback {
         // other than 41013 shows no toast.
         presenter.frag.getHostActivity().hideLoading();
         presenter.preparing = false;
-        if (error instanceof Api.Errors.ApiException) {
-            if (((Api.Errors.ApiException) error).code == 41013) {
+        if (error instanceof ApiErrorException) {
+            if (((ApiErrorException) error).code == 41013) {
                 ToastUtil.showErrorToast("房间标题包含敏感词！");
             }
 

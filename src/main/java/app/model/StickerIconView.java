@@ -84,7 +84,7 @@ public class StickerIconView extends LinearLayout {
         // autoPlay makes animated images start as soon as they load.
         AnimationConfig config = new AnimationConfig();
         config.autoPlay = true;
-        ((AnimationController) spinnerController).setConfig(config);
+        ((ImageHierarchy) spinnerController).setConfig(config);
 
         // The spinner and thumbnail share centred params and sit on top of each other.
         container.addView(spinner, containerParams);
@@ -102,7 +102,7 @@ public class StickerIconView extends LinearLayout {
         }
         config = new AnimationConfig();
         config.autoPlay = true;
-        ((AnimationController) thumbController).setConfig(config);
+        ((ImageHierarchy) thumbController).setConfig(config);
         container.addView(thumbnail, containerParams);
 
         // The icon and the container share this params object, so both end up size + 5dp. For

@@ -4,7 +4,7 @@ import com.p1.mobile.putong.ui.home.topview.TopSelectorFrag;
 import com.p1.mobile.putong.ui.main.MainBaseAct;
 
 /**
- * Passes each MainBaseAct.MainEvent to TopSelectorFrag.dispatchCenterTab with the held fragment.
+ * Passes each MainBaseAct.MainTab to TopSelectorFrag.dispatchCenterTab with the held fragment.
  */
 public final class TopSelectorConsumer implements dWB {
     private final TopSelectorFrag frag;
@@ -15,6 +15,6 @@ public final class TopSelectorConsumer implements dWB {
 
     @Override
     public final void call(Object obj) {
-        TopSelectorFrag.dispatchCenterTab(this.frag, (MainBaseAct.MainEvent) obj);
+        TopSelectorFrag.dispatchCenterTab(this.frag, (MainBaseAct.MainTab) obj);
     }
 }

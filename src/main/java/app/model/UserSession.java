@@ -16,12 +16,19 @@ public class UserSession {
     public static final int FLAG_DEFAULT = 0;
     public static final int FLAG_EXTRA = 1;
 
+    /** The current session under the names the profile screen reads; PutongApp.setSession sets them. */
+    public static UserSession instance;
+    public static UserSession local;
+    public static UserSession remote;
+
     public final FeedRepository sessionManager;
     public final FeedRepository eventBus;
     public final FeedRepository feedRepository;
     public final SessionManager SessionManager;
     public final GiftRepository giftRepository;
     public final MembershipRepository membershipRepository;
+    /** The memberships by perk type; the callers that read them as a store use this name. */
+    public final MembershipRepository membershipStore;
     public final SubscriptionManager subscriptionManager;
     public final ApiClient apiClient;
     public final PageLoader2 pageLoader;
@@ -44,7 +51,7 @@ public class UserSession {
     public final BubbleStats bubbleStats = new BubbleStats();
     public final BubbleStore bubbleStore = new BubbleStore();
     /** The swipe and like counters and the guides the card stack shows once. */
-    public final NotifyManager notifyManager = new NotifyManager();
+    public final ResponseTypes notifyManager = new ResponseTypes();
     public final MatchState matchState = new MatchState(currentUserId());
     /** The post screen's drafts, and the guides shown once per user. */
     public final DraftState draftState = new DraftState(currentUserId());
@@ -62,7 +69,7 @@ public class UserSession {
     /** The session's small values. */
     public final SessionStore sessionStore = new SessionStore(null);
     /** The cards and counts that the server's answers told of. */
-    public final ResponseTypes responses = new ResponseTypes();
+    public final ResponseTypes responses = notifyManager;
     /** The moments of the feed and of the users' pages. */
     public final MomentRepository momentRepository = new MomentRepository();
     /** The account's payment records on the server, and the billing flow's state. */
@@ -94,6 +101,7 @@ public class UserSession {
         this.SessionManager = new SessionManager(this);
         this.giftRepository = new GiftRepository(this);
         this.membershipRepository = new MembershipRepository(this);
+        this.membershipStore = membershipRepository;
         this.subscriptionManager = new SubscriptionManager(this);
         this.apiClient = new ApiClient(this);
         this.pageLoader = new PageLoader2(this);
@@ -242,6 +250,14 @@ public class UserSession {
         return currentUserId();
     }
 
+    public final String id() {
+        return currentUserId();
+    }
+
+    public final String getId() {
+        return currentUserId();
+    }
+
     public final long getServerTime() {
         return DateUtils2.now();
     }
@@ -375,5 +391,28 @@ public class UserSession {
 
     public final dWe<UserProfile7> loadItem(String id) {
         return observeUser(id);
+    }
+
+    public final dWe<UserProfile7> user(String id) {
+        return observeUser(id);
+    }
+
+    public final dWe<UserProfile7> userStream(String id) {
+        return observeUser(id);
+    }
+
+    public final dWe<UserProfile7> fetchUser(String id) {
+        return observeUser(id);
+    }
+
+    /** The two flags are the callers' fetch options and change nothing here, as with request. */
+    public final dWe<UserProfile7> fetchUser(String id, boolean a, boolean b) {
+        return observeUser(id);
+    }
+
+    /** Whether the current session's user holds a live membership; false before the first sync. */
+    public static boolean isVip() {
+        UserSession session = PutongApp.userSession;
+        return session != null && session.profile != null && session.profile.isVip();
     }
 }

@@ -147,7 +147,7 @@ public class UserStripView extends RecyclerView
                 {
                     PutongAct context = (PutongAct) tabView.getContext();
                     Observable userObservable = PutongApp.userSession.eventBus.fetchUser(PutongApp.accountManager.getCurrentUserId());
-                    NotifyManager notifyManager = PutongApp.userSession.notifyManager;
+                    ResponseTypes notifyManager = PutongApp.userSession.notifyManager;
                     BehaviorSubject countSubject = notifyManager.countSubject;
                     CountMapper countMapper = CountMapper.INSTANCE;
                     OnSubscribeMap mappedOnSubscribe = new OnSubscribeMap<>(countSubject, countMapper);
@@ -174,7 +174,7 @@ public class UserStripView extends RecyclerView
                 {
                     PutongAct context = (PutongAct) tabView.getContext();
                     Observable userObservable = PutongApp.userSession.eventBus.fetchUser(PutongApp.accountManager.getCurrentUserId());
-                    NotifyManager notifyManager = PutongApp.userSession.notifyManager;
+                    ResponseTypes notifyManager = PutongApp.userSession.notifyManager;
                     BehaviorSubject countSubject = notifyManager.countSubject;
                     CountMapper countMapper = CountMapper.INSTANCE;
                     OnSubscribeMap mappedOnSubscribe = new OnSubscribeMap<>(countSubject, countMapper);

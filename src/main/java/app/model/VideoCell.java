@@ -87,11 +87,11 @@ public class VideoCell extends MomentContentView {
       videoView.controlBar.setOnClickListener(new CallbackClickListener(replayCallback));
       // The cover hierarchy must exist, or a NullPointerException is thrown before the placeholder
       // is set.
-      final DisplayHierarchy hierarchy = videoView.coverView.holder.hierarchy;
+      final ImageHierarchy hierarchy = videoView.coverView.holder.hierarchy;
       if (hierarchy == null) {
         throw new NullPointerException();
       }
-      ((ImageDisplayHierarchy) hierarchy).setPlaceholder(new ColorDrawable(0x18000000));
+      hierarchy.setPlaceholder(new ColorDrawable(0x18000000));
       videoView.controlBar.setBackgroundColor(Color.TRANSPARENT);
       videoView.setLoopMode(true);
       // Corner radius is 0 dp in the follow group and 4 dp otherwise.

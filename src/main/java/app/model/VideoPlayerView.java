@@ -586,7 +586,7 @@ public class VideoPlayerView extends FrameLayout implements View.OnClickListener
     // Rounds only the two top corners of the image.
     public void setTopRadius(float radius) {
         // Throws when there is no controller. The controller must be a
-        // ConfigurableAnimationController, and nothing changes when its config is null.
+        // ImageHierarchy, and nothing changes when its config is null.
         AnimationController controller = image.holder.controller;
         if (controller == null) {
             throw new NullPointerException();
@@ -599,20 +599,20 @@ public class VideoPlayerView extends FrameLayout implements View.OnClickListener
                 throw new NullPointerException();
             }
             goalAnimation = controller;
-            if (((ConfigurableAnimationController) goalAnimation).config != null) {
+            if (((ImageHierarchy) goalAnimation).config != null) {
                 controller = image.holder.controller;
                 if (controller == null) {
                     throw new NullPointerException();
                 }
                 goalAnimation = controller;
-                AnimationConfig config = ((ConfigurableAnimationController) goalAnimation).config;
+                AnimationConfig config = ((ImageHierarchy) goalAnimation).config;
                 config.setCornerRadii(radius, radius, 0.0F, 0.0F);
                 controller = image.holder.controller;
                 if (controller == null) {
                     throw new NullPointerException();
                 }
                 goalAnimation = controller;
-                ((ConfigurableAnimationController) goalAnimation).setConfig(config);
+                ((ImageHierarchy) goalAnimation).setConfig(config);
             }
         }
 

@@ -17,6 +17,6 @@ public final class ViewsConsumer implements Action1 {
   }
 
   public final void call(Object value) {
-	 MainAct.hideTip(this.views, (MainBaseAct.MainEvent) value);
+	 MainAct.hideTip(this.views, (MainBaseAct.MainTab) value);
   }
 }

@@ -17,6 +17,6 @@ public final class ViewsMapper implements Func1 {
   }
 
   public final Object call(Object value) {
-	 return MainAct.isTipVisibleNotCenter(this.views, (MainBaseAct.MainEvent) value);
+	 return MainAct.isTipVisibleNotCenter(this.views, (MainBaseAct.MainTab) value);
   }
 }

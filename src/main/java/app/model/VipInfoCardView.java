@@ -175,12 +175,12 @@ public class VipInfoCardView extends LinearLayout {
             if (hierarchy == null) {
                 throw new NullPointerException();
             }
-            ((ImageHierarchyImpl) hierarchy).rootDrawable.setColorFilter(colorId, PorterDuff.Mode.SRC_ATOP);
+            hierarchy.rootDrawable.setColorFilter(colorId, PorterDuff.Mode.SRC_ATOP);
             ImageHierarchy hierarchy2 = predictView3.holder.hierarchy;
             if (hierarchy2 == null) {
                 throw new NullPointerException();
             }
-            ((ImageHierarchyImpl) hierarchy2).rootDrawable.setColorFilter(colorId, PorterDuff.Mode.SRC_ATOP);
+            hierarchy2.rootDrawable.setColorFilter(colorId, PorterDuff.Mode.SRC_ATOP);
 
             if (item.flags != 0) {
                 ((ContainerView) this.findViewById(R.id.sceneButtonImageView))

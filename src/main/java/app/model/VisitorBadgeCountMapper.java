@@ -10,6 +10,6 @@ public final class VisitorBadgeCountMapper implements Func1 {
 
     @Override
     public final Object call(Object value) {
-        return MainBaseAct.isBadgeOn((NotifyManager.CountSnapshot) value);
+        return MainBaseAct.isBadgeOn((ResponseTypes.CountSnapshot) value);
     }
 }

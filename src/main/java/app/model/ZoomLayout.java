@@ -8,6 +8,8 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.ViewGroup;
 
+import com.facebook.drawee.generic.GenericDraweeHierarchy;
+
 /**
  * Image view that adds a foreground drawable and expand/collapse animations run through an
  * ExpandAnimator.
@@ -15,6 +17,7 @@ import android.view.ViewGroup;
 public class ZoomLayout extends ShowcaseResult implements ExpandAnimator.Host {
 
   ForegroundHelper foregroundHelper;
+  public final HierarchyHolder holder = new HierarchyHolder();
 
   public ZoomLayout(Context context) {
     super(context);
@@ -39,6 +42,24 @@ public class ZoomLayout extends ShowcaseResult implements ExpandAnimator.Host {
     foregroundHelper = new ForegroundHelper(this);
     foregroundHelper.init(context, attrs, defStyle);
     zoomHelper = new ExpandAnimator(this);
+    holder.set(new ImageHierarchy(getHierarchy()));
+  }
+
+  public void setHierarchy(ImageHierarchy hierarchy) {
+    holder.set(hierarchy);
+    super.setHierarchy(hierarchy.draweeHierarchy);
+  }
+
+  /**
+   * Keeps holder in step with a hierarchy set directly. The super constructor sets one before
+   * holder exists; initHelpers records it then.
+   */
+  @Override
+  public void setHierarchy(GenericDraweeHierarchy hierarchy) {
+    super.setHierarchy(hierarchy);
+    if (holder != null && (holder.hierarchy == null || holder.hierarchy.draweeHierarchy != hierarchy)) {
+      holder.set(new ImageHierarchy(hierarchy));
+    }
   }
 
   @Override

@@ -29,6 +29,8 @@ import java.util.List;
 import app.model.Action1;
 import app.model.AttachListenerHolder;
 import app.model.EventType2;
+import app.model.LifecycleSource;
+import app.model.PageCallback;
 import app.model.dWe;
 import app.model.dWz;
 import app.model.Pair3;
@@ -51,7 +53,7 @@ import rx.subjects.BehaviorSubject;
  * callbacks registered through subscribe and keeps the stack of live activities, whose top
  * is published on activityChanges.
  */
-public class Act extends AppCompatActivity implements AttachListenerHolder {
+public class Act extends AppCompatActivity implements AttachListenerHolder, LifecycleSource<EventType2> {
 
     /**
      * The destroy callback that does nothing; the call sites name it after the stage they mean.
@@ -136,6 +138,14 @@ public class Act extends AppCompatActivity implements AttachListenerHolder {
 
     private final ActivityRecord record = new ActivityRecord(this);
     private final ArrayList<Pair3<Action1, VoidCallback2>> bundleCallbacks = new ArrayList<>();
+    /**
+     * Told once onCreate has run to its end.
+     */
+    private final ArrayList<PageCallback> pageCallbacks = new ArrayList<>();
+    /**
+     * One tag for the whole run of the process, so that what one run sends can be told apart.
+     */
+    private static final String SESSION_TAG = java.util.UUID.randomUUID().toString();
     private Bundle savedState;
     private boolean created;
     private EventType2 state;
@@ -381,7 +391,7 @@ public class Act extends AppCompatActivity implements AttachListenerHolder {
         if (content != null) {
             setContentView(content);
         }
-        if (!isToolbarEnabled()) {
+        if (!isToolbarEnabled() || !hasActionBar()) {
             setToolbarEnabled(false);
         }
         // The subclasses name their creation hooks differently; each runs once, in this order.
@@ -401,6 +411,7 @@ public class Act extends AppCompatActivity implements AttachListenerHolder {
         onContentCreated(savedInstanceState);
         checkSignInAndCreate(savedInstanceState);
         init(savedInstanceState);
+        initPage(savedInstanceState);
         onCreate();
         onActCreate();
         onCreated();
@@ -423,6 +434,8 @@ public class Act extends AppCompatActivity implements AttachListenerHolder {
         registerListeners();
         setupBindings();
         setupSubscriptions();
+        subscribeEvents();
+        setupObservers();
         initLifecycle();
         registerLifecycleCallbacks();
         initData();
@@ -451,6 +464,9 @@ public class Act extends AppCompatActivity implements AttachListenerHolder {
         }
         onAfterCreate(savedInstanceState);
         onAfterCreate();
+        for (PageCallback callback : new ArrayList<>(pageCallbacks)) {
+            callback.onPageReady();
+        }
         if (transition != null && content != null) {
             content.post(new Runnable() {
                 @Override
@@ -459,6 +475,7 @@ public class Act extends AppCompatActivity implements AttachListenerHolder {
                 }
             });
         } else if (content != null) {
+            prepareEnterAnimation();
             content.post(new Runnable() {
                 @Override
                 public void run() {
@@ -535,6 +552,7 @@ public class Act extends AppCompatActivity implements AttachListenerHolder {
         onResumeAct();
         onResumed();
         onPageResume();
+        onResumeReady();
         moveToTop(record);
         emit(EventType2.RESUME);
         handleNavigation();
@@ -969,6 +987,158 @@ public class Act extends AppCompatActivity implements AttachListenerHolder {
     public void onActDestroy() {
     }
 
+    public void initPage(Bundle savedInstanceState) {
+    }
+
+    public void subscribeEvents() {
+    }
+
+    public void setupObservers() {
+    }
+
+    public void onResumeReady() {
+    }
+
+    /**
+     * Puts the views where createEnterAnimator starts them, before the first frame is drawn.
+     */
+    public void prepareEnterAnimation() {
+    }
+
+    /**
+     * Whether the screen shows an action bar; without one the toolbar is turned off on create.
+     */
+    public boolean hasActionBar() {
+        return true;
+    }
+
+    public boolean hasDrawer() {
+        return false;
+    }
+
+    /**
+     * The back button of the title bar; it goes back as the system back key does.
+     */
+    public void onBackClicked() {
+        onBackPressed();
+    }
+
+    @Override
+    public boolean onSupportNavigateUp() {
+        onBackClicked();
+        return true;
+    }
+
+    @Override
+    protected void onPostCreate(Bundle savedInstanceState) {
+        super.onPostCreate(savedInstanceState);
+        onPostCreate();
+    }
+
+    public void onPostCreate() {
+    }
+
+    /**
+     * Another account was signed in: this screen shows the old account's data, so it closes.
+     */
+    public void onAccountSwitched() {
+        finish();
+    }
+
+    public static String sessionTag() {
+        return SESSION_TAG;
+    }
+
+    public String getTrackingName() {
+        return getPageName();
+    }
+
+    /**
+     * callback runs once the screen is created (at once when it already is).
+     */
+    public void addCallback(PageCallback callback) {
+        if (created) {
+            callback.onPageReady();
+        } else {
+            pageCallbacks.add(callback);
+        }
+    }
+
+    public void addInitializer(final rx.functions.Action1 bundleCallback, VoidCallback2 destroyCallback) {
+        subscribe(new Action1<Object>() {
+            @Override
+            public void call(Object savedInstanceState) {
+                bundleCallback.call(savedInstanceState);
+            }
+        }, destroyCallback);
+    }
+
+    /**
+     * The supplier's stream bound to this screen as bindTo binds it; onSuccess subscribes to it.
+     */
+    public <T> Request<T> request(Object supplier, boolean whileStarted) {
+        return new Request<>(this.<T>shared(supplier, whileStarted));
+    }
+
+    /**
+     * A bound stream that is subscribed by onSuccess, with the handler onError gave, if any.
+     */
+    public static final class Request<T> extends Observable<T> {
+        private final Observable<T> source;
+        private rx.functions.Action1<Throwable> errorHandler;
+
+        Request(final Observable<T> source) {
+            super(new OnSubscribe<T>() {
+                @Override
+                public void call(Subscriber<? super T> subscriber) {
+                    source.unsafeSubscribe(subscriber);
+                }
+            });
+            this.source = source;
+        }
+
+        public Request<T> onError(rx.functions.Action1<Throwable> handler) {
+            errorHandler = handler;
+            return this;
+        }
+
+        @SuppressWarnings("unchecked")
+        public rx.Subscription onSuccess(rx.functions.Action1 callback) {
+            if (errorHandler == null) {
+                return source.subscribe(callback);
+            }
+            return source.subscribe(callback, errorHandler);
+        }
+    }
+
+    /**
+     * Whether the screen is on view: from onStart until onStop.
+     */
+    public ViewState getViewState() {
+        EventType2 current = record.lastEvent;
+        return new ViewState(current == EventType2.START || current == EventType2.RESUMED
+                || current == EventType2.PAUSED);
+    }
+
+    public static final class ViewState {
+        public final boolean visible;
+
+        ViewState(boolean visible) {
+            this.visible = visible;
+        }
+    }
+
+    /**
+     * Shows or hides the status bar above the screen.
+     */
+    public void setStatusBarVisible(boolean visible) {
+        if (visible) {
+            getWindow().clearFlags(android.view.WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        } else {
+            getWindow().addFlags(android.view.WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        }
+    }
+
     /**
      * The page's name for tracking; the subclasses name it in several ways.
      */
@@ -1041,6 +1211,13 @@ public class Act extends AppCompatActivity implements AttachListenerHolder {
     }
 
     public ArrayList<Pair3<String, dWz>> getDebugMenuItems() {
+        return debugActions();
+    }
+
+    /**
+     * The entries of the debug menu, as the screens add theirs to what super gives.
+     */
+    public ArrayList debugActions() {
         return new ArrayList<>();
     }
 

@@ -9,11 +9,15 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import java.util.ArrayList;
+import java.util.Collection;
+
 import app.model.ActivityEvent;
 import app.model.EventType2;
 import app.model.Action1;
 import app.model.ForwardEventAction;
 import app.model.LifecycleProvider;
+import app.model.LifecycleSource;
 import app.model.OrderFilter;
 import app.model.ResultCallable4;
 import app.model.VoidCallback2;
@@ -28,7 +32,7 @@ import rx.subjects.PublishSubject;
  * Fragment that republishes its lifecycle callbacks as ActivityEvent values on lifecycleSubject.
  * Each event is skipped while the host's matching suppress flag is set.
  */
-public class Frag extends Fragment implements LifecycleProvider {
+public class Frag extends Fragment implements LifecycleProvider, LifecycleSource<ActivityEvent> {
 
    private View             view;
 
@@ -183,6 +187,7 @@ public class Frag extends Fragment implements LifecycleProvider {
       if(this.view == null) {
          this.view = this.createView(inflater, container);
          this.onViewReady(savedInstanceState);
+         this.onLoadState(savedInstanceState);
       }
 
       // A reused view may still sit in its old container, and a View that has a parent cannot be
@@ -417,6 +422,48 @@ public class Frag extends Fragment implements LifecycleProvider {
 
    public void doOnViewCreated(Action1<Bundle> bundleCallback) {
       this.subscribeBundle(bundleCallback);
+   }
+
+
+   public void addViewCreatedCallback(Action1<Bundle> bundleCallback) {
+      this.doOnViewCreated(bundleCallback);
+   }
+
+
+   /**
+    * Runs once the view is built, with the saved state (null on a first start).
+    */
+   public void onLoadState(Bundle savedInstanceState) {
+
+   }
+
+
+   public String pageId() {
+      return this.getPageName();
+   }
+
+
+   /**
+    * The entries of the debug menu, as the pages add theirs to what super gives.
+    */
+   public ArrayList debugActions() {
+      return new ArrayList<>();
+   }
+
+
+   /**
+    * The items of the page's menu; none unless the page gives some.
+    */
+   public Collection getMenuItems() {
+      return new ArrayList<>();
+   }
+
+
+   /**
+    * The host's lifecycle and this page's SHOWN and HIDDEN, as EventType2 values.
+    */
+   public Observable<EventType2> getEventStream() {
+      return Observable.merge(this.getHostActivity().lifecycleSubject, this.visibilityEvents);
    }
 
 

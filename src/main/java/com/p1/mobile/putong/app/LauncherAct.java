@@ -63,7 +63,15 @@ public class LauncherAct extends PutongAct {
         if (!Boolean.TRUE.equals(signedIn) && !act.isFinishing()) {
             act.startActivity(WelcomeAct.createIntent(act, false));
             act.finish();
+        } else if (Boolean.TRUE.equals(signedIn)) {
+            act.onUserReady();
         }
+    }
+
+    /**
+     * Runs once a signed-in user is known, and again after a sign-out and a new sign-in.
+     */
+    public void onUserReady() {
     }
 
     /**

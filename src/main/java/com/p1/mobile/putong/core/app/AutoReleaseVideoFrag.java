@@ -10,9 +10,16 @@ import app.model.VideoPlayerView;
  */
 public class AutoReleaseVideoFrag extends PutongFrag {
 
+    /**
+     * Whether the players stop with the frag; a frag that keeps them playing answers false.
+     */
+    public boolean autoReleaseEnabled() {
+        return true;
+    }
+
     @Override
     public void onPause() {
-        if (getView() != null) {
+        if (autoReleaseEnabled() && getView() != null) {
             VideoPlayerView.pauseAll(getView(), false);
         }
         super.onPause();
@@ -20,7 +27,7 @@ public class AutoReleaseVideoFrag extends PutongFrag {
 
     @Override
     public void onDestroyView() {
-        if (getView() != null) {
+        if (autoReleaseEnabled() && getView() != null) {
             VideoPlayerView.pauseAll(getView(), true);
         }
         super.onDestroyView();

@@ -45,7 +45,7 @@ import app.model.UiExperiment;
 import app.model.UserLimits;
 import app.model.UserProfile7;
 import app.model.UserSession;
-import common.UserSessionFunc;
+import app.model.UserSessionFunc;
 import app.model.ViewUtils;
 import app.model.ZoomLayout;
 import rx.Observable;

@@ -48,43 +48,43 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-import common.AccountHelper;
+import app.model.AccountHelper;
 import app.model.AccountInfo;
 import app.model.AccountTag;
 import app.model.Actions;
 import app.model.ActivityEvent;
-import common.AiFlags;
-import common.AnimatorUtils;
+import app.model.AiFlags;
+import app.model.AnimatorFactory;
 import app.model.PutongApp;
-import common.AppConfig;
+import app.model.AppConfig;
 import app.model.Award;
 import app.model.BaseItemAdapter;
 import app.model.BooleanPreference;
-import common.BuildFlags;
+import app.model.BuildFlags;
 import app.model.Callback;
 import app.model.CardAdapterCacheAction;
 import app.model.HomeBaseDismissListener;
-import common.CardBackgroundView;
-import common.CardListMapFunc;
-import common.CardRemoveAction;
+import app.model.CardBackgroundView;
+import app.model.CardListMapFunc;
+import app.model.CardRemoveAction;
 import app.model.CardStackView;
 import app.model.SwipeCardView2;
-import common.CarrierInfo;
+import app.model.CarrierInfo;
 import app.model.FeatureType;
 import app.model.CollectionUtil;
-import common.ColorParser;
+import app.model.ColorParser;
 import app.model.ContactSettings;
 import app.model.ContainerView;
-import common.CreditConfig;
+import app.model.CreditConfig;
 import app.model.CreditScoreApi;
-import common.CrushApi;
+import app.model.CrushApi;
 import app.model.DateUtils2;
 import app.model.DisplayUtils;
-import common.DrawableUtil;
+import app.model.DrawableUtil;
 import app.model.EmptyView;
 import app.model.ErrorAction;
 import app.model.ErrorLogger2;
-import common.ErrorHandlers;
+import app.model.ErrorHandlers;
 import app.model.EventTracker;
 import app.model.FaceVerifyHelper;
 import rx.functions.Func0;
@@ -220,7 +220,7 @@ import app.model.HomeSuperLikeIntroCancelAction;
 import app.model.SwipeUpRunnable;
 import app.model.IgnoreErrorAction;
 import app.model.HomeSwipeResponseAction;
-import common.HomeUiHelper;
+import app.model.HomeUiHelper;
 import app.model.HomeUndoClickListener;
 import app.model.HomeFailureAction;
 import app.model.HomeCreateTask;
@@ -229,31 +229,31 @@ import app.model.HomeVerifiedCloseAction;
 import app.model.HomeVerifyGuideCancelAction;
 import app.model.HomeVerifyGuideConfirmAction;
 import app.model.HomeWechatBindCancelAction;
-import common.InitCache;
+import app.model.InitCache;
 import app.model.IntPref;
 import app.model.ShareChannel;
-import common.LimitsLoader;
+import app.model.LimitsLoader;
 import app.model.LocationPermissions;
 import app.model.LoginType;
 import app.model.LongPreference;
 import app.model.Media;
-import common.OneClickBinding;
-import common.OneClickLoginTask;
-import common.OneClickState;
+import app.model.OneClickBinding;
+import app.model.OneClickLoginTask;
+import app.model.OneClickState;
 import app.model.Outcome;
 import app.model.Pair3;
-import common.PermissionHelper;
-import common.PhotoUploader;
+import app.model.PermissionHelper;
+import app.model.PhotoUploader;
 import app.model.ImageInfo;
 import app.model.PickCardFactory;
-import common.PointDialogHelper;
+import app.model.PointDialogHelper;
 import app.model.PopupDialogs;
-import common.PrivilegeItem;
-import common.PrivilegeItemBuilder;
+import app.model.PrivilegeItem;
+import app.model.PrivilegeItemBuilder;
 import app.model.ProcessingLevel;
 import app.model.ProfileCardView;
 import app.model.Quadruple;
-import common.RadarDrawable;
+import app.model.RadarDrawable;
 import app.model.RadarView;
 import app.model.RandomUtil;
 import app.model.RateLimit;
@@ -263,34 +263,35 @@ import app.model.ConversationState;
 import app.model.ChatState;
 import app.model.ResultHolder;
 import app.model.MainThreadOperator;
-import common.SchoolConfig;
+import app.model.SchoolConfig;
 import app.model.SessionHolder;
 import app.model.SessionManager;
 import app.model.ShadowButton;
-import common.SignUpProfile;
-import common.SuggestionPanel;
-import common.SuperLikeDialog;
-import common.SwipeGuideManager;
+import app.model.SignUpProfile;
+import app.model.SuggestionPanel;
+import app.model.SuperLikeDialog;
+import app.model.SwipeGuideManager;
 import app.model.SwipeCardView2;
 import app.model.ThinPopupController;
 import app.model.SystemUtil;
-import common.TitleView;
+import app.model.TitleView;
 import app.model.ToastUtil;
-import common.TrackArg;
+import app.model.TrackArg;
 import app.model.TrackingEvent;
-import common.UglyAlertFlags;
+import app.model.UglyAlertFlags;
 import app.model.UiHandler;
 import app.model.UndoTipLayout;
 import app.model.Unit;
 import app.model.UsageLimit;
-import common.UserApi;
+import app.model.UserApi;
 import app.model.UserLimits;
 import app.model.UserProfile;
+import app.model.ResponseTypes;
 import app.model.UserSession;
 import app.model.UserSettings;
-import common.VerificationFlags;
+import app.model.VerificationFlags;
 import app.model.VerificationStatus;
-import common.ViewCompatUtils;
+import app.model.ViewCompatUtils;
 import app.model.ViewUtils;
 import app.model.Dialog2;
 import android.util.TypedValue;
@@ -355,7 +356,7 @@ public abstract class NewHomeBaseFrag extends PutongFrag {
     protected boolean finishing;
     private long lastRefreshTime;
     public BehaviorSubject<Unit> refreshSubject;
-    private BehaviorSubject<ResultHolder<UserSession.Card>> cardListSubject;
+    private BehaviorSubject<ResultHolder<ResponseTypes.CardState>> cardListSubject;
     private BooleanPreference vipExpired24hShown;
     private BooleanPreference vipExpired48hShown;
     private BooleanPreference seeExpired24hShown;
@@ -453,7 +454,7 @@ public abstract class NewHomeBaseFrag extends PutongFrag {
         // HomeNoMatchErrorAction, so one failure does not end the subscription with an unhandled
         // error.
         Observable.create(new BindingOnSubscribe(this, noMatchSource)).flatMap(HomeNoMatchFunc.INSTANCE)
-                .subscribeWithError(new HomeNoMatchAction(this), HomeNoMatchErrorAction.INSTANCE);
+                .subscribe(new HomeNoMatchAction(this), HomeNoMatchErrorAction.INSTANCE);
         if (UiExperiment.isSwipeInteraction()) {
             BehaviorSubject<Unit> guideDismissed = SwipeGuideManager.getInstance().guideDismissed;
             ObservableSupplier guideSource = new ObservableSupplier(this, guideDismissed);
@@ -492,9 +493,9 @@ public abstract class NewHomeBaseFrag extends PutongFrag {
         Observable distinctAvatarUrls = avatarLifted;
         ObservableSupplier avatarSource = new ObservableSupplier(this, distinctAvatarUrls);
         Observable.create(new BindingOnSubscribe(this, avatarSource))
-                .subscribeWithError(new HomeAvatarLoadAction(this), HomeAvatarErrorAction.INSTANCE);
+                .subscribe(new HomeAvatarLoadAction(this), HomeAvatarErrorAction.INSTANCE);
         if (AbTestUtils.isUserInterestEnabled()) {
-            SessionHolder holder = PutongApp.sessionHolder;
+            UserSession holder = PutongApp.sessionHolder;
             Observable limitsStream = holder.limitsRepository.fetch(new LimitsLoader(holder));
             HomeLikeLimitFunc likeLimitFunc = HomeLikeLimitFunc.INSTANCE;
             OnSubscribeMap limitsMapped = new OnSubscribeMap<>(limitsStream, likeLimitFunc);
@@ -584,7 +585,7 @@ public abstract class NewHomeBaseFrag extends PutongFrag {
                         PutongApp.eventTracker.trackEvent(true, "swipe_page_undo_reach_vip_alert", false, new Object[0]);
                     }
                     Act act = getHostActivity();
-                    PickCardFactory.PurchaseType purchaseType = PickCardFactory.getLikersTypes();
+                    PickCardFactory.PurchaseType purchaseType = PickCardFactory.getVipTypeForUser();
                     PickCardFactory.CardType vipUndo = PickCardFactory.CardType.vip_undo;
                     // The current profile must have at least one media item, or get(0) throws.
                     PickCardFactory.setSourceAvatar(vipUndo,
@@ -658,7 +659,7 @@ public abstract class NewHomeBaseFrag extends PutongFrag {
      * values are dropped here. Failures go to onCardsError together with this subject.
      */
     public final void refreshCardsIfNeeded(boolean force) {
-        BehaviorSubject<ResultHolder<UserSession.Card>> cards = this.cardListSubject;
+        BehaviorSubject<ResultHolder<ResponseTypes.CardState>> cards = this.cardListSubject;
         Object latest = NotificationLite.next(cards.getValue());
         ResultHolder current = (ResultHolder) (NotificationLite.isNext(latest) ? NotificationLite.getValue(latest) : null);
         if (force || current == null || current.hasError()) {
@@ -720,7 +721,7 @@ public abstract class NewHomeBaseFrag extends PutongFrag {
             // This end listener stays attached to the background's ViewPropertyAnimator. The
             // cards-to-radar branch clears it with setListener(null); without that, the next
             // reveal would hide the radar as it finishes.
-            animator.setListener(new AnimatorUtils.SimpleListener() {
+            animator.setListener(new android.animation.AnimatorListenerAdapter() {
                 @Override
                 public final void onAnimationEnd(Animator animator) {
                     // The radar view can be gone by the time the animation ends.
@@ -815,7 +816,7 @@ public abstract class NewHomeBaseFrag extends PutongFrag {
             // The start delay goes back to 0 because the show path leaves 500 ms on the same
             // animator.
             getUndoButton().animate().alpha(0.0F).setStartDelay(0L).setDuration(200L)
-                    .setListener(AnimatorUtils.hideOnEnd(getUndoButton())).start();
+                    .setListener(AnimatorFactory.hideOnAnimationEnd(getUndoButton())).start();
         }
     }
 
@@ -866,7 +867,7 @@ public abstract class NewHomeBaseFrag extends PutongFrag {
                 }
                 Observable<List<Media>> uploads = PhotoUploader.upload(selected, "profile");
                 ((Observable) ObserveOnIoMapper.instance.call(uploads)).concatMap(HomeAvatarReplaceFunc.INSTANCE)
-                        .subscribeWithError(new HomePhotoUploadedAction(this, selected), new HomePhotoUploadErrorAction(this));
+                        .subscribe(new HomePhotoUploadedAction(this, selected), new HomePhotoUploadErrorAction(this));
             }
         } else if (4385 == requestCode) {
             FaceVerifyHelper.onResult(getHostActivity(), data, false, getHostActivity().getString(2131691326));
@@ -1168,7 +1169,7 @@ public abstract class NewHomeBaseFrag extends PutongFrag {
         frag.undoEnabled = false;
         Observable undo = PutongApp.sessionHolder.notifyManager.getNoMatchObservable();
         if (undo != null) {
-            undo.subscribeWithError(new HomeModelAction(frag), new HomeFailureAction(frag));
+            undo.subscribe(new HomeModelAction(frag), new HomeFailureAction(frag));
         } else {
             frag.undoEnabled = true;
             ToastUtil.showIconToast(frag.getHostActivity().getResources().getString(2131691247),
@@ -1373,7 +1374,7 @@ public abstract class NewHomeBaseFrag extends PutongFrag {
         if (AbTestUtils.isSuggestionEnabled() && TextUtils.isEmpty(SuggestionPanel.getFirstSuggestedUserId())) {
             List items = result.items;
             if (items != null && items.size() > 0) {
-                SuggestionPanel.setFirstSuggestedUserId(((UserSession.Card) items.get(0)).id);
+                SuggestionPanel.setFirstSuggestedUserId(((ResponseTypes.CardState) items.get(0)).id);
             }
         }
         frag.cardAdapter.setUsers(result.items);
@@ -1615,7 +1616,7 @@ public abstract class NewHomeBaseFrag extends PutongFrag {
                         "superlikeLimit", null);
             } else {
                 Act act = frag.getHostActivity();
-                PickCardFactory.PurchaseType purchaseType = PickCardFactory.getLikersTypes();
+                PickCardFactory.PurchaseType purchaseType = PickCardFactory.getVipTypeForUser();
                 PickCardFactory.CardType vipSuperLike = PickCardFactory.CardType.vip_super_like;
                 PickCardFactory.setSourceAvatar(vipSuperLike, card.profile.media.get(0).getPhoto().url);
                 GuideLauncher.showGuide(act, purchaseType, vipSuperLike, false, "superLikeLimit");
@@ -1627,7 +1628,7 @@ public abstract class NewHomeBaseFrag extends PutongFrag {
             if (!me.isSuperLikeVip()) {
                 PutongApp.eventTracker.trackEvent(true, "swipe_page_like_limit_reach_vip_alert", true, new Object[0]);
                 Act act = frag.getHostActivity();
-                PickCardFactory.PurchaseType purchaseType = PickCardFactory.getLikersTypes();
+                PickCardFactory.PurchaseType purchaseType = PickCardFactory.getVipTypeForUser();
                 PickCardFactory.CardType vipUnlimitedLikes = PickCardFactory.CardType.vip_unlimited_likes;
                 PickCardFactory.setSourceAvatar(vipUnlimitedLikes, card.profile.media.get(0).getPhoto().url);
                 GuideLauncher.showGuide(act, purchaseType, vipUnlimitedLikes, false, "likeLimit");
@@ -1736,9 +1737,9 @@ public abstract class NewHomeBaseFrag extends PutongFrag {
                                 false, new Object[]{"from", "Card"});
                     }
                     PutongApp.logAction("home_swipe_card", "user_id", me.id, "other_user_id", other.id);
-                    // A swipe stamps lastSwipeNanos. onCardsDisplayed runs the thin-profile popup
+                    // A swipe stamps touchTime. onCardsDisplayed runs the thin-profile popup
                     // check only once more than 5 seconds have passed since the last swipe.
-                    frag.cardTracker.lastSwipeNanos = System.nanoTime();
+                    frag.cardTracker.touchTime = System.nanoTime();
                     if (VerificationFlags.isPicVerificationEnabled() && !(Boolean) frag.picVerificationByLikeShown.get()
                             && isLike && other.hasVerifiedAvatar() && isVerificationPending()) {
                         FaceVerifyHelper.fetchToken();
@@ -1987,9 +1988,9 @@ public abstract class NewHomeBaseFrag extends PutongFrag {
             PutongApp.sessionHolder.notifyManager.likeStreak = 0;
             PutongApp.logAction("home_user_matched", "user_id", me.id, "other_user_id", other.id);
             ThinPopupController tracker = frag.cardTracker;
-            // After a match swipeCount goes up by one but stays at most popupThreshold - 2.
+            // After a match showCount goes up by one but stays at most delay - 2.
             // Example: threshold 10 and count 8 stay at 8.
-            tracker.swipeCount = Math.min(tracker.swipeCount + 1, tracker.popupThreshold - 2);
+            tracker.showCount = Math.min(tracker.showCount + 1, tracker.delay - 2);
             if (!relationship.tags.contains(MatchTag.xmasActivity)) {
                 int matchType;
                 // The match type comes only from the first relationship tag, then from whether
@@ -2029,17 +2030,17 @@ public abstract class NewHomeBaseFrag extends PutongFrag {
                     PutongApp.sessionHolder.notifyManager.noMatchSubject.onNext(Unit.INSTANCE);
                 } else {
                     ThinPopupController tracker = frag.cardTracker;
-                    // Clearing lastSwipeNanos makes the next onCardsDisplayed pass its 5-second
+                    // Clearing touchTime makes the next onCardsDisplayed pass its 5-second
                     // gate at once.
-                    tracker.lastSwipeNanos = 0L;
-                    tracker.swipeCount++;
-                    tracker.checkPopup();
+                    tracker.touchTime = 0L;
+                    tracker.showCount++;
+                    tracker.checkShowPopup();
                 }
             } else {
                 ThinPopupController tracker = frag.cardTracker;
-                tracker.lastSwipeNanos = 0L;
-                tracker.swipeCount++;
-                tracker.checkPopup();
+                tracker.touchTime = 0L;
+                tracker.showCount++;
+                tracker.checkShowPopup();
             }
             for (Media media : other.media) {
                 if (AbTestUtils.isPreloadDedupEnabled()) {
@@ -2379,7 +2380,7 @@ public abstract class NewHomeBaseFrag extends PutongFrag {
             case 12:
                 {
                     SuperLikeDialog.Builder builder = new SuperLikeDialog.Builder(frag.getHostActivity());
-                    PickCardFactory.PurchaseType purchaseType = PickCardFactory.getLikersTypes();
+                    PickCardFactory.PurchaseType purchaseType = PickCardFactory.getVipTypeForUser();
                     PickCardFactory.CardType vipSuperLike = PickCardFactory.CardType.vip_super_like;
                     builder.purchaseType = purchaseType;
                     builder.source = vipSuperLike;
@@ -2648,8 +2649,8 @@ public abstract class NewHomeBaseFrag extends PutongFrag {
                 topCard.startPlaying();
             }
             ThinPopupController tracker = frag.cardTracker;
-            if (System.nanoTime() - tracker.lastSwipeNanos > 5000000000L) {
-                tracker.checkPopup();
+            if (System.nanoTime() - tracker.touchTime > 5000000000L) {
+                tracker.checkShowPopup();
             }
         }
     }
@@ -2830,13 +2831,13 @@ public abstract class NewHomeBaseFrag extends PutongFrag {
      * rest. Positions 0 and 1 are fully bound; positions 2 and 3 get only a background update.
      */
     public final class CardAdapter extends BaseItemAdapter implements View.OnClickListener, ProfileCardView.Listener {
-        private List<UserSession.Card> pendingUsers;
-        public final List<UserSession.Card> cardUsers = new ArrayList<>();
+        private List<ResponseTypes.CardState> pendingUsers;
+        public final List<ResponseTypes.CardState> cardUsers = new ArrayList<>();
         private final Map<String, UserProfile> userCache = new HashMap<>();
 
         @Override
         public final void bindCard(View view, Object item, int startPosition, int position) {
-            UserSession.Card card = (UserSession.Card) item;
+            ResponseTypes.CardState card = (ResponseTypes.CardState) item;
             ProfileCardView cardView = (ProfileCardView) view;
             if (AbTestUtils.isSwipeCarousel()) {
                 UserProfile profile = userCache.get(card.id);
@@ -2873,7 +2874,7 @@ public abstract class NewHomeBaseFrag extends PutongFrag {
         }
 
         @Override
-        public final List<UserSession.Card> list() {
+        public final List<ResponseTypes.CardState> list() {
             return cardUsers;
         }
 
@@ -2898,7 +2899,7 @@ public abstract class NewHomeBaseFrag extends PutongFrag {
          * applied from its dismiss listener. Otherwise both collections are rebuilt in list order,
          * the first two photos are preloaded, and the stack is notified.
          */
-        public final void setUsers(List<UserSession.Card> users) {
+        public final void setUsers(List<ResponseTypes.CardState> users) {
             Dialog2 dialog;
             if (NewHomeBaseFrag.this.dialogRef == null) {
                 dialog = null;
@@ -2995,7 +2996,7 @@ public abstract class NewHomeBaseFrag extends PutongFrag {
             }
         }
 
-        public static void cacheUser(NewHomeBaseFrag.CardAdapter adapter, UserSession.Card card) {
+        public static void cacheUser(NewHomeBaseFrag.CardAdapter adapter, ResponseTypes.CardState card) {
             SessionManager sessionManager = PutongApp.sessionHolder.sessionManager;
             String id = card.id;
             UserProfile profile = sessionManager.sessionHolder.database.users.findById(id);

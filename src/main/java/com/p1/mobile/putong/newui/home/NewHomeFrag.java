@@ -289,6 +289,10 @@ public class NewHomeFrag extends NewHomeBaseFrag {
   private boolean newLikesAlertShown = false;
   private boolean initialLikesShown = false;
   /**
+   * When set, the likes count is shown without its animation. Cleared when the view goes.
+   */
+  boolean skipLikesAnimation = false;
+  /**
    * Remembers the permission result of the previous check. updateLocationState compares against it
    * to spot a fresh grant or a fresh loss.
    */
@@ -1408,9 +1412,9 @@ public class NewHomeFrag extends NewHomeBaseFrag {
   }
 
   public static void positionBoostBubble(NewHomeFrag frag, BoostBubbleView bubble, int[] location) {
-    ViewUtils.Bounds iconBounds = ViewUtils.boundsIn(frag.boostIcon, frag.rootLayout);
-    ViewUtils.Bounds bubbleBounds = ViewUtils.boundsIn(bubble, frag.rootLayout);
-    ViewUtils.Bounds arrowBounds = ViewUtils.boundsIn(bubble.arrow, frag.rootLayout);
+    ViewUtils.ViewBounds iconBounds = ViewUtils.boundsIn(frag.boostIcon, frag.rootLayout);
+    ViewUtils.ViewBounds bubbleBounds = ViewUtils.boundsIn(bubble, frag.rootLayout);
+    ViewUtils.ViewBounds arrowBounds = ViewUtils.boundsIn(bubble.arrow, frag.rootLayout);
     // Centres the bubble horizontally on the boost icon and sets its arrow's half-height on the
     // icon's centre line. For example, an icon at x 900 and 60 wide gives a centre of 930, and a
     // 200-wide bubble with no padding gets translationX 830.

@@ -519,7 +519,7 @@ public class NewAlbumSelectFrameAct extends ReloadSoAct {
                 // Cells alternate between two background colours by position parity.
                 v.setBackgroundColor(position % 2 == 0? evenColor: oddColor);
                 if (position == frameCount + 1 - 1) {
-                    ((AnimationController) v.holder.hierarchy)
+                    v.holder.hierarchy
                             .setCorners(
                                     new AnimationConfig().setCornerRadii(
                                             0, cornerRadius, cornerRadius, 0
@@ -530,7 +530,7 @@ public class NewAlbumSelectFrameAct extends ReloadSoAct {
                     // wide.
                     layoutParams = new FrameLayout.LayoutParams(maxWidth - frameWidth * (frameCount + 1 - 2), frameHeight);
                 } else if (position == 1) {
-                    ((AnimationController) v.holder.hierarchy)
+                    v.holder.hierarchy
                             .setCorners(
                                     new AnimationConfig().setCornerRadii(
                                             cornerRadius, 0, 0, cornerRadius

@@ -59,7 +59,6 @@ import app.model.PutongApp;
 import app.model.R2;
 import app.model.RangeSlider;
 import app.model.RangeSlider.RangeSlider$4;
-import app.model.RoundedImageHierarchy;
 import app.model.Size2;
 import app.model.UiHandler;
 import app.model.VideoEditBundleConsumer;
@@ -636,25 +635,25 @@ public class NewAlbumVideoEditAct extends ReloadSoAct implements CallbackTypes.P
                 // in the 20000 ms example. With a single body item, this branch wins over position
                 // 1.
                 if (position == (int) Math.ceil((double) (NewAlbumVideoEditAct.this.durationMs / NewAlbumVideoEditAct.this.frameIntervalMs)) + 2 - 2) {
-                    ImageHierarchy hierarchy = avatarView.imageHolder.hierarchy;
+                    ImageHierarchy hierarchy = avatarView.holder.hierarchy;
                     if (hierarchy == null) {
                         throw new NullPointerException();
                     }
-                    ((RoundedImageHierarchy) hierarchy).setRoundingConfig(new AnimationConfig().setRadii(0.0F, (float) NewAlbumVideoEditAct.this.cornerRadius, (float) NewAlbumVideoEditAct.this.cornerRadius, 0.0F));
+                    hierarchy.setRoundingConfig(new AnimationConfig().setRadii(0.0F, (float) NewAlbumVideoEditAct.this.cornerRadius, (float) NewAlbumVideoEditAct.this.cornerRadius, 0.0F));
                     params = new FrameLayout.LayoutParams(NewAlbumVideoEditAct.this.stripWidth - NewAlbumVideoEditAct.this.frameWidth * ((int) Math.ceil((double) (NewAlbumVideoEditAct.this.durationMs / NewAlbumVideoEditAct.this.frameIntervalMs)) + 2 - 3), NewAlbumVideoEditAct.this.frameHeight);
                 } else if (position == 1) {
-                    ImageHierarchy hierarchy = avatarView.imageHolder.hierarchy;
+                    ImageHierarchy hierarchy = avatarView.holder.hierarchy;
                     if (hierarchy == null) {
                         throw new NullPointerException();
                     }
-                    ((RoundedImageHierarchy) hierarchy).setRoundingConfig(new AnimationConfig().setRadii((float) NewAlbumVideoEditAct.this.cornerRadius, 0.0F, 0.0F, (float) NewAlbumVideoEditAct.this.cornerRadius));
+                    hierarchy.setRoundingConfig(new AnimationConfig().setRadii((float) NewAlbumVideoEditAct.this.cornerRadius, 0.0F, 0.0F, (float) NewAlbumVideoEditAct.this.cornerRadius));
                     params = new FrameLayout.LayoutParams(NewAlbumVideoEditAct.this.frameWidth, NewAlbumVideoEditAct.this.frameHeight);
                 } else {
-                    ImageHierarchy hierarchy = avatarView.imageHolder.hierarchy;
+                    ImageHierarchy hierarchy = avatarView.holder.hierarchy;
                     if (hierarchy == null) {
                         throw new NullPointerException();
                     }
-                    ((RoundedImageHierarchy) hierarchy).setRoundingConfig(new AnimationConfig().setRadii(0.0F, 0.0F, 0.0F, 0.0F));
+                    hierarchy.setRoundingConfig(new AnimationConfig().setRadii(0.0F, 0.0F, 0.0F, 0.0F));
                     params = new FrameLayout.LayoutParams(NewAlbumVideoEditAct.this.frameWidth, NewAlbumVideoEditAct.this.frameHeight);
                 }
 

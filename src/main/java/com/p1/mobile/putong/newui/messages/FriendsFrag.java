@@ -52,7 +52,7 @@ import app.model.RefreshResult;
 import app.model.DefaultHolder;
 import app.model.ResultHolder;
 import app.model.UiExperiment;
-import app.model.UserRepository;
+import app.model.UserSession;
 import app.model.ViewRecycleAdapter;
 import app.model.ViewUtils;
 import rx.Observable;
@@ -438,7 +438,7 @@ public class FriendsFrag extends PutongFrag implements RefreshLayout.OnRefreshLi
                     }
                 } else {
                     // Without coordinates, fall back to the distance stored with the user's profile.
-                    UserRepository userRepo = PutongApp.userSession.userRepo;
+                    UserSession userRepo = PutongApp.userSession.userRepo;
                     String id = friend.id;
                     friend.distance = userRepo.session.store.users.getUser(id).profile.distance;
                 }

@@ -36,7 +36,7 @@ import app.model.FragmentRegistry;
 import app.model.HeaderBar;
 import app.model.HeaderButton;
 import app.model.IgnoreErrorAction;
-import app.model.ItemList;
+import app.model.ResultHolder;
 import app.model.EventType2;
 import app.model.LifecycleOperator;
 import app.model.Match;
@@ -180,7 +180,7 @@ public class NewConversationsFrag extends PutongFrag {
         searchContainer.addView(searchResults);
 
         // Keeps the search hint in sync with the number of matches
-        Observable<ItemList<Match>> matches = PutongApp.instance.matchService.matches();
+        Observable<ResultHolder<Match>> matches = PutongApp.instance.matchService.matches();
         // Each new match list is mapped to its size and passed through CountOperator to update the
         // search hint. Errors are dropped, so a failing stream leaves the previous hint in place.
         ObservableSupplier boundMatches = new ObservableSupplier(this, matches);
@@ -360,7 +360,7 @@ public class NewConversationsFrag extends PutongFrag {
         frag.setSearchMode(false);
     }
 
-    public static Integer countItems(ItemList list) {
+    public static Integer countItems(ResultHolder list) {
         return list.items.size();
     }
 

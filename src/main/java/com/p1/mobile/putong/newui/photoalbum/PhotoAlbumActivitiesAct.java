@@ -57,7 +57,7 @@ import app.model.UiHandler;
 import app.model.TimingTracker;
 import app.model.UiExperiment;
 import app.model.UserProfile7;
-import app.model.UserRepository;
+import app.model.UserSession;
 import app.model.VideoInfo2;
 import app.model.ViewHierarchy;
 import app.model.ViewUtils;
@@ -466,7 +466,7 @@ public class PhotoAlbumActivitiesAct extends PutongAct implements RefreshLayout.
             if (UiExperiment.useNewButtonStyle() && cardView.photoCards[0] != null) {
                 AnimationConfig config = AnimationConfig.fromRadius(0.0F);
                 config.cacheMode = AnimationConfig.CacheMode.BITMAP_ONLY;
-                ViewHierarchy hierarchy = cardView.photoCards[0].holder.hierarchy;
+                ImageHierarchy hierarchy = cardView.photoCards[0].holder.hierarchy;
                 if (hierarchy == null) {
                     throw new NullPointerException();
                 }
@@ -503,7 +503,7 @@ public class PhotoAlbumActivitiesAct extends PutongAct implements RefreshLayout.
 
             UserProfile7 profile;
             if (UiExperiment.useUnifiedMessages()) {
-                UserRepository userRepository = PutongApp.userSession.userRepository;
+                UserSession userRepository = PutongApp.userSession.userRepository;
                 String userId = cardView.matchRecord.userId;
                 profile = userRepository.session.store.userDao.findUser(userId);
             } else {

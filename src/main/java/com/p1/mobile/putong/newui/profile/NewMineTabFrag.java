@@ -94,7 +94,7 @@ import app.model.NewMineTabFlagHandler;
 import app.model.NewMineTabItemHandler;
 import app.model.NewMineTabStateHandler;
 import app.model.NewMineTabTextHandler;
-import app.model.NotifyManager;
+import app.model.ResponseTypes;
 import app.model.ObserveOnIoMapper;
 import app.model.Pair3;
 import app.model.PickCardFactory;
@@ -202,7 +202,7 @@ public class NewMineTabFrag extends PutongFrag implements AppBarLayout.OnOffsetC
     Observable scheduledProfileFlag = profileFlag.subscribeOn(Schedulers.io());
     bindToLifecycle(scheduledProfileFlag).subscribe(new NewMineTabBooleanHandler(this));
 
-    NotifyManager notifyManager = PutongApp.userSession.notifyManager;
+    ResponseTypes notifyManager = PutongApp.userSession.notifyManager;
     // Snapshots arrive both as mapped items of the subject and directly from pending.
     Observable snapshots = Observable.merge(
         Observable.unsafeCreate(
@@ -665,7 +665,7 @@ public class NewMineTabFrag extends PutongFrag implements AppBarLayout.OnOffsetC
    * non-zero and a profile exists. Otherwise a local image is chosen by the profile's active
    * state. This reads frag.profile, so a profile must have been bound first.
    */
-  public static void bindHeaderBackground(NewMineTabFrag frag, NotifyManager.CountSnapshot snapshot) {
+  public static void bindHeaderBackground(NewMineTabFrag frag, ResponseTypes.CountSnapshot snapshot) {
     UserProfile firstProfile = CollectionUtils.firstOrNull(snapshot.profiles);
     MineTabHeaderView statsHeader = frag.statsHeader;
     int unread = snapshot.unread;

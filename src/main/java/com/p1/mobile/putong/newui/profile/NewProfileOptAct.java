@@ -47,7 +47,7 @@ import app.model.LimitsOperator;
 import app.model.LoadingView;
 import app.model.MatchTag;
 import app.model.Media;
-import app.model.NotifyManager;
+import app.model.ResponseTypes;
 import app.model.ObserveOnIoMapper;
 import app.model.PagerAdapterBase;
 import app.model.PickCardFactory;
@@ -73,6 +73,7 @@ import app.model.UserLimits;
 import app.model.UserSession;
 import app.model.UserStatus;
 import app.model.Pair3;
+import app.model.ViewUtils;
 import rx.Observable;
 import rx.Subscription;
 import rx.internal.operators.NotificationLite;
@@ -262,7 +263,7 @@ public class NewProfileOptAct extends PutongAct {
                 final ResultHolder profileHolder = NotificationLite.isNext(latest)
                         ? (ResultHolder) NotificationLite.getValue(latest) : null;
                 if (profileHolder != null && profileHolder.items != null && profileHolder.items.size() > 0) {
-                    firstUserId = ((NotifyManager.CardState) profileHolder.items.get(0)).id; //当前推荐结果中第一个人的id
+                    firstUserId = ((ResponseTypes.CardState) profileHolder.items.get(0)).id; //当前推荐结果中第一个人的id
                 } else {
                     firstUserId = "";
                 }
@@ -764,8 +765,8 @@ public class NewProfileOptAct extends PutongAct {
         // Suggested mode pages through the live card stream. Otherwise the pager holds only the
         // one requested user.
         if (act.isSuggested) {
-            final NotifyManager notifyManager = PutongApp.userSession.notifyManager;
-            final Observable<ResultHolder<NotifyManager.CardState>> cardStateStream = notifyManager.profileHolder
+            final ResponseTypes notifyManager = PutongApp.userSession.notifyManager;
+            final Observable<ResultHolder<ResponseTypes.CardState>> cardStateStream = notifyManager.profileHolder
                     .doOnSubscribe(new ProfileHolderLoader(notifyManager));
             act.bind(cardStateStream, true)
                     .subscribe(holder -> onProfileHolder(act, (ResultHolder) holder));
@@ -1324,7 +1325,7 @@ public class NewProfileOptAct extends PutongAct {
                 CollectionUtils.forEach(act.savedUserIds, userIds::add);
                 act.savedUserIds = null;
             }
-            CollectionUtils.forEach(holder.items, card -> addUniqueId(userIds, (NotifyManager.CardState) card));
+            CollectionUtils.forEach(holder.items, card -> addUniqueId(userIds, (ResponseTypes.CardState) card));
             // On the first load, the undo profile is placed in front and page 1 is selected. This
             // leaves currentIndex at 1, so undo has a previous page to return to.
             if (act.firstLoad && hasUndoProfile()) {
@@ -1386,7 +1387,7 @@ public class NewProfileOptAct extends PutongAct {
         PutongApp.eventTracker.track(true, "newsignup_v2_pending_dialog_done_clicked", true, new Object[0]);
     }
 
-    public static void addUniqueId(List list, NotifyManager.CardState c) {
+    public static void addUniqueId(List list, ResponseTypes.CardState c) {
         if (!list.contains(c.id)) {
             list.add(c.id);
         }

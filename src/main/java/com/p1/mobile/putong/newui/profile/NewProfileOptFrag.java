@@ -57,7 +57,7 @@ import app.model.CloseEvent;
 import app.model.Combiner;
 import app.model.CoreComponent;
 import app.model.DeviceCheck;
-import app.model.DialogHelper;
+import app.model.PopupDialogs;
 import app.model.DisplayUtils;
 import app.model.ErrorLogger2;
 import app.model.ExperimentConfig;
@@ -543,7 +543,7 @@ public abstract class NewProfileOptFrag extends AutoReleaseVideoFrag
                 && CoreComponent.core.superLikeInfo != null
                 && (!RegionConfig.isOverseas() || !PaymentConfig.isGooglePay())) {
             CoreComponent.core.state.superLikeGuideShown.set(true);
-            DialogHelper.showSuperLikeGuide(
+            PopupDialogs.showSuperLikeGuide(
                     getActivityInstance(),
                     true,
                     userInfo.name,
@@ -576,7 +576,7 @@ public abstract class NewProfileOptFrag extends AutoReleaseVideoFrag
     protected final void toggleFollow() {
         if (userInfo.relation != null && (userInfo.relation.state == RelationStatus.following
                 || userInfo.relation.state == RelationStatus.matched)) {
-            DialogHelper.showConfirmDialog(getActivityInstance(),
+            PopupDialogs.showConfirmDialog(getActivityInstance(),
                     getResources().getString(R.string.unfollow_confirm), new UnfollowConfirm(this));
         } else if (userInfo.social.feed.restricted && !UserProfile7.isFriend(userInfo)) {
             ToastUtil.show(R.string.follow_limit_tip);
@@ -1217,7 +1217,7 @@ public abstract class NewProfileOptFrag extends AutoReleaseVideoFrag
         if (VerificationStatus.pending != VerifyStatusHelper.getStatus()) {
             VerificationHelper.showExplainDialog(newProfileOptFrag.getActivityInstance(), newProfileOptFrag, "dialog");
         } else {
-            DialogHelper
+            PopupDialogs
                     .showImageDialog(
                             newProfileOptFrag.getActivityInstance(),
                             newProfileOptFrag.getActivityInstance()
@@ -1256,7 +1256,7 @@ public abstract class NewProfileOptFrag extends AutoReleaseVideoFrag
 
     public static void showVerifiedCancel(NewProfileOptFrag newProfileOptFrag) {
         LiveTracker.clickEvent("e_avatarVerification_cancel_click", "p_avatarVerification_icon_explain_guide_Verified");
-        DialogHelper.showVerifiedDialog(newProfileOptFrag.getActivityInstance(), VerifiedDialogAction.INSTANCE);
+        PopupDialogs.showVerifiedDialog(newProfileOptFrag.getActivityInstance(), VerifiedDialogAction.INSTANCE);
     }
 
     public static void hideTips(NewProfileOptFrag newProfileOptFrag) {
@@ -1320,7 +1320,7 @@ public abstract class NewProfileOptFrag extends AutoReleaseVideoFrag
                     CoreComponent.core.verification.getStatus();
             if ((verifyInfo != null) && verifyInfo.avatar != null
                     && (VerificationStatus.pending == verifyInfo.avatar.status)) {
-                DialogHelper.showImageDialog(newProfileOptFrag.getActivityInstance(),
+                PopupDialogs.showImageDialog(newProfileOptFrag.getActivityInstance(),
                         newProfileOptFrag.getActivityInstance().getString(R.string.getverfied_title),
                         newProfileOptFrag.getActivityInstance().getString(R.string.getverfied_pop_done),
                         newProfileOptFrag.getActivityInstance().getResources().getDrawable(R.drawable.full_size_avatar_verify),
@@ -1340,7 +1340,7 @@ public abstract class NewProfileOptFrag extends AutoReleaseVideoFrag
                 if (!TextUtils.isEmpty(pageTracker.pageInfo.pageId)) {
                     pageTracker.start(false);
                 }
-                DialogHelper.showImageDialog(newProfileOptFrag.getActivityInstance(),
+                PopupDialogs.showImageDialog(newProfileOptFrag.getActivityInstance(),
                         newProfileOptFrag.getActivityInstance().getString(R.string.getverfied_title),
                         newProfileOptFrag.getActivityInstance().getString(R.string.getverfied_pop_done),
                         newProfileOptFrag.getActivityInstance().getResources().getDrawable(R.drawable.full_size_avatar_verify),
@@ -1352,7 +1352,7 @@ public abstract class NewProfileOptFrag extends AutoReleaseVideoFrag
                         null);
             }
         } else
-            DialogHelper.showImageDialog(newProfileOptFrag.getActivityInstance(),
+            PopupDialogs.showImageDialog(newProfileOptFrag.getActivityInstance(),
                     newProfileOptFrag.getActivityInstance().getString(R.string.getverfied_title),
                     newProfileOptFrag.getActivityInstance().getString(R.string.getverfied_pop_done),
                     newProfileOptFrag.getActivityInstance().getResources().getDrawable(R.drawable.full_size_avatar_verify),

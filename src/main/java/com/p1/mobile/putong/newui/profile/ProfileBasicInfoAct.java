@@ -82,7 +82,7 @@ import app.model.UiHandler;
 import app.model.TimingTracker;
 import app.model.UserLoadCallback;
 import app.model.UserProfile7;
-import app.UsersLoadedAction;
+import app.model.UsersLoadedAction;
 import app.model.VerificationStatus;
 import app.model.ViewUtils;
 import app.model.VoidCallback2;

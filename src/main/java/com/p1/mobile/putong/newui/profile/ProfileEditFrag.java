@@ -975,6 +975,10 @@ public class ProfileEditFrag extends PutongFrag {
         PutongApp.data.selfProfile.onUserSaved(PutongApp.data.users.currentUser());
     }
 
+    public static void retrySave(ProfileEditFrag frag) {
+        frag.saveProfile();
+    }
+
     public static void onSaveFailed(ProfileEditFrag frag, Throwable e) {
         if (frag.getHostActivity() != null) {
             if (frag.getHostActivity() != null) {

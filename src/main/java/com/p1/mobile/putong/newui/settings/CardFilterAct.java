@@ -30,7 +30,7 @@ import app.model.DoublePair;
 import app.model.EmoticonTextView;
 import app.model.ErrorLogger2;
 import app.model.EventType2;
-import app.model.Gender2;
+import app.model.Gender;
 import app.model.GeoPlace;
 import app.model.GeocoderPlaceLookup;
 import app.model.GifView;
@@ -201,7 +201,7 @@ public class CardFilterAct extends PutongAct {
    }
 
    private void updateGenderButtons() {
-      switch(this.filter.gender) {
+      switch(this.filter.lookingFor) {
       case male:
          this.setFilterButtonState(this.maleButton, true);
          this.setFilterButtonState(this.femaleButton, false);
@@ -263,12 +263,12 @@ public class CardFilterAct extends PutongAct {
             // part in the diff against the server settings.
             SearchPreferences preferences = new SearchPreferences();
             preferences.filterType = that.filter.filterType;
-            preferences.gender = that.filter.gender;
-            preferences.ageRange = that.filter.ageRange;
-            preferences.distance = that.filter.distance;
+            preferences.lookingFor = that.filter.lookingFor;
+            preferences.searchAge = that.filter.searchAge;
+            preferences.searchRadius = that.filter.searchRadius;
             preferences.selectedItems = that.filter.selectedItems;
             preferences.switchOn = that.filter.switchOn;
-            SearchPreferences changes = preferences.diff(that.searchState.settings);
+            SearchPreferences changes = preferences.diff(that.searchState.preferences);
             // A null diff means nothing changed, and no request is made.
             if(changes != null) {
                PutongApp.api.searchSettings.update(changes).subscribe(CardFilterAct::onSettingsSaved, CardFilterAct::onSaveError);
@@ -296,7 +296,7 @@ public class CardFilterAct extends PutongAct {
       // Listeners and the local edit copy are set up only on the first emission. Later emissions
       // take the branch below, so the user's unsaved edits are not overwritten.
       if(that.filter == null) {
-         that.filter = searchState.settings.copy();
+         that.filter = searchState.preferences.copy();
          that.backButtonContainer.setVisibility(0);
          that.backButtonContainer.setOnClickListener(v -> onLocationClick(that, v));
          Observable<UserProfile7> userObservable = PutongApp.api.users.observeUser(PutongApp.account.getUserId());
@@ -310,8 +310,8 @@ public class CardFilterAct extends PutongAct {
          ageTextUpdater.run();
          // The bar counts steps of 1000 above min. With min 2000, max 100000 and value 30500, the
          // max is 98 and the progress is 28, so the first drag drops the extra 500.
-         that.ageSeekBar.setMax((that.filter.distance.max.intValue() - that.filter.distance.min.intValue()) / 1000);
-         int progress = (that.filter.distance.value.intValue() - that.filter.distance.min.intValue()) / 1000;
+         that.ageSeekBar.setMax((that.filter.searchRadius.allowedMaximum.intValue() - that.filter.searchRadius.allowedMinimum.intValue()) / 1000);
+         int progress = (that.filter.searchRadius.value.intValue() - that.filter.searchRadius.allowedMinimum.intValue()) / 1000;
          // Change the progress first so the bar redraws even when the value is already the same.
          if(progress == that.ageSeekBar.getProgress()) {
             that.ageSeekBar.setProgress(progress + 1);
@@ -324,7 +324,7 @@ public class CardFilterAct extends PutongAct {
                // Snaps the value to whole thousands above min and clamps it to max. With min 2000
                // and max 100000, progress 28 gives 30000, and any progress past 98 still gives
                // 100000.
-               that.filter.distance.value = that.filter.distance.min.intValue() + Math.min(that.filter.distance.max.intValue() - that.filter.distance.min.intValue(), Math.max(0, progress * 1000));
+               that.filter.searchRadius.value = that.filter.searchRadius.allowedMinimum.intValue() + Math.min(that.filter.searchRadius.allowedMaximum.intValue() - that.filter.searchRadius.allowedMinimum.intValue(), Math.max(0, progress * 1000));
                ageTextUpdater.run();
             }
 
@@ -342,9 +342,9 @@ public class CardFilterAct extends PutongAct {
          that.hintButton.setOnClickListener(v -> onHintClick(that, v));
          Runnable ageRangeTextUpdater = () -> updateAgeRangeText(that);
          ageRangeTextUpdater.run();
-         that.ageRangeBar.setRangeValues(that.filter.ageRange.min, that.filter.ageRange.max);
-         that.ageRangeBar.setSelectedMinValue(that.filter.ageRange.selectedMin);
-         that.ageRangeBar.setSelectedMaxValue(that.filter.ageRange.selectedMax);
+         that.ageRangeBar.setRangeValues(that.filter.searchAge.allowedMinimum, that.filter.searchAge.allowedMaximum);
+         that.ageRangeBar.setSelectedMinValue(that.filter.searchAge.minimum);
+         that.ageRangeBar.setSelectedMaxValue(that.filter.searchAge.maximum);
          that.ageRangeBar.setNotifyWhileDragging(true);
          that.ageRangeBar.setOnRangeSeekBarChangeListener((rangeSeekBar, minValue, maxValue, isNotifyWhileDragging) -> onAgeRangeChanged(that, ageRangeTextUpdater, rangeSeekBar, minValue, maxValue, isNotifyWhileDragging));
          that.updateGenderButtons();
@@ -354,17 +354,17 @@ public class CardFilterAct extends PutongAct {
       } else {
          // Later updates refresh only the server-owned fields. Gender, age range, distance and the
          // switch keep what the user chose on this screen.
-         that.filter.id = searchState.settings.id;
-         that.filter.type = searchState.settings.type;
-         that.filter.accountFlags = searchState.settings.accountFlags;
-         that.filter.privacyFlags = searchState.settings.privacyFlags;
-         that.filter.notifyFlags = searchState.settings.notifyFlags;
-         that.filter.discoveryFlags = searchState.settings.discoveryFlags;
-         that.filter.extraFlags = searchState.settings.extraFlags;
+         that.filter.id = searchState.preferences.id;
+         that.filter.type = searchState.preferences.type;
+         that.filter.accountFlags = searchState.preferences.accountFlags;
+         that.filter.privacyFlags = searchState.preferences.privacyFlags;
+         that.filter.notifyFlags = searchState.preferences.notifyFlags;
+         that.filter.discoveryFlags = searchState.preferences.discoveryFlags;
+         that.filter.extraFlags = searchState.preferences.extraFlags;
          // A fresh list is used so the edit copy never shares its list instance with
-         // searchState.settings.
+         // searchState.preferences.
          that.filter.selectedItems = new ArrayList<>();
-         that.filter.selectedItems.addAll(searchState.settings.selectedItems);
+         that.filter.selectedItems.addAll(searchState.preferences.selectedItems);
       }
 
    }
@@ -414,13 +414,13 @@ public class CardFilterAct extends PutongAct {
     * any value in the bottom thousand shows "<" with the min.
     */
    public static void updateAgeText(CardFilterAct that) {
-      int value = that.filter.distance.value.intValue() / 1000;
+      int value = that.filter.searchRadius.value.intValue() / 1000;
       String unit = that.getString(2131690492);
       String text;
-      if(value >= that.filter.distance.max.intValue() / 1000) {
-         text = that.filter.distance.max.intValue() / 1000 + unit + "+";
-      } else if(value <= that.filter.distance.min.intValue() / 1000) {
-         text = "<" + that.filter.distance.min.intValue() / 1000 + unit;
+      if(value >= that.filter.searchRadius.allowedMaximum.intValue() / 1000) {
+         text = that.filter.searchRadius.allowedMaximum.intValue() / 1000 + unit + "+";
+      } else if(value <= that.filter.searchRadius.allowedMinimum.intValue() / 1000) {
+         text = "<" + that.filter.searchRadius.allowedMinimum.intValue() / 1000 + unit;
       } else {
          text = Integer.toString(value) + unit;
       }
@@ -447,15 +447,15 @@ public class CardFilterAct extends PutongAct {
    public static void updateAgeRangeText(CardFilterAct that) {
       // A "+" marks a selected max equal to the upper bound. With max 60 and a selection of 18 to
       // 60, the text reads "18 - 60+".
-      that.ageRangeText.setText(that.filter.ageRange.selectedMin + " - " + that.filter.ageRange.selectedMax + (that.filter.ageRange.selectedMax.equals(that.filter.ageRange.max)?"+":""));
+      that.ageRangeText.setText(that.filter.searchAge.minimum + " - " + that.filter.searchAge.maximum + (that.filter.searchAge.maximum.equals(that.filter.searchAge.allowedMaximum)?"+":""));
    }
 
    public static void onAgeRangeChanged(CardFilterAct that, Runnable runnable, RangeSeekBar rangeSeekBar, Integer minValue, Integer maxValue, boolean isNotifyWhileDragging) {
       // The new pair is accepted only if both ends lie within [min, max]. Otherwise the previous
       // selection and text stay as they were. The order of the two ends is not checked.
-      if(minValue.intValue() >= that.filter.ageRange.min.intValue() && maxValue.intValue() >= that.filter.ageRange.min.intValue() && minValue.intValue() <= that.filter.ageRange.max.intValue() && maxValue.intValue() <= that.filter.ageRange.max.intValue()) {
-         that.filter.ageRange.selectedMin = minValue;
-         that.filter.ageRange.selectedMax = maxValue;
+      if(minValue.intValue() >= that.filter.searchAge.allowedMinimum.intValue() && maxValue.intValue() >= that.filter.searchAge.allowedMinimum.intValue() && minValue.intValue() <= that.filter.searchAge.allowedMaximum.intValue() && maxValue.intValue() <= that.filter.searchAge.allowedMaximum.intValue()) {
+         that.filter.searchAge.minimum = minValue;
+         that.filter.searchAge.maximum = maxValue;
          runnable.run();
       }
 
@@ -463,31 +463,31 @@ public class CardFilterAct extends PutongAct {
 
    public static void onMaleClick(CardFilterAct that, View v) {
       // Clicking the button that is already selected changes nothing and does not redraw.
-      if(that.filter.gender != Gender2.male) {
-         that.filter.gender = Gender2.male;
+      if(that.filter.lookingFor != Gender.male) {
+         that.filter.lookingFor = Gender.male;
          that.updateGenderButtons();
       }
 
    }
 
    public static void onFemaleClick(CardFilterAct that, View v) {
-      if(that.filter.gender != Gender2.female) {
-         that.filter.gender = Gender2.female;
+      if(that.filter.lookingFor != Gender.female) {
+         that.filter.lookingFor = Gender.female;
          that.updateGenderButtons();
       }
 
    }
 
    public static void onBothClick(CardFilterAct that, View v) {
-      if(that.filter.gender != Gender2.both) {
-         that.filter.gender = Gender2.both;
+      if(that.filter.lookingFor != Gender.both) {
+         that.filter.lookingFor = Gender.both;
          that.updateGenderButtons();
       }
 
    }
 
    public static ContactInfo getLocation(UserProfile7 searchState) {
-      return searchState.settings.location;
+      return searchState.preferences.location;
    }
 
    public static void onLocationChanged(CardFilterAct that, ContactInfo location) {

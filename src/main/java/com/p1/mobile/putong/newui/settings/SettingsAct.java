@@ -37,7 +37,7 @@ import app.model.EmoticonTextView;
 import app.model.ErrorLogger2;
 import app.model.EventType2;
 import app.model.FacebookSession;
-import app.model.Gender2;
+import app.model.Gender;
 import app.model.GeoPlace;
 import app.model.GeocoderPlaceLookup;
 import app.model.ImageDrawables;
@@ -345,10 +345,10 @@ public class SettingsAct
       final Runnable distanceUpdater = () -> updateDistanceText(act);
       distanceUpdater.run();
       // Example: min 2000 and max 160000 give a bar of 158 steps.
-      act.distanceSeekBar.setMax((act.settingsData.searchRadius.max.intValue() - act.settingsData.searchRadius.min.intValue()) / 1000);
+      act.distanceSeekBar.setMax((act.settingsData.searchRadius.allowedMaximum.intValue() - act.settingsData.searchRadius.allowedMinimum.intValue()) / 1000);
       // Progress counts 1000-unit steps above min, and integer division truncates. For example,
       // min 2000 and current 12500 give progress 10.
-      int distance = (act.settingsData.searchRadius.current.intValue() - act.settingsData.searchRadius.min.intValue()) / 1000;
+      int distance = (act.settingsData.searchRadius.value.intValue() - act.settingsData.searchRadius.allowedMinimum.intValue()) / 1000;
       // Moving away first makes the listener fire even when the progress would not change.
       if (distance == act.distanceSeekBar.getProgress()) act.distanceSeekBar.setProgress(distance + 1);
       act.distanceSeekBar.setProgress(distance);
@@ -360,7 +360,7 @@ public class SettingsAct
           // Maps progress back to a radius clamped to [min, max]. With min 2000 and max 160000,
           // progress 10 gives 12000 and progress 200 is capped at 160000. Sub-step precision from
           // the loaded value is lost once the bar moves.
-          act.settingsData.searchRadius.current = Integer.valueOf(act.settingsData.searchRadius.min.intValue() + Math.min(act.settingsData.searchRadius.max.intValue() - act.settingsData.searchRadius.min.intValue(), Math.max(0, progress * 1000)));
+          act.settingsData.searchRadius.value = Integer.valueOf(act.settingsData.searchRadius.allowedMinimum.intValue() + Math.min(act.settingsData.searchRadius.allowedMaximum.intValue() - act.settingsData.searchRadius.allowedMinimum.intValue(), Math.max(0, progress * 1000)));
           distanceUpdater.run();
         }
         
@@ -378,9 +378,9 @@ public class SettingsAct
       final Runnable ageUpdater = () -> updateAgeText(act);
       ageUpdater.run();
       // The range must be set before the selected values so the selected values fall inside it.
-      act.ageRangeSlider.setRange(act.settingsData.searchAge.min, act.settingsData.searchAge.max);
-      act.ageRangeSlider.setSelectedMinValue(act.settingsData.searchAge.selectedMin);
-      act.ageRangeSlider.setSelectedMaxValue(act.settingsData.searchAge.selectedMax);
+      act.ageRangeSlider.setRange(act.settingsData.searchAge.allowedMinimum, act.settingsData.searchAge.allowedMaximum);
+      act.ageRangeSlider.setSelectedMinValue(act.settingsData.searchAge.minimum);
+      act.ageRangeSlider.setSelectedMaxValue(act.settingsData.searchAge.maximum);
       // Notifying while dragging lets the age label follow the thumbs live instead of only on
       // release.
       act.ageRangeSlider.setNotifyWhileDragging(true);
@@ -422,12 +422,12 @@ public class SettingsAct
   }
   
   public static void updateDistanceText(SettingsAct act) {
-    int distance = act.settingsData.searchRadius.current.intValue() / 1000;
+    int distance = act.settingsData.searchRadius.value.intValue() / 1000;
     String kmUnit = act.getString(2131690492);
     // The max test comes first, so when min and max round to the same whole unit the "+" form
     // wins. With min 2000 and max 160000: 160000 shows "160" plus the unit and "+", 2000 shows
     // "<2" plus the unit, and 50000 shows "50" plus the unit.
-    String text = distance >= act.settingsData.searchRadius.max.intValue() / 1000 ? act.settingsData.searchRadius.max.intValue() / 1000 + kmUnit + "+" : distance <= act.settingsData.searchRadius.min.intValue() / 1000 ? "<" + act.settingsData.searchRadius.min.intValue() / 1000 + kmUnit : Integer.toString(distance) + kmUnit;
+    String text = distance >= act.settingsData.searchRadius.allowedMaximum.intValue() / 1000 ? act.settingsData.searchRadius.allowedMaximum.intValue() / 1000 + kmUnit + "+" : distance <= act.settingsData.searchRadius.allowedMinimum.intValue() / 1000 ? "<" + act.settingsData.searchRadius.allowedMinimum.intValue() / 1000 + kmUnit : Integer.toString(distance) + kmUnit;
     act.distanceText.setText(text);
   }
   
@@ -449,7 +449,7 @@ public class SettingsAct
   public static void updateAgeText(SettingsAct act) {
     // The "+" is added only when the selected max equals the range max. For example, 18 - 55 with
     // max 55 reads "18 - 55+".
-    act.ageText.setText(act.settingsData.searchAge.selectedMin + " - " + act.settingsData.searchAge.selectedMax + (act.settingsData.searchAge.selectedMax.equals(act.settingsData.searchAge.max) ? "+" : ""));
+    act.ageText.setText(act.settingsData.searchAge.minimum + " - " + act.settingsData.searchAge.maximum + (act.settingsData.searchAge.maximum.equals(act.settingsData.searchAge.allowedMaximum) ? "+" : ""));
   }
   
 
@@ -457,30 +457,30 @@ public class SettingsAct
   {
     // An update is accepted only if both ends lie within [min, max]. Out-of-range values are
     // dropped rather than clamped, and the label is left unchanged.
-    if ((newMin.intValue() >= act.settingsData.searchAge.min.intValue()) && (newMax.intValue() >= act.settingsData.searchAge.min.intValue()) && (newMin.intValue() <= act.settingsData.searchAge.max.intValue()) && (newMax.intValue() <= act.settingsData.searchAge.max.intValue())) {
-      act.settingsData.searchAge.selectedMin = newMin;
-      act.settingsData.searchAge.selectedMax = newMax;
+    if ((newMin.intValue() >= act.settingsData.searchAge.allowedMinimum.intValue()) && (newMax.intValue() >= act.settingsData.searchAge.allowedMinimum.intValue()) && (newMin.intValue() <= act.settingsData.searchAge.allowedMaximum.intValue()) && (newMax.intValue() <= act.settingsData.searchAge.allowedMaximum.intValue())) {
+      act.settingsData.searchAge.minimum = newMin;
+      act.settingsData.searchAge.maximum = newMax;
       ageUpdater.run();
     }
   }
   
   public static void selectMale(SettingsAct act, View view) {
-    if (act.settingsData.lookingFor != Gender2.male) {
-      act.settingsData.lookingFor = Gender2.male;
+    if (act.settingsData.lookingFor != Gender.male) {
+      act.settingsData.lookingFor = Gender.male;
       act.updateGenderButtons();
     }
   }
   
   public static void selectFemale(SettingsAct act, View view) {
-    if (act.settingsData.lookingFor != Gender2.female) {
-      act.settingsData.lookingFor = Gender2.female;
+    if (act.settingsData.lookingFor != Gender.female) {
+      act.settingsData.lookingFor = Gender.female;
       act.updateGenderButtons();
     }
   }
   
   public static void selectBoth(SettingsAct act, View view) {
-    if (act.settingsData.lookingFor != Gender2.both) {
-      act.settingsData.lookingFor = Gender2.both;
+    if (act.settingsData.lookingFor != Gender.both) {
+      act.settingsData.lookingFor = Gender.both;
       act.updateGenderButtons();
     }
   }

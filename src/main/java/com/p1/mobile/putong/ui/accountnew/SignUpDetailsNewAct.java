@@ -75,6 +75,7 @@ import app.model.SignUpDetailsSuccessHandler;
 import app.model.SignUpDetailsSupplier;
 import app.model.SignUpDetailsTextCallback;
 import app.model.SignUpDetailsTextConsumer;
+import app.model.ErrorLogger2;
 import app.model.SignUpResult;
 import app.model.SignUpTokenHelper;
 import app.model.SignUpUtils;
@@ -227,8 +228,8 @@ public class SignUpDetailsNewAct extends PutongAct {
     }
 
     final void refreshGenderAndBirthday() {
-        SignUpUtils.setChecked(maleOption, signUpData.gender == Gender.male);
-        SignUpUtils.setChecked(femaleOption, signUpData.gender == Gender.female);
+        ErrorLogger2.setChecked(maleOption, signUpData.gender == Gender.male);
+        ErrorLogger2.setChecked(femaleOption, signUpData.gender == Gender.female);
         if (signUpData.birthday != null) {
             // With no birthday, the existing text is left unchanged.
             birthdayText.setText(DateUtils2.birthdayFormat.format(signUpData.birthday));
@@ -396,7 +397,7 @@ public class SignUpDetailsNewAct extends PutongAct {
             }
         } else {
             act.dismissDialog();
-            SignUpUtils.logError(t);
+            ErrorLogger2.logError(t);
         }
     }
 

@@ -106,7 +106,7 @@ import app.model.TrackingHook;
 import app.model.Triple;
 import app.model.TripleFactory2;
 import app.model.UserProfile;
-import app.model.UserRepository;
+import app.model.UserSession;
 import app.model.ShowcaseResultSupplier;
 import app.model.ViewRecycleAdapter;
 import app.model.ViewUtils;
@@ -1086,7 +1086,7 @@ public class GiftShowcaseAct extends PutongAct implements
       } else if ("profile".equals(act.fromPage)) {
         act.relation = ChatScope.home;
       }
-      UserRepository userRepository = PutongApp.userSession.userRepository;
+      UserSession userRepository = PutongApp.userSession.userRepository;
       String userId = act.userId;
       UserProfile profile = userRepository.appSession.database.userDao.findUser(userId);
       // When there is no match info, an empty match type is sent.

@@ -35,7 +35,7 @@ import app.model.MediaItem;
 import common.PhotoAlbum;
 import app.model.SendButton;
 import app.model.ViewUtils;
-import common.UserRepository;
+import app.model.UserSession;
 import app.model.UserSettings;
 import l.dDN;
 import l.dEY;
@@ -224,7 +224,7 @@ public class FakeAlertAct extends PutongAct {
         // The emitted profile is not used; the user set on the repository comes from userSettings.
         scheduledObservable.ॱ((dEm<UserProfile>) profile -> {
             dismissProgressDialog();
-            UserRepository userRepository = PutongApp.account.userManager.userRepository;
+            UserSession userRepository = PutongApp.account.userManager.userRepository;
             UserSettings userSettings = PutongApp.userSettings;
             // Reloads only when flagged stale and then clears the flag, so later reads reuse the
             // loaded user.

@@ -51,12 +51,12 @@ import app.model.PairCreator2;
 import app.model.PairFactory3;
 import app.model.PutongApp;
 import app.model.RankReward;
-import lib.RankTabLayout;
+import app.model.RankTabLayout;
 import app.model.ToastUtil;
 import app.model.Triple;
 import app.model.TripleFactory3;
 import app.model.UserProfile7;
-import lib.ViewAbove;
+import app.model.ViewAbove;
 import app.model.ViewUtils;
 import app.model.ZoomLayout;
 import rx.Observable;
@@ -168,11 +168,7 @@ public class GiftRankingFrag extends PutongFrag implements LikeController.LikeLi
             @Override
             public final void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {}
         };
-        // The listener list can still be null if no listener was added yet, so it is created here.
-        if (pager.mOnPageChangeListeners == null) {
-            pager.mOnPageChangeListeners = new ArrayList<>();
-        }
-        pager.mOnPageChangeListeners.add(pageListener);
+        pager.addOnPageChangeListener(pageListener);
         this.tabLayout.setupWithViewPager(this.rankPager);
         this.ruleView.setOnClickListener(new GiftRankingRetryClickListener(this));
         this.giftEntryView.setOnClickListener(new GiftRankingClickListener(this));

@@ -121,7 +121,7 @@ import com.p1.mobile.putong.ui.vip.LikersAct;
 import com.p1.mobile.putong.ui.vip.LotteryWebViewAct;
 import com.p1.mobile.putong.ui.wallet.CoinAct;
 import com.p1.mobile.putong.ui.wallet.WithdrawAct;
-import lib.CountdownTickAction;
+import app.model.CountdownTickAction;
 import rx.Observable;
 import rx.Scheduler;
 import rx.Subscription;

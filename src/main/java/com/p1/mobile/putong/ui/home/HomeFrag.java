@@ -92,7 +92,7 @@ import app.model.PermissionChecker;
 import app.model.PopupDialogs;
 import app.model.ProcessingLevel;
 import app.model.ProductType;
-import app.model.Profile;
+import app.model.UserProfile;
 import app.model.ProfileRequest;
 import app.model.ProfileResult;
 import app.model.ProfileTransition3;
@@ -289,7 +289,7 @@ public class HomeFrag extends HomeBaseFrag {
         Observable flagStream = distinctFlagSource;
         OnSubscribeFilter setFlags = new OnSubscribeFilter(flagStream, flag -> isTrue((Boolean) flag));
         Observable profileUpdates = Observable.combineLatest(profileStream, Observable.unsafeCreate(setFlags),
-                (profile, flag) -> pairProfile((Profile) profile, (Boolean) flag));
+                (profile, flag) -> pairProfile((UserProfile) profile, (Boolean) flag));
         ObservableSupplier boundProfiles = new ObservableSupplier(this, profileUpdates);
         Observable.create(new BindingOnSubscribe(this, boundProfiles)).subscribe(pair -> onProfileUpdated(this, (Pair3) pair));
         // Attach and detach are paired. The side menu panel is added to the sliding menu's ignored
@@ -1020,7 +1020,7 @@ public class HomeFrag extends HomeBaseFrag {
                 (ContractInfo) data.second, source);
     }
 
-    public static Profile getUserProfile(ProfileResult result) {
+    public static UserProfile getUserProfile(ProfileResult result) {
         return result.profile;
     }
 
@@ -1029,7 +1029,7 @@ public class HomeFrag extends HomeBaseFrag {
         return profile.profileInfo != null && profile.profileInfo.flags.isVerified;
     }
 
-    public static Pair3 pairProfile(Profile profile, Boolean flag) {
+    public static Pair3 pairProfile(UserProfile profile, Boolean flag) {
         return new Pair3<>(profile, flag);
     }
 

@@ -51,7 +51,6 @@ import app.model.ActivityEvent;
 import app.model.AnimatorFactory2;
 import app.model.AutoRenewMapper;
 import app.model.BadgeResetAction;
-import app.model.BaseApp;
 import app.model.BooleanPreference;
 import app.model.ChatState;
 import app.model.CollectionUtils;
@@ -63,9 +62,9 @@ import app.model.EmoticonTextView;
 import app.model.ExperimentFlags;
 import app.model.ExpiringPickFilter;
 import app.model.AbTestUtils;
-import app.model.GeoPlace;
+import app.model.DoublePair;
 import app.model.GeocodeErrorAction;
-import app.model.GeocodeResult;
+import app.model.GeoPlace;
 import app.model.GeocoderPlaceLookup;
 import app.model.PutongApp;
 import app.model.GuideLauncher;
@@ -81,7 +80,7 @@ import app.model.PicksBlockCallback;
 import app.model.PicksBounceRunnable;
 import app.model.PicksButtonClickListener;
 import app.model.PicksCard;
-import app.model.PicksCityResolvedAction;
+import app.model.PicksFragResultAction;
 import app.model.PicksClickRunnable;
 import app.model.PicksCountDialogCloseAction;
 import app.model.PicksLongConsumer;
@@ -113,8 +112,8 @@ import app.model.PicksFragReloadTask;
 import app.model.PicksBundleListener;
 import app.model.PicksFragLoadStarter;
 import app.model.PicksPairConsumer;
-import app.model.PicksPositionAction;
-import app.model.PicksPositionSource;
+import app.model.PicksFragConsumer5;
+import app.model.PicksFragCallable1;
 import app.model.PicksFragConsumer2;
 import app.model.PicksPremiumLoadedAction;
 import app.model.PicksFragClearer;
@@ -163,8 +162,8 @@ import app.model.dYy;
 import app.model.dZB;
 import app.model.dZw;
 import app.model.dZy;
-import app.model.u24du131;
-import app.model.u399u268;
+import android.support.v4.widget.PopupWindowCompat;
+import android.support.v7.widget.helper.ItemTouchHelper;
 import app.model.u3b9u26a;
 import app.model.Pair3;
 import app.model.TabBar;
@@ -343,7 +342,7 @@ public class PicksFrag extends PutongFrag {
      * must check for null or be cancelled first.
      */
     @Override
-    public final void unbindViews() {
+    public final void releaseViews() {
         rootLayout = null;
         headerContainer = null;
         emptyIcon = null;
@@ -478,8 +477,8 @@ public class PicksFrag extends PutongFrag {
         // getAct() can be null this early in the lifecycle. The position stream is then simply not
         // wired.
         if (ExperimentFlags.picksV3() && getAct() != null && getAct() instanceof MainAct) {
-            PicksPositionSource source = new PicksPositionSource(this);
-            dWe.ˎ(new BindingOnSubscribe(this, source)).ॱˋ(new PicksPositionAction(this));
+            PicksFragCallable1 source = new PicksFragCallable1(this);
+            dWe.ˎ(new BindingOnSubscribe(this, source)).ॱˋ(new PicksFragConsumer5(this));
         }
         {
             dZB<Pair3<List<UserProfile>, Boolean>> observable = PutongApp.session.picks.picksSubject;
@@ -579,7 +578,7 @@ public class PicksFrag extends PutongFrag {
             ObservableSupplier dec = new ObservableSupplier(this, observable);
             dWe.ˎ(new BindingOnSubscribe(this, dec)).ॱˋ(new PicksLikeTipAction(this));
         }
-        lifecycleEvents().ॱˋ(new PicksLifecycleAction(this));
+        lifecycleEvents().subscribe(new PicksLifecycleAction(this));
 
         {
             // The initial load is not forced (false). Errors go to PicksLoadErrorAction instead of
@@ -610,7 +609,7 @@ public class PicksFrag extends PutongFrag {
 
         // Two columns. The span lookup below makes the header take both.
         VPullUpRecyclerView.NGridLayoutManager layoutManager = new VPullUpRecyclerView.NGridLayoutManager(getAct(), 2);
-        layoutManager.mSpanSizeLookup = new PicksSpanSizeLookup(this, layoutManager);
+        layoutManager.setSpanSizeLookup(new PicksSpanSizeLookup(this, layoutManager));
         cardList.setLayoutManager(layoutManager);
         if (spacingDecoration == null) {
             spacingDecoration = new PicksUtils.PicksSpaceDecoration(DisplayUtils.dp(5.0F));
@@ -629,7 +628,7 @@ public class PicksFrag extends PutongFrag {
         cardList.setAdapter(adapter);
 
         // 卡片的滑动手势
-        new u399u268(new SwipeCallback()).ʼ(cardList);
+        new ItemTouchHelper(new SwipeCallback()).attachToRecyclerView(cardList);
     }
 
     @Override
@@ -868,7 +867,7 @@ public class PicksFrag extends PutongFrag {
                 public final void onGlobalLayout() {
                     // One-shot listener: it removes itself on the first layout pass.
                     cardList.getViewTreeObserver().removeOnGlobalLayoutListener(this);
-                    RecyclerView.LayoutManager layoutManager = cardList.mLayout;
+                    RecyclerView.LayoutManager layoutManager = cardList.getLayoutManager();
                     // Child 0 is the header, so at least two children are needed for a real card
                     // at index 1.
                     if (layoutManager.getChildCount() >= 2) {
@@ -1095,7 +1094,7 @@ public class PicksFrag extends PutongFrag {
         rightMoveAnimator.setInterpolator(interpolator);
         rightMoveAnimator.setDuration(800L);
         rightMoveAnimator.setRepeatCount(1);
-        AnimatorFactory2.onStart(rightMoveAnimator, new PicksMoveRunnable(likeView));
+        AnimatorFactory2.onStart(rightMoveAnimator, new PicksViewRunnable(likeView));
         AnimatorFactory2.onEnd(rightMoveAnimator, new PicksPulseRunnable(likeView));
 
         swipeAnimatorSet = new AnimatorSet();
@@ -1106,7 +1105,7 @@ public class PicksFrag extends PutongFrag {
         AnimatorFactory2.onStart(swipeAnimatorSet, new PicksBounceRunnable(cardView));
         AnimatorFactory2.onEndOrCancel(
                 swipeAnimatorSet,
-                new PicksViewRunnable(this, cardView),
+                new PicksMoveRunnable(this, cardView),
                 new PicksClickRunnable(this, cardView));
 
         swipeAnimatorSet.start();
@@ -1139,7 +1138,7 @@ public class PicksFrag extends PutongFrag {
         // Moves the popup up by the card height plus the tip height, so the tip sits just above
         // the card.
         int yOffset = -(cardView.getHeight() + textView.getMeasuredHeight());
-        u24du131.ˎ(tipPopup, cardView, xOffset, yOffset, Gravity.TOP);
+        PopupWindowCompat.showAsDropDown(tipPopup, cardView, xOffset, yOffset, Gravity.TOP);
 
         UiHandler.postWithFrag(this, dismissTipTask, 2000L);
     }
@@ -1199,7 +1198,7 @@ public class PicksFrag extends PutongFrag {
      */
     private boolean checkSuperLikeLimit(UserProfile on) {
         UserProfile user = PutongApp.session.users.me();
-        UserLimits limits = PutongApp.session.limits;
+        UserLimits limits = PutongApp.session.userLimits;
         if (limits == null) {
             return false;
         }
@@ -1455,14 +1454,14 @@ public class PicksFrag extends PutongFrag {
         }
     }
 
-    public static dWe observePosition(PicksFrag frag) {
+    public static dWe createMainDataFlow(PicksFrag frag) {
         dWe positions = ((MainAct) frag.getAct()).positionChanges;
         dXr distinct = dXr.Gs();
         dXc lifted = new dXc<>(positions.jWN, distinct);
         return new dWe<>(dZw.ˊ(lifted));
     }
 
-    public static void onPurchaseDialogDismiss(PicksFrag frag, MainBaseAct.MainEvent e) {
+    public static void dismissPurchaseDialog(PicksFrag frag, MainBaseAct.MainTab e) {
         if (frag.dialog != null) {
             PurchaseDialog dialog = frag.dialog;
             if (dialog.isShowing()) {
@@ -1476,7 +1475,7 @@ public class PicksFrag extends PutongFrag {
      */
     public static void onPicksLoaded(PicksFrag frag, Pair3 pair) {
         frag.picks = (List) pair.first;
-        frag.picksCount = CollectionUtils.count(frag.picks, ExpiringPickFilter.INSTANCE);
+        frag.picksCount = CollectionUtils.countMatching(frag.picks, ExpiringPickFilter.INSTANCE);
         if (frag.getParentFragment() != null) {
             TopSelectorFrag parentFragment = (TopSelectorFrag) frag.getParentFragment();
             String text = frag.picksCount + "个每日精选";
@@ -1650,13 +1649,13 @@ public class PicksFrag extends PutongFrag {
      * is unknown too, the default stays.
      */
     public static void onLocationInfo(PicksFrag frag, ContactInfo info) {
-        GeoPlace position;
+        DoublePair position;
         {
             position = PicksUtils.savedPoint();
         }
-        GeoPlace actual;
-        if (GeoPlace.createDefault().equals(info.coordinates)) {
-            actual = GeoPlace.createDefault();
+        DoublePair actual;
+        if (DoublePair.create().equals(info.coordinates)) {
+            actual = DoublePair.create();
             Location location = PutongApp.location.lastKnown();
             if (location != null) {
                 actual.first = location.getLatitude();
@@ -1673,9 +1672,9 @@ public class PicksFrag extends PutongFrag {
             city = PicksUtils.savedCity();
         }
         if (TextUtils.isEmpty(city)) {
-            new GeocoderPlaceLookup(BaseApp.context).lookup(
+            new GeocoderPlaceLookup(PutongApp.context).lookupAndSubscribe(
                     frag.getAct(), actual.first, actual.second,
-                    new PicksCityResolvedAction(frag, actual),
+                    new PicksFragResultAction(frag, actual),
                     GeocodeErrorAction.INSTANCE);
         } else {
             if (frag.isAnimating) {
@@ -1691,7 +1690,7 @@ public class PicksFrag extends PutongFrag {
      * stream, so the tip appears at most once.
      */
     public static void onPicksReset(PicksFrag frag, Unit unit) {
-        RecyclerView.LayoutManager layoutManager = frag.cardList.mLayout;
+        RecyclerView.LayoutManager layoutManager = frag.cardList.getLayoutManager();
         if (layoutManager.getChildCount() >= 2) {
             View second = layoutManager.getChildAt(1);
             if (second instanceof PicksCard) {
@@ -1989,7 +1988,7 @@ public class PicksFrag extends PutongFrag {
      */
     public static void showFirstLikeTip(PicksFrag frag) {
         frag.showLikeTip(
-                ((PicksCard) frag.cardList.mLayout.getChildAt(1)).swipeView);
+                ((PicksCard) frag.cardList.getLayoutManager().getChildAt(1)).swipeView);
     }
 
     public static void showPicksV2Dialog(PicksFrag frag) {
@@ -2009,7 +2008,7 @@ public class PicksFrag extends PutongFrag {
     }
 
     public static void refreshSeeCount(PicksFrag frag) {
-        RecyclerView.LayoutManager layoutManager = frag.cardList.mLayout;
+        RecyclerView.LayoutManager layoutManager = frag.cardList.getLayoutManager();
         if (layoutManager.getChildCount() >= 2 && layoutManager.getChildAt(1) instanceof PicksCard) {
             frag.showSwipeAnimation(frag.picks.get(0), layoutManager.getChildAt(1));
         }
@@ -2028,7 +2027,7 @@ public class PicksFrag extends PutongFrag {
         }
     }
 
-    public static void onCityResolved(PicksFrag frag, GeoPlace position, GeocodeResult city) {
+    public static void onCityResolved(PicksFrag frag, DoublePair position, GeoPlace city) {
         PicksUtils.saveCity(city.getCity(), position.first, position.second);
         if (!frag.isDetached()) {
             if (frag.isAnimating) {
@@ -2040,7 +2039,7 @@ public class PicksFrag extends PutongFrag {
     }
 
     public static void onIgnoredError(Throwable throwable) {
-        BaseApp app = BaseApp.instance;
+        PutongApp app = PutongApp.instance;
     }
 
     public static Boolean isPremiumMembership(LetterInfo o) {
@@ -2051,7 +2050,7 @@ public class PicksFrag extends PutongFrag {
         return on.expiresAt > 0L;
     }
 
-    public static Boolean refreshIfPicks(Fragment fragment) {
+    public static Boolean mapFragment(Fragment fragment) {
         if (fragment instanceof PicksFrag) {
             ((PicksFrag) fragment).tryShowGuide(true);
             return false;
@@ -2078,7 +2077,7 @@ public class PicksFrag extends PutongFrag {
      * Swipe handling on grid cards. A swipe never removes the row by itself: each path either
      * removes the pick through performSwipe or rebinds so the card snaps back.
      */
-    final class SwipeCallback extends u399u268.u131 {
+    final class SwipeCallback extends ItemTouchHelper.Callback {
 
         boolean swipeReady = false;
         boolean swipeToRight = false;
@@ -2090,51 +2089,51 @@ public class PicksFrag extends PutongFrag {
          * The header and cards whose pick is visible cannot be swiped.
          */
         @Override
-        public final int ˏ(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
+        public final int getMovementFlags(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
             if (!(viewHolder.itemView instanceof PicksCard)) {
-                return ˋʽ(0, 0);
+                return makeMovementFlags(0, 0);
             }
             PicksCard card = (PicksCard)viewHolder.itemView;
             if (card.isPickVisible()) {
-                return ˋʽ(0, 0);
+                return makeMovementFlags(0, 0);
             }
 
-            RecyclerView.LayoutManager  layoutManager = recyclerView.mLayout;
+            RecyclerView.LayoutManager  layoutManager = recyclerView.getLayoutManager();
             if (layoutManager instanceof GridLayoutManager) {
-                return ˋʽ(15, 15);
+                return makeMovementFlags(15, 15);
             }
 
             if (layoutManager instanceof LinearLayoutManager) {
-                int orientation = ((LinearLayoutManager) layoutManager).mOrientation;
+                int orientation = ((LinearLayoutManager) layoutManager).getOrientation();
                 if (orientation == 0) {
-                    return ˋʽ(12, 3);
+                    return makeMovementFlags(12, 3);
                 } else {
-                    return ˋʽ(3, 12);
+                    return makeMovementFlags(3, 12);
                 }
             }
 
-            return ˋʽ(0, 0);
+            return makeMovementFlags(0, 0);
         }
 
         @Override
-        public final boolean ॱⵗ() {
+        public final boolean isLongPressDragEnabled() {
             return false;
         }
 
         @Override
-        public final boolean ˎ(RecyclerView recyclerView,
+        public final boolean onMove(RecyclerView recyclerView,
                                RecyclerView.ViewHolder viewHolder,
                                RecyclerView.ViewHolder target) {
             return false;
         }
 
         @Override
-        public final boolean ᐝי() {
+        public final boolean isItemViewSwipeEnabled() {
             return true;
         }
 
        @Override
-        public final void ˋ(Canvas canvas, RecyclerView recyclerView,
+        public final void onChildDraw(Canvas canvas, RecyclerView recyclerView,
                                  RecyclerView.ViewHolder viewHolder,
                                  float dX, float dY, int actionState, boolean isCurrentlyActive) {
 
@@ -2179,17 +2178,17 @@ public class PicksFrag extends PutongFrag {
            }
             // Called on every draw, whatever the action state.
             PicksFrag.this.cardList.ᐝˑ(viewHolder.itemView);
-            super.ˋ(canvas, recyclerView, viewHolder,
+            super.onChildDraw(canvas, recyclerView, viewHolder,
                     dX, dY, actionState, isCurrentlyActive);
         }
 
        @Override
-        public final float ˋॱ(RecyclerView.ViewHolder viewHolder) {
+        public final float getSwipeThreshold(RecyclerView.ViewHolder viewHolder) {
             return 0.25f;
         }
 
         @Override
-        public final void ॱॱ(RecyclerView.ViewHolder viewHolder, int i) {
+        public final void onSwiped(RecyclerView.ViewHolder viewHolder, int i) {
             // Only drags that reached full alpha count as a swipe.
             if (swipeReady && (viewHolder.itemView instanceof PicksCard)) {
                 PicksCard picksCard = (PicksCard)viewHolder.itemView;
@@ -2223,10 +2222,10 @@ public class PicksFrag extends PutongFrag {
          * Resets the gesture state so the next drag starts clean.
          */
         @Override
-        public final void ˋ(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
+        public final void clearView(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
             swipeReady = false;
             swipeToRight = false;
-            super.ˋ(recyclerView, viewHolder);
+            super.clearView(recyclerView, viewHolder);
         }
     }
 }

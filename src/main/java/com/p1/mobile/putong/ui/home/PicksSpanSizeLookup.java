@@ -14,7 +14,7 @@ final class PicksSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
 
     @Override
     public final int getSpanSize(int i) {
-       return frag.adapter.getItemViewType(i) == 0 ? layoutManager.mSpanCount : 1;
+       return frag.adapter.getItemViewType(i) == 0 ? layoutManager.getSpanCount() : 1;
     }
 
     PicksSpanSizeLookup(PicksFrag picksfrag, VPullUpRecyclerView.NGridLayoutManager ngridlayoutmanager) {

@@ -148,7 +148,7 @@ import app.model.SeeRepository;
 import app.model.BadgeTabView;
 import app.model.MainSwitchView;
 import app.model.ToggleSwitchView;
-import app.model.SessionHolder;
+import app.model.UserSession;
 import app.model.ShareHelper;
 import app.model.DialogHelper2;
 import app.model.SlidingMenuHolder;
@@ -366,6 +366,11 @@ public class MainAct extends MainBaseAct {
     private boolean locationTipShowing = false;
     /** The tab the sliding menu shows: the menu on the left, the cards, the conversations on the right. */
     public final BehaviorSubject<MainTab> currentTab = BehaviorSubject.create();
+    /** Other names the pages use for currentTab. */
+    public final BehaviorSubject<MainTab> tabChanges = currentTab;
+    public final BehaviorSubject<MainTab> pageChanges = currentTab;
+    public final BehaviorSubject<MainTab> pageSubject = currentTab;
+    public final app.model.dWe<MainTab> positionChanges = new app.model.dWe<>(subscriber -> currentTab.unsafeSubscribe(subscriber));
     /** Each value asks the conversations page to load again; pending until it has. */
     public final PublishSubject<Unit> conversationsRefresh = PublishSubject.create();
     public boolean conversationsRefreshPending;
@@ -819,7 +824,7 @@ public class MainAct extends MainBaseAct {
         BehaviorSubject<MainTab> tabs = this.currentTab;
         bind(new Bindable(tabs), true).subscribe(new csY(this));
 
-        SessionHolder sessionHolder = PutongApp.sessionHolder;
+        UserSession sessionHolder = PutongApp.sessionHolder;
         Observable profile = sessionHolder.requests.execute(new ProfileRequest(sessionHolder));
         csU profileFilter = csU.hDX;
         OnSubscribeFilter filteredProfile = new OnSubscribeFilter<>(profile, profileFilter);
@@ -907,7 +912,7 @@ public class MainAct extends MainBaseAct {
                 && !isCreditScoreNew()
                 && !menuView.hasUpdateEntry()
                 && (!menuView.hasQuestionBanner() || (Boolean) HomeMenuView.questionClicked.get())) {
-            SessionHolder sessionHolder = PutongApp.sessionHolder;
+            UserSession sessionHolder = PutongApp.sessionHolder;
             if (!Rewards.allClaimed() && (!AbTest.menuRewards() || (Boolean) HomeMenuView.rewardMomentsClicked.get()
                     && (Boolean) HomeMenuView.rewardProfileClicked.get() && (Boolean) HomeMenuView.rewardVipClicked.get()
                     && (Boolean) HomeMenuView.rewardInviteClicked.get() && (Boolean) HomeMenuView.rewardSettingsClicked.get())) {
@@ -1053,11 +1058,11 @@ public class MainAct extends MainBaseAct {
                     && (darkTipSubscription == null || darkTipSubscription.isUnsubscribed())) {
                 Object latest = NotificationLite.next(PutongApp.sessionHolder.remoteConfigs.homeConfig.values.getValue());
                 UserConfigs configs = (UserConfigs) (NotificationLite.isNext(latest) ? NotificationLite.getValue(latest) : null);
-                BubbleSettings bubble = configs == null ? null : configs.bubble;
+                BubbleSettings bubble = configs == null ? null : configs.giftLeaderboard;
                 int darkEndTime = -1;
                 int darkStartTime = -1;
-                if (bubble != null && bubble.hours.size() >= 2) {
-                    String timeString = bubble.hours.get(0);
+                if (bubble != null && bubble.bubbleShownIntervals.size() >= 2) {
+                    String timeString = bubble.bubbleShownIntervals.get(0);
                     if (timeString.contains(GiftRepository.Strings.decode((byte) 105, new char[]{}, 1).intern())) {
                         darkStartTime = Integer.parseInt(timeString.substring(0,
                                 timeString.indexOf(GiftRepository.Strings.decode((byte) 105, new char[]{}, 1).intern())));
@@ -1066,9 +1071,9 @@ public class MainAct extends MainBaseAct {
 
                 Object latest1 = NotificationLite.next(PutongApp.sessionHolder.remoteConfigs.homeConfig.values.getValue());
                 UserConfigs configs1 = (UserConfigs) (NotificationLite.isNext(latest1) ? NotificationLite.getValue(latest1) : null);
-                BubbleSettings bubble1 = configs1 == null ? null : configs1.bubble;
-                if (bubble1 != null && bubble1.hours.size() >= 2) {
-                    String timeString = bubble1.hours.get(1);
+                BubbleSettings bubble1 = configs1 == null ? null : configs1.giftLeaderboard;
+                if (bubble1 != null && bubble1.bubbleShownIntervals.size() >= 2) {
+                    String timeString = bubble1.bubbleShownIntervals.get(1);
                     if (timeString.contains(GiftRepository.Strings.decode((byte) 105, new char[]{}, 1).intern())) {
                         darkEndTime = Integer.parseInt(timeString.substring(0,
                                 timeString.indexOf(GiftRepository.Strings.decode((byte) 105, new char[]{}, 1).intern())));
@@ -1077,8 +1082,8 @@ public class MainAct extends MainBaseAct {
 
                 Object latest2 = NotificationLite.next(PutongApp.sessionHolder.remoteConfigs.homeConfig.values.getValue());
                 UserConfigs configs2 = (UserConfigs) (NotificationLite.isNext(latest2) ? NotificationLite.getValue(latest2) : null);
-                BubbleSettings bubble2 = configs2 == null ? null : configs2.bubble;
-                int darkModeMaxCount = bubble2 == null ? 0 : bubble2.durationSeconds;
+                BubbleSettings bubble2 = configs2 == null ? null : configs2.giftLeaderboard;
+                int darkModeMaxCount = bubble2 == null ? 0 : bubble2.bubbleTimeDisappear;
 
                 final Calendar calendarNow = Calendar.getInstance();
                 int hourOfDay = calendarNow.get(Calendar.HOUR_OF_DAY);
@@ -2356,7 +2361,7 @@ public class MainAct extends MainBaseAct {
     }
 
     public static Observable loadProfile() {
-        SessionHolder sessionHolder = PutongApp.sessionHolder;
+        UserSession sessionHolder = PutongApp.sessionHolder;
         return sessionHolder.requests.execute(new ProfileRequest(sessionHolder));
     }
 
@@ -2577,10 +2582,10 @@ public class MainAct extends MainBaseAct {
         BubbleSettings bubble = null;
         UserConfigs configs = (UserConfigs) (NotificationLite.isNext(latest) ? NotificationLite.getValue(latest) : null);
         if (configs != null) {
-            bubble = configs.bubble;
+            bubble = configs.giftLeaderboard;
         }
         darkTips[0] = ViewUtils.showTip(decorView, tab, arrow,
-                bubble == null ? GiftRepository.Strings.decode((byte) 9, new char[]{}, 4).intern() : bubble.text,
+                bubble == null ? GiftRepository.Strings.decode((byte) 9, new char[]{}, 4).intern() : bubble.bubbleContent,
                 Color.WHITE, 14, Gravity.CENTER, durationSeconds * 1000, 0, 0, 0, 0, 0, Gravity.BOTTOM, 0, false, new cuy(act));
         darkTips[0].setOnClickListener(new cuC(act));
         DarkTipsState.get().lastShownAt.set(System.currentTimeMillis());

@@ -106,7 +106,6 @@ import app.model.MomentsCombiner;
 import app.model.MomentsMapper;
 import app.model.NetworkUtil;
 import app.model.NotificationHelper;
-import app.model.NotifyManager;
 import app.model.NumbersPayAction;
 import app.model.OnlineMatchHelper;
 import app.model.Pair3;
@@ -293,7 +292,7 @@ public abstract class MainBaseAct extends LauncherAct implements TrackingHook {
         super.bindStreams();
         this.lifecycle.ॱˋ(new MainBaseEventConsumer(this));
         dWe tabLocations = tabSubject.ʻ(MainBaseMapper.INSTANCE).ˎ(dWo.FW(), false, RxRingBuffer.SIZE);
-        bind(tabLocations, true).ˊ(new LocationSettingsAction(this), LocationErrorAction.INSTANCE);
+        bind(tabLocations, true).subscribe(new LocationSettingsAction(this), LocationErrorAction.INSTANCE);
         dZB lifecycle = this.lifecycle;
         dWY sessionEnd = new dWY<>(lifecycle, SessionEndFilter.INSTANCE);
         new dWe<>(dZw.ˊ(sessionEnd)).ॱˋ(new SessionTimeAction(this));
@@ -412,9 +411,9 @@ public abstract class MainBaseAct extends LauncherAct implements TrackingHook {
         } else if (!StringUtils.isBlank(getIntent().getStringExtra(sayHiUserIdExtra))) {
             createNavigationRunnable(true, HomeTabType.HOME).run();
             if (isReadyToNavigate()) {
-                NotifyManager notifyManager = PutongApp.userSession.notifyManager;
+                ResponseTypes notifyManager = PutongApp.userSession.notifyManager;
                 dWe<SayHiResult> sayHi = FeedRepository.sayHi(getIntent().getStringExtra(sayHiUserIdExtra)).ʻॱ(new SayHiMapper(notifyManager));
-                dWe withRetry = (dWe) NotifyManager.retryPolicy().apply(sayHi);
+                dWe withRetry = (dWe) ResponseTypes.retryPolicy().apply(sayHi);
                 SayHiResultMapper resultMapper = new SayHiResultMapper(notifyManager);
                 dXg mapped = new dXg<>(withRetry, resultMapper);
                 new dWe<>(dZw.ˊ(mapped)).ˊ(SayHiResultAction.INSTANCE, SayHiErrorAction.INSTANCE);
@@ -644,7 +643,7 @@ public abstract class MainBaseAct extends LauncherAct implements TrackingHook {
     public static void refreshCards(MainBaseAct mainBaseAct) {
         AbTestUtils.recordBadgeCheck();
         dWe<ResultHolder<Conversation>> conversations = PutongApp.userSession.cardManager.conversations();
-        mainBaseAct.bind(conversations, true).ॱˋ(new ReceiveBadgeAction(mainBaseAct));
+        mainBaseAct.bind(conversations, true).subscribe(new ReceiveBadgeAction(mainBaseAct));
 
 
         // Exactly one badge source is bound. Likes badge wins over feed badge, which wins over the
@@ -654,17 +653,17 @@ public abstract class MainBaseAct extends LauncherAct implements TrackingHook {
             AbTestUtils.recordNewBadgeFlow();
             if (AbTestFlags.isLikesBadgeEnabled()) {
                 dWe newMatches = PutongApp.userSession.cardManager.hasNewMatches();
-                NotifyManager notifyManager = PutongApp.userSession.notifyManager;
+                ResponseTypes notifyManager = PutongApp.userSession.notifyManager;
                 dXg mappedCounts = new dXg<>(notifyManager.counts, CountMapper.INSTANCE);
                 dWe allCounts = dWe.ॱ(new dWe(dZw.ˊ(mappedCounts)), notifyManager.extraCounts);
                 dXg badgeMapped = new dXg<>(allCounts, BadgeCountMapper.INSTANCE);
                 dWe badgeVisible = new dWe<>(dZw.ˊ(badgeMapped));
                 UserSession userSession = PutongApp.userSession;
                 dWe state = dWe.ˏ(newMatches, badgeVisible, userSession.limits.ʻॱ(new ResponseAction(userSession)), LikeStateCombiner.INSTANCE);
-                mainBaseAct.bind(state, true).ॱˋ(new LikeStateAction(mainBaseAct));
+                mainBaseAct.bind(state, true).subscribe(new LikeStateAction(mainBaseAct));
             } else if (AbTestFlags.isFeedBadgeEnabled()) {
                 dWe newMatches = PutongApp.userSession.cardManager.hasNewMatches();
-                NotifyManager notifyManager = PutongApp.userSession.notifyManager;
+                ResponseTypes notifyManager = PutongApp.userSession.notifyManager;
                 dXg mappedCounts = new dXg<>(notifyManager.counts, CountMapper.INSTANCE);
                 dWe allCounts = dWe.ॱ(new dWe(dZw.ˊ(mappedCounts)), notifyManager.extraCounts);
                 dXg badgeMapped = new dXg<>(allCounts, FeedBadgeCountMapper.INSTANCE);
@@ -675,10 +674,10 @@ public abstract class MainBaseAct extends LauncherAct implements TrackingHook {
                 dXr distinct = dXr.Gs();
                 dXc liftedRefresh = new dXc<>(feedRefresh.jWN, distinct);
                 dWe state = dWe.ˎ(newMatches, badgeVisible, limits, new dWe(dZw.ˊ(liftedRefresh)), FeedStateCombiner.INSTANCE);
-                mainBaseAct.bind(state, true).ॱˋ(new FeedStateAction(mainBaseAct));
+                mainBaseAct.bind(state, true).subscribe(new FeedStateAction(mainBaseAct));
             } else if (AbTestUtils.isVisitorBadgeEnabled()) {
                 dWe newMatches = PutongApp.userSession.cardManager.hasNewMatches();
-                NotifyManager notifyManager = PutongApp.userSession.notifyManager;
+                ResponseTypes notifyManager = PutongApp.userSession.notifyManager;
                 dXg mappedCounts = new dXg<>(notifyManager.counts, CountMapper.INSTANCE);
                 dWe allCounts = dWe.ॱ(new dWe(dZw.ˊ(mappedCounts)), notifyManager.extraCounts);
                 dXg badgeMapped = new dXg<>(allCounts, VisitorBadgeCountMapper.INSTANCE);
@@ -686,13 +685,13 @@ public abstract class MainBaseAct extends LauncherAct implements TrackingHook {
                 UserSession userSession = PutongApp.userSession;
                 dWe state = dWe.ˎ(newMatches, badgeVisible, userSession.limits.ʻॱ(new ResponseAction(userSession)),
                         PutongApp.userSession.visitorManager.newVisitors, VisitorStateCombiner.INSTANCE);
-                mainBaseAct.bind(state, true).ॱˋ(new VisitorStateAction(mainBaseAct));
+                mainBaseAct.bind(state, true).subscribe(new VisitorStateAction(mainBaseAct));
             } else {
                 dWe newMatches = PutongApp.userSession.cardManager.hasNewMatches();
-                NotifyManager notifyManager = PutongApp.userSession.notifyManager;
+                ResponseTypes notifyManager = PutongApp.userSession.notifyManager;
                 dXg mappedCounts = new dXg<>(notifyManager.counts, CountMapper.INSTANCE);
                 dWe state = dWe.ˊ(newMatches, dWe.ॱ(new dWe(dZw.ˊ(mappedCounts)), notifyManager.extraCounts), BadgeCombiner.INSTANCE);
-                mainBaseAct.bind(state, true).ॱˋ(new BadgeAction(mainBaseAct));
+                mainBaseAct.bind(state, true).subscribe(new BadgeAction(mainBaseAct));
             }
         }
         else {
@@ -705,7 +704,7 @@ public abstract class MainBaseAct extends LauncherAct implements TrackingHook {
                 dXr distinct = dXr.Gs();
                 dXc liftedMoments = new dXc<>(moments.jWN, distinct);
                 dWe state = dWe.ˊ(newMatches, new dWe(dZw.ˊ(liftedMoments)), MomentsCombiner.INSTANCE);
-                mainBaseAct.bind(state, true).ॱˋ(new MomentsAction(mainBaseAct));
+                mainBaseAct.bind(state, true).subscribe(new MomentsAction(mainBaseAct));
             } else if (AbTestFlags.isFeedBadgeEnabled()) {
                 dWe newMatches = PutongApp.userSession.cardManager.hasNewMatches();
                 dWe feedRefresh = PutongApp.userSession.eventBus.feedRefreshSubject;
@@ -725,7 +724,7 @@ public abstract class MainBaseAct extends LauncherAct implements TrackingHook {
                 dXr distinct = dXr.Gs();
                 dXc liftedSwipes = new dXc<>(enoughSwipes.jWN, distinct);
                 dWe state = dWe.ˏ(newMatches, limits, new dWe(dZw.ˊ(liftedSwipes)), SwipeCountCombiner.INSTANCE);
-                mainBaseAct.bind(state, true).ॱˋ(new SwipeCountAction(mainBaseAct));
+                mainBaseAct.bind(state, true).subscribe(new SwipeCountAction(mainBaseAct));
             } else {
                 dWe newMatches = PutongApp.userSession.cardManager.hasNewMatches();
                 UserSession userSession = PutongApp.userSession;
@@ -831,7 +830,7 @@ public abstract class MainBaseAct extends LauncherAct implements TrackingHook {
     }
 
     public static void onNetworkConnected(NetworkInfo info) {
-        NotifyManager notifyManager = PutongApp.userSession.notifyManager;
+        ResponseTypes notifyManager = PutongApp.userSession.notifyManager;
         dWe conversationRefresh = notifyManager.conversationChanges.ॱʼ(new ConversationRefreshMapper(notifyManager)).ˬˏ(1);
         dXF errorOperator = dXF.GB();
         dXc liftedRefresh = new dXc<>(conversationRefresh.jWN, errorOperator);
@@ -884,7 +883,7 @@ public abstract class MainBaseAct extends LauncherAct implements TrackingHook {
         Act activity = mainBaseAct.activity;
         dWe<Result> user = PutongApp.userSession.userService.reloadUser(
             PutongApp.userSession.eventBus.currentUser().id);
-        activity.bind(user, true).ˊ(UserReloadAction
+        activity.bind(user, true).subscribe(UserReloadAction
                 .INSTANCE, UserReloadErrorAction.INSTANCE);
     }
 
@@ -1058,10 +1057,10 @@ public abstract class MainBaseAct extends LauncherAct implements TrackingHook {
         }
     }
 
-    public static void emptyHookThree(NotifyManager.CardState result) {
+    public static void emptyHookThree(ResponseTypes.CardState result) {
     }
 
-    public static void emptyHookFour(NotifyManager.CardState result) {
+    public static void emptyHookFour(ResponseTypes.CardState result) {
     }
 
     public static void ignoreResult(Result result) {
@@ -1168,7 +1167,7 @@ public abstract class MainBaseAct extends LauncherAct implements TrackingHook {
         }
     }
 
-    public static Boolean isBadgeVisible(NotifyManager.CountSnapshot countSnapshot) {
+    public static Boolean isBadgeVisible(ResponseTypes.CountSnapshot countSnapshot) {
         return !AbTestFlags.isCountBadgeHidden() && countSnapshot.newLikes > 0;
     }
 
@@ -1185,7 +1184,7 @@ public abstract class MainBaseAct extends LauncherAct implements TrackingHook {
         }
     }
 
-    public static Boolean isBadgeShown(NotifyManager.CountSnapshot countSnapshot) {
+    public static Boolean isBadgeShown(ResponseTypes.CountSnapshot countSnapshot) {
         return !AbTestFlags.isCountBadgeHidden() && countSnapshot.newLikes > 0;
     }
 
@@ -1202,7 +1201,7 @@ public abstract class MainBaseAct extends LauncherAct implements TrackingHook {
         }
     }
 
-    public static Boolean isBadgeOn(NotifyManager.CountSnapshot countSnapshot) {
+    public static Boolean isBadgeOn(ResponseTypes.CountSnapshot countSnapshot) {
         return !AbTestFlags.isCountBadgeHidden() && countSnapshot.newLikes > 0;
     }
 
@@ -1216,7 +1215,7 @@ public abstract class MainBaseAct extends LauncherAct implements TrackingHook {
         }
     }
 
-    public static Pair3 wrapBadge(Boolean aBoolean, NotifyManager.CountSnapshot countSnapshot) {
+    public static Pair3 wrapBadge(Boolean aBoolean, ResponseTypes.CountSnapshot countSnapshot) {
         return CollectionUtils.pair(aBoolean, countSnapshot);
     }
 
@@ -1224,7 +1223,7 @@ public abstract class MainBaseAct extends LauncherAct implements TrackingHook {
         View iconView = mainBaseAct.getTargetView();
         if (iconView != null) {
             boolean iShow = (Boolean)pair3.first;
-            NotifyManager.CountSnapshot count = (NotifyManager.CountSnapshot)pair3.second;
+            ResponseTypes.CountSnapshot count = (ResponseTypes.CountSnapshot)pair3.second;
             boolean iShowRescue = (Boolean) PutongApp.userSession.notifyManager.rescuePending.get();
             // && binds tighter than ||. The view shows if the flag is set, or if new visitors are
             // positive, or if new likes are positive while the count badge is not hidden and no

@@ -92,7 +92,6 @@ import app.model.PickCardFactory;
 import app.model.PlaceStatusUtils;
 import app.model.ProgressRingView;
 import app.model.RegionFlags;
-import app.model.RoundedImageHierarchy;
 import app.model.ScreenshotDetector;
 import app.model.ShadowButton;
 import app.model.ShareContent;
@@ -108,8 +107,8 @@ import app.model.UserProfile7;
 import app.model.ViewUtils;
 import app.model.ZodiacSign;
 import app.model.ZoomLayout;
-import common.SpringMotion;
-import common.SpringMotionListener;
+import app.model.SpringMotion;
+import app.model.SpringMotionListener;
 import android.graphics.drawable.ColorDrawable;
 import rx.Observable;
 import rx.subjects.BehaviorSubject;
@@ -304,6 +303,16 @@ public class MatchAct extends PutongAct implements KeyboardHeightListener, Track
         return intent;
     }
 
+    public static Intent intent(Act act, List<String> ids, int type, List<String> extra)
+    {
+        return createIntent(act, ids == null ? null : new ArrayList<>(ids), type, extra == null ? null : new ArrayList<>(extra));
+    }
+
+    public static Intent newIntent(Act act, List<String> ids, int type, List<String> extra)
+    {
+        return intent(act, ids, type, extra);
+    }
+
     public static Intent createIntentWithGuide(Act act, ArrayList<String> ids, int type, ArrayList<String> extra, boolean superLikeGuide )
     {
         Intent intent = new Intent(act, MatchAct.class);
@@ -419,6 +428,17 @@ public class MatchAct extends PutongAct implements KeyboardHeightListener, Track
 
         if(keyboardShown){
             hideSoftKeyboard(2);
+        }
+    }
+
+    /**
+     * flags as for InputMethodManager.hideSoftInputFromWindow; nothing happens without a focused view.
+     */
+    private void hideSoftKeyboard(int flags) {
+        View focus = getCurrentFocus();
+        if (focus != null) {
+            ((android.view.inputmethod.InputMethodManager) getSystemService(INPUT_METHOD_SERVICE))
+                    .hideSoftInputFromWindow(focus.getWindowToken(), flags);
         }
     }
 
@@ -927,7 +947,7 @@ public class MatchAct extends PutongAct implements KeyboardHeightListener, Track
     }
 
     /**
-     * The avatar's hierarchy must be present and be a RoundedImageHierarchy. A null hierarchy
+     * The avatar's hierarchy must be present and be an ImageHierarchy. A null hierarchy
      * throws NullPointerException, and any other type fails the cast.
      */
     private void applyRounding(ZoomLayout avatar, AnimationConfig config)
@@ -936,7 +956,7 @@ public class MatchAct extends PutongAct implements KeyboardHeightListener, Track
         if (hierarchy == null) {
             throw new NullPointerException();
         }
-        ((RoundedImageHierarchy) hierarchy).setRoundingConfig(config);
+        hierarchy.setRoundingConfig(config);
     }
 
     /**

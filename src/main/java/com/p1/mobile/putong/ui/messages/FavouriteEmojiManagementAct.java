@@ -502,9 +502,4 @@ public class FavouriteEmojiManagementAct extends PutongAct {
     final CharSequence toMenuTitle(String title) {
         return title;
     }
-
-    /** The supplier's request, bound to this screen as Act.bind does. */
-    public <T> Observable<T> request(Object supplier, boolean whileStarted) {
-        return bind(supplier, whileStarted);
-    }
 }

@@ -19,13 +19,13 @@ import com.p1.mobile.putong.ui.vip.LikersAct;
 import java.util.ArrayList;
 import java.util.List;
 
-import shared.AppConfig;
-import shared.AppViewPager;
-import shared.MessageNotifications;
-import shared.NavTabLayout;
-import shared.NavigationPagerAdapter;
-import shared.NavigationTabListener;
-import shared.NavigationTarget;
+import app.model.AppConfig;
+import app.model.AppViewPager;
+import app.model.MessageNotifications;
+import app.model.NavTabLayout;
+import app.model.NavigationPagerAdapter;
+import app.model.NavigationTabListener;
+import app.model.NavigationTarget;
 import app.model.HomeTabType;
 import app.model.PutongApp;
 import app.model.Task;
@@ -33,7 +33,7 @@ import app.model.TextFormatter;
 import app.model.Pair3;
 import app.model.UiHandler;
 import app.model.CollectionUtils;
-import shared.VipAlerts;
+import app.model.VipAlerts;
 import app.model.ViewUtils;
 /***
  * Activity for the main navigation interface with three tabbed pages.
@@ -86,7 +86,7 @@ public class NavigationAct extends MainBaseAct {
         // Leaving for either side tab pauses video in slot 1. Returning to the center notifies
         // whichever fragment is selected.
         tabChanges.subscribe(tab -> {
-            if (tab == MainBaseAct.Tab.right) {
+            if (tab == MainBaseAct.MainTab.right) {
                 PutongApp.tracker.track("ui_v2_message_tab", true);
                 PutongApp.tracker.track("conversationlist.shown");
                 if (messageDot != null) {
@@ -97,13 +97,13 @@ public class NavigationAct extends MainBaseAct {
                 if (fragments[1] != null && fragments[1] instanceof NavigationHomeFrag ) {
                     ((NavigationHomeFrag) fragments[1]).pauseVideo();
                 }
-            } else if (tab == MainBaseAct.Tab.left) {
+            } else if (tab == MainBaseAct.MainTab.left) {
                 PutongApp.tracker.track("info.shown");
                 PutongApp.tracker.track("ui_v2_profile_tab", true);
                 if (fragments[1] != null && fragments[1] instanceof NavigationHomeFrag ) {
                     ((NavigationHomeFrag) fragments[1]).pauseVideo();
                 }
-            } else if (tab == MainBaseAct.Tab.center) {
+            } else if (tab == MainBaseAct.MainTab.center) {
                 PutongApp.tracker.track("swipe.shown");
                 PutongApp.tracker.track("ui_v2_swipe_tab", true);
                 // Checks the selected slot, so only a NavigationHomeFrag in that position is told

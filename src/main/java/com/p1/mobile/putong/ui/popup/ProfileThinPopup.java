@@ -21,7 +21,7 @@ import com.p1.mobile.putong.ui.profile.ProfileAct;
 import java.util.ArrayList;
 
 import app.model.AnimationConfig;
-import app.model.AnimationPlayer;
+import app.model.ImageHierarchy;
 import app.model.DisplayUtils;
 import app.model.DraggableImageView;
 import app.model.EmoticonTextView;
@@ -100,7 +100,7 @@ public class ProfileThinPopup extends PutongAct {
         .setCorners(topPading, bottomPading, 0, 0);
     HierarchyBuilder builder = new HierarchyBuilder(this.getResources());
     builder.config = config;
-    AnimationPlayer player = builder.build();
+    ImageHierarchy player = builder.build();
     avatarView.setHierarchy(player);
     PutongApp.imageLoader.load(
         avatarView, userProfile.mediaList.get(0).getPhoto().getUrl(), false);

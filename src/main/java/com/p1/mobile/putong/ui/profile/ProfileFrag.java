@@ -152,7 +152,6 @@ import app.model.Callback;
 import app.model.ChangeOperator;
 import app.model.ChatAb;
 import app.model.ColorUtil;
-import app.model.ConfigurableHierarchy;
 import app.model.ContainerLayout;
 import app.model.ContentPolicy;
 import app.model.Conversation;
@@ -172,6 +171,7 @@ import app.model.Feed;
 import app.model.FeedBarLeftClickListener;
 import app.model.FeedBarRightClickListener;
 import app.model.FeedBarTask;
+import app.model.FetchUserErrorHandler;
 import app.model.FeedListFilter;
 import app.model.FeedListSubscriber;
 import app.model.FunctionBar;
@@ -228,7 +228,6 @@ import app.model.TiledDrawable;
 import app.model.TouchInterceptLayout;
 import app.model.Tracker;
 import app.model.UserIdParams;
-import app.model.UserRepository;
 import app.model.UserUpdateFilter;
 import app.model.UserUtil;
 import app.model.VerifyChecker;
@@ -455,7 +454,7 @@ import app.model.ErrorAction;
 import app.model.AbTestUtils;
 import app.model.InterestPage;
 import app.model.InterestSelectAction;
-import app.model.ItemList;
+import app.model.ResultHolder;
 import app.model.MediaType;
 import app.model.Moment;
 import app.model.DateUtils2;
@@ -654,7 +653,6 @@ import app.model.JobAction;
 import app.model.LabelLongClickListener;
 import app.model.LetterDialogLayoutListener;
 import app.model.LetterDialogs;
-import app.model.LetterPageSource;
 import app.model.LetterSendCallback;
 import app.model.NetUtil;
 import app.model.NicknameAction;
@@ -805,14 +803,13 @@ import app.model.PagedList;
 import app.model.Picture;
 import app.model.PopupDismissListener;
 import app.model.Popups;
-import app.model.Popups$11;
 import app.model.PresidentSwitch;
 import app.model.ProfileAction;
 import app.model.ProfileActionButton;
 import app.model.ProfileExtra;
 import app.model.ProfileInfoRow;
 import app.model.Purpose;
-import app.model.RootImageDrawable;
+import app.model.RootLayerDrawable;
 import app.model.ScaledDrawable;
 import app.model.ServiceHub;
 import app.model.SwipeCard;
@@ -1774,12 +1771,12 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
                 if (pointer == null) {
                     throw new NullPointerException();
                 }
-                ((ConfigurableHierarchy) pointer).setScaleType(Scaling.Type.FOCUS_CROP);
+                pointer.setScaleMode(com.facebook.drawee.drawable.ScalingUtils.ScaleType.FOCUS_CROP);
                 ImageHierarchy pointer2 = ((AvatarView) this.bottomController.findViewById(R.id.avatar)).holder.hierarchy;
                 if (pointer2 == null) {
                     throw new NullPointerException();
                 }
-                ((ConfigurableHierarchy) pointer2).setFocusPoint(point);
+                pointer2.setFocusPoint(point);
                 // This cast requires the hint's parent to be a LinearLayout.
                 LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) this.photoHintText.getLayoutParams();
                 layoutParams.leftMargin = DisplayUtils.dp(14.0F);
@@ -2207,7 +2204,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
         }
 
         if (ProfileAb.isFeedBarEnabled() && this.isCurrentUser) {
-            UserRepository infoService = UserSession.local.users;
+            UserSession infoService = UserSession.local.users;
             String s = this.userId;
             // Reads only the in-memory user cache. If the user is not loaded yet, the feed bar
             // stays hidden.
@@ -4108,6 +4105,22 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
         return true;
     }
 
+    public static boolean copyFieldText(ProfileFrag frag, FieldTextView field, View view) {
+        return frag.copyText(field, view);
+    }
+
+    public static void confirmSchool(ProfileFrag frag, String school) {
+        frag.switchToSchool(school);
+    }
+
+    public static void retrySave(ProfileFrag frag) {
+        frag.loadProfileData();
+    }
+
+    public static boolean onPagerTouch(ProfileFrag frag, View v, MotionEvent event) {
+        return frag.handleTouch(v, event);
+    }
+
     private void saveHideWork() {
         // The update sends a User carrying only the hideWork flag.
         UserProfile7 user1 = new UserProfile7();
@@ -4484,10 +4497,31 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
         return false;
     }
 
+    /** The picture-like guide goes with the popup that shows it. */
+    final void dismissGuide() {
+        dismissPopup();
+    }
+
+    final Collection buildMenuItems() {
+        return debugMenuItems();
+    }
+
+    public final String u_() {
+        return pageId();
+    }
+
+    final void reloadProfile() {
+        loadProfile();
+    }
+
+    final void bindUser(UserProfile7 user) {
+        bindProfile(user);
+    }
+
     private boolean canShowQuickAudio() {
         // Quick audio is offered only on another user's profile while no dialog is pending.
         if (!isSelf && !UserProfile7.isMe(userId) && !hasPendingDialog) {
-            UserRepository repository = Session.current.users;
+            UserSession repository = Session.current.users;
             String id = userId;
             // Only the memory cache is read, so the user may be null here.
             UserProfile7 user = repository.store.userCache.memory.find(id);
@@ -4609,7 +4643,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
         }
     }
 
-    private boolean insertAttentionFeed(ItemList<Moment> momentList) {
+    private boolean insertAttentionFeed(ResultHolder<Moment> momentList) {
         Map map = new HashMap<>();
         map.put("FEED_INSERT_PART_ATTENTION_BUTTON_DATA_MOMENT", momentList);
         map.put("FEED_INSERT_PART_ATTENTION_BUTTON_DATA_USER_ID", this.userId);
@@ -6547,12 +6581,12 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
         frag.scrollTo(ScrollPanel.Direction.UP.value);
     }
 
-    public static ItemList toItemList(List list) {
-        return new ItemList<>(list, null);
+    public static ResultHolder toItemList(List list) {
+        return new ResultHolder<>(list, null);
     }
 
-    public static ItemList itemsOf(Action2 action2) {
-        return new ItemList<>((List) action2.second, null);
+    public static ResultHolder itemsOf(Action2 action2) {
+        return new ResultHolder<>((List) action2.second, null);
     }
 
     public static Observable loadFeed(ProfileFrag frag, Boolean latest) {
@@ -6932,7 +6966,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
                 Act act = frag.getAct();
                 Dialog dialog = new Dialog(act, R.style.letter_dialog_theme);
                 String name = dialog.getClass().getName();
-                TrackingEvent tracker = new TrackingEvent(new LetterPageSource("p_letter_sentmessage_page"), name);
+                TrackingEvent tracker = new TrackingEvent(new BasePage("p_letter_sentmessage_page"), name);
                 dialog.setCancelable(true);
                 dialog.setCanceledOnTouchOutside(true);
                 // Inflated with no parent, so the view has no layout params until setContentView
@@ -8853,7 +8887,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
                 LiveTracker.track("e_smart_portrait_off", "p_edit_profile_view", JsonUtil.obj());
                 // The same TrackingEvent is shown here and closed by the dialog's dismiss listener,
                 // so the popup's tracking ends whenever the dialog goes away.
-                TrackingEvent pageTracker = new TrackingEvent(new Popups$11("p_smart_portrait_unusable_popup"), "ProfileFrag");
+                TrackingEvent pageTracker = new TrackingEvent(new BasePage("p_smart_portrait_unusable_popup"), "ProfileFrag");
                 JSONObject object = JsonUtil.obj(JsonUtil.Entry.of("tooltips_trigger_mode", "active"),
                         JsonUtil.Entry.of("tooltips_type", "alert"),
                         JsonUtil.Entry.of("tooltips_type_ui", "alert_self_definition_basic"),
@@ -8993,7 +9027,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
                                 if (hierarchy == null) {
                                     throw new NullPointerException();
                                 }
-                                RootImageDrawable root = ((GenericImageHierarchy) hierarchy).root;
+                                RootLayerDrawable root = hierarchy.topLevelDrawable;
                                 // The thumb views are reused between binds, so a picture must
                                 // clear any play overlay left from an earlier video.
                                 root.overlay = null;
@@ -9012,11 +9046,11 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
                                     if (hierarchy == null) {
                                         throw new NullPointerException();
                                     }
-                                    GenericImageHierarchy genericHierarchy = (GenericImageHierarchy) hierarchy;
+                                    ImageHierarchy genericHierarchy = hierarchy;
                                     // Only videos get the centered play overlay on top of their
                                     // cover.
                                     ScaledDrawable overlay = new ScaledDrawable(profileFrag.getResources().getDrawable(R.drawable.video_play_overlay), Scaling.Type.CENTER);
-                                    RootImageDrawable root = genericHierarchy.root;
+                                    RootLayerDrawable root = genericHierarchy.topLevelDrawable;
                                     root.overlay = overlay;
                                     root.invalidateSelf();
                                     shown++;

@@ -72,6 +72,7 @@ import app.model.dXr;
 import app.model.dYy;
 import app.model.dZB;
 import app.model.dZw;
+import app.model.SelectableItemView;
 
 import rx.schedulers.Schedulers;
 

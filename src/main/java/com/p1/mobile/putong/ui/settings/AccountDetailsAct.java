@@ -45,7 +45,7 @@ import app.model.ToastUtil;
 import app.model.UiUtil;
 import app.model.UserProfile7;
 import app.model.UserDetails;
-import app.model.UserRepository;
+import app.model.UserSession;
 import app.model.VerifyPasswordRowClickListener;
 import rx.internal.operators.OnSubscribeMap;
 import rx.functions.Func1;
@@ -277,7 +277,7 @@ public class AccountDetailsAct
      * 从服务端获取用户信息
      */
     public static Task getProfileObservable(final AppEvent ev) {
-        final UserRepository repo = PutongApp.services.users;
+        final UserSession repo = PutongApp.services.users;
         return repo.fetchUser(repo.services.currentUserId);
     }
 

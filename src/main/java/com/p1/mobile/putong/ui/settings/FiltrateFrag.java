@@ -28,7 +28,7 @@ import app.model.UserSession;
 import app.model.ResponseTypes;
 import app.model.PutongApp;
 import app.model.DoublePair;
-import app.model.Gender2;
+import app.model.Gender;
 import app.model.ContactInfo;
 import app.model.ItemList2;
 import app.model.SearchPreferences;
@@ -362,15 +362,15 @@ public class FiltrateFrag extends PutongFrag implements UserCardView2.FillListen
 
          // Any lookingFor other than male or female checks the third ("both") button, the reverse
          // of onGenderChecked.
-         frag.genderGroup.check(frag.filter.lookingFor == Gender2.male?2131297737:(frag.filter.lookingFor == Gender2.female?2131297056:2131296502));
+         frag.genderGroup.check(frag.filter.lookingFor == Gender.male?2131297737:(frag.filter.lookingFor == Gender.female?2131297056:2131296502));
          frag.genderGroup.setOnCheckedChangeListener(new FiltrateCheckedForwarder(frag));
          final Runnable distanceUpdater = new FiltrateRunnableForwarder(frag);
          distanceUpdater.run();
          // Bar positions are steps of 1000 above lowerBound. With lowerBound 2000 and upperBound
          // 100000 the max is 98; a current of 30000 gives progress 28. Integer division drops any
          // remainder below 1000.
-         frag.distanceSeekBar.setMax((frag.filter.searchRadius.upperBound.intValue() - frag.filter.searchRadius.lowerBound.intValue()) / 1000);
-         int progress = (frag.filter.searchRadius.current.intValue() - frag.filter.searchRadius.lowerBound.intValue()) / 1000;
+         frag.distanceSeekBar.setMax((frag.filter.searchRadius.allowedMaximum.intValue() - frag.filter.searchRadius.allowedMinimum.intValue()) / 1000);
+         int progress = (frag.filter.searchRadius.value.intValue() - frag.filter.searchRadius.allowedMinimum.intValue()) / 1000;
          // Force a change so the listener-independent progress state is refreshed.
          if(progress == frag.distanceSeekBar.getProgress()) {
             frag.distanceSeekBar.setProgress(progress + 1);
@@ -378,7 +378,7 @@ public class FiltrateFrag extends PutongFrag implements UserCardView2.FillListen
 
          frag.distanceSeekBar.setProgress(progress);
          // The listener is attached only after the initial setProgress calls. Otherwise those
-         // calls would write a value rounded to whole thousands back into searchRadius.current,
+         // calls would write a value rounded to whole thousands back into searchRadius.value,
          // e.g. turn 30500 into 30000.
          frag.distanceSeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
@@ -386,7 +386,7 @@ public class FiltrateFrag extends PutongFrag implements UserCardView2.FillListen
                // Writes the radius back in units of 1000, clamped to [lowerBound, upperBound].
                // With lowerBound 2000 and upperBound 100000, progress 28 gives 2000 + 28000 =
                // 30000, and any progress past 98 is capped at 100000.
-               frag.filter.searchRadius.current = Integer.valueOf(frag.filter.searchRadius.lowerBound.intValue() + Math.min(frag.filter.searchRadius.upperBound.intValue() - frag.filter.searchRadius.lowerBound.intValue(), Math.max(0, value * 1000)));
+               frag.filter.searchRadius.value = Integer.valueOf(frag.filter.searchRadius.allowedMinimum.intValue() + Math.min(frag.filter.searchRadius.allowedMaximum.intValue() - frag.filter.searchRadius.allowedMinimum.intValue(), Math.max(0, value * 1000)));
                distanceUpdater.run();
             }
 
@@ -401,9 +401,9 @@ public class FiltrateFrag extends PutongFrag implements UserCardView2.FillListen
          ErrorLogger2.setToggle(frag.verifiedToggle, frag.filter.autoAdjustSuggestRadius.booleanValue());
          frag.verifiedToggle.setOnClickListener(new FiltrateClickForwarderThree(frag));
          frag.updateAgeText();
-         frag.ageRangeBar.setRange(frag.filter.searchAge.lowerBound, frag.filter.searchAge.upperBound);
-         frag.ageRangeBar.setSelectedMinValue(frag.filter.searchAge.selectedMin);
-         frag.ageRangeBar.setSelectedMaxValue(frag.filter.searchAge.selectedMax);
+         frag.ageRangeBar.setRange(frag.filter.searchAge.allowedMinimum, frag.filter.searchAge.allowedMaximum);
+         frag.ageRangeBar.setSelectedMinValue(frag.filter.searchAge.minimum);
+         frag.ageRangeBar.setSelectedMaxValue(frag.filter.searchAge.maximum);
          frag.ageRangeBar.setNotifyWhileDragging(true);
          frag.ageRangeBar.setOnRangeSeekBarChangeListener(new FiltrateSelectionForwarder(frag));
       } else {
@@ -423,24 +423,24 @@ public class FiltrateFrag extends PutongFrag implements UserCardView2.FillListen
    }
 
    public static void updateDistanceText(FiltrateFrag frag) {
-      int distance = frag.filter.searchRadius.current.intValue() / 1000;
+      int distance = frag.filter.searchRadius.value.intValue() / 1000;
       String unit = frag.getActivity().getString(2131690492);
       String text;
       // Ends are shown as open ranges. With bounds 2000 and 100000 and unit "km" the text is
       // "100km+" at or above the top, "<2km" at or below the bottom, and otherwise the whole
       // thousands, e.g. "30km".
-      if(distance >= frag.filter.searchRadius.upperBound.intValue() / 1000) {
+      if(distance >= frag.filter.searchRadius.allowedMaximum.intValue() / 1000) {
          StringBuilder builder = new StringBuilder();
-         builder.append(frag.filter.searchRadius.upperBound.intValue() / 1000);
+         builder.append(frag.filter.searchRadius.allowedMaximum.intValue() / 1000);
          builder.append(unit);
          builder.append("+");
          text = builder.toString();
       } else {
          StringBuilder builder;
-         if(distance <= frag.filter.searchRadius.lowerBound.intValue() / 1000) {
+         if(distance <= frag.filter.searchRadius.allowedMinimum.intValue() / 1000) {
             builder = new StringBuilder();
             builder.append("<");
-            builder.append(frag.filter.searchRadius.lowerBound.intValue() / 1000);
+            builder.append(frag.filter.searchRadius.allowedMinimum.intValue() / 1000);
             builder.append(unit);
             text = builder.toString();
          } else {
@@ -457,13 +457,13 @@ public class FiltrateFrag extends PutongFrag implements UserCardView2.FillListen
    private void updateAgeText() {
       EmoticonTextView label = this.ageRangeText;
       StringBuilder builder = new StringBuilder();
-      builder.append(this.filter.searchAge.selectedMin);
+      builder.append(this.filter.searchAge.minimum);
       builder.append(" - ");
-      builder.append(this.filter.searchAge.selectedMax);
+      builder.append(this.filter.searchAge.maximum);
       String suffix;
       // Reaching the upper bound reads as open-ended, e.g. "18 - 60+" when upperBound is 60.
       // Integer.equals compares values, not references.
-      if(this.filter.searchAge.selectedMax.equals(this.filter.searchAge.upperBound)) {
+      if(this.filter.searchAge.maximum.equals(this.filter.searchAge.allowedMaximum)) {
          suffix = "+";
       } else {
          suffix = "";
@@ -754,11 +754,11 @@ public class FiltrateFrag extends PutongFrag implements UserCardView2.FillListen
       PutongApp.eventTracker.track(true, "select.gender.click", false, new Object[0]);
       // Checked ids other than the three buttons leave lookingFor unchanged.
       if(checkedId == 2131296502) {
-         frag.filter.lookingFor = Gender2.both;
+         frag.filter.lookingFor = Gender.both;
       } else if(checkedId == 2131297056) {
-         frag.filter.lookingFor = Gender2.female;
+         frag.filter.lookingFor = Gender.female;
       } else if(checkedId == 2131297737) {
-         frag.filter.lookingFor = Gender2.male;
+         frag.filter.lookingFor = Gender.male;
       }
 
    }
@@ -771,10 +771,10 @@ public class FiltrateFrag extends PutongFrag implements UserCardView2.FillListen
    public static void onAgeRangeChanged(FiltrateFrag frag, RangeSeekBar bar, Integer selectedMin, Integer selectedMax, boolean fromUser) {
       // Both ends must lie within [lowerBound, upperBound]. Out-of-range values are ignored and
       // the label keeps the last accepted range.
-      if(selectedMin.intValue() >= frag.filter.searchAge.lowerBound.intValue() && selectedMax.intValue() >= frag.filter.searchAge.lowerBound.intValue()
-            && selectedMin.intValue() <= frag.filter.searchAge.upperBound.intValue() && selectedMax.intValue() <= frag.filter.searchAge.upperBound.intValue()) {
-         frag.filter.searchAge.selectedMin = selectedMin;
-         frag.filter.searchAge.selectedMax = selectedMax;
+      if(selectedMin.intValue() >= frag.filter.searchAge.allowedMinimum.intValue() && selectedMax.intValue() >= frag.filter.searchAge.allowedMinimum.intValue()
+            && selectedMin.intValue() <= frag.filter.searchAge.allowedMaximum.intValue() && selectedMax.intValue() <= frag.filter.searchAge.allowedMaximum.intValue()) {
+         frag.filter.searchAge.minimum = selectedMin;
+         frag.filter.searchAge.maximum = selectedMax;
          frag.updateAgeText();
       }
 

@@ -75,7 +75,7 @@ import app.model.PrivacyVip;
 import app.model.PrivilegeEntry;
 import app.model.PrivilegePurchaseDialog;
 import app.model.Purpose;
-import app.model.RangeSlider;
+import app.model.RangeSeekBar;
 import app.model.Region;
 import app.model.RegionExperiments;
 import app.model.RegionOption;
@@ -401,7 +401,7 @@ public class SettingsFrag extends SettingsBaseFrag {
 
     public SettingsFrag() {
         // View-dependent setup is queued until the view exists.
-        addViewCreatedAction(new dhn(this));
+        doOnViewCreated(new dhn(this));
         // Advanced-settings changes are observed only in the full settings page.
         if (isSetting) {
             dho advancedChanges = dho.iCj;
@@ -556,6 +556,26 @@ public class SettingsFrag extends SettingsBaseFrag {
 
     RowLayout getPurposeRow() {
         return useNewLayout ? newPurposeRow : purposeRow;
+    }
+
+    /** The purpose row doubles as its own button. */
+    RowLayout getPurposeButton() {
+        return getPurposeRow();
+    }
+
+    /** The new layout's purpose label is the row's first child, as purposeText is in the old. */
+    TextLabel getPurposeText() {
+        return useNewLayout ? (TextLabel) newPurposeRow.getChildAt(0) : purposeText;
+    }
+
+    LinearLayout getOptionalEntry() {
+        return useNewLayout ? newOptionalSection : purposeSection;
+    }
+
+    /** The divider is the sibling right after the optional entry. */
+    View getOptionalEntryDivider() {
+        ViewGroup parent = (ViewGroup) getOptionalEntry().getParent();
+        return parent.getChildAt(parent.indexOfChild(getOptionalEntry()) + 1);
     }
 
     /** Only the old layout has a location row. */
@@ -1276,7 +1296,7 @@ public class SettingsFrag extends SettingsBaseFrag {
             frag.visibilitySwitch.setOnClickListener(new dje(frag));
         }
         // Posting defers the scroll until after the current layout pass.
-        if (frag.autoScroll) {
+        if (frag.scrollToBottom) {
             Tasks.post(new diQ(frag));
         }
     }
@@ -1379,10 +1399,10 @@ public class SettingsFrag extends SettingsBaseFrag {
             // The seek bar counts whole steps of 1000 from the range minimum. For example, min
             // 2000, max 100000 and value 30000 give max 98 and progress 28. A remainder below 1000
             // is dropped by integer division.
-            frag.getDistanceSeekBar().setMax((frag.searchPreferences.distanceRange.max.intValue()
-                    - frag.searchPreferences.distanceRange.min.intValue()) / 1000);
+            frag.getDistanceSeekBar().setMax((frag.searchPreferences.distanceRange.allowedMaximum.intValue()
+                    - frag.searchPreferences.distanceRange.allowedMinimum.intValue()) / 1000);
             int progress = (frag.searchPreferences.distanceRange.value.intValue()
-                    - frag.searchPreferences.distanceRange.min.intValue()) / 1000;
+                    - frag.searchPreferences.distanceRange.allowedMinimum.intValue()) / 1000;
             // A SeekBar treats setting its current progress again as no change. When the target
             // already equals the bar's progress, the bar is first moved one step away, so the
             // final setProgress below is a real change.
@@ -1432,7 +1452,7 @@ public class SettingsFrag extends SettingsBaseFrag {
             }
             if (AbTestUtils.isAutoGiftEnabled()) {
                 ViewUtils.setVisible(frag.getDatingSwitch(), true);
-                RowLayout autoGiftRow = frag.getDatingSwitch();
+                View autoGiftRow = frag.getDatingSwitch();
                 AutoGiftConfig.get();
                 ErrorLogger2.setChecked(autoGiftRow, AutoGiftConfig.isEnabled());
             } else {
@@ -1591,10 +1611,10 @@ public class SettingsFrag extends SettingsBaseFrag {
             // A copy is edited so that the switches do not change the repository's settings until
             // saved.
             frag.privacySettings = settings.copy();
-            ErrorLogger2.setChecked(frag.seeOnlySwitch, frag.privacySettings.seeOnly.booleanValue());
+            ErrorLogger2.setChecked(frag.seeOnlySwitch, frag.privacySettings.showMeOnlyToMyLikes.booleanValue());
             ErrorLogger2.setChecked(frag.hideLocationSwitch, frag.privacySettings.hideLocation.booleanValue());
             ErrorLogger2.setChecked(frag.hideAgeSwitch, frag.privacySettings.hideAge.booleanValue());
-            ErrorLogger2.setChecked(frag.hideActiveTimeSwitch, frag.privacySettings.hideActiveTime.booleanValue());
+            ErrorLogger2.setChecked(frag.hideActiveTimeSwitch, frag.privacySettings.hideLastActiveTime.booleanValue());
         }
     }
 
@@ -1672,7 +1692,7 @@ public class SettingsFrag extends SettingsBaseFrag {
             // Turning "see only" off takes effect at once. Turning it on goes through a
             // confirmation first.
             ErrorLogger2.toggle(frag.seeOnlySwitch);
-            frag.privacySettings.seeOnly = false;
+            frag.privacySettings.showMeOnlyToMyLikes = false;
         } else {
             PopupDialogs.confirm(frag.getPutongAct(), new dhl(frag));
         }
@@ -1978,10 +1998,10 @@ public class SettingsFrag extends SettingsBaseFrag {
         // The label clamps at both ends. With min 2000 and max 100000, a value of 100000 reads
         // "100<unit>+", a value of 2000 reads "<2<unit>", and 30500 reads "30<unit>" because the
         // division truncates.
-        String text = distance >= frag.searchPreferences.distanceRange.max.intValue() / 1000
-                ? frag.searchPreferences.distanceRange.max.intValue() / 1000 + unit + "+"
-                : distance <= frag.searchPreferences.distanceRange.min.intValue() / 1000
-                ? "<" + frag.searchPreferences.distanceRange.min.intValue() / 1000 + unit
+        String text = distance >= frag.searchPreferences.distanceRange.allowedMaximum.intValue() / 1000
+                ? frag.searchPreferences.distanceRange.allowedMaximum.intValue() / 1000 + unit + "+"
+                : distance <= frag.searchPreferences.distanceRange.allowedMinimum.intValue() / 1000
+                ? "<" + frag.searchPreferences.distanceRange.allowedMinimum.intValue() / 1000 + unit
                 : Integer.toString(distance) + unit;
         frag.getDistanceText().setText(text);
     }
@@ -2002,7 +2022,7 @@ public class SettingsFrag extends SettingsBaseFrag {
                 .toString());
     }
 
-    public static void onAgeRangeChanged(SettingsFrag frag, Runnable runnable, RangeSlider slider, Integer lower,
+    public static void onAgeRangeChanged(SettingsFrag frag, Runnable runnable, RangeSeekBar slider, Integer lower,
             Integer upper, boolean fromUser) {
         // A change is accepted only when both ends lie inside [min, max]. Anything else is dropped
         // silently and the label is not refreshed. There is no check that lower does not exceed
@@ -2247,7 +2267,7 @@ public class SettingsFrag extends SettingsBaseFrag {
      */
     public static void toggleHideActiveTime(SettingsFrag frag) {
         ErrorLogger2.toggle(frag.hideActiveTimeSwitch);
-        frag.privacySettings.hideActiveTime = ErrorLogger2.isChecked(frag.hideActiveTimeSwitch);
+        frag.privacySettings.hideLastActiveTime = ErrorLogger2.isChecked(frag.hideActiveTimeSwitch);
     }
 
     public static void toggleHideAge(SettingsFrag frag) {
@@ -2262,7 +2282,7 @@ public class SettingsFrag extends SettingsBaseFrag {
 
     public static void toggleSeeOnly(SettingsFrag frag) {
         ErrorLogger2.toggle(frag.seeOnlySwitch);
-        frag.privacySettings.seeOnly = ErrorLogger2.isChecked(frag.seeOnlySwitch);
+        frag.privacySettings.showMeOnlyToMyLikes = ErrorLogger2.isChecked(frag.seeOnlySwitch);
     }
 
     /**

@@ -31,7 +31,7 @@ import com.p1.mobile.putong.ui.main.MainAct;
 
 import java.text.DecimalFormat;
 
-import app.model.Api;
+import app.model.ApiErrorException;
 import app.model.CertificationInfo;
 import app.model.Dialog2;
 import app.model.DisplayUtils;
@@ -439,8 +439,8 @@ public class WithdrawFrag extends PutongFrag {
         }
         // Two server codes show a dialog and two show a toast. Any other code, and any non-server
         // error, share the generic message.
-        if (e instanceof Api.Errors.ServerError) {
-            Api.Errors.ServerError error = (Api.Errors.ServerError) e;
+        if (e instanceof ApiErrorException) {
+            ApiErrorException error = (ApiErrorException) e;
             if (error.code == 41903) {
                 Act act = frag.getHostActivity();
                 Dialog2.Builder dialog = new Dialog2.Builder(act);
@@ -493,8 +493,8 @@ public class WithdrawFrag extends PutongFrag {
         }
         // Only two server codes get their own message. Everything else falls back to the same
         // message as a failed auth result.
-        if (e instanceof Api.Errors.ServerError) {
-            Api.Errors.ServerError error = (Api.Errors.ServerError) e;
+        if (e instanceof ApiErrorException) {
+            ApiErrorException error = (ApiErrorException) e;
             if (error.code == 41905) {
                 ToastUtil.showError(2131691456);
             } else if (error.code == 41906) {

@@ -30,7 +30,7 @@ import app.model.Gift;
 import app.model.Helper;
 import app.model.IncomingMessage;
 import app.model.InfoResult;
-import app.model.ItemList;
+import app.model.ResultHolder;
 import app.model.ItemPage;
 import app.model.LoadCallback;
 import app.model.Message;
@@ -261,7 +261,7 @@ public interface CoreService extends IProvider {
      */
     Intent buildServiceIntent(Context context, String value, boolean isEnabled, ResultReceiver receiver);
 
-    fNL<ItemList<UserProfile7>> fetchUsers();
+    fNL<ResultHolder<UserProfile7>> fetchUsers();
 
     fNL<InfoResult> fetchInfo(String groupId, String title);
 

@@ -23,7 +23,7 @@ import app.model.FeedHelper;
 import app.model.FeedKey;
 import app.model.FeedPresenter;
 import app.model.FeedRenderer;
-import app.model.ItemList;
+import app.model.ResultHolder;
 import app.model.LoadCallback;
 import app.model.MediaItem;
 import app.model.Meta;
@@ -68,13 +68,13 @@ public interface FeedService extends IProvider {
 
     void showFeedBatch(Act anchor, ArrayList<MediaItem> items, boolean animate, String flag);
 
-    fNL<ItemList<Moment>> fetchFeedPage(String flag);
+    fNL<ResultHolder<Moment>> fetchFeedPage(String flag);
 
     boolean isFeedActive(Activity activity);
 
     fNL<CloseEvent> fetchFeedStatus();
 
-    fNL<ItemList<Moment>> fetchAllFeeds();
+    fNL<ResultHolder<Moment>> fetchAllFeeds();
 
     FeedAdapter getFeedAdapter();
 
@@ -155,7 +155,7 @@ public interface FeedService extends IProvider {
 
     ArrayList<String> mapFeedIds(FeedKey data, List<Integer> postId);
 
-    fNL<ItemList<Moment>> fetchFeedBatch(String title, int type);
+    fNL<ResultHolder<Moment>> fetchFeedBatch(String title, int type);
 
     boolean hasFeedData();
 
@@ -163,7 +163,7 @@ public interface FeedService extends IProvider {
 
     Intent buildFeedHomeIntent(Context context);
 
-    fNL<ItemList<Moment>> fetchFeedCursor(String title);
+    fNL<ResultHolder<Moment>> fetchFeedCursor(String title);
 
     void openFeed(Act activity, String title);
 

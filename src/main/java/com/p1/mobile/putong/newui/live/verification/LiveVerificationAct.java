@@ -8,7 +8,7 @@ import android.webkit.WebView;
 import com.p1.mobile.putong.newui.live.livegift.LiveCoinAct;
 import com.p1.mobile.putong.ui.vip.LotteryWebViewAct;
 
-import app.model.Api;
+import app.model.ApiErrorException;
 import app.model.PutongApp;
 import app.model.CaptchaUrls;
 import app.model.DataCallable;
@@ -140,8 +140,8 @@ public final class LiveVerificationAct extends LotteryWebViewAct implements JsBr
     public static void onVerifyError(LiveVerificationAct act, Throwable e) {
         // Only server errors reach the page, with their numeric code as a string. Other failures
         // produce no callback.
-        if (e instanceof Api.Errors.ServerError) {
-            String code = Integer.toString(((Api.Errors.ServerError) e).code);
+        if (e instanceof ApiErrorException) {
+            String code = Integer.toString(((ApiErrorException) e).code);
             act.webClient.callJsWithCode(act.failUrl, null, code);
         }
     }

@@ -406,8 +406,8 @@ public class PlacesFrag extends PutongFrag {
                     // The current page moves back by the number of removed items so the same card
                     // stays in view, except when it sits at pois.size() + 1, the last real page in
                     // loop mode. pois.size() is already the reduced size here.
-                    if (PlacesFrag.this.pager.currentItem != PlacesFrag.this.pois.size() + 2 - 1) {
-                        PlacesFrag.this.pager.setCurrentItem(PlacesFrag.this.pager.currentItem - removedPois.size(), false);
+                    if (PlacesFrag.this.pager.getCurrentItem() != PlacesFrag.this.pois.size() + 2 - 1) {
+                        PlacesFrag.this.pager.setCurrentItem(PlacesFrag.this.pager.getCurrentItem() - removedPois.size(), false);
                     }
                     removedPois.clear();
                 }
@@ -1079,9 +1079,9 @@ public class PlacesFrag extends PutongFrag {
         return lifted;
     }
 
-    public static void onTabChanged(final PlacesFrag frag, final MainBaseAct.Tab tab) {
+    public static void onMainEvent(final PlacesFrag frag, final MainBaseAct.MainTab tab) {
         // An open message dialog is closed when the user leaves the centre tab.
-        if (tab != MainBaseAct.Tab.center && frag.messageDialog != null && frag.messageDialog.isShowing()) {
+        if (tab != MainBaseAct.MainTab.center && frag.messageDialog != null && frag.messageDialog.isShowing()) {
             frag.messageDialog.dismiss();
         }
     }

@@ -158,7 +158,7 @@ public class PlacesInfoAct extends PutongAct
     }
 
     @Override
-    public final void bindItem(View view, Object item, int position, int viewType)
+    public final void bindItemView(View view, Object item, int viewType, int position)
     {
       InfoUpdate info = (InfoUpdate)item;
       if (PlacesInfoAct.this.from == 0)

@@ -32,7 +32,7 @@ import app.model.FetchTask2;
 import app.model.ResponseTypes;
 import app.model.PutongApp;
 import app.model.Gender2;
-import app.model.LikeType;
+import app.model.MatchTag;
 import app.model.ChatState;
 import app.model.ConversationState;
 import app.model.UserProfile7;
@@ -593,7 +593,7 @@ public class SayHiFrag extends PutongFrag
 
       // The tag source depends on the flag: otherTags or otherStatus, first entry only. Both empty
       // gives unknown_.
-      LikeType likeType = LikeType.unknown_;
+      MatchTag likeType = MatchTag.unknown_;
       if (AbTestUtils.isSayHi2Any()) {
         if (likeListItem.otherTags.size() != 0)
         {
@@ -606,9 +606,9 @@ public class SayHiFrag extends PutongFrag
 
       // Trigger 21 by default, 23 for superLiked, 25 for sayhi.
       int trigger = 21;
-      if (likeType == LikeType.superLiked)
+      if (likeType == MatchTag.superLiked)
         trigger = 23;
-      else if (likeType == LikeType.sayhi)
+      else if (likeType == MatchTag.sayhi)
                 trigger = 25;
       String likeListItemId = likeListItem.id;
       ArrayList<String> matchIds = CollectionUtils.arrayListOf(new String[] { likeListItemId });

@@ -51,7 +51,7 @@ import app.model.AppTextView;
 import app.model.AvatarView;
 import app.model.BannerView;
 import app.model.BooleanPreference;
-import app.model.CardTouchHelper;
+import android.support.v7.widget.helper.ItemTouchHelper;
 import app.model.ChangesOperator;
 import app.model.PutongApp;
 import app.model.UserSession;
@@ -331,13 +331,13 @@ public class SeeFrag extends PutongFrag {
         final GridLayoutManager layoutManager = new GridLayoutManager(getHostActivity(), 2);
         // Position 0 has view type 0 and is a header that spans both columns; every card spans
         // one. With 5 users the grid shows the header on its own row, then rows of 2, 2 and 1.
-        layoutManager.mSpanSizeLookup = new GridLayoutManager.SpanSizeLookup() {
+        layoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
             public int getSpanSize(int position) {
                 // the header spans both columns, cards take one
                 return cardAdapter.getItemViewType(position) > 0 ? 1 : 2;
             }
-        };
+        });
         cardList.setLayoutManager(layoutManager);
         cardList.addItemDecoration(new SeeGridDecoration(DisplayUtils.dp(5f)), -1);
         cardList.setOnPullUpListener(new SeePullUpListener(this));
@@ -355,7 +355,7 @@ public class SeeFrag extends PutongFrag {
             }
         }
         cardList.setAdapter(cardAdapter);
-        new CardTouchHelper(new SwipeCallback()).attachTo(cardList);
+        new ItemTouchHelper(new SwipeCallback()).attachToRecyclerView(cardList);
 
         retryButton.setOnClickListener(new SeePurchaseClickListener(this));
     }
@@ -1050,8 +1050,8 @@ public class SeeFrag extends PutongFrag {
     }
 
     public static void positionBubble(SeeFrag frag, View anchorView, TextView bubbleView, int[] locations) {
-        final ViewUtils.Bounds anchor = ViewUtils.boundsIn(anchorView, frag.rootLayout);
-        final ViewUtils.Bounds bubble = ViewUtils.boundsIn(bubbleView, frag.rootLayout);
+        final ViewUtils.ViewBounds anchor = ViewUtils.boundsIn(anchorView, frag.rootLayout);
+        final ViewUtils.ViewBounds bubble = ViewUtils.boundsIn(bubbleView, frag.rootLayout);
 
         // center the bubble above the anchor
         final float x = anchor.x - bubble.x + (anchor.w - bubble.w) / 2;
@@ -1145,7 +1145,7 @@ public class SeeFrag extends PutongFrag {
      * Holds the state of a single swipe gesture. The flags are filled while drawing, read in
      * onSwiped and reset in clearView.
      */
-    final class SwipeCallback extends CardTouchHelper.Callback {
+    final class SwipeCallback extends ItemTouchHelper.Callback {
 
         boolean passedThreshold = false;
         boolean liked = false;
@@ -1155,7 +1155,7 @@ public class SeeFrag extends PutongFrag {
 
         @Override
         public final int getMovementFlags(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
-            final RecyclerView.LayoutManager layoutManager = recyclerView.mLayout;
+            final RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
             if (viewHolder.itemView instanceof SeeCardView && layoutManager instanceof GridLayoutManager) {
                 // Only cards in the grid can move; 15 sets the four low direction bits. The header
                 // is not a SeeCardView, so it gets no flags.

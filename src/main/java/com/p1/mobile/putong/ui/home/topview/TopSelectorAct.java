@@ -24,8 +24,8 @@ public class TopSelectorAct extends PutongAct {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
         if (getSupportFragmentManager().findFragmentById(android.R.id.content) == null) {
-            getSupportFragmentManager().ʼʽ()
-                    .ˎ(android.R.id.content
+            getSupportFragmentManager().beginTransaction()
+                    .add(android.R.id.content
                             , TopSelectorFrag.newInstance(getIntent().getIntExtra("defaultIndex", -1)))
                     .commit();
 

@@ -70,7 +70,7 @@ public class TopSelectorFrag extends PutongFrag {
             hasSetup = true;
 
             if (getHostActivity() != null && getHostActivity() instanceof MainAct) {
-                dZB<MainBaseAct.MainEvent> positionSubject = ((MainAct) getHostActivity()).positionSubject;
+                dZB<MainBaseAct.MainTab> positionSubject = ((MainAct) getHostActivity()).positionSubject;
                 ObservableSupplier boundSource = new ObservableSupplier(this, positionSubject);
                 dWe skipped = dWe.ˎ(new BindingOnSubscribe(this, boundSource)).ˣ(1);
                 TopSelectorMapper centerFilter = TopSelectorMapper.INSTANCE;
@@ -122,7 +122,7 @@ public class TopSelectorFrag extends PutongFrag {
             }
 
             @Override
-            public final void ˍ(int i) {
+            public final void onPageSelected(int i) {
                 if (TextUtils.equals(tabItems.get(i).type, "picks")) {
                     PutongApp.eventTracker.track(true, "picks_see_combine_page.picks_page.show", false
                             , new Object[]{"privilegeStatus", PicksUtils.isNotPremiumMember() ? "on" : "off"});
@@ -139,7 +139,7 @@ public class TopSelectorFrag extends PutongFrag {
             }
 
             @Override
-            public final void ˋᐝ(int i) {
+            public final void onPageScrollStateChanged(int i) {
 
             }
 
@@ -185,12 +185,12 @@ public class TopSelectorFrag extends PutongFrag {
         return root;
     }
 
-    public static Boolean isCenterTab(MainBaseAct.MainEvent position) {
-        return position == MainBaseAct.MainEvent.center;
+    public static Boolean isCenterTab(MainBaseAct.MainTab position) {
+        return position == MainBaseAct.MainTab.center;
     }
 
     public static void dispatchCenterTab(TopSelectorFrag topCtrlFrag
-            , MainBaseAct.MainEvent event) {
+            , MainBaseAct.MainTab event) {
 
         CollectionUtils.findFirst(topCtrlFrag.getChildFragmentManager().getFragments()
                 , SeeCountRefresher.INSTANCE);

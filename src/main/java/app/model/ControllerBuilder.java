@@ -1,0 +1,68 @@
+package app.model;
+
+import android.net.Uri;
+
+import com.facebook.drawee.backends.pipeline.Fresco;
+import com.facebook.drawee.backends.pipeline.PipelineDraweeControllerBuilder;
+import com.facebook.drawee.controller.AbstractDraweeController;
+import com.facebook.drawee.controller.ControllerListener;
+import com.facebook.drawee.view.DraweeView;
+import com.facebook.imagepipeline.request.ImageRequest;
+
+/**
+ * Builds the controller of one drawee view; the view's current controller is reused where it can
+ * be.
+ */
+public final class ControllerBuilder {
+    private final PipelineDraweeControllerBuilder builder;
+    private ImageRequest lowResRequest;
+    private boolean lowResEnabled = true;
+
+    public ControllerBuilder(DraweeView<?> view) {
+        this.builder = Fresco.newDraweeControllerBuilder();
+        if (view != null) {
+            builder.setOldController(view.getController());
+        }
+    }
+
+    public ControllerBuilder setImageRequest(ImageRequest request) {
+        builder.setImageRequest(request);
+        return this;
+    }
+
+    public ControllerBuilder setLowResImageRequest(ImageRequest request) {
+        this.lowResRequest = request;
+        return this;
+    }
+
+    /** Without it, a low-res request set on this builder is not shown. */
+    public ControllerBuilder setLowResEnabled(boolean enabled) {
+        this.lowResEnabled = enabled;
+        return this;
+    }
+
+    public ControllerBuilder setUri(Uri uri) {
+        builder.setUri(uri);
+        return this;
+    }
+
+    public ControllerBuilder setControllerListener(ControllerListener listener) {
+        builder.setControllerListener(listener);
+        return this;
+    }
+
+    public ControllerBuilder setCallerContext(Object callerContext) {
+        builder.setCallerContext(callerContext);
+        return this;
+    }
+
+    public ControllerBuilder setAutoPlayAnimations(boolean autoPlay) {
+        builder.setAutoPlayAnimations(autoPlay);
+        return this;
+    }
+
+    public AbstractDraweeController build() {
+        builder.setLowResImageRequest(lowResEnabled ? lowResRequest : null);
+        return builder.build();
+    }
+}

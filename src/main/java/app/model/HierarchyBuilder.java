@@ -1,0 +1,30 @@
+package app.model;
+
+import android.content.res.Resources;
+
+import com.facebook.drawee.generic.GenericDraweeHierarchyBuilder;
+
+/**
+ * Builds an ImageHierarchy. The rounding is set under any of the names the callers use; the first
+ * one set is taken.
+ */
+public final class HierarchyBuilder {
+    private final Resources resources;
+    public AnimationConfig roundingParams;
+    public AnimationConfig roundingConfig;
+    public AnimationConfig cornerConfig;
+    public AnimationConfig config;
+
+    public HierarchyBuilder(Resources resources) {
+        this.resources = resources;
+    }
+
+    public ImageHierarchy build() {
+        AnimationConfig rounding = roundingParams != null ? roundingParams
+            : roundingConfig != null ? roundingConfig
+            : cornerConfig != null ? cornerConfig : config;
+        return new ImageHierarchy(new GenericDraweeHierarchyBuilder(resources)
+            .setRoundingParams(ImageHierarchy.roundingParamsOf(rounding))
+            .build());
+    }
+}

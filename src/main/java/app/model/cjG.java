@@ -1,0 +1,20 @@
+package app.model;
+
+import com.p1.mobile.putong.ui.profile.ProfileFrag;
+import rx.functions.Func1;
+
+/**
+ * Maps each tag to its title.
+ */
+public final class cjG implements Func1<Tag, String> {
+
+    public static final cjG ˋ = new cjG();
+
+    private cjG() {
+    }
+
+    @Override
+    public final String call(Tag tag) {
+        return ProfileFrag.getTagName(tag);
+    }
+}

@@ -1,0 +1,20 @@
+package app.model;
+
+import com.p1.mobile.putong.ui.profile.ProfileFrag;
+import rx.functions.Func1;
+
+/**
+ * Looks each tag id up.
+ */
+public final class cjJ implements Func1<String, Tag> {
+
+    public static final cjJ ˋ = new cjJ();
+
+    private cjJ() {
+    }
+
+    @Override
+    public final Tag call(String tagId) {
+        return ProfileFrag.lookupTag(tagId);
+    }
+}

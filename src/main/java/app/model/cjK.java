@@ -1,0 +1,21 @@
+package app.model;
+
+import com.p1.mobile.putong.ui.profile.ProfileFrag;
+import rx.functions.Func1;
+
+/**
+ * Lets through only tags that have no answer yet.
+ */
+public final class cjK implements Func1<Tag, Boolean> {
+
+    private final ProfileFrag frag;
+
+    public cjK(ProfileFrag frag) {
+        this.frag = frag;
+    }
+
+    @Override
+    public final Boolean call(Tag tag) {
+        return ProfileFrag.isNewTag(frag, tag);
+    }
+}

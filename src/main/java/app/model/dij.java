@@ -1,0 +1,19 @@
+package app.model;
+
+import com.p1.mobile.putong.ui.settings.SettingsFrag;
+
+/**
+ * Receives the location setting of the current user.
+ */
+public final class dij implements Action1 {
+    private final SettingsFrag frag;
+
+    public dij(SettingsFrag frag) {
+        this.frag = frag;
+    }
+
+    @Override
+    public final void call(Object argument) {
+        SettingsFrag.onLocationSettingChanged(frag, (LocationSetting) argument);
+    }
+}

@@ -1,0 +1,15 @@
+package app.model;
+
+import com.p1.mobile.putong.ui.settings.SettingsFrag;
+
+/**
+ * Reloads the auto-gift state after it is saved.
+ */
+public final class djh implements Action1 {
+    public static final djh iCN = new djh();
+
+    @Override
+    public final void call(Object argument) {
+        SettingsFrag.refreshGifts((Signal) argument);
+    }
+}

@@ -1,0 +1,15 @@
+package app.model;
+
+import com.p1.mobile.putong.ui.settings.SettingsFrag;
+
+/**
+ * Runs once the auto-gift state is reloaded.
+ */
+public final class djj implements Action1 {
+    public static final djj iCR = new djj();
+
+    @Override
+    public final void call(Object argument) {
+        SettingsFrag.onAutoGiftSaved((Signal) argument);
+    }
+}
