@@ -5,7 +5,7 @@ import com.p1.mobile.android.app.Act;
 /**
  * Ignores the emitted value and runs the activity's handleCallback.
  */
-final class ActCallback implements Action1 {
+public final class ActCallback implements Action1 {
 
     private final Act act;
 

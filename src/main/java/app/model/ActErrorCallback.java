@@ -2,7 +2,7 @@ package app.model;
 
 import com.p1.mobile.android.app.Act;
 
-final class ActErrorCallback implements Action1 {
+public final class ActErrorCallback implements Action1 {
     private final Act act;
 
     public ActErrorCallback(final Act act) {

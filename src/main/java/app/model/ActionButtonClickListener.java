@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Reports action button clicks as onViewShown. Nothing happens while the panel has no callback.
  */
-final class ActionButtonClickListener implements View.OnClickListener {
+public final class ActionButtonClickListener implements View.OnClickListener {
 
     private final ExpandablePanel panel;
 

@@ -2,7 +2,7 @@ package app.model;
 
 import android.view.View;
 
-final class ActionClickListener implements View.OnClickListener {
+public final class ActionClickListener implements View.OnClickListener {
 
     public ActionClickListener(LivePanelView layoutWidgets) {
         this.panel = layoutWidgets;

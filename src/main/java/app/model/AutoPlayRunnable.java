@@ -4,7 +4,7 @@ package app.model;
  * Starts playback only when the current item is a VideoInfo2 and ErrorLogger2.isLoggable() is
  * true. Otherwise it does nothing.
  */
-final class AutoPlayRunnable implements Runnable {
+public final class AutoPlayRunnable implements Runnable {
     private final VideoPlayerView player;
 
     @Override
@@ -19,7 +19,7 @@ final class AutoPlayRunnable implements Runnable {
 
     }
 
-    AutoPlayRunnable(VideoPlayerView player) {
+    public AutoPlayRunnable(VideoPlayerView player) {
         this.player = player;
     }
 }

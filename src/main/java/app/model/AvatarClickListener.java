@@ -2,7 +2,7 @@ package app.model;
 
 import android.view.View;
 
-final class AvatarClickListener implements View.OnClickListener {
+public final class AvatarClickListener implements View.OnClickListener {
     private final ProfileEditor.AvatarPicker picker;
     private final int index;
     private final PairMessage item;

@@ -6,7 +6,7 @@ import android.view.View;
  * Click handler for the boost entry: opens the privilege-package dialog with the svip_boost card,
  * reports 2, then logs the click.
  */
-final class BoostClickListener implements View.OnClickListener
+public final class BoostClickListener implements View.OnClickListener
 {
     private final Action1 callback;
     private final BoostPackageView owner;

@@ -2,7 +2,7 @@ package app.model;
 
 import android.view.View;
 
-final class BubbleClickListener implements View.OnClickListener {
+public final class BubbleClickListener implements View.OnClickListener {
     public BubbleClickListener(LiveBeautyBar panel) {
         this.panel = panel;
     }

@@ -8,7 +8,7 @@ import com.p1.mobile.putong.ui.messages.MessagesAct;
  * Hands ActRefreshTaskB to the camera permission check; bindReadState attaches it to
  * activeContactRow.
  */
-final class CameraClickListener implements View.OnClickListener
+public final class CameraClickListener implements View.OnClickListener
 {
     private final MessagesAct act;
 

@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Passes every click and its view on to the bar's handler.
  */
-final class ChatClickListener implements View.OnClickListener {
+public final class ChatClickListener implements View.OnClickListener {
 
     private final LiveBeautyBar panel;
 

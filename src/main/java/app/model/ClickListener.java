@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Forwards each click, with the stored listener, to ViewUtils.access$17400.
  */
-final class ClickListener implements View.OnClickListener {
+public final class ClickListener implements View.OnClickListener {
     private final VoidCallback2 listener;
 
     public ClickListener(VoidCallback2 listener) {

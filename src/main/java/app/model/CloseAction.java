@@ -6,7 +6,7 @@ import okhttp3.internal.Util;
 import okio.BufferedSink;
 import rx.functions.Action1;
 
-final class CloseAction implements Action1 {
+public final class CloseAction implements Action1 {
     private final BufferedSink sink;
     private final Socket socket;
 

@@ -2,7 +2,7 @@ package app.model;
 
 import android.view.View;
 
-final class CloseClickListener implements View.OnClickListener {
+public final class CloseClickListener implements View.OnClickListener {
     private final ProfileCardView3 card;
 
     @Override

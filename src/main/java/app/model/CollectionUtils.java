@@ -845,4 +845,98 @@ public class CollectionUtils {
    public static <T> String join(Collection<T> items, rx.functions.Func1<? super T, ?> mapper, String separator) {
       return joinToString(map(items, mapper), separator);
    }
+
+   /**
+    * A tracking key/value pair. LiveTracker reads it as a pair; as an Action2 it puts itself into
+    * the given map.
+    */
+   public static final class Param<K, V> extends Pair3<K, V> implements Action2<Map<K, V>, Object> {
+      public Param(K key, V value) {
+         super(key, value);
+      }
+
+      @Override
+      public final void call(Map<K, V> target, Object unused) {
+         target.put(first, second);
+      }
+   }
+
+   public static <K, V> Param<K, V> create(K key, V value) {
+      return new Param<>(key, value);
+   }
+
+   public static <K, V> Param<K, V> param(K key, V value) {
+      return new Param<>(key, value);
+   }
+
+   @SafeVarargs
+   public static <T> ArrayList<T> create(T... items) {
+      return arrayListOf(items);
+   }
+
+   @SafeVarargs
+   public static <T> ArrayList<T> newList(T... items) {
+      return arrayListOf(items);
+   }
+
+   @SafeVarargs
+   public static <T> ArrayList<T> of(T... items) {
+      return arrayListOf(items);
+   }
+
+   /** A new list with the same items; null gives an empty list. */
+   public static <T> ArrayList<T> copy(Collection<T> items) {
+      return items == null ? new ArrayList<T>() : new ArrayList<>(items);
+   }
+
+   public static boolean isEmptyList(Collection c) {
+      return isNullOrEmpty(c);
+   }
+
+   public static boolean isEmpty(String s) {
+      return TextUtils.isEmpty(s);
+   }
+
+   /** Null gives "". */
+   public static String nonNull(String s) {
+      return s == null ? "" : s;
+   }
+
+   public static <K, V> ArrayList<K> keysOf(Map<K, V> map) {
+      return new ArrayList<>(keyList(map));
+   }
+
+   /** Adds item to list and returns the same list. */
+   public static <L extends List<T>, T> L appendTo(L list, T item) {
+      list.add(item);
+      return list;
+   }
+
+   public static <T> int indexWhere(List<T> list, rx.functions.Func1<? super T, Boolean> test) {
+      return indexOf(list, test);
+   }
+
+   public static <A, B> Pair3<A, B> tupleOf(A first, B second) {
+      return pairOf(first, second);
+   }
+
+   public static List<Integer> range(int max) {
+      return rangeList(max);
+   }
+
+   /** True when test gives true for every item; an empty or null collection gives true. */
+   public static <T> boolean all(Collection<T> items, rx.functions.Func1<? super T, Boolean> test) {
+      if (items != null) {
+         for (T x : items) {
+            if (!Boolean.TRUE.equals(test.call(x))) {
+               return false;
+            }
+         }
+      }
+      return true;
+   }
+
+   public static <T> T firstMatch(Collection<T> items, rx.functions.Func1<? super T, Boolean> test) {
+      return find(items, test);
+   }
 }

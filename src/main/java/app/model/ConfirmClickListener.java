@@ -2,7 +2,7 @@ package app.model;
 
 import android.view.View;
 
-final class ConfirmClickListener implements View.OnClickListener {
+public final class ConfirmClickListener implements View.OnClickListener {
 
     public ConfirmClickListener(LivePanelView layoutWidgets) {
         this.panel = layoutWidgets;

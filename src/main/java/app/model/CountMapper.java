@@ -6,7 +6,7 @@ import app.model.dWL;
 /**
  * Holds no repository; the fixed count and each incoming List go to access$18700.
  */
-final class CountMapper implements dWL {
+public final class CountMapper implements dWL {
    private final int count;
 
    public CountMapper(int count) {

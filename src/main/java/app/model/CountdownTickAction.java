@@ -4,7 +4,7 @@ package app.model;
 /**
  * Each tick of the send button's countdown; see PopupDialogs.onCountdownTick.
  */
-final class CountdownTickAction implements Action1<Long> {
+public final class CountdownTickAction implements Action1<Long> {
     private final CountdownButton sendButton;
 
     public CountdownTickAction(final CountdownButton sendButton) {

@@ -3,7 +3,7 @@ package app.model;
 /**
  * When called, removes the entry matching the captured id.
  */
-final class DeleteCallback implements VoidCallback2 {
+public final class DeleteCallback implements VoidCallback2 {
 
    private final String id;
 

@@ -2704,6 +2704,42 @@ public class Dialog2 extends ShowListenerDialog implements View.OnClickListener 
             return setCustomView(view, wrapInScrollView);
         }
 
+        public final Builder footer(View view) {
+            return setCustomView(view, false);
+        }
+
+        public final Builder onDismiss(DialogInterface.OnDismissListener listener) {
+            return setDismissListener(listener);
+        }
+
+        public final Builder dismissListener(DialogInterface.OnDismissListener listener) {
+            return setDismissListener(listener);
+        }
+
+        public final Builder negative(int text) {
+            return setNegativeTextRes(text);
+        }
+
+        public final Builder negative(int text, Runnable callback) {
+            return setNegativeButton(text, callback);
+        }
+
+        public final Builder neutral(int text, Runnable callback) {
+            return setNeutralButton(text, callback);
+        }
+
+        public final Builder positiveText(CharSequence text, Runnable callback) {
+            return setPositiveButtonText(text, callback);
+        }
+
+        public final Builder singleChoice(int selectedIndex, ListItemCallback callback) {
+            return setSingleChoiceItems(selectedIndex, callback);
+        }
+
+        public final Builder items(CharSequence[] items) {
+            return setItems(items);
+        }
+
         public final Builder view(View view) {
             return customView(view);
         }

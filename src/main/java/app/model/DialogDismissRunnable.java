@@ -1,6 +1,6 @@
 package app.model;
 
-final class DialogDismissRunnable implements Runnable {
+public final class DialogDismissRunnable implements Runnable {
     private final Dialog2 dialog;
 
     public DialogDismissRunnable(final Dialog2 dialog) {

@@ -2,7 +2,7 @@ package app.model;
 
 import android.view.View;
 
-final class DismissClickListener implements View.OnClickListener {
+public final class DismissClickListener implements View.OnClickListener {
     private final GiftPanel host;
 
     @Override

@@ -3,7 +3,7 @@ package app.model;
 /**
  * Calls dismiss again after the keyboard was hidden, running on the main thread.
  */
-final class DismissTask implements Runnable {
+public final class DismissTask implements Runnable {
     private final MessageDialog dialog;
 
     public DismissTask(MessageDialog param) {

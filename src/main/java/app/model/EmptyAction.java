@@ -3,7 +3,7 @@ package app.model;
 /**
  * Shared no-op. LiveGiftPresenter.send passes it as the error handler, so send errors are ignored.
  */
-final class EmptyAction implements Action1 {
+public final class EmptyAction implements Action1 {
     public static final EmptyAction INSTANCE;
 
     @Override

@@ -3,7 +3,7 @@ package app.model;
 import com.p1.mobile.android.app.Act;
 import rx.functions.Action1;
 
-final class ErrorCallback implements Action1 {
+public final class ErrorCallback implements Action1 {
     private final Act activity;
 
     public ErrorCallback(Act activity) {

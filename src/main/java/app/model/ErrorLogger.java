@@ -1,6 +1,6 @@
 package app.model;
 
-final class ErrorLogger implements Action1 {
+public final class ErrorLogger implements Action1 {
     public static final ErrorLogger INSTANCE = new ErrorLogger();
 
     public ErrorLogger() {

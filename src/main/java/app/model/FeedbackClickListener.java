@@ -9,7 +9,7 @@ import com.p1.mobile.putong.ui.AccessTokenWebViewAct;
 /**
  * Opens the feedback web page. The view's context must be an Act.
  */
-final class FeedbackClickListener implements View.OnClickListener {
+public final class FeedbackClickListener implements View.OnClickListener {
 
     private final PurchaseSuccessView feedbackView;
     private final VoidCallback2 callback;

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.dorviria.mcamera.filtermanager.MMPresetFilter;
 
-final class FilterIdMatcher implements Func1 {
+public final class FilterIdMatcher implements Func1 {
     private final String filterId;
 
     public FilterIdMatcher(String filterId) {

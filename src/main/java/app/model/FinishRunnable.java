@@ -1,6 +1,6 @@
 package app.model;
 
-final class FinishRunnable implements Runnable {
+public final class FinishRunnable implements Runnable {
     private final LivePushController presenter;
 
     @Override

@@ -4,7 +4,7 @@ import android.view.View;
 
 import java.util.Calendar;
 
-final class FollowClickListener implements View.OnClickListener {
+public final class FollowClickListener implements View.OnClickListener {
 
     private final LongPreference tracker;
 

@@ -1,6 +1,6 @@
 package app.model;
 
-final class FollowConfirmAction implements VoidCallback2 {
+public final class FollowConfirmAction implements VoidCallback2 {
     private final FanItemView fanItem;
     public FollowConfirmAction(FanItemView fanItem) {
         this.fanItem = fanItem;

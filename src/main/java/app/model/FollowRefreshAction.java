@@ -3,7 +3,7 @@ package app.model;
 /**
  * No-argument callback. Each call passes the same header to access$14700.
  */
-final class FollowRefreshAction implements VoidCallback2 {
+public final class FollowRefreshAction implements VoidCallback2 {
     private final PhotoAlbumFeedHeader card;
 
     public FollowRefreshAction(PhotoAlbumFeedHeader card) {

@@ -4,7 +4,7 @@ package app.model;
  * Passes the failure to the callback first, then reports it wrapped with the original as the
  * cause.
  */
-final class GeocodeErrorHandler implements Action1 {
+public final class GeocodeErrorHandler implements Action1 {
     private final GoogleAddressProvider provider;
 
     public GeocodeErrorHandler(GoogleAddressProvider provider) {

@@ -1,6 +1,6 @@
 package app.model;
 
-final class GiftCountMapper implements Func1 {
+public final class GiftCountMapper implements Func1 {
 
     public static final GiftCountMapper INSTANCE = new GiftCountMapper();
     public GiftCountMapper() {

@@ -6,7 +6,7 @@ import android.support.v7.widget.RecyclerView;
 /**
  * Moves the header photo while scrolling to give a parallax effect.
  */
-final class HeaderScrollListener extends RecyclerView.OnScrollListener {
+public final class HeaderScrollListener extends RecyclerView.OnScrollListener {
   final MomentsFeedController controller;
 
   HeaderScrollListener(MomentsFeedController controller) {

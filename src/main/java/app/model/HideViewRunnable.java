@@ -1,6 +1,6 @@
 package app.model;
 
-final class HideViewRunnable implements Runnable {
+public final class HideViewRunnable implements Runnable {
     private final ExpandAnimator host;
     private final boolean animate;
 

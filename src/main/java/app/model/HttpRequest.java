@@ -2,7 +2,7 @@ package app.model;
 
 import android.net.Uri;
 
-final class HttpRequest {
+public final class HttpRequest {
     final String method;
     final String path;
     final okhttp3.Headers headers;

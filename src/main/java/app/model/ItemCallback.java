@@ -4,7 +4,7 @@ package app.model;
  * Passes the captured guide, title, counts, message and action to SeeFloatGuide.showResult; the
  * emitted value must be an int[].
  */
-final class ItemCallback
+public final class ItemCallback
 implements Action1 {
     private final SeeFloatGuide guide;
     private final String title;

@@ -6,7 +6,7 @@ import android.view.View;
  * Each listener is tied to one dialog item. The click is handled together with that item and the
  * view.
  */
-final class ItemClickListener implements View.OnClickListener {
+public final class ItemClickListener implements View.OnClickListener {
 
     private final LiveBeautyBar panel;
 

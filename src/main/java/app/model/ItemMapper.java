@@ -1,6 +1,6 @@
 package app.model;
 
-final class ItemMapper implements Func1 {
+public final class ItemMapper implements Func1 {
     public static final ItemMapper INSTANCE = new ItemMapper();
 
     public ItemMapper() {

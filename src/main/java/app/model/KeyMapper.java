@@ -2,7 +2,7 @@ package app.model;
 
 import app.model.dWL;
 
-final class KeyMapper implements dWL {
+public final class KeyMapper implements dWL {
     private final String keyName;
 
     public KeyMapper(String keyName) {

@@ -7,7 +7,7 @@ import app.model.dWB;
 /**
  * Casts to RelativeLayout and forwards it with the card to onLayoutReady.
  */
-final class LayoutCallback implements dWB {
+public final class LayoutCallback implements dWB {
 	private final VoteCardView owner;
 
 	public LayoutCallback(VoteCardView owner) {

@@ -5,7 +5,7 @@ import android.view.ViewTreeObserver;
 /**
  * Calls onBlurEnd on every global layout pass while it stays registered.
  */
-final class LayoutReadyListener
+public final class LayoutReadyListener
 implements ViewTreeObserver.OnGlobalLayoutListener {
     private final MomentPhotoView presenter;
 

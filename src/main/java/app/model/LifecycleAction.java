@@ -1,6 +1,6 @@
 package app.model;
 
-final class LifecycleAction implements ObjectCallback {
+public final class LifecycleAction implements ObjectCallback {
     private final LivePushController presenter;
 
     @Override

@@ -1,6 +1,6 @@
 package app.model;
 
-final class LikeCountMapper implements Func1 {
+public final class LikeCountMapper implements Func1 {
     private final MessageTabView owner;
 
     public LikeCountMapper(MessageTabView owner) {

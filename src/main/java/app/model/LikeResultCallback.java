@@ -8,7 +8,7 @@ import com.p1.mobile.android.app.Act;
  * Success handler for likeUserInternal. It updates match counters, records the like, then passes
  * the state and user to the caller.
  */
-final class LikeResultCallback implements Action1
+public final class LikeResultCallback implements Action1
 {
     private final boolean liked;
     private final boolean superLiked;

@@ -6,7 +6,7 @@ import android.view.View;
  * Fills the header from the author's profile. The profile needs at least one photo, since the
  * first one is loaded at 42dp.
  */
-final class LikesLoadCallback implements Action1 {
+public final class LikesLoadCallback implements Action1 {
     private final MomentFeedItemView2 itemView;
 
     public LikesLoadCallback(MomentFeedItemView2 itemView) {

@@ -1,6 +1,6 @@
 package app.model;
 
-final class LikesRequestFactory implements dWE {
+public final class LikesRequestFactory implements dWE {
   public static final LikesRequestFactory INSTANCE = new LikesRequestFactory();
 
   public LikesRequestFactory() {}

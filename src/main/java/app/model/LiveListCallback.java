@@ -3,7 +3,7 @@ package app.model;
 /**
  * Forwards each ComboEntry value to handleRoom on the captured presenter.
  */
-final class LiveListCallback implements Action1 {
+public final class LiveListCallback implements Action1 {
 
     private final AudienceGiftBannerPresenter presenter;
 

@@ -3,7 +3,7 @@ package app.model;
 /**
  * Forwards distinct lifecycle events to GiftBannerPresenter.onLifecycleEvent.
  */
-final class LiveStatusAction implements Action1 {
+public final class LiveStatusAction implements Action1 {
 
     private final GiftBannerPresenter presenter;
 

@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Long-press on another user's message; returns copyText's result, which is always true.
  */
-final class LongPressListener implements View.OnLongClickListener {
+public final class LongPressListener implements View.OnLongClickListener {
     private final FeedItemView holder;
     private final ChatMessage item;
 

@@ -1,6 +1,6 @@
 package app.model;
 
-final class MatchFilter implements dWL
+public final class MatchFilter implements dWL
 {
     private final UserProfile7 profile;
     

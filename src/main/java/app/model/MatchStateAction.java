@@ -6,7 +6,7 @@ import app.model.dWB;
  * Chooses the header section from the match count and the second count. The first value is then
  * stored as the new state.
  */
-final class MatchStateAction implements dWB {
+public final class MatchStateAction implements dWB {
     private final MatchListHeaderView header;
 
     public MatchStateAction(MatchListHeaderView matchListHeaderView) {

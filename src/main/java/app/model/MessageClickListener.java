@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Carries the clicked item and input bar to the shared click handler.
  */
-final class MessageClickListener implements View.OnClickListener {
+public final class MessageClickListener implements View.OnClickListener {
     private final MessageItem item;
     private final LiveChatInputBar inputBar;
 

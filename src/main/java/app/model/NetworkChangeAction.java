@@ -2,7 +2,7 @@ package app.model;
 
 import android.net.NetworkInfo;
 
-final class NetworkChangeAction implements ObjectCallback {
+public final class NetworkChangeAction implements ObjectCallback {
     private final LivePushController presenter;
 
     @Override

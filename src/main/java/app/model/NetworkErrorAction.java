@@ -4,7 +4,7 @@ package app.model;
  * Error path of the resume chain. It closes the host's dialog and then shows a network error
  * toast.
  */
-final class NetworkErrorAction implements Action1 {
+public final class NetworkErrorAction implements Action1 {
     private final LivePublishPresenter presenter;
 
     public NetworkErrorAction(LivePublishPresenter presenter1){

@@ -2,7 +2,7 @@ package app.model;
 
 import android.text.TextUtils;
 
-final class NonEmptyFilter implements Func1 {
+public final class NonEmptyFilter implements Func1 {
     public static final NonEmptyFilter INSTANCE = new NonEmptyFilter();
 
     public NonEmptyFilter() {

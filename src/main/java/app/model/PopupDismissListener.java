@@ -6,7 +6,7 @@ import android.content.DialogInterface;
  * Undoes what OpenInputClickListener changes. The leaderboard, bottom bar and open button come
  * back, and the bar and gift tray return to zero offset.
  */
-final class PopupDismissListener implements DialogInterface.OnDismissListener {
+public final class PopupDismissListener implements DialogInterface.OnDismissListener {
     private final LiveChatInputBar bar;
 
     public PopupDismissListener(LiveChatInputBar bar) {

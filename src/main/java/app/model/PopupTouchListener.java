@@ -6,7 +6,7 @@ import android.view.View;
 /**
  * Routes touches to the popup, which consumes those outside its bounds.
  */
-final class PopupTouchListener implements View.OnTouchListener {
+public final class PopupTouchListener implements View.OnTouchListener {
     private final SimplePopup popup;
 
     public PopupTouchListener(SimplePopup popup) {

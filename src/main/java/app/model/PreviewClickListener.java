@@ -8,7 +8,7 @@ import com.p1.mobile.putong.ui.moments.MomentsFeedPreviewAct;
 /**
  * Reads momentId at click time, so a rebound card opens its current moment, starting at index 0.
  */
-final class PreviewClickListener implements View.OnClickListener
+public final class PreviewClickListener implements View.OnClickListener
 {
     private final MomentCardView2 card;
 

@@ -1,6 +1,6 @@
 package app.model;
 
-final class ProductMapper implements Func1 {
+public final class ProductMapper implements Func1 {
     public static final ProductMapper INSTANCE = new ProductMapper();
 
     public ProductMapper() {

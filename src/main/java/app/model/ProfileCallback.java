@@ -4,7 +4,7 @@ package app.model;
  * Passes the response, which must be an ApiResponse, to the presenter together with the captured
  * profile.
  */
-final class ProfileCallback implements Action1 {
+public final class ProfileCallback implements Action1 {
 	private final ProfileMediaAdapter presenter;
 	private final UserProfile profile;
 

@@ -6,7 +6,7 @@ import android.view.View;
  * Sets a fresh listener on each target view. Every listener holds this card, this moment and the
  * list flag.
  */
-final class ProfileClickBinder implements Action1 {
+public final class ProfileClickBinder implements Action1 {
     private final MomentUserCardView card;
     private final Moment moment;
     private final boolean isList;

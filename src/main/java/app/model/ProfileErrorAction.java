@@ -1,6 +1,6 @@
 package app.model;
 
-final class ProfileErrorAction implements Action1 {
+public final class ProfileErrorAction implements Action1 {
     private final ProfileActions actions;
 
     public ProfileErrorAction(ProfileActions profileActions) {

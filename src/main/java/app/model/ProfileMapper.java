@@ -1,6 +1,6 @@
 package app.model;
 
-final class ProfileMapper implements dWL
+public final class ProfileMapper implements dWL
 {
     private final SyncBundle session;
     

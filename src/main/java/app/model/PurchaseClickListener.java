@@ -3,7 +3,7 @@ package app.model;
 import android.view.View;
 import rx.subjects.PublishSubject;
 
-final class PurchaseClickListener implements View.OnClickListener {
+public final class PurchaseClickListener implements View.OnClickListener {
    private final PaymentDialogController controller;
    private final Dialog2 dialog;
    private final PublishSubject subject;

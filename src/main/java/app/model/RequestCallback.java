@@ -6,11 +6,11 @@ import java.util.Map;
 /**
  * Hands each response to the dispatcher tagged with requestId. The url and headers are dropped.
  */
-final class RequestCallback implements NetworkCallback {
+public final class RequestCallback implements NetworkCallback {
     private final ResponseDispatcher handler;
     private final String requestId;
 
-    RequestCallback(ResponseDispatcher dispatcher, String requestId) {
+    public RequestCallback(ResponseDispatcher dispatcher, String requestId) {
         this.handler = dispatcher;
         this.requestId = requestId;
     }

@@ -1,6 +1,6 @@
 package app.model;
 
-final class ResponseMapper implements Func1 {
+public final class ResponseMapper implements Func1 {
     public static final ResponseMapper INSTANCE = new ResponseMapper();
 
     public ResponseMapper() {

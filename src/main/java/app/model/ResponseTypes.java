@@ -41,6 +41,12 @@ public class ResponseTypes {
         public boolean isHighlighted;
         /** The user put the card aside. */
         public boolean dismissed;
+        /** A searched card: its kind (1 plain, 2 personal), its user's name, its own id, its JSON and label. */
+        public int type;
+        public String name;
+        public String cardId;
+        public String json;
+        public String label;
 
         public final boolean isSelected() {
             return selectedText != null && !selectedText.isEmpty();
@@ -54,6 +60,10 @@ public class ResponseTypes {
         public int unreadCount;
         public int totalCount;
         public int pendingCount;
+        /** New likers and visitors since the user last looked, and the unread items. */
+        public int newLikes;
+        public int newVisitors;
+        public int unread;
         public UserProfile7 pendingItem;
         public ShowType purchaseType = ShowType.NONE;
         public List<UserProfile7> likers = new ArrayList<>();
@@ -101,6 +111,279 @@ public class ResponseTypes {
             cardById.put(state.id, state);
             cardSource.onNext(state);
         }
+    }
+
+    /** The like count and state one sync tells the see tab. */
+    public static final class LikeState {
+        public int count;
+    }
+
+    /** The likers' counts a privilege card shows: likers, pending ones and the latest liker. */
+    public static final class LikeCounts {
+        public int likeCount;
+        public int pendingCount;
+        public String latestLikerId;
+    }
+
+    /** The cards of the stack, under the names the card pages read them by. */
+    public final BehaviorSubject<ResultHolder<CardState>> cardsSubject = cardSubject;
+    public final BehaviorSubject<ResultHolder<CardState>> cardListSubject = cardSubject;
+    public final BehaviorSubject<ResultHolder<CardState>> profileHolder = cardSubject;
+    /** The counts of the last sync, under the names the count views read them by. */
+    public final BehaviorSubject<CountSnapshot> subject = sourceSubject;
+    /** Fires when the guide is to be shown over the cards. */
+    public final PublishSubject<DefaultHolder> guideSubject = PublishSubject.create();
+    /** Fires when the stack has run out with no match. */
+    public final BehaviorSubject<Unit> noMatchSubject = BehaviorSubject.create();
+
+    /** The swipes of this session: likes in all, likes and dislikes in a row. */
+    public int likeCount;
+    public int likeStreak;
+    public int consecutiveDislikes;
+    /** Cards the server still has for the stack. */
+    public int remainingCount;
+    public boolean noMatchShown;
+    public boolean hasShownGuide;
+    /** The last card swiped and its profile, what undo puts back. */
+    public CardState undoAction;
+    public UserProfile7 undoProfile;
+    private boolean needsRefresh;
+    private boolean searching;
+    private boolean syncing;
+    private int progress;
+
+    /** What the user has seen once and is not shown again. */
+    public final BooleanPreference firstLikeFlag = new BooleanPreference("first_like_shown", false);
+    public final BooleanPreference dislikeFlag = new BooleanPreference("first_dislike_shown", false);
+    public final BooleanPreference likeIntroShown = new BooleanPreference("like_intro_shown", false);
+    public final BooleanPreference dislikeIntroShown = new BooleanPreference("dislike_intro_shown", false);
+    public final BooleanPreference superLikeIntroShown = new BooleanPreference("superlike_intro_shown", false);
+    public final BooleanPreference likeLimitAlertShown = new BooleanPreference("like_limit_alert_shown", false);
+    public final BooleanPreference likeLimitWarned = new BooleanPreference("like_limit_warned", false);
+    public final BooleanPreference matchPromptShown = new BooleanPreference("match_prompt_shown", false);
+    public final BooleanPreference liveTipShown = new BooleanPreference("live_tip_shown", false);
+    public final BooleanPreference rescuePending = new BooleanPreference("rescue_pending", false);
+    public final IntPref guideCount = new IntPref("card_guide_count", 0);
+    public final IntPref noMatchCount = new IntPref("no_match_count", 0);
+    public final IntPref lastLikeLimit = new IntPref("last_like_limit_seconds", 0);
+    public final IntPref lastLikeResetSeconds = new IntPref("last_like_reset_seconds", 0);
+    public final LongPreference cachedCount = new LongPreference("see_cached_count", 0L);
+    public final LongPreference lastCheck = new LongPreference("see_last_check_time", 0L);
+
+    /** The like count of the last sync; null before the first. */
+    public final LikeState getLikeInfo() {
+        CountSnapshot snapshot = sourceSubject.getValue();
+        if (snapshot == null) {
+            return null;
+        }
+        LikeState state = new LikeState();
+        state.count = snapshot.likeCount;
+        return state;
+    }
+
+    public final LikeState getLikeState() {
+        return getLikeInfo();
+    }
+
+    /** Forgets this session's swipes and cards. */
+    public final void resetState() {
+        likeCount = 0;
+        likeStreak = 0;
+        consecutiveDislikes = 0;
+        remainingCount = 0;
+        noMatchShown = false;
+        hasShownGuide = false;
+        undoAction = null;
+        undoProfile = null;
+        resetCards();
+    }
+
+    public final void resetCards() {
+        cardById.clear();
+        cardSubject.onNext(new ResultHolder<>(new ArrayList<CardState>(), null));
+    }
+
+    public final void setSearching(boolean searching) {
+        this.searching = searching;
+    }
+
+    public final void setSyncing(boolean syncing) {
+        this.syncing = syncing;
+    }
+
+    public final void beginSync() {
+        setSyncing(true);
+    }
+
+    public final void endSync() {
+        setSyncing(false);
+    }
+
+    public final void updateProgress(int count) {
+        progress = count;
+        remainingCount = count;
+    }
+
+    public final void onCardsEmpty(boolean needUpdate) {
+        remainingCount = 0;
+        needsRefresh = needUpdate;
+        if (!needUpdate) {
+            noMatchSubject.onNext(Unit.INSTANCE);
+        }
+    }
+
+    public final boolean needsRefresh() {
+        return needsRefresh;
+    }
+
+    public final void setNeedsRefresh(boolean needsRefresh) {
+        this.needsRefresh = needsRefresh;
+    }
+
+    /** Asks the pages for more cards. */
+    public final void loadMoreCards() {
+        needsRefresh = true;
+        refreshTrigger.onNext(DefaultHolder.INSTANCE);
+    }
+
+    public final Observable<ResultHolder<CardState>> getCardsObservable() {
+        return cardSubject;
+    }
+
+    public final Observable<DefaultHolder> getMatchStream() {
+        return guideSubject;
+    }
+
+    /** The stack's running out with no match; null while cards remain. */
+    public final Observable<Unit> getNoMatchObservable() {
+        return remainingCount > 0 ? null : noMatchSubject.take(1);
+    }
+
+    /** Takes the card of a user off the stack. */
+    public final void dropCard(String id) {
+        CardState state = cardById.remove(id);
+        ResultHolder<CardState> holder = cardSubject.getValue();
+        if (state != null && holder != null && holder.items != null) {
+            List<CardState> cards = new ArrayList<>(holder.items);
+            cards.remove(state);
+            cardSubject.onNext(new ResultHolder<>(cards, holder.error));
+        }
+    }
+
+    public final void onUserLiked(String id) {
+        likeCount++;
+        CardState state = cardById.get(id);
+        if (state != null) {
+            state.direction = SwipeCardView2.SwipeDirection.RIGHT;
+            cardSource.onNext(state);
+        }
+    }
+
+    /**
+     * Sends the user's answer to the card on top of the stack, takes the card off and keeps it for
+     * undo; the answer is the relation the server sends back.
+     */
+    public final Observable<ConversationState> swipe(boolean isLike, boolean isSuperLike, Map<String, String> params,
+                                                     Object source, Object position, Object extra) {
+        ResultHolder<CardState> holder = cardSubject.getValue();
+        if (holder == null || holder.items == null || holder.items.isEmpty()) {
+            return Observable.empty();
+        }
+        final CardState top = holder.items.get(0);
+        top.direction = isLike ? SwipeCardView2.SwipeDirection.RIGHT : SwipeCardView2.SwipeDirection.LEFT;
+        undoAction = top;
+        if (isLike) {
+            likeStreak++;
+            consecutiveDislikes = 0;
+        } else {
+            likeStreak = 0;
+            consecutiveDislikes++;
+        }
+        List<CardState> cards = new ArrayList<>(holder.items.subList(1, holder.items.size()));
+        cardSubject.onNext(new ResultHolder<>(cards, holder.error));
+        final ConversationState answer = new ConversationState();
+        answer.id = top.id;
+        answer.state = isLike ? ChatState.liked : ChatState.disliked;
+        return ApiRequests.prepareFeed(top.id, answer, params).map(bundle -> {
+            Model data = bundle == null ? null : bundle.data;
+            if (data != null && data.conversationStates != null && !data.conversationStates.isEmpty()) {
+                return data.conversationStates.get(0);
+            }
+            return answer;
+        });
+    }
+
+    /** Puts the last swiped card back on top of the stack and hands its id to onRestored. */
+    public final Observable<String> undo(boolean superLike, rx.functions.Action1 onRestored) {
+        final CardState last = undoAction;
+        if (last == null) {
+            return Observable.empty();
+        }
+        undoAction = null;
+        undoProfile = null;
+        ResultHolder<CardState> holder = cardSubject.getValue();
+        List<CardState> cards = new ArrayList<>();
+        cards.add(last);
+        if (holder != null && holder.items != null) {
+            cards.addAll(holder.items);
+        }
+        last.pendingDirection = last.direction;
+        last.direction = null;
+        putCard(last);
+        cardSubject.onNext(new ResultHolder<>(cards, holder == null ? null : holder.error));
+        Observable<String> restored = Observable.just(last.id);
+        return onRestored == null ? restored : restored.doOnNext(onRestored);
+    }
+
+    /** Sends a request again, up to twice, when it fails. */
+    public static java.util.function.Function<Observable<?>, dWe<?>> retryPolicy() {
+        return observable -> dWe.of(observable.retry(2));
+    }
+
+    /** The unread count of the see tab, with a count from the database until a sync tells one. */
+    public final Observable<Integer> observeCount(long databaseCount) {
+        return countSubject.startWith((int) databaseCount).distinctUntilChanged();
+    }
+
+    public final Observable<List<UserProfile7>> observeLikers() {
+        return sourceSubject.map(snapshot -> snapshot.likers);
+    }
+
+    public final Observable<CountSnapshot> likeChanges() {
+        return sourceSubject;
+    }
+
+    public final void reloadLikers() {
+        refreshTrigger.onNext(DefaultHolder.INSTANCE);
+    }
+
+    /** Forgets the counts and the last look at the see tab. */
+    public final void reset() {
+        countSubject.onNext(0);
+        cachedCount.set(0L);
+        sourceSubject.onNext(new CountSnapshot());
+    }
+
+    public final void resetCount(long count) {
+        countSubject.onNext((int) count);
+        cachedCount.set(count);
+    }
+
+    public final void setValue(long count) {
+        resetCount(count);
+    }
+
+    public final void clearBadgeCount(long count) {
+        resetCount(count);
+    }
+
+    public final void clearAllBadges() {
+        reset();
+    }
+
+    public final void updateSeenTime(long time) {
+        lastSeenSubject.set(time > 0 ? time : System.currentTimeMillis());
+        countSubject.onNext(0);
     }
 
     // ---- what the compiler-made callbacks reach

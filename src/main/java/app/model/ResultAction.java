@@ -1,6 +1,6 @@
 package app.model;
 
-final class ResultAction implements Action1 {
+public final class ResultAction implements Action1 {
     private final DataSource api;
     public ResultAction(DataSource api) {
         this.api = api;

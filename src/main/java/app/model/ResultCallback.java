@@ -2,7 +2,7 @@ package app.model;
 
 import java.io.File;
 
-final class ResultCallback implements Action2 {
+public final class ResultCallback implements Action2 {
    private final JsBridge bridge;
 
    public ResultCallback(JsBridge bridge) {

@@ -1,6 +1,6 @@
 package app.model;
 
-final class ResultHandler implements Action1 {
+public final class ResultHandler implements Action1 {
     private final LiveSquareMedalPresenter presenter;
     private final UserProfile profile;
 

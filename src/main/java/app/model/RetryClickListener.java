@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Forwards the clicked view to ConversationItemView2's handler for the captured owner.
  */
-final class RetryClickListener implements View.OnClickListener {
+public final class RetryClickListener implements View.OnClickListener {
     private final ConversationItemView2 owner;
 
     public RetryClickListener(ConversationItemView2 owner) {

@@ -1,6 +1,6 @@
 package app.model;
 
-final class SaveSuccessAction implements Action1 {
+public final class SaveSuccessAction implements Action1 {
     private final SignatureEditPresenter presenter;
 
     /**

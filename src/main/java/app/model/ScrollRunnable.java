@@ -3,7 +3,7 @@ package app.model;
 /**
  * Holds the view until run, then calls computeCrop on it.
  */
-final class ScrollRunnable implements Runnable
+public final class ScrollRunnable implements Runnable
 { private final CropImageView target;
 
   public ScrollRunnable(CropImageView target)

@@ -6,7 +6,7 @@ import android.view.View;
 /**
  * Expands the given SearchView when clicked, whichever view was tapped.
  */
-final class SearchOpenListener implements View.OnClickListener
+public final class SearchOpenListener implements View.OnClickListener
 {
     private final SearchView searchView;
     

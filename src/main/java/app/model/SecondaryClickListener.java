@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Forwards the clicked view to another ConversationItemView2 handler for the captured owner.
  */
-final class SecondaryClickListener implements View.OnClickListener {
+public final class SecondaryClickListener implements View.OnClickListener {
     private final ConversationItemView2 owner;
 
     public SecondaryClickListener(ConversationItemView2 owner) {

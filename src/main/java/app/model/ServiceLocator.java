@@ -3,7 +3,7 @@ package app.model;
 /**
  * getService returns null when findHolder has no holder for the class.
  */
-abstract class ServiceLocator implements ServiceProvider2 {
+public abstract class ServiceLocator implements ServiceProvider2 {
   @Override
   public <T> T getService(Class<T> serviceClass) {
 	final ServiceHolder holder = findHolder(serviceClass);

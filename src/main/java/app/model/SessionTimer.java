@@ -3,7 +3,7 @@ package app.model;
 /**
  * Keeps one start time where 0 means not started, so after clear() isExpired returns true.
  */
-final class SessionTimer {
+public final class SessionTimer {
     private final LayoutInfo clock;
     private long startTime;
 

@@ -6,7 +6,7 @@ import android.view.View;
 /**
  * Shows the match toast for the captured user, passing along the clicked view.
  */
-final class ShareClickListener implements View.OnClickListener {
+public final class ShareClickListener implements View.OnClickListener {
     private final Context context;
     private final UserProfile7 user;
 

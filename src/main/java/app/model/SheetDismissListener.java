@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Any click hides the holder's touch overlay and leaves everything else unchanged.
  */
-final class SheetDismissListener implements View.OnClickListener {
+public final class SheetDismissListener implements View.OnClickListener {
     private final ProfileCardView2 sheetHolder;
 
     @Override

@@ -1,6 +1,6 @@
 package app.model;
 
-final class ShowTask implements Runnable {
+public final class ShowTask implements Runnable {
    private final PopupDialogs.InputDialogBuilder builder;
 
    public ShowTask(PopupDialogs.InputDialogBuilder builder) {

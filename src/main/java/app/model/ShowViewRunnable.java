@@ -2,7 +2,7 @@ package app.model;
 
 import android.view.View;
 
-final class ShowViewRunnable implements Runnable {
+public final class ShowViewRunnable implements Runnable {
     private final View view;
 
     @Override

@@ -3,7 +3,7 @@ package app.model;
 /**
  * Moves the first flush and the timer start onto the task queue.
  */
-final class StartupTask implements Runnable {
+public final class StartupTask implements Runnable {
     private final TrackingHelper helper;
 
     public StartupTask(TrackingHelper helper) {

@@ -2,7 +2,7 @@ package app.model;
 
 import android.view.View;
 
-final class SubmitClickListener implements View.OnClickListener {
+public final class SubmitClickListener implements View.OnClickListener {
    private final LikersPagerAdapterHolder holder;
    private final Dialog2 dialog;
 

@@ -3,7 +3,7 @@ package app.model;
 /**
  * Captures one task so its PopupDialogs handling can be posted and run later.
  */
-final class TaskRunnable implements Runnable {
+public final class TaskRunnable implements Runnable {
     private final UserProfile7 task;
 
     public TaskRunnable(UserProfile7 task) {

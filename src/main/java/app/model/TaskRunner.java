@@ -3,7 +3,7 @@ package app.model;
 /**
  * Callback that hands its captured Media value to PopupDialogs.runTask.
  */
-final class TaskRunner implements VoidCallback2 {
+public final class TaskRunner implements VoidCallback2 {
     private final Media task;
 
     public TaskRunner(final Media task) {

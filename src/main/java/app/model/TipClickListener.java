@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.p1.mobile.putong.ui.messages.MessagesAct;
 
-final class TipClickListener implements View.OnClickListener {
+public final class TipClickListener implements View.OnClickListener {
 
     public static final TipClickListener INSTANCE = new TipClickListener();
 

@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Forwards title clicks and the clicked view to SwipeCardView.
  */
-final class TitleClickListener implements View.OnClickListener {
+public final class TitleClickListener implements View.OnClickListener {
   private final SwipeCardView host;
 
   public TitleClickListener(final SwipeCardView host) {

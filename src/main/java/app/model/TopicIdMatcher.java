@@ -2,7 +2,7 @@ package app.model;
 
 import android.text.TextUtils;
 
-final class TopicIdMatcher implements dWL {
+public final class TopicIdMatcher implements dWL {
     private final MusicListAdapter2 owner;
 
     public TopicIdMatcher(MusicListAdapter2 owner) {

@@ -1,6 +1,6 @@
 package app.model;
 
-final class ValueMapper implements Func1 {
+public final class ValueMapper implements Func1 {
 
     private final ProviderCallable provider;
 

@@ -3,7 +3,7 @@ package app.model;
 import android.view.View;
 import android.widget.ViewSwitcher;
 
-final class ViewFactoryImpl implements ViewSwitcher.ViewFactory {
+public final class ViewFactoryImpl implements ViewSwitcher.ViewFactory {
   private final PlacesChallengeView challengeView;
 
   public ViewFactoryImpl(PlacesChallengeView challengeView) {

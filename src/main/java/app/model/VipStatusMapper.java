@@ -1,6 +1,6 @@
 package app.model;
 
-final class VipStatusMapper implements Func1 {
+public final class VipStatusMapper implements Func1 {
 
 	public static final VipStatusMapper INSTANCE = new VipStatusMapper();
 
