@@ -847,7 +847,7 @@ public class CollectionUtils {
    }
 
    /**
-    * A tracking key/value pair. LiveTracker reads it as a pair; as an Action2 it puts itself into
+    * A tracking key/value pair. The tracker reads it as a pair; as an Action2 it puts itself into
     * the given map.
     */
    public static final class Param<K, V> extends Pair3<K, V> implements Action2<Map<K, V>, Object> {
