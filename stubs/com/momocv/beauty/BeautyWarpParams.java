@@ -13,6 +13,7 @@ public class BeautyWarpParams {
     public boolean face_warp_gradual_switch_;
     public float warp_level1_;
     public float warp_level2_;
+    public float scale_factor_;
     public float[][] landmarks104_;
     public float[][] euler_angle_;
     public XCameraWarpLevelParams[] warp_level_group_;

@@ -104,4 +104,35 @@ public final class AbTest {
     public static boolean vipCenter() {
         return inTestGroup("vip_center");
     }
+
+    // Keys for the switches below follow the naming of those above; a lettered name is on in the
+    // group of that letter.
+
+    public static boolean isUidBindingG() {
+        return "g".equals(getGroup("uid_binding"));
+    }
+
+    public static boolean isUidBindingH() {
+        return "h".equals(getGroup("uid_binding"));
+    }
+
+    public static boolean isWechatBindingB() {
+        return "b".equals(getGroup("wechat_binding"));
+    }
+
+    public static boolean isWechatBindingC() {
+        return "c".equals(getGroup("wechat_binding"));
+    }
+
+    public static boolean isVipStyleEnabled() {
+        return inTestGroup("vip_style");
+    }
+
+    public static boolean isCreditScoreNew() {
+        return inTestGroup("credit_score_new");
+    }
+
+    public static boolean useLoveAd1() {
+        return inTestGroup("love_ad_1");
+    }
 }

@@ -24,7 +24,7 @@ public final class AffiliateTransactions extends BaseMessage implements Cloneabl
 
       if(message.affiliateTransactions != null) {
         List fieldValue = message.affiliateTransactions;
-        ProtoAdapter2 adapter = PurchaseReceipt.protoSchema;
+        ProtoAdapter2 adapter = PurchaseReceipt.messageSchema;
         // The list adapter is built on first use and stored on the shared
         // PurchaseReceipt.protoSchema, so size, write and read all reuse that one instance.
         if(adapter.listAdapter == null) {
@@ -44,7 +44,7 @@ public final class AffiliateTransactions extends BaseMessage implements Cloneabl
       AffiliateTransactions message = (AffiliateTransactions) messageParam;
       if(message.affiliateTransactions != null) {
         List fieldValue = message.affiliateTransactions;
-        ProtoAdapter2 adapter = PurchaseReceipt.protoSchema;
+        ProtoAdapter2 adapter = PurchaseReceipt.messageSchema;
         if(adapter.listAdapter == null) {
           adapter.listAdapter = new StringListAdapter(adapter);
         }
@@ -68,7 +68,7 @@ public final class AffiliateTransactions extends BaseMessage implements Cloneabl
           return result;
         // A second field-1 entry replaces the list read before it instead of appending to it.
         case 10:
-          ProtoAdapter2 adapter = PurchaseReceipt.protoSchema;
+          ProtoAdapter2 adapter = PurchaseReceipt.messageSchema;
           if(adapter.listAdapter == null) {
             adapter.listAdapter = new StringListAdapter(adapter);
           }

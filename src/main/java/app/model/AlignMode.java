@@ -45,9 +45,9 @@ public enum AlignMode {
     static void alignMatchHeight(Slide slide) {
         // This is float division, so size.height must be nonzero; ImageLayout checks this before
         // calling.
-        slide.scale = slide.startPos.h * 1.0f / slide.size.height.intValue();
-        slide.endPos.w = (int) (slide.scale * slide.size.width.intValue());
-        slide.endPos.h = (int) (slide.scale * slide.size.height.intValue());
+        slide.scale = slide.startPos.h * 1.0f / slide.size.upper.intValue();
+        slide.endPos.w = (int) (slide.scale * slide.size.lower.intValue());
+        slide.endPos.h = (int) (slide.scale * slide.size.upper.intValue());
         slide.endPos.l = (slide.startPos.w - slide.endPos.w) / 2 + slide.startPos.l;
         slide.endPos.t = slide.startPos.t;
     }

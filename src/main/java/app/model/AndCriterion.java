@@ -32,4 +32,9 @@ final class AndCriterion
     }
     return clause.prefixedWith("(").suffixedWith(")");
   }
+
+  /** One child's clause, for toSql to combine. */
+  static WhereClause access$9000(Criterion criterion) {
+    return criterion.toSql();
+  }
 }

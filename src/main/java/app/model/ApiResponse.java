@@ -5,7 +5,7 @@ import com.google.protobuf.nano.MessageNano;
 import java.io.Serializable;
 
 /**
- * Envelope with meta (field 1, an ErrorResponse) and data (field 2, an AlipayRequest), both nested
+ * Envelope with meta (field 1, an ErrorResponse) and data (field 2, the Model payload), both nested
  * as length-delimited messages.
  */
 public final class ApiResponse  extends BaseMessage  implements Cloneable, Serializable
@@ -14,7 +14,7 @@ public final class ApiResponse  extends BaseMessage  implements Cloneable, Seria
 	public ErrorResponse meta;
 
 	/** JSON property "data" */
-	public AlipayRequest data;
+	public Model data;
 
 	public ApiResponse(){}
 
@@ -22,11 +22,11 @@ public final class ApiResponse  extends BaseMessage  implements Cloneable, Seria
 	public void onStartObject()
     {
         // Missing parts are filled with ErrorResponse.emptyInstance() and
-        // AlipayRequest.createDefault(), so neither is left null.
+        // Model.createEmpty(), so neither is left null.
         if(meta == null)
         	meta = ErrorResponse.emptyInstance();
         if(data == null)
-        	data = AlipayRequest.createDefault();
+        	data = Model.createEmpty();
     }
 
     public int hashCode()
@@ -59,7 +59,7 @@ public final class ApiResponse  extends BaseMessage  implements Cloneable, Seria
     }
 
     /**
-     * Deep copy: meta is copied through its own copy() and data is rebuilt field by field, so
+     * Deep copy: meta is copied through its own copy() and data through Model.copy(), so
      * neither nested object is shared.
      */
     public ApiResponse copy()
@@ -74,11 +74,7 @@ public final class ApiResponse  extends BaseMessage  implements Cloneable, Seria
         if (this.data == null) var_copy.data = null;
         else
         {
-            AlipayRequest b = this.data;
-            AlipayRequest c = new AlipayRequest();
-            c.authRequest = b.authRequest;
-            c.certificationRequest = b.certificationRequest;
-            var_copy.data = c;
+            var_copy.data = this.data.copy();
         }
         return var_copy;
     }
@@ -109,10 +105,10 @@ public final class ApiResponse  extends BaseMessage  implements Cloneable, Seria
             }
             if(message.data != null)
             {
-                AlipayRequest data = (AlipayRequest)message.data;
+                Model data = (Model)message.data;
                 int tag = WireFormat.makeTag(2, 0) ;
                 cs += ProtoWriter2.computeUInt32SizeNoTag(tag);
-                int ssize = AlipayRequest.schema.computeSizeNoTag(data);
+                int ssize = Model.ADAPTER.computeSizeNoTag(data);
                 cs += ProtoWriter2.computeUInt32SizeNoTag(ssize) + ssize;
             }
             message.cachedSize = cs;
@@ -132,8 +128,8 @@ public final class ApiResponse  extends BaseMessage  implements Cloneable, Seria
             }
             if(message.data != null)
             {
-                AlipayRequest data = (AlipayRequest)message.data;
-                output.writeMessage(2, data, AlipayRequest.schema);
+                Model data = (Model)message.data;
+                output.writeMessage(2, data, Model.ADAPTER);
             }
         }
 
@@ -158,7 +154,7 @@ public final class ApiResponse  extends BaseMessage  implements Cloneable, Seria
                     }
                     case 18:
                     {
-                        message.data = input.readMessage(AlipayRequest.schema);
+                        message.data = input.readMessage(Model.ADAPTER);
                         break;
                     }
                     default:
@@ -170,7 +166,7 @@ public final class ApiResponse  extends BaseMessage  implements Cloneable, Seria
             // Defaults match onStartObject, so a response read without meta or data still has
             // both.
             if(message.meta == null) message.meta = ErrorResponse.emptyInstance();
-            if(message.data == null) message.data = AlipayRequest.createDefault();
+            if(message.data == null) message.data = Model.createEmpty();
             return message;
         }
     };
@@ -186,7 +182,7 @@ public final class ApiResponse  extends BaseMessage  implements Cloneable, Seria
                     message.meta = ErrorResponse.jsonSchema.read(reader,arg);
                     break;
                 case "data":
-                    message.data = AlipayRequest.jsonSchema.read(reader,arg);
+                    message.data = Model.jsonSchema.read(reader,arg);
                     break;
                 default:
                     break;
@@ -204,9 +200,9 @@ public final class ApiResponse  extends BaseMessage  implements Cloneable, Seria
             }
             if(message.data != null)
             {
-                AlipayRequest data = (AlipayRequest)message.data;
+                Model data = (Model)message.data;
                 writer.field("data");
-                AlipayRequest.jsonSchema.write(data, writer, true);
+                Model.jsonSchema.write(data, writer, true);
             }
         }
 

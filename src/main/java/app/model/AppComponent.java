@@ -162,7 +162,7 @@ public final class AppComponent extends BaseApi
             set.add(moment.id);
         }
         for (final ChatMessage message : response.data.messages) {
-            if (UserProfile7.isSystemId(message.conversationId) && message.momentId != null) {
+            if (UserProfile7.isSystemId(message.cid) && message.moment != null) {
                 message.seen = false;
             }
             else {
@@ -178,15 +178,15 @@ public final class AppComponent extends BaseApi
                 message.notified = false;
                 continue;
             }
-            if ((FLAG_MOMENTS_CHECKED & flags) != 0x0 && message.momentId != null && !set.contains(message.momentId)) {
-                message.momentId = Moment.DELETED_ID;
+            if ((FLAG_MOMENTS_CHECKED & flags) != 0x0 && message.moment != null && !set.contains(message.moment)) {
+                message.moment = Moment.DELETED_ID;
                 message.notified = false;
             }
-            else if (UserProfile7.isSystemId(message.conversationId)) {
+            else if (UserProfile7.isSystemId(message.cid)) {
                 message.notified = false;
             }
             else {
-                message.notified = ((FLAG_MESSAGES_NOTIFY & flags) != 0x0 && message.momentId != null);
+                message.notified = ((FLAG_MESSAGES_NOTIFY & flags) != 0x0 && message.moment != null);
             }
         }
         for (final FeedEntry entry : response.data.feedEntries) {
@@ -509,24 +509,24 @@ public final class AppComponent extends BaseApi
                 conversation = new Conversation();
                 conversation.id = s;
                 conversation.createdTime = latest.createdTime;
-                conversation.updatedTime = latest.createdTime;
+                conversation.latestTime = latest.createdTime;
                 conversation.hidden = true;
                 conversation.status = ItemStatus.removed;
-                conversation.peerId = s;
+                conversation.otherUser = s;
                 conversation.archived = true;
                 conversation.source = "";
                 conversation.type = ConversationType.normal;
             }
             else {
-                conversation.updatedTime = latest.createdTime;
+                conversation.latestTime = latest.createdTime;
             }
             an.chatManager.conversations.save(conversation, null);
             final ChatMessage message = new ChatMessage();
             message.id = s;
-            message.conversationId = s;
+            message.cid = s;
             message.value = latest.value;
             message.seen = true;
-            message.ownerId = latest.userId;
+            message.owner = latest.userId;
             message.createdTime = latest.createdTime;
             an.chatManager.messages.save(message, null);
         }
@@ -601,7 +601,7 @@ public final class AppComponent extends BaseApi
     
     static okhttp3.Request access$12900(final LocationReport report) {
         final okhttp3.Request.Builder builder = ApiClient2.newRequestBuilder();
-        final okhttp3.Request.Builder request = builder.url(buildUrl(unscrambleString('\0', 192, 10).intern())).method("POST", okhttp3.RequestBody.create(ApiClient2.sharedSettings, LocationReport.adapter.toJson(report)));
+        final okhttp3.Request.Builder request = builder.url(buildUrl(unscrambleString('\0', 192, 10).intern())).method("POST", okhttp3.RequestBody.create(ApiClient2.sharedSettings, LocationReport.schema.toJson(report)));
         return request.build();
     }
     
@@ -664,8 +664,8 @@ public final class AppComponent extends BaseApi
                 visible = false;
             }
             merged.visible = visible;
-            if (merged.updatedTime < stored.updatedTime) {
-                merged.updatedTime = stored.updatedTime;
+            if (merged.latestTime < stored.latestTime) {
+                merged.latestTime = stored.latestTime;
             }
             merged.status = stored.status;
             merged.lastMediaTime = stored.lastMediaTime;
@@ -763,7 +763,7 @@ public final class AppComponent extends BaseApi
     static void access$22700(final AppComponent an, final HashMap map, final HashMap map1, final ChatMessage message, final SyncResponse response, final ChatMessage merged, final ChatMessage stored) {
         if (merged.isGreeting()) {
             if (map.size() > 0) {
-                final String source = ((Conversation) ((Pair3) map.get(merged.conversationId)).first).source;
+                final String source = ((Conversation) ((Pair3) map.get(merged.cid)).first).source;
                 if (source != null && !source.isEmpty() && map1.get(source) != null
                         && merged.createdTime <= ((ChatMessage) map1.get(source)).createdTime) {
                     merged.status = ItemStatus.removed;
@@ -782,7 +782,7 @@ public final class AppComponent extends BaseApi
             if (merged.firstSeenTime > stored.firstSeenTime) {
                 merged.firstSeenTime = stored.firstSeenTime;
             }
-            merged.notified = (stored.momentId == null || !stored.momentId.equals(Moment.DELETED_ID)) && (merged.recalled == null || !merged.recalled)
+            merged.notified = (stored.moment == null || !stored.moment.equals(Moment.DELETED_ID)) && (merged.recalled == null || !merged.recalled)
                     && (merged.notified || stored.notified);
             merged.seen = merged.seen || stored.seen;
             if (merged.getAttachment() != null && stored.getAttachment() != null) {
@@ -809,8 +809,8 @@ public final class AppComponent extends BaseApi
                 }
             }
             if ((response.flags & FLAG_MESSAGES_SEEN) != 0) {
-                final Pair3 entry = (Pair3) CollectionUtils.getOrPut(map, message.conversationId, new AM(an, message));
-                if (!message.ownerId.equals(unscrambleString('\0', 265, 2).intern()) && !message.ownerId.equals(an.userId)
+                final Pair3 entry = (Pair3) CollectionUtils.getOrPut(map, message.cid, new AM(an, message));
+                if (!message.owner.equals(unscrambleString('\0', 265, 2).intern()) && !message.owner.equals(an.userId)
                         && message.isCountable()) {
                     boolean changed;
                     if (((Conversation) entry.first).lastMatchTime >= 0.0 && ((Conversation) entry.first).lastMatchTime < message.createdTime
@@ -832,7 +832,7 @@ public final class AppComponent extends BaseApi
                         changed = false;
                     }
                     if (changed) {
-                        map.put(message.conversationId, CollectionUtils.pair(entry.first, true));
+                        map.put(message.cid, CollectionUtils.pair(entry.first, true));
                     }
                 }
                 String summary;
@@ -858,7 +858,7 @@ public final class AppComponent extends BaseApi
                     attachment.consumed = true;
                 }
             }
-            if (DateUtils.isToday((long) merged.createdTime) && !UserProfile7.isSystemId(merged.conversationId) && !merged.notified) {
+            if (DateUtils.isToday((long) merged.createdTime) && !UserProfile7.isSystemId(merged.cid) && !merged.notified) {
                 BadgeCounter.getInstance().increment(1);
             }
         }
@@ -910,7 +910,7 @@ public final class AppComponent extends BaseApi
     }
     
     static Pair3 access$24200(final AppComponent an, final ChatMessage message) {
-        return CollectionUtils.pair(an.chatManager.conversations.findById(message.conversationId), false);
+        return CollectionUtils.pair(an.chatManager.conversations.findById(message.cid), false);
     }
     
     static Boolean access$24400(final Moment moment, final Integer index, final ChatMessage message) {

@@ -133,7 +133,7 @@ public final class BillingUtils {
             if (false) {
                 throw (IOException) null;
             }
-            return ProductDetails.parser.parse(json);
+            return ProductDetails.protoSchema.parse(json);
         } catch (IOException e) {
             throw new RuntimeException("Failed to parse skuDetails json.", e);
         }

@@ -6,7 +6,7 @@ import java.util.List;
  * One privilege card of the purchase pages, as PrivilegeItemPool builds it: the card data that
  * PrivacyItemData holds, plus the pool's own values.
  */
-public class CardModel extends PrivacyItemData {
+public class CardModel extends PrivilegeItem {
     public PickCardFactory.CardType eventInfo;
     public int type;
     public int startTime;

@@ -38,10 +38,10 @@ public final class CardSearcher extends ScopedSubscriber {
             Iterator<Card> it = cards.iterator();
             while (it.hasNext()) {
                 Card card = it.next();
-                if (!hasPersonal && card.ussTags.personal) {
+                if (!hasPersonal && card.ussTags.cost) {
                     hasPersonal = true;
                 }
-                if (!hasUssCard && !card.ussTags.personal) {
+                if (!hasUssCard && !card.ussTags.cost) {
                     hasUssCard = true;
                 }
             }
@@ -165,7 +165,7 @@ public final class CardSearcher extends ScopedSubscriber {
             // only personal cards are kept
             Iterator<Card> it = searcher.cards.iterator();
             while (it.hasNext()) {
-                if (!it.next().ussTags.personal) {
+                if (!it.next().ussTags.cost) {
                     it.remove();
                 }
             }
@@ -250,20 +250,20 @@ public final class CardSearcher extends ScopedSubscriber {
         while (it.hasNext()) {
             Card card = it.next();
             if (personalOnly) {
-                if (card.ussTags.personal) {
+                if (card.ussTags.cost) {
                     if (extraNames == null) {
                         extraNames = card.name;
                     } else {
                         extraNames = extraNames + decodeString(1, 72, '\ubfd5').intern() + card.name;
                     }
                 }
-            } else if (card.ussTags.personal && !includeOthers) {
+            } else if (card.ussTags.cost && !includeOthers) {
                 if (personalNames == null) {
                     personalNames = card.name;
                 } else {
                     personalNames = personalNames + decodeString(1, 72, '\ubfd5').intern() + card.name;
                 }
-            } else if (includeOthers && !card.ussTags.personal) {
+            } else if (includeOthers && !card.ussTags.cost) {
                 if (extraNames == null) {
                     extraNames = card.name;
                 } else {
@@ -297,13 +297,13 @@ public final class CardSearcher extends ScopedSubscriber {
             for (int i = 0; i < found.size(); i++) {
                 Card card = found.get(i);
                 ResponseTypes.CardState state = new ResponseTypes.CardState();
-                state.type = card.ussTags.personal ? 2 : 1;
-                state.id = card.userId;
+                state.type = card.ussTags.cost ? 2 : 1;
+                state.id = card.owner;
                 state.name = card.name;
                 state.cardId = card.id;
                 state.json = Card.jsonSchema.toJson(card);
                 states.add(state);
-                if (card.ussTags.personal) {
+                if (card.ussTags.cost) {
                     personalCount++;
                 }
             }
@@ -350,7 +350,7 @@ public final class CardSearcher extends ScopedSubscriber {
             if (!CollectionUtils.isNullOrEmpty(searcher.cards)) {
                 Iterator<Card> it = searcher.cards.iterator();
                 while (it.hasNext()) {
-                    if (!it.next().ussTags.personal) {
+                    if (!it.next().ussTags.cost) {
                         it.remove();
                     }
                 }
@@ -372,7 +372,7 @@ public final class CardSearcher extends ScopedSubscriber {
             Iterator it = result.iterator();
             while (it.hasNext()) {
                 Card card = (Card) it.next();
-                if (card.ussTags.personal) {
+                if (card.ussTags.cost) {
                     PutongApp.userSession.database.cardDao.insert(card);
                 }
             }

@@ -862,6 +862,15 @@ public final class ChatMessage extends BaseRecord implements Cloneable, Serializ
     public List<PrivateQuestion> localPrivateQuestions;
     public int localCallStatus;
     public String localExtra;
+    /**
+     * Sync state kept in memory only, like localExtra: whether the message was notified and seen,
+     * when it was first seen and last updated, and the summary line shown for it.
+     */
+    public boolean notified;
+    public boolean seen;
+    public double firstSeenTime;
+    public double updatedTime;
+    public String summary;
     public HandleStatus localCallHandledStatus;
     /**
      * mergeRank starts at -1 and is not serialized, stored or copied.
@@ -1114,6 +1123,11 @@ public final class ChatMessage extends BaseRecord implements Cloneable, Serializ
             result = 41 * result + (likeOfMoment != null ? likeOfMoment.hashCode() : 0);
             result = 41 * result + (localAnimationKey != null ? localAnimationKey.hashCode() : 0);
             result = 41 * result + (localExtra != null ? localExtra.hashCode() : 0);
+            result = 41 * result + (notified ? 1231 : 1237);
+            result = 41 * result + (seen ? 1231 : 1237);
+            result = 41 * result + Double.valueOf(firstSeenTime).hashCode();
+            result = 41 * result + Double.valueOf(updatedTime).hashCode();
+            result = 41 * result + (summary != null ? summary.hashCode() : 0);
             result = 41 * result + (accessory != null ? accessory.hashCode() : 0);
             result = 41 * result + (giftRecords != null ? giftRecords.hashCode() : 0);
             result = 41 * result + (call != null ? call.hashCode() : 0);
@@ -1207,6 +1221,11 @@ public final class ChatMessage extends BaseRecord implements Cloneable, Serializ
         else if (!equals(likeOfMoment, other.likeOfMoment)) return false;
         else if (!equals(localAnimationKey, other.localAnimationKey)) return false;
         else if (!equals(localExtra, other.localExtra)) return false;
+        else if (notified != other.notified) return false;
+        else if (seen != other.seen) return false;
+        else if (firstSeenTime != other.firstSeenTime) return false;
+        else if (updatedTime != other.updatedTime) return false;
+        else if (!equals(summary, other.summary)) return false;
         else if (!equals(accessory, other.accessory)) return false;
         else if (!equals(giftRecords, other.giftRecords)) return false;
         else if (!equals(call, other.call)) return false;
@@ -1259,6 +1278,11 @@ public final class ChatMessage extends BaseRecord implements Cloneable, Serializ
         copy.likeOfMoment = likeOfMoment;
         copy.localAnimationKey = localAnimationKey;
         copy.localExtra = localExtra;
+        copy.notified = notified;
+        copy.seen = seen;
+        copy.firstSeenTime = firstSeenTime;
+        copy.updatedTime = updatedTime;
+        copy.summary = summary;
         if (accessory != null)
             copy.accessory = accessory.copy();
         if (giftRecords != null)

@@ -257,7 +257,7 @@ public final class ConfigResponse extends BaseMessage implements Cloneable, Seri
                 }
                 if (model.privateQuestionSuggestCardHideRate != null) {
                 	final List<ExperimentGroup> submessages = model.privateQuestionSuggestCardHideRate;
-                	ProtoAdapter2<ExperimentGroup> adapter = ExperimentGroup.parser;
+                	ProtoAdapter2<ExperimentGroup> adapter = ExperimentGroup.binaryCodec;
                 	if(adapter.listAdapter == null) adapter.listAdapter = new StringListAdapter(adapter);
                 	final int size = adapter.listAdapter.getSerializedSize(submessages);
                 	size_ += ProtoWriter2.computeRawVarint32Size(size) + size + ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(10, 0));
@@ -270,7 +270,7 @@ public final class ConfigResponse extends BaseMessage implements Cloneable, Seri
             
                 if(model.keepConnection != null) {
                 	TypingInterval actual = model.keepConnection;
-                	int actualSize = TypingInterval.parser.getSerializedSize(actual);
+                	int actualSize = TypingInterval.messageParser.getSerializedSize(actual);
                 	size_ += ProtoWriter2.computeRawVarint32Size(actualSize) + actualSize + ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(14, 0));
                 }
                 if(model.ttpointDialog != null) {
@@ -330,7 +330,7 @@ public final class ConfigResponse extends BaseMessage implements Cloneable, Seri
                 }
                 if (model.privateQuestionSuggestCardHideRate != null) {
                 	final List<ExperimentGroup> submessages = model.privateQuestionSuggestCardHideRate;
-                	ProtoAdapter2<ExperimentGroup> adapter = ExperimentGroup.parser;
+                	ProtoAdapter2<ExperimentGroup> adapter = ExperimentGroup.binaryCodec;
                 	if(adapter.listAdapter == null) adapter.listAdapter = new StringListAdapter(adapter);
                 	output.writeMessage(10, submessages, adapter.listAdapter);
                 }
@@ -338,7 +338,7 @@ public final class ConfigResponse extends BaseMessage implements Cloneable, Seri
                 output.writeBool(12, model.forcePhoneBind);
                 output.writeDouble(13, model.forcePhoneBindTime);
                 if(model.keepConnection != null) {
-                	output.writeMessage(14, model.keepConnection, TypingInterval.parser);
+                	output.writeMessage(14, model.keepConnection, TypingInterval.messageParser);
                 }
                 if (model.ttpointDialog != null) {
                 	output.writeMessage(15, model.ttpointDialog, ShowFilter.PARSER);
@@ -411,7 +411,7 @@ public final class ConfigResponse extends BaseMessage implements Cloneable, Seri
                             me.pullAlive = (List) input.readMessage(adapter.listAdapter);
                             break skip1;
                         case 82:
-                            ProtoAdapter2<ExperimentGroup> adapter3 = ExperimentGroup.parser;
+                            ProtoAdapter2<ExperimentGroup> adapter3 = ExperimentGroup.binaryCodec;
                             if (adapter3.listAdapter == null) {
                                 adapter3.listAdapter = new StringListAdapter(adapter3);
                             }
@@ -429,7 +429,7 @@ public final class ConfigResponse extends BaseMessage implements Cloneable, Seri
                         	me.forcePhoneBindTime = Double.longBitsToDouble(input.readFixed64());
                         	break skip1;
                         case 114:
-                        	me.keepConnection = input.readMessage(TypingInterval.parser);
+                        	me.keepConnection = input.readMessage(TypingInterval.messageParser);
                         	break skip1;
                         case 122:
                         	me.ttpointDialog = input.readMessage(ShowFilter.PARSER);

@@ -99,6 +99,11 @@ public final class ContentManager extends BaseController {
     super(component);
   }
 
+  /** Hands a response to the session, which takes its data in. */
+  public final void applyResponse(ApiResponse response, boolean cache) {
+    userSession.handleResponse(response, null, cache, false, false, false);
+  }
+
   public final void bindListeners() {
     // This observes the session of the account id current at call time.
     userSession.sessionManager.observe(PutongApp.accountManager.getUserId()).subscribe(new BeautyChatListInitializer(this));
@@ -251,6 +256,10 @@ public final class ContentManager extends BaseController {
     dispatchSeed = step % 128;
     int parity = step % 2;
     return response;
+  }
+
+  public final Observable<Pair3<PagingInfo, List<Moment>>> fetchPagesFor(PagingInfo info) {
+    return fetchAPage(info);
   }
 
   /**
@@ -1056,7 +1065,7 @@ public final class ContentManager extends BaseController {
      */
     public final UserProfile7 findPage(String id) {
         UserProfile7 profile = pagesById.get(id);
-        if (profile == null) profile = this.owner.eventBus.session.chatManager.contentStore.getProfile(id);
+        if (profile == null) profile = this.owner.eventBus.component.chatManager.contentStore.getProfile(id);
         pagesById.put(id, profile);
         return profile;
     }
@@ -1213,7 +1222,7 @@ public final class ContentManager extends BaseController {
         if (event.type.equals(decodeString(4, 905, '\0').intern())) {
             int i1 = dispatchIndex + 15;
             dispatchSeed = i1 % 128;
-            manager.services.store.references.remove(event.id);
+            manager.userSession.store.references.remove(event.id);
             if (i1 % 2 == 0) {
                 int unreachable = 66 / 0;
             }
@@ -1234,7 +1243,7 @@ public final class ContentManager extends BaseController {
         }
         // True only when the type matches and a reference is stored for the id; every other case
         // gives false, never null.
-        if (typeMatches && manager.services.store.references.get(event.id) != null) {
+        if (typeMatches && manager.userSession.store.references.get(event.id) != null) {
             found = true;
         } else {
             int i3 = dispatchIndex + 103;
@@ -1258,7 +1267,7 @@ public final class ContentManager extends BaseController {
             if (decodeString(4, 905, '\0').intern().equals(event.type)) {
                 // The store must hold a reference for the id, or reference is null and the next
                 // lines throw.
-                Reference reference = manager.services.store.references.get(event.id);
+                Reference reference = manager.userSession.store.references.get(event.id);
                 Moment moment = Moment.create();
                 moment.id = reference.id;
                 moment.isReference = true;
@@ -1494,7 +1503,7 @@ public final class ContentManager extends BaseController {
 
     static void postChannelUpdate(ContentManager manager, Channel channel) {
         // The update is handed to services.uiExecutor; this method does not wait for it.
-        manager.services.uiExecutor.execute(new ChannelUpdateTask(manager, channel));
+        manager.userSession.uiExecutor.execute(new ChannelUpdateTask(manager, channel));
         int i = dispatchSeed + 113;
         dispatchIndex = i % 128;
     }
@@ -1529,7 +1538,7 @@ public final class ContentManager extends BaseController {
         // The order becomes the negated counter value, so a counter of 5 gives -5.
         stored.sortOrder = -((Integer) LocalIds.counter.get()).intValue();
         manager.entriesById.put(message.id, stored);
-        Moment moment = manager.itemsById.get(stored.momentId);
+        Moment moment = manager.itemsById.get(stored.moment);
         moment.comments.ids.remove(stored.id);
         // The id is always removed, but the count only drops while above zero, so a count of 0
         // stays 0.
@@ -1540,10 +1549,10 @@ public final class ContentManager extends BaseController {
             int i3 = dispatchIndex + 13;
             dispatchSeed = i3 % 128;
         }
-        manager.itemsById.put(stored.momentId, moment);
+        manager.itemsById.put(stored.moment, moment);
         // Every manager shares this static field, so the latest failure from any instance
         // overwrites it.
-        lastChange = tn.ˊˊ(stored.momentId, 2);
+        lastChange = tn.ˊˊ(stored.moment, 2);
         // The whole map is emitted, the same instance each time, not just the changed moment.
         manager.itemsSubject.onNext(manager.itemsById);
         int i1 = dispatchSeed + 123;
@@ -2076,7 +2085,7 @@ public final class ContentManager extends BaseController {
         int step = dispatchSeed + 117;
         dispatchIndex = step % 128;
         if (moment.localId != 0L) {
-            manager.appCore.database.momentDao.delete(moment.localId);
+            manager.userSession.database.momentDao.delete(moment.localId);
             step = dispatchIndex + 65;
             dispatchSeed = step % 128;
         }
@@ -2221,7 +2230,7 @@ public final class ContentManager extends BaseController {
         dispatchIndex = step % 128;
         // The moment is stamped with the current sync revision before it is inserted.
         moment.syncRevision = (Integer) SyncState.revision.get();
-        manager.appCore.database.momentDao.insert(moment);
+        manager.userSession.database.momentDao.insert(moment);
         if (step % 2 != 0) {
             int length = ((Object[]) null).length;
         }
@@ -2264,7 +2273,7 @@ public final class ContentManager extends BaseController {
     static void updateStoredMoment(ContentManager manager, Moment moment) {
         int step = dispatchSeed + 79;
         dispatchIndex = step % 128;
-        manager.appCore.database.momentDao.update(moment);
+        manager.userSession.database.momentDao.update(moment);
         step = dispatchIndex + 121;
         dispatchSeed = step % 128;
         if (step % 2 == 0) {
@@ -2316,9 +2325,9 @@ public final class ContentManager extends BaseController {
 
     static okhttp3.Request buildReplyRequest(ChatMessage target, ChatMessage reply) {
         okhttp3.Request.Builder base = ApiClient2.newRequestBuilder();
-        String url = messageUrl(target.ownerId, target.id);
+        String url = messageUrl(target.owner, target.id);
         okhttp3.Request.Builder builder = base.url(url + decode(13, 837, '\0').intern())
-                .method("POST", okhttp3.RequestBody.create(ApiClient2.sharedSettings, ChatMessage.jsonAdapter.ˍˎ(reply)));
+                .method("POST", okhttp3.RequestBody.create(ApiClient2.sharedSettings, ChatMessage.jsonSchema.ˍˎ(reply)));
         okhttp3.Request request = builder.build();
         int step = dispatchSeed + 47;
         dispatchIndex = step % 128;
@@ -2335,11 +2344,11 @@ public final class ContentManager extends BaseController {
     static tt onCommentDeleted(ContentManager manager, ChatMessage message, ApiResponse response) {
         int step = dispatchSeed + 61;
         dispatchIndex = step % 128;
-        Moment moment = manager.itemsById.get(message.momentId);
+        Moment moment = manager.itemsById.get(message.moment);
         moment.comments.count--;
         moment.comments.ids.remove(message.id);
-        manager.itemsById.put(message.momentId, moment);
-        lastChange = CollectionUtils.pairOf(message.momentId, 2);
+        manager.itemsById.put(message.moment, moment);
+        lastChange = CollectionUtils.pairOf(message.moment, 2);
         manager.itemsSubject.onNext(manager.itemsById);
         manager.entryRemoved.onNext(message);
         PutongApp.core.applyChanges(response.changes);
@@ -2421,7 +2430,7 @@ public final class ContentManager extends BaseController {
         int step = dispatchIndex + 99;
         dispatchSeed = step % 128;
         okhttp3.Request.Builder builder = ApiClient2.newRequestBuilder().url(commentUrl(userId, momentId, null))
-                .method("POST", okhttp3.RequestBody.create(ApiClient2.sharedSettings, ChatMessage.jsonAdapter.ˍˎ(message)));
+                .method("POST", okhttp3.RequestBody.create(ApiClient2.sharedSettings, ChatMessage.jsonSchema.ˍˎ(message)));
         okhttp3.Request request = builder.build();
         step = dispatchSeed + 85;
         dispatchIndex = step % 128;
@@ -2485,17 +2494,17 @@ public final class ContentManager extends BaseController {
         int step = dispatchSeed + 91;
         dispatchIndex = step % 128;
         manager.applyResponse(response, true);
-        ChatMessage saved = response.data.updatedComments.get(0);
+        ChatMessage saved = response.data.comments.get(0);
         manager.entriesById.remove(message.id);
         manager.entryRemoved.onNext(message);
         manager.entriesById.put(saved.id, saved);
         manager.entryAdded.onNext(saved);
         // The moment is found through original.momentId, while lastChange records saved.momentId.
-        Moment moment = manager.itemsById.get(original.momentId);
+        Moment moment = manager.itemsById.get(original.moment);
         moment.comments.ids.remove(message.id);
         moment.comments.ids.add(saved.id);
-        manager.itemsById.put(original.momentId, moment);
-        lastChange = CollectionUtils.pairOf(saved.momentId, 3);
+        manager.itemsById.put(original.moment, moment);
+        lastChange = CollectionUtils.pairOf(saved.moment, 3);
         manager.itemsSubject.onNext(manager.itemsById);
         PutongApp.core.applyChanges(response.changes);
         // The response is also applied to the thread, after the global changes have been applied.
@@ -2520,9 +2529,9 @@ public final class ContentManager extends BaseController {
         // When the current user owns the thread, the message's owner becomes the user it replies
         // to; otherwise it is the given ownerId.
         if (ownerId.equals(PutongApp.session.currentUserId())) {
-            message.ownerId = message.replyTo;
+            message.owner = message.replyTo;
         } else {
-            message.ownerId = ownerId;
+            message.owner = ownerId;
         }
         message.id = Ids.newId();
         if (message.value == null) {
@@ -2532,11 +2541,11 @@ public final class ContentManager extends BaseController {
         }
         message.revision = (Integer) SyncState.revision.get();
         manager.entriesById.put(message.id, message);
-        Moment moment = manager.itemsById.get(message.momentId);
+        Moment moment = manager.itemsById.get(message.moment);
         moment.comments.count++;
         moment.comments.ids.add(message.id);
-        manager.itemsById.put(message.momentId, moment);
-        lastChange = CollectionUtils.pairOf(message.momentId, 1);
+        manager.itemsById.put(message.moment, moment);
+        lastChange = CollectionUtils.pairOf(message.moment, 1);
         manager.itemsSubject.onNext(manager.itemsById);
         manager.entryAdded.onNext(message);
         return message;
@@ -3647,5 +3656,25 @@ public final class ContentManager extends BaseController {
 
   private int superHashCode() {
     return super.hashCode();
+  }
+
+  static dWe access$14200(ContentManager manager, String id, boolean flag, String first, String second) {
+    return loadMoments(manager, id, flag, first, second);
+  }
+
+  static void access$36800(Throwable error) {
+    logError(error);
+  }
+
+  static int access$39600(ChatMessage first, ChatMessage second) {
+    return compareMessagesByTime(first, second);
+  }
+
+  static void access$36900(ContentManager manager, Moment moment, List list) {
+    applyMedia(manager, moment, list);
+  }
+
+  static Moment access$37500(ContentManager manager, Moment moment, Moment original, List list) {
+    return onMediaUploaded(manager, moment, original, list);
   }
 }

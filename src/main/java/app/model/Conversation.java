@@ -1320,7 +1320,7 @@ public final class Conversation extends BaseRecord implements Cloneable, Seriali
 		copy.localBotheringTime = localBotheringTime;
 		if (scenarios != null)
 		{
-			copy.scenarios = mapList(scenarios, StringMapper3.converter);
+			copy.scenarios = mapList(scenarios, StringMapper3.INSTANCE);
 		}
 
 		copy.localActiveTime = localActiveTime;
@@ -1367,5 +1367,19 @@ public final class Conversation extends BaseRecord implements Cloneable, Seriali
 	static Integer fromRelationStatus(RelationStatus status)
 	{
 		return status.code;
+	}
+
+	/** A conversation with the defaults onStartObject sets. */
+	public static Conversation createDefault()
+	{
+		Conversation conversation = new Conversation();
+		conversation.onStartObject();
+		return conversation;
+	}
+
+	/** Copies one entry of scenarios for copy(); a string is kept as it is. */
+	static String fromId(String scenario)
+	{
+		return scenario;
 	}
 }

@@ -191,7 +191,7 @@ public class ConversationItemView2 extends LinearLayout implements View.OnClickL
      * flag on and a boostBadge tag. Null tagInfo gives false.
      */
     static boolean hasBoostBadge(UserProfile q) {
-        boolean boosted = (!q.id.equals(PutongApp.accountManager.getUserId())) && !q.isMatched() && (AbTestUtils.isDatingOrVipEnabled() ? ((q.tagInfo != null) && q.tagInfo.tags.contains(Tag.boostBadge)) : false);
+        boolean boosted = (!q.id.equals(PutongApp.accountManager.getUserId())) && !q.isMatched() && (AbTestUtils.isDatingOrVipEnabled() ? ((q.tagInfo != null) && q.tagInfo.tags.contains(MatchTag.boostBadge)) : false);
         return boosted;
     }
 
@@ -407,11 +407,11 @@ public class ConversationItemView2 extends LinearLayout implements View.OnClickL
                     subtitle.setText(spannable);
                     sequence = null;
                 }
-            } else if (first.tagInfo != null && first.tagInfo.tags.contains(Tag.superLiked)) {
+            } else if (first.tagInfo != null && first.tagInfo.tags.contains(MatchTag.superLiked)) {
                 sequence = ((PutongAct) view.getContext()).getString(2131690558, TextFormat.formatTime(view.item.createdTime));
-            } else if (first.tagInfo != null && first.tagInfo.tags.contains(Tag.secretcrush)) {
+            } else if (first.tagInfo != null && first.tagInfo.tags.contains(MatchTag.secretcrush)) {
                 sequence = ((PutongAct) view.getContext()).getString(2131690927);
-            } else if (ExperimentFlags.isPlacesEnabled() && first.tagInfo != null && first.tagInfo.tags.contains(Tag.places)
+            } else if (ExperimentFlags.isPlacesEnabled() && first.tagInfo != null && first.tagInfo.tags.contains(MatchTag.places)
                     && !TextUtils.isEmpty(view.item.placeName)) {
                 // One of two fixed strings is chosen by isFemale, then the place name is inserted.
                 sequence = String.format("%s\u4e5f\u53bb\u8fc7%s", first.isFemale() ? "\u5979" : "\u4ed6", view.item.placeName);
@@ -517,7 +517,7 @@ public class ConversationItemView2 extends LinearLayout implements View.OnClickL
             } else {
                 view.badgeView.setVisibility(View.GONE);
             }
-        } else if (GiftConfig2.isGiftEnabled() && first.tagInfo != null && first.tagInfo.tags.contains(Tag.gift)) {
+        } else if (GiftConfig2.isGiftEnabled() && first.tagInfo != null && first.tagInfo.tags.contains(MatchTag.gift)) {
             view.badgeView.setVisibility(View.GONE);
             view.giftImage.setVisibility(View.VISIBLE);
             RedPacketTexts.ensureLoaded();
@@ -525,19 +525,19 @@ public class ConversationItemView2 extends LinearLayout implements View.OnClickL
             if (!TextUtils.isEmpty(s)) {
                 PutongApp.imageLoader.loadUrl(view.giftImage, s);
             }
-        } else if (AbTestUtils.isRedPacketEnabled() && first.tagInfo != null && first.tagInfo.tags.contains(Tag.redPacket)) {
+        } else if (AbTestUtils.isRedPacketEnabled() && first.tagInfo != null && first.tagInfo.tags.contains(MatchTag.redPacket)) {
             view.badgeView.setVisibility(View.VISIBLE);
             view.badgeView.setBordersize(0.0F);
             view.badgeView.setEmpty(true);
             view.badgeView.setButtonColorAngle(0);
             view.badgeView.setBackgroundResource(2131232080);
-        } else if (AbTestUtils.isLetterEnabled() && first.tagInfo != null && first.tagInfo.tags.contains(Tag.letter)) {
+        } else if (AbTestUtils.isLetterEnabled() && first.tagInfo != null && first.tagInfo.tags.contains(MatchTag.letter)) {
             view.badgeView.setVisibility(View.VISIBLE);
             view.badgeView.setBordersize(0.0F);
             view.badgeView.setEmpty(true);
             view.badgeView.setButtonColorAngle(0);
             view.badgeView.setBackgroundResource(2131233506);
-        } else if (first.tagInfo != null && first.tagInfo.tags.contains(Tag.picks)) {
+        } else if (first.tagInfo != null && first.tagInfo.tags.contains(MatchTag.picks)) {
             view.badgeView.setVisibility(View.VISIBLE);
             view.badgeView.setBordersize(DisplayUtils.dpToPx(1.5F));
             view.badgeView.setEmpty(false);
@@ -556,7 +556,7 @@ public class ConversationItemView2 extends LinearLayout implements View.OnClickL
             view.badgeView.setButtonColorStart(colorStart);
             view.badgeView.setButtonColorEnd(colorEnd);
             view.badgeView.setBackgroundResource(0);
-        } else if (AbTestUtils.isSayHiEnabled() && first.tagInfo != null && first.tagInfo.tags.contains(Tag.sayhi)) {
+        } else if (AbTestUtils.isSayHiEnabled() && first.tagInfo != null && first.tagInfo.tags.contains(MatchTag.sayhi)) {
             view.badgeView.setVisibility(View.VISIBLE);
             view.badgeView.setBordersize(DisplayUtils.dpToPx(1.5F));
             view.badgeView.setEmpty(false);
@@ -565,7 +565,7 @@ public class ConversationItemView2 extends LinearLayout implements View.OnClickL
             view.badgeView.setButtonColorStart(((PutongAct) view.getContext()).getResources().getColor(2131100451));
             view.badgeView.setButtonColorEnd(((PutongAct) view.getContext()).getResources().getColor(2131100450));
             view.badgeView.setBackgroundResource(0);
-        } else if (first.tagInfo != null && first.tagInfo.tags.contains(Tag.superLiked)) {
+        } else if (first.tagInfo != null && first.tagInfo.tags.contains(MatchTag.superLiked)) {
             view.badgeView.setVisibility(View.VISIBLE);
             view.badgeView.setBordersize(DisplayUtils.dpToPx(1.5F));
             view.badgeView.setEmpty(false);
@@ -580,17 +580,17 @@ public class ConversationItemView2 extends LinearLayout implements View.OnClickL
             view.badgeView.setEmpty(true);
             view.badgeView.setButtonColorAngle(0);
             view.badgeView.setBackgroundResource(2131232086);
-        } else if (first.tagInfo != null && first.tagInfo.tags.contains(Tag.secretcrush)) {
+        } else if (first.tagInfo != null && first.tagInfo.tags.contains(MatchTag.secretcrush)) {
             view.badgeView.setVisibility(View.VISIBLE);
             view.badgeView.setBordersize(0.0F);
             view.badgeView.setEmpty(true);
             view.badgeView.setBackgroundResource(2131231703);
-        } else if (first.tagInfo != null && first.tagInfo.tags.contains(Tag.xmasActivity) && PutongApp.appState.isXmasActivityOn()) {
+        } else if (first.tagInfo != null && first.tagInfo.tags.contains(MatchTag.xmasActivity) && PutongApp.appState.isXmasActivityOn()) {
             view.badgeView.setVisibility(View.VISIBLE);
             view.badgeView.setBordersize(0.0F);
             view.badgeView.setEmpty(true);
             view.badgeView.setBackgroundResource(2131231127);
-        } else if (first.tagInfo != null && first.tagInfo.tags.contains(Tag.boosted)) {
+        } else if (first.tagInfo != null && first.tagInfo.tags.contains(MatchTag.boosted)) {
             view.badgeView.setVisibility(View.VISIBLE);
             view.badgeView.setBordersize(0.0F);
             view.badgeView.setEmpty(true);
@@ -602,7 +602,7 @@ public class ConversationItemView2 extends LinearLayout implements View.OnClickL
             view.badgeView.setEmpty(true);
             view.badgeView.setButtonColorAngle(0);
             view.badgeView.setBackgroundResource(2131232275);
-        } else if (ExperimentFlags.isPlacesEnabled() && first.tagInfo != null && first.tagInfo.tags.contains(Tag.places)) {
+        } else if (ExperimentFlags.isPlacesEnabled() && first.tagInfo != null && first.tagInfo.tags.contains(MatchTag.places)) {
             view.badgeView.setVisibility(View.VISIBLE);
             view.badgeView.setBordersize(0.0F);
             view.badgeView.setEmpty(true);

@@ -657,4 +657,20 @@ public final class CreditScoreApi extends BaseApi {
     private static <T extends Throwable> RuntimeException rethrow(final Throwable thrown) throws T {
         throw (T) thrown;
     }
+
+    static SyncBundle access$31800(CreditScoreApi api, SyncBundle syncBundle) {
+        return api.mergeCreditResponse(syncBundle);
+    }
+
+    static void access$27500(boolean b, boolean b2, Throwable error) {
+        onShareError(b, b2, error);
+    }
+
+    static Pair access$27400(String target, boolean b, SyncBundle syncBundle) {
+        return onShareSuccess(target, b, syncBundle);
+    }
+
+    public static dWe<List<UserProfile5>> fetchByGender(final Gender2 gender2) {
+        return loadProfiles(gender2);
+    }
 }

@@ -743,4 +743,8 @@ public class DataSource {
         DataSource owner = current();
         owner.roomList = new ArrayList<>(owner.rooms.values());
     }
+
+    public final UserProfile7 getLocalUser(String id) {
+        return getUser(id);
+    }
 }

@@ -189,6 +189,14 @@ public final class DateUtils2 {
         return formatTime(time);
     }
 
+    public static String formatLastSeen(double time) {
+        return formatActiveTime(time);
+    }
+
+    public static String relative(long time) {
+        return formatTime(time);
+    }
+
     /** How long ago a time was: just now, minutes, hours, yesterday, or the date. */
     public static String formatTime(double time) {
         return formatTime((long) time);
@@ -717,5 +725,9 @@ public final class DateUtils2 {
 
     public static String formatPersonality(MediaBundle tags) {
         return personalityText(tags);
+    }
+
+    public static long current() {
+        return currentTimeMillis();
     }
 }

@@ -11,4 +11,13 @@ public final class ErrorLogger implements Action1 {
         // Forwards the error to DataHub; nothing else happens here.
         DataHub.access$33000((Throwable) obj);
     }
+
+    /** Logs the error the way call does. */
+    public static void report(Throwable error) {
+        ErrorLogger2.logError(error);
+    }
+
+    public static void log(Throwable error) {
+        report(error);
+    }
 }

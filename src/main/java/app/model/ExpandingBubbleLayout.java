@@ -229,4 +229,8 @@ public class ExpandingBubbleLayout extends RelativeLayout
             layout.tipView.postDelayed(new HeightResetTask(layout, collapsedHeight), 500L);
         }
     }
+
+    static void handleAnimatorUpdate(ExpandingBubbleLayout layout, ValueAnimator animation) {
+        applyExpandUpdate(layout, animation);
+    }
 }

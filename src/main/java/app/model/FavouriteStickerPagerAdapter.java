@@ -1,5 +1,6 @@
 package app.model;
 
+import com.facebook.imagepipeline.request.ImageRequest;
 import android.app.Activity;
 import android.content.Context;
 import android.support.v4.view.ViewPager;

@@ -19,7 +19,7 @@ final class FeedPreviewClickListener implements View.OnClickListener {
             if (this.item.moment.media == null || this.item.moment.media.size() != 0) {
                 this.item.getContext().startActivity(MomentsFeedPreviewAct.createIntent(this.item.getContext(), this.item.moment.id, 0));
             } else {
-                this.item.getContext().startActivity(MomentsSimpleTextAct.getStartIntent(this.item.getContext(), this.item.moment.id, this.item.moment.content));
+                this.item.getContext().startActivity(MomentsSimpleTextAct.getStartIntent(this.item.getContext(), this.item.moment.id, this.item.moment.value));
             }
         }
     }

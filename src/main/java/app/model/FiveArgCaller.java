@@ -1,5 +1,7 @@
 package app.model;
 
+import okhttp3.MultipartBody;
+
 final class FiveArgCaller implements ResultCallable4 {
     private final MultipartBody.Builder builder;
     private final String firstText;

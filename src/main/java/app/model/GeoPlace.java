@@ -3,7 +3,7 @@ package app.model;
 /**
  * Coordinates are final; subclasses decide how the address and city are derived.
  */
-public abstract class GeoPlace {
+public abstract class GeoPlace extends GeoAddress {
     public final double latitude;
     public final double longitude;
 

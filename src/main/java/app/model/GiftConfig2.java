@@ -589,4 +589,24 @@ public class GiftConfig2 {
         String desc = config == null ? null : config.unitName;
         return TextUtils.isEmpty(desc) ? PutongApp.context.getString(R.string.chat_label_gift_desc) : desc;
     }
+
+    // The same values under the other names the gift screens call them by.
+
+    public static String getTipText() {
+        return getGiftTipText();
+    }
+
+    /** How many gifts one may send at one time. */
+    public static int getSendLimit() {
+        return getFirstGiftMinCount();
+    }
+
+    /** How many gifts one may send in a day. */
+    public static int getMaxGiftsPerUser() {
+        return getMaxGiftCount();
+    }
+
+    public static boolean isAutoGiftEnabled() {
+        return Boolean.TRUE.equals(getInstance().allowAutoSendGift.get());
+    }
 }

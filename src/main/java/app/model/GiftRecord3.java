@@ -128,6 +128,15 @@ public final class GiftRecord3 extends BaseMessage implements Cloneable, Seriali
                 case "amount":
                     message.amount = reader.nextDouble(0.0d);
                     break;
+                case "sender":
+                    message.sender = IdTypeMessage.jsonSchema.read(reader, path);
+                    break;
+                case "receiver":
+                    message.receiver = IdTypeMessage.jsonSchema.read(reader, path);
+                    break;
+                case "items":
+                    message.items = readList(reader, GiftItem.JSON_MAPPER, path);
+                    break;
             }
         }
 
@@ -152,6 +161,18 @@ public final class GiftRecord3 extends BaseMessage implements Cloneable, Seriali
             writer.value(message.timestamp);
             writer.name("amount");
             writer.value(message.amount);
+            if (message.sender != null) {
+                writer.name("sender");
+                IdTypeMessage.jsonSchema.write(message.sender, writer, true);
+            }
+            if (message.receiver != null) {
+                writer.name("receiver");
+                IdTypeMessage.jsonSchema.write(message.receiver, writer, true);
+            }
+            if (message.items != null) {
+                writer.name("items");
+                writeList(message.items, writer, GiftItem.JSON_MAPPER);
+            }
         }
     };
 
@@ -164,6 +185,13 @@ public final class GiftRecord3 extends BaseMessage implements Cloneable, Seriali
     public int total;
     public double timestamp;
     public double amount;
+    /**
+     * Who gave the gift, who got it, and the gift items. These have no field number, so the
+     * proto codec neither counts nor writes them; the JSON codec carries them.
+     */
+    public IdTypeMessage sender;
+    public IdTypeMessage receiver;
+    public List<GiftItem> items;
 
     public GiftRecord3() {
     }
@@ -179,6 +207,9 @@ public final class GiftRecord3 extends BaseMessage implements Cloneable, Seriali
             result = result * 41 + total;
             result = result * 41 + Double.valueOf(timestamp).hashCode();
             result = result * 41 + Double.valueOf(amount).hashCode();
+            result = result * 41 + (sender != null ? sender.hashCode() : 0);
+            result = result * 41 + (receiver != null ? receiver.hashCode() : 0);
+            result = result * 41 + (items != null ? items.hashCode() : 0);
             hashCode = result;
         }
         return result;
@@ -199,7 +230,10 @@ public final class GiftRecord3 extends BaseMessage implements Cloneable, Seriali
                 && equals2(label, other.label)
                 && total == other.total
                 && timestamp == other.timestamp
-                && amount == other.amount;
+                && amount == other.amount
+                && equals2(sender, other.sender)
+                && equals2(receiver, other.receiver)
+                && equals2(items, other.items);
     }
 
     /**
@@ -214,6 +248,9 @@ public final class GiftRecord3 extends BaseMessage implements Cloneable, Seriali
         copy.total = total;
         copy.timestamp = timestamp;
         copy.amount = amount;
+        copy.sender = sender;
+        copy.receiver = receiver;
+        copy.items = items;
         return copy;
     }
 

@@ -531,8 +531,8 @@ public final class GiftRepository extends ScopedSubscriber {
     }
 
     static UserInfo3 firstDetail(ApiResponse response) {
-        if (!CollectionUtils.isEmpty(response.data.details)) {
-            return response.data.details.get(0);
+        if (!CollectionUtils.isEmpty(response.data.userInfos)) {
+            return response.data.userInfos.get(0);
         }
         return null;
     }
@@ -647,7 +647,7 @@ public final class GiftRepository extends ScopedSubscriber {
             ((List) triple.first).clear();
             ((Map) triple.second).clear();
         }
-        ((List) triple.first).addAll(response.data.records);
+        ((List) triple.first).addAll(response.data.giftRecords);
         for (UserProfile7 user : response.data.users) {
             ((Map) triple.second).put(user.id, user);
         }
@@ -689,7 +689,7 @@ public final class GiftRepository extends ScopedSubscriber {
         List list = CollectionUtils.newArrayList(new UserProfile7[0]);
         for (UserProfile7 user : response.data.users) {
             boolean open = false;
-            for (GiftRecord3 record : response.data.records) {
+            for (GiftRecord3 record : response.data.giftRecords) {
                 if (!user.id.equals(record.user.id)) {
                     continue;
                 }
@@ -736,7 +736,7 @@ public final class GiftRepository extends ScopedSubscriber {
             ((List) triple.first).clear();
             ((List) triple.second).clear();
         }
-        ((List) triple.first).addAll(response.data.records);
+        ((List) triple.first).addAll(response.data.giftRecords);
         for (UserProfile7 user : response.data.users) {
             ((List) triple.second).add(user.id);
         }
@@ -901,7 +901,7 @@ public final class GiftRepository extends ScopedSubscriber {
             super(decodeConfigString((byte) 107,
                     new char[]{}, 18).intern(),
                     new PersistentFileStore(decodeConfigString((byte) 123,
-                    new char[]{}, 22).intern() + PutongApp.accountManager.currentUserId(), -1, UserConfigs.protoSchema), new ApiRequestCallable());
+                    new char[]{}, 22).intern() + PutongApp.accountManager.currentUserId(), -1, UserConfigs.protoCodec), new ApiRequestCallable());
         }
 
         @Override
@@ -1102,5 +1102,9 @@ public final class GiftRepository extends ScopedSubscriber {
             }
             return new String(result);
         }
+    }
+
+    static Boolean lambda$resolveSpec$5(GiftRecord3 gift, GiftRecord3 other) {
+        return isSameGift(gift, other);
     }
 }

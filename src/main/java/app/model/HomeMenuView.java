@@ -1123,4 +1123,12 @@ public class HomeMenuView extends TouchScrollView {
     public static boolean shouldShowBadge() {
         return !(Boolean) switchAccountClicked.get();
     }
+
+    static void access$24200(HomeMenuView view, UserProfile7 user) {
+        view.updateContent(user);
+    }
+
+    static void access$14200(HomeMenuView view, UserProfile7 user) {
+        view.updateContent(user);
+    }
 }

@@ -43,9 +43,9 @@ public final class IdTypeMessage extends BaseMessage implements Cloneable,Serial
             return false;
         } else {
             IdTypeMessage other = (IdTypeMessage)o;
-            if(!nullSafeEquals(this.id, other.id)) {
+            if(!equals2(this.id, other.id)) {
                 result = false;
-            } else if(!nullSafeEquals(this.type, other.type)) {
+            } else if(!equals2(this.type, other.type)) {
                 result = false;
             }
 

@@ -1,5 +1,6 @@
 package app.model;
 
+import com.facebook.imagepipeline.request.ImageRequest;
 import android.net.Uri;
 
 import javax.annotation.Nullable;

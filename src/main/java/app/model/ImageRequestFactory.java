@@ -1,5 +1,6 @@
 package app.model;
 
+import com.facebook.imagepipeline.request.ImageRequest;
 import android.content.ContentResolver;
 import android.content.Context;
 import android.content.res.AssetManager;

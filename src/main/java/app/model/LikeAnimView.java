@@ -122,4 +122,8 @@ public class LikeAnimView extends ContainerView implements Animator.AnimatorList
     public boolean onTouchEvent(final MotionEvent event) {
         return false;
     }
+
+    public final boolean checkDoubleTap() {
+        return handleDoubleTap();
+    }
 }

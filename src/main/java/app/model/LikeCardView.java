@@ -265,4 +265,16 @@ public class LikeCardView extends TouchScrollView {
     static void access$14700(UserLimits limits) {
         onPrivilegeLoaded(limits);
     }
+
+    static void access$11500(LikeCardView view, View clicked) {
+        onCardClick(view, clicked);
+    }
+
+    static void access$10800(LikeCardView view, Triple triple) {
+        bindLikersInfo(view, triple);
+    }
+
+    static Boolean access$10500(LikeCardView view, Triple triple) {
+        return isOnRightPage(view, triple);
+    }
 }

@@ -303,4 +303,16 @@ public final class LikeLimitHelper {
          signShownIds.add(id);
       }
    }
+
+   public static void bindClick(View view, View.OnClickListener listener) {
+      view.setOnClickListener(listener);
+   }
+
+   public static void setClickListener(View view, View.OnClickListener listener) {
+      bindClick(view, listener);
+   }
+
+   public static int getRelation(UserProfile7 userProfile7) {
+      return relationOf(userProfile7);
+   }
 }

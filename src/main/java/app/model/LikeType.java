@@ -3,7 +3,8 @@ package app.model;
 public enum LikeType {
     unknown_(-1),
     liked(0),
-    superLike(1);
+    superLike(1),
+    specialsuperliked(2);
 
     int value;
 
@@ -20,7 +21,7 @@ public enum LikeType {
         return names[value + 1];
     }
 
-    public static String[] names = {"unknown_", "liked", "superLike"};
+    public static String[] names = {"unknown_", "liked", "superLike", "specialsuperliked"};
 
     /**
      * Static fields initialize in textual order, so this must stay after names and all.

@@ -174,4 +174,8 @@ public final class LikersPreviewView extends TouchInterceptLayout {
 
     // Errors are ignored.
     static void onLikersRefreshError(Throwable error) {}
+
+    static void onLikersClick(LikersPreviewView view, PutongFrag frag, View clicked) {
+        openLikers(view, frag, clicked);
+    }
 }

@@ -18,7 +18,7 @@ final class LiveBellUpdateAction implements ObjectCallback {
         // The quota is applied only in preview; in other states liveSession keeps its previous
         // value.
         if (state.isPreview()) {
-            presenter.liveSession = quota;
+            presenter.model = quota;
             LiveControlView view = presenter.view;
             boolean canPush;
             // Needs pushes left and the current time past availableTime, e.g. remaining 2, now

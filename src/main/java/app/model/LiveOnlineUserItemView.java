@@ -101,6 +101,10 @@ public class LiveOnlineUserItemView extends FrameLayout {
         panel.liveHost.navigator().openProfile(user.id, panel.dataManager.getPageType(), "liveOnlineUser");
     }
 
+    static void access$9000(LivePanelController panel, UserProfile7 user, View view) {
+        onOnlineUserClick(panel, user, view);
+    }
+
     static Boolean access$10800(Medal medal) {
         return isMedalValid(medal);
     }

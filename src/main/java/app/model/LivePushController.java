@@ -39,7 +39,7 @@ public final class LivePushController {
         public final void onPause() {
             // The current room must already be set when this runs, since its stream URL and id are
             // read here.
-            List<Pair3<String, String>> params = LiveAnalyticsUtil.buildStreamParams(LivePushController.this.session.getCurrentRoom().streamUrl.url, LivePushController.this.session.getCurrentRoom().id);
+            List<Pair3<String, String>> params = LiveAnalyticsUtil.buildStreamParams(LivePushController.this.session.getCurrentRoom().streamUrl.pushUrl, LivePushController.this.session.getCurrentRoom().id);
             PutongApp.eventTracker.track("live.push.start.end", params);
             LivePushController.this.view.setControlsVisible(false);
             LiveRoomView view = LivePushController.this.view;
@@ -68,7 +68,7 @@ public final class LivePushController {
             if (time - LivePushController.this.lastNetStatusTime > 20000L) {
                 LivePushController.this.lastNetStatusTime = time;
 
-                List<Pair3<String, String>> params = LiveAnalyticsUtil.buildStreamParams(LivePushController.this.session.getCurrentRoom().streamUrl.url, LivePushController.this.session.getCurrentRoom().id);
+                List<Pair3<String, String>> params = LiveAnalyticsUtil.buildStreamParams(LivePushController.this.session.getCurrentRoom().streamUrl.pushUrl, LivePushController.this.session.getCurrentRoom().id);
 
                 // Pusher statistics are appended after the room fields.
                 params.addAll(LiveAnalyticsUtil.buildStatsParams(statusData));
@@ -203,17 +203,17 @@ public final class LivePushController {
         }
 
         final LiveRoom room = this.session.getCurrentRoom();
-        int result = this.pusher.startLive(this.pushSink, room.streamUrl.url);
+        int result = this.pusher.startLive(this.pushSink, room.streamUrl.pushUrl);
         // Any non-zero result is tracked as an error together with its code, and the error message
         // is shown.
         if (result != 0) {
-            List stats = LiveAnalyticsUtil.buildStreamParams(room.streamUrl.url, room.id);
+            List stats = LiveAnalyticsUtil.buildStreamParams(room.streamUrl.pushUrl, room.id);
             stats.add(CollectionUtils.pairOf("code", String.valueOf(result)));
             PutongApp.eventTracker.track("live.push.error.occur", stats);
             this.view.setControlsVisible(false);
             this.view.showErrorMessage("服务异常，请稍后重试");
         } else {
-            PutongApp.eventTracker.track("live.push.start.begin", LiveAnalyticsUtil.buildStreamParams(room.streamUrl.url, room.id));
+            PutongApp.eventTracker.track("live.push.start.begin", LiveAnalyticsUtil.buildStreamParams(room.streamUrl.pushUrl, room.id));
         }
     }
 

@@ -187,6 +187,10 @@ public class LiveRoom extends BaseMessage implements Cloneable, Serializable {
         return liveRoom;
     }
 
+    public static LiveRoom createDefault() {
+        return createWithDefaults();
+    }
+
     @Override
     public final MessageNano toMessageNano() {
         return copy();

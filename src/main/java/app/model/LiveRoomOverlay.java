@@ -315,4 +315,8 @@ public class LiveRoomOverlay extends TouchInterceptLayout {
     public LiveRoomOverlay(Context context, AttributeSet attributeSet, int i) {
         super(context, attributeSet, i);
     }
+
+    public final boolean isPlayerPaused() {
+        return isPaused();
+    }
 }

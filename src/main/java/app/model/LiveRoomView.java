@@ -483,4 +483,8 @@ public class LiveRoomView extends TouchInterceptLayout implements SurfaceCallbac
   static void onStartButtonClicked(LiveRoomView roomView, View clicked) {
     roomView.presenter.confirmEnd();
   }
+
+  public final void showMessage(String msg) {
+    showErrorMessage(msg);
+  }
 }

@@ -41,7 +41,7 @@ public class LiveSettings extends BaseMessage implements Cloneable, Serializable
             LiveSettings liveSettings = (LiveSettings) object;
             if (liveSettings.liveConfig != null) {
                 LiveConfig liveConfig = liveSettings.liveConfig;
-                int size = LiveConfig.parser.computeSizeNoTag(liveConfig);
+                int size = LiveConfig.PARSER.computeSizeNoTag(liveConfig);
                 // Each present field adds its tag, a varint length and its body. A 5-byte
                 // LiveConfig adds 1 + 1 + 5 = 7. The result is assigned rather than added because
                 // i is still 0 here.
@@ -49,7 +49,7 @@ public class LiveSettings extends BaseMessage implements Cloneable, Serializable
             }
             if (liveSettings.templates != null) {
                 List<ActionInfo> list = liveSettings.templates;
-                ProtoAdapter2 adapter = ActionInfo.parser;
+                ProtoAdapter2 adapter = ActionInfo.protoAdapter;
                 // the adapter for repeated fields is created on first use
                 if (adapter.repeatedAdapter == null) {
                     adapter.repeatedAdapter = ProtoAdapter2.listOf(adapter);
@@ -103,11 +103,11 @@ public class LiveSettings extends BaseMessage implements Cloneable, Serializable
         public void write(Object object, ProtoWriter2 protoWriter) {
             LiveSettings liveSettings = (LiveSettings) object;
             if (liveSettings.liveConfig != null) {
-                protoWriter.writeMessage(1, liveSettings.liveConfig, LiveConfig.parser);
+                protoWriter.writeMessage(1, liveSettings.liveConfig, LiveConfig.PARSER);
             }
             if (liveSettings.templates != null) {
                 List list = liveSettings.templates;
-                ProtoAdapter2 adapter = ActionInfo.parser;
+                ProtoAdapter2 adapter = ActionInfo.protoAdapter;
                 if (adapter.repeatedAdapter == null) {
                     adapter.repeatedAdapter = ProtoAdapter2.listOf(adapter);
                 }
@@ -167,10 +167,10 @@ public class LiveSettings extends BaseMessage implements Cloneable, Serializable
                         }
                         return liveSettings;
                     case 10:
-                        liveSettings.liveConfig = protoReader2.readMessage(LiveConfig.parser);
+                        liveSettings.liveConfig = protoReader2.readMessage(LiveConfig.PARSER);
                         break;
                     case 18: {
-                        ProtoAdapter2 adapter = ActionInfo.parser;
+                        ProtoAdapter2 adapter = ActionInfo.protoAdapter;
                         if (adapter.repeatedAdapter == null) {
                             adapter.repeatedAdapter = ProtoAdapter2.listOf(adapter);
                         }
@@ -278,10 +278,10 @@ public class LiveSettings extends BaseMessage implements Cloneable, Serializable
             LiveSettings liveSettings = (LiveSettings) baseMessage;
             switch (str) {
                 case "liveConfig":
-                    liveSettings.liveConfig = LiveConfig.jsonMapper.read(jsonReader, str2);
+                    liveSettings.liveConfig = LiveConfig.JSON_PARSER.read(jsonReader, str2);
                     return;
                 case "templates":
-                    liveSettings.templates = readList(jsonReader, ActionInfo.JSON_CODEC, str2);
+                    liveSettings.templates = readList(jsonReader, ActionInfo.jsonAdapter, str2);
                     return;
                 case "predefineMessages":
                     liveSettings.predefineMessages = AnchorAudience.jsonCodec.read(jsonReader, str2);
@@ -306,11 +306,11 @@ public class LiveSettings extends BaseMessage implements Cloneable, Serializable
             LiveSettings liveSettings = (LiveSettings) baseMessage;
             if (liveSettings.liveConfig != null) {
                 jsonWriter.writeName("liveConfig");
-                LiveConfig.jsonMapper.write(liveSettings.liveConfig, jsonWriter, true);
+                LiveConfig.JSON_PARSER.write(liveSettings.liveConfig, jsonWriter, true);
             }
             if (liveSettings.templates != null) {
                 jsonWriter.writeName("templates");
-                writeList(liveSettings.templates, jsonWriter, ActionInfo.JSON_CODEC);
+                writeList(liveSettings.templates, jsonWriter, ActionInfo.jsonAdapter);
             }
             if (liveSettings.predefineMessages != null) {
                 jsonWriter.writeName("predefineMessages");

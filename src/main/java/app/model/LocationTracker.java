@@ -155,4 +155,8 @@ public final class LocationTracker extends GeoUtils {
     public static void setResolutionState(LocationTracker.ResolutionState resolutionState) {
         stateSubject.onNext(resolutionState);
     }
+
+    public void startUpdates() {
+        start();
+    }
 }

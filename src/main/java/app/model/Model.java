@@ -297,7 +297,7 @@ public final class Model extends BaseMessage implements Cloneable, Serializable 
             // value, and the same length-prefix and tag arithmetic applies.
             if (message.vipPrivilege != null) {
                 Object messageFieldValue = message.vipPrivilege;
-                ProtoAdapter2 adapter = VipPrivilege.ADAPTER;
+                ProtoAdapter2 adapter = VipPrivilege.protoAdapter;
                 int adaresult = adapter.computeSizeNoTag(messageFieldValue);
                 size += ProtoWriter2.computeUInt32SizeNoTag(adaresult);
                 size += adaresult;
@@ -350,7 +350,7 @@ public final class Model extends BaseMessage implements Cloneable, Serializable 
 
             if (message.userConfigs != null) {
                 Object messageFieldValue = message.userConfigs;
-                ProtoAdapter2 adapter = UserConfigs.protoSchema;
+                ProtoAdapter2 adapter = UserConfigs.protoCodec;
                 int adaresult = adapter.computeSizeNoTag(messageFieldValue);
                 size += ProtoWriter2.computeUInt32SizeNoTag(adaresult);
                 size += adaresult;
@@ -1228,7 +1228,7 @@ public final class Model extends BaseMessage implements Cloneable, Serializable 
             // Single sub-message fields pass the element adapter itself, not a list adapter.
             if (message.vipPrivilege != null) {
                 Object value = message.vipPrivilege;
-                ProtoAdapter2 adapter = VipPrivilege.ADAPTER;
+                ProtoAdapter2 adapter = VipPrivilege.protoAdapter;
                 protoWriter.writeField(22, value, adapter);
             }
 
@@ -1264,7 +1264,7 @@ public final class Model extends BaseMessage implements Cloneable, Serializable 
 
             if (message.userConfigs != null) {
                 Object value = message.userConfigs;
-                ProtoAdapter2 adapter = UserConfigs.protoSchema;
+                ProtoAdapter2 adapter = UserConfigs.protoCodec;
                 protoWriter.writeField(27, value, adapter);
             }
 
@@ -2174,7 +2174,7 @@ public final class Model extends BaseMessage implements Cloneable, Serializable 
                     // 178 = 22<<3|2, a single sub-message. result22 is the same object as model.
                     case 178:
                         Model result22 = model;
-                        ProtoAdapter2 adapter22 = VipPrivilege.ADAPTER;
+                        ProtoAdapter2 adapter22 = VipPrivilege.protoAdapter;
                         // The cast must match the type the adapter returns. Any other type throws
                         // ClassCastException.
                         result22.vipPrivilege = (VipPrivilege) protoReader2.readField(adapter22);
@@ -2209,7 +2209,7 @@ public final class Model extends BaseMessage implements Cloneable, Serializable 
                         continue;
                     case 218:
                         Model result27 = model;
-                        ProtoAdapter2 adapter27 = UserConfigs.protoSchema;
+                        ProtoAdapter2 adapter27 = UserConfigs.protoCodec;
                         result27.userConfigs = (UserConfigs) protoReader2.readField(adapter27);
                         result27.configs = result27.userConfigs;
                         continue;
@@ -3511,7 +3511,7 @@ public final class Model extends BaseMessage implements Cloneable, Serializable 
                 jsonWriter.name("campaignConfig");
                 // Single objects go through the nested codec's own write rather than writeList.
                 // The true argument is passed the same way for every object field in this method.
-                VipPrivilege.jsonSchema.write(model.campaignConfig, jsonWriter, true);
+                VipPrivilege.jsonAdapter.write(model.campaignConfig, jsonWriter, true);
             }
             if (model.verifications != null) {
                 jsonWriter.name("verifications");
@@ -3531,7 +3531,7 @@ public final class Model extends BaseMessage implements Cloneable, Serializable 
             }
             if (model.monetizationConfig != null) {
                 jsonWriter.name("monetizationConfig");
-                UserConfigs.jsonSchema.write(model.monetizationConfig, jsonWriter, true);
+                UserConfigs.jsonCodec.write(model.monetizationConfig, jsonWriter, true);
             }
             if (model.giftRecords != null) {
                 jsonWriter.name("giftRecords");
@@ -3895,7 +3895,7 @@ public final class Model extends BaseMessage implements Cloneable, Serializable 
                 // Object fields are read with the nested codec's read, not readList. The key must
                 // therefore hold a single object, not an array.
                 case "campaignConfig":
-                    model.campaignConfig = VipPrivilege.jsonSchema.read(jsonReader, path);
+                    model.campaignConfig = VipPrivilege.jsonAdapter.read(jsonReader, path);
                     return;
                 case "verifications":
                     model.verifications = readList(jsonReader, ApiEvent.jsonSchema, path);
@@ -3911,7 +3911,7 @@ public final class Model extends BaseMessage implements Cloneable, Serializable 
                     model.gift = FlowerState.jsonSchema.read(jsonReader, path);
                     return;
                 case "monetizationConfig":
-                    model.monetizationConfig = UserConfigs.jsonSchema.read(jsonReader, path);
+                    model.monetizationConfig = UserConfigs.jsonCodec.read(jsonReader, path);
                     model.configs = model.monetizationConfig;
                     return;
                 case "giftRecords":

@@ -12,10 +12,10 @@ final class MomentAddedCallback implements Action1 {
   @Override
   public final void call(Object obj) {
     MomentDetailFrag frag = this.frag;
-    // The value must be a ChatMessage with a non-null momentId, or equals throws.
+    // The value must be a ChatMessage with a non-null moment, or equals throws.
     ChatMessage comment = (ChatMessage) obj;
     // only comments that belong to the shown moment
-    if (comment.momentId.equals(frag.momentId)) {
+    if (comment.moment.equals(frag.momentId)) {
       // The comment is appended at the end, and the adapter then gets the whole list.
       frag.comments.add(comment);
       List<ChatMessage> comments = frag.comments;

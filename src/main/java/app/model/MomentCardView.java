@@ -433,7 +433,7 @@ public class MomentCardView extends FrameLayout {
                             : (ZoomLayout) v.findViewById(R.id.image);
                     // Raw-quality or URL-less images are not loaded. The slot stays visible but
                     // empty, because the reset loop has already cleared it.
-                    if (imageInfo.quality != ProcessingLevel.raw
+                    if (imageInfo.kind != ProcessingLevel.raw
                             && !TextUtils.isEmpty(imageInfo.url)) {
                         PutongApp.imageLoader.loadWithPriority(childAt,
                                 imageInfo.scaledJpgUrl(size.x), true);
@@ -503,7 +503,7 @@ public class MomentCardView extends FrameLayout {
                                     break;
                             }
 
-                            if (imageInfo.quality != ProcessingLevel.raw
+                            if (imageInfo.kind != ProcessingLevel.raw
                                     && !TextUtils.isEmpty(imageInfo.url)) {
                                 PutongApp.imageLoader.loadWithPriority(v, imageInfo.feedUrl(), true);
                                 v.setZoomAnimationKey(ImageInfo.normalizeUrl(imageInfo.url));
@@ -643,7 +643,7 @@ public class MomentCardView extends FrameLayout {
         if (SwitchStateChecker.isEtiEnabled2()) {
             // The self-only label needs the switch to be on, the viewer to own the moment, and the
             // moment's visibility to be selfOnly.
-            if (PutongApp.accountManager.getCurrentUserId().equals(moment.userId) && moment.privacy.visibility == Visibility.selfOnly) {
+            if (PutongApp.accountManager.getCurrentUserId().equals(moment.userId) && moment.privacy.visibility == app.model.Visibility.selfOnly) {
                 selfOnlyText.setVisibility(View.VISIBLE);
             } else {
                 selfOnlyText.setVisibility(View.GONE);

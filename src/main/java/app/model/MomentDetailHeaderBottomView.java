@@ -437,7 +437,7 @@ public class MomentDetailHeaderBottomView extends FrameLayout {
             // own and its privacy is selfOnly.
             if (!SwitchStateChecker.isEtiEnabled2() ||
                     !PutongApp.accountManager.getUserId().equals(mom.userId) ||
-                    mom.privacy.level != Visibility.selfOnly) {
+                    mom.privacy.level != app.model.Visibility.selfOnly) {
                 selfOnlyView.setVisibility(View.GONE);
             } else {
                 selfOnlyView.setVisibility(View.VISIBLE);

@@ -63,7 +63,7 @@ public final class MomentDetailPresenter extends PhotoAlbumFeedHelper implements
     }
 
     public final ProfileUser findAlbumByKey(String str) {
-        return PutongApp.userSession.sessionManager.session.userRepository.userCache.getLocalUser(str);
+        return PutongApp.userSession.sessionManager.component.userRepository.userCache.getLocalUser(str);
     }
 
     protected final Observable<ChatMessage> loadPhoto(String str, ChatMessage message) {

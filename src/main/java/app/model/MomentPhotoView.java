@@ -633,7 +633,7 @@ public class MomentPhotoView extends TouchInterceptLayout implements ViewPager.O
                 else
                     view = (ZoomLayout) childView.findViewById(R.id.zoom_layout);
 
-                if (singleImage.quality != ProcessingLevel.raw && !TextUtils.isEmpty(singleImage.url)) {
+                if (singleImage.kind != ProcessingLevel.raw && !TextUtils.isEmpty(singleImage.url)) {
                     PutongApp.imageLoader.loadWithPriority(view, singleImage.scaledJpgUrl(finalImageSize.x), true);
                     view.setZoomAnimationKey(ImageInfo.normalizeUrl(singleImage.url));
                 }
@@ -693,7 +693,7 @@ public class MomentPhotoView extends TouchInterceptLayout implements ViewPager.O
                         break;
                 }
 
-                if (tempImage.quality != ProcessingLevel.raw && !TextUtils.isEmpty(tempImage.url)) {
+                if (tempImage.kind != ProcessingLevel.raw && !TextUtils.isEmpty(tempImage.url)) {
                     PutongApp.imageLoader.loadWithPriority(view, tempImage.feedUrl(), true);
                     view.setZoomAnimationKey(ImageInfo.normalizeUrl(tempImage.url));
                 }

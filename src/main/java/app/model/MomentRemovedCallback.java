@@ -14,7 +14,7 @@ final class MomentRemovedCallback implements Action1 {
     MomentDetailFrag frag = this.frag;
     ChatMessage comment = (ChatMessage) obj;
     // only comments that belong to the shown moment
-    if (comment.momentId.equals(frag.momentId)) {
+    if (comment.moment.equals(frag.momentId)) {
       // -1 means CommentMatcher found no match, so nothing is removed.
       int index = CollectionUtils.indexOf(frag.comments, new CommentMatcher(comment));
       if (index != -1) {

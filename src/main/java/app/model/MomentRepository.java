@@ -495,4 +495,275 @@ public class MomentRepository {
     static Object access$47400(Moment moment) {
         return moment.visible && !moment.hidden;
     }
+
+    // ---- the reads and changes the screens reach through the session's moment fields
+
+    static final String ACTIVITIES = "v1/activities";
+
+    /** The moment activities (likes and comments on the user's moments), page after page. */
+    final BehaviorSubject<ResultHolder<Activity2>> activities = BehaviorSubject.create();
+    ListMeta activitiesMeta;
+    /** The users whose moments the user muted. */
+    public final MutedUsersRepository mutedRepo = new MutedUsersRepository();
+    /** The signed-in user's moments as they change; the own tab reads them. */
+    public final rx.subjects.PublishSubject<Moment> momentSubject = changes;
+
+    /** The feed's moments; the first read loads them. */
+    public final Observable<ResultHolder<Moment>> momentFeed() {
+        return observeList(FEED);
+    }
+
+    public final Observable<ResultHolder<Moment>> observeMoments() {
+        return momentFeed();
+    }
+
+    /** Loads the feed's first page again. */
+    public final void refresh() {
+        refresh(nearby, false);
+    }
+
+    /** Loads the feed's first page again, nearby or not; the counts come with the next sync. */
+    public final void refresh(boolean nearbyFeed, boolean withCounts) {
+        ((Observable<?>) access$14700(this, nearbyFeed, true)).subscribe(list -> { }, error -> access$33200(this, FEED, error));
+    }
+
+    /** A user's moments (see observeMatchedMoments). */
+    public final Observable<ResultHolder<Moment>> loadMoments(String userId) {
+        return observeMatchedMoments(userId);
+    }
+
+    public final Observable<ResultHolder<Moment>> getMoments(String userId) {
+        return observeMatchedMoments(userId);
+    }
+
+    public final Observable<ResultHolder<Moment>> getPublicMoments(String userId) {
+        return observeProfileMoments(userId);
+    }
+
+    /** Loads the next page of a user's moments; their watchers get the longer list. */
+    public final void loadMore(String userId) {
+        String key = USERS + "/" + userId + "/moments";
+        List<Moment> list = current(key);
+        ListMeta meta = metas.get(key);
+        String cursor = meta != null && meta.paging != null && meta.paging.next != null ? meta.paging.next
+                : list.isEmpty() ? null : list.get(list.size() - 1).id;
+        ((Observable<?>) access$23800(this, key, cursor)).subscribe(loaded -> { }, error -> access$33200(this, key, error));
+    }
+
+    /** The kept moment of the id, or null when none is kept. */
+    public final synchronized Moment getMoment(String momentId) {
+        return momentId == null ? null : moments.get(momentId);
+    }
+
+    public final Moment findMoment(String momentId) {
+        return getMoment(momentId);
+    }
+
+    public final Moment find(String momentId) {
+        return getMoment(momentId);
+    }
+
+    /** A moment the user just posted: kept, and first in the user's own lists. */
+    public final void addMoment(Moment moment) {
+        put(moment);
+        String key = USERS + "/" + moment.userId + "/moments";
+        List<Moment> list = new ArrayList<>(current(key));
+        list.add(0, moment);
+        list(key).onNext(list);
+    }
+
+    public final void delete(Moment moment) {
+        deleteMomentById(moment.id);
+    }
+
+    /** Drops a moment that never reached the server, found by its row. */
+    public final Observable<Unit> deleteById(long rowId) {
+        for (Moment moment : new ArrayList<>(moments.values())) {
+            if (moment.rowId == rowId) {
+                remove(moment.id);
+            }
+        }
+        return Observable.just(Unit.INSTANCE);
+    }
+
+    public final Observable<Unit> deleteFailed(long rowId) {
+        return deleteById(rowId);
+    }
+
+    /** Deletes the user's moment on the server; it leaves the lists once done. */
+    public final Observable<Unit> deleteMoment(String userId, final String momentId, boolean hide) {
+        return ((Observable<SyncBundle>) access$32900(userId, momentId)).map(bundle -> {
+            remove(momentId);
+            return Unit.INSTANCE;
+        });
+    }
+
+    /** Sends a moment that failed to send again. */
+    public final Observable<Unit> uploadMoment(final Moment moment) {
+        return load(() -> send("POST", USERS + "/" + moment.userId + "/moments")).map(bundle -> {
+            access$34200(this, bundle, moment);
+            return Unit.INSTANCE;
+        });
+    }
+
+    /** Loads a moment again; its watchers get it. */
+    public final Observable<Unit> fetchMoment(String momentId) {
+        return ((Observable<?>) access$20100(this, idOnly(momentId))).map(moment -> Unit.INSTANCE);
+    }
+
+    // ---- comments
+
+    /** A moment's comments in the order they were written, loaded from the server. */
+    public final Observable<ResultHolder<ChatMessage>> fetchByKey(final String momentId) {
+        return load(() -> get(MOMENTS + "/" + momentId + "/comments")).map(bundle -> {
+            List<ChatMessage> loaded = bundle == null || bundle.data == null || bundle.data.comments == null
+                    ? new ArrayList<ChatMessage>() : new ArrayList<>(bundle.data.comments);
+            Collections.sort(loaded, MomentRepository::access$14200);
+            comments.put(momentId, loaded);
+            return new ResultHolder<>(loaded, null);
+        });
+    }
+
+    /** The comments kept for the moment. */
+    public final List<ChatMessage> getPhotos(Moment moment) {
+        List<ChatMessage> kept = comments.get(moment.id);
+        return kept == null ? new ArrayList<ChatMessage>() : kept;
+    }
+
+    /** Sends a comment on the moment; it joins the moment's comments once sent. */
+    public final Observable<ChatMessage> addPhoto(String userId, final ChatMessage comment) {
+        return ((Observable<SyncBundle>) access$33900(userId, comment.moment, comment.value)).map(bundle -> {
+            access$24100(this, comment);
+            return comment;
+        });
+    }
+
+    /** Deletes the user's comment on the server; it leaves the moment's comments once done. */
+    public final Observable<Unit> deletePhoto(final ChatMessage comment) {
+        Moment moment = getMoment(comment.moment);
+        String owner = moment == null ? comment.owner : moment.userId;
+        return ((Observable<SyncBundle>) access$34700(owner, comment.moment, comment.id)).map(bundle -> {
+            List<ChatMessage> kept = comments.get(comment.moment);
+            if (kept != null) {
+                kept.remove(comment);
+            }
+            return Unit.INSTANCE;
+        });
+    }
+
+    /** Forgets the comments kept for a moment once its page closes. */
+    public final void unlink(String ownerId, String momentId) {
+        comments.remove(momentId);
+    }
+
+    // ---- activities
+
+    /** The activities as they load, page after page. */
+    public final Observable<ResultHolder<Activity2>> activityPages() {
+        return activities;
+    }
+
+    /** Loads the first page of activities again. */
+    public final Observable<ResultHolder<Activity2>> refreshActivities() {
+        return loadActivities(null);
+    }
+
+    /** Loads the page after the last one loaded. */
+    public final void loadNextPage() {
+        String cursor = activitiesMeta != null && activitiesMeta.paging != null ? activitiesMeta.paging.next : null;
+        if (cursor != null) {
+            loadActivities(cursor);
+        }
+    }
+
+    final Observable<ResultHolder<Activity2>> loadActivities(final String cursor) {
+        Observable<ResultHolder<Activity2>> page = load(() -> get(cursor == null ? ACTIVITIES : ACTIVITIES + "?after=" + cursor)).map(bundle -> {
+            List<Activity2> list = new ArrayList<>();
+            ResultHolder<Activity2> loaded = activities.getValue();
+            if (cursor != null && loaded != null) {
+                list.addAll(loaded.items);
+            }
+            if (bundle != null && bundle.data != null && bundle.data.activities != null) {
+                list.addAll(bundle.data.activities);
+            }
+            ResultHolder<Activity2> result = new ResultHolder<>(list, activitiesMeta);
+            activities.onNext(result);
+            return result;
+        }).cache();
+        page.subscribe(result -> { }, error -> access$33200(this, ACTIVITIES, error));
+        return page;
+    }
+
+    // ---- the feed page
+
+    /** The feed's moments (see momentFeed). */
+    public final Observable<ResultHolder<Moment>> loadMoments() {
+        return momentFeed();
+    }
+
+    /** Loads the feed's first page again, nearby or not; done once the page is in. */
+    public final Observable<DefaultHolder> refresh(boolean nearbyFeed) {
+        return ((Observable<?>) access$14700(this, nearbyFeed, true)).map(list -> DefaultHolder.INSTANCE);
+    }
+
+    /** The comments of the moment written after the last one shown, one by one. */
+    public final Observable<ChatMessage> loadMoreComments(final String momentId, ChatMessage last) {
+        final String path = MOMENTS + "/" + momentId + "/comments" + (last == null || last.id == null ? "" : "?after=" + last.id);
+        return load(() -> get(path)).flatMap(bundle -> {
+            List<ChatMessage> loaded = bundle == null || bundle.data == null || bundle.data.comments == null
+                    ? new ArrayList<ChatMessage>() : bundle.data.comments;
+            for (ChatMessage comment : loaded) {
+                access$24100(this, comment);
+            }
+            return Observable.from(loaded);
+        });
+    }
+
+    public final List<ChatMessage> getComments(Moment moment) {
+        return getPhotos(moment);
+    }
+
+    /** Takes the moment out of the lists; it is not deleted. */
+    public final void remove(Moment moment) {
+        remove(moment.id);
+    }
+
+    /** Deletes the kept moment of the local id. */
+    public final void delete(long localId) {
+        for (Moment moment : new ArrayList<>(moments.values())) {
+            if (moment.localId == localId) {
+                deleteMomentById(moment.id);
+            }
+        }
+    }
+
+    /** Likes the moment (or takes the like back) at once; the request follows. */
+    public final Observable<DefaultHolder> toggleLike(String userId, String momentId, boolean like) {
+        Moment moment = getMoment(momentId);
+        if (moment != null && moment.liked != like) {
+            access$21600(this, FEED, moment);
+        }
+        return ((Observable<?>) access$31800(userId, momentId, like)).map(answer -> DefaultHolder.INSTANCE);
+    }
+
+    /** Forgets the feed, so the next read loads it. */
+    public final void clearCache() {
+        access$31500(this);
+    }
+
+    /** Posts the user's new moment: it is shown at once, and sent. */
+    public final void post(final Moment moment) {
+        addMoment(moment);
+        uploadMoment(moment).subscribe(done -> { }, error -> access$33200(this, MOMENTS, error));
+    }
+
+    /** Marks the activities read, here and (with send) on the server. */
+    public final void markRead(boolean send, ResultHolder<Activity2> page) {
+        for (Activity2 activity : page.items) {
+            activity.read = true;
+        }
+        if (send) {
+            load(() -> send("PUT", ACTIVITIES + "/read")).subscribe(bundle -> { }, error -> access$33200(this, ACTIVITIES, error));
+        }
+    }
 }

@@ -24,7 +24,7 @@ public final class NameList extends BaseMessage implements Cloneable, Serializab
             int size = 0;
             if (m.names != null) {
                 List<LocalizedName> list = m.names;
-                ProtoAdapter2 codec = LocalizedName.protoSchema;
+                ProtoAdapter2 codec = LocalizedName.parser;
                 // The list adapter is created on first use and kept on the shared LocalizedName
                 // codec, so later callers reuse it.
                 if (codec.listAdapter == null)
@@ -46,7 +46,7 @@ public final class NameList extends BaseMessage implements Cloneable, Serializab
             NameList m = (NameList) msg;
             if (m.names != null) {
                 List<LocalizedName> list = m.names;
-                ProtoAdapter2 codec = LocalizedName.protoSchema;
+                ProtoAdapter2 codec = LocalizedName.parser;
                 if (codec.listAdapter == null)
                     codec.listAdapter = new ProtoAdapter2.StringListAdapter
                         (codec);
@@ -67,7 +67,7 @@ public final class NameList extends BaseMessage implements Cloneable, Serializab
                         if (msg.names == null) msg.names = new ArrayList<>();
                         return msg;
                     case 10:
-                        ProtoAdapter2 codec = LocalizedName.protoSchema;
+                        ProtoAdapter2 codec = LocalizedName.parser;
                         if (codec.listAdapter == null)
                             codec.listAdapter = new ProtoAdapter2
                                 .StringListAdapter(codec);
@@ -92,7 +92,7 @@ public final class NameList extends BaseMessage implements Cloneable, Serializab
             switch (field.hashCode()) {
                 case 104585032:
                     if (field.equals("names")) msg.names =
-                        readList(reader, LocalizedName.jsonSchema, debugName);
+                        readList(reader, LocalizedName.jsonAdapter, debugName);
                     break;
             }
         }
@@ -103,7 +103,7 @@ public final class NameList extends BaseMessage implements Cloneable, Serializab
             NameList msg = (NameList) m;
             if (msg.names != null) {
                 writer.name("names");
-                writeList(msg.names, writer, LocalizedName.jsonSchema);
+                writeList(msg.names, writer, LocalizedName.jsonAdapter);
             }
         }
 

@@ -215,4 +215,8 @@ public final class NotificationEnvelope extends BaseMessage implements Cloneable
    public final String toJson() {
       return jsonCodec.toJson(this);
    }
+
+   public static NotificationEnvelope create() {
+      return createDefault();
+   }
 }

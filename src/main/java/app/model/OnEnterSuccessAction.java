@@ -12,7 +12,7 @@ final class OnEnterSuccessAction implements Action1 {
       this.presenter.store.getCurrentRoom().memberCount += 1.0;
       this.presenter.entered = true;
       LiveRoom room = this.presenter.store.getCurrentRoom();
-      this.presenter.streamId = room.streamUrl.url;
+      this.presenter.streamId = room.streamUrl.pullFlvUrl;
       this.presenter.store.status.onNext(LiveState.Living);
       if(room.state == LiveStatus.stopped) {
          this.presenter.store.status.onNext(LiveState.LiveEnd);

@@ -7,7 +7,7 @@ import javax.annotation.Nullable;
 /**
  * A value that may be absent. orNull returns null when no value is present.
  */
-public abstract class Optional<T> implements Serializable {
+public abstract class Optional<T> extends OptionalValue<T> implements Serializable {
     private static final long serialVersionUID = 0;
 
     Optional() {

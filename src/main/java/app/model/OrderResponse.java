@@ -29,7 +29,7 @@ public final class OrderResponse extends BaseMessage implements Cloneable, Seria
 				size += ProtoWriter2.computeRawVarint32Size(metaSize) + metaSize + ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(1, 0));
 			}
 			if (m.data != null) {
-				int dataSize = PlayOrderList.binarySerializer.computeSizeNoTag(m.data);
+				int dataSize = PlayOrderList.messageSchema.computeSizeNoTag(m.data);
 				size += ProtoWriter2.computeRawVarint32Size(dataSize) + dataSize + ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(2, 0));
 			}
 			return m.cachedSize = size;
@@ -43,7 +43,7 @@ public final class OrderResponse extends BaseMessage implements Cloneable, Seria
 				output.writeMessage(1, m.meta, ErrorResponse.binarySerializer);
 			}
 			if (m.data != null) {
-				output.writeMessage(2, m.data, PlayOrderList.binarySerializer);
+				output.writeMessage(2, m.data, PlayOrderList.messageSchema);
 			}
 		}
 		
@@ -61,7 +61,7 @@ public final class OrderResponse extends BaseMessage implements Cloneable, Seria
 						break;
 					}
 					case 18:{
-						m.data = input.readMessage(PlayOrderList.binarySerializer);
+						m.data = input.readMessage(PlayOrderList.messageSchema);
 						break;
 					}
 					default:{
@@ -98,7 +98,7 @@ public final class OrderResponse extends BaseMessage implements Cloneable, Seria
 					break;
 				}
 				case "data":{
-					m.data = PlayOrderList.jsonSerializer.read(reader, errorName);
+					m.data = PlayOrderList.jsonSchema.read(reader, errorName);
 					break;
 				}
 			}
@@ -114,7 +114,7 @@ public final class OrderResponse extends BaseMessage implements Cloneable, Seria
 			}
 			if (m.data != null) {
 				writer.writeFieldName("data");
-				PlayOrderList.jsonSerializer.write(m.data, writer, true);
+				PlayOrderList.jsonSchema.write(m.data, writer, true);
 			}
 		}
 	};

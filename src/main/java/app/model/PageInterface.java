@@ -18,4 +18,20 @@ public interface PageInterface {
     default boolean isDisabled() {
         return isActive();
     }
+
+    default boolean isStopped() {
+        return isActive();
+    }
+
+    default boolean tracksPageManually() {
+        return isActive();
+    }
+
+    default boolean shouldTrackPage() {
+        return isActive();
+    }
+
+    default boolean isTrackingSkipped() {
+        return isActive();
+    }
 }

@@ -12,7 +12,7 @@ import rx.internal.operators.OnSubscribeMap;
 import rx.subjects.BehaviorSubject;
 import app.model.ObserveOnIoMapper;
 
-public final class PageLoader2 extends ScopedSubscriber {
+public final class PageLoader2 extends PageLoader {
   // Key and data for the embedded string table read by decode().
   private static long cipherKey = -8852288091204275106L;
   private static char[] cipherData = {};
@@ -269,7 +269,7 @@ public final class PageLoader2 extends ScopedSubscriber {
     if (conversationState.state == ChatState.matched) {
       final int step = PageLoader2.guardValue + 105;
       PageLoader2.guardCounter = step % 128;
-      final UserProfile7 stored = pageLoader2.owner.eventBus.session.storage.profiles.findById(userProfile7.id);
+      final UserProfile7 stored = pageLoader2.owner.eventBus.component.storage.profiles.findById(userProfile7.id);
       stored.conversation = conversationState;
       pageLoader2.owner.storage.profiles.save(stored, null);
       pageLoader2.owner.profileNotifier.onProfileChanged(stored);

@@ -280,4 +280,8 @@ public final class PaymentDialogController {
     public final void pay(String wxPrice, PurchaseRecord purchaseRecord, Action1<PayChannel> channelCallback) {
         showPaymentDialog(wxPrice, purchaseRecord, channelCallback);
     }
+
+    public static boolean isWechatInstalled() {
+        return checkWeChatInstalled();
+    }
 }

@@ -21,7 +21,7 @@ import rx.subjects.BehaviorSubject;
  * the content manager's moment and page maps into the fragment and wraps album upload, delete and
  * discard calls.
  */
-public abstract class PhotoAlbumFeedHelper {
+public abstract class PhotoAlbumFeedHelper extends FeedPresenter {
     protected PhotoAlbumFeedFrag feedFrag;
 
     public abstract void setUpViews();

@@ -191,7 +191,7 @@ public class PhotoGridCell extends MomentContentView {
 
         // Raw or URL-less images load nothing, and the reset above already cleared the old
         // request, so the view stays blank.
-        if (image.quality != ProcessingLevel.raw && !TextUtils.isEmpty(image.url)) {
+        if (image.kind != ProcessingLevel.raw && !TextUtils.isEmpty(image.url)) {
           PutongApp.imageLoader.loadWithPriority(zoomLayout, image.scaledJpgUrl(scaledSize.x), true);
           zoomLayout.setZoomAnimationKey(ImageInfo.normalizeUrl(image.url));
         }
@@ -305,7 +305,7 @@ public class PhotoGridCell extends MomentContentView {
           default:
             break;
         }
-        if (image.quality != ProcessingLevel.raw && !TextUtils.isEmpty(image.url)) {
+        if (image.kind != ProcessingLevel.raw && !TextUtils.isEmpty(image.url)) {
           // Grid cells load the feed URL, not a width-scaled one.
           PutongApp.imageLoader.loadWithPriority(child, image.feedUrl(), true);
           child.setZoomAnimationKey(ImageInfo.normalizeUrl(image.url));
@@ -329,7 +329,7 @@ public class PhotoGridCell extends MomentContentView {
     contentText.setCollapsedStatus(storedStatus, moment.id);
     ViewUtils.setVisible(imageContainer, true);
 
-    final Media media = moment.live.media;
+    final Media media = moment.live.snapshot;
     if (!(media instanceof ImageInfo)) return;
     final ImageInfo image = (ImageInfo) media;
 
@@ -368,7 +368,7 @@ public class PhotoGridCell extends MomentContentView {
     // Taps open the live room directly, without the click tracking the grid listeners do.
     zoomLayout.setOnClickListener(new PostClickListener(this, moment));
 
-    if (image.quality != ProcessingLevel.raw && !TextUtils.isEmpty(image.url)) {
+    if (image.kind != ProcessingLevel.raw && !TextUtils.isEmpty(image.url)) {
       PutongApp.imageLoader.loadWithPriority(zoomLayout, image.scaledJpgUrl(scaledSize.x), true);
       zoomLayout.setZoomAnimationKey(ImageInfo.normalizeUrl(image.url));
     }

@@ -14,7 +14,7 @@ import java.util.List;
  * Builds purchase-card models and maps purchase types to card and product types. It also holds
  * process-wide tag and flag state, which resetFlags restores.
  */
-public final class PickCardFactory {
+public class PickCardFactory {
 
     /**
      * Read when building the see_not_match_guide secondary card title.

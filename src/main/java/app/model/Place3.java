@@ -31,7 +31,7 @@ public final class Place3 extends BaseMessage implements Cloneable, Serializable
             }
             if (obj.owner != null) {
                 TypedRef owner = obj.owner;
-                val = TypedRef.PARSER.computeSizeNoTag(owner);
+                val = TypedRef.schema.computeSizeNoTag(owner);
                 // A nested message costs tag + length varint + body. The body size comes from
                 // TypedRef's own parser, which must agree with what writeMessage emits.
                 size += ((ProtoWriter2.varintSize(val) + val) + ProtoWriter2.varintSize(WireFormat.makeTag(2, 0)));
@@ -56,7 +56,7 @@ public final class Place3 extends BaseMessage implements Cloneable, Serializable
                 out.writeString(1, obj.id);
             }
             if (obj.owner != null) {
-                out.writeMessage(2, obj.owner, TypedRef.PARSER);
+                out.writeMessage(2, obj.owner, TypedRef.schema);
             }
             if (obj.placeName != null) {
                 out.writeString(3, obj.placeName);
@@ -90,7 +90,7 @@ public final class Place3 extends BaseMessage implements Cloneable, Serializable
                                 obj.placeName = in.readString();
                             }
                         } else {
-                            obj.owner = in.readMessage(TypedRef.PARSER);
+                            obj.owner = in.readMessage(TypedRef.schema);
                         }
                     } else {
                         obj.id = in.readString();
@@ -145,7 +145,7 @@ public final class Place3 extends BaseMessage implements Cloneable, Serializable
                     message.longitude = in.nextDouble(0.0);
                     return;
                 case "owner":
-                    message.owner = TypedRef.JSON_PARSER.read(in, definitionClassName);
+                    message.owner = TypedRef.jsonConverter.read(in, definitionClassName);
                     return;
                 default:
             }
@@ -159,7 +159,7 @@ public final class Place3 extends BaseMessage implements Cloneable, Serializable
             }
             if (message.owner != null) {
                 out.name("owner");
-                TypedRef.JSON_PARSER.write(message.owner, out, true);
+                TypedRef.jsonConverter.write(message.owner, out, true);
             }
             if (message.placeName != null) {
                 out.stringField("placeName", message.placeName);

@@ -408,4 +408,8 @@ public class PlaceChallengeView extends PlacesChallengeView {
     static void access$10500(PlaceChallengeView view, List list, int height, ValueAnimator animator) {
         applyCollapseProgress(view, list, height, animator);
     }
+
+    public final int measureHeight(PlaceState state) {
+        return getPanelHeight(state);
+    }
 }

@@ -691,4 +691,15 @@ public class PlacesChallengeView
         return result;
     }
 
+    static void access$9000(PlacesChallengeView view, Pair3 result) {
+        view.onChallengeResult(result);
+    }
+
+    static void access$10800(PlacesChallengeView view, PlaceState placeState, int progress) {
+        view.onTapResultShown(placeState, progress);
+    }
+
+    static void access$14200(PlacesChallengeView view, PlaceState placeState) {
+        view.onPlaceStateReloaded(placeState);
+    }
 }

@@ -185,4 +185,8 @@ public final class PlayOrderList extends BaseMessage implements Cloneable, Seria
         }
         return copy;
     }
+
+    public static PlayOrderList createEmpty() {
+        return createDefault();
+    }
 }

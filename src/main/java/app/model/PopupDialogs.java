@@ -4031,7 +4031,7 @@ public final class PopupDialogs {
 		// dialog open with nothing saved. An empty questionnaire passes straight through.
 		for (Answer answer : questionnaire.answers)
 		{
-			if (TextUtils.isEmpty(answer.selection))
+			if (TextUtils.isEmpty(answer.value))
 			{
 				ToastUtil.show("\u9898\u8fd8\u6ca1\u6709\u56de\u7b54\u5b8c\uff0c\u4e0d\u80fd\u70b9\u5b8c\u6210\u54e6\uff5e");
 				return;
@@ -4085,7 +4085,7 @@ public final class PopupDialogs {
 		{
 			Question first = (Question) ((Pair3) pairs.get(index)).first;
 			Answer second = (Answer) ((Pair3) pairs.get(index)).second;
-			if (!TextUtils.isEmpty(second.selection))
+			if (!TextUtils.isEmpty(second.value))
 			{
 				answered.add(second);
 			}
@@ -4100,8 +4100,8 @@ public final class PopupDialogs {
 						// question id, so the dialog fills in new objects rather than the loaded
 						// pairs.
 						Answer answer = new Answer();
-						answer.selection = second.selection;
-						answer.questionId = second.questionId;
+						answer.value = second.value;
+						answer.question = second.question;
 						picked.add(new Pair3(question, answer));
 						redCount++;
 					}
@@ -4116,8 +4116,8 @@ public final class PopupDialogs {
 					{
 						Question question = first.copy();
 						Answer answer = new Answer();
-						answer.selection = second.selection;
-						answer.questionId = second.questionId;
+						answer.value = second.value;
+						answer.question = second.question;
 						picked.add(new Pair3(question, answer));
 						greenCount++;
 					}
@@ -4142,8 +4142,8 @@ public final class PopupDialogs {
 					Question question = ((Question) ((Pair3) extraGreen.get(fill)).first).copy();
 					Answer second = (Answer) ((Pair3) extraGreen.get(fill)).second;
 					Answer answer = new Answer();
-					answer.selection = second.selection;
-					answer.questionId = second.questionId;
+					answer.value = second.value;
+					answer.question = second.question;
 					picked.add(new Pair3(question, answer));
 				}
 			}
@@ -4154,8 +4154,8 @@ public final class PopupDialogs {
 					Question question = ((Question) ((Pair3) extraRed.get(redFillIndex)).first).copy();
 					Answer second = (Answer) ((Pair3) extraRed.get(redFillIndex)).second;
 					Answer answer = new Answer();
-					answer.selection = second.selection;
-					answer.questionId = second.questionId;
+					answer.value = second.value;
+					answer.question = second.question;
 					picked.add(new Pair3(question, answer));
 				}
 			}

@@ -158,4 +158,8 @@ public final class PresetFilterManager {
     public static void release() {
         releaseRef();
     }
+
+    public final List<MMPresetFilter> loadDownloadedFilters(Context context, File[] filePathList) {
+        return loadFilters(context, filePathList);
+    }
 }

@@ -33,7 +33,7 @@ public final class PrivateQuestionHolder extends BaseMessage implements Cloneabl
                 {
                     // A nested message costs its tag, plus a varint length prefix, plus its body.
                     // A 5-byte body costs 1 + 1 + 5 = 7 bytes.
-                    int size = AnswerVisibility.protoSchema.sizeOf(model.privateQuestion);
+                    int size = AnswerVisibility.binaryCodec.sizeOf(model.privateQuestion);
                     tag__ = WireFormat.makeTag(1, 0);
                     size = ProtoWriter2.varintSize(size) + size + ProtoWriter2.varintSize(tag__);
                     size__ += size;
@@ -53,7 +53,7 @@ public final class PrivateQuestionHolder extends BaseMessage implements Cloneabl
             // -------------------------------------
             if (model.privateQuestion != null) {
                 AnswerVisibility target = model.privateQuestion;
-                output.writeMessage(1, target, AnswerVisibility.protoSchema);
+                output.writeMessage(1, target, AnswerVisibility.binaryCodec);
             }
 
         }
@@ -81,7 +81,7 @@ public final class PrivateQuestionHolder extends BaseMessage implements Cloneabl
                     // -------------------------------------
                     case 10: {
                         // 10 = field 1 << 3 | 2, a length-delimited nested message.
-                        AnswerVisibility target = input.readMessage(AnswerVisibility.protoSchema);
+                        AnswerVisibility target = input.readMessage(AnswerVisibility.binaryCodec);
                         model.privateQuestion = target;
                         continue READALL;
                     }
@@ -113,7 +113,7 @@ public final class PrivateQuestionHolder extends BaseMessage implements Cloneabl
                 // LEN :: private_question
                 // -------------------------------------
                 case "privateQuestion": {
-                    model.privateQuestion = AnswerVisibility.jsonSchema.read(reader, value);
+                    model.privateQuestion = AnswerVisibility.jsonCodec.read(reader, value);
                     break;
                 }
             }
@@ -128,7 +128,7 @@ public final class PrivateQuestionHolder extends BaseMessage implements Cloneabl
                 if (model.privateQuestion != null) {
                     AnswerVisibility target = model.privateQuestion;
                     writer.writeName("privateQuestion");
-                    AnswerVisibility.jsonSchema.write(target, writer, true);
+                    AnswerVisibility.jsonCodec.write(target, writer, true);
 
                 }
 

@@ -396,4 +396,8 @@ public final class PrivilegeManager {
          this.extraData = extraData;
       }
    }
+
+   public static void postGrantEvent(PickCardFactory.PurchaseType type, Object data) {
+      postEvent(type, data);
+   }
 }

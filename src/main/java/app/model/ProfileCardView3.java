@@ -215,17 +215,17 @@ public final class ProfileCardView3 implements ProfileCardContract {
             String schooldesc = "";
             // The signature uses the school when studies are present, else the work text, then the
             // fallbacks below, then the location.
-            if (profile.profile.studies.present) {
+            if (profile.profile.studies.active) {
                 schooldesc = profile.profile.studies.school;
                 signatureView.setText(schooldesc);
-            } else if (profile.profile.work.present) {
+            } else if (profile.profile.work.active) {
                 // If either part is empty, company and title are concatenated as they are. Only
                 // when both are set is the formatted resource string used.
-                if(TextUtils.isEmpty(profile.profile.work.company) || TextUtils.isEmpty(profile.profile.work.title)) {
+                if(TextUtils.isEmpty(profile.profile.work.company) || TextUtils.isEmpty(profile.profile.work.department)) {
                     schooldesc = profile.profile.work.company
-                            + profile.profile.work.title;
+                            + profile.profile.work.department;
                 }else {
-                    schooldesc = signatureView.getContext().getString(2131691274, profile.profile.work.company, profile.profile.work.title);
+                    schooldesc = signatureView.getContext().getString(2131691274, profile.profile.work.company, profile.profile.work.department);
                 }
                 // Empty work text falls back to the school name.
                 if (TextUtils.isEmpty(schooldesc)) {
@@ -235,10 +235,10 @@ public final class ProfileCardView3 implements ProfileCardContract {
             }
             // Neither studies nor work gave a text yet
             if (TextUtils.isEmpty(schooldesc)) {
-                if (profile.profile.studies.present) {
+                if (profile.profile.studies.active) {
                     schooldesc = PutongApp.app.getString(2131690825);
                 } else {
-                    schooldesc = profile.profile.work.title;
+                    schooldesc = profile.profile.work.department;
                 }
                 signatureView.setText(schooldesc);
             }

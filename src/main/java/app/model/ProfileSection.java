@@ -27,4 +27,9 @@ public enum ProfileSection {
     public final String toString() {
         return names[code + 1];
     }
+
+    /** The section's code, for codeConverter. */
+    static Integer access$9000(ProfileSection section) {
+        return section.code;
+    }
 }

@@ -398,7 +398,7 @@ public final class ProfileView implements ProfileCardContract, View.OnClickListe
         } else {
             i = (ImageInfo) media;
         }
-        if (i != null && i.quality != ProcessingLevel.raw && !TextUtils.isEmpty(i.url)) {
+        if (i != null && i.kind != ProcessingLevel.raw && !TextUtils.isEmpty(i.url)) {
             AnimationConfig animationConfig = AnimationConfig.withRadius(DisplayUtils.dpToPx(2.0F));
             animationConfig.cacheMode = AnimationConfig.CacheMode.BITMAP_ONLY;
             if (zoomLayout.holder.controller == null) {

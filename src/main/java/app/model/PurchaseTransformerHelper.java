@@ -125,7 +125,7 @@ public final class PurchaseTransformerHelper {
         int cardOrderColorRes = cardAccentColorRes;
         switch (type) {
             case TYPE_GET_VIP_SUPERLIKE:
-                cardNumberPrefix = item.extraDetail.benefits.superLike.count;
+                cardNumberPrefix = item.extraDetail.privileges.superLike.quota;
                 // A count of exactly 1 selects the singular string. Any other count, including 0,
                 // selects the plural.
                 cardAction = resources.getString(cardNumberPrefix == 1 ? R.string.set_sub_superlike_badge_0 :
@@ -181,7 +181,7 @@ public final class PurchaseTransformerHelper {
                 }
                 break;
             case TYPE_GET_BOOST:
-                cardNumberPrefix = item.extraDetail.benefits.boost.count;
+                cardNumberPrefix = item.extraDetail.privileges.boost.quota;
                 cardAction = resources.getString(cardNumberPrefix == 1 ? R.string.purchase_item_boosts_1 :
                         R.string.purchase_item_boosts_n);
                 cardPriceExtra = resources.getString(R.string.purchase_item_boosts_price_format,
@@ -330,7 +330,7 @@ public final class PurchaseTransformerHelper {
                 break;
             case TYPE_GET_PICKS_COUNT:
             case TYPE_GET_PICKS_COUNT_V2:
-                cardNumberPrefix = item.extraDetail.benefits.picksCount.count;
+                cardNumberPrefix = item.extraDetail.privileges.picks.quota;
                 cardAction = resources.getString(cardNumberPrefix == 1 ? R.string.purchase_item_boosts_1 :
                         R.string.purchase_item_boosts_n);
                 cardPriceExtra = resources.getString(R.string.purchase_item_boosts_price_format,
@@ -341,7 +341,7 @@ public final class PurchaseTransformerHelper {
                 break;
             case TYPE_GET_PICKS_COUNT_V3:
                 cardAction = "人";
-                cardNumberPrefix = item.extraDetail.benefits.picksCount.count;
+                cardNumberPrefix = item.extraDetail.privileges.picks.quota;
                 cardPriceLabel = "";
                 // Plain concatenation with no space, unlike the "%1$s %2$s" format used elsewhere.
                 cardPriceExtra = item.payment.productPrice.currencySymbol + priceFixedPriceText;
@@ -357,7 +357,7 @@ public final class PurchaseTransformerHelper {
                 cardAdditionalFont2 = 17f;
                 break;
             case TYPE_GET_ONLINE_MATCH_TICKETS_EXTRA:
-                cardNumberPrefix = item.extraDetail.benefits.onlineMatchTicketsExtra.total;
+                cardNumberPrefix = item.extraDetail.privileges.onlineMatchTicketsExtra.total;
                 cardAction = resources.getString(cardNumberPrefix == 1 ? R.string.purchase_item_boosts_1 : R.string.purchase_item_boosts_n);
                 cardPriceExtra = resources.getString(R.string.purchase_item_boosts_price_format,
                         item.payment.productPrice.currencySymbol,
@@ -366,7 +366,7 @@ public final class PurchaseTransformerHelper {
                 cardAdditionalFont2 = 17f;
                 break;
             case TYPE_GET_PLACES_CHALLENGE:
-                cardNumberPrefix = item.extraDetail.benefits.placesChallenge.total;
+                cardNumberPrefix = item.extraDetail.privileges.poiChallenge.total;
                 cardAction = resources.getString(cardNumberPrefix == 1 ? R.string.purchase_item_boosts_1 : R.string.purchase_item_boosts_n);
                 cardPriceExtra = resources.getString(R.string.purchase_item_boosts_price_format,
                         item.payment.productPrice.currencySymbol,
@@ -404,7 +404,7 @@ public final class PurchaseTransformerHelper {
                 }
                 break;
             case TYPE_GET_GIFT:
-                cardNumberPrefix = item.extraDetail.benefits.gift.total;
+                cardNumberPrefix = item.extraDetail.privileges.gift.total;
                 String giftDescription = GiftConfig2.getInstance().getDefaultGiftDesc();
                 cardAction = giftDescription;
                 cardPriceLabel = resources.getString(R.string.purchase_cards_price_format_1_strike,
@@ -415,7 +415,7 @@ public final class PurchaseTransformerHelper {
                 cardPriceExtra = String.format("%s %s/%s", item.payment.productPrice.currencySymbol, productDiscountPrice, giftDescription);
                 break;
             case TYPE_GET_SAYHI:
-                cardNumberPrefix = item.extraDetail.benefits.sayHi.total;
+                cardNumberPrefix = item.extraDetail.privileges.sayHi.total;
                 cardAction = resources.getString(cardNumberPrefix == 1 ? R.string.set_sub_superlike_badge_0 :
                         R.string.set_sub_superlike_badge_1);
                 cardPriceLabel = resources.getString(R.string.purchase_cards_price_format_1_strike,
@@ -428,7 +428,7 @@ public final class PurchaseTransformerHelper {
                 break;
             case TYPE_GET_HEART_CONFESSION_COUNT:
                 cardAction = "条";
-                cardNumberPrefix = item.extraDetail.benefits.heartConfessionCount.total;
+                cardNumberPrefix = item.extraDetail.privileges.heartConfessionCount.total;
                 cardPriceLabel = "";
                 cardPriceExtra = String.format("%1$s %2$s",
                         item.payment.productPrice.currencySymbol,
@@ -582,27 +582,27 @@ public final class PurchaseTransformerHelper {
         // equal counts keep their input order.
         if (type == PurchaseType.TYPE_GET_VIP_SUPERLIKE) {
             Collections.sort(items, (first, second) ->
-                    second.extraDetail.benefits.superLike.count - first.extraDetail.benefits.superLike.count);
+                    second.extraDetail.privileges.superLike.quota - first.extraDetail.privileges.superLike.quota);
         } else if (type == PurchaseType.TYPE_GET_BOOST) {
             Collections.sort(items, (first, second) ->
-                    second.extraDetail.benefits.boost.count - first.extraDetail.benefits.boost.count);
+                    second.extraDetail.privileges.boost.quota - first.extraDetail.privileges.boost.quota);
         } else if (type == PurchaseType.TYPE_GET_GIFT) {
             Collections.sort(items, (first, second) ->
-                    second.extraDetail.benefits.gift.total - first.extraDetail.benefits.gift.total);
+                    second.extraDetail.privileges.gift.total - first.extraDetail.privileges.gift.total);
         } else if (type != PurchaseType.TYPE_GET_PICKS_COUNT && type != PurchaseType.TYPE_GET_PICKS_COUNT_V2
                 && type != PurchaseType.TYPE_GET_PICKS_COUNT_V3) {
             // Of the types reaching this branch, only TYPE_GET_HEART_CONFESSION_COUNT is sorted.
             // All others keep their input order.
             if (type == PurchaseType.TYPE_GET_HEART_CONFESSION_COUNT) {
                 Collections.sort(items, (first, second) ->
-                        second.extraDetail.benefits.heartConfessionCount.total
-                                - first.extraDetail.benefits.heartConfessionCount.total);
+                        second.extraDetail.privileges.heartConfessionCount.total
+                                - first.extraDetail.privileges.heartConfessionCount.total);
             }
         } else {
             // Reached only for TYPE_GET_PICKS_COUNT, TYPE_GET_PICKS_COUNT_V2 and
             // TYPE_GET_PICKS_COUNT_V3.
             Collections.sort(items, (first, second) ->
-                    second.extraDetail.benefits.picksCount.count - first.extraDetail.benefits.picksCount.count);
+                    second.extraDetail.privileges.picks.quota - first.extraDetail.privileges.picks.quota);
         }
     }
 

@@ -47,7 +47,7 @@ public final class Question extends BaseMessage implements Cloneable, Serializab
       }
       if (value.answers != null) {
         List<PairMessage> answers = value.answers;
-        ProtoAdapter2 adapter = PairMessage.ADAPTER;
+        ProtoAdapter2 adapter = PairMessage.PROTO_SCHEMA;
         // The list adapter is built on first use and cached on the shared PairMessage adapter, so
         // later calls reuse it.
         if (adapter.repeatedAdapter == null) {
@@ -71,7 +71,7 @@ public final class Question extends BaseMessage implements Cloneable, Serializab
       if (value.type != null) writer.writeString(3, value.type);
       if (value.answers != null) {
         List answers = value.answers;
-        ProtoAdapter2 adapter = PairMessage.ADAPTER;
+        ProtoAdapter2 adapter = PairMessage.PROTO_SCHEMA;
         if (adapter.repeatedAdapter == null) {
           adapter.repeatedAdapter = new StringListAdapter(adapter);
         }
@@ -111,7 +111,7 @@ public final class Question extends BaseMessage implements Cloneable, Serializab
         if (tag != 34) {
           break;
         }
-        ProtoAdapter2 adapter = PairMessage.ADAPTER;
+        ProtoAdapter2 adapter = PairMessage.PROTO_SCHEMA;
         if (adapter.repeatedAdapter == null) {
           adapter.repeatedAdapter = new StringListAdapter(adapter);
         }
@@ -136,7 +136,7 @@ public final class Question extends BaseMessage implements Cloneable, Serializab
         case "text": value.text = reader.nextString(); break;
         case "type": value.type = reader.nextString(); break;
         // Keys not listed here fall to default and are ignored.
-        case "answers": value.answers = readList(reader, PairMessage.JSON_ADAPTER, tag); break;
+        case "answers": value.answers = readList(reader, PairMessage.JSON_SCHEMA, tag); break;
         default: break;
       }
     }
@@ -149,7 +149,7 @@ public final class Question extends BaseMessage implements Cloneable, Serializab
       if (value.type != null) writer.writeStringField("type", value.type);
       if (value.answers != null) {
         writer.writeFieldName("answers");
-        writeList(value.answers, writer, PairMessage.JSON_ADAPTER);
+        writeList(value.answers, writer, PairMessage.JSON_SCHEMA);
       }
     }
 

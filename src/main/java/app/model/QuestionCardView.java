@@ -42,4 +42,8 @@ public class QuestionCardView extends CardView {
         // item.second must be a QuestionDetail. The view is not used.
         listener.onOptionSelected(((QuestionDetail) item.second).questionId);
     }
+
+    static void handleClick(PrivateQuestionAct.OnQuestionClickListener listener, Pair3 item, View view) {
+        notifyQuestionClick(listener, item, view);
+    }
 }

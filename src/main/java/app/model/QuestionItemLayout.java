@@ -55,4 +55,8 @@ public class QuestionItemLayout extends RelativeLayout {
         // item.second must be a QuestionDetail. The view is not used.
         listener.onOptionSelected(((QuestionDetail) item.second).questionId);
     }
+
+    static void access$9000(PrivateQuestionAct.OnQuestionClickListener listener, Pair3 item, View view) {
+        notifyQuestionClick(listener, item, view);
+    }
 }

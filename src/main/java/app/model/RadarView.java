@@ -137,4 +137,7 @@ public class RadarView extends ImageView {
         }
     }
 
+    static void access$10500(RadarView radarView, ValueAnimator animation) {
+        onAnimationUpdate(radarView, animation);
+    }
 }

@@ -19,4 +19,7 @@ public final class RandomUtil {
         rand.nextBytes(bytes);
     }
 
+    public static int nextInt(int min, int max) {
+        return randomInt(min, max);
+    }
 }

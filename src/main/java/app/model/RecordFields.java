@@ -203,4 +203,9 @@ public final class RecordFields extends BaseMessage implements Cloneable, Serial
    public final String toJson() {
       return jsonAdapter.toJson(this);
    }
+
+    /** Copies one entry of fields; a string is immutable, so it is kept as it is. */
+    static String access$9000(String field) {
+        return field;
+    }
 }

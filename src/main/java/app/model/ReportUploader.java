@@ -255,4 +255,7 @@ public final class ReportUploader {
 		}
 	}
 
+	public final void upload(String filePath, HashMap<String,String> issueMeta) {
+		uploadFile(filePath, issueMeta);
+	}
 }

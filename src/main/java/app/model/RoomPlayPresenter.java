@@ -82,7 +82,7 @@ final public class RoomPlayPresenter {
 
         @Override
         public void onPlayStarted() {
-            PutongApp.tracker.track("live.play.start.end", LiveAnalyticsUtil.buildStreamParams(store.getCurrentRoom().streamUrl.url, store.getCurrentRoom().id));
+            PutongApp.tracker.track("live.play.start.end", LiveAnalyticsUtil.buildStreamParams(store.getCurrentRoom().streamUrl.pullFlvUrl, store.getCurrentRoom().id));
             loading = false;
             playStarted = true;
             playerView.setLoadingVisible(false);
@@ -109,7 +109,7 @@ final public class RoomPlayPresenter {
             // ms.
             if (now - lastNetStatusTime > 20000L) {
                 lastNetStatusTime = now;
-                List params = LiveAnalyticsUtil.buildStreamParams(store.getCurrentRoom().streamUrl.url, store.getCurrentRoom().id);
+                List params = LiveAnalyticsUtil.buildStreamParams(store.getCurrentRoom().streamUrl.pullFlvUrl, store.getCurrentRoom().id);
                 params.addAll(LiveAnalyticsUtil.buildStatsParams(status));
                 // Joins three decoder and receive stats with "|". For example, 3, 120 and 40 give
                 // "3|120|40".

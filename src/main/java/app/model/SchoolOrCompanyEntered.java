@@ -16,7 +16,7 @@ public final class SchoolOrCompanyEntered implements Action1<String> {
 
     @Override
     public final void call(String text) {
-        if (frag.editingUser.profile.education.isStudent) {
+        if (frag.editingUser.profile.education.active) {
             frag.editingUser.profile.education.school = ProfileFrag.trimText(text);
         } else {
             frag.editingUser.profile.work.company = ProfileFrag.trimText(text);

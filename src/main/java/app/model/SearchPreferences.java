@@ -64,6 +64,12 @@ public final class SearchPreferences extends BaseMessage<SearchPreferences> impl
                 case "boost":
                     message.boost = BoostStatus.jsonMapper.read(reader, schemaVersion);
                     break;
+                case "photoTip":
+                    message.photoTip = DisplayOption.JSON.read(reader, schemaVersion);
+                    break;
+                case "privacy":
+                    message.privacy = PrivacyInfo.JSON.read(reader, schemaVersion);
+                    break;
                 case "verification":
                     message.verification = StudiesMessage.jsonAdapter.read(reader, schemaVersion);
                     break;
@@ -145,6 +151,14 @@ public final class SearchPreferences extends BaseMessage<SearchPreferences> impl
             if (message.boost != null) {
                 writer.name("boost");
                 BoostStatus.jsonMapper.write(message.boost, writer, true);
+            }
+            if (message.photoTip != null) {
+                writer.name("photoTip");
+                DisplayOption.JSON.write(message.photoTip, writer, true);
+            }
+            if (message.privacy != null) {
+                writer.name("privacy");
+                PrivacyInfo.JSON.write(message.privacy, writer, true);
             }
             if (message.verification != null) {
                 writer.name("verification");
@@ -253,6 +267,14 @@ public final class SearchPreferences extends BaseMessage<SearchPreferences> impl
                 bodySize = BoostStatus.parser.computeSizeNoTag(message.boost);
                 size += bodySize + ProtoWriter2.computeUInt32Size(bodySize) + ProtoWriter2.computeUInt32Size(WireFormat.makeTag(12, 0));
             }
+            if (message.photoTip != null) {
+                bodySize = DisplayOption.PROTO.computeSizeNoTag(message.photoTip);
+                size += bodySize + ProtoWriter2.computeUInt32Size(bodySize) + ProtoWriter2.computeUInt32Size(WireFormat.makeTag(20, 0));
+            }
+            if (message.privacy != null) {
+                bodySize = PrivacyInfo.PROTO.computeSizeNoTag(message.privacy);
+                size += bodySize + ProtoWriter2.computeUInt32Size(bodySize) + ProtoWriter2.computeUInt32Size(WireFormat.makeTag(21, 0));
+            }
             if (message.verification != null) {
                 bodySize = StudiesMessage.protoParser.computeSizeNoTag(message.verification);
                 size += bodySize + ProtoWriter2.computeUInt32Size(bodySize) + ProtoWriter2.computeUInt32Size(WireFormat.makeTag(13, 0));
@@ -332,6 +354,12 @@ public final class SearchPreferences extends BaseMessage<SearchPreferences> impl
             if (message.boost != null) {
                 output.writeMessage(12, message.boost, BoostStatus.parser);
             }
+            if (message.photoTip != null) {
+                output.writeMessage(20, message.photoTip, DisplayOption.PROTO);
+            }
+            if (message.privacy != null) {
+                output.writeMessage(21, message.privacy, PrivacyInfo.PROTO);
+            }
             if (message.verification != null) {
                 output.writeMessage(13, message.verification, StudiesMessage.protoParser);
             }
@@ -406,6 +434,12 @@ public final class SearchPreferences extends BaseMessage<SearchPreferences> impl
                         if (message.boost == null) {
                             message.boost = BoostStatus.create();
                         }
+                        if (message.photoTip == null) {
+                            message.photoTip = new DisplayOption();
+                        }
+                        if (message.privacy == null) {
+                            message.privacy = new PrivacyInfo();
+                        }
                         if (message.verification == null) {
                             message.verification = StudiesMessage.createDefaultStudies();
                         }
@@ -466,6 +500,12 @@ public final class SearchPreferences extends BaseMessage<SearchPreferences> impl
                         break;
                     case 98:
                         message.boost = input.readMessage(BoostStatus.parser);
+                        break;
+                    case 162:
+                        message.photoTip = input.readMessage(DisplayOption.PROTO);
+                        break;
+                    case 170:
+                        message.privacy = input.readMessage(PrivacyInfo.PROTO);
                         break;
                     case 106:
                         message.verification = input.readMessage(StudiesMessage.protoParser);
@@ -531,6 +571,12 @@ public final class SearchPreferences extends BaseMessage<SearchPreferences> impl
                         if (message.boost == null) {
                             message.boost = BoostStatus.create();
                         }
+                        if (message.photoTip == null) {
+                            message.photoTip = new DisplayOption();
+                        }
+                        if (message.privacy == null) {
+                            message.privacy = new PrivacyInfo();
+                        }
                         if (message.verification == null) {
                             message.verification = StudiesMessage.createDefaultStudies();
                         }
@@ -564,6 +610,10 @@ public final class SearchPreferences extends BaseMessage<SearchPreferences> impl
     public PreviewPushSetting notifications;
     public RelationType intent;
     public BoostStatus boost;
+    /** The tip over the photos: whether it is on and was shown. */
+    public DisplayOption photoTip;
+    /** What the user hides of the profile. */
+    public PrivacyInfo privacy;
     public ContactInfo searchLocation;
     public MomentLikesSetting conversations;
     public Boolean hideMutualContacts;
@@ -620,6 +670,12 @@ public final class SearchPreferences extends BaseMessage<SearchPreferences> impl
         }
         if (this.boost != null) {
             copy.boost = this.boost.copy();
+        }
+        if (this.photoTip != null) {
+            copy.photoTip = this.photoTip.copy();
+        }
+        if (this.privacy != null) {
+            copy.privacy = this.privacy.copy();
         }
         if (this.verification != null) {
             StudiesMessage verificationCopy = new StudiesMessage();
@@ -727,6 +783,12 @@ public final class SearchPreferences extends BaseMessage<SearchPreferences> impl
         if (this.boost == null) {
             this.boost = BoostStatus.create();
         }
+        if (this.photoTip == null) {
+            this.photoTip = new DisplayOption();
+        }
+        if (this.privacy == null) {
+            this.privacy = new PrivacyInfo();
+        }
         if (this.verification == null) {
             this.verification = StudiesMessage.createDefaultStudies();
         }
@@ -823,6 +885,18 @@ public final class SearchPreferences extends BaseMessage<SearchPreferences> impl
             hashCode = 0;
         }
         result = (hashCode + result) * 41;
+        if (this.photoTip != null) {
+            hashCode = this.photoTip.hashCode();
+        } else {
+            hashCode = 0;
+        }
+        result = (hashCode + result) * 41;
+        if (this.privacy != null) {
+            hashCode = this.privacy.hashCode();
+        } else {
+            hashCode = 0;
+        }
+        result = (hashCode + result) * 41;
         if (this.verification != null) {
             hashCode = this.verification.hashCode();
         } else {
@@ -869,7 +943,7 @@ public final class SearchPreferences extends BaseMessage<SearchPreferences> impl
         SearchPreferences other = (SearchPreferences) obj;
         // All nineteen fields are compared. schemaVersion and presentFields take no part, so
         // messages parsed under different schema versions can still be equal.
-        if (equals(this.phoneNumber, other.phoneNumber) && equals(this.lookingFor, other.lookingFor) && equals(this.intent, other.intent) && equals(this.birthdate, other.birthdate) && equals(this.searchRadius, other.searchRadius) && equals(this.notifications, other.notifications) && equals(this.hideContacts, other.hideContacts) && equals(this.hideMutualContacts, other.hideMutualContacts) && equals(this.searchAge, other.searchAge) && equals(this.conversations, other.conversations) && equals(this.searchLocation, other.searchLocation) && equals(this.boost, other.boost) && equals(this.verification, other.verification) && equals(this.searchPriorities, other.searchPriorities) && equals(this.moment, other.moment) && equals(this.autoAdjustSuggestRadius, other.autoAdjustSuggestRadius) && equals(this.tbh, other.tbh) && equals(this.greeting, other.greeting) && equals(this.email, other.email)) {
+        if (equals(this.phoneNumber, other.phoneNumber) && equals(this.lookingFor, other.lookingFor) && equals(this.intent, other.intent) && equals(this.birthdate, other.birthdate) && equals(this.searchRadius, other.searchRadius) && equals(this.notifications, other.notifications) && equals(this.hideContacts, other.hideContacts) && equals(this.hideMutualContacts, other.hideMutualContacts) && equals(this.searchAge, other.searchAge) && equals(this.conversations, other.conversations) && equals(this.searchLocation, other.searchLocation) && equals(this.boost, other.boost) && equals(this.photoTip, other.photoTip) && equals(this.privacy, other.privacy) && equals(this.verification, other.verification) && equals(this.searchPriorities, other.searchPriorities) && equals(this.moment, other.moment) && equals(this.autoAdjustSuggestRadius, other.autoAdjustSuggestRadius) && equals(this.tbh, other.tbh) && equals(this.greeting, other.greeting) && equals(this.email, other.email)) {
             return true;
         }
         return false;
@@ -934,6 +1008,12 @@ public final class SearchPreferences extends BaseMessage<SearchPreferences> impl
             }
             if (!hasField("boost")) {
                 this.boost = newValue.boost;
+            }
+            if (!hasField("photoTip")) {
+                this.photoTip = newValue.photoTip;
+            }
+            if (!hasField("privacy")) {
+                this.privacy = newValue.privacy;
             }
             if (!hasField("verification")) {
                 this.verification = newValue.verification;
@@ -1019,6 +1099,12 @@ public final class SearchPreferences extends BaseMessage<SearchPreferences> impl
         if (!equals(this.boost, that.boost)) {
             m.boost = this.boost;
         }
+        if (!equals(this.photoTip, that.photoTip)) {
+            m.photoTip = this.photoTip;
+        }
+        if (!equals(this.privacy, that.privacy)) {
+            m.privacy = this.privacy;
+        }
         if (!equals(this.verification, that.verification)) {
             m.verification = this.verification;
         }
@@ -1052,5 +1138,9 @@ public final class SearchPreferences extends BaseMessage<SearchPreferences> impl
         // Every field starts at its default except intent, tbh and greeting, which stay null.
         r.onStartObject();
         return r;
+    }
+
+    public final SearchPreferences diff(SearchPreferences that) {
+        return diffFrom(that);
     }
 }

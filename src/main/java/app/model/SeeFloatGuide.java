@@ -723,4 +723,12 @@ public final class SeeFloatGuide {
         guide.runningAnimator.start();
     }
     //</editor-folder>
+
+    static void access$10500(SeeFloatGuide guide, View view, String alertType, int count, int newCount, String label, String avatarUrl) {
+        showAlertAfterLayout(guide, view, alertType, count, newCount, label, avatarUrl);
+    }
+
+    static void access$11500(SeeFloatGuide guide, ImageView view) {
+        showDrop(guide, view);
+    }
 }

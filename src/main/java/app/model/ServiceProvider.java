@@ -75,4 +75,24 @@ public interface ServiceProvider {
     default LivePanelController getLivePanel() {
         return getLivePanelController();
     }
+
+    default GiftBannerView getSeatPanel() {
+        return getGiftBannerView();
+    }
+
+    default GiftBubbleView getMsgList() {
+        return getGiftBubbleView();
+    }
+
+    default GiftBarDialog getGiftBar() {
+        return getGiftBarDialog();
+    }
+
+    default GiftBarDialog getGiftDialog() {
+        return getGiftBarDialog();
+    }
+
+    default ProfileCardPopup detailDialog() {
+        return getProfileCardPopup();
+    }
 }

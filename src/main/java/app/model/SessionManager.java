@@ -487,4 +487,7 @@ public final class SessionManager
         keySeed = 4779613549903228336L;
     }
 
+    public final dWe<UserProfile7> observeProfile(String id) {
+        return getProfileStream(id);
+    }
 }

@@ -154,4 +154,7 @@ public final class StatisticsManager2 {
 		tracker.listener = listener;
 	}
 
+	public static void onClick(String eventName, String label, JSONObject params) {
+		trackClick(eventName, label, params);
+	}
 }

@@ -190,4 +190,8 @@ public final class StickerAdapter extends ViewRecycleAdapter {
         Throttles.ThrottleGate<Pair3<EffectItem, Integer>> gate = new Throttles.ThrottleGate<>(300, callback);
         clickDebouncer = gate.throttled;
     }
+
+    public final void select(EffectItem itemData, int layoutType) {
+        selectSticker(itemData, layoutType);
+    }
 }

@@ -1,5 +1,7 @@
 package app.model;
 
+import okhttp3.MultipartBody;
+
 final class StringConfigCaller implements ResultCallable4 {
     private final String text;
     private final MultipartBody body;

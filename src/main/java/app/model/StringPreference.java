@@ -41,4 +41,7 @@ public final class StringPreference extends PrefValue {
         return getPrefs().edit().putString(id, wrapped);
     }
 
+    public final boolean setValue(String value) {
+        return set(value);
+    }
 }

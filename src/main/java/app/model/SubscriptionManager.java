@@ -1361,7 +1361,7 @@ public final class SubscriptionManager extends BaseController {
 
         UserStateHolder(boolean verbose) {
             super(decodeChars(new char[]{}).intern(),
-                    new SourceConfig(new StringBuilder().append(decodeChars(new char[]{}).intern()).append(PutongApp.accountManager.accountKey()).toString(), -1, ProductPromotions.protoCodec),
+                    new SourceConfig(new StringBuilder().append(decodeChars(new char[]{}).intern()).append(PutongApp.accountManager.accountKey()).toString(), -1, ProductPromotions.messageSchema),
                     new UserStateHolder2(verbose));
         }
 

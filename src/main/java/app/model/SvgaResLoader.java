@@ -57,4 +57,8 @@ final class SvgaResLoader implements SVGAResLoadAdapter {
     }
 
     static void onDownloadSuccess(DownloadTask task, File file) {}
+
+    static void loadResource(SvgaResLoader loader, String url, SVGAResLoadCallBack callBack) {
+        loadSvga(loader, url, callBack);
+    }
 }

@@ -41,7 +41,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.TimeZone;
 
-public class SwipeCardView extends SwipeCardView2 {
+public class SwipeCardView extends SwipeCard {
     private static long lastClickTime;
     private static final int colorSayHi = ColorUtils2.parseColor("#882d11");
     private static final int colorLiked = ColorUtils2.parseColor("#2caae6");
@@ -61,7 +61,6 @@ public class SwipeCardView extends SwipeCardView2 {
     public EmoticonTextView pointsBadgeText;
     public LinearLayout actionRow;
     public ProgressRingView leftButton;
-    UserProfile7 lastUser;
     public EmoticonTextView tagText;
     public FrameLayout cardContainer;
     public EmoticonTextView locationText;
@@ -530,8 +529,8 @@ public class SwipeCardView extends SwipeCardView2 {
             // The bio falls back in order. Visible education comes first. Otherwise a visible job
             // is used, formatted as title plus company when both are set, or else their
             // concatenation, or else the education name when that is empty.
-            if (user.profile.education.visible) {
-                bio = user.profile.education.name;
+            if (user.profile.education.active) {
+                bio = user.profile.education.school;
                 this.bioText.setText(bio);
             } else if (user.profile.job.visible) {
                 String jobText;
@@ -540,13 +539,13 @@ public class SwipeCardView extends SwipeCardView2 {
                 } else {
                     jobText = user.profile.job.title + user.profile.job.company;
                 }
-                bio = TextUtils.isEmpty(jobText) ? user.profile.education.name : jobText;
+                bio = TextUtils.isEmpty(jobText) ? user.profile.education.school : jobText;
                 this.bioText.setText(bio);
             }
             // If the bio is still empty, a fixed string is used when education is visible,
             // otherwise the job company.
             if (TextUtils.isEmpty(bio)) {
-                bio = user.profile.education.visible ? PutongApp.context.getString(2131690825) : user.profile.job.company;
+                bio = user.profile.education.active ? PutongApp.context.getString(2131690825) : user.profile.job.company;
                 this.bioText.setText(bio);
             }
             // The last fallback is the distance text. It is blanked for hidden users while privacy
@@ -2129,6 +2128,10 @@ public class SwipeCardView extends SwipeCardView2 {
      * The handler does nothing unless enabled. Any enabled click cancels the running countdown and
      * resets it to 4, so the countdown callback follows the last click rather than the first.
      */
+    static void access$14700(SwipeCardView view, boolean enabled, UserProfile7 user, Action2 onGiftClick, Action2 onGiftSent, View clicked) {
+        view.onGiftButtonClick(enabled, user, onGiftClick, onGiftSent);
+    }
+
     private void onGiftButtonClick(boolean enabled, UserProfile7 user, Action2<String, String> onGiftClick, Action2<String, Integer> onGiftSent) {
         if (enabled) {
             PutongApp.tracker.track(true, "gift_swipe_card_gift_click", true, new Object[0]);
@@ -2612,5 +2615,17 @@ public class SwipeCardView extends SwipeCardView2 {
         } else {
             act.startActivity(VerificationCenterAct.createIntent(act, false));
         }
+    }
+
+    static void access$21200(SwipeCardView view, Boolean shown) {
+        view.showCreditDot(shown);
+    }
+
+    static void access$25600(SwipeCardView view, int inset, int[] size) {
+        view.layoutProgressRail(inset, size);
+    }
+
+    static void access$25900(SwipeCardView view, ProgressRingView button) {
+        view.animateConfessionButton(button);
     }
 }

@@ -182,7 +182,7 @@ public final class Tags extends BaseApi {
 
     /** Replaces each preprocessed item with the matching item returned by the server. */
     private static List<Media> mergeUploadedMedia(List<Media> list, List<Media> arrayList, ApiResponse response) {
-        List medias = response.data.medias;
+        List medias = response.data.media;
         long uptimeMillis = SystemClock.uptimeMillis();
         for (int i = 0; i < list.size(); i++) {
             Media local = list.get(i);
@@ -257,14 +257,14 @@ public final class Tags extends BaseApi {
             return ((Observable) ObserveOnIoMapper.instance.call(responses))
                     .map(response -> extractScore((ApiResponse) response));
         }
-        TypedResultLoader loader = new TypedResultLoader<>(() -> buildTypedScoreRequest(url, body), ScoreResult2.ADAPTER);
+        TypedResultLoader loader = new TypedResultLoader<>(() -> buildTypedScoreRequest(url, body), ScoreResult2.CODER);
         Observable results = tags.bindRequest(null, (Observable) ObserveOnIoMapper.instance.call(loader), true)
                 .doOnNext(result -> deleteAfterScore(o, (ScoreResult2) result));
         return (Observable) ObserveOnIoMapper.instance.call(results);
     }
 
     private static Observable loadRange(String s, int i, int i1) {
-        TypedResultLoader loader = new TypedResultLoader<>(() -> buildRangeRequest(s, i, i1), PredictionResult.ADAPTER);
+        TypedResultLoader loader = new TypedResultLoader<>(() -> buildRangeRequest(s, i, i1), PredictionResult.PROTO_ADAPTER);
         return (Observable) ObserveOnIoMapper.instance.call(loader);
     }
 
@@ -281,7 +281,7 @@ public final class Tags extends BaseApi {
     }
 
     private static ScoreResult2 extractScore(ApiResponse response) {
-        return response.data.score;
+        return response.data.scoreResult;
     }
 
     private static Request buildTypedScoreRequest(String url, MultipartBody body) {

@@ -72,4 +72,8 @@ public class TaskItemView extends RelativeLayout {
     // The popup result is not used.
     static void ignoreResult(Boolean result) {
     }
+
+    static void handleError(Throwable e) {
+        ignoreError(e);
+    }
 }

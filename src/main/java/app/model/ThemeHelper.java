@@ -81,4 +81,11 @@ public final class ThemeHelper {
       styledAttributes.recycle();
     }
   }
+
+  /** True when the system runs in night mode. */
+  public static boolean isNightMode() {
+    int mode = PutongApp.application.getResources().getConfiguration().uiMode
+        & android.content.res.Configuration.UI_MODE_NIGHT_MASK;
+    return mode == android.content.res.Configuration.UI_MODE_NIGHT_YES;
+  }
 }

@@ -159,4 +159,13 @@ public class TrackingEvent {
     public final StatEvent createPageEvent() {
         return createEvent();
     }
+
+    /** A hidden page counts no time of its own, like a delegated one; shown again, it counts anew. */
+    public final void onHiddenChanged(boolean hidden) {
+        setActive(hidden);
+    }
+
+    public final void resume(boolean delegated) {
+        setActive(delegated);
+    }
 }

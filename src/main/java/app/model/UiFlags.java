@@ -94,4 +94,20 @@ public final class UiFlags implements ABManager.AbGroupListener {
 
     @Override
     public final void onGroupsChanged() {}
+
+    /** The alert style the user's group shows; 0 without a group. Keyed like the values above. */
+    public static int alertType() {
+        if (ABManager.isBoolGroupOverride("alertType")) {
+            try {
+                return Integer.parseInt(ABManager.getGroupHeaderOverride("alertType"));
+            } catch (NumberFormatException ignore) {
+                return 0;
+            }
+        }
+        return 0;
+    }
+
+    public static boolean isNewUi() {
+        return UiExperiment.isNewUiEnabled();
+    }
 }

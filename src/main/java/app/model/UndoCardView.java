@@ -81,4 +81,8 @@ public class UndoCardView extends FrameLayout {
             ImageLoader.loadResourceImage(this.avatarView, placeholderResId, true);
         }
     }
+
+    public final void bindUser(UserProfile7 user) {
+        bind(user);
+    }
 }

@@ -154,7 +154,7 @@ public final class UserConfigs extends BaseMessage
                         message.redPacketsConfig = input.readMessage(RedPacketEntranceConfig.protoCodec);
                         break;
                     case 58:
-                        message.lettersConfig = input.readMessage(LetterGroupSettings.protoCodec);
+                        message.lettersConfig = input.readMessage(LetterGroupSettings.protoAdapter);
                         break;
                     case 66: {
                         ProtoAdapter2 codec = MonthlyGift.protoCodec;
@@ -266,7 +266,7 @@ public final class UserConfigs extends BaseMessage
 
             // Message size
             if (message.lettersConfig != null) {
-                int bodySize = LetterGroupSettings.protoCodec.computeSizeNoTag(message.lettersConfig);
+                int bodySize = LetterGroupSettings.protoAdapter.computeSizeNoTag(message.lettersConfig);
 
                 size += ProtoWriter2.computeUInt32SizeNoTag(bodySize) + bodySize;
                 size += ProtoWriter2.computeUInt32SizeNoTag(WireFormat.makeTag(7, 0));
@@ -365,7 +365,7 @@ public final class UserConfigs extends BaseMessage
 
             // Message field
             if (message.lettersConfig != null) {
-                output.writeMessage(7, message.lettersConfig, LetterGroupSettings.protoCodec);
+                output.writeMessage(7, message.lettersConfig, LetterGroupSettings.protoAdapter);
             }
 
             // Record field
@@ -449,7 +449,7 @@ public final class UserConfigs extends BaseMessage
                         message.redPacketsConfig = RedPacketEntranceConfig.jsonCodec.read(reader, path);
                         break;
                     case "lettersConfig":
-                        message.lettersConfig = LetterGroupSettings.jsonCodec.read(reader, path);
+                        message.lettersConfig = LetterGroupSettings.jsonAdapter.read(reader, path);
                         break;
                     case "holidayConfig":
                         message.holidayConfig = readList(
@@ -525,7 +525,7 @@ public final class UserConfigs extends BaseMessage
                 // Json message
                 if (message.lettersConfig != null) {
                     writer.name("lettersConfig");
-                    LetterGroupSettings.jsonCodec.write(message.lettersConfig, writer, true);
+                    LetterGroupSettings.jsonAdapter.write(message.lettersConfig, writer, true);
                 }
 
                 // Json record

@@ -211,6 +211,15 @@ public final class UserProfile extends UserProfile7 implements Cloneable, Serial
     return profile;
   }
 
+  /** Element copiers for the profile's lists; tags and strings cannot change, so each is its own copy. */
+  static AccountTag access$20000(AccountTag tag) {
+    return tag;
+  }
+
+  static String access$19700(String value) {
+    return value;
+  }
+
   @Override public final String toJson() {
     return JSON_ADAPTER.toJson(this);
   }

@@ -551,7 +551,7 @@ public final class UserProfile3 extends BaseMessage implements Cloneable, Serial
             ItemWrapper itemWrapper2 = new ItemWrapper();
             if (itemWrapper.item != null) {
                 // The item is copied with copy(), and a null item stays null on the copy.
-                itemWrapper2.item = itemWrapper.item.copy();
+                itemWrapper2.item = itemWrapper.item.deepCopy();
             }
             userProfile3.picture = itemWrapper2;
         }
@@ -572,8 +572,8 @@ public final class UserProfile3 extends BaseMessage implements Cloneable, Serial
             userProfile3.location = namedId4;
         }
         if (this.work != null) {
-            // Each WorkExperience element is passed through WorkCopier.INSTANCE.
-            userProfile3.work = mapList(this.work, WorkCopier.INSTANCE);
+            // Each WorkExperience element is passed through WorkExperienceCopier.INSTANCE.
+            userProfile3.work = mapList(this.work, WorkExperienceCopier.INSTANCE);
         }
         if (this.education != null) {
             userProfile3.education = mapList(this.education, EducationCopier.INSTANCE);
@@ -584,7 +584,7 @@ public final class UserProfile3 extends BaseMessage implements Cloneable, Serial
             // An EntryList with null entries is copied as one with null entries, not with an empty
             // list.
             if (entryList.entries != null) {
-                entryList2.entries = EntryList.mapList(entryList.entries, EntryCopier.INSTANCE);
+                entryList2.entries = EntryList.mapList(entryList.entries, EntryConverter.INSTANCE);
             }
             userProfile3.music = entryList2;
         }
@@ -592,7 +592,7 @@ public final class UserProfile3 extends BaseMessage implements Cloneable, Serial
             EntryList entryList3 = this.movies;
             EntryList entryList4 = new EntryList();
             if (entryList3.entries != null) {
-                entryList4.entries = EntryList.mapList(entryList3.entries, EntryCopier.INSTANCE);
+                entryList4.entries = EntryList.mapList(entryList3.entries, EntryConverter.INSTANCE);
             }
             userProfile3.movies = entryList4;
         }
@@ -600,7 +600,7 @@ public final class UserProfile3 extends BaseMessage implements Cloneable, Serial
             EntryList entryList5 = this.books;
             EntryList entryList6 = new EntryList();
             if (entryList5.entries != null) {
-                entryList6.entries = EntryList.mapList(entryList5.entries, EntryCopier.INSTANCE);
+                entryList6.entries = EntryList.mapList(entryList5.entries, EntryConverter.INSTANCE);
             }
             userProfile3.books = entryList6;
         }
@@ -608,7 +608,7 @@ public final class UserProfile3 extends BaseMessage implements Cloneable, Serial
             EntryList entryList7 = this.television;
             EntryList entryList8 = new EntryList();
             if (entryList7.entries != null) {
-                entryList8.entries = EntryList.mapList(entryList7.entries, EntryCopier.INSTANCE);
+                entryList8.entries = EntryList.mapList(entryList7.entries, EntryConverter.INSTANCE);
             }
             userProfile3.television = entryList8;
         }

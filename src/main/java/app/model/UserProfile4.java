@@ -50,7 +50,7 @@ public final class UserProfile4 extends BaseMessage implements Cloneable, Serial
                         // The list adapter is built on first use and stored on the shared element
                         // adapter, so later calls reuse it.
                         if (adapter.listAdapter == null) {
-                            adapter.listAdapter = new RepeatedProtoAdapter(adapter);
+                            adapter.listAdapter = new StringListAdapter(adapter);
                         }
                         // The whole list is sized as one length-delimited entry, so a single tag
                         // and prefix cover all elements.
@@ -61,7 +61,7 @@ public final class UserProfile4 extends BaseMessage implements Cloneable, Serial
                     if (o.work != null) {
                         ProtoAdapter2 adapter = WorkExperience.PARSER;
                         if (adapter.listAdapter == null) {
-                            adapter.listAdapter = new RepeatedProtoAdapter(adapter);
+                            adapter.listAdapter = new StringListAdapter(adapter);
                         }
                         int length = adapter.listAdapter.getSerializedSize(o.work);
                         size += ProtoWriter2.varintSize(length) + length
@@ -70,7 +70,7 @@ public final class UserProfile4 extends BaseMessage implements Cloneable, Serial
                     if (o.pages != null) {
                         ProtoAdapter2 adapter = Label.protoParser;
                         if (adapter.listAdapter == null) {
-                            adapter.listAdapter = new RepeatedProtoAdapter(adapter);
+                            adapter.listAdapter = new StringListAdapter(adapter);
                         }
                         int length = adapter.listAdapter.getSerializedSize(o.pages);
                         size += ProtoWriter2.varintSize(length) + length
@@ -99,21 +99,21 @@ public final class UserProfile4 extends BaseMessage implements Cloneable, Serial
                     if (o.education != null) {
                         ProtoAdapter2 adapter = SchoolRecord.protoCodec;
                         if (adapter.listAdapter == null) {
-                            adapter.listAdapter = new RepeatedProtoAdapter(adapter);
+                            adapter.listAdapter = new StringListAdapter(adapter);
                         }
                         writer.writeMessage(4, o.education, adapter.listAdapter);
                     }
                     if (o.work != null) {
                         ProtoAdapter2 adapter = WorkExperience.PARSER;
                         if (adapter.listAdapter == null) {
-                            adapter.listAdapter = new RepeatedProtoAdapter(adapter);
+                            adapter.listAdapter = new StringListAdapter(adapter);
                         }
                         writer.writeMessage(5, o.work, adapter.listAdapter);
                     }
                     if (o.pages != null) {
                         ProtoAdapter2 adapter = Label.protoParser;
                         if (adapter.listAdapter == null) {
-                            adapter.listAdapter = new RepeatedProtoAdapter(adapter);
+                            adapter.listAdapter = new StringListAdapter(adapter);
                         }
                         writer.writeMessage(6, o.pages, adapter.listAdapter);
                     }
@@ -167,7 +167,7 @@ public final class UserProfile4 extends BaseMessage implements Cloneable, Serial
                             case 34: {
                                 ProtoAdapter2 adapter = SchoolRecord.protoCodec;
                                 if (adapter.listAdapter == null) {
-                                    adapter.listAdapter = new RepeatedProtoAdapter(adapter);
+                                    adapter.listAdapter = new StringListAdapter(adapter);
                                 }
                                 o.education = (List) reader.readMessage(adapter.listAdapter);
                                 continue;
@@ -176,7 +176,7 @@ public final class UserProfile4 extends BaseMessage implements Cloneable, Serial
                             case 42: {
                                 ProtoAdapter2 adapter = WorkExperience.PARSER;
                                 if (adapter.listAdapter == null) {
-                                    adapter.listAdapter = new RepeatedProtoAdapter(adapter);
+                                    adapter.listAdapter = new StringListAdapter(adapter);
                                 }
                                 o.work = (List) reader.readMessage(adapter.listAdapter);
                                 continue;
@@ -186,7 +186,7 @@ public final class UserProfile4 extends BaseMessage implements Cloneable, Serial
                             case 50: {
                                 ProtoAdapter2 adapter = Label.protoParser;
                                 if (adapter.listAdapter == null) {
-                                    adapter.listAdapter = new RepeatedProtoAdapter(adapter);
+                                    adapter.listAdapter = new StringListAdapter(adapter);
                                 }
                                 o.pages = (List) reader.readMessage(adapter.listAdapter);
                                 continue;
@@ -404,7 +404,7 @@ public final class UserProfile4 extends BaseMessage implements Cloneable, Serial
         }
         // Each element is copied through its copier, so edits to copied elements do not reach this
         // instance.
-        if (education != null) o.education = mapList(education, SchoolRecordCopier.INSTANCE);
+        if (education != null) o.education = mapList(education, EducationCopier.INSTANCE);
         if (work != null) {
             o.work = mapList(work, WorkExperienceCopier.INSTANCE);
         }
@@ -421,7 +421,7 @@ public final class UserProfile4 extends BaseMessage implements Cloneable, Serial
      * Element copy for education entries.
      */
     static SchoolRecord copySchoolRecord(SchoolRecord record) {
-        return record.copy();
+        return record.deepCopy();
     }
 
     /**
@@ -439,5 +439,9 @@ public final class UserProfile4 extends BaseMessage implements Cloneable, Serial
         out.value = label.value;
         out.category = label.category;
         return out;
+    }
+
+    static Label access$10800(Label label) {
+        return copyLabel(label);
     }
 }

@@ -10,6 +10,9 @@ import java.util.List;
 public final class UserProfile6 extends BaseMessage<UserProfile6> implements Cloneable, Serializable {
     public static final String[] CATEGORIES;
     public static final String[] tagCategories;
+    /** CATEGORIES under the names the screens read it by. */
+    public static final String[] categories;
+    public static final String[] COMPARE_KEYS;
     public static ProtoAdapter2<UserProfile6> PROTO_SCHEMA;
     public static JsonAdapter<UserProfile6> JSON_SCHEMA;
     public List<Answer> answers;
@@ -54,6 +57,11 @@ public final class UserProfile6 extends BaseMessage<UserProfile6> implements Clo
     public EducationInfo education;
     public EducationInfo study;
     public CompanyInfo career;
+    public Verifications verifications;
+    public IdentityVerification identity;
+    public IdentityVerification verification;
+    public AreaInfo region;
+    public ProfileDetail detail;
     /**
      * Last value passed to onStartField; "v2" turns on field tracking and allows mergeFrom to act.
      */
@@ -282,6 +290,21 @@ public final class UserProfile6 extends BaseMessage<UserProfile6> implements Clo
         if (!hasField("career")) {
             career = other.career;
         }
+        if (!hasField("verifications")) {
+            verifications = other.verifications;
+        }
+        if (!hasField("identity")) {
+            identity = other.identity;
+        }
+        if (!hasField("verification")) {
+            verification = other.verification;
+        }
+        if (!hasField("region")) {
+            region = other.region;
+        }
+        if (!hasField("detail")) {
+            detail = other.detail;
+        }
         // Clearing the set means a second merge overwrites every one of these fields, since no
         // field counts as touched any more.
         touchedFields.clear();
@@ -328,6 +351,11 @@ public final class UserProfile6 extends BaseMessage<UserProfile6> implements Clo
             hashCode = hashCode * 41 + (education != null ? education.hashCode() : 0);
             hashCode = hashCode * 41 + (study != null ? study.hashCode() : 0);
             hashCode = hashCode * 41 + (career != null ? career.hashCode() : 0);
+            hashCode = hashCode * 41 + (verifications != null ? verifications.hashCode() : 0);
+            hashCode = hashCode * 41 + (identity != null ? identity.hashCode() : 0);
+            hashCode = hashCode * 41 + (verification != null ? verification.hashCode() : 0);
+            hashCode = hashCode * 41 + (region != null ? region.hashCode() : 0);
+            hashCode = hashCode * 41 + (detail != null ? detail.hashCode() : 0);
             this.hashCode = hashCode;
         }
         return hashCode;
@@ -364,7 +392,12 @@ public final class UserProfile6 extends BaseMessage<UserProfile6> implements Clo
                 && valuesEqual(phone, other.phone)
                 && valuesEqual(education, other.education)
                 && valuesEqual(study, other.study)
-                && valuesEqual(career, other.career);
+                && valuesEqual(career, other.career)
+                && valuesEqual(verifications, other.verifications)
+                && valuesEqual(identity, other.identity)
+                && valuesEqual(verification, other.verification)
+                && valuesEqual(region, other.region)
+                && valuesEqual(detail, other.detail);
     }
 
     @Override
@@ -385,6 +418,8 @@ public final class UserProfile6 extends BaseMessage<UserProfile6> implements Clo
         strArr[8] = "games";
         CATEGORIES = strArr;
         tagCategories = strArr;
+        categories = strArr;
+        COMPARE_KEYS = strArr;
         PROTO_SCHEMA = new CachedSizeAdapter() {
             {
                 // Wire type 2 marks the profile as length-delimited when it is embedded in another
@@ -575,6 +610,26 @@ public final class UserProfile6 extends BaseMessage<UserProfile6> implements Clo
                     int length = CompanyInfo.parser.computeSizeNoTag(message.career);
                     size += ProtoWriter2.computeUInt32Size(WireFormat.makeTag(30, 2)) + ProtoWriter2.computeUInt32Size(length) + length;
                 }
+                if (message.verifications != null) {
+                    int length = Verifications.PROTO.computeSizeNoTag(message.verifications);
+                    size += ProtoWriter2.computeUInt32Size(WireFormat.makeTag(31, 2)) + ProtoWriter2.computeUInt32Size(length) + length;
+                }
+                if (message.identity != null) {
+                    int length = IdentityVerification.PROTO.computeSizeNoTag(message.identity);
+                    size += ProtoWriter2.computeUInt32Size(WireFormat.makeTag(32, 2)) + ProtoWriter2.computeUInt32Size(length) + length;
+                }
+                if (message.verification != null) {
+                    int length = IdentityVerification.PROTO.computeSizeNoTag(message.verification);
+                    size += ProtoWriter2.computeUInt32Size(WireFormat.makeTag(33, 2)) + ProtoWriter2.computeUInt32Size(length) + length;
+                }
+                if (message.region != null) {
+                    int length = AreaInfo.PROTO.computeSizeNoTag(message.region);
+                    size += ProtoWriter2.computeUInt32Size(WireFormat.makeTag(34, 2)) + ProtoWriter2.computeUInt32Size(length) + length;
+                }
+                if (message.detail != null) {
+                    int length = ProfileDetail.PROTO.computeSizeNoTag(message.detail);
+                    size += ProtoWriter2.computeUInt32Size(WireFormat.makeTag(35, 2)) + ProtoWriter2.computeUInt32Size(length) + length;
+                }
                 message.cachedSize = size;
                 return size;
             }
@@ -691,6 +746,21 @@ public final class UserProfile6 extends BaseMessage<UserProfile6> implements Clo
                 }
                 if (message.career != null) {
                     writer.writeMessage(30, message.career, CompanyInfo.parser);
+                }
+                if (message.verifications != null) {
+                    writer.writeMessage(31, message.verifications, Verifications.PROTO);
+                }
+                if (message.identity != null) {
+                    writer.writeMessage(32, message.identity, IdentityVerification.PROTO);
+                }
+                if (message.verification != null) {
+                    writer.writeMessage(33, message.verification, IdentityVerification.PROTO);
+                }
+                if (message.region != null) {
+                    writer.writeMessage(34, message.region, AreaInfo.PROTO);
+                }
+                if (message.detail != null) {
+                    writer.writeMessage(35, message.detail, ProfileDetail.PROTO);
                 }
             }
 
@@ -881,6 +951,21 @@ public final class UserProfile6 extends BaseMessage<UserProfile6> implements Clo
                         case 242:
                             message.career = protoReader.readMessage(CompanyInfo.parser);
                             break;
+                        case 250:
+                            message.verifications = protoReader.readMessage(Verifications.PROTO);
+                            break;
+                        case 258:
+                            message.identity = protoReader.readMessage(IdentityVerification.PROTO);
+                            break;
+                        case 266:
+                            message.verification = protoReader.readMessage(IdentityVerification.PROTO);
+                            break;
+                        case 274:
+                            message.region = protoReader.readMessage(AreaInfo.PROTO);
+                            break;
+                        case 282:
+                            message.detail = protoReader.readMessage(ProfileDetail.PROTO);
+                            break;
                         // An unrecognized tag ends parsing the same way tag 0 does: defaults are
                         // filled in and the message is returned without reading further.
                         default:
@@ -1038,6 +1123,21 @@ public final class UserProfile6 extends BaseMessage<UserProfile6> implements Clo
                     case "career":
                         profile.career = CompanyInfo.jsonCodec.read(jsonReader, messageToken);
                         break;
+                    case "verifications":
+                        profile.verifications = Verifications.JSON.read(jsonReader, messageToken);
+                        break;
+                    case "identity":
+                        profile.identity = IdentityVerification.JSON.read(jsonReader, messageToken);
+                        break;
+                    case "verification":
+                        profile.verification = IdentityVerification.JSON.read(jsonReader, messageToken);
+                        break;
+                    case "region":
+                        profile.region = AreaInfo.JSON.read(jsonReader, messageToken);
+                        break;
+                    case "detail":
+                        profile.detail = ProfileDetail.JSON.read(jsonReader, messageToken);
+                        break;
                     default:
                         break;
                 }
@@ -1153,6 +1253,26 @@ public final class UserProfile6 extends BaseMessage<UserProfile6> implements Clo
                     jsonWriter.writeName("career");
                     CompanyInfo.jsonCodec.write(profile.career, jsonWriter, true);
                 }
+                if (profile.verifications != null) {
+                    jsonWriter.writeName("verifications");
+                    Verifications.JSON.write(profile.verifications, jsonWriter, true);
+                }
+                if (profile.identity != null) {
+                    jsonWriter.writeName("identity");
+                    IdentityVerification.JSON.write(profile.identity, jsonWriter, true);
+                }
+                if (profile.verification != null) {
+                    jsonWriter.writeName("verification");
+                    IdentityVerification.JSON.write(profile.verification, jsonWriter, true);
+                }
+                if (profile.region != null) {
+                    jsonWriter.writeName("region");
+                    AreaInfo.JSON.write(profile.region, jsonWriter, true);
+                }
+                if (profile.detail != null) {
+                    jsonWriter.writeName("detail");
+                    ProfileDetail.JSON.write(profile.detail, jsonWriter, true);
+                }
             }
 
             @Override
@@ -1228,7 +1348,39 @@ public final class UserProfile6 extends BaseMessage<UserProfile6> implements Clo
         if (this.career != null) {
             result.career = this.career.copy();
         }
+        if (this.verifications != null) {
+            result.verifications = this.verifications.copy();
+        }
+        if (this.identity != null) {
+            result.identity = this.identity.copy();
+        }
+        if (this.verification != null) {
+            result.verification = this.verification.copy();
+        }
+        if (this.region != null) {
+            result.region = this.region.copy();
+        }
+        if (this.detail != null) {
+            result.detail = this.detail.copy();
+        }
         return result;
+    }
+
+    /** Element copiers for the profile's lists: each gives a copy of its element. */
+    static Label fromLabel(Label label) {
+        return (Label) label.copy();
+    }
+
+    static String fromString(String value) {
+        return value;
+    }
+
+    static NetworkValue fromNetworkValue(NetworkValue value) {
+        return (NetworkValue) value.copy();
+    }
+
+    static SurveyAnswer fromSurveyAnswer(SurveyAnswer answer) {
+        return answer.copy();
     }
 
     /**

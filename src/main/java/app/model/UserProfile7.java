@@ -118,6 +118,251 @@ public class UserProfile7 extends BaseMessage implements Cloneable, Serializable
                 int length = MediaInfo.protoAdapter.computeSizeNoTag(message.signature);
                 size += ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(39, 2)) + ProtoWriter2.computeRawVarint32Size(length) + length;
             }
+            if (message.info != null) {
+                int length = AboutInfo.PROTO.computeSizeNoTag(message.info);
+                size += ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(40, 2)) + ProtoWriter2.computeRawVarint32Size(length) + length;
+            }
+            if (message.extras != null) {
+                int length = UserExtras.PROTO.computeSizeNoTag(message.extras);
+                size += ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(41, 2)) + ProtoWriter2.computeRawVarint32Size(length) + length;
+            }
+            if (message.match != null) {
+                int length = MatchInfo.PROTO.computeSizeNoTag(message.match);
+                size += ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(42, 2)) + ProtoWriter2.computeRawVarint32Size(length) + length;
+            }
+            if (message.matchInfo != null) {
+                int length = MatchInfo.PROTO.computeSizeNoTag(message.matchInfo);
+                size += ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(43, 2)) + ProtoWriter2.computeRawVarint32Size(length) + length;
+            }
+            if (message.chat != null) {
+                int length = MatchInfo.PROTO.computeSizeNoTag(message.chat);
+                size += ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(44, 2)) + ProtoWriter2.computeRawVarint32Size(length) + length;
+            }
+            if (message.likeInfo != null) {
+                int length = MatchInfo.PROTO.computeSizeNoTag(message.likeInfo);
+                size += ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(45, 2)) + ProtoWriter2.computeRawVarint32Size(length) + length;
+            }
+            if (message.chatInfo != null) {
+                int length = MatchInfo.PROTO.computeSizeNoTag(message.chatInfo);
+                size += ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(46, 2)) + ProtoWriter2.computeRawVarint32Size(length) + length;
+            }
+            if (message.ageRange != null) {
+                int length = AgeRange.PROTO.computeSizeNoTag(message.ageRange);
+                size += ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(47, 2)) + ProtoWriter2.computeRawVarint32Size(length) + length;
+            }
+            if (message.distanceRange != null) {
+                int length = IntRange.PARSER.computeSizeNoTag(message.distanceRange);
+                size += ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(48, 2)) + ProtoWriter2.computeRawVarint32Size(length) + length;
+            }
+            if (message.distanceEnabled != null) {
+                size += ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(49, 0)) + 1;
+            }
+            if (message.followInfo != null) {
+                int length = FollowInfo.PROTO.computeSizeNoTag(message.followInfo);
+                size += ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(50, 2)) + ProtoWriter2.computeRawVarint32Size(length) + length;
+            }
+            if (message.follow != null) {
+                int length = FollowInfo.PROTO.computeSizeNoTag(message.follow);
+                size += ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(51, 2)) + ProtoWriter2.computeRawVarint32Size(length) + length;
+            }
+            if (message.followStatus != null) {
+                int length = FollowInfo.PROTO.computeSizeNoTag(message.followStatus);
+                size += ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(52, 2)) + ProtoWriter2.computeRawVarint32Size(length) + length;
+            }
+            if (message.account != null) {
+                int length = UserAccount.PROTO.computeSizeNoTag(message.account);
+                size += ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(53, 2)) + ProtoWriter2.computeRawVarint32Size(length) + length;
+            }
+            if (message.vipInfo != null) {
+                int length = VipInfo.PROTO.computeSizeNoTag(message.vipInfo);
+                size += ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(54, 2)) + ProtoWriter2.computeRawVarint32Size(length) + length;
+            }
+            if (message.vip != null) {
+                int length = VipInfo.PROTO.computeSizeNoTag(message.vip);
+                size += ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(55, 2)) + ProtoWriter2.computeRawVarint32Size(length) + length;
+            }
+            if (message.membership != null) {
+                int length = VipInfo.PROTO.computeSizeNoTag(message.membership);
+                size += ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(56, 2)) + ProtoWriter2.computeRawVarint32Size(length) + length;
+            }
+            if (message.placeInfo != null) {
+                int length = DistanceInfo.PROTO.computeSizeNoTag(message.placeInfo);
+                size += ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(57, 2)) + ProtoWriter2.computeRawVarint32Size(length) + length;
+            }
+            if (message.geo != null) {
+                int length = DistanceInfo.PROTO.computeSizeNoTag(message.geo);
+                size += ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(58, 2)) + ProtoWriter2.computeRawVarint32Size(length) + length;
+            }
+            if (message.distanceInfo != null) {
+                int length = DistanceInfo.PROTO.computeSizeNoTag(message.distanceInfo);
+                size += ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(59, 2)) + ProtoWriter2.computeRawVarint32Size(length) + length;
+            }
+            if (message.lastSeen != null) {
+                int length = DistanceInfo.PROTO.computeSizeNoTag(message.lastSeen);
+                size += ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(60, 2)) + ProtoWriter2.computeRawVarint32Size(length) + length;
+            }
+            if (message.activity != null) {
+                int length = ActivityInfo.PROTO.computeSizeNoTag(message.activity);
+                size += ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(61, 2)) + ProtoWriter2.computeRawVarint32Size(length) + length;
+            }
+            if (message.authInfo != null) {
+                int length = IdentityVerification.PROTO.computeSizeNoTag(message.authInfo);
+                size += ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(62, 2)) + ProtoWriter2.computeRawVarint32Size(length) + length;
+            }
+            if (message.verification != null) {
+                int length = IdentityVerification.PROTO.computeSizeNoTag(message.verification);
+                size += ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(63, 2)) + ProtoWriter2.computeRawVarint32Size(length) + length;
+            }
+            if (message.verifications != null) {
+                int length = Verifications.PROTO.computeSizeNoTag(message.verifications);
+                size += ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(64, 2)) + ProtoWriter2.computeRawVarint32Size(length) + length;
+            }
+            if (message.picVerification != null) {
+                int length = Verifications.PROTO.computeSizeNoTag(message.picVerification);
+                size += ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(65, 2)) + ProtoWriter2.computeRawVarint32Size(length) + length;
+            }
+            if (message.social != null) {
+                int length = SocialInfo.PROTO.computeSizeNoTag(message.social);
+                size += ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(66, 2)) + ProtoWriter2.computeRawVarint32Size(length) + length;
+            }
+            if (message.relations != null) {
+                int length = SocialInfo.PROTO.computeSizeNoTag(message.relations);
+                size += ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(67, 2)) + ProtoWriter2.computeRawVarint32Size(length) + length;
+            }
+            if (message.searchSettings != null) {
+                int length = SearchSettings.PROTO.computeSizeNoTag(message.searchSettings);
+                size += ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(68, 2)) + ProtoWriter2.computeRawVarint32Size(length) + length;
+            }
+            if (message.settings != null) {
+                int length = SearchPreferences.protoSchema.computeSizeNoTag(message.settings);
+                size += ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(69, 2)) + ProtoWriter2.computeRawVarint32Size(length) + length;
+            }
+            if (message.searchPreferences != null) {
+                int length = SearchPreferences.protoSchema.computeSizeNoTag(message.searchPreferences);
+                size += ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(70, 2)) + ProtoWriter2.computeRawVarint32Size(length) + length;
+            }
+            if (message.privacy != null) {
+                int length = PrivacyInfo.PROTO.computeSizeNoTag(message.privacy);
+                size += ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(71, 2)) + ProtoWriter2.computeRawVarint32Size(length) + length;
+            }
+            if (message.genderInfo != null) {
+                int length = GenderInfo.PROTO.computeSizeNoTag(message.genderInfo);
+                size += ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(72, 2)) + ProtoWriter2.computeRawVarint32Size(length) + length;
+            }
+            if (message.details != null) {
+                int length = ProfileDetail.PROTO.computeSizeNoTag(message.details);
+                size += ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(73, 2)) + ProtoWriter2.computeRawVarint32Size(length) + length;
+            }
+            if (message.detail != null) {
+                int length = ProfileDetail.PROTO.computeSizeNoTag(message.detail);
+                size += ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(74, 2)) + ProtoWriter2.computeRawVarint32Size(length) + length;
+            }
+            if (message.tagInfo != null) {
+                int length = ConversationState.PARSER.computeSizeNoTag(message.tagInfo);
+                size += ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(75, 2)) + ProtoWriter2.computeRawVarint32Size(length) + length;
+            }
+            if (message.conversation != null) {
+                int length = MatchInfo.PROTO.computeSizeNoTag(message.conversation);
+                size += ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(76, 2)) + ProtoWriter2.computeRawVarint32Size(length) + length;
+            }
+            if (message.scores != null) {
+                int length = FollowScores.PROTO.computeSizeNoTag(message.scores);
+                size += ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(77, 2)) + ProtoWriter2.computeRawVarint32Size(length) + length;
+            }
+            if (message.creditScore != null) {
+                int length = CountInfo.PROTO.computeSizeNoTag(message.creditScore);
+                size += ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(78, 2)) + ProtoWriter2.computeRawVarint32Size(length) + length;
+            }
+            if (message.creditInfo != null) {
+                int length = CountInfo.PROTO.computeSizeNoTag(message.creditInfo);
+                size += ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(79, 2)) + ProtoWriter2.computeRawVarint32Size(length) + length;
+            }
+            if (message.pointInfo != null) {
+                int length = CountInfo.PROTO.computeSizeNoTag(message.pointInfo);
+                size += ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(80, 2)) + ProtoWriter2.computeRawVarint32Size(length) + length;
+            }
+            if (message.scoreInfo != null) {
+                int length = CountInfo.PROTO.computeSizeNoTag(message.scoreInfo);
+                size += ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(81, 2)) + ProtoWriter2.computeRawVarint32Size(length) + length;
+            }
+            if (message.likeLimit != null) {
+                int length = CountInfo.PROTO.computeSizeNoTag(message.likeLimit);
+                size += ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(82, 2)) + ProtoWriter2.computeRawVarint32Size(length) + length;
+            }
+            if (message.privateSecret != null) {
+                int length = VipStatus.schema.computeSizeNoTag(message.privateSecret);
+                size += ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(83, 2)) + ProtoWriter2.computeRawVarint32Size(length) + length;
+            }
+            if (message.rank != null) {
+                int length = Rank.parser.computeSizeNoTag(message.rank);
+                size += ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(84, 2)) + ProtoWriter2.computeRawVarint32Size(length) + length;
+            }
+            if (message.contactInfo != null) {
+                int length = ContactInfo.parser.computeSizeNoTag(message.contactInfo);
+                size += ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(85, 2)) + ProtoWriter2.computeRawVarint32Size(length) + length;
+            }
+            if (message.remark != null) {
+                size += ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(86, 2)) + ProtoWriter2.computeRawVarint32Size(ProtoWriter2.encodedLength(message.remark)) + ProtoWriter2.encodedLength(message.remark);
+            }
+            size += ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(87, 0)) + ProtoWriter2.computeInt64SizeNoTag(message.expiresAt);
+            if (message.labelContent != null) {
+                size += ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(88, 2)) + ProtoWriter2.computeRawVarint32Size(ProtoWriter2.encodedLength(message.labelContent)) + ProtoWriter2.encodedLength(message.labelContent);
+            }
+            size += ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(89, 0)) + ProtoWriter2.computeInt32SizeNoTag(message.labelCategory);
+            size += ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(90, 0)) + ProtoWriter2.computeInt32SizeNoTag(message.activityLevel);
+            if (message.questions != null) {
+                int length = QuestionRef.PROTO.getListAdapter().computeSizeNoTag(message.questions);
+                size += ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(91, 2)) + ProtoWriter2.computeRawVarint32Size(length) + length;
+            }
+            if (message.privateQuestions != null) {
+                int length = SurveyAnswer.PROTO_ADAPTER.getListAdapter().computeSizeNoTag(message.privateQuestions);
+                size += ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(92, 2)) + ProtoWriter2.computeRawVarint32Size(length) + length;
+            }
+            if (message.status != null) {
+                int length = UserStatus.codeLookup.getListAdapter().computeSizeNoTag(message.status);
+                size += ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(93, 2)) + ProtoWriter2.computeRawVarint32Size(length) + length;
+            }
+            if (message.statuses != null) {
+                int length = UserStatus.codeLookup.getListAdapter().computeSizeNoTag(message.statuses);
+                size += ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(94, 2)) + ProtoWriter2.computeRawVarint32Size(length) + length;
+            }
+            if (message.badge != null) {
+                int length = DisplayOption.PROTO.computeSizeNoTag(message.badge);
+                size += ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(95, 2)) + ProtoWriter2.computeRawVarint32Size(length) + length;
+            }
+            if (message.voice != null) {
+                int length = MediaInfo.protoAdapter.computeSizeNoTag(message.voice);
+                size += ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(96, 2)) + ProtoWriter2.computeRawVarint32Size(length) + length;
+            }
+            if (message.audio != null) {
+                int length = MediaInfo.protoAdapter.computeSizeNoTag(message.audio);
+                size += ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(97, 2)) + ProtoWriter2.computeRawVarint32Size(length) + length;
+            }
+            if (message.hometown != null) {
+                size += ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(98, 2)) + ProtoWriter2.computeRawVarint32Size(ProtoWriter2.encodedLength(message.hometown)) + ProtoWriter2.encodedLength(message.hometown);
+            }
+            if (message.aboutMe != null) {
+                size += ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(99, 2)) + ProtoWriter2.computeRawVarint32Size(ProtoWriter2.encodedLength(message.aboutMe)) + ProtoWriter2.encodedLength(message.aboutMe);
+            }
+            if (message.purpose != null) {
+                size += ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(100, 0)) + ProtoWriter2.computeInt32SizeNoTag(message.purpose.index);
+            }
+            if (message.medals != null) {
+                int length = MedalList.PROTO.computeSizeNoTag(message.medals);
+                size += ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(101, 2)) + ProtoWriter2.computeRawVarint32Size(length) + length;
+            }
+            if (message.medalInfo != null) {
+                int length = MedalList.PROTO.computeSizeNoTag(message.medalInfo);
+                size += ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(102, 2)) + ProtoWriter2.computeRawVarint32Size(length) + length;
+            }
+            if (message.eventInfo != null) {
+                int length = EventInfo.PROTO.computeSizeNoTag(message.eventInfo);
+                size += ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(103, 2)) + ProtoWriter2.computeRawVarint32Size(length) + length;
+            }
+            if (message.profileInfo != null) {
+                int length = ProfileMeta.PROTO.computeSizeNoTag(message.profileInfo);
+                size += ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(104, 2)) + ProtoWriter2.computeRawVarint32Size(length) + length;
+            }
             message.cachedSize = size;
             return size;
         }
@@ -213,6 +458,195 @@ public class UserProfile7 extends BaseMessage implements Cloneable, Serializable
             }
             if (message.signature != null) {
                 writer.writeMessage(39, message.signature, MediaInfo.protoAdapter);
+            }
+            if (message.info != null) {
+                writer.writeMessage(40, message.info, AboutInfo.PROTO);
+            }
+            if (message.extras != null) {
+                writer.writeMessage(41, message.extras, UserExtras.PROTO);
+            }
+            if (message.match != null) {
+                writer.writeMessage(42, message.match, MatchInfo.PROTO);
+            }
+            if (message.matchInfo != null) {
+                writer.writeMessage(43, message.matchInfo, MatchInfo.PROTO);
+            }
+            if (message.chat != null) {
+                writer.writeMessage(44, message.chat, MatchInfo.PROTO);
+            }
+            if (message.likeInfo != null) {
+                writer.writeMessage(45, message.likeInfo, MatchInfo.PROTO);
+            }
+            if (message.chatInfo != null) {
+                writer.writeMessage(46, message.chatInfo, MatchInfo.PROTO);
+            }
+            if (message.ageRange != null) {
+                writer.writeMessage(47, message.ageRange, AgeRange.PROTO);
+            }
+            if (message.distanceRange != null) {
+                writer.writeMessage(48, message.distanceRange, IntRange.PARSER);
+            }
+            if (message.distanceEnabled != null) {
+                writer.writeBool(49, message.distanceEnabled);
+            }
+            if (message.followInfo != null) {
+                writer.writeMessage(50, message.followInfo, FollowInfo.PROTO);
+            }
+            if (message.follow != null) {
+                writer.writeMessage(51, message.follow, FollowInfo.PROTO);
+            }
+            if (message.followStatus != null) {
+                writer.writeMessage(52, message.followStatus, FollowInfo.PROTO);
+            }
+            if (message.account != null) {
+                writer.writeMessage(53, message.account, UserAccount.PROTO);
+            }
+            if (message.vipInfo != null) {
+                writer.writeMessage(54, message.vipInfo, VipInfo.PROTO);
+            }
+            if (message.vip != null) {
+                writer.writeMessage(55, message.vip, VipInfo.PROTO);
+            }
+            if (message.membership != null) {
+                writer.writeMessage(56, message.membership, VipInfo.PROTO);
+            }
+            if (message.placeInfo != null) {
+                writer.writeMessage(57, message.placeInfo, DistanceInfo.PROTO);
+            }
+            if (message.geo != null) {
+                writer.writeMessage(58, message.geo, DistanceInfo.PROTO);
+            }
+            if (message.distanceInfo != null) {
+                writer.writeMessage(59, message.distanceInfo, DistanceInfo.PROTO);
+            }
+            if (message.lastSeen != null) {
+                writer.writeMessage(60, message.lastSeen, DistanceInfo.PROTO);
+            }
+            if (message.activity != null) {
+                writer.writeMessage(61, message.activity, ActivityInfo.PROTO);
+            }
+            if (message.authInfo != null) {
+                writer.writeMessage(62, message.authInfo, IdentityVerification.PROTO);
+            }
+            if (message.verification != null) {
+                writer.writeMessage(63, message.verification, IdentityVerification.PROTO);
+            }
+            if (message.verifications != null) {
+                writer.writeMessage(64, message.verifications, Verifications.PROTO);
+            }
+            if (message.picVerification != null) {
+                writer.writeMessage(65, message.picVerification, Verifications.PROTO);
+            }
+            if (message.social != null) {
+                writer.writeMessage(66, message.social, SocialInfo.PROTO);
+            }
+            if (message.relations != null) {
+                writer.writeMessage(67, message.relations, SocialInfo.PROTO);
+            }
+            if (message.searchSettings != null) {
+                writer.writeMessage(68, message.searchSettings, SearchSettings.PROTO);
+            }
+            if (message.settings != null) {
+                writer.writeMessage(69, message.settings, SearchPreferences.protoSchema);
+            }
+            if (message.searchPreferences != null) {
+                writer.writeMessage(70, message.searchPreferences, SearchPreferences.protoSchema);
+            }
+            if (message.privacy != null) {
+                writer.writeMessage(71, message.privacy, PrivacyInfo.PROTO);
+            }
+            if (message.genderInfo != null) {
+                writer.writeMessage(72, message.genderInfo, GenderInfo.PROTO);
+            }
+            if (message.details != null) {
+                writer.writeMessage(73, message.details, ProfileDetail.PROTO);
+            }
+            if (message.detail != null) {
+                writer.writeMessage(74, message.detail, ProfileDetail.PROTO);
+            }
+            if (message.tagInfo != null) {
+                writer.writeMessage(75, message.tagInfo, ConversationState.PARSER);
+            }
+            if (message.conversation != null) {
+                writer.writeMessage(76, message.conversation, MatchInfo.PROTO);
+            }
+            if (message.scores != null) {
+                writer.writeMessage(77, message.scores, FollowScores.PROTO);
+            }
+            if (message.creditScore != null) {
+                writer.writeMessage(78, message.creditScore, CountInfo.PROTO);
+            }
+            if (message.creditInfo != null) {
+                writer.writeMessage(79, message.creditInfo, CountInfo.PROTO);
+            }
+            if (message.pointInfo != null) {
+                writer.writeMessage(80, message.pointInfo, CountInfo.PROTO);
+            }
+            if (message.scoreInfo != null) {
+                writer.writeMessage(81, message.scoreInfo, CountInfo.PROTO);
+            }
+            if (message.likeLimit != null) {
+                writer.writeMessage(82, message.likeLimit, CountInfo.PROTO);
+            }
+            if (message.privateSecret != null) {
+                writer.writeMessage(83, message.privateSecret, VipStatus.schema);
+            }
+            if (message.rank != null) {
+                writer.writeMessage(84, message.rank, Rank.parser);
+            }
+            if (message.contactInfo != null) {
+                writer.writeMessage(85, message.contactInfo, ContactInfo.parser);
+            }
+            if (message.remark != null) {
+                writer.writeString(86, message.remark);
+            }
+            writer.writeInt64(87, message.expiresAt);
+            if (message.labelContent != null) {
+                writer.writeString(88, message.labelContent);
+            }
+            writer.writeInt32(89, message.labelCategory);
+            writer.writeInt32(90, message.activityLevel);
+            if (message.questions != null) {
+                writer.writeMessage(91, message.questions, QuestionRef.PROTO.getListAdapter());
+            }
+            if (message.privateQuestions != null) {
+                writer.writeMessage(92, message.privateQuestions, SurveyAnswer.PROTO_ADAPTER.getListAdapter());
+            }
+            if (message.status != null) {
+                writer.writeMessage(93, message.status, UserStatus.codeLookup.getListAdapter());
+            }
+            if (message.statuses != null) {
+                writer.writeMessage(94, message.statuses, UserStatus.codeLookup.getListAdapter());
+            }
+            if (message.badge != null) {
+                writer.writeMessage(95, message.badge, DisplayOption.PROTO);
+            }
+            if (message.voice != null) {
+                writer.writeMessage(96, message.voice, MediaInfo.protoAdapter);
+            }
+            if (message.audio != null) {
+                writer.writeMessage(97, message.audio, MediaInfo.protoAdapter);
+            }
+            if (message.hometown != null) {
+                writer.writeString(98, message.hometown);
+            }
+            if (message.aboutMe != null) {
+                writer.writeString(99, message.aboutMe);
+            }
+            if (message.purpose != null) {
+                writer.writeInt32(100, message.purpose.index);
+            }
+            if (message.medals != null) {
+                writer.writeMessage(101, message.medals, MedalList.PROTO);
+            }
+            if (message.medalInfo != null) {
+                writer.writeMessage(102, message.medalInfo, MedalList.PROTO);
+            }
+            if (message.eventInfo != null) {
+                writer.writeMessage(103, message.eventInfo, EventInfo.PROTO);
+            }
+            if (message.profileInfo != null) {
+                writer.writeMessage(104, message.profileInfo, ProfileMeta.PROTO);
             }
         }
 
@@ -338,6 +772,204 @@ public class UserProfile7 extends BaseMessage implements Cloneable, Serializable
                         break;
                     case 314:
                         message.signature = reader.readMessage(MediaInfo.protoAdapter);
+                        break;
+                    case 322:
+                        message.info = reader.readMessage(AboutInfo.PROTO);
+                        break;
+                    case 330:
+                        message.extras = reader.readMessage(UserExtras.PROTO);
+                        break;
+                    case 338:
+                        message.match = reader.readMessage(MatchInfo.PROTO);
+                        break;
+                    case 346:
+                        message.matchInfo = reader.readMessage(MatchInfo.PROTO);
+                        break;
+                    case 354:
+                        message.chat = reader.readMessage(MatchInfo.PROTO);
+                        break;
+                    case 362:
+                        message.likeInfo = reader.readMessage(MatchInfo.PROTO);
+                        break;
+                    case 370:
+                        message.chatInfo = reader.readMessage(MatchInfo.PROTO);
+                        break;
+                    case 378:
+                        message.ageRange = reader.readMessage(AgeRange.PROTO);
+                        break;
+                    case 386:
+                        message.distanceRange = reader.readMessage(IntRange.PARSER);
+                        break;
+                    case 392:
+                        message.distanceEnabled = Boolean.valueOf(reader.readBool());
+                        break;
+                    case 402:
+                        message.followInfo = reader.readMessage(FollowInfo.PROTO);
+                        break;
+                    case 410:
+                        message.follow = reader.readMessage(FollowInfo.PROTO);
+                        break;
+                    case 418:
+                        message.followStatus = reader.readMessage(FollowInfo.PROTO);
+                        break;
+                    case 426:
+                        message.account = reader.readMessage(UserAccount.PROTO);
+                        break;
+                    case 434:
+                        message.vipInfo = reader.readMessage(VipInfo.PROTO);
+                        break;
+                    case 442:
+                        message.vip = reader.readMessage(VipInfo.PROTO);
+                        break;
+                    case 450:
+                        message.membership = reader.readMessage(VipInfo.PROTO);
+                        break;
+                    case 458:
+                        message.placeInfo = reader.readMessage(DistanceInfo.PROTO);
+                        break;
+                    case 466:
+                        message.geo = reader.readMessage(DistanceInfo.PROTO);
+                        break;
+                    case 474:
+                        message.distanceInfo = reader.readMessage(DistanceInfo.PROTO);
+                        break;
+                    case 482:
+                        message.lastSeen = reader.readMessage(DistanceInfo.PROTO);
+                        break;
+                    case 490:
+                        message.activity = reader.readMessage(ActivityInfo.PROTO);
+                        break;
+                    case 498:
+                        message.authInfo = reader.readMessage(IdentityVerification.PROTO);
+                        break;
+                    case 506:
+                        message.verification = reader.readMessage(IdentityVerification.PROTO);
+                        break;
+                    case 514:
+                        message.verifications = reader.readMessage(Verifications.PROTO);
+                        break;
+                    case 522:
+                        message.picVerification = reader.readMessage(Verifications.PROTO);
+                        break;
+                    case 530:
+                        message.social = reader.readMessage(SocialInfo.PROTO);
+                        break;
+                    case 538:
+                        message.relations = reader.readMessage(SocialInfo.PROTO);
+                        break;
+                    case 546:
+                        message.searchSettings = reader.readMessage(SearchSettings.PROTO);
+                        break;
+                    case 554:
+                        message.settings = reader.readMessage(SearchPreferences.protoSchema);
+                        break;
+                    case 562:
+                        message.searchPreferences = reader.readMessage(SearchPreferences.protoSchema);
+                        break;
+                    case 570:
+                        message.privacy = reader.readMessage(PrivacyInfo.PROTO);
+                        break;
+                    case 578:
+                        message.genderInfo = reader.readMessage(GenderInfo.PROTO);
+                        break;
+                    case 586:
+                        message.details = reader.readMessage(ProfileDetail.PROTO);
+                        break;
+                    case 594:
+                        message.detail = reader.readMessage(ProfileDetail.PROTO);
+                        break;
+                    case 602:
+                        message.tagInfo = reader.readMessage(ConversationState.PARSER);
+                        break;
+                    case 610:
+                        message.conversation = reader.readMessage(MatchInfo.PROTO);
+                        break;
+                    case 618:
+                        message.scores = reader.readMessage(FollowScores.PROTO);
+                        break;
+                    case 626:
+                        message.creditScore = reader.readMessage(CountInfo.PROTO);
+                        break;
+                    case 634:
+                        message.creditInfo = reader.readMessage(CountInfo.PROTO);
+                        break;
+                    case 642:
+                        message.pointInfo = reader.readMessage(CountInfo.PROTO);
+                        break;
+                    case 650:
+                        message.scoreInfo = reader.readMessage(CountInfo.PROTO);
+                        break;
+                    case 658:
+                        message.likeLimit = reader.readMessage(CountInfo.PROTO);
+                        break;
+                    case 666:
+                        message.privateSecret = reader.readMessage(VipStatus.schema);
+                        break;
+                    case 674:
+                        message.rank = reader.readMessage(Rank.parser);
+                        break;
+                    case 682:
+                        message.contactInfo = reader.readMessage(ContactInfo.parser);
+                        break;
+                    case 690:
+                        message.remark = reader.readString();
+                        break;
+                    case 696:
+                        message.expiresAt = reader.readInt64();
+                        break;
+                    case 706:
+                        message.labelContent = reader.readString();
+                        break;
+                    case 712:
+                        message.labelCategory = reader.readInt32();
+                        break;
+                    case 720:
+                        message.activityLevel = reader.readInt32();
+                        break;
+                    case 730:
+                        message.questions = (List) reader.readMessage(QuestionRef.PROTO.getListAdapter());
+                        break;
+                    case 738:
+                        message.privateQuestions = (List) reader.readMessage(SurveyAnswer.PROTO_ADAPTER.getListAdapter());
+                        break;
+                    case 746:
+                        message.status = (List) reader.readMessage(UserStatus.codeLookup.getListAdapter());
+                        break;
+                    case 754:
+                        message.statuses = (List) reader.readMessage(UserStatus.codeLookup.getListAdapter());
+                        break;
+                    case 762:
+                        message.badge = reader.readMessage(DisplayOption.PROTO);
+                        break;
+                    case 770:
+                        message.voice = reader.readMessage(MediaInfo.protoAdapter);
+                        break;
+                    case 778:
+                        message.audio = reader.readMessage(MediaInfo.protoAdapter);
+                        break;
+                    case 786:
+                        message.hometown = reader.readString();
+                        break;
+                    case 794:
+                        message.aboutMe = reader.readString();
+                        break;
+                    case 800: {
+                        // VALUES[index + 1] is the purpose of an index
+                        int purposeIndex = reader.readInt32();
+                        message.purpose = purposeIndex + 1 >= 0 && purposeIndex + 1 < Purpose.VALUES.length ? Purpose.VALUES[purposeIndex + 1] : Purpose.unknown_;
+                        break;
+                    }
+                    case 810:
+                        message.medals = reader.readMessage(MedalList.PROTO);
+                        break;
+                    case 818:
+                        message.medalInfo = reader.readMessage(MedalList.PROTO);
+                        break;
+                    case 826:
+                        message.eventInfo = reader.readMessage(EventInfo.PROTO);
+                        break;
+                    case 834:
+                        message.profileInfo = reader.readMessage(ProfileMeta.PROTO);
                         break;
                     default:
                         // the end of the message, or a tag this version does not know
@@ -483,6 +1115,208 @@ public class UserProfile7 extends BaseMessage implements Cloneable, Serializable
                 case "signature":
                     message.signature = MediaInfo.jsonAdapter.read(reader, path);
                     break;
+                case "info":
+                    message.info = AboutInfo.JSON.read(reader, path);
+                    break;
+                case "extras":
+                    message.extras = UserExtras.JSON.read(reader, path);
+                    break;
+                case "match":
+                    message.match = MatchInfo.JSON.read(reader, path);
+                    break;
+                case "matchInfo":
+                    message.matchInfo = MatchInfo.JSON.read(reader, path);
+                    break;
+                case "chat":
+                    message.chat = MatchInfo.JSON.read(reader, path);
+                    break;
+                case "likeInfo":
+                    message.likeInfo = MatchInfo.JSON.read(reader, path);
+                    break;
+                case "chatInfo":
+                    message.chatInfo = MatchInfo.JSON.read(reader, path);
+                    break;
+                case "ageRange":
+                    message.ageRange = AgeRange.JSON.read(reader, path);
+                    break;
+                case "distanceRange":
+                    message.distanceRange = IntRange.JSON_PARSER.read(reader, path);
+                    break;
+                case "distanceEnabled":
+                    message.distanceEnabled = reader.peek() == JsonToken.VALUE_NULL ? null : Boolean.valueOf(reader.nextBoolean());
+                    break;
+                case "followInfo":
+                    message.followInfo = FollowInfo.JSON.read(reader, path);
+                    break;
+                case "follow":
+                    message.follow = FollowInfo.JSON.read(reader, path);
+                    break;
+                case "followStatus":
+                    message.followStatus = FollowInfo.JSON.read(reader, path);
+                    break;
+                case "account":
+                    message.account = UserAccount.JSON.read(reader, path);
+                    break;
+                case "vipInfo":
+                    message.vipInfo = VipInfo.JSON.read(reader, path);
+                    break;
+                case "vip":
+                    message.vip = VipInfo.JSON.read(reader, path);
+                    break;
+                case "membership":
+                    message.membership = VipInfo.JSON.read(reader, path);
+                    break;
+                case "placeInfo":
+                    message.placeInfo = DistanceInfo.JSON.read(reader, path);
+                    break;
+                case "geo":
+                    message.geo = DistanceInfo.JSON.read(reader, path);
+                    break;
+                case "distanceInfo":
+                    message.distanceInfo = DistanceInfo.JSON.read(reader, path);
+                    break;
+                case "lastSeen":
+                    message.lastSeen = DistanceInfo.JSON.read(reader, path);
+                    break;
+                case "activity":
+                    message.activity = ActivityInfo.JSON.read(reader, path);
+                    break;
+                case "authInfo":
+                    message.authInfo = IdentityVerification.JSON.read(reader, path);
+                    break;
+                case "verification":
+                    message.verification = IdentityVerification.JSON.read(reader, path);
+                    break;
+                case "verifications":
+                    message.verifications = Verifications.JSON.read(reader, path);
+                    break;
+                case "picVerification":
+                    message.picVerification = Verifications.JSON.read(reader, path);
+                    break;
+                case "social":
+                    message.social = SocialInfo.JSON.read(reader, path);
+                    break;
+                case "relations":
+                    message.relations = SocialInfo.JSON.read(reader, path);
+                    break;
+                case "searchSettings":
+                    message.searchSettings = SearchSettings.JSON.read(reader, path);
+                    break;
+                case "settings":
+                    message.settings = SearchPreferences.jsonSchema.read(reader, path);
+                    break;
+                case "searchPreferences":
+                    message.searchPreferences = SearchPreferences.jsonSchema.read(reader, path);
+                    break;
+                case "privacy":
+                    message.privacy = PrivacyInfo.JSON.read(reader, path);
+                    break;
+                case "genderInfo":
+                    message.genderInfo = GenderInfo.JSON.read(reader, path);
+                    break;
+                case "details":
+                    message.details = ProfileDetail.JSON.read(reader, path);
+                    break;
+                case "detail":
+                    message.detail = ProfileDetail.JSON.read(reader, path);
+                    break;
+                case "tagInfo":
+                    message.tagInfo = ConversationState.JSON_CODEC.read(reader, path);
+                    break;
+                case "conversation":
+                    message.conversation = MatchInfo.JSON.read(reader, path);
+                    break;
+                case "scores":
+                    message.scores = FollowScores.JSON.read(reader, path);
+                    break;
+                case "creditScore":
+                    message.creditScore = CountInfo.JSON.read(reader, path);
+                    break;
+                case "creditInfo":
+                    message.creditInfo = CountInfo.JSON.read(reader, path);
+                    break;
+                case "pointInfo":
+                    message.pointInfo = CountInfo.JSON.read(reader, path);
+                    break;
+                case "scoreInfo":
+                    message.scoreInfo = CountInfo.JSON.read(reader, path);
+                    break;
+                case "likeLimit":
+                    message.likeLimit = CountInfo.JSON.read(reader, path);
+                    break;
+                case "privateSecret":
+                    message.privateSecret = VipStatus.jsonSchema.read(reader, path);
+                    break;
+                case "rank":
+                    message.rank = Rank.schema.read(reader, path);
+                    break;
+                case "contactInfo":
+                    message.contactInfo = ContactInfo.jsonMapper.read(reader, path);
+                    break;
+                case "remark":
+                    message.remark = reader.nextString();
+                    break;
+                case "expiresAt":
+                    message.expiresAt = reader.nextLong(0L);
+                    break;
+                case "labelContent":
+                    message.labelContent = reader.nextString();
+                    break;
+                case "labelCategory":
+                    message.labelCategory = reader.nextInt(0);
+                    break;
+                case "activityLevel":
+                    message.activityLevel = reader.nextInt(0);
+                    break;
+                case "questions":
+                    message.questions = readList(reader, QuestionRef.JSON, path);
+                    break;
+                case "privateQuestions":
+                    message.privateQuestions = readList(reader, SurveyAnswer.JSON_ADAPTER, path);
+                    break;
+                case "status":
+                    message.status = readList(reader, UserStatus.nameLookup, path);
+                    break;
+                case "statuses":
+                    message.statuses = readList(reader, UserStatus.nameLookup, path);
+                    break;
+                case "badge":
+                    message.badge = DisplayOption.JSON.read(reader, path);
+                    break;
+                case "voice":
+                    message.voice = MediaInfo.jsonAdapter.read(reader, path);
+                    break;
+                case "audio":
+                    message.audio = MediaInfo.jsonAdapter.read(reader, path);
+                    break;
+                case "hometown":
+                    message.hometown = reader.nextString();
+                    break;
+                case "aboutMe":
+                    message.aboutMe = reader.nextString();
+                    break;
+                case "purpose": {
+                    String purposeName = reader.nextString();
+                    message.purpose = Purpose.unknown_;
+                    for (Purpose purpose : Purpose.VALUES) {
+                        if (purpose.name().equals(purposeName)) {
+                            message.purpose = purpose;
+                        }
+                    }
+                    break;
+                }
+                case "medals":
+                    message.medals = MedalList.JSON.read(reader, path);
+                    break;
+                case "medalInfo":
+                    message.medalInfo = MedalList.JSON.read(reader, path);
+                    break;
+                case "eventInfo":
+                    message.eventInfo = EventInfo.JSON.read(reader, path);
+                    break;
+                case "profileInfo":
+                    message.profileInfo = ProfileMeta.JSON.read(reader, path);
+                    break;
             }
         }
 
@@ -605,6 +1439,255 @@ public class UserProfile7 extends BaseMessage implements Cloneable, Serializable
                 writer.name("signature");
                 MediaInfo.jsonAdapter.write(message.signature, writer, true);
             }
+            if (message.info != null) {
+                writer.name("info");
+                AboutInfo.JSON.write(message.info, writer, true);
+            }
+            if (message.extras != null) {
+                writer.name("extras");
+                UserExtras.JSON.write(message.extras, writer, true);
+            }
+            if (message.match != null) {
+                writer.name("match");
+                MatchInfo.JSON.write(message.match, writer, true);
+            }
+            if (message.matchInfo != null) {
+                writer.name("matchInfo");
+                MatchInfo.JSON.write(message.matchInfo, writer, true);
+            }
+            if (message.chat != null) {
+                writer.name("chat");
+                MatchInfo.JSON.write(message.chat, writer, true);
+            }
+            if (message.likeInfo != null) {
+                writer.name("likeInfo");
+                MatchInfo.JSON.write(message.likeInfo, writer, true);
+            }
+            if (message.chatInfo != null) {
+                writer.name("chatInfo");
+                MatchInfo.JSON.write(message.chatInfo, writer, true);
+            }
+            if (message.ageRange != null) {
+                writer.name("ageRange");
+                AgeRange.JSON.write(message.ageRange, writer, true);
+            }
+            if (message.distanceRange != null) {
+                writer.name("distanceRange");
+                IntRange.JSON_PARSER.write(message.distanceRange, writer, true);
+            }
+            if (message.distanceEnabled != null) {
+                writer.name("distanceEnabled");
+                writer.value(message.distanceEnabled.booleanValue());
+            }
+            if (message.followInfo != null) {
+                writer.name("followInfo");
+                FollowInfo.JSON.write(message.followInfo, writer, true);
+            }
+            if (message.follow != null) {
+                writer.name("follow");
+                FollowInfo.JSON.write(message.follow, writer, true);
+            }
+            if (message.followStatus != null) {
+                writer.name("followStatus");
+                FollowInfo.JSON.write(message.followStatus, writer, true);
+            }
+            if (message.account != null) {
+                writer.name("account");
+                UserAccount.JSON.write(message.account, writer, true);
+            }
+            if (message.vipInfo != null) {
+                writer.name("vipInfo");
+                VipInfo.JSON.write(message.vipInfo, writer, true);
+            }
+            if (message.vip != null) {
+                writer.name("vip");
+                VipInfo.JSON.write(message.vip, writer, true);
+            }
+            if (message.membership != null) {
+                writer.name("membership");
+                VipInfo.JSON.write(message.membership, writer, true);
+            }
+            if (message.placeInfo != null) {
+                writer.name("placeInfo");
+                DistanceInfo.JSON.write(message.placeInfo, writer, true);
+            }
+            if (message.geo != null) {
+                writer.name("geo");
+                DistanceInfo.JSON.write(message.geo, writer, true);
+            }
+            if (message.distanceInfo != null) {
+                writer.name("distanceInfo");
+                DistanceInfo.JSON.write(message.distanceInfo, writer, true);
+            }
+            if (message.lastSeen != null) {
+                writer.name("lastSeen");
+                DistanceInfo.JSON.write(message.lastSeen, writer, true);
+            }
+            if (message.activity != null) {
+                writer.name("activity");
+                ActivityInfo.JSON.write(message.activity, writer, true);
+            }
+            if (message.authInfo != null) {
+                writer.name("authInfo");
+                IdentityVerification.JSON.write(message.authInfo, writer, true);
+            }
+            if (message.verification != null) {
+                writer.name("verification");
+                IdentityVerification.JSON.write(message.verification, writer, true);
+            }
+            if (message.verifications != null) {
+                writer.name("verifications");
+                Verifications.JSON.write(message.verifications, writer, true);
+            }
+            if (message.picVerification != null) {
+                writer.name("picVerification");
+                Verifications.JSON.write(message.picVerification, writer, true);
+            }
+            if (message.social != null) {
+                writer.name("social");
+                SocialInfo.JSON.write(message.social, writer, true);
+            }
+            if (message.relations != null) {
+                writer.name("relations");
+                SocialInfo.JSON.write(message.relations, writer, true);
+            }
+            if (message.searchSettings != null) {
+                writer.name("searchSettings");
+                SearchSettings.JSON.write(message.searchSettings, writer, true);
+            }
+            if (message.settings != null) {
+                writer.name("settings");
+                SearchPreferences.jsonSchema.write(message.settings, writer, true);
+            }
+            if (message.searchPreferences != null) {
+                writer.name("searchPreferences");
+                SearchPreferences.jsonSchema.write(message.searchPreferences, writer, true);
+            }
+            if (message.privacy != null) {
+                writer.name("privacy");
+                PrivacyInfo.JSON.write(message.privacy, writer, true);
+            }
+            if (message.genderInfo != null) {
+                writer.name("genderInfo");
+                GenderInfo.JSON.write(message.genderInfo, writer, true);
+            }
+            if (message.details != null) {
+                writer.name("details");
+                ProfileDetail.JSON.write(message.details, writer, true);
+            }
+            if (message.detail != null) {
+                writer.name("detail");
+                ProfileDetail.JSON.write(message.detail, writer, true);
+            }
+            if (message.tagInfo != null) {
+                writer.name("tagInfo");
+                ConversationState.JSON_CODEC.write(message.tagInfo, writer, true);
+            }
+            if (message.conversation != null) {
+                writer.name("conversation");
+                MatchInfo.JSON.write(message.conversation, writer, true);
+            }
+            if (message.scores != null) {
+                writer.name("scores");
+                FollowScores.JSON.write(message.scores, writer, true);
+            }
+            if (message.creditScore != null) {
+                writer.name("creditScore");
+                CountInfo.JSON.write(message.creditScore, writer, true);
+            }
+            if (message.creditInfo != null) {
+                writer.name("creditInfo");
+                CountInfo.JSON.write(message.creditInfo, writer, true);
+            }
+            if (message.pointInfo != null) {
+                writer.name("pointInfo");
+                CountInfo.JSON.write(message.pointInfo, writer, true);
+            }
+            if (message.scoreInfo != null) {
+                writer.name("scoreInfo");
+                CountInfo.JSON.write(message.scoreInfo, writer, true);
+            }
+            if (message.likeLimit != null) {
+                writer.name("likeLimit");
+                CountInfo.JSON.write(message.likeLimit, writer, true);
+            }
+            if (message.privateSecret != null) {
+                writer.name("privateSecret");
+                VipStatus.jsonSchema.write(message.privateSecret, writer, true);
+            }
+            if (message.rank != null) {
+                writer.name("rank");
+                Rank.schema.write(message.rank, writer, true);
+            }
+            if (message.contactInfo != null) {
+                writer.name("contactInfo");
+                ContactInfo.jsonMapper.write(message.contactInfo, writer, true);
+            }
+            if (message.remark != null) {
+                writer.writeStringField("remark", message.remark);
+            }
+            writer.name("expiresAt");
+            writer.value(message.expiresAt);
+            if (message.labelContent != null) {
+                writer.writeStringField("labelContent", message.labelContent);
+            }
+            writer.name("labelCategory");
+            writer.value(message.labelCategory);
+            writer.name("activityLevel");
+            writer.value(message.activityLevel);
+            if (message.questions != null) {
+                writer.name("questions");
+                writeList(message.questions, writer, QuestionRef.JSON);
+            }
+            if (message.privateQuestions != null) {
+                writer.name("privateQuestions");
+                writeList(message.privateQuestions, writer, SurveyAnswer.JSON_ADAPTER);
+            }
+            if (message.status != null) {
+                writer.name("status");
+                writeList(message.status, writer, UserStatus.nameLookup);
+            }
+            if (message.statuses != null) {
+                writer.name("statuses");
+                writeList(message.statuses, writer, UserStatus.nameLookup);
+            }
+            if (message.badge != null) {
+                writer.name("badge");
+                DisplayOption.JSON.write(message.badge, writer, true);
+            }
+            if (message.voice != null) {
+                writer.name("voice");
+                MediaInfo.jsonAdapter.write(message.voice, writer, true);
+            }
+            if (message.audio != null) {
+                writer.name("audio");
+                MediaInfo.jsonAdapter.write(message.audio, writer, true);
+            }
+            if (message.hometown != null) {
+                writer.writeStringField("hometown", message.hometown);
+            }
+            if (message.aboutMe != null) {
+                writer.writeStringField("aboutMe", message.aboutMe);
+            }
+            if (message.purpose != null) {
+                writer.writeStringField("purpose", message.purpose.name());
+            }
+            if (message.medals != null) {
+                writer.name("medals");
+                MedalList.JSON.write(message.medals, writer, true);
+            }
+            if (message.medalInfo != null) {
+                writer.name("medalInfo");
+                MedalList.JSON.write(message.medalInfo, writer, true);
+            }
+            if (message.eventInfo != null) {
+                writer.name("eventInfo");
+                EventInfo.JSON.write(message.eventInfo, writer, true);
+            }
+            if (message.profileInfo != null) {
+                writer.name("profileInfo");
+                ProfileMeta.JSON.write(message.profileInfo, writer, true);
+            }
         }
     };
 
@@ -634,6 +1717,7 @@ public class UserProfile7 extends BaseMessage implements Cloneable, Serializable
     public final List<Media> photos = new MediaListView();
     public final List<Media> medias = photos;
     public final List<Media> pictures = photos;
+    public final List<Media> media = photos;
     public UserProfile6 profile;
     public SearchPreferences preferences;
     public ChatSession chatSession;
@@ -664,6 +1748,93 @@ public class UserProfile7 extends BaseMessage implements Cloneable, Serializable
     public Stats stats;
     /** The user's voice signature. */
     public MediaInfo signature;
+    /** What the profile tells about the user. */
+    public AboutInfo info;
+    public UserExtras extras;
+    /** Where matching stands between the viewer and this user, under the names the screens read it by. */
+    public MatchInfo match;
+    public MatchInfo matchInfo;
+    public MatchInfo chat;
+    public MatchInfo likeInfo;
+    public MatchInfo chatInfo;
+    /** The ages this user searches for. */
+    public AgeRange ageRange;
+    /** The distance this user searches within, in meters. */
+    public IntRange distanceRange;
+    public Boolean distanceEnabled;
+    /** Where following stands between the viewer and this user, under the names the screens read it by. */
+    public FollowInfo followInfo;
+    public FollowInfo follow;
+    public FollowInfo followStatus;
+    public UserAccount account;
+    /** The membership, under the names the screens read it by. */
+    public VipInfo vipInfo;
+    public VipInfo vip;
+    public VipInfo membership;
+    /** How far away this user is and when last seen, under the names the screens read it by. */
+    public DistanceInfo placeInfo;
+    public DistanceInfo geo;
+    public DistanceInfo distanceInfo;
+    public DistanceInfo lastSeen;
+    public ActivityInfo activity;
+    /** The verification of the account and of the profile. */
+    public IdentityVerification authInfo;
+    public IdentityVerification verification;
+    public Verifications verifications;
+    public Verifications picVerification;
+    /** What links this user to the viewer. */
+    public SocialInfo social;
+    public SocialInfo relations;
+    public SearchSettings searchSettings;
+    /** The settings the user keeps on the server. */
+    public SearchPreferences settings;
+    public SearchPreferences searchPreferences;
+    public PrivacyInfo privacy;
+    public GenderInfo genderInfo;
+    /** The details of the profile. */
+    public ProfileDetail details;
+    public ProfileDetail detail;
+    /** The tags of the conversation with this user. */
+    public ConversationState tagInfo;
+    /** Where the conversation with this user stands. */
+    public MatchInfo conversation;
+    public FollowScores scores;
+    /** Scores and counts shown on the profile. */
+    public CountInfo creditScore;
+    public CountInfo creditInfo;
+    public CountInfo pointInfo;
+    public CountInfo scoreInfo;
+    public CountInfo likeLimit;
+    public VipStatus privateSecret;
+    public Rank rank;
+    public ContactInfo contactInfo;
+    public String remark;
+    /** When this pick expires, in milliseconds; 0 or less for none. */
+    public long expiresAt;
+    public String labelContent;
+    public int labelCategory;
+    public int activityLevel;
+    /** The questions on the profile and the answers the user selected. */
+    public List<QuestionRef> questions;
+    /** The questions the user asks those who want to see the private album. */
+    public List<SurveyAnswer> privateQuestions;
+    /** The states the account is in, such as hidden. */
+    public List<UserStatus> status;
+    public List<UserStatus> statuses;
+    public DisplayOption badge;
+    /** The voice introduction, and a recording being made. */
+    public MediaInfo voice;
+    public MediaInfo audio;
+    public String hometown;
+    public String aboutMe;
+    /** What the user is on the app for. */
+    public Purpose purpose;
+    /** The medals the user holds, under the names the screens read them by. */
+    public MedalList medals;
+    public MedalList medalInfo;
+    public EventInfo eventInfo;
+    /** The place the profile is set at and the marks the app put on it. */
+    public ProfileMeta profileInfo;
 
     public UserProfile7() {
     }
@@ -875,6 +2046,10 @@ public class UserProfile7 extends BaseMessage implements Cloneable, Serializable
         return relation != null && relation.state == RelationStatus.matched;
     }
 
+    public static boolean isBlocked(UserProfile7 user) {
+        return user != null && user.isBlocked();
+    }
+
     public static boolean isMatched(UserProfile7 user) {
         return user != null && user.isMatched();
     }
@@ -901,6 +2076,131 @@ public class UserProfile7 extends BaseMessage implements Cloneable, Serializable
 
     public boolean isNewUser() {
         return isNew;
+    }
+
+    public boolean isMale() {
+        return gender == Gender.male;
+    }
+
+    /** Whether a verification passed: its status says verified, or it is marked verified. */
+    private static boolean passed(IdentityVerification verification) {
+        return verification != null
+                && (verification.status == VerificationStatus.verified || Boolean.TRUE.equals(verification.verified));
+    }
+
+    /** Whether the user passed the real-person check: the face's liveness, or the profile's verification. */
+    public boolean isVerified() {
+        return verifications != null && verifications.face != null && passed(verifications.face.liveness)
+                || passed(verification);
+    }
+
+    /** Whether the avatar was checked and found to be the user's own. */
+    public boolean isAvatarVerified() {
+        return info != null && info.verifications != null && passed(info.verifications.avatar)
+                || account != null && account.avatar != null && passed(account.avatar.verification)
+                || picVerification != null && passed(picVerification.avatar);
+    }
+
+    public boolean hasVerifiedProfilePic() {
+        return isAvatarVerified();
+    }
+
+    /** Whether the account is restricted (jailed) for breaking the rules. */
+    public boolean isJailed() {
+        return account != null && Boolean.TRUE.equals(account.restricted);
+    }
+
+    public boolean isRestricted() {
+        return isJailed();
+    }
+
+    /** Whether the membership badge shows: the user is a member and has not hidden it. */
+    public boolean hasBadge() {
+        return isVip() && !(vipInfo != null && vipInfo.badge != null && vipInfo.badge.hidden);
+    }
+
+    /**
+     * What this profile changes against another: a profile holding this one's fields that are set
+     * (not null; for primitives, not 0 or false) and differ from the other's, with the other's id;
+     * null when nothing differs.
+     */
+    public UserProfile7 diff(UserProfile7 other) {
+        UserProfile7 changes = new UserProfile7();
+        boolean changed = false;
+        for (java.lang.reflect.Field field : UserProfile7.class.getFields()) {
+            int modifiers = field.getModifiers();
+            if (java.lang.reflect.Modifier.isStatic(modifiers) || java.lang.reflect.Modifier.isFinal(modifiers)
+                    || field.getDeclaringClass() != UserProfile7.class || "id".equals(field.getName())) {
+                continue;
+            }
+            try {
+                Object value = field.get(this);
+                if (value == null || field.getType().isPrimitive()
+                        && (value.equals(Boolean.FALSE) || value instanceof Number && ((Number) value).doubleValue() == 0)) {
+                    continue;
+                }
+                if (other == null || !equals2(value, field.get(other))) {
+                    field.set(changes, value);
+                    changed = true;
+                }
+            } catch (IllegalAccessException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        if (!changed) {
+            return null;
+        }
+        changes.id = other != null ? other.id : id;
+        return changes;
+    }
+
+    public UserProfile7 diffFrom(UserProfile7 other) {
+        return diff(other);
+    }
+
+    /** Whether the account and the profile were reviewed and found genuine. */
+    public boolean isAuthenticated() {
+        return authInfo != null && authInfo.detail != null && passed(authInfo.detail.review);
+    }
+
+    /** Whether this user liked the viewer and they have not matched yet. */
+    public boolean hasLikedMe() {
+        return matchInfo != null && matchInfo.matchState == ChatState.liked;
+    }
+
+    /** Whether the conversation with this user carries a tag. */
+    private boolean isTagged(MatchTag tag) {
+        return conversationState != null && conversationState.tags != null && conversationState.tags.contains(tag)
+                || tagInfo != null && tagInfo.tags != null && tagInfo.tags.contains(tag);
+    }
+
+    /** Whether this user said hi to the viewer, which costs. */
+    public boolean hasPaidSayHi() {
+        return isTagged(MatchTag.sayhi);
+    }
+
+    public boolean isSuperLiked() {
+        return isTagged(MatchTag.superLiked);
+    }
+
+    /** Whether both sides super liked each other. */
+    public boolean isSpecialSuperLike() {
+        return isTagged(MatchTag.superLikedEach);
+    }
+
+    /** Whether the identity the user gave was verified. */
+    public boolean isIdVerified() {
+        return extras != null && extras.verifications != null && passed(extras.verifications.identity);
+    }
+
+    /** Whether this is one of the app's own accounts. */
+    public boolean isOfficial() {
+        return tags != null && tags.contains(AccountTag.teamaccount);
+    }
+
+    /** When the user joined, in milliseconds. */
+    public long getRegisterTime() {
+        return joinTime;
     }
 
     @Override
@@ -946,6 +2246,71 @@ public class UserProfile7 extends BaseMessage implements Cloneable, Serializable
             result = result * 41 + (location != null ? location.hashCode() : 0);
             result = result * 41 + (stats != null ? stats.hashCode() : 0);
             result = result * 41 + (signature != null ? signature.hashCode() : 0);
+            result = result * 41 + (info != null ? info.hashCode() : 0);
+            result = result * 41 + (extras != null ? extras.hashCode() : 0);
+            result = result * 41 + (match != null ? match.hashCode() : 0);
+            result = result * 41 + (matchInfo != null ? matchInfo.hashCode() : 0);
+            result = result * 41 + (chat != null ? chat.hashCode() : 0);
+            result = result * 41 + (likeInfo != null ? likeInfo.hashCode() : 0);
+            result = result * 41 + (chatInfo != null ? chatInfo.hashCode() : 0);
+            result = result * 41 + (ageRange != null ? ageRange.hashCode() : 0);
+            result = result * 41 + (distanceRange != null ? distanceRange.hashCode() : 0);
+            result = result * 41 + (distanceEnabled != null ? distanceEnabled.hashCode() : 0);
+            result = result * 41 + (followInfo != null ? followInfo.hashCode() : 0);
+            result = result * 41 + (follow != null ? follow.hashCode() : 0);
+            result = result * 41 + (followStatus != null ? followStatus.hashCode() : 0);
+            result = result * 41 + (account != null ? account.hashCode() : 0);
+            result = result * 41 + (vipInfo != null ? vipInfo.hashCode() : 0);
+            result = result * 41 + (vip != null ? vip.hashCode() : 0);
+            result = result * 41 + (membership != null ? membership.hashCode() : 0);
+            result = result * 41 + (placeInfo != null ? placeInfo.hashCode() : 0);
+            result = result * 41 + (geo != null ? geo.hashCode() : 0);
+            result = result * 41 + (distanceInfo != null ? distanceInfo.hashCode() : 0);
+            result = result * 41 + (lastSeen != null ? lastSeen.hashCode() : 0);
+            result = result * 41 + (activity != null ? activity.hashCode() : 0);
+            result = result * 41 + (authInfo != null ? authInfo.hashCode() : 0);
+            result = result * 41 + (verification != null ? verification.hashCode() : 0);
+            result = result * 41 + (verifications != null ? verifications.hashCode() : 0);
+            result = result * 41 + (picVerification != null ? picVerification.hashCode() : 0);
+            result = result * 41 + (social != null ? social.hashCode() : 0);
+            result = result * 41 + (relations != null ? relations.hashCode() : 0);
+            result = result * 41 + (searchSettings != null ? searchSettings.hashCode() : 0);
+            result = result * 41 + (settings != null ? settings.hashCode() : 0);
+            result = result * 41 + (searchPreferences != null ? searchPreferences.hashCode() : 0);
+            result = result * 41 + (privacy != null ? privacy.hashCode() : 0);
+            result = result * 41 + (genderInfo != null ? genderInfo.hashCode() : 0);
+            result = result * 41 + (details != null ? details.hashCode() : 0);
+            result = result * 41 + (detail != null ? detail.hashCode() : 0);
+            result = result * 41 + (tagInfo != null ? tagInfo.hashCode() : 0);
+            result = result * 41 + (conversation != null ? conversation.hashCode() : 0);
+            result = result * 41 + (scores != null ? scores.hashCode() : 0);
+            result = result * 41 + (creditScore != null ? creditScore.hashCode() : 0);
+            result = result * 41 + (creditInfo != null ? creditInfo.hashCode() : 0);
+            result = result * 41 + (pointInfo != null ? pointInfo.hashCode() : 0);
+            result = result * 41 + (scoreInfo != null ? scoreInfo.hashCode() : 0);
+            result = result * 41 + (likeLimit != null ? likeLimit.hashCode() : 0);
+            result = result * 41 + (privateSecret != null ? privateSecret.hashCode() : 0);
+            result = result * 41 + (rank != null ? rank.hashCode() : 0);
+            result = result * 41 + (contactInfo != null ? contactInfo.hashCode() : 0);
+            result = result * 41 + (remark != null ? remark.hashCode() : 0);
+            result = result * 41 + (int) (expiresAt ^ (expiresAt >>> 32));
+            result = result * 41 + (labelContent != null ? labelContent.hashCode() : 0);
+            result = result * 41 + labelCategory;
+            result = result * 41 + activityLevel;
+            result = result * 41 + (questions != null ? questions.hashCode() : 0);
+            result = result * 41 + (privateQuestions != null ? privateQuestions.hashCode() : 0);
+            result = result * 41 + (status != null ? status.hashCode() : 0);
+            result = result * 41 + (statuses != null ? statuses.hashCode() : 0);
+            result = result * 41 + (badge != null ? badge.hashCode() : 0);
+            result = result * 41 + (voice != null ? voice.hashCode() : 0);
+            result = result * 41 + (audio != null ? audio.hashCode() : 0);
+            result = result * 41 + (hometown != null ? hometown.hashCode() : 0);
+            result = result * 41 + (aboutMe != null ? aboutMe.hashCode() : 0);
+            result = result * 41 + (purpose != null ? purpose.hashCode() : 0);
+            result = result * 41 + (medals != null ? medals.hashCode() : 0);
+            result = result * 41 + (medalInfo != null ? medalInfo.hashCode() : 0);
+            result = result * 41 + (eventInfo != null ? eventInfo.hashCode() : 0);
+            result = result * 41 + (profileInfo != null ? profileInfo.hashCode() : 0);
             hashCode = result;
         }
         return result;
@@ -998,7 +2363,72 @@ public class UserProfile7 extends BaseMessage implements Cloneable, Serializable
                 && equals2(relation, other.relation)
                 && equals2(location, other.location)
                 && equals2(stats, other.stats)
-                && equals2(signature, other.signature);
+                && equals2(signature, other.signature)
+                && equals2(info, other.info)
+                && equals2(extras, other.extras)
+                && equals2(match, other.match)
+                && equals2(matchInfo, other.matchInfo)
+                && equals2(chat, other.chat)
+                && equals2(likeInfo, other.likeInfo)
+                && equals2(chatInfo, other.chatInfo)
+                && equals2(ageRange, other.ageRange)
+                && equals2(distanceRange, other.distanceRange)
+                && equals2(distanceEnabled, other.distanceEnabled)
+                && equals2(followInfo, other.followInfo)
+                && equals2(follow, other.follow)
+                && equals2(followStatus, other.followStatus)
+                && equals2(account, other.account)
+                && equals2(vipInfo, other.vipInfo)
+                && equals2(vip, other.vip)
+                && equals2(membership, other.membership)
+                && equals2(placeInfo, other.placeInfo)
+                && equals2(geo, other.geo)
+                && equals2(distanceInfo, other.distanceInfo)
+                && equals2(lastSeen, other.lastSeen)
+                && equals2(activity, other.activity)
+                && equals2(authInfo, other.authInfo)
+                && equals2(verification, other.verification)
+                && equals2(verifications, other.verifications)
+                && equals2(picVerification, other.picVerification)
+                && equals2(social, other.social)
+                && equals2(relations, other.relations)
+                && equals2(searchSettings, other.searchSettings)
+                && equals2(settings, other.settings)
+                && equals2(searchPreferences, other.searchPreferences)
+                && equals2(privacy, other.privacy)
+                && equals2(genderInfo, other.genderInfo)
+                && equals2(details, other.details)
+                && equals2(detail, other.detail)
+                && equals2(tagInfo, other.tagInfo)
+                && equals2(conversation, other.conversation)
+                && equals2(scores, other.scores)
+                && equals2(creditScore, other.creditScore)
+                && equals2(creditInfo, other.creditInfo)
+                && equals2(pointInfo, other.pointInfo)
+                && equals2(scoreInfo, other.scoreInfo)
+                && equals2(likeLimit, other.likeLimit)
+                && equals2(privateSecret, other.privateSecret)
+                && equals2(rank, other.rank)
+                && equals2(contactInfo, other.contactInfo)
+                && equals2(remark, other.remark)
+                && expiresAt == other.expiresAt
+                && equals2(labelContent, other.labelContent)
+                && labelCategory == other.labelCategory
+                && activityLevel == other.activityLevel
+                && equals2(questions, other.questions)
+                && equals2(privateQuestions, other.privateQuestions)
+                && equals2(status, other.status)
+                && equals2(statuses, other.statuses)
+                && equals2(badge, other.badge)
+                && equals2(voice, other.voice)
+                && equals2(audio, other.audio)
+                && equals2(hometown, other.hometown)
+                && equals2(aboutMe, other.aboutMe)
+                && equals2(purpose, other.purpose)
+                && equals2(medals, other.medals)
+                && equals2(medalInfo, other.medalInfo)
+                && equals2(eventInfo, other.eventInfo)
+                && equals2(profileInfo, other.profileInfo);
     }
 
     /**
@@ -1045,6 +2475,71 @@ public class UserProfile7 extends BaseMessage implements Cloneable, Serializable
         copy.location = location;
         copy.stats = stats;
         copy.signature = signature;
+        copy.info = info;
+        copy.extras = extras;
+        copy.match = match;
+        copy.matchInfo = matchInfo;
+        copy.chat = chat;
+        copy.likeInfo = likeInfo;
+        copy.chatInfo = chatInfo;
+        copy.ageRange = ageRange;
+        copy.distanceRange = distanceRange;
+        copy.distanceEnabled = distanceEnabled;
+        copy.followInfo = followInfo;
+        copy.follow = follow;
+        copy.followStatus = followStatus;
+        copy.account = account;
+        copy.vipInfo = vipInfo;
+        copy.vip = vip;
+        copy.membership = membership;
+        copy.placeInfo = placeInfo;
+        copy.geo = geo;
+        copy.distanceInfo = distanceInfo;
+        copy.lastSeen = lastSeen;
+        copy.activity = activity;
+        copy.authInfo = authInfo;
+        copy.verification = verification;
+        copy.verifications = verifications;
+        copy.picVerification = picVerification;
+        copy.social = social;
+        copy.relations = relations;
+        copy.searchSettings = searchSettings;
+        copy.settings = settings;
+        copy.searchPreferences = searchPreferences;
+        copy.privacy = privacy;
+        copy.genderInfo = genderInfo;
+        copy.details = details;
+        copy.detail = detail;
+        copy.tagInfo = tagInfo;
+        copy.conversation = conversation;
+        copy.scores = scores;
+        copy.creditScore = creditScore;
+        copy.creditInfo = creditInfo;
+        copy.pointInfo = pointInfo;
+        copy.scoreInfo = scoreInfo;
+        copy.likeLimit = likeLimit;
+        copy.privateSecret = privateSecret;
+        copy.rank = rank;
+        copy.contactInfo = contactInfo;
+        copy.remark = remark;
+        copy.expiresAt = expiresAt;
+        copy.labelContent = labelContent;
+        copy.labelCategory = labelCategory;
+        copy.activityLevel = activityLevel;
+        copy.questions = questions;
+        copy.privateQuestions = privateQuestions;
+        copy.status = status;
+        copy.statuses = statuses;
+        copy.badge = badge;
+        copy.voice = voice;
+        copy.audio = audio;
+        copy.hometown = hometown;
+        copy.aboutMe = aboutMe;
+        copy.purpose = purpose;
+        copy.medals = medals;
+        copy.medalInfo = medalInfo;
+        copy.eventInfo = eventInfo;
+        copy.profileInfo = profileInfo;
         return copy;
     }
 
@@ -1056,6 +2551,39 @@ public class UserProfile7 extends BaseMessage implements Cloneable, Serializable
     @Override
     public String toJson() {
         return JSON.toJson(this);
+    }
+
+    /** Element copiers for the profile's lists: messages are copied, enum values are their own copies. */
+    static Media access$12900(Media media) {
+        return media.copy();
+    }
+
+    static AppInfo access$10800(AppInfo info) {
+        return info.deepCopy();
+    }
+
+    static AppInfo access$11500(AppInfo info) {
+        return info.deepCopy();
+    }
+
+    static AppInfo access$14700(AppInfo info) {
+        return info.deepCopy();
+    }
+
+    static Gender access$17100(Gender gender) {
+        return gender;
+    }
+
+    static VipLevel access$17400(VipLevel level) {
+        return level;
+    }
+
+    static LoginType access$17700(LoginType type) {
+        return type;
+    }
+
+    static VipLevel2 access$18700(VipLevel2 level) {
+        return level;
     }
 
     /**

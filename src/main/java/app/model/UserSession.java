@@ -10,7 +10,7 @@ import rx.schedulers.Schedulers;
  * each handed this session as its owner, holds the user's counters and limits, and runs the
  * requests that the repositories make. PutongApp.setSession makes it the current one.
  */
-public class UserSession {
+public class UserSession implements UserFlags {
 
     /** Options of a sync: the plain one, and one that also refreshes the extra counters. */
     public static final int FLAG_DEFAULT = 0;
@@ -109,6 +109,15 @@ public class UserSession {
         this.contentManager = new ContentManager(this);
         this.inviteManager = contentManager;
         this.productCatalog = subscriptionManager;
+        this.repository = contentManager;
+        this.relations = relationRepo;
+        this.reportManager = subscriptionManager;
+        this.questions = questionCache;
+        this.subscriptions = subscriptionManager;
+        this.api = apiClient;
+        this.albumSource = contentManager;
+        this.albumHelper = contentManager;
+        this.albumRepository = contentManager;
     }
 
     // ---- requests
@@ -408,6 +417,396 @@ public class UserSession {
     /** The two flags are the callers' fetch options and change nothing here, as with request. */
     public final dWe<UserProfile7> fetchUser(String id, boolean a, boolean b) {
         return observeUser(id);
+    }
+
+    // ---- the repositories the screens reach through the session (1)
+
+    /**
+     * A request to the app's servers. This build has none, so each fails the way the account
+     * requests do, and the callers show the error.
+     */
+    public static <T> dWe<T> noServer(String request) {
+        return dWe.of(Observable.<T>error(new IllegalStateException("no server for " + request)));
+    }
+
+    /**
+     * Starts the request now, hands its result to the action, reports its failure, and returns it
+     * for the callers that also wait on it; they get the same answer without a second request.
+     */
+    public static <T> dWe<T> start(dWe<T> request, rx.functions.Action1<T> onResult) {
+        Observable<T> shared = request.cache();
+        shared.subscribe(onResult, new rx.functions.Action1<Throwable>() {
+            @Override
+            public void call(Throwable error) {
+                ErrorLogger2.logError(error);
+            }
+        });
+        return dWe.of(shared);
+    }
+
+    /** The users who liked the signed-in user, and what the screens remember of them. */
+    public final LikeRepo likes = new LikeRepo(this);
+    /** The user's small settings and once-only flags. */
+    public final SessionSettings settings = new SessionSettings(this);
+    /** The places page's requests go through the app's one HTTP client. */
+    public final ApiClient2 store = BaseApi.httpClient;
+    /** The feed's and the users' moments, their comments and the moment activities. */
+    public final MomentRepository searchManager = momentRepository;
+    public final MomentRepository momentStore = momentRepository;
+    public final MomentRepository itemManager = momentRepository;
+    public final MomentRepository moments = momentRepository;
+    /** The moment pages' reads: a moment with its comments and likers, and the activities. */
+    public final MomentService momentService = new MomentService(this);
+    /** The user's relations; the same repository as relationRepo below. */
+    public final RelationRepository relations;
+    /** The purchases' state; the subscription manager keeps it. */
+    public final SubscriptionManager reportManager;
+    /** The gift rankings of the user. */
+    public final GiftRankingRepository giftState = new GiftRankingRepository(this);
+    /** The avatar verification and its face check. */
+    public final FaceVerificationRepository settingsManager = new FaceVerificationRepository(this);
+    /** The daily picks. */
+    public final PicksRepository picks = new PicksRepository(this);
+    /** The moments the profile pages show, and the follows they send. */
+    public final ProfileFeedRepository feed = new ProfileFeedRepository(this);
+    /** The live square's requests, and the wallet. */
+    public final LiveSquareApi liveApi = new LiveSquareApi(this);
+    public final LiveSquareApi liveService = liveApi;
+    public final WalletRepository wallet = new WalletRepository(this);
+    /** The profile questions; the same cache as questionCache below. */
+    public final QuestionCache questions;
+    /** The application, whose product stores the subscription manager reads. */
+    public final PutongApp services = PutongApp.instance;
+    /** The photo album pages' reads and changes, over the moments above. */
+    public final PhotoAlbumService photoService = new PhotoAlbumService(this);
+    /** The user's local store; the chat repositories reach it as chatManager. */
+    public final SessionDatabase database = new SessionDatabase();
+    public final SessionDatabase chatManager = database;
+    /** The live rooms the users broadcast in, and the ways into them. */
+    public final LiveRoomRepository live = new LiveRoomRepository(this);
+    public final LiveRoomRepository liveRepo = live;
+    /** The topic pages and the other shared content that the content manager keeps. */
+    public final ContentManager repository;
+    /** The matches and chats, and the counters of the conversations page. */
+    public final ConversationRepository cardManager = new ConversationRepository(this);
+    public final ConversationRepository conversations = cardManager;
+    public final ConversationRepository messageService = cardManager;
+    /** The purchased memberships, kept in the local store's membership table (so after it). */
+    public final MembershipRepository2 membership = new MembershipRepository2(this);
+
+    // ---- the repositories the screens reach through the session (2)
+
+    /**
+     * The callers also reach the session itself, and the signed-in user's lookups it keeps, as the
+     * component, owner or holder of what they read next.
+     */
+    public final UserSession component = this;
+    public final UserSession owner = this;
+    public final UserSession userSession = this;
+    public final UserSession sessionHolder = this;
+    public final UserSession root = this;
+    public final UserSession repositories = this;
+    public final UserSession dataLayer = this;
+    public final UserSession requestManager = this;
+    public final UserSession manager = this;
+    public final UserSession cache = this;
+    public final UserSession data = this;
+    public final UserSession stores = this;
+    public final UserSession appSession = this;
+    public final UserSession networkFacade = this;
+    public final UserSession profileManager = this;
+    public final UserSession userData = this;
+    public final UserSession accounts = this;
+    public final UserSession accountRepo = this;
+    public final UserSession profileService = this;
+    public final UserSession profileRepository = this;
+    public final UserSession dataStore = this;
+
+    public final SessionInfo getSessionInfo() {
+        return sessionInfo;
+    }
+
+    public final UserProfile getCurrentProfile() {
+        return me();
+    }
+
+    public final UserProfile7 get(String id) {
+        return findUser(id);
+    }
+
+    /** The session's one-off flags: set once the screens have done the thing they name. */
+    public boolean pendingPurchase;
+    public boolean appOpenLogged;
+    public boolean readyFlag;
+    public boolean adPushPending;
+    public boolean prePermissionPending;
+    /** True while the data settings screen holds the media downloads. */
+    public boolean paused;
+    /** The settings screen's revision of the match filter; null before one was read. */
+    public Integer revision;
+    /** The signed-in user's id, as the statistics read it. */
+    public final String currentUserId = userId;
+    /** The live room ids by their anchors' user ids, as the card stack shows them. */
+    public final java.util.Map<String, String> liveIds = new java.util.HashMap<>();
+    public final UserSession liveManager = this;
+    /** The local copies of the remote images the user posted, by their remote urls. */
+    public final java.util.Map<String, String> urls = new java.util.HashMap<>();
+    /** The ids of the users the signed-in user blocked on this device. */
+    public final java.util.Set<String> blocked = new java.util.HashSet<>();
+
+    /** The values the screens remember between visits, kept per user. */
+    public final StringPreference schoolName = new StringPreference("school_name_" + userId, "");
+    public final StringPreference rejectReason = new StringPreference("reject_reason_" + userId, "");
+    public final StringPreference fakeWindowMessage = new StringPreference("fake_window_message_" + userId, "");
+    public final StringPreference avatarNotice = new StringPreference("avatar_notice_" + userId, "");
+    public final LongPreference lastAdPushTime = new LongPreference("last_ad_push_time_" + userId, 0L);
+    public final LongPreference reminderTime = new LongPreference("reminder_time_" + userId, 0L);
+    public final LongPreference likeDialogTime = new LongPreference("like_dialog_time_" + userId, 0L);
+    public final IntPref reminderCount = new IntPref("reminder_count_" + userId, 0);
+    public final IntPref hiddenPromptVersion = new IntPref("hidden_prompt_version_" + userId, 0);
+    public final IntPref badgeCount = new IntPref("badge_count_" + userId, 0);
+    public final IntPref restoreAttempts = new IntPref("restore_attempts_" + userId, 0);
+    public final BooleanPreference restoreEnabled = new BooleanPreference("restore_enabled_" + userId, Boolean.TRUE);
+    public final BooleanPreference phoneBound = new BooleanPreference("phone_bound_" + userId, Boolean.FALSE);
+    public final BooleanPreference feedbackSeen = new BooleanPreference("feedback_seen_" + userId, Boolean.FALSE);
+    public final BooleanPreference phoneBindShown = new BooleanPreference("phone_bind_shown_" + userId, Boolean.FALSE);
+    public final BooleanPreference smartPortraitEnabled = new BooleanPreference("smart_portrait_" + userId, Boolean.FALSE);
+    public final BooleanPreference creditDotClicked = new BooleanPreference("credit_dot_clicked_" + userId, Boolean.FALSE);
+    public final Pref preferImage = new Pref("prefer_image_" + userId, Boolean.FALSE);
+    public final Pref preferVideo = new Pref("prefer_video_" + userId, Boolean.FALSE);
+    /** The user's draft activity, as the post screen left it. */
+    public final UserActivityPreference draftCache = new UserActivityPreference(PutongApp.application, "draft_activity_" + userId, true, "preferences");
+    /** The notification settings of the user's channels. */
+    public final ConfigPreference itemCache = new ConfigPreference("channel_settings_" + userId, true, "preferences");
+    /** The user's daily activity and moment settings, with the guides' times. */
+    public final ActivityPreferences prefs = preferences;
+    public final InfoPreference momentSettings = preferences.momentSettings;
+    public final UserActivityPreference userActivity = preferences.userActivity;
+    /** The day's credit score tasks and activities, which the side menu resets each day. */
+    public final InfoPreference creditTasks = preferences.momentSettings;
+    public final UserActivityPreference creditActivities = preferences.userActivity;
+
+    /** The streams the screens tell each other through. */
+    public final rx.subjects.BehaviorSubject<Boolean> creditTipsHiddenUpdates = rx.subjects.BehaviorSubject.create(Boolean.FALSE);
+    public final rx.subjects.BehaviorSubject<Boolean> creditDotSubject = rx.subjects.BehaviorSubject.create(Boolean.FALSE);
+    public final rx.subjects.BehaviorSubject<Boolean> blockContacts = rx.subjects.BehaviorSubject.create(Boolean.FALSE);
+    public final rx.subjects.PublishSubject<Object> dismissSubject = rx.subjects.PublishSubject.create();
+    /** The payment orders as the payment screens finish them. */
+    public final rx.subjects.PublishSubject<PaymentOrder> purchaseSubject = rx.subjects.PublishSubject.create();
+    public final rx.subjects.PublishSubject<PaymentOrder> paymentResults = purchaseSubject;
+
+    /** The session's requests and limits as the screens run them with their own loaders. */
+    public final SessionRequests requests = new SessionRequests(this);
+    public final SessionRequests countsCache = requests;
+    public final SessionRequests looping = requests;
+    public final SessionRequests loader = requests;
+    public final SessionLimits limitsRepository = new SessionLimits(this);
+    public final SessionLimits limitsState = limitsRepository;
+    public final SessionLimits limitStore = limitsRepository;
+    public final SessionLimits limitsStore = limitsRepository;
+    public final SessionLimits limitsRepo = limitsRepository;
+    public final dWe<UserLimits> limitsSource = limits;
+
+    /** The card stack's filter, the likes, the privileges and memberships the screens show. */
+    public final MatchFilters matchFilters = new MatchFilters(this);
+    public final LikeService likeService = new LikeService(this);
+    public final SeeRepository seeRepo = new SeeRepository(this);
+    public final LikeService matchRepository = likeService;
+    public final PrivilegeService privilegeService = new PrivilegeService();
+    public final Growth growth = new Growth();
+    public final Memberships memberships = new Memberships();
+    public final NearbyService nearbyService = new NearbyService();
+    /** The coins of the wallet screens. */
+    public final CoinRecords stateHolder = new CoinRecords();
+    public final PlaceRepository placeRepo = new PlaceRepository(userId);
+    public final PlaceRepository placeRepository = placeRepo;
+    public final RemoteConfigs remoteConfigs = new RemoteConfigs();
+    public final RelationRepository relationRepo = new RelationRepository(this);
+    public final RelationRepository matchRepo = relationRepo;
+    public final ConfessionStore confessionStore = new ConfessionStore();
+    public final SuperLikeManager superLikeManager = new SuperLikeManager();
+    public final SettingsStore settingsStore = new SettingsStore(this);
+    public final PrivacyRepository privacyRepository = new PrivacyRepository(this);
+    public final PrivacyRepository privacyRepo = privacyRepository;
+    public final MatchService matchService = new MatchService(this);
+    public final MatchService onlineMatch = matchService;
+    public final LikersInfo likersInfo = new LikersInfo(userId);
+    public final SwipeStore swipeStore = new SwipeStore(userId);
+    public final RedPacketStore redPacketStore = new RedPacketStore();
+    public final NotifyRepository notifyRepo = new NotifyRepository();
+    public final MusicRepository musicRepository = new MusicRepository();
+    public final LiveCache liveCache = new LiveCache();
+    public final LikeRecords likeRecords = new LikeRecords(userId);
+    public final LetterStore letterStore = new LetterStore();
+    public final GiftEvents eventHub = new GiftEvents();
+    public final BannerConfigs banners = new BannerConfigs();
+    public final LocationHistory miscManager = new LocationHistory(this);
+    public final LocationHistory cacheHolder = miscManager;
+    public final VerificationPrompts verifications = new VerificationPrompts(this);
+    public final LiveRoomCounters state = new LiveRoomCounters(userId);
+    public final LiveRoomCounters roomState = state;
+    public final SessionData sessionData = new SessionData(userId);
+    public final LikeSeeds seedManager = new LikeSeeds();
+    /** The chat messages the user writes, under the names the chat screens use. */
+    public final ChatMessages messageSender = new ChatMessages();
+    public final ChatMessages messageRepository = messageSender;
+    public final ChatMessages messageStore = messageSender;
+    public final ChatMessages messageRepo = messageSender;
+    /** The gifts between friends, the automatic gifts and the gift catalog. */
+    public final GiftService giftService = new GiftService();
+    public final GiftService giftRepo = giftService;
+    public final GiftService giftManager = giftService;
+    public final GiftService giftCatalog = giftService;
+    public final GiftService giftCounter = giftService;
+    /** The places game. */
+    public final PlaceRepository placesApi = placeRepo;
+    public final PlaceRepository placesService = placeRepo;
+    public final PlaceRepository playerStore = placeRepo;
+    /** The card stack under the names the purchase pages and the home screen use. */
+    public final ResponseTypes peekCardState = notifyManager;
+    public final ResponseTypes picksSession = notifyManager;
+    public final ResponseTypes countSnapshots = notifyManager;
+    public final rx.subjects.BehaviorSubject<ResultHolder<ResponseTypes.CardState>> cardListSubject = notifyManager.cardListSubject;
+    /** The subscriptions and products on sale; the subscription manager keeps them. */
+    public final SubscriptionManager subscriptions;
+    /** The app's api client, as the live settings and the account switch reach it. */
+    public final ApiClient api;
+    public final ZodiacViewModel filterManager = new ZodiacViewModel(this);
+    public final ZodiacViewModel zodiacViewModel = filterManager;
+    public final rx.subjects.BehaviorSubject<Object> stateRequests = rx.subjects.BehaviorSubject.create((Object) DefaultHolder.INSTANCE);
+    public final PlaceRepository places = placeRepo;
+    public final RelationRepository matches = relationRepo;
+    public final SuperLikeManager superLikes = superLikeManager;
+    public final Notifications notifications = new Notifications(this);
+    public final ContactService contactHandler = new ContactService(this);
+    public final ContactService blockRepository = contactHandler;
+    public final CounterStore counterStore = new CounterStore();
+    public final LikeCountStore likeCountStore = new LikeCountStore();
+    public final SecretCrushRepo secretCrushRepo = new SecretCrushRepo();
+    /** The identity checks and sign-ins, which the sign-in services would answer. */
+    public final AuthApi authApi = new AuthApi();
+    public final AuthApi verifyApi = authApi;
+    public final AuthApi liveAuth = authApi;
+    public final AuthApi webLogin = authApi;
+    public final LiveRoomService roomService = new LiveRoomService();
+    public final LiveRoomService liveData = roomService;
+    /** The parts of the user's data the screens ask to be loaded anew from the servers. */
+    public final RemoteData promotionManager = new RemoteData("promotions");
+    public final RemoteData syncManager = new RemoteData("sync");
+    public final RemoteData mainRefresher = new RemoteData("main screen");
+    public final RemoteData myTabManager = new RemoteData("my tab");
+    public final RemoteData vipRepo = new RemoteData("membership");
+    public final RemoteData vipService = vipRepo;
+    public final RemoteData boostService = new RemoteData("boosts");
+    public final RemoteData accountService = new RemoteData("account");
+    public final RemoteData quickChatRepo = new RemoteData("quick chat");
+    public final RemoteData themeRepo = new RemoteData("theme");
+    public final RemoteData settingsRepo = new RemoteData("settings");
+    public final RemoteData matchManager = new RemoteData("matches");
+    public final ProfileApi profileApi = new ProfileApi();
+    public final PurchaseFlags privateQuestionConfig = new PurchaseFlags(userId);
+    public final PurchaseFlags lowPriceSession = privateQuestionConfig;
+    public final UserMoments momentsRepository = new UserMoments();
+    public final UserMoments momentRepo = momentsRepository;
+    public final MatchPrefs matchPrefs = new MatchPrefs(userId);
+    /** Whom the user follows, under the names the moments and fans pages use. */
+    public final Follows relationManager = new Follows();
+    public final Follows followManager = relationManager;
+    public final Follows followSource = relationManager;
+    public final Follows followStore = relationManager;
+    public final Follows followService = relationManager;
+    /** The profile questions loaded, under the names the answers' views use. */
+    public final QuestionCache questionCache = new QuestionCache();
+    public final QuestionCache questionStore = questionCache;
+    /** The super likes' usage limit of the last sync. */
+    public UsageLimit usageLimit = new UsageLimit();
+    public final UserSession usage = this;
+    /** The products on sale, under the names the coin, payment and gift screens use. */
+    public final ProductService productService = new ProductService(this);
+    public final ProductService productRepo = productService;
+    public final ProductService productStore = productService;
+    public final ProductService productRepository = productService;
+    public final NearbyPhotos nearbyStore = new NearbyPhotos();
+    public final AdvancedFilters filterSettings = new AdvancedFilters();
+    public final FeatureStore featureStore = new FeatureStore();
+    public final RelationCache relationCache = new RelationCache();
+    public final SessionCounters counters = new SessionCounters(userId);
+    public final FriendReminders friendService = new FriendReminders();
+    public final RemoteData matchQuota = new RemoteData("match quota");
+    /** The likes the user sent, as the my-likes page pages them. */
+    public final rx.subjects.BehaviorSubject<ResultHolder> myLikes = rx.subjects.BehaviorSubject.create();
+    public final DataHub hub = dataHub;
+    /** The wallet under the names the gift and withdraw screens use. */
+    public final WalletRepository cardRepository = wallet;
+    public final WalletRepository walletStore = wallet;
+    public final rx.subjects.BehaviorSubject<WalletInfo> walletInfo = wallet.balance;
+    public final RemoteData syncService = syncManager;
+    public final ChatMessages chatService = messageSender;
+    public final PrivacyRepository privacyApi = privacyRepository;
+    /** The likes summary of the last sync; null before one came. */
+    public LikeSummary likeSummary;
+    /** Runs the session's sync. */
+    public final Runnable sync = new Runnable() {
+        @Override
+        public void run() {
+            syncManager.refresh();
+        }
+    };
+    /** The screens' events: the pre-permission screen done, a notice changed, the profile changed. */
+    public final rx.subjects.BehaviorSubject<Boolean> prePermissionDone = rx.subjects.BehaviorSubject.create();
+    public final rx.subjects.BehaviorSubject<Object> noticeChanges = rx.subjects.BehaviorSubject.create();
+    public final dZy<Unit> profileEvents = dZy.Hu();
+    /** What is left of the likes and super likes, and the account's standing, as the last sync told. */
+    public LikeQuotas quota = new LikeQuotas();
+    public LikeQuota likeQuota = quota.likes;
+    public AccountStatus accountStatus = new AccountStatus();
+    /**
+     * The say-hi page's sync jobs and the main screen's banners. Their classes were written for the
+     * app component, which the session stands for here; they keep no state of it.
+     */
+    public final SyncController syncController = new SyncController(null);
+    public final BannerManager bannerManager = new BannerManager(null);
+    /** The user's stickers, kept once for the app. */
+    public final StickerStore stickerStore = StickerStore.getInstance();
+    public final StickerStore stickerManager = stickerStore;
+    public final StickerStore stickers = stickerStore;
+    public final FeedFlags feedStatus = new FeedFlags();
+    public final SpamAlerts spamAlerts = new SpamAlerts();
+    public final ReportApi reportApi = new ReportApi();
+    public final ReportApi reports = reportApi;
+    /** Whether the prompt of the users online waits to be shown. */
+    public final BooleanPreference promptPending = new BooleanPreference("online_prompt_pending_" + userId, Boolean.TRUE);
+    public final UserSession online = this;
+    /** Whether the topics of the post screen can be picked. */
+    public final FeatureStore.Switch featureSwitches = new FeatureStore.Switch();
+    public final SeeRepository seeManager = seeRepo;
+    public final LetterStore letters = letterStore;
+    public final MatchService matcher = matchService;
+    public final Follows relationApi = relationManager;
+    public final LiveRoomService lives = roomService;
+    public final PrivilegeService privilegeRepository = privilegeService;
+    public final LikeService feedApi = likeService;
+    /** The card stack; it finds the cards and fetches more (ResponseTypes). */
+    public final ResponseTypes cardRepo = notifyManager;
+    public final FilterRepository filterRepository = new FilterRepository();
+    public final BannerConfigs config = banners;
+    /** How many users visited the signed-in user's page since the user last looked. */
+    public final rx.subjects.BehaviorSubject<Integer> newVisitors = rx.subjects.BehaviorSubject.create(0);
+    public final UserSession visitorManager = this;
+    /** The credit score page's state, kept per user. */
+    public final CreditStatePreference creditState = new CreditStatePreference("credit_state_" + userId);
+    /** The photo albums (moments) by id, as the content manager keeps them. */
+    public final ContentManager albumSource;
+    public final ContentManager albumHelper;
+    public final ContentManager albumRepository;
+    public final ListStore blockedUsers = new ListStore("blocked_users_" + userId);
+    public final LiveSquareSettings settingStore = new LiveSquareSettings();
+    /** The conversations of the home screen, and the ids of the users it hides as blocked. */
+    public final UserSession swipeManager = this;
+    public final StringSetPref blockedIds = new StringSetPref("blocked_ids_" + userId, new java.util.HashSet<String>());
+
+    public final dWe<java.util.List<Conversation>> conversationList() {
+        return cardManager.getConversations();
     }
 
     /** Whether the current session's user holds a live membership; false before the first sync. */

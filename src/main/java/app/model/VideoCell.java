@@ -215,7 +215,7 @@ public class VideoCell extends MomentContentView {
     // The replay reticle inside the player shows the cover and opens the moment on tap.
     final ZoomLayout replayReticle = (ZoomLayout) videoView.findViewById(R.id.replay_reticle);
     replayReticle.setOnClickListener(new VideoClickListener(this));
-    if (image.quality != ProcessingLevel.raw && !TextUtils.isEmpty(image.url)) {
+    if (image.kind != ProcessingLevel.raw && !TextUtils.isEmpty(image.url)) {
       PutongApp.imageLoader.loadWithPriority(replayReticle, image.scaledJpgUrl(scaledSize.x), true);
       replayReticle.setZoomAnimationKey(ImageInfo.normalizeUrl(image.url));
     }
@@ -231,7 +231,7 @@ public class VideoCell extends MomentContentView {
     coverImage.setOnClickListener(new OptionClickAdapter(this));
     playIcon.setImageResource(R.drawable.ic_control_play_small);
 
-    if (image.quality != ProcessingLevel.raw && !TextUtils.isEmpty(image.url)) {
+    if (image.kind != ProcessingLevel.raw && !TextUtils.isEmpty(image.url)) {
       PutongApp.imageLoader.loadWithPriority(coverImage, image.scaledJpgUrl(scaledSize.x), true);
       coverImage.setZoomAnimationKey(ImageInfo.normalizeUrl(image.url));
     }
@@ -248,8 +248,8 @@ public class VideoCell extends MomentContentView {
       contentText.setCollapsedStatus(statusMap, moment.id);
     }
 
-    if (moment.live.media == null) return;
-    final ImageInfo image = moment.live.media.asPlayable();
+    if (moment.live.snapshot == null) return;
+    final ImageInfo image = moment.live.snapshot.asPlayable();
     // A room without playable media returns before any view changes.
     if (image == null) return;
 
@@ -263,7 +263,7 @@ public class VideoCell extends MomentContentView {
 
     if (videoView != null) {
       // The cast requires the room media to be a VideoInfo2 whenever the player is present.
-      bindVideo((VideoInfo2) moment.live.media, image, limit);
+      bindVideo((VideoInfo2) moment.live.snapshot, image, limit);
     }
     else if (!UiExperiment.isNewUiFollowerEnabled()) {
       bindImage(image, limit);

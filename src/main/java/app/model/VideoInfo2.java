@@ -8,7 +8,7 @@ import java.io.Serializable;
  * Video media message that adds playback fields to Media, with hand-written protobuf size, write
  * and read logic in SCHEMA.
  */
-public class VideoInfo2 extends Media  implements Cloneable, Serializable {
+public class VideoInfo2 extends Media  implements Cloneable, Serializable, VideoMedia {
 	/**
 	 * Builds an independent copy. Nested messages get fresh instances, so editing the copy's size,
 	 * cover, author, preview, source or range leaves this object untouched.

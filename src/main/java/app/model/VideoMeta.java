@@ -403,4 +403,8 @@ public final class VideoMeta extends BaseMessage implements Cloneable, Serializa
     copy.isSameMusic = this.isSameMusic;
     return copy;
   }
+
+  public static VideoMeta create() {
+    return createDefault();
+  }
 }

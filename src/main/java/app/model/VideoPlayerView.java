@@ -624,4 +624,8 @@ public class VideoPlayerView extends FrameLayout implements View.OnClickListener
         isFeedMode = round;
         fixedSize = false;
     }
+
+    public final void bindMedia(Media item, int rotation) {
+        bindItem(item, rotation);
+    }
 }

@@ -210,7 +210,7 @@ public class VideoPlayerView2 extends RelativeLayout {
             // URL without "http" loaded directly, else a black background.
             ImageInfo imageMedia = video.getPoster();
             if (imageMedia != null && imageMedia.url != null) {
-                if (imageMedia.quality == ProcessingLevel.normal) {
+                if (imageMedia.kind == ProcessingLevel.normal) {
                     AppImages.ImageLoader.loadSized(coverView, imageMedia.sizedUrl(".jpg"));
                 } else {
                     AppImages.ImageLoader.load(coverView, imageMedia.url);

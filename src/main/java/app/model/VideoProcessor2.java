@@ -199,4 +199,8 @@ public final class VideoProcessor2 {
 		}
 		return outputPath;
 	}
+
+	public static String extractFrame(String outputPath, String inputPath, int position) {
+		return extractFrameTo(outputPath, inputPath, position);
+	}
 }

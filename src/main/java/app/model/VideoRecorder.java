@@ -60,6 +60,15 @@ public final class VideoRecorder implements FrameSizeListener {
     private Session arSession;
     private boolean frontCamera;
     private EGLContext eglContext;
+    /**
+     * Face shaping and the size and failure listeners. They are kept while there is no encoder;
+     * prepare hands them to a new one.
+     */
+    public float faceThinScale;
+    public float faceEyeScale;
+    public int warpType;
+    public CameraListeners.SizeListener sizeListener;
+    public CameraListeners.FailureListener failureListener;
 
     public VideoRecorder() {
         this.frameCallback = null;
@@ -157,6 +166,15 @@ public final class VideoRecorder implements FrameSizeListener {
             }
 
             this.encoder.setStabilization(this.flipped);
+            this.encoder.setFaceThinScale(this.faceThinScale);
+            this.encoder.setFaceEyeScale(this.faceEyeScale);
+            this.encoder.setWarpType(this.warpType);
+            if (this.sizeListener != null) {
+                this.encoder.setSizeListener(this.sizeListener);
+            }
+            if (this.failureListener != null) {
+                this.encoder.setFailureListener(this.failureListener);
+            }
             this.encoder.setStopListener(this.stopListener);
             this.encoder.setRecordingEnabled(this.paused);
             this.encoder.setInfoListener(this.progressListener);

@@ -125,19 +125,19 @@ public final class VideoRecorder2 implements CameraController4 {
             // Default face shape is thin 0.6 and eye 0.5; the field keeps the value even while the
             // engine is null.
             videoRecorder.faceThinScale = 0.6f;
-            if (videoRecorder.engine != null) {
-                videoRecorder.engine.setFaceThinScale(0.6f);
+            if (videoRecorder.encoder != null) {
+                videoRecorder.encoder.setFaceThinScale(0.6f);
             }
             videoRecorder = recorder.videoRecorder;
             videoRecorder.faceEyeScale = 0.5f;
-            if (videoRecorder.engine != null) {
-                videoRecorder.engine.setFaceEyeScale(0.5f);
+            if (videoRecorder.encoder != null) {
+                videoRecorder.encoder.setFaceEyeScale(0.5f);
             }
             RecorderSizeListener sizeListener = new RecorderSizeListener(this);
             videoRecorder = recorder.videoRecorder;
             videoRecorder.sizeListener = sizeListener;
-            if (videoRecorder.engine != null) {
-                videoRecorder.engine.setSizeListener(videoRecorder.sizeListener);
+            if (videoRecorder.encoder != null) {
+                videoRecorder.encoder.setSizeListener(videoRecorder.sizeListener);
             }
             recorder.videoRecorder.setCameraSetListener(cameraSetListener);
             recorder.setStatusListener(infoListener);
@@ -145,8 +145,8 @@ public final class VideoRecorder2 implements CameraController4 {
             // errorListener is null until setMaskListener runs; setMaskListener pushes it again on
             // an existing pipeline.
             videoRecorder.sizeListener = errorListener;
-            if (videoRecorder.engine != null) {
-                videoRecorder.engine.setSizeListener(videoRecorder.sizeListener);
+            if (videoRecorder.encoder != null) {
+                videoRecorder.encoder.setSizeListener(videoRecorder.sizeListener);
             }
             // The failure listener reads recordCallback only when a failure arrives, so
             // setupRecorder can supply the callback after this point.
@@ -154,8 +154,8 @@ public final class VideoRecorder2 implements CameraController4 {
             if (recorder.videoRecorder != null) {
                 videoRecorder = recorder.videoRecorder;
                 videoRecorder.failureListener = failureListener;
-                if (videoRecorder.engine != null) {
-                    videoRecorder.engine.setFailureListener(failureListener);
+                if (videoRecorder.encoder != null) {
+                    videoRecorder.encoder.setFailureListener(failureListener);
                 }
             }
         }
@@ -241,8 +241,8 @@ public final class VideoRecorder2 implements CameraController4 {
 
         if (lineFilter != null) {
             VideoRecorder videoRecorder = recorder.videoRecorder;
-            if (videoRecorder.engine != null) {
-                videoRecorder.engine.setSingleLineGroupFilter(lineFilter);
+            if (videoRecorder.encoder != null) {
+                videoRecorder.encoder.setSingleLineGroupFilter(lineFilter);
             }
         }
 
@@ -399,8 +399,8 @@ public final class VideoRecorder2 implements CameraController4 {
                 ModelPipeline pipeline = recorder;
                 if (pipeline.videoRecorder != null) {
                     VideoRecorder videoRecorder = pipeline.videoRecorder;
-                    if (videoRecorder.engine != null) {
-                        videoRecorder.engine.setupRecorder(outputPath, width, height, bitrate, frameRate);
+                    if (videoRecorder.encoder != null) {
+                        videoRecorder.encoder.setupRecorder(outputPath, width, height, bitrate, frameRate);
                     }
                 }
             } catch (Exception e) {
@@ -467,8 +467,8 @@ public final class VideoRecorder2 implements CameraController4 {
             pipeline.videoRecorder.setCameraSetListener(null);
             VideoRecorder videoRecorder = pipeline.videoRecorder;
             videoRecorder.sizeListener = null;
-            if (videoRecorder.engine != null) {
-                videoRecorder.engine.setSizeListener(videoRecorder.sizeListener);
+            if (videoRecorder.encoder != null) {
+                videoRecorder.encoder.setSizeListener(videoRecorder.sizeListener);
             }
             pipeline.previewCallback = null;
             pipeline.videoRecorder.setFrameCallback(null);
@@ -501,8 +501,8 @@ public final class VideoRecorder2 implements CameraController4 {
         if (recorder != null) {
             VideoRecorder videoRecorder = recorder.videoRecorder;
             videoRecorder.sizeListener = errorListener;
-            if (videoRecorder.engine != null) {
-                videoRecorder.engine.setSizeListener(videoRecorder.sizeListener);
+            if (videoRecorder.encoder != null) {
+                videoRecorder.encoder.setSizeListener(videoRecorder.sizeListener);
             }
         }
     }
@@ -546,8 +546,8 @@ public final class VideoRecorder2 implements CameraController4 {
             // Rotation is read before taking engineLock; the switch itself runs under the lock.
             int rotationAngle = DisplayUtils.getRotationAngle(activity);
             synchronized (videoRecorder.engineLock) {
-                if (videoRecorder.engine != null) {
-                    videoRecorder.engine.switchCamera(rotationAngle, videoRecorder.cameraConfig);
+                if (videoRecorder.encoder != null) {
+                    videoRecorder.encoder.switchCamera(rotationAngle, videoRecorder.recordParams);
                 }
             }
             // Queued after the switch, so the engine reads the new facing when the event runs.
@@ -564,8 +564,8 @@ public final class VideoRecorder2 implements CameraController4 {
     public void focusAt(Rect pRect, Camera.AutoFocusCallback pCallback) {
         if (null != recorder) {
             VideoRecorder videoRecorder = recorder.videoRecorder;
-            if (videoRecorder.engine != null) {
-                videoRecorder.engine.focusOnTouch(pRect, pCallback);
+            if (videoRecorder.encoder != null) {
+                videoRecorder.encoder.focusOnTouch(pRect, pCallback);
             }
         }
     }
@@ -631,8 +631,8 @@ public final class VideoRecorder2 implements CameraController4 {
             ModelPipeline pipeline = recorder;
             if (pipeline.videoRecorder != null) {
                 VideoRecorder videoRecorder = pipeline.videoRecorder;
-                if (videoRecorder.engine != null) {
-                    videoRecorder.engine.setSpeed(speed);
+                if (videoRecorder.encoder != null) {
+                    videoRecorder.encoder.setSpeed(speed);
                 }
             }
         }
@@ -718,8 +718,8 @@ public final class VideoRecorder2 implements CameraController4 {
             ModelPipeline pipeline = recorder;
             if (pipeline.videoRecorder != null) {
                 VideoRecorder videoRecorder = pipeline.videoRecorder;
-                if (videoRecorder.engine != null) {
-                    videoRecorder.engine.setFaceFilterEnabled(true);
+                if (videoRecorder.encoder != null) {
+                    videoRecorder.encoder.setFaceFilterEnabled(true);
                 }
             }
         }
@@ -783,37 +783,37 @@ public final class VideoRecorder2 implements CameraController4 {
             if (hasWrapType(model) && !hasTriggerDistortion(model)) {
                 VideoRecorder videoRecorder = pipeline.videoRecorder;
                 videoRecorder.warpType = (int) params[0];
-                if (videoRecorder.engine != null) {
-                    videoRecorder.engine.setWarpType(videoRecorder.warpType);
+                if (videoRecorder.encoder != null) {
+                    videoRecorder.encoder.setWarpType(videoRecorder.warpType);
                 }
                 float eyeParam = params[1];
                 float thinParam = params[2];
                 if (eyeParam >= 0) {
                     videoRecorder = pipeline.videoRecorder;
                     videoRecorder.faceEyeScale = eyeParam;
-                    if (videoRecorder.engine != null) {
-                        videoRecorder.engine.setFaceEyeScale(eyeParam);
+                    if (videoRecorder.encoder != null) {
+                        videoRecorder.encoder.setFaceEyeScale(eyeParam);
                     }
                 } else {
                     float eye = eyeScale;
                     videoRecorder = pipeline.videoRecorder;
                     videoRecorder.faceEyeScale = eye;
-                    if (videoRecorder.engine != null) {
-                        videoRecorder.engine.setFaceEyeScale(eye);
+                    if (videoRecorder.encoder != null) {
+                        videoRecorder.encoder.setFaceEyeScale(eye);
                     }
                 }
                 if (thinParam >= 0) {
                     videoRecorder = pipeline.videoRecorder;
                     videoRecorder.faceThinScale = thinParam;
-                    if (videoRecorder.engine != null) {
-                        videoRecorder.engine.setFaceThinScale(thinParam);
+                    if (videoRecorder.encoder != null) {
+                        videoRecorder.encoder.setFaceThinScale(thinParam);
                     }
                 } else {
                     float thin = thinScale;
                     videoRecorder = pipeline.videoRecorder;
                     videoRecorder.faceThinScale = thin;
-                    if (videoRecorder.engine != null) {
-                        videoRecorder.engine.setFaceThinScale(thin);
+                    if (videoRecorder.encoder != null) {
+                        videoRecorder.encoder.setFaceThinScale(thin);
                     }
                 }
             }
@@ -883,20 +883,20 @@ public final class VideoRecorder2 implements CameraController4 {
             VideoRecorder videoRecorder = recorder.videoRecorder;
             // 9 is the warp type this class sets whenever no sticker face shape applies.
             videoRecorder.warpType = 9;
-            if (videoRecorder.engine != null) {
-                videoRecorder.engine.setWarpType(videoRecorder.warpType);
+            if (videoRecorder.encoder != null) {
+                videoRecorder.encoder.setWarpType(videoRecorder.warpType);
             }
             float eye = eyeScale;
             videoRecorder = recorder.videoRecorder;
             videoRecorder.faceEyeScale = eye;
-            if (videoRecorder.engine != null) {
-                videoRecorder.engine.setFaceEyeScale(eye);
+            if (videoRecorder.encoder != null) {
+                videoRecorder.encoder.setFaceEyeScale(eye);
             }
             float thin = thinScale;
             videoRecorder = recorder.videoRecorder;
             videoRecorder.faceThinScale = thin;
-            if (videoRecorder.engine != null) {
-                videoRecorder.engine.setFaceThinScale(thin);
+            if (videoRecorder.encoder != null) {
+                videoRecorder.encoder.setFaceThinScale(thin);
             }
         }
 
@@ -974,8 +974,8 @@ public final class VideoRecorder2 implements CameraController4 {
         eyeScale = scale;
         VideoRecorder videoRecorder = pipeline.videoRecorder;
         videoRecorder.warpType = 9;
-        if (videoRecorder.engine != null) {
-            videoRecorder.engine.setWarpType(videoRecorder.warpType);
+        if (videoRecorder.encoder != null) {
+            videoRecorder.encoder.setWarpType(videoRecorder.warpType);
         }
         if (filterGroup != null) {
             FilterGroupManager group = filterGroup;
@@ -1002,13 +1002,13 @@ public final class VideoRecorder2 implements CameraController4 {
         thinScale = scale;
         VideoRecorder videoRecorder = pipeline.videoRecorder;
         videoRecorder.warpType = 9;
-        if (videoRecorder.engine != null) {
-            videoRecorder.engine.setWarpType(videoRecorder.warpType);
+        if (videoRecorder.encoder != null) {
+            videoRecorder.encoder.setWarpType(videoRecorder.warpType);
         }
         videoRecorder = pipeline.videoRecorder;
         videoRecorder.faceThinScale = scale;
-        if (videoRecorder.engine != null) {
-            videoRecorder.engine.setFaceThinScale(scale);
+        if (videoRecorder.encoder != null) {
+            videoRecorder.encoder.setFaceThinScale(scale);
         }
     }
 
@@ -1213,18 +1213,18 @@ public final class VideoRecorder2 implements CameraController4 {
             if (recorder != null) {
                 VideoRecorder videoRecorder = recorder.videoRecorder;
                 videoRecorder.warpType = faceMode;
-                if (videoRecorder.engine != null) {
-                    videoRecorder.engine.setWarpType(videoRecorder.warpType);
+                if (videoRecorder.encoder != null) {
+                    videoRecorder.encoder.setWarpType(videoRecorder.warpType);
                 }
                 videoRecorder = recorder.videoRecorder;
                 videoRecorder.faceThinScale = thinParam;
-                if (videoRecorder.engine != null) {
-                    videoRecorder.engine.setFaceThinScale(thinParam);
+                if (videoRecorder.encoder != null) {
+                    videoRecorder.encoder.setFaceThinScale(thinParam);
                 }
                 videoRecorder = recorder.videoRecorder;
                 videoRecorder.faceEyeScale = eyeParam;
-                if (videoRecorder.engine != null) {
-                    videoRecorder.engine.setFaceEyeScale(eyeParam);
+                if (videoRecorder.encoder != null) {
+                    videoRecorder.encoder.setFaceEyeScale(eyeParam);
                 }
             }
             lastState = state;
@@ -1259,8 +1259,8 @@ public final class VideoRecorder2 implements CameraController4 {
                 // 触发特效，设置合适的大眼瘦脸
                 VideoRecorder videoRecorder = recorder.videoRecorder;
                 videoRecorder.warpType = 1;
-                if (videoRecorder.engine != null) {
-                    videoRecorder.engine.setWarpType(videoRecorder.warpType);
+                if (videoRecorder.encoder != null) {
+                    videoRecorder.encoder.setWarpType(videoRecorder.warpType);
                 }
                 if (filterGroup != null) {
                     FilterGroupManager group = filterGroup;
@@ -1281,13 +1281,13 @@ public final class VideoRecorder2 implements CameraController4 {
             if (recorder != null) {
                 VideoRecorder videoRecorder = recorder.videoRecorder;
                 videoRecorder.faceThinScale = zoom;
-                if (videoRecorder.engine != null) {
-                    videoRecorder.engine.setFaceThinScale(zoom);
+                if (videoRecorder.encoder != null) {
+                    videoRecorder.encoder.setFaceThinScale(zoom);
                 }
                 videoRecorder = recorder.videoRecorder;
                 videoRecorder.faceEyeScale = speedRate;
-                if (videoRecorder.engine != null) {
-                    videoRecorder.engine.setFaceEyeScale(speedRate);
+                if (videoRecorder.encoder != null) {
+                    videoRecorder.encoder.setFaceEyeScale(speedRate);
                 }
             }
         }

@@ -513,4 +513,8 @@ public final class VideoTexturePlayer extends TextureView implements TextureView
     public interface TrackListener {
         void onTrackEvent(String str, Object... objArr);
     }
+
+    public final void reset(boolean delete) {
+        resetPlayer(delete);
+    }
 }

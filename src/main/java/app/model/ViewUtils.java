@@ -1491,4 +1491,202 @@ public final class ViewUtils {
         tip.setTranslationX(x - tip.getLeft());
         tip.setTranslationY(y + offsetY - tip.getTop());
     }
+
+    // ---- further names the screens call
+
+    public static void setVisibleOrHidden(View view, boolean visible) {
+        setVisibleOrInvisible(view, visible);
+    }
+
+    public static void setAvatarEnabled(View view, boolean enabled) {
+        setEnabled(view, enabled);
+    }
+
+    public static void showError(Throwable error) {
+        ErrorLogger2.showError(error);
+    }
+
+    public static void setBounds(View view, ViewBounds from, ViewBounds to) {
+        applyBounds(view, from, to);
+    }
+
+    public static void fitToBounds(View view, ViewBounds from, ViewBounds to) {
+        applyBounds(view, from, to, true);
+    }
+
+    public static void moveToBounds(View view, ViewBounds from, ViewBounds to) {
+        moveBetweenBounds(view, from, to);
+    }
+
+    public static void resetPageView(View view) {
+        resetTransform(view);
+    }
+
+    /** Gives the view's width and height to callback once it is laid out. */
+    public static void onLayoutReady(View view, Action1<int[]> callback) {
+        whenLaidOut(view, callback);
+    }
+
+    public static void addGlobalLayoutListener(View view, Action1<int[]> callback) {
+        whenLaidOut(view, callback);
+    }
+
+    public static void setupAvatarLoad(View view, Action1<int[]> callback) {
+        whenLaidOut(view, callback);
+    }
+
+    public static void applyResult(View view, Action1<int[]> callback) {
+        whenLaidOut(view, callback);
+    }
+
+    public static void attach(View view, Action1<int[]> callback) {
+        whenLaidOut(view, callback);
+    }
+
+    public static void attach(View view, View.OnClickListener listener) {
+        setOnClick(view, listener);
+    }
+
+    /** Hands the toolbar to action when it is tapped. */
+    public static void setToolbarClickListener(View toolbar, final Action1<View> action) {
+        toolbar.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                action.call(v);
+            }
+        });
+    }
+
+    /** Calls loader each time the list is scrolled to its end. */
+    public static void addPagingListener(android.support.v7.widget.RecyclerView list, final Callable<?> loader) {
+        list.addOnScrollListener(new android.support.v7.widget.RecyclerView.OnScrollListener() {
+            @Override
+            public void onScrolled(android.support.v7.widget.RecyclerView recyclerView, int dx, int dy) {
+                if (dy > 0 && !recyclerView.canScrollVertically(1)) {
+                    try {
+                        loader.call();
+                    } catch (Exception e) {
+                        throw new RuntimeException(e);
+                    }
+                }
+            }
+        });
+    }
+
+    /** The first view under root, root included, that filter accepts; null when none does. */
+    public static View findView(View root, rx.functions.Func1<View, ?> filter) {
+        if (Boolean.TRUE.equals(filter.call(root))) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = findView(group.getChildAt(i), filter);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Sets the top and bottom margins; with add they are added to the current ones. */
+    public static void setVerticalMargins(View view, int top, int bottom, boolean add) {
+        ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) view.getLayoutParams();
+        params.topMargin = add ? params.topMargin + top : top;
+        params.bottomMargin = add ? params.bottomMargin + bottom : bottom;
+        view.setLayoutParams(params);
+    }
+
+    /** Sets the top and bottom margins from two dimension resources. */
+    public static void setMarginResources(View view, int topRes, int bottomRes) {
+        Resources res = view.getResources();
+        setVerticalMargins(view, res.getDimensionPixelSize(topRes), res.getDimensionPixelSize(bottomRes), false);
+    }
+
+    /** Gives each view plain margin layout params, keeping the size it already has. */
+    public static void initMarginParams(View[] views) {
+        for (View view : views) {
+            ViewGroup.LayoutParams params = view.getLayoutParams();
+            if (!(params instanceof ViewGroup.MarginLayoutParams)) {
+                view.setLayoutParams(params == null
+                        ? new ViewGroup.MarginLayoutParams(MATCH_PARENT, WRAP_CONTENT)
+                        : new ViewGroup.MarginLayoutParams(params));
+            }
+        }
+    }
+
+    /** Gives each view without layout params ones that match its parent's width. */
+    public static void initLayoutParams(View[] views) {
+        for (View view : views) {
+            if (view.getLayoutParams() == null) {
+                view.setLayoutParams(new ViewGroup.MarginLayoutParams(MATCH_PARENT, WRAP_CONTENT));
+            }
+        }
+    }
+
+    /** The distance a view slides to leave the screen: the screen's height. */
+    public static int getScreenOffset() {
+        return getScreenHeight();
+    }
+
+    /** Draws the view into a bitmap scaled down by the given factor. */
+    public static android.graphics.Bitmap snapshot(View view, int downscale) {
+        int width = Math.max(1, view.getWidth() / downscale);
+        int height = Math.max(1, view.getHeight() / downscale);
+        android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(width, height, android.graphics.Bitmap.Config.ARGB_8888);
+        android.graphics.Canvas canvas = new android.graphics.Canvas(bitmap);
+        canvas.scale(1f / downscale, 1f / downscale);
+        view.draw(canvas);
+        return bitmap;
+    }
+
+    /** Shows the view and slides it up into place from below its own height. */
+    public static void slideIn(View view) {
+        view.setVisibility(View.VISIBLE);
+        view.setTranslationY(view.getHeight());
+        view.animate().translationY(0f).setDuration(300L).start();
+    }
+
+    /** Nudges the view sideways and back, hinting that it can be swiped. */
+    public static void playIntroAnimation(final View view) {
+        if (view == null) {
+            return;
+        }
+        view.animate().translationX(-dpToPx(48f)).setDuration(300L).withEndAction(new Runnable() {
+            @Override
+            public void run() {
+                view.animate().translationX(0f).setDuration(300L).start();
+            }
+        }).start();
+    }
+
+    /** Ends the activity's transition without an animation. */
+    public static void finishTransition(Activity activity) {
+        activity.overridePendingTransition(0, 0);
+    }
+
+    /** True when the view is shown and takes touches. */
+    public static boolean isInteractive(View view) {
+        return view.isShown() && view.isEnabled();
+    }
+
+    /** Takes the view out of its coordinator behaviour, so scrolling no longer moves it. */
+    public static void detachBehavior(View view) {
+        ViewGroup.LayoutParams params = view.getLayoutParams();
+        if (params instanceof android.support.design.widget.CoordinatorLayout.LayoutParams) {
+            ((android.support.design.widget.CoordinatorLayout.LayoutParams) params).setBehavior(null);
+            view.requestLayout();
+        }
+    }
+
+    /** The bottom inset the system bars take once the status bar is see-through: the navigation bar. */
+    public static int getInsets() {
+        return navigationBarHeight();
+    }
+
+    /** Pads the view's bottom by inset, keeping its content clear of the navigation bar. */
+    public static void applyInsets(View view, int inset) {
+        view.setPadding(view.getPaddingLeft(), view.getPaddingTop(), view.getPaddingRight(), view.getPaddingBottom() + inset);
+    }
 }

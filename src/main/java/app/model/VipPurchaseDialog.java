@@ -366,4 +366,8 @@ public final class VipPurchaseDialog {
             tabLayout.setLayoutParams(lp);
         }
     }
+
+    final boolean onKeyBack(DialogInterface dialogInterface, int keyCode, KeyEvent event) {
+        return onKey(dialogInterface, keyCode, event);
+    }
 }

@@ -571,4 +571,12 @@ public class VoteCardView extends MomentContentView {
     static void onCardClick(VoteCardView card, View view) {
         card.openTopicDetail(card.poll);
     }
+
+    static void applyAnimationFrame(VoteCardView card, View bar, TextView percent, ValueAnimator animator) {
+        onBarAnimationUpdate(card, bar, percent, animator);
+    }
+
+    static void logError(Throwable error) {
+        onVoteError(error);
+    }
 }

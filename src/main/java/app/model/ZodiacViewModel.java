@@ -64,7 +64,7 @@ public final class ZodiacViewModel extends BaseController {
     initDecodeTable();
   }
 
-  public ZodiacViewModel(AppComponent owner) {
+  public ZodiacViewModel(UserSession owner) {
     super(owner);
   }
 

@@ -34,6 +34,13 @@ public class TextureHelper {
         return id[0];
     }
 
+    /** Loads the bytes into the one-channel texture made by byteToLuminanceTexture. */
+    public static void byteToLuminanceTextureBytextureId(int texture, byte[] data, int width, int height) {
+        bind(texture);
+        GLES20.glTexImage2D(GLES20.GL_TEXTURE_2D, 0, GLES20.GL_LUMINANCE, width, height, 0, GLES20.GL_LUMINANCE,
+                GLES20.GL_UNSIGNED_BYTE, data == null ? null : ByteBuffer.wrap(data));
+    }
+
     private static void bind(int texture) {
         GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, texture);
         GLES20.glTexParameteri(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MIN_FILTER, GLES20.GL_LINEAR);

@@ -14,7 +14,14 @@ public class CXSkinBeautyManger {
         return null;
     }
 
+    private float skinLevel;
+
     public void setSkinLevel(float a0) {
-        
+        skinLevel = a0;
+    }
+
+    /** The level setSkinLevel last set. */
+    public float getSkinLevel() {
+        return skinLevel;
     }
 }

@@ -32,6 +32,10 @@ public class AudioSpeedControlPlayer {
         
     }
 
+    public void reset() {
+        
+    }
+
     public void seekPlayTime(int a0) {
         
     }

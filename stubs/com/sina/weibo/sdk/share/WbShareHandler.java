@@ -35,4 +35,22 @@ public class WbShareHandler {
             // no Weibo app to share with
         }
     }
+
+    /**
+     * Reads the Weibo app's answer ("_weibo_resp_errcode": 0 done, 1 cancelled, else failed) and
+     * tells the callback.
+     */
+    public void doResultIntent(Intent data, WbShareCallback callback) {
+        if (data == null || callback == null) {
+            return;
+        }
+        int code = data.getIntExtra("_weibo_resp_errcode", -1);
+        if (code == 0) {
+            callback.onWbShareSuccess();
+        } else if (code == 1) {
+            callback.onWbShareCancel();
+        } else {
+            callback.onWbShareFail();
+        }
+    }
 }

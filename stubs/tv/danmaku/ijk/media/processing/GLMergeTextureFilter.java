@@ -3,16 +3,14 @@ package tv.danmaku.ijk.media.processing;
 import android.graphics.Bitmap;
 import android.graphics.SurfaceTexture;
 
-/** Stand-in for the ijk media player (not served by a registry): a plain stand-in with only the members the app calls. */
-public class GLMergeTextureFilter {
-    public void clearTarget() {
-        
-    }
+import app.model.FilterNode;
 
-    public void destroy() {
-        
-    }
-
+/**
+ * Stand-in for the ijk media player (not served by a registry): a plain stand-in with only the
+ * members the app calls. It sits in the streamer's filter chain as a node that passes its input on
+ * unmerged; the targets, clearTarget and destroy are the node's own.
+ */
+public class GLMergeTextureFilter extends FilterNode {
     public void feedFrame(long a0, SurfaceTexture a1, int a2, Bitmap a3) {
         
     }
@@ -22,10 +20,6 @@ public class GLMergeTextureFilter {
     }
 
     public void setMergeRegion(long a0, int a1, int a2, int a3, int a4, int a5) {
-        
-    }
-
-    public void setRenderSize(int a0, int a1) {
         
     }
 
@@ -41,9 +35,9 @@ public class GLMergeTextureFilter {
         
     }
 
-    public Object anchorOutputOrient;
+    public int anchorOutputOrient;
 
     public int anchorSourcesMode;
 
-    public Object outputOrient;
+    public int outputOrient = -1;
 }

@@ -2,22 +2,23 @@ package tv.danmaku.ijk.media.processing;
 
 import android.graphics.Bitmap;
 
-import app.model.FilterGroup;
+import app.model.FilterNode;
+import app.model.FilterPipeline;
 import android.graphics.SurfaceTexture;
 
-/** Stand-in for the ijk media player (not served by a registry): a plain stand-in with only the members the app calls. */
-public class GLMergeTextureFilterManager {
-    public GLMergeTextureFilterManager(FilterGroup a0) {
+/**
+ * Stand-in for the ijk media player (not served by a registry): a plain stand-in with only the
+ * members the app calls. It sits in the streamer's filter chain as a node that passes its input on
+ * unmerged; the targets and clearTarget are the node's own.
+ */
+public class GLMergeTextureFilterManager extends FilterNode {
+    public GLMergeTextureFilterManager(FilterPipeline a0) {
     }
 
     public GLMergeTextureFilterManager() {
     }
 
     public void addSubView(long a0, int a1, int a2) {
-        
-    }
-
-    public void clearTarget() {
         
     }
 
@@ -41,10 +42,6 @@ public class GLMergeTextureFilterManager {
         
     }
 
-    public void setRenderSize(int a0, int a1) {
-        
-    }
-
     public void setSubVideoPos(long a0, int a1, int a2, int a3, int a4, int a5) {
         
     }
@@ -53,13 +50,13 @@ public class GLMergeTextureFilterManager {
         
     }
 
-    public String anchorOutputOrient;
+    public int anchorOutputOrient;
 
-    public String anchorSourcesMode;
+    public int anchorSourcesMode;
 
-    public String outputHeight;
+    public int outputHeight;
 
-    public String outputWidth;
+    public int outputWidth;
 
     public final java.util.List<Runnable> taskQueue = new java.util.ArrayList<>();
 

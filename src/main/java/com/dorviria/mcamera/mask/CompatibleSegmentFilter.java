@@ -7,7 +7,7 @@ import android.os.SystemClock;
 import com.core.glcore.util.SegmentHelper;
 import com.core.glcore.util.TextureHelper;
 
-import app.model.PerfStats;
+import app.model.DetectStats;
 
 public class CompatibleSegmentFilter extends SegmentFilter {
 
@@ -61,7 +61,7 @@ public class CompatibleSegmentFilter extends SegmentFilter {
 
         byte[] alphaData = SegmentHelper.process(mmcvFrame, params, !mmcvInfo.isNv21());
         long time = SystemClock.elapsedRealtime() - start;
-        PerfStats.Instance.getStats().timer.record(time);
+        DetectStats.Holder.getInstance().segCost.record(time);
 
         // GL_TEXTURE1 + 2 is unit 3, matching the sampler value set below.
         GLES20.glActiveTexture(GLES20.GL_TEXTURE1 + 2);

@@ -41,7 +41,7 @@ import app.model.BitmapUtil;
 import app.model.FeatureManager;
 import app.model.FeatureListeners;
 import app.model.FrameInfo;
-import internal.RegisterResponseParser;
+import app.model.RegisterResponseParser;
 import com.p1.mobile.putong.R;
 import app.model.ThreadUtils2;
 

@@ -70,7 +70,7 @@ public class BreakPad {
         }
 
         String nativeMessage = "[native] nativeCrashDetected dmpPath:" + file;
-        if (DebugFlags.isDebug) {
+        if (DebugFlags.debugEnabled) {
             Log.i("BeatlesReportInfo", nativeMessage);
         }
 
@@ -87,7 +87,7 @@ public class BreakPad {
         // the native folder.
         String newFileName = "native_" + packageInfo.versionName + "_" + report.issueTime;
         String existFileMessage = "[native] nativeCrashDetected file exists:" + oriFile.exists();
-        if (DebugFlags.isDebug) {
+        if (DebugFlags.debugEnabled) {
             Log.i("BeatlesReportInfo", existFileMessage);
         }
         if (oriFile.exists()) {

@@ -9,10 +9,10 @@ import android.text.TextUtils;
 import cn.jpush.android.api.JPushInterface;
 
 import app.model.PutongApp;
-import base.ILog;
+import app.model.ErrorLogger2;
 import app.model.PushChannel;
-import base.TaskRunner;
-import base.TokenRetryTask;
+import app.model.UiHandler;
+import app.model.TokenRetryTask;
 
 import org.json.JSONObject;
 
@@ -52,8 +52,8 @@ public class JPushReceiver extends BroadcastReceiver {
                     }
                 } catch (Throwable e) {
                     // 解析失败时上报异常
-                    if (ILog.instance != null) {
-                        ILog.instance.report(e);
+                    if (ErrorLogger2.instance != null) {
+                        ErrorLogger2.instance.report(e);
                     }
                 }
             }
@@ -129,7 +129,7 @@ public class JPushReceiver extends BroadcastReceiver {
                 else {
                     // The ID can still be empty right after init, so a retry task is handed this
                     // channel instead of reporting failure here.
-                    TaskRunner.schedule(new TokenRetryTask(this));
+                    UiHandler.post(new TokenRetryTask(this));
                 }
             }
             // 推送已停止时恢复推送服务

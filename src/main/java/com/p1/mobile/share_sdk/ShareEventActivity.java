@@ -20,14 +20,14 @@ import com.sina.weibo.sdk.share.WbShareHandler;
 import com.sina.weibo.sdk.utils.Utility;
 import com.tencent.tauth.Tencent;
 
-import share.ShareData;
-import share.ThumbCompressor;
-import share.QqPlatform;
-import share.ShareListeners;
-import share.WeChatPlatform;
-import share.ShareDispatcher;
-import share.ShareApiHolder;
-import share.WeiboPlatform;
+import com.p1.mobile.share_sdk.ShareData;
+import com.p1.mobile.share_sdk.ThumbCompressor;
+import com.p1.mobile.share_sdk.QqPlatform;
+import com.p1.mobile.share_sdk.ShareListeners;
+import com.p1.mobile.share_sdk.WeChatPlatform;
+import com.p1.mobile.share_sdk.ShareDispatcher;
+import com.p1.mobile.share_sdk.ShareApiHolder;
+import com.p1.mobile.share_sdk.WeiboPlatform;
 
 public class ShareEventActivity extends Activity
 {

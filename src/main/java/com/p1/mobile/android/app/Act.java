@@ -18,6 +18,7 @@ import android.support.v7.app.AppCompatActivity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.ViewTreeObserver;
 import android.view.inputmethod.InputMethodManager;
 
 import java.lang.ref.WeakReference;
@@ -28,12 +29,16 @@ import java.util.List;
 
 import app.model.Action1;
 import app.model.AttachListenerHolder;
+import app.model.Dialog2;
 import app.model.EventType2;
 import app.model.LifecycleSource;
 import app.model.PageCallback;
+import app.model.PrefValue;
+import app.model.ValueCallback;
 import app.model.dWe;
 import app.model.dWz;
 import app.model.Pair3;
+import app.model.ToastUtil;
 import app.model.Topic;
 import app.model.VoidCallback2;
 import rx.Observable;
@@ -1080,6 +1085,10 @@ public class Act extends AppCompatActivity implements AttachListenerHolder, Life
         return new Request<>(this.<T>shared(supplier, whileStarted));
     }
 
+    public <T> Request<T> load(Object supplier, boolean whileStarted) {
+        return request(supplier, whileStarted);
+    }
+
     /**
      * A bound stream that is subscribed by onSuccess, with the handler onError gave, if any.
      */
@@ -1108,6 +1117,12 @@ public class Act extends AppCompatActivity implements AttachListenerHolder, Life
                 return source.subscribe(callback);
             }
             return source.subscribe(callback, errorHandler);
+        }
+
+        /** Subscribes with the value callback and the error callback. */
+        @SuppressWarnings("unchecked")
+        public rx.Subscription then(rx.functions.Action1 callback, rx.functions.Action1 onError) {
+            return source.subscribe(callback, onError);
         }
     }
 
@@ -1323,6 +1338,54 @@ public class Act extends AppCompatActivity implements AttachListenerHolder, Life
         view.requestFocus();
         ((InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE))
                 .showSoftInput(view, InputMethodManager.SHOW_IMPLICIT);
+    }
+
+    /**
+     * Watches the root's layout for the keyboard: when the visible part of the window shrinks by
+     * more than a quarter of the root's height the keyboard counts as shown. The callback gets
+     * each change (true shown, false hidden); the returned listener is what removeKeyboardListener
+     * takes off again.
+     */
+    public ViewTreeObserver.OnGlobalLayoutListener addKeyboardListener(final View root, final ValueCallback<Boolean> callback) {
+        ViewTreeObserver.OnGlobalLayoutListener listener = new ViewTreeObserver.OnGlobalLayoutListener() {
+            private Boolean shown;
+
+            @Override
+            public void onGlobalLayout() {
+                Rect visible = new Rect();
+                root.getWindowVisibleDisplayFrame(visible);
+                int height = root.getRootView().getHeight();
+                boolean nowShown = height > 0 && height - visible.height() > height / 4;
+                if (shown == null || shown != nowShown) {
+                    shown = nowShown;
+                    callback.call(nowShown);
+                }
+            }
+        };
+        root.getViewTreeObserver().addOnGlobalLayoutListener(listener);
+        return listener;
+    }
+
+    public static void removeKeyboardListener(View root, ViewTreeObserver.OnGlobalLayoutListener listener) {
+        root.getViewTreeObserver().removeOnGlobalLayoutListener(listener);
+    }
+
+    /** The last dialog builder a screen made on this activity, held weakly. */
+    public WeakReference<Dialog2.Builder> dialogBuilder;
+
+    /** A new dialog builder on this activity. */
+    public Dialog2.Builder dialogBuilder() {
+        return new Dialog2.Builder(this);
+    }
+
+    /** Shows the message as a toast; mustBeUnlocked drops it while no activity is on screen. */
+    public void showTip(int messageId, boolean mustBeUnlocked) {
+        ToastUtil.showToast(messageId, mustBeUnlocked);
+    }
+
+    /** The error path of a request that showed progress: the progress goes away. */
+    public void handleCallback() {
+        hideProgress();
     }
 
     // ---- aliases the callers use for the members above
@@ -1708,6 +1771,20 @@ public class Act extends AppCompatActivity implements AttachListenerHolder, Life
      */
     public boolean isClosing() {
         return isFinishing() || state == EventType2.DESTROY;
+    }
+
+    /** True from onStop until the activity starts again, and once it is destroyed. */
+    public boolean isStopped() {
+        return state == EventType2.STOP || state == EventType2.DESTROY;
+    }
+
+    /** True until the activity is finishing or destroyed. */
+    public boolean isAlive() {
+        return !isClosing();
+    }
+
+    public static void removeLayoutListener(View view, ViewTreeObserver.OnGlobalLayoutListener listener) {
+        view.getViewTreeObserver().removeOnGlobalLayoutListener(listener);
     }
 
     public void setResultCode(int resultCode) {
@@ -2269,6 +2346,15 @@ public class Act extends AppCompatActivity implements AttachListenerHolder, Life
 
     public <T> Observable<T> bindRequest(Observable<T> source) {
         return shared(source, false);
+    }
+
+    public <T> Observable<T> bindLife(Observable<T> source) {
+        return shared(source, false);
+    }
+
+    /** The preference's values, the current one first, until the activity is destroyed. */
+    public Observable bindLife(PrefValue preference) {
+        return shared(preference.asObservable(), false);
     }
 
     public <T> Observable<T> bindSupplier(Object supplier, boolean whileStarted) {

@@ -23,6 +23,7 @@ import app.model.ResultCallable4;
 import app.model.VoidCallback2;
 import app.model.ViewEventAction;
 import rx.Observable;
+import rx.functions.Func0;
 import rx.internal.operators.NotificationLite;
 import rx.internal.operators.OnSubscribeLift;
 import rx.subjects.BehaviorSubject;
@@ -40,6 +41,19 @@ public class Frag extends Fragment implements LifecycleProvider, LifecycleSource
    public final BehaviorSubject<ActivityEvent> lifecycleSubject = BehaviorSubject.create();
    public final BehaviorSubject<ActivityEvent> lifecycleEvents = lifecycleSubject;
    public final BehaviorSubject<ActivityEvent> lifecycle = lifecycleSubject;
+   // the same lifecycle under the name the live room's bubbles read from their host page
+   public final BehaviorSubject<ActivityEvent> stateSubject = lifecycleSubject;
+
+   /**
+    * The host's lifecycle and this page's SHOWN and HIDDEN (getEventStream), read when it is
+    * subscribed; the gift banner pauses and resumes its queue on it.
+    */
+   public final Observable<EventType2> billingTokenMapper = Observable.defer(new Func0<Observable<EventType2>>() {
+      @Override
+      public Observable<EventType2> call() {
+         return getEventStream();
+      }
+   });
 
    /**
     * SHOWN and HIDDEN, as onHiddenChanged shows or hides the page among its siblings.

@@ -7,7 +7,7 @@ import java.util.Random;
 
 import app.model.FileStore;
 import app.model.Mp4VideoInfo;
-import app.model.NativeLibraries;
+import app.model.LibraryLoader;
 import app.model.VideoCompressor;
 import app.model.VideoMetadata;
 
@@ -230,7 +230,7 @@ public final class VideoKit {
 
     static {
         // The native library must be loaded before run() can be called.
-        NativeLibraries.loadLibrary("videokit");
+        LibraryLoader.loadLibrary("videokit");
         sRandom = new Random();
     }
 }

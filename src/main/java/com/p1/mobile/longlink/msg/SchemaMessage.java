@@ -23,7 +23,7 @@ import java.util.Map;
  * packing are protobuf-java's; the subclasses add the typed getters and builders that callers use.
  * Enum fields travel as int32, which is the same varint on the wire.
  */
-public abstract class SchemaMessage extends AbstractMessage {
+public abstract class SchemaMessage extends AbstractMessage implements app.model.Payload {
     final DynamicMessage data;
 
     SchemaMessage(DynamicMessage data) {

@@ -166,6 +166,8 @@ public class PutongAct extends Act implements PageInterface {
     public static boolean pendingBackgroundTrack = false;
     public static boolean resumedFromBackground = false;
     static long lastForegroundTime;
+    /** Cleared by the moment pager once the user turns to another page. */
+    public static boolean isInit = true;
 
     private static final int REQUEST_CODE_PICKER = 786;
 

@@ -7,9 +7,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.util.Log;
 
-import com.p1.mobile.android.base.UiThreads;
+import app.model.ThreadUtils;
 import app.model.PutongApp;
-import com.p1.mobile.putong.model.LocalMessage;
+import app.model.LocalMessage;
 import com.p1.mobile.putong.ui.crush.CrushDialog;
 
 import java.util.Calendar;
@@ -43,7 +43,7 @@ public class LocalMsgReceiver extends BroadcastReceiver {
         // Dropped unless the app is in the foreground with an API client. Nothing is kept for
         // later.
         if (PutongApp.appState.isForeground() && PutongApp.api != null) {
-            UiThreads.runOnUiThread(() -> handleLocalMessage(intent));
+            ThreadUtils.runOnUiThread(() -> handleLocalMessage(intent));
         }
     }
 

@@ -18,7 +18,7 @@ import app.model.ErrorTrace;
 import app.model.JsBridge;
 import app.model.LoadCallback;
 import app.model.EventType2;
-import shared.Res;
+import app.model.Res;
 import shared.WebViewFragCreateHook;
 import shared.WebViewFragLifecycleAction;
 import shared.WebViewFragUrlHandler;

@@ -43,7 +43,7 @@ import l.LiveRoomInfo;
 import l.LoadListener;
 import app.model.MediaItem;
 import l.PictureMedia;
-import l.Presenter;
+import app.model.Presenter;
 import l.PresenterView;
 import app.model.RemoteImageView;
 import app.model.ResultCallback;

@@ -22,13 +22,13 @@ import app.model.CloseClickListener;
 import app.model.DisplayUtils;
 import app.model.HeaderView;
 import app.model.ImageLoader;
-import l.ItemAdapter;
+import app.model.ItemAdapter;
 import app.model.ItemClickListener;
 import l.LayoutIds;
 import app.model.MediaRecyclerView;
 import l.SuggestedItem;
 import l.SuggestedItemView;
-import l.Tracker;
+import app.model.Tracker;
 import rx.functions.Action1;
 
 public class SuggestedView extends LinearLayout {

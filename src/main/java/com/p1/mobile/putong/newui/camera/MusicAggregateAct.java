@@ -1,5 +1,6 @@
 package com.p1.mobile.putong.newui.camera;
 
+import app.model.VoidCallback2;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -66,8 +67,10 @@ public class MusicAggregateAct extends ReloadSoAct {
 
   public AggregateAdapter adapter;
   public MediaDetail music;
+  /** The item count the last page request was made at, so each count asks only once. */
+  public int loadedCount;
   public int lastIndex;
-  public boolean downloading;
+  public boolean loadingMusic;
   public boolean needBackMusic;
   int scrollOffset;
   boolean barShown;
@@ -301,12 +304,12 @@ public class MusicAggregateAct extends ReloadSoAct {
   }
 
   /**
-   * RESUME clears downloading so the shoot button works again after returning. PAUSE sets the
+   * RESUME clears loadingMusic so the shoot button works again after returning. PAUSE sets the
    * header level to 1, redraws it and stops playback.
    */
   public static void onLifecycleEvent(MusicAggregateAct act, EventType2 type) {
     if (type == EventType2.RESUME) {
-      act.downloading = false;
+      act.loadingMusic = false;
     } else if (type == EventType2.PAUSE) {
       AggregateAdapter adapter = act.adapter;
       adapter.header.level = 1;
@@ -431,12 +434,12 @@ public class MusicAggregateAct extends ReloadSoAct {
         if (UiExperiment.isPopup() || UiExperiment.isMyTabAny()) {
           PutongApp.eventTracker.track(true, "moment.post.click", false, new Object[] { "source", "shootsame" });
         }
-        // downloading blocks a second load. It is cleared on RESUME, not when the load finishes.
-        if (act.downloading) {
+        // loadingMusic blocks a second load. It is cleared on RESUME, not when the load finishes.
+        if (act.loadingMusic) {
           ToastUtil.show("正在下载音乐");
           return;
         }
-        act.downloading = true;
+        act.loadingMusic = true;
         act.adapter.loadTopic(act.music, new AggregateSongPlayHandler(this));
       }
     }
@@ -466,4 +469,48 @@ public class MusicAggregateAct extends ReloadSoAct {
             }
         }
     }
+
+  public static void playContent(MusicAggregateAct act, MusicContent content) {
+    playMusic(act, content);
+  }
+
+  public static void removeSong(MusicAggregateAct act, Moment moment) {
+    onMomentDeleted(act, moment);
+  }
+
+  public static void onDownloadState(MusicAggregateAct act, EventType2 type) {
+    onLifecycleEvent(act, type);
+  }
+
+  public static void refreshMusic(MusicAggregateAct act, MediaDetail detail) {
+    onMusicChanged(act, detail);
+  }
+
+  public static void setSongList(MusicAggregateAct act, Pair pair) {
+    onMomentsChanged(act, pair);
+  }
+
+  public static void onRefreshError(Throwable e) {
+    onMomentsError(e);
+  }
+
+  public static void onRefreshDone(MusicAggregateAct act, Boolean hasMore) {
+    onMomentsPage(act, hasMore);
+  }
+
+  public static void onLoadMoreDone(MusicAggregateAct act, Boolean hasMore) {
+    onMoreMomentsPage(act, hasMore);
+  }
+
+  public static void onLoadMoreError(Throwable e) {
+    onMoreMomentsError(e);
+  }
+
+  /** The lifecycle events, as the constructor and the page tracker subscribe to them. */
+  public final BehaviorSubject<EventType2> lifecycle = lifecycleSubject;
+
+  /** onCreate runs with the saved state once the screen is created, onDestroy when it is destroyed. */
+  public final void addLifecycleActions(app.model.Action1<Bundle> onCreate, VoidCallback2 onDestroy) {
+    subscribe(onCreate, onDestroy);
+  }
 }

@@ -1,5 +1,6 @@
 package com.p1.mobile.putong.newui.camera;
 
+import app.model.VoidCallback2;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -332,4 +333,32 @@ public class MusicCenterAct extends ReloadSoAct {
             }
         }
     }
+
+  /** Leaving the page stops the music playing from it. */
+  public static void stopPlayer(EventType2 type) {
+    if (type == EventType2.PAUSE) {
+      MusicPlayer.stopIfCurrent(MusicPlayer.getCurrentId());
+    }
+  }
+
+  public static List pickList(MusicCenterAct act, List list, List list1, List list2, String selected) {
+    return selectList(act, list, list1, list2, selected);
+  }
+
+  public static void onDownloadState(MusicCenterAct act, EventType2 type) {
+    onLifecycleEvent(act, type);
+  }
+
+  public static Boolean isDownloadOk(EventType2 type) {
+    return isResume(type);
+  }
+
+  public static void onFavorListLoaded(MusicCenterAct act, List list) {
+    showCategoryList(act, list);
+  }
+
+  /** onCreate runs with the saved state once the screen is created, onDestroy when it is destroyed. */
+  public final void addLifecycleActions(app.model.Action1<Bundle> onCreate, VoidCallback2 onDestroy) {
+    subscribe(onCreate, onDestroy);
+  }
 }

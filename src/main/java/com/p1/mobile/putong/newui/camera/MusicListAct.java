@@ -237,4 +237,12 @@ public class MusicListAct extends ReloadSoAct {
     public static void onLoadFailed(MusicListAct act, Throwable throwable) {
         ViewUtils.setVisible(act.errorLayout, true);
     }
+
+    public static void setupList(MusicListAct act, Bundle bundle) {
+        setUpViews(act, bundle);
+    }
+
+    public static void handleAudioState(MusicListAct act, EventType2 eventType2) {
+        onPlayEvent(act, eventType2);
+    }
 }

@@ -1866,12 +1866,12 @@ public class VideoRecordFrag extends PutongFrag implements RecordStateListener, 
       frag.cameraController.release();
       RecordProgressBar bar = frag.progressBar;
       bar.segmentListener = null;
-      if (bar.animator != null) {
-        if (bar.animator.isRunning()) {
-          bar.animator.cancel();
+      if (bar.progressAnimator != null) {
+        if (bar.progressAnimator.isRunning()) {
+          bar.progressAnimator.cancel();
         }
-        bar.animator.removeAllUpdateListeners();
-        bar.animator.removeAllListeners();
+        bar.progressAnimator.removeAllUpdateListeners();
+        bar.progressAnimator.removeAllListeners();
       }
       if (bar.segments != null) {
         bar.segments.clear();
@@ -2711,4 +2711,71 @@ public class VideoRecordFrag extends PutongFrag implements RecordStateListener, 
       {
       }
     }
+
+  // ---- the sticker panel's state, as its select listener keeps it
+
+  /** The id and item of the selected sticker; null when none is selected. */
+  public String selectedStickerId;
+  public EffectItem selectedSticker;
+  /** The running sticker and sticker-icon animations, cancelled on a new selection. */
+  public Animator stickerAnimation;
+  public Animator iconAnimation;
+  /** Set when a non-beauty sticker replaced the filter, so the beauty values are sent again. */
+  public boolean stickerChanged;
+  public boolean beautyChanged;
+
+  /** Sends the current big-eye and thin-face values to the camera again. */
+  public final void applyBeautyValues() {
+    if (cameraController != null) {
+      cameraController.setEyeFaceParams(beautyValues);
+    }
+  }
+
+  public static void forwardTouch(VideoRecordFrag frag, View view) {
+    frag.touchRelay.call(view);
+  }
+
+  public static void updateTimerText(VideoRecordFrag frag, long duration) {
+    onRecordProgress(frag, duration);
+  }
+
+  public static Boolean matchesFilterId(String filterId, MMPresetFilter filter) {
+    return filterIdMatches(filterId, filter);
+  }
+
+  public static void onStickersLoaded(VideoRecordFrag frag, List list) {
+    onStickerListReady(frag, list);
+  }
+
+  public static void onLifecycleChanged(VideoRecordFrag frag, EventType2 event) {
+    onLifecycleEvent(frag, event);
+  }
+
+  public static void onFilterSelected(VideoRecordFrag frag, Integer index) {
+    onFilterItemClick(frag, index);
+  }
+
+  public static void saveFilterIntensity(VideoRecordFrag frag, MMPresetFilter filter, Integer intensity) {
+    onIntensityChosen(frag, filter, intensity);
+  }
+
+  public static void showCountdownNumber(VideoRecordFrag frag, int number) {
+    onCountdownStep(frag, number);
+  }
+
+  public static void onFilterSwitchUpdate(VideoRecordFrag frag, int index, boolean toPrevious, ValueAnimator animator) {
+    onFilterSwipeUpdate(frag, index, toPrevious, animator);
+  }
+
+  public static Boolean checkCameraReady(VideoRecordFrag frag, EffectItem item) {
+    return isEffectReady(frag, item);
+  }
+
+  public static void onSpeedSelected(VideoRecordFrag frag, int speedIndex, View view) {
+    onSpeedClick(frag, speedIndex, view);
+  }
+
+  public static void onModeTabClicked(VideoRecordFrag frag, int index, View view) {
+    onModeTabClick(frag, index, view);
+  }
 }

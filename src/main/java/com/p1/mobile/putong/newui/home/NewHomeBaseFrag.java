@@ -3147,4 +3147,85 @@ public abstract class NewHomeBaseFrag extends PutongFrag {
             updateCountdown();
         }
     }
+
+    /** Runs the callback with the saved state once the view is created. */
+    public final void addOnCreateListener(app.model.Action1<Bundle> bundleCallback) {
+        doOnViewCreated(bundleCallback);
+    }
+
+    public final void showProgressDialog(String message, boolean cancelable) {
+        showProgress(message, cancelable);
+    }
+
+    public static void onPermissionDialog(NewHomeBaseFrag frag, NewMainBaseAct act, DialogInterface dialog) {
+        onContactsDialogDismissed(frag, act, dialog);
+    }
+
+    public static void setCurrentDialog(NewHomeBaseFrag frag, Dialog2 dialog) {
+        onGuideDialogShown(frag, dialog);
+    }
+
+    public static void onLoadError(NewHomeBaseFrag frag, BehaviorSubject cards, Throwable e) {
+        onCardsError(frag, cards, e);
+    }
+
+    public static void onCreditCheck(NewHomeBaseFrag frag, NewMainBaseAct act, Boolean openScore) {
+        onCreditDialogResult(frag, act, openScore);
+    }
+
+    public static void toggleCheckbox(ImageView toggle, View view) {
+        toggleBindPhone(toggle, view);
+    }
+
+    public static void openWebView(NewMainBaseAct act, Pair3 agreement, View view) {
+        openAgreement(act, agreement, view);
+    }
+
+    public static void showLikeLimitAlert(NewHomeBaseFrag frag, RateLimit likeLimit) {
+        onLikeLimitChanged(frag, likeLimit);
+    }
+
+    public static Boolean isUndoAllowed(Pair3 pair) {
+        return isResumedAndGranted(pair);
+    }
+
+    public static RateLimit getLikeQuota(UserLimits limits) {
+        return likeLimitOf(limits);
+    }
+
+    public static Boolean isEqualToTwo(Integer status) {
+        return isBlockedStatus(status);
+    }
+
+    public static Observable buildUpdatedProfile(List uploaded) {
+        return replaceAvatar(uploaded);
+    }
+
+    public static void onVerifyGuideClick(NewHomeBaseFrag frag, NewMainBaseAct act) {
+        confirmVerifyGuide(frag, act);
+    }
+
+    public static void dismissGuideView(TrackingEvent tracking) {
+        trackGuideDismiss(tracking);
+    }
+
+    public static void likeUser(String id) {
+        debugLikeUserById(id);
+    }
+
+    public static void onChangeAvatar(NewHomeBaseFrag frag) {
+        changeAvatar(frag);
+    }
+
+    public static void matchUser(String id) {
+        debugMatchUser(id);
+    }
+
+    public static String getFirstPhotoUrl(UserProfile profile) {
+        return avatarUrl(profile);
+    }
+
+    public static void onUndoClick(NewHomeBaseFrag frag, View view) {
+        onUndoClicked(frag, view);
+    }
 }

@@ -1,5 +1,8 @@
 package com.p1.mobile.putong.newui.home;
 
+import app.model.ProfileCardView;
+import app.model.AnimatedView;
+import android.widget.TextView;
 import app.model.Dialog2;
 
 import android.animation.Animator;
@@ -1582,5 +1585,113 @@ public class NewHomeFrag extends NewHomeBaseFrag {
   @Override
   public final String trackingPageId() {
     return "p_suggest_users_home_view";
+  }
+
+  // ---- members the main activity, the transitions and the view provider reach
+
+  /** The card a transition is waiting to show; cleared with the views. */
+  public ProfileCardView pendingCard;
+  /** True between onCreateView and onDestroyView. */
+  public boolean viewCreated;
+  /** Set while the boost ticker must survive the release of the page. */
+  public boolean keepBoostTicker;
+  /** A see alert that came while the page was not shown: text, avatar url, new and total count. */
+  public Quad<String, String, Integer, Integer> pendingSeeAlert;
+  /** The views the list view provider hands out; tipView is the plain tip, styledTipView the styled one. */
+  public View footerView;
+  public View emptyView;
+  public TextView titleView;
+  public AnimatedView listHost;
+  public View tipView;
+  public View styledTipView;
+  public Runnable hideTipRunnable;
+
+  /** The host's lifecycle and this page's SHOWN and HIDDEN. */
+  public final Observable<EventType2> pageStateChanges() {
+    return getEventStream();
+  }
+
+  /** HIDDEN while hidden, SHOWN while visible in a resumed host, else the host's last state. */
+  public final EventType2 pageState() {
+    if (isHidden()) {
+      return EventType2.HIDDEN;
+    }
+    if (isResumed()) {
+      return EventType2.SHOWN;
+    }
+    return getHostActivity() == null ? null : getHostActivity().lifecycleSubject.getValue();
+  }
+
+  /** Undo, as the undo button or a shake starts it. */
+  public final boolean undoSwipe(boolean up, boolean fromShake) {
+    return swipeCardInternal(up, fromShake);
+  }
+
+  public final void updateSensorListener() {
+    updateShakeDetection();
+  }
+
+  public final void refreshSensorState() {
+    updateShakeDetection();
+  }
+
+  public final void refreshCards() {
+    refreshCardsIfNeeded(true);
+  }
+
+  /** Hides the styled tip once its delay has passed and shows the plain tip again if it was showing. */
+  public static void updateBoostVisibility(NewHomeFrag frag, boolean tipWasVisible) {
+    ViewUtils.setVisible(frag.styledTipView, false);
+    if (tipWasVisible) {
+      ViewUtils.setVisible(frag.tipView, true);
+    }
+  }
+
+  public static Boolean isDgnTab(EventType2 state) {
+    return isShown(state);
+  }
+
+  public static void removeTaggedView(NewHomeFrag frag, String tag) {
+    removeViewWithTag(frag, tag);
+  }
+
+  public static Boolean identityBoolean(Boolean b) {
+    return isTrue(b);
+  }
+
+  public static Boolean isNetworkConnected(NetworkInfo info) {
+    return isConnected(info);
+  }
+
+  public static void releaseOnDestroy(NewHomeFrag frag) {
+    onRelease(frag);
+  }
+
+  public static Boolean matchVipLocationAlt(DoublePair latLng, ContactInfo location) {
+    return isHistoryLocation(latLng, location);
+  }
+
+  public static boolean onBoostLongPress(NewHomeFrag frag, View view) {
+    return handleBoostLongClick(frag, view);
+  }
+
+  public static void shakeUndo(NewHomeFrag frag) {
+    onShake(frag);
+  }
+
+  public static Boolean matchVipLocation(DoublePair latLng, ContactInfo location) {
+    return isLocationInHistory(latLng, location);
+  }
+
+  public static DoublePair getLocationSettings(UserProfile7 user) {
+    return locationSetting(user);
+  }
+
+  public static void cancelCardAnimation(NewHomeFrag frag, EventType2 state) {
+    cancelLikesAnimation(frag, state);
+  }
+
+  public static Observable loadNetworkData(NetworkInfo info) {
+    return reloadState(info);
   }
 }

@@ -53,7 +53,7 @@ import shared.AgeAlert;
 import shared.AgeAlertCallback;
 import shared.AgreementClick;
 import shared.AgreementToggle;
-import shared.Animations;
+import app.model.Animations;
 import app.model.PutongApp;
 import shared.AvatarNoticeAction;
 import shared.AvatarNoticeFilter;
@@ -72,7 +72,7 @@ import shared.CarrierAuth;
 import shared.CarrierLogin;
 import shared.ChangeAvatarClick;
 import shared.CollegeClick;
-import shared.Colors;
+import app.model.Colors;
 import shared.ContactDialogConfirm;
 import shared.ContactDialogDismiss;
 import shared.ContactUploadAction;
@@ -96,7 +96,7 @@ import shared.DislikeTipConfirm;
 import shared.Dispatchers;
 import shared.DoneAction;
 import shared.DragListener;
-import shared.Drawables;
+import app.model.Drawables;
 import shared.EmptyHintClick;
 import shared.EmptyLayout;
 import shared.Events;
@@ -135,7 +135,7 @@ import shared.LeftButtonClick;
 import app.model.LifecycleAction;
 import shared.LifecyclePermissionZip;
 import app.model.Lifecycle;
-import shared.LikeLimit;
+import app.model.LikeLimit;
 import shared.LikeTipCancel;
 import shared.LikeTipConfirm;
 import app.model.Limits;
@@ -195,7 +195,7 @@ import shared.PopupTrigger;
 import shared.PostSwipeChecker;
 import shared.PostSwipeGuide;
 import shared.PostSwipeGuideAction;
-import shared.Predicate;
+import app.model.Predicate;
 import shared.PrePermissionDone;
 import shared.ProfileRepo;
 import shared.ProfileSuggestionsZip;
@@ -306,11 +306,11 @@ import common.CountdownButtonClick;
 import common.CountdownDismissListener;
 import common.CountdownInfo;
 import common.CountdownTickAction;
-import l.eNA;
+import app.model.eNA;
 import l.eNE;
 import l.eNw;
 import l.eOP;
-import l.eOs;
+import app.model.eOs;
 import l.ePM;
 import l.eQJ;
 import rx.Observable;
@@ -3172,7 +3172,7 @@ public abstract class NewNewHomeBaseFrag extends NewMainContextFrag {
                      cardView.nameView.setTextColor(((Act)cardView.getContext()).getResources().getColor(2131297153));
                   }
 
-                  if(suggestion.stats.education.verified && !TextUtils.isEmpty(suggestion.stats.education.school) && suggestion.stats.education.visible) {
+                  if(suggestion.stats.education.verified && !TextUtils.isEmpty(suggestion.stats.education.school) && suggestion.stats.education.active) {
                      cardView.schoolView.setTextColor(((Act)cardView.getContext()).getResources()
                              .getColor(2131296715));
                   } else {
@@ -3208,7 +3208,7 @@ public abstract class NewNewHomeBaseFrag extends NewMainContextFrag {
                }
 
                if(suggestion.stats != null) {
-                  if(suggestion.stats.education.verified && suggestion.stats.education.visible) {
+                  if(suggestion.stats.education.verified && suggestion.stats.education.active) {
                      cardView.verifiedBadge.setBackgroundDrawable(SuggestCard.badgeBackground(visGone, identity, Colors.parseColor("#5bcfe0"), DisplayUtils.dp(4.0F)));
                      cardView.verifiedBadge.setVisibility(0);
                   } else {

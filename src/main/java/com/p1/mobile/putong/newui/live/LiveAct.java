@@ -52,6 +52,8 @@ import rx.Observable;
 import rx.Subscription;
 
 public class LiveAct extends ReloadSoAct {
+    /** This activity, as the permission checks and the licence progress take it. */
+    public final LiveAct uiHelper = this;
     private boolean isAnchor;
     private String liveId;
     private boolean jumpToNextLive;
@@ -266,11 +268,11 @@ public class LiveAct extends ReloadSoAct {
     public static void initLicence(final LiveAct act, LiveSettings setting) {
         act.dismissProgress();
         try {
-            new DesCipher(setting.liveConfig.licence.secret, setting.liveConfig.licence.secret);
+            new DesCipher(setting.liveConfig.license.secret, setting.liveConfig.license.secret);
             TXLiveBase.getInstance().setLicence(
                     act.getApplicationContext(),
-                    DesCipher.decode(setting.liveConfig.licence.licenceUrl),   //licence url
-                    DesCipher.decode(setting.liveConfig.licence.licenceKey));  //licence key
+                    DesCipher.decode(setting.liveConfig.license.licenceUrl),   //licence url
+                    DesCipher.decode(setting.liveConfig.license.licenceKey));  //licence key
             act.showFragment();
             final Subscription subscription = act.licenceSubscription;
             if (subscription != null && !subscription.isUnsubscribed()) {

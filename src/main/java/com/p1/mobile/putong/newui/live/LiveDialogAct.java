@@ -74,4 +74,13 @@ public class LiveDialogAct extends LiveBaseAct {
         // transition.
         this.overridePendingTransition(0, R.anim.live_dialog_exit);
     }
+
+    public static void show(Act ctx, String title, String content) {
+        start(ctx, title, content);
+    }
+
+    /** Runs the callback with the saved state once the screen is created. */
+    private void runWithSavedState(app.model.Action1<Bundle> callback) {
+        subscribe(callback, Act.defaultAction);
+    }
 }

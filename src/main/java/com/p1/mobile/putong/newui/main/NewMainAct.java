@@ -11,6 +11,9 @@ import android.support.v4.app.FragmentTransaction;
 import android.support.v7.widget.Toolbar;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.support.v7.widget.SearchView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.animation.Animation;
@@ -38,6 +41,7 @@ import com.p1.mobile.putong.newui.profile.ProfileFollowUI10Frag;
 import com.p1.mobile.putong.newui.profile.ProfileFrag;
 import com.p1.mobile.putong.newui.profile.ProfileLessInfoFrag;
 import com.p1.mobile.putong.ui.main.MainBaseAct;
+import com.p1.mobile.putong.ui.account.CreditScoreAct;
 import com.p1.mobile.putong.ui.moments.MomentsFeedFrag;
 import com.p1.mobile.putong.ui.vip.LikersAct;
 
@@ -63,6 +67,10 @@ import app.model.CreditTipAnimEnd;
 import app.model.DataCallable;
 import app.model.DateUtils2;
 import app.model.DisplayUtils;
+import app.model.Dialog2;
+import app.model.ShowcaseResult;
+import app.model.Triple;
+import app.model.AnimatedLayout;
 import app.model.EmoticonTextView;
 import app.model.Event;
 import app.model.EventType2;
@@ -1405,5 +1413,85 @@ public class NewMainAct extends NewMainBaseAct implements TabBarView.TabClickLis
 
     public static void showFloatAlertLater(NewMainAct act) {
         showFloatAlertDelayed(act);
+    }
+
+    // ---- members the home and message screens reach on this activity
+
+    /** Debug builds open the debug menu from a long press on the home undo button. */
+    public static boolean debugEnabled = PutongApp.debug;
+
+    /** The destroy step of the create-time bundle actions in bindData, which leave nothing to undo. */
+    public final VoidCallback2 mainScheduler = () -> { };
+
+    /** The "who liked you" alert over the card tab; NewHomeFrag builds its animation once. */
+    public EmoticonTextView seeAlertText;
+    public ShowcaseResult seeAlertAvatar;
+    public View seeAlertIcon;
+    public View seeAlertBubble;
+    public AnimatedLayout seeAlertContainer;
+    public Animator seeAlertAnimator;
+    public float seeAlertJumpHeight = DisplayUtils.dpToPx(30.0f);
+    public int seeAlertIconBottomMargin = DisplayUtils.dpToPx(60.0f);
+    public int seeAlertBubbleBottomMargin = DisplayUtils.dpToPx(80.0f);
+
+    /** False while initPage reads the intent, true once the page is set up. */
+    private boolean initialized = true;
+    /** How many cards ahead the home tab loads; set on resume. */
+    public int preloadCount = 2;
+
+    public final void setInitialized(boolean initialized) {
+        this.initialized = initialized;
+    }
+
+    public final void setPreloadCount(int count) {
+        this.preloadCount = count;
+    }
+
+    public final boolean isTabSelected(Tab tab) {
+        return isCurrentTab(tab);
+    }
+
+    /** True while the credit score tip covers the card tab. */
+    public final boolean isShowingOverlay() {
+        return creditTipShowing;
+    }
+
+    /** Marks the current tab again on the tab bar after a tab's menu is rebuilt. */
+    public final void updateTabState() {
+        if (currentTab != null) {
+            tabBar.selectTab(currentTab);
+        }
+    }
+
+    /** Opens the credit score page, where the daily check-in is done. */
+    public final void showCreditCheck() {
+        hideCreditScoreTip(false);
+        startActivity(CreditScoreAct.createIntent(this, ""));
+    }
+
+    /** Lists the debug menu entries and runs the one picked. */
+    public final void showDebugMenu() {
+        final ArrayList<Pair3<String, VoidCallback2>> items = getDebugMenuItems();
+        ArrayList<String> titles = new ArrayList<>();
+        for (Pair3<String, VoidCallback2> item : items) {
+            titles.add(item.first);
+        }
+        Dialog2.Builder builder = new Dialog2.Builder(this);
+        builder.lifecycleCallback = this;
+        builder.setItemList(titles)
+                .setItemCallback((dialog, view, position, text) -> items.get(position).second.call())
+                .buildAndShow();
+    }
+
+    public final int statusBarHeight() {
+        return ViewUtils.statusBarHeight();
+    }
+
+    public final void setToolbarTitle(String title, boolean showBack) {
+        setTitleText(title, showBack);
+    }
+
+    public final Triple<SearchView, View, View> createSearchMenu(Menu menu, MenuInflater inflater) {
+        return setupSearchView(menu, inflater);
     }
 }

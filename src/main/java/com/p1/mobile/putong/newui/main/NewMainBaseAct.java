@@ -738,6 +738,14 @@ public abstract class NewMainBaseAct extends LauncherAct implements TrackingHook
 
   public static void onErrorIgnored(Throwable error) { }
 
+  public static void handleCardState(ResponseTypes.CardState state) {
+    onCardState(state);
+  }
+
+  public static void showError(Throwable error) {
+    onErrorReported(error);
+  }
+
   public enum Tab {
     Card("card"), Msg("msg"), Post("post"), Moment("moment"), Me("me");
 
@@ -773,5 +781,9 @@ public abstract class NewMainBaseAct extends LauncherAct implements TrackingHook
 
       return null;
     }
+  }
+
+  public static void logError(Throwable error) {
+    showError(error);
   }
 }

@@ -696,7 +696,7 @@ public class InstaLikePickerAct extends MediaPickerBaseAct
         ThreadScheduler imageAlbumScheduler = ThreadScheduler.get();
         Observable scheduledImageAlbums = imageAlbumListStream.subscribeOn(imageAlbumScheduler);
         Observable scheduledImageAlbumStream = scheduledImageAlbums;
-        Observable groupedImages = (Observable) MediaPickerLoader.albumsOf(IMAGE_ALBUMS).apply(scheduledImageAlbumStream);
+        Observable groupedImages = (Observable) MediaPickerLoader.albumsOf(imageDirMapper).apply(scheduledImageAlbumStream);
         ImageAlbumsMapper imageAlbumsMapper = ImageAlbumsMapper.instance;
         OnSubscribeMap imageAlbumSource = new OnSubscribeMap<>(groupedImages, imageAlbumsMapper);
         Observable.unsafeCreate(imageAlbumSource).subscribe(new ImageAlbumsLoadedCallback(instance));
@@ -708,7 +708,7 @@ public class InstaLikePickerAct extends MediaPickerBaseAct
         VideoListMapper videoAlbumListMapper = VideoListMapper.instance;
         OnSubscribeMap videoAlbumListSource = new OnSubscribeMap<>(videoAlbumSubject, videoAlbumListMapper);
         Observable videoAlbumListStream = Observable.unsafeCreate(videoAlbumListSource);
-        Observable groupedVideos = (Observable) MediaPickerLoader.albumsOf(VIDEO_ALBUMS).apply(videoAlbumListStream);
+        Observable groupedVideos = (Observable) MediaPickerLoader.albumsOf(videoDirMapper).apply(videoAlbumListStream);
         VideoAlbumsMapper videoAlbumsMapper = VideoAlbumsMapper.instance;
         OnSubscribeMap videoAlbumSource = new OnSubscribeMap<>(groupedVideos, videoAlbumsMapper);
         Observable.unsafeCreate(videoAlbumSource).subscribe(new VideoAlbumsLoadedCallback(instance));
@@ -959,5 +959,28 @@ public class InstaLikePickerAct extends MediaPickerBaseAct
     enum MediaType {
         IMAGES,
         VIDEOS
+    }
+
+    /** This activity, as the video player's inflater takes it. */
+    public final Context context = this;
+
+    public final String formatLabel(String label) {
+        return wrapTitle(label);
+    }
+
+    public static void setImageList(InstaLikePickerAct instance, List items) {
+        setImages(instance, items);
+    }
+
+    public static void setImageAlbum(InstaLikePickerAct instance, ResultHolder albumResults) {
+        setImageAlbums(instance, albumResults);
+    }
+
+    public static void setVideoAlbum(InstaLikePickerAct instance, ResultHolder albumResults) {
+        setVideoAlbums(instance, albumResults);
+    }
+
+    public static ResultHolder createImageRecords(List items) {
+        return toImageAlbums(items);
     }
 }

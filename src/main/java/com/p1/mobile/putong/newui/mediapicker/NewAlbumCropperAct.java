@@ -112,9 +112,9 @@ public class NewAlbumCropperAct extends PutongAct {
     if (DeviceUtils.isNotchDevice() || DeviceUtils.isFullScreenDevice()) {
       ViewUtils.fitStatusBar(new View[]{act.contentView});
     }
-    act.closeButton.setOnClickListener(new CropperBackClick(act));
+    act.closeButton.setOnClickListener(new CropperRetakeClick(act));
     act.cropButton.setOnClickListener(new CropperConfirmClick(act));
-    act.resetButton.setOnClickListener(new CropperRetakeClick(act));
+    act.resetButton.setOnClickListener(new CropperBackClick(act));
     // Reset starts disabled. The first touch on the crop view enables it.
     ViewUtils.setViewEnabled(act.resetButton, false);
     CropConfig viewConfig = act.cropView.viewConfig;
@@ -202,5 +202,31 @@ public class NewAlbumCropperAct extends PutongAct {
     if (error instanceof CropLoadException) {
       ToastUtil.showErrorToast(2131690163);
     }
+  }
+
+  // The names the page's callback classes call; each forwards to the handler above.
+
+  public static void setupCropper(NewAlbumCropperAct act, Bundle savedInstanceState) {
+    setupViews(act, savedInstanceState);
+  }
+
+  public static void cropImage(NewAlbumCropperAct act, View view) {
+    onConfirmClick(act, view);
+  }
+
+  public static void closeScreen(NewAlbumCropperAct act, View view) {
+    onBackClick(act, view);
+  }
+
+  public static void resetCrop(NewAlbumCropperAct act, View view) {
+    onResetClick(act, view);
+  }
+
+  public static void finishWithResult(NewAlbumCropperAct act, Uri uri) {
+    onCropSaved(act, uri);
+  }
+
+  public static void showCropError(NewAlbumCropperAct act, Throwable error) {
+    onCropError(act, error);
   }
 }

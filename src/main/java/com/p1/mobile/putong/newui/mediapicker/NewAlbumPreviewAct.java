@@ -1,5 +1,8 @@
 package com.p1.mobile.putong.newui.mediapicker;
 
+import app.model.VoidCallback2;
+import rx.subjects.BehaviorSubject;
+import app.model.ActivityEvent;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.animation.ObjectAnimator;
@@ -97,7 +100,7 @@ public class NewAlbumPreviewAct extends PutongAct {
   public NewAlbumPreviewAct() {
     hasSpecialUi = true;
     onEach(new PreviewActBundleCallback(this), Act.ON_CREATE);
-    lifecycle.subscribe(PreviewActEventCallback.INSTANCE);
+    lifecycle.subscribe(event -> trackPreviewShown((EventType2) event));
 
     Observable<MediaPickerState> bus = MediaCache.getBus();
     Observable shared = get(new DataCallable(bus), true).share(1);
@@ -336,7 +339,7 @@ public class NewAlbumPreviewAct extends PutongAct {
 
   @Override
   public final boolean isSpecialFlagOn() {
-    return specialFlag;
+    return hasSpecialUi;
   }
 
   @Override
@@ -482,6 +485,9 @@ public class NewAlbumPreviewAct extends PutongAct {
 
   public final class PreviewPagerAdapter extends PagerAdapterBase {
 
+    /** The activity this adapter belongs to, as the page listener reaches it. */
+    public final NewAlbumPreviewAct previewAct = NewAlbumPreviewAct.this;
+
     PreviewPagerAdapter() {}
 
     @Override
@@ -536,6 +542,9 @@ public class NewAlbumPreviewAct extends PutongAct {
 
   public final class ThumbnailAdapter extends ViewRecycleAdapter {
 
+    /** The activity this adapter belongs to, as the item callbacks reach it. */
+    public final NewAlbumPreviewAct previewAct = NewAlbumPreviewAct.this;
+
     ThumbnailAdapter() {}
 
     @Override
@@ -585,5 +594,29 @@ public class NewAlbumPreviewAct extends PutongAct {
   @Override
   public final boolean isStatusBarEnabled() {
     return false;
+  }
+
+  // The names the page's callback classes call; each forwards to the handler above.
+
+  public static void finishWithSelection(NewAlbumPreviewAct act, ArrayList items) {
+    onItemsLoaded(act, items);
+  }
+
+  public static void trackPreviewShow(ActivityEvent event) {
+    if (event == ActivityEvent.RESUME) {
+      trackPreviewShown(EventType2.RESUME);
+    }
+  }
+
+  public static void applyState(NewAlbumPreviewAct act, MediaPickerState state) {
+    onStateLoaded(act, state);
+  }
+
+  /** The lifecycle events, as the constructor subscribes to them. */
+  public final BehaviorSubject<EventType2> lifecycle = lifecycleSubject;
+
+  /** The bundle callback runs with the saved state once the screen is created. */
+  public final void onEach(app.model.Action1 bundleCallback, VoidCallback2 destroyCallback) {
+    subscribe(bundleCallback, destroyCallback);
   }
 }

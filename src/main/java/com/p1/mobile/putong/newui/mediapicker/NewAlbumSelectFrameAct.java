@@ -1,5 +1,8 @@
 package com.p1.mobile.putong.newui.mediapicker;
 
+import app.model.VoidCallback2;
+import app.model.Action1;
+import rx.subjects.BehaviorSubject;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -588,5 +591,63 @@ public class NewAlbumSelectFrameAct extends ReloadSoAct {
                 });
             }
         }
+    }
+
+    /** The lifecycle events the constructor subscribes to. */
+    public final BehaviorSubject<EventType2> lifecycle = lifecycleSubject;
+
+    /** The bundle callback runs once the screen is created, the destroy callback when it is destroyed. */
+    public final void setLifecycleCallbacks(Action1 bundleCallback, VoidCallback2 destroyCallback) {
+        subscribe(bundleCallback, destroyCallback);
+    }
+
+    public final String menuTitle(String title) {
+        return wrapTitle(title);
+    }
+
+    // The names the page's callback classes call; each forwards to the handler above.
+
+    public static void initEditor(NewAlbumSelectFrameAct act, Bundle bundle) {
+        setUp(act, bundle);
+    }
+
+    public static void releaseRetriever(NewAlbumSelectFrameAct act) {
+        release(act);
+    }
+
+    public static void onPlayStateChanged(NewAlbumSelectFrameAct act, EventType2 state) {
+        onStateChanged(act, state);
+    }
+
+    public static Boolean styleMenuTitle(NewAlbumSelectFrameAct act) {
+        return styleMenuItems(act);
+    }
+
+    public static boolean onMenuItemClick(NewAlbumSelectFrameAct act, MenuItem menuItem) {
+        return handleSaveClick(act, menuItem);
+    }
+
+    public static void finishWithResult(NewAlbumSelectFrameAct act, String path) {
+        onCoverSaved(act, path);
+    }
+
+    public static void onSaveFailed(NewAlbumSelectFrameAct act, Throwable e) {
+        onCoverSaveFailed(act, e);
+    }
+
+    public static void onVideoViewReady(NewAlbumSelectFrameAct act, VideoPlayerView2 view) {
+        playIfResumed(act, view);
+    }
+
+    public static void onPrepared(NewAlbumSelectFrameAct act, MediaPlayer player) {
+        onPlayerPrepared(act, player);
+    }
+
+    public static void onLoadFailed(NewAlbumSelectFrameAct act, Throwable e) {
+        onVideoLoadFailed(act, e);
+    }
+
+    public static void resumeSeek(NewAlbumSelectFrameAct act) {
+        resetToStart(act);
     }
 }

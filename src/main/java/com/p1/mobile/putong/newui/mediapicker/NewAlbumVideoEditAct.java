@@ -671,4 +671,11 @@ public class NewAlbumVideoEditAct extends ReloadSoAct implements CallbackTypes.P
             return (long) position;
         }
     }
+
+    /** This activity, as the save callbacks reach it. */
+    public final NewAlbumVideoEditAct act = this;
+
+    public final CharSequence styledMenuTitle(String title) {
+        return styleTitle(title);
+    }
 }

@@ -793,6 +793,20 @@ public class NewCaptionAct extends PutongAct implements Refreshable, TrackingHoo
         act.superOnBackPressed();
     }
 
+    // The draft callbacks: each leaves once the draft is kept or reset.
+
+    public static void leaveAfterKeep( NewCaptionAct act ) {
+        act.superOnBackPressed();
+    }
+
+    public static void leaveAfterPost( NewCaptionAct act ) {
+        act.superOnBackPressed();
+    }
+
+    public static void leaveAfterCancel( NewCaptionAct act ) {
+        act.superOnBackPressed();
+    }
+
     public static void retainDraftThenLeave( NewCaptionAct act ) {
         act.retainDraft( new CaptionCallAction5(act) );
     }
@@ -1298,4 +1312,15 @@ public class NewCaptionAct extends PutongAct implements Refreshable, TrackingHoo
                     .subscribe(new CaptionLocationCallback(this));
         }
     };
+
+    /** This activity, as the publish and location callbacks name it. */
+    public final NewCaptionAct self = this;
+
+    public final String menuTitle(String title) {
+        return wrapTitle(title);
+    }
+
+    public final void showProgressText(int messageRes) {
+        showProgress(messageRes);
+    }
 }

@@ -722,27 +722,27 @@ public class NewPostAct extends PutongAct implements Refreshable {
             TextBlock2 data = (TextBlock2) entry.data;
             act.captionEdit.setText(data.text);
             act.captionEdit.setSelection(data.text.length());
-            for (int i = 0; i < data.mediaList.size(); i++) {
-                if (!TextUtils.isEmpty(data.mediaList.get(i).localPath)) {
-                    act.albumFragment.selectedPositions.put(data.mediaList.get(i).localPath, i);
+            for (int i = 0; i < data.items.size(); i++) {
+                if (!TextUtils.isEmpty(data.items.get(i).localPath)) {
+                    act.albumFragment.selectedIndexMap.put(data.items.get(i).localPath, i);
                 } else {
-                    act.albumFragment.selectedPositions.put(data.mediaList.get(i).url, i);
+                    act.albumFragment.selectedIndexMap.put(data.items.get(i).url, i);
                 }
             }
             // A video is reselected only when it has a local path. Anything else is restored as a
             // list of images.
-            if (data.mediaList.size() > 0 && data.mediaList.get(0) instanceof VideoInfo2) {
-                if (!TextUtils.isEmpty(((VideoInfo2) data.mediaList.get(0)).localPath)) {
-                    act.albumFragment.selection.video = data.mediaList.get(0);
+            if (data.items.size() > 0 && data.items.get(0) instanceof VideoInfo2) {
+                if (!TextUtils.isEmpty(((VideoInfo2) data.items.get(0)).localPath)) {
+                    act.albumFragment.selection.video = data.items.get(0);
                 }
             } else {
-                act.albumFragment.selection.images.addAll(data.mediaList);
+                act.albumFragment.selection.images.addAll(data.items);
             }
             // A captured (shot) item cannot be mixed with album picks, so the album starts hidden.
-            if (data.mediaList.size() > 0 && data.mediaList.get(0).isShot()) {
+            if (data.items.size() > 0 && data.items.get(0).isShot()) {
                 act.setAlbumShown(false);
             }
-            act.mediaSubject.onNext((ArrayList) data.mediaList);
+            act.mediaSubject.onNext((ArrayList) data.items);
         }
     }
 
@@ -772,7 +772,7 @@ public class NewPostAct extends PutongAct implements Refreshable {
     public static void saveDraft(NewPostAct act, VoidCallback2 callback) {
         ArrayList<Media> images = act.getMediaList();
         TextBlock2 draft = TextBlock2.create();
-        draft.mediaList = images;
+        draft.items = images;
         draft.text = act.captionEdit.getText().toString();
         // The draft type follows the media list. Adding media turns a text draft into a media
         // draft and clears the text-draft flag. Removing all media turns it back and clears the
@@ -946,8 +946,8 @@ public class NewPostAct extends PutongAct implements Refreshable {
         NewPostAlbumFrag albumFragment = act.albumFragment;
         BehaviorSubject<ArrayList<Media>> mediaSubject = act.mediaSubject;
         // The album fragment is wired to the shared media subject only once.
-        if (albumFragment.mediaSubject == null) {
-            albumFragment.mediaSubject = mediaSubject;
+        if (albumFragment.selectedSubject == null) {
+            albumFragment.selectedSubject = mediaSubject;
             ObservableSupplier onSubscribe = new ObservableSupplier(albumFragment, mediaSubject);
             Observable.create(new BindingOnSubscribe(albumFragment, onSubscribe)).subscribe(new AlbumListCallback(albumFragment));
         }
@@ -1014,5 +1014,39 @@ public class NewPostAct extends PutongAct implements Refreshable {
 
     public static Media toAttachment(Media media) {
         return media;
+    }
+
+    // The names the page's callback classes call; each forwards to the handler above.
+
+    public static void onDialogDismissed(NewPostAct act, DialogInterface dialog) {
+        onLocationDialogDismissed(act, dialog);
+    }
+
+    public static void callSuperBackPressed(NewPostAct act) {
+        backAfterClear(act);
+    }
+
+    public static Boolean updateToolbarText(NewPostAct act) {
+        return styleToolbarTitle(act);
+    }
+
+    public static void setAlbumVisibility(NewPostAct act, boolean visible) {
+        setAlbumVisible(act, visible);
+    }
+
+    public static void setupViews(NewPostAct act, Bundle bundle) {
+        initViews(act, bundle);
+    }
+
+    public static Media mapMedia(Media media) {
+        return toAttachment(media);
+    }
+
+    public static boolean onMenuItemClick(NewPostAct act, MenuItem item) {
+        return act.onPublish(item);
+    }
+
+    public static void setLocation(NewPostAct act, PlaceInfo place) {
+        onPlaceSelected(act, place);
     }
 }

@@ -425,14 +425,14 @@ public class FriendsFrag extends PutongFrag implements RefreshLayout.OnRefreshLi
             for (int i = 0; i < nearest.size(); i++) {
                 PlaceVisit friend = (PlaceVisit) nearest.get(i);
                 // A latitude or longitude of exactly 0.0 counts as having no coordinates.
-                if (friend.coordinates != null && friend.coordinates.latitude != 0.0 && friend.coordinates.longitude != 0.0) {
+                if (friend.location != null && friend.location.latitude != 0.0 && friend.location.longitude != 0.0) {
                     Location current = PutongApp.locationService.getLastLocation();
                     // With no last known location, the friend's distance keeps whatever value it
                     // had.
                     if (current != null) {
                         Location friendLocation = new Location("friendLocation");
-                        friendLocation.setLatitude(friend.coordinates.latitude);
-                        friendLocation.setLongitude(friend.coordinates.longitude);
+                        friendLocation.setLatitude(friend.location.latitude);
+                        friendLocation.setLongitude(friend.location.longitude);
                         // distanceTo returns meters.
                         friend.distance = current.distanceTo(friendLocation);
                     }

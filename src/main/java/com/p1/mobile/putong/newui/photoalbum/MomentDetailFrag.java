@@ -124,7 +124,7 @@ public class MomentDetailFrag extends PutongFrag {
     public EmoticonTextView sendButton;
 
     private MomentUserCardView floatingBar;
-    public DetailAdapter detailAdapter;
+    public DetailAdapter adapter;
     public List<ChatMessage> comments = new LinkedList<>();
     private boolean hasInited = false;
     public PagingInfo pagingInfo;
@@ -208,7 +208,7 @@ public class MomentDetailFrag extends PutongFrag {
 
         Animator animator = AnimatorFactory2.playTogether(
                 AnimatorFactory2.ofFloat(floatingBar.footerSlot, "alpha", 1, 0),
-                AnimatorFactory2.ofFloat(detailAdapter.headerView.footerView, "alpha", 1, 0)
+                AnimatorFactory2.ofFloat(adapter.headerView.footerView, "alpha", 1, 0)
         ).setDuration(200);
         AnimatorFactory2.addListener(animator, new MomentDetailRunnable2(this));
         animator.start();
@@ -440,13 +440,13 @@ public class MomentDetailFrag extends PutongFrag {
         // the music indicator and the floating bar instead.
         if (moment == null) {
             moment = results.first;
-            detailAdapter.moment = results.first;
+            adapter.moment = results.first;
             applyMomentExtra(moment, results.third);
             bindMoment(moment);
         } else {
             applyMomentExtra(moment, results.third);
             moment = results.first;
-            detailAdapter.moment = results.first;
+            adapter.moment = results.first;
 
             if (showDetail) {
                 if (mediaView.adapter != null && mediaView.adapter.getPictureView(0) != null) {
@@ -460,12 +460,12 @@ public class MomentDetailFrag extends PutongFrag {
         /**
          * mutate cursor used by detail adapter directly.
          */
-        detailAdapter.cursor = results.first.detail.cursor;
+        adapter.cursor = results.first.detail.cursor;
 
         // This list is handed to setComments, which sorts it in place by created time.
         comments.clear();
         comments.addAll(results.second);
-        detailAdapter.setComments(comments);
+        adapter.setComments(comments);
     }
 
     private static void applyMomentExtra(Moment result, MediaDetail authorDetail) {
@@ -512,7 +512,7 @@ public class MomentDetailFrag extends PutongFrag {
 
     public final void refreshFollowState() {
         if (UiExperiment.isSeeAndBoostVariant()) {
-            detailAdapter.headerView.bind(dataSource, PutongApp.userSession.albumSource.getAlbum(momentId), origin);
+            adapter.headerView.bind(dataSource, PutongApp.userSession.albumSource.getAlbum(momentId), origin);
         }
     }
 
@@ -628,7 +628,7 @@ public class MomentDetailFrag extends PutongFrag {
                 String momentId = MomentDetailFrag.this.momentId;
                 commentItemView.comment = comment;
                 commentItemView.dataSource = dataSource;
-                UserProfile7 author = dataSource.findAlbumByKey(comment.userId);
+                UserProfile7 author = dataSource.findAlbumByKey(comment.owner);
                 // The author must have at least one photo, because the avatar is taken from the
                 // first one.
                 PutongApp.imageLoader.load(commentItemView.avatarView,
@@ -637,8 +637,8 @@ public class MomentDetailFrag extends PutongFrag {
                 ViewUtils.setShown(commentItemView.badgeView, author.hasBadge());
                 UserProfile7 replyTarget = null;
                 String replyTo = commentItemView.getResources().getString(2131690489);
-                if (!TextUtils.isEmpty(comment.replyToUserId)) {
-                    replyTarget = dataSource.findAlbumByKey(comment.replyToUserId);
+                if (!TextUtils.isEmpty(comment.otherUser)) {
+                    replyTarget = dataSource.findAlbumByKey(comment.otherUser);
                 }
                 String targetName = "";
                 int nameColor = ((Act) commentItemView.getContext()).getResources().getColor(2131100050);
@@ -648,7 +648,7 @@ public class MomentDetailFrag extends PutongFrag {
                 // target is someone other than the owner, and that target's profile was found. The
                 // result is, for example, "Alice" + reply text + "Bob" + "：" + text. Every other
                 // case shows "Alice：text".
-                if (comment.userId.equals(ownerId) && !ownerId.equals(comment.replyToUserId) && replyTarget != null) {
+                if (comment.owner.equals(ownerId) && !ownerId.equals(comment.otherUser) && replyTarget != null) {
                     targetName = replyTarget.name;
                     builder.append(authorName);
                     builder.append(replyTo);
@@ -679,7 +679,7 @@ public class MomentDetailFrag extends PutongFrag {
                 commentItemView.timeView.setText(TextFormatter.formatTime(comment.createdTime));
                 // Only the moment owner gets a reply button, only on other people's comments, and
                 // never in the see-and-boost variant.
-                if (PutongApp.accountManager.getUserId().equals(ownerId) && !ownerId.equals(comment.userId)
+                if (PutongApp.accountManager.getUserId().equals(ownerId) && !ownerId.equals(comment.owner)
                         && !UiExperiment.isSeeAndBoostVariant()) {
                     commentItemView.replyButton.setVisibility(View.VISIBLE);
                 } else {
@@ -687,7 +687,7 @@ public class MomentDetailFrag extends PutongFrag {
                 }
                 // Comments by others and the viewer's own comments get different long-press
                 // handlers.
-                if (!PutongApp.accountManager.getUserId().equals(comment.userId)) {
+                if (!PutongApp.accountManager.getUserId().equals(comment.owner)) {
                     commentItemView.setOnLongClickListener(new CommentLongClickListener(commentItemView, comment, ownerId, momentId));
                 } else {
                     commentItemView.setOnLongClickListener(new CommentActionLongClickListener(commentItemView, comment, dataSource));
@@ -788,8 +788,8 @@ public class MomentDetailFrag extends PutongFrag {
 
     public final void refreshMomentHeader() {
         // Position 0 is the header only in detail mode.
-        detailAdapter.moment = dataSource.getAlbum(momentId);
-        detailAdapter.notifyItemChanged(0);
+        adapter.moment = dataSource.getAlbum(momentId);
+        adapter.notifyItemChanged(0);
     }
 
     public static void runHideFloatingViews(MomentDetailFrag frag) {
@@ -923,9 +923,9 @@ public class MomentDetailFrag extends PutongFrag {
         }
         // A new adapter is built on every pass and takes the current moment, which may still be
         // null.
-        frag.detailAdapter = frag.new DetailAdapter(frag.showDetail, frag.getHostActivity(), frag.dataSource, frag.moment,
+        frag.adapter = frag.new DetailAdapter(frag.showDetail, frag.getHostActivity(), frag.dataSource, frag.moment,
                 frag.momentOwnerId, frag.origin);
-        frag.recyclerView.setAdapter(frag.detailAdapter);
+        frag.recyclerView.setAdapter(frag.adapter);
         if (frag.commentInput != null) {
             StyledEditText editText = frag.commentInput;
             dWe textChanges = dWe.ˎ(new EditTextChangeOnSubscribe(editText, true));
@@ -992,15 +992,15 @@ public class MomentDetailFrag extends PutongFrag {
 
     public static void onHideAnimationEnd(MomentDetailFrag frag) {
         ViewUtils.setShown(frag.floatingBar.footerSlot, false);
-        ViewUtils.setShown(frag.detailAdapter.headerView.footerView, false);
+        ViewUtils.setShown(frag.adapter.headerView.footerView, false);
     }
 
     public static void onSendClicked(MomentDetailFrag frag, View view) {
         ChatMessage comment = new ChatMessage();
         comment.value = frag.commentInput.getText().toString();
-        comment.momentId = frag.momentId;
-        comment.userId = PutongApp.accountManager.getUserId();
-        comment.replyToUserId = frag.replyToUid;
+        comment.moment = frag.momentId;
+        comment.owner = PutongApp.accountManager.getUserId();
+        comment.otherUser = frag.replyToUid;
         // The check uses the trimmed text, while the comment keeps the untrimmed value.
         String text = frag.commentInput.getText().toString().trim();
         ContentFilter contentFilter = PutongApp.contentFilter;
@@ -1018,7 +1018,7 @@ public class MomentDetailFrag extends PutongFrag {
     public static void showFollowTip(MomentDetailFrag frag) {
         if (frag.canShowFollowTip()) {
             ViewUtils.setShown(frag.floatingBar.footerSlot, true);
-            ViewUtils.setShown(frag.detailAdapter.headerView.footerView, true);
+            ViewUtils.setShown(frag.adapter.headerView.footerView, true);
             // The tip is removed again after 3 seconds by hideTipTask. onViewDestroyed cancels the
             // pending task.
             frag.coordinator.postDelayed(frag.hideTipTask, 3000L);
@@ -1048,7 +1048,7 @@ public class MomentDetailFrag extends PutongFrag {
         // rebound.
         if (frag.comments.contains(comment)) {
             frag.comments.remove(comment);
-            frag.detailAdapter.setComments(frag.comments);
+            frag.adapter.setComments(frag.comments);
         }
 
         ErrorLogger2 errorLogger = ErrorLogger2.errorReporter;
@@ -1144,5 +1144,14 @@ public class MomentDetailFrag extends PutongFrag {
 
     public static boolean onTouchForwarded(MomentDetailFrag frag, View view, MotionEvent event) {
         return onCoordinatorTouched(frag, view, event);
+    }
+
+    /** Loads the moment and its comments again. */
+    public final void reload() {
+        dataSource.reload();
+    }
+
+    public final void onMomentUpdated(Triple results) {
+        onMomentLoaded(results);
     }
 }

@@ -292,6 +292,8 @@ public class PhotoAlbumFallsFeedFrag extends PutongFrag implements RefreshLayout
 
     public final class FeedAdapter extends ViewRecycleAdapter {
         public boolean isLoadingMore;
+        /** The page this adapter belongs to, as the load-more callbacks reach it. */
+        public final PhotoAlbumFallsFeedFrag frag = PhotoAlbumFallsFeedFrag.this;
         Map<String, Integer> heightCache;
 
         public FeedAdapter() {

@@ -1265,7 +1265,7 @@ public class PhotoAlbumFeedFrag extends PutongFrag implements RefreshLayout.OnRe
 				} else {
 					imageInfoArray = feedSource.getPhotosOf(moment);
 				}
-				int likeCount = moment.statsInfo == null ? 0 : moment.statsInfo.count;
+				int likeCount = moment.likes == null ? 0 : moment.likes.count;
 				if (!imageInfoArray.isEmpty()) {
 					// Keeps only the last three photos. For example, 5 photos give start 2 and
 					// keep indices 2 to 4, while 2 photos give start 0 and keep both.
@@ -1975,5 +1975,56 @@ public class PhotoAlbumFeedFrag extends PutongFrag implements RefreshLayout.OnRe
 	/** Posted by the album tab after it has shown the spinner and scrolled to the top. */
 	public static void refreshFeed(PhotoAlbumFeedFrag frag) {
 		frag.onRefresh();
+	}
+
+	/** The host's latest lifecycle event. */
+	public final EventType2 currentEvent() {
+		return getHostActivity() == null ? null : getHostActivity().lifecycleSubject.getValue();
+	}
+
+	/** A first page with its topics: the topics go to onMomentsLoaded, the moments replace the list. */
+	public final void showPage(Triple page) {
+		onMomentsLoaded(page);
+		showFirstPage(Pair3.create(page.first, page.second));
+	}
+
+	public final void showPage(Pair3 page) {
+		showFirstPage(page);
+	}
+
+	public static void onSelectMusicClick(PhotoAlbumFeedFrag frag, View view) {
+		onTitleClick(frag, view);
+	}
+
+	public static Boolean hasMoments(Pair3 page) {
+		return page.second != null && !((List) page.second).isEmpty();
+	}
+
+	public static List getMomentList(Pair3 page) {
+		return (List) page.second;
+	}
+
+	public static Boolean isActiveStatus(Topic topic) {
+		return isActiveTopic(topic);
+	}
+
+	public static void onCommentSend(PhotoAlbumFeedFrag frag, Moment moment, String replyToUserId, View view) {
+		onSendClick(frag, moment, replyToUserId, view);
+	}
+
+	public static void updateHeaderBanners(PhotoAlbumFeedFrag frag, ArrayList topics) {
+		onTopicsLoaded(frag, topics);
+	}
+
+	public static void clearCommentText(PhotoAlbumFeedFrag frag) {
+		clearCommentInput(frag);
+	}
+
+	public static Observable updateUnreadBanner(PhotoAlbumFeedFrag frag, Integer count) {
+		return onUnreadCount(frag, count);
+	}
+
+	public static void updateMomentDot(PhotoAlbumFeedFrag frag, Integer count) {
+		onMomentUnread(frag, count);
 	}
 }

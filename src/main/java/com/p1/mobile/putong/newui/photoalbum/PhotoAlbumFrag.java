@@ -873,11 +873,11 @@ public class PhotoAlbumFrag extends PutongFrag implements FeedService.FeedSelect
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     TrackingEvent nearby = nearbyTracker;
-    if (!TextUtils.isEmpty(nearby.page.name)) {
+    if (!TextUtils.isEmpty(nearby.pageInfo.name)) {
       PageRegistry.register(nearby.page);
     }
     TrackingEvent follow = followTracker;
-    if (!TextUtils.isEmpty(follow.page.name)) {
+    if (!TextUtils.isEmpty(follow.pageInfo.name)) {
       PageRegistry.register(follow.page);
     }
   }
@@ -886,11 +886,11 @@ public class PhotoAlbumFrag extends PutongFrag implements FeedService.FeedSelect
   public void onDestroy() {
     super.onDestroy();
     TrackingEvent nearby = nearbyTracker;
-    if (!TextUtils.isEmpty(nearby.page.name)) {
+    if (!TextUtils.isEmpty(nearby.pageInfo.name)) {
       PageRegistry.unregister(nearby.page);
     }
     TrackingEvent follow = followTracker;
-    if (!TextUtils.isEmpty(follow.page.name)) {
+    if (!TextUtils.isEmpty(follow.pageInfo.name)) {
       PageRegistry.unregister(follow.page);
     }
   }
@@ -1491,20 +1491,20 @@ public class PhotoAlbumFrag extends PutongFrag implements FeedService.FeedSelect
         if (!skipTrackOnSelect) {
           if (getString(FeedConstants.string.tab_follow).equals(pagerAdapter.getPageTitle(currentPosition))) {
             TrackingEvent leaving = followTracker;
-            if (!leaving.owner.isStopped()) {
-              leaving.leaveTime = System.currentTimeMillis();
+            if (!leaving.page.isStopped()) {
+              leaving.endTime = System.currentTimeMillis();
               LiveTracker.send(leaving.toEvent());
             }
           } else if (getString(FeedConstants.string.tab_nearby).equals(pagerAdapter.getPageTitle(currentPosition))) {
             TrackingEvent leaving = nearbyTracker;
-            if (!leaving.owner.isStopped()) {
-              leaving.leaveTime = System.currentTimeMillis();
+            if (!leaving.page.isStopped()) {
+              leaving.endTime = System.currentTimeMillis();
               LiveTracker.send(leaving.toEvent());
             }
           }
           TrackingEvent entering = currentTracker;
           entering.ended = false;
-          entering.begin(entering.owner.isStopped());
+          entering.begin(entering.page.isStopped());
         } else {
           // skip current select event
           skipTrackOnSelect = false;

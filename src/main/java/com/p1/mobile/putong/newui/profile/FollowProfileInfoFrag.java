@@ -388,23 +388,23 @@ public class FollowProfileInfoFrag extends PutongFrag implements ProfileInfoView
 
         frag.bioView.setText(DateUtils2.formatZodiac(details.zodiac));
 
-        if (details.studies.visible) {
+        if (details.studies.active) {
             frag.labelView.setText(frag.getString(2131690825));
             frag.hintView.setText(details.studies.text);
             if (frag.isSelf) {
                 if (profile.status == null) {
-                    frag.valueView.setText(details.studies.schoolName);
+                    frag.valueView.setText(details.studies.school);
                 } else {
                     // hideSchool is a Boolean, so the null check comes before unboxing. A true
                     // value adds a bracketed note after the school name.
                     if (profile.status.privacy.rules.hideSchool != null && profile.status.privacy.rules.hideSchool) {
-                        frag.valueView.setText(details.studies.schoolName + "(" + frag.getString(2131689654) + ")");
+                        frag.valueView.setText(details.studies.school + "(" + frag.getString(2131689654) + ")");
                     } else {
-                        frag.valueView.setText(details.studies.schoolName);
+                        frag.valueView.setText(details.studies.school);
                     }
                 }
             } else {
-                frag.valueView.setText(details.studies.schoolName);
+                frag.valueView.setText(details.studies.school);
             }
             frag.valueView.setHint(2131690824);
             frag.hintView.setHint(2131690817);

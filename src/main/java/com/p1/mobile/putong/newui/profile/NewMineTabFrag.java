@@ -564,6 +564,14 @@ public class NewMineTabFrag extends PutongFrag implements AppBarLayout.OnOffsetC
     return limits.counters.unreadMessages;
   }
 
+  public static Boolean isPresent(UserLimits limits) {
+    return hasCounters(limits);
+  }
+
+  public static Integer unreadCountOf(UserLimits limits) {
+    return unreadCount(limits);
+  }
+
   /**
    * The unread count is unboxed, so it must not be null. Page variant 1 shows the count in the
    * message row. Other variants switch the bottom frame's background and text instead.
@@ -907,7 +915,7 @@ public class NewMineTabFrag extends PutongFrag implements AppBarLayout.OnOffsetC
             if (image != null && image.url != null) {
               // Normal-quality video covers load a sized jpg on API 21 and up, and an image 90dp
               // wide below that. Other qualities load as animated images.
-              if (image.quality == ProcessingLevel.normal) {
+              if (image.kind == ProcessingLevel.normal) {
                 if (Build.VERSION.SDK_INT >= 21) {
                   PutongApp.imageLoader.loadImage(photoView.coverImage, image.sizedUrl(".jpg"));
                 } else {

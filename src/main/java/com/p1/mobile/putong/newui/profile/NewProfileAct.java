@@ -45,6 +45,8 @@ public class NewProfileAct extends PutongAct {
     private boolean edit;
     private int scenarioColor;
     public boolean hasTracked;
+    /** Opened from the unflattering-photo alert; a changed photo is then tracked as its confirmation. */
+    public boolean mugShotAlert;
 
     {
         // Runs before any constructor body. The init supplier and result callback are bound only
@@ -100,6 +102,7 @@ public class NewProfileAct extends PutongAct {
         // Falls back to p1_cyan when the caller did not pass a color.
         this.scenarioColor = this.getIntent().getIntExtra("scenarioColor", this.getResources().getColor(R.color.p1_cyan));
         this.fromSource = this.getIntent().getStringExtra("from");
+        this.mugShotAlert = fromSource != null && fromSource.startsWith("ugly_alert_button");
         if (edit) {
             setStatusBarTransparent(false);
         }
@@ -265,5 +268,13 @@ public class NewProfileAct extends PutongAct {
      */
     public static Boolean shouldFinishAfterLoad(NewProfileAct act, DefaultHolder holder) {
         return !act.showButtons;
+    }
+
+    public static Boolean isButtonsHidden(NewProfileAct act, DefaultHolder holder) {
+        return shouldFinishAfterLoad(act, holder);
+    }
+
+    public static Observable loadProfile(NewProfileAct act) {
+        return createProfileObservable(act);
     }
 }

@@ -145,6 +145,11 @@ public class NewProfileEditAct extends ProfileMediaAct {
         }
     }
 
+    public static Intent createIntent(Context context, String userId, String fromSource,
+                                      boolean showButtons, boolean isEdit, int targetPage) {
+        return newIntent(context, userId, fromSource, showButtons, isEdit, targetPage);
+    }
+
     public static Intent newIntent(Context context, String userId, String fromSource,
                                    boolean showButtons, boolean isEdit, int targetPage) {
         return new Intent(context, NewProfileEditAct.class)

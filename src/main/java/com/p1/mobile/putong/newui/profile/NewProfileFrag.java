@@ -512,6 +512,10 @@ public class NewProfileFrag extends PutongFrag implements View.OnClickListener,
      * Finds the page by the position tag set in instantiateItem. Returns null when that page is
      * not currently instantiated.
      */
+    public final MediaPlayerView viewAt(final int position) {
+      return findPlayer(position);
+    }
+
     public final MediaPlayerView findPlayer(final int position) {
       for (int i = 0; i < photoPager.getChildCount(); i++) {
         Object tag = photoPager.getChildAt(i).getTag();
@@ -1846,5 +1850,90 @@ public class NewProfileFrag extends PutongFrag implements View.OnClickListener,
   }
 
   public static void ignoreProfileError(Throwable e) {
+  }
+
+  /** onCreate runs with the saved state once the view is created, onDestroy when it is destroyed. */
+  public final void addViewHooks(app.model.Action1<Bundle> onCreate, app.model.VoidCallback2 onDestroy) {
+    bindLifecycle(onCreate, onDestroy);
+  }
+
+  public static Dialog2 showSheet(NewProfileFrag frag, DialogKeyController sequence) {
+    return buildCustomTagDialog(frag, sequence);
+  }
+
+  public static void bindLoadedUser(NewProfileFrag frag, UserProfile7 myUser) {
+    onMyUserLoaded(frag, myUser);
+  }
+
+  public static String readLabelValue(Label label) {
+    return labelValue(label);
+  }
+
+  public static void onSheetClick(DialogKeyController sequence, View view) {
+    onAddCustomTagClick(sequence, view);
+  }
+
+  public static void bindBasicLayout(NewProfileFrag frag, BasicLinearLayout layout) {
+    bindTagsClick(frag, layout);
+  }
+
+  public static String getInterestValue(SurveyAnswer answer) {
+    return answerValue(answer);
+  }
+
+  public static void bindTriple(NewProfileFrag frag, Triple users) {
+    onUsersLoaded(frag, users);
+  }
+
+  public static void handleLineCount(int lines) {
+    ignoreLineCount(lines);
+  }
+
+  public static SpannableStringBuilder computeIndex(List labels, Integer lines, Boolean expanded) {
+    return formatTags(labels, lines, expanded);
+  }
+
+  public static void handleError(NewProfileFrag frag, Throwable e) {
+    onProfileSaveFailed(frag, e);
+  }
+
+  public static void dismissSheet(DialogKeyController sequence) {
+    closeTagPicker(sequence);
+  }
+
+  public static void openProfileBasicInfo(NewProfileFrag frag, View view) {
+    openBasicInfo(frag, view);
+  }
+
+  public static void openReportPage(NewProfileFrag frag, View view) {
+    report(frag, view);
+  }
+
+  public static void updateAuditBadge(NewProfileFrag frag, List flags) {
+    showAuditBadge(frag, flags);
+  }
+
+  public static void handleProfileError(Throwable e) {
+    ignoreProfileError(e);
+  }
+
+  public static void setTitleFromResource(NewProfileFrag frag, Bundle bundle) {
+    initTitle(frag, bundle);
+  }
+
+  public static void finishWithLeft(NewProfileFrag frag, View view) {
+    swipeLeft(frag, view);
+  }
+
+  public static void loadProfileWithCache(NewProfileFrag frag, Bundle bundle) {
+    loadProfile(frag, bundle);
+  }
+
+  public static void bindMediaList(NewProfileFrag frag, List list) {
+    showMoments(frag, list);
+  }
+
+  public static void finishWithRight(NewProfileFrag frag, View view) {
+    swipeRight(frag, view);
   }
 }

@@ -603,4 +603,9 @@ public class NewProfileInfoFrag extends PutongFrag implements ProfileInfoView {
 
         boolean isNewLayout();
     }
+
+    /** The "add a tag" row of the tag picker. */
+    public static void onConfirmClick(DialogKeyController ctx, View view) {
+        onAddTagClick(ctx, view);
+    }
 }

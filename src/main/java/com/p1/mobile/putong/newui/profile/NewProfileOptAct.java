@@ -1,5 +1,6 @@
 package com.p1.mobile.putong.newui.profile;
 
+import app.model.VoidCallback2;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
@@ -101,7 +102,7 @@ public class NewProfileOptAct extends PutongAct {
     private Action1<View> clickAction;
 
     public TouchInterceptLayout rootLayout;
-    public LinearLayout buttonsLayout;
+    public LinearLayout buttonContainer;
     public LoadingView loadingView;
     public FrameLayout undoContainer;
     public IconCircleView undoButton;
@@ -198,6 +199,10 @@ public class NewProfileOptAct extends PutongAct {
     }
 
     //hide Uid
+    public static Intent newIntentWithMatch(Context context, String userId, String from, boolean showButtons, boolean toEdit, Boolean isSuggested, String needMatchUid, String originFrom) {
+        return newIntentWithHideUid(context, userId, from, showButtons, toEdit, isSuggested, needMatchUid, originFrom);
+    }
+
     public static Intent newIntentWithHideUid(Context context, String userId, String from, boolean showButtons, boolean toEdit, Boolean isSuggested, String needMatchUid, String originFrom) {
         final Intent intent = newIntentWithColor(context, userId, from, showButtons, toEdit, context.getResources().getColor(2131100539), isSuggested);
         intent.putExtra("keyHideNeedMatchUid", needMatchUid);
@@ -673,7 +678,7 @@ public class NewProfileOptAct extends PutongAct {
         ViewGroup root = (ViewGroup) contentView;
         loadingView = (LoadingView) root.getChildAt(0);
         viewPager = (ProfileViewPager) root.getChildAt(1);
-        buttonsLayout = (LinearLayout) root.getChildAt(2);
+        buttonContainer = (LinearLayout) root.getChildAt(2);
         undoContainer = (FrameLayout) ((ViewGroup) root.getChildAt(2)).getChildAt(0);
         undoButton = (IconCircleView) ((ViewGroup) ((ViewGroup) root.getChildAt(2)).getChildAt(0)).getChildAt(0);
         undoFollowButton = (ProgressRingView) ((ViewGroup) ((ViewGroup) root.getChildAt(2)).getChildAt(0)).getChildAt(1);
@@ -745,10 +750,10 @@ public class NewProfileOptAct extends PutongAct {
             // Moves the super like container one slot right. With four children and super like at
             // index 2, it is removed and re-added at 3, after like. The fields keep pointing at
             // the same views.
-            final int index = act.buttonsLayout.indexOfChild(act.superLikeContainer);
-            if (index >= 0 && index <= act.buttonsLayout.getChildCount() - 1) {
-                act.buttonsLayout.removeViewAt(index);
-                act.buttonsLayout.addView(act.superLikeContainer, index + 1);
+            final int index = act.buttonContainer.indexOfChild(act.superLikeContainer);
+            if (index >= 0 && index <= act.buttonContainer.getChildCount() - 1) {
+                act.buttonContainer.removeViewAt(index);
+                act.buttonContainer.addView(act.superLikeContainer, index + 1);
             }
         }
 
@@ -777,7 +782,7 @@ public class NewProfileOptAct extends PutongAct {
         }
 
         if (act.showButtons) {
-            ViewUtils.setVisibleOrHidden(act.buttonsLayout, true);
+            ViewUtils.setVisibleOrHidden(act.buttonContainer, true);
 
             if (AbTestUtils.isFollowUiGroup()) {
                 act.undoFollowButton.setOnClickListener(v -> onUndoFollowClicked(act, v));
@@ -791,7 +796,7 @@ public class NewProfileOptAct extends PutongAct {
                 act.likeButton.setOnClickListener(v -> onLikeClicked(act, v));
             }
         } else {
-            ViewUtils.setVisibleOrHidden(act.buttonsLayout, false);
+            ViewUtils.setVisibleOrHidden(act.buttonContainer, false);
         }
     }
 
@@ -1446,4 +1451,48 @@ public class NewProfileOptAct extends PutongAct {
         act.superLike();
     }
 
+    /** The bundle callback runs with the saved state once the view is created. */
+    public final void registerResultListener(Action1 bundleCallback, VoidCallback2 destroyCallback) {
+        registerCallback(bundleCallback, destroyCallback);
+    }
+
+    /** A flat toolbar casts no shadow over the pager. */
+    public final void setToolbarFlat(boolean flat) {
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setElevation(flat ? 0.0f : DisplayUtils.dpToPx(4.0f));
+        }
+    }
+
+    /** True while the loading view or the loading dialog is up. */
+    public final boolean isLoadingMore() {
+        return ViewUtils.isVisible(loadingView) || (loadingDialog != null && loadingDialog.isShowing());
+    }
+
+    public static void onUndoResult(NewProfileOptAct act, ConversationState r) {
+        onUndoDone(act, r);
+    }
+
+    public static void onUserListResult(NewProfileOptAct act, ResultHolder holder) {
+        onProfileHolder(act, holder);
+    }
+
+    public static void loadFragment(NewProfileOptFrag frag) {
+        refreshFragment(frag);
+    }
+
+    public static void onSuperLikeButtonClicked(NewProfileOptAct act, View view) {
+        onSuperLikeClicked(act, view);
+    }
+
+    public static void onDislikeButtonClicked(NewProfileOptAct act, View view) {
+        onDislikeClicked(act, view);
+    }
+
+    public static void onUndoButtonClicked(NewProfileOptAct act, View view) {
+        onUndoClicked(act, view);
+    }
+
+    public static void onLikeButtonClicked(NewProfileOptAct act, View view) {
+        onLikeClicked(act, view);
+    }
 }

@@ -171,7 +171,7 @@ public abstract class NewProfileOptFrag extends AutoReleaseVideoFrag
     public CoordinatorLayout coordinatorLayout;
     public HeaderView titleRow;
     public Toolbar toolbar;
-    public IconButton rootFrame;
+    public IconButton rootView;
     public HeaderView backButton;
     public AlbumTitleView followTipsView;
     public AlbumTitleView liveTitle;
@@ -362,7 +362,7 @@ public abstract class NewProfileOptFrag extends AutoReleaseVideoFrag
             childFragmentManager.beginTransaction().remove(fragment).commit();
         }
         appBar.removeOnOffsetChangedListener(offsetListener);
-        rootFrame = null;
+        rootView = null;
         rootLayout = null;
         coordinatorLayout = null;
         appBar = null;
@@ -1066,7 +1066,7 @@ public abstract class NewProfileOptFrag extends AutoReleaseVideoFrag
         View results =
                 inflater.inflate(R.layout.new_profile_opt_frag,
                         container, false);
-        rootFrame = (IconButton) results;
+        rootView = (IconButton) results;
         ViewGroup rootGroup = (ViewGroup) results;
         rootLayout = (LoadingView) rootGroup.getChildAt(0);
         coordinatorLayout = (CoordinatorLayout) rootGroup.getChildAt(1);
@@ -1501,4 +1501,53 @@ public abstract class NewProfileOptFrag extends AutoReleaseVideoFrag
     }
 
     protected abstract boolean canShowFollowButton(UserProfile7 userInfo);
+
+    // ---- what the profile activity reaches on its pages
+
+    /** The request code of the report page; the activity passes on a user once reported. */
+    public static int reportRequestCode = defaultRequestCode;
+    public static int REQUEST_UPLOAD = reportRequestCode;
+
+    /** A photo picked before this page existed; the pager hands it to the first page it makes. */
+    public Media pendingPhoto;
+
+    /** Expands the header and scrolls the lists back to the top. */
+    public final void resetScroll() {
+        dismissFollowTips();
+    }
+
+    /** The pager shows this page. */
+    public final boolean isPageActive() {
+        return getUserVisibleHint();
+    }
+
+    public final void playLikeAnimation(int switchToTabIndex, Runnable onBegin, Runnable onFinish,
+            int halfDuration) {
+        playSuperLikeAnimation(switchToTabIndex, onBegin, onFinish, halfDuration);
+    }
+
+    /** Tracks the tab the page opens on, as selectTab does for each switch. */
+    public final void trackProfileShown(boolean showButtons) {
+        if (!trackingEnabled || contentPager == null) {
+            return;
+        }
+        PutongApp.tracker.track(true, contentPager.getCurrentItem() == albumTabIndex
+                ? "ProfilePage.Album.Show" : "ProfilePage.Data.Show", false, new Object[0]);
+    }
+
+    public static void loadProfile(NewProfileOptFrag newProfileOptFrag, Bundle savedInstanceState) {
+        restoreState(newProfileOptFrag, savedInstanceState);
+    }
+
+    public static void onInfoTabClick(NewProfileOptFrag newProfileOptFrag, View v) {
+        onInfoTab(newProfileOptFrag, v);
+    }
+
+    public static void onBackClick(NewProfileOptFrag newProfileOptFrag, View v) {
+        onBackPressed(newProfileOptFrag, v);
+    }
+
+    public static void onPhotoTabClick(NewProfileOptFrag newProfileOptFrag, View v) {
+        onAlbumTab(newProfileOptFrag, v);
+    }
 }

@@ -213,14 +213,14 @@ public class ProfileBasicInfoAct extends PutongAct {
             labelView2.setText(2131690818);
             labelView3.setText(2131690823);
             mainValueView.setText(getString(2131690825));
-            secondValueView.setText(user.profile.studies.remark);
+            secondValueView.setText(user.profile.studies.major);
             thirdValueView.setText(user.profile.studies.school);
         } else {
             labelView1.setText(2131690813);
             labelView2.setText(2131690821);
             labelView3.setText(2131690805);
             mainValueView.setText(user.profile.work.industry);
-            secondValueView.setText(user.profile.work.position);
+            secondValueView.setText(user.profile.work.department);
             thirdValueView.setText(user.profile.work.company);
         }
         if (isOwner) {
@@ -511,7 +511,7 @@ public class ProfileBasicInfoAct extends PutongAct {
         // Students get a free-text remark instead of a position picker.
         if (activity.editingUser.profile.studies.active) {
             PopupDialogs.createAdapterHolder(activity).inputFilter(ErrorLogger2.defaultFilter).title(activity.getString(2131690816)).minLength(1).maxLength(80)
-                    .hint(activity.getString(2131690817)).prefill(activity.editingUser.profile.studies.remark).onSubmit(new BasicInfoStringCallB(activity))
+                    .hint(activity.getString(2131690817)).prefill(activity.editingUser.profile.studies.major).onSubmit(new BasicInfoStringCallB(activity))
                     .build().show();
             return;
         }
@@ -739,17 +739,17 @@ public class ProfileBasicInfoAct extends PutongAct {
     }
 
     public static void applyRemark(ProfileBasicInfoAct act, String s) {
-        act.editingUser.profile.studies.remark = CollectionUtils.blankToEmpty(s);
+        act.editingUser.profile.studies.major = CollectionUtils.blankToEmpty(s);
         act.renderUser(act.editingUser);
     }
 
     public static void onDegreeSelected(ProfileBasicInfoAct act, Dialog2 dialog, View which, int position, CharSequence text) {
-        act.editingUser.profile.work.position = text.toString();
+        act.editingUser.profile.work.department = text.toString();
         act.renderUser(act.editingUser);
     }
 
     public static void clearDegree(ProfileBasicInfoAct act) {
-        act.editingUser.profile.work.position = "";
+        act.editingUser.profile.work.department = "";
         act.renderUser(act.editingUser);
     }
 
@@ -807,5 +807,10 @@ public class ProfileBasicInfoAct extends PutongAct {
 
     public static Pair3 pairUsers(UserProfile7 user, UserProfile7 paired) {
         return CollectionUtils.pairOf(user, paired);
+    }
+
+    /** The birthday row's click. */
+    public static void handleClick(ProfileBasicInfoAct activity, View view) {
+        showBirthdayPicker(activity, view);
     }
 }

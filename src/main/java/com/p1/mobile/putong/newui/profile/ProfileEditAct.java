@@ -124,7 +124,7 @@ public class ProfileEditAct extends ProfileMediaAct
 
             return CollectionUtils.arrayListOf(pairs);
         } catch (Exception e) {
-            ErrorLogger.instance.report(new Exception("ProfileEditAct trackedArgs:" + e.getMessage(), e));
+            ErrorLogger.INSTANCE.report(new Exception("ProfileEditAct trackedArgs:" + e.getMessage(), e));
         }
 
         return super.trackedArgs();

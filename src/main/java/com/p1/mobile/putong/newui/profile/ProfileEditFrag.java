@@ -1097,8 +1097,8 @@ public class ProfileEditFrag extends PutongFrag {
                     .hint(frag.getString(2131690817)).prefill(frag.editingUser.profile.studies.major).onInput(new MajorSaver(frag)).build().show();
         } else {
             // A category with no title list falls back to the "general" list.
-            List<String> list = profileOptions.jobTitlesByCategory.get(frag.editingUser.profile.work.jobCategory) == null ? profileOptions.jobTitlesByCategory.get("general")
-                    : profileOptions.jobTitlesByCategory.get(frag.editingUser.profile.work.jobCategory);
+            List<String> list = profileOptions.jobTitlesByCategory.get(frag.editingUser.profile.work.industry) == null ? profileOptions.jobTitlesByCategory.get("general")
+                    : profileOptions.jobTitlesByCategory.get(frag.editingUser.profile.work.industry);
             Act act = frag.getHostActivity();
             Dialog2.Builder builder = new Dialog2.Builder(act);
             builder.activity = act;
@@ -1111,7 +1111,7 @@ public class ProfileEditFrag extends PutongFrag {
      * hideSchoolName is TRUE, and null counts as unchecked.
      */
     public static void editCompany(ProfileEditFrag frag) {
-        boolean schoolVerified = frag.editingUser.profile.studies.schoolVerified;
+        boolean schoolVerified = frag.editingUser.profile.studies.verified;
         boolean checked = true;
         int schoolTitleRes = 2131690823;
         if (schoolVerified) {
@@ -1279,6 +1279,9 @@ public class ProfileEditFrag extends PutongFrag {
      * Under the new tag UI the list replaces all tags. Otherwise only tags of this category are
      * replaced, and other categories are kept.
      */
+    /** Set once the tags were edited on this page; the save is tracked with it. */
+    public boolean tagsChanged;
+
     public static void applyTags(ProfileEditFrag frag, List list, String category, DialogKeyController chain) {
         if (UiExperiment.isNewTagUi()) {
             frag.editingUser.profile.tags.clear();
@@ -1289,6 +1292,7 @@ public class ProfileEditFrag extends PutongFrag {
             frag.editingUser.profile.tags = CollectionUtils.filter((Collection) frag.editingUser.profile.tags, (Func1) new RemainingCategoryFilter(category));
             frag.editingUser.profile.tags.addAll(CollectionUtils.map((Collection) list, (Func1) new AddedTagMapper(category)));
         }
+        frag.tagsChanged = true;
         frag.refreshUi(frag.editingUser);
         // Window animations are turned off so the dialog closes without a transition. The dismiss
         // is posted to the UI thread.
@@ -1559,12 +1563,12 @@ public class ProfileEditFrag extends PutongFrag {
     }
 
     public static void onJobDetailSelected(ProfileEditFrag frag, Dialog2 dialog, View view, int position, CharSequence text) {
-        frag.editingUser.profile.work.jobTitle = text.toString();
+        frag.editingUser.profile.work.department = text.toString();
         frag.refreshUi(frag.editingUser);
     }
 
     public static void clearJobDetail(ProfileEditFrag frag) {
-        frag.editingUser.profile.work.jobTitle = "";
+        frag.editingUser.profile.work.department = "";
         frag.refreshUi(frag.editingUser);
     }
 
@@ -1581,7 +1585,7 @@ public class ProfileEditFrag extends PutongFrag {
             frag.jobDetailValue.setHint(2131690817);
             frag.refreshUi(frag.editingUser);
         } else {
-            frag.editingUser.profile.work.jobCategory = text.toString();
+            frag.editingUser.profile.work.industry = text.toString();
             frag.editingUser.profile.work.active = true;
             frag.editingUser.profile.studies.active = false;
             frag.companyValue.setHint(2131690815);
@@ -1594,7 +1598,7 @@ public class ProfileEditFrag extends PutongFrag {
      * Clearing always leaves the profile in work mode with an empty category.
      */
     public static void clearJobCategory(ProfileEditFrag frag) {
-        frag.editingUser.profile.work.jobCategory = "";
+        frag.editingUser.profile.work.industry = "";
         frag.editingUser.profile.studies.active = false;
         frag.editingUser.profile.work.active = true;
         frag.refreshUi(frag.editingUser);
@@ -1706,5 +1710,78 @@ public class ProfileEditFrag extends PutongFrag {
     }
 
     public static void ignoreError(Throwable e) {
+    }
+
+    /** The "continue" button of the pending-upload dialog: saves without the photos still uploading. */
+    public static void scrollToPosition(ProfileEditFrag frag, int pendingCount) {
+        discardDraftMedia(frag, pendingCount);
+    }
+
+    public static Boolean isNormalPhoto(Media media) {
+        return isNormalMedia(media);
+    }
+
+    public static void bindLoadedUsers(ProfileEditFrag frag, Pair3 pair) {
+        onUsersLoaded(frag, pair);
+    }
+
+    public static void onModelClick(ProfileEditFrag frag, GestureTracker toggle, View view) {
+        toggleHideSchool(frag, toggle, view);
+    }
+
+    public static void bindItems(ProfileEditFrag frag, List list) {
+        onQuestionsLoaded(frag, list);
+    }
+
+    public static void handleFirstUser(ProfileEditFrag frag, UserProfile7 user) {
+        onPhotosChanged(frag, user);
+    }
+
+    public static void applyNumber(ProfileEditFrag frag, Double birthdate) {
+        saveBirthdate(frag, birthdate);
+    }
+
+    public static void loadField(ProfileEditFrag frag, String category, Func1 options, int titleRes) {
+        pickTags(frag, category, options, titleRes);
+    }
+
+    public static void setFlag(Boolean result) {
+        ignoreResult(result);
+    }
+
+    public static void onMultiChoice(List list, Dialog2 dialog, Integer[] indices, CharSequence[] items) {
+        updateSelection(list, dialog, indices, items);
+    }
+
+    public static Pair3 mergeUsers(UserProfile7 user, UserProfile7 selfUser) {
+        return pairUsers(user, selfUser);
+    }
+
+    public static void autoSizeText(TextView view) {
+        fitTextSize(view);
+    }
+
+    public static void onMenuItemClick(ProfileEditFrag frag, MenuItem item, View view) {
+        openPreview(frag, item, view);
+    }
+
+    public static List getInterestText(InterestProfile options) {
+        return personalityOptions(options);
+    }
+
+    public static void applyListItem(ProfileEditFrag frag, List list, String category, DialogKeyController chain) {
+        applyTags(frag, list, category, chain);
+    }
+
+    public static void onAnchorClick(ProfileEditFrag frag, View view, VoidCallback2 action, View clicked) {
+        runIfReady(frag, view, action, clicked);
+    }
+
+    public static String styleText(Spannable spannable) {
+        return filterName(spannable);
+    }
+
+    public static String getAnswerValue(SurveyAnswer answer) {
+        return answerValue(answer);
     }
 }

@@ -777,4 +777,8 @@ public class ProfileFrag extends PutongFrag {
 
     public static void onShareDone(ShareResult result) {
     }
+
+    public static void onProfileUpdated(ProfileFrag profileFrag, UserLimits userLimits) {
+        onLimitsUpdated(profileFrag, userLimits);
+    }
 }

@@ -1122,4 +1122,20 @@ public class ProfileLessInfoFrag extends PutongFrag {
 
     public static void ignoreError(Throwable error) {
     }
+
+    public static void onTitleLoaded(ProfileLessInfoFrag frag, String city) {
+        bindSecretCrushClick(frag, city);
+    }
+
+    public static void onEmpty(DefaultHolder holder) {
+        ignoreResult(holder);
+    }
+
+    public static Boolean mapTitle(String s) {
+        return isNotEmpty(s);
+    }
+
+    public static void onUserLoaded(ProfileLessInfoFrag frag, UserProfile7 user) {
+        bindUser(frag, user);
+    }
 }

@@ -248,7 +248,7 @@ public class SettingsAct
     act.aboutRow.setOnClickListener(v -> openDataStorage(act, v));
     act.vipHistoryRow.setOnClickListener(v -> openFeedback(act, v));
     // The divider stays hidden once feedback has been opened, because openFeedback sets this flag.
-    ViewUtils.setVisibleIf(act.feedbackDivider, !((Boolean)ProfileLessInfoFrag.feedbackHidden.get()).booleanValue());
+    ViewUtils.setVisibleIf(act.feedbackDivider, !((Boolean)ProfileLessInfoFrag.feedbackClickedPref.get()).booleanValue());
     act.feedbackRow.setOnClickListener(v -> openAbout(act, v));
     act.signOutRow.setOnClickListener(v -> confirmSignOut(act, v)); }
   
@@ -539,7 +539,7 @@ public class SettingsAct
     act.startActivity(AccessTokenWebViewAct.newIntent(act, act.getString(2131691044), RegionFlags.isUsTerritory() ? "https://feedback.example/feedback-mobile?locale=us" : act.getString(2131691045)));
     
     // Stored so that setupViews hides the divider on every later visit, not just this one.
-    ProfileLessInfoFrag.feedbackHidden.set(Boolean.valueOf(true));
+    ProfileLessInfoFrag.feedbackClickedPref.set(Boolean.valueOf(true));
     ViewUtils.setVisibleIf(act.feedbackDivider, false);
   }
   

@@ -18,7 +18,7 @@ import app.model.CancelListener;
 import l.QuizView;
 import app.model.TrackingEvent;
 import l.Extras;
-import l.Tracker;
+import app.model.Tracker;
 import l.PageSession;
 import app.model.Dialog2;
 

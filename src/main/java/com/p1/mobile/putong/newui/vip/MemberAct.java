@@ -670,4 +670,13 @@ public class MemberAct extends PutongAct {
         return act.showPayDialog(item);
     }
 
+    /** The title line of the page names what membership gives. */
+    public final void setStatusText(String text, boolean showBack) {
+        setTitleText(text, showBack);
+    }
+
+    /** Clears the restore progress dialog. */
+    public final void hideStatus() {
+        hideProgress();
+    }
 }

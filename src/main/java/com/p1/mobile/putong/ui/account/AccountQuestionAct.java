@@ -20,7 +20,7 @@ import app.model.GestureTracker;
 import app.model.PopupDialogs;
 import app.model.PutongApp;
 import app.model.QuestionAnswer;
-import app.QuestionPanel;
+import app.model.QuestionPanel;
 import app.model.QuestionSet;
 import app.model.ShadowButton;
 import app.model.StyledEditText;

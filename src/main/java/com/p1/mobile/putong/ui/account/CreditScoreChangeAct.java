@@ -163,4 +163,8 @@ public class CreditScoreChangeAct extends PutongAct implements TrackingHook {
             }
         }
     }
+
+    public static void onHistoryListLoaded(CreditScoreChangeAct act, ItemList itemList) {
+        onHistoryLoaded(act, itemList);
+    }
 }

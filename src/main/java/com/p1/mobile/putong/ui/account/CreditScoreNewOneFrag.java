@@ -644,4 +644,8 @@ public class CreditScoreNewOneFrag extends CreditScoreBaseFrag {
     return view;
   }
   
+
+  public static Boolean mapAward(MilestoneAward award) {
+    return isClaimable(award);
+  }
 }

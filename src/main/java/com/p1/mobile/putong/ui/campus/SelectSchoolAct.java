@@ -164,6 +164,10 @@ public class SelectSchoolAct extends PutongAct implements TrackingHook {
         }
     }
 
+    public final Triple<SearchView, View, View> createSearchMenu(Menu menu, android.view.MenuInflater inflater) {
+        return setupSearchView(menu, inflater);
+    }
+
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
         Triple searchTriple = createSearchMenu(menu, getMenuInflater());

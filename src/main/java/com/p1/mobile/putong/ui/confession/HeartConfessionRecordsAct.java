@@ -141,6 +141,8 @@ public class HeartConfessionRecordsAct extends PutongAct implements HooksActBasi
 
         List<UserProfile> records = new ArrayList<>();
         PagingInfo pageInfo;
+        /** The activity this adapter belongs to, as the record callbacks reach it. */
+        public final HeartConfessionRecordsAct this$0 = HeartConfessionRecordsAct.this;
 
         private RecordsAdapter() {}
 
@@ -335,7 +337,7 @@ public class HeartConfessionRecordsAct extends PutongAct implements HooksActBasi
      * was sent.
      */
     private boolean tryLike(String profileId, boolean isLiked, boolean isSuperliked) {
-        final UserProfile profileOld = PutongApp.userSession.sessionManager.userSession.dataStore.profileStore.findById(profileId);
+        final UserProfile profileOld = PutongApp.userSession.sessionManager.component.dataStore.profileStore.findById(profileId);
         final UserLimits userLimits = PutongApp.userSession.userLimits;
         final RateLimit rateLimit = (userLimits == null) ? null : userLimits.likeLimit;
         if (userLimits == null) {

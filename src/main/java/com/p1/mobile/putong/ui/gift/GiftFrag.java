@@ -1,5 +1,6 @@
 package com.p1.mobile.putong.ui.gift;
 
+import app.model.DefaultHolder;
 import android.content.Intent;
 import android.net.NetworkInfo;
 import android.os.Build;
@@ -104,7 +105,7 @@ import app.model.UsageLimit;
 import app.model.UserLimits;
 import app.model.UserProfile7;
 import app.model.ViewUtils;
-import app.model.Visibility;
+import app.model.EventType2;
 import app.model.WalletInfo;
 
 import rx.schedulers.Schedulers;
@@ -394,7 +395,7 @@ public class GiftFrag extends PutongFrag {
 
     private void updateReceivedBadge() {
         int total = 0;
-        for (GiftEntry entry : giftSummary.gifts) {
+        for (GiftEntry entry : giftSummary.items) {
             total += entry.total;
         }
         BadgeView badge = (BadgeView) tabLayout.getTabAt(1).customView;
@@ -455,7 +456,7 @@ public class GiftFrag extends PutongFrag {
         refreshGiftState();
     }
 
-    public static Triple combine(Triple received, Triple given, Visibility visibility) {
+    public static Triple combine(Triple received, Triple given, EventType2 visibility) {
         return new Triple<>(received, given, visibility);
     }
 
@@ -464,7 +465,7 @@ public class GiftFrag extends PutongFrag {
      * emissions are dropped, so the loading-to-content switch happens at most once per view.
      */
     public static Boolean shouldShowContent(GiftFrag frag, Triple gifts) {
-        return gifts.third == Visibility.shown && ViewUtils.isVisible(frag.loadingView);
+        return gifts.third == EventType2.SHOWN && ViewUtils.isVisible(frag.loadingView);
     }
 
     public static void onGiftsLoaded(GiftFrag frag, Triple gifts) {
@@ -480,10 +481,10 @@ public class GiftFrag extends PutongFrag {
         }
     }
 
-    public static void onVisibilityChanged(GiftFrag frag, Visibility visibility) {
+    public static void onVisibilityChanged(GiftFrag frag, EventType2 visibility) {
         if (frag.getHostActivity() instanceof MainAct) {
             MainAct act = (MainAct) frag.getHostActivity();
-            if (visibility == Visibility.shown) {
+            if (visibility == EventType2.SHOWN) {
                 // While shown, the pager is kept in the sliding menu's ignored views so horizontal
                 // swipes on it page the gift lists instead of dragging the menu. The contains
                 // check avoids adding it twice, and hiding removes it again.
@@ -494,7 +495,7 @@ public class GiftFrag extends PutongFrag {
                 if (!aboveView.mIgnoredViews.contains(pager)) {
                     aboveView.mIgnoredViews.add(pager);
                 }
-            } else if (visibility == Visibility.hidden) {
+            } else if (visibility == EventType2.HIDDEN) {
                 act.slidingMenu.setNestPagerSupported(false);
                 SlidingMenu slidingMenu = act.slidingMenu;
                 CardPager pager = frag.viewPager;
@@ -503,11 +504,11 @@ public class GiftFrag extends PutongFrag {
         }
     }
 
-    public static Boolean isShownState(Visibility visibility) {
-        return visibility == Visibility.shown;
+    public static Boolean isShownState(EventType2 visibility) {
+        return visibility == EventType2.SHOWN;
     }
 
-    public static void likeFromResult(GiftFrag frag, int result, Visibility visibility) {
+    public static void likeFromResult(GiftFrag frag, int result, EventType2 visibility) {
         frag.sendLike(result == SwipeCardView2.Direction.RIGHT.value || result == SwipeCardView2.Direction.UP.value,
                 result == SwipeCardView2.Direction.UP.value, "profile");
     }
@@ -529,11 +530,11 @@ public class GiftFrag extends PutongFrag {
         // 17 or 18 when super liked depending on whether this call was a super like, otherwise 0.
         if (result.state == ChatState.matched) {
             int matchType;
-            if (result.reasons.size() != 0 && result.reasons.contains(MatchTag.gift)) {
+            if (result.tags.size() != 0 && result.tags.contains(MatchTag.gift)) {
                 matchType = 16;
-                if (result.reasons.contains(MatchTag.superLikedEach)) {
+                if (result.tags.contains(MatchTag.superLikedEach)) {
                     matchType = 19;
-                } else if (result.reasons.contains(MatchTag.superLiked)) {
+                } else if (result.tags.contains(MatchTag.superLiked)) {
                     matchType = superLike ? 17 : 18;
                 }
             } else {
@@ -724,5 +725,36 @@ public class GiftFrag extends PutongFrag {
             // Pairs with instantiateItem, which added the view to the same container.
             container.removeView((View) object);
         }
+    }
+
+    // The names the page's callback classes call; each forwards to the handler above.
+
+    public static Triple combinePair(Triple received, Triple given, EventType2 visibility) {
+        return combine(received, given, visibility);
+    }
+
+    public static Boolean shouldShowPage(GiftFrag frag, Triple gifts) {
+        return shouldShowContent(frag, gifts);
+    }
+
+    public static void onPageReset(GiftFrag frag, Triple gifts) {
+        onGiftsLoaded(frag, gifts);
+    }
+
+    public static void onPageStateChanged(GiftFrag frag, EventType2 visibility) {
+        onVisibilityChanged(frag, visibility);
+    }
+
+    public static Boolean isPageResumed(EventType2 visibility) {
+        return isShownState(visibility);
+    }
+
+    public static void onLikeAction(GiftFrag frag, int result, EventType2 visibility) {
+        likeFromResult(frag, result, visibility);
+    }
+
+    /** Any user event resets the gift notice. */
+    public static void resetPendingPosition(DefaultHolder holder) {
+        PutongApp.userSession.sessionManager.giftNotice.set(-1);
     }
 }

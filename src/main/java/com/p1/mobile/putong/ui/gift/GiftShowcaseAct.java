@@ -336,7 +336,7 @@ public class GiftShowcaseAct extends PutongAct implements
       }
       // The gift list always has exactly one element, and that element is null when the card has
       // no gift.
-      data.gifts = CollectionUtils.asList(new GiftItem[]{gift});
+      data.items = CollectionUtils.asList(new GiftItem[]{gift});
       list.add(data);
     }
     return list;
@@ -354,7 +354,7 @@ public class GiftShowcaseAct extends PutongAct implements
     n.total = 1;
     w.name = n.name;
     w.label = n.label;
-    w.gifts = CollectionUtils.asList(new GiftItem[]{n});
+    w.items = CollectionUtils.asList(new GiftItem[]{n});
     return w;
   }
 
@@ -578,7 +578,7 @@ public class GiftShowcaseAct extends PutongAct implements
       if (!CollectionUtils.isEmpty(gifts)) {
         for (GiftRecord3 record : gifts) {
           // Each cached record holds a single gift whose total is the saved count.
-          list.add(record.gifts.get(0));
+          list.add(record.items.get(0));
         }
       }
       act.selectedGifts.removeAllViews();
@@ -1310,4 +1310,9 @@ public class GiftShowcaseAct extends PutongAct implements
     }
     act.slideOut(true, !AbTestUtils.isPaidDatingEnabled() || !"chat".equals(act.fromPage), q);
   }
+
+    /** The bundle callback runs with the saved state once the screen's view is created. */
+    public final void doOn(app.model.Action1 bundleCallback, app.model.VoidCallback2 destroyCallback) {
+        subscribe(bundleCallback, destroyCallback);
+    }
 }

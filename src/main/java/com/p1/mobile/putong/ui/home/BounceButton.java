@@ -25,7 +25,7 @@ import android.view.animation.Interpolator;
 
 import common.BezierInterpolators;
 import common.BitmapUtils;
-import common.Colors;
+import app.model.Colors;
 import app.model.DisplayUtils;
 import common.FadeInUpdateListener;
 import common.FadeOutUpdateListener;

@@ -26,7 +26,7 @@ import common.RxHelper;
 import app.model.ToastUtil;
 import app.model.ColorUtils;
 import app.model.Gender;
-import common.PhotoUploader;
+import app.model.PhotoUploader;
 import app.model.Logger;
 import common.SampleImageView;
 import common.PhotoView;

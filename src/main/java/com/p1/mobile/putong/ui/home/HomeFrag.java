@@ -1440,4 +1440,17 @@ public class HomeFrag extends HomeBaseFrag {
         // This tag identifies the fragment.
         return "p_suggest_users_home_view";
     }
+
+    /** onCreate runs with the saved state once the view is created, onDestroy when it is destroyed. */
+    public final void bindCreateAndDestroy(app.model.Action1<Bundle> onCreate, app.model.VoidCallback2 onDestroy) {
+        bindLifecycle(onCreate, onDestroy);
+    }
+
+    public static void attachSideMenu(HomeFrag frag, Bundle bundle) {
+        onAttachedToFragment(frag, bundle);
+    }
+
+    public static Boolean identity(Boolean b) {
+        return isTrue(b);
+    }
 }

@@ -2228,4 +2228,12 @@ public class PicksFrag extends PutongFrag {
             super.clearView(recyclerView, viewHolder);
         }
     }
+
+    public static void handlePurchase(PicksFrag frag, PickCardFactory.PurchaseType type) {
+        onPurchaseStart(frag, type);
+    }
+
+    public static void handleError(Throwable throwable) {
+        onIgnoredError(throwable);
+    }
 }

@@ -297,6 +297,8 @@ import rx.internal.operators.OnSubscribeLift;
 import rx.internal.operators.OnSubscribeMap;
 import rx.internal.util.RxRingBuffer;
 import rx.subjects.BehaviorSubject;
+import app.model.EventType2;
+import app.model.VoidCallback2;
 import rx.subjects.PublishSubject;
 
 public class MainAct extends MainBaseAct {
@@ -370,6 +372,9 @@ public class MainAct extends MainBaseAct {
     public final BehaviorSubject<MainTab> tabChanges = currentTab;
     public final BehaviorSubject<MainTab> pageChanges = currentTab;
     public final BehaviorSubject<MainTab> pageSubject = currentTab;
+    public final BehaviorSubject<MainTab> menuStates = currentTab;
+    /** The activity's lifecycle, as the conversations banner pairs it with its tab. */
+    public final BehaviorSubject<EventType2> lifecycleStates = lifecycleSubject;
     public final app.model.dWe<MainTab> positionChanges = new app.model.dWe<>(subscriber -> currentTab.unsafeSubscribe(subscriber));
     /** Each value asks the conversations page to load again; pending until it has. */
     public final PublishSubject<Unit> conversationsRefresh = PublishSubject.create();
@@ -406,6 +411,56 @@ public class MainAct extends MainBaseAct {
 
     public final boolean isHomePage() {
         return isHomeShowing();
+    }
+
+    /** Set while the likers page waits to be opened from the conversations list. */
+    public boolean openLikersPending;
+    /** Set when the conversations page was opened from the menu. */
+    public boolean openedFromMenu;
+    /** The count of new "my likes" shown on the conversations page until it is opened. */
+    public LongPreference myLikesBadge = new LongPreference("my_likes_badge_" + PutongApp.authService.currentUserId(), 0L);
+    public LongPreference likeCountPref = myLikesBadge;
+
+    /** The profile panel takes its own horizontal swipes while it is shown. */
+    public final void addIgnoredView(View view) {
+        if (!slidingMenu.mViewAbove.mIgnoredViews.contains(view)) {
+            slidingMenu.mViewAbove.mIgnoredViews.add(view);
+        }
+    }
+
+    public final void removeIgnoredView(View view) {
+        slidingMenu.mViewAbove.mIgnoredViews.remove(view);
+    }
+
+    /** Shows or hides this screen's own menu items, for pages that bring their own. */
+    public final void setDefaultMenuVisible(boolean visible) {
+        for (MenuItem item : new MenuItem[]{chatsMenuItem, seeMenuItem, locationMenuItem, rewardMenuItem}) {
+            if (item != null) {
+                item.setVisible(visible);
+            }
+        }
+    }
+
+    public final void setMainMenuShown(boolean shown) {
+        setDefaultMenuVisible(shown);
+    }
+
+    public final void setTopBarVisible(boolean visible) {
+        setDefaultMenuVisible(visible);
+    }
+
+    /** Shows or hides the tab bar under the toolbar. */
+    public final void setMainTabsShown(boolean shown) {
+        ViewUtils.setVisible(tabBar, shown);
+    }
+
+    public final void setBottomBarVisible(boolean visible) {
+        setMainTabsShown(visible);
+    }
+
+    /** Runs the callback with the saved state once the screen is created. */
+    public final void runOnLifecycle(app.model.Action1 bundleCallback, VoidCallback2 destroyCallback) {
+        subscribe(bundleCallback, destroyCallback);
     }
 
     public final void openConversations() {
@@ -3029,4 +3084,44 @@ public class MainAct extends MainBaseAct {
     }
 
     public static void ignoreResult(Boolean result) {}
+
+    public static void runWithView(View root, FrameLayout layout) {
+        removeCreditScoreTip(root, layout);
+    }
+
+    public static void queryInAppPurchases(MainAct act, IInAppBillingService service) {
+        restorePurchases(act, service);
+    }
+
+    public static void applyLayout(MainAct act, FrameLayout layout, View root, int[] size) {
+        animateCreditScoreTip(act, layout, root, size);
+    }
+
+    public static void setupOnStart(MainAct act, Bundle bundle) {
+        onCreated(act, bundle);
+    }
+
+    public static boolean handleTouch(MainAct act, View view, MotionEvent event) {
+        return onChatsTouch(act, view, event);
+    }
+
+    public static void onDrawerSlide(MainAct act, boolean[] currentOpen, float percentOpen) {
+        onSlideProgress(act, currentOpen, percentOpen);
+    }
+
+    public static void onGender(Gender gender) {
+        onGenderSelected(gender);
+    }
+
+    public static Void onPicksTip(MainAct act, boolean old) {
+        return showPicksTip(act, old);
+    }
+
+    public static void onConversationState(MainAct act, boolean isSuperLike, boolean isLike, ConversationState result) {
+        onSwipeResult(act, isSuperLike, isLike, result);
+    }
+
+    public static void showTimedTip(MainAct act, View[] darkTips, int durationSeconds, Long tick) {
+        showDarkTip(act, darkTips, durationSeconds, tick);
+    }
 }

@@ -12,7 +12,7 @@ import com.p1.mobile.putong.app.PutongAct;
 import app.model.AppButton;
 import app.model.AppTextView;
 import shared.AppViewPager;
-import shared.SimplePagerAdapter;
+import app.model.SimplePagerAdapter;
 import app.model.TitleTextView;
 import shared.TutorialPageClick;
 import shared.TutorialSkipClick;

@@ -158,6 +158,10 @@ public class GoogleMapFragment extends SupportMapFragment implements MapControll
     }
 
     // A reason of 1 means the camera move was started by a user gesture
+    public static void setMapType(GoogleMapFragment fragment, int mapType) {
+        onCameraMoveStarted(fragment, mapType);
+    }
+
     public static void onCameraMoveStarted(GoogleMapFragment fragment, int mapType) {
         // The reason is stored so onCameraMove can report whether the move that just ended came
         // from a gesture.

@@ -26,7 +26,7 @@ import app.model.PutongApp;
 import app.model.ContactInfo;
 import app.model.EmoticonTextView;
 import app.model.EventType2;
-import common.GoogleMapHolder;
+import app.model.GoogleMapHolder;
 import app.model.GoogleMapPreviewLocationListener;
 import app.model.GoogleMapPreviewRefresher;
 import app.model.GoogleMapPreviewResultListener;

@@ -462,7 +462,7 @@ public class MatchAct extends PutongAct implements KeyboardHeightListener, Track
      */
     private String buildHintText(){
 
-        final UserProfile7 targetProfile = PutongApp.userSession.SessionManager.component.store.users.getUser(targetUserId);
+        final UserProfile7 targetProfile = PutongApp.userSession.SessionManager.session.store.users.getUser(targetUserId);
         final UserProfile7 hostProfile = PutongApp.userSession.SessionManager.getCurrentUser();
 
         // The outer loop runs over the host's likes, so the host's order decides which shared like
@@ -508,7 +508,7 @@ public class MatchAct extends PutongAct implements KeyboardHeightListener, Track
             return String.format("TA喜欢%s，与TA聊聊", targetProfile.info.likes.get(0).value);
         }
 
-        String targetJob = targetProfile.profile.work.job;
+        String targetJob = targetProfile.profile.work.department;
 
         if(targetJob.length()!=0){
             return String.format("TA是%s，与TA聊聊", targetJob);
@@ -1278,7 +1278,7 @@ public class MatchAct extends PutongAct implements KeyboardHeightListener, Track
                 PutongApp.EventTracker.trackEvent("match.success.automatic.message", "match_chat", "automatic");
 
                 for (final String userId : userIds) {
-                    UserProfile7 target = PutongApp.userSession.SessionManager.component.store.users.getUser(userId);
+                    UserProfile7 target = PutongApp.userSession.SessionManager.session.store.users.getUser(userId);
                     if (target != null) {
                         ChatMessage msg = new ChatMessage();
 
@@ -1577,7 +1577,7 @@ public class MatchAct extends PutongAct implements KeyboardHeightListener, Track
     private static void bindMatchInfo(MatchAct act, DefaultHolder signal) {
 
         final UserProfile7 host = PutongApp.userSession.SessionManager.getCurrentUser();
-        final UserProfile7 guest = PutongApp.userSession.SessionManager.component.store.users.getUser(act.targetUserId);
+        final UserProfile7 guest = PutongApp.userSession.SessionManager.session.store.users.getUser(act.targetUserId);
 
         if (host == null || guest == null) {
             act.finish();
@@ -1729,7 +1729,7 @@ public class MatchAct extends PutongAct implements KeyboardHeightListener, Track
             }
         } else if (MessageChecker.instance.needsWarning(msg)) {
             if (AbTestUtils.isContentCheckEnabled()) {
-                if (!UserChecks.isWhitelisted(PutongApp.userSession.SessionManager.component.store.users.getUser(act.targetUserId).id)) {
+                if (!UserChecks.isWhitelisted(PutongApp.userSession.SessionManager.session.store.users.getUser(act.targetUserId).id)) {
                     ToastUtil.showToast("您输入的内容包含不良信息");
                     return;
                 }
@@ -1740,7 +1740,7 @@ public class MatchAct extends PutongAct implements KeyboardHeightListener, Track
                     .positiveRes(2131690621, () -> act.sendDelayedMessage(msg)).show();
             // The stored set is copied into a new HashSet, extended, then written back.
             HashSet set = new HashSet<>((Collection) MessagesAct.warnedUserIds.get());
-            set.add(PutongApp.userSession.SessionManager.component.store.users.getUser(act.targetUserId).id);
+            set.add(PutongApp.userSession.SessionManager.session.store.users.getUser(act.targetUserId).id);
             MessagesAct.warnedUserIds.set(set);
         } else if (!(Boolean) MessagesAct.enterAsSendPrompted.get()) {
             AlertDialogs.Builder builder = new AlertDialogs.Builder(act);
@@ -1936,5 +1936,17 @@ public class MatchAct extends PutongAct implements KeyboardHeightListener, Track
       public final void onAnimationRepeat(Animator paramAnimator)
       {
       }
+    }
+
+    public static boolean isPlaceCategoryAlt(final Label like) {
+        return isActivityLike(like);
+    }
+
+    public static boolean isPlaceCategory(final Label like) {
+        return isActivityLike(like);
+    }
+
+    public static void updateWidthForShow(final MatchAct act, final ValueAnimator animation) {
+        updateWidthFromAnimator(act, animation);
     }
 }

@@ -35,7 +35,7 @@ import l.ChosenAnimatorListener;
 import app.model.CollectionUtils;
 import l.DrawableUtil;
 import l.FontTextView;
-import l.Fonts;
+import app.model.Fonts;
 import app.model.GradientButton;
 import app.model.IconButton;
 import l.LocaleUtil;

@@ -117,4 +117,12 @@ public class EmojiMediaPickerAct
   {
     return false;
   }
+
+  public static void onConfirmClicked(EmojiMediaPickerAct paramAct, View paramView) {
+    onDoneClicked(paramAct, paramView);
+  }
+
+  public static void setupToolbar(EmojiMediaPickerAct paramAct, Bundle paramBundle) {
+    setupViews(paramAct, paramBundle);
+  }
 }

@@ -123,6 +123,13 @@ public class MediaPickerAct extends MediaPickerBaseAct implements MediaPickerBas
    * The source of a plain pick from the device.
    */
   public static final int DEFAULT_MEDIA_TYPE = 0;
+  /** The source of a single pick and of a pick with the default filter: a plain pick. */
+  public static final int MODE_SINGLE = DEFAULT_MEDIA_TYPE;
+  public static final int DEFAULT_FILTER = DEFAULT_MEDIA_TYPE;
+  /** The action bar colour of the external source. */
+  public int actionBarColor;
+  /** The activity as the media loader's context. */
+  public final Context activityContext = this;
   /**
    * Names under which callers read the picked media from the result; all are SELECTED_KEY.
    */
@@ -390,6 +397,19 @@ public class MediaPickerAct extends MediaPickerBaseAct implements MediaPickerBas
       // All other request codes go to the base class.
       super.onActivityResult(requestCode, resultCode, data);
     }
+  }
+
+  /** Once the menu exists, the done button shows the current selection. */
+  final void onMenuInflated() {
+    updateSelectionUi();
+  }
+
+  public static Intent intent(Context context, int imageCount, boolean hasCamera, boolean hasVideo, boolean cropIfSingle) {
+    return newIntent(context, imageCount, hasCamera, hasVideo, cropIfSingle);
+  }
+
+  public static Intent createSourceIntent(Context context, int imageCount, boolean hasCamera, boolean hasVideo, boolean cropIfSingle, String from) {
+    return newIntentFrom(context, imageCount, hasCamera, hasVideo, cropIfSingle, from);
   }
 
   public static Boolean refreshSelection(MediaPickerAct act) {
@@ -814,7 +834,7 @@ public class MediaPickerAct extends MediaPickerBaseAct implements MediaPickerBas
     } else {
       ImageInfo image = new ImageInfo();
       image.url = FileUtils.toUrl(path);
-      image.quality = ProcessingLevel.raw;
+      image.kind = ProcessingLevel.raw;
       startActivityForResult(MediaPreviewAct.newIntent(this, CollectionUtils.arrayListOf(new Media[]{image}), null, 0, imageCount > 0 ? imageCount : 1), 292);
     }
   }
@@ -823,7 +843,7 @@ public class MediaPickerAct extends MediaPickerBaseAct implements MediaPickerBas
   public final void returnSingleImage(String path) {
     // Cropper output is marked preprocessed JPEG and returned directly, without a preview.
     ImageInfo image = new ImageInfo();
-    image.quality = ProcessingLevel.preprocessed;
+    image.kind = ProcessingLevel.preprocessed;
     image.url = FileUtils.toUrl(path);
     image.mimeType = "image/jpeg";
 
@@ -1209,4 +1229,20 @@ public class MediaPickerAct extends MediaPickerBaseAct implements MediaPickerBas
 
   @Override
   public final void onMediaChecked(Media media, int position) {}
+
+  public static void initLoader(MediaPickerAct act, MediaPickerLoader loader) {
+    startLoader(act, loader);
+  }
+
+  public static void cropSelectedImage(MediaPickerAct act, String path) {
+    onCropPathReady(act, path);
+  }
+
+  public static Media toMediaItem(VideoInfo2 video) {
+    return videoAsMedia(video);
+  }
+
+  public static Media toRawItem(ImageInfo image) {
+    return imageAsMedia(image);
+  }
 }

@@ -39,6 +39,10 @@ public class MediaPickerBaseAct extends ReloadSoAct
   public static Func1<ImageInfo, File> imageDirMapper = PickerImageDirMapper.INSTANCE;
   public static Func1<VideoInfo2, File> videoDirMapper = PickerVideoDirMapper.INSTANCE;
   public static Func1<Media, File> mediaDirMapper = PickerMediaDirMapper.INSTANCE;
+  /** The folder of any picked item, as the album pages group by it. */
+  public static Func1<Media, File> dirMapper = mediaDirMapper;
+  /** The result extra that carries the picked media. */
+  public static final String PICKED_MEDIA_KEY = SELECTED_KEY;
   public MediaPickerBaseAct.PickerState primaryState = new MediaPickerBaseAct.PickerState();
   public MediaPickerBaseAct.PickerState secondaryState = new MediaPickerBaseAct.PickerState();
   /**

@@ -86,7 +86,7 @@ public class MediaPreviewAct extends PutongAct implements TrackingHook {
                                          MediaEntry mediaEntry) {
         Intent localIntent = new Intent(paramContext, MediaPreviewAct.class);
         // These extra keys must match the ones read in onCreateAct.
-        localIntent.putExtra("start_data", MediaEntry.schema.serialize(mediaEntry));
+        localIntent.putExtra("start_data", MediaEntry.protoSerializer.serialize(mediaEntry));
         localIntent.putExtra("user_id", userId);
         return localIntent;
     }
@@ -98,7 +98,7 @@ public class MediaPreviewAct extends PutongAct implements TrackingHook {
      */
     @Override
     public final void onCreateAct(Bundle paramBundle) {
-        currentItem = MediaEntry.schema.deserialize(getIntent().getByteArrayExtra("start_data"));
+        currentItem = MediaEntry.protoSerializer.deserialize(getIntent().getByteArrayExtra("start_data"));
 
         // Until messages load, the pager holds only the entry the activity was started with.
         mediaList = new ResultHolder(CollectionUtils.arrayListOf(currentItem), null);
@@ -614,5 +614,14 @@ public class MediaPreviewAct extends PutongAct implements TrackingHook {
         @Override
         public final void onPageScrolled(int paramInt1, float paramFloat, int paramInt2) {
         }
+    }
+
+    public final void setToolbarVisible(boolean visible) {
+        setToolbarEnabled(visible);
+    }
+
+    /** The root of the activity's content, behind the pager. */
+    public final View getContentView() {
+        return findViewById(android.R.id.content);
     }
 }

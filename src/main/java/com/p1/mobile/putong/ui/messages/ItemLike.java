@@ -121,7 +121,7 @@ public class ItemLike extends LinearLayout implements ItemBinder<LikeRecord> {
      */
     final void openMoment(Moment moment, View from) {
         if (moment.photos.size() == 0) {
-            getContext().startActivity(MomentsSimpleTextAct.intent(getContext(), moment.id, moment.content));
+            getContext().startActivity(MomentsSimpleTextAct.intent(getContext(), moment.id, moment.value));
         } else {
             getContext().startActivity(MomentsFeedPreviewAct.intent(getContext(),
                             moment.id,

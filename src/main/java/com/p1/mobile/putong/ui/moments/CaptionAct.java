@@ -1,6 +1,7 @@
 package com.p1.mobile.putong.ui.moments;
 
 import android.content.DialogInterface;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.location.Location;
@@ -111,6 +112,11 @@ import rx.schedulers.Schedulers;
  * post directly; other launches hand the moment back or pass it to MediaPickerHelper.
  */
 public class CaptionAct extends PutongAct implements TrackingHook {
+    /** This activity, as the publish, location and image callbacks name it. */
+    public final CaptionAct self = this;
+    public final Context context = this;
+    /** The lifecycle events, as setUpViews subscribes to them. */
+    public final dWe<EventType2> lifecycle = new dWe<>(subscriber -> lifecycleSubject.unsafeSubscribe(subscriber));
     public EmoticonTextView locationTag;
     public LinearLayout imageContainer;
     public RecyclerView imageList;
@@ -671,7 +677,7 @@ public class CaptionAct extends PutongAct implements TrackingHook {
                     if (path != null) {
                         ImageInfo image = new ImageInfo();
                         image.url = path;
-                        image.processingLevel = ProcessingLevel.raw;
+                        image.kind = ProcessingLevel.raw;
                         act.images.add(image);
                     }
                 }
@@ -700,7 +706,7 @@ public class CaptionAct extends PutongAct implements TrackingHook {
                         if (path != null) {
                             ImageInfo image = new ImageInfo();
                             image.url = path;
-                            image.processingLevel = ProcessingLevel.raw;
+                            image.kind = ProcessingLevel.raw;
                             act.images.add(image);
                         }
                     }
@@ -894,5 +900,25 @@ public class CaptionAct extends PutongAct implements TrackingHook {
 
     public static Media toImage(Media media) {
         return keepMedia(media);
+    }
+
+    public final CharSequence styledTitle(String title) {
+        return styleTitle(title);
+    }
+
+    public static void refreshButtons(CaptionAct act) {
+        updateButtonsOf(act);
+    }
+
+    public static void onStateChanged(CaptionAct act, EventType2 event) {
+        onLifecycleEvent(act, event);
+    }
+
+    public static Boolean updatePostButtonStyle(CaptionAct act) {
+        return styleToolbarButtons(act);
+    }
+
+    public static Boolean isPlaceholderView(View view) {
+        return isMenuItemView(view);
     }
 }

@@ -425,4 +425,13 @@ public class MomentDetailAct extends PutongAct {
       }
     }
   }
+
+  public static void bindHeader(MomentDetailAct act, Moment moment) {
+    updateHeaderState(act, moment);
+  }
+
+    /** The bundle callback runs with the saved state once the screen is created. */
+    public final void addHandler(app.model.Action1<Bundle> bundleCallback, app.model.VoidCallback2 destroyCallback) {
+        subscribe(bundleCallback, destroyCallback);
+    }
 }

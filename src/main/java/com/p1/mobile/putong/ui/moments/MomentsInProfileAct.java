@@ -104,6 +104,8 @@ import rx.internal.operators.OnSubscribeMap;
 
 public class MomentsInProfileAct extends PutongAct implements MediaPickListener
 {
+    /** This activity, as the list's views take it. */
+    public final Context context = this;
     public FloatingActionButton composeButton;
     public FrameLayout rootLayout;
     public LinearLayout infoLayout;
@@ -866,5 +868,13 @@ public class MomentsInProfileAct extends PutongAct implements MediaPickListener
         public final boolean isEnabled(final int n) {
             return false;
         }
+    }
+
+    public static void loadCoverBlur(final MomentsInProfileAct act, final ImageInfo.ImageUrl url, final int[] size) {
+        loadCoverBitmap(act, url, size);
+    }
+
+    public static void blurCover(final MomentsInProfileAct act, final int[] size, final Bitmap bitmap) {
+        onCoverBitmapLoaded(act, size, bitmap);
     }
 }

@@ -300,9 +300,9 @@ public class MyLikesFrag extends PutongFrag {
                     String extra = "";
                     // The work title wins when it is visible and non-empty. Otherwise school, then
                     // major, are used, but only if education is visible.
-                    if (user.profile.work.visible && !TextUtils.isEmpty(user.profile.work.title)) {
-                        extra = user.profile.work.title;
-                    } else if (user.profile.education.visible) {
+                    if (user.profile.work.active && !TextUtils.isEmpty(user.profile.work.department)) {
+                        extra = user.profile.work.department;
+                    } else if (user.profile.education.active) {
                         if (!TextUtils.isEmpty(user.profile.education.school)) {
                             extra = user.profile.education.school;
                         } else if (!TextUtils.isEmpty(user.profile.education.major)) {

@@ -320,4 +320,13 @@ public class NavigationAct extends MainBaseAct {
 
     public static void preload() {
     }
+
+    /** The deep link or notification that started this screen, as createIntentWithExtra passes it. */
+    public static final String EXTRA_LAUNCH_SOURCE = "launch_source";
+    public String launchSource;
+
+    /** Reads where the screen was started from before the base setup runs. */
+    private void initStartup() {
+        launchSource = getIntent().getStringExtra(EXTRA_LAUNCH_SOURCE);
+    }
 }

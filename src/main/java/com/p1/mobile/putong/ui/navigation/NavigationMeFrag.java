@@ -36,7 +36,7 @@ import l.ShareButtonView;
 import app.model.ShareContent;
 import l.ShareType;
 import app.model.UiHandler;
-import l.Tracker;
+import app.model.Tracker;
 import app.model.UserProfile7;
 import l.Utils;
 import app.model.ViewUtils;

@@ -253,4 +253,8 @@ public class ProfileThinPopup extends PutongAct {
     // Goes through finish(), so the hold_10 exit animation applies here too.
     popup.finish();
   }
+
+  public static void closePopup(ProfileThinPopup popup) {
+    dismiss(popup);
+  }
 }

@@ -115,7 +115,7 @@ public class PrivateQuestionAct extends PutongAct {
     FeedRepository repo = PutongApp.userSession.sessionManager;
     String userId = act.userId;
     Observable stream = Observable.combineLatest(
-        repo.userSession.sessionManager.loadItem(userId).map(new DataMapper(repo)),
+        repo.component.sessionManager.loadItem(userId).map(new DataMapper(repo)),
         PutongApp.userSession.sessionManager.loadItem(PutongApp.accountManager.getCurrentUserId()),
         PutongApp.userSession.sessionState.pageLoader.getScheduler(),
         TripleTupleFactory.INSTANCE);

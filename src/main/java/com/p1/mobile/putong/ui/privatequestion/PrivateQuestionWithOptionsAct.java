@@ -136,7 +136,7 @@ public class PrivateQuestionWithOptionsAct extends PutongAct {
     act.setStatusBarDark(false);
     FeedRepository repo = PutongApp.userSession.sessionManager;
     String s = PutongApp.accountManager.getCurrentUserId();
-    Observable userStream = repo.userSession.sessionManager.loadItem(s).map(new DataMapper(repo));
+    Observable userStream = repo.component.sessionManager.loadItem(s).map(new DataMapper(repo));
     // limit(1) takes only the first loaded value, so later updates to the user do not reset edits
     // in progress.
     Observable limited = act.loadWith(new MenuCallable(userStream), false).limit(1);
@@ -183,5 +183,9 @@ public class PrivateQuestionWithOptionsAct extends PutongAct {
 
   public static boolean handleMenuItemClick(PrivateQuestionWithOptionsAct act, MenuItem item) {
     return act.onMenuItemSelected(item);
+  }
+
+  public static boolean onMenuItem(PrivateQuestionWithOptionsAct act, MenuItem item) {
+    return handleMenuItemClick(act, item);
   }
 }

@@ -47,6 +47,10 @@ public class ProfileAct extends PutongAct {
         return intent;
     }
 
+    public static Intent createSimpleIntent(Context context, String userId, String from, boolean showButtons, boolean isEdit) {
+        return createIntent(context, userId, from, showButtons, isEdit);
+    }
+
     public static Intent createIntent(Context context, String userId, String from, boolean showButtons, boolean isEdit) {
         return createIntent(context, userId, from, showButtons, isEdit, false);
     }

@@ -3926,15 +3926,15 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
 
     private void bindStatus(UserProfile7 user1) {
         // The work name is prefixed only when work is visible, verified and non-empty.
-        if (user1.profile != null && user1.profile.work != null && user1.profile.work.visible && user1.profile.work.verified
-                && !TextUtils.isEmpty(user1.profile.work.name)) {
+        if (user1.profile != null && user1.profile.work != null && user1.profile.work.active && user1.profile.work.verified
+                && !TextUtils.isEmpty(user1.profile.work.company)) {
             // hideWork is null-checked before unboxing. On your own profile, hiding work drops the
             // name from your status line.
             if (isSelf && user1.extras != null && user1.extras.verifications.identity.hideWork != null && user1.extras.verifications.identity.hideWork) {
                 statusText.setText(buildStatusText(user1));
             } else {
                 // Two spaces separate the work name from the distance and active text.
-                statusText.setText(user1.profile.work.name + "  " + buildStatusText(user1));
+                statusText.setText(user1.profile.work.company + "  " + buildStatusText(user1));
             }
         } else {
             String s = buildStatusText(user1);
@@ -4151,7 +4151,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
         // the fields.
         editUser.profile.school.name = s;
         editUser.profile.school.visible = true;
-        editUser.profile.work.visible = false;
+        editUser.profile.work.active = false;
         workField.setHint(R.string.profile_work_hint);
         schoolField.setHint(R.string.profile_school_hint);
         bindUser(editUser);
@@ -7214,7 +7214,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
         List<String> info = null;
         // Students edit a free-text major. Everyone else picks a work area that depends on their
         // industry.
-        if (profileFrag.editingUser.profile.education.isStudent) {
+        if (profileFrag.editingUser.profile.education.active) {
             TrackedPage majorPage = new TrackedPage(new BasePage("p_edit_academic_major_view"),
                     Dialog2.class.getName());
 
@@ -7303,20 +7303,20 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
                     Dialog2.class.getName());
             Act act = profileFrag.getAct();
             Dialog2 d = new PopupDialogs.InputDialogBuilder(act).inputMode(ViewUtils.MODE_EDIT)
-                    .title(profileFrag.getString(profileFrag.editingUser.profile.education.isStudent ? R
+                    .title(profileFrag.getString(profileFrag.editingUser.profile.education.active ? R
                             .string.school_title : R.string.company_title))
                     .minLength(1)
                     .maxLength(80)
-                    .hint(profileFrag.getString(profileFrag.editingUser.profile.education.isStudent ? R
+                    .hint(profileFrag.getString(profileFrag.editingUser.profile.education.active ? R
                             .string.school_hint : R.string.company_hint))
-                    .prefill(profileFrag.editingUser.profile.education.isStudent ? profileFrag.editingUser.profile.education.school :
+                    .prefill(profileFrag.editingUser.profile.education.active ? profileFrag.editingUser.profile.education.school :
                             profileFrag.editingUser.profile.work.company)
                     .onConfirm(new SchoolOrCompanyEntered(profileFrag))
                     .build();
             // The dialog is shown before the page is tracked and before the dismiss listener is
             // set.
             d.show();
-            if (profileFrag.editingUser.profile.education.isStudent) {
+            if (profileFrag.editingUser.profile.education.active) {
                 PopupDialogs.trackShown(schoolPage);
             } else {
                 PopupDialogs.trackShown(companyPage);
@@ -7327,7 +7327,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
                     // isStudent is read again at dismiss time, not when the dialog was shown. This
                     // keeps the hidden event paired with the page that was shown only while
                     // isStudent is unchanged.
-                    if (profileFrag.editingUser.profile.education.isStudent) {
+                    if (profileFrag.editingUser.profile.education.active) {
                         PopupDialogs.trackHidden(schoolPage);
                     } else {
                         PopupDialogs.trackHidden(companyPage);
@@ -8286,17 +8286,17 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
     }
 
     public static void applyAgeText(ProfileFrag self, String ageText) {
-        self.editingUser.profile.education.name = CollectionUtils.clean(ageText);
+        self.editingUser.profile.education.school = CollectionUtils.clean(ageText);
         self.bindProfile(self.editingUser);
     }
 
     public static void applyAgeOrRange(ProfileFrag self, String ageOrRange) {
         // The education.selected flag decides which record gets the cleaned text: education when
         // it is set, career otherwise.
-        if (self.editingUser.profile.education.selected) {
-            self.editingUser.profile.education.name = CollectionUtils.clean(ageOrRange);
+        if (self.editingUser.profile.education.active) {
+            self.editingUser.profile.education.school = CollectionUtils.clean(ageOrRange);
         } else {
-            self.editingUser.profile.career.name = CollectionUtils.clean(ageOrRange);
+            self.editingUser.profile.career.company = CollectionUtils.clean(ageOrRange);
         }
         self.bindProfile(self.editingUser);
     }
@@ -8568,8 +8568,8 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
         UserProfile7 self2 = PutongApp.instance.users.current();
         // Choice 0 selects education and deselects career, then swaps the hints before rebinding.
         if (p == 0) {
-            self.editingUser.profile.education.selected = true;
-            self.editingUser.profile.career.selected = false;
+            self.editingUser.profile.education.active = true;
+            self.editingUser.profile.career.active = false;
             self.detailText.setHint(R.string.detail_hint);
             self.companyText.setHint(R.string.company_hint);
             self.bindProfile(self.editingUser);
@@ -9409,5 +9409,53 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
         // Each dismissal enters this tracker again, regardless of how the dialog closed.
         TrackerUtil.enter(tracker);
       }
+    }
+
+    public static void runAtPosition(ProfileFrag frag, int count) {
+        onDiscardUpload(frag, count);
+    }
+
+    public static void onProfileDataClick(DialogKeyController c, View v) {
+        onPickerClick(c, v);
+    }
+
+    public static void onMenuItemViewClick(ProfileFrag frag, MenuItem item, View view) {
+        startEditPage(frag, item, view);
+    }
+
+    public static void setupClickableText(TextView view) {
+        watchLayout(view);
+    }
+
+    public static void ignoreErrorE(Throwable e) {
+        logError(e);
+    }
+
+    public static void ignoreErrorB(Throwable e) {
+        logError(e);
+    }
+
+    public static void onChoiceSelected(List list, Dialog2 alertDialog, Integer[] integers, CharSequence[] sequences) {
+        copySequencesToList(list, alertDialog, integers, sequences);
+    }
+
+    public static void ignoreErrorA(Throwable e) {
+        logError(e);
+    }
+
+    public static void onProfileDataRun(ProfileFrag self, DialogKeyController c) {
+        clearAndRefresh(self, c);
+    }
+
+    public static void reportError(Throwable e) {
+        logError(e);
+    }
+
+    public static void onProfileStateClick(ProfileFrag self, DialogKeyController c, TrackingEvent tracker, View v) {
+        onNewTagClick(self, c, tracker, v);
+    }
+
+    public static void ignoreErrorD(Throwable e) {
+        logError(e);
     }
 }

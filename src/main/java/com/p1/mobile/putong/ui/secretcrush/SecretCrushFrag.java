@@ -804,4 +804,19 @@ public class SecretCrushFrag extends PutongFrag {
         }
     }
 
+    public static Boolean onPrivacyConfirmed(Boolean granted) {
+        return onPermissionResult(granted);
+    }
+
+    public static void onDialogDismiss(DialogInterface dialog) {
+        onLimitDialogDismiss(dialog);
+    }
+
+    public static int compareSection(IndexedContact first, IndexedContact second) {
+        return compareIndexed(first, second);
+    }
+
+    public static Pair3 mergeContacts(HashSet<CalendarItem> contacts, Pair3 crushStatus) {
+        return pairResults(contacts, crushStatus);
+    }
 }

@@ -102,6 +102,16 @@ public class SecretCrushFragOld
         return (MainAct) getActivity();
     }
 
+    /** Back first leaves an open search; true when it did. */
+    public final boolean handleBack() {
+        if (searchView != null && !searchView.isIconified()) {
+            searchView.setIconified(true);
+            setSearchCollapsed(true);
+            return true;
+        }
+        return false;
+    }
+
     public static void openSearch(final SecretCrushFragOld old, View view) {
         old.setSearchCollapsed(false);
     }

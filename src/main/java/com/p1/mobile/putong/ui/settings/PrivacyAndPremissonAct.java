@@ -484,4 +484,8 @@ public class PrivacyAndPremissonAct extends PutongAct {
   public final String getPageName() {
     return "p_privacy_and_permission_settings_view";
   }
+
+  public static void onError(Throwable error) {
+    ignoreError(error);
+  }
 }

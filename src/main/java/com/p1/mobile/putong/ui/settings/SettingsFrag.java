@@ -62,6 +62,7 @@ import app.model.Lists;
 import app.model.LocationSetting;
 import app.model.LocationUtils;
 import app.model.LoginExperiments;
+import app.model.LoadingView;
 import app.model.LoginType;
 import app.model.MatchFilter;
 import app.model.MatchFilterVip;
@@ -583,6 +584,22 @@ public class SettingsFrag extends SettingsBaseFrag {
         return locationRow;
     }
 
+    /** The loading panel shown until the user's session arrives. */
+    LoadingView getLoadingView() {
+        return getPanel();
+    }
+
+    /** The account row's label names the login type. */
+    TextLabel getLoginTypeText() {
+        return useNewLayout ? newAccountText : accountText;
+    }
+
+    /** The divider is the sibling right after the logout row. */
+    View getLogoutDivider() {
+        ViewGroup parent = (ViewGroup) getLogoutRow().getParent();
+        return parent.getChildAt(parent.indexOfChild(getLogoutRow()) + 1);
+    }
+
     @Override
     public final View createView(LayoutInflater inflater, ViewGroup vg) {
         View base;
@@ -911,7 +928,7 @@ public class SettingsFrag extends SettingsBaseFrag {
             // The feedback badge drawn on getSignoutRow uses a different seen flag and drawable
             // depending on the profile UI. onFeedbackClick sets the same flag and hides the row.
             if (UiExperiments.isNewProfileUi()) {
-                if (!(boolean) ProfileFrag.feedbackSeen.get()) {
+                if (!(boolean) ProfileFrag.feedbackClickedFlag.get()) {
                     getSignoutRow().setBackgroundResource(2131232632);
                     ViewUtils.setVisible(getSignoutRow(), true);
                 }
@@ -1794,7 +1811,7 @@ public class SettingsFrag extends SettingsBaseFrag {
             }
             Badges.feedbackBadgeSeen.set(true);
         } else {
-            ProfileFrag.feedbackSeen.set(true);
+            ProfileFrag.feedbackClickedFlag.set(true);
         }
         // The shared feedback flag is written only when one of the two sync experiments is on.
         if (UiExperiments.isFeedbackSeenSynced() || UiExperiments.isFeedbackSeenShared()) {
@@ -2336,5 +2353,37 @@ public class SettingsFrag extends SettingsBaseFrag {
     @Override
     public final String getPageId() {
         return "p_settings_view";
+    }
+
+    public static void onResultLoaded(SettingsFrag frag, PrivacySettings settings) {
+        onPrivacySettingsLoaded(frag, settings);
+    }
+
+    public static void onIntegerLoaded(SettingsFrag frag, Integer revision) {
+        onRevisionChanged(frag, revision);
+    }
+
+    public static Boolean mapString(String text) {
+        return isNotEmpty(text);
+    }
+
+    public static void handleItemSelected(SettingsFrag frag, Dialog2 dialog, View view, int which, CharSequence text) {
+        onPurposeSelected(frag, dialog, view, which, text);
+    }
+
+    public static void onBundle(SettingsFrag frag, Bundle bundle) {
+        initOnCreated(frag, bundle);
+    }
+
+    public static void onRefreshError(SettingsFrag frag, Throwable e) {
+        onDataRequestFailed(frag, e);
+    }
+
+    public static Boolean mapLocation(Location location) {
+        return acceptsLocation(location);
+    }
+
+    public static void handleLocation(SettingsFrag frag, Location location) {
+        onLocationUpdate(frag, location);
     }
 }

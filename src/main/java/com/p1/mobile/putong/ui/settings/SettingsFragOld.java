@@ -312,4 +312,15 @@ public class SettingsFragOld extends SettingsFrag
   {
     subscribeBundleWithAction(bundleCallback, destroyCallback);
   }
+
+  public static void onMenuStateChanged(SettingsFragOld paramFrag, MainBaseAct.MainTab paramTab)
+  {
+    // Any tab other than center counts as the menu being opened.
+    if (paramTab != MainBaseAct.MainTab.center)
+      paramFrag.onMenuOpened();
+  }
+
+  public static void onFacebookLogout(Result paramResult) {
+    onSignedOut(paramResult);
+  }
 }

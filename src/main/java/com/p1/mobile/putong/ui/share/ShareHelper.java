@@ -281,4 +281,8 @@ public class ShareHelper {
         }
         return intent;
     }
+
+    public static void reportShareError(ShareHelper helper, Act act, Throwable error) {
+        handleShareError(helper, act, error);
+    }
 }

@@ -238,7 +238,7 @@ public class VerificationCenterFrag extends PutongFrag {
     public final void uploadPicture(String picPath) {
         ImageInfo srcImageInfo = new ImageInfo();
         srcImageInfo.url = FileUtils3.toFileUri(picPath);
-        srcImageInfo.quality = CoverMode.raw;
+        srcImageInfo.kind = CoverMode.raw;
         ImageScaler imageScaler = new ImageScaler(FileUtils3.localPathOf(srcImageInfo.url));
         srcImageInfo.size = new Size2(imageScaler.targetSize);
         // Reuses the verify info from the status stream if one arrived, else starts a blank one.

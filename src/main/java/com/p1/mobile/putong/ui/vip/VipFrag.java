@@ -1068,13 +1068,13 @@ public class VipFrag extends PutongFrag {
         if (pageTracker() != null) {
             if (hidden) {
                 TrackingEvent tracker = pageTracker();
-                if (!TextUtils.isEmpty(tracker.page.name)) {
-                    tracker.leaveTime = System.currentTimeMillis();
+                if (!TextUtils.isEmpty(tracker.pageInfo.name)) {
+                    tracker.endTime = System.currentTimeMillis();
                     PageLogger.log(tracker.buildEvent());
                 }
             } else {
                 TrackingEvent tracker = pageTracker();
-                if (!TextUtils.isEmpty(tracker.page.name)) {
+                if (!TextUtils.isEmpty(tracker.pageInfo.name)) {
                     tracker.resume(false);
                 }
             }

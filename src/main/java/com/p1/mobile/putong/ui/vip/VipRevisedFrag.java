@@ -50,7 +50,7 @@ import l.LikersBlockClickListener;
 import l.LikersBlockView;
 import app.model.Lists;
 import app.model.Pair3;
-import l.Presenter;
+import app.model.Presenter;
 import l.PresenterProvider;
 import l.PrivilegeDialogView;
 import l.PrivilegeFooterView;

@@ -26,7 +26,7 @@ import shared.PaymentEvents;
 import shared.Products;
 import shared.PurchaseLauncher;
 import app.model.ToastUtil;
-import shared.Tracker;
+import app.model.Tracker;
 import app.model.ViewUtils;
 import shared.VipUtils;
 import rx.Observable;

@@ -21,9 +21,10 @@ import android.widget.TextView;
 import com.p1.mobile.putong.app.PutongAct;
 import com.p1.mobile.putong.ui.accountnew.SignUpProfileImageAct;
 import com.p1.mobile.putong.ui.account.SignInAct;
-import com.p1.mobile.putong.ui.account.SignUpDetailsAct;
+import com.p1.mobile.putong.ui.account.PhoneVerificationAct;
 import com.p1.mobile.putong.ui.map.GoogleMapAct;
 
+import app.model.CodeAction;
 import app.model.Credential;
 import app.model.DefaultHolder;
 import app.model.Dialog2;
@@ -193,7 +194,7 @@ public class WelcomeAct extends PutongAct {
     }
 
     public static void onSecondButtonClick(WelcomeAct act, View view) {
-        act.startActivity(new Intent(act, SignUpDetailsAct.class));
+        act.startActivity(PhoneVerificationAct.getSignInIntent(act, CodeAction.signin_or_signup));
     }
 
     public static void onThirdButtonClick(WelcomeAct act, View view) {

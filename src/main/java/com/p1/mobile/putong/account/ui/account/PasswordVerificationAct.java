@@ -5,7 +5,7 @@ import com.p1.mobile.putong.app.PutongMvpAct;
 import l.Controller;
 import l.PasswordVerificationPresenter;
 import l.PasswordVerificationView;
-import l.Presenter;
+import app.model.Presenter;
 
 /**
  * 修改手机号时的密码验证页面

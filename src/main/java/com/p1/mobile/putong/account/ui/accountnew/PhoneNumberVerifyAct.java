@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import com.p1.mobile.putong.app.PutongMvpAct;
 
 import l.Controller;
-import l.Presenter;
+import app.model.Presenter;
 import l.PhoneNumberVerifyController;
 import l.PhoneNumberVerifyPresenter;
 

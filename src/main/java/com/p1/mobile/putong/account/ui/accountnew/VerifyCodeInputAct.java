@@ -19,7 +19,7 @@ import lib.Checks;
 import app.model.ErrorLogger2;
 import app.model.EventTracker;
 import app.model.TrackingEvent;
-import lib.Res;
+import app.model.Res;
 import app.model.Tasks;
 import app.model.DateUtils2;
 import lib.TrackParams;

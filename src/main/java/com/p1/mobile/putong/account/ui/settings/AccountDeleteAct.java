@@ -8,7 +8,7 @@ import com.p1.mobile.putong.app.PutongMvpAct;
 import l.AccountDeletePresenter;
 import l.AccountDeleteView;
 import l.Controller;
-import l.Presenter;
+import app.model.Presenter;
 
 /**
  * Account deletion screen. newIntent carries no extras; the view and presenter come from the two

@@ -44,7 +44,7 @@ import app.model.PostData;
 import app.model.PostQuery;
 import app.model.Preferences;
 import app.model.Presenter;
-import app.model.Quad;
+import app.model.Quadruple;
 import app.model.Record;
 import app.model.RecordRequest;
 import app.model.ReportForm;
@@ -362,7 +362,7 @@ public interface CoreService extends IProvider {
 
     boolean isFollowed(UserProfile7 user);
 
-    fNL<Quad<Category, List<UserProfile7>, String, String>> fetchSummaryGroups();
+    fNL<Quadruple<Category, List<UserProfile7>, String, String>> fetchSummaryGroups();
 
     fNL<CloseEvent> refreshData(String resultType, boolean isEnabled);
 

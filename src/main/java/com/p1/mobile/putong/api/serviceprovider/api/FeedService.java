@@ -141,6 +141,13 @@ public interface FeedService extends IProvider {
     Class getFeedClass();
 
     /**
+     * A feed page that a profile shows as one of its tabs; the profile scrolls it back to the top.
+     */
+    interface FeedPage {
+        void scrollToTop();
+    }
+
+    /**
      * Single abstract method, so a lambda taking the feed id can implement it.
      */
     interface FeedSelectListener {

@@ -42,7 +42,7 @@ import l.LocationUtil;
 import app.model.EventType2;
 import l.PermissionTracker;
 import l.PlayerHolder;
-import l.Res;
+import app.model.Res;
 import l.RxUtils;
 import l.StatusBarUtil;
 import l.SwipeCardStack;

@@ -30,7 +30,7 @@ import lib.Config;
 import lib.DebugActions;
 import lib.DeviceCheck;
 import app.model.DisplayUtils;
-import lib.EventType;
+import app.model.EventType;
 import app.model.AbTestUtils;
 import app.model.FeatureSwitches;
 import lib.FeedPost;

@@ -15,7 +15,7 @@ import com.p1.mobile.putong.core.newui.main.NewMainAct;
 import app.model.Conversation;
 import l.ConversationListView;
 import app.model.FeatureSwitches;
-import l.ItemList;
+import app.model.ItemList;
 import l.ListUpdate;
 import l.ListUpdateAction;
 import l.ListUpdateTask;
@@ -161,9 +161,9 @@ public class ConversationListFrag extends PutongFrag {
     // This choice is repeated in reportPageVisit and getPageName. All three must stay in sync.
     String name = isMatchList ? showUnmatched ? "p_unmatch_list" : "p_messages_view" :
         "p_messages_view";
-    tracker.page.name = name;
+    tracker.pageInfo.name = name;
     TrackingEvent current = pageTracker;
-    if (!TextUtils.isEmpty(current.page.name)) {
+    if (!TextUtils.isEmpty(current.pageInfo.name)) {
       current.active = true;
       current.track(false);
     }
@@ -173,9 +173,9 @@ public class ConversationListFrag extends PutongFrag {
     TrackingEvent tracker = pageTracker;
     String name = isMatchList ? showUnmatched ? "p_unmatch_list" : "p_messages_view" :
         "p_messages_view";
-    tracker.page.name = name;
+    tracker.pageInfo.name = name;
     TrackingEvent current = pageTracker;
-    if (!TextUtils.isEmpty(current.page.name)) {
+    if (!TextUtils.isEmpty(current.pageInfo.name)) {
       // The start time is stamped on SHOW. trackPageView then runs on HIDE.
       current.startTime = System.currentTimeMillis();
       PageEventReporter.report(current.toEvent());

@@ -14,7 +14,7 @@ import com.p1.mobile.putong.app.PutongAct;
 import java.util.Collections;
 import java.util.List;
 
-import l.BaseListAdapter;
+import app.model.BaseListAdapter;
 import app.model.ErrorTrace;
 import l.FriendReminder;
 import l.FriendReminderInitAction;
@@ -22,7 +22,7 @@ import l.FriendReminderItemView;
 import l.FriendReminderLoadedAction;
 import l.FriendReminderLoader;
 import l.HQ;
-import l.ItemList;
+import app.model.ItemList;
 import app.model.MediaRecyclerView;
 import com.p1.mobile.putong.R;
 import l.ReminderUserAction;

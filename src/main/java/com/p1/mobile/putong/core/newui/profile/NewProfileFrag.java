@@ -54,7 +54,7 @@ import l.BlurredEditLabel;
 import app.model.SwipeCardView2;
 import l.ClickableSection;
 import l.CoordConverter;
-import l.DateFormats;
+import app.model.DateFormats;
 import l.DialogChain;
 import app.model.PopupDialogs;
 import app.model.DismissTask;
@@ -85,7 +85,7 @@ import l.MapImageView;
 import app.model.RelationStatus;
 import app.model.Media;
 import l.MediaPagerBase;
-import l.Network;
+import app.model.Network;
 import l.NoArgAction;
 import l.ObserveOperator;
 import l.PageName;
@@ -106,7 +106,7 @@ import l.Reflector;
 import app.model.RelationStatus;
 import app.model.UserSession;
 import l.RepositoryHub;
-import l.Res;
+import app.model.Res;
 import app.model.DisplayUtils;
 import l.ScrollSource;
 import app.model.SectionLayout;
@@ -119,7 +119,7 @@ import app.model.Tasks;
 import app.model.TextLabel;
 import l.Texts;
 import l.ThemeColors;
-import l.Tracker;
+import app.model.Tracker;
 import l.TrackingSession;
 import app.model.Triple;
 import app.model.Pair3;
@@ -689,7 +689,7 @@ public class NewProfileFrag extends AutoReleaseVideoFrag implements View.OnClick
                 AnswerView view = (AnswerView) LayoutInflater.from(act()).inflate(Res.layout.answer_item, photoContainer, false);
                 view.bind(tag);
                 photoContainer.addView(view, photoContainer.getChildCount() - 1);
-                Question config = RepositoryHub.instance.profileMeta.findQuestion(tag.questionId);
+                Question config = RepositoryHub.instance.profileMeta.findQuestion(tag.question);
                 // An answer whose question is not found in profileMeta is shown but cannot be
                 // edited.
                 if (config != null) {

@@ -44,7 +44,7 @@ import l.EduDialogStep;
 import l.EduDismissListener;
 import app.model.ErrorTrace;
 import l.FocusClickListener;
-import l.Formats;
+import app.model.Formats;
 import l.GenderChosenListener;
 import l.GetHeightFunction;
 import app.model.HeaderView;
@@ -461,7 +461,7 @@ public class ProfileBasicInfoAct extends PutongAct {
   public static void showGenderDialog(final ProfileBasicInfoAct profileBasicInfoAct) {
     // Students type the school as free text (up to 80 characters). Everyone else picks a job from
     // a list for their industry.
-    if (profileBasicInfoAct.editingUser.profile.study.selected) {
+    if (profileBasicInfoAct.editingUser.profile.study.active) {
       new InputDialog.Builder(profileBasicInfoAct.act()).filter(InputUtil.FILTER).title(profileBasicInfoAct.getString(R.string.title_school)).maxLines(1).maxLength(80).hint(profileBasicInfoAct.getString(R.string.hint_school)).prefill(profileBasicInfoAct.editingUser.profile.study.school).onConfirm(new UpdateJobAction(profileBasicInfoAct)).build().show();
     }
     else {
@@ -498,7 +498,7 @@ public class ProfileBasicInfoAct extends PutongAct {
     else {
       // The same dialog edits the major for students and the company otherwise. updateTextField
       // applies the same rule on confirm.
-      new InputDialog.Builder(profileBasicInfoAct.act()).filter(InputUtil.FILTER).title(profileBasicInfoAct.getString(profileBasicInfoAct.editingUser.profile.study.selected ? R.string.label_major : R.string.label_company)).maxLines(1).maxLength(80).hint(profileBasicInfoAct.getString(profileBasicInfoAct.editingUser.profile.study.selected ? R.string.hint_major : R.string.hint_company_input)).prefill(profileBasicInfoAct.editingUser.profile.study.selected ? profileBasicInfoAct.editingUser.profile.study.major : profileBasicInfoAct.editingUser.profile.work.company).onConfirm(new UpdateTextFieldAction(profileBasicInfoAct)).build().show();
+      new InputDialog.Builder(profileBasicInfoAct.act()).filter(InputUtil.FILTER).title(profileBasicInfoAct.getString(profileBasicInfoAct.editingUser.profile.study.active ? R.string.label_major : R.string.label_company)).maxLines(1).maxLength(80).hint(profileBasicInfoAct.getString(profileBasicInfoAct.editingUser.profile.study.active ? R.string.hint_major : R.string.hint_company_input)).prefill(profileBasicInfoAct.editingUser.profile.study.active ? profileBasicInfoAct.editingUser.profile.study.major : profileBasicInfoAct.editingUser.profile.work.company).onConfirm(new UpdateTextFieldAction(profileBasicInfoAct)).build().show();
     }
   }
   
@@ -668,7 +668,7 @@ public class ProfileBasicInfoAct extends PutongAct {
   }
   
   public static void updateTextField(final ProfileBasicInfoAct profileBasicInfoAct, final String text) {
-    if (profileBasicInfoAct.editingUser.profile.study.selected) {
+    if (profileBasicInfoAct.editingUser.profile.study.active) {
       profileBasicInfoAct.editingUser.profile.study.major = CollectionUtils.clean(text);
     }
     else {
@@ -683,12 +683,12 @@ public class ProfileBasicInfoAct extends PutongAct {
   }
   
   public static void onEduChosen(final ProfileBasicInfoAct profileBasicInfoAct, final Dialog2 popupDialog, final View view, final int n, final CharSequence charSequence) {
-    profileBasicInfoAct.editingUser.profile.work.job = charSequence.toString();
+    profileBasicInfoAct.editingUser.profile.work.department = charSequence.toString();
     profileBasicInfoAct.bindUser(profileBasicInfoAct.editingUser);
   }
   
   public static void clearEdu(final ProfileBasicInfoAct profileBasicInfoAct) {
-    profileBasicInfoAct.editingUser.profile.work.job = "";
+    profileBasicInfoAct.editingUser.profile.work.department = "";
     profileBasicInfoAct.bindUser(profileBasicInfoAct.editingUser);
   }
   
@@ -699,8 +699,8 @@ public class ProfileBasicInfoAct extends PutongAct {
       profileBasicInfoAct.primaryLabel.setText(R.string.label_occupation);
       profileBasicInfoAct.secondaryLabel.setText(R.string.label_school);
       profileBasicInfoAct.tertiaryLabel.setText(R.string.label_major);
-      profileBasicInfoAct.editingUser.profile.study.selected = true;
-      profileBasicInfoAct.editingUser.profile.work.selected = false;
+      profileBasicInfoAct.editingUser.profile.study.active = true;
+      profileBasicInfoAct.editingUser.profile.work.active = false;
       profileBasicInfoAct.tertiaryValue.setHint(R.string.hint_major);
       profileBasicInfoAct.secondaryValue.setHint(R.string.hint_school);
       profileBasicInfoAct.bindUser(profileBasicInfoAct.editingUser);
@@ -710,8 +710,8 @@ public class ProfileBasicInfoAct extends PutongAct {
       profileBasicInfoAct.secondaryLabel.setText(R.string.label_job);
       profileBasicInfoAct.tertiaryLabel.setText(R.string.label_company);
       profileBasicInfoAct.editingUser.profile.work.industry = charSequence.toString();
-      profileBasicInfoAct.editingUser.profile.work.selected = true;
-      profileBasicInfoAct.editingUser.profile.study.selected = false;
+      profileBasicInfoAct.editingUser.profile.work.active = true;
+      profileBasicInfoAct.editingUser.profile.study.active = false;
       profileBasicInfoAct.tertiaryValue.setHint(R.string.hint_company);
       profileBasicInfoAct.secondaryValue.setHint(R.string.hint_job_select);
       profileBasicInfoAct.bindUser(profileBasicInfoAct.editingUser);
@@ -723,8 +723,8 @@ public class ProfileBasicInfoAct extends PutongAct {
    */
   public static void clearGender(final ProfileBasicInfoAct profileBasicInfoAct) {
     profileBasicInfoAct.editingUser.profile.work.industry = "";
-    profileBasicInfoAct.editingUser.profile.study.selected = false;
-    profileBasicInfoAct.editingUser.profile.work.selected = true;
+    profileBasicInfoAct.editingUser.profile.study.active = false;
+    profileBasicInfoAct.editingUser.profile.work.active = true;
     profileBasicInfoAct.bindUser(profileBasicInfoAct.editingUser);
   }
   

@@ -15,7 +15,7 @@ import com.p1.mobile.putong.core.ui.vip.VipFrag;
 
 import common.ActiveTimeFormat;
 import app.model.PutongApp;
-import common.BackClickListener;
+import app.model.BackClickListener;
 import app.model.ColorUtil;
 import app.model.DisplayUtils;
 import app.model.DateUtils2;

@@ -29,7 +29,7 @@ import app.model.ActionHandler;
 import app.model.AlbumTitleView;
 import app.model.PutongApp;
 import common.AppModels;
-import common.BaseListAdapter;
+import app.model.BaseListAdapter;
 import common.BillingManager;
 import app.model.BoostClickListener;
 import common.BuyHandler;

@@ -11,7 +11,7 @@ import com.p1.mobile.putong.app.PutongAct;
 import com.p1.mobile.putong.core.ui.growth.creditscore.CreditScoreBaseFrag;
 import com.p1.mobile.putong.core.ui.growth.creditscore.v4.CreditScoreNewFrag;
 
-import lib.AppConfig;
+import app.model.AppConfig;
 
 public class CreditScoreAct extends PutongAct {
 

@@ -14,7 +14,7 @@ import java.util.List;
 
 import app.model.PutongApp;
 import lib.AttrIds;
-import lib.BackClickListener;
+import app.model.BackClickListener;
 import app.model.ColorUtils;
 import lib.DensityUtils;
 import app.model.ErrorAction;
@@ -23,7 +23,7 @@ import lib.KeyTransform;
 import lib.ObservableUtil;
 import lib.PageHost;
 import lib.PairedSource;
-import lib.BaseListAdapter;
+import app.model.BaseListAdapter;
 import lib.ScoreItem;
 import lib.ScoreResponse;
 import lib.ScoreRowView;

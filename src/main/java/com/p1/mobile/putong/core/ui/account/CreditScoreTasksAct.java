@@ -21,7 +21,7 @@ import java.util.List;
 
 import lib.AnalyticsHub;
 import lib.AnimTargetView;
-import lib.AppConfig;
+import app.model.AppConfig;
 import app.model.PutongApp;
 import app.model.AppInfo;
 import lib.AttrIds;

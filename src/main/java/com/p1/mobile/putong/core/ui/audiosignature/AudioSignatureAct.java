@@ -41,7 +41,7 @@ import shared.MaxRecordDurationAction;
 import app.model.MvpPresenter;
 import app.model.MvpView;
 import shared.ProfileRepository;
-import shared.Res;
+import app.model.Res;
 import app.model.PutongApp;
 import shared.UploadResponse;
 import app.model.ResultSubscriber;

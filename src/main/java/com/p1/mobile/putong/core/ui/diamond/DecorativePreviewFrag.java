@@ -6,7 +6,7 @@ import com.p1.mobile.putong.app.PutongMvpFrag;
 
 import l.DecorativePreviewViewer;
 import l.DecorativePreviewPresenter;
-import l.Presenter;
+import app.model.Presenter;
 import l.Controller;
 
 public class DecorativePreviewFrag extends PutongMvpFrag {

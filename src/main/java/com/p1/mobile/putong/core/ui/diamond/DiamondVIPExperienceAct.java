@@ -11,7 +11,7 @@ import l.FeedView;
 import com.p1.mobile.putong.R;
 import l.DiamondVIPExperienceViewer;
 import l.DiamondVIPExperiencePresenter;
-import l.Presenter;
+import app.model.Presenter;
 import l.Controller;
 
 public class DiamondVIPExperienceAct extends PutongMvpAct implements FeedView {

@@ -6,7 +6,7 @@ import com.p1.mobile.putong.app.PutongMvpFrag;
 
 import l.PrivateSettingsContainerViewer;
 import l.PrivateSettingsContainerPresenter;
-import l.Presenter;
+import app.model.Presenter;
 import l.Controller;
 
 public class PrivateSettingsContainerFrag extends PutongMvpFrag {

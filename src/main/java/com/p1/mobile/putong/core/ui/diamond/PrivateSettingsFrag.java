@@ -6,7 +6,7 @@ import com.p1.mobile.putong.app.PutongMvpFrag;
 
 import l.PrivateSettingsPresenter;
 import l.PrivateSettingsViewer;
-import l.Presenter;
+import app.model.Presenter;
 import l.Controller;
 
 public class PrivateSettingsFrag extends PutongMvpFrag {

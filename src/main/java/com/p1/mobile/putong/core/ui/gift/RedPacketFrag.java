@@ -49,7 +49,7 @@ import l.GridSpacingDecoration;
 import l.UserResult;
 import app.model.UserProfile;
 import app.model.LoadCallback;
-import l.BaseListAdapter;
+import app.model.BaseListAdapter;
 import l.StyleSpans;
 import app.model.MediaRecyclerView;
 import app.model.LoadingView;

@@ -26,7 +26,7 @@ import java.util.List;
 import common.AnalyticsHub;
 import app.model.PutongApp;
 import app.model.AbTestUtils;
-import common.Fonts;
+import app.model.Fonts;
 import app.model.HeaderView;
 import common.IconStyle;
 import app.model.PagerView;

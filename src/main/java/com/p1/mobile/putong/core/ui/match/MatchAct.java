@@ -24,7 +24,7 @@ import java.util.ArrayList;
 import l.ActivityContract;
 import app.model.AnimatedView;
 import app.model.AnimatorHelper;
-import l.AppConfig;
+import app.model.AppConfig;
 import app.model.AppContextHolder;
 import app.model.CloseEvent;
 import app.model.DisplayUtils;

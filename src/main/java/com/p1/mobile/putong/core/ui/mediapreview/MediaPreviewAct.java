@@ -20,7 +20,7 @@ import java.util.ArrayList;
 import app.model.CollectionUtils;
 import l.AdapterFinishRunnable;
 import app.model.PutongApp;
-import l.Attachment;
+import app.model.Attachment;
 import app.model.AutoPlayRunnable;
 import l.ContentOptions;
 import l.DeviceCheck;
@@ -33,7 +33,7 @@ import app.model.FinishRunnable;
 import l.HttpPlayer;
 import app.model.IconButton;
 import l.ImageUtil;
-import l.ItemList;
+import app.model.ItemList;
 import l.LargeImageView;
 import l.LegacyHttpPlayer;
 import l.LocalPlayer;
@@ -84,14 +84,14 @@ public class MediaPreviewAct extends AutoReleaseVideoAct implements FeedView {
      */
     public static final Intent createIntent(Context context, String moment, MediaItem item) {
         Intent intent = new Intent(context, MediaPreviewAct.class);
-        intent.putExtra("start_data", MediaItem.CODEC.encode(item));
+        intent.putExtra("start_data", MediaItem.schema.encode(item));
         intent.putExtra("user_id", moment);
         return intent;
     }
 
     @Override
     public final void onCreateInternal(Bundle bundle) {
-        this.currentItem = MediaItem.CODEC.decode(this.getIntent().getByteArrayExtra("start_data"));
+        this.currentItem = MediaItem.schema.decode(this.getIntent().getByteArrayExtra("start_data"));
         // Until the list loads, the pager holds only the start item.
         this.items = new ItemList(CollectionUtils.asList(new MediaItem[]{this.currentItem}), null);
         this.userId = this.getIntent().getStringExtra("user_id");

@@ -13,7 +13,7 @@ import shared.CategoryClickListener;
 import shared.ReportCategory;
 import app.model.AlbumTitleView;
 import app.model.ViewUtils;
-import shared.Presenter;
+import app.model.Presenter;
 import shared.Controller;
 
 public class ReportCategoriesFrag

@@ -17,7 +17,7 @@ import shared.ReportDescriptionController;
 import app.model.SubmitClickListener;
 import shared.ReportDescriptionPresenter;
 import shared.ReportDescriptionPresenter$2;
-import shared.Presenter;
+import app.model.Presenter;
 import shared.Controller;
 import shared.InputFilters;
 

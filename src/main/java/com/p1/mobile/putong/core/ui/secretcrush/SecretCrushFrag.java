@@ -6,7 +6,7 @@ import com.p1.mobile.putong.app.PutongMvpFrag;
 
 import common.SecretCrushController;
 import common.SecretCrushPresenter;
-import common.Presenter;
+import app.model.Presenter;
 import common.Controller;
 
 /**

@@ -4,7 +4,7 @@ import com.p1.mobile.putong.app.PutongMvpAct;
 
 import common.AboutTantanController;
 import common.AboutTantanPresenter;
-import common.Presenter;
+import app.model.Presenter;
 import common.Controller;
 
 /**

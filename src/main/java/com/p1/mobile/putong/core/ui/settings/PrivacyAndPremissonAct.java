@@ -4,7 +4,7 @@ import com.p1.mobile.putong.app.PutongMvpAct;
 
 import common.PrivacyAndPremissonController;
 import common.PrivacyAndPremissonPresenter;
-import common.Presenter;
+import app.model.Presenter;
 import common.Controller;
 
 /**

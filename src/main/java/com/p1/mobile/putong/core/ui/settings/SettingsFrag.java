@@ -6,7 +6,7 @@ import common.SettingsController;
 import common.OpenSettingsPageTask;
 import common.SettingsPresenter;
 import app.model.UiHandler;
-import common.Presenter;
+import app.model.Presenter;
 import common.Controller;
 import common.DeviceCheck;
 

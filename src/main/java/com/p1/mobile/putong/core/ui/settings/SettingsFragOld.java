@@ -17,7 +17,7 @@ import common.NewEntryClickListener;
 import common.SettingsHeaderClickAction;
 import common.SettingsPresenter;
 import app.model.fNL;
-import common.Fonts;
+import app.model.Fonts;
 import app.model.ViewUtils;
 import app.model.DateUtils2;
 import app.model.ErrorTrace;

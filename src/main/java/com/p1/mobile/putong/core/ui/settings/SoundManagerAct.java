@@ -18,7 +18,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import app.model.AppComponent;
-import l.BaseListAdapter;
+import app.model.BaseListAdapter;
 import app.model.ErrorTrace;
 import app.model.IconButton;
 import app.model.IgnoreErrorAction;

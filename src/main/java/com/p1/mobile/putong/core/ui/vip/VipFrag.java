@@ -46,7 +46,7 @@ import app.model.CloseEvent;
 import l.ConfigHub;
 import l.DeviceCheck;
 import app.model.DisplayUtils;
-import l.Drawables;
+import app.model.Drawables;
 import app.model.ErrorTrace;
 import app.model.FeatureSwitches;
 import app.model.Gender;
@@ -70,7 +70,7 @@ import l.NearbyTitleAction;
 import l.NearbyTitleFunc;
 import app.model.DateUtils2;
 import l.ObservableWrapper;
-import l.OptionalValue;
+import app.model.OptionalValue;
 import l.PageContext;
 import l.PageIndexes;
 import app.model.EventType2;
@@ -573,13 +573,13 @@ public class VipFrag extends PutongFrag {
                 TrackingEvent tracker = viewTracker();
                 // Pages with an empty name are not tracked. Hiding stamps the end time and sends
                 // the event, and showing again marks the tracker resumed and restarts it.
-                if (!TextUtils.isEmpty(tracker.page.name)) {
+                if (!TextUtils.isEmpty(tracker.pageInfo.name)) {
                     tracker.endTime = System.currentTimeMillis();
                     LiveTracker.send(tracker.buildEvent());
                 }
             } else {
                 TrackingEvent tracker = viewTracker();
-                if (!TextUtils.isEmpty(tracker.page.name)) {
+                if (!TextUtils.isEmpty(tracker.pageInfo.name)) {
                     tracker.resumed = true;
                     tracker.start(false);
                 }

@@ -12,10 +12,10 @@ import com.p1.mobile.putong.app.PutongAct;
 
 import java.util.ArrayList;
 
-import l.AppConfig;
+import app.model.AppConfig;
 import app.model.PutongApp;
 import app.model.ErrorTrace;
-import l.ItemList;
+import app.model.ItemList;
 import app.model.ListAdapterBase;
 import app.model.LoadingView;
 import app.model.DateUtils2;

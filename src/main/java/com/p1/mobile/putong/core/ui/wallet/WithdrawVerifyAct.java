@@ -22,7 +22,7 @@ import l.IdNumberValidator;
 import app.model.IdentityInfo;
 import app.model.InputEditText;
 import l.LoadOption;
-import l.Network;
+import app.model.Network;
 import app.model.EventType2;
 import com.p1.mobile.putong.R;
 import l.SubmitGuard;

@@ -26,7 +26,7 @@ import l.MusicAggregateAdapter;
 import l.MusicAggregatePresenter;
 import app.model.MusicInfo;
 import app.model.MusicPlayer;
-import l.Presenter;
+import app.model.Presenter;
 import l.PresenterView;
 import app.model.fNL;
 import app.model.ResultSubscriber;

@@ -28,7 +28,7 @@ import l.MusicListPageStateAction;
 import l.MusicListPresenter;
 import app.model.MusicPlayer;
 import app.model.EventType2;
-import l.Presenter;
+import app.model.Presenter;
 import com.p1.mobile.putong.R;
 import app.model.fNL;
 import l.fOE;

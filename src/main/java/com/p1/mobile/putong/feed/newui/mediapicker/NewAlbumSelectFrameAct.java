@@ -49,7 +49,7 @@ import app.model.EventType2;
 import l.LocalPlayer;
 import app.model.MediaItem;
 import app.model.MediaRecyclerView;
-import l.MediaSource;
+import app.model.MediaSource;
 import l.Md5Utils;
 import l.MenuTextView;
 import l.SoftVideoTranscoder;

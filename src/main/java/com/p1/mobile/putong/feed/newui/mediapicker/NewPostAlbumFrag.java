@@ -35,7 +35,7 @@ import app.model.CollectionUtil;
 import app.model.DisplayUtils;
 import app.model.ErrorTrace;
 import l.FeedPost;
-import l.ItemList;
+import app.model.ItemList;
 import app.model.ListMeta;
 import l.MediaBucket;
 import app.model.MediaGridAdapter;

@@ -18,7 +18,7 @@ import l.FeedPost;
 import app.model.MediaItem;
 import app.model.MomentsFeedController;
 import l.MomentsFeedPresenter;
-import l.Presenter;
+import app.model.Presenter;
 import l.TimeSpan;
 import l.TimeUtil;
 import app.model.ToastUtil;

@@ -137,7 +137,7 @@ public class LiveSuggestDialogFrag extends DialogFragment {
                 }
                 coverView.play(player, liveInfo.videoUrl());
             } catch (IllegalStateException e) {
-                ErrorLogger.instance.log(e);
+                ErrorLogger.INSTANCE.log(e);
             } finally {
                 wasPlaying = false;
             }
@@ -224,7 +224,7 @@ public class LiveSuggestDialogFrag extends DialogFragment {
                 coverView.pause();
             }
         } catch (IllegalStateException e) {
-            ErrorLogger.instance.log(e);
+            ErrorLogger.INSTANCE.log(e);
         }
     }
 
@@ -250,7 +250,7 @@ public class LiveSuggestDialogFrag extends DialogFragment {
             try {
                 player.release();
             } catch (Exception e) {
-                ErrorLogger.instance.log(e);
+                ErrorLogger.INSTANCE.log(e);
             } finally {
                 // Nulled even when release throws, so a failed release is never retried.
                 player = null;

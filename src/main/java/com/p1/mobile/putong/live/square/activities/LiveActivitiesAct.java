@@ -44,7 +44,7 @@ import l.LoadMoreStateAction;
 import app.model.MediaRecyclerView;
 import app.model.NoOpAction;
 import l.PopupWindowHelper;
-import l.Presenter;
+import app.model.Presenter;
 import l.PresenterView;
 import com.p1.mobile.putong.R;
 import app.model.RefreshLayout;

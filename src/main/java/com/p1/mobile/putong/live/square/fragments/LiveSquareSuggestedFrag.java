@@ -44,7 +44,7 @@ import l.NormalCard;
 import l.NormalCardPredicate;
 import l.OptionalCompat;
 import app.model.PageInfo;
-import l.Presenter;
+import app.model.Presenter;
 import l.RefreshHost;
 import l.RoomInfo;
 import app.model.ScrollCallback;

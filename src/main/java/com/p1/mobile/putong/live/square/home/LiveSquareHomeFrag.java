@@ -54,7 +54,7 @@ import common.TabGuide;
 import common.TabGuideClick;
 import common.TabIconView;
 import common.TabTitleView;
-import common.Tracker;
+import app.model.Tracker;
 import common.TrackParams;
 import common.UnreadPairCombiner;
 import app.model.ViewUtils;

@@ -17,7 +17,7 @@ import app.model.CollectionUtils;
 import app.model.PutongApp;
 import app.model.CloseEvent;
 import app.model.ErrorTrace;
-import l.EventType;
+import app.model.EventType;
 import app.model.HeaderView;
 import app.model.IconButton;
 import l.LayoutIds;

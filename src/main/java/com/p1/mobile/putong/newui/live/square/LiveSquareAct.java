@@ -62,6 +62,8 @@ import rx.internal.operators.OperatorDistinctUntilChanged;
  * follow stream, with clicks routed through onClick.
  */
 public class LiveSquareAct extends PutongAct implements View.OnClickListener {
+    /** This activity, as the anchor intent takes it. */
+    public final Context context = this;
     String defaultTabId;
     UnreadSeqInfo nearbyInfo;
     public Toolbar toolbar;
@@ -76,6 +78,10 @@ public class LiveSquareAct extends PutongAct implements View.OnClickListener {
     /**
      * A null tab id leaves the extra unset, so onActCreate reads null and no tab is preselected.
      */
+    public static Intent intent(Context context, String str) {
+        return newIntent(context, str);
+    }
+
     public static Intent newIntent(Context context, String str) {
         Intent localIntent = new Intent(context, LiveSquareAct.class);
         if (str != null) {

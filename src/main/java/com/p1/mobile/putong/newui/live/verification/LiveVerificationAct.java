@@ -168,4 +168,11 @@ public final class LiveVerificationAct extends LotteryWebViewAct implements JsBr
         }
     }
 
+    public static Boolean isSuccess(EventType2 event) {
+        return isDestroy(event);
+    }
+
+    public static void release(LiveVerificationAct act, EventType2 event) {
+        onDestroyEvent(act, event);
+    }
 }

@@ -252,4 +252,7 @@ public class TopicAggregationFeedFrag extends PhotoAlbumFeedFrag {
         return TextUtils.equals(topic.id, frag.topicId);
     }
 
+    public static Boolean mapTopic(TopicAggregationFeedFrag frag, Topic topic) {
+        return matchesTopic(frag, topic);
+    }
 }

@@ -672,6 +672,9 @@ public class MyLikesFrag extends PutongFrag {
      * reads the fragment's header view and host activity.
      */
     public final class LikesAdapter extends LikeListAdapter {
+        /** The page this adapter belongs to, as the result callbacks reach it. */
+        public final MyLikesFrag parent = MyLikesFrag.this;
+
         @Override
         public final void bindView(View view, Object item, int type, int position) {
             this.bindItemView(view, (UserProfile7) item, type, position);
@@ -711,7 +714,7 @@ public class MyLikesFrag extends PutongFrag {
                     // is used, then the major, but only when education is visible.
                     if (likeUser.profile.job.visible && !TextUtils.isEmpty(likeUser.profile.job.title)) {
                         detail = likeUser.profile.job.title;
-                    } else if (likeUser.profile.education.visible) {
+                    } else if (likeUser.profile.education.active) {
                         if (!TextUtils.isEmpty(likeUser.profile.education.school)) {
                             detail = likeUser.profile.education.school;
                         } else if (!TextUtils.isEmpty(likeUser.profile.education.major)) {

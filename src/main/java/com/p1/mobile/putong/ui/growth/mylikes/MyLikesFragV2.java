@@ -142,6 +142,18 @@ public class MyLikesFragV2 extends PutongFrag {
         return pendingPosition;
     }
 
+    public static SuperLikeCard setSuperLikeCard(MyLikesFragV2 v, SuperLikeCard card) {
+        return setProfileLauncher(v, card);
+    }
+
+    public static UserProfile7 setSuperLikeTarget(MyLikesFragV2 v, UserProfile7 user) {
+        return setSelectedUser(v, user);
+    }
+
+    public static int setSuperLikePosition(MyLikesFragV2 v, int position) {
+        return setPendingPosition(v, position);
+    }
+
     public static MyLikesFragV2 newInstance(String from) {
         MyLikesFragV2 f = new MyLikesFragV2();
         Bundle b = new Bundle();

@@ -28,6 +28,10 @@ public class PlaceAct extends PutongAct {
         return root;
     }
 
+    public final void setToolbarVisible(boolean visible) {
+        setToolbarEnabled(visible);
+    }
+
     public static Intent createIntent(Context context) {
         return new Intent(context, PlaceAct.class);
     }

@@ -1,5 +1,6 @@
 package com.p1.mobile.putong.ui.home.places;
 
+import app.model.EventType2;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
@@ -139,7 +140,7 @@ import rx.internal.operators.OnSubscribeLift;
 
 public class PlacesFrag extends PutongFrag {
     private static int animationDuration = 300;
-    public List<Estate> pois;
+    public List<Estate> placeList;
     public ButtonView levelButton;
     public long lastVisitTime;
     public CardBaseLayout experienceLayout;
@@ -181,12 +182,12 @@ public class PlacesFrag extends PutongFrag {
     public ImageView strategyDot;
     public double lastLatitude;
     public BaiduMap baiduMap;
-    public String selectedPoiId;
+    public String selectedPlaceId;
     private SlidingMenu slidingMenu;
-    public PlacesPagerAdapter adapter;
+    public PlacesPagerAdapter pagerAdapter;
     private PlayerStats playerStats;
     private long showTime;
-    public Estate selectedPoi;
+    public Estate selectedPlace;
     public List<Overlay> overlays;
     private List<InfoUpdate> infoUpdates;
     private final String markDataKey;
@@ -352,17 +353,17 @@ public class PlacesFrag extends PutongFrag {
             @Override
             public void onPageSelected(final int position) {
                 Estate poi;
-                // When the adapter loops, real items sit at pages 2 to pois.size() + 1 and the
+                // When the adapter loops, real items sit at pages 2 to placeList.size() + 1 and the
                 // pages outside that range only serve the wrap-around. With 5 POIs the real pages
                 // are 2..6: landing on page 1 or lower jumps silently to 6, and landing on page 7
                 // or higher jumps to 2.
-                if (PlacesFrag.this.adapter.isLooping()) {
+                if (PlacesFrag.this.pagerAdapter.isLooping()) {
                     // Jump back into the real items when an edge page of the loop is reached.
                     int target;
                     if (position <= 1) {
-                        target = PlacesFrag.this.pois.size() + 1;
+                        target = PlacesFrag.this.placeList.size() + 1;
                     } else {
-                        if (position >= PlacesFrag.this.pois.size() + 2) {
+                        if (position >= PlacesFrag.this.placeList.size() + 2) {
                             target = 2;
                         } else {
                             target = position;
@@ -375,13 +376,13 @@ public class PlacesFrag extends PutongFrag {
                         PlacesFrag.this.pager.setCurrentItem(target, false);
                         return;
                     }
-                    // Page p maps to pois index p - 2, clamped to the last index so a stale
+                    // Page p maps to placeList index p - 2, clamped to the last index so a stale
                     // position cannot read past the end.
-                    poi = PlacesFrag.this.pois.get(Math.min(target - 2, PlacesFrag.this.pois.size() - 1));
+                    poi = PlacesFrag.this.placeList.get(Math.min(target - 2, PlacesFrag.this.placeList.size() - 1));
                     PlacesFrag.this.removeFilteredMarkers();
                     PlacesFrag.this.showPoi(poi);
                 } else {
-                    poi = PlacesFrag.this.pois.get(Math.min(position, PlacesFrag.this.pois.size() - 1));
+                    poi = PlacesFrag.this.placeList.get(Math.min(position, PlacesFrag.this.placeList.size() - 1));
                     PlacesFrag.this.removeFilteredMarkers();
                     PlacesFrag.this.showPoi(poi);
                 }
@@ -393,20 +394,20 @@ public class PlacesFrag extends PutongFrag {
 
             @Override
             public void onPageScrollStateChanged(final int state) {
-                final List<Estate> removedPois = PlacesFrag.this.adapter.removedPois;
-                // State 0 is the idle state, so dismissed cards are taken out of pois only after
+                final List<Estate> removedPois = PlacesFrag.this.pagerAdapter.removedPois;
+                // State 0 is the idle state, so dismissed cards are taken out of placeList only after
                 // the swipe has settled. Removing them mid-scroll would shift the pages under the
                 // user's finger.
                 if (state == 0 && removedPois.size() > 0) {
-                    PlacesFrag.this.pois.removeAll(removedPois);
+                    PlacesFrag.this.placeList.removeAll(removedPois);
                     // This must run before removedPois is cleared, because it matches markers
                     // against that list.
                     PlacesFrag.this.removeFilteredMarkers();
-                    PlacesFrag.this.adapter.notifyDataSetChanged();
+                    PlacesFrag.this.pagerAdapter.notifyDataSetChanged();
                     // The current page moves back by the number of removed items so the same card
-                    // stays in view, except when it sits at pois.size() + 1, the last real page in
-                    // loop mode. pois.size() is already the reduced size here.
-                    if (PlacesFrag.this.pager.getCurrentItem() != PlacesFrag.this.pois.size() + 2 - 1) {
+                    // stays in view, except when it sits at placeList.size() + 1, the last real page in
+                    // loop mode. placeList.size() is already the reduced size here.
+                    if (PlacesFrag.this.pager.getCurrentItem() != PlacesFrag.this.placeList.size() + 2 - 1) {
                         PlacesFrag.this.pager.setCurrentItem(PlacesFrag.this.pager.getCurrentItem() - removedPois.size(), false);
                     }
                     removedPois.clear();
@@ -499,15 +500,15 @@ public class PlacesFrag extends PutongFrag {
             this.setSlidingMenuListening(false);
             this.baiduMap.setMyLocationEnabled(false);
             this.baiduMap.clear();
-            this.selectedPoiId = "";
+            this.selectedPlaceId = "";
             if (this.overlays != null) {
                 this.overlays.clear();
             }
-            if (this.pois != null) {
-                this.pois.clear();
+            if (this.placeList != null) {
+                this.placeList.clear();
             }
-            if (this.adapter != null) {
-                this.adapter.notifyDataSetChanged();
+            if (this.pagerAdapter != null) {
+                this.pagerAdapter.notifyDataSetChanged();
             }
             if (this.messageDialog != null && this.messageDialog.isShowing()) {
                 this.messageDialog.dismiss();
@@ -584,11 +585,11 @@ public class PlacesFrag extends PutongFrag {
         final Estate poi = (Estate) marker.getExtraInfo().get("markData");
         // A click on the marker that is already selected is not forwarded to the pager. Fast
         // repeat clicks are dropped the same way.
-        if (poi != null && poi.equals(this.selectedPoi)) {
+        if (poi != null && poi.equals(this.selectedPlace)) {
             return false;
         }
-        final int index = this.pois.indexOf(poi);
-        if (this.adapter.isLooping()) {
+        final int index = this.placeList.indexOf(poi);
+        if (this.pagerAdapter.isLooping()) {
             // Marker positions map to pages with the same +2 offset that onPageSelected subtracts
             // in loop mode. The page change then drives showPoi, so the marker is not reselected
             // here directly.
@@ -644,18 +645,18 @@ public class PlacesFrag extends PutongFrag {
         if (requestCode == 1) {
             this.subscribeTopPois();
             final List<Estate> cachedPois = PutongApp.userSession.store.cachedPois;
-            final Estate poi = this.selectedPoi;
+            final Estate poi = this.selectedPlace;
             if (cachedPois == null || cachedPois.size() == 0) {
                 this.subscribeLoadData();
             }
-            if (this.adapter != null && poi != null) {
+            if (this.pagerAdapter != null && poi != null) {
                 // A selected POI with no pictures blocks input and is reselected 200 ms later.
                 // refreshPoi then lifts the block.
                 if (poi.pictures.size() == 0) {
                     ViewUtils.setVisible(this.blockingView, true);
                     UiHandler.postDelayedOn(this.getContext(), new PlacesSelectRunnable(this, poi), 200L);
                 } else {
-                    this.adapter.notifyDataSetChanged();
+                    this.pagerAdapter.notifyDataSetChanged();
                     this.showPoi(poi);
                 }
             }
@@ -683,7 +684,7 @@ public class PlacesFrag extends PutongFrag {
     private void showInfoWindow(final Estate poi, final int offset) {
         // The window is only drawn for the POI that is still selected. Delayed calls for an older
         // selection do nothing.
-        if (!poi.equals(this.selectedPoi)) {
+        if (!poi.equals(this.selectedPlace)) {
             return;
         }
         this.baiduMap.hideInfoWindow();
@@ -788,8 +789,8 @@ public class PlacesFrag extends PutongFrag {
             final List list = new ArrayList<Marker>();
             final List list2 = new ArrayList<Marker>();
             // In one pass this swaps the new POI's marker to the selected icon and the previously
-            // selected marker (selectedPoiId still holds the old id) back to the normal icon.
-            // selectedPoiId has to be updated only after this loop.
+            // selected marker (selectedPlaceId still holds the old id) back to the normal icon.
+            // selectedPlaceId has to be updated only after this loop.
             for (final Overlay overlay : this.overlays) {
                 final Marker marker = (Marker) overlay;
                 // "markData" is the extra-info key set in buildMarker. Every marker in overlays
@@ -801,7 +802,7 @@ public class PlacesFrag extends PutongFrag {
                     list.add(this.baiduMap.addOverlay(this.buildMarkerOptions(poi, true)));
                 }
                 else {
-                    if (!markerPoi.id.equals(this.selectedPoiId)) {
+                    if (!markerPoi.id.equals(this.selectedPlaceId)) {
                         continue;
                     }
                     list2.add(marker);
@@ -814,8 +815,8 @@ public class PlacesFrag extends PutongFrag {
             this.overlays.removeAll(list2);
             this.overlays.addAll(list);
         }
-        this.selectedPoiId = poi.id;
-        this.selectedPoi = poi;
+        this.selectedPlaceId = poi.id;
+        this.selectedPlace = poi;
         // The avatar badge is only loaded when the POI has a picture and an owner. The result
         // comes back through applyBadgeBitmap, which drops it if the selection has changed by
         // then.
@@ -843,7 +844,7 @@ public class PlacesFrag extends PutongFrag {
 
     public final void removeFilteredMarkers() {
         if (this.overlays != null) {
-            final List<Estate> removedPois = this.adapter.removedPois;
+            final List<Estate> removedPois = this.pagerAdapter.removedPois;
             final List list = new ArrayList<Marker>();
             for (final Overlay overlay : this.overlays) {
                 final Marker marker = (Marker) overlay;
@@ -946,12 +947,12 @@ public class PlacesFrag extends PutongFrag {
     }
 
     public static void onLikeClick(final PlacesFrag frag, final View view) {
-        if (!ViewUtils.isFastDoubleClick() && frag.selectedPoi != null) {
+        if (!ViewUtils.isFastDoubleClick() && frag.selectedPlace != null) {
             if (!NetworkUtil.isConnected(frag.getContext())) {
                 ToastUtil.showMessage(frag.getString(2131690151));
-            } else if ((!frag.selectedPoi.lord.id.equals(PutongApp.accountManager.getUserId()) || !CollectionUtils.isNullOrBlank(frag.selectedPoi.lord.message))
-                    && frag.selectedPoi.lord.liked != 1) {
-                final Estate poi = frag.selectedPoi;
+            } else if ((!frag.selectedPlace.lord.id.equals(PutongApp.accountManager.getUserId()) || !CollectionUtils.isNullOrBlank(frag.selectedPlace.lord.message))
+                    && frag.selectedPlace.lord.liked != 1) {
+                final Estate poi = frag.selectedPlace;
                 final Observable<ErrorResponse> like = PutongApp.userSession.store.likeMessage(poi.id, poi.lord.id);
                 final ObservableSupplier boundLike = new ObservableSupplier(frag, like);
                 Observable.create(new BindingOnSubscribe(frag, boundLike)).subscribe(new PlacesItemCallback(frag, poi), SubmitErrorHandler.INSTANCE);
@@ -1024,7 +1025,7 @@ public class PlacesFrag extends PutongFrag {
             // MapView.onDestroy. It also logs the same duration event as hiding does.
             frag.baiduMap.setMyLocationEnabled(false);
             frag.baiduMap.clear();
-            frag.selectedPoiId = "";
+            frag.selectedPlaceId = "";
             if (frag.overlays != null) {
                 frag.overlays.clear();
             }
@@ -1172,7 +1173,7 @@ public class PlacesFrag extends PutongFrag {
     }
 
     public static void refreshPoi(final PlacesFrag frag, final Estate poi) {
-        frag.adapter.updatePoi(poi);
+        frag.pagerAdapter.updatePoi(poi);
         ViewUtils.setVisible(frag.blockingView, false);
     }
 
@@ -1227,7 +1228,7 @@ public class PlacesFrag extends PutongFrag {
             ToastUtil.showToast("点赞成功");
             poi.lord.liked = 1;
             ++poi.lord.likes;
-            if (poi.equals(frag.selectedPoi)) {
+            if (poi.equals(frag.selectedPlace)) {
                 frag.showInfoWindow(poi, LikeLimitHelper.badgeSize);
             }
         }
@@ -1246,7 +1247,7 @@ public class PlacesFrag extends PutongFrag {
     public static void applyBadgeBitmap(final PlacesFrag frag, final Estate poi, final Bitmap bitmap) {
         // Bitmaps load asynchronously. One that arrives after another POI was selected is
         // discarded so it cannot overwrite the wrong marker.
-        if (!poi.id.equals(frag.selectedPoiId)) {
+        if (!poi.id.equals(frag.selectedPlaceId)) {
             return;
         }
         final BitmapDescriptor fromBitmap = BitmapDescriptorFactory.fromBitmap(LikeLimitHelper.buildBadge(frag.getContext(), bitmap));
@@ -1255,7 +1256,7 @@ public class PlacesFrag extends PutongFrag {
             final List list2 = new ArrayList<Marker>();
             for (final Overlay overlay : frag.overlays) {
                 final Marker marker = (Marker) overlay;
-                if (!((Estate) marker.getExtraInfo().get("markData")).id.equals(frag.selectedPoiId)) {
+                if (!((Estate) marker.getExtraInfo().get("markData")).id.equals(frag.selectedPlaceId)) {
                     continue;
                 }
                 list2.add(marker);
@@ -1422,5 +1423,72 @@ public class PlacesFrag extends PutongFrag {
 
     public static void onUpdateError(final Throwable e) {
         onPostError(e);
+    }
+
+    // ---- what the poi list callbacks and the pager adapter reach
+
+    /** The source the poi list was loaded from, handed to the pager adapter. */
+    public long sourceType;
+    /** The search the pager adapter clears once every card has been removed. */
+    public final List<Estate> searchResults = new ArrayList<Estate>();
+    public String searchKey = "";
+    public Map<String, List<Estate>> searchCache = new HashMap<String, List<Estate>>();
+
+    /** Loads the poi list again. */
+    public final void refresh() {
+        this.subscribeLoadData();
+    }
+
+    public final MarkerOptions createMarkerOptions(final Estate poi, final boolean selected) {
+        return this.buildMarkerOptions(poi, selected);
+    }
+
+    public final void showPlace(final Estate poi) {
+        this.showPoi(poi);
+    }
+
+    public final void animateMapTo(final double latitude, final double longitude) {
+        this.moveCamera(latitude, longitude);
+    }
+
+    /** The home tab's slide: the mask covers the map as the page slides away. */
+    public final void setSlideOffset(final float offset) {
+        this.setOverlayAlpha(offset);
+    }
+
+    /** The strategy button and the like button share one listener class. */
+    public static void handleClick(final PlacesFrag frag, final View view) {
+        if (view == frag.strategyButton) {
+            onStrategyClick(frag, view);
+        } else {
+            onLikeClick(frag, view);
+        }
+    }
+
+    public static Boolean mapEvent(final EventType2 event) {
+        return EventType2.RESUME.toString().equals(String.valueOf(event));
+    }
+
+    public static Observable mapPlacesInfo(final EventType2 event) {
+        return PutongApp.userSession.store.getBadge();
+    }
+
+    public static Boolean mapPlaces(final EventType2 event) {
+        return mapEvent(event);
+    }
+
+    public static Boolean mapStats(final PlayerStats stats) {
+        return isStatsPresent(stats);
+    }
+
+    public static void handleEvent(final PlacesFrag frag, final EventType2 event) {
+        String name = String.valueOf(event);
+        if (EventType2.DESTROY.toString().equals(name)) {
+            onLifecycleEvent(frag, ActivityEvent.destroy);
+        } else if (EventType2.RESUME.toString().equals(name)) {
+            onLifecycleEvent(frag, ActivityEvent.resume);
+        } else if (EventType2.PAUSE.toString().equals(name)) {
+            onLifecycleEvent(frag, ActivityEvent.pause);
+        }
     }
 }

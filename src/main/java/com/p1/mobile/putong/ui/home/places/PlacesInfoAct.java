@@ -129,6 +129,8 @@ public class PlacesInfoAct extends PutongAct
   public final class PlacesInfoAdapter extends ViewRecycleAdapter
   {
     ArrayList<InfoUpdate> items = new ArrayList<>();
+    /** The activity this adapter belongs to, as the item click listener reaches it. */
+    public final PlacesInfoAct placesInfoAct = PlacesInfoAct.this;
 
     private PlacesInfoAdapter()
     {
@@ -207,5 +209,19 @@ public class PlacesInfoAct extends PutongAct
       }
       ((TextView)view.findViewById(2131298385)).setText(info.poiName);
     }
+  }
+
+  public static void bindViews(PlacesInfoAct act, Bundle bundle) {
+    setupViews(act, bundle);
+  }
+
+  /** Runs the callback with the saved state once the screen is created. */
+  public final void runOnState(app.model.Action1 bundleCallback, app.model.VoidCallback2 destroyCallback)
+  {
+    subscribe(bundleCallback, destroyCallback);
+  }
+
+  public static void updateList(PlacesInfoAct act, List list) {
+    onInfoLoaded(act, list);
   }
 }

@@ -1,5 +1,6 @@
 package com.p1.mobile.putong.ui.home.places;
 
+import app.model.UiHandler;
 import android.animation.Animator;
 import android.animation.ValueAnimator;
 import android.content.Context;
@@ -1054,5 +1055,10 @@ public class PlacesListInPoiAct extends PutongAct implements PlacesAdapter.BindL
           "places.list.duration",
           false, new Object[]{"time", Long.valueOf(PutongApp.clock.elapsedTime() - act.enterTime)});
     }
+  }
+
+  /** Runs the task on the main thread after the current one, outside the animation's end callback. */
+  public static void runDeferred(Runnable task) {
+    UiHandler.post(task);
   }
 }

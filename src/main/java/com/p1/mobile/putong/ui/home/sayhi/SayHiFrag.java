@@ -727,4 +727,9 @@ public class SayHiFrag extends PutongFrag
   {
     refreshSayHiButton(fragment);
   }
+
+    /** Values reach the subscriber only while the page is started, as bind delivers them. */
+    public final <T> Observable<T> bindView(Observable<T> source) {
+        return bind(source);
+    }
 }

@@ -1091,11 +1091,11 @@ public class SeeFrag extends PutongFrag {
             // Only the first match reason picks the source code, while places is looked for
             // anywhere in the list and only when places are enabled. An empty reason list always
             // gives 0.
-            final int sourceOfMatch = something.reasons.size() != 0 && something.reasons.get(0) == MatchTag.superLikedEach ? 13
-                    : something.reasons.size() != 0 && something.reasons.get(0) == MatchTag.superLiked ? superLike ? 12 : 11
-                    : something.reasons.size() != 0 && something.reasons.get(0) == MatchTag.secretcrush ? 1
-                    : FeatureSwitches.isPlacesEnabled() && something.reasons.size() != 0
-                    && something.reasons.contains(MatchTag.places) ? 34 : 0;
+            final int sourceOfMatch = something.tags.size() != 0 && something.tags.get(0) == MatchTag.superLikedEach ? 13
+                    : something.tags.size() != 0 && something.tags.get(0) == MatchTag.superLiked ? superLike ? 12 : 11
+                    : something.tags.size() != 0 && something.tags.get(0) == MatchTag.secretcrush ? 1
+                    : FeatureSwitches.isPlacesEnabled() && something.tags.size() != 0
+                    && something.tags.contains(MatchTag.places) ? 34 : 0;
 
             final Intent i = MatchAct.createIntent(frag.getHostActivity(),
                     Lists.of(new String[]{something.id}),

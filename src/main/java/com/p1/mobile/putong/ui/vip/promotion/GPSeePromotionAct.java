@@ -1,5 +1,6 @@
 package com.p1.mobile.putong.ui.vip.promotion;
 
+import app.model.RateLimit3;
 import android.animation.Animator;
 import android.content.Context;
 import android.content.Intent;
@@ -504,5 +505,15 @@ public class GPSeePromotionAct extends PutongAct {
     @Override
     public final boolean needsBillingBind() {
         return true;
+    }
+
+    /** Zero or a negative remaining count gives false. */
+    public static Boolean hasLikeCount(RateLimit3 limit) {
+        return limit.remaining > 0;
+    }
+
+    /** Finishes whatever the limit contains. */
+    public static void finishOnProfile(GPSeePromotionAct act, RateLimit3 limit) {
+        act.finish();
     }
 }

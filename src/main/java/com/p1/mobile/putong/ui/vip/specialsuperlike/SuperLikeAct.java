@@ -50,7 +50,7 @@ public abstract class SuperLikeAct extends PutongAct {
         ConversationState state = new ConversationState();
         state.state = ChatState.liked;
         List<LikeType> status = new ArrayList<>();
-        status.add(LikeType.superLiked);
+        status.add(LikeType.superLike);
         state.status = status;
         bindObservable(new ObservableSupplier(PutongApp.userSession.pageLoader.observeReaction(candidate, state)), true)
                 .subscribe(new SuperLikeHandler(this),

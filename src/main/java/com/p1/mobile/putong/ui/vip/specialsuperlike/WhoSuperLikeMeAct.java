@@ -123,7 +123,7 @@ public class WhoSuperLikeMeAct extends SuperLikeAct {
 							ConversationState conversationState = new ConversationState();
 							conversationState.state = (ChatState.liked);
 							List<LikeType> list = new ArrayList<>();
-							list.add(LikeType.superLiked);
+							list.add(LikeType.superLike);
 							conversationState.status = list;
 							Act context = (SuperLikeAct) selectedView.getContext();
 							Observable<ConversationState> observable = PutongApp.of.pageLoader.updateConversation(
@@ -220,7 +220,7 @@ public class WhoSuperLikeMeAct extends SuperLikeAct {
 				// Only the first status entry selects the icon. A null status leaves the like icon
 				// unchanged.
 				if (conversation.status != null
-						&& conversation.status.get(0) == LikeType.superLiked) {
+						&& conversation.status.get(0) == LikeType.superLike) {
 					view.likeView.setImageDrawable(
 							DrawableLoader.getDrawable((SuperLikeAct) view.getContext(), 2131232036));
 				} else if (conversation.status != null
@@ -239,7 +239,7 @@ public class WhoSuperLikeMeAct extends SuperLikeAct {
 						DrawableLoader.getDrawable((SuperLikeAct) view.getContext(), 2131232031));
 				view.superLikeView.setOnClickListener(new SuperLikeProfileClick(view, user));
 				if (conversation.status != null
-						&& conversation.status.get(0) == LikeType.superLiked) {
+						&& conversation.status.get(0) == LikeType.superLike) {
 					view.likeView.setImageDrawable(
 							DrawableLoader.getDrawable((SuperLikeAct) view.getContext(), 2131232036));
 					view.ageView.setText("对方超级喜欢你");

@@ -43,7 +43,7 @@ import l.Separator;
 import app.model.UserProfile7;
 import l.UserStore;
 import l.VideoBinder;
-import l.VideoMedia;
+import app.model.VideoMedia;
 import app.model.ViewUtils;
 import rx.Observable;
 import rx.internal.operators.OnSubscribeMap;

@@ -15,7 +15,7 @@ import com.p1.mobile.putong.app.PutongAct;
 import java.util.ArrayList;
 import java.util.List;
 
-import l.AppConfig;
+import app.model.AppConfig;
 import l.AutoLikeData;
 import l.AutoLikeFilter;
 import l.AutoLikeForwardClick;
@@ -39,7 +39,7 @@ import l.ListResponse;
 import app.model.CollectionUtils;
 import app.model.NetImageView;
 import com.p1.mobile.putong.R;
-import l.Tracker;
+import app.model.Tracker;
 import app.model.UserProfile7;
 import app.model.Triple;
 import app.model.ViewUtils;

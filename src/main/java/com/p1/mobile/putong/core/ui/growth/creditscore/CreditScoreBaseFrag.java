@@ -20,7 +20,7 @@ import l.BuildInfo;
 import app.model.CollectionUtils;
 import l.CreditScore;
 import l.CreditScoreParser;
-import l.DateFormats;
+import app.model.DateFormats;
 import app.model.EventTracker;
 import app.model.HeaderView;
 import app.model.NetworkState;

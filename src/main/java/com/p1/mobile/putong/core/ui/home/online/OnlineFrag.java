@@ -14,7 +14,7 @@ import common.AppManager;
 import app.model.AppState;
 import common.BoostListener;
 import common.Controller;
-import common.EventLogger;
+import app.model.EventLogger;
 import app.model.FilterListener;
 import common.LikeListener;
 import common.MessageType;
@@ -22,7 +22,7 @@ import common.OnlinePresenter;
 import common.OnlineUi;
 import app.model.EventType2;
 import app.model.TrackingEvent;
-import common.Presenter;
+import app.model.Presenter;
 import common.Privilege;
 import app.model.SessionTimer;
 import common.TimeUtil;
@@ -82,12 +82,12 @@ public class OnlineFrag extends PutongMvpFrag {
         // On hide, the leave event is logged and the session timer paused, each only when the
         // owner's shouldTrackPage returns false.
         TrackingEvent leavingTracker = onlinePresenter.pageTracker;
-        if (!leavingTracker.owner.shouldTrackPage()) {
-          leavingTracker.leaveTime = System.currentTimeMillis();
+        if (!leavingTracker.page.shouldTrackPage()) {
+          leavingTracker.endTime = System.currentTimeMillis();
           EventLogger.log(leavingTracker.buildEvent());
         }
         TrackingEvent pausedTracker = onlinePresenter.pageTracker;
-        if (!pausedTracker.owner.shouldTrackPage()) {
+        if (!pausedTracker.page.shouldTrackPage()) {
           SessionTimer.pause(pausedTracker.session);
         }
       } else {
@@ -108,13 +108,13 @@ public class OnlineFrag extends PutongMvpFrag {
         }
         onlinePresenter.pageTracker.session.extras = extras;
         TrackingEvent resumedTracker = onlinePresenter.pageTracker;
-        if (!resumedTracker.owner.shouldTrackPage()) {
+        if (!resumedTracker.page.shouldTrackPage()) {
           SessionTimer.resume(resumedTracker.session);
         }
         TrackingEvent enteringTracker = onlinePresenter.pageTracker;
         // ended is cleared before start so the tracker counts a new visit.
         enteringTracker.ended = false;
-        enteringTracker.start(enteringTracker.owner.shouldTrackPage());
+        enteringTracker.start(enteringTracker.page.shouldTrackPage());
       }
     }
     // More than one user means someone besides yourself is listed. The first prompt wins; the

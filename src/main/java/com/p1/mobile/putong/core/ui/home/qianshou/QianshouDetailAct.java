@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 
 import com.p1.mobile.putong.app.PutongAct;
 
-import common.Res;
+import app.model.Res;
 
 public class QianshouDetailAct extends PutongAct {
   @Override

@@ -33,7 +33,7 @@ import common.LoveAdManager;
 import common.LoveAdTracker;
 import app.model.PrimaryButton;
 import common.RemoteConfig;
-import common.Res;
+import app.model.Res;
 import app.model.ToastUtil;
 import app.model.ViewUtils;
 /**

@@ -98,7 +98,7 @@ import l.LifeState;
 import l.LifeStateSubscriber;
 import app.model.LikeCardView;
 import l.LikeCountSubscriber;
-import l.LikeQuota;
+import app.model.LikeQuota;
 import l.LikesCountMapper;
 import l.LikesResult;
 import l.LikesResultSwitch;
@@ -115,7 +115,7 @@ import l.MatchType;
 import app.model.MembershipState;
 import l.MembershipSubscriber;
 import l.MembershipUtil;
-import l.OptionalValue;
+import app.model.OptionalValue;
 import app.model.PageCursor;
 import l.PageTimer;
 import app.model.TrackingEvent;
@@ -161,7 +161,7 @@ import l.UnlockedFilter;
 import app.model.UserProfile7;
 import app.model.ViewAdapter;
 import app.model.ViewUtils;
-import l.VipHelper;
+import app.model.VipHelper;
 import l.VisitorBannerClickListener;
 import l.VisitorBannerSubscriber;
 import l.VisitorBannerView;
@@ -558,12 +558,12 @@ public class SeeFrag extends PutongFrag {
             TrackingEvent leaving = pageTracker;
             // The page end and timer stop are skipped when the tracker's owner tracks pages
             // manually.
-            if(!leaving.owner.tracksPageManually()) {
+            if(!leaving.page.tracksPageManually()) {
                leaving.endTime = System.currentTimeMillis();
                EventLog.pageEnd(leaving.leaveEvent());
             }
             TrackingEvent stopping = pageTracker;
-            if(!stopping.owner.tracksPageManually()) {
+            if(!stopping.page.tracksPageManually()) {
                PageTimer.stop(stopping.page);
             }
          } else {
@@ -578,12 +578,12 @@ public class SeeFrag extends PutongFrag {
             }
             pageTracker.page.extras = object;
             TrackingEvent starting = pageTracker;
-            if(!starting.owner.tracksPageManually()) {
+            if(!starting.page.tracksPageManually()) {
                PageTimer.start(starting.page);
             }
             TrackingEvent resuming = pageTracker;
             resuming.inactive = false;
-            resuming.apply(resuming.owner.tracksPageManually());
+            resuming.apply(resuming.page.tracksPageManually());
          }
       }
    }
@@ -952,12 +952,12 @@ public class SeeFrag extends PutongFrag {
          }
          frag.pageTracker.page.extras = object;
          TrackingEvent starting = frag.pageTracker;
-         if(!starting.owner.tracksPageManually()) {
+         if(!starting.page.tracksPageManually()) {
             PageTimer.start(starting.page);
          }
          TrackingEvent resuming = frag.pageTracker;
          resuming.inactive = false;
-         resuming.apply(resuming.owner.tracksPageManually());
+         resuming.apply(resuming.page.tracksPageManually());
       }
       if(AbTestUtils.isVisitorBannerOn()) {
          SeeSettings.get().visitorReadTime.set(ServerTime.now());
@@ -1143,12 +1143,12 @@ public class SeeFrag extends PutongFrag {
       // onHiddenChanged already ended it.
       if(state == LifeState.PAUSED && !frag.hidden) {
          TrackingEvent leaving = frag.pageTracker;
-         if(!leaving.owner.tracksPageManually()) {
+         if(!leaving.page.tracksPageManually()) {
             leaving.endTime = System.currentTimeMillis();
             EventLog.pageEnd(leaving.leaveEvent());
          }
          TrackingEvent stopping = frag.pageTracker;
-         if(!stopping.owner.tracksPageManually()) {
+         if(!stopping.page.tracksPageManually()) {
             PageTimer.stop(stopping.page);
          }
       }

@@ -26,7 +26,7 @@ import app.model.ErrorTrace;
 import app.model.AbTestUtils;
 import l.HomeTabRouter;
 import app.model.IntPref;
-import l.ItemList;
+import app.model.ItemList;
 import l.MainTabs;
 import app.model.MomentPager;
 import l.NearbyOnline;

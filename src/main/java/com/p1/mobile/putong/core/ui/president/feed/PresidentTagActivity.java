@@ -8,8 +8,8 @@ import android.view.ViewGroup;
 
 import com.p1.mobile.putong.app.PutongAct;
 
-import l.AppConfig;
-import l.Tracker;
+import app.model.AppConfig;
+import app.model.Tracker;
 import l.PresidentTagView;
 import l.PresidentTagPresenter;
 import l.UpRankMapper;

@@ -5,7 +5,7 @@ import com.p1.mobile.putong.app.PutongMvpAct;
 import common.SubscriptionsController;
 import common.SubscriptionsPresenter;
 import common.Controller;
-import common.Presenter;
+import app.model.Presenter;
 
 /**
  * Screen built on PutongMvpAct. This class only supplies the controller, the presenter and the

@@ -10,7 +10,7 @@ import com.p1.mobile.putong.app.PutongMvpAct;
 
 import common.EmailSendedPresenter;
 import common.EmailSendedController;
-import common.Presenter;
+import app.model.Presenter;
 import common.Controller;
 
 public class EmailSendedAct extends PutongMvpAct {

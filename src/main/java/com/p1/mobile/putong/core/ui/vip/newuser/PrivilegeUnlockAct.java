@@ -11,7 +11,7 @@ import com.p1.mobile.putong.app.PutongMvpAct;
 import l.Controller;
 import l.CornerParams;
 import l.CornerView;
-import l.Presenter;
+import app.model.Presenter;
 import l.PrivilegeCard;
 import l.PrivilegeUnlockPresenter;
 import l.PrivilegeUnlockViewDelegate;

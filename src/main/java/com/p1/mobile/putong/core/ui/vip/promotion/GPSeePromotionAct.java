@@ -36,7 +36,7 @@ import common.PromotionPrivilege;
 import common.PromotionRootLayout;
 import common.PurchaseCallback;
 import common.PurchaseSource;
-import common.Res;
+import app.model.Res;
 import common.Result;
 import common.Scheduler2;
 import common.SkuDetail;

@@ -6,7 +6,7 @@ import android.content.Intent;
 import com.p1.mobile.putong.app.PutongMvpAct;
 
 import l.Controller;
-import l.Presenter;
+import app.model.Presenter;
 import l.PromotionController;
 import l.PromotionPresenter;
 import app.model.Pair3;

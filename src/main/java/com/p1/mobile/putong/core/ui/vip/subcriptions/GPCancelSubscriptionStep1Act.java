@@ -16,7 +16,7 @@ import app.model.CollectionUtils;
 import app.model.LiveTracker;
 import app.model.TrackingEvent;
 import app.model.AppContextHolder;
-import shared.Presenter;
+import app.model.Presenter;
 import shared.Controller;
 import shared.JsonTokenReader;
 import app.model.Action2;

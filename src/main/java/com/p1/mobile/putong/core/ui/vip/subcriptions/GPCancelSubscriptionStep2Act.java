@@ -11,7 +11,7 @@ import shared.Merchandise;
 import app.model.CollectionUtils;
 import app.model.LiveTracker;
 import app.model.TrackingEvent;
-import shared.Presenter;
+import app.model.Presenter;
 import shared.Controller;
 import app.model.Action2;
 

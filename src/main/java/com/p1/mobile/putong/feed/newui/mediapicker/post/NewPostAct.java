@@ -24,7 +24,7 @@ import app.model.PutongApp;
 import app.model.AppLog;
 import l.CoreRes;
 import l.DeviceCheck;
-import l.DialogHelper;
+import app.model.DialogHelper;
 import app.model.ErrorTrace;
 import l.ExitCancelListener;
 import l.ExitConfirmListener;

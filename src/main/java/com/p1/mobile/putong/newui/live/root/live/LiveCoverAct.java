@@ -193,7 +193,7 @@ public class LiveCoverAct extends PutongAct {
     if (LiveRoom.DEFAULT_INSTANCE.equals(room))
     {
       LiveRoom newRoom = LiveRoom.createDefault();
-      newRoom.title = title;
+      newRoom.name = title;
       MediaEntry mediaEntry = MediaEntry.createDefault();
       mediaEntry.media = picture;
       newRoom.cover = mediaEntry;
@@ -270,7 +270,7 @@ public class LiveCoverAct extends PutongAct {
     // The update body is a fresh room carrying only the old title and the new cover. It is sent
     // under targetRoom's id, but the title comes from roomInfo.
     LiveRoom room = LiveRoom.createDefault();
-    room.title = act.roomInfo.title;
+    room.name = act.roomInfo.name;
 
     MediaEntry mediaEntry = MediaEntry.createDefault();
     mediaEntry.media = picture;

@@ -1,5 +1,6 @@
 package com.p1.mobile.putong.newui.live.root.room;
 
+import app.model.LiveInfo;
 import android.content.DialogInterface;
 import android.net.NetworkInfo;
 import android.os.Bundle;
@@ -578,6 +579,15 @@ public class RoomFrag extends PutongFrag implements
         UiHandler.post(new RoomSetupRunnable(frag, room));
     }
 
+    /** Back first closes the end-of-live dialog; true when it did. */
+    public final boolean handleBackPressed() {
+        if (isEndDialogShowing(this)) {
+            dismissEndDialog(this);
+            return true;
+        }
+        return false;
+    }
+
     public static Boolean isEndDialogShowing(RoomFrag frag) {
         return frag.endDialog != null && frag.endDialog.isShowing();
     }
@@ -647,8 +657,8 @@ public class RoomFrag extends PutongFrag implements
     public static Boolean isOtherLivePlayable(LiveRoom room, LiveRoom other) {
         // A room qualifies only if it is neither stopped nor suspended and is hosted by a
         // different anchor.
-        return other.status != LiveStatus.stopped
-                && other.status != LiveStatus.suspended
+        return other.state != LiveStatus.stopped
+                && other.state != LiveStatus.suspended
                 && !TextUtils.equals(other.anchor.id, room.anchor.id);
     }
 
@@ -698,6 +708,11 @@ public class RoomFrag extends PutongFrag implements
         return CollectionUtils.pairOf(pair.first, CollectionUtils.pairOf(pair.second, collection));
     }
 
+    /** Nests the pair (remains, next) and the next room's live info into (remains, (next, live)). */
+    public static Pair3 appendLive(Pair3 pair, LiveInfo live) {
+        return CollectionUtils.pairOf(pair.first, CollectionUtils.pairOf(pair.second, live));
+    }
+
     public static Triple calcNext(LiveRoom room, Pair3 pair) {
         List first = (List) pair.first;
         Pair3 second = (Pair3) pair.second;
@@ -724,7 +739,7 @@ public class RoomFrag extends PutongFrag implements
         Observable result;
         // Only a stopped room opened with showJumpNext looks for a next live. Any other case
         // yields nulls, which onLiveLoaded treats as having no next room.
-        if (frag.showJumpNext && room.status == LiveStatus.stopped) {
+        if (frag.showJumpNext && room.state == LiveStatus.stopped) {
             room.initialized = true;
             Observable recent = PutongApp.userSession.recentManager.loadRecentLives();
             RoomListMapper2 nextFinder = new RoomListMapper2(room);
@@ -764,7 +779,7 @@ public class RoomFrag extends PutongFrag implements
     public static void onPlayCandidate(RoomFrag roomFrag, dZy pair, List rooms, int i, Pair3 result) {
         // The search stops at the first room whose user is on live and trims the pager to the
         // rooms from i onward. Otherwise it tries i + 1, and emits null after the last room.
-        if (((LiveRoomEntry) result.first).userInfo.status == LiveStatus.onlive) {
+        if (((LiveRoomEntry) result.first).userInfo.state == LiveStatus.onlive) {
             pair.onNext(result);
             roomFrag.pager.updateItems(rooms.subList(i, rooms.size()));
         } else if (i == rooms.size() - 1) {
@@ -829,5 +844,9 @@ public class RoomFrag extends PutongFrag implements
     public static void onEndDialogDismiss(RoomFrag frag, DialogInterface dialog) {
         // Clearing this on dismiss makes isEndDialogShowing return false.
         frag.endDialog = null;
+    }
+
+    public static Triple pairLive(LiveRoom room, Pair3 pair) {
+        return calcNext(room, pair);
     }
 }

@@ -70,6 +70,10 @@ public class LiveActivitiesAct extends PutongAct implements View.OnClickListener
     public LiveFollowAdapter adapter = new LiveFollowAdapter();
     private final String tag = LiveActivitiesAct.class.getSimpleName();
 
+    public static Intent intent(Context context) {
+        return newIntent(context);
+    }
+
     public static Intent newIntent(Context context) {
         return new Intent(context, LiveActivitiesAct.class);
     }
@@ -96,14 +100,14 @@ public class LiveActivitiesAct extends PutongAct implements View.OnClickListener
             this.presenter.refreshIntervalSec = config.liveSquareRefreshListInterval;
         }
         LiveActivitiesPresenter presenter = this.presenter;
-        Act host = presenter.act;
+        Act host = presenter.activity;
         Observable followStream = presenter.followStream;
         Observable.Operator streamOperator = OperatorDistinctUntilChanged.instance();
         Observable followLift = followStream.lift(streamOperator);
         Observable liftedFollow = followLift;
         host.bindObservable(liftedFollow, true).filter(FollowStreamFilter.INSTANCE).subscribeNext(new RenderResultAction(presenter));
         // periodic refresh of the list
-        Act tickHost = presenter.act;
+        Act tickHost = presenter.activity;
         // The interval is fixed when this is built, so the settings override above must be applied
         // first. Later changes to refreshIntervalSec don't reach this timer.
         Observable<Long> ticks = Observable.interval(presenter.refreshIntervalSec, TimeUnit.SECONDS);
@@ -179,7 +183,7 @@ public class LiveActivitiesAct extends PutongAct implements View.OnClickListener
                     // nothing is fetched.
                     if (presenter.lastPage != null && !TextUtils.isEmpty(presenter.lastPage.paging.nextCursor)) {
                         presenter.loading = true;
-                        Act host = presenter.act;
+                        Act host = presenter.activity;
                         Observable<FollowPage> nextPage = PutongApp.liveComponent.liveApi.fetchFollowPage(presenter.lastPage.paging.nextCursor);
                         // LoadMoreFinishAction runs through doOnTerminate, so it runs after both
                         // success and error.
@@ -207,14 +211,18 @@ public class LiveActivitiesAct extends PutongAct implements View.OnClickListener
         // The loading flag and spinner are set before the first page is fetched, the same sequence
         // refresh uses.
         presenter.loading = true;
-        presenter.act.refreshLayout.setRefreshing(true);
+        presenter.activity.refreshLayout.setRefreshing(true);
         presenter.fetchFirstPage().subscribe(new LiveActivitiesPresenter$3(presenter));
+    }
+
+    public static void reloadData(LiveActivitiesAct act) {
+        refresh(act);
     }
 
     public static void refresh(LiveActivitiesAct act) {
         LiveActivitiesPresenter presenter = act.presenter;
         presenter.loading = true;
-        presenter.act.refreshLayout.setRefreshing(true);
+        presenter.activity.refreshLayout.setRefreshing(true);
         presenter.fetchFirstPage().subscribe(new LiveActivitiesPresenter$3(presenter));
     }
 }

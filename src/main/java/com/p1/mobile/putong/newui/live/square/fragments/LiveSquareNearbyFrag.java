@@ -315,4 +315,18 @@ public final class LiveSquareNearbyFrag extends LiveSquareBaseFrag implements
       }
     }
   }
+
+  // The names the page's callback classes call; each forwards to the handler above.
+
+  public static void handleBundle(LiveSquareNearbyFrag frag, Bundle bundle) {
+    bindPresenter(frag, bundle);
+  }
+
+  public static void handleRefresh(LiveSquareNearbyFrag frag) {
+    releasePresenter(frag);
+  }
+
+  public static void handleScrollPosition(LiveSquareNearbyFrag frag, Integer first, Integer last) {
+    onScrollPositionChanged(frag, first, last);
+  }
 }

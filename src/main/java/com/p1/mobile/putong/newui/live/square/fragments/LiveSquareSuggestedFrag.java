@@ -227,6 +227,8 @@ public final class LiveSquareSuggestedFrag extends LiveSquareBaseFrag implements
     boolean hasMore;
 
     List<ListItemHolder> items = new ArrayList<>();
+    /** The page this adapter belongs to, as the item click listeners reach it. */
+    public final LiveSquareBaseFrag fragment = LiveSquareSuggestedFrag.this;
 
     SuggestedAdapter() {
     }

@@ -10,7 +10,7 @@ import com.p1.mobile.putong.app.PutongMvpAct;
 import app.model.PutongApp;
 import common.OpenSdkPresenter;
 import common.OpenSdkView;
-import common.Presenter;
+import app.model.Presenter;
 import common.Controller;
 
 /**

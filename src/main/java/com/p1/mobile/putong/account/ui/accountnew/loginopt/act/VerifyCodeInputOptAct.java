@@ -16,7 +16,7 @@ import l.Checks;
 import app.model.MvpPresenter;
 import app.model.MvpView;
 import app.model.TrackingEvent;
-import l.Res;
+import app.model.Res;
 import l.Session;
 import l.StatusBarUtil;
 import app.model.DateUtils2;

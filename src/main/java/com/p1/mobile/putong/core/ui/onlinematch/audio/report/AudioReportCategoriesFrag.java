@@ -12,7 +12,7 @@ import l.CategoriesPresenter;
 import l.CategoriesView;
 import l.CategoryClickListener;
 import l.Controller;
-import l.Presenter;
+import app.model.Presenter;
 import l.ReportCategory;
 import app.model.ViewUtils;
 /**

@@ -10,7 +10,7 @@ import java.util.Arrays;
 import l.DescriptionPresenter;
 import l.DescriptionView;
 import l.InputFilters;
-import l.Presenter;
+import app.model.Presenter;
 import l.Controller;
 import l.Report;
 import l.ReportCategory;

@@ -9,7 +9,7 @@ import l.Controller;
 import l.CoreRes;
 import l.GuessLikersPresenter;
 import l.GuessLikersViewDelegate;
-import l.Presenter;
+import app.model.Presenter;
 
 public class GuessLikersAct extends PutongMvpAct {
 

@@ -8,7 +8,7 @@ import com.p1.mobile.putong.app.PutongMvpAct;
 import l.Controller;
 import l.GuessResultPresenter;
 import l.GuessResultViewDelegate;
-import l.Presenter;
+import app.model.Presenter;
 
 public class GuessResultAct extends PutongMvpAct {
     public final GuessResultViewDelegate getPresenter() {

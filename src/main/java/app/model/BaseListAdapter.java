@@ -1,0 +1,43 @@
+package app.model;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+/**
+ * The list screens' recycler adapter: an ItemAdapter whose steps some screens name
+ * onCreateItemView and onBindItemView, and which tells each shown position to onPositionShown.
+ * A subclass overrides one name of each step.
+ */
+public abstract class BaseListAdapter extends ItemAdapter {
+
+    @Override
+    public View createItemView(ViewGroup parent, int viewType) {
+        return onCreateItemView(parent, viewType);
+    }
+
+    public View onCreateItemView(ViewGroup parent, int viewType) {
+        return newView(parent, viewType);
+    }
+
+    @Override
+    public void bindItemView(View view, Object value, int viewType, int position) {
+        onBindItemView(view, value, viewType, position);
+    }
+
+    public void onBindItemView(View itemView, Object item, int viewType, int position) {
+        bindView(itemView, item, viewType, position);
+    }
+
+    @Override
+    public void onPositionBound(int position) {
+        onPositionShown(position);
+    }
+
+    public void onPositionShown(int position) {
+    }
+
+    /** Redraws the item at the position. */
+    public void refreshItem(int position) {
+        notifyItemChanged(position);
+    }
+}

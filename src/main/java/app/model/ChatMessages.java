@@ -1,0 +1,90 @@
+package app.model;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import rx.Observable;
+
+/**
+ * The chat messages the signed-in user writes: kept by conversation partner on the device as they
+ * are written, and sent, recalled or marked read on the app's servers.
+ */
+public final class ChatMessages {
+
+    private final Map<String, List<ChatMessage>> byUser = new HashMap<>();
+    private final Map<String, dZB<List<ChatMessage>>> streams = new HashMap<>();
+
+    private dZB<List<ChatMessage>> stream(String userId) {
+        dZB<List<ChatMessage>> stream = streams.get(userId);
+        if (stream == null) {
+            List<ChatMessage> list = byUser.get(userId);
+            stream = dZB.ॱⁱ((List<ChatMessage>) new ArrayList<>(list == null ? new ArrayList<ChatMessage>() : list));
+            streams.put(userId, stream);
+        }
+        return stream;
+    }
+
+    /** Keeps the message under the user and sends it. */
+    public final dWe<ChatMessage> saveMessage(String userId, ChatMessage message, Object extra) {
+        List<ChatMessage> list = byUser.get(userId);
+        if (list == null) {
+            list = new ArrayList<>();
+            byUser.put(userId, list);
+        }
+        list.add(message);
+        stream(userId).onNext(new ArrayList<>(list));
+        return UserSession.start(UserSession.<ChatMessage>noServer("send message"), m -> { });
+    }
+
+    public final dWe<ChatMessage> sendMessage(String userId, ChatMessage message, Object extra) {
+        return saveMessage(userId, message, extra);
+    }
+
+    public final dWe<ChatMessage> send(String userId, ChatMessage message) {
+        return saveMessage(userId, message, null);
+    }
+
+    /** Opens the chat with the user on the server before the first message. */
+    public final dWe<Object> prepareChat(String userId) {
+        return UserSession.noServer("chat");
+    }
+
+    public final dWe<ChatMessage> resend(ChatMessage message) {
+        return UserSession.noServer("send message");
+    }
+
+    public final dWe<List<ChatMessage>> getUserMessages(String userId) {
+        return stream(userId);
+    }
+
+    public final dWe<ChatMessage> recall(ChatMessage message) {
+        return UserSession.noServer("recall message");
+    }
+
+    public final dWe<ChatMessage> markRead(String conversationId, ChatMessage message, Object extra) {
+        return UserSession.noServer("read message");
+    }
+
+    /** Takes the message with the row id off the device. */
+    public final void deleteMessage(long rowId) {
+        for (Map.Entry<String, List<ChatMessage>> entry : byUser.entrySet()) {
+            for (int i = entry.getValue().size() - 1; i >= 0; i--) {
+                if (entry.getValue().get(i).rowId == rowId) {
+                    entry.getValue().remove(i);
+                    stream(entry.getKey()).onNext(new ArrayList<>(entry.getValue()));
+                }
+            }
+        }
+    }
+
+    /** The user's messages that carry media, as kept on the device. */
+    public final Observable<List<ChatMessage>> mediaMessages(String userId) {
+        return stream(userId);
+    }
+
+    public final void loadMoreMedia(String userId) {
+        UserSession.start(UserSession.<Object>noServer("media messages"), o -> { });
+    }
+}

@@ -1,0 +1,27 @@
+package app.model;
+
+import rx.Observable;
+import rx.subjects.BehaviorSubject;
+import rx.subjects.PublishSubject;
+
+/**
+ * The user's coins: the wallet's state, the pages of coin records, and the event of a purchase
+ * or a refresh that the coin screens listen to. The records come from the app's servers.
+ */
+public final class CoinRecords {
+
+    public final BehaviorSubject<AvailableStatus> availableStatusSubject = BehaviorSubject.create();
+    public final BehaviorSubject<ResultHolder<CoinAction>> resultSubject = BehaviorSubject.create();
+    private final PublishSubject<Object> events = PublishSubject.create();
+
+    /** The coin events; asking for them also loads the wallet's state anew. */
+    public final dWe<Object> getEventBus() {
+        UserSession.start(UserSession.<AvailableStatus>noServer("wallet"), availableStatusSubject::onNext);
+        return dWe.of((Observable<Object>) events);
+    }
+
+    /** Loads the page of records after the paging, or the first page for null. */
+    public final void loadMore(PagingInfo paging) {
+        UserSession.start(UserSession.<ResultHolder<CoinAction>>noServer("coin records"), resultSubject::onNext);
+    }
+}

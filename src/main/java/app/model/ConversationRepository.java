@@ -1,0 +1,213 @@
+package app.model;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import rx.Observable;
+import rx.functions.Action1;
+import rx.subjects.BehaviorSubject;
+
+/**
+ * The signed-in user's conversations: the matches that have no message yet and the chats, kept in
+ * the session's local store, newest first. The lists come from the servers; the screens watch
+ * them here, with the counters they keep of the conversations page.
+ */
+public final class ConversationRepository extends ScopedSubscriber {
+
+    /** How often the conversations page was opened since the app started. */
+    public final BehaviorSubject<Integer> openCount = BehaviorSubject.create(0);
+    public final BooleanPreference showSearchGuide;
+    /** When the match list last showed its membership item. */
+    public final LongPreference lastShownTime;
+    /** The tips the conversations page shows once: over its menu, and over the list. */
+    public final BooleanPreference menuTip;
+    public final BooleanPreference conversationTip;
+    /** The chats whose latest messages the user has not answered yet. */
+    public final Observable<List<Conversation>> unrepliedList;
+
+    public ConversationRepository(UserSession session) {
+        super(session);
+        showSearchGuide = new BooleanPreference("conversations_search_guide_" + session.userId, Boolean.TRUE);
+        lastShownTime = new LongPreference("conversations_vip_item_shown_" + session.userId, 0L);
+        menuTip = new BooleanPreference("conversations_menu_tip_" + session.userId, Boolean.TRUE);
+        conversationTip = new BooleanPreference("conversations_list_tip_" + session.userId, Boolean.TRUE);
+        unrepliedList = getConversations().map(all -> {
+            List<Conversation> unreplied = new ArrayList<>();
+            for (Conversation conversation : all) {
+                if (conversation.localHasMessage && conversation.unreadMessages > 0) {
+                    unreplied.add(conversation);
+                }
+            }
+            return unreplied;
+        });
+    }
+
+    private RecordTable<Conversation> table() {
+        return owner.database.conversations;
+    }
+
+    // ---- the lists
+
+    /** All conversations, newest first, now and after each change. */
+    public final dWe<List<Conversation>> getConversations() {
+        return dWe.of(Observable.defer(() -> table().allVisits.observe()).map(rows -> {
+            List<Conversation> sorted = new ArrayList<>(rows);
+            Collections.sort(sorted, (a, b) -> Double.compare(b.latestTime, a.latestTime));
+            return sorted;
+        }));
+    }
+
+    public final dWe<ResultHolder<Conversation>> conversations() {
+        return dWe.of(getConversations().map(list -> new ResultHolder<>(list, null)));
+    }
+
+    public final dWe<ResultHolder<Conversation>> observeConversations() {
+        return conversations();
+    }
+
+    public final dWe<List<Conversation>> observeChanges() {
+        return getConversations();
+    }
+
+    /** The chats: the conversations with messages. */
+    public final dWe<List<Conversation>> chatList() {
+        return dWe.of(getConversations().map(list -> select(list, true)));
+    }
+
+    /** The matches that have no message yet. */
+    public final dWe<List<Conversation>> matchList() {
+        return dWe.of(getConversations().map(list -> select(list, false)));
+    }
+
+    /** The other tab of the conversations page: the matches with no message yet. */
+    public final dWe<ResultHolder<Conversation>> observeOtherConversations() {
+        return dWe.of(matchList().map(list -> new ResultHolder<>(list, null)));
+    }
+
+    private static List<Conversation> select(List<Conversation> all, boolean withMessages) {
+        List<Conversation> selected = new ArrayList<>();
+        for (Conversation conversation : all) {
+            if (conversation.localHasMessage == withMessages) {
+                selected.add(conversation);
+            }
+        }
+        return selected;
+    }
+
+    /** Whether a match the user has not opened yet is in the list. */
+    public final dWe<Boolean> hasNewMatches() {
+        return dWe.of(matchList().map(list -> {
+            for (Conversation conversation : list) {
+                if (!Boolean.TRUE.equals(conversation.read)) {
+                    return true;
+                }
+            }
+            return false;
+        }));
+    }
+
+    // ---- one conversation
+
+    public final Conversation find(String id) {
+        return table().get(id);
+    }
+
+    /** The conversation with the user, or null when they have none. */
+    public final Conversation getConversation(String userId) {
+        for (Conversation conversation : table().query(null, null, -1)) {
+            if (userId != null && userId.equals(conversation.otherUser)) {
+                return conversation;
+            }
+        }
+        return null;
+    }
+
+    public final dWe<Conversation> observeConversation(final String userId) {
+        return dWe.of(getConversations().map(list -> getConversation(userId)));
+    }
+
+    /** Whether the user's conversation with the other user is blocked. */
+    public final boolean isBlocked(String userId) {
+        Conversation conversation = getConversation(userId);
+        return conversation != null && (conversation.status == RelationStatus.blocked
+                || conversation.status == RelationStatus.pending_blocked || conversation.status == RelationStatus.peeking_blocked);
+    }
+
+    /** Opens a match with the user unless they already have a conversation. */
+    public final void createEntryIfAbsent(UserProfile7 user) {
+        if (getConversation(user.id) != null) {
+            return;
+        }
+        Conversation conversation = new Conversation();
+        conversation.id = user.id;
+        conversation.otherUser = user.id;
+        conversation.status = RelationStatus.matched;
+        conversation.createdTime = PutongApp.clock.currentTimeMillis() / 1000.0;
+        conversation.latestTime = conversation.createdTime;
+        table().save(conversation, null);
+    }
+
+    /** The user's profile changed: the watchers of the user's conversation get it again. */
+    public final void updateCard(UserProfile7 user) {
+        Conversation conversation = getConversation(user.id);
+        if (conversation != null) {
+            conversation.localUserUpdatedTime = PutongApp.clock.currentTimeMillis() / 1000.0;
+            table().save(conversation, null);
+        }
+    }
+
+    // ---- loads
+
+    /** Fetches the conversations; they take the place of the kept ones. */
+    public final dWe<ResultHolder<Conversation>> refreshConversations() {
+        return UserSession.start(UserSession.<ResultHolder<Conversation>>noServer("conversations"), new Action1<ResultHolder<Conversation>>() {
+            @Override
+            public void call(ResultHolder<Conversation> loaded) {
+                for (Conversation conversation : loaded.items) {
+                    table().save(conversation, null);
+                }
+            }
+        });
+    }
+
+    public final dWe<Signal> refresh() {
+        return dWe.of(refreshConversations().map(loaded -> Signal.INSTANCE));
+    }
+
+    public final void sync() {
+        refreshConversations();
+    }
+
+    public final void reload() {
+        refreshConversations();
+    }
+
+    /** Starts fetching the conversations, so the page has them when it opens. */
+    public final void preload() {
+        refreshConversations();
+    }
+
+    /** Sends the message to the user; the callback runs once it is sent. */
+    public final dWe<ChatMessage> send(String userId, ChatMessage message, Runnable sent) {
+        message.otherUser = userId;
+        return UserSession.start(UserSession.<ChatMessage>noServer("message"), new Action1<ChatMessage>() {
+            @Override
+            public void call(ChatMessage answer) {
+                if (sent != null) {
+                    sent.run();
+                }
+            }
+        });
+    }
+
+    /** Fetches the matches again (see refreshConversations). */
+    public final dWe<ResultHolder<Conversation>> fetchMatchCards() {
+        return refreshConversations();
+    }
+
+    /** The kept conversations once the fetch is done. */
+    public final dWe<List<Conversation>> load() {
+        return dWe.of(refreshConversations().flatMap(loaded -> getConversations().take(1)));
+    }
+}

@@ -1,0 +1,71 @@
+package app.model;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import java.util.List;
+
+/**
+ * A recycler adapter over a list of items, for adapters that name its steps as a list adapter
+ * does: list() gives the items, createItemView or newView makes an item's view, and bindItem or
+ * bindView fills it; onPositionBound hears each bound position. A subclass overrides one name of
+ * each step.
+ */
+public abstract class ItemAdapter extends ViewRecycleAdapter<Object> {
+
+    /** The items shown; none unless the subclass gives them. */
+    public List list() {
+        return null;
+    }
+
+    @Override
+    public int getCount() {
+        List items = list();
+        return items == null ? 0 : items.size();
+    }
+
+    @Override
+    public Object getItem(int position) {
+        List items = list();
+        return items != null && position >= 0 && position < items.size() ? items.get(position) : null;
+    }
+
+    @Override
+    public View createItemView(ViewGroup parent, int viewType) {
+        return newView(parent, viewType);
+    }
+
+    public View newView(ViewGroup parent, int type) {
+        throw new IllegalStateException(getClass().getName() + " makes no item views");
+    }
+
+    @Override
+    public void bindItemView(View view, Object value, int viewType, int position) {
+        bindItem(view, value, position, position);
+    }
+
+    /** position is the adapter's position; realPosition the item's place in list(). */
+    public void bindItem(View item, Object data, int position, int realPosition) {
+        bindView(item, data, getItemViewType(position), position);
+    }
+
+    public void bindView(View itemView, Object item, int itemType, int position) {
+        // nothing to fill unless the subclass binds
+    }
+
+    @Override
+    public void onItemBound(int position) {
+        onPositionBound(position);
+    }
+
+    public void onPositionBound(int position) {
+    }
+
+    public boolean areAllItemsEnabled() {
+        return true;
+    }
+
+    public boolean isEnabled(int position) {
+        return true;
+    }
+}

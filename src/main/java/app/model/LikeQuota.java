@@ -1,0 +1,17 @@
+package app.model;
+
+import java.io.Serializable;
+
+/**
+ * What is left of the account's likes: how many remain, and the wait after they run out (in
+ * seconds, from the time in milliseconds when that wait began). The screens read the wait under
+ * two pairs of names, resetSeconds/lastResetTime and cooldownSeconds/startTime, which hold the
+ * same values.
+ */
+public final class LikeQuota implements Serializable {
+    public int remaining;
+    public long resetSeconds;
+    public long lastResetTime;
+    public long cooldownSeconds;
+    public long startTime;
+}

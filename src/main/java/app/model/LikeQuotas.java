@@ -1,0 +1,10 @@
+package app.model;
+
+/**
+ * What is left of the account's likes and super likes, as the last sync told.
+ */
+public final class LikeQuotas {
+
+    public final LikeQuota likes = new LikeQuota();
+    public final LikeQuota superLikes = new LikeQuota();
+}

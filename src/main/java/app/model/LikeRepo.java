@@ -1,0 +1,128 @@
+package app.model;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import rx.Observable;
+import rx.functions.Action1;
+import rx.functions.Func1;
+import rx.subjects.BehaviorSubject;
+
+/**
+ * The users who liked the signed-in user, as the home screen's likes bar and the see page show
+ * them: the like counts, the paged list of likers, and the likes the user sends back from there.
+ * What the session remembers between visits is in LikesStore; the lists come from the servers.
+ */
+public class LikeRepo extends LikesStore {
+
+    /** The likes counts: all likes, the new ones since the last read, and the latest likers. */
+    public static final class LikeInfo {
+        public int likeCount;
+        public int newLikeCount;
+        public List<UserProfile7> likers = new ArrayList<>();
+    }
+
+    private LikeInfo cached;
+    /** The likers of the pages loaded since the last reset. */
+    private final List<UserProfile7> loaded = new ArrayList<>();
+
+    public final BehaviorSubject<LikeInfo> likeInfo = BehaviorSubject.create(new LikeInfo());
+    public final BehaviorSubject<LikeInfo> newLikeInfo = BehaviorSubject.create(new LikeInfo());
+    public final BehaviorSubject<List<UserProfile7>> likeList = BehaviorSubject.create();
+    /** The pages of likers the see page has loaded, all in one result. */
+    public final BehaviorSubject<PageResult<UserProfile7>> picks = BehaviorSubject.create();
+
+    public LikeRepo(UserSession session) {
+        super(session);
+    }
+
+    /** Fetches the likes counts; the likes bar and the see page get them through likeInfo. */
+    public final dWe<LikeInfo> refresh() {
+        return UserSession.start(UserSession.<LikeInfo>noServer("likes"), new Action1<LikeInfo>() {
+            @Override
+            public void call(LikeInfo info) {
+                cached = info;
+                likeInfo.onNext(info);
+                newLikeInfo.onNext(info);
+            }
+        });
+    }
+
+    /** Notes when the counts were last refreshed. */
+    public final void onRefreshed() {
+        lastRefreshTime.set(PutongApp.clock.currentTimeMillis());
+    }
+
+    /** The counts the last refresh brought, or null before one did. */
+    public final LikeInfo cachedLikeInfo() {
+        return cached;
+    }
+
+    /** The newest counts known: the last refresh's, else the empty ones. */
+    public final LikeInfo latestLikeInfo() {
+        return newLikeInfo.getValue();
+    }
+
+    /** Whether there are new likers, how many liked in all, and the latest liker. */
+    public final Observable<Triple<Boolean, Integer, UserProfile7>> observeLikers() {
+        return likeInfo.map(new Func1<LikeInfo, Triple<Boolean, Integer, UserProfile7>>() {
+            @Override
+            public Triple<Boolean, Integer, UserProfile7> call(LikeInfo info) {
+                UserProfile7 latest = info.likers.isEmpty() ? null : info.likers.get(0);
+                return new Triple<>(info.newLikeCount > 0, info.likeCount, latest);
+            }
+        });
+    }
+
+    /** Loads the first page of likers since the read time; the page lands in picks. */
+    public final void loadPage(int size, long sinceMillis, boolean vipOnly, boolean reset) {
+        if (reset) {
+            resetPaging();
+        }
+        loadNext(null, sinceMillis);
+    }
+
+    /** Loads the page after the cursor; it is added to the pages in picks. */
+    public final void loadMore(PageCursor cursor, long sinceMillis) {
+        loadNext(cursor, sinceMillis);
+    }
+
+    private void loadNext(PageCursor cursor, long sinceMillis) {
+        UserSession.start(UserSession.<PageResult<UserProfile7>>noServer("likers page"), new Action1<PageResult<UserProfile7>>() {
+            @Override
+            public void call(PageResult<UserProfile7> page) {
+                if (page.items != null) {
+                    loaded.addAll(page.items);
+                }
+                picks.onNext(new PageResult<>(new ArrayList<>(loaded), page.meta));
+                likeList.onNext(new ArrayList<>(loaded));
+            }
+        });
+    }
+
+    /** Forgets the loaded pages, so the next load starts from the first. */
+    public final void resetPaging() {
+        loaded.clear();
+    }
+
+    /** Likes the user back; the answer is the conversation that a match opens. */
+    public final dWe<ConversationState> like(boolean like, boolean superLike, Map<String, String> variants,
+            UserProfile7 user, String from, String extra) {
+        return UserSession.noServer("like");
+    }
+
+    /** Takes the users off the liker lists, once the user has answered them. */
+    public final void remove(List<String> ids) {
+        PageResult<UserProfile7> page = picks.getValue();
+        for (int i = loaded.size() - 1; i >= 0; i--) {
+            if (ids.contains(loaded.get(i).id)) {
+                loaded.remove(i);
+            }
+        }
+        if (page != null) {
+            picks.onNext(new PageResult<>(new ArrayList<>(loaded), page.meta));
+            likeList.onNext(new ArrayList<>(loaded));
+        }
+    }
+}

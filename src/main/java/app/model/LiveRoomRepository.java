@@ -1,0 +1,145 @@
+package app.model;
+
+import android.content.Context;
+
+import com.p1.mobile.putong.newui.live.LiveAct;
+
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+/**
+ * The live rooms the users broadcast in, as the profile and card screens show them: the live id
+ * of each anchor, the label of the live banner, and the ways into a room (as audience) or into
+ * the own broadcast (as anchor). The room lists and the live settings come from the servers.
+ */
+public final class LiveRoomRepository extends ScopedSubscriber {
+
+    /** The live id of each anchor now broadcasting, by the anchor's user id. */
+    public final Map<String, String> liveIds = new ConcurrentHashMap<>();
+    public final Map<String, String> anchors = liveIds;
+    /** The label the live banner shows over a broadcasting user. */
+    public String label = "";
+
+    public LiveRoomRepository(UserSession session) {
+        super(session);
+    }
+
+    /** The live id of the user's broadcast, or null when the user is not live. */
+    public final String getLiveId(String userId) {
+        return userId == null ? null : liveIds.get(userId);
+    }
+
+    public final String liveIdFor(String userId) {
+        return getLiveId(userId);
+    }
+
+    public final String liveIdOf(String userId) {
+        return getLiveId(userId);
+    }
+
+    public final String getLiveLabel() {
+        return label;
+    }
+
+    public final String liveTitle() {
+        return label;
+    }
+
+    /** Opens the own broadcast, as its anchor. */
+    public final void startLive(Context context) {
+        context.startActivity(LiveAct.newAnchorIntent(context));
+    }
+
+    public final void startLive(Context context, boolean showJump) {
+        startLive(context);
+    }
+
+    public final void openOwnLive(Context context, boolean showJump) {
+        startLive(context);
+    }
+
+    /** Opens the live room as audience; from names the screen it was opened from. */
+    public final void openLiveRoom(Context context, String liveId, String from) {
+        if (liveId != null) {
+            context.startActivity(LiveAct.newAudienceIntent(context, liveId, false));
+        }
+    }
+
+    public final void openLiveRoom(Context context, String liveId, String from, String extra) {
+        openLiveRoom(context, liveId, from);
+    }
+
+    public final void enterLiveRoom(Context context, String liveId, String from, String extra) {
+        openLiveRoom(context, liveId, from);
+    }
+
+    /** The live player's licence settings: the licence server refuses, as it does for every build without one. */
+    public final dWe<LiveSettings> fetchLiveSettings() {
+        return dWe.of(rx.Observable.<LiveSettings>error(new IllegalStateException("no live licence")));
+    }
+
+    // ---- what the app fetches of the live rooms when it starts
+
+    /** The users the signed-in user blocked from the live rooms. */
+    public final BlockList blockRepo = new BlockList();
+
+    /** The blocked users' ids, once the list was fetched. */
+    public static final class BlockList {
+        public final java.util.Set<String> blockedIds = java.util.Collections.newSetFromMap(new ConcurrentHashMap<String, Boolean>());
+        private volatile boolean ready;
+
+        /** Whether the list was fetched since the app started. */
+        public final boolean isReady() {
+            return ready;
+        }
+
+        /** Fetches the list; it takes the place of the kept one. */
+        public final dWe<DefaultHolder> refresh() {
+            return dWe.of(UserSession.start(UserSession.<java.util.List<String>>noServer("live block list"), ids -> {
+                blockedIds.clear();
+                blockedIds.addAll(ids);
+                ready = true;
+            }).map(ids -> DefaultHolder.INSTANCE));
+        }
+    }
+
+    /** The live settings last fetched; the square pages read them. */
+    public final rx.subjects.BehaviorSubject<LiveSettings> liveSettingSubject = rx.subjects.BehaviorSubject.create();
+
+    /** Fetches the live rooms of the scope and gender, from the cursor on. */
+    public final dWe<DefaultHolder> fetchLiveList(String scope, String gender, String cursor) {
+        return UserSession.noServer("live list");
+    }
+
+    /** Fetches the gifts the live rooms offer. */
+    public final dWe<DefaultHolder> fetchLiveGifts() {
+        return UserSession.noServer("live gifts");
+    }
+
+    /** Fetches the live settings; the watchers of liveSettingSubject get them. */
+    public final dWe<DefaultHolder> fetchConfig() {
+        return dWe.of(UserSession.start(UserSession.<LiveSettings>noServer("live settings"), liveSettingSubject::onNext)
+                .map(settings -> DefaultHolder.INSTANCE));
+    }
+
+    /** Fetches the guide the live entry shows once. */
+    public final dWe<DefaultHolder> fetchLiveGuide() {
+        return UserSession.noServer("live guide");
+    }
+
+    /** Forgets the rooms once the live screen closes. */
+    public final void release() {
+        liveIds.clear();
+    }
+
+    /** Fetches the live rooms now broadcasting; the anchors' live ids replace the kept ones. */
+    public final void refreshConfig() {
+        UserSession.start(UserSession.<Map<String, String>>noServer("live rooms"), new rx.functions.Action1<Map<String, String>>() {
+            @Override
+            public void call(Map<String, String> rooms) {
+                liveIds.clear();
+                liveIds.putAll(rooms);
+            }
+        });
+    }
+}

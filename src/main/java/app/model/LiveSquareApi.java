@@ -1,0 +1,78 @@
+package app.model;
+
+import java.util.List;
+
+import rx.Observable;
+
+/**
+ * The live square's requests: the nearby and suggested rooms page by page, the live states of the
+ * rooms shown, the square's lists and the unread count. All of them go to the live servers.
+ */
+public final class LiveSquareApi extends ScopedSubscriber {
+
+    /** Whether the nearby list refreshes itself while it is shown. */
+    public boolean autoRefresh;
+
+    public LiveSquareApi(UserSession session) {
+        super(session);
+    }
+
+    public final void setAutoRefresh(boolean autoRefresh) {
+        this.autoRefresh = autoRefresh;
+    }
+
+    /** The first page of nearby rooms of the category, count rooms from the index. */
+    public final Observable<MergeableRoomState> fetchNearby(String category, int index, int count) {
+        return UserSession.noServer("nearby rooms");
+    }
+
+    /** The page of nearby rooms after the one given. */
+    public final Observable<MergeableRoomState> fetchNearbyMore(PageInfo2 page, String category) {
+        return UserSession.noServer("nearby rooms");
+    }
+
+    /** Whether each of the rooms is still live. */
+    public final Observable<SyncBundle> fetchLiveStates(List<String> roomIds) {
+        return UserSession.noServer("live states");
+    }
+
+    public final Observable<SyncBundle> fetchUnread(String userId, long sequence) {
+        return UserSession.noServer("live unread");
+    }
+
+    public final Observable<SyncBundle> fetchSquare(boolean refresh) {
+        return UserSession.noServer("live square");
+    }
+
+    public final Observable<SyncBundle> fetchLiveList(int count) {
+        return UserSession.noServer("live list");
+    }
+
+    // ---- the suggested rooms
+
+    /** Whether the suggested list shows its loading state. */
+    public boolean loading;
+
+    public final void setLoading(boolean loading) {
+        this.loading = loading;
+    }
+
+    /** The first page of suggested rooms of the category, count rooms from the index. */
+    public final Observable<MergeableRoomState> fetchPage(String category, int index, int count) {
+        return UserSession.noServer("suggested rooms");
+    }
+
+    public final Observable<MergeableRoomState> fetchMore(PageInfo2 page, String category) {
+        return UserSession.noServer("suggested rooms");
+    }
+
+    /** The tabs the suggested list shows over the rooms of the category. */
+    public final Observable<List<TabRow>> fetchMeta(String category) {
+        return UserSession.noServer("suggested tabs");
+    }
+
+    /** The rooms of the ids again, with their current state. */
+    public final Observable<SyncBundle> fetchBatch(List<String> roomIds) {
+        return UserSession.noServer("rooms");
+    }
+}

@@ -1,0 +1,102 @@
+package app.model;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import rx.Observable;
+
+/**
+ * The moment pages' reads and changes: a moment with its comments and likers, and the moment
+ * activities of the signed-in user. The moments, comments and activities are the ones the
+ * session's MomentRepository keeps; the likers come from the servers.
+ */
+public final class MomentService extends ScopedSubscriber {
+
+    public MomentService(UserSession session) {
+        super(session);
+    }
+
+    private MomentRepository moments() {
+        return owner.momentRepository;
+    }
+
+    // ---- a moment
+
+    /** The moment now and as it changes. */
+    public final Observable<Moment> getMoment(String momentId) {
+        return moments().observeMomentById(momentId);
+    }
+
+    public final Observable<Moment> getMomentDetail(String momentId) {
+        return getMoment(momentId);
+    }
+
+    /** The kept moment of the id, or null. */
+    public final Moment findMoment(String momentId) {
+        return moments().getMoment(momentId);
+    }
+
+    /** Loads the moment again; the event comes once it is in. */
+    public final Observable<Event> loadMomentStats(String ownerId, String momentId) {
+        return moments().fetchMoment(momentId).map(done -> Event.SHOWN);
+    }
+
+    // ---- comments
+
+    /** The moment's comments, loaded from the server. */
+    public final Observable<ResultHolder<ChatMessage>> getComments(String momentId) {
+        return moments().fetchByKey(momentId);
+    }
+
+    public final Observable<ResultHolder<ChatMessage>> getMomentComments(String momentId) {
+        return getComments(momentId);
+    }
+
+    /** Sends the user's comment (its moment field names the moment); it joins the comments once sent. */
+    public final Observable<ChatMessage> addComment(String ownerId, ChatMessage comment) {
+        Observable<ChatMessage> sent = moments().addPhoto(ownerId, comment).cache();
+        sent.subscribe(done -> { }, error -> MomentRepository.access$33200(moments(), comment.moment, error));
+        return sent;
+    }
+
+    // ---- likers
+
+    /** The users who liked the moment. */
+    public final Observable<List<UserProfile7>> fetchMomentLikes(String momentId) {
+        return MomentRepository.load(() -> MomentRepository.get(MomentRepository.MOMENTS + "/" + momentId + "/likes"))
+                .map(bundle -> bundle == null || bundle.data == null || bundle.data.users == null
+                        ? new ArrayList<UserProfile7>() : bundle.data.users);
+    }
+
+    /** The users who liked the moment, one by one. */
+    public final Observable<UserProfile7> fetchLikes(String ownerId, String momentId) {
+        return fetchMomentLikes(momentId).flatMap(Observable::from);
+    }
+
+    // ---- activities
+
+    public final dWe<ResultHolder<Activity2>> fetchActivities() {
+        return dWe.of(moments().activityPages());
+    }
+
+    /** Loads the first page of activities again, or (with more false) the next one. */
+    public final void updateActivities(boolean first, ResultHolder<Activity2> page) {
+        if (first) {
+            moments().refreshActivities();
+        } else {
+            moments().loadNextPage();
+        }
+    }
+
+    public final void loadMoreActivities() {
+        moments().loadNextPage();
+    }
+
+    /** Marks the loaded activities read, here and on the server. */
+    public final void markActivitiesRead() {
+        ResultHolder<Activity2> page = moments().activities.getValue();
+        if (page != null) {
+            moments().markRead(true, page);
+        }
+    }
+}

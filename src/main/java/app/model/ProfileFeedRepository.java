@@ -1,0 +1,79 @@
+package app.model;
+
+import rx.Observable;
+
+/**
+ * The moments a profile page shows: the user's own feed, another user's, and the feed's latest
+ * pages, all kept by the session's MomentRepository; and the follows the profile page sends.
+ */
+public final class ProfileFeedRepository extends ScopedSubscriber {
+
+    public ProfileFeedRepository(UserSession session) {
+        super(session);
+    }
+
+    private MomentRepository moments() {
+        return owner.momentRepository;
+    }
+
+    private static <T> fNL<T> toFNL(final Observable<T> source) {
+        return fNL.create(subscriber -> source.unsafeSubscribe(subscriber));
+    }
+
+    /** The feed's moments, now and as they change. */
+    public final Observable<ResultHolder<Moment>> observeLatestFeed() {
+        return moments().momentFeed();
+    }
+
+    public final Observable<ResultHolder<Moment>> observeFeedList() {
+        return moments().momentFeed();
+    }
+
+    /** The moments the user's profile shows to others. */
+    public final fNL<ResultHolder<Moment>> loadUserFeed(String userId, boolean refresh) {
+        if (refresh) {
+            moments().refreshMoments(userId);
+        }
+        return toFNL(moments().observeProfileMoments(userId));
+    }
+
+    /** The signed-in user's own moments, all of them. */
+    public final fNL<ResultHolder<Moment>> loadOwnFeed() {
+        return loadFeed(owner.currentUserId());
+    }
+
+    public final fNL<ResultHolder<Moment>> loadFeed(String userId) {
+        return toFNL(moments().observeMatchedMoments(userId));
+    }
+
+    /** Starts loading the user's moments, so the page has them when it opens. */
+    public final void prefetch(String userId) {
+        ((Observable<?>) MomentRepository.access$22900(moments(), userId)).subscribe(loaded -> { },
+                error -> MomentRepository.access$33200(moments(), MomentRepository.USERS + "/" + userId, error));
+    }
+
+    /** Whether moments of the user are kept. */
+    public final boolean hasFeed(String userId) {
+        return !moments().current(MomentRepository.USERS + "/" + userId + "/moments").isEmpty()
+                || !moments().current(MomentRepository.USERS + "/" + userId).isEmpty();
+    }
+
+    /** The user's moments loaded again: the latest, or (by page) from the first page. */
+    public final Observable<ResultHolder<Moment>> fetchLatest(String userId) {
+        moments().refreshMoments(userId);
+        return moments().observeMatchedMoments(userId);
+    }
+
+    public final Observable<ResultHolder<Moment>> fetchPage(String userId, int page) {
+        return fetchLatest(userId);
+    }
+
+    /** Follows the user (or stops following) on the server. */
+    public final Observable<DefaultHolder> updateFollow(final String myId, UserProfile7 user, boolean follow, String from, String extra) {
+        final String path = MomentRepository.USERS + "/" + myId + "/follows/" + user.id;
+        Observable<DefaultHolder> sent = MomentRepository.load(() -> MomentRepository.send(follow ? "PUT" : "DELETE", path))
+                .map(bundle -> DefaultHolder.INSTANCE).cache();
+        sent.subscribe(done -> { }, error -> MomentRepository.access$33200(moments(), path, error));
+        return sent;
+    }
+}

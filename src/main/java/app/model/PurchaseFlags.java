@@ -1,0 +1,18 @@
+package app.model;
+
+/**
+ * The purchase pages' flags, kept per user: whether the private question offer is on, and whether
+ * the first low price offer (or its fallback) is still to be shown.
+ */
+public final class PurchaseFlags {
+
+    public final BooleanPreference enabledFlag;
+    public final BooleanPreference firstLowPriceFlag;
+    public final BooleanPreference firstLowPriceFallback;
+
+    public PurchaseFlags(String userId) {
+        enabledFlag = new BooleanPreference("private_question_enabled_" + userId, Boolean.FALSE);
+        firstLowPriceFlag = new BooleanPreference("first_low_price_" + userId, Boolean.TRUE);
+        firstLowPriceFallback = new BooleanPreference("first_low_price_fallback_" + userId, Boolean.TRUE);
+    }
+}

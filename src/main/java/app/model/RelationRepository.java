@@ -1,0 +1,50 @@
+package app.model;
+
+import rx.Observable;
+
+/**
+ * The signed-in user's relations (friends and the places they share) and matches, as the friends
+ * page lists them. The lists come from the app's servers.
+ */
+public final class RelationRepository {
+
+    private final UserSession session;
+
+    public RelationRepository(UserSession session) {
+        this.session = session;
+    }
+
+    public final dWe<Object> observeRelations(String userId) {
+        return UserSession.noServer("relations");
+    }
+
+    public final Observable<ResultHolder<PlaceVisit>> fetchRelations() {
+        return UserSession.noServer("relations");
+    }
+
+    public final Observable refreshRelations() {
+        return UserSession.noServer("relations");
+    }
+
+    public final Observable<ResultHolder<Conversation>> fetchMatches() {
+        return UserSession.noServer("matches");
+    }
+
+    public final Observable refreshMatches() {
+        return UserSession.noServer("matches");
+    }
+
+    public final dWe<Object> block(String userId) {
+        return UserSession.noServer("block");
+    }
+
+    public final dWe<Object> unmatch(String matchId) {
+        return UserSession.noServer("unmatch");
+    }
+
+    /** Whether the user is a match of the signed-in user, as the session knows the user. */
+    public final boolean isMatched(String userId) {
+        UserProfile7 user = session.findUser(userId);
+        return user != null && user.isMatched();
+    }
+}

@@ -1,0 +1,27 @@
+package app.model;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+
+import com.p1.mobile.putong.R;
+
+/**
+ * The screens' short names for the app's resources: the ids they look views up by, and reading
+ * a drawable.
+ */
+public final class Res {
+
+    public static final class id {
+        public static final int action_bar = R.id.action_bar;
+
+        private id() {
+        }
+    }
+
+    private Res() {
+    }
+
+    public static Drawable drawable(Context context, int resId) {
+        return DrawableLoader.get(context, resId);
+    }
+}

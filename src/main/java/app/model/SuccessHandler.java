@@ -1,0 +1,33 @@
+package app.model;
+
+import com.p1.mobile.putong.ui.profile.ProfileFrag;
+
+import rx.functions.Action1;
+
+/**
+ * The success end of a feed load: on a profile, the loaded moments fill the album entry; for the
+ * feed repository, whose request function has already taken the page in, it notes the load done.
+ */
+public final class SuccessHandler implements Action1<Object> {
+    private final ProfileFrag frag;
+    private final FeedRepository repository;
+
+    public SuccessHandler(ProfileFrag frag) {
+        this.frag = frag;
+        this.repository = null;
+    }
+
+    public SuccessHandler(FeedRepository repository) {
+        this.frag = null;
+        this.repository = repository;
+    }
+
+    @Override
+    public final void call(Object result) {
+        if (frag != null) {
+            ProfileFrag.bindAlbumEntry(frag, (PagedList) result);
+        } else if (repository != null) {
+            BaseApi.logRequest("feed page loaded");
+        }
+    }
+}

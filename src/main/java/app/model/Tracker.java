@@ -1,0 +1,111 @@
+package app.model;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The statistics tracker: one instance (Holder.getInstance()) that takes StatEvents into the
+ * event queue once StatisticsManager2.init3 has made it, holding earlier ones until then. The
+ * static helpers track a page's events by name, page and parameters.
+ */
+public class Tracker {
+
+    /** The single tracker, made on first use. */
+    public static final class Holder {
+        private static final Tracker INSTANCE = new Tracker();
+
+        public static Tracker getInstance() {
+            return INSTANCE;
+        }
+    }
+
+    /** Moves the events tracked before the queue existed into it; run after a refresh. */
+    public static final class RefreshTask implements Runnable {
+        private final Tracker tracker;
+
+        public RefreshTask(Tracker tracker) {
+            this.tracker = tracker;
+        }
+
+        @Override
+        public final void run() {
+            tracker.flushPending();
+        }
+    }
+
+    public boolean initialized;
+    public EventQueue eventQueue;
+    /** Where the events take the device's location from. */
+    public StatListener listener;
+    private final List<StatEvent> pending = new ArrayList<>();
+
+    public static Tracker getInstance() {
+        return Holder.getInstance();
+    }
+
+    public void trackEvent(StatEvent event) {
+        if (event == null) {
+            return;
+        }
+        synchronized (pending) {
+            if (eventQueue == null) {
+                pending.add(event);
+                return;
+            }
+        }
+        eventQueue.insert(event);
+    }
+
+    final void flushPending() {
+        List<StatEvent> events;
+        synchronized (pending) {
+            if (eventQueue == null || pending.isEmpty()) {
+                return;
+            }
+            events = new ArrayList<>(pending);
+            pending.clear();
+        }
+        for (StatEvent event : events) {
+            eventQueue.insert(event);
+        }
+    }
+
+    /** The pairs as one JSON object, first by name; pairs with a null name are left out. */
+    public static JSONObject toJson(Pair3... params) {
+        JSONObject json = new JSONObject();
+        if (params != null) {
+            for (Pair3 pair : params) {
+                if (pair == null || pair.first == null) {
+                    continue;
+                }
+                try {
+                    json.put(String.valueOf(pair.first), pair.second);
+                } catch (JSONException e) {
+                    // a name JSON cannot hold is skipped
+                }
+            }
+        }
+        return json;
+    }
+
+    /** A page event: its name, the page it happened on and its parameters. */
+    public static void event(String eventName, String page, Pair3... params) {
+        track(eventName, page, toJson(params));
+    }
+
+    public static void track(String eventName, String page, JSONObject params) {
+        StatEvent event = new StatEvent();
+        event.type = EventType.MOUDULE_CLICK;
+        event.eventName = eventName;
+        event.label = page;
+        event.params = params;
+        Holder.getInstance().trackEvent(event);
+    }
+
+    public static void click(String eventName, String page) {
+        track(eventName, page, new JSONObject());
+    }
+}

@@ -1,0 +1,54 @@
+package app.model;
+
+import rx.Observable;
+import rx.functions.Action1;
+import rx.subjects.BehaviorSubject;
+
+/**
+ * The signed-in user's wallet: its balance of coins and money, the pages of gift records that
+ * the withdrawal history shows, and the identity checks a withdrawal needs. The wallet and its
+ * checks are on the payment servers.
+ */
+public final class WalletRepository extends ScopedSubscriber {
+
+    /** The wallet as last fetched. */
+    public final BehaviorSubject<WalletInfo> balance = BehaviorSubject.create();
+    /** The coins of the wallet, as the gift panel shows them. */
+    public final Observable<Long> coinBalance = balance.map(info -> info.coins);
+    /** The records loaded so far, the first page first. */
+    public final BehaviorSubject<ResultHolder<GiftRecord2>> recordsSubject = BehaviorSubject.create();
+
+    public WalletRepository(UserSession session) {
+        super(session);
+    }
+
+    /** Fetches the wallet; the watchers of balance get it. */
+    public final dWe<WalletInfo> fetchStatus() {
+        return UserSession.start(UserSession.<WalletInfo>noServer("wallet"), new Action1<WalletInfo>() {
+            @Override
+            public void call(WalletInfo info) {
+                balance.onNext(info);
+            }
+        });
+    }
+
+    /** Loads the page of records after the paging, or the first page for null. */
+    public final void loadRecords(PagingInfo after) {
+        UserSession.start(UserSession.<ResultHolder<GiftRecord2>>noServer("wallet records"), new Action1<ResultHolder<GiftRecord2>>() {
+            @Override
+            public void call(ResultHolder<GiftRecord2> page) {
+                recordsSubject.onNext(page);
+            }
+        });
+    }
+
+    /** Checks the identity check's answer (the query of its return address) on the server. */
+    public final Observable<Boolean> verifyZhiMa(String query) {
+        return UserSession.noServer("identity check");
+    }
+
+    /** Sends the name and id number for the identity check. */
+    public final Observable<String> submitVerification(String name, String idNumber) {
+        return UserSession.noServer("identity check");
+    }
+}
