@@ -494,7 +494,7 @@ public final class AuthRepository extends BaseController {
         tickA = tick % 128;
         Pair3 result;
         if (bundle.data.authRecord.accounts == null || bundle.data.authRecord.accounts.size() <= 0) {
-            result = CollectionUtils.pair(9001, Integer.toString(bundle.status.errorCode));
+            result = CollectionUtils.pair(9001, Integer.toString(bundle.status.code));
         } else {
             result = CollectionUtils.pair(9000, bundle.data.authRecord.accounts.get(0).name);
             tick = tickA + 41;

@@ -31,13 +31,13 @@ public final class CameraController2 implements CameraController5.CameraCallback
     public CameraController2(ClientConfig config, boolean z) {
         if (z) {
             cameraSource = new NoOpCamera();
-            MediaInfoHolder.getInstance().recorderInfo.cameraType = 3;
+            MediaInfoHolder.getInstance().recorderInfo.type = 3;
         } else if (Build.VERSION.SDK_INT >= 21 && config.useCamera2) {
             cameraSource = new Camera2Source(config);
-            MediaInfoHolder.getInstance().recorderInfo.cameraType = 2;
+            MediaInfoHolder.getInstance().recorderInfo.type = 2;
         } else {
             cameraSource = new CameraSession2(config);
-            MediaInfoHolder.getInstance().recorderInfo.cameraType = 1;
+            MediaInfoHolder.getInstance().recorderInfo.type = 1;
         }
         RenderLog.info("Camera", "isAR = " + z + "cameraType is camera1 " + ((Build.VERSION.SDK_INT < 21 || !config.useCamera2) ? "true" : "false"));
     }

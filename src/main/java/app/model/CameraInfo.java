@@ -147,4 +147,8 @@ public final class CameraInfo implements Serializable {
 
     @SerializedName("camera_enable_3D_Xengine")
     public boolean enable3DXengine;
+
+    // set once the mask engine has its texture and scene loaded
+    @SerializedName("camera_recorder_ready")
+    public boolean recorderReady;
 }

@@ -412,9 +412,9 @@ public class ConversationItemView2 extends LinearLayout implements View.OnClickL
             } else if (first.tagInfo != null && first.tagInfo.tags.contains(MatchTag.secretcrush)) {
                 sequence = ((PutongAct) view.getContext()).getString(2131690927);
             } else if (ExperimentFlags.isPlacesEnabled() && first.tagInfo != null && first.tagInfo.tags.contains(MatchTag.places)
-                    && !TextUtils.isEmpty(view.item.placeName)) {
+                    && !TextUtils.isEmpty(view.item.place)) {
                 // One of two fixed strings is chosen by isFemale, then the place name is inserted.
-                sequence = String.format("%s\u4e5f\u53bb\u8fc7%s", first.isFemale() ? "\u5979" : "\u4ed6", view.item.placeName);
+                sequence = String.format("%s\u4e5f\u53bb\u8fc7%s", first.isFemale() ? "\u5979" : "\u4ed6", view.item.place);
             } else {
                 sequence = ((PutongAct) view.getContext()).getString(2131690558, TextFormat.formatTime(view.item.createdTime));
             }

@@ -14,7 +14,7 @@ public final class CountdownTimerFunc implements Func1
 	public final Object call(final Object o)
 	{
 		// time left until the promotion ends
-		final long longValue = Double.valueOf(((ProductEntry) o).promotionStockKeepUnit.promotion.endTime - DateUtils2.nowMillis()).longValue();
+		final long longValue = Double.valueOf(((ProductEntry) o).promotionStockKeepUnit.promotionDetail.endTime - DateUtils2.nowMillis()).longValue();
 		// A promotion that has already ended, including one with 0 ms left, emits 1 immediately.
 		// Fractional milliseconds are dropped, so 1500.7 becomes 1500.
 		if (longValue <= 0L) {

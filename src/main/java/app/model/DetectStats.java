@@ -46,6 +46,10 @@ public final class DetectStats {
                 this.callCount += 1L;
             }
         }
+
+        public final void record(long cost) {
+            addCost(cost);
+        }
     }
 
     public static final class Holder {

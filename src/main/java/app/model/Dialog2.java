@@ -2602,6 +2602,10 @@ public class Dialog2 extends ShowListenerDialog implements View.OnClickListener 
             return setItemCallback(callback);
         }
 
+        public final Builder onItemClick(ListItemCallback callback) {
+            return onItemSelected(callback);
+        }
+
         public final Builder positiveButton(int text, Runnable callback) {
             return setPositiveButton(text, callback);
         }

@@ -121,6 +121,10 @@ public final class EventTracker {
         track(true, eventName, false);
     }
 
+    public final void track(String eventName) {
+        track(true, eventName, false);
+    }
+
     public final void trackShow(String eventName) {
         track(true, eventName, false);
     }

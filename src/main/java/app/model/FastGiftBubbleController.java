@@ -100,7 +100,7 @@ public final class FastGiftBubbleController extends BubbleController {
      * thread. The consumer re-checks suppression and eligibility before it runs the task.
      */
     private void showBubbleAfterDelay(final ProtoMessage request, final BubbleState bubble, final VoidCallback2 task) {
-        this.giftService.bind(this.fragment, Observable.timer(request.delay, TimeUnit.SECONDS)).observeOn(AndroidSchedulers.mainThread(), false, RxRingBuffer.SIZE).subscribe(new DelayedShowConsumer(this, bubble, request, task));
+        this.giftService.bind(this.fragment, Observable.timer(request.delaySeconds, TimeUnit.SECONDS)).observeOn(AndroidSchedulers.mainThread(), false, RxRingBuffer.SIZE).subscribe(new DelayedShowConsumer(this, bubble, request, task));
     }
 
 }

@@ -210,6 +210,22 @@ public final class FileUtils3 {
     // ---- bitmaps
 
     /**
+     * The power-of-two sample size that decodes the measured image no smaller than the width and
+     * height asked for.
+     */
+    public static int calculateInSampleSize(android.graphics.BitmapFactory.Options options, int reqWidth, int reqHeight) {
+        int sampleSize = 1;
+        if (options.outHeight > reqHeight || options.outWidth > reqWidth) {
+            int halfHeight = options.outHeight / 2;
+            int halfWidth = options.outWidth / 2;
+            while (halfHeight / sampleSize >= reqHeight && halfWidth / sampleSize >= reqWidth) {
+                sampleSize *= 2;
+            }
+        }
+        return sampleSize;
+    }
+
+    /**
      * Rotates the bitmap by the degrees, scales it to the height, and writes it to the file as a
      * JPEG; returns the file's path, or null when writing failed.
      */

@@ -89,6 +89,11 @@ public final class GiftRepository extends ScopedSubscriber {
         this.fetchGiftsByTypeAndKey(shareState, null);
     }
 
+    /** Reloads the gift info, which publishes both gift counts again. */
+    public final void refreshCounts() {
+        this.loadUserGifts();
+    }
+
     public final Observable<DefaultHolder> requestGifts(final GiftDirection direction) {
         final Observable<DefaultHolder> cache = this.owner.request(decodeString(14, 98, '\ued1d').intern() + direction.toString(), 0, new RewardsTask(this, direction), true);
         return cache;

@@ -22,6 +22,11 @@ public final class GridSpacingDecoration extends RecyclerView.ItemDecoration {
         this.spanSizeLookup = spanSizeLookup;
     }
 
+    /** A grid of the given columns whose items all take one span, spaced alike both ways. */
+    public GridSpacingDecoration(int spacing, int column) {
+        this(column, spacing, spacing, new GridLayoutManager.DefaultSpanSizeLookup());
+    }
+
     @Override
     public final void getItemOffsets(Rect rect, View view, RecyclerView parent, RecyclerView.State state) {
         int position = parent.getChildAdapterPosition(view);

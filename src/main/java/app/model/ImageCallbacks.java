@@ -15,7 +15,7 @@ public interface ImageCallbacks {
         void onResult(int statusCode, boolean isSuccess, String error);
 
         /** 开始处理 */
-        void onStart();
+        void onDetectionStarted();
 
         /** 处理结束 */
         void onFinish();

@@ -312,7 +312,7 @@ public class JsBridge {
                                 ApiResponse response = (ApiResponse) o;
                                 if ((response.meta.code >= 400)
                                         && (response.meta.code < 500)) {
-                                    callJsWithArgs(errorCallback, null, Integer.toString(response.meta.errorCode));
+                                    callJsWithArgs(errorCallback, null, Integer.toString(response.meta.code));
                                 } else if (rechargeListener != null) {
                                     rechargeListener.onAuthResult(response.data.authCode, successCallback, errorCallback);
                                 }

@@ -30,6 +30,8 @@ public class LikeRepo extends LikesStore {
     public final BehaviorSubject<LikeInfo> likeInfo = BehaviorSubject.create(new LikeInfo());
     public final BehaviorSubject<LikeInfo> newLikeInfo = BehaviorSubject.create(new LikeInfo());
     public final BehaviorSubject<List<UserProfile7>> likeList = BehaviorSubject.create();
+    /** The likes counts that come between refreshes, one update at a time. */
+    public final Relay<LikeInfo> likeInfoUpdates = Relay.create();
     /** The pages of likers the see page has loaded, all in one result. */
     public final BehaviorSubject<PageResult<UserProfile7>> picks = BehaviorSubject.create();
 

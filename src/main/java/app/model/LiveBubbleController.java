@@ -91,7 +91,7 @@ public final class LiveBubbleController extends BubbleController {
         // The delay timer is wrapped by the fragment, then the task runs on the main thread
         final Frag fragment = this.fragment;
         // The delay is in seconds: a delay of 3 emits a single value after 3 s.
-        final Observable<Long> timer = Observable.timer(request.delay, TimeUnit.SECONDS);
+        final Observable<Long> timer = Observable.timer(request.delaySeconds, TimeUnit.SECONDS);
         final ObservableSupplier source = new ObservableSupplier(fragment, timer);
         // The consumer re-checks the bubble, suppression and eligibility when the timer fires. A
         // change during the delay still stops the task.

@@ -44,6 +44,9 @@ public final class LiveSquareApi extends ScopedSubscriber {
         return UserSession.noServer("live square");
     }
 
+    /** The live rooms of the users the user follows, as the square's recommend panel shows them. */
+    public final Observable<LoadResult> followStream = UserSession.noServer("live follows");
+
     public final Observable<SyncBundle> fetchLiveList(int count) {
         return UserSession.noServer("live list");
     }

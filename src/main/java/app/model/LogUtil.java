@@ -14,6 +14,10 @@ public final class LogUtil {
         Log.e(tag, message);
     }
 
+    public static void log(String tag, String message) {
+        e(tag, message);
+    }
+
     public static void logThrowable(String mark, Throwable e) {
         Log.e(TAG, " " + mark + " " + e);
     }

@@ -506,4 +506,9 @@ public final class MatchFilter2 extends BaseMessage implements Cloneable, Serial
 	{
 		return value;
 	}
+
+	static ZodiacSign access$10500(ZodiacSign value)
+	{
+		return value;
+	}
 }

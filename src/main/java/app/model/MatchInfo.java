@@ -27,6 +27,9 @@ public final class MatchInfo extends BaseMessage implements Cloneable, Serializa
                 size += ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(3, 0)) + ProtoWriter2.computeInt32SizeNoTag(message.matchState.code);
             }
             size += ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(4, 1)) + 8;
+            if (message.matchType != null) {
+                size += ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(5, 2)) + ProtoWriter2.computeRawVarint32Size(ProtoWriter2.encodedLength(message.matchType)) + ProtoWriter2.encodedLength(message.matchType);
+            }
             message.cachedSize = size;
             return size;
         }
@@ -44,6 +47,9 @@ public final class MatchInfo extends BaseMessage implements Cloneable, Serializa
                 writer.writeInt32(3, message.matchState.code);
             }
             writer.writeDouble(4, message.score);
+            if (message.matchType != null) {
+                writer.writeString(5, message.matchType);
+            }
         }
 
         @Override
@@ -68,6 +74,9 @@ public final class MatchInfo extends BaseMessage implements Cloneable, Serializa
                     }
                     case 33:
                         message.score = reader.readDouble();
+                        break;
+                    case 42:
+                        message.matchType = reader.readString();
                         break;
                     default:
                         // the end of the message, or a tag this version does not know
@@ -100,6 +109,9 @@ public final class MatchInfo extends BaseMessage implements Cloneable, Serializa
                 case "score":
                     message.score = reader.nextDouble(0.0d);
                     break;
+                case "matchType":
+                    message.matchType = reader.nextString();
+                    break;
             }
         }
 
@@ -120,6 +132,9 @@ public final class MatchInfo extends BaseMessage implements Cloneable, Serializa
             }
             writer.name("score");
             writer.value(message.score);
+            if (message.matchType != null) {
+                writer.writeStringField("matchType", message.matchType);
+            }
         }
     };
 
@@ -127,6 +142,7 @@ public final class MatchInfo extends BaseMessage implements Cloneable, Serializa
     public ChatState state;
     public ChatState matchState;
     public double score;
+    public String matchType;
 
     @Override
     public int hashCode() {
@@ -136,6 +152,7 @@ public final class MatchInfo extends BaseMessage implements Cloneable, Serializa
             result = result * 41 + (state != null ? state.hashCode() : 0);
             result = result * 41 + (matchState != null ? matchState.hashCode() : 0);
             result = result * 41 + Double.valueOf(score).hashCode();
+            result = result * 41 + (matchType != null ? matchType.hashCode() : 0);
             hashCode = result;
         }
         return result;
@@ -153,7 +170,8 @@ public final class MatchInfo extends BaseMessage implements Cloneable, Serializa
         return equals2(status, other.status)
                 && equals2(state, other.state)
                 && equals2(matchState, other.matchState)
-                && score == other.score;
+                && score == other.score
+                && equals2(matchType, other.matchType);
     }
 
     /** A shallow copy: nested messages and lists are shared with this one. */
@@ -163,6 +181,7 @@ public final class MatchInfo extends BaseMessage implements Cloneable, Serializa
         copy.state = state;
         copy.matchState = matchState;
         copy.score = score;
+        copy.matchType = matchType;
         return copy;
     }
 

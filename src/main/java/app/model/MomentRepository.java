@@ -757,6 +757,16 @@ public class MomentRepository {
         uploadMoment(moment).subscribe(done -> { }, error -> access$33200(this, MOMENTS, error));
     }
 
+    /** The moments a user's profile shows to others, as the profile card reads them. */
+    public final dWe<MomentsResult> observeLatest(String userId) {
+        return dWe.of(observeProfileMoments(userId).map(result -> new MomentsResult(result.items, null)));
+    }
+
+    /** All of a user's moments, as the own or a matched profile shows them. */
+    public final dWe<List<Moment>> observeAll(String userId) {
+        return dWe.of(observeMatchedMoments(userId).map(result -> result.items));
+    }
+
     /** Marks the activities read, here and (with send) on the server. */
     public final void markRead(boolean send, ResultHolder<Activity2> page) {
         for (Activity2 activity : page.items) {

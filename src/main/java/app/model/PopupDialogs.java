@@ -207,14 +207,14 @@ public final class PopupDialogs {
     // Auto-dismiss is off, so the positive button never closes the dialog by itself.
     // NextPageAction, set below, decides when to advance and when to finish.
     Dialog2 dialog = builder.useCardStyle().setCustomLayout(2131428233).setPositiveButton(2131691224).setAutoDismiss(false)
-        .setBackground(act.getResources().getDrawable(2131233077)).setOnShowListener(new ChangePhotoShowListener(enabled)).buildAndShow();
+        .setBackground(act.getResources().getDrawable(2131233077)).setOnShowListener(new DialogShowListener3(enabled)).buildAndShow();
     View customView = dialog.getCustomView();
     SetupSource pager = (SetupSource) customView.findViewById(2131298181);
     VPagerCircleIndicator indicator = (VPagerCircleIndicator) customView.findViewById(2131297426);
-    pager.setAdapter(new PhotoTipAdapter());
+    pager.setAdapter(new GuidePagerAdapter());
     // The positive callback is set after build because it needs both the built dialog and the
     // pager.
-    dialog.setPositiveCallback(new NextPageAction(pager, callback, dialog));
+    dialog.setPositiveCallback(new DelayedSetupRunnable(pager, callback, dialog));
     indicator.setViewPager(pager, pager.currentPage);
     int[] colors = {Color.parseColor("#95cb47"), Color.parseColor("#4696dd"), Color.parseColor("#ff4449"),
         Color.parseColor("#ff9c0f")};
@@ -423,7 +423,7 @@ public final class PopupDialogs {
     builder.setCancelable(true).setCancelListener(new SwipeCancelListener(sl_success)).useAlertStyle().setVerticalCenteredLayout()
         .setIconRes(isRight ? 2131231752 : 2131231751)
         .setTitle(context.getResources().getString(isRight ? 2131689941 : 2131689937)).setNegativeButton(2131689481, sl_success)
-        .setPositiveButton(isRight ? 2131689938 : 2131689934, new SwipeConfirmAction(isRight, sl_fail));
+        .setPositiveButton(isRight ? 2131689938 : 2131689934, new BooleanRunnable2(isRight, sl_fail));
     UserProfile me = PutongApp.services.userService.getMe();
     // With the flag on and no real avatar, a fixed message is used. Otherwise the message is
     // formatted with the other user's name.
@@ -505,7 +505,7 @@ public final class PopupDialogs {
     String name = user == null ? "" : user.name;
     Dialog2.Builder builder = new Dialog2.Builder(act);
     builder.lifecycleCallback = act;
-    builder.setMessageFormat(2131690753, new Object[]{name}).setPositiveButton(2131689531, new UserConfirmRunnable(onConfirm, act, userId))
+    builder.setMessageFormat(2131690753, new Object[]{name}).setPositiveButton(2131689531, new ActStringRunnable(onConfirm, act, userId))
         .setNegativeButton(2131689481, new CancelCallbackRunnable(onCancel)).buildAndShow();
   }
 
@@ -2176,7 +2176,7 @@ public final class PopupDialogs {
             dWe<Long> countDown = UiHandler.getOrCreateCache(act.getLocalClassName(), 60);
 
             act.bindLifecycle(new DataCallable(countDown), true).ˊ(LongValueCallback.instance,
-                    ThrowableLoggerCallback.instance,
+                    ThrowableLoggerCallback.INSTANCE,
                     new ActionRunnable(btBind, mEditMobileNumber));
             sharedContent = mEditMobileNumber;
         }
@@ -3221,7 +3221,7 @@ public final class PopupDialogs {
         CameraLauncher launcher = new CameraLauncher(act);
         // The camera permission request starts before the dialog is dismissed. The dismiss and the
         // "cancel" tag apply only to a dialog that is still showing.
-        Permissions.request(act, false, false, new PermissionAction(launcher), null, "android.permission.CAMERA");
+        PermissionChecker.request(act, false, false, new PermissionAction(launcher), null, "android.permission.CAMERA");
         if (dialog != null && dialog.isShowing()) {
             dialog.dismiss();
             dialog.getCustomView().setTag("cancel");
@@ -3300,7 +3300,7 @@ public final class PopupDialogs {
 
     static void onChangePhotoClick(Act act) {
         PutongApp.tracker.track(true, "change_photo_click_female_alert", true, new Object[0]);
-        if (AppVariant.isIntl()) {
+        if (Region.isInternational()) {
             act.startActivity(ProfileEditAct.intent(act, PutongApp.account.currentUserId(), "ugly_alert_button_special_one", false));
         } else {
             act.startActivity(ProfileAct.intent(act, PutongApp.account.currentUserId(), "ugly_alert_button_special_one", false, true));
@@ -3321,7 +3321,7 @@ public final class PopupDialogs {
         }
     }
 
-    static void onGuideNextClick(GuidePager pager, VoidCallback2 callback, Dialog2 dialog) {
+    static void onGuideNextClick(SetupSource pager, VoidCallback2 callback, Dialog2 dialog) {
         // On page index 3 the callback runs and then the dialog closes. On any other page the
         // pager moves forward by one.
         if (pager != null && pager.currentPage == 3) {
@@ -3330,6 +3330,14 @@ public final class PopupDialogs {
         } else {
             pager.setCurrentItem(pager.currentPage + 1);
         }
+    }
+
+    public static void lambda$null$30(SetupSource pager, VoidCallback2 callback, Dialog2 dialog) {
+        onGuideNextClick(pager, callback, dialog);
+    }
+
+    public static void writeExporter(DownloadTask task, StringBuilder builder) {
+        onFileSaved(task, builder);
     }
 
     static void runIfPresent(Runnable runnable) {
@@ -3355,7 +3363,7 @@ public final class PopupDialogs {
      * null.
      */
     static void onFirstSwipeKnownClick(boolean rightSwipe, Runnable runnable) {
-        if (!AppVariant.isIntl() && !AppVariant.isIntlLite()) {
+        if (!Region.isInternational()) {
             if (rightSwipe) {
                 PutongApp.tracker.track(true, "first_right_swipe_popup.known.click", false, new Object[0]);
             } else {
@@ -3367,8 +3375,8 @@ public final class PopupDialogs {
 
     static void submitReport(Act act, String targetId, String subjectId, String value) {
         act.showProgress(2131690204, true);
-        Report report = new Report();
-        report.category = Report.CATEGORY_DEFAULT;
+        ContentItem report = new ContentItem();
+        report.category = ContentItem.CATEGORY_DEFAULT;
         report.value = value;
         PutongApp.api.users.report(targetId, subjectId, report).subscribe(new ReportDoneHandler(act), new ReportErrorHandler(act));
     }
@@ -3394,15 +3402,15 @@ public final class PopupDialogs {
 
     static void submitMomentReport(Act act, String ownerId, String momentId, String commentId, String value) {
         act.showProgress(2131690204, true);
-        Report report = new Report();
-        report.category = Report.CATEGORY_DEFAULT;
+        ContentItem report = new ContentItem();
+        report.category = ContentItem.CATEGORY_DEFAULT;
         report.value = value;
         report.contentType = "momentMessage";
         PutongApp.api.moments.report(ownerId, momentId, commentId, report).subscribe(new MomentReportDoneHandler(act), new MomentReportErrorHandler(act));
     }
 
     static void requestMediaDownload(Act act, Media media) {
-        Permissions.request(act, false, true, new DownloadGrantedHandler(media), DownloadDeniedHandler.INSTANCE, "android.permission.WRITE_EXTERNAL_STORAGE");
+        PermissionChecker.request(act, false, true, new TaskRunner(media), FailureCaller.INSTANCE, "android.permission.WRITE_EXTERNAL_STORAGE");
     }
 
     static Boolean isUserHidden(UserProfile7 user) {
@@ -3410,8 +3418,8 @@ public final class PopupDialogs {
     }
 
     static void reportPost(Act act, Post post) {
-        Report report = new Report();
-        report.category = Report.CATEGORY_DEFAULT;
+        ContentItem report = new ContentItem();
+        report.category = ContentItem.CATEGORY_DEFAULT;
         report.value = "";
         act.showProgress(2131690204, true);
         PutongApp.api.relations.report(post.ownerId, post.id, report).subscribe(new PostReportDoneHandler(act), new PostReportErrorHandler(act));
@@ -3419,8 +3427,8 @@ public final class PopupDialogs {
 
     static void blockAndReport(Act act, UserProfile7 user, VoidCallback2 callback) {
         act.showProgress(2131690204, true);
-        Report report = new Report();
-        report.category = Report.CATEGORY_DEFAULT;
+        ContentItem report = new ContentItem();
+        report.category = ContentItem.CATEGORY_DEFAULT;
         report.value = act.getString(2131690893);
         new Relationship().state = RelationStatus.blocked;
         // zip emits only after both the report and the block calls emit, and an error from either
@@ -3484,7 +3492,7 @@ public final class PopupDialogs {
             url = null;
         }
         if (!TextUtils.isEmpty(url) && !TextUtils.isEmpty(target)) {
-            DownloadTask task = new DownloadTask(url, target).onSuccess(new DownloadSuccessHandler(builder)).onError(DownloadFailureHandler.INSTANCE);
+            DownloadTask task = new DownloadTask(url, target).onSuccess(new ExportWriterCaller(builder)).onError(DownloadFailureHandler.INSTANCE);
             // If a task with the same key is already running, only a toast is shown and the new
             // task is dropped, so the same file is never queued twice at once.
             if (Downloader.getInstance().isRunning(task.key)) {
@@ -3498,7 +3506,7 @@ public final class PopupDialogs {
     }
 
     static void onDownloadSuccess(StringBuilder builder, DownloadTask task, File file) {
-        UiHandler.post(new DownloadNotifyTask(task, builder));
+        UiHandler.post(new ExporterRunnable(task, builder));
     }
 
     static void onDownloadFailed(DownloadTask task, Throwable error) {
@@ -3658,7 +3666,7 @@ public final class PopupDialogs {
     }
 
     static void onRateSupportClick(Act act, Runnable runnable) {
-        if (!AppVariant.isIntl() && !AppVariant.isIntlLite()) {
+        if (!Region.isInternational()) {
             PutongApp.tracker.track(true, "rate_mingle_popup.support.click", false, new Object[0]);
         }
         // A failure to open the market shows a toast and its message is logged. The runnable still
@@ -3677,7 +3685,7 @@ public final class PopupDialogs {
     }
 
     static void onRateRejectClick(Runnable runnable) {
-        if (!AppVariant.isIntl() && !AppVariant.isIntlLite()) {
+        if (!Region.isInternational()) {
             PutongApp.tracker.track(true, "rate_mingle_popup.reject.click", false, new Object[0]);
         }
         PutongApp.log("rate mingle/no ask clicked", new Object[0]);
@@ -3685,7 +3693,7 @@ public final class PopupDialogs {
     }
 
     static void onRateFeedbackClick(Act act, Runnable runnable) {
-        if (!AppVariant.isIntl() && !AppVariant.isIntlLite()) {
+        if (!Region.isInternational()) {
             PutongApp.tracker.track(true, "rate_mingle_popup.criticize.click", false, new Object[0]);
         }
         PutongApp.log("rate mingle/feedback clicked", new Object[0]);
@@ -3764,7 +3772,7 @@ public final class PopupDialogs {
         // The permission request is made before the dialog is dismissed. The capture starts only
         // through the PermissionAction.
         SelfieCapture capture = new SelfieCapture(act, true, true);
-        Permissions.request(act, false, false, new PermissionAction(capture), null, "android.permission.CAMERA");
+        PermissionChecker.request(act, false, false, new PermissionAction(capture), null, "android.permission.CAMERA");
         dialog.dismiss();
     }
 
@@ -3784,13 +3792,13 @@ public final class PopupDialogs {
         UploadCall call = new UploadCall(uploads);
         ((Observable) source.call()).flatMap(new PrepStep(prep)).subscribeOn(Schedulers.io()).flatMap(new UploadStep(call))
                 .observeOn(AndroidSchedulers.mainThread(), false, RxRingBuffer.SIZE)
-                .subscribe(new UploadDoneHandler(dialog, act), new UploadErrorHandler(dialog));
+                .subscribe(new ResultDismissCallback(dialog, act), new ThrowableDismissCallback(dialog));
     }
 
     static void onRetakeSelfieClick(Dialog2 dialog, Act act) {
         dialog.dismiss();
         SelfieCapture capture = new SelfieCapture(act, true, true);
-        Permissions.request(act, false, false, new PermissionAction(capture), null, "android.permission.CAMERA");
+        PermissionChecker.request(act, false, false, new PermissionAction(capture), null, "android.permission.CAMERA");
     }
 
     static void onVerifyRetryClick(Dialog2 dialog, VoidCallback2 callback, View view) {
@@ -3952,14 +3960,14 @@ public final class PopupDialogs {
 		IdPayload payload = new IdPayload(key);
 		JsonPayload body = new JsonPayload<>(payload, IdPayloadModel.JSON);
 		api.execute(null, (ObservableTask) Api.service().checkIn(body), false)
-				.subscribe(new CheckInResultAction(dayIndex, dialog, act, rewardText, checkInButton, titleView,
+				.subscribe(new BindingResultCallback(dayIndex, dialog, act, rewardText, checkInButton, titleView,
 						secondaryButton, day1Icon, day1Layout, day1Title, day1Reward, day1Label, day1Divider, day2Icon,
 						day2Layout, day2Title, day2Reward, day2Label, day2Divider, day3Icon, day3Layout, day3Title,
 						day3Reward, day3Label, day3Divider, day4Icon, day4Layout, day4Title, day4Reward, day4Label,
 						day4Divider, day5Icon, day5Layout, day5Title, day5Reward, day5Label, day5Divider, day6Icon,
 						day6Layout, day6Title, day6Reward, day6Label, day6Divider, day7Icon, day7Layout, day7Title,
 						day7Reward, day7Label, day7Divider),
-						new CheckInErrorAction(checkInButton, secondaryButton));
+						new TextErrorCallback(checkInButton, secondaryButton));
 	}
 
 	static void onDismissClick(Dialog2 dialog, View clicked)
@@ -3993,13 +4001,13 @@ public final class PopupDialogs {
 		}
 		// The gender is applied only from the positive button of the follow-up dialog. Cancelling
 		// it leaves nothing changed.
-		GenderConfirmAction confirmAction = new GenderConfirmAction(dialog, action, gender);
+		DialogRunnable confirmAction = new DialogRunnable(dialog, action, gender);
 		String title = gender == Gender.male ? act.getResources().getString(2131689687)
 				: act.getResources().getString(2131689686);
 		Dialog2.Builder builder = new Dialog2.Builder(act);
 		builder.activity = act;
 		builder.title(title).message(act.getResources().getString(2131689481))
-				.positiveButton(act.getResources().getString(2131689486), new GenderConfirmListener(confirmAction))
+				.positiveButton(act.getResources().getString(2131689486), new ActionRunnable2(confirmAction))
 				.cancelable(true).show();
 	}
 
@@ -4204,12 +4212,12 @@ public final class PopupDialogs {
 			// WeChat.
 			if (!enforceBinding)
 			{
-				if (!wechatSignup && AbTestUtils.isBindingUidG())
+				if (!wechatSignup && AbTestFlags.isBindingUidG())
 				{
 					PutongApp.tracker.trackEvent(true, "binding_uid_g.oneclick_cmcc_binding_popup_binding_button.click",
 							false, new Object[0]);
 				}
-				else if (!wechatSignup && AbTestUtils.isBindingUidH())
+				else if (!wechatSignup && AbTestFlags.isBindingUidH())
 				{
 					PutongApp.tracker.trackEvent(true, "binding_uid_h.oneclick_cmcc_binding_popup_binding_button.click",
 							false, new Object[0]);
@@ -4228,23 +4236,23 @@ public final class PopupDialogs {
 				PutongApp.tracker.trackEvent(true, "enforce_binding.normal_phone_number_popup_binding_button.click",
 						false, new Object[0]);
 			}
-			else if (wechatSignup && AbTestUtils.isWechatBindingB())
+			else if (wechatSignup && AbTest.isWechatBindingB())
 			{
 				PutongApp.tracker.trackEvent(true,
 						"wechat_signup_binding_b.normal_phone_number_popup_binding_button.click", false, new Object[0]);
 			}
-			else if (wechatSignup && (AbTestUtils.isWechatBindingC() || ExtraExperiments.isWechatBindingD()
+			else if (wechatSignup && (AbTest.isWechatBindingC() || ExtraExperiments.isWechatBindingD()
 					|| ExtraExperiments.isWechatBindingE()))
 			{
 				PutongApp.tracker.trackEvent(true,
 						"wechat_signup_binding_c.normal_phone_number_popup_binding_button.click", false, new Object[0]);
 			}
-			else if (!wechatSignup && AbTestUtils.isBindingUidG())
+			else if (!wechatSignup && AbTestFlags.isBindingUidG())
 			{
 				PutongApp.tracker.trackEvent(true, "binding_uid_g.normal_phone_number_popup_binding_button.click",
 						false, new Object[0]);
 			}
-			else if (!wechatSignup && AbTestUtils.isBindingUidH())
+			else if (!wechatSignup && AbTestFlags.isBindingUidH())
 			{
 				PutongApp.tracker.trackEvent(true, "binding_uid_h.normal_phone_number_popup_binding_button.click",
 						false, new Object[0]);
@@ -4262,7 +4270,7 @@ public final class PopupDialogs {
 			request.mobileNumber = Utils.phoneNumberOf(phoneField);
 			PutongApp.accountApi.bindMobile(new BindMobileRequest(request), request)
 					.subscribe(new BindMobileSuccessAction(act, enforceBinding, wechatSignup, dialog, callback),
-							new BindMobileErrorAction(act));
+							new ActErrorCallbackB(act));
 		}
 	}
 
@@ -4277,12 +4285,12 @@ public final class PopupDialogs {
 	{
 		if (!enforceBinding)
 		{
-			if (!wechatSignup && AbTestUtils.isBindingUidG())
+			if (!wechatSignup && AbTestFlags.isBindingUidG())
 			{
 				PutongApp.tracker.trackEvent(true, "binding_uid_g.oneclick_cmcc_switch_button.click", false,
 						new Object[0]);
 			}
-			else if (!wechatSignup && AbTestUtils.isBindingUidH())
+			else if (!wechatSignup && AbTestFlags.isBindingUidH())
 			{
 				PutongApp.tracker.trackEvent(true, "binding_uid_h.oneclick_cmcc_switch_button.click", false,
 						new Object[0]);
@@ -4316,23 +4324,23 @@ public final class PopupDialogs {
 			PutongApp.tracker.trackEvent(true, "enforce_binding.normal_get_verification_code.click", false,
 					new Object[0]);
 		}
-		else if (wechatSignup && AbTestUtils.isWechatBindingB())
+		else if (wechatSignup && AbTest.isWechatBindingB())
 		{
 			PutongApp.tracker.trackEvent(true, "wechat_signup_binding_b.normal_get_verification_code.click", false,
 					new Object[0]);
 		}
-		else if (wechatSignup && (AbTestUtils.isWechatBindingC() || ExtraExperiments.isWechatBindingD()
+		else if (wechatSignup && (AbTest.isWechatBindingC() || ExtraExperiments.isWechatBindingD()
 				|| ExtraExperiments.isWechatBindingE()))
 		{
 			PutongApp.tracker.trackEvent(true, "wechat_signup_binding_c.normal_get_verification_code.click", false,
 					new Object[0]);
 		}
-		else if (!wechatSignup && AbTestUtils.isBindingUidG())
+		else if (!wechatSignup && AbTestFlags.isBindingUidG())
 		{
 			PutongApp.tracker.trackEvent(true, "binding_uid_g.normal_get_verification_code.click", false,
 					new Object[0]);
 		}
-		else if (!wechatSignup && AbTestUtils.isBindingUidH())
+		else if (!wechatSignup && AbTestFlags.isBindingUidH())
 		{
 			PutongApp.tracker.trackEvent(true, "binding_uid_h.normal_get_verification_code.click", false,
 					new Object[0]);
@@ -4402,12 +4410,12 @@ public final class PopupDialogs {
 
 	static void onManualSwitchNumberClick(VoidCallback2 callback)
 	{
-		if (AbTestUtils.isBindingUidG())
+		if (AbTestFlags.isBindingUidG())
 		{
 			PutongApp.tracker.trackEvent(true, "binding_uid_g.manual_switch_number_button.click", false,
 					new Object[0]);
 		}
-		else if (AbTestUtils.isBindingUidH())
+		else if (AbTestFlags.isBindingUidH())
 		{
 			PutongApp.tracker.trackEvent(true, "binding_uid_h.manual_switch_number_button.click", false,
 					new Object[0]);
@@ -4420,12 +4428,12 @@ public final class PopupDialogs {
 
 	static void onDoNotRemindClick(VoidCallback2 callback)
 	{
-		if (AbTestUtils.isBindingUidG())
+		if (AbTestFlags.isBindingUidG())
 		{
 			PutongApp.tracker.trackEvent(true, "binding_uid_g.manual_do_not_remind_me_button.click", false,
 					new Object[0]);
 		}
-		else if (AbTestUtils.isBindingUidH())
+		else if (AbTestFlags.isBindingUidH())
 		{
 			PutongApp.tracker.trackEvent(true, "binding_uid_h.manual_do_not_remind_me_button.click", false,
 					new Object[0]);
@@ -4442,7 +4450,7 @@ public final class PopupDialogs {
 		{
 			PutongApp.tracker.trackEvent(true, "binding_uid_e.award_popup_get_button.click", false, new Object[0]);
 		}
-		else if (AbTestUtils.isBindingUidF())
+		else if (AbTestFlags.isBindingUidF())
 		{
 			PutongApp.tracker.trackEvent(true, "binding_uid_f.award_popup_get_button.click", false, new Object[0]);
 		}
@@ -4458,7 +4466,7 @@ public final class PopupDialogs {
 		{
 			PutongApp.tracker.trackEvent(true, "binding_uid_e.award_popup_close_button.click", false, new Object[0]);
 		}
-		else if (AbTestUtils.isBindingUidF())
+		else if (AbTestFlags.isBindingUidF())
 		{
 			PutongApp.tracker.trackEvent(true, "binding_uid_f.award_popup_close_button.click", false, new Object[0]);
 		}
@@ -4511,7 +4519,7 @@ public final class PopupDialogs {
 		okhttp3.RequestBody body = okhttp3.RequestBody.create(ApiClient2.sharedSettings, content);
 		ObservableTask task = api.post(Api.decodeString(21, 426, '\0').intern() + question, -1, new PostBody(body),
 				true);
-		act.bindProgress(new ProgressTask(task), true).subscribe(new QuestionSentAction(dialog, act, questions),
+		act.bindProgress(new ProgressTask(task), true).subscribe(new ActPairCaller(dialog, act, questions),
 				QuestionSendErrorAction.INSTANCE);
 	}
 
@@ -4521,7 +4529,7 @@ public final class PopupDialogs {
 				new Object[]{"group", AbTestUtils.questionGroup()});
 		ObservableTask<QuestionList> task = PutongApp.api.fetchQuestions();
 		act.bindProgress(new ProgressTask(task), true).subscribe(new QuestionsRefreshedAction(questions, panel),
-				new QuestionsRefreshErrorAction(act));
+				new ActErrorCallbackC(act));
 	}
 
 	static void onSuccessPageClose(Act act, DialogInterface dialogInterface)
@@ -4545,7 +4553,7 @@ public final class PopupDialogs {
 		{
 			ViewUtils.asTextView(dialog.button()).setText("\u6211\u77e5\u9053\u4e86");
 			dialog.button().setEnabled(true);
-			dialog.setButtonAction(new CountdownDoneAction(dialog));
+			dialog.setButtonAction(new DismissClickHandler(dialog));
 		}
 	}
 
@@ -4818,7 +4826,7 @@ public final class PopupDialogs {
                     showImageDialog(act, act.getString(2131691310), act.getString(2131691308),
                             act.getResources().getDrawable(2131232135),
                             AbTestUtils.canRetryVerify() ? act.getString(2131691306) : act.getString(2131691307),
-                            new RetryVerifyAction(act), true,
+                            new AvatarVerifyAction(act), true,
                             act.getString(2131691305), RejectedDismissAction.INSTANCE, null, null, true, false);
                     back = Gate.Result.back;
                 } else {
@@ -4906,7 +4914,7 @@ public final class PopupDialogs {
         option.setSelected(true);
         option.setTextColor(act.getResources().getColor(com.p1.mobile.putong.R.color.white));
         // every other option is deselected
-        CollectionUtils.forEach(CollectionUtils.filter((Collection) options, (Condition) new OtherOptionFilter(option)),
+        CollectionUtils.forEach(CollectionUtils.filter((Collection) options, (Func1) new OtherOptionFilter(option)),
                 new DeselectOptionAction(act));
         summary.setText(String.format(format, option.getText()));
     }
@@ -5194,6 +5202,23 @@ public final class PopupDialogs {
      * index selects one of the seven rows, 0 to 6. Any other index updates no row but still
      * refreshes tasks and the user below.
      */
+    public static void lambda$null$58(int index, Dialog2 dialog, Act act, SpannableString tip, TextView pendingLabel,
+            TextView doneLabel, TextView titleLabel,
+            ImageView icon0, LinearLayout row0, TextView name0, TextView amount0, TextView action0, View divider0,
+            ImageView icon1, LinearLayout row1, TextView name1, TextView amount1, TextView action1, View divider1,
+            ImageView icon2, LinearLayout row2, TextView name2, TextView amount2, TextView action2, View divider2,
+            ImageView icon3, LinearLayout row3, TextView name3, TextView amount3, TextView action3, View divider3,
+            ImageView icon4, LinearLayout row4, TextView name4, TextView amount4, TextView action4, View divider4,
+            ImageView icon5, LinearLayout row5, TextView name5, TextView amount5, TextView action5, View divider5,
+            ImageView icon6, LinearLayout row6, TextView name6, TextView amount6, TextView action6, View divider6,
+            AwardPayload response) {
+        onTaskRewardLoaded(index, dialog, act, tip, pendingLabel, doneLabel, titleLabel,
+                icon0, row0, name0, amount0, action0, divider0, icon1, row1, name1, amount1, action1, divider1,
+                icon2, row2, name2, amount2, action2, divider2, icon3, row3, name3, amount3, action3, divider3,
+                icon4, row4, name4, amount4, action4, divider4, icon5, row5, name5, amount5, action5, divider5,
+                icon6, row6, name6, amount6, action6, divider6, response);
+    }
+
     static void onTaskRewardLoaded(int index, Dialog2 dialog, Act act, SpannableString tip, TextView pendingLabel,
             TextView doneLabel, TextView titleLabel,
             ImageView icon0, LinearLayout row0, TextView name0, TextView amount0, TextView action0, View divider0,
@@ -5203,7 +5228,7 @@ public final class PopupDialogs {
             ImageView icon4, LinearLayout row4, TextView name4, TextView amount4, TextView action4, View divider4,
             ImageView icon5, LinearLayout row5, TextView name5, TextView amount5, TextView action5, View divider5,
             ImageView icon6, LinearLayout row6, TextView name6, TextView amount6, TextView action6, View divider6,
-            TaskResponse response) {
+            AwardPayload response) {
         if (AbTest.isCreditScoreNew()) {
             // The credit state is copied, changed and set back as a new value rather than mutated
             // in place, and then creditUpdates is notified.
@@ -5212,9 +5237,9 @@ public final class PopupDialogs {
             PutongApp.repos.users.creditState.set(state);
             CreditScoreNewOneFrag.creditUpdates.onNext(DefaultHolder.INSTANCE);
         }
-        Task task = response.data.tasks.get(index);
+        Award task = response.data.awards.get(index);
         // Only the first extra reward is shown, next to the task's own reward.
-        if (task.rewards.size() > 0) {
+        if (task.extraAwards.size() > 0) {
             // a task with extra rewards is shown in its own dialog
             dialog.dismiss();
             Dialog2.Builder builder = new Dialog2.Builder(act);
@@ -5231,7 +5256,7 @@ public final class PopupDialogs {
             TextView tipView = (TextView) rewardDialog.getCustomView().findViewById(2131298534);
             TextView closeView = (TextView) rewardDialog.getCustomView().findViewById(2131296832);
             bindRewardView(rewardIcon, rewardText, task.type, task.amount);
-            bindRewardView(bonusIcon, bonusText, task.rewards.get(0).type, task.rewards.get(0).amount);
+            bindRewardView(bonusIcon, bonusText, task.extraAwards.get(0).type, task.extraAwards.get(0).amount);
             tipView.setText(tip);
             // A zero highlight colour keeps tapped links in the tip from getting a coloured
             // background. LinkMovementMethod makes the tip's spans respond to taps.
@@ -5245,25 +5270,25 @@ public final class PopupDialogs {
             titleLabel.setTextColor(Color.parseColor("#c7d2db"));
             switch (index) {
                 case 0:
-                    bindTaskRow(task, icon0, row0, name0, amount0, action0, divider0, act, index);
+                    bindItemCard(task, icon0, row0, name0, amount0, action0, divider0, act, index);
                     break;
                 case 1:
-                    bindTaskRow(task, icon1, row1, name1, amount1, action1, divider1, act, index);
+                    bindItemCard(task, icon1, row1, name1, amount1, action1, divider1, act, index);
                     break;
                 case 2:
-                    bindTaskRow(task, icon2, row2, name2, amount2, action2, divider2, act, index);
+                    bindItemCard(task, icon2, row2, name2, amount2, action2, divider2, act, index);
                     break;
                 case 3:
-                    bindTaskRow(task, icon3, row3, name3, amount3, action3, divider3, act, index);
+                    bindItemCard(task, icon3, row3, name3, amount3, action3, divider3, act, index);
                     break;
                 case 4:
-                    bindTaskRow(task, icon4, row4, name4, amount4, action4, divider4, act, index);
+                    bindItemCard(task, icon4, row4, name4, amount4, action4, divider4, act, index);
                     break;
                 case 5:
-                    bindTaskRow(task, icon5, row5, name5, amount5, action5, divider5, act, index);
+                    bindItemCard(task, icon5, row5, name5, amount5, action5, divider5, act, index);
                     break;
                 case 6:
-                    bindTaskRow(task, icon6, row6, name6, amount6, action6, divider6, act, index);
+                    bindItemCard(task, icon6, row6, name6, amount6, action6, divider6, act, index);
                     break;
                 default:
                     break;
@@ -5591,9 +5616,9 @@ public final class PopupDialogs {
     }
 
     // Lets the media scanner pick up the saved file, then reports where it went.
-    static void onFileSaved(SavedFile file, StringBuilder builder)
+    static void onFileSaved(DownloadTask task, StringBuilder builder)
     {
-        PutongApp.context.sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.parse("file://" + file.path)));
+        PutongApp.context.sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.parse("file://" + task.filePath)));
         ToastUtil.show(PutongApp.context.getString(2131689966, builder.toString()));
     }
 

@@ -76,4 +76,27 @@ public final class ProfileFeedRepository extends ScopedSubscriber {
         sent.subscribe(done -> { }, error -> MomentRepository.access$33200(moments(), path, error));
         return sent;
     }
+
+    /** The page of the user's moments, opened from the named place. */
+    public final android.content.Intent intent(android.content.Context context, String userId, String from) {
+        return com.p1.mobile.putong.ui.moments.MomentsInProfileAct.createIntent(context, userId, from);
+    }
+
+    /**
+     * The moments page a profile shows as one of its tabs: the user's moments, opened at the
+     * target moment ("-1" for none).
+     */
+    public final com.p1.mobile.putong.api.serviceprovider.api.FeedService.FeedPage createFeedFrag(String userId, String from,
+            int selectedItemPos, String targetId, int pageType) {
+        return (com.p1.mobile.putong.api.serviceprovider.api.FeedService.FeedPage)
+                com.p1.mobile.putong.newui.photoalbum.PhotoAlbumFeedFrag.newInstanceWithTarget(userId, from, selectedItemPos, targetId, pageType);
+    }
+
+    /** The same page, which hides what needs a match with the user and tells where it was opened from. */
+    public final com.p1.mobile.putong.api.serviceprovider.api.FeedService.FeedPage createFilteredFeedFrag(String userId, String from,
+            int selectedItemPos, String targetId, int pageType, String needMatchUid, String fromTag) {
+        return (com.p1.mobile.putong.api.serviceprovider.api.FeedService.FeedPage)
+                com.p1.mobile.putong.newui.photoalbum.PhotoAlbumFeedFrag.newInstanceWithHide(userId, from, selectedItemPos, targetId, pageType,
+                        needMatchUid, fromTag);
+    }
 }

@@ -23,13 +23,50 @@ public abstract class PushChannel {
 
   }
 
-  public abstract Subscription start(boolean enable);
+  /**
+   * Starts the channel. Channels that only start() or register() keep no subscription, so null
+   * is returned for them.
+   */
+  public Subscription start(boolean enable) {
+    start();
+    return null;
+  }
 
+  public void start() {
+    register();
+  }
+
+  // registers with the vendor's SDK; a channel overrides this or start()
+  public void register() {
+  }
+
+  /**
+   * Offered the launch intent; true when the channel took it as its clicked notification.
+   */
   public boolean handleIntent(Intent intent) {
+    return matchesIntent(intent);
+  }
+
+  public boolean matchesIntent(Intent intent) {
     return false;
   }
 
   public abstract String getChannelName();
+
+  public String getName() {
+    return getChannelName();
+  }
+
+  /**
+   * Hands a message the channel received to the push manager, tagged with this channel's name.
+   */
+  public boolean handleMessage(String custom, boolean clicked) {
+    return Analytics.instance.handlePushMessage(custom, clicked, getChannelName());
+  }
+
+  public boolean onCustomMessage(String custom, boolean clicked) {
+    return handleMessage(custom, clicked);
+  }
 
   public interface Callback {
     void onToken(String channelName, String token);

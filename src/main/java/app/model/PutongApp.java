@@ -208,6 +208,8 @@ public class PutongApp extends Application {
     public static final IntPref selfId = currentSessionId;
     /** The version code the app last ran under; prompts shown once per version compare with it. */
     public static final IntPref versionCode = new IntPref("versionCode", 0);
+    /** The tab of the main page the user was last on, kept across runs. */
+    public static final StringPreference selectedTab = new StringPreference("selectedTab", "");
     /** How many pictures the user had when the picture prompts last counted them. */
     public static final IntPref countPref = new IntPref("pictureCount", 0);
 

@@ -3,7 +3,7 @@ package app.model;
 /**
  * A 4-tuple that holds four items.
  */
-public final class Quadruple<A, B, C, D> {
+public class Quadruple<A, B, C, D> {
     /**
      * Public mutable fields: changing one after the quadruple is used as a hash key breaks lookup.
      */

@@ -13,6 +13,6 @@ final class ReadStateTypeCheck implements dWL {
 
     @Override
     public final Object ˋᶥ(Object event) {
-        return ((PrivilegeManager.PrivilegeEvent) event).type == PickCardFactory.PurchaseType.TYPE_GET_MESSAGE_READ_STATE;
+        return ((PrivilegeManager.PrivilegeEvent) event).payType == PickCardFactory.PurchaseType.TYPE_GET_MESSAGE_READ_STATE;
     }
 }

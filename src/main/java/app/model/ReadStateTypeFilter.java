@@ -10,7 +10,7 @@ final class ReadStateTypeFilter implements dWL {
 
   @Override
   public final Object ˋᶥ(Object event) {
-    return ((PrivilegeManager.PrivilegeEvent) event).type == PickCardFactory.PurchaseType.TYPE_GET_MESSAGE_READ_STATE;
+    return ((PrivilegeManager.PrivilegeEvent) event).payType == PickCardFactory.PurchaseType.TYPE_GET_MESSAGE_READ_STATE;
   }
 
   public ReadStateTypeFilter() {

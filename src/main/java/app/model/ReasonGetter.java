@@ -1,7 +1,7 @@
 package app.model;
 
 /**
- * Argument must be a Zodiac. Any other type throws ClassCastException.
+ * Argument must be a ZodiacSign. Any other type throws ClassCastException.
  */
 final class ReasonGetter implements Func1 {
    public static final ReasonGetter INSTANCE = new ReasonGetter();
@@ -11,6 +11,6 @@ final class ReasonGetter implements Func1 {
 
    @Override
    public final Object call(Object value) {
-      return MatchFilter2.access$10500((Zodiac)value);
+      return MatchFilter2.access$10500((ZodiacSign)value);
    }
 }

@@ -81,6 +81,14 @@ public final class RecordTable<T> {
         return get(id);
     }
 
+    public final T getProfile(String id) {
+        return get(id);
+    }
+
+    public final T getUser(String id) {
+        return get(id);
+    }
+
     /** The rows as a list, at most limit of them (all of them for a negative limit). */
     public final synchronized List<T> query(Object selection, Object order, int limit) {
         List<T> all = new ArrayList<>(rows.values());
@@ -127,11 +135,20 @@ public final class RecordTable<T> {
         save(record, null);
     }
 
+    public final void update(T record) {
+        save(record, null);
+    }
+
     public final void delete(String id) {
         synchronized (this) {
             rows.remove(id);
         }
         changes.onNext(id);
+    }
+
+    /** Deletes the row of a table keyed by a local number id, such as the moments'. */
+    public final void delete(long localId) {
+        delete(String.valueOf(localId));
     }
 
     public final void deleteAll() {

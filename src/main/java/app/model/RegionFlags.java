@@ -209,6 +209,18 @@ public final class RegionFlags implements ABManager.AbGroupListener {
         return ABManager.getIntGroupOverride("intl_see_special_recommend", "INSERT_MAX_COUNT", 6);
     }
 
+    /**
+     * Whether the international review-suggestion experiment puts this user in a group; then its
+     * limit replaces the one of AbTestUtils.
+     */
+    public static boolean hasSuggestLimit() {
+        return !TextUtils.isEmpty(ABManager.getUserGroupValue("intl_seelist_suggest"));
+    }
+
+    public static int suggestLimit() {
+        return ABManager.getIntGroupOverride("intl_seelist_suggest", "LIMIT", 3);
+    }
+
     public static boolean isSpecialRecommendBToE() {
         final String group = ABManager.getUserGroupValue("intl_see_special_recommend");
         return "b".equals(group) || "c".equals(group) || "d".equals(group) || "e".equals(group);

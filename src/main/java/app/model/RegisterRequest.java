@@ -319,7 +319,7 @@ public final class RegisterRequest extends BaseMessage implements Cloneable, Ser
             request.name = input.readText();
             break;
          case "gender":
-            request.gender = Gender.byName.read(input, context);
+            request.gender = Gender.byName.readValue(input, context);
             break;
          case "birthdate":
             request.birthdate = input.readText();

@@ -13,7 +13,7 @@ final class ReplyCallHandler
     }
 
     public final void call(Object obj) {
-        FeedItemView.bindUser(owner, reply, (UserProfile)obj);
+        FeedItemView.onUserLoaded(owner, reply, (UserProfile)obj);
     }
 
     private final FeedItemView owner;

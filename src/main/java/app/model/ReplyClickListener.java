@@ -15,7 +15,7 @@ final class ReplyClickListener
     }
 
     public final void onClick(View view) {
-        FeedItemView.copyText(owner, reply, view);
+        owner.copyText(reply, view);
     }
 
     private final FeedItemView owner;

@@ -25,7 +25,7 @@ final class ResourceLoadAction implements dWz {
     @Override
     public final void call() {
         if (!CameraSdkHelper.loaded) {
-            Dialog dialog = this.activity.showProgressDialog("正在下载相机资源");
+            Dialog dialog = this.activity.createDialog(null, "正在下载相机资源", true, true);
             dialog.setCancelable(true);
             dialog.setCanceledOnTouchOutside(true);
             dialog.show();

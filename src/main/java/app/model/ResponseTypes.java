@@ -86,6 +86,12 @@ public class ResponseTypes {
     public final BehaviorSubject<SyncBundle> datingActiveSubject = BehaviorSubject.create();
     /** The count the purchase pages start from. */
     public final Observable<Integer> defaultValue = Observable.just(0);
+    /** The sign-in answers that come back from another app, such as WeChat's login result. */
+    public final PublishSubject<LiveRoomApi.ApiResponse> authResponses = PublishSubject.create();
+
+    public final void onNext(LiveRoomApi.ApiResponse response) {
+        authResponses.onNext(response);
+    }
 
     /** Fires each time the current session's counts are to be read again. */
     public static Observable<DefaultHolder> observe() {
@@ -244,6 +250,22 @@ public class ResponseTypes {
     public final void loadMoreCards() {
         needsRefresh = true;
         refreshTrigger.onNext(DefaultHolder.INSTANCE);
+    }
+
+    /**
+     * The sync's step for the card stack: the card pages read the stack again when the refresh
+     * fires. Emits once, when it has fired.
+     */
+    public final Observable<DefaultHolder> fetchCards() {
+        return Observable.fromCallable(() -> {
+            loadMoreCards();
+            return DefaultHolder.INSTANCE;
+        });
+    }
+
+    /** The state of the card of that user, or null when the stack never held one. */
+    public final CardState findCard(String id) {
+        return id == null ? null : cardById.get(id);
     }
 
     public final Observable<ResultHolder<CardState>> getCardsObservable() {

@@ -17,7 +17,7 @@ final class RewardDataConsumer implements ValueConsumer {
     public void call(Object obj) {
         AwardPayload awardPayload = (AwardPayload) obj;
         if (awardPayload.meta.code == 200) {
-            long countMatching = CollectionUtils.countMatching(awardPayload.data.awards, ResultMapper12.instance);
+            long countMatching = CollectionUtils.countMatching(awardPayload.data.awards, ResultMapper12.INSTANCE);
             // The popup appears only while fewer than 8 awards match, the activity is not closing
             // and its state is ACTIVE. The row's context must be an Act.
             if (countMatching < 8L && !((Act) this.taskItemView.getContext()).isClosing() && ((Act) this.taskItemView.getContext()).getLifecycleState().equals(EventType2.ACTIVE)) {

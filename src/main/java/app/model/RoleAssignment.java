@@ -245,7 +245,7 @@ public final class RoleAssignment extends BaseMessage implements Cloneable, Seri
             }
             case 3: {
                 // role
-                typedMessage.role = RoomRole.NAME_CODEC.read(reader, sourceSlug);
+                typedMessage.role = RoomRole.NAME_CODEC.readValue(reader, sourceSlug);
                 break;
             }
             case 4: {

@@ -3,7 +3,7 @@ package app.model;
 import rx.subjects.PublishSubject;
 
 public final class RoomStateHolder extends LiveMessageController {
-    public PublishSubject<LiveSignal> messages = PublishSubject.create();
+    public PublishSubject<DefaultHolder> messages = PublishSubject.create();
     public StateChannel<LiveState> status = StateChannel.withDefault(LiveState.Unknown);
     /** Emits once each time the room's player is let go; see RoomPlayPresenter.release. */
     public final PublishSubject<Object> releaseEvents = PublishSubject.create();

@@ -8,6 +8,9 @@ import android.opengl.GLES20;
 public final class ScaleFilter extends FilterNode {
     private float scale = 1f;
     private int scaleHandle;
+    // the picture is drawn inset by these margins inside the render size
+    public int paddingLeft;
+    public int paddingTop;
 
     public void setScale(float scale) {
         this.scale = scale;
@@ -28,6 +31,18 @@ public final class ScaleFilter extends FilterNode {
     public void initShaderHandles() {
         super.initShaderHandles();
         scaleHandle = GLES20.glGetUniformLocation(programHandle, "scale");
+    }
+
+    @Override
+    public void drawSub() {
+        GLES20.glViewport(0, 0, width, height);
+        GLES20.glClearColor(getBackgroundRed(), getBackgroundGreen(), getBackgroundBlue(), getBackgroundAlpha());
+        GLES20.glClear(GLES20.GL_COLOR_BUFFER_BIT | GLES20.GL_DEPTH_BUFFER_BIT);
+        GLES20.glViewport(paddingLeft, paddingTop, width - 2 * paddingLeft, height - 2 * paddingTop);
+        GLES20.glUseProgram(programHandle);
+        passShaderValues();
+        GLES20.glDrawArrays(GLES20.GL_TRIANGLE_STRIP, 0, 4);
+        disableDrawArray();
     }
 
     @Override

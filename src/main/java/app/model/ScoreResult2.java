@@ -37,7 +37,7 @@ public final class ScoreResult2 extends BaseMessage implements Cloneable, Serial
                 memoizedSize += ProtoWriter2.computeVarintSize(WireFormat.makeTag(5, 0))
                         + (ProtoWriter2.computeVarintSize(length) + length);
             }
-            msg.memoizedSize = memoizedSize;
+            msg.cachedSize = memoizedSize;
 
             return memoizedSize;
         }

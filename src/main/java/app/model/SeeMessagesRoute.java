@@ -36,7 +36,7 @@ final class SeeMessagesRoute extends Route {
 
     private void openSeePurchaseDialog(Act act) {
         PurchaseDialog.Builder builder = new PurchaseDialog.Builder(act);
-        builder.purchaseType = PurchaseFlow.Type.TYPE_GET_LIKERS;
+        builder.purchaseType = PickCardFactory.PurchaseType.TYPE_GET_LIKERS;
         builder.priceOption = null;
         builder.useDefaultPrices = false;
         builder.showFrom = "assistantMessage";

@@ -3,7 +3,7 @@ package app.model;
 import com.p1.mobile.putong.ui.vip.promotion.GPSeePromotionAct;
 
 /**
- * Passes the emitted RateLimit3 to finishOnProfile on the captured activity.
+ * Passes the emitted UserLimits to onLimitsAvailable on the captured activity.
  */
 public final class SeePromotionEventHandler implements ValueHandler {
 
@@ -15,6 +15,6 @@ public final class SeePromotionEventHandler implements ValueHandler {
 
     @Override
     public final void call(Object firstParam) {
-        GPSeePromotionAct.finishOnProfile(activity, (RateLimit3) firstParam);
+        GPSeePromotionAct.onLimitsAvailable(activity, (UserLimits) firstParam);
     }
 }

@@ -4,7 +4,7 @@ import com.p1.mobile.putong.ui.vip.promotion.GPSeePromotionAct;
 import rx.functions.Func1;
 
 /**
- * Stateless shared mapper from a RateLimit3 to whether it has a like count.
+ * Stateless shared mapper from UserLimits to whether any remain.
  */
 public final class SeePromotionEventMapper implements Func1 {
 
@@ -12,6 +12,6 @@ public final class SeePromotionEventMapper implements Func1 {
 
     @Override
     public final Object call(Object firstParam) {
-        return GPSeePromotionAct.hasLikeCount((RateLimit3) firstParam);
+        return GPSeePromotionAct.hasRemaining((UserLimits) firstParam);
     }
 }

@@ -4,7 +4,7 @@ import com.p1.mobile.putong.ui.vip.promotion.GPSeePromotionAct;
 import rx.functions.Func1;
 
 /**
- * Stateless shared mapper from UserLimits to the result of getProfile.
+ * Stateless shared mapper from AccountStatus to its limits.
  */
 public final class SeePromotionTimeMapper implements Func1 {
 
@@ -12,6 +12,6 @@ public final class SeePromotionTimeMapper implements Func1 {
 
     @Override
     public final Object call(Object firstParam) {
-        return GPSeePromotionAct.getProfile((UserLimits) firstParam);
+        return GPSeePromotionAct.extractLimits((AccountStatus) firstParam);
     }
 }

@@ -18,6 +18,9 @@ public final class SessionDatabase {
     public final RecordTable<UserProfile7> store = new RecordTable<>(user -> user.id);
     public final RecordTable<UserProfile7> conversationStore = store;
     public final RecordTable<UserProfile7> userStore = store;
+    public final RecordTable<UserProfile7> contentStore = store;
+    /** The moments stored on the device, by their local ids. */
+    public final RecordTable<Moment> momentDao = new RecordTable<>(moment -> String.valueOf(moment.localId));
     /** The cards the card search found, and the conversations. */
     public final RecordTable<Card> cardDao = RecordTable.records();
     public final RecordTable<Conversation> conversations = RecordTable.records();

@@ -52,6 +52,25 @@ public final class SessionSettings extends ScopedSubscriber {
         });
     }
 
+    /**
+     * The moment privacy switch as the server's settings last set it; none before they came, and
+     * the screens then keep the switch off.
+     */
+    public SwitchState switchState;
+
+    public final SwitchState getSwitchState() {
+        return switchState;
+    }
+
+    /** Whether the user holds the advanced discovery membership that the match filter needs. */
+    public final boolean hasActiveFilter() {
+        return owner.membershipStore.getMembership(PerkType.advancedDiscoveryMembership) != null;
+    }
+
+    public static final class SwitchState {
+        public boolean enabled;
+    }
+
     /** Turns the setting the user holds toward the other user on or off, on the server. */
     public final dWe<DefaultHolder> update(String userId, boolean enabled) {
         return UserSession.noServer("user setting");

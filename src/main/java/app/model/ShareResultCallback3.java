@@ -1,7 +1,7 @@
 package app.model;
 
 /**
- * Adds no members to ShareHandler.ShareCallback; implementers supply only its methods.
+ * Adds no members to Api.ShareCallback; implementers supply only its methods.
  */
-public interface ShareResultCallback3 extends ShareHandler.ShareCallback {
+public interface ShareResultCallback3 extends Api.ShareCallback {
 }

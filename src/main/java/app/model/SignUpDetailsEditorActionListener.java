@@ -18,6 +18,6 @@ public final class SignUpDetailsEditorActionListener implements TextView.OnEdito
 	
 	@Override
 	public boolean onEditorAction(TextView view, int actionId, KeyEvent event) {
-		return SignUpDetailsNewAct.onEditorAction(activity, view, actionId, event);
+		return SignUpDetailsNewAct.onEditorActionStatic(activity, view, actionId, event);
 	}
 }

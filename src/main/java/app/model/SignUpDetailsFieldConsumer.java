@@ -7,9 +7,9 @@ import com.p1.mobile.putong.ui.accountnew.SignUpDetailsNewAct;
  */
 public final class SignUpDetailsFieldConsumer implements Action1 {
 	private final SignUpDetailsNewAct activity;
-	private final SignUpModel.SignUpInfo callback;
+	private final SessionHolder2.SignUpInfo callback;
 	
-	public SignUpDetailsFieldConsumer(SignUpDetailsNewAct activity, SignUpModel.SignUpInfo callback) {
+	public SignUpDetailsFieldConsumer(SignUpDetailsNewAct activity, SessionHolder2.SignUpInfo callback) {
 		this.activity = activity;
 		this.callback = callback;
 	}

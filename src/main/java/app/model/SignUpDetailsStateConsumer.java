@@ -3,7 +3,7 @@ package app.model;
 import com.p1.mobile.putong.ui.accountnew.SignUpDetailsNewAct;
 
 /**
- * Each value must be a SignUpModel.SignUpInfo; it is passed to loadAvatar.
+ * Each value must be a SessionHolder2.SignUpInfo; it is passed to loadAvatar.
  */
 public final class SignUpDetailsStateConsumer implements Action1 {
 	private final SignUpDetailsNewAct activity;
@@ -14,6 +14,6 @@ public final class SignUpDetailsStateConsumer implements Action1 {
 	
 	@Override
 	public void call(Object value) {
-		SignUpDetailsNewAct.loadAvatar(activity, (SignUpModel.SignUpInfo) value);
+		SignUpDetailsNewAct.loadAvatar(activity, (SessionHolder2.SignUpInfo) value);
 	}
 }

@@ -3,7 +3,7 @@ package app.model;
 import android.content.SharedPreferences;
 import android.text.TextUtils;
 
-import java.io.IOException;
+import java.io.UncheckedIOException;
 
 public final class StatsPreference extends PrefValue<UserActivity> {
 
@@ -28,7 +28,7 @@ public final class StatsPreference extends PrefValue<UserActivity> {
     if (json != null) {
       try {
         data = UserActivity.jsonCodec.fromJson(json);
-      } catch (IOException ignored) {
+      } catch (UncheckedIOException ignored) {
       }
     }
     // Also fills empty fields from stored JSON, so these five fields are never empty on return.

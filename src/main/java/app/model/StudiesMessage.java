@@ -14,7 +14,7 @@ public final class StudiesMessage extends BaseMessage implements Cloneable, Seri
     public static ProtoAdapter2<StudiesMessage> protoParser = new CachedSizeAdapter() {
 
         {
-            this.id = 2;
+            this.wireType = 2;
         }
 
         @Override

@@ -878,7 +878,7 @@ public final class SubscriptionManager extends BaseController {
         int i = evenCounter + 81;
         oddCounter = i % 128;
         int i1 = i % 2;
-        Boolean matches = order.id.equals(contract.orderId);
+        Boolean matches = order.id.equals(contract.latestOrderId);
         int i2 = oddCounter + 119;
         evenCounter = i2 % 128;
         int i3 = i2 % 2;
@@ -966,7 +966,7 @@ public final class SubscriptionManager extends BaseController {
         int i = evenCounter + 95;
         oddCounter = i % 128;
         int i1 = i % 2;
-        Boolean matches = order.id.equals(contract.orderId);
+        Boolean matches = order.id.equals(contract.latestOrderId);
         int i2 = evenCounter + 3;
         oddCounter = i2 % 128;
         int i3 = i2 % 2;

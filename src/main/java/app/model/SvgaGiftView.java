@@ -4,6 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.ViewGroup;
 
+import com.talvetra.svgaplayer.SVGAAnimListenerAdapter;
 import com.talvetra.svgaplayer.setting.SVGASetting;
 import com.talvetra.svgaplayer.view.MomoSVGAImageView;
 
@@ -49,5 +50,29 @@ public class SvgaGiftView extends FlagFrameLayout {
 
     static void hideLoadingView(SvgaGiftView giftView) {
         ViewUtils.setVisible(giftView.loadingView, false);
+    }
+
+    /**
+     * Shows the animation while it plays, in place of the loading view, and hides it when done.
+     */
+    public static final class SvgaLoadListener extends SVGAAnimListenerAdapter {
+        private final SvgaGiftView giftView;
+
+        public SvgaLoadListener(SvgaGiftView giftView) {
+            this.giftView = giftView;
+        }
+
+        @Override
+        public final void onStart() {
+            super.onStart();
+            hideLoadingView(giftView);
+            ViewUtils.setVisible(giftView.svgaView, true);
+        }
+
+        @Override
+        public final void onFinished() {
+            super.onFinished();
+            ViewUtils.setVisible(giftView.svgaView, false);
+        }
     }
 }

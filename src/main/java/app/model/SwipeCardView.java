@@ -2114,7 +2114,7 @@ public class SwipeCardView extends SwipeCard {
             if (!AbTestUtils.isPrivateQuestionSampled() && !AbTestUtils.isPrivateQuestionTrackV2()) {
                 PutongApp.tracker.track(true, "swipe_card.other_private_question.click", false, new Object[0]);
                 PutongApp.logger.log("swipe_card.other_private_question.click", null, null, null, null,
-                        CollectionUtils.mapOf(new Tuple2[]{CollectionUtils.pair("question_id", question.id),
+                        CollectionUtils.mapOf(new Pair3[]{CollectionUtils.pair("question_id", question.id),
                         CollectionUtils.pair("question_type", question.category)}));
             } else {
                 PutongApp.tracker.track(true, "swipe_card.other_private_question.click", false,
@@ -2310,7 +2310,7 @@ public class SwipeCardView extends SwipeCard {
      * SwipeStore.newMatchTipShown false, and it sets that flag. giftTipShown stops later emissions
      * on this card from clearing it.
      */
-    private void showNewMatchBadge(Tuple2 counts) {
+    private void showNewMatchBadge(Pair3 counts) {
         int newMatches = (Integer) counts.first;
         int total = ((Integer) counts.second).intValue() + newMatches;
         if (total > 0) {

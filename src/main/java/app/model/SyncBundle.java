@@ -87,8 +87,8 @@ public final class SyncBundle extends BaseMessage implements Cloneable, Serializ
 
 			HashMap<String, GiftRecord3> giftRecordDict = new HashMap<>();
 			for (GiftRecord3 giftRecord : data.giftRecords) {
-				if ((AbTestUtils.isMultiGiftTtbAny() || AbTestUtils.isMultiGiftOneAny() || AbTestUtils.isMultiGift4Any()) && !CollectionUtils.isNullOrEmpty(giftRecord.giftItems)) {
-					for (GiftItem giftItem : giftRecord.giftItems) {
+				if ((AbTestUtils.isMultiGiftTtbAny() || AbTestUtils.isMultiGiftOneAny() || AbTestUtils.isMultiGift4Any()) && !CollectionUtils.isNullOrEmpty(giftRecord.items)) {
+					for (GiftItem giftItem : giftRecord.items) {
 						GiftItem2 giftItem2 = giftItemDict.get(giftItem.giftItemId);
 						if (giftItem2 == null) continue;
 

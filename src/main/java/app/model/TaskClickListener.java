@@ -32,7 +32,7 @@ final class TaskClickListener implements View.OnClickListener {
             Act context = (Act) this.taskItemView.getContext();
             // The award request is bound to the hosting activity. Its result goes to
             // RewardDataConsumer and its failures to ThrowableConsumer2.
-            context.bind(new DataCallable(PutongApp.service.loadAwards()), true).subscribe(new RewardDataConsumer(this.taskItemView), ThrowableConsumer2.instance);
+            context.bind(new DataCallable(PutongApp.service.loadAwards()), true).subscribe(new RewardDataConsumer(this.taskItemView), ThrowableConsumer2.INSTANCE);
         } else if (FeatureType.message.name().equals(this.task.type)) {
             PutongApp.eventTracker.track(true, "mypoint.task.click", false,
                     new Object[]{"version.name", AbTestFlags.getTtPoint3Tag(), "task.name", "chat"});

@@ -18,6 +18,22 @@ public class TextureFilter extends FilterNode {
     private final int[] textures;
     private final int[] textureHandles;
     private final Set<Integer> received = new HashSet<Integer>();
+    // handed the output texture after each drawn frame (the streamer's capture point)
+    public FrameCallback frameCallback;
+
+    /**
+     * Receives the filter's output texture and its size once a frame is drawn.
+     */
+    public interface FrameCallback {
+        void onFrameAvailable(int texture, int width, int height);
+    }
+
+    /**
+     * One input, taken from whatever source this filter is a target of.
+     */
+    public TextureFilter() {
+        this(1);
+    }
 
     public TextureFilter(int numOfInputs) {
         this.numOfInputs = numOfInputs;
@@ -47,6 +63,10 @@ public class TextureFilter extends FilterNode {
     @Override
     public synchronized void newTextureReady(int texture, GLTextureSource source, boolean newData) {
         int location = filterLocations.indexOf(source);
+        // a one-input filter without registrations takes its source at location 0
+        if (location < 0 && numOfInputs == 1 && filterLocations.isEmpty()) {
+            location = 0;
+        }
         // an unregistered source is not an input of this filter
         if (location < 0) {
             return;
@@ -64,6 +84,16 @@ public class TextureFilter extends FilterNode {
         if (received.size() >= numOfInputs) {
             received.clear();
             onDrawFrame();
+        }
+    }
+
+    @Override
+    public void drawFrame() {
+        super.drawFrame();
+        Integer output = getTextOutID();
+        FrameCallback callback = frameCallback;
+        if (callback != null && output != null) {
+            callback.onFrameAvailable(output, getWidth(), getHeight());
         }
     }
 

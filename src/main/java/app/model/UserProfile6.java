@@ -62,6 +62,9 @@ public final class UserProfile6 extends BaseMessage<UserProfile6> implements Clo
     public IdentityVerification verification;
     public AreaInfo region;
     public ProfileDetail detail;
+    public CareerInfo careerInfo;
+    public EntryList mutual;
+    public List<Interest> interests;
     /**
      * Last value passed to onStartField; "v2" turns on field tracking and allows mergeFrom to act.
      */
@@ -305,6 +308,15 @@ public final class UserProfile6 extends BaseMessage<UserProfile6> implements Clo
         if (!hasField("detail")) {
             detail = other.detail;
         }
+        if (!hasField("careerInfo")) {
+            careerInfo = other.careerInfo;
+        }
+        if (!hasField("mutual")) {
+            mutual = other.mutual;
+        }
+        if (!hasField("interests")) {
+            interests = other.interests;
+        }
         // Clearing the set means a second merge overwrites every one of these fields, since no
         // field counts as touched any more.
         touchedFields.clear();
@@ -356,6 +368,9 @@ public final class UserProfile6 extends BaseMessage<UserProfile6> implements Clo
             hashCode = hashCode * 41 + (verification != null ? verification.hashCode() : 0);
             hashCode = hashCode * 41 + (region != null ? region.hashCode() : 0);
             hashCode = hashCode * 41 + (detail != null ? detail.hashCode() : 0);
+            hashCode = hashCode * 41 + (careerInfo != null ? careerInfo.hashCode() : 0);
+            hashCode = hashCode * 41 + (mutual != null ? mutual.hashCode() : 0);
+            hashCode = hashCode * 41 + (interests != null ? interests.hashCode() : 0);
             this.hashCode = hashCode;
         }
         return hashCode;
@@ -397,7 +412,10 @@ public final class UserProfile6 extends BaseMessage<UserProfile6> implements Clo
                 && valuesEqual(identity, other.identity)
                 && valuesEqual(verification, other.verification)
                 && valuesEqual(region, other.region)
-                && valuesEqual(detail, other.detail);
+                && valuesEqual(detail, other.detail)
+                && valuesEqual(careerInfo, other.careerInfo)
+                && valuesEqual(mutual, other.mutual)
+                && valuesEqual(interests, other.interests);
     }
 
     @Override
@@ -630,6 +648,18 @@ public final class UserProfile6 extends BaseMessage<UserProfile6> implements Clo
                     int length = ProfileDetail.PROTO.computeSizeNoTag(message.detail);
                     size += ProtoWriter2.computeUInt32Size(WireFormat.makeTag(35, 2)) + ProtoWriter2.computeUInt32Size(length) + length;
                 }
+                if (message.careerInfo != null) {
+                    int length = CareerInfo.PROTO.computeSizeNoTag(message.careerInfo);
+                    size += ProtoWriter2.computeUInt32Size(WireFormat.makeTag(36, 2)) + ProtoWriter2.computeUInt32Size(length) + length;
+                }
+                if (message.mutual != null) {
+                    int length = EntryList.schema.computeSizeNoTag(message.mutual);
+                    size += ProtoWriter2.computeUInt32Size(WireFormat.makeTag(37, 2)) + ProtoWriter2.computeUInt32Size(length) + length;
+                }
+                if (message.interests != null) {
+                    int length = Interest.PROTO.getListAdapter().computeSizeNoTag(message.interests);
+                    size += ProtoWriter2.computeUInt32Size(WireFormat.makeTag(38, 2)) + ProtoWriter2.computeUInt32Size(length) + length;
+                }
                 message.cachedSize = size;
                 return size;
             }
@@ -761,6 +791,15 @@ public final class UserProfile6 extends BaseMessage<UserProfile6> implements Clo
                 }
                 if (message.detail != null) {
                     writer.writeMessage(35, message.detail, ProfileDetail.PROTO);
+                }
+                if (message.careerInfo != null) {
+                    writer.writeMessage(36, message.careerInfo, CareerInfo.PROTO);
+                }
+                if (message.mutual != null) {
+                    writer.writeMessage(37, message.mutual, EntryList.schema);
+                }
+                if (message.interests != null) {
+                    writer.writeMessage(38, message.interests, Interest.PROTO.getListAdapter());
                 }
             }
 
@@ -966,6 +1005,15 @@ public final class UserProfile6 extends BaseMessage<UserProfile6> implements Clo
                         case 282:
                             message.detail = protoReader.readMessage(ProfileDetail.PROTO);
                             break;
+                        case 290:
+                            message.careerInfo = protoReader.readMessage(CareerInfo.PROTO);
+                            break;
+                        case 298:
+                            message.mutual = protoReader.readMessage(EntryList.schema);
+                            break;
+                        case 306:
+                            message.interests = (List) protoReader.readMessage(Interest.PROTO.getListAdapter());
+                            break;
                         // An unrecognized tag ends parsing the same way tag 0 does: defaults are
                         // filled in and the message is returned without reading further.
                         default:
@@ -1138,6 +1186,15 @@ public final class UserProfile6 extends BaseMessage<UserProfile6> implements Clo
                     case "detail":
                         profile.detail = ProfileDetail.JSON.read(jsonReader, messageToken);
                         break;
+                    case "careerInfo":
+                        profile.careerInfo = CareerInfo.JSON.read(jsonReader, messageToken);
+                        break;
+                    case "mutual":
+                        profile.mutual = EntryList.jsonSchema.read(jsonReader, messageToken);
+                        break;
+                    case "interests":
+                        profile.interests = readList(jsonReader, Interest.JSON, messageToken);
+                        break;
                     default:
                         break;
                 }
@@ -1273,6 +1330,18 @@ public final class UserProfile6 extends BaseMessage<UserProfile6> implements Clo
                     jsonWriter.writeName("detail");
                     ProfileDetail.JSON.write(profile.detail, jsonWriter, true);
                 }
+                if (profile.careerInfo != null) {
+                    jsonWriter.writeName("careerInfo");
+                    CareerInfo.JSON.write(profile.careerInfo, jsonWriter, true);
+                }
+                if (profile.mutual != null) {
+                    jsonWriter.writeName("mutual");
+                    EntryList.jsonSchema.write(profile.mutual, jsonWriter, true);
+                }
+                if (profile.interests != null) {
+                    jsonWriter.writeName("interests");
+                    writeList(profile.interests, jsonWriter, Interest.JSON);
+                }
             }
 
             @Override
@@ -1362,6 +1431,15 @@ public final class UserProfile6 extends BaseMessage<UserProfile6> implements Clo
         }
         if (this.detail != null) {
             result.detail = this.detail.copy();
+        }
+        if (this.careerInfo != null) {
+            result.careerInfo = this.careerInfo.copy();
+        }
+        if (this.mutual != null) {
+            result.mutual = (EntryList) this.mutual.copy();
+        }
+        if (this.interests != null) {
+            result.interests = mapList(this.interests, Interest::copy);
         }
         return result;
     }

@@ -363,6 +363,14 @@ public class UserProfile7 extends BaseMessage implements Cloneable, Serializable
                 int length = ProfileMeta.PROTO.computeSizeNoTag(message.profileInfo);
                 size += ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(104, 2)) + ProtoWriter2.computeRawVarint32Size(length) + length;
             }
+            if (message.relationship != null) {
+                int length = ConversationState.PARSER.computeSizeNoTag(message.relationship);
+                size += ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(105, 2)) + ProtoWriter2.computeRawVarint32Size(length) + length;
+            }
+            if (message.currentState != null) {
+                int length = ConversationState.PARSER.computeSizeNoTag(message.currentState);
+                size += ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(106, 2)) + ProtoWriter2.computeRawVarint32Size(length) + length;
+            }
             message.cachedSize = size;
             return size;
         }
@@ -647,6 +655,12 @@ public class UserProfile7 extends BaseMessage implements Cloneable, Serializable
             }
             if (message.profileInfo != null) {
                 writer.writeMessage(104, message.profileInfo, ProfileMeta.PROTO);
+            }
+            if (message.relationship != null) {
+                writer.writeMessage(105, message.relationship, ConversationState.PARSER);
+            }
+            if (message.currentState != null) {
+                writer.writeMessage(106, message.currentState, ConversationState.PARSER);
             }
         }
 
@@ -970,6 +984,12 @@ public class UserProfile7 extends BaseMessage implements Cloneable, Serializable
                         break;
                     case 834:
                         message.profileInfo = reader.readMessage(ProfileMeta.PROTO);
+                        break;
+                    case 842:
+                        message.relationship = reader.readMessage(ConversationState.PARSER);
+                        break;
+                    case 850:
+                        message.currentState = reader.readMessage(ConversationState.PARSER);
                         break;
                     default:
                         // the end of the message, or a tag this version does not know
@@ -1316,6 +1336,12 @@ public class UserProfile7 extends BaseMessage implements Cloneable, Serializable
                     break;
                 case "profileInfo":
                     message.profileInfo = ProfileMeta.JSON.read(reader, path);
+                    break;
+                case "relationship":
+                    message.relationship = ConversationState.JSON_CODEC.read(reader, path);
+                    break;
+                case "currentState":
+                    message.currentState = ConversationState.JSON_CODEC.read(reader, path);
                     break;
             }
         }
@@ -1688,6 +1714,14 @@ public class UserProfile7 extends BaseMessage implements Cloneable, Serializable
                 writer.name("profileInfo");
                 ProfileMeta.JSON.write(message.profileInfo, writer, true);
             }
+            if (message.relationship != null) {
+                writer.name("relationship");
+                ConversationState.JSON_CODEC.write(message.relationship, writer, true);
+            }
+            if (message.currentState != null) {
+                writer.name("currentState");
+                ConversationState.JSON_CODEC.write(message.currentState, writer, true);
+            }
         }
     };
 
@@ -1835,6 +1869,9 @@ public class UserProfile7 extends BaseMessage implements Cloneable, Serializable
     public EventInfo eventInfo;
     /** The place the profile is set at and the marks the app put on it. */
     public ProfileMeta profileInfo;
+    /** The conversation state with this user, under the names the screens read it by. */
+    public ConversationState relationship;
+    public ConversationState currentState;
 
     public UserProfile7() {
     }
@@ -2203,6 +2240,60 @@ public class UserProfile7 extends BaseMessage implements Cloneable, Serializable
         return joinTime;
     }
 
+    /** Whether nothing was done yet between the viewer and this user: no like, no pass, no match. */
+    public boolean hasNoLikeState() {
+        return likeInfo == null || likeInfo.state == null || likeInfo.state == ChatState.default_
+                || likeInfo.state == ChatState.unknown_;
+    }
+
+    public boolean isSuperLike() {
+        return isSuperLiked();
+    }
+
+    /** Whether any membership of the user is in force. */
+    public boolean hasSubscription() {
+        if (vipStatuses != null) {
+            for (VipStatus status : vipStatuses) {
+                if (status != null && status.active) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    public boolean isVipActive() {
+        return isVip();
+    }
+
+    public boolean isVipNow() {
+        return isVip();
+    }
+
+    public boolean isSvipMember() {
+        return isSvip();
+    }
+
+    public boolean isPremiumUser() {
+        return isPremium();
+    }
+
+    public boolean isVerifiedUser() {
+        return isVerified();
+    }
+
+    public boolean hasVerifiedAvatar() {
+        return isAvatarVerified();
+    }
+
+    public boolean isFaceVerified() {
+        return verifications != null && verifications.face != null && passed(verifications.face.liveness);
+    }
+
+    public boolean isBoosting() {
+        return isBoosted();
+    }
+
     @Override
     public int hashCode() {
         int result = hashCode;
@@ -2311,6 +2402,8 @@ public class UserProfile7 extends BaseMessage implements Cloneable, Serializable
             result = result * 41 + (medalInfo != null ? medalInfo.hashCode() : 0);
             result = result * 41 + (eventInfo != null ? eventInfo.hashCode() : 0);
             result = result * 41 + (profileInfo != null ? profileInfo.hashCode() : 0);
+            result = result * 41 + (relationship != null ? relationship.hashCode() : 0);
+            result = result * 41 + (currentState != null ? currentState.hashCode() : 0);
             hashCode = result;
         }
         return result;
@@ -2428,7 +2521,9 @@ public class UserProfile7 extends BaseMessage implements Cloneable, Serializable
                 && equals2(medals, other.medals)
                 && equals2(medalInfo, other.medalInfo)
                 && equals2(eventInfo, other.eventInfo)
-                && equals2(profileInfo, other.profileInfo);
+                && equals2(profileInfo, other.profileInfo)
+                && equals2(relationship, other.relationship)
+                && equals2(currentState, other.currentState);
     }
 
     /**
@@ -2540,6 +2635,8 @@ public class UserProfile7 extends BaseMessage implements Cloneable, Serializable
         copy.medalInfo = medalInfo;
         copy.eventInfo = eventInfo;
         copy.profileInfo = profileInfo;
+        copy.relationship = relationship;
+        copy.currentState = currentState;
         return copy;
     }
 
@@ -2588,7 +2685,9 @@ public class UserProfile7 extends BaseMessage implements Cloneable, Serializable
 
     /**
      * The relation between the viewer and a user: its state, field 1 on the wire (the status's
-     * code) and "state" in JSON (its name).
+     * code) and "state" in JSON (its name); the mutual friends and interests; and the last thing
+     * the user did to the viewer (its position among ActionType's values on the wire, its name in
+     * JSON).
      */
     public static final class Relation extends BaseMessage implements Cloneable, Serializable {
 
@@ -2604,6 +2703,17 @@ public class UserProfile7 extends BaseMessage implements Cloneable, Serializable
                 if (message.state != null) {
                     size += ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(1, 0)) + ProtoWriter2.computeInt32SizeNoTag(message.state.code);
                 }
+                if (message.mutualFriends != null) {
+                    int length = CountInfo.PROTO.computeSizeNoTag(message.mutualFriends);
+                    size += ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(2, 2)) + ProtoWriter2.computeRawVarint32Size(length) + length;
+                }
+                if (message.interests != null) {
+                    int length = ProtoAdapter2.STRING_ADAPTER.getListAdapter().computeSizeNoTag(message.interests);
+                    size += ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(3, 2)) + ProtoWriter2.computeRawVarint32Size(length) + length;
+                }
+                if (message.lastAction != null) {
+                    size += ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(4, 0)) + ProtoWriter2.computeInt32SizeNoTag(message.lastAction.ordinal());
+                }
                 message.cachedSize = size;
                 return size;
             }
@@ -2614,17 +2724,43 @@ public class UserProfile7 extends BaseMessage implements Cloneable, Serializable
                 if (message.state != null) {
                     writer.writeInt32(1, message.state.code);
                 }
+                if (message.mutualFriends != null) {
+                    writer.writeMessage(2, message.mutualFriends, CountInfo.PROTO);
+                }
+                if (message.interests != null) {
+                    writer.writeMessage(3, message.interests, ProtoAdapter2.STRING_ADAPTER.getListAdapter());
+                }
+                if (message.lastAction != null) {
+                    writer.writeInt32(4, message.lastAction.ordinal());
+                }
             }
 
             @Override
             public Object read(ProtoReader2 reader) {
                 Relation message = new Relation();
-                // the end of the message, or a tag this version does not know, ends the loop
-                while (reader.readTag() == 8) {
-                    int code = reader.readInt32();
-                    message.state = code + 1 >= 0 && code + 1 < RelationStatus.allValues.length ? RelationStatus.allValues[code + 1] : RelationStatus.unknown_;
+                while (true) {
+                    switch (reader.readTag()) {
+                        case 8: {
+                            int code = reader.readInt32();
+                            message.state = code + 1 >= 0 && code + 1 < RelationStatus.allValues.length ? RelationStatus.allValues[code + 1] : RelationStatus.unknown_;
+                            break;
+                        }
+                        case 18:
+                            message.mutualFriends = reader.readMessage(CountInfo.PROTO);
+                            break;
+                        case 26:
+                            message.interests = (List) reader.readMessage(ProtoAdapter2.STRING_ADAPTER.getListAdapter());
+                            break;
+                        case 32: {
+                            int index = reader.readInt32();
+                            message.lastAction = index >= 0 && index < ActionType.values().length ? ActionType.values()[index] : ActionType.unknown_;
+                            break;
+                        }
+                        default:
+                            // the end of the message, or a tag this version does not know
+                            return message;
+                    }
                 }
-                return message;
             }
         };
 
@@ -2637,8 +2773,27 @@ public class UserProfile7 extends BaseMessage implements Cloneable, Serializable
 
             @Override
             public void readField(BaseMessage object, String name, JsonReader reader, String path) {
-                if ("state".equals(name)) {
-                    ((Relation) object).state = (RelationStatus) RelationStatus.jsonSchema.read(reader, path);
+                Relation message = (Relation) object;
+                switch (name) {
+                    case "state":
+                        message.state = (RelationStatus) RelationStatus.jsonSchema.read(reader, path);
+                        break;
+                    case "mutualFriends":
+                        message.mutualFriends = CountInfo.JSON.read(reader, path);
+                        break;
+                    case "interests":
+                        message.interests = readList(reader, JsonAdapter.STRING_ADAPTER, path);
+                        break;
+                    case "lastAction": {
+                        String actionName = reader.nextString();
+                        message.lastAction = ActionType.unknown_;
+                        for (ActionType action : ActionType.values()) {
+                            if (action.name().equals(actionName)) {
+                                message.lastAction = action;
+                            }
+                        }
+                        break;
+                    }
                 }
             }
 
@@ -2649,19 +2804,47 @@ public class UserProfile7 extends BaseMessage implements Cloneable, Serializable
                     writer.name("state");
                     RelationStatus.jsonSchema.write(message.state, writer, true);
                 }
+                if (message.mutualFriends != null) {
+                    writer.name("mutualFriends");
+                    CountInfo.JSON.write(message.mutualFriends, writer, true);
+                }
+                if (message.interests != null) {
+                    writer.name("interests");
+                    writeList(message.interests, writer, JsonAdapter.STRING_ADAPTER);
+                }
+                if (message.lastAction != null) {
+                    writer.writeStringField("lastAction", message.lastAction.name());
+                }
             }
         };
 
         public RelationStatus state;
+        /** The friends the user and the viewer have in common. */
+        public CountInfo mutualFriends;
+        /** The interests of the user, to set against the viewer's. */
+        public List<String> interests;
+        public ActionType lastAction;
 
         @Override
         public int hashCode() {
-            return state != null ? state.hashCode() : 0;
+            int result = 0;
+            result = result * 41 + (state != null ? state.hashCode() : 0);
+            result = result * 41 + (mutualFriends != null ? mutualFriends.hashCode() : 0);
+            result = result * 41 + (interests != null ? interests.hashCode() : 0);
+            result = result * 41 + (lastAction != null ? lastAction.hashCode() : 0);
+            return result;
         }
 
         @Override
         public boolean equals(Object obj) {
-            return obj instanceof Relation && ((Relation) obj).state == state;
+            if (!(obj instanceof Relation)) {
+                return false;
+            }
+            Relation other = (Relation) obj;
+            return state == other.state
+                    && equals2(mutualFriends, other.mutualFriends)
+                    && equals2(interests, other.interests)
+                    && lastAction == other.lastAction;
         }
     }
 
@@ -2863,6 +3046,37 @@ public class UserProfile7 extends BaseMessage implements Cloneable, Serializable
                     int length = EducationInfo.parser.computeSizeNoTag(message.education);
                     size += ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(8, 2)) + ProtoWriter2.computeRawVarint32Size(length) + length;
                 }
+                if (message.locationInfo != null) {
+                    int length = DisplayOption.PROTO.computeSizeNoTag(message.locationInfo);
+                    size += ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(9, 2)) + ProtoWriter2.computeRawVarint32Size(length) + length;
+                }
+                if (message.pictures != null) {
+                    int length = CountInfo.PROTO.computeSizeNoTag(message.pictures);
+                    size += ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(10, 2)) + ProtoWriter2.computeRawVarint32Size(length) + length;
+                }
+                if (message.likedByCount != null) {
+                    size += ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(11, 0)) + ProtoWriter2.computeInt64SizeNoTag(message.likedByCount);
+                }
+                if (message.momentStats != null) {
+                    int length = StatGroup.PROTO.computeSizeNoTag(message.momentStats);
+                    size += ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(12, 2)) + ProtoWriter2.computeRawVarint32Size(length) + length;
+                }
+                if (message.social != null) {
+                    int length = StatGroup.PROTO.computeSizeNoTag(message.social);
+                    size += ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(13, 2)) + ProtoWriter2.computeRawVarint32Size(length) + length;
+                }
+                if (message.likeStats != null) {
+                    int length = StatGroup.PROTO.computeSizeNoTag(message.likeStats);
+                    size += ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(14, 2)) + ProtoWriter2.computeRawVarint32Size(length) + length;
+                }
+                if (message.fanStats != null) {
+                    int length = StatGroup.PROTO.computeSizeNoTag(message.fanStats);
+                    size += ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(15, 2)) + ProtoWriter2.computeRawVarint32Size(length) + length;
+                }
+                if (message.counts != null) {
+                    int length = StatGroup.PROTO.computeSizeNoTag(message.counts);
+                    size += ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(16, 2)) + ProtoWriter2.computeRawVarint32Size(length) + length;
+                }
                 message.cachedSize = size;
                 return size;
             }
@@ -2891,6 +3105,30 @@ public class UserProfile7 extends BaseMessage implements Cloneable, Serializable
                 }
                 if (message.education != null) {
                     writer.writeMessage(8, message.education, EducationInfo.parser);
+                }
+                if (message.locationInfo != null) {
+                    writer.writeMessage(9, message.locationInfo, DisplayOption.PROTO);
+                }
+                if (message.pictures != null) {
+                    writer.writeMessage(10, message.pictures, CountInfo.PROTO);
+                }
+                if (message.likedByCount != null) {
+                    writer.writeInt64(11, message.likedByCount);
+                }
+                if (message.momentStats != null) {
+                    writer.writeMessage(12, message.momentStats, StatGroup.PROTO);
+                }
+                if (message.social != null) {
+                    writer.writeMessage(13, message.social, StatGroup.PROTO);
+                }
+                if (message.likeStats != null) {
+                    writer.writeMessage(14, message.likeStats, StatGroup.PROTO);
+                }
+                if (message.fanStats != null) {
+                    writer.writeMessage(15, message.fanStats, StatGroup.PROTO);
+                }
+                if (message.counts != null) {
+                    writer.writeMessage(16, message.counts, StatGroup.PROTO);
                 }
             }
 
@@ -2922,6 +3160,30 @@ public class UserProfile7 extends BaseMessage implements Cloneable, Serializable
                             break;
                         case 66:
                             message.education = reader.readMessage(EducationInfo.parser);
+                            break;
+                        case 74:
+                            message.locationInfo = reader.readMessage(DisplayOption.PROTO);
+                            break;
+                        case 82:
+                            message.pictures = reader.readMessage(CountInfo.PROTO);
+                            break;
+                        case 88:
+                            message.likedByCount = Long.valueOf(reader.readInt64());
+                            break;
+                        case 98:
+                            message.momentStats = reader.readMessage(StatGroup.PROTO);
+                            break;
+                        case 106:
+                            message.social = reader.readMessage(StatGroup.PROTO);
+                            break;
+                        case 114:
+                            message.likeStats = reader.readMessage(StatGroup.PROTO);
+                            break;
+                        case 122:
+                            message.fanStats = reader.readMessage(StatGroup.PROTO);
+                            break;
+                        case 130:
+                            message.counts = reader.readMessage(StatGroup.PROTO);
                             break;
                         default:
                             // the end of the message, or a tag this version does not know
@@ -2966,6 +3228,30 @@ public class UserProfile7 extends BaseMessage implements Cloneable, Serializable
                     case "education":
                         message.education = EducationInfo.jsonAdapter.read(reader, path);
                         break;
+                    case "locationInfo":
+                        message.locationInfo = DisplayOption.JSON.read(reader, path);
+                        break;
+                    case "pictures":
+                        message.pictures = CountInfo.JSON.read(reader, path);
+                        break;
+                    case "likedByCount":
+                        message.likedByCount = reader.peek() == JsonToken.VALUE_NULL ? null : Long.valueOf(reader.nextLong(0L));
+                        break;
+                    case "momentStats":
+                        message.momentStats = StatGroup.JSON.read(reader, path);
+                        break;
+                    case "social":
+                        message.social = StatGroup.JSON.read(reader, path);
+                        break;
+                    case "likeStats":
+                        message.likeStats = StatGroup.JSON.read(reader, path);
+                        break;
+                    case "fanStats":
+                        message.fanStats = StatGroup.JSON.read(reader, path);
+                        break;
+                    case "counts":
+                        message.counts = StatGroup.JSON.read(reader, path);
+                        break;
                 }
             }
 
@@ -3002,6 +3288,38 @@ public class UserProfile7 extends BaseMessage implements Cloneable, Serializable
                     writer.name("education");
                     EducationInfo.jsonAdapter.write(message.education, writer, true);
                 }
+                if (message.locationInfo != null) {
+                    writer.name("locationInfo");
+                    DisplayOption.JSON.write(message.locationInfo, writer, true);
+                }
+                if (message.pictures != null) {
+                    writer.name("pictures");
+                    CountInfo.JSON.write(message.pictures, writer, true);
+                }
+                if (message.likedByCount != null) {
+                    writer.name("likedByCount");
+                    writer.value(message.likedByCount);
+                }
+                if (message.momentStats != null) {
+                    writer.name("momentStats");
+                    StatGroup.JSON.write(message.momentStats, writer, true);
+                }
+                if (message.social != null) {
+                    writer.name("social");
+                    StatGroup.JSON.write(message.social, writer, true);
+                }
+                if (message.likeStats != null) {
+                    writer.name("likeStats");
+                    StatGroup.JSON.write(message.likeStats, writer, true);
+                }
+                if (message.fanStats != null) {
+                    writer.name("fanStats");
+                    StatGroup.JSON.write(message.fanStats, writer, true);
+                }
+                if (message.counts != null) {
+                    writer.name("counts");
+                    StatGroup.JSON.write(message.counts, writer, true);
+                }
             }
         };
 
@@ -3013,6 +3331,18 @@ public class UserProfile7 extends BaseMessage implements Cloneable, Serializable
         public IdBatch passby;
         public IdBatch rank;
         public EducationInfo education;
+        /** Whether the location shows on the profile, and the text it shows. */
+        public DisplayOption locationInfo;
+        /** How many pictures the user has. */
+        public CountInfo pictures;
+        /** How many people like the user. */
+        public Long likedByCount;
+        /** The stats of the moments, social ties, likes and fans. */
+        public StatGroup momentStats;
+        public StatGroup social;
+        public StatGroup likeStats;
+        public StatGroup fanStats;
+        public StatGroup counts;
 
         @Override
         public int hashCode() {
@@ -3025,6 +3355,14 @@ public class UserProfile7 extends BaseMessage implements Cloneable, Serializable
             result = result * 41 + (passby != null ? passby.hashCode() : 0);
             result = result * 41 + (rank != null ? rank.hashCode() : 0);
             result = result * 41 + (education != null ? education.hashCode() : 0);
+            result = result * 41 + (locationInfo != null ? locationInfo.hashCode() : 0);
+            result = result * 41 + (pictures != null ? pictures.hashCode() : 0);
+            result = result * 41 + (likedByCount != null ? likedByCount.hashCode() : 0);
+            result = result * 41 + (momentStats != null ? momentStats.hashCode() : 0);
+            result = result * 41 + (social != null ? social.hashCode() : 0);
+            result = result * 41 + (likeStats != null ? likeStats.hashCode() : 0);
+            result = result * 41 + (fanStats != null ? fanStats.hashCode() : 0);
+            result = result * 41 + (counts != null ? counts.hashCode() : 0);
             return result;
         }
 
@@ -3041,7 +3379,15 @@ public class UserProfile7 extends BaseMessage implements Cloneable, Serializable
                     && equals2(viewers, other.viewers)
                     && equals2(passby, other.passby)
                     && equals2(rank, other.rank)
-                    && equals2(education, other.education);
+                    && equals2(education, other.education)
+                    && equals2(locationInfo, other.locationInfo)
+                    && equals2(pictures, other.pictures)
+                    && equals2(likedByCount, other.likedByCount)
+                    && equals2(momentStats, other.momentStats)
+                    && equals2(social, other.social)
+                    && equals2(likeStats, other.likeStats)
+                    && equals2(fanStats, other.fanStats)
+                    && equals2(counts, other.counts);
         }
     }
 }

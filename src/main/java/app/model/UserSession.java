@@ -494,6 +494,161 @@ public class UserSession implements UserFlags {
     /** The purchased memberships, kept in the local store's membership table (so after it). */
     public final MembershipRepository2 membership = new MembershipRepository2(this);
 
+    /**
+     * The app's core as the screens reach it: the session, and the main screen's tab bar, whose
+     * moment tab shows the feed's dots.
+     */
+    public final UserSession core = this;
+
+    /** The signed-in user's profile under the name the settings screen reads; the same as profile. */
+    public UserProfile user;
+
+    {
+        // The signed-in user's profile is the row of the user's id in the profiles table, where the
+        // profile loads put it; it becomes the session's profile each time it is saved there.
+        database.profiles.observe(userId, false).subscribe(saved -> {
+            profile = saved;
+            user = saved;
+        }, ErrorLogger2::logError);
+    }
+
+    /** The app's parts as the services reach them; the locale's resources, once something loads them. */
+    public final UserSession components = this;
+    public CachedResource resourceCache;
+    /** The paid dating's emergency dates, and the user's photos that the daily report uploads. */
+    public final DatingRepository datingRepo = new DatingRepository();
+    public final PhotoRepository photoRepo = new PhotoRepository();
+
+    /** A push of the push service: its message, registration or connection change. */
+    public final void handlePush(android.content.Intent intent) {
+        new com.p1.mobile.putong.api.push.JPushReceiver().onReceive(PutongApp.context, intent);
+    }
+
+    /** Asks the server whether the reminder the app scheduled for itself still holds. */
+    public final dWe<DefaultHolder> checkLocalMessage(LocalMessage message) {
+        return noServer("local message");
+    }
+
+    /** Loads the user's profile anew; the sync of the main screen starts with it. */
+    public final Observable<DefaultHolder> fetchList(String id, boolean detail) {
+        return feedRepository.loadProfile(id, detail);
+    }
+
+    public final Observable<DefaultHolder> reload(String id, boolean detail) {
+        return fetchList(id, detail);
+    }
+
+    public final Observable<DefaultHolder> refreshUser(String id, boolean detail) {
+        return fetchList(id, detail);
+    }
+
+    public final Observable<DefaultHolder> updateAccount(String id, boolean detail) {
+        return fetchList(id, detail);
+    }
+
+    public final Observable<DefaultHolder> fetchProfile(String id) {
+        return fetchList(id, false);
+    }
+
+    /** The current session, as the routes read the signed-in user through it. */
+    public final UserSession getCurrent() {
+        return this;
+    }
+
+    /** Turns the smart portrait of the user's photos on or off. */
+    public final void setSmartPortrait(boolean enabled) {
+        smartPortraitEnabled.set(enabled);
+    }
+
+    /** Follows the user (or stops following) on the server; see ProfileFeedRepository.updateFollow. */
+    public final Observable<DefaultHolder> setFollowing(String myId, UserProfile7 user, boolean follow, boolean fromCard) {
+        return feed.updateFollow(myId, user, follow, null, null);
+    }
+
+    /** A page's entry, told to the event tracker, whose events the tips follow. */
+    public final void trigger(boolean immediate, String name, boolean flag, Object... params) {
+        PutongApp.eventTracker.track(immediate, name, flag, params);
+    }
+
+    /** Loads the page of the likes the user sent after the paging (the first page for null); it lands in myLikes. */
+    public final void fetchLikes(PagingInfo after, int count, boolean withUsers, boolean reset) {
+        start(UserSession.<ResultHolder>noServer("my likes"), page -> myLikes.onNext(page));
+    }
+
+    /** The user's own broadcast on the live servers: started, resumed, its state, its room and its changes. */
+    public final dWe<LiveInfo> createLive(boolean asAnchor, String roomId) {
+        return noServer("live start");
+    }
+
+    public final dWe<LiveInfo> resumeLive(String roomId, boolean restart) {
+        return noServer("live resume");
+    }
+
+    public final dWe<LiveInfo> getLiveState(String roomId) {
+        return noServer("live state");
+    }
+
+    public final dWe<LiveInfo> getLiveRoom(String accountId) {
+        return noServer("live room");
+    }
+
+    public final dWe<LiveInfo> updateLive(LiveInfo live) {
+        return noServer("live update");
+    }
+
+    /** The account's standing on the live servers (a jailed account may not broadcast). */
+    public final dWe<PaymentMethod> getAccount(String accountId) {
+        return noServer("live account");
+    }
+
+    /** The sync's requests of the main screen, combined: the sync is done once all of them are. */
+    static Object access$14700(Object[] results) {
+        return DefaultHolder.INSTANCE;
+    }
+
+    /** The session each time the user's profile is saved, as the settings screen watches it. */
+    public final dWe<UserSession> observe(String id) {
+        return dWe.of(database.profiles.observe(id, false).map(saved -> this));
+    }
+    /** Asks the feed page to load its current list again; true when the page is hidden. */
+    public final rx.subjects.PublishSubject<Boolean> feedRefreshes = rx.subjects.PublishSubject.create();
+
+    public final UserSession session() {
+        return this;
+    }
+
+    /** A guest browses without an account; the signed-in screens send one to sign in. */
+    public final boolean isGuest() {
+        return !isLoggedIn();
+    }
+
+    public final UserProfile7 getProfile(String id) {
+        return findUser(id);
+    }
+
+    public final fNL<Boolean> refreshSignal() {
+        return fNL.of(feedRefreshes);
+    }
+
+    /** The unread moments and activities of the friends, from the limits of each sync. */
+    public final fNL<FriendActivityStatus> friendActivityStatus() {
+        return fNL.of(limits.map(FriendActivityStatus::of));
+    }
+
+    /** The live dot of the moment tab, when the act is the main screen. */
+    public final void setLiveDot(com.p1.mobile.android.app.Act act, boolean show) {
+        if (act instanceof com.p1.mobile.putong.newui.main.NewMainAct) {
+            ((com.p1.mobile.putong.newui.main.NewMainAct) act).tabBar.setTextDot(com.p1.mobile.putong.newui.main.NewMainBaseAct.Tab.Moment, show);
+        }
+    }
+
+    /** The dot of the moment tab, when the act is the main screen. */
+    public final void setTabDot(com.p1.mobile.android.app.Act act, boolean show) {
+        if (act instanceof com.p1.mobile.putong.newui.main.NewMainAct) {
+            ((com.p1.mobile.putong.newui.main.NewMainAct) act).tabBar.setDot(com.p1.mobile.putong.newui.main.NewMainBaseAct.Tab.Moment, show);
+        }
+    }
+
     // ---- the repositories the screens reach through the session (2)
 
     /**

@@ -161,7 +161,7 @@ public class VideoRecordPresenter implements CameraController, SurfaceHolder.Cal
             List<MMPresetFilter> list = this.filters;
             PresetFilterManager manager = PresetFilterManager.getInstance();
             Application context = PutongApp.context;
-            if (manager.cachedFilters == null || manager.cachedFilters.size() == 0 || manager.needsReload) {
+            if (manager.filters == null || manager.filters.size() == 0 || manager.needsReload) {
                 List<MMPresetFilter> loaded = new CopyOnWriteArrayList<>();
                 File localDir = new File(FilterCacheDirs.getFilterCacheDir().getPath(), "local_filter");
                 if (!localDir.exists()) {
@@ -217,9 +217,9 @@ public class VideoRecordPresenter implements CameraController, SurfaceHolder.Cal
                     // This de-duplication runs only when the download directory could be listed.
                     loaded = new ArrayList<>(filtersById.values());
                 }
-                manager.cachedFilters = loaded;
+                manager.filters = loaded;
             }
-            list.addAll(manager.cachedFilters);
+            list.addAll(manager.filters);
             CameraController4 cameraController4 = this.engine;
             if (cameraController4 != null) {
                 cameraController4.setPresetFilters(this.filters);

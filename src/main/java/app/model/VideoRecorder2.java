@@ -545,7 +545,7 @@ public final class VideoRecorder2 implements CameraController4 {
             VideoRecorder videoRecorder = pipeline.videoRecorder;
             // Rotation is read before taking engineLock; the switch itself runs under the lock.
             int rotationAngle = DisplayUtils.getRotationAngle(activity);
-            synchronized (videoRecorder.engineLock) {
+            synchronized (videoRecorder.lock) {
                 if (videoRecorder.encoder != null) {
                     videoRecorder.encoder.switchCamera(rotationAngle, videoRecorder.recordParams);
                 }

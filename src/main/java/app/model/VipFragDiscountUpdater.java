@@ -29,11 +29,11 @@ public final class VipFragDiscountUpdater implements Action1 {
             pagePagerAdapter.primaryItem = (ProductEntry) optional.get();
             // Only a boost product with quantity 1 and a "discount" promotion qualifies; anything
             // else hides the badge.
-            if (TextUtils.equals(pagePagerAdapter.primaryItem.promotionStockKeepUnit.promotion.type,
+            if (TextUtils.equals(pagePagerAdapter.primaryItem.promotionStockKeepUnit.promotionDetail.type,
                     "discount")
                     && pagePagerAdapter.primaryItem.category == ProductType.boost
                     && pagePagerAdapter.primaryItem.quantity == 1) {
-                double d = pagePagerAdapter.primaryItem.promotionStockKeepUnit.promotion.startTime;
+                double d = pagePagerAdapter.primaryItem.promotionStockKeepUnit.promotionDetail.startTime;
                 double longValue = (double) ((Long) PutongApp.userSession.prefs.lastBoostPopupTime
                         .get()).longValue();
                 // The popup shows only when the promotion starts more than the boost duration
@@ -47,13 +47,13 @@ public final class VipFragDiscountUpdater implements Action1 {
                             "boostPop");
                     PutongApp.userSession.prefs.lastBoostPopupTime.set(
                             Double.valueOf(
-                                    pagePagerAdapter.primaryItem.promotionStockKeepUnit.promotion.startTime)
+                                    pagePagerAdapter.primaryItem.promotionStockKeepUnit.promotionDetail.startTime)
                                     .longValue());
                 }
                 // Outside variants B and C, or once the end time has passed, the badge visibility
                 // is left as it was.
                 if (AbTestUtils.isBoostProB() || AbTestUtils.isBoostProC()) {
-                    double d2 = pagePagerAdapter.primaryItem.promotionStockKeepUnit.promotion.endTime;
+                    double d2 = pagePagerAdapter.primaryItem.promotionStockKeepUnit.promotionDetail.endTime;
                     double now = (double) DateUtils2.now();
                     if (d2 - now > 0.0d) {
                         ViewUtils.setVisible(imageView2, true);

@@ -13,6 +13,7 @@ public final class WalletRepository extends ScopedSubscriber {
 
     /** The wallet as last fetched. */
     public final BehaviorSubject<WalletInfo> balance = BehaviorSubject.create();
+    public final BehaviorSubject<WalletInfo> walletSubject = balance;
     /** The coins of the wallet, as the gift panel shows them. */
     public final Observable<Long> coinBalance = balance.map(info -> info.coins);
     /** The records loaded so far, the first page first. */
@@ -30,6 +31,15 @@ public final class WalletRepository extends ScopedSubscriber {
                 balance.onNext(info);
             }
         });
+    }
+
+    /** The wallet as last fetched; null before the first fetch brought it. */
+    public final WalletInfo getWallet() {
+        return balance.getValue();
+    }
+
+    public final dWe<WalletInfo> refresh() {
+        return fetchStatus();
     }
 
     /** Loads the page of records after the paging, or the first page for null. */

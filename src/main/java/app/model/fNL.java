@@ -13,6 +13,7 @@ import rx.functions.Func2;
 import rx.functions.Func3;
 import rx.functions.Func4;
 import rx.functions.Func6;
+import rx.functions.FuncN;
 import rx.plugins.RxJavaHooks;
 
 /**
@@ -87,6 +88,12 @@ public class fNL<T> extends Observable<T> {
             Observable<? extends F> f,
             Func6<? super A, ? super B, ? super C, ? super D, ? super E, ? super F, ? extends R> combiner) {
         return of(Observable.combineLatest(a, b, c, d, e, f, combiner));
+    }
+
+    /** Pairs up the n-th values of all the observables and combines each set with zipFunction. */
+    public static <R> fNL<R> ˏ(Iterable<? extends Observable<?>> observables,
+            FuncN<? extends R> zipFunction) {
+        return of(Observable.<R>zip(observables, zipFunction));
     }
 
     // ---- operators

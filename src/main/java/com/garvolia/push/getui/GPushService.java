@@ -48,7 +48,7 @@ public class GPushService extends PushService {
             }
         }
         @Override
-        public final String getName() {
+        public final String getChannelName() {
             return "getui";
         }
         @Override

@@ -18,7 +18,7 @@ import app.model.AppLogger;
 import app.model.ErrorLogger2;
 import app.model.StringPreference;
 import app.model.PushChannel;
-import app.model.ReflectionHelper;
+import app.model.Invocation;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -55,7 +55,7 @@ public class HWPushReceiver extends PushReceiver {
         }
 
         @Override
-        public final String getName() {
+        public final String getChannelName() {
             return "hwpush";
         }
 
@@ -131,10 +131,10 @@ public class HWPushReceiver extends PushReceiver {
     // Reads the EMUI API level from the hidden SystemProperties class.
     private static boolean hasEmuiApiLevel() {
         try {
-            Class<?> SystemProperties = ReflectionHelper.forName("android.os.SystemProperties");
+            Class<?> SystemProperties = Invocation.forName("android.os.SystemProperties");
             // A missing or empty property makes parseInt throw; that is reported and treated as
             // unsupported.
-            int ver = Integer.parseInt((String) new ReflectionHelper(SystemProperties).invoke("get", "ro.build.hw_emui_api_level").value);
+            int ver = Integer.parseInt((String) new Invocation(SystemProperties).call("get", "ro.build.hw_emui_api_level").value);
             return ver >= 9;
         } catch (Throwable e) {
             if (ErrorLogger2.reporter != null) {

@@ -100,13 +100,13 @@ public class CXFaceWarpFilter extends BaseFaceWarpFilter {
 
     @Override
     protected BeautyWarpParams buildParams(FrameInfo frameInfo, SingleFaceInfo faceInfo) {
-        warpParams.image_width_ = frameInfo.imageWidth;
-        warpParams.image_height_ = frameInfo.imageHeight;
+        warpParams.image_width_ = frameInfo.width;
+        warpParams.image_height_ = frameInfo.height;
         // A positive scale factor overrides the frame size. For example, 1280x720 at 0.5 gives
         // 640x360. Zero or negative keeps full size.
         if (warpParams.scale_factor_ > 0) {
-            warpParams.image_width_ = (int) (frameInfo.imageWidth * warpParams.scale_factor_);
-            warpParams.image_height_ = (int) (frameInfo.imageHeight * warpParams.scale_factor_);
+            warpParams.image_width_ = (int) (frameInfo.width * warpParams.scale_factor_);
+            warpParams.image_height_ = (int) (frameInfo.height * warpParams.scale_factor_);
         }
         warpParams.is_stable_ = true;
         warpParams.multifaces_switch_ = true;           // 多人脸美型开关  true：开  false：关

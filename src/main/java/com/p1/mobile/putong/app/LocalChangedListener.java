@@ -17,7 +17,7 @@ public class LocalChangedListener extends BroadcastReceiver {
                 // The cache is emptied before updates emit null and the observable is rebuilt, so
                 // listeners are notified only after the old entries are gone.
                 resourceCache.cache.clear();
-                resourceCache.updates.onNext(null);
+                resourceCache.pending.onNext(null);
                 PutongApp.userSession.components.resourceCache.createObservable();
             }
         }

@@ -1463,7 +1463,7 @@ public class PutongAct extends Act implements PageInterface {
             // The draft is copied before submission, so later edits to the cached draft do not
             // change the submitted task.
             UserActivity draft = ((UserActivity) PutongApp.userSession.userRepo.draftCache.get()).copy();
-            PutongApp.scheduler.submit(CreditScoreApi.decode(30, 126, '\u8e57').intern(), -1,
+            PutongApp.scheduler.submit(CreditScoreApi.xorDecode(30, 126, '\u8e57').intern(), -1,
                                         new ModelSupplierTask(draft), false);
         }
     }

@@ -260,7 +260,7 @@ public class MusicAggregateAct extends ReloadSoAct {
     // Three columns. MusicAggregateAct$5 gives view type 2 one column and makes every other type a
     // full-width row.
     GridLayoutManager manager = new GridLayoutManager(act, 3);
-    manager.mSpanSizeLookup = new MusicAggregateAct$5(act, manager);
+    manager.setSpanSizeLookup(new MusicAggregateAct$5(act, manager));
     act.listView.setLayoutManager(manager);
     act.adapter = new AggregateAdapter(act);
     AggregateAdapter adapter = act.adapter;
@@ -289,12 +289,7 @@ public class MusicAggregateAct extends ReloadSoAct {
     act.playIcon.setOnClickListener(view -> onCloseClick(act, view));
     RecyclerView listView = act.listView;
     MusicAggregateAct$2 scrollListener = new MusicAggregateAct$2(act);
-    // Adds the listener straight to the list's own listener field, creating the field when it is
-    // still null.
-    if (listView.mScrollListeners == null) {
-      listView.mScrollListeners = new ArrayList<>();
-    }
-    listView.mScrollListeners.add(scrollListener);
+    listView.addOnScrollListener(scrollListener);
   }
 
   public static void releaseAudio() {
@@ -462,7 +457,7 @@ public class MusicAggregateAct extends ReloadSoAct {
             // whole row.
             if (act.listView.getAdapter().getItemViewType(i) != 2)
             {
-                return manager.mSpanCount;
+                return manager.getSpanCount();
             } else
             {
                 return 1;

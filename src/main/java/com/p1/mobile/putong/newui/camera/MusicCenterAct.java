@@ -200,7 +200,7 @@ public class MusicCenterAct extends ReloadSoAct {
     // Twelve spans let rows hold four items of 3 spans or three items of 4 spans, as set in
     // MusicCenterAct$2.
     GridLayoutManager manager = new GridLayoutManager(act, 12);
-    manager.mSpanSizeLookup = new MusicCenterAct$2(act, manager);
+    manager.setSpanSizeLookup(new MusicCenterAct$2(act, manager));
     act.listView.setLayoutManager(manager);
     act.adapter = new MusicListAdapter(act);
     act.adapter.categoryListener = new CategorySelectCallback(act);
@@ -323,7 +323,7 @@ public class MusicCenterAct extends ReloadSoAct {
             switch (act.listView.getAdapter().getItemViewType(i))
             {
             default:
-                return manager.mSpanCount;
+                return manager.getSpanCount();
 
             case 1:
                 return 3;

@@ -1865,7 +1865,7 @@ public class VideoRecordFrag extends PutongFrag implements RecordStateListener, 
     } else if (event == EventType2.DESTROY && CameraFlags.releaseOnDestroy) {
       frag.cameraController.release();
       RecordProgressBar bar = frag.progressBar;
-      bar.segmentListener = null;
+      bar.listener = null;
       if (bar.progressAnimator != null) {
         if (bar.progressAnimator.isRunning()) {
           bar.progressAnimator.cancel();

@@ -1186,7 +1186,7 @@ public class NewNewHomeFrag extends NewNewHomeBaseFrag {
       ErrorLogger2.INSTANCE.report(new NullPointerException("user.me.settings==null, userid=" + PutongApp.account.userId()
           + " ,abheader=" + AbHeader.get()));
     }
-    return me.settings.location.coordinate;
+    return me.settings.searchLocation.coordinate;
   }
 
   public static Pair3 pairLocation(Coordinate coordinate, CityList cities) {

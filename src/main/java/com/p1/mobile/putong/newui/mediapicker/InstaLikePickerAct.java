@@ -47,16 +47,16 @@ import app.model.CropStateMap;
 import app.model.DisplayUtils;
 import app.model.DoneMenuListener;
 import app.model.EmoticonTextView;
-import app.model.EventSource;
+import app.model.dWe;
 import app.model.ExifCopier;
 import app.model.FinishPickerRunnable;
 import app.model.Fn;
-import app.model.FontUtils;
+import app.model.Fonts;
 import app.model.ImageAlbumsLoadedCallback;
 import app.model.ImageAlbumsMapper;
 import app.model.ImageFolderMapper;
 import app.model.ImageItem;
-import app.model.ImageListMapper;
+import app.model.ImageRowsMapper;
 import app.model.ImageLoaders;
 import app.model.ImagesLoadedCallback;
 import app.model.ImagesTabClickListener;
@@ -77,7 +77,7 @@ import app.model.ProcessingLevel;
 import app.model.ResultHolder;
 import app.model.ScrollToCurrentTask;
 import app.model.ScrollToTopTask;
-import app.model.SpacingDecoration;
+import app.model.GridSpacingDecoration;
 import app.model.TaggedCollection;
 import app.model.UiHandler;
 import app.model.ThreadScheduler;
@@ -93,7 +93,7 @@ import app.model.VideoAlbumsMapper;
 import app.model.VideoFolderMapper;
 import app.model.VideoItem;
 import app.model.VideoItemMapper;
-import app.model.VideoListMapper;
+import app.model.VideoRowsMapper;
 import app.model.VideoPlayerView;
 import app.model.VideosLoadedCallback;
 import app.model.VideosTabClickListener;
@@ -313,7 +313,7 @@ public class InstaLikePickerAct extends MediaPickerBaseAct
         this.gridAdapter.items = items;
         this.gridAdapter.notifyDataSetChanged();
         RecyclerView recyclerView = currentState.recyclerView;
-        recyclerView.ꞌॱ(0);
+        recyclerView.scrollToPosition(0);
         UiHandler.post(new ScrollToTopTask(this));
         if (this.albumDialog != null) {
             this.albumDialog.dismiss();
@@ -499,7 +499,7 @@ public class InstaLikePickerAct extends MediaPickerBaseAct
         VideoPlayerView player = instance.videoPlayer;
         player.showCover = false;
         player.showControls = false;
-        player.feedMode = false;
+        player.isFeedMode = false;
         instance.imageContainer.addView(instance.videoPlayer);
         instance.videoPlayer.setVisibility(View.GONE);
         // The grid is the screen height minus the toolbar. The coordinator holds both the top view
@@ -525,7 +525,7 @@ public class InstaLikePickerAct extends MediaPickerBaseAct
                     return;
                 }
                 this.scrollDelta = 0;
-                if (newState == 0 && ((LinearLayoutManager) instance.gridView.mLayout).ˊᵎ() == 0) {
+                if (newState == 0 && ((LinearLayoutManager) instance.gridView.getLayoutManager()).findFirstCompletelyVisibleItemPosition() == 0) {
                     instance.coordinator.collapse();
                 }
             }
@@ -536,11 +536,7 @@ public class InstaLikePickerAct extends MediaPickerBaseAct
                 this.scrollDelta = dy;
             }
         };
-        // The listener list is created on first use, and the listener is appended to it directly.
-        if (gridView.mScrollListeners == null) {
-            gridView.mScrollListeners = new ArrayList<>();
-        }
-        gridView.mScrollListeners.add(scrollListener);
+        gridView.addOnScrollListener(scrollListener);
         instance.setSupportActionBar(instance.toolbar);
         instance.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         instance.getSupportActionBar().setDisplayShowTitleEnabled(false);
@@ -553,9 +549,9 @@ public class InstaLikePickerAct extends MediaPickerBaseAct
         // The grid has 4 columns. The spacing decoration is given the same column count, so change
         // both together.
         instance.gridLayoutManager = new GridLayoutManager(instance, 4);
-        instance.gridLayoutManager.ᶧـ = true;
+        instance.gridLayoutManager.setRecycleChildrenOnDetach(true);
         instance.gridView.setLayoutManager(instance.gridLayoutManager);
-        instance.gridView.addItemDecoration(new SpacingDecoration(DisplayUtils.dpToPx(2.0F), 4));
+        instance.gridView.addItemDecoration(new GridSpacingDecoration(DisplayUtils.dpToPx(2.0F), 4));
         if (instance.maxCount == 1) {
             instance.multiSelectButton.setVisibility(View.GONE);
         } else {
@@ -583,7 +579,7 @@ public class InstaLikePickerAct extends MediaPickerBaseAct
             TextView textView = (TextView) view;
             // Only toolbar titles that have text are restyled.
             if (!TextUtils.isEmpty(textView.getText())) {
-                textView.setTypeface(FontUtils.getTypeface(3));
+                textView.setTypeface(Fonts.getTypeface(3));
                 textView.setTextColor(Color.parseColor("#f55a43"));
             }
         }
@@ -642,7 +638,7 @@ public class InstaLikePickerAct extends MediaPickerBaseAct
     }
 
     public static void scrollToTop(InstaLikePickerAct instance) {
-        instance.currentState.recyclerView.ꞌॱ(0);
+        instance.currentState.recyclerView.scrollToPosition(0);
     }
 
     public static void setImages(InstaLikePickerAct instance, List items) {
@@ -682,15 +678,15 @@ public class InstaLikePickerAct extends MediaPickerBaseAct
      */
     public static void loadMedia(InstaLikePickerAct instance) {
         MediaPickerLoader mediaPickerLoader = new MediaPickerLoader(instance, true, true);
-        EventSource imageSubject = mediaPickerLoader.subject;
-        ImageListMapper imageListMapper = ImageListMapper.instance;
+        dWe imageSubject = mediaPickerLoader.subject;
+        ImageRowsMapper imageListMapper = ImageRowsMapper.instance;
         OnSubscribeMap imageSource = new OnSubscribeMap<>(imageSubject, imageListMapper);
         Observable imageStream = Observable.unsafeCreate(imageSource);
         ThreadScheduler imageScheduler = ThreadScheduler.get();
         Observable scheduledImages = imageStream.subscribeOn(imageScheduler);
         scheduledImages.subscribe(new ImagesLoadedCallback(instance));
-        EventSource imageAlbumSubject = mediaPickerLoader.subject;
-        ImageListMapper imageAlbumListMapper = ImageListMapper.instance;
+        dWe imageAlbumSubject = mediaPickerLoader.subject;
+        ImageRowsMapper imageAlbumListMapper = ImageRowsMapper.instance;
         OnSubscribeMap imageAlbumListSource = new OnSubscribeMap<>(imageAlbumSubject, imageAlbumListMapper);
         Observable imageAlbumListStream = Observable.unsafeCreate(imageAlbumListSource);
         ThreadScheduler imageAlbumScheduler = ThreadScheduler.get();
@@ -700,12 +696,12 @@ public class InstaLikePickerAct extends MediaPickerBaseAct
         ImageAlbumsMapper imageAlbumsMapper = ImageAlbumsMapper.instance;
         OnSubscribeMap imageAlbumSource = new OnSubscribeMap<>(groupedImages, imageAlbumsMapper);
         Observable.unsafeCreate(imageAlbumSource).subscribe(new ImageAlbumsLoadedCallback(instance));
-        EventSource videoSubject = mediaPickerLoader.subject;
-        VideoListMapper videoListMapper = VideoListMapper.instance;
+        dWe videoSubject = mediaPickerLoader.subject;
+        VideoRowsMapper videoListMapper = VideoRowsMapper.instance;
         OnSubscribeMap videoSource = new OnSubscribeMap<>(videoSubject, videoListMapper);
         Observable.unsafeCreate(videoSource).subscribe(new VideosLoadedCallback(instance));
-        EventSource videoAlbumSubject = mediaPickerLoader.subject;
-        VideoListMapper videoAlbumListMapper = VideoListMapper.instance;
+        dWe videoAlbumSubject = mediaPickerLoader.subject;
+        VideoRowsMapper videoAlbumListMapper = VideoRowsMapper.instance;
         OnSubscribeMap videoAlbumListSource = new OnSubscribeMap<>(videoAlbumSubject, videoAlbumListMapper);
         Observable videoAlbumListStream = Observable.unsafeCreate(videoAlbumListSource);
         Observable groupedVideos = (Observable) MediaPickerLoader.albumsOf(videoDirMapper).apply(videoAlbumListStream);
@@ -713,7 +709,7 @@ public class InstaLikePickerAct extends MediaPickerBaseAct
         OnSubscribeMap videoAlbumSource = new OnSubscribeMap<>(groupedVideos, videoAlbumsMapper);
         Observable.unsafeCreate(videoAlbumSource).subscribe(new VideoAlbumsLoadedCallback(instance));
         // The loader starts only after all four subscriptions are in place.
-        instance.getSupportLoaderManager().ॱ(0, null, mediaPickerLoader);
+        instance.getSupportLoaderManager().initLoader(0, null, mediaPickerLoader);
     }
 
     public static void onImagesTabClick(InstaLikePickerAct instance, View view) {
@@ -772,7 +768,7 @@ public class InstaLikePickerAct extends MediaPickerBaseAct
         instance.albumDialog = new TopSheetDialog(instance);
         instance.albumDialog.setContentView(instance.albumListView);
         instance.albumDialog.show();
-        instance.albumListView.ꞌॱ(0);
+        instance.albumListView.scrollToPosition(0);
     }
 
     public static void onMultiSelectClick(InstaLikePickerAct instance, View view) {

@@ -107,7 +107,7 @@ public class NewAlbumFrag extends PutongFrag implements MediaPickerHost {
         super.onAfterViews(bundle);
         // Both the grid and the spacing decoration use 4 columns; change them together.
         this.layoutManager = new GridLayoutManager(getHostActivity(), 4);
-        this.layoutManager.ᶧـ = true;
+        this.layoutManager.setRecycleChildrenOnDetach(true);
         this.recyclerView.setLayoutManager(this.layoutManager);
         // The null check keeps a rebuilt view from getting a second spacing decoration.
         if (this.spacingDecoration == null) {

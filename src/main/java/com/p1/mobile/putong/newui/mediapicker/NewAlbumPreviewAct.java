@@ -30,7 +30,7 @@ import app.model.DataCallable;
 import app.model.EmoticonTextView;
 import app.model.EventType2;
 import app.model.UiExperiment;
-import app.model.FileUtils;
+import app.model.FileUtils3;
 import app.model.ItemSelectMapper;
 import app.model.LocationRefresher;
 import app.model.Media;
@@ -188,7 +188,7 @@ public class NewAlbumPreviewAct extends PutongAct {
   public static void onSelectClicked(NewAlbumPreviewAct act, View view) {
     Media media = act.mediaList.get(act.viewPager.currentIndex);
     // An unsupported item can never become checked. The box is forced back to unchecked.
-    if (FileUtils.isUnsupportedUrl(media.url)) {
+    if (FileUtils3.isUnsupportedMedia(media.url)) {
       ToastUtil.showErrorToastRes(2131690163);
       act.selectBox.setChecked(false);
       return;
@@ -253,14 +253,14 @@ public class NewAlbumPreviewAct extends PutongAct {
     if (act.pickerState.items.size() < act.maxCount || act.selectBox.isChecked()) {
       Media item = act.mediaList.get(act.viewPager.currentIndex);
       String imgPath = MediaCache.resolvePath(act.pickerState, item.url);
-      String path = FileUtils.toLocalPath(imgPath);
+      String path = FileUtils3.toLocalPath(imgPath);
 
       BitmapFactory.Options imgOpts = new BitmapFactory.Options();
       // Only the bounds are decoded, so no pixel memory is allocated just to measure the image.
       imgOpts.inJustDecodeBounds = true;
       BitmapFactory.decodeFile(path, imgOpts);
 
-      int sampleSize = FileUtils.calculateInSampleSize(
+      int sampleSize = FileUtils3.calculateInSampleSize(
           imgOpts, ViewUtils.screenWidth(), ViewUtils.screenHeight()
       );
 
@@ -300,7 +300,7 @@ public class NewAlbumPreviewAct extends PutongAct {
     }
     selectBox.setChecked(true);
     MediaPickerState.PathEntry pathEntry = new MediaPickerState.PathEntry(
-        FileUtils.toUrl(path),
+        FileUtils3.toUrl(path),
         pickerState.items.size() != 1
     );
     // The entry is keyed by the original url, so resolvePath returns the edited file wherever this

@@ -210,8 +210,8 @@ public class NewAlbumSelectFrameAct extends ReloadSoAct {
         VideoPlayer player = this.player;
         int position = (int) startPosition;
         // seeking is only possible once the player is prepared
-        if (player.mediaPlayer != null && player.prepared) {
-            player.mediaPlayer.seekTo(position);
+        if (player.player != null && player.prepared) {
+            player.player.seekTo(position);
         }
     }
 

@@ -247,7 +247,7 @@ public class NewAlbumVideoEditAct extends ReloadSoAct implements CallbackTypes.P
     }
 
     final void syncPlayback() {
-        LinearLayoutManager layoutManager = (LinearLayoutManager) this.frameList.mLayout;
+        LinearLayoutManager layoutManager = (LinearLayoutManager) this.frameList.getLayoutManager();
         int firstVisiblePosition = layoutManager.ˊʹ();
         // This relies on every strip item being tagged with its adapter position. The head gets
         // tag 0 when created and body items get theirs on bind.
@@ -335,12 +335,7 @@ public class NewAlbumVideoEditAct extends ReloadSoAct implements CallbackTypes.P
 
             }
         };
-        // The listener list is created on demand before adding to it.
-        if (recyclerView.mScrollListeners == null) {
-            recyclerView.mScrollListeners = new ArrayList<>();
-        }
-
-        recyclerView.mScrollListeners.add(listener);
+        recyclerView.addOnScrollListener(listener);
         // Uses the same 16dp as the initial startX in onVideoPrepared.
         layoutManager.ㆍ(1, DisplayUtils.dpToPx(16.0F));
     }

@@ -343,7 +343,7 @@ public class NewCaptionAct extends PutongAct implements Refreshable, TrackingHoo
             mediaList.addAll( (ArrayList<Media>)intent.getSerializableExtra( "extra_images" ) );
             mediaAdapter.images = mediaList;
             mediaAdapter.notifyDataSetChanged();
-            layoutManager.ꞌॱ( mediaAdapter.getItemCount() - 1 );
+            layoutManager.scrollToPosition( mediaAdapter.getItemCount() - 1 );
         }
 
         if (UiExperiment.isFollow1Enabled() && intent != null && intent.getExtras().getSerializable("extra_topics") != null) {
@@ -896,7 +896,7 @@ public class NewCaptionAct extends PutongAct implements Refreshable, TrackingHoo
             act.layoutManager = new GridLayoutManager( act, 3 );
             act.mediaRecycler.setLayoutManager( act.layoutManager );
             act.mediaRecycler.setAdapter( act.mediaAdapter );
-            act.layoutManager.ꞌॱ( act.mediaAdapter.getItemCount() - 1 );
+            act.layoutManager.scrollToPosition( act.mediaAdapter.getItemCount() - 1 );
             act.mediaAdapter.images = act.mediaList;
             act.mediaAdapter.notifyDataSetChanged();
             act.mediaLoader = new LocationListenerChain( act.mediaListener );

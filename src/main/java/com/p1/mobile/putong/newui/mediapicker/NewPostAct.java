@@ -56,7 +56,7 @@ import app.model.EmoticonTextView;
 import app.model.ErrorLogger2;
 import app.model.EventType2;
 import app.model.FileUtils3;
-import app.model.FontUtils;
+import app.model.Fonts;
 import android.support.v4.app.FragmentTransaction;
 import app.model.ImageGridAdapter;
 import app.model.LocationListenerChain;
@@ -807,7 +807,7 @@ public class NewPostAct extends PutongAct implements Refreshable {
         while (iterator.hasNext()) {
             act.publishText = (TextView) (View) iterator.next();
             if (!TextUtils.isEmpty(act.publishText.getText())) {
-                act.publishText.setTypeface(FontUtils.getTypeface(3));
+                act.publishText.setTypeface(Fonts.getTypeface(3));
                 act.publishText.setTextSize(18.0F);
                 // This must match the rule in updatePublishState.
                 boolean enabled = act.captionLabel.getVisibility() == View.GONE

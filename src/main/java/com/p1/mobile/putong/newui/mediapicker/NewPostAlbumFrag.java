@@ -71,7 +71,7 @@ import app.model.RecyclerContainer;
 import app.model.RemoveCallback;
 import app.model.ResultHolder;
 import app.model.SelectionCallback;
-import app.model.SpacingDecoration;
+import app.model.GridSpacingDecoration;
 import app.model.TaggedCollection;
 import app.model.UiHandler;
 import app.model.ToastUtil;
@@ -95,7 +95,7 @@ public class NewPostAlbumFrag extends PutongFrag implements MediaPickerHost{
     public MediaPickerState pickerState = new MediaPickerState();
     BehaviorSubject<ArrayList<Media>> selectedSubject;
     private GridLayoutManager gridLayoutManager;
-    private SpacingDecoration itemDecoration;
+    private GridSpacingDecoration itemDecoration;
     @Override
     public final Map<String, Integer> getTabIndexMap() {
         return selectedIndexMap;
@@ -134,12 +134,12 @@ public class NewPostAlbumFrag extends PutongFrag implements MediaPickerHost{
     public final void onViewReady(Bundle savedInstanceState) {
         super.onViewReady(savedInstanceState);
 
-        // The span count of 4 must match the column count given to SpacingDecoration below.
+        // The span count of 4 must match the column count given to GridSpacingDecoration below.
         gridLayoutManager = new GridLayoutManager(
                 (NewPostAct) super.getHostActivity(),4);
-        gridLayoutManager.ᶧـ = true;
+        gridLayoutManager.setRecycleChildrenOnDetach(true);
         recyclerView.setLayoutManager(gridLayoutManager);
-        itemDecoration = new SpacingDecoration(DisplayUtils.dpToPx(2f),4);
+        itemDecoration = new GridSpacingDecoration(DisplayUtils.dpToPx(2f),4);
         recyclerView.addItemDecoration(itemDecoration, -1);
         adapter = new MediaGridAdapter(this,pickerState,maxCount);
         recyclerView.setAdapter(adapter);
@@ -318,7 +318,7 @@ public class NewPostAlbumFrag extends PutongFrag implements MediaPickerHost{
         OnSubscribeMap mapOperator = new OnSubscribeMap(map, listMapper);
         (Observable.unsafeCreate(mapOperator))
                 .subscribe(new MediaCallback(frag));
-        ((NewPostAct) frag.getActivityInternal()).getSupportLoaderManager().ॱ(0, null, loader);
+        ((NewPostAct) frag.getActivityInternal()).getSupportLoaderManager().initLoader(0, null, loader);
         // The folder sheet starts hidden; toggleFolderList shows it.
         ViewUtils.setVisible(frag.bottomSheet, false);
 
@@ -463,7 +463,7 @@ public class NewPostAlbumFrag extends PutongFrag implements MediaPickerHost{
         ViewUtils.setVisible(frag.bottomSheet, false);
     }
     public static void scrollToTop(NewPostAlbumFrag frag){
-        frag.recyclerView.ꞌॱ(0);
+        frag.recyclerView.scrollToPosition(0);
     }
     /**
      * This does nothing before onViewReady has created the adapter. Index keys missing from the

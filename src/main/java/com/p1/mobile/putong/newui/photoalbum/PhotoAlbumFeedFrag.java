@@ -1821,7 +1821,7 @@ public class PhotoAlbumFeedFrag extends PutongFrag implements RefreshLayout.OnRe
 			ViewUtils.setVisible(header.topicList, shown.size() > 0);
 			ViewUtils.setVisible(header.divider, shown.size() > 0);
 		}
-		TopicTagAdapter tagAdapter = header.tagAdapter;
+		TopicTagAdapter tagAdapter = header.adapter;
 		tagAdapter.topics = shown;
 		tagAdapter.notifyDataSetChanged();
 		// Position 0 is the header row, so only the header is rebound.

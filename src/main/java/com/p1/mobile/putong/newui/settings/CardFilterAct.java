@@ -487,7 +487,7 @@ public class CardFilterAct extends PutongAct {
    }
 
    public static ContactInfo getLocation(UserProfile7 searchState) {
-      return searchState.preferences.location;
+      return searchState.preferences.searchLocation;
    }
 
    public static void onLocationChanged(CardFilterAct that, ContactInfo location) {

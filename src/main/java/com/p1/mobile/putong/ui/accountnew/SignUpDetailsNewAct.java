@@ -481,7 +481,7 @@ public class SignUpDetailsNewAct extends PutongAct {
         if (act.signUpData.channel == SessionHolder2.SignUpChannel.WECHAT) {
             // A gender already present from WeChat prompts with the change-gender dialog.
             if (act.signUpData.gender != null) {
-                SignUpDetailsResetRunnable resetGender = SignUpDetailsResetRunnable.instance;
+                SignUpDetailsResetRunnable resetGender = SignUpDetailsResetRunnable.INSTANCE;
                 Dialog2.Builder builder = new Dialog2.Builder(act);
                 builder.lifecycleCallback = act;
                 builder.setMessageRes(R.string.ui_signup_login_change_gender_dialog_message)

@@ -139,7 +139,7 @@ public class GiftFrag extends PutongFrag {
         if (currentItem != -1) {
             b.putInt("current_item", currentItem);
         } else {
-            Object latest = NotificationLite.next(PutongApp.userSession.giftRepository.giftCounts.getValue());
+            Object latest = NotificationLite.next(PutongApp.userSession.giftRepository.countPairSubject.getValue());
             Pair3<Integer, Integer> count = (Pair3<Integer, Integer>) (NotificationLite.isNext(latest) ? NotificationLite.getValue(latest) : null);
             // With counts (0, 3) the received page (1) opens; with (2, 3) the sent page (0) wins
             // because its check runs last; with (0, 0) page 0 is used.
@@ -399,14 +399,14 @@ public class GiftFrag extends PutongFrag {
             total += entry.total;
         }
         BadgeView badge = (BadgeView) tabLayout.getTabAt(1).customView;
-        Object latest = NotificationLite.next(PutongApp.userSession.giftRepository.giftCounts.getValue());
+        Object latest = NotificationLite.next(PutongApp.userSession.giftRepository.countPairSubject.getValue());
         boolean hasCounts = NotificationLite.isNext(latest);
         Object none = null;
         // The badge is only lowered when the received count covers the summed totals, so it never
         // goes negative. Example: received count 7 and entry totals 3 and 1 set the badge to 3; a
         // total of 9 leaves the badge as it was.
         if (((Integer) ((Pair3) (hasCounts ? NotificationLite.getValue(latest) : null)).second).intValue() >= total) {
-            Object current = NotificationLite.next(PutongApp.userSession.giftRepository.giftCounts.getValue());
+            Object current = NotificationLite.next(PutongApp.userSession.giftRepository.countPairSubject.getValue());
             badge.setNotifyCount(((Integer) ((Pair3) (NotificationLite.isNext(current) ? NotificationLite.getValue(current) : none)).second).intValue() - total);
         }
     }
@@ -436,7 +436,7 @@ public class GiftFrag extends PutongFrag {
             }
         }
         refreshGiftState();
-        Object latest = NotificationLite.next(PutongApp.userSession.giftRepository.giftCounts.getValue());
+        Object latest = NotificationLite.next(PutongApp.userSession.giftRepository.countPairSubject.getValue());
         Pair3<Integer, Integer> counts = (Pair3<Integer, Integer>) (NotificationLite.isNext(latest) ? NotificationLite.getValue(latest) : null);
         // Badges are set only for positive counts, the first count on the sent tab and the second
         // on the received tab.
@@ -475,7 +475,7 @@ public class GiftFrag extends PutongFrag {
         // count resets to 0 and the received count comes from the config.
         GiftConfig2.getInstance().lastViewedAt.set(PutongApp.clock.now());
         if (AbTestUtils.isGiftConfigCountEnabled()) {
-            BehaviorSubject giftCounts = PutongApp.userSession.giftRepository.giftCounts;
+            BehaviorSubject giftCounts = PutongApp.userSession.giftRepository.countPairSubject;
             Integer sentCount = 0;
             giftCounts.onNext(CollectionUtils.pairOf(sentCount, GiftConfig2.getInstance().getReceivedCount()));
         }

@@ -252,7 +252,7 @@ public class RedPacketFrag extends PutongFrag {
                 RedPacketProfileClickConsumer profileOnClick = new RedPacketProfileClickConsumer(this);
                 // The owner is loaded by location.ownerId and bound through bindUntilRecycled,
                 // with chat and profile click consumers for this row.
-                bindUntilRecycled((Act) itemHolderView.getContext(), PutongApp.userSession.sessionManager.loadItem(itemData.location.ownerId))
+                bindUntilRecycled((Act) itemHolderView.getContext(), PutongApp.userSession.sessionManager.loadItem(itemData.location.owner))
                         .subscribe(new RedPacketItemBindConsumer(itemHolderView, chatOnClick, profileOnClick));
                 itemHolderView.avatarView.setText(R.string.lucky_packet_guy_challenge_once_smashed_eggs);
                 itemHolderView.avatarView.setCompoundDrawablesWithIntrinsicBounds(

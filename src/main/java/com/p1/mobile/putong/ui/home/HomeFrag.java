@@ -140,6 +140,9 @@ import rx.android.schedulers.AndroidSchedulers;
 import rx.internal.operators.OperatorOnBackpressureLatest;
 
 public class HomeFrag extends HomeBaseFrag {
+    /** Counts touches on the swipe cards, as the new home page's listener does; static, so shared by all cards. */
+    public static com.p1.mobile.putong.newui.home.NewHomeBaseFrag.SwipeTouchListener tapListener =
+            new com.p1.mobile.putong.newui.home.NewHomeBaseFrag.SwipeTouchListener();
     public static BooleanPreference backAlertPref = new BooleanPreference("back_alert", false);
     /** The location permission asked for from the location guide. */
     public static final int REQUEST_CODE_LOCATION = 256;
@@ -788,9 +791,9 @@ public class HomeFrag extends HomeBaseFrag {
         AccountInfo context = PutongApp.model.accountStore.getCachedAccount();
         if (context == null) {
             context = new AccountInfo();
-            context.mediaStatus = new MediaStatus();
+            context.avatar = new MediaStatus();
         }
-        context.mediaStatus.media = media;
+        context.avatar.media = media;
         PopupDialogs.showVerifyPhotoDialog((MainAct) getActivity(), false, true, media, context);
     }
 

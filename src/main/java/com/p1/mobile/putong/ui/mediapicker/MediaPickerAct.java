@@ -31,7 +31,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-import app.model.ActionBar;
+import android.support.v7.app.ActionBar;
 import app.model.ActionViewClickListener;
 import app.model.AlbumEntry;
 import app.model.AlbumsCallback;
@@ -40,7 +40,6 @@ import app.model.AlbumsLoadCallback;
 import app.model.AlbumsPageCallback;
 import app.model.AlbumsPageErrorCallback;
 import app.model.AlbumsSupplier;
-import app.model.AppCompatR;
 import app.model.PutongApp;
 import app.model.BaseListView;
 import app.model.BottomSheetLayout;
@@ -54,12 +53,12 @@ import app.model.DefaultHolder;
 import app.model.DisplayUtils;
 import app.model.DoneClickListener;
 import app.model.EmoticonTextView;
-import app.model.EventReporter;
+import app.model.StatisticsManager2;
 import app.model.AbTestUtils;
-import app.model.FileUtils;
+import app.model.FileUtils3;
 import app.model.FolderChangedRunnable;
 import app.model.FolderMediaErrorHandler;
-import app.model.FontUtils;
+import app.model.Fonts;
 import app.model.Gender;
 import app.model.GridSpacingDecoration;
 import app.model.ImageAlbumsCallback;
@@ -67,7 +66,7 @@ import app.model.ImageAlbumsMapper;
 import app.model.ImageFolderMapper;
 import app.model.ImageInfo;
 import app.model.ImageListCallback;
-import app.model.ImageMediaMapper;
+import app.model.PickerBaseItemMapper;
 import app.model.ImageRowsMapper;
 import app.model.ListAdapterBase;
 import app.model.LoaderResultCallback;
@@ -82,7 +81,7 @@ import app.model.MediaPickerPhotoView;
 import app.model.MediaRepository;
 import app.model.MediaSupplier;
 import app.model.NewUiCreateCallback;
-import app.model.PageViewTracker;
+import app.model.FragNotifier;
 import app.model.PagerAdapterBase;
 import app.model.PermissionChecker;
 import app.model.PermissionDeniedCallback;
@@ -103,7 +102,6 @@ import app.model.VideoAlbumsMapper;
 import app.model.VideoFolderMapper;
 import app.model.VideoInfo2;
 import app.model.VideoListCallback;
-import app.model.VideoMediaMapper;
 import app.model.VideoRowsMapper;
 import app.model.ViewRecycleAdapter;
 import app.model.ViewUtils;
@@ -345,7 +343,7 @@ public class MediaPickerAct extends MediaPickerBaseAct implements MediaPickerBas
                 "" + selectedImages.size(),
                 DisplayUtils.dpToPx(20.0f),
                 DisplayUtils.dpToPx(14.0f),
-                FontUtils.typeface(3),
+                Fonts.typeface(3),
                 UiExperiment.isNewUiEnabled() ? Color.WHITE : PutongApp.app.getResources().getColor(2131100537),
                 TextDrawable.CIRCLE,
                 UiExperiment.isNewUiEnabled() ? PutongApp.app.getResources().getColor(2131100006) : Color.WHITE);
@@ -449,7 +447,7 @@ public class MediaPickerAct extends MediaPickerBaseAct implements MediaPickerBas
             found = true;
             state.currentFolder = folder;
             MediaGridAdapter adapter = (MediaGridAdapter) state.adapter;
-            adapter.mediaList = folder.media;
+            adapter.mediaList = folder.items;
             adapter.notifyDataSetChanged();
             break;
           }
@@ -465,7 +463,7 @@ public class MediaPickerAct extends MediaPickerBaseAct implements MediaPickerBas
   public static void initializeActivity(MediaPickerAct act, Bundle savedInstanceState) {
     if (UiExperiment.isNewUiEnabled() && act.source != SOURCE_EXTERNAL) {
       if (act.getSupportActionBar() != null) {
-        ((Toolbar) act.findViewById(AppCompatR.id.action_bar)).setBackgroundColor(Color.WHITE);
+        ((Toolbar) act.findViewById(R.id.action_bar)).setBackgroundColor(Color.WHITE);
         act.shadowView.setVisibility(View.VISIBLE);
       }
       act.tabLayout.setBackgroundColor(Color.WHITE);
@@ -533,9 +531,9 @@ public class MediaPickerAct extends MediaPickerBaseAct implements MediaPickerBas
       act.primaryState.adapter = act.new MediaGridAdapter(act.source == SOURCE_DEFAULT ? SOURCE_DEFAULT : SOURCE_EXTERNAL, false);
       act.primaryState.recyclerView = (RecyclerView) LayoutInflater.from(act).inflate(2131427733, act.viewPager, false);
       LinearLayoutManager layoutManager = new GridLayoutManager(act, act.spanCount);
-      layoutManager.ᶧـ = true;
+      layoutManager.setRecycleChildrenOnDetach(true);
       act.primaryState.recyclerView.setLayoutManager(layoutManager);
-      act.primaryState.recyclerView.ˏ(new GridSpacingDecoration(DisplayUtils.dpToPx(4.0f), act.spanCount));
+      act.primaryState.recyclerView.addItemDecoration(new GridSpacingDecoration(DisplayUtils.dpToPx(4.0f), act.spanCount));
       act.primaryState.recyclerView.setAdapter(act.primaryState.adapter);
     }
 
@@ -543,9 +541,9 @@ public class MediaPickerAct extends MediaPickerBaseAct implements MediaPickerBas
       act.secondaryState.adapter = act.new MediaGridAdapter(SOURCE_DEFAULT, true);
       act.secondaryState.recyclerView = (RecyclerView) LayoutInflater.from(act).inflate(2131427733, act.viewPager, false);
       LinearLayoutManager layoutManager = new GridLayoutManager(act, act.spanCount);
-      layoutManager.ᶧـ = true;
+      layoutManager.setRecycleChildrenOnDetach(true);
       act.secondaryState.recyclerView.setLayoutManager(layoutManager);
-      act.secondaryState.recyclerView.ˏ(new GridSpacingDecoration(DisplayUtils.dpToPx(4.0f), act.spanCount));
+      act.secondaryState.recyclerView.addItemDecoration(new GridSpacingDecoration(DisplayUtils.dpToPx(4.0f), act.spanCount));
       act.secondaryState.recyclerView.setAdapter(act.secondaryState.adapter);
     }
 
@@ -609,12 +607,9 @@ public class MediaPickerAct extends MediaPickerBaseAct implements MediaPickerBas
 
     // Preselects the video tab only when both tabs exist. The parent check mirrors what TabLayout
     // requires before selecting a tab.
-    if (act.tabLayout.mTabs.size() == 2 && act.videoDefault) {
-      TabLayout.Tab tab = act.tabLayout.getTabAt(1);
-      if (tab.mParent == null) {
-        throw new IllegalArgumentException("Tab not attached to a TabLayout");
-      }
-      tab.mParent.selectTab(tab);
+    if (act.tabLayout.getTabCount() == 2 && act.videoDefault) {
+      // select() throws when the tab is not attached to a TabLayout.
+      act.tabLayout.getTabAt(1).select();
     }
   }
 
@@ -672,10 +667,10 @@ public class MediaPickerAct extends MediaPickerBaseAct implements MediaPickerBas
     } else {
       MediaGridAdapter adapter = (MediaGridAdapter) currentState.adapter;
       // A null folder stands for "all media", which restores the full list for this page.
-      adapter.mediaList = folder == null ? currentState.allMedia : folder.media;
+      adapter.mediaList = folder == null ? currentState.allMedia : folder.items;
       adapter.notifyDataSetChanged();
     }
-    currentState.recyclerView.ꞌॱ(0);
+    currentState.recyclerView.scrollToPosition(0);
     UiHandler.post(new FolderChangedRunnable(this));
     bottomSheet.ʻ(null);
   }
@@ -810,7 +805,7 @@ public class MediaPickerAct extends MediaPickerBaseAct implements MediaPickerBas
           PutongApp.imageLoader.fetchFile(media.url,
                   new CropPathCallback(this));
         } else {
-          startActivityForResult(NewCropperAct.createIntent(this, FileUtils.toPath(media.url)), 24576);
+          startActivityForResult(NewCropperAct.createIntent(this, FileUtils3.toPath(media.url)), 24576);
         }
       } else {
         // The preview's limit is at least 1, so video-only mode (imageCount 0) still passes 1.
@@ -819,7 +814,7 @@ public class MediaPickerAct extends MediaPickerBaseAct implements MediaPickerBas
     } else {
       // Multi mode previews the whole current folder, or all media when no folder is chosen,
       // starting at the tapped item.
-      ResultHolder<Media> folderMedia = currentState.currentFolder == null ? currentState.allMedia : currentState.currentFolder.media;
+      ResultHolder<Media> folderMedia = currentState.currentFolder == null ? currentState.allMedia : currentState.currentFolder.items;
       ArrayList<Media> mediaList = (ArrayList<Media>) folderMedia.items;
       int index = mediaList.indexOf(media);
       startActivityForResult(MediaPreviewAct.newIntent(this, mediaList, selectedImages, index, imageCount > 0 ? imageCount : 1), 292);
@@ -833,7 +828,7 @@ public class MediaPickerAct extends MediaPickerBaseAct implements MediaPickerBas
       startActivityForResult(NewCropperAct.createIntent(this, path), 24576);
     } else {
       ImageInfo image = new ImageInfo();
-      image.url = FileUtils.toUrl(path);
+      image.url = FileUtils3.toUrl(path);
       image.kind = ProcessingLevel.raw;
       startActivityForResult(MediaPreviewAct.newIntent(this, CollectionUtils.arrayListOf(new Media[]{image}), null, 0, imageCount > 0 ? imageCount : 1), 292);
     }
@@ -844,7 +839,7 @@ public class MediaPickerAct extends MediaPickerBaseAct implements MediaPickerBas
     // Cropper output is marked preprocessed JPEG and returned directly, without a preview.
     ImageInfo image = new ImageInfo();
     image.kind = ProcessingLevel.preprocessed;
-    image.url = FileUtils.toUrl(path);
+    image.url = FileUtils3.toUrl(path);
     image.mimeType = "image/jpeg";
 
     Intent ret = new Intent();
@@ -856,7 +851,7 @@ public class MediaPickerAct extends MediaPickerBaseAct implements MediaPickerBas
   @Override
   public final void returnAsSelection(String path) {
     VideoInfo2 video = new VideoInfo2();
-    video.url = FileUtils.toUrl(path);
+    video.url = FileUtils3.toUrl(path);
     video.quality = ProcessingLevel.raw;
 
     // A chosen video replaces any earlier selection and is returned as the only item.
@@ -993,24 +988,24 @@ public class MediaPickerAct extends MediaPickerBaseAct implements MediaPickerBas
     if (act.tabLayout.getVisibility() != View.GONE) {
       if (act.currentState == act.secondaryState) {
         if (!TextUtils.isEmpty(act.videoAlbumsTracker.tracking.pageName))
-          PageViewTracker.enter(act.videoAlbumsTracker.tracking);
+          FragNotifier.enter(act.videoAlbumsTracker.tracking);
         if (!TextUtils.isEmpty(act.videoAlbumsTracker.tracking.pageName))
           act.videoAlbumsTracker.setPaused(false);
       } else {
         if (!TextUtils.isEmpty(act.pictureAlbumsTracker.tracking.pageName))
-          PageViewTracker.enter(act.pictureAlbumsTracker.tracking);
+          FragNotifier.enter(act.pictureAlbumsTracker.tracking);
         if (!TextUtils.isEmpty(act.pictureAlbumsTracker.tracking.pageName))
           act.pictureAlbumsTracker.setPaused(false);
       }
     } else {
       if (act.hasVideo) {
         if (!TextUtils.isEmpty(act.videoAlbumsTracker.tracking.pageName))
-          PageViewTracker.enter(act.videoAlbumsTracker.tracking);
+          FragNotifier.enter(act.videoAlbumsTracker.tracking);
         if (!TextUtils.isEmpty(act.videoAlbumsTracker.tracking.pageName))
           act.videoAlbumsTracker.setPaused(false);
       } else {
         if (!TextUtils.isEmpty(act.pictureAlbumsTracker.tracking.pageName))
-          PageViewTracker.enter(act.pictureAlbumsTracker.tracking);
+          FragNotifier.enter(act.pictureAlbumsTracker.tracking);
         if (!TextUtils.isEmpty(act.pictureAlbumsTracker.tracking.pageName))
           act.pictureAlbumsTracker.setPaused(false);
       }
@@ -1023,33 +1018,33 @@ public class MediaPickerAct extends MediaPickerBaseAct implements MediaPickerBas
       if (act.currentState == act.secondaryState) {
         if (!TextUtils.isEmpty(act.videoAlbumsTracker.tracking.pageName)) {
           act.videoAlbumsTracker.timestamp = System.currentTimeMillis();
-          EventReporter.report(act.videoAlbumsTracker.toEvent());
+          StatisticsManager2.trackEvent(act.videoAlbumsTracker.toEvent());
         }
         if (!TextUtils.isEmpty(act.videoAlbumsTracker.tracking.pageName))
-          PageViewTracker.leave(act.videoAlbumsTracker.tracking);
+          FragNotifier.leave(act.videoAlbumsTracker.tracking);
       } else {
         if (!TextUtils.isEmpty(act.pictureAlbumsTracker.tracking.pageName)) {
           act.pictureAlbumsTracker.timestamp = System.currentTimeMillis();
-          EventReporter.report(act.pictureAlbumsTracker.toEvent());
+          StatisticsManager2.trackEvent(act.pictureAlbumsTracker.toEvent());
         }
         if (!TextUtils.isEmpty(act.pictureAlbumsTracker.tracking.pageName))
-          PageViewTracker.leave(act.pictureAlbumsTracker.tracking);
+          FragNotifier.leave(act.pictureAlbumsTracker.tracking);
       }
     } else {
       if (act.hasVideo) {
         if (!TextUtils.isEmpty(act.videoAlbumsTracker.tracking.pageName)) {
           act.videoAlbumsTracker.timestamp = System.currentTimeMillis();
-          EventReporter.report(act.videoAlbumsTracker.toEvent());
+          StatisticsManager2.trackEvent(act.videoAlbumsTracker.toEvent());
         }
         if (!TextUtils.isEmpty(act.videoAlbumsTracker.tracking.pageName))
-          PageViewTracker.leave(act.videoAlbumsTracker.tracking);
+          FragNotifier.leave(act.videoAlbumsTracker.tracking);
       } else {
         if (!TextUtils.isEmpty(act.pictureAlbumsTracker.tracking.pageName)) {
           act.pictureAlbumsTracker.timestamp = System.currentTimeMillis();
-          EventReporter.report(act.pictureAlbumsTracker.toEvent());
+          StatisticsManager2.trackEvent(act.pictureAlbumsTracker.toEvent());
         }
         if (!TextUtils.isEmpty(act.pictureAlbumsTracker.tracking.pageName))
-          PageViewTracker.leave(act.pictureAlbumsTracker.tracking);
+          FragNotifier.leave(act.pictureAlbumsTracker.tracking);
       }
     }
   }
@@ -1067,7 +1062,7 @@ public class MediaPickerAct extends MediaPickerBaseAct implements MediaPickerBas
   }
 
   public static void scrollToTop(MediaPickerAct act) {
-    act.currentState.recyclerView.ꞌॱ(0);
+    act.currentState.recyclerView.scrollToPosition(0);
   }
 
   public static void onCropPathReady(MediaPickerAct act, String path) {
@@ -1131,7 +1126,7 @@ public class MediaPickerAct extends MediaPickerBaseAct implements MediaPickerBas
   public static void onImagesLoaded(MediaPickerAct act, List list) {
     // The full list is kept as allMedia so that a null folder, or the "all media" row, can restore
     // it.
-    act.primaryState.allMedia = new ResultHolder<>(CollectionUtils.map((Collection) list, (Func1) ImageMediaMapper.INSTANCE), null);
+    act.primaryState.allMedia = new ResultHolder<>(CollectionUtils.map((Collection) list, (Func1) PickerBaseItemMapper.INSTANCE), null);
     MediaGridAdapter adapter = (MediaGridAdapter) act.primaryState.adapter;
     adapter.mediaList = act.primaryState.allMedia;
     adapter.notifyDataSetChanged();
@@ -1153,7 +1148,7 @@ public class MediaPickerAct extends MediaPickerBaseAct implements MediaPickerBas
   }
 
   public static void onVideosLoaded(MediaPickerAct act, List list) {
-    act.secondaryState.allMedia = new ResultHolder<>(CollectionUtils.map((Collection) list, (Func1) VideoMediaMapper.INSTANCE), null);
+    act.secondaryState.allMedia = new ResultHolder<>(CollectionUtils.map((Collection) list, (Func1) PickerBaseItemMapper.INSTANCE), null);
     MediaGridAdapter adapter = (MediaGridAdapter) act.secondaryState.adapter;
     adapter.mediaList = act.secondaryState.allMedia;
     adapter.notifyDataSetChanged();
@@ -1194,7 +1189,7 @@ public class MediaPickerAct extends MediaPickerBaseAct implements MediaPickerBas
   }
 
   public static void startLoader(MediaPickerAct act, MediaPickerLoader loader) {
-    act.getSupportLoaderManager().ॱ(0, null, loader);
+    act.getSupportLoaderManager().initLoader(0, null, loader);
   }
 
   public static void onPermissionDenied(MediaPickerAct act, PermissionChecker.Failure failure) {

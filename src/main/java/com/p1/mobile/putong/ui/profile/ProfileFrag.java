@@ -5447,7 +5447,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
         // displaying it fails.
         AppRuntime.instance.prefs.quotaTipShown.set(true);
         Act act = frag.act();
-        String str = frag.targetUser.name;
+        String str = frag.targetUser.userName;
         AgeRange ageRange = AppRuntime.instance.likeQuota.range;
         // The number shown is the smaller of the quota limit and the range width. For example,
         // limit 5 with range 18–30 gives min(5, 12) = 5. The flag is true when the target user is

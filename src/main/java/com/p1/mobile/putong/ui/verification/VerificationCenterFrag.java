@@ -245,9 +245,9 @@ public class VerificationCenterFrag extends PutongFrag {
         // Either way its media becomes the local file at raw quality.
         if (verifyRequest == null) {
             verifyRequest = new AccountInfo();
-            verifyRequest.mediaStatus = new MediaStatus();
+            verifyRequest.avatar = new MediaStatus();
         }
-        verifyRequest.mediaStatus.media = srcImageInfo;
+        verifyRequest.avatar.media = srcImageInfo;
         PopupDialogs.showVerifyPhotoDialog(getHostActivity(), false, true,
                 srcImageInfo, verifyRequest);
     }
@@ -281,8 +281,8 @@ public class VerificationCenterFrag extends PutongFrag {
         // Overwritten even with null, in which case uploadPicture builds a new one. avatarStatus
         // keeps its previous value when there is no media status.
         frag.verifyRequest = (AccountInfo) pairRet.second;
-        if (frag.verifyRequest != null && frag.verifyRequest.mediaStatus != null) {
-            frag.avatarStatus = frag.verifyRequest.mediaStatus.status;
+        if (frag.verifyRequest != null && frag.verifyRequest.avatar != null) {
+            frag.avatarStatus = frag.verifyRequest.avatar.status;
         }
         frag.updateStatusView(VerificationType.PIC);
     }

@@ -281,8 +281,8 @@ public class ProfileFollowOptFrag extends NewProfileOptFrag {
             likeButton.setVisibility(View.GONE);
             avatarBadge.setVisibility(View.GONE);
         }
-        titleText.setText(userInfo.name);
-        verifyButton.setText(userInfo.name);
+        titleText.setText(userInfo.userName);
+        verifyButton.setText(userInfo.userName);
         messageButton.setText(String.valueOf(userInfo.age));
 
         // Unboxes age, so age must be non-null here, unlike the String.valueOf above.

@@ -288,10 +288,10 @@ public class HomeFrag extends AutoReleaseVideoFrag implements HomeViewHost {
          videoView.playing = false;
          if (videoView.player != null) {
             VideoPlayer player = videoView.player;
-            if (player.mediaPlayer != null) {
-               player.mediaPlayer.release();
+            if (player.player != null) {
+               player.player.release();
                // Clearing the reference keeps a later pause from releasing the same player twice.
-               player.mediaPlayer = null;
+               player.player = null;
             }
          }
       }

@@ -531,9 +531,9 @@ public class FiltrateFrag extends PutongFrag implements LocationItemView.Callbac
    * the saved list makes the profile switch back to current.
    */
   public static void onLocationsLoaded(FiltrateFrag frag, Pair pair) {
-    frag.myLocation = ((UserProfile) pair.first).settings.location.point;
+    frag.myLocation = ((UserProfile) pair.first).settings.searchLocation.point;
     ViewUtils.setVisible(frag.locationItem.currentMark,
-        GeoPoint.empty().equals(((UserProfile) pair.first).settings.location.point));
+        GeoPoint.empty().equals(((UserProfile) pair.first).settings.searchLocation.point));
     if (!frag.myLocation.equals(GeoPoint.empty())
         && !CollectionUtils.any(((SavedLocations) pair.second).items,
             location -> isSameAsCurrent(frag, (SavedLocation) location))) {
@@ -585,13 +585,13 @@ public class FiltrateFrag extends PutongFrag implements LocationItemView.Callbac
    * location.
    */
   public static void onLocationHeaderClick(FiltrateFrag frag, View v) {
-    if (!GeoPoint.empty().equals(PutongApp.services.users.me().settings.location.point)) {
+    if (!GeoPoint.empty().equals(PutongApp.services.users.me().settings.searchLocation.point)) {
       LocationSwitcher.useCurrent(frag.act());
     }
   }
 
   public static SavedLocation profileLocation(UserProfile profile) {
-    return profile.settings.location;
+    return profile.settings.searchLocation;
   }
 
   /**
@@ -614,7 +614,7 @@ public class FiltrateFrag extends PutongFrag implements LocationItemView.Callbac
   }
 
   public static Boolean isCurrentLocation(UserProfile profile) {
-    return GeoPoint.empty().equals(profile.settings.location.point);
+    return GeoPoint.empty().equals(profile.settings.searchLocation.point);
   }
 
   public static fNL deviceLocationStream(UserProfile profile) {
@@ -628,7 +628,7 @@ public class FiltrateFrag extends PutongFrag implements LocationItemView.Callbac
     point.latitude = location.getLatitude();
     point.longitude = location.getLongitude();
     // The city is refreshed from the device fix only while the profile uses the current location.
-    if (GeoPoint.empty().equals(PutongApp.services.users.me().settings.location.point)) {
+    if (GeoPoint.empty().equals(PutongApp.services.users.me().settings.searchLocation.point)) {
       frag.locationService.resolve(frag, point.latitude, point.longitude,
           result -> onCityReset(frag, (ResolvedAddress) result),
           error -> ignoreCurrentCityError((Throwable) error));

@@ -196,8 +196,8 @@ public class LiveSquareAct extends PutongAct implements View.OnClickListener {
                 LiveSettings settings = (LiveSettings) o;
                 // A null or empty tab list leaves the pager without an adapter, and
                 // onTabReselected then does nothing.
-                if (!CollectionUtils.isEmpty(settings.squareTabs)) {
-                    List<LiveSquareTab> squareTabs = settings.squareTabs;
+                if (!CollectionUtils.isEmpty(settings.liveSquareTabs)) {
+                    List<LiveSquareTab> squareTabs = settings.liveSquareTabs;
                     LiveSquarePagerAdapter pagerAdapter = new LiveSquarePagerAdapter(act.getSupportFragmentManager(), squareTabs);
                     act.viewPager.setAdapter(pagerAdapter);
                     act.tabLayout.setupWithViewPager(act.viewPager);

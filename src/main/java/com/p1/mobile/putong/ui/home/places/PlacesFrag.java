@@ -722,11 +722,11 @@ public class PlacesFrag extends PutongFrag {
         final View.OnClickListener likeListener = this.likeClickListener;
         // A zero or negative count shows the fixed label, 1 to 99 shows the number, and anything
         // above 99 shows "99+".
-        if (poi.lord.likes <= 0) {
+        if (poi.lord.likesCount <= 0) {
             holder.likeText.setText("\u8d5e");
         }
-        else if (poi.lord.likes <= 99) {
-            holder.likeText.setText(String.valueOf(poi.lord.likes));
+        else if (poi.lord.likesCount <= 99) {
+            holder.likeText.setText(String.valueOf(poi.lord.likesCount));
         }
         else {
             holder.likeText.setText("99+");
@@ -1227,7 +1227,7 @@ public class PlacesFrag extends PutongFrag {
         else {
             ToastUtil.showToast("点赞成功");
             poi.lord.liked = 1;
-            ++poi.lord.likes;
+            ++poi.lord.likesCount;
             if (poi.equals(frag.selectedPlace)) {
                 frag.showInfoWindow(poi, LikeLimitHelper.badgeSize);
             }

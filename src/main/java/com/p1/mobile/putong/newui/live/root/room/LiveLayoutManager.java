@@ -2,6 +2,7 @@ package com.p1.mobile.putong.newui.live.root.room;
 
 import android.content.Context;
 import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.PagerSnapHelper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.animation.DecelerateInterpolator;
@@ -9,19 +10,17 @@ import android.widget.Scroller;
 
 import java.util.ArrayList;
 
-import app.model.PagingSnapHelper;
-import app.model.SnapAttacher;
 import app.model.VisibilityController;
 
 /**
- * Pages through items with a PagingSnapHelper and tells pageListener which child to hide or show
+ * Pages through items with a PagerSnapHelper and tells pageListener which child to hide or show
  * as the current page changes.
  */
 public class LiveLayoutManager extends LinearLayoutManager
   implements RecyclerView.OnChildAttachStateChangeListener
 {
   private RecyclerView recyclerView;
-  private PagingSnapHelper snapHelper;
+  private PagerSnapHelper snapHelper;
   VisibilityController pageListener;
   /**
    * -1 means no page yet. Layout positions are never negative, so the first comparison always
@@ -51,8 +50,8 @@ public class LiveLayoutManager extends LinearLayoutManager
     public final void onScrolled(RecyclerView view, int dx, int dy)
     {
       super.onScrolled(view, dx, dy);
-      if ((recyclerView.ˈʹ != 0) && (ˊᵎ() == 0) && (dy < 0)) {
-        recyclerView.ˋᴵ();
+      if ((recyclerView.getScrollState() != 0) && (findFirstCompletelyVisibleItemPosition() == 0) && (dy < 0)) {
+        recyclerView.stopScroll();
       }
     }
     
@@ -67,7 +66,7 @@ public class LiveLayoutManager extends LinearLayoutManager
         if (snapView == null) {
           return;
         }
-        int[] distance = snapHelper.calculateDistance(LiveLayoutManager.this, snapView);
+        int[] distance = snapHelper.calculateDistanceToFinalSnap(LiveLayoutManager.this, snapView);
         if ((distance[0] != 0) || (distance[1] != 0)) {
           recyclerView.smoothScrollBy(distance[0], distance[1]);
         }
@@ -86,73 +85,29 @@ public class LiveLayoutManager extends LinearLayoutManager
   public LiveLayoutManager(Context context, LiveLayoutManager.CurrentViewSource viewSource, int orientation, boolean reverseLayout)
   {
     super(context, orientation, reverseLayout);
-    this.snapHelper = new PagingSnapHelper();
+    this.snapHelper = new PagerSnapHelper();
     this.currentViewSource = viewSource;
   }
   
   @Override
   public final void onAttachedToWindow(RecyclerView view) {
-    // Listener lists are edited directly and created when null.
-    if (view.mOnChildAttachStateListeners == null) {
-      view.mOnChildAttachStateListeners = new ArrayList<>();
-    }
-    view.mOnChildAttachStateListeners.add(this);
+    view.addOnChildAttachStateChangeListener(this);
 
-    // Move the snap helper from any previous RecyclerView to this one
-    SnapAttacher attacher =  snapHelper;
-    // Re-attaching to the same RecyclerView skips this block, so the snap helper's listeners are
-    // not added twice.
-    if (attacher.recyclerView != view)
-    {
-      if (attacher.recyclerView != null) {
-
-        RecyclerView.OnScrollListener oldListener = attacher.scrollListener;
-        if (attacher.recyclerView.mScrollListeners != null) {
-          attacher.recyclerView.mScrollListeners.remove(oldListener);
-        }
-       
-        attacher.recyclerView.setOnFlingListener(null);
-      }
-      attacher.recyclerView = view;
-      if (attacher.recyclerView != null) {
-
-        if (attacher.recyclerView.mOnFlingListener != null) {
-          // A RecyclerView holds one fling listener. Finding another one already set is an error.
-          throw new IllegalStateException("An instance of OnFlingListener already set.");
-        }
-        
-        RecyclerView.OnScrollListener newListener = attacher.scrollListener;
-        if (attacher.recyclerView.mScrollListeners == null) {
-          attacher.recyclerView.mScrollListeners = new ArrayList<>();
-        }
-        attacher.recyclerView.mScrollListeners.add(newListener);
-        
-        attacher.recyclerView.setOnFlingListener(attacher);
-        
-        // The scroller is rebuilt per RecyclerView because it takes that view's context.
-        attacher.scroller = new Scroller(attacher.recyclerView.getContext(), new DecelerateInterpolator());
-        attacher.initScroller();
-
-        
-      }
-    }
+    // Move the snap helper from any previous RecyclerView to this one; attaching to the same
+    // RecyclerView again changes nothing.
+    snapHelper.attachToRecyclerView(view);
 
     recyclerView = view;
     
     RecyclerView.OnScrollListener ownListener = this.scrollListener;
-    if (view.mScrollListeners == null) {
-      view.mScrollListeners = new ArrayList<>();
-    }
-    view.mScrollListeners.add(ownListener);
+    view.addOnScrollListener(ownListener);
     
     super.onAttachedToWindow(view);
   }
   
   @Override
   public final void onDetachedFromWindow(RecyclerView view, RecyclerView.Recycler recycler){
-    if (view.mOnChildAttachStateListeners != null) {
-      view.mOnChildAttachStateListeners.remove(this);
-    }
+    view.removeOnChildAttachStateChangeListener(this);
     // The scroll listener checks recyclerView for null, so clearing it here stops its snapping.
     recyclerView = null;
     super.onDetachedFromWindow(view, recycler);
@@ -160,13 +115,13 @@ public class LiveLayoutManager extends LinearLayoutManager
 
   @Override
   public final void onChildViewAttachedToWindow(View view) {
-    int position = ((RecyclerView.LayoutParams)view.getLayoutParams()).mViewHolder.getLayoutPosition();
+    int position = ((RecyclerView.LayoutParams)view.getLayoutParams()).getViewLayoutPosition();
     int currentViewPosition;
     if (currentViewSource.getCurrentView() == null) {
       currentViewPosition = -1;
     }
     else {
-      currentViewPosition = ((RecyclerView.LayoutParams)currentViewSource.getCurrentView().getLayoutParams()).mViewHolder.getLayoutPosition();
+      currentViewPosition = ((RecyclerView.LayoutParams)currentViewSource.getCurrentView().getLayoutParams()).getViewLayoutPosition();
     }
     if (!isSettling && pageListener != null) {
       isSettling = true;
@@ -193,12 +148,12 @@ public class LiveLayoutManager extends LinearLayoutManager
       {
         return;
       }
-      int position = ((RecyclerView.LayoutParams)snapView.getLayoutParams()).mViewHolder.getLayoutPosition();
+      int position = ((RecyclerView.LayoutParams)snapView.getLayoutParams()).getViewLayoutPosition();
       int currentAnchor;
       if (currentViewSource.getCurrentView() == null) {
         currentAnchor = -1;
       } else {
-        currentAnchor  = ((RecyclerView.LayoutParams)currentViewSource.getCurrentView().getLayoutParams()).mViewHolder.getLayoutPosition();
+        currentAnchor  = ((RecyclerView.LayoutParams)currentViewSource.getCurrentView().getLayoutParams()).getViewLayoutPosition();
       }
       // Notify only when the snap landed on a new page or the current view was detached meanwhile.
       if ((pageListener != null) && ((currentPosition != position) || (snapPending))) {
@@ -215,7 +170,7 @@ public class LiveLayoutManager extends LinearLayoutManager
     if ((currentViewSource != null) && (currentViewSource.getCurrentView() == view)) {
       snapPending = true;
     }
-    int position = ((RecyclerView.LayoutParams)view.getLayoutParams()).mViewHolder.getLayoutPosition();
+    int position = ((RecyclerView.LayoutParams)view.getLayoutParams()).getViewLayoutPosition();
     // lastDx is the delta recorded by the most recent scroll.
     if (lastDx >= 0) {
       if (pageListener != null) {

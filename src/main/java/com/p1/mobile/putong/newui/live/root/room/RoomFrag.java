@@ -394,7 +394,7 @@ public class RoomFrag extends PutongFrag implements
         Observable lives = DataSource.fetchLive(liveId, "out_side", false);
         QueryApply mapper = QueryApply.INSTANCE;
         OnSubscribeMap map = new OnSubscribeMap<>(lives, mapper);
-        Observable loaded = Observable.unsafeCreate(map).ˏ(new RoomFragMapper(this));
+        Observable loaded = Observable.unsafeCreate(map).flatMap(new RoomFragMapper(this));
         ObservableSupplier bound = new ObservableSupplier(this, loaded);
         Observable.unsafeCreate(new BindingOnSubscribe(this, bound)).subscribe(new RoomEventConsumer(this), new RoomErrorConsumer(this));
     }
@@ -433,7 +433,7 @@ public class RoomFrag extends PutongFrag implements
                         int index) {
         // This checks one candidate only. The result goes through RoomListAction to
         // onPlayCandidate, which may move on to the next index.
-        Observable candidate = Observable.just(rooms.get(index)).ˏ(RoomItemMapper.INSTANCE);
+        Observable candidate = Observable.just(rooms.get(index)).flatMap(RoomItemMapper.INSTANCE);
         ObservableSupplier bound = new ObservableSupplier(this, candidate);
         Observable.unsafeCreate(new BindingOnSubscribe(this, bound))
                 .subscribe(new RoomListAction(this, pair, rooms, index), new RoomErrorAction(pair));
@@ -744,7 +744,7 @@ public class RoomFrag extends PutongFrag implements
             Observable recent = PutongApp.userSession.recentManager.loadRecentLives();
             RoomListMapper2 nextFinder = new RoomListMapper2(room);
             OnSubscribeMap findNext = new OnSubscribeMap<>(recent, nextFinder);
-            Observable loaded = Observable.unsafeCreate(findNext).ˏ(RoomListMapper.INSTANCE);
+            Observable loaded = Observable.unsafeCreate(findNext).flatMap(RoomListMapper.INSTANCE);
             NextLiveMapper combiner = new NextLiveMapper(room);
             OnSubscribeMap combine = new OnSubscribeMap<>(loaded, combiner);
             result = Observable.unsafeCreate(combine);

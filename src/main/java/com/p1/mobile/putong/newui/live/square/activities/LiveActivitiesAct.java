@@ -173,11 +173,11 @@ public class LiveActivitiesAct extends PutongAct implements View.OnClickListener
             @Override
             public final void onScrollStateChanged(RecyclerView view, int newState) {
                 super.onScrollStateChanged(view, newState);
-                LinearLayoutManager layoutManager = (LinearLayoutManager) view.ꓺˌ;
+                LinearLayoutManager layoutManager = (LinearLayoutManager) view.getLayoutManager();
                 // Load more fires only when scrolling settles after downward movement, with the
                 // layout manager's position within 5 of the item count. For example, with 30 items
                 // it fires at 25 or later.
-                if (newState == 0 && this.scrollingDown && layoutManager.ˊߴ() >= act.adapter.getCount() - 5) {
+                if (newState == 0 && this.scrollingDown && layoutManager.findLastVisibleItemPosition() >= act.adapter.getCount() - 5) {
                     LiveActivitiesPresenter presenter = act.presenter;
                     // A missing or empty next cursor means the last page has been reached, and
                     // nothing is fetched.
@@ -199,11 +199,7 @@ public class LiveActivitiesAct extends PutongAct implements View.OnClickListener
                 this.scrollingDown = dy > 0;
             }
         };
-        // register directly on the view's scroll listener list
-        if (recyclerView.ﹲʻ == null) {
-            recyclerView.ﹲʻ = new ArrayList<>();
-        }
-        recyclerView.ﹲʻ.add(loadMoreListener);
+        recyclerView.addOnScrollListener(loadMoreListener);
         ViewUtils.setSafeClickListener(act.actionButton, act);
         act.refreshLayout.setOnRefreshListener(new LiveActivitiesRefreshListener(act));
         act.refreshLayout.setColorSchemeResources(2131100537, 2131100533, 2131100534, 2131100535);

@@ -147,7 +147,7 @@ public final class LiveSquareNearbyFrag extends LiveSquareBaseFrag implements
   public void onViewReady(Bundle savedInstanceState) {
     super.onViewReady(savedInstanceState);
     GridLayoutManager layoutManager = new GridLayoutManager(getHostActivity(), spanCount);
-    layoutManager.mSpanSizeLookup = new GridLayoutManager.SpanSizeLookup() {
+    layoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
       @Override
       public int getSpanSize(int i) {
         int i1;
@@ -159,15 +159,11 @@ public final class LiveSquareNearbyFrag extends LiveSquareBaseFrag implements
         }
         return i1;
       }
-    };
+    );
     recyclerView.setLayoutManager(layoutManager);
     RecyclerView list = recyclerView;
     GridScrollListener scrollListener = new GridScrollListener(new NearbyPairAction(this));
-    // The listener list starts out null on RecyclerView, so it is created before adding.
-    if (list.mScrollListeners == null) {
-      list.mScrollListeners = new ArrayList<>();
-    }
-    list.mScrollListeners.add(scrollListener);
+    list.addOnScrollListener(scrollListener);
     recyclerView.setAdapter(adapter);
     swipeRefresh.setOnRefreshListener(this);
   }

@@ -112,7 +112,7 @@ public final class LiveSquareSuggestedFrag extends LiveSquareBaseFrag implements
   public void onViewReady(Bundle savedInstanceState) {
     super.onViewReady(savedInstanceState);
     final GridLayoutManager layoutManager = new GridLayoutManager(getHostActivity(), spanCount);
-    layoutManager.mSpanSizeLookup = new GridLayoutManager.SpanSizeLookup() {
+    layoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
       @Override
       public int getSpanSize(int i) {
         // Banner rows (type 1) and the footer (type 2) span both columns; cards take one.
@@ -125,15 +125,12 @@ public final class LiveSquareSuggestedFrag extends LiveSquareBaseFrag implements
             return 2;
         }
       }
-    };
+    );
     recyclerView.setLayoutManager(layoutManager);
     recyclerView.setAdapter(adapter);
     RecyclerView list = recyclerView;
     GridScrollListener scrollListener = new GridScrollListener(new SuggestedPageAction(this));
-    if (list.mScrollListeners == null) {
-      list.mScrollListeners = new ArrayList<>();
-    }
-    list.mScrollListeners.add(scrollListener);
+    list.addOnScrollListener(scrollListener);
     swipeRefresh.setOnRefreshListener(this);
   }
 

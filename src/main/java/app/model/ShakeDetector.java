@@ -8,20 +8,20 @@ import android.hardware.SensorManager;
 import android.os.Vibrator;
 
  /**
-  * Runs shakeAction when ShakeDetector reports a shake. This class never registers itself with
+  * Runs listener when ShakeMotion reports a shake. This class never registers itself with
   * sensorManager.
   */
- public final class ShakeListener implements SensorEventListener {
+ public final class ShakeDetector implements SensorEventListener {
     public SensorManager sensorManager = null;
     public Vibrator vibrator = null;
-    private ShakeDetector detector = new ShakeDetector();
-    public Runnable shakeAction = null;  // 摇一摇时执行
+    private ShakeMotion detector = new ShakeMotion();
+    public Runnable listener = null;  // 摇一摇时执行
 
 
     @Override
     public final void onSensorChanged(SensorEvent event) {
-        if (this.shakeAction != null && this.detector.isShake(event.values)) {
-            this.shakeAction.run();
+        if (this.listener != null && this.detector.isShake(event.values)) {
+            this.listener.run();
         }
     }
 
@@ -29,12 +29,12 @@ import android.os.Vibrator;
     public final void onAccuracyChanged(Sensor sensor, int accuracy) {
     }
 
-    public ShakeListener() {
+    public ShakeDetector() {
         this.sensorManager = (SensorManager) PutongApp.context.getSystemService(Context.SENSOR_SERVICE);
         this.vibrator = (Vibrator) PutongApp.context.getSystemService(Context.VIBRATOR_SERVICE);
     }
 
-    static final class ShakeDetector {
+    static final class ShakeMotion {
         /**
          * A shake is two readings above SHAKE_THRESHOLD within SHAKE_DURATION. After one, readings
          * are ignored for SHAKE_TIMEOUT. Example: strong readings at 0 and 300 ms fire, and one at
@@ -73,7 +73,7 @@ import android.os.Vibrator;
         private  long lastShakeTimeStamp;
         private  long firstShakeTimeStamp;
 
-        private ShakeDetector() {
+        private ShakeMotion() {
             this.firstShakeTimeStamp = 0L;
             this.lastShakeTimeStamp = this.firstShakeTimeStamp;
         }

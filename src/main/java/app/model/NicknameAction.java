@@ -1,0 +1,22 @@
+package app.model;
+
+import com.p1.mobile.putong.ui.profile.ProfileFrag;
+
+/**
+ * Opens the nickname editor, tracked under the page it was opened from.
+ */
+public final class NicknameAction implements LoadCallback {
+
+    private final ProfileFrag frag;
+    private final String fromPage;
+
+    public NicknameAction(ProfileFrag frag, String fromPage) {
+        this.frag = frag;
+        this.fromPage = fromPage;
+    }
+
+    @Override
+    public final void call() {
+        ProfileFrag.openNicknameEditor(frag, fromPage);
+    }
+}
