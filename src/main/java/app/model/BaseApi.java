@@ -7,8 +7,10 @@ import android.util.Log;
 
 import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.Callable;
 
 import rx.Observable;
+import rx.schedulers.Schedulers;
 
 /**
  * What the API's request builders share: the server's base URL and the ways a path is turned into
@@ -91,6 +93,14 @@ public abstract class BaseApi {
 
     public Observable request(String key, Observable source, boolean refresh) {
         return cacheObservable(key, source, refresh);
+    }
+
+    /**
+     * The call's result, run on the io scheduler when subscribed. The key names the request; the
+     * mode and the cache flag are the callers' options and change nothing here.
+     */
+    public <T> Observable<T> request(String key, int mode, Callable<? extends T> call, boolean cache) {
+        return Observable.<T>fromCallable(call).subscribeOn(Schedulers.io());
     }
 
     public static void logRequest(String message) {

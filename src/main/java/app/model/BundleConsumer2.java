@@ -3,7 +3,6 @@ package app.model;
 import android.os.Bundle;
 
 import com.p1.mobile.putong.newui.messages.ConversationsFrag;
-import rx.functions.Action1;
 
 /**
  * Hands each emitted value, cast to Bundle, to ConversationsFrag.handleBundle.

@@ -12,6 +12,6 @@ final class CallbackRunnable2 implements Runnable {
 
     @Override
     public final void run() {
-        PopupDialogs.runCallback(callback);
+        PopupDialogs.runAction(callback);
     }
 }

@@ -1,7 +1,7 @@
 package app.model;
 
 /**
- * Runnable that calls BadgeTabView.runTask with the stored owner and task when run.
+ * Runnable that calls BadgeTabView.finishBadgeAnimation with the stored owner and task when run.
  */
 final class CallbackTask3 implements Runnable {
     private final BadgeTabView owner;
@@ -14,6 +14,6 @@ final class CallbackTask3 implements Runnable {
 
     @Override
     public final void run() {
-        BadgeTabView.runTask(this.owner, this.task);
+        BadgeTabView.finishBadgeAnimation(this.owner, this.task);
     }
 }

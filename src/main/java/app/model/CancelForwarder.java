@@ -11,6 +11,6 @@ final class CancelForwarder implements CancelListener {
     public final void onCanceled() {
         // holder.task is read at cancel time, not construction; a null task throws
         // NullPointerException here.
-        this.holder.task.cancel();
+        this.holder.task.trySetCancelled();
     }
 }

@@ -6,7 +6,7 @@ public final class Cancellable extends ChainedBuilder {
   Cancellable() {}
 
   @Override
-  public final ChainedBuilder with(PostOption option) {
+  public final ChainedBuilder with(CancelListener option) {
     // Each call to with() adds one more success listener; repeated options are all kept.
     listeners.addOnSuccessListener(new CallbackCancelAdapter(this, option));
     return this;

@@ -33,7 +33,7 @@ public final class CaptionActImageUploadAction
             obj2 = ((VideoProcessor2) (obj1)).getCropSize();
             VideoProcessor2.limitToMaxSide(((int []) (obj2)));
             imageinfo.size = new Size2(((int []) (obj2)));
-            videoinfo2.cover.mimeType = "image/jpeg";
+            videoinfo2.cover.description = "image/jpeg";
             PutongApp.imageLoader.prefetch(videoinfo2.url);
         }
         ((dWk) (obj)).onNext(videoinfo2);

@@ -6,7 +6,7 @@ import com.p1.mobile.putong.newui.mediapicker.NewCaptionAct;
 import com.p1.mobile.putong.ui.moments.CaptionAct;
 
 /**
- * Delegates menu clicks to onPostMenuSelected, or for a CaptionAct to onMenuItemSelected. Its
+ * Delegates menu clicks to handlePostMenu, or for a CaptionAct to onMenuItemClick. Its
  * boolean tells the menu whether the click was consumed.
  */
 public final class CaptionMenuClickListener implements MenuItem.OnMenuItemClickListener {
@@ -22,8 +22,8 @@ public final class CaptionMenuClickListener implements MenuItem.OnMenuItemClickL
       @Override
       public final boolean onMenuItemClick(MenuItem item) {
           if (activity != null) {
-              return CaptionAct.onMenuItemSelected(this.activity, item);
+              return CaptionAct.onMenuItemClick(this.activity, item);
           }
-          return NewCaptionAct.onPostMenuSelected(captionAct, item);
+          return NewCaptionAct.handlePostMenu(captionAct, item);
       }
 }

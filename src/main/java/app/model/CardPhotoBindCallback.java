@@ -15,7 +15,7 @@ final class CardPhotoBindCallback implements Action1 {
         final UserProfile7 profile = (UserProfile7) o;
         // The thumbnail is requested at 42 dp converted to pixels. Like the full card, it needs at
         // least one photo.
-        PutongApp.imageLoader.load(this.host.miniPhotoView, profile.mediaList.get(0).picture().thumbnailUrl(DisplayUtils.dpToPx(42.0f)), false);
+        PutongApp.imageLoader.load(this.host.miniPhotoView, profile.mediaList.get(0).picture().urlForWidth(DisplayUtils.dpToPx(42.0f)), false);
         this.host.miniNameView.setText((CharSequence)profile.name);
         // Only the mini container gets this listener; taps elsewhere reach the card's own
         // listener.

@@ -1,7 +1,7 @@
 package app.model;
 
 /**
- * Maps a ProfileKind to getCategory(); any other argument throws ClassCastException.
+ * Maps a ProfileKind to its code; any other argument throws ClassCastException.
  */
 final class CategoryGetter implements Func1 {
 
@@ -12,6 +12,6 @@ final class CategoryGetter implements Func1 {
 
 	@Override
 	public Object call(Object param) {
-		return ((ProfileKind) param).getCategory();
+		return Integer.valueOf(((ProfileKind) param).code);
 	}
 }

@@ -136,7 +136,7 @@ public final class ClientSettings
     public static final class Builder
     {
         private Account account;
-        private ScopeSet<Scope> scopeSet;
+        private HashSet<Scope> scopeSet;
         private Map<Api<?>, ApiScopes> apiScopes;
         private String callingPackage;
         private int gravity = 0;
@@ -165,7 +165,7 @@ public final class ClientSettings
         {
             if(this.scopeSet == null)
             {
-                this.scopeSet = new ScopeSet();
+                this.scopeSet = new HashSet<>();
             }
 
             this.scopeSet.addAll(scopes);

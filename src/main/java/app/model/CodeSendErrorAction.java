@@ -12,10 +12,10 @@ final class CodeSendErrorAction implements Action1<Throwable> {
     private final PhoneNumber phone;
     private final boolean fromWechat;
     private final Act act;
-    private final NoArgCallback onBound;
+    private final VoidCallback2 onBound;
     private final Dialog2 dialog;
 
-    public CodeSendErrorAction(final CountdownButton sendButton, final InputField phoneInput, final boolean enforced, final PhoneNumber phone, final boolean fromWechat, final Act act, final NoArgCallback onBound, final Dialog2 dialog) {
+    public CodeSendErrorAction(final CountdownButton sendButton, final InputField phoneInput, final boolean enforced, final PhoneNumber phone, final boolean fromWechat, final Act act, final VoidCallback2 onBound, final Dialog2 dialog) {
         this.sendButton = sendButton;
         this.phoneInput = phoneInput;
         this.enforced = enforced;

@@ -44,8 +44,8 @@ public final class ConfigPreference extends PrefValue<ChannelSettings> {
     config.notifications.likes = true;
     config.notifications.messagePreview = true;
     config.notifications.sound = true;
-    config.privateQuestion.showInProfile = false;
-    config.privateQuestion.requireAnswer = false;
+    config.privateQuestion.hideMyAnswerToOthers = false;
+    config.privateQuestion.hideSuggestCardQuestion = false;
     config.notifications.vibration = true;
     config.notifications.moments = true;
     config.notifications.momentComments = true;

@@ -22,7 +22,7 @@ public final class ConfigStatus extends BaseMessage implements Cloneable, Serial
             // plus length prefix plus payload.
             if (message.current != null) {
                 String current = message.current;
-                int tagSize = ProtoWriter2.computeRawVarint32Size(TagFormat.makeTag(1, 0));
+                int tagSize = ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(1, 0));
                 int length = ProtoWriter2.computeStringSizeNoTag(current);
                 size = tagSize + (ProtoWriter2.computeRawVarint32Size(length) + length);
             } else {
@@ -31,7 +31,7 @@ public final class ConfigStatus extends BaseMessage implements Cloneable, Serial
             if (message.config != null) {
                 Rating rating = message.config;
                 int length = Rating.parser.computeSizeNoTag(rating);
-                size += ProtoWriter2.computeRawVarint32Size(length) + length + ProtoWriter2.computeRawVarint32Size(TagFormat.makeTag(2, 0));
+                size += ProtoWriter2.computeRawVarint32Size(length) + length + ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(2, 0));
             }
             // The total is also kept in cachedSize.
             message.cachedSize = size;

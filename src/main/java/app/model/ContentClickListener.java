@@ -24,7 +24,7 @@ final class ContentClickListener implements View.OnClickListener {
         if (this.redPacket.verified) {
             ToastUtil.showToast(this.activity.getString(2131690522), true, true);
         } else {
-            this.activity.bind(PutongApp.userSession.session.getUserProfile(this.redPacket.userId), true).ˊ(new PhotoLoadedAction(radioView, this.activity, this.redPacket), NoOpErrorAction.instance);
+            this.activity.bind(PutongApp.userSession.session.getUserProfile(this.redPacket.userId), true).subscribe(new PhotoLoadedAction(radioView, this.activity, this.redPacket), NoOpErrorAction.instance);
         }
     }
 }

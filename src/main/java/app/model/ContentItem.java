@@ -103,7 +103,7 @@ public final class ContentItem extends BaseMessage implements Cloneable, Seriali
 					break;
 				}
 				case "pictures": {
-					msgCast.pictures = readList(reader, ImageInfoJson.jsonMapper, context);
+					msgCast.pictures = readList(reader, JsonConverters.imageConverter, context);
 					break;
 				}
 				case "contentType": {
@@ -130,7 +130,7 @@ public final class ContentItem extends BaseMessage implements Cloneable, Seriali
 			{
 				List<ImageInfo> value = msgCast.pictures;
 				if (value != null) {			writer.name("pictures");
-					writeList(value, writer, ImageInfoJson.jsonMapper);
+					writeList(value, writer, JsonConverters.imageConverter);
 				}
 			}
 			{

@@ -683,6 +683,14 @@ public final class ContentManager extends BaseController {
     return open;
   }
 
+  /**
+   * The form the feed screens call, with the signed-in user's id first; the id and the last flag
+   * change nothing here.
+   */
+  public final void setFollowState(String userId, UserProfile7 user, boolean follow, boolean silent) {
+    setFollowState(user, follow);
+  }
+
   public final void setFollowState(UserProfile7 currentUser, boolean checkExisting) {
     try {
       // A missing chatSession is created first, so every later read of its state can assume it is

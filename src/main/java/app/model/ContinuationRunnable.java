@@ -45,8 +45,8 @@ final class ContinuationRunnable implements Runnable {
         }
 
         // All three outcomes of next feed back into task.
-        next.addSuccessListener(QueueExecutor.WORK_EXECUTOR, task /*success*/);
-        next.addFailureListener(QueueExecutor.WORK_EXECUTOR, task /*failure*/);
-        next.addCancellationListener(QueueExecutor.WORK_EXECUTOR, task /*cancel*/);
+        next.addOnSuccessListener(ExecutorHolder.WORK_EXECUTOR, task /*success*/);
+        next.addOnFailureListener(ExecutorHolder.WORK_EXECUTOR, task /*failure*/);
+        next.addOnCanceledListener(ExecutorHolder.WORK_EXECUTOR, task /*cancel*/);
     }
 }

@@ -24,25 +24,25 @@ final class ContinuationTask implements Runnable {
             // A bridge wrapper is unwrapped when its cause is an Exception; any other cause, or
             // none, reports the wrapper itself.
             if (e.getCause() instanceof Exception) {
-                subscriber.errorHandler.setError((Exception) e.getCause());
+                subscriber.task.setException((Exception) e.getCause());
             } else {
-                subscriber.errorHandler.setError(e);
+                subscriber.task.setException(e);
             }
             return;
         } catch (Exception e) {
-            subscriber.errorHandler.setError(e);
+            subscriber.task.setException(e);
             return;
         }
 
-        // A null result goes to onFailure, not to errorHandler.
+        // A null result goes to onFailure, not straight to the task.
         if (task == null) {
             subscriber.onFailure(
                 new NullPointerException("Continuation returned null"));
             return;
         }
 
-        // The subscriber listens for completion, failure and success, all on the work executor.
-        task.addOnCompleteListener(ExecutorHolder.WORK_EXECUTOR, subscriber);
+        // The subscriber listens for cancellation, failure and success, all on the work executor.
+        task.addOnCanceledListener(ExecutorHolder.WORK_EXECUTOR, subscriber);
         task.addOnFailureListener(ExecutorHolder.WORK_EXECUTOR, subscriber);
         task.addOnSuccessListener(ExecutorHolder.WORK_EXECUTOR, subscriber);
     }

@@ -1,7 +1,8 @@
 package app.model;
 
 /**
- * Turns a String into an IdList. A non-String argument fails the cast.
+ * Passes an id string through unchanged when an IdList is copied. A non-String argument fails
+ * the cast.
  */
 final class ContractNameFunction implements Func1 {
     public static final ContractNameFunction INSTANCE = new ContractNameFunction();
@@ -11,6 +12,6 @@ final class ContractNameFunction implements Func1 {
 
     @Override
     public Object call(Object obj) {
-        return IdList.fromString((String) obj);
+        return (String) obj;
     }
 }

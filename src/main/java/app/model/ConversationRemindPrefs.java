@@ -11,7 +11,7 @@ import java.util.HashSet;
  */
 public final class ConversationRemindPrefs
 {
-    private static final SetPreference dailyUsers = new SetPreference("daily_conversation_user_set", new HashSet());
+    private static final StringSetPreference dailyUsers = new StringSetPreference("daily_conversation_user_set", new HashSet());
     private static final StringPreference dailyDate = new StringPreference("daily_conversation_date", "");
     public static BooleanPreference openNotifRemind = new BooleanPreference("open_notif_remind_view_can_show", Boolean.valueOf(false));
     private static final StringPreference clickedRemindDate = new StringPreference("clicked_remind_view_date", "");

@@ -3,7 +3,6 @@ package app.model;
 import android.os.Bundle;
 
 import com.p1.mobile.putong.newui.messages.ConversationsAndFriendsFrag;
-import rx.functions.Action1;
 
 /**
  * Passes each emitted Bundle to ConversationsAndFriendsFrag.resetToMessages. A value that is not a

@@ -1,7 +1,7 @@
 package app.model;
 
 /**
- * Stateless mapper from GiftRecord. Any other input fails the cast.
+ * Stateless mapper that copies a GiftRecord. Any other input fails the cast.
  */
 final class ConverterAdapter implements Func1 {
 
@@ -12,6 +12,6 @@ final class ConverterAdapter implements Func1 {
 
 	@Override
 	public final Object call(Object record) {
-		return GiftRecordConverter.fromRecord((GiftRecord) record);
+		return ((GiftRecord) record).copy();
 	}
 }

@@ -119,7 +119,7 @@ public final class CrashFiles {
         jsonObject.put( "crashProcess",  PackageInfoUtil.readProcessName()     );
         jsonObject.put( "deviceInfo",    Build.MANUFACTURER + " " + Build.BRAND + " " + Build.MODEL );
         if (crashReport.extras != null) {
-            final Map<String, String> map = crashReport.extras.map;
+            final Map<String, String> map = crashReport.extras.values;
             final int size = map.size();
             if ( size > 0 ){
                 final JSONArray jsonArray = new JSONArray();
@@ -167,7 +167,7 @@ public final class CrashFiles {
         // "YV9iX2M=.zip". Returns null when srcPath is not a directory, has no issue.meta, or the
         // lock cannot be taken.
         String zipPath = null;
-        if ( InnerLog.debug ){
+        if ( BuildFlags.debug ){
             Log.i( "BeatlesReportInfo", "[compress]checkUnZipAndUpLoad srcPath:" + srcPath );
         }
         File srcFile = new File( srcPath );
@@ -189,7 +189,7 @@ public final class CrashFiles {
                     lock = fileChannel.tryLock();
                     if ( lock != null ){
                         String tmpFile = srcPath + ".tmp";
-                        if ( InnerLog.debug ){
+                        if ( BuildFlags.debug ){
                             Log.i( "BeatlesReportInfo", "[crash]start zip as tmp :" + tmpFile );
                         }
                         try {
@@ -216,7 +216,7 @@ public final class CrashFiles {
                         File zipFile = new File( tmpZipFile.getParent(), encodeName );
                         tmpZipFile.renameTo( zipFile  );
                         zipPath = zipFile.getAbsolutePath();
-                        if ( InnerLog.debug ){
+                        if ( BuildFlags.debug ){
                             Log.i( "BeatlesReportInfo", "[crash]save crash success, zip path:" + zipPath );
                         }
                     }

@@ -53,6 +53,10 @@ public final class CreditScoreApi extends BaseApi {
         return PutongApp.userSession.request(key, rx.Observable.defer(() -> factory.call()), cache);
     }
 
+    public final <T> dWe<T> submit(final String key, final int mode, final ResultCallable4<? extends rx.Observable<T>> factory, final boolean cache) {
+        return cachedRequest(key, mode, factory, cache);
+    }
+
     public static void loadForActivity(final Act act, final dWA<Boolean, List<Award>> action2) {
         act.loadWithDialog(NoArgSupplierBTask.INSTANCE, true).ˊ(new ActionErrorConsumer(act, (awarded, awards) -> action2.call((Boolean) awarded, (List<Award>) awards)), ErrorConsumerAlt.INSTANCE);
     }

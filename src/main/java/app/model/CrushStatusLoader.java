@@ -4,9 +4,10 @@ import rx.Observable;
 import rx.functions.Func0;
 
 /**
- * Loads the secret crushes already sent, when the contacts screen subscribes.
+ * Loads the secret crushes already sent, when the contacts screen subscribes: the matched
+ * contacts paired with the usage report.
  */
-public final class CrushStatusLoader implements Func0<Observable<Object>> {
+public final class CrushStatusLoader implements Func0<Observable<Pair3>> {
 
     private final SecretCrushRepo crushRepo;
 
@@ -15,7 +16,7 @@ public final class CrushStatusLoader implements Func0<Observable<Object>> {
     }
 
     @Override
-    public final Observable<Object> call() {
-        return crushRepo.loadCrushes();
+    public final Observable<Pair3> call() {
+        return crushRepo.loadCrushes().cast(Pair3.class);
     }
 }

@@ -4,11 +4,12 @@ import com.p1.mobile.android.app.Act;
 
 import app.model.dWE;
 import app.model.dWe;
+import rx.Observable;
 
 public final class DataCallable implements dWE {
-   private final dWe source;
+   private final Observable source;
 
-   public DataCallable(dWe source) {
+   public DataCallable(Observable source) {
       this.source = source;
    }
 

@@ -7,7 +7,7 @@ final class DefaultBubbleCallback implements Action1
     @Override
     public final void call(final Object arg)
     {
-        // Stateless shared instance that passes any event to onDefaultEvent uncast.
-        GiftBubbleView.onDefaultEvent(arg);
+        // Stateless shared instance that passes any event to ignoreResult uncast.
+        GiftBubbleView.ignoreResult(arg);
     }
 }

@@ -1,7 +1,7 @@
 package app.model;
 
 /**
- * Defers ExpandingBubbleLayout.invokeDelayed using the arguments captured at construction, so a
+ * Defers ExpandingBubbleLayout.onSequenceEnd using the arguments captured at construction, so a
  * posted call sees those values.
  */
 final class DelayedInvokeRunnable implements Runnable {
@@ -19,6 +19,6 @@ final class DelayedInvokeRunnable implements Runnable {
 
     @Override
     public final void run() {
-        ExpandingBubbleLayout.invokeDelayed(this.owner, this.timeMillis, this.count, this.index);
+        ExpandingBubbleLayout.onSequenceEnd(this.owner, this.timeMillis, this.count, this.index);
     }
 }

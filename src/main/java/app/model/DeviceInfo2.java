@@ -5,6 +5,7 @@ import java.net.NetworkInterface;
 import java.util.Enumeration;
 import java.util.UUID;
 import rx.subjects.BehaviorSubject;
+import rx.subjects.SerializedSubject;
 
 public final class DeviceInfo2 {
 
@@ -16,14 +17,14 @@ public final class DeviceInfo2 {
     static String imsi;
     static String extraId;
     static String imei;
-    public static SerializedEventSubject<Object, Object> deviceIdSubject;
+    public static SerializedSubject<Object, Object> deviceIdSubject;
 
     static {
-        // Bọc subject nếu nó chưa phải SerializedEventSubject
+        // Bọc subject nếu nó chưa phải SerializedSubject
         BehaviorSubject subject = BehaviorSubject.create();
-        deviceIdSubject = subject.getClass() == SerializedEventSubject.class
-                ? (SerializedEventSubject) (Object) subject
-                : new SerializedEventSubject<>(subject);
+        deviceIdSubject = ((Object) subject).getClass() == SerializedSubject.class
+                ? (SerializedSubject) (Object) subject
+                : new SerializedSubject<>(subject);
     }
 
     public static String getDeviceUuid() {

@@ -12,6 +12,6 @@ final class DialogCancelListener3 implements DialogInterface.OnCancelListener {
     @Override
     public final void onCancel(DialogInterface dialog) {
         // Fires only when the dialog is cancelled, not on a plain dismiss().
-        PopupDialogs.onCancelAction(action, dialog);
+        PopupDialogs.onCancelAction(action == null ? null : action::run);
     }
 }

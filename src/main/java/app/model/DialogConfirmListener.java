@@ -14,7 +14,7 @@ final class DialogConfirmListener implements View.OnClickListener {
         // With a listener set, the dialog stays open unless the listener dismisses it. Without
         // one, confirming just dismisses.
         if (this.dialog.listener != null) {
-            this.dialog.listener.onConfirm(this.dialog, this.dialog.inputEdit.getText()
+            this.dialog.listener.onSend(this.dialog, this.dialog.inputEdit.getText()
                     .toString());
         } else {
             this.dialog.dismiss();

@@ -17,6 +17,6 @@ final class DialogDismissCallback implements DialogInterface.OnDismissListener {
 
     @Override
     public final void onDismiss(DialogInterface dialogInterface) {
-        PopupDialogs.onDialogDismissed(this.dialog, this.callback, dialogInterface);
+        PopupDialogs.onDialogDismissed(this.callback, dialogInterface);
     }
 }

@@ -18,7 +18,7 @@ final class DismissAndSelectFirstTabListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         dialog.dismiss();
-        TabBar.TabEntry tab = owner.tabLayout.getTabAt(0);
+        TabBar.Tab tab = owner.tabLayout.getTabAt(0);
         if (tab.parent == null) {
             throw new IllegalArgumentException("Tab not attached to a TabLayout");
         }

@@ -14,6 +14,6 @@ final class DismissClickListener9 implements View.OnClickListener {
 
    @Override
    public final void onClick(View view) {
-      this.helper.boostDialog.dismiss();
+      this.helper.dialog.dismiss();
    }
 }

@@ -17,7 +17,7 @@ final class DraftBinder implements ItemListAdapter.OnItemClickListener {
         MessageDialog messageDialog = dialog;
         Notice2 notice = (Notice2) obj;
         String text;
-        if (Utils.isNullOrBlank(notice.message)) {
+        if (CollectionUtils.isNullOrBlank(notice.message)) {
             text = "";
         } else {
             text = notice.message;

@@ -3,7 +3,6 @@ package app.model;
 import android.os.Bundle;
 
 import com.p1.mobile.putong.newui.photoalbum.PhotoAlbumFallsFeedFrag;
-import rx.functions.Action1;
 
 /**
  * Passes each emitted Bundle to the fragment's handleBundle; other types fail the cast.

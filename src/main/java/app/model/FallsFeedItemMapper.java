@@ -1,7 +1,6 @@
 package app.model;
 
 import com.p1.mobile.putong.newui.photoalbum.PhotoAlbumFallsFeedFrag;
-import rx.functions.Func1;
 
 /**
  * Maps each emitted Moment through mapMoment together with the captured moment.

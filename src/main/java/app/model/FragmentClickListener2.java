@@ -5,8 +5,8 @@ import android.view.View;
 import com.p1.mobile.putong.ui.verification.VerificationCenterFrag;
 
 /**
- * Passes both the bound fragment and the clicked view to onStudentCardClick, so one listener can
- * serve several views.
+ * The avatar card's click listener: passes both the bound fragment and the clicked view to
+ * onAvatarCardClick.
  */
 public final class FragmentClickListener2 implements View.OnClickListener {
 
@@ -18,6 +18,6 @@ public final class FragmentClickListener2 implements View.OnClickListener {
 
     @Override
     public final void onClick(final View view) {
-        VerificationCenterFrag.onStudentCardClick(fragment, view);
+        VerificationCenterFrag.onAvatarCardClick(fragment, view);
     }
 }

@@ -9,8 +9,8 @@ public enum HandleStatus {
 
     public static HandleStatus[] VALUES = values();
     public static String[] names = {"unknown_", "none", "unhandled", "handling", "alreadyHandled"};
-    public static EnumNameMap<HandleStatus> nameLookup = new EnumNameMap<>(HandleStatus.names, HandleStatus.VALUES);
-    public static EnumValueMap<HandleStatus> valueLookup = new EnumValueMap<>(HandleStatus.VALUES, HandleStatusValueFunction.INSTANCE);
+    public static NamedEnumSerializer<HandleStatus> nameLookup = new NamedEnumSerializer<>(HandleStatus.names, HandleStatus.VALUES);
+    public static EnumIndexSerializer<HandleStatus> valueLookup = new EnumIndexSerializer<>(HandleStatus.VALUES, HandleStatusValueFunction.INSTANCE);
 
     int value;
 

@@ -239,7 +239,7 @@ public final class Hero extends BaseMessage implements Cloneable, Serializable {
 				// and computeSize all reuse the same instance.
 				ProtoAdapter2 codec = app.model.Picture.parser;
 				if (codec.listCodec == null) {
-					codec.listCodec = new RepeatedMessageCodec(codec);
+					codec.listCodec = new ProtoAdapter2.StringListAdapter(codec);
 				}
 				out.writeMessage(15, msg.pictures, codec.listCodec);
 			}
@@ -321,7 +321,7 @@ public final class Hero extends BaseMessage implements Cloneable, Serializable {
 					case 122: {
 						ProtoAdapter2 codec = app.model.Picture.parser;
 						if (codec.listCodec == null) {
-							codec.listCodec = new RepeatedMessageCodec(codec);
+							codec.listCodec = new ProtoAdapter2.StringListAdapter(codec);
 						}
 						// The whole list arrives through one readMessage. A second tag 122
 						// replaces the earlier list rather than appending to it.
@@ -470,7 +470,7 @@ public final class Hero extends BaseMessage implements Cloneable, Serializable {
 				int tag2 = ProtoWriter2.computeInt32Size(WireFormat.makeTag(15, 0));
 				ProtoAdapter2 codec = app.model.Picture.parser;
 				if (codec.listCodec == null) {
-					codec.listCodec = new RepeatedMessageCodec(codec);
+					codec.listCodec = new ProtoAdapter2.StringListAdapter(codec);
 				}
 				tempSize = codec.listCodec.computeSize(msg.pictures);
 				// The list is sized as one length-delimited field with a single prefix, matching

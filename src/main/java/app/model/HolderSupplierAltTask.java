@@ -1,17 +1,17 @@
 package app.model;
 
 /**
- * Same captured UrlBuilder as HolderSupplierTask, but calls loadHolder.
+ * Same captured HttpUrl.Builder as HolderSupplierTask, but calls buildGetRequest.
  */
 final class HolderSupplierAltTask implements ResultCallable4 {
-  private final UrlBuilder holder;
+  private final okhttp3.HttpUrl.Builder holder;
 
-  public HolderSupplierAltTask(UrlBuilder holder) {
+  public HolderSupplierAltTask(okhttp3.HttpUrl.Builder holder) {
     this.holder = holder;
   }
 
   @Override
   public final Object call() {
-    return CreditScoreApi.loadHolder(holder);
+    return CreditScoreApi.buildGetRequest(holder);
   }
 }

@@ -1,17 +1,17 @@
 package app.model;
 
 /**
- * holderValue runs only at call(), always with the same captured UrlBuilder.
+ * buildQueryRequest runs only at call(), always with the same captured HttpUrl.Builder.
  */
 final class HolderSupplierTask implements ResultCallable4 {
-    private final UrlBuilder holder;
+    private final okhttp3.HttpUrl.Builder holder;
 
-    public HolderSupplierTask(UrlBuilder holder) {
+    public HolderSupplierTask(okhttp3.HttpUrl.Builder holder) {
         this.holder = holder;
     }
 
     @Override
     public final Object call() {
-        return CreditScoreApi.holderValue(holder);
+        return CreditScoreApi.buildQueryRequest(holder);
     }
 }

@@ -3,7 +3,7 @@ package app.model;
 import com.p1.mobile.putong.ui.home.HomeFrag;
 
 /**
- * Keeps the fragment reachable until run, then lays out the top tips.
+ * Keeps the fragment reachable until run, then lays out the float button.
  */
 public final class HomeFragRunnable1 implements Runnable {
    private final HomeFrag frag;
@@ -14,6 +14,6 @@ public final class HomeFragRunnable1 implements Runnable {
 
    @Override
    public final void run() {
-      HomeFrag.layoutTipsTop(this.frag);
+      HomeFrag.layoutFloatButton(this.frag);
    }
 }

@@ -4,10 +4,10 @@ import com.p1.mobile.putong.newui.home.NewHomeFrag;
 
 final class HomeHideRunnable implements Runnable {
    private final CardToProfileTransition owner;
-   private final CardTriple pair;
+   private final Triple pair;
    private final Media item;
 
-   public HomeHideRunnable(CardToProfileTransition transition, CardTriple triple, Media item) {
+   public HomeHideRunnable(CardToProfileTransition transition, Triple triple, Media item) {
       this.owner = transition;
       this.pair = triple;
       this.item = item;
@@ -18,7 +18,7 @@ final class HomeHideRunnable implements Runnable {
     */
    @Override
    public final void run() {
-      CardTriple triple = this.pair;
+      Triple triple = this.pair;
       Media object = this.item;
       NewHomeFrag newHomeFrag = (NewHomeFrag)triple.third;
       ((ProfileCardView)triple.first).setMediaVisible(object, false);

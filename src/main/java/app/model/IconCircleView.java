@@ -8,6 +8,7 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
+import android.support.v4.util.SimpleArrayMap;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
@@ -44,7 +45,7 @@ public class IconCircleView extends LongPressableView {
     protected Drawable pressedIcon = null;
     protected Drawable defaultIcon = null;
 
-    protected SimpleMap<Integer, Pair3<Float, Bitmap>> bitmapCache = new SimpleMap<>();
+    protected SimpleArrayMap<Integer, Pair3<Float, Bitmap>> bitmapCache = new SimpleArrayMap<>();
 
     public IconCircleView(Context context, AttributeSet attrs) {
         super(context, attrs);

@@ -1,7 +1,7 @@
 package app.model;
 
 /**
- * True when an IdentifiedRecord's id equals targetId; targetId must be non-null.
+ * True when a Collection2's id equals targetId; targetId must be non-null.
  */
 public final class IdEqualsFilter implements Func1 {
    private final String targetId;
@@ -12,6 +12,6 @@ public final class IdEqualsFilter implements Func1 {
 
    @Override
    public final Object call(Object value) {
-      return this.targetId.equals(((IdentifiedRecord) value).id);
+      return this.targetId.equals(((Collection2) value).id);
    }
 }

@@ -1,7 +1,7 @@
 package app.model;
 
 /**
- * True when an IdentifiedModel's id equals targetId; targetId must be non-null.
+ * True when a UserProfile7's id equals targetId; targetId must be non-null.
  */
 public final class IdEqualsPredicate implements Func1 {
    private final String targetId;
@@ -12,6 +12,6 @@ public final class IdEqualsPredicate implements Func1 {
 
    @Override
    public final Object call(Object value) {
-      return this.targetId.equals(((IdentifiedModel) value).id);
+      return this.targetId.equals(((UserProfile7) value).id);
    }
 }

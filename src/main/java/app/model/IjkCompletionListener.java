@@ -3,7 +3,7 @@ package app.model;
 import tv.danmaku.ijk.media.momoplayer.IMediaPlayer;
 
 /**
- * Forwards completion through VideoPlayerController's static dispatch, passing the owner.
+ * Forwards completion to the owner VideoPlayerController.
  */
 final class IjkCompletionListener implements IMediaPlayer.OnCompletionListener {
 
@@ -15,6 +15,6 @@ final class IjkCompletionListener implements IMediaPlayer.OnCompletionListener {
 
     @Override
     public final void onCompletion(IMediaPlayer iMediaPlayer) {
-        VideoPlayerController.dispatchCompletion(owner, iMediaPlayer);
+        owner.onCompletion(iMediaPlayer);
     }
 }

@@ -306,16 +306,16 @@ public class ImageCarousel extends ViewGroup {
         if (myProfile != null) {
             SearchPreferences searchPreferences = myProfile.preferences;
 
-            Gender2 gender2;
+            Gender gender2;
 
             // Missing search preferences count as unknown, so the non-female sets are used.
             if (searchPreferences == null) {
-                gender2 = Gender2.unknown_;
+                gender2 = Gender.unknown_;
             } else {
                 gender2 = searchPreferences.lookingFor;
             }
 
-            boolean lookingForFemale = gender2 == Gender2.female;
+            boolean lookingForFemale = gender2 == Gender.female;
 
             if (lookingForFemale) {
                 if (this.iconSet == 0) {

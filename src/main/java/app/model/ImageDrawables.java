@@ -12,7 +12,7 @@ public final class ImageDrawables {
      * focusY are ignored. Adding 0.5 before the int cast rounds non-negative offsets to the
      * nearest pixel.
      */
-    public static AnimationDefaults.Mode rightAlignMatrix = (matrix1, rect, contentWidth, contentHeight, focusX, focusY) -> {
+    public static com.facebook.drawee.drawable.ScalingUtils.ScaleType rightAlignMatrix = (matrix1, rect, contentWidth, contentHeight, focusX, focusY) -> {
         matrix1.setTranslate((int) ((rect.left + rect.width() - contentWidth) + 0.5f), (int) ((rect.top + (rect.height() - contentHeight) * 0.5f) + 0.5f));
         return (matrix1);
     };

@@ -468,6 +468,10 @@ public class ImageInfo extends Media implements Cloneable, Serializable {
         return urlForWidth(i);
     }
 
+    public final ImageUrl sizedUrl(int i) {
+        return urlForWidth(i);
+    }
+
     public final ImageUrl size(int i) {
         return urlForWidth(i);
     }

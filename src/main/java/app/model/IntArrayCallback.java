@@ -3,7 +3,7 @@ package app.model;
 import app.model.dWB;
 
 /**
- * Expects an int[]. Other types throw before onColorsApplied runs.
+ * Expects an int[]. Other types throw before loadBackground runs.
  */
 final class IntArrayCallback implements dWB {
 	private final VoteCardView owner;
@@ -13,6 +13,6 @@ final class IntArrayCallback implements dWB {
 	}
 
 	public final void call(Object data) {
-		VoteCardView.onColorsApplied(owner, (int[]) data);
+		VoteCardView.loadBackground(owner, (int[]) data);
 	}
 }

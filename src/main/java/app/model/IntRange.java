@@ -31,19 +31,19 @@ public final class IntRange extends BaseMessage implements Cloneable, Serializab
             {
                 // Each field costs a one-byte tag plus its varint, with no length prefix. The
                 // value 300 takes 2 bytes, so 3 in all, while -1 takes 1 + 10 = 11.
-                size += ProtoWriter2.computeUInt32SizeNoTag(TagFormat.makeTag(1, 0));
+                size += ProtoWriter2.computeUInt32SizeNoTag(WireFormat.makeTag(1, 0));
                 int v = msg.value;
                 size += v >= 0 ? ProtoWriter2.computeUInt32SizeNoTag(v) : 10;
             }
             if (msg.allowedMaximum != null)
             {
-                size += ProtoWriter2.computeUInt32SizeNoTag(TagFormat.makeTag(2, 0));
+                size += ProtoWriter2.computeUInt32SizeNoTag(WireFormat.makeTag(2, 0));
                 int v = msg.allowedMaximum;
                 size += v >= 0 ? ProtoWriter2.computeUInt32SizeNoTag(v) : 10;
             }
             if (msg.allowedMinimum != null)
             {
-                size += ProtoWriter2.computeUInt32SizeNoTag(TagFormat.makeTag(3, 0));
+                size += ProtoWriter2.computeUInt32SizeNoTag(WireFormat.makeTag(3, 0));
                 int v = msg.allowedMinimum;
                 size += v >= 0 ? ProtoWriter2.computeUInt32SizeNoTag(v) : 10;
             }

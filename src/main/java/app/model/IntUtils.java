@@ -115,7 +115,7 @@ public final class IntUtils {
 
         @Override
         public Integer get(int index) {
-            Preconditions.checkIndex(index, this.size());
+            java.util.Objects.checkIndex(index, this.size());
             return this.array[this.start + index];
         }
 
@@ -153,7 +153,7 @@ public final class IntUtils {
 
         @Override
         public Integer set(int index, Integer element) {
-            Preconditions.checkIndex(index, this.size());
+            java.util.Objects.checkIndex(index, this.size());
             int oldValue = this.array[this.start + index];
             // A null element throws before anything is written, so the array is unchanged.
             if (element == null) {
@@ -165,7 +165,7 @@ public final class IntUtils {
 
         @Override
         public List<Integer> subList(int fromIndex, int toIndex) {
-            Preconditions.checkRange(fromIndex, toIndex, this.size());
+            java.util.Objects.checkFromToIndex(fromIndex, toIndex, this.size());
             // An empty range returns emptyList to keep the never-empty rule; any other range
             // shares the same array.
             if (fromIndex == toIndex) {

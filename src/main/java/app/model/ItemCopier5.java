@@ -1,7 +1,7 @@
 package app.model;
 
 /**
- * Func1 that copies each Visibility element through its copy().
+ * Func1 that maps each Visibility element to its code.
  */
 final class ItemCopier5
     implements Func1
@@ -13,7 +13,7 @@ final class ItemCopier5
 
     @Override
     public Object call(Object input) {
-        // A null element throws NullPointerException at copy().
-        return ((Visibility) input).copy();
+        // A null element throws NullPointerException.
+        return Integer.valueOf(((Visibility) input).code);
     }
 }

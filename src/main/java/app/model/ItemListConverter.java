@@ -5,7 +5,7 @@ import java.util.List;
 import app.model.dWL;
 
 /**
- * Stateless shared INSTANCE. Input must be a List passed to convertItems.
+ * Stateless shared INSTANCE. Input must be a List passed to firstMedia.
  */
 final class ItemListConverter implements dWL {
     public static final ItemListConverter INSTANCE = new ItemListConverter();
@@ -14,6 +14,6 @@ final class ItemListConverter implements dWL {
 
     @Override
     public final Object ˋᶥ(Object obj) {
-        return ProfileMediaView.convertItems((List) obj);
+        return ProfileMediaView.firstMedia((List) obj);
     }
 }

@@ -5,7 +5,7 @@ import java.util.List;
 import app.model.dWL;
 
 /**
- * Stateless shared INSTANCE. Input must be a List passed to filterItems.
+ * Stateless shared INSTANCE. Input must be a List passed to firstPhoto.
  */
 final class ItemListFilter implements dWL {
     public static final ItemListFilter INSTANCE = new ItemListFilter();
@@ -14,6 +14,6 @@ final class ItemListFilter implements dWL {
 
     @Override
     public final Object ˋᶥ(Object obj) {
-        return ProfileMediaView.filterItems((List) obj);
+        return ProfileMediaView.firstPhoto((List) obj);
     }
 }

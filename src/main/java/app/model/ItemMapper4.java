@@ -7,7 +7,7 @@ final class ItemMapper4  implements Func1 {
 
     @Override
     public Object call(Object x) {
-        return TabRow.fromMediaLink((MediaLink2) x);
+        return TabRow.access$9000((MediaLink2) x);
     }
 
 

@@ -1,7 +1,7 @@
 package app.model;
 
 /**
- * Casts to LiveInfo and returns LiveSettings.toSettings of it; other input types throw
+ * Casts to LiveInfo and returns its copy(); other input types throw
  * ClassCastException.
  */
 final class ItemMapper5 implements Func1 {
@@ -12,6 +12,6 @@ final class ItemMapper5 implements Func1 {
 
     @Override
     public Object call(Object o) {
-        return LiveSettings.toSettings((LiveInfo) o);
+        return ((LiveInfo) o).copy();
     }
 }

@@ -3,7 +3,7 @@ package app.model;
 import app.model.dWL;
 
 /**
- * Input must be a Media. It is mapped with the captured view by mapItem.
+ * Input must be a Media. It is mapped with the captured view by uploadIfPreprocessed.
  */
 final class ItemMapper9 implements dWL {
     private final ProfileMediaView mediaView;
@@ -14,6 +14,6 @@ final class ItemMapper9 implements dWL {
 
     @Override
     public final Object ˋᶥ(Object obj) {
-        return ProfileMediaView.mapItem(this.mediaView, (Media) obj);
+        return ProfileMediaView.uploadIfPreprocessed(this.mediaView, (Media) obj);
     }
 }

@@ -144,6 +144,10 @@ public class JsonWriter {
         writeStringField(name, value);
     }
 
+    public void value(String name, String value) throws JsonException {
+        writeStringField(name, value);
+    }
+
     public void writeStringValue(String name, String value) throws JsonException {
         writeStringField(name, value);
     }

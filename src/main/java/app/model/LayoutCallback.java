@@ -5,7 +5,7 @@ import android.widget.RelativeLayout;
 import app.model.dWB;
 
 /**
- * Casts to RelativeLayout and forwards it with the card to onLayoutReady.
+ * Casts to RelativeLayout and forwards it with the card to setOptionClickListener.
  */
 public final class LayoutCallback implements dWB {
 	private final VoteCardView owner;
@@ -15,6 +15,6 @@ public final class LayoutCallback implements dWB {
 	}
 
 	public final void call(Object data) {
-		VoteCardView.onLayoutReady(this.owner, (RelativeLayout) data);
+		VoteCardView.setOptionClickListener(this.owner, (RelativeLayout) data);
 	}
 }

@@ -8,6 +8,7 @@ import android.graphics.RectF;
 import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.VectorDrawable;
+import android.support.graphics.drawable.VectorDrawableCompat;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
@@ -83,12 +84,12 @@ public class LetterSideBarView extends View {
   }
 
   /**
-   * Turns the drawable into a bitmap at its intrinsic size. Only ScalableDrawable and
+   * Turns the drawable into a bitmap at its intrinsic size. Only VectorDrawableCompat and
    * VectorDrawable are accepted; any other type throws from every constructor.
    */
   private static Bitmap loadBitmap(Context context, int drawableId) {
     final Drawable drawable = DrawableLoader.loadDrawable(context, drawableId);
-    if (!(drawable instanceof ScalableDrawable) && !(drawable instanceof VectorDrawable)) {
+    if (!(drawable instanceof VectorDrawableCompat) && !(drawable instanceof VectorDrawable)) {
       throw new IllegalArgumentException("unsupported drawable type");
     }
     final Bitmap bitmap = Bitmap

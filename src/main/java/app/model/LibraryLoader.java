@@ -3,6 +3,8 @@ package app.model;
 import android.content.Context;
 import android.os.Build;
 
+import com.facebook.soloader.SoLoader;
+
 import java.io.IOException;
 
 /**
@@ -16,7 +18,7 @@ public final class LibraryLoader {
 
         @Override
         public final void loadLibrary(String libName) {
-            NativeLoader.loadLibrary(libName);
+            SoLoader.loadLibrary(libName);
         }
     }
 
@@ -37,7 +39,7 @@ public final class LibraryLoader {
     private static Loader loader;
 
     static {
-        // Below API 21 (Lollipop) libraries load through NativeLoader; from 21 on,
+        // Below API 21 (Lollipop) libraries load through SoLoader; from 21 on,
         // System.loadLibrary is used directly.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             loader = new LegacyLoader();
@@ -51,7 +53,7 @@ public final class LibraryLoader {
     public static void init(Context context) {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             try {
-                NativeLoader.init(context.getApplicationContext(), 0);
+                SoLoader.init(context.getApplicationContext(), 0);
             } catch (IOException ignored) {
 
             }

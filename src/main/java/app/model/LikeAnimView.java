@@ -34,7 +34,7 @@ public class LikeAnimView extends ContainerView implements Animator.AnimatorList
      * Every tap resets the reference time, so a third quick tap also counts.
      */
     public final boolean handleDoubleTap() {
-        final long time = TimeSource.getTime();
+        final long time = DateUtils2.now();
         final boolean b = time - this.lastTapTime < ViewConfiguration.getDoubleTapTimeout();
         if (b) {
             // 0 is View.VISIBLE, and setting it starts the animation in setVisibility.

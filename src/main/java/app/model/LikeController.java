@@ -111,7 +111,7 @@ public final class LikeController {
                 if(isSuperLike) {
                     // The reset delay uses resetSeconds from the super-like limit and the fetch
                     // time from likeLimit.
-                    long resetInMillis = superLikeLimit.resetSeconds * 1000 + likeLimit.fetchedAtMillis - PutongApp.clock.now();
+                    long resetInMillis = (long) (superLikeLimit.resetSeconds * 1000 + likeLimit.fetchedAtMillis - PutongApp.clock.now());
                     if (resetInMillis > 0L) {
                         // Takes the smaller of both counts. For example, remaining 3, limit 5 and
                         // count 5 leave 0 super-likes.

@@ -33,7 +33,7 @@ final class LikeLimitCountdown implements Runnable {
       Observable lift = interval.lift(operator);
       // Ticks are observed on the main scheduler, so tick() may touch views.
       this.subscription = lift
-         .observeOn(Scheduler.createScheduler(), false, RxRingBuffer.SIZE)
+         .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread(), false, RxRingBuffer.SIZE)
          .subscribe(new Action1() {
             @Override
             public void call(Object o) {
@@ -47,7 +47,7 @@ final class LikeLimitCountdown implements Runnable {
       // Example: resetSeconds 90 and fetchedAtMillis 5000 give 95000. At elapsed time 20000 that
       // leaves 75000 ms.
       long ms =
-         this.rateLimit.resetSeconds * 1000 + this.rateLimit.fetchedAtMillis - PutongApp.elapsedTimer.getElapsedTime();
+         (long) (this.rateLimit.resetSeconds * 1000 + this.rateLimit.fetchedAtMillis - PutongApp.elapsedTimer.getElapsedTime());
       // At zero or below the dialog cancels itself, and its cancel listener stops the timer.
       // Before run() has built the dialog, nothing is cancelled.
       if (ms <= 0L && this.dialog != null) {

@@ -138,21 +138,29 @@ public final class LikersPreviewView extends TouchInterceptLayout {
     }
 
     /**
-     * first is the viewed user and second is a LikersPage. A missing summary counts as 0, which
+     * first is the viewed user and second is a ResultHolder of likers. A missing meta counts as 0, which
      * hides the row.
      */
-    static void bindLikersFromPair(LikersPreviewView view, DataPair pair) {
+    static void bindLikersFromPair(LikersPreviewView view, Pair3 pair) {
         UserProfile7 first = (UserProfile7) pair.first;
-        List users = ((LikersPage) pair.second).users;
-        LikersPage second = (LikersPage) pair.second;
-        view.bindLikers(first, users, second.summary == null ? 0 : second.summary.total);
+        List users = ((ResultHolder) pair.second).items;
+        ResultHolder second = (ResultHolder) pair.second;
+        view.bindLikers(first, users, second.meta == null ? 0 : second.meta.total);
     }
 
-    static void rebindLikersFromPair(LikersPreviewView view, DataPair pair) {
+    static void rebindLikersFromPair(LikersPreviewView view, Pair3 pair) {
         UserProfile7 first = (UserProfile7) pair.first;
-        List users = ((LikersPage) pair.second).users;
-        LikersPage second = (LikersPage) pair.second;
-        view.bindLikers(first, users, second.summary == null ? 0 : second.summary.total);
+        List users = ((ResultHolder) pair.second).items;
+        ResultHolder second = (ResultHolder) pair.second;
+        view.bindLikers(first, users, second.meta == null ? 0 : second.meta.total);
+    }
+
+    static void onLikersLoaded(LikersPreviewView view, Pair3 pair) {
+        bindLikersFromPair(view, pair);
+    }
+
+    static void onLikersUpdated(LikersPreviewView view, Pair3 pair) {
+        rebindLikersFromPair(view, pair);
     }
 
     /**

@@ -16,7 +16,7 @@ public final class LikesLoadCallback implements Action1 {
     @Override
     public final void call(Object result) {
         UserProfile7 figures = (UserProfile7) result;
-        PutongApp.ImageLoader.load(this.itemView.avatarView0, figures.mediaList.get(0).asPlayable().withSize(Utils3.dpToPx(42)), true);
+        PutongApp.ImageLoader.load(this.itemView.avatarView0, figures.mediaList.get(0).asPlayable().withSize(DisplayUtils.dpToPx(42)), true);
         this.itemView.momentCard.bindUser(figures);
         this.itemView.subtitleText.setVisibility(View.GONE);
         ViewUtils.setVisibleOrGone(this.itemView.headerBadge, figures.hasPhoto());

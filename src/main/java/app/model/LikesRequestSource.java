@@ -2,7 +2,6 @@ package app.model;
 
 import android.os.Bundle;
 import com.p1.mobile.putong.ui.moments.LikesDetailAct;
-import rx.functions.Action1;
 
 /**
  * Sets up the likes screen's views on create.

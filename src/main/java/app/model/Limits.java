@@ -43,7 +43,7 @@ public final class Limits extends BaseMessage implements Cloneable, Serializable
                 int intValue4 = limits.maximum.intValue();
                 i += ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(4, 0)) + (intValue4 >= 0 ? ProtoWriter2.computeRawVarint32Size(intValue4) : 10);
             }
-            limits.bMl = i;
+            limits.cachedSize = i;
             return i;
         }
 

@@ -2,7 +2,11 @@ package app.model;
 
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AbsListView;
 import android.widget.BaseAdapter;
+import rx.Observable;
+import rx.internal.operators.OnSubscribeFilter;
+import rx.subjects.PublishSubject;
 
 /**
  * The base of the app's list adapters: a row is made once for its view type and bound each time
@@ -13,7 +17,27 @@ import android.widget.BaseAdapter;
  * bindAlbumView fill it; onItemRequested, onScrollPosition, loadMoreIfNeeded, onItemBound and
  * onLoadMore hear the position.
  */
-public abstract class ListAdapterBase<T> extends BaseAdapter {
+public abstract class ListAdapterBase<T> extends BaseAdapter implements AbsListView.RecyclerListener {
+
+  /** Emits each row as the list moves it to its scrap heap; bindToLifecycle watches it. */
+  final PublishSubject<View> recycleSubject = PublishSubject.create();
+  /** The row bound last; bindToLifecycle ties a stream to it, so it is called while binding. */
+  View currentView;
+
+  @Override
+  public void onMovedToScrapHeap(View view) {
+    recycleSubject.onNext(view);
+  }
+
+  /** Emits from source until the lifecycle ends or the row bound last is recycled. */
+  public <V> Source<V> bindToLifecycle(final LifecycleSource lifecycle, final Observable<V> source) {
+    final View row = currentView;
+    Observable lifecycleEnd = (Observable) StatusPairMapper.instance.call(lifecycle.lifecycle());
+    Observable until = lifecycleEnd.mergeWith(
+        Observable.unsafeCreate(new OnSubscribeFilter<>(recycleSubject, new SameViewPredicate(row))));
+    final Observable<V> bound = source.takeUntil(until);
+    return new Source<V>(subscriber -> bound.unsafeSubscribe(subscriber));
+  }
 
   @Override
   public long getItemId(int position) {
@@ -24,6 +48,7 @@ public abstract class ListAdapterBase<T> extends BaseAdapter {
   public View getView(int position, View convertView, ViewGroup parent) {
     int type = getItemViewType(position);
     View view = convertView != null ? convertView : newView(parent, type);
+    currentView = view;
     bindView(view, getItem(position), type, position);
     onItemRequested(position);
     return view;

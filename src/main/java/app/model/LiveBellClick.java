@@ -9,14 +9,14 @@ final class LiveBellClick implements View.OnClickListener {
     public final void onClick(View clicked) {
         LivePublishPresenter presenter = view.presenter;
         // With no quota received yet, the bell toggles without any checks.
-        if (presenter.model != null) {
+        if (presenter.quota != null) {
             // milliseconds until the next push is allowed
-            long waitMillis = (long) presenter.model.availableTime - PutongApp.timeProvider.now();
-            boolean canPush = presenter.model.remaining > 0 && waitMillis / 1000L <= 0L;
+            long waitMillis = (long) presenter.quota.availableTime - PutongApp.timeProvider.now();
+            boolean canPush = presenter.quota.remaining > 0 && waitMillis / 1000L <= 0L;
             if (!canPush) {
                 // Pushes left but still waiting shows a countdown toast; no pushes left shows the
                 // used-up toast, whatever the time.
-                if (presenter.model.remaining > 0) {
+                if (presenter.quota.remaining > 0) {
                     ToastUtil.showToast(DateUtils2.formatCountdown(waitMillis) + "后可再发送推送通知~", true, true);
                     return;
                 }

@@ -15,10 +15,10 @@ final class LiveBellUpdateAction implements ObjectCallback {
             state = null;
         }
 
-        // The quota is applied only in preview; in other states liveSession keeps its previous
+        // The quota is applied only in preview; in other states the presenter keeps its previous
         // value.
         if (state.isPreview()) {
-            presenter.model = quota;
+            presenter.quota = quota;
             LiveControlView view = presenter.view;
             boolean canPush;
             // Needs pushes left and the current time past availableTime, e.g. remaining 2, now

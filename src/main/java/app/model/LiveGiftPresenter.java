@@ -19,7 +19,7 @@ public final class LiveGiftPresenter extends GiftSender {
         // Balance for the room id as it stands when start runs.
         this.frameBinder.bind(this.frag, PutongApp.userSession.roomService.roomId).subscribe(new CoinBalanceConsumer(this));
         // only non-empty product lists are passed on
-        final Observable coinItems = Observable.just(InMeContainer.toMembershipTypeOrUnknown(InMeContainer.PurchaseType.TYPE_GET_COIN)).map(CoinItemMapper.INSTANCE);
+        final Observable coinItems = Observable.just(PickCardFactory.toMembershipTypeOrUnknown(PickCardFactory.PurchaseType.TYPE_GET_COIN)).map(CoinItemMapper.INSTANCE);
         this.frameBinder.bind(this.frag, Observable.unsafeCreate(new OnSubscribeFilter<>(coinItems, GoodsListNotEmpty.INSTANCE))).subscribe(new GoodsListConsumer(this));
         // The custom slot reads only the first entry, so this non-empty filter must stay.
         final Observable customCoins = PutongApp.userSession.productRepo.getProduct(ProductType.customCoin, false);

@@ -1,7 +1,7 @@
 package app.model;
 
 /**
- * Adapts ActionInfo.mapPage to Func1; the argument must be a PageInfo.
+ * Adapts ActionInfo.access$9000 (the PageInfo copy) to Func1; the argument must be a PageInfo.
  */
 final class LiveGroupMapper implements Func1 {
     public static final LiveGroupMapper INSTANCE = new LiveGroupMapper();
@@ -10,6 +10,6 @@ final class LiveGroupMapper implements Func1 {
 
     @Override
     public final Object call(Object obj) {
-        return ActionInfo.mapPage((PageInfo) obj);
+        return ActionInfo.access$9000((PageInfo) obj);
     }
 }

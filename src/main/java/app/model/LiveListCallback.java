@@ -1,7 +1,7 @@
 package app.model;
 
 /**
- * Forwards each ComboEntry value to handleRoom on the captured presenter.
+ * Forwards each ComboEntry value to onGiftAdded on the captured presenter.
  */
 public final class LiveListCallback implements Action1 {
 
@@ -13,6 +13,6 @@ public final class LiveListCallback implements Action1 {
 
     @Override
     public final void call(Object room) {
-        AudienceGiftBannerPresenter.handleRoom(presenter, (ComboEntry) room);
+        AudienceGiftBannerPresenter.onGiftAdded(presenter, (ComboEntry) room);
     }
 }

@@ -26,6 +26,7 @@ public final class LivePublishPresenter {
     LiveControlView view;
     Frag frag;
     LiveSession model;
+    TimeQuota quota;
     Dialog2 interruptDialog;
     LiveConfig liveConfig;
 

@@ -86,7 +86,7 @@ public final class LivePushController {
                 builder.activity = act;
                 builder.setMessage("直播需要开启读写手机存储、相机、录音等权限，请到设置页开启相关权限")
                         .setTitle("获取权限失败").setNegativeTextOnly(PutongApp.resources.getString(R.string.cancel))
-                        .setPositiveButtonText(PutongApp.resources.getString(R.string.settings), new StreamStartRunnable(this)).buildAndShow();
+                        .setPositiveButtonText(PutongApp.resources.getString(R.string.settings), new StreamStartRunnable(LivePushController.this)).buildAndShow();
                 return;
             }
             LivePushController.this.view.setControlsVisible(false);

@@ -43,7 +43,7 @@ public final class LiveReportController {
      * a 4xx or 5xx code shows an error. Other codes show nothing.
      */
     static void onReportResponse(final LiveReportController controller, final ApiResponse response) {
-        final Meta meta = response.meta;
+        final ErrorResponse meta = response.meta;
         if (meta == null) {
             new NullPointerException("Meta is Null");
             ToastUtil.showToast("网络错误，请重试！");

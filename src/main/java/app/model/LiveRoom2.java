@@ -68,7 +68,7 @@ public final class LiveRoom2 extends BaseMessage implements Cloneable,Serializab
                 int stringLen=ProtoWriter2.computeStringSizeNoTag(entity.type);
                 size+=ProtoWriter2.computeRawVarint32Size(stringLen)+stringLen;
             }
-            entity.memorizedSerializedSize=size;
+            entity.cachedSize=size;
             return size;
         }
 

@@ -137,7 +137,7 @@ public final class LocationReport extends BaseMessage implements Cloneable, Seri
           }
           switch (i) {
             case 0:
-              locationReport2.coordinates = PointJson.pointConverter.read(jsonReader, str2);
+              locationReport2.coordinates = JsonConverters.pointConverter.read(jsonReader, str2);
               return;
             case 1:
               locationReport2.intent = ChangeType.NAME_ADAPTER.readValue(jsonReader, str2);
@@ -155,7 +155,7 @@ public final class LocationReport extends BaseMessage implements Cloneable, Seri
           LocationReport locationReport2 = (LocationReport) baseMessage;
           if (locationReport2.coordinates != null) {
             jsonWriter.name("coordinates");
-            PointJson.pointConverter.write(locationReport2.coordinates, jsonWriter, true);
+            JsonConverters.pointConverter.write(locationReport2.coordinates, jsonWriter, true);
           }
           if (locationReport2.intent != null) {
             jsonWriter.name("intent");

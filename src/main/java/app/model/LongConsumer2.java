@@ -1,7 +1,7 @@
 package app.model;
 
 /**
- * Forwards each emitted Long to recordTime under the fixed purchaseType.
+ * Forwards each emitted Long to the per-tick reload under the fixed purchaseType.
  */
 final class LongConsumer2 implements Action1 {
     private final PickCardFactory.PurchaseType purchaseType;
@@ -12,6 +12,6 @@ final class LongConsumer2 implements Action1 {
 
     @Override
     public final void call(Object timestamp) {
-        PrivilegeManager.recordTime(this.purchaseType, (Long) timestamp);
+        PrivilegeManager.access$11500(this.purchaseType, (Long) timestamp);
     }
 }

@@ -87,12 +87,12 @@ public final class Medal extends BaseMessage implements Cloneable, Serializable 
             int size = 0;
             if (value.id != null) {
                 int length = ProtoWriter2.utf8Length(value.id);
-                size += ProtoWriter2.computeRawVarint32Size(ProtoTag.makeTag(1, 0))
+                size += ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(1, 0))
                         + (ProtoWriter2.computeRawVarint32Size(length) + length);
             }
             if (value.liveId != null) {
                 int length = ProtoWriter2.utf8Length(value.liveId);
-                size += ProtoWriter2.computeRawVarint32Size(ProtoTag.makeTag(2, 0))
+                size += ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(2, 0))
                         + (ProtoWriter2.computeRawVarint32Size(length) + length);
             }
             // expireTime is counted even when zero, since write always emits field 3.

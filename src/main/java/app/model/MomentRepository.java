@@ -757,6 +757,11 @@ public class MomentRepository {
         uploadMoment(moment).subscribe(done -> { }, error -> access$33200(this, MOMENTS, error));
     }
 
+    /** The user of the id, as the session knows it (see UserSession.findUser); null without a session. */
+    public final UserProfile7 getUser(String userId) {
+        return PutongApp.userSession == null ? null : PutongApp.userSession.findUser(userId);
+    }
+
     /** The moments a user's profile shows to others, as the profile card reads them. */
     public final dWe<MomentsResult> observeLatest(String userId) {
         return dWe.of(observeProfileMoments(userId).map(result -> new MomentsResult(result.items, null)));

@@ -20,4 +20,9 @@ public class PanelLayout extends FrameLayout {
   public PanelLayout(Context context, AttributeSet attrs, int defStyleAttr) {
     super(context, attrs, defStyleAttr);
   }
+
+  /** Told when the panel starts to open. */
+  public interface OnStartListener {
+    void onStart();
+  }
 }

@@ -119,7 +119,7 @@ public final class PopupDialogs {
     attributes.width = -1;
     attributes.gravity = 80;
     window.setAttributes(attributes);
-    firstOption.setOnClickListener(new ActionClickListener(activity, dialog));
+    firstOption.setOnClickListener(new ActionClickListener4(activity, dialog));
     secondOption.setOnClickListener(new PutongActClickHandler(activity, dialog));
     thirdOption.setOnClickListener(new ClickWithSource(dialog, listener));
   }
@@ -207,7 +207,7 @@ public final class PopupDialogs {
     // Auto-dismiss is off, so the positive button never closes the dialog by itself.
     // NextPageAction, set below, decides when to advance and when to finish.
     Dialog2 dialog = builder.useCardStyle().setCustomLayout(2131428233).setPositiveButton(2131691224).setAutoDismiss(false)
-        .setBackground(act.getResources().getDrawable(2131233077)).setOnShowListener(new DialogShowListener3(enabled)).buildAndShow();
+        .setBackground(act.getResources().getDrawable(2131233077)).setOnShowListener(new ChangePhotoShowListener(enabled)).buildAndShow();
     View customView = dialog.getCustomView();
     SetupSource pager = (SetupSource) customView.findViewById(2131298181);
     VPagerCircleIndicator indicator = (VPagerCircleIndicator) customView.findViewById(2131297426);
@@ -478,13 +478,13 @@ public final class PopupDialogs {
     builder.lifecycleCallback = act;
     // Labels are the first element of each pair. The listener gets the same list, so a clicked
     // index maps to its Runnable.
-    builder.setItems(CollectionUtils.map((Collection) actions, (Func1) PairFirst.INSTANCE)).setCallback(new PairActionClickListener(actions)).buildAndShow();
+    builder.setItemList(CollectionUtils.map((Collection) actions, (Func1) PairFirst.INSTANCE)).setItemCallback(new PairActionClickListener(actions)).buildAndShow();
   }
 
   public static void showSingleActionSheet(Act act, Media media, VoidCallback2 callback) {
     Dialog2.Builder builder = new Dialog2.Builder(act);
     builder.lifecycleCallback = act;
-    builder.setItems(CollectionUtils.listOf(new String[]{act.getString(2131689489)})).setCallback(new SingleItemClickListener(callback)).buildAndShow();
+    builder.setItemList(CollectionUtils.listOf(new String[]{act.getString(2131689489)})).setItemCallback(new SingleItemClickListener(callback)).buildAndShow();
   }
 
   public static Observable shareInvite(Act act, String source, ArrayList<ShareChannel> channels) {
@@ -1216,7 +1216,7 @@ public final class PopupDialogs {
         // The message is built from resource 2131689528 formatted with string. The same string is
         // passed to highlight, which receives the colour and a 3dp value.
         Dialog2 dialog = builder.setCustomViewResNoWrap(2131427506).useStackedDarkLayout().setTitleRes(2131690491)
-                .setMessage(DateUtils2.highlight(act.getString(2131689528, string), CollectionUtils.arrayListOf(new String[]{string}),
+                .setMessage(SpanUtils.highlight(act.getString(2131689528, string), CollectionUtils.arrayListOf(new String[]{string}),
                 act.getResources().getColor(2131100537), DimensionUtil.dp(3))).setPositiveButton(2131690490, new CallbackRunnableBeta(onPositive))
                 .setNegativeButton(2131690887, new CallbackRunnableAlt(onNegative)).setCancelable2(false).build();
         View customView = dialog.getCustomView();
@@ -1244,6 +1244,16 @@ public final class PopupDialogs {
         PutongApp.imageLoader.load(picture, ABManager.getGroupValueWithDefault("loveAD", "pic"));
         dialog.show();
         PutongApp.tracker.track(true, "loveAD_popup.show", false, new Object[0]);
+    }
+
+    /**
+     * The match maker ad. Each showing is stamped and counted in the given preferences, which
+     * decide when the ad may come again.
+     */
+    public static void showMatchMakerAd(Act act, LongPreference guideTime, IntPref guideCount, BooleanPreference downloadClicked) {
+        guideTime.setTimeMillis(System.currentTimeMillis());
+        guideCount.add(1);
+        showLoveAdPopup(act);
     }
 
     public static void showSecretCrushPopup(Act act) {
@@ -3450,10 +3460,10 @@ public final class PopupDialogs {
         try {
             String directory;
             if (media instanceof VideoInfo2) {
-                url = ((VideoInfo2) media).getUrl();
+                url = ((VideoInfo2) media).url;
                 directory = Environment.DIRECTORY_MOVIES;
-            } else if (media instanceof PhotoMedia) {
-                url = ((PhotoMedia) media).getImage().getUrl();
+            } else if (media instanceof ImageInfo) {
+                url = media.getImage().url;
                 directory = Environment.DIRECTORY_PICTURES;
             } else {
                 url = null;
@@ -3492,13 +3502,13 @@ public final class PopupDialogs {
             url = null;
         }
         if (!TextUtils.isEmpty(url) && !TextUtils.isEmpty(target)) {
-            DownloadTask task = new DownloadTask(url, target).onSuccess(new ExportWriterCaller(builder)).onError(DownloadFailureHandler.INSTANCE);
+            DownloadTask task = new DownloadTask(url, target).onSuccess(new ExportWriterCaller(builder)).onError(ExporterCaller.INSTANCE);
             // If a task with the same key is already running, only a toast is shown and the new
             // task is dropped, so the same file is never queued twice at once.
-            if (Downloader.getInstance().isRunning(task.key)) {
+            if (DownloadManager.getInstance().hasTask(task.originalUrl)) {
                 ToastUtil.show(2131691261);
             } else {
-                Downloader.getInstance().enqueue(task);
+                DownloadManager.getInstance().enqueue(task);
             }
         } else {
             ToastUtil.show(2131690146);
@@ -4201,7 +4211,7 @@ public final class PopupDialogs {
 
 	// Binds through the one-click carrier login while that layout shows, else with the typed number and code.
 	static void onBindButtonClick(LinearLayout oneClickLayout, boolean enforceBinding, boolean wechatSignup, Act act,
-			Dialog2 dialog, Callback callback, LinearLayout manualLayout, InputField phoneField,
+			Dialog2 dialog, VoidCallback2 callback, LinearLayout manualLayout, InputField phoneField,
 			InputField codeField, CountryCodeView countryCodeView)
 	{
 		// Visibility 0 is View.VISIBLE. Once the manual layout has been switched in, this branch
@@ -4226,8 +4236,8 @@ public final class PopupDialogs {
 			act.showProgress(2131690204);
 			OneClickAuth.start();
 			Application application = PutongApp.application;
-			new OneClickBindCallback(enforceBinding, wechatSignup, act, dialog, callback, oneClickLayout, manualLayout);
-			new OneClickBindErrorCallback(act);
+			new ThreeStringCaller(enforceBinding, wechatSignup, act, dialog, callback, oneClickLayout, manualLayout);
+			new ActErrorCallback(act);
 		}
 		else if (!TextUtils.isEmpty(phoneField.getText()) && !TextUtils.isEmpty(codeField.getText()))
 		{
@@ -4269,7 +4279,7 @@ public final class PopupDialogs {
 			request.countryCode = Utils.textOf(countryCodeView);
 			request.mobileNumber = Utils.phoneNumberOf(phoneField);
 			PutongApp.accountApi.bindMobile(new BindMobileRequest(request), request)
-					.subscribe(new BindMobileSuccessAction(act, enforceBinding, wechatSignup, dialog, callback),
+					.subscribe(new TtCaller(act, enforceBinding, wechatSignup, dialog, callback),
 							new ActErrorCallbackB(act));
 		}
 	}
@@ -4314,7 +4324,7 @@ public final class PopupDialogs {
 	}
 
 	static void onSendCodeClick(boolean enforceBinding, boolean wechatSignup, CountryCodeView countryCodeView,
-			InputField phoneField, CountdownButton codeButton, InputField codeField, Act act, Callback callback,
+			InputField phoneField, CountdownButton codeButton, InputField codeField, Act act, VoidCallback2 callback,
 			Dialog2 dialog, View clicked)
 	{
 		// The tracking branches are checked in order and only the first match logs. Enforced
@@ -4530,6 +4540,11 @@ public final class PopupDialogs {
 		ObservableTask<QuestionList> task = PutongApp.api.fetchQuestions();
 		act.bindProgress(new ProgressTask(task), true).subscribe(new QuestionsRefreshedAction(questions, panel),
 				new ActErrorCallbackC(act));
+	}
+
+	static void onDialogDismissed(Act act, DialogInterface dialogInterface)
+	{
+		onSuccessPageClose(act, dialogInterface);
 	}
 
 	static void onSuccessPageClose(Act act, DialogInterface dialogInterface)
@@ -4778,7 +4793,7 @@ public final class PopupDialogs {
         openAdvancedFilter(act, "matchingPurpose");
         PutongApp.tracker.track(false, "home.advanceddiscoveries_matchingpurpose.click", false,
                 new Object[]{"matchingPurpose",
-                        ((OptionView) CollectionUtils.findFirst((Collection) options, (Condition) SelectedOptionFilter.INSTANCE)).getTag()});
+                        ((OptionView) CollectionUtils.findFirst((Collection) options, (Func1) SelectedOptionFilter.INSTANCE)).getTag()});
     }
 
     /**
@@ -4799,13 +4814,13 @@ public final class PopupDialogs {
      * purchase or onAllowed step below.
      */
     static void onSuperLikeClick(Act act, Media media, PurchaseCallback callback, NoArgCallback onAllowed) {
-        Gate.Result pass = Gate.Result.pass;
-        Gate.Result back;
+        CardStackView.SwipeResult pass = CardStackView.SwipeResult.pass;
+        CardStackView.SwipeResult back;
         if (PutongApp.repos.users.getMe().isJailed()) {
             JailedDialogLikeAct.start();
-            back = Gate.Result.back;
+            back = CardStackView.SwipeResult.back;
         } else if (showBlockingDialogIfNeeded(act, new VerifyGate(act))) {
-            back = Gate.Result.back;
+            back = CardStackView.SwipeResult.back;
         } else if (AbTestUtils.isVerifyPromptEnabled()) {
             // a pending verification result is shown before the super like goes through
             Verification verification = PutongApp.repos.verifications.getCurrent();
@@ -4817,9 +4832,9 @@ public final class PopupDialogs {
                         showImageDialog(act, act.getString(2131691334), act.getString(2131691333),
                                 act.getResources().getDrawable(2131232137), act.getString(2131691303),
                                 VerifiedAction.INSTANCE, false, null, null, null, null, true, false);
-                        back = Gate.Result.back;
+                        back = CardStackView.SwipeResult.back;
                     } else {
-                        back = Gate.Result.pass;
+                        back = CardStackView.SwipeResult.pass;
                     }
                 } else if (VerificationStatus.rejected == verification.photo.status
                         && (Boolean) PutongApp.repos.verifications.rejectedPromptPending.get()) {
@@ -4828,17 +4843,17 @@ public final class PopupDialogs {
                             AbTestUtils.canRetryVerify() ? act.getString(2131691306) : act.getString(2131691307),
                             new AvatarVerifyAction(act), true,
                             act.getString(2131691305), RejectedDismissAction.INSTANCE, null, null, true, false);
-                    back = Gate.Result.back;
+                    back = CardStackView.SwipeResult.back;
                 } else {
-                    back = Gate.Result.pass;
+                    back = CardStackView.SwipeResult.pass;
                 }
             } else {
-                back = Gate.Result.pass;
+                back = CardStackView.SwipeResult.pass;
             }
         } else {
-            back = Gate.Result.pass;
+            back = CardStackView.SwipeResult.pass;
         }
-        // Gate.Result values are compared by identity, so only an explicit pass from every branch
+        // CardStackView.SwipeResult values are compared by identity, so only an explicit pass from every branch
         // continues.
         if (pass == back) {
             UserProfile7 me = PutongApp.repos.users.getMe();
@@ -4968,7 +4983,7 @@ public final class PopupDialogs {
                 List sentUsers = (List) result.first;
                 Dialog2.Builder builder = new Dialog2.Builder(act);
                 builder.activity = act;
-                Dialog2 listDialog = builder.customView(2131427495).dismissListener(new QuestionDialogDismissListener(act)).build();
+                Dialog2 listDialog = builder.customView(2131427495).dismissListener(new ActDismissListener(act)).build();
                 RecyclerListView listView = (RecyclerListView) listDialog.getCustomView().findViewById(2131298655);
                 listView.setLayoutManager(new LinearLayoutManager(act));
                 listView.setAdapter(new SentUsersAdapter(act, sentUsers));
@@ -5001,7 +5016,7 @@ public final class PopupDialogs {
      * field leaves it disabled.
      */
     static void onVerificationCodeError(CountdownButton sendButton, InputField phoneInput, boolean enforced,
-            PhoneNumber phone, boolean fromWechat, Act act, NoArgCallback onBound, Dialog2 dialog, Throwable e) {
+            PhoneNumber phone, boolean fromWechat, Act act, VoidCallback2 onBound, Dialog2 dialog, Throwable e) {
         sendButton.setClickable(true);
         sendButton.setChecked(false);
         sendButton.setText(2131691111);
@@ -5030,7 +5045,7 @@ public final class PopupDialogs {
             // and Errors.handle is skipped. Every other error, including 40060 in other flows,
             // reaches Errors.handle.
             if (!enforced && !fromWechat && (AbTest.isUidBindingG() || AbTest.isUidBindingH())) {
-                showPhoneRegisteredDialog(act, new ClearInputAction(phoneInput), new RegisteredConfirmAction(onBound, dialog));
+                showPhoneRegisteredDialog(act, new ClearInputAction(phoneInput), new ChainedRunnable2(onBound, dialog));
                 return;
             }
         }
@@ -5117,6 +5132,16 @@ public final class PopupDialogs {
         if (onBound != null) {
             onBound.call();
         }
+    }
+
+    /**
+     * The carrier's one-click token arrived: the number is bound with it. On failure the dialog
+     * falls back from the one-click layout to the manual one.
+     */
+    public static void applyThreeStrings(boolean enforced, boolean fromWechat, Act act, Dialog2 dialog, VoidCallback2 onBound,
+            LinearLayout codeLayout, LinearLayout fallbackLayout, String token, String operatorType, GrantType carrierType) {
+        PutongApp.accountManager.bindPhoneWithToken(token, operatorType, carrierType)
+                .subscribe(new ResultCallbackA(enforced, fromWechat, act, dialog, onBound), new LayoutErrorCallback(act, codeLayout, fallbackLayout));
     }
 
     static void onBindError(Act act, Throwable e) {
@@ -7738,7 +7763,7 @@ public final class PopupDialogs {
             final ArrayList<String> altTexts = new ArrayList<>();
             altTexts.add(tabLayout.getResources().getString(ProfileTabLayout.tabAltResIds[position]));
 
-            final SpannableStringBuilder spannable = DateUtils2.highlight(text.toString(),
+            final SpannableStringBuilder spannable = SpanUtils.highlight(text.toString(),
                     altTexts, Color.parseColor("#ff484a"), DimensionUtil.toPixels(3));
             tabLayout.rightButton.setText(spannable);
             tabLayout.photoCountView.setText(ProfileTabLayout.percentLabels[position]);

@@ -3,7 +3,6 @@ package app.model;
 import android.os.Bundle;
 
 import com.p1.mobile.putong.newui.profile.NewProfilePreviewFrag;
-import rx.functions.Action1;
 
 public final class PreviewBundleCall implements Action1 {
     private final NewProfilePreviewFrag fragment;

@@ -88,6 +88,11 @@ public class PrivacyMembershipView extends FrameLayout {
         switchView.setOnCheckedChangeListener(new PrivacyCheckedListener(this, privacyType, callback));
     }
 
+    // The see-only confirmation was accepted: the setting is turned on as the other types are.
+    static void access$11500(PrivacyMembershipView view, PickCardFactory.CardType cardType) {
+        applyPrivacyToServer(cardType, true);
+    }
+
     /**
      * Stores the switch value under the same key names as the PrivacySettings fields read in
      * bindPrivacy, then logs a tracking event.

@@ -269,7 +269,7 @@ public class PrivilegeItemView extends FrameLayout
 				}
 			}
 			final PrivilegePurchaseAction purchaseAction = new PrivilegePurchaseAction(itemView, action3, purchaseType, cardType, dialog);
-			final PrivilegeDismissAction dismissAction = new PrivilegeDismissAction(dialog);
+			final DismissDialogAction3 dismissAction = new DismissDialogAction3(dialog);
 			dialogView.titleText.setText(privacyItemData.title);
 			dialogView.descriptionText.setText(privacyItemData.subtitle);
 			// This switches on the card's own cardType, not on the clicked cardType.
@@ -371,13 +371,13 @@ public class PrivilegeItemView extends FrameLayout
 			// Without a cancel option there is one relabelled button, and it only dismisses
 			// without purchasing.
 			if (PrivilegeDialogView.hasCancelOption(purchaseType)) {
-				dialogView.purchaseButton.setOnClickListener(new PurchaseButtonClickListener(purchaseAction));
-				dialogView.cancelButton.setOnClickListener(new CancelButtonClickListener(dismissAction));
+				dialogView.purchaseButton.setOnClickListener(new ActionClickListener3(purchaseAction));
+				dialogView.cancelButton.setOnClickListener(new ActionClickListener3(dismissAction));
 			}
 			else {
 				ViewUtils.setVisible(dialogView.cancelButton, false);
 				dialogView.purchaseButton.setText(2131689494);
-				dialogView.purchaseButton.setOnClickListener(new ConfirmButtonClickListener(dismissAction));
+				dialogView.purchaseButton.setOnClickListener(new ActionClickListener3(dismissAction));
 			}
 			dialog.show();
 		}

@@ -28,7 +28,7 @@ public abstract class ProfileActions {
       // to the card, and an error binds null.
       Observable request = this.wrapRequest(PutongApp.userSession.recentManager.getRecent().switchIfEmpty(EmptyResultMapper.INSTANCE).flatMap(new SubscribeMapper(this, userId)));
       ProfileCardPopup profileCard = this.profileCard;
-      request.subscribe(new ItemConsumer(profileCard), new ErrorHandler4(this));
+      request.subscribe(new ItemConsumer(profileCard), new ProfileErrorAction(this));
    }
 
    public final void onFollowClick(UserProfile7 user) {

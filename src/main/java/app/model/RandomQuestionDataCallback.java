@@ -3,7 +3,8 @@ package app.model;
 import com.p1.mobile.putong.ui.growth.randomquestion.RandomQuestionAct;
 
 /**
- * Untyped callback; the value must be QuestionData, or the cast throws ClassCastException.
+ * Untyped callback; the value must be a Triple of (Boolean, Long, Choice), or the cast throws
+ * ClassCastException.
  */
 public final class RandomQuestionDataCallback implements Callback {
 
@@ -15,6 +16,6 @@ public final class RandomQuestionDataCallback implements Callback {
 
     @Override
     public final void call(Object object) {
-        RandomQuestionAct.onQuestionLoaded(this.activity, (QuestionData) object);
+        RandomQuestionAct.onQuestionLoaded(this.activity, (Triple<Boolean, Long, Choice>) object);
     }
 }

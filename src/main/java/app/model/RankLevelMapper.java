@@ -1,7 +1,7 @@
 package app.model;
 
 /**
- * Stateless `Func1` singleton that passes a `RankLevel` to `Conversation.fromRankLevel`.
+ * Stateless `Func1` singleton that maps a `RankLevel` to its stored value.
  */
 final class RankLevelMapper implements Func1 {
     public static final RankLevelMapper INSTANCE = new RankLevelMapper();
@@ -10,6 +10,6 @@ final class RankLevelMapper implements Func1 {
 
     @Override
     public final Object call(Object obj) {
-        return Conversation.fromRankLevel((RankLevel) obj);
+        return ((RankLevel) obj).value;
     }
 }

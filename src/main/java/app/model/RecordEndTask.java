@@ -17,7 +17,7 @@ final class RecordEndTask implements Runnable {
         if (recognized) {
             MediaInfo audio = new MediaInfo();
             AudioRecorder recordHelper = presenter.recordHelper;
-            audio.url = UrlUtils.fromFile(new File(recordHelper.outputPath).getAbsolutePath());
+            audio.url = FileUtils3.toFileUrl(new File(recordHelper.outputPath).getAbsolutePath());
             audio.mediaType = "audio/mp3";
             audio.duration = duration;
             audio.category = ProcessingLevel.preprocessed;

@@ -14,6 +14,6 @@ final class RecorderSizeListener implements CameraListeners.SizeListener {
     @Override
     public void onSize(VideoRecorder rec, int what, int extra) {
         // recoder 的onError监听
-        RenderLog.e("VideoRecord", "onError what:%d extra:%d", what, extra);
+        RenderLog.e("VideoRecord", String.format("onError what:%d extra:%d", what, extra));
     }
 }

@@ -14,6 +14,6 @@ final class RefreshAction implements Action1 {
      */
     @Override
     public final void call(Object obj) {
-        FollowRequestHandler.attachSession(this.handler, this.profile, (ChatSession) obj);
+        FollowRequestHandler.onFollowResult(this.handler, this.profile, (ChatSession) obj);
     }
 }

@@ -2,11 +2,14 @@ package app.model;
 
 import com.p1.mobile.android.app.Act;
 
+import rx.Observable;
+import rx.functions.Func0;
+
 /**
  * Starts a PrivilegeManager watch for some purchase types, then runs the purchase and returns its
  * result.
  */
-final class RequestCallable5 implements ResultCallable4 {
+final class RequestCallable5 implements Func0<Observable<Boolean>> {
    private final PaymentDialogController controller;
    private final PurchaseActionWithCallback action;
    private final PurchaseRecord record;
@@ -18,7 +21,7 @@ final class RequestCallable5 implements ResultCallable4 {
    }
 
    @Override
-   public final Object call() {
+   public final Observable<Boolean> call() {
       PaymentDialogController controller = this.controller;
       PurchaseActionWithCallback action = this.action;
       PurchaseRecord record = this.record;

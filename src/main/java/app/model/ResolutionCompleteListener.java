@@ -23,7 +23,7 @@ final class ResolutionCompleteListener implements OnTaskCompleteListener {
         try {
             // Returns normally on success, so nothing happens when the settings already fit;
             // failures surface as ApiException.
-            task.getResult(ApiException.class);
+            ((Task<?>) task).getResultOrThrow(ApiException.class);
         } catch (ApiException e) {
             // Only the resolvable status is handled; every other code is dropped silently.
             switch (e.getStatusCode()) {

@@ -11,10 +11,10 @@ public final class ResultCallable5 implements Callable {
     }
 
     /**
-     * Lets loadEntry run through a Callable-based executor; its IOException surfaces from call.
+     * Lets read run through a Callable-based executor; its IOException surfaces from call.
      */
     @Override
     public final Object call() throws IOException {
-        return this.PrivacySeventhCallback.loadEntry();
+        return this.PrivacySeventhCallback.read();
     }
 }

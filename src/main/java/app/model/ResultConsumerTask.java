@@ -1,11 +1,12 @@
 package app.model;
 
+import rx.Observable;
 import rx.Subscriber;
 
 /**
  * The subscribe argument must be a Subscriber; it is handed over with the listener.
  */
-final class ResultConsumerTask implements ObservableOnSubscribe {
+final class ResultConsumerTask implements Observable.OnSubscribe {
   private final Gender2 listener;
 
   public ResultConsumerTask(Gender2 listener) {

@@ -1,13 +1,10 @@
 package app.model;
 
-/** Maps each element when a PayChannel list is copied. */
-final class ResultMapper10 implements Func1<PayChannel, PayChannel> {
+/** Maps each PayChannel to its numeric code for valueCodec. */
+final class ResultMapper10 implements Func1<PayChannel, Integer> {
     public static final ResultMapper10 instance = new ResultMapper10();
 
     public ResultMapper10() {}
 
-    /**
-     * Each copied element is whatever PayChannel.identity returns for it.
-     */
-    @Override public final PayChannel call(PayChannel x) { return PayChannel.identity(x); }
+    @Override public final Integer call(PayChannel x) { return x.code; }
 }

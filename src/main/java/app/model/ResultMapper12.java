@@ -1,7 +1,7 @@
 package app.model;
 
 /**
- * Stateless mapper that turns each Award into a task item through TaskItemView.
+ * Stateless test of whether each Award has been got.
  */
 final
 class ResultMapper12 implements Func1 {
@@ -9,7 +9,7 @@ class ResultMapper12 implements Func1 {
 
     @Override
     public Object call(Object input) {
-        return TaskItemView.buildTaskItem((Award)input);
+        return ((Award)input).isGet;
     }
 
     public ResultMapper12() {

@@ -17,7 +17,7 @@ final class ResultMapper15 implements dWL {
 				m == null ?
 						dWe.ॱߴ(DefaultHolder.INSTANCE) :
 						PutongApp.userSession.accountService.sync(),
-				MatchPairCombiner.INSTANCE
+				PairCombiner3.INSTANCE
 		);
 	}
 }

@@ -12,11 +12,11 @@ final class ResultSuccessRunnable implements Runnable {
     @Override
     public final void run() {
         // Holding mLock makes the listener check and the call atomic with any change to
-        // onSuccessListener.
+        // listener.
         synchronized (this.callbackHolder.mLock) {
             // With no listener set, delivery is skipped and getResult is never called.
-            if (this.callbackHolder.onSuccessListener != null) {
-                this.callbackHolder.onSuccessListener.onSuccess(this.resultHolder.getResult());
+            if (this.callbackHolder.listener != null) {
+                this.callbackHolder.listener.onSuccess(this.resultHolder.getResult());
             }
             return;
         }

@@ -17,6 +17,6 @@ final class ResumeTask implements Runnable{
         LivePublishPresenter livePublishPresenter = presenter; LiveRoom u = state;
         // Counts button presses; nothing in this class reads the count.
         livePublishPresenter.resumeCount++;
-        livePublishPresenter.stateSubject.onNext(Utils.pairOf(true, u));
+        livePublishPresenter.stateSubject.onNext(CollectionUtils.pairOf(true, u));
     }
 }

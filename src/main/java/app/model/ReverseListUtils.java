@@ -176,8 +176,8 @@ public final class ReverseListUtils {
      * present.
      */
     public static <T> List<T> reverse(List<T> list) {
-        if (list instanceof ReversibleList) {
-            return ((ReversibleList) list).reverse();
+        if (list instanceof ImmutableList) {
+            return ((ImmutableList) list).reverse();
         }
         if (list instanceof ReverseList) {
             return ((ReverseList) list).forwardList;

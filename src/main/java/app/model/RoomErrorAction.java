@@ -1,21 +1,20 @@
 package app.model;
 
 import com.p1.mobile.putong.newui.live.root.room.RoomFrag;
-import rx.subjects.PublishSubject;
 
 /**
  * Passes each error to RoomFrag.onCandidateError together with the stored subject.
  */
 public final class RoomErrorAction implements Action1 {
 
-    private final PublishSubject subject;
+    private final dZy subject;
 
     @Override
     public final void call(Object error) {
         RoomFrag.onCandidateError(this.subject, (Throwable) error);
     }
 
-    public RoomErrorAction(PublishSubject subject) {
+    public RoomErrorAction(dZy subject) {
         this.subject = subject;
     }
 }

@@ -3,7 +3,7 @@ package app.model;
 import com.p1.mobile.putong.newui.live.root.room.RoomFrag;
 
 /**
- * Casts each event to LiveTriple for RoomFrag.onLiveLoaded; other types fail the cast.
+ * Casts each event to Triple for RoomFrag.onLiveLoaded; other types fail the cast.
  */
 public final class RoomEventConsumer implements Action1 {
     private final RoomFrag room;
@@ -14,6 +14,6 @@ public final class RoomEventConsumer implements Action1 {
 
     @Override
     public final void call(Object event) {
-        RoomFrag.onLiveLoaded(this.room, (LiveTriple) event);
+        RoomFrag.onLiveLoaded(this.room, (Triple) event);
     }
 }

@@ -3,7 +3,6 @@ package app.model;
 import com.p1.mobile.putong.newui.live.root.room.RoomFrag;
 
 import java.util.List;
-import rx.subjects.PublishSubject;
 
 /**
  * Hands each candidate pair to RoomFrag.onPlayCandidate with the fragment, subject, list and count
@@ -12,7 +11,7 @@ import rx.subjects.PublishSubject;
 public final class RoomListAction implements Action1 {
 
     private final RoomFrag fragment;
-    private final PublishSubject subject;
+    private final dZy subject;
     private final List items;
     private final int count;
 
@@ -21,7 +20,7 @@ public final class RoomListAction implements Action1 {
         RoomFrag.onPlayCandidate(this.fragment, this.subject, this.items, this.count, (Pair3) candidate);
     }
 
-    public RoomListAction(RoomFrag fragment, PublishSubject subject, List items, int count) {
+    public RoomListAction(RoomFrag fragment, dZy subject, List items, int count) {
         this.fragment = fragment;
         this.subject = subject;
         this.items = items;

@@ -9,6 +9,6 @@ final class RunForwarder implements Runnable {
 
    @Override
    public final void run() {
-      PopupDialogs.runCallback(this.callback);
+      PopupDialogs.runAction(this.callback);
    }
 }

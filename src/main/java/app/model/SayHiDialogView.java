@@ -24,7 +24,7 @@ public class SayHiDialogView extends LinearLayout {
     public LinearLayout greetingsView;
     public EditText inputView;
     public Button sendButton;
-    private Action1<String> sendCallback;
+    private rx.functions.Action1<String> sendCallback;
 
     public SayHiDialogView(Context context) {
         this(context, null);
@@ -66,7 +66,7 @@ public class SayHiDialogView extends LinearLayout {
         addView(sendButton);
     }
 
-    public final void setSendClickCallBack(Action1<String> callback) {
+    public final void setSendClickCallBack(rx.functions.Action1<String> callback) {
         this.sendCallback = callback;
     }
 

@@ -3,9 +3,9 @@ package app.model;
 import com.p1.mobile.putong.ui.campus.SelectSchoolAct;
 
 /**
- * Forwards each letter touched on the SideBar to postScrollTo on the activity.
+ * Forwards each letter touched on the LetterSideBarView to postScrollTo on the activity.
  */
-public final class SchoolStringListener implements SideBar.LetterChangeListener {
+public final class SchoolStringListener implements LetterSideBarView.LetterChangeListener {
     private final SelectSchoolAct activity;
 
     public SchoolStringListener(final SelectSchoolAct activity) {

@@ -12,6 +12,6 @@ final class ScreenResultHandler implements Action1 {
 
     @Override
     public final void call(Object event) {
-        BannerView.handleResult(this.owner, (MediaCollection) event);
+        BannerView.updateBanner(this.owner, (MediaCollection) event);
     }
 }

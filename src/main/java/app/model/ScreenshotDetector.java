@@ -6,6 +6,7 @@ import android.database.Cursor;
 import android.net.Uri;
 import android.provider.MediaStore;
 import rx.Observable;
+import rx.internal.operators.OperatorAsObservable;
 import rx.subjects.PublishSubject;
 
 public final class ScreenshotDetector {
@@ -77,9 +78,9 @@ public final class ScreenshotDetector {
     }
 
     public static Observable<String> observeScreenshots() {
-        // Lifts the subject's subscription through the operator into a new observable
+        // Lifts the subject through the operator, so callers see an observable and not the subject
         Observable subject = screenshotSubject;
-        ObservableOperator operator = ObservableOperator.instance();
+        Observable.Operator operator = OperatorAsObservable.instance();
         Observable lifted = subject.lift(operator);
         return lifted;
     }

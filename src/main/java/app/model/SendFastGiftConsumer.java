@@ -13,7 +13,7 @@ public final class SendFastGiftConsumer implements Action1<Object> {
 
     @Override
     public final void call(final Object context) {
-        ViewUtils.setVisible(host.panel, true);
+        ViewUtils.setVisible(host.bubbleView, true);
     }
 
 }

@@ -5,6 +5,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
+import java.util.Objects;
 
 public final class SerializeUtils {
 
@@ -57,8 +58,8 @@ public final class SerializeUtils {
      * @return 返回值
      */
     public static String lookupValue(String key, String[] keys, String[] values) {
-        Preconditions.checkNotNull(keys);
-        Preconditions.checkNotNull(values);
+        Objects.requireNonNull(keys);
+        Objects.requireNonNull(values);
         // Only indexes present in both arrays are searched, so extra keys or values are ignored.
         int count = Math.min(keys.length, values.length);
         for (int index = 0; index < count; ++index) {

@@ -9,6 +9,6 @@ final class ServiceFunction implements dWL {
 
     @Override
     public final Object ˋᶥ(Object o) {
-        return PageRepository.buildPageRequest(owner, (SyncBundle) o);
+        return PageRepository.access$14700(owner, (SyncBundle) o);
     }
 }

@@ -9,6 +9,6 @@ final class ServiceFunctionB implements dWL {
 
     @Override
     public final Object ˋᶥ(Object o) {
-        return PageRepository.unwrap(owner, (Optional) o);
+        return PageRepository.access$12900(owner, (Optional) o);
     }
 }

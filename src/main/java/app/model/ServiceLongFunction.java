@@ -11,6 +11,6 @@ final class ServiceLongFunction implements dWL {
 
     @Override
     public final Object ˋᶥ(Object o) {
-        return PageRepository.fetchPage(owner, id, (SyncBundle) o);
+        return PageRepository.access$15100(owner, id, (SyncBundle) o);
     }
 }

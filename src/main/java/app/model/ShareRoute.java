@@ -44,6 +44,6 @@ public final class ShareRoute extends Route {
         ActionItem shareMsg = new ActionItem();
         shareMsg.href = url;
         // Only url is carried in ActionItem. The share itself runs on the UI thread.
-        UiThreads.runOnUiThread(new ShareTask(shareMsg, link, toast, shareTitle, description, platform, pic));
+        UiHandler.runOnUiThread(new ShareTask(shareMsg, link, toast, shareTitle, description, platform, pic));
     }
 }

@@ -21,7 +21,7 @@ final class StartLiveTask implements Runnable {
 
         } else {
             presenter.preparing = true;
-            presenter.stateSubject.onNext(Pairs.pairOf(false, room));
+            presenter.stateSubject.onNext(CollectionUtils.pairOf(false, room));
         }
     }
 }

@@ -1,7 +1,7 @@
 package app.model;
 
 /**
- * stateless element copier delegating to PaymentStatus.copyOf; INSTANCE serves all callers
+ * Maps a PaymentStatus to its numeric code for jsonEnumAdapter; INSTANCE serves all callers.
  */
 final class StatusCopyFunction implements Func1 {
     public static final StatusCopyFunction INSTANCE = new StatusCopyFunction();
@@ -11,6 +11,6 @@ final class StatusCopyFunction implements Func1 {
 
     @Override
     public final Object call(Object obj) {
-        return PaymentStatus.copyOf((PaymentStatus) obj);
+        return ((PaymentStatus) obj).code;
     }
 }

@@ -7,7 +7,7 @@ final class StopPreviewAction implements ObjectCallback {
     public final void call(Object o) {
         // Ignores its argument; loading is hidden before navigating into the room.
         presenter.frag.getHostActivity().hideLoading();
-        presenter.navigator.enterRoom(false, null);
+        presenter.navigator.onStreamToggled(false, null);
     }
 
     public StopPreviewAction(LivePublishPresenter presenter) {

@@ -3,19 +3,19 @@ import com.p1.mobile.putong.R;
 
 
 final class StreamStartRunnable implements Runnable {
-  private final LivePushController.PushCallback callback;
+  private final LivePushController controller;
 
-  public StreamStartRunnable(LivePushController.PushCallback callback) {
-    this.callback = callback;
+  public StreamStartRunnable(LivePushController controller) {
+    this.controller = controller;
   }
 
   @Override
   public final void run() {
-    LivePushController.PushCallback callback = this.callback;
+    LivePushController controller = this.controller;
 
     // Any exception while launching is caught and shown as the generic system-error toast.
     try {
-      NotificationStyle.launch(callback.outer.view.fragment.getHostActivity());
+      NotificationStyle.launch(controller.view.fragment.getHostActivity());
     } catch (Exception e) {
       ToastUtil.showResource(R.string.EXCEPT_SYS);
     }

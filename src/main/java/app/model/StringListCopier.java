@@ -3,7 +3,7 @@ package app.model;
 import java.util.List;
 
 /**
- * Sends one department list through listValues with StringIdentity. Used as the value function for
+ * Sends one department list through mapList with StringIdentity. Used as the value function for
  * mapValues.
  */
 final class StringListCopier implements Func1<List<String>, List<String>> {
@@ -14,6 +14,6 @@ final class StringListCopier implements Func1<List<String>, List<String>> {
 
     @Override
     public List<String> call(List<String> list) {
-        return UserInfo3.listValues(list, StringIdentity.INSTANCE);
+        return BaseMessage.mapList(list, StringIdentity.INSTANCE);
     }
 }

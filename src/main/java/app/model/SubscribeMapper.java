@@ -10,10 +10,11 @@ final class SubscribeMapper implements Func1 {
     }
 
     /**
-     * Passes the emitted Unit to mapWithId along with the user id captured at construction.
+     * Fetches the profile of the user id captured at construction; the emitted value only
+     * triggers the fetch.
      */
     @Override
     public final Object call(Object obj) {
-        return ProfileActions.mapWithId(this.actions, this.userId, (Unit) obj);
+        return ProfileActions.fetchProfile(this.actions, this.userId, null);
     }
 }

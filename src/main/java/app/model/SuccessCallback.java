@@ -20,7 +20,7 @@ final class SuccessCallback implements Action1 {
     @Override
     public final void call(Object result) {
         UiHandler.postDelayedOn(this.act, new HideRunnable(this.act), 500L);
-        this.act.dismissDialog();
+        this.act.dismissProgressDialog();
         this.callback.call();
     }
 }

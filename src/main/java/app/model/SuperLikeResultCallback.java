@@ -1,5 +1,7 @@
 package app.model;
 
+import android.util.Pair;
+
 import com.p1.mobile.putong.ui.vip.specialsuperlike.SuperLikeAct;
 
 public final class SuperLikeResultCallback implements ObjectCallback {
@@ -16,6 +18,6 @@ public final class SuperLikeResultCallback implements ObjectCallback {
      */
     public final void call(Object result) {
         this.owner.pendingLike.second.state = ChatState.matched;
-        ((SuperLikeAct) this.owner.getContext()).moveToFront(this.owner.pendingLike);
+        ((SuperLikeAct) this.owner.getContext()).moveToFront((Pair) this.owner.pendingLike);
     }
 }

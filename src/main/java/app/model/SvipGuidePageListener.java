@@ -13,6 +13,15 @@ final class SvipGuidePageListener implements ViewPager.OnPageChangeListener {
     }
 
     @Override
+    public final void onPageSelected(int position) {
+        ˍ(position);
+    }
+
+    @Override
+    public final void onPageScrollStateChanged(int state) {
+        ˋᐝ(state);
+    }
+
     public final void ˍ(int position) {
         // Positions start at 0, so 1 is the second page.
         if (position == 1) {
@@ -20,7 +29,6 @@ final class SvipGuidePageListener implements ViewPager.OnPageChangeListener {
         }
     }
 
-    @Override
     public final void ˋᐝ(int state) {
 
     }

@@ -761,9 +761,12 @@ public class SwipeCardView2 extends FrameLayout implements View.OnClickListener 
       LEFT(-1);
 
       public int value;
+      /** The result a profile screen finishes with after this swipe: the same code as value. */
+      public int resultCode;
 
       Direction(int i) {
          value = i;
+         resultCode = i;
       }
 
       public static Direction fromValue(int value) {

@@ -13,7 +13,7 @@ public final class SwitchAccountClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // Passes the clicked view and captured activity to onToggleClicked.
-        SwitchAccountAct.onToggleClicked(activity, view);
+        // Passes the captured activity to onToggleClicked.
+        SwitchAccountAct.onToggleClicked(activity);
     }
 }

@@ -11,7 +11,7 @@ final class SwitchCameraFunc implements Func1 {
 
     @Override
     public final Object call(Object o) {
-        // Maps each Collection2 through LivePublishPresenter.ensureLiveEvent with this presenter.
-        return LivePublishPresenter.ensureLiveEvent(presenter, (Collection2) o);
+        // Maps each Collection2 through LivePublishPresenter.loadLiveConfig with this presenter.
+        return LivePublishPresenter.loadLiveConfig(presenter, (Collection2) o);
     }
 }

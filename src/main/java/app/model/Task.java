@@ -16,7 +16,7 @@ public abstract class Task<TResult> {
 
     public abstract TResult getResult();
 
-    public abstract <X extends Throwable> TResult getResultOrThrow(Class<X> exceptionType);
+    public abstract <X extends Throwable> TResult getResultOrThrow(Class<X> exceptionType) throws X;
 
     public abstract Exception getException();
 

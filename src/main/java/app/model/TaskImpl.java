@@ -65,7 +65,7 @@ public final class TaskImpl<TResult> extends Task<TResult> {
     }
 
     @Override
-    public final <X extends Throwable> TResult getResultOrThrow(Class<X> exceptionType) {
+    public final <X extends Throwable> TResult getResultOrThrow(Class<X> exceptionType) throws X {
         synchronized (mLock) {
             checkComplete();
             checkCanceled();

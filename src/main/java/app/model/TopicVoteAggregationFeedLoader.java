@@ -32,6 +32,11 @@ public final class TopicVoteAggregationFeedLoader extends PhotoAlbumFeedHelper
         Observable.create(new BindingOnSubscribe(this.view, new ObservableSupplier(this.view, PutongApp.userSession.requestWithToken(ContentManager.decodeString(23, 745, (char)0).intern(), 0, new TopicVotePageCallable(PutongApp.userSession.inviteManager, this.view.topicOwner, this.view.topicId, this.view.pageCursor), true)))).subscribe(new TopicVoteAggregationLoadAction(this), NoOpTerminalAction.INSTANCE);
     }
 
+    /** Loads the next page of votes; the same request tearDown sends. */
+    public final void loadMore() {
+        this.tearDown();
+    }
+
     /**
      * Removal is keyed by the view's topicOwner, topicId and momentId.
      */

@@ -371,6 +371,14 @@ public class UserProfile7 extends BaseMessage implements Cloneable, Serializable
                 int length = ConversationState.PARSER.computeSizeNoTag(message.currentState);
                 size += ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(106, 2)) + ProtoWriter2.computeRawVarint32Size(length) + length;
             }
+            if (message.jailStatus != null) {
+                int length = JailStatus.PROTO.computeSizeNoTag(message.jailStatus);
+                size += ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(107, 2)) + ProtoWriter2.computeRawVarint32Size(length) + length;
+            }
+            if (message.userInfo != null) {
+                int length = UserProfile6.PROTO_SCHEMA.computeSizeNoTag(message.userInfo);
+                size += ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(108, 2)) + ProtoWriter2.computeRawVarint32Size(length) + length;
+            }
             message.cachedSize = size;
             return size;
         }
@@ -661,6 +669,12 @@ public class UserProfile7 extends BaseMessage implements Cloneable, Serializable
             }
             if (message.currentState != null) {
                 writer.writeMessage(106, message.currentState, ConversationState.PARSER);
+            }
+            if (message.jailStatus != null) {
+                writer.writeMessage(107, message.jailStatus, JailStatus.PROTO);
+            }
+            if (message.userInfo != null) {
+                writer.writeMessage(108, message.userInfo, UserProfile6.PROTO_SCHEMA);
             }
         }
 
@@ -990,6 +1004,12 @@ public class UserProfile7 extends BaseMessage implements Cloneable, Serializable
                         break;
                     case 850:
                         message.currentState = reader.readMessage(ConversationState.PARSER);
+                        break;
+                    case 858:
+                        message.jailStatus = reader.readMessage(JailStatus.PROTO);
+                        break;
+                    case 866:
+                        message.userInfo = reader.readMessage(UserProfile6.PROTO_SCHEMA);
                         break;
                     default:
                         // the end of the message, or a tag this version does not know
@@ -1342,6 +1362,12 @@ public class UserProfile7 extends BaseMessage implements Cloneable, Serializable
                     break;
                 case "currentState":
                     message.currentState = ConversationState.JSON_CODEC.read(reader, path);
+                    break;
+                case "jailStatus":
+                    message.jailStatus = JailStatus.JSON.read(reader, path);
+                    break;
+                case "userInfo":
+                    message.userInfo = UserProfile6.JSON_SCHEMA.read(reader, path);
                     break;
             }
         }
@@ -1722,6 +1748,14 @@ public class UserProfile7 extends BaseMessage implements Cloneable, Serializable
                 writer.name("currentState");
                 ConversationState.JSON_CODEC.write(message.currentState, writer, true);
             }
+            if (message.jailStatus != null) {
+                writer.name("jailStatus");
+                JailStatus.JSON.write(message.jailStatus, writer, true);
+            }
+            if (message.userInfo != null) {
+                writer.name("userInfo");
+                UserProfile6.JSON_SCHEMA.write(message.userInfo, writer, true);
+            }
         }
     };
 
@@ -1872,6 +1906,10 @@ public class UserProfile7 extends BaseMessage implements Cloneable, Serializable
     /** The conversation state with this user, under the names the screens read it by. */
     public ConversationState relationship;
     public ConversationState currentState;
+    /** The restrictions on the account. */
+    public JailStatus jailStatus;
+    /** The profile, under the name some screens read it by. */
+    public UserProfile6 userInfo;
 
     public UserProfile7() {
     }
@@ -2404,6 +2442,8 @@ public class UserProfile7 extends BaseMessage implements Cloneable, Serializable
             result = result * 41 + (profileInfo != null ? profileInfo.hashCode() : 0);
             result = result * 41 + (relationship != null ? relationship.hashCode() : 0);
             result = result * 41 + (currentState != null ? currentState.hashCode() : 0);
+            result = result * 41 + (jailStatus != null ? jailStatus.hashCode() : 0);
+            result = result * 41 + (userInfo != null ? userInfo.hashCode() : 0);
             hashCode = result;
         }
         return result;
@@ -2523,7 +2563,9 @@ public class UserProfile7 extends BaseMessage implements Cloneable, Serializable
                 && equals2(eventInfo, other.eventInfo)
                 && equals2(profileInfo, other.profileInfo)
                 && equals2(relationship, other.relationship)
-                && equals2(currentState, other.currentState);
+                && equals2(currentState, other.currentState)
+                && equals2(jailStatus, other.jailStatus)
+                && equals2(userInfo, other.userInfo);
     }
 
     /**
@@ -2637,6 +2679,8 @@ public class UserProfile7 extends BaseMessage implements Cloneable, Serializable
         copy.profileInfo = profileInfo;
         copy.relationship = relationship;
         copy.currentState = currentState;
+        copy.jailStatus = jailStatus;
+        copy.userInfo = userInfo;
         return copy;
     }
 

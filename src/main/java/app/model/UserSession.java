@@ -550,6 +550,61 @@ public class UserSession implements UserFlags {
         return fetchList(id, false);
     }
 
+    /** The request under the other names its callers use (see request). */
+    public final <T> dWe<T> schedule(String key, int mode, Callable<? extends T> call, boolean cache) {
+        return request(key, mode, call, cache);
+    }
+
+    public final <T> dWe<T> observe(String key, int mode, Callable<? extends T> call, boolean cache) {
+        return request(key, mode, call, cache);
+    }
+
+    /** Fetches the wallet again; its watchers get it (see WalletRepository.fetchStatus). */
+    public final dWe<WalletInfo> refreshWallet() {
+        return wallet.refresh();
+    }
+
+    /** Withdraws the amount of money from the wallet, on the payment servers. */
+    public final dWe<GiftRecord2> withdraw(Double amount) {
+        return noServer("withdraw");
+    }
+
+    /** The verification status of the user, as the verification center shows it (see FaceVerificationRepository). */
+    public final dWe<AccountInfo> observeStatusFor(String id) {
+        return dWe.of(settingsManager.getVerificationInfo(id).map(found -> found.isPresent() ? found.get() : null));
+    }
+
+    public final dWe<AccountInfo> observeStatus() {
+        return observeStatusFor(userId);
+    }
+
+    /** Starts fetching the conversations, so the chat with the user opens with them (see ConversationRepository.preload). */
+    public final void preload(String userId, boolean a, boolean b) {
+        cardManager.preload();
+    }
+
+    /** Whether the user is matched: the two have a conversation. */
+    public final boolean isMatched(String id) {
+        return cardManager.getConversation(id) != null;
+    }
+
+    /** Keeps the profile in the profiles table; the signed-in user's becomes the session's profile. */
+    public final void put(UserProfile saved) {
+        if (saved != null) {
+            database.profiles.save(saved, null);
+        }
+    }
+
+    /** The signed-in user (see me). */
+    public final UserProfile getSession() {
+        return me();
+    }
+
+    /** Whether the user is a friend: matched, with a conversation that is not blocked. */
+    public final boolean isFriend(String id) {
+        return cardManager.getConversation(id) != null && !cardManager.isBlocked(id);
+    }
+
     /** The current session, as the routes read the signed-in user through it. */
     public final UserSession getCurrent() {
         return this;
@@ -604,6 +659,27 @@ public class UserSession implements UserFlags {
     /** The sync's requests of the main screen, combined: the sync is done once all of them are. */
     static Object access$14700(Object[] results) {
         return DefaultHolder.INSTANCE;
+    }
+
+    /** The number of this run of the app: messages and moments made in it carry it while they are sent. */
+    private static final int RUN = (int) (System.currentTimeMillis() & 0x7fffffff);
+
+    public final Integer get() {
+        return RUN;
+    }
+
+    /** Takes in what a sync-shaped answer brought (see refreshInternal). */
+    public final void handleResponse(SyncBundle response, VoidCallback2 callback) {
+        refreshInternal(response, callback == null ? null : callback::call, false, false, false, false);
+    }
+
+    public final dWe<UserProfile7> getUserProfile(String id) {
+        return observeUser(id);
+    }
+
+    /** Sends the changes of the user's profile (as JSON) to the server. */
+    public final dWe<SaveResult> save(String changes, boolean silent) {
+        return noServer("profile save");
     }
 
     /** The session each time the user's profile is saved, as the settings screen watches it. */

@@ -56,8 +56,14 @@ public abstract class ViewRecycleAdapter<T>
     super.onViewRecycled(holder);
   }
 
+  // The fragment's binding is the item binding: the stream also ends when the view is recycled.
+  @Override public <V> Observable<V> bind(final com.p1.mobile.android.app.Frag frag,
+      final Observable<V> source) {
+    return bindUntilRecycled(frag, source);
+  }
+
   // Emits from source until the lifecycle ends or the view bound last is recycled.
-  @Override public <V> Observable<V> bindUntilRecycled(final LifecycleSource fragment,
+  public <V> Observable<V> bindUntilRecycled(final LifecycleSource fragment,
       final Observable<V> source) {
     // Captured now, because later binds overwrite currentView.
     final View shared = currentView;

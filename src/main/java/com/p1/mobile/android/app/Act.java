@@ -2373,6 +2373,12 @@ public class Act extends AppCompatActivity implements AttachListenerHolder, Life
         return shared(supplier, whileStarted);
     }
 
+    /** The task the supplier gives, bound like bind(), as the app's observable type. */
+    public <T> dWe<T> bindTask(Object supplier, boolean whileStarted) {
+        final Observable<T> bound = shared(supplier, whileStarted);
+        return new dWe<T>(subscriber -> bound.unsafeSubscribe(subscriber));
+    }
+
     public <T> Observable<T> subscribeObservable(Object supplier, boolean whileStarted) {
         return shared(supplier, whileStarted);
     }

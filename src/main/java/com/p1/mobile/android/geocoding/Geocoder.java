@@ -16,8 +16,9 @@ import java.util.List;
 
 /**
  * Finds the country of a point offline, from the boundary data in the app's assets
- * (geocoding/countries.json: [{"iso": "US", "rings": [{"lat": [...], "lon": [...]}]}]). This build
- * ships no boundary data, so every point is in no known country (null) until the file is added.
+ * (geocoding/countries.json: [{"iso": "US", "rings": [{"lat": [...], "lon": [...]}]}]). The file that
+ * ships holds coarse outlines of the United States and its territories, the countries the region
+ * checks ask about; a point outside them is in no known country (null).
  */
 public final class Geocoder {
     static final String ASSET = "geocoding/countries.json";

@@ -5,7 +5,7 @@ import android.os.Build;
 import java.io.File;
 import java.util.Random;
 
-import app.model.FileStore;
+import app.model.FileUtils3;
 import app.model.Mp4VideoInfo;
 import app.model.LibraryLoader;
 import app.model.VideoCompressor;
@@ -140,7 +140,7 @@ public final class VideoKit {
             // Audio is copied when it is already AAC or absent, and re-encoded to AAC otherwise.
             boolean copyAudio = this.info.audioCodec == null || this.info.audioCodec.equals("aac");
             String acodec = copyAudio?"copy":"aac";
-            String output = FileStore.createFile("mp4").getAbsolutePath();
+            String output = FileUtils3.createTempFile("mp4").getAbsolutePath();
             String scale = this.transpose == null?"":"," + this.transpose;
             int[] wh = this.rotatedVideoDimension();
             // Serialises every native ffmpeg run across all instances, including frame extraction.
@@ -174,7 +174,7 @@ public final class VideoKit {
     }
 
     public final String compressByVideoCompressor(Mp4VideoInfo mp4VideoInfo) {
-        String output = FileStore.createFile("mp4").getAbsolutePath();
+        String output = FileUtils3.createTempFile("mp4").getAbsolutePath();
         // An empty string marks failure, and compress() checks for it.
         return VideoCompressor.getInstance().compress(mp4VideoInfo, output)?output:"";
     }
@@ -194,7 +194,7 @@ public final class VideoKit {
     }
 
     public final String extractFrame(int second) {
-        String output = FileStore.createFile("jpg").getAbsolutePath();
+        String output = FileUtils3.createTempFile("jpg").getAbsolutePath();
         String scale = this.transpose == null?"":"," + this.transpose;
         int[] wh = this.rotatedImageDimension();
         this.adjustImageSize(wh);

@@ -61,7 +61,8 @@ public class WebViewAct extends PutongAct {
     }
 
     public Func1<String, Boolean> createUrlLoader() {
-        return new WebViewStringMapper(this);
+        final WebViewStringMapper mapper = new WebViewStringMapper(this);
+        return url -> (Boolean) mapper.call(url);
     }
 
     public TrayWebViewClient.CaptchaLoaderListener newWebListener() {

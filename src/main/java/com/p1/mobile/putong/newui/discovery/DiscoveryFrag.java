@@ -32,6 +32,7 @@ import app.model.Moment;
 import app.model.DiscoveryActMapper;
 import app.model.DiscoveryAgMapper;
 import app.model.DiscoveryClickListener;
+import app.model.DiscoveryFilterClickListener;
 import app.model.DiscoveryPairCallback;
 import app.model.DiscoveryPosMapper;
 import app.model.DiscoveryRefreshClickListener;

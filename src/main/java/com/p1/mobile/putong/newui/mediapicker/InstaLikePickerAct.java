@@ -43,7 +43,7 @@ import app.model.CancelAutoPlayCallback;
 import app.model.CollapsibleLinearLayout;
 import app.model.CollectionUtils;
 import app.model.CropImageView;
-import app.model.CropStateMap;
+import java.util.HashMap;
 import app.model.DisplayUtils;
 import app.model.DoneMenuListener;
 import app.model.EmoticonTextView;
@@ -126,7 +126,7 @@ public class InstaLikePickerAct extends MediaPickerBaseAct
     int maxCount = 9;
     boolean hasVideo = true;
     MediaType mediaType = MediaType.IMAGES;
-    public Map<String, CropImageView.CropState> imageStates = new CropStateMap<>();
+    public Map<String, CropImageView.CropState> imageStates = new HashMap<>();
     boolean multiSelect = false;
     boolean inCameraGroup = false;
     /**
@@ -437,7 +437,7 @@ public class InstaLikePickerAct extends MediaPickerBaseAct
             } else {
                 // Copies are taken so the background save works on a snapshot. The current image's
                 // crop is only stored when switching away from it, so it is added here.
-                final Map states = new CropStateMap<>();
+                final Map states = new HashMap<>();
                 states.putAll(this.imageStates);
                 states.put(this.currentPath, this.previewView.cropState);
                 showProgress(R.string.wait_);
@@ -821,7 +821,7 @@ public class InstaLikePickerAct extends MediaPickerBaseAct
         }
 
         @Override
-        public final void bindView(View view, Object item, int entityType, int position) {
+        public final void bindItemView(View view, Object item, int entityType, int position) {
             // Row 0 gets the total count and first item of the current tab's full list.
             MediaPickerBaseAct.Folder album = (MediaPickerBaseAct.Folder) item;
             ((MediaPickerFolderView) view).bind(album, position == 0, InstaLikePickerAct.this.currentState.items.items.size(),
@@ -858,7 +858,7 @@ public class InstaLikePickerAct extends MediaPickerBaseAct
         }
 
         @Override
-        public final void bindView(View view, Object item, int entityType, int position) {
+        public final void bindItemView(View view, Object item, int entityType, int position) {
             MediaItem media = (MediaItem) item;
             MediaItemView itemView = (MediaItemView) view;
             boolean multiSelect = InstaLikePickerAct.this.multiSelect;

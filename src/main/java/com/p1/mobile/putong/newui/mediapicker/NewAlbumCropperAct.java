@@ -25,7 +25,7 @@ import app.model.CropperErrorListener;
 import app.model.CropperResultCallback;
 import app.model.CropperRetakeClick;
 import app.model.CropperUriListener;
-import app.model.DeviceUtils;
+import app.model.UiHandler;
 import app.model.EmoticonTextView;
 import app.model.FileUtils3;
 import app.model.LoadingView;
@@ -109,7 +109,7 @@ public class NewAlbumCropperAct extends PutongAct {
    * Uses the views found in onCreateView, so it must run after them.
    */
   public static void setupViews(NewAlbumCropperAct act, Bundle savedInstanceState) {
-    if (DeviceUtils.isNotchDevice() || DeviceUtils.isFullScreenDevice()) {
+    if (UiHandler.isNotchDevice() || UiHandler.isFullScreenDevice()) {
       ViewUtils.fitStatusBar(new View[]{act.contentView});
     }
     act.closeButton.setOnClickListener(new CropperRetakeClick(act));

@@ -40,12 +40,12 @@ import app.model.AlbumFragListCallback;
 import app.model.AlbumFragPickerCallback;
 import app.model.FolderContainerClick;
 import app.model.ScrollToTopRunnable;
-import app.model.ClearMediaCacheAction;
+import app.model.AlbumFragStartAction;
 import app.model.AlbumFragStateMapper;
 import app.model.AlbumFragLoadRunnable;
-import app.model.CreateFolderFunc;
-import app.model.IdentityMediaFunc;
-import app.model.AlbumStateFilter;
+import app.model.AlbumFuncInstance;
+import app.model.AlbumListFunc;
+import app.model.AlbumEventFunc;
 import app.model.AlbumDataConsumer;
 import app.model.AlbumItemsConsumer;
 import app.model.BuildFolderListFunc;
@@ -126,14 +126,14 @@ public class NewAlbumFrag extends PutongFrag implements MediaPickerHost {
 
     public NewAlbumFrag() {
         onHostActivityResult().ॱˋ(AlbumFragEventCallback.INSTANCE);
-        addLifecycleCallbacks(new AlbumFragBundleCallback(this), ClearMediaCacheAction.INSTANCE);
+        subscribeBundle(new AlbumFragBundleCallback(this), AlbumFragStartAction.INSTANCE);
         // Reacts to changes of the shared picker state for as long as this fragment lives
         dWe<MediaPickerState> stateStream = MediaCache.states();
         ObservableSupplier untilDestroy = new ObservableSupplier(this, stateStream);
         dWe boundStream = dWe.ˎ(new BindingOnSubscribe(this, untilDestroy));
         AlbumFragStateMapper stateMapper = AlbumFragStateMapper.INSTANCE;
         dWY mappedStream = new dWY<>(boundStream, stateMapper);
-        new dWe<>(dZw.ˊ(mappedStream)).ˋॱ(AlbumStateFilter.INSTANCE).ॱˋ(new AlbumSelectCallback(this));
+        new dWe<>(dZw.ˊ(mappedStream)).ˋॱ(AlbumEventFunc.INSTANCE).ॱˋ(new AlbumSelectCallback(this));
     }
 
     @Override
@@ -298,7 +298,7 @@ public class NewAlbumFrag extends PutongFrag implements MediaPickerHost {
     }
 
     public static void applyAlbumList(NewAlbumFrag frag, List it) {
-        frag.mediaState.allItems = new ResultHolder<>(CollectionUtils.map((Collection) it, (dWL) IdentityMediaFunc.INSTANCE), null);
+        frag.mediaState.allItems = new ResultHolder<>(CollectionUtils.map((Collection) it, AlbumListFunc.INSTANCE), null);
         frag.albumTitleView.setText("相机胶卷");
         MediaGridAdapter photoAdapter = frag.photoAdapter;
         photoAdapter.mediaItems = frag.mediaState.allItems;
@@ -306,7 +306,7 @@ public class NewAlbumFrag extends PutongFrag implements MediaPickerHost {
     }
 
     public static ResultHolder buildItems(List albums) {
-        return new ResultHolder<>(CollectionUtils.map((Collection) albums, (dWL) CreateFolderFunc.INSTANCE), null);
+        return new ResultHolder<>(CollectionUtils.map((Collection) albums, AlbumFuncInstance.INSTANCE), null);
     }
 
     public static void setFolderItems(NewAlbumFrag frag, ResultHolder it) {

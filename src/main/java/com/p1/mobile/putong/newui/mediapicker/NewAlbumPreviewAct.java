@@ -528,7 +528,7 @@ public class NewAlbumPreviewAct extends PutongAct {
     }
 
     @Override
-    public final void removePage(ViewGroup container, int position, Object object) {
+    public final void destroyPage(ViewGroup container, int position, Object object) {
       View view = container.findViewWithTag(object);
       if (view instanceof ScalableView) {
         ((ScalableView) view).reset(true);

@@ -39,7 +39,6 @@ import app.model.AlbumSelectStringConsumer;
 import app.model.AlbumSelectSupplier;
 import app.model.AnimationConfig;
 import app.model.AnimationController;
-import app.model.AppRes;
 import app.model.CollectionUtils;
 import app.model.ContainerView;
 import app.model.ConvertErrorListener;
@@ -48,9 +47,9 @@ import app.model.DraggableSeekBar;
 import app.model.EmoticonTextView;
 import app.model.DefaultHolder;
 import app.model.FileUtils3;
-import app.model.FrameViewFilter;
+import app.model.SelectFrameViewMapper;
 import app.model.GestureTracker;
-import app.model.HashUtils;
+import app.model.Md5Util;
 import app.model.ImageTagRunnable;
 import app.model.EventType2;
 import app.model.LoadVideoErrorConsumer;
@@ -231,7 +230,7 @@ public class NewAlbumSelectFrameAct extends ReloadSoAct {
 
     public static void setUp(NewAlbumSelectFrameAct act, Bundle bundle) {
         act.setTitle("\u7f16\u8f91\u5c01\u9762");
-        ((Toolbar) act.findViewById(AppRes.id.action_bar)).setTitleTextAppearance(act, 2131755578);
+        ((Toolbar) act.findViewById(R.id.action_bar)).setTitleTextAppearance(act, 2131755578);
         act.showProgress(act.getString(2131690204));
         ViewUtils.setVisible(act.frameStrip, false);
         Observable observable = Observable.create(new LoadVideoOnSubscribe(act));
@@ -278,8 +277,8 @@ public class NewAlbumSelectFrameAct extends ReloadSoAct {
      */
     public static Boolean styleMenuItems(NewAlbumSelectFrameAct act) {
         for (Object child : CollectionUtils.filter(
-                ViewUtils.getChildren((Toolbar) act.findViewById(AppRes.id.action_bar)),
-                FrameViewFilter.INSTANCE)) {
+                ViewUtils.getChildren((Toolbar) act.findViewById(R.id.action_bar)),
+                SelectFrameViewMapper.INSTANCE)) {
             TextView textView = (TextView) child;
             textView.setText(act.menuTitle(act.getString(2131689490)));
             textView.setTextColor(act.getResources().getColor(2131100006));
@@ -354,7 +353,7 @@ public class NewAlbumSelectFrameAct extends ReloadSoAct {
                 act.videoInfo = new VideoInfo4(outPath);
                 // The hash key includes the new output path, which carries a timestamp. Each load
                 // therefore gets its own frames directory.
-                act.coverFramePath = HashUtils.hash(act.media.url + act.media.duration);
+                act.coverFramePath = Md5Util.md5(act.media.url + act.media.duration);
                 act.framesDir = FileUtils3.getFramesDir(act.coverFramePath);
                 act.retriever = new VideoDataRetrieverBySoft();
                 act.retriever.init(outPath);
@@ -500,7 +499,7 @@ public class NewAlbumSelectFrameAct extends ReloadSoAct {
         }
 
         @Override
-        public View onCreateItemView(ViewGroup parent, int viewType) {
+        public View createItemView(ViewGroup parent, int viewType) {
             if (viewType == 0) {
                 // Only position 0 produces this view type, and the field keeps the latest instance
                 // for binding.
@@ -513,7 +512,7 @@ public class NewAlbumSelectFrameAct extends ReloadSoAct {
         }
 
         @Override
-        public final void onBindItemView(View pager, Object item, int viewType, final int position) {
+        public final void bindItemView(View pager, Object item, int viewType, final int position) {
             if (viewType == 0) {
                 firstFrameView.setTag(position);
             } else {

@@ -96,7 +96,7 @@ import app.model.ErrorLogger2;
 import app.model.EventType2;
 import app.model.FileUtils3;
 import app.model.ImageGridAdapter;
-import app.model.ItemDragHelper;
+import android.support.v7.widget.helper.ItemTouchHelper;
 import app.model.LocationListenerChain;
 import app.model.LocationRefresher;
 import app.model.Media;
@@ -1043,7 +1043,7 @@ public class NewCaptionAct extends PutongAct implements Refreshable, TrackingHoo
 
                 }
             } );
-            ItemDragHelper ItemDragAsyncCallback = new ItemDragHelper( new ItemDragHelper.Callback() {
+            ItemTouchHelper ItemDragAsyncCallback = new ItemTouchHelper( new ItemTouchHelper.Callback() {
 
                 @Override
                 public int getMovementFlags(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {

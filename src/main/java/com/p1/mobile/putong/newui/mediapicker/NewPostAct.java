@@ -50,7 +50,7 @@ import app.model.ContactInfo;
 import app.model.Dialog2;
 import app.model.DataCallable;
 import app.model.DisplayUtils;
-import app.model.DragTouchHelper;
+import android.support.v7.widget.helper.ItemTouchHelper;
 import app.model.EditTextChangeOnSubscribe;
 import app.model.EmoticonTextView;
 import app.model.ErrorLogger2;
@@ -61,7 +61,7 @@ import android.support.v4.app.FragmentTransaction;
 import app.model.ImageGridAdapter;
 import app.model.LocationListenerChain;
 import app.model.LocationPrompt;
-import app.model.LocationResultAction;
+import app.model.PostSelectionCallback;
 import app.model.Media;
 import app.model.MediaItemView;
 import app.model.MediaPickerHelper;
@@ -644,7 +644,7 @@ public class NewPostAct extends PutongAct implements Refreshable {
         Observable.Operator buffer = OperatorOnBackpressureBuffer.instance();
         Observable bufferLift = first.lift(buffer);
         Observable result = bufferLift.observeOn(AndroidSchedulers.mainThread(), false, RxRingBuffer.SIZE);
-        act.subscribeObservable(new DataCallable(result), true).subscribe(new LocationResultAction(act));
+        act.subscribeObservable(new DataCallable(result), true).subscribe(new PostSelectionCallback(act));
     }
 
     /**
@@ -902,7 +902,7 @@ public class NewPostAct extends PutongAct implements Refreshable {
         act.layoutManager.scrollToPosition(act.mediaAdapter.getItemCount() - 1);
         act.locationHelper = new LocationListenerChain(act.placesCallback);
         /* 拖动图片调整顺序 */
-        new DragTouchHelper(new DragTouchHelper.Callback() {
+        new ItemTouchHelper(new ItemTouchHelper.Callback() {
             @Override
             public final int getMovementFlags(RecyclerView view, RecyclerView.ViewHolder holder) {
                 int itemViewType = holder.getItemViewType();

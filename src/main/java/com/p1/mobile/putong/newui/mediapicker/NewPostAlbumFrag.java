@@ -396,8 +396,8 @@ public class NewPostAlbumFrag extends PutongFrag implements MediaPickerHost{
                 public final void getItemOffsets(Rect outRect, View view,
                                     RecyclerView parent, RecyclerView.State state) {
                     // Only the last album row gets the extra bottom space.
-                    if (parent.ˌॱ(view).getAdapterPosition()
-                            == parent.ˋᶫ().getItemCount() - 1) {
+                    if (parent.getChildViewHolder(view).getAdapterPosition()
+                            == parent.getAdapter().getItemCount() - 1) {
                         outRect.bottom = frag.getResources()
                                 .getDimensionPixelSize(R.dimen.space_12px);
                     }

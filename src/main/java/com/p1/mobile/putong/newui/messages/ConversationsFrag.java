@@ -50,7 +50,7 @@ import app.model.NoOpConsumer2;
 import app.model.PerformClickListener;
 import app.model.PutongApp;
 import app.model.R2;
-import app.model.Scheduler2;
+import app.model.LifecycleOperator;
 import app.model.SearchCloseListener2;
 import app.model.SearchOpenListener;
 import app.model.TimingTracker;
@@ -106,7 +106,7 @@ public class ConversationsFrag extends PutongFrag
             public final Observable<EventType2> getEvents()
             {
                 Observable source = lifecycleSubject;
-                Scheduler2 scheduler = Scheduler2.instance();
+                LifecycleOperator scheduler = LifecycleOperator.instance();
                 return source.lift(scheduler);
             }
         });
@@ -393,7 +393,7 @@ public class ConversationsFrag extends PutongFrag
                                 DialogHelper2.Builder builder1 = builder.setAnchor(rect).setArrowVisible(true);
                                 builder1.cornerRadius = DisplayUtils.dpToPx(16.0f);
                                 DialogHelper2.Builder builder2 = builder1.setShape(DialogHelper2.Shape.RoundRect);
-                                builder2.arrowX = arrowX;
+                                builder2.arrowX = (int) arrowX;
                                 builder2.showShadow = false;
                                 builder2.arrowPosition = DialogHelper2.Position.Bottom;
                                 tipPopup = new DialogHelper2(builder2, null);

@@ -108,7 +108,7 @@ public class FriendsFrag extends PutongFrag implements RefreshLayout.OnRefreshLi
         this.sortType = sortType;
         // Drops the previous mode's stream so its late results cannot overwrite the list that is
         // about to be loaded.
-        if (this.subscription != null && this.subscription.isSubscribed()) {
+        if (this.subscription != null && !this.subscription.isUnsubscribed()) {
             this.subscription.unsubscribe();
         }
 

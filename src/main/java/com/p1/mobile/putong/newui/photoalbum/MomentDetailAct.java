@@ -193,7 +193,7 @@ public class MomentDetailAct extends PutongAct {
             if (!UiExperiment.isLikesEnabled() && !UiExperiment.isFollowProfile()) {
                 act.detailFragment = MomentDetailFrag.newInstance(act.fromSource, act.momentId, act.momentOwner, act.showDetail, true, act.initMediaIndex);
             } else {
-                act.detailFragment = MomentDetailFrag.newInstance(act.fromSource, act.momentId, act.momentOwner, act.showDetail, true, act.initMediaIndex, act.getIntent().getStringExtra("keyHideNeedMatchUid"), act.getIntent().getStringExtra("keyOriginFrom"));
+                act.detailFragment = MomentDetailFrag.newInstanceWithOrigin(act.fromSource, act.momentId, act.momentOwner, act.showDetail, true, act.initMediaIndex, act.getIntent().getStringExtra("keyHideNeedMatchUid"), act.getIntent().getStringExtra("keyOriginFrom"));
             }
 
             FragmentTransaction transaction = manager.beginTransaction();
@@ -237,5 +237,9 @@ public class MomentDetailAct extends PutongAct {
             act.finish();
         }
 
+    }
+
+    final void setState(int resultCode) {
+        setResultCode(resultCode);
     }
 }

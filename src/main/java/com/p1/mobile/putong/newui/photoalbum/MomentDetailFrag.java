@@ -5,7 +5,7 @@ import android.graphics.Color;
 import android.graphics.Rect;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.design.widget.AppBarLayout;
+import com.google.android.material.appbar.AppBarLayout;
 import android.support.design.widget.CoordinatorLayout;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -43,7 +43,7 @@ import app.model.CommentScrollAction;
 import app.model.CommentSendErrorAction;
 import app.model.CommentSentAction;
 import app.model.ContainerView;
-import app.model.ContentFilter;
+import app.model.UserFlags;
 import app.model.CreatedTimeComparator;
 import app.model.DisplayUtils;
 import app.model.EditTextChangeOnSubscribe;
@@ -181,13 +181,13 @@ public class MomentDetailFrag extends PutongFrag {
     private IntPref followTipCount = new IntPref("follow_tip_shown_times_today", 0);
 
     private boolean isFollowTipShownToday() {
-        return DateUtils.isToday(lastFollowTipTime.get());
+        return DateUtils.isToday((Long) lastFollowTipTime.get());
     }
 
     private boolean hasFollowTipQuota() {
         // At most 3 tips per calendar day. The count only matters if the last tip was shown today.
         // A tip from an earlier day restores the full quota.
-        return !isFollowTipShownToday() || followTipCount.get() < 3;
+        return !isFollowTipShownToday() || (Integer) followTipCount.get() < 3;
     }
 
     private boolean canShowFollowTip() {
@@ -1003,8 +1003,8 @@ public class MomentDetailFrag extends PutongFrag {
         comment.otherUser = frag.replyToUid;
         // The check uses the trimmed text, while the comment keeps the untrimmed value.
         String text = frag.commentInput.getText().toString().trim();
-        ContentFilter contentFilter = PutongApp.contentFilter;
-        if (ContentFilter.Checker.isSensitive(text)) {
+        UserFlags contentFilter = PutongApp.contentFilter;
+        if (UserFlags.filter.needsConfirmation(text)) {
             PopupDialogs.showSensitiveWordDialog(frag.getHostActivity(), new SensitiveCommentConfirmAction(frag, comment), false);
         } else {
             frag.sendComment(frag.momentOwnerId, comment, new CommentScrollAction(frag));
@@ -1030,7 +1030,7 @@ public class MomentDetailFrag extends PutongFrag {
                 frag.lastFollowTipTime.set(Calendar.getInstance().getTimeInMillis());
                 frag.followTipCount.set(1);
             } else {
-                frag.followTipCount.set(frag.followTipCount.get() + 1);
+                frag.followTipCount.set((Integer) frag.followTipCount.get() + 1);
             }
         }
     }

@@ -40,7 +40,7 @@ import app.model.CommentComparator;
 import app.model.CommentEditText;
 import app.model.CommentItemView;
 import app.model.CommentsActCallback;
-import app.model.ContentFilter;
+import app.model.UserFlags;
 import app.model.ContentWarning;
 import app.model.Drawables;
 import app.model.ErrorHandler;
@@ -674,8 +674,8 @@ public class PhotoAlbumAllCommentsAct extends PutongAct {
     String value = act.commentEditText.getText().toString()
         .trim();
 
-    ContentFilter contentFilter = PutongApp.contentFilter;
-    if (ContentFilter.Rules.isSensitive(value)) {
+    UserFlags contentFilter = PutongApp.contentFilter;
+    if (UserFlags.filter.needsConfirmation(value)) {
       // For sensitive text, posting happens only from the warning's confirm callback.
       ContentWarning.show(act, () -> {
         act.postComment(act.momentOwner, comment, () -> act.recyclerView.scrollToPosition(0));

@@ -332,7 +332,7 @@ public class PhotoAlbumFallsFeedFrag extends PutongFrag implements RefreshLayout
             super.onViewAttachedToWindow(holder);
             // The trailing type 0 view spans both columns of the staggered grid.
             if (isStaggeredItem(holder) && this.getItemViewType(holder.getLayoutPosition()) == 0) {
-                ((StaggeredGridLayoutManager.LayoutParams)holder.itemView.getLayoutParams()).mFullSpan = true;
+                ((StaggeredGridLayoutManager.LayoutParams)holder.itemView.getLayoutParams()).setFullSpan(true);
             }
 
         }

@@ -176,7 +176,7 @@ import app.model.VideoCell;
 import app.model.VideoInfo2;
 import app.model.VideoPlayerController;
 import app.model.VideoPlayerView;
-import app.model.ViewPauseHelper;
+import app.model.PhotoAlbumPictureView;
 import app.model.ViewUtils;
 import app.model.VisibilityUtil;
 import app.model.VoidCallback2;
@@ -190,7 +190,8 @@ import rx.internal.operators.OperatorDistinctUntilChanged;
 import com.p1.mobile.android.app.BindingOnSubscribe;
 import com.p1.mobile.android.app.ObservableSupplier;
 
-public class PhotoAlbumFeedFrag extends PutongFrag implements RefreshLayout.OnRefreshListener {
+public class PhotoAlbumFeedFrag extends PutongFrag implements RefreshLayout.OnRefreshListener,
+		com.p1.mobile.putong.api.serviceprovider.api.FeedService.FeedPage {
 	public static String TAG = "MomentsFeedAct";
 	protected String from;
 	public String userId;
@@ -209,6 +210,12 @@ public class PhotoAlbumFeedFrag extends PutongFrag implements RefreshLayout.OnRe
 	public PostMomentView featuredBanner;
 	public RefreshLayout refreshLayout;
 	public OrderedRecyclerView recyclerView;
+
+	/** The profile pages' tab taps bring the feed back to its first item. */
+	@Override
+	public void scrollToTop() {
+		recyclerView.scrollToPosition(0);
+	}
 	protected ViewGroup headerView;
 	protected int cachedHeight = -1;
 
@@ -253,7 +260,7 @@ public class PhotoAlbumFeedFrag extends PutongFrag implements RefreshLayout.OnRe
 	private RecyclerView.OnChildAttachStateChangeListener childAttachListener = new RecyclerView.OnChildAttachStateChangeListener() {
 		@Override
 		public final void onChildViewAttachedToWindow(View view) {
-			ViewPauseHelper.setPausedRecursive(view, false);
+			PhotoAlbumPictureView.setPausedRecursive(view, false);
 		}
 
 		@Override
@@ -1356,7 +1363,7 @@ public class PhotoAlbumFeedFrag extends PutongFrag implements RefreshLayout.OnRe
 
 	@Override
 	public void onPause() {
-		ViewPauseHelper.setPausedRecursive(getHostActivity().getWindow().getDecorView(), false);
+		PhotoAlbumPictureView.setPausedRecursive(getHostActivity().getWindow().getDecorView(), false);
 		if (videoPlayer != null) {
 			videoPlayer.pause();
 		}

@@ -69,7 +69,7 @@ import rx.internal.operators.OnSubscribeLift;
  * membership action button. The data stream is wired in the constructor and bound through
  * bindProfile.
  */
-public class FollowProfileInfoFrag extends PutongFrag implements ProfileInfoView
+public class FollowProfileInfoFrag extends PutongFrag implements ProfileInfoView, app.model.ScrollableFrag
 {
 
     public EmoticonTextView labelView, valueView, headlineView, introView, bioView;
@@ -294,6 +294,11 @@ public class FollowProfileInfoFrag extends PutongFrag implements ProfileInfoView
         if (scrollView != null) {
             scrollView.scrollTo(0, 0);
         }
+    }
+
+    @Override
+    public final void scrollToTop() {
+        reset();
     }
 
     @Override

@@ -109,7 +109,7 @@ import app.model.UiHandler;
 import app.model.ToastUtil;
 import app.model.UiExperiment;
 import app.model.UserLimits;
-import app.model.UserLimitsRequest;
+import app.model.LimitsLoader;
 import app.model.UserProfile;
 import app.model.UserSession;
 import app.model.VerificationStatus;
@@ -176,7 +176,7 @@ public class NewMineTabFrag extends PutongFrag implements AppBarLayout.OnOffsetC
     bindToLifecycle(profileUpdates).subscribe(new MineTabProfileHandler(this));
 
     UserSession session = PutongApp.userSession;
-    Observable<UserLimits> limits = session.limitsRepo.observe(new UserLimitsRequest(session));
+    Observable<UserLimits> limits = session.limitsRepo.observe(new LimitsLoader(session));
     Observable boundLimits = bindToLifecycle(limits);
     // The limits stream is filtered, then mapped to an Integer for MineTabIntegerHandler, and then
     // passed through the holder's scheduler.

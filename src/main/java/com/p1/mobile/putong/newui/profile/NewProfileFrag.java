@@ -72,9 +72,9 @@ import app.model.NetworkUtil;
 import app.model.TrackingEvent;
 import app.model.PagerAdapterBase;
 import app.model.Pair3;
-import app.model.PhotoPager2;
+import app.model.CardPager;
 import app.model.PostType;
-import app.model.ProfileDetails;
+import app.model.UserProfile6;
 import app.model.ProfileScrollLayout;
 import app.model.ProfileScrollView;
 import app.model.ProfileTextUtils;
@@ -101,7 +101,7 @@ import app.model.Triple;
 import app.model.UiExperiment;
 import app.model.UiFlags;
 import app.model.UserFlag;
-import app.model.UserModel;
+import app.model.UserSession;
 import app.model.UserProfile7;
 import app.model.VerificationModel;
 import app.model.VerificationStatus;
@@ -185,7 +185,7 @@ public class NewProfileFrag extends PutongFrag implements View.OnClickListener,
   public EmoticonTextView tagCount;
   public ProfileScrollView scrollContainer;
   public ProfileScrollLayout tabLayout;
-  public PhotoPager2 photoPager;
+  public CardPager photoPager;
   public LoadingView loadingView;
   public ScrollableContainer parallaxHeader;
   public LinearLayout contentColumn;
@@ -761,7 +761,7 @@ public class NewProfileFrag extends PutongFrag implements View.OnClickListener,
     ageText.setTextColor(
         user.gender == Gender.female ? Color.parseColor("#ff497a") : Color.parseColor("#52acf0"));
 
-    ProfileDetails details = user.profile;
+    UserProfile6 details = user.profile;
     if (user.isVip()) {
       vipIcon.setVisibility(View.VISIBLE);
     } else {
@@ -1027,7 +1027,7 @@ public class NewProfileFrag extends PutongFrag implements View.OnClickListener,
     ViewGroup vessel = (ViewGroup) view;
     loadingView = (LoadingView) vessel.getChildAt(0);
     parallaxHeader = (ScrollableContainer) vessel.getChildAt(1);
-    photoPager = (PhotoPager2) ((ViewGroup) ((ViewGroup) ((ViewGroup) vessel.getChildAt(1))
+    photoPager = (CardPager) ((ViewGroup) ((ViewGroup) ((ViewGroup) vessel.getChildAt(1))
         .getChildAt(0)).getChildAt(0)).getChildAt(0);
     pageIndicator = (VPagerCircleIndicator) ((ViewGroup) ((ViewGroup) ((ViewGroup) vessel
         .getChildAt(1)).getChildAt(0)).getChildAt(0)).getChildAt(1);
@@ -1265,7 +1265,7 @@ public class NewProfileFrag extends PutongFrag implements View.OnClickListener,
   public static void loadMoments(NewProfileFrag frag, Bundle bundle) {
     // For a restricted other user, the media section is hidden and moments are not loaded at all.
     if (!frag.userId.equals(PutongApp.accountManager.getUserId())) {
-      UserModel users = PutongApp.models.users;
+      UserSession users = PutongApp.models.users;
       String userId = frag.userId;
       UserProfile7 user = users.models.store.userCache.getUser(userId);
       if (user != null && user.isRestricted()) {
@@ -1720,7 +1720,7 @@ public class NewProfileFrag extends PutongFrag implements View.OnClickListener,
   }
 
   public static List visibleMoments(NewProfileFrag frag, MomentsResult result) {
-    UserModel users = PutongApp.models.users;
+    UserSession users = PutongApp.models.users;
     String userId = frag.userId;
     // Expects the viewed user to be in the cache.
     return users.models.store.userCache.getUser(userId).details.privacy.momentsHidden
@@ -1740,7 +1740,7 @@ public class NewProfileFrag extends PutongFrag implements View.OnClickListener,
       }
       iterator.remove();
     }
-    UserModel users = PutongApp.models.users;
+    UserSession users = PutongApp.models.users;
     String userId = frag.userId;
     UserProfile7 user = users.models.store.userCache.getUser(userId);
     // The section is hidden when nothing is left after filtering or when the cached user is

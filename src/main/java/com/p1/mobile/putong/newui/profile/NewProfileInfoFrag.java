@@ -66,7 +66,7 @@ import app.model.TagValueMapper;
 import app.model.InfoFragClickListenerB;
 import app.model.UiHandler;
 import app.model.InfoFragVoidAction;
-import app.model.UserModel;
+import app.model.UserSession;
 import app.model.UserProfile;
 import app.model.ValueCallback;
 import app.model.ViewUtils;
@@ -274,7 +274,7 @@ public class NewProfileInfoFrag extends PutongFrag implements ProfileInfoView {
         // Hiding itemsContainer also hides headerText and hintText, which sit inside it.
         ViewUtils.setVisible(itemsContainer, !extendProfile.answers.isEmpty());
         if (!this.isSelf) {
-            UserModel userModel = PutongApp.models.userModel;
+            UserSession userModel = PutongApp.models.userModel;
             UserProfile userProfile = userModel.owner.store.users.findById(this.userId);
             // The verified style is applied here but never removed by a later refresh.
             if (userProfile != null && userProfile.isVerified()) {

@@ -59,8 +59,8 @@ import app.model.ProgressRingView;
 import app.model.RateLimit;
 import app.model.RelationStatus;
 import app.model.ResultHolder;
-import app.model.SignalSubject;
-import app.model.SignupPhotoView;
+import app.model.dZB;
+import app.model.QuestionStatusView;
 import app.model.SwipeCardView;
 import app.model.TimeUtils;
 import app.model.ToastUtil;
@@ -69,7 +69,7 @@ import app.model.UiFlags;
 import app.model.UploadHelper;
 import app.model.UsageLimit;
 import app.model.UserProfile7;
-import app.model.UserEventBus;
+import app.model.FeedRepository;
 import app.model.UserLimits;
 import app.model.UserSession;
 import app.model.UserStatus;
@@ -168,7 +168,7 @@ public class NewProfileOptAct extends PutongAct {
                         error -> resetErrorCount((Throwable) error));
         lifecycleSubject.subscribe(event -> onRefreshResult(this, (EventType2) event));
         if (AbTestUtils.isPopup()) {
-            SignalSubject<DefaultHolder> guideEvents = FollowGuideManager.getInstance().eventSubject;
+            dZB<DefaultHolder> guideEvents = FollowGuideManager.getInstance().eventSubject;
             bind(guideEvents, true)
                     .subscribe(signal -> dismissLoading(this, (DefaultHolder) signal));
         }
@@ -1076,7 +1076,7 @@ public class NewProfileOptAct extends PutongAct {
 
     public static void showFakeSignupDialog(NewProfileOptAct act, DefaultHolder signal) {
         UserProfile7 user = PutongApp.userSession.eventBus.loadCurrentUserData();
-        SignupPhotoView view = (SignupPhotoView) LayoutInflater.from(act).inflate(2131428097, null, false);
+        QuestionStatusView view = (QuestionStatusView) LayoutInflater.from(act).inflate(2131428097, null, false);
         view.bind(true, user.mediaList.get(0).getPicture());
         Dialog2.Builder builder = new Dialog2.Builder(act);
         builder.activity = act;
@@ -1368,12 +1368,12 @@ public class NewProfileOptAct extends PutongAct {
 
     public static void showPendingDialog(NewProfileOptAct act, List photos, DefaultHolder signal) {
         act.hideLoadingDialog();
-        UserEventBus eventBus = PutongApp.userSession.eventBus;
+        FeedRepository eventBus = PutongApp.userSession.eventBus;
         int sessionId = (Integer) PutongApp.currentSessionId.get();
         // Storing the session id lets a hidden user swipe in this session, as checked in
         // performLike.
         eventBus.pendingIndex.set(sessionId);
-        SignupPhotoView view = (SignupPhotoView) LayoutInflater.from(act).inflate(2131428097, null, false);
+        QuestionStatusView view = (QuestionStatusView) LayoutInflater.from(act).inflate(2131428097, null, false);
         view.bind(false, (Media) photos.get(0));
         Dialog2.Builder builder = new Dialog2.Builder(act);
         builder.activity = act;

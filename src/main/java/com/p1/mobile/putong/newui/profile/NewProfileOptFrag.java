@@ -131,7 +131,7 @@ import app.model.VerifyStatusHelper;
 import app.model.VerifyTipClick;
 import app.model.VerifyTipView;
 import app.model.VideoAutoplay;
-import app.model.VideoPhoto;
+import app.model.VideoMedia;
 import app.model.ViewUtils;
 import v.VPagerCircleIndicator;
 
@@ -682,7 +682,7 @@ public abstract class NewProfileOptFrag extends AutoReleaseVideoFrag
             CollectionUtils.forEach((Collection) CollectionUtils.withIndex((Collection) userInfo.mediaList),
                     (ItemAction) PhotoPrefetchAction.INSTANCE);
         } else {
-            String source = userInfo.mediaList.get(0) instanceof VideoPhoto ? "" : "profile";
+            String source = userInfo.mediaList.get(0) instanceof VideoMedia ? "" : "profile";
             // A video first item is prefetched with an empty source tag, the same rule
             // trackMediaItem follows.
             PutongApp.imageLoader.prefetch(userInfo.mediaList.get(0).getImage().getUri(), Priority2.HIGH, source);
@@ -1365,6 +1365,11 @@ public abstract class NewProfileOptFrag extends AutoReleaseVideoFrag
                     null);
     }
 
+    public static void openFeed(NewProfileOptFrag newProfileOptFrag, View v) {
+        newProfileOptFrag.startActivity(com.p1.mobile.putong.newui.photoalbum.PhotoAlbumFeedAct.newIntent(
+                newProfileOptFrag.getActivityInstance(), newProfileOptFrag.userId, "profile", -1, 2));
+    }
+
     public static void refreshFeed(NewProfileOptFrag newProfileOptFrag) {
         PutongApp.services.feed.updateFollow(
                 PutongApp.services.account.getUserId(),
@@ -1389,7 +1394,7 @@ public abstract class NewProfileOptFrag extends AutoReleaseVideoFrag
     }
 
     public static void trackMediaItem(Action2 action) {
-        String source = action.item instanceof VideoPhoto ? "" : "profile";
+        String source = action.item instanceof VideoMedia ? "" : "profile";
         // Priority follows the photo's position: index 0 is HIGH, index 1 is MEDIUM, and any later
         // photo is LOW. Video items are prefetched with an empty source tag and still images with
         // "profile", the same rule showContent uses for the first photo.

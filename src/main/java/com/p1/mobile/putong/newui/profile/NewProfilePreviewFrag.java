@@ -15,7 +15,7 @@ import app.model.AnimatorFactory;
 import app.model.AutoPlayConfig;
 import app.model.EventType2;
 import app.model.Media;
-import app.model.MediaPager;
+import app.model.ProfileCardContract;
 import app.model.MediaPlayerView;
 import app.model.PreviewRunnable2;
 import app.model.PreviewBundleCall;
@@ -126,7 +126,7 @@ public class NewProfilePreviewFrag extends PutongFrag
             UiHandler.postDelayedForFragment(frag, new PreviewProfileRunnable(frag, q), 0L);
         }
 
-        frag.cardView.setOnMediaChangeListener(new MediaPager.MediaChangeListener()
+        frag.cardView.setOnMediaChangeListener(new ProfileCardContract.MediaChangeListener()
         {
             @Override
             public final void onMediaStop()

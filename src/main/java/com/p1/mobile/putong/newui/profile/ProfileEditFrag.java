@@ -145,7 +145,7 @@ import app.model.SearchPreferences;
 import app.model.SignatureEditPresenter;
 import app.model.SignatureRowView;
 import app.model.SpannableTextView;
-import app.model.StudiesVerification;
+import app.model.SchoolVerification;
 import app.model.StyledCompoundButton;
 import app.model.SurveyAnswer;
 import app.model.SwitchStateChecker;
@@ -180,7 +180,7 @@ import app.model.UserPairZipper;
 import app.model.ValueCallback;
 import app.model.Pair3;
 import app.model.ValueProvider;
-import app.model.Verification;
+import app.model.StudiesMessage;
 import app.model.VerificationStatus;
 import app.model.ViewUtils;
 import app.model.VoiceDeleteClickListener;
@@ -1537,8 +1537,8 @@ public class ProfileEditFrag extends PutongFrag {
     public static void saveHideSchool(ProfileEditFrag frag) {
         UserProfile7 user = new UserProfile7();
         user.preferences = new SearchPreferences();
-        user.preferences.verification = new Verification();
-        user.preferences.verification.studies = new StudiesVerification();
+        user.preferences.verification = new StudiesMessage();
+        user.preferences.verification.studies = new SchoolVerification();
         user.preferences.verification.studies.hideSchoolName = frag.editingUser.preferences.verification.studies.hideSchoolName;
         if (user.preferences.verification.studies.hideSchoolName != frag.originalUser.preferences.verification.studies.hideSchoolName) {
             if (frag.getHostActivity() != null) {

@@ -62,7 +62,7 @@ import app.model.PutongApp;
 import app.model.ResponseAction;
 import app.model.ShareContent;
 import app.model.SignatureEditPresenter;
-import app.model.SignaturePopup;
+import app.model.SignatureEditView;
 import app.model.SwitchStateChecker;
 import app.model.UiHandler;
 import app.model.TimingTracker;
@@ -493,7 +493,7 @@ public class ProfileLessInfoFrag extends PutongFrag {
         if (AbTestUtils.isAudioSignatureEnabled()) {
             if (hidden) {
                 signatureView.stopRecording();
-                SignaturePopup popup = signaturePresenter.view;
+                SignatureEditView popup = signaturePresenter.view;
                 if (popup.isShowing()) {
                     popup.dialog.dismiss();
                 }

@@ -391,11 +391,8 @@ public class MemberAct extends PutongAct {
                     }
                 }
             };
-            // The listener list may not exist yet. It is created here before the add.
-            if (viewPager.mOnPageChangeListeners == null) {
-                viewPager.mOnPageChangeListeners = new ArrayList<>();
-            }
-            viewPager.mOnPageChangeListeners.add(pageListener);
+            // ViewPager creates its listener list lazily on the first add.
+            viewPager.addOnPageChangeListener(pageListener);
 
             if (datingOrVip) {
                 // The BoostController exists only with the flag on. Code using releasable must

@@ -258,7 +258,7 @@ public class AccountQuestionAct extends SignInBaseAct {
                     act.accountInput.getText().toString(),
                     act.contactInput.getText().toString(),
                     act.reason
-            ).subscribe(result -> onSubmitResult(act, (DefaultHolder) result),
+            ).subscribe(result -> onSubmitResult(act, result),
                     error -> onSubmitError((Throwable) error));
         }
     }
@@ -279,7 +279,7 @@ public class AccountQuestionAct extends SignInBaseAct {
     /**
      * Closing the popup opens the welcome screen.
      */
-    public static void onSubmitResult(AccountQuestionAct act, DefaultHolder result) {
+    public static void onSubmitResult(AccountQuestionAct act, Object result) {
         act.hideLoading();
         PopupDialogs.showCloseablePopup(act, (VoidCallback2) () -> openWelcome(act));
     }

@@ -565,7 +565,7 @@ public class PhoneVerificationAct extends SignInBaseAct {
 
 	public static void onBackClick(PhoneVerificationAct act, View view) {
 		act.setResultCode(2);
-		PopupDialogs.showCloseablePopup(act, new PhoneVerificationStringHandler(act));
+		PopupDialogs.showCloseablePopup(act, new PhoneVerificationInitAction(act));
 	}
 
 	public static void onPhoneTextChanged(PhoneVerificationAct act, CharSequence text) {

@@ -168,7 +168,7 @@ public class SignUpDetailsAct extends PutongAct {
         //填入名字
         Observable.create(new EditTextChangeOnSubscribe(nameInput, false)).subscribe(sequence -> {
             signUpData.name = sequence.toString();
-            nameInput.setError(ViewUtils.nameError(signUpData.name));
+            nameInput.setError(ErrorLogger2.getNameError(signUpData.name));
             updateContinueButton();
         });
         nameInput.setOnFocusChangeListener((v, focused) -> onNameFocusChanged(this, v, focused));
@@ -245,7 +245,7 @@ public class SignUpDetailsAct extends PutongAct {
 
     // the button is shown activated while the form is still incomplete
     private void updateContinueButton() {
-        boolean activated = !(TextUtils.isEmpty(signUpData.name) || ViewUtils.nameError(signUpData.name) != null || signUpData.birthdate == null || signUpData.password == null || signUpData.password.length() < 6 || signUpData.gender == null || signUpData.photoPath == null);
+        boolean activated = !(TextUtils.isEmpty(signUpData.name) || ErrorLogger2.getNameError(signUpData.name) != null || signUpData.birthdate == null || signUpData.password == null || signUpData.password.length() < 6 || signUpData.gender == null || signUpData.photoPath == null);
         // Continue works with inverted state: activated means the form is still incomplete, and
         // onContinueClick submits only when isActivated() is false. Flipping one side without the
         // other makes an incomplete form submit.

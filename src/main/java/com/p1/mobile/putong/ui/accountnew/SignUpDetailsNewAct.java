@@ -78,7 +78,6 @@ import app.model.SignUpDetailsTextConsumer;
 import app.model.ErrorLogger2;
 import app.model.SignUpResult;
 import app.model.SignUpTokenHelper;
-import app.model.SignUpUtils;
 import app.model.SmsPreference;
 import app.model.StringUtils2;
 import app.model.ToastUtil;
@@ -538,7 +537,7 @@ public class SignUpDetailsNewAct extends PutongAct {
 
     public static void onNameChanged(SignUpDetailsNewAct act, CharSequence name) {
         act.signUpData.name = name.toString();
-        act.nameInput.setError(SignUpUtils.validateName(act.signUpData.name));
+        act.nameInput.setError(ErrorLogger2.getNameError(act.signUpData.name));
         act.updateContinueButton();
     }
 
@@ -562,9 +561,9 @@ public class SignUpDetailsNewAct extends PutongAct {
         Date date = new Date((long) ((Double) supplier.call()).doubleValue());
         picker.currentCalendar = Calendar.getInstance();
         picker.currentCalendar.setTime(date);
-        picker.minDateCalendar.setTimeInMillis(SignUpUtils.getMinDate().getTime());
-        picker.nowCalendar.setTimeInMillis(SignUpUtils.getNowDate().getTime());
-        picker.maxDateCalendar.setTimeInMillis(SignUpUtils.getMaxDate().getTime());
+        picker.minDateCalendar.setTimeInMillis(ErrorLogger2.minDate().getTime());
+        picker.nowCalendar.setTimeInMillis(ErrorLogger2.now().getTime());
+        picker.maxDateCalendar.setTimeInMillis(ErrorLogger2.maxDate().getTime());
         // A null dateFormatter means the dialog has never been built. Later calls reuse it and
         // only move the wheels, unless it is already showing.
         if (picker.dateFormatter == null) {

@@ -576,7 +576,7 @@ public class VerifyCodeInputAct extends SignInBaseAct {
                 .setOnClickListener(new VerifyClickListener(act));
     }
 
-    public static void onVerifySucceeded(VerifyCodeInputAct act, VoidCallback2 onVerified, DefaultHolder result) {
+    public static void onVerifySucceeded(VerifyCodeInputAct act, VoidCallback2 onVerified, Object result) {
         if (act.reason == CodeAction.signup) {
             PutongApp.eventTracker.track(true,
                     "signup.conformation.code.verify.succeed", false,

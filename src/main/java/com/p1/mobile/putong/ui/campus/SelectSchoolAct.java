@@ -154,7 +154,7 @@ public class SelectSchoolAct extends PutongAct implements TrackingHook {
         bindCallback(new SchoolBundleCallback(this), Act.ON_CREATE);
         Observable<List<CityProfile>> listObservable = PutongApp.userSession.dataStore.schoolApi.getSchoolList();
         DataCallable callable = new DataCallable(listObservable);
-        load(callable, true).then(new SchoolListCallback(this));
+        load(callable, true).onSuccess(new SchoolListCallback(this));
     }
 
     @Override
@@ -353,11 +353,11 @@ public class SelectSchoolAct extends PutongAct implements TrackingHook {
         if (!TextUtils.isEmpty(value)) {
             act.matchedSchools.clear();
             for (CityProfile school : act.allSchools) {
-                // Matching is a case-insensitive substring test on either name or searchKey. For
+                // Matching is a case-insensitive substring test on either name or pinyin. For
                 // example, "ab" matches a name containing "AB". A school already collected is
                 // skipped, so it appears only once.
                 if (!school.name.toLowerCase(Locale.CHINESE).contains(filterStr.toLowerCase(Locale.CHINESE))
-                        && !school.searchKey.toLowerCase(Locale.CHINESE).contains(filterStr.toLowerCase(Locale.CHINESE))
+                        && !school.pinyin.toLowerCase(Locale.CHINESE).contains(filterStr.toLowerCase(Locale.CHINESE))
                         || act.matchedSchools.contains(school)) {
                     continue;
                 }
@@ -417,7 +417,7 @@ public class SelectSchoolAct extends PutongAct implements TrackingHook {
     }
 
     public static void scrollToLetter(SelectSchoolAct act, String letter) {
-        if (letter.equals(LetterSideBarView.TOP_SECTION)) {
+        if (letter.equals(LetterSideBarView.HEART_KEY)) {
             act.currentSectionPosition = 0;
             act.schoolList.setSelectionFromTop(0, 0);
         } else {

@@ -58,7 +58,7 @@ import app.model.MediaType;
 import app.model.NumericWheelAdapter;
 import app.model.ObserveOnIoMapper;
 import app.model.PaddedTextField;
-import app.model.PairHolder;
+import app.model.Pair3;
 import app.model.PermissionChecker;
 import app.model.Picture;
 import app.model.ProfileData;
@@ -142,9 +142,9 @@ public class StudentInfoAct extends PutongAct implements MediaPickListener {
         // Views are wired once the activity reaches CREATED, because the setup reads the intent
         // and the views built in createContentView.
         subscribe(bundle -> setupViews(this, (Bundle) bundle), Act.CREATED);
-        bindStream(() -> fetchProfile(), true).subscribe(update -> onProfileLoaded(this, (ProfileUpdate) update));
+        bindStream((rx.functions.Func0<Observable>) () -> fetchProfile(), true).subscribe(update -> onProfileLoaded(this, (ProfileUpdate) update));
         // Renders each combination of the current verification and the school list.
-        bindStream(() -> observeInfo(this), false).subscribe(pair -> render(this, (Pair) pair));
+        bindStream((rx.functions.Func0<Observable>) () -> observeInfo(this), false).subscribe(pair -> render(this, (Pair) pair));
         lifecycleEvents.subscribe(event -> onLifecycleEvent((EventType2) event));
     }
 
@@ -513,7 +513,7 @@ public class StudentInfoAct extends PutongAct implements MediaPickListener {
         // produced a value.
         return Observable.combineLatest(act.verificationSubject, PutongApp.api.schools.schoolList.observe(),
                 (current, schools) -> pairWithSchools((SchoolVerification) current, (List) schools))
-                .flatMap(pair -> resolveSchoolName(act, (PairHolder) pair));
+                .flatMap(pair -> resolveSchoolName(act, (Pair3) pair));
     }
 
     /**
@@ -773,19 +773,19 @@ public class StudentInfoAct extends PutongAct implements MediaPickListener {
         }
     }
 
-    public static PairHolder pairWithSchools(SchoolVerification current, List schools) {
+    public static Pair3 pairWithSchools(SchoolVerification current, List schools) {
         return CollectionUtils.pairOf(current, schools);
     }
 
-    public static Observable resolveSchoolName(StudentInfoAct act, PairHolder pair) {
+    public static Observable resolveSchoolName(StudentInfoAct act, Pair3 pair) {
         Observable source = Observable.just(pair);
-        OnSubscribeMap mapped = new OnSubscribeMap<>(source, item -> toSchoolNamePair(act, (PairHolder) item));
+        OnSubscribeMap mapped = new OnSubscribeMap<>(source, item -> toSchoolNamePair(act, (Pair3) item));
         Observable result = Observable.unsafeCreate(mapped);
         // The name lookup runs through the shared io mapper for each combined emission.
         return (Observable) ObserveOnIoMapper.instance.call(result);
     }
 
-    public static Pair toSchoolNamePair(StudentInfoAct act, PairHolder pair) {
+    public static Pair toSchoolNamePair(StudentInfoAct act, Pair3 pair) {
         return new Pair<>(pair.first, findSchoolName(((SchoolVerification) pair.first).school, (List) pair.second));
     }
 

@@ -150,10 +150,10 @@ public class HeartConfessionRecordsAct extends PutongAct implements HooksActBasi
         public final View createItemView(ViewGroup parent, int viewType) {
             View view;
             if (viewType == 0) {
-                view = LayoutInflater.from(HeartConfessionRecordsAct.this.context).inflate(
+                view = LayoutInflater.from(HeartConfessionRecordsAct.this).inflate(
                     R.layout.pt_item_heart_confession_title, parent, false);
             } else {
-                view = LayoutInflater.from(HeartConfessionRecordsAct.this.context).inflate(
+                view = LayoutInflater.from(HeartConfessionRecordsAct.this).inflate(
                     R.layout.pt_item_heart_confession_no_message, parent, false);
             }
             return view;
@@ -182,7 +182,7 @@ public class HeartConfessionRecordsAct extends PutongAct implements HooksActBasi
         }
 
         @Override
-        public final void bindView(View view, Object object, int itemType, int position) {
+        public final void bindItemView(View view, Object object, int itemType, int position) {
             final UserProfile record = (UserProfile) object;
             if (itemType == 0) {
                 final LetterGuideLayout mView = (LetterGuideLayout) view;

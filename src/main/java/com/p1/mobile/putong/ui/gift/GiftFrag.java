@@ -78,7 +78,7 @@ import app.model.GiftTypeClickListener;
 import app.model.GiftViewClickListener;
 import app.model.GridSpacingDecoration2;
 import app.model.GuideLauncher;
-import app.model.ItemCallback;
+import rx.functions.Action1;
 import app.model.ConversationState;
 import app.model.LoadingView;
 import app.model.MainThreadOperator;
@@ -121,7 +121,7 @@ public class GiftFrag extends PutongFrag {
     public TabBar     tabLayout;
     public CardPager     viewPager;
     public LoadingView loadingView;
-    public ItemCallback<GiftRecord3>    onSelectCallback;
+    public Action1<GiftRecord3>    onSelectCallback;
     public ContentLayout           contentView;
     public GiftRecord3         giftSummary;
     GiftPagerAdapter     pagerAdapter;

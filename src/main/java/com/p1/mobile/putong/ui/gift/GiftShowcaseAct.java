@@ -76,7 +76,7 @@ import app.model.GiftShowcaseUpdateTask;
 import app.model.GiftShowcaseViewClickListener;
 import app.model.IdTypeMessage;
 import app.model.InterpolatorHolder;
-import app.model.ItemClickCallback;
+import app.model.Action2;
 import app.model.EventType2;
 import app.model.ListSubject;
 import app.model.LoadingView;
@@ -167,8 +167,8 @@ public class GiftShowcaseAct extends PutongAct implements
   private Runnable resumeCountdownTask = new ResumeCountdownTask(this);
   private Set<Integer> sentGiftIds = new HashSet<>();
 
-  protected ItemClickCallback<? super ShowcaseResult, GiftItem2> itemClickListener = new GiftShowcaseItemConsumer(this);
-  protected ItemClickCallback<? super ShowcaseResult, GiftItem2> itemClickListenerAlt = new ShowcasePairCallback(this);
+  protected Action2<? super ShowcaseResult, GiftItem2> itemClickListener = new GiftShowcaseItemConsumer(this);
+  protected Action2<? super ShowcaseResult, GiftItem2> itemClickListenerAlt = new ShowcasePairCallback(this);
   private ChatScope relation = ChatScope.relationship;
 
   public static Intent createIntent(Act act, String userId, boolean userGender, String fromPage) {
@@ -402,7 +402,7 @@ public class GiftShowcaseAct extends PutongAct implements
   static final class GiftItemAdapter extends ViewRecycleAdapter {
 
     private List<GiftItem2> items;
-    private ItemClickCallback<? super ShowcaseResult, GiftItem2> clickListener;
+    private Action2<? super ShowcaseResult, GiftItem2> clickListener;
 
     @Override
     public final View createItemView(ViewGroup parent, int type) {
@@ -410,10 +410,10 @@ public class GiftShowcaseAct extends PutongAct implements
     }
 
     @Override
-    public final void bindItem(View view, Object item, int groupPosition, int position) {
+    public final void bindItemView(View view, Object item, int groupPosition, int position) {
       GiftItem2 q = (GiftItem2) item;
       PressableGiftView itemView = (PressableGiftView) view;
-      ItemClickCallback<? super ShowcaseResult, GiftItem2> listener = this.clickListener;
+      Action2<? super ShowcaseResult, GiftItem2> listener = this.clickListener;
       String localTag = "";
       if (q.localTag != null) {
         LocalizedName tag = q.localTag;
@@ -450,7 +450,7 @@ public class GiftShowcaseAct extends PutongAct implements
       itemView.setOnClickListener(new PressableClickListener(itemView, listener, q));
     }
 
-    GiftItemAdapter(List<GiftItem2> items, ItemClickCallback<? super ShowcaseResult, GiftItem2> clickListener) {
+    GiftItemAdapter(List<GiftItem2> items, Action2<? super ShowcaseResult, GiftItem2> clickListener) {
       this.items = items;
       this.clickListener = clickListener;
     }
@@ -470,9 +470,9 @@ public class GiftShowcaseAct extends PutongAct implements
   static final class GiftPageAdapter extends PagerAdapterBase {
 
     List<GiftItem2> items = new ArrayList<>();
-    private ItemClickCallback<? super ShowcaseResult, GiftItem2> clickListener;
+    private Action2<? super ShowcaseResult, GiftItem2> clickListener;
 
-    public GiftPageAdapter(ItemClickCallback<? super ShowcaseResult, GiftItem2> clickListener) {
+    public GiftPageAdapter(Action2<? super ShowcaseResult, GiftItem2> clickListener) {
       this.clickListener = clickListener;
     }
 
@@ -490,7 +490,7 @@ public class GiftShowcaseAct extends PutongAct implements
     }
 
     @Override
-    public final Object instantiatePage(ViewGroup container, int position) {
+    public final Object createPage(ViewGroup container, int position) {
       // Takes the slice for this page, clamped to the list end. Page 2 of 17 gifts covers only
       // index 16.
       int prev = position * MAX_GIFTS_PER_PAGE;
@@ -516,7 +516,7 @@ public class GiftShowcaseAct extends PutongAct implements
 
     @Override
     public final boolean isViewFromObject(View view, Object object) {
-      // The object returned by instantiatePage is the page's root view.
+      // The object returned by createPage is the page's root view.
       return view == object;
     }
 

@@ -63,6 +63,7 @@ import app.model.ViewRecycleAdapter;
 import app.model.ViewUtils;
 import rx.Observable;
 import rx.functions.Action0;
+import app.model.VoidCallback2;
 import rx.internal.operators.OnSubscribeFilter;
 import rx.internal.operators.OnSubscribeLift;
 
@@ -144,20 +145,20 @@ public class RedPacketFrag extends PutongFrag {
         adapter = new RedPacketAdapter(getHostActivity());
         GridLayoutManager manager = new GridLayoutManager(getHostActivity(), 2);
         // Header rows span the whole grid, items take one column
-        manager.mSpanSizeLookup = new GridLayoutManager.SpanSizeLookup() {
+        manager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
             public final int getSpanSize(int position) {
                 int dataType = adapter.getItemViewType(position);
                 if (dataType == 0) {
                     // Headers take all mSpanCount (2) columns, so each fills a whole row.
-                    return manager.mSpanCount;
+                    return manager.getSpanCount();
                 }
                 return 1;
             }
-        };
+        });
         recyclerView.setLayoutManager(manager);
         // The decoration gets the same lookup, so the 10dp spacing follows the header/item spans.
-        recyclerView.addItemDecoration(new GridSpacingDecoration2(2, DisplayUtils.dpToPx(10.0F), false, manager.mSpanSizeLookup), -1);
+        recyclerView.addItemDecoration(new GridSpacingDecoration2(2, DisplayUtils.dpToPx(10.0F), false, manager.getSpanSizeLookup()), -1);
         recyclerView.setAdapter(adapter);
     }
 
@@ -275,7 +276,7 @@ public class RedPacketFrag extends PutongFrag {
             return LayoutInflater.from(context).inflate(R.layout.frag_redpacket_item_header, parent, false);
         }
 
-        public final void loadDetail(UserProfile7 user, Action0 callback) {
+        public final void loadDetail(UserProfile7 user, VoidCallback2 callback) {
             RedPacketFrag.this.adapter.bindUntilRecycled(RedPacketFrag.this.getHostActivity(), PutongApp.userSession.messageStore.getUserMessages(user.id))
                     .take(1).subscribe(new RedPacketCheckConsumer(user, callback));
         }

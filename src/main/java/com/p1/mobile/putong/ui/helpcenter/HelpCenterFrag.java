@@ -72,7 +72,7 @@ public class HelpCenterFrag extends PutongFrag {
         guideHelper = new TimingTracker(new TimingTracker.Host() {
             @Override
             public final Observable<EventType2> getEvents() {
-                return lifecycleSubject.lift(OrderFilter.defaultInstance());
+                return ((Observable) lifecycleSubject).lift(OrderFilter.defaultInstance());
             }
 
             @Override
@@ -205,7 +205,7 @@ public class HelpCenterFrag extends PutongFrag {
             View dotView;
             dotView = view.findViewById(com.p1.mobile.putong.R.id.dot);
             // The dot stays visible until the item's dismissed flag is set.
-            ViewUtils.setShown(dotView, !faqItems.get(position).dismissedFlag.get());
+            ViewUtils.setShown(dotView, !(boolean) faqItems.get(position).dismissedFlag.get());
 
             TextView content = (TextView) view.findViewById(R.id.text);
             content.setText(faqItems.get(position).content);

@@ -149,7 +149,7 @@ import app.model.BadgeTabView;
 import app.model.MainSwitchView;
 import app.model.ToggleSwitchView;
 import app.model.UserSession;
-import app.model.ShareHelper;
+import com.p1.mobile.putong.ui.share.ShareHelper;
 import app.model.DialogHelper2;
 import app.model.SlidingMenuHolder;
 import app.model.SlidingMenuHolder$4;

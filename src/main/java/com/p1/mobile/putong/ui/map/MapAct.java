@@ -80,7 +80,7 @@ import app.model.EmoticonTextView;
 import app.model.ErrorLogger2;
 import app.model.EventType2;
 import app.model.MapClickListener2;
-import app.model.FontCache;
+import app.model.Fonts;
 import app.model.GeoPoint;
 import app.model.GeoUtils;
 import app.model.GestureTracker;
@@ -706,7 +706,7 @@ public class MapAct extends PutongAct implements BaiduMap.OnMapStatusChangeListe
             View view = (View) iterator.next();
             TextView titleView = (TextView) view;
             if (!TextUtils.isEmpty(titleView.getText())) {
-                titleView.setTypeface(FontCache.typeface(3));
+                titleView.setTypeface(Fonts.typeface(3));
                 if (UiExperiment.isNewToolbarStyle()) {
                     titleView.setTextColor(act.getResources().getColorStateList(2131100005));
                 }

@@ -37,7 +37,7 @@ import app.model.AlbumEntry;
 import app.model.AlbumsCallback;
 import app.model.AlbumsErrorCallback;
 import app.model.AlbumsLoadCallback;
-import app.model.AlbumsPageCallback;
+import app.model.PickerIfEventHandler;
 import app.model.AlbumsPageErrorCallback;
 import app.model.AlbumsSupplier;
 import app.model.PutongApp;
@@ -46,7 +46,7 @@ import app.model.BottomSheetLayout;
 import app.model.CameraClickListener;
 import app.model.CardPager;
 import app.model.CollectionUtils;
-import app.model.ContentPreDrawCallback;
+import app.model.PickerSupplier2;
 import app.model.CreateCallback;
 import app.model.CropPathCallback;
 import app.model.DefaultHolder;
@@ -85,11 +85,11 @@ import app.model.FragNotifier;
 import app.model.PagerAdapterBase;
 import app.model.PermissionChecker;
 import app.model.PermissionDeniedCallback;
-import app.model.PermissionGrantedCallback;
+import app.model.PickerActionRunnable;
 import app.model.PreviewClickListener;
 import app.model.ProcessingLevel;
 import app.model.ResultHolder;
-import app.model.SheetDismissListener;
+import app.model.AlbumSheetDismissListener;
 import android.support.design.widget.TabLayout;
 import app.model.UiHandler;
 import app.model.TextDrawable;
@@ -321,7 +321,7 @@ public class MediaPickerAct extends MediaPickerBaseAct implements MediaPickerBas
       countView = (EmoticonTextView) actionView.findViewById(R.id.countView);
 
       actionView.setOnClickListener(new ActionViewClickListener(this));
-      ViewUtils.onPreDraw(findViewById(android.R.id.content), new ContentPreDrawCallback(this));
+      ViewUtils.onPreDraw(findViewById(android.R.id.content), new PickerSupplier2(this));
 
       onMenuInflated();
       return true;
@@ -569,7 +569,7 @@ public class MediaPickerAct extends MediaPickerBaseAct implements MediaPickerBas
     // Create data providers
     if (act.source == SOURCE_EXTERNAL) {
       act.bindStream(AlbumsSupplier.INSTANCE, true).subscribe(new AlbumsCallback(act), new AlbumsErrorCallback(act));
-      act.bindStream(MediaSupplier.INSTANCE, true).observe(new MediaCallback(act));
+      act.bindStream(MediaSupplier.INSTANCE, true).subscribe(new MediaCallback(act));
     } else {
       boolean enableImages = act.imageCount > 0;
       boolean enableVideos = act.hasVideo;
@@ -579,30 +579,30 @@ public class MediaPickerAct extends MediaPickerBaseAct implements MediaPickerBas
         // The same loader rows feed two separate mapped streams: one for the flat list, one
         // grouped by folder into albums.
         OnSubscribeMap imageItems = new OnSubscribeMap<>(loader.rows, ImageRowsMapper.INSTANCE);
-        Observable.unsafeCreate(imageItems).observe(new ImageListCallback(act));
+        Observable.unsafeCreate(imageItems).subscribe(new ImageListCallback(act));
         OnSubscribeMap imageItems1 = new OnSubscribeMap<>(loader.rows, ImageRowsMapper.INSTANCE);
         Observable images = Observable.unsafeCreate(imageItems1);
         Observable imagesByFolder = (Observable) MediaPickerLoader.groupByFolder(act.imageDirMapper).call(images);
         OnSubscribeMap imageAlbums = new OnSubscribeMap<>(imagesByFolder, ImageAlbumsMapper.INSTANCE);
-        Observable.unsafeCreate(imageAlbums).observe(new ImageAlbumsCallback(act));
+        Observable.unsafeCreate(imageAlbums).subscribe(new ImageAlbumsCallback(act));
       }
       if (enableVideos) {
         // Video mirrors the image wiring: a flat list plus folder-grouped albums from the same
         // rows.
         OnSubscribeMap videoItems = new OnSubscribeMap<>(loader.rows, VideoRowsMapper.INSTANCE);
-        Observable.unsafeCreate(videoItems).observe(new VideoListCallback(act));
+        Observable.unsafeCreate(videoItems).subscribe(new VideoListCallback(act));
         OnSubscribeMap videoItems1 = new OnSubscribeMap<>(loader.rows, VideoRowsMapper.INSTANCE);
         Observable videos = Observable.unsafeCreate(videoItems1);
         Observable videosByFolder = (Observable) MediaPickerLoader.groupByFolder(act.videoDirMapper).call(videos);
         OnSubscribeMap videoAlbums = new OnSubscribeMap<>(videosByFolder, VideoAlbumsMapper.INSTANCE);
-        Observable.unsafeCreate(videoAlbums).observe(new VideoAlbumsCallback(act));
+        Observable.unsafeCreate(videoAlbums).subscribe(new VideoAlbumsCallback(act));
       }
       // All observers are attached above, before the permission check, so they are in place before
       // any loading can begin.
-      loader.rows.observe(new LoaderResultCallback(act));
+      loader.rows.subscribe(new LoaderResultCallback(act));
 
       // Start loading
-      PermissionChecker.check(act, false, true, new PermissionGrantedCallback(act, loader), new PermissionDeniedCallback(act), "android.permission.READ_EXTERNAL_STORAGE");
+      PermissionChecker.request(act, false, true, new PickerActionRunnable(act, loader), new PermissionDeniedCallback(act), "android.permission.READ_EXTERNAL_STORAGE");
     }
 
     // Preselects the video tab only when both tabs exist. The parent check mirrors what TabLayout
@@ -641,7 +641,7 @@ public class MediaPickerAct extends MediaPickerBaseAct implements MediaPickerBas
     }
 
     @Override
-    public final Object instantiatePage(ViewGroup container, int position) {
+    public final Object createPage(ViewGroup container, int position) {
       // The page's RecyclerView is its own key, so isViewFromObject can compare by identity.
       View view = (position == 0 && imageCount > 0) ? primaryState.recyclerView : secondaryState.recyclerView;
       container.addView(view);
@@ -739,7 +739,7 @@ public class MediaPickerAct extends MediaPickerBaseAct implements MediaPickerBas
     }
 
     @Override
-    public final void bindGridItem(View view, Object item, int viewType, int position) {
+    public final void bindItemView(View view, Object item, int viewType, int position) {
       // All ugly casts are done here. No pollution.
       // It is not worth splitting into two adapters
       Media media = (Media) item;
@@ -910,7 +910,7 @@ public class MediaPickerAct extends MediaPickerBaseAct implements MediaPickerBas
     }
 
     @Override
-    public final View createAlbumView(ViewGroup parent, int viewType) {
+    public final View createItemView(ViewGroup parent, int viewType) {
       return LayoutInflater.from(MediaPickerAct.this).inflate(2131427734, parent, false);
     }
 
@@ -935,7 +935,7 @@ public class MediaPickerAct extends MediaPickerBaseAct implements MediaPickerBas
       // positions 4 through 16.
       if (sourceType == SOURCE_EXTERNAL && albumList.hasError() && position < albumList.items.size() - 3 && position > 3) {
         PutongApp.mediaRepository.loadAlbums(true)
-          .subscribe(AlbumsPageCallback.INSTANCE,
+          .subscribe(PickerIfEventHandler.INSTANCE,
             AlbumsPageErrorCallback.INSTANCE);
       }
     }
@@ -945,6 +945,10 @@ public class MediaPickerAct extends MediaPickerBaseAct implements MediaPickerBas
     }
 
     public static void onLoadMoreDone(DefaultHolder result) {
+    }
+
+    public static void onLoadComplete(DefaultHolder result) {
+      onLoadMoreDone(result);
     }
   }
 
@@ -980,7 +984,7 @@ public class MediaPickerAct extends MediaPickerBaseAct implements MediaPickerBas
       act.bottomSheet.setPeekSheetTranslation(halfHeight);
     }
 
-    act.bottomSheet.onSheetDismissedListeners.add(new SheetDismissListener(act));
+    act.bottomSheet.onSheetDismissedListeners.add(new AlbumSheetDismissListener(act));
     act.bottomSheet.showWithSheetView(act.albumListView);
 
     // Visible tabs pick the tracker by current page. Hidden tabs mean one kind of media, which is
@@ -1223,7 +1227,7 @@ public class MediaPickerAct extends MediaPickerBaseAct implements MediaPickerBas
   }
 
   @Override
-  public final void onMediaChecked(Media media, int position) {}
+  public final void onMediaClicked(Media media, int position) {}
 
   public static void initLoader(MediaPickerAct act, MediaPickerLoader loader) {
     startLoader(act, loader);

@@ -36,7 +36,7 @@ import app.model.FilterPredicate;
 import app.model.FirstItemMatcher;
 import app.model.ImageInfo;
 import app.model.Media;
-import app.model.MediaEntry;
+import app.model.ChatPayload;
 import app.model.MediaLoadSubscriber;
 import app.model.MediaSubscriber;
 import app.model.PagerAdapterBase;
@@ -62,10 +62,10 @@ import rx.subjects.BehaviorSubject;
 
 public class MediaPreviewAct extends PutongAct implements TrackingHook {
 
-    ResultHolder<MediaEntry> mediaList;
+    ResultHolder<ChatPayload> mediaList;
     public CardPager pagerView;
     public FrameLayout rootLayout;
-    public MediaEntry currentItem;
+    public ChatPayload currentItem;
     private String userId;
     private MediaPagerAdapter pagerAdapter;
     int retryCount;
@@ -83,10 +83,10 @@ public class MediaPreviewAct extends PutongAct implements TrackingHook {
     }
 
     public static final Intent newIntent(Context paramContext, String userId,
-                                         MediaEntry mediaEntry) {
+                                         ChatPayload mediaEntry) {
         Intent localIntent = new Intent(paramContext, MediaPreviewAct.class);
         // These extra keys must match the ones read in onCreateAct.
-        localIntent.putExtra("start_data", MediaEntry.protoSerializer.serialize(mediaEntry));
+        localIntent.putExtra("start_data", ChatPayload.schema.serialize(mediaEntry));
         localIntent.putExtra("user_id", userId);
         return localIntent;
     }
@@ -98,7 +98,7 @@ public class MediaPreviewAct extends PutongAct implements TrackingHook {
      */
     @Override
     public final void onCreateAct(Bundle paramBundle) {
-        currentItem = MediaEntry.protoSerializer.deserialize(getIntent().getByteArrayExtra("start_data"));
+        currentItem = ChatPayload.schema.deserialize(getIntent().getByteArrayExtra("start_data"));
 
         // Until messages load, the pager holds only the entry the activity was started with.
         mediaList = new ResultHolder(CollectionUtils.arrayListOf(currentItem), null);
@@ -133,7 +133,7 @@ public class MediaPreviewAct extends PutongAct implements TrackingHook {
 
     @Override
     public void onBackPressed() {
-        // Pages are tagged with their MediaEntry, so the current page is found by its entry.
+        // Pages are tagged with their ChatPayload, so the current page is found by its entry.
         View localView = pagerView.findViewWithTag(currentItem);
         if((localView instanceof TouchInterceptLayout))
         {
@@ -266,7 +266,7 @@ public class MediaPreviewAct extends PutongAct implements TrackingHook {
                 while(mediaIterator.hasNext()) {
                     Media media = (Media)mediaIterator.next();
                     if(media instanceof ImageInfo || media instanceof VideoInfo2) {
-                        entries.add(new MediaEntry(media, message));
+                        entries.add(new ChatPayload(media, message));
                     }
                 }
             }
@@ -339,7 +339,7 @@ public class MediaPreviewAct extends PutongAct implements TrackingHook {
         if(paramMediaPreviewAct.autoPlayEnabled && paramMediaPreviewAct.getState() == EventType2.RESUMED) {
             int position = paramMediaPreviewAct.pagerView.currentPosition;
             if(position >= 0 && position < paramMediaPreviewAct.mediaList.items.size()) {
-                MediaEntry mediaEntry = paramMediaPreviewAct.mediaList.items.get(position);
+                ChatPayload mediaEntry = paramMediaPreviewAct.mediaList.items.get(position);
                 if(mediaEntry.extraParams instanceof VideoInfo2) {
                     // Without a page view for the entry, nothing is played.
                     View pageView = paramMediaPreviewAct.pagerView.findViewWithTag(mediaEntry);
@@ -361,7 +361,7 @@ public class MediaPreviewAct extends PutongAct implements TrackingHook {
      * @param paramMessageEntry
      * @return
      */
-    public static Boolean isSameMedia(MediaPreviewAct paramMediaPreviewAct, MediaEntry paramMessageEntry) {
+    public static Boolean isSameMedia(MediaPreviewAct paramMediaPreviewAct, ChatPayload paramMessageEntry) {
         // This is false whenever either entry has no baseParams. Entries match only on the same
         // url and the same createdTime.
         return Boolean.valueOf(paramMessageEntry.extraParams.url.equals(paramMediaPreviewAct.currentItem.extraParams.url) && paramMessageEntry.baseParams != null && paramMediaPreviewAct.currentItem.baseParams != null && paramMessageEntry.baseParams.createdTime == paramMediaPreviewAct.currentItem.baseParams.createdTime);
@@ -398,7 +398,7 @@ public class MediaPreviewAct extends PutongAct implements TrackingHook {
 
         @Override
         public final Object instantiateItem(ViewGroup paramViewGroup, int paramInt) {
-            MediaEntry mediaEntry = MediaPreviewAct.this.mediaList.items.get(paramInt);
+            ChatPayload mediaEntry = MediaPreviewAct.this.mediaList.items.get(paramInt);
             Object item;
             if(mediaEntry.extraParams instanceof VideoInfo2) {
                 VideoPlayerView2 videoView = new VideoPlayerView2(MediaPreviewAct.this.activity);
@@ -462,7 +462,7 @@ public class MediaPreviewAct extends PutongAct implements TrackingHook {
          * @param paramMediaEntry
          * @return
          */
-        private VideoPlayerView2.Player dispatchVideoPlayer(MediaEntry paramMediaEntry) {
+        private VideoPlayerView2.Player dispatchVideoPlayer(ChatPayload paramMediaEntry) {
             String url = paramMediaEntry.extraParams != null?paramMediaEntry.extraParams.url:"";
             VideoPlayerView2.Player player;
             if(AbLollipopGate.isLollipopOrLater()) {
@@ -498,7 +498,7 @@ public class MediaPreviewAct extends PutongAct implements TrackingHook {
          * @param paramMediaEntry
          * @return
          */
-        private View.OnLongClickListener dispatchVideoLongClick(final MediaEntry paramMediaEntry) {
+        private View.OnLongClickListener dispatchVideoLongClick(final ChatPayload paramMediaEntry) {
             return new View.OnLongClickListener() {
                 @Override
                 public final boolean onLongClick(View paramAnonymousView) {
@@ -513,7 +513,7 @@ public class MediaPreviewAct extends PutongAct implements TrackingHook {
          * @param paramView
          * @return
          */
-        private boolean onVideoLongClick(MediaEntry paramMediaEntry, View paramView) {
+        private boolean onVideoLongClick(ChatPayload paramMediaEntry, View paramView) {
             // Both branches return true, so the long click is always consumed, even when no
             // options are shown.
             if(MediaPreviewAct.this.getState() != EventType2.RESUMED) {
@@ -531,7 +531,7 @@ public class MediaPreviewAct extends PutongAct implements TrackingHook {
          * @param paramMediaEntry
          * @return
          */
-        private boolean onImageLongPress(MediaEntry paramMediaEntry) {
+        private boolean onImageLongPress(ChatPayload paramMediaEntry) {
             if(MediaPreviewAct.this.getState() != EventType2.RESUMED) {
                 return true;
             } else {
@@ -571,7 +571,7 @@ public class MediaPreviewAct extends PutongAct implements TrackingHook {
          */
         @Override
         public final void onPageSelected(int paramInt) {
-            MediaEntry previousItem = MediaPreviewAct.this.currentItem;
+            ChatPayload previousItem = MediaPreviewAct.this.currentItem;
             View previousView = MediaPreviewAct.this.pagerView.findViewWithTag(previousItem);
             if(previousView instanceof DialogHelper) {
                 ((DialogHelper)previousView).reset();
@@ -599,11 +599,11 @@ public class MediaPreviewAct extends PutongAct implements TrackingHook {
 
         }
 
-        public static boolean imageLongPress(MediaPagerAdapter adapter, MediaEntry paramMediaEntry) {
+        public static boolean imageLongPress(MediaPagerAdapter adapter, ChatPayload paramMediaEntry) {
             return adapter.onImageLongPress(paramMediaEntry);
         }
 
-        public static boolean videoLongClick(MediaPagerAdapter adapter, MediaEntry paramMediaEntry, View paramView) {
+        public static boolean videoLongClick(MediaPagerAdapter adapter, ChatPayload paramMediaEntry, View paramView) {
             return adapter.onVideoLongClick(paramMediaEntry, paramView);
         }
 

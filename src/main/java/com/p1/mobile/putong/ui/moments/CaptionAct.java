@@ -70,7 +70,7 @@ import app.model.EventType2;
 import app.model.LocationListenerChain;
 import app.model.LocationSettings;
 import app.model.Media;
-import app.model.MediaFiles;
+import app.model.FileUtils3;
 import app.model.MediaPickerHelper;
 import app.model.Moment;
 import app.model.PlaceInfo;
@@ -579,7 +579,7 @@ public class CaptionAct extends PutongAct implements TrackingHook {
     public final void onAdditionalItems(List<Media> paramList) {
         if (paramList != null && paramList.size() > 0 && paramList.get(0) instanceof VideoInfo2) {
             VideoInfo2 localVideo = (VideoInfo2) paramList.get(0);
-            String str = MediaFiles.localPath(localVideo.url);
+            String str = FileUtils3.localPath(localVideo.url);
             VideoMetadata localMetadata = new VideoMetadata(str);
             if (localMetadata.duration > TimeUnit.SECONDS.toMillis(15L)) {
                 ToastUtil.showErrorToast(2131690630);
@@ -673,7 +673,7 @@ public class CaptionAct extends PutongAct implements TrackingHook {
                 // file: URIs inside this app's own data directory are skipped, so a share never
                 // attaches the app's private files.
                 if (stream != null && !isAppPrivateFile(act, stream)) {
-                    String path = MediaFiles.pathOf(UriResolver.resolve(stream));
+                    String path = FileUtils3.pathOf(UriResolver.resolve(stream));
                     if (path != null) {
                         ImageInfo image = new ImageInfo();
                         image.url = path;
@@ -702,7 +702,7 @@ public class CaptionAct extends PutongAct implements TrackingHook {
                         if (isAppPrivateFile(act, (Uri) streams.get(index))) {
                             continue;
                         }
-                        String path = MediaFiles.pathOf(UriResolver.resolve((Uri) streams.get(index)));
+                        String path = FileUtils3.pathOf(UriResolver.resolve((Uri) streams.get(index)));
                         if (path != null) {
                             ImageInfo image = new ImageInfo();
                             image.url = path;

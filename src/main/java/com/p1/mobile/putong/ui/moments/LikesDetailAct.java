@@ -124,7 +124,7 @@ public class LikesDetailAct extends PutongAct {
         _this.likeCountView.setText("" + moment.likes.count);
         LikesDetailAct.LikesAdapter adapter = _this.adapter;
         // Replaces the whole list of likers rather than appending to it.
-        adapter.likes = moment.likes.likers;
+        adapter.likes = moment.likes.ids;
         adapter.notifyDataSetChanged();
     }
 

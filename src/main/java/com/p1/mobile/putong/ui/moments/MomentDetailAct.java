@@ -25,7 +25,7 @@ import app.model.CommentItemView;
 import app.model.CommentListView;
 import app.model.CommentPage;
 import app.model.CommentsResult;
-import app.model.ContentFilter;
+import app.model.UserFlags;
 import app.model.PopupDialogs;
 import app.model.DisplayUtils;
 import app.model.ErrorLogger2;
@@ -39,7 +39,7 @@ import app.model.MomentHeader;
 import app.model.MomentHeaderConfig;
 import app.model.Network;
 import app.model.TrackingEvent;
-import app.model.ParamType;
+import app.model.ValueFormatter;
 import app.model.SendButton;
 import app.model.SessionManager;
 import app.model.EditTextChangeOnSubscribe;
@@ -156,7 +156,7 @@ public class MomentDetailAct extends PutongAct {
 
   @Override
   public final List<Object> getAnalyticsParams() {
-    return ListUtils.arrayListOf(new Object[]{"moment id", momentId, ParamType.ID});
+    return ListUtils.arrayListOf(new Object[]{"moment id", momentId, ValueFormatter.STRING_FORMATTER});
   }
 
   @Override
@@ -309,10 +309,10 @@ public class MomentDetailAct extends PutongAct {
     } else {
       String content = host.inputBox.getText().toString();
       if (!TextUtils.isEmpty(content.trim())) {
-        ContentFilter contentFilter = PutongApp.contentFilter;
+        UserFlags contentFilter = PutongApp.contentFilter;
         // Restricted text is sent only after the user confirms the dialog. Other non-blank text
         // goes out at once.
-        if (ContentFilter.Restrictions.isRestricted(content)) {
+        if (UserFlags.filter.needsConfirmation(content)) {
           PopupDialogs.showConfirmDialog(host, () -> sendComment(host, content));
         } else {
           host.postComment(content);

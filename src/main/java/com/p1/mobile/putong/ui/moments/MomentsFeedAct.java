@@ -12,16 +12,16 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import app.model.ActState;
+import app.model.EventType2;
 import app.model.Comment;
 import app.model.Handlers;
-import app.model.MediaItem;
+import app.model.Media;
 import app.model.Moment;
 import app.model.ToastUtil;
 import app.model.TrackingHook;
-import app.model.VideoFiles;
+import app.model.FileUtils3;
 import app.model.VideoMetadata;
-import app.model.VideoItem;
+import app.model.VideoInfo2;
 
 /**
  * Hosts MomentsFeedFrag directly in android.R.id.content, so no content view of its own is
@@ -65,20 +65,20 @@ public class MomentsFeedAct extends PutongAct implements TrackingHook {
   }
 
   public static void refreshIfNeeded(MomentsFeedAct act, MomentsFeedFrag frag) {
-    if (act.getCurrentState() == ActState.RESUMED) {
+    if (act.getCurrentState() == EventType2.RESUMED) {
       frag.enterCompose(true);
     }
   }
 
   @Override
-  public final void onAdditionalItems(List<MediaItem> items) {
+  public final void onAdditionalItems(List<Media> items) {
     MomentsFeedFrag fragment = (MomentsFeedFrag) getSupportFragmentManager().findFragmentById(android.R.id.content);
     if (fragment != null) {
       // check moment feed item's duration
       if (items != null
         && items.size() > 0
-        && items.get(0) instanceof VideoItem) {
-        VideoMetadata info = new VideoMetadata(VideoFiles.fromUrl(items.get(0).url));
+        && items.get(0) instanceof VideoInfo2) {
+        VideoMetadata info = new VideoMetadata(FileUtils3.toLocalPath(items.get(0).url));
         if (info.duration > TimeUnit.SECONDS.toMillis(15L)) {
           ToastUtil.showErrorToast(2131690630);
           return;

@@ -40,7 +40,7 @@ import app.model.PutongApp;
 import app.model.UiHandler;
 import app.model.TimingTracker;
 import app.model.TouchInterceptLayout;
-import app.model.TrackExtras;
+import app.model.ValueFormatter;
 import app.model.VideoInfo2;
 import app.model.VideoPlayCompleted2;
 import app.model.VideoPlayer;
@@ -107,7 +107,7 @@ public class MomentsFeedPreviewAct extends PutongAct {
 
     @Override
     public final List<Object> getTrackParams() {
-        return CollectionUtils.arrayListOf(new Object[]{"moment id", this.momentId, TrackExtras.DEFAULT});
+        return CollectionUtils.arrayListOf(new Object[]{"moment id", this.momentId, ValueFormatter.DEFAULT});
     }
 
     public static void initPager(MomentsFeedPreviewAct activity, Bundle args) {

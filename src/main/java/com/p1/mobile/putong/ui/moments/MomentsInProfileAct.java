@@ -46,9 +46,9 @@ import app.model.CoverMeasuredCallback;
 import app.model.DateFormats;
 import app.model.DefaultHolder;
 import app.model.FeatureSwitches;
-import app.model.FileUrls;
+import app.model.FileUtils3;
 import app.model.FirstPictureUrl;
-import app.model.Formatters;
+import app.model.ValueFormatter;
 import app.model.FriendStateCallback;
 import app.model.FriendStateErrorHandler;
 import app.model.FriendStateSource;
@@ -177,7 +177,7 @@ public class MomentsInProfileAct extends PutongAct implements MediaPickListener
     
     @Override
     public final List<Object> getTrackParams() {
-        return Lists.arrayListOf(new Object[] { "other user id", this.userId, Formatters.FAILING_FORMATTER });
+        return Lists.arrayListOf(new Object[] { "other user id", this.userId, ValueFormatter.FAILING_FORMATTER });
     }
     
     @Override
@@ -250,7 +250,7 @@ public class MomentsInProfileAct extends PutongAct implements MediaPickListener
     private static boolean openCaption(final PutongAct putongAct, final View view) {
         // Request code 50 matches onActivityResult, so a caption posted from here is added the
         // same way as one posted after picking media.
-        putongAct.startActivityForResult(CaptionAct.createIntent((Context)putongAct, Lists.arrayListOf(new Media[0])), 50);
+        putongAct.startActivityForResult(CaptionAct.createIntent(putongAct, Lists.arrayListOf(new Media[0])), 50);
         return true;
     }
     
@@ -258,12 +258,12 @@ public class MomentsInProfileAct extends PutongAct implements MediaPickListener
     public final void onAdditionalItems(final List<Media> list) {
         // Only the first item is checked. A 15000 ms video passes and a 15001 ms video shows the
         // error toast.
-        if (list != null && list.size() > 0 && list.get(0) instanceof VideoInfo2 && new VideoMetadata(FileUrls.urlToPath(list.get(0).url)).duration > TimeUnit.SECONDS.toMillis(15L)) {
+        if (list != null && list.size() > 0 && list.get(0) instanceof VideoInfo2 && new VideoMetadata(FileUtils3.urlToPath(list.get(0).url)).duration > TimeUnit.SECONDS.toMillis(15L)) {
             ToastUtil.showErrorToast(2131690630);
             return;
         }
         // The intent needs an ArrayList, so other list types are copied.
-        this.startActivityForResult(CaptionAct.createIntent((Context)this, (list instanceof ArrayList) ? ((ArrayList)list) : new ArrayList(list)), 50);
+        this.startActivityForResult(CaptionAct.createIntent(this, (list instanceof ArrayList) ? ((ArrayList)list) : new ArrayList(list)), 50);
     }
     
     @Override

@@ -62,7 +62,7 @@ import app.model.OpenCurrentDetailListener;
 import app.model.OpenMomentDetailListener;
 import app.model.PagerAdapterBase;
 import app.model.PanelVisibilityAdapter;
-import app.model.ParamType;
+import app.model.ValueFormatter;
 import app.model.PauseVideoAction;
 import app.model.PopupDialogs;
 import app.model.PublicNameCallable;
@@ -209,8 +209,8 @@ public class MomentsInProfilePreviewAct extends PutongAct {
     @Override
     public final List<Object> getPageParams() {
         return CollectionUtils.arrayListOf(
-                "other user id", this.userId, ParamType.DEFAULT,
-                "moment id", this.momentId, ParamType.DEFAULT
+                "other user id", this.userId, ValueFormatter.DEFAULT,
+                "moment id", this.momentId, ValueFormatter.DEFAULT
         );
     }
 
@@ -277,12 +277,8 @@ public class MomentsInProfilePreviewAct extends PutongAct {
         act.viewPager.setAdapter(act.pagerAdapter);
         ViewPager pager = act.viewPager;
         PreviewPagerAdapter adapter = act.pagerAdapter;
-        // The adapter is added straight to the pager's listener list, which is created first if it
-        // does not exist yet.
-        if (pager.mOnPageChangeListeners == null) {
-            pager.mOnPageChangeListeners = new ArrayList<>();
-        }
-        pager.mOnPageChangeListeners.add(adapter);
+        // The adapter joins the pager's page change listeners.
+        pager.addOnPageChangeListener(adapter);
         act.viewPager.setPageMargin(DisplayUtils.dpToPx(8));
 
         act.likeContainer.setOnClickListener(new CommentBarClickListener(act));

@@ -45,7 +45,7 @@ public class MomentsSimpleTextAct extends PutongAct {
     public final void readIntentExtras(Bundle savedInstanceState) {
         // Title bar, system UI flags and the entry animation are all set here, before the content
         // view is created.
-        super.setTitleBarVisible(false);
+        super.setToolbarEnabled(false);
         this.momentId = this.getIntent().getStringExtra("moment id");
         this.userId = this.getIntent().getStringExtra("user id");
         this.getWindow().getDecorView().setSystemUiVisibility(1);

@@ -24,7 +24,7 @@ import app.model.EmoticonTextView;
 import app.model.AbTestUtils;
 import app.model.FeedRepository;
 import app.model.GuideLauncher;
-import app.model.GuideType;
+import app.model.PickCardFactory;
 import app.model.OptionClickListener3;
 import app.model.Pair3;
 import app.model.PrivateQuestion;
@@ -153,8 +153,8 @@ public class PrivateQuestionAct extends PutongAct {
       }
       GuideLauncher.showGuide(
           act,
-          GuideType.PurchaseType.TYPE_GET_PRIVATE_SECRET,
-          GuideType.CardType.private_secret,
+          PickCardFactory.PurchaseType.TYPE_GET_PRIVATE_SECRET,
+          PickCardFactory.CardType.private_secret,
           false,
           AbTestUtils.isPrivateQuestions3A() ? act.from : "");
     }

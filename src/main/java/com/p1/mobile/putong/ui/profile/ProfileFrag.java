@@ -257,7 +257,7 @@ import app.model.CountTextView;
 import app.model.DeviceCheck;
 import app.model.EditCardsClick;
 import app.model.EditMenuClick;
-import app.model.FeedPost;
+import app.model.VideoMedia;
 import app.model.GetBackMatchClick;
 import app.model.LastPageExperiment;
 import app.model.LevelBadgeClick;
@@ -555,7 +555,7 @@ import app.model.EntryLayout;
 import app.model.GuideDialog;
 import app.model.GuideFlagCombiner;
 import app.model.GuideInfo;
-import app.model.GuideRepo;
+import app.model.UserSession;
 import app.model.GuideStateFunc;
 import app.model.GuideTarget;
 import app.model.LegacyOtherAuthAction;
@@ -573,7 +573,7 @@ import app.model.SvipRenewClick;
 import app.model.SvipState;
 import app.model.SvipUpgradeClick;
 import app.model.TipSwitch;
-import app.model.UserRepo;
+import app.model.UserSession;
 import app.model.UserTupleCombiner;
 import app.model.VerifyInfo;
 import app.model.VerifyRetryAction;
@@ -671,7 +671,7 @@ import app.model.SecondaryTagClickEvent;
 import app.model.SettingsAction;
 import app.model.SvipHelper;
 import app.model.TrackerDismissListener;
-import app.model.UserModule;
+import app.model.UserSession;
 import app.model.VipEntry;
 import app.model.VipLetterSendCallback;
 import app.model.VoiceSignature;
@@ -726,7 +726,7 @@ import app.model.HideSlotAction;
 import app.model.MessageSubType;
 import app.model.PicLikeButton;
 import app.model.ProfileHeaderPresenter;
-import app.model.ProfileMedia;
+import app.model.Media;
 import app.model.ShowNowClickListener;
 import app.model.SlotClickListener;
 import app.model.SuggestCardView;
@@ -811,7 +811,7 @@ import app.model.ProfileInfoRow;
 import app.model.Purpose;
 import app.model.RootLayerDrawable;
 import app.model.ScaledDrawable;
-import app.model.ServiceHub;
+import app.model.UserSession;
 import app.model.SwipeCard;
 import app.model.TabAnimation;
 import app.model.Triple;
@@ -2695,7 +2695,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
         }
         if (!(page == null || this.isPreviewMode || !this.isSelf)) {
             List arrayList = new ArrayList<>();
-            arrayList.add(CollectionUtils.pair("media_type", page.media instanceof FeedPost ? "video" : "picture"));
+            arrayList.add(CollectionUtils.pair("media_type", page.media instanceof VideoMedia ? "video" : "picture"));
             arrayList.add(CollectionUtils.pair("media_url", String.valueOf(page.media.url)));
             arrayList.add(CollectionUtils.pair("position", String.valueOf(i)));
         }
@@ -2851,8 +2851,8 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
                 CollectionUtils.forEach(CollectionUtils.copy(viewedUser.mediaList), new PictureLoadAction(this));
             } else {
                 // Needs at least one picture, since get(0) throws on an empty list. isPreviewMode
-                // is always false here, so only a FeedPost first item gets an empty source tag.
-                String from = viewedUser.mediaList.get(0) instanceof FeedPost && !isPreviewMode
+                // is always false here, so only a video first item gets an empty source tag.
+                String from = viewedUser.mediaList.get(0) instanceof VideoMedia && !isPreviewMode
                     ? "" : "profile";
                 PutongApp.imageLoader.prefetch(
                     viewedUser.mediaList.get(0).image()
@@ -4107,6 +4107,11 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
 
     public static boolean copyFieldText(ProfileFrag frag, FieldTextView field, View view) {
         return frag.copyText(field, view);
+    }
+
+    // Without a verified identity there is nothing to confirm, so the switch happens at once.
+    final void showUnverifiedEditor(String school) {
+        switchToSchool(school);
     }
 
     public static void confirmSchool(ProfileFrag frag, String school) {
@@ -5873,7 +5878,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
         fNL localObservable2;
         if (isLocalUserId(frag.userId)) {
             // Served synchronously from the in-memory user cache
-            UserRepo repo = PutongApp.instance.userRepo;
+            UserSession repo = PutongApp.instance.userRepo;
             String id = frag.userId;
             localObservable2 = fNL.ˏ((UserProfile7) repo.store.users.cache.get(id));
         } else {
@@ -5891,7 +5896,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
      * GuideFlagCombiner.
      */
     public static fNL buildSyncObservable(Long value) {
-        GuideRepo repo = PutongApp.instance.guideRepo;
+        UserSession repo = PutongApp.instance.guideRepo;
         fRh source = repo.guideSource;
         GuideStateFunc func = new GuideStateFunc(repo);
         fOJ operator = new fOJ<>(source, func);
@@ -6535,7 +6540,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
     public static void loadProfileImage(ProfileFrag frag, Action2 action2) {
         // Feed posts outside preview mode load with an empty page tag. Everything else is tagged
         // "profile".
-        String page = action2.first instanceof FeedPost && !frag.isPreviewMode ? "" : "profile";
+        String page = action2.first instanceof VideoMedia && !frag.isPreviewMode ? "" : "profile";
 
         MediaItem mediaItem = (MediaItem) action2.first;
         // Devices that support dynamic avatars get the variant chosen by PictureSources. Others
@@ -6771,7 +6776,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
      * ev is not used. The result is null when the id is not in the in-memory cache.
      */
     public static UserProfile7 getCachedUser(UserProfile7 user, CloseEvent ev) {
-        UserModule userModule = PutongApp.instance.userModule;
+        UserSession userModule = PutongApp.instance.userModule;
         String id = user.id;
         return userModule.repository.cache.users.get(id);
     }
@@ -6984,7 +6989,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
                 dialog.getWindow().setWindowAnimations(R.style.letter_dialog_animation);
                 boolean isFemale = PutongApp.instance.userModule.me().isFemale();
                 List greetings = new ArrayList<>();
-                GreetingConfig greetingConfig = PutongApp.greetingConfig;
+                UserSession greetingConfig = PutongApp.greetingConfig;
                 List allGreetings = GreetingConfig.Templates.list();
                 // keep only the greetings written for the current user's gender
                 if (!CollectionUtils.isEmptyList((Collection) allGreetings)) {
@@ -7030,6 +7035,229 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
         }
     }
 
+    // Static entry points for the small callback classes in app.model; each one reaches the
+    // fragment's own members.
+    public static void onMenuButtonClick(ProfileFrag frag, View v) {
+        frag.getAct().openOptionsMenu();
+    }
+
+    // The card buttons answer the swiping screen with the direction's result code and close.
+    public static void onPassClick(ProfileFrag frag, View v) {
+        frag.finishWithResultCode(SwipeCardView2.Direction.LEFT.resultCode);
+    }
+
+    public static void onLikeClick(ProfileFrag frag, View v) {
+        frag.finishWithResultCode(SwipeCardView2.Direction.RIGHT.resultCode);
+    }
+
+    public static void onSuperLikeClick(ProfileFrag frag, View v) {
+        frag.finishWithResultCode(SwipeCardView2.Direction.UP.resultCode);
+    }
+
+    public static void onFabPanelClick(ProfileFrag frag, View v) {
+        ViewUtils.setVisible(frag.captionController, frag.captionController.getVisibility() != View.VISIBLE);
+    }
+
+    public static void onEditCardsClick(ProfileFrag frag, View v) {
+        frag.startActivity(ProfileAct.editIntent(frag.act(), frag.userId, "profile_preview", false, true));
+    }
+
+    // Getting a lost match back likes the user again.
+    public static void onGetBackMatchClick(ProfileFrag frag, Match match) {
+        LiveTracker.trackClick("e_getback_macth", frag.getTrackingId());
+        frag.finishWithResultCode(SwipeCardView2.Direction.RIGHT.resultCode);
+    }
+
+    public static void showCropTip(ProfileFrag frag) {
+        View tip = frag.bottomController.findViewById(R.id.crop_pic_tip);
+        if (tip != null) {
+            tip.setVisibility(View.VISIBLE);
+        }
+    }
+
+    public static void layoutPager(ProfileFrag frag) {
+        frag.viewPager.requestLayout();
+    }
+
+    // Each detail row copies its text on a long click.
+    public static void bindRow(final ProfileFrag frag, final ProfileTextView row) {
+        row.setOnLongClickListener(new View.OnLongClickListener() {
+            @Override
+            public boolean onLongClick(View v) {
+                ProfileActions.copyToClipboard(frag.act(), String.valueOf(row.getText()));
+                return true;
+            }
+        });
+    }
+
+    public static void openLocationMap(ProfileFrag frag, LatLng latLng) {
+        frag.startActivity(new Intent(Intent.ACTION_VIEW,
+                android.net.Uri.parse("geo:" + latLng.latitude + "," + latLng.longitude)));
+    }
+
+    public static void playCurrentMedia(ProfileFrag frag) {
+        if (frag.canAutoPlay()) {
+            frag.requestProfile(false);
+        }
+    }
+
+    public static void openAnswers(ProfileFrag frag, TrackedPage selectionPage, TrackedPage editPage) {
+        PopupDialogs.trackShown(selectionPage);
+        frag.startActivity(com.p1.mobile.putong.ui.privatequestion.PrivateQuestionAct.createIntent(frag.act(), frag.userId, "profile"));
+    }
+
+    public static void showUserId(ProfileFrag frag) {
+        ProfileActions.copyToClipboard(frag.act(), frag.userId);
+    }
+
+    public static void onLatestFeed(ProfileFrag frag, ResultHolder<Moment> value) {
+        if (frag.insertAttentionFeed(value)) {
+            frag.refreshDisplay();
+        }
+    }
+
+    public static void onFeedList(ProfileFrag frag, ResultHolder<Moment> value) {
+        if (frag.insertAttentionFeed(value)) {
+            frag.refreshDisplay();
+        }
+    }
+
+    // The empty state shows while the user has no media.
+    public static void onEmptyStateUser(ProfileFrag frag, UserProfile7 value) {
+        ViewUtils.setVisible(frag.emptyStateView, value.mediaList == null || value.mediaList.isEmpty());
+    }
+
+    public static void onMemberInfo(ProfileFrag frag, Object value) {
+        ViewUtils.setVisible(frag.levelBadge, value != null);
+    }
+
+    public static void openPhotoEditor(ProfileFrag frag) {
+        frag.startActivityForResult(MediaPickerAct.createIntent(frag.act(), 9, true, false, false), 786);
+    }
+
+    public static void openAvatarPicker(ProfileFrag frag) {
+        frag.startActivityForResult(MediaPickerAct.createIntent(frag.act(), 1, true, false, true), 786);
+    }
+
+    public static void openSettings(ProfileFrag frag) {
+        frag.startActivity(com.p1.mobile.putong.ui.settings.SettingContainerActivity.createIntent(frag.act(), "profile"));
+    }
+
+    public static void showCityPicker(ProfileFrag frag, String fromPage) {
+        TrackedPage cityList = new TrackedPage(new BasePage("p_hometown_selection_view"), Dialog2.class.getName());
+        TrackedPage custom = new TrackedPage(new BasePage("p_edit_custom_hometown_view"), Dialog2.class.getName());
+        loadHometownCity(frag, custom, cityList, null);
+    }
+
+    // The loaded cities are offered in a list; the chosen one becomes the draft hometown.
+    public static void showCityPicker(final ProfileFrag frag, TrackedPage custom, final TrackedPage cityList, List value) {
+        List<String> names = new ArrayList<>();
+        for (Object city : value) {
+            names.add(String.valueOf(city));
+        }
+        PopupDialogs.trackShown(cityList);
+        Act act = frag.getAct();
+        Dialog2.Builder builder = new Dialog2.Builder(act);
+        builder.activity = act;
+        builder.items(names)
+                .onItemSelected(new Dialog2.ListItemCallback() {
+                    @Override
+                    public void onItemSelected(Dialog2 dialog, View view, int which, CharSequence text) {
+                        setDraftHometown(frag, text.toString());
+                        frag.bindProfile(frag.editingUser);
+                    }
+                })
+                .negative(R.string.cancel)
+                .dismissListener(new DialogInterface.OnDismissListener() {
+                    @Override
+                    public void onDismiss(DialogInterface dialog) {
+                        PopupDialogs.trackHidden(cityList);
+                    }
+                })
+                .show();
+    }
+
+    public static void openInterestEditor(ProfileFrag frag, String fromPage) {
+        frag.startActivity(ProfileAct.editIntent(frag.act(), frag.userId, fromPage, false, true));
+    }
+
+    public static void openHobbyEditor(ProfileFrag frag, String fromPage) {
+        frag.startActivity(ProfileAct.editIntent(frag.act(), frag.userId, fromPage, false, true));
+    }
+
+    // A nickname must be 1 to 20 characters long.
+    public static void openNicknameEditor(final ProfileFrag frag, String fromPage) {
+        Dialog2 d = new PopupDialogs.InputDialogBuilder(frag.getAct()).inputMode(ViewUtils.MODE_EDIT)
+                .minLength(1)
+                .maxLength(20)
+                .prefill(frag.editingUser.name)
+                .onConfirm(new Action1<String>() {
+                    @Override
+                    public void call(String text) {
+                        frag.editingUser.name = trimText(text);
+                        frag.bindProfile(frag.editingUser);
+                    }
+                })
+                .build();
+        d.show();
+    }
+
+    // The birthday is kept as yyyy-MM-dd.
+    public static void showBirthdayPicker(final ProfileFrag frag) {
+        java.util.Calendar c = java.util.Calendar.getInstance();
+        c.add(java.util.Calendar.YEAR, -18);
+        new android.app.DatePickerDialog(frag.getAct(), new android.app.DatePickerDialog.OnDateSetListener() {
+            @Override
+            public void onDateSet(android.widget.DatePicker view, int year, int month, int day) {
+                frag.editingUser.birthday = String.format(java.util.Locale.US, "%04d-%02d-%02d", year, month + 1, day);
+                frag.bindProfile(frag.editingUser);
+            }
+        }, c.get(java.util.Calendar.YEAR), c.get(java.util.Calendar.MONTH), c.get(java.util.Calendar.DAY_OF_MONTH)).show();
+    }
+
+    public static void openWorkVerification(ProfileFrag frag) {
+        frag.startActivity(VerificationCenterAct.createIntent(frag.act(), false));
+    }
+
+    public static boolean onVoiceSignatureLongClick(ProfileFrag frag, AlbumTitleView label) {
+        onVoiceSignatureClick(frag, label);
+        return true;
+    }
+
+    public static void onEducationSelected(ProfileFrag frag, int which, CharSequence text) {
+        frag.editingUser.profile.education.grade = text.toString();
+        frag.bindProfile(frag.editingUser);
+    }
+
+    public static void onWorkAreaSelected(ProfileFrag frag, int which, CharSequence text) {
+        frag.editingUser.profile.work.department = text.toString();
+        frag.bindProfile(frag.editingUser);
+    }
+
+    public static void clearEducation(ProfileFrag frag) {
+        frag.editingUser.profile.education.grade = "";
+        frag.bindProfile(frag.editingUser);
+    }
+
+    public static void clearWorkArea(ProfileFrag frag) {
+        frag.editingUser.profile.work.department = "";
+        frag.bindProfile(frag.editingUser);
+    }
+
+    public static void prefetchMedia(ProfileFrag frag, app.model.Media value) {
+        PutongApp.imageLoader.prefetch(value.image().url());
+    }
+
+    // The signature field edits the user's text signature, kept in description.
+    public static void saveSignature(ProfileFrag frag, String value) {
+        frag.editingUser.description = value;
+        retrySave(frag);
+    }
+
+    public static boolean isSignatureChanged(ProfileFrag frag, String value) {
+        return !TextUtils.equals(value == null ? null : value.trim(), frag.editingUser.description);
+    }
+
     public static void onEditPhotoClick(ProfileFrag frag, View view) {
         frag.runAction(new EditPhotoAction(frag));
     }
@@ -7072,6 +7300,13 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
 
     public static void onGiftClick(ProfileFrag frag, View view) {
         frag.runAction(new GiftAction(frag));
+    }
+
+    // Editing actions run only once the profile options and the editing user are loaded.
+    final void runAction(LoadCallback action) {
+        if (config != null && editingUser != null) {
+            action.call();
+        }
     }
 
     public static void onFocusTextChanged(ProfileFrag frag,
@@ -7718,7 +7953,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
         // in place.
         HashSet cloned = new HashSet<>((Collection) profileFrag.picLikeSet.get());
         // viewPager.currentIndex must be a valid index into user.pictures.
-        ProfileMedia media = user.mediaList.get(profileFrag.viewPager.currentIndex);
+        Media media = user.mediaList.get(profileFrag.viewPager.currentIndex);
         // One key per user and picture, e.g. "u1_p9". The same key is used in both the liked set
         // and the sent set.
         String key = profileFrag.userId + "_" + media.getPicture().id;
@@ -7757,7 +7992,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
     public static void onCommentClicked(ProfileFrag profileFrag, UserProfile7 user, View view) {
         LiveTracker.trackClick("e_picture_comment", "p_suggest_user_profile_info_view");
         // Like onLikeClicked, this relies on currentIndex being valid for user.pictures.
-        final ProfileMedia media = user.mediaList.get(profileFrag.viewPager.currentIndex);
+        final Media media = user.mediaList.get(profileFrag.viewPager.currentIndex);
         profileFrag.startActivity(
                 PicLikeAct.createIntent(profileFrag.getAct(), profileFrag.userId, media, profileFrag.fromPage));
     }
@@ -8822,7 +9057,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
         LiveTracker.trackClick("e_avatarVerification_explain_click", "p_avatarVerification_icon_explain_guide_Unverified");
         PutongApp.events.trackFlagged(true, "avatarVerification_explain.click", false, new Object[0]);
         VerifyState pending = VerifyState.pending;
-        ServiceHub services = PutongApp.services;
+        UserSession services = PutongApp.services;
         // Any state other than pending opens the verification dialog. Pending shows the
         // explanation guide instead.
         if (pending != AvatarVerify.state()) {

@@ -228,7 +228,7 @@ public class ReportDescriptionFrag extends PutongFrag {
         } else {
             // Only the first emission of the preprocessed media is used, combined with the
             // location refresher.
-            dWe media = new PreprocessObservable(items, false).take(1);
+            dWe media = new PreprocessObservable(items, false).ˬˏ(1);
             LocationRefresher refresher = LocationRefresher.getInstance();
             OnSubscribeLift source = new OnSubscribeLift<>(media.jWN, refresher);
             request = new dWe<>(dZw.ˊ(source)).ˏ(ReportDescriptionListFilter.instance).ˋ(Schedulers.io()).ˏ(new ReportDescriptionListMapper(frag, item));
@@ -244,7 +244,7 @@ public class ReportDescriptionFrag extends PutongFrag {
     public static dWe sendReport(ReportDescriptionFrag frag, ContentItem item, List list) {
         // Converts each uploaded entry with ReportDescriptionMapper into the item's picture list
         // before sending.
-        item.pictures = CollectionUtils.mapToList(((Collection)list), (dWL) ReportDescriptionMapper.instance);
+        item.pictures = CollectionUtils.mapToList(((Collection)list), ReportDescriptionMapper.instance);
         return PutongApp.session.feedRepository.sendAction(frag.userId, item);
     }
 
@@ -296,7 +296,7 @@ public class ReportDescriptionFrag extends PutongFrag {
         }
 
         @Override
-        public final void bindView(View view, Object item, int viewType, int position) {
+        public final void bindItemView(View view, Object item, int viewType, int position) {
             Media media = (Media)item;
             // Only image cells (type 1) are bound. The add button (type 0) has no data to show.
             if(viewType == 1) {

@@ -256,7 +256,7 @@ public class DataAndStorageAct extends PutongAct {
     ResponseParser parser = new ResponseParser<>(supplier, ApplyTimeRecord.jsonCodec);
     Observable apply = accountManager.fetch(
         key, (Observable) AccountStore.requests().apply(parser), false);
-    act.bindObservable(new DataCallable<>(apply), true)
+    act.bindObservable(new DataCallable(apply), true)
         .subscribe(
             new DataAndStorageUpdateCallback(act),
             DataAndStorageErrorCallback.INSTANCE

@@ -888,7 +888,7 @@ public class FiltrateFrag extends PutongFrag implements UserCardView2.FillListen
       }
 
       @Override
-      public final void bindItem(View view, Object item, int position, int viewType) {
+      public final void bindItemView(View view, Object item, int viewType, int position) {
          ContactInfo location = (ContactInfo) item;
          ((UserCardView2) view).bind(location, FiltrateFrag.this.onSelect, FiltrateFrag.this.onRemove, FiltrateFrag.this, VipLocationHistoryAct.isSameLocation(location.coordinates, FiltrateFrag.this.currentLocation));
       }

@@ -60,7 +60,7 @@ public class MomentMutedAct extends PutongAct {
     // touches loadingView and mutedAdapter, so the first emission must arrive after init. init
     // calls refreshMutedUsers last, once the adapter exists.
     Observable<List<String>> mutedUsers = PutongApp.userSession.moments.mutedRepo.getMutedUsers();
-    bindObservable(new DataCallable<>(mutedUsers), true)
+    bindObservable(new DataCallable(mutedUsers), true)
         .subscribe(new MomentMutedListConsumer(this));
 
   }

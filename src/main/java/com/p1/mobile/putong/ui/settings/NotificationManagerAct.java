@@ -78,7 +78,7 @@ public class NotificationManagerAct extends PutongAct {
     Observable<ChannelSettings> chanenlSettings =
         PutongApp.userSession.SessionManager.saveChannelSettings(settings.notifications);
     // The save is bound to the activity lifecycle, and errors go to NotificationErrorSink.
-    bindObservable(new DataCallable<>(chanenlSettings), true)
+    bindObservable(new DataCallable(chanenlSettings), true)
         .subscribe(
             new NotificationSettingConsumer(this),
             NotificationErrorSink.instance

@@ -85,7 +85,7 @@ public class PersonalDetailsAct extends PutongAct {
   public PersonalDetailsAct() {
     this.registerCallback(new PersonalDetailsBundleCallback(this), Act.ON_CREATE);
     observe(PersonalDetailsSupplier.INSTANCE, true)
-        .subscribeNext(new PersonalDetailsProfileObserver(this));
+        .subscribe(new PersonalDetailsProfileObserver(this));
   }
 
   @Override

@@ -111,7 +111,7 @@ public class PrivacyAndPremissonAct extends PutongAct {
     }
     UserSession session = PutongApp.userSession;
     Observable stream = Store.getInstance().query(PrivacyProfileMapper.INSTANCE);
-    observe(stream, true).subscribeNext(new PrivacyProfileObserver(this));
+    observe(stream, true).subscribe(new PrivacyProfileObserver(this));
     // Load states are used only to show the spinner before any profile arrives (see onLoadState).
     loadStates.subscribeNext(new PrivacyLoadStateObserver(this));
   }

@@ -68,7 +68,7 @@ import app.model.MatchFilter;
 import app.model.MatchFilterVip;
 import app.model.Network;
 import app.model.TrackingEvent;
-import app.model.TrackingEvent;
+import app.model.TimingTracker;
 import app.model.PasswordState;
 import app.model.PrivacySettings;
 import app.model.PrivacySwitchRow;
@@ -254,7 +254,7 @@ public class SettingsFrag extends SettingsBaseFrag {
     private BooleanPreference studentVerifyShown = new BooleanPreference("studentVertifyShown" + PutongApp.account.userId(), false);
     private boolean studentShownFlag = false;
     private boolean firstResume = true;
-    TrackingEvent tracker;
+    TimingTracker tracker;
 
     // The views createView finds by position; which set is filled depends on useNewLayout.
     RowLayout newRootView;
@@ -406,13 +406,13 @@ public class SettingsFrag extends SettingsBaseFrag {
         // Advanced-settings changes are observed only in the full settings page.
         if (isSetting) {
             dho advancedChanges = dho.iCj;
-            Observable.create(new BindingOnSubscribe(this, advancedChanges)).observe(new dhJ(this));
+            Observable.create(new BindingOnSubscribe(this, advancedChanges)).subscribe(new dhJ(this));
         }
-        lifecycleEvents().observe(new dhR(this));
+        lifecycleEvents().subscribe(new dhR(this));
         // Each VIP state change is flat-mapped into a new stream before it reaches dir.
         Observable vipChanges = VipState.stateChanges().flatMap(dic.iCu);
         ObservableSupplier boundVipChanges = new ObservableSupplier(this, vipChanges);
-        Observable.create(new BindingOnSubscribe(this, boundVipChanges)).observe(new dir(this));
+        Observable.create(new BindingOnSubscribe(this, boundVipChanges)).subscribe(new dir(this));
         // Password pipeline: the user session goes through wechatFilter, then passwordMapper, then
         // to the main thread, then through notEmptyFilter before djc.
         Observable<UserSession> userSource = PutongApp.services.users.observe(PutongApp.account.userId());
@@ -429,7 +429,7 @@ public class SettingsFrag extends SettingsBaseFrag {
         Observable mainPasswords = passwordsOnMain;
         diW notEmptyFilter = diW.iCJ;
         OnSubscribeFilter nonEmptyPasswords = new OnSubscribeFilter<>(mainPasswords, notEmptyFilter);
-        Observable.unsafeCreate(nonEmptyPasswords).observe(new djc(this));
+        Observable.unsafeCreate(nonEmptyPasswords).subscribe(new djc(this));
         // Badge changes are delivered on the main thread, because the subscriber touches views.
         if (RegionExperiments.isSettingsBadgeEnabled()) {
             Observable badgeChanges = Badges.settingsBadge.changes();
@@ -449,7 +449,7 @@ public class SettingsFrag extends SettingsBaseFrag {
         Observable revisionsOnMain = revisions.subscribeOn(revisionScheduler);
         Observable mainRevisions = revisionsOnMain;
         ObservableSupplier boundRevisions = new ObservableSupplier(this, mainRevisions);
-        Observable.create(new BindingOnSubscribe(this, boundRevisions)).observe(new dhB(this));
+        Observable.create(new BindingOnSubscribe(this, boundRevisions)).subscribe(new dhB(this));
         if (useNewLayout) {
             // A VIP refresh is issued up front only when shouldRefresh says so.
             if (MatchFilterVip.shouldRefresh()) {
@@ -463,7 +463,7 @@ public class SettingsFrag extends SettingsBaseFrag {
                 Observable expiryStream = Observable.create(new BindingOnSubscribe(this, boundExpiry));
                 dhE expiredFilter = dhE.iCn;
                 OnSubscribeFilter expiredOnly = new OnSubscribeFilter<>(expiryStream, expiredFilter);
-                Observable.unsafeCreate(expiredOnly).observe(dhD.iCl);
+                Observable.unsafeCreate(expiredOnly).subscribe(dhD.iCl);
             }
             // The filter is refreshed once here. The connectivity chain below only handles later
             // reconnects.
@@ -475,11 +475,11 @@ public class SettingsFrag extends SettingsBaseFrag {
             Observable networkStream = Observable.create(new BindingOnSubscribe(this, boundNetwork)).skip(1);
             dhC connectedFilter = dhC.iCp;
             OnSubscribeFilter connectedOnly = new OnSubscribeFilter<>(networkStream, connectedFilter);
-            Observable.unsafeCreate(connectedOnly).observe(dhA.iCt);
+            Observable.unsafeCreate(connectedOnly).subscribe(dhA.iCt);
             // Each filter-change signal is flat-mapped into the filter stream before dhI sees it.
             Observable<Signal> filterChanges = MatchFilterVip.filterChanges();
             ObservableSupplier boundFilterChanges = new ObservableSupplier(this, filterChanges);
-            Observable.create(new BindingOnSubscribe(this, boundFilterChanges)).flatMap(dhG.iCq).observe(new dhI(this));
+            Observable.create(new BindingOnSubscribe(this, boundFilterChanges)).flatMap(dhG.iCq).subscribe(new dhI(this));
         }
         // The privacy block repeats the filter pattern: refresh now, reload on a later reconnect,
         // then observe the settings subject.
@@ -490,14 +490,14 @@ public class SettingsFrag extends SettingsBaseFrag {
             Observable networkStream = Observable.create(new BindingOnSubscribe(this, boundNetwork)).skip(1);
             dhH connectedFilter = dhH.iCs;
             OnSubscribeFilter connectedOnly = new OnSubscribeFilter<>(networkStream, connectedFilter);
-            Observable.unsafeCreate(connectedOnly).observe(dhF.iCr);
+            Observable.unsafeCreate(connectedOnly).subscribe(dhF.iCr);
             BehaviorSubject<PrivacySettings> privacySource = PutongApp.services.privacyRepo.settings;
             ObservableSupplier boundPrivacy = new ObservableSupplier(this, privacySource);
-            Observable.create(new BindingOnSubscribe(this, boundPrivacy)).observe(new dhO(this));
+            Observable.create(new BindingOnSubscribe(this, boundPrivacy)).subscribe(new dhO(this));
         }
-        tracker = new TrackingEvent(new TrackingEvent.Host() {
+        tracker = new TimingTracker(new TimingTracker.Host() {
             @Override
-            public final Observable<EventType2> lifecycle() {
+            public final Observable<EventType2> getEvents() {
                 Observable events = SettingsFrag.this.lifecycleSubject;
                 // The immediate scheduler passes lifecycle events to the tracker synchronously on
                 // the emitting thread.
@@ -507,12 +507,12 @@ public class SettingsFrag extends SettingsBaseFrag {
             }
 
             @Override
-            public final boolean isPageHidden() {
+            public final boolean isDetached() {
                 return SettingsFrag.this.isHidden();
             }
 
             @Override
-            public final String pageName() {
+            public final String getUrl() {
                 return "setting";
             }
         });
@@ -1390,13 +1390,13 @@ public class SettingsFrag extends SettingsBaseFrag {
                     Observable locationSettings = Observable.unsafeCreate(locationMap);
                     Scheduler mainScheduler = AndroidSchedulers.mainThread();
                     Observable settingsOnMain = locationSettings.subscribeOn(mainScheduler);
-                    settingsOnMain.observe(new dij(frag));
+                    settingsOnMain.subscribe(new dij(frag));
                     Observable currentUsers = PutongApp.services.users.observe(PutongApp.account.userId());
                     dis currentLocationFilter = dis.iCv;
                     OnSubscribeFilter currentLocationOnly = new OnSubscribeFilter<>(currentUsers, currentLocationFilter);
                     Observable locationUpdates = Observable.unsafeCreate(currentLocationOnly).flatMap(dip.iCw);
                     ObservableSupplier boundUpdates = new ObservableSupplier(frag, locationUpdates);
-                    Observable.create(new BindingOnSubscribe(frag, boundUpdates)).observe(new diq(frag));
+                    Observable.create(new BindingOnSubscribe(frag, boundUpdates)).subscribe(new diq(frag));
                 }
             }
             if (frag.useNewLayout) {
@@ -2351,7 +2351,7 @@ public class SettingsFrag extends SettingsBaseFrag {
     }
 
     @Override
-    public final String getPageId() {
+    public final String getFragTag() {
         return "p_settings_view";
     }
 

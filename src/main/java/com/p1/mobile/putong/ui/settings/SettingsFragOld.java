@@ -18,7 +18,7 @@ import app.model.AbTestFlags;
 import app.model.AccountFlags;
 import app.model.PutongApp;
 import app.model.Dialog2;
-import app.model.DeliveryOperator;
+import app.model.MainThreadOperator;
 import app.model.DimensionUtil;
 import app.model.HomeMenuView;
 import app.model.IntegerPickerView;
@@ -232,7 +232,7 @@ public class SettingsFragOld extends SettingsFrag
     Observable localLift = localLogout.lift(localSourceOperator);
     // take(1) keeps only the first logout result.
     Observable localFirst = localLift.take(1);
-    DeliveryOperator localDeliveryOperator = DeliveryOperator.instance();
+    MainThreadOperator localDeliveryOperator = MainThreadOperator.instance();
     Observable localLift2 = localFirst.lift(localDeliveryOperator);
     // Only the error path hides the progress dialog here, through onSignoutError.
     localLift2.subscribe(SettingsFragOldSignoutConsumer.INSTANCE, new SettingsFragOldErrorConsumer(paramFrag));

@@ -100,12 +100,12 @@ public class SwitchAccountAct extends PutongAct implements View.OnClickListener 
         this.targetAccountName = getIntent().getStringExtra(switchAccountExtraKey);
         this.currentAccount = (PhoneAuthInfo) PutongApp.accountManager.currentHolder.get();
         this.addedAccount = (PhoneAuthInfo) PutongApp.accountManager.addedHolder.get();
-        UserProfile7 currentProfile = PutongApp.userSession.SessionManager.currentProfile();
+        UserProfile7 currentProfile = PutongApp.userSession.SessionManager.getCurrentUser();
         // With no stored current account, one is built from the live token and profile. This needs
         // a profile with at least one avatar. The added slot is cleared so the new entry stands
         // alone.
         if (this.currentAccount == null) {
-            UserProfile7 currentProfile2 = PutongApp.userSession.SessionManager.currentProfile();
+            UserProfile7 currentProfile2 = PutongApp.userSession.SessionManager.getCurrentUser();
             this.currentAccount = new PhoneAuthInfo();
             this.currentAccount.auth = (TokenResponse) PutongApp.accountManager.tokenHolder.get();
             this.currentAccount.imgUrl = currentProfile2.avatars.get(0).primaryAvatar().url;

@@ -20,7 +20,7 @@ import com.p1.mobile.putong.ui.main.MainAct;
 import app.model.AbFeatureGate;
 import app.model.AccountInfo;
 import app.model.CollectionUtils;
-import app.model.CoverMode;
+import app.model.ProcessingLevel;
 import app.model.DataCallback2;
 import app.model.DefaultHolder;
 import app.model.DisplayUtils;
@@ -238,7 +238,7 @@ public class VerificationCenterFrag extends PutongFrag {
     public final void uploadPicture(String picPath) {
         ImageInfo srcImageInfo = new ImageInfo();
         srcImageInfo.url = FileUtils3.toFileUri(picPath);
-        srcImageInfo.kind = CoverMode.raw;
+        srcImageInfo.kind = ProcessingLevel.raw;
         ImageScaler imageScaler = new ImageScaler(FileUtils3.localPathOf(srcImageInfo.url));
         srcImageInfo.size = new Size2(imageScaler.targetSize);
         // Reuses the verify info from the status stream if one arrived, else starts a blank one.

@@ -12,7 +12,7 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.UUID;
 
-import app.model.AccountStore;
+import app.model.SessionHolder2;
 import app.model.CollectionUtils;
 import app.model.DataCallable;
 import app.model.JsBridge;
@@ -69,7 +69,7 @@ public class LotteryWebViewAct
     // The incoming map is ignored. The page loads later in onTokenResponse with its own header, and
     // only if the token fetch succeeds.
     Observable<TokenResponse> observable = PutongApp.accountManager.fetchToken("H5");
-    this.bindTo(new DataCallable<TokenResponse>(observable), true).subscribe(new LotterySuccessHandler(this), new LotteryErrorHandler(this));
+    this.bindTo(new DataCallable(observable), true).subscribe(new LotterySuccessHandler(this), new LotteryErrorHandler(this));
   }
 
   protected JsBridge createBridge(String string, WebView webView) {
@@ -103,12 +103,12 @@ public class LotteryWebViewAct
    */
   protected String buildAuthHeader() {
     String string = String.valueOf(PutongApp.clock.currentTime());
-    AccountStore accountStore = PutongApp.accountManager;
+    SessionHolder2 accountStore = PutongApp.accountManager;
     String string2;
-    if (accountStore.currentToken.get() == null) {
+    if (accountStore.token.get() == null) {
       string2 = "";
     } else {
-      string2 = ((TokenResponse) accountStore.currentToken.get()).accessToken;
+      string2 = ((TokenResponse) accountStore.token.get()).accessToken;
     }
     String string3 = UUID.randomUUID().toString();
     String string4 = RequestSigner.sign(string2, string, string3);

@@ -22,6 +22,7 @@ import app.model.PutongApp;
 import app.model.ProductInfo;
 import app.model.ThemedDialog;
 import app.model.VoidCallback2;
+import app.model.dWm;
 import rx.Observable;
 import rx.internal.operators.NotificationLite;
 import rx.internal.operators.OnSubscribeLift;
@@ -59,7 +60,7 @@ public class NewUserCouponCenterDialog
     OrderFilter orderFilter = OrderFilter.createDefault();
     Observable combineObservable = couponStateManager.stateSubject.lift(orderFilter);
     // The subscription is kept on the view so it stays tied to that view.
-    couponDrawView.pendingSubscription = combineObservable.subscribe(new CouponDrawCallback(couponDrawView, this));
+    couponDrawView.pendingSubscription = dWm.of(combineObservable.subscribe(new CouponDrawCallback(couponDrawView, this)));
     return couponDrawView;
   }
 

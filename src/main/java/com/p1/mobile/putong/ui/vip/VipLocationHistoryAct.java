@@ -117,7 +117,7 @@ public class VipLocationHistoryAct
   public VipLocationHistoryAct() {
     this.registerCallback(new VipLocationHistoryBundleConsumer(this), Act.ON_CREATE);
     Observable<Location> observable = PutongApp.locationSource.observeLocation();
-    this.bindTo(new DataCallable<Location>(observable), true).subscribeNext(new VipLocationHistoryLocationConsumer(this));
+    this.bindTo(new DataCallable(observable), true).subscribe(new VipLocationHistoryLocationConsumer(this));
     this.bindTo(VipLocationHistorySupplier.INSTANCE, true).subscribe(new VipLocationHistoryResultConsumer(this));
     BehaviorSubject lifecycleEvents = this.lifecycleEvents;
     VipLocationHistoryStatusMapper eventFilter = VipLocationHistoryStatusMapper.INSTANCE;

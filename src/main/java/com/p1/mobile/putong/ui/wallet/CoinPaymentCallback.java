@@ -27,14 +27,14 @@ final class CoinPaymentCallback implements PaymentCallback {
         // For where values 1 and 3, the host activity is closed after success. For other values
         // the screen stays open and a toast is shown.
         if (this.frag.where == 1 || this.frag.where == 3) {
-            PutongApp.userSession.stateHolder.getEventBus().subscribeWithCallbacks(CoinPurchaseCallback.INSTANCE, NoOpCallback5.INSTANCE);
+            PutongApp.userSession.stateHolder.getEventBus().subscribe(CoinPurchaseCallback.INSTANCE, NoOpCallback5.INSTANCE);
             this.frag.getHostActivity().finish();
         } else {
             PutongApp.userSession.stateHolder.getEventBus().subscribe(CoinRefreshCallback.INSTANCE);
             ToastUtil.showToast((int) R.string.TANCOIN_ADD);
         }
         // In multi-gift mode, turns auto gift sending on only if it is currently off.
-        if (AbTestUtils.isMultiGift4Any() && !GiftConfig2.getInstance().allowAutoSendGift.get().booleanValue()) {
+        if (AbTestUtils.isMultiGift4Any() && !((Boolean) GiftConfig2.getInstance().allowAutoSendGift.get()).booleanValue()) {
             GiftConfig2.getInstance().allowAutoSendGift.set(true);
         }
     }

@@ -81,7 +81,7 @@ public class CoinRecordsAct extends PutongAct {
                 view.thirdItem.setText(view.getContext().getString(R.string.TANCOIN_WITHDRAW_ADD_PRICE, DateUtils2.formatAmount(el.amount)));
                 return;
             }
-            view.firstItem.setText(view.getContext().getString(R.string.TANCOIN_WITHDRAW_COST_SPEC, CollectionUtils.joinToString(CollectionUtils.mapToList((Collection) el.detail.items, (Func1) WithdrawTitleMapper.INSTANCE), "/")));
+            view.firstItem.setText(view.getContext().getString(R.string.TANCOIN_WITHDRAW_COST_SPEC, CollectionUtils.joinToString(CollectionUtils.mapToList((Collection) el.nameList.names, (Func1) WithdrawTitleMapper.INSTANCE), "/")));
             view.thirdItem.setTextColor(ColorUtils2.parseColor("#f5a623"));
             view.thirdItem.setText(view.getContext().getString(R.string.TANCOIN_WITHDRAW_COST_PRICE, DateUtils2.formatAmount(el.amount)));
         }

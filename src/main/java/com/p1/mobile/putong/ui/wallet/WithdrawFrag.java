@@ -37,7 +37,7 @@ import app.model.Dialog2;
 import app.model.DisplayUtils;
 import app.model.EmoticonTextView;
 import app.model.AbTestUtils;
-import app.model.FontCache;
+import app.model.Fonts;
 import app.model.InputDialog;
 import app.model.InputDialogStyle;
 import app.model.LoadingView;
@@ -60,7 +60,7 @@ import app.model.WithdrawFragSubmitClick;
 import app.model.WithdrawFragToggleClick;
 import app.model.WithdrawItemCallback;
 import app.model.WithdrawMenuListener;
-import app.model.WithdrawResult;
+import app.model.GiftRecord2;
 import app.model.WithdrawResultCallback;
 import app.model.WithdrawStringCallback;
 
@@ -392,7 +392,7 @@ public class WithdrawFrag extends PutongFrag {
         ToastUtil.showMessage(frag.getString(2131691489), false, true);
     }
 
-    public static void onWithdrawSuccess(WithdrawFrag frag, WithdrawResult result) {
+    public static void onWithdrawSuccess(WithdrawFrag frag, GiftRecord2 result) {
         if (frag.getHostActivity() != null) {
             frag.getHostActivity().hideProgress();
         }
@@ -419,7 +419,7 @@ public class WithdrawFrag extends PutongFrag {
         // still printed, unstyled.
         if (result.extraAmount != 0.0) {
             int color = frag.getHostActivity().getResources().getColor(2131100537);
-            Typeface typeface = FontCache.typeface(2);
+            Typeface typeface = Fonts.typeface(2);
             // For example, prefix "Got " (4), amount "12.5" (4) and middle " plus " (6) start the
             // span at 14. With extraAmount "0.3" it ends at 17.
             int start = prefix.length() + amount.length() + middle.length();

@@ -255,7 +255,7 @@ public class WithdrawHistoryAct extends PutongAct {
             // qualify.
             if (position > this.records.items.size() - 3) {
                 if (this.records.hasError()) {
-                    PutongApp.userSession.wallet.loadRecords((this.records.error.cursor));
+                    PutongApp.userSession.wallet.loadRecords((this.records.error.pageCursor));
                 }
             }
         }

@@ -32,7 +32,7 @@ import app.model.CoinActListConsumer;
 import app.model.CoinActListMapper;
 import app.model.CoinActLongConsumer;
 import app.model.CoinActMerchandiseMapper;
-import app.model.CoinPayChannelListener;
+import app.model.CoinActResultConsumer;
 import app.model.CoinRechargeCallback;
 import app.model.DataCallable;
 import app.model.DateUtils2;
@@ -405,7 +405,7 @@ public class LiveCoinAct extends PutongAct {
         PurchaseRecord record = PurchaseRecord.createDefault();
         record.itemId = liveCoinAct.skuId;
         // The price is passed as a whole-number string, e.g. "6".
-        paymentDialog.showPaymentDialog(String.valueOf(liveCoinAct.skuPrice), record, new CoinPayChannelListener(liveCoinAct));
+        paymentDialog.showPaymentDialog(String.valueOf(liveCoinAct.skuPrice), record, new CoinActResultConsumer(liveCoinAct));
         // Tracked as soon as the dialog is shown, whatever the payment outcome.
         PutongApp.eventTracker.track(true, "purchase_page.recharge.click", false, new Object[]{
                 "productType",

@@ -23,7 +23,7 @@ import java.util.List;
 import app.model.Actions;
 import app.model.CardPager;
 import app.model.CollectionUtils;
-import app.model.ColorCompat;
+import android.support.v4.content.ContextCompat;
 import app.model.ContainerView;
 import app.model.EmoticonTextView;
 import app.model.ErrorAction;
@@ -36,17 +36,16 @@ import app.model.LiveSettings;
 import app.model.LiveSquareActMapper;
 import app.model.LiveSquarePagerAdapter;
 import app.model.LiveSquareRecommendPanel;
-import app.model.LiveSquareTab;
+import app.model.LiveInfo;
 import app.model.LoadResult;
 import app.model.PutongApp;
 import app.model.ReadStatusText;
-import app.model.SettingOperator;
 import app.model.SquareBundleConsumer;
 import app.model.SquareClickListener;
 import app.model.SquareErrorMapper;
 import app.model.SquareInitAction;
 import app.model.SquareTabClickListener;
-import app.model.StreamTransformer;
+import app.model.ObserveOnIoMapper;
 import app.model.TabStrip;
 import app.model.TouchInterceptLayout;
 import app.model.UnreadSeqInfo;
@@ -170,7 +169,7 @@ public class LiveSquareAct extends PutongAct implements View.OnClickListener {
     public static void setupViews(LiveSquareAct act, Bundle savedInstanceState) {
         // isLightStatusBar always returns false, so only the else branch runs.
         if (isLightStatusBar()) {
-            act.toolbar.setBackgroundColor(ColorCompat.getColor(act, R.color.white));
+            act.toolbar.setBackgroundColor(ContextCompat.getColor(act, R.color.white));
             Drawable drawable = act.getResources().getDrawable(2131230727);
             drawable.setColorFilter(new LightingColorFilter(0, act.getResources().getColor(2131100006)));
             act.toolbarIcon.setImageDrawable(drawable);
@@ -186,18 +185,18 @@ public class LiveSquareAct extends PutongAct implements View.OnClickListener {
         ViewUtils.setSafeClickListener(act.liveStateView.followButton, new SquareClickListener(act));
         // settings stream, lifted through its operator, drives the tabs
         Observable settingStream = PutongApp.appComponent.settingStore.settingStream();
-        SettingOperator settingOperator = SettingOperator.instance();
+        Observable.Operator settingOperator = OperatorDistinctUntilChanged.instance();
         Observable settingLift = settingStream.lift(settingOperator);
         Observable liftedSettings = settingLift;
         Observable boundSettings = act.bindObservable(liftedSettings, true);
-        ((Observable) StreamTransformer.INSTANCE.apply(boundSettings)).subscribe(new Observer() {
+        ((Observable) ObserveOnIoMapper.INSTANCE.apply(boundSettings)).subscribe(new Observer() {
             @Override
             public final void onNext(Object o) {
                 LiveSettings settings = (LiveSettings) o;
                 // A null or empty tab list leaves the pager without an adapter, and
                 // onTabReselected then does nothing.
                 if (!CollectionUtils.isEmpty(settings.liveSquareTabs)) {
-                    List<LiveSquareTab> squareTabs = settings.liveSquareTabs;
+                    List<LiveInfo> squareTabs = settings.liveSquareTabs;
                     LiveSquarePagerAdapter pagerAdapter = new LiveSquarePagerAdapter(act.getSupportFragmentManager(), squareTabs);
                     act.viewPager.setAdapter(pagerAdapter);
                     act.tabLayout.setupWithViewPager(act.viewPager);
@@ -206,7 +205,7 @@ public class LiveSquareAct extends PutongAct implements View.OnClickListener {
                     // The loop bound is the strip's tab count from setupWithViewPager, while
                     // squareTabs is read with the same index.
                     for (int i = 0; i < act.tabLayout.tabs.size(); i++) {
-                        LiveSquareTab squareTab = squareTabs.get(i);
+                        LiveInfo squareTab = squareTabs.get(i);
                         TabStrip.Tab stripTab = act.tabLayout.getTabAt(i);
                         // Each tab gets a freshly inflated view with a null parent.
                         EmoticonTextView tabText = (EmoticonTextView) LayoutInflater.from(act).inflate(2131428216, null).findViewById(2131299094);
@@ -248,7 +247,7 @@ public class LiveSquareAct extends PutongAct implements View.OnClickListener {
         Observable followLift = followStream.lift(streamOperator);
         Observable liftedFollow = followLift;
         Observable boundFollow = act.bindObservable(liftedFollow, true);
-        ((Observable) StreamTransformer.INSTANCE.apply(boundFollow)).take(1).subscribe(new Observer() {
+        ((Observable) ObserveOnIoMapper.INSTANCE.apply(boundFollow)).take(1).subscribe(new Observer() {
             @Override
             public final void onNext(Object o) {
                 LoadResult loadResult = (LoadResult) o;

@@ -124,4 +124,7 @@ public class TopicAggregationAct extends PutongAct
 
     }
 
+    final void setPageState(int resultCode) {
+        setResultCode(resultCode);
+    }
 }

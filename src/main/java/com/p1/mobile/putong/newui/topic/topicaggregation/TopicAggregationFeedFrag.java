@@ -28,7 +28,7 @@ import app.model.PutongApp;
 import app.model.Topic;
 import app.model.TopicCardView;
 import app.model.TopicFeedClickListener;
-import app.model.TopicIdMatcher;
+import app.model.AggregationFeedMapFunc;
 import app.model.Triple;
 import app.model.UserProfile7;
 import app.model.ViewUtils;
@@ -130,7 +130,7 @@ public class TopicAggregationFeedFrag extends PhotoAlbumFeedFrag {
         feedAdapter.setLoading(false);
 
         // The topic is picked from the third list by matching topicId.
-        this.topic = CollectionUtils.findFirst(pair.third, new TopicIdMatcher(this));
+        this.topic = CollectionUtils.findFirst(pair.third, new AggregationFeedMapFunc(this));
 
         if (this.topic != null) {
             getHostActivity().setTitle("#" + this.topic.name);
@@ -139,9 +139,9 @@ public class TopicAggregationFeedFrag extends PhotoAlbumFeedFrag {
         final TopicCardView topicCardView = (TopicCardView) this.headerView;
         final Topic topic = this.topic;
         // With no topic, or an owner that is not found, the user lookup falls back to id "-1".
-        UserProfile7 user = feedSource.findUser(this.topic != null ? this.topic.owner.id : "-1");
+        UserProfile7 user = feedSource.getUser(this.topic != null ? this.topic.owner.id : "-1");
         if (user == null) {
-            user = feedSource.findUser("-1");
+            user = feedSource.getUser("-1");
         }
 
         topicCardView.countView.setText(DateUtils2.formatTime(topic.createdTime));
@@ -194,7 +194,7 @@ public class TopicAggregationFeedFrag extends PhotoAlbumFeedFrag {
         }
 
         @Override public final void updateEmptyView(IconLabelView emptyView) {
-            if (!dataLoaded) {
+            if (!hasDataLoaded) {
                 ViewUtils.setVisibleIf(emptyView, false);
                 return;
             }

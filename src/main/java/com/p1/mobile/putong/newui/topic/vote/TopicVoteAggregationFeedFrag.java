@@ -26,7 +26,7 @@ import app.model.Comment;
 import app.model.CommentItemView;
 import app.model.CommentSource;
 import app.model.Components;
-import app.model.ContentChecker;
+import app.model.UserFlags;
 import app.model.PopupDialogs;
 import app.model.DisplayUtils;
 import app.model.EmptyView;
@@ -48,7 +48,7 @@ import app.model.TextFormatter;
 import app.model.ToastUtil;
 import app.model.TopicApi;
 import app.model.TopicVoteHeaderView;
-import app.model.TopicVotePresenter;
+import app.model.TopicVoteAggregationFeedLoader;
 import app.model.Triple;
 import app.model.UserProfile7;
 import app.model.ViewUtils;
@@ -71,7 +71,7 @@ import app.model.EditTextChangeOnSubscribe;
 public class TopicVoteAggregationFeedFrag extends PutongFrag {
 
     public String topicId;
-    protected TopicVotePresenter presenter;
+    protected TopicVoteAggregationFeedLoader presenter;
     public LinearLayout inputBar;
     public InputEditText input;
     public ActionButton sendButton;
@@ -153,7 +153,7 @@ public class TopicVoteAggregationFeedFrag extends PutongFrag {
         headerAdapter.headerView = this.header;
         headerAdapter.getInnerAdapter().notifyDataSetChanged();
         this.list.setAdapter(headerAdapter);
-        this.presenter = new TopicVotePresenter(this);
+        this.presenter = new TopicVoteAggregationFeedLoader(this);
         // The adapter must exist before init, because onDataLoaded writes into it.
         this.presenter.init();
     }
@@ -168,7 +168,7 @@ public class TopicVoteAggregationFeedFrag extends PutongFrag {
         if(data.second.size() > 0) {
             this.moment = data.second.get(0);
             TopicVoteHeaderView header = this.header;
-            TopicVotePresenter presenter = this.presenter;
+            TopicVoteAggregationFeedLoader presenter = this.presenter;
             VoteMoment moment = this.moment;
             int voteIndex = this.voteIndex;
             if(moment != null && presenter != null) {
@@ -239,11 +239,11 @@ public class TopicVoteAggregationFeedFrag extends PutongFrag {
     }
 
     private void postComment(Comment comment) {
-        TopicVotePresenter presenter = this.presenter;
+        TopicVoteAggregationFeedLoader presenter = this.presenter;
         TopicApi api = Components.network.topicApi;
-        String topicOwner = presenter.frag.topicOwner;
+        String topicOwner = presenter.view.topicOwner;
         // The topic owner and id are read through the presenter's fragment reference.
-        String topicId = presenter.frag.topicId;
+        String topicId = presenter.view.topicId;
         SourceFactory commentSource = new CommentSource(comment);
         PostComment post = new PostComment(api, topicOwner, topicId);
         Source request = Components.network.request(null, ((Source)commentSource.call()).transform(new PostCommentMapper(post)), true);
@@ -259,9 +259,9 @@ public class TopicVoteAggregationFeedFrag extends PutongFrag {
     public static void deleteComment(TopicVoteAggregationFeedFrag frag, Comment comment) {
         // Both onCommentDeleted and onCommentDeleteFailed dismiss this progress dialog.
         frag.act().showProgress(2131690204, true);
-        TopicVotePresenter presenter = frag.presenter;
+        TopicVoteAggregationFeedLoader presenter = frag.presenter;
         Network network = Components.network;
-        Source<ApiResult> request = TopicApi.deleteComment(comment, presenter.frag.topicOwner, presenter.frag.topicId, presenter.frag.momentId);
+        Source<ApiResult> request = TopicApi.deleteComment(comment, presenter.view.topicOwner, presenter.view.topicId, presenter.view.momentId);
         ObservableSupplier boundRequest = new ObservableSupplier(frag, request);
         Source.create(new BindingOnSubscribe(frag, boundRequest)).subscribe(new bxA(frag, comment), new bxD(frag));
     }
@@ -277,8 +277,8 @@ public class TopicVoteAggregationFeedFrag extends PutongFrag {
         // The stored value keeps the raw text; only the content check uses the trimmed copy.
         comment.value = frag.input.getText().toString();
         String text = frag.input.getText().toString().trim();
-        ContentChecker checker = Components.contentChecker;
-        if(ContentChecker.INSTANCE.needsConfirm(text)) {
+        UserFlags checker = PutongApp.userFlags;
+        if(UserFlags.filter.needsConfirmation(text)) {
             // If confirmation is needed, posting waits for onPostConfirmed.
             PopupDialogs.confirmSend(frag.act(), new bxF(frag, comment), false);
         } else {

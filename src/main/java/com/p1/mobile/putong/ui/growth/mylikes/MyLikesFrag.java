@@ -227,18 +227,18 @@ public class MyLikesFrag extends PutongFrag {
 
         final int columnCount = 2;
         this.gridLayoutManager = new GridLayoutManager(getContext(), columnCount);
-        this.gridLayoutManager.mSpanSizeLookup = new GridLayoutManager.SpanSizeLookup() {
+        this.gridLayoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
             public final int getSpanSize(final int position) {
                 // The header at position 0 and the footer at the last position span both columns,
                 // and every like takes one. This must stay in step with getItemViewType in
                 // LikesAdapter.
                 if (position == 0 || position == MyLikesFrag.this.likesAdapter.getCount() - 1) {
-                    return MyLikesFrag.this.gridLayoutManager.mSpanCount;
+                    return MyLikesFrag.this.gridLayoutManager.getSpanCount();
                 }
                 return 1;
             }
-        };
+        });
         this.likesList.setLayoutManager(this.gridLayoutManager);
         this.likesList.setAdapter(this.likesAdapter);
 
@@ -260,8 +260,8 @@ public class MyLikesFrag extends PutongFrag {
                     int lastCompletelyVisibleItemPosition = MyLikesFrag.this.gridLayoutManager.findLastCompletelyVisibleItemPosition();
                     RecyclerView.LayoutManager layoutManager = MyLikesFrag.this.gridLayoutManager;
                     RecyclerView.Adapter adapter = null;
-                    if (layoutManager.mRecyclerView != null) {
-                        adapter = layoutManager.mRecyclerView.getAdapter();
+                    if (recyclerView != null) {
+                        adapter = recyclerView.getAdapter();
                     }
 
                     int itemCount = 0;
@@ -293,12 +293,7 @@ public class MyLikesFrag extends PutongFrag {
                 }
             }
         };
-        // The scroll listener list is created lazily, so it is still null before the first
-        // listener is added.
-        if (list.mScrollListeners == null) {
-            list.mScrollListeners = new ArrayList<>();
-        }
-        list.mScrollListeners.add(scrollListener);
+        list.addOnScrollListener(scrollListener);
 
         MyLikesStateSupplier stateSupplier = MyLikesStateSupplier.INSTANCE;
         Observable.create(new BindingOnSubscribe(this, stateSupplier))
@@ -439,7 +434,7 @@ public class MyLikesFrag extends PutongFrag {
             // For non-VIP users, the list is cut to superLikeSwitch + 4 entries. For example, a limit
             // of 2 keeps at most 6 users, and any past the limit are dimmed in bindItemView.
             if (LikesAdapter.isNotVip()) {
-                frag.likeUsers = frag.likeUsers.subList(0, Math.min(frag.likesAdapter.superLikeSwitch.get() + 4, frag.likeUsers.size()));
+                frag.likeUsers = frag.likeUsers.subList(0, Math.min((int) frag.likesAdapter.superLikeSwitch.get() + 4, frag.likeUsers.size()));
             }
 
             // Page-view tracking fires once per fragment instance. It records an empty page or a
@@ -464,7 +459,7 @@ public class MyLikesFrag extends PutongFrag {
 
                 // The delayed resume step runs for VIP users, and for non-VIP users only while at
                 // least one entry is within the visible limit.
-                if (!LikesAdapter.isNotVip() || frag.likesAdapter.superLikeSwitch.get() >= 1) {
+                if (!LikesAdapter.isNotVip() || (int) frag.likesAdapter.superLikeSwitch.get() >= 1) {
                     UiHandler.postDelayedForFragment(frag, new MyLikesResumeRunnable(frag), 500L);
                 }
             }
@@ -757,7 +752,7 @@ public class MyLikesFrag extends PutongFrag {
                     viewHolder.infoText.setText(text);
 
                     // 处理VIP按钮置灰ui
-                    if (!PutongApp.session.users.currentUser().isVip() && position > superLikeSwitch.get()) {
+                    if (!PutongApp.session.users.currentUser().isVip() && position > (int) superLikeSwitch.get()) {
                         viewHolder.closeButton.setVisibility(View.INVISIBLE);
                         viewHolder.avatarView.setClickable(false);
                         viewHolder.setAlpha(0.5F);

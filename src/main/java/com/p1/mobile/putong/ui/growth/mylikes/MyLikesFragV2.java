@@ -273,7 +273,7 @@ public class MyLikesFragV2 extends PutongFrag {
         Observable triggerStream = Observable.unsafeCreate(triggerMapping);
         PipelineOperator triggerOperator = PipelineOperator.instance();
         Observable triggerLift = triggerStream.lift(triggerOperator);
-        triggerLift.subscribeNext(new MyLikesV2LoadMoreCallback(this));
+        triggerLift.subscribe(new MyLikesV2LoadMoreCallback(this));
     }
 
     @Override

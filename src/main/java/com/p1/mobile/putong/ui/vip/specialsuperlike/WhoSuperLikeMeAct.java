@@ -299,11 +299,8 @@ public class WhoSuperLikeMeAct extends SuperLikeAct {
 				}
 			}
 		};
-		// Adds directly to RecyclerView's lazily created listener list.
-		if (recycler.mScrollListeners == null) {
-			recycler.mScrollListeners = new ArrayList<>();
-		}
-		recycler.mScrollListeners.add(listener);
+		// RecyclerView creates its listener list lazily on the first add.
+		recycler.addOnScrollListener(listener);
 	}
 
 	public static void setTotalCount(WhoSuperLikeMeAct act, Integer count) {

@@ -183,12 +183,12 @@ public class LiveLayoutManager extends LinearLayoutManager
   }
   
   @Override
-  public final int ॱ(int delta, RecyclerView.Recycler recycler,
+  public final int scrollVerticallyBy(int delta, RecyclerView.Recycler recycler,
       RecyclerView.State state)
   {
     // Recorded before delegating, so detach callbacks during this scroll see its sign.
     lastDx = delta;
-    return super.ॱ(delta, recycler, state);
+    return super.scrollVerticallyBy(delta, recycler, state);
   }
   
   /**

@@ -36,7 +36,7 @@ import app.model.LiveFollowAdapter;
 import app.model.LiveSettings;
 import app.model.LoadMoreFinishAction;
 import app.model.OrderedRecyclerView;
-import app.model.PullRefreshLayout;
+import app.model.RefreshLayout;
 import app.model.PutongApp;
 import app.model.RefreshFunc;
 import app.model.RenderResultAction;
@@ -57,7 +57,7 @@ public class LiveActivitiesAct extends PutongAct implements View.OnClickListener
     public TouchInterceptLayout actionButton;
     public ContainerView toolbarIcon;
     public EmoticonTextView titleText;
-    public PullRefreshLayout refreshLayout;
+    public RefreshLayout refreshLayout;
     public OrderedRecyclerView recyclerView;
     public BaseContainer loadingView;
     public ContainerView loadingIcon;
@@ -148,7 +148,7 @@ public class LiveActivitiesAct extends PutongAct implements View.OnClickListener
         this.actionButton = (TouchInterceptLayout) ((ViewGroup) ((ViewGroup) localViewGroup.getChildAt(0)).getChildAt(0)).getChildAt(1);
         this.toolbarIcon = (ContainerView) ((ViewGroup) ((ViewGroup) ((ViewGroup) localViewGroup.getChildAt(0)).getChildAt(0)).getChildAt(1)).getChildAt(0);
         this.titleText = (EmoticonTextView) ((ViewGroup) ((ViewGroup) localViewGroup.getChildAt(0)).getChildAt(0)).getChildAt(2);
-        this.refreshLayout = (PullRefreshLayout) ((ViewGroup) localViewGroup.getChildAt(1)).getChildAt(0);
+        this.refreshLayout = (RefreshLayout) ((ViewGroup) localViewGroup.getChildAt(1)).getChildAt(0);
         // Only the list is looked up by id. The other views depend on child order.
         this.recyclerView = (OrderedRecyclerView) localView.findViewById(2131298467);
         this.loadingView = (BaseContainer) ((ViewGroup) localViewGroup.getChildAt(1)).getChildAt(1);

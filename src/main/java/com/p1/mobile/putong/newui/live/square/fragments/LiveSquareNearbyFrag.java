@@ -159,7 +159,7 @@ public final class LiveSquareNearbyFrag extends LiveSquareBaseFrag implements
         }
         return i1;
       }
-    );
+    });
     recyclerView.setLayoutManager(layoutManager);
     RecyclerView list = recyclerView;
     GridScrollListener scrollListener = new GridScrollListener(new NearbyPairAction(this));

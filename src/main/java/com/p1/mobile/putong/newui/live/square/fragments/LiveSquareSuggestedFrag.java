@@ -125,7 +125,7 @@ public final class LiveSquareSuggestedFrag extends LiveSquareBaseFrag implements
             return 2;
         }
       }
-    );
+    });
     recyclerView.setLayoutManager(layoutManager);
     recyclerView.setAdapter(adapter);
     RecyclerView list = recyclerView;

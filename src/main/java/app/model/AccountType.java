@@ -1,0 +1,8 @@
+package app.model;
+
+/**
+ * How the user signed up.
+ */
+public enum AccountType {
+    facebook
+}

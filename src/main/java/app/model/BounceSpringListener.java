@@ -1,0 +1,8 @@
+package app.model;
+
+/**
+ * Hears each step of a bounce spring.
+ */
+public interface BounceSpringListener {
+    void onSpringUpdate(BounceSpring spring);
+}

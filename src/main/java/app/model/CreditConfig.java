@@ -1,0 +1,13 @@
+package app.model;
+
+/**
+ * Who may use the credit score: a signed-in user in China, where the score is offered.
+ */
+public final class CreditConfig {
+    private CreditConfig() {
+    }
+
+    public static boolean isEligible() {
+        return PutongApp.account != null && PutongApp.account.isLoggedIn() && Region.isChina();
+    }
+}

@@ -1,0 +1,7 @@
+package app.model;
+
+/**
+ * One place of the places score list.
+ */
+public final class PlaceScore {
+}

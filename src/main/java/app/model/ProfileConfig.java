@@ -1,0 +1,20 @@
+package app.model;
+
+/**
+ * The profile's banner settings: which stage of the banner experiment the user is in, and
+ * whether the banner about changed photos has been shown.
+ */
+public final class ProfileConfig {
+
+    public static final BooleanPreference changedPhotoBannerShown = new BooleanPreference("profile_changed_photo_banner_shown", Boolean.FALSE);
+
+    /** The stage the user's experiment group gives the profile banner; 0 without one. */
+    public static int bannerStage() {
+        String value = ABManager.getUserGroupValue("profile_banner_stage");
+        try {
+            return value == null ? 0 : Integer.parseInt(value.trim());
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+}
