@@ -186,7 +186,7 @@ public final class LikeController {
                     Observable lifted = fragEvents.lift(operator);
                     pendingSubs = lifted;
                 }
-                LifecycleEventFilter eventFilter = LifecycleEventFilter.INSTANCE;
+                ResumeEventFilter eventFilter = ResumeEventFilter.INSTANCE;
                 OnSubscribeFilter filtered = new OnSubscribeFilter<>(pendingSubs, eventFilter);
                 // take(1) means the pending swipe is replayed at most once per result.
                 Observable firstEvent = Observable.unsafeCreate(filtered).take(1);

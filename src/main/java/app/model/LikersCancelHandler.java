@@ -7,7 +7,7 @@ final class LikersCancelHandler implements Action3 {
     public static final LikersCancelHandler INSTANCE = new LikersCancelHandler();
 
     @Override
-    public final void handle(Object a0, Object a1, Object a2) {
+    public final void call4(Object a0, Object a1, Object a2) {
         PutongApp.userSession.cancelTracker.onCancelled();
     }
 
