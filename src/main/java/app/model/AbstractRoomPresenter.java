@@ -46,12 +46,17 @@ public abstract class AbstractRoomPresenter
     }
 
     // Shows the room's count; the content is shown only outside fragment mode and when not followed
-    static void updateStats(AbstractRoomPresenter presenter, LiveRoomStats stats)
+    static void updateStats(AbstractRoomPresenter presenter, LiveRoom room)
     {
         LivePanelView livePanelView = presenter.view;
-        double value = stats.value;
+        double value = room.memberCount;
         livePanelView.plusButton.setText(DateUtils2.formatCount(value));
         presenter.view.setContentShown(!presenter.isFragmentMode() && !presenter.isFollowed(), false);
+    }
+
+    static void onRoomReady(AbstractRoomPresenter presenter, LiveRoom room)
+    {
+        updateStats(presenter, room);
     }
 
     protected boolean isFragmentMode()

@@ -8,7 +8,7 @@ import com.facebook.accountkit.PhoneNumber;
  */
 public interface AccountKitLoginContract {
     interface AccountKitLoginCallbacks {
-        void bindListener(AccountKitLogin.LoginException exception);
+        void bindListener(AccountKitLoginHelper.LoginException exception);
 
         void onLoginStarted();
 

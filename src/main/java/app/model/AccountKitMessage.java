@@ -8,7 +8,7 @@ public final class AccountKitMessage extends BaseMessage implements Cloneable, S
 
   public static ProtoAdapter2<AccountKitMessage> SCHEMA = new SchemaImpl();
 
-  public static JsonAdapter<AccountKitMessage> JSON_SCHEMA = new JsonAdapter();
+  public static app.model.JsonAdapter<AccountKitMessage> JSON_SCHEMA = new JsonAdapter();
 
   public String accountKitId;
   public String accessToken;

@@ -13,7 +13,7 @@ public final class ActivitiesFeedBinder implements Action1 {
      */
     public final void call(Object obj) {
         UserProfile userProfile = (UserProfile) obj;
-        PutongApp.ImageLoader.display(this.item.avatar, userProfile.medias.get(0).asPlayable().withSize(DisplayUtils.dpToPx(42.0f)), true);
+        PutongApp.ImageLoader.load(this.item.avatar, userProfile.medias.get(0).asPlayable().withSize(DisplayUtils.dpToPx(42.0f)), true);
         this.item.nameText.setText(userProfile.name);
         ViewUtils.showBadge(this.item.photoView, userProfile.getBadgeInfo());
     }

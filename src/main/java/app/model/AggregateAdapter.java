@@ -57,7 +57,7 @@ public final class AggregateAdapter extends ViewRecycleAdapter {
                 final DataHub dataHub = PutongApp.dataCenter.dataHub;
                 final String topicId = aggregateAct.topic.id;
                 final dWe moments = dWe.ˎ(new DataHubSource(dataHub)).ˏ(new TopicMomentsLoader(dataHub, topicId));
-                final dWe scheduled = (dWe)ObservableTransforms.background.ˋᶥ(moments);
+                final dWe scheduled = (dWe)ObserveOnIoMapper.instance.ˋᶥ(moments);
                 aggregateAct.bindRequest(new RequestHandle(scheduled), true).observe(new AggregateMomentsHandler(aggregateAct), AggregateErrorHandler.INSTANCE);
             }
         }

@@ -39,7 +39,7 @@ public class AggregateLabelView extends LinearLayout {
      * Opens the music list for the category with request code 1001, under which the result comes
      * back. The context must be an Act.
      */
-    static void access$9000(AggregateLabelView labelView, MusicCategory category, View view) {
-        ((Act)labelView.getContext()).startActivityForResult(MusicListAct.newIntent(labelView.getContext(), category), 1001);
+    static void access$9000(AggregateLabelView labelView, MediaItem2 category, View view) {
+        ((Act)labelView.getContext()).startActivityForResult(MusicListAct.createIntent(labelView.getContext(), category), 1001);
     }
 }

@@ -3,7 +3,7 @@ package app.model;
 import com.p1.mobile.putong.newui.mediapicker.NewAlbumFrag;
 
 /**
- * Delivers each FolderContent to setFolderItems on the captured fragment. A null token passes the
+ * Delivers each ResultHolder to setFolderItems on the captured fragment. A null token passes the
  * cast unchanged.
  */
 public final class AlbumDataConsumer implements Action1 {
@@ -15,6 +15,6 @@ public final class AlbumDataConsumer implements Action1 {
 
       @Override
       public final void call(Object token) {
-          NewAlbumFrag.setFolderItems(albumFrag, (FolderContent) token);
+          NewAlbumFrag.setFolderItems(albumFrag, (ResultHolder) token);
       }
 }

@@ -1,7 +1,7 @@
 package app.model;
 
 /**
- * Casts to PlaceKind and passes it to Place2.toMedal; any other input type throws
+ * Casts to Place2 and returns its copy, for MedalInfo.copy; any other input type throws
  * ClassCastException.
  */
 final class AnchorMapper3 implements Func1 {
@@ -12,6 +12,6 @@ final class AnchorMapper3 implements Func1 {
 
     @Override
     public Object call(Object input) {
-        return Place2.toMedal((PlaceKind) input);
+        return ((Place2) input).copy();
     }
 }

@@ -20,7 +20,7 @@ final class AnimationEndRunnable implements Runnable {
     public void run() {
         Pair3 profileFrag = this.pair;
         final VideoPlayerView videoPlayerView = this.fragment;
-        Act.runOnUiThread(new GiftPlayRunnable2(videoPlayerView));
+        Act.post(new GiftPlayRunnable2(videoPlayerView));
         ((ProfileFrag) profileFrag.second).hideHintTask.run();
     }
 }

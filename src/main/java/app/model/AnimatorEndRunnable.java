@@ -3,16 +3,16 @@ import com.p1.mobile.putong.R;
 
 
 final class AnimatorEndRunnable implements Runnable {
-   private final DismissAnimationListener listenerHost;
+   private final Dialog2 dialog;
 
    @Override
    public final void run() {
-      DismissAnimationListener listener = this.listenerHost;
-      listener.outerListener.dialog.dialogContainer.setBackgroundDrawable(null);
-      listener.outerListener.dialog.getWindow().setBackgroundDrawableResource(R.drawable.dialog_background);
+      Dialog2 dialog = this.dialog;
+      dialog.dialogContainer.setBackgroundDrawable(null);
+      dialog.getWindow().setBackgroundDrawableResource(R.drawable.dialog_background);
    }
 
-   public AnimatorEndRunnable(DismissAnimationListener listenerHost) {
-      this.listenerHost = listenerHost;
+   public AnimatorEndRunnable(Dialog2 dialog) {
+      this.dialog = dialog;
    }
 }

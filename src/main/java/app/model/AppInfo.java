@@ -483,7 +483,7 @@ public final class AppInfo extends BaseMessage implements Cloneable, Serializabl
 
     public static JsonAdapter<AppInfo> jsonSerializer = new MessageJsonAdapter() {
         @Override
-        public final void writeField(BaseMessage msg, JsonWriter2 writer) throws JsonException2 {
+        public final void writeField(BaseMessage msg, JsonWriter writer) throws JsonException {
             AppInfo message = (AppInfo) msg;
             if (message.id != null) {
                 String value = message.id;
@@ -540,7 +540,7 @@ public final class AppInfo extends BaseMessage implements Cloneable, Serializabl
         }
 
         @Override
-        public final void readField(BaseMessage msg, String fieldName, JsonReader2 reader, String id) {
+        public final void readField(BaseMessage msg, String fieldName, JsonReader reader, String id) {
             AppInfo message = (AppInfo) msg;
             switch (fieldName) {
                 case "id": {

@@ -7,6 +7,7 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.util.Pair;
 
+import com.jaredrummler.android.processes.AndroidProcesses;
 import com.jaredrummler.android.processes.models.AndroidAppProcess;
 
 import java.io.BufferedReader;
@@ -36,7 +37,7 @@ public final class AppProcessUtil {
      */
     public static List<AppProcessInfo> listRunningApps(Context context) {
         List<AndroidAppProcess> appList =
-                ProcessLister.getRunningAppProcesses();
+                AndroidProcesses.getRunningAppProcesses();
 
         PackageManager pm = context.getPackageManager();
 

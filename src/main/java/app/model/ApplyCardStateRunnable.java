@@ -11,7 +11,7 @@ final class ApplyCardStateRunnable implements Runnable {
     private final Media card;
 
     public void run() {
-        ProfileTransition2.applyCardState((NewHomeFrag) pair.third, (ProfileCardView2) pair.first, card);
+        ProfileTransition2.applyCardState((NewHomeFrag) pair.third, (ProfileCardView) pair.first, card);
     }
 
     public ApplyCardStateRunnable(ProfileTransition2 owner, Triple pair, Media card) {

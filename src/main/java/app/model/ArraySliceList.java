@@ -40,7 +40,7 @@ final class ArraySliceList<E> extends ImmutableList<E> {
     public final E get(int index) {
         // Checks against size, not array length, so an index past the slice but inside the array
         // is rejected.
-        Preconditions.checkElementIndex(index, this.size);
+        IndexChecks.checkElementIndex(index, this.size);
         return (E) this.array[index + this.offset];
     }
 
@@ -82,7 +82,7 @@ final class ArraySliceList<E> extends ImmutableList<E> {
     @Override
     public final ReadOnlyListIterator<E> listIteratorAt(int start) {
         // The iterator is bounded to the slice and starts at the given position.
-        return Iterators.arrayIterator(this.array, this.offset, this.size, start);
+        return Iterators.arrayIterator((E[]) this.array, this.offset, this.size, start);
     }
 
     @Override

@@ -120,7 +120,7 @@ public final class AudioSignatureTips {
     }
 
     @Override
-    public final SharedPreferences.Editor putValue(Object o) {
+    public final SharedPreferences.Editor createEditor(Object o) {
       TimedUserIds value = (TimedUserIds) o;
       return getPrefs().edit().putString(this.id, TimedUserIds.JSON_MAPPER.toJson(value));
     }

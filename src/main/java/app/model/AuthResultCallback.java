@@ -27,9 +27,9 @@ final class AuthResultCallback implements dWh {
     public void onError(Throwable e) {
         if (e instanceof UnknownHostException) {
             jsBridge.callJsWithArgs(errorCallback, null, "1");
-        } else if (e instanceof ApiClient.Errors.ApiError) {
-            ApiClient.Errors.ApiError error = (ApiClient.Errors.ApiError) e;
-            jsBridge.callJsWithArgs(errorCallback, null, Integer.toString(error.errorCode));
+        } else if (e instanceof Network.Errors.ApiError) {
+            Network.Errors.ApiError error = (Network.Errors.ApiError) e;
+            jsBridge.callJsWithArgs(errorCallback, null, Integer.toString(error.code));
         }
     }
 

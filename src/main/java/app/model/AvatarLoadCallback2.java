@@ -16,7 +16,7 @@ final class AvatarLoadCallback2 implements Action1 {
     @Override
     public final void call(Object result) {
         UserProfile7 figures = (UserProfile7) result;
-        PutongApp.ImageLoader.load(itemView.avatarViews.get(index), figures.mediaList.get(0).asPlayable().withSize(Utils3.dpToPx(42)), true);
+        PutongApp.ImageLoader.load(itemView.avatarViews.get(index), figures.mediaList.get(0).asPlayable().withSize(DisplayUtils.dpToPx(42)), true);
         ViewUtils.setVisibleOrGone(itemView.badgeImages.get(index), figures.hasPhoto());
     }
 }

@@ -66,11 +66,11 @@ public final class Award extends BaseMessage implements Cloneable, Serializable 
           ProtoAdapter2 messageCodec2 = TypedAmount.protoAdapter;
           // Same lazily created list codec that write and read use.
           if (messageCodec2.listAdapter == null)
-            messageCodec2.listAdapter = new MessageListCodec(messageCodec2); 
+            messageCodec2.listAdapter = new StringListAdapter(messageCodec2); 
           int n = messageCodec2.listAdapter.computeSizeNoTag(list);
           k += ProtoWriter2.computeRawVarint32Size(n) + n + ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(6, 0));
         } 
-        award.encodedSize = k;
+        award.cachedSize = k;
         return k;
       }
       
@@ -90,7 +90,7 @@ public final class Award extends BaseMessage implements Cloneable, Serializable 
           List<TypedAmount> list = award.extraAwards;
           ProtoAdapter2 messageCodec2 = TypedAmount.protoAdapter;
           if (messageCodec2.listAdapter == null)
-            messageCodec2.listAdapter = new MessageListCodec(messageCodec2); 
+            messageCodec2.listAdapter = new StringListAdapter(messageCodec2); 
           output.writeMessage(6, list, messageCodec2.listAdapter);
         } 
       }
@@ -136,7 +136,7 @@ public final class Award extends BaseMessage implements Cloneable, Serializable 
             break; 
           ProtoAdapter2 messageCodec2 = TypedAmount.protoAdapter;
           if (messageCodec2.listAdapter == null)
-            messageCodec2.listAdapter = new MessageListCodec(messageCodec2); 
+            messageCodec2.listAdapter = new StringListAdapter(messageCodec2); 
           award.extraAwards = (List<TypedAmount>)input.readMessage(messageCodec2.listAdapter);
         } 
         if (award.type == null)

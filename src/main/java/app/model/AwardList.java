@@ -27,13 +27,13 @@ public final class AwardList extends BaseMessage implements Cloneable, Serializa
           // The list codec is made on first use and kept on the shared Award codec, so later calls
           // reuse it.
           if (messageCodec2.listAdapter == null)
-            messageCodec2.listAdapter = new MessageListCodec(messageCodec2); 
+            messageCodec2.listAdapter = new StringListAdapter(messageCodec2); 
           int j = messageCodec2.listAdapter.computeSizeNoTag(list);
           int k = ProtoWriter2.computeRawVarint32Size(j);
           int m = ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(1, 0));
           i = k + j + m;
         } 
-        awardList.encodedSize = i;
+        awardList.cachedSize = i;
         return i;
       }
       
@@ -44,7 +44,7 @@ public final class AwardList extends BaseMessage implements Cloneable, Serializa
           List<Award> list = awardList.awards;
           ProtoAdapter2 messageCodec2 = Award.protoAdapter;
           if (messageCodec2.listAdapter == null)
-            messageCodec2.listAdapter = new MessageListCodec(messageCodec2); 
+            messageCodec2.listAdapter = new StringListAdapter(messageCodec2); 
           output.writeMessage(1, list, messageCodec2.listAdapter);
         } 
       }
@@ -66,7 +66,7 @@ public final class AwardList extends BaseMessage implements Cloneable, Serializa
             break; 
           ProtoAdapter2 messageCodec2 = Award.protoAdapter;
           if (messageCodec2.listAdapter == null)
-            messageCodec2.listAdapter = new MessageListCodec(messageCodec2); 
+            messageCodec2.listAdapter = new StringListAdapter(messageCodec2); 
           awardList.awards = (List<Award>)input.readMessage(messageCodec2.listAdapter);
         } 
         if (awardList.awards == null)

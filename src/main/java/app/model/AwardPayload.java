@@ -19,7 +19,7 @@ public final class AwardPayload extends BaseMessage implements Cloneable, Serial
       }
     
       // Each present field counts its tag, its length prefix and its body. The result must match
-      // what write emits, and it is also stored in encodedSize.
+      // what write emits, and it is also stored in cachedSize.
       @Override
       public final int computeSizeNoTag(Object object) {
         AwardPayload awardPayload = (AwardPayload)object;
@@ -36,7 +36,7 @@ public final class AwardPayload extends BaseMessage implements Cloneable, Serial
           int j = AwardList.protoAdapter.computeSizeNoTag(awardList);
           i += ProtoWriter2.computeRawVarint32Size(j) + j + ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(2, 0));
         } 
-        awardPayload.encodedSize = i;
+        awardPayload.cachedSize = i;
         return i;
       }
       

@@ -76,7 +76,7 @@ public abstract class BaseCameraController {
     public void setRenderer(FilterNode renderer) {
     }
 
-    public void setCallback(PreviewController.CameraPreviewListener callback) {
+    public void setCallback(CameraSession.CameraPreviewListener callback) {
     }
 
     public void start() {

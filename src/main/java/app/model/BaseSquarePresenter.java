@@ -29,7 +29,7 @@ public abstract class BaseSquarePresenter {
   }
 
   protected final void loadConfig() {
-    Object state = PutongApp.appState.session.userState.getValue();
+    Object state = PutongApp.userSession.live.liveSettingSubject.getValue();
     LiveSettings liveSettings = (LiveSettings) (state);
     LiveConfig liveConfig = liveSettings.liveConfig;
     if (liveConfig == null) {

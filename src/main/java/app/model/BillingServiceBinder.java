@@ -21,7 +21,7 @@ final class BillingServiceBinder implements dWe.u1c3 {
         serviceIntent.setPackage("com.android.vending");
 
 
-        BillingUtils.BillingConnection conn = new BillingUtils.BillingConnection(subscriber);
+        BillingConnection conn = new BillingConnection(subscriber);
 
         // Flag 1 is Context.BIND_AUTO_CREATE. On failure the connection is still unbound, and the
         // subscriber gets an IllegalStateException instead of a result.

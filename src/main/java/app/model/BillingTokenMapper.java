@@ -12,7 +12,7 @@ final class BillingTokenMapper implements dWL {
     public final Object ˋᶥ(Object obj) {
         String input = (String) obj;
 
-        Object token = BillingUtils.parseBillingToken(input);
+        Object token = BillingUtils.parseSkuDetails(input);
 
         return token;
     }

@@ -347,7 +347,7 @@ public final class BubbleSettings extends BaseMessage implements Cloneable, Seri
 	};
 
 	@Override
-	public final void fillDefaults() {
+	public final void onStartObject() {
 		if (bubbleShownIntervals == null) {
 			bubbleShownIntervals = new ArrayList<>();
 		}

@@ -39,13 +39,13 @@ final class CardBindCallback implements Action1 {
             if (this.source.gift != null) {
                 // Female profiles take the first string, every other gender the second.
                 final String s = ((Act) this.host.getContext()).getString((profile.gender == Gender.female) ? 2131690246 : 2131690247);
-                this.host.giftView.setText((CharSequence) String.format(Locale.getDefault(), "%s %s", s, this.source.gift.item.name));
+                this.host.giftView.setText((CharSequence) String.format(Locale.getDefault(), "%s %s", s, this.source.gift.name));
             }
         }
-        else if (!profile.isUnavailable() && (UserProfile7.isMatched(profile) || (profile.relation != null && profile.relation.state == ChatState.matched))) {
+        else if (!profile.isUnavailable() && (UserProfile7.isMatched(profile) || (profile.relation != null && profile.relation.state == RelationStatus.matched))) {
             PutongApp.imageLoader.loadResource(this.host.likeButton, 2131231880, true);
         }
-        else if (profile.relation != null && profile.relation.state == ChatState.liked) {
+        else if (profile.relation != null && profile.relation.state == RelationStatus.liked) {
             PutongApp.imageLoader.loadResource(this.host.likeButton, 2131231877, true);
         }
         else {

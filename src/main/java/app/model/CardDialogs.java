@@ -67,7 +67,7 @@ public final class CardDialogs {
 
     public static void showSelectedCards(Act act, VoidCallback2 callback) {
         PurchaseDialog.Builder builder = new PurchaseDialog.Builder(act);
-        builder.purchaseType = PurchaseInfo.PurchaseType.TYPE_GET_EXCELLENT_SELECT_CARDS;
+        builder.purchaseType = PickCardFactory.PurchaseType.TYPE_GET_EXCELLENT_SELECT_CARDS;
         // No price option and no default prices; SelectCardsFetcher supplies the card style and
         // receives the callback.
         builder.priceOption = null;

@@ -70,7 +70,7 @@ public final class CardSearcher extends ScopedSubscriber {
             Observable scheduled = (Observable) ObserveOnIoMapper.instance.call(stream);
             OnSubscribeMap source = new OnSubscribeMap<>(scheduled, new PageListTransform(this, needUpdate));
             Observable mapped = Observable.unsafeCreate(source);
-            mapped.subscribe(new ActionSubscriber(Actions.empty(), ErrorActions.DEFAULT, Actions.empty()));
+            mapped.subscribe(new ActionSubscriber(Actions.empty(), ErrorAction.INSTANCE, Actions.empty()));
             return true;
         }
         if (!CollectionUtils.isNullOrEmpty(this.cards)) {
@@ -99,7 +99,7 @@ public final class CardSearcher extends ScopedSubscriber {
         Observable scheduled = (Observable) ObserveOnIoMapper.instance.call(stream);
         OnSubscribeMap source = new OnSubscribeMap<>(scheduled, ListReducer.instance);
         Observable mapped = Observable.unsafeCreate(source);
-        mapped.subscribe(new ActionSubscriber(Actions.empty(), ErrorActions.DEFAULT, Actions.empty()));
+        mapped.subscribe(new ActionSubscriber(Actions.empty(), ErrorAction.INSTANCE, Actions.empty()));
     }
 
     public final void debounceSearch() {
@@ -107,7 +107,7 @@ public final class CardSearcher extends ScopedSubscriber {
         Observable scheduled = (Observable) ObserveOnIoMapper.instance.call(stream);
         OnSubscribeMap source = new OnSubscribeMap<>(scheduled, UrlRequestFunction.instance);
         Observable mapped = Observable.unsafeCreate(source);
-        mapped.subscribe(new ActionSubscriber(Actions.empty(), ErrorActions.DEFAULT, Actions.empty()));
+        mapped.subscribe(new ActionSubscriber(Actions.empty(), ErrorAction.INSTANCE, Actions.empty()));
     }
 
     private void startPolling() {

@@ -213,11 +213,11 @@ public class CenterAvatarLayout extends FrameLayout {
         }
         SearchPreferences preferences = PutongApp.userSession.sessionManager.getCurrentSession().searchPrefs;
         // Missing search preferences count as unknown and get the mixed female/male set.
-        Gender2 lookFor = preferences == null ? Gender2.unknown_ : preferences.lookingFor;
-        if (lookFor == Gender2.female) {
+        Gender lookFor = preferences == null ? Gender.unknown_ : preferences.lookingFor;
+        if (lookFor == Gender.female) {
             // The four drawables fill the slot avatars in slot order one through four.
             setUpResource(new int[]{R.drawable.bg_ct_female_tab_2, R.drawable.bg_ct_female_tab_3, R.drawable.bg_ct_female_tab_4, R.drawable.bg_ct_female_tab_5});
-        } else if (lookFor == Gender2.male) {
+        } else if (lookFor == Gender.male) {
             setUpResource(new int[]{R.drawable.bg_ct_male_tab_2, R.drawable.bg_ct_male_tab_3, R.drawable.bg_ct_male_tab_4, R.drawable.bg_ct_male_tab_5});
         } else {
             setUpResource(new int[]{R.drawable.bg_ct_female_tab_2, R.drawable.bg_ct_male_tab_2, R.drawable.bg_ct_male_tab_3, R.drawable.bg_ct_female_tab_3});

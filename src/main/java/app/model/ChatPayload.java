@@ -55,12 +55,12 @@ public final class ChatPayload extends BaseMessage implements Cloneable, Seriali
         switch (n) {
           default:
             if (message.baseParams == null) {
-              message.baseParams = ChatMessage.createDefault();
+              message.baseParams = ChatMessage.createWithDefaults();
             }
             return message;
           case 0:
             if (message.baseParams == null) {
-              message.baseParams = ChatMessage.createDefault();
+              message.baseParams = ChatMessage.createWithDefaults();
             }
             return message;
           case 10:
@@ -93,7 +93,7 @@ public final class ChatPayload extends BaseMessage implements Cloneable, Seriali
   @Override
   public final void onStartObject() {
     if (this.baseParams == null) {
-      this.baseParams = ChatMessage.createDefault();
+      this.baseParams = ChatMessage.createWithDefaults();
     }
   }
   

@@ -40,7 +40,7 @@ public final class CoinPurchaseController extends GiftSender {
                                                 new OnSubscribeFilter<>(
                                                         Observable.just(
                                                                 PickCardFactory.toMembershipTypeOrUnknown(PickCardFactory.PurchaseType.TYPE_GET_COIN)
-                                                        ).flatMap(GiftItemConverter.INSTANCE),
+                                                        ).flatMap(CoinItemMapper.INSTANCE),
                                                         NonEmptyListPredicate.INSTANCE
                                                 )
                                         )

@@ -9,7 +9,7 @@ import com.p1.mobile.putong.R;
 
 import java.io.File;
 import java.util.ArrayList;
-import rx.Emitter;
+import rx.Observer;
 
 public class CoverImageTile
 extends TouchInterceptLayout {
@@ -40,7 +40,7 @@ extends TouchInterceptLayout {
     }
 
     // Creates a jpg cover next to the item's file when it has none yet, emitting the item before and after.
-    static void access$10800(VideoItem item, Emitter emitter) {
+    static void access$10800(VideoInfo2 item, Observer emitter) {
         // Emitted once unchanged, so subscribers see the item before any cover work starts.
         emitter.onNext(item);
         String path = PathUtils.toPath(item.url);
@@ -72,7 +72,7 @@ extends TouchInterceptLayout {
         emitter.onCompleted();
     }
 
-    static void access$11500(CoverImageTile tile, VideoItem item) {
+    static void access$11500(CoverImageTile tile, VideoInfo2 item) {
         // With a cover url the spinner hides and the image loads; without one only the spinner
         // shows.
         if (item.cover != null && !TextUtils.isEmpty(item.cover.url)) {
@@ -86,7 +86,7 @@ extends TouchInterceptLayout {
     /**
      * Error path: toast, error badge shown, spinner hidden, then the item is dropped.
      */
-    static void access$12900(CoverImageTile tile, ArrayList list, VideoItem item, ImageGridAdapter adapter, Refreshable helper, Throwable error) {
+    static void access$12900(CoverImageTile tile, ArrayList list, VideoInfo2 item, ImageGridAdapter adapter, Refreshable helper, Throwable error) {
         ToastUtil.show(2131690739);
         ViewUtils.setVisible(tile.badgeView, true);
         ViewUtils.setVisible(tile.loadingView, false);

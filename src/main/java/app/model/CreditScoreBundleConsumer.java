@@ -10,14 +10,14 @@ import com.p1.mobile.putong.ui.account.CreditScoreTasksAct;
 public final
 class CreditScoreBundleConsumer implements Action1 {
     private final CreditScoreTasksAct activity;
-    private final UserProfile7 profile;
+    private final UserProfile profile;
 
     @Override
     public void call(Object input) {
         CreditScoreTasksAct.setupPage(this.activity, this.profile, (Bundle)input);
     }
 
-    public CreditScoreBundleConsumer(CreditScoreTasksAct activity, UserProfile7 profile) {
+    public CreditScoreBundleConsumer(CreditScoreTasksAct activity, UserProfile profile) {
         this.activity = activity;
         this.profile = profile;
     }

@@ -3,7 +3,7 @@ package app.model;
 import com.p1.mobile.putong.ui.growth.creditscore.v4.CreditScoreNewFrag;
 
 /**
- * Hands a loaded result to the fragment's bindScore. The value must be a CreditScoreResult.
+ * Hands a loaded result to the fragment's bindScore. The value must be the score Triple.
  */
 public final class CreditScoreDataCallback implements Action1 {
     private final CreditScoreNewFrag frag;
@@ -14,6 +14,6 @@ public final class CreditScoreDataCallback implements Action1 {
 
     @Override
     public final void call(Object p1) {
-        CreditScoreNewFrag.bindScore(this.frag, (CreditScoreResult)p1);
+        CreditScoreNewFrag.bindScore(this.frag, (Triple)p1);
     }
 }

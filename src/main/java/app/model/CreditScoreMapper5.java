@@ -3,7 +3,7 @@ package app.model;
 import com.p1.mobile.putong.ui.growth.creditscore.v4.CreditScoreNewFrag;
 
 /**
- * Maps a CreditScoreResult through the fragment's mapScoreResponse and returns whatever it
+ * Maps the score Triple through the fragment's mapScoreResponse and returns whatever it
  * produces.
  */
 public final class CreditScoreMapper5 implements Func1 {
@@ -11,7 +11,7 @@ public final class CreditScoreMapper5 implements Func1 {
 
     @Override
     public final Object call(final Object p1) {
-        return CreditScoreNewFrag.mapScoreResponse(this.frag, (CreditScoreResult)p1);
+        return CreditScoreNewFrag.mapScoreResponse(this.frag, (Triple)p1);
     }
 
     public CreditScoreMapper5(final CreditScoreNewFrag frag) {

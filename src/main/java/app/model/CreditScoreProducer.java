@@ -8,14 +8,14 @@ import com.p1.mobile.putong.ui.account.CreditScoreTasksAct;
 public final
 class CreditScoreProducer implements ResultCallable4 {
     private final CreditScoreTasksAct activity;
-    private final UserProfile7 profile;
+    private final UserProfile profile;
 
     @Override
     public Object call() {
         return CreditScoreTasksAct.fetchTasks(this.activity, this.profile);
     }
 
-    public CreditScoreProducer(CreditScoreTasksAct activity, UserProfile7 profile) {
+    public CreditScoreProducer(CreditScoreTasksAct activity, UserProfile profile) {
         this.activity = activity;
         this.profile = profile;
     }

@@ -11,14 +11,16 @@ import java.util.List;
 public final
 class CreditScoreTripleMapper implements Func3 {
     private final CreditScoreTasksAct activity;
-    private final UserProfile7 profile;
+    private final UserProfile profile;
 
     @Override
     public Object call(Object input1, Object input2, Object input3) {
-        return CreditScoreTasksAct.updateTaskStates(this.activity, this.profile, (UserProfile7)input1, (List)input2, (DefaultHolder)input3);
+        // The third input is only the refresh signal (a DefaultHolder); combineTasks reads no value
+        // from it.
+        return CreditScoreTasksAct.combineTasks(this.activity, this.profile, (UserProfile)input1, (List)input2, null);
     }
 
-    public CreditScoreTripleMapper(CreditScoreTasksAct activity, UserProfile7 profile) {
+    public CreditScoreTripleMapper(CreditScoreTasksAct activity, UserProfile profile) {
         this.activity = activity;
         this.profile = profile;
     }

@@ -17,8 +17,9 @@ final class DatePickedListener implements DatePickerDialog.OnDateSetListener {
     public final void onDateSet(DatePickerDialog dialog, int year, int month,
                                 int day) {
         // Month comes straight from the picker, which counts months from zero like Calendar; no
-        // adjustment happens here.
-        PopupDialogs.onDatePicked(firstCallback, secondCallback, dialog,
+        // adjustment happens here. The picked date, in epoch milliseconds, goes to the second
+        // callback (the Double one of showDatePicker).
+        PopupDialogs.onDatePickedAlt(secondCallback, dialog,
                 year, month, day);
     }
 }

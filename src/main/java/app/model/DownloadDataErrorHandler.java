@@ -22,10 +22,10 @@ final class DownloadDataErrorHandler implements Action1 {
       // An ApiErrorException with code 40090 gets the requested_recently notice. Any other error,
       // from the API or not, is tracked as a failed verification.
       if (error instanceof ApiErrorException && ((ApiErrorException)error).code == 40090) {
-         PopupDialogs.showNoticeDialog(act, act.getString(2131690198), act.getString(2131691303));
+         PopupDialogs.showMessageDialog(act, act.getString(2131690198), act.getString(2131691303));
          PutongApp.EventTracker.track(true, "download_data.requested_recently.alert", false, new Object[0]);
       } else {
-         PopupDialogs.showSimpleDialog(act, act.getString(2131689995), act.getString(2131690197), act.getString(2131691303));
+         PopupDialogs.showSimpleDialog(act, act.getString(2131689995), act.getString(2131690197), act.getString(2131691303), null);
          PutongApp.EventTracker.track(true, "download_data.email_verification_failed.alert", false, new Object[0]);
       }
 

@@ -32,7 +32,7 @@ public final class EditTextChangeOnSubscribe implements Observable.OnSubscribe {
             }
         };
         editText.addTextChangedListener(textWatcher);
-        Subscription subscription = SubscriptionFactory.fromAction(new TextWatcherUnsubscribe(editText, textWatcher));
+        Subscription subscription = rx.subscriptions.Subscriptions.create(new TextWatcherUnsubscribe(editText, textWatcher));
         // The removal action is attached before any initial value is sent, so the watcher never
         // outlives the subscription.
         subscriber.add(subscription);

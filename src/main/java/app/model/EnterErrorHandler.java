@@ -24,8 +24,8 @@ final class EnterErrorHandler implements Action1 {
       String roomToken = this.roomToken;
       boolean retry = this.retry;
       Throwable error = (Throwable) o;
-      if(error instanceof ApiErrors.ApiError) {
-         int code = ((ApiErrors.ApiError) error).code;
+      if(error instanceof ErrorCodes.ApiErrors.ApiException) {
+         int code = ((ErrorCodes.ApiErrors.ApiException) error).code;
          // Kicked out of the room by the host
          if(code == 41003) {
             // Hides loading, the title and the error view before the dialog. The dialog cannot be

@@ -16,7 +16,7 @@ final class ErrorCallback5 implements Action1 {
 
     @Override
     public final void call(Object error) {
-        this.act.dismissDialog();
+        this.act.dismissProgressDialog();
         ErrorLogger2.handleError((Throwable)error);
     }
 }

@@ -7,7 +7,7 @@ import java.io.Serializable;
 public final class ErrorMessage extends BaseMessage implements Cloneable, Serializable {
 
   public static ProtoAdapter2<ErrorMessage> SCHEMA = new SchemaImpl();
-  public static JsonAdapter<ErrorMessage> JSON_SCHEMA = new JsonAdapter();
+  public static app.model.JsonAdapter<ErrorMessage> JSON_SCHEMA = new JsonAdapter();
   public int code;
 
   public String error;

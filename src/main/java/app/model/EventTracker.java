@@ -125,6 +125,10 @@ public final class EventTracker {
         track(true, eventName, false);
     }
 
+    public final void trackEvent(String eventName) {
+        track(true, eventName, false);
+    }
+
     public final void trackShow(String eventName) {
         track(true, eventName, false);
     }

@@ -21,7 +21,7 @@ public final class ExpenseTabPresenter extends TabPresenter {
 
     @Override
     protected final <V> dWe<V> wrapObservable(dWe<V> observable) {
-        return this.wrapper.bind(this.frag, observable);
+        return dWe.of(this.wrapper.bind(this.frag, observable));
     }
 
     @Override

@@ -30,7 +30,7 @@ public final class ExperienceStatus extends BaseMessage implements Cloneable, Se
             size += ProtoWriter2.computeInt64Size(1, m.expireAt);
             // tag plus one byte for the bool
             size += ProtoWriter2.computeVarintSize(WireFormat.makeTag(2, 0)) + 1;
-            m.cachedByteSize = size;
+            m.cachedSize = size;
             return size;
         }
 

@@ -81,7 +81,7 @@ public final class EyeSamplePointProgram extends FilterNode {
                     "  gl_FragColor = vec4(minValues.z);\n" +
                     "}\n";
 
-    public static final Companion marker = new Companion((MarkerKey)null);
+    public static final Companion marker = new Companion((kotlin.jvm.internal.DefaultConstructorMarker)null);
 
     @Override
     public final void initShaderHandles() {
@@ -159,7 +159,7 @@ public final class EyeSamplePointProgram extends FilterNode {
         private Companion() {
         }
 
-        public Companion(MarkerKey defConstructorMarker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker defConstructorMarker) {
             this();
         }
     }

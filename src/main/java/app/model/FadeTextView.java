@@ -58,7 +58,7 @@ public class FadeTextView extends BaseTextView {
         this.animator.start();
     }
 
-    public final void forEachView(final ItemCallback<View> callback) {
+    public final void forEachView(final rx.functions.Action1<View> callback) {
         Iterator iterator = this.views.iterator();
 
         while (iterator.hasNext()) {

@@ -44,6 +44,10 @@ public final class FastGiftSender {
         }
     }
 
+    public final void showRechargeDialog(boolean show, ComboConfig gift, String analyticsEvent) {
+        sendLiveEvent(show, gift, analyticsEvent);
+    }
+
     /**
      * comboCount starts at 0. Until it is updated, any positive minimum takes the live-event path,
      * which is throttled.

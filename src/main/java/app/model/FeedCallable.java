@@ -20,7 +20,7 @@ public final class FeedCallable implements ResultCallable4 {
         Observable source = (Observable) ObserveOnIoMapper.instance.call(loader);
         ResultMapper configMapper = new ResultMapper(syncer);
         OnSubscribeMap mapOperator = new OnSubscribeMap(source, configMapper);
-        OnSubscribe onSubscribe = RxJavaHooks.onCreate(mapOperator);
+        Observable.OnSubscribe onSubscribe = RxJavaHooks.onCreate(mapOperator);
         Observable observable = Observable.unsafeCreate(onSubscribe);
         ContentSyncer.currentSlot = (ContentSyncer.nextSlot + 53) % 128;
         return observable;

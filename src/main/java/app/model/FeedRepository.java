@@ -212,6 +212,11 @@ public final class FeedRepository extends BaseApi {
         return this.component.request(null, (Observable) ObserveOnIoMapper.instance.call(stream), true);
     }
 
+    /** Loads the daily picks anew; their watchers get them (see PicksRepository.load). */
+    public void refreshPicks() {
+        this.component.picks.load(true);
+    }
+
     public Observable<DefaultHolder> saveAnswers(List<QuestionRef> list) {
         StringBuilder stringBuilder = new StringBuilder();
         stringBuilder.append(decodeString(1, 625, '\ue454').intern());

@@ -6,11 +6,11 @@ import rx.Observable;
  * A miss loads from source and saves each item; a hit emits the cached data and, when stale, also
  * posts a DisposeTask.
  */
-final class FetchMapper<T extends BaseMessage> implements Func1<PersistentFileStore.CacheEntry<T>,
+final class FetchMapper<T extends BaseMessage> implements Func1<PersistentFileStore<T>.CacheEntry,
         Observable<T>> {
 
     @Override
-    public final Observable<T> call(PersistentFileStore.CacheEntry<T> data) {
+    public final Observable<T> call(PersistentFileStore<T>.CacheEntry data) {
         Observable<T> result;
         CachedResource base = this.base;
         if (data == null) {

@@ -8,6 +8,6 @@ final class FieldValueMapper implements Func1<ReactionType,Integer> {
     public static final FieldValueMapper INSTANCE = new FieldValueMapper();
     @Override
     public final Integer call(final ReactionType value) {
-        return value.code;
+        return value.value;
     }
 }

@@ -130,7 +130,7 @@ public final class FilterStore extends PrefValue {
 	}
 
 	@Override
-	public final SharedPreferences.Editor putValue(final Object paramObject) {
+	public final SharedPreferences.Editor createEditor(final Object paramObject) {
 		final FilterCriteria data = (FilterCriteria) paramObject;
 		// Only returns the editor. The caller must commit or apply it.
 		return this.getPrefs().edit().putString(this.id, this.gson.toJson(data));

@@ -25,7 +25,7 @@ public final class FlagsPreference extends PrefValue<MessageDisplayOptions> {
     if (json != null) {
       try {
         flags = MessageDisplayOptions.jsonAdapter.fromJson(json);
-      } catch (IOException e) {
+      } catch (java.io.UncheckedIOException e) {
         // The default is written back, so a corrupt entry is replaced on the next read.
         flags = this.getDefaultValue();
         set(flags);
@@ -38,7 +38,7 @@ public final class FlagsPreference extends PrefValue<MessageDisplayOptions> {
   }
 
   @Override
-  public SharedPreferences.Editor putValue(MessageDisplayOptions data) {
+  public SharedPreferences.Editor createEditor(MessageDisplayOptions data) {
     return getPrefs().edit().putString(id, MessageDisplayOptions.jsonAdapter.toJson(data));
   }
 

@@ -21,7 +21,7 @@ public final class GeocoderPlaceLookup extends PlaceLookup {
         ((Observable) ObserveOnIoMapper.instance
                 .call(Observable.unsafeCreate(
                         new OnSubscribeMap<>(
-                                Observable.create(new GeocodeCallable(this, latitude, longitude)),
+                                Observable.fromCallable(new GeocodeCallable(this, latitude, longitude)),
                                 new AddressMapper(latitude, longitude))))
         ).subscribe(subject);
         return subject;

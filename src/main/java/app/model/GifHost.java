@@ -79,12 +79,12 @@ public abstract class GifHost<T extends Slide> {
                 state.player.release();
                 state.player = null;
             }
-            for (Bitmap bitmap : state.bitmaps.values()) {
+            for (Bitmap bitmap : state.cache.values()) {
                 if (bitmap != null) {
                     bitmap.recycle();
                 }
             }
-            state.bitmaps.clear();
+            state.cache.clear();
             this.state = null;
         }
         this.view = null;

@@ -219,7 +219,7 @@ public final class GiftConfig extends BaseMessage implements Cloneable, Serializ
             }
             if (message.giftTypeConfig != null) {
                 Map<String, GiftInfo> value5 = message.giftTypeConfig;
-                protoWriter.writeMap(5, value5, GiftInfo.protoAdapter.getMapAdapter());
+                protoWriter.writeMessage(5, value5, GiftInfo.protoAdapter.getMapAdapter());
             }
             if (message.autoGivenGiftType != null) {
                 String value6 = message.autoGivenGiftType;
@@ -279,7 +279,7 @@ public final class GiftConfig extends BaseMessage implements Cloneable, Serializ
                     case 42:
                         // A later occurrence of field 5 replaces the map read so far rather than
                         // merging into it. Field 8 behaves the same way.
-                        Map<String, GiftInfo> value5 = protoReader.readMap(GiftInfo.protoAdapter
+                        Map<String, GiftInfo> value5 = protoReader.readMessage(GiftInfo.protoAdapter
                                 .getMapAdapter());
                         message.giftTypeConfig = value5;
                         break;

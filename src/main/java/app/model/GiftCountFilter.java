@@ -1,5 +1,4 @@
 package app.model;
-import rx.functions.Func1;
 
 final class GiftCountFilter implements Func1 {
     public static final GiftCountFilter INSTANCE = new GiftCountFilter();

@@ -2,7 +2,7 @@ package app.model;
 
 import java.io.File;
 
-import network.ApiErrors;
+import app.model.ErrorCodes.ApiErrors;
 
 /**
  * Only server errors with the three codes below get a reaction; any other error is dropped without
@@ -26,13 +26,13 @@ final class GiftErrorAction implements Action1, Action2 {
     public final void call(Object o) {
         FastGiftSender sender = this.sender;
         Throwable error = (Throwable) o;
-        boolean isServerError = error instanceof ApiErrors.ServerException;
-        if (isServerError && ((ApiErrors.ServerException) error).code == 41021) {
+        boolean isServerError = error instanceof ApiErrors.ApiException;
+        if (isServerError && ((ApiErrors.ApiException) error).code == 41021) {
             // This code opens the recharge dialog for the current fast gift.
             sender.showRechargeDialog(true, sender.fastGift, "liveFastGiftClick");
-        } else if (isServerError && ((ApiErrors.ServerException) error).code == 41022) {
+        } else if (isServerError && ((ApiErrors.ApiException) error).code == 41022) {
             ToastUtil.show("\u8d2d\u4e70\u5931\u8d25");
-        } else if (isServerError && ((ApiErrors.ServerException) error).code == 41023) {
+        } else if (isServerError && ((ApiErrors.ApiException) error).code == 41023) {
             ToastUtil.show("\u793c\u7269\u4e0b\u7ebf");
         }
     }

@@ -97,7 +97,7 @@ public class GiftPanelView extends RelativeLayout {
          * image so a recycled view does not show the previous gift.
          */
         @Override
-        public final void bindItem(View view, Object item, int viewType, int position) {
+        public final void bindItemView(View view, Object item, int viewType, int position) {
             GiftRecordHolder holder = (GiftRecordHolder) item;
             if (viewType == 0) {
                 GiftItemView giftItemView = (GiftItemView) view;

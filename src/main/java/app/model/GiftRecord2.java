@@ -321,7 +321,7 @@ public final class GiftRecord2 extends BaseMessage implements Cloneable, Seriali
                     value.id = reader.nextString();
                     break;
                 case "operation":
-                    value.operation = TransactionType.nameAdapter.read(reader, name);
+                    value.operation = (TransactionType) TransactionType.nameAdapter.read(reader, name);
                     break;
                 case "amount":
                     value.amount = reader.nextDouble(0D);
@@ -330,7 +330,7 @@ public final class GiftRecord2 extends BaseMessage implements Cloneable, Seriali
                     value.actualAmount = reader.nextDouble(0D);
                     break;
                 case "status":
-                    value.status = AwardStatus.nameAdapter.read(reader, name);
+                    value.status = (AwardStatus) AwardStatus.nameAdapter.read(reader, name);
                     break;
                 case "createdTime":
                     // Times are read through isoDateTimeConverter, not as plain numbers.
@@ -347,7 +347,7 @@ public final class GiftRecord2 extends BaseMessage implements Cloneable, Seriali
                     value.otherUserName = reader.nextString();
                     break;
                 case "giftType":
-                    value.giftType = PlantKind.nameConverter.read(reader, name);
+                    value.giftType = (PlantKind) PlantKind.nameConverter.read(reader, name);
                     break;
                 default:
                     break;

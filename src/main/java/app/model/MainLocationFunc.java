@@ -8,7 +8,7 @@ import com.p1.mobile.putong.newui.main.NewMainBaseAct;
  * Returns NewMainBaseAct.isLocationRecent for the argument cast to Location; other types throw
  * ClassCastException.
  */
-public final class MainLocationFunc implements ArgFunction
+public final class MainLocationFunc implements Func1
 {
     public static final MainLocationFunc INSTANCE;
     

@@ -28,7 +28,7 @@ public final class MatchQuotaManager {
     public IntPref matchCount;
     public IntPref guideCount;
     private LongPreference lastSuperLikeShown;
-    private SetPref shownMatches;
+    private StringSetPref shownMatches;
     public String currentDayKey;
     public String unusedKey;
     /**
@@ -39,7 +39,7 @@ public final class MatchQuotaManager {
 
     private MatchQuotaManager() {
         lastSuperLikeShown = new LongPreference("rate_super_like_last_shown_new" + PutongApp.accountManager.getUserId(), 0L);
-        shownMatches = new SetPref("match_shown_" + PutongApp.accountManager.getUserId(), new HashSet());
+        shownMatches = new StringSetPref("match_shown_" + PutongApp.accountManager.getUserId(), new HashSet());
         refreshDailyCounters();
     }
 

@@ -135,7 +135,7 @@ public abstract class MatchStatusView extends TouchInterceptLayout {
         this.setupViews();
         // skip(1) drops the first value from networkChanges, so only later emissions reach
         // onNetworkChanged.
-        this.loadSubscription = NetworkUtil.networkChanges().skip(1).subscribe(new NetworkChangeAction(this));
+        this.loadSubscription = NetworkUtil.networkChanges().skip(1).subscribe(new MatchNetworkAction(this));
         this.activitySubscription = Act.activityEvents().subscribe(new ActivityChangeAction(this));
         BehaviorSubject dot = MatchEvents.statusText;
         NonEmptyFilter nonEmptyFilter = NonEmptyFilter.INSTANCE;

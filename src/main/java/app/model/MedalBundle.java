@@ -100,7 +100,7 @@ public final class MedalBundle extends BaseMessage implements Cloneable, Seriali
             int size = 0;
             if (value.version != null) {
                 int length = ProtoWriter2.utf8Length(value.version);
-                size += ProtoWriter2.computeRawVarint32Size(ProtoTag.makeTag(1, 0))
+                size += ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(1, 0))
                         + (ProtoWriter2.computeRawVarint32Size(length) + length);
             }
             if (value.medals != null) {
@@ -114,7 +114,7 @@ public final class MedalBundle extends BaseMessage implements Cloneable, Seriali
                 // one-byte tag.
                 int listSize = adapter.repeatedAdapter.computeSizeNoTag(value.medals);
                 size += ProtoWriter2.computeRawVarint32Size(listSize) + listSize
-                        + ProtoWriter2.computeRawVarint32Size(ProtoTag.makeTag(2, 0));
+                        + ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(2, 0));
             }
             value.cachedSize = size;
             return size;

@@ -289,10 +289,10 @@ public final class MediaCollection extends BaseMessage implements Cloneable, Ser
             case "startTime":
                 // The time fields are read and written through isoDateTimeConverter and stored as
                 // double.
-                message.startTime = Enqueuer.isoDateTimeConverter.read(reader, ctx).doubleValue();
+                message.startTime = JsonConverters.isoDateTimeConverter.read(reader, ctx).doubleValue();
                 break;
             case "endTime":
-                message.endTime = Enqueuer.isoDateTimeConverter.read(reader, ctx).doubleValue();
+                message.endTime = JsonConverters.isoDateTimeConverter.read(reader, ctx).doubleValue();
                 break;
             case "thumbnailUrl":
                 message.thumbnailUrl = reader.nextString();
@@ -333,14 +333,14 @@ public final class MediaCollection extends BaseMessage implements Cloneable, Ser
                 
                 String $$ = "startTime";
                 writer.name($$);
-                Enqueuer.isoDateTimeConverter.write($, writer, true);
+                JsonConverters.isoDateTimeConverter.write($, writer, true);
             }
 
             {
                 Double $ = Double.valueOf(message.endTime);
                 String $$ = "endTime";
                 writer.name($$);
-                Enqueuer.isoDateTimeConverter.write($, writer, true);
+                JsonConverters.isoDateTimeConverter.write($, writer, true);
             }
 
             if (message.thumbnailUrl != null) {

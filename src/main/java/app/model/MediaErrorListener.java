@@ -3,11 +3,11 @@ package app.model;
 import android.media.MediaPlayer;
 
 /**
- * Adapts the platform error callback to an ActionHandler through MediaPlayerImpl.forwardError.
+ * Adapts the platform error callback to an Action3 through MediaPlayerImpl.forwardError.
  */
 final class MediaErrorListener
     implements MediaPlayer.OnErrorListener {
-    public MediaErrorListener(ActionHandler callback) {
+    public MediaErrorListener(Action3 callback) {
         this.callback = callback;
     }
 
@@ -16,5 +16,5 @@ final class MediaErrorListener
         return MediaPlayerImpl.forwardError(callback, mp, what, extra);
     }
 
-    private final ActionHandler callback;
+    private final Action3 callback;
 }

@@ -3,11 +3,11 @@ package app.model;
 import android.media.MediaPlayer;
 
 /**
- * Adapts the platform info callback to an ActionHandler through MediaPlayerImpl.forwardInfo.
+ * Adapts the platform info callback to an Action3 through MediaPlayerImpl.forwardInfo.
  */
 final class MediaInfoListener
     implements MediaPlayer.OnInfoListener {
-    public MediaInfoListener(ActionHandler callback) {
+    public MediaInfoListener(Action3 callback) {
         this.callback = callback;
     }
 
@@ -16,5 +16,5 @@ final class MediaInfoListener
         return MediaPlayerImpl.forwardInfo(callback, mp, what, extra);
     }
 
-    private final ActionHandler callback;
+    private final Action3 callback;
 }

@@ -78,7 +78,7 @@ public final class MediaPickerHelper {
       Object current;
       Object state;
       if (UiExperiment.isNewUiEnabled() || UiExperiment.isFollowUiGroup()) {
-         state = resultSubject.holder.value;
+         state = resultSubject.getValue();
          if (ChatStateHolder.hasValue(state)) {
             current = ChatStateHolder.getValue(state);
          } else {
@@ -86,7 +86,7 @@ public final class MediaPickerHelper {
          }
 
          if (current != null) {
-            state = resultSubject.holder.value;
+            state = resultSubject.getValue();
             if (((Pair3)(ChatStateHolder.hasValue(state) ? ChatStateHolder.getValue(state) : null)).second != null) {
                ToastUtil.showErrorToast("内容发布中，请等待完成");
                return true;
@@ -105,7 +105,7 @@ public final class MediaPickerHelper {
     * True when no result is cached or the cached code is 5; any other cached code gives false.
     */
    public static boolean isVideoPending() {
-      Object state = resultSubject.holder.value;
+      Object state = resultSubject.getValue();
       Object pending = null;
       Object current;
       if (ChatStateHolder.hasValue(state)) {
@@ -115,7 +115,7 @@ public final class MediaPickerHelper {
       }
 
       if (current != null) {
-         state = resultSubject.holder.value;
+         state = resultSubject.getValue();
          if (ChatStateHolder.hasValue(state)) {
             pending = ChatStateHolder.getValue(state);
          }
@@ -132,7 +132,7 @@ public final class MediaPickerHelper {
     * Emits (6, null) only when a result is cached, so an empty subject stays empty.
     */
    public static void clearPendingResult() {
-      Object state = resultSubject.holder.value;
+      Object state = resultSubject.getValue();
       if ((ChatStateHolder.hasValue(state) ? ChatStateHolder.getValue(state) : null) != null) {
          resultSubject.onNext(new Pair3<>(6, null));
       }

@@ -28,9 +28,9 @@ public interface MediaPlayerApi {
 
   void setOnCompletionListener(Action1<Object> onCompletion);
 
-  void setOnErrorListener(ActionHandler<Object, Integer, Integer> onError);
+  void setOnErrorListener(Action3<Object, Integer, Integer> onError);
 
-  void setOnInfoListener(ActionHandler<Object, Integer, Integer> onInfo);
+  void setOnInfoListener(Action3<Object, Integer, Integer> onInfo);
 
   /**
    * Takes the position in milliseconds.

@@ -73,22 +73,22 @@ public final class MediaPlayerImpl
   }
 
   @Override public final void setOnErrorListener(
-      final ActionHandler<Object, Integer, Integer> onError) {
+      final Action3<Object, Integer, Integer> onError) {
     player.setOnErrorListener(new MediaErrorListener(onError));
   }
 
-  static boolean forwardError(ActionHandler callback, MediaPlayer mp, int what, int extra) {
+  static boolean forwardError(Action3 callback, MediaPlayer mp, int what, int extra) {
     callback.call4(mp, Integer.valueOf(what), Integer.valueOf(extra));
     // Returning true marks the error as handled, so the platform player does not also call the
     // completion listener. The callback must be non-null here.
     return true;
   }
 
-  @Override public final void setOnInfoListener(ActionHandler<Object, Integer, Integer> onInfo) {
+  @Override public final void setOnInfoListener(Action3<Object, Integer, Integer> onInfo) {
     player.setOnInfoListener(new MediaInfoListener(onInfo));
   }
 
-  static boolean forwardInfo(ActionHandler callback, MediaPlayer mp, int what, int extra) {
+  static boolean forwardInfo(Action3 callback, MediaPlayer mp, int what, int extra) {
     // A null callback is tolerated here, and the info is still reported as handled.
     if (callback != null) {
       callback.call4(mp, Integer.valueOf(what), Integer.valueOf(extra));

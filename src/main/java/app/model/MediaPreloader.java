@@ -223,7 +223,7 @@ public final class MediaPreloader {
             synchronized (pendingUris) {
                 pendingUris.add(uri);
              }
-            Scheduler.postDelayed(TAG, drainTask, 500);
+            Tasks.postDelayed(TAG, drainTask, 500);
             return;
         }
 
@@ -303,13 +303,13 @@ public final class MediaPreloader {
     }
 
     /**
-     * Cancels other posts under TAG first, so only one drain is pending at a time. Free slots are
+     * Cancels its own other pending posts first, so only one drain is pending at a time. Free slots are
      * filled from the head of the queue; for example, with 1 running, 1 uri is taken. It reposts
      * every 500 ms while the queue is non-empty.
      */
     private Runnable drainTask = new Runnable() {
         public final void run() {
-            Scheduler.cancel(TAG);
+            Tasks.cancel(this);
             if (pendingUris.isEmpty()) {
                 return;
             }
@@ -328,7 +328,7 @@ public final class MediaPreloader {
                 }
             }
             if (!pendingUris.isEmpty()) {
-                Scheduler.postDelayed(TAG, this, 500);
+                Tasks.postDelayed(TAG, this, 500);
             }
         }
     };

@@ -36,7 +36,7 @@ public final class MediaStatus extends BaseMessage implements Cloneable, Seriali
                 // negative values take ten bytes on the wire
                 size += ProtoWriter2.computeVarintSize(WireFormat.makeTag(2, 0)) + (value >= 0 ? ProtoWriter2.computeVarintSize(value) : 10);
             }
-            m.cachedByteSize = size;
+            m.cachedSize = size;
             return size;
         }
 
@@ -123,7 +123,7 @@ public final class MediaStatus extends BaseMessage implements Cloneable, Seriali
                     _m.media = JsonConverters.imageConverter.read(in, path);
                     break;
                 case 1:
-                    _m.status = VerificationStatus.nameLookup.read(in, path);
+                    _m.status = (VerificationStatus) VerificationStatus.nameLookup.read(in, path);
                     break;
                 default:
                     break;

@@ -26,7 +26,7 @@ public final class MembershipText {
     // The long is compared against 0.0, so it is widened to double. An expiry equal to now still
     // counts as active.
     if (asGift >= 0.0) {
-      return String.format("查看谁喜欢我特权（%s到期）", DateUtils.dateFormat.format(new Date(likesTime)));
+      return String.format("查看谁喜欢我特权（%s到期）", DateFormats.dateFormat.format(new Date(likesTime)));
     }
     // Expired days are whole days elapsed plus one, so anything under a day reads as 1. For
     // example, 30 hours gives 1 + 1 = 2.
@@ -62,13 +62,13 @@ public final class MembershipText {
 
       if (expiredTime - currentTime >= 0.0) {
         if (AbTestUtils.isSvip30Any()) {
-          return String.format("SVIP超级会员（%s到期）", DateUtils.dateFormat.format(new Date(expiredTime)));
+          return String.format("SVIP超级会员（%s到期）", DateFormats.dateFormat.format(new Date(expiredTime)));
         } else if (AbTestUtils.isSvipNoneVipAny()) {
-          return String.format("新VIP会员（%s到期）", DateUtils.dateFormat.format(new Date(expiredTime)));
+          return String.format("新VIP会员（%s到期）", DateFormats.dateFormat.format(new Date(expiredTime)));
         } else if (AbTestUtils.isPrivacyMembershipOn()) {
-          return String.format("隐私特权（%s到期）", DateUtils.dateFormat.format(new Date(expiredTime)));
+          return String.format("隐私特权（%s到期）", DateFormats.dateFormat.format(new Date(expiredTime)));
         } else if ((ExperimentFlags.isPremiumPicksTab() || ExperimentFlags.isPremiumPicksSeeTab()) || ExperimentFlags.isPremiumPicksSeeIcon()) {
-          return String.format("专属特权（%s到期）", DateUtils.dateFormat.format(new Date(expiredTime)));
+          return String.format("专属特权（%s到期）", DateFormats.dateFormat.format(new Date(expiredTime)));
         }
 
         // Active, but no flag picks a product name.
@@ -96,7 +96,7 @@ public final class MembershipText {
   public static String getVipStatusText() {
     UserProfile7 profile = PutongApp.userSession.sessionManager.getCurrentProfile();
     if (profile.isVip()) {
-      return String.format("VIP会员（%s到期）", DateUtils.dateFormat.format(new Date(profile.getVipTime(VipLevel.vip))));
+      return String.format("VIP会员（%s到期）", DateFormats.dateFormat.format(new Date(profile.getVipTime(VipLevel.vip))));
     } else {
       if (!profile.hasVipHistory()) {
         return "暂未激活会员";
@@ -117,7 +117,7 @@ public final class MembershipText {
     UserProfile7 profile = PutongApp.userSession.sessionManager.getCurrentProfile();
     long remaining = profile.getVipExpireTime() - PutongApp.clock.currentTime();
     if (profile.isVip()) {
-      String date = DateUtils.dateFormat.format(new Date(profile.getVipTime(VipLevel.vip)));
+      String date = DateFormats.dateFormat.format(new Date(profile.getVipTime(VipLevel.vip)));
       return PutongApp.appContext.getString(R.string.string_vip_expire_date, date);
     }
     if (!profile.hasVipHistory()) {
@@ -149,7 +149,7 @@ public final class MembershipText {
         return act.getString(days > 1L? R.string.string_membership_days : R.string.string_membership_day,
                 "" + days);
       }
-      return act.getString(R.string.string_membership_date, DateUtils.dateFormat.format(new Date(likesTime)));
+      return act.getString(R.string.string_membership_date, DateFormats.dateFormat.format(new Date(likesTime)));
     }
     asGift = (currentTime - likesTime) / 86400000L + 1L;
     return act.getString(asGift > 1L? R.string.string_membership_expired_days : R.string.string_membership_expired_day, asGift);
@@ -173,7 +173,7 @@ public final class MembershipText {
         if (expiredTime == 0L) {
           return act.getString(R.string.string_membership_unknown);
         } else if (expiredTime >= currentTime) {
-          return "在线闪聊（" + DateUtils.dateFormat.format(new Date(expiredTime)) + "到期）";
+          return "在线闪聊（" + DateFormats.dateFormat.format(new Date(expiredTime)) + "到期）";
         } else {
           return "在线闪聊（已过期" + ((currentTime - expiredTime) / 86400000L + 1) + "天）";
         }

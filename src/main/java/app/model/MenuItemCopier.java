@@ -1,7 +1,7 @@
 package app.model;
 
 /**
- * 复制 MenuItem
+ * Maps a LiveStatus to its code, for LiveStatus.valueSchema.
  */
 final class MenuItemCopier extends Object implements Func1 {
     /**
@@ -14,7 +14,7 @@ final class MenuItemCopier extends Object implements Func1 {
 
     @Override
     public final Object call(final Object source) {
-        final MenuItem from = (MenuItem) source;
-        return MenuItem.access$9000(from);
+        final LiveStatus from = (LiveStatus) source;
+        return LiveStatus.codeOf(from);
     }
 }

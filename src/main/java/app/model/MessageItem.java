@@ -22,8 +22,8 @@ public final class MessageItem {
         // The action stays 0 when its required link or pages are missing.
         switch(info.action) {
             case 2:
-                if (!TextUtils.isEmpty(info.link)) {
-                    item.link = info.link;
+                if (!TextUtils.isEmpty(info.h5)) {
+                    item.link = info.h5;
                     item.action = info.action;
                 }
 
@@ -34,9 +34,9 @@ public final class MessageItem {
                 }
                 break;
             case 3:
-                // pages must be non-null; an empty list leaves the item without an action.
-                if (!info.pages.isEmpty()) {
-                    item.pages = info.pages;
+                // menu must be non-null; an empty list leaves the item without an action.
+                if (!info.menu.isEmpty()) {
+                    item.pages = info.menu;
                     item.action = info.action;
                 }
                 break;

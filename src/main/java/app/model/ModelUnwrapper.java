@@ -10,6 +10,6 @@ final class ModelUnwrapper implements Func1 {
     @Override
     public final Object call(Object o) {
         // The argument must be a RelationType, or the cast throws ClassCastException.
-        return ((RelationType) o).unwrap();
+        return ((RelationType) o).code;
     }
 }

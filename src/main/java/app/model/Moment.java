@@ -474,6 +474,8 @@ public final class Moment extends BaseMessage implements Cloneable, Serializable
     public IdBatch openCount;
     /** Where the moment was posted. */
     public Place location;
+    /** Who may see the moment. */
+    public VisibilityState privacy;
 
     // Filled by the screens and managers that read them under these names.
     public Topic topic;

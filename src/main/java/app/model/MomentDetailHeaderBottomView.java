@@ -429,7 +429,7 @@ public class MomentDetailHeaderBottomView extends FrameLayout {
         }
 
         // Shows the larger of the two counts. Example: count 3 with 5 listed likers shows 5.
-        renderCounts(Math.max(this.moment.likes.count, this.moment.likes.likedUsers.size()));
+        renderCounts(Math.max(this.moment.likes.count, this.moment.likes.ids.size()));
 
         Moment mom = this.moment;
         if (selfOnlyView != null) {
@@ -437,7 +437,7 @@ public class MomentDetailHeaderBottomView extends FrameLayout {
             // own and its privacy is selfOnly.
             if (!SwitchStateChecker.isEtiEnabled2() ||
                     !PutongApp.accountManager.getUserId().equals(mom.userId) ||
-                    mom.privacy.level != app.model.Visibility.selfOnly) {
+                    mom.privacy.visibility != app.model.Visibility.selfOnly) {
                 selfOnlyView.setVisibility(View.GONE);
             } else {
                 selfOnlyView.setVisibility(View.VISIBLE);

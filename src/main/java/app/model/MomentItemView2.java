@@ -100,13 +100,13 @@ public class MomentItemView2 extends LinearLayout implements ConversationCell {
         placeholder.invalidateSelf();
         // Only the first media item is shown. A video shows its cover with the play icon, an image
         // shows itself, and anything else clears the view.
-        CardItem item = moment.media.get(0);
+        Media item = moment.media.get(0);
         // This local shadows the view field, so the view is reached through this.image until the
         // block ends.
         ImageInfo image = null;
-        if (item instanceof VideoSource) {
+        if (item instanceof VideoInfo2) {
           playIcon.setVisibility(VISIBLE);
-          image = ((VideoSource)item).cover;
+          image = ((VideoInfo2)item).cover;
         } else {
           playIcon.setVisibility(GONE);
           if (item instanceof ImageInfo) {
@@ -158,7 +158,7 @@ public class MomentItemView2 extends LinearLayout implements ConversationCell {
    * Copies whatever the text currently shows, which is the deleted notice once the moment is gone.
    */
   static void copyText(MomentItemView2 view) {
-    ClipboardUtils.copy(view.text.getText().toString());
+    UiHandler.copyToClipboard(view.text.getText().toString());
   }
 
   static void onCardAction(MomentItemView2 view) {

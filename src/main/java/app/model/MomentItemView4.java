@@ -195,7 +195,7 @@ public class MomentItemView4 extends GestureTracker implements View.OnLongClickL
         }
         // The badge appears only on the signed-in user's own moments with selfOnly visibility, and
         // only while the switch check passes.
-        if (SwitchStateChecker.isEtiEnabled2() && PutongApp.accountManager.getUserId().equals(this.moment.userId) && this.moment.privacy.level == app.model.Visibility.selfOnly) {
+        if (SwitchStateChecker.isEtiEnabled2() && PutongApp.accountManager.getUserId().equals(this.moment.userId) && this.moment.privacy.visibility == app.model.Visibility.selfOnly) {
             this.selfOnlyBadge.setVisibility(View.VISIBLE);
         } else {
             this.selfOnlyBadge.setVisibility(View.GONE);

@@ -14,7 +14,7 @@ final class MomentMenuSelectHandler implements Dialog2.ListItemCallback {
     // Index 0 copies the moment text and any other index deletes, matching the order of the list
     // built in showMomentMenu.
     if (which == 0) {
-      ClipboardUtils.copyToClipboard(this.itemView.moment.value);
+      UiHandler.copyToClipboard(this.itemView.moment.value);
     } else {
       ((Act) this.itemView.getContext()).showLoading(2131690204, true);
       // The loading indicator is shown first; both the success and error callbacks dismiss it.

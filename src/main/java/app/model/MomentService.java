@@ -59,6 +59,11 @@ public final class MomentService extends ScopedSubscriber {
         return sent;
     }
 
+    /** Sends the user's comment (see addComment). */
+    public final dWe<ChatMessage> post(String ownerId, ChatMessage comment) {
+        return dWe.of(addComment(ownerId, comment));
+    }
+
     // ---- likers
 
     /** The users who liked the moment. */

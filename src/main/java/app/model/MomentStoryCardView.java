@@ -107,7 +107,7 @@ public class MomentStoryCardView extends BaseCardView
             // target is 1080 - 84 = 996px.
             Point size = new Point(imageInfo.size.width, imageInfo.size.height);
             final Point scaledSize = SystemUtil.scaleSize(ViewUtils.screenWidth() - DisplayUtils.dpToPx(28F), size);
-            final String imageUrl = imageInfo.scaledJpgUrl(scaledSize.x);
+            final ImageInfo.ImageUrl imageUrl = imageInfo.scaledJpgUrl(scaledSize.x);
             PutongApp.imageLoader.loadWithPriority(previewImage, imageUrl, true);
             previewImage.setVisibility(VISIBLE);
         } else {

@@ -335,7 +335,11 @@ public class MomentTimeView extends LinearLayout implements EntityHolder {
     }
   }
 
-  @Override public final ChatMessage getMoment() {
+  public final ChatMessage getMoment() {
+    return moment;
+  }
+
+  @Override public final ChatMessage getMessage() {
     return moment;
   }
 }

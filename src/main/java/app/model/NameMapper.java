@@ -10,6 +10,6 @@ final class NameMapper implements Func1 {
         @Override
         public final Object call(Object s) {
             // The input must be a String; anything else throws ClassCastException before parsing.
-            return TimedUserIds.parse((String) s);
+            return TimedUserIds.access$9000((String) s);
         }
     }

@@ -36,7 +36,7 @@ public final class NearbyCounter {
         }
         // textSizeSp is converted to pixels here; the count is formatted with the default locale's
         // digits.
-        return DateUtils2.formatHighlight(String.format(locale, template, Integer.valueOf(randomCount)), color, fontSize, DisplayUtils.spToPx(textSizeSp));
+        return new SpannableStringBuilder(DateUtils2.formatHighlight(String.format(locale, template, Integer.valueOf(randomCount)), color, fontSize, DisplayUtils.spToPx(textSizeSp)));
     }
 
     public static boolean isOppositeGender(Gender myGender, Gender2 targetGender) {

@@ -23,7 +23,7 @@ public final class NearbyFeedPresenter extends PhotoAlbumFeedHelper {
     }
 
     @Override
-    protected final void init() {
+    public final void init() {
         // The base setup runs before any nearby subscription is added.
         super.init();
         dWe.ˎ(new BindingOnSubscribe(feedFrag, new ObservableSupplier(feedFrag,
@@ -56,7 +56,7 @@ public final class NearbyFeedPresenter extends PhotoAlbumFeedHelper {
     }
 
     @Override
-    protected final void setUpViews() {
+    public final void setUpViews() {
         // -1 means no item is selected; only then is the initial page requested.
         if (this.feedFrag.selectedItemPosition == -1) {
             dWe.ˎ(new BindingOnSubscribe(feedFrag, new ObservableSupplier(feedFrag,
@@ -82,7 +82,7 @@ public final class NearbyFeedPresenter extends PhotoAlbumFeedHelper {
     public final void tearDown() {
         dWe.ˎ(new BindingOnSubscribe(feedFrag, new ObservableSupplier(feedFrag,
                 PutongApp.userSession.nearbyService.loadMore(this.feedFrag.pageCursor)))).ˊ(
-                new NearbyMoreHandler(this), NoOpAction22.INSTANCE);
+                new NearbyMoreHandler(this), NoOpErrorAction.instance);
     }
 
     // Invoked by the subscription handlers.

@@ -94,6 +94,10 @@ public final class NetworkUtil {
         }
     }
 
+    public static String getNetworkType(Context context) {
+        return getNetworkType();
+    }
+
     public static String getNetworkName() {
         return getNetworkType();
     }

@@ -55,7 +55,7 @@ public final class Notice2 extends BaseMessage implements Cloneable, Serializabl
 					msg.message = reader.nextString();
 					break;
 				case "type":
-					msg.type = app.model.InteractionType.nameLookup.read(reader, path);
+					msg.type = (app.model.InteractionType) app.model.InteractionType.nameLookup.read(reader, path);
 					break;
 			}
 		}
@@ -120,12 +120,12 @@ public final class Notice2 extends BaseMessage implements Cloneable, Serializabl
 						break;
 
 					case 16: {
-						// byCode is indexed by code + 1, so code -1 lands at slot 0 and code 3
-						// reads byCode[4]. A code outside the table leaves type null, and it is
+						// allValues is indexed by code + 1, so code -1 lands at slot 0 and code 3
+						// reads allValues[4]. A code outside the table leaves type null, and it is
 						// then defaulted below.
 						final int index = in.readInt32() + 1;
-						if (index >= 0 && index < InteractionType.byCode.length) {
-							msg.type = InteractionType.byCode[index];
+						if (index >= 0 && index < InteractionType.allValues.length) {
+							msg.type = InteractionType.allValues[index];
 						}
 						break;
 					}

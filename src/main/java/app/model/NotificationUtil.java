@@ -1,13 +1,14 @@
 package app.model;
 
 import android.content.Context;
+import android.support.v4.app.NotificationManagerCompat;
 
 public final class NotificationUtil {
   
   /**
-   * Reads the app-wide notification switch through NotificationHelper for the given context.
+   * Reads the app-wide notification switch through NotificationManagerCompat for the given context.
    */
   public static boolean isNotificationEnabled(final Context context) {
-    return NotificationHelper.from(context).areNotificationsEnabled();
+    return NotificationManagerCompat.from(context).areNotificationsEnabled();
   }
 }

@@ -60,7 +60,6 @@ public class OnlineMatchView extends MatchStatusView {
 		super(context, attrs, defStyleAttr);
 	}
 
-	@Override
 	public final void setVisible(boolean visible) {
 		ViewUtils.setVisible(this, visible);
 	}
@@ -226,7 +225,7 @@ public class OnlineMatchView extends MatchStatusView {
 		subscribeMatch(true);
 		// Removing before posting keeps at most one pending timeout across repeated starts.
 		UiHandler.removeCallbacks(timeoutTask.timeoutTask);
-		UiHandler.postDelayed(TaskThread.DEFAULT, timeoutTask.timeoutTask, timeoutTask.delayMillis);
+		UiHandler.postDelayed(getContext(), timeoutTask.timeoutTask, timeoutTask.baseTime);
 	}
 
 	/**

@@ -181,16 +181,16 @@ public final class OrderResponse extends BaseMessage implements Cloneable, Seria
 	}
 	
 	/**
-	 * meta goes through its own copy(). data is rebuilt carrying only its orders list, and each
-	 * item is copied through OrderItemCopier. Null meta, data or orders stay null.
+	 * meta goes through its own copy(). data is rebuilt carrying only its googlePlayOrders list, and each
+	 * item is copied through OrderItemCopier. Null meta, data or googlePlayOrders stay null.
 	 */
 	public final OrderResponse deepCopy() {
 		OrderResponse result = new OrderResponse();
 		result.meta = meta == null ? null : meta.copy();
 		if (data != null) {
 			PlayOrderList dataCopy = new PlayOrderList();
-			if (data.orders != null) {
-				dataCopy.orders = PlayOrderList.mapList(data.orders, OrderItemCopier.orderItemCopier);
+			if (data.googlePlayOrders != null) {
+				dataCopy.googlePlayOrders = PlayOrderList.mapList(data.googlePlayOrders, OrderItemCopier.orderItemCopier);
 			}
 			result.data = dataCopy;
 		}

@@ -15,14 +15,14 @@ public final class OwnPhotoAlbumFeedLoader extends PhotoAlbumFeedHelper
     }
 
     @Override
-    protected final void init() {
+    public final void init() {
         super.init();
         Observable.create(new BindingOnSubscribe(this.feedFrag, new ObservableSupplier(this.feedFrag, PutongApp.userSession.inviteManager.itemUpdated))).subscribe(new OwnFeedItemAction(this));
         Observable.create(new BindingOnSubscribe(this.feedFrag, new ObservableSupplier(this.feedFrag, PutongApp.userSession.inviteManager.followChanged))).subscribe(new OwnFeedPageAction(this));
     }
 
     @Override
-    protected final void setUpViews() {
+    public final void setUpViews() {
         // The first page key joins the page name with a fixed string. Later pages use the
         // fragment's cursor instead.
         final String pageKey = ContentManager.buildPageKey(this.feedFrag.getPageName(), ContentManager.decodeString(8, 127, (char)0).intern());

@@ -2,7 +2,7 @@ package app.model;
 
 import java.util.List;
 
-final class PageAdvanceCallback implements ActionCallback
+final class PageAdvanceCallback implements Action1
 {
     private final PicksPanel host;
     private final List items;

@@ -8,7 +8,7 @@ final class PageCallB implements ResultCallable4 {
     @Override
     public final Object call() {
         okhttp3.Request.Builder m = ApiClient2.loadSettings().url(url).method("GET", null);
-        if (m.cacheKey == null) {
+        if (url == null) {
             throw new IllegalStateException("url == null");
         }
         return m.build();

@@ -5,7 +5,7 @@ import android.util.Pair;
 /**
  * Combines two values into an android.util.Pair, keeping them in the order given.
  */
-public final class PairCreator3 implements PairFunction
+public final class PairCreator3 implements Func2
 {
     public static final PairCreator3 INSTANCE = new PairCreator3();
     

@@ -107,7 +107,7 @@ public final class PaymentMethod extends BaseMessage implements Cloneable, Seria
             {
                 // A negative int32 is sign-extended to a 10-byte varint, which is why it takes 10
                 // bytes and not the unsigned size.
-                int status = message.status.value;
+                int status = message.status.code;
                 int tag = WireFormat.makeTag(2, 0) ;
                 cs += ProtoWriter2.computeUInt32SizeNoTag(tag);
                 cs += (status < 0 ? 10 : ProtoWriter2.computeUInt32SizeNoTag(status));
@@ -138,7 +138,7 @@ public final class PaymentMethod extends BaseMessage implements Cloneable, Seria
             }
             if(message.status != null)
             {
-                int status = message.status.value;
+                int status = message.status.code;
                 output.writeInt32(2, status);
             }
             // Always written, matching the unconditional 9 bytes in computeSizeNoTag.
@@ -213,12 +213,12 @@ public final class PaymentMethod extends BaseMessage implements Cloneable, Seria
                     message.id = reader.nextString();
                     break;
                 case "status":
-                    message.status = UserStatus.nameLookup.read(reader,arg);
+                    message.status = UserStatus.nameLookup.readValue(reader,arg);
                     break;
                 case "availableTime":
                     // In JSON the time goes through isoDateTimeConverter and is stored as its
                     // double value.
-                    message.availableTime = Adapters.isoDateTimeConverter.read(reader,arg).doubleValue();
+                    message.availableTime = JsonConverters.isoDateTimeConverter.read(reader,arg).doubleValue();
                     break;
                 case "type":
                     message.type = reader.nextString();
@@ -244,7 +244,7 @@ public final class PaymentMethod extends BaseMessage implements Cloneable, Seria
             }
             
             writer.field("availableTime");
-            Adapters.isoDateTimeConverter.write(Double.valueOf(message.availableTime), writer, true);
+            JsonConverters.isoDateTimeConverter.write(Double.valueOf(message.availableTime), writer, true);
             
             if(message.type != null)
             {

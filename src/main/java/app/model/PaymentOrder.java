@@ -243,10 +243,10 @@ public final class PaymentOrder extends BaseMessage implements Cloneable, Serial
                     paymentOrder.itemId = jsonReader.nextString();
                     break;
                 case "payMethod":
-                    paymentOrder.payMethod = PayChannel.nameCodec.read(jsonReader, s);
+                    paymentOrder.payMethod = PayChannel.nameCodec.readValue(jsonReader, s);
                     break;
                 case "orderStatus":
-                    paymentOrder.orderStatus = OrderStatus.nameLookup.read(jsonReader, s);
+                    paymentOrder.orderStatus = OrderStatus.nameLookup.readValue(jsonReader, s);
                     break;
                 case "paymentRequest":
                     paymentOrder.paymentRequest = jsonReader.nextString();
@@ -255,7 +255,7 @@ public final class PaymentOrder extends BaseMessage implements Cloneable, Serial
                     paymentOrder.contractId = jsonReader.nextString();
                     break;
                 case "contractStatus":
-                    paymentOrder.contractStatus = OrderStatus.nameLookup.read(jsonReader, s);
+                    paymentOrder.contractStatus = OrderStatus.nameLookup.readValue(jsonReader, s);
                     break;
                 case "signRequest":
                     paymentOrder.signRequest = jsonReader.nextString();
@@ -340,7 +340,7 @@ public final class PaymentOrder extends BaseMessage implements Cloneable, Serial
         if (this.affiliateTransaction != null) {
             final PurchaseReceipt receiptCopy = new PurchaseReceipt();
             receiptCopy.signature = this.affiliateTransaction.signature;
-            receiptCopy.payload = this.affiliateTransaction.payload;
+            receiptCopy.purchaseData = this.affiliateTransaction.purchaseData;
             paymentOrder.affiliateTransaction = receiptCopy;
         }
         return paymentOrder;

@@ -33,7 +33,7 @@ public final class PhoneNumber3 extends BaseMessage implements Cloneable, Serial
                 int length = ProtoWriter2.computeUtf8Length(m.number);
                 size += tagSize + (ProtoWriter2.computeVarintSize(length) + length);
             }
-            m.cachedByteSize = size;
+            m.cachedSize = size;
             return size;
         }
 

@@ -58,7 +58,7 @@ public class PicksCard extends RelativeLayout {
                 .debounce(1500L, TimeUnit.MILLISECONDS, Schedulers.computation());
         OnSubscribeMap flagOn = new OnSubscribeMap<>(debounced, new PicksBoolMapper(this));
         Observable mapped = Observable.unsafeCreate(flagOn);
-        mapped.subscribe(new ActionSubscriber(Callbacks.empty(), StreamDefaults.defaultErrorHandler, Callbacks.empty()));
+        mapped.subscribe(new ActionSubscriber(Callbacks.empty(), StreamDefaults.ERROR_HANDLER, Callbacks.empty()));
     }
 
     /**
@@ -73,7 +73,7 @@ public class PicksCard extends RelativeLayout {
                 .debounce(1500L, TimeUnit.MILLISECONDS, Schedulers.computation());
         OnSubscribeMap flagOn = new OnSubscribeMap<>(debounced, new PicksBoolMapper(this));
         Observable mapped = Observable.unsafeCreate(flagOn);
-        mapped.subscribe(new ActionSubscriber(Callbacks.empty(), StreamDefaults.defaultErrorHandler, Callbacks.empty()));
+        mapped.subscribe(new ActionSubscriber(Callbacks.empty(), StreamDefaults.ERROR_HANDLER, Callbacks.empty()));
     }
 
     /**

@@ -122,7 +122,7 @@ public final class PlayOrderList extends BaseMessage implements Cloneable, Seria
     public List<OrderItem> googlePlayOrders;
 
     @Override
-    public final void applyDefaults() {
+    public final void onEndMessage() {
         if (googlePlayOrders == null) {
             googlePlayOrders = new ArrayList<>();
         }

@@ -26,4 +26,12 @@ public abstract class PlayState {
     public final boolean isEnded() {
         return state == 4;
     }
+
+    /**
+     * The state as it stands now. Nothing changes a state's code once it is built, so the state is
+     * its own snapshot.
+     */
+    public final PlayState snapshot() {
+        return this;
+    }
 }

@@ -64,7 +64,7 @@ public class PoiSearchResultItemView extends GestureTracker implements View.OnCl
             this.distanceView.setText("");
         } else {
             this.titleView.setTextColor(-11447983);
-            this.distanceView.setText(FormatUtils.formatDistance(distance, false));
+            this.distanceView.setText(DateUtils2.formatDistance(distance, false));
             // A null address shows as " - null" through string concatenation.
             this.addressView.setText(" - " + poi.address);
         }

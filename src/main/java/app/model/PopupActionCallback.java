@@ -27,11 +27,11 @@ final class PopupActionCallback implements dWz {
         if (!MediaPickerHelper.hasPendingPublish()) {
             // preferImage wins over preferVideo when both are set.
             if (PutongApp.userSession.profileStore.preferImage.get()) {
-                MediaPickerHelper.openCaption(act, collection.singleArrayList(ImageInfo.withDefaults()), true);
+                MediaPickerHelper.openCaption(act, CollectionUtils.singleArrayList(ImageInfo.withDefaults()), true);
             } else if (PutongApp.userSession.profileStore.preferVideo.get()) {
-                MediaPickerHelper.openCaption(act, collection.arrayListOf(new Media[0]), true);
+                MediaPickerHelper.openCaption(act, CollectionUtils.arrayListOf(new Media[0]), true);
             } else {
-                MediaPickerHelper.openCaption(act, collection.arrayListOf(new Media[0]), false);
+                MediaPickerHelper.openCaption(act, CollectionUtils.arrayListOf(new Media[0]), false);
             }
         }
         PutongApp.EventTracker.track(true, "moment.post.click", false, new Object[]{"source", "popup"});

@@ -16,7 +16,7 @@ final class PopupItemClickListener implements Dialog2.ListItemCallback {
   }
 
   @Override
-  public final void onSelected(Dialog2 dialog, View view, int position, CharSequence text) {
+  public final void onItemSelected(Dialog2 dialog, View view, int position, CharSequence text) {
     MomentFeedItemView2.onPopupItemClick(this.host, this.moment, dialog, view, position, text);
   }
 }

@@ -6,7 +6,7 @@ import com.p1.mobile.android.app.Act;
  * Returns true unless all hold: the experiment group, no current post, and an ACTIVE activity.
  */
 public final class PostBindMapper
-    implements Func1
+    implements dWL
 {
 
     public PostBindMapper(PostMomentView postmomentview)

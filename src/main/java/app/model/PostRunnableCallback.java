@@ -1,6 +1,6 @@
 package app.model;
 
-final class PostRunnableCallback implements CameraController5.StartListener {
+final class PostRunnableCallback implements CameraListeners.StartListener {
     private final VideoRecordPresenter owner;
 
     /**

@@ -33,7 +33,7 @@ public final class PrivateQuestionHolder extends BaseMessage implements Cloneabl
                 {
                     // A nested message costs its tag, plus a varint length prefix, plus its body.
                     // A 5-byte body costs 1 + 1 + 5 = 7 bytes.
-                    int size = AnswerVisibility.binaryCodec.sizeOf(model.privateQuestion);
+                    int size = AnswerVisibility.binaryCodec.computeSizeNoTag(model.privateQuestion);
                     tag__ = WireFormat.makeTag(1, 0);
                     size = ProtoWriter2.varintSize(size) + size + ProtoWriter2.varintSize(tag__);
                     size__ += size;
@@ -197,13 +197,13 @@ public final class PrivateQuestionHolder extends BaseMessage implements Cloneabl
 
     public final PrivateQuestionHolder copy() {
         PrivateQuestionHolder target = new PrivateQuestionHolder();
-        // Builds a new AnswerVisibility so the copy does not share the nested object. Only
-        // questionId and visibility are carried over.
+        // Builds a new AnswerVisibility so the copy does not share the nested object. Both
+        // hide flags are carried over.
         if (privateQuestion != null) {
             AnswerVisibility source = privateQuestion;
             AnswerVisibility question = new AnswerVisibility();
-            question.questionId = source.questionId;
-            question.visibility = source.visibility;
+            question.hideMyAnswerToOthers = source.hideMyAnswerToOthers;
+            question.hideSuggestCardQuestion = source.hideSuggestCardQuestion;
             target.privateQuestion = question;
         }
         return target;

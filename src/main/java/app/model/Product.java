@@ -124,13 +124,13 @@ public final class Product extends BaseMessage implements Cloneable, Serializabl
         result.description = description;
         result.price = price;
         if (pictures != null) {
-            result.pictures = copyList(pictures, ProductPictureCopier.INSTANCE);
+            result.pictures = copyList(pictures, ImageInfoCopier.INSTANCE);
         }
         result.id = id;
         result.status = status;
         result.currency = currency;
         if (objects != null) {
-            result.objects = copyList(objects, ProductObjectCopier.INSTANCE);
+            result.objects = copyList(objects, StringCopier3.INSTANCE);
         }
         return result;
     }
@@ -384,7 +384,7 @@ public final class Product extends BaseMessage implements Cloneable, Serializabl
                     message.id = reader.nextString();
                     break;
                 case "status":
-                    message.status = OrderStatus.nameLookup.read(reader, containerName);
+                    message.status = OrderStatus.nameLookup.readValue(reader, containerName);
                     break;
                 case "currency":
                     message.currency = reader.nextString();

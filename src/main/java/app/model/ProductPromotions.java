@@ -253,7 +253,7 @@ public final class ProductPromotions extends BaseMessage implements Cloneable, S
     }
 
     @Override
-    public final void applyDefaults() {
+    public final void onEndMessage() {
         if (vipPackage == null) {
             vipPackage = CampaignId.createDefault();
         }
@@ -343,7 +343,7 @@ public final class ProductPromotions extends BaseMessage implements Cloneable, S
         ProductPromotions msg = new ProductPromotions();
         // After this call, no reference field is null. gpSupport keeps its primitive default of
         // false.
-        msg.applyDefaults();
+        msg.onEndMessage();
         return msg;
     }
 

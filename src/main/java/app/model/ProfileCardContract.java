@@ -32,5 +32,11 @@ public interface ProfileCardContract {
 
 	void init();
 
-	void setProfileCardListener(HomeCardView.ProfileCardListener paramProfileCardListener);
+	void setProfileCardListener(ProfileCardView.ProfileActionListener paramProfileCardListener);
+
+	/**
+	 * The contract's name for ProfileCardView.ProfileActionListener.
+	 */
+	interface ProfileActionListener extends ProfileCardView.ProfileActionListener {
+	}
 }

@@ -35,7 +35,7 @@ public final class ProfileCardView2 implements ProfileCardContract {
     public ActionButton2 verifiedIcon;
     public InfoBarView secondRow;
     public AvatarView avatarView;
-    HomeCardView.ProfileCardListener profileListener;
+    ProfileCardView.ProfileActionListener profileListener;
     public InfoBarView nameRow;
     public LinearLayout infoContainer;
     private Context context;
@@ -115,7 +115,7 @@ public final class ProfileCardView2 implements ProfileCardContract {
     }
 
     @Override
-    public final void setProfileCardListener(HomeCardView.ProfileCardListener profileCardListener) {
+    public final void setProfileCardListener(ProfileCardView.ProfileActionListener profileCardListener) {
         this.profileListener = profileCardListener;
     }
 

@@ -3,7 +3,7 @@ package app.model;
 /**
  * Passes the preview size on to the presenter's listener, if one is set.
  */
-final class ProgressCallback implements CameraController5.MaskListener {
+final class ProgressCallback implements CameraListeners.SizeListener {
     private final VideoRecordPresenter owner;
 
     public final void onSize(VideoRecorder recorder, int width, int height) {

@@ -108,7 +108,7 @@ public final class PromotionInfo extends BaseMessage implements Cloneable, Seria
             PromotionInfo message2 = (PromotionInfo) message;
             switch (name) {
                 case "promotionType":
-                    message2.promotionType = OfferType.nameCodec.read(input, pathToObject);
+                    message2.promotionType = OfferType.nameCodec.readValue(input, pathToObject);
                     return;
                 case "trialPeriod":
                     message2.trialPeriod = input.nextLong(0L);

@@ -5,7 +5,7 @@ import com.p1.mobile.putong.ui.vip.promotion.GPVipPromotionAct;
 /**
  * Cancels the captured activity's animation when invoked with no value.
  */
-public final class PromotionNoArgHandler implements NoArgHandler {
+public final class PromotionNoArgHandler implements VoidCallback2 {
 
     private final GPVipPromotionAct activity;
 

@@ -153,7 +153,7 @@ public final class ProviderCode extends BaseMessage implements Cloneable, Serial
         message.provider = provider;
         if (code != null) {
             ValidateMessage codeCopy = new ValidateMessage();
-            codeCopy.value = code.value;
+            codeCopy.validate = code.validate;
             message.code = codeCopy;
         }
         return message;

@@ -47,7 +47,7 @@ public final class PulseAnimations {
     private static ObjectAnimator createScaleXAnimator(View view, float value, int duration, int delay) {
         // With a single target value, the animator starts from the view's current scale.
         ObjectAnimator scaleX = ObjectAnimator.ofFloat(view, "scaleX", new float[]{value});
-        scaleX.setInterpolator(new ScaleInterpolator());
+        scaleX.setInterpolator(new PulseInterpolator());
         scaleX.setDuration(duration);
         scaleX.setStartDelay(delay);
         return scaleX;
@@ -55,7 +55,7 @@ public final class PulseAnimations {
 
     private static ObjectAnimator createScaleYAnimator(View view, float value, int duration, int delay) {
         ObjectAnimator scaleY = ObjectAnimator.ofFloat(view, "scaleY", new float[]{value});
-        scaleY.setInterpolator(new ScaleInterpolator());
+        scaleY.setInterpolator(new PulseInterpolator());
         scaleY.setDuration(duration);
         scaleY.setStartDelay(delay);
         return scaleY;

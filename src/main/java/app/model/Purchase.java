@@ -112,6 +112,16 @@ public final class Purchase extends BaseRecord implements Cloneable, Serializabl
         product.createdTime = this.createdTime;
         return product;
     }
+
+    /** The copy of one product id in copy(); strings do not change, so the id is shared. */
+    static String fromProductId(String productId) {
+        return productId;
+    }
+
+    /** The copy of one campaign name in copy(); shared like the product ids. */
+    static String fromProductName(String campaignName) {
+        return campaignName;
+    }
     
     @Override
     public String toJson() {

@@ -28,7 +28,7 @@ public final class PurchaseClickListener implements View.OnClickListener {
       subject.onNext(new AlipayPurchase(controller.activity));
       // The callback is optional; without it only the subject sees the choice.
       if(callback != null) {
-         callback.call(PaymentMethod.alipay);
+         callback.call(PayChannel.alipay);
       }
    }
 }

@@ -19,7 +19,7 @@ final class PurchaseDetainUpdater implements Action1 {
         // snapshot. The user must be non-null.
         final Pair<UserProfile7, ResponseTypes.CountSnapshot> pair = (Pair<UserProfile7, ResponseTypes.CountSnapshot>) data;
         final UserProfile7 user = pair.first;
-        int count = pair.second.count;
+        int count = pair.second.likeCount;
         final TextView titleText = this.view.titleText;
 
         String text;

@@ -129,7 +129,7 @@ public final class PurchaseReceipt extends BaseMessage implements Cloneable, Ser
     public String signature;
 
     @Override
-    public final void applyDefaults() {
+    public final void onEndMessage() {
         if (signature == null) {
             signature = "";
         }

@@ -88,7 +88,7 @@ public class PurchaseSuccessView extends LinearLayout {
             actionContainer.findViewById(R.id.innerView).setOnClickListener(view -> {
                 // The callback runs before the purchase dialog opens.
                 callback.call();
-                PurchaseDialogHelper.show((Act) getContext(), PickCardFactory.getPurchaseParams(), null, false, "successPage");
+                GuideLauncher.showGuide((Act) getContext(), PickCardFactory.getPurchaseParams(), null, false, "successPage");
             });
 
             ((TextView) actionContainer.findViewById(R.id.basicText)).setText("查看谁喜欢我(" + monthCount + "个月)");

@@ -34,8 +34,13 @@ public final class RelationRepository {
         return UserSession.noServer("matches");
     }
 
-    public final dWe<Object> block(String userId) {
+    public final dWe<ApiResult> block(String userId) {
         return UserSession.noServer("block");
+    }
+
+    /** Ends the relation with the user on the server. */
+    public final dWe<Object> remove(String userId) {
+        return UserSession.noServer("relation remove");
     }
 
     public final dWe<Object> unmatch(String matchId) {

@@ -325,13 +325,13 @@ public class TabBarView extends LinearLayout implements View.OnClickListener {
         };
         // Entries are stored in card, msg, moment, me order. setDot, setNum, setTextDot and
         // selectTab map Tab values to these same indices.
-        final ViewArrayBinder<View[], View, View, View, View> bindViewArray = (views, first, second, third, fourth) -> {
+        final Action5<View[], View, View, View, View> bindViewArray = (views, first, second, third, fourth) -> {
             views[0] = first;
             views[1] = second;
             views[2] = third;
             views[3] = fourth;
         };
-        bindViewArray.call4(animViews, cardAnimView, msgAnimView, momentAnimView, meAnimView);
+        bindViewArray.call2(animViews, cardAnimView, msgAnimView, momentAnimView, meAnimView);
         // The new UI check wins over the second check. When both hold, the mode is imageWithText.
         if (UiExperiment.isAnyNewUi()) {
             iconMode = TabIconMode.imageWithText;
@@ -344,12 +344,12 @@ public class TabBarView extends LinearLayout implements View.OnClickListener {
         switch (iconMode) {
             case onlyAnim:
                 if (UiExperiment.isSeeAndBoostVariant()) {
-                    bindViewArray.call4(dotViews, cardRedDot, msgRedDot, momentTextDot, meRedDot);
+                    bindViewArray.call2(dotViews, cardRedDot, msgRedDot, momentTextDot, meRedDot);
                     showTextViewsAction.call(dotViews, DisplayUtils.dpToPx(8.0F));
                 } else {
-                    bindViewArray.call4(dotViews, cardDotView, msgDotView, momentDotView, meDotView);
+                    bindViewArray.call2(dotViews, cardDotView, msgDotView, momentDotView, meDotView);
                 }
-                bindViewArray.call4(numViews, cardNum, msgNum, momentNum, meNum);
+                bindViewArray.call2(numViews, cardNum, msgNum, momentNum, meNum);
 
                 showViewsIntAction.call(animViews, View.VISIBLE);
                 showViewsAction.call(animViews, DisplayUtils.dpToPx(4.0F));
@@ -360,12 +360,12 @@ public class TabBarView extends LinearLayout implements View.OnClickListener {
             case animWithText:
                 // The follower flag picks a different dot view for each tab. Only one of each pair
                 // is ever used as that tab's dot.
-                bindViewArray.call4(dotViews, UiExperiment.isNewUiFollowerEnabled() ? cardTextDot : cardRedDot,
+                bindViewArray.call2(dotViews, UiExperiment.isNewUiFollowerEnabled() ? cardTextDot : cardRedDot,
                         UiExperiment.isNewUiFollowerEnabled() ? msgTextDot : msgRedDot,
                         UiExperiment.isNewUiFollowerEnabled() ? momentRedDot : momentTextDot,
                         UiExperiment.isNewUiFollowerEnabled() ? meImageDot : meRedDot);
-                bindViewArray.call4(numViews, cardNum, msgNum, momentNum, meNum);
-                bindViewArray.call4(labelViews, cardLabel, msgLabel, momentLabel, meLabel);
+                bindViewArray.call2(numViews, cardNum, msgNum, momentNum, meNum);
+                bindViewArray.call2(labelViews, cardLabel, msgLabel, momentLabel, meLabel);
 
                 showViewsIntAction.call(animViews, View.VISIBLE);
                 showViewsIntAction.call(labelViews, View.VISIBLE);
@@ -377,10 +377,10 @@ public class TabBarView extends LinearLayout implements View.OnClickListener {
                 break;
 
             case onlyImage:
-                bindViewArray.call4(dotViews, cardRedDot, msgRedDot, momentTextDot, meRedDot);
+                bindViewArray.call2(dotViews, cardRedDot, msgRedDot, momentTextDot, meRedDot);
                 showTextViewsAction.call(dotViews, DisplayUtils.dpToPx(12.0F));
-                bindViewArray.call4(numViews, cardNum, msgNum, momentNum, meNum);
-                bindViewArray.call4(iconImages, cardImage, msgImage, momentImage, meImage);
+                bindViewArray.call2(numViews, cardNum, msgNum, momentNum, meNum);
+                bindViewArray.call2(iconImages, cardImage, msgImage, momentImage, meImage);
                 showViewsIntAction.call(animViews, View.INVISIBLE);
                 showViewsIntAction.call(iconImages, View.VISIBLE);
 
@@ -395,19 +395,19 @@ public class TabBarView extends LinearLayout implements View.OnClickListener {
                 break;
 
             case imageWithText:
-                bindViewArray.call4(dotViews, cardRedDot, msgRedDot, momentTextDot, meRedDot);
+                bindViewArray.call2(dotViews, cardRedDot, msgRedDot, momentTextDot, meRedDot);
                 showTextViewsAction.call(dotViews, DisplayUtils.dpToPx(12.0F));
                 // textDotViews is filled only here. In every other case its entries stay null, and
                 // setTextDot does nothing.
                 if (AbTestFlags.isTtPoint4NewEligible()) {
-                    bindViewArray.call4(textDotViews, cardImageDot, msgImageDot, momentImageDot, meTextDot);
+                    bindViewArray.call2(textDotViews, cardImageDot, msgImageDot, momentImageDot, meTextDot);
                     showTextViewsAction.call(textDotViews, DisplayUtils.dpToPx(12.0F));
                     hideViews.call(textDotViews);
                     showViewsAction.call(textDotViews, DisplayUtils.dpToPx(5.0F));
                 }
-                bindViewArray.call4(numViews, cardNum, msgNum, momentNum, meNum);
-                bindViewArray.call4(iconImages, cardImage, msgImage, momentImage, meImage);
-                bindViewArray.call4(labelViews, cardLabel, msgLabel, momentLabel, meLabel);
+                bindViewArray.call2(numViews, cardNum, msgNum, momentNum, meNum);
+                bindViewArray.call2(iconImages, cardImage, msgImage, momentImage, meImage);
+                bindViewArray.call2(labelViews, cardLabel, msgLabel, momentLabel, meLabel);
 
                 showViews.call(dotViews);
                 toggleViews.call(numViews);

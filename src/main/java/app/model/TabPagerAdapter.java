@@ -1,6 +1,7 @@
 package app.model;
 
 import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentStatePagerAdapter;
 
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
@@ -12,7 +13,7 @@ import com.p1.mobile.putong.ui.home.see.SeeFrag;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class TabPagerAdapter extends PagerAdapterBase {
+public final class TabPagerAdapter extends FragmentStatePagerAdapter {
     /**
      * Holds its own copy of the list given at construction. A null list leaves the adapter empty.
      */

@@ -16,6 +16,6 @@ final class TargetUpdateListener implements ValueAnimator.AnimatorUpdateListener
     }
 
     public final void onAnimationUpdate(ValueAnimator animation) {
-        AnimatedTextView.updateAnimation(this.target, this.key, animation);
+        AnimatedTextView.applyAnimatedText(this.target, this.key, animation);
     }
 }

@@ -5,9 +5,10 @@ import java.util.concurrent.Executor;
 import javax.annotation.concurrent.GuardedBy;
 
 /**
- * Despite the names, only tasks that neither failed nor were cancelled are dispatched.
+ * Passes failures to the listener on the given executor; successful and cancelled tasks are not
+ * dispatched.
  */
-final class TaskCompleteListener<TResult> implements CompletionCallback<TResult> {
+final class TaskCompleteListener<TResult> implements OnCompleteListener<TResult> {
     private final Executor executor;
     final Object mLock = new Object();
     @GuardedBy("mLock")
@@ -19,8 +20,8 @@ final class TaskCompleteListener<TResult> implements CompletionCallback<TResult>
     }
 
     @Override
-    public final void onComplete(PendingTask<TResult> task) {
-        if (!task.hasFailed() && !task.isCanceled()) {
+    public final void onComplete(Task<TResult> task) {
+        if (!task.isSuccessful() && !task.isCanceled()) {
             // The lock is held only for the null check; the notify task runs later on the
             // executor.
             synchronized (this.mLock) {

@@ -7,7 +7,7 @@ import javax.annotation.concurrent.GuardedBy;
 /**
  * Passes successful results to the listener on the given executor.
  */
-final class TaskListenerWrapper<TResult> implements CompletionListener<TResult> {
+final class TaskListenerWrapper<TResult> implements OnCompleteListener<TResult> {
     private final Executor executor;
     final Object mLock = new Object();
     @GuardedBy("mLock")
@@ -19,7 +19,7 @@ final class TaskListenerWrapper<TResult> implements CompletionListener<TResult> 
     }
 
     @Override
-    public final void onComplete(TaskResult<TResult> task) {
+    public final void onComplete(Task<TResult> task) {
         // Failed tasks never reach the listener.
         if (task.isSuccessful()) {
             synchronized (this.mLock) {

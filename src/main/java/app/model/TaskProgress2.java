@@ -330,13 +330,13 @@ public final class TaskProgress2 extends BaseMessage implements Cloneable, Seria
     }
 
     /**
-     * Copies the id and value of one Checkpoint into a new one. GivenCopier calls this once per
+     * Copies the id and timestamp of one Checkpoint into a new one. GivenCopier calls this once per
      * list element.
      */
     static Checkpoint copyGiven(Checkpoint given) {
         Checkpoint copy = new Checkpoint();
         copy.id = given.id;
-        copy.value = given.value;
+        copy.timestamp = given.timestamp;
         return copy;
     }
 }

@@ -62,7 +62,7 @@ public final class ThinPopupController {
             this.delay = threshold;
             Frag host = this.frag;
             Intent intent = new Intent(this.frag.getActivity(), ProfileThinPopup.class);
-            ProfileThinPopup.ResultRef resultRef = new ProfileThinPopup.ResultRef();
+            ProfileThinPopup.ProfileThinPopupRef resultRef = new ProfileThinPopup.ProfileThinPopupRef();
             host.getHostActivity().startForResult(host, intent, -1, resultRef);
             // Counting starts again from zero after each show.
             this.showCount = 0;

@@ -12,7 +12,7 @@ final class TimestampCallback implements Action1
     @Override
     public final void call(final Object arg)
     {
-        // The argument must be a Long or null, because it is cast before onTimestamp.
-        GiftBubbleView.onTimestamp(this.owner, (java.lang.Long) arg);
+        // The argument must be a Long or null, because it is cast before onTimerFinished.
+        GiftBubbleView.onTimerFinished(this.owner, (java.lang.Long) arg);
     }
 }

@@ -10,7 +10,7 @@ final class TripleIntCombiner implements Func3 {
   public TripleIntCombiner() {}
 
   @Override
-  public final Object combine(Object first, Object second, Object third) {
+  public final Object call(Object first, Object second, Object third) {
 	 return MomentsBanner2.combineIndexes((Integer) first, (Integer) second, (Integer) third);
   }
 }

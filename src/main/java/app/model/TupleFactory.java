@@ -1,6 +1,6 @@
 package app.model;
 
-public final class TupleFactory implements Transform3 {
+public final class TupleFactory implements Func3 {
    public static final TupleFactory INSTANCE = new TupleFactory();
 
    @Override

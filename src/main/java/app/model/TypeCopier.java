@@ -1,7 +1,7 @@
 package app.model;
 
 /**
- * Func1 adapter that copies one InteractionType through InteractionType.copyOf.
+ * Func1 adapter that maps one InteractionType to its code through InteractionType.codeOf.
  */
 final class TypeCopier implements Func1 {
 	public static final TypeCopier INSTANCE = new TypeCopier();
@@ -9,6 +9,6 @@ final class TypeCopier implements Func1 {
 
 	@Override
 	public final Object call(Object from) {
-		return InteractionType.copyOf((InteractionType) from);
+		return InteractionType.codeOf((InteractionType) from);
 	}
 }

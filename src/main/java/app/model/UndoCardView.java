@@ -62,7 +62,7 @@ public class UndoCardView extends FrameLayout {
 
             this.titleText.setText(String.format("\u4e0d\u60f3\u64a4\u56de\n\"%s\"\u7684\u5361\u7247\u5417\uff1f", truncated));
             // user needs at least one photo, or get(0) throws.
-            PhotoInfo photoInfo = user.mediaList.get(0).getPhotoInfo();
+            ImageInfo photoInfo = user.mediaList.get(0).getPhotoInfo();
             PutongApp.imageLoader.loadImage(this.avatarView, photoInfo.url);
         } else {
             this.titleText.setText("\u4e0d\u60f3\u64a4\u56de\u5361\u7247\u5417\uff1f");

@@ -12,7 +12,7 @@ final class UnselectedLiveFilter implements Func1 {
 
     @Override
     public final Object call(Object live) {
-        return Boolean.valueOf(!CollectionUtils.mapToList((Collection)this.source.users, LiveItemIdSelector.INSTANCE).contains(((LiveRoom) live).id));
+        return Boolean.valueOf(!CollectionUtils.mapToList2((Collection)this.source.users, LiveItemIdSelector.INSTANCE).contains(((LiveRoom) live).id));
     }
 
     public UnselectedLiveFilter(MergeableRoomState source) {

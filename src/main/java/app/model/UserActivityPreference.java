@@ -21,7 +21,7 @@ public final class UserActivityPreference extends PrefValue<UserActivity> {
         if (json != null) {
             try {
                 return UserActivity.jsonCodec.fromJson(json);
-            } catch (IOException e) {
+            } catch (RuntimeException e) {
                 // falls back to the default below
             }
         }

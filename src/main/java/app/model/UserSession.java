@@ -1040,6 +1040,99 @@ public class UserSession implements UserFlags {
         return cardManager.getConversations();
     }
 
+    /** The user reloaded from the server (see fetchList). */
+    public final Observable<DefaultHolder> refresh(String id, boolean detail) {
+        return fetchList(id, detail);
+    }
+
+    /** Sends the user's answers to the profile questions (see FeedRepository.saveAnswers). */
+    public final Observable<DefaultHolder> saveAnswers(java.util.List<QuestionRef> answers) {
+        return feedRepository.saveAnswers(answers);
+    }
+
+    /** Sends the changes of the user's profile (as JSON); see FeedRepository.updateProfile. */
+    public final Observable updateUser(String changes, boolean quiet) {
+        return feedRepository.updateProfile(changes, quiet);
+    }
+
+    public final dWe<SaveResult> update(String changes, boolean silent) {
+        return save(changes, silent);
+    }
+
+    /** Blocks the user on the server (see RelationRepository.block). */
+    public final dWe<ApiResult> block(String id) {
+        return relations.block(id);
+    }
+
+    /** The user as the profiles table holds it; null when none was loaded. */
+    public final UserProfile find(String id) {
+        return id == null ? null : database.profiles.get(id);
+    }
+
+    /** The credit score tasks, loaded anew when a reward was taken. */
+    public final RemoteData tasks = new RemoteData("tasks");
+
+    public final void invalidateTasks() {
+        tasks.refresh();
+    }
+
+    /** The app's state, read when the stream is subscribed. */
+    public final Observable<AppState> loadState() {
+        return Observable.fromCallable(AppState::new);
+    }
+
+    /** The comments on the moments (see MomentService.post). */
+    public final MomentService comments = momentService;
+    /** The user lookups under the names the chat items read. */
+    public final UserSession userModel = this;
+    public final UserSession couponService = this;
+    public final UserSession schoolApi = this;
+    /** The wallet's identity check, as the withdraw screen watches it (see WalletRepository). */
+    public final rx.subjects.BehaviorSubject<CertificationInfo> certification = wallet.certification;
+
+    /** Draws the coupon's lottery, on the servers. */
+    public final dWe<DefaultHolder> drawLottery() {
+        return noServer("lottery");
+    }
+
+    /** The schools the user can pick. */
+    public final Observable<java.util.List<CityProfile>> getSchoolList() {
+        return noServer("schools");
+    }
+
+    /** The security questions of the account, for the device check of the sign-in. */
+    public final dWe<QuestionSet> fetchSecurityQuestions(String username, String password) {
+        return noServer("security questions");
+    }
+
+    /** Asks the server for the reward quota of the type (e.g. super likes) of the count. */
+    public final dWe<DefaultHolder> fetchQuota(String type, int count) {
+        return noServer("quota");
+    }
+
+    /** Binds the user's Alipay account for the withdraws, through the Alipay sign-in (see AuthApi). */
+    public final dWe<Object> bindAlipay(com.alipay.sdk.app.AuthTask task) {
+        return authApi.alipayAuth(task);
+    }
+
+    /** Lets the held requests go: the request queue takes the session's paused flag and sends what it holds. */
+    public final void drain() {
+        store.paused = paused;
+        store.drain();
+    }
+
+    /**
+     * The birthdate the sign-up's date picker starts at, in epoch milliseconds: Jan 1 of 1993 with
+     * the feature flag on, else of 2000; the current time if the date fails to parse.
+     */
+    public final double defaultBirthdate() {
+        try {
+            return DateFormats.slashDateFormat.parse(FeatureToggles.isEnabled() ? "1993/1/1" : "2000/1/1").getTime();
+        } catch (java.text.ParseException e) {
+            return DateUtils2.now();
+        }
+    }
+
     /** Whether the current session's user holds a live membership; false before the first sync. */
     public static boolean isVip() {
         UserSession session = PutongApp.userSession;

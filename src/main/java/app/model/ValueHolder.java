@@ -1,11 +1,12 @@
 package app.model;
 
+import com.facebook.common.internal.ImmutableList;
 import com.facebook.common.internal.Supplier;
 
 import javax.annotation.Nullable;
 
 public final class ValueHolder {
     @Nullable
-    ReadOnlyList<DrawableSource> drawableLoader;
+    ImmutableList<DrawableSource> drawableLoader;
     Supplier<Boolean> enabled;
 }

@@ -1,7 +1,6 @@
 package app.model;
 
 import app.model.cS;
-import app.model.cV;
 import app.model.dWL;
 import app.model.dWf;
 
@@ -9,7 +8,7 @@ final class ValueToOptional implements dWL {
     public static final ValueToOptional INSTANCE = new ValueToOptional();
 
     /**
-     * A null value maps to cS.ʶ(); any other value is wrapped in cV.
+     * A null value maps to cS.ʶ(); any other value is wrapped in PresentOptional.
      */
     @Override
     public final Object ˋᶥ(Object result) {
@@ -19,7 +18,7 @@ final class ValueToOptional implements dWL {
             return cS.ʶ();
         }
 
-        Object opt = new cV<>(value);
+        Object opt = new PresentOptional<>(value);
 
         return opt;
     }

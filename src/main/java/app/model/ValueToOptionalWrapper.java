@@ -1,7 +1,6 @@
 package app.model;
 
 import app.model.cS;
-import app.model.cV;
 import app.model.dWL;
 import app.model.dWf;
 
@@ -10,7 +9,7 @@ final class ValueToOptionalWrapper implements dWL {
 
     /**
      * Works exactly like ValueToOptional: a null value gives cS.ʶ(), and any other value is
-     * wrapped in cV.
+     * wrapped in PresentOptional.
      */
     @Override
     public final Object ˋᶥ(Object generalResponseObj) {
@@ -21,7 +20,7 @@ final class ValueToOptionalWrapper implements dWL {
         }
 
         // Wrap the present value
-        return new cV<>(value);
+        return new PresentOptional<>(value);
     }
 
     public ValueToOptionalWrapper() {}

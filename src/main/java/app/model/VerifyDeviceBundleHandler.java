@@ -7,7 +7,7 @@ import com.p1.mobile.putong.ui.account.VerifyDeviceIntroAct;
 /**
  * Bundle consumer for the device verification screen.
  * <p>
- * Delegates to {@link VerifyDeviceIntroAct#initViews}.
+ * Delegates to {@link VerifyDeviceIntroAct#setUp}.
  */
 public final class VerifyDeviceBundleHandler implements Action1 {
     /** The verify device intro activity. */
@@ -15,8 +15,8 @@ public final class VerifyDeviceBundleHandler implements Action1 {
 
     @Override
     public final void call(Object obj) {
-        // The value must be a Bundle or null. Any other type fails the cast before initViews.
-        VerifyDeviceIntroAct.initViews(this.activity, (Bundle) obj);
+        // The value must be a Bundle or null. Any other type fails the cast before setUp.
+        VerifyDeviceIntroAct.setUp(this.activity, (Bundle) obj);
     }
 
     /**

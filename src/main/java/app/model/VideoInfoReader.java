@@ -29,7 +29,7 @@ public final class VideoInfoReader {
                     success = true;
                 }
             } catch (Throwable e) {
-                Logger2 logger = Logger2.getInstance();
+                Logger logger = Logger.getInstance();
                 String tag = logger.tag;
                 logger.e(logger.tag, tag, e);
             } finally {
@@ -73,7 +73,7 @@ public final class VideoInfoReader {
                     success = true;
                 }
             } catch (Throwable e) {
-                Logger2 logger = Logger2.getInstance();
+                Logger logger = Logger.getInstance();
                 String tag = logger.tag;
                 logger.e(logger.tag, tag, e);
             } finally {

@@ -100,7 +100,7 @@ public final class VideoPlayer implements VideoPlayerView2.Player {
     // Attach does nothing unless the host, its video and its surface are all present.
     if (host != null && host.getVideo() != null && host.getSurface() != null) {
       //获取视频播放地址
-      sourceUrl = host.getVideo().getUrl() != null ? host.getVideo().getUrl() : "";
+      sourceUrl = host.getVideo().url != null ? host.getVideo().url : "";
       //获取视频播放长度
       durationMillis = String.valueOf((int) host.getVideo().duration * 1000);
 
@@ -148,7 +148,7 @@ public final class VideoPlayer implements VideoPlayerView2.Player {
         mStartDone = false;
         //统计视频播放
         if (sourceUrl != null && sourceUrl.startsWith("http")) {
-          if (PutongApp.isCached(host.getVideo().getUrl())) {
+          if (PutongApp.isCached(host.getVideo().url)) {
             // Read by onPrepared to report the time until the player is prepared.
             startTime = SystemClock.elapsedRealtime();
             PutongApp.eventTracker.track(false, "video_optimize.not_first_time.video_play", false,
@@ -182,7 +182,7 @@ public final class VideoPlayer implements VideoPlayerView2.Player {
     try {
       createPlayer();
       // videoView must be set before this call; both callers ensure it.
-      player.setDataSource(Uri.parse(PutongApp.proxyPlayUrl(videoView.getVideo().getUrl())).toString());
+      player.setDataSource(Uri.parse(PutongApp.proxyPlayUrl(videoView.getVideo().url)).toString());
       player.prepareAsync();
       player.setSurface(videoView.getSurface());
       mStartDone = true;

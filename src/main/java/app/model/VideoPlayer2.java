@@ -26,19 +26,19 @@ public interface VideoPlayer2 {
      * 准备监听器
      * @param preparedListener 准备状态回调
      */
-    void setStateListener(MediaListeners.PreparedListener preparedListener);
+    void setStateListener(CameraListeners.ProgressListener preparedListener);
 
     /**
      * 播放进度监听器
      * @param progressListener 播放进度回调
      */
-    void setProgressListener(MediaListeners.ProgressListener progressListener);
+    void setProgressListener(CameraListeners.ProgressFractionListener progressListener);
 
     /**
      * 播放完成监听器
      * @param completionListener 播放完成回调
      */
-    void setCompletionListener(MediaListeners.CompletionListener completionListener);
+    void setCompletionListener(CameraListeners.StopVolumeListener completionListener);
 
     /**
      * msec is the target position in milliseconds; playOrPause chooses the state after the seek.

@@ -119,7 +119,7 @@ public final class VideoPlayerController implements VideoPlayerView2.Player {
     public final void attach(VideoPlayerView2.Player.PlayerHost host) {
        // Calls without a host, a video or a surface are ignored entirely.
        if(host != null && host.getVideo() != null && host.getSurface() != null) {
-          this.source = host.getVideo().getUrl() != null?host.getVideo().getUrl():"";
+          this.source = host.getVideo().url != null?host.getVideo().url:"";
           // The cast applies before the multiply. For example, 12.7 becomes 12 and then "12000".
           this.duration = String.valueOf((int)host.getVideo().duration * 1000);
           this.paused = false;
@@ -181,7 +181,7 @@ public final class VideoPlayerController implements VideoPlayerView2.Player {
        try {
           this.initPlayer();
           // Requires a non-null listener. attach sets it before calling here.
-          this.mediaPlayer.setDataSource(Uri.parse(PutongApp.proxyPlayUrl(this.listener.getVideo().getUrl())).toString());
+          this.mediaPlayer.setDataSource(Uri.parse(PutongApp.proxyPlayUrl(this.listener.getVideo().url)).toString());
           this.mediaPlayer.prepareAsync();
           this.mediaPlayer.setSurface(this.listener.getSurface());
           // Marks the new player for the play-history check in attach.

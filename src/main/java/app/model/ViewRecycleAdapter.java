@@ -76,7 +76,7 @@ public abstract class ViewRecycleAdapter<T>
     Observable until =
         lifecycleEnd.mergeWith(Observable.unsafeCreate(sharedRecycled));
     ConstantCallable2 sourceFactory = new ConstantCallable2(source);
-    return Observable.create(new ObservableOps.OnSubscribeUntil(sourceFactory, until, true));
+    return Observable.defer(() -> (Observable<V>) sourceFactory.call()).takeUntil(until);
   }
 
   /**

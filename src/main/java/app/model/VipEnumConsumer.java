@@ -15,6 +15,6 @@ public final class VipEnumConsumer implements Action1 {
 
     @Override
     public void call(Object o) {
-        VipFrag.openPlusPage(vipFrag, (PrivilegeEvent) o);
+        VipFrag.openPlusPage(vipFrag, (PrivilegeManager.PrivilegeEvent) o);
     }
 }

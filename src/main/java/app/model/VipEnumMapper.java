@@ -12,6 +12,6 @@ public final class VipEnumMapper implements Func1 {
 
     @Override
     public Object call(Object o) {
-        return VipFrag.isPlusAvailable((PrivilegeEvent) o);
+        return VipFrag.isPlusAvailable((PrivilegeManager.PrivilegeEvent) o);
     }
 }

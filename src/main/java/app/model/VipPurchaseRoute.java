@@ -37,7 +37,7 @@ final class VipPurchaseRoute extends Route {
 
     private void openVipPurchaseDialog(Act act) {
         PurchaseDialog.Builder builder = new PurchaseDialog.Builder(act);
-        builder.purchaseType = PurchaseFlow.Type.TYPE_GET_VIP;
+        builder.purchaseType = PickCardFactory.PurchaseType.TYPE_GET_VIP;
         builder.priceOption = null;
         builder.useDefaultPrices = false;
         builder.showFrom = "assistantMessage";

@@ -10,7 +10,7 @@ final class VipTypePredicate implements Func1
     private final PickCardFactory.CardType type;
 
     @Override
-    public final java.lang.Object map(java.lang.Object obj)
+    public final java.lang.Object call(java.lang.Object obj)
     {
         PickCardFactory.CardType cardtype = type;
         return Boolean.valueOf(((PrivacyItemData)obj).privacyType == cardtype);

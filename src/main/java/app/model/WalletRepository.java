@@ -19,6 +19,9 @@ public final class WalletRepository extends ScopedSubscriber {
     /** The records loaded so far, the first page first. */
     public final BehaviorSubject<ResultHolder<GiftRecord2>> recordsSubject = BehaviorSubject.create();
 
+    /** The user's identity check for the withdraws, once one was told. */
+    public final BehaviorSubject<CertificationInfo> certification = BehaviorSubject.create();
+
     public WalletRepository(UserSession session) {
         super(session);
     }

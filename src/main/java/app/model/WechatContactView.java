@@ -45,7 +45,7 @@ public class WechatContactView
     public final void bind(ChatMessage msg) {
         ImageLoader imageLoader = PutongApp.ImageLoader;
         // Always shows the fixed request drawable, not the sender's picture.
-        ImageLoaders.loadResourceImage(imageView, R.drawable.wechat_request, true);
+        ImageLoader2.loadResourceImage(imageView, R.drawable.wechat_request, true);
         titleView.setText(msg.value);
 
         // Listeners are attached only when the layout has both buttons. A layout with only one

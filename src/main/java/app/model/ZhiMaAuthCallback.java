@@ -15,6 +15,6 @@ public final class ZhiMaAuthCallback implements Action1 {
 
   @Override
   public final void call(Object obj) {
-    ZhiMaAuthAct.onStatusChanged(this.activity, (ActivityEvent) obj);
+    ZhiMaAuthAct.onStatusChanged(this.activity, (EventType2) obj);
   }
 }

@@ -3,7 +3,7 @@ package app.model;
 import com.p1.mobile.putong.newui.live.verification.ZhiMaAuthAct;
 
 /**
- * Stateless mapper, so share INSTANCE. Input must be an ActivityEvent or the cast throws.
+ * Stateless mapper, so share INSTANCE. Input must be an EventType2 or the cast throws.
  */
 public final class ZhiMaAuthMapper implements Func1 {
 
@@ -11,6 +11,6 @@ public final class ZhiMaAuthMapper implements Func1 {
 
   @Override
   public final Object call(Object event) {
-    return ZhiMaAuthAct.isCancelled((ActivityEvent) event);
+    return ZhiMaAuthAct.isCancelled((EventType2) event);
   }
 }

@@ -13,6 +13,6 @@ final class ZodiacItemRefresher implements Runnable {
 
     @Override
     public final void run() {
-        TabItemView.refreshTab(item);
+        TabItemView.revertToggle(item);
     }
 }

@@ -140,7 +140,7 @@ public class ZoomLayout extends ShowcaseResult implements ExpandAnimator.Host {
   }
 
   @Override
-  public final String getZoomAnimationKey() {
+  public final String getTransitionName() {
     return zoomHelper.key;
   }
 

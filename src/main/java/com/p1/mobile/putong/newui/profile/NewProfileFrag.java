@@ -43,7 +43,6 @@ import java.util.concurrent.TimeUnit;
 import app.model.AbFeatureGate;
 import app.model.AccountInfo;
 import app.model.Dialog2;
-import app.model.AppEnv;
 import app.model.AvatarView;
 import app.model.BasicLinearLayout;
 import app.model.ChatState;
@@ -84,7 +83,7 @@ import app.model.Question2;
 import app.model.Reflector;
 import app.model.RootLayout;
 import app.model.RoundButton;
-import app.model.RxHelpers$1;
+import app.model.dWH;
 import app.model.SaveResult;
 import app.model.ScrollInterceptFrame;
 import app.model.ScrollNotifyingView;
@@ -652,7 +651,7 @@ public class NewProfileFrag extends PutongFrag implements View.OnClickListener,
         try {
           parallaxHeader.onTouchEvent(ev);
         } catch (Exception e) {
-          AppEnv.errorReporter.report(
+          PutongApp.errorReporter.report(
               new Exception("NewProfileFrag dispatchTouchEvent" + e.getMessage(), e));
         }
       } else {
@@ -1203,7 +1202,7 @@ public class NewProfileFrag extends PutongFrag implements View.OnClickListener,
       dXF operator = dXF.GB();
       dXc lifted = new dXc<>(tags.jWN, operator);
       dWe source = new dWe<>(dZw.ˊ(lifted));
-      RxHelpers$1 observer = new RxHelpers$1();
+      dWH.If observer = dWH.Ga();
       dWe.ˏ(new dZn$2(observer), source);
     }
   }
@@ -1538,7 +1537,7 @@ public class NewProfileFrag extends PutongFrag implements View.OnClickListener,
   public static void showTextInputDialog(NewProfileFrag frag, boolean multiples, String title,
       int lines, int maxLength, boolean editable, String hint, dWE initialValue,
       dWB changedCallback) {
-    PopupDialogs.InputBuilder builder = PopupDialogs.inputDialog(frag.act())
+    PopupDialogs.InputDialogBuilder builder = PopupDialogs.inputDialog(frag.act())
         .style(multiples ? ProfileUi.STYLE_MULTI_LINE : ProfileUi.STYLE_SINGLE_LINE)
         .title(title).lines(lines).maxLength(maxLength);
     builder.inputFlags = editable ? 64 : 0;
@@ -1805,7 +1804,7 @@ public class NewProfileFrag extends PutongFrag implements View.OnClickListener,
       // This runs in the background from initAuditBadge. On IOException sDefaultConfig stays null,
       // every edit click stays inert, and the next own-profile frag tries again.
       sDefaultConfig = TagConfig.JSON.fromStream(
-          AppEnv.context.getResources().openRawResource(2131623936));
+          PutongApp.context.getResources().openRawResource(2131623936));
     } catch (IOException e) {
     }
   }

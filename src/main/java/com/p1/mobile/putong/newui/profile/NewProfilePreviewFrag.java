@@ -240,7 +240,7 @@ public class NewProfilePreviewFrag extends PutongFrag
         // its profile subject is fed back into this preview.
         if (frag.getHostActivity() instanceof NewProfileEditAct)
         {
-            dZB profileSubject = ((NewProfileEditAct) frag.getHostActivity()).profileSubject;
+            rx.Observable profileSubject = ((NewProfileEditAct) frag.getHostActivity()).profileSubject;
             PreviewMapper mapper = PreviewMapper.INSTANCE;
             dWY filter = new dWY<>(profileSubject, mapper);
             new dWe<>(dZw.ˊ(filter)).ॱˋ(new PreviewProfileConsumer(frag));

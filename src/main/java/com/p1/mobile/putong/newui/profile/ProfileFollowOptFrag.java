@@ -25,7 +25,7 @@ import app.model.ProfileFollowOptAction;
 import app.model.ProfileFollowOptClickListener;
 import app.model.ProfileFollowOptClickListener2;
 import app.model.PutongApp;
-import app.model.RxUtils$1;
+import app.model.dWH;
 import app.model.SwipeCardView;
 import app.model.UserProfile7;
 import app.model.ViewUtils;
@@ -134,7 +134,7 @@ public class ProfileFollowOptFrag extends NewProfileOptFrag {
             dXF operator = dXF.GB();
             dXc onSubscribe = new dXc<>(listStream.jWN, operator);
             dWe lifted = new dWe<>(dZw.ˊ(onSubscribe));
-            RxUtils$1 action = new RxUtils$1();
+            dWH.If action = dWH.Ga();
             dWe.ˏ(new dZn$2(action), lifted);
             ViewUtils.setVisible(this.firstTab, false);
             ViewUtils.setVisible(this.followButton, false);

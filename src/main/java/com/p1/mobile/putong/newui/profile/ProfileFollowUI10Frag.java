@@ -57,7 +57,7 @@ public class ProfileFollowUI10Frag extends ProfileFrag {
     public ProfileFollowUI10Frag() {
         // observe the user's limits, map them to a count and hand it to the header
         UserSession session = PutongApp.userSession;
-        dWe<UserLimits> limitsStream = session.matchSubject.observe(new ResponseAction(session));
+        dWe<UserLimits> limitsStream = session.matchSubject.ʻॱ(new ResponseAction(session));
         ObservableSupplier boundSource = new ObservableSupplier(this, limitsStream);
         dWe boundStream = dWe.ˎ(new BindingOnSubscribe(this, boundSource));
         ProfileFollowUI10ResultMapper mapper = ProfileFollowUI10ResultMapper.INSTANCE;

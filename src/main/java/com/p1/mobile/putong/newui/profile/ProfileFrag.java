@@ -46,13 +46,12 @@ import app.model.DisplayUtils;
 import app.model.EmoticonTextView;
 import app.model.IdentityInfo2;
 import app.model.ImageInfo;
-import app.model.LimitsSource;
+import app.model.ResponseAction;
 import app.model.PickCardFactory;
 import app.model.PopupDialogs;
 import app.model.PutongApp;
 import app.model.ShareChannel;
 import app.model.ShareContent;
-import app.model.ShareResult;
 import app.model.SwitchStateChecker;
 import app.model.UiExperiment;
 import app.model.UserLimits;
@@ -163,7 +162,7 @@ public class ProfileFrag extends PutongFrag {
 
         // Limits: refresh the VIP row
         UserSession session = PutongApp.userSession;
-        dWe<UserLimits> limitsSource = session.limitsStore.observe(new LimitsSource(session));
+        dWe<UserLimits> limitsSource = session.limitsStore.observe(new ResponseAction(session));
         ObservableSupplier limitsBinding = new ObservableSupplier(this, limitsSource);
         dWe boundLimits = dWe.ˎ(new BindingOnSubscribe(this, limitsBinding));
         dXr limitsOperator = dXr.Gs();
@@ -181,12 +180,12 @@ public class ProfileFrag extends PutongFrag {
         dWe avatarStream = new dWe<>(dZw.ˊ(avatarLift))
                         .ʻॱ(url -> showBubbleGuide(this, (ImageInfo.ImageUrl) url));
         dWH.If onNextAction = dWH.Ga();
-        dWB onErrorAction = dYr.keb;
+        rx.functions.Action1<Throwable> onErrorAction = dYr.keb;
         dWH.If onCompletedAction = dWH.Ga();
         dWe.ˏ(new dYm(onNextAction, onErrorAction, onCompletedAction), avatarStream);
 
         // Feedback dot
-        dWe feedbackSource = feedbackClickedFlag.asObservable();
+        dWe feedbackSource = dWe.create(feedbackClickedFlag.asObservable()::unsafeSubscribe);
         dXr feedbackOperator = dXr.Gs();
         dXc feedbackLift = new dXc<>(feedbackSource.jWN, feedbackOperator);
         dWe feedbackStream = new dWe<>(dZw.ˊ(feedbackLift));
@@ -232,7 +231,7 @@ public class ProfileFrag extends PutongFrag {
             ViewUtils.setVisibleOrGone(bubbleAnchor, true);
             ViewUtils.setClickAction(bubbleAnchor, view -> onMyTantanClicked(this, view));
             UserSession session = PutongApp.userSession;
-            dWe<UserLimits> limitsSource = session.limitsStore.observe(new LimitsSource(session));
+            dWe<UserLimits> limitsSource = session.limitsStore.observe(new ResponseAction(session));
             ObservableSupplier limitsBinding = new ObservableSupplier(this, limitsSource);
             dWe boundLimits = dWe.ˎ(new BindingOnSubscribe(this, limitsBinding));
             dXg countMap = new dXg<>(boundLimits, limits -> getUnreadCount((UserLimits) limits));
@@ -309,7 +308,7 @@ public class ProfileFrag extends PutongFrag {
                         getString(2131690846),
                         null, null, false, null, "",
                         null, false, null)
-                        .ˊ(result -> onShareDone((ShareResult) result), error -> logError((Throwable) error));
+                        .ˊ(result -> onShareDone(result), error -> logError((Throwable) error));
     }
 
     @Override
@@ -775,7 +774,7 @@ public class ProfileFrag extends PutongFrag {
     public static void onNoopClicked(ProfileFrag profileFrag, View view) {
     }
 
-    public static void onShareDone(ShareResult result) {
+    public static void onShareDone(Object result) {
     }
 
     public static void onProfileUpdated(ProfileFrag profileFrag, UserLimits userLimits) {

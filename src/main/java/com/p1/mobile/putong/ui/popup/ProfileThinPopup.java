@@ -103,7 +103,7 @@ public class ProfileThinPopup extends PutongAct {
     ImageHierarchy player = builder.build();
     avatarView.setHierarchy(player);
     PutongApp.imageLoader.load(
-        avatarView, userProfile.mediaList.get(0).getPhoto().getUrl(), false);
+        avatarView, userProfile.mediaList.get(0).getPhoto().url(), false);
     super.bindProfile();
   }
 

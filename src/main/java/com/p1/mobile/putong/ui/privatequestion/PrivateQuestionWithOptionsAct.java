@@ -93,7 +93,7 @@ public class PrivateQuestionWithOptionsAct extends PutongAct {
       // The save is started and not awaited: the page finishes right away, and the result and
       // error go to the static callbacks.
       PutongApp.userSession.sessionManager.saveOptions(
-          CollectionUtils.filterToList((Collection) optionList.items, (Func1) WithOptionsMapFunc.INSTANCE))
+          CollectionUtils.filterToList((Collection) optionList.items, (app.model.Func1) WithOptionsMapFunc.INSTANCE))
           .subscribe(WithOptionsResultCall.INSTANCE, WithOptionsErrorCall.INSTANCE);
     }
     finish();

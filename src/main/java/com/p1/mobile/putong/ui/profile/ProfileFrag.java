@@ -8497,8 +8497,8 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
         c.args = null;
         Tag config = allConfigTags.get((Integer) inputCoors[0]);
         Act act = self.act();
-        PopupDialogs.InputBuilder builder = new PopupDialogs
-                .InputBuilder(act).flow(c)
+        PopupDialogs.InputDialogBuilder builder = new PopupDialogs
+                .InputDialogBuilder(act).flow(c)
                 .title(config.title)
                 .style(Ui.defaultStyle)
                 .minLength(10);
@@ -8715,8 +8715,8 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
             TrackingEvent cancelTracker, TrackingEvent dismissTracker, DialogKeyController io) {
 
         Act act = self.act();
-        PopupDialogs.InputBuilder builder = new PopupDialogs
-                .InputBuilder(act).style(Ui.defaultStyle)
+        PopupDialogs.InputDialogBuilder builder = new PopupDialogs
+                .InputDialogBuilder(act).style(Ui.defaultStyle)
                 .flow(io).maxLength(50).multiLine(false);
         builder.onShown = new cjr(self, targetView, galleryTracker, dynamicTracker);
         Dialog2 dialog = builder.build();
@@ -8746,7 +8746,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
         // Args are optional here; with none, oldContent stays null.
         String oldContent = inputCoors != null && inputCoors.length > 0 ? (String) inputCoors[0] : null;
         Act act = self.act();
-        Dialog2 dialog = new PopupDialogs.InputBuilder(act)
+        Dialog2 dialog = new PopupDialogs.InputDialogBuilder(act)
                 .flow(c)
                 .style(Ui.defaultStyle)
                 .title(self.getString(R.string.region_title))

@@ -15,8 +15,8 @@ import android.widget.LinearLayout;
 import android.widget.SectionIndexer;
 
 import com.p1.mobile.android.app.Act;
-import com.p1.mobile.android.app.SubscribeTask;
-import com.p1.mobile.android.app.UnsubscribeTask;
+import com.p1.mobile.android.app.ObservableSupplier;
+import com.p1.mobile.android.app.BindingOnSubscribe;
 import com.p1.mobile.putong.app.PutongFrag;
 import com.p1.mobile.putong.ui.match.MatchAct;
 
@@ -124,8 +124,8 @@ public class SecretCrushFrag extends PutongFrag {
 
         dWL<Boolean, dWe<Pair3>> contactLoader = this::loadCrushData;
         mappedObs = mappedObs.ʻ(contactLoader);
-        SubscribeTask subscribeTask = new SubscribeTask(this, mappedObs);
-        dWe.ˎ(new UnsubscribeTask(this, subscribeTask)).ॱˋ(
+        ObservableSupplier subscribeTask = new ObservableSupplier(this, mappedObs);
+        dWe.ˎ(new BindingOnSubscribe(this, subscribeTask)).ॱˋ(
                 result -> onContactsLoaded((Pair3) result));
         asObservable().subscribe(this::onPageEvent);
         buttonShownOnce = false;
