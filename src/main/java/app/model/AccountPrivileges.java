@@ -1651,22 +1651,22 @@ public final class AccountPrivileges extends BaseRecord implements Cloneable, Se
                 // constructors rather than Perks.newDefault, so any other Perks field keeps
                 // whatever the constructor sets.
                 result.privileges = new Perks();
-                result.privileges.membership = new Perk();
-                result.privileges.like = new Perk();
-                result.privileges.undo = new Perk();
-                result.privileges.superLike = new Perk();
-                result.privileges.boost = new Perk();
-                result.privileges.roaming = new Perk();
-                result.privileges.gift = new Perk();
-                result.privileges.picks = new Perk();
-                result.privileges.coin = new Perk();
-                result.privileges.livechatAccelerate = new Perk();
-                result.privileges.redPacket = new Perk();
-                result.privileges.poiChallenge = new Perk();
-                result.privileges.sayHi = new Perk();
-                result.privileges.livechatMembership = new Perk();
-                result.privileges.livechatNumber = new Perk();
-                result.privileges.letter = new Perk();
+                result.privileges.membership = new QuotaPlan();
+                result.privileges.like = new QuotaPlan();
+                result.privileges.undo = new QuotaPlan();
+                result.privileges.superLike = new QuotaPlan();
+                result.privileges.boost = new QuotaPlan();
+                result.privileges.roaming = new QuotaPlan();
+                result.privileges.gift = new QuotaPlan();
+                result.privileges.picks = new QuotaPlan();
+                result.privileges.coin = new QuotaPlan();
+                result.privileges.livechatAccelerate = new QuotaPlan();
+                result.privileges.redPacket = new QuotaPlan();
+                result.privileges.poiChallenge = new QuotaPlan();
+                result.privileges.sayHi = new QuotaPlan();
+                result.privileges.livechatMembership = new QuotaPlan();
+                result.privileges.livechatNumber = new QuotaPlan();
+                result.privileges.letter = new QuotaPlan();
                 result.rowId = cursor.getLong(index);
                 // Columns follow the order of the CREATE TABLE statement
                 int column = index + 1;

@@ -18,7 +18,7 @@ public final class AllPhotosPresenter extends PhotoAlbumFeedHelper {
     }
 
     @Override
-    protected final void setUpViews() {
+    public final void setUpViews() {
         // Passes true to refreshAll; the outcome goes to PostSaveHandler, and
         // AllPhotosErrorHandler only calls feedFrag.onError().
         dWe.ˎ(new BindingOnSubscribe(feedFrag, new ObservableSupplier(feedFrag,
@@ -33,7 +33,7 @@ public final class AllPhotosPresenter extends PhotoAlbumFeedHelper {
     }
 
     @Override
-    protected final void init() {
+    public final void init() {
         dWe.ˎ(new BindingOnSubscribe(feedFrag, new ObservableSupplier(feedFrag,
                 PutongApp.userSession.photoService.loadFeed()))).ˊ(
                 new PostDataHandler(this), new AllPhotosLoadErrorHandler(this));
@@ -55,12 +55,12 @@ public final class AllPhotosPresenter extends PhotoAlbumFeedHelper {
     }
 
     @Override
-    protected final dWe<DefaultHolder> uploadAlbum(Moment album) {
+    public final dWe<DefaultHolder> uploadAlbum(Moment album) {
         return PutongApp.userSession.photoService.upload(album);
     }
 
     @Override
-    protected final dWe<DefaultHolder> discardAlbum(Moment album) {
+    public final dWe<DefaultHolder> discardAlbum(Moment album) {
         // Only an album that both failed to send and has a "fake_id_" id is removed by rowId; a
         // failed album with any other id goes through removeById.
         return album.getSendStatus() == MessageStatus.failed &&
@@ -70,7 +70,7 @@ public final class AllPhotosPresenter extends PhotoAlbumFeedHelper {
     }
 
     @Override
-    protected final List<ChatMessage> getPhotosOf(Moment album) {
+    public final List<ChatMessage> getPhotosOf(Moment album) {
         return PutongApp.userSession.photoService.getPhotos(album);
     }
 
@@ -80,12 +80,12 @@ public final class AllPhotosPresenter extends PhotoAlbumFeedHelper {
     }
 
     @Override
-    protected final dWe<ChatMessage> loadPhoto(String photoId, ChatMessage photo) {
+    public final dWe<ChatMessage> loadPhoto(String photoId, ChatMessage photo) {
         return PutongApp.userSession.photoService.fetchPhoto(photoId, photo);
     }
 
     @Override
-    protected final Moment getAlbum(String id) {
+    public final Moment getAlbum(String id) {
         return PutongApp.userSession.photoService.findAlbum(id);
     }
 

@@ -76,6 +76,10 @@ public class AnimatedView extends BaseDrawView {
         load(config, frames);
     }
 
+    public final void setAnimation(String config, String frames) {
+        load(config, frames);
+    }
+
     public final void play(String config, String frames) {
         load(config, frames);
         play();

@@ -80,7 +80,7 @@ public final class AnimatorFactory {
         return AnimatorFactory2.together(AnimatorFactory2.animate(avatarView, "alpha", 1.0F), AnimatorFactory2.animateDelayed(animationContainer, "translationY", 15L, 400L, AnimatorFactory2.slowEnterInterpolator, new float[]{0.0F}), AnimatorFactory2.animateDelayed(leftImage, "translationX", 15L, 400L, AnimatorFactory2.slowEnterInterpolator, new float[]{0.0F}), AnimatorFactory2.animateDelayed(leftImage, "rotation", 15L, 400L, AnimatorFactory2.slowEnterInterpolator, new float[]{0.0F}), AnimatorFactory2.animateDelayed(rightImage, "translationX", 15L, 400L, AnimatorFactory2.slowEnterInterpolator, new float[]{0.0F}), AnimatorFactory2.animateDelayed(rightImage, "rotation", 15L, 400L, AnimatorFactory2.slowEnterInterpolator, new float[]{0.0F}), AnimatorFactory2.animateDelayed(deviceFrame, "translationY", 15L, 275L, AnimatorFactory2.enterInterpolator, new float[]{0.0F}), AnimatorFactory2.animateDelayed(photoContainer, "translationY", 15L, 275L, AnimatorFactory2.enterInterpolator, new float[]{0.0F}), AnimatorFactory2.animateDelayed(cardBackground, "translationY", 15L, 275L, AnimatorFactory2.enterInterpolator, new float[]{0.0F}), AnimatorFactory2.animate(leftArrow, AnimatorFactory2.scaleProperty, 0L, 275L, AnimatorFactory2.scaleInterpolator, new float[]{1.0F}), AnimatorFactory2.animateDelayed(leftArrow, "translationX", 0L, 275L, AnimatorFactory2.scaleInterpolator, new float[]{0.0F}), AnimatorFactory2.animateDelayed(leftArrow, "translationY", 0L, 275L, AnimatorFactory2.scaleInterpolator, new float[]{0.0F}), AnimatorFactory2.animate(rightArrow, AnimatorFactory2.scaleProperty, 0L, 275L, AnimatorFactory2.scaleInterpolator, new float[]{1.0F}), AnimatorFactory2.animateDelayed(rightArrow, "translationX", 0L, 275L, AnimatorFactory2.scaleInterpolator, new float[]{0.0F}), AnimatorFactory2.animateDelayed(rightArrow, "translationY", 0L, 275L, AnimatorFactory2.scaleInterpolator, new float[]{0.0F}));
     }
 
-    public static final Interpolator fastOutSlowInInterpolator = new FastInterpolator();
+    public static final Interpolator fastOutSlowInInterpolator = new android.support.v4.view.animation.FastOutSlowInInterpolator();
 
     public static final Interpolator easeInterpolator = new CustomInterpolator();
 
@@ -156,7 +156,7 @@ public final class AnimatorFactory {
             if (Build.VERSION.SDK_INT < 21) {
                 return Float.valueOf(0.0f);
             }
-            return Float.valueOf(CardView.IMPL.ˊ(cardView.ᐤˌ));
+            return Float.valueOf(cardView.getRadius());
         }
 
         public final void set(Object obj, Object obj2) {

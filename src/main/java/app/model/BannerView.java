@@ -58,7 +58,7 @@ public class BannerView extends FrameLayout {
 		// The banner feed result goes to ScreenResultHandler. Feed errors go to BannerErrorIgnorer
 		// and are dropped.
 		dWe firstFeed = ((Act) getContext())
-		        .bindData(new SourceWrapper(PutongApp.userSession.config.bannerSubject), true)
+		        .bindTask(new SourceWrapper(PutongApp.userSession.config.bannerSubject), true)
 		        .ˬˏ(1);
 		new dWe<>(dZw.ˊ(new dXc<>(firstFeed.jWN, dXF.GB())))
 		        .ˊ(new ScreenResultHandler(this), BannerErrorIgnorer.instance);
@@ -82,11 +82,11 @@ public class BannerView extends FrameLayout {
 			MediaMessage item = feed.items.get(position);
 			// A null item still gets a page and a click listener, just without an image.
 			if (item != null) {
-				imgv.setImageURI(ImageSizeHelper.appendImageSize(
+				imgv.setImageURI(android.net.Uri.parse(ImageSizeHelper.appendImageSize(
 						item.media.url,
 						ImageSizeHelper.ImageSizeTarget.drawer,
 						self
-				));
+				)));
 			}
 			imgv.setOnClickListener(new BannerItemClickListener(this, position, item));
 			container.addView(view);
@@ -134,7 +134,7 @@ public class BannerView extends FrameLayout {
 				// ticks every 4 seconds to advance the pager
 				dWe ticks = new dWe<>(dZw.ˊ(new dXc<>(dWe.ˊ(4L, TimeUnit.SECONDS).jWN, dXB.GC())))
 				        .ˎ(dWo.FW(), false, dYy.SIZE);
-				context.bindData(new SourceWrapper(ticks), true)
+				context.bindTask(new SourceWrapper(ticks), true)
 				        .ॱˋ(new BannerAutoScrollTick(banner));
 			} else {
 				ViewUtils.setVisible(banner.indicator, false);

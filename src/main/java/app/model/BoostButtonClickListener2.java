@@ -14,10 +14,10 @@ final class BoostButtonClickListener2 implements View.OnClickListener {
    @Override
    public final void onClick(View view) {
       // only the home page reports the svip boost button click
-      if (VipFeatureFlags.isSvipV1() && this.page instanceof HomeBoostPage) {
+      if (AbTestUtils.isDatingOrVipEnabled() && this.page instanceof HomeGuideHost) {
          PutongApp.tracker.track(true, "svip_v1_home_boost_button_click", true, new Object[0]);
       }
       // The boost starts on every click, whether or not the click was tracked above.
-      this.helper.startBoost(this.page);
+      this.helper.onBoostClicked(this.page, true);
    }
 }

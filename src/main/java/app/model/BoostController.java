@@ -50,6 +50,10 @@ public final class BoostController {
      */
     private long lastTickTime = 0;
     private int tickCount = 0;
+    /**
+     * The tip anchored on the host after a boost starts; set by BoostResultCallback.
+     */
+    Object boostTip;
 
     /**
      * Rebinds the controller to a host: tears down the previous ticker and dialog, wires the click
@@ -104,6 +108,13 @@ public final class BoostController {
         }
         item.onShow();
         updateBoostProgress(item);
+    }
+
+    /**
+     * After a boost request succeeds the host is bound again, which restarts the progress ticker.
+     */
+    final void onBoostResult(final LikersHost item) {
+        bindView(item);
     }
 
     /**

@@ -13,9 +13,9 @@ final class BoostSuccessRunnable implements Runnable {
 
    @Override
    public final void run() {
-      // Marks boosting, then refreshes the page; both happen even when point tasks are disabled.
-      this.helper.boostingState.set(true);
-      this.helper.refreshBoost(this.page, false);
+      // Marks the confirm dialog as shown, then boosts; both happen even when point tasks are disabled.
+      this.helper.boostConfirmDialogShownPref.set(true);
+      this.helper.checkAndBoost(this.page, false);
       if (PointTaskConfig.isEnabled()) {
          if (PointTaskConfig.isBoostTaskActive()) {
             ToastUtil.showText("\u83b7\u5f97\u5c0a\u8d35\u7279\u6743,\u63a2\u63a2\u5206 +10");

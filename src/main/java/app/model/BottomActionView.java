@@ -44,12 +44,12 @@ public class BottomActionView extends RelativeLayout {
         }
     }
 
-    public final void bindImages(ImageModel.ImageUrl leftImageUrl, ImageModel.ImageUrl rightImageUrl) {
+    public final void bindImages(ImageInfo.ImageUrl leftImageUrl, ImageInfo.ImageUrl rightImageUrl) {
             PutongApp.ImageLoader.load(this.leftImage, leftImageUrl, true);
             PutongApp.ImageLoader.load(this.rightImage, rightImageUrl, true);
     }
 
-    public final void showAbove(ImageModel.ImageUrl leftImageUrl, ImageModel.ImageUrl rightImageUrl, SwipeCardView v, boolean needAnimate) {
+    public final void showAbove(ImageInfo.ImageUrl leftImageUrl, ImageInfo.ImageUrl rightImageUrl, SwipeCardView v, boolean needAnimate) {
         bindImages(leftImageUrl, rightImageUrl);
             // While a fade-in runs, position and visibility stay unchanged, though the images are
             // still rebound.
@@ -78,7 +78,7 @@ public class BottomActionView extends RelativeLayout {
             // Starts 8dp lower and fully transparent, then rises into place over 250 ms.
             setTranslationY((float) DisplayUtils.dpToPx(8.0f));
             setAlpha(0.0f);
-            animate().alpha(1.0f).translationY(0.0f).setDuration(250).setListener(new AnimatorFactory2.AnimatorListener() {
+            animate().alpha(1.0f).translationY(0.0f).setDuration(250).setListener(new android.animation.AnimatorListenerAdapter() {
                 @Override
                 public void onAnimationStart(Animator animation) {
                     super.onAnimationStart(animation);

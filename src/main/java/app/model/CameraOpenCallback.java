@@ -3,7 +3,7 @@ package app.model;
 import android.hardware.Camera;
 import android.os.Build;
 
-final class CameraOpenCallback implements CameraOpener.CameraOpenListener {
+final class CameraOpenCallback implements CameraSession.CameraPreviewListener {
     private final VideoRecordPresenter owner;
 
     public final void onCameraOpened(Camera camera) {

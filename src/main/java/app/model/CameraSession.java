@@ -16,6 +16,8 @@ public final class CameraSession {
 
     /** Told of the camera's preview as it is set up. */
     public interface CameraPreviewListener {
+        /** Called with the opened camera, or null when opening failed. */
+        void onCameraOpened(android.hardware.Camera camera);
     }
 
     private static final BehaviorSubject<List<MediaDetail>> localMusics = BehaviorSubject.create();

@@ -2,18 +2,18 @@ package app.model;
 
 import android.content.DialogInterface;
 
-import com.p1.mobile.putong.newui.mediapicker.NewCaptionAct$1;
+import com.p1.mobile.putong.newui.mediapicker.NewCaptionAct;
 
 public final class CaptionDismissListener
         implements DialogInterface.OnDismissListener {
-    private final NewCaptionAct$1 dialogHolder;
+    private final NewCaptionAct dialogHolder;
 
-    public CaptionDismissListener(NewCaptionAct$1 dialogHolder) {
+    public CaptionDismissListener(NewCaptionAct dialogHolder) {
         this.dialogHolder = dialogHolder;
     }
 
     public final void onDismiss(DialogInterface dialogInterface) {
         // Clearing the reference makes later null checks skip a dialog that is already gone.
-        this.dialogHolder.this$0.dialog = null;
+        this.dialogHolder.dialog = null;
     }
 }

@@ -11,7 +11,7 @@ final class ChainedPlayRunnable implements Runnable {
     private final VideoPlayerView player;
 
     public void run() {
-        ((ProfileCardView2) pair.first).post(new FinishCardTransition(owner, pair, card, player));
+        ((ProfileCardView) pair.first).post(new FinishCardTransition(owner, pair, card, player));
     }
 
     public ChainedPlayRunnable(ProfileTransition2 owner, Triple pair, Media card, VideoPlayerView player) {

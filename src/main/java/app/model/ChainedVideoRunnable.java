@@ -11,7 +11,7 @@ final class ChainedVideoRunnable implements Runnable {
     private final MediaPlayerView video;
 
     public void run() {
-        ((ProfileCardView2) pair.first).post(new TransitionRunnable(owner, pair, card, video));
+        ((ProfileCardView) pair.first).post(new TransitionRunnable(owner, pair, card, video));
     }
 
     public ChainedVideoRunnable(CardProfileTransition owner, Triple pair, Media card, MediaPlayerView video) {

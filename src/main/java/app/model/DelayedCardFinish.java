@@ -19,8 +19,8 @@ final class DelayedCardFinish implements Runnable {
             UiHandler.post(new ApplyCardStateRunnable(owner, pair, card));
         }
         // The state is always applied here, whether or not the extra pass was posted.
-        ProfileTransition2.applyCardState((NewHomeFrag) pair.third, (ProfileCardView2) pair.first, card);
-        MediaPlayerView player = ((ProfileCardView2) pair.first).cardItemView;
+        ProfileTransition2.applyCardState((NewHomeFrag) pair.third, (ProfileCardView) pair.first, card);
+        MediaPlayerView player = ((ProfileCardView) pair.first).cardItemView;
         // Playback is posted, and only when the card item view exists, holds a video and
         // ErrorLogger2 is enabled.
         boolean is = player != null && player.media instanceof VideoInfo2;

@@ -1467,7 +1467,7 @@ public class Dialog2 extends ShowListenerDialog implements View.OnClickListener 
                                 // The end step runs 100 ms after the reveal finishes, rather than
                                 // inside the animator callback.
                                 UiHandler.postDelayedOn(getContext(),
-                                        new AnimatorEndRunnable(this), 100L);
+                                        new AnimatorEndRunnable(Dialog2.this), 100L);
                             }
                         });
                         // scaleDuration shortens every timing by 10%. For example, 250 becomes 225

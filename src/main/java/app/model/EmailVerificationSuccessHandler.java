@@ -20,6 +20,6 @@ final class EmailVerificationSuccessHandler implements Action1 {
       Act act = (Act)this.context;
       act.hideProgress();
       PutongApp.EventTracker.track(true, "download_data.email_verification_succeed.alert", false, new Object[0]);
-      PopupDialogs.showSimpleDialog(act, act.getString(2131690200), act.getString(2131690199), act.getString(2131691303));
+      PopupDialogs.showSimpleDialog(act, act.getString(2131690200), act.getString(2131690199), act.getString(2131691303), null);
    }
 }

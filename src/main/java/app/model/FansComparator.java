@@ -5,7 +5,7 @@ import com.p1.mobile.putong.newui.photoalbum.PhotoAlbumFansAct;
 import java.util.Comparator;
 
 /**
- * Shared stateless comparator that orders UserProfile7 entries by
+ * Shared stateless comparator that orders UserProfile entries by
  * PhotoAlbumFansAct.compareByFollowScore.
  */
 public final class FansComparator implements Comparator {
@@ -13,6 +13,6 @@ public final class FansComparator implements Comparator {
 
     @Override
     public final int compare(Object paramObject1, Object paramObject2) {
-        return PhotoAlbumFansAct.compareByFollowScore((UserProfile7) paramObject1, (UserProfile7) paramObject2);
+        return PhotoAlbumFansAct.compareByFollowScore((UserProfile) paramObject1, (UserProfile) paramObject2);
     }
 }

@@ -3,7 +3,7 @@ package app.model;
 import com.p1.mobile.putong.newui.photoalbum.PhotoAlbumFansAct;
 
 /**
- * Per-adapter predicate returning isNewUser for each UserProfile7; the adapter is fixed at
+ * Per-adapter predicate returning isNewUser for each UserProfile; the adapter is fixed at
  * construction.
  */
 public final class FansFilterFunc implements Func1 {
@@ -15,6 +15,6 @@ public final class FansFilterFunc implements Func1 {
 
     @Override
     public final Object call(Object user) {
-       return PhotoAlbumFansAct.FansAdapter.isNewUser(this.adapter, (UserProfile7)user);
+       return PhotoAlbumFansAct.FansAdapter.isNewUser(this.adapter, (UserProfile)user);
     }
 }

@@ -3,7 +3,7 @@ package app.model;
 import com.p1.mobile.putong.newui.photoalbum.PhotoAlbumFansAct;
 
 /**
- * Predicate over UserProfile7 that checks each user against the pair given at construction, via
+ * Predicate over UserProfile that checks each user against the pair given at construction, via
  * isNotListedUser.
  */
 public final class FansFilterFunction implements Func1 {
@@ -15,6 +15,6 @@ public final class FansFilterFunction implements Func1 {
 
     @Override
     public final Object call(Object paramObject) {
-        return PhotoAlbumFansAct.isNotListedUser(this.filter, (UserProfile7) paramObject);
+        return PhotoAlbumFansAct.isNotListedUser(this.filter, (UserProfile) paramObject);
     }
 }

@@ -3,7 +3,7 @@ package app.model;
 import com.p1.mobile.putong.newui.photoalbum.PhotoAlbumFansAct;
 
 /**
- * Maps each UserProfile7 to the adapter's isUnlisted result; other element types fail the cast.
+ * Maps each UserProfile to the adapter's isUnlisted result; other element types fail the cast.
  */
 public final class FansMapFunc implements Func1 {
     private final PhotoAlbumFansAct.FansAdapter adapter;
@@ -14,6 +14,6 @@ public final class FansMapFunc implements Func1 {
 
     @Override
     public final Object call(Object user) {
-        return PhotoAlbumFansAct.FansAdapter.isUnlisted(this.adapter, (UserProfile7)user);
+        return PhotoAlbumFansAct.FansAdapter.isUnlisted(this.adapter, (UserProfile)user);
     }
 }

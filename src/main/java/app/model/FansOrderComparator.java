@@ -5,8 +5,8 @@ import com.p1.mobile.putong.newui.photoalbum.PhotoAlbumFansAct;
 import java.util.Comparator;
 
 /**
- * Stateless comparator using compareByFollowEmi, unlike FansSortComparator2, which uses
- * compareByFansEmi.
+ * Stateless comparator using compareMoreByFollowScore, unlike FansSortComparator2, which uses
+ * compareMoreByFansScore.
  */
 public final class FansOrderComparator implements Comparator {
 
@@ -17,6 +17,6 @@ public final class FansOrderComparator implements Comparator {
 
     @Override
     public final int compare(Object first, Object second) {
-       return PhotoAlbumFansAct.FansAdapter.compareByFollowEmi((UserProfile7)first, (UserProfile7)second);
+       return PhotoAlbumFansAct.FansAdapter.compareMoreByFollowScore((UserProfile)first, (UserProfile)second);
     }
 }

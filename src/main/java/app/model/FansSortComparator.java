@@ -5,7 +5,7 @@ import com.p1.mobile.putong.newui.photoalbum.PhotoAlbumFansAct;
 import java.util.Comparator;
 
 /**
- * Shared stateless comparator that orders UserProfile7 entries by
+ * Shared stateless comparator that orders UserProfile entries by
  * PhotoAlbumFansAct.compareByFansScore.
  */
 public final class FansSortComparator implements Comparator {
@@ -13,6 +13,6 @@ public final class FansSortComparator implements Comparator {
 
     @Override
     public final int compare(Object first, Object second) {
-        return PhotoAlbumFansAct.compareByFansScore((UserProfile7) first, (UserProfile7) second);
+        return PhotoAlbumFansAct.compareByFansScore((UserProfile) first, (UserProfile) second);
     }
 }

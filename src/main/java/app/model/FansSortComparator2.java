@@ -5,8 +5,8 @@ import com.p1.mobile.putong.newui.photoalbum.PhotoAlbumFansAct;
 import java.util.Comparator;
 
 /**
- * Stateless comparator ordering UserProfile7 values by compareByFansEmi; both arguments must be
- * UserProfile7.
+ * Stateless comparator ordering UserProfile values by compareMoreByFansScore; both arguments must be
+ * UserProfile.
  */
 public final class FansSortComparator2 implements Comparator {
 
@@ -17,6 +17,6 @@ public final class FansSortComparator2 implements Comparator {
 
     @Override
     public final int compare(Object first, Object second) {
-        return PhotoAlbumFansAct.FansAdapter.compareByFansEmi((UserProfile7)first, (UserProfile7)second);
+        return PhotoAlbumFansAct.FansAdapter.compareMoreByFansScore((UserProfile)first, (UserProfile)second);
     }
 }

@@ -39,7 +39,7 @@ final class FeedImagePrefetchAction implements dWB {
                     }
                     // The id is recorded before the load, so a failed load is not retried.
                     adapter.prefetchedIds.add(moment.id);
-                    PutongApp.imageLoader.load(url);
+                    PutongApp.imageLoader.prefetch(url);
                 }
             }
         }

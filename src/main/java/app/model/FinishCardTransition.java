@@ -13,7 +13,7 @@ final class FinishCardTransition implements Runnable {
     private final VideoPlayerView player;
 
     public void run() {
-        ProfileTransition2.applyCardState((NewHomeFrag) pair.third, (ProfileCardView2) pair.first, card);
+        ProfileTransition2.applyCardState((NewHomeFrag) pair.third, (ProfileCardView) pair.first, card);
         if (card instanceof VideoInfo2 && ErrorLogger2.isEnabled()) {
             player.play();
         }

@@ -5,7 +5,7 @@ import com.p1.mobile.putong.ui.mediapreview.MediaPreviewAct;
 /**
  * True for the entry the preview was opened on.
  */
-public final class FirstItemMatcher implements Func1<MediaEntry, Boolean> {
+public final class FirstItemMatcher implements Func1<ChatPayload, Boolean> {
 
   private final MediaPreviewAct act;
 
@@ -14,7 +14,7 @@ public final class FirstItemMatcher implements Func1<MediaEntry, Boolean> {
   }
 
   @Override
-  public Boolean call(final MediaEntry entry) {
+  public Boolean call(final ChatPayload entry) {
     return MediaPreviewAct.isSameMedia(act, entry);
   }
 }

@@ -23,7 +23,7 @@ final class FollowClickListener2 implements View.OnClickListener {
                 }
             } else if (this.fanItem.fanUser.chatSession.state == FollowStatus2.matched) {
                 // Matched users must confirm first; any other state ignores the tap.
-                PopupDialogs.showMessageDialog((Act)this.fanItem.getContext(),
+                PopupDialogs.showConfirmDialog((Act)this.fanItem.getContext(),
                         ((Act)this.fanItem.getContext()).getString(2131689681), new FollowConfirmAction(this.fanItem));
             }
 

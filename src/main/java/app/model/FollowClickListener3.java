@@ -27,10 +27,10 @@ final class FollowClickListener3 implements View.OnClickListener {
         if (UiExperiment.isLikesEnabled()) {
             if (card.canLike()) {
                 PutongApp.eventTracker.track(true, "like.click", false, new Object[]{"source", "nearby"});
-                LikeFlow.like((Act) card.getContext(), card.user, true, false, null, null, null);
+                LikeFlow.likeUser((Act) card.getContext(), card.user, true, false, null, null, null);
             }
         } else if (followState == FollowStatus2.following || followState == FollowStatus2.matched) {
-            PopupDialogs.showConfirm((Act) card.getContext(), card.getResources().getString(2131689681),
+            PopupDialogs.showConfirmDialog((Act) card.getContext(), card.getResources().getString(2131689681),
                     new UnfollowAction(card));
         } else {
             // Live moments log where the follow came from. An empty source counts as other, and

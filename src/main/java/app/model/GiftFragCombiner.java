@@ -7,14 +7,14 @@ import com.p1.mobile.putong.ui.gift.GiftFrag;
  * GiftFrag.combinePair.
  */
 public final class GiftFragCombiner implements
-    Func3<Triple<Boolean, Boolean, Boolean>, Triple<Boolean, Boolean, Boolean>, EventType2, EventType2> {
+    Func3<Triple<Boolean, Boolean, Boolean>, Triple<Boolean, Boolean, Boolean>, EventType2, Triple> {
 
   public static final GiftFragCombiner instance = new GiftFragCombiner();
 
   public GiftFragCombiner() {
   }
 
-  public final EventType2 call(Triple<Boolean, Boolean, Boolean> first,
+  public final Triple call(Triple<Boolean, Boolean, Boolean> first,
       Triple<Boolean, Boolean, Boolean> second, EventType2 event) {
     return GiftFrag.combinePair(first, second, event);
   }

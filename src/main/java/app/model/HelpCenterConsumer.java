@@ -11,7 +11,7 @@ public final class HelpCenterConsumer implements Callback1 {
 
   @Override
   public void call(final Object arg) {
-    // The argument must be a UserProfile7. It is passed with the fragment to updateStatus.
-    HelpCenterFrag.updateStatus(this.fragment, (UserProfile7) arg);
+    // The argument must be a UserProfile. It is passed with the fragment to updateStatus.
+    HelpCenterFrag.updateStatus(this.fragment, (UserProfile) arg);
   }
 }

@@ -25,7 +25,7 @@ public final class InfoPreference extends PrefValue<MomentSettings> {
     if (json != null) {
       try {
         settings = MomentSettings.jsonSchema.fromJson(json);
-      } catch (IOException e) {
+      } catch (RuntimeException e) {
         // Writing the default back means the broken entry is not parsed again.
         settings = MomentSettings.create();
         set(settings);

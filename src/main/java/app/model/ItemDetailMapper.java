@@ -1,9 +1,9 @@
 package app.model;
 
 /**
- * Looks up config detail for the item id fixed at construction.
+ * Tests whether an item has the id fixed at construction (the detail lookup).
  */
-final class ItemDetailMapper implements Func1<GiftItem2, GiftConfig2> {
+final class ItemDetailMapper implements Func1<GiftItem2, Boolean> {
 
   private final int itemId;
 
@@ -11,7 +11,7 @@ final class ItemDetailMapper implements Func1<GiftItem2, GiftConfig2> {
     this.itemId = itemId;
   }
 
-  public final GiftConfig2 call(GiftItem2 item) {
+  public final Boolean call(GiftItem2 item) {
     return GiftConfig2.getItemDetailById(this.itemId, item);
   }
 }

@@ -15,7 +15,7 @@ class JailedActionClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View input) {
-        JailedDialogLikeAct.onWhyClick(this.activity, this.profile, input);
+        JailedDialogLikeAct.onWhyClick(this.activity, (UserProfile) this.profile, input);
     }
 
     public JailedActionClickListener(JailedDialogLikeAct activity, UserProfile7 profile) {

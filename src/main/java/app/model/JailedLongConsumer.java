@@ -13,7 +13,7 @@ class JailedLongConsumer implements Action1 {
 
     @Override
     public void call(Object input) {
-        JailedDialogLikeAct.onTick(this.activity,this.profile, (Long)input);
+        JailedDialogLikeAct.onTick(this.activity, (UserProfile) this.profile, (Long)input);
     }
 
     public JailedLongConsumer(JailedDialogLikeAct activity, UserProfile7 profile) {

@@ -82,7 +82,7 @@ public class LikeBannerView extends LinearLayout {
      * Does nothing unless tryLike succeeds. The callback runs only when the overlay fade ends, not
      * when the slide ends.
      */
-    public final void animateDismiss(final MyLikesFrag.LikesListAdapter adapter, final VoidCallback2 callback, UserProfile7 profile, String showFrom) {
+    public final void animateDismiss(final MyLikesFrag.LikesAdapter adapter, final VoidCallback2 callback, UserProfile7 profile, String showFrom) {
         if (!adapter.tryLike(profile, true, showFrom)) {
             return;
         }
@@ -92,15 +92,15 @@ public class LikeBannerView extends LinearLayout {
         this.bannerOverlay.setVisibility(0);
         this.bannerOverlay.setAlpha(0.2F);
         ObjectAnimator alphaAnim = ObjectAnimator.ofFloat(this.bannerOverlay, "alpha", new float[] {0.2F, 1.0F}).setDuration(500L);
-        alphaAnim.addListener(new AnimatorFactory2.AnimatorEndListener() {
+        alphaAnim.addListener(new AnimatorFactory2.AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
                 super.onAnimationEnd(animation);
                 bannerOverlay.setVisibility(8);
                 // The check stops the super-like count from going below zero, and it applies only
                 // to non-VIP users.
-                if (MyLikesFrag.LikesListAdapter.isNotVip() && adapter.superLikeSwitch.get() > 0) {
-                    adapter.superLikeSwitch.setValue(adapter.superLikeSwitch.get() - 1);
+                if (MyLikesFrag.LikesAdapter.isNotVip() && (int) adapter.superLikeSwitch.get() > 0) {
+                    adapter.superLikeSwitch.setValue((int) adapter.superLikeSwitch.get() - 1);
                 }
                 callback.call();
             }
@@ -108,7 +108,7 @@ public class LikeBannerView extends LinearLayout {
         alphaAnim.start();
     }
 
-    static void onWantMoreClick(MyLikesFrag.LikesListAdapter adapter, View view) {
+    static void onWantMoreClick(MyLikesFrag.LikesAdapter adapter, View view) {
         adapter.openPurchase("wantMore");
     }
 
@@ -116,7 +116,7 @@ public class LikeBannerView extends LinearLayout {
      * Records the click, then removes the row at the captured position once the dismiss animation
      * ends.
      */
-    static void onSuperLikeClick(LikeBannerView banner, MyLikesFrag.LikesListAdapter adapter, int position, UserProfile7 profile, View view) {
+    static void onSuperLikeClick(LikeBannerView banner, MyLikesFrag.LikesAdapter adapter, int position, UserProfile7 profile, View view) {
         PutongApp.EventTracker.track(true, "superlike_purchase_button.click", false, "showFrom", "ilikeList", "group_name", AbTestFlags.getIlikeV2Variant());
         banner.animateDismiss(adapter, new LikeRemover(adapter, position), profile, "ilikeList");
     }
@@ -132,7 +132,7 @@ public class LikeBannerView extends LinearLayout {
         onOpened.call(banner);
     }
 
-    static void onSuperLikeDone(MyLikesFrag.LikesListAdapter adapter, int position) {
+    static void onSuperLikeDone(MyLikesFrag.LikesAdapter adapter, int position) {
         adapter.removeLikeAt(position);
     }
 }

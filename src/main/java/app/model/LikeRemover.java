@@ -6,10 +6,10 @@ import com.p1.mobile.putong.ui.growth.mylikes.MyLikesFrag;
  * Dismiss-animation callback that removes the row at the index captured at construction.
  */
 final class LikeRemover implements VoidCallback2 {
-   private final MyLikesFrag.LikesListAdapter likesState;
+   private final MyLikesFrag.LikesAdapter likesState;
    private final int          index;
 
-   public LikeRemover(final MyLikesFrag.LikesListAdapter likesState, final int index) {
+   public LikeRemover(final MyLikesFrag.LikesAdapter likesState, final int index) {
       this.likesState = likesState;
       this.index = index;
    }

@@ -13,7 +13,7 @@ public final class LivePanelController {
 
     public View divider;
 
-    public ActionButton fansAdapter;
+    public StyledCompoundButton fansAdapter;
 
     public int indicatorOffset;
 

@@ -20,15 +20,15 @@ public final class LiveSession extends LiveMessageController {
     }
 
     @Override
-    public final Observable<AnchorProfile> getAnchor() {
+    public final Observable<UserProfile7> getAnchor() {
         UserSession session = PutongApp.userSession;
         // The account id is read when this is called, not when the result is subscribed.
         String accountId = PutongApp.accountManager.getAccountId();
-        return session.eventBus.loadProfile(accountId);
+        return (Observable) session.eventBus.observeProfile(accountId);
     }
 
     @Override
-    public final AnchorProfile getCurrentAnchor() {
+    public final UserProfile7 getCurrentAnchor() {
         return PutongApp.userSession.eventBus.getCurrentProfile();
     }
 

@@ -3,7 +3,7 @@ package app.model;
 import com.p1.mobile.putong.newui.profile.NewMineTabFrag;
 
 /**
- * Passes each emitted UserProfile7 to the fragment's profile binding; other types fail the cast.
+ * Passes each emitted UserProfile to the fragment's profile binding; other types fail the cast.
  */
 public final class MineTabProfileHandler implements Action1 {
 
@@ -16,6 +16,6 @@ public final class MineTabProfileHandler implements Action1 {
 
   @Override
   public final void call(Object value) {
-    NewMineTabFrag.bindProfile(this.fragment, (UserProfile7) value);
+    NewMineTabFrag.bindProfile(this.fragment, (UserProfile) value);
   }
 }

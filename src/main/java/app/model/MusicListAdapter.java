@@ -282,7 +282,7 @@ public final class MusicListAdapter extends ViewRecycleAdapter {
     }
 
     @Override
-    public final void bindView(View view, Object args, int viewType, int position) {
+    public final void bindItemView(View view, Object args, int viewType, int position) {
         int index = toDataIndex(position);
         // The header row (type 4) has nothing to bind.
         switch (viewType) {

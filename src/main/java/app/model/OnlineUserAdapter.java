@@ -39,7 +39,7 @@ public final class OnlineUserAdapter extends ViewRecycleAdapter {
     }
 
     @Override
-    public final void bindItem(View itemView, Object item, int index, int type) {
+    public final void bindItemView(View itemView, Object item, int type, int index) {
         GiftOrder order = (GiftOrder) item;
         LiveOnlineUserItemView onlineUserItemView = (LiveOnlineUserItemView) itemView;
         LivePanelController panel = this.panel;

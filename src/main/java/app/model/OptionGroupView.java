@@ -41,7 +41,7 @@ public final class OptionGroupView implements RowAdapter {
    }
 
    @Override
-   public final void bindItems(List<CardPair> options, Action1<CardPair> selectionCallback, Action1<Integer> navigationCallback) {
+   public final void bindItems(List<CardPair> options, dWB<CardPair> selectionCallback, dWB<Integer> navigationCallback) {
       this.callback = selectionCallback;
       // With the container emptied, every getOrCreateRow call below inflates a fresh row, so no
       // old listener or state carries over.
@@ -90,7 +90,7 @@ public final class OptionGroupView implements RowAdapter {
    final AnimatedFrameLayout getOrCreateRow(int index) {
       // Callers walk indexes upward from zero, so an index at the child count appends a row.
       if (index >= this.optionContainer.getChildCount()) {
-         OptionRowView manager = (OptionRowView)LayoutInflater.from(this.activity).inflate(2131428297, this.optionContainer, false);
+         AnimatedFrameLayout manager = (AnimatedFrameLayout)LayoutInflater.from(this.activity).inflate(2131428297, this.optionContainer, false);
          // Width 0 with weight 1 splits the width evenly, so three options get a third each; -1 is
          // MATCH_PARENT height.
          LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(0, -1);

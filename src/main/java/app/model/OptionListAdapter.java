@@ -90,7 +90,7 @@ public class OptionListAdapter implements RowAdapter {
     }
 
     @Override
-    public void bindItems(final List<CardPair> data, final Action1<CardPair> callback, final Action1<Integer> countCallback) {
+    public void bindItems(final List<CardPair> data, final dWB<CardPair> callback, final dWB<Integer> countCallback) {
         selectionCallback = callback;
         // Old rows are dropped so obtainRow rebuilds them from position 0.
         rowContainer.removeAllViews();
@@ -516,7 +516,7 @@ public class OptionListAdapter implements RowAdapter {
                         .content(SpanUtils.highlightText(message, highlights, ColorUtils2.parseColor("#d34530"), DimensionUtil.scaledSize(3)))
                         .positiveButton(2131691346, new CheckboxChecker(owner))
                         .negativeButton(2131691347, new UncheckAction(owner, list))
-                        .onCancel(new CancelAction(owner)).show();
+                        .setCancelListener(new CancelAction(owner)).show();
             }
         }
     }

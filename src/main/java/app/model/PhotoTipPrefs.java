@@ -21,6 +21,6 @@ public final class PhotoTipPrefs {
      * returns true.
      */
     public static boolean isMatched(final ProfileUser user) {
-        return user != null && user.relation != null && user.relation.state == ChatState.matched;
+        return user != null && user.relation != null && user.relation.state == RelationStatus.matched;
     }
 }

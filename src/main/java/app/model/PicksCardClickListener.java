@@ -35,7 +35,7 @@ class PicksCardClickListener implements View.OnClickListener {
         } else if (card.canSeeProfile()) {
           Frag frag = card.host;
           Intent intent = ProfileAct.createIntent((Act) card.getContext(), card.pick.id, "picks", true);
-          frag.getHostActivity().startActivityForResult(frag, intent, 18, new ProfileToPicksTransition(card));
+          frag.getHostActivity().startForResult(frag, intent, 18, new ProfileToPicksTransition(card));
         } else if (!PicksUtils.isNotPremiumMember() || !card.host.checkPurchaseBlock()) {
           if (card.host.showSeePicksDialog("seePicksPagePicks")) {
             if (!ExperimentFlags.isRevPicksSee()) {

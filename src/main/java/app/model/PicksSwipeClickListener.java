@@ -47,7 +47,7 @@ class PicksSwipeClickListener implements View.OnClickListener {
       }
       // Over 300 ms the card rises by its own height and fades from 1 to 0. Clicks stay blocked
       // until the end action decides whether it stays gone.
-      final Animator animator = AnimatorFactory.createAnimator(interpolator, 300L,
+      final Animator animator = AnimatorFactory.playTogetherWithInterpolator(interpolator, 300L,
               AnimatorFactory.ofFloat(card, "translationY", -(float) card.getHeight()),
               AnimatorFactory.ofFloat(card, "alpha", 1.0f, 0.0f));
       AnimatorFactory.addStartAction(animator, new PicksHideRunnable(card));

@@ -7,7 +7,7 @@ final class PopupDismissListener3 implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Dialog2 dialog = this.owner.dialog;
+        GiftDialog dialog = this.owner.dialog;
         // Dismisses only when the dialog is showing, so repeated clicks dismiss at most once.
         if (dialog.isShowing()) {
             dialog.dismiss();

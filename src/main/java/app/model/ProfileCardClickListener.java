@@ -27,7 +27,7 @@ public final class ProfileCardClickListener implements View.OnClickListener {
    public final void onClick(View view) {
       Intent intent = ProfileAct.buildIntent(this.card.getContext(), this.user.id, "my_likes", 16, ChatState.unknown_);
       ProfileEnterTransition transition = new ProfileEnterTransition(this.card);
-      this.frag.getHostActivity().startActivityForResult(this.frag, intent, 18, transition);
+      this.frag.getHostActivity().startForResult(this.frag, intent, 18, transition);
       // Called with the card only after the activity has been started.
       this.callback.call(this.card);
    }

@@ -19,6 +19,6 @@ public final class ProfileClickBinder implements Action1 {
 
     @Override
     public final void call(Object target) {
-        ((View) target).setOnClickListener(new ProfileClickListener(card, moment, isList));
+        ((View) target).setOnClickListener(new MomentProfileClickListener(card, moment, isList));
     }
 }

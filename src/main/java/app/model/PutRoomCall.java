@@ -15,7 +15,7 @@ public final class PutRoomCall implements ResultCallable4 {
      */
     public final Object call() {
         String p = roomId;
-        ApiClient2 apiClient = PutongApp.apiClient;
+        AppClock apiClient = PutongApp.apiClient;
         okhttp3.Request.Builder u = ApiClient2.loadSettings().url(BaseApi.buildUrl(p)).method("PUT", RequestBody.create(ApiClient2.sharedSettings, ""));
         return u.build();
     }

@@ -22,7 +22,7 @@ import rx.internal.operators.OnSubscribeFilter;
  * Pages through live rooms as a list with no end. With at least one room the count is huge and
  * positions wrap onto items. sortedItems is the snapshot the next diff compares against.
  */
-public final class RoomPagerAdapter extends ViewRecycleAdapter implements LiveLayoutManager.CurrentViewSource, FragmentTransformer {
+public final class RoomPagerAdapter extends ViewRecycleAdapter<Object> implements LiveLayoutManager.CurrentViewSource, FragmentTransformer {
     List<LiveRoom> items = new ArrayList<>();
     ArrayList<LiveRoom> sortedItems = new ArrayList<>();
     protected View currentView2;

@@ -632,7 +632,7 @@ public final class SeeFloatGuide {
             // The tip is added last so it draws above the drop, edge and badge in the container.
             guide.container.addView(guide.tipLayout, tipParams);
             ViewUtils.setVisible(guide.tipLayout, false);
-            guide.tipLayout.setOnClickListener(new TipClickListener(guide));
+            guide.tipLayout.setOnClickListener(new OwnerClickListener3(guide));
         } else {
             guide.resetViews();
         }
@@ -730,5 +730,9 @@ public final class SeeFloatGuide {
 
     static void access$11500(SeeFloatGuide guide, ImageView view) {
         showDrop(guide, view);
+    }
+
+    static void access$9000(SeeFloatGuide guide, View view) {
+        onTipClick(guide, view);
     }
 }

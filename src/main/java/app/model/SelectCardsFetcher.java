@@ -23,7 +23,7 @@ final class SelectCardsFetcher implements TripleAction
     (PickCardFactory.PurchaseType) object;
 
     Observable qualityObservable = activity.observe(
-        QualityDataProvider.KEY,
+        QualityDataProvider.INSTANCE,
         true
     );
 

@@ -23,7 +23,7 @@ public final class SquareInfo extends BaseMessage implements Cloneable, Serializ
                             // Tag 10 is field 1 and tag 18 is field 2, both length-delimited (wire
                             // type 2) nested messages.
                             case 10: {
-                                message.squareSummary = r.readMessage(UnreadSeqState.PARSER);
+                                message.squareSummary = r.readMessage(UnreadSeqInfo.PARSER);
                                 break;
                             }
                             case 18: {
@@ -48,7 +48,7 @@ public final class SquareInfo extends BaseMessage implements Cloneable, Serializ
                         int bodySize;
                         // A nested message costs a length prefix, its body size from its own
                         // parser, and a tag. The wire-type bits don't change the tag's byte count.
-                        size += ProtoWriter2.varint32Size(bodySize = UnreadSeqState.PARSER.computeSizeNoTag(message.squareSummary))
+                        size += ProtoWriter2.varint32Size(bodySize = UnreadSeqInfo.PARSER.computeSizeNoTag(message.squareSummary))
                                 + (bodySize)
                                 + ProtoWriter2.varint32Size(WireFormat.makeTag(1, 0));
                     }
@@ -68,7 +68,7 @@ public final class SquareInfo extends BaseMessage implements Cloneable, Serializ
                     SquareInfo message = (SquareInfo) value;
                     // Null parts are written as absent fields, which is how read() leaves them.
                     if (null != message.squareSummary) {
-                        w.writeMessage(1, message.squareSummary, UnreadSeqState.PARSER);
+                        w.writeMessage(1, message.squareSummary, UnreadSeqInfo.PARSER);
                     }
                     if (null != message.squareDetail) {
                         w.writeMessage(2, message.squareDetail, UnreadSeqInfo.PARSER);
@@ -89,7 +89,7 @@ public final class SquareInfo extends BaseMessage implements Cloneable, Serializ
                     switch (key) {
                         case "squareSummary":
                             message.squareSummary =
-                                    UnreadSeqState.JSON_SERIALIZER.read(in, flags);
+                                    UnreadSeqInfo.JSON_SERIALIZER.read(in, flags);
                             break;
                         case "squareDetail":
                             message.squareDetail =
@@ -107,7 +107,7 @@ public final class SquareInfo extends BaseMessage implements Cloneable, Serializ
                     SquareInfo message = (SquareInfo) value;
                     if (null != message.squareSummary) {
                         out.writeName("squareSummary");
-                        UnreadSeqState.JSON_SERIALIZER.write(message.squareSummary, out, true);
+                        UnreadSeqInfo.JSON_SERIALIZER.write(message.squareSummary, out, true);
                     }
                     if (null != message.squareDetail) {
                         out.writeName("squareDetail");
@@ -116,7 +116,7 @@ public final class SquareInfo extends BaseMessage implements Cloneable, Serializ
                 }
             };
 
-    public UnreadSeqState squareSummary;
+    public UnreadSeqInfo squareSummary;
     public UnreadSeqInfo squareDetail;
 
     /**
@@ -137,7 +137,7 @@ public final class SquareInfo extends BaseMessage implements Cloneable, Serializ
     public final SquareInfo copy() {
         SquareInfo message = new SquareInfo();
         if (null != this.squareSummary) {
-            UnreadSeqState summary = new UnreadSeqState();
+            UnreadSeqInfo summary = new UnreadSeqInfo();
             summary.primary = this.squareSummary.primary;
             summary.secondary = this.squareSummary.secondary;
             message.squareSummary = summary;

@@ -106,6 +106,24 @@ public class StatisticsManager {
     }
 
     /**
+     * Runs the task on the statistics thread on behalf of the manager it was posted for.
+     */
+    static final class PostTask implements Runnable {
+        private final StatisticsManager manager;
+        private final Runnable task;
+
+        PostTask(StatisticsManager manager, Runnable task) {
+            this.manager = manager;
+            this.task = task;
+        }
+
+        @Override
+        public final void run() {
+            this.task.run();
+        }
+    }
+
+    /**
      * INSTANCE is created when getInstance first loads this holder, and class initialization makes
      * that thread-safe.
      */

@@ -10,11 +10,11 @@ import com.p1.mobile.putong.ui.growth.mylikes.MyLikesFrag;
  */
 public final class SuperLikeClickListener implements View.OnClickListener {
     private final LikeBannerView banner;
-    private final MyLikesFrag.LikesListAdapter adapter;
+    private final MyLikesFrag.LikesAdapter adapter;
     private final int position;
     private final UserProfile7 profile;
 
-    public SuperLikeClickListener(LikeBannerView banner, MyLikesFrag.LikesListAdapter adapter, int position, UserProfile7 profile) {
+    public SuperLikeClickListener(LikeBannerView banner, MyLikesFrag.LikesAdapter adapter, int position, UserProfile7 profile) {
         this.banner = banner;
         this.adapter = adapter;
         this.position = position;

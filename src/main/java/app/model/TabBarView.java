@@ -215,7 +215,7 @@ public class TabBarView extends LinearLayout implements View.OnClickListener {
             post.setTag(Tab.Post);
             post.setOnClickListener(this);
             // consume long clicks on the post tab
-            post.setOnLongClickListener(v -> true);
+            post.setOnLongClickListener(LongClickIgnorer.INSTANCE);
             if (UiExperiment.isNewtab()) {
                 ActionButton2 postButton = post.findViewById(com.p1.mobile.putong.R.id.image);
                 postButton.setImageResource(2131232559);
@@ -832,6 +832,11 @@ public class TabBarView extends LinearLayout implements View.OnClickListener {
         removeCallbacks(singleTapResetTask);
         removeCallbacks(pendingTabTask);
         super.onDetachedFromWindow();
+    }
+
+    /** Long clicks on the post tab are consumed and do nothing. */
+    static boolean consumeLongClick(View view) {
+        return true;
     }
 
 }

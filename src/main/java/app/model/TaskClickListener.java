@@ -15,10 +15,10 @@ import com.p1.mobile.putong.ui.profile.ProfileAct;
  */
 final class TaskClickListener implements View.OnClickListener {
     private final Act act;
-    private final CreditScoreTask task;
+    private final TaskItem task;
     private final TaskItemView taskItemView;
 
-    public TaskClickListener(TaskItemView taskItemView, Act act, CreditScoreTask creditScoreTask) {
+    public TaskClickListener(TaskItemView taskItemView, Act act, TaskItem creditScoreTask) {
         this.taskItemView = taskItemView;
         this.act = act;
         this.task = creditScoreTask;

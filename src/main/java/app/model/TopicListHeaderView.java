@@ -32,7 +32,7 @@ public final class TopicListHeaderView extends FrameLayout {
         topicList.setLayoutParams(localLayoutParams);
         // Two spans with orientation 0 (horizontal), so tags fill two rows and scroll sideways.
         layoutManager = new StaggeredGridLayoutManager(2, 0);
-        topicList.ˏ(new GridSpacingDecoration(DisplayUtils.dpToPx(12.0F)));
+        topicList.addItemDecoration(new GridSpacingDecoration(DisplayUtils.dpToPx(12.0F)));
         topicList.setLayoutManager(layoutManager);
         adapter = new TopicTagAdapter(act);
         topicList.setAdapter(adapter);
@@ -45,7 +45,7 @@ public final class TopicListHeaderView extends FrameLayout {
     }
 
     /**
-     * Half the spacing goes on the right, top and bottom. The left gets half when RecyclerView.ߺ
+     * Half the spacing goes on the right, top and bottom. The left gets half when the adapter position
      * of the view exceeds 1, otherwise the full spacing. Example: spacing 36 px gives 18 or 36 on
      * the left.
      */
@@ -59,7 +59,7 @@ public final class TopicListHeaderView extends FrameLayout {
         @Override
         public final void getItemOffsets(Rect rect, View paramView, RecyclerView paramRecyclerView, RecyclerView.State paramState) {
             rect.right = spacing / 2;
-            if (RecyclerView.ߺ(paramView) > 1) rect.left = spacing / 2;
+            if (paramRecyclerView.getChildAdapterPosition(paramView) > 1) rect.left = spacing / 2;
             else rect.left = spacing;
             rect.top = spacing / 2;
             rect.bottom = spacing / 2;

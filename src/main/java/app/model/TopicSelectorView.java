@@ -59,7 +59,7 @@ public final class TopicSelectorView extends LinearLayout {
             @Override
             public final void getItemOffsets(Rect rect, View view, RecyclerView recyclerView, RecyclerView.State state) {
                 // the first tag gets the full spacing on its left, the others half of it
-                if (RecyclerView.ߺ(view) == 0) {
+                if (recyclerView.getChildAdapterPosition(view) == 0) {
                     rect.left = itemSpacing;
                 } else {
                     rect.left = itemSpacing / 2;

@@ -70,7 +70,7 @@ public class UserCardView2
     if ((PutongApp.locationTracker.currentLocation() != null) && (TextUtils.isEmpty(paramContactInfo.address)))
     {
       // No address known: show the distance to the current location instead
-      int i = (int)Math.round(GeoUtils.distanceBetween(paramContactInfo.coordinates.lat, PutongApp.locationTracker.currentLocation().getLatitude(), paramContactInfo.coordinates.lng, PutongApp.locationTracker.currentLocation().getLongitude(), 0.0D, 0.0D));
+      int i = (int)Math.round(GeoUtils.distanceBetween(paramContactInfo.coordinates.first, PutongApp.locationTracker.currentLocation().getLatitude(), paramContactInfo.coordinates.second, PutongApp.locationTracker.currentLocation().getLongitude(), 0.0D, 0.0D));
       address.setText(DateUtils2.formatDistance(i, false));
     }
     else

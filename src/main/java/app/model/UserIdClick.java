@@ -19,10 +19,10 @@ final class UserIdClick implements View.OnClickListener {
         Act hostActivity = this.popup.frag.getHostActivity();
         // The menu state takes this card's user id before the menu is built, so its items refer to
         // this user.
-        menu.state.userId = str;
+        menu.kickContext.userId = str;
         Dialog2.Builder builder = new Dialog2.Builder(hostActivity);
         builder.lifecycleCallback = hostActivity;
-        builder.setItemList(LiveManageMenu.menuItems).setItemCallback(new ManageMenuListener(menu)).setCancelable(true).buildAndShow();
+        builder.setItemList(LiveManageMenu.MENU_ITEMS).setItemCallback(new ManageMenuListener(menu)).setCancelable(true).buildAndShow();
         // The photo binder's views are hidden after the menu has been shown.
         this.popup.photoBinder.hideViews();
     }
