@@ -11,8 +11,8 @@ public class BeautyWarpParams {
     public boolean is_stable_;
     public boolean multifaces_switch_;
     public boolean face_warp_gradual_switch_;
-    public float warp_level1_;
-    public float warp_level2_;
+    public float[] warp_level1_;
+    public float[] warp_level2_;
     public float scale_factor_;
     public float[][] landmarks104_;
     public float[][] euler_angle_;

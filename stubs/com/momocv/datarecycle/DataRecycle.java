@@ -1,7 +1,14 @@
 package com.momocv.datarecycle;
 
+import com.momocv.MMFrame;
+import com.momocv.videoprocessor.VideoParams;
+
 /** Stand-in for the MomoCV vision SDK (not served by a registry), a plain stand-in for its native detectors: no model ever loads, so a frame yields nothing. */
 public class DataRecycle {
+    public boolean ProcessFrame(MMFrame frame, VideoParams params, DataRecycleInfo info) {
+        return false;
+    }
+
     public void Release() {
     }
 }

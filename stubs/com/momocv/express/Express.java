@@ -1,8 +1,15 @@
 package com.momocv.express;
 
+import com.momocv.MMFrame;
+import com.momocv.videoprocessor.VideoParams;
+
 /** Stand-in for the MomoCV vision SDK (not served by a registry), a plain stand-in for its native detectors: no model ever loads, so a frame yields nothing. */
 public class Express {
     public boolean LoadModel(String model) {
+        return false;
+    }
+
+    public boolean ProcessFrame(MMFrame frame, VideoParams params, ExpressInfo info) {
         return false;
     }
 

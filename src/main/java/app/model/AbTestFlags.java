@@ -308,7 +308,7 @@ public final class AbTestFlags implements ABManager.AbGroupListener {
      // On the main thread the profile comes from the session manager. Elsewhere it is loaded from
      // the profile store by the current user id. A profile without a rank is never eligible,
      // whatever the group.
-     Rank rank = (UiHandler.isMainThread() ? PutongApp.userSession.sessionManager.getCurrentProfile() : (UserProfile7) PutongApp.userSession.sessionManager.component.repository.profileStore.getById(PutongApp.accountManager.getCurrentUserId())).rank;
+     Rank rank = (UiHandler.isMainThread() ? PutongApp.userSession.sessionManager.getCurrentProfile() : (UserProfile7) PutongApp.userSession.sessionManager.component.database.profiles.get(PutongApp.accountManager.getCurrentUserId())).rank;
      if (rank == null) {
          return false;
      }
@@ -319,7 +319,7 @@ public final class AbTestFlags implements ABManager.AbGroupListener {
  }
 
  public static boolean isTtPoint3DE() {
-     Rank rank = (UiHandler.isMainThread() ? PutongApp.userSession.sessionManager.getCurrentProfile() : (UserProfile7) PutongApp.userSession.sessionManager.component.repository.profileStore.getById(PutongApp.accountManager.getCurrentUserId())).rank;
+     Rank rank = (UiHandler.isMainThread() ? PutongApp.userSession.sessionManager.getCurrentProfile() : (UserProfile7) PutongApp.userSession.sessionManager.component.database.profiles.get(PutongApp.accountManager.getCurrentUserId())).rank;
      if (rank == null) {
          return false;
      }
@@ -390,7 +390,7 @@ public final class AbTestFlags implements ABManager.AbGroupListener {
      if (UiHandler.isMainThread()) {
          currentProfile = PutongApp.userSession.sessionManager.getCurrentProfile();
      } else {
-         currentProfile = PutongApp.userSession.sessionManager.component.repository.profileStore.getById(PutongApp.accountManager.getCurrentUserId());
+         currentProfile = PutongApp.userSession.sessionManager.component.database.profiles.get(PutongApp.accountManager.getCurrentUserId());
      }
      if (currentProfile == null || currentProfile.rank == null) {
          return false;
@@ -417,7 +417,7 @@ public final class AbTestFlags implements ABManager.AbGroupListener {
      if (UiHandler.isMainThread()) {
          currentProfile = PutongApp.userSession.sessionManager.getCurrentProfile();
      } else {
-         currentProfile = (UserProfile7) PutongApp.userSession.sessionManager.component.repository.profileStore.getById(PutongApp.accountManager.getCurrentUserId());
+         currentProfile = (UserProfile7) PutongApp.userSession.sessionManager.component.database.profiles.get(PutongApp.accountManager.getCurrentUserId());
      }
      if (currentProfile == null || currentProfile.rank == null) {
          return false;
@@ -595,7 +595,7 @@ public final class AbTestFlags implements ABManager.AbGroupListener {
      if (UiHandler.isMainThread()) {
          currentProfile = PutongApp.userSession.sessionManager.getCurrentProfile();
      } else {
-         currentProfile = (UserProfile7) PutongApp.userSession.sessionManager.component.repository.profileStore.getById(PutongApp.accountManager.getCurrentUserId());
+         currentProfile = (UserProfile7) PutongApp.userSession.sessionManager.component.database.profiles.get(PutongApp.accountManager.getCurrentUserId());
      }
      // Eligible only when all four hold: isWithinDays(creation time, 27) is false, the user is not
      // VIP, hasNoLikers is true and hasFreeLikes is false.
@@ -649,7 +649,7 @@ public final class AbTestFlags implements ABManager.AbGroupListener {
      if (UiHandler.isMainThread()) {
          currentProfile = PutongApp.userSession.sessionManager.getCurrentProfile();
      } else {
-         currentProfile = (UserProfile7) PutongApp.userSession.sessionManager.component.repository.profileStore.getById(PutongApp.accountManager.getCurrentUserId());
+         currentProfile = (UserProfile7) PutongApp.userSession.sessionManager.component.database.profiles.get(PutongApp.accountManager.getCurrentUserId());
      }
      // Groups D, E and F (each already requiring eligibility) also need age above 22 and male
      // gender. An eligible G user qualifies with no further check.

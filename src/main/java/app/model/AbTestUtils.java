@@ -32,7 +32,7 @@ public final class AbTestUtils implements ABManager.AbGroupListener {
     public static boolean isPaidDatingEnabled() {
         // Beyond the base rule, new users get it in any first-day commercialization group. This
         // needs a non-null profile whenever the base rule is false.
-        return isDatingBaseEnabled() || (RegionFlags.isFirstDayCommercializationAny() && PutongApp.userSession.sessionManager.getProfile().isNewUser());
+        return isDatingBaseEnabled() || (RegionFlags.isFirstDayCommercializationAny() && PutongApp.userSession.sessionManager.getCurrentProfile().isNewUser());
     }
 
     public static boolean isDatingPromoEnabled() {
@@ -194,7 +194,7 @@ public final class AbTestUtils implements ABManager.AbGroupListener {
     public static boolean isAgeGateBlocked() {
         // Fetched before any branch. It is only dereferenced when D–G is active, since B or C
         // short-circuit first.
-        UserProfile7 userProfile7 = PutongApp.userSession.sessionManager.getProfile();
+        UserProfile7 userProfile7 = PutongApp.userSession.sessionManager.getCurrentProfile();
         return AbTestFlags.isNew2ReturnB() || AbTestFlags.isNew2ReturnC() || (AbTestFlags.isNew2ReturnD() || AbTestFlags.isNew2ReturnE()) && (userProfile7.age.intValue() <= 22 || Gender.male != userProfile7.gender || (long) PutongApp.userSession.sessionManager.loginCount.get() < 10 )
                 || AbTestFlags.isNew2ReturnF() && (Gender.male != userProfile7.gender || userProfile7.age.intValue() <= 22)
                 || AbTestFlags.isNew2ReturnG() && (userProfile7.age.intValue() <= 22 || (long) PutongApp.userSession.sessionManager.loginCount.get() < 10);
@@ -215,7 +215,7 @@ public final class AbTestUtils implements ABManager.AbGroupListener {
      */
     private static boolean isRegisteredToday() {
         if (cachedNewUserState == 0) {
-            UserProfile7 profile = PutongApp.userSession.sessionManager.getProfile();
+            UserProfile7 profile = PutongApp.userSession.sessionManager.getCurrentProfile();
             if (profile == null) {
                 cachedNewUserState = -1;
             } else {
@@ -367,7 +367,7 @@ public final class AbTestUtils implements ABManager.AbGroupListener {
      * just in that case.
      */
     public static boolean isSayHiMale() {
-        return isSayHiEnabled() && PutongApp.userSession.sessionManager.getProfile().gender == Gender.male;
+        return isSayHiEnabled() && PutongApp.userSession.sessionManager.getCurrentProfile().gender == Gender.male;
     }
 
     public static boolean isSayHiEnable() {
@@ -594,7 +594,7 @@ public final class AbTestUtils implements ABManager.AbGroupListener {
         return isAdvancedDiscoveryVip12() || isVipAnyPlan();
     }
     public static boolean isAdvancedDiscoveryVip12() {
-        UserProfile7 profile = PutongApp.userSession.sessionManager.getProfile();
+        UserProfile7 profile = PutongApp.userSession.sessionManager.getCurrentProfile();
         // Requires the advanced_discovery group and a non-null profile whose vip level is vip12.
         return isAdvancedDiscoveryVip() && profile.vip.level == VipLevel2.vip12;
     }
@@ -1505,5 +1505,142 @@ public final class AbTestUtils implements ABManager.AbGroupListener {
     /** The new UI when both conditions hold and the new UI group is on. */
     public static boolean isNewUiIfBoth(boolean first, boolean second) {
         return first && second && UiExperiment.isAnyNewUi();
+    }
+
+    // The UI comparison groups are kept by UiExperiment; these names read the same gates.
+    public static boolean isFollowUiGroup() {
+        return UiExperiment.isFollowUiGroup();
+    }
+
+    public static boolean isLikesEnabled() {
+        return UiExperiment.isLikesEnabled();
+    }
+
+    public static boolean isFollowProfile() {
+        return UiExperiment.isFollowProfile();
+    }
+
+    public static boolean isFollowInteractionSee() {
+        return UiExperiment.isFollowInteractionSee();
+    }
+
+    public static boolean isSeeAndBoostMode() {
+        return UiExperiment.isSeeAndBoostMode();
+    }
+
+    public static boolean isPopup() {
+        return UiExperiment.isPopup();
+    }
+
+    public static boolean isBoostEnabled() {
+        return FeatureSwitches.isBoostEnabled();
+    }
+
+    public static boolean isPrivacyMembershipEnabled() {
+        return isPrivacyMembershipOn();
+    }
+
+    /** The binding_uid_e group, kept in AbTestFlags under the expand experiment. */
+    public static boolean isBindingUidE() {
+        return AbTestFlags.isBindingUidExpandE();
+    }
+
+    // The buy_superlike2 and buy_superlike3 groups by letter; the suffixes are the raw group
+    // names the purchase popup appends to its event names (group g of superlike3 gives "3g").
+    public static boolean isSuperlike2GroupA() {
+        return inGroup("buy_superlike2", "a");
+    }
+
+    public static boolean isSuperlike2GroupB() {
+        return inGroup("buy_superlike2", "b");
+    }
+
+    public static boolean isSuperlike2GroupC() {
+        return inGroup("buy_superlike2", "c");
+    }
+
+    public static boolean isSuperlike2GroupD() {
+        return inGroup("buy_superlike2", "d");
+    }
+
+    public static boolean isSuperlike2GroupE() {
+        return inGroup("buy_superlike2", "e");
+    }
+
+    public static boolean isSuperlike2GroupF() {
+        return inGroup("buy_superlike2", "f");
+    }
+
+    public static boolean isSuperlike2GroupG() {
+        return inGroup("buy_superlike2", "g");
+    }
+
+    public static boolean isSuperlike2GroupH() {
+        return inGroup("buy_superlike2", "h");
+    }
+
+    public static boolean isSuperlike3GroupA() {
+        return inGroup("buy_superlike3", "a");
+    }
+
+    public static boolean isSuperlike3GroupB() {
+        return inGroup("buy_superlike3", "b");
+    }
+
+    public static boolean isSuperlike3GroupC() {
+        return inGroup("buy_superlike3", "c");
+    }
+
+    public static boolean isSuperlike3GroupD() {
+        return inGroup("buy_superlike3", "d");
+    }
+
+    public static boolean isSuperlike3GroupE() {
+        return inGroup("buy_superlike3", "e");
+    }
+
+    public static boolean isSuperlike3GroupF() {
+        return inGroup("buy_superlike3", "f");
+    }
+
+    public static boolean isSuperlike3GroupG() {
+        return inGroup("buy_superlike3", "g");
+    }
+
+    public static boolean isSuperlike3GroupH() {
+        return inGroup("buy_superlike3", "h");
+    }
+
+    public static boolean isSuperlike3GroupI() {
+        return inGroup("buy_superlike3", "i");
+    }
+
+    public static String superlike2Suffix() {
+        return AbTestFlags.getBuySuperlike2();
+    }
+
+    public static String superlike3Suffix() {
+        return AbTestFlags.getBuySuperlike3();
+    }
+
+    // The profile_superlike groups, tracked as profile_superlike_a to _e.
+    public static boolean isSuperLikeA() {
+        return inGroup("profile_superlike", "a");
+    }
+
+    public static boolean isSuperLikeB() {
+        return AbTestFlags.isProfileSuperlikeB();
+    }
+
+    public static boolean isSuperLikeC() {
+        return AbTestFlags.isProfileSuperlikeC();
+    }
+
+    public static boolean isSuperLikeD() {
+        return AbTestFlags.isProfileSuperlikeD();
+    }
+
+    public static boolean isSuperLikeE() {
+        return AbTestFlags.isProfileSuperlikeE();
     }
 }

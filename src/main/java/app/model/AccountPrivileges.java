@@ -246,7 +246,7 @@ public final class AccountPrivileges extends BaseRecord implements Cloneable, Se
     /**
      * From here on each column reaches through privileges and one named Perk. get and set throw
      * NullPointerException when either is null. Each Perk has seven columns in the same order as
-     * createTableSql and readFromCursor.
+     * getTypeName and readFromCursor.
      */
     public static final StringColumn<AccountPrivileges> privileges_membership_name_c = new StringColumn("privileges_membership_name_c") {
         @Override
@@ -1488,12 +1488,12 @@ public final class AccountPrivileges extends BaseRecord implements Cloneable, Se
         }
     };
     /**
-     * Maps an AccountPrivileges to and from one table row. The order of createTableSql,
-     * toContentValues and readFromCursor must all describe the same columns.
+     * Maps an AccountPrivileges to and from one table row. The order of getTypeName,
+     * putValue and readFromCursor must all describe the same columns.
      */
     public static ColumnConverter<AccountPrivileges> tableCodec = new ColumnConverter() {
         @Override
-        public final void toContentValues(Object value, ContentValues values) {
+        public final void putValue(Object value, ContentValues values) {
             AccountPrivileges thiz = (AccountPrivileges) value;
             try {
                 // ContentValues is keyed by name, so the order of puts does not change the result.
@@ -1615,15 +1615,15 @@ public final class AccountPrivileges extends BaseRecord implements Cloneable, Se
                 BaseRecord.putInt(values, "privileges_letter_multiplier_c", thiz.privileges.letter.multiplier);
                 BaseRecord.putInt(values, "privileges_letter_duration_c", thiz.privileges.letter.duration);
             } catch (Exception e) {
-                // The exception is handed to MessageNano.ˊ with no cursor and is not rethrown. The
+                // The exception is reported and is not rethrown. The
                 // caller gets values holding only the columns put before the failure.
-                Diagnostics diagnostics = Diagnostics.INSTANCE;
-                MessageNano.ˊ(e, null);
+                PutongApp diagnostics = AppContext2.INSTANCE;
+                diagnostics.report(e);
             }
         }
 
         @Override
-        public final Object fromCursor(Cursor cursor, int index) {
+        public final Object readValue(Cursor cursor, int index) {
             // index is the cursor position of the _id column. Every other column is read at a
             // fixed offset from it.
             return readFromCursor(cursor, index);
@@ -1633,10 +1633,10 @@ public final class AccountPrivileges extends BaseRecord implements Cloneable, Se
         // a column here alone does not change a table already on disk. It does shift the positions
         // readFromCursor expects.
         @Override
-        public final String createTableSql(Table.Spec table) {
+        public final String getTypeName(TableInfo table) {
             // 115 columns: _id, id_c, name_c, then seven per Perk for sixteen Perks. _id INTEGER
             // PRIMARY KEY makes it the SQLite rowid alias.
-            return "CREATE TABLE IF NOT EXISTS " + table.name
+            return "CREATE TABLE IF NOT EXISTS " + table.tableName
                     + " (_id INTEGER PRIMARY KEY,id_c TEXT,name_c TEXT,privileges_membership_name_c TEXT,privileges_membership_level_c INTEGER,privileges_membership_total_c INTEGER,privileges_membership_reset_c INTEGER,privileges_membership_quota_c INTEGER,privileges_membership_multiplier_c INTEGER,privileges_membership_duration_c INTEGER,privileges_like_name_c TEXT,privileges_like_level_c INTEGER,privileges_like_total_c INTEGER,privileges_like_reset_c INTEGER,privileges_like_quota_c INTEGER,privileges_like_multiplier_c INTEGER,privileges_like_duration_c INTEGER,privileges_undo_name_c TEXT,privileges_undo_level_c INTEGER,privileges_undo_total_c INTEGER,privileges_undo_reset_c INTEGER,privileges_undo_quota_c INTEGER,privileges_undo_multiplier_c INTEGER,privileges_undo_duration_c INTEGER,privileges_superLike_name_c TEXT,privileges_superLike_level_c INTEGER,privileges_superLike_total_c INTEGER,privileges_superLike_reset_c INTEGER,privileges_superLike_quota_c INTEGER,privileges_superLike_multiplier_c INTEGER,privileges_superLike_duration_c INTEGER,privileges_boost_name_c TEXT,privileges_boost_level_c INTEGER,privileges_boost_total_c INTEGER,privileges_boost_reset_c INTEGER,privileges_boost_quota_c INTEGER,privileges_boost_multiplier_c INTEGER,privileges_boost_duration_c INTEGER,privileges_roaming_name_c TEXT,privileges_roaming_level_c INTEGER,privileges_roaming_total_c INTEGER,privileges_roaming_reset_c INTEGER,privileges_roaming_quota_c INTEGER,privileges_roaming_multiplier_c INTEGER,privileges_roaming_duration_c INTEGER,privileges_gift_name_c TEXT,privileges_gift_level_c INTEGER,privileges_gift_total_c INTEGER,privileges_gift_reset_c INTEGER,privileges_gift_quota_c INTEGER,privileges_gift_multiplier_c INTEGER,privileges_gift_duration_c INTEGER,privileges_picks_name_c TEXT,privileges_picks_level_c INTEGER,privileges_picks_total_c INTEGER,privileges_picks_reset_c INTEGER,privileges_picks_quota_c INTEGER,privileges_picks_multiplier_c INTEGER,privileges_picks_duration_c INTEGER,privileges_coin_name_c TEXT,privileges_coin_level_c INTEGER,privileges_coin_total_c INTEGER,privileges_coin_reset_c INTEGER,privileges_coin_quota_c INTEGER,privileges_coin_multiplier_c INTEGER,privileges_coin_duration_c INTEGER,privileges_livechatAccelerate_name_c TEXT,privileges_livechatAccelerate_level_c INTEGER,privileges_livechatAccelerate_total_c INTEGER,privileges_livechatAccelerate_reset_c INTEGER,privileges_livechatAccelerate_quota_c INTEGER,privileges_livechatAccelerate_multiplier_c INTEGER,privileges_livechatAccelerate_duration_c INTEGER,privileges_redPacket_name_c TEXT,privileges_redPacket_level_c INTEGER,privileges_redPacket_total_c INTEGER,privileges_redPacket_reset_c INTEGER,privileges_redPacket_quota_c INTEGER,privileges_redPacket_multiplier_c INTEGER,privileges_redPacket_duration_c INTEGER,privileges_poiChallenge_name_c TEXT,privileges_poiChallenge_level_c INTEGER,privileges_poiChallenge_total_c INTEGER,privileges_poiChallenge_reset_c INTEGER,privileges_poiChallenge_quota_c INTEGER,privileges_poiChallenge_multiplier_c INTEGER,privileges_poiChallenge_duration_c INTEGER,privileges_sayHi_name_c TEXT,privileges_sayHi_level_c INTEGER,privileges_sayHi_total_c INTEGER,privileges_sayHi_reset_c INTEGER,privileges_sayHi_quota_c INTEGER,privileges_sayHi_multiplier_c INTEGER,privileges_sayHi_duration_c INTEGER,privileges_livechatMembership_name_c TEXT,privileges_livechatMembership_level_c INTEGER,privileges_livechatMembership_total_c INTEGER,privileges_livechatMembership_reset_c INTEGER,privileges_livechatMembership_quota_c INTEGER,privileges_livechatMembership_multiplier_c INTEGER,privileges_livechatMembership_duration_c INTEGER,privileges_livechatNumber_name_c TEXT,privileges_livechatNumber_level_c INTEGER,privileges_livechatNumber_total_c INTEGER,privileges_livechatNumber_reset_c INTEGER,privileges_livechatNumber_quota_c INTEGER,privileges_livechatNumber_multiplier_c INTEGER,privileges_livechatNumber_duration_c INTEGER,privileges_letter_name_c TEXT,privileges_letter_level_c INTEGER,privileges_letter_total_c INTEGER,privileges_letter_reset_c INTEGER,privileges_letter_quota_c INTEGER,privileges_letter_multiplier_c INTEGER,privileges_letter_duration_c INTEGER)";
         }
 
@@ -1811,8 +1811,8 @@ public final class AccountPrivileges extends BaseRecord implements Cloneable, Se
             } catch (Exception e) {
                 // The exception is not rethrown. The row comes back partly filled, and every field
                 // from the failing column on keeps its constructor value.
-                Diagnostics diagnostics = Diagnostics.INSTANCE;
-                MessageNano.ˊ(e, cursor);
+                PutongApp diagnostics = AppContext2.INSTANCE;
+                diagnostics.report(e);
             }
             // A null name, whether from a NULL column or from a failure before it, becomes "". A
             // null name therefore does not survive a trip through the table, while a null id does.

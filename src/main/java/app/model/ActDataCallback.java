@@ -3,7 +3,7 @@ package app.model;
 import com.p1.mobile.android.app.Act;
 
 /**
- * The value must be a DefaultHolder; it reaches onCreateRequestData with the bound act.
+ * The value must be a DefaultHolder; it reaches onTokenSubmitted with the bound act.
  */
 final class ActDataCallback implements SingleArgAction {
 
@@ -15,6 +15,6 @@ final class ActDataCallback implements SingleArgAction {
 
     @Override
     public final void call(final Object value) {
-        LivenessVerifier.onCreateRequestData(act, (DefaultHolder) value);
+        FaceVerifyHelper.onTokenSubmitted(act, (DefaultHolder) value);
     }
 }

@@ -3,7 +3,7 @@ package app.model;
 import com.p1.mobile.android.app.Act;
 
 /**
- * The value must be a Throwable; it reaches onCreateRequestError with the bound act.
+ * The value must be a Throwable; it reaches onTokenSubmitError with the bound act.
  */
 final class ActErrorCallback2 implements SingleArgAction {
 
@@ -15,6 +15,6 @@ final class ActErrorCallback2 implements SingleArgAction {
 
     @Override
     public final void call(final Object value) {
-        LivenessVerifier.onCreateRequestError(act, (Throwable) value);
+        FaceVerifyHelper.onTokenSubmitError(act, (Throwable) value);
     }
 }

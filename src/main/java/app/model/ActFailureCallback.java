@@ -3,7 +3,7 @@ package app.model;
 import com.p1.mobile.android.app.Act;
 
 /**
- * The value must be a Throwable; it reaches onStartError with the bound act.
+ * The value must be a Throwable; it reaches onVerificationInfoError with the bound act.
  */
 final class ActFailureCallback implements SingleArgAction {
 
@@ -15,6 +15,6 @@ final class ActFailureCallback implements SingleArgAction {
 
     @Override
     public final void call(final Object value) {
-        LivenessVerifier.onStartError(act, (Throwable) value);
+        FaceVerifyHelper.onVerificationInfoError(act, (Throwable) value);
     }
 }

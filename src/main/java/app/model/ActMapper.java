@@ -4,7 +4,7 @@ import com.p1.mobile.android.app.Act;
 
 /**
  * Binds purchaseType and argument at construction. Each emitted ActivityRecord goes to
- * handleActivity with them.
+ * access$10800 with them.
  */
 final class ActMapper implements Func1 {
     private final PickCardFactory.PurchaseType purchaseType;
@@ -17,6 +17,6 @@ final class ActMapper implements Func1 {
 
     @Override
     public final Object call(Object activityRecord) {
-        return PrivilegeManager.handleActivity(this.purchaseType, this.argument, (Act.ActivityRecord) activityRecord);
+        return PrivilegeManager.access$10800(this.purchaseType, this.argument, (Act.ActivityRecord) activityRecord);
     }
 }

@@ -14,6 +14,6 @@ final class ActResultMapper implements Func1 {
 
     @Override
     public final Object call(Object activityRecord) {
-        return PrivilegeManager.resolveActivityResult((Act.ActivityRecord) activityRecord);
+        return PrivilegeManager.access$10500((Act.ActivityRecord) activityRecord);
     }
 }

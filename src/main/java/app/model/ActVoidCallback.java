@@ -3,7 +3,7 @@ package app.model;
 import com.p1.mobile.android.app.Act;
 
 /**
- * Takes no value; runs onCreateRequestComplete for the act bound here.
+ * Takes no value; runs startLivenessDetection for the act bound here.
  */
 final class ActVoidCallback implements VoidCallback2 {
 
@@ -15,6 +15,6 @@ final class ActVoidCallback implements VoidCallback2 {
 
     @Override
     public final void call() {
-        LivenessVerifier.onCreateRequestComplete(act);
+        FaceVerifyHelper.startLivenessDetection(act);
     }
 }

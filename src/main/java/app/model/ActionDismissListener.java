@@ -11,7 +11,7 @@ final class ActionDismissListener implements DialogInterface.OnDismissListener {
 
     @Override
     public final void onDismiss(DialogInterface dialogInterface) {
-        // Passes the owner and the closed dialog to GiftBarPresenter2.handleDismiss.
-        GiftBarPresenter2.handleDismiss(this.owner, dialogInterface);
+        // Passes the owner and the closed dialog to GiftBarPresenter2.access$11500.
+        GiftBarPresenter2.access$11500(this.owner, dialogInterface);
     }
 }

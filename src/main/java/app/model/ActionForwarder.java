@@ -13,9 +13,9 @@ public final class ActionForwarder implements Action1 {
     }
 
     /**
-     * Events that are not an ActivityEvent throw on the cast.
+     * Events that are not an EventType2 throw on the cast.
      */
     public final void call(Object event) {
-        Act.handleActivityEvent(this.onNext, this.onDone, (ActivityEvent) event);
+        Act.handleActivityEvent(this.onNext, this.onDone, (EventType2) event);
     }
 }

@@ -200,7 +200,7 @@ public final class ActionItem extends BaseMessage implements Cloneable, Serializ
    * write, computeSizeNoTag and read must agree on field numbers and on skipping null fields, or
    * the computed size no longer matches the written bytes
    */
-  public static ProtoAdapter2<ActionItem> protoCodec = new CachedSizeAdapter2() {
+  public static ProtoAdapter2<ActionItem> protoCodec = new CachedSizeAdapter() {
     @Override
     public final void write(Object object, ProtoWriter2 protoWriter) {
       ActionItem message = (ActionItem)object;

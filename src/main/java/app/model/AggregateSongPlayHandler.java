@@ -15,13 +15,13 @@ public final class AggregateSongPlayHandler implements dWB {
         final MusicContent content = (MusicContent)o;
         // While the recorder is busy the music is dropped; only the loading flag is cleared.
         if (MusicRecordHelper.isBusy()) {
-            this.owner.val$act.loadingMusic = false;
+            this.owner.act.loadingMusic = false;
         }
         else if (AbTestUtils.isMusicEditorEnabled()) {
-            MusicRecordHelper.startWithMusic(this.owner.val$act.host, content);
+            MusicRecordHelper.startWithMusic(this.owner.act.host, content);
         }
         else {
-            this.owner.val$act.useMusic(content);
+            this.owner.act.useMusic(content);
         }
     }
 }

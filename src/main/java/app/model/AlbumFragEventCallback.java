@@ -3,7 +3,7 @@ package app.model;
 import com.p1.mobile.putong.newui.mediapicker.NewAlbumFrag;
 
 /**
- * Stateless Action1 that passes each ActivityEvent to trackPreviewShow, shared through INSTANCE.
+ * Stateless Action1 that passes each EventType2 to trackPreviewShow, shared through INSTANCE.
  */
 public final class AlbumFragEventCallback implements Action1 {
     public static final AlbumFragEventCallback INSTANCE;
@@ -14,6 +14,6 @@ public final class AlbumFragEventCallback implements Action1 {
 
     @Override
     public void call(final Object o) {
-        NewAlbumFrag.trackPreviewShow((ActivityEvent)o);
+        NewAlbumFrag.trackPreviewShow((EventType2)o);
     }
 }

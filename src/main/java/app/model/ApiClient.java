@@ -10,6 +10,7 @@ import java.util.LinkedList;
 import java.util.Queue;
 import rx.Observable;
 import rx.internal.operators.OnSubscribeFromCallable;
+import rx.internal.operators.OnSubscribeMap;
 import rx.internal.util.ActionSubscriber;
 
 public final class ApiClient extends BaseController {
@@ -47,7 +48,7 @@ public final class ApiClient extends BaseController {
         OnSubscribeFromCallable source = new OnSubscribeFromCallable(new PutRequestCallable(presetName));
         ResponseMapper3 mapper = ResponseMapper3.INSTANCE;
 
-        ObservableMap resultObservable = new ObservableMap(source, mapper);
+        OnSubscribeMap resultObservable = new OnSubscribeMap(Observable.unsafeCreate(source), mapper);
         Observable parceled = Observable.unsafeCreate(resultObservable);
         String key = decodeString(null, new byte[]{}, null, 127).intern();
 
@@ -96,11 +97,11 @@ public final class ApiClient extends BaseController {
         Closeable response;
         try {
             okhttp3.OkHttpClient client = PutongApp.httpClient;
-            ApiClient2 config = ApiClient.apiConfig;
+            ApiClient2 config = BaseApi.httpClient;
             okhttp3.Request.Builder builder = ApiClient2.newRequestBuilder()
                     .url(buildUrl(decodeString(null, new byte[]{}, null, 127).intern()))
                     .method("GET", null);
-            okhttp3.Request request2 = config.prepare(builder.build());
+            okhttp3.Request request2 = builder.build();
             okhttp3.Call call = client.newCall(request2);
             response = call.execute();
             if ((response != null ? 0 : 1) == 1) {

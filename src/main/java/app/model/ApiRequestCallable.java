@@ -31,7 +31,7 @@ final class ApiRequestCallable implements Func0 {
     public final Object call() {
         ResultLoader loader = new ResultLoader(ResultLoaderSource.INSTANCE);
         ResultMapFunction mapFunction = ResultMapFunction.INSTANCE;
-        ObservableMap mapped = new ObservableMap(loader, mapFunction);
+        rx.internal.operators.OnSubscribeMap mapped = new rx.internal.operators.OnSubscribeMap(loader, mapFunction);
         Observable obs = Observable.unsafeCreate((RxJavaHooks.onCreate(mapped)));
         int validationResult = slot + 27;
         sequence = validationResult % 128;

@@ -190,7 +190,7 @@ public final class ApiRequests extends BaseApi {
         }
 
         CacheLoader loader = new CacheLoader(new PutPathCall(str, conversationState2),
-                NullResponseAdapter.NULL_ADAPTER);
+                JsonAdapter.NULL_ADAPTER);
         Observable observable = (Observable) ObserveOnIoMapper.instance.call(loader);
         int i2 = stateSlot + 67;
         stateIndex = i2 % 128;

@@ -3,6 +3,7 @@ package app.model;
 import com.p1.mobile.putong.app.PutongFrag;
 
 import java.util.Collection;
+import rx.BackpressureOverflow;
 import rx.Observable;
 import rx.Scheduler;
 import rx.internal.operators.OnSubscribeLift;
@@ -11,14 +12,14 @@ import rx.internal.util.RxRingBuffer;
 import rx.android.schedulers.AndroidSchedulers;
 
 /**
- * Viewer-side banner presenter. It handles banner gifts only, and the supplied LifecycleBinder
+ * Viewer-side banner presenter. It handles banner gifts only, and the supplied FragmentTransformer
  * ties each stream to the fragment.
  */
 public final class AudienceGiftBannerPresenter extends GiftBannerHelper<RoomStateHolder> {
-    private LifecycleBinder resultBinder;
+    private FragmentTransformer resultBinder;
 
-    public AudienceGiftBannerPresenter(PutongFrag frag, GiftBannerView parent, LifecycleBinder transformer, GiftEffectView onFileReady, RoomStateHolder model) {
-        super(frag, parent, onFileReady, model);
+    public AudienceGiftBannerPresenter(PutongFrag frag, GiftBannerView parent, FragmentTransformer transformer, ServiceProvider resourceCache, RoomStateHolder model) {
+        super(frag, parent, resourceCache, model);
         this.resultBinder = transformer;
     }
 
@@ -33,17 +34,17 @@ public final class AudienceGiftBannerPresenter extends GiftBannerHelper<RoomStat
         Observable status = ((RoomStateHolder) this.model).status;
         Observable observable = status.lift(OperatorDistinctUntilChanged.instance());
         // Only the Living state starts banner playback; other states are ignored.
-        this.resultBinder.bindLifecycle(this.frag, observable).subscribe(new LiveRoomAction2(this));
+        this.resultBinder.bind(this.frag, observable).subscribe(new LiveRoomCallback(this));
 
         Observable messages = ((RoomStateHolder) this.model).messages;
         Observable observable3 = messages.lift(OperatorDistinctUntilChanged.instance());
-        this.resultBinder.bindLifecycle(this.frag, observable3).subscribe(new OnlineUserCallback(this));
+        this.resultBinder.bind(this.frag, observable3).subscribe(new OnlineUserCallback(this));
         // Uses the same 100-entry, drop-oldest buffer as the host side.
-        Observable<ComboEntry> giftBuffer = ((RoomStateHolder) this.model).giftSubject.onBackpressureBuffer(100L, GiftOverflowAction.INSTANCE, OverflowStrategy.DROP_OLDEST).observeOn(AndroidSchedulers.mainThread(), false, RxRingBuffer.SIZE);
-        this.resultBinder.bindLifecycle(this.frag, giftBuffer).subscribe(new LiveListCallback(this));
+        Observable<ComboEntry> giftBuffer = ((RoomStateHolder) this.model).giftSubject.onBackpressureBuffer(100L, GiftOverflowAction.INSTANCE, BackpressureOverflow.ON_OVERFLOW_DROP_OLDEST).observeOn(AndroidSchedulers.mainThread(), false, RxRingBuffer.SIZE);
+        this.resultBinder.bind(this.frag, giftBuffer).subscribe(new LiveListCallback(this));
     }
 
-    static void onLiveStateChanged(AudienceGiftBannerPresenter presenter, AudienceLiveState state) {
+    static void handleLiveState(AudienceGiftBannerPresenter presenter, LiveState state) {
         switch (state) {
             case Living:
                 presenter.startPlay();
@@ -56,18 +57,18 @@ public final class AudienceGiftBannerPresenter extends GiftBannerHelper<RoomStat
     /**
      * Stops the banner worker by clearing running. Does nothing when no worker exists yet.
      */
-    static void onBannerReset(AudienceGiftBannerPresenter presenter, Signal signal) {
+    static void handleUnit(AudienceGiftBannerPresenter presenter, DefaultHolder signal) {
         if (presenter.bannerWorker != null) {
             presenter.bannerWorker.running = false;
         }
     }
 
     static void onGiftAdded(AudienceGiftBannerPresenter presenter, ComboEntry entry) {
-        ComboConfig giftItem = (ComboConfig) CollectionUtils.find((Collection) ((RoomStateHolder) presenter.model).giftStore.getItems(), (Func1) new AudienceGiftIdMatcher(entry));
+        ComboConfig giftItem = (ComboConfig) CollectionUtils.find((Collection) ((RoomStateHolder) presenter.model).giftStore.getItems(), (Func1) new LiveRoomMapper(entry));
         if (giftItem == null) {
             // unknown gift: reload the gift list once, then emit the entry again
             if (!entry.reloaded) {
-                ((RoomStateHolder) presenter.model).giftStore.loadChannels().subscribe(new AudienceGiftReloadAction(presenter, entry));
+                ((RoomStateHolder) presenter.model).giftStore.loadChannels().subscribe(new LiveRoomSelectAction(presenter, entry));
             }
         } else {
             entry.animation = giftItem.animation;
@@ -83,11 +84,11 @@ public final class AudienceGiftBannerPresenter extends GiftBannerHelper<RoomStat
         }
     }
 
-    static Boolean matchesGift(ComboEntry entry, ComboConfig giftItem) {
+    static Boolean mapRoom(ComboEntry entry, ComboConfig giftItem) {
         return giftItem.id == entry.id;
     }
 
-    static void onGiftsReloaded(AudienceGiftBannerPresenter presenter, ComboEntry entry, Signal signal) {
+    static void handleRoomSelect(AudienceGiftBannerPresenter presenter, ComboEntry entry, DefaultHolder signal) {
         // Set before the entry is emitted again, so a gift that is still unknown is not reloaded a
         // second time.
         entry.reloaded = true;

@@ -10,6 +10,7 @@ import java.util.Locale;
 import rx.Observable;
 import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
+import rx.internal.operators.OperatorDistinctUntilChanged;
 import rx.internal.operators.OnSubscribeLift;
 import rx.internal.util.RxRingBuffer;
 
@@ -49,10 +50,10 @@ public class AudioSignatureView extends FrameLayout {
     // null, so clicks need the view attached.
     this.recorder = new ProgressController(this.getContext());
     Observable stateObservable = this.recorder.stateObservable;
-    SingletonOperator operator = SingletonOperator.instance();
+    OperatorDistinctUntilChanged operator = OperatorDistinctUntilChanged.instance();
     Observable lift = stateObservable.lift(operator);
     Observable lifted = lift;
-    SingletonOperator operator1 = SingletonOperator.instance();
+    OperatorDistinctUntilChanged operator1 = OperatorDistinctUntilChanged.instance();
     Observable lift1 = lifted.lift(operator1);
     // State events reach SignatureClickHandler on the main thread, because it updates views.
     this.recorderSubscription = lift1

@@ -44,7 +44,7 @@ public final class AuthRepository extends BaseController {
         return bundle;
     }
 
-    public AuthRepository(AppComponent component) {
+    public AuthRepository(UserSession component) {
         super(component);
     }
 

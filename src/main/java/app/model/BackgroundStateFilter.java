@@ -11,6 +11,6 @@ public final class BackgroundStateFilter implements Func1 {
 
     @Override
     public final Object call(Object value) {
-        return NewMainBaseAct.isBackgroundState((ActivityEvent) value);
+        return NewMainBaseAct.isBackgroundState((EventType2) value);
     }
 }

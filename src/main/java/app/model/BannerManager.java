@@ -9,9 +9,9 @@ import rx.schedulers.Schedulers;
  * io scheduler when subscribed.
  */
 public final class BannerManager {
-    final AppComponent component;
+    final UserSession component;
 
-    public BannerManager(AppComponent component) {
+    public BannerManager(UserSession component) {
         this.component = component;
     }
 

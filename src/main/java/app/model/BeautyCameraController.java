@@ -35,6 +35,11 @@ public interface BeautyCameraController {
 
     void setEyeFaceParams(float[] params);
 
+    /** The big-eye and thin-face values, as setEyeFaceParams takes them. */
+    default void setFaceValues(float[] values) {
+        setEyeFaceParams(values);
+    }
+
     void addMask(int mode, MaskModel model);
 
     void removeMask(int mode);

@@ -119,7 +119,7 @@ public final class BeautyCameraPresenter extends VideoRecordPresenter implements
     }
 
     @Override
-    public final void onRecordCanceled() {
+    public final void onResume2() {
 
     }
 
@@ -154,10 +154,10 @@ public final class BeautyCameraPresenter extends VideoRecordPresenter implements
 
     @Override
     public final SkinConfig createEngineConfig() {
-        SkinConfig.Builder builder = new SkinConfig.Builder(context);
+        SkinConfig.Builder builder = new SkinConfig.Builder(this.cameraParams);
         // Skin processing is disabled when the engine is set up.
         builder.skinEnabled = false;
-        return new SkinConfig(builder.config, builder.skinVersion, builder.skinEnabled, null);
+        return new SkinConfig(builder.config, builder.skinVersion, builder.skinEnabled);
     }
 
     @Override

@@ -545,7 +545,7 @@ public class BindingManager {
     static void onLocalNumberVerifyFailed(BindingManager manager, boolean isWechatSignup, PhoneVerificationRequest request,
                                           Throwable e) {
         // Only the server error code 40011 is tracked.
-        if (e instanceof NetErrors.Api.ServerException && ((NetErrors.Api.ServerException) e).code == 40011) {
+        if (e instanceof ApiErrorException && ((ApiErrorException) e).code == 40011) {
             // The tracked value is the country code and the number joined by one space. For
             // example, countryCode 86 and mobileNumber "1234" give "86 1234".
             int countryCode = request.countryCode;
@@ -676,7 +676,7 @@ public class BindingManager {
      */
     static void onStrategyError(BindingManager manager, boolean isWechatSignup, Throwable e) {
         // Only the server error code 40011 is tracked.
-        if (e instanceof NetErrors.Api.ServerException && ((NetErrors.Api.ServerException) e).code == 40011) {
+        if (e instanceof ApiErrorException && ((ApiErrorException) e).code == 40011) {
             if (isWechatSignup) {
                 if (AbTestFlags.isDisabledFlagNine()) {
                     PutongApp.eventTracker.track(true, "wechat_signup_binding_b.oneclick_strategy_backend_return.false", false,

@@ -3,19 +3,19 @@ package app.model;
 import android.view.View;
 
 /**
- * Holds everything PrivilegeCard.onItemClick needs, so it can be attached to a view. The clicked
+ * Holds everything PrivilegeItemView.handleClick needs, so it can be attached to a view. The clicked
  * view is passed last.
  */
 final class BoostCardClickListener implements View.OnClickListener {
-   private final PrivilegeCard card;
-   private final VipPurchase.Source source;
-   private final VipPurchase.Privilege privilege;
+   private final PrivilegeItemView card;
+   private final PickCardFactory.CardType source;
+   private final PickCardFactory.PurchaseType privilege;
    private final BoostController helper;
    private final LikersHost page;
-   private final ResultCallback callback;
+   private final Action3 callback;
 
-   public BoostCardClickListener(PrivilegeCard card, VipPurchase.Source source, VipPurchase.Privilege privilege,
-         BoostController helper, LikersHost page, ResultCallback callback) {
+   public BoostCardClickListener(PrivilegeItemView card, PickCardFactory.CardType source, PickCardFactory.PurchaseType privilege,
+         BoostController helper, LikersHost page, Action3 callback) {
       this.card = card;
       this.source = source;
       this.privilege = privilege;
@@ -26,6 +26,6 @@ final class BoostCardClickListener implements View.OnClickListener {
 
    @Override
    public final void onClick(View view) {
-      PrivilegeCard.onItemClick(this.card, this.source, this.privilege, this.helper, this.page, this.callback, view);
+      PrivilegeItemView.handleClick(this.card, this.source, this.privilege, this.helper, this.page, this.callback, view);
    }
 }

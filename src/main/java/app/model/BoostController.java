@@ -175,6 +175,16 @@ public final class BoostController {
         }
     }
 
+    /** Another name for bindView, used by the privilege cards. */
+    public final void attachHost(final LikersHost item) {
+        bindView(item);
+    }
+
+    /** A boost started from a card: the same path as a first click on the boost button. */
+    public final void startBoost(final LikersHost item) {
+        onBoostClicked(item, true);
+    }
+
     /**
      * With a positive likes count the boost goes ahead, after a confirmation on a first-time click
      * while boostConfirmDialogShownPref is false. Otherwise the matching purchase flow opens.

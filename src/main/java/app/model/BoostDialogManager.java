@@ -47,7 +47,7 @@ public class BoostDialogManager {
     }
 
     public final void onBoostEvent(Act activity, PrivilegeManager.PrivilegeEvent event) {
-        final Object eventValue = event.value;
+        final Object eventValue = event.extraData;
         // Events within 100 ms of the last shown dialog are ignored
         final long elapsed = SystemClock.elapsedRealtime() - lastEventTime;
         if (elapsed > 100L && eventValue instanceof BoostDialogManager.Payload) {

@@ -1,18 +1,18 @@
 package app.model;
 
 /**
- * Confirm action for the popup; hands privilege, source, callback and dialog to
- * PrivilegeCard.confirm in that order.
+ * Confirm action for the intro popup; hands callback, privilege, source and dialog to
+ * PrivilegeItemView.onIntroPurchase in that order.
  */
 final class BoostRunnableAction implements VoidCallback2 {
-   private final PrivilegeCard card;
-   private final VipPurchase.Privilege privilege;
-   private final VipPurchase.Source source;
-   private final ResultCallback callback;
+   private final PrivilegeItemView card;
+   private final PickCardFactory.PurchaseType privilege;
+   private final PickCardFactory.CardType source;
+   private final Action3 callback;
    private final Dialog2 dialog;
 
-   public BoostRunnableAction(PrivilegeCard card, VipPurchase.Privilege privilege, VipPurchase.Source source,
-         ResultCallback callback, Dialog2 dialog) {
+   public BoostRunnableAction(PrivilegeItemView card, PickCardFactory.PurchaseType privilege, PickCardFactory.CardType source,
+         Action3 callback, Dialog2 dialog) {
       this.card = card;
       this.privilege = privilege;
       this.source = source;
@@ -22,6 +22,6 @@ final class BoostRunnableAction implements VoidCallback2 {
 
    @Override
    public final void call() {
-      PrivilegeCard.confirm(this.card, this.privilege, this.source, this.callback, this.dialog);
+      PrivilegeItemView.onIntroPurchase(this.card, this.callback, this.privilege, this.source, this.dialog);
    }
 }

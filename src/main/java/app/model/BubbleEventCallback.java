@@ -12,7 +12,7 @@ final class BubbleEventCallback implements Action1
     @Override
     public final void call(final Object arg)
     {
-        // The argument passes through uncast, so any event type reaches onBubbleEvent.
-        GiftBubbleView.onBubbleEvent(this.owner, arg);
+        // The argument passes through uncast, so any event type reaches onCoinConfirmResult.
+        GiftBubbleView.onCoinConfirmResult(this.owner, arg);
     }
 }

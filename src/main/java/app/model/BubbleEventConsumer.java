@@ -16,11 +16,11 @@ public final class BubbleEventConsumer implements Action1<Object> {
     @Override
     public final void call(final Object context) {
         // On RESUME, shows bubbles; on PAUSE, hides them.
-        if (((Pair) context).second == ActivityEvent.RESUME) {
+        if (((Pair) context).second == EventType2.RESUME) {
             this.controller.showBubbles();
             return;
         }
-        if (((Pair) context).second == ActivityEvent.PAUSE) {
+        if (((Pair) context).second == EventType2.PAUSE) {
             this.controller.liveSession.getBeautyPanel().hideBubble(false);
             return;
         }

@@ -13,12 +13,12 @@ public final class BubbleStateConsumer implements Action1<Object> {
 
     @Override
     public final void call(final Object context) {
-        // A context that is not an ActivityEvent throws ClassCastException here.
-        if ((ActivityEvent) context == ActivityEvent.RESUME) {
+        // A context that is not an EventType2 throws ClassCastException here.
+        if ((EventType2) context == EventType2.RESUME) {
             this.controller.showBubbles();
             return;
         }
-        if ((ActivityEvent) context == ActivityEvent.PAUSE) {
+        if ((EventType2) context == EventType2.PAUSE) {
             // Hides any visible bubble when the screen pauses.
             this.controller.liveSession.getBeautyBar().hideBubble(false);
             return;

@@ -23,6 +23,12 @@ public class CacheLoader<T> extends Observable<T> {
         this(requestFactory, parser, false);
     }
 
+    /** The loaded value, handed to the handler before it goes on, as the app's observable type. */
+    public final dWe<T> load(Action1<? super T> handler) {
+        final Observable<T> source = doOnNext(handler);
+        return new dWe<T>(subscriber -> source.unsafeSubscribe(subscriber));
+    }
+
     public static final class LoadInfo {
         public okhttp3.Request request;
         public String tag = "";

@@ -12,12 +12,12 @@ public final class CaptionClearRunnable
 
     public final void run() {
         NewCaptionAct listener = this.dialogHolder;
-        // The dialog may be null; the draft and the caption text are cleared whether or not one
+        // The dialog may be null; the picked location and its label are cleared whether or not one
         // was showing.
         if (listener.dialog != null) {
             listener.dialog.dismiss();
         }
-        NewCaptionAct.setDraft(listener, (Draft) null);
-        listener.captionText.setText(null);
+        NewCaptionAct.setDraftHolder(listener, (ContactInfo) null);
+        listener.locationView.setText(null);
     }
 }

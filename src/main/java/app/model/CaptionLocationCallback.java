@@ -19,7 +19,7 @@ public final class CaptionLocationCallback
         // otherwise nothing happens.
         if (result.isSuccess()) {
             Location location = (Location) result.value;
-            NewCaptionAct.getLocationHelper(listener).onLocation(location, listener.act());
+            NewCaptionAct.getMediaLoader(listener).resolveAddress(location, listener.act());
         } else if (result.isError() && listener.dialog != null) {
             // A failed dismiss is reported, not rethrown, so the confirm dialog below still
             // appears.

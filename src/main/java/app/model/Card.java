@@ -62,7 +62,7 @@ public final class Card extends BaseRecord implements Cloneable, Serializable {
                 int length = ProtoWriter2.encodedLength(str4);
                 size += tagSize + ProtoWriter2.computeRawVarint32Size(length) + length;
             }
-            card.bMl = size;
+            card.cachedSize = size;
             return size;
         }
 
@@ -392,7 +392,7 @@ public final class Card extends BaseRecord implements Cloneable, Serializable {
             ((Card) r).tracker = (String) v;
         }
     };
-    public static TableSchema<Card> tableSchema = new TableSchema() {
+    public static ColumnConverter<Card> tableSchema = new ColumnConverter() {
         @Override
         public final void putValue(Object obj, ContentValues values) {
             Card card = (Card) obj;
@@ -402,13 +402,13 @@ public final class Card extends BaseRecord implements Cloneable, Serializable {
                 BaseRecord.putString(values, "cardType_c", card.cardType);
                 BaseRecord.putString(values, "owner_c", card.owner);
                 // cost is stored as an INTEGER, 1 or 0. Any exception, such as a null ussTags or
-                // cost, goes to MessageNano.ˊ with no cursor, and columns put before it stay in
+                // cost, is reported, and columns put before it stay in
                 // values.
                 BaseRecord.putInteger(values, "ussTags_cost_c", card.ussTags.cost ? 1 : 0);
                 BaseRecord.putString(values, "tracker_c", card.tracker);
             } catch (Exception e) {
                 PutongApp appContext = AppContext2.INSTANCE;
-                MessageNano.ˊ(e, null);
+                appContext.report(e);
             }
         }
 
@@ -418,7 +418,7 @@ public final class Card extends BaseRecord implements Cloneable, Serializable {
         }
 
         @Override
-        public final String getTypeName(MediaCache.PageCache table) {
+        public final String getTypeName(TableInfo table) {
             // The column order here is the index order fromCursor reads; reordering one means
             // reordering the other.
             return "CREATE TABLE IF NOT EXISTS " + table.tableName
@@ -449,7 +449,7 @@ public final class Card extends BaseRecord implements Cloneable, Serializable {
                 // If a read fails, the partly filled Card is still returned, with defaults applied
                 // below.
                 PutongApp appContext = AppContext2.INSTANCE;
-                MessageNano.ˊ(e, cursor);
+                appContext.report(e);
             }
             if (card.cardType == null) {
                 card.cardType = "";

@@ -44,11 +44,11 @@ final class CardClickListener6 implements View.OnClickListener
       else if (TextUtils.equals((CharSequence) card.getTag(), card.superlikeBtnTag)) {
         ((SuperLikeAct) card.getContext()).startActivityForResultWithTransition(
             ProfileAct.createIntent((SuperLikeAct) card.getContext(), user.id, "super_collection", 16,
-                MatchTag.unknown_), 18, new SuperLikeToProfileTransition(card));
+                ChatState.unknown_), 18, new SuperLikeToProfileTransition(card));
       } else {
         ((SuperLikeAct) card.getContext()).startActivityForResult(
             ProfileAct.createIntent((SuperLikeAct) card.getContext(), user.id, "super_collection", 0,
-                MatchTag.unknown_), 18);
+                ChatState.unknown_), 18);
       }
     }
   }

@@ -252,22 +252,22 @@ public final class CardSearcher extends ScopedSubscriber {
             if (personalOnly) {
                 if (card.ussTags.cost) {
                     if (extraNames == null) {
-                        extraNames = card.name;
+                        extraNames = card.cardType;
                     } else {
-                        extraNames = extraNames + decodeString(1, 72, '\ubfd5').intern() + card.name;
+                        extraNames = extraNames + decodeString(1, 72, '\ubfd5').intern() + card.cardType;
                     }
                 }
             } else if (card.ussTags.cost && !includeOthers) {
                 if (personalNames == null) {
-                    personalNames = card.name;
+                    personalNames = card.cardType;
                 } else {
-                    personalNames = personalNames + decodeString(1, 72, '\ubfd5').intern() + card.name;
+                    personalNames = personalNames + decodeString(1, 72, '\ubfd5').intern() + card.cardType;
                 }
             } else if (includeOthers && !card.ussTags.cost) {
                 if (extraNames == null) {
-                    extraNames = card.name;
+                    extraNames = card.cardType;
                 } else {
-                    extraNames = extraNames + decodeString(1, 72, '\ubfd5').intern() + card.name;
+                    extraNames = extraNames + decodeString(1, 72, '\ubfd5').intern() + card.cardType;
                 }
             }
         }
@@ -299,7 +299,7 @@ public final class CardSearcher extends ScopedSubscriber {
                 ResponseTypes.CardState state = new ResponseTypes.CardState();
                 state.type = card.ussTags.cost ? 2 : 1;
                 state.id = card.owner;
-                state.name = card.name;
+                state.name = card.cardType;
                 state.cardId = card.id;
                 state.json = Card.jsonSchema.toJson(card);
                 states.add(state);
@@ -323,12 +323,12 @@ public final class CardSearcher extends ScopedSubscriber {
             PutongApp.userSession.notifyManager.cardsSubject.onNext(new ResultHolder<>(states, listMeta));
             searcher.loading = false;
         } else if (act != null) {
-            ResetLoadingAction onDismiss = new FlushCallback(searcher);
+            FlushCallback onDismiss = new FlushCallback(searcher);
             DialogHelper.Builder builder = new DialogHelper.Builder(act);
             builder.setMessage("\u54ce\u5440\uff01\u9644\u8fd1\u7b26\u5408\u60a8\u6761\u4ef6\u7684\u7528\u6237\u6570\u4e0d\u8db3\uff0c\u672c\u6b21\u4f7f\u7528\u673a\u4f1a\u5df2\u9000\u8fd8\u81f3\u60a8\u7684\u8d26\u6237\uff0c\u7a0d\u540e\u518d\u8bd5\u5427\uff01");
             builder.setTitle("");
             builder.setCancelable(false);
-            builder.setOnDismissListener(new DialogDismissCallback(onDismiss));
+            builder.setOnDismissListener(new CallbackDismissListener(onDismiss));
             builder.show();
             PutongApp.tracker.track("search_failed.card.pageview");
         }

@@ -10,10 +10,10 @@ import com.p1.mobile.android.app.Act;
 
 import java.util.List;
 
-public final class CardSwipeCallback extends CardTouchHelper.Callback {
+public final class CardSwipeCallback extends SwipeTouchHelper.Callback {
   private final PlacesAdapter cardAdapter;
   private List<UserProfile7> cards;
-  public CardTouchHelper touchHelper;
+  public SwipeTouchHelper touchHelper;
   public ViewHolderBinder<UserProfile7> swipeListener;
   
   public CardSwipeCallback(PlacesAdapter adapter, List<UserProfile7> cards) {
@@ -50,7 +50,7 @@ public final class CardSwipeCallback extends CardTouchHelper.Callback {
     // empty id skips the listener but the card is still removed.
     user = this.cards.remove(index);
     if (this.swipeListener != null && !TextUtils.isEmpty(user.id)) {
-      this.swipeListener.onBind(viewHolder, user, value);
+      this.swipeListener.bind(viewHolder, user, value);
     }
     this.cardAdapter.refresh();
   }
@@ -80,10 +80,10 @@ public final class CardSwipeCallback extends CardTouchHelper.Callback {
       if (this.swipeListener != null) {
         if (ratio != 0.0F) {
           // 4: 向左, 8: 向右
-          this.swipeListener.onItemSlide(viewHolder, ratio, ratio < 0 ? 4 : 8);
+          this.swipeListener.onProgress(viewHolder, ratio, ratio < 0 ? 4 : 8);
         } else {
           // A ratio of exactly 0 reports direction 1 instead of left or right.
-          this.swipeListener.onItemSlide(viewHolder, ratio, 1);
+          this.swipeListener.onProgress(viewHolder, ratio, 1);
         }
       }
     }

@@ -211,7 +211,7 @@ public class CenterAvatarLayout extends FrameLayout {
         if (isSmallPhone) {
             setScale(0.6f);
         }
-        SearchPreferences preferences = PutongApp.userSession.sessionManager.getCurrentSession().searchPrefs;
+        SearchPreferences preferences = PutongApp.userSession.sessionManager.getCurrentSession().searchPreferences;
         // Missing search preferences count as unknown and get the mixed female/male set.
         Gender lookFor = preferences == null ? Gender.unknown_ : preferences.lookingFor;
         if (lookFor == Gender.female) {

@@ -16,6 +16,6 @@ final class ChatMenuItemListener implements Dialog2.ListItemCallback {
     @Override
     public final void onItemSelected(Dialog2 dialog, View view, int i, CharSequence charSequence) {
         // Index i matches items because the menu titles were built from this same list in order.
-        this.bar.host.router().openUrl(((PageInfo) this.items.get(i)).url);
+        this.bar.host.getWebPanelHolder().showUrl(((PageInfo) this.items.get(i)).url);
     }
 }

@@ -703,7 +703,7 @@ public final class ChatMessage extends BaseRecord implements Cloneable, Serializ
           }
           case "recalled": {
             // A JSON null is checked first, so recalled stays null instead of reading as false.
-            $message.recalled = reader.peek() == JsonTokenType.VALUE_NULL ? null : Boolean.valueOf(reader.nextBoolean());
+            $message.recalled = reader.peek() == JsonToken.VALUE_NULL ? null : Boolean.valueOf(reader.nextBoolean());
             return;
           }
           case "value": {
@@ -1082,7 +1082,6 @@ public final class ChatMessage extends BaseRecord implements Cloneable, Serializ
      * Delegates to mergeFrom, so it does nothing unless this message is in the "v2" state. m must
      * be a ChatMessage.
      */
-    @Override
     public final void copyFrom(BaseMessage m) {
         mergeFrom((ChatMessage) m);
     }
@@ -1873,7 +1872,7 @@ public final class ChatMessage extends BaseRecord implements Cloneable, Serializ
 
     public static ColumnConverter<ChatMessage> databaseMapper = new ColumnConverter<ChatMessage>() {
         @Override
-        public String getTypeName(ProviderHolder.TableInfo u) {
+        public String getTypeName(TableInfo u) {
             return "CREATE TABLE IF NOT EXISTS " + u.tableName
                     + " (_id INTEGER PRIMARY KEY,id_c TEXT,localCreatedTime_c INTEGER,localCreatedSession_c INTEGER,localInMoment_c INTEGER,localInConversation_c INTEGER,createdTime_c REAL,cid_c TEXT,media_c BLOB,sticker_c TEXT,question_c TEXT,sentFrom_c INTEGER,moment_c TEXT,answerOfMessage_c TEXT,owner_c TEXT,location_c BLOB,recalled_c INTEGER,value_c TEXT,localNotificationStatus_c INTEGER,likeOfMoment_c TEXT,localAnimationKey_c TEXT,api_only_accessory_c BLOB,giftRecords_c BLOB,call_c BLOB,localCallType_c TEXT,localCallStatus_c INTEGER,localCallHandledStatus_c INTEGER,localPrivateQuestions_c BLOB,letter_c BLOB,chatTyping_c INTEGER,localFailType_c INTEGER,recalledReason_c TEXT,recalledHint_c TEXT,msgType_c INTEGER)";
         }
@@ -1932,7 +1931,7 @@ public final class ChatMessage extends BaseRecord implements Cloneable, Serializ
                 putInteger(values, "msgType_c", message.msgType == null ? null : message.msgType.code);
             } catch (Exception e) {
                 PutongApp errorReporter = PutongApp.errorReporter;
-                MessageNano.ˊ(e, null);
+                errorReporter.report(e);
             }
         }
 
@@ -1987,7 +1986,7 @@ public final class ChatMessage extends BaseRecord implements Cloneable, Serializ
                 // The catch block does not rethrow. If the report returns, the message is still
                 // returned: the failing field and every later one keep the values new
                 // ChatMessage() gave them, and the null defaults below are still applied.
-                MessageNano.ˊ(e, cursor);
+                errorReporter.report(e);
             }
             // These defaults match onStartObject and protoSchema.read, so messages from the
             // database, from protobuf bytes and from JSON all start from the same non-null values.

@@ -31,13 +31,13 @@ public class ChatMessageView extends EmoticonTextView {
      * do nothing on click.
      */
     static void onMessageClick(MessageItem item, LiveChatInputBar bar, View view) {
-        switch (item.type) {
+        switch (item.action) {
             case 1:
-                bar.sendUserMessage(item.user, item.time);
+                bar.sendUserMessage(item.user, item.seq);
                 break;
             case 2: {
-                String url = item.url;
-                bar.host.router().openUrl(url);
+                String url = item.link;
+                bar.host.getWebPanelHolder().showUrl(url);
                 break;
             }
             case 3: {
@@ -57,9 +57,13 @@ public class ChatMessageView extends EmoticonTextView {
 
     static void loadSpanImage(ChatMessageView messageView, SpannableStringBuilder builder, UrlImageSpan imageSpan) {
         // Spans that are already loaded are skipped. The URL is trimmed before loading.
-        if (!imageSpan.isLoaded()) {
-            PutongApp.imageLoader.load(imageSpan.url.trim(), new BitmapCallback(messageView, imageSpan, builder));
+        if (imageSpan.bitmap == null) {
+            PutongApp.imageLoader.fetchBitmap(imageSpan.url.trim(), new BitmapCallback(messageView, imageSpan, builder));
         }
+    }
+
+    static void onImageSpanLoaded(ChatMessageView messageView, SpannableStringBuilder builder, UrlImageSpan imageSpan) {
+        loadSpanImage(messageView, builder, imageSpan);
     }
 
 }

@@ -7,7 +7,7 @@ import app.model.ResultSubscriber;
  * Starts an avatar load for the owner profile when a subscriber arrives.
  */
 public final class ChooserTargetCallback
-    implements Observable.Source {
+    implements Observable.OnSubscribe {
 
     private final UserProfile7 owner;
 

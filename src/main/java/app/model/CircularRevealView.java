@@ -54,10 +54,10 @@ public class CircularRevealView extends TouchInterceptLayout {
 
          Tween tween = this.revealAnimator;
          String easingName = Easing.decelerate.toString();
-         InterpolatorSpec spec = tween.interpolatorSpec;
+         InterpolatorHolder spec = tween.config;
          if(easingName != null) {
             spec.name = easingName;
-            spec.interpolator = InterpolatorSpec.fromName(easingName);
+            spec.interpolator = InterpolatorHolder.getInterpolator(easingName);
          }
          this.invalidate();
          return true;

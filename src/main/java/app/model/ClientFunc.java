@@ -8,10 +8,10 @@ final class ClientFunc implements Func1 {
     @Override
     public final Object call(Object o) {
         LivePushController presenter = this.presenter;
-        Collection2 room = (Collection2) o;
+        LiveInfo room = (LiveInfo) o;
         UserSession userSession = PutongApp.userSession;
-        // The bell selection at mapping time is sent with the room id when creating the client.
-        return ApiService.createLiveClient(room.id, presenter.view.isBellSelected());
+        // The bell selection at mapping time is sent with the new live's id when starting it.
+        return userSession.startLive(room.id, presenter.view.isChatOpen());
     }
 
     public ClientFunc(LivePushController presenter) {

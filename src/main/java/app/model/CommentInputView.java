@@ -77,7 +77,7 @@ public class CommentInputView extends FrameLayout {
     final void postComment(String owner, String moment, String text, VoidCallback2 callback) {
         ChatMessage message;
         // A blocked owner gets nothing posted: the text is cleared and the keyboard hidden.
-        if (PutongApp.userSession.account.data.store.users.get(owner).isBlocked()) {
+        if (PutongApp.userSession.blockRepository.isBlocked(owner)) {
             inputField.setText("");
             ((Act) getContext()).hideKeyboard(inputField);
         } else if (!text.isEmpty()) {

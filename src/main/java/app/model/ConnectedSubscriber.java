@@ -20,6 +20,6 @@ final class ConnectedSubscriber implements dWB {
     self.session.stateSubject.onNext(StoppedState.INSTANCE);
     self.pusher.stopLive();
     self.startStep = 2;
-    self.onPushEvent(self.startStep, self.view.fragment.getCurrentState());
+    self.onPushEvent(self.startStep, self.view.fragment.getHostActivity().getCurrentState());
   }
 }

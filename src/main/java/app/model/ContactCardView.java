@@ -59,7 +59,7 @@ public class ContactCardView
         hierarchy.setRoundingConfig(config);
         // The owner must be in the user cache with at least one picture; get(0) throws on an empty
         // list.
-        PutongApp.ImageLoader.loadWithPriority(imageView, PutongApp.userSession.SessionManager.store.cache.users.findById(msg.owner).pictures.get(0).getThumbnail().getUrl(), true);
+        PutongApp.ImageLoader.loadWithPriority(imageView, PutongApp.userSession.SessionManager.store.cache.users.findById(msg.owner).pictures.get(0).getThumbnail().getUrl().avatarUrl(), true);
         titleView.setText(PutongApp.userSession.SessionManager.store.cache.users.findById(msg.owner).name);
         valueView.setText(msg.value);
     }

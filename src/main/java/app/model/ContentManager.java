@@ -1133,7 +1133,7 @@ public final class ContentManager extends BaseController {
         Pair3 current;
         if (i % 2 == 0 ? !key.equals(decodeString(85, 30851, '\uc23d').intern())
                 : !key.equals(decodeString(7, 909, '\uc23d').intern())) {
-            Object state = manager.bindingsSubject.kgo.kgr;
+            Object state = NotificationLite.next(manager.bindingsSubject.getValue());
             if (dWV.ॱᵎ(state)) {
                 latest = dWV.ॱᵔ(state);
             }
@@ -1141,7 +1141,7 @@ public final class ContentManager extends BaseController {
         } else {
             int i3 = dispatchIndex + 43;
             dispatchSeed = i3 % 128;
-            Object state = manager.archiveSubject.kgo.kgr;
+            Object state = NotificationLite.next(manager.archiveSubject.getValue());
             boolean hasValue = dWV.ॱᵎ(state);
             if (i3 % 2 == 0) {
                 ((ContentManager) null).superHashCode();
@@ -2065,7 +2065,7 @@ public final class ContentManager extends BaseController {
             // while the feed or its preview is enabled.
             if ((FeatureSwitches.isFeedEnabled() || FeatureSwitches.isFeedPreview())
                     && published.userId.equals(PutongApp.session.currentUserId())) {
-                Object current = manager.itemList.kgo.kgr;
+                Object current = NotificationLite.next(manager.itemList.getValue());
                 List<Moment> list = null;
                 if (dWV.ॱᵎ(current)) {
                     int step = dispatchIndex + 75;
@@ -2398,7 +2398,7 @@ public final class ContentManager extends BaseController {
         PutongApp.core.feedStatus.setFlag(PutongApp.session.currentUserId(), false);
         manager.itemUpdated.onNext(moment);
         if (FeatureSwitches.isFeedEnabled() || FeatureSwitches.isFeedPreview()) {
-            Object current = manager.itemList.kgo.kgr;
+            Object current = NotificationLite.next(manager.itemList.getValue());
             List<Moment> list = dWV.ॱᵎ(current) ? (List<Moment>) dWV.ॱᵔ(current) : null;
             // A moment is matched by SameMomentMatcher, not by list identity. An index of -1 means
             // it is not in the feed and nothing is emitted.
@@ -2663,7 +2663,7 @@ public final class ContentManager extends BaseController {
                         // Liked to unliked: drop one from the count and remove the current user's
                         // reference.
                         moment.likes.count--;
-                        moment.likes.users = CollectionUtils.without(moment.likes.users, Session.currentUser.toReference());
+                        moment.likes.users = CollectionUtils.without(moment.likes.users, PutongApp.current.currentUser().toReference());
                         break l1;
                     } catch (Exception e) {
                         throw e;
@@ -2679,7 +2679,7 @@ public final class ContentManager extends BaseController {
             // Unliked to liked: add one and append the current user's reference.
             if (i != 0 && liked) {
                 moment.likes.count++;
-                moment.likes.users = CollectionUtils.with(moment.likes.users, Session.currentUser.toReference());
+                moment.likes.users = CollectionUtils.with(moment.likes.users, PutongApp.current.currentUser().toReference());
             }
         }
         // Must come after the transition checks above, since they read the previous flag.
@@ -2692,7 +2692,7 @@ public final class ContentManager extends BaseController {
         // Session meta is stored and the response linked to findItem(s1) only when the result is
         // liked. An unlike skips both.
         if (liked) {
-            Session.cache.store(response.meta);
+            PutongApp.cache.store(response.meta);
             ItemLinker.link(response, manager.findItem(s1));
             int i = dispatchSeq + 115;
             currentDispatchIndex = i % 128;
@@ -2778,7 +2778,7 @@ public final class ContentManager extends BaseController {
         int i = dispatchSeq + 23;
         currentDispatchIndex = i % 128;
         int i1 = i % 2;
-        Session.cache.store(response.meta);
+        PutongApp.cache.store(response.meta);
         manager.updateItem(item, enabled);
         ItemLinker.link(response, item);
         ItemState itemState;
@@ -2842,7 +2842,7 @@ public final class ContentManager extends BaseController {
      */
     static Pair3 toPageResult(ContentManager manager, ApiResponse response) {
         manager.applyResponse(response, true);
-        Session.cache.store(response.meta);
+        PutongApp.cache.store(response.meta);
         Pair3 result = new Pair3<>(response.pagination.cursor, response.data.items);
         int i = dispatchSeq + 121;
         currentDispatchIndex = i % 128;
@@ -2896,7 +2896,7 @@ public final class ContentManager extends BaseController {
 
     static Pair3 toFeedPageResult(ContentManager manager, ApiResponse response) {
         manager.applyResponse(response, true);
-        Session.cache.store(response.meta);
+        PutongApp.cache.store(response.meta);
         Pair3 result = new Pair3<>(response.pagination.cursor, response.data.items);
         int i = currentDispatchIndex + 37;
         dispatchSeq = i % 128;
@@ -2972,7 +2972,7 @@ public final class ContentManager extends BaseController {
 
     static Pair3 toGetResult(ContentManager manager, ApiResponse response) {
         manager.applyResponse(response, true);
-        Session.cache.store(response.meta);
+        PutongApp.cache.store(response.meta);
         Pair3 result = new Pair3<>(response.pagination.cursor, response.data.items);
         int i = dispatchSeq + 31;
         currentDispatchIndex = i % 128;
@@ -3009,7 +3009,7 @@ public final class ContentManager extends BaseController {
         int i = currentDispatchIndex + 31;
         dispatchSeq = i % 128;
         int i1 = i % 2;
-        Session.cache.clear();
+        PutongApp.cache.clear();
         VoidResult result = VoidResult.INSTANCE;
         int i2 = dispatchSeq + 65;
         currentDispatchIndex = i2 % 128;
@@ -3065,7 +3065,7 @@ public final class ContentManager extends BaseController {
      */
     static Pair3 toFetchResult(ContentManager manager, ApiResponse response) {
         manager.applyResponse(response, true);
-        Session.cache.store(response.meta);
+        PutongApp.cache.store(response.meta);
         Pair3 result = new Pair3<>(response.pagination.cursor, response.data.results);
         int i = dispatchSeq + 69;
         currentDispatchIndex = i % 128;
@@ -3269,7 +3269,7 @@ public final class ContentManager extends BaseController {
         Attachment attachment = null;
         Moment moment;
         if (i1 != 0) {
-            ResponseData data;
+            Model data;
             try {
                 data = response.data;
             } catch (Exception e) {
@@ -3293,7 +3293,7 @@ public final class ContentManager extends BaseController {
         }
         // Moment and attachment are read before the response is applied and its meta stored.
         manager.applyResponse(response, true);
-        Session.cache.store(response.meta);
+        PutongApp.cache.store(response.meta);
         Triple result = new Triple<>(moment, response.data.entries, attachment);
         int i2 = dispatchSeq + 25;
         currentDispatchIndex = i2 % 128;
@@ -3332,7 +3332,7 @@ public final class ContentManager extends BaseController {
         }
         Pagination pagination;
         try {
-            Session.cache.store(response.meta);
+            PutongApp.cache.store(response.meta);
             pagination = response.pagination;
         } catch (Exception e) {
             throw e;

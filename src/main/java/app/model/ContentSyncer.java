@@ -147,11 +147,11 @@ public final class ContentSyncer extends ScopedSubscriber {
 
     // A 400 response still counts as today's sync.
     static void onSyncFailed(long time, Throwable error) {
-        if (error instanceof RestClient.Failures.ServerError) {
+        if (error instanceof ApiErrorException) {
             currentSlot = (nextSlot + 33) % 128;
             // Other codes and non-server errors leave lastSyncTime untouched, so SyncStartAction
             // will request again on the same day.
-            if (((RestClient.Failures.ServerError) error).code == 400) {
+            if (((ApiErrorException) error).code == 400) {
                 lastSyncTime.set(time);
                 currentSlot = (nextSlot + 7) % 128;
             }
@@ -189,7 +189,7 @@ public final class ContentSyncer extends ScopedSubscriber {
     /**
      * The API's full address for a path.
      */
-    static String resolveUrl(String path) {
+    public static String resolveUrl(String path) {
         return BaseController.apiUrl(path);
     }
 

@@ -56,7 +56,7 @@ public class ContinuousDislikeHelper {
                     || consecutiveLeft == 15 && AbTestFlags.isContinuousDislikeExp15()
                     || consecutiveLeft == 20 && AbTestFlags.isContinuousDislikeExp20()) {
 
-                VipPurchaseDialog.Builder builder = new VipPurchaseDialog.Builder(frag2);
+                PurchaseDialog.Builder builder = new PurchaseDialog.Builder(frag2);
                 PickCardFactory.PurchaseType purchaseType = PickCardFactory.getVipTypeForUser();
                 PickCardFactory.CardType priceOption = PickCardFactory.CardType.vip_location;
                 builder.purchaseType = purchaseType;

@@ -443,7 +443,7 @@ public final class Conversation extends BaseRecord implements Cloneable, Seriali
 					message.read = (reader).peek() == JsonToken.VALUE_NULL ? null : (reader).nextBoolean();
 					break;
 				case "otherUser":
-					message.otherUser = (FieldConverters.userConverter).read(reader, path);
+					message.otherUser = (JsonConverters.userConverter).read(reader, path);
 					break;
 				case "readUntil":
 					message.readUntil = (reader).nextString();
@@ -451,24 +451,24 @@ public final class Conversation extends BaseRecord implements Cloneable, Seriali
 				// The converter returns a boxed Double that is unboxed into a primitive, so a null
 				// result throws NullPointerException.
 				case "latestTime":
-					{ Double value = (FieldConverters.isoDateTimeConverter).read(reader, path);
+					{ Double value = (JsonConverters.isoDateTimeConverter).read(reader, path);
 					message.latestTime = value;}
 					break;
 				case "createdTime":
-					{ Double value = (FieldConverters.isoDateTimeConverter).read(reader, path);
+					{ Double value = (JsonConverters.isoDateTimeConverter).read(reader, path);
 					message.createdTime = value;}
 					break;
 				case "localNotificationStatus":
 					message.localNotificationStatus = (MessageState) (MessageState.nameMap).read(reader, path);
 					break;
 				case "scenarios":
-					message.scenarios = (readList(reader, FieldConverters.scenarioConverter, path));
+					message.scenarios = (readList(reader, JsonConverters.scenarioConverter, path));
 					break;
 				case "unreadMessages":
 					message.unreadMessages = (reader).nextIntOrDefault(0);
 					break;
 				case "importance":
-					message.importance = (RankLevel.NAME_MAP).read(reader, path);
+					message.importance = (RankLevel) (RankLevel.NAME_MAP).read(reader, path);
 					break;
 				case "follow":
 					message.follow = (reader).nextBoolean();
@@ -514,7 +514,7 @@ public final class Conversation extends BaseRecord implements Cloneable, Seriali
 			if (message.otherUser != null)
 			{
 				writer.name("otherUser");
-				(FieldConverters.userConverter).write(message.otherUser, writer, true);
+				(JsonConverters.userConverter).write(message.otherUser, writer, true);
 			}
 
 			if (message.readUntil != null)
@@ -525,9 +525,9 @@ public final class Conversation extends BaseRecord implements Cloneable, Seriali
 			// latestTime, createdTime, unreadMessages and follow are always written, even at their
 			// zero values.
 			writer.name("latestTime");
-			(FieldConverters.isoDateTimeConverter).write(message.latestTime, writer, true);
+			(JsonConverters.isoDateTimeConverter).write(message.latestTime, writer, true);
 			writer.name("createdTime");
-			(FieldConverters.isoDateTimeConverter).write(message.createdTime, writer, true);
+			(JsonConverters.isoDateTimeConverter).write(message.createdTime, writer, true);
 			if (message.localNotificationStatus != null)
 			{
 				writer.name("localNotificationStatus");
@@ -537,7 +537,7 @@ public final class Conversation extends BaseRecord implements Cloneable, Seriali
 			if (message.scenarios != null)
 			{
 				writer.name("scenarios");
-				writeList(message.scenarios, writer, (FieldConverters.scenarioConverter));
+				writeList(message.scenarios, writer, (JsonConverters.scenarioConverter));
 			}
 
 			writer.name("unreadMessages");
@@ -712,7 +712,7 @@ public final class Conversation extends BaseRecord implements Cloneable, Seriali
 	};
 
 	public double createdTime;
-	public static final EnumColumn<Conversation, MatchTag> localMatchFromColumn = new EnumColumn("localMatchFrom_c", PayloadMapper.converter)
+	public static final EnumColumn<Conversation, MatchTag> localMatchFromColumn = new EnumColumn("localMatchFrom_c", PayloadMapper.INSTANCE)
 	{
 		@Override
 		public final Object get(Object entity)
@@ -1067,7 +1067,7 @@ public final class Conversation extends BaseRecord implements Cloneable, Seriali
 				// A failure part way through is reported and the values filled so far are kept.
 				// The method still returns normally.
 				PutongApp appContext = PutongApp.instance;
-				MessageNano.ˊ(e, null);
+				appContext.report(e);
 			}
 
 		}
@@ -1079,7 +1079,7 @@ public final class Conversation extends BaseRecord implements Cloneable, Seriali
 		}
 
 		@Override
-		public final String getTypeName(ProviderHolder.TableInfo schema)
+		public final String getTypeName(TableInfo schema)
 		{
 			// The column order here must match the index order in fromCursor. It reads _id at
 			// startPosition and each later column at the next index.
@@ -1149,7 +1149,7 @@ public final class Conversation extends BaseRecord implements Cloneable, Seriali
 			catch (Exception e)
 			{
 				PutongApp appContext = PutongApp.instance;
-				MessageNano.ˊ(e, cursor);
+				appContext.report(e);
 			}
 
 			// These defaults run even after an exception. A row that failed part way comes back
@@ -1367,6 +1367,12 @@ public final class Conversation extends BaseRecord implements Cloneable, Seriali
 	static Integer fromRelationStatus(RelationStatus status)
 	{
 		return status.code;
+	}
+
+	/** The code localMatchFrom is stored under; PayloadMapper, the column's value map, calls it. */
+	static Integer toName(MatchTag tag)
+	{
+		return tag.code;
 	}
 
 	/** A conversation with the defaults onStartObject sets. */

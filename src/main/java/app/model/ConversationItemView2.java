@@ -309,7 +309,7 @@ public class ConversationItemView2 extends LinearLayout implements View.OnClickL
         UserProfile first = (UserProfile) ((Pair3) data.first).first;
         view.matchUser = first;
         List messages = ((ResultHolder) ((Pair3) data.first).second).items;
-        ActivityEvent lastActivity = ((Conversation) ((Triple) data.second).second).lastActivity;
+        EventType2 lastActivity = ((Conversation) ((Triple) data.second).second).lastActivity;
         Message lastMessage = (Message) CollectionUtils.lastOrNull(messages);
         Moment moment;
         if (lastActivity != null) {
@@ -397,7 +397,7 @@ public class ConversationItemView2 extends LinearLayout implements View.OnClickL
                     subtitle.setText(spannable);
                     sequence = null;
                 } else if (!ExperimentFlags.isActionHintEnabled() || !lastMessage.isActionHint() || lastMessage.createdTime != Math.abs(view.item.superLikeTime)) {
-                    sequence = TextFormat.previewOf(lastMessage);
+                    sequence = DateUtils2.messageText(lastMessage);
                 } else {
                     EmoticonTextView subtitle = view.subtitleText;
                     String s = "\u2190 " + ((PutongAct) view.getContext())
@@ -408,7 +408,7 @@ public class ConversationItemView2 extends LinearLayout implements View.OnClickL
                     sequence = null;
                 }
             } else if (first.tagInfo != null && first.tagInfo.tags.contains(MatchTag.superLiked)) {
-                sequence = ((PutongAct) view.getContext()).getString(2131690558, TextFormat.formatTime(view.item.createdTime));
+                sequence = ((PutongAct) view.getContext()).getString(2131690558, DateUtils2.formatTime(view.item.createdTime));
             } else if (first.tagInfo != null && first.tagInfo.tags.contains(MatchTag.secretcrush)) {
                 sequence = ((PutongAct) view.getContext()).getString(2131690927);
             } else if (ExperimentFlags.isPlacesEnabled() && first.tagInfo != null && first.tagInfo.tags.contains(MatchTag.places)
@@ -416,7 +416,7 @@ public class ConversationItemView2 extends LinearLayout implements View.OnClickL
                 // One of two fixed strings is chosen by isFemale, then the place name is inserted.
                 sequence = String.format("%s\u4e5f\u53bb\u8fc7%s", first.isFemale() ? "\u5979" : "\u4ed6", view.item.place);
             } else {
-                sequence = ((PutongAct) view.getContext()).getString(2131690558, TextFormat.formatTime(view.item.createdTime));
+                sequence = ((PutongAct) view.getContext()).getString(2131690558, DateUtils2.formatTime(view.item.createdTime));
             }
             // The color is reset on every bind so an earlier gift color does not stay. Only the
             // gift branch below overrides it.
@@ -806,7 +806,7 @@ public class ConversationItemView2 extends LinearLayout implements View.OnClickL
             // The background is cleared so a ring from an earlier state does not remain.
             view.avatarView.setBackground(null);
             view.badgeView.setVisibility(View.GONE);
-            ImageLoaderBase.loadResource(view.avatarView, 2131231911, true);
+            ImageLoader2.loadResource(view.avatarView, 2131231911, true);
             view.subtitleText.setText(2131690215);
             view.titleText.setText(2131690216);
         }
@@ -877,7 +877,7 @@ public class ConversationItemView2 extends LinearLayout implements View.OnClickL
                 throw new NullPointerException();
             }
             hierarchy.setRoundingOptions(rounding);
-            ImageLoaderBase.loadResource(view.avatarView, 2131232082, true);
+            ImageLoader2.loadResource(view.avatarView, 2131232082, true);
             view.setOnClickListener(new TargetClickListener(view, second));
             // extraText is visible only in the promo state and is hidden in the other two.
             view.extraText.setVisibility(View.VISIBLE);
@@ -932,7 +932,7 @@ public class ConversationItemView2 extends LinearLayout implements View.OnClickL
                     throw new NullPointerException();
                 }
                 hierarchy.setRoundingOptions(rounding);
-                ImageLoaderBase.loadResource(view.avatarView, 2131232082, true);
+                ImageLoader2.loadResource(view.avatarView, 2131232082, true);
                 view.badgeView.setVisibility(View.GONE);
             }
             view.setOnClickListener(new RetryClickListener(view));
@@ -953,7 +953,7 @@ public class ConversationItemView2 extends LinearLayout implements View.OnClickL
         if (q == null) {
             view.badgeView.setVisibility(View.GONE);
             view.avatarView.setBackground(null);
-            ImageLoaderBase.loadResource(view.avatarView, 2131233514, true);
+            ImageLoader2.loadResource(view.avatarView, 2131233514, true);
             view.titleText.setText("\u5fc3\u52a8\u544a\u767d");
             view.titleText.setTextColor(((PutongAct) view.getContext()).getResources().getColor(2131099784));
             view.subtitleText.setText("\u65e0\u9700\u914d\u5bf9\u5373\u53ef\u5f00\u59cb\u804a\u5929");
@@ -993,7 +993,7 @@ public class ConversationItemView2 extends LinearLayout implements View.OnClickL
 
     static Boolean isNetworkConnected(NetworkInfo info) {
         // The argument is ignored; connectivity is read fresh.
-        return Connectivity.isConnected();
+        return Network.isConnected();
     }
 
     static void onNetworkConnected(NetworkInfo info) {
@@ -1091,7 +1091,7 @@ public class ConversationItemView2 extends LinearLayout implements View.OnClickL
                 }
                 PutongApp.imageLoader.load(view.avatarView, q.photos.get(0).getImageInfo().urlForWidth(DisplayUtils.dpToPx(42.0F)), true);
                 view.titleText.setText(((PutongAct) view.getContext())
-                        .getString(newCount > 0 ? 2131690552 : 2131690551, TextFormat.formatCount(newCount > 0 ? newCount : count)));
+                        .getString(newCount > 0 ? 2131690552 : 2131690551, DateUtils2.formatCount(newCount > 0 ? newCount : count)));
                 if (newCount > 0) {
                     view.titleText.setTextColor(((PutongAct) view.getContext()).getResources().getColor(2131100503));
                 } else {
@@ -1109,7 +1109,7 @@ public class ConversationItemView2 extends LinearLayout implements View.OnClickL
                 }
             } else {
                 view.avatarView.setBackgroundResource(0);
-                ImageLoaderBase.loadResource(view.avatarView, 2131231198, true);
+                ImageLoader2.loadResource(view.avatarView, 2131231198, true);
                 view.titleText.setText(2131690555);
                 view.titleText.setTextColor(((PutongAct) view.getContext()).getResources().getColor(2131100504));
                 view.subtitleText.setText(2131690554);
@@ -1122,7 +1122,7 @@ public class ConversationItemView2 extends LinearLayout implements View.OnClickL
                 int padding = DisplayUtils.dpToPx(2.0F);
                 view.avatarView.setPadding(padding, padding, padding, padding);
             }
-            ImageLoaderBase.loadResource(view.avatarView, placeholderAvatarRes(), true);
+            ImageLoader2.loadResource(view.avatarView, placeholderAvatarRes(), true);
             if (count == 0) {
                 view.progressText.setText(null);
                 view.progressText.setVisibility(View.INVISIBLE);
@@ -1141,7 +1141,7 @@ public class ConversationItemView2 extends LinearLayout implements View.OnClickL
             } else if (AbTestUtils.isCountAnimationV2()) {
                 view.progressText.setVisibility(View.INVISIBLE);
                 view.countView.setVisibility(View.VISIBLE);
-                s = TextFormat.formatCount(count);
+                s = DateUtils2.formatCount(count);
                 // In V2 the pulse plays once from 0 to the count until stopCountAnimation clears
                 // the flag.
                 if (!view.animationStarted) {
@@ -1156,7 +1156,7 @@ public class ConversationItemView2 extends LinearLayout implements View.OnClickL
                 AbTestUtils.isOldFlowDisabled();
                 view.progressText.setVisibility(View.INVISIBLE);
                 view.countView.setVisibility(View.VISIBLE);
-                s = TextFormat.formatCount(count);
+                s = DateUtils2.formatCount(count);
                 boolean increased = count > ((Integer) PutongApp.userSession.likes.lastCount.get()).intValue();
                 // Both alternatives require that the count did not rise, so any increase always
                 // animates. Without an increase, the pulse replays only when newCount > 0, count

@@ -17,18 +17,18 @@ final class CouponImageUrlsFunc implements dWL {
     @Override
     public final Object ˋᶥ(Object o) {
         ProductPromotions data = (ProductPromotions) o;
-        ArrayList<String> urls = CollectionUtils.arrayListOf(data.vipPackage.productId,
-                data.seeWhoLikedMePackage.productId,
-                data.superLikePackage.productId,
-                data.boostPackage.productId);
+        ArrayList<String> urls = CollectionUtils.arrayListOf(data.vipPackage.campaignIdentifier,
+                data.seeWhoLikedMePackage.campaignIdentifier,
+                data.superLikePackage.campaignIdentifier,
+                data.boostPackage.campaignIdentifier);
 
         if(!CollectionUtils.isNullOrEmpty(data.promotions)) {
             Collection<String> promotionUrls = CollectionUtils.flatMapLists(data.promotions,
-                    ImageUrlsFunc.INSTANCE);
+                    (Func1) ImageUrlsFunc.INSTANCE::call);
             // The filter checks against urls before anything is appended. An id repeated across
             // promotions can therefore appear more than once.
             List<String> newUrls = CollectionUtils.filterToList(promotionUrls,
-                    new NewStringFilter(urls));
+                    (Func1) new NewStringFilter(urls)::call);
             urls.addAll(newUrls);
         }
         return urls;

@@ -7,15 +7,15 @@ import com.p1.mobile.putong.newui.live.root.live.LiveCoverAct;
  */
 public final class CoverApplyFunc implements Func1 {
     private final LiveCoverAct activity;
-    private final LiveInfo live;
+    private final LiveRoom live;
 
-    public CoverApplyFunc(LiveCoverAct activity, LiveInfo live) {
+    public CoverApplyFunc(LiveCoverAct activity, LiveRoom live) {
         this.activity = activity;
         this.live = live;
     }
 
     @Override
     public final Object call(Object image) {
-        return LiveCoverAct.updateRoomCover(this.activity, this.live, (ImageInfo) image);
+        return LiveCoverAct.updateRoomCover(this.activity, this.live, (Picture) image);
     }
 }

@@ -2,7 +2,7 @@ package app.model;
 
 import android.graphics.Bitmap;
 import com.p1.mobile.putong.ui.moments.MomentsInProfileAct;
-import rx.functions.Action1;
+import app.model.Action1;
 
 /**
  * Rounds the loaded cover bitmap.

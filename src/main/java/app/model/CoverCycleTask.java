@@ -16,7 +16,7 @@ final class CoverCycleTask implements Runnable {
   public void run() {
     if(!CollectionUtils.isNullOrEmpty(this.panel.coverUrls)) {
       this.panel.index = (this.panel.index + 1) % this.panel.coverUrls.size();
-      PutongApp.imageLoader.load(this.panel.coverImage, this.panel.coverUrls.get(this.panel.index));
+      PutongApp.imageLoader.loadRemote(this.panel.coverImage, this.panel.coverUrls.get(this.panel.index));
     }
   }
 }

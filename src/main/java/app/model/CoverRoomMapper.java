@@ -6,12 +6,12 @@ import app.model.dWL;
 
 public final class CoverRoomMapper implements dWL {
   /**
-   * Stateless shared instance that maps each Collection2 through requireRoom.
+   * Stateless shared instance that maps each LiveRoom through requireRoom.
    */
   public static final CoverRoomMapper instance = new CoverRoomMapper();
 
   @Override
   public final Object ˋᶥ(final Object arg) {
-    return LiveCoverAct.requireRoom((Collection2) arg);
+    return LiveCoverAct.requireRoom((LiveRoom) arg);
   }
 }

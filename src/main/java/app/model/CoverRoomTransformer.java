@@ -12,10 +12,10 @@ public final class CoverRoomTransformer implements dWL {
   }
 
   /**
-   * Maps each Collection2 to the page's avatar upload request.
+   * Maps each LiveRoom to the page's avatar upload request.
    */
   @Override
   public final Object ˋᶥ(final Object arg) {
-    return LiveCoverAct.uploadAvatarRequest(this.coverPage, (Collection2) arg);
+    return LiveCoverAct.uploadAvatarRequest(this.coverPage, (LiveRoom) arg);
   }
 }

@@ -6,18 +6,18 @@ import app.model.dWL;
 
 public final class CoverTransformer implements dWL {
   private final String title;
-  private final ImageInfo author;
+  private final Picture author;
 
-  public CoverTransformer(String title, ImageInfo author) {
+  public CoverTransformer(String title, Picture author) {
     this.title = title;
     this.author = author;
   }
 
   /**
-   * Combines the fixed title and image with each emitted Collection2 into a room request.
+   * Combines the fixed title and image with each emitted LiveRoom into a room request.
    */
   @Override
   public final Object ˋᶥ(final Object arg) {
-    return LiveCoverAct.buildRoomRequest(this.title, this.author, (Collection2) arg);
+    return LiveCoverAct.buildRoomRequest(this.title, this.author, (LiveRoom) arg);
   }
 }

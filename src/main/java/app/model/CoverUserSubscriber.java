@@ -12,10 +12,10 @@ public final class CoverUserSubscriber implements dWB {
   }
 
   /**
-   * Each emitted Collection2 is passed to finishWithRoom together with the held cover page.
+   * Each emitted LiveRoom is passed to finishWithRoom together with the held cover page.
    */
   @Override
   public final void call(final Object arg) {
-    LiveCoverAct.finishWithRoom(this.coverPage, (Collection2) arg);
+    LiveCoverAct.finishWithRoom(this.coverPage, (LiveRoom) arg);
   }
 }

@@ -5,7 +5,7 @@ import rx.Observable;
 /**
  * Ignores its argument. It maps each value to a new Observable over the fragment's timeline.
  */
-public final class CreateTimelineFunc implements Func1<Object, Observable<ActivityEvent>> {
+public final class CreateTimelineFunc implements Func1<Object, Observable<EventType2>> {
 
     private final LiveBubbleController controller;
 
@@ -16,7 +16,7 @@ public final class CreateTimelineFunc implements Func1<Object, Observable<Activi
     // Func1
 
     @Override
-    public final Observable<ActivityEvent> call(final Object context) {
+    public final Observable<EventType2> call(final Object context) {
         // Lifts the fragment's timeline through the shared operator instance
         final Observable timeLine = this.controller.fragment.timeLine;
         final EventOperator operator = EventOperator.Holder.instance;

@@ -58,7 +58,7 @@ public final class CreditScoreApi extends BaseApi {
     }
 
     public static void loadForActivity(final Act act, final dWA<Boolean, List<Award>> action2) {
-        act.loadWithDialog(NoArgSupplierBTask.INSTANCE, true).ˊ(new ActionErrorConsumer(act, (awarded, awards) -> action2.call((Boolean) awarded, (List<Award>) awards)), ErrorConsumerAlt.INSTANCE);
+        act.loadWithDialog(NoArgSupplierBTask.INSTANCE, true).subscribe(new ActionErrorConsumer(act, (awarded, awards) -> action2.call((Boolean) awarded, (List<Award>) awards)), ErrorConsumerAlt.INSTANCE);
     }
     
     static okhttp3.Request buildDeviceRequest()
@@ -393,7 +393,7 @@ public final class CreditScoreApi extends BaseApi {
     }
 
     static void emitProfiles(final Gender2 gender2, final rx.Subscriber subscriber) {
-        final JsonAdapter adapter = UserProfile5.jsonAdapter;
+        final JsonAdapter adapter = UserProfile5.JSON_PARSER;
         // the list adapter is created on first use
         if (adapter.listAdapter == null) {
             adapter.listAdapter = JsonAdapter.listOf(adapter);

@@ -15,11 +15,11 @@ public final class DataAndStorageTimerCallback implements ValueCallback {
     public final void call(Object obj) {
         DataAndStorageAct$5 source = this.source;
         // Progress is dismissed before any of the stored sizes change.
-        DataAndStorageAct.dismissProgress(source.val$ixu);
-        // The calls nest, so updateCacheSize runs first with 0L and each result feeds the next
+        DataAndStorageAct.dismissProgressDialog(source.val$ixu);
+        // The calls nest, so setVideoCacheBytes runs first with 0L and each result feeds the next
         // call.
-        DataAndStorageAct.updateTotalCacheSize(source.val$ixu, DataAndStorageAct.updateFileCacheSize(source.val$ixu, DataAndStorageAct.updateCacheSize(source.val$ixu, 0L)));
+        DataAndStorageAct.setChatCacheBytes(source.val$ixu, DataAndStorageAct.setPhotoCacheBytes(source.val$ixu, DataAndStorageAct.setVideoCacheBytes(source.val$ixu, 0L)));
         // The label is set from 0L directly, not read back from the stored sizes.
-        source.val$ixu.cacheSizeText.setText(FormatUtils.formatFileSize(0L));
+        source.val$ixu.cacheSizeText.setText(DateUtils2.formatSize(0L));
     }
 }

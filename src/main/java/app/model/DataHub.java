@@ -31,7 +31,7 @@ public class DataHub {
     static final String EFFECTS = "v1/effects";
     static final String FAVORITE = "fav";
 
-    public final AppComponent component;
+    public final UserSession component;
 
     /** The music lists, by category. */
     final Map<String, BehaviorSubject<List<MediaDetail>>> musicLists = new HashMap<>();
@@ -45,7 +45,7 @@ public class DataHub {
     /** A music whose details changed (its favourite mark, for one). */
     public final BehaviorSubject<MediaDetail> mediaSubject = BehaviorSubject.create();
 
-    public DataHub(AppComponent component) {
+    public DataHub(UserSession component) {
         this.component = component;
     }
 

@@ -11,6 +11,6 @@ final class DefaultRunnable implements Runnable {
 
     @Override
     public final void run() {
-        LivenessVerifier.onPreVerifyStart();
+        FaceVerifyHelper.initScanner();
     }
 }

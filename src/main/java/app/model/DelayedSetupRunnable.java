@@ -1,13 +1,13 @@
 package app.model;
 
 final class DelayedSetupRunnable implements Runnable {
-    private final SetupSource setupSource;
+    private final CardPager setupSource;
 
     private final VoidCallback2 callback;
 
     private final Dialog2 dialog;
 
-    public DelayedSetupRunnable(final SetupSource setupSource, final VoidCallback2 callback, final Dialog2 dialog) {
+    public DelayedSetupRunnable(final CardPager setupSource, final VoidCallback2 callback, final Dialog2 dialog) {
         this.setupSource = setupSource;
         this.callback = callback;
         this.dialog = dialog;

@@ -4,7 +4,7 @@ import com.megvii.meglive_sdk.listener.DetectCallback;
 import com.p1.mobile.android.app.Act;
 
 /**
- * Passes its values to dispatchDetectResult in constructor order; firstText and secondText are
+ * Passes its values to onPreFinished in constructor order; firstText and secondText are
  * both String, so swapping them in either place would still compile.
  */
 final class DetectRunnable implements Runnable {
@@ -31,6 +31,6 @@ final class DetectRunnable implements Runnable {
 
     @Override
     public final void run() {
-        LivenessVerifier.DetectHandler.dispatchDetectResult(act, code, detectCallback, firstText, secondText);
+        FaceVerifyHelper.FaceVerifyHelper$1.onPreFinished(act, code, detectCallback, firstText, secondText);
     }
 }

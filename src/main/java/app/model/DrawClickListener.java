@@ -30,7 +30,7 @@ final class DrawClickListener implements View.OnClickListener {
             dWe<DefaultHolder> request = PutongApp.userSession.couponService.drawLottery();
             // Success shows the result, and any error shows a toast. Both paths end by closing the
             // coupon dialog.
-            activity.executeSingle(new ObservableRequest(request), true).ˊ(new DrawResultCallback(dialog), new DrawErrorCallback(dialog));
+            activity.<DefaultHolder>bindTask(request, true).ˊ(new DrawResultCallback(dialog), new DrawErrorCallback(dialog));
         } else {
             final Act activity = (Act) dialog.getContext();
             Dialog2.Builder builder = new Dialog2.Builder(activity);

@@ -1,5 +1,7 @@
 package app.model;
 
+import android.os.Bundle;
+
 /**
  * A lifecycle or state event of a screen or a loader. Events are compared by identity; CREATE is
  * the one event of type Created, so callers may also match it by type. An event may carry two
@@ -75,6 +77,14 @@ public class EventType2 {
     public static final EventType2 RESTART_PUSH = new EventType2("RESTART_PUSH");
     public static final EventType2 RESUME_PUSH = new EventType2("RESUME_PUSH");
 
+    // the steps a frag publishes beside the activity's (Frag's lifecycle)
+    public static final EventType2 ATTACH = new EventType2("ATTACH");
+    public static final EventType2 DETACH = new EventType2("DETACH");
+    /** The host let go of the frag for good. */
+    public static final EventType2 RELEASE = new EventType2("RELEASE");
+    public static final EventType2 BACKGROUND = new EventType2("BACKGROUND");
+    public static final EventType2 DONE = new EventType2("DONE");
+
     // the lower-case names some callers use
     public static final EventType2 destroy = DESTROY;
     public static final EventType2 loading = LOADING;
@@ -83,6 +93,8 @@ public class EventType2 {
     public static final EventType2 pause = PAUSE;
     public static final EventType2 stop = STOP;
     public static final EventType2 end = COMPLETE;
+    public static final EventType2 onResume = RESUME;
+    public static final EventType2 resume = RESUME;
 
     private final String name;
     public final Object first;
@@ -91,6 +103,8 @@ public class EventType2 {
     public final boolean visible;
     /** True for the states in which the screen is in front and takes input: resumed or active. */
     public final boolean active;
+    /** Whether the frag is on screen after this step: started, resumed or back in the foreground. */
+    public final boolean isForeground;
 
     EventType2(String name) {
         this(name, null, null);
@@ -104,10 +118,31 @@ public class EventType2 {
                 || "ACTIVE".equals(name) || "FOREGROUND".equals(name);
         this.visible = active || "START".equals(name) || "STARTED".equals(name) || "ON_START".equals(name)
                 || "SHOW".equals(name) || "SHOWN".equals(name) || "VISIBLE".equals(name);
+        this.isForeground = "START".equals(name) || "RESUME".equals(name) || "FOREGROUND".equals(name);
     }
 
     @Override
     public String toString() {
         return name;
+    }
+
+    /** A frag's creation, with the state it was created with. */
+    public static class Create extends EventType2 {
+        public final Bundle bundle;
+
+        public Create(Bundle bundle) {
+            super("CREATE");
+            this.bundle = bundle;
+        }
+    }
+
+    /** A frag's view creation, with the state it was created with. */
+    public static class CreateView extends EventType2 {
+        public final Bundle bundle;
+
+        public CreateView(Bundle bundle) {
+            super("CREATE_VIEW");
+            this.bundle = bundle;
+        }
     }
 }

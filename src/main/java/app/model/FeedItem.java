@@ -175,7 +175,7 @@ public final class FeedItem extends BaseRecord implements Cloneable, Serializabl
         }
 
         @Override
-        public final String getTypeName(MediaCache.PageCache page) {
+        public final String getTypeName(TableInfo page) {
             return "CREATE TABLE IF NOT EXISTS " + page.tableName +
                     " (_id" + " INTEGER PRIMARY KEY" +
                     ",id_c" + " TEXT" +

@@ -682,7 +682,7 @@ public final class FeedRepository extends BaseApi {
     }
 
     static okhttp3.Request buildGetRequest(String url) {
-        AppComponent api = PutongApp.api;
+        UserSession api = PutongApp.api;
         okhttp3.Request.Builder request = ApiClient2.newRequestBuilder().url(url).method("GET", null);
         return request.build();
     }

@@ -17,7 +17,7 @@ public final class ForwardEventAction implements dWB<Object> {
     @Override
     public void call(Object event) {
         if (event == EventType2.DESTROY) {
-            Frag.forwardEvent(frag, ActivityEvent.RELEASE);
+            Frag.forwardEvent(frag, EventType2.RELEASE);
         }
     }
 }

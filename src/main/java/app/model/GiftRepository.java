@@ -459,7 +459,7 @@ public final class GiftRepository extends ScopedSubscriber {
     static DefaultHolder applyMembershipAndRefresh(ApiResponse response) {
         if (!CollectionUtils.isEmpty(response.data.memberships)) {
             MembershipStore store = MembershipStore.getInstance();
-            Membership membership = response.data.memberships.get(0);
+            LetterInfo membership = response.data.memberships.get(0);
             if (membership.status == MembershipStatus.expired) {
                 store.expiredFlag.set(true);
             }
@@ -478,7 +478,7 @@ public final class GiftRepository extends ScopedSubscriber {
     static DefaultHolder applyMembershipAfterPut(ApiResponse response) {
         if (!CollectionUtils.isEmpty(response.data.memberships)) {
             MembershipStore store = MembershipStore.getInstance();
-            Membership membership = response.data.memberships.get(0);
+            LetterInfo membership = response.data.memberships.get(0);
             if (membership.status == MembershipStatus.expired) {
                 store.expiredFlag.set(true);
             }
@@ -495,7 +495,7 @@ public final class GiftRepository extends ScopedSubscriber {
     static DefaultHolder applyMembershipAfterGet(ApiResponse response) {
         if (!CollectionUtils.isEmpty(response.data.memberships)) {
             MembershipStore store = MembershipStore.getInstance();
-            Membership membership = response.data.memberships.get(0);
+            LetterInfo membership = response.data.memberships.get(0);
             if (membership.status == MembershipStatus.expired) {
                 store.expiredFlag.set(true);
             }

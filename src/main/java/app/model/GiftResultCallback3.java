@@ -11,7 +11,7 @@ public final class GiftResultCallback3 implements Action1 {
 
     @Override
     public void call(Object o) {
-        // The argument must be an ActivityEvent, otherwise the cast throws ClassCastException.
-        GiftWithAnswerAct.showGiftAfterDelay(this.activity, (ActivityEvent) o);
+        // The argument must be an EventType2, otherwise the cast throws ClassCastException.
+        GiftWithAnswerAct.showGiftAfterDelay(this.activity, (EventType2) o);
     }
 }

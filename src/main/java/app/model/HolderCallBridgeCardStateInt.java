@@ -5,10 +5,10 @@ package app.model;
  */
 final class HolderCallBridgeCardStateInt implements ResultCallable4 {
     private final ResultHolder holder;
-    private final ResultHolder.CardState cardState;
+    private final ResponseTypes.CardState cardState;
     private final int index;
 
-    public HolderCallBridgeCardStateInt(ResultHolder holder, ResultHolder.CardState cardState, int index) {
+    public HolderCallBridgeCardStateInt(ResultHolder holder, ResponseTypes.CardState cardState, int index) {
         this.holder = holder;
         this.cardState = cardState;
         this.index = index;

@@ -9,7 +9,7 @@ import java.util.Map;
  */
 final class HolderCallBridgeEight implements ResultCallable4 {
     private final ResultHolder holder;
-    private final ResultHolder.CardState cardState;
+    private final ResponseTypes.CardState cardState;
     private final ConversationState conversation;
     private final Map params;
     private final boolean enabled;
@@ -17,7 +17,7 @@ final class HolderCallBridgeEight implements ResultCallable4 {
     private final UserProfile7 profile;
     private final List list;
 
-    public HolderCallBridgeEight(ResultHolder holder, ResultHolder.CardState cardState, ConversationState conversation, Map params, boolean enabled, boolean force, UserProfile7 profile, List list) {
+    public HolderCallBridgeEight(ResultHolder holder, ResponseTypes.CardState cardState, ConversationState conversation, Map params, boolean enabled, boolean force, UserProfile7 profile, List list) {
         this.holder = holder;
         this.cardState = cardState;
         this.conversation = conversation;

@@ -6,10 +6,10 @@ package app.model;
 final class HolderCallBridgeLongShowType implements ResultCallable4 {
     private final ResultHolder holder;
     private final long time;
-    private final ResultHolder.ShowType showType;
+    private final ResponseTypes.ShowType showType;
     private final boolean flag;
 
-    public HolderCallBridgeLongShowType(ResultHolder holder, long time, ResultHolder.ShowType showType, boolean flag) {
+    public HolderCallBridgeLongShowType(ResultHolder holder, long time, ResponseTypes.ShowType showType, boolean flag) {
         this.holder = holder;
         this.time = time;
         this.showType = showType;

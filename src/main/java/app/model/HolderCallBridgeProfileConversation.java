@@ -8,10 +8,10 @@ final class HolderCallBridgeProfileConversation implements ResultCallable4 {
     private final ResultHolder holder;
     private final UserProfile7 profile;
     private final ConversationState conversation;
-    private final ResultHolder.CardState cardState;
+    private final ResponseTypes.CardState cardState;
     private final boolean enabled;
 
-    public HolderCallBridgeProfileConversation(ResultHolder holder, UserProfile7 profile, ConversationState conversation, ResultHolder.CardState cardState, boolean enabled) {
+    public HolderCallBridgeProfileConversation(ResultHolder holder, UserProfile7 profile, ConversationState conversation, ResponseTypes.CardState cardState, boolean enabled) {
         this.holder = holder;
         this.profile = profile;
         this.conversation = conversation;

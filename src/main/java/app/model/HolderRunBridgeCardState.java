@@ -12,6 +12,6 @@ final class HolderRunBridgeCardState implements Action1 {
 
     @Override
     public final void call(Object value) {
-        ResultHolder.access$26000(holder, (ResultHolder.CardState) value);
+        ResultHolder.access$26000(holder, (ResponseTypes.CardState) value);
     }
 }

@@ -12,6 +12,6 @@ public final class HolderRunBridgeCardStatePublic implements Action1 {
 
     @Override
     public final void call(Object value) {
-        ResultHolder.access$10500(holder, (ResultHolder.CardState) value);
+        ResultHolder.access$10500(holder, (ResponseTypes.CardState) value);
     }
 }

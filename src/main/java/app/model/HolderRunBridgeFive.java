@@ -8,11 +8,11 @@ import rx.functions.Action0;
 final class HolderRunBridgeFive implements Action0 {
     private final ResultHolder holder;
     private final Result result;
-    private final ResultHolder.CardState cardState;
+    private final ResponseTypes.CardState cardState;
     private final UserProfile7 profile;
     private final RelationStatus relation;
 
-    public HolderRunBridgeFive(ResultHolder holder, Result result, ResultHolder.CardState cardState, UserProfile7 profile, RelationStatus relation) {
+    public HolderRunBridgeFive(ResultHolder holder, Result result, ResponseTypes.CardState cardState, UserProfile7 profile, RelationStatus relation) {
         this.holder = holder;
         this.result = result;
         this.cardState = cardState;

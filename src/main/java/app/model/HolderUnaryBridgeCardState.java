@@ -5,9 +5,9 @@ package app.model;
  * access$21600.
  */
 final class HolderUnaryBridgeCardState implements Func1 {
-    private final ResultHolder.CardState cardState;
+    private final ResponseTypes.CardState cardState;
 
-    public HolderUnaryBridgeCardState(ResultHolder.CardState cardState) {
+    public HolderUnaryBridgeCardState(ResponseTypes.CardState cardState) {
         this.cardState = cardState;
     }
 

@@ -4,9 +4,9 @@ package app.model;
  * Same shape as HolderUnaryBridgeCardState, but forwards to access$22900.
  */
 final class HolderUnaryBridgeCardStateAlt implements Func1 {
-    private final ResultHolder.CardState cardState;
+    private final ResponseTypes.CardState cardState;
 
-    public HolderUnaryBridgeCardStateAlt(ResultHolder.CardState cardState) {
+    public HolderUnaryBridgeCardStateAlt(ResponseTypes.CardState cardState) {
         this.cardState = cardState;
     }
 

@@ -4,9 +4,9 @@ package app.model;
  * Binds a CardState and forwards it with each UserProfile7 argument to access$22700.
  */
 final class HolderUnaryBridgeCardStateSecond implements Func1 {
-    private final ResultHolder.CardState cardState;
+    private final ResponseTypes.CardState cardState;
 
-    public HolderUnaryBridgeCardStateSecond(ResultHolder.CardState cardState) {
+    public HolderUnaryBridgeCardStateSecond(ResponseTypes.CardState cardState) {
         this.cardState = cardState;
     }
 

@@ -10,11 +10,11 @@ final class HolderUnaryBridgeFlagsWithResultAlt implements Func1 {
     private final ResultHolder holder;
     private final boolean flag;
     private final boolean flagB;
-    private final ResultHolder.CardState cardState;
+    private final ResponseTypes.CardState cardState;
     private final UserProfile7 profile;
     private final List list;
 
-    public HolderUnaryBridgeFlagsWithResultAlt(ResultHolder holder, boolean flag, boolean flagB, ResultHolder.CardState cardState, UserProfile7 profile, List list) {
+    public HolderUnaryBridgeFlagsWithResultAlt(ResultHolder holder, boolean flag, boolean flagB, ResponseTypes.CardState cardState, UserProfile7 profile, List list) {
         this.holder = holder;
         this.flag = flag;
         this.flagB = flagB;

@@ -12,6 +12,6 @@ final class HolderUnaryBridgeStringCardState implements Func1 {
 
     @Override
     public final Object call(Object value) {
-        return ResultHolder.access$15100(key, (ResultHolder.CardState) value);
+        return ResultHolder.access$15100(key, (ResponseTypes.CardState) value);
     }
 }

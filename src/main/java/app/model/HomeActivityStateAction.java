@@ -15,6 +15,6 @@ public final class HomeActivityStateAction implements Action1 {
 
     @Override
     public final void call(Object value) {
-        NewHomeBaseFrag.onLifecycleEvent(frag, (ActivityEvent) value);
+        NewHomeBaseFrag.onLifecycleEvent(frag, (EventType2) value);
     }
 }

@@ -12,9 +12,9 @@ public final class HomeEventCallback implements Action1 {
         this.frag = frag;
     }
 
-    // call(ActivityEvent)
+    // call(EventType2)
     @Override
     public final void call(final Object o) {
-        HomeBaseFrag.reloadCards(this.frag, (ActivityEvent) o);
+        HomeBaseFrag.reloadCards(this.frag, (EventType2) o);
     }
 }

@@ -4,7 +4,7 @@ import com.p1.mobile.putong.ui.home.HomeBaseFrag;
 
 public final class HomeEventMapper implements Func1 {
     /**
-     * Stateless predicate shared through INSTANCE; input must be an ActivityEvent.
+     * Stateless predicate shared through INSTANCE; input must be an EventType2.
      */
     public static final HomeEventMapper INSTANCE;
 
@@ -14,6 +14,6 @@ public final class HomeEventMapper implements Func1 {
 
     @Override
     public final Object call(final Object o) {
-        return HomeBaseFrag.isNormalType((ActivityEvent) o);
+        return HomeBaseFrag.isNormalType((EventType2) o);
     }
 }

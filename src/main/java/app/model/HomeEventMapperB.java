@@ -11,7 +11,7 @@ public final class HomeEventMapperB implements Func1 {
 
     @Override
     public final Object call(final Object o) {
-        // Stateless predicate; a non-ActivityEvent input throws ClassCastException on the cast.
-        return HomeBaseFrag.isNormalState((ActivityEvent) o);
+        // Stateless predicate; a non-EventType2 input throws ClassCastException on the cast.
+        return HomeBaseFrag.isNormalState((EventType2) o);
     }
 }

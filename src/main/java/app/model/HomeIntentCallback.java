@@ -5,7 +5,7 @@ import android.content.Intent;
 import com.p1.mobile.putong.ui.home.HomeBaseFrag;
 
 /**
- * Intent and request code are captured once and passed again with every ActivityEvent received.
+ * Intent and request code are captured once and passed again with every EventType2 received.
  */
 public final class HomeIntentCallback implements Action1 {
     private final HomeBaseFrag frag;
@@ -20,6 +20,6 @@ public final class HomeIntentCallback implements Action1 {
 
     @Override
     public final void call(final Object o) {
-        HomeBaseFrag.onHeartConfessionIntent(this.frag, this.intent, this.requestCode, (ActivityEvent) o);
+        HomeBaseFrag.onHeartConfessionIntent(this.frag, this.intent, this.requestCode, (EventType2) o);
     }
 }

@@ -23,6 +23,6 @@ public final class HomeIntentEventCallback implements Action1 {
 
     @Override
     public final void call(final Object o) {
-        HomeBaseFrag.onActionResult(this.frag, this.tag, this.requestCode, this.intent, (ActivityEvent) o);
+        HomeBaseFrag.onActionResult(this.frag, this.tag, this.requestCode, this.intent, (EventType2) o);
     }
 }

@@ -860,7 +860,7 @@ public class HomeMenuView extends TouchScrollView {
                         (int)Math.round(Math.random() *
                         (user.privateQuestions.size() - 1));
                 final String id = user.privateQuestions.get(ranIndex).questionId;
-                final PrivateQuestion question = PutongApp.userSession.privateQuestions.find(id);
+                final PrivateQuestion question = PutongApp.userSession.database.questionCache.findById(id);
                 if ((question == null) || (TextUtils.isEmpty(question.title))) {
                     if (privateQuestionView != null) {
                         ViewUtils.setVisible(privateQuestionView, (boolean) false);

@@ -19,6 +19,6 @@ public final class HomeReplaySwipeAction implements Action1 {
 
     @Override
     public final void call(Object value) {
-        NewHomeBaseFrag.replaySwipe(frag, id, resultCode, (ActivityEvent) value);
+        NewHomeBaseFrag.replaySwipe(frag, id, resultCode, (EventType2) value);
     }
 }

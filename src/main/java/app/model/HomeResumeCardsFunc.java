@@ -11,6 +11,6 @@ public final class HomeResumeCardsFunc implements Func2 {
 
     @Override
     public final Object call(Object first, Object second) {
-        return NewHomeBaseFrag.cardsLoadedWhenResumed((ActivityEvent) first, (Unit) second);
+        return NewHomeBaseFrag.cardsLoadedWhenResumed((EventType2) first, (Unit) second);
     }
 }

@@ -11,6 +11,6 @@ public final class HomeResumedFilter implements Func1 {
 
     @Override
     public final Object call(Object value) {
-        return NewHomeBaseFrag.isResumed((ActivityEvent) value);
+        return NewHomeBaseFrag.isResumed((EventType2) value);
     }
 }

@@ -315,7 +315,7 @@ public abstract class ImmutableList<E> extends AbstractImmutableCollection<E> im
 
   @Override
   public boolean equals(@Nullable Object object) {
-    return ListEquality.listsEqual(this, object);
+    return ReverseListUtils.equalsImpl(this, object);
   }
 
   @Override

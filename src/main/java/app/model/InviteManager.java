@@ -7,9 +7,9 @@ package app.model;
 public final class InviteManager {
     static final StringPreference lastActivityId = new StringPreference("last_activity_id", "");
 
-    final AppComponent component;
+    final UserSession component;
 
-    public InviteManager(AppComponent component) {
+    public InviteManager(UserSession component) {
         this.component = component;
     }
 

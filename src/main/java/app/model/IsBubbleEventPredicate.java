@@ -11,7 +11,7 @@ public final class IsBubbleEventPredicate implements Func1<Object, Boolean> {
 
     @Override
     public final Boolean call(final Object context) {
-        return Boolean.valueOf((ActivityEvent) context == ActivityEvent.RESUME || (ActivityEvent) context == ActivityEvent.PAUSE);
+        return Boolean.valueOf((EventType2) context == EventType2.RESUME || (EventType2) context == EventType2.PAUSE);
     }
 
 }

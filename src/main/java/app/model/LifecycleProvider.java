@@ -1,9 +1,9 @@
 package app.model;
 
 /**
- * Something with a lifecycle that it publishes as ActivityEvent values.
+ * Something with a lifecycle that it publishes as EventType2 values.
  */
 public interface LifecycleProvider {
 
-    rx.Observable<ActivityEvent> asObservable();
+    rx.Observable<EventType2> asObservable();
 }

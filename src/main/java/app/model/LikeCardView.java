@@ -103,7 +103,7 @@ public class LikeCardView extends TouchScrollView {
         }
     }
 
-    static Triple createLikersTriple(UserProfile7 user, LikersData.Summary summary, Privilege privilege) {
+    static Triple createLikersTriple(UserProfile7 user, LikersData.Summary summary, RateLimit3 privilege) {
         return new Triple<>(user, summary, privilege);
     }
 
@@ -133,7 +133,7 @@ public class LikeCardView extends TouchScrollView {
     static void bindLikersInfo(LikeCardView view, Triple triple) {
         int count = ((LikersData.Summary) triple.second).count;
         UserProfile7 user = UserStore.findUser(((LikersData.Summary) triple.second).lastLikerId);
-        Privilege privilege = (Privilege) triple.third;
+        RateLimit3 privilege = (RateLimit3) triple.third;
         if (privilege != null && privilege.remaining > 0) {
             if (count != 0 && user != null) {
                 view.titleView.setText(String.format("%s人喜欢了我！", CountFormatter.format(count)));

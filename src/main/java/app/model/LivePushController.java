@@ -25,7 +25,7 @@ public final class LivePushController {
      * When true, onReady shows the permission dialog instead of the network error.
      */
     boolean permissionIssue;
-    private PushController.Callback pushListener = new PushController.Callback() {
+    private PushController.PushCallback pushListener = new PushController.PushCallback() {
         @Override
         public final void onResume() {
             LivePushController.this.view.setControlsVisible(false);

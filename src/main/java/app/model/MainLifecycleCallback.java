@@ -15,6 +15,6 @@ public final class MainLifecycleCallback implements Action1 {
 
     @Override
     public final void call(Object value) {
-        NewMainBaseAct.handleAppState(act, (ActivityEvent) value);
+        NewMainBaseAct.handleAppState(act, (EventType2) value);
     }
 }

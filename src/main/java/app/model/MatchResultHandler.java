@@ -35,7 +35,7 @@ final class MatchResultHandler implements Callback1 {
          likesBinding.activity.startForResult(
             MatchAct.createIntent(likesBinding.activity,
                CollectionUtils.arrayListOf(new String[] {convstate.id}), matchFrom,
-               new ArrayList<String>()), -1, new MatchAct.MatchResultCallback());
+               new ArrayList<String>()), -1, new MatchAct.ActHolder());
       }
    }
 }

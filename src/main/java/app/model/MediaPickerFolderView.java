@@ -19,7 +19,7 @@ public class MediaPickerFolderView extends RelativeLayout implements View.OnClic
     public ZoomLayout thumbnail;
     public EmoticonTextView titleText;
     MediaPickerBaseAct.Folder folderItem;
-    private MediaPickerBaseAct.Host listener;
+    private MediaPickerBaseAct.MediaPickerHost listener;
 
     public MediaPickerFolderView(Context context) {
         super(context);
@@ -49,7 +49,7 @@ public class MediaPickerFolderView extends RelativeLayout implements View.OnClic
      * When flag is set, the row shows the combined entry with the given count and media
      * instead of the folder's own name, count and first item.
      */
-    public final void bind(MediaPickerBaseAct.Folder folder, boolean flag, int i, Media media, MediaPickerBaseAct.Host host) {
+    public final void bind(MediaPickerBaseAct.Folder folder, boolean flag, int i, Media media, MediaPickerBaseAct.MediaPickerHost host) {
         boolean flag1;
         int j;
 

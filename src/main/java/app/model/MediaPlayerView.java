@@ -386,7 +386,7 @@ public class MediaPlayerView extends FrameLayout implements View.OnClickListener
     }
   }
 
-  public void setProfileCardListener(ProfileCardView.ProfileCardListener profileCardListener) {
+  public void setProfileCardListener(ProfileCardView.ProfileActionListener profileCardListener) {
     this.mediaAdapter.setProfileCardListener(profileCardListener);
   }
 

@@ -84,14 +84,14 @@ public final class MembershipRepository extends ScopedSubscriber {
         return json;
     }
 
-    public static boolean isLocationUnknown(NearbyUser UserProfile) {
-        return TextUtils.isEmpty(UserProfile.locationInfo.address.city)
-                && TextUtils.isEmpty(UserProfile.locationInfo.address.district)
-                && TextUtils.isEmpty(UserProfile.locationInfo.address.country)
-                && UserProfile.locationInfo.distance == 0;
+    public static boolean isLocationUnknown(UserProfile7 UserProfile) {
+        return TextUtils.isEmpty(UserProfile.location.address.city)
+                && TextUtils.isEmpty(UserProfile.location.address.district)
+                && TextUtils.isEmpty(UserProfile.location.address.country)
+                && UserProfile.location.distance == 0;
     }
 
-    public static boolean hasZeroValue(NearbyUser UserProfile) {
+    public static boolean hasZeroValue(UserProfile7 UserProfile) {
         double latitude = UserProfile.locationInfo.latitude;
         return latitude == 0.0d;
     }

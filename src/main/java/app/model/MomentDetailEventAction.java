@@ -3,7 +3,7 @@ package app.model;
 import com.p1.mobile.putong.newui.photoalbum.MomentDetailAct;
 
 /**
- * Forwards each ActivityEvent to the activity's static onPlayerState.
+ * Forwards each EventType2 to the activity's static onPlayerState.
  */
 public final class MomentDetailEventAction implements Action1 {
     private final MomentDetailAct activity;
@@ -13,6 +13,6 @@ public final class MomentDetailEventAction implements Action1 {
     }
 
     public final void call(final Object value) {
-        MomentDetailAct.onPlayerState(this.activity, (ActivityEvent)value);
+        MomentDetailAct.onPlayerState(this.activity, (EventType2)value);
     }
 }

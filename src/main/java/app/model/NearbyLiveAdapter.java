@@ -45,11 +45,11 @@ final class NearbyLiveAdapter extends ViewRecycleAdapter {
                     // With no cover on the room counters, the image comes from the anchor
                     // profile's first photo thumb. This needs that profile to be found and to have
                     // at least one photo.
-                    url = PutongApp.userSession.dataLayer.parent.repositories.userRepo.findUserProfile(live.anchor.id).photos.get(0).getThumb().url;
+                    url = PutongApp.userSession.findUser(live.anchor.id).photos.get(0).getThumbnail().url;
                 }
 
                 PutongApp.ImageLoader.load(bannerView.avatar, url);
-                profile = PutongApp.userSession.dataLayer.parent.repositories.userRepo.findUserProfile(live.anchor.id);
+                profile = PutongApp.userSession.findUser(live.anchor.id);
                 if (profile != null) {
                     CharSequence distance;
                     // Distances below 100000 use the short format. Larger ones are formatted from

@@ -53,11 +53,11 @@ public class NearbyUsersView extends FrameLayout {
         gradient.endColor = endColor;
         cardView.setBackground(gradient);
         // The current user is dereferenced without a check, so a session user must exist. A
-        // missing basicInfo or an unmatched gender gets the third drawable.
+        // missing profile or an unmatched gender gets the third drawable.
         UserProfile7 user = PutongApp.userSession.sessionManager.getCurrentUser();
-        if (user.basicInfo != null && user.profile.gender == Gender2.male) {
+        if (user.profile != null && user.profile.gender == Gender2.male) {
             avatarImage.setImageDrawable(DrawableLoader.loadDrawable((Act) getContext(), 2131232728));
-        } else if (user.basicInfo != null && user.profile.gender == Gender2.female) {
+        } else if (user.profile != null && user.profile.gender == Gender2.female) {
             avatarImage.setImageDrawable(DrawableLoader.loadDrawable((Act) getContext(), 2131232727));
         } else {
             avatarImage.setImageDrawable(DrawableLoader.loadDrawable((Act) getContext(), 2131232726));

@@ -15,7 +15,7 @@ public final class NetworkChangeAction implements ObjectCallback {
             // resumed, falling back to startLive when still loading.
             if (presenter.session.isIdle()) {
                 presenter.bindLifecycle(presenter.session.startLive()).subscribe(EmptyAction22.INSTANCE, new LiveErrorHandler(presenter));
-            } else if (presenter.view.fragment.getCurrentState() == ActivityEvent.RESUME) {
+            } else if (presenter.view.fragment.getCurrentState() == EventType2.RESUME) {
                 if (presenter.canReconnect()) {
                     LiveRoom room = presenter.session.getCurrentRoom();
                     presenter.session.setRoom(room);

@@ -7,7 +7,7 @@ import rx.Observable;
 import rx.Subscription;
 import rx.subscriptions.Subscriptions;
 
-public final class ObserveUriCallback implements Observable.Source {
+public final class ObserveUriCallback implements Observable.OnSubscribe {
    private final ResultCallable4 initialValue;
    private final Uri uri;
 
@@ -15,7 +15,7 @@ public final class ObserveUriCallback implements Observable.Source {
    public final void call(Object subscriberObject) {
       final ResultCallable4 value = this.initialValue;
       Uri observedUri = this.uri;
-      final EventSubscriber subscriber = (EventSubscriber)subscriberObject;
+      final rx.Subscriber subscriber = (rx.Subscriber)subscriberObject;
       subscriber.onNext(value);
       ContentObserver observer = new ContentObserver((Handler)null) {
          @Override

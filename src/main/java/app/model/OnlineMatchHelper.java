@@ -129,7 +129,7 @@ public final class OnlineMatchHelper {
     final View view = dialog.getCustomView();
 
     final ZoomLayout avatarImage = view.findViewById(R.id.avatar);
-    final ImageSource.ImageUrl avatar = PutongApp.userSession.SessionManager.getCurrentUser().mediaList.get(0).asPlayable().webpUrl(640, ".jpg");
+    final ImageInfo.ImageUrl avatar = PutongApp.userSession.SessionManager.getCurrentUser().mediaList.get(0).asPlayable().webpUrl(640, ".jpg");
     PutongApp.ImageLoader.loadWithPriority(avatarImage, avatar, true);
 
     final ZoomLayout femaleImage = view.findViewById(R.id.female);
@@ -171,7 +171,7 @@ public final class OnlineMatchHelper {
       .setCustomViewDeprecated(view)
       .build();
 
-    final ImageSource.ImageUrl photo = PutongApp.userSession.SessionManager.getCurrentUser().mediaList.get(0).asPlayable().webpUrl(640, ".jpg");
+    final ImageInfo.ImageUrl photo = PutongApp.userSession.SessionManager.getCurrentUser().mediaList.get(0).asPlayable().webpUrl(640, ".jpg");
     view.imageContainer.setVisibility(View.VISIBLE);
     PutongApp.ImageLoader.loadWithPriority(view.imageView, photo, true);
 
@@ -210,7 +210,7 @@ public final class OnlineMatchHelper {
       quickChatCount = perk.data.count;
     }
 
-    final ImageSource.ImageUrl photo = PutongApp.userSession.SessionManager.getCurrentUser().mediaList.get(0).asPlayable().webpUrl(640, ".jpg");
+    final ImageInfo.ImageUrl photo = PutongApp.userSession.SessionManager.getCurrentUser().mediaList.get(0).asPlayable().webpUrl(640, ".jpg");
     view.imageContainer.setVisibility(View.VISIBLE);
     PutongApp.ImageLoader.loadWithPriority(view.imageView, photo, true);
 
@@ -354,7 +354,7 @@ public final class OnlineMatchHelper {
     return new Pair3<>(4, slot);
   }
 
-  public static void showMatchProgress(final ShowcaseResult v, final ImageSource.ImageUrl url, final int rpos) {
+  public static void showMatchProgress(final ShowcaseResult v, final ImageInfo.ImageUrl url, final int rpos) {
     // With QuickChat5 the position is forced to 0, so the 100 branch is never taken and the slots
     // are (4, 25).
     int position = ExperimentFlags.isQuickChat5Enabled()
@@ -376,7 +376,7 @@ public final class OnlineMatchHelper {
           final Object tagData = v.getTag(R.id.online_match_loading);
           if (tagData instanceof IndexedItem) {
             final IndexedItem indexed = (IndexedItem) tagData;
-            final ImageSource.ImageUrl existingUrl = indexed.item;
+            final ImageInfo.ImageUrl existingUrl = indexed.item;
             final int existingPos = indexed.index;
             if (existingUrl.equals(url) && position == existingPos) {
               return;

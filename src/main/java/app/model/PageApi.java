@@ -10,7 +10,7 @@ public final class PageApi extends ScopedSubscriber {
     public final Observable<AddressConfig> fetchPage(int page) {
         String str;
         if (page == 2) {
-            str = pathFor(unscramble(new char[]{}, 3, true, 14, 211).intern());
+            str = buildPath(unscramble(new char[]{}, 3, true, 14, 211).intern());
         } else {
             str = defaultPath();
         }
@@ -18,7 +18,12 @@ public final class PageApi extends ScopedSubscriber {
         StringBuilder sb = new StringBuilder();
         sb.append(str1);
         sb.append(page);
-        return CachedLoader.loadPage(sb.toString(), 0, new PageCall(str), true);
+        return request(sb.toString(), 0, new PageCall(str), true);
+    }
+
+    /** The address a page other than the second loads from: the API's base. */
+    private static String defaultPath() {
+        return buildUrl("");
     }
 
     /**

@@ -128,14 +128,7 @@ public class PageIndicatorView extends View implements ViewPager.OnPageChangeLis
      * and must be set separately.
      */
     public void setupWithPager(ViewPager viewPager) {
-        if (viewPager.mOnPageChangeListeners != null) {
-            viewPager.mOnPageChangeListeners.remove(this);
-        }
-
-        if (viewPager.mOnPageChangeListeners == null) {
-            viewPager.mOnPageChangeListeners = new ArrayList();
-        }
-
-        viewPager.mOnPageChangeListeners.add(this);
+        viewPager.removeOnPageChangeListener(this);
+        viewPager.addOnPageChangeListener(this);
     }
 }

@@ -14,11 +14,6 @@ public class PageLoader extends ScopedSubscriber {
         super(userSession);
     }
 
-    /** The component's loader works for the session the app has signed in. */
-    public PageLoader(AppComponent component) {
-        super(PutongApp.userSession);
-    }
-
     /**
      * tag names the page in the logs; the mode and the keep flag are the callers' options and
      * change nothing here.

@@ -269,9 +269,9 @@ public final class PageLoader2 extends PageLoader {
     if (conversationState.state == ChatState.matched) {
       final int step = PageLoader2.guardValue + 105;
       PageLoader2.guardCounter = step % 128;
-      final UserProfile7 stored = pageLoader2.owner.eventBus.component.storage.profiles.findById(userProfile7.id);
+      final UserProfile7 stored = pageLoader2.owner.database.store.findById(userProfile7.id);
       stored.conversation = conversationState;
-      pageLoader2.owner.storage.profiles.save(stored, null);
+      pageLoader2.owner.database.store.save(stored, null);
       pageLoader2.owner.profileNotifier.onProfileChanged(stored);
       if (FeatureToggles.isEnabled()) {
         pageLoader2.owner.matchTracker.track(stored);

@@ -11,9 +11,17 @@ import android.view.View;
  */
 public class PageTransformerPager extends ViewPager {
 	private PageTransformer pageTransformer;
+	/** The pager's scroll state (SCROLL_STATE_IDLE, _DRAGGING or _SETTLING), kept as it changes. */
+	public int scrollState;
 
 	public PageTransformerPager(Context context, AttributeSet attrs) {
 		super(context, attrs);
+		addOnPageChangeListener(new SimpleOnPageChangeListener() {
+			@Override
+			public void onPageScrollStateChanged(int state) {
+				scrollState = state;
+			}
+		});
 	}
 
 	@Override

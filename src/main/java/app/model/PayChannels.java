@@ -110,15 +110,15 @@ public final class PayChannels extends BaseMessage implements Cloneable, Seriali
 			switch (name)
 			{
 				case "alipay":
-					value.alipay = InAppProducts.jsonType.readValue(reader, sourceName);
+					value.alipay = InAppProducts.jsonAdapter.read(reader, sourceName);
 					break;
 				case "wechat":
-					value.wechat = InAppProducts.jsonType.readValue(reader, sourceName);
+					value.wechat = InAppProducts.jsonAdapter.read(reader, sourceName);
 					break;
 				// The JSON key is the lowercase "googleplay" while the field is googlePlay, so
 				// readField and writeField must use the same key.
 				case "googleplay":
-					value.googlePlay = InAppProducts.jsonType.readValue(reader, sourceName);
+					value.googlePlay = InAppProducts.jsonAdapter.read(reader, sourceName);
 					break;
 			}
 		}
@@ -130,17 +130,17 @@ public final class PayChannels extends BaseMessage implements Cloneable, Seriali
 			if (value.alipay != null)
 			{
 				writer.writeFieldName("alipay");
-				InAppProducts.jsonType.write(value.alipay, writer, true);
+				InAppProducts.jsonAdapter.write(value.alipay, writer, true);
 			}
 			if (value.wechat != null)
 			{
 				writer.writeFieldName("wechat");
-				InAppProducts.jsonType.write(value.wechat, writer, true);
+				InAppProducts.jsonAdapter.write(value.wechat, writer, true);
 			}
 			if (value.googlePlay != null)
 			{
 				writer.writeFieldName("googleplay");
-				InAppProducts.jsonType.write(value.googlePlay, writer, true);
+				InAppProducts.jsonAdapter.write(value.googlePlay, writer, true);
 			}
 		}
 
@@ -224,24 +224,24 @@ public final class PayChannels extends BaseMessage implements Cloneable, Seriali
 		{
 			InAppProducts alipay = this.alipay;
 			InAppProducts copy = new InAppProducts();
-			copy.products = alipay.products;
-			copy.settings = alipay.settings;
+			copy.autoRenewable = alipay.autoRenewable;
+			copy.consumable = alipay.consumable;
 			cp.alipay = copy;
 		}
 		if (this.wechat != null)
 		{
 			InAppProducts wechat = this.wechat;
 			InAppProducts copy = new InAppProducts();
-			copy.products = wechat.products;
-			copy.settings = wechat.settings;
+			copy.autoRenewable = wechat.autoRenewable;
+			copy.consumable = wechat.consumable;
 			cp.wechat = copy;
 		}
 		if (this.googlePlay != null)
 		{
 			InAppProducts googlePlay = this.googlePlay;
 			InAppProducts copy = new InAppProducts();
-			copy.products = googlePlay.products;
-			copy.settings = googlePlay.settings;
+			copy.autoRenewable = googlePlay.autoRenewable;
+			copy.consumable = googlePlay.consumable;
 			cp.googlePlay = copy;
 		}
 		return cp;

@@ -185,6 +185,8 @@ public final class PaymentDialogController {
     }
 
     final class PaymentSubscriber extends Subscriber {
+        /** The controller this subscriber reports to; the handlers it hands on reach it here. */
+        final PaymentDialogController controller = PaymentDialogController.this;
         /**
          * When true, an error starts a purchase restore instead of reporting failure.
          */
@@ -283,5 +285,10 @@ public final class PaymentDialogController {
 
     public static boolean isWechatInstalled() {
         return checkWeChatInstalled();
+    }
+
+    /** An Alipay agreement is signed in the Alipay app, so it needs that app installed. */
+    public static boolean isAlipayAgreementSupported() {
+        return checkAlipayInstalled();
     }
 }

@@ -14,7 +14,7 @@ public final class PhoneNumberInputFactory implements CredentialFactory {
 	}
 	
 	@Override
-	public Credential apply(Verification.VerifyMethod method) {
+	public Credential create(VerifyFlowBase.VerifyMethod method) {
 		return PhoneNumberInputAct.createCredential(activity, method);
 	}
 }

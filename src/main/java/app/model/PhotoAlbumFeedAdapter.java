@@ -597,7 +597,7 @@ public class PhotoAlbumFeedAdapter extends ViewRecycleAdapter {
     if (UiExperiment.isNewUiFollowerEnabled() && !UiExperiment.isCameraLongtime()) {
       RecyclerPrefetchState scrollHelper = this.scrollHelper;
       if (scrollHelper.layoutManager == null) {
-        scrollHelper.layoutManager = scrollHelper.recyclerView.ꓺˌ;
+        scrollHelper.layoutManager = scrollHelper.recyclerView.getLayoutManager();
       }
       if (scrollHelper.layoutManager instanceof LinearLayoutManager) {
         if (scrollHelper.initialPrefetch) {
@@ -608,8 +608,8 @@ public class PhotoAlbumFeedAdapter extends ViewRecycleAdapter {
             scrollHelper.recyclerView.postDelayed(new RecyclerPrefetchTask(scrollHelper), 250);
           }
         } else {
-          int x = ((LinearLayoutManager) scrollHelper.layoutManager).ˊʹ();
-          int y = ((LinearLayoutManager) scrollHelper.layoutManager).ˊᵔ();
+          int x = ((LinearLayoutManager) scrollHelper.layoutManager).findFirstVisibleItemPosition();
+          int y = ((LinearLayoutManager) scrollHelper.layoutManager).findLastVisibleItemPosition();
           // This equals y. The row prefetches forward when pos is nearer y than x, otherwise
           // backward. Example: distance 3, x=5, y=10, pos=9 calls position 12.
           int prefetchCenterPos=x+y-x;

@@ -521,7 +521,7 @@ public class PhotoAlbumFeedHeader extends RelativeLayout
                     // Requires stats and momentStats to be non-null. A limited user gets a toast
                     // instead of a follow.
                     if (user.stats.momentStats.isLimited) {
-                        ToastHelper.showToast(2131689526);
+                        ToastUtil.showToast(2131689526);
                     } else {
                         PutongApp.userSession.inviteManager.setFollowState(PutongApp.accountManager.getCurrentUserId(), user, true, false);
                     }

@@ -21,7 +21,7 @@ public final class PhotoAlbumFeedLoader extends PhotoAlbumFeedHelper
     }
 
     @Override
-    protected final void init() {
+    public final void init() {
         super.init();
         // Item updates and follow changes are subscribed here, once, after the base init has run.
         Observable.create(new BindingOnSubscribe(this.feedFrag, new ObservableSupplier(this.feedFrag, PutongApp.userSession.inviteManager.itemUpdated))).subscribe(new PhotoAlbumItemAction(this));
@@ -29,7 +29,7 @@ public final class PhotoAlbumFeedLoader extends PhotoAlbumFeedHelper
     }
 
     @Override
-    protected final void setUpViews() {
+    public final void setUpViews() {
         // Requests the first page. Success shows it and sets hasMore; failure goes to the
         // fragment's onError.
         Observable.create(new BindingOnSubscribe(this.feedFrag, new ObservableSupplier(this.feedFrag, PutongApp.userSession.inviteManager.requestPages(ContentManager.buildCacheKey(ContentManager.decodeString(8, 127, (char)0).intern(), this.isMine), ContentManager.decodeString(18, 297, (char)0).intern(), false, null)))).subscribe(new PhotoAlbumLoadSuccessAction(this), new PhotoAlbumLoadErrorAction(this));

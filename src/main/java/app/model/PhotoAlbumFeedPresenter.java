@@ -23,7 +23,7 @@ public final class PhotoAlbumFeedPresenter extends PhotoAlbumFeedHelper {
         super(frag);
     }
 
-    protected final void setUpViews() {
+    public final void setUpViews() {
         final PhotoAlbumFeedFrag feedFrag = this.feedFrag;
         // First page load. Results go to onFeedLoaded and any error goes to onError.
         final Observable<Pair3<PagingInfo, List<Moment>>> pages = PutongApp.userSession.contentManager.requestPages(TextUtil.wrap(TextUtil.decode(8, 127, '\0').intern()), TextUtil.decode(18, 135, '\ubc19').intern(), true, PutongApp.accountManager.currentAccount());
@@ -38,7 +38,7 @@ public final class PhotoAlbumFeedPresenter extends PhotoAlbumFeedHelper {
         Observable.create(new BindingOnSubscribe(feedFrag, new ObservableSupplier(feedFrag, pages))).subscribe(new FeedPairLoadAction(this), FeedNoOpAction.INSTANCE);
     }
 
-    protected final void init() {
+    public final void init() {
         super.init();
         // Bursts of added items collapse to the last one seen within 500 ms. That item is then
         // delivered on the main thread.
@@ -49,7 +49,7 @@ public final class PhotoAlbumFeedPresenter extends PhotoAlbumFeedHelper {
         Observable.create(new BindingOnSubscribe(this.feedFrag, new ObservableSupplier(this.feedFrag, PutongApp.userSession.contentManager.followChanged))).subscribe(new FeedPairToggleAction(this));
     }
 
-    protected final Observable<Unit> discardAlbum(Moment album) {
+    public final Observable<DefaultHolder> discardAlbum(Moment album) {
         // A failed send whose id has the fake_id_ prefix has its row deleted by rowId before the
         // shared discard runs.
         if (album.getSendStatus() == MessageStatus.failed && album.id.startsWith("fake_id_")) {

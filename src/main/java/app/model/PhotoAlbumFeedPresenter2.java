@@ -30,13 +30,13 @@ public final class PhotoAlbumFeedPresenter2 extends PhotoAlbumFeedHelper
      * wrapped with the same ObservableSupplier/BindingOnSubscribe pair around feedFrag.
      */
     @Override
-    protected final void init()
+    public final void init()
     {
         super.init();
         PhotoAlbumFeedFrag photoalbumfeedfrag = feedFrag;
         // Only added items take a 500 ms step on the computation scheduler. The main-thread
         // scheduler is then passed in before the handler touches the fragment's views.
-        Observable.unsafeCreate(new BindingOnSubscribe(photoalbumfeedfrag, new ObservableSupplier(photoalbumfeedfrag, PutongApp.userSession.contentManager.itemAdded))).ˋ(500L, TimeUnit.MILLISECONDS, Schedulers.computation()).observeOn(AndroidSchedulers.mainThread(), false, RxRingBuffer.SIZE).ॱˋ(new FeedItemHandler(this));
+        dWe.create(new BindingOnSubscribe(photoalbumfeedfrag, new ObservableSupplier(photoalbumfeedfrag, PutongApp.userSession.contentManager.itemAdded))).ˋ(500L, TimeUnit.MILLISECONDS, Schedulers.computation()).ˎ(AndroidSchedulers.mainThread(), false, RxRingBuffer.SIZE).ॱˋ(new FeedItemHandler(this));
         photoalbumfeedfrag = feedFrag;
         Observable.unsafeCreate(new BindingOnSubscribe(photoalbumfeedfrag, new ObservableSupplier(photoalbumfeedfrag, PutongApp.userSession.contentManager.itemUpdated))).subscribe(new FeedDeleteHandler(this));
         photoalbumfeedfrag = feedFrag;
@@ -46,7 +46,7 @@ public final class PhotoAlbumFeedPresenter2 extends PhotoAlbumFeedHelper
     }
 
     @Override
-    protected final void setUpViews()
+    public final void setUpViews()
     {
         PhotoAlbumFeedFrag photoalbumfeedfrag = feedFrag;
         // Initial page load. Its failures reach FeedErrorHandler, while the fetch in tearDown

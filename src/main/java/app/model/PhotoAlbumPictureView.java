@@ -188,7 +188,7 @@ public class PhotoAlbumPictureView extends FrameLayout implements View.OnClickLi
             PutongApp.imageLoader.display(UiExperiment.isFollowUiGroup() ? discView.layerView : discView.secondaryView, cover);
             discView = this.musicInfoView;
             LiveCallAction openMusic = new LiveCallAction(this, music);
-            discView.rotatingContainer.setOnClickListener(new MusicDiscClickListener(openMusic));
+            discView.rotatingContainer.setOnClickListener(new ActionClickListener3(openMusic));
          }
       }
 
@@ -433,7 +433,7 @@ public class PhotoAlbumPictureView extends FrameLayout implements View.OnClickLi
 
    static void onNetError(Object error) {
       if(!ApiClient2.isNetworkAvailable(PutongApp.context)) {
-         AppToast.show(2131690151, true);
+         ToastUtil.showToast(2131690151, true);
       }
    }
 

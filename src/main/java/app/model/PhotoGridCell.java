@@ -187,7 +187,7 @@ public class PhotoGridCell extends MomentContentView {
 
         // Both the first and the last child must be ZoomLayouts for this cast.
         ZoomLayout zoomLayout = (ZoomLayout) mediaView;
-        zoomLayout.setOnClickListener(new SingleMediaClickListener(this));
+        zoomLayout.setOnClickListener(new ItemClickListener6(this));
 
         // Raw or URL-less images load nothing, and the reset above already cleared the old
         // request, so the view stays blank.
@@ -372,6 +372,12 @@ public class PhotoGridCell extends MomentContentView {
       PutongApp.imageLoader.loadWithPriority(zoomLayout, image.scaledJpgUrl(scaledSize.x), true);
       zoomLayout.setZoomAnimationKey(ImageInfo.normalizeUrl(image.url));
     }
+  }
+
+  /** A tap on the single picture: tracked, then opens the detail at it (or the live room). */
+  static void access$9000(PhotoGridCell cell, View view) {
+    cell.trackMomentClick();
+    cell.openMomentDetail(0);
   }
 
   @Override

@@ -109,11 +109,11 @@ public class PickCardFactory {
                 final PrivilegeItemPool pool = PrivilegeItemPool.obtain();
                 pool.eventInfo = type;
                 // Each step tolerates absence. A missing config value, user config or red-packet
-                // config leaves coverUrl null.
+                // config leaves imageUrl null.
                 final Object configValue = PutongApp.userSession.configService.configStore.userConfigs.getValue();
                 UserConfigs userConfigs = (UserConfigs) (configValue);
                 RedPacketEntranceConfig redPacketsConfig = userConfigs == null ? null : userConfigs.redPacketsConfig;
-                pool.coverUrl = redPacketsConfig == null ? null : redPacketsConfig.redPacketsCover;
+                pool.imageUrl = redPacketsConfig == null ? null : redPacketsConfig.redPacketsCover;
                 pool.discount = 2131232127;
                 return pool.toItem();
             }
@@ -655,14 +655,14 @@ public class PickCardFactory {
                 return pool.toItem();
             }
             case excellent_select_first: {
-                Gender2 gender2 = Gender2.both;
+                Gender gender2 = Gender.both;
                 if (PutongApp.userSession.sessionManager.currentUser().searchPreferences != null
                         && PutongApp.userSession.sessionManager.currentUser().searchPreferences.lookingFor != null) {
                     gender2 = PutongApp.userSession.sessionManager.currentUser().searchPreferences.lookingFor;
                 }
                 // Missing preferences or a "both" preference fall back to !isMale(). An explicit
                 // male or female preference decides directly.
-                final boolean lookingForFemale = gender2 != Gender2.male && gender2 != Gender2.female ? !PutongApp.userSession.sessionManager.currentUser().isMale() : gender2 == Gender2.female;
+                final boolean lookingForFemale = gender2 != Gender.male && gender2 != Gender.female ? !PutongApp.userSession.sessionManager.currentUser().isMale() : gender2 == Gender.female;
                 final PrivilegeItemPool pool = PrivilegeItemPool.obtain();
                 pool.eventInfo = type;
                 pool.title = "9位超优质用户";
@@ -754,7 +754,7 @@ public class PickCardFactory {
             case picks_see_group:
             case see_picks_group:
             {
-                final boolean lookingAtFemale = PutongApp.userSession.sessionManager.currentUser().searchPreferences.lookingFor == Gender2.female;
+                final boolean lookingAtFemale = PutongApp.userSession.sessionManager.currentUser().searchPreferences.lookingFor == Gender.female;
                 final String t = PicksUtils.pageTitle;
                 final boolean seePicks = type == CardType.picks_see_group;
                 // The local icon is stored in pool.price and the local price in pool.quota. The
@@ -782,7 +782,7 @@ public class PickCardFactory {
                 // v2 chooses by the male search preference. Otherwise the icon comes from
                 // PicksUtils.pickRandomIcon(null).
                 final int icon = seePicksV2
-                        ? (PutongApp.userSession.sessionManager.currentUser().searchPreferences.lookingFor == Gender2.male ? 2131232783 : 2131232782)
+                        ? (PutongApp.userSession.sessionManager.currentUser().searchPreferences.lookingFor == Gender.male ? 2131232783 : 2131232782)
                         : PicksUtils.pickRandomIcon(null);
                 final int position = !ExperimentFlags.isPicksV2Any() && !ExperimentFlags.isPicksSeeAny()
                         ? 2131232778 : 2131232779;
@@ -800,7 +800,7 @@ public class PickCardFactory {
                 // With RevPicksSee the icon follows the female search preference. Otherwise it
                 // follows the user's own gender not being female.
                 if (ExperimentFlags.isRevPicksSee()) {
-                    lookingAtFemale = PutongApp.userSession.sessionManager.currentUser().searchPreferences.lookingFor == Gender2.female;
+                    lookingAtFemale = PutongApp.userSession.sessionManager.currentUser().searchPreferences.lookingFor == Gender.female;
                 } else {
                     lookingAtFemale = PutongApp.userSession.sessionManager.currentUser().gender != Gender.female;
                 }
@@ -1865,8 +1865,8 @@ public class PickCardFactory {
         if (ProductType.vip == entry.category && PutongApp.userSession.sessionManager.currentUser().isPaidUser()) {
             return false;
         }
-        double startTime = entry.promotion.period.startTime;
-        double endTime = entry.promotion.period.endTime;
+        double startTime = entry.promotionStockKeepUnit.promotionDetail.beginTime;
+        double endTime = entry.promotionStockKeepUnit.promotionDetail.endTime;
         double now = DateUtils2.currentTimeMillis();
         return now >= startTime && now <= endTime;
     }
@@ -1882,8 +1882,8 @@ public class PickCardFactory {
         if (ProductType.vip == entry.category && PutongApp.userSession.sessionManager.currentUser().isPaidUser()) {
             return false;
         }
-        double startTime = entry.promotion.period.startTime;
-        double endTime = entry.promotion.period.endTime;
+        double startTime = entry.promotionStockKeepUnit.promotionDetail.beginTime;
+        double endTime = entry.promotionStockKeepUnit.promotionDetail.endTime;
         double now = DateUtils2.currentTimeMillis();
         // 8.64E07 为一天的毫秒数
         return now >= startTime && now <= endTime && endTime - now < 8.64E07;
@@ -1894,8 +1894,8 @@ public class PickCardFactory {
      * shorter than a day yields 0.
      */
     public static int getPromoDays(ProductEntry entry) {
-        double startTime = entry.promotion.period.startTime;
-        return (int) ((entry.promotion.period.endTime - startTime) / 8.64E07);
+        double startTime = entry.promotionStockKeepUnit.promotionDetail.beginTime;
+        return (int) ((entry.promotionStockKeepUnit.promotionDetail.endTime - startTime) / 8.64E07);
     }
 
     /**
@@ -1906,7 +1906,7 @@ public class PickCardFactory {
         if (entry == null) {
             return null;
         }
-        long remaining = (long) entry.promotion.period.endTime - DateUtils2.currentTimeMillis();
+        long remaining = (long) entry.promotionStockKeepUnit.promotionDetail.endTime - DateUtils2.currentTimeMillis();
         if (remaining <= 0L) {
             return null;
         }
@@ -2413,16 +2413,16 @@ public class PickCardFactory {
      * give false.
      */
     public static boolean isMaleUser() {
-        final UserSearchProfilePrefs prefs = PutongApp.userSession.sessionManager.currentUser().searchPreferences;
-        return prefs != null && prefs.lookingFor == Gender2.male;
+        final SearchPreferences prefs = PutongApp.userSession.sessionManager.currentUser().searchPreferences;
+        return prefs != null && prefs.lookingFor == Gender.male;
     }
 
     /**
      * Like isMaleUser, this checks lookingFor and is false when preferences are null.
      */
     public static boolean isFemaleUser() {
-        final UserSearchProfilePrefs prefs = PutongApp.userSession.sessionManager.currentUser().searchPreferences;
-        return prefs != null && prefs.lookingFor == Gender2.female;
+        final SearchPreferences prefs = PutongApp.userSession.sessionManager.currentUser().searchPreferences;
+        return prefs != null && prefs.lookingFor == Gender.female;
     }
 
     public static boolean isLikersFlag() {

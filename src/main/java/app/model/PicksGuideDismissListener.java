@@ -30,7 +30,7 @@ public final class PicksGuideDismissListener implements PopupWindow.OnDismissLis
     @Override
     public final void onDismiss() {
         if (frag != null) {
-            PicksFrag.onStateEvent(frag, ActivityEvent.PAUSE);
+            PicksFrag.onStateEvent(frag, EventType2.PAUSE);
         } else {
             call();
         }

@@ -16,6 +16,6 @@ class PicksIndexedConsumer implements Callback1 {
   }
 
   public final void call(final Object o) {
-    PicksFrag.onSwipeEvent(frag, index, (ActivityEvent) o);
+    PicksFrag.onSwipeEvent(frag, index, (EventType2) o);
   }
 }

@@ -15,6 +15,6 @@ public final class PicksLifecycleAction implements Action1 {
 
     @Override
     public final void call(Object value) {
-        PicksFrag.onStateEvent(frag, (ActivityEvent) value);
+        PicksFrag.onStateEvent(frag, (EventType2) value);
     }
 }

@@ -217,13 +217,13 @@ public final class PicksUtils
 		// A null card type is treated as VIP.
 		boolean isVIP = cardType == null || cardType == PickCardFactory.CardType.picks_vip;
 		int icon;
-		if(prefs.lookingFor == Gender2.male)
+		if(prefs.lookingFor == Gender.male)
 		{
 			int[] icons = isVIP ? picksIcons : normalIcons;
 			// Math.random() is below 1, so the index stays within the array.
 			icon = icons[(int) (Math.random() * icons.length)];
 		}
-		else if(prefs.lookingFor == Gender2.both)
+		else if(prefs.lookingFor == Gender.both)
 		{
 			if(PutongApp.userSession.users.me().gender == Gender.male)
 			{

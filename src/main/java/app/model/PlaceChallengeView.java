@@ -200,7 +200,7 @@ public class PlaceChallengeView extends PlacesChallengeView {
                     builder.item = null;
                     builder.cancelable = false;
                     builder.source = "PlacesList_buy_challenge";
-                    builder.callback = this.purchaseCallback;
+                    builder.cardStyleFunc = this.purchaseCallback;
                     PurchaseDialog dialog = builder.build();
                     dialog.show();
                     this.purchaseDialog = dialog;

@@ -284,10 +284,10 @@ public final class PlaceVisit extends BaseRecord implements Cloneable, Serializa
 
     public static ColumnConverter<PlaceVisit> table = new ColumnConverter() {
         @Override
-        public final String getTypeName(ProviderHolder.TableInfo tableDef) {
+        public final String getTypeName(TableInfo tableDef) {
             // Column order here must match the order fromCursor reads them: _id, id_c, longitude,
             // latitude, updatedTime.
-            return "CREATE TABLE IF NOT EXISTS " + tableDef.name + " (_id INTEGER PRIMARY KEY," + "id_c TEXT," + "location_longitude_c REAL," + "location_latitude_c REAL," + "location_updatedTime_c REAL" + ")";
+            return "CREATE TABLE IF NOT EXISTS " + tableDef.tableName + " (_id INTEGER PRIMARY KEY," + "id_c TEXT," + "location_longitude_c REAL," + "location_latitude_c REAL," + "location_updatedTime_c REAL" + ")";
         }
 
         @Override

@@ -68,7 +68,7 @@ public class PlacesChallengeView
      * List from the latest challenge result. It is swapped into the adapter when ownership changes
      * or when the success animation ends.
      */
-    protected List<PlacesListItem> pendingItems;
+    protected List<UserProfile7> pendingItems;
     /**
      * True while no challenge request is in flight. Taps that arrive while it is false are dropped
      * by submitTaps.
@@ -82,7 +82,7 @@ public class PlacesChallengeView
     public ZoomLayout ownerAvatar;
     protected TextSwitcher tipSwitcher;
     protected TextView buyButton;
-    protected List<PlacesListItem> items;
+    protected List<UserProfile7> items;
     protected OnToggleListener challengeCard;
     protected TextView challengeText;
     protected ImageView checkIcon;
@@ -97,9 +97,9 @@ public class PlacesChallengeView
     protected View listFooter;
     protected FadeTextView bubbleView;
     // After a purchase, reloads the place state and refreshes the tips
-    protected TripleCallback purchaseCallback = new TripleCallback() {
+    protected Action3 purchaseCallback = new Action3() {
         @Override
-        public final void call(Object first, Object second, Object third) {
+        public final void call4(Object first, Object second, Object third) {
             // The callback arguments are ignored. The reload runs 1000 ms later on the scheduler
             // rather than inline.
             UiHandler.postDelayed(getContext(), () -> reloadPlaceState(), 1000L);
@@ -122,7 +122,7 @@ public class PlacesChallengeView
             this.canSubmit = false;
             ((Act) this.getContext())
                     .bind(new DataCallable(PutongApp.userSession.placesApi.challenge(this.status.owner.id, this.tapCount, this.items)), true)
-                    .subscribe(result -> this.onChallengeResult(result), error -> this.canSubmit = true);
+                    .subscribe(result -> this.onChallengeResult((Pair3) result), error -> this.canSubmit = true);
         }
         this.tapCount = 0;
     }
@@ -141,7 +141,7 @@ public class PlacesChallengeView
             this.loadOwnerAvatar(imageInfo);
             this.panelListener.bind(first);
             PlacesAdapter adapter = this.listAdapter;
-            List<PlacesListItem> pending = this.pendingItems;
+            List<UserProfile7> pending = this.pendingItems;
             adapter.items.clear();
             adapter.items.addAll(pending);
             adapter.refresh();
@@ -159,7 +159,7 @@ public class PlacesChallengeView
     private void reloadPlaceState() {
         ((Act) this.getContext())
                 .bind(new DataCallable(PutongApp.userSession.placesApi.getPlaceState(this.status.owner.id)), true)
-                .subscribe(placeState -> this.onPlaceStateReloaded(placeState), error -> {
+                .subscribe(placeState -> this.onPlaceStateReloaded((PlaceState) placeState), error -> {
                 });
     }
 
@@ -182,7 +182,7 @@ public class PlacesChallengeView
         int progress = this.updateProgress(placeState);
         // The success check waits until the bubble finishes and uses the progress computed here.
         this.bubbleView.showText(String.format(placeState.owner.lord.critical ? "暴击+ %s!" : "+ %s", Integer.valueOf(gain)),
-                ignored -> this.onTapResultShown(placeState, progress));
+                () -> this.onTapResultShown(placeState, progress));
     }
 
     private void onTapResultShown(PlaceState placeState, int progress) {
@@ -426,9 +426,9 @@ public class PlacesChallengeView
     }
 
     public final void togglePanel(boolean show, boolean animate) {
-        // Does nothing while status is set and either recyclerView.ˈʹ is non-zero or the adapter
+        // Does nothing while status is set and either the list is scrolling or the adapter
         // has items.
-        if ((this.recyclerView.ˈʹ != 0 || this.listAdapter != null && this.listAdapter.hasItems())
+        if ((this.recyclerView.getScrollState() != 0 || this.listAdapter != null && this.listAdapter.hasItems())
                 && this.status != null) return;
         if (show) {
             this.refreshViews();
@@ -500,7 +500,7 @@ public class PlacesChallengeView
         lf.setTranslationY(this.listOffsetY);
     }
 
-    public final void bind(final List<PlacesListItem> items, final PlaceState status,
+    public final void bind(final List<UserProfile7> items, final PlaceState status,
                            final PlacesAdapter listAdapter) {
         this.items = items;
         this.listAdapter = listAdapter;

@@ -154,7 +154,7 @@ public final class PopupDialogs {
     // The custom view is placed above the standard dialog content.
     shareBuilder.customViewOnTop = true;
     ZoomLayout avatar = (ZoomLayout) shareBuilder.setPositiveButton(2131691221, new CallbackRunnableEpsilon(callback))
-        .setNegativeButton(2131691225).setSubtitle(2131691220).setMessage(message)
+        .setNegativeButton(2131691225).setSubtitleRes(2131691220).setMessage(message)
         .setBackground(activity.getResources().getDrawable(2131233077)).setOnShowListener(ShareDialogShowListener.INSTANCE)
         .buildAndShow().getCustomView()
         .findViewById(2131298366);
@@ -209,7 +209,7 @@ public final class PopupDialogs {
     Dialog2 dialog = builder.useCardStyle().setCustomLayout(2131428233).setPositiveButton(2131691224).setAutoDismiss(false)
         .setBackground(act.getResources().getDrawable(2131233077)).setOnShowListener(new ChangePhotoShowListener(enabled)).buildAndShow();
     View customView = dialog.getCustomView();
-    SetupSource pager = (SetupSource) customView.findViewById(2131298181);
+    CardPager pager = (CardPager) customView.findViewById(2131298181);
     VPagerCircleIndicator indicator = (VPagerCircleIndicator) customView.findViewById(2131297426);
     pager.setAdapter(new GuidePagerAdapter());
     // The positive callback is set after build because it needs both the built dialog and the
@@ -306,7 +306,7 @@ public final class PopupDialogs {
       Observable.Operator operator = OperatorOnBackpressureBuffer.instance();
       Observable lifted = interval.lift(operator);
       // Ticks are observed on the main thread because they move the pager's views.
-      dialogView.autoScrollSubscription = lifted
+      dialogView.pageSubscription = lifted
           .observeOn(AndroidSchedulers.mainThread(), false, RxRingBuffer.SIZE).subscribe(new VipPageTicker(dialogView, cards));
     }
     ViewPager viewPager = dialogView.viewPager;
@@ -321,7 +321,7 @@ public final class PopupDialogs {
       dialogView.bottomBar.setOnClickListener(new VipBottomBarClickListener(dialogView, emphasis));
     }
     if (emphasis == 19) {
-      dialogView.bottomBar.setOnClickListener(new VipBottomBarAlternateClickListener(dialogView, emphasis));
+      dialogView.bottomBar.setOnClickListener(new VipDialogClickHandler(dialogView, emphasis));
     }
     Dialog2.Builder builder = new Dialog2.Builder(context);
     builder.lifecycleCallback = context;
@@ -2067,6 +2067,10 @@ public final class PopupDialogs {
         dialog.show();
     }
 
+    public static void showMessageDialog(Act act, String message, VoidCallback2 onConfirm) {
+        showConfirmDialog(act, message, onConfirm);
+    }
+
     public static void showMessageDialog(Act act, String message, String okText) {
         Dialog2.Builder builder = new Dialog2.Builder(act);
         builder.activity = act;
@@ -2185,7 +2189,7 @@ public final class PopupDialogs {
             btBind.setText(R.string.binding_resend_hint);
             dWe<Long> countDown = UiHandler.getOrCreateCache(act.getLocalClassName(), 60);
 
-            act.bindLifecycle(new DataCallable(countDown), true).ˊ(LongValueCallback.instance,
+            act.bindLifecycle(new DataCallable(countDown), true).subscribe(LongValueCallback.INSTANCE,
                     ThrowableLoggerCallback.INSTANCE,
                     new ActionRunnable(btBind, mEditMobileNumber));
             sharedContent = mEditMobileNumber;
@@ -2527,7 +2531,7 @@ public final class PopupDialogs {
                 Scheduler holder = Schedulers.io();
                 Observable combined = ticker.lift(holder);
                 subscription = Observable.unsafeCreate(ObservableFactory.wrap(combined))
-                        .observeOn(StreamSchedulers.mainThread(), false, StreamBuffers.SIZE)
+                        .observeOn(AndroidSchedulers.mainThread(), false, RxRingBuffer.SIZE)
                         .subscribe(new SubscribeCallback(this));
             }
 
@@ -3123,12 +3127,12 @@ public final class PopupDialogs {
         }
 
         // Only a single-unit boost product with a "discount" promotion that has not yet expired is
-        // shown. Past the null check, promotionStockKeepUnit and its discount must be non-null.
-        // expireTime is compared in epoch milliseconds.
+        // shown. Past the null check, promotionStockKeepUnit and its promotionDetail must be non-null.
+        // endTime is compared in epoch milliseconds.
         if (product == null ||
                 product.category != ProductType.boost || product.quantity != 1 ||
-                !TextUtils.equals("discount", product.promotionStockKeepUnit.discount.discountType) ||
-                product.promotionStockKeepUnit.discount.expireTime - (double) DateUtils2.currentTimeMillis() <= 0.0) {
+                !TextUtils.equals("discount", product.promotionStockKeepUnit.promotionDetail.promotionType) ||
+                product.promotionStockKeepUnit.promotionDetail.endTime - (double) DateUtils2.currentTimeMillis() <= 0.0) {
             return;
         }
 
@@ -3159,7 +3163,7 @@ public final class PopupDialogs {
 
         // The duration is the milliseconds left, recomputed here and truncated to long, with one
         // tick per second. For example, an expiry 90,500 ms ahead runs about 90 ticks.
-        final CountDownTimer boostCountDown = new CountDownTimer(Double.valueOf(product.promotionStockKeepUnit.discount.expireTime - (double) DateUtils2.currentTimeMillis()).longValue(), 1000L) {
+        final CountDownTimer boostCountDown = new CountDownTimer(Double.valueOf(product.promotionStockKeepUnit.promotionDetail.endTime - (double) DateUtils2.currentTimeMillis()).longValue(), 1000L) {
             @Override
             public final void onTick(long millisUntilFinished) {
                 // One builder is reused across ticks, so it is emptied before each rewrite.
@@ -3331,7 +3335,7 @@ public final class PopupDialogs {
         }
     }
 
-    static void onGuideNextClick(SetupSource pager, VoidCallback2 callback, Dialog2 dialog) {
+    static void onGuideNextClick(CardPager pager, VoidCallback2 callback, Dialog2 dialog) {
         // On page index 3 the callback runs and then the dialog closes. On any other page the
         // pager moves forward by one.
         if (pager != null && pager.currentPage == 3) {
@@ -3342,7 +3346,7 @@ public final class PopupDialogs {
         }
     }
 
-    public static void lambda$null$30(SetupSource pager, VoidCallback2 callback, Dialog2 dialog) {
+    public static void lambda$null$30(CardPager pager, VoidCallback2 callback, Dialog2 dialog) {
         onGuideNextClick(pager, callback, dialog);
     }
 
@@ -3571,7 +3575,7 @@ public final class PopupDialogs {
     }
 
     static Pair toPair(Boolean first, Boolean second) {
-        return Util.pair(first, second);
+        return Pair.create(first, second);
     }
 
     /**

@@ -3,7 +3,7 @@ package app.model;
 import com.p1.mobile.putong.newui.mediapicker.NewAlbumPreviewAct;
 
 /**
- * Stateless Action1 that passes each ActivityEvent to trackPreviewShow, shared through INSTANCE.
+ * Stateless Action1 that passes each EventType2 to trackPreviewShow, shared through INSTANCE.
  */
 public final class PreviewActEventCallback implements Action1 {
     public static final PreviewActEventCallback INSTANCE;
@@ -14,6 +14,6 @@ public final class PreviewActEventCallback implements Action1 {
 
     @Override
     public void call(final Object o) {
-        NewAlbumPreviewAct.trackPreviewShow((ActivityEvent)o);
+        NewAlbumPreviewAct.trackPreviewShow((EventType2)o);
     }
 }

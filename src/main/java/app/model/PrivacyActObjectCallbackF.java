@@ -3,7 +3,7 @@ package app.model;
 import com.p1.mobile.putong.ui.settings.PrivacyAndPremissonAct;
 
 /**
- * Casts each event to ActivityEvent and passes it with the activity to onActivityEvent.
+ * Casts each event to EventType2 and passes it with the activity to onActivityEvent.
  */
 public final class PrivacyActObjectCallbackF implements Action1 {
    private final PrivacyAndPremissonAct activity;
@@ -14,6 +14,6 @@ public final class PrivacyActObjectCallbackF implements Action1 {
 
    @Override
    public final void call(Object event) {
-      PrivacyAndPremissonAct.onActivityEvent(this.activity, (ActivityEvent)event);
+      PrivacyAndPremissonAct.onActivityEvent(this.activity, (EventType2)event);
    }
 }

@@ -206,22 +206,22 @@ public final class PrivacySettings extends BaseMessage implements Cloneable, Ser
                 case -739637068: 
                     if (fieldName.equals("showMeOnlyToMyLikes")) {
                         // A JSON null stores null, not false, so the field stays unset.
-                        msg.showMeOnlyToMyLikes = ( reader.currentToken() != JsonTokenType.VALUE_NULL ? reader.getBooleanValue():null );
+                        msg.showMeOnlyToMyLikes = ( reader.currentToken() != JsonToken.VALUE_NULL ? reader.getBooleanValue():null );
                     }
                     break;
                 case -1831698665: 
                     if (fieldName.equals("hideLocation")) {
-                        msg.hideLocation = ( reader.currentToken() != JsonTokenType.VALUE_NULL ? reader.getBooleanValue():null );
+                        msg.hideLocation = ( reader.currentToken() != JsonToken.VALUE_NULL ? reader.getBooleanValue():null );
                     }
                     break;
                 case 912589917: 
                     if (fieldName.equals("hideAge")) {
-                        msg.hideAge = ( reader.currentToken() != JsonTokenType.VALUE_NULL ? reader.getBooleanValue():null );
+                        msg.hideAge = ( reader.currentToken() != JsonToken.VALUE_NULL ? reader.getBooleanValue():null );
                     }
                     break;
                 case -871543797: 
                     if (fieldName.equals("hideLastActiveTime")) {
-                        msg.hideLastActiveTime = ( reader.currentToken() != JsonTokenType.VALUE_NULL ? reader.getBooleanValue():null );
+                        msg.hideLastActiveTime = ( reader.currentToken() != JsonToken.VALUE_NULL ? reader.getBooleanValue():null );
                     }
                     break;
                 default: 

@@ -3,7 +3,7 @@ package app.model;
 import com.p1.mobile.putong.ui.privatequestion.PrivateQuestionAct;
 
 /**
- * Forwards each emitted value, cast to Triple2, to onQuestionsLoaded on the captured activity.
+ * Forwards each emitted value, cast to Triple, to onQuestionsLoaded on the captured activity.
  */
 public final class PrivateQuestionActCall implements Action1 {
    private final PrivateQuestionAct activity;
@@ -14,6 +14,6 @@ public final class PrivateQuestionActCall implements Action1 {
 
    @Override
    public final void call(Object value) {
-       PrivateQuestionAct.onQuestionsLoaded(this.activity, (Triple2) value);
+       PrivateQuestionAct.onQuestionsLoaded(this.activity, (Triple) value);
    }
 }

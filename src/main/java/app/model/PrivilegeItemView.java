@@ -159,7 +159,7 @@ public class PrivilegeItemView extends FrameLayout
 		final VipCardContentView vipCardContentView = (VipCardContentView) LayoutInflater.from((Act) getContext()).inflate(2131428285, (ViewGroup) null, false);
 		final Act context = (Act) getContext();
 		final Dialog2.Builder builder = new Dialog2.Builder(context);
-		builder.context = context;
+		builder.activity = context;
 		final Dialog2 dialog = builder.useRevealLayout().setCustomViewDeprecated(vipCardContentView).build();
 		Pair<String, String> pair;
 		// In each pair, first is the event key for VIP users and second is the key for non-VIP
@@ -254,7 +254,7 @@ public class PrivilegeItemView extends FrameLayout
 			final PrivilegeDialogView dialogView = (PrivilegeDialogView) LayoutInflater.from((Act) itemView.getContext()).inflate(2131428207, (ViewGroup) null, false);
 			final Act dialogContext = (Act) itemView.getContext();
 			final Dialog2.Builder builder = new Dialog2.Builder(dialogContext);
-			builder.context = dialogContext;
+			builder.activity = dialogContext;
 			final Dialog2 dialog = builder.useRevealLayout().setCustomViewDeprecated(dialogView).build();
 			final PrivacyItemData privacyItemData = PickCardFactory.buildSecondaryCard(cardType);
 			if (AbTestUtils.isPrivilegeDialogEnabled()) {
@@ -393,7 +393,7 @@ public class PrivilegeItemView extends FrameLayout
 	 */
 	static void onIntroPurchase(final PrivilegeItemView itemView, final Action3 action3, final PickCardFactory.PurchaseType purchaseType, final PickCardFactory.CardType cardType, final Dialog2 dialog)
 	{
-		action3.call(purchaseType, PickCardFactory.PurchaseType.TYPE_GET_SEE_PICKS_V2 == purchaseType
+		action3.call4(purchaseType, PickCardFactory.PurchaseType.TYPE_GET_SEE_PICKS_V2 == purchaseType
 				? cardType == PickCardFactory.CardType.see_who_likes_me ? "privilegeSeeIcon" : "privilegePicksIcon" : "privilegeIcon", cardType);
 		dialog.dismiss();
 	}
@@ -444,7 +444,7 @@ public class PrivilegeItemView extends FrameLayout
 					break;
 			}
 		}
-		action3.call(purchaseType, PickCardFactory.PurchaseType.TYPE_GET_SEE_PICKS_V2 == purchaseType
+		action3.call4(purchaseType, PickCardFactory.PurchaseType.TYPE_GET_SEE_PICKS_V2 == purchaseType
 				? cardType == PickCardFactory.CardType.see_who_likes_me ? "privilegeSeeIcon" : "privilegePicksIcon" : "privilegeIcon", cardType);
 		dialog.dismiss();
 	}

@@ -163,9 +163,9 @@ public class ProductEntry extends BaseRecord implements Cloneable, Serializable 
             // Names not listed here leave the entry unchanged.
             switch (name) {
                 case "id": obj.id = reader.nextString(); break;
-                case "category": obj.category = ProductType.NAME_CONVERTER.read(reader, languageCode); break;
+                case "category": obj.category = (ProductType) ProductType.NAME_CONVERTER.read(reader, languageCode); break;
                 case "quantity": obj.quantity = reader.optInt(0); break;
-                case "productType": obj.productType = SubscriptionType.NAME_CONVERTER.read(reader, languageCode); break;
+                case "productType": obj.productType = (SubscriptionType) SubscriptionType.NAME_CONVERTER.read(reader, languageCode); break;
                 case "defaultStockKeepUnit": obj.defaultStockKeepUnit = ProductInfo2.jsonAdapter.read(reader, languageCode); break;
                 case "promotionStockKeepUnit": obj.promotionStockKeepUnit = ProductInfo2.jsonAdapter.read(reader, languageCode); break;
             }
@@ -361,7 +361,7 @@ public class ProductEntry extends BaseRecord implements Cloneable, Serializable 
     };
 
     public static final EnumColumn<ProductEntry, ProductType> categoryColumn = new EnumColumn(
-        "category_c", CategoryCodeMapper.INSTANCE) {
+        "category_c", (Func1<ProductType, Integer>) category -> category.code) {
 
         @Override
         public final Object get(Object obj) {
@@ -389,7 +389,7 @@ public class ProductEntry extends BaseRecord implements Cloneable, Serializable 
     };
 
     public static final EnumColumn<ProductEntry, SubscriptionType> productTypeColumn = new EnumColumn(
-        "productType_c", ProductTypeCodeMapper.INSTANCE) {
+        "productType_c", (Func1<SubscriptionType, Integer>) type -> type.code) {
 
         @Override
         public final Object get(Object obj) {
@@ -952,7 +952,7 @@ public class ProductEntry extends BaseRecord implements Cloneable, Serializable 
         }
 
         @Override
-        public final String getTypeName(DbTable.TableInfo entityInfo) {
+        public final String getTypeName(TableInfo entityInfo) {
             // fromCursor reads these columns by position: _id, four entry columns, then seventeen
             // for each SKU, 39 in all. IF NOT EXISTS leaves an existing table as it is, so adding
             // or reordering a column here does not change a table that was already created.

@@ -38,7 +38,7 @@ public class ProductRowView extends AnimatedFrameLayout {
     }
 
     @Override
-    public final void bindCardInfo(boolean selected, boolean unusedFlag, CardPair.CardInfo cardInfo) {
+    public final void updateState(boolean selected, boolean unusedFlag, CardPair.CardInfo cardInfo) {
         // The card number is shown as text in numberView.
         int viewId = cardInfo.number;
         String title = cardInfo.title;
@@ -96,9 +96,9 @@ public class ProductRowView extends AnimatedFrameLayout {
             int imgResId = cardInfo.iconRes;
             Drawable bgDraw = this.getResources().getDrawable(imgResId);
             this.labelView.setBackgroundDrawable(bgDraw);
-            this.showLabel(this.labelView, productFlag);
+            this.animateText(this.labelView, productFlag);
         } else {
-            this.clearLabel();
+            this.cancelAnimation();
             this.labelView.setVisibility(View.GONE);
         }
 

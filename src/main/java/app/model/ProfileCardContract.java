@@ -9,11 +9,11 @@ import android.view.ViewGroup;
  * view fields there.
  */
 public interface ProfileCardContract {
-	View createView(Context paramContext, CardImageView paramCardImageView, ViewGroup paramViewGroup);
+	View createView(Context paramContext, MediaPlayerView paramCardContainer, ViewGroup paramViewGroup);
 
 	void setOnMediaChangeListener(MediaChangeListener paramMediaChangeListener);
 
-	void bind(UserProfile paramUserProfile);
+	void bind(UserProfile7 paramUserProfile);
 
 	void setOverlayVisible(boolean paramBoolean);
 
@@ -22,7 +22,7 @@ public interface ProfileCardContract {
 	/**
 	 * The boolean shows the card's views when true and hides them when false.
 	 */
-	void animateVisibility(UserProfile paramUserProfile, boolean paramBoolean);
+	void animateVisibility(UserProfile7 paramUserProfile, boolean paramBoolean);
 
 	interface MediaChangeListener {
 		void onMediaStart();

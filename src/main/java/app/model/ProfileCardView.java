@@ -1065,15 +1065,15 @@ public class ProfileCardView extends SwipeCardView implements ProfileCardContrac
         // resetPosition is called. For an up swipe the offset is a third of the height, e.g. -300
         // px for a 900 px card. Clearing direction makes this happen once per swipe.
         if (cardState.direction != null) {
-            if (cardState.direction == SwipeCardView.Direction.UP) {
+            if (cardState.direction == SwipeCardView2.SwipeDirection.UP) {
                 setTranslationY(-(getHeight() / 3f));
                 showActionButton(dislikeButton);
-            } else if (cardState.direction == SwipeCardView.Direction.LEFT) {
+            } else if (cardState.direction == SwipeCardView2.SwipeDirection.LEFT) {
                 setTranslationX(-(UiExperiment.isSwipeFluent() ||
                         (UiExperiment.isAnyNewUi() && !UiExperiment.isAnySwipeInfo())
                         ? swipeThresholdPx : super.getHorizontalThreshold()));
                 showActionButton(passButton);
-            } else if (cardState.direction == SwipeCardView.Direction.RIGHT) {
+            } else if (cardState.direction == SwipeCardView2.SwipeDirection.RIGHT) {
                 setTranslationX(UiExperiment.isSwipeFluent() ||
                         (UiExperiment.isAnyNewUi() && !UiExperiment.isAnySwipeInfo())
                         ? swipeThresholdPx : super.getHorizontalThreshold());
@@ -1601,7 +1601,7 @@ public class ProfileCardView extends SwipeCardView implements ProfileCardContrac
                                     Observable.unsafeCreate(
                                             new OnSubscribeFilter<>(
                                                     cardItemView.visibilitySubject,
-                                                    (Func1) visible -> (Boolean) visible && isLoadingOverlayShown())).throttle(100L, TimeUnit.MILLISECONDS, Schedulers.computation()),
+                                                    (Func1) visible -> (Boolean) visible && isLoadingOverlayShown())).throttleFirst(100L, TimeUnit.MILLISECONDS, Schedulers.computation()),
                                     (Func1) visible -> {
                                         // Each visible event, throttled to one per 100 ms, takes a
                                         // snapshot of the card, blurs it and paints a fixed colour

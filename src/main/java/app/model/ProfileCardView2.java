@@ -39,7 +39,7 @@ public final class ProfileCardView2 implements ProfileCardContract {
     public InfoBarView nameRow;
     public LinearLayout infoContainer;
     private Context context;
-    private CardImageView cardHost;
+    private MediaPlayerView cardHost;
 
     /**
      * Sends taps on the action button to the profile listener. If no listener is set, the tap does
@@ -92,7 +92,7 @@ public final class ProfileCardView2 implements ProfileCardContract {
     }
 
     @Override
-    public final View createView(Context context2, CardImageView cardImageView, ViewGroup viewGroup) {
+    public final View createView(Context context2, MediaPlayerView cardImageView, ViewGroup viewGroup) {
         this.context = context2;
         this.cardHost = cardImageView;
         View inflate = LayoutInflater.from(context2).inflate(2131427945, viewGroup, false);
@@ -120,7 +120,7 @@ public final class ProfileCardView2 implements ProfileCardContract {
     }
 
     @Override
-    public final void bind(UserProfile userProfile) {
+    public final void bind(UserProfile7 userProfile) {
         this.actionButton.setVisibility(0);
         this.actionButton.setOnClickListener(this.cardClickListener);
         this.actionButton.setOnLongClickListener(new LongClickHandler(this));
@@ -293,7 +293,7 @@ public final class ProfileCardView2 implements ProfileCardContract {
     }
 
     @Override
-    public final void animateVisibility(UserProfile userProfile, boolean z) {
+    public final void animateVisibility(UserProfile7 userProfile, boolean z) {
         if (z) {
             if (userProfile.isHighlighted()) {
                 this.genderContainer.setVisibility(0);

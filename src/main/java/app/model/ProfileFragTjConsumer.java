@@ -3,7 +3,7 @@ package app.model;
 import com.p1.mobile.putong.newui.profile.NewProfileFrag;
 
 /**
- * Forwards each ActivityEvent together with the fragment bound at construction.
+ * Forwards each EventType2 together with the fragment bound at construction.
  */
 public final class ProfileFragTjConsumer implements Action1 {
    private final NewProfileFrag fragment;
@@ -14,6 +14,6 @@ public final class ProfileFragTjConsumer implements Action1 {
 
    @Override
    public final void call(Object event) {
-      NewProfileFrag.onProfileStateChanged(this.fragment, (ActivityEvent)event);
+      NewProfileFrag.onProfileStateChanged(this.fragment, (EventType2)event);
    }
 }

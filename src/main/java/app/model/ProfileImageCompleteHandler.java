@@ -3,7 +3,7 @@ package app.model;
 import com.p1.mobile.putong.ui.accountnew.SignUpProfileImageAct;
 
 /**
- * Action1 adapter forwarding to onPhoneAuthSkipped; the event must be an ActivityEvent or the cast
+ * Action1 adapter forwarding to onPhoneAuthSkipped; the event must be an EventType2 or the cast
  * throws.
  */
 public final class ProfileImageCompleteHandler implements Action1 {
@@ -15,6 +15,6 @@ public final class ProfileImageCompleteHandler implements Action1 {
 
     @Override
     public final void call(Object event) {
-        SignUpProfileImageAct.onPhoneAuthSkipped(this.activity, (ActivityEvent) event);
+        SignUpProfileImageAct.onPhoneAuthSkipped(this.activity, (EventType2) event);
     }
 }

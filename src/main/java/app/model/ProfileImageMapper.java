@@ -4,7 +4,7 @@ import com.p1.mobile.putong.ui.accountnew.SignUpProfileImageAct;
 
 /**
  * Func1 adapter whose result is whatever shouldNavigateAfterAuth returns; the event must be an
- * ActivityEvent.
+ * EventType2.
  */
 public final class ProfileImageMapper implements Func1 {
     private final SignUpProfileImageAct activity;
@@ -15,6 +15,6 @@ public final class ProfileImageMapper implements Func1 {
 
     @Override
     public final Object call(Object event) {
-        return SignUpProfileImageAct.shouldNavigateAfterAuth(this.activity, (ActivityEvent) event);
+        return SignUpProfileImageAct.shouldNavigateAfterAuth(this.activity, (EventType2) event);
     }
 }

@@ -4,7 +4,7 @@ import com.p1.mobile.putong.ui.accountnew.SignUpProfileImageAct;
 
 /**
  * Func1 adapter whose result is whatever shouldVerifyCode returns; the event must be an
- * ActivityEvent.
+ * EventType2.
  */
 public final class ProfileImageMapperAlt implements Func1 {
     private final SignUpProfileImageAct activity;
@@ -15,6 +15,6 @@ public final class ProfileImageMapperAlt implements Func1 {
 
     @Override
     public final Object call(Object event) {
-        return SignUpProfileImageAct.shouldVerifyCode(this.activity, (ActivityEvent) event);
+        return SignUpProfileImageAct.shouldVerifyCode(this.activity, (EventType2) event);
     }
 }

@@ -3,7 +3,7 @@ package app.model;
 import com.p1.mobile.putong.ui.accountnew.SignUpProfileImageAct;
 
 /**
- * Action1 adapter forwarding to onVerifyCodeRequested; the event must be an ActivityEvent or the
+ * Action1 adapter forwarding to onVerifyCodeRequested; the event must be an EventType2 or the
  * cast throws.
  */
 public final class ProfileImageRefreshHandler implements Action1 {
@@ -15,6 +15,6 @@ public final class ProfileImageRefreshHandler implements Action1 {
 
     @Override
     public final void call(Object event) {
-        SignUpProfileImageAct.onVerifyCodeRequested(this.activity, (ActivityEvent) event);
+        SignUpProfileImageAct.onVerifyCodeRequested(this.activity, (EventType2) event);
     }
 }

@@ -3,7 +3,7 @@ package app.model;
 import com.p1.mobile.putong.ui.accountnew.SignUpProfileImageAct;
 
 /**
- * Action1 adapter forwarding to onMainNavigate; the event must be an ActivityEvent or the cast
+ * Action1 adapter forwarding to onMainNavigate; the event must be an EventType2 or the cast
  * throws.
  */
 public final class ProfileImageResultHandler implements Action1 {
@@ -15,6 +15,6 @@ public final class ProfileImageResultHandler implements Action1 {
 
     @Override
     public final void call(Object event) {
-        SignUpProfileImageAct.onMainNavigate(this.activity, (ActivityEvent) event);
+        SignUpProfileImageAct.onMainNavigate(this.activity, (EventType2) event);
     }
 }

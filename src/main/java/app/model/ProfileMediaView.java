@@ -80,11 +80,11 @@ public class ProfileMediaView extends DragItem {
         mediaLoader.select(loadingView, ViewIdMapper.INSTANCE, ViewToObjectMapper.INSTANCE);
         shade.animate().alpha(1.0F).start();
         Observable finalObs = ((Observable) ObserveOnIoMapper.instance.call(loadObs))
-                .doOnNext(new LoadResultHandler(this));
+                .flatMap(new ItemConverter2(this));
         // A non-null pendingLoad marks a running load; it is cleared by failure or a fully
         // processed result.
         pendingLoad = ((ProfileMediaAct) getContext()).bindObservable(new DataCallable(finalObs), true)
-                .subscribe(new LoadNextAction(this), new LoadErrorAction(this));
+                .subscribe(new ModelConsumer(this), new ErrorConsumer5(this));
     }
 
     public void setChangeAction(VoidCallback2 voidCallback2) {
@@ -236,8 +236,8 @@ public class ProfileMediaView extends DragItem {
         return result;
     }
 
-    static PhotoInfo firstPhoto(List list) {
-        return (PhotoInfo) list.get(0);
+    static ImageInfo firstPhoto(List list) {
+        return (ImageInfo) list.get(0);
     }
 
     static Observable onMediaLoaded(ProfileMediaView mediaView, Media media) {
@@ -253,17 +253,17 @@ public class ProfileMediaView extends DragItem {
             mediaView.mediaLoader.select(mediaView.retryIcon, ViewIdMapper.INSTANCE, ViewToObjectMapper.INSTANCE);
             // The task carries this media, so hideLoader skips the hide if the card got different
             // media in the meantime.
-            mediaView.postDelayed(new HideLoaderTask(mediaView, media), 1000L);
+            mediaView.postDelayed(new ItemRunnable(mediaView, media), 1000L);
         }
         // A new first photo may be checked for a face close-up
-        if (mediaView.slot.id == 0 && media instanceof PhotoInfo && !(Boolean) UserPrefs.mugShotChecked.get()
+        if (mediaView.slot.id == 0 && media instanceof ImageInfo && !(Boolean) UserPrefs.mugShotChecked.get()
                 && UserPrefs.mugShotCheckMode() == 5) {
-            PhotoInfo photo = (PhotoInfo) media;
+            ImageInfo photo = (ImageInfo) media;
             UserProfile7 user = PutongApp.accounts.userCache.currentUser();
             // The face check needs a current, qualified user and runs on the io scheduler.
             if (user != null && user.isQualified()) {
-                Observable source = Observable.create(new PhotoBitmapSource(photo));
-                OnSubscribeMap operator = new OnSubscribeMap<>(source, new FaceCheckFunc(photo));
+                Observable source = Observable.create(new ResultConsumer3(photo));
+                OnSubscribeMap operator = new OnSubscribeMap<>(source, new BitmapMapper(photo));
                 return (Observable) ObserveOnIoMapper.instance.call(Observable.unsafeCreate(operator));
             }
         }
@@ -274,9 +274,9 @@ public class ProfileMediaView extends DragItem {
     static void onFaceChecked(ProfileMediaView mediaView, Pair3 pair) {
         // The prompt appears only for a flagged face with a non-null photo.
         if ((Boolean) pair.second) {
-            PhotoInfo photo = (PhotoInfo) pair.first;
+            ImageInfo photo = (ImageInfo) pair.first;
             if (photo != null) {
-                MugShotPrompt.show((ProfileMediaAct) mediaView.getContext(), photo, new MoveToFrontAction(mediaView));
+                MugShotPrompt.show((ProfileMediaAct) mediaView.getContext(), photo, new OwnerRefreshAction(mediaView));
             }
         }
     }
@@ -348,7 +348,7 @@ public class ProfileMediaView extends DragItem {
         }
     }
 
-    static void onPhotoPicked(ProfileMediaView mediaView, PhotoInfo photo, int[] size) {
+    static void onPhotoPicked(ProfileMediaView mediaView, ImageInfo photo, int[] size) {
         mediaView.setMediaAndReorder(photo);
     }
 
@@ -369,7 +369,7 @@ public class ProfileMediaView extends DragItem {
         ((ProfileMediaAct) mediaView.getContext()).moveToFront(mediaView.slot.id, true);
     }
 
-    static void loadPhotoBitmap(PhotoInfo photo, ResultSubscriber subscriber) {
+    static void loadPhotoBitmap(ImageInfo photo, dWk subscriber) {
         DecodeConfigBuilder builder = DecodeConfig.newBuilder();
         // The platform FaceDetector needs RGB_565 bitmaps.
         builder.bitmapConfig = Bitmap.Config.RGB_565;
@@ -377,10 +377,10 @@ public class ProfileMediaView extends DragItem {
         PhotoRequestBuilder requestBuilder = PutongApp.imageLoader.newRequest(photo.resizedUrl(640, ".jpg"));
         requestBuilder.decodeConfig = config;
         PhotoRequest request = requestBuilder.build();
-        PutongApp.imageLoader.fetchBitmap(request, new BitmapEmitter(subscriber));
+        PutongApp.imageLoader.fetchBitmap(request, new BitmapConsumer(subscriber));
     }
 
-    static Pair3 detectFace(PhotoInfo photo, Bitmap bitmap) {
+    static Pair3 detectFace(ImageInfo photo, Bitmap bitmap) {
         // Finds at most one face.
         FaceDetector.Face[] faces = new FaceDetector.Face[1];
         FaceDetector detector = new FaceDetector(bitmap.getWidth(), bitmap.getHeight(), 1);
@@ -413,7 +413,7 @@ public class ProfileMediaView extends DragItem {
         return CollectionUtils.pairOf(photo, mugShot);
     }
 
-    static void emitBitmap(ResultSubscriber subscriber, Bitmap bitmap) {
+    static void emitBitmap(dWk subscriber, Bitmap bitmap) {
         // Emits an RGB_565 copy, so the subscriber does not hold the loader's own bitmap.
         subscriber.onNext(bitmap.copy(Bitmap.Config.RGB_565, false));
         subscriber.onCompleted();
@@ -439,6 +439,30 @@ public class ProfileMediaView extends DragItem {
 
     static void handleVideoSize(ProfileMediaView mediaView, VideoInfo2 video, int[] size) {
         onVideoPicked(mediaView, video, size);
+    }
+
+    static void handleImageSize(ProfileMediaView mediaView, ImageInfo image, int[] size) {
+        onPhotoPicked(mediaView, image, size);
+    }
+
+    static void runItem(ProfileMediaView mediaView, Media media) {
+        hideLoader(mediaView, media);
+    }
+
+    static Observable convertItem(ProfileMediaView mediaView, Media media) {
+        return onMediaLoaded(mediaView, media);
+    }
+
+    static void applyImageResponse(ImageInfo image, dWk subscriber) {
+        loadPhotoBitmap(image, subscriber);
+    }
+
+    static Pair3 toBitmapResult(ImageInfo image, Bitmap bitmap) {
+        return detectFace(image, bitmap);
+    }
+
+    static void applyBitmap(dWk subscriber, Bitmap bitmap) {
+        emitBitmap(subscriber, bitmap);
     }
 
     static void handleItemSelected(ProfileMediaView mediaView, Dialog2 dialog, View itemView, int position, CharSequence text) {

@@ -13,6 +13,6 @@ final class ProfileUnaryBridgeCardState implements Func1 {
 
     @Override
     public final Object call(Object value) {
-        return ResultHolder.access$22600(profile, (ResultHolder.CardState) value);
+        return ResultHolder.access$22600(profile, (ResponseTypes.CardState) value);
     }
 }

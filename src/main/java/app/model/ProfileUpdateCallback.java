@@ -12,9 +12,9 @@ public final class ProfileUpdateCallback implements Action1 {
         this.frag = frag;
     }
 
-    // call(ActivityEvent) = frag.dismissPopupOnEvent
+    // call(EventType2) = frag.dismissPopupOnEvent
     @Override
     public final void call(final Object o) {
-        HomeBaseFrag.dismissPopupOnEvent(this.frag, (ActivityEvent) o);
+        HomeBaseFrag.dismissPopupOnEvent(this.frag, (EventType2) o);
     }
 }

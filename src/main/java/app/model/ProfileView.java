@@ -296,7 +296,7 @@ public final class ProfileView implements ProfileCardContract, View.OnClickListe
             }
             Act act = (Act) this.context;
             dWe<ResultHolder<Moment>> observable1 = PutongApp.userSession.relations.fetchLatestMoments(profile1.id);
-            subscription = act.bindToLifecycle(new DataCallable2(observable1), true).ॱˋ(new ProfileCallback(this, profile1));
+            subscription = dWe.of(act.bindToLifecycle(new DataCallable(observable1), true)).ॱˋ(new ProfileCallback(this, profile1));
         }
     }
 

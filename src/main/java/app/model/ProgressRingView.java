@@ -65,7 +65,7 @@ public class ProgressRingView extends IconCircleView {
    @Override
    protected final void drawCircleWithIcon(Canvas canvas, float radius) {
       if (!this.empty) {
-         float scale = radius / (this.longPressHelper.diameter / 2.0F);
+         float scale = radius / (this.longPressHelper.maxRadius / 2.0F);
          this.fillPaint.setColor(this.fillColor);
          double r = radius;
          // Gradient runs across the circle along the configured angle.

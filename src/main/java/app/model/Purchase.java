@@ -775,7 +775,7 @@ public final class Purchase extends BaseRecord implements Cloneable, Serializabl
         }
 
         @Override
-        public String getTypeName(Table.TableInfo ti) {
+        public String getTypeName(TableInfo ti) {
             // IF NOT EXISTS makes this a no-op on an existing table, so adding a column here does
             // not change tables already created.
             return "CREATE TABLE IF NOT EXISTS " + ti.tableName + " (" +

@@ -22,10 +22,10 @@ public final class PurchaseClickListener implements View.OnClickListener {
       Dialog2 dialog = this.dialog;
       PublishSubject subject = this.subject;
       Action1 callback = this.callback;
-      // Dismisses the dialog first, then pushes an AlipayPurchase to the subject, then reports the
+      // Dismisses the dialog first, then pushes an AlipayPurchaseAction to the subject, then reports the
       // method.
       dialog.dismiss();
-      subject.onNext(new AlipayPurchase(controller.activity));
+      subject.onNext(new AlipayPurchaseAction(controller.activity));
       // The callback is optional; without it only the subject sees the choice.
       if(callback != null) {
          callback.call(PayChannel.alipay);

@@ -26,6 +26,8 @@ import java.util.List;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import rx.Observable;
+
 /**
  * This is a purchase row with two buttons, left for Alipay and right for WeChat. Clicks read the
  * CardPair bound at click time: the right card when paired, otherwise the left.
@@ -88,7 +90,7 @@ public class PurchasePageView implements RowItemView, Selectable {
   }
 
   @Override
-  public void setOnPositionSelected(Action1<Integer> onPositionSelected) {
+  public void setOnPositionSelected(dWB<Integer> onPositionSelected) {
     leftContainer.setOnClickListener(view -> {
       String itemId = "";
       if (productInfo != null) {
@@ -114,10 +116,10 @@ public class PurchasePageView implements RowItemView, Selectable {
           // when agreements are supported; otherwise the click only logs.
           if (paired) {
             if (PaymentDialogController.isAlipayAgreementSupported()) {
-              startWebPayment(new AlipayPaymentRequest(activity), itemId, onPositionSelected);
+              startWebPayment(new AlipayPurchaseAction(activity), itemId, onPositionSelected);
             }
           } else {
-            startPayment(new AlipayPaymentRequest(activity), itemId, onPositionSelected);
+            startPayment(new AlipayPurchaseAction(activity), itemId, onPositionSelected);
           }
         }
       }
@@ -195,7 +197,7 @@ public class PurchasePageView implements RowItemView, Selectable {
                     // Continuing with the yearly plan means an Alipay agreement. If agreements are
                     // unsupported, the button does nothing beyond closing the dialog.
                     if (PaymentDialogController.isAlipayAgreementSupported()) {
-                      startWebPayment(new AlipayPaymentRequest(act), selectedItemId, onPositionSelected);
+                      startWebPayment(new AlipayPurchaseAction(act), selectedItemId, onPositionSelected);
                     }
                   })
                   .setNegativeButton(2131691390, () -> {
@@ -204,14 +206,14 @@ public class PurchasePageView implements RowItemView, Selectable {
                     // they must still be non-null then.
                     String standardItemId = PickCardFactory.shouldShowCard(purchaseType)
                         ? productInfo.left.source.defaultStockKeepUnit.id : productInfo.left.item.id;
-                    startPayment(new WeChatPaymentRequest(act), standardItemId, onPositionSelected);
+                    startPayment(new WeChatPurchaseAction(act), standardItemId, onPositionSelected);
                   })
                   .buildAndShow();
             } else {
-              startWebPayment(new WeChatPaymentRequest(activity), itemId, onPositionSelected);
+              startWebPayment(new WeChatPurchaseAction(activity), itemId, onPositionSelected);
             }
           } else {
-            startPayment(new WeChatPaymentRequest(activity), itemId, onPositionSelected);
+            startPayment(new WeChatPurchaseAction(activity), itemId, onPositionSelected);
           }
         }
       }
@@ -228,7 +230,7 @@ public class PurchasePageView implements RowItemView, Selectable {
   }
 
   @Override
-  public final void setOnItemClick(Action1<PurchaseType> onItemClick) {
+  public final void setOnItemClick(dWB<PurchaseType> onItemClick) {
     // This stores the deprecated callback, which only startWebPayment calls.
     finishCallback = onItemClick;
   }
@@ -237,7 +239,7 @@ public class PurchasePageView implements RowItemView, Selectable {
    * This starts a one-off payment. PurchaseSuccessHandler gets this view as fallback, so
    * isSelectable() can take over the success UI.
    */
-  protected final void startPayment(PaymentRequest paymentRequest, String itemId,
+  protected final void startPayment(PurchaseActionWithCallback paymentRequest, String itemId,
     Action1<Integer> actionCallback) {
     PurchaseRecord record = new PurchaseRecord();
     record.itemId = itemId;
@@ -249,7 +251,7 @@ public class PurchasePageView implements RowItemView, Selectable {
       }
     }
     if (AbTestUtils.isComplainAnyIcon()
-      && paymentRequest instanceof WeChatPaymentRequest
+      && paymentRequest instanceof WeChatPurchaseAction
       && productInfo != null
       && productInfo.left != null) {
         // This is assigned after the showFrom check, so for WeChat this payload replaces any
@@ -267,7 +269,7 @@ public class PurchasePageView implements RowItemView, Selectable {
         paymentController.type = cardInfo.kind;
       }
     }
-    paymentController.startPaymentFlow(RxUtils.just(paymentRequest), record);
+    paymentController.startPaymentFlow(Observable.just(paymentRequest), record);
 
     // This is called with 0 right after the flow starts, before any payment result.
     if (actionCallback != null) {
@@ -275,7 +277,7 @@ public class PurchasePageView implements RowItemView, Selectable {
     }
   }
 
-  protected final void startWebPayment(WebPaymentRequest paymentRequest, String itemId,
+  protected final void startWebPayment(PurchaseAction paymentRequest, String itemId,
       Action1<Integer> callback) {
     PurchaseRecord record = new PurchaseRecord();
     record.itemId = itemId;
@@ -286,7 +288,7 @@ public class PurchasePageView implements RowItemView, Selectable {
       }
     }
     if (AbTestUtils.isComplainAnyIcon()
-        && paymentRequest instanceof WeChatPaymentRequest
+        && paymentRequest instanceof WeChatPurchaseAction
         && productInfo != null
         && productInfo.right != null) {
       paymentController.extraData
@@ -294,7 +296,7 @@ public class PurchasePageView implements RowItemView, Selectable {
             PayChannel.wechat);
     }
     // No success callback or payment type is set on this controller, unlike startPayment.
-    paymentController.startAgreementFlow(RxUtils.just(paymentRequest), record);
+    paymentController.startAgreementFlow(Observable.just(paymentRequest), record);
     // Both callbacks fire as soon as the agreement flow is started, not when payment completes.
     if (finishCallback != null) {
       finishCallback.call(purchaseType);
@@ -401,7 +403,7 @@ public class PurchasePageView implements RowItemView, Selectable {
         && (AbTestUtils.isPromoteVipExp4() || AbTestUtils.isPromoteVipExp5())
         && productInfo != null && productInfo.left != null
         && productInfo.left.source != null
-        && productInfo.left.source.productType == ProductType.likeDailyQuota) {
+        && productInfo.left.source.category == ProductType.likeDailyQuota) {
         ToastUtil.showToast(2131690871);
       } else if (PickCardFactory.isVipType(purchaseType)) {
         ViewGroup contentView =
@@ -445,7 +447,7 @@ public class PurchasePageView implements RowItemView, Selectable {
         // The action button is hidden for hidden accounts and on the sign-up photo screen, leaving
         // only cancel.
         if (AbTestUtils.isFakerPictureAny()
-          && (PutongApp.userSession.sessionManager.currentUser().accountTags.contains(
+          && (PutongApp.userSession.sessionManager.currentUser().tags.contains(
           AccountTag.hidden) || activity instanceof SignUpProfileImageAct)) {
           ViewUtils.setVisibility(actionSupport, false);
         }

@@ -29,8 +29,8 @@ final class PurchaseRequestHandler implements Action3 {
     final Scheduler scheduler = Schedulers.computation();
     // The refresh runs with a progress indicator and times out after 1 second on the computation
     // scheduler. Results and errors go to the handlers.
-    final TimeoutOnSubscribe timeout = new TimeoutOnSubscribe<>(refresh, 1L, TimeUnit.SECONDS, scheduler);
+    final TimeoutObservable timeout = new TimeoutObservable<>(refresh, 1L, TimeUnit.SECONDS, scheduler);
     Observable.unsafeCreate(timeout)
-        .subscribe(new PurchaseResultCallback(callback, type), PurchaseErrorHandler.INSTANCE);
+        .subscribe(new PurchaseDoneCallback(callback, type), PurchaseErrorHandler.INSTANCE);
   }
 }

@@ -541,7 +541,7 @@ public final class PushNotifier {
     static void showRecommendedUser(List list) {
         // The index is the clock modulo the list size, so an empty list throws
         // ArithmeticException. Example: 1000 ms with 3 entries picks entry 1.
-        RecommendedUser recommended = (RecommendedUser) list.get((int) (DateUtils2.currentTimeMillis() % list.size()));
+        UserProfile5 recommended = (UserProfile5) list.get((int) (DateUtils2.currentTimeMillis() % list.size()));
         UserProfile7 user = UserProfile7.create();
         user.age = recommended.age;
         user.zodiac.zodiac = recommended.zodiac;

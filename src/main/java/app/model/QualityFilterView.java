@@ -153,13 +153,13 @@ public class QualityFilterView extends LinearLayout {
       this.priceSeekBar.setSelectedMinValue(this.criteria.minPop);
       this.priceSeekBar.setNotifyWhileDragging(true);
       this.rangeLabel.setText(this.criteria.minPop + "-" + this.criteria.maxPop);
-      this.priceSeekBar.setOnRangeSeekBarChangeListener(new RangeSlider.OnRangeChangeListener() {
+      this.priceSeekBar.setOnRangeSeekBarChangeListener(new RangeSeekBar.OnRangeChangedListener<Integer>() {
          @Override
-         public void onRangeChanged(RangeSlider bar, Object min, Object max, boolean notify) {
+         public void onValueChanged(RangeSeekBar bar, Integer min, Integer max, boolean notify) {
             // Edits update the criteria and label while dragging, but nothing is saved until
             // search.
-            QualityFilterView.this.criteria.minPop = (Integer)min;
-            QualityFilterView.this.criteria.maxPop = (Integer)max;
+            QualityFilterView.this.criteria.minPop = min;
+            QualityFilterView.this.criteria.maxPop = max;
             QualityFilterView.this.rangeLabel.setText(QualityFilterView.this.criteria.minPop + "-" + QualityFilterView.this.criteria.maxPop);
          }
       });

@@ -1,5 +1,7 @@
 package app.model;
 
+import com.p1.mobile.putong.R;
+
 /**
  * 应用资源清单
  */
@@ -91,6 +93,9 @@ public final class R2 {
          * its constant, never by arithmetic on ids or on the digit in its name.
          */
         public static final int drawable1 = 2131231344;
+        /** The nine-patch shadows that ShadowButton and SecondaryShadowButton paint beneath them. */
+        public static final int shadowBackground = R.drawable.new_card_view_shadow;
+        public static final int secondaryShadowBackground = R.drawable.new_card_view_strong_shadow;
         public static final int drawable2 = 2131231347;
         public static final int drawable3 = 2131231351;
         public static final int drawable4 = 2131231348;
@@ -366,6 +371,8 @@ public final class R2 {
          * value in the group and title the largest.
          */
         public static final int action_bar = 2131296309;
+        /** The default style attribute of StyledEditText: the platform's edit text style, as EditText's own. */
+        public static final int styledEditTextStyle = android.R.attr.editTextStyle;
         public static final int id1 = 2131296537;
         public static final int id2 = 2131296544;
         public static final int id3 = 2131296545;
@@ -1060,6 +1067,33 @@ public final class R2 {
 
     // Attribute arrays and the indices into them
     public static final class Styleable {
+        // Arrays and indices of the declare-styleables in res/values/attrs.xml, as aapt numbers them.
+        public static final int[] ColorFilterAnimator = R.styleable.ColorFilterAnimator;
+        public static final int ColorFilterAnimator_startColor = R.styleable.ColorFilterAnimator_cfa_startColor;
+        public static final int ColorFilterAnimator_endColor = R.styleable.ColorFilterAnimator_cfa_endColor;
+        public static final int[] dashedLineView = R.styleable.DashedLineView;
+        public static final int dashedLineView_lineColor = R.styleable.DashedLineView_dash_lineColor;
+        public static final int dashedLineView_orientation = R.styleable.DashedLineView_dash_orientation;
+        public static final int dashedLineView_dashed = R.styleable.DashedLineView_dash_dashed;
+        public static final int dashedLineView_dashWidth = R.styleable.DashedLineView_dash_dashWidth;
+        public static final int dashedLineView_dashGap = R.styleable.DashedLineView_dash_dashGap;
+        public static final int[] EmoticonTextView = R.styleable.EmoticonTextView;
+        public static final int EmoticonTextView_emoticons = R.styleable.EmoticonTextView_emo_emoticons;
+        public static final int EmoticonTextView_emoticonsEntireText = R.styleable.EmoticonTextView_emo_emoticonsEntireText;
+        public static final int[] ExpandableTextLayout = R.styleable.ExpandableTextLayout;
+        public static final int ExpandableTextLayout_maxCollapsedLines = R.styleable.ExpandableTextLayout_etl_maxCollapsedLines;
+        public static final int ExpandableTextLayout_animationDuration = R.styleable.ExpandableTextLayout_etl_animationDuration;
+        public static final int ExpandableTextLayout_collapsedAlpha = R.styleable.ExpandableTextLayout_etl_collapsedAlpha;
+        public static final int ExpandableTextLayout_clickContent = R.styleable.ExpandableTextLayout_etl_clickContent;
+        public static final int ExpandableTextLayout_clickToggle = R.styleable.ExpandableTextLayout_etl_clickToggle;
+        public static final int[] ForegroundView = R.styleable.ForegroundView;
+        public static final int ForegroundView_foreground = R.styleable.ForegroundView_fg_foreground;
+        public static final int ForegroundView_foregroundHasPadding = R.styleable.ForegroundView_fg_foregroundHasPadding;
+        public static final int ForegroundView_backgroundAsForeground = R.styleable.ForegroundView_fg_backgroundAsForeground;
+        public static final int[] styledEditText = R.styleable.StyledEditText;
+        public static final int styledEditText_stripImageSpans = R.styleable.StyledEditText_set_stripImageSpans;
+        public static final int[] TextViewBackground = R.styleable.TextViewBackground;
+        public static final int TextViewBackground_drawable = R.styleable.TextViewBackground_tvb_drawable;
         /**
          * Each index is a position counted from 0 within one array below, and the array it belongs
          * to is not recorded here. Repeated values, such as the many zeros, are therefore not

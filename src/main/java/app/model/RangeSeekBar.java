@@ -29,6 +29,8 @@ public class RangeSeekBar<T extends Number> extends View {
   private float thumbRadius;
   /** The thumb being dragged: -1 none, 0 the lower one, 1 the upper one. */
   private int pressedThumb = -1;
+  /** The smallest span a drag may leave between the two thumbs. */
+  private int minSpace;
 
   public RangeSeekBar(Context context) {
     this(context, null);
@@ -51,6 +53,15 @@ public class RangeSeekBar<T extends Number> extends View {
     selectedMin = absoluteMin;
     selectedMax = absoluteMax;
     invalidate();
+  }
+
+  /** The same as setRange. */
+  public void setRangeValues(T min, T max) {
+    setRange(min, max);
+  }
+
+  public void setMinSpace(int space) {
+    minSpace = Math.max(0, space);
   }
 
   public void setSelectedMinValue(T value) {
@@ -177,9 +188,9 @@ public class RangeSeekBar<T extends Number> extends View {
         }
         int value = valueAt(x);
         if (pressedThumb == 0) {
-          selectedMin = Math.min(value, selectedMax);
+          selectedMin = Math.max(absoluteMin, Math.min(value, selectedMax - minSpace));
         } else {
-          selectedMax = Math.max(value, selectedMin);
+          selectedMax = Math.min(absoluteMax, Math.max(value, selectedMin + minSpace));
         }
         invalidate();
         if (notifyWhileDragging) {

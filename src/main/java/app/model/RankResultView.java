@@ -82,7 +82,7 @@ public class RankResultView extends LinearLayout implements Animation.AnimationL
     private static String formatDelta(int oldValue, int newValue) {
         // Returns null, which hides the row, when the count did not grow. For example, 10 to 13
         // gives "+" plus formatCount(3).
-        return newValue > oldValue ? "+" + NumberFormats.formatCount(newValue - oldValue) : null;
+        return newValue > oldValue ? "+" + DateUtils2.formatCount(newValue - oldValue) : null;
     }
 
     public final void update(int first, int second, int third) {
@@ -96,21 +96,21 @@ public class RankResultView extends LinearLayout implements Animation.AnimationL
             if (this.shown) {
                 firstText = formatDelta(this.firstValue, first);
             } else {
-                firstText = NumberFormats.formatCount(first);
+                firstText = DateUtils2.formatCount(first);
             }
 
             String secondText;
             if (this.shown) {
                 secondText = formatDelta(this.secondValue, second);
             } else {
-                secondText = NumberFormats.formatCount(second);
+                secondText = DateUtils2.formatCount(second);
             }
 
             String thirdText;
             if (this.shown) {
                 thirdText = formatDelta(this.thirdValue, third);
             } else {
-                thirdText = NumberFormats.formatCount(third);
+                thirdText = DateUtils2.formatCount(third);
             }
 
             // Nothing animates when the view is disabled or no count grew, yet the stored counts

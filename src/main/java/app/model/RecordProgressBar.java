@@ -76,9 +76,9 @@ public class RecordProgressBar extends View {
         super(context, attrs, defStyle);
         if(context != null && attrs != null){
             Resources.Theme theme = context.getTheme();
-            // Attributes are read by index, so the order in Attrs.RecordProgressBar must match: 0
+            // Attributes are read by index, so the order in ResourceIds8.Attrs.recordProgressBar must match: 0
             // pending, 1 divider, 2 base, 3 active and 4 divider width.
-            TypedArray array = theme.obtainStyledAttributes(attrs, Attrs.RecordProgressBar, defStyle, 0);
+            TypedArray array = theme.obtainStyledAttributes(attrs, ResourceIds8.Attrs.recordProgressBar, defStyle, 0);
             if(array != null){
                 baseColor = array.getColor(2, baseColor);
                 activeColor = array.getColor(3, activeColor);

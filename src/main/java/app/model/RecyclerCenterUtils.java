@@ -30,7 +30,7 @@ public final class RecyclerCenterUtils {
       for (int i = 0; i < childCount; i++) {
         View childAt = recyclerView.getChildAt(i);
         if (isHorizontallyCentered(recyclerView, childAt)) {
-          return RecyclerView.ߺ(childAt);
+          return recyclerView.getChildAdapterPosition(childAt);
         }
       }
     }
@@ -57,7 +57,7 @@ public final class RecyclerCenterUtils {
       for (int i = 0; i < childCount; i++) {
         View childAt = recyclerView.getChildAt(i);
         if (isVerticallyCentered(recyclerView, childAt)) {
-          return RecyclerView.ߺ(childAt);
+          return recyclerView.getChildAdapterPosition(childAt);
         }
       }
     }

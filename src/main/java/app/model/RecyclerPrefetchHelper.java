@@ -13,7 +13,7 @@ import com.p1.mobile.android.app.Frag;
 public final class RecyclerPrefetchHelper {
 
   /**
-   * Throws IllegalStateException unless recyclerView.ꓺˌ is a LinearLayoutManager, because every
+   * Throws IllegalStateException unless recyclerView.getLayoutManager() is a LinearLayoutManager, because every
    * prefetch path casts it.
    */
   public RecyclerPrefetchHelper(
@@ -26,7 +26,7 @@ public final class RecyclerPrefetchHelper {
     this.onPosition = onPosition;
     this.distance = distance;
 
-    if (!(recyclerView.ꓺˌ instanceof LinearLayoutManager)) {
+    if (!(recyclerView.getLayoutManager() instanceof LinearLayoutManager)) {
       throw new IllegalStateException();
     }
   }
@@ -50,13 +50,13 @@ public final class RecyclerPrefetchHelper {
         }
       }
     } else {
-      final int first = ((LinearLayoutManager) recyclerView.ꓺˌ).ˊʹ();
+      final int first = ((LinearLayoutManager) recyclerView.getLayoutManager()).findFirstVisibleItemPosition();
       final int last = first + recyclerView.getChildCount();
       // For example, with first 10 and 6 children, last is 16; position 15 is nearer the end, so
       // with distance 4 it requests 19. A tie takes the start branch.
       if (Math.abs(last - currentPosition) < Math.abs(first - currentPosition)) {
         // The position is nearer the end of the visible range
-        if (currentPosition + distance < recyclerView.ˋᶫ().getItemCount()) {
+        if (currentPosition + distance < recyclerView.getAdapter().getItemCount()) {
           onPosition.call(currentPosition + distance);
         }
       } else {

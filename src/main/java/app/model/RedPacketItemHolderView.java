@@ -46,8 +46,8 @@ public class RedPacketItemHolderView extends FrameLayout {
         this.countText = (TextView) ((ViewGroup) ((ViewGroup) ((ViewGroup) getChildAt(0)).getChildAt(1)).getChildAt(0)).getChildAt(1);
         this.avatarView = (EmoticonTextView) ((ViewGroup) ((ViewGroup) getChildAt(0)).getChildAt(1)).getChildAt(1);
         this.openButton = (BouncyView) ((ViewGroup) getChildAt(0)).getChildAt(2);
-        ImageLoaderService imageLoader = PutongApp.ImageLoader;
-        ImageUtils.applyBouncy(this.openButton, R.drawable.btn_red_icon, true);
+        ImageLoader imageLoader = PutongApp.ImageLoader;
+        ImageLoader.loadAnimated(this.openButton, R.drawable.btn_red_icon, true);
     }
 
     static void bind(RedPacketItemHolderView holderView, Action1 onOpenClick, Action2 onItemClick, UserProfile7 user) {

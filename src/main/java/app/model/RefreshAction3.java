@@ -14,6 +14,6 @@ final class RefreshAction3 implements dWz {
     @Override
     public final void call() {
         radioView.dismissResult();
-        radioView.activity.bind(PutongApp.userSession.messageService.getConversation(radioView.redPacket.userId), true).ˬˏ(1).ॱˋ(new MessageAction(radioView));
+        dWe.of(radioView.activity.bind(PutongApp.userSession.messageService.getConversation(radioView.redPacket.userId), true)).ˬˏ(1).ॱˋ(new MessageAction(radioView));
     }
 }

@@ -42,10 +42,10 @@ public final class RegionFlags implements ABManager.AbGroupListener {
     private static final int[] southAsiaMccs = new int[]{404, 410, 470, 413, 429, 402, 472, 412};
 
     public static void init() {
-        // Only the first app state emission is geocoded, on the io scheduler. Nothing reaches the
+        // Only the first location is geocoded, on the io scheduler. Nothing reaches the
         // subscriber; the only effect is checkUsTerritory setting usTerritory, which stays false
         // until this finishes.
-        PutongApp.appState.observeState().take(1)
+        PutongApp.locationProvider.observeLocation().take(1)
                 .map(location -> getCountryIso(location))
                 .doOnNext(country -> checkUsTerritory(country))
                 .subscribeOn(Schedulers.io())

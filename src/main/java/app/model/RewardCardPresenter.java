@@ -35,7 +35,7 @@ public final class RewardCardPresenter implements CardContainerView.CardAdapter 
         // null, yields male.
         Gender genderForDisplay = (currentUser.gender != Gender.male ? Gender.male : Gender.female);
         SwipeCardView.bindGenderBadge(genderViewDeprecated, genderForDisplay, 18, false, false, false);
-        ImageLoader2.loadResourceImage((LoadableImageView) view.findViewById(R.id.image), R.drawable.reward_card_red_bg, true);
+        ImageLoader2.loadResourceImage((ShowcaseResult) view.findViewById(R.id.image), R.drawable.reward_card_red_bg, true);
         // Only position 0 logs the show event, so rebinding other positions does not count as a
         // show.
         if (index == 0) {
@@ -78,6 +78,6 @@ public final class RewardCardPresenter implements CardContainerView.CardAdapter 
     @Override
     public final void onRefresh() {
         // Refresh swipes right, so it follows the like path and can open the coupon dialog.
-        homeFrag.getCardStack().swipeCard(Direction.RIGHT);
+        homeFrag.getCardStack().swipeCard(SwipeCardView2.Direction.RIGHT);
     }
 }

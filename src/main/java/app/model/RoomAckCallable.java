@@ -34,8 +34,8 @@ final class RoomAckCallable implements dWE {
     String token = this.token;
     boolean reconnect = this.reconnect;
 
-    LoadSourceObservable source =
-        new LoadSourceObservable(new MessagesRequestCall(roomId, token));
+    CacheLoader<SyncBundle> source =
+        new CacheLoader<>(new MessagesRequestCall(roomId, token), SyncBundle.jsonCodec);
     // The request passes through ObserveOnIoMapper first. The viewer-list mapper then receives the
     // room and the reconnect flag.
     dWe request = (dWe) ObserveOnIoMapper.instance.ˋᶥ(source);

@@ -3,7 +3,7 @@ package app.model;
 import com.p1.mobile.putong.ui.home.see.SeeFrag;
 
 /**
- * Passes each emitted RateLimit3 to SeeFrag.onLikeStatusChanged. Any other type fails the cast.
+ * Passes each emitted AccountState to SeeFrag.onLikeStatusChanged. Any other type fails the cast.
  */
 public final class SeeAlEAction implements Action1 {
     private final SeeFrag frag;
@@ -14,6 +14,6 @@ public final class SeeAlEAction implements Action1 {
 
     @Override
     public void call(Object status) {
-        SeeFrag.onLikeStatusChanged(this.frag, (RateLimit3)status);
+        SeeFrag.onLikeStatusChanged(this.frag, (AccountState) status);
     }
 }

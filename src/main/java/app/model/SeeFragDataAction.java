@@ -4,7 +4,7 @@ import com.p1.mobile.putong.ui.home.see.SeeFrag;
 import rx.functions.Action1;
 
 /**
- * Passes each value to SeeFrag.onPicksLoaded. Anything but a ResultHolder fails the cast.
+ * Passes each value to SeeFrag.onPicksLoaded. Anything but a PageResult fails the cast.
  */
 public final class SeeFragDataAction implements Action1
 {
@@ -17,6 +17,6 @@ public final class SeeFragDataAction implements Action1
   @Override
   public final void call(Object o) {
     SeeFrag.onPicksLoaded(frag,
-        (ResultHolder) o);
+        (PageResult) o);
   }
 }

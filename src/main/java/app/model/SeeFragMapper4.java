@@ -4,7 +4,7 @@ import com.p1.mobile.putong.ui.home.see.SeeFrag;
 import rx.functions.Func1;
 
 /**
- * Binds the fragment so each ResultHolder maps through SeeFrag.shouldShowGuide.
+ * Binds the fragment so each PageResult maps through SeeFrag.shouldShowGuide.
  */
 public final class SeeFragMapper4 implements Func1
 {
@@ -17,6 +17,6 @@ public final class SeeFragMapper4 implements Func1
   @Override
   public final Object call(Object o) {
     return SeeFrag.shouldShowGuide(
-        frag, (ResultHolder) o);
+        frag, (PageResult) o);
   }
 }

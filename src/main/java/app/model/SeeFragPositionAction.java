@@ -4,7 +4,7 @@ import com.p1.mobile.putong.ui.home.see.SeeFrag;
 import rx.functions.Action1;
 
 /**
- * Binds a fixed position. Each value must be an EventType2, or the cast throws.
+ * Binds a fixed position. Each value must be a FragState, or the cast throws.
  */
 public final class SeeFragPositionAction implements Action1
 {
@@ -19,6 +19,6 @@ public final class SeeFragPositionAction implements Action1
   @Override
   public final void call(Object o) {
     SeeFrag.onSwipe(frag, position,
-        (EventType2) o);
+        (FragState) o);
   }
 }

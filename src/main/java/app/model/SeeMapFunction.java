@@ -3,7 +3,7 @@ package app.model;
 import com.p1.mobile.putong.ui.home.see.SeeFrag;
 
 /**
- * Shared stateless mapper from UserLimits to SeeFrag.getLikeStatus. Any other input fails the
+ * Shared stateless mapper from AccountStatus to SeeFrag.getLikeStatus. Any other input fails the
  * cast.
  */
 public final class SeeMapFunction implements Func1 {
@@ -11,6 +11,6 @@ public final class SeeMapFunction implements Func1 {
 
     @Override
     public Object call(Object limits) {
-        return SeeFrag.getLikeStatus((UserLimits)limits);
+        return SeeFrag.getLikeStatus((AccountStatus) limits);
     }
 }

@@ -3,7 +3,7 @@ package app.model;
 import com.p1.mobile.putong.ui.home.see.SeeFrag;
 
 /**
- * Passes each emitted ResultHolder to SeeFrag.showGuide. Any other type fails the cast.
+ * Passes each emitted PageResult to SeeFrag.showGuide. Any other type fails the cast.
  */
 public final class SeeUpdateAction implements Action1 {
     private final SeeFrag frag;
@@ -14,6 +14,6 @@ public final class SeeUpdateAction implements Action1 {
 
     @Override
     public void call(Object result) {
-        SeeFrag.showGuide(this.frag, (ResultHolder)result);
+        SeeFrag.showGuide(this.frag, (PageResult) result);
     }
 }

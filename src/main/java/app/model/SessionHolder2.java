@@ -330,6 +330,16 @@ public class SessionHolder2 {
         return dWe.of(rx.Observable.<T>error(new IllegalStateException("no account server")));
     }
 
+    /** Sends the account's AB group keys (a JSON text) to the account server; none here, so it fails. */
+    static Object access$32100(String groupKeysJson) {
+        throw new IllegalStateException("no account server");
+    }
+
+    /** Asks the account server when the user last asked for a copy of their data; none here, so it fails. */
+    static Object access$24400() {
+        throw new IllegalStateException("no account server");
+    }
+
     public final dWe<PhoneVerificationRequest> sendCode(PhoneVerificationRequest request) {
         return noServer();
     }

@@ -229,7 +229,7 @@ public final class SessionManager
                            AppInfo device,
                            List tokens,
                            SyncBundle data) {
-        AppInfo matched = CollectionUtils.findFirst(data.data.items, new ServiceMapper2(device));
+        AppInfo matched = CollectionUtils.findFirst(data.data.devices, new ServiceMapper2(device));
 
         if (matched != null) {
             device.id = matched.id;
@@ -356,7 +356,7 @@ public final class SessionManager
             flowCursor = (flowCounter + 39) % 128;
         }
         session.loggedInSubject.onNext(hasPushNotifications);
-        AppInfo newInfo = bundle.data.items.get(0);
+        AppInfo newInfo = bundle.data.devices.get(0);
         flowCursor = (flowCounter + 95) % 128;
         return newInfo;
     }
@@ -451,7 +451,7 @@ public final class SessionManager
 
     static AppInfo firstDevice(SyncBundle dataBundle) {
         flowCounter = (flowCursor + 91) % 128;
-        AppInfo info = dataBundle.data.items.get(0);
+        AppInfo info = dataBundle.data.devices.get(0);
         int step = flowCounter + 47;
         flowCursor = step % 128;
         if (step % 2 != 0) {

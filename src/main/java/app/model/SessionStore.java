@@ -20,7 +20,7 @@ import rx.subjects.BehaviorSubject;
  */
 public class SessionStore {
 
-    public final AppComponent component;
+    public final UserSession component;
 
     /** When the user last opened the places list, in the app clock's elapsed time. */
     public final LongPreference lastEnterPlacesTime = new LongPreference("lastEnterPlacesTime", 0L);
@@ -39,7 +39,7 @@ public class SessionStore {
     /** Each place with its owner, by the place's id. */
     final Map<String, PlaceState> places = new HashMap<>();
 
-    public SessionStore(AppComponent component) {
+    public SessionStore(UserSession component) {
         this.component = component;
     }
 

@@ -15,6 +15,6 @@ public final class SessionTimeCallback implements Action1 {
 
     @Override
     public final void call(Object value) {
-        NewMainBaseAct.accumulateSessionTime(act, (ActivityEvent) value);
+        NewMainBaseAct.accumulateSessionTime(act, (EventType2) value);
     }
 }

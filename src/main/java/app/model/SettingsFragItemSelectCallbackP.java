@@ -8,7 +8,7 @@ import com.p1.mobile.putong.ui.settings.SettingsFrag;
  * The mode fixed at construction is passed unchanged with each selection, together with the
  * dialog, view, position and text.
  */
-public final class SettingsFragItemSelectCallbackP implements Dialog2.ItemSelectListener {
+public final class SettingsFragItemSelectCallbackP implements Dialog2.ListItemCallback {
    private final SettingsFrag frag;
    private final int mode;
 

@@ -3,7 +3,7 @@ package app.model;
 import com.p1.mobile.putong.ui.settings.SettingsFrag;
 
 /**
- * Casts each emitted event to ActivityEvent and passes it with the fragment to onActivityEvent.
+ * Casts each emitted event to EventType2 and passes it with the fragment to onActivityEvent.
  */
 public final class SettingsFragObjectCallbackR implements Action1 {
    private final SettingsFrag frag;
@@ -14,6 +14,6 @@ public final class SettingsFragObjectCallbackR implements Action1 {
 
    @Override
    public final void call(Object event) {
-      SettingsFrag.onActivityEvent(this.frag, (ActivityEvent)event);
+      SettingsFrag.onActivityEvent(this.frag, (EventType2)event);
    }
 }

@@ -33,7 +33,7 @@ public class SettingsLineItemView extends RelativeLayout {
         super(context, attributeSet, defStyle);
         // TypedArray indices follow the styleable's attribute order: 1 is the title, 0 the
         // subtitle. Reorder both together.
-        TypedArray a = getContext().obtainStyledAttributes(attributeSet, Attrs.Styleable.settingsLineItem, defStyle, 0);
+        TypedArray a = getContext().obtainStyledAttributes(attributeSet, ResourceIds8.Attrs.settingsLineItem, defStyle, 0);
         title = a.getString(1);
         subtitle = a.getString(0);
         a.recycle();

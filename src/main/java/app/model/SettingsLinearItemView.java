@@ -37,7 +37,7 @@ public class SettingsLinearItemView extends LinearLayout {
         super(context, attrs, defStyleAttr);
         // Indices follow the styleable order: 2 is the title, 0 the subtitle, and 1 the icon. A
         // missing icon reads as 0.
-        TypedArray array = getContext().obtainStyledAttributes(attrs, Attrs.Styleable.settingsLinearItem,
+        TypedArray array = getContext().obtainStyledAttributes(attrs, ResourceIds8.Attrs.settingsLinearItem,
                 defStyleAttr, 0);
         title = array.getString(2);
         subtitle = array.getString(0);

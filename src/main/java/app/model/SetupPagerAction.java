@@ -2,7 +2,7 @@ package app.model;
 
 import android.os.Bundle;
 import com.p1.mobile.putong.ui.moments.MomentsInProfilePreviewAct;
-import rx.functions.Action1;
+import app.model.Action1;
 
 /**
  * Sets up the preview pager once the screen is created.

@@ -14,7 +14,6 @@ import android.os.Build;
 import android.util.AttributeSet;
 import android.view.View;
 
-import res.Attrs;
 
 /**
  * Pill-shaped bar filled with an orange gradient. A highlight band sweeps across it and is clipped
@@ -46,7 +45,7 @@ public class ShimmerBarView extends View {
      */
     public ShimmerBarView(final Context context, final AttributeSet attrs) {
         this(context, attrs, 0);
-        final TypedArray array = context.obtainStyledAttributes(attrs, Attrs.shimmerBarView);
+        final TypedArray array = context.obtainStyledAttributes(attrs, ResourceIds8.Attrs.shimmerBarView);
         this.duration = array.getInt(1, 1500);
         this.shimmerWidth = array.getInt(0, 100);
         array.recycle();

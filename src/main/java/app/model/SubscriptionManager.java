@@ -1338,6 +1338,20 @@ public final class SubscriptionManager extends BaseController {
         return pair;
     }
 
+    // The store's requests go to the app's servers. This build has none, so each fails the way
+    // UserSession.noServer does, and the callers show the error.
+    static String fetchString(SubscriptionManager manager, String skuId) {
+        throw new IllegalStateException("no server for sku info");
+    }
+
+    static String loadString(SubscriptionManager manager, String skuId) {
+        throw new IllegalStateException("no server for sku details");
+    }
+
+    static RequestBody loadRequest(SubscriptionManager manager, String purchaseData, RequestBody body) {
+        throw new IllegalStateException("no server for sku purchase");
+    }
+
     // Decodes length chars of stringData starting at offset.
     private static String decodeString(int length, int offset, char key) {
         int i2 = evenCounter + 125;

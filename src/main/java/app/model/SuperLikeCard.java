@@ -73,7 +73,7 @@ public class SuperLikeCard extends FrameLayout {
       this.superLikeIcon.setVisibility(0);
       this.superLikeIcon.setAlpha(0.2F);
       ObjectAnimator fadeIn = ObjectAnimator.ofFloat(this.superLikeIcon, "alpha", new float[]{0.2F, 1.0F}).setDuration(500L);
-      fadeIn.addListener(new AnimatorFactory2.ListenerAdapter() {
+      fadeIn.addListener(new AnimatorFactory2.AnimatorListenerAdapter() {
          @Override
          public final void onAnimationEnd(Animator animation) {
             super.onAnimationEnd(animation);

@@ -60,9 +60,9 @@ public class SuperLikeEntry {
          return true;
       } else {
          UsageLimit usageLimit = PutongApp.services.usage.usageLimit;
-         // Remaining is min(available, limit - count). For example, available 3, limit 5, count 4
+         // Remaining is min(remaining, limit - count). For example, remaining 3, limit 5, count 4
          // gives 1. Zero shows the purchase dialog and returns true so the caller stops.
-         if(Math.min(usageLimit.available, usageLimit.limit - usageLimit.count) == 0) {
+         if(Math.min(usageLimit.remaining, usageLimit.limit - usageLimit.count) == 0) {
             PickCardFactory.showVipSuperLikeDialog(act, user.mediaList.get(0).getImage().url, "superLikeList", null);
             return true;
          } else {
@@ -74,7 +74,7 @@ public class SuperLikeEntry {
    public static boolean openSuperLikeIfLow(UserProfile7 user, Act act) {
       UsageLimit usageLimit = PutongApp.services.usage.usageLimit;
       // The threshold is below 2, so the dialog also shows with one use left.
-      if(Math.min(usageLimit.available, usageLimit.limit - usageLimit.count) < 2) {
+      if(Math.min(usageLimit.remaining, usageLimit.limit - usageLimit.count) < 2) {
          PickCardFactory.showVipSuperLikeDialog(act, user.mediaList.get(0).getImage().url, "superLikeList", null);
          return true;
       } else {

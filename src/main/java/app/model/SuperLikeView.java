@@ -61,12 +61,12 @@ public class SuperLikeView extends RelativeLayout {
     }
 
     /**
-     * Sends nothing when ProContainerView reports the activity as blocked. The context must be a
+     * Sends nothing when SuperLikeEntry.checkAccess takes the flow over. The context must be a
      * SuperLikeAct. A success goes to SuperLikeMatchCallback, and errors are only logged.
      */
     public final void likeProfile(UserProfile7 profile) {
-        ProContainerView.getInstance();
-        if (ProContainerView.isBlocked((Act) this.getContext())) {
+        SuperLikeEntry.getInstance();
+        if (SuperLikeEntry.checkAccess((Act) this.getContext())) {
             return;
         }
         ConversationState state = new ConversationState();

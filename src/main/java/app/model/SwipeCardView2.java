@@ -651,7 +651,7 @@ public class SwipeCardView2 extends FrameLayout implements View.OnClickListener 
 
 
                     if (dismissCallbacks != null) {
-                        CollectionUtils.forEachItem(dismissCallbacks, new CardRemovalCallback(this));
+                        CollectionUtils.forEachItem(dismissCallbacks, new CardRemovalCallback(SwipeCardView2.this));
                         dismissCallbacks.clear();
                     }
 

@@ -71,10 +71,10 @@ public class SwipeToScrollLayout extends FrameLayout {
                         } else if ((float) (-this.touchSlop) > this.downY - y && RecyclerCenterUtils
                                 .getVerticalCenterPosition(this.recycler) > 0) {
                             // A downward move longer than the slop, when not at the first centred
-                            // item, closes the panel and scrolls to one before ˊᵔ().
+                            // item, closes the panel and scrolls to one before the last visible item.
                             this.sheet.togglePanel(false, false);
                             this.recycler.smoothScrollToPosition(((LinearLayoutManager) this.recycler.layoutManager)
-                                    .ˊᵔ() - 1);
+                                    .findLastVisibleItemPosition() - 1);
                         } else if (Math.abs(this.downY - y) < (float) this.touchSlop
                                 && RecyclerCenterUtils.findVerticallyCenteredChild(this.recycler) != null) {
                             // A tap inside the vertically centered child is forwarded as its click

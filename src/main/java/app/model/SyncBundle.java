@@ -40,7 +40,7 @@ public final class SyncBundle extends BaseMessage implements Cloneable, Serializ
 		status = meta;
 		// Every map below is keyed by id, and a later entry with the same id replaces an earlier
 		// one.
-		HashMap<String, ConversationStatus> statuses = new HashMap<>();
+		HashMap<String, RelationStatus> statuses = new HashMap<>();
 		HashMap<String, ConversationState> conversationStates = new HashMap<>();
 		HashMap<String, ChatSession> chatSessions = new HashMap<>();
 		HashMap<String, Place3> places = new HashMap<>();
@@ -120,13 +120,13 @@ public final class SyncBundle extends BaseMessage implements Cloneable, Serializ
 		}
 
 		if (AbTestUtils.isDatingExperiment() && data.datingSettings != null) {
-			for (DatingSetting2 datingSetting : data.datingSettings) {
+			for (DatingSetting datingSetting : data.datingSettings) {
 				// Only the first profile with a matching id receives the setting. The search is
 				// settings × profiles comparisons.
 				search: {
 					for (UserProfile6 profile : data.profiles) {
 						if (TextUtils.equals(datingSetting.id, profile.id)) {
-							profile.datingSetting = datingSetting.datingSetting;
+							profile.datingProfile = datingSetting.datingMode;
 							break search;
 						}
 					}

@@ -11,9 +11,9 @@ import rx.schedulers.Schedulers;
  * logged rather than raised.
  */
 public final class SyncController {
-    final AppComponent component;
+    final UserSession component;
 
-    public SyncController(AppComponent component) {
+    public SyncController(UserSession component) {
         this.component = component;
     }
 

@@ -64,6 +64,18 @@ public final class UserProfile6 extends BaseMessage<UserProfile6> implements Clo
     public ProfileDetail detail;
     public CareerInfo careerInfo;
     public EntryList mutual;
+    public DisplayOption settings;
+    public DisplayOption preferences;
+    /** The profile's tags as the edit screen keeps them, each filed under its key; not sent. */
+    public List<KeyedValue> keyedValues = new ArrayList<>();
+    /** The user's answers to the profile tags, as the edit screen adds them; not sent. */
+    public List<TagAnswer> tagAnswers = new ArrayList<>();
+    public String description;
+    public String summary;
+    public Place3 place;
+    public ChatSession chatSession;
+    public ConversationState conversationState;
+    public String id;
     public List<Interest> interests;
     /**
      * Last value passed to onStartField; "v2" turns on field tracking and allows mergeFrom to act.
@@ -314,6 +326,30 @@ public final class UserProfile6 extends BaseMessage<UserProfile6> implements Clo
         if (!hasField("mutual")) {
             mutual = other.mutual;
         }
+        if (!hasField("settings")) {
+            settings = other.settings;
+        }
+        if (!hasField("preferences")) {
+            preferences = other.preferences;
+        }
+        if (!hasField("description")) {
+            description = other.description;
+        }
+        if (!hasField("summary")) {
+            summary = other.summary;
+        }
+        if (!hasField("place")) {
+            place = other.place;
+        }
+        if (!hasField("chatSession")) {
+            chatSession = other.chatSession;
+        }
+        if (!hasField("conversationState")) {
+            conversationState = other.conversationState;
+        }
+        if (!hasField("id")) {
+            id = other.id;
+        }
         if (!hasField("interests")) {
             interests = other.interests;
         }
@@ -370,6 +406,16 @@ public final class UserProfile6 extends BaseMessage<UserProfile6> implements Clo
             hashCode = hashCode * 41 + (detail != null ? detail.hashCode() : 0);
             hashCode = hashCode * 41 + (careerInfo != null ? careerInfo.hashCode() : 0);
             hashCode = hashCode * 41 + (mutual != null ? mutual.hashCode() : 0);
+            hashCode = hashCode * 41 + (settings != null ? settings.hashCode() : 0);
+            hashCode = hashCode * 41 + (preferences != null ? preferences.hashCode() : 0);
+            hashCode = hashCode * 41 + (keyedValues != null ? keyedValues.hashCode() : 0);
+            hashCode = hashCode * 41 + (tagAnswers != null ? tagAnswers.hashCode() : 0);
+            hashCode = hashCode * 41 + (description != null ? description.hashCode() : 0);
+            hashCode = hashCode * 41 + (summary != null ? summary.hashCode() : 0);
+            hashCode = hashCode * 41 + (place != null ? place.hashCode() : 0);
+            hashCode = hashCode * 41 + (chatSession != null ? chatSession.hashCode() : 0);
+            hashCode = hashCode * 41 + (conversationState != null ? conversationState.hashCode() : 0);
+            hashCode = hashCode * 41 + (id != null ? id.hashCode() : 0);
             hashCode = hashCode * 41 + (interests != null ? interests.hashCode() : 0);
             this.hashCode = hashCode;
         }
@@ -415,6 +461,16 @@ public final class UserProfile6 extends BaseMessage<UserProfile6> implements Clo
                 && valuesEqual(detail, other.detail)
                 && valuesEqual(careerInfo, other.careerInfo)
                 && valuesEqual(mutual, other.mutual)
+                && valuesEqual(settings, other.settings)
+                && valuesEqual(preferences, other.preferences)
+                && valuesEqual(keyedValues, other.keyedValues)
+                && valuesEqual(tagAnswers, other.tagAnswers)
+                && valuesEqual(description, other.description)
+                && valuesEqual(summary, other.summary)
+                && valuesEqual(place, other.place)
+                && valuesEqual(chatSession, other.chatSession)
+                && valuesEqual(conversationState, other.conversationState)
+                && valuesEqual(id, other.id)
                 && valuesEqual(interests, other.interests);
     }
 
@@ -656,6 +712,38 @@ public final class UserProfile6 extends BaseMessage<UserProfile6> implements Clo
                     int length = EntryList.schema.computeSizeNoTag(message.mutual);
                     size += ProtoWriter2.computeUInt32Size(WireFormat.makeTag(37, 2)) + ProtoWriter2.computeUInt32Size(length) + length;
                 }
+                if (message.settings != null) {
+                    int length = DisplayOption.PROTO.computeSizeNoTag(message.settings);
+                    size += ProtoWriter2.computeUInt32Size(WireFormat.makeTag(46, 2)) + ProtoWriter2.computeUInt32Size(length) + length;
+                }
+                if (message.preferences != null) {
+                    int length = DisplayOption.PROTO.computeSizeNoTag(message.preferences);
+                    size += ProtoWriter2.computeUInt32Size(WireFormat.makeTag(45, 2)) + ProtoWriter2.computeUInt32Size(length) + length;
+                }
+                if (message.description != null) {
+                    int length = ProtoWriter2.utf8Length(message.description);
+                    size += ProtoWriter2.computeUInt32Size(WireFormat.makeTag(44, 2)) + ProtoWriter2.computeUInt32Size(length) + length;
+                }
+                if (message.summary != null) {
+                    int length = ProtoWriter2.utf8Length(message.summary);
+                    size += ProtoWriter2.computeUInt32Size(WireFormat.makeTag(43, 2)) + ProtoWriter2.computeUInt32Size(length) + length;
+                }
+                if (message.place != null) {
+                    int length = Place3.PARSER.computeSizeNoTag(message.place);
+                    size += ProtoWriter2.computeUInt32Size(WireFormat.makeTag(42, 2)) + ProtoWriter2.computeUInt32Size(length) + length;
+                }
+                if (message.chatSession != null) {
+                    int length = ChatSession.CODER.computeSizeNoTag(message.chatSession);
+                    size += ProtoWriter2.computeUInt32Size(WireFormat.makeTag(41, 2)) + ProtoWriter2.computeUInt32Size(length) + length;
+                }
+                if (message.conversationState != null) {
+                    int length = ConversationState.PARSER.computeSizeNoTag(message.conversationState);
+                    size += ProtoWriter2.computeUInt32Size(WireFormat.makeTag(40, 2)) + ProtoWriter2.computeUInt32Size(length) + length;
+                }
+                if (message.id != null) {
+                    int length = ProtoWriter2.utf8Length(message.id);
+                    size += ProtoWriter2.computeUInt32Size(WireFormat.makeTag(39, 2)) + ProtoWriter2.computeUInt32Size(length) + length;
+                }
                 if (message.interests != null) {
                     int length = Interest.PROTO.getListAdapter().computeSizeNoTag(message.interests);
                     size += ProtoWriter2.computeUInt32Size(WireFormat.makeTag(38, 2)) + ProtoWriter2.computeUInt32Size(length) + length;
@@ -797,6 +885,30 @@ public final class UserProfile6 extends BaseMessage<UserProfile6> implements Clo
                 }
                 if (message.mutual != null) {
                     writer.writeMessage(37, message.mutual, EntryList.schema);
+                }
+                if (message.settings != null) {
+                    writer.writeMessage(46, message.settings, DisplayOption.PROTO);
+                }
+                if (message.preferences != null) {
+                    writer.writeMessage(45, message.preferences, DisplayOption.PROTO);
+                }
+                if (message.description != null) {
+                    writer.writeString(44, message.description);
+                }
+                if (message.summary != null) {
+                    writer.writeString(43, message.summary);
+                }
+                if (message.place != null) {
+                    writer.writeMessage(42, message.place, Place3.PARSER);
+                }
+                if (message.chatSession != null) {
+                    writer.writeMessage(41, message.chatSession, ChatSession.CODER);
+                }
+                if (message.conversationState != null) {
+                    writer.writeMessage(40, message.conversationState, ConversationState.PARSER);
+                }
+                if (message.id != null) {
+                    writer.writeString(39, message.id);
                 }
                 if (message.interests != null) {
                     writer.writeMessage(38, message.interests, Interest.PROTO.getListAdapter());
@@ -1011,6 +1123,30 @@ public final class UserProfile6 extends BaseMessage<UserProfile6> implements Clo
                         case 298:
                             message.mutual = protoReader.readMessage(EntryList.schema);
                             break;
+                        case 370:
+                            message.settings = protoReader.readMessage(DisplayOption.PROTO);
+                            break;
+                        case 362:
+                            message.preferences = protoReader.readMessage(DisplayOption.PROTO);
+                            break;
+                        case 354:
+                            message.description = protoReader.readString();
+                            break;
+                        case 346:
+                            message.summary = protoReader.readString();
+                            break;
+                        case 338:
+                            message.place = protoReader.readMessage(Place3.PARSER);
+                            break;
+                        case 330:
+                            message.chatSession = protoReader.readMessage(ChatSession.CODER);
+                            break;
+                        case 322:
+                            message.conversationState = protoReader.readMessage(ConversationState.PARSER);
+                            break;
+                        case 314:
+                            message.id = protoReader.readString();
+                            break;
                         case 306:
                             message.interests = (List) protoReader.readMessage(Interest.PROTO.getListAdapter());
                             break;
@@ -1192,6 +1328,30 @@ public final class UserProfile6 extends BaseMessage<UserProfile6> implements Clo
                     case "mutual":
                         profile.mutual = EntryList.jsonSchema.read(jsonReader, messageToken);
                         break;
+                    case "settings":
+                        profile.settings = DisplayOption.JSON.read(jsonReader, messageToken);
+                        break;
+                    case "preferences":
+                        profile.preferences = DisplayOption.JSON.read(jsonReader, messageToken);
+                        break;
+                    case "description":
+                        profile.description = jsonReader.readStringValue();
+                        break;
+                    case "summary":
+                        profile.summary = jsonReader.readStringValue();
+                        break;
+                    case "place":
+                        profile.place = Place3.JSON_PARSER.read(jsonReader, messageToken);
+                        break;
+                    case "chatSession":
+                        profile.chatSession = ChatSession.JSON_CODER.read(jsonReader, messageToken);
+                        break;
+                    case "conversationState":
+                        profile.conversationState = ConversationState.JSON_CODEC.read(jsonReader, messageToken);
+                        break;
+                    case "id":
+                        profile.id = jsonReader.readStringValue();
+                        break;
                     case "interests":
                         profile.interests = readList(jsonReader, Interest.JSON, messageToken);
                         break;
@@ -1338,6 +1498,35 @@ public final class UserProfile6 extends BaseMessage<UserProfile6> implements Clo
                     jsonWriter.writeName("mutual");
                     EntryList.jsonSchema.write(profile.mutual, jsonWriter, true);
                 }
+                if (profile.settings != null) {
+                    jsonWriter.writeName("settings");
+                    DisplayOption.JSON.write(profile.settings, jsonWriter, true);
+                }
+                if (profile.preferences != null) {
+                    jsonWriter.writeName("preferences");
+                    DisplayOption.JSON.write(profile.preferences, jsonWriter, true);
+                }
+                if (profile.description != null) {
+                    jsonWriter.writeStringField("description", profile.description);
+                }
+                if (profile.summary != null) {
+                    jsonWriter.writeStringField("summary", profile.summary);
+                }
+                if (profile.place != null) {
+                    jsonWriter.writeName("place");
+                    Place3.JSON_PARSER.write(profile.place, jsonWriter, true);
+                }
+                if (profile.chatSession != null) {
+                    jsonWriter.writeName("chatSession");
+                    ChatSession.JSON_CODER.write(profile.chatSession, jsonWriter, true);
+                }
+                if (profile.conversationState != null) {
+                    jsonWriter.writeName("conversationState");
+                    ConversationState.JSON_CODEC.write(profile.conversationState, jsonWriter, true);
+                }
+                if (profile.id != null) {
+                    jsonWriter.writeStringField("id", profile.id);
+                }
                 if (profile.interests != null) {
                     jsonWriter.writeName("interests");
                     writeList(profile.interests, jsonWriter, Interest.JSON);
@@ -1438,6 +1627,26 @@ public final class UserProfile6 extends BaseMessage<UserProfile6> implements Clo
         if (this.mutual != null) {
             result.mutual = (EntryList) this.mutual.copy();
         }
+        if (this.settings != null) {
+            result.settings = this.settings.copy();
+        }
+        if (this.preferences != null) {
+            result.preferences = this.preferences.copy();
+        }
+        result.keyedValues = this.keyedValues == null ? null : new ArrayList<>(this.keyedValues);
+        result.tagAnswers = this.tagAnswers == null ? null : new ArrayList<>(this.tagAnswers);
+        result.description = this.description;
+        result.summary = this.summary;
+        if (this.place != null) {
+            result.place = this.place.copy();
+        }
+        if (this.chatSession != null) {
+            result.chatSession = this.chatSession.copyFields();
+        }
+        if (this.conversationState != null) {
+            result.conversationState = this.conversationState.copy();
+        }
+        result.id = this.id;
         if (this.interests != null) {
             result.interests = mapList(this.interests, Interest::copy);
         }

@@ -379,6 +379,26 @@ public class UserProfile7 extends BaseMessage implements Cloneable, Serializable
                 int length = UserProfile6.PROTO_SCHEMA.computeSizeNoTag(message.userInfo);
                 size += ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(108, 2)) + ProtoWriter2.computeRawVarint32Size(length) + length;
             }
+            if (message.nameNotice != null) {
+                int length = DisplayOption.PROTO.computeSizeNoTag(message.nameNotice);
+                size += ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(114, 2)) + ProtoWriter2.computeRawVarint32Size(length) + length;
+            }
+            if (message.statusMessage != null) {
+                int length = DisplayOption.PROTO.computeSizeNoTag(message.statusMessage);
+                size += ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(113, 2)) + ProtoWriter2.computeRawVarint32Size(length) + length;
+            }
+            if (message.activeTime != 0) {
+                size += ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(112, 1)) + 8;
+            }
+            if (message.relationScore != 0) {
+                size += ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(111, 1)) + 8;
+            }
+            if (message.likesCount != 0) {
+                size += ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(110, 0)) + ProtoWriter2.computeInt32SizeNoTag(message.likesCount);
+            }
+            if (message.newLikeCount != 0) {
+                size += ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(109, 0)) + ProtoWriter2.computeInt32SizeNoTag(message.newLikeCount);
+            }
             message.cachedSize = size;
             return size;
         }
@@ -675,6 +695,24 @@ public class UserProfile7 extends BaseMessage implements Cloneable, Serializable
             }
             if (message.userInfo != null) {
                 writer.writeMessage(108, message.userInfo, UserProfile6.PROTO_SCHEMA);
+            }
+            if (message.nameNotice != null) {
+                writer.writeMessage(114, message.nameNotice, DisplayOption.PROTO);
+            }
+            if (message.statusMessage != null) {
+                writer.writeMessage(113, message.statusMessage, DisplayOption.PROTO);
+            }
+            if (message.activeTime != 0) {
+                writer.writeDouble(112, message.activeTime);
+            }
+            if (message.relationScore != 0) {
+                writer.writeDouble(111, message.relationScore);
+            }
+            if (message.likesCount != 0) {
+                writer.writeInt32(110, message.likesCount);
+            }
+            if (message.newLikeCount != 0) {
+                writer.writeInt32(109, message.newLikeCount);
             }
         }
 
@@ -1010,6 +1048,24 @@ public class UserProfile7 extends BaseMessage implements Cloneable, Serializable
                         break;
                     case 866:
                         message.userInfo = reader.readMessage(UserProfile6.PROTO_SCHEMA);
+                        break;
+                    case 914:
+                        message.nameNotice = reader.readMessage(DisplayOption.PROTO);
+                        break;
+                    case 906:
+                        message.statusMessage = reader.readMessage(DisplayOption.PROTO);
+                        break;
+                    case 897:
+                        message.activeTime = reader.readDouble();
+                        break;
+                    case 889:
+                        message.relationScore = reader.readDouble();
+                        break;
+                    case 880:
+                        message.likesCount = reader.readInt32();
+                        break;
+                    case 872:
+                        message.newLikeCount = reader.readInt32();
                         break;
                     default:
                         // the end of the message, or a tag this version does not know
@@ -1368,6 +1424,24 @@ public class UserProfile7 extends BaseMessage implements Cloneable, Serializable
                     break;
                 case "userInfo":
                     message.userInfo = UserProfile6.JSON_SCHEMA.read(reader, path);
+                    break;
+                case "nameNotice":
+                    message.nameNotice = DisplayOption.JSON.read(reader, path);
+                    break;
+                case "statusMessage":
+                    message.statusMessage = DisplayOption.JSON.read(reader, path);
+                    break;
+                case "activeTime":
+                    message.activeTime = reader.nextDouble(0.0d);
+                    break;
+                case "relationScore":
+                    message.relationScore = reader.nextDouble(0.0d);
+                    break;
+                case "likesCount":
+                    message.likesCount = reader.nextInt(0);
+                    break;
+                case "newLikeCount":
+                    message.newLikeCount = reader.nextInt(0);
                     break;
             }
         }
@@ -1756,6 +1830,22 @@ public class UserProfile7 extends BaseMessage implements Cloneable, Serializable
                 writer.name("userInfo");
                 UserProfile6.JSON_SCHEMA.write(message.userInfo, writer, true);
             }
+            if (message.nameNotice != null) {
+                writer.name("nameNotice");
+                DisplayOption.JSON.write(message.nameNotice, writer, true);
+            }
+            if (message.statusMessage != null) {
+                writer.name("statusMessage");
+                DisplayOption.JSON.write(message.statusMessage, writer, true);
+            }
+            writer.name("activeTime");
+            writer.value(message.activeTime);
+            writer.name("relationScore");
+            writer.value(message.relationScore);
+            writer.name("likesCount");
+            writer.value(message.likesCount);
+            writer.name("newLikeCount");
+            writer.value(message.newLikeCount);
         }
     };
 
@@ -1910,6 +2000,13 @@ public class UserProfile7 extends BaseMessage implements Cloneable, Serializable
     public JailStatus jailStatus;
     /** The profile, under the name some screens read it by. */
     public UserProfile6 userInfo;
+    public DisplayOption nameNotice;
+    public DisplayOption statusMessage;
+    public double activeTime;
+    public double relationScore;
+    public int likesCount;
+    public int newLikeCount;
+    public SuggestInfo suggestInfo;
 
     public UserProfile7() {
     }
@@ -2016,6 +2113,10 @@ public class UserProfile7 extends BaseMessage implements Cloneable, Serializable
     }
 
     public boolean isLevel(VipLevel level) {
+        return hasLevel(level);
+    }
+
+    public boolean hasVip(VipLevel level) {
         return hasLevel(level);
     }
 
@@ -2332,6 +2433,374 @@ public class UserProfile7 extends BaseMessage implements Cloneable, Serializable
         return isBoosted();
     }
 
+    /** How long after the user's last activity the user still counts as online, and as active. */
+    private static final long ONLINE_WINDOW_MS = 15 * 60 * 1000L;
+    private static final long ACTIVE_WINDOW_MS = 24 * 60 * 60 * 1000L;
+
+    /** Whether the user's last activity, when not hidden, lies within the window. */
+    private boolean activeWithin(long windowMs) {
+        return activity != null && !activity.hidden && activity.lastActive > 0
+                && DateUtils2.currentTime() - activity.lastActive < windowMs;
+    }
+
+    public boolean isOnline() {
+        return activeWithin(ONLINE_WINDOW_MS);
+    }
+
+    public boolean isActive() {
+        return activeWithin(ACTIVE_WINDOW_MS);
+    }
+
+    /** Whether the account is banned: restricted, or under a restriction of its jail status. */
+    public boolean isBanned() {
+        return isJailed() || jailStatus != null && jailStatus.restrictionInfo != null;
+    }
+
+    public boolean isLimited() {
+        return isBanned();
+    }
+
+    public boolean isLocked() {
+        return isBanned();
+    }
+
+    /** Whether the user is gone for the viewer: deleted, blocked or banned. */
+    public boolean isUnavailable() {
+        return isDeleted() || isBlocked() || isBanned();
+    }
+
+    public boolean isRemoved() {
+        return isDeleted();
+    }
+
+    public static boolean isAvailable(UserProfile7 user) {
+        return user != null && !user.isUnavailable();
+    }
+
+    public static boolean canInteract(UserProfile7 user) {
+        return isAvailable(user);
+    }
+
+    public static boolean isDisplayable(UserProfile7 user) {
+        return user != null && !user.isHidden() && !user.isBanned();
+    }
+
+    /** Whether the user is one of the selected (picked) cards. */
+    public boolean isPinned() {
+        return isTagged(MatchTag.picks);
+    }
+
+    public boolean isSelectedUser() {
+        return isPinned();
+    }
+
+    public boolean isPicked() {
+        return isPinned();
+    }
+
+    public boolean hasBoostBadge() {
+        return isTagged(MatchTag.boostBadge);
+    }
+
+    /** Whether a super like can go to this user: none went yet and they have not matched or blocked. */
+    public boolean isSuperLikeAllowed() {
+        return !isMatched() && !isBlocked() && !isSuperLiked();
+    }
+
+    /** Whether the viewer can write to the user: they matched and the user is still there. */
+    public boolean isMessageable() {
+        return isMatched() && !isUnavailable();
+    }
+
+    public boolean isQuickChatEligible() {
+        return !isMatched() && !isUnavailable();
+    }
+
+    public Media getMainPhoto() {
+        return photos.isEmpty() ? null : photos.get(0);
+    }
+
+    public Media getAvatar() {
+        return getMainPhoto();
+    }
+
+    public String getAvatarUrl() {
+        Media photo = getMainPhoto();
+        return photo == null ? null : photo.url;
+    }
+
+    /** The photos from the index on. */
+    public List<Media> getMediaFrom(int index) {
+        return new ArrayList<>(photos.subList(Math.min(index, photos.size()), photos.size()));
+    }
+
+    /** Which parts of the profile are filled in, in percent. */
+    public int completeness() {
+        boolean[] parts = {
+                name != null && !name.isEmpty(),
+                birthday != null && !birthday.isEmpty() || age != null,
+                description != null && !description.isEmpty(),
+                hasPhoto(),
+                photos.size() >= 3,
+                hometown != null && !hometown.isEmpty(),
+                questions != null && !questions.isEmpty(),
+                signature != null || voice != null,
+        };
+        int filled = 0;
+        for (boolean part : parts) {
+            if (part) {
+                filled++;
+            }
+        }
+        return filled * 100 / parts.length;
+    }
+
+    public boolean isProfileComplete() {
+        return completeness() >= 100;
+    }
+
+    public boolean needsVerification() {
+        return !isVerified();
+    }
+
+    public boolean hasVerifyBadge() {
+        return isVerified();
+    }
+
+    public boolean isVerifyComplete() {
+        return isVerified() && isAvatarVerified();
+    }
+
+    public boolean hasVerification() {
+        return verification != null;
+    }
+
+    public boolean isAvatarBadgeVisible() {
+        return isAvatarVerified();
+    }
+
+    public boolean isAlbumHidden() {
+        return privacy != null && privacy.hideMoments;
+    }
+
+    public boolean isLowPopularity() {
+        return tags != null && tags.contains(AccountTag.lowPopularity);
+    }
+
+    public boolean hasTags() {
+        return tags != null && !tags.isEmpty();
+    }
+
+    public boolean hasTag() {
+        return hasTags();
+    }
+
+    public boolean hasSignature() {
+        return signature != null;
+    }
+
+    /** The diamond membership is the top one (svip). */
+    public boolean isDiamondVip() {
+        return isSvip();
+    }
+
+    public boolean isSuperLikeVip() {
+        return isSvip();
+    }
+
+    public boolean hasSpecialPerk() {
+        return isSvip();
+    }
+
+    /** Whether the user hid the membership badge. */
+    private boolean badgeHidden() {
+        return vipInfo != null && vipInfo.badge != null && vipInfo.badge.hidden;
+    }
+
+    public boolean hidesDiamondVip() {
+        return badgeHidden();
+    }
+
+    public boolean premiumHidden() {
+        return badgeHidden();
+    }
+
+    public boolean hasPrimaryBadge() {
+        return hasBadge();
+    }
+
+    public boolean hasSecondaryBadge() {
+        return isSvip() && !badgeHidden();
+    }
+
+    public boolean isMemberVisible() {
+        return hasBadge();
+    }
+
+    /** The likes between the viewer and this user start anew: no like or pass stands. */
+    public void resetMatchState() {
+        if (likeInfo != null) {
+            likeInfo.state = ChatState.default_;
+        }
+    }
+
+    public long getServerTime() {
+        return DateUtils2.currentTime();
+    }
+
+    public static boolean isMutualFollow(UserProfile7 user) {
+        return user != null && user.followInfo != null && user.followInfo.status == FollowStatus2.matched;
+    }
+
+    public static boolean isFriend(UserProfile7 user) {
+        return isMatched(user) || isMutualFollow(user);
+    }
+
+    public static boolean isPrivate(UserProfile7 user) {
+        return isFriend(user);
+    }
+
+    /** Whether the user may follow this one where following is restricted: the user follows the viewer or they matched. */
+    public static boolean canFollow(UserProfile7 user) {
+        return user != null && (user.isMatched() || user.followInfo != null
+                && (user.followInfo.status == FollowStatus2.followed || user.followInfo.status == FollowStatus2.matched));
+    }
+
+    /** The user of the id as the session knows it; null when none is known. */
+    public static UserProfile7 byId(String id) {
+        return PutongApp.userSession == null ? null : PutongApp.userSession.findUser(id);
+    }
+
+    public static boolean isChatPartner(String id) {
+        return isMatched(byId(id));
+    }
+
+    public static boolean isHiddenUser(String id) {
+        return isHidden(byId(id));
+    }
+
+    /** Whether the id is one of the app's own accounts, whose messages are the app's notices. */
+    public static boolean isSystemId(String id) {
+        UserProfile7 user = byId(id);
+        return user != null && user.isOfficial();
+    }
+
+    public static boolean isSystemUser(String id) {
+        return isSystemId(id);
+    }
+
+    /** A moment or message without a user id was posted anonymously. */
+    public static boolean isAnonymous(String id) {
+        return id == null || id.isEmpty();
+    }
+
+    public boolean isEnabled() {
+        return enabled;
+    }
+
+    public boolean isLoaded() {
+        return !isEmptyProfile(this);
+    }
+
+    public UserProfile7 toProfile() {
+        return this;
+    }
+
+    public Media getPhoto(int index) {
+        return photos.get(index);
+    }
+
+    public boolean isActiveState() {
+        return isActive();
+    }
+
+    /** Whether the card is shown highlighted: the user is boosted. */
+    public boolean isHighlighted() {
+        return isBoosted();
+    }
+
+    public boolean isRecommended() {
+        return isPinned();
+    }
+
+    /** Whether the user searches from a place set by hand instead of the device's location. */
+    public boolean isRoaming() {
+        SearchPreferences prefs = searchPreferences != null ? searchPreferences : settings != null ? settings : preferences;
+        return prefs != null && prefs.searchLocation != null;
+    }
+
+    /** Whether the last thing the user did to the viewer was a super like. */
+    public boolean isSuperLikeReceived() {
+        return relation != null && relation.lastAction == ActionType.superLiked;
+    }
+
+    public boolean isSuperLikeSent() {
+        return isSuperLiked() && !isSuperLikeReceived();
+    }
+
+    public boolean hasSuperLike() {
+        return isSuperLiked() || isSpecialSuperLike() || isSuperLikeReceived();
+    }
+
+    /** Whether the two sent each other a secret crush and so matched. */
+    public static boolean isHeartMatched(UserProfile7 user) {
+        return user != null && user.isMatched() && user.isTagged(MatchTag.secretcrush);
+    }
+
+    public boolean isPending() {
+        return relation != null && relation.state == RelationStatus.pending;
+    }
+
+    public boolean isAccountLocked() {
+        return isBanned();
+    }
+
+    /** Whether the user is under review for a profile that may not be the user's own. */
+    public boolean isFakeSuspected() {
+        return tags != null && tags.contains(AccountTag.audit);
+    }
+
+    public boolean lacksRealAvatar() {
+        return hasNoPhotos() || !isAvatarVerified();
+    }
+
+    public boolean isThinProfile() {
+        return photos.size() < 2;
+    }
+
+    public boolean isCompleteProfile() {
+        return isProfileComplete();
+    }
+
+    public boolean hasNoPrivateQuestion() {
+        return privateQuestions == null || privateQuestions.isEmpty();
+    }
+
+    public boolean hasPrivateLock() {
+        return !hasNoPrivateQuestion();
+    }
+
+    /** The membership's perks: seeing the likes, liking without limit. */
+    public boolean isLikeVisible() {
+        return isVip();
+    }
+
+    public boolean isVipUnlimited() {
+        return isVip();
+    }
+
+    public boolean isVipFlag() {
+        return isVip();
+    }
+
+    public boolean isPlusMember() {
+        return hasSubscription();
+    }
+
+    public boolean hasPrivilege() {
+        return hasSubscription();
+    }
+
     @Override
     public int hashCode() {
         int result = hashCode;
@@ -2444,6 +2913,13 @@ public class UserProfile7 extends BaseMessage implements Cloneable, Serializable
             result = result * 41 + (currentState != null ? currentState.hashCode() : 0);
             result = result * 41 + (jailStatus != null ? jailStatus.hashCode() : 0);
             result = result * 41 + (userInfo != null ? userInfo.hashCode() : 0);
+            result = result * 41 + (nameNotice != null ? nameNotice.hashCode() : 0);
+            result = result * 41 + (statusMessage != null ? statusMessage.hashCode() : 0);
+            result = result * 41 + Double.valueOf(activeTime).hashCode();
+            result = result * 41 + Double.valueOf(relationScore).hashCode();
+            result = result * 41 + likesCount;
+            result = result * 41 + newLikeCount;
+            result = result * 41 + (suggestInfo != null ? suggestInfo.hashCode() : 0);
             hashCode = result;
         }
         return result;
@@ -2565,7 +3041,14 @@ public class UserProfile7 extends BaseMessage implements Cloneable, Serializable
                 && equals2(relationship, other.relationship)
                 && equals2(currentState, other.currentState)
                 && equals2(jailStatus, other.jailStatus)
-                && equals2(userInfo, other.userInfo);
+                && equals2(userInfo, other.userInfo)
+                && equals2(nameNotice, other.nameNotice)
+                && equals2(statusMessage, other.statusMessage)
+                && activeTime == other.activeTime
+                && relationScore == other.relationScore
+                && likesCount == other.likesCount
+                && newLikeCount == other.newLikeCount
+                && equals2(suggestInfo, other.suggestInfo);
     }
 
     /**
@@ -2681,6 +3164,13 @@ public class UserProfile7 extends BaseMessage implements Cloneable, Serializable
         copy.currentState = currentState;
         copy.jailStatus = jailStatus;
         copy.userInfo = userInfo;
+        copy.nameNotice = nameNotice;
+        copy.statusMessage = statusMessage;
+        copy.activeTime = activeTime;
+        copy.relationScore = relationScore;
+        copy.likesCount = likesCount;
+        copy.newLikeCount = newLikeCount;
+        copy.suggestInfo = suggestInfo;
         return copy;
     }
 

@@ -110,6 +110,7 @@ public class UserSession implements UserFlags {
         this.inviteManager = contentManager;
         this.productCatalog = subscriptionManager;
         this.repository = contentManager;
+        this.profileModel = sessionManager;
         this.relations = relationRepo;
         this.reportManager = subscriptionManager;
         this.questions = questionCache;
@@ -419,6 +420,10 @@ public class UserSession implements UserFlags {
         return observeUser(id);
     }
 
+    public final dWe<UserProfile7> requestUser(String id, boolean a, boolean b) {
+        return fetchUser(id, a, b);
+    }
+
     // ---- the repositories the screens reach through the session (1)
 
     /**
@@ -503,12 +508,18 @@ public class UserSession implements UserFlags {
     /** The signed-in user's profile under the name the settings screen reads; the same as profile. */
     public UserProfile user;
 
+    /** When the signed-in user joined, in milliseconds, as the user's profile last told. */
+    public final LongPreference registerTime = new LongPreference("register_time_" + userId, 0L);
+
     {
         // The signed-in user's profile is the row of the user's id in the profiles table, where the
         // profile loads put it; it becomes the session's profile each time it is saved there.
         database.profiles.observe(userId, false).subscribe(saved -> {
             profile = saved;
             user = saved;
+            if (saved != null && saved.joinTime > 0) {
+                registerTime.set(saved.joinTime);
+            }
         }, ErrorLogger2::logError);
     }
 
@@ -632,6 +643,11 @@ public class UserSession implements UserFlags {
 
     /** The user's own broadcast on the live servers: started, resumed, its state, its room and its changes. */
     public final dWe<LiveInfo> createLive(boolean asAnchor, String roomId) {
+        return noServer("live start");
+    }
+
+    /** Starts the live of the id; the chat option goes with it. */
+    public final dWe<LiveInfo> startLive(String liveId, boolean chatOpen) {
         return noServer("live start");
     }
 
@@ -1138,4 +1154,246 @@ public class UserSession implements UserFlags {
         UserSession session = PutongApp.userSession;
         return session != null && session.profile != null && session.profile.isVip();
     }
+
+    // ---- the repositories the screens reach through the session (US-E)
+
+    /** Likes or passes the user (see LikeService.like); the gift screen likes through the session. */
+    public final dWe<ConversationState> like(boolean like, boolean superLike, java.util.Map<String, String> variants,
+            UserProfile7 user, Object source, Object extra) {
+        return likeService.like(like, superLike, variants, user, source, extra);
+    }
+
+    /** Runs the session's sync now (see the sync runnable). */
+    public final void sync() {
+        sync.run();
+    }
+
+    /** Loads the matches anew; the conversations page reaches them through the session. */
+    public final void load() {
+        matchManager.load();
+    }
+
+    /** Runs the screen's query when the stream is subscribed; the query starts from no input. */
+    public final dWe<Object> query(final Func1<DefaultHolder, Observable> query) {
+        return dWe.of(Observable.defer(new rx.functions.Func0<Observable<Object>>() {
+            @Override
+            public Observable<Object> call() {
+                return query.call(DefaultHolder.INSTANCE);
+            }
+        }));
+    }
+
+    /** The account's standing as the last sync told, when the stream is subscribed. */
+    public final dWe<AccountStatus> query(final AccountStatusQuery query) {
+        return dWe.ˎ(new Callable<AccountStatus>() {
+            @Override
+            public AccountStatus call() {
+                return query.session.accountStatus;
+            }
+        });
+    }
+
+    /** Reports the content of the user of the id (see ReportApi). */
+    public final dWe<Object> report(String targetId, String subjectId, ContentItem report) {
+        return reportApi.report(targetId, report);
+    }
+
+    /** A tag of its own for each event the client sends, by which the answer is matched to it. */
+    public final String clientTag() {
+        return java.util.UUID.randomUUID().toString();
+    }
+
+    private android.os.Handler refreshHandler;
+    private final Runnable cardRefresh = new Runnable() {
+        @Override
+        public void run() {
+            cardRepo.loadMoreCards();
+        }
+    };
+
+    /** Asks for the cards anew after the delay; a later call replaces the one waiting. */
+    public final void scheduleRefresh(long delayMs) {
+        if (refreshHandler == null) {
+            refreshHandler = new android.os.Handler(android.os.Looper.getMainLooper());
+        }
+        refreshHandler.removeCallbacks(cardRefresh);
+        refreshHandler.postDelayed(cardRefresh, delayMs);
+    }
+
+    /** How often the heartbeat ticks, in milliseconds. */
+    public long heartbeatIntervalMs = java.util.concurrent.TimeUnit.MINUTES.toMillis(5L);
+
+    public final void setInterval(long intervalMs) {
+        heartbeatIntervalMs = intervalMs;
+    }
+
+    /** The heartbeat: a tick at each interval (as set when the stream is subscribed) while subscribed. */
+    public final dWe<Long> observe() {
+        return dWe.of(Observable.defer(new rx.functions.Func0<Observable<Long>>() {
+            @Override
+            public Observable<Long> call() {
+                return Observable.interval(heartbeatIntervalMs, heartbeatIntervalMs, java.util.concurrent.TimeUnit.MILLISECONDS);
+            }
+        }));
+    }
+
+    /** The media of the folder of an outside album, and the outside albums: the servers hold them. */
+    public final <T> dWe<T> loadFolderMedia(String path, boolean more) {
+        return noServer("folder media");
+    }
+
+    public final <T> dWe<T> loadAlbums(boolean more) {
+        return noServer("albums");
+    }
+
+    /** The red packet of the radio: opening it, and telling that the radio showed it. */
+    public final <T> dWe<T> openRedPacket(String nickName, String token) {
+        return noServer("red packet");
+    }
+
+    public final void reportRadioShown(String nickName, String userId) {
+        start(UserSession.<Object>noServer("radio shown"), shown -> { });
+    }
+
+    public final <T> dWe<T> cancelSpecialAttention(String userId, boolean notify, boolean refresh) {
+        return noServer("special attention");
+    }
+
+    public final <T> dWe<T> fetchUpdateInfo() {
+        return noServer("update info");
+    }
+
+    public final <T> dWe<T> getAwards() {
+        return noServer("awards");
+    }
+
+    public final <T> dWe<T> loadAwards() {
+        return getAwards();
+    }
+
+    public final <T> dWe<T> getPlacesInfoList() {
+        return noServer("places info");
+    }
+
+    public final <T> dWe<T> getPlacesScoreList() {
+        return noServer("places scores");
+    }
+
+    /** The last time the like dialog showed, and the session as the profile screen's "me". */
+    public final LongPreference lastLikeDialogShown = likeDialogTime;
+    public final UserSession me = this;
+    /** The user's private question as the questions table holds it; null when the user has none. */
+    public final PrivateQuestion getPrivateQuestion(UserProfile7 user) {
+        if (user == null || user.privateQuestions == null || user.privateQuestions.isEmpty()) {
+            return null;
+        }
+        return database.questionCache.findById(user.privateQuestions.get(0).questionId);
+    }
+
+    /** Runs the tasks on the main thread, in the order given. */
+    public final java.util.concurrent.Executor uiExecutor = new java.util.concurrent.Executor() {
+        private android.os.Handler handler;
+
+        @Override
+        public void execute(Runnable task) {
+            if (handler == null) {
+                handler = new android.os.Handler(android.os.Looper.getMainLooper());
+            }
+            handler.post(task);
+        }
+    };
+
+    /** The signed-in user's profile loads (see FeedRepository.refreshProfile). */
+    public final FeedRepository profileModel;
+    /** The settings screens save the profile's audience and the search settings through the session. */
+    public final UserSession preferencesRepo = this;
+    public final UserSession searchSettings = this;
+
+    /** Sends the changed fields of the user's profile (see save). */
+    public final dWe<SaveResult> save(UserProfile7 changes) {
+        return save(changes.toJson(), false);
+    }
+
+    /** Sends the changed search settings to the server. */
+    public final dWe<SaveResult> update(SearchPreferences changes) {
+        return noServer("search settings");
+    }
+    /** The error handlers of the session's streams: each logs the error; the sinks only as a debug line. */
+    static void access$17100(Throwable error) {
+        ErrorLogger2.logError(error);
+    }
+
+    static void access$24800(Throwable error) {
+        ErrorLogger2.logError(error);
+    }
+
+    static void access$25600(Throwable error) {
+        ErrorLogger2.logErrorSilently(error);
+    }
+
+    static void access$25900(Throwable error) {
+        ErrorLogger2.logErrorSilently(error);
+    }
+    /**
+     * Shows the app's own notice in the system tray: its title, text and ticker, one notice per
+     * stack. A silent notice (by the flag or the notice's own) makes no sound.
+     */
+    public final void show(PushNotification notice, Object extra, boolean silent) {
+        android.content.Context context = PutongApp.app;
+        if (notice == null || context == null) {
+            return;
+        }
+        android.support.v4.app.NotificationCompat.Builder builder =
+                new android.support.v4.app.NotificationCompat.Builder(context, "push")
+                        .setSmallIcon(com.p1.mobile.putong.R.drawable.push)
+                        .setContentTitle(notice.title)
+                        .setContentText(notice.value)
+                        .setTicker(notice.ticker)
+                        .setAutoCancel(true);
+        if (!silent && !notice.silent) {
+            builder.setDefaults(android.app.Notification.DEFAULT_ALL);
+        }
+        android.app.NotificationManager manager =
+                (android.app.NotificationManager) context.getSystemService(android.content.Context.NOTIFICATION_SERVICE);
+        if (manager != null) {
+            manager.notify(notice.stackId, builder.build());
+        }
+    }
+
+    public final void post(PushNotification notice, Object extra, boolean silent) {
+        show(notice, extra, silent);
+    }
+    /** Sends a guest to sign in: the welcome screen opens over the current screen, with a way back. */
+    public final void requireLogin() {
+        com.p1.mobile.android.app.Act act = com.p1.mobile.android.app.Act.getForeground();
+        android.content.Context context = act != null ? act : PutongApp.app;
+        if (context == null) {
+            return;
+        }
+        android.content.Intent intent = com.p1.mobile.putong.ui.welcome.WelcomeAct.createIntent(context, true);
+        if (act == null) {
+            intent.addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        context.startActivity(intent);
+    }
+    /** Where the app's api requests go (see NetworkUtil.baseUrl). */
+    public final String apiBaseUrl() {
+        return NetworkUtil.baseUrl;
+    }
+    /** Tells the screens that watch profileEvents that a user's profile changed. */
+    public final UserSession profileNotifier = this;
+
+    public final void onProfileChanged(UserProfile7 user) {
+        profileEvents.onNext(Unit.INSTANCE);
+    }
+    /** The meta (code and message) of the last answer the content screens kept; null before one. */
+    public ErrorResponse lastMeta;
+
+    public final void store(ErrorResponse meta) {
+        if (meta != null) {
+            lastMeta = meta;
+        }
+    }
+    /** Whether the profile page's hint still waits to be shown; the page clears it once shown. */
+    public final BooleanPreference profileHint = new BooleanPreference("profile_hint_" + userId, Boolean.TRUE);
 }

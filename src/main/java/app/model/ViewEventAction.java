@@ -18,6 +18,6 @@ public final class ViewEventAction implements dWB<Object> {
 
     @Override
     public void call(Object event) {
-        Frag.handleViewEvent(bundleCallback, destroyCallback, (ActivityEvent) event);
+        Frag.handleViewEvent(bundleCallback, destroyCallback, (EventType2) event);
     }
 }

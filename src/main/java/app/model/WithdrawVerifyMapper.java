@@ -5,7 +5,7 @@ import com.p1.mobile.putong.ui.wallet.WithdrawVerifyAct;
 import app.model.dWL;
 
 /**
- * Stateless mapper, one shared INSTANCE; returns isStateDone for each ActivityEvent.
+ * Stateless mapper, one shared INSTANCE; returns isStateDone for each EventType2.
  */
 public final class WithdrawVerifyMapper
     implements dWL {
@@ -14,6 +14,6 @@ public final class WithdrawVerifyMapper
 
     @Override
     public final Object ˋᶥ(Object obj) {
-        return WithdrawVerifyAct.isStateDone((ActivityEvent)obj);
+        return WithdrawVerifyAct.isStateDone((EventType2)obj);
     }
 }

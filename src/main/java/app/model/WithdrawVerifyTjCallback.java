@@ -5,7 +5,7 @@ import com.p1.mobile.putong.ui.wallet.WithdrawVerifyAct;
 import app.model.dWB;
 
 /**
- * Casts the argument to ActivityEvent and passes it with the activity to resetOnState.
+ * Casts the argument to EventType2 and passes it with the activity to resetOnState.
  */
 public final class WithdrawVerifyTjCallback
     implements dWB {
@@ -17,6 +17,6 @@ public final class WithdrawVerifyTjCallback
 
     @Override
     public final void call(Object obj) {
-        WithdrawVerifyAct.resetOnState(verifyAct, (ActivityEvent)obj);
+        WithdrawVerifyAct.resetOnState(verifyAct, (EventType2)obj);
     }
 }

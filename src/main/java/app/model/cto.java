@@ -14,6 +14,6 @@ public final class cto implements Action1 {
 
     @Override
     public final void call(Object value) {
-        MainAct.trackPageLifecycle(act, (ActivityEvent) value);
+        MainAct.trackPageLifecycle(act, (EventType2) value);
     }
 }

@@ -14,6 +14,6 @@ public final class ctp implements Action1 {
 
     @Override
     public final void call(Object value) {
-        MainAct.lockFragSwitchOnPause(act, (ActivityEvent) value);
+        MainAct.lockFragSwitchOnPause(act, (EventType2) value);
     }
 }

@@ -10,6 +10,6 @@ public final class ctt implements Func1 {
 
     @Override
     public final Object call(Object value) {
-        return MainAct.shouldSyncFollows((ActivityEvent) value);
+        return MainAct.shouldSyncFollows((EventType2) value);
     }
 }

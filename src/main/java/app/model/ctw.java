@@ -10,6 +10,6 @@ public final class ctw implements Func1 {
 
     @Override
     public final Object call(Object value) {
-        return MainAct.followSyncDelay((ActivityEvent) value);
+        return MainAct.followSyncDelay((EventType2) value);
     }
 }

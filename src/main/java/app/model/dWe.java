@@ -41,7 +41,7 @@ public class dWe<T> extends Observable<T> {
     }
 
     /** The observable as the app's type; one that already is stays as it is. */
-    static <T> dWe<T> of(final Observable<T> observable) {
+    public static <T> dWe<T> of(final Observable<T> observable) {
         if (observable instanceof dWe) {
             return (dWe<T>) observable;
         }

@@ -1,6 +1,12 @@
 package com.core.glcore.util;
 
-/** Stand-in for the GL camera core SDK (not served by a registry): whether face rigging is used. */
+import app.model.FaceParams2;
+import app.model.FrameHolder;
+
+/**
+ * Stand-in for the GL camera core SDK (not served by a registry): whether face rigging is used, and
+ * a plain stand-in for its native face rig, which finds no face in a frame.
+ */
 public class FacerigHelper {
     private static boolean useFacerig;
     private static boolean useAnimojiFaceRig;
@@ -15,5 +21,10 @@ public class FacerigHelper {
 
     public static void setUseAnimojiFaceRig(boolean use) {
         useAnimojiFaceRig = use;
+    }
+
+    /** The rig of the faces in the frame; null, as no rig engine runs here. */
+    public static FaceParams2 process(FrameHolder frame, Object params) {
+        return null;
     }
 }

@@ -401,6 +401,7 @@ public class Act extends AppCompatActivity implements AttachListenerHolder, Life
         }
         // The subclasses name their creation hooks differently; each runs once, in this order.
         onActCreate(savedInstanceState);
+        initAct();
         onCreateAct(savedInstanceState);
         onCreated(savedInstanceState);
         onInit(savedInstanceState);
@@ -756,6 +757,9 @@ public class Act extends AppCompatActivity implements AttachListenerHolder, Life
     }
 
     public void initComponents() {
+    }
+
+    public void initAct() {
     }
 
     public void initPresenters() {
@@ -1428,6 +1432,10 @@ public class Act extends AppCompatActivity implements AttachListenerHolder, Life
 
     public void registerCallback(Action1 bundleCallback, VoidCallback2 destroyCallback) {
         subscribe(bundleCallback, destroyCallback);
+    }
+
+    public void registerCallback(Action1 bundleCallback) {
+        subscribe(bundleCallback, ON_CREATE);
     }
 
     public void subscribeBundleWithAction(Action1 bundleCallback, VoidCallback2 destroyCallback) {

@@ -1,6 +1,6 @@
 package com.p1.mobile.android.app;
 
-import app.model.ActivityEvent;
+import app.model.EventType2;
 import rx.Subscriber;
 import rx.exceptions.OnErrorNotImplementedException;
 
@@ -19,18 +19,18 @@ final class BindingSubscriber extends Subscriber {
    // Subscribes to the supplied source while the view is alive, holding values back while stopped.
    public final void onNext (Object lifecycleEvent) {
 
-      final ActivityEvent event = (ActivityEvent) lifecycleEvent;
+      final EventType2 event = (EventType2) lifecycleEvent;
 
-      if (event == ActivityEvent.VIEW_CREATED || event == ActivityEvent.START || event == ActivityEvent.RESUME) {
+      if (event == EventType2.VIEW_CREATED || event == EventType2.START || event == EventType2.RESUME) {
          outer.stopped = false;
       }
 
       // && binds tighter than ||, so VIEW_CREATED always subscribes, while START or RESUME
       // subscribe only when no subscription is held.
-      if (event == ActivityEvent.VIEW_CREATED || (event == ActivityEvent.START || event == ActivityEvent.RESUME) && !outer.hasSubscription) {
+      if (event == EventType2.VIEW_CREATED || (event == EventType2.START || event == EventType2.RESUME) && !outer.hasSubscription) {
          outer.pendingSubscription = Act.supplied(outer.valueSupplier).subscribe(new PendingValueSubscriber(this));
          outer.hasSubscription = true;
-      } else if (event == ActivityEvent.DESTROY_VIEW || event == ActivityEvent.RELEASE) {
+      } else if (event == EventType2.DESTROY_VIEW || event == EventType2.RELEASE) {
          if(outer.pendingSubscription != null && !outer.pendingSubscription.isUnsubscribed()) {
             outer.pendingSubscription.unsubscribe();
          }
@@ -38,9 +38,9 @@ final class BindingSubscriber extends Subscriber {
          outer.hasSubscription = false;
       }
 
-      if (event == ActivityEvent.STOP) {
+      if (event == EventType2.STOP) {
          outer.stopped = true;
-      } else if (event == ActivityEvent.START) {
+      } else if (event == EventType2.START) {
          outer.stopped = false;
          // A value held while stopped is delivered once and then cleared. It stays held if the
          // subscriber has unsubscribed.

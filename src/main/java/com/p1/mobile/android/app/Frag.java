@@ -12,8 +12,8 @@ import android.view.ViewGroup;
 import java.util.ArrayList;
 import java.util.Collection;
 
-import app.model.ActivityEvent;
 import app.model.EventType2;
+import app.model.dWe;
 import app.model.Action1;
 import app.model.ForwardEventAction;
 import app.model.LifecycleProvider;
@@ -30,19 +30,19 @@ import rx.subjects.BehaviorSubject;
 import rx.subjects.PublishSubject;
 
 /**
- * Fragment that republishes its lifecycle callbacks as ActivityEvent values on lifecycleSubject.
+ * Fragment that republishes its lifecycle callbacks as EventType2 values on lifecycleSubject.
  * Each event is skipped while the host's matching suppress flag is set.
  */
-public class Frag extends Fragment implements LifecycleProvider, LifecycleSource<ActivityEvent> {
+public class Frag extends Fragment implements LifecycleProvider, LifecycleSource<EventType2> {
 
    private View             view;
 
 
-   public final BehaviorSubject<ActivityEvent> lifecycleSubject = BehaviorSubject.create();
-   public final BehaviorSubject<ActivityEvent> lifecycleEvents = lifecycleSubject;
-   public final BehaviorSubject<ActivityEvent> lifecycle = lifecycleSubject;
+   public final BehaviorSubject<EventType2> lifecycleSubject = BehaviorSubject.create();
+   public final BehaviorSubject<EventType2> lifecycleEvents = lifecycleSubject;
+   public final BehaviorSubject<EventType2> lifecycle = lifecycleSubject;
    // the same lifecycle under the name the live room's bubbles read from their host page
-   public final BehaviorSubject<ActivityEvent> stateSubject = lifecycleSubject;
+   public final BehaviorSubject<EventType2> stateSubject = lifecycleSubject;
 
    /**
     * The host's lifecycle and this page's SHOWN and HIDDEN (getEventStream), read when it is
@@ -81,7 +81,7 @@ public class Frag extends Fragment implements LifecycleProvider, LifecycleSource
       if(Looper.getMainLooper() != Looper.myLooper()) {
          throw new IllegalStateException("Should be called from main thread");
       } else {
-         Observable<ActivityEvent> events = this.asObservable();
+         Observable<EventType2> events = this.asObservable();
 
          events.subscribe(new ViewEventAction(bundleCallback, destroyCallback));
 
@@ -92,7 +92,7 @@ public class Frag extends Fragment implements LifecycleProvider, LifecycleSource
 
 
    @Override
-   public final Observable<ActivityEvent> asObservable() {
+   public final Observable<EventType2> asObservable() {
       Observable source = this.lifecycleSubject;
       OrderFilter operator = OrderFilter.instance();
       Observable onSubscribe = source.lift(operator);
@@ -103,9 +103,9 @@ public class Frag extends Fragment implements LifecycleProvider, LifecycleSource
    /**
     * Returns the last event held by the subject, or null if there is none.
     */
-   public final ActivityEvent getCurrentState() {
+   public final EventType2 getCurrentState() {
       Object latest = NotificationLite.next(this.lifecycleSubject.getValue());
-      return (ActivityEvent) (NotificationLite.isNext(latest) ? NotificationLite.getValue(latest) : null);
+      return (EventType2) (NotificationLite.isNext(latest) ? NotificationLite.getValue(latest) : null);
    }
 
 
@@ -113,12 +113,12 @@ public class Frag extends Fragment implements LifecycleProvider, LifecycleSource
     * Only CreateView and DESTROY_VIEW reach a callback; every other event is ignored. The bundle
     * is the saved state and is null on a first creation.
     */
-   public static void handleViewEvent(Action1 bundleCallback, VoidCallback2 destroyCallback, ActivityEvent event) {
-      if(event instanceof ActivityEvent.CreateView) {
-         ActivityEvent.CreateView createViewEvent = (ActivityEvent.CreateView) event;
+   public static void handleViewEvent(Action1 bundleCallback, VoidCallback2 destroyCallback, EventType2 event) {
+      if(event instanceof EventType2.CreateView) {
+         EventType2.CreateView createViewEvent = (EventType2.CreateView) event;
          bundleCallback.call(createViewEvent.bundle);
       } else {
-         if(event == ActivityEvent.DESTROY_VIEW) {
+         if(event == EventType2.DESTROY_VIEW) {
             destroyCallback.call();
          }
       }
@@ -129,9 +129,9 @@ public class Frag extends Fragment implements LifecycleProvider, LifecycleSource
    /**
     * Only RELEASE from the host is relayed into this fragment's stream.
     */
-   public static void forwardEvent(Frag frag, ActivityEvent event) {
-      if(event == ActivityEvent.RELEASE) {
-         frag.lifecycleSubject.onNext(ActivityEvent.RELEASE);
+   public static void forwardEvent(Frag frag, EventType2 event) {
+      if(event == EventType2.RELEASE) {
+         frag.lifecycleSubject.onNext(EventType2.RELEASE);
       }
 
    }
@@ -140,7 +140,7 @@ public class Frag extends Fragment implements LifecycleProvider, LifecycleSource
    @Override
    public void onAttach(Context context) {
       if(!this.getHostActivity().suppressCreateEvents) {
-         this.lifecycleSubject.onNext(ActivityEvent.ATTACH);
+         this.lifecycleSubject.onNext(EventType2.ATTACH);
       }
 
       super.onAttach(context);
@@ -150,7 +150,7 @@ public class Frag extends Fragment implements LifecycleProvider, LifecycleSource
    public void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
       if(!this.getHostActivity().suppressCreateEvents) {
-         this.lifecycleSubject.onNext(new ActivityEvent.Create(savedInstanceState));
+         this.lifecycleSubject.onNext(new EventType2.Create(savedInstanceState));
       }
 
       this.onCreateFrag(savedInstanceState);
@@ -213,8 +213,8 @@ public class Frag extends Fragment implements LifecycleProvider, LifecycleSource
       if(!this.getHostActivity().suppressCreateEvents) {
          // CreateView goes out before VIEW_CREATED, and bindings subscribe to their source on
          // VIEW_CREATED.
-         this.lifecycleSubject.onNext(new ActivityEvent.CreateView(savedInstanceState));
-         this.lifecycleSubject.onNext(ActivityEvent.VIEW_CREATED);
+         this.lifecycleSubject.onNext(new EventType2.CreateView(savedInstanceState));
+         this.lifecycleSubject.onNext(EventType2.VIEW_CREATED);
          // This runs on every view creation, so each one adds another subscription to the host's
          // stream.
          this.getHostActivity().lifecycleSubject.subscribe(new ForwardEventAction(this));
@@ -264,7 +264,7 @@ public class Frag extends Fragment implements LifecycleProvider, LifecycleSource
    public void onStart() {
       super.onStart();
       if(!this.getHostActivity().suppressStartEvents) {
-         this.lifecycleSubject.onNext(ActivityEvent.START);
+         this.lifecycleSubject.onNext(EventType2.START);
       }
 
    }
@@ -273,7 +273,7 @@ public class Frag extends Fragment implements LifecycleProvider, LifecycleSource
    public void onResume() {
       super.onResume();
       if(!this.getHostActivity().suppressResumeEvents) {
-         this.lifecycleSubject.onNext(ActivityEvent.RESUME);
+         this.lifecycleSubject.onNext(EventType2.RESUME);
       }
 
    }
@@ -284,7 +284,7 @@ public class Frag extends Fragment implements LifecycleProvider, LifecycleSource
     */
    public void onPause() {
       if(!this.getHostActivity().suppressResumeEvents) {
-         this.lifecycleSubject.onNext(ActivityEvent.PAUSE);
+         this.lifecycleSubject.onNext(EventType2.PAUSE);
       }
 
       super.onPause();
@@ -293,7 +293,7 @@ public class Frag extends Fragment implements LifecycleProvider, LifecycleSource
 
    public void onStop() {
       if(!this.getHostActivity().suppressStartEvents) {
-         this.lifecycleSubject.onNext(ActivityEvent.STOP);
+         this.lifecycleSubject.onNext(EventType2.STOP);
       }
 
       super.onStop();
@@ -302,7 +302,7 @@ public class Frag extends Fragment implements LifecycleProvider, LifecycleSource
 
    public void onDestroyView() {
       if(!this.getHostActivity().suppressCreateEvents) {
-         this.lifecycleSubject.onNext(ActivityEvent.DESTROY_VIEW);
+         this.lifecycleSubject.onNext(EventType2.DESTROY_VIEW);
       }
 
       super.onDestroyView();
@@ -311,7 +311,7 @@ public class Frag extends Fragment implements LifecycleProvider, LifecycleSource
 
    public void onDestroy() {
       if(!this.getHostActivity().suppressCreateEvents) {
-         this.lifecycleSubject.onNext(ActivityEvent.DESTROY);
+         this.lifecycleSubject.onNext(EventType2.DESTROY);
       }
 
       super.onDestroy();
@@ -324,7 +324,7 @@ public class Frag extends Fragment implements LifecycleProvider, LifecycleSource
 
    public void onDetach() {
       if(!this.getHostActivity().suppressCreateEvents) {
-         this.lifecycleSubject.onNext(ActivityEvent.DETACH);
+         this.lifecycleSubject.onNext(EventType2.DETACH);
       }
 
       // The stream is completed even when create events are suppressed.
@@ -397,22 +397,22 @@ public class Frag extends Fragment implements LifecycleProvider, LifecycleSource
    }
 
 
-   public Observable<ActivityEvent> lifecycleEvents() {
-      return this.asObservable();
+   public dWe<EventType2> lifecycleEvents() {
+      return dWe.of(this.asObservable());
    }
 
 
-   public Observable<ActivityEvent> lifecycle() {
-      return this.asObservable();
+   public dWe<EventType2> lifecycle() {
+      return dWe.of(this.asObservable());
    }
 
 
-   public Observable<ActivityEvent> lifecycleStream() {
-      return this.asObservable();
+   public dWe<EventType2> lifecycleStream() {
+      return dWe.of(this.asObservable());
    }
 
 
-   public ActivityEvent lifecycleState() {
+   public EventType2 lifecycleState() {
       return this.getCurrentState();
    }
 
@@ -476,8 +476,8 @@ public class Frag extends Fragment implements LifecycleProvider, LifecycleSource
    /**
     * The host's lifecycle and this page's SHOWN and HIDDEN, as EventType2 values.
     */
-   public Observable<EventType2> getEventStream() {
-      return Observable.merge(this.getHostActivity().lifecycleSubject, this.visibilityEvents);
+   public dWe<EventType2> getEventStream() {
+      return dWe.of(Observable.merge(this.getHostActivity().lifecycleSubject, this.visibilityEvents));
    }
 
 

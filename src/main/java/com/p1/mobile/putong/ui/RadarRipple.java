@@ -8,7 +8,7 @@ import android.util.AttributeSet;
 import android.view.animation.AccelerateInterpolator;
 import android.widget.ImageView;
 
-import com.p1.mobile.android.base.ActivityEvent;
+import com.p1.mobile.android.base.EventType2;
 import com.p1.mobile.android.app.Act;
 import com.p1.mobile.putong.R;
 
@@ -59,12 +59,12 @@ public class RadarRipple extends ImageView {
 	}
 
     final
-	void onRippleState(ActivityEvent state) {
-		if (state == ActivityEvent.pause) {
+	void onRippleState(EventType2 state) {
+		if (state == EventType2.pause) {
 			if (animator != null) {
 				animator.cancel();
 			}
-		} else if (state == ActivityEvent.resume) {
+		} else if (state == EventType2.resume) {
 			if (animator != null) {
 				animator.start();
 			}

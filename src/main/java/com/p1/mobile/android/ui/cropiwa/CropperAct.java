@@ -22,7 +22,6 @@ import app.model.CropperMenuClickListener;
 import app.model.CropperSaveListener;
 import app.model.CropperSetupAction;
 import app.model.FileUtils3;
-import app.model.ImageLoader;
 import app.model.LoadingView;
 import app.model.R2;
 import app.model.ScaleType;
@@ -123,7 +122,7 @@ public class CropperAct extends Act {
       instance.cropView.setCropSaveCompleteListener(new CropperSaveListener(instance));
       instance.cropView.setInvalidCroppingListener(new CropperInvalidCropListener(instance));
       instance.cropView.setErrorListener(new CropperErrorListener(instance));
-      instance.cropView.setImageLoadListener(new ImageLoader.ImageLoadListener() {
+      instance.cropView.setImageLoadListener(new CropImageView2.ImageLoadListener() {
          @Override
          public final void onImageLoaded(Uri uri, Bitmap bitmap) {
             ViewUtils.setVisible(instance.loadingView, false);

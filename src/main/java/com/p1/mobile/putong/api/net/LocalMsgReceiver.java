@@ -9,6 +9,7 @@ import android.util.Log;
 
 import app.model.ThreadUtils;
 import app.model.PutongApp;
+import app.model.DefaultHolder;
 import app.model.LocalMessage;
 import com.p1.mobile.putong.ui.crush.CrushDialog;
 
@@ -57,7 +58,7 @@ public class LocalMsgReceiver extends BroadcastReceiver {
         PutongApp.api.checkLocalMessage(lm).YS().hO(1).k(result -> openCrushDialog(lm, result));
     }
 
-    static void openCrushDialog(LocalMessage lm, rx.a_2 result) {
+    static void openCrushDialog(LocalMessage lm, DefaultHolder result) {
         CrushDialog.show(PutongApp.context, lm);
     }
 }

@@ -21,7 +21,7 @@ import l.TeenagerUtil;
 import app.model.ToastUtil;
 import app.model.ErrorTrace;
 import app.model.ViewUtils;
-import l.Settings;
+import app.model.Settings;
 import l.SettingsUpdate;
 import l.ClickAdapter;
 import l.ReloadAction;

@@ -18,7 +18,7 @@ import java.util.ArrayList;
 
 import l.FeedView;
 import app.model.PutongApp;
-import l.LiveLogger;
+import app.model.LiveLogger;
 import l.Destinations;
 import app.model.LiveConfig;
 import l.LiveUtil;

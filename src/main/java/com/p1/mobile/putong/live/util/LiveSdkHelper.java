@@ -11,43 +11,44 @@ import java.util.Map;
 
 import app.model.AppContextHolder;
 import app.model.PutongApp;
-import l.CancelHandler;
-import l.CleanupFunc;
+import app.model.CancelHandler;
+import app.model.CleanupFunc;
 import app.model.CloseEvent;
-import l.CombineFunc;
-import l.CvResInit;
-import l.CvResListener;
-import l.CvResManager;
-import l.DownloadListener;
-import l.DownloadQueue;
+import app.model.CombineFunc;
+import app.model.CvResInit;
+import app.model.CvResListener;
+import app.model.CvResManager;
+import app.model.DownloadListener;
+import app.model.DownloadManager;
 import app.model.DownloadTask;
-import l.EmitErrorAction;
-import l.EmitSoAction;
-import app.model.ErrorHandler;
+import app.model.EmitErrorAction;
+import app.model.EmitSoAction;
+import app.model.SoDownloadErrorHandler;
 import app.model.ErrorTrace;
-import l.FetchCvFunc;
+import app.model.FetchCvFunc;
 import l.FileUtils;
-import l.LiveLogger;
+import app.model.LiveLogger;
 import app.model.LoadResult;
-import l.LocalVersionStore;
-import l.Md5Utils;
+import app.model.IntPref;
+import app.model.Md5Util;
 import app.model.NetworkState;
-import l.ObsoleteCleaner;
+import app.model.ObsoleteCleaner;
 import l.RetryOperator;
-import l.SoDirProvider;
-import l.SoFileListFunc;
-import l.SoLoadErrorAction;
-import l.SoLoadErrorHandler;
-import l.SoLoadNextAction;
-import l.SoPackageFilter;
-import l.SoPackageSource;
-import l.SoUnzipper;
-import l.TimeUtil;
-import l.TinkerLibLoader;
-import l.ValidateFunc;
+import app.model.SoDirProvider;
+import app.model.SoFileListFunc;
+import app.model.SoLoadErrorAction;
+import app.model.SoLoadErrorHandler;
+import app.model.SoLoadNextAction;
+import app.model.SoPackageFilter;
+import app.model.SoPackageSource;
+import app.model.SoUnzipper;
+import app.model.TimeUtil;
+import app.model.TinkerLibLoader;
+import app.model.ValidateFunc;
 import rx.Emitter;
 import rx.Observable;
 import rx.Scheduler;
+import rx.schedulers.Schedulers;
 import rx.functions.Action1;
 import rx.internal.operators.OnSubscribeFilter;
 import rx.internal.operators.OnSubscribeMap;
@@ -64,7 +65,7 @@ public final class LiveSdkHelper {
      * Defaults to 0. onSoLoadSuccess writes 3, and downloadSoPackage compares against that same 3,
      * so both must change together.
      */
-    private static final LocalVersionStore localVersionStore = new LocalVersionStore("live_sdk_local_version", 0);
+    private static final IntPref localVersionStore = new IntPref("live_sdk_local_version", 0);
     private static final File soDir;
     private static final File soExtractDir;
     private static final File soZipFile;
@@ -76,7 +77,7 @@ public final class LiveSdkHelper {
         soDir = AppContextHolder.context.getDir("momo_live", 0);
         // The folder name is a hash of the package URL, so a new URL gets a fresh folder. The zip
         // is that folder's path plus ".zip".
-        soExtractDir = new File(soDir, Md5Utils.hashName("https://cdn.example/v1/raw/5e6c9c52-b574-4db1-b779-e6aa17e298da0404.zip"));
+        soExtractDir = new File(soDir, Md5Util.md5("https://cdn.example/v1/raw/5e6c9c52-b574-4db1-b779-e6aa17e298da0404.zip"));
         soZipFile = new File(soExtractDir.getAbsolutePath() + ".zip");
         soLoadSubject = BehaviorSubject.create();
     }
@@ -87,7 +88,7 @@ public final class LiveSdkHelper {
         }
         // subscribe to the load subject on the io scheduler
         Observable loadSubject = soLoadSubject;
-        Scheduler scheduler = Scheduler.io();
+        Scheduler scheduler = Schedulers.io();
         Observable subscribeOn = loadSubject.subscribeOn(scheduler);
         return subscribeOn;
     }
@@ -179,7 +180,7 @@ public final class LiveSdkHelper {
     private static boolean isSoFileValid(File localFile) {
         // Only a file whose MD5 equals this fixed value is accepted; anything else counts as a
         // wrong download.
-        return TextUtils.equals("A9B45A3FB5C9A470F42D7DC9FA9D740A", Md5Utils.fileMd5(localFile));
+        return TextUtils.equals("A9B45A3FB5C9A470F42D7DC9FA9D740A", Md5Util.getFileMD5(localFile));
     }
 
     private static boolean isSoPackageReady(File soExtractDir) {
@@ -209,7 +210,7 @@ public final class LiveSdkHelper {
             File soDir = new File(soFolder, "libs/armeabi-v7a");
             for (SoMd5 md : soList.list) {
                 File soFile = new File(soDir, md.getName());
-                if (!soFile.exists() || !md.getMd5().equalsIgnoreCase(Md5Utils.fileMd5(soFile))) {
+                if (!soFile.exists() || !md.getMd5().equalsIgnoreCase(Md5Util.getFileMD5(soFile))) {
                     return false;
                 }
             }
@@ -268,11 +269,11 @@ public final class LiveSdkHelper {
         // rename succeed.
         File tempFile = new File(soZipFile.getAbsolutePath() + ".temp");
         DownloadTask task = new DownloadTask("https://cdn.example/v1/raw/5e6c9c52-b574-4db1-b779-e6aa17e298da0404.zip", tempFile, true)
-                .onComplete(new DownloadListener(failure, soZipFile, success))
-                .onProgress(ValidateFunc.INSTANCE)
-                .onError(new ErrorHandler(failure))
-                .onCancel(new CancelHandler(failure));
-        DownloadQueue.getInstance().add(task);
+                .setOnComplete(new DownloadListener(failure, soZipFile, success))
+                .setOnProgress(ValidateFunc.INSTANCE)
+                .onError(new SoDownloadErrorHandler(failure))
+                .setOnCancel(new CancelHandler(failure));
+        DownloadManager.getInstance().enqueue(task);
     }
 
     public static void markSoLoaded(SoPackage soPackage) {
@@ -360,7 +361,7 @@ public final class LiveSdkHelper {
         LiveLogger.info("live_sdk", "load cv res finished. result" + result);
         if (result) {
             subscriber.onNext(CloseEvent.DONE);
-            subscriber.onComplete();
+            subscriber.onCompleted();
         } else {
             subscriber.onError(new Exception("cv resource download fail"));
         }
@@ -368,7 +369,7 @@ public final class LiveSdkHelper {
 
     public static void onSoPackageReady(Emitter<Object> subscriber, SoPackage soPackage) {
         subscriber.onNext(soPackage);
-        subscriber.onComplete();
+        subscriber.onCompleted();
     }
 
     /**

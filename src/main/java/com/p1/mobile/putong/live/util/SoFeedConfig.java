@@ -1,7 +1,7 @@
 package com.p1.mobile.putong.live.util;
 
 import app.model.PutongApp;
-import l.FeedConfig;
+import app.model.FeedConfig;
 
 /**
  * Uses the feed token as key, and shouldRetry always answers true.

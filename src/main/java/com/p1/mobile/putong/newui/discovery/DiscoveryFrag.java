@@ -29,6 +29,8 @@ import app.model.GestureTracker;
 import app.model.LoginType;
 import app.model.ImageLoader;
 import app.model.Moment;
+import app.model.MomentStreams;
+import app.model.DiscoveryCardCallback;
 import app.model.DiscoveryActMapper;
 import app.model.DiscoveryAgMapper;
 import app.model.DiscoveryClickListener;
@@ -46,7 +48,7 @@ import app.model.UiExperiment;
 import app.model.UserLimits;
 import app.model.UserProfile7;
 import app.model.UserSession;
-import app.model.UserSessionFunc;
+import app.model.ResponseAction;
 import app.model.ViewUtils;
 import app.model.ZoomLayout;
 import rx.Observable;
@@ -93,9 +95,9 @@ public class DiscoveryFrag extends PutongFrag {
 
         UserSession session = PutongApp.userSession;
         Observable limits = Observable.unsafeCreate(
-                new OnSubscribeMap<>(session.matchSubject.observe(new UserSessionFunc(session)), DiscoveryAgMapper.INSTANCE));
+                new OnSubscribeMap<>(session.matchSubject.doOnNext(new ResponseAction(session)), DiscoveryAgMapper.INSTANCE));
         Observable unreadCounts = limits.subscribeOn(Schedulers.io());
-        Observable badgeData = Observable.combineLatestPair(
+        Observable badgeData = Observable.combineLatest(
                 discoveryData,
                 unreadCounts,
                 DiscoveryPosMapper.INSTANCE
@@ -109,7 +111,7 @@ public class DiscoveryFrag extends PutongFrag {
         Observable<Moment> momentEvents = MomentStreams.momentEvents();
         ObservableSupplier momentSource = new ObservableSupplier(this, momentEvents);
         Observable.create(new BindingOnSubscribe(this, momentSource))
-                .subscribe(new NewDiscoveryCardCallback(this));
+                .subscribe(new DiscoveryCardCallback(this));
     }
 
     @Override
@@ -132,7 +134,7 @@ public class DiscoveryFrag extends PutongFrag {
         final UserProfile7 e = PutongApp.userSession.eventBus.getLatestUser();
         final int size = DisplayUtils.dpToPx(42.0f);
         PutongApp.imageLoader.preload(
-                e.mediaList.get(0).getImage().getUrl(size)
+                e.mediaList.get(0).getImage().withSize(size).getUrl()
         );
 
         Intent intent = PhotoAlbumMomentsAct.createIntent(
@@ -264,7 +266,7 @@ public class DiscoveryFrag extends PutongFrag {
             final int size = DisplayUtils.dpToPx(42.0f);
             PutongApp.imageLoader.load(
                     frag.momentAvatar,
-                    latestMom.mediaList.get(0).getImage().getUrl(size),
+                    latestMom.mediaList.get(0).getImage().withSize(size),
                     true
             );
         } else {
@@ -277,6 +279,10 @@ public class DiscoveryFrag extends PutongFrag {
             ((NewMainAct) frag.getHostActivity()).tabBar.setNum(NewMainBaseAct.Tab.Moment, count);
             ((NewMainAct) frag.getHostActivity()).tabBar.setDot(NewMainBaseAct.Tab.Moment, latestMom != null && count == 0);
         }
+    }
+
+    public static void onLatestMomentChanged(DiscoveryFrag frag, Moment moment) {
+        openMomentsAlbum(frag.getHostActivity());
     }
 
     public static void onMomentsEntryClick(DiscoveryFrag frag, View v) {

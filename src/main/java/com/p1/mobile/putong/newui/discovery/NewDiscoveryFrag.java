@@ -46,7 +46,7 @@ import app.model.UiExperiment;
 import app.model.UserLimits;
 import app.model.UserProfile7;
 import app.model.UserSession;
-import app.model.UserSessionFunc;
+import app.model.ResponseAction;
 import app.model.ViewUtils;
 import app.model.ZoomLayout;
 import rx.Observable;
@@ -92,9 +92,9 @@ public class NewDiscoveryFrag extends PutongFrag {
 
         UserSession session = PutongApp.userSession;
         Observable limits = Observable.unsafeCreate(
-                new OnSubscribeMap<>(session.matchSubject.observe(new UserSessionFunc(session)), NewDiscoveryAgMapper.INSTANCE));
+                new OnSubscribeMap<>(session.matchSubject.doOnNext(new ResponseAction(session)), NewDiscoveryAgMapper.INSTANCE));
         Observable unreadCounts = limits.subscribeOn(Schedulers.io());
-        Observable badgeData = Observable.combineLatestPair(
+        Observable badgeData = Observable.combineLatest(
                 discoveryData,
                 unreadCounts,
                 NewDiscoveryPosMapper.INSTANCE
@@ -130,7 +130,7 @@ public class NewDiscoveryFrag extends PutongFrag {
         final UserProfile7 e = PutongApp.userSession.eventBus.getLatestUser();
         final int size = DisplayUtils.dpToPx(42.0f);
         PutongApp.imageLoader.preload(
-                e.mediaList.get(0).getImage().getUrl(size)
+                e.mediaList.get(0).getImage().withSize(size).getUrl()
         );
 
         Intent intent = PhotoAlbumMomentsAct.createIntent(
@@ -262,7 +262,7 @@ public class NewDiscoveryFrag extends PutongFrag {
             final int size = DisplayUtils.dpToPx(42.0f);
             PutongApp.imageLoader.load(
                     frag.momentAvatar,
-                    latestMom.mediaList.get(0).getImage().getUrl(size),
+                    latestMom.mediaList.get(0).getImage().withSize(size),
                     true
             );
         } else {

@@ -52,7 +52,7 @@ import app.model.AccountHelper;
 import app.model.AccountInfo;
 import app.model.AccountTag;
 import app.model.Actions;
-import app.model.ActivityEvent;
+import app.model.EventType2;
 import app.model.AiFlags;
 import app.model.AnimatorFactory;
 import app.model.PutongApp;
@@ -1318,7 +1318,7 @@ public abstract class NewHomeBaseFrag extends PutongFrag {
     }
 
     public static Boolean isResumedAndGranted(Pair3 pair) {
-        return pair.first == ActivityEvent.onResume && (Boolean) pair.second;
+        return pair.first == EventType2.onResume && (Boolean) pair.second;
     }
 
     public static void onPermissionFlowDone(NewHomeBaseFrag frag, Pair3 pair) {
@@ -1340,8 +1340,8 @@ public abstract class NewHomeBaseFrag extends PutongFrag {
         }
     }
 
-    public static void onLifecycleEvent(NewHomeBaseFrag frag, ActivityEvent event) {
-        if (event == ActivityEvent.onResume) {
+    public static void onLifecycleEvent(NewHomeBaseFrag frag, EventType2 event) {
+        if (event == EventType2.onResume) {
             // The resume after a request-18 result only clears the skip flag.
             if (!frag.skipNextResume) {
                 boolean needsRefresh = PutongApp.sessionHolder.notifyManager.needsRefresh();
@@ -1543,9 +1543,9 @@ public abstract class NewHomeBaseFrag extends PutongFrag {
         }
     }
 
-    public static Unit cardsLoadedWhenResumed(ActivityEvent event, Unit unit) {
+    public static Unit cardsLoadedWhenResumed(EventType2 event, Unit unit) {
         // Non-resume events become null, so onCardsReady skips them.
-        return event == ActivityEvent.onResume ? Unit.INSTANCE : null;
+        return event == EventType2.onResume ? Unit.INSTANCE : null;
     }
 
     public static void onCardsReady(NewHomeBaseFrag frag, Unit unit) {
@@ -1879,15 +1879,15 @@ public abstract class NewHomeBaseFrag extends PutongFrag {
         frag.getCardStack().relayout(200);
     }
 
-    public static Boolean isResumed(ActivityEvent event) {
-        return event == ActivityEvent.onResume;
+    public static Boolean isResumed(EventType2 event) {
+        return event == EventType2.onResume;
     }
 
     /**
      * Replays only if the same profile is still on top. Up goes through swipeCard, so jail, quota
      * and undo-state checks apply, and only if the stack allows an up swipe.
      */
-    public static void replaySwipe(NewHomeBaseFrag frag, String id, int resultCode, ActivityEvent event) {
+    public static void replaySwipe(NewHomeBaseFrag frag, String id, int resultCode, EventType2 event) {
         if (frag.getCardStack() != null) {
             ProfileCardView topCard = (ProfileCardView) frag.getCardStack().getTopCard();
             if (topCard != null && topCard.profile.id.equals(id)) {
@@ -2637,7 +2637,7 @@ public abstract class NewHomeBaseFrag extends PutongFrag {
     public static void onCardsDisplayed(NewHomeBaseFrag frag) {
         // Runs only in the foreground, while resumed and not hidden. The popup check needs more
         // than 5,000,000,000 ns, 5 seconds, since the last swipe.
-        if (PutongApp.isAppForeground() && frag.getHostActivity().getLifecycleState() == ActivityEvent.onResume
+        if (PutongApp.isAppForeground() && frag.getHostActivity().getLifecycleState() == EventType2.onResume
                 && !frag.isHidden()) {
             ProfileCardView topCard;
             if (frag.getCardStack() == null) {

@@ -391,7 +391,7 @@ public class NewHomeFrag extends NewHomeBaseFrag {
     LocationSettingFunc locationSettingFunc = LocationSettingFunc.INSTANCE;
     OnSubscribeMap locationSettings = new OnSubscribeMap<>(users, locationSettingFunc);
     Observable locationPairs = Observable.combineLatest(Observable.unsafeCreate(locationSettings),
-        PutongApp.data.vip.locationHistory.stream(), LocationPairFunc.INSTANCE);
+        PutongApp.data.miscManager.cachedLocations.observeCached(), LocationPairFunc.INSTANCE);
     ObservableSupplier boundLocationPairs = new ObservableSupplier(this, locationPairs);
     Observable lifecycleLocationPairs = Observable.create(new BindingOnSubscribe(this, boundLocationPairs));
     OperatorDistinctUntilChanged distinctLocation = OperatorDistinctUntilChanged.instance();

@@ -151,7 +151,7 @@ import shared.MainTab;
 import shared.MatchEffects;
 import shared.MatchMakerCounter;
 import shared.MatchMakerFlags;
-import shared.MatchState;
+import app.model.MatchState;
 import shared.MatchSuggestion;
 import shared.MatchSuggestionAction;
 import shared.MatchSuggestionLoader;
@@ -182,7 +182,7 @@ import shared.PendingAvatarDone;
 import shared.PermissionStreamOperator;
 import shared.PermissionTracker;
 import shared.PermissionView;
-import shared.Permissions;
+import app.model.Permissions;
 import shared.PhoneNumberCallback;
 import app.model.Media;
 import shared.PhotoKind;
@@ -237,7 +237,7 @@ import shared.SeeGuideResult;
 import shared.SelectedSuggestionFinder;
 import shared.Session;
 import shared.ShareContactsToggle;
-import shared.ShareTarget;
+import app.model.ShareChannel;
 import app.model.Signal;
 import shared.StackAdapter;
 import shared.StackLaidOut;
@@ -305,7 +305,7 @@ import android.util.TypedValue;
 import common.CountdownButtonClick;
 import common.CountdownDismissListener;
 import common.CountdownInfo;
-import common.CountdownTickAction;
+import app.model.CountdownTickAction;
 import app.model.eNA;
 import l.eNE;
 import l.eNw;
@@ -2309,11 +2309,11 @@ public abstract class NewNewHomeBaseFrag extends NewMainContextFrag {
    }
 
    public static void onShareClick(NewNewHomeBaseFrag frag, View view) {
-      PopupDialogs.share(frag.act(), "home", Lists.of(new ShareTarget[]{ShareTarget.unknown}));
+      PopupDialogs.share(frag.act(), "home", Lists.of(new ShareChannel[]{ShareChannel.unknown}));
    }
 
    public static void onMomentsShareClick(NewNewHomeBaseFrag frag, View view) {
-      PopupDialogs.share(frag.act(), "home", Lists.of(new ShareTarget[]{ShareTarget.wechat_moments}));
+      PopupDialogs.share(frag.act(), "home", Lists.of(new ShareChannel[]{ShareChannel.wechat_moments}));
    }
 
    public static void onUndoClick(NewNewHomeBaseFrag frag, View view) {
@@ -2545,7 +2545,7 @@ public abstract class NewNewHomeBaseFrag extends NewMainContextFrag {
                   }
                } else if(AbTestUtils.isMatchPage()) {
                   Intent intent = MatchAct.intent(frag.act(), Lists.of(new String[]{cardUser.id}), matchType, (ArrayList)result.photos);
-                  MatchAct.ResultHandler handler = new MatchAct.ResultHandler<>();
+                  MatchAct.ActHolder handler = new MatchAct.ActHolder<>();
                   frag.act().startForResult(frag, intent, -1, handler);
                }
             } else {
@@ -2555,7 +2555,7 @@ public abstract class NewNewHomeBaseFrag extends NewMainContextFrag {
                }
 
                Intent intent = MatchAct.intent(frag.act(), Lists.of(new String[]{cardUser.id}), matchType, (ArrayList)result.photos);
-               MatchAct.ResultHandler handler = new MatchAct.ResultHandler<>();
+               MatchAct.ActHolder handler = new MatchAct.ActHolder<>();
                frag.act().startForResult(frag, intent, -1, handler);
             }
          }

@@ -24,7 +24,7 @@ import java.util.Collection;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import l.AbHeader;
+import app.model.AbHeader;
 import l.ActionLayout;
 import app.model.AppImageView;
 import app.model.AppState;
@@ -71,7 +71,7 @@ import l.OldUserGuide;
 import app.model.TrackingEvent;
 import app.model.Pair3;
 import app.model.PanelLayout;
-import l.Permissions;
+import app.model.Permissions;
 import app.model.ProfileResultCallback;
 import app.model.RandomUtils;
 import l.RemainingCountBubble;

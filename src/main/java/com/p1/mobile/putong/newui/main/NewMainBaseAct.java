@@ -27,7 +27,7 @@ import java.util.concurrent.TimeUnit;
 
 import app.model.ABManager;
 import app.model.AbTestFlags;
-import app.model.ActivityEvent;
+import app.model.EventType2;
 import app.model.PutongApp;
 import app.model.MainLocationCallbackB;
 import app.model.MainRunnableD;
@@ -454,14 +454,14 @@ public abstract class NewMainBaseAct extends LauncherAct implements TrackingHook
   }
 
 
-  public static void handleAppState(NewMainBaseAct activity, ActivityEvent event) {
+  public static void handleAppState(NewMainBaseAct activity, EventType2 event) {
     // Runs the update check at most once per 30 minutes of foreground events. The stamp is taken
     // before the check, so a failing check is not retried sooner.
-    if (event == ActivityEvent.FOREGROUND &&
+    if (event == EventType2.FOREGROUND &&
           (SystemClock.elapsedRealtime() - activity.lastLocationRequestTime) >= TimeUnit.MINUTES.toMillis(30L)) {
       activity.lastLocationRequestTime = SystemClock.elapsedRealtime();
       UpdateChecker.checkForUpdate(activity, true);
-    } else if (event == ActivityEvent.BACKGROUND) {
+    } else if (event == EventType2.BACKGROUND) {
       // Going to background cancels the pending delayed start and the stored subscription before
       // the cleanup runs.
       UiHandler.removeCallbacks(activity.timeoutRunnable);
@@ -503,11 +503,11 @@ public abstract class NewMainBaseAct extends LauncherAct implements TrackingHook
   }
 
 
-  public static Boolean isBackgroundState(ActivityEvent event) {
-    return event == ActivityEvent.BACKGROUND;
+  public static Boolean isBackgroundState(EventType2 event) {
+    return event == EventType2.BACKGROUND;
   }
 
-  public static void accumulateSessionTime(NewMainBaseAct activity, ActivityEvent event) {
+  public static void accumulateSessionTime(NewMainBaseAct activity, EventType2 event) {
     long currentDuration = activity.appSessionTime.get();
     activity.appSessionTime.set(currentDuration + sessionDuration());
   }

@@ -71,7 +71,7 @@ import app.model.EmoticonTextView;
 import app.model.DisplayUtils;
 import app.model.ViewUtils;
 import app.model.UiHandler;
-import app.model.ActivityEvent;
+import app.model.EventType2;
 import app.model.CollectionUtils;
 import app.model.TaggedCollection;
 import app.model.ToastUtil;
@@ -248,8 +248,8 @@ public class NewAlbumFrag extends PutongFrag implements MediaPickerHost {
         return (VideoInfo2) mediaState.selectedItem;
     }
 
-    public static void trackPreviewShow(ActivityEvent activityEvent) {
-        if (activityEvent == ActivityEvent.RESUME) {
+    public static void trackPreviewShow(EventType2 activityEvent) {
+        if (activityEvent == EventType2.RESUME) {
             PutongApp.eventTracker.logEvent(true, "LocalAlbum.Preview.Show", false, new Object[0]);
         }
     }

@@ -2,7 +2,6 @@ package com.p1.mobile.putong.newui.mediapicker;
 
 import app.model.VoidCallback2;
 import rx.subjects.BehaviorSubject;
-import app.model.ActivityEvent;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.animation.ObjectAnimator;
@@ -602,8 +601,8 @@ public class NewAlbumPreviewAct extends PutongAct {
     onItemsLoaded(act, items);
   }
 
-  public static void trackPreviewShow(ActivityEvent event) {
-    if (event == ActivityEvent.RESUME) {
+  public static void trackPreviewShow(EventType2 event) {
+    if (event == EventType2.RESUME) {
       trackPreviewShown(EventType2.RESUME);
     }
   }

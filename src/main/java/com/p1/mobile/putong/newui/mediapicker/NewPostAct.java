@@ -182,9 +182,9 @@ public class NewPostAct extends PutongAct implements Refreshable {
     /**
      * Places fill the address list only after the first location click has created the adapter.
      */
-    private AddressProvider.Callback placesCallback = new AddressProvider.Callback() {
+    private AddressProvider.AddressCallback placesCallback = new AddressProvider.AddressCallback() {
         @Override
-        public final void onPlacesLoaded(List<PlaceInfo> places) {
+        public final void onAddressesFound(List<PlaceInfo> places) {
             if (NewPostAct.this.albumAdapter != null) {
                 AddressListAdapter adapter = NewPostAct.this.albumAdapter;
                 adapter.places = places;

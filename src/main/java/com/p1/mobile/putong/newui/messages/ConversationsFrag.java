@@ -52,7 +52,6 @@ import app.model.PutongApp;
 import app.model.R2;
 import app.model.LifecycleOperator;
 import app.model.SearchCloseListener2;
-import app.model.SearchOpenListener;
 import app.model.TimingTracker;
 import app.model.Triple;
 import app.model.TtConsumer;
@@ -320,7 +319,7 @@ public class ConversationsFrag extends PutongFrag
             searchView = (SearchView)pieces.first;
             searchContainer = (View)pieces.second;
             searchTrigger = (View)pieces.third;
-            searchView.setOnSearchClickListener(new SearchOpenListener(this));
+            searchView.setOnSearchClickListener(v -> onSearchOpened(this, v));
             searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
                 @Override
                 public final boolean onQueryTextSubmit(String query)
@@ -402,7 +401,7 @@ public class ConversationsFrag extends PutongFrag
                                 // two rows it stays set and the tip is tried again on the next
                                 // show.
                                 PutongApp.userSession.messageService.conversationTip.set(false);
-                                imageView.setOnClickListener(new ConversationsMoreClickListener(this));
+                                imageView.setOnClickListener(new ConversationsMoreClickListener(ConversationsFrag.this));
                             }
                             // Removed after the first layout whether or not the tip was shown.
                             messageList.listView.getViewTreeObserver().removeOnGlobalLayoutListener(this);

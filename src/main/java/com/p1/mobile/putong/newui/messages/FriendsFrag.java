@@ -426,7 +426,7 @@ public class FriendsFrag extends PutongFrag implements RefreshLayout.OnRefreshLi
                 PlaceVisit friend = (PlaceVisit) nearest.get(i);
                 // A latitude or longitude of exactly 0.0 counts as having no coordinates.
                 if (friend.location != null && friend.location.latitude != 0.0 && friend.location.longitude != 0.0) {
-                    Location current = PutongApp.locationService.getLastLocation();
+                    Location current = PutongApp.locationService.getLastKnownLocation();
                     // With no last known location, the friend's distance keeps whatever value it
                     // had.
                     if (current != null) {
@@ -440,7 +440,7 @@ public class FriendsFrag extends PutongFrag implements RefreshLayout.OnRefreshLi
                     // Without coordinates, fall back to the distance stored with the user's profile.
                     UserSession userRepo = PutongApp.userSession.userRepo;
                     String id = friend.id;
-                    friend.distance = userRepo.session.store.users.getUser(id).profile.distance;
+                    friend.distance = userRepo.session.findUser(id).placeInfo.distance;
                 }
             }
             Collections.sort(nearest, FriendsTimeComparator.INSTANCE);

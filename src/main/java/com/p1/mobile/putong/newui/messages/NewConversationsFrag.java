@@ -2,6 +2,7 @@ package com.p1.mobile.putong.newui.messages;
 
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.KeyEvent;
@@ -28,11 +29,10 @@ import app.model.BackClickListener;
 import app.model.ClearClickListener;
 import app.model.ClickGuard;
 import app.model.ConversationsPager;
-import app.model.CountOperator;
+import app.model.BadgeOperator;
 import app.model.DisplayUtils;
 import app.model.FeatureToggles;
-import app.model.FragHandler;
-import app.model.FragmentRegistry;
+import app.model.UiHandler;
 import app.model.HeaderBar;
 import app.model.HeaderButton;
 import app.model.IgnoreErrorAction;
@@ -42,7 +42,7 @@ import app.model.LifecycleOperator;
 import app.model.Match;
 import app.model.MatchCountFunction;
 import app.model.MatchSearchView;
-import app.model.PageVisibilityHelper;
+import app.model.TimingTracker;
 import app.model.ResetOnLaunchAction;
 import app.model.ResetSearchModeAction;
 import app.model.ResumeEventAction;
@@ -53,7 +53,7 @@ import app.model.SearchHintAction;
 import app.model.SearchKeyListener;
 import app.model.ShowBottomBarAction;
 import app.model.ShowSearchKeyboardAction;
-import app.model.StreamScheduler;
+import app.model.ObserveOnIoMapper;
 import app.model.TabStrip;
 import app.model.ToggleSearchAction;
 import app.model.ViewUtils;
@@ -104,20 +104,20 @@ public class NewConversationsFrag extends PutongFrag {
 
     MatchSearchView searchResults;
 
-    PageVisibilityHelper pageVisibilityHelper;
+    TimingTracker pageVisibilityHelper;
 
     public NewConversationsFrag() {
         super();
 
-        registerCallbacks(ResetOnLaunchAction.instance, ResetSearchModeAction.instance);
+        subscribeBundleWithAction(ResetOnLaunchAction.instance, ResetSearchModeAction.instance);
         Observable events = lifecycleEvents();
         ResumeEventFilter filter = ResumeEventFilter.instance;
         OnSubscribeFilter filtered = new OnSubscribeFilter<>(events, filter);
-        Observable.unsafeCreate(filtered).subscribeNext(new ResumeEventAction(this));
+        Observable.unsafeCreate(filtered).subscribe(new ResumeEventAction(this));
 
-        pageVisibilityHelper = new PageVisibilityHelper(new PageVisibilityHelper.Host() {
+        pageVisibilityHelper = new TimingTracker(new TimingTracker.Host() {
             @Override
-            public final Observable<EventType2> getDataSource() {
+            public final Observable<EventType2> getEvents() {
                 Observable lifecycleStream = NewConversationsFrag.this.lifecycle;
                 LifecycleOperator operator = LifecycleOperator.instance();
                 Observable lifted = lifecycleStream.lift(operator);
@@ -125,12 +125,12 @@ public class NewConversationsFrag extends PutongFrag {
             }
 
             @Override
-            public final boolean isPageHidden() {
+            public final boolean isDetached() {
                 return NewConversationsFrag.this.isHidden();
             }
 
             @Override
-            public final String getPageName() {
+            public final String getUrl() {
                 // Page name passed to the visibility helper with each hidden change.
                 return "message";
             }
@@ -164,8 +164,8 @@ public class NewConversationsFrag extends PutongFrag {
     }
 
     @Override
-    public final void onViewsCreated(Bundle savedInstanceState) {
-        super.onViewsCreated(savedInstanceState);
+    public final void onViewReady(Bundle savedInstanceState) {
+        super.onViewReady(savedInstanceState);
         // Must run before initTabLayout, which reads the adapter and tabTitles filled here.
         setupViewPager();
         initTabLayout();
@@ -181,18 +181,19 @@ public class NewConversationsFrag extends PutongFrag {
 
         // Keeps the search hint in sync with the number of matches
         Observable<ResultHolder<Match>> matches = PutongApp.instance.matchService.matches();
-        // Each new match list is mapped to its size and passed through CountOperator to update the
-        // search hint. Errors are dropped, so a failing stream leaves the previous hint in place.
+        // Each new match list is mapped to its size, and BadgeOperator drops repeats before the
+        // search hint is updated. Errors are dropped, so a failing stream leaves the previous hint
+        // in place.
         ObservableSupplier boundMatches = new ObservableSupplier(this, matches);
         Observable created = Observable.create(new BindingOnSubscribe(this, boundMatches));
         MatchCountFunction countFunction = MatchCountFunction.instance;
         OnSubscribeMap mapped = new OnSubscribeMap<>(created, countFunction);
         Observable counts = Observable.unsafeCreate(mapped);
-        CountOperator operator = CountOperator.instance();
+        BadgeOperator operator = BadgeOperator.instance();
         Observable lifted = counts.lift(operator);
         Observable countStream = lifted;
-        ((Observable) StreamScheduler.instance.apply(countStream))
-                .subscribe(new SearchHintAction(this), IgnoreErrorAction.instance);
+        ((Observable) ObserveOnIoMapper.instance.apply(countStream))
+                .subscribe(new SearchHintAction(this), IgnoreErrorAction.INSTANCE);
         searchInput.addTextChangedListener(new SearchTextWatcher(this));
 
         searchInput.setOnKeyListener(new SearchKeyListener(this));
@@ -300,7 +301,7 @@ public class NewConversationsFrag extends PutongFrag {
         if (!enter) {
             searchInput.setText("");
             // The bottom bar comes back 300 ms after the search views are hidden.
-            FragHandler.postDelayed(
+            UiHandler.postDelayedForFragment(
                 this,
                 new ShowBottomBarAction(this),
                 300L
@@ -343,7 +344,7 @@ public class NewConversationsFrag extends PutongFrag {
     public static void onResumeEvent(NewConversationsFrag frag, EventType2 event) {
         // If search was still open at resume, the keyboard is reopened after 300 ms.
         if (ViewUtils.isVisible(frag.searchContainer)) {
-            FragHandler.postDelayed(frag, new ShowSearchKeyboardAction(frag), 300L);
+            UiHandler.postDelayedForFragment(frag, new ShowSearchKeyboardAction(frag), 300L);
         }
     }
 
@@ -410,7 +411,7 @@ public class NewConversationsFrag extends PutongFrag {
     public final class ConversationsPagerAdapter extends FragmentPagerAdapter implements ViewPager.OnPageChangeListener {
         public List<PutongFrag> fragments = new ArrayList();
 
-        public ConversationsPagerAdapter(FragmentRegistry fm) {
+        public ConversationsPagerAdapter(FragmentManager fm) {
             super(fm);
         }
 

@@ -232,11 +232,11 @@ public class MomentDetailFrag extends PutongFrag {
 
         // Zero durations and no change animations make notifyDataSetChanged and
         // notifyItemChanged(0) apply at once.
-        recyclerView.ﭡ.setAddDuration(0);
-        recyclerView.ﭡ.setChangeDuration(0);
-        recyclerView.ﭡ.setMoveDuration(0);
-        recyclerView.ﭡ.setRemoveDuration(0);
-        ((SimpleItemAnimator) recyclerView.ﭡ).setSupportsChangeAnimations(false);
+        recyclerView.getItemAnimator().setAddDuration(0);
+        recyclerView.getItemAnimator().setChangeDuration(0);
+        recyclerView.getItemAnimator().setMoveDuration(0);
+        recyclerView.getItemAnimator().setRemoveDuration(0);
+        ((SimpleItemAnimator) recyclerView.getItemAnimator()).setSupportsChangeAnimations(false);
         coordinator.setOnTouchListener(new MomentDetailTouchListener(this));
 
         // The video-complete action is installed only when viewing someone else's moment.
@@ -284,7 +284,7 @@ public class MomentDetailFrag extends PutongFrag {
         return view;
     }
 
-    protected dWB<Boolean> visibilityObserver = new MomentDetailFlagAction(this);
+    protected rx.functions.Action1<Boolean> visibilityObserver = new MomentDetailFlagAction(this);
 
     /**
      * This is false until a moment is loaded. When it is true, the input bar is hidden and
@@ -385,7 +385,7 @@ public class MomentDetailFrag extends PutongFrag {
             }
             lastDy = 0;
             // expand the media again once the list settles at its first item
-            if (newState == RecyclerView.SCROLL_STATE_IDLE && ((LinearLayoutManager) recyclerView.ꓺˌ).ˊᵎ() == 0) {
+            if (newState == RecyclerView.SCROLL_STATE_IDLE && ((LinearLayoutManager) recyclerView.getLayoutManager()).findFirstCompletelyVisibleItemPosition() == 0) {
                 appBar.setExpanded(true, true);
             }
         }
@@ -609,7 +609,7 @@ public class MomentDetailFrag extends PutongFrag {
         }
 
         @Override
-        public final void bindItem(View itemView, Object item, int viewType, int position) {
+        public final void bindItemView(View itemView, Object item, int viewType, int position) {
             // A null item casts without error, so header and placeholder rows pass through here.
             // Only type 1 uses the comment.
             ChatMessage comment = (ChatMessage) item;
@@ -688,9 +688,9 @@ public class MomentDetailFrag extends PutongFrag {
                 // Comments by others and the viewer's own comments get different long-press
                 // handlers.
                 if (!PutongApp.accountManager.getUserId().equals(comment.owner)) {
-                    commentItemView.setOnLongClickListener(new CommentLongClickListener(commentItemView, comment, ownerId, momentId));
+                    commentItemView.setOnLongClickListener(new CommentActionLongClickListener(commentItemView, comment, ownerId, momentId));
                 } else {
-                    commentItemView.setOnLongClickListener(new CommentActionLongClickListener(commentItemView, comment, dataSource));
+                    commentItemView.setOnLongClickListener(new CommentLongClickListener(commentItemView, comment, dataSource));
                 }
             } else if (viewType == 2) {
                 // The placeholder stays hidden until setComments has run once, so the empty text
@@ -887,18 +887,13 @@ public class MomentDetailFrag extends PutongFrag {
             RecyclerView.OnScrollListener listener = frag.scrollListener;
             // The listener is removed before it is added, so it is registered exactly once across
             // repeated calls.
-            if (list.ﹲʻ != null) {
-                list.ﹲʻ.remove(listener);
-            }
+            list.removeOnScrollListener(listener);
             RecyclerView targetList = frag.recyclerView;
             RecyclerView.OnScrollListener newListener = frag.scrollListener;
-            if (targetList.ﹲʻ == null) {
-                targetList.ﹲʻ = new ArrayList<>();
-            }
-            targetList.ﹲʻ.add(newListener);
+            targetList.addOnScrollListener(newListener);
         } else {
-            ((LinearLayoutManager) frag.recyclerView.ꓺˌ).ॱʼ(true);
-            ((LinearLayoutManager) frag.recyclerView.ꓺˌ).ـ(true);
+            ((LinearLayoutManager) frag.recyclerView.getLayoutManager()).ॱʼ(true);
+            ((LinearLayoutManager) frag.recyclerView.getLayoutManager()).ـ(true);
             frag.appBar.setVisibility(View.GONE);
         }
         // On a repeat pass the existing presenter is given the current ids and reloaded instead of
@@ -982,9 +977,7 @@ public class MomentDetailFrag extends PutongFrag {
         }
         RecyclerView list = frag.recyclerView;
         RecyclerView.OnScrollListener listener = frag.scrollListener;
-        if (list.ﹲʻ != null) {
-            list.ﹲʻ.remove(listener);
-        }
+        list.removeOnScrollListener(listener);
         frag.inputBar.getViewTreeObserver().removeOnGlobalLayoutListener(frag.layoutListener);
         frag.layoutListener = null;
         frag.visibilityObserver = null;
@@ -1071,11 +1064,11 @@ public class MomentDetailFrag extends PutongFrag {
     }
 
     public static void scrollToTop(MomentDetailFrag frag) {
-        frag.recyclerView.ꞌॱ(0);
+        frag.recyclerView.scrollToPosition(0);
     }
 
     public static void scrollToTopAfterLoad(MomentDetailFrag frag) {
-        frag.recyclerView.ꞌॱ(0);
+        frag.recyclerView.scrollToPosition(0);
     }
 
     public static void loadMoment(MomentDetailFrag frag, VoidCallback2 refreshCallback, ChatMessage reply) {
@@ -1095,11 +1088,11 @@ public class MomentDetailFrag extends PutongFrag {
     }
 
     public static void scrollToTopAfterSend(MomentDetailFrag frag) {
-        frag.recyclerView.ꞌॱ(0);
+        frag.recyclerView.scrollToPosition(0);
     }
 
     public static void scrollToTopAfterResend(MomentDetailFrag frag) {
-        frag.recyclerView.ꞌॱ(0);
+        frag.recyclerView.scrollToPosition(0);
     }
 
     public static void onInputTextChanged(MomentDetailFrag frag, CharSequence sequence) {

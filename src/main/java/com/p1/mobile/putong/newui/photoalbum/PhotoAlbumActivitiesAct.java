@@ -59,7 +59,6 @@ import app.model.UiExperiment;
 import app.model.UserProfile7;
 import app.model.UserSession;
 import app.model.VideoInfo2;
-import app.model.ViewHierarchy;
 import app.model.ViewUtils;
 import app.model.ZoomLayout;
 import rx.Observable;
@@ -142,7 +141,7 @@ public class PhotoAlbumActivitiesAct extends PutongAct implements RefreshLayout.
                 return lifecycleEvents;
             }
         });
-        setViewCallbacks(this::setupView, this::onLeave);
+        subscribeBundleWithAction(state -> setupView((Bundle) state), this::onLeave);
         lifecycleEvents.subscribe(event -> {
             // The page-shown event is tracked only for the non-like source. A reload on resume
             // happens only while needRefreshData is set, and the itemUpdated handler clears that
@@ -661,7 +660,7 @@ public class PhotoAlbumActivitiesAct extends PutongAct implements RefreshLayout.
             if (activity.type == NotificationType.follow && !UiExperiment.useSimpleLayout()) {
                 cardView.contentRow.setOnClickListener(new PhotoDeleteClickHandler(cardView, user));
             } else {
-                CollectionUtils.forEachItem(CollectionUtils.arrayListOf(
+                CollectionUtils.forEach(CollectionUtils.arrayListOf(
                         new ViewGroup[]{cardView.contentRow, cardView.bottomHolder}),
                         new MatchCardClickBinder(cardView, moment));
             }
@@ -755,7 +754,7 @@ public class PhotoAlbumActivitiesAct extends PutongAct implements RefreshLayout.
                     }
                     // Errors are ignored and pageInfo stays unchanged, so a later scroll can
                     // request the same page again.
-                    bindTo(act, request).subscribe(result -> {
+                    act.bind(request).subscribe(result -> {
                         Pair3<PagingInfo, List<Activity2>> page = (Pair3<PagingInfo, List<Activity2>>) result;
                         // The cursor advances even when the from value adds no rows.
                         pageInfo = page.first;

@@ -77,9 +77,9 @@ public class PhotoAlbumFallsFeedFrag extends PutongFrag implements RefreshLayout
 
     public PhotoAlbumFallsFeedFrag() {
         this.subscribeBundle(new FallsFeedBundleHandler(this));
-        this.loadData(FallsFeedDataSupplier.EMPTY_SUPPLIER, false).subscribe(new FallsFeedResultHandler(this), new FallsFeedLoadErrorHandler(this));
-        this.loadData(FallsFeedStateSupplier.STATE_SUPPLIER, false).subscribeNext(new FallsFeedMapHandler(this));
-        this.loadData(FallsFeedListSupplier.LIST_SUPPLIER, false).subscribeNext(new FallsFeedItemHandler(this));
+        this.bindDeferred(FallsFeedDataSupplier.EMPTY_SUPPLIER).subscribe(new FallsFeedResultHandler(this), new FallsFeedLoadErrorHandler(this));
+        this.bindDeferred(FallsFeedStateSupplier.STATE_SUPPLIER).subscribe(new FallsFeedMapHandler(this));
+        this.bindDeferred(FallsFeedListSupplier.LIST_SUPPLIER).subscribe(new FallsFeedItemHandler(this));
     }
 
     public static void refreshViews(PhotoAlbumFallsFeedFrag frag) {

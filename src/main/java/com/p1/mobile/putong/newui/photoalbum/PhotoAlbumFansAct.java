@@ -84,7 +84,7 @@ public class PhotoAlbumFansAct extends PutongAct implements RefreshLayout.OnRefr
     public PhotoAlbumFansAct() {
         this.subscribeBundleWithAction(new FansBundleAction(this), Act.das);
         this.loadData(new FansLoadCallable(this), true).subscribe(new FansPairAction(this), new FansErrorCallback(this));
-        this.loadData(FansCallable.INSTANCE, true).subscribeNext(new FansResultCallback(this));
+        this.loadData(FansCallable.INSTANCE, true).subscribe(new FansResultCallback(this));
         new TimingTracker(new TimingTracker.Host() {
             @Override
             public final String getUrl() {
@@ -112,10 +112,10 @@ public class PhotoAlbumFansAct extends PutongAct implements RefreshLayout.OnRefr
         if (this.fromType.equals("fans")) {
             // An empty cursor asks for the first page.
             Observable<Pair3<PagingInfo, List<UserProfile>>> request = PutongApp.userSession.inviteManager.fetchFeedItems(ContentManager.buildFansQuery(""), ContentManager.decodeString(18, 445, '\0').intern());
-            this.loadData(new DataCallable(request), true).subscribe(new FansRefreshResultAction(this), new FansRefreshErrorAction(this));
+            this.<Pair3>loadData(new DataCallable(request), true).subscribe(new FansRefreshResultAction(this), new FansRefreshErrorAction(this));
         } else {
             Observable<Pair3<PagingInfo, List<UserProfile>>> request = PutongApp.userSession.inviteManager.fetchFeedItems(ContentManager.buildFollowQuery(""), ContentManager.decodeString(23, 477, '\0').intern());
-            this.loadData(new DataCallable(request), true).subscribe(new FollowRefreshResultAction(this), new FollowRefreshErrorAction(this));
+            this.<Pair3>loadData(new DataCallable(request), true).subscribe(new FollowRefreshResultAction(this), new FollowRefreshErrorAction(this));
         }
     }
 
@@ -208,7 +208,7 @@ public class PhotoAlbumFansAct extends PutongAct implements RefreshLayout.OnRefr
             } else {
                 UserSession session = PutongApp.userSession;
                 Observable<UserLimits> request = session.matchSubject.observeMatch(new ResponseAction(session));
-                activity.loadData(new DataCallable(request), true).subscribeNext(FansRefreshAction.INSTANCE);
+                activity.loadData(new DataCallable(request), true).subscribe(FansRefreshAction.INSTANCE);
             }
         } else {
             activity.setTitle(2131691208);

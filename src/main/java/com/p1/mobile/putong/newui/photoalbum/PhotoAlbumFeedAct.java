@@ -145,7 +145,7 @@ public class PhotoAlbumFeedAct extends PutongAct {
             }
             frag.setSelected(true);
             frag.layoutReady = true;
-            getSupportFragmentManager().beginTransaction().ˎ(android.R.id.content, frag).commit();
+            getSupportFragmentManager().beginTransaction().add(android.R.id.content, frag).commit();
             // Running the commit at once attaches the fragment now, so later findFragmentById
             // calls on the content container find it.
             getSupportFragmentManager().executePendingTransactions();
@@ -290,7 +290,7 @@ public class PhotoAlbumFeedAct extends PutongAct {
                 .observeLikedIds();
         // take(1) uses only the first cached emission, so the profile menu is built once per call,
         // not on every later change to the liked ids.
-        Observable firstLikedIds = observeCached(new ObservableSupplier(likedIds), true).take(1);
+        Observable firstLikedIds = observeCached(likedIds, true).take(1);
         LocationRefresher operator = LocationRefresher.getInstance();
         // Lift the first cached emission through the operator before subscribing.
         Observable onSubscribe = firstLikedIds.lift(operator);
@@ -389,7 +389,7 @@ public class PhotoAlbumFeedAct extends PutongAct {
         // Checked once on create in the see-and-boost variant. Only a user already blocked then
         // starts watching the block source, which ends in finish.
         if (UiExperiment.isSeeAndBoostVariant() && act.isUserBlocked()) {
-            act.observeCached(new FeedBlockedSource(act), false).subscribe(new FeedFinishAction(act));
+            act.<Signal>observeCached(new FeedBlockedSource(act), false).subscribe(new FeedFinishAction(act));
         }
     }
 

@@ -68,7 +68,6 @@ import app.model.FeedBooleanCallback;
 import app.model.FeedBundleCallback;
 import app.model.FeedClickListener;
 import app.model.FeedCompleteAction;
-import app.model.FeedCountMapper;
 import app.model.FeedDeleteClickListener;
 import app.model.FeedErrorHandler2;
 import app.model.FeedItem2;
@@ -97,8 +96,6 @@ import app.model.FollowDialogView;
 import app.model.RelationStatus;
 import app.model.GestureTracker;
 import app.model.HeaderFooterAdapter;
-import app.model.HeaderUserCallback;
-import app.model.HeaderUserErrorCallback;
 import app.model.ImageInfo;
 import app.model.ImageLoader;
 import app.model.ImageLoader2;
@@ -108,21 +105,21 @@ import app.model.LikersLoadAction;
 import app.model.LikersPreviewErrorCallback;
 import app.model.LikersPreviewView;
 import app.model.LikersUpdateAction;
-import app.model.LocalMediaInfo;
+import app.model.Media;
 import app.model.LongPreference;
 import app.model.RelationStatus;
 import app.model.Moment;
 import app.model.MomentCard;
 import app.model.MomentConfig;
 import app.model.MomentContentView;
-import app.model.MomentPublisher;
+import app.model.MediaPickerHelper;
 import app.model.MomentUnreadAction;
 import app.model.MomentUnreadMapper;
 import app.model.NearbyFeedPresenter;
 import app.model.NearbyLikersHelper;
 import app.model.NetworkUtil;
 import app.model.NotificationCounts;
-import app.model.NumberFormatUtil;
+import app.model.Formats;
 import app.model.OrderFilter;
 import app.model.OrderedRecyclerView;
 import app.model.PagingInfo;
@@ -133,7 +130,6 @@ import app.model.PhotoAlbumFeedLoader;
 import app.model.PhotoAlbumFeedPresenter;
 import app.model.PhotoAlbumFeedPresenter2;
 import app.model.PostBindMapper;
-import app.model.PostCloseClickListener;
 import app.model.PostMomentView;
 import app.model.PostProgressHandler;
 import app.model.PostRetryClickListener;
@@ -175,7 +171,7 @@ import app.model.Triple;
 import app.model.VideoCell;
 import app.model.VideoInfo2;
 import app.model.VideoPlayerController;
-import app.model.VideoPlayerView;
+import app.model.VideoPlayerView2;
 import app.model.PhotoAlbumPictureView;
 import app.model.ViewUtils;
 import app.model.VisibilityUtil;
@@ -251,11 +247,11 @@ public class PhotoAlbumFeedFrag extends PutongFrag implements RefreshLayout.OnRe
 
 	private ViewTreeObserver.OnGlobalLayoutListener scrollOnLayoutListener;
 	private boolean configChanged;
-	private VideoPlayerView.Player videoPlayer;
+	private VideoPlayerView2.Player videoPlayer;
 	public String pendingTag;
 
 	private ViewTreeObserver.OnGlobalLayoutListener keyboardLayoutListener;
-	protected ValueCallback<Boolean> pageVisibleObserver = new FeedBooleanCallback(this);
+	protected ValueCallback<Boolean> pageVisibleObserver = new FeedBooleanCallback(this)::call;
 
 	private RecyclerView.OnChildAttachStateChangeListener childAttachListener = new RecyclerView.OnChildAttachStateChangeListener() {
 		@Override
@@ -534,8 +530,8 @@ public class PhotoAlbumFeedFrag extends PutongFrag implements RefreshLayout.OnRe
 		if (shouldShowHeader()) {
 			PostMomentView banner = featuredBanner;
 			banner.inited = true;
-			banner.retryView.setOnClickListener(new PostRetryClickListener(banner));
-			banner.deleteView.setOnClickListener(new PostCloseClickListener(banner));
+			banner.retryIcon.setOnClickListener(new PostRetryClickListener(banner));
+			banner.deleteIcon.setOnClickListener(new PostRetryClickListener(banner));
 			if (banner.pendingMomentId.get() != null) {
 				Moment pending = PutongApp.userSession.momentStore.find((String) banner.pendingMomentId.get());
 				if (pending != null) {
@@ -543,7 +539,9 @@ public class PhotoAlbumFeedFrag extends PutongFrag implements RefreshLayout.OnRe
 					banner.getLayoutParams().height = DisplayUtils.dpToPx(48.0F);
 					banner.requestLayout();
 					ViewUtils.setVisible(banner, true);
-					if (MomentPublisher.hasFailedPublish()) {
+					// No live result, or the failure state 5, leaves the stored post unsent: the banner
+					// offers retry and delete.
+					if (MediaPickerHelper.isVideoPending()) {
 						banner.showSendState(true);
 					} else {
 						banner.showSendState(false);
@@ -561,18 +559,18 @@ public class PhotoAlbumFeedFrag extends PutongFrag implements RefreshLayout.OnRe
 				}
 			}
 			Act context = (Act) banner.getContext();
-			Observable<Pair3<Integer, Moment>> progress = MomentPublisher.observeResults();
+			Observable<Pair3<Integer, Moment>> progress = MediaPickerHelper.observeResults();
 			Observable boundProgress = context.bindToLifecycle(progress, true);
 			PostBindMapper bindFilter = new PostBindMapper(banner);
 			OnSubscribeFilter progressFilter = new OnSubscribeFilter<>(boundProgress, bindFilter);
 			Observable.unsafeCreate(progressFilter).subscribe(new PostProgressHandler(banner));
 			featuredBanner.setRetryAndDeleteAction(new FeedRetryClickListener(this), new FeedDeleteClickListener(this));
-			Observable<Moment> published = MomentPublisher.observeSelection();
+			Observable<Moment> published = MediaPickerHelper.observeSelection();
 			ObservableSupplier publishedHolder = new ObservableSupplier(this, published);
 			Observable boundPublished = Observable.create(new BindingOnSubscribe(this, publishedHolder));
-			FeedCountMapper publishedMapper = new FeedCountMapper(this);
-			OnSubscribeFilter publishedFilter = new OnSubscribeFilter<>(boundPublished, publishedMapper);
-			Observable.unsafeCreate(publishedFilter).subscribe(new FeedRetryClickListener(this));
+			OnSubscribeFilter publishedFilter = new OnSubscribeFilter<>(boundPublished,
+					moment -> shouldAcceptPublished(this, (Moment) moment));
+			Observable.unsafeCreate(publishedFilter).subscribe(moment -> onMomentPublished(this, (Moment) moment));
 		}
 
 		if (feedSource instanceof UserPhotosPresenter) {
@@ -670,7 +668,7 @@ public class PhotoAlbumFeedFrag extends PutongFrag implements RefreshLayout.OnRe
 				continue;
 			}
 			final VideoCell cell = (VideoCell) child;
-			VideoPlayerView videoView = cell.videoView;
+			VideoPlayerView2 videoView = cell.videoView;
 
 			// Cells that are detached or not yet measured cannot be chosen. A zero height would
 			// give a misleading center.
@@ -691,7 +689,7 @@ public class PhotoAlbumFeedFrag extends PutongFrag implements RefreshLayout.OnRe
 				continue;
 			}
 			VideoCell cell = (VideoCell) child;
-			VideoPlayerView videoView = cell.videoView;
+			VideoPlayerView2 videoView = cell.videoView;
 			if (!ViewUtils.isAttached(videoView) || videoView.getHeight() == 0 || i == closestPosition) {
 				continue;
 			}
@@ -704,7 +702,7 @@ public class PhotoAlbumFeedFrag extends PutongFrag implements RefreshLayout.OnRe
 			if (view instanceof MomentContentView) {
 				VideoCell cell = (VideoCell) view;
 				if (ViewUtils.isAttached(cell.videoView)) {
-					VideoPlayerView videoView = cell.videoView;
+					VideoPlayerView2 videoView = cell.videoView;
 					videoView.setPlayer(videoPlayer);
 					//autoplay
 					videoView.play();
@@ -1060,8 +1058,8 @@ public class PhotoAlbumFeedFrag extends PutongFrag implements RefreshLayout.OnRe
 			} else {
 				Act context = (PhotoAlbumFeedAct) albumFeedHeader.getContext();
 				Observable<UserProfile7> user = PutongApp.userSession.inviteManager.loadUser(userId);
-				context.bindToLifecycle(user, true).subscribe(new HeaderUserCallback(albumFeedHeader),
-						new HeaderUserErrorCallback(albumFeedHeader, userId));
+				context.bindToLifecycle(user, true).subscribe(new UserSetCallback(albumFeedHeader),
+						new UserLoadErrorCallback(albumFeedHeader, userId));
 			}
 			if (albumFeedHeader.isSelf) {
 				if (!UiExperiment.isProfileStatsDisabled()) {
@@ -1107,7 +1105,7 @@ public class PhotoAlbumFeedFrag extends PutongFrag implements RefreshLayout.OnRe
 		pageCursor = result.first;
 		// A null page leaves the list and view untouched, but the cursor still advances.
 		if (result.second != null) {
-			moments.addAll(CollectionUtils.filterToList((Collection) result.second, new FeedNewItemFilter(this)));
+			moments.addAll(CollectionUtils.filter((Collection) result.second, new FeedNewItemFilter(this)));
 			renderMoments(moments, false, null);
 		}
 	}
@@ -1164,7 +1162,7 @@ public class PhotoAlbumFeedFrag extends PutongFrag implements RefreshLayout.OnRe
 
 	public final void filterMoments(String uid, boolean shouldUpdateList) {
 		if (shouldUpdateList) {
-			moments = CollectionUtils.filterToList((Collection) moments, (ValueMapper) new FeedItemMapper2(uid));
+			moments = CollectionUtils.filterToList((Collection) moments, new FeedItemMapper2(uid));
 		}
 		renderMoments(moments, false, null);
 	}
@@ -1188,7 +1186,7 @@ public class PhotoAlbumFeedFrag extends PutongFrag implements RefreshLayout.OnRe
 		// Unfollowed users' moments are hidden from the view only. The moments list itself is not
 		// changed.
 		if (removeUnfollowed && !input.second.booleanValue()) {
-			renderMoments(CollectionUtils.filterToList((Collection) moments, (ValueMapper) new FeedUserFilter(input)),
+			renderMoments(CollectionUtils.filter((Collection) moments, new FeedUserFilter(input)),
 					false, null);
 		} else {
 			renderMoments(moments, false, input.first);
@@ -1400,15 +1398,15 @@ public class PhotoAlbumFeedFrag extends PutongFrag implements RefreshLayout.OnRe
 	}
 
 	private boolean onFirstGate(View view) {
-		if (!MomentPublisher.hasPendingPublish()) {
-			MomentPublisher.openCaption(getHostActivity(), CollectionUtils.listOf(new LocalMediaInfo[0]), true);
+		if (!MediaPickerHelper.hasPendingPublish()) {
+			MediaPickerHelper.openCaption(getHostActivity(), CollectionUtils.listOf(new Media[0]), true);
 		}
 		return true;
 	}
 
 	private boolean onSecondGate(View view) {
-		if (!MomentPublisher.hasPendingPublish()) {
-			MomentPublisher.openCaption(getHostActivity(), CollectionUtils.listOf(new LocalMediaInfo[0]), true);
+		if (!MediaPickerHelper.hasPendingPublish()) {
+			MediaPickerHelper.openCaption(getHostActivity(), CollectionUtils.listOf(new Media[0]), true);
 		}
 		return true;
 	}
@@ -1441,7 +1439,7 @@ public class PhotoAlbumFeedFrag extends PutongFrag implements RefreshLayout.OnRe
 				if (item != null && item.type == 1 && item.card != null && item.card.media != null
 						&& item.card.media.size() > 0 && item.card.media.get(0) != null
 						&& item.card.media.get(0) instanceof VideoInfo2) {
-					url = ((VideoInfo2) item.card.media.get(0)).videoUrl();
+					url = ((VideoInfo2) item.card.media.get(0)).maxUrl();
 				} else {
 					url = null;
 				}
@@ -1614,7 +1612,7 @@ public class PhotoAlbumFeedFrag extends PutongFrag implements RefreshLayout.OnRe
 	}
 
 	public static void onTitleClick(PhotoAlbumFeedFrag frag, View view) {
-		if (!MomentPublisher.hasPendingPublish()) {
+		if (!MediaPickerHelper.hasPendingPublish()) {
 			((PutongAct) frag.getHostActivity()).startPublish((MusicContent) null);
 		}
 	}
@@ -1624,7 +1622,7 @@ public class PhotoAlbumFeedFrag extends PutongFrag implements RefreshLayout.OnRe
 	}
 
 	public static void onLeftActionClick(PhotoAlbumFeedFrag frag, View view) {
-		if (!MomentPublisher.hasPendingPublish() && frag.getHostActivity() instanceof PutongAct) {
+		if (!MediaPickerHelper.hasPendingPublish() && frag.getHostActivity() instanceof PutongAct) {
 			((PutongAct) frag.getHostActivity()).startPublish((MusicContent) null);
 		}
 	}
@@ -1749,7 +1747,7 @@ public class PhotoAlbumFeedFrag extends PutongFrag implements RefreshLayout.OnRe
 			frag.emptyImage.setVisibility(View.GONE);
 			frag.userAvatar.setVisibility(View.VISIBLE);
 			frag.emptyMessageView.setBackgroundResource(2131233082);
-			frag.emptyText.setText(String.format(frag.getString(2131691206), NumberFormatUtil.format(count.intValue())));
+			frag.emptyText.setText(String.format(frag.getString(2131691206), Formats.formatCount(count.intValue())));
 			result = ActivityFeed.latestActorId();
 		}
 		return result;
@@ -1757,7 +1755,7 @@ public class PhotoAlbumFeedFrag extends PutongFrag implements RefreshLayout.OnRe
 
 	public static void loadActorAvatar(PhotoAlbumFeedFrag frag, String actorId) {
 		UserProfile7 user;
-		ImageInfo.Source source;
+		ImageInfo.ImageUrl source;
 		// A null actor or an uncached user clears the avatar. A found user must have at least one
 		// photo.
 		if (actorId != null && (user = frag.feedSource.findAlbumByKey(actorId)) != null) {
@@ -1799,7 +1797,7 @@ public class PhotoAlbumFeedFrag extends PutongFrag implements RefreshLayout.OnRe
 	}
 
 	public static ArrayList filterActiveTopics(List topics) {
-		return CollectionUtils.filterToList((Collection) topics, (ValueMapper) ActiveTopicFilter.INSTANCE);
+		return CollectionUtils.filter((Collection) topics, ActiveTopicFilter.INSTANCE);
 	}
 
 	public static void onTopicsLoaded(PhotoAlbumFeedFrag frag, ArrayList topics) {
@@ -1817,10 +1815,10 @@ public class PhotoAlbumFeedFrag extends PutongFrag implements RefreshLayout.OnRe
 			header.addView(header.divider);
 		}
 		if (shown.size() < 2) {
-			if (header.layoutManager.spanCount != 1) {
+			if (header.layoutManager.getSpanCount() != 1) {
 				header.layoutManager.setSpanCount(1);
 			}
-		} else if (header.layoutManager.spanCount != 2) {
+		} else if (header.layoutManager.getSpanCount() != 2) {
 			header.layoutManager.setSpanCount(2);
 		}
 		// Visibility is changed only when it differs from whether there are topics to show.

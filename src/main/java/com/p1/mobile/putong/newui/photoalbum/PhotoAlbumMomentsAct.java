@@ -89,7 +89,7 @@ public class PhotoAlbumMomentsAct extends PutongAct {
             }
             frag.setSelected(true);
             frag.layoutReady = true;
-            getSupportFragmentManager().beginTransaction().ˎ(android.R.id.content, frag).commit();
+            getSupportFragmentManager().beginTransaction().add(android.R.id.content, frag).commit();
             getSupportFragmentManager().executePendingTransactions();
         }
         // The title is set on every call, including when a restored fragment is reused.

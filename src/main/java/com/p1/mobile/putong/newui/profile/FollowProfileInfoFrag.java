@@ -307,7 +307,7 @@ public class FollowProfileInfoFrag extends PutongFrag implements ProfileInfoView
     }
 
     @Override
-    public final void setCallback(NewProfileInfoFrag.Callback callback) {
+    public final void bind(NewProfileInfoFrag.ProfileHost profileHost) {
 
     }
 

@@ -15,7 +15,7 @@ import com.p1.mobile.putong.app.PutongAct;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.model.ActivityEvent;
+import app.model.EventType2;
 import app.model.BaseListView;
 import app.model.DisplayUtils;
 import app.model.EmoticonTextView;
@@ -43,22 +43,22 @@ public class MyTagsAct extends PutongAct {
     TagsAdapter adapter = new TagsAdapter();
 
     public MyTagsAct() {
-        runOn(new MyTagsActBundleHandler(this), Act.ON_CREATE);
+        bindBundleCallback(new MyTagsActBundleHandler(this), Act.ON_CREATE);
         bind(new MyTagsActValueSupplier(this), true).subscribe(new MyTagsActResultHandler(this));
         // Reports timing for this screen under page id "tag_guest", as a non-main page.
-        new TimingTracker(new TimingTracker.Config() {
+        new TimingTracker(new TimingTracker.Host() {
             @Override
-            public final Observable<ActivityEvent> getLifecycle() {
-                return MyTagsAct.this.lifecycle;
+            public final Observable<EventType2> getEvents() {
+                return MyTagsAct.this.lifecycleEvents;
             }
 
             @Override
-            public final boolean isMainPage() {
+            public final boolean isDetached() {
                 return false;
             }
 
             @Override
-            public final String getPageId() {
+            public final String getUrl() {
                 return "tag_guest";
             }
         });

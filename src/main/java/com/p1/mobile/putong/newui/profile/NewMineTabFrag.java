@@ -103,7 +103,7 @@ import app.model.ProcessingLevel;
 import app.model.ProfileHeaderView;
 import app.model.PutongApp;
 import app.model.ResultHolder;
-import app.model.ShareTarget;
+import app.model.ShareChannel;
 import app.model.SnapshotMapper;
 import app.model.UiHandler;
 import app.model.ToastUtil;
@@ -277,7 +277,7 @@ public class NewMineTabFrag extends PutongFrag implements AppBarLayout.OnOffsetC
         }
 
         if (view instanceof AlbumPhotoView) {
-          int position = RecyclerView.ߺ(view);
+          int position = parent.getChildAdapterPosition(view);
           // The value -2 marks a cell not yet counted. The first count for each cell is cached, so
           // scrolling back up or re-laying out gives the same column instead of continuing the
           // running count. The cache is keyed by list position, so it goes stale whenever items
@@ -738,7 +738,7 @@ public class NewMineTabFrag extends PutongFrag implements AppBarLayout.OnOffsetC
   public static void onShareClick(NewMineTabFrag frag, View view) {
     PutongApp.eventTracker.track(true, "self.share.click", false, new Object[0]);
     PopupDialogs.buildInviteShare(frag.getHostActivity(), "menu",
-        CollectionUtils.arrayListOf(new ShareTarget[]{ShareTarget.wechat_moments}));
+        CollectionUtils.arrayListOf(new ShareChannel[]{ShareChannel.wechat_moments}));
   }
 
   /**
@@ -881,7 +881,7 @@ public class NewMineTabFrag extends PutongFrag implements AppBarLayout.OnOffsetC
     List<NewMineTabFrag.DisplayItem> items = new ArrayList<>();
 
     @Override
-    public final void bindItem(View view, Object data, int viewType, int position) {
+    public final void bindItemView(View view, Object data, int viewType, int position) {
       NewMineTabFrag.DisplayItem item = (NewMineTabFrag.DisplayItem) data;
       if (viewType != 103 && viewType != 107) {
         if (viewType == 104) {

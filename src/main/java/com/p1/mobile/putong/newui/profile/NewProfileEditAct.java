@@ -345,17 +345,17 @@ public class NewProfileEditAct extends ProfileMediaAct {
             if (media instanceof VideoInfo2) {
                 DragGroup cardView = act.profileFrag.cardView;
                 int index = act.pendingImageIndex;
-                // When items[0] is null the slot is taken from the child views; otherwise it comes
-                // from items[index].
-                ProfileMediaView mediaView = (ProfileMediaView) (cardView.items[0] == null
-                        ? (DragItem) cardView.getChildAt(index) : cardView.items[index].view);
+                // When slots[0] is null the slot is taken from the child views; otherwise it comes
+                // from slots[index].
+                ProfileMediaView mediaView = (ProfileMediaView) (cardView.slots[0] == null
+                        ? (DragItem) cardView.getChildAt(index) : cardView.slots[index].card);
                 VideoInfo2 video = (VideoInfo2) media;
                 ViewUtils.applyResult(mediaView, new ArrayResultHandler(mediaView, video));
             } else {
                 DragGroup cardView = act.profileFrag.cardView;
                 int index = act.pendingImageIndex;
-                ProfileMediaView mediaView = (ProfileMediaView) (cardView.items[0] == null
-                        ? (DragItem) cardView.getChildAt(index) : cardView.items[index].view);
+                ProfileMediaView mediaView = (ProfileMediaView) (cardView.slots[0] == null
+                        ? (DragItem) cardView.getChildAt(index) : cardView.slots[index].card);
                 ImageInfo image = (ImageInfo) media;
                 ViewUtils.applyResult(mediaView, new PairResultHandler(mediaView, image));
             }

@@ -50,7 +50,7 @@ import app.model.CollectionUtils;
 import app.model.ColorUtils;
 import app.model.ContainerView;
 import app.model.CopyableTextRow;
-import app.model.DialogDismisser;
+import app.model.DialogDismissRunnable;
 import app.model.DialogKeyController;
 import app.model.PopupDialogs;
 import app.model.DisplayUtils;
@@ -77,6 +77,7 @@ import app.model.UserProfile6;
 import app.model.ProfileScrollLayout;
 import app.model.ProfileScrollView;
 import app.model.ProfileTextUtils;
+import app.model.TextFormatter;
 import app.model.ProfileUi;
 import app.model.PutongApp;
 import app.model.Question2;
@@ -123,6 +124,7 @@ import app.model.u27bu237;
 import app.model.Priority2;
 
 import v.VPagerCircleIndicator;
+import rx.functions.Func0;
 import rx.functions.Func1;
 
 /**
@@ -236,7 +238,7 @@ public class NewProfileFrag extends PutongFrag implements View.OnClickListener,
     if (AbFeatureGate.isVerificationEnabled()) {
       // Own profile only: isTrue lets true values through, and delayVerificationRefresh waits 450
       // ms before refreshVerification refreshes the account's verification info.
-      dWe source = dWe.ˎ(new BindingOnSubscribe(this, () -> observeIsOwnProfile(this)));
+      dWe source = dWe.ˎ(new BindingOnSubscribe(this, (Func0<Object>) () -> observeIsOwnProfile(this)));
       dWY filtered = new dWY<>(source, own -> isTrue((Boolean) own));
       new dWe<>(dZw.ˊ(filtered))
           .ˏ(own -> delayVerificationRefresh((Boolean) own))
@@ -480,7 +482,7 @@ public class NewProfileFrag extends PutongFrag implements View.OnClickListener,
     // Every player is stopped first. The selected page plays again only on other people's profiles
     // and when ProfileUi allows auto play. findPlayer returns null for a page that has no view
     // yet.
-    MediaPlayerView.stopAll(photoPager, false);
+    MediaPlayerView.applyToViews(photoPager, false);
     MediaPlayerView player = pagerAdapter.findPlayer(position);
     if (player != null && !isOwnProfile && ProfileUi.isAutoPlayEnabled()) {
       player.play();
@@ -512,6 +514,14 @@ public class NewProfileFrag extends PutongFrag implements View.OnClickListener,
      * not currently instantiated.
      */
     public final MediaPlayerView viewAt(final int position) {
+      return findPlayer(position);
+    }
+
+    public final MediaPlayerView getViewAt(final int position) {
+      return findPlayer(position);
+    }
+
+    public final MediaPlayerView getItemView(final int position) {
       return findPlayer(position);
     }
 
@@ -567,7 +577,7 @@ public class NewProfileFrag extends PutongFrag implements View.OnClickListener,
       // Destroying the page at the pager's ᶪᐝ index stops every player in the pager, not just this
       // one.
       if (position == photoPager.ᶪᐝ) {
-        MediaPlayerView.stopAll(photoPager, false);
+        MediaPlayerView.applyToViews(photoPager, false);
       }
 
       container.removeView(view);
@@ -1237,7 +1247,7 @@ public class NewProfileFrag extends PutongFrag implements View.OnClickListener,
     }
     // The media picker is requested once the content view has been laid out.
     ViewUtils.doOnLayout(frag.act().findViewById(android.R.id.content),
-        () -> openMediaPickerIfRequested(frag));
+        (Runnable) () -> openMediaPickerIfRequested(frag));
   }
 
   public static void onLifecycleEvent(NewProfileFrag frag, EventType2 event) {
@@ -1266,7 +1276,7 @@ public class NewProfileFrag extends PutongFrag implements View.OnClickListener,
     if (!frag.userId.equals(PutongApp.accountManager.getUserId())) {
       UserSession users = PutongApp.models.users;
       String userId = frag.userId;
-      UserProfile7 user = users.models.store.userCache.getUser(userId);
+      UserProfile7 user = users.userCache.getUser(userId);
       if (user != null && user.isRestricted()) {
         frag.mediaContainer.setVisibility(View.GONE);
         return;
@@ -1297,7 +1307,7 @@ public class NewProfileFrag extends PutongFrag implements View.OnClickListener,
       ObservableSupplier bound = new ObservableSupplier(frag, me);
       dWe.ˎ(new BindingOnSubscribe(frag, bound)).ॱˋ(user -> onMyUserLoaded(frag, (UserProfile7) user));
     } else {
-      dWe.ˎ(new BindingOnSubscribe(frag, () -> observeUsers(frag))).ˊ(
+      dWe.ˎ(new BindingOnSubscribe(frag, (Func0<Object>) () -> observeUsers(frag))).ˊ(
           users -> onUsersLoaded(frag, (Triple) users), e -> ignoreProfileError((Throwable) e));
     }
   }
@@ -1459,7 +1469,7 @@ public class NewProfileFrag extends PutongFrag implements View.OnClickListener,
 
   public static SpannableStringBuilder formatTags(List labels, Integer lines, Boolean expanded) {
     // 19 dp is converted to pixels for the current display; at density 2.0 that is 38 px.
-    return ProfileTextUtils.buildTags(labels, null, lines.intValue(), expanded.booleanValue(), 9,
+    return TextFormatter.buildTagText(labels, null, lines.intValue(), expanded.booleanValue(), 9,
         (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 19.0F,
             DisplayUtils.getDisplayMetrics()), 6.0F);
   }
@@ -1654,13 +1664,13 @@ public class NewProfileFrag extends PutongFrag implements View.OnClickListener,
     // Window animations are turned off before the dismissal, which is posted to the UI thread.
     sequence.dialog.getWindow().setWindowAnimations(0);
     Dialog2 dialog = sequence.dialog;
-    UiHandler.runOnUi(new DialogDismisser(dialog));
+    UiHandler.post(new DialogDismissRunnable(dialog));
   }
 
   public static void closeTagPicker(DialogKeyController sequence) {
     sequence.dialog.getWindow().setWindowAnimations(0);
     Dialog2 dialog = sequence.dialog;
-    UiHandler.runOnUi(new DialogDismisser(dialog));
+    UiHandler.post(new DialogDismissRunnable(dialog));
   }
 
   public static Label newLabel(String category, String value) {
@@ -1722,7 +1732,7 @@ public class NewProfileFrag extends PutongFrag implements View.OnClickListener,
     UserSession users = PutongApp.models.users;
     String userId = frag.userId;
     // Expects the viewed user to be in the cache.
-    return users.models.store.userCache.getUser(userId).details.privacy.momentsHidden
+    return users.userCache.getUser(userId).details.privacy.momentsHidden
         ? new ArrayList<>() : result.moments;
   }
 
@@ -1741,7 +1751,7 @@ public class NewProfileFrag extends PutongFrag implements View.OnClickListener,
     }
     UserSession users = PutongApp.models.users;
     String userId = frag.userId;
-    UserProfile7 user = users.models.store.userCache.getUser(userId);
+    UserProfile7 user = users.userCache.getUser(userId);
     // The section is hidden when nothing is left after filtering or when the cached user is
     // restricted. A user missing from the cache counts as not restricted.
     if (list.size() != 0 && (user == null || !user.isRestricted())) {

@@ -143,11 +143,11 @@ public class NewProfileInfoFrag extends PutongFrag implements ProfileInfoView {
     }
 
     /**
-     * This also drops profileHost, so setListener must be called again before the next refresh or
+     * This also drops profileHost, so bind must be called again before the next refresh or
      * edit.
      */
     @Override
-    public final void cleanViewReferences() {
+    public final void releaseViews() {
         this.scrollView = null;
         this.rootLayout = null;
         this.descriptionBlock = null;
@@ -194,7 +194,7 @@ public class NewProfileInfoFrag extends PutongFrag implements ProfileInfoView {
     }
 
     @Override
-    public final void setListener(ProfileHost listener) {
+    public final void bind(ProfileHost listener) {
         this.profileHost = listener;
     }
 

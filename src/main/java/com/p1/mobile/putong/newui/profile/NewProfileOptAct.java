@@ -58,10 +58,12 @@ import app.model.ProfileViewPager;
 import app.model.ProgressRingView;
 import app.model.RateLimit;
 import app.model.RelationStatus;
+import app.model.ChatState;
 import app.model.ResultHolder;
 import app.model.dZB;
 import app.model.QuestionStatusView;
 import app.model.SwipeCardView;
+import app.model.SwipeCardView2;
 import app.model.TimeUtils;
 import app.model.ToastUtil;
 import app.model.TouchInterceptLayout;
@@ -164,7 +166,7 @@ public class NewProfileOptAct extends PutongAct {
         Observable matchStream = PutongApp.userSession.notifyManager.guideSubject
                 .flatMap(signal -> getMatchStream((DefaultHolder) signal));
         bind(matchStream, true)
-                .subscribeWithError(pair -> handleMatchResult(this, (Pair3) pair),
+                .subscribe(pair -> handleMatchResult(this, (Pair3) pair),
                         error -> resetErrorCount((Throwable) error));
         lifecycleSubject.subscribe(event -> onRefreshResult(this, (EventType2) event));
         if (AbTestUtils.isPopup()) {
@@ -581,7 +583,7 @@ public class NewProfileOptAct extends PutongAct {
         // The request is sent before the animation. Its result is handled in onRefreshPlaceholder,
         // independent of the page change.
         Observable<ConversationState> responseObservable = PutongApp.userSession.notifyManager.swipe(isLike, isSuperLike, null, null, null, null);
-        bind(responseObservable, true).subscribeWithError(
+        bind(responseObservable, true).subscribe(
                 response -> onRefreshPlaceholder(this, isSuperLike, profileUser, isLike, (ConversationState) response),
                 error -> logError((Throwable) error));
         // Only a dislike keeps the normal leftward exit in SwipePageTransformer. Likes and super
@@ -1081,7 +1083,7 @@ public class NewProfileOptAct extends PutongAct {
         Dialog2.Builder builder = new Dialog2.Builder(act);
         builder.activity = act;
         Dialog2.Builder styled = builder.customView(view).defaultStyle().cancelable(false);
-        styled.autoDismiss = true;
+        styled.setAutoDismiss(true);
         styled.positive(act.getString(2131690801), () -> openMediaPicker(act))
                 .build().show();
         PutongApp.eventTracker.track(true, "newsignup_v2_fake_dialog_shown", true, new Object[0]);
@@ -1179,7 +1181,7 @@ public class NewProfileOptAct extends PutongAct {
                                 // Undoing a dislike, whose direction is LEFT, animates with the
                                 // normal left exit. Undoing any other swipe animates with the
                                 // reversed one.
-                                act.pageTransformer.reverseSwipe = PutongApp.userSession.notifyManager.undoAction.direction != SwipeCardView.Direction.LEFT;
+                                act.pageTransformer.reverseSwipe = PutongApp.userSession.notifyManager.undoAction.direction != SwipeCardView2.SwipeDirection.LEFT;
                                 act.undoRunnable.run();
                                 break;
                             }
@@ -1247,7 +1249,7 @@ public class NewProfileOptAct extends PutongAct {
     }
 
     public static void onRefreshPlaceholder(NewProfileOptAct act, boolean isSuperLike, UserProfile7 profileUser, boolean isLike, ConversationState r) {
-        if (r.state == RelationStatus.matched) {
+        if (r.state == ChatState.matched) {
             PutongApp.userSession.notifyManager.likeCount = 0;
             PutongApp.userSession.notifyManager.consecutiveDislikes = 0;
             // A match tagged xmasActivity does not open MatchAct. Otherwise the first tag and the
@@ -1378,7 +1380,7 @@ public class NewProfileOptAct extends PutongAct {
         Dialog2.Builder builder = new Dialog2.Builder(act);
         builder.activity = act;
         Dialog2.Builder styled = builder.customView(view).defaultStyle();
-        styled.autoDismiss = true;
+        styled.setAutoDismiss(true);
         styled.positive(act.getString(2131690834), () -> onPendingDialogDone()).build().show();
         PutongApp.eventTracker.track(true, "newsignup_v2_pending_dialog_shown", true, new Object[0]);
     }

@@ -23,7 +23,7 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.view.ViewPager;
 
-import com.google.android.material.appbar.AppBarLayout;
+import android.support.design.widget.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.p1.mobile.android.app.Act;
 import com.p1.mobile.putong.api.serviceprovider.api.FeedService;
@@ -55,7 +55,6 @@ import app.model.BaseView;
 import app.model.Callback;
 import app.model.CloseEvent;
 import app.model.Combiner;
-import app.model.CoreComponent;
 import app.model.DeviceCheck;
 import app.model.PopupDialogs;
 import app.model.DisplayUtils;
@@ -82,7 +81,7 @@ import app.model.BasePage;
 import app.model.FragNotifier;
 import app.model.PageTrackAction;
 import app.model.TrackingEvent;
-import app.model.PagerHelper;
+import app.model.PagerUtil;
 import app.model.PaymentConfig;
 import app.model.Media;
 import app.model.PhotoPager;
@@ -90,6 +89,7 @@ import app.model.PhotoPagerAdapter;
 import app.model.PhotoPrefetchAction;
 import app.model.PhotoUrlCache;
 import app.model.PrefValue;
+import app.model.BooleanPreference;
 import app.model.Presenter;
 import app.model.ProfileErrorAction;
 import app.model.ProfileFragAdapter;
@@ -222,7 +222,7 @@ public abstract class NewProfileOptFrag extends AutoReleaseVideoFrag
      * showFollowTips always returns early.
      */
     private PrefValue followTipsPref =
-            new PrefValue("need_show_follow_tips", Boolean.valueOf(false));
+            new BooleanPreference("need_show_follow_tips", Boolean.valueOf(false));
     private boolean showButtons = false;
     public boolean trackingEnabled = false;
     boolean followTipsShown = false;
@@ -291,7 +291,7 @@ public abstract class NewProfileOptFrag extends AutoReleaseVideoFrag
         // Details are hidden only when opened from the home card.
         showDetails = !"home_card".equals(fromSource);
         userInfo = presenter.getUser(userId);
-        UserProfile7 user = CoreComponent.core.users.storage.tables.userCache.find(userId);
+        UserProfile7 user = PutongApp.core.users.userCache.getUser(userId);
         // The verified flag needs the experiment on and a cached user who is premium and has a
         // premium album. A user missing from the cache leaves it false. The flag is handed to the
         // photo adapter in setupViews.
@@ -539,18 +539,18 @@ public abstract class NewProfileOptFrag extends AutoReleaseVideoFrag
         // the dialog opens. It is skipped when rhs is false, when no super-like info is loaded, or
         // when the region is overseas and Google Pay is the payment config. It returns true only
         // when the guide was shown.
-        if (rhs && !((Boolean) CoreComponent.core.state.superLikeGuideShown.get())
-                && CoreComponent.core.superLikeInfo != null
+        if (rhs && !((Boolean) PutongApp.core.state.superLikeGuideShown.get())
+                && PutongApp.core.superLikeInfo != null
                 && (!RegionConfig.isOverseas() || !PaymentConfig.isGooglePay())) {
-            CoreComponent.core.state.superLikeGuideShown.set(true);
+            PutongApp.core.state.superLikeGuideShown.set(true);
             PopupDialogs.showSuperLikeGuide(
                     getActivityInstance(),
                     true,
                     userInfo.name,
                     "" + Math.min(
-                            CoreComponent.core.superLikeInfo.count.remaining,
-                            CoreComponent.core.superLikeInfo.count.total
-                                    - CoreComponent.core.superLikeInfo.count.used),
+                            PutongApp.core.superLikeInfo.count.remaining,
+                            PutongApp.core.superLikeInfo.count.total
+                                    - PutongApp.core.superLikeInfo.count.used),
                     userInfo.gender == Gender.male,
                     new SuperLikeGuideConfirm(this), SuperLikeGuideCancel.INSTANCE);
             return true;
@@ -590,7 +590,7 @@ public abstract class NewProfileOptFrag extends AutoReleaseVideoFrag
     public void onPageSelected(int position) {
 
         // Selecting a page unlocks the photo pager.
-        PagerHelper.setLocked(viewPager, false);
+        PagerUtil.setLocked(viewPager, false);
 
         ProfilePhotoPage currentPage = this.findPage(position);
         if (currentPage != null) {
@@ -869,7 +869,7 @@ public abstract class NewProfileOptFrag extends AutoReleaseVideoFrag
      */
     protected void updateVerifyBanner() {
         final VerificationInfo userVerifyInfo =
-                CoreComponent.core.verification.getStatus();
+                PutongApp.core.verification.getStatus();
         if (isSelfProfile) {
             if (userVerifyInfo != null && userVerifyInfo.avatar != null) {
 
@@ -908,7 +908,7 @@ public abstract class NewProfileOptFrag extends AutoReleaseVideoFrag
             // viewer is not. Otherwise the container is left as the layout or an earlier call set
             // it.
             if (userInfo.isAvatarVerified()
-                    && !CoreComponent.core.users.getMe()
+                    && !PutongApp.core.users.getMe()
                     .isAvatarVerified()) {
                 bindBanner(verifyContainer, View.VISIBLE, true,
                         new VerifyBannerClick(this), verifyIcon,
@@ -1156,7 +1156,7 @@ public abstract class NewProfileOptFrag extends AutoReleaseVideoFrag
         newProfileOptFrag.setHasOptionsMenu(true);
         if (savedInstanceState != null) {
             newProfileOptFrag.userId = savedInstanceState.getString("user_id");
-            CoreComponent.core.users.requestUser(newProfileOptFrag.userId, false, false);
+            PutongApp.core.users.requestUser(newProfileOptFrag.userId, false, false);
             // The edited copy is restored from the same key onSaveInstanceState writes, and it is
             // shown at once before the fresh load below.
             newProfileOptFrag.editingUser = UserProfile7.codec.decode(savedInstanceState.getByteArray("editing_user_new"));
@@ -1164,7 +1164,7 @@ public abstract class NewProfileOptFrag extends AutoReleaseVideoFrag
                 newProfileOptFrag.refreshUser(newProfileOptFrag.editingUser);
             }
         } else {
-            CoreComponent.core.users.requestUser(newProfileOptFrag.userId, false, false);
+            PutongApp.core.users.requestUser(newProfileOptFrag.userId, false, false);
         }
 
         // Restoring the chosen photo applies only to other users' profiles. The marker is cleared
@@ -1203,7 +1203,7 @@ public abstract class NewProfileOptFrag extends AutoReleaseVideoFrag
                 }
             }
             if (DeviceCheck.isLiteDevice() || DeviceCheck.isLowMemoryDevice()) {
-                CoreComponent.core.state.closeEvents.emit(CloseEvent.CLOSED);
+                PutongApp.core.state.closeEvents.emit(CloseEvent.CLOSED);
             }
         }
     }
@@ -1315,9 +1315,9 @@ public abstract class NewProfileOptFrag extends AutoReleaseVideoFrag
      * marked as entered and gets a tracked dialog offering to start verification.
      */
     public static void onVerifyClick(NewProfileOptFrag newProfileOptFrag, View v) {
-        if (!CoreComponent.core.users.getMe().isAvatarVerified()) {
+        if (!PutongApp.core.users.getMe().isAvatarVerified()) {
             final VerificationInfo verifyInfo =
-                    CoreComponent.core.verification.getStatus();
+                    PutongApp.core.verification.getStatus();
             if ((verifyInfo != null) && verifyInfo.avatar != null
                     && (VerificationStatus.pending == verifyInfo.avatar.status)) {
                 PopupDialogs.showImageDialog(newProfileOptFrag.getActivityInstance(),
@@ -1466,7 +1466,7 @@ public abstract class NewProfileOptFrag extends AutoReleaseVideoFrag
     }
 
     public static void resetVerifyState() {
-        CoreComponent.core.verification.refresh(
+        PutongApp.core.verification.refresh(
                 PutongApp.services.account.getUserId());
     }
 

@@ -177,18 +177,18 @@ public class ProfileEditAct extends ProfileMediaAct
                 if (media instanceof VideoInfo2)
                 {
                     DragGroup photoGridView = ((ProfileEditFrag) getSupportFragmentManager().findFragmentById(android.R.id.content)).photoGridView;
-                    // When cells[0] is null the slot view is taken by child position; otherwise it
-                    // comes from cells[id].
-                    ProfileMediaView target = (ProfileMediaView) (photoGridView.cells[0] == null ? (DragItem) photoGridView.getChildAt(id) : photoGridView.cells[id].itemView);
+                    // When slots[0] is null the slot view is taken by child position; otherwise it
+                    // comes from slots[id].
+                    ProfileMediaView target = (ProfileMediaView) (photoGridView.slots[0] == null ? (DragItem) photoGridView.getChildAt(id) : photoGridView.slots[id].card);
                     VideoInfo2 videoInfo = (VideoInfo2) media;
-                    ViewUtils.bind(target, new ArrayResultHandler(target, videoInfo));
+                    ViewUtils.applyResult(target, new ArrayResultHandler(target, videoInfo));
                 }
                 else
                 {
                     DragGroup photoGridView = ((ProfileEditFrag) getSupportFragmentManager().findFragmentById(android.R.id.content)).photoGridView;
-                    ProfileMediaView target2 = (ProfileMediaView) (photoGridView.cells[0] == null ? (DragItem) photoGridView.getChildAt(id) : photoGridView.cells[id].itemView);
+                    ProfileMediaView target2 = (ProfileMediaView) (photoGridView.slots[0] == null ? (DragItem) photoGridView.getChildAt(id) : photoGridView.slots[id].card);
                     ImageInfo imageInfo = (ImageInfo) media;
-                    ViewUtils.bind(target2, new PairResultHandler(target2, imageInfo));
+                    ViewUtils.applyResult(target2, new PairResultHandler(target2, imageInfo));
                 }
 
                 ((ProfileEditFrag) getSupportFragmentManager().findFragmentById(android.R.id.content)).collectPhotos();
@@ -313,7 +313,7 @@ public class ProfileEditAct extends ProfileMediaAct
     {
         // This instance initializer runs at construction, before onCreateAct. It subscribes to the
         // user's profile and registers timing under the page name "profile_edit".
-        observe(new ProfileEditActValueSupplier(this), false).ॱˋ(new ProfileEditTtConsumer(this));
+        this.<DefaultHolder>observe(new ProfileEditActValueSupplier(this), false).subscribe(new ProfileEditTtConsumer(this));
         new TimingTracker(new TimingTracker.Host() {
             @Override
             public final dWe<EventType2> getEvents() {

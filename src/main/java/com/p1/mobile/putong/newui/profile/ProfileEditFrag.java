@@ -117,7 +117,7 @@ import app.model.PhotoContainer;
 import app.model.Prefs;
 import app.model.PreviewClickListener;
 import app.model.ProcessingLevel;
-import app.model.ProfileData;
+import app.model.UserProfile6;
 import app.model.ProfileEditCreateHook;
 import app.model.ProfileEditRestoreFallback;
 import app.model.ProfileEditRestoreHook;
@@ -491,7 +491,7 @@ public class ProfileEditFrag extends PutongFrag {
             if (getHostActivity() != null) {
                 getHostActivity().showProgress(2131690204, false);
             }
-            PutongApp.data.users.update(UserProfile7.jsonAdapter.toJson(toSave), false).subscribeWithError(new SaveSuccessHandler(this, toSave, originalUserCopy), new SaveErrorHandler(this));
+            PutongApp.data.users.update(UserProfile7.jsonAdapter.toJson(toSave), false).subscribe(new SaveSuccessHandler(this, toSave, originalUserCopy), new SaveErrorHandler(this));
             return;
         }
         getHostActivity().finish();
@@ -521,15 +521,15 @@ public class ProfileEditFrag extends PutongFrag {
         // photo count are cleared with null.
         for (int i = 0; i < 6; i++) {
             DragGroup grid = this.photoGridView;
-            ((ProfileMediaView) (grid.slots[0] == null ? (DragItem) grid.getChildAt(i) : grid.slots[i].item))
+            ((ProfileMediaView) (grid.slots[0] == null ? (DragItem) grid.getChildAt(i) : grid.slots[i].card))
                     .setMediaAndRefresh(i < user.mediaList.size() ? user.mediaList.get(i) : null);
             DragGroup grid1 = this.photoGridView;
-            ((ProfileMediaView) (grid1.slots[0] == null ? (DragItem) grid1.getChildAt(i) : grid1.slots[i].item)).setChangeAction(new PhotoChangeAction(this, user));
+            ((ProfileMediaView) (grid1.slots[0] == null ? (DragItem) grid1.getChildAt(i) : grid1.slots[i].card)).setChangeAction(new PhotoChangeAction(this, user));
         }
     }
 
     private void refreshUi(UserProfile7 user) {
-        ProfileData profile = user.profileData;
+        UserProfile6 profile = user.profile;
         getHostActivity().setTitle(getResources().getString(2131690167) + user.completeness() + "%");
         if (profile.studies.active) {
             this.jobCategoryValue.setText(getString(2131690825));
@@ -650,13 +650,13 @@ public class ProfileEditFrag extends PutongFrag {
             List<Media> list = new ArrayList<>();
             for (int i = 0; i < 6; i++) {
                 DragGroup grid = this.photoGridView;
-                if (((ProfileMediaView) (grid.slots[0] == null ? (DragItem) grid.getChildAt(i) : grid.slots[i].item)).isEmpty()) {
+                if (((ProfileMediaView) (grid.slots[0] == null ? (DragItem) grid.getChildAt(i) : grid.slots[i].card)).isEmpty()) {
                     break;
                 }
                 DragGroup grid1 = this.photoGridView;
-                list.add(((ProfileMediaView) (grid1.slots[0] == null ? (DragItem) grid1.getChildAt(i) : grid1.slots[i].item)).media);
+                list.add(((ProfileMediaView) (grid1.slots[0] == null ? (DragItem) grid1.getChildAt(i) : grid1.slots[i].card)).media);
                 DragGroup grid2 = this.photoGridView;
-                if (((ProfileMediaView) (grid2.slots[0] == null ? (DragItem) grid2.getChildAt(i) : grid2.slots[i].item)).media.kind != ProcessingLevel.normal) {
+                if (((ProfileMediaView) (grid2.slots[0] == null ? (DragItem) grid2.getChildAt(i) : grid2.slots[i].card)).media.kind != ProcessingLevel.normal) {
                     draftCount++;
                 }
             }
@@ -1544,7 +1544,7 @@ public class ProfileEditFrag extends PutongFrag {
             if (frag.getHostActivity() != null) {
                 frag.getHostActivity().showProgress(2131690204, false);
             }
-            PutongApp.data.users.update(UserProfile7.jsonAdapter.toJson(user), false).subscribeWithError(new HideSchoolSavedHandler(frag), new HideSchoolErrorHandler(frag));
+            PutongApp.data.users.update(UserProfile7.jsonAdapter.toJson(user), false).subscribe(new HideSchoolSavedHandler(frag), new HideSchoolErrorHandler(frag));
         }
     }
 
@@ -1676,7 +1676,7 @@ public class ProfileEditFrag extends PutongFrag {
         user.signature.mediaType = PutongApp.data.users.currentUser().signature.mediaType;
         user.signature.duration = 0.0F;
         Observable<SaveResult> stream = PutongApp.data.users.update(UserProfile7.jsonAdapter.toJson(user), false);
-        ((Observable) UiHandler.mainThread.apply(stream)).subscribeWithError(new VoiceDeletedHandler(frag), VoiceDeleteErrorHandler.instance);
+        ((Observable) UiHandler.mainThread.apply(stream)).subscribe(new VoiceDeletedHandler(frag), VoiceDeleteErrorHandler.instance);
     }
 
     /**

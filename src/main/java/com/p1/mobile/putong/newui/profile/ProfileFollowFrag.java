@@ -85,7 +85,7 @@ import rx.internal.operators.OnSubscribeLift;
 import rx.internal.operators.OnSubscribeMap;
 import rx.internal.operators.OperatorDistinctUntilChanged;
 
-public class ProfileFollowFrag extends PutongFrag implements RefreshLayout.RefreshListener {
+public class ProfileFollowFrag extends PutongFrag implements RefreshLayout.OnRefreshListener {
   private ProfileHeaderView headerView;
 
   private HeaderAdapter headerAdapter;

@@ -92,7 +92,7 @@ public class ProfileFollowOptFrag extends NewProfileOptFrag {
             // there.
             item.getActionView().setOnClickListener(new ProfileFollowOptClickListener(this, item));
         } else {
-            PopupDialogs.addUserMenuItems(menu, this.userId, this.getHostActivity(), false, UserProfile7.isMatchedUser(this.profileUser), this.fromSource, (String) null, new ProfileFollowOptAction(this));
+            PopupDialogs.addUserMenuItems(menu, this.userId, this.getHostActivity(), false, UserProfile7.isMatchedUser(this.userInfo), this.fromSource, (String) null, new ProfileFollowOptAction(this));
         }
 
     }
@@ -125,7 +125,7 @@ public class ProfileFollowOptFrag extends NewProfileOptFrag {
     @Override
     protected final void updateFollowButtons() {
         // A "-1" user id is treated like self or matched: no follow controls.
-        if (!this.isSelfUser() && !this.isMatchedUser(this.profileUser) && !"-1".equals(this.userId)) {
+        if (!this.isSelfUser() && !this.isMatchedUser(this.userInfo) && !"-1".equals(this.userId)) {
             ViewUtils.setVisible(this.firstTab, true);
             ViewUtils.setVisible(this.followButton, true);
         } else {
@@ -147,8 +147,8 @@ public class ProfileFollowOptFrag extends NewProfileOptFrag {
      */
     @Override
     protected final void updateLikeButtons() {
-        if (this.profileUser.followInfo != null) {
-            FollowStatus2 status = this.profileUser.followInfo.status;
+        if (this.userInfo.followInfo != null) {
+            FollowStatus2 status = this.userInfo.followInfo.status;
             if (status == FollowStatus2.following) {
                 this.followButton.setTextColor(this.colorGray);
                 this.followButton.setText(2131690178);

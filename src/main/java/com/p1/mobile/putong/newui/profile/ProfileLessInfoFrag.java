@@ -844,7 +844,7 @@ public class ProfileLessInfoFrag extends PutongFrag {
     }
 
     public static String getCityName(UserProfile7 user) {
-        return user.location.city.name;
+        return user.location.address.city;
     }
 
     public static Boolean isNotEmpty(String s) {

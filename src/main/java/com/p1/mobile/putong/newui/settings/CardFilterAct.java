@@ -156,7 +156,7 @@ public class CardFilterAct extends PutongAct {
       this.boneAnim.setAutoPlay(false);
       this.boneAnim.setPercent(0.0F);
       this.boneAnim.setOnClickListener(v -> onBoneAnimClick(this, v));
-      this.dragLayout.setCallback(new CircularRevealView.Callback() {
+      this.dragLayout.setCallback(new CircularRevealView.RevealListener() {
          @Override
          public final void onProgress(float percent) {
             // The bone animation is driven frame by frame by the reveal progress, which is why

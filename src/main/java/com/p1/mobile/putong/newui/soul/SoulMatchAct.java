@@ -18,7 +18,7 @@ import l.MatchPresenter;
 import l.MatchView;
 import l.AnimConfig;
 import l.Anims;
-import l.MatchEvents;
+import app.model.MatchEvents;
 import l.SwipeEvents;
 import app.model.ViewUtils;
 import app.model.Lists;

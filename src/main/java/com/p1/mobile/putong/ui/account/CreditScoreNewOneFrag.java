@@ -428,7 +428,7 @@ public class CreditScoreNewOneFrag extends CreditScoreBaseFrag {
     StringBuilder builder = new StringBuilder();
     // Any gender other than male gets the female label.
     boolean genderMale = ((UserProfile7) triple.third).gender.equals(Gender.male);
-    frag.rankText.setText(builder.append(String.format("超过了%s %d", ((UserProfile7) triple.third).location.geoInfo.city, ((UserProfile2) triple.second).score.percentile)).append("% 的").append(genderMale ? "男性" : "女性").toString());
+    frag.rankText.setText(builder.append(String.format("超过了%s %d", ((UserProfile7) triple.third).location.address.city, ((UserProfile2) triple.second).score.percentile)).append("% 的").append(genderMale ? "男性" : "女性").toString());
     if (!AbTestFlags.isPoint3B()) {
       boolean hideHelp = ((UserProfile7) triple.third).settings.display.hideHelp;
       frag.helpIcon.setVisibility(hideHelp ? View.GONE : View.VISIBLE);

@@ -15,7 +15,7 @@ import com.p1.mobile.putong.ui.messages.MessagesAct;
 
 import java.util.concurrent.TimeUnit;
 
-import app.model.ActivityEvent;
+import app.model.EventType2;
 import app.model.PutongApp;
 import app.model.ButtonView;
 import app.model.CollectionUtil;
@@ -247,12 +247,12 @@ public class JailedDialogLikeAct extends PutongAct implements TrackingHook {
         act.updateCountdown(currentUser);
     }
 
-    public static Boolean isExpired(ActivityEvent event) {
+    public static Boolean isExpired(EventType2 event) {
         // True only for DESTROY; this ends the countdown subscription.
-        return Boolean.valueOf(event == ActivityEvent.DESTROY);
+        return Boolean.valueOf(event == EventType2.DESTROY);
     }
 
-    public static void unsubscribeOn(dWm subscription, ActivityEvent event) {
+    public static void unsubscribeOn(dWm subscription, EventType2 event) {
         // The event is ignored; it only reaches this point after isExpired passed it.
         subscription.unsubscribe();
     }

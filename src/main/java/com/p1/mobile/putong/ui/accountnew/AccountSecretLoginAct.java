@@ -16,7 +16,7 @@ import com.p1.mobile.putong.ui.account.SignInBaseAct;
 import java.util.regex.Pattern;
 
 import app.model.AbTestFlags;
-import app.model.ActivityEvent;
+import app.model.EventType2;
 import app.model.AppInfo;
 import app.model.CodeAction;
 import app.model.UserSettings;
@@ -220,8 +220,8 @@ public class AccountSecretLoginAct extends SignInBaseAct {
         act.updateLoginButton();
     }
 
-    public static void handleFocusEvent(AccountSecretLoginAct act, ActivityEvent event) {
-        if (event == ActivityEvent.RESUME) {
+    public static void handleFocusEvent(AccountSecretLoginAct act, EventType2 event) {
+        if (event == EventType2.RESUME) {
             if (!TextUtils.isEmpty(act.phoneField.getText()) && act.isValidPhone(act.phoneField.getText().toString())) {
                 act.passwordField.requestFocus();
             } else {

@@ -18,7 +18,7 @@ import java.util.regex.Pattern;
 
 import app.model.AbTestFlags;
 import app.model.AccountVerifyLoginCallback;
-import app.model.ActivityEvent;
+import app.model.EventType2;
 import app.model.AppInfo;
 import app.model.CodeAction;
 import app.model.UserSettings;
@@ -259,10 +259,10 @@ public class AccountVerifyLoginAct extends SignInBaseAct {
         ViewUtils.setClickListener(act.loginButton, act.submitClickListener);
     }
 
-    public static void handleFocusEvent(AccountVerifyLoginAct act, ActivityEvent event) {
-        if (event == ActivityEvent.RESUME) {
+    public static void handleFocusEvent(AccountVerifyLoginAct act, EventType2 event) {
+        if (event == EventType2.RESUME) {
             act.updateSubmitButton();
-        } else if (event == ActivityEvent.PAUSE) {
+        } else if (event == EventType2.PAUSE) {
             // On pause, the country code and phone inputs are reset through ErrorLogger2.
             ErrorLogger2.resetInputs(new View[]{act.countryCodeView, act.phoneField});
         }

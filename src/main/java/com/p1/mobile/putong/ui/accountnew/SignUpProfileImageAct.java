@@ -20,7 +20,7 @@ import com.p1.mobile.putong.ui.vip.VipAct;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.model.ActivityEvent;
+import app.model.EventType2;
 import app.model.CaptchaVerifier;
 import app.model.DefaultHolder;
 import app.model.Dialog2;
@@ -303,7 +303,7 @@ public class SignUpProfileImageAct extends PutongAct {
 
     public static void onSignUpSucceeded(SignUpProfileImageAct act, DefaultHolder unit) {
         setLoading(act, false);
-        onMainNavigate(act, ActivityEvent.DONE);
+        onMainNavigate(act, EventType2.DONE);
     }
 
     public static void onRegisterFailed(SignUpProfileImageAct act, Boolean retry) {
@@ -338,28 +338,28 @@ public class SignUpProfileImageAct extends PutongAct {
 
     // After the account exists: the phone check, then the main screen.
 
-    public static Boolean isPhoneAuth(ActivityEvent event) {
-        return event == ActivityEvent.RESUME;
+    public static Boolean isPhoneAuth(EventType2 event) {
+        return event == EventType2.RESUME;
     }
 
-    public static Boolean shouldVerifyCode(SignUpProfileImageAct act, ActivityEvent event) {
-        return act.phoneAuth && event == ActivityEvent.RESUME;
+    public static Boolean shouldVerifyCode(SignUpProfileImageAct act, EventType2 event) {
+        return act.phoneAuth && event == EventType2.RESUME;
     }
 
-    public static Boolean shouldNavigateAfterAuth(SignUpProfileImageAct act, ActivityEvent event) {
-        return !act.phoneAuth && event == ActivityEvent.RESUME && act.userId != null;
+    public static Boolean shouldNavigateAfterAuth(SignUpProfileImageAct act, EventType2 event) {
+        return !act.phoneAuth && event == EventType2.RESUME && act.userId != null;
     }
 
-    public static void onVerifyCodeRequested(SignUpProfileImageAct act, ActivityEvent event) {
+    public static void onVerifyCodeRequested(SignUpProfileImageAct act, EventType2 event) {
         act.phoneAuth = true;
     }
 
-    public static void onPhoneAuthSkipped(SignUpProfileImageAct act, ActivityEvent event) {
+    public static void onPhoneAuthSkipped(SignUpProfileImageAct act, EventType2 event) {
         act.phoneAuth = false;
         onMainNavigate(act, event);
     }
 
-    public static void onMainNavigate(SignUpProfileImageAct act, ActivityEvent event) {
+    public static void onMainNavigate(SignUpProfileImageAct act, EventType2 event) {
         act.startActivity(new Intent(act, MainAct.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
         act.finish();
     }

@@ -61,7 +61,7 @@ import app.model.PaddedTextField;
 import app.model.Pair3;
 import app.model.PermissionChecker;
 import app.model.Picture;
-import app.model.ProfileData;
+import app.model.UserProfile6;
 import app.model.ProfileUpdate;
 import app.model.PutongApp;
 import app.model.RandomUtil;
@@ -862,7 +862,7 @@ public class StudentInfoAct extends PutongAct implements MediaPickListener {
         boolean preVerified = act.isPreVerified();
         act.showProgress(2131690204, true);
         ProfileUpdate update = new ProfileUpdate();
-        update.profile = new ProfileData();
+        update.profile = new UserProfile6();
         update.profile.studies = new StudiesInfo();
         // The whole local verification object is sent, including its status and pictures.
         update.profile.studies.schoolVerification = act.verification;

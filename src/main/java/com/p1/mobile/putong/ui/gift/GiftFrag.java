@@ -541,7 +541,7 @@ public class GiftFrag extends PutongFrag {
                 matchType = 0;
             }
             Intent intent = MatchAct.newIntent(frag.getHostActivity(), CollectionUtils.listOf(new String[]{result.id}), matchType, (ArrayList) result.items);
-            MatchAct.ResultHandler handler = new MatchAct.ResultHandler<>();
+            MatchAct.ActHolder handler = new MatchAct.ActHolder<>();
             frag.getHostActivity().startFromFragment(frag, intent, -1, handler);
             frag.updateReceivedBadge();
         } else if (!like) {

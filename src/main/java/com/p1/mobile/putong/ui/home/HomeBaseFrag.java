@@ -34,7 +34,6 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import app.model.Action1;
-import app.model.ActivityEvent;
 import app.model.AnimatedView;
 import app.model.AutoSizeTextView;
 import app.model.Award;
@@ -121,7 +120,7 @@ import com.p1.mobile.putong.ui.vip.LikersAct;
 import com.p1.mobile.putong.ui.vip.LotteryWebViewAct;
 import com.p1.mobile.putong.ui.wallet.CoinAct;
 import com.p1.mobile.putong.ui.wallet.WithdrawAct;
-import app.model.CountdownTickAction;
+import app.model.HomeBaseFragDismissConsumer;
 import rx.Observable;
 import rx.Scheduler;
 import rx.Subscription;
@@ -181,7 +180,7 @@ public abstract class HomeBaseFrag extends PutongFrag {
     public final BehaviorSubject<Boolean> hasStatusFlag = BehaviorSubject.create(false);
     public final BehaviorSubject<Boolean> centerTabActive = BehaviorSubject.create(false);
     public final PublishSubject<Object> boostEvents = PublishSubject.create();
-    public final Observable<ActivityEvent> lifecycleEvents = asObservable();
+    public final Observable<EventType2> lifecycleEvents = asObservable();
     /**
      * The fragment's own states, as HomeFrag and the popups filter them (ON_RESUME, PAUSED …).
      */
@@ -601,12 +600,12 @@ public abstract class HomeBaseFrag extends PutongFrag {
         return event == EventType2.ON_RESUME || event == EventType2.RESUMED;
     }
 
-    public static Boolean isNormalType(ActivityEvent event) {
-        return event == ActivityEvent.RESUME;
+    public static Boolean isNormalType(EventType2 event) {
+        return event == EventType2.RESUME;
     }
 
-    public static Boolean isNormalState(ActivityEvent event) {
-        return event == ActivityEvent.RESUME || event == ActivityEvent.START;
+    public static Boolean isNormalState(EventType2 event) {
+        return event == EventType2.RESUME || event == EventType2.START;
     }
 
     public static Boolean filterBoostCard(Boolean enabled, Optional boost, EventType2 event) {
@@ -1122,8 +1121,8 @@ public abstract class HomeBaseFrag extends PutongFrag {
         frag.refresh(null);
     }
 
-    public static void reloadCards(HomeBaseFrag frag, ActivityEvent event) {
-        if (event == ActivityEvent.RESUME && !frag.hasContent) {
+    public static void reloadCards(HomeBaseFrag frag, EventType2 event) {
+        if (event == EventType2.RESUME && !frag.hasContent) {
             frag.refresh(null);
         }
     }
@@ -1243,8 +1242,8 @@ public abstract class HomeBaseFrag extends PutongFrag {
         }
     }
 
-    public static void dismissPopupOnEvent(HomeBaseFrag frag, ActivityEvent event) {
-        if (event == ActivityEvent.PAUSE) {
+    public static void dismissPopupOnEvent(HomeBaseFrag frag, EventType2 event) {
+        if (event == EventType2.PAUSE) {
             frag.dismissPopups();
         }
     }
@@ -2046,13 +2045,13 @@ public abstract class HomeBaseFrag extends PutongFrag {
         }
     }
 
-    public static void onActionResult(HomeBaseFrag frag, String action, int resultCode, Intent data, ActivityEvent event) {
+    public static void onActionResult(HomeBaseFrag frag, String action, int resultCode, Intent data, EventType2 event) {
         if (resultCode == Activity.RESULT_OK) {
             frag.refresh(null);
         }
     }
 
-    public static void onHeartConfessionIntent(HomeBaseFrag frag, Intent data, int resultCode, ActivityEvent event) {
+    public static void onHeartConfessionIntent(HomeBaseFrag frag, Intent data, int resultCode, EventType2 event) {
         if (resultCode == Activity.RESULT_OK) {
             clearConfessionContent(frag);
         }
@@ -2520,7 +2519,7 @@ public abstract class HomeBaseFrag extends PutongFrag {
             Observable droppedTicks = ticks.lift(OperatorOnBackpressureDrop.instance());
             this.timer = droppedTicks
                     .observeOn(AndroidSchedulers.mainThread(), false, RxRingBuffer.SIZE)
-                    .subscribe(new CountdownTickAction(this));
+                    .subscribe(new HomeBaseFragDismissConsumer(this));
         }
 
         @Override

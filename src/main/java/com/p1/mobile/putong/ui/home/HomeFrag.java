@@ -198,7 +198,7 @@ public class HomeFrag extends HomeBaseFrag {
         // these fields throws inside the stream.
         OnSubscribeMap locationSource = new OnSubscribeMap(userStream, user -> extractLocation((UserProfile7) user));
         Observable locationPairs = Observable.combineLatest(Observable.unsafeCreate(locationSource),
-                PutongApp.model.locationSettings.locationHistory.observe(),
+                PutongApp.model.miscManager.cachedLocations.observeCached(),
                 (location, history) -> pairLocation((GeoLocation) location, (ItemList2) history));
         ObservableSupplier boundLocation = new ObservableSupplier(this, locationPairs);
         Observable.create(new BindingOnSubscribe(this, boundLocation)).subscribe(pair -> onLocationUpdated(this, (Pair3) pair));
@@ -254,7 +254,7 @@ public class HomeFrag extends HomeBaseFrag {
             // For vip12 users, the title also follows their profile location against the history.
             // Both paths end in updateLocationTitle, so title rules live in one method.
             Observable vipPairs = Observable.combineLatest(PutongApp.model.eventBus.awaitState(PutongApp.session.currentUserId()),
-                    PutongApp.model.locationSettings.locationHistory.observe(),
+                    PutongApp.model.miscManager.cachedLocations.observeCached(),
                     (profile, history) -> pairSubscription((UserProfile7) profile, (ItemList2) history));
             ObservableSupplier boundVip = new ObservableSupplier(this, vipPairs);
             Observable vipStream = Observable.create(new BindingOnSubscribe(this, boundVip));
@@ -731,7 +731,7 @@ public class HomeFrag extends HomeBaseFrag {
     public final void refreshHeader() {
         // Non-VIP users of other genders keep whatever image the hint view already had.
         if (AbTestUtils.isDatingExperiment()) {
-            if (PutongApp.model.eventBus.getCurrentUser().isVip) {
+            if (PutongApp.model.eventBus.getCurrentUser().isVip()) {
                 ViewUtils.fadeVisible(this.genderIcon2, false);
             } else {
                 if (PutongApp.model.eventBus.getCurrentUser().gender == Gender.male) {

@@ -47,7 +47,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-import app.model.ActivityEvent;
+import app.model.EventType2;
 import app.model.AnimatorFactory2;
 import app.model.AutoRenewMapper;
 import app.model.BadgeResetAction;
@@ -1701,10 +1701,10 @@ public class PicksFrag extends PutongFrag {
         frag.guideSubject.onCompleted();
     }
 
-    public static void onStateEvent(PicksFrag frag, ActivityEvent activityEvent) {
+    public static void onStateEvent(PicksFrag frag, EventType2 activityEvent) {
         // On pause, running animations are cancelled and the guide and tip closed. Their end
         // handlers then clear isAnimating.
-        if (activityEvent == ActivityEvent.PAUSE) {
+        if (activityEvent == EventType2.PAUSE) {
             if (frag.hintAnimator != null && frag.hintAnimator.isRunning()) {
                 frag.hintAnimator.cancel();
             }
@@ -1713,7 +1713,7 @@ public class PicksFrag extends PutongFrag {
             }
             frag.resumeTask.run();
             frag.dismissTipTask.run();
-        } else if (activityEvent == ActivityEvent.RESUME) {
+        } else if (activityEvent == EventType2.RESUME) {
             long now = PicksUtils.currentRefreshTime();
             long last = ((Long) PutongApp.session.picks.lastRefresh.get()).longValue();
             // A changed refresh window since the last load means a new batch is due.
@@ -1798,12 +1798,12 @@ public class PicksFrag extends PutongFrag {
         PutongApp.session.picks.load(true);
     }
 
-    public static Boolean isRefreshEvent(ActivityEvent activityEvent) {
-        boolean isRefreshEvent = activityEvent == ActivityEvent.RESUME;
+    public static Boolean isRefreshEvent(EventType2 activityEvent) {
+        boolean isRefreshEvent = activityEvent == EventType2.RESUME;
         return isRefreshEvent;
     }
 
-    public static void onSwipeEvent(PicksFrag frag, int resultCode, ActivityEvent activityEvent) {
+    public static void onSwipeEvent(PicksFrag frag, int resultCode, EventType2 activityEvent) {
         boolean liked = resultCode == SwipeCardView.Direction.RIGHT.value
                 || resultCode == SwipeCardView.Direction.UP.value;
         boolean superLiked = resultCode == SwipeCardView.Direction.UP.value;

@@ -90,7 +90,7 @@ public class DailyPaperAct extends WebViewAct implements JsBridge.PageActions, V
                 ? PutongApp.userSession.profileManager.getCurrentProfile()
                 : PutongApp.userSession.profileManager.session.database.userDao.getUser(PutongApp.accountManager.getUserId());
         String photoUrl = (mine != null && mine.photos.size() > 0) ? mine.photos.get(0).getImage().resize
-                (DisplayUtils.dpToPx(42.0F)).url : "";
+                (DisplayUtils.dpToPx(42.0F)).url() : "";
         UserLimits curLimits = PutongApp.userSession.currentMatch;
         boolean hasSeeCount = (curLimits != null) && (curLimits.seeLimit.count > 0);
         return BaseApi.buildUrl("?avatarURL=" + URLEncoder.encode(photoUrl) + "&isSee=" + (hasSeeCount ? "1" : "0"));
@@ -123,7 +123,7 @@ public class DailyPaperAct extends WebViewAct implements JsBridge.PageActions, V
     }
 
     private boolean toggleGuide(boolean show) {
-        if (show && guideShownPref.get()) {
+        if (show && (Boolean) guideShownPref.get()) {
             guideShownPref.set(false);
             guideView = LayoutInflater.from(this).inflate(2131427466, null);
             ((FrameLayout) getWindow().getDecorView()).addView(guideView);
@@ -174,7 +174,7 @@ public class DailyPaperAct extends WebViewAct implements JsBridge.PageActions, V
         webView.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
         dWe<TokenResponse> token = PutongApp.accountManager.getToken("H5");
         subscribeData(new DataCallable(token), true).
-                ˊ(new DailyPaperTokenCallback(this), new DailyPaperActErrorCallback(this));
+                subscribe(new DailyPaperTokenCallback(this), new DailyPaperActErrorCallback(this));
     }
 
     @Override

@@ -36,7 +36,7 @@ public class LocationAccessAct extends PutongAct {
 
     public LocationAccessAct() {
         this.registerCallback(new LocationBundleCallback(this), Act.ON_CREATE);
-        this.setupPage(LocationPageSupplier.INSTANCE, true).setCallback(new LocationIdCallback(this));
+        this.bind(LocationPageSupplier.instance, true).subscribe(new LocationIdCallback(this));
     }
 
     public static Intent createIntent(Context context) {

@@ -83,7 +83,6 @@ import java.util.concurrent.TimeUnit;
 
 import app.model.AbTest;
 import app.model.AccountTag;
-import app.model.ActivityEvent;
 import app.model.AnimatorFactory2;
 import app.model.PrefValue;
 import app.model.PutongApp;
@@ -2372,9 +2371,9 @@ public class MainAct extends MainBaseAct {
     }
 
     public static void onTabTiming(MainAct act, Pair3 pair) {
-        ActivityEvent event = (ActivityEvent) pair.first;
+        EventType2 event = (EventType2) pair.first;
         MainTab tab = (MainTab) pair.second;
-        if (event == ActivityEvent.RESUME) {
+        if (event == EventType2.RESUME) {
             if (tab == MainTab.left) {
                 act.tabTimer.stop();
                 TimingTracker timer = act.tabTimer;
@@ -2394,7 +2393,7 @@ public class MainAct extends MainBaseAct {
             if (GrowthAbTest.prefetchConversations() && tab == MainTab.right) {
                 PutongApp.sessionHolder.sessionManager.prefetch(null, 50, false, false);
             }
-        } else if (event == ActivityEvent.PAUSE && tab != MainTab.center) {
+        } else if (event == EventType2.PAUSE && tab != MainTab.center) {
             act.tabTimer.stop();
         }
     }
@@ -2478,14 +2477,14 @@ public class MainAct extends MainBaseAct {
         }
     }
 
-    public static void lockFragSwitchOnPause(MainAct act, ActivityEvent event) {
-        if (event == ActivityEvent.PAUSE) {
+    public static void lockFragSwitchOnPause(MainAct act, EventType2 event) {
+        if (event == EventType2.PAUSE) {
             act.fragSwitchEnabled = false;
         }
     }
 
-    public static void trackPageLifecycle(MainAct act, ActivityEvent event) {
-        if (event == ActivityEvent.START) {
+    public static void trackPageLifecycle(MainAct act, EventType2 event) {
+        if (event == EventType2.START) {
             act.resumePageTimer();
             TrackingEvent menuTracker = act.menuPageTracker;
             if (!TextUtils.isEmpty(menuTracker.info.pageId)) {
@@ -2495,7 +2494,7 @@ public class MainAct extends MainBaseAct {
             if (!TextUtils.isEmpty(conversationsTracker.info.pageId)) {
                 PageStats.resume(conversationsTracker.info);
             }
-        } else if (event == ActivityEvent.PAUSE) {
+        } else if (event == EventType2.PAUSE) {
             if (act.lastTab == MainTab.left) {
                 TrackingEvent menuTracker = act.menuPageTracker;
                 if (!TextUtils.isEmpty(menuTracker.info.pageId)) {
@@ -2511,7 +2510,7 @@ public class MainAct extends MainBaseAct {
             } else if (act.lastTab == MainTab.center) {
                 act.stopPageTimer();
             }
-        } else if (event == ActivityEvent.RESUME) {
+        } else if (event == EventType2.RESUME) {
             if (act.lastTab == MainTab.left) {
                 TrackingEvent menuTracker = act.menuPageTracker;
                 if (!TextUtils.isEmpty(menuTracker.info.pageId)) {
@@ -2525,7 +2524,7 @@ public class MainAct extends MainBaseAct {
             } else if (act.lastTab == MainTab.center) {
                 act.resumePageTimer();
             }
-        } else if (event == ActivityEvent.STOP) {
+        } else if (event == EventType2.STOP) {
             TrackingEvent conversationsTracker = act.conversationsPageTracker;
             if (!TextUtils.isEmpty(conversationsTracker.info.pageId)) {
                 PageStats.pause(conversationsTracker.info);
@@ -2541,11 +2540,11 @@ public class MainAct extends MainBaseAct {
         new PurchaseRestorer(act, service).restore(null).ʻॱ(cuE.hEx).subscribe(cuJ.hEv, cuK.hEz);
     }
 
-    public static Boolean shouldSyncFollows(ActivityEvent event) {
-        return event == ActivityEvent.RESUME && FollowState.get().hasPending();
+    public static Boolean shouldSyncFollows(EventType2 event) {
+        return event == EventType2.RESUME && FollowState.get().hasPending();
     }
 
-    public static Observable followSyncDelay(ActivityEvent event) {
+    public static Observable followSyncDelay(EventType2 event) {
         return Observable.timer(1000L, TimeUnit.MILLISECONDS);
     }
 
@@ -2938,7 +2937,7 @@ public class MainAct extends MainBaseAct {
                     : result.tags.size() != 0 && result.tags.get(0) == MatchTag.superLiked ? isSuperLike ? 12 : 11
                     : result.tags.size() != 0 && result.tags.get(0) == MatchTag.secretcrush ? 1 : 0;
             act.startWithCallback(MatchAct.intent(act, CollectionUtils.listOf(new String[]{result.id}), matchType, new ArrayList<String>()), -1,
-                    new MatchAct.ResultHandler());
+                    new MatchAct.ActHolder());
         } else if (isLike) {
             ToastUtil.show(2131690165);
         }

@@ -70,7 +70,7 @@ public class MyTantanAct extends PutongAct implements JsBridge.PageActions, View
     @Override
     public final void onStartSetup() {
         super.onStartSetup();
-        this.setupDone = true;
+        this.hasSpecialUi = true;
         this.registerCallback(new MyTantanBundleAction(this), Act.ON_CREATE);
     }
 
@@ -102,7 +102,7 @@ public class MyTantanAct extends PutongAct implements JsBridge.PageActions, View
         if (UiHandler.isMainThread()) {
             profile = PutongApp.userSession.sessionHolder.getCurrentProfile();
         } else {
-            profile = PutongApp.userSession.sessionHolder.sessionManager.chatManager.profileStore.getProfile(PutongApp.accountManager.getId());
+            profile = PutongApp.userSession.find(PutongApp.accountManager.getId());
         }
         // The avatar is the first photo's image URL. It is empty when there is no profile or no
         // photos.

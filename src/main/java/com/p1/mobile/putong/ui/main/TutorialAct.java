@@ -11,7 +11,7 @@ import com.p1.mobile.putong.app.PutongAct;
 
 import app.model.AppButton;
 import app.model.AppTextView;
-import shared.AppViewPager;
+import app.model.AppViewPager;
 import app.model.SimplePagerAdapter;
 import app.model.TitleTextView;
 import shared.TutorialPageClick;

@@ -125,8 +125,8 @@ public class GoogleMapAct extends PutongAct implements TrackingHook {
     private int pickerType;
     private MapController mapFragment;
 
-    MapController.Marker selectedMarker;
-    MapController.Marker searchMarker;
+    MapController.Marker2 selectedMarker;
+    MapController.Marker2 searchMarker;
     private MapController.MarkerIcon searchMarkerIcon;
     private MapController.MarkerIcon selectedMarkerIcon;
     private boolean bottomPanelShown;
@@ -661,7 +661,7 @@ public class GoogleMapAct extends PutongAct implements TrackingHook {
             }
 
             @Override
-            public final void onMarkerClick(MapController.Marker marker) {
+            public final void onMarkerClick(MapController.Marker2 marker) {
                 // Tapping the current-location marker selects the current-location place again.
                 if (marker == searchMarker) {
                     showPlace(pendingPlace);

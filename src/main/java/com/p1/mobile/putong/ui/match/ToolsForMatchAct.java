@@ -33,7 +33,7 @@ import app.model.AvatarView;
 import l.CachedPreference;
 import l.ChosenAnimatorListener;
 import app.model.CollectionUtils;
-import l.DrawableUtil;
+import app.model.DrawableUtil;
 import l.FontTextView;
 import app.model.Fonts;
 import app.model.GradientButton;
@@ -42,7 +42,7 @@ import l.LocaleUtil;
 import app.model.MatchEvents;
 import l.MatchExperiments;
 import l.MatchSpringListener;
-import l.MatchState;
+import app.model.MatchState;
 import l.MessageContent;
 import l.SayHiTemplate;
 import app.model.Signal;
@@ -55,7 +55,7 @@ import app.model.UiHandler;
 import app.model.UserProfile7;
 import app.model.ViewUtils;
 public class ToolsForMatchAct extends PutongAct {
-    public static final class ActFactory<T extends Act> extends Act.Factory<T, ToolsForMatchAct> {
+    public static final class ActFactory<T extends Act> extends Act.ActLauncher<T, ToolsForMatchAct> {
     }
 
     // SayHi模版句打点标识

@@ -84,7 +84,7 @@ import app.model.TimingTracker;
 import app.model.ToastUtil;
 import app.model.TrackingHook;
 import app.model.TrackingParam;
-import app.model.Typefaces;
+import app.model.Fonts;
 import app.model.UiExperiment;
 import app.model.UriResolver;
 import app.model.VideoInfo2;
@@ -337,8 +337,8 @@ public class CaptionAct extends PutongAct implements TrackingHook {
                 // The add slot is appended only when there are fewer than 9 items and neither
                 // filter matches any item. For example, 3 photos give 4 rows and 9 give 9.
                 return (CaptionAct.getImages(CaptionAct.this).size() >= 9
-                        || CollectionUtils.anyMatch((Collection) CaptionAct.getImages(CaptionAct.this), (dWL) CaptionActImageFilter.INSTANCE)
-                        || CollectionUtils.anyMatch((Collection) CaptionAct.getImages(CaptionAct.this), (dWL) CaptionActPhotoFilter.INSTANCE))
+                        || CollectionUtils.any((Collection) CaptionAct.getImages(CaptionAct.this), (dWL) CaptionActImageFilter.INSTANCE)
+                        || CollectionUtils.any((Collection) CaptionAct.getImages(CaptionAct.this), (dWL) CaptionActPhotoFilter.INSTANCE))
                         ? CaptionAct.getImages(CaptionAct.this).size() : CaptionAct.getImages(CaptionAct.this).size() + 1;
             }
         }
@@ -466,7 +466,7 @@ public class CaptionAct extends PutongAct implements TrackingHook {
      * Menu clicks go through ThrottleGate(500), so repeated taps on post are throttled before they
      * reach submitMoment.
      */
-    private dWB<MenuItem> menuDebouncer = new SystemUtil.ThrottleGate<>(500, new CaptionMenuBinder(this)).throttled;
+    private rx.functions.Action1<MenuItem> menuDebouncer = new SystemUtil.ThrottleGate<MenuItem>(500, new CaptionMenuBinder(this)).throttled;
     private AddressProvider.AddressCallback locationCallback = new AddressProvider.AddressCallback() {
         @Override
         public final void onError(Throwable paramAnonymousThrowable) {
@@ -560,7 +560,7 @@ public class CaptionAct extends PutongAct implements TrackingHook {
             } else {
                 images.get(0).addMetadataPairs(params);
             }
-            PutongApp.eventTracker.track("camera.moment.posted", params);
+            PutongApp.eventTracker.trackPairs("camera.moment.posted", params);
         }
         finish();
         return true;
@@ -587,7 +587,7 @@ public class CaptionAct extends PutongAct implements TrackingHook {
             }
         }
         CaptionAct.ImageAdapter localImageAdapter = this.imageAdapter;
-        ArrayList localArrayList = CollectionUtils.mapToList((Collection) paramList, (dWL) CaptionMapper.INSTANCE);
+        ArrayList localArrayList = CollectionUtils.mapToList((Collection) paramList, CaptionMapper.INSTANCE);
         if ((localArrayList != null) && (localArrayList.size() > 0)) {
             this.images.addAll(localArrayList);
             localImageAdapter.notifyDataSetChanged();
@@ -774,7 +774,7 @@ public class CaptionAct extends PutongAct implements TrackingHook {
         while (iterator.hasNext()) {
             act.postButton = (TextView) (View) iterator.next();
             if (!TextUtils.isEmpty(act.postButton.getText())) {
-                act.postButton.setTypeface(Typefaces.get(3));
+                act.postButton.setTypeface(Fonts.get(3));
                 if (UiExperiment.isNewUiEnabled() && !UiExperiment.isLongPostEnabled()) {
                     boolean enabled = act.locationTag.getVisibility() == View.GONE
                             && ((act.images != null && act.images.size() != 0)
@@ -826,7 +826,7 @@ public class CaptionAct extends PutongAct implements TrackingHook {
         dXF secondOperator = dXF.GB();
         dXc secondLift = new dXc<>(taken.jWN, secondOperator);
         dWe observed = new dWe<>(dZw.ˊ(secondLift)).ˎ(dWo.FW(), false, dYy.SIZE);
-        act.bindObservable(observed, true).ॱˋ(new CaptionLocationConsumer(act));
+        act.<dWf>bindObservable(observed, true).subscribe(new CaptionLocationConsumer(act));
     }
 
     /**

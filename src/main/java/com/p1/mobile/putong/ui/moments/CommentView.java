@@ -20,7 +20,7 @@ import app.model.Comment;
 import app.model.MessageStatus;
 import com.p1.mobile.putong.model.MatchProfile;
 import com.p1.mobile.putong.ui.ClipboardHelper;
-import com.p1.mobile.putong.ui.ErrorHandler;
+import app.model.ErrorHandler;
 import com.p1.mobile.putong.ui.messages.ItemRight;
 import com.p1.mobile.putong.ui.messages.MessagesAct;
 

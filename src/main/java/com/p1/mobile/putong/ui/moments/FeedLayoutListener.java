@@ -28,11 +28,11 @@ final class FeedLayoutListener implements ViewTreeObserver.OnGlobalLayoutListene
             // On wifi, preload at most five video urls of the visible rows
             if (this.f.feedView != null && this.f.feedView.recycler != null && this.f.feedView.recycler.adapter != null && NetworkUtil.isWifi() && (layoutManager = this.f.feedView.recycler.getLayoutManager()) != null && layoutManager instanceof LinearLayoutManager) {
                 linearLayoutManager = (LinearLayoutManager) layoutManager;
-                int lastPosition = linearLayoutManager.ˊᵔ();
-                int position = linearLayoutManager.ˊʹ();
+                int lastPosition = linearLayoutManager.findLastVisibleItemPosition();
+                int position = linearLayoutManager.findFirstVisibleItemPosition();
                 List<String> urls = new ArrayList<>();
 
-                // Covers ˊʹ through ˊᵔ inclusive and keeps walking after five are held. For
+                // Covers the first through the last visible row inclusive and keeps walking after five are held. For
                 // example, rows 3 to 9 with videos at 3, 4, 6, 7, 8 and 9 keep the first five and
                 // drop 9. When ˊʹ is greater than ˊᵔ, nothing is collected.
                 while (position <= lastPosition) {

@@ -30,8 +30,8 @@ final class FeedScrollListener extends RecyclerView.OnScrollListener {
             // On wifi, preload at most five video urls of the visible rows
             if (this.f.feedView != null && this.f.feedView.recycler != null && this.f.feedView.recycler.adapter != null && NetworkUtil.isWifi() && (layoutManager = this.f.feedView.recycler.getLayoutManager()) != null && layoutManager instanceof LinearLayoutManager) {
                 linearLayoutManager = (LinearLayoutManager) layoutManager;
-                int lastPosition = linearLayoutManager.ˊᵔ();
-                int position = linearLayoutManager.ˊʹ();
+                int lastPosition = linearLayoutManager.findLastVisibleItemPosition();
+                int position = linearLayoutManager.findFirstVisibleItemPosition();
                 List<String> urls = new ArrayList<>();
 
                 while (position <= lastPosition) {

@@ -23,8 +23,6 @@ import app.model.LikesBinder;
 import app.model.LikesClickListener;
 import app.model.LikesDetailHandler;
 import app.model.LikesItemView;
-import app.model.LikesLoadCallback;
-import app.model.LikesRequestFactory;
 import app.model.LikesRequestSource;
 import app.model.Moment;
 import app.model.PutongApp;
@@ -54,7 +52,7 @@ public class LikesDetailAct extends PutongAct {
 
     public LikesDetailAct() {
         registerLifecycle(new LikesRequestSource(this), Act.EMPTY_CALLBACK);
-        bindObservable(new LikesRequestFactory(this), true).subscribeNext(new LikesDetailHandler(this));
+        bindObservable((rx.functions.Func0<Observable>) () -> createLikesRequest(this), true).subscribe(new LikesDetailHandler(this));
     }
 
     public static Intent createIntent(Act context, String momentId, String momentOwner) {
@@ -115,7 +113,7 @@ public class LikesDetailAct extends PutongAct {
     }
 
     public static Observable createLikesRequest(LikesDetailAct _this) {
-        return PutongApp.userSession.momentService.fetchMomentLikes(_this.momentId);
+        return PutongApp.userSession.moments.observeMomentById(_this.momentId);
     }
 
     public static void showLikes(LikesDetailAct _this, Moment moment) {
@@ -206,10 +204,11 @@ public class LikesDetailAct extends PutongAct {
         @Override
         public final void loadMoreIfNeeded(int index) {
             // Fetches when the bound row is within three of the end: with 20 likes, indexes 17
-            // through 20 trigger it. Fetch errors are ignored.
+            // through 20 trigger it. Fetch errors are ignored. One request brings every liker,
+            // so once it answers there is nothing more to fetch.
             if (this.hasMore && this.likes.size() - index < 4) {
                 PutongApp.userSession.momentService
-                        .fetchLikes(momentOwner, momentId).subscribe(new LikesLoadCallback(this), IgnoreErrorHandler.INSTANCE);
+                        .fetchLikes(momentOwner, momentId).toList().subscribe(users -> setHasMore(this, Boolean.FALSE), IgnoreErrorHandler.INSTANCE);
             }
         }
 

@@ -22,7 +22,7 @@ import app.model.ErrorLogger2;
 import app.model.ListUtils;
 import app.model.EventType2;
 import app.model.AbTestUtils;
-import app.model.PictureView;
+import com.p1.mobile.putong.ui.PictureView;
 import app.model.VideoPlayerView;
 import app.model.Analytics;
 import app.model.PagingInfo;
@@ -69,7 +69,7 @@ public class MessageForMomentsInProfilePreviewAct extends PutongAct {
     public MomentTextView commentView;
     private Moment currentMoment;
     private boolean truncated = false;
-    private VideoPlayerView.Player primaryPlayer, secondaryPlayer;
+    private app.model.VideoPlayerView2.Player primaryPlayer, secondaryPlayer;
     private boolean autoPlay = true;
 
     public MessageForMomentsInProfilePreviewAct() {
@@ -330,8 +330,8 @@ public class MessageForMomentsInProfilePreviewAct extends PutongAct {
      * urls get the remote player and others the default one, and without it every page uses the
      * default player.
      */
-    static VideoPlayerView.Player getPlayer(MessageForMomentsInProfilePreviewAct act, String url) {
-        VideoPlayerView.Player player;
+    static app.model.VideoPlayerView2.Player getPlayer(MessageForMomentsInProfilePreviewAct act, String url) {
+        app.model.VideoPlayerView2.Player player;
         if (AbTestUtils.isEnabled("video_optimize_case_exp1")) {
             if (url == null || url.startsWith("http")) {
                 if (act.secondaryPlayer == null) {

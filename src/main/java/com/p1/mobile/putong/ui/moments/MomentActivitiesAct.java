@@ -70,13 +70,13 @@ public class MomentActivitiesAct extends PutongAct {
         registerLifecycle(new ActivitiesBundleBinder(this), new ActivitiesPageBinder(this));
         bindObservable(new DataCallable(PutongApp.userSession.momentService
                 .fetchActivities()), true)
-                .subscribeNext(new ActivitiesDataHandler(this));
+                .subscribe(new ActivitiesDataHandler(this));
         // Reports timing for this page under "moment_newslist"; the host never reports itself
         // detached.
         new TimingTracker(new TimingTracker.Host() {
             @Override
             public final Observable<EventType2> getEvents() {
-                return MomentActivitiesAct.this.activityEvents;
+                return MomentActivitiesAct.this.lifecycleEvents;
             }
 
             @Override

@@ -16,7 +16,7 @@ import com.p1.mobile.putong.app.PutongAct;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.model.ActState;
+import app.model.EventType2;
 import app.model.PutongApp;
 import app.model.Callback;
 import app.model.Comment;
@@ -38,7 +38,7 @@ import app.model.Moment;
 import app.model.MomentHeader;
 import app.model.MomentHeaderConfig;
 import app.model.Network;
-import app.model.TrackingEvent;
+import app.model.TimingTracker;
 import app.model.ValueFormatter;
 import app.model.SendButton;
 import app.model.SessionManager;
@@ -84,36 +84,36 @@ public class MomentDetailAct extends PutongAct {
    */
   public MomentDetailAct() {
     // @formatter:off
-    bindSupplier(() -> fetchOwnerAvatar(this), false)
-        .onResult(event -> closeOnEvent(this, event));
+    this.<Event>bindSupplier((rx.functions.Func0<Observable>) () -> fetchOwnerAvatar(this), false)
+        .subscribe(event -> closeOnEvent(this, event));
     addHandler(bundle -> setupViews(this, bundle), Act.CREATED);
-    bindSupplier(() -> getMomentDetail(this), true)
-        .onResult(moment -> updateHeaderState(this, moment));
+    this.<Moment>bindSupplier((rx.functions.Func0<Observable>) () -> getMomentDetail(this), true)
+        .subscribe(moment -> updateHeaderState(this, moment));
     // One binding per header grid column. Each one loads the comment-page author at that column
     // index and feeds the result to the header slot with the same index.
     for (int comm=0; comm < MomentHeaderConfig.gridColumnCount; comm++) {
       // A lambda can only capture an effectively final local, so the loop counter is copied first.
       int position = comm;
-      bindSupplier(() -> fetchComments(this, position), true)
-          .onResult(profile -> updateHeaderItem(this, position, profile));
+      this.<UserProfile7>bindSupplier((rx.functions.Func0<Observable>) () -> fetchComments(this, position), true)
+          .subscribe(profile -> updateHeaderItem(this, position, profile));
     }
-    bindSupplier(() -> fetchMomentStats(this), true)
-        .onResult(result -> onCommentsLoaded(this, result));
-    bindSupplier(() -> fetchUserInfo(this), true)
-        .onResult(profile -> updateHeaderProfile(this, profile));
-    new TrackingEvent(new TrackingEvent.Host() {
+    this.<CommentsResult>bindSupplier((rx.functions.Func0<Observable>) () -> fetchMomentStats(this), true)
+        .subscribe(result -> onCommentsLoaded(this, result));
+    this.<UserProfile7>bindSupplier((rx.functions.Func0<Observable>) () -> fetchUserInfo(this), true)
+        .subscribe(profile -> updateHeaderProfile(this, profile));
+    new TimingTracker(new TimingTracker.Host() {
       @Override
-      public final Observable<ActState> stateStream() {
-        return MomentDetailAct.this.stateEvents;
+      public final Observable<EventType2> getEvents() {
+        return MomentDetailAct.this.lifecycleEvents;
       }
 
       @Override
-      public final boolean isNested() {
+      public final boolean isDetached() {
         return false;
       }
 
       @Override
-      public final String pageName() {
+      public final String getUrl() {
         return "moment_detail";
       }
     });
@@ -174,7 +174,7 @@ public class MomentDetailAct extends PutongAct {
     inputBox = (CommentInput) ((ViewGroup) ((ViewGroup) view.getChildAt(1)).getChildAt(1)).getChildAt(0);
     sendButton = (SendButton) ((ViewGroup) ((ViewGroup) view.getChildAt(1)).getChildAt(1)).getChildAt(1);
     // isFeatured returns false for every moment, so the first header layout is the one inflated.
-    if (!MomentsFeedAct.FeedItem.isFeatured(PutongApp.userSession.momentService.getMoment(momentId))) {
+    if (!MomentsFeedAct.FeedItem.isFeatured(PutongApp.userSession.moments.getMoment(momentId))) {
       headerView = inflater.inflate(2131427825, container, false);
     } else {
       headerView = inflater.inflate(2131427826, container, false);
@@ -356,7 +356,7 @@ public class MomentDetailAct extends PutongAct {
 
     // input box
     act.inputBox.setOnClickListener(v -> onInputClick(act, v));
-    Observable.create(new EditTextChangeOnSubscribe(act.inputBox, true)).subscribe(text -> onInputTextChanged(act, text));
+    Observable.create(new EditTextChangeOnSubscribe(act.inputBox, true)).subscribe(text -> onInputTextChanged(act, (CharSequence) text));
 
     act.sendButton.setOnClickListener(v -> onSendClick(act, v));
 
@@ -402,7 +402,7 @@ public class MomentDetailAct extends PutongAct {
   public static Observable fetchComments(MomentDetailAct act, int pageSize) {
     Observable moments = PutongApp.userSession.momentService.getMomentDetail(act.momentId);
     OnSubscribeMap pages = new OnSubscribeMap<>(moments, MomentDetailAct::getCommentPage);
-    return Observable.unsafeCreate(RxJavaHooks.fromMap(pages))
+    return Observable.unsafeCreate(pages)
               .flatMap(page -> fetchCommentAt(pageSize, page));
   }
 

@@ -30,7 +30,7 @@ import com.p1.mobile.putong.model.ConversationItem;
 import com.p1.mobile.putong.model.ImageState;
 import app.model.LikeInfo;
 import com.p1.mobile.putong.model.MatchProfile;
-import com.p1.mobile.putong.ui.ErrorHandler;
+import app.model.ErrorHandler;
 import com.p1.mobile.putong.ui.MomentMenu;
 
 import java.util.ArrayList;

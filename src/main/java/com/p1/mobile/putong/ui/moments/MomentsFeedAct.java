@@ -35,7 +35,7 @@ public class MomentsFeedAct extends PutongAct implements TrackingHook {
     // one from being added.
     if (getSupportFragmentManager().findFragmentById(android.R.id.content) == null) {
       getSupportFragmentManager().beginTransaction()
-                                 .ˎ(android.R.id.content, new MomentsFeedFrag())
+                                 .add(android.R.id.content, new MomentsFeedFrag())
                                  .commit();
       // The transaction is run now so that findFragmentById finds the fragment right away.
       getSupportFragmentManager().executePendingTransactions();

@@ -17,7 +17,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.model.AbLollipopGate;
-import app.model.AutoPlayRunnable;
 import app.model.BufferSource;
 import app.model.CardPager;
 import app.model.CollectionUtils;
@@ -126,9 +125,9 @@ public class MomentsFeedPreviewAct extends PutongAct {
             activity.pager.setCurrentItem(activity.currentPosition);
             // Called with the position already stored, so the players keep running, while that
             // page is still reset and logged.
-            activity.pagerAdapter.ˍ(activity.currentPosition);
+            activity.pagerAdapter.onPageSelected(activity.currentPosition);
         }
-        activity.pager.post(new AutoPlayRunnable(activity));
+        activity.pager.post(() -> autoPlayCurrent(activity));
         if (activity.getSupportActionBar() != null) {
             activity.getSupportActionBar().hide();
         }
@@ -186,7 +185,7 @@ public class MomentsFeedPreviewAct extends PutongAct {
     public MomentsFeedPreviewAct() {
         subscribeBundleWithAction(new PreviewInitAction(this), new PreviewFinishRunnable(this));
         // Only lifecycle events that pass PreviewMapper2 reach PreviewPauseAction.
-        Observable.unsafeCreate(new OnSubscribeFilter(this.lifecycleSubject, PreviewMapper2.instance)).subscribe(new PreviewPauseAction(this));
+        Observable.unsafeCreate(new OnSubscribeFilter(this.lifecycleSubject, PreviewMapper2.INSTANCE)).subscribe(new PreviewPauseAction(this));
         new TimingTracker(new TimingTracker.Host() {
             @Override
             public final boolean isDetached() {
@@ -276,7 +275,7 @@ public class MomentsFeedPreviewAct extends PutongAct {
         }
 
         @Override
-        public final Object instantiatePage(ViewGroup container, int position) {
+        public final Object createPage(ViewGroup container, int position) {
             Media media = (Media) MomentsFeedPreviewAct.this.items.get(position);
             if (media instanceof ImageInfo) {
                 DialogHelper view = new DialogHelper(MomentsFeedPreviewAct.this.activity);
@@ -367,7 +366,7 @@ public class MomentsFeedPreviewAct extends PutongAct {
         }
 
         @Override
-        public final void ˋᐝ(int state) {
+        public final void onPageScrollStateChanged(int state) {
         }
 
         @Override
@@ -375,7 +374,7 @@ public class MomentsFeedPreviewAct extends PutongAct {
         }
 
         @Override
-        public final void ˍ(int position) {
+        public final void onPageSelected(int position) {
             View mediaLayout;
             // Read before currentPosition is overwritten below.
             int previousPosition = MomentsFeedPreviewAct.this.currentPosition;

@@ -32,7 +32,7 @@ import app.model.Animations;
 import app.model.AppImageView;
 import app.model.AppListView;
 import app.model.AppTextView;
-import app.model.BitmapUtils;
+import app.model.ErrorLogger2;
 import app.model.ComposeClickListener;
 import app.model.ComposeLongClickListener;
 import app.model.ComposeOptionListener;
@@ -63,7 +63,6 @@ import app.model.Lists;
 import app.model.Media;
 import app.model.MediaPickListener;
 import app.model.MenuActionCallback;
-import app.model.MessageClickListener;
 import app.model.Moment;
 import app.model.MomentItemClickListener;
 import app.model.MomentItemDetailView;
@@ -74,17 +73,13 @@ import app.model.MomentsCallback;
 import app.model.MomentsInitializer;
 import app.model.MomentsSource;
 import app.model.OptionDialog;
-import app.model.ProfileCallback;
-import app.model.ProfileClickBinder;
-import app.model.ProfileClickListener;
-import app.model.ProfileSource;
 import app.model.RandomUtils;
 import app.model.RelationCheckCallback;
 import app.model.RelationCheckSource;
 import app.model.Reporter;
 import app.model.ResultHolder;
 import app.model.DisplayUtils;
-import app.model.ScreenTracker;
+import app.model.TimingTracker;
 import app.model.ScrollToTopTask;
 import app.model.ShareEntryCallback;
 import app.model.ShowViewAction;
@@ -128,7 +123,7 @@ public class MomentsInProfileAct extends PutongAct implements MediaPickListener
     private String entryFrom;
     
     public MomentsInProfileAct() {
-        new ScreenTracker(new ScreenTracker.Callback() {
+        new TimingTracker(new TimingTracker.Host() {
             @Override
             public final String getUrl() {
                 // isOwner is read at report time, so the URL reflects the value set in
@@ -185,7 +180,7 @@ public class MomentsInProfileAct extends PutongAct implements MediaPickListener
         super.loadData();
         this.addInitializer(new MomentsInitializer(this), Act.ON_CREATE);
         this.request(new HeaderSource(this), true).onSuccess(new HeaderCallback(this));
-        this.request(new ProfileSource(this), true).onSuccess(new ProfileCallback(this));
+        this.request((rx.functions.Func0<Observable>) () -> coverUrlFlow(this), true).onSuccess(url -> loadCover(this, (ImageInfo.ImageUrl) url));
         this.request(new MomentsSource(this), true).onSuccess(new MomentsCallback(this));
         this.request(new StreamRequest(PutongApp.services.momentStore.idSource.getIds()), true).onSuccess(new ShareEntryCallback(this));
     }
@@ -360,7 +355,7 @@ public class MomentsInProfileAct extends PutongAct implements MediaPickListener
             final Observable stream = Observable.create(new FriendStateSource(contactHandler, userId));
             act.request(new StreamRequest(stream), true).onError(new FriendStateErrorHandler(act)).onSuccess(new FriendStateCallback(act));
         }
-        Lists.forEach(Lists.arrayListOf(new View[] { act.coverView, act.nameText }), new ProfileClickBinder(act));
+        Lists.forEach(Lists.arrayListOf(new View[] { act.coverView, act.nameText }), view -> bindProfileClick(act, view));
         // The relation check runs only when isFriend is already true at init time.
         if (act.isFriend()) {
             act.request(new RelationCheckSource(act), false).onSuccess(new RelationCheckCallback(act));
@@ -448,10 +443,10 @@ public class MomentsInProfileAct extends PutongAct implements MediaPickListener
     
     public static void onCoverBitmapLoaded(final MomentsInProfileAct act, final int[] size, final Bitmap bitmap) {
         if (bitmap != null) {
-            // A null bitmap leaves the cover unchanged. The rounded result is set through a
+            // A null bitmap leaves the cover unchanged. The blurred, tinted result is set through a
             // UI-thread task.
-            final Bitmap rounded = BitmapUtils.roundCorners(bitmap, size[0], size[1], act.getResources().getColor(2131099986), DisplayUtils.dpToPx(4.0f));
-            UiHandler.runOnUiThread(new CoverBitmapTask(act, rounded));
+            final Bitmap blurred = ErrorLogger2.blurBitmap(bitmap, size[0], size[1], act.getResources().getColor(2131099986), DisplayUtils.dpToPx(4.0f));
+            UiHandler.runOnUiThread(new CoverBitmapTask(act, blurred));
         }
     }
     
@@ -474,7 +469,7 @@ public class MomentsInProfileAct extends PutongAct implements MediaPickListener
         // friendState must not be null, because it is unboxed here.
         if (friendState) {
             act.overlayView.setVisibility(0);
-            act.overlayView.setOnClickListener(new MessageClickListener(act));
+            act.overlayView.setOnClickListener(v -> openMessages(act, v));
         }
         else {
             act.overlayView.setVisibility(8);
@@ -482,7 +477,7 @@ public class MomentsInProfileAct extends PutongAct implements MediaPickListener
     }
     
     public static void bindProfileClick(final MomentsInProfileAct act, final View view) {
-        view.setOnClickListener(new ProfileClickListener(act));
+        view.setOnClickListener(v -> openProfile(act, v));
     }
     
     public static Observable relationCheckFlow(final MomentsInProfileAct act) {

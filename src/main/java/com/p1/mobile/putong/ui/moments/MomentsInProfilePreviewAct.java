@@ -28,7 +28,6 @@ import java.util.List;
 import app.model.BarHiddenAction;
 import app.model.CaptionLayoutListener;
 import app.model.CardPager;
-import app.model.CloseAction;
 import app.model.CollectionUtils;
 import app.model.CommentBarClickListener;
 import app.model.CommentCountAction;
@@ -126,11 +125,11 @@ public class MomentsInProfilePreviewAct extends PutongAct {
     public MomentsInProfilePreviewAct() {
         bindLifecycle(new SetupPagerAction(this),
                 new ReleasePlayersAction(this));
-        observe(new MomentsSourceSupplier(this), true)
+        this.<ResultHolder>observe(new MomentsSourceSupplier(this), true)
                 .map(ExtractMomentsFunc.INSTANCE)
                 .subscribe(new MomentsLoadedAction(this));
 
-        observe(new MatchesSourceSupplier(this), true)
+        this.<Boolean>observe(new MatchesSourceSupplier(this), true)
                 .subscribe(new SetMatchedAction(this));
         // Stop both players once the lifecycle reports the idle state
         Observable.unsafeCreate(new OnSubscribeFilter<>(
@@ -261,7 +260,7 @@ public class MomentsInProfilePreviewAct extends PutongAct {
         }
 
         this.subscription = activity
-                .observe(new ObservableSupplier(PutongApp.userSession.momentRepository.observeMoments(moment.id)), true)
+                .<ResultHolder>observe(PutongApp.userSession.momentService.getComments(moment.id), true)
                 .subscribe(new CommentCountAction(this, moment));
         commentButton.setOnClickListener(new OpenMomentDetailListener(this, moment));
 
@@ -292,7 +291,7 @@ public class MomentsInProfilePreviewAct extends PutongAct {
         // For a matched user, any emission from the likes source closes the screen.
         if (act.isMatchedUser()) {
             act.observe(new LikesSourceSupplier(act), false)
-                    .subscribe(new CloseAction(act));
+                    .subscribe(likes -> act.finish());
         }
     }
 
@@ -372,7 +371,7 @@ public class MomentsInProfilePreviewAct extends PutongAct {
     }
 
     public static ArrayList extractMoments(ResultHolder result) {
-        return CollectionUtils.mapToList(
+        return CollectionUtils.mapToList2(
                 result.items, StripMomentFunc.INSTANCE);
     }
 
@@ -428,7 +427,7 @@ public class MomentsInProfilePreviewAct extends PutongAct {
         // momentId is only set on the first load after opening; it picks the starting page and is
         // cleared afterwards, so later loads keep the user's position instead.
         if (act.momentId != null) {
-            int index = CollectionUtils.indexOfFirst(act.items.items,
+            int index = CollectionUtils.indexOf(act.items.items,
                     new CurrentMomentPredicate(act));
             if (index >= 0) {
                 act.viewPager.setCurrentItem(index);
@@ -680,7 +679,7 @@ public class MomentsInProfilePreviewAct extends PutongAct {
         @Override
         public final void recordView(Object object) {
             final MomentItem item = (MomentItem) object;
-            Observable source = bindToLifecycle(MomentsInProfilePreviewAct.this,
+            Observable source = MomentsInProfilePreviewAct.this.bind(
                     PutongApp.userSession.momentRepository.observeMomentById(item.moment.id));
             OnSubscribeMap operator = new OnSubscribeMap<>(source, RecordViewFunc.INSTANCE);
             Observable.unsafeCreate(operator)
@@ -822,7 +821,7 @@ public class MomentsInProfilePreviewAct extends PutongAct {
                 // Slides the bar down by the info panel's height; BarHiddenAction runs when the
                 // slide ends.
                 barAnimator = bottomBar.animate()
-                        .withEndAction(new BarHiddenAction(this))
+                        .withEndAction(new BarHiddenAction(MomentsInProfilePreviewAct.this))
                         .translationY(infoPanel.getHeight())
                         .setDuration(300)
                         .setInterpolator(new AccelerateInterpolator());

@@ -14,7 +14,7 @@ import com.p1.mobile.putong.app.PutongFrag;
 import com.p1.mobile.putong.ui.helpcenter.HelpCenterAct;
 import com.p1.mobile.putong.ui.profile.ProfileActNew;
 import com.p1.mobile.putong.ui.secretcrush.SecretCrushAct;
-import com.p1.mobile.putong.ui.settings.SettingsAct;
+import com.p1.mobile.putong.newui.settings.SettingsAct;
 import com.p1.mobile.putong.ui.share.ShareHelper;
 
 import app.model.PutongApp;
@@ -29,12 +29,12 @@ import app.model.ShareChannel;
 import l.MenuItemView;
 import l.NameTextView;
 import app.model.Pair3;
-import l.Result;
-import l.Session;
+import app.model.Result;
+import app.model.UserSession;
 import l.ShadeDrawable;
 import l.ShareButtonView;
 import app.model.ShareContent;
-import l.ShareType;
+import app.model.ShareType;
 import app.model.UiHandler;
 import app.model.Tracker;
 import app.model.UserProfile7;
@@ -73,8 +73,8 @@ public class NavigationMeFrag extends PutongFrag {
         addOnCreateAction(savedInstanceState -> {
             shareLikesButton.setOnClickListener(v -> onShareReceivedLikes(this, v));
             settingsButton.setOnClickListener(v -> onClickSettings(this, v));
-            Session session = PutongApp.instance.session;
-            Session current;
+            UserSession session = PutongApp.instance.session;
+            UserSession current;
             // A user missing from the store counts as non-Facebook. Facebook logins lose the
             // secret crush entry, and Help opens the help center; otherwise Help only records an
             // unknown menu click.
@@ -91,7 +91,7 @@ public class NavigationMeFrag extends PutongFrag {
         });
 
         // Fetch & show background photo
-        Session photoSession = PutongApp.instance.session;
+        UserSession photoSession = PutongApp.instance.session;
         Observable<UserProfile7> myUser = photoSession.observeUser(photoSession.services.myUserId);
         FragBinding<UserProfile7> binding = new FragBinding<>(this, myUser);
         Observable<UserProfile7> boundUser = Observable.create(new BindingOnSubscribe(this, binding));

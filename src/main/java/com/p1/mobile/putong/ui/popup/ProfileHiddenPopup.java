@@ -67,6 +67,6 @@ public class ProfileHiddenPopup extends PutongAct {
         popup.finish();
     }
 
-    static public final class MainActLink extends Act.Link<MainAct, ProfileHiddenPopup> {
+    static public final class MainActLink extends Act.ActivityLink<MainAct, ProfileHiddenPopup> {
     }
 }

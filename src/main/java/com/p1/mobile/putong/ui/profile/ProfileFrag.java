@@ -64,8 +64,9 @@ import app.model.ProfileContentView;
 import app.model.ProfileLoader;
 import app.model.ProfilePresenter;
 import app.model.ProfileRouter;
-import app.model.ReflectionHelper;
+import app.model.Reflector;
 import app.model.RelationStatus;
+import app.model.ChatState;
 import app.model.UserSession;
 import app.model.ShadowText;
 import app.model.StringSetPref;
@@ -123,7 +124,7 @@ import app.model.fRE;
 import app.model.fRd;
 
 import v.VPagerCircleIndicator;
-import android.os.Parcel;
+import android.os.Handler;
 import android.os.ResultReceiver;
 import app.model.SwipeCardView2;
 import android.animation.Animator;
@@ -204,7 +205,7 @@ import app.model.PhotoAb;
 import app.model.PhotoPager;
 import app.model.PhotoView;
 import app.model.Pref;
-import app.model.Privilege;
+import app.model.LetterInfo;
 import app.model.PrivilegeType;
 import app.model.ProfileAb;
 import app.model.ProfilePanel;
@@ -265,7 +266,9 @@ import app.model.LiveTracker;
 import app.model.LuckyMenuCallback;
 import app.model.Match;
 import app.model.MatchState;
-import app.model.MediaPage;
+import app.model.MediaPlayerView;
+import app.model.PagerAdapterBase;
+import android.support.v4.view.PagerAdapter;
 import app.model.MediaRecyclerView;
 import app.model.Membership;
 import app.model.MembershipCallback;
@@ -335,7 +338,7 @@ import app.model.CollectionUtils;
 import app.model.CommonCategoryFilter;
 import app.model.CommonTagFilter;
 import app.model.CommonTagSource;
-import app.model.CoordConverter;
+import app.model.GeoUtils;
 import app.model.CountRules;
 import app.model.DateFormats;
 import app.model.DelayedPlayRunnable;
@@ -424,7 +427,6 @@ import app.model.SportsTagAction;
 import app.model.StatusTextView;
 import app.model.TagTextView;
 import app.model.Task;
-import app.model.ThemeColors;
 import app.model.DateUtils2;
 import app.model.ToolbarClickListener;
 import app.model.TouchImageView;
@@ -473,7 +475,7 @@ import app.model.ResultHandler;
 import app.model.ScrollContainer;
 import app.model.ScrollListener;
 import app.model.SelfIntroAction;
-import app.model.Session;
+import app.model.PutongApp;
 import app.model.TipConfig;
 import app.model.TipDismissListener;
 import app.model.TipManager;
@@ -503,7 +505,6 @@ import app.model.ValueView;
 import app.model.ActionBarButton;
 import app.model.AgeRange;
 import app.model.AnimatorHelper;
-import app.model.AppRuntime;
 import app.model.BannerAnimator;
 import app.model.ButtonView;
 import app.model.CloseEvent;
@@ -582,7 +583,7 @@ import app.model.VipMemberClick;
 import app.model.VipOpenClick;
 import app.model.VipRenewClick;
 import app.model.VipSwitch;
-import app.model.VipType;
+import app.model.VipLevel;
 import app.model.fRh;
 import com.p1.mobile.putong.ui.campus.StudentInfoAct;
 import com.p1.mobile.putong.ui.verification.VerificationCenterAct;
@@ -719,7 +720,6 @@ import app.model.WorkAreaSelected;
 import android.graphics.RectF;
 import app.model.ActionItemView;
 import app.model.ChatMessage;
-import app.model.ClipboardHelper;
 import app.model.FeedGuideAction;
 import app.model.GuideOverlay;
 import app.model.HideSlotAction;
@@ -739,7 +739,7 @@ import app.model.VerificationStats;
 import java.text.Collator;
 import java.util.Collections;
 import app.model.PopupDialogs;
-import app.model.DismissTask;
+import app.model.DialogDismissRunnable;
 import app.model.FeatureSwitches;
 import app.model.KeyedValue;
 import app.model.PickerValue;
@@ -851,14 +851,14 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
      * The Toolbar's "mMenuView" field is looked up once, when the class loads, and shared by all
      * instances. It depends on the name of that field inside Toolbar.
      */
-    public static Field menuViewField = new ReflectionHelper(Toolbar.class).field("mMenuView");
+    public static Field menuViewField = new Reflector(Toolbar.class).field("mMenuView");
     public RelativeLayout headerLayout;
     public TextView nameText;
     public AlbumTitleView ageTitle;
     public LinearLayout infoContainer;
     public MediaViewPager viewPager;
     public TextView headerText;
-    public TextView pendingText;
+    public String pendingText;
     public AvatarView avatarView;
     public HeaderView shareHeader;
     public RelativeLayout topBarBackground;
@@ -931,7 +931,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
     public ImageView albumBackground;
     public ShadowText secondShadowText;
     private PageAdapter pageAdapter;
-    public LinearLayout detailRow;
+    public TextView detailRow;
     private View anchorView;
     String savedViewedUserId;
     private boolean isEdit;
@@ -1286,14 +1286,14 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
     /**
      * The page state a lifecycle event puts the page in, null for events that change none.
      */
-    static app.model.EventType2 toPageState(app.model.ActivityEvent event) {
-        if (event == app.model.ActivityEvent.RESUME) {
+    static app.model.EventType2 toPageState(app.model.EventType2 event) {
+        if (event == app.model.EventType2.RESUME) {
             return app.model.EventType2.RESUMED;
-        } else if (event == app.model.ActivityEvent.PAUSE) {
+        } else if (event == app.model.EventType2.PAUSE) {
             return app.model.EventType2.PAUSED;
-        } else if (event == app.model.ActivityEvent.STOP) {
+        } else if (event == app.model.EventType2.STOP) {
             return app.model.EventType2.STOPPED;
-        } else if (event == app.model.ActivityEvent.DESTROY) {
+        } else if (event == app.model.EventType2.DESTROY) {
             return app.model.EventType2.DESTROYED;
         }
         return null;
@@ -1338,6 +1338,10 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
         }
         visiblePhotoCount = count;
         return count;
+    }
+
+    public final int countFilledPictures() {
+        return countVisiblePhotos();
     }
 
     int visiblePhotoCount;
@@ -1449,6 +1453,20 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
      */
     public static ProfileFrag newInstance(String userId, boolean showButtons, boolean isEdit, String from, boolean openMediaPicker) {
         return newInstanceWithOptions(userId, showButtons, isEdit, from, openMediaPicker, RelationStatus.unknown_, 273, false, true);
+    }
+
+    /**
+     * The form the edit screen calls. Its relationship is a ChatState, stored under
+     * "relationship_status" by name like newInstanceWithOptions does; hasSendGift goes in as
+     * "has_send_gift".
+     */
+    public static ProfileFrag newInstance(String userId, boolean showButtons, boolean isEdit, String from, boolean openMediaPicker,
+            ChatState relationshipStatus, int buttonFlag, boolean withSuperlike, boolean noShowButtonsInfoFromLocal, boolean hasSendGift) {
+        ProfileFrag profileFrag = newInstanceWithOptions(userId, showButtons, isEdit, from, openMediaPicker, RelationStatus.unknown_,
+                buttonFlag, withSuperlike, noShowButtonsInfoFromLocal);
+        profileFrag.getArguments().putString("relationship_status", relationshipStatus.toString());
+        profileFrag.getArguments().putBoolean("has_send_gift", hasSendGift);
+        return profileFrag;
     }
 
     /**
@@ -1641,6 +1659,69 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
     private boolean cropApplied = false;
 
     // Forwards a touch to the content view once a gesture has started on it.
+    /**
+     * The pages of the media pager, one player per item of the viewed user's media. Each page is
+     * tagged with its position, which getPage matches on.
+     */
+    public final class ProfilePagerAdapter extends PagerAdapterBase {
+
+        public List<Media> items = new ArrayList<>();
+
+        /**
+         * How many more getItemPosition calls answer POSITION_NONE, so that the pages built for the
+         * old items are all rebuilt after the items were replaced.
+         */
+        public int pendingRefreshes;
+
+        /**
+         * The page of a position, or null when that page is not currently built.
+         */
+        public final MediaPlayerView getPage(int position) {
+            for (int i = 0; i < viewPager.getChildCount(); i++) {
+                Object tag = viewPager.getChildAt(i).getTag();
+                if (tag instanceof Integer && ((Integer) tag).intValue() == position) {
+                    return (MediaPlayerView) viewPager.getChildAt(i);
+                }
+            }
+            return null;
+        }
+
+        @Override
+        public final int getCount() {
+            return items == null ? 0 : items.size();
+        }
+
+        @Override
+        public final Object instantiateItem(ViewGroup container, int position) {
+            MediaPlayerView player = (MediaPlayerView) LayoutInflater.from(getAct())
+                    .inflate(2131427931, container, false);
+            player.configure(true, true);
+            player.bind(items.get(position));
+            player.setTag(position);
+            container.addView(player);
+            return player;
+        }
+
+        @Override
+        public final void destroyItem(ViewGroup container, int position, Object object) {
+            container.removeView((View) object);
+        }
+
+        @Override
+        public final boolean isViewFromObject(View view, Object object) {
+            return view == object;
+        }
+
+        @Override
+        public final int getItemPosition(Object object) {
+            if (pendingRefreshes > 0) {
+                pendingRefreshes--;
+                return PagerAdapter.POSITION_NONE;
+            }
+            return super.getItemPosition(object);
+        }
+    }
+
     final class TouchDispatcher implements TouchInterceptLayout.OnDispatchTouchEventListener {
 
         boolean touchActive;
@@ -1982,7 +2063,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
                         // A missing letter privilege counts as zero quota. With the privilege
                         // switch off, the event always reports "no".
                         if (MatchAb.isLetterPrivilegeEnabled()) {
-                            Privilege rvTplsResInfo = UserSession.local.privileges.getPrivilege(PrivilegeType.letter);
+                            LetterInfo rvTplsResInfo = UserSession.local.privileges.getPrivilege(PrivilegeType.letter);
                             int currentUserHasCount = rvTplsResInfo != null ? rvTplsResInfo.quota.count : 0;
                             isLetterLevelRv = currentUserHasCount > 0 || MemberState.isSvip();
                         }
@@ -2286,7 +2367,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
      * Toolbar's private menu view field is resolved once per class, so setupToolbarMenu can move
      * the menu view's gravity.
      */
-    public static Field toolbarMenuViewField = new ReflectionHelper(Toolbar.class).field("mMenuView");
+    public static Field toolbarMenuViewField = new Reflector(Toolbar.class).field("mMenuView");
 
     public LinearLayout infoLayout;
 
@@ -2318,7 +2399,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
 
     public AlbumTitleView labelText;
 
-    public AlbumTitleView tagView;
+    public TagView tagView;
 
     public AlbumTitleView detailView;
 
@@ -2689,7 +2770,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
                 updateLikeState(this.viewedUser);
             }
         }
-        MediaPage page = this.pagerAdapter.getPage(i);
+        MediaPlayerView page = this.pagerAdapter.getPage(i);
         if (!(page == null || page.media == null)) {
             logSuggestPhotoClick(page.media.url);
         }
@@ -2862,7 +2943,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
             }
             // refresh the pages only when the pictures changed, else re-select the current page
             ProfilePagerAdapter adapter = pagerAdapter;
-            List<MediaItem> pictures = viewedUser.mediaList;
+            List<Media> pictures = viewedUser.mediaList;
             // The same list while not dragging only re-runs page selection for the current page.
             // Any other case clears dragging and rebuilds the pages.
             if (pictures.equals(adapter.items) && !dragging) {
@@ -3374,9 +3455,9 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
 
         ProfileBinder.bindAge(ageText, user.gender, user.age.intValue(), false);
 
-        ageLabel2.setText(ProfileText.labelOf(user.profile.sign));
+        ageLabel2.setText(ProfileText.labelOf(user.profile.zodiac));
         ageLabel2.setBackgroundDrawable(GradientFactory.roundRect(
-                ProfileText.colorOf(user.profile.sign), DisplayUtils.dp(4)));
+                ProfileText.colorOf(user.profile.zodiac), DisplayUtils.dp(4)));
 
         // The like-count banner is shown only on one's own profile outside preview, with at least
         // 3 likes, outside the domestic region. likeCount is null-checked before it is unboxed.
@@ -3508,7 +3589,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
             if (lastLocation != null) {
                 // The converted point is used for both the place-name lookup and the click
                 // listener, so both see the same coordinates.
-                LatLng latLng = CoordConverter.convert(new LatLng(lastLocation.place.coords.lat, lastLocation.place.coords.lng));
+                LatLng latLng = GeoUtils.convert(new LatLng(lastLocation.place.coords.lat, lastLocation.place.coords.lng));
                 // Created once and reused on later binds.
                 if (mapHelper == null) {
                     mapHelper = GeoHelper.create(this, false);
@@ -3788,7 +3869,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
 
     public FieldTextView hometownField;
 
-    public StatusTextView statusText;
+    public TextLabel statusText;
 
     public TagTextView personalityTags;
 
@@ -3887,7 +3968,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
                 myVoiceContainer.setVisibility(8);
                 return;
             }
-            myVoiceView.waveView.setLineColor(ThemeColors.get(act(), R.color.voice_wave));
+            myVoiceView.waveView.setLineColor(act().getResources().getColor(R.color.voice_wave));
             VoiceSignatureView view = myVoiceView;
             view.playVisible = true;
             view.playIcon.setVisibility(0);
@@ -4120,6 +4201,18 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
 
     public static void retrySave(ProfileFrag frag) {
         frag.loadProfileData();
+    }
+
+    /**
+     * Back on the edit page saves the changes, or closes when nothing changed; on any other page
+     * it closes.
+     */
+    public final void onBackPressed() {
+        if (this.getArguments() != null && this.getArguments().getBoolean("is_edit") && this.editingUser != null) {
+            loadProfileData();
+        } else {
+            finishPage();
+        }
     }
 
     public static boolean onPagerTouch(ProfileFrag frag, View v, MotionEvent event) {
@@ -4399,7 +4492,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
         // The player stops on hide only when the app config asks for it. Showing the fragment
         // again does not restart it.
         if (hidden && AppConfig.stopPlayerOnHide()) {
-            Session.current.player.stop();
+            PutongApp.current.player.stop();
         }
     }
 
@@ -4419,15 +4512,15 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
         if (!AbTestUtils.likeDialogVariantA() && !AbTestUtils.likeDialogVariantB() && !AbTestUtils.likeDialogVariantC()
                 && !AbTestUtils.likeDialogVariantD() && !AbTestUtils.likeDialogVariantE() && !AbTestUtils.likeDialogVariantF()
                 && !AbTestUtils.likeDialogVariantG()
-                || !DateUtils2.isToday(((Long) Session.current.users.registerTime.get()).longValue())) {
+                || !DateUtils2.isToday(((Long) PutongApp.current.users.registerTime.get()).longValue())) {
             if (!AbTestUtils.likeDialogVariantH() && !AbTestUtils.likeDialogVariantI() && !AbTestUtils.likeDialogVariantJ()
                     && !AbTestUtils.likeDialogVariantK() && !AbTestUtils.likeDialogVariantL() && !AbTestUtils.likeDialogVariantM()
                     && !AbTestUtils.likeDialogVariantN()
-                    || !DateUtils2.isToday(((Long) Session.current.users.registerTime.get()).longValue())) {
+                    || !DateUtils2.isToday(((Long) PutongApp.current.users.registerTime.get()).longValue())) {
                 if (!AbTestUtils.likeDialogVariantO() && !AbTestUtils.likeDialogVariantP()
                         || !((String) lastProfileUid.get()).equals(userId)) {
                     return !AbTestUtils.likeDialogVariantQ()
-                            || !DateUtils2.isToday(((Long) Session.current.users.registerTime.get()).longValue())
+                            || !DateUtils2.isToday(((Long) PutongApp.current.users.registerTime.get()).longValue())
                             || !DateUtils2.isToday(((Long) lastLikeDialogShownTime.get()).longValue());
                 }
                 return false;
@@ -4480,7 +4573,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
         if (mine) {
             // For the signed-in user, both values come from the session user and the app config.
             // For anyone else, they come from the viewed user. Cropping needs both.
-            capable = UserProfile7.isCropCapable(Session.current.users.me());
+            capable = UserProfile7.isCropCapable(PutongApp.current.users.me());
             enabled = AppConfig.cropOptimization();
         } else {
             capable = UserProfile7.isCropCapable(user);
@@ -4526,7 +4619,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
     private boolean canShowQuickAudio() {
         // Quick audio is offered only on another user's profile while no dialog is pending.
         if (!isSelf && !UserProfile7.isMe(userId) && !hasPendingDialog) {
-            UserSession repository = Session.current.users;
+            UserSession repository = PutongApp.current.users;
             String id = userId;
             // Only the memory cache is read, so the user may be null here.
             UserProfile7 user = repository.store.userCache.memory.find(id);
@@ -5442,7 +5535,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
      * A null connected value throws on unboxing.
      */
     public static Boolean tryStartSuperLike(ProfileFrag frag, Boolean shouldLike, Boolean connected) {
-        if (!connected || ((Boolean) AppRuntime.instance.prefs.quotaTipShown.get()) || AppRuntime.instance.likeQuota == null) {
+        if (!connected || ((Boolean) PutongApp.current.prefs.quotaTipShown.get()) || PutongApp.current.likeQuota == null) {
             return false;
         }
         if (FeatureSwitches.isQuotaTipLimited() && UserSession.isVip()) {
@@ -5450,10 +5543,10 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
         }
         // The tip is marked as shown before it is displayed, so it is offered at most once even if
         // displaying it fails.
-        AppRuntime.instance.prefs.quotaTipShown.set(true);
+        PutongApp.current.prefs.quotaTipShown.set(true);
         Act act = frag.act();
         String str = frag.targetUser.userName;
-        AgeRange ageRange = AppRuntime.instance.likeQuota.range;
+        AgeRange ageRange = PutongApp.current.likeQuota.range;
         // The number shown is the smaller of the quota limit and the range width. For example,
         // limit 5 with range 18–30 gives min(5, 12) = 5. The flag is true when the target user is
         // male.
@@ -5467,7 +5560,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
         if (frag.isSelf && config == null) {
             UiHandler.post(LoadConfigTask.INSTANCE);
         }
-        fNL settingsSource = AppRuntime.instance.configStore.settings.fetch(true).ॱ(1);
+        fNL settingsSource = PutongApp.current.configStore.settings.fetch(true).ॱ(1);
         fPo scheduler = fPo.ˊ();
         fOL scheduled = new fOL<>(settingsSource.ॱ, scheduler);
         fNL scheduledSource = new fNL<>(fRd.ॱ(scheduled));
@@ -5484,10 +5577,10 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
             }
         }
         // On full-screen devices, unless the page was opened from home_menu or in preview mode,
-        // the action bar is adjusted and the top actions are moved by the dimension margins.
+        // the action bar is hidden and the top actions are moved by the dimension margins.
         if (DeviceCheck.isFullScreenProfile() && !"home_menu".equals(frag.fromPage) && !frag.isPreviewMode) {
             if (frag.act().getSupportActionBar() != null) {
-                frag.act().getSupportActionBar().ˊ();
+                frag.act().getSupportActionBar().hide();
             }
             FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) frag.topActionsLayout.getLayoutParams();
             params.topMargin = frag.getResources().getDimensionPixelOffset(R.dimen.profile_actions_margin_top);
@@ -5495,7 +5588,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
             frag.topActionsLayout.setLayoutParams(params);
         }
         // The profile hint is cleared on every call, whichever branch ran above.
-        AppRuntime.instance.users.profileHint.set(false);
+        PutongApp.current.users.profileHint.set(false);
     }
 
     public static void logScreenShot(ProfileFrag frag, String screenStatus) {
@@ -5552,14 +5645,14 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
      */
     public static void onRecoverSuccess(ProfileFrag frag, String newId) {
         if (frag.pendingTask != null) {
-            if (!frag.pendingTask.ˋ()) {
-                frag.pendingTask.S_();
+            if (!frag.pendingTask.isUnsubscribed()) {
+                frag.pendingTask.unsubscribe();
             }
             frag.pendingTask = null;
         }
         String oldId = frag.userId;
         if (FeatureSwitches.isMatchRestoreEnabled()) {
-            MatchItem prev = AppRuntime.instance.matches.findMatch(oldId);
+            MatchItem prev = PutongApp.current.matches.findMatch(oldId);
             if (prev != null) {
                 // The match status is reset only when restore is enabled and the match is cached;
                 // otherwise only the reload happens.
@@ -5649,7 +5742,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
     public static void setupSuperLikeUI(ProfileFrag frag, Bundle initBundle) {
         // Only the first matching experiment is tracked. Variant A requires the current user to be
         // male; variants B–E require autoplay.
-        if (AbTestUtils.isSuperLikeA() && AppRuntime.instance.users.me().gender == Gender.male) {
+        if (AbTestUtils.isSuperLikeA() && PutongApp.current.users.me().gender == Gender.male) {
             PutongApp.tracker.track(true, "profile_superlike_a.others_profile_page.shown", false, new Object[0]);
         } else if (AbTestUtils.isSuperLikeB() && frag.autoPlay) {
             PutongApp.tracker.track(true, "profile_superlike_b.others_profile_page.shown", false, new Object[0]);
@@ -5689,7 +5782,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
             // Low-memory and low-end devices skip the per-photo eviction above and emit a close
             // event instead.
             if (DeviceCheck.isLowMemoryDevice() || DeviceCheck.isLowEndDevice()) {
-                AppRuntime.instance.prefs.closeEvent.emit(CloseEvent.PROFILE_CLOSED);
+                PutongApp.current.prefs.closeEvent.emit(CloseEvent.PROFILE_CLOSED);
             }
         }
     }
@@ -5732,7 +5825,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
     }
 
     public static void syncMyAccount(Long ignore) {
-        AppRuntime.instance.accounts.refresh(PutongApp.services.account.getUserId());
+        PutongApp.current.accounts.refresh(PutongApp.services.account.getUserId());
     }
 
     public static void onStateChanged(ProfileFrag frag, EventType2 pageState) {
@@ -5794,7 +5887,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
                 } else if (frag.isSelf) {
                     feedSource = PutongApp.services.feed.loadFeed(frag.userId);
                 } else {
-                    MatchRepository matches = AppRuntime.instance.matches;
+                    MatchRepository matches = PutongApp.current.matches;
                     String targetId = frag.userId;
                     feedSource = fNL.ˏ(new MatchFetcher(matches, targetId)).ˎ(new OnLoadMapper(frag));
                 }
@@ -5831,11 +5924,11 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
         if ((FeatureSwitches.isFeedWhitelistEnabled() && !FeedWhitelist.contains(frag.userId)) || frag.isQuickAudioEntry(frag.getUser(frag.userId)) || isDeletedUser(frag.userId)) {
             return;
         }
-        fNL userSource = AppRuntime.instance.users.fetchUser(frag.userId, false, false);
+        Observable userSource = PutongApp.current.users.fetchUser(frag.userId, false, false);
         LoadHandler onSuccess = LoadHandler.INSTANCE;
         FetchUserErrorHandler onError = new FetchUserErrorHandler(frag);
         String trace = ErrorTrace.traceOf(new Exception());
-        userSource.ॱ(new ResultSubscriber(trace, onSuccess, onError));
+        userSource.subscribe(new ResultSubscriber(trace, onSuccess, onError));
     }
 
     public IconButton avatarView3;
@@ -5875,7 +5968,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
         } else {
             localObservable1 = fNL.ˏ((Object) null);
         }
-        fNL localObservable2;
+        Observable localObservable2;
         if (isLocalUserId(frag.userId)) {
             // Served synchronously from the in-memory user cache
             UserSession repo = PutongApp.instance.userRepo;
@@ -6138,7 +6231,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
                     // The own profile in preview mode ends up here and hides the VIP entry.
                     if (!frag.isSelf) {
                         if (FeatureSwitches.isSvipEnabled()) {
-                            if (shownUser.hasVip(VipType.svip)) {
+                            if (shownUser.hasVip(VipLevel.svip)) {
                                 frag.headerRow.setText("SVIP会员");
                                 frag.helperU.setOnClickListener(new OtherSvipClick(frag, "otherProfileVip"));
                             } else {
@@ -7969,9 +8062,9 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
             if (!sendSet.contains(key) && !"home_card".equals(profileFrag.fromPage)) {
                 ChatMessage msg = new ChatMessage();
                 msg.text = "";
-                // The attached media comes from pagerAdapter.pictures at the same index that the
+                // The attached media comes from pagerAdapter.items at the same index that the
                 // key takes from user.pictures, so both lists must line up by index.
-                msg.medias = CollectionUtils.appendTo(new ArrayList(), profileFrag.pagerAdapter.pictures.get(profileFrag.viewPager.currentIndex));
+                msg.medias = CollectionUtils.appendTo(new ArrayList(), profileFrag.pagerAdapter.items.get(profileFrag.viewPager.currentIndex));
                 msg.subType = MessageSubType.profile_cover_like;
                 // No callback is passed, and the key is recorded as sent right after the call
                 // whatever the outcome.
@@ -8004,7 +8097,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
     public static void copyPendingText(ProfileFrag profileFrag, View toolBar, int left, int top, int right, int bottom) {
         // Does nothing when pendingText is null or empty.
         if (!TextUtils.isEmpty(profileFrag.pendingText)) {
-            ClipboardHelper.getInstance().copy(profileFrag.pendingText);
+            UiHandler.copyToClipboard(profileFrag.pendingText);
         }
     }
 
@@ -8314,7 +8407,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
         // Clearing the window animations first makes the dismissal happen with no exit animation.
         // The dismissal itself is queued through UiHandler instead of being done inline.
         c.dialog.getWindow().setWindowAnimations(0);
-        UiHandler.post(new DismissTask(c.dialog));
+        UiHandler.post(new DialogDismissRunnable(c.dialog));
     }
 
     public static void showLimitToast() {
@@ -8331,7 +8424,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
 
     public static void closeDialog(DialogKeyController c) {
         c.dialog.getWindow().setWindowAnimations(0);
-        UiHandler.post(new DismissTask(c.dialog));
+        UiHandler.post(new DialogDismissRunnable(c.dialog));
     }
 
     public static void clearTagValue(ProfileFrag self) {
@@ -8367,7 +8460,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
 
     public static void dismissDialog(DialogKeyController c) {
         c.dialog.getWindow().setWindowAnimations(0);
-        UiHandler.post(new DismissTask(c.dialog));
+        UiHandler.post(new DialogDismissRunnable(c.dialog));
     }
 
     public static void cancelOnFinish(TrackingEvent tracker, DialogInterface dialog) {
@@ -8453,7 +8546,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
         }
         self.bindProfile(self.editingUser);
         c.dialog.getWindow().setWindowAnimations(0);
-        UiHandler.post(new DismissTask(c.dialog));
+        UiHandler.post(new DialogDismissRunnable(c.dialog));
     }
 
     public static Tag lookupTag(String tagId) {
@@ -8656,7 +8749,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
         self.editingUser.profile.hometown = text.toString();
         self.bindProfile(self.editingUser);
         c.dialog.getWindow().setWindowAnimations(0);
-        UiHandler.post(new DismissTask(c.dialog));
+        UiHandler.post(new DialogDismissRunnable(c.dialog));
     }
 
     public static void onSubChoice(DialogKeyController c, Dialog2 dialog, View v, int mainIndex, CharSequence text) {
@@ -8730,7 +8823,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
         self.editingUser.profile.hometown = "";
         self.bindProfile(self.editingUser);
         c.dialog.getWindow().setWindowAnimations(0);
-        UiHandler.post(new DismissTask(c.dialog));
+        UiHandler.post(new DialogDismissRunnable(c.dialog));
     }
 
     public static void setTagValue(ProfileFrag self,
@@ -8992,21 +9085,21 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
         Intent intent = new Intent();
         intent.putExtra("heart_confession_uid", user.id);
         intent.putExtra("heart_confession_content", s);
-        profileFrag.finishWithResult(SwipeCard.Direction.RIGHT.code, intent);
+        profileFrag.finishWithResult(SwipeCard.Direction.RIGHT.value, intent);
     }
 
     public static void sendConfessionUp(ProfileFrag profileFrag, UserProfile7 user, String s) {
         Intent intent = new Intent();
         intent.putExtra("heart_confession_uid", user.id);
         intent.putExtra("heart_confession_content", s);
-        profileFrag.finishWithResult(SwipeCard.Direction.UP.code, intent);
+        profileFrag.finishWithResult(SwipeCard.Direction.UP.value, intent);
     }
 
     public static void sendConfessionRightCopy(ProfileFrag profileFrag, UserProfile7 user, String s) {
         Intent intent = new Intent();
         intent.putExtra("heart_confession_uid", user.id);
         intent.putExtra("heart_confession_content", s);
-        profileFrag.finishWithResult(SwipeCard.Direction.RIGHT.code, intent);
+        profileFrag.finishWithResult(SwipeCard.Direction.RIGHT.value, intent);
     }
 
     public static void onHelperClick(ProfileFrag profileFrag, View view) {
@@ -9133,7 +9226,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
                 Popups.show(pageTracker);
                 Act act = profileFrag.act();
                 Dialog2.Builder builder = new Dialog2.Builder(act);
-                builder.context = act;
+                builder.activity = act;
                 builder.simple().title("\u65e0\u6cd5\u4f7f\u7528\u667a\u80fd\u5934\u50cf\u529f\u80fd")
                         .icon(profileFrag.act().getResources().getDrawable(R.drawable.smart_portrait_unusable))
                         .content("\u4f60\u9700\u8981\u6709\u81f3\u5c11\u4e24\u5f20\u672c\u4eba\u7684\u771f\u5b9e\u7167\u7247\u540e\u624d\u53ef\u4ee5\u4f7f\u7528\u667a\u80fd\u5934\u50cf\u529f\u80fd\u3002\u667a\u80fd\u5934\u50cf\u4f1a\u4e3a\u4f60\u6d4b\u8bd5\u6240\u6709\u7684\u7167\u7247\uff0c\u6311\u9009\u5e76\u4f18\u5148\u5c55\u793a\u6700\u53d7\u6b22\u8fce\u7684\u4e00\u5f20\u3002")
@@ -9232,9 +9325,9 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
             // rebound.
             if (!profileFrag.albumEntryShown) {
                 profileFrag.albumEntryShown = true;
-                PutongApp.events.track("swipe.profile.AlbumEntry.shown", new Object[0]);
+                PutongApp.events.track(true, "swipe.profile.AlbumEntry.shown", false, new Object[0]);
                 if (profileFrag.isSelf) {
-                    PutongApp.events.track("self.profile.moment.show", new Object[0]);
+                    PutongApp.events.track(true, "self.profile.moment.show", false, new Object[0]);
                 }
             }
             AlbumThumbView[] thumbs = {profileFrag.actionPresenterOne, profileFrag.actionPresenterTwo, profileFrag.actionPresenterThree};
@@ -9318,7 +9411,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
 
       protected ProfileFrag$1()
       {
-        super((Parcel) null);
+        super((Handler) null);
       }
 
       @Override

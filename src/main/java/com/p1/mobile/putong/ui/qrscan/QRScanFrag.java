@@ -27,7 +27,7 @@ import l.ErrorCallbacks;
 import l.FragErrorHandler;
 import l.LoginResult;
 import app.model.OpenHelpClickFactory;
-import l.PermissionHelper;
+import app.model.PermissionHelper;
 import l.QRScanView;
 import l.QrTokenParser;
 import l.ScanHintView;

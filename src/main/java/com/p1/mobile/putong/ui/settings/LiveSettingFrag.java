@@ -93,12 +93,12 @@ public class LiveSettingFrag extends PutongFrag {
             // Only entry-notice failures are handled. A wealth-level refusal resets the switch to
             // the state the server keeps; other failures leave the switch toggled.
             if (index == 2) {
-                if (Throwable instanceof Network.Errors.ApiException
-                    && ((Network.Errors.ApiException) Throwable).wealthTooLowToEnable()) {
+                if (Throwable instanceof Network.Errors.ApiError
+                    && ((Network.Errors.ApiError) Throwable).wealthTooLowToEnable()) {
                     ToastUtil.show("财富等级5级及以上可开启");
                     enterSwitch.setChecked(false);
-                } else if (Throwable instanceof Network.Errors.ApiException
-                    && ((Network.Errors.ApiException) Throwable).wealthTooLowToDisable()) {
+                } else if (Throwable instanceof Network.Errors.ApiError
+                    && ((Network.Errors.ApiError) Throwable).wealthTooLowToDisable()) {
                     ToastUtil.show("财富等级15级及以上可关闭");
                     enterSwitch.setChecked(true);
                 } else {

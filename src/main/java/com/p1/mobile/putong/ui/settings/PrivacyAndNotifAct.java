@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 
 import com.p1.mobile.putong.app.PutongAct;
 
-import app.model.ActivityEvent;
+import app.model.EventType2;
 import app.model.BooleanPreference;
 import app.model.PutongApp;
 import app.model.Done;
@@ -79,7 +79,7 @@ bindSettings();
 });
 lifecycle.onEach(event->{
 // The spinner is shown only if no result has arrived by the time the view exists.
-if(event==ActivityEvent.VIEW_CREATED&&settingsResult==null){
+if(event==EventType2.VIEW_CREATED&&settingsResult==null){
 contentContainer.setVisibility(View.INVISIBLE);
 loadingView.setVisibility(View.VISIBLE);
 }

@@ -15,7 +15,7 @@ import app.model.ApiConfig;
 import app.model.PutongApp;
 import app.model.MainTab;
 import com.p1.mobile.putong.R;
-import app.model.Session;
+import app.model.PutongApp;
 import app.model.SelectionUtils;
 import app.model.SessionManager;
 import app.model.SignOutActions;
@@ -134,7 +134,7 @@ public class SignOutReasonAct extends Act implements View.OnClickListener {
                                 startActivity(WelcomeAct.createIntent(SignOutReasonAct.this, false));
                                 // Local user data is cleared only if a session user still exists,
                                 // and only after the welcome screen has been started.
-                                if (Session.getUser() != null) {
+                                if (PutongApp.current.me() != null) {
                                     SessionManager.clearUserData();
                                     SessionManager.clearUserCache();
                                 }

@@ -36,7 +36,7 @@ import rx.internal.operators.OperatorTake;
  * Shows one user's gem counts as a paged list with pull-to-refresh. The list data lives in the
  * presenter, and the adapter reads it directly.
  */
-public class TbhAllGemsAct extends PutongAct implements RefreshLayout.Listener {
+public class TbhAllGemsAct extends PutongAct implements RefreshLayout.OnRefreshListener {
   public ContentListView recyclerView;
   public RefreshLayout refreshLayout;
 

@@ -30,7 +30,7 @@ import app.model.SchoolClickListener;
 import app.model.SchoolItemView;
 import app.model.SchoolQueryListener;
 import app.model.SearchMatcher;
-import app.model.Session;
+import app.model.UserSession;
 import app.model.TipView;
 import app.model.ViewUtils;
 import app.model.bfD;
@@ -75,7 +75,7 @@ public class TbhSchoolsFrag extends PutongFrag
 
     // schools are loaded off the main thread, get their pinyin and are combined with the latest query
     bgb _source = () -> {
-      Session session = PutongApp.session;
+      UserSession session = PutongApp.session;
       bfD d = SchoolApi.loadSchools(((TbhSignUpAct) getActivity()).signUpData.region);
       bfF f = Schedulers.io();
       int i1 = biy.SIZE;

@@ -27,7 +27,7 @@ import java.util.Locale;
 
 import l.AccountChecks;
 import app.model.BaseListAdapter;
-import l.DataHub;
+import app.model.DataHub;
 import app.model.DisplayUtils;
 import l.FooterLayout;
 import app.model.Gender;
@@ -36,7 +36,7 @@ import l.HeaderLayout;
 import app.model.EventType2;
 import app.model.LikeQuota;
 import l.LikeResult;
-import l.LikeState;
+import app.model.LikeState;
 import app.model.Lists;
 import app.model.MatchTag;
 import l.NearbyAccountCheckCallback;
@@ -56,7 +56,7 @@ import l.NearbySuperLikeQuotaAction;
 import l.NearbySuperLikeQuotaFilter;
 import l.NearbySuperLikeTipAction;
 import l.NearbyTipRemover;
-import l.NearbyUser;
+import app.model.UserProfile7;
 import l.NearbyUserBindAction;
 import l.NearbyUserMatcher;
 import l.NearbyUserPlaceAction;
@@ -168,7 +168,7 @@ public class NearbyUsersAct extends PutongAct implements NearbyUserView.Listener
             VipHelper.openSuperLike(this.act, null, "nearby", null);
          } else {
             PurchaseDialog.Builder builder = new PurchaseDialog.Builder(this.getAct());
-            VipHelper.VipType vipType = VipHelper.currentType();
+            VipHelper.PurchaseType vipType = VipHelper.currentType();
             VipHelper.VipFeature feature = VipHelper.VipFeature.vip_super_like;
             builder.vipType = vipType;
             builder.feature = feature;
@@ -220,7 +220,7 @@ public class NearbyUsersAct extends PutongAct implements NearbyUserView.Listener
       } else {
          if(isLike && likes.remaining == 0 && likes.resetSeconds * 1000 + likes.startTime - PutongApp.clock.now() > 0L && !currentUser.isVip() && !currentUser.statuses.contains(UserStatus.hidden)) {
             Act from = this.getAct();
-            VipHelper.VipType vipType = VipHelper.currentType();
+            VipHelper.PurchaseType vipType = VipHelper.currentType();
             VipHelper.VipFeature feature = VipHelper.VipFeature.vip_unlimited_likes;
             VipHelper.trackFeature(feature, this.selectedUser);
             VipPage.open(from, vipType, feature, false, "likeLimit");
@@ -322,7 +322,7 @@ public class NearbyUsersAct extends PutongAct implements NearbyUserView.Listener
    private void openVipDialog(String source) {
       PurchaseDialog.Builder builder = new PurchaseDialog.Builder(this);
       builder.config = VipDialogConfigs.defaultConfig();
-      PurchaseDialog.Builder typedBuilder = builder.withType(VipHelper.VipType.TYPE_GET_LIKERS);
+      PurchaseDialog.Builder typedBuilder = builder.withType(VipHelper.PurchaseType.TYPE_GET_LIKERS);
       typedBuilder.source = source;
       typedBuilder.callback = new NearbyVipDialogCallback(this);
       typedBuilder.show();
@@ -422,7 +422,7 @@ public class NearbyUsersAct extends PutongAct implements NearbyUserView.Listener
       if(!Lists.isEmpty(users)) {
          // isNew is cleared in place, and the same list is emitted again so subscribers redraw
          // without the badge. With no value or an empty list, only the visit time is recorded.
-         for(Iterator iterator = users.iterator(); iterator.hasNext(); ((NearbyUser)iterator.next()).isNew = false) {
+         for(Iterator iterator = users.iterator(); iterator.hasNext(); ((UserProfile7)iterator.next()).isNew = false) {
             ;
          }
 
@@ -501,12 +501,12 @@ public class NearbyUsersAct extends PutongAct implements NearbyUserView.Listener
             matchType = 0;
          }
 
-         page.startForResult(MatchAct.createIntent(page.getAct(), Lists.toList(new String[]{result.id}), matchType, new ArrayList<String>()), -1, new MatchAct.ResultHandler());
+         page.startForResult(MatchAct.createIntent(page.getAct(), Lists.toList(new String[]{result.id}), matchType, new ArrayList<String>()), -1, new MatchAct.ActHolder());
       }
 
    }
 
-   public static void onVipDialogResult(NearbyUsersAct page, VipHelper.VipType vipType, Act from, String source) {
+   public static void onVipDialogResult(NearbyUsersAct page, VipHelper.PurchaseType vipType, Act from, String source) {
       DataHub data = PutongApp.data;
       // The quota stream is bound to the page lifecycle. take(1) acts only on the first quota that
       // passes the filter.
@@ -569,7 +569,7 @@ public class NearbyUsersAct extends PutongAct implements NearbyUserView.Listener
 
    }
 
-   public static void onSuperLikeDialogResult(NearbyUsersAct page, VipHelper.VipType vipType, Act from, String source) {
+   public static void onSuperLikeDialogResult(NearbyUsersAct page, VipHelper.PurchaseType vipType, Act from, String source) {
       DataHub data = PutongApp.data;
       Observable quota = page.bindToLifecycle(data.quotaSource.observe(new QuotaLoader(data)));
       OnSubscribeFilter filtered = new OnSubscribeFilter(quota, NearbySuperLikeQuotaFilter.INSTANCE);
@@ -611,7 +611,7 @@ public class NearbyUsersAct extends PutongAct implements NearbyUserView.Listener
       page.openVipDialog("nearbyLockedBarClick");
    }
 
-   public static Boolean hasLocation(NearbyUser user) {
+   public static Boolean hasLocation(UserProfile7 user) {
       boolean located;
       if(user.location != null) {
          located = true;
@@ -640,7 +640,7 @@ public class NearbyUsersAct extends PutongAct implements NearbyUserView.Listener
    }
 
    final class NearbyUsersAdapter extends BaseListAdapter {
-      List<NearbyUser> items = new ArrayList();
+      List<UserProfile7> items = new ArrayList();
       RecyclerView.ItemDecoration itemDecoration;
       GridLayoutManager.SpanSizeLookup spanSizeLookup;
       boolean lastLocked;
@@ -669,10 +669,10 @@ public class NearbyUsersAct extends PutongAct implements NearbyUserView.Listener
 
       @Override
       public final Object getItem(int position) {
-         NearbyUser user;
+         UserProfile7 user;
          // The header row has no item, so getItem returns null for it.
          if(this.getItemViewType(position) == 2) {
-            user = (NearbyUser)this.items.get(position - 1);
+            user = (UserProfile7)this.items.get(position - 1);
          } else {
             user = null;
          }
@@ -694,7 +694,7 @@ public class NearbyUsersAct extends PutongAct implements NearbyUserView.Listener
 
       @Override
       public final void bindItem(View view, Object item, int viewType, int position) {
-         NearbyUser user = (NearbyUser)item;
+         UserProfile7 user = (UserProfile7)item;
          switch(viewType) {
          case 1:
             NearbyHeaderView header = (NearbyHeaderView)view;

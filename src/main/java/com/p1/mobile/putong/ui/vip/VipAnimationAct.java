@@ -23,7 +23,7 @@ import common.CircleButton;
 import common.CircleConfig;
 import common.CollapseEndListener;
 import common.Components;
-import common.DestroyEventFilter;
+import app.model.DestroyEventFilter;
 import common.FadeOutListener;
 import app.model.LayoutReadyListener;
 import app.model.EventType2;

@@ -55,7 +55,7 @@ import l.PresenterProvider;
 import l.PrivilegeDialogView;
 import l.PrivilegeFooterView;
 import l.PrivilegeGroupView;
-import l.PrivilegeInfo;
+import app.model.PrivilegeInfo;
 import l.PrivilegeRowView;
 import app.model.PurchaseDialog;
 import l.Purchases;

@@ -20,7 +20,7 @@ import com.p1.mobile.putong.R;
 import com.p1.mobile.putong.app.PutongAct;
 import com.p1.mobile.putong.newui.live.verification.ZhiMaAuthAct;
 
-import app.model.ActivityEvent;
+import app.model.EventType2;
 import app.model.ButtonView;
 import app.model.CertificationInfo;
 import app.model.DataCallable;
@@ -96,7 +96,7 @@ public class WithdrawVerifyAct extends PutongAct {
         observeWithLifecycle(new DataCallable(certifications), true).subscribe(new WithdrawVerifyAltCallback(this));
 
         // state done call
-        BehaviorSubject<ActivityEvent> lifecycle = this.lifecycleSubject;
+        BehaviorSubject<EventType2> lifecycle = this.lifecycleSubject;
         // Only lifecycle events for which isStateDone holds reach resetOnState.
         OnSubscribeFilter filter = new OnSubscribeFilter<>(lifecycle, WithdrawVerifyMapper.INSTANCE);
 
@@ -180,11 +180,11 @@ public class WithdrawVerifyAct extends PutongAct {
         }
     }
 
-    public static Boolean isStateDone(ActivityEvent state) {
-        return state == ActivityEvent.DONE;
+    public static Boolean isStateDone(EventType2 state) {
+        return state == EventType2.DONE;
     }
 
-    public static void resetOnState(WithdrawVerifyAct act, ActivityEvent event) {
+    public static void resetOnState(WithdrawVerifyAct act, EventType2 event) {
         if (!act.inputFocused) {
             act.nameInput.clearFocus();
             act.idInput.clearFocus();

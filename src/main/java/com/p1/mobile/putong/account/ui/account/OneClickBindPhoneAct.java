@@ -17,7 +17,7 @@ import com.p1.mobile.putong.app.PutongAct;
 import com.p1.mobile.putong.ui.WebViewAct;
 
 import app.model.ActionButton;
-import l.Api;
+import app.model.Api;
 import l.BindMobileResult;
 import app.model.DisplayUtils;
 import app.model.ErrorLogger2;

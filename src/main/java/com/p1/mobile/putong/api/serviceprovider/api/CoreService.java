@@ -33,7 +33,7 @@ import app.model.InfoResult;
 import app.model.ResultHolder;
 import app.model.ItemPage;
 import app.model.LoadCallback;
-import app.model.Message;
+import app.model.ChatMessage;
 import app.model.MessageFilter;
 import app.model.Moment;
 import app.model.Navigator;
@@ -189,7 +189,7 @@ public interface CoreService extends IProvider {
 
     boolean isReadOnly();
 
-    fNL<SendResult> sendMessage(String userId, Message template);
+    fNL<SendResult> sendMessage(String userId, ChatMessage template);
 
     void setVisible(boolean isVisible);
 
@@ -247,7 +247,7 @@ public interface CoreService extends IProvider {
 
     void clearHistory();
 
-    fNL<CloseEvent> sendAndWait(Message msg, LoadCallback callback);
+    fNL<CloseEvent> sendAndWait(ChatMessage msg, LoadCallback callback);
 
     /**
      * Three LoadCallback parameters share one type, and onCancel comes last, after the fOe
@@ -271,7 +271,7 @@ public interface CoreService extends IProvider {
 
     void start();
 
-    void openDetail(Act activity, Message msg);
+    void openDetail(Act activity, ChatMessage msg);
 
     UserProfile7 getCurrentUser();
 
@@ -296,7 +296,7 @@ public interface CoreService extends IProvider {
 
     boolean isBlocked(String userId);
 
-    fNL<Message> fetchMessage(String userId, Message message, MessageFilter filter, boolean isFirst);
+    fNL<ChatMessage> fetchMessage(String userId, ChatMessage message, MessageFilter filter, boolean isFirst);
 
     void cancelAll();
 
@@ -316,7 +316,7 @@ public interface CoreService extends IProvider {
 
     void clear();
 
-    fNL<List<Message>> fetchMessages(String userId);
+    fNL<List<ChatMessage>> fetchMessages(String userId);
 
     boolean isOpen(Act activity);
 

@@ -26,7 +26,7 @@ import app.model.FeedRenderer;
 import app.model.ResultHolder;
 import app.model.LoadCallback;
 import app.model.MediaItem;
-import app.model.Meta;
+import app.model.MetaContainer;
 import app.model.Moment;
 import app.model.Preferences;
 import app.model.SyncType;
@@ -176,7 +176,7 @@ public interface FeedService extends IProvider {
 
     boolean isFeedOpen(Activity activity);
 
-    fNL<Meta> fetchFeedMeta(String url, UserProfile7 title, boolean isMarkdown, String content, String link);
+    fNL<MetaContainer> fetchFeedMeta(String url, UserProfile7 title, boolean isMarkdown, String content, String link);
 
     fRg<ArrayList<MediaItem>> getFeedItems();
 

@@ -27,7 +27,7 @@ import app.model.LiveRoom;
 import app.model.LiveRoomState;
 import app.model.LiveSession;
 import app.model.LiveStats;
-import app.model.Meta;
+import app.model.MetaContainer;
 import app.model.Moment;
 import app.model.PlayerSource;
 import app.model.Preferences;
@@ -66,7 +66,7 @@ public interface LiveService extends IProvider {
      * Three String ids in a row, so reordering them compiles. Keep the order liveUrl, batchId,
      * pageId.
      */
-    fNL<Meta> fetchLiveMeta(String liveUrl, String batchId, String pageId);
+    fNL<MetaContainer> fetchLiveMeta(String liveUrl, String batchId, String pageId);
 
     LivePanel.Listener getLiveListener();
 

@@ -12,7 +12,7 @@ import l.CropPresenter;
 import l.CropPresenter$1;
 import l.CropResultHandler;
 import l.CropViewHelper;
-import l.DeviceCheck;
+import app.model.DeviceCheck;
 import app.model.ErrorTrace;
 import l.EventParam;
 import app.model.EventTracker;

@@ -144,7 +144,7 @@ import l.daw;
 import app.model.fNL;
 import l.fOE;
 import app.model.fOJ;
-import l.fOc;
+import app.model.fOc;
 import app.model.fRd;
 import l.flE;
 import l.fmu;

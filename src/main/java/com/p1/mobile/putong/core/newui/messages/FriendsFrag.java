@@ -37,7 +37,7 @@ import app.model.PrefValue;
 import app.model.CloseEvent;
 import common.ChoiceDialog;
 import app.model.ErrorTrace;
-import common.DeviceCheck;
+import app.model.DeviceCheck;
 import app.model.RefreshLayout;
 import rx.Observable;
 import rx.Subscription;

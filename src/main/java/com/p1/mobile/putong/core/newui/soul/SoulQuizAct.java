@@ -21,7 +21,7 @@ import lib.QuizExitClickListener;
 import lib.QuizPresenter;
 import lib.QuizResult;
 import lib.QuizView;
-import lib.TrackParams;
+import app.model.TrackParams;
 
 import org.json.JSONException;
 import org.json.JSONObject;

@@ -52,7 +52,7 @@ import l.ConfessionTintOverflow;
 import l.ConfessionUnmatchedFilter;
 import l.ConfessionUpdateList;
 import l.Condition;
-import l.DeviceCheck;
+import app.model.DeviceCheck;
 import app.model.ErrorTrace;
 import app.model.AbTestUtils;
 import l.FeedView;

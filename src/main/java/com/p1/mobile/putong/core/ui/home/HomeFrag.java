@@ -54,7 +54,7 @@ import shared.StatusBars;
 import shared.SwipeGuard;
 import shared.SwipeListener;
 import shared.Switches;
-import shared.TimeUtil;
+import app.model.TimeUtil;
 import shared.TipBinder;
 import shared.TipClickCallback;
 import shared.TopBarCallback;

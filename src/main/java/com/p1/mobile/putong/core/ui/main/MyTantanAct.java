@@ -31,7 +31,7 @@ import app.model.HeaderView;
 import common.IconStyle;
 import app.model.PagerView;
 import common.PageHost;
-import common.Pref;
+import app.model.Pref;
 import com.p1.mobile.putong.R;
 import common.ShareJsHandler;
 import common.ShareScriptTask;

@@ -23,7 +23,7 @@ import app.model.PutongApp;
 import app.model.Attachment;
 import app.model.AutoPlayRunnable;
 import l.ContentOptions;
-import l.DeviceCheck;
+import app.model.DeviceCheck;
 import app.model.DisplayUtils;
 import app.model.ErrorTrace;
 import app.model.AbTestUtils;

@@ -1,5 +1,7 @@
 package com.p1.mobile.putong.core.ui.profile;
 
+import com.p1.mobile.putong.ui.profile.ProfileAct;
+
 public class EditProfileAct extends ProfileAct {
 
     @Override

@@ -8,7 +8,7 @@ import common.SettingsPresenter;
 import app.model.UiHandler;
 import app.model.Presenter;
 import common.Controller;
-import common.DeviceCheck;
+import app.model.DeviceCheck;
 
 /**
  * Settings screen. The casts of controller and presenter to the settings types hold because both

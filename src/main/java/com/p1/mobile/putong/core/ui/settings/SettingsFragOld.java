@@ -9,7 +9,7 @@ import android.view.View;
 import com.p1.mobile.putong.core.ui.main.MainAct;
 
 import common.Flags;
-import common.Prefs;
+import app.model.Prefs;
 import common.SettingsController;
 import common.SettingsQueryHandler;
 import common.SettingsQuery;
@@ -21,7 +21,7 @@ import app.model.Fonts;
 import app.model.ViewUtils;
 import app.model.DateUtils2;
 import app.model.ErrorTrace;
-import common.DeviceCheck;
+import app.model.DeviceCheck;
 import app.model.ResultSubscriber;
 public class SettingsFragOld extends SettingsFrag {
     /**

@@ -13,7 +13,7 @@ import com.p1.mobile.putong.app.PutongFrag;
 import com.p1.mobile.putong.core.ui.main.MainAct;
 
 import lib.ActionClickHandler;
-import lib.DeviceCheck;
+import app.model.DeviceCheck;
 import app.model.FaceVerifyHelper;
 import app.model.AbTestUtils;
 import lib.LinkTextUtil;

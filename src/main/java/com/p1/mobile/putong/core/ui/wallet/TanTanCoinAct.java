@@ -12,7 +12,7 @@ import com.p1.mobile.putong.app.PutongAct;
 import l.ActionValue;
 import l.AppPrefs;
 import app.model.ErrorTrace;
-import l.KeyValue;
+import app.model.KeyValue;
 import l.ObservableWrapper;
 import app.model.EventType2;
 import com.p1.mobile.putong.R;

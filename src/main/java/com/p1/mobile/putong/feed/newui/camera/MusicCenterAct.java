@@ -41,7 +41,7 @@ import l.MusicCenterTabAction;
 import l.MusicListParser;
 import l.MusicListResponseHandler;
 import app.model.MusicPlayer;
-import l.MusicRepository;
+import app.model.MusicRepository;
 import app.model.EventType2;
 import com.p1.mobile.putong.R;
 import app.model.ToastUtil;

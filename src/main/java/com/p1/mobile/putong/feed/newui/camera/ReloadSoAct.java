@@ -5,7 +5,7 @@ import android.os.Bundle;
 import com.p1.mobile.putong.app.PutongAct;
 import com.p1.mobile.putong.feed.newui.camera.util.CameraSdkHelper;
 
-import l.DeviceCheck;
+import app.model.DeviceCheck;
 import l.ReloadSoCreateHook;
 
 /**

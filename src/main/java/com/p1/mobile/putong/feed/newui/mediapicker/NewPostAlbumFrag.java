@@ -50,7 +50,7 @@ import l.SelectionItemAction;
 import l.SelectionState;
 import l.SelectionStore;
 import l.SpacingDecoration;
-import l.TimeUtil;
+import app.model.TimeUtil;
 import app.model.ToastUtil;
 import app.model.UiHandler;
 import app.model.ViewUtils;

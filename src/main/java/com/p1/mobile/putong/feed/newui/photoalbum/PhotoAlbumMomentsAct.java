@@ -23,7 +23,7 @@ import app.model.MediaItem;
 import l.MomentPublisher;
 import app.model.EventType2;
 import l.TimeSpan;
-import l.TimeUtil;
+import app.model.TimeUtil;
 import app.model.ToastUtil;
 import app.model.ViewUtils;
 import app.model.ResultSubscriber;

@@ -20,7 +20,7 @@ import app.model.MomentsFeedController;
 import l.MomentsFeedPresenter;
 import app.model.Presenter;
 import l.TimeSpan;
-import l.TimeUtil;
+import app.model.TimeUtil;
 import app.model.ToastUtil;
 import app.model.ViewUtils;
 public class MomentsFeedFrag extends PutongMvpFrag {

@@ -5,8 +5,8 @@ import android.os.Bundle;
 import com.p1.mobile.putong.app.PutongAct;
 import com.p1.mobile.putong.live.util.LiveSdkHelper;
 
-import common.LiveSdk;
-import common.SdkInitAction;
+import app.model.LiveSdk;
+import app.model.SdkInitAction;
 
 public class LiveBaseAct extends PutongAct
 {

@@ -151,7 +151,7 @@ public class TopicAggregationFeedFrag extends PhotoAlbumFeedFrag {
         } else {
             topicCardView.footerView.setVisibility(View.GONE);
         }
-        PutongApp.imageLoader.loadImage(topicCardView.titleView, user.mediaList.get(0).asPlayable().getCoverUrl(), true);
+        PutongApp.imageLoader.load(topicCardView.titleView, user.mediaList.get(0).asPlayable().getCoverUrl(), true);
         PutongApp.imageLoader.loadIcon(topicCardView.coverView, topic.icon);
 
         topicCardView.setVisibility(View.VISIBLE);

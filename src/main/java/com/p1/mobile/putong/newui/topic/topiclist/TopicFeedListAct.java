@@ -32,7 +32,7 @@ import app.model.PagingInfo;
 import app.model.Pair3;
 import app.model.PutongApp;
 import app.model.RefreshLayout;
-import app.model.Throttle;
+import app.model.SystemUtil;
 import app.model.Topic;
 import app.model.TopicFeedBundleCallback;
 import app.model.TopicFeedErrorCallback;
@@ -120,7 +120,7 @@ public class TopicFeedListAct extends PutongAct {
     public final void fetchTopics(final String type) {
         final Observable<DefaultHolder> holder = PutongApp.userSession.repository.fetchUserPage(type);
 
-        bind(new DataCallable(holder), true).subscribeWithError(new TopicFeedListDataCallback(this), new TopicFeedErrorCallback(this));
+        bind(new DataCallable(holder), true).subscribe(new TopicFeedListDataCallback(this), new TopicFeedErrorCallback(this));
     }
 
     protected void setupViews() {
@@ -188,7 +188,7 @@ public class TopicFeedListAct extends PutongAct {
             final Observable<DefaultHolder> hasNext = repository
                     .fetchUserList("suggest", ((PagingInfo) ((Pair3) (NotificationLite.isNext(latest1) ? NotificationLite.getValue(latest1) : null)).first).cursor);
 
-            bind(new DataCallable(hasNext), true).subscribeWithError(TopicFeedRefreshCallback.INSTANCE, TopicFeedErrorHandler.INSTANCE);
+            bind(new DataCallable(hasNext), true).subscribe(TopicFeedRefreshCallback.INSTANCE, TopicFeedErrorHandler.INSTANCE);
         }
     }
 
@@ -222,7 +222,7 @@ public class TopicFeedListAct extends PutongAct {
     protected PagedListAdapter<Topic> adapter;
 
     private MenuItem doneMenuItem;
-    private ItemAction<MenuItem> menuClickHandler;
+    private rx.functions.Action1<MenuItem> menuClickHandler;
 
     /**
      * The CREATE bundle callback drives initPage. Menu clicks go through a 500 ms throttle
@@ -231,7 +231,7 @@ public class TopicFeedListAct extends PutongAct {
     public TopicFeedListAct() {
         this.subscribeBundleWithAction(new TopicFeedBundleCallback(this), Act.CREATE);
         TopicMenuAction menuAction = new TopicMenuAction(this);
-        menuClickHandler = new Throttle.Wrapper<>(500, menuAction).throttledAction;
+        menuClickHandler = new SystemUtil.ThrottleGate<MenuItem>(500, menuAction).throttled;
     }
 
 

@@ -101,7 +101,7 @@ public class TopicOfficialAct extends TopicFeedListAct {
             final Observable<DefaultHolder> hasNext = repository
                     .fetchUserList("", ((PagingInfo) ((Pair3) (NotificationLite.isNext(latest1) ? NotificationLite.getValue(latest1) : null)).first).cursor);
 
-            bind(new DataCallable(hasNext), true).subscribeWithError(TopicOfficialSuccessAction.INSTANCE, TopicOfficialErrorAction.INSTANCE);
+            bind(new DataCallable(hasNext), true).subscribe(TopicOfficialSuccessAction.INSTANCE, TopicOfficialErrorAction.INSTANCE);
         }
     }
 

@@ -571,8 +571,8 @@ public class MyLikesFrag extends PutongFrag {
 
     public static void applyLikeCover(MyLikesFrag frag, int padding, Triple res) {
         frag.currentUser = (UserProfile7) res.first;
-        int likesCount = ((LikeCountStore.CountSnapshot) res.second).likeCount;
-        UserProfile7 likeAvatar = CollectionUtils.firstOrNull(((LikeCountStore.CountSnapshot) res.second).likers);
+        int likesCount = ((app.model.ResponseTypes.CountSnapshot) res.second).likeCount;
+        UserProfile7 likeAvatar = CollectionUtils.firstOrNull(((app.model.ResponseTypes.CountSnapshot) res.second).likers);
         RateLimit3 limit = (RateLimit3) res.third;
         // The cover is reset to a plain state first, because this runs again on every combined
         // update and must not keep the previous styling.

@@ -137,14 +137,14 @@ public class PlacesChallengeGivenListAct extends PutongAct {
 
         Observable<List> challengeIds = PutongApp.userSession.placeRepo
                 .getChallengeApi()
-                .withErrorMapper(PlacesChallengeGivenListAct::emptyListOnError);
+                .onErrorReturn(PlacesChallengeGivenListAct::emptyListOnError);
         OnSubscribeMap<List, HashSet> challengesSource =
                 new OnSubscribeMap<>(challengeIds, PlacesChallengeGivenListAct::toHashSet);
 
         // zip emits only after both sources have emitted, pairing (items, set of sent ids).
         Observable<Pair3> combined = Observable.zip(givenSource,
                 Observable.unsafeCreate(challengesSource), Pair3::new);
-        bindObservable(combined, true)
+        this.<Pair3>bindObservable(combined, true)
                 .subscribe(result -> applyResult(this, result), PlacesChallengeGivenListAct::ignoreError);
     }
 

@@ -66,7 +66,6 @@ import app.model.InfoUpdate;
 import app.model.LikeLimitHelper;
 import app.model.LoadErrorHandler2;
 import app.model.LoadingView;
-import app.model.ActivityEvent;
 import app.model.MessageDialog;
 import app.model.NetworkUtil;
 import app.model.Notice2;
@@ -245,7 +244,7 @@ public class PlacesFrag extends PutongFrag {
         PutongApp.locationProvider.start();
         subscribeBundle(new PlacesFragBundleConsumer(this), new PlacesRunnable(this));
         // Load the player stats once, on the first resume.
-        Observable<ActivityEvent> statsEvents = lifecycle();
+        Observable<EventType2> statsEvents = lifecycle();
         ObservableSupplier boundStatsEvents = new ObservableSupplier(this, statsEvents);
         Observable statsSource = Observable.create(new BindingOnSubscribe(this, boundStatsEvents));
         PlacesDataMapper statsFilter = PlacesDataMapper.INSTANCE;
@@ -255,14 +254,14 @@ public class PlacesFrag extends PutongFrag {
         Observable.unsafeCreate(statsOnSubscribe).take(1).flatMap(PlacesMapper.INSTANCE)
                 .subscribe(new PlacesUpdateCall(this), PlacesErrorCall.INSTANCE);
         // Load the task list once, on the first resume.
-        Observable<ActivityEvent> taskEvents = lifecycle();
+        Observable<EventType2> taskEvents = lifecycle();
         ObservableSupplier boundTaskEvents = new ObservableSupplier(this, taskEvents);
         Observable taskSource = Observable.create(new BindingOnSubscribe(this, boundTaskEvents));
         PlacesMapFunc taskFilter = PlacesMapFunc.INSTANCE;
         OnSubscribeFilter taskOnSubscribe = new OnSubscribeFilter<>(taskSource, taskFilter);
         Observable.unsafeCreate(taskOnSubscribe).take(1).flatMap(PlacesInfoMapFunc.INSTANCE)
                 .subscribe(new PlacesRefreshCallback(this), PlacesFragErrorHandler.INSTANCE);
-        Observable<ActivityEvent> events = lifecycle();
+        Observable<EventType2> events = lifecycle();
         ObservableSupplier boundEvents = new ObservableSupplier(this, events);
         Observable.create(new BindingOnSubscribe(this, boundEvents)).subscribe(new PlacesFragDataConsumer(this));
     }
@@ -973,11 +972,11 @@ public class PlacesFrag extends PutongFrag {
         }
     }
 
-    public static Boolean isResumeForStats(final ActivityEvent event) {
-        return event == ActivityEvent.resume;
+    public static Boolean isResumeForStats(final EventType2 event) {
+        return event == EventType2.resume;
     }
 
-    public static Observable loadStats(final ActivityEvent event) {
+    public static Observable loadStats(final EventType2 event) {
         return PutongApp.userSession.store.getStatus();
     }
 
@@ -1000,11 +999,11 @@ public class PlacesFrag extends PutongFrag {
         }
     }
 
-    public static Boolean isResumeForTasks(final ActivityEvent event) {
-        return event == ActivityEvent.resume;
+    public static Boolean isResumeForTasks(final EventType2 event) {
+        return event == EventType2.resume;
     }
 
-    public static Observable loadTasks(final ActivityEvent event) {
+    public static Observable loadTasks(final EventType2 event) {
         return PutongApp.userSession.store.getBadge();
     }
 
@@ -1019,8 +1018,8 @@ public class PlacesFrag extends PutongFrag {
         }
     }
 
-    public static void onLifecycleEvent(final PlacesFrag frag, final ActivityEvent event) {
-        if (event == ActivityEvent.destroy) {
+    public static void onLifecycleEvent(final PlacesFrag frag, final EventType2 event) {
+        if (event == EventType2.destroy) {
             // Destroy releases the map and removes it from the sliding menu before
             // MapView.onDestroy. It also logs the same duration event as hiding does.
             frag.baiduMap.setMyLocationEnabled(false);
@@ -1033,7 +1032,7 @@ public class PlacesFrag extends PutongFrag {
             frag.mapView.onDestroy();
             PutongApp.eventTracker.track(true, "places.map.duration", false,
                     new Object[]{"time", Long.valueOf(PutongApp.clock.elapsedTime() - frag.showTime)});
-        } else if (event == ActivityEvent.resume) {
+        } else if (event == EventType2.resume) {
             // On resume after the map has loaded, the mask stays fully opaque while either
             // sliding-menu check holds. Otherwise it is hidden 200 ms later.
             if (frag.mapLoaded) {
@@ -1047,7 +1046,7 @@ public class PlacesFrag extends PutongFrag {
             // The MapView has to get resume and pause calls passed on from the host's lifecycle
             // events.
             frag.mapView.onResume();
-        } else if (event == ActivityEvent.pause) {
+        } else if (event == EventType2.pause) {
             // Pausing covers the map with the fully opaque mask.
             frag.setOverlayAlpha(1.0f);
             frag.mapView.onPause();
@@ -1484,11 +1483,11 @@ public class PlacesFrag extends PutongFrag {
     public static void handleEvent(final PlacesFrag frag, final EventType2 event) {
         String name = String.valueOf(event);
         if (EventType2.DESTROY.toString().equals(name)) {
-            onLifecycleEvent(frag, ActivityEvent.destroy);
+            onLifecycleEvent(frag, EventType2.destroy);
         } else if (EventType2.RESUME.toString().equals(name)) {
-            onLifecycleEvent(frag, ActivityEvent.resume);
+            onLifecycleEvent(frag, EventType2.resume);
         } else if (EventType2.PAUSE.toString().equals(name)) {
-            onLifecycleEvent(frag, ActivityEvent.pause);
+            onLifecycleEvent(frag, EventType2.pause);
         }
     }
 }

@@ -42,7 +42,7 @@ public class PlacesScoreListAct extends PutongAct
   {
     super.onActStart();
     Observable<List<PlaceScore>> stream = PutongApp.instance.api.getPlacesScoreList();
-    bind(new DataCallable(stream), true).subscribeNext(new ScoreListConsumer(this));
+    bind(new DataCallable(stream), true).subscribe(new ScoreListConsumer(this));
   }
 
   @Override
@@ -52,14 +52,14 @@ public class PlacesScoreListAct extends PutongAct
     this.recyclerView = ((RecyclerView)view);
     LinearLayoutManager manager = new LinearLayoutManager(this);
     this.recyclerView.setLayoutManager(manager);
-    this.adapter = new EventAdapter(host, new ArrayList<>());
+    this.adapter = new EventAdapter(this, new ArrayList<>());
     ListDivider divider = new ListDivider(this, 1);
     Drawable drawable = DrawableLoader.getDrawable(this, 2131232908);
     // The divider drawable is required. If it cannot be loaded, view creation fails rather than
     // showing a list without dividers.
     if (drawable == null)
       throw new IllegalArgumentException("Drawable cannot be null.");
-    divider.mDivider = drawable;
+    divider.setDrawable(drawable);
     this.recyclerView.addItemDecoration(divider);
     this.recyclerView.setAdapter(this.adapter);
     return view;
@@ -70,9 +70,9 @@ public class PlacesScoreListAct extends PutongAct
   {
     EventAdapter adapter = act.adapter;
     if (CollectionUtils.isEmpty(scores))
-      adapter.items.clear();
+      adapter.events.clear();
     else
-      adapter.items = scores;
+      adapter.events = scores;
     adapter.notifyDataSetChanged();
   }
 }

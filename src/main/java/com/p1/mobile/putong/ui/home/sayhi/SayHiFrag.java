@@ -313,7 +313,7 @@ public class SayHiFrag extends PutongFrag
     sayHiButton.setOnClickListener(new SayHiClickListener(this));
 
     // The count bubble shows while the button is held and is removed on release.
-    sayHiButton.setLongPressingListener(new PressSpringController.LongPressingListener() {
+    sayHiButton.setLongPressingListener(new PressSpringController.LongPressListener() {
 
       View view;
 

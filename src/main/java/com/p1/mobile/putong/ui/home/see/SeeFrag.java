@@ -70,7 +70,7 @@ import app.model.LongPreference;
 import app.model.UiHandler;
 import app.model.MatchTag;
 import app.model.MediaFeatures;
-import app.model.Membership;
+import app.model.LetterInfo;
 import app.model.MembershipType;
 import app.model.PageCursor;
 import app.model.PageResult;
@@ -260,16 +260,16 @@ public class SeeFrag extends PutongFrag {
         Observable.unsafeCreate(filteredGuide).take(1).subscribe(new SeeUpdateAction(this));
 
         if (FeatureSwitches.isSeeLibraryEnabled() || FeatureSwitches.isSeeLibraryV2Enabled()) {
-            Observable<Membership> membershipUpdates = PutongApp.data.memberships.observe(MembershipType.premiumMembership);
+            Observable<LetterInfo> membershipUpdates = PutongApp.data.memberships.observe(MembershipType.premiumMembership);
             ObservableSupplier boundMembership = new ObservableSupplier(this, membershipUpdates);
             Observable boundMembershipStream = Observable.create(new BindingOnSubscribe(this, boundMembership));
             // passes only when the membership was extended or renewed
             StreamFunction membershipChanged = new StreamFunction() {
-                private Membership lastMembership;
+                private LetterInfo lastMembership;
 
                 @Override
                 public final Object call(Object o) {
-                    Membership membership = (Membership) o;
+                    LetterInfo membership = (LetterInfo) o;
                     Boolean changed;
                     if (lastMembership == null) {
                         lastMembership = membership;
@@ -471,7 +471,7 @@ public class SeeFrag extends PutongFrag {
         if (SystemClock.elapsedRealtime() - lastPicksClickTime >= 300L) {
             if (FeatureSwitches.isSeeLibraryEnabled() || FeatureSwitches.isSeeLibraryV2Enabled()) {
                 VipLauncher.launch(getHostActivity(),
-                        VipHelper.EntryType.TYPE_GET_SEE_PICKS_V2,
+                        VipHelper.PurchaseType.TYPE_GET_SEE_PICKS_V2,
                         VipHelper.Privilege.see_picks_group,
                         false, "seePicksPageSee"
                 );
@@ -572,7 +572,7 @@ public class SeeFrag extends PutongFrag {
                 // time left until the like quota resets
                 final long remain = status.resetSeconds * 1000 + status.lastResetTime - PutongApp.clock.now();
                 if (status.remaining == 0 && remain > 0L && !me.isSvip()) {
-                    VipHelper.EntryType type = VipHelper.entryType();
+                    VipHelper.PurchaseType type = VipHelper.entryType();
                     VipHelper.Privilege limitPrivilege = VipHelper.Privilege.vip_unlimited_likes;
                     VipHelper.setAvatarUrl(limitPrivilege,
                             currentProfile.mediaList.get(0).media().url);
@@ -590,7 +590,7 @@ public class SeeFrag extends PutongFrag {
                         VipHelper.openTopUp(getHostActivity(),
                                 currentProfile.mediaList.get(0).media().url);
                     } else {
-                        VipHelper.EntryType type = VipHelper.entryType();
+                        VipHelper.PurchaseType type = VipHelper.entryType();
                         VipHelper.Privilege limitPrivilege = VipHelper.Privilege.vip_super_like;
                         VipHelper.setAvatarUrl(limitPrivilege,
                                 currentProfile.mediaList.get(0).media().url);
@@ -1014,7 +1014,7 @@ public class SeeFrag extends PutongFrag {
         UiHandler.postDelayed(frag, frag.guideAnimTask, 700L);
     }
 
-    public static void onPremiumChanged(SeeFrag frag, Membership info) {
+    public static void onPremiumChanged(SeeFrag frag, LetterInfo info) {
         ViewUtils.setVisibleOrInvisible(frag.retryButton, false);
         ViewUtils.setVisibleOrGone(frag.bottomBar, true);
         ViewUtils.setVisibleOrGone(frag.topBanner, true);

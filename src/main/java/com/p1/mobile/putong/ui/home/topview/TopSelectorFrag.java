@@ -154,7 +154,7 @@ public class TopSelectorFrag extends PutongFrag {
         }
 
         if (ExperimentFlags.isPremiumPicksSeeTab() || ExperimentFlags.isPremiumPicksSeeIcon()) {
-            int position = pickPositionPref.get();
+            int position = (Integer) pickPositionPref.get();
 
             if (PicksUtils.isNotPremiumMember() && position != -1) {
                 if (this.viewPager.ᶪᐝ != position) {
@@ -200,7 +200,7 @@ public class TopSelectorFrag extends PutongFrag {
         if (targetFrag instanceof SeeFrag) {
             SeeFrag seeFrag = (SeeFrag) targetFrag;
 
-            int count = seeFrag.cardAdapter == null ? 0 : seeFrag.cardAdapter.cards.size();
+            int count = seeFrag.cardAdapter == null ? 0 : seeFrag.cardAdapter.users.size();
 
             // latest value held by the likes subject, if any
             Object latest = ((dZB) PutongApp.userSession.notifyManager.likesSubject).kgo.kgr;

@@ -34,7 +34,7 @@ import app.model.LikeType;
 import l.ListRecyclerAdapter;
 import app.model.RelationStatus;
 import com.p1.mobile.putong.R;
-import l.ResourceUtils;
+import app.model.ResourceUtils;
 import l.SuperlikeButtonClickListener;
 import l.SuperlikeableItemCallback;
 import l.SuperlikeableItemClickListener;

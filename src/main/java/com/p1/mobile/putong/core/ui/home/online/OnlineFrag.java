@@ -25,7 +25,7 @@ import app.model.TrackingEvent;
 import app.model.Presenter;
 import common.Privilege;
 import app.model.SessionTimer;
-import common.TimeUtil;
+import app.model.TimeUtil;
 import common.UnreadInfo;
 import app.model.ViewUtils;
 import org.json.JSONException;

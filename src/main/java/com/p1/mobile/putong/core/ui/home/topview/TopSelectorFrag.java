@@ -32,7 +32,7 @@ import app.model.MomentPager;
 import l.NearbyOnline;
 import l.PicksVip;
 import com.p1.mobile.putong.R;
-import l.SeePrivilege;
+import app.model.SeePrivilege;
 import l.ServiceHub;
 import l.TopSelectorAdapter;
 import l.TopSelectorTab;

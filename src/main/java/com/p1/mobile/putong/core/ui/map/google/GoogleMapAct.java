@@ -21,7 +21,7 @@ import app.model.TrackingEvent;
 import l.ParamUtil;
 import l.ShowLocationAction;
 import app.model.ViewUtils;
-import l.fOc;
+import app.model.fOc;
 import app.model.u43b;
 
 public class GoogleMapAct extends PutongAct implements FeedView {

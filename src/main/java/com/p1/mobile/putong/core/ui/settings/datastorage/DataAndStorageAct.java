@@ -9,7 +9,7 @@ import com.p1.mobile.putong.app.PutongAct;
 
 import l.DataAndStoragePresenter;
 import l.DataAndStorageViewDelegate;
-import l.Permissions;
+import app.model.Permissions;
 
 public class DataAndStorageAct extends PutongAct {
 

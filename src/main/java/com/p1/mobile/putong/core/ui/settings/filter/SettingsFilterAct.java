@@ -31,7 +31,7 @@ import app.model.AvatarView;
 import l.ChainOperator;
 import app.model.EventTracker;
 import l.FilterListView;
-import l.FilterOptions;
+import app.model.FilterOptions;
 import l.FilterResult;
 import l.FilterSettings;
 import l.FilterSwitch;

@@ -37,7 +37,7 @@ import common.PromotionRootLayout;
 import common.PurchaseCallback;
 import common.PurchaseSource;
 import app.model.Res;
-import common.Result;
+import app.model.Result;
 import common.Scheduler2;
 import common.SkuDetail;
 import common.SkuQuery;

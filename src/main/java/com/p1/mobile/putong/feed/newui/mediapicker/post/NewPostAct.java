@@ -23,7 +23,7 @@ import l.AdapterItemMapper;
 import app.model.PutongApp;
 import app.model.AppLog;
 import l.CoreRes;
-import l.DeviceCheck;
+import app.model.DeviceCheck;
 import app.model.DialogHelper;
 import app.model.ErrorTrace;
 import l.ExitCancelListener;

@@ -11,7 +11,7 @@ import com.p1.mobile.putong.app.PutongFrag;
 
 import java.util.List;
 
-import common.FeedHelper;
+import app.model.FeedHelper;
 import app.model.Moment;
 import app.model.PhotoAlbumFeedPresenter;
 import common.PhotoAlbumFeedView;

@@ -12,7 +12,7 @@ import com.p1.mobile.putong.app.PutongAct;
 import l.PhotoAlbumViewersPresenter;
 import l.PhotoAlbumViewersViewDelegate;
 import app.model.PrivacySettings;
-import l.TrackParams;
+import app.model.TrackParams;
 
 /**
  * Screen listing album viewers. Tracking carries the "ifsee" privacy state and the "from" source.

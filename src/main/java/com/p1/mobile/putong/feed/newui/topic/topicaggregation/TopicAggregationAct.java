@@ -13,7 +13,7 @@ import l.StatusBarHelper;
 import l.TopicAggregationPresenter;
 import l.TopicAggregationViewDelegate;
 import l.FeedConstants;
-import l.TrackParams;
+import app.model.TrackParams;
 
 /*
  * Act of TopicAggregation

@@ -540,7 +540,7 @@ public class CreditScoreNewFrag extends CreditScoreBaseFrag {
 
         frag.animateScore(scoreProfile.score, frag.scoreRing, frag.scoreText);
         frag.percentileText.setText(
-            String.format(Locale.getDefault(), "超过了%s %d", profile.location.place.city, scoreProfile.score.percentile)
+            String.format(Locale.getDefault(), "超过了%s %d", profile.location.address.city, scoreProfile.score.percentile)
                 + "% 的" + (profile.gender.equals(Gender.male) ? "男性" : "女性")
         );
 

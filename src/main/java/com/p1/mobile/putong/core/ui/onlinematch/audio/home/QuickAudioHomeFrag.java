@@ -10,7 +10,7 @@ import com.p1.mobile.putong.app.PutongFrag;
 
 import app.model.PutongApp;
 import l.AudioState;
-import l.DeviceCheck;
+import app.model.DeviceCheck;
 import l.HomeController;
 import l.HomeView;
 import app.model.ImageLoader;

@@ -1,0 +1,59 @@
+package app.model;
+
+import android.content.Context;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.util.AttributeSet;
+import android.widget.ListView;
+
+import java.util.List;
+
+import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
+
+/**
+ * One tab of the conversations page under a pull-to-refresh: the matches with no message yet
+ * (matchList true) or the chats (false). matchList is read by init, so it is set before.
+ */
+public class ConversationListView extends SwipeRefreshLayout {
+
+    public final ListView listView;
+    public boolean matchList;
+
+    private final ConversationsRefreshLayout.ConversationsAdapter adapter =
+            new ConversationsRefreshLayout.ConversationsAdapter();
+    private Subscription subscription;
+
+    public ConversationListView(Context context) {
+        this(context, null);
+    }
+
+    public ConversationListView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        listView = new ListView(context);
+        addView(listView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+    }
+
+    /** Fills the list from the session's conversations of this tab; pulling reloads them. */
+    public final void init() {
+        listView.setAdapter(adapter);
+        setOnRefreshListener(this::reload);
+        if (subscription != null) {
+            subscription.unsubscribe();
+        }
+        ConversationRepository repository = PutongApp.userSession.conversations;
+        subscription = (matchList ? repository.matchList() : repository.chatList())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::show, error -> PutongApp.instance.reportError(error));
+    }
+
+    final void show(List<Conversation> conversations) {
+        adapter.items = conversations;
+        adapter.notifyDataSetChanged();
+    }
+
+    final void reload() {
+        PutongApp.userSession.conversations.refreshConversations()
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(loaded -> setRefreshing(false), error -> setRefreshing(false));
+    }
+}
