@@ -2,6 +2,8 @@ package app.model;
 
 import android.text.TextUtils;
 
+import com.google.android.gms.ads.identifier.AdvertisingIdClient;
+
 import java.util.UUID;
 
 public final class AdvertisingIdProvider {
@@ -23,7 +25,7 @@ public final class AdvertisingIdProvider {
     // Falls back to a random UUID when the advertising id cannot be read
     private static String fetchAdvertisingId() {
         try {
-            return AdIdClient.getAdvertisingIdInfo(PutongApp.context).getId();
+            return AdvertisingIdClient.getAdvertisingIdInfo(PutongApp.context).getId();
         } catch (Throwable e) {
             return UUID.randomUUID().toString();
         }

@@ -1,6 +1,7 @@
 package app.model;
 
 import android.view.View;
+import com.p1.mobile.putong.app.PutongFrag;
 
 /**
  * Captures layout, adapter and item at bind time, so a click handles the item bound then.
@@ -8,9 +9,9 @@ import android.view.View;
 final class CardClickListener5 implements View.OnClickListener {
    private final PrivilegeCardLayout layout;
    private final ListAdapterBase adapter;
-   private final CardItem item;
+   private final PutongFrag item;
 
-   public CardClickListener5(PrivilegeCardLayout layout, ListAdapterBase adapter, CardItem item) {
+   public CardClickListener5(PrivilegeCardLayout layout, ListAdapterBase adapter, PutongFrag item) {
       this.layout = layout;
       this.adapter = adapter;
       this.item = item;

@@ -43,7 +43,7 @@ public class EmoticonTextView extends BaseTextView {
     private void initAttributes(Context context, AttributeSet attrs, int defStyle) {
         DimensionUtil.applyAttributes(this, context, attrs, defStyle);
 
-        TextViewDrawableHelper.applyAttributes(this, context, attrs, defStyle);
+        TextViewDrawableHelper.applyBackground(this, context, attrs, defStyle);
 
         // Disable editor preview
         if (isInEditMode()) return;

@@ -23,7 +23,7 @@ final class FastGiftClickListener implements View.OnClickListener {
         PutongApp.eventTracker.track(true, "live.fast_gift.click", false, new Object[]{"giftId", this.view.fastGift.id});
 
         // When enabled, sending waits for the confirm dialog, with the price narrowed to int.
-        if (PutongApp.sessionHolder.repository.isEnabled()) {
+        if (PutongApp.userSession.feedLoader.isEnabled()) {
             GiftBarDialog.showCoinConfirm(this.view.frag.getHostActivity(), new BubbleEventCallback(this.view), DefaultBubbleCallback.INSTANCE, (int)this.view.fastGift.price);
         } else {
             this.view.fastGiftSender.sendFastGift();

@@ -40,7 +40,7 @@ public final class FastGiftSender {
         // Ignores calls that come within 500 ms of the last one
         if (SystemClock.uptimeMillis() - this.lastSendTime > 500) {
             lastSendTime = SystemClock.uptimeMillis();
-            this.bubbleView.controller.getMessageController().messageSender.sendLiveEvent(show, gift, analyticsEvent);
+            this.bubbleView.serviceProvider.getGiftBar().presenter.showRechargeDialog(show, gift, analyticsEvent);
         }
     }
 
@@ -58,9 +58,9 @@ public final class FastGiftSender {
             return;
         }
         final LiveRoom room = roomData.getCurrentRoom();
-        final BaseRoomHolder holder = roomData;
+        final RoomStateHolder holder = roomData;
         // Sends exactly one gift to the current room's anchor.
-        final Observable<GiftSendResult> result = holder.dispatcher.sendGift(room.anchor.id, room.room.id, room.id, this.fastGift.giftId, 1);
+        final Observable<GiftCoinsInfo> result = holder.dispatcher.sendGift(room.anchor.id, room.room.id, room.id, this.fastGift.giftId, 1);
         // The send is bound to the fragment, and success and failure go to separate actions.
         this.binder.bind(host, result).subscribe(new GiftSendSuccessAction(this), new GiftErrorAction(this));
     }

@@ -8,9 +8,9 @@ public final class FeedClickListener2
         implements View.OnClickListener {
 
     private final PhotoAlbumFeedFrag fragment;
-    private final LiveBadge badge;
+    private final FeedItem2 badge;
 
-    public FeedClickListener2(PhotoAlbumFeedFrag fragment, LiveBadge badge) {
+    public FeedClickListener2(PhotoAlbumFeedFrag fragment, FeedItem2 badge) {
         this.fragment = fragment;
         this.badge = badge;
     }

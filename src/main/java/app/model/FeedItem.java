@@ -36,7 +36,7 @@ public final class FeedItem extends BaseRecord implements Cloneable, Serializabl
         result.category = category;
         result.name = name;
         if (media != null) {
-            result.media = mapList(media, ConverterHelper.INSTANCE);
+            result.media = mapList(media, ImageInfoCopier.INSTANCE);
         }
         if (activity != null) {
             UsersUpdate orig = activity;
@@ -150,7 +150,7 @@ public final class FeedItem extends BaseRecord implements Cloneable, Serializabl
                     // The list adapter is built once and cached on the shared schema, and every
                     // later caller reuses it.
                     if (imageSchema.listAdapter == null) {
-                        imageSchema.listAdapter = new ProtoListAdapter(imageSchema);
+                        imageSchema.listAdapter = new ProtoAdapter2.StringListAdapter(imageSchema);
                     }
                     mediaBytes = imageSchema.listAdapter.toBytes(item.media);
                 }
@@ -163,14 +163,14 @@ public final class FeedItem extends BaseRecord implements Cloneable, Serializabl
                 } else {
                     ProtoAdapter2 tagSchema = ActionSource.protoSerializer;
                     if (tagSchema.listAdapter == null) {
-                        tagSchema.listAdapter = new ProtoListAdapter(tagSchema);
+                        tagSchema.listAdapter = new ProtoAdapter2.StringListAdapter(tagSchema);
                     }
                     tagBytes = tagSchema.listAdapter.toBytes(item.tags);
                 }
                 BaseRecord.putBlob(values, "tags_c", tagBytes);
             } catch (Exception e) {
-                AppContext2 appContext = AppContext2.instance;
-                MessageNano.ˊ(e, null);
+                PutongApp appContext = AppContext2.instance;
+                appContext.report(e);
             }
         }
 
@@ -209,7 +209,7 @@ public final class FeedItem extends BaseRecord implements Cloneable, Serializabl
                 } else {
                     ProtoAdapter2 imageSchema = ImageInfo.schema;
                     if (imageSchema.listAdapter == null) {
-                        imageSchema.listAdapter = new ProtoListAdapter(imageSchema);
+                        imageSchema.listAdapter = new ProtoAdapter2.StringListAdapter(imageSchema);
                     }
                     result.media = (List<ImageInfo>) imageSchema.listAdapter.fromBytes(c.getBlob(columnIndex));
                 }
@@ -221,13 +221,13 @@ public final class FeedItem extends BaseRecord implements Cloneable, Serializabl
                 } else {
                     ProtoAdapter2 tagSchema = ActionSource.protoSerializer;
                     if (tagSchema.listAdapter == null) {
-                        tagSchema.listAdapter = new ProtoListAdapter(tagSchema);
+                        tagSchema.listAdapter = new ProtoAdapter2.StringListAdapter(tagSchema);
                     }
                     result.tags = (List<ActionSource>) tagSchema.listAdapter.fromBytes(c.getBlob(columnIndex));
                 }
             } catch (Exception e) {
-                AppContext2 appContext = AppContext2.instance;
-                MessageNano.ˊ(e, c);
+                PutongApp appContext = AppContext2.instance;
+                appContext.report(e);
             }
             // These defaults also run after an exception, so a partly read row still comes back
             // with no null fields.
@@ -358,7 +358,7 @@ public final class FeedItem extends BaseRecord implements Cloneable, Serializabl
                 List<ImageInfo> arr = message.media;
                 ProtoAdapter2 imageSchema = ImageInfo.schema;
                 if (imageSchema.listAdapter == null) {
-                    imageSchema.listAdapter = new ProtoListAdapter(imageSchema);
+                    imageSchema.listAdapter = new ProtoAdapter2.StringListAdapter(imageSchema);
                 }
                 int length = imageSchema.listAdapter.computeSizeNoTag(arr);
                 // Adds the length prefix, the payload and the tag, because the whole list is
@@ -376,7 +376,7 @@ public final class FeedItem extends BaseRecord implements Cloneable, Serializabl
                 List<ActionSource> arr = message.tags;
                 ProtoAdapter2 tagSchema = ActionSource.protoSerializer;
                 if (tagSchema.listAdapter == null) {
-                    tagSchema.listAdapter = new ProtoListAdapter(tagSchema);
+                    tagSchema.listAdapter = new ProtoAdapter2.StringListAdapter(tagSchema);
                 }
                 int length = tagSchema.listAdapter.computeSizeNoTag(arr);
                 result += ProtoWriter2.computeRawVarint32Size(length) + length +
@@ -403,7 +403,7 @@ public final class FeedItem extends BaseRecord implements Cloneable, Serializabl
                 List<ImageInfo> arr = message.media;
                 ProtoAdapter2 imageSchema = ImageInfo.schema;
                 if (imageSchema.listAdapter == null) {
-                    imageSchema.listAdapter = new ProtoListAdapter(imageSchema);
+                    imageSchema.listAdapter = new ProtoAdapter2.StringListAdapter(imageSchema);
                 }
                 output.writeMessage(53, arr, imageSchema.listAdapter);
             }
@@ -415,7 +415,7 @@ public final class FeedItem extends BaseRecord implements Cloneable, Serializabl
                 List<ActionSource> arr = message.tags;
                 ProtoAdapter2 tagSchema = ActionSource.protoSerializer;
                 if (tagSchema.listAdapter == null) {
-                    tagSchema.listAdapter = new ProtoListAdapter(tagSchema);
+                    tagSchema.listAdapter = new ProtoAdapter2.StringListAdapter(tagSchema);
                 }
                 output.writeMessage(55, arr, tagSchema.listAdapter);
             }
@@ -455,7 +455,7 @@ public final class FeedItem extends BaseRecord implements Cloneable, Serializabl
                     case 426:
                         ProtoAdapter2 imageSchema = ImageInfo.schema;
                         if (imageSchema.listAdapter == null) {
-                            imageSchema.listAdapter = new ProtoListAdapter(imageSchema);
+                            imageSchema.listAdapter = new ProtoAdapter2.StringListAdapter(imageSchema);
                         }
                         result.media = (List<ImageInfo>) reader.readMessage(imageSchema.listAdapter);
                         continue;
@@ -466,7 +466,7 @@ public final class FeedItem extends BaseRecord implements Cloneable, Serializabl
                     case 442:
                         ProtoAdapter2 tagSchema = ActionSource.protoSerializer;
                         if (tagSchema.listAdapter == null) {
-                            tagSchema.listAdapter = new ProtoListAdapter(tagSchema);
+                            tagSchema.listAdapter = new ProtoAdapter2.StringListAdapter(tagSchema);
                         }
                         result.tags = (List<ActionSource>) reader.readMessage(tagSchema.listAdapter);
                         continue;
@@ -522,8 +522,12 @@ public final class FeedItem extends BaseRecord implements Cloneable, Serializabl
         }
     };
 
+    static Integer contentCategoryValue(ContentCategory category) {
+        return Integer.valueOf(category.code);
+    }
+
     public static final EnumColumn<FeedItem, ContentCategory> categoryColumn
-            = new EnumColumn("category_c", CategoryValueGetter.INSTANCE) {
+            = new EnumColumn("category_c", ContentCategoryValueGetter.INSTANCE) {
         @Override
         public final Object get(Object item) {
             return ((FeedItem) item).category;

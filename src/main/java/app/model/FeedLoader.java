@@ -5,6 +5,9 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
+import rx.Observable;
+import rx.subjects.BehaviorSubject;
+
 public final class FeedLoader extends ScopedSubscriber {
     // Counters stepped by the control-flow branches below.
     static int branchIndex = 1;
@@ -12,8 +15,29 @@ public final class FeedLoader extends ScopedSubscriber {
     // Source characters for decString.
     private static char[] charTable = {};
 
+    /**
+     * Whether a live gift's coin price is confirmed in a dialog before it is sent; the dialog's
+     * "don't ask again" turns it off for this user.
+     */
+    public final Pref pollingEnabled = new Pref("live_coin_confirm_" + PutongApp.accountManager.currentUserId(), Boolean.TRUE);
+
+    /** The live coin balance: the same stream the live gifts report the coins left on. */
+    public final BehaviorSubject<Long> lastEvent;
+
     public FeedLoader(final UserSession owner) {
         super(owner);
+        this.lastEvent = owner.giftStore.lastEvent;
+    }
+
+    /** Fetches the wallet again; its coins become the live coin balance. */
+    public final Observable<Long> loadSettings() {
+        Observable<Long> coins = this.owner.walletStore.refresh().map(wallet -> wallet.coins).cache();
+        coins.subscribe(this.lastEvent::onNext, ErrorLogger2::logError);
+        return coins;
+    }
+
+    public final boolean isEnabled() {
+        return Boolean.TRUE.equals(this.pollingEnabled.get());
     }
 
     static dWe<DefaultHolder> wrapProfiles(final List<CalendarItem> list) {

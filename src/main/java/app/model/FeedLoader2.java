@@ -31,6 +31,26 @@ public class FeedLoader2 {
         return items;
     }
 
+    /**
+     * Sends count of a gift to the anchor of a live room; what comes back is the coins left and
+     * the gift's event for the room.
+     */
+    public final Observable<GiftCoinsInfo> postEvent(String anchorId, String liveId, String roomId, String giftId, int count) {
+        GiftRequest request = new GiftRequest();
+        request.originalId = anchorId;
+        request.liveId = liveId;
+        GiftInfo gift = new GiftInfo();
+        gift.giftType = giftId;
+        gift.num = count;
+        request.giftInfo = new ArrayList<>(Collections.singletonList(gift));
+        return ((Observable<SyncBundle>) access$12900(this, roomId, request))
+                .map(bundle -> bundle == null || bundle.data == null ? null : bundle.data.giftCoinsInfo);
+    }
+
+    public final Observable<GiftCoinsInfo> sendGift(String anchorId, String liveId, String roomId, String giftId, int count) {
+        return postEvent(anchorId, liveId, roomId, giftId, count);
+    }
+
     /** A coin count with thousands separators: 12345 reads "12,345". */
     public static String formatCount(long count) {
         return new DecimalFormat("#,###").format(count);
@@ -44,6 +64,15 @@ public class FeedLoader2 {
             }
         }
         return null;
+    }
+
+    /** The gift items as last loaded; empty before the first load. */
+    public final List<ComboConfig> getComboConfigs() {
+        return items();
+    }
+
+    public final List<ComboConfig> getItems() {
+        return items();
     }
 
     final List<ComboConfig> items() {

@@ -50,6 +50,37 @@ public final class FeedRepository extends BaseApi {
     public LongPreference timeSetting;
     public BooleanPreference pendingSetting;
     public final StatsPreference draftCache;
+    // The names the screens read these by: the moment settings, the user's activity counts and
+    // the channel settings are the caches above.
+    public final InfoPreference momentSettingsStore;
+    public final InfoPreference settingsHolder;
+    public final InfoPreference momentSettingsPref;
+    public final StatsPreference userActivityStore;
+    public final StatsPreference userActivityPref;
+    public final ConfigPreference channelSettingsProvider;
+    /** How many times this user's session has started on this device. */
+    public final LongPreference loginCount;
+    /** The WeChat binding prompt: how often it was shown today, and when it was last shown. */
+    public final IntPref wechatBindCount;
+    public final LongPreference wechatBindTime;
+    /** The version of the hidden-account alert the user dismissed; -1 before any. */
+    public final IntPref hiddenAlertVersion;
+    public final BooleanPreference phoneBound;
+    /** The gift notice badge; -1 once the gift page has been seen. */
+    public final IntPref giftNotice;
+    public final IntPref dailyLikeTipCount;
+    /** Counts the pushes shown, so the notification style rotates. */
+    public final LongPreference pushCounter;
+    /** The app session (PutongApp.currentSessionId) in which a one-time prompt last ran. */
+    public final IntPref lastSessionId;
+    public final IntPref pendingIndex;
+    public final IntPref selfIdSubject;
+    public final Pref emailSubscription;
+    /** Whether a push notification is on screen. */
+    public boolean notificationVisible;
+    public final BehaviorSubject<Object> foregroundSubject = BehaviorSubject.create();
+    public final BehaviorSubject<Unit> pendingSubject = BehaviorSubject.create();
+    public final BehaviorSubject<DefaultHolder> sessionEvents = BehaviorSubject.create();
 
     static {
         try {
@@ -116,6 +147,26 @@ public final class FeedRepository extends BaseApi {
         hidden6 = decodeString(10, 21, '\0');
         this.draftCache = new StatsPreference((String) hidden5.intern() + PutongApp.account.getUserId(), true, (String) hidden6.intern());
         this.doneSetting = new BooleanPreference((String) decodeString(28, 343, '\udafd').intern() + PutongApp.account.getUserId(), (Boolean) false);
+        this.momentSettingsStore = this.settingsCache;
+        this.settingsHolder = this.settingsCache;
+        this.momentSettingsPref = this.settingsCache;
+        this.userActivityStore = this.draftCache;
+        this.userActivityPref = this.draftCache;
+        this.channelSettingsProvider = this.itemCache;
+        String userId = PutongApp.account.getUserId();
+        this.loginCount = new LongPreference("login_count_" + userId, (Long) 0L);
+        this.loginCount.setValue((Long) this.loginCount.get() + 1);
+        this.wechatBindCount = new IntPref("wechat_bind_count_" + userId, 0);
+        this.wechatBindTime = new LongPreference("wechat_bind_time_" + userId, (Long) 0L);
+        this.hiddenAlertVersion = new IntPref("hidden_alert_version_" + userId, -1);
+        this.phoneBound = new BooleanPreference("phone_bound_" + userId, (Boolean) false);
+        this.giftNotice = new IntPref("gift_notice_" + userId, 0);
+        this.dailyLikeTipCount = new IntPref("daily_like_tip_count_" + userId, 0);
+        this.pushCounter = new LongPreference("push_counter_" + userId, (Long) 0L);
+        this.lastSessionId = new IntPref("last_session_id_" + userId, -1);
+        this.pendingIndex = new IntPref("pending_index_" + userId, -1);
+        this.selfIdSubject = new IntPref("self_id_session_" + userId, -1);
+        this.emailSubscription = new Pref("email_subscription_" + userId, Boolean.TRUE);
     }
 
     public Observable<UserProfile> observeProfile(String str) {

@@ -16,13 +16,13 @@ final class FragmentPrefetchTask
     public final void run() {
         // Cleared so later prefetchAround calls take the single-position path.
         state.initialPrefetch = false;
-        final int first = ((LinearLayoutManager) state.recyclerView.ꓺˌ).ˊʹ();
+        final int first = ((LinearLayoutManager) state.recyclerView.getLayoutManager()).findFirstVisibleItemPosition();
         final int number = state.recyclerView.getChildCount();
         for (int i = Math.max(0, first - state.distance); i < first; ++i) {
             state.onPosition.call(Integer.valueOf(i));
         }
         final int last = first + number + 1 + state.distance;
-        for (int i = first + number + 1; i < Math.min(last, state.recyclerView.ˋᶫ().getItemCount());
+        for (int i = first + number + 1; i < Math.min(last, state.recyclerView.getAdapter().getItemCount());
              ++i) {
             state.onPosition.call(Integer.valueOf(i));
         }

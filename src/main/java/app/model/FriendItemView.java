@@ -45,7 +45,7 @@ public class FriendItemView extends LinearLayout {
 						FriendItemView.this.data.id, "distance", FriendItemView.this.friendInfo != null && FriendItemView.this.friendInfo.distance != 0.0D
 								? String.valueOf(FriendItemView.this.friendInfo.distance)
 								: String.valueOf(FriendItemView.this.data.placeInfo.distance),
-						"time", Double.valueOf(FriendItemView.this.friendInfo != null ? FriendItemView.this.friendInfo.location.lastSeen : FriendItemView.this.data.placeInfo.lastSeen) });
+						"time", Double.valueOf(FriendItemView.this.friendInfo != null ? FriendItemView.this.friendInfo.location.updatedTime : FriendItemView.this.data.placeInfo.lastSeen) });
 				((PutongAct) FriendItemView.this.getContext())
 						.startActivity(ProfileAct.createIntent((PutongAct) FriendItemView.this.getContext(), FriendItemView.this.data.id, "", false));
 			}
@@ -62,7 +62,7 @@ public class FriendItemView extends LinearLayout {
 						FriendItemView.this.data.id, "distance", FriendItemView.this.friendInfo != null && FriendItemView.this.friendInfo.distance != 0.0D
 								? String.valueOf(FriendItemView.this.friendInfo.distance)
 								: String.valueOf(FriendItemView.this.data.placeInfo.distance),
-						"time", Double.valueOf(FriendItemView.this.friendInfo != null ? FriendItemView.this.friendInfo.location.lastSeen : FriendItemView.this.data.placeInfo.lastSeen) });
+						"time", Double.valueOf(FriendItemView.this.friendInfo != null ? FriendItemView.this.friendInfo.location.updatedTime : FriendItemView.this.data.placeInfo.lastSeen) });
 				((PutongAct) FriendItemView.this.getContext())
 						.startActivity(MessagesAct.createIntent((PutongAct) FriendItemView.this.getContext(), FriendItemView.this.data.id, false, false));
 			}
@@ -133,7 +133,7 @@ public class FriendItemView extends LinearLayout {
 							// When friendInfo is set, its lastSeen always wins. Its distance wins
 							// only when nonzero, truncated to int, so 3.7 becomes 3.
 							if (friendInfo != null) {
-								lastOnline = friendInfo.location.lastSeen;
+								lastOnline = friendInfo.location.updatedTime;
 								if (friendInfo.distance != 0.0) {
 									distance = (int)friendInfo.distance;
 								}
@@ -222,9 +222,9 @@ public class FriendItemView extends LinearLayout {
 							FriendItemView.this.actionBadge.setVisibility(View.GONE);
 							FriendItemView.this.giftImage.setVisibility(View.VISIBLE);
 
-							GiftConfigEntry giftConfig = PutongApp.userSession.blockManager.configs
-									.get(GiftConfig2.getInstance().getGiftType());
-							String url = giftConfig == null ? null : giftConfig.matchIcon.url;
+							GiftInfo giftConfig = PutongApp.userSession.giftRepository.settings
+									.getInviteConfig(GiftConfig2.getInstance().getGiftType());
+							String url = giftConfig == null || giftConfig.matchIcon == null ? null : giftConfig.matchIcon.android;
 							
 							if (!TextUtils.isEmpty(url)) {
 								PutongApp.ImageLoader.loadUrl(FriendItemView.this.giftImage, url);

@@ -9,6 +9,7 @@ import com.p1.mobile.android.app.Frag;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.Collection;
 import java.util.concurrent.ExecutorService;
 
@@ -26,8 +27,12 @@ public abstract class GiftBannerHelper<V extends LiveMessageController> {
     protected GiftBannerView bannerView;
     protected V model;
     public final GiftQueue queue;
+    /** The same queue, under the name the presenters use. */
+    public final GiftQueue giftQueue;
+    /** The gifts already queued, so a repeated entry plays once. */
+    public final HashSet<ComboEntry> playedGifts = new HashSet<>();
     protected ServiceProvider resourceCache;
-    public QueuePlayer player;
+    public QueuePlayer bannerWorker;
 
     public GiftBannerHelper(Frag frag, GiftBannerView view, ServiceProvider service, V model) {
         this.frag = frag;
@@ -37,15 +42,16 @@ public abstract class GiftBannerHelper<V extends LiveMessageController> {
 
         GiftQueue queue = new GiftQueue();
         this.queue = queue;
+        this.giftQueue = queue;
     }
 
     public abstract void onSenderClick(String senderId);
 
     protected final void startPlay() {
         // Each call starts another QueuePlayer; a loop only ends when its running flag is cleared.
-        this.player = new QueuePlayer(this.queue, this);
+        this.bannerWorker = new QueuePlayer(this.queue, this);
         TaskExecutor instance = TaskExecutor.instance;
-        QueuePlayer playTask = this.player;
+        QueuePlayer playTask = this.bannerWorker;
         ExecutorService executorService = instance.getExecutorService();
 
         if (executorService != null) {
@@ -74,7 +80,7 @@ public abstract class GiftBannerHelper<V extends LiveMessageController> {
     static void showComboGift(GiftBannerHelper helper, ArrayList gifts, SlotPosition position) {
         if (gifts.size() > 0) {
             LiveMessageController model = helper.model;
-            LiveMessageDispatcher dispatcher = model.dispatcher;
+            FeedLoader2 dispatcher = model.dispatcher;
             Collection comboList = (Collection) dispatcher.getComboConfigs();
 
             Func1 sameGiftPredicate = new SameGiftPredicate(gifts);

@@ -11,6 +11,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashMap;
+import rx.BackpressureOverflow;
 import rx.Observable;
 import rx.Scheduler;
 import rx.internal.operators.NotificationLite;
@@ -34,8 +35,8 @@ public final class GiftBannerPresenter extends GiftBannerHelper<LiveSession> {
      */
     HashMap<Integer, Boolean> playingGifts = new HashMap<>();
 
-    public GiftBannerPresenter(Frag frag,GiftBannerView giftBannerView,GiftEffectView giftEffectView,LiveSession liveSession) {
-        super(frag, giftBannerView, giftEffectView, liveSession);
+    public GiftBannerPresenter(Frag frag,GiftBannerView giftBannerView,ServiceProvider serviceProvider,LiveSession liveSession) {
+        super(frag, giftBannerView, serviceProvider, liveSession);
     }
 
     @Override
@@ -53,11 +54,11 @@ public final class GiftBannerPresenter extends GiftBannerHelper<LiveSession> {
         Frag frag1 = this.frag;
         // Buffers up to 100 gifts. When the buffer is full the oldest entry is dropped, so a burst
         // loses its earliest gifts instead of failing.
-        Observable<ComboEntry> gifts = ((LiveSession) this.model).giftSubject.onBackpressureBuffer(100L, GiftOverflowAction.INSTANCE, OverflowStrategy.DROP_OLDEST).observeOn(AndroidSchedulers.mainThread(), false, RxRingBuffer.SIZE);
+        Observable<ComboEntry> gifts = ((LiveSession) this.model).giftSubject.onBackpressureBuffer(100L, GiftOverflowAction.INSTANCE, BackpressureOverflow.ON_OVERFLOW_DROP_OLDEST).observeOn(AndroidSchedulers.mainThread(), false, RxRingBuffer.SIZE);
         Observable.create(new BindingOnSubscribe(frag1, new ObservableSupplier(frag1, gifts))).subscribe(new GiftAddedAction(this));
 
         Frag frag2 = this.frag;
-        Observable<ComboEntry> maskGifts = ((LiveSession) this.model).maskGiftSubject.onBackpressureBuffer(100L, MaskGiftOverflowAction.INSTANCE, OverflowStrategy.DROP_OLDEST).observeOn(AndroidSchedulers.mainThread(), false, RxRingBuffer.SIZE);
+        Observable<ComboEntry> maskGifts = ((LiveSession) this.model).maskGiftSubject.onBackpressureBuffer(100L, MaskGiftOverflowAction.INSTANCE, BackpressureOverflow.ON_OVERFLOW_DROP_OLDEST).observeOn(AndroidSchedulers.mainThread(), false, RxRingBuffer.SIZE);
         Observable.create(new BindingOnSubscribe(frag2, new ObservableSupplier(frag2, maskGifts))).subscribe(new GiftQueuedAction(this));
 
         Observable lifecycle = this.frag.billingTokenMapper;
@@ -112,11 +113,11 @@ public final class GiftBannerPresenter extends GiftBannerHelper<LiveSession> {
     }
 
     static void onGiftAdded(GiftBannerPresenter presenter, ComboEntry entry) {
-        ComboConfig giftItem = (ComboConfig) CollectionUtils.find((Collection) ((LiveSession) presenter.model).giftStore.getItems(), (Func1) new GiftIdMatcher(entry));
+        ComboConfig giftItem = (ComboConfig) CollectionUtils.find((Collection) ((LiveSession) presenter.model).dispatcher.getItems(), (Func1) new LiveResultMapper(entry));
         if (giftItem == null) {
             // unknown gift: reload the gift list once, then emit the entry again
             if (!entry.reloaded) {
-                ((LiveSession) presenter.model).giftStore.loadChannels().subscribe(new GiftReloadAction(presenter, entry));
+                ((LiveSession) presenter.model).dispatcher.loadChannels().subscribe(new LiveRoomAction(presenter, entry));
             }
         } else {
             entry.animation = giftItem.animation;
@@ -169,6 +170,14 @@ public final class GiftBannerPresenter extends GiftBannerHelper<LiveSession> {
 
     static Boolean matchesGift(ComboEntry entry, ComboConfig giftItem) {
         return giftItem.id == entry.id;
+    }
+
+    static Boolean resolveConfig(ComboEntry entry, ComboConfig giftItem) {
+        return matchesGift(entry, giftItem);
+    }
+
+    static void handleRoomUnit(GiftBannerPresenter presenter, ComboEntry entry, DefaultHolder signal) {
+        onGiftsReloaded(presenter, entry, null);
     }
 
     static void onGiftsReloaded(GiftBannerPresenter presenter, ComboEntry entry, Signal signal) {

@@ -104,11 +104,11 @@ public abstract class GiftBarPresenter<V extends LiveMessageController> {
 
          if (payView.priceRatio != 0.0D) {
             double target = payView.priceRatio;
-            // Pick the first option covering the target, else the fallback option.
+            // Pick the first option covering the target, else the largest preset.
             int index = 0;
             while (true) {
                if (index >= payView.giftSlots.size()) {
-                  payView.fallbackSlot.performClick();
+                  payView.giftSlot5.performClick();
                   break;
                }
                PriceOptionView giftSlot = payView.giftSlots.get(index);
@@ -129,7 +129,7 @@ public abstract class GiftBarPresenter<V extends LiveMessageController> {
          payView.showFrom = showFrom;
          payView.customSlot.setCustom();
          payView.payDialog.show();
-         PutongApp.eventTracker.track(true, "quickpurchase_page.pageview", false, new Object[]{"productType", "coin", "showFrom", payView.showFrom, "skuGroup", CollectionUtils.join(CollectionUtils.map((Collection)payView.giftList, GiftIdMapper.mapper), ",")});
+         PutongApp.eventTracker.track(true, "quickpurchase_page.pageview", false, new Object[]{"productType", "coin", "showFrom", payView.showFrom, "skuGroup", CollectionUtils.join(CollectionUtils.map((Collection)payView.giftList, GiftIdMapper.INSTANCE), ",")});
       }
 
    }

@@ -43,11 +43,11 @@ public final class GiftBarPresenter2 extends GiftBarPresenter<RoomStateHolder> {
         dWe stateObservable = this.view.status;
         dXn obsThread = dXn.Gm();
         dXc combineObservable = new dXc(stateObservable.jWN, obsThread);
-        this.transformer.bind(this.frag, new dWe(dZw.ˊ(combineObservable))).ॱˋ(new StateAction(this));
+        this.transformer.bind(this.fragment, new dWe(dZw.ˊ(combineObservable))).ॱˋ(new StateAction(this));
         dZB<List<ComboConfig>> subject = this.view.giftModel.gifts;
-        this.transformer.bind(this.frag, subject).ॱˋ(new GiftBarListAction(this));
+        this.transformer.bind(this.fragment, subject).ॱˋ(new GiftBarListAction(this));
         dZB<Long> subject2 = this.view.giftModel.coinBalance;
-        this.transformer.bind(this.frag, subject2).ॱˋ(new GiftBarCoinAction(this));
+        this.transformer.bind(this.fragment, subject2).ॱˋ(new GiftBarCoinAction(this));
     }
 
     @Override
@@ -63,7 +63,7 @@ public final class GiftBarPresenter2 extends GiftBarPresenter<RoomStateHolder> {
             String giftId = comboConfig.giftId;
             // Each tap sends a count of exactly 1.
             dWe<GiftResult> request = liveSession.giftModel.sendGift(anchorId, roomId, liveId, giftId, 1);
-            this.transformer.bind(this.frag, request).ˊ(new GiftSendCallback2(this, comboConfig, comboBadgeView), new GiftErrorCallback(this, comboConfig));
+            this.transformer.bind(this.fragment, request).ˊ(new GiftSendCallback2(this, comboConfig, comboBadgeView), new GiftErrorCallback(this, comboConfig));
             return;
         }
         showRechargeDialog(true, comboConfig, "liveGiftBarGiftClick");
@@ -73,7 +73,7 @@ public final class GiftBarPresenter2 extends GiftBarPresenter<RoomStateHolder> {
         switch (state) {
             // Only Living opens the bar and loads gifts and balance. Every other state is ignored.
             case Living:
-                presenter.giftBar.show(presenter.frag.getHostActivity(), new ActionDismissListener(presenter));
+                presenter.giftBar.show(presenter.fragment.getHostActivity(), new ActionDismissListener(presenter));
                 presenter.view.giftModel.loadGifts();
                 presenter.view.giftModel.loadBalance();
                 break;

@@ -101,7 +101,7 @@ public class GiftBubbleView extends RelativeLayout {
         ViewUtils.setShown(this.bubbleText, true);
         ViewUtils.setShown(this.gradientMask, true);
         // Colors arrive without a leading hash, so "FF6600" becomes "#FF6600".
-        this.gradientMask.setGradient(6.0F, 8.0F, width, "#" + message.startColor, "#" + message.endColor);
+        this.gradientMask.configure(6.0F, 8.0F, width, "#" + message.startColor, "#" + message.endColor);
         // Requires at least one text in the message.
         this.bubbleText.setText(message.texts.get(0));
         this.bubbleText.setOnClickListener(new BubbleCloseListener(this));
@@ -128,9 +128,8 @@ public class GiftBubbleView extends RelativeLayout {
     // A true result turns the coin confirmation off before the gift is sent.
     static void onCoinConfirmResult(GiftBubbleView view, Object result) {
         if ((Boolean) result) {
-            LiveRepository repository = PutongApp.sessionHolder.repository;
             Boolean enabled = false;
-            repository.coinConfirmEnabled.setValue(enabled);
+            PutongApp.userSession.feedLoader.pollingEnabled.set(enabled);
         }
         // The gift is sent whatever the result; a null result fails on unboxing.
         view.fastGiftSender.sendFastGift();

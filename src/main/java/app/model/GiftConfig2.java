@@ -606,6 +606,36 @@ public class GiftConfig2 {
         return getMaxGiftCount();
     }
 
+    public static GiftItem2 GiftItemByName(String name) {
+        return getGiftItemByName(name);
+    }
+
+    public static GiftItem2 GiftItemByIdInPool(int giftId) {
+        return getGiftItemByIdInPool(giftId);
+    }
+
+    /** The gifts received, as the flower state counts them. */
+    public static int getReceivedCount() {
+        return getRoundGiftCount();
+    }
+
+    /** The gifts one may still send. */
+    public static int getRemainingGifts() {
+        return getRewardCount();
+    }
+
+    /** The coins in the wallet as last fetched; 0 before the first fetch. */
+    public static int getBalance() {
+        WalletInfo wallet = PutongApp.userSession.walletStore.getWallet();
+        return wallet == null ? 0 : (int) wallet.coins;
+    }
+
+    /** The unit the current gift type is counted in, or "" without a config. */
+    public static String getCurrencyUnit() {
+        GiftInfo config = PutongApp.userSession.giftRepository.settings.getInviteConfig(getGiftType());
+        return config == null || config.unitName == null ? "" : config.unitName;
+    }
+
     public static boolean isAutoGiftEnabled() {
         return Boolean.TRUE.equals(getInstance().allowAutoSendGift.get());
     }

@@ -10,7 +10,7 @@ final class GiftConfirmRunnable implements Runnable {
         ComboConfig gift = this.gift;
         // Sends the same gift the recharge was for through the gift bar presenter, with null as
         // the second argument, then logs the confirm.
-        panel.host.getGiftBar().giftBarPresenter.sendGift(gift, null);
+        panel.host.getGiftBar().presenter.sendGift(gift, null);
         PutongApp.eventTracker.trackEvent(true, "live.gift_continue_send.confirm\n", false, new Object[0]);
     }
 

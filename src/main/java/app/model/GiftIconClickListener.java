@@ -19,7 +19,7 @@ final class GiftIconClickListener implements View.OnClickListener {
             }
         }
 
-        this.view.serviceProvider.getGiftPanel().show();
+        this.view.serviceProvider.getGiftBar().show();
         PutongApp.eventTracker.track(true, "live.gift_icon.click", false, new Object[0]);
     }
 }

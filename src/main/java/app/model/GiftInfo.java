@@ -417,7 +417,7 @@ public final class GiftInfo extends BaseMessage implements Cloneable, Serializab
                 // bits and never changes the varint length, so wire type 0 gives the same count as
                 // the real wire type 2. Fields 1 to 15 take a 1-byte key. Fields 16 to 28 take 2
                 // bytes, because 16 << 3 = 128 already needs a second varint byte.
-                int tagSize = ProtoWriter2.computeRawVarint32Size(ProtoWireFormat.makeTag(1, 0));
+                int tagSize = ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(1, 0));
                 int length = ProtoWriter2.encodedLength(castValue.name);
                 // A string costs key + varint(encoded byte length) + the bytes themselves. A
                 // 3-byte name is 1 + 1 + 3 = 5 bytes. A 200-byte value in field 14 is 1 + 2 + 200
@@ -425,7 +425,7 @@ public final class GiftInfo extends BaseMessage implements Cloneable, Serializab
                 size += tagSize + (ProtoWriter2.computeRawVarint32Size(length) + length);
             }
             if (castValue.unitName != null) {
-                int tagSize = ProtoWriter2.computeRawVarint32Size(ProtoWireFormat.makeTag(2, 0));
+                int tagSize = ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(2, 0));
                 int length = ProtoWriter2.encodedLength(castValue.unitName);
                 size += tagSize + (ProtoWriter2.computeRawVarint32Size(length) + length);
             }
@@ -436,121 +436,121 @@ public final class GiftInfo extends BaseMessage implements Cloneable, Serializab
             // A negative int32 is sign-extended to 64 bits on the wire, so its varint always takes
             // 10 bytes. For example, -1 in field 3 costs 1 key byte + 10 = 11 bytes, while 0 costs
             // 1 + 1 = 2 and 300 costs 1 + 2 = 3.
-            size += ProtoWriter2.computeRawVarint32Size(ProtoWireFormat.makeTag(3, 0)) + (maxNumOneTime >= 0 ? ProtoWriter2.computeRawVarint32Size(maxNumOneTime) : 10);
+            size += ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(3, 0)) + (maxNumOneTime >= 0 ? ProtoWriter2.computeRawVarint32Size(maxNumOneTime) : 10);
             int maxNumOneDay = castValue.maxNumOneDay;
-            size += ProtoWriter2.computeRawVarint32Size(ProtoWireFormat.makeTag(4, 0)) + (maxNumOneDay >= 0 ? ProtoWriter2.computeRawVarint32Size(maxNumOneDay) : 10);
+            size += ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(4, 0)) + (maxNumOneDay >= 0 ? ProtoWriter2.computeRawVarint32Size(maxNumOneDay) : 10);
             if (castValue.cover != null) {
                 int length = PlatformInfo.PROTO_CODER.computeSizeNoTag(castValue.cover);
                 // An embedded icon costs its own size without a key, plus the varint of that size
                 // as its length prefix, plus this field's key.
-                size += ProtoWriter2.computeRawVarint32Size(length) + length + ProtoWriter2.computeRawVarint32Size(ProtoWireFormat.makeTag(5, 0));
+                size += ProtoWriter2.computeRawVarint32Size(length) + length + ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(5, 0));
             }
             if (castValue.homeSendBtnIcon != null) {
                 int length = PlatformInfo.PROTO_CODER.computeSizeNoTag(castValue.homeSendBtnIcon);
-                size += ProtoWriter2.computeRawVarint32Size(length) + length + ProtoWriter2.computeRawVarint32Size(ProtoWireFormat.makeTag(6, 0));
+                size += ProtoWriter2.computeRawVarint32Size(length) + length + ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(6, 0));
             }
             if (castValue.animationIcon != null) {
                 int length = PlatformInfo.PROTO_CODER.computeSizeNoTag(castValue.animationIcon);
-                size += ProtoWriter2.computeRawVarint32Size(length) + length + ProtoWriter2.computeRawVarint32Size(ProtoWireFormat.makeTag(7, 0));
+                size += ProtoWriter2.computeRawVarint32Size(length) + length + ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(7, 0));
             }
             if (castValue.givenBarIcon != null) {
                 int length = PlatformInfo.PROTO_CODER.computeSizeNoTag(castValue.givenBarIcon);
-                size += ProtoWriter2.computeRawVarint32Size(length) + length + ProtoWriter2.computeRawVarint32Size(ProtoWireFormat.makeTag(8, 0));
+                size += ProtoWriter2.computeRawVarint32Size(length) + length + ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(8, 0));
             }
             if (castValue.receivedBarIcon != null) {
                 int length = PlatformInfo.PROTO_CODER.computeSizeNoTag(castValue.receivedBarIcon);
-                size += ProtoWriter2.computeRawVarint32Size(length) + length + ProtoWriter2.computeRawVarint32Size(ProtoWireFormat.makeTag(9, 0));
+                size += ProtoWriter2.computeRawVarint32Size(length) + length + ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(9, 0));
             }
             if (castValue.conversationBadgeIcon != null) {
                 int length = PlatformInfo.PROTO_CODER.computeSizeNoTag(castValue.conversationBadgeIcon);
-                size += ProtoWriter2.computeRawVarint32Size(length) + length + ProtoWriter2.computeRawVarint32Size(ProtoWireFormat.makeTag(10, 0));
+                size += ProtoWriter2.computeRawVarint32Size(length) + length + ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(10, 0));
             }
             if (castValue.guideIcon != null) {
                 int length = PlatformInfo.PROTO_CODER.computeSizeNoTag(castValue.guideIcon);
-                size += ProtoWriter2.computeRawVarint32Size(length) + length + ProtoWriter2.computeRawVarint32Size(ProtoWireFormat.makeTag(11, 0));
+                size += ProtoWriter2.computeRawVarint32Size(length) + length + ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(11, 0));
             }
             if (castValue.matchIcon != null) {
                 int length = PlatformInfo.PROTO_CODER.computeSizeNoTag(castValue.matchIcon);
-                size += ProtoWriter2.computeRawVarint32Size(length) + length + ProtoWriter2.computeRawVarint32Size(ProtoWireFormat.makeTag(12, 0));
+                size += ProtoWriter2.computeRawVarint32Size(length) + length + ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(12, 0));
             }
             if (castValue.messageSendBtnIcon != null) {
                 int length = PlatformInfo.PROTO_CODER.computeSizeNoTag(castValue.messageSendBtnIcon);
-                size += ProtoWriter2.computeRawVarint32Size(length) + length + ProtoWriter2.computeRawVarint32Size(ProtoWireFormat.makeTag(13, 0));
+                size += ProtoWriter2.computeRawVarint32Size(length) + length + ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(13, 0));
             }
             if (castValue.guideTitle != null) {
-                int tagSize = ProtoWriter2.computeRawVarint32Size(ProtoWireFormat.makeTag(14, 0));
+                int tagSize = ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(14, 0));
                 int length = ProtoWriter2.encodedLength(castValue.guideTitle);
                 size += tagSize + (ProtoWriter2.computeRawVarint32Size(length) + length);
             }
             if (castValue.guideSubtitle != null) {
-                int tagSize = ProtoWriter2.computeRawVarint32Size(ProtoWireFormat.makeTag(15, 0));
+                int tagSize = ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(15, 0));
                 int length = ProtoWriter2.encodedLength(castValue.guideSubtitle);
                 size += tagSize + (ProtoWriter2.computeRawVarint32Size(length) + length);
             }
             if (castValue.purchaseTitle != null) {
                 // From field 16 on, the key takes 2 bytes, so an empty purchaseTitle still costs 2
                 // + 1 = 3 bytes.
-                int tagSize = ProtoWriter2.computeRawVarint32Size(ProtoWireFormat.makeTag(16, 0));
+                int tagSize = ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(16, 0));
                 int length = ProtoWriter2.encodedLength(castValue.purchaseTitle);
                 size += tagSize + (ProtoWriter2.computeRawVarint32Size(length) + length);
             }
             if (castValue.purchaseSubtitle != null) {
-                int tagSize = ProtoWriter2.computeRawVarint32Size(ProtoWireFormat.makeTag(17, 0));
+                int tagSize = ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(17, 0));
                 int length = ProtoWriter2.encodedLength(castValue.purchaseSubtitle);
                 size += tagSize + (ProtoWriter2.computeRawVarint32Size(length) + length);
             }
             if (castValue.firstGivenPopupLine1 != null) {
-                int tagSize = ProtoWriter2.computeRawVarint32Size(ProtoWireFormat.makeTag(18, 0));
+                int tagSize = ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(18, 0));
                 int length = ProtoWriter2.encodedLength(castValue.firstGivenPopupLine1);
                 size += tagSize + (ProtoWriter2.computeRawVarint32Size(length) + length);
             }
             if (castValue.firstGivenPopupLine2 != null) {
-                int tagSize = ProtoWriter2.computeRawVarint32Size(ProtoWireFormat.makeTag(19, 0));
+                int tagSize = ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(19, 0));
                 int length = ProtoWriter2.encodedLength(castValue.firstGivenPopupLine2);
                 size += tagSize + (ProtoWriter2.computeRawVarint32Size(length) + length);
             }
             if (castValue.firstReceivePopupLine1 != null) {
-                int tagSize = ProtoWriter2.computeRawVarint32Size(ProtoWireFormat.makeTag(20, 0));
+                int tagSize = ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(20, 0));
                 int length = ProtoWriter2.encodedLength(castValue.firstReceivePopupLine1);
                 size += tagSize + (ProtoWriter2.computeRawVarint32Size(length) + length);
             }
             if (castValue.firstReceivePopupLine2 != null) {
-                int tagSize = ProtoWriter2.computeRawVarint32Size(ProtoWireFormat.makeTag(21, 0));
+                int tagSize = ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(21, 0));
                 int length = ProtoWriter2.encodedLength(castValue.firstReceivePopupLine2);
                 size += tagSize + (ProtoWriter2.computeRawVarint32Size(length) + length);
             }
             if (castValue.notInSameGroupAlert != null) {
-                int tagSize = ProtoWriter2.computeRawVarint32Size(ProtoWireFormat.makeTag(22, 0));
+                int tagSize = ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(22, 0));
                 int length = ProtoWriter2.encodedLength(castValue.notInSameGroupAlert);
                 size += tagSize + (ProtoWriter2.computeRawVarint32Size(length) + length);
             }
             if (castValue.sendIntroduceLink != null) {
-                int tagSize = ProtoWriter2.computeRawVarint32Size(ProtoWireFormat.makeTag(23, 0));
+                int tagSize = ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(23, 0));
                 int length = ProtoWriter2.encodedLength(castValue.sendIntroduceLink);
                 size += tagSize + (ProtoWriter2.computeRawVarint32Size(length) + length);
             }
             if (castValue.receiveIntroduceLink != null) {
-                int tagSize = ProtoWriter2.computeRawVarint32Size(ProtoWireFormat.makeTag(24, 0));
+                int tagSize = ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(24, 0));
                 int length = ProtoWriter2.encodedLength(castValue.receiveIntroduceLink);
                 size += tagSize + (ProtoWriter2.computeRawVarint32Size(length) + length);
             }
             if (castValue.commonQuestionsLink != null) {
-                int tagSize = ProtoWriter2.computeRawVarint32Size(ProtoWireFormat.makeTag(25, 0));
+                int tagSize = ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(25, 0));
                 int length = ProtoWriter2.encodedLength(castValue.commonQuestionsLink);
                 size += tagSize + (ProtoWriter2.computeRawVarint32Size(length) + length);
             }
             if (castValue.giftListAutoSendGuide != null) {
-                int tagSize = ProtoWriter2.computeRawVarint32Size(ProtoWireFormat.makeTag(26, 0));
+                int tagSize = ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(26, 0));
                 int length = ProtoWriter2.encodedLength(castValue.giftListAutoSendGuide);
                 size += tagSize + (ProtoWriter2.computeRawVarint32Size(length) + length);
             }
             if (castValue.giftBackpackTip != null) {
-                int tagSize = ProtoWriter2.computeRawVarint32Size(ProtoWireFormat.makeTag(27, 0));
+                int tagSize = ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(27, 0));
                 int length = ProtoWriter2.encodedLength(castValue.giftBackpackTip);
                 size += tagSize + (ProtoWriter2.computeRawVarint32Size(length) + length);
             }
             if (castValue.coinTermsAgreementHighlight != null) {
-                int tagSize = ProtoWriter2.computeRawVarint32Size(ProtoWireFormat.makeTag(28, 0));
+                int tagSize = ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(28, 0));
                 int length = ProtoWriter2.encodedLength(castValue.coinTermsAgreementHighlight);
                 size += tagSize + (ProtoWriter2.computeRawVarint32Size(length) + length);
             }
@@ -928,7 +928,7 @@ public final class GiftInfo extends BaseMessage implements Cloneable, Serializab
     public static JsonAdapter<GiftInfo> jsonAdapter = new MessageJsonAdapter() {
 
         @Override
-        public final void readField(BaseMessage baseMessage, String fieldName, MessageJsonReader jsonReader, String contextPath) {
+        public final void readField(BaseMessage baseMessage, String fieldName, JsonReader jsonReader, String contextPath) {
             GiftInfo structMessage = (GiftInfo) baseMessage;
             switch (fieldName) {
                 case "name":
@@ -1022,7 +1022,7 @@ public final class GiftInfo extends BaseMessage implements Cloneable, Serializab
         }
 
         @Override
-        public final void writeField(BaseMessage baseMessage, MessageJsonWriter jsonWriter) throws JsonException {
+        public final void writeField(BaseMessage baseMessage, JsonWriter jsonWriter) throws JsonException {
             GiftInfo structMessage = (GiftInfo) baseMessage;
             if (structMessage.name != null) {
                 jsonWriter.writeStringField("name", structMessage.name);

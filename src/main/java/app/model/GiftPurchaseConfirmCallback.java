@@ -19,7 +19,7 @@ final class GiftPurchaseConfirmCallback implements Action1 {
    public final void call(Object boolResult) {
       boolean it = ((Boolean)boolResult).booleanValue();
       if (it) {
-         PutongApp.userSession.feedLoader.pollingEnabled.setValue(false);
+         PutongApp.userSession.feedLoader.pollingEnabled.set(false);
       }
 
       this.adapter.giftBar.presenter.sendGift(this.giftItem, this.badge);

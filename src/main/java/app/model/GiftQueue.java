@@ -22,6 +22,10 @@ public final class GiftQueue {
         }
     }
 
+    public final void offer(ComboEntry gift) {
+        add(gift);
+    }
+
     private static void addTo(ComboEntry gift, ArrayList<ArrayList<ComboEntry>> groups, ArrayList<ArrayList<ComboEntry>> groupsForSameGift) {
         // Standalone gifts always start a new group. Other gifts join the group whose first entry
         // has the same groupKey, and if several match, the last one wins. With no match, a new

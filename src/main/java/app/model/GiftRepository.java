@@ -936,6 +936,28 @@ public final class GiftRepository extends ScopedSubscriber {
             return matchesTags(list);
         }
 
+        /** Whether the gift entry shows on the suggested users. */
+        public final boolean isFeatureOn() {
+            final GiftConfig giftConfig = giftConfigOrNull();
+            return giftConfig != null && giftConfig.suggestionGiftEntry;
+        }
+
+        /** Whether the gift entry shows in the chat. */
+        public final boolean isSecondFeatureOn() {
+            final GiftConfig giftConfig = giftConfigOrNull();
+            return giftConfig != null && giftConfig.chatGiftEntry;
+        }
+
+        /** The gift guide is shown only while some gift entry is on. */
+        public final boolean shouldShowGiftGuide() {
+            return isFeatureOn() || isSecondFeatureOn();
+        }
+
+        private GiftConfig giftConfigOrNull() {
+            final UserConfigs configs = currentConfigs();
+            return (configs == null) ? null : configs.giftConfig;
+        }
+
         public final GiftInfo getInviteConfig(final GiftType giftType) {
             return getDetailsFor(giftType);
         }

@@ -18,16 +18,16 @@ final class GiftSendSuccessAction implements Action1 {
         FastGiftSender sender = this.sender;
         GiftCoinsInfo result = (GiftCoinsInfo) o;
         // Reconnects before the event is pushed to the connection's stream.
-        if (!sender.liveConnection.isConnected()) {
-            sender.liveConnection.connect();
+        if (!sender.roomData.isConnected()) {
+            sender.roomData.reloadRoom();
         }
-        GiftEvent event = result.giftEvent;
-        UserProfile user = PutongApp.sessionHolder.userRepository.getCurrentUser();
+        ComboEntry event = result.givenGiftBrief;
+        UserProfile7 user = PutongApp.userSession.sessionManager.getUserProfile();
         // Requires the current user to have at least one picture.
-        event.avatarUrl = user.pictures.get(0).getThumbnail().url;
+        event.avatarUrl = user.mediaList.get(0).getPhoto().url;
         event.userName = user.name;
-        event.clientTag = PutongApp.session.clientTag();
-        event.giftKey = sender.fastGift.giftKey;
+        event.userId = PutongApp.accountManager.getUserId();
+        event.sourceTag = sender.fastGift.sourceTag;
         GiftBubbleView view = sender.bubbleView;
         int comboCount = event.comboCount;
         // Restarting the countdown keeps the counter visible; it hides only after the countdown
@@ -39,9 +39,7 @@ final class GiftSendSuccessAction implements Action1 {
         ((ObjectAnimator) AnimatorFactory.create(view.comboCountText, AnimatorFactory.SCALE, 0L, 300L,
                 AnimatorFactory.DEFAULT_INTERPOLATOR, new float[]{1.4F, 1.0F})).start();
         // The balance is published only after the event is pushed.
-        sender.liveConnection.giftEvents.onNext(event);
-        LiveRepository repository = PutongApp.sessionHolder.repository;
-        Long coins = result.coins;
-        repository.coinBalance.onNext(coins);
+        sender.roomData.msgSubject.onNext(event);
+        sender.roomData.dispatcher.lastEvent.onNext(result.remainingCoins);
     }
 }

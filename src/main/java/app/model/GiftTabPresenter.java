@@ -42,7 +42,7 @@ public final class GiftTabPresenter extends GiftBarPresenter<LiveSession> {
     public final void start() {
         // Three subscriptions, each bound to frag through ObservableSupplier and BindingOnSubscribe: session state, gift
         // list and coin balance.
-        Frag frag = this.frag;
+        Frag frag = this.fragment;
         LiveSession liveSession = view;
         dWe stateObservable = liveSession.stateSubject;
         dXn obsThread = dXn.Gm();
@@ -51,13 +51,13 @@ public final class GiftTabPresenter extends GiftBarPresenter<LiveSession> {
         ObservableSupplier fragSubscriber = new ObservableSupplier(frag, observable);
         BindingOnSubscribe binder = new BindingOnSubscribe(frag, fragSubscriber);
         dWe.ˎ(binder).ॱˋ(new GiftResultCallback2(this));
-        Frag frag2 = this.frag;
+        Frag frag2 = this.fragment;
         LiveSession liveSession2 = view;
         dZB<List<ComboConfig>> subject = liveSession2.giftModel.gifts;
         ObservableSupplier fragSubscriber2 = new ObservableSupplier(frag2, subject);
         BindingOnSubscribe binder2 = new BindingOnSubscribe(frag2, fragSubscriber2);
         dWe.ˎ(binder2).ॱˋ(new GiftListAction(this));
-        Frag frag3 = this.frag;
+        Frag frag3 = this.fragment;
         LiveSession liveSession3 = view;
         dZB<Long> subject2 = liveSession3.giftModel.coinBalance;
         ObservableSupplier fragSubscriber3 = new ObservableSupplier(frag3, subject2);
@@ -68,7 +68,7 @@ public final class GiftTabPresenter extends GiftBarPresenter<LiveSession> {
     static void access$9000(GiftTabPresenter presenter, StreamStatus status) {
         // Only state 2 opens the bar and loads gifts and balance. Every other state is ignored.
         if (status.state == 2) {
-            presenter.giftBar.show(presenter.frag.getHostActivity(), new TrayDismissListener(presenter));
+            presenter.giftBar.show(presenter.fragment.getHostActivity(), new TrayDismissListener(presenter));
             presenter.view.giftModel.loadGifts();
             presenter.view.giftModel.loadBalance();
         }

@@ -30,4 +30,17 @@ public final class GradientFactory {
         gradientDrawable.setCornerRadius(dpToPx);
         return gradientDrawable;
     }
+
+    /** A rectangle of one color with rounded corners; the radius is in pixels. */
+    public static GradientDrawable roundRect(int color, float radius) {
+        GradientDrawable gradientDrawable = new GradientDrawable();
+        gradientDrawable.setShape(GradientDrawable.RECTANGLE);
+        gradientDrawable.setColor(color);
+        gradientDrawable.setCornerRadius(radius);
+        return gradientDrawable;
+    }
+
+    public static GradientDrawable rounded(int color, float radius) {
+        return roundRect(color, radius);
+    }
 }

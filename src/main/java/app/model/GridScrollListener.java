@@ -21,12 +21,12 @@ public final class GridScrollListener extends RecyclerView.OnScrollListener {
     public final void onScrollStateChanged(RecyclerView recyclerView, int newState) {
         super.onScrollStateChanged(recyclerView, newState);
         // The layout manager must be a GridLayoutManager, or this cast throws.
-        GridLayoutManager layoutManager = (GridLayoutManager) recyclerView.ꓺˌ;
+        GridLayoutManager layoutManager = (GridLayoutManager) recyclerView.getLayoutManager();
         if(newState == RecyclerView.SCROLL_STATE_IDLE) {
             if (this.scrolledDown && this.callback != null) {
                 dWA<Integer, Integer> onScrollStop = this.callback;
-                int firstVisiblePosition = layoutManager.ˊʹ();
-                int lastVisiblePosition = layoutManager.ˊߴ();
+                int firstVisiblePosition = layoutManager.findFirstVisibleItemPosition();
+                int lastVisiblePosition = layoutManager.findLastVisibleItemPosition();
                 onScrollStop.call(firstVisiblePosition, lastVisiblePosition);
             }
         }

@@ -25,7 +25,7 @@ public final class GridSpacingDecoration2 extends RecyclerView.ItemDecoration {
 
     @Override
     public final void getItemOffsets(Rect rect, View view, RecyclerView parent, RecyclerView.State state) {
-        int position = RecyclerView.ॱʿ(view);
+        int position = parent.getChildAdapterPosition(view);
         int spanSize = this.spanSizeLookup.getSpanSize(position);
         // Records each laid-out position's span size so later positions can count the wider items
         // seen before them.

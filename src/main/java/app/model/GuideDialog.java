@@ -123,13 +123,13 @@ public class GuideDialog {
             }
         });
         // Before the last page, a click advances one page. The analytics event is logged only with
-        // SvipExperiment enabled, and its name depends on UiV2sExperiment. On the last page, a
+        // the SVIP v1 groups, and its name depends on the see-and-boost UI. On the last page, a
         // click delivers resultValue and dismisses only when resultCallback is set; otherwise it
         // does nothing.
         nextButton.setOnClickListener(v -> {
             if(viewPager.ᶪᐝ != pages.size() - 1) {
-                if(SvipExperiment.isEnabled()) {
-                    if(UiV2sExperiment.isEnabled()) {
+                if(AbTestUtils.isDatingOrVipEnabled()) {
+                    if(UiExperiment.isSeeAndBoostMode()) {
                         PutongApp.analytics.logEvent(true, "ui_v2s_svip_v1_guide_card_page_next_step_click", true, new Object[0]);
                     } else {
                         PutongApp.analytics.logEvent(true, "svip_v1_guide_card_page_next_step_click", true, new Object[0]);

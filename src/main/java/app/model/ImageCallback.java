@@ -16,7 +16,7 @@ final class ImageCallback implements Action1 {
       ImageLoader loader = PutongApp.ImageLoader;
       // Requires at least one photo. The image is resized to 42 dp.
       loader.loadWithPriority(this.itemView.mainImage, profile.mediaList.get(0).getUri().resize(DisplayUtils.dpToPx(42.0F)), true);
-      UiHandler.runOnUiThread(new ProfileMapper4(this.itemView, profile));
+      UiHandler.runOnUiThread(new PhotoBlurRunnable(this.itemView, profile));
       // The badge is visible only for verified profiles.
       ViewUtils.setVisible(this.itemView.badgeView, profile.isVerified());
    }

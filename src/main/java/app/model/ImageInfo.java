@@ -11,7 +11,7 @@ import java.util.List;
  * Image description on top of the Media fields. It adds a pixel size, a list of variant images,
  * and helpers that pick a width step and build an ImageUrl.
  */
-public class ImageInfo extends Media implements Cloneable, Serializable {
+public class ImageInfo extends Media implements Cloneable, Serializable, PictureMedia {
     /**
      * Initialised before the static block runs, which then fills in its url, its mime type and a
      * 480x480 size.

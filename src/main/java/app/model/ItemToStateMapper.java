@@ -1,5 +1,7 @@
 package app.model;
 
+import java.util.List;
+
 /**
  * Builds a fresh state per bundle. The state's constructor already sorts and filters the items.
  */
@@ -12,6 +14,6 @@ final class ItemToStateMapper implements Func1 {
     @Override
     public final Object call(Object obj) {
         SyncBundle syncBundle = (SyncBundle) obj;
-        return new LiveSquareState(syncBundle.data.items, syncBundle.data.users, syncBundle.data.messages, syncBundle.pagination);
+        return new LiveSquareState((List) syncBundle.data.items, (List) syncBundle.data.users, (List) syncBundle.data.messages, syncBundle.pagination);
     }
 }

@@ -164,7 +164,7 @@ public class LikeListAdapter extends ViewRecycleAdapter {
      * subscribed.
      */
     public final boolean tryLike(UserProfile7 profile, boolean superLike, String source) {
-        UserLimits limits = PutongApp.userSession.limits;
+        UserLimits limits = PutongApp.userSession.userLimits;
         RateLimit rateLimit;
         if(limits == null) {
             rateLimit = null;

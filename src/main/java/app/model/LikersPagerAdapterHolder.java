@@ -40,7 +40,7 @@ public final class LikersPagerAdapterHolder {
     public LikersPagerAdapterHolder(Act act, PickCardFactory.CardType cardType) {
         activity = act;
         // Built once here; getCount and instantiateItem index into this list.
-        items = PickCardFactory.buildSeeCardList(cardType);
+        items = (List) PickCardFactory.buildSeeCardList(cardType);
     }
 
     /**

@@ -22,7 +22,7 @@ public final class ListObserver implements Observer {
     @Override
     public final void onNext(Object obj) {
         SyncBundle syncBundle = (SyncBundle) obj;
-        LiveSquareState liveSquareState = new LiveSquareState(syncBundle.data.items, syncBundle.data.users, syncBundle.data.messages, syncBundle.pagination);
+        LiveSquareState liveSquareState = new LiveSquareState((List) syncBundle.data.items, (List) syncBundle.data.users, (List) syncBundle.data.messages, syncBundle.pagination);
         Object state = this.presenter.stateSubject.getValue();
         LiveSquareState liveSquareState2 = (LiveSquareState) (state);
         if (liveSquareState2 == null) {

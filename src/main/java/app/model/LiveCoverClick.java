@@ -12,12 +12,12 @@ final class LiveCoverClick implements View.OnClickListener {
         PutongApp.eventTracker.track(false, "live.live_cover_change.click", false,
                 new Object[]{"anchorId", PutongApp.accountManager.getUserId()});
         LivePublishPresenter presenter = view.presenter;
-        Collection2 room;
-        // A null current status falls back to Collection2.EMPTY, so the cover screen always gets a room.
-        if (presenter.model.getCurrentStatus() == null) {
-            room = Collection2.EMPTY;
+        LiveRoom room;
+        // A null current room falls back to LiveRoom.DEFAULT_INSTANCE, so the cover screen always gets a room.
+        if (presenter.model.getCurrentRoom() == null) {
+            room = LiveRoom.DEFAULT_INSTANCE;
         } else {
-            room = presenter.model.getCurrentStatus();
+            room = presenter.model.getCurrentRoom();
         }
         // Request code 100 must match the fragment's result handling.
         view.fragment.startActivityForResult(LiveCoverAct.createIntent(view.getContext(), room), 100);

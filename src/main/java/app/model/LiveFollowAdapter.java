@@ -85,7 +85,7 @@ public final class LiveFollowAdapter extends ViewRecycleAdapter {
                         // id.
                         Collection2 collection2 = this.state.anchorInfos.get(liveRoom.room.id);
                         if (collection2 != null) {
-                            PutongApp.imageLoader.load(liveStatusView.avatarView, collection2.cover.image.url);
+                            PutongApp.imageLoader.load(liveStatusView.coverImage, collection2.cover.image.url);
                             String str = liveRoom.id;
                             String str2 = collection2.owner.id;
                             boolean z = !LiveListUtils.isLiveOrSuspended(liveRoom);

@@ -1,7 +1,6 @@
 package app.model;
 
 import com.p1.mobile.putong.ui.vip.VipLocationHistoryAct;
-import rx.functions.Func1;
 
 /**
  * Maps each emitted ContactInfo using the DoublePair fixed at construction.

@@ -5,16 +5,16 @@ import rx.Observable;
 public interface MapController {
 
     /**
-     * Callbacks reporting camera moves, marker taps and drag state to whoever setListener
-     * registered.
+     * Callbacks reporting camera moves and marker taps to whoever setMapListener registered.
+     * byGesture is true when the user's gesture moved the camera.
      */
-    interface MapControllerListener {
+    interface MapListener {
 
-        void onCameraMoved(double latitude, double longitude, float radius, boolean animate);
+        void onCameraMoveStarted(boolean byGesture);
 
-        void onMarkerTapped(Marker2 marker);
+        void onCameraIdle(double latitude, double longitude, float zoom, boolean byGesture);
 
-        void onDragStateChanged(boolean dragging);
+        void onMarkerClick(Marker2 marker);
     }
 
     /**
@@ -31,6 +31,8 @@ public interface MapController {
 
         MarkerOptions2 visible(boolean visible);
 
+        MarkerOptions2 draggable(boolean draggable);
+
         Marker2 build();
     }
 
@@ -46,7 +48,7 @@ public interface MapController {
 
     }
 
-    void setListener(MapControllerListener listener);
+    void setMapListener(MapListener listener);
 
     void moveCamera(double latitude, double longitude, float radius);
 
@@ -56,5 +58,9 @@ public interface MapController {
 
     void clearMarkers();
 
-    Observable<DefaultHolder> observeMarkerClicks();
+    /** Emits once the map is ready; before that the map calls do nothing. */
+    Observable<DefaultHolder> observeMapReady();
+
+    /** Readies a map that has just become ready for the screen's own markers. */
+    void prepareMap();
 }

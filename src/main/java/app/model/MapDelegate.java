@@ -5,6 +5,7 @@ import android.os.RemoteException;
 
 import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.MarkerOptions;
+import app.model.MapController.MapListener;
 
 /**
  * Each call may cross a binder boundary, so every method declares RemoteException. Callers must

@@ -188,7 +188,7 @@ public final class MembershipState extends BaseRecord implements Cloneable, Seri
 		@Override
 		public final void putValue(MembershipState membershipState, ContentValues values) {
 			// A failure stops filling, so columns put before it stay in values. The exception goes
-			// to MessageNano.ˊ instead of propagating.
+			// to the reporter instead of propagating.
 			try {
 				BaseRecord.put(values, "id_c", membershipState.id);
 				BaseRecord.put(values, "picksMembership_expireAt_c", Long.valueOf(membershipState.picksMembership.expireAt));
@@ -196,7 +196,7 @@ public final class MembershipState extends BaseRecord implements Cloneable, Seri
 				BaseRecord.putInteger(values, "unlockPreMatch_c", membershipState.unlockPreMatch ? 1 : 0);
 			} catch (Exception e) {
 				Reporter reporter = Reporter.instance;
-				MessageNano.ˊ(e, null);
+				reporter.report(e);
 			}
 		}
 
@@ -223,7 +223,7 @@ public final class MembershipState extends BaseRecord implements Cloneable, Seri
 				membershipState.unlockPreMatch = cursor.getInt(inExperienceIndex + 1) == 1;
 			} catch (Exception e) {
 				Reporter reporter = Reporter.instance;
-				MessageNano.ˊ(e, cursor);
+				reporter.report(e);
 			}
 			if (membershipState.picksMembership == null) {
 				membershipState.picksMembership = ExperienceStatus.create();

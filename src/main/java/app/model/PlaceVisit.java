@@ -302,7 +302,7 @@ public final class PlaceVisit extends BaseRecord implements Cloneable, Serializa
                 BaseRecord.putDouble(values, "location_updatedTime_c", Double.valueOf(model.location.updatedTime));
             } catch (Exception ex) {
                 ErrorLogger2 reporter = ErrorLogger2.INSTANCE;
-                MessageNano.ˊ(ex, null);
+                reporter.report(ex);
             }
         }
 
@@ -326,7 +326,7 @@ public final class PlaceVisit extends BaseRecord implements Cloneable, Serializa
                 message.location.updatedTime = cursor.getDouble(++columnIndex);
             } catch (Exception ex) {
                 ErrorLogger2 reporter = ErrorLogger2.INSTANCE;
-                MessageNano.ˊ(ex, cursor);
+                reporter.report(ex);
             }
             // If reading fails partway, the partly filled message is still returned.
             if (message.location == null) message.location = GeoLocation.newInstance();

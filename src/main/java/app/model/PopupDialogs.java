@@ -2004,7 +2004,7 @@ public final class PopupDialogs {
         // Loads the current user, lifts and filters the stream, and handles only its first result
         FeedRepository repository = PutongApp.userSession.sessionManager;
         dWe flatUserCache = repository.component.sessionManager
-                .loadUser(PutongApp.accountManager.getCurrentUserId()).ʻ(new DataMapper(repository));
+                .loadUser(PutongApp.accountManager.getCurrentUserId()).ʻ(user -> rx.Observable.just(new DataMapper(repository).call(user)));
         dXr stream = dXr.Gs();
         dXc combine = new dXc<>(flatUserCache.jWN, stream);
         dWe flatStreamCache = new dWe<>(dZw.ˊ(combine));

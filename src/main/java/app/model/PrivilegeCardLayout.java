@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import com.p1.mobile.putong.app.PutongAct;
+import com.p1.mobile.putong.app.PutongFrag;
 import com.p1.mobile.putong.newui.vip.MemberAct;
 import com.p1.mobile.putong.ui.vip.LikersAct;
 import rx.Observable;
@@ -62,7 +63,7 @@ public class PrivilegeCardLayout extends FrameLayout {
     * Draws a placeholder state at once, then redraws from the combined user, like count and liker
     * status streams.
     */
-   public final void bind(ListAdapterBase adapter, CardItem item) {
+   public final void bind(ListAdapterBase adapter, PutongFrag item) {
       this.avatarView.setBackgroundResource(2131231314);
       if (Build.VERSION.SDK_INT < 21) {
          int padding = Dp.dpToPx(2.0F);
@@ -226,7 +227,7 @@ public class PrivilegeCardLayout extends FrameLayout {
     * With no summary yet, a message is shown. With likers, the likers screen opens. Otherwise the
     * purchase flow opens.
     */
-   static void onCardClick(PrivilegeCardLayout layout, ListAdapterBase adapter, CardItem item, View view) {
+   static void onCardClick(PrivilegeCardLayout layout, ListAdapterBase adapter, PutongFrag item, View view) {
       LikeSummary summary = PutongApp.userSession.likeSummary;
       if (summary == null) {
          ToastUtil.showMessage(2131690152);

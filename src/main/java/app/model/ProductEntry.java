@@ -945,9 +945,9 @@ public class ProductEntry extends BaseRecord implements Cloneable, Serializable 
             } catch (final Exception e) {
                 // Any exception, such as a NullPointerException from a null nested object, stops
                 // the filling at that column. Keys already put stay in values, and the exception
-                // is passed to MessageNano.ˊ with a null cursor.
+                // is reported.
                 PutongApp context = PutongApp.errorReporter;
-                MessageNano.ˊ(e, null);
+                context.report(e);
             }
         }
 
@@ -1102,10 +1102,10 @@ public class ProductEntry extends BaseRecord implements Cloneable, Serializable 
                 obj.promotionStockKeepUnit.promotionDetail.endTime = cursor.getDouble(offset++);
                 obj.promotionStockKeepUnit.promotionDetail.promotionPrice = cursor.getDouble(offset);
             } catch (final Exception e) {
-                // A failed read is passed to MessageNano.ˊ with the cursor. If that call returns,
+                // A failed read is reported. If that call returns,
                 // the partly filled entry gets the fallbacks below.
                 PutongApp context = PutongApp.errorReporter;
-                MessageNano.ˊ(e, cursor);
+                context.report(e);
             }
 
             // These run after the catch, so a row that fails part-way through still comes back

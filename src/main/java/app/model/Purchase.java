@@ -765,7 +765,7 @@ public final class Purchase extends BaseRecord implements Cloneable, Serializabl
             }
             catch (Exception e) {
                 ErrorLogger2 reporter = ErrorLogger2.INSTANCE;
-                MessageNano.ˊ(e, null);
+                reporter.report(e);
             }
         }
 
@@ -862,7 +862,7 @@ public final class Purchase extends BaseRecord implements Cloneable, Serializabl
             }
             catch (Exception e) {
                 ErrorLogger2 reporter = ErrorLogger2.INSTANCE;
-                MessageNano.ˊ(e, cursor);
+                reporter.report(e);
             }
             if (message.name == null) {
                 message.name = "";

@@ -330,10 +330,10 @@ public final class Question2 extends BaseRecord implements Cloneable, Serializab
                         BaseRecord.putString(values, "title_c", object.title);
                         
                     } catch (Exception ex) {
-                        // A failure is handed to MessageNano.ˊ and not rethrown, so values keeps
+                        // A failure is reported and not rethrown, so values keeps
                         // only the columns put before it.
                         PutongApp appContext = PutongApp.INSTANCE;
-                        MessageNano.ˊ(ex, null);
+                        appContext.report(ex);
                     }
                 }
 
@@ -393,7 +393,7 @@ public final class Question2 extends BaseRecord implements Cloneable, Serializab
                         // Fields read before a failure are kept, and the rest fall through to the
                         // defaults below.
                         PutongApp appContext = PutongApp.INSTANCE;
-                        MessageNano.ˊ(ex, cursor);
+                        appContext.report(ex);
                     }
 
                     // Applied even after a failed read, so category, text and title are never null

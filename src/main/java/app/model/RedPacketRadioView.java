@@ -115,19 +115,19 @@ public class RedPacketRadioView extends RelativeLayout {
         lp.rightMargin = iconMarginRight;
         this.iconView.setLayoutParams(lp);
         this.avatarView = new ZoomLayout(getContext());
-        u26du237 avatarStyle = new u26du237();
-        avatarStyle.GQ = true;
-        u27bu237 avatarContent = this.avatarView.Hq.Hk;
+        AnimationConfig avatarStyle = new AnimationConfig();
+        avatarStyle.roundAsCircle = true;
+        AnimationController avatarContent = this.avatarView.holder.controller;
         // Fails here with NullPointerException if the avatar view has no content object yet.
         if (avatarContent == null) {
             throw new NullPointerException();
         }
-        ((u26au458) avatarContent).ˎ(avatarStyle);
-        u27bu237 avatarContent2 = this.avatarView.Hq.Hk;
+        ((ImageHierarchy) avatarContent).setConfig(avatarStyle);
+        AnimationController avatarContent2 = this.avatarView.holder.controller;
         if (avatarContent2 == null) {
             throw new NullPointerException();
         }
-        ((u26au458) avatarContent2).ˋ(1, new ColorDrawable(getResources().getColor(com.p1.mobile.putong.R.color.white)));
+        ((ImageHierarchy) avatarContent2).setPlaceholder(ImageHierarchy.LAYER_PLACEHOLDER, new ColorDrawable(getResources().getColor(com.p1.mobile.putong.R.color.white)));
         lp = new LayoutParams(avatarSize, avatarSize);
         lp.leftMargin = avatarMarginLeft;
         lp.addRule(15);
@@ -276,7 +276,7 @@ public class RedPacketRadioView extends RelativeLayout {
         cardLayout.actionButton.startAnimation(rotation);
         // The delay is measured from startMillis when the chain is built. Example: 200 ms elapsed
         // gives 2800 ms; 3000 ms or more gives 0.
-        dWe bound = this.activity.bind(PutongApp.userSession.session.openRedPacket(packet.nickName, packet.token), true);
+        dWe bound = dWe.of(this.activity.bind(PutongApp.userSession.session.openRedPacket(packet.nickName, packet.token), true));
         // Keep the loading dialog on screen for at least three seconds.
         new dWe<>(dZw.ˊ(new dXc<>(bound.jWN, dXz.Gp()))).ˋ(SystemClock.elapsedRealtime() - startMillis < 3000 ? (startMillis + 3000) - SystemClock.elapsedRealtime() : 0, TimeUnit.MILLISECONDS, Schedulers.computation()).ˎ(dWo.FW(), false, dYy.SIZE).ॱˋ(new OpenResultAction(this, packet));
     }
@@ -327,7 +327,7 @@ public class RedPacketRadioView extends RelativeLayout {
                 ToastUtil.showMessage("\u7f51\u7edc\u94fe\u63a5\u9519\u8bef\uff0c\u8bf7\u68c0\u67e5\u60a8\u7684\u7f51\u7edc");
                 return;
             }
-            dWe bound = this.activity.bind(PutongApp.userSession.messageService.refresh(), true);
+            dWe bound = dWe.of(this.activity.bind(PutongApp.userSession.messageService.refresh(), true));
             new dWe<>(dZw.ˊ(new dXc<>(bound.jWN, dXz.Gp()))).ॱˋ(new ResultAction5(this, result));
         }
     }

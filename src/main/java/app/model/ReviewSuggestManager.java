@@ -62,7 +62,7 @@ public class ReviewSuggestManager {
       return false;
     }
 
-    if (totalInsertSuggestCount.get() >= (RegionFlags.isSpecialRecommendEnabled() ? RegionFlags
+    if ((Integer) totalInsertSuggestCount.get() >= (RegionFlags.isSpecialRecommendEnabled() ? RegionFlags
         .getSpecialRecommendInsertMaxCount() : AbTestUtils.getSeelistInsertMaxCount())) {
       return false;
     }
@@ -77,7 +77,7 @@ public class ReviewSuggestManager {
   public static boolean isGenderMatch(String candidateUserId) {
     Gender2 preferredGender = PutongApp.core.userManager.getMe().searchSettings.preferredGender;
     UserProfile7 candidateUserProfile = PutongApp.core.userManager.core.dataStore.userCache
-        .getUserById(candidateUserId);
+        .getUser(candidateUserId);
     if (candidateUserProfile == null) {
       return false;
     }
@@ -97,7 +97,7 @@ public class ReviewSuggestManager {
   }
 
   public final boolean hasLastInsertUser() {
-    String lastId = this.lastInsertUser.get();
+    String lastId = (String) this.lastInsertUser.get();
     // Both null and empty count as no previous user.
     if (lastId != null && !TextUtils.isEmpty(lastId)) {
       return true;

@@ -7,6 +7,14 @@ public final class RoomStateHolder extends LiveMessageController {
     public StateChannel<LiveState> status = StateChannel.withDefault(LiveState.Unknown);
     /** Emits once each time the room's player is let go; see RoomPlayPresenter.release. */
     public final PublishSubject<Object> releaseEvents = PublishSubject.create();
+    /** The same status and release events under the names the room's play handlers watch. */
+    public final StateChannel<LiveState> liveUpdates = status;
+    public final PublishSubject<Object> roomUpdates = releaseEvents;
+
+    /** The room's live messages (start, pause, recover, end) as they arrive. */
+    public final rx.Observable<MessageData> messages() {
+        return enterSubject.asObservable();
+    }
 
     /**
      * Latest status, or null when the latest entry fails ChatStateHolder.isValue. The channel

@@ -376,6 +376,11 @@ public class SessionHolder2 {
         return noServer();
     }
 
+    /** Binds the phone number that the carrier's one-tap token stands for. */
+    public final dWe<DefaultHolder> bindPhoneWithToken(String token, String operatorType, GrantType carrierType) {
+        return noServer();
+    }
+
     public final dWe<PhoneVerificationRequest> requestPhoneVerification(PhoneVerificationRequest request, boolean firstScreen) {
         return noServer();
     }

@@ -67,16 +67,16 @@ public class ShutterLayout extends RelativeLayout {
    // Click handlers invoked by the listener classes attached in onFinishInflate.
    static void access$9000(ShutterLayout layout, View view) {
       if (layout.callback != null) {
-         layout.callback.onPrimaryClick(view);
+         layout.callback.onViewSelected(view);
       }
    }
 
    /**
-    * Ignored while the callback reports busy. State 3 is sent before state 2, then the click is
-    * tracked.
+    * Ignored while the callback can dismiss something first (a panel open, or not in the
+    * foreground). State 3 is sent before state 2, then the click is tracked.
     */
    static void access$10500(ShutterLayout layout, View view) {
-      if (layout.callback != null && !layout.callback.isBusy()) {
+      if (layout.callback != null && !layout.callback.canDismiss()) {
          layout.callback.onStateChanged(3);
          layout.callback.onStateChanged(2);
          EventTracker.instance.track(true, "photo.shot.click", false, new Object[0]);
@@ -89,7 +89,7 @@ public class ShutterLayout extends RelativeLayout {
 
    static void access$10800(ShutterLayout layout, View view) {
       if (layout.callback != null) {
-         layout.callback.onSecondaryClick(view);
+         layout.callback.onViewShown(view);
       }
    }
 }

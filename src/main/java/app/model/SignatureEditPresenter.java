@@ -51,7 +51,7 @@ public final class SignatureEditPresenter {
         this.recordHelper.startListener = new RecordStartListener(this);
         this.recordHelper.progressListener = new RecordProgressListener2(this);
 
-        BehaviorSubject events = this.activity.events;
+        rx.Observable events = this.activity.events;
         OnSubscribeFilter filterOnSubscribe = new OnSubscribeFilter<>(events, BillingTokenFilter.INSTANCE);
         Observable filtered = Observable.unsafeCreate(filterOnSubscribe);
         ((Observable) ObserveOnIoMapper.instance.call(filtered)).subscribe(new BillingTokenSubscriber(this));

@@ -58,7 +58,7 @@ public final class StickerAdapter extends ViewRecycleAdapter {
             } else {
                 stickerItemView.selectedMark.setVisibility(View.GONE);
             }
-            ViewUtils.setViewText(stickerItemView.titleView, StickerStore.getInstance().shouldShow(effectItem));
+            ViewUtils.setVisible(stickerItemView.titleView, StickerStore.getInstance().shouldShow(effectItem));
             // The first item is the "no sticker" entry.
             if (position == 0) {
                 stickerItemView.stateIcon.setVisibility(View.GONE);
@@ -187,7 +187,7 @@ public final class StickerAdapter extends ViewRecycleAdapter {
     public StickerAdapter(Context context) {
         this.context = context;
         FilterSelectCallback2 callback = new FilterSelectCallback2(this);
-        Throttles.ThrottleGate<Pair3<EffectItem, Integer>> gate = new Throttles.ThrottleGate<>(300, callback);
+        SystemUtil.ThrottleGate<Pair3<EffectItem, Integer>> gate = new SystemUtil.ThrottleGate<>(300, callback);
         clickDebouncer = gate.throttled;
     }
 

@@ -12,6 +12,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import com.facebook.drawee.generic.GenericDraweeHierarchyBuilder;
 
 /**
  * Vertical icon-and-label view. It keeps a light and a dark icon from XML attributes, plus a
@@ -71,12 +72,12 @@ public class StickerIconView extends LinearLayout {
 
         ZoomLayout spinner = this.spinner = new ZoomLayout(getContext());
         spinner.setVisibility(View.GONE);
-        // The controller is required and is cast to AnimationController.
-        ViewController spinnerController = spinner.holder.controller;
+        // The controller is required and is cast to ImageHierarchy; it takes Fresco's default scale type.
+        AnimationController spinnerController = spinner.holder.controller;
         if (spinnerController == null) {
             throw new NullPointerException();
         }
-        ((AnimationController) spinnerController).setMode(AnimationDefaults.Mode.DEFAULT_MODE);
+        ((ImageHierarchy) spinnerController).setScaleMode(GenericDraweeHierarchyBuilder.DEFAULT_ACTUAL_IMAGE_SCALE_TYPE);
         spinnerController = spinner.holder.controller;
         if (spinnerController == null) {
             throw new NullPointerException();
@@ -91,11 +92,11 @@ public class StickerIconView extends LinearLayout {
 
         ZoomLayout thumbnail = this.thumbnail = new ZoomLayout(getContext());
         thumbnail.setVisibility(View.GONE);
-        ViewController thumbController = thumbnail.holder.controller;
+        AnimationController thumbController = thumbnail.holder.controller;
         if (thumbController == null) {
             throw new NullPointerException();
         }
-        ((AnimationController) thumbController).setMode(AnimationDefaults.Mode.DEFAULT_MODE);
+        ((ImageHierarchy) thumbController).setScaleMode(GenericDraweeHierarchyBuilder.DEFAULT_ACTUAL_IMAGE_SCALE_TYPE);
         thumbController = thumbnail.holder.controller;
         if (thumbController == null) {
             throw new NullPointerException();

@@ -30,7 +30,7 @@ public final class SuggestedPresenter extends BaseSquarePresenter {
 
    public final void loadMore() {
       // Pages only when a page is loaded, a next cursor exists and no load is running.
-      if (this.location != null && !TextUtils.isEmpty(this.location.meta.nextCursor) && !this.loading) {
+      if (this.location != null && !TextUtils.isEmpty(this.location.links.nextCursor) && !this.loading) {
          this.loading = true;
          // zip emits once both rooms and tab metadata arrive; an error from either fails the load,
          // and onError clears loading.
@@ -127,11 +127,11 @@ public final class SuggestedPresenter extends BaseSquarePresenter {
             if (frag != null) {
                LiveSquareSuggestedFrag shownFrag = frag;
                shownFrag.swipeRefresh.setRefreshing(false);
-               // Shows the error view and hides content and tabs; 0 is VISIBLE and 4 is INVISIBLE
-               // in the Android View API.
+               // Shows the error view and hides the list and the loading view, as the fragment does
+               // itself; 0 is VISIBLE and 4 is INVISIBLE in the Android View API.
                shownFrag.errorView.setVisibility(0);
-               shownFrag.contentView.setVisibility(4);
-               shownFrag.tabView.setVisibility(4);
+               shownFrag.recyclerView.setVisibility(4);
+               shownFrag.loadingView.setVisibility(4);
             }
 
             loading = false;
@@ -227,8 +227,8 @@ public final class SuggestedPresenter extends BaseSquarePresenter {
    static Observable access$14200(SuggestedPresenter presenter, List ranking) {
       // The cursor check is repeated with loading, so a running load yields only a placeholder.
       // Without a cursor, the first page is reloaded and merged against ranking.
-      return presenter.location != null && !TextUtils.isEmpty(presenter.location.meta.nextCursor)
-            ? presenter.location != null && !TextUtils.isEmpty(presenter.location.meta.nextCursor) && !presenter.loading
+      return presenter.location != null && !TextUtils.isEmpty(presenter.location.links.nextCursor)
+            ? presenter.location != null && !TextUtils.isEmpty(presenter.location.links.nextCursor) && !presenter.loading
                   ? PutongApp.userSession.liveService.fetchMore(presenter.location, presenter.requestParams.name).doOnNext(new RefreshMoreAction(presenter)).flatMap(new RefreshMoreMergeFunc(presenter, ranking)) : Observable.just(DefaultHolder.INSTANCE)
             : presenter.buildLoadObservable().flatMap(new RankingRefreshFunc(presenter, ranking));
    }

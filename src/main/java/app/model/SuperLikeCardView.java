@@ -88,14 +88,14 @@ public class SuperLikeCardView extends FrameLayout {
                     truncated
             ));
 
-            PhotoInfo selfPhotoInfo = currentUser.mediaList.get(0).getPhotoInfo();
+            ImageInfo selfPhotoInfo = currentUser.mediaList.get(0).getPhotoInfo();
             PutongApp.imageLoader.loadImage(this.avatarSelf, selfPhotoInfo.url);
             // The partner also needs at least one photo, or get(0) throws.
-            PhotoInfo partnerPhotoInfo = user.mediaList.get(0).getPhotoInfo();
+            ImageInfo partnerPhotoInfo = user.mediaList.get(0).getPhotoInfo();
             PutongApp.imageLoader.loadImage(this.avatarPartner, partnerPhotoInfo.url);
         } else {
             this.titleText.setText("\u771f\u7684\u8981\u653e\u5f03\u65b0\u914d\u5bf9\u7684\u673a\u4f1a\u4e48\uff1f");
-            PhotoInfo selfPhotoInfo = currentUser.mediaList.get(0).getPhotoInfo();
+            ImageInfo selfPhotoInfo = currentUser.mediaList.get(0).getPhotoInfo();
             PutongApp.imageLoader.loadImage(this.avatarSelf, selfPhotoInfo.url);
 
             // The placeholder follows the current user's gender, not the partner's. A missing

@@ -33,6 +33,8 @@ public class SwipeCardView2 extends FrameLayout implements View.OnClickListener 
     * These statics are shared by every card, so changing one affects all instances.
     */
    public static int animationDuration = 450;
+   /** The duration a card animates back to its place in when the caller names none. */
+   public static final int DEFAULT_DURATION = 450;
    public static int maxRotation = 30;
 
    static float springFactor = 7f;
@@ -710,6 +712,11 @@ public class SwipeCardView2 extends FrameLayout implements View.OnClickListener 
     /** Brings a card placed off-screen back to its place. */
     public final void animateBack() {
         returnToOrigin();
+    }
+
+    /** Brings the card back to its place over the given duration. */
+    public final void animateBack(int duration) {
+        animateToOrigin(duration);
     }
 
     /** Runs the callback now if the card is laid out, else once its layout is done. */

@@ -308,7 +308,7 @@ public final class UserAction extends BaseRecord implements Cloneable, Serializa
                 BaseRecord.putDouble(values, "createdTime_c", Double.valueOf(msg.createdTime));
             } catch (Exception e) {
                 AppContext2 reporter = AppContext2.ErrorReporter;
-                MessageNano.ˊ(e, null);
+                reporter.report(e);
             }
         }
 
@@ -337,7 +337,7 @@ public final class UserAction extends BaseRecord implements Cloneable, Serializa
                 msg.createdTime = c.getDouble(index);
             } catch (Exception e) {
                 AppContext2 reporter = AppContext2.ErrorReporter;
-                MessageNano.ˊ(e, c);
+                reporter.report(e);
             }
             // These run even after a caught exception, so the result always has non-null userId,
             // type and value.

@@ -25,4 +25,20 @@ public final class UserCouponLoader implements dWL {
         }
     }
 
+    /**
+     * The input is ignored: each call returns the promotions the subscription manager holds,
+     * as they change.
+     */
+    static final class DataMapper implements dWL {
+        private final SubscriptionManager manager;
+
+        DataMapper(SubscriptionManager manager) {
+            this.manager = manager;
+        }
+
+        @Override
+        public final Object ˋᶥ(Object ignored) {
+            return SubscriptionManager.loadPromotions(manager, null);
+        }
+    }
 }

@@ -3,7 +3,6 @@ package app.model;
 import com.p1.mobile.putong.ui.vip.specialsuperlike.SuperLikeCollectionAct;
 
 import java.util.List;
-import rx.functions.Func1;
 
 /**
  * Adds each mapped user to the list it holds, through SuperLikeCollectionAct.addPair.

@@ -171,7 +171,7 @@ public final class UserMapping extends BaseRecord implements Cloneable,Serializa
                 BaseRecord.putString(cv,"userid_c", entity.userId);
             } catch (Exception e) {
                 ErrorLogger2 reporter=ErrorLogger2.INSTANCE;
-                MessageNano.ˊ(e,null);
+                reporter.report(e);
             }
         }
 
@@ -200,7 +200,7 @@ public final class UserMapping extends BaseRecord implements Cloneable,Serializa
                 value.userId=(c.isNull(pos) ? null : c.getString(pos));
             } catch (Exception e) {
                 ErrorLogger2 reporter=ErrorLogger2.INSTANCE;
-                MessageNano.ˊ(e,c);
+                reporter.report(e);
             }
             if (value.userId==null) {
                 value.userId="";

@@ -1396,4 +1396,26 @@ public class UserSession implements UserFlags {
     }
     /** Whether the profile page's hint still waits to be shown; the page clears it once shown. */
     public final BooleanPreference profileHint = new BooleanPreference("profile_hint_" + userId, Boolean.TRUE);
+    /** The user's moments: the photo album feed (opened at the moment and position given), or the plain moments page. */
+    public final android.content.Intent newFeedIntent(com.p1.mobile.android.app.Act act, String userId, String from,
+            int position, String targetMomentId, int pageType) {
+        return com.p1.mobile.putong.newui.photoalbum.PhotoAlbumFeedAct.intentForMoment(act, userId, from, position,
+                targetMomentId, pageType);
+    }
+
+    public final android.content.Intent newSimpleFeedIntent(com.p1.mobile.android.app.Act act, String userId, String from) {
+        return com.p1.mobile.putong.ui.moments.MomentsInProfileAct.createIntent(act, userId, from);
+    }
+    /** Loads the user anew from the servers. */
+    public final <T> dWe<T> reloadUser(String id) {
+        return noServer("user");
+    }
+
+    /** Emits the user's id once the conversation with the user is gone: the two are no longer friends. */
+    public final dWe<String> observeRemoval(final String userId) {
+        return dWe.of(cardManager.observeConversation(userId)
+                .filter(conversation -> conversation == null)
+                .map(conversation -> userId)
+                .take(1));
+    }
 }

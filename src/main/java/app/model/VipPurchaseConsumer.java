@@ -6,12 +6,17 @@ import com.p1.mobile.putong.ui.vip.VipFrag;
  * Casts the three untyped arguments positionally: purchase type, a String value, then card type.
  * Swapping them throws ClassCastException.
  */
-public final class VipPurchaseConsumer implements Action3 {
+public final class VipPurchaseConsumer implements TripleAction {
 
     private final VipFrag vipFrag;
 
     public VipPurchaseConsumer(VipFrag vipFrag) {
         this.vipFrag = vipFrag;
+    }
+
+    @Override
+    public void accept(Object purchaseType, Object value, Object cardType) {
+        call4(purchaseType, value, cardType);
     }
 
     @Override

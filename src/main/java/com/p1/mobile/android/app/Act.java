@@ -20,6 +20,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
 import android.view.inputmethod.InputMethodManager;
+import android.widget.LinearLayout;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -36,6 +37,7 @@ import app.model.PageCallback;
 import app.model.PrefValue;
 import app.model.ValueCallback;
 import app.model.dWe;
+import app.model.dZB;
 import app.model.dWz;
 import app.model.Pair3;
 import app.model.ToastUtil;
@@ -129,9 +131,9 @@ public class Act extends AppCompatActivity implements AttachListenerHolder, Life
     static TransitionHelper pendingTransition;
     static Act pendingSource;
 
-    public final BehaviorSubject<EventType2> lifecycleSubject = BehaviorSubject.create();
-    public final BehaviorSubject<EventType2> lifecycleEvents = lifecycleSubject;
-    public final BehaviorSubject<EventType2> events = lifecycleSubject;
+    public final dZB<EventType2> lifecycleSubject = dZB.create();
+    public final dZB<EventType2> lifecycleEvents = lifecycleSubject;
+    public final dZB<EventType2> events = lifecycleSubject;
     public final Act activity = this;
 
     /**
@@ -142,7 +144,7 @@ public class Act extends AppCompatActivity implements AttachListenerHolder, Life
     public boolean suppressResumeEvents;
 
     private final ActivityRecord record = new ActivityRecord(this);
-    private final ArrayList<Pair3<Action1, VoidCallback2>> bundleCallbacks = new ArrayList<>();
+    private final ArrayList<Pair3<rx.functions.Action1, VoidCallback2>> bundleCallbacks = new ArrayList<>();
     /**
      * Told once onCreate has run to its end.
      */
@@ -387,6 +389,13 @@ public class Act extends AppCompatActivity implements AttachListenerHolder, Life
         beforeCreate(savedInstanceState);
         beforeCreate();
         setWindowFlags();
+        if (isTranslucent()) {
+            // The screen below shows through wherever this one draws nothing.
+            getWindow().setBackgroundDrawable(new android.graphics.drawable.ColorDrawable(0));
+        }
+        if (isFullScreen()) {
+            setStatusBarVisible(false);
+        }
         onPreCreate(savedInstanceState);
         readIntentExtras(savedInstanceState);
         readExtras(savedInstanceState);
@@ -457,6 +466,7 @@ public class Act extends AppCompatActivity implements AttachListenerHolder, Life
         onStartSetup();
         onActCreated();
         onActReady();
+        onReady();
         onViewsCreated();
         setupPage();
         buildPageParams();
@@ -465,7 +475,7 @@ public class Act extends AppCompatActivity implements AttachListenerHolder, Life
         bindStreams();
         created = true;
         emit(EventType2.CREATE);
-        for (Pair3<Action1, VoidCallback2> callback : new ArrayList<>(bundleCallbacks)) {
+        for (Pair3<rx.functions.Action1, VoidCallback2> callback : new ArrayList<>(bundleCallbacks)) {
             callback.first.call(savedInstanceState);
         }
         onAfterCreate(savedInstanceState);
@@ -606,7 +616,7 @@ public class Act extends AppCompatActivity implements AttachListenerHolder, Life
             emit(EventType2.DESTROY);
             beforeDestroy();
             onActDestroy();
-            for (Pair3<Action1, VoidCallback2> callback : new ArrayList<>(bundleCallbacks)) {
+            for (Pair3<rx.functions.Action1, VoidCallback2> callback : new ArrayList<>(bundleCallbacks)) {
                 callback.second.call();
             }
         }
@@ -960,6 +970,9 @@ public class Act extends AppCompatActivity implements AttachListenerHolder, Life
     public void onActReady() {
     }
 
+    public void onReady() {
+    }
+
     public void onAfterCreate() {
     }
 
@@ -1093,6 +1106,10 @@ public class Act extends AppCompatActivity implements AttachListenerHolder, Life
         return request(supplier, whileStarted);
     }
 
+    public <T> Request<T> bindInitSupplier(Object supplier, boolean whileStarted) {
+        return request(supplier, whileStarted);
+    }
+
     /**
      * A bound stream that is subscribed by onSuccess, with the handler onError gave, if any.
      */
@@ -1121,6 +1138,10 @@ public class Act extends AppCompatActivity implements AttachListenerHolder, Life
                 return source.subscribe(callback);
             }
             return source.subscribe(callback, errorHandler);
+        }
+
+        public rx.Subscription setResultCallback(rx.functions.Action1 callback) {
+            return onSuccess(callback);
         }
 
         /** Subscribes with the value callback and the error callback. */
@@ -1178,6 +1199,10 @@ public class Act extends AppCompatActivity implements AttachListenerHolder, Life
     }
 
     public String getPageTag() {
+        return getViewName();
+    }
+
+    public String getViewName() {
         return getClass().getSimpleName();
     }
 
@@ -1201,6 +1226,10 @@ public class Act extends AppCompatActivity implements AttachListenerHolder, Life
     }
 
     public List<Object> getTrackedArgs() {
+        return trackedArgs();
+    }
+
+    public List<Object> trackedArgs() {
         return Collections.emptyList();
     }
 
@@ -1229,7 +1258,7 @@ public class Act extends AppCompatActivity implements AttachListenerHolder, Life
         return false;
     }
 
-    public ArrayList<Pair3<String, dWz>> getDebugMenuItems() {
+    public ArrayList getDebugMenuItems() {
         return debugActions();
     }
 
@@ -1237,6 +1266,18 @@ public class Act extends AppCompatActivity implements AttachListenerHolder, Life
      * The entries of the debug menu, as the screens add theirs to what super gives.
      */
     public ArrayList debugActions() {
+        return getDebugItems();
+    }
+
+    public ArrayList getDebugItems() {
+        return buildActionItems();
+    }
+
+    public ArrayList buildActionItems() {
+        return getTabs();
+    }
+
+    public ArrayList getTabs() {
         return new ArrayList<>();
     }
 
@@ -1246,7 +1287,7 @@ public class Act extends AppCompatActivity implements AttachListenerHolder, Life
      * bundleCallback gets the saved state once the activity is created (at once when it already
      * is); destroyCallback runs when it is destroyed.
      */
-    public void subscribe(Action1 bundleCallback, VoidCallback2 destroyCallback) {
+    public void subscribe(rx.functions.Action1<? super Bundle> bundleCallback, VoidCallback2 destroyCallback) {
         bundleCallbacks.add(new Pair3<>(bundleCallback, destroyCallback));
         if (created) {
             bundleCallback.call(savedState);
@@ -1370,6 +1411,58 @@ public class Act extends AppCompatActivity implements AttachListenerHolder, Life
         return listener;
     }
 
+    /**
+     * The content above bottom (an input bar, or a bare view that keeps the place), in a vertical
+     * layout that fills the window. keyboardListener, when given, is told whether the soft
+     * keyboard is open and how high it is, each time that changes.
+     */
+    public View wrapContent(View content, View bottom, rx.functions.Action2<Boolean, Integer> keyboardListener) {
+        LinearLayout layout = new LinearLayout(this);
+        layout.setOrientation(LinearLayout.VERTICAL);
+        layout.addView(content, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f));
+        layout.addView(bottom, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                ViewGroup.LayoutParams.WRAP_CONTENT));
+        if (keyboardListener != null) {
+            layout.getViewTreeObserver().addOnGlobalLayoutListener(new KeyboardHeightListener(layout, keyboardListener));
+        }
+        return layout;
+    }
+
+    public View attachCommentInput(View content, View input, rx.functions.Action2<Boolean, Integer> keyboardListener) {
+        return wrapContent(content, input, keyboardListener);
+    }
+
+    public View attachCommentPanel(View content, View panel, rx.functions.Action2<Boolean, Integer> keyboardListener) {
+        return wrapContent(content, panel, keyboardListener);
+    }
+
+    /**
+     * Tells the listener the keyboard's state and height (0 when closed) when either changes.
+     */
+    private static final class KeyboardHeightListener implements ViewTreeObserver.OnGlobalLayoutListener {
+        private final View root;
+        private final rx.functions.Action2<Boolean, Integer> listener;
+        private int lastHeight = -1;
+
+        KeyboardHeightListener(View root, rx.functions.Action2<Boolean, Integer> listener) {
+            this.root = root;
+            this.listener = listener;
+        }
+
+        @Override
+        public void onGlobalLayout() {
+            Rect visible = new Rect();
+            root.getWindowVisibleDisplayFrame(visible);
+            int height = root.getRootView().getHeight();
+            boolean shown = height > 0 && height - visible.height() > height / 4;
+            int keyboardHeight = shown ? height - visible.bottom : 0;
+            if (keyboardHeight != lastHeight) {
+                lastHeight = keyboardHeight;
+                listener.call(shown, keyboardHeight);
+            }
+        }
+    }
+
     public static void removeKeyboardListener(View root, ViewTreeObserver.OnGlobalLayoutListener listener) {
         root.getViewTreeObserver().removeOnGlobalLayoutListener(listener);
     }
@@ -1430,75 +1523,75 @@ public class Act extends AppCompatActivity implements AttachListenerHolder, Life
         return lifecycleSubject;
     }
 
-    public void registerCallback(Action1 bundleCallback, VoidCallback2 destroyCallback) {
+    public void registerCallback(rx.functions.Action1<? super Bundle> bundleCallback, VoidCallback2 destroyCallback) {
         subscribe(bundleCallback, destroyCallback);
     }
 
-    public void registerCallback(Action1 bundleCallback) {
+    public void registerCallback(rx.functions.Action1<? super Bundle> bundleCallback) {
         subscribe(bundleCallback, ON_CREATE);
     }
 
-    public void subscribeBundleWithAction(Action1 bundleCallback, VoidCallback2 destroyCallback) {
+    public void subscribeBundleWithAction(rx.functions.Action1<? super Bundle> bundleCallback, VoidCallback2 destroyCallback) {
         subscribe(bundleCallback, destroyCallback);
     }
 
-    public void registerLifecycleCallback(Action1 bundleCallback, VoidCallback2 destroyCallback) {
+    public void registerLifecycleCallback(rx.functions.Action1<? super Bundle> bundleCallback, VoidCallback2 destroyCallback) {
         subscribe(bundleCallback, destroyCallback);
     }
 
-    public void addLifecycleCallback(Action1 bundleCallback, VoidCallback2 destroyCallback) {
+    public void addLifecycleCallback(rx.functions.Action1<? super Bundle> bundleCallback, VoidCallback2 destroyCallback) {
         subscribe(bundleCallback, destroyCallback);
     }
 
-    public void bindCallback(Action1 bundleCallback, VoidCallback2 destroyCallback) {
+    public void bindCallback(rx.functions.Action1<? super Bundle> bundleCallback, VoidCallback2 destroyCallback) {
         subscribe(bundleCallback, destroyCallback);
     }
 
-    public void bindLifecycle(Action1 bundleCallback, VoidCallback2 destroyCallback) {
+    public void bindLifecycle(rx.functions.Action1<? super Bundle> bundleCallback, VoidCallback2 destroyCallback) {
         subscribe(bundleCallback, destroyCallback);
     }
 
-    public void bindEvent(Action1 bundleCallback, VoidCallback2 destroyCallback) {
+    public void bindEvent(rx.functions.Action1<? super Bundle> bundleCallback, VoidCallback2 destroyCallback) {
         subscribe(bundleCallback, destroyCallback);
     }
 
-    public void runOnLoad(Action1 bundleCallback, VoidCallback2 destroyCallback) {
+    public void runOnLoad(rx.functions.Action1<? super Bundle> bundleCallback, VoidCallback2 destroyCallback) {
         subscribe(bundleCallback, destroyCallback);
     }
 
-    public void runWhenReady(Action1 bundleCallback, VoidCallback2 destroyCallback) {
+    public void runWhenReady(rx.functions.Action1<? super Bundle> bundleCallback, VoidCallback2 destroyCallback) {
         subscribe(bundleCallback, destroyCallback);
     }
 
-    public void startBundleCall(Action1 bundleCallback, VoidCallback2 destroyCallback) {
+    public void startBundleCall(rx.functions.Action1<? super Bundle> bundleCallback, VoidCallback2 destroyCallback) {
         subscribe(bundleCallback, destroyCallback);
     }
 
-    public void onLifecycle(Action1 bundleCallback, VoidCallback2 destroyCallback) {
+    public void onLifecycle(rx.functions.Action1<? super Bundle> bundleCallback, VoidCallback2 destroyCallback) {
         subscribe(bundleCallback, destroyCallback);
     }
 
-    public void registerHandler(Action1 bundleCallback, VoidCallback2 destroyCallback) {
+    public void registerHandler(rx.functions.Action1<? super Bundle> bundleCallback, VoidCallback2 destroyCallback) {
         subscribe(bundleCallback, destroyCallback);
     }
 
-    public void registerBundleAction(Action1 bundleCallback, VoidCallback2 destroyCallback) {
+    public void registerBundleAction(rx.functions.Action1<? super Bundle> bundleCallback, VoidCallback2 destroyCallback) {
         subscribe(bundleCallback, destroyCallback);
     }
 
-    public void subscribeLifecycle(Action1 bundleCallback, VoidCallback2 destroyCallback) {
+    public void subscribeLifecycle(rx.functions.Action1<? super Bundle> bundleCallback, VoidCallback2 destroyCallback) {
         subscribe(bundleCallback, destroyCallback);
     }
 
-    public void bindBundleCallback(Action1 bundleCallback, VoidCallback2 destroyCallback) {
+    public void bindBundleCallback(rx.functions.Action1<? super Bundle> bundleCallback, VoidCallback2 destroyCallback) {
         subscribe(bundleCallback, destroyCallback);
     }
 
-    public void addCallback(Action1<Bundle> bundleCallback) {
+    public void addCallback(rx.functions.Action1<? super Bundle> bundleCallback) {
         addCallback(bundleCallback, defaultAction);
     }
 
-    public void bindLifecycle(Action1 bundleCallback, rx.functions.Action0 destroyCallback) {
+    public void bindLifecycle(rx.functions.Action1<? super Bundle> bundleCallback, rx.functions.Action0 destroyCallback) {
         bindLifecycle(bundleCallback, (VoidCallback2) destroyCallback::call);
     }
 
@@ -1517,15 +1610,15 @@ public class Act extends AppCompatActivity implements AttachListenerHolder, Life
         return createDialog(title, null, cancelable, true);
     }
 
-    public void addCallback(Action1 bundleCallback, VoidCallback2 destroyCallback) {
+    public void addCallback(rx.functions.Action1<? super Bundle> bundleCallback, VoidCallback2 destroyCallback) {
         subscribe(bundleCallback, destroyCallback);
     }
 
-    public void addLifecycleAction(Action1 bundleCallback, VoidCallback2 destroyCallback) {
+    public void addLifecycleAction(rx.functions.Action1<? super Bundle> bundleCallback, VoidCallback2 destroyCallback) {
         subscribe(bundleCallback, destroyCallback);
     }
 
-    public void registerLifecycle(Action1 bundleCallback, VoidCallback2 destroyCallback) {
+    public void registerLifecycle(rx.functions.Action1<? super Bundle> bundleCallback, VoidCallback2 destroyCallback) {
         subscribe(bundleCallback, destroyCallback);
     }
 
@@ -1533,15 +1626,27 @@ public class Act extends AppCompatActivity implements AttachListenerHolder, Life
      * The saved state goes to bundleCallback once the activity is created; nothing runs on
      * destroy.
      */
-    public void doOnCreate(Action1 bundleCallback) {
+    public void doOnCreate(rx.functions.Action1<? super Bundle> bundleCallback) {
         subscribe(bundleCallback, defaultAction);
     }
 
-    public void addOnCreateListener(Action1 bundleCallback) {
+    public void addOnCreateListener(rx.functions.Action1<? super Bundle> bundleCallback) {
         subscribe(bundleCallback, defaultAction);
     }
 
-    public void addOnCreate(Action1 bundleCallback) {
+    public void addBundleSubscriber(rx.functions.Action1<? super Bundle> bundleCallback, VoidCallback2 destroyCallback) {
+        subscribe(bundleCallback, destroyCallback);
+    }
+
+    public void addCreateCallback(rx.functions.Action1<? super Bundle> bundleCallback) {
+        subscribe(bundleCallback, defaultAction);
+    }
+
+    public void addOnCreateAction(rx.functions.Action1<? super Bundle> bundleCallback) {
+        subscribe(bundleCallback, defaultAction);
+    }
+
+    public void addOnCreate(rx.functions.Action1<? super Bundle> bundleCallback) {
         subscribe(bundleCallback, defaultAction);
     }
 
@@ -1615,6 +1720,10 @@ public class Act extends AppCompatActivity implements AttachListenerHolder, Life
     }
 
     public void dismissProgressDialog() {
+        hideProgress();
+    }
+
+    public void dismissDialog() {
         hideProgress();
     }
 
@@ -1774,6 +1883,10 @@ public class Act extends AppCompatActivity implements AttachListenerHolder, Life
         return (ViewGroup) findViewById(android.R.id.content);
     }
 
+    public ViewGroup getContentContainer() {
+        return getContentRoot();
+    }
+
     /**
      * True once the activity is finishing or destroyed.
      */
@@ -1808,6 +1921,36 @@ public class Act extends AppCompatActivity implements AttachListenerHolder, Life
         finish();
     }
 
+    public void finishWithResult(int resultCode, Intent data) {
+        setResult(resultCode, data);
+        finish();
+    }
+
+    /**
+     * Whether the window lets the screen below show through; read once, before the content is set.
+     */
+    public boolean isTranslucent() {
+        return false;
+    }
+
+    /**
+     * Whether the screen hides the status bar; read once, before the content is set.
+     */
+    public boolean isFullScreen() {
+        return false;
+    }
+
+    /**
+     * True when the screen was started without an animation, so it plays none of its own.
+     */
+    public boolean isAnimationDisabled() {
+        return getIntent() != null && (getIntent().getFlags() & Intent.FLAG_ACTIVITY_NO_ANIMATION) != 0;
+    }
+
+    public boolean skipTransitions() {
+        return isAnimationDisabled();
+    }
+
     public boolean isSwipeBackEnabled() {
         return swipeBackEnabled && canSwipeBack();
     }
@@ -1838,6 +1981,14 @@ public class Act extends AppCompatActivity implements AttachListenerHolder, Life
                 getSupportActionBar().hide();
             }
         }
+    }
+
+    public void setTitleBarVisible(boolean visible) {
+        setToolbarEnabled(visible);
+    }
+
+    public void setActionBarShown(boolean shown) {
+        setToolbarEnabled(shown);
     }
 
     public void setActionBarTitle(String title, boolean showBack) {
@@ -1875,6 +2026,12 @@ public class Act extends AppCompatActivity implements AttachListenerHolder, Life
         supportInvalidateOptionsMenu();
     }
 
+    /**
+     * The screens that change their menu items' state with their content do it here.
+     */
+    public void updateMenuState() {
+    }
+
     public void refreshOptionsMenu() {
         supportInvalidateOptionsMenu();
     }
@@ -1893,13 +2050,33 @@ public class Act extends AppCompatActivity implements AttachListenerHolder, Life
         supportInvalidateOptionsMenu();
         onToolbarUpdated();
         onToolbarRefresh();
+        updateToolbar();
+        onWindowReady();
+        onLayoutRefresh();
+        onKeyboardChanged();
         refreshTitleStyle();
     }
 
+    /**
+     * The screens restyle their toolbar here once it is rebuilt; they name the hook in several
+     * ways, and each runs once per refresh.
+     */
     public void onToolbarUpdated() {
     }
 
     public void onToolbarRefresh() {
+    }
+
+    public void updateToolbar() {
+    }
+
+    public void onWindowReady() {
+    }
+
+    public void onLayoutRefresh() {
+    }
+
+    public void onKeyboardChanged() {
     }
 
     public void refreshTitleStyle() {
@@ -1919,6 +2096,38 @@ public class Act extends AppCompatActivity implements AttachListenerHolder, Life
         } else {
             decor.setSystemUiVisibility(0);
         }
+    }
+
+    /**
+     * light: dark icons on a light status bar (the light-status-bar flag); otherwise light icons.
+     */
+    public void setLightStatusBar(boolean light) {
+        if (android.os.Build.VERSION.SDK_INT < 23) {
+            return;
+        }
+        View decor = getWindow().getDecorView();
+        int flags = decor.getSystemUiVisibility();
+        if (light) {
+            flags |= View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR;
+        } else {
+            flags &= ~View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR;
+        }
+        decor.setSystemUiVisibility(flags);
+    }
+
+    public void setStatusBarLight(boolean light) {
+        setLightStatusBar(light);
+    }
+
+    /**
+     * dark: dark status bar icons, as setLightStatusBar(true).
+     */
+    public void setStatusBarDark(boolean dark) {
+        setLightStatusBar(dark);
+    }
+
+    public void setStatusBarDefault() {
+        applyDefaultStatusBar();
     }
 
     /**
@@ -1979,6 +2188,22 @@ public class Act extends AppCompatActivity implements AttachListenerHolder, Life
 
     public void startWithTransition(Intent intent, int requestCode, TransitionHelper transition) {
         startForResult(intent, requestCode, transition);
+    }
+
+    public void startWithCallback(Intent intent, int requestCode, TransitionHelper transition) {
+        startForResult(intent, requestCode, transition);
+    }
+
+    public void launchForResult(Intent intent, int requestCode, TransitionHelper transition) {
+        startForResult(intent, requestCode, transition);
+    }
+
+    public void startFromFragment(Frag frag, Intent intent, int requestCode, TransitionHelper transition) {
+        startForResult(frag, intent, requestCode, transition);
+    }
+
+    public void startActivityForResult(Frag frag, Intent intent, int requestCode, TransitionHelper transition) {
+        startForResult(frag, intent, requestCode, transition);
     }
 
     @Override
@@ -2333,6 +2558,10 @@ public class Act extends AppCompatActivity implements AttachListenerHolder, Life
         return shared(supplier, whileStarted);
     }
 
+    public <T> Observable<T> observe(Object supplier) {
+        return shared(supplier, false);
+    }
+
     public <T> Observable<T> bindToLifecycle(Object supplier, boolean whileStarted) {
         return shared(supplier, whileStarted);
     }
@@ -2353,6 +2582,10 @@ public class Act extends AppCompatActivity implements AttachListenerHolder, Life
     }
 
     public <T> Observable<T> bindRequest(Observable<T> source) {
+        return shared(source, false);
+    }
+
+    public <T> Observable<T> bindToLifecycle(Observable<T> source) {
         return shared(source, false);
     }
 

@@ -14,6 +14,7 @@ import java.util.Collection;
 
 import app.model.EventType2;
 import app.model.dWe;
+import app.model.dZB;
 import app.model.Action1;
 import app.model.ForwardEventAction;
 import app.model.LifecycleProvider;
@@ -38,11 +39,12 @@ public class Frag extends Fragment implements LifecycleProvider, LifecycleSource
    private View             view;
 
 
-   public final BehaviorSubject<EventType2> lifecycleSubject = BehaviorSubject.create();
-   public final BehaviorSubject<EventType2> lifecycleEvents = lifecycleSubject;
-   public final BehaviorSubject<EventType2> lifecycle = lifecycleSubject;
+   public final dZB<EventType2> lifecycleSubject = dZB.create();
+   public final dZB<EventType2> lifecycleEvents = lifecycleSubject;
+   public final dZB<EventType2> lifecycle = lifecycleSubject;
    // the same lifecycle under the name the live room's bubbles read from their host page
-   public final BehaviorSubject<EventType2> stateSubject = lifecycleSubject;
+   public final dZB<EventType2> stateSubject = lifecycleSubject;
+   public final dZB<EventType2> timeLine = lifecycleSubject;
 
    /**
     * The host's lifecycle and this page's SHOWN and HIDDEN (getEventStream), read when it is
@@ -155,6 +157,7 @@ public class Frag extends Fragment implements LifecycleProvider, LifecycleSource
 
       this.onCreateFrag(savedInstanceState);
       this.onFragCreate(savedInstanceState);
+      this.afterCreate(savedInstanceState);
    }
 
 
@@ -164,6 +167,11 @@ public class Frag extends Fragment implements LifecycleProvider, LifecycleSource
 
 
    public void onFragCreate(Bundle savedInstanceState) {
+
+   }
+
+
+   public void afterCreate(Bundle savedInstanceState) {
 
    }
 
@@ -232,6 +240,8 @@ public class Frag extends Fragment implements LifecycleProvider, LifecycleSource
    public void onViewReady(Bundle savedInstanceState) {
       this.setupViews(savedInstanceState);
       this.afterViewCreated(savedInstanceState);
+      this.onAfterViews(savedInstanceState);
+      this.onContentViewCreated(savedInstanceState);
    }
 
 
@@ -241,6 +251,16 @@ public class Frag extends Fragment implements LifecycleProvider, LifecycleSource
 
 
    public void afterViewCreated(Bundle savedInstanceState) {
+
+   }
+
+
+   public void onAfterViews(Bundle savedInstanceState) {
+
+   }
+
+
+   public void onContentViewCreated(Bundle savedInstanceState) {
 
    }
 
@@ -275,6 +295,12 @@ public class Frag extends Fragment implements LifecycleProvider, LifecycleSource
       if(!this.getHostActivity().suppressResumeEvents) {
          this.lifecycleSubject.onNext(EventType2.RESUME);
       }
+
+      this.onResumed();
+   }
+
+
+   public void onResumed() {
 
    }
 
@@ -397,6 +423,14 @@ public class Frag extends Fragment implements LifecycleProvider, LifecycleSource
    }
 
 
+   /**
+    * Starts activities for this frag's results; the host does it.
+    */
+   public Act getResultLauncher() {
+      return this.getHostActivity();
+   }
+
+
    public dWe<EventType2> lifecycleEvents() {
       return dWe.of(this.asObservable());
    }
@@ -430,6 +464,11 @@ public class Frag extends Fragment implements LifecycleProvider, LifecycleSource
 
 
    public void addCreateAction(Action1<Bundle> bundleCallback) {
+      this.subscribeBundle(bundleCallback);
+   }
+
+
+   public void addOnCreateAction(Action1<Bundle> bundleCallback) {
       this.subscribeBundle(bundleCallback);
    }
 

@@ -208,7 +208,7 @@ public class PutongAct extends Act implements PageInterface {
         }
     };
 
-    public final BehaviorSubject<DefaultHolder> billingStateSubject = BehaviorSubject.create();
+    public final app.model.dZB<DefaultHolder> billingStateSubject = app.model.dZB.create();
 
     protected boolean trackPageName = false;
 
@@ -358,6 +358,14 @@ public class PutongAct extends Act implements PageInterface {
         return false;
     }
 
+    /**
+     * false gives the screen the special UI that the theme and status bar style read, as the
+     * screens that set hasSpecialUi themselves have.
+     */
+    public final void setUseDefaultLayout(boolean useDefault) {
+        hasSpecialUi = !useDefault;
+    }
+
     protected boolean needsBillingBind() {
         return false;
     }
@@ -440,7 +448,7 @@ public class PutongAct extends Act implements PageInterface {
         subscribe(new PutongActBundleConsumerC(this), Act.defaultScheduler);
         subscribe(new PutongActBundleConsumerB(this), Act.defaultScheduler);
 
-        BehaviorSubject lifecycle = this.lifecycleSubject;
+        Observable lifecycle = this.lifecycleSubject;
         OnSubscribeFilter lifecycleFilter = new OnSubscribeFilter<>(lifecycle, new PutongActIntentFunc(this));
         Observable.unsafeCreate(lifecycleFilter).subscribe(new EventTypeConsumer2(this));
         this.lifecycleSubject.subscribe(new EventTypeConsumer(this));
@@ -692,7 +700,7 @@ public class PutongAct extends Act implements PageInterface {
     }
 
     @Override
-    public ArrayList<Pair3<String, dWz>> getDebugMenuItems() {
+    public ArrayList getDebugMenuItems() {
         return super.getDebugMenuItems();
     }
 

@@ -102,10 +102,17 @@ public class PutongFrag extends Frag implements PageInterface {
     }
 
     public final TrackingEvent getTrackingEvent() {
-        return this.presenter;
+        return getPageTracker();
     }
 
     public final TrackingEvent pageTracker() {
+        return getPageTracker();
+    }
+
+    /**
+     * The page's tracker; a frag that tracks several pages gives the current one here.
+     */
+    public TrackingEvent getPageTracker() {
         return this.presenter;
     }
 

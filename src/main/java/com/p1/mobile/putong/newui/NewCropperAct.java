@@ -45,13 +45,13 @@ public class NewCropperAct extends CropperAct {
     }
 
     @Override
-    public final void registerListener() {
-        super.registerListener();
-        dispatcher.register(new CropperResultCallback2(this));
+    public final void registerListeners() {
+        super.registerListeners();
+        lifecycleSubject.subscribe(new CropperResultCallback2(this));
     }
 
     @Override
-    public final void applyToolbarTheme() {
+    public final void applyTheme() {
         if (UiExperiment.isAnyNewUi()) {
             setTheme(2131755382);
         } else // 新版Toolbar UI
@@ -77,8 +77,8 @@ public class NewCropperAct extends CropperAct {
     }
 
     @Override
-    public final void applyStatusBarStyle(final Bundle savedInstanceState) {
-        super.applyStatusBarStyle(savedInstanceState);
+    public final void onAfterCreate(final Bundle savedInstanceState) {
+        super.onAfterCreate(savedInstanceState);
         if (UiExperiment.isNewUiEnabled()) {
             if (Build.VERSION.SDK_INT >= 23) {
                 getWindow().getDecorView().
@@ -89,7 +89,7 @@ public class NewCropperAct extends CropperAct {
                 PutongAct.setMeizuDarkStatusBar(getWindow(),
                         true);
                 PutongAct.setMiuiDarkStatusBar(getWindow(), true);
-            } else if (statusBarSupported) {
+            } else if (Build.VERSION.SDK_INT >= 21) {
                 if (!PutongAct.setMeizuDarkStatusBar(getWindow(), true) && !PutongAct.setMiuiDarkStatusBar(getWindow(), true)) {
                     setStatusBarColor(Color.BLACK);
                 } else {
@@ -101,8 +101,8 @@ public class NewCropperAct extends CropperAct {
             if (((Toolbar) findViewById(R.id.action_bar)) != null) {
                 ((Toolbar) findViewById(R.id.action_bar)).setBackgroundResource(2131232580);
             }
-            if (statusBarSupported) {
-                applyStatusBarTheme();
+            if (Build.VERSION.SDK_INT >= 21) {
+                applyDefaultStatusBar();
             } else {
                 setStatusBarColor(Color.BLACK);
             }

@@ -69,7 +69,7 @@ public class DialogAct extends AppCompatActivity {
                 UserProfile7 profile = (UserProfile7) dlogAct.payload;
                 View lo = dlogAct.getLayoutInflater().inflate(R.layout.dialog_profile_layout, null, false);
                 ZoomLayout picv = (ZoomLayout) lo.findViewById(R.id.img_avatar);
-                PutongApp.ImageLoader.display(picv, profile.mediaList.get(0).getPhoto().getUrl(DisplayUtils.dpToPx(42.0F)), true);
+                PutongApp.ImageLoader.displayImage(picv, profile.mediaList.get(0).getPhoto().withSize(DisplayUtils.dpToPx(42.0F)), true);
                 builder = builder.setCustomViewDeprecated(lo);
                 break;
             case TYPE_REQ_NOTIFI_PERMIS:

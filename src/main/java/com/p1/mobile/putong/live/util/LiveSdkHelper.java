@@ -26,14 +26,14 @@ import app.model.EmitSoAction;
 import app.model.SoDownloadErrorHandler;
 import app.model.ErrorTrace;
 import app.model.FetchCvFunc;
-import l.FileUtils;
+import app.model.FileUtils3;
 import app.model.LiveLogger;
 import app.model.LoadResult;
 import app.model.IntPref;
 import app.model.Md5Util;
 import app.model.NetworkState;
 import app.model.ObsoleteCleaner;
-import l.RetryOperator;
+import app.model.RetryOperator;
 import app.model.SoDirProvider;
 import app.model.SoFileListFunc;
 import app.model.SoLoadErrorAction;
@@ -165,14 +165,14 @@ public final class LiveSdkHelper {
         }
         File soFolder = soExtractDir;
         // The zip is deleted on success and on failure, so a retry must download it again.
-        FileUtils.createDir(soFolder);
+        FileUtils3.createDir(soFolder);
         try {
             TimeUtil.unzip(soPackage.sourceFile, soFolder);
             soPackage.soFolder = soFolder;
-            FileUtils.deleteFile(soPackage.sourceFile);
+            FileUtils3.deleteFile(soPackage.sourceFile);
             return soPackage;
         } catch (Exception e) {
-            FileUtils.deleteFile(soPackage.sourceFile);
+            FileUtils3.deleteFile(soPackage.sourceFile);
             throw new RuntimeException("unzip fail:" + e.getMessage());
         }
     }
@@ -256,10 +256,10 @@ public final class LiveSdkHelper {
         // An older version wipes all of soDir, including earlier extractions. A version above 3
         // skips the wipe but still downloads.
         if (localVersion < 3) {
-            FileUtils.deleteFile(soDir);
+            FileUtils3.deleteFile(soDir);
         }
         try {
-            FileUtils.createDir(soDir);
+            FileUtils3.createDir(soDir);
         } catch (Exception e) {
             failure.call(e);
             return;
@@ -284,7 +284,7 @@ public final class LiveSdkHelper {
         // The extracted folder is removed so the next attempt cannot reuse files that failed.
         // Clearing soLoaded lets loadSoLibrary run again.
         if (soExtractDir.exists()) {
-            FileUtils.deleteDir(soExtractDir);
+            FileUtils3.deleteDir(soExtractDir);
         }
         AppContextHolder.reporter.report(new Throwable("LiveSdkHelper onLoadLibError:" + error.getMessage(), error));
         soLoaded = false;
@@ -308,7 +308,7 @@ public final class LiveSdkHelper {
 
     public static void onDownloadComplete(Action1 failure, File soZipFile, Action1 success, DownloadTask download, File localFile) {
         if (!isSoFileValid(localFile)) {
-            FileUtils.deleteFile(localFile);
+            FileUtils3.deleteFile(localFile);
             failure.call(new IOException("Download wrong file"));
             return;
         }

@@ -502,7 +502,7 @@ public class MusicAggregateAct extends ReloadSoAct {
   }
 
   /** The lifecycle events, as the constructor and the page tracker subscribe to them. */
-  public final BehaviorSubject<EventType2> lifecycle = lifecycleSubject;
+  public final app.model.dZB<EventType2> lifecycle = lifecycleSubject;
 
   /** onCreate runs with the saved state once the screen is created, onDestroy when it is destroyed. */
   public final void addLifecycleActions(app.model.Action1<Bundle> onCreate, VoidCallback2 onDestroy) {

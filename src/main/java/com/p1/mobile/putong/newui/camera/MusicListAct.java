@@ -105,13 +105,13 @@ public class MusicListAct extends ReloadSoAct {
             adapter.setItems((List) (NotificationLite.isNext(latest) ? NotificationLite.getValue(latest) : null));
         } else if (eventType2 == EventType2.PAUSE) {
             MusicListAdapter2 adapter = act.musicAdapter;
-            // playingIndex is -1 when nothing plays and may point past a shrunk list, so both
+            // selectedIndex is -1 when nothing plays and may point past a shrunk list, so both
             // bounds are checked before an item is touched.
-            if (adapter.playingIndex >= 0 && adapter.playingIndex < adapter.items.size()) {
-                adapter.items.get(adapter.playingIndex).playState = 1;
-                adapter.notifyItemChanged(adapter.playingIndex);
-                adapter.playingIndex = -1;
-                adapter.playingContent = null;
+            if (adapter.selectedIndex >= 0 && adapter.selectedIndex < adapter.musicList.size()) {
+                adapter.musicList.get(adapter.selectedIndex).level = 1;
+                adapter.notifyItemChanged(adapter.selectedIndex);
+                adapter.selectedIndex = -1;
+                adapter.selectedId = null;
             }
             // Playback stops on every pause, even when no row was marked as playing.
             MusicPlayer.stopIfCurrent(MusicPlayer.getCurrentId());

@@ -1602,7 +1602,7 @@ public abstract class NewHomeBaseFrag extends PutongFrag {
             JailedDialogLikeAct.start();
             result = CardStackView.SwipeResult.back;
         } else if (me != null && me.tags != null && me.tags.contains(AccountTag.hidden)
-                && !((Integer) PutongApp.appVersionCode.get())
+                && !Integer.valueOf(PutongApp.appVersionCode)
                 .equals((Integer) PutongApp.sessionHolder.sessionManager.hiddenAlertVersion.get())) {
             frag.hiddenProfileSubject.onNext(Unit.INSTANCE);
             result = CardStackView.SwipeResult.back;
@@ -2044,13 +2044,13 @@ public abstract class NewHomeBaseFrag extends PutongFrag {
             }
             for (Media media : other.media) {
                 if (AbTestUtils.isPreloadDedupEnabled()) {
-                    if (!frag.lastPreloadedUrl.equals(media.getPhoto().getThumbnail().getUrl())) {
+                    if (!frag.lastPreloadedUrl.equals(media.getPhoto().getThumbnail().url)) {
                         PutongApp.imageLoader.preload(frag.lastPreloadedUrl);
                     }
-                    frag.lastPreloadedUrl = media.getPhoto().getThumbnail().getUrl();
+                    frag.lastPreloadedUrl = media.getPhoto().getThumbnail().url;
                     continue;
                 }
-                PutongApp.imageLoader.preload(media.getPhoto().getThumbnail().getUrl());
+                PutongApp.imageLoader.preload(media.getPhoto().getThumbnail().url);
             }
         }
     }
@@ -2077,8 +2077,8 @@ public abstract class NewHomeBaseFrag extends PutongFrag {
         if (frag.getHostActivity() != null) {
             frag.getHostActivity().hideProgress();
         }
-        SessionManager sessionManager = PutongApp.sessionHolder.sessionManager;
-        int versionCode = (Integer) PutongApp.appVersionCode.get();
+        SessionManager sessionManager = PutongApp.sessionHolder.SessionManager;
+        int versionCode = PutongApp.appVersionCode;
         // Storing the current version code switches off the hidden-profile alert for this app
         // version.
         sessionManager.hiddenAlertVersion.setValue(versionCode);
@@ -2939,7 +2939,7 @@ public abstract class NewHomeBaseFrag extends PutongFrag {
             // The profile needs at least one media item. Raw media is not prefetched.
             Media media = profile.media.get(0);
             if (media != null && media.processing != ProcessingLevel.raw) {
-                PutongApp.imageLoader.prefetch(media.getPhoto().getThumbnail());
+                PutongApp.imageLoader.prefetch(media.getPhoto().getThumbnail().url);
             }
         }
 
@@ -2997,7 +2997,7 @@ public abstract class NewHomeBaseFrag extends PutongFrag {
         }
 
         public static void cacheUser(NewHomeBaseFrag.CardAdapter adapter, ResponseTypes.CardState card) {
-            SessionManager sessionManager = PutongApp.sessionHolder.sessionManager;
+            SessionManager sessionManager = PutongApp.sessionHolder.SessionManager;
             String id = card.id;
             UserProfile profile = sessionManager.sessionHolder.database.users.findById(id);
             if (profile != null) {
@@ -3045,9 +3045,9 @@ public abstract class NewHomeBaseFrag extends PutongFrag {
         }
 
         public final void updateCountdown() {
-            final long millis = rateLimit.resetSeconds * 1000 +
+            final long millis = (long) (rateLimit.resetSeconds * 1000 +
                     rateLimit.fetchedAtMillis -
-                    PutongApp.clock.currentTimeMillis();
+                    PutongApp.clock.currentTimeMillis());
             if (millis <= 0 && countdownDialog != null) {
                 countdownDialog.cancel();
             }
@@ -3108,9 +3108,9 @@ public abstract class NewHomeBaseFrag extends PutongFrag {
         }
 
         public final void updateCountdown() {
-            final long millis = rateLimit.resetSeconds * 1000 +
+            final long millis = (long) (rateLimit.resetSeconds * 1000 +
                     rateLimit.fetchedAtMillis -
-                    PutongApp.clock.currentTimeMillis();
+                    PutongApp.clock.currentTimeMillis());
             if (millis <= 0 && countdownDialog != null) {
                 countdownDialog.cancel();
             }

@@ -136,8 +136,8 @@ public class LiveEndAct extends PutongAct {
     private void bindAnchorInfo() {
         final UserProfile7 user = PutongApp.data.users.getCurrentUser();
         nameText.setText(user.name);
-        PutongApp.imageLoader.load(avatarView, user.mediaList.get(0).getImage().getUrl(DisplayUtils.dpToPx(42.0F)), true);
-        ImageLoader.loadImage(coverImage, user.mediaList.get(0).getImage().url, 1, DisplayUtils.dpToPx(20.0F));
+        PutongApp.imageLoader.load(avatarView, user.mediaList.get(0).getImage().urlForWidth(DisplayUtils.dpToPx(42.0F)), true);
+        ImageLoader.loadImageWithParams(coverImage, user.mediaList.get(0).getImage().url, 1, DisplayUtils.dpToPx(20.0F));
     }
 
     private void bindLiveStats(LiveSummary stats) {

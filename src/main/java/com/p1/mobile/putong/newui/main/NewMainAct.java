@@ -543,7 +543,7 @@ public class NewMainAct extends NewMainBaseAct implements TabBarView.TabClickLis
                 .subscribe(MainActBoolSetter.INSTANCE, MainActErrorLogger.INSTANCE);
 
         UserSession session = PutongApp.userSession;
-        Observable<UserLimits> limitsStream = session.matchSubject.observeLimits(new ResponseAction(session));
+        Observable<UserLimits> limitsStream = session.matchSubject.doOnNext(new ResponseAction(session));
         Observable limits2 = bindStream(new DataCallable(limitsStream), true);
 
         limits2.subscribe(new MainActAgtCallback(this),
@@ -557,7 +557,7 @@ public class NewMainAct extends NewMainBaseAct implements TabBarView.TabClickLis
 
         if (UiExperiment.isMyTabCountEnabled()) {
             UserSession session1 = PutongApp.userSession;
-            Observable stream1 = session1.matchSubject.observeLimits(new ResponseAction(session1));
+            Observable stream1 = session1.matchSubject.doOnNext(new ResponseAction(session1));
             OnSubscribeMap mapStream = new OnSubscribeMap<>(stream1, MainActAgtMapper.INSTANCE);
             Observable mapStream2 = Observable.unsafeCreate(mapStream);
 
@@ -901,7 +901,7 @@ public class NewMainAct extends NewMainBaseAct implements TabBarView.TabClickLis
     public final void updateMomentsEntry() {
         ViewUtils.setVisible(momentsEntryView, false);
 
-        if (newLiveTipShownPref.get()) {
+        if ((Boolean) newLiveTipShownPref.get()) {
             return;
         }
         if (currentTab != Tab.Moment) {
@@ -937,7 +937,7 @@ public class NewMainAct extends NewMainBaseAct implements TabBarView.TabClickLis
      * running, the start waits for it to end.
      */
     public final void showCreditScoreTip() {
-        if (!creditScoreTipShownPref.get()) {
+        if (!(Boolean) creditScoreTipShownPref.get()) {
             if (tipAnimator != null && tipAnimator.isRunning()) {
                 AnimatorFactory2.setEndAction(tipAnimator, new CreditTipAnimEnd(this));
             } else {
@@ -982,7 +982,7 @@ public class NewMainAct extends NewMainBaseAct implements TabBarView.TabClickLis
 
         creditScoreTipView.clearAnimation();
         creditScoreTipView.setVisibility(View.GONE);
-        tabBar.toggleMeBadge(animated, !creditScoreClickedPref.get());
+        tabBar.toggleMeBadge(animated, !(Boolean) creditScoreClickedPref.get());
     }
 
     Runnable hideCreditTipTask = new MainActRunnable(this);

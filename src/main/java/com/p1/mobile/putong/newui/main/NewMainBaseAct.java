@@ -40,7 +40,7 @@ import app.model.MainStringCallbackA;
 import app.model.MainCallbackH;
 import app.model.MainStringCallbackB;
 import app.model.CollectionUtils;
-import app.model.CrashMenuAction;
+import app.model.CrashAction;
 import app.model.MainCallbackA;
 import app.model.Dialog2;
 import app.model.DateUtils2;
@@ -222,7 +222,7 @@ public abstract class NewMainBaseAct extends LauncherAct implements TrackingHook
         .subscribeWithErrors(new MainListCallback(this), MainErrorCallback.INSTANCE);
 
     // accumulate session time once the activity goes to background
-    BehaviorSubject lifecycle = this.lifecycleEvents;
+    rx.Observable lifecycle = this.lifecycleEvents;
     BackgroundStateFilter backgroundFilter = BackgroundStateFilter.INSTANCE;
     OnSubscribeFilter backgroundEvents = new OnSubscribeFilter<>(lifecycle, backgroundFilter);
     Observable.unsafeCreate(backgroundEvents).subscribe(new SessionTimeCallback(this));
@@ -443,7 +443,7 @@ public abstract class NewMainBaseAct extends LauncherAct implements TrackingHook
         new MainCallbackC(this)));
     menuItems.add(CollectionUtils.pairOf("set distributor ",
         new MainCallbackB(this)));
-    menuItems.add(CollectionUtils.pairOf("Make the app crash", CrashMenuAction.INSTANCE));
+    menuItems.add(CollectionUtils.pairOf("Make the app crash", CrashAction.INSTANCE));
     menuItems.add(CollectionUtils.pairOf("Block UI thread", MainCallbackI.INSTANCE));
     menuItems.add(CollectionUtils.pairOf("Block UI thread for long", LongBlockUiMenuAction.INSTANCE));
     menuItems.add(CollectionUtils.pairOf("Location Access", new MainCallbackE(this)));
@@ -486,7 +486,7 @@ public abstract class NewMainBaseAct extends LauncherAct implements TrackingHook
     // An empty result list tracks nothing. Otherwise "later" and "direct" depend on whether the
     // location settings screen was shown before, and signup/signin on showTutorial.
     if (!allowed.isEmpty() && CollectionUtils.anyMatch(allowed, MainLocationFunc.INSTANCE)) {
-      if (activity.locationSettingShown.get()) {
+      if ((Boolean) activity.locationSettingShown.get()) {
         if (activity.showTutorial) {
           PutongApp.eventTracker.track(true, "v4_location_later_open_signup", true, new Object[0]);
         } else {
@@ -508,7 +508,7 @@ public abstract class NewMainBaseAct extends LauncherAct implements TrackingHook
   }
 
   public static void accumulateSessionTime(NewMainBaseAct activity, EventType2 event) {
-    long currentDuration = activity.appSessionTime.get();
+    long currentDuration = (Long) activity.appSessionTime.get();
     activity.appSessionTime.set(currentDuration + sessionDuration());
   }
 
@@ -539,9 +539,9 @@ public abstract class NewMainBaseAct extends LauncherAct implements TrackingHook
     // A stored 0 means no start time yet: the first call only records now and shows nothing. From
     // then on the dialog appears on every call once 2 days (172800000 ms) have passed, until the
     // stored time changes.
-    if (ratePopupLastShown.get() == 0) {
+    if ((Long) ratePopupLastShown.get() == 0) {
       ratePopupLastShown.set(System.currentTimeMillis());
-    } else if (System.currentTimeMillis() - ratePopupLastShown.get() >= TimeUnit.MILLISECONDS.convert(
+    } else if (System.currentTimeMillis() - (Long) ratePopupLastShown.get() >= TimeUnit.MILLISECONDS.convert(
         2, TimeUnit.DAYS)) {
       PopupDialogs.showRateDialog(activity.context, MainRunnableE.INSTANCE,
           MainRunnableC.INSTANCE);
@@ -694,7 +694,7 @@ public abstract class NewMainBaseAct extends LauncherAct implements TrackingHook
     if (which == 0) {
       // The count is saved before throwing, so each crash test carries a higher number across
       // restarts.
-      activity.crashCount.set(activity.crashCount.get() + 1);
+      activity.crashCount.set((Integer) activity.crashCount.get() + 1);
       throw new IllegalStateException("crash test no. " +
           activity.crashCount.get() + " from " +
           DeviceInfo2.getDeviceUuid());

@@ -36,7 +36,7 @@ import app.model.PutongApp;
 import app.model.ListUtils;
 import app.model.PickerModel;
 import app.model.DataState;
-import app.model.FileUtils;
+import app.model.FileUtils3;
 import app.model.ToastUtil;
 import app.model.MediaStoreUtils;
 import app.model.MediaItem;
@@ -208,7 +208,7 @@ public class AlbumFrag extends PutongFrag
         if (!multiState.media.values.isEmpty())
         {
           MediaItem localMediaItem = (MediaItem)multiState.media.values.get(0);
-          photoPreview.setImageUri(Uri.fromFile(new File(FileUtils.toPath(localMediaItem.url))));
+          photoPreview.setImageUri(Uri.fromFile(new File(FileUtils3.toPath(localMediaItem.url))));
         }
       });
       dDN imageItems = dDN.ˎ(new dEW(dDN.ˎ(new dEY(loader.items, ImageOnlyFunc.instance())).fQr, dFK.if_.fTB));
@@ -357,7 +357,7 @@ public class AlbumFrag extends PutongFrag
       photoPreview.setVisibility(0);
       videoPreview.stop(true);
       PhotoPreviewView.CropState localCropState = multiSelect ? cachedImages.get(paramMediaItem.url) : null;
-      photoPreview.setImageUri(Uri.fromFile(new File(FileUtils.toPath(paramMediaItem.url))), localCropState);
+      photoPreview.setImageUri(Uri.fromFile(new File(FileUtils3.toPath(paramMediaItem.url))), localCropState);
       currentIndex = paramInt;
       currentUrl = paramMediaItem.url;
       mediaAdapter.refreshItem(currentIndex);
@@ -398,7 +398,7 @@ public class AlbumFrag extends PutongFrag
       // In single mode, re-tapping the shown item is a no-op.
       if (currentIndex == paramInt)
         return;
-      photoPreview.setImageUri(Uri.fromFile(new File(FileUtils.toPath(paramMediaItem.url))));
+      photoPreview.setImageUri(Uri.fromFile(new File(FileUtils3.toPath(paramMediaItem.url))));
       mediaAdapter.refreshItem(paramInt);
       mediaAdapter.refreshItem(currentIndex);
       currentIndex = paramInt;
@@ -409,7 +409,7 @@ public class AlbumFrag extends PutongFrag
     {
       // another selected photo: remember the current crop and show that one
       cachedImages.put(currentUrl, photoPreview.cropState);
-      photoPreview.setImageUri(Uri.fromFile(new File(FileUtils.toPath(paramMediaItem.url))), cachedImages.get(paramMediaItem.url));
+      photoPreview.setImageUri(Uri.fromFile(new File(FileUtils3.toPath(paramMediaItem.url))), cachedImages.get(paramMediaItem.url));
       mediaAdapter.refreshItem(currentIndex);
       mediaAdapter.refreshItem(paramInt);
       currentIndex = paramInt;
@@ -445,7 +445,7 @@ public class AlbumFrag extends PutongFrag
           mediaAdapter.refreshItem(selectedUrls.get(localList.get(i)).intValue());
       }
       currentIndex = selectedUrls.get(currentUrl).intValue();
-      photoPreview.setImageUri(Uri.fromFile(new File(FileUtils.toPath(currentUrl))), cachedImages.get(currentUrl));
+      photoPreview.setImageUri(Uri.fromFile(new File(FileUtils3.toPath(currentUrl))), cachedImages.get(currentUrl));
       selectedUrls.remove(paramMediaItem.url);
     }
     else
@@ -459,7 +459,7 @@ public class AlbumFrag extends PutongFrag
       mediaAdapter.refreshItem(currentIndex);
       currentIndex = paramInt;
       currentUrl = paramMediaItem.url;
-      photoPreview.setImageUri(Uri.fromFile(new File(FileUtils.toPath(paramMediaItem.url))));
+      photoPreview.setImageUri(Uri.fromFile(new File(FileUtils3.toPath(paramMediaItem.url))));
       // The crop is cached right away so onDoneClick finds a state even if this photo is never
       // revisited.
       cachedImages.put(currentUrl, photoPreview.cropState);
@@ -579,7 +579,7 @@ public class AlbumFrag extends PutongFrag
 
   public static File imageFolder(ImageItem item)
   {
-    return new File(FileUtils.toPath(item.url)).getParentFile();
+    return new File(FileUtils3.toPath(item.url)).getParentFile();
   }
 
   public static SelectionData toImageFolders(List list)
@@ -589,7 +589,7 @@ public class AlbumFrag extends PutongFrag
 
   public static File mediaFolder(MediaItem item)
   {
-    return new File(FileUtils.toPath(item.url)).getParentFile();
+    return new File(FileUtils3.toPath(item.url)).getParentFile();
   }
 
   public static SelectionData toMediaFolders(List list)
@@ -676,8 +676,8 @@ public class AlbumFrag extends PutongFrag
             // Each photo is cropped, saved as JPEG at quality 95, and has its source attributes
             // copied. A failure shows a toast and skips only that photo.
             Bitmap bitmap = BitmapLoader.decodeCropped((CompactMediaPickerAct)frag.getAct(),
-                (PhotoPreviewView.CropState)cropStates.get(url), Uri.fromFile(new File(FileUtils.toPath(url))));
-            File file = FileUtils.createFile("jpg");
+                (PhotoPreviewView.CropState)cropStates.get(url), Uri.fromFile(new File(FileUtils3.toPath(url))));
+            File file = FileUtils3.createFile("jpg");
             stream = new FileOutputStream(file);
             if (bitmap == null)
             {
@@ -689,7 +689,7 @@ public class AlbumFrag extends PutongFrag
             stream.flush();
             MediaItem image = new ImageItem();
             image.mimeType = "image/*";
-            image.url = FileUtils.toUrl(file.getPath());
+            image.url = FileUtils3.toUrl(file.getPath());
             image.mediaSource = MediaSource.raw;
             list.add(image);
             fillMediaInfo(image);

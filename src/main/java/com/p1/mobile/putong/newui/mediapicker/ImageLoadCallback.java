@@ -3,14 +3,14 @@ package com.p1.mobile.putong.newui.mediapicker;
 import android.graphics.Bitmap;
 import android.net.Uri;
 
-import app.model.BitmapTransform;
+import app.model.CropImageView2;
 import app.model.CropLoadException;
 import app.model.ToastUtil;
 import app.model.ViewUtils;
 /**
  * Hides the loading view once loading ends, on success or failure.
  */
-final class ImageLoadCallback implements BitmapTransform.ImageLoadListener {
+final class ImageLoadCallback implements CropImageView2.ImageLoadListener {
 
   final NewAlbumCropperAct cropAct;
 
@@ -27,7 +27,7 @@ final class ImageLoadCallback implements BitmapTransform.ImageLoadListener {
    * Any load failure closes the screen. CropLoadException gets its own message.
    */
   @Override
-  public final void onImageLoadError(Throwable throwable) {
+  public final void onImageLoadFailed(Throwable throwable) {
     ViewUtils.setVisible(cropAct.loadingView, false);
     if (throwable instanceof CropLoadException) {
       ToastUtil.showErrorToast(2131690163);

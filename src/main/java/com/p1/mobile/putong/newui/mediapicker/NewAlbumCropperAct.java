@@ -17,7 +17,7 @@ import java.io.File;
 import app.model.CropConfig;
 import app.model.CropImageView2;
 import app.model.CropLoadException;
-import app.model.CropRequest;
+import app.model.CropSaveConfig;
 import app.model.CropConfig;
 import app.model.CropperBackClick;
 import app.model.CropperConfirmClick;
@@ -72,7 +72,7 @@ public class NewAlbumCropperAct extends PutongAct {
   @Override
   public final void onActCreate(Bundle savedInstanceState) {
     setTransparentStatusBar();
-    setTitleVisible(false);
+    setTitleBarVisible(false);
     imagePath = getIntent().getStringExtra("IMAGE_URI");
     ratioWidth = getIntent().getIntExtra("RATIO_WIDTH", 1);
     ratioHeight = getIntent().getIntExtra("RATIO_HEIGHT", 1);
@@ -118,10 +118,10 @@ public class NewAlbumCropperAct extends PutongAct {
     // Reset starts disabled. The first touch on the crop view enables it.
     ViewUtils.setViewEnabled(act.resetButton, false);
     CropConfig viewConfig = act.cropView.viewConfig;
-    viewConfig.lockAspectRatio = true;
+    viewConfig.fixAspectRatio = true;
     // isSquare overrides any ratio passed in the extras.
     viewConfig.aspectRatio = act.isSquare ? new Size3(1, 1) : new Size3(act.ratioWidth, act.ratioHeight);
-    viewConfig.freeCrop = false;
+    viewConfig.showGuidelines = false;
     viewConfig.apply();
     // onResetClick applies the same crop settings, so change both together.
     CropConfig cropConfig = act.cropView.cropConfig;
@@ -149,13 +149,13 @@ public class NewAlbumCropperAct extends PutongAct {
       CropImageView2 cropView = act.cropView;
       // Each save writes a new JPEG cache file at full quality, always 1080x1080 whatever the
       // aspect ratio.
-      CropRequest.Builder builder = new CropRequest.Builder(Uri.fromFile(FileUtils3.newCacheFile("jpg")));
+      CropSaveConfig.CropRequestBuilder builder = new CropSaveConfig.CropRequestBuilder(Uri.fromFile(FileUtils3.newCacheFile("jpg")));
       Bitmap.CompressFormat format = Bitmap.CompressFormat.JPEG;
-      builder.options.compressFormat = format;
-      builder.options.width = 1080;
-      builder.options.height = 1080;
-      builder.options.quality = 100;
-      cropView.save(builder.options);
+      builder.config.compressFormat = format;
+      builder.config.width = 1080;
+      builder.config.height = 1080;
+      builder.config.quality = 100;
+      cropView.save(builder.config);
     }
   }
 

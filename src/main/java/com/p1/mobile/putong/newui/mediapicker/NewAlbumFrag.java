@@ -29,7 +29,7 @@ import app.model.RecyclerContainer;
 import app.model.AlbumSelectCallback;
 import app.model.MediaCache;
 import app.model.SelectedIndexCallback;
-import app.model.AlbumFragItemCallback;
+import app.model.PreviewStateUpdater;
 import app.model.AlbumTitleClick;
 import app.model.AlbumFragDoneClick;
 import app.model.AlbumFragEventCallback;
@@ -56,7 +56,7 @@ import app.model.VideoMeta;
 import app.model.VideoInfo2;
 import app.model.MediaPickerHelper;
 import app.model.MediaPickerLoader;
-import app.model.SpacingItemDecoration;
+import app.model.GridSpacingDecoration;
 import app.model.PermissionChecker;
 import app.model.dWL;
 import app.model.dWY;
@@ -85,7 +85,7 @@ public class NewAlbumFrag extends PutongFrag implements MediaPickerHost {
     private MediaGridAdapter photoAdapter;
     public RecyclerContainer folderContainer;
     public MediaRecyclerView recyclerView;
-    private SpacingItemDecoration spacingDecoration;
+    private GridSpacingDecoration spacingDecoration;
     public RelativeLayout titleBar;
     private ResultHolder<MediaPickerBaseAct.Folder> folderItems = new ResultHolder<>(new ArrayList<>(0), ListMeta.newInstance());
     public int maxCount = 9;
@@ -111,7 +111,7 @@ public class NewAlbumFrag extends PutongFrag implements MediaPickerHost {
         this.recyclerView.setLayoutManager(this.layoutManager);
         // The null check keeps a rebuilt view from getting a second spacing decoration.
         if (this.spacingDecoration == null) {
-            this.spacingDecoration = new SpacingItemDecoration(DisplayUtils.dpToPx(2.0f), 4);
+            this.spacingDecoration = new GridSpacingDecoration(DisplayUtils.dpToPx(2.0f), 4);
             this.recyclerView.addDecoration(this.spacingDecoration, -1);
         }
         this.recyclerView.getLayoutParams().height = ViewUtils.screenHeight() - DisplayUtils.dpToPx(48.0f);
@@ -125,7 +125,7 @@ public class NewAlbumFrag extends PutongFrag implements MediaPickerHost {
     }
 
     public NewAlbumFrag() {
-        onHostActivityResult().ॱˋ(AlbumFragEventCallback.INSTANCE);
+        lifecycleEvents().ॱˋ(AlbumFragEventCallback.INSTANCE);
         subscribeBundle(new AlbumFragBundleCallback(this), AlbumFragStartAction.INSTANCE);
         // Reacts to changes of the shared picker state for as long as this fragment lives
         dWe<MediaPickerState> stateStream = MediaCache.states();
@@ -260,7 +260,7 @@ public class NewAlbumFrag extends PutongFrag implements MediaPickerHost {
      */
     public static void setupAlbumView(NewAlbumFrag newAlbumFrag, Bundle bundle) {
         newAlbumFrag.updateConfirmState();
-        PermissionChecker.request(newAlbumFrag.getHostActivity(), false, true, new AlbumFragLoadRunnable(newAlbumFrag), null, "android.permission.READ_EXTERNAL_STORAGE");
+        PermissionChecker.request(newAlbumFrag.getHostActivity(), false, true, new AlbumFragLoadRunnable(newAlbumFrag)::run, null, "android.permission.READ_EXTERNAL_STORAGE");
         ViewUtils.setVisible(newAlbumFrag.folderContainer, false);
         newAlbumFrag.arrowIcon.setRotation(90.0f);
     }
@@ -292,7 +292,7 @@ public class NewAlbumFrag extends PutongFrag implements MediaPickerHost {
             frag.returnResult(CollectionUtils.arrayListOf(new Media[]{frag.mediaState.selectedItem}), Boolean.valueOf(true));
         } else if (frag.mediaState.hasVideos()) {
             final MediaPickerState state = frag.mediaState;
-            CollectionUtils.forEach(state.pickedItems, new AlbumFragItemCallback(state));
+            CollectionUtils.forEach(state.pickedItems, new PreviewStateUpdater(state));
             frag.returnResult(state.pickedItems, Boolean.valueOf(false));
         }
     }
@@ -301,7 +301,7 @@ public class NewAlbumFrag extends PutongFrag implements MediaPickerHost {
         frag.mediaState.allItems = new ResultHolder<>(CollectionUtils.map((Collection) it, AlbumListFunc.INSTANCE), null);
         frag.albumTitleView.setText("相机胶卷");
         MediaGridAdapter photoAdapter = frag.photoAdapter;
-        photoAdapter.mediaItems = frag.mediaState.allItems;
+        photoAdapter.items = frag.mediaState.allItems;
         photoAdapter.notifyDataSetChanged();
     }
 
@@ -334,7 +334,7 @@ public class NewAlbumFrag extends PutongFrag implements MediaPickerHost {
             PutongApp.eventTracker.logEvent(true, "LocalAlbum.Complete.Click", false, new Object[0]);
             frag.getHostActivity().showProgressDialog(2131690204);
             final MediaPickerState state = frag.mediaState;
-            CollectionUtils.forEach(state.pickedItems, new AlbumFragItemCallback(state));
+            CollectionUtils.forEach(state.pickedItems, new PreviewStateUpdater(state));
             state.loadItems(frag.getHostActivity()).ॱˋ(new AlbumFragPickerCallback(frag));
         }
     }
@@ -346,10 +346,10 @@ public class NewAlbumFrag extends PutongFrag implements MediaPickerHost {
     public static void onFolderToggleClick(NewAlbumFrag frag, View it) {
         if (frag.folderAdapter == null) {
             frag.folderAdapter = new AlbumListAdapter(frag.getHostActivity(), frag.mediaState);
-            frag.folderAdapter.onFolderClickListener = new FolderSelectCallback(frag);
+            frag.folderAdapter.onAlbumSelected = new FolderSelectCallback(frag);
             frag.folderContainer.setupRecycler(frag.folderAdapter, -1);
             AlbumListAdapter folderAdapter = frag.folderAdapter;
-            folderAdapter.folders = frag.folderItems;
+            folderAdapter.albums = frag.folderItems;
             folderAdapter.notifyDataSetChanged();
         }
         if (ViewUtils.isVisible(frag.folderContainer)) {
@@ -389,7 +389,7 @@ public class NewAlbumFrag extends PutongFrag implements MediaPickerHost {
         frag.albumTitleView.setText(frag.mediaState.selectedFolder == null ? "相机胶卷" : frag.mediaState.selectedFolder.name);
         ResultHolder<Media> items = frag.mediaState.selectedFolder == null ? frag.mediaState.allItems : frag.mediaState.selectedFolder.items;
         MediaGridAdapter photoAdapter = frag.photoAdapter;
-        photoAdapter.mediaItems = items;
+        photoAdapter.items = items;
         photoAdapter.notifyDataSetChanged();
         // The scroll is posted instead of run directly, so it follows the adapter change above.
         UiHandler.postDelayed(frag, new ScrollToTopRunnable(frag), 0L);

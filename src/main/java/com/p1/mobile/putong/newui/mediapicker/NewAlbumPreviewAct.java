@@ -612,7 +612,7 @@ public class NewAlbumPreviewAct extends PutongAct {
   }
 
   /** The lifecycle events, as the constructor subscribes to them. */
-  public final BehaviorSubject<EventType2> lifecycle = lifecycleSubject;
+  public final app.model.dZB<EventType2> lifecycle = lifecycleSubject;
 
   /** The bundle callback runs with the saved state once the screen is created. */
   public final void onEach(app.model.Action1 bundleCallback, VoidCallback2 destroyCallback) {

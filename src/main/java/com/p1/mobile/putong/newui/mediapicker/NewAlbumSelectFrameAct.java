@@ -593,7 +593,7 @@ public class NewAlbumSelectFrameAct extends ReloadSoAct {
     }
 
     /** The lifecycle events the constructor subscribes to. */
-    public final BehaviorSubject<EventType2> lifecycle = lifecycleSubject;
+    public final app.model.dZB<EventType2> lifecycle = lifecycleSubject;
 
     /** The bundle callback runs once the screen is created, the destroy callback when it is destroyed. */
     public final void setLifecycleCallbacks(Action1 bundleCallback, VoidCallback2 destroyCallback) {

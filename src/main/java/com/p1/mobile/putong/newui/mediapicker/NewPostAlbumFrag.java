@@ -58,7 +58,7 @@ import app.model.ListMeta;
 import app.model.MediaCache;
 import app.model.MediaCallback;
 import app.model.MediaGridAdapter;
-import app.model.MediaItemMapper;
+import app.model.KeyedMapperB;
 import app.model.MediaPickerHost;
 import app.model.MediaPickerLoader;
 import app.model.MediaPickerState;
@@ -208,7 +208,7 @@ public class NewPostAlbumFrag extends PutongFrag implements MediaPickerHost{
     private void toggleSelection(Media item, int newItemIndex, boolean alternate) {
         String key = alternate ? item.alternateUrl : item.url;
         selectedIndexMap.remove(key);
-        CollectionUtils.removeAllMatching(pickerState.items, new AlbumMapperE(key));
+        CollectionUtils.removeAllMatching(pickerState.items, new KeyedMapperB(key));
         CollectionUtils.removeAllMatching(pickerState.items, new KeyedMapper2(key));
         if (CollectionUtils.isNullOrEmpty(pickerState.items)) {
             adapter.notifyDataSetChanged();
@@ -537,7 +537,7 @@ public class NewPostAlbumFrag extends PutongFrag implements MediaPickerHost{
         // The full item list is rebuilt on each load. The adapter switches to it only when no
         // folder is chosen, so an open folder stays on screen.
         fragment.pickerState.itemsObservable = new ResultHolder<>(
-                CollectionUtils.mapToList(bundle, MediaItemMapper.INSTANCE)
+                CollectionUtils.mapToList(bundle, AlbumMapperE.INSTANCE)
                 ,null);
         if (fragment.pickerState.mode == null) {
             fragment.albumNameText.setText("相册");

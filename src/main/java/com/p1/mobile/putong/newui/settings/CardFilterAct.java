@@ -18,7 +18,6 @@ import com.p1.mobile.putong.ui.vip.VipLocationHistoryAct;
 
 import java.util.ArrayList;
 
-import app.model.ApiServices;
 import app.model.AppContext2;
 import app.model.BadgeIconView;
 import app.model.CircularRevealView;
@@ -35,7 +34,6 @@ import app.model.GeoPlace;
 import app.model.GeocoderPlaceLookup;
 import app.model.GifView;
 import app.model.ImageDrawables;
-import app.model.LifecycleTracker;
 import app.model.LoadingView;
 import app.model.PlaceLookup;
 import app.model.PutongApp;
@@ -43,10 +41,13 @@ import app.model.RangeSeekBar;
 import app.model.ResultHolder;
 import app.model.SafeJumpDrawablesView;
 import app.model.SearchPreferences;
+import app.model.TimingTracker;
 import app.model.ToastUtil;
 import app.model.TouchInterceptLayout;
 import app.model.TouchScrollView;
 import app.model.UserProfile7;
+import app.model.UserSession;
+import app.model.dWe;
 import rx.Observable;
 import rx.internal.operators.OnSubscribeLift;
 import rx.internal.operators.OnSubscribeMap;
@@ -84,24 +85,24 @@ public class CardFilterAct extends PutongAct {
    public CardFilterAct() {
       this.subscribe(bundle -> initLocationHelper(this, (Bundle) bundle), Act.EVENT_CREATE);
       this.lifecycleSubject.subscribe(event -> onLifecycleEvent(this, event));
-      ApiServices api = PutongApp.api;
+      UserSession api = PutongApp.api;
       Observable<UserProfile7> userUpdates = ResultHolder.getInstance().flatMap(CardFilterAct::loadUser);
       // Each user emission goes to onUserLoaded. The first one builds the edit copy and wires the
       // controls.
       this.bind(userUpdates, true).subscribe(user -> onUserLoaded(this, user));
-      new LifecycleTracker(new LifecycleTracker.Host() {
+      new TimingTracker(new TimingTracker.Host() {
          @Override
-         public final Observable<EventType2> getLifecycle() {
+         public final dWe<EventType2> getEvents() {
             return CardFilterAct.this.lifecycleSubject;
          }
 
          @Override
-         public final boolean isEnabled() {
+         public final boolean isDetached() {
             return false;
          }
 
          @Override
-         public final String getType() {
+         public final String getUrl() {
             return "screen";
          }
       });
@@ -511,7 +512,7 @@ public class CardFilterAct extends PutongAct {
    }
 
    public static void onCityError(Throwable error) {
-      AppContext2 current = AppContext2.current;
+      UserSession current = AppContext2.current;
    }
 
    @Override

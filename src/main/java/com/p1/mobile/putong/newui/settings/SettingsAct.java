@@ -13,6 +13,7 @@ import android.widget.RelativeLayout;
 import android.widget.SeekBar;
 
 import com.facebook.AccessToken;
+import com.facebook.login.LoginManager;
 import com.p1.mobile.android.app.Act;
 import com.p1.mobile.putong.app.PutongAct;
 import com.p1.mobile.putong.newui.home.NewHomeBaseFrag;
@@ -36,7 +37,6 @@ import app.model.DoublePair;
 import app.model.EmoticonTextView;
 import app.model.ErrorLogger2;
 import app.model.EventType2;
-import app.model.FacebookSession;
 import app.model.Gender;
 import app.model.GeoPlace;
 import app.model.GeocoderPlaceLookup;
@@ -116,11 +116,11 @@ public class SettingsAct
   {
     // Handlers run on ON_CREATE in registration order, so views are wired up before the city
     // lookup object is created.
-    subscribeBundleWithAction(bundle -> setupViews(this, bundle), Act.ON_CREATE);
+    subscribeBundleWithAction(bundle -> setupViews(this, (Bundle) bundle), Act.ON_CREATE);
     bindObservable(SettingsAct::getSettingsState, true).ॱˋ(visible -> setAccountVisible(this, (Boolean) visible));
     // Zero means no toast has been shown, so the first throttled tap always shows one.
     this.lastToastTime = 0L;
-    subscribeBundleWithAction(bundle -> initCityProvider(this, bundle), Act.ON_CREATE);
+    subscribeBundleWithAction(bundle -> initCityProvider(this, (Bundle) bundle), Act.ON_CREATE);
     this.lifecycleSubject.ॱˋ(event -> onStateChanged(this, event));
     UserSession userSession = PutongApp.userSession;
     // Each refresh signal reloads the current user's profile, and each result passes through
@@ -575,7 +575,7 @@ public class SettingsAct
     // The Facebook SDK is logged out only when it still holds a token, so accounts without
     // Facebook skip it.
     if (AccessToken.getCurrentAccessToken() != null)
-      FacebookSession.getInstance().logOut();
+      LoginManager.getInstance().logOut();
   }
   
   public static void onSignOutError(SettingsAct act, Throwable err)

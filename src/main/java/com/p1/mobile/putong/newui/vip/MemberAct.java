@@ -132,7 +132,7 @@ public class MemberAct extends PutongAct {
         new TimingTracker(new TimingTracker.Host() {
             @Override
             public final Observable<EventType2> getEvents() {
-                return MemberAct.this.activityEvents;
+                return MemberAct.this.lifecycleEvents;
             }
 
             @Override
@@ -150,17 +150,17 @@ public class MemberAct extends PutongAct {
 
         // setupViews needs the views from createView. releaseResources undoes the BoostController
         // it may create.
-        onLifecycle(bundle -> setupViews(this, bundle), () -> releaseResources(this));
+        onLifecycle(bundle -> setupViews(this, (Bundle) bundle), () -> releaseResources(this));
 
-        activityEvents.subscribe(MemberAct::onTypeSelected);
+        lifecycleEvents.subscribe(MemberAct::onTypeSelected);
 
-        Observable<UserProfile> userStream = observe(MemberAct::getUserObservable, true);
+        Observable<UserProfile> userStream = bind(MemberAct::getUserObservable, true);
         // Each profile update rebinds the name, button, footer, status text and badge through
         // selectCallback.
         userStream.subscribe(selectCallback::call);
 
         if (AbTestUtils.isDatingOrVipEnabled()) {
-            Observable<UserLimits> limits = observe(MemberAct::getPurchaseObservable, true);
+            Observable<UserLimits> limits = bind(MemberAct::getPurchaseObservable, true);
             // The balance value is only a trigger. getUserOf ignores it and re-reads the current
             // user.
             OnSubscribeMap<UserLimits, Double> balanceMapper = new OnSubscribeMap<>(limits, MemberAct::getBalance);
@@ -174,7 +174,7 @@ public class MemberAct extends PutongAct {
             Observable.<UserProfile>unsafeCreate(balanceUserMapper)
                     .subscribe(user -> selectUser(this, user));
 
-            Observable<UserLimits> refreshedLimits = observe(MemberAct::getRefreshObservable, true);
+            Observable<UserLimits> refreshedLimits = bind(MemberAct::getRefreshObservable, true);
             OnSubscribeMap<UserLimits, Integer> countMapper =
                     new OnSubscribeMap<>(refreshedLimits, MemberAct::getPrivilegeCount);
             Observable<Integer> counts = Observable.<Integer>unsafeCreate(countMapper);
@@ -193,7 +193,7 @@ public class MemberAct extends PutongAct {
                 new OnSubscribeMap<>(currentUser, MemberAct::getFirstPhoto);
         Observable<ImageInfo.ImageUrl> photos =
                 Observable.<ImageInfo.ImageUrl>unsafeCreate(photoMapper);
-        Observable<ImageInfo.ImageUrl> boundPhotos = observe(new ObservableSupplier(photos), true);
+        Observable<ImageInfo.ImageUrl> boundPhotos = bind(photos, true);
         boundPhotos.subscribe(url -> showPhoto(this, url));
     }
 
@@ -462,8 +462,8 @@ public class MemberAct extends PutongAct {
         }
 
         @Override
-        public final void setPrimaryItem(Object object) {
-            super.setPrimaryItem(object);
+        public final void setPrimaryItem(ViewGroup container, int position, Object object) {
+            super.setPrimaryItem(container, position, object);
 
             ListView currentList = (ListView) object;
             // This runs each time the page becomes primary and builds a fresh
@@ -588,7 +588,7 @@ public class MemberAct extends PutongAct {
     }
 
     public static Double getBalance(UserLimits limits) {
-        return limits.seeLimit.balance;
+        return (double) limits.seeLimit.balance;
     }
 
     public static UserProfile getUserOf(Double balance) {
@@ -627,16 +627,16 @@ public class MemberAct extends PutongAct {
 
     public static void onTypeClick(MemberAct self, String locationId, View v) {
         // The card type is null here. The location "privilegeBuySee" is passed through.
-        self.buyHandler.call(PickCardFactory.getLikersTypeForUser(), locationId, null);
+        self.buyHandler.call4(PickCardFactory.getLikersTypeForUser(), locationId, null);
     }
 
     public static void onBoostClick(MemberAct self, View v) {
-        self.buyHandler.call(PurchaseType.TYPE_GET_BOOST, null, null);
+        self.buyHandler.call4(PurchaseType.TYPE_GET_BOOST, null, null);
     }
 
     public static void onPrivilegeClick(MemberAct self, View v) {
         PutongApp.eventTracker.track(true, "vip_info_page_button", true, new Object[0]);
-        self.buyHandler.call(PickCardFactory.getVipTypeForUser(), "privilegeButton", null);
+        self.buyHandler.call4(PickCardFactory.getVipTypeForUser(), "privilegeButton", null);
     }
 
     public static void clearUser(Boolean successful) {

@@ -61,11 +61,11 @@ import app.model.CreditNewOneErrorConsumer;
 import app.model.PointsMapper;
 import app.model.PointsRequest;
 import app.model.PointsSuccess;
-import app.model.ProfileStats;
+import app.model.FeedRepository;
 import app.model.ScoreDetail;
 import app.model.ScoreInfoCombiner;
 import app.model.CreditNewOneTouchListener;
-import app.model.SwitchCallbacks;
+import app.model.VerificationCenterFactory;
 import app.model.TaskItem;
 import app.model.TaskListAdapter;
 import app.model.UiHandler;
@@ -166,8 +166,8 @@ public class CreditScoreNewOneFrag extends CreditScoreBaseFrag {
     taskAdapter = new TaskListAdapter(getHostActivity());
     LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
     layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
-    layoutManager.ᶧـ = true;
-    layoutManager.ﹿ = true;
+    layoutManager.setSmoothScrollbarEnabled(true);
+    layoutManager.setAutoMeasureEnabled(true);
     taskList.setLayoutManager(layoutManager);
     taskList.setAdapter(taskAdapter);
     // Nested scrolling is off so the list scrolls with the page rather than on its own.
@@ -245,7 +245,7 @@ public class CreditScoreNewOneFrag extends CreditScoreBaseFrag {
     AbTestFlags.logVersionName("mypoint.banner.click");
     FaceVerifyHelper.fetchToken();
     if (frag.getHostActivity() instanceof MainAct) {
-      ((MainAct) frag.getHostActivity()).switchPage("verification_center", SwitchCallbacks.VERIFICATION_TAB_CALLBACK);
+      ((MainAct) frag.getHostActivity()).navigateTo("verification_center", VerificationCenterFactory.instance);
     } else {
       frag.startActivity(VerificationCenterAct.createIntent(frag.getHostActivity(), false));
     }
@@ -288,7 +288,7 @@ public class CreditScoreNewOneFrag extends CreditScoreBaseFrag {
     ((TaskItem) tasks.get(3)).completed = localSettings.likes >= 30;
     TaskItem profileTask = (TaskItem) tasks.get(4);
     UserSession userSession = PutongApp.userSession;
-    profileTask.completed = ProfileStats.computeScore() == 100;
+    profileTask.completed = FeedRepository.computeScore() == 100;
     ((TaskItem) tasks.get(5)).completed = userData.isVerified();
     ((TaskItem) tasks.get(6)).completed = !PickCardFactory.hasNoLikers();
     ((TaskItem) tasks.get(7)).completed = localSettings.boost;

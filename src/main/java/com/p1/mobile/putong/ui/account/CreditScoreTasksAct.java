@@ -1,6 +1,7 @@
 package com.p1.mobile.putong.ui.account;
 
 import android.os.Bundle;
+import android.support.design.widget.TabLayout;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.util.Pair;
@@ -35,10 +36,9 @@ import app.model.CreditScoreProducer;
 import app.model.CreditScoreTripleMapper;
 import app.model.DisplayUtils;
 import app.model.FaceVerifyHelper;
+import app.model.FeedRepository;
 import app.model.FontProvider;
 import app.model.MomentSettings;
-import app.model.PagerTabLayout;
-import app.model.ProfileScore;
 import app.model.TaskItem;
 import app.model.TaskListAdapter;
 import app.model.TrackingHook;
@@ -54,7 +54,7 @@ import app.model.dWe;
 public class CreditScoreTasksAct extends PutongAct implements TrackingHook {
 
     public LinearLayout doneLayout;
-    public PagerTabLayout tabLayout;
+    public TabLayout tabLayout;
     public RelativeLayout rootLayout;
 
     public RecyclerView taskList;
@@ -80,16 +80,16 @@ public class CreditScoreTasksAct extends PutongAct implements TrackingHook {
 
         // The pair delivered here is handled by onTasksLoaded. Errors go to
         // CreditScoreErrorConsumer.
-        produce(new CreditScoreProducer(this, currentUser), true).ˊ(new CreditScorePairConsumer(this), CreditScoreErrorConsumer.INSTANCE);
+        bindTask(new CreditScoreProducer(this, currentUser), true).ˊ(new CreditScorePairConsumer(this), CreditScoreErrorConsumer.INSTANCE);
     }
 
-    void updateTabView(PagerTabLayout.Tab tab, Boolean show) {
+    void updateTabView(TabLayout.Tab tab, Boolean show) {
         // A tab without an inflated view has nothing to style, so it is skipped.
-        if (tab.view == null) {
+        if (tab.getCustomView() == null) {
             return;
         }
-        ButtonView textView = (ButtonView) tab.view.findViewById(R.id.credit_score_task_tab_text);
-        View indicator = tab.view.findViewById(R.id.credit_score_task_tab_indicator);
+        ButtonView textView = (ButtonView) tab.getCustomView().findViewById(R.id.credit_score_task_tab_text);
+        View indicator = tab.getCustomView().findViewById(R.id.credit_score_task_tab_indicator);
         ViewUtils.setViewVisible(indicator, show);
 
         // Selected tabs get 17sp text and typeface 3; unselected tabs get 14sp text and typeface
@@ -120,7 +120,7 @@ public class CreditScoreTasksAct extends PutongAct implements TrackingHook {
         helpIcon = (ImageView) ((ViewGroup) ((ViewGroup) container.getChildAt(0)).getChildAt(1)).getChildAt(0);
 
         doneLayout = (LinearLayout) ((ViewGroup) ((ViewGroup) container.getChildAt(0)).getChildAt(1)).getChildAt(1);
-        tabLayout = (PagerTabLayout) ((ViewGroup) ((ViewGroup) container.getChildAt(0)).getChildAt(1)).getChildAt(2);
+        tabLayout = (TabLayout) ((ViewGroup) ((ViewGroup) container.getChildAt(0)).getChildAt(1)).getChildAt(2);
         taskList = (RecyclerView) ((ViewGroup) ((ViewGroup) container.getChildAt(0)).getChildAt(1)).getChildAt(3);
 
         return container;
@@ -149,8 +149,8 @@ public class CreditScoreTasksAct extends PutongAct implements TrackingHook {
 
         act.taskAdapter = new TaskListAdapter(act);
         LinearLayoutManager manager = new LinearLayoutManager(act);
-        manager.ᶧـ = true;
-        manager.ﹿ = true;
+        manager.setSmoothScrollbarEnabled(true);
+        manager.setAutoMeasureEnabled(true);
         act.taskList.setLayoutManager(manager);
         act.taskList.setAdapter(act.taskAdapter);
         // The list scrolls with its parent rather than on its own.
@@ -161,29 +161,27 @@ public class CreditScoreTasksAct extends PutongAct implements TrackingHook {
         // credit_score_task_tab_indicator view.
         act.tabLayout.setSelectedTabIndicatorHeight(0);
         for (int indicator = 0; indicator < act.pageTitles.length; ++indicator) {
-            PagerTabLayout.Tab tab = act.tabLayout.newTab();
-            tab.setLayoutRes(R.layout.activity_like_credit_score_tabs);
-            ButtonView textView = (ButtonView) tab.view.findViewById(R.id.credit_score_task_tab_text);
+            TabLayout.Tab tab = act.tabLayout.newTab();
+            tab.setCustomView(R.layout.activity_like_credit_score_tabs);
+            ButtonView textView = (ButtonView) tab.getCustomView().findViewById(R.id.credit_score_task_tab_text);
             textView.setText(act.getPageTitle(indicator));
-            tab.mTag = indicator;
+            tab.setTag(indicator);
             if (indicator == 0) {
                 act.updateTabView(tab, true);
             } else {
                 act.updateTabView(tab, false);
             }
-            PagerTabLayout tabLayout = act.tabLayout;
-            boolean empty = tabLayout.tabList.isEmpty();
+            TabLayout tabLayout = act.tabLayout;
+            boolean empty = tabLayout.getTabCount() == 0;
             // Tabs are appended in order. The last flag is true only for the first tab, added
             // while the list is still empty.
-            tabLayout.addTab(tab, tabLayout.tabList.size(), empty);
+            tabLayout.addTab(tab, tabLayout.getTabCount(), empty);
         }
 
-        PagerTabLayout tabLayout = act.tabLayout;
+        TabLayout tabLayout = act.tabLayout;
         CreditScoreTasksAct$2 listener = new CreditScoreTasksAct$2(act);
         // Keeps an equal listener from being registered twice.
-        if (!tabLayout.selectedListeners.contains(listener)) {
-            tabLayout.selectedListeners.add(listener);
-        }
+        tabLayout.addOnTabSelectedListener(listener);
     }
 
     public static void onBannerClick(CreditScoreTasksAct act, View view) {
@@ -218,33 +216,12 @@ public class CreditScoreTasksAct extends PutongAct implements TrackingHook {
             act.doneLayout.setVisibility(View.VISIBLE);
             act.tabLayout.setVisibility(View.GONE);
         } else if (CollectionUtil.filterToList(act.tasks, new CreditScoreMapper(true)).size() == 0) {
-            if (act.tabLayout.getTab(1) != null) {
+            if (act.tabLayout.getTabAt(1) != null) {
                 // remove the "done" tab and select the first tab if it was the selected one
-                PagerTabLayout tabLayout = act.tabLayout;
-                // The selected position is read before removal, because removal renumbers the tabs
-                // after index 1.
-                int selectedChild = 0;
-                if (tabLayout.selectedTab != null) {
-                    selectedChild = tabLayout.selectedTab.mPosition;
-                }
-
-                tabLayout.removeTabViewAt(1);
-                PagerTabLayout.Tab removedTab = tabLayout.tabList.remove(1);
-                if (removedTab != null) {
-                    removedTab.reset();
-                    PagerTabLayout.tabPool.ʽ(removedTab);
-                }
-                int size = tabLayout.tabList.size();
-                // Tabs before the removed index keep their positions, so renumbering starts at 1.
-                for (int position = 1; position < size; position++) {
-                    tabLayout.tabList.get(position).mPosition = position;
-                }
-
-                // If the removed done tab was selected, selection moves to the first remaining
-                // tab.
-                if (selectedChild == 1) {
-                    tabLayout.selectTab(tabLayout.tabList.isEmpty() ? null : tabLayout.tabList.get(Math.max(0, 0)), true);
-                }
+                TabLayout tabLayout = act.tabLayout;
+                // Removal renumbers the tabs after index 1; if the done tab was selected, selection
+                // moves to the first remaining tab.
+                tabLayout.removeTabAt(1);
             }
 
             act.taskAdapter.items = (List) pair.first;
@@ -254,17 +231,17 @@ public class CreditScoreTasksAct extends PutongAct implements TrackingHook {
 
         } else {
             // Mixed state: re-add the done tab if an earlier all-undone result removed it.
-            if (act.tabLayout.getTab(1) == null) {
-                PagerTabLayout.Tab undoneItems = act.tabLayout.newTab();
-                undoneItems.setLayoutRes(R.layout.activity_like_credit_score_tabs);
-                ButtonView i = (ButtonView) undoneItems.view.findViewById(R.id.credit_score_task_tab_text);
+            if (act.tabLayout.getTabAt(1) == null) {
+                TabLayout.Tab undoneItems = act.tabLayout.newTab();
+                undoneItems.setCustomView(R.layout.activity_like_credit_score_tabs);
+                ButtonView i = (ButtonView) undoneItems.getCustomView().findViewById(R.id.credit_score_task_tab_text);
                 i.setText(act.getPageTitle(1));
-                undoneItems.mTag = 1;
+                undoneItems.setTag(1);
                 act.updateTabView(undoneItems, false);
 
-                PagerTabLayout tabLayout = act.tabLayout;
-                boolean empty = tabLayout.tabList.isEmpty();
-                tabLayout.addTab(undoneItems, tabLayout.tabList.size(), empty);
+                TabLayout tabLayout = act.tabLayout;
+                boolean empty = tabLayout.getTabCount() == 0;
+                tabLayout.addTab(undoneItems, tabLayout.getTabCount(), empty);
             }
 
             // The adapter shows the to-do list here, whichever tab is selected.
@@ -278,10 +255,10 @@ public class CreditScoreTasksAct extends PutongAct implements TrackingHook {
 
         // Counts changed, so every title is refreshed. Tags are reset to the tab index because the
         // tab listener picks the list by tag 0 or other.
-        for (int i = 0; i < act.tabLayout.tabList.size(); ++i) {
-            PagerTabLayout.Tab tab = act.tabLayout.getTab(i);
-            ((TextView) tab.view.findViewById(R.id.credit_score_task_tab_text)).setText(act.getPageTitle(i));
-            tab.mTag = i;
+        for (int i = 0; i < act.tabLayout.getTabCount(); ++i) {
+            TabLayout.Tab tab = act.tabLayout.getTabAt(i);
+            ((TextView) tab.getCustomView().findViewById(R.id.credit_score_task_tab_text)).setText(act.getPageTitle(i));
+            tab.setTag(i);
         }
 
     }
@@ -297,7 +274,7 @@ public class CreditScoreTasksAct extends PutongAct implements TrackingHook {
         ((TaskItem) taskItems.get(1)).done = settings.message >= 10;
         ((TaskItem) taskItems.get(2)).done = myProfile.photos.size() >= 6;
         ((TaskItem) taskItems.get(3)).done = settings.likes >= 30;
-        ((TaskItem) taskItems.get(4)).done = ProfileScore.computeScore() == 100;
+        ((TaskItem) taskItems.get(4)).done = FeedRepository.computeScore() == 100;
         ((TaskItem) taskItems.get(5)).done = myProfile.isCompleteProfile();
         ((TaskItem) taskItems.get(6)).done = !Analytics.hasNoLikers();
         ((TaskItem) taskItems.get(7)).done = settings.boost;
@@ -316,7 +293,7 @@ public class CreditScoreTasksAct extends PutongAct implements TrackingHook {
     /**
      * Tab listener: styles the selected tab and swaps the adapter list to match it.
      */
-    static final class CreditScoreTasksAct$2 implements PagerTabLayout.TabListener {
+    static final class CreditScoreTasksAct$2 implements TabLayout.OnTabSelectedListener {
        final CreditScoreTasksAct act;
 
        CreditScoreTasksAct$2(CreditScoreTasksAct act) {
@@ -324,10 +301,10 @@ public class CreditScoreTasksAct extends PutongAct implements TrackingHook {
        }
 
        @Override
-       public final void onTabSelected(PagerTabLayout.Tab tab) {
+       public final void onTabSelected(TabLayout.Tab tab) {
           this.act.updateTabView(tab, Boolean.valueOf(true));
-          // mTag must be an Integer. Tag 0 shows to-do tasks; any other tag shows done tasks.
-          if(((Integer)tab.mTag).intValue() == 0) {
+          // The tag must be an Integer. Tag 0 shows to-do tasks; any other tag shows done tasks.
+          if(((Integer)tab.getTag()).intValue() == 0) {
              this.act.taskAdapter.items = CollectionUtil.filterToList(this.act.tasks, new CreditScoreMapper(false));
              this.act.taskAdapter.notifyDataSetChanged();
              // One tracking event per tab, tagged with the carrier point tag.
@@ -341,8 +318,13 @@ public class CreditScoreTasksAct extends PutongAct implements TrackingHook {
        }
 
        @Override
-       public final void onTabUnselected(PagerTabLayout.Tab tab) {
+       public final void onTabUnselected(TabLayout.Tab tab) {
           this.act.updateTabView(tab, Boolean.valueOf(false));
+       }
+
+       @Override
+       public final void onTabReselected(TabLayout.Tab tab) {
+          // Reselecting keeps the list that is already shown.
        }
     }
 }

@@ -2,6 +2,7 @@ package com.p1.mobile.putong.ui.account;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.style.TypefaceSpan;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -30,6 +31,7 @@ import app.model.JailedLongConsumer;
 import app.model.JailedStatusMapper;
 import app.model.JailedTjConsumer;
 import app.model.ShadowButton;
+import app.model.DateFormats;
 import app.model.DateUtils2;
 import app.model.TrackingHook;
 import app.model.UserProfile;
@@ -181,7 +183,7 @@ public class JailedDialogLikeAct extends PutongAct implements TrackingHook {
         } else {
             if (currentUser.isJailed()) {
                 String jailedPopupWhy = currentUser.jailStatus.restrictionInfo.reason;
-                reasonText = DateUtils2.highlight(act.getString(R.string.account_jailed_banner_info_reason_str_text, new Object[]{jailedPopupWhy}).toString(), CollectionUtil.arrayListOf(new String[]{jailedPopupWhy}), act.getResources().getColor(R.color.activity_like_content_text_normal), FontProvider.getTypeface(2));
+                reasonText = DateFormats.highlight(act.getString(R.string.account_jailed_banner_info_reason_str_text, new Object[]{jailedPopupWhy}).toString(), CollectionUtil.arrayListOf(new String[]{jailedPopupWhy}), act.getResources().getColor(R.color.activity_like_content_text_normal), new TypefaceSpan(FontProvider.getTypeface(2)));
                 act.messageText.setText(reasonText);
             } else if (currentUser.isPending()) {
                 act.messageText.setText(R.string.jailed_user_pending_popup_tip);
@@ -204,7 +206,7 @@ public class JailedDialogLikeAct extends PutongAct implements TrackingHook {
                 PutongApp.eventTracker.track(true, "jailed_user_popup.show", false, new Object[]{"showFrom", currentUser.isJailed() ? "jailed" : "restricted"});
             }
 
-            CharSequence spanned = DateUtils2.highlight(text.toString(), CollectionUtil.arrayListOf(new String[]{content, appeal, stepTwoContent, whyText}), act.getResources().getColor(R.color.activity_like_content_text_normal), FontProvider.getTypeface(2));
+            CharSequence spanned = DateFormats.highlight(text.toString(), CollectionUtil.arrayListOf(new String[]{content, appeal, stepTwoContent, whyText}), act.getResources().getColor(R.color.activity_like_content_text_normal), new TypefaceSpan(FontProvider.getTypeface(2)));
             act.reasonText.setText(spanned);
             act.actionButton.setOnClickListener(new JailedActionClickListener(act, currentUser));
             // Fills the countdown at once instead of waiting one second for the first tick.

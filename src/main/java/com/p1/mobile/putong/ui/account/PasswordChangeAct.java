@@ -11,7 +11,7 @@ import com.p1.mobile.putong.R;
 import com.p1.mobile.android.app.Act;
 import com.p1.mobile.putong.app.PutongAct;
 
-import app.model.AccountApi;
+import app.model.SessionHolder2;
 import app.model.CodeAction;
 import app.model.DataCallable;
 import app.model.DateUtils2;
@@ -194,15 +194,15 @@ TrackingHook {
 
     public static void onSubmitClick(PasswordChangeAct act, View view) {
         act.showProgress(2131690204);
-        act.verifyRequest.code = ErrorLogger2.readText(act.codeInput);
+        act.verifyRequest.code = Integer.parseInt(ErrorLogger2.readText(act.codeInput));
         // Surrounding spaces are trimmed before sending, but the 6-character check in
         // updateSubmitState counts them.
         act.verifyRequest.isNew = act.passwordInput.getText().toString().trim();
-        AccountApi accountManager = PutongApp.accountManager;
+        SessionHolder2 accountManager = PutongApp.accountManager;
         Observable<DefaultHolder> request = accountManager.verifyCode(act.verifyRequest);
         // The prepared code check is passed into changePassword, so one subscription handles both.
         // The first argument is null.
-        accountManager.changePassword(null, (Observable) AccountApi.instance().prepare(request), true).subscribe(new PasswordChangeResponseHandler(act), new PasswordChangeFailureHandler(act));
+        accountManager.changePassword(null, (Observable) SessionHolder2.getInstance().prepare(request), true).subscribe(new PasswordChangeResponseHandler(act), new PasswordChangeFailureHandler(act));
     }
 
     public static void onChangeSuccess(PasswordChangeAct act, DefaultHolder holder) {

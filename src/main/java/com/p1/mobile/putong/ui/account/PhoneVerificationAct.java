@@ -182,7 +182,7 @@ public class PhoneVerificationAct extends SignInBaseAct {
 		if (forSendCode) {
 			request.language = DateUtils2.getLanguage();
 		} else {
-			request.code = ErrorLogger2.readText(this.codeInput);
+			request.code = Integer.parseInt(ErrorLogger2.readText(this.codeInput));
 		}
 
 		request.action = this.verifyReason;
@@ -196,7 +196,7 @@ public class PhoneVerificationAct extends SignInBaseAct {
 			request.countryCode = Integer.parseInt(parts[0]);
 			request.mobileNumber = parts[1];
 		} else {
-			request.countryCode = ErrorLogger2.readCountryCode(this.countryCodeInput);
+			request.countryCode = Integer.parseInt(ErrorLogger2.readCountryCode(this.countryCodeInput));
 			request.mobileNumber = ErrorLogger2.readPhoneText(this.phoneInput);
 		}
 
@@ -685,7 +685,7 @@ public class PhoneVerificationAct extends SignInBaseAct {
 		// here with the current input fields, for every reason.
 		PhoneVerificationRequest request = act.buildVerifyRequest(false);
 		request.action = act.verifyReason;
-		request.countryCode = ErrorLogger2.readCountryCode(act.countryCodeInput);
+		request.countryCode = Integer.parseInt(ErrorLogger2.readCountryCode(act.countryCodeInput));
 		request.mobileNumber = ErrorLogger2.readPhoneText(act.phoneInput);
 		PutongApp.accountManager.verifyCode(new VerifyRequestSupplier(request), request)
 				.subscribe(new PhoneVerificationResultHandler(act, request), new PhoneVerificationFailureHandler(act));

@@ -54,8 +54,8 @@ public class SignInBaseAct extends PutongAct {
     */
    private boolean waitingVerify = false;
    /** This screen's lifecycle events, under the names the sign-in screens read them by. */
-   public final BehaviorSubject<EventType2> lifecycle = lifecycleSubject;
-   public final BehaviorSubject<EventType2> sessionEvents = lifecycleSubject;
+   public final app.model.dZB<EventType2> lifecycle = lifecycleSubject;
+   public final app.model.dZB<EventType2> sessionEvents = lifecycleSubject;
 
    /** Which activity is on top, as it changes. */
    public Observable<ActivityRecord> getEventBus() {

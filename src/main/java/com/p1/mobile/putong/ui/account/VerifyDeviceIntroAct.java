@@ -21,7 +21,7 @@ import app.model.EmoticonTextView;
 import app.model.ErrorLogger2;
 import app.model.QuestionSet;
 import app.model.ShadowButton;
-import app.model.StringResources;
+import app.model.SpanUtils;
 import app.model.TextUtils2;
 import app.model.ToastUtil;
 import app.model.TokenRequest;
@@ -167,7 +167,7 @@ public class VerifyDeviceIntroAct extends PutongAct {
       act.changeNumberView.setOnClickListener(new VerifyDeviceSkipClickListener(act, request));
       // The formatted phone string is highlighted where it appears inside the message.
       String phone = ErrorLogger2.formatPhoneNumber(request.username);
-      act.messageView.setText(StringResources.format(2131691335,
-            TextUtils2.highlight(phone, CollectionUtils.listOf(new String[]{phone}), -570425344, DimensionUtil.dpToPx(2))));
+      act.messageView.setText(TextUtils2.formatString(2131691335,
+            SpanUtils.highlight(phone, CollectionUtils.listOf(new String[]{phone}), -570425344, DimensionUtil.dpToPx(2))));
    }
 }

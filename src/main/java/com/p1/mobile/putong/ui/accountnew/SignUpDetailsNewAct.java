@@ -76,10 +76,10 @@ import app.model.SignUpDetailsSupplier;
 import app.model.SignUpDetailsTextCallback;
 import app.model.SignUpDetailsTextConsumer;
 import app.model.ErrorLogger2;
-import app.model.SignUpResult;
+import app.model.DefaultHolder;
 import app.model.SignUpTokenHelper;
 import app.model.SmsPreference;
-import app.model.StringUtils2;
+import app.model.TextFormatter;
 import app.model.ToastUtil;
 import app.model.TouchInterceptLayout;
 import app.model.UiExperiment;
@@ -89,7 +89,6 @@ import app.model.WheelView;
 import app.model.YearChangeListener;
 import rx.Observable;
 import rx.internal.operators.OnSubscribeFilter;
-import rx.subjects.BehaviorSubject;
 
 public class SignUpDetailsNewAct extends PutongAct {
     private DatePickerHelper datePicker;
@@ -124,11 +123,11 @@ public class SignUpDetailsNewAct extends PutongAct {
         // this page.
         if (AbTestUtils.isFakerPictureAny()) {
             if (NotificationStyle.isEnabled()) {
-                BehaviorSubject events = this.lifecycleSubject;
+                rx.Observable events = this.lifecycleSubject;
                 OnSubscribeFilter observable = new OnSubscribeFilter<>(events, new SignUpDetailsResultMapper(this));
                 Observable.unsafeCreate(observable).subscribe(new SignUpDetailsResultConsumer(this));
             }
-            BehaviorSubject serverErrorHolder = this.lifecycleSubject;
+            rx.Observable serverErrorHolder = this.lifecycleSubject;
             OnSubscribeFilter observable = new OnSubscribeFilter<>(serverErrorHolder, new SignUpDetailsMapper(this));
             Observable.unsafeCreate(observable).subscribe(new SignUpDetailsDataConsumer(this));
         }
@@ -175,7 +174,7 @@ public class SignUpDetailsNewAct extends PutongAct {
                 signUpData = new SessionHolder2.SignUpInfo();
                 signUpData.phone = data.mobileNumber;
                 signUpData.countryCode = data.countryCode;
-                signUpData.code = data.code;
+                signUpData.code = String.valueOf(data.code);
                 if (data.action == CodeAction.signin_or_signup) {
                     signUpData.action = data.action.toString();
                 }
@@ -334,7 +333,7 @@ public class SignUpDetailsNewAct extends PutongAct {
             if (act.passwordInput.getVisibility() == 0 && TextUtils.isEmpty(act.signUpData.password)) {
                 act.passwordInput.setError(act.getString(R.string.ui_profile_signup_error_message_password_empty));
             } else if (act.passwordInput.getVisibility() == 0 && act.signUpData.password.length() < 6) {
-                act.passwordInput.setError(StringUtils2.formatMessage(act.getString(R.string.app_account_error_message_password_invalid_form)));
+                act.passwordInput.setError(TextFormatter.format(act.getString(R.string.app_account_error_message_password_invalid_form)));
             }
 
             PutongApp.EventTracker.track(true, "signup.profile.continue.clicked.invalid", false, new Object[0]);
@@ -370,8 +369,8 @@ public class SignUpDetailsNewAct extends PutongAct {
         PutongApp.EventTracker.track(true, "newsignup_v2_detail_page_birthdate_selected", true, "valid", valid);
     }
 
-    public static void onSignUpResult(SignUpDetailsNewAct act, SignUpResult result) {
-        act.dismissDialog();
+    public static void onSignUpResult(SignUpDetailsNewAct act, DefaultHolder result) {
+        act.dismissLoading();
         // When NotificationStyle is on and the page is not READY, navigation is deferred through
         // pendingProfile instead of starting an activity while not in the foreground.
         if (NotificationStyle.isEnabled() && act.currentEvent() != EventType2.READY) {
@@ -387,7 +386,7 @@ public class SignUpDetailsNewAct extends PutongAct {
         // error. If the page is not READY, pendingVerifyCode defers it until the lifecycle filter
         // sees READY.
         if (t instanceof ApiErrorException && ((ApiErrorException) t).code == 40011) {
-            act.dismissDialog();
+            act.dismissLoading();
             if (act.currentEvent() == EventType2.READY) {
                 act.startActivity(VerifyCodeInputAct.createIntent(act, CodeAction.signin, act.signUpData.countryCode, act.signUpData.phone));
                 act.pendingVerifyCode = false;
@@ -395,7 +394,7 @@ public class SignUpDetailsNewAct extends PutongAct {
                 act.pendingVerifyCode = true;
             }
         } else {
-            act.dismissDialog();
+            act.dismissLoading();
             ErrorLogger2.logError(t);
         }
     }
@@ -435,7 +434,7 @@ public class SignUpDetailsNewAct extends PutongAct {
         act.maleOption.setOnClickListener(new SignUpDetailsNextClickListener(act));
         act.femaleOption.setOnClickListener(new SignUpDetailsSubmitClickListener(act));
         FloatingLabelEditText nameEdit = act.nameInput;
-        Observable.from(new EditTextChangeOnSubscribe(nameEdit, false)).subscribe(new SignUpDetailsTextCallback(act));
+        Observable.create(new EditTextChangeOnSubscribe(nameEdit, false)).subscribe(new SignUpDetailsTextCallback(act));
         act.nameInput.setOnFocusChangeListener(new SignUpDetailsFocusListener(act));
         SignUpDetailsRunnable runnable = new SignUpDetailsRunnable(act);
         act.birthdayPicker.setOnFocusChangeListener(new SignUpDetailsRunnableFocusListener(runnable));
@@ -448,7 +447,7 @@ public class SignUpDetailsNewAct extends PutongAct {
 
         if (act.passwordInput.getVisibility() == 0) {
             FloatingLabelEditText passwordEdit = act.passwordInput;
-            Observable.from(new EditTextChangeOnSubscribe(passwordEdit, false)).subscribe(new SignUpDetailsTextConsumer(act));
+            Observable.create(new EditTextChangeOnSubscribe(passwordEdit, false)).subscribe(new SignUpDetailsTextConsumer(act));
             act.passwordInput.setOnFocusChangeListener(new SignUpDetailsFocusListener2(act));
             act.passwordInput.setOnEditorActionListener(new SignUpDetailsEditorActionListener(act));
         }

@@ -37,10 +37,9 @@ import app.model.HooksActBasic;
 import app.model.ImageLoader;
 import app.model.LetterGuideLayout;
 import app.model.LikeErrorLogger;
-import app.model.LikeResultCallback;
+import app.model.RecordsResultCallback;
 import app.model.LoadingView;
 import app.model.MatchTag;
-import app.model.ObservableBinding;
 import app.model.OpenMessagesCallback;
 import app.model.OrderedRecyclerView;
 import app.model.PagingInfo;
@@ -48,7 +47,7 @@ import app.model.PickCardFactory;
 import app.model.PopupDialogs;
 import app.model.PutongApp;
 import app.model.RateLimit;
-import app.model.RecordClickListener;
+import app.model.DismissClickListener5;
 import app.model.RecordsBundleCallback;
 import app.model.HeartRecordMapper;
 import app.model.RecordsIntentCallback;
@@ -65,6 +64,7 @@ import app.model.UiHandler;
 import app.model.UsageLimit;
 import app.model.UserLimits;
 import app.model.UserProfile;
+import app.model.UserProfile7;
 import app.model.ViewRecycleAdapter;
 import app.model.ViewUtils;
 import app.model.dWY;
@@ -72,7 +72,7 @@ import app.model.dWe;
 import app.model.dZB;
 import app.model.dZw;
 import app.model.rM;
-import app.model.u26au269;
+import android.support.v7.app.ActionBar;
 import app.model.u3b9u27e;
 
 public class HeartConfessionRecordsAct extends PutongAct implements HooksActBasic {
@@ -188,7 +188,7 @@ public class HeartConfessionRecordsAct extends PutongAct implements HooksActBasi
                 final LetterGuideLayout mView = (LetterGuideLayout) view;
                 final OpenMessagesCallback openMessagesCallback = new OpenMessagesCallback(this, record);
                 // This assumes the record has at least one photo.
-                PutongApp.imageLoader.loadImage(
+                PutongApp.imageLoader.displayImage(
                     mView.topTitle,
                     record.photos.get(0).getFirstPhoto().scale(640, ".jpg"),
                     false);
@@ -224,7 +224,7 @@ public class HeartConfessionRecordsAct extends PutongAct implements HooksActBasi
                     ViewUtils.setVisibleOrGone(mView.bottomTitle, false);
                     ImageLoader.clearController(mView.bottomTitle);
                 }
-                mView.setOnClickListener(new RecordClickListener(record, openMessagesCallback));
+                mView.setOnClickListener(new DismissClickListener5(record, openMessagesCallback));
             }
         }
 
@@ -259,10 +259,10 @@ public class HeartConfessionRecordsAct extends PutongAct implements HooksActBasi
     @Override
     public final void onActCreate() {
         super.onActCreate();
-        this.registerBundleCallback(new RecordsBundleCallback(this), RecordsLauncher.INSTANCE);
+        this.subscribe(new RecordsBundleCallback(this), RecordsLauncher.INSTANCE);
         dZB<ResultHolder<UserProfile>> observable = PutongApp.userSession.confessionStore.recordsSubject;
-        this.subscribe(new ObservableBinding(observable), true).ॱˋ(new ConfessionRecordsCallback(this));
-        dZB events = this.dataSubject;
+        dWe.of(this.bind(observable, true)).ॱˋ(new RecordsResultCallback(this));
+        rx.Observable events = this.lifecycleSubject;
         dWY filtered = new dWY<>(events, HeartRecordMapper.INSTANCE);
         new dWe<>(dZw.ˊ(filtered)).ॱˋ(new RecordsItemCallback(this));
     }
@@ -311,7 +311,7 @@ public class HeartConfessionRecordsAct extends PutongAct implements HooksActBasi
         // rather than right away.
         if (requestCode == 21 && (responseCode == SwipeCardView.Direction.RIGHT.value || responseCode == SwipeCardView.Direction.LEFT.value || responseCode == SwipeCardView.Direction.UP.value)) {
             // wait for the next matching lifecycle event before acting on the swipe
-            dZB events = this.dataSubject;
+            rx.Observable events = this.lifecycleSubject;
             dWY filtered = new dWY<>(events, RecordsListMapper.INSTANCE);
             new dWe<>(dZw.ˊ(filtered))
                 .ˬˏ(1)
@@ -337,7 +337,7 @@ public class HeartConfessionRecordsAct extends PutongAct implements HooksActBasi
      * was sent.
      */
     private boolean tryLike(String profileId, boolean isLiked, boolean isSuperliked) {
-        final UserProfile profileOld = PutongApp.userSession.sessionManager.component.dataStore.profileStore.findById(profileId);
+        final UserProfile7 profileOld = PutongApp.userSession.sessionManager.component.dataStore.profileStore.findById(profileId);
         final UserLimits userLimits = PutongApp.userSession.userLimits;
         final RateLimit rateLimit = (userLimits == null) ? null : userLimits.likeLimit;
         if (userLimits == null) {
@@ -380,8 +380,8 @@ public class HeartConfessionRecordsAct extends PutongAct implements HooksActBasi
             return false;
         }
         dWe<ConversationState> observable = PutongApp.userSession.matchRepository.fetchMatches(isLiked, isSuperliked, null, profileOld, null, null);
-        this.subscribe(new ObservableBinding(observable), true)
-            .ˊ(new LikeResultCallback(this, isLiked, isSuperliked), LikeErrorLogger.INSTANCE);
+        dWe.of(this.bind(observable, true))
+            .ˊ(new ConfessionRecordsCallback(this, isLiked, isSuperliked), LikeErrorLogger.INSTANCE);
         return true;
     }
 
@@ -397,7 +397,7 @@ public class HeartConfessionRecordsAct extends PutongAct implements HooksActBasi
             drawable.ʾᵓ = 1.0f;
             drawable.invalidateSelf();
         }
-        final u26au269 actionBar = act.getSupportActionBar();
+        final ActionBar actionBar = act.getSupportActionBar();
         if (actionBar != null) {
             actionBar.setHomeAsUpIndicator(drawable);
         }
@@ -500,7 +500,7 @@ public class HeartConfessionRecordsAct extends PutongAct implements HooksActBasi
                 }
             }
             final Intent matchIntent = MatchAct.createIntent(mAct, CollectionUtils.arrayListOf(new String[]{match.id}), matchReason, (ArrayList) match.scenarios);
-            mAct.startActivityForResultWithCallback(matchIntent, RESULT_OK, new MatchAct.ActHolder());
+            mAct.startWithCallback(matchIntent, RESULT_OK, new MatchAct.ActHolder());
         }
         // This runs whether or not a match activity was opened.
         PutongApp.userSession.confessionStore.updateLastId(0L);

@@ -32,7 +32,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
-import app.model.AboveView;
+import app.model.SlidingMenuContainer;
 import app.model.AccountRepository;
 import app.model.BackgroundOperator;
 import app.model.BadgeView;
@@ -66,6 +66,7 @@ import app.model.GiftGroupClickCallback;
 import app.model.GiftIncomeCallback;
 import app.model.GiftListCallback;
 import app.model.GiftListMapper;
+import app.model.GiftMenuClickListener;
 import app.model.GiftPanelView;
 import app.model.GiftPanelView$2;
 import app.model.GiftRecord3;
@@ -94,7 +95,6 @@ import app.model.PopupDialogs;
 import app.model.PutongApp;
 import app.model.RateLimit;
 import app.model.ReceivedGiftInfoMapper;
-import app.model.SchedulerTransformer;
 import app.model.SessionEvent;
 import app.model.ShareState;
 import app.model.SwipeCardView2;
@@ -160,7 +160,7 @@ public class GiftFrag extends PutongFrag {
         BehaviorSubject<SessionEvent> userEvents = PutongApp.userSession.sessionManager.userEvents;
         ObservableSupplier userEventsBinding = new ObservableSupplier(this, userEvents);
         Observable.create(new BindingOnSubscribe(this, userEventsBinding)).subscribe(GiftFragResultHandler.instance);
-        this.addOnCreatedAction(new GiftFragBundleHandler(this));
+        this.addOnCreateAction(new GiftFragBundleHandler(this));
 
         PutongApp.userSession.giftRepository.countSubject.onNext(0);
 
@@ -177,7 +177,7 @@ public class GiftFrag extends PutongFrag {
         Observable combined = Observable.combineLatest(
                 PutongApp.userSession.giftRepository.receivedPendingCache,
                 PutongApp.userSession.giftRepository.pendingGiftsCache,
-                this.visibilityChanges(),
+                this.visibilityEvents,
                 GiftFragCombiner.instance);
         ObservableSupplier combinedBinding = new ObservableSupplier(this, combined);
         Observable boundCombined = Observable.create(new BindingOnSubscribe(this, combinedBinding));
@@ -187,9 +187,9 @@ public class GiftFrag extends PutongFrag {
         // reaches the handler, which then runs on the main thread.
         Observable debounced = Observable.unsafeCreate(loadedFilter)
                 .debounce(450L, TimeUnit.MILLISECONDS, Schedulers.computation());
-        ((Observable) SchedulerTransformer.INSTANCE.onMainThread(debounced))
+        debounced.observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new GiftFragUserHandler(this));
-        this.visibilityChanges()
+        this.visibilityEvents
                 .subscribe(new GiftFragPayloadHandler(this));
     }
 
@@ -313,7 +313,7 @@ public class GiftFrag extends PutongFrag {
         // Only a swipe result from request 18 triggers a like. likeFromResult treats RIGHT and UP
         // as a like, UP alone as a super like, and LEFT as a pass.
         if ((request == 18) && ((result == SwipeCardView2.Direction.RIGHT.value) || (result == SwipeCardView2.Direction.LEFT.value) || (result == SwipeCardView2.Direction.UP.value))) {
-            Observable visibility = visibilityChanges();
+            Observable visibility = visibilityEvents;
             OnSubscribeFilter shownFilter = new OnSubscribeFilter<>(visibility, GiftFragMapper2.INSTANCE);
             Observable.unsafeCreate(shownFilter).takeLast(1).subscribe(new GiftFragItemHandler(this, result));
         } else if (request == 786) {
@@ -395,7 +395,7 @@ public class GiftFrag extends PutongFrag {
 
     private void updateReceivedBadge() {
         int total = 0;
-        for (GiftEntry entry : giftSummary.items) {
+        for (GiftItem entry : giftSummary.items) {
             total += entry.total;
         }
         BadgeView badge = (BadgeView) tabLayout.getTabAt(1).customView;
@@ -491,7 +491,7 @@ public class GiftFrag extends PutongFrag {
                 act.slidingMenu.setNestPagerSupported(true);
                 SlidingMenu slidingMenu = act.slidingMenu;
                 CardPager pager = frag.viewPager;
-                AboveView aboveView = slidingMenu.mViewAbove;
+                SlidingMenuContainer aboveView = slidingMenu.mViewAbove;
                 if (!aboveView.mIgnoredViews.contains(pager)) {
                     aboveView.mIgnoredViews.add(pager);
                 }
@@ -514,7 +514,7 @@ public class GiftFrag extends PutongFrag {
     }
 
     public static void pickMedia(GiftFrag frag) {
-        frag.startActivityForResult(MediaPickerAct.newIntent(frag.getHostActivity(), 1, false, false, true, null), 786);
+        frag.startActivityForResult(MediaPickerAct.createIntent(frag.getHostActivity(), 1, false, false, true, null), 786);
     }
 
     public static void onMatchResult(GiftFrag frag, boolean like, boolean superLike, ConversationState result) {
@@ -540,7 +540,7 @@ public class GiftFrag extends PutongFrag {
             } else {
                 matchType = 0;
             }
-            Intent intent = MatchAct.newIntent(frag.getHostActivity(), CollectionUtils.listOf(new String[]{result.id}), matchType, (ArrayList) result.items);
+            Intent intent = MatchAct.newIntent(frag.getHostActivity(), CollectionUtils.listOf(new String[]{result.id}), matchType, (ArrayList) result.scenarios);
             MatchAct.ActHolder handler = new MatchAct.ActHolder<>();
             frag.getHostActivity().startFromFragment(frag, intent, -1, handler);
             frag.updateReceivedBadge();

@@ -31,6 +31,7 @@ import java.util.List;
 
 import app.model.CollectionUtils;
 import app.model.DateUtils2;
+import app.model.SpanUtils;
 import app.model.DefaultHolder;
 import app.model.DimensionUtil;
 import app.model.DisplayUtils;
@@ -241,7 +242,7 @@ public class RedPacketFrag extends PutongFrag {
                 if (itemData.likeCount == itemData.commentCount) {
                     countView.subtitleView.setText(DateUtils2.formatTime(itemData.longitude));
                 } else {
-                    SpannableStringBuilder spannable = DateUtils2.highlight(
+                    SpannableStringBuilder spannable = SpanUtils.highlight(
                             countView.getContext().getString(R.string.lucky_packet_people_guy_challenge_people_users_watching_multiple, String.valueOf(itemData.viewCount)),
                             CollectionUtils.singleArrayList(String.valueOf(itemData.viewCount)),
                             Color.parseColor("#e35943"), DimensionUtil.getDimensionPx(3));

@@ -56,7 +56,7 @@ import app.model.ToastUtil;
 import app.model.Triple;
 import app.model.TripleFactory3;
 import app.model.UserProfile7;
-import app.model.ViewAbove;
+import app.model.SlidingMenuContainer;
 import app.model.ViewUtils;
 import app.model.ZoomLayout;
 import rx.Observable;
@@ -116,7 +116,7 @@ public class GiftRankingFrag extends PutongFrag implements LikeController.LikeLi
         // nothing.
         Observable distinctAvatar = avatarWithPage.lift(OperatorDistinctUntilChanged.instance());
         // The header draws only after both reward states have emitted at least once.
-        Observable headerStream = Observable.combineLatest3(distinctAvatar,
+        Observable headerStream = Observable.combineLatest(distinctAvatar,
             PutongApp.userSession.giftState.rankRewardState, PutongApp.userSession.giftState.coinRewardState, TripleFactory3.instance);
         ObservableSupplier headerSource = new ObservableSupplier(this, headerStream);
         Observable.create(new BindingOnSubscribe(this, headerSource)).subscribe(new GiftRankingUpdateAction(this));
@@ -187,7 +187,7 @@ public class GiftRankingFrag extends PutongFrag implements LikeController.LikeLi
     }
 
     @Override
-    public final void onSuperLikeAccepted(UserProfile7 profile, int scene) {
+    public final void onMatched(UserProfile7 profile, int scene) {
         Object latest = NotificationLite.next(this.pageIndex.getValue());
         // && binds tighter than ||: this logs for scene 1 only on page 1, and for scene 2 on any
         // page.
@@ -198,7 +198,7 @@ public class GiftRankingFrag extends PutongFrag implements LikeController.LikeLi
     }
 
     @Override
-    public final void onGiftSent(UserProfile7 profile, int gift) {
+    public final void onLiked(UserProfile7 profile, int gift) {
         // 播放送礼动画
         this.giftAnimView.play("animations/present/config.xml", "animations/present/pic");
         // Emits the recipient's id.
@@ -213,7 +213,7 @@ public class GiftRankingFrag extends PutongFrag implements LikeController.LikeLi
     }
 
     @Override
-    public final void onSuperLikeSent(UserProfile7 profile, int scene) {
+    public final void onSuperLiked(UserProfile7 profile, int scene) {
         PutongApp.EventTracker.track(false, "gift_top100_superlike_success", false, new Object[0]);
         ToastUtil.showToast(this.getContext().getString(R.string.WRB_SUCCESS), true, true);
     }
@@ -340,7 +340,7 @@ public class GiftRankingFrag extends PutongFrag implements LikeController.LikeLi
             } else if (event == EventType2.RESUME) {
                 hostAct.slidingMenu.setNestPagerSupported(true);
                 // 让侧滑菜单忽略排行榜翻页手势
-                ViewAbove viewAbove = hostAct.slidingMenu.mViewAbove;
+                SlidingMenuContainer viewAbove = hostAct.slidingMenu.mViewAbove;
                 // The contains check keeps repeated resumes from adding the pager twice.
                 if (!viewAbove.mIgnoredViews.contains(this$.rankPager)) {
                     viewAbove.mIgnoredViews.add(this$.rankPager);
@@ -386,9 +386,9 @@ public class GiftRankingFrag extends PutongFrag implements LikeController.LikeLi
         public final Object instantiateItem(ViewGroup container, int position) {
             GiftRankingView rankView = (GiftRankingView) LayoutInflater.from(GiftRankingFrag.this.getContext()).inflate(R.layout.view_ranking_item, container, false);
             if (position == 0) {
-                rankView.setup(GiftRankingFrag.this, GiftDirection.receivedGift);
+                rankView.bind(GiftRankingFrag.this, GiftDirection.receivedGift);
             } else if (position == 1) {
-                rankView.setup(GiftRankingFrag.this, GiftDirection.givenGift);
+                rankView.bind(GiftRankingFrag.this, GiftDirection.givenGift);
             }
             // The page view itself is the key object, so it is added here and compared by identity
             // in isViewFromObject.

@@ -39,7 +39,7 @@ import app.model.ActionButton;
 import app.model.ActionButton2;
 import app.model.AnimatedView;
 import app.model.ApiUrls;
-import app.model.AppModel;
+import app.model.UserSession;
 import app.model.AutoSizeTextView;
 import rx.subjects.BehaviorSubject;
 import app.model.BooleanPreference;
@@ -105,7 +105,7 @@ import app.model.RadioEntry;
 import app.model.RedPacketRadioView;
 import app.model.Result;
 import app.model.ResultOperator;
-import app.model.RetryOperator;
+import app.model.RetryStrategy;
 import app.model.ShadowButton;
 import app.model.SideBarLayout;
 import app.model.SideMenuPanel;
@@ -275,7 +275,7 @@ public class HomeFrag extends HomeBaseFrag {
                     pair -> shouldShowCongrats(this, (Pair3) pair));
             Observable.unsafeCreate(pendingPayments).subscribe(pair -> openChatOrHome(this, (Pair3) pair));
         }
-        AppModel model = PutongApp.model;
+        UserSession model = PutongApp.model;
         Observable profileResults = model.profileService.observe(new ProfileRequest(model));
         OnSubscribeMap profileSource = new OnSubscribeMap(profileResults, result -> getUserProfile((ProfileResult) result));
         Observable profiles = Observable.unsafeCreate(profileSource);
@@ -676,7 +676,7 @@ public class HomeFrag extends HomeBaseFrag {
      * An empty entry name falls back to a string resource.
      */
     private void updateLocationTitle(GeoLocation location, List<ContactInfo> list) {
-        if (location.first != 0.0 && location.second != 0.0
+        if (location.getLatitude() != 0.0 && location.getLongitude() != 0.0
                 && CollectionUtils.any((Collection) list, (dWL) item -> matchesLocation(location, (ContactInfo) item))) {
             ((MainAct) getActivity()).titleMode = true;
             // This uses the same sameLocation test as the any() check above, so first() cannot
@@ -687,7 +687,7 @@ public class HomeFrag extends HomeBaseFrag {
         } else {
             // A selected history location is cleared only for a real location. The default
             // GeoLocation.create() value leaves the selection as it is.
-            if (!location.equals(GeoLocation.create())) {
+            if (!location.equals(GeoLocation.newInstance())) {
                 VipLocationHistoryAct.clearSelectedLocation((MainAct) getActivity());
             }
             ((MainAct) getActivity()).titleMode = false;
@@ -821,7 +821,7 @@ public class HomeFrag extends HomeBaseFrag {
             ObservableSupplier boundLocations = new ObservableSupplier(this, locations);
             Observable mainLocations = Observable.create(new BindingOnSubscribe(this, boundLocations))
                     .observeOn(AndroidSchedulers.mainThread(), false, RxRingBuffer.SIZE);
-            RetryOperator retry = RetryOperator.instance();
+            RetryStrategy retry = RetryStrategy.instance();
             Observable retried = mainLocations.lift(retry);
             Observable firstLocation = retried.take(1);
             ResultOperator toResult = ResultOperator.instance();
@@ -947,7 +947,7 @@ public class HomeFrag extends HomeBaseFrag {
      * (RESUMED, empty) hides the bubble and returns false.
      */
     public static Boolean hasAnimData(HomeFrag frag, Pair3 data) {
-        if (!((OptionalValue) data.second).isPresent()) {
+        if (((OptionalValue) data.second).orNull() == null) {
             RedPacketRadioView bubble = frag.luckyBubble;
             // 0 and 8 are View.VISIBLE and View.GONE.
             if (bubble.getVisibility() == 0) {
@@ -956,11 +956,11 @@ public class HomeFrag extends HomeBaseFrag {
             }
             frag.animationView.stop();
         }
-        return data.first == EventType2.RESUMED && ((OptionalValue) data.second).isPresent();
+        return data.first == EventType2.RESUMED && ((OptionalValue) data.second).orNull() != null;
     }
 
     public static TimedBanner getLuckyResult(Pair3 data) {
-        return (TimedBanner) ((OptionalValue) data.second).get();
+        return (TimedBanner) ((OptionalValue) data.second).orNull();
     }
 
     public static void showLuckyBubble(HomeFrag frag, TimedBanner banner) {

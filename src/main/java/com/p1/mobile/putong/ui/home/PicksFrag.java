@@ -71,7 +71,7 @@ import app.model.GuideLauncher;
 import app.model.LetterInfo;
 import app.model.LoadingView;
 import app.model.MatchTag;
-import app.model.MembershipType;
+import app.model.PerkType;
 import app.model.NetworkUtil;
 import app.model.Panel;
 import app.model.PickCardFactory;
@@ -464,7 +464,7 @@ public class PicksFrag extends PutongFrag {
     public PicksFrag() {
         setLifecycleHooks(new PicksBundleListener(this), new PicksFragLoadStarter(this));
         {
-            dWe<LetterInfo> observable = PutongApp.session.memberships.observe(MembershipType.premiumMembership);
+            dWe<LetterInfo> observable = PutongApp.session.memberships.observe(PerkType.premiumMembership);
             ObservableSupplier dec = new ObservableSupplier(this, observable);
             dWe bound = dWe.ˎ(new BindingOnSubscribe(this, dec));
             PicksLoadingFilter loadingFilter = new PicksLoadingFilter(this);
@@ -499,7 +499,7 @@ public class PicksFrag extends PutongFrag {
             new dWe<>(dZw.ˊ(mapped)).ॱˋ(new PicksFragConsumer2(this));
         }
         {
-            dWe<LetterInfo> observable = PutongApp.session.memberships.observe(MembershipType.premiumMembership);
+            dWe<LetterInfo> observable = PutongApp.session.memberships.observe(PerkType.premiumMembership);
             ObservableSupplier dec = new ObservableSupplier(this, observable);
             dWe bound = dWe.ˎ(new BindingOnSubscribe(this, dec));
             // 只在会员延期或取消自动续费时通过
@@ -536,7 +536,7 @@ public class PicksFrag extends PutongFrag {
         // The else branch and the next if share one condition. With customPicksTitle or picksV2
         // on, both the filter stream and the location stream watch the current user.
         if (!ExperimentFlags.customPicksTitle() && !ExperimentFlags.picksV2()) {
-            dWe<LetterInfo> observable = PutongApp.session.memberships.observe(MembershipType.premiumMembership);
+            dWe<LetterInfo> observable = PutongApp.session.memberships.observe(PerkType.premiumMembership);
             ObservableSupplier dec = new ObservableSupplier(this, observable);
             dWe bound = dWe.ˎ(new BindingOnSubscribe(this, dec));
             AutoRenewMapper mapper = AutoRenewMapper.INSTANCE;
@@ -589,7 +589,7 @@ public class PicksFrag extends PutongFrag {
                     new PicksLoadErrorAction(this));
         }
         {
-            dWe<LetterInfo> observable = PutongApp.session.memberships.observe(MembershipType.premiumMembership);
+            dWe<LetterInfo> observable = PutongApp.session.memberships.observe(PerkType.premiumMembership);
             ObservableSupplier dec = new ObservableSupplier(this, observable);
             dWe.ˎ(new BindingOnSubscribe(this, dec)).ॱˋ(new PicksExpireTimerAction(this));
         }
@@ -991,7 +991,7 @@ public class PicksFrag extends PutongFrag {
 
         if (last.after(begin) && last.before(end)) {
             PicksUtils.setRefreshTime(0L);
-            ToastUtil.show("位置更改成功，将在下一次刷新生效", true);
+            ToastUtil.showToast("位置更改成功，将在下一次刷新生效", true, false);
         }
     }
 
@@ -1103,10 +1103,10 @@ public class PicksFrag extends PutongFrag {
         swipeAnimatorSet.play(leftMoveAnimator).after(2100L).after(rightMoveAnimator);
 
         AnimatorFactory2.onStart(swipeAnimatorSet, new PicksBounceRunnable(cardView));
-        AnimatorFactory2.onEndOrCancel(
-                swipeAnimatorSet,
+        swipeAnimatorSet.addListener(AnimatorFactory2.createListener(
+                null,
                 new PicksMoveRunnable(this, cardView),
-                new PicksClickRunnable(this, cardView));
+                new PicksClickRunnable(this, cardView)));
 
         swipeAnimatorSet.start();
         // Set after start(), so rebinds requested from here on are deferred until the end handlers
@@ -2043,7 +2043,7 @@ public class PicksFrag extends PutongFrag {
     }
 
     public static Boolean isPremiumMembership(LetterInfo o) {
-        return TextUtils.equals(o.id, MembershipType.premiumMembership.toString());
+        return TextUtils.equals(o.id, PerkType.premiumMembership.toString());
     }
 
     public static Boolean hasSuperLike(UserProfile on) {

@@ -373,7 +373,7 @@ public class MainAct extends MainBaseAct {
     public final BehaviorSubject<MainTab> pageSubject = currentTab;
     public final BehaviorSubject<MainTab> menuStates = currentTab;
     /** The activity's lifecycle, as the conversations banner pairs it with its tab. */
-    public final BehaviorSubject<EventType2> lifecycleStates = lifecycleSubject;
+    public final app.model.dZB<EventType2> lifecycleStates = lifecycleSubject;
     public final app.model.dWe<MainTab> positionChanges = new app.model.dWe<>(subscriber -> currentTab.unsafeSubscribe(subscriber));
     /** Each value asks the conversations page to load again; pending until it has. */
     public final PublishSubject<Unit> conversationsRefresh = PublishSubject.create();

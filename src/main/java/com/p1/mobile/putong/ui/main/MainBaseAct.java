@@ -381,7 +381,7 @@ public abstract class MainBaseAct extends LauncherAct implements TrackingHook {
         } else if (navigationTarget == Event.profile_edit) {
             MainBaseAct.this.openProfileEdit();
         } else if (navigationTarget == Event.seeLikes) {
-            UiHandler.post(new MainBaseSecondAction(this));
+            UiHandler.post(new MainBaseSecondAction(this)::call);
         } else if (navigationTarget == Event.seeSidePush) {
             startActivity(LikersAct.createIntent(activity, "push_call2buysee"));
         } else if (navigationTarget == Event.seeSideMsg) {

@@ -56,7 +56,6 @@ import app.model.PredictionClickListener;
 import app.model.MapController;
 import app.model.Action1;
 import app.model.VoidCallback2;
-import app.model.TimedSampler;
 import app.model.BaseItemAdapter;
 import app.model.DimensionUtil;
 import app.model.TouchInterceptLayout;
@@ -351,18 +350,18 @@ public class GoogleMapAct extends PutongAct implements TrackingHook {
         // When the camera idle, look for location name
         Observable<LatLng> cameraIdle = this.cameraIdleSubject;
         Observable.Operator operator = OperatorDistinctUntilChanged.instance();
-        Observable cameraLifted = cameraIdle.lift(operator);
+        Observable<LatLng> cameraLifted = cameraIdle.lift(operator);
         // switchMap drops a geocode still pending for an older idle position, so only the latest
         // pin position is shown.
         Observable<Address> addresses = cameraLifted
                 .switchMap(latLng -> reverseGeocode(latLng.latitude, latLng.longitude));
         Observable<Address> boundAddresses = bindValue(new DataCallable(addresses), true);
-        OnSubscribeMap namedAddresses = new OnSubscribeMap<>(boundAddresses, this::fillAddressName);
+        OnSubscribeMap<Address, Address> namedAddresses = new OnSubscribeMap<>(boundAddresses, this::fillAddressName);
         Observable.<Address>unsafeCreate(namedAddresses).subscribe(this::showAddress);
 
         // Fetch place predictions when search text changed
         BehaviorSubject<String> queryInput = this.queryInputSubject;
-        OnSubscribeFilter searching = new OnSubscribeFilter<>(queryInput, this::hasSearchText);
+        OnSubscribeFilter<String> searching = new OnSubscribeFilter<>(queryInput, this::hasSearchText);
         Observable<List<AutocompletePrediction>> predictions = Observable.<String>unsafeCreate(searching)
                 .switchMap(this::searchPredictions);
         Observable<List<AutocompletePrediction>> boundPredictions = bindValue(new DataCallable(predictions), true);
@@ -396,8 +395,7 @@ public class GoogleMapAct extends PutongAct implements TrackingHook {
         TimeUnit unit = TimeUnit.SECONDS;
         Scheduler computation = Schedulers.computation();
         // give up on the geocoder after one second
-        TimedSampler timeout = new TimedSampler<>(1L, unit, null, computation);
-        Observable limited = geocoded.lift(timeout);
+        Observable limited = geocoded.timeout(1L, unit, computation);
         Observable<Address> limitedAddress = limited;
         Observable<Address> recovered = ((Observable<Address>) ObserveOnIoMapper.INSTANCE.transform(limitedAddress))
                 .onErrorReturn(e -> {
@@ -628,7 +626,7 @@ public class GoogleMapAct extends PutongAct implements TrackingHook {
                 options.bgk = new CameraPosition(builder.bhi, builder.zoom, builder.bhg, builder.bhh);
             }
             mapFragment = GoogleMapFragment.newInstance(options);
-            getSupportFragmentManager().beginTransaction().ˎ(2131297741, (Fragment) mapFragment).commit();
+            getSupportFragmentManager().beginTransaction().add(2131297741, (Fragment) mapFragment).commit();
         }
         selectedMarkerIcon = mapFragment.createMarkerIcon(2131232335);
         searchMarkerIcon = mapFragment.createMarkerIcon(2131232334);
@@ -711,11 +709,11 @@ public class GoogleMapAct extends PutongAct implements TrackingHook {
         }
         ModelHolder cancellation = new ModelHolder();
         FindAutocompletePredictionsRequest request = FindAutocompletePredictionsRequest.builder()
-                .setSessionToken(sessionToken).setCancellationToken(cancellation.token).setQuery(query).build();
+                .setSessionToken(sessionToken).setCancellationToken(cancellation.model).setQuery(query).build();
         // Unsubscribing cancels the in-flight Places request. Errors become an empty list, so the
         // query stream keeps running after a failure.
         return Observable.<List<AutocompletePrediction>>create(subscriber -> findPredictions(request, subscriber))
-                .doOnUnsubscribe(() -> cancellation.token.cancel())
+                .doOnUnsubscribe(() -> cancellation.model.cancel())
                 .onErrorReturn(GoogleMapAct::emptyPredictionsOnError);
     }
 

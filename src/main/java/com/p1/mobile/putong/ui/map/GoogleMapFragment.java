@@ -40,7 +40,7 @@ public class GoogleMapFragment extends SupportMapFragment implements MapControll
 
     private GoogleMarkerGroup googleMap;
     private int mapType;
-    private MapControllerListener cameraListener;
+    private MapListener cameraListener;
     /**
      * Emits once in onMapReady, after the listeners have been attached.
      */
@@ -69,7 +69,7 @@ public class GoogleMapFragment extends SupportMapFragment implements MapControll
     }
 
     @Override
-    public final void setListener(MapControllerListener listener) {
+    public final void setMapListener(MapListener listener) {
         this.cameraListener = listener;
     }
 
@@ -115,8 +115,14 @@ public class GoogleMapFragment extends SupportMapFragment implements MapControll
     }
 
     @Override
-    public final dWe<DefaultHolder> observeMarkerClicks() {
+    public final dWe<DefaultHolder> observeMapReady() {
         return this.mapReadySubject;
+    }
+
+    @Override
+    public final void prepareMap() {
+        // A map that has just become ready starts without markers left from an earlier one.
+        clearMarkers();
     }
 
     @Override
@@ -151,7 +157,7 @@ public class GoogleMapFragment extends SupportMapFragment implements MapControll
     private boolean dispatchMarkerClick(MapFragmentHolder holder) {
         if(this.cameraListener != null) {
             MarkerImpl marker = CollectionUtils.findFirst(this.markers, new GoogleMapFragmentMapper(holder));
-            this.cameraListener.onMarkerTapped(marker);
+            this.cameraListener.onMarkerClick(marker);
         }
 
         return false;
@@ -198,6 +204,12 @@ public class GoogleMapFragment extends SupportMapFragment implements MapControll
         @Override
         public final MarkerOptions2 visible(boolean visible) {
             this.options.bhs = visible;
+            return this;
+        }
+
+        @Override
+        public final MarkerOptions2 draggable(boolean draggable) {
+            this.options.bhs = draggable;
             return this;
         }
 

@@ -462,7 +462,7 @@ public class MatchAct extends PutongAct implements KeyboardHeightListener, Track
      */
     private String buildHintText(){
 
-        final UserProfile7 targetProfile = PutongApp.userSession.SessionManager.session.store.users.getUser(targetUserId);
+        final UserProfile7 targetProfile = PutongApp.userSession.SessionManager.getUser(targetUserId);
         final UserProfile7 hostProfile = PutongApp.userSession.SessionManager.getCurrentUser();
 
         // The outer loop runs over the host's likes, so the host's order decides which shared like
@@ -1278,7 +1278,7 @@ public class MatchAct extends PutongAct implements KeyboardHeightListener, Track
                 PutongApp.EventTracker.trackEvent("match.success.automatic.message", "match_chat", "automatic");
 
                 for (final String userId : userIds) {
-                    UserProfile7 target = PutongApp.userSession.SessionManager.session.store.users.getUser(userId);
+                    UserProfile7 target = PutongApp.userSession.SessionManager.getUser(userId);
                     if (target != null) {
                         ChatMessage msg = new ChatMessage();
 
@@ -1577,7 +1577,7 @@ public class MatchAct extends PutongAct implements KeyboardHeightListener, Track
     private static void bindMatchInfo(MatchAct act, DefaultHolder signal) {
 
         final UserProfile7 host = PutongApp.userSession.SessionManager.getCurrentUser();
-        final UserProfile7 guest = PutongApp.userSession.SessionManager.session.store.users.getUser(act.targetUserId);
+        final UserProfile7 guest = PutongApp.userSession.SessionManager.getUser(act.targetUserId);
 
         if (host == null || guest == null) {
             act.finish();
@@ -1595,8 +1595,8 @@ public class MatchAct extends PutongAct implements KeyboardHeightListener, Track
             }
         }
 
-        PutongApp.ImageLoader.display(act.leftAvatar, host.mediaList.get(0).image().url(640, ".jpg"), false);
-        PutongApp.ImageLoader.display(act.rightAvatar, guest.mediaList.get(0).image().url(640, ".jpg"), false);
+        PutongApp.ImageLoader.load(act.leftAvatar, host.mediaList.get(0).image().url(640, ".jpg"), false);
+        PutongApp.ImageLoader.load(act.rightAvatar, guest.mediaList.get(0).image().url(640, ".jpg"), false);
 
         final EmoticonTextView messageText = act.messageText;
         // Message by type: 15 uses a fixed string; 1 names the guest with the first extra in
@@ -1729,7 +1729,7 @@ public class MatchAct extends PutongAct implements KeyboardHeightListener, Track
             }
         } else if (MessageChecker.instance.needsWarning(msg)) {
             if (AbTestUtils.isContentCheckEnabled()) {
-                if (!UserChecks.isWhitelisted(PutongApp.userSession.SessionManager.session.store.users.getUser(act.targetUserId).id)) {
+                if (!UserChecks.isWhitelisted(PutongApp.userSession.SessionManager.getUser(act.targetUserId).id)) {
                     ToastUtil.showToast("您输入的内容包含不良信息");
                     return;
                 }
@@ -1740,7 +1740,7 @@ public class MatchAct extends PutongAct implements KeyboardHeightListener, Track
                     .positiveRes(2131690621, () -> act.sendDelayedMessage(msg)).show();
             // The stored set is copied into a new HashSet, extended, then written back.
             HashSet set = new HashSet<>((Collection) MessagesAct.warnedUserIds.get());
-            set.add(PutongApp.userSession.SessionManager.session.store.users.getUser(act.targetUserId).id);
+            set.add(PutongApp.userSession.SessionManager.getUser(act.targetUserId).id);
             MessagesAct.warnedUserIds.set(set);
         } else if (!(Boolean) MessagesAct.enterAsSendPrompted.get()) {
             AlertDialogs.Builder builder = new AlertDialogs.Builder(act);

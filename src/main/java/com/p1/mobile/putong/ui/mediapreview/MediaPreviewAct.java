@@ -43,7 +43,6 @@ import app.model.PagerAdapterBase;
 import app.model.PopupDialogs;
 import app.model.PostApplyTask;
 import app.model.PreviewDelayedPost;
-import app.model.PreviewLongClickListener;
 import app.model.PutongApp;
 import app.model.ResultHolder;
 import app.model.StartCallback;
@@ -54,7 +53,6 @@ import app.model.VideoInfo2;
 import app.model.VideoPlayer;
 import app.model.VideoPlayerController;
 import app.model.VideoPlayerView2;
-import app.model.ViewDecorator;
 import app.model.ViewUtils;
 import rx.Observable;
 import rx.internal.operators.OnSubscribeFilter;
@@ -166,7 +164,7 @@ public class MediaPreviewAct extends PutongAct implements TrackingHook {
         setLifecycleCallbacks(new StartCallback(this), new ExitCallback(this));
         this.bindObservable(new ActivityLoader(this), true).subscribe(new MediaLoadSubscriber(this));
 
-        BehaviorSubject events = this.lifecycleEvents;
+        rx.Observable events = this.lifecycleEvents;
         FilterPredicate predicate = FilterPredicate.INSTANCE;
         OnSubscribeFilter filter = new OnSubscribeFilter<>(events, predicate);
         Observable.unsafeCreate(filter).subscribe(new MediaSubscriber(this));
@@ -195,7 +193,7 @@ public class MediaPreviewAct extends PutongAct implements TrackingHook {
         View rootView = paramLayoutInflater.inflate(2131427736, paramViewGroup, false);
         rootLayout = (FrameLayout)rootView;
         pagerView = (CardPager)((ViewGroup) rootView).getChildAt(0);
-        return wrapContentView(rootView, new LinearLayout(this), (ViewDecorator) null);
+        return wrapContent(rootView, new LinearLayout(this), null);
     }
 
     /**
@@ -430,7 +428,7 @@ public class MediaPreviewAct extends PutongAct implements TrackingHook {
             else  {
                 DialogHelper imageView = new DialogHelper(MediaPreviewAct.this.activity);
                 imageView.setPicture((ImageInfo) mediaEntry.extraParams);
-                imageView.setOnLongPressListener(new PreviewLongClickListener(this, mediaEntry));
+                imageView.setOnLongPressListener(view -> onImageLongPress(mediaEntry));
                 imageView.setOnTapListener(new PreviewDelayedPost(this, imageView));
                 imageView.photoView.setOnDragDismissListenler(new DragDismissListener() {
                     @Override

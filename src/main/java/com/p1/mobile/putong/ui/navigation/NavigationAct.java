@@ -25,10 +25,10 @@ import app.model.MessageNotifications;
 import app.model.NavTabLayout;
 import app.model.NavigationPagerAdapter;
 import app.model.NavigationTabListener;
-import app.model.NavigationTarget;
+import app.model.Event;
 import app.model.HomeTabType;
 import app.model.PutongApp;
-import app.model.Task;
+import app.model.VoidCallback2;
 import app.model.TextFormatter;
 import app.model.Pair3;
 import app.model.UiHandler;
@@ -85,7 +85,7 @@ public class NavigationAct extends MainBaseAct {
 
         // Leaving for either side tab pauses video in slot 1. Returning to the center notifies
         // whichever fragment is selected.
-        tabChanges.subscribe(tab -> {
+        positionSubject.subscribe(tab -> {
             if (tab == MainBaseAct.MainTab.right) {
                 PutongApp.tracker.track("ui_v2_message_tab", true);
                 PutongApp.tracker.track("conversationlist.shown");
@@ -136,8 +136,8 @@ public class NavigationAct extends MainBaseAct {
     }
 
     @Override
-    public final ArrayList<Pair3<String, Task>> debugActions() {
-        ArrayList<Pair3<String, Task>> hiddenActionList = super.debugActions();
+    public final ArrayList<Pair3<String, VoidCallback2>> debugActions() {
+        ArrayList<Pair3<String, VoidCallback2>> hiddenActionList = super.debugActions();
         hiddenActionList.add(CollectionUtils.tupleOf("open vip alert", VipAlerts.openAction()));
 
         // Only the home fragment adds its own debug actions.
@@ -149,7 +149,7 @@ public class NavigationAct extends MainBaseAct {
         return hiddenActionList;
     }
 
-    public static Intent createTabIntent(final Context context, NavigationTarget navigationTab) {
+    public static Intent createTabIntent(final Context context, Event navigationTab) {
         Intent intent = new Intent(context, NavigationAct.class);
         if (navigationTab != null)
             intent.putExtra("extra_navigation_to_2", navigationTab.ordinal());

@@ -37,7 +37,6 @@ import app.model.AppConfig;
 import app.model.Dialog2;
 import app.model.AppTextView;
 import app.model.BooleanPreference;
-import app.model.CachedPref;
 import app.model.CardHolder;
 import app.model.CardStack;
 import app.model.ContainerLayout;
@@ -46,7 +45,7 @@ import app.model.LabelView;
 import app.model.ResultCallback;
 import app.model.PutongApp;
 import app.model.StatusLayout;
-import app.model.Task;
+import app.model.VoidCallback2;
 import app.model.TitleBar;
 import app.model.Pair3;
 import app.model.UiSettings;
@@ -116,11 +115,11 @@ public class NavigationHomeFrag extends HomeBaseFrag {
         return this.cardsRow;
     }
 
-    public final ActionItem cardOne() {
+    public final ActionItemView cardOne() {
         return this.cardOne;
     }
 
-    public final ActionItem cardTwo() {
+    public final ActionItemView cardTwo() {
         return this.cardTwo;
     }
 
@@ -136,11 +135,11 @@ public class NavigationHomeFrag extends HomeBaseFrag {
         return this.statusIcon;
     }
 
-    public final ActionItem cardThree() {
+    public final ActionItemView cardThree() {
         return this.cardThree;
     }
 
-    public final ActionItem cardFour() {
+    public final ActionItemView cardFour() {
         return this.cardFour;
     }
 
@@ -450,14 +449,8 @@ public class NavigationHomeFrag extends HomeBaseFrag {
         // The intro is skipped when detached, but super.onVisible always runs.
         if ((NavigationAct)this.getActivity() != null) {
             final NavigationAct act = (NavigationAct)this.getActivity();
-            // Reads the stored flag once and caches it
-            final CachedPref pref = this.newUiIntroPref;
-            // Clearing dirty makes later visits use the cached value without reading storage.
-            if (pref.dirty) {
-                pref.value = pref.read();
-                pref.dirty = false;
-            }
-            if (!(Boolean) pref.value) {
+            // Reads the stored flag; the preference caches it after the first read.
+            if (!(Boolean) this.newUiIntroPref.get()) {
                 // The flag is written before the dialog opens, so storage already says "shown"
                 // however the dialog ends.
                 newUiIntroPref.put(true);
@@ -484,12 +477,12 @@ public class NavigationHomeFrag extends HomeBaseFrag {
     }
 
     @Override
-    public final ArrayList<Pair3<String, Task>> debugActions() {
-        final ArrayList<Pair3<String, Task>> hideActions = super.debugActions();
+    public final ArrayList<Pair3<String, VoidCallback2>> debugActions() {
+        final ArrayList<Pair3<String, VoidCallback2>> hideActions = super.debugActions();
         final NavigationHomeFrag frag = this;
         // Debug switch back to the older UI: clears the flag, resets the start tab and restarts
         // through MainAct.
-        hideActions.add(CollectionUtils.tupleOf("Change UI DESIGN", (Task) () -> {
+        hideActions.add(CollectionUtils.tupleOf("Change UI DESIGN", (VoidCallback2) () -> {
             UiSettings.useNewUi.put(false);
             UiSettings.startTab = 0;
             ((NavigationAct)frag.getActivity()).finish();

@@ -11,11 +11,11 @@ import com.p1.mobile.putong.ui.messages.MessagesAct;
 import java.util.Arrays;
 import java.util.List;
 
-import shared.Combiner;
+import app.model.Combiner;
 import shared.CombineLatestSource;
 import shared.CombinerAdapter;
 import shared.MatchCombiners;
-import shared.MatchItem;
+import app.model.Conversation;
 import shared.MatchesView;
 import app.model.Receiver;
 import shared.ResultList;
@@ -45,7 +45,7 @@ public class NavigationMatchsFrag extends PutongFrag {
             PutongAct context = (PutongAct) matchsView.getContext();
             // Unread count and match list are delivered together
             Observable<Integer> unreadCounts = PutongApp.session.store.unread.counts();
-            Observable<ResultList<MatchItem>> matches = PutongApp.session.store.matches();
+            Observable<ResultList<Conversation>> matches = PutongApp.session.store.matches();
             Combiner combiner = MatchCombiners.unreadWithMatches();
             // Stream order matters to the combiner: unread counts first, matches second.
             List streams = Arrays.asList(new Observable[]{unreadCounts, matches});

@@ -129,7 +129,7 @@ public class NavigationMeFrag extends PutongFrag {
             );
         });
 
-        Session infoSession = PutongApp.instance.session;
+        UserSession infoSession = PutongApp.instance.session;
         Observable<UserProfile7> myUserInfo = infoSession.observeUser(infoSession.services.myUserId);
         FragBinding<UserProfile7> infoBinding = new FragBinding<>(this, myUserInfo);
         Observable.<UserProfile7>create(new BindingOnSubscribe(this, infoBinding)).subscribe(

@@ -522,7 +522,6 @@ import app.model.LoadValue;
 import app.model.LuckyBadge;
 import app.model.LuckyBadgeView;
 import app.model.MatchFetcher;
-import app.model.MatchItem;
 import app.model.MatchRepository;
 import app.model.MatchRequester;
 import app.model.RelationStatus;
@@ -5652,7 +5651,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
         }
         String oldId = frag.userId;
         if (FeatureSwitches.isMatchRestoreEnabled()) {
-            MatchItem prev = PutongApp.current.matches.findMatch(oldId);
+            Conversation prev = PutongApp.current.matches.findMatch(oldId);
             if (prev != null) {
                 // The match status is reset only when restore is enabled and the match is cached;
                 // otherwise only the reload happens.

@@ -26,7 +26,7 @@ import java.util.List;
 
 import app.model.CollectionUtils;
 import app.model.ContentItem;
-import app.model.DateUtils2;
+import app.model.SpanUtils;
 import app.model.DefaultHolder;
 import app.model.DeleteImageClickListener;
 import app.model.DimensionUtil;
@@ -122,7 +122,7 @@ public class ReportDescriptionFrag extends PutongFrag {
     @Override
     public final void onViewReady(Bundle savedState) {
         this.titleView.setText(this.getString(this.category.labelRes));
-        this.tipView.setText(DateUtils2.formatWithColor(this.getString(2131690903), CollectionUtils.arrayListOf(new String[]{this.getString(2131690904)}), -2401208, DimensionUtil.spToPx(2)));
+        this.tipView.setText(SpanUtils.highlight(this.getString(2131690903), CollectionUtils.arrayListOf(new String[]{this.getString(2131690904)}), -2401208, DimensionUtil.spToPx(2)));
         this.recyclerView.setLayoutManager(new GridLayoutManager(this.getContext(), ReportDescriptionFrag.COLUMN_COUNT));
         this.recyclerView.addItemDecoration(new RecyclerView.ItemDecoration() {
             @Override
@@ -224,7 +224,7 @@ public class ReportDescriptionFrag extends PutongFrag {
         item.value = frag.getString(frag.category.labelRes) + ":" + frag.inputView.getText();
         dWe request;
         if(items.isEmpty()) {
-            request = PutongApp.session.feedRepository.sendAction(frag.userId, item);
+            request = dWe.of(PutongApp.session.feedRepository.sendContent(frag.userId, item));
         } else {
             // Only the first emission of the preprocessed media is used, combined with the
             // location refresher.
@@ -245,7 +245,7 @@ public class ReportDescriptionFrag extends PutongFrag {
         // Converts each uploaded entry with ReportDescriptionMapper into the item's picture list
         // before sending.
         item.pictures = CollectionUtils.mapToList(((Collection)list), ReportDescriptionMapper.instance);
-        return PutongApp.session.feedRepository.sendAction(frag.userId, item);
+        return dWe.of(PutongApp.session.feedRepository.sendContent(frag.userId, item));
     }
 
     /**

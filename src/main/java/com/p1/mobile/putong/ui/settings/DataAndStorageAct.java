@@ -11,7 +11,6 @@ import com.p1.mobile.android.app.Act;
 import com.p1.mobile.putong.R;
 import com.p1.mobile.putong.app.PutongAct;
 
-import app.model.AccountStore;
 import app.model.ApplyTimeRecord;
 import app.model.BooleanPreference;
 import app.model.CollectionUtils;
@@ -41,7 +40,8 @@ import app.model.PopupDialogs;
 import app.model.PutongApp;
 import app.model.RegionFlags;
 import app.model.UserSession;
-import app.model.ResponseParser;
+import app.model.CacheLoader;
+import app.model.SessionHolder2;
 import app.model.SecondaryShadowButton;
 import app.model.UiHandler;
 import app.model.TouchInterceptLayout;
@@ -250,12 +250,12 @@ public class DataAndStorageAct extends PutongAct {
    * 查询上次申请下载数据的时间
    */
   public static void requestDataDownload(DataAndStorageAct act, View v) {
-    AccountStore accountManager = PutongApp.accountManager;
+    SessionHolder2 accountManager = PutongApp.accountManager;
     ConstantSupplier supplier = ConstantSupplier.INSTANCE;
-    String key = AccountStore.decodeString(17, '\u6162', 278).intern();
-    ResponseParser parser = new ResponseParser<>(supplier, ApplyTimeRecord.jsonCodec);
-    Observable apply = accountManager.fetch(
-        key, (Observable) AccountStore.requests().apply(parser), false);
+    String key = SessionHolder2.decodeString(17, '\u6162', 278).intern();
+    CacheLoader parser = new CacheLoader<>(supplier, ApplyTimeRecord.jsonCodec);
+    Observable apply = accountManager.cacheRequest(
+        key, (Observable) SessionHolder2.requests().apply(parser), false);
     act.bindObservable(new DataCallable(apply), true)
         .subscribe(
             new DataAndStorageUpdateCallback(act),

@@ -8,9 +8,10 @@ import android.widget.LinearLayout;
 
 import com.p1.mobile.putong.R;
 import com.p1.mobile.putong.app.PutongFrag;
-import com.p1.mobile.putong.newui.live.LiveAct;
 
+import app.model.AlbumTitleView;
 import app.model.ApiClient;
+import app.model.IconButton;
 import app.model.PutongApp;
 import app.model.LiveOptions;
 import app.model.LiveSettingsInfo;
@@ -18,9 +19,7 @@ import app.model.LiveSettingsUpdate;
 import app.model.LiveWindow;
 import app.model.Network;
 import app.model.PostCall;
-import app.model.SettingItemView;
-import app.model.SettingSwitch;
-import app.model.SettingTitleView;
+import app.model.SwitchView;
 import app.model.TeenagerMode;
 import app.model.ToastUtil;
 import app.model.UpdateBody;
@@ -30,16 +29,16 @@ import app.model.ViewUtils;
  * entry row for teenager mode.
  */
 public class LiveSettingFrag extends PutongFrag {
-    public SettingItemView windowRow;
-    public SettingSwitch windowSwitch;
+    public IconButton windowRow;
+    public SwitchView windowSwitch;
     public LinearLayout windowSection;
-    public SettingTitleView windowTitle;
+    public AlbumTitleView windowTitle;
 
-    public SettingItemView enterRow;
-    public SettingSwitch enterSwitch;
+    public IconButton enterRow;
+    public SwitchView enterSwitch;
     public LinearLayout enterSection;
 
-    public SettingItemView teenagerRow;
+    public IconButton teenagerRow;
 
     public static LiveSettingFrag newInstance() {
         return new LiveSettingFrag();
@@ -115,15 +114,15 @@ public class LiveSettingFrag extends PutongFrag {
         // teenager row. Reordering the layout breaks these casts.
         View root = inflater.inflate(R.layout.pt_fragment_setting_live, container, false);
         windowSection = ((LinearLayout) ((ViewGroup) root).getChildAt(0));
-        windowTitle = ((SettingTitleView) ((ViewGroup) ((ViewGroup) root).getChildAt(0)).getChildAt(0));
-        windowRow = ((SettingItemView) ((ViewGroup) ((ViewGroup) root).getChildAt(0)).getChildAt(1));
-        windowSwitch = ((SettingSwitch) ((ViewGroup) ((ViewGroup) ((ViewGroup) root).getChildAt(0)).getChildAt(1))
+        windowTitle = ((AlbumTitleView) ((ViewGroup) ((ViewGroup) root).getChildAt(0)).getChildAt(0));
+        windowRow = ((IconButton) ((ViewGroup) ((ViewGroup) root).getChildAt(0)).getChildAt(1));
+        windowSwitch = ((SwitchView) ((ViewGroup) ((ViewGroup) ((ViewGroup) root).getChildAt(0)).getChildAt(1))
             .getChildAt(1));
         enterSection = ((LinearLayout) ((ViewGroup) root).getChildAt(1));
-        enterRow = ((SettingItemView) ((ViewGroup) ((ViewGroup) root).getChildAt(1)).getChildAt(1));
-        enterSwitch = ((SettingSwitch) ((ViewGroup) ((ViewGroup) ((ViewGroup) root).getChildAt(1)).getChildAt(1))
+        enterRow = ((IconButton) ((ViewGroup) ((ViewGroup) root).getChildAt(1)).getChildAt(1));
+        enterSwitch = ((SwitchView) ((ViewGroup) ((ViewGroup) ((ViewGroup) root).getChildAt(1)).getChildAt(1))
             .getChildAt(1));
-        teenagerRow = ((SettingItemView) ((ViewGroup) root).getChildAt(2));
+        teenagerRow = ((IconButton) ((ViewGroup) root).getChildAt(2));
         return root;
     }
 
@@ -137,7 +136,7 @@ public class LiveSettingFrag extends PutongFrag {
             windowSwitch.toggle();
             saveSettings(1);
         });
-        LiveAct.setOnClick(enterRow, view -> {
+        ViewUtils.setOnClick(enterRow, view -> {
             enterSwitch.toggle();
             saveSettings(2);
         });

@@ -11,7 +11,7 @@ import android.widget.FrameLayout;
 import com.p1.mobile.putong.R;
 import com.p1.mobile.putong.app.PutongAct;
 
-import app.model.PageTransaction;
+import android.support.v4.app.FragmentTransaction;
 /**
  * Hosts one settings fragment, picked by the tag passed in the intent.
  */
@@ -42,7 +42,7 @@ public class SettingContainerActivity extends PutongAct {
     public final void onStartContent() {
         super.onStartContent();
 
-        addOnCreateListener(bundle -> showFragment(this, bundle));
+        addOnCreateListener(bundle -> showFragment(this, (Bundle) bundle));
     }
 
     private static void showFragment(SettingContainerActivity ctx, Bundle savedInstanceState) {
@@ -66,7 +66,7 @@ public class SettingContainerActivity extends PutongAct {
             return;
         }
 
-        PageTransaction
+        FragmentTransaction
             transaction =
             ctx.getSupportFragmentManager().beginTransaction();
 

@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.SeekBar;
 
 import com.facebook.AccessToken;
+import com.facebook.login.LoginManager;
 import com.jeremyfeinstein.slidingmenu.lib.SlidingMenu;
 import com.p1.mobile.android.app.Act;
 import com.p1.mobile.android.app.BindingOnSubscribe;
@@ -33,14 +34,13 @@ import app.model.SettingsFragOldSelectConsumer;
 import app.model.SettingsFragOldSignoutConsumer;
 import app.model.SettingsFragOldValueSupplier;
 import app.model.SlidingMenuContainer;
-import app.model.SocialLoginManager;
 import app.model.SourceOperator;
-import app.model.StateOperator;
 import app.model.ViewUtils;
 import app.model.Action1;
 import app.model.VoidCallback2;
 import rx.Observable;
 import rx.internal.operators.OnSubscribeLift;
+import rx.internal.operators.OperatorDistinctUntilChanged;
 
 /**
  * Settings screen built on SettingsFrag. It adds sign-out, the account switch row, and
@@ -179,7 +179,7 @@ public class SettingsFragOld extends SettingsFrag
   public static Observable menuPositions(SettingsFragOld paramFrag)
   {
     Observable localMenuStates = ((MainAct)(PutongAct)paramFrag.getActivity()).menuStates;
-    StateOperator localOperator = StateOperator.instance();
+    OperatorDistinctUntilChanged localOperator = OperatorDistinctUntilChanged.instance();
     Observable localLift = localMenuStates.lift(localOperator);
     return localLift;
   }
@@ -242,7 +242,7 @@ public class SettingsFragOld extends SettingsFrag
   {
     // Facebook is logged out only when it holds a current access token.
     if (AccessToken.getCurrentAccessToken() != null)
-      SocialLoginManager.getInstance().logOut();
+      LoginManager.getInstance().logOut();
   }
 
   public static void onSignoutError(SettingsFragOld paramFrag, Throwable paramThrowable)

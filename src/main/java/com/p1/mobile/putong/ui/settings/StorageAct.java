@@ -100,7 +100,7 @@ public class StorageAct extends PutongAct {
         return getLayoutInflater();
     }
 
-    final Dialog2.Builder dialogBuilder() {
+    public final Dialog2.Builder dialogBuilder() {
         return new Dialog2.Builder(this);
     }
 }

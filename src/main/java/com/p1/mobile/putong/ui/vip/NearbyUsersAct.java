@@ -25,77 +25,78 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 
-import l.AccountChecks;
+import app.model.AccountChecks;
 import app.model.BaseListAdapter;
 import app.model.DataHub;
 import app.model.DisplayUtils;
-import l.FooterLayout;
+import app.model.FooterLayout;
 import app.model.Gender;
 import app.model.PutongApp;
-import l.HeaderLayout;
+import app.model.HeaderLayout;
 import app.model.EventType2;
 import app.model.LikeQuota;
-import l.LikeResult;
+import app.model.LikeResult;
 import app.model.LikeState;
 import app.model.Lists;
 import app.model.MatchTag;
-import l.NearbyAccountCheckCallback;
-import l.NearbyHeaderView;
-import l.NearbyLikeErrorAction;
-import l.NearbyLikeResultAction;
-import l.NearbyLocationPredicate;
-import l.NearbyLockStateComparator;
-import l.NearbyLockedBar;
-import l.NearbyLockedBarClickListener;
-import l.NearbyProfileCallback;
-import l.NearbyProfileResultAction;
-import l.NearbyQuotaMapper;
-import l.NearbyResumeFilter;
-import l.NearbySuperLikeDialogCallback;
-import l.NearbySuperLikeQuotaAction;
-import l.NearbySuperLikeQuotaFilter;
-import l.NearbySuperLikeTipAction;
-import l.NearbyTipRemover;
+import app.model.NearbyAccountCheckCallback;
+import app.model.NearbyHeaderView;
+import app.model.NearbyLikeErrorAction;
+import app.model.NearbyLikeResultAction;
+import app.model.NearbyLocationPredicate;
+import app.model.NearbyLockStateComparator;
+import app.model.NearbyLockedBar;
+import app.model.NearbyLockedBarClickListener;
+import app.model.NearbyProfileCallback;
+import app.model.NearbyProfileResultAction;
+import app.model.NearbyQuotaMapper;
+import app.model.NearbyResumeFilter;
+import app.model.NearbySuperLikeDialogCallback;
+import app.model.NearbySuperLikeQuotaAction;
+import app.model.NearbySuperLikeQuotaFilter;
+import app.model.NearbySuperLikeTipAction;
+import app.model.NearbyTipRemover;
 import app.model.UserProfile7;
-import l.NearbyUserBindAction;
-import l.NearbyUserMatcher;
-import l.NearbyUserPlaceAction;
-import l.NearbyUserPlaceErrorAction;
-import l.NearbyUserView;
-import l.NearbyUsersCleanupAction;
-import l.NearbyUsersCombiner;
-import l.NearbyUsersDataAction;
-import l.NearbyUsersSetupAction;
-import l.NearbyUsersStreamFactory;
-import l.NearbyVipDialogCallback;
-import l.NearbyVipQuotaAction;
-import l.NearbyVipQuotaFilter;
-import l.NotificationValue;
-import l.ObjectUtil;
-import l.PlaceResolver;
-import l.PlaceholderLayout;
-import l.QuotaCounter;
-import l.QuotaLoader;
-import l.ResourceUtil;
-import l.SocialRequestCallback;
-import l.SocialService;
-import l.StoredValue;
-import l.SwipeConstants;
-import l.SwipeRecyclerView;
-import l.SwipeTouchHelper;
-import l.Switches;
-import l.TextStyler;
+import app.model.NearbyUserBindAction;
+import app.model.NearbyUserMatcher;
+import app.model.NearbyUserPlaceAction;
+import app.model.NearbyUserPlaceErrorAction;
+import app.model.NearbyUserView;
+import app.model.NearbyUsersCleanupAction;
+import app.model.NearbyUsersCombiner;
+import app.model.NearbyUsersDataAction;
+import app.model.NearbyUsersSetupAction;
+import app.model.NearbyUsersStreamFactory;
+import app.model.NearbyVipDialogCallback;
+import app.model.NearbyVipQuotaAction;
+import app.model.NearbyVipQuotaFilter;
+import app.model.NotificationValue;
+import app.model.ObjectUtil;
+import app.model.PlaceResolver;
+import app.model.PlaceholderLayout;
+import app.model.QuotaCounter;
+import app.model.QuotaLoader;
+import app.model.ResourceUtil;
+import app.model.SocialRequestCallback;
+import app.model.SocialService;
+import app.model.StoredValue;
+import app.model.SwipeCardView2;
+import app.model.SwipeConstants;
+import app.model.SwipeRecyclerView;
+import app.model.SwipeTouchHelper;
+import app.model.Switches;
+import app.model.TextStyler;
 import app.model.Pair3;
-import l.UiTasks;
-import l.Units;
+import app.model.UiTasks;
+import app.model.Units;
 import app.model.UserProfile7;
 import app.model.UserStatus;
-import l.ViewInjector;
+import app.model.ViewInjector;
 import app.model.ViewUtils;
 import app.model.PurchaseDialog;
-import l.VipDialogConfigs;
+import app.model.VipDialogConfigs;
 import app.model.VipHelper;
-import l.VipPage;
+import app.model.VipPage;
 import rx.Observable;
 import rx.internal.operators.OnSubscribeFilter;
 import rx.internal.operators.OnSubscribeLift;
@@ -159,7 +160,7 @@ public class NearbyUsersAct extends PutongAct implements NearbyUserView.Listener
          this.openVipDialog("nearbyPictureSuperlike");
          return false;
       } else if(PutongApp.data.quota.superLikes.remaining > 0) {
-         this.handleSwipe(SwipeConstants.Direction.UP, user);
+         this.handleSwipe(SwipeCardView2.Direction.UP, user);
          return true;
       } else {
          UserProfile7 currentUser = PutongApp.data.users.currentUser();
@@ -182,7 +183,7 @@ public class NearbyUsersAct extends PutongAct implements NearbyUserView.Listener
       }
    }
 
-   private boolean handleSwipe(SwipeConstants.Direction direction, UserProfile7 user) {
+   private boolean handleSwipe(SwipeCardView2.Direction direction, UserProfile7 user) {
       LikeQuota quota = PutongApp.data.quota;
       QuotaCounter likes;
       if(quota == null) {
@@ -192,14 +193,14 @@ public class NearbyUsersAct extends PutongAct implements NearbyUserView.Listener
       }
 
       boolean isLike;
-      if(direction != SwipeConstants.Direction.RIGHT && direction != SwipeConstants.Direction.UP) {
+      if(direction != SwipeCardView2.Direction.RIGHT && direction != SwipeCardView2.Direction.UP) {
          isLike = false;
       } else {
          isLike = true;
       }
 
       boolean isSuperLike;
-      if(direction == SwipeConstants.Direction.UP) {
+      if(direction == SwipeCardView2.Direction.UP) {
          isSuperLike = true;
       } else {
          isSuperLike = false;
@@ -312,7 +313,7 @@ public class NearbyUsersAct extends PutongAct implements NearbyUserView.Listener
    public void onActivityResult(int requestCode, int resultCode, Intent data) {
       if(requestCode != 0) {
          super.onActivityResult(requestCode, resultCode, data);
-      } else if(this.selectedUser != null && (resultCode == SwipeConstants.Direction.RIGHT.value || resultCode == SwipeConstants.Direction.LEFT.value || resultCode == SwipeConstants.Direction.UP.value)) {
+      } else if(this.selectedUser != null && (resultCode == SwipeCardView2.Direction.RIGHT.value || resultCode == SwipeCardView2.Direction.LEFT.value || resultCode == SwipeCardView2.Direction.UP.value)) {
          (Observable.unsafeCreate(new OnSubscribeFilter(this.lifecycleEvents(), NearbyResumeFilter.INSTANCE))).take(1).subscribe(new NearbyProfileResultAction(this, resultCode, requestCode));
          return;
       }
@@ -350,7 +351,7 @@ public class NearbyUsersAct extends PutongAct implements NearbyUserView.Listener
          };
       }
 
-      layoutManager.mSpanSizeLookup = spanAdapter.spanSizeLookup;
+      layoutManager.setSpanSizeLookup(spanAdapter.spanSizeLookup);
       RecyclerView decoratedView = this.recyclerView;
       NearbyUsersAct.NearbyUsersAdapter decorationAdapter = this.adapter;
       if(decorationAdapter.itemDecoration == null) {
@@ -387,11 +388,7 @@ public class NearbyUsersAct extends PutongAct implements NearbyUserView.Listener
 
          }
       };
-      if(scrolledView.mScrollListeners == null) {
-         scrolledView.mScrollListeners = new ArrayList();
-      }
-
-      scrolledView.mScrollListeners.add(scrollListener);
+      scrolledView.addOnScrollListener(scrollListener);
       return view;
    }
 
@@ -516,14 +513,14 @@ public class NearbyUsersAct extends PutongAct implements NearbyUserView.Listener
    }
 
    public static void showSuperLikeTip(NearbyUsersAct page) {
-      GridLayoutManager layoutManager = (GridLayoutManager)page.recyclerView.mLayout;
-      int position = layoutManager.ˊⁱ();
+      GridLayoutManager layoutManager = (GridLayoutManager)page.recyclerView.getLayoutManager();
+      int position = layoutManager.findFirstVisibleItemPosition();
       // position 0 is the header row
       if(position == 0) {
          ++position;
       }
 
-      View child = layoutManager.ꞌॱ(position);
+      View child = layoutManager.findViewByPosition(position);
       if(child instanceof NearbyUserView) {
          NearbyUserView itemView = (NearbyUserView)child;
          page.showTip(itemView.superLikeButton, "\u514d\u8d39\u9001\u8d85\u7ea7\u559c\u6b22\uff0c\u6210\u529f\u7387\u7ffb\u500d", 4000);
@@ -552,7 +549,7 @@ public class NearbyUsersAct extends PutongAct implements NearbyUserView.Listener
    public static void onProfileResult(NearbyUsersAct page, int swipeValue, int directionValue, EventType2 event) {
       // An up result goes through superLike, so the super-like privilege and remaining count are
       // checked before any swipe is sent.
-      if(swipeValue == SwipeConstants.Direction.UP.value) {
+      if(swipeValue == SwipeCardView2.Direction.UP.value) {
          LikeQuota quota = PutongApp.data.quota;
          boolean allowed;
          if(quota != null && quota.superLikePrivilege.remaining > 0) {
@@ -563,7 +560,7 @@ public class NearbyUsersAct extends PutongAct implements NearbyUserView.Listener
 
          page.superLike(page.selectedUser, allowed);
       } else {
-         SwipeConstants.Direction direction = SwipeConstants.Direction.fromValue(directionValue);
+         SwipeCardView2.Direction direction = SwipeCardView2.Direction.fromValue(directionValue);
          page.handleSwipe(direction, page.selectedUser);
       }
 
@@ -780,7 +777,7 @@ public class NearbyUsersAct extends PutongAct implements NearbyUserView.Listener
 
       @Override
       public final int getMovementFlags(RecyclerView parent, RecyclerView.ViewHolder holder) {
-         RecyclerView.LayoutManager layoutManager = parent.mLayout;
+         RecyclerView.LayoutManager layoutManager = parent.getLayoutManager();
          byte flags;
          // Only user cards in a grid can move. The header gets 0 and stays fixed.
          if(holder.itemView instanceof NearbyUserView && layoutManager instanceof GridLayoutManager) {
@@ -873,11 +870,11 @@ public class NearbyUsersAct extends PutongAct implements NearbyUserView.Listener
             NearbyUserView itemView = (NearbyUserView)holder.itemView;
             NearbyUsersAct.this.selectedUser = itemView.user;
             UserProfile7 user = NearbyUsersAct.this.selectedUser;
-            SwipeConstants.Direction direction;
+            SwipeCardView2.Direction direction;
             if(this.leftSwipe) {
-               direction = SwipeConstants.Direction.LEFT;
+               direction = SwipeCardView2.Direction.LEFT;
             } else {
-               direction = SwipeConstants.Direction.RIGHT;
+               direction = SwipeCardView2.Direction.RIGHT;
             }
 
             // handleSwipe returns false when the like was refused or intercepted. The refresh then

@@ -67,7 +67,7 @@ import app.model.MainRefreshAction;
 import app.model.MatchCache;
 import app.model.MembershipRepository2;
 import app.model.MembershipText;
-import app.model.NestedPagerHelper;
+import app.model.SlidingMenuContainer;
 import app.model.NonEmptyFilter;
 import app.model.NullCardHost;
 import app.model.ObserveOnIoMapper;
@@ -430,7 +430,7 @@ public class VipFrag extends PutongFrag {
         getHostActivity().showProgressDialog(R.string.RESTORING_PAYMENTS);
         purchaseManager.restorePurchases(null)
                 .doOnNext(VipFragBooleanSetter.INSTANCE)
-                .subscribeWithError(new VipFragBooleanConsumer(this),
+                .subscribe(new VipFragBooleanConsumer(this),
                         new VipFragErrorConsumer(this));
         return true;
     }
@@ -1128,7 +1128,7 @@ public class VipFrag extends PutongFrag {
          * it also gets new stream subscriptions.
          */
         @Override
-        public final Object createItem(ViewGroup container, int position) {
+        public final Object createPage(ViewGroup container, int position) {
             ListView listView = (ListView) LayoutInflater.from(getHostActivity()).inflate(R.layout.p_layout_vip_tab, container, false);
             if (AbTestUtils.isSvipAny()) {
                 if (!AbTestUtils.isSvip30Any() && !MembershipText.isVipEligible(PutongApp.userSession.eventBus.currentUser())) {
@@ -1227,7 +1227,7 @@ public class VipFrag extends PutongFrag {
                         // Duplicate profile values are dropped before the filter. So the list
                         // adapter is refreshed only for changed profiles that pass
                         // ValidProductFilter, and only while bound to this fragment.
-                        Observable profiles = bindToFragment(VipFrag.this, PutongApp.userSession.eventBus.observe(PutongApp.accountManager.currentUserId()));
+                        Observable profiles = VipFrag.this.bindToLifecycle(PutongApp.userSession.eventBus.observe(PutongApp.accountManager.currentUserId()));
                         OperatorDistinctUntilChanged distinct = OperatorDistinctUntilChanged.instance();
                         Observable distinctProfiles = profiles.lift(distinct);
                         Observable uniqueProfiles = distinctProfiles;
@@ -1263,12 +1263,12 @@ public class VipFrag extends PutongFrag {
                         ViewUtils.setEnabledFlag(iconView, false);
                         frameLayout.addView(iconView);
                         iconView.setOnClickListener(new BoostIconClickListener(this));
-                        bindToFragment(VipFrag.this, PutongApp.userSession.reportManager.boostDiscount).subscribe(new VipFragDiscountUpdater(this, iconView));
+                        VipFrag.this.bindToLifecycle(PutongApp.userSession.reportManager.boostDiscount).subscribe(new VipFragDiscountUpdater(this, iconView));
                         // Only the B and C variants add the countdown. Discounts that pass
                         // DiscountBoostFilter are unwrapped by OptionalGetMapper, then flat-mapped
                         // through CountdownTimerFunc into MainRefreshAction.
                         if (AbTestUtils.isBoostProB() || AbTestUtils.isBoostProC()) {
-                            Observable discounts = bindToFragment(VipFrag.this, PutongApp.userSession.reportManager.boostDiscount);
+                            Observable discounts = VipFrag.this.bindToLifecycle(PutongApp.userSession.reportManager.boostDiscount);
                             OnSubscribeFilter discountFilter = new OnSubscribeFilter<>(discounts, DiscountBoostFilter.INSTANCE);
                             Observable filteredDiscounts = Observable.unsafeCreate(discountFilter);
                             OnSubscribeMap valueMap = new OnSubscribeMap<>(filteredDiscounts, OptionalGetMapper.INSTANCE);
@@ -1285,7 +1285,7 @@ public class VipFrag extends PutongFrag {
                 if (position == 0) {
                     VipFrag.bindTypeList(VipFrag.this, listView, PickCardFactory.vipCards(), PickCardFactory.vipType());
                     if (AbTestUtils.isVip3or12Features()) {
-                        Observable profiles = bindToFragment(VipFrag.this, PutongApp.userSession.eventBus.observe(PutongApp.accountManager.currentUserId()));
+                        Observable profiles = VipFrag.this.bindToLifecycle(PutongApp.userSession.eventBus.observe(PutongApp.accountManager.currentUserId()));
                         OperatorDistinctUntilChanged distinct = OperatorDistinctUntilChanged.instance();
                         Observable distinctProfiles = profiles.lift(distinct);
                         Observable uniqueProfiles = distinctProfiles;
@@ -1306,7 +1306,7 @@ public class VipFrag extends PutongFrag {
         }
 
         @Override
-        public final void removeItem(ViewGroup container, int position, Object object) {
+        public final void destroyPage(ViewGroup container, int position, Object object) {
             // This works only because the object passed in is the view createItem added.
             container.removeView((View) object);
         }
@@ -1803,7 +1803,7 @@ public class VipFrag extends PutongFrag {
                 act.slidingMenu.setNestPagerSupported(true);
                 SlidingMenu slidingMenu = act.slidingMenu;
                 CardPager pager = frag.viewPager;
-                NestedPagerHelper pagerHelper = slidingMenu.cDs;
+                SlidingMenuContainer pagerHelper = slidingMenu.cDs;
                 if (!pagerHelper.nestedPagers.contains(pager)) {
                     pagerHelper.nestedPagers.add(pager);
                 }

@@ -119,7 +119,7 @@ public class VipLocationHistoryAct
     Observable<Location> observable = PutongApp.locationSource.observeLocation();
     this.bindTo(new DataCallable(observable), true).subscribe(new VipLocationHistoryLocationConsumer(this));
     this.bindTo(VipLocationHistorySupplier.INSTANCE, true).subscribe(new VipLocationHistoryResultConsumer(this));
-    BehaviorSubject lifecycleEvents = this.lifecycleEvents;
+    rx.Observable lifecycleEvents = this.lifecycleEvents;
     VipLocationHistoryStatusMapper eventFilter = VipLocationHistoryStatusMapper.INSTANCE;
     OnSubscribeFilter filterOperator = new OnSubscribeFilter<>(lifecycleEvents, eventFilter);
     Observable.unsafeCreate(filterOperator).subscribe(new VipLocationHistoryUserConsumer(this));
@@ -132,7 +132,7 @@ public class VipLocationHistoryAct
     act.showLoading(2131690204, true);
     SearchPreferences searchPreferences = new SearchPreferences();
     searchPreferences.searchLocation = contactInfo;
-    PutongApp.userSession.preferenceStore.observeSave(searchPreferences).subscribe(new VipLocationHistoryActivityCall(act, callback), new VipLocationHistoryThrowableConsumer(act));
+    PutongApp.userSession.preferencesRepo.update(searchPreferences).subscribe(new VipLocationHistoryActivityCall(act, callback), new VipLocationHistoryThrowableConsumer(act));
   }
 
   /**
@@ -341,8 +341,8 @@ public class VipLocationHistoryAct
     if (act.addressChanged) {
       CachedResource locationCache = PutongApp.userSession.cacheHolder.cachedResource;
       ItemList2 itemList = act.itemList;
-      locationCache.storage.save(itemList);
-      locationCache.updates.onNext(itemList);
+      locationCache.cache.save(itemList);
+      locationCache.pending.onNext(itemList);
     }
   }
 
@@ -377,8 +377,8 @@ public class VipLocationHistoryAct
     act.itemList.items.add(0, contactInfo);
     CachedResource locationCache = PutongApp.userSession.cacheHolder.cachedResource;
     ItemList2 itemList = act.itemList;
-    locationCache.storage.save(itemList);
-    locationCache.updates.onNext(itemList);
+    locationCache.cache.save(itemList);
+    locationCache.pending.onNext(itemList);
     VipLocationHistoryAct.saveSearchLocation(act, contactInfo, null);
   }
 
@@ -482,8 +482,8 @@ public class VipLocationHistoryAct
     act.itemList.items.remove(contactInfo);
     CachedResource locationCache = PutongApp.userSession.cacheHolder.cachedResource;
     ItemList2 itemList = act.itemList;
-    locationCache.storage.save(itemList);
-    locationCache.updates.onNext(itemList);
+    locationCache.cache.save(itemList);
+    locationCache.pending.onNext(itemList);
   }
 
   @Override

@@ -34,6 +34,7 @@ import app.model.PurchaseRecord;
 import app.model.Purchase;
 import app.model.ProductType;
 import app.model.DateUtils2;
+import app.model.SpanUtils;
 import app.model.Action1;
 import app.model.Func1;
 import app.model.BaseItemAdapter;
@@ -445,13 +446,13 @@ public class CoinFrag extends PutongFrag {
      */
     public static void showBalance(CoinFrag frag, AvailableStatus status) {
         if (AbTestUtils.isMultiGift4Any()) {
-            String balance = String.valueOf(status.balance);
+            String balance = String.valueOf(status.available);
             ArrayList list = new ArrayList<>();
-            list.add(String.valueOf(status.balance));
-            frag.balanceTextV2.setText(DateUtils2.highlight("\u4f59\u989d\uff1a" + balance + " \u63a2\u63a2\u5e01", list,
+            list.add(String.valueOf(status.available));
+            frag.balanceTextV2.setText(SpanUtils.highlight("\u4f59\u989d\uff1a" + balance + " \u63a2\u63a2\u5e01", list,
                     Color.parseColor("#deff5e5e"), DimensionUtil.dpToPx(3)));
         } else {
-            frag.balanceText.setText(String.valueOf(status.balance));
+            frag.balanceText.setText(String.valueOf(status.available));
         }
     }
 

@@ -89,14 +89,14 @@ public class WithdrawVerifyAct extends PutongAct {
         this.bindLifecycle(new WithdrawVerifyBundleCallback(this), Act.createEvent);
         // check certification
         Observable<CertificationInfo> certifications =
-                PutongApp.userSession.wallet.certificationSubject.observe(AndroidSchedulers.mainThread(), false,
+                PutongApp.userSession.wallet.certification.observeOn(AndroidSchedulers.mainThread(), false,
                         RxRingBuffer.SIZE);
         // The form/verified layout is chosen from each certification value emitted on the main
         // thread.
         observeWithLifecycle(new DataCallable(certifications), true).subscribe(new WithdrawVerifyAltCallback(this));
 
         // state done call
-        BehaviorSubject<EventType2> lifecycle = this.lifecycleSubject;
+        rx.Observable<EventType2> lifecycle = this.lifecycleSubject;
         // Only lifecycle events for which isStateDone holds reach resetOnState.
         OnSubscribeFilter filter = new OnSubscribeFilter<>(lifecycle, WithdrawVerifyMapper.INSTANCE);
 

@@ -15,7 +15,7 @@ import app.model.AuthRequest;
 import app.model.Balance;
 import app.model.BindResult;
 import app.model.CloseEvent;
-import app.model.Config;
+import app.model.UserSession;
 import app.model.Credential;
 import app.model.LoginParams;
 import app.model.Preferences;
@@ -108,7 +108,7 @@ public interface AccountService extends IProvider {
 
     Class<? extends Activity> getLoginActivity();
 
-    Config getConfig();
+    UserSession getConfig();
 
     Intent buildRegisterIntent(Context context, String userId);
 

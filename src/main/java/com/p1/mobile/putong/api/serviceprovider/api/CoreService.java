@@ -53,7 +53,7 @@ import app.model.Routes;
 import app.model.SendResult;
 import app.model.ServiceEvent;
 import app.model.ServiceListener;
-import app.model.Session;
+import app.model.UserSession;
 import app.model.Settings;
 import app.model.ShareType;
 import app.model.Source;
@@ -267,7 +267,7 @@ public interface CoreService extends IProvider {
 
     Navigator getNavigator();
 
-    void openSession(PutongAct act, Session info, String title, String url, String campaignId);
+    void openSession(PutongAct act, UserSession info, String title, String url, String campaignId);
 
     void start();
 

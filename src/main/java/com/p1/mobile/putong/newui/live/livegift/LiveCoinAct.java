@@ -59,8 +59,8 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 import rx.Observable;
-import rx.internal.operators.OnSubscribeMap;
-import rx.functions.Func1;
+import rx.internal.operators.OnSubscribeFilter;
+import app.model.Func1;
 
 /**
  * Coin recharge screen: lists coin products, keeps the chosen SKU's id, price and coin count, and
@@ -153,7 +153,7 @@ public class LiveCoinAct extends PutongAct {
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == R.id.trade_records) {
             PutongApp.eventTracker.track(true, "recharge.recharge_record.click", false, new Object[0]);
-            startActivity(LiveVerificationAct.createIntent(act, ApiUrls.rechargeUrl));
+            startActivity(LiveVerificationAct.createIntent(this, ApiUrls.rechargeUrl));
             return true;
         } else {
             return super.onOptionsItemSelected(item);
@@ -227,7 +227,7 @@ public class LiveCoinAct extends PutongAct {
             boolean checked = childPosition == selectedPosition;
 
             // The same callback serves the automatic preselection below and later taps on the tab.
-            ItemAction coinRechargeCallback = new CoinRechargeCallback(this, childPosition, item);
+            CoinRechargeCallback coinRechargeCallback = new CoinRechargeCallback(this, childPosition, item);
 
             tab.titleText.setText(tab.getContext().getResources().getString(R.string.putong_sf_coin_recharge_number, String.valueOf(item.quantity)));
             tab.label.setText(String.format("%s元", DateUtils2.formatPrice(item.defaultStockKeepUnit.prices.price)));
@@ -276,14 +276,14 @@ public class LiveCoinAct extends PutongAct {
 
     // 加载获取金币商品列表
     public static Observable fetchCoinList() {
-        // Fetches coin products, keeps only those that pass CoinActItemMapper, and maps the result
-        // into the list the adapter shows.
+        // Fetches the coin products for the coin product type and passes on only a non-empty
+        // list, the one the adapter shows.
         Observable coinListRes = Observable
-                .fetchAll(PickCardFactory.getMembershipTypeOrUnknown(PickCardFactory.PurchaseType.TYPE_GET_COIN))
-                .filter(CoinActItemMapper.INSTANCE);
+                .just(PickCardFactory.getMembershipTypeOrUnknown(PickCardFactory.PurchaseType.TYPE_GET_COIN))
+                .flatMap(CoinActItemMapper.INSTANCE);
 
         CoinActListMapper listMapper = CoinActListMapper.INSTANCE;
-        OnSubscribeMap coinListEntry = new OnSubscribeMap<>(coinListRes, listMapper);
+        OnSubscribeFilter coinListEntry = new OnSubscribeFilter<>(coinListRes, listMapper);
 
         return Observable.unsafeCreate(coinListEntry);
     }
@@ -381,13 +381,13 @@ public class LiveCoinAct extends PutongAct {
         PaymentDialogController paymentDialog = new PaymentDialogController(liveCoinAct, PickCardFactory.PurchaseType.TYPE_GET_COIN);
         paymentDialog.callback = new PaymentCallback() {
             @Override
-            public void onPaySuccess() {
+            public void onPaymentSucceeded() {
                 // -1 is Activity.RESULT_OK, so the caller can tell that a recharge went through.
                 liveCoinAct.setResult(-1);
                 // Screens opened with from 1 or 2 close after the settings reload is started.
                 // Every other source stays open and shows a toast.
                 if (liveCoinAct.from == 1 || liveCoinAct.from == 2) {
-                    PutongApp.userSession.feedLoader.loadSettings().subscribe(new RechargeSuccessCallback(this), NoopCallback2.EMPTY);
+                    PutongApp.userSession.feedLoader.loadSettings().subscribe(new RechargeSuccessCallback(liveCoinAct), NoopCallback2.EMPTY);
                     liveCoinAct.finish();
                 } else {
                     PutongApp.userSession.feedLoader.loadSettings();
@@ -396,7 +396,7 @@ public class LiveCoinAct extends PutongAct {
             }
 
             @Override
-            public void onPayFailure() {
+            public void onPaymentFailed() {
                 // 0 is Activity.RESULT_CANCELED.
                 liveCoinAct.setResult(0);
                 ToastUtil.showErrorToast((int) R.string.putong_sf_coin_recharge_fail);

@@ -10,7 +10,7 @@ import com.p1.mobile.putong.ui.vip.LotteryWebViewAct;
 
 import app.model.ApiErrorException;
 import app.model.PutongApp;
-import app.model.CaptchaUrls;
+import app.model.ApiUrls;
 import app.model.DataCallable;
 import app.model.EventType2;
 import app.model.JsBridge;
@@ -57,7 +57,7 @@ public final class LiveVerificationAct extends LotteryWebViewAct implements JsBr
                         final String token = verificationResult.getEncodedQuery();
                         final dWe<Boolean> verify = PutongApp.userSession.verifyApi.checkZhiMaResult(token);
                         // false keeps this page open after the result has been passed to the page.
-                        withLoading(new DataCallable(verify), true).ˊ(new VerificationResultAction(this, false),
+                        withLoading(new DataCallable(verify), true).subscribe(new VerificationResultAction(this, false),
                                 new VerificationErrorAction(this));
                     }
                 }
@@ -75,22 +75,21 @@ public final class LiveVerificationAct extends LotteryWebViewAct implements JsBr
     }
 
     @Override
-    public final JsBridge createJsBridge(final String url, final WebView webView) {
+    public final JsBridge createBridge(final String url, final WebView webView) {
         webClient = new JsBridge(this, url, webView);
         webClient.rechargeListener = this;
         return webClient;
     }
 
-    @Override
     public final String getDefaultUrl() {
-        return CaptchaUrls.buildUrl(null, null);
+        return ApiUrls.authUrl;
     }
 
     @Override
     public final void onSetup() {
         super.onSetup();
         // Release the JS bridge when the matching lifecycle event arrives.
-        final dZB events = this.lifecycleEvents;
+        final rx.Observable events = this.lifecycleEvents;
         final VerificationMapper isDestroy = VerificationMapper.INSTANCE;
         final dWY onSubscribe = new dWY<>(events, isDestroy);
         new dWe<>(dZw.ˊ(onSubscribe)).ॱˋ(new VerificationStateAction(this));

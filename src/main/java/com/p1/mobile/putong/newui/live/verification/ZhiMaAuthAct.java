@@ -57,8 +57,8 @@ public class ZhiMaAuthAct extends Act {
     @Override
     public final void onSetup() {
         super.onSetup();
-        runOnEvent(new ZhiMaResultAction(this), Act.CREATE);
-        final dZB events = this.lifecycleEvents;
+        subscribeBundleWithAction(new ZhiMaResultAction(this), Act.CREATE);
+        final rx.Observable events = this.lifecycleEvents;
         final ZhiMaAuthMapper isResume = ZhiMaAuthMapper.INSTANCE;
         final dWY onSubscribe = new dWY<>(events, isResume);
         new dWe<>(dZw.ˊ(onSubscribe)).ॱˋ(new ZhiMaAuthCallback(this));
@@ -75,8 +75,8 @@ public class ZhiMaAuthAct extends Act {
     }
 
     @Override
-    public final void onTeardown() {
-        super.onTeardown();
+    public final void onActDestroy() {
+        super.onActDestroy();
     }
 
     @Override

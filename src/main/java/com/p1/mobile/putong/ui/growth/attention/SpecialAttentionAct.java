@@ -158,7 +158,7 @@ public class SpecialAttentionAct extends PutongAct implements TrackingHook {
         // Only request code 18 is handled here; every other result goes to the superclass.
         if (i == 18) {
             // Reload once the next refresh lifecycle event arrives
-            BehaviorSubject lifecycle = this.lifecycleSubject;
+            rx.Observable lifecycle = this.lifecycleSubject;
             RefreshEventFilter filter = RefreshEventFilter.INSTANCE;
             OnSubscribeFilter filterOperator = new OnSubscribeFilter<>(lifecycle, filter);
             Observable.unsafeCreate(filterOperator).take(1).subscribe(new AttentionResultCallbackTwo(this));

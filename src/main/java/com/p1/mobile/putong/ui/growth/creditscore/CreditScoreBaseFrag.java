@@ -14,10 +14,9 @@ import java.util.concurrent.TimeUnit;
 import app.model.AbTestFlags;
 import app.model.ApiClient2;
 import app.model.Award;
-import app.model.BufferSize;
 import app.model.CircleProgressView;
 import app.model.CollectionUtils;
-import app.model.CreditItem;
+import app.model.TaskItem;
 import app.model.CreditScoreApi;
 import app.model.CreditScoreBoolCallback;
 import app.model.CreditScoreBundleCallback;
@@ -45,7 +44,6 @@ import app.model.EventMapperD;
 import app.model.EventType2;
 import app.model.MilestoneAward;
 import app.model.NameTask;
-import app.model.ObservableHelper;
 import app.model.PopupDialogs;
 import app.model.ProgressConsumer;
 import app.model.ProgressMapper;
@@ -71,7 +69,7 @@ public class CreditScoreBaseFrag extends PutongFrag {
      * value. infoSubject belongs to each fragment.
      */
     public static BehaviorSubject<DefaultHolder> eventSubject = BehaviorSubject.create();
-    public static BehaviorSubject<List<CreditItem>> itemsSubject = BehaviorSubject.create();
+    public static BehaviorSubject<List<TaskItem>> itemsSubject = BehaviorSubject.create();
     /** The score changed: the name the feed's helper posts on eventSubject under. */
     public static final BehaviorSubject<DefaultHolder> scoreChanged = eventSubject;
     /** The credit api's refresh signals; each one refreshes the score pages through eventSubject. */
@@ -151,7 +149,7 @@ public class CreditScoreBaseFrag extends PutongFrag {
         Observable ticks = Observable.interval(32L, TimeUnit.MILLISECONDS).take(30);
         ProgressMapper mapper = new ProgressMapper(circleProgressView, i);
         OnSubscribeMap mapOperator = new OnSubscribeMap<>(ticks, mapper);
-        return ObservableHelper.replay(Observable.unsafeCreate(mapOperator).observeOn(AndroidSchedulers.mainThread(), false, RxRingBuffer.SIZE).doOnNext(new ProgressConsumer(circleProgressView)), 1);
+        return Observable.unsafeCreate(mapOperator).observeOn(AndroidSchedulers.mainThread(), false, RxRingBuffer.SIZE).doOnNext(new ProgressConsumer(circleProgressView)).replay(1);
     }
 
     public static void setScoreText(EmoticonTextView emoticonTextView, Long l) {

@@ -33,11 +33,13 @@ import java.util.List;
 
 import app.model.AbTestFlags;
 import app.model.ApiClient2;
+import app.model.EmptyMyLikesSupplier;
+import app.model.MyLikesLimitsMapper;
+import app.model.PickCardFactory;
 import app.model.PutongApp;
 import app.model.BooleanPreference;
 import app.model.CollectionUtils;
 import app.model.ColorUtils2;
-import app.model.CoverStateSupplier;
 import app.model.DateUtils2;
 import app.model.DialogDismissRunnable3;
 import app.model.DisplayUtils;
@@ -76,13 +78,11 @@ import app.model.ProfileOpenClickListener;
 import app.model.ProgressRingView;
 import app.model.PurchaseButton;
 import app.model.PurchaseDialog;
-import app.model.PurchaseTypes;
 import app.model.RateLimit3;
 import app.model.ResetPurchaseFlagCallback;
 import app.model.ResponseAction;
 import app.model.ResultHolder;
 import app.model.ResumeEventFilter;
-import app.model.SeeLimitMapper;
 import app.model.SimplePopup;
 import app.model.StringPreference;
 import app.model.SuperLikeClickListener;
@@ -361,7 +361,7 @@ public class MyLikesFrag extends PutongFrag {
         ImageLoader2.loadResource(frag.coverView, frag.currentUser.gender == Gender.female ? 2131232629 : 2131232628, true);
         int padding = DisplayUtils.dpToPx(4.0F);
 
-        CoverStateSupplier coverSupplier = CoverStateSupplier.INSTANCE;
+        EmptyMyLikesSupplier coverSupplier = EmptyMyLikesSupplier.INSTANCE;
         Observable.create(new BindingOnSubscribe(frag, coverSupplier))
                 .subscribe(new MyLikesItemHandler(frag, padding), MyLikesErrorHandler.INSTANCE);
 
@@ -510,7 +510,7 @@ public class MyLikesFrag extends PutongFrag {
                 if (!adapter.isPurchasing) {
                     adapter.isPurchasing = true;
                     PurchaseDialog.Builder builder = new PurchaseDialog.Builder(adapter.activity);
-                    builder.purchaseType = PurchaseTypes.Type.TYPE_GET_LIKERS;
+                    builder.purchaseType = PickCardFactory.PurchaseType.TYPE_GET_LIKERS;
                     builder.priceOption = null;
                     builder.useDefaultPrices = false;
                     builder.showFrom = "bottomSee";
@@ -553,7 +553,7 @@ public class MyLikesFrag extends PutongFrag {
         Observable updateCounterStream = Observable.merge(Observable.unsafeCreate(mappedUpdates), likeCountStore.counts);
         UserSession session = PutongApp.session;
         Observable limitSource = session.limitStore.observe(new ResponseAction(session));
-        SeeLimitMapper limitMapper = SeeLimitMapper.INSTANCE;
+        MyLikesLimitsMapper limitMapper = MyLikesLimitsMapper.INSTANCE;
         OnSubscribeMap mappedLimits = new OnSubscribeMap<>(limitSource, limitMapper);
         Observable limitStream = Observable.unsafeCreate(mappedLimits);
         Observable.Operator operator = OperatorDistinctUntilChanged.instance();

@@ -66,12 +66,10 @@ import app.model.MyLikesV2Transformer;
 import app.model.MyLikesV2UpdateCallback;
 import app.model.OrderedRecyclerView;
 import app.model.PagingInfo;
-import app.model.PipelineOperator;
 import app.model.PopupDialogs;
 import app.model.ProfileCardClickListener;
 import app.model.ProfileClickListener;
 import app.model.ResultHolder;
-import app.model.RxSubject;
 import app.model.SimplePopup;
 import app.model.StringPreference;
 import app.model.SuperLikeCard;
@@ -85,6 +83,8 @@ import rx.Observable;
 import rx.internal.operators.OnSubscribeFilter;
 import rx.internal.operators.OnSubscribeLift;
 import rx.internal.operators.OnSubscribeMap;
+import rx.internal.operators.OperatorDistinctUntilChanged;
+import rx.subjects.PublishSubject;
 
 public class MyLikesFragV2 extends PutongFrag {
 
@@ -106,7 +106,7 @@ public class MyLikesFragV2 extends PutongFrag {
     private SimplePopup superLikeDialog;
     private String fromSource = "";
     private boolean hasReported = false;
-    private RxSubject<Integer> scrollSubject = RxSubject.create();
+    private PublishSubject<Integer> scrollSubject = PublishSubject.create();
     private PagingInfo pageInfo = null;
     private List<UserProfile7> likes;
     private StringPreference showTime = new StringPreference("SHOW_TIME" + PutongApp.accountManager.getCurrentUserId(), "");
@@ -228,7 +228,7 @@ public class MyLikesFragV2 extends PutongFrag {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                    int lastPosition = layoutManager.ˊߴ();
+                    int lastPosition = layoutManager.findLastCompletelyVisibleItemPosition();
                     int count = layoutManager.getItemCount();
                     // A want-more item is added only when a non-VIP user comes to rest on the very
                     // last position and the adapter holds more than 6 entries.
@@ -244,7 +244,7 @@ public class MyLikesFragV2 extends PutongFrag {
                 // Only VIP users load further pages. Only downward scrolls feed positions into the
                 // subject that drives the load trigger.
                 if (currentUser.isVip() && dy > 0) {
-                    int last = layoutManager.ˊᵔ();
+                    int last = layoutManager.findLastVisibleItemPosition();
                     scrollSubject.onNext(last);
                 }
             }
@@ -261,9 +261,9 @@ public class MyLikesFragV2 extends PutongFrag {
             MyLikesV2Transformer toVip = new MyLikesV2Transformer(this);
             OnSubscribeMap vipMapping = new OnSubscribeMap<>(boundStream, toVip);
             Observable vipStream = Observable.unsafeCreate(vipMapping);
-            PipelineOperator vipOperator = PipelineOperator.instance();
+            OperatorDistinctUntilChanged vipOperator = OperatorDistinctUntilChanged.instance();
             Observable vipLift = vipStream.lift(vipOperator);
-            vipLift.subscribeNext(MyLikesV2FlagCallback.INSTANCE);
+            vipLift.subscribe(new MyLikesV2FlagCallback(this));
         }
 
         MyLikesV2ScrollSupplier scrollSupplier = new MyLikesV2ScrollSupplier(this);
@@ -271,7 +271,7 @@ public class MyLikesFragV2 extends PutongFrag {
         MyLikesV2PositionMapper positionMapper = new MyLikesV2PositionMapper(this);
         OnSubscribeMap triggerMapping = new OnSubscribeMap<>(scrollStream, positionMapper);
         Observable triggerStream = Observable.unsafeCreate(triggerMapping);
-        PipelineOperator triggerOperator = PipelineOperator.instance();
+        OperatorDistinctUntilChanged triggerOperator = OperatorDistinctUntilChanged.instance();
         Observable triggerLift = triggerStream.lift(triggerOperator);
         triggerLift.subscribe(new MyLikesV2LoadMoreCallback(this));
     }

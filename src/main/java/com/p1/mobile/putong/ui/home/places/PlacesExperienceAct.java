@@ -31,7 +31,7 @@ import app.model.NetworkHelper;
 import app.model.PlayerStats;
 import app.model.PutongApp;
 import app.model.TaskAdapter;
-import app.model.TaskProgress;
+import app.model.TaskProgress2;
 import app.model.ToastUtil;
 import app.model.UserProfile;
 import app.model.Pair3;
@@ -96,7 +96,7 @@ public class PlacesExperienceAct extends PutongAct implements TaskAdapter.TaskAc
         // Loads user info and tasks together; nothing is applied until both have emitted.
         Observable<Pair3> userAndTasks = Observable.zip(PutongApp.userSession.placeRepo.getUserInfo(),
                 PutongApp.userSession.placeRepo.getTasks(), Pair3::new);
-        bindObservable(userAndTasks, true)
+        this.<Pair3>bindObservable(userAndTasks, true)
                 .subscribe(pair -> applyUserAndList(this, pair), PlacesExperienceAct::ignoreUserError);
     }
 
@@ -122,10 +122,10 @@ public class PlacesExperienceAct extends PutongAct implements TaskAdapter.TaskAc
         }
         this.userInfo = userInfo;
 
-        UserProfile currentProfile = PutongApp.userSession.SessionManager.getCurrentProfile();
+        UserProfile currentProfile = PutongApp.userSession.SessionManager.getCurrentUser();
         if (currentProfile != null && !CollectionUtils.isNullOrEmpty(currentProfile.photos)) {
             // Avatar is the thumbnail of the profile's first photo at 42dp.
-            PutongApp.ImageLoader.load(avatarView, currentProfile.photos.get(0).getPhoto().getThumbnail(
+            PutongApp.ImageLoader.load(avatarView, currentProfile.photos.get(0).getPhoto().getThumbnail().withSize(
                     DisplayUtils.dpToPx(42f)), true);
         }
         expValueText.setText(String.format("%s", userInfo.experience));
@@ -234,19 +234,19 @@ public class PlacesExperienceAct extends PutongAct implements TaskAdapter.TaskAc
 
     // adapter callbacks
     @Override
-    public final void onRewardClaimed(TaskProgress item, PlayerStats nextUserInfo) {
+    public final void onRewardClaimed(TaskProgress2 item, PlayerStats nextUserInfo) {
         // Apply the returned stats if present, then reload the task list.
         if (nextUserInfo != null) {
             updateUserInfo(nextUserInfo);
         }
         // refresh
-        Observable<List<TaskProgress>> tasks = PutongApp.userSession.placeRepo.getTasks();
-        bindObservable(tasks, true)
+        Observable<List<TaskProgress2>> tasks = PutongApp.userSession.placeRepo.getTasks();
+        this.<List<TaskProgress2>>bindObservable(tasks, true)
                 .subscribe(list -> applyChallenges(this, list), PlacesExperienceAct::ignoreListError);
     }
 
     @Override
-    public final void onTaskClick(TaskProgress item) {
+    public final void onTaskClick(TaskProgress2 item) {
         // Opens the first POI's list; does nothing when poiList is null or empty.
         if (CollectionUtils.isNullOrEmpty(PutongApp.userSession.placeRepo.poiList)) {
             return;
@@ -256,7 +256,7 @@ public class PlacesExperienceAct extends PutongAct implements TaskAdapter.TaskAc
     }
 
     @Override
-    public final void onTaskAction(TaskProgress item) {
+    public final void onTaskAction(TaskProgress2 item) {
         // finalProcessed is passed as the maximum give count.
         startActivity(PlacesChallengeGivenListAct.createIntent(activity, item.finalProcessed));
     }
@@ -268,7 +268,7 @@ public class PlacesExperienceAct extends PutongAct implements TaskAdapter.TaskAc
     /**
      * The event is ignored; this always loads the task list.
      */
-    public static Observable<List<TaskProgress>> loadRankByType(EventType2 type) {
+    public static Observable<List<TaskProgress2>> loadRankByType(EventType2 type) {
         return PutongApp.userSession.placeRepo.getTasks();
     }
 

@@ -129,9 +129,9 @@ import app.model.UiHandler;
 import app.model.UpdateErrorHandler2;
 import app.model.UserProfile7;
 import app.model.ViewUtils;
-import app.model.WordPref;
+import app.model.DoublePreference;
 import app.model.ZoomLayout;
-import app.model.pW;
+import app.model.SlidingMenuContainer;
 import rx.Observable;
 import rx.Subscription;
 import rx.internal.operators.OnSubscribeFilter;
@@ -206,7 +206,7 @@ public class PlacesFrag extends PutongFrag {
     private Runnable hideMaskRunnable;
     private final View.OnClickListener likeClickListener;
     private double latestInfoTime;
-    private WordPref latestUnreadInfo;
+    private DoublePreference latestUnreadInfo;
 
     public PlacesFrag() {
         super();
@@ -240,7 +240,7 @@ public class PlacesFrag extends PutongFrag {
         this.latestInfoTime = -1.0;
         // The last-read info time is stored per user id, so each account keeps its own badge
         // state. It starts at 0.0, so any positive info time counts as unread.
-        this.latestUnreadInfo = new WordPref("placesLatestUnreadInfo" + PutongApp.accountManager.getUserId(), 0.0);
+        this.latestUnreadInfo = new DoublePreference("placesLatestUnreadInfo" + PutongApp.accountManager.getUserId(), 0.0);
         PutongApp.locationProvider.start();
         subscribeBundle(new PlacesFragBundleConsumer(this), new PlacesRunnable(this));
         // Load the player stats once, on the first resume.
@@ -560,13 +560,13 @@ public class PlacesFrag extends PutongFrag {
             return;
         }
         if (listening) {
-            final pW mapMenuView = this.slidingMenu.cDs;
+            final SlidingMenuContainer mapMenuView = this.slidingMenu.cDs;
             // The contains checks stop the same view from being added twice when listening is
             // turned on again after a hide.
             if (!mapMenuView.cDq.contains(this.mapView)) {
                 mapMenuView.cDq.add(this.mapView);
             }
-            final pW pagerMenuView = this.slidingMenu.cDs;
+            final SlidingMenuContainer pagerMenuView = this.slidingMenu.cDs;
             if (!pagerMenuView.cDq.contains(this.pager)) {
                 pagerMenuView.cDq.add(this.pager);
             }
@@ -822,7 +822,7 @@ public class PlacesFrag extends PutongFrag {
         if (poi.pictures.size() > 0 && !TextUtils.isEmpty(poi.lord.id)) {
             final ImageInfo image = new ImageInfo();
             image.url = poi.pictures.get(0).url;
-            PutongApp.imageLoader.load(image.avatarUrl(), new PlacesBitmapHandler(this, poi));
+            PutongApp.imageLoader.loadBitmap(image.avatarUrl(), new PlacesBitmapHandler(this, poi));
         }
         if (ExperimentFlags.isGoPlacesV22()) {
             final int offset = LikeLimitHelper.badgeSize;
@@ -1088,7 +1088,7 @@ public class PlacesFrag extends PutongFrag {
 
     public static void showAvatar(final PlacesFrag frag, final UserProfile7 profile) {
         if (profile != null && !CollectionUtils.isNullOrEmpty(profile.mediaList) && profile.mediaList.get(0).getImage() != null) {
-            PutongApp.imageLoader.display(frag.avatarView, profile.mediaList.get(0).getImage().urlForSize(DisplayUtils.dpToPx(42.0f)), true);
+            PutongApp.imageLoader.load(frag.avatarView, profile.mediaList.get(0).getImage().urlForSize(DisplayUtils.dpToPx(42.0f)), true);
         }
     }
 

@@ -225,7 +225,7 @@ public class PlacesListInPoiAct extends PutongAct implements PlacesAdapter.BindL
   private View.OnTouchListener swipeTouchListener = new View.OnTouchListener() {
     @Override
     public boolean onTouch(View v, MotionEvent event) {
-      RecyclerView.ViewHolder childViewHolder = cardRecycler.ˌॱ(v);
+      RecyclerView.ViewHolder childViewHolder = cardRecycler.getChildViewHolder(v);
       switch (MotionUtils.getActionMasked(event)) {
         case MotionEvent.ACTION_DOWN:
           touchDownX = event.getX();
@@ -848,7 +848,7 @@ public class PlacesListInPoiAct extends PutongAct implements PlacesAdapter.BindL
   private static Picture buildAvatarItem(UserProfile7 user) {
     Picture picture = Picture.createDefault();
     // The avatar is resized to 42 dp.
-    picture.url = user.mediaList.get(0).getPhoto().resize(DisplayUtils.dpToPx(42.0F)).url;
+    picture.url = user.mediaList.get(0).getPhoto().resize(DisplayUtils.dpToPx(42.0F)).url();
     return picture;
   }
 
@@ -1041,7 +1041,7 @@ public class PlacesListInPoiAct extends PutongAct implements PlacesAdapter.BindL
         d = 34;
       }
 
-      act.startActivityWithHolder(MatchAct.createIntent(act, CollectionUtils
+      act.startForResult(MatchAct.createIntent(act, CollectionUtils
           .arrayListOf(new String[]{cs.id}), d,
           new ArrayList<String>()), -1, new MatchAct
           .ActHolder());

@@ -122,7 +122,7 @@ public class SayHiFrag extends PutongFrag
     firstLoad = true;
     pendingFirstShow = true;
     sayHiCount = unsetCount;
-    subscribeBundleWithAction(new SayHiBundleCallback(this), new SayHiNoArgAction(this));
+    subscribeBundleWithAction(new SayHiBundleCallback(this), new SayHiNoArgAction(this)::call);
 
     // 观察sayHi的membership变化
     Observable<LetterInfo> membershipObservable = PutongApp.userSession.membershipStore.observeMembership(PerkType.sayHi);
@@ -628,7 +628,7 @@ public class SayHiFrag extends PutongFrag
       fragment.updateSayHiButton(false);
       SeeBubbleAdapter adapter = fragment.bubbleAdapter;
       SayHiNoArgAction2 sayHiAction = new SayHiNoArgAction2(fragment);
-      adapter.loadBubbles(sayHiAction);
+      adapter.loadBubbles(sayHiAction::call);
     }
     else
     {

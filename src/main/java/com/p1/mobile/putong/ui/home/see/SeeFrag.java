@@ -58,6 +58,7 @@ import app.model.UserSession;
 import app.model.DisplayUtils;
 import app.model.FeatureSwitches;
 import app.model.FragState;
+import app.model.EventType2;
 import app.model.Gender;
 import app.model.ImageLoader;
 import app.model.ItemAdapter;
@@ -65,18 +66,19 @@ import app.model.LikeQuota;
 import app.model.ConversationState;
 import app.model.ListenerRegistry;
 import app.model.Lists;
+import app.model.CollectionUtils;
 import app.model.LoadingView;
 import app.model.LongPreference;
 import app.model.UiHandler;
 import app.model.MatchTag;
 import app.model.MediaFeatures;
 import app.model.LetterInfo;
-import app.model.MembershipType;
+import app.model.PerkType;
 import app.model.PageCursor;
 import app.model.PageResult;
 import app.model.PhotoExchange;
 import app.model.PickerFeatures;
-import app.model.RelationStatus;
+import app.model.ChatState;
 import app.model.ResourceImageLoader;
 import app.model.SeeAlEAction;
 import app.model.SeeMapFunction;
@@ -108,7 +110,7 @@ import app.model.SeeBundleAction;
 import app.model.SeeFragPositionAction;
 import app.model.SeeFragMapper3;
 import app.model.SeeVipFilter;
-import app.model.SlidingAbove;
+import app.model.SlidingMenuContainer;
 import app.model.StreamFunction;
 import app.model.SuperLikeQuota;
 import app.model.SwipeCardView2;
@@ -260,7 +262,7 @@ public class SeeFrag extends PutongFrag {
         Observable.unsafeCreate(filteredGuide).take(1).subscribe(new SeeUpdateAction(this));
 
         if (FeatureSwitches.isSeeLibraryEnabled() || FeatureSwitches.isSeeLibraryV2Enabled()) {
-            Observable<LetterInfo> membershipUpdates = PutongApp.data.memberships.observe(MembershipType.premiumMembership);
+            Observable<LetterInfo> membershipUpdates = PutongApp.data.memberships.observe(PerkType.premiumMembership);
             ObservableSupplier boundMembership = new ObservableSupplier(this, membershipUpdates);
             Observable boundMembershipStream = Observable.create(new BindingOnSubscribe(this, boundMembership));
             // passes only when the membership was extended or renewed
@@ -347,7 +349,7 @@ public class SeeFrag extends PutongFrag {
         if (getHostActivity() instanceof MainAct) {
             final SlidingMenu slidingMenu = ((MainAct) getHostActivity()).slidingMenu;
             final VPullUpRecyclerView list = this.cardList;
-            final SlidingAbove viewAbove = slidingMenu.mViewAbove;
+            final SlidingMenuContainer viewAbove = slidingMenu.mViewAbove;
             // The contains check keeps the list from being added twice, since onHiddenChanged adds
             // it again each time the page is shown.
             if (!viewAbove.ignoredViews.contains(list)) {
@@ -387,7 +389,7 @@ public class SeeFrag extends PutongFrag {
         }
         // Reload and hint only when the fragment is resumed and becoming visible; a hidden-change
         // while paused does neither.
-        if (getCurrentState() == FragState.RESUMED && !hidden) {
+        if (getCurrentState() == EventType2.RESUME && !hidden) {
             loadNextPage();
 
             // show the hint for a while
@@ -423,7 +425,7 @@ public class SeeFrag extends PutongFrag {
             if (getHostActivity() instanceof MainAct) {
                 final SlidingMenu slidingMenu = ((MainAct) getHostActivity()).slidingMenu;
                 final VPullUpRecyclerView list = this.cardList;
-                final SlidingAbove viewAbove = slidingMenu.mViewAbove;
+                final SlidingMenuContainer viewAbove = slidingMenu.mViewAbove;
                 if (!viewAbove.ignoredViews.contains(list)) {
                     viewAbove.ignoredViews.add(list);
                 }
@@ -1087,7 +1089,7 @@ public class SeeFrag extends PutongFrag {
 
     public static void onLikeResult(SeeFrag frag, boolean superLike, boolean oneSpecial, ConversationState
             something) {
-        if (something.state == RelationStatus.matched) {
+        if (something.state == ChatState.matched) {
             // Only the first match reason picks the source code, while places is looked for
             // anywhere in the list and only when places are enabled. An empty reason list always
             // gives 0.
@@ -1098,7 +1100,7 @@ public class SeeFrag extends PutongFrag {
                     && something.tags.contains(MatchTag.places) ? 34 : 0;
 
             final Intent i = MatchAct.createIntent(frag.getHostActivity(),
-                    Lists.of(new String[]{something.id}),
+                    CollectionUtils.arrayListOf(new String[]{something.id}),
                     sourceOfMatch,
                     new ArrayList<String>()
             );

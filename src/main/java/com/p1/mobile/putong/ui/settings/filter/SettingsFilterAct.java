@@ -38,7 +38,7 @@ import app.model.FilterListCallback;
 import app.model.FilterMenuItemClickListener;
 import app.model.FlowLayout;
 import app.model.InterestCategory;
-import app.model.MakeFriendsIntent;
+import app.model.FriendsIntent;
 import app.model.MatchFilter2;
 import app.model.NetworkInfoConsumer2;
 import app.model.NetworkInfoMapper4;
@@ -154,12 +154,12 @@ public class SettingsFilterAct extends PutongAct {
         // the chip tag.
         this.workingFilter.makeFriendsIntent.clear();
         for (final SettingsFilterChipView settingsFilterChipView : primarySelected) {
-            MakeFriendsIntent fromString;
+            FriendsIntent fromString;
             if (settingsFilterChipView.chip.payload == null) {
-                fromString = MakeFriendsIntent.fromString(settingsFilterChipView.chip.tag);
+                fromString = FriendsIntent.fromString(settingsFilterChipView.chip.tag);
             }
             else {
-                fromString = (MakeFriendsIntent)settingsFilterChipView.chip.payload;
+                fromString = (FriendsIntent)settingsFilterChipView.chip.payload;
             }
             this.workingFilter.makeFriendsIntent.add(fromString);
         }
@@ -274,7 +274,7 @@ public class SettingsFilterAct extends PutongAct {
                 // The screen finishes right away. The save result goes only to SaveObserver, not
                 // back to this screen.
                 final Observable saveStream = PutongApp.userSession.filterManager.applyFilter(collectFilter);
-                Observable.attach(new SaveObserver(new SaveResult()), saveStream);
+                saveStream.subscribe(new SaveObserver(new SaveResult()));
                 this.finish();
             }
         }
@@ -399,7 +399,7 @@ public class SettingsFilterAct extends PutongAct {
             // lets collectFilter skip parsing the tag. Entries with no matching chip are still
             // passed to setSelected.
             final ArrayList<String> list = new ArrayList<String>();
-            for (final MakeFriendsIntent makeFriendsIntent : act.workingFilter.makeFriendsIntent) {
+            for (final FriendsIntent makeFriendsIntent : act.workingFilter.makeFriendsIntent) {
                 list.add(makeFriendsIntent.toString());
                 final SettingsFilterChipView settingsFilterChipView = act.primaryAdapter.viewsByKey.get(makeFriendsIntent.toString());
                 if (settingsFilterChipView == null) {

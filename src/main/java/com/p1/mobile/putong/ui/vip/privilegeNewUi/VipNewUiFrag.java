@@ -63,6 +63,13 @@ public class VipNewUiFrag extends PutongMvpFrag {
         return frag;
     }
 
+    public static VipNewUiFrag newInstance(final int selectIndex, final String from) {
+        VipNewUiFrag frag = newInstance(selectIndex);
+        // The caller's source goes under "from", as on the other vip pages.
+        frag.getArguments().putString("from", from);
+        return frag;
+    }
+
     @Override
     public final String getPageId() {
         return "p_privileges_view";

@@ -43,8 +43,8 @@ import app.model.PickCardFactory;
 import app.model.ProductDetails;
 import app.model.ProductIdFromDetails;
 import app.model.PromotionInfo;
-import app.model.PurchaseManager;
-import app.model.PurchaseSkuMapper;
+import app.model.SubscriptionManager;
+import app.model.SkuIdMapper;
 import app.model.PutongApp;
 import app.model.ResponseAction;
 import app.model.SeePromotionBackClickListener;
@@ -184,10 +184,10 @@ public class GPSeePromotionAct extends PutongAct {
             productSubscription.unsubscribe();
         }
 
-        PurchaseManager purchaseManager = PutongApp.userSession.reportManager;
+        SubscriptionManager purchaseManager = PutongApp.userSession.reportManager;
         PickCardFactory.PurchaseType purchaseType = PickCardFactory.PurchaseType.TYPE_GET_LIKERS;
-        Observable stateObservable = purchaseManager.purchaseState.observe();
-        PurchaseSkuMapper skuMapper = new PurchaseSkuMapper(purchaseManager, purchaseType);
+        Observable stateObservable = purchaseManager.userState.observe();
+        SkuIdMapper skuMapper = new SkuIdMapper(purchaseManager, purchaseType);
         OnSubscribeMap skuOnSubscribe = new OnSubscribeMap<>(stateObservable, skuMapper);
         Observable productsObservable = Observable.unsafeCreate(skuOnSubscribe)
                 .flatMap(new SeePromotionTextMapper(this));
@@ -280,12 +280,12 @@ public class GPSeePromotionAct extends PutongAct {
             }
             act.titleText.setText(act.getString(2131690413));
             // An expireTime of -1 means no countdown: the text is hidden and no ticker starts.
-            if (act.promotionInfo.expireTime == -1L) {
+            if (act.promotionInfo.endTimestamp == -1L) {
                 ViewUtils.setVisible(act.countdownText, false);
             } else {
                 // expireTime is in seconds and the countdown works in milliseconds, so
                 // 1,700,000,000 becomes 1,700,000,000,000.
-                long endTimeMillis = act.promotionInfo.expireTime * 1000L;
+                long endTimeMillis = act.promotionInfo.endTimestamp * 1000L;
                 // The first tick comes at once, with no initial delay, and then one each second,
                 // so the countdown is filled before the first second passes.
                 Observable<Long> ticks = Observable.interval(0L, 1L, TimeUnit.SECONDS);
@@ -300,7 +300,7 @@ public class GPSeePromotionAct extends PutongAct {
                 PutongApp.userSession.reportManager.seePromotionShownTime.set(DateUtils2.now());
                 // The label is "7days" whenever expireTime is not -1. It does not come from the
                 // actual expiry.
-                String countdown = act.promotionInfo.expireTime == -1L ? "noCountdown" : "7days";
+                String countdown = act.promotionInfo.endTimestamp == -1L ? "noCountdown" : "7days";
                 PutongApp.statistics.logEvent(true, "purchase_page.pageview", false,
                         new Object[]{"productType", "see", "showFrom", act.getIntent().getStringExtra(KEY_FROM),
                         "discountType", "see_introductoryPrice50off", "countdown", countdown});
@@ -357,7 +357,7 @@ public class GPSeePromotionAct extends PutongAct {
     public static void onPurchaseClick(final GPSeePromotionAct act, View view) {
         PutongApp.trackEvent("see_purchase_click");
         // Same label rule as the pageview in setupPage. Change both together.
-        String countdown = act.promotionInfo.expireTime == -1L ? "noCountdown" : "7days";
+        String countdown = act.promotionInfo.endTimestamp == -1L ? "noCountdown" : "7days";
         PutongApp.statistics.logEvent(true, "purchase_page.purchase_button.click", false,
                 new Object[]{"productType", "see", "showFrom", act.getIntent().getStringExtra(KEY_FROM), "discountType",
                 "see_introductoryPrice50off", "countdown", countdown, "itemID", act.productDetails.productId,
@@ -475,7 +475,7 @@ public class GPSeePromotionAct extends PutongAct {
      */
     public static Observable queryProductDetails(GPSeePromotionAct act, List products) {
         Observable detailsObservable = BillingUtils.queryProductDetails(act.activity,
-                CollectionUtils.map((Collection) products, (Func1) ProductIdFromDetails.INSTANCE), 500L);
+                CollectionUtils.map((Collection) products, ProductIdFromDetails.INSTANCE), 500L);
         SeePromotionItemMapper pairMapper = new SeePromotionItemMapper(products);
         OnSubscribeMap pairOnSubscribe = new OnSubscribeMap<>(detailsObservable, pairMapper);
         return Observable.unsafeCreate(pairOnSubscribe);

@@ -71,6 +71,7 @@ import app.model.SubscriptionManager;
 import app.model.UiHandler;
 import app.model.ToastUtil;
 import app.model.TouchInterceptLayout;
+import app.model.UserProfile;
 import app.model.UserProfile7;
 import app.model.VipEntryClickListener;
 import app.model.ViewUtils;
@@ -137,18 +138,18 @@ public class GPVipPromotionAct extends PutongAct {
   private PromotionInfo promotionInfo;
 
   public GPVipPromotionAct() {
-    addCallbacks(new PromotionBundleHandler(this), new PromotionNoArgHandler(this));
+    subscribe(new PromotionBundleHandler(this), new PromotionNoArgHandler(this));
 
-    dWe<UserProfile7> userObservable = PutongApp.userSession.sessionManager.fetchUser(
-            PutongApp.accountManager.getCurrentAccount());
+    dWe<UserProfile> userObservable = PutongApp.userSession.sessionManager.fetchUser(
+            PutongApp.accountManager.getCurrentAccountId());
     bindObservable(userObservable, true).subscribe(new PromotionInfoHandler(this));
 
     // finish once the user has become VIP
-    dWe<UserProfile7> vipUserObservable = PutongApp.userSession.sessionManager.fetchUser(
-            PutongApp.accountManager.getCurrentAccount());
+    dWe<UserProfile> vipUserObservable = PutongApp.userSession.sessionManager.fetchUser(
+            PutongApp.accountManager.getCurrentAccountId());
     // The second fetch passes through PromotionStateMapper and PromotionFlagMapper before
     // PromotionFlagHandler. Errors go to PromotionErrorLogger.
-    dWe boundObservable = bindObservable(vipUserObservable, true);
+    dWe boundObservable = dWe.of(bindObservable(vipUserObservable, true));
     PromotionStateMapper stateMapper = PromotionStateMapper.INSTANCE;
     dXg vipMapOperator = new dXg<>(boundObservable, stateMapper);
     dWe vipObservable = new dWe<>(dZw.ˊ(vipMapOperator));
@@ -176,6 +177,10 @@ public class GPVipPromotionAct extends PutongAct {
 
   public static Intent createSimpleIntent(Context context, String from) {
     return new Intent(context, GPVipPromotionAct.class).putExtra("from", from);
+  }
+
+  public static Intent createIntent(Context context, String from) {
+    return createSimpleIntent(context, from);
   }
 
   @Override
@@ -232,11 +237,11 @@ public class GPVipPromotionAct extends PutongAct {
 
     SubscriptionManager subscriptionManager = PutongApp.userSession.subscriptionManager;
     PickCardFactory.PurchaseType purchaseType = PickCardFactory.PurchaseType.TYPE_GET_VIP;
-    dWe stateObservable = subscriptionManager.userState.observeState();
+    dWe stateObservable = dWe.of(subscriptionManager.userState.observe());
     SkuIdMapper skuIdMapper = new SkuIdMapper(subscriptionManager, purchaseType);
     dXg skuMapOperator = new dXg<>(stateObservable, skuIdMapper);
     dWe skuObservable = new dWe<>(dZw.ˊ(skuMapOperator)).ˏ(new PromotionTextMapper(this));
-    subscription = bindObservable(skuObservable, true)
+    subscription = dWe.of(bindObservable(skuObservable, true))
             .ˊ(new PromotionResultHandler(this),
                     new PromotionErrorHandler(this));
   }
@@ -313,9 +318,9 @@ public class GPVipPromotionAct extends PutongAct {
 
       // Ticks start at 0 and repeat every second while the activity is bound.
       dWe<Long> observable = dWe.ˏ(0L, 1L, TimeUnit.SECONDS);
-      act.bindObservable(
+      dWe.of(act.bindObservable(
               observable,
-              true)
+              true))
               .ˎ(
                       dWo.FW(),
                       false,
@@ -355,7 +360,7 @@ public class GPVipPromotionAct extends PutongAct {
   public static void loadBanner(GPVipPromotionAct act, UserProfile7 userProfile7) {
     // Expects at least one photo. An empty photos list throws on get(0).
     PutongApp.imageLoader.load(act.bannerImage, userProfile7.mediaList.get(0).getImage().
-            getThumbnailUrl(640, ".jpg"));
+            getThumbnailUrl(640, ".jpg").getUrl());
   }
 
   public static Boolean isSubscribed(UserProfile7 userProfile) {
@@ -409,7 +414,7 @@ public class GPVipPromotionAct extends PutongAct {
   }
 
   public static dWe loadSkuDetails(GPVipPromotionAct act, String sku) {
-    dWe observable = PutongApp.userSession.subscriptionManager.fetchProducts(CollectionUtils.arrayListOf(new String[]{sku}));
+    dWe observable = dWe.of(PutongApp.userSession.subscriptionManager.fetchProducts(CollectionUtils.arrayListOf(new String[]{sku})));
     PromotionListMapper listMapper = PromotionListMapper.INSTANCE;
     dWY filterOperator = new dWY<>(observable, listMapper);
     return new dWe<>(dZw.ˊ(filterOperator)).ˏ(new PromotionListLoadMapper(act));
@@ -493,7 +498,7 @@ public class GPVipPromotionAct extends PutongAct {
    */
   public static dWe loadProducts(GPVipPromotionAct act, List promotionInfo) {
     dWe observable = BillingUtils.loadSkuDetails(act.activity,
-            CollectionUtils.mapToList(promotionInfo, ProductIdFromDetails.INSTANCE),
+            CollectionUtils.map(promotionInfo, ProductIdFromDetails.INSTANCE),
             500L);
     PromotionItemMapper itemMapper = new PromotionItemMapper(promotionInfo);
     dXg mapOperator = new dXg<>(observable, itemMapper);
@@ -541,7 +546,7 @@ public class GPVipPromotionAct extends PutongAct {
 
       // Session state is cleared before the current user is reloaded.
       PutongApp.userSession.sessionManager.clearState();
-      PutongApp.userSession.sessionManager.updateUser(PutongApp.accountManager.getCurrentAccount(), false);
+      PutongApp.userSession.sessionManager.updateUser(PutongApp.accountManager.getCurrentAccountId(), false);
 
       ViewGroup dialogRootView = (ViewGroup) LayoutInflater.from(act.activity)
               .inflate(2131428264, null);

@@ -19,24 +19,24 @@ import app.model.SuperLikeEntry;
 import app.model.SuperLikeErrorCallback;
 import app.model.SuperLikeHandler;
 import app.model.SuperLikeResultHandler;
-import app.model.UserProfile;
+import app.model.UserProfile7;
 import com.p1.mobile.android.app.ObservableSupplier;
 
 public abstract class SuperLikeAct extends PutongAct {
 
-    public final void fetchSuperLikeState(final UserProfile candidate, final int position) {
+    public final void fetchSuperLikeState(final UserProfile7 candidate, final int position) {
         SuperLikeEntry.getInstance();
         // A true result ends the call here and no request is sent.
         if (SuperLikeEntry.checkAccess(this)) {
             return;
         }
-        bindObservable(new ObservableSupplier(PutongApp.userSession.pageLoader.observeDislike(candidate)), true)
-                .subscribe(new SuperLikeResultHandler(this, candidate, position), ActErrorCallbackAlt.INSTANCE);
+        bindObservable(PutongApp.userSession.pageLoader.observeDislike(candidate), true)
+                .subscribe(new SuperLikeResultHandler(this, candidate, position), ActErrorCallbackAlt.instance);
     }
 
-    abstract void consumeSuperLike(UserProfile candidate, int position);
+    abstract void consumeSuperLike(UserProfile7 candidate, int position);
 
-    public final void superLike(UserProfile candidate) {
+    public final void superLike(UserProfile7 candidate) {
         SuperLikeEntry.getInstance();
         if (SuperLikeEntry.checkAccess(this)) {
             return;
@@ -52,13 +52,13 @@ public abstract class SuperLikeAct extends PutongAct {
         List<LikeType> status = new ArrayList<>();
         status.add(LikeType.superLike);
         state.status = status;
-        bindObservable(new ObservableSupplier(PutongApp.userSession.pageLoader.observeReaction(candidate, state)), true)
+        bindObservable(PutongApp.userSession.pageLoader.observeReaction(candidate, state), true)
                 .subscribe(new SuperLikeHandler(this),
-                           ActErrorCallback.INSTANCE);
+                           new ActErrorCallback(this));
     }
 
 
-    public final void specialSuperLike(final UserProfile candidate) {
+    public final void specialSuperLike(final UserProfile7 candidate) {
         // The click is tracked before the access check, so it is counted even when the check then
         // ends the call.
         PutongApp.eventTracker.trackEvent(true, "special_superlike.click", false, new Object[0]);
@@ -79,15 +79,15 @@ public abstract class SuperLikeAct extends PutongAct {
         // The status list holds only specialsuperliked, which separates this from superLike.
         status.add(LikeType.specialsuperliked);
         state.status = status;
-        bindObservable(new ObservableSupplier(PutongApp.userSession.pageLoader.observeReaction(candidate, state)), true)
+        bindObservable(PutongApp.userSession.pageLoader.observeReaction(candidate, state), true)
                 .subscribe(new SuperLikeActCallback(this, candidate),
-                           SuperLikeErrorCallback.INSTANCE);
+                           SuperLikeErrorCallback.instance);
     }
 
     /**
      * The fetched state is ignored; only the candidate and position are passed on.
      */
-    public static void onStateFetched(SuperLikeAct act, UserProfile candidate, int position, ConversationState state) {
+    public static void onStateFetched(SuperLikeAct act, UserProfile7 candidate, int position, ConversationState state) {
         act.consumeSuperLike(candidate, position);
     }
 
@@ -103,9 +103,9 @@ public abstract class SuperLikeAct extends PutongAct {
         ErrorLogger.report(e);
     }
 
-    public static void onSpecialSuperLiked(SuperLikeAct act, UserProfile candidate, ConversationState state) {
+    public static void onSpecialSuperLiked(SuperLikeAct act, UserProfile7 candidate, ConversationState state) {
         // The candidate and its returned state are passed together as one pair.
-        act.moveToFront(new Pair<UserProfile, ConversationState>(candidate, state));
+        act.moveToFront(new Pair<UserProfile7, ConversationState>(candidate, state));
     }
 
     public static void onSpecialSuperLikeError(Throwable e) {
@@ -114,6 +114,6 @@ public abstract class SuperLikeAct extends PutongAct {
 
     abstract void loadCollection();
 
-    public abstract void moveToFront(Pair<UserProfile, ConversationState> result);
+    public abstract void moveToFront(Pair<UserProfile7, ConversationState> result);
 
 }

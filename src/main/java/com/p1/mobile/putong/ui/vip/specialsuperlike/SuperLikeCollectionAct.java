@@ -37,7 +37,7 @@ import app.model.ErrorCallback7;
 import app.model.PageFetcher;
 import app.model.PageLoader;
 import app.model.PageRange;
-import app.model.ProfileMatchLoader;
+import app.model.PopupDialogs;
 import app.model.PutongApp;
 import app.model.SuperLikeAdapter;
 import app.model.SuperLikeBar;
@@ -96,9 +96,9 @@ public class SuperLikeCollectionAct extends SuperLikeAct {
     }
 
     @Override
-    public final void moveToFront(Pair<UserProfile, ConversationState> result) {
+    public final void moveToFront(Pair<UserProfile7, ConversationState> result) {
         SuperLikeAdapter adapter = this.adapter;
-        Iterator<Pair<UserProfile, ConversationState>> iterator = adapter.items.iterator();
+        Iterator<Pair<UserProfile7, ConversationState>> iterator = adapter.items.iterator();
         int i = 0;
         while (iterator.hasNext() && !TextUtils.equals(iterator.next().first.id, result.first.id)) {
             i++;
@@ -109,7 +109,7 @@ public class SuperLikeCollectionAct extends SuperLikeAct {
     }
 
     @Override
-    public final void consumeSuperLike(UserProfile candidate, int position) {
+    public final void consumeSuperLike(UserProfile7 candidate, int position) {
         if (totalCount != 0) {
             totalCount--;
             if (totalCount >= 99) {
@@ -243,7 +243,7 @@ public class SuperLikeCollectionAct extends SuperLikeAct {
         } else if (requestCode == 786) {
             if (resultCode == RESULT_OK) {
                 ArrayList images = (ArrayList) data.getSerializableExtra(MediaPickerAct.SELECTED_KEY);
-                ProfileMatchLoader.loadProfileMatches(this, images);
+                PopupDialogs.loadProfileMatches(this, images);
             }
         }
     }

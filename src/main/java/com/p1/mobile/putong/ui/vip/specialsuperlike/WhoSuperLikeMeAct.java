@@ -126,7 +126,7 @@ public class WhoSuperLikeMeAct extends SuperLikeAct {
 							list.add(LikeType.superLike);
 							conversationState.status = list;
 							Act context = (SuperLikeAct) selectedView.getContext();
-							Observable<ConversationState> observable = PutongApp.of.pageLoader.updateConversation(
+							Observable<ConversationState> observable = PutongApp.of.pageLoader.observeReaction(
 									selectedUser, conversationState);
 							context.bind(new DataCallable(observable),
 									true).subscribe(new SuperLikeResultCallback(selectedView), ErrorLogCallback5.INSTANCE);
@@ -290,7 +290,7 @@ public class WhoSuperLikeMeAct extends SuperLikeAct {
 			@Override
 			public final void onScrolled(RecyclerView recyclerView, int dx, int dy) {
 				super.onScrolled(recyclerView, dx, dy);
-				int lastVisibleItemPosition = ((LinearLayoutManager) recyclerView.mLayout)
+				int lastVisibleItemPosition = ((LinearLayoutManager) recyclerView.getLayoutManager())
 						.findLastVisibleItemPosition();
 				if (act.adapter != null && (lastVisibleItemPosition
 						+ 3 >= act.adapter.getItemCount())

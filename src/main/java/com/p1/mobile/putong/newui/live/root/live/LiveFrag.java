@@ -16,7 +16,7 @@ public class LiveFrag extends PutongFrag {
   
   public LiveFrag() {
     // Registered in the constructor, so it is in place before any lifecycle callback.
-    subscribeBundleWithAction(new LiveBundleAction(this), new LiveFragStartAction(this));
+    subscribeBundle(new LiveBundleAction(this), new LiveFragStartAction(this));
   }
   
   public LiveRoomView liveView;

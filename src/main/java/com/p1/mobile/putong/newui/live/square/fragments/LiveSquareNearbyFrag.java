@@ -58,7 +58,7 @@ public final class LiveSquareNearbyFrag extends LiveSquareBaseFrag implements
   private final String tag = LiveSquareNearbyFrag.class.getSimpleName();
 
   public LiveSquareNearbyFrag() {
-    subscribeBundleWithAction(new NearbyBundleAction(this), new NearbyRefreshAction(this));
+    subscribeBundle(new NearbyBundleAction(this), new NearbyRefreshAction(this));
   }
 
   public static void bindPresenter(LiveSquareNearbyFrag nearbyFrag, Bundle bundle) {
@@ -162,7 +162,7 @@ public final class LiveSquareNearbyFrag extends LiveSquareBaseFrag implements
     });
     recyclerView.setLayoutManager(layoutManager);
     RecyclerView list = recyclerView;
-    GridScrollListener scrollListener = new GridScrollListener(new NearbyPairAction(this));
+    GridScrollListener scrollListener = new GridScrollListener(new NearbyPairAction(this)::call);
     list.addOnScrollListener(scrollListener);
     recyclerView.setAdapter(adapter);
     swipeRefresh.setOnRefreshListener(this);

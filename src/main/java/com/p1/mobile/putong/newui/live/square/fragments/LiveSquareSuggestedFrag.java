@@ -129,7 +129,7 @@ public final class LiveSquareSuggestedFrag extends LiveSquareBaseFrag implements
     recyclerView.setLayoutManager(layoutManager);
     recyclerView.setAdapter(adapter);
     RecyclerView list = recyclerView;
-    GridScrollListener scrollListener = new GridScrollListener(new SuggestedPageAction(this));
+    GridScrollListener scrollListener = new GridScrollListener(new SuggestedPageAction(this)::call);
     list.addOnScrollListener(scrollListener);
     swipeRefresh.setOnRefreshListener(this);
   }
@@ -250,7 +250,8 @@ public final class LiveSquareSuggestedFrag extends LiveSquareBaseFrag implements
             card.setDistance(gift);
           }
           id = live.room.id;
-          Collection2 message = CollectionUtils.findFirst(data.messages, new IdMatcher(id));
+          final IdMatcher roomMatcher = new IdMatcher(id);
+          Collection2 message = CollectionUtils.findFirst(data.messages, m -> (Boolean) roomMatcher.ˋᶥ(m));
           if (message != null) {
             card.setLiveCoverImage(message.cover.image.url);
             card.setLiveName(message.title);

@@ -51,7 +51,6 @@ import app.model.FeatureType;
 import app.model.FeedRepository;
 import app.model.Gender;
 import app.model.GestureTracker;
-import app.model.LocationRefresher;
 import app.model.MessageCardView;
 import app.model.MomentSettings;
 import app.model.NotEndedFilter;
@@ -61,8 +60,6 @@ import app.model.PairCountMapper;
 import app.model.PickCardFactory;
 import app.model.ProgressCardView;
 import app.model.PutongApp;
-import app.model.RefreshSignal;
-import app.model.StreamValues;
 import app.model.TaskComparator;
 import app.model.TaskIdExtractor;
 import app.model.TaskItem;
@@ -77,6 +74,8 @@ import app.model.ZoomLayout;
 import app.model.DefaultHolder;
 import app.model.UserProfile7;
 import rx.Observable;
+import rx.Scheduler;
+import rx.android.schedulers.AndroidSchedulers;
 import rx.internal.operators.OnSubscribeMap;
 import rx.subjects.BehaviorSubject;
 
@@ -142,8 +141,8 @@ public class CreditScoreNewFrag extends CreditScoreBaseFrag {
         taskAdapter = new CreditScoreTaskAdapter();
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
-        layoutManager.ᶧـ = true;
-        layoutManager.ﹿ = true;
+        layoutManager.setSmoothScrollbarEnabled(true);
+        layoutManager.setAutoMeasureEnabled(true);
         taskList.setLayoutManager(layoutManager);
         // Nested scrolling is disabled, so the list does not scroll on its own inside its parent.
         taskList.setNestedScrollingEnabled(false);
@@ -292,10 +291,10 @@ public class CreditScoreNewFrag extends CreditScoreBaseFrag {
             ProgressCardView itemView = (ProgressCardView) view;
             Act activity = CreditScoreNewFrag.this.getHostActivity();
 
-            Object profileState = CreditScoreNewFrag.this.infoSubject.holder.value;
+            Object profileState = CreditScoreNewFrag.this.infoSubject.getValue();
             // Falls back to a default profile when the info stream has no value yet, so binding
             // never waits on it.
-            UserProfile2 profile = (UserProfile2) (StreamValues.hasValue(profileState) ? StreamValues.getValue(profileState) : null);
+            UserProfile2 profile = (UserProfile2) profileState;
             if (profile == null) {
                 profile = UserProfile2.createDefault();
             }
@@ -425,7 +424,7 @@ public class CreditScoreNewFrag extends CreditScoreBaseFrag {
         // The task list is replayed to late subscribers and delivered on the main thread. The
         // score stream below has no scheduler applied here.
         Observable replayedTasks = Observable.unsafeCreate(taskOperator).replay(1);
-        LocationRefresher scheduler = LocationRefresher.mainThread();
+        Scheduler scheduler = AndroidSchedulers.mainThread();
         Observable observedTasks = replayedTasks.observeOn(scheduler);
         observedTasks
             .subscribe(new CreditScoreListCall(frag), CreditScoreErrorCall.INSTANCE);
@@ -556,7 +555,7 @@ public class CreditScoreNewFrag extends CreditScoreBaseFrag {
     /**
      * The refresh signal is dropped. It only makes the combination emit again.
      */
-    public static Triple combineScoreData(UserProfile profile, List tasks, UserProfile2 scoreProfile, RefreshSignal signal) {
+    public static Triple combineScoreData(UserProfile profile, List tasks, UserProfile2 scoreProfile, DefaultHolder signal) {
         return new Triple<>(profile, tasks, scoreProfile);
     }
 
