@@ -32,7 +32,8 @@ public final class MapFragmentHolder {
             this.group = group;
         }
 
-        public final void remove() {
+        /** A call to the map service, so it may throw RemoteException as the service's do. */
+        public final void remove() throws android.os.RemoteException {
             group.removeMarker(holder);
         }
     }

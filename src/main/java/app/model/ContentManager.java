@@ -351,7 +351,7 @@ public final class ContentManager extends BaseController {
     } else {
       Lists.forEach(bundle.data.moments, new MomentConsumer(this));
     }
-    RecentManager source = userSession.recentManager;
+    UserSession source = userSession.recentManager;
     List tags = bundle.data.tags;
     // Tags reach the recent manager only while the UI experiment is active and the tag list is
     // non-null.

@@ -6,6 +6,8 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.p1.mobile.putong.ui.mediapicker.MediaPickerAct;
+
 /**
  * The empty state of the profile: a title, up to three items and an action.
  */
@@ -24,5 +26,13 @@ public class EmptyStateView extends LinearLayout {
 
     public EmptyStateView(Context context, AttributeSet attrs) {
         super(context, attrs);
+    }
+
+    /**
+     * The empty state shows while the user has no photos, so its action opens the media picker
+     * for up to nine photos, with the profile's photo request code.
+     */
+    public final void onActionClick(View view) {
+        this.activity.startActivityForResult(MediaPickerAct.createIntent(this.activity, 9, true, false, false), 786);
     }
 }

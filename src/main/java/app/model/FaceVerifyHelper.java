@@ -47,7 +47,7 @@ public final class FaceVerifyHelper {
             || PutongApp.userSession.userStore.getCurrentUser().isFaceVerified()) {
             return false;
         }
-        if (VerificationStatus.pending == StatusHelper.getStatus()) {
+        if (VerificationStatus.pending == VerifyStatusHelper.getStatus()) {
             return false;
         }
         String s = Md5Util.md5Hex(

@@ -199,7 +199,7 @@ public class FeedItemView extends LinearLayout {
 
         Act context = (Act) this.getContext();
         Dialog2.Builder builder = new Dialog2.Builder(context);
-        builder.context = context;
+        builder.activity = context;
         builder.setItemList(items).setItemCallback(new MenuItemClick(this, item)).buildAndShow();
         return true;
     }

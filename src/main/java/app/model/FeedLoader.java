@@ -53,7 +53,7 @@ public final class FeedLoader extends ScopedSubscriber {
     public final dWe<List<UserProfile>> loadProfiles(final List<CalendarItem> calendarArray) {
         final Model model = new Model();
         model.calendarItems = calendarArray;
-        DataRepository repository = this.owner;
+        UserSession repository = this.owner;
         ResultLoader loader = new ResultLoader(new RequestCallable(model));
         FeedMapper mapper = new FeedMapper(this);
         dXg mapped = new dXg<>(loader, mapper);
@@ -136,7 +136,7 @@ public final class FeedLoader extends ScopedSubscriber {
     }
 
     static dWe access$11500(FeedLoader feed) {
-        DataRepository repository = feed.owner;
+        UserSession repository = feed.owner;
         ResultLoader loader = new ResultLoader(GetCallable.INSTANCE);
         ListMapper3 pairMapper = ListMapper3.INSTANCE;
         dXg mappedPairs = new dXg<>(loader, pairMapper);

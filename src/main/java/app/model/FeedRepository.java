@@ -175,6 +175,11 @@ public final class FeedRepository extends BaseApi {
         return Observable.unsafeCreate(source);
     }
 
+    /** A user's moments, as the moment repository keeps them. */
+    public Observable<ResultHolder<Moment>> momentsOf(String userId) {
+        return this.component.momentRepository.observeMatchedMoments(userId);
+    }
+
     public UserProfile getProfile(String str) {
         return UiHandler.isMainThread() ? this.component.database.profiles.getCached(str) : this.component.database.profiles.get(str);
     }

@@ -224,7 +224,7 @@ public class FriendItemView extends LinearLayout {
 
 							GiftInfo giftConfig = PutongApp.userSession.giftRepository.settings
 									.getInviteConfig(GiftConfig2.getInstance().getGiftType());
-							String url = giftConfig == null || giftConfig.matchIcon == null ? null : giftConfig.matchIcon.android;
+							String url = giftConfig == null ? null : giftConfig.matchIcon.android;
 							
 							if (!TextUtils.isEmpty(url)) {
 								PutongApp.ImageLoader.loadUrl(FriendItemView.this.giftImage, url);

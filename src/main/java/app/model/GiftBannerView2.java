@@ -101,18 +101,18 @@ public class GiftBannerView2 extends RelativeLayout {
   public final void bindGift(RadioEntry data) {
     // Cleared so the show animation does not forward a gift left over from an earlier showGift.
     pendingGift = null;
-    PutongApp.imageLoader.load(avatar, data.payload.avatarUrl);
-    PutongApp.imageLoader.load(giftImage, data.payload.giftImageUrl);
+    PutongApp.imageLoader.load(avatar, data.payload.userImage);
+    PutongApp.imageLoader.load(giftImage, data.payload.giftIcon);
     nameText.setText(data.payload.userName);
-    recipientText.setText(String.format("送给 %s", data.payload.recipientName));
+    recipientText.setText(String.format("送给 %s", data.payload.otherUserName));
     if (AbTestUtils.isMultiGift4Any()) {
       ViewUtils.setVisibleOrGone(badgeIcon, true);
       ViewUtils.setVisibleOrGone(secondAvatar, true);
-      PutongApp.imageLoader.load(secondAvatar, data.payload.secondAvatarUrl);
+      PutongApp.imageLoader.load(secondAvatar, data.payload.otherUserImage);
     } else {
       countPrefix.setText("x ");
       countText
-          .setText(String.format(Locale.getDefault(), "%d ", data.payload.giftCount));
+          .setText(String.format(Locale.getDefault(), "%d ", data.payload.giftNum));
     }
     // Animated entry, but with the second flag false nothing is forwarded when it ends.
     animateIn(true, false);

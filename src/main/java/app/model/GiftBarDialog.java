@@ -179,12 +179,12 @@ public final class GiftBarDialog {
          ComboConfig item = (ComboConfig)data;
          ComboBadgeView badge = (ComboBadgeView)view;
          PutongApp.imageLoader.load(badge.avatarFrame, item.url);
-         LocalizedText name = item.name;
+         LocalizedName name = item.localizedName;
          // Any language code starting with "zh" gets the Chinese name; every other language gets
          // the English one.
-         String giftName = LocaleUtils.getLanguage().startsWith("zh") ? name.zh : name.en;
+         String giftName = ApiClient2.getLocaleCode().startsWith("zh") ? name.zhCn : name.enUs;
          badge.nameText.setText(giftName);
-         badge.priceText.setText(String.format("%s星光币", FormatUtils.format(item.price)));
+         badge.priceText.setText(String.format("%s星光币", DateUtils2.format(item.price)));
          badge.badge.setCountdownTime(item.countdownTime);
          badge.countText.getPaint().setFakeBoldText(true);
          badge.countText.getPaint().setTextSkewX(-0.25F);

@@ -120,9 +120,9 @@ public final class GiftPanel {
 				GiftSelectListener listener = new GiftSelectListener(this);
 				slot.merchandise = gift;
 				slot.mPosition = i;
-				slot.quantityText.setText(String.valueOf(gift.quantity));
-				// Shown as a yuan sign followed by the PriceUtils.formatPrice text.
-				slot.priceText.setText(String.valueOf(String.format("\u00a5%s", PriceUtils.formatPrice(gift.defaultStockKeepUnit.prices.price))));
+				slot.titleText.setText(String.valueOf(gift.quantity));
+				// Shown as a yuan sign followed by the DateUtils2.formatPrice text.
+				slot.priceText.setText(String.valueOf(String.format("\u00a5%s", DateUtils2.formatPrice(gift.defaultStockKeepUnit.prices.price))));
 				slot.setOnClickListener(new PriceOptionClickListener(slot, listener));
 			}
 		}
@@ -135,7 +135,7 @@ public final class GiftPanel {
 	 */
 	public final void showContinueSendDialog(ComboConfig gift, int price) {
 		Act act = fragment.getHostActivity();
-		AlertDialogHelper.Builder builder = new AlertDialogHelper.Builder(act);
+		Dialog2.Builder builder = new Dialog2.Builder(act);
 		builder.activity = act;
 		// The gift name uses zhCn for any locale code starting with "zh" and enUs otherwise.
 		builder.setTitle2("继续送礼").setMessage("充值" + price

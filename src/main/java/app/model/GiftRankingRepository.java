@@ -25,6 +25,9 @@ public final class GiftRankingRepository extends ScopedSubscriber {
     public final BooleanPreference hasReceivedGift;
     public final BooleanPreference hasSentGift;
 
+    /** The leaderboard's period names, read from the gift configs as last loaded. */
+    public final CurrencyFormatter currencyFormatter = new CurrencyFormatter();
+
     public GiftRankingRepository(UserSession session) {
         super(session);
         hasReceivedGift = new BooleanPreference("gift_received_" + session.userId, Boolean.FALSE);
@@ -51,5 +54,17 @@ public final class GiftRankingRepository extends ScopedSubscriber {
                 }
             }
         });
+    }
+
+    public final class CurrencyFormatter {
+        /** The period the received gifts are ranked over. */
+        public final String getCoinText() {
+            return owner.giftRepository.settings.getLabel();
+        }
+
+        /** The period the given gifts are ranked over. */
+        public final String getMoneyText() {
+            return owner.giftRepository.settings.getDescription();
+        }
     }
 }

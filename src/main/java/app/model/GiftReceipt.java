@@ -56,7 +56,7 @@ public final class GiftReceipt extends BaseMessage implements Cloneable, Seriali
 				if (tag == 0) {
 					// End of input: an absent gift type falls back to the first adapter value.
 					if (receipt.giftType == null) {
-						receipt.giftType = GiftType.protoEnumAdapter.values[0];
+						receipt.giftType = PlantKind.nameConverter.values[0];
 					}
 					return receipt;
 				}
@@ -74,23 +74,23 @@ public final class GiftReceipt extends BaseMessage implements Cloneable, Seriali
 				// Wire codes are offset by one from array indices, so code -1 selects values[0]
 				// and code 2 selects values[3]. Out-of-range codes fall back to the default.
 				int index = input.readRawVarint32() + 1;
-				if (index >= 0 && index < GiftType.values.length) {
-					receipt.giftType = GiftType.values[index];
+				if (index >= 0 && index < PlantKind.values.length) {
+					receipt.giftType = PlantKind.values[index];
 				} else {
-					receipt.giftType = GiftType.protoEnumAdapter.values[0];
+					receipt.giftType = PlantKind.nameConverter.values[0];
 				}
 			}
 
 			// Reached only through an unknown tag; applies the same default as end of input.
 			if (receipt.giftType == null) {
-				receipt.giftType = GiftType.protoEnumAdapter.values[0];
+				receipt.giftType = PlantKind.nameConverter.values[0];
 			}
 			return receipt;
 		}
 	};
 	public static JsonAdapter <GiftReceipt> jsonAdapter;
 	public double receivedAmount;
-	public GiftType giftType;
+	public PlantKind giftType;
 
 	static {
 		GiftReceipt.jsonAdapter = new MessageJsonAdapter() {
@@ -121,7 +121,7 @@ public final class GiftReceipt extends BaseMessage implements Cloneable, Seriali
 						break;
 					}
 					case 1: {
-						receipt.giftType = GiftType.protoEnumAdapter.readValue(reader, path);
+						receipt.giftType = PlantKind.nameConverter.readValue(reader, path);
 						break;
 					}
 				}
@@ -137,7 +137,7 @@ public final class GiftReceipt extends BaseMessage implements Cloneable, Seriali
 				writer.value(receivedAmount);
 				if (receipt.giftType != null) {
 					writer.name("giftType");
-					GiftType.protoEnumAdapter.writeValue(receipt.giftType, writer, true);
+					PlantKind.nameConverter.writeValue(receipt.giftType, writer, true);
 				}
 			}
 
@@ -155,7 +155,7 @@ public final class GiftReceipt extends BaseMessage implements Cloneable, Seriali
 	@Override
 	public final void onStartObject() {
 		if (this.giftType == null) {
-			this.giftType = GiftType.protoEnumAdapter.values[0];
+			this.giftType = PlantKind.nameConverter.values[0];
 		}
 	}
 
@@ -189,7 +189,7 @@ public final class GiftReceipt extends BaseMessage implements Cloneable, Seriali
 	public static GiftReceipt createDefault() {
 		GiftReceipt receipt = new GiftReceipt();
 		if (receipt.giftType == null) {
-			receipt.giftType = GiftType.protoEnumAdapter.values[0];
+			receipt.giftType = PlantKind.nameConverter.values[0];
 		}
 
 		return receipt;
@@ -201,7 +201,7 @@ public final class GiftReceipt extends BaseMessage implements Cloneable, Seriali
 	}
 
 	/**
-	 * The copy refers to the same GiftType constant; an enum needs no deeper copy.
+	 * The copy refers to the same PlantKind constant; an enum needs no deeper copy.
 	 */
 	@Override
 	public final MessageNano toMessageNano() {

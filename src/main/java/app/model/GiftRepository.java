@@ -910,13 +910,13 @@ public final class GiftRepository extends ScopedSubscriber {
         }
 
         @Override
-        public final Observable<DefaultHolder> createObservable() {
+        public final dWe<DefaultHolder> createObservable() {
             if (AbTestUtils.isGiftEnabled()) {
                 return super.createObservable();
             }
             if (!AbTestUtils.isLeaderboardEnabled()) {
                 if (!AbTestUtils.isRedPacketEnabled()) {
-                    return Observable.just(DefaultHolder.INSTANCE);
+                    return dWe.of(Observable.just(DefaultHolder.INSTANCE));
                 }
             }
             return super.createObservable();
@@ -972,27 +972,27 @@ public final class GiftRepository extends ScopedSubscriber {
         public final String getLabel() {
             final Object value = this.pending.getValue();
             final UserConfigs configs = (UserConfigs) (ChatStateHolder.hasValue(value) ? ChatStateHolder.unwrap(value) : null);
-            final LeaderboardConfig leaderboardConfig = (configs == null) ? null : configs.leaderboardConfig;
+            final BubbleSettings leaderboardConfig = (configs == null) ? null : configs.giftLeaderboard;
             if (leaderboardConfig == null) {
                 return decodeConfigString((byte) 56, new char[]{}, 4).intern();
             }
-            return leaderboardConfig.receivedPeriodName;
+            return leaderboardConfig.leaderboardReceivedPeriodName;
         }
 
         public final String getDescription() {
             final Object value = this.pending.getValue();
             final UserConfigs configs = (UserConfigs) (ChatStateHolder.hasValue(value) ? ChatStateHolder.unwrap(value) : null);
-            final LeaderboardConfig leaderboardConfig = (configs == null) ? null : configs.leaderboardConfig;
+            final BubbleSettings leaderboardConfig = (configs == null) ? null : configs.giftLeaderboard;
             if (leaderboardConfig == null) {
                 return decodeConfigString((byte) 96, new char[]{}, 4).intern();
             }
-            return leaderboardConfig.givenPeriodName;
+            return leaderboardConfig.leaderboardGivenPeriodName;
         }
 
         public final boolean isEnabled() {
             final Object value = this.pending.getValue();
             final UserConfigs configs = (UserConfigs) (ChatStateHolder.hasValue(value) ? ChatStateHolder.unwrap(value) : null);
-            final ShowConfig showConfig = (configs == null) ? null : configs.showConfig;
+            final ShownConfig showConfig = (configs == null) ? null : configs.radioConfig;
             return showConfig != null && showConfig.shownEnabled;
         }
 

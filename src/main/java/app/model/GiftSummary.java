@@ -10,6 +10,9 @@ public final class GiftSummary {
     public List<RankItem> rankItems;
     public String message;
     public int total;
+    /** The sender of the red packet and their photo, which the radio view sets from the packet. */
+    public String userId;
+    public String photoUrl;
 
     public static final class RankItem {
         public double amount;
@@ -30,7 +33,7 @@ public final class GiftSummary {
             giftSummary.total = 0;
         } else {
             giftSummary.amount = redPacketDetail.grabRedPacketResult.receivedAmount;
-            giftSummary.status = redPacketDetail.grabRedPacketResult.status;
+            giftSummary.status = redPacketDetail.grabRedPacketResult.giftType;
             giftSummary.total = redPacketDetail.totalCount;
             giftSummary.rankItems = new ArrayList<>();
             int maxRankCount = PutongApp.userSession.data.rankConfig.getMaxRankCount();

@@ -50,8 +50,8 @@ final class HashedImmutableSet<E> extends ImmutableArraySet<E> {
     }
 
     @Override
-    public ReadOnlyIterator<E> readOnlyIterator() {
-        return ArrayIterators.of(this.elements);
+    public UnmodifiableIterator<E> readOnlyIterator() {
+        return (UnmodifiableIterator) Iterators.forArray(this.elements);
     }
 
     @Override
@@ -67,7 +67,7 @@ final class HashedImmutableSet<E> extends ImmutableArraySet<E> {
 
     @Override
     public Iterator iterator() {
-        return ArrayIterators.of(this.elements);
+        return Iterators.forArray(this.elements);
     }
 
     @Override

@@ -24,7 +24,7 @@ public final class HeaderScrollListener extends RecyclerView.OnScrollListener {
     // top, using integer division; a top of −100 gives 50.
     super.onScrolled(recyclerView, dx, dy);
     // Parallax: move the header photo at half the scroll speed
-    if (((LinearLayoutManager)recyclerView.ꓺˌ).ˊʹ() == 0)
+    if (((LinearLayoutManager)recyclerView.getLayoutManager()).findFirstVisibleItemPosition() == 0)
       ((MomentsFeedItemView)this.controller.headerView).photoView.setTranslationY(-this.controller.headerView.getTop() / 2);
   }
 }

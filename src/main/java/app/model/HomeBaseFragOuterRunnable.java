@@ -18,12 +18,12 @@ public final class HomeBaseFragOuterRunnable implements Runnable {
     @Override
     public final void run() {
         // getTopView may return null; the cast assumes a non-null top view is a SwipeCardView.
-        SwipeCardView card = (SwipeCardView) this.outer.val$homeFrag.getCardStack().getTopView();
+        SwipeCardView card = (SwipeCardView) this.outer.frag.getCardStack().getTopView();
         // With no top card nothing happens, and rootView stays attached to the decor view.
         if (card != null) {
             // 4 is View.INVISIBLE, so the cover is hidden but keeps its layout space.
             card.coverView.setVisibility(4);
-            ((FrameLayout) this.outer.val$homeFrag.getActivity().getWindow().getDecorView()).removeView(this.rootView);
+            ((FrameLayout) this.outer.frag.getActivity().getWindow().getDecorView()).removeView(this.rootView);
         }
     }
 }

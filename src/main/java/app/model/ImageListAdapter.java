@@ -13,7 +13,7 @@ import java.util.List;
  * Adapter for the small overlapping photo row of a poi card.
  */
 final class ImageListAdapter extends ViewRecycleAdapter {
-  List<PhotoItem> items = new ArrayList<>();
+  List<Challenger> data = new ArrayList<>();
   private final Context context;
 
   @Override
@@ -23,8 +23,8 @@ final class ImageListAdapter extends ViewRecycleAdapter {
   }
 
   @Override
-  public final void bindView(View itemView, Object data, int type, int position) {
-    PhotoItem item = (PhotoItem) data;
+  public final void bindItemView(View itemView, Object value, int type, int position) {
+    Challenger item = (Challenger) value;
     View layout = itemView.findViewById(R.id.layout_root);
     // Item views without layout_root are left unbound.
     if (layout != null) {
@@ -58,11 +58,11 @@ final class ImageListAdapter extends ViewRecycleAdapter {
 
   @Override
   public final int getCount() {
-    return this.items.size();
+    return this.data.size();
   }
 
   @Override
   public final Object getItem(int position) {
-    return this.items.get(position);
+    return this.data.get(position);
   }
 }

@@ -8,7 +8,18 @@ import android.widget.ImageView;
 import java.io.File;
 import java.util.concurrent.ConcurrentHashMap;
 
+import okhttp3.OkHttpClient;
+
+import com.facebook.binaryresource.BinaryResource;
+import com.facebook.binaryresource.FileBinaryResource;
+import com.facebook.cache.common.CacheKey;
+import com.facebook.cache.disk.FileCache;
+import com.facebook.common.executors.UiThreadImmediateExecutorService;
+import com.facebook.common.references.CloseableReference;
 import com.facebook.imagepipeline.common.ResizeOptions;
+import com.facebook.imagepipeline.core.ImagePipelineFactory;
+import com.facebook.imagepipeline.datasource.BaseBitmapDataSubscriber;
+import com.facebook.imagepipeline.image.CloseableImage;
 import com.facebook.imagepipeline.request.ImageRequest;
 
 /**
@@ -23,10 +34,10 @@ public final class ImageLoader extends ImageLoader2 {
     public static ImageLoader INSTANCE;
     public static ImageLoader instance;
 
-    public ImageLoader(HttpClient2.ClientBuilder httpBuilder) {
+    public ImageLoader(OkHttpClient.Builder httpBuilder) {
         // Every URI is normalized before loading, so pipeline cache keys match the normalized URLs
         // used by isInDiskCache and evict.
-        super(new HttpClient2(httpBuilder), new UriTransformer() {
+        super(httpBuilder.build(), new UriTransformer() {
             @Override
             public final Uri transformUri(Uri uri) {
                 return Uri.parse(Media.normalizeUrl(uri.toString()));
@@ -39,7 +50,7 @@ public final class ImageLoader extends ImageLoader2 {
     }
 
     @Override
-    public final ProducerFactory createProducerFactory(HttpClient2 httpClient) {
+    public final ProducerFactory createProducerFactory(OkHttpClient httpClient) {
         ProducerFactory producerFactory = new ProducerFactory(httpClient);
         producerFactory.mediaTaskTracker = new MediaTaskTracker();
         return producerFactory;
@@ -82,10 +93,10 @@ public final class ImageLoader extends ImageLoader2 {
         // The third argument is FULL_FETCH whatever diskCacheOnly is; only the builder's
         // cacheChoice reflects the flag.
         imagePipeline.fetchDecodedImage(builder.build(), PutongApp.callerContext, ImageRequest.RequestLevel.FULL_FETCH)
-            .subscribe(new BaseBitmapSubscriber() {
+            .subscribe(new BaseBitmapDataSubscriber() {
 
                 @Override
-                public final void onNewResult(Bitmap bitmap) {
+                public final void onNewResultImpl(Bitmap bitmap) {
                     if (bitmap == null || bitmap.getHeight() <= 0 || bitmap.getWidth() <= 0) {
                         callback.call(null);
                     } else {
@@ -94,10 +105,10 @@ public final class ImageLoader extends ImageLoader2 {
                 }
 
                 @Override
-                public final void onFailure(FailureCause dataSource) {
+                public final void onFailureImpl(com.facebook.datasource.DataSource<CloseableReference<CloseableImage>> dataSource) {
                     callback.call(null);
                 }
-            }, ExecutorUtils.mainThreadExecutor());
+            }, UiThreadImmediateExecutorService.getInstance());
     }
 
     /**
@@ -115,10 +126,10 @@ public final class ImageLoader extends ImageLoader2 {
     public final void fetchBitmap(
         String str, final Action1<Bitmap> callback) {
         imagePipeline.fetchDecodedImage(createImageRequest(str).build(), PutongApp.callerContext,
-            ImageRequest.RequestLevel.FULL_FETCH).subscribe(new BaseBitmapSubscriber() {
+            ImageRequest.RequestLevel.FULL_FETCH).subscribe(new BaseBitmapDataSubscriber() {
 
             @Override
-            public final void onNewResult(Bitmap bitmap) {
+            public final void onNewResultImpl(Bitmap bitmap) {
                 if (bitmap == null || bitmap.getHeight() <= 0 || bitmap.getWidth() <= 0) {
                     callback.call(null);
                 } else {
@@ -127,10 +138,10 @@ public final class ImageLoader extends ImageLoader2 {
             }
 
             @Override
-            public final void onFailure(FailureCause dataSource) {
+            public final void onFailureImpl(com.facebook.datasource.DataSource<CloseableReference<CloseableImage>> dataSource) {
                 callback.call(null);
             }
-        }, ExecutorUtils.mainThreadExecutor());
+        }, UiThreadImmediateExecutorService.getInstance());
     }
 
     /**
@@ -139,10 +150,10 @@ public final class ImageLoader extends ImageLoader2 {
     @Override
     public final void fetchDecodedBitmap(ImageRequest request, final Action1<Bitmap> callback) {
         imagePipeline.fetchDecodedImage(request, PutongApp.callerContext, ImageRequest.RequestLevel.FULL_FETCH)
-            .subscribe(new BaseBitmapSubscriber() {
+            .subscribe(new BaseBitmapDataSubscriber() {
 
                 @Override
-                public final void onNewResult(Bitmap bitmap) {
+                public final void onNewResultImpl(Bitmap bitmap) {
                     if (bitmap == null || bitmap.getHeight() <= 0 || bitmap.getWidth() <= 0) {
                         callback.call(null);
                     } else {
@@ -151,10 +162,10 @@ public final class ImageLoader extends ImageLoader2 {
                 }
 
                 @Override
-                public final void onFailure(FailureCause dataSource) {
+                public final void onFailureImpl(com.facebook.datasource.DataSource<CloseableReference<CloseableImage>> dataSource) {
                     callback.call(null);
                 }
-            }, ExecutorUtils.mainThreadExecutor());
+            }, UiThreadImmediateExecutorService.getInstance());
     }
 
     /**
@@ -261,7 +272,7 @@ public final class ImageLoader extends ImageLoader2 {
                 for (int i = ImageInfo.thumbSizes.length - 1; i >= 0; i--) {
                     int size = ImageInfo.thumbSizes[i];
                     ImageInfo.ImageUrl checkUrl = new ImageInfo.ImageUrl(imageUrl.baseUrl, imageUrl.dimensions, imageUrl.suffix, imageUrl.mode, size, imageUrl.highQuality);
-                    if (size < imageUrl.maxSide && imagePipeline.isInDiskCache(Uri.parse(Media.normalizeUrl(checkUrl.buildUrl())))) {
+                    if (size < imageUrl.maxSide && imagePipeline.isInDiskCacheSync(Uri.parse(Media.normalizeUrl(checkUrl.buildUrl())))) {
                         previewUrl = checkUrl;
                         break;
                     }
@@ -276,7 +287,7 @@ public final class ImageLoader extends ImageLoader2 {
                     int step = ImageInfo.widthSteps[i];
                     // Non-square modes are probed as mode 1, width-fitted.
                     ImageInfo.ImageUrl checkUrl = new ImageInfo.ImageUrl(imageUrl.baseUrl, imageUrl.dimensions, imageUrl.suffix, 1, step, imageUrl.highQuality);
-                    if (step < imageUrl.maxSide && imagePipeline.isInDiskCache(Uri.parse(Media.normalizeUrl(checkUrl.buildUrl())))) {
+                    if (step < imageUrl.maxSide && imagePipeline.isInDiskCacheSync(Uri.parse(Media.normalizeUrl(checkUrl.buildUrl())))) {
                         previewUrl = checkUrl;
                         break;
                     }
@@ -371,7 +382,7 @@ public final class ImageLoader extends ImageLoader2 {
         for (int i = sizes.length - 1; i >= 0; i--) {
             int s = sizes[i];
             ImageInfo.ImageUrl checkUrl = new ImageInfo.ImageUrl(image.baseUrl, image.dimensions, "jpg", mode, s, image.highQuality);
-            if (s < image.maxSide && imagePipeline.isInDiskCache(Uri.parse(Media.normalizeUrl(checkUrl.buildUrl())))) {
+            if (s < image.maxSide && imagePipeline.isInDiskCacheSync(Uri.parse(Media.normalizeUrl(checkUrl.buildUrl())))) {
                 return checkUrl;
             }
         }
@@ -421,32 +432,12 @@ public final class ImageLoader extends ImageLoader2 {
     // Removes the image from the memory caches and both disk caches.
     public final void evict(String url) {
         Uri uri = Uri.parse(Media.normalizeUrl(url));
-        // Memory caches are cleared by URI predicate, while disk caches need the exact key built
-        // from a plain request for the same normalized URI.
-        UriCacheKeyPredicate predicate = new UriCacheKeyPredicate(imagePipeline, uri);
-        imagePipeline.bitmapMemoryCache.removeAll(predicate);
-        imagePipeline.encodedMemoryCache.removeAll(predicate);
-        ImageRequest request;
-        if (uri == null) {
-            request = null;
-        } else {
-            ImageRequestBuilder requestBuilder = new ImageRequestBuilder();
-            if (uri == null) {
-                throw new NullPointerException();
-            }
-            requestBuilder.uri = uri;
-            request = requestBuilder.build();
-        }
-        CacheKey2 key = imagePipeline.cacheKeyFactory.getCacheKey(request, null);
-        imagePipeline.mainDiskCache.remove(key);
-        imagePipeline.smallImageDiskCache.remove(key);
+        imagePipeline.evictFromCache(uri);
     }
 
     // Clears both memory caches.
     public final void clearCaches() {
-        AnyCacheKeyPredicate predicate = new AnyCacheKeyPredicate(imagePipeline);
-        imagePipeline.bitmapMemoryCache.removeAll(predicate);
-        imagePipeline.encodedMemoryCache.removeAll(predicate);
+        imagePipeline.clearMemoryCaches();
     }
 
     /**
@@ -455,20 +446,20 @@ public final class ImageLoader extends ImageLoader2 {
      */
     public final File getCachedFile(ImageInfo.ImageUrl image) {
         ImageRequest imageRequest = createRequest(image).build();
-        CacheKey2 key = imagePipeline.cacheKeyFactory.getCacheKey(imageRequest, false);
+        CacheKey key = imagePipeline.getCacheKeyFactory().getEncodedCacheKey(imageRequest, null);
         File file = imageRequest.getSourceFile();
-        DiskCache mainCache = CacheFactory.getInstance().getMainFileCache();
-        DiskCache smallImageCache = CacheFactory.getInstance().getSmallImageFileCache();
-        DataSource2 resource;
-        if (mainCache.contains(key) && mainCache.getResource(key) != null) {
+        FileCache mainCache = ImagePipelineFactory.getInstance().getMainFileCache();
+        FileCache smallImageCache = ImagePipelineFactory.getInstance().getSmallImageFileCache();
+        BinaryResource resource;
+        if (mainCache.hasKey(key) && mainCache.getResource(key) != null) {
             resource = mainCache.getResource(key);
-        } else if (smallImageCache.contains(key) && smallImageCache.getResource(key) != null) {
+        } else if (smallImageCache.hasKey(key) && smallImageCache.getResource(key) != null) {
             resource = smallImageCache.getResource(key);
         } else {
             resource = null;
         }
         if (resource != null) {
-            return ((FileDataSource) resource).mFile;
+            return ((FileBinaryResource) resource).getFile();
         }
         return file;
     }
@@ -504,8 +495,9 @@ public final class ImageLoader extends ImageLoader2 {
         loadScaledWithPreview(view, image, null, null);
     }
 
-    public final void load(ShowcaseResult view, String url) {
-        loadImage(view, url);
+    /** A drawee loads the url itself; a plain image view gets the decoded bitmap. */
+    public final void load(ImageView view, String url) {
+        loadInto(view, url);
     }
 
     public final void load(ShowcaseResult view, ImageInfo.ImageUrl image, boolean small) {
@@ -516,8 +508,12 @@ public final class ImageLoader extends ImageLoader2 {
         loadImage(view, url);
     }
 
-    public final void display(ShowcaseResult view, String url) {
-        loadImage(view, url);
+    public final void display(ImageView view, String url) {
+        loadInto(view, url);
+    }
+
+    public final void display(ImageView view, ImageInfo.ImageUrl image, boolean small) {
+        loadUrlWithPriority(view, image, small);
     }
 
     /** Takes a file path or a file URI. */

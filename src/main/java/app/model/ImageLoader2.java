@@ -1,9 +1,20 @@
 package app.model;
 
+import com.facebook.cache.disk.DiskCacheConfig;
+import com.facebook.common.executors.UiThreadImmediateExecutorService;
+import com.facebook.common.internal.Suppliers;
+import com.facebook.common.memory.PooledByteBuffer;
+import com.facebook.common.memory.PooledByteBufferInputStream;
 import com.facebook.common.references.CloseableReference;
+import com.facebook.datasource.BaseDataSubscriber;
+import com.facebook.datasource.DataSource;
 import com.facebook.drawee.controller.AbstractDraweeController;
 import com.facebook.drawee.view.DraweeView;
 import com.facebook.imagepipeline.common.ResizeOptions;
+import com.facebook.imagepipeline.core.ImagePipelineConfig;
+import com.facebook.imagepipeline.core.ImagePipelineFactory;
+import com.facebook.imagepipeline.datasource.BaseBitmapDataSubscriber;
+import com.facebook.imagepipeline.image.CloseableImage;
 import com.facebook.imagepipeline.request.ImageRequest;
 
 import android.app.Application;
@@ -16,6 +27,8 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
+import okhttp3.OkHttpClient;
+
 public class ImageLoader2 {
 
     /**
@@ -25,25 +38,26 @@ public class ImageLoader2 {
 
     public static File cacheDir;
     public static File smallCacheDir;
-    public HttpClient config;
-    protected ImagePipelineApi imagePipeline;
+    public OkHttpClient config;
+    protected com.facebook.imagepipeline.core.ImagePipeline imagePipeline;
 
     /**
      * Initializes the global ImagePipelineFactory. The static helpers below read it through
      * getInstance(), so an instance must be built before they are called. The static cache
-     * directory fields are also set only here.
+     * directory fields are also set only here. The transformer gives the URI each cache key is
+     * built from.
      */
-    public ImageLoader2(HttpClient config, ImagePipeline imagePipeline) {
+    public ImageLoader2(OkHttpClient config, UriTransformer uriTransformer) {
         ImagePipelineConfig imagePipelineConfig;
 
         this.config = config;
         Application application = PutongApp.application;
         int machineSpecificMemoryCacheSize = memoryCacheSize;
         int machineSpecificMaxEncodedBitmapMemoryCacheSize = Integer.MAX_VALUE;
-        // On API 19 and below, the memory cache is also capped at 95% of MemoryConfig.totalMemory
+        // On API 19 and below, the memory cache is also capped at 95% of the runtime's totalMemory
         // and the second limit drops to 382.
         if (Build.VERSION.SDK_INT <= 19) {
-            machineSpecificMemoryCacheSize = Math.min(machineSpecificMemoryCacheSize, (int) (((float) MemoryConfig.totalMemory) * 0.95f));
+            machineSpecificMemoryCacheSize = Math.min(machineSpecificMemoryCacheSize, (int) (((float) Runtime.getRuntime().totalMemory()) * 0.95f));
             machineSpecificMaxEncodedBitmapMemoryCacheSize = Math.min(Integer.MAX_VALUE, 382);
         }
         // The last three limits stay unbounded.
@@ -51,15 +65,15 @@ public class ImageLoader2 {
 
         File smallCacheRootDirectory = PutongApp.application.getCacheDir();
         Application application1 = PutongApp.application;
-        Request3.Builder Builder = new Request3.Builder(application1, null);
+        DiskCacheConfig.Builder Builder = DiskCacheConfig.newBuilder(application1);
         // The small-image disk cache lives in internal storage, with limits of 40, 20 and 5 MiB
         // for normal, low and very low free disk space.
-        Builder.cacheSupplier = new CacheDirSupplier(smallCacheRootDirectory);
-        Builder.baseDirectoryName = "imagepipeline_cache_small";
-        Builder.defaultSizeLimit = 40 * 1048576;
-        Builder.lowDiskSizeLimit = 20 * 1048576;
-        Builder.veryLowDiskSizeLimit = 5 * 1048576;
-        Request3 smallCacheRequest = Builder.build();
+        Builder.setBaseDirectoryPathSupplier(Suppliers.of(smallCacheRootDirectory));
+        Builder.setBaseDirectoryName("imagepipeline_cache_small");
+        Builder.setMaxCacheSize(40 * 1048576);
+        Builder.setMaxCacheSizeOnLowDiskSpace(20 * 1048576);
+        Builder.setMaxCacheSizeOnVeryLowDiskSpace(5 * 1048576);
+        DiskCacheConfig smallCacheRequest = Builder.build();
         smallCacheDir = new File(smallCacheRootDirectory, "imagepipeline_cache_small");
 
         File cacheRootDirectory;
@@ -70,34 +84,34 @@ public class ImageLoader2 {
             cacheRootDirectory = PutongApp.application.getCacheDir();
         }
         Application application3 = PutongApp.application;
-        Request3.Builder Builder3 = new Request3.Builder(application3, null);
-        Builder3.cacheSupplier = new CacheDirSupplier(cacheRootDirectory);
-        Builder3.baseDirectoryName = "imagepipeline_cache";
+        DiskCacheConfig.Builder Builder3 = DiskCacheConfig.newBuilder(application3);
+        Builder3.setBaseDirectoryPathSupplier(Suppliers.of(cacheRootDirectory));
+        Builder3.setBaseDirectoryName("imagepipeline_cache");
         // Limits are 75, 30 and 15 MiB for normal, low and very low free disk space.
-        Builder3.defaultSizeLimit = 75 * 1048576;
-        Builder3.lowDiskSizeLimit = 30 * 1048576;
-        Builder3.veryLowDiskSizeLimit = 15 * 1048576;
-        Request3 mainCacheRequest = Builder3.build();
+        Builder3.setMaxCacheSize(75 * 1048576);
+        Builder3.setMaxCacheSizeOnLowDiskSpace(30 * 1048576);
+        Builder3.setMaxCacheSizeOnVeryLowDiskSpace(15 * 1048576);
+        DiskCacheConfig mainCacheRequest = Builder3.build();
         cacheDir = new File(cacheRootDirectory, "imagepipeline_cache");
 
         ImagePipelineConfig.Builder newBuilder = ImagePipelineConfig.newBuilder(PutongApp.application);
-        newBuilder.bitmapMemoryCacheParamsSupplier = new MemoryParamsSupplier(fiveIntHolder);
-        newBuilder.imagePipeline = imagePipeline;
-        newBuilder.mainDiskCacheConfig = mainCacheRequest;
-        newBuilder.downsampleEnabled = true;
-        newBuilder.smallImageDiskCacheConfig = smallCacheRequest;
-        newBuilder.producerFactory = createProducerFactory(config);
+        newBuilder.setBitmapMemoryCacheParamsSupplier(new MemoryParamsSupplier(fiveIntHolder));
+        newBuilder.setCacheKeyFactory(uriTransformer);
+        newBuilder.setMainDiskCacheConfig(mainCacheRequest);
+        newBuilder.setDownsampleEnabled(true);
+        newBuilder.setSmallImageDiskCacheConfig(smallCacheRequest);
+        newBuilder.setNetworkFetcher(createProducerFactory(config));
 
-        imagePipelineConfig = new ImagePipelineConfig(newBuilder, null);
-        ImagePipelineFactory.initialize(application, imagePipelineConfig);
-        this.imagePipeline = ImagePipelineFactory.getImagePipeline();
+        imagePipelineConfig = newBuilder.build();
+        ImagePipelineFactory.initialize(imagePipelineConfig);
+        this.imagePipeline = ImagePipelineFactory.getInstance().getImagePipeline();
     }
 
     /**
      * This is called from the constructor, so a subclass override runs before that subclass's own
      * fields are initialized.
      */
-    protected ProducerFactory createProducerFactory(HttpClient client) {
+    protected ProducerFactory createProducerFactory(OkHttpClient client) {
         return new ProducerFactory(client);
     }
 
@@ -131,8 +145,8 @@ public class ImageLoader2 {
 
     public void fetchDecodedBitmap(ImageRequest request, Action1<Bitmap> callback) {
         // Results are delivered on the main thread, and a failure reports null.
-        DataSource<CloseableReference<CloseableImage>> fetchDecodedImage = this.imagePipeline.fetchDataSource(request, PutongApp.application, ImageRequest.RequestLevel.FULL_FETCH);
-        fetchDecodedImage.subscribe(new BitmapDataSubscriber() {
+        DataSource<CloseableReference<CloseableImage>> fetchDecodedImage = this.imagePipeline.fetchDecodedImage(request, PutongApp.application, ImageRequest.RequestLevel.FULL_FETCH);
+        fetchDecodedImage.subscribe(new BaseBitmapDataSubscriber() {
             @Override
             public void onNewResultImpl(Bitmap bitmap) {
                 if (bitmap == null) {
@@ -143,10 +157,10 @@ public class ImageLoader2 {
             }
 
             @Override
-            public void onFailureImpl(DataSource dataSource) {
+            public void onFailureImpl(DataSource<CloseableReference<CloseableImage>> dataSource) {
                 callback.call(null);
             }
-        }, ThreadPools.getMainThreadExecutor());
+        }, UiThreadImmediateExecutorService.getInstance());
     }
 
     public void loadImage(ShowcaseResult view, String uri) {
@@ -223,7 +237,7 @@ public class ImageLoader2 {
         Priority2 priority2 = Priority2.MEDIUM;
         ImageRequestBuilder glideUrl = ImageLoader2.createImageRequest(uri);
         glideUrl.priority = priority2;
-        this.imagePipeline.prefetchToDisk(glideUrl.build(), null);
+        this.imagePipeline.prefetchToDiskCache(glideUrl.build(), null);
     }
 
     /**
@@ -233,7 +247,7 @@ public class ImageLoader2 {
      */
     public final void downloadToFile(String id, Action1<String> callback) {
         ImageRequest request = ImageLoader2.createImageRequest(id).build();
-        DataSource<CloseableReference<PooledByteBuffer>> encodedSource = this.imagePipeline.fetchEncodedSource(request, PutongApp.application);
+        DataSource<CloseableReference<PooledByteBuffer>> encodedSource = this.imagePipeline.fetchEncodedImage(request, PutongApp.application);
         encodedSource.subscribe((new BaseDataSubscriber<CloseableReference<PooledByteBuffer>>() {
             @Override
             public void onNewResultImpl(DataSource<CloseableReference<PooledByteBuffer>> dataSource) {
@@ -243,13 +257,13 @@ public class ImageLoader2 {
                 try {
                     File file = FileUtils3.createCacheFile("facebook");
                     FileOutputStream fileOutputStream = new FileOutputStream(file);
-                    FileUtils3.copyStream(byteArrayInputStream, fileOutputStream);
+                    StreamUtils.copy(byteArrayInputStream, fileOutputStream);
                     callback.call(file.getAbsolutePath());
                 } catch (IOException e) {
                     callback.call(null);
                 } finally {
                     try {
-                        StreamUtils.closeQuietly(byteArrayInputStream);
+                        com.facebook.common.internal.Closeables.closeQuietly(byteArrayInputStream);
                         CloseableReference.closeSafely(result);
                     } catch (AssertionError e) {
                         callback.call(null);
@@ -262,7 +276,7 @@ public class ImageLoader2 {
                 callback.call(null);
 
             }
-        }), ThreadPools.getMainThreadExecutor());
+        }), UiThreadImmediateExecutorService.getInstance());
     }
 
     public static void loadResizedImage(ShowcaseResult view, String uri, int width, int height) {

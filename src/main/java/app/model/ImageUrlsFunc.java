@@ -13,9 +13,9 @@ final class ImageUrlsFunc implements dWL {
     @Override
     public final Object ˋᶥ(Object o) {
         PromotionInfo promotion = (PromotionInfo) o;
-        return CollectionUtils.arrayListOf(promotion.campaigns.vipPackage.productId,
-                promotion.campaigns.seeWhoLikedMePackage.productId,
-                promotion.campaigns.superLikePackage.productId,
-                promotion.campaigns.boostPackage.productId);
+        return CollectionUtils.arrayListOf(promotion.campaigns.vipPerk.campaignIdentifier,
+                promotion.campaigns.seeWhoLikedMePerk.campaignIdentifier,
+                promotion.campaigns.superLikePerk.campaignIdentifier,
+                promotion.campaigns.boostPerk.campaignIdentifier);
     }
 }

@@ -90,7 +90,7 @@ public final class Iterators {
         } else {
             return new PrefetchIterator<T>() {
                 @Override
-                protected T computeNext() {
+                protected T produceNext() {
                     while (unfiltered.hasNext()) {
                         T element = (T) unfiltered.next();
                         if (predicate.apply(element)) {
@@ -99,7 +99,7 @@ public final class Iterators {
                     }
 
                     // The source ran out without another match.
-                    return (T) this.endOfData();
+                    return (T) this.markDone();
                 }
             };
         }
@@ -120,8 +120,8 @@ public final class Iterators {
      */
     static <T> ReadOnlyListIterator<T> arrayIterator(final T[] array, final int offset, int length, int index) {
         if (length >= 0) {
-            Preconditions.checkPositionIndexes(offset, offset + length, array.length);
-            Preconditions.checkPositionIndex(index, length);
+            IndexChecks.checkPositionIndexes(offset, offset + length, array.length);
+            IndexChecks.checkPositionIndex(index, length);
             if (length == 0) {
                 return (ReadOnlyListIterator<T>) emptyIterator();
             } else {

@@ -10,12 +10,12 @@ final class KickSuccessHandler implements Action1 {
    @Override
    public final void call(Object value) {
       LiveManageMenu cardHolder = context.cardHolder;
-      ProfileCardPopup profileCard = cardHolder.host.getProfileCard();
+      ProfileCardPopup profileCard = cardHolder.serviceProvider.getProfileCardPopup();
       if (profileCard.dialog != null && profileCard.dialog.isShowing()) {
          profileCard.dialog.dismiss();
       }
 
-      LiveTabPresenter tabPresenter = cardHolder.host.getLiveTabs().tabPresenter;
+      LiveTabPresenter tabPresenter = cardHolder.serviceProvider.getLiveTabs().tabPresenter;
       tabPresenter.loadData(tabPresenter.pageId);
       ToastUtil.showToast("\u8e22\u51fa\u6210\u529f");
    }

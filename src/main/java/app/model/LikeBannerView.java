@@ -109,7 +109,7 @@ public class LikeBannerView extends LinearLayout {
     }
 
     static void onWantMoreClick(MyLikesFrag.LikesAdapter adapter, View view) {
-        adapter.openPurchase("wantMore");
+        adapter.showBuyDialog("wantMore");
     }
 
     /**

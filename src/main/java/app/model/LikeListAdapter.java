@@ -81,6 +81,11 @@ public class LikeListAdapter extends ViewRecycleAdapter {
         }
     }
 
+    /** Another name callers use for showGetVipDialog. */
+    public final void showBuyDialog(String source) {
+        showGetVipDialog(source);
+    }
+
     /**
      * Shares the isPurchasing flag with showGetVipDialog, so at most one of the two dialogs opens
      * at a time.

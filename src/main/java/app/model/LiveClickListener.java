@@ -34,8 +34,8 @@ public final class LiveClickListener implements View.OnClickListener {
       // Negative positions still open the room but send no tracking event.
       if (position >= 0) {
          String clickedLiveId = live.id;
-         String userId = live.user.id;
-         String channelId = live.channel.id;
+         String userId = live.anchor.id;
+         String channelId = live.room.id;
          // tracked positions are one-based
          position++;
          LiveTracker.trackClick("live_nearby.live.click", clickedLiveId, userId, channelId, position);

@@ -51,7 +51,7 @@ public final class LiveListUtils {
                 (TextUtils.isEmpty(profile.location.address.city) ? 
                         profile.location.address.country : 
                             profile.location.address.city) : 
-                                DistanceUtils.formatDistance(profile.location.distance, false);
+                                DateUtils2.formatDistance(profile.location.distance, false);
     }
     
     /**
@@ -108,13 +108,13 @@ public final class LiveListUtils {
      * Returns the unread sequence info of the first alert only. Returns null when the snapshot,
      * list, counters or info is missing.
      */
-    public static UnreadSeqInfo extractFirstStream(SyncSnapshot snapshot) {
+    public static UnreadSeqInfo extractFirstStream(Model snapshot) {
         if (snapshot == null) return null;
         
         if (!CollectionUtils.isNullOrEmpty(snapshot.alertList)) {
             LiveRoom2 alert = snapshot.alertList.get(0);
-            if (alert.counters != null && alert.counters.unreadSeqInfo != null) {
-                return alert.counters.unreadSeqInfo;
+            if (alert.counters != null && alert.counters.squareSummary != null) {
+                return alert.counters.squareSummary;
             }
         }
         return null;

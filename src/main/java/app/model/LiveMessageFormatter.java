@@ -57,7 +57,7 @@ public final class LiveMessageFormatter {
             this.showFallbackMessage(id, null);
         } else {
             MessageItem item = MessageItem.create(action, null);
-            item.text = buildText(action.segments, new TemplateFieldMapper(this, data));
+            item.text = buildText(action.format, new TemplateFieldMapper(this, data));
             if (userInfo != null) {
                 item.user = new UserInfo(userInfo.getId(), userInfo.getName());
             }
@@ -107,7 +107,7 @@ public final class LiveMessageFormatter {
         item.user = new UserInfo(message.getUserId(), message.getUsername());
         item.id = id;
         item.seq = message.getSeq();
-        item.text = buildText(action.segments, new ChatTemplateMapper(this, message));
+        item.text = buildText(action.format, new ChatTemplateMapper(this, message));
         this.messageSubject.onNext(item);
     }
 

@@ -136,8 +136,8 @@ public final class LivePanelController {
                 boolean canScrollVertically = recyclerView.canScrollVertically(1);
                 if (!canScrollVertically) {
                     // Equal to the cap means the list was cut off there.
-                    if (recyclerView.ˋᶫ().getItemCount() == this.panel.dataManager.model.maxOnlineCount) {
-                        ToastUtil.showErrorToast("最多显示" + this.panel.dataManager.model.maxOnlineCount + "个在线用户");
+                    if (recyclerView.getAdapter().getItemCount() == this.panel.dataManager.model.memberLimit) {
+                        ToastUtil.showErrorToast("最多显示" + this.panel.dataManager.model.memberLimit + "个在线用户");
                     }
                 }
             }

@@ -12,17 +12,17 @@ final class LiveRoomContext implements ServiceProvider {
     }
 
     @Override
-    public final LivePanelView getLiveTimer() {
+    public final LivePanelView getLivePanelView() {
         return overlay.liveTimer;
     }
 
     @Override
-    public final LeaderBoardView getRankPanel() {
+    public final LeaderBoardView getLeaderBoardView() {
         return overlay.rankPanel;
     }
 
     @Override
-    public final LiveChatInputBar getFollowPanel() {
+    public final LiveChatInputBar getChatInputBar() {
         return overlay.followPanel;
     }
 
@@ -36,47 +36,47 @@ final class LiveRoomContext implements ServiceProvider {
     }
 
     @Override
-    public final LiveBeautyBar getBeautyBar() {
+    public final LiveBeautyBar getLiveBeautyBar() {
         return null;
     }
 
     @Override
-    public final LivePanelController getUserCard() {
+    public final LivePanelController getLivePanelController() {
         return overlay.userCard;
     }
 
     @Override
-    public final WebPanelHolder getRoomStats() {
+    public final WebPanelHolder getWebPanelHolder() {
         return overlay.roomStats;
     }
 
     @Override
-    public final LiveBubbleController getBubbleController() {
+    public final LiveBubbleController getLiveBubbleController() {
         return null;
     }
 
     @Override
-    public final ProfileCardPopup getDialogManager() {
+    public final ProfileCardPopup getProfileCardPopup() {
         return overlay.dialogManager;
     }
 
     @Override
-    public final GiftBubbleView getMsgList() {
+    public final GiftBubbleView getGiftBubbleView() {
         return overlay.msgList;
     }
 
     @Override
-    public final GiftBarDialog getBannerPanel() {
+    public final GiftBarDialog getGiftBarDialog() {
         return overlay.bannerPanel;
     }
 
     @Override
-    public final SvgaGiftView getChatPanel() {
+    public final SvgaGiftView getSvgaGiftView() {
         return overlay.chatPanel;
     }
 
     @Override
-    public final GiftBannerView getSeatPanel() {
+    public final GiftBannerView getGiftBannerView() {
         return overlay.seatPanel;
     }
 
@@ -86,7 +86,7 @@ final class LiveRoomContext implements ServiceProvider {
     }
 
     @Override
-    public final FastGiftBubbleController getPlayerPanel() {
+    public final FastGiftBubbleController getFastGiftBubbleController() {
         return overlay.playerPanel;
     }
 }

@@ -1,6 +1,7 @@
 package app.model;
 
 import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
 
 import android.support.v4.app.Fragment;
 
@@ -13,7 +14,7 @@ import java.util.List;
  * Creates each page's fragment once, from the LiveInfo at that position, and reuses it after that.
  * The cache key is the position, not the item. The count follows the size of items.
  */
-public final class LiveSquarePagerAdapter extends FragmentPageAdapter {
+public final class LiveSquarePagerAdapter extends FragmentPagerAdapter {
     private HashMap<Integer, LiveSquareBaseFrag> fragmentCache = new HashMap<>();
     private List<LiveInfo> items;
 

@@ -254,6 +254,11 @@ public class MatchCardView
         }
     }
 
+    // The name PhotoAlbumActivitiesAct binds the action row under.
+    public final void isPendingLike(final Moment moment, final UserProfile7 userProfile, final String s, final NotificationType notificationType) {
+        bindAction(moment, userProfile, s, notificationType);
+    }
+
     /**
      * A like notification with an empty or "0" s counts as pending, and the button is hidden.
      */

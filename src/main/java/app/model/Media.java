@@ -231,6 +231,18 @@ public abstract class Media extends BaseMessage implements Cloneable, Serializab
         return asPlayable();
     }
 
+    // The image's url for a size, as ImageInfo picks it: an int alone for an avatar-like square
+    // (urlForWidth), an int and a suffix for a square of that side (webpUrl). Null without an image.
+    public final ImageInfo.ImageUrl getUrl(int size) {
+        ImageInfo image = asPlayable();
+        return image == null ? null : image.urlForWidth(size);
+    }
+
+    public final ImageInfo.ImageUrl getUrl(int size, String suffix) {
+        ImageInfo image = asPlayable();
+        return image == null ? null : image.webpUrl(size, suffix);
+    }
+
     public final ImageInfo urlBuilder() {
         return asPlayable();
     }

@@ -113,8 +113,16 @@ public final class MembershipRepository2 extends ScopedSubscriber {
         return request;
     }
 
-    static List extractMemberships(MembershipRepository2 repository, MembershipListResponse response) {
+    static List extractMemberships(MembershipRepository2 repository, ApiResponse response) {
         repository.owner.handleResponse(response, null, false, false, false, false);
+        List<LetterInfo> memberships = response.data.memberships;
+        return memberships;
+    }
+
+    // The memberships call answers in the sync shape: the session takes in what it brought, and
+    // the memberships go on to processList.
+    static List processResponse(MembershipRepository2 repository, SyncBundle response) {
+        repository.owner.handleResponse(response, null);
         List<LetterInfo> memberships = response.data.memberships;
         return memberships;
     }

@@ -283,7 +283,7 @@ public final class Model extends BaseMessage implements Cloneable, Serializable 
 
             if (message.contactRecords != null) {
                 List listField = message.contactRecords;
-                ProtoAdapter2 adapter = ContactRecord.PARSER;
+                ProtoAdapter2 adapter = CalendarItem.ADAPTER;
                 if (adapter.listAdapter == null) {
                     adapter.listAdapter = new ProtoAdapter2.StringListAdapter(adapter);
                 }
@@ -1218,7 +1218,7 @@ public final class Model extends BaseMessage implements Cloneable, Serializable 
 
             if (message.contactRecords != null) {
                 List value = message.contactRecords;
-                ProtoAdapter2 adapter = ContactRecord.PARSER;
+                ProtoAdapter2 adapter = CalendarItem.ADAPTER;
                 if (adapter.listAdapter == null) {
                     adapter.listAdapter = new ProtoAdapter2.StringListAdapter(adapter);
                 }
@@ -2164,7 +2164,7 @@ public final class Model extends BaseMessage implements Cloneable, Serializable 
                         model.otherActivities = (List) result20;
                         continue;
                     case 170:
-                        ProtoAdapter2 adapter21 = ContactRecord.PARSER;
+                        ProtoAdapter2 adapter21 = CalendarItem.ADAPTER;
                         if (adapter21.listAdapter == null) {
                             adapter21.listAdapter = new ProtoAdapter2.StringListAdapter(adapter21);
                         }
@@ -2979,9 +2979,9 @@ public final class Model extends BaseMessage implements Cloneable, Serializable 
     public List<Moment> extraMoments;
 
     /**
-     * Field 21, tag 170, coded by ContactRecord.PARSER. Read sets an empty ArrayList when absent.
+     * Field 21, tag 170, coded by CalendarItem.ADAPTER. Read sets an empty ArrayList when absent.
      */
-    public List<ContactRecord> contactRecords;
+    public List<CalendarItem> contactRecords;
 
     /**
      * Field 22, tag 178, a single sub-message coded by VipPrivilege.ADAPTER. Read sets
@@ -3502,7 +3502,7 @@ public final class Model extends BaseMessage implements Cloneable, Serializable 
             // written here.
             if (model.nameRemarks != null) {
                 jsonWriter.name("nameremarks");
-                writeList(model.nameRemarks, jsonWriter, ContactRecord.JSON_MAPPER);
+                writeList(model.nameRemarks, jsonWriter, CalendarItem.jsonSchema);
             }
             // "campaignConfig" (VipPrivilege) and "campaignsConfig" (ProductPromotions) differ by
             // one letter but hold different types. Swapping them compiles in neither direction,
@@ -3515,7 +3515,7 @@ public final class Model extends BaseMessage implements Cloneable, Serializable 
             }
             if (model.verifications != null) {
                 jsonWriter.name("verifications");
-                writeList(model.verifications, jsonWriter, ApiEvent.jsonSchema);
+                writeList(model.verifications, jsonWriter, IdentityVerification.JSON);
             }
             if (model.connector != null) {
                 jsonWriter.name("connector");
@@ -3890,7 +3890,7 @@ public final class Model extends BaseMessage implements Cloneable, Serializable 
                     return;
                 // Lower-case key, mirroring writeField.
                 case "nameremarks":
-                    model.nameRemarks = readList(jsonReader, ContactRecord.JSON_MAPPER, path);
+                    model.nameRemarks = readList(jsonReader, CalendarItem.jsonSchema, path);
                     return;
                 // Object fields are read with the nested codec's read, not readList. The key must
                 // therefore hold a single object, not an array.
@@ -3898,7 +3898,7 @@ public final class Model extends BaseMessage implements Cloneable, Serializable 
                     model.campaignConfig = VipPrivilege.jsonAdapter.read(jsonReader, path);
                     return;
                 case "verifications":
-                    model.verifications = readList(jsonReader, ApiEvent.jsonSchema, path);
+                    model.verifications = readList(jsonReader, IdentityVerification.JSON, path);
                     return;
                 case "connector":
                     model.connector = AddressConfig.jsonSchema.read(jsonReader, path);
@@ -4178,7 +4178,7 @@ public final class Model extends BaseMessage implements Cloneable, Serializable 
     /**
      * Holds the "nameremarks" key.
      */
-    public List<ContactRecord> nameRemarks;
+    public List<CalendarItem> nameRemarks;
 
     /**
      * Paired with the "campaignConfig" key. The similarly named campaignsConfig further down is a
@@ -4190,7 +4190,7 @@ public final class Model extends BaseMessage implements Cloneable, Serializable 
 
     public AddressConfig connector;
 
-    public List<ApiEvent> verifications;
+    public List<IdentityVerification> verifications;
 
     public List<Item> topics;
 
@@ -4351,6 +4351,8 @@ public final class Model extends BaseMessage implements Cloneable, Serializable 
     public ShareConfig shareConfig;
     public List<ModuleInfo> modules;
     public List<LetterInfo> letters;
+    /** The user's memberships, as the memberships call answers them. */
+    public List<LetterInfo> memberships;
     public HomeHeader homeHeader;
     public KeywordConfig keywordConfig;
     public HomeConfig homeConfig;
@@ -4410,7 +4412,7 @@ public final class Model extends BaseMessage implements Cloneable, Serializable 
             moments.addAll(alarmList);
             // Sorting runs only when something was merged; otherwise moments keeps its parsed
             // order. The comparator alone decides how main and alarm moments interleave.
-            CollectionUtils.sort(moments, MomentSorter.COMPARATOR);
+            CollectionUtils.insertionSort(moments, MomentSorter.COMPARATOR);
         }
         // Topic linking happens only while this config flag is on; the alarm merge above runs
         // regardless of it.
@@ -4788,7 +4790,7 @@ public final class Model extends BaseMessage implements Cloneable, Serializable 
     public List<Folder> folders = null;
     public List<ListEntry> listEntries = null;
     public List<DataEntry> dataEntries = null;
-    public List<Resource> resources = null;
+    public List<ResourceEntry> resources = null;
     public List<Tag> tags = null;
     public List<Label> labels = null;
     public List<Attachment> attachments = null;
@@ -4884,7 +4886,7 @@ public final class Model extends BaseMessage implements Cloneable, Serializable 
             model.moreMoments = BaseMessage.deepCopyList(this.moreMoments, Moment::copy);
         }
         if (this.contactRecords != null) {
-            model.contactRecords = BaseMessage.deepCopyList(this.contactRecords, ContactRecord::copy);
+            model.contactRecords = BaseMessage.deepCopyList(this.contactRecords, CalendarItem::copy);
         }
         if (this.vipPrivilege != null) {
             model.vipPrivilege = this.vipPrivilege.copy();
@@ -5134,7 +5136,7 @@ public final class Model extends BaseMessage implements Cloneable, Serializable 
             model.paymentOrders = BaseMessage.deepCopyList(this.paymentOrders, PaymentOrder2::copy);
         }
         if (this.resources != null) {
-            model.resources = BaseMessage.deepCopyList(this.resources, Resource::copy);
+            model.resources = BaseMessage.deepCopyList(this.resources, ResourceEntry::copy);
         }
         if (this.playerStats != null) {
             model.playerStats = BaseMessage.deepCopyList(this.playerStats, PlayerStats::copy);

@@ -496,6 +496,14 @@ public final class Moment extends BaseMessage implements Cloneable, Serializable
     public ContactInfo draftHolder;
     public boolean marked;
     public boolean useAltBody;
+    /** The topics the moment names; Model.onParsed links each to its Topic. */
+    public List<TopicRef> topicRefs;
+    /** Ids of the users the moment mentions. */
+    public List<String> mentions;
+    /** The moment's comment stats: how many, and the ids of those loaded. */
+    public IdBatch stats;
+    /** Files attached to a moment still being sent. */
+    public List<Attachment> attachments;
 
     public Moment() {
     }
@@ -645,6 +653,10 @@ public final class Moment extends BaseMessage implements Cloneable, Serializable
         copy.draftHolder = draftHolder;
         copy.marked = marked;
         copy.useAltBody = useAltBody;
+        copy.topicRefs = topicRefs;
+        copy.mentions = mentions;
+        copy.stats = stats;
+        copy.attachments = attachments;
         return copy;
     }
 

@@ -357,6 +357,11 @@ public class MomentFeedItemView2 extends FrameLayout {
     static void onLikeResult(ConversationState result) {
     }
 
+    // The like request of LikeToggleClickListener ends with the empty DefaultHolder; the icon was
+    // already switched, so there is nothing more to do.
+    static void logResult(DefaultHolder result) {
+    }
+
     static void onActionClick(MomentFeedItemView2 itemView, View view) {
         onMessageClick(itemView, view);
     }

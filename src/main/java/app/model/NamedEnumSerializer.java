@@ -5,7 +5,7 @@ import android.text.TextUtils;
 /**
  * names and values are parallel arrays matched by index.
  */
-public class NamedEnumSerializer<T extends Enum> extends JsonAdapter {
+public class NamedEnumSerializer<T extends Enum> extends JsonAdapter<T> {
    private final String[] names;
    public final T[] values;
    /** The constants in declaration order; the first is the default of a missing value. */
@@ -26,7 +26,7 @@ public class NamedEnumSerializer<T extends Enum> extends JsonAdapter {
    }
 
    @Override
-   public final Object read(JsonReader reader, String name) {
+   public final T read(JsonReader reader, String name) {
       return this.readValue(reader, name);
    }
 
@@ -59,7 +59,7 @@ public class NamedEnumSerializer<T extends Enum> extends JsonAdapter {
    }
 
    @Override
-   public final void write(Object value, JsonWriter writer, boolean flag) throws JsonException {
+   public final void write(T value, JsonWriter writer, boolean flag) throws JsonException {
       T constant = (T)value;
       this.writeValue(constant, writer, flag);
    }

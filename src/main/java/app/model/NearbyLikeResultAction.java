@@ -3,7 +3,7 @@ package app.model;
 import com.p1.mobile.putong.ui.vip.NearbyUsersAct;
 
 /**
- * Opens the match page when a like from the nearby page matched. The value must be a LikeResult.
+ * Opens the match page when a like from the nearby page matched. The value must be a ConversationState.
  */
 public final class NearbyLikeResultAction implements Action1 {
     private final NearbyUsersAct page;
@@ -16,6 +16,6 @@ public final class NearbyLikeResultAction implements Action1 {
 
     @Override
     public final void call(Object result) {
-        NearbyUsersAct.onLikeResult(page, superLike, (LikeResult) result);
+        NearbyUsersAct.onLikeResult(page, superLike, (ConversationState) result);
     }
 }

@@ -35,12 +35,12 @@ final class SingleElementSet<E> extends ImmutableSetBase<E> {
         return this.element.equals(object);
     }
 
-    public final ReadOnlyIterator<E> readOnlyIterator() {
-        return IteratorUtils.singleIterator(this.element);
+    public final UnmodifiableIterator<E> readOnlyIterator() {
+        return Iterators.singletonIterator(this.element);
     }
 
     public final Iterator iterator() {
-        return IteratorUtils.singleIterator(this.element);
+        return Iterators.singletonIterator(this.element);
     }
 
     public final boolean isEmpty() {

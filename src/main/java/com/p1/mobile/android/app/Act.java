@@ -134,6 +134,7 @@ public class Act extends AppCompatActivity implements AttachListenerHolder, Life
     public final dZB<EventType2> lifecycleSubject = dZB.create();
     public final dZB<EventType2> lifecycleEvents = lifecycleSubject;
     public final dZB<EventType2> events = lifecycleSubject;
+    public final dZB<EventType2> lifecycle = lifecycleSubject;
     public final Act activity = this;
 
     /**
@@ -253,6 +254,10 @@ public class Act extends AppCompatActivity implements AttachListenerHolder, Life
     }
 
     public static LinkedHashMap<Integer, ArrayList<ActivityRecord>> activityStacks() {
+        return stacks;
+    }
+
+    public static LinkedHashMap<Integer, ArrayList<ActivityRecord>> activityStack() {
         return stacks;
     }
 
@@ -1110,6 +1115,10 @@ public class Act extends AppCompatActivity implements AttachListenerHolder, Life
         return request(supplier, whileStarted);
     }
 
+    public <T> Request<T> bindLoader(Object supplier, boolean whileStarted) {
+        return request(supplier, whileStarted);
+    }
+
     /**
      * A bound stream that is subscribed by onSuccess, with the handler onError gave, if any.
      */
@@ -1141,6 +1150,10 @@ public class Act extends AppCompatActivity implements AttachListenerHolder, Life
         }
 
         public rx.Subscription setResultCallback(rx.functions.Action1 callback) {
+            return onSuccess(callback);
+        }
+
+        public rx.Subscription then(rx.functions.Action1 callback) {
             return onSuccess(callback);
         }
 
@@ -1638,6 +1651,30 @@ public class Act extends AppCompatActivity implements AttachListenerHolder, Life
         subscribe(bundleCallback, destroyCallback);
     }
 
+    public void setLifecycleCallbacks(rx.functions.Action1 bundleCallback, VoidCallback2 destroyCallback) {
+        subscribe(bundleCallback, destroyCallback);
+    }
+
+    public void onCreateDestroy(rx.functions.Action1<? super Bundle> bundleCallback, VoidCallback2 destroyCallback) {
+        subscribe(bundleCallback, destroyCallback);
+    }
+
+    public void whenCreated(rx.functions.Action1<? super Bundle> bundleCallback) {
+        subscribe(bundleCallback, defaultAction);
+    }
+
+    public void runOnCreate(rx.functions.Action1<? super Bundle> bundleCallback) {
+        subscribe(bundleCallback, defaultAction);
+    }
+
+    public void addCreateAction(rx.functions.Action1<? super Bundle> bundleCallback) {
+        subscribe(bundleCallback, defaultAction);
+    }
+
+    public void addOnCreateCallback(rx.functions.Action1<? super Bundle> bundleCallback) {
+        subscribe(bundleCallback, defaultAction);
+    }
+
     public void addCreateCallback(rx.functions.Action1<? super Bundle> bundleCallback) {
         subscribe(bundleCallback, defaultAction);
     }
@@ -1960,6 +1997,10 @@ public class Act extends AppCompatActivity implements AttachListenerHolder, Life
     }
 
     public boolean canSlideClose() {
+        return isSwipeEnabled();
+    }
+
+    public boolean isSwipeEnabled() {
         return true;
     }
 
@@ -1985,6 +2026,22 @@ public class Act extends AppCompatActivity implements AttachListenerHolder, Life
 
     public void setTitleBarVisible(boolean visible) {
         setToolbarEnabled(visible);
+    }
+
+    public void setActionBarVisible(boolean visible) {
+        setToolbarEnabled(visible);
+    }
+
+    public void setActionBarEnabled(boolean enabled) {
+        setToolbarEnabled(enabled);
+    }
+
+    public void setHomeAsUpEnabled(boolean enabled) {
+        setBackEnabled(enabled);
+    }
+
+    public void setToolbarTitle(String title, boolean showBack) {
+        setActionBarTitle(title, showBack);
     }
 
     public void setActionBarShown(boolean shown) {
@@ -2016,6 +2073,10 @@ public class Act extends AppCompatActivity implements AttachListenerHolder, Life
      */
     public void setKeyboardMode(int mode) {
         getWindow().setSoftInputMode(mode);
+    }
+
+    public void setInputMode(int mode) {
+        setKeyboardMode(mode);
     }
 
     public void refreshActionBar() {
@@ -2128,6 +2189,14 @@ public class Act extends AppCompatActivity implements AttachListenerHolder, Life
 
     public void setStatusBarDefault() {
         applyDefaultStatusBar();
+    }
+
+    public void setStatusBarShown(boolean shown) {
+        setStatusBarVisible(shown);
+    }
+
+    public void setTransparentStatus(boolean transparent) {
+        setStatusBarTransparent(transparent);
     }
 
     /**
@@ -2560,6 +2629,10 @@ public class Act extends AppCompatActivity implements AttachListenerHolder, Life
 
     public <T> Observable<T> observe(Object supplier) {
         return shared(supplier, false);
+    }
+
+    public <T> Observable<T> bindDeferred(Object supplier, boolean whileStarted) {
+        return shared(supplier, whileStarted);
     }
 
     public <T> Observable<T> bindToLifecycle(Object supplier, boolean whileStarted) {

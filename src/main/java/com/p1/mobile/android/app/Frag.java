@@ -2,6 +2,7 @@ package com.p1.mobile.android.app;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
@@ -423,6 +424,11 @@ public class Frag extends Fragment implements LifecycleProvider, LifecycleSource
    }
 
 
+   public void finishWithResult(int resultCode, Intent data) {
+      this.getHostActivity().finishWithResult(resultCode, data);
+   }
+
+
    /**
     * Starts activities for this frag's results; the host does it.
     */
@@ -442,6 +448,11 @@ public class Frag extends Fragment implements LifecycleProvider, LifecycleSource
 
 
    public dWe<EventType2> lifecycleStream() {
+      return dWe.of(this.asObservable());
+   }
+
+
+   public dWe<EventType2> observeLifecycle() {
       return dWe.of(this.asObservable());
    }
 
@@ -470,6 +481,36 @@ public class Frag extends Fragment implements LifecycleProvider, LifecycleSource
 
    public void addOnCreateAction(Action1<Bundle> bundleCallback) {
       this.subscribeBundle(bundleCallback);
+   }
+
+
+   public void addOnCreateListener(Action1<Bundle> bundleCallback) {
+      this.subscribeBundle(bundleCallback);
+   }
+
+
+   public void addViewCallback(Action1<Bundle> bundleCallback) {
+      this.subscribeBundle(bundleCallback);
+   }
+
+
+   public void addViewCallbacks(Action1<Bundle> bundleCallback, VoidCallback2 destroyCallback) {
+      this.subscribeBundleWithAction(bundleCallback, destroyCallback);
+   }
+
+
+   public void addLifecycleHooks(Action1<Bundle> bundleCallback, VoidCallback2 destroyCallback) {
+      this.subscribeBundleWithAction(bundleCallback, destroyCallback);
+   }
+
+
+   public void setLifecycleHooks(Action1<Bundle> bundleCallback, VoidCallback2 destroyCallback) {
+      this.subscribeBundleWithAction(bundleCallback, destroyCallback);
+   }
+
+
+   public void onViewLifecycle(Action1<Bundle> bundleCallback, VoidCallback2 destroyCallback) {
+      this.subscribeBundleWithAction(bundleCallback, destroyCallback);
    }
 
 

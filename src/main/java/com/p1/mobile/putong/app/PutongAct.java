@@ -872,7 +872,7 @@ public class PutongAct extends Act implements PageInterface {
         super.onConfigurationChanged(newConfig);
     }
 
-    protected void onAdditionalItems(final List<Media> items) {
+    public void onAdditionalItems(final List<Media> items) {
     }
 
     public static void startPickerResult(PutongAct putongAct, Intent intent) {

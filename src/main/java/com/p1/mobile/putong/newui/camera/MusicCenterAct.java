@@ -76,7 +76,7 @@ public class MusicCenterAct extends ReloadSoAct {
     bind(selectedList, true)
         .subscribe(list -> showCategoryList(this, (List) list));
     //页面恢复时刷新
-    BehaviorSubject lifecycle = this.lifecycle;
+    rx.Observable lifecycle = this.lifecycle;
     Func1<EventType2, Boolean> resumeFilter = MusicCenterAct::isResume;
     // Only RESUME events pass this filter, and each one triggers a CameraSession refresh.
     OnSubscribeFilter resumeEvents = new OnSubscribeFilter<>(lifecycle, resumeFilter);

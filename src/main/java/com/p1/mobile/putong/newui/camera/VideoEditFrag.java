@@ -27,7 +27,7 @@ import java.util.Collection;
 
 import app.model.Cut;
 import app.model.AudioReleaseTask;
-import app.model.CallbackTypes;
+import app.model.CameraListeners;
 import app.model.CollectionUtils;
 import app.model.EditConfig;
 import app.model.EventTracker;
@@ -263,7 +263,7 @@ public class VideoEditFrag extends PutongFrag implements View.OnClickListener {
                // 5*1024*1024.
                this.player.setDisplayRect(720, 1280, 30, 4194304, false);
                this.player.setStateListener(new VideoEditFragProgressListener(this));
-               this.player.setCompletionListener(new CallbackTypes.CompletionListener() {
+               this.player.setCompletionListener(new CameraListeners.StopVolumeListener() {
                   @Override
                   public final void onStop() {
                      // Audio held for a file-based selection is released on every stop, even when
@@ -277,7 +277,7 @@ public class VideoEditFrag extends PutongFrag implements View.OnClickListener {
                         return;
                      }
 
-                     UiHandler.post(new VideoEditFragLateInitTask(this));
+                     UiHandler.post(new VideoEditFragLateInitTask(VideoEditFrag.this));
                   }
 
                   @Override
@@ -315,7 +315,7 @@ public class VideoEditFrag extends PutongFrag implements View.OnClickListener {
                   public final void onRangeSelected(int startOffset, int endOffset) {
                      // Offsets are ignored unless exportConfig already has a music track. Seeking
                      // to 0 replays the preview with the new range.
-                     if(VideoEditFrag.this.exportConfig.hasMusicTrack()) {
+                     if(VideoEditFrag.this.exportConfig.hasCacheKey()) {
                         VideoEditFrag.this.exportConfig.startOffset = startOffset;
                         VideoEditFrag.this.exportConfig.endOffset = endOffset;
                         if(VideoEditFrag.this.player != null) {
@@ -350,7 +350,7 @@ public class VideoEditFrag extends PutongFrag implements View.OnClickListener {
                   }
                };
                File tempDir;
-               if((tempDir = FileHelper.getTempDir("current_video", "temp")) != null) {
+               if((tempDir = FileHelper.getDirectory("current_video", "temp")) != null) {
                   // The output name is the current time in milliseconds plus ".mp4", placed in the
                   // temp directory.
                   this.outputPath = tempDir.getAbsolutePath() + "/" + System.currentTimeMillis() + ".mp4";
@@ -473,7 +473,7 @@ public class VideoEditFrag extends PutongFrag implements View.OnClickListener {
       } else if(view == this.volumeButton) {
          if(this.volumePanel == null) {
             this.volumePanel = (VolumePanelView)this.volumePanelStub.inflate();
-            this.volumePanel.musicListener = this.musicListener;
+            this.volumePanel.volumeListener = this.musicListener;
             this.volumePanel.setDismissListener(new VideoEditFragVoidCallback(this));
             // Volumes are pushed only on first inflate. After that the panel keeps its own slider
             // values.
@@ -503,7 +503,7 @@ public class VideoEditFrag extends PutongFrag implements View.OnClickListener {
    private String joinMetaValues(Func1<VideoMeta, String> getter) {
       // Each meta entry is mapped through getter and filtered, and the remaining values are joined
       // with commas.
-      Collection values = CollectionUtils.filterToList(CollectionUtils.mapToList(this.cameraMetaList, new ForwardingFunction(getter)), VideoEditFragStringFunction.instance);
+      ArrayList values = CollectionUtils.filterToList(CollectionUtils.mapToList(this.cameraMetaList, new ForwardingFunction(getter)), VideoEditFragStringFunction.instance);
       return TextUtils.join(",", CollectionUtils.toLinkedSet(values));
    }
 

@@ -147,7 +147,7 @@ import shared.Locales;
 import app.model.LocationPermissions;
 import app.model.LoginType;
 import app.model.LongPreference;
-import shared.MainTab;
+import com.p1.mobile.putong.newui.main.NewMainBaseAct.Tab;
 import shared.MatchEffects;
 import shared.MatchMakerCounter;
 import shared.MatchMakerFlags;
@@ -2695,7 +2695,7 @@ public abstract class NewNewHomeBaseFrag extends NewMainContextFrag {
    public static void openMoments(NewNewHomeBaseFrag frag) {
       frag.startActivity(MomentsIntents.create(frag.act()));
       if(frag.act() instanceof NewMainAct) {
-         ((NewMainAct)frag.act()).switchTab(MainTab.Moment, false);
+         ((NewMainAct)frag.act()).switchTab(Tab.Moment, false);
       }
    }
 

@@ -65,7 +65,7 @@ import app.model.IntPref;
 import l.LocationHelper;
 import l.LocationPermissionView;
 import app.model.LongPreference;
-import l.MainTab;
+import com.p1.mobile.putong.newui.main.NewMainBaseAct.Tab;
 import app.model.Network;
 import l.OldUserGuide;
 import app.model.TrackingEvent;
@@ -1090,7 +1090,7 @@ public class NewNewHomeFrag extends NewNewHomeBaseFrag {
   }
 
   public static Boolean canShowBoost(NewNewHomeFrag frag, SwipeRepository.Summary summary) {
-    return ((NewMainAct) frag.getActivity()).isTabSelected(MainTab.Card)
+    return ((NewMainAct) frag.getActivity()).isTabSelected(Tab.Card)
         && (FeatureSwitches.isNewUi() || !((NewMainAct) frag.getActivity()).isOverlayShown());
   }
 

@@ -140,8 +140,8 @@ public class LiveAct extends ReloadSoAct {
     }
 
     @Override
-    public final void requestPermissions() {
-        super.requestPermissions();
+    public final void onResumeReady() {
+        super.onResumeReady();
         if (needPermissionCheck && resumeFlag) {
             needPermissionCheck = false;
             resumeFlag = false;
@@ -182,7 +182,7 @@ public class LiveAct extends ReloadSoAct {
             MessageListBuffer pager = frag.pager;
             LiveRoom l = null;
             if (!CollectionUtils.isEmpty(pager.items)) {
-                l = pager.items.get(pager.selectedIndex < 0 ? 0 : pager.selectedIndex);
+                l = pager.items.get(pager.index < 0 ? 0 : pager.index);
             }
             if (l != null) {
                 PutongApp.tracker.logEvent(false, "live.close.click", false,

@@ -35,7 +35,7 @@ import java.util.Iterator;
 
 import app.model.AnimationConfig;
 import app.model.AvatarView;
-import app.model.CallbackTypes;
+import app.model.CameraListeners;
 import app.model.CollectionUtils;
 import app.model.ContainerView;
 import app.model.Cut;
@@ -51,8 +51,8 @@ import app.model.GestureTracker;
 import app.model.ImageHierarchy;
 import app.model.Md5Util;
 import app.model.Media;
-import app.model.MediaItem3;
-import app.model.MenuItemTextView;
+import app.model.VideoConfig;
+import android.support.v7.view.menu.ActionMenuItemView;
 import app.model.ObserveOnIoMapper;
 import app.model.OrderedRecyclerView;
 import app.model.PutongApp;
@@ -84,7 +84,7 @@ import app.model.ViewUtils;
 import rx.Observable;
 import rx.subjects.BehaviorSubject;
 
-public class NewAlbumVideoEditAct extends ReloadSoAct implements CallbackTypes.ProgressListener {
+public class NewAlbumVideoEditAct extends ReloadSoAct implements CameraListeners.ProgressFractionListener {
     public GestureTracker rootView;
     public OrderedRecyclerView frameList;
     public TextureView textureView;
@@ -97,7 +97,7 @@ public class NewAlbumVideoEditAct extends ReloadSoAct implements CallbackTypes.P
     private ContainerView headView;
     private ContainerView tailView;
     private Cut segment;
-    private MediaItem3 dataSource;
+    private VideoConfig dataSource;
     private VideoPlayer2 player;
     private NewAlbumVideoEditAct.FrameAdapter frameAdapter;
     private String videoPath;
@@ -132,7 +132,7 @@ public class NewAlbumVideoEditAct extends ReloadSoAct implements CallbackTypes.P
         this.frameSubject = BehaviorSubject.create();
         this.hasSpecialUi = true;
         this.lifecycleEvents.subscribe(new VideoEditConsumer(this));
-        this.addLifecycleActions(new VideoEditBundleConsumer(this), new VideoEditCallAction(this));
+        this.subscribeBundleWithAction(new VideoEditBundleConsumer(this), new VideoEditCallAction(this));
         // frameSubject carries the (position, view) pairs emitted by bindItemView.
         this.bind(new DataCallable(this.frameSubject), true).subscribe(new VideoEditPairConsumer(this));
     }
@@ -204,7 +204,7 @@ public class NewAlbumVideoEditAct extends ReloadSoAct implements CallbackTypes.P
             this.finish();
         }
 
-        this.dataSource = new MediaItem3();
+        this.dataSource = new VideoConfig();
         this.dataSource.path = FileUtils3.localPath(this.media.url);
         // Until the handles move, the cut covers 0 to maxDurationMs.
         this.segment = new Cut(this.dataSource.path, 0L, (long) this.maxDurationMs);
@@ -248,19 +248,19 @@ public class NewAlbumVideoEditAct extends ReloadSoAct implements CallbackTypes.P
 
     final void syncPlayback() {
         LinearLayoutManager layoutManager = (LinearLayoutManager) this.frameList.getLayoutManager();
-        int firstVisiblePosition = layoutManager.ˊʹ();
+        int firstVisiblePosition = layoutManager.findFirstVisibleItemPosition();
         // This relies on every strip item being tagged with its adapter position. The head gets
         // tag 0 when created and body items get theirs on bind.
         View view = this.frameList.findViewWithTag(firstVisiblePosition);
         int[] location = new int[2];
         int startX = this.startX;
         view.getLocationInWindow(location);
-        // While the head is visible, a handle left of the head's right edge makes ㆍ run with
-        // startX − screen width. Otherwise the local startX becomes that right edge, which then
+        // While the head is visible, a handle left of the head's right edge scrolls the head to
+        // offset startX − screen width. Otherwise the local startX becomes that right edge, which then
         // bounds rightLimit.
         if (firstVisiblePosition == 0) {
             if (this.startX < ViewUtils.screenWidth() + location[0]) {
-                layoutManager.ㆍ(0, this.startX - ViewUtils.screenWidth());
+                layoutManager.scrollToPositionWithOffset(0, this.startX - ViewUtils.screenWidth());
             } else {
                 startX = location[0] + ViewUtils.screenWidth();
             }
@@ -311,7 +311,7 @@ public class NewAlbumVideoEditAct extends ReloadSoAct implements CallbackTypes.P
     }
 
     @Override
-    public final void onProgressFraction(float fraction) {
+    public final void onProgress(float fraction) {
         // Maps the playback fraction onto the handle span in pixels: 0.5 across a 400 px span
         // gives 200.
         this.rangeSelector.setPointIndex((int) (fraction * (float) (this.endX - this.startX)));
@@ -337,7 +337,7 @@ public class NewAlbumVideoEditAct extends ReloadSoAct implements CallbackTypes.P
         };
         recyclerView.addOnScrollListener(listener);
         // Uses the same 16dp as the initial startX in onVideoPrepared.
-        layoutManager.ㆍ(1, DisplayUtils.dpToPx(16.0F));
+        layoutManager.scrollToPositionWithOffset(1, DisplayUtils.dpToPx(16.0F));
     }
 
     public static void handlePlayerState(NewAlbumVideoEditAct activity, EventType2 eventType) {
@@ -461,7 +461,7 @@ public class NewAlbumVideoEditAct extends ReloadSoAct implements CallbackTypes.P
     }
 
     public static Boolean isTargetView(View view) {
-        return view instanceof MenuItemTextView;
+        return view instanceof ActionMenuItemView;
     }
 
     public static DefaultHolder prepareVideo(NewAlbumVideoEditAct activity) {

@@ -123,7 +123,7 @@ import app.model.Topic;
 import app.model.TopicSelectorView;
 import app.model.TopicStreamOperator;
 import app.model.TopicTagAdapter2;
-import app.model.Tracker;
+import app.model.EventTracker;
 import app.model.TrackingHook;
 import app.model.TtConsumer;
 import app.model.UiExperiment;
@@ -512,7 +512,7 @@ public class NewCaptionAct extends PutongAct implements Refreshable, TrackingHoo
         }
         MediaPickerHelper.selectItem( self, moment );
         ArrayList<Media> mediaList = this.mediaList;
-        Tracker tracker = PutongApp.EventTracker;
+        EventTracker tracker = PutongApp.EventTracker;
         ArrayList params = new ArrayList<>();
         // With no media the moment is tracked as type "word". Otherwise the first media item adds
         // its own tracking params after the topic ones.
@@ -523,7 +523,7 @@ public class NewCaptionAct extends PutongAct implements Refreshable, TrackingHoo
             addTopicTrackingParams( params );
             mediaList.get( 0 ).addTrackingParams( params );
         }
-        tracker.logWithParams( "camera.moment.posted", params );
+        tracker.trackProperties( "camera.moment.posted", params );
         // Clears only the draft of the current type before leaving.
         resetDrafts(null);
         finish();
@@ -1103,7 +1103,7 @@ public class NewCaptionAct extends PutongAct implements Refreshable, TrackingHoo
      * the selected flags to the new list.
      */
     public static void onSuggestedTopicsLoaded( NewCaptionAct act, Pair3 pair ) {
-        List topics = CollectionUtils.filterToList(pair.second, CaptionModelFunc2.INSTANCE);
+        List topics = CollectionUtils.filterToList((java.util.Collection) pair.second, CaptionModelFunc2.INSTANCE);
         if (topics.size() > 5){
             topics = topics.subList(0,5);
         }
@@ -1272,8 +1272,8 @@ public class NewCaptionAct extends PutongAct implements Refreshable, TrackingHoo
         public final void onAddressesFound( List<PlaceInfo> places ) {
             if ( locationAdapter != null ) {
                 AddressListAdapter adapter = locationAdapter;
-                adapter.places = places;
-                adapter.dataLoaded = true;
+                adapter.addresses = places;
+                adapter.showHeader = true;
                 adapter.notifyDataSetChanged();
             }
         }
@@ -1293,14 +1293,14 @@ public class NewCaptionAct extends PutongAct implements Refreshable, TrackingHoo
             // The adapter and loader are set up once, on the first click. Later clicks reuse them.
             if ( locationAdapter == null ) {
                 locationAdapter = new AddressListAdapter( NewCaptionAct.this.self );
-                locationAdapter.headerClickAction = new CaptionClearRunnable(this);
-                locationAdapter.selectCallback = new CaptionPlaceConsumer(this);
+                locationAdapter.headerClickAction = new CaptionClearRunnable(NewCaptionAct.this);
+                locationAdapter.selectCallback = new CaptionPlaceConsumer(NewCaptionAct.this);
                 getMediaLoader(NewCaptionAct.this).init();
             }
 
             Dialog2.Builder builder = new Dialog2.Builder( NewCaptionAct.this );
             builder.lifecycleCallback = NewCaptionAct.this;
-            dialog = builder.setListAdapter( locationAdapter ).setDismissListener(new CaptionDismissListener(this))
+            dialog = builder.setListAdapter( locationAdapter ).setDismissListener(new CaptionDismissListener(NewCaptionAct.this))
                     .buildAndShow();
             // Waits up to 3 seconds for location updates and takes the first one after the retry
             // operator. Results are delivered on the main thread.
@@ -1309,7 +1309,7 @@ public class NewCaptionAct extends PutongAct implements Refreshable, TrackingHoo
             Observable located = firstLocation.lift(LocationRefresher.instance())
                     .observeOn( AndroidSchedulers.mainThread(), false, RxRingBuffer.SIZE );
             bind( new DataCallable( located ), true )
-                    .subscribe(new CaptionLocationCallback(this));
+                    .subscribe(new CaptionLocationCallback(NewCaptionAct.this));
         }
     };
 

@@ -187,8 +187,8 @@ public class NewPostAct extends PutongAct implements Refreshable {
         public final void onAddressesFound(List<PlaceInfo> places) {
             if (NewPostAct.this.albumAdapter != null) {
                 AddressListAdapter adapter = NewPostAct.this.albumAdapter;
-                adapter.places = places;
-                adapter.loaded = true;
+                adapter.addresses = places;
+                adapter.showHeader = true;
                 adapter.notifyDataSetChanged();
             }
         }
@@ -401,7 +401,7 @@ public class NewPostAct extends PutongAct implements Refreshable {
 
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
-        this.publishItem = menu.add(this.translate("发布")).setOnMenuItemClickListener(new PostMenuItemClickListener(this));
+        this.publishItem = menu.add(this.localize("发布")).setOnMenuItemClickListener(new PostMenuItemClickListener(this));
         // 2 is MenuItem.SHOW_AS_ACTION_ALWAYS, so publish always stays in the toolbar.
         this.publishItem.setShowAsAction(2);
         updatePublishState();
@@ -448,7 +448,7 @@ public class NewPostAct extends PutongAct implements Refreshable {
                 images.get(0).addMetadataPairs(attrs);
             }
 
-            tracker.logEvent("camera.moment.posted", attrs);
+            tracker.trackProperties("camera.moment.posted", attrs);
             // The draft is cleared only after the post has been handed off.
             clearDraft(null);
             this.finish();
@@ -482,7 +482,7 @@ public class NewPostAct extends PutongAct implements Refreshable {
      * 恢复草稿内容
      */
     private void restoreDraft(PersistentFileStore<TextBlock2> fileStore) {
-        this.showLoadingMessage("恢复草稿中");
+        this.showLoading("恢复草稿中");
         Observable observable = Observable.fromCallable(new ResultCallable5(fileStore));
         observable = (Observable) ObserveOnIoMapper.instance.call(observable);
         this.subscribeObservable(new DataCallable(observable), true).subscribe(new PostTextAction(this));
@@ -613,7 +613,7 @@ public class NewPostAct extends PutongAct implements Refreshable {
                 ToastUtil.showToast("相册不可与相机同时选择");
             }
         } else {
-            MediaPickerHelper.openCamera(act, null);
+            MediaPickerHelper.openCamera(act, null, false);
         }
     }
 
@@ -628,8 +628,8 @@ public class NewPostAct extends PutongAct implements Refreshable {
     public static void onLocationClick(NewPostAct act, View view) {
         if (act.albumAdapter == null) {
             act.albumAdapter = new AddressListAdapter(act.activity);
-            act.albumAdapter.onPlaceClick = new PlaceSelectedCallback(act);
-            act.albumAdapter.onNoPlaceClick = new PlaceClearedCallback(act);
+            act.albumAdapter.selectCallback = new PlaceSelectedCallback(act);
+            act.albumAdapter.headerClickAction = new PlaceClearedCallback(act)::call;
             act.locationHelper.init();
         }
         Dialog2.Builder builder = new Dialog2.Builder(act);
@@ -723,8 +723,8 @@ public class NewPostAct extends PutongAct implements Refreshable {
             act.captionEdit.setText(data.text);
             act.captionEdit.setSelection(data.text.length());
             for (int i = 0; i < data.items.size(); i++) {
-                if (!TextUtils.isEmpty(data.items.get(i).localPath)) {
-                    act.albumFragment.selectedIndexMap.put(data.items.get(i).localPath, i);
+                if (!TextUtils.isEmpty(data.items.get(i).alternateUrl)) {
+                    act.albumFragment.selectedIndexMap.put(data.items.get(i).alternateUrl, i);
                 } else {
                     act.albumFragment.selectedIndexMap.put(data.items.get(i).url, i);
                 }
@@ -732,11 +732,11 @@ public class NewPostAct extends PutongAct implements Refreshable {
             // A video is reselected only when it has a local path. Anything else is restored as a
             // list of images.
             if (data.items.size() > 0 && data.items.get(0) instanceof VideoInfo2) {
-                if (!TextUtils.isEmpty(((VideoInfo2) data.items.get(0)).localPath)) {
-                    act.albumFragment.selection.video = data.items.get(0);
+                if (!TextUtils.isEmpty(((VideoInfo2) data.items.get(0)).alternateUrl)) {
+                    act.albumFragment.pickerState.selectedItem = data.items.get(0);
                 }
             } else {
-                act.albumFragment.selection.images.addAll(data.items);
+                act.albumFragment.pickerState.items.addAll(data.items);
             }
             // A captured (shot) item cannot be mixed with album picks, so the album starts hidden.
             if (data.items.size() > 0 && data.items.get(0).isShot()) {

@@ -462,8 +462,8 @@ public class MemberAct extends PutongAct {
         }
 
         @Override
-        public final void setPrimaryItem(ViewGroup container, int position, Object object) {
-            super.setPrimaryItem(container, position, object);
+        public final void setPrimaryItem(ViewGroup container, int index, Object object) {
+            super.setPrimaryItem(container, index, object);
 
             ListView currentList = (ListView) object;
             // This runs each time the page becomes primary and builds a fresh

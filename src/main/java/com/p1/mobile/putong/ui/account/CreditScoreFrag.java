@@ -47,7 +47,7 @@ import app.model.InfoIconClick;
 import app.model.LadderCellView;
 import app.model.LadderListView;
 import app.model.CollectionUtils;
-import app.model.MainTab;
+import app.model.Event;
 import app.model.MenuScoreClick;
 import app.model.PraiseScoreClick;
 import app.model.ProfileLinkClick;
@@ -501,9 +501,9 @@ public class CreditScoreFrag extends PutongFrag {
         PutongApp.tracker.track("ttpoint" + CreditScoreConfig.eventVersion() + ".detail_behaviour.click");
         // The three callbacks open the menu tab, the cards tab and the boost store, in that order.
         CreditScoreDialogs.showBehaviourOptions(Creditscore.getAct(), () -> {
-            Creditscore.startActivity(MainAct.createIntent(Creditscore.getAct(), MainTab.menu, ""));
+            Creditscore.startActivity(MainAct.createIntent(Creditscore.getAct(), Event.menu, ""));
         }, () -> {
-            Creditscore.startActivity(MainAct.createIntent(Creditscore.getAct(), MainTab.cards, ""));
+            Creditscore.startActivity(MainAct.createIntent(Creditscore.getAct(), Event.cards, ""));
         }, () -> {
             StoreLauncher.open(Creditscore.getAct(), PurchaseEntry.Source.TYPE_GET_BOOST, null, false, "");
 

@@ -21,9 +21,9 @@ import com.p1.mobile.putong.ui.welcome.WelcomeAct;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.model.Analytics;
 import app.model.PutongApp;
 import app.model.SchemeRouter;
-import app.model.SchemeRouterHolder;
 import app.model.TokenRequest;
 import app.model.GrantType;
 import app.model.CodeAction;
@@ -351,7 +351,7 @@ public class PhoneVerificationAct extends SignInBaseAct {
 			GestureTracker.sharedInstance.enabled = true;
 
 			try {
-				SchemeRouter router = SchemeRouterHolder.router;
+				SchemeRouter router = Analytics.schemeRouter;
 				Application app = PutongApp.app;
 				int mode;
 				// The signup mode is read through a reflective call

@@ -6,6 +6,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Rect;
 import android.graphics.drawable.AnimationDrawable;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.DisplayMetrics;
@@ -38,8 +39,9 @@ import app.model.ActivityConfig;
 import app.model.AnimationConfig;
 import app.model.CityProfile;
 import app.model.CollectionUtils;
+import app.model.DefaultHolder;
 import app.model.Dialog2;
-import app.model.DialogDismisser;
+import app.model.DialogDismissRunnable;
 import app.model.DialogFactory;
 import app.model.DialogKeyController;
 import app.model.DisplayUtils;
@@ -53,6 +55,7 @@ import app.model.ImageLoader;
 import app.model.IntPref;
 import app.model.EventType2;
 import app.model.Media;
+import app.model.MediaSlot;
 import app.model.MediaPickListener;
 import app.model.MediaType;
 import app.model.NumericWheelAdapter;
@@ -69,14 +72,12 @@ import app.model.SchoolVerification;
 import app.model.ShadowButton;
 import app.model.Size2;
 import app.model.StudentCardPreviewCallback;
-import app.model.StudiesInfo;
-import app.model.SubmitResult;
+import app.model.EducationInfo;
 import app.model.TaskRunnable;
 import app.model.ToastUtil;
 import app.model.TouchInterceptLayout;
 import app.model.UiHandler;
 import app.model.UserFlags;
-import app.model.VerificationField;
 import app.model.VerificationStatus;
 import app.model.WheelAdapter;
 import app.model.WheelView;
@@ -233,7 +234,7 @@ public class StudentInfoAct extends PutongAct implements MediaPickListener {
         HierarchyBuilder builder = ImageLoader.newHierarchyBuilder();
         builder.cornerConfig = corners;
         exampleView.setHierarchy(builder.build());
-        exampleView.setImageURI(exampleUrl);
+        exampleView.setImageURI(Uri.parse(exampleUrl));
         this.photoDialog.setTitle(null);
         this.photoDialog.setContentView(photoDialogView);
         this.photoDialog.setCancelable(true);
@@ -498,8 +499,8 @@ public class StudentInfoAct extends PutongAct implements MediaPickListener {
                 // The status and message always follow the server, even for fields kept from local
                 // input.
                 current.status = loaded.status;
-                if (current.rejectedFields.size() == 0) {
-                    current.rejectedFields = loaded.rejectedFields;
+                if (current.rejectionReasons.size() == 0) {
+                    current.rejectionReasons = loaded.rejectionReasons;
                 }
                 current.message = null;
             }
@@ -573,15 +574,15 @@ public class StudentInfoAct extends PutongAct implements MediaPickListener {
                         act.verification.pictures.add(1, null);
                     }
                 }
-                if (act.verification.rejectedFields != null && act.verification.rejectedFields.size() > 0) {
+                if (act.verification.rejectionReasons != null && act.verification.rejectionReasons.size() > 0) {
                     // Rejected fields are copied into fieldFlags only on the first full render.
                     // After that the flags change only through user edits.
                     if (act.firstRender) {
-                        List<VerificationField> rejected = act.verification.rejectedFields;
-                        act.fieldFlags.schoolFlagged = rejected.contains(VerificationField.school);
-                        act.fieldFlags.startTimeFlagged = rejected.contains(VerificationField.startTime);
-                        act.fieldFlags.frontFlagged = rejected.contains(VerificationField.pictures_1);
-                        act.fieldFlags.backFlagged = rejected.contains(VerificationField.pictures_2);
+                        List<MediaSlot> rejected = act.verification.rejectionReasons;
+                        act.fieldFlags.schoolFlagged = rejected.contains(MediaSlot.school);
+                        act.fieldFlags.startTimeFlagged = rejected.contains(MediaSlot.startTime);
+                        act.fieldFlags.frontFlagged = rejected.contains(MediaSlot.pictures_1);
+                        act.fieldFlags.backFlagged = rejected.contains(MediaSlot.pictures_2);
                     }
                     // Only rejected fields stay editable on a resubmission
                     if (act.fieldFlags.schoolFlagged) {
@@ -642,7 +643,7 @@ public class StudentInfoAct extends PutongAct implements MediaPickListener {
      * preVerified was captured before the request. A normal submit shows a toast and closes. A
      * pre-verified one plays the progress dialog and then the success dialog.
      */
-    public static void onSubmitted(StudentInfoAct act, boolean preVerified, SubmitResult result) {
+    public static void onSubmitted(StudentInfoAct act, boolean preVerified, DefaultHolder result) {
         act.dismissProgress();
         if (!preVerified) {
             ToastUtil.show(act.getString(2131689675));
@@ -740,7 +741,7 @@ public class StudentInfoAct extends PutongAct implements MediaPickListener {
         // finishes.
         controller.currentDialog.getWindow().setWindowAnimations(0);
         Dialog2 dialog = controller.currentDialog;
-        UiHandler.post(new DialogDismisser(dialog));
+        UiHandler.post(new DialogDismissRunnable(dialog));
         act.finish();
     }
 
@@ -863,10 +864,10 @@ public class StudentInfoAct extends PutongAct implements MediaPickListener {
         act.showProgress(2131690204, true);
         ProfileUpdate update = new ProfileUpdate();
         update.profile = new UserProfile6();
-        update.profile.studies = new StudiesInfo();
+        update.profile.studies = new EducationInfo();
         // The whole local verification object is sent, including its status and pictures.
         update.profile.studies.schoolVerification = act.verification;
-        PutongApp.api.schools.submitVerification(update).subscribe(result -> onSubmitted(act, preVerified, (SubmitResult) result),
+        PutongApp.api.schools.submitVerification(update).subscribe(result -> onSubmitted(act, preVerified, (DefaultHolder) result),
                 e -> onSubmitError(act, (Throwable) e));
     }
 

@@ -50,7 +50,7 @@ import app.model.GiftConfig2;
 import app.model.GiftCountCallback;
 import app.model.GiftCountMapper;
 import app.model.GiftDetailCallback;
-import app.model.GiftEntry;
+import app.model.GiftItem;
 import app.model.GiftFragBundleHandler;
 import app.model.GiftFragCombiner;
 import app.model.GiftFragItemHandler;
@@ -108,6 +108,7 @@ import app.model.ViewUtils;
 import app.model.EventType2;
 import app.model.WalletInfo;
 
+import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 import rx.Observable;
 import rx.internal.operators.NotificationLite;
@@ -178,7 +179,7 @@ public class GiftFrag extends PutongFrag {
                 PutongApp.userSession.giftRepository.receivedPendingCache,
                 PutongApp.userSession.giftRepository.pendingGiftsCache,
                 this.visibilityEvents,
-                GiftFragCombiner.instance);
+                (rx.functions.Func3) GiftFragCombiner.instance);
         ObservableSupplier combinedBinding = new ObservableSupplier(this, combined);
         Observable boundCombined = Observable.create(new BindingOnSubscribe(this, combinedBinding));
         GiftFragMapper loadFilter = new GiftFragMapper(this);
@@ -654,7 +655,7 @@ public class GiftFrag extends PutongFrag {
                     BehaviorSubject<WalletInfo> wallet = PutongApp.userSession.cardRepository.walletSubject;
                     ObservableSupplier walletBinding = new ObservableSupplier(frag, wallet);
                     Observable boundWallet = Observable.create(new BindingOnSubscribe(frag, walletBinding));
-                    OnSubscribeMap coinMap = new OnSubscribeMap<>(boundWallet, GiftCountMapper.instance);
+                    OnSubscribeMap coinMap = new OnSubscribeMap<>(boundWallet, GiftCountMapper.INSTANCE);
                     Observable mappedCoins = Observable.unsafeCreate(coinMap);
                     MainThreadOperator mainThread = MainThreadOperator.instance();
                     Observable mainLift = mappedCoins.lift(mainThread);

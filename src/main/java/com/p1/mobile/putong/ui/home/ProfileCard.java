@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import com.p1.mobile.android.app.Act;
-import com.p1.mobile.android.c.CollectionUtil;
+import app.model.CollectionUtil;
 import com.p1.mobile.putong.a.CategoryItem;
 import com.p1.mobile.putong.a.MatchProfile;
 import com.p1.mobile.putong.a.ProfileTags;

@@ -308,7 +308,7 @@ public class SignUpInfoExperimentDStepTwoAct extends PutongAct {
     Dialog2.Builder dialogBuilder;
 
 
-    final void addOnCreateCallback(app.model.Action1 callback) {
+    public final void addOnCreateCallback(rx.functions.Action1<? super Bundle> callback) {
         doOnCreate(callback);
     }
 

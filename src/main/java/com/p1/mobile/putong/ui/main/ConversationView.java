@@ -14,7 +14,7 @@ import android.widget.LinearLayout;
 
 import com.p1.mobile.android.b.LifecycleEvent;
 import app.model.Dialog2;
-import com.p1.mobile.android.c.CollectionUtil;
+import app.model.CollectionUtil;
 import com.p1.mobile.android.c.Pair;
 import com.p1.mobile.android.i.StringUtil;
 import com.p1.mobile.putong.a.ChatInfo;

@@ -136,7 +136,7 @@ import app.model.PageStats;
 import app.model.Pair3;
 import app.model.PickCardFactory;
 import app.model.PicksUtils;
-import app.model.Picture;
+import app.model.ImageInfo;
 import app.model.ProfileAbTest;
 import app.model.ProfileRequest;
 import app.model.PurchaseRestorer;
@@ -946,7 +946,7 @@ public class MainAct extends MainBaseAct {
         }
 
         if (AbTest.autoSeeTab()) {
-            BehaviorSubject events = this.lifecycle;
+            rx.Observable events = this.lifecycle;
             ctt eventFilter = ctt.hEl;
             OnSubscribeFilter filteredEvents = new OnSubscribeFilter<>(events, eventFilter);
             Observable.unsafeCreate(filteredEvents).ˏ(ctw.hEo).subscribe(ctx.hEp);
@@ -1328,7 +1328,7 @@ public class MainAct extends MainBaseAct {
                 final SeeRepository.Summary likers = PutongApp.sessionHolder.seeRepo.likersSummary();
                 if (likers != null && likers.count != 0) {
                     UserProfile7 liker;
-                    Picture.Variant thumbnail;
+                    ImageInfo.ImageUrl thumbnail;
                     if (!CollectionUtils.isEmpty(likers.users) && (liker = likers.users.get(0)) != null) {
                         thumbnail = liker.mediaList.get(0).picture().variant(DisplayUtils.dp(42.0F));
                     } else {
@@ -2398,11 +2398,11 @@ public class MainAct extends MainBaseAct {
         }
     }
 
-    public static Picture.Variant thumbnailOf(UserProfile7 user) {
+    public static ImageInfo.ImageUrl thumbnailOf(UserProfile7 user) {
         return user.mediaList.get(0).picture().variant(DisplayUtils.dp(42.0F));
     }
 
-    public static void prefetchVipImage(Picture.Variant variant) {
+    public static void prefetchVipImage(ImageInfo.ImageUrl variant) {
         VipFrag.prefetch((VipImageTarget) null, variant);
     }
 

@@ -344,7 +344,7 @@ public class GoogleMapAct extends PutongAct implements TrackingHook {
     @Override
     public final void onActStart() {
         super.onActStart();
-        this.bindCallbacks(this::initMap, () -> {
+        this.onLifecycle(this::initMap, () -> {
         });
 
         // When the camera idle, look for location name
@@ -616,7 +616,7 @@ public class GoogleMapAct extends PutongAct implements TrackingHook {
         // are built only the first time.
         if (mapFragment == null) {
             GoogleMapOptions options = new GoogleMapOptions();
-            Location location = PutongApp.locationManager.getLastLocation();
+            GeoLocation location = PutongApp.locationManager.getLastLocation();
             if (location != null) {
                 // start centered on the last known location
                 CameraPosition.Builder builder = new CameraPosition.Builder();

@@ -12,8 +12,6 @@ import com.google.android.gms.maps.model.MarkerOptions;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.model.CameraChangeAdapter;
-import app.model.u2acu131;
 import app.model.CollectionUtils;
 import app.model.DefaultHolder;
 import app.model.FilterListener;
@@ -21,9 +19,7 @@ import app.model.GoogleMapFragmentListener;
 import app.model.GoogleMapFragmentMapper;
 import app.model.GoogleMarkerGroup;
 import app.model.MapController;
-import app.model.MapEventAdapter;
 import app.model.MapFragmentHolder;
-import app.model.MapHost;
 import app.model.MapRuntimeException;
 import app.model.MarkerDescriptor;
 import app.model.MarkerIconFactory;
@@ -36,7 +32,7 @@ import app.model.dZB;
  * SupportMapFragment behind MapController. Until onMapReady stores the map, map calls do nothing
  * and build() returns null.
  */
-public class GoogleMapFragment extends SupportMapFragment implements MapController, MapHost {
+public class GoogleMapFragment extends SupportMapFragment implements MapController, GoogleMarkerGroup.OnMapReadyListener {
 
     private GoogleMarkerGroup googleMap;
     private int mapType;
@@ -98,10 +94,10 @@ public class GoogleMapFragment extends SupportMapFragment implements MapControll
     public final void moveCamera(double lat, double lon, float zoom) {
         if(this.googleMap != null) {
             GoogleMarkerGroup googlemap = this.googleMap;
-            ServiceHolder2 update = u2acu131.ॱ(new LatLng(lat, lon), zoom);
+            CameraPosition update = new CameraPosition(new LatLng(lat, lon), zoom, 0F, 0F);
 
             try {
-                googlemap.map.moveCamera(update.service);
+                googlemap.map.moveCamera(update);
             } catch (RemoteException e) {
                 throw new MapRuntimeException(e);
             }
@@ -133,7 +129,7 @@ public class GoogleMapFragment extends SupportMapFragment implements MapControll
         PageChangeListener listener = new PageChangeListener(this);
 
         try {
-            googleMap.map.setOnCameraChange(new CameraChangeAdapter(googleMap, listener));
+            googleMap.map.setOnCameraChange(listener);
         } catch (RemoteException e) {
             throw new MapRuntimeException(e);
         }
@@ -141,7 +137,7 @@ public class GoogleMapFragment extends SupportMapFragment implements MapControll
         GoogleMapFragmentListener idleListener = new GoogleMapFragmentListener(this, googleMap);
 
         try {
-            googleMap.map.setOnMapClick(new MapEventAdapter(googleMap, idleListener));
+            googleMap.map.setOnMapClick(idleListener);
         } catch (RemoteException e) {
             throw new MapRuntimeException(e);
         }

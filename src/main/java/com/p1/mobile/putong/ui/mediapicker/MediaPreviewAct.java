@@ -84,7 +84,7 @@ public class MediaPreviewAct extends PutongAct
 
   public static View getRootView(MediaPreviewAct paramMediaPreviewAct)
   {
-    return paramMediaPreviewAct.rootView;
+    return paramMediaPreviewAct.contentView();
   }
 
   public static boolean isAnimating(MediaPreviewAct paramMediaPreviewAct)
@@ -94,7 +94,7 @@ public class MediaPreviewAct extends PutongAct
 
   public static View rootViewOf(MediaPreviewAct paramMediaPreviewAct)
   {
-    return paramMediaPreviewAct.rootView;
+    return paramMediaPreviewAct.contentView();
   }
 
   public static Intent newIntent(Context paramContext, ArrayList<Media> paramArrayList1, ArrayList<Media> paramArrayList2, int paramInt1, int paramInt2)
@@ -134,7 +134,7 @@ public class MediaPreviewAct extends PutongAct
     super.readIntentExtras(paramBundle);
     TrackingEvent localTrackingEvent = this.purchaseHelper;
     String str = getPageName();
-    localTrackingEvent.pageInfo.name = str;
+    localTrackingEvent.pageInfo.pageName = str;
   }
 
   @Override
@@ -171,7 +171,7 @@ public class MediaPreviewAct extends PutongAct
   @Override
   public final boolean isSpecialFlagOn()
   {
-    return this.specialFlag;
+    return this.hasSpecialUi;
   }
 
   @Override
@@ -282,7 +282,7 @@ public class MediaPreviewAct extends PutongAct
 
   public static void setupPager(MediaPreviewAct paramMediaPreviewAct, Bundle paramBundle)
   {
-    paramMediaPreviewAct.originalStatusBarColor = paramMediaPreviewAct.getStatusBarColor();
+    paramMediaPreviewAct.originalStatusBarColor = paramMediaPreviewAct.getWindow().getStatusBarColor();
     paramMediaPreviewAct.viewPager.setPageMargin(DisplayUtils.dpToPx(8.0F));
     if (paramMediaPreviewAct.selectedImages == null)
     {
@@ -298,12 +298,12 @@ public class MediaPreviewAct extends PutongAct
     paramMediaPreviewAct.viewPager.setOnPageChangeListener(localPageListener);
     paramMediaPreviewAct.pagerAdapter = paramMediaPreviewAct.new PreviewAdapter();
     paramMediaPreviewAct.viewPager.setAdapter(paramMediaPreviewAct.pagerAdapter);
-    // Opening on the first page triggers no page change, so the listener's ˍ is called directly to
-    // set the check state and title.
+    // Opening on the first page triggers no page change, so the listener's onPageSelected is
+    // called directly to set the check state and title.
     if (paramMediaPreviewAct.startIndex > 0)
       paramMediaPreviewAct.viewPager.setCurrentItem(paramMediaPreviewAct.startIndex);
     else
-      localPageListener.ˍ(0);
+      localPageListener.onPageSelected(0);
   }
 
   /**
@@ -405,7 +405,7 @@ public class MediaPreviewAct extends PutongAct
       Media localMedia = MediaPreviewAct.this.images.get(paramInt);
       if ((localMedia instanceof VideoInfo2))
       {
-        VideoPlayerView localVideoPlayerView = MediaPreviewAct.createVideoPage(MediaPreviewAct.this.act, paramViewGroup);
+        VideoPlayerView localVideoPlayerView = MediaPreviewAct.createVideoPage(MediaPreviewAct.this.activity, paramViewGroup);
         paramViewGroup.addView(localVideoPlayerView);
         localVideoPlayerView.setTag(localMedia);
         localVideoPlayerView.bindItem(localMedia, -1);
@@ -455,7 +455,7 @@ public class MediaPreviewAct extends PutongAct
        * other video page.
        */
       @Override
-      public final void ˍ(int paramInt)
+      public final void onPageSelected(int paramInt)
       {
         Media localMedia = act.images.get(paramInt);
         ArrayList<Media> localArrayList = act.selectedImages;

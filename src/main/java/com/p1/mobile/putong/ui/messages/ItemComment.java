@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.p1.mobile.android.collection.CollectionUtil;
+import app.model.CollectionUtil;
 import app.model.UiHandler;
 import com.p1.mobile.android.ui.drawable.TextDrawable;
 import com.p1.mobile.putong.R;

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 
 import app.model.UiHandler;
-import com.p1.mobile.android.util.CollectionUtil;
+import app.model.CollectionUtil;
 import app.model.Comment;
 
 import java.util.List;

@@ -13,7 +13,7 @@ import android.widget.ImageView;
 import com.p1.mobile.android.base.AndroidUtils;
 import com.p1.mobile.android.app.Act;
 import app.model.Dialog2;
-import com.p1.mobile.android.util.CollectionUtil;
+import app.model.CollectionUtil;
 import app.model.DefaultHolder;
 import app.model.PutongApp;
 import app.model.Comment;

@@ -10,7 +10,7 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
 import com.p1.mobile.android.app.Act;
-import com.p1.mobile.android.util.CollectionUtil;
+import app.model.CollectionUtil;
 import app.model.PutongApp;
 import com.p1.mobile.putong.model.ActivityType;
 import com.p1.mobile.putong.model.AvatarInfo;

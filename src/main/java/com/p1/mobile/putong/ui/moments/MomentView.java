@@ -19,7 +19,7 @@ import com.p1.mobile.android.anim.HeightAnimation;
 import com.p1.mobile.android.app.Act;
 import app.model.Dialog2;
 import com.p1.mobile.android.image.ImageSizes;
-import com.p1.mobile.android.util.CollectionUtil;
+import app.model.CollectionUtil;
 import com.p1.mobile.android.util.Result;
 import app.model.PutongApp;
 import com.p1.mobile.putong.data.ListItem;

@@ -247,8 +247,8 @@ public class MomentsFeedFrag extends PutongFrag {
         controller = new MomentsFeedController(f.feedView.recycler);
         controller.pendingItems.add(f);
         FeedRecycler recycler = f.feedView.recycler;
-        recycler.controller = controller;
-        recycler.hostFrag = f;
+        recycler.callback = recycler.controller = controller;
+        recycler.frag = f;
         controller.setActive(true);
         if (AbLollipopGate.isLollipopOrLater()) {
             f.feedView.recycler.setOnScrollListener(new FeedScrollListener(f));

@@ -13,7 +13,7 @@ import com.p1.mobile.android.concurrent.AppSchedulers;
 import app.model.FileUtils3;
 import com.p1.mobile.android.media.MediaInfo;
 import com.p1.mobile.android.ui.Toasts;
-import com.p1.mobile.android.util.CollectionUtil;
+import app.model.CollectionUtil;
 import com.p1.mobile.putong.api.requests.PhotoUpload;
 import com.p1.mobile.putong.api.requests.VideoUpload;
 import app.model.PutongApp;

@@ -468,6 +468,7 @@ import app.model.PhotoSlotController;
 import app.model.PhotoSlotGroup;
 import app.model.PhotoSlotView;
 import app.model.PictureMedia;
+import app.model.ImageInfo;
 import app.model.Popup;
 import app.model.ProfileHelper;
 import app.model.ProfileSectionView;
@@ -6637,7 +6638,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
         MediaItem mediaItem = (MediaItem) action2.first;
         // Devices that support dynamic avatars get the variant chosen by PictureSources. Others
         // get the plain picture source.
-        PictureMedia.Variant pictureMedia = DeviceCheck.supportsDynamicAvatar()
+        ImageInfo.ImageUrl pictureMedia = DeviceCheck.supportsDynamicAvatar()
                 ? PictureSources.pick(mediaItem) : mediaItem.asPicture().source();
         // action2.second is the item's position. Position 0 loads HIGH, 1 loads MEDIUM, and
         // anything else loads LOW.

@@ -146,8 +146,8 @@ public class MomentMutedAct extends PutongAct {
       unMuteBtn.setOnClickListener(new MutedMomentClickListener(this, userId));
       // The profile fetch is bound to the activity's lifecycle. bindUserCard fills in the avatar
       // and name when the profile arrives.
-      bindToActivity(MomentMutedAct.this,
-          PutongApp.userSession.SessionManager.fetchUserProfile(userId)).subscribe(
+      MomentMutedAct.this.bind(
+          PutongApp.userSession.SessionManager.loadUser(userId)).subscribe(
           new MomentMutedTextConsumer(userAvatar, userName));
     }
 

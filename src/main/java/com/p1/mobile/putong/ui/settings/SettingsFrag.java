@@ -46,7 +46,7 @@ import app.model.BadgeRefresher;
 import app.model.Badges;
 import app.model.BooleanPreference;
 import app.model.CampusFeature;
-import app.model.CampusStatus;
+import app.model.VerificationStatus;
 import app.model.CityResolver;
 import app.model.DataRequest;
 import app.model.DefaultCityResolver;
@@ -60,7 +60,7 @@ import app.model.HelpCenter;
 import app.model.EventType2;
 import app.model.Lists;
 import app.model.LocationSetting;
-import app.model.LocationUtils;
+import app.model.DeviceInfo;
 import app.model.LoginExperiments;
 import app.model.LoadingView;
 import app.model.LoginType;
@@ -72,7 +72,7 @@ import app.model.TimingTracker;
 import app.model.PasswordState;
 import app.model.PrivacySettings;
 import app.model.PrivacySwitchRow;
-import app.model.PrivacyVip;
+import app.model.MembershipRepository;
 import app.model.PrivilegeEntry;
 import app.model.PrivilegePurchaseDialog;
 import app.model.Purpose;
@@ -94,7 +94,6 @@ import app.model.TextButton;
 import app.model.TextLabel;
 import app.model.TitleBar;
 import app.model.ToastUtil;
-import app.model.Transform;
 import app.model.Pair3;
 import app.model.UiExperiments;
 import app.model.PopupDialogs;
@@ -221,6 +220,7 @@ import app.model.dkl;
 import app.model.dko;
 import rx.Observable;
 import rx.Scheduler;
+import rx.functions.Func1;
 import rx.internal.operators.NotificationLite;
 import rx.subjects.BehaviorSubject;
 import rx.android.schedulers.AndroidSchedulers;
@@ -1055,7 +1055,7 @@ public class SettingsFrag extends SettingsBaseFrag {
     }
 
     private void common(Runnable base, Runnable showDialog) {
-        boolean gotGps = LocationUtils.isLocationEnabled(PutongApp.context);
+        boolean gotGps = DeviceInfo.isLocationEnabled(PutongApp.context);
         // Each filter switch is toggled before this call. When location is off, the filter has not
         // loaded, or the membership has expired, the first runnable runs after 450 ms. Otherwise
         // the second runs at once.
@@ -1076,11 +1076,11 @@ public class SettingsFrag extends SettingsBaseFrag {
     }
 
     private void checkPrivilege(Runnable runnable, VipCenter.Source source) {
-        boolean gotGps = LocationUtils.isLocationEnabled(PutongApp.context);
+        boolean gotGps = DeviceInfo.isLocationEnabled(PutongApp.context);
         // Same gating as common(). Location on with settings loaded means only the privilege has
         // expired, so the purchase dialog opens with the entry source. Missing location or missing
         // settings gives an error toast.
-        if (!gotGps || privacySettings == null || PrivacyVip.isExpired()) {
+        if (!gotGps || privacySettings == null || MembershipRepository.isExpired()) {
             if (gotGps && privacySettings != null) {
                 PrivilegePurchaseDialog PTO = new PrivilegePurchaseDialog(getPutongAct(), null, VipCenter.Type.TYPE_GET_PRIVILEGE_PACKAGE);
                 PTO.source = VipCenter.Source.privacy_membership;
@@ -1139,8 +1139,8 @@ public class SettingsFrag extends SettingsBaseFrag {
                 // rather than a list of every region. Otherwise the list holds the selected
                 // options, each mapped to its region value.
                 filter.regions = picker.anyOption.isSelected() ? MatchFilterVip.ALL_REGIONS
-                        : Lists.map((Collection) Lists.filter((Collection) picker.options, (Transform) dkl.iEi),
-                        (Transform) dko.iEj);
+                        : Lists.map((Collection) Lists.filter((Collection) picker.options, (Func1) dkl.iEi),
+                        (Func1) dko.iEj);
                 Observable<Signal> saved = PutongApp.services.matchFilters.save(this.matchFilter);
                 ObservableSupplier boundSaved = new ObservableSupplier(this, saved);
                 Observable.create(new BindingOnSubscribe(this, boundSaved))
@@ -1149,7 +1149,7 @@ public class SettingsFrag extends SettingsBaseFrag {
 
             // Privacy edits follow the same rule: the feature must be on, the copy loaded and the
             // privilege unexpired.
-            if (AbTestUtils.isPrivacyMembershipEnabled() && this.privacySettings != null && !PrivacyVip.isExpired()) {
+            if (AbTestUtils.isPrivacyMembershipEnabled() && this.privacySettings != null && !MembershipRepository.isExpired()) {
                 Observable<Signal> saved = PutongApp.services.privacyRepo.save(this.privacySettings);
                 ObservableSupplier boundSaved = new ObservableSupplier(this, saved);
                 Observable.create(new BindingOnSubscribe(this, boundSaved))
@@ -1190,8 +1190,8 @@ public class SettingsFrag extends SettingsBaseFrag {
      * when isStudentButtonEnabled holds.
      */
     private void onStudentClick() {
-        CampusStatus status = this.searchPreferences.studentInfo.campus.status;
-        if (CampusStatus.verified == status) {
+        VerificationStatus status = this.searchPreferences.studentInfo.campus.status;
+        if (VerificationStatus.verified == status) {
             ErrorLogger2.toggle(getStudentRow());
             if (ErrorLogger2.isChecked(getStudentRow())) {
                 // The tag is added only if missing, so repeated toggles never duplicate it.
@@ -1201,7 +1201,7 @@ public class SettingsFrag extends SettingsBaseFrag {
             } else if (this.searchPreferences.tags.contains(SearchTag.student)) {
                 this.searchPreferences.tags.remove(SearchTag.student);
             }
-        } else if (CampusStatus.pending == status) {
+        } else if (VerificationStatus.pending == status) {
             // A pending review only shows a toast. Any other status offers a dialog whose positive
             // action is diL.
             ToastUtil.show(getString(2131691144));
@@ -1703,7 +1703,7 @@ public class SettingsFrag extends SettingsBaseFrag {
     public static void onSeeOnlyClick(SettingsFrag frag, View view) {
         // When the privilege has expired, the switch is left untouched and only the purchase or
         // error path runs.
-        if (PrivacyVip.isExpired()) {
+        if (MembershipRepository.isExpired()) {
             frag.checkPrivilege(null, VipCenter.Source.privacy_membership_see_only);
         } else if (ErrorLogger2.isChecked(frag.seeOnlySwitch)) {
             // Turning "see only" off takes effect at once. Turning it on goes through a

@@ -34,7 +34,7 @@ import app.model.SettingsFragOldSelectConsumer;
 import app.model.SettingsFragOldSignoutConsumer;
 import app.model.SettingsFragOldValueSupplier;
 import app.model.SlidingMenuContainer;
-import app.model.SourceOperator;
+import app.model.ResultOperator;
 import app.model.ViewUtils;
 import app.model.Action1;
 import app.model.VoidCallback2;
@@ -228,7 +228,7 @@ public class SettingsFragOld extends SettingsFrag
       paramFrag.getHostActivity().showProgress(2131690204, false);
     PutongApp.eventTracker.track(true, "settings.signout.confirm", false, new Object[0]);
     Observable localLogout = PutongApp.logout(true);
-    SourceOperator localSourceOperator = SourceOperator.instance();
+    ResultOperator localSourceOperator = ResultOperator.instance();
     Observable localLift = localLogout.lift(localSourceOperator);
     // take(1) keeps only the first logout result.
     Observable localFirst = localLift.take(1);

@@ -13,7 +13,7 @@ import com.p1.mobile.putong.ui.welcome.WelcomeAct;
 
 import app.model.ApiConfig;
 import app.model.PutongApp;
-import app.model.MainTab;
+import app.model.Event;
 import com.p1.mobile.putong.R;
 import app.model.PutongApp;
 import app.model.SelectionUtils;
@@ -114,7 +114,7 @@ public class SignOutReasonAct extends Act implements View.OnClickListener {
                 break;
             case R.id.stay_button:
                 PutongApp.analytics.trackSimpleEvent("signoutdamper.stay.click");
-                startActivity(MainAct.createIntent(this, MainTab.cards));
+                startActivity(MainAct.createIntent(this, Event.cards));
                 break;
             case R.id.confirm_button: {
                 // On success nothing here hides this progress; only the error path does.

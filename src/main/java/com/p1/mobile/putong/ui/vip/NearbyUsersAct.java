@@ -35,7 +35,7 @@ import app.model.PutongApp;
 import app.model.HeaderLayout;
 import app.model.EventType2;
 import app.model.LikeQuota;
-import app.model.LikeResult;
+import app.model.ConversationState;
 import app.model.LikeState;
 import app.model.Lists;
 import app.model.MatchTag;
@@ -71,7 +71,7 @@ import app.model.NearbyVipDialogCallback;
 import app.model.NearbyVipQuotaAction;
 import app.model.NearbyVipQuotaFilter;
 import app.model.NotificationValue;
-import app.model.ObjectUtil;
+import app.model.ObjectUtils;
 import app.model.PlaceResolver;
 import app.model.PlaceholderLayout;
 import app.model.QuotaCounter;
@@ -87,8 +87,8 @@ import app.model.SwipeTouchHelper;
 import app.model.Switches;
 import app.model.TextStyler;
 import app.model.Pair3;
-import app.model.UiTasks;
-import app.model.Units;
+import app.model.UiHandler;
+import app.model.DimensionUtil;
 import app.model.UserProfile7;
 import app.model.UserStatus;
 import app.model.ViewInjector;
@@ -258,7 +258,7 @@ public class NearbyUsersAct extends PutongAct implements NearbyUserView.Listener
    @Override
    public void onSuperLikeLongClick(View anchor) {
       String text = String.format(Locale.US, "\u5269\u4f59 %d \u4e2a", new Object[]{Integer.valueOf(PutongApp.data.quota.superLikes.remaining)});
-      this.showTip(anchor, TextStyler.style(text, -1, Units.sp(3)), 2500);
+      this.showTip(anchor, TextStyler.style(text, -1, DimensionUtil.spToPx(3)), 2500);
    }
 
    private void showTip(View anchor, CharSequence text, int duration) {
@@ -450,7 +450,7 @@ public class NearbyUsersAct extends PutongAct implements NearbyUserView.Listener
       boolean locked = page.locked;
       // The list is rebuilt only when the lock state changed or the new user list differs from the
       // shown one. Equal emissions leave the rows as they are.
-      if(usersAdapter.lastLocked != locked || usersAdapter.items == null || !ObjectUtil.equal(users, usersAdapter.items)) {
+      if(usersAdapter.lastLocked != locked || usersAdapter.items == null || !ObjectUtils.equals(users, usersAdapter.items)) {
          usersAdapter.lastLocked = locked;
          usersAdapter.items.clear();
          usersAdapter.items.addAll(users);
@@ -464,7 +464,7 @@ public class NearbyUsersAct extends PutongAct implements NearbyUserView.Listener
       // The super-like tip is posted at most once per account: only while the switch is on, the
       // stored flag is unset and the list is non-empty.
       if(Switches.nearbySuperLikeEnabled() && !((Boolean)page.superLikeTipsShown.get()).booleanValue() && !Lists.isEmpty(users)) {
-         UiTasks.post(new NearbySuperLikeTipAction(page));
+         UiHandler.post(new NearbySuperLikeTipAction(page));
       }
 
       // The page view is tracked once per page instance. labelNumber counts users that have a
@@ -480,7 +480,7 @@ public class NearbyUsersAct extends PutongAct implements NearbyUserView.Listener
       page.startActivityForResult(MediaPickerAct.createIntent(page.getAct(), 1, false, false, true, null), 786);
    }
 
-   public static void onLikeResult(NearbyUsersAct page, boolean isSuperLike, LikeResult result) {
+   public static void onLikeResult(NearbyUsersAct page, boolean isSuperLike, ConversationState result) {
       if(result.state == LikeState.matched) {
          byte matchType;
          // Only the first match reason picks the match type. An empty reason list gives type 0.

@@ -90,7 +90,6 @@ import app.model.PrivilegeManager;
 import app.model.ProductEntry;
 import app.model.VipFragListMapper;
 import app.model.VipFragObservableSupplier;
-import app.model.PromoProductFilter;
 import app.model.PurchaseDialog;
 import app.model.PurchaseManager;
 import app.model.RegionFlags;
@@ -1289,7 +1288,7 @@ public class VipFrag extends PutongFrag {
                         OperatorDistinctUntilChanged distinct = OperatorDistinctUntilChanged.instance();
                         Observable distinctProfiles = profiles.lift(distinct);
                         Observable uniqueProfiles = distinctProfiles;
-                        OnSubscribeFilter productFilter = new OnSubscribeFilter<>(uniqueProfiles, PromoProductFilter.INSTANCE);
+                        OnSubscribeFilter productFilter = new OnSubscribeFilter<>(uniqueProfiles, ValidProductFilter.INSTANCE);
                         Observable.unsafeCreate(productFilter).subscribe(new ListViewAdapterNotifier(listView));
                     }
                 } else if (position == 1) {

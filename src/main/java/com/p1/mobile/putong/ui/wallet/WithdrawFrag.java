@@ -430,7 +430,7 @@ public class WithdrawFrag extends PutongFrag {
         Act act = frag.getHostActivity();
         Dialog2.Builder dialog = new Dialog2.Builder(act);
         dialog.activity = act;
-        dialog.title(2131691484).content(builder).positiveText(2131689494).show();
+        dialog.title(2131691484).content(builder).positiveText(act.getString(2131689494)).show();
     }
 
     public static void onWithdrawError(WithdrawFrag frag, Throwable e) {
@@ -445,12 +445,12 @@ public class WithdrawFrag extends PutongFrag {
                 Act act = frag.getHostActivity();
                 Dialog2.Builder dialog = new Dialog2.Builder(act);
                 dialog.activity = act;
-                dialog.content(2131691478).positiveText(2131689494).show();
+                dialog.content(2131691478).positiveText(act.getString(2131689494)).show();
             } else if (error.code == 41904) {
                 Act act = frag.getHostActivity();
                 Dialog2.Builder dialog = new Dialog2.Builder(act);
                 dialog.activity = act;
-                dialog.content(2131691475).positiveText(2131689494).show();
+                dialog.content(2131691475).positiveText(act.getString(2131689494)).show();
             } else if (error.code == 41902) {
                 ToastUtil.showError(2131691476);
             } else if (error.code == 41910) {

@@ -30,13 +30,13 @@ import app.model.AttentionResultCallback;
 import app.model.AttentionResultCallbackTwo;
 import app.model.BooleanPreference;
 import app.model.CreditScoreApi;
-import app.model.DialogDismissRunnable;
+import app.model.DialogDismissRunnable2;
 import app.model.DisplayUtils;
 import app.model.EmoticonTextView;
 import app.model.EventType2;
 import app.model.OrderedRecyclerView;
 import app.model.PutongApp;
-import app.model.RefreshEventFilter;
+import app.model.ResumeEventFilter;
 import app.model.SimplePopup;
 import app.model.SpecialAttentionCard;
 import app.model.StaticValueSupplier;
@@ -130,8 +130,8 @@ public class SpecialAttentionAct extends PutongAct implements TrackingHook {
                 // The subtitle is shown after a full-width comma so it reads as a continuation of
                 // the name.
                 card.descText.setText("，" + user.subtitle);
-                ViewUtils.onClick(card.actionButton, new AttentionActionClickListener(act, this, user, i2));
-                ViewUtils.onClick(card.avatar, new AttentionClickListener(card, user, this, i2, act));
+                ViewUtils.onClick(card.actionButton, new AttentionActionClickListener(card, user, this, i2, act));
+                ViewUtils.onClick(card.avatar, new AttentionClickListener(act, this, user, i2));
             }
         }
     }
@@ -159,7 +159,7 @@ public class SpecialAttentionAct extends PutongAct implements TrackingHook {
         if (i == 18) {
             // Reload once the next refresh lifecycle event arrives
             rx.Observable lifecycle = this.lifecycleSubject;
-            RefreshEventFilter filter = RefreshEventFilter.INSTANCE;
+            ResumeEventFilter filter = ResumeEventFilter.INSTANCE;
             OnSubscribeFilter filterOperator = new OnSubscribeFilter<>(lifecycle, filter);
             Observable.unsafeCreate(filterOperator).take(1).subscribe(new AttentionResultCallbackTwo(this));
         } else {
@@ -244,7 +244,7 @@ public class SpecialAttentionAct extends PutongAct implements TrackingHook {
                 if (popup.popupWindow != null) {
                     popup.popupWindow.showAtLocation(anchor, 49, x, y);
                 }
-                UiHandler.postDelayedOn(act, new DialogDismissRunnable(act.tipPopup), 2500L);
+                UiHandler.postDelayedOn(act, new DialogDismissRunnable2(act.tipPopup), 2500L);
                 // The flag is set even when popupWindow was null, so the tip is tried at most once
                 // for each account.
                 act.popShownPref.set(true);

@@ -138,7 +138,8 @@ public class CreditScoreBaseFrag extends PutongFrag {
 
     /**
      * This emits 30 ticks 32 ms apart, about 960 ms in all, and updates the view on the main
-     * thread. replay(1) lets late subscribers get the latest progress.
+     * thread. The first subscriber starts the ticks, and replay(1) lets late subscribers get the
+     * latest progress.
      */
     public static Observable rollScore(CircleProgressView circleProgressView, ScoreDetail scoreDetail) {
         int i = scoreDetail.score;
@@ -149,7 +150,7 @@ public class CreditScoreBaseFrag extends PutongFrag {
         Observable ticks = Observable.interval(32L, TimeUnit.MILLISECONDS).take(30);
         ProgressMapper mapper = new ProgressMapper(circleProgressView, i);
         OnSubscribeMap mapOperator = new OnSubscribeMap<>(ticks, mapper);
-        return Observable.unsafeCreate(mapOperator).observeOn(AndroidSchedulers.mainThread(), false, RxRingBuffer.SIZE).doOnNext(new ProgressConsumer(circleProgressView)).replay(1);
+        return Observable.unsafeCreate(mapOperator).observeOn(AndroidSchedulers.mainThread(), false, RxRingBuffer.SIZE).doOnNext(new ProgressConsumer(circleProgressView)).replay(1).autoConnect();
     }
 
     public static void setScoreText(EmoticonTextView emoticonTextView, Long l) {

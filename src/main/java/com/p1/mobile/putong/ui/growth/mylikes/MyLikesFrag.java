@@ -432,7 +432,7 @@ public class MyLikesFrag extends PutongFrag {
             frag.likeSource = res.meta.paging;
             frag.likeUsers = res.items;
             // For non-VIP users, the list is cut to superLikeSwitch + 4 entries. For example, a limit
-            // of 2 keeps at most 6 users, and any past the limit are dimmed in bindItemView.
+            // of 2 keeps at most 6 users, and any past the limit are dimmed in bindProfile.
             if (LikesAdapter.isNotVip()) {
                 frag.likeUsers = frag.likeUsers.subList(0, Math.min((int) frag.likesAdapter.superLikeSwitch.get() + 4, frag.likeUsers.size()));
             }
@@ -671,8 +671,8 @@ public class MyLikesFrag extends PutongFrag {
         public final MyLikesFrag parent = MyLikesFrag.this;
 
         @Override
-        public final void bindView(View view, Object item, int type, int position) {
-            this.bindItemView(view, (UserProfile7) item, type, position);
+        public final void bindItemView(View view, Object item, int type, int position) {
+            this.bindProfile(view, (UserProfile7) item, type, position);
         }
 
         public LikesAdapter(Act act, List<UserProfile7> users) {
@@ -693,7 +693,7 @@ public class MyLikesFrag extends PutongFrag {
         }
 
         @Override
-        public final void bindItemView(View view, UserProfile7 userProfile, int type, int position) {
+        public final void bindProfile(View view, UserProfile7 userProfile, int type, int position) {
             if (type == typeItem) {
                 LikeBannerView viewHolder = (LikeBannerView) view;
                 MyLikesFrag frag = MyLikesFrag.this;

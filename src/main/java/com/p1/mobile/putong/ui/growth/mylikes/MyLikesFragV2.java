@@ -113,7 +113,7 @@ public class MyLikesFragV2 extends PutongFrag {
     private UserProfile7 currentUser = PutongApp.userSession.sessionManager.getCurrentUser();
     /**
      * The default limit of 4 feeds both the truncation in onLikesLoaded and the dimming in
-     * bindItemView.
+     * bindProfile.
      */
     public IntPref superLikeLimit = new IntPref("enableSuperLikeCnt" + PutongApp.accountManager.getCurrentUserId(), 4);
     private SuperLikeCard profileLauncher = null;
@@ -602,7 +602,7 @@ public class MyLikesFragV2 extends PutongFrag {
         }
 
         @Override
-        public final void bindItemView(View view, UserProfile7 item, int type, int pos) {
+        public final void bindProfile(View view, UserProfile7 item, int type, int pos) {
             if (type == typeItem) {
                 SuperLikeCard card = (SuperLikeCard) view;
                 MyLikesFragV2 fragment = MyLikesFragV2.this;

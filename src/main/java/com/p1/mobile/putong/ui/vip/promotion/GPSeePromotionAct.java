@@ -31,10 +31,10 @@ import app.model.ContentLayout;
 import app.model.CountdownFormatter;
 import app.model.DateUtils2;
 import app.model.EmoticonTextView;
-import app.model.EventTracker;
+import app.model.StatisticsManager2;
 import app.model.Func1;
 import app.model.Gender;
-import app.model.GooglePlayPayment;
+import app.model.PurchaseManager;
 import app.model.Optional;
 import app.model.Pair3;
 import app.model.PaymentCallback;
@@ -67,7 +67,7 @@ import app.model.SeePromotionRatioHandler;
 import app.model.SeePromotionTextMapper;
 import app.model.SeePromotionTimeMapper;
 import app.model.SeePromotionUserHandler;
-import app.model.ServerProduct;
+import app.model.Purchase;
 import app.model.UiHandler;
 import app.model.ToastUtil;
 import app.model.TouchInterceptLayout;
@@ -214,7 +214,7 @@ public class GPSeePromotionAct extends PutongAct {
     private void bindPrice() {
         // productDetails must already be assigned. It is only called from onProductsLoaded, after
         // assignment.
-        promotionPriceText.setText(productDetails.priceHintText);
+        promotionPriceText.setText(productDetails.introductoryPrice);
         originalPriceText.setText(productDetails.price);
         // setFlags replaces the paint's whole flag set; it does not add to it.
         originalPriceText.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
@@ -370,16 +370,16 @@ public class GPSeePromotionAct extends PutongAct {
         } catch (JSONException ignored) {
             // tracking parameters are optional
         }
-        EventTracker.track("e_purchase_button", "p_purchase_page", params);
+        StatisticsManager2.trackClick("e_purchase_button", "p_purchase_page", params);
         PaymentDialogController controller = new PaymentDialogController(act.activity, PickCardFactory.PurchaseType.TYPE_GET_VIP);
         controller.callback = new PaymentCallback() {
             @Override
-            public final void onSuccess() {
+            public final void onPaymentSucceeded() {
                 Object[] eventParams = new Object[4];
                 eventParams[0] = "currency";
-                eventParams[1] = act.productDetails.currency;
+                eventParams[1] = act.productDetails.priceCurrencyCode;
                 eventParams[2] = "value";
-                double priceMicros = act.productDetails.priceMicros;
+                double priceMicros = act.productDetails.priceAmountMicros;
                 // Play prices are in micros. 4,990,000 divided by 1E06 gives "4.99".
                 eventParams[3] = String.valueOf(priceMicros / 1E06);
                 PutongApp.trackEventWithParams("see_purchase_complete_show", eventParams);
@@ -389,13 +389,13 @@ public class GPSeePromotionAct extends PutongAct {
             }
 
             @Override
-            public final void onFailure() {
+            public final void onPaymentFailed() {
                 ToastUtil.showError(2131691419);
             }
         };
         // The purchase uses the id of the product currently bound. productDetails must be loaded
         // before this runs.
-        controller.startPurchase(new GooglePlayPayment(act.activity, act.billingService), true, act.productDetails.productId);
+        controller.startVipPurchase(new PurchaseManager(act.activity, act.billingService), true, act.productDetails.productId);
     }
 
     public static Observable loadProducts(GPSeePromotionAct act, String skuId) {
@@ -416,7 +416,7 @@ public class GPSeePromotionAct extends PutongAct {
             ViewUtils.setVisible(act.closeButton, true);
         } else if (result.second != null && !((List) result.second).isEmpty()) {
             // Fall back to the server's product data
-            act.productDetails = BillingUtils.toProductDetails((ServerProduct) ((List) result.second).get(0));
+            act.productDetails = BillingUtils.toSkuDetails((Purchase) ((List) result.second).get(0));
             act.bindPrice();
             ViewUtils.setVisible(act.loadingView, false);
             ViewUtils.setVisible(act.contentView, true);
@@ -474,7 +474,7 @@ public class GPSeePromotionAct extends PutongAct {
      * with the result so onProductsLoaded can fall back to it.
      */
     public static Observable queryProductDetails(GPSeePromotionAct act, List products) {
-        Observable detailsObservable = BillingUtils.queryProductDetails(act.activity,
+        Observable detailsObservable = BillingUtils.loadSkuDetails(act.activity,
                 CollectionUtils.map((Collection) products, ProductIdFromDetails.INSTANCE), 500L);
         SeePromotionItemMapper pairMapper = new SeePromotionItemMapper(products);
         OnSubscribeMap pairOnSubscribe = new OnSubscribeMap<>(detailsObservable, pairMapper);

@@ -91,7 +91,7 @@ public class WhoSuperLikeMeAct extends SuperLikeAct {
 		isLoading = true;
 		PageLoader2 loader = PutongApp.of.pageLoader;
 		PageRequest req = new PageRequest(offset, pageSize);
-		Observable page = loader.load(PageLoader2.decodeString(32, 94, '\0').intern(), 0,
+		Observable page = loader.observePage(PageLoader2.decodeString(32, 94, '\0').intern(), 0,
 				new PageCallable(loader, req),
 				true);
 		bind(new DataCallable(page), true).subscribe(new SuperLikeListCallback(this),
@@ -112,7 +112,7 @@ public class WhoSuperLikeMeAct extends SuperLikeAct {
 				if (resultCode == (SwipeCardView2.Direction.LEFT.value)) {
 					fetchSuperLikeState(adapter.selectedUser, adapter.selectedPosition);
 				} else if (resultCode == (SwipeCardView2.Direction.RIGHT.value)) {
-					adapter.selectedView.superLike(adapter.selectedUser);
+					adapter.selectedView.likeProfile(adapter.selectedUser);
 				} else {
 					SuperLikeView selectedView = adapter.selectedView;
 					UserProfile7 selectedUser = adapter.selectedUser;
