@@ -93,7 +93,7 @@ public final class AudioSignatureTips {
    * Per-user store of TimedUserIds saved as JSON. A value that cannot be read, or reads as null,
    * becomes a fresh one.
    */
-  static final class SwipeCardTipStore extends PrefValue {
+  static final class SwipeCardTipStore extends PrefValue<TimedUserIds> {
 
     public SwipeCardTipStore() {
       super(
@@ -102,7 +102,7 @@ public final class AudioSignatureTips {
     }
 
     @Override
-    public final Object readValue() {
+    public final TimedUserIds readValue() {
       return readStoredIds();
     }
 
@@ -120,7 +120,7 @@ public final class AudioSignatureTips {
     }
 
     @Override
-    public final SharedPreferences.Editor createEditor(Object o) {
+    public final SharedPreferences.Editor createEditor(TimedUserIds o) {
       TimedUserIds value = (TimedUserIds) o;
       return getPrefs().edit().putString(this.id, TimedUserIds.JSON_MAPPER.toJson(value));
     }

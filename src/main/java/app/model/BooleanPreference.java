@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 
 import rx.Observable;
 
-public final class BooleanPreference extends PrefValue {
+public final class BooleanPreference extends PrefValue<Boolean> {
 
     /**
      * Keeps PrefValue's own defaults for context, caching and file name.
@@ -26,13 +26,13 @@ public final class BooleanPreference extends PrefValue {
     }
 
     @Override
-    protected final Object readValue() {
+    protected final Boolean readValue() {
         // The default is unboxed, so it must not be null.
         return getPrefs().getBoolean(id, (Boolean) defaultValue);
     }
 
     @Override
-    protected final SharedPreferences.Editor createEditor(Object value) {
+    protected final SharedPreferences.Editor createEditor(Boolean value) {
         // Returns the editor without committing; the caller must apply or commit. A null value
         // fails when unboxed.
         Boolean wrapped = (Boolean) value;

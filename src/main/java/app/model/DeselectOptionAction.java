@@ -5,7 +5,7 @@ import com.p1.mobile.android.app.Act;
 /**
  * Clears one option of the choice sheet; see PopupDialogs.deselectOption.
  */
-final class DeselectOptionAction implements Action1<OptionView> {
+final class DeselectOptionAction implements Action1<EmoticonTextView> {
     private final Act act;
 
     public DeselectOptionAction(final Act act) {
@@ -13,7 +13,7 @@ final class DeselectOptionAction implements Action1<OptionView> {
     }
 
     @Override
-    public final void call(final OptionView option) {
+    public final void call(final EmoticonTextView option) {
         PopupDialogs.deselectOption(this.act, option);
     }
 }

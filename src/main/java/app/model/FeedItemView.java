@@ -211,7 +211,7 @@ public class FeedItemView extends LinearLayout {
     private void bindUser(UserProfile7 user, ChatMessage item) {
         if (user == null) {
             this.currentUser = null;
-            ImageViewUtils.setImageRes(this.avatarView, 2131232014, true);
+            ImageLoader2.loadResource(this.avatarView, 2131232014, true);
             this.nameText.setText(item.value);
             ViewUtils.setVisible(this.badgeView, false);
         } else if (!user.equals(this.currentUser) || !this.isSameItem(item)) {

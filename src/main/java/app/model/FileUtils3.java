@@ -80,6 +80,10 @@ public final class FileUtils3 {
         return deleteFolder(file);
     }
 
+    public static boolean deleteFile(File file) {
+        return deleteFolder(file);
+    }
+
     /** Deletes the folder with all it holds. */
     public static boolean deleteFolder(File file) {
         if (file == null || !file.exists()) {

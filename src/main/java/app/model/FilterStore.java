@@ -8,7 +8,7 @@ import com.google.gson.Gson;
 
 import java.util.ArrayList;
 
-public final class FilterStore extends PrefValue {
+public final class FilterStore extends PrefValue<FilterCriteria> {
 	private Gson gson;
 
 	public FilterStore(final String id, final FilterCriteria defaultValue) {
@@ -130,19 +130,19 @@ public final class FilterStore extends PrefValue {
 	}
 
 	@Override
-	public final SharedPreferences.Editor createEditor(final Object paramObject) {
+	public final SharedPreferences.Editor createEditor(final FilterCriteria paramObject) {
 		final FilterCriteria data = (FilterCriteria) paramObject;
 		// Only returns the editor. The caller must commit or apply it.
 		return this.getPrefs().edit().putString(this.id, this.gson.toJson(data));
 	}
 
 	@Override
-	public final Object readValue() {
+	public final FilterCriteria readValue() {
 		return load();
 	}
 
 	@Override
-	public final Object getDefaultValue() {
+	public final FilterCriteria getDefaultValue() {
 		return createDefaults();
 	}
 }

@@ -78,6 +78,11 @@ public final class GiftBarDialog {
     * dismiss listener. The lookups by index rely on the layout order: header, pager, then a
     * container holding verify, indicator, recharge and bottom at child positions 1 to 4.
     */
+   /** The presenters build the bar under this name once the room is live. */
+   public final void show(Act activity, DialogInterface.OnDismissListener listener) {
+      initDialog(activity, listener);
+   }
+
    protected final void initDialog(Act activity, DialogInterface.OnDismissListener listener) {
       if (this.dialog == null) {
          View content = LayoutInflater.from(activity).inflate(2131427647, null, false);
@@ -202,8 +207,8 @@ public final class GiftBarDialog {
             }
             // The tag is shown only when the badge name for the current language is non-empty; a
             // null badgeName hides it.
-            if (item.badgeName != null && !TextUtils.isEmpty(LocaleUtils.getLanguage().startsWith("zh") ? item.badgeName.zh : item.badgeName.en)) {
-               String tag = LocaleUtils.getLanguage().startsWith("zh") ? item.badgeName.zh : item.badgeName.en;
+            if (item.badgeName != null && !TextUtils.isEmpty(ApiClient2.getLocaleCode().startsWith("zh") ? item.badgeName.zh : item.badgeName.en)) {
+               String tag = ApiClient2.getLocaleCode().startsWith("zh") ? item.badgeName.zh : item.badgeName.en;
                badge.giftText.setText(tag);
                badge.giftText.setBackground(bg);
                badge.giftText.setTextColor(Color.parseColor("#" + item.textColor));

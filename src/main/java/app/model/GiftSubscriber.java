@@ -15,7 +15,7 @@ final class GiftSubscriber implements Action1
         LivePanelView livePanelView = presenter.view;
         // Each message resets the panel to a default image, an empty name and a count of "0". The
         // message content is ignored.
-        BaseImageLoader.loadResource(livePanelView.handleView, 2131232179, true);
+        ImageLoader2.loadResource(livePanelView.handleView, 2131232179, true);
         livePanelView.leftButton.setText("");
         livePanelView.plusButton.setText("0");
     }

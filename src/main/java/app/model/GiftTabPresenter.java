@@ -65,7 +65,11 @@ public final class GiftTabPresenter extends GiftBarPresenter<LiveSession> {
         dWe.ˎ(binder3).ॱˋ(new CoinBalanceAction(this));
     }
 
-    static void access$9000(GiftTabPresenter presenter, StreamStatus status) {
+    static void onPlayState(GiftTabPresenter presenter, PlayState status) {
+        access$9000(presenter, status);
+    }
+
+    static void access$9000(GiftTabPresenter presenter, PlayState status) {
         // Only state 2 opens the bar and loads gifts and balance. Every other state is ignored.
         if (status.state == 2) {
             presenter.giftBar.show(presenter.fragment.getHostActivity(), new TrayDismissListener(presenter));

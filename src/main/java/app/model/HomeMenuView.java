@@ -291,23 +291,23 @@ public class HomeMenuView extends TouchScrollView {
                         // this order and falling back to HOME. If the fragment found by tag is not
                         // that class, nothing happens.
                         if (!((MainAct) getContext()).isHomeAttached()) {
-                            ((MainAct) getContext()).switchTab(false, HomeTab.HOME).run();
+                            ((MainAct) getContext()).switchTab(false, HomeTabType.HOME).run();
                         } else {
                             Frag frag = (Frag) ((MainAct) getContext()).getSupportFragmentManager()
                                     .findFragmentByTag("tantan");
                             if (frag instanceof TantanFrag) {
-                                HomeTab tab = HomeTab.HOME;
+                                HomeTabType tab = HomeTabType.HOME;
                                 TantanFrag tantanFrag = (TantanFrag) frag;
-                                if (tantanFrag.isTabSelected(HomeTab.PICKS)) {
-                                    tab = HomeTab.PICKS;
-                                } else if (tantanFrag.isTabSelected(HomeTab.GIFT)) {
-                                    tab = HomeTab.GIFT;
-                                } else if (tantanFrag.isTabSelected(HomeTab.SAYHI)) {
-                                    tab = HomeTab.SAYHI;
-                                } else if (tantanFrag.isTabSelected(HomeTab.SEE)) {
-                                    tab = HomeTab.SEE;
-                                } else if (tantanFrag.isTabSelected(HomeTab.PLACES)) {
-                                    tab = HomeTab.PLACES;
+                                if (tantanFrag.isTabSelected(HomeTabType.PICKS)) {
+                                    tab = HomeTabType.PICKS;
+                                } else if (tantanFrag.isTabSelected(HomeTabType.GIFT)) {
+                                    tab = HomeTabType.GIFT;
+                                } else if (tantanFrag.isTabSelected(HomeTabType.SAYHI)) {
+                                    tab = HomeTabType.SAYHI;
+                                } else if (tantanFrag.isTabSelected(HomeTabType.SEE)) {
+                                    tab = HomeTabType.SEE;
+                                } else if (tantanFrag.isTabSelected(HomeTabType.PLACES)) {
+                                    tab = HomeTabType.PLACES;
                                 }
                                 ((MainAct) getContext()).switchTab(false, tab).run();
                             }

@@ -2,20 +2,20 @@ package app.model;
 
 import android.content.SharedPreferences;
 
-public final class IntPref extends PrefValue {
+public final class IntPref extends PrefValue<Integer> {
    public IntPref(String key, int defaultValue, boolean flag) {
       // Without a file name, this constructor reads and writes the "preferences" file.
       super(key, Integer.valueOf(defaultValue), flag, "preferences");
    }
 
    @Override
-   protected final Object readValue() {
+   protected final Integer readValue() {
       // A stored value of another type under this key makes getInt throw.
       return this.getPrefs().getInt(this.id, (Integer) this.defaultValue);
    }
 
    @Override
-   protected final SharedPreferences.Editor createEditor(Object value) {
+   protected final SharedPreferences.Editor createEditor(Integer value) {
       Integer number = (Integer) value;
       return this.getPrefs().edit().putInt(this.id, number);
    }

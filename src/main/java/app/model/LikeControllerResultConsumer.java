@@ -59,7 +59,7 @@ final class LikeControllerResultConsumer implements Action1 {
             }
 
             // Request code -1 starts the match screen without expecting a result.
-            controller.activity.startActivityForResult(
+            controller.activity.startActivityForResultWithTransition(
                     MatchAct.createIntent(controller.activity,
                             CollectionUtils.arrayListOf(new String[]{conversation.id}),
                             matchType,

@@ -33,16 +33,16 @@ public final class LikeLimitHelper {
     * first match wins. Expects a signed-in user, since the current user is used without a null
     * check.
     */
-   public static SwipeHandler.SwipeResult checkLikeLimit(final Act act, String pickId, int direction) {
+   public static CardStackView.SwipeResult checkLikeLimit(final Act act, String pickId, int direction) {
       // An up swipe (super like) also counts as a right swipe for the like limit.
-      boolean isRight = direction == SwipeGesture.Direction.RIGHT.value || direction == SwipeGesture.Direction.UP.value;
-      boolean isUp = direction == SwipeGesture.Direction.UP.value;
+      boolean isRight = direction == SwipeCardView2.Direction.RIGHT.value || direction == SwipeCardView2.Direction.UP.value;
+      boolean isUp = direction == SwipeCardView2.Direction.UP.value;
       UserLimits userLimits = PutongApp.userSession.userLimits;
       RateLimit likeLimit = userLimits == null ? null : userLimits.likeLimit;
       UserProfile7 currentUser = PutongApp.userSession.sessionManager.getCurrentUser();
       if (currentUser.isJailed()) {
          JailedDialogLikeAct.start();
-         return SwipeHandler.SwipeResult.back;
+         return CardStackView.SwipeResult.back;
       } else if (PopupDialogs.showHiddenLikeIfNeeded(act, new Runnable() {
          @Override
          public void run() {
@@ -50,7 +50,7 @@ public final class LikeLimitHelper {
          }
       })) {
          // The hidden-like prompt, when shown, also cancels the swipe.
-         return SwipeHandler.SwipeResult.back;
+         return CardStackView.SwipeResult.back;
       } else if (isUp && PickCardFactory.hasNoBoostTimes()) {
          if (AbTestUtils.isPaidDatingEnabled()) {
             if (currentUser.isVip()) {
@@ -70,7 +70,7 @@ public final class LikeLimitHelper {
          }
 
          // The super like is undone even when paid dating is off and no dialog appears.
-         return SwipeHandler.SwipeResult.back;
+         return CardStackView.SwipeResult.back;
       } else if (likeLimit != null
          && likeLimit.remaining == 0
          && likeLimit.resetSeconds * 1000 + likeLimit.fetchedAtMillis - PutongApp.elapsedTimer.getElapsedTime() > 0L
@@ -94,9 +94,9 @@ public final class LikeLimitHelper {
             (new LikeLimitCountdown(likeLimit, act)).run();
          }
 
-         return SwipeHandler.SwipeResult.back;
+         return CardStackView.SwipeResult.back;
       } else {
-         return SwipeHandler.SwipeResult.pass;
+         return CardStackView.SwipeResult.pass;
       }
    }
 

@@ -19,14 +19,4 @@ public final class ListEntry extends BaseMessage implements Cloneable, Serializa
         copy.summary = summary;
         return copy;
     }
-
-    @Override
-    public int hashCode() {
-        return summary == null ? 0 : summary.hashCode();
-    }
-
-    @Override
-    public boolean equals(Object obj) {
-        return obj instanceof ListEntry && java.util.Objects.equals(((ListEntry) obj).summary, summary);
-    }
 }

@@ -148,11 +148,7 @@ public class LiveChatInputBar extends RelativeLayout {
                 }
             }
         };
-        // The listener list may not exist yet, so it is created before adding.
-        if (recyclerView.mScrollListeners == null) {
-            recyclerView.mScrollListeners = new ArrayList<>();
-        }
-        recyclerView.mScrollListeners.add(scrollListener);
+        recyclerView.addOnScrollListener(scrollListener);
         scrollHintView.setOnClickListener(new CollapseClickListener2(this));
         // Built last. CountdownCallback runs it when a notice times out.
         resetTask = new ResetRunnable(this);

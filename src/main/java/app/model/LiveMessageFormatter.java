@@ -88,6 +88,11 @@ public final class LiveMessageFormatter {
         }
     }
 
+    /** Another name the room's message handlers use for showTemplateMessage. */
+    public final void publishGiftMessage(String id, int templateId, LongLinkLiveMessage.UserInfo userInfo, Template.TemplateData data) {
+        showTemplateMessage(id, templateId, userInfo, data);
+    }
+
     public final void publishChatMessage(String id, String userId, LongLinkChatMessage.LiveChatMessage message) {
         // The user's own messages are dropped unless they carry a gift, since gift id 0 means
         // none.

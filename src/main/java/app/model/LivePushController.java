@@ -94,7 +94,7 @@ public final class LivePushController {
         }
 
         @Override
-        public final void onError() {
+        public final void onStop() {
             ToastUtil.showToast("当前网络卡顿");
         }
 

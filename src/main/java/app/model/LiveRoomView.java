@@ -145,77 +145,77 @@ public class LiveRoomView extends TouchInterceptLayout implements SurfaceCallbac
     // until then. The bubble overlay and bubble controller are always null.
     this.panelProvider = new ServiceProvider() {
       @Override
-      public final LivePanelView getMicPanel() {
+      public final LivePanelView getLivePanelView() {
         return LiveRoomView.this.micPanel;
       }
 
       @Override
-      public final LeaderBoardView getBallotPanel() {
+      public final LeaderBoardView getLeaderBoardView() {
         return LiveRoomView.this.ballotPanel;
       }
 
       @Override
-      public final LiveChatInputBar getRankPanel() {
+      public final LiveChatInputBar getChatInputBar() {
         return LiveRoomView.this.rankPanel;
       }
 
       @Override
-      public final LivePanelController getSettingsMenu() {
+      public final LivePanelController getLivePanelController() {
         return LiveRoomView.this.settingsMenu;
       }
 
       @Override
-      public final WebPanelHolder getPopupPanel() {
+      public final WebPanelHolder getWebPanelHolder() {
         return LiveRoomView.this.popupPanel;
       }
 
       @Override
-      public final ProfileCardPopup getDialogPanel() {
+      public final ProfileCardPopup getProfileCardPopup() {
         return LiveRoomView.this.dialogPanel;
       }
 
       @Override
-      public final LiveManageMenu getInfoPanel() {
+      public final LiveManageMenu getManageMenu() {
         return LiveRoomView.this.infoPanel;
       }
 
       @Override
-      public final LiveBeautyBar getBannerPanel() {
+      public final LiveBeautyBar getLiveBeautyBar() {
         return LiveRoomView.this.bannerPanel;
       }
 
       @Override
-      public final GiftBarDialog getShopPanel() {
+      public final GiftBarDialog getGiftBarDialog() {
         return LiveRoomView.this.shopPanel;
       }
 
       @Override
-      public final GiftBubbleView getBubbleOverlay() {
+      public final GiftBubbleView getGiftBubbleView() {
         return null;
       }
 
       @Override
-      public final SvgaGiftView getGiftPanel() {
+      public final SvgaGiftView getSvgaGiftView() {
         return LiveRoomView.this.giftPanel;
       }
 
       @Override
-      public final FastGiftBubbleController getBubbleController() {
+      public final FastGiftBubbleController getFastGiftBubbleController() {
         return null;
       }
 
       @Override
-      public final GiftBannerView getPkPanel() {
+      public final GiftBannerView getGiftBannerView() {
         return LiveRoomView.this.pkPanel;
       }
 
       @Override
-      public final GiftPanel getTipPanel() {
+      public final GiftPanel getGiftPanel() {
         return LiveRoomView.this.tipPanel;
       }
 
       @Override
-      public final LiveBubbleController getEndPanel() {
+      public final LiveBubbleController getLiveBubbleController() {
         return LiveRoomView.this.endPanel;
       }
     };
@@ -246,29 +246,29 @@ public class LiveRoomView extends TouchInterceptLayout implements SurfaceCallbac
     LivePublishPresenter publishPresenter =
         new LivePublishPresenter(fragment, liveModel, controlView, cameraListener);
     controlView.fragment = fragment;
-    controlView.panelProvider = panelProvider;
+    controlView.controlPanel = panelProvider;
     controlView.presenter = publishPresenter;
 
-    micPanel.init(fragment, panelProvider,
+    micPanel.bind(fragment, panelProvider,
         new FragmentPresenter(liveModel, micPanel));
     micPanel.start();
 
     FragLoadPresenter loadPresenter = new FragLoadPresenter(fragment, liveModel, ballotPanel);
-    ballotPanel.panelProvider = panelProvider;
+    ballotPanel.leaderBoardHost = panelProvider;
     ballotPanel.presenter = loadPresenter;
     ballotPanel.presenter.start();
 
     settingsMenu = new LivePanelController(fragment, panelProvider);
     settingsMenu.dataManager= new OnlineTabPresenter(fragment, liveModel, settingsMenu);
 
-    rankPanel.init(fragment, panelProvider,
+    rankPanel.bind(fragment, panelProvider,
         new ListChatPresenter(fragment, liveModel, rankPanel));
     rankPanel.sendHandler.start();
 
     FilterController beautyPresenter =
         new FilterController(fragment, cameraListener, liveModel, bannerPanel);
     bannerPanel.fragment = fragment;
-    bannerPanel.panelProvider = panelProvider;
+    bannerPanel.panelController = panelProvider;
     bannerPanel.controller = beautyPresenter;
     // The beauty controller uses the presenter's push sink as its filter manager.
     bannerPanel.controller.filterManager = presenter.pushSink;
@@ -305,7 +305,7 @@ public class LiveRoomView extends TouchInterceptLayout implements SurfaceCallbac
     dialogPanel.presenter = new LiveSquareMedalPresenter(fragment, liveModel, dialogPanel);
 
     infoPanel = new LiveManageMenu(panelProvider);
-    infoPanel.presenter = new KickContext(fragment, liveModel, infoPanel);
+    infoPanel.kickContext = new KickContext(fragment, liveModel, infoPanel);
 
     SvgaGiftView.init();
     pkPanel.init();
@@ -486,5 +486,15 @@ public class LiveRoomView extends TouchInterceptLayout implements SurfaceCallbac
 
   public final void showMessage(String msg) {
     showErrorMessage(msg);
+  }
+
+  /** Another name the network handler uses for setControlsVisible. */
+  public final void setLoading(boolean visible) {
+    setControlsVisible(visible);
+  }
+
+  /** The error view's OK button is the one view that forwards its clicks here. */
+  final void onRoomViewClick(View clicked) {
+    onErrorButtonClicked(this, clicked);
   }
 }

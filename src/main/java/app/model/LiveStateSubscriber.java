@@ -27,7 +27,7 @@ final class LiveStateSubscriber implements dWB {
       self.view.setWaterMarkVisible(true);
     } else {
       self.view.setWaterMarkVisible(false);
-      self.view.setWaterMarkUserId(self.session.getUser().id);
+      self.view.setWaterMarkUserId(self.session.getCurrentAnchor().id);
     }
 
     switch (state.state) {

@@ -4,7 +4,7 @@ import android.content.SharedPreferences;
 
 import rx.Observable;
 
-public final class LongPreference extends PrefValue {
+public final class LongPreference extends PrefValue<Long> {
 
     /**
      * Keeps PrefValue's own defaults for context, caching and file name.
@@ -18,13 +18,13 @@ public final class LongPreference extends PrefValue {
     }
 
     @Override
-    protected final Object readValue() {
+    protected final Long readValue() {
         // The default is unboxed, so it must be non-null.
         return getPrefs().getLong(id, (Long) defaultValue);
     }
 
     @Override
-    protected final SharedPreferences.Editor createEditor(Object value) {
+    protected final SharedPreferences.Editor createEditor(Long value) {
         // Returns an uncommitted editor; a null value fails on unboxing.
         Long wrapped = (Long) value;
         return getPrefs().edit().putLong(id, wrapped);

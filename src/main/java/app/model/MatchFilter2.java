@@ -10,7 +10,7 @@ import java.util.List;
  * A match filter with one string, four Boolean flags and four enum lists. A null field means "not
  * set", and both the binary and JSON writers skip it.
  */
-public final class MatchFilter2 extends BaseMessage implements Cloneable, Serializable
+public final class MatchFilter2 extends BaseMessage<MatchFilter2> implements Cloneable, Serializable
 {
 	/**
 	 * Binary codec. Wire type 2 marks the message as length-delimited when it is nested inside

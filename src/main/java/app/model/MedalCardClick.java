@@ -7,10 +7,10 @@ import rx.Observable;
 
 final class MedalCardClick implements View.OnClickListener {
     private final MedalPopupHolder holder;
-    private final Medal medal;
-    private final UserProfile profile;
+    private final Place2 medal;
+    private final UserProfile7 profile;
 
-    public MedalCardClick(MedalPopupHolder medalPopupHolder, Medal medal, UserProfile userProfile) {
+    public MedalCardClick(MedalPopupHolder medalPopupHolder, Place2 medal, UserProfile7 userProfile) {
         this.holder = medalPopupHolder;
         this.medal = medal;
         this.profile = userProfile;
@@ -20,9 +20,9 @@ final class MedalCardClick implements View.OnClickListener {
     public final void onClick(View view) {
         String str;
         MedalPopupHolder medalPopupHolder = this.holder;
-        Medal medal = this.medal;
+        Place2 medal = this.medal;
         // The owner sees the main description and other viewers see the guest one.
-        if (this.profile.isSelf()) {
+        if (UserProfile7.isSelf(this.profile.id)) {
             str = medal.mainDescription;
         } else {
             str = medal.guestDescription;
@@ -38,7 +38,7 @@ final class MedalCardClick implements View.OnClickListener {
             medalPopupHolder.timeoutSubscription.unsubscribe();
         }
         Observable<Long> timer = Observable.timer(8000, TimeUnit.MILLISECONDS);
-        medalPopupHolder.timeoutSubscription = ((Observable) ObserveOnIoMapper.instance.call(timer)).subscribe(new MedalTimeoutAction(medalPopupHolder));
+        medalPopupHolder.timeoutSubscription = ((Observable) ObserveOnIoMapper.instance.call(timer)).subscribe(new MedalPopupHolder.HideAction(medalPopupHolder));
         PutongApp.tracker.logEvent(true, "live.profile_card_medal.click", false, new Object[]{"medalId", medal.id, "medalName", medal.name});
     }
 }

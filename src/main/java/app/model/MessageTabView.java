@@ -115,6 +115,30 @@ public class MessageTabView extends RelativeLayout implements View.OnClickListen
     }
 
     /**
+     * A like count that crossed zero (LikeCountFilter lets only those through): the tab keeps it
+     * as its last count, and the strip then loads the likers again.
+     */
+    static rx.Observable<DefaultHolder> access$12900(MessageTabView view, Integer count) {
+        view.lastLikeCount = count;
+        return rx.Observable.just(DefaultHolder.INSTANCE);
+    }
+
+    /**
+     * Binds a reloaded likers triple: the current user, the count snapshot and the perk number.
+     * Read the same way as LikersBindAction: with no unread likes, the total shows as seen.
+     */
+    static void access$14700(MessageTabView view, int position, Triple triple) {
+        ResponseTypes.CountSnapshot counts = (ResponseTypes.CountSnapshot) triple.second;
+        boolean seen = counts.unreadCount <= 0;
+        view.bindLikers((UserProfile7) triple.first, seen, seen ? counts.totalCount : counts.unreadCount,
+                CollectionUtils.firstOrNull(counts.likers), position, triple.third == null ? 0 : (Integer) triple.third);
+    }
+
+    static void access$21800(Throwable error) {
+        ErrorLogger2.report(error);
+    }
+
+    /**
      * Starts from the default look: no background or padding, the default image and text, and an
      * INVISIBLE ring. Every branch then builds on that. position is applied as padding on all four
      * sides, and perkNumber only matters when the red-point control flag is off.

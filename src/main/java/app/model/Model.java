@@ -4401,8 +4401,19 @@ public final class Model extends BaseMessage implements Cloneable, Serializable 
         accountInfos.addAll(other.accountInfos);
     }
 
-    // Merges the extra moments into the main list and links each moment to its topics.
+    // The reader's hooks under the names BaseMessage gives them: onStartObject fills the defaults
+    // (createEmpty relies on it too), then onEndMessage merges and links what was read.
     @Override
+    public final void onStartObject() {
+        ensureDefaults();
+    }
+
+    @Override
+    public final void onEndMessage() {
+        onParsed();
+    }
+
+    // Merges the extra moments into the main list and links each moment to its topics.
     public final void onParsed() {
         // alarmList is read without a null check, so it must already be non-null here, as
         // ensureDefaults leaves it; moments must be non-null too for the addAll. alarmList keeps
@@ -4460,7 +4471,6 @@ public final class Model extends BaseMessage implements Cloneable, Serializable 
     }
 
     // Replaces missing fields with empty lists or default messages.
-    @Override
     public final void ensureDefaults() {
         if (userProfiles == null) {
             userProfiles = new ArrayList<>();
@@ -5040,12 +5050,12 @@ public final class Model extends BaseMessage implements Cloneable, Serializable 
             model.quoteReports = BaseMessage.deepCopyList(this.quoteReports, QuoteReport::copy);
         }
         if (this.notices != null) {
-            // Each Notice2 is rebuilt with message and extra only. Whatever those two fields hold
+            // Each Notice2 is rebuilt with its message and type. Whatever those two fields hold
             // is shared with the source entry, not copied.
             model.notices = BaseMessage.deepCopyList(this.notices, notice -> {
                 Notice2 noticeCopy = new Notice2();
                 noticeCopy.message = notice.message;
-                noticeCopy.extra = notice.extra;
+                noticeCopy.type = notice.type;
                 return noticeCopy;
             });
         }

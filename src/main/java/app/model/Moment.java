@@ -504,6 +504,8 @@ public final class Moment extends BaseMessage implements Cloneable, Serializable
     public IdBatch stats;
     /** Files attached to a moment still being sent. */
     public List<Attachment> attachments;
+    /** The topic votes the moment takes part in. */
+    public List<TopicVote> topicVotes;
 
     public Moment() {
     }
@@ -657,6 +659,7 @@ public final class Moment extends BaseMessage implements Cloneable, Serializable
         copy.mentions = mentions;
         copy.stats = stats;
         copy.attachments = attachments;
+        copy.topicVotes = topicVotes;
         return copy;
     }
 

@@ -439,7 +439,7 @@ public class MomentItemView extends TouchInterceptLayout  {
 		if (visibilityView != null) {
 			// The visibility label appears only on the current user's own self-only moments, and
 			// only while the switch is on.
-			if (SwitchStateChecker.isEtiEnabled2() && PutongApp.accountManager.getUserId().equals(moment.userId) && moment.visibility.level == app.model.Visibility.selfOnly) {
+			if (SwitchStateChecker.isEtiEnabled2() && PutongApp.accountManager.getUserId().equals(moment.userId) && moment.privacy.visibility == app.model.Visibility.selfOnly) {
 				visibilityView.setVisibility(VISIBLE);
 			} else {
 				visibilityView.setVisibility(GONE);

@@ -215,7 +215,7 @@ public class MusicItemView extends LinearLayout {
         }
     }
 
-    static void onUnfavorSuccess(MusicItemView itemView, ActionResult result) {
+    static void onUnfavorSuccess(MusicItemView itemView, SyncBundle result) {
         ToastUtil.showErrorToast("取消收藏");
     }
 
@@ -223,7 +223,7 @@ public class MusicItemView extends LinearLayout {
         ToastUtil.showErrorToast("网络不给力");
     }
 
-    static void onFavorSuccess(MusicItemView itemView, ActionResult result) {
+    static void onFavorSuccess(MusicItemView itemView, SyncBundle result) {
         ToastUtil.showErrorToast("收藏成功");
     }
 

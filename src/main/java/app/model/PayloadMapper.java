@@ -10,6 +10,6 @@ final class PayloadMapper implements Func1 {
 
     @Override
     public final Object call(Object obj) {
-        return Conversation.toName((Payload) obj);
+        return Conversation.toName((MatchTag) obj);
     }
 }

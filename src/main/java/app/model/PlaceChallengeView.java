@@ -44,50 +44,50 @@ public class PlaceChallengeView extends PlacesChallengeView {
     }
 
     /**
-     * Applies one attack result. owner.info.healthRatio is the fraction of health already lost:
+     * Applies one attack result. owner.lord.challengeProceed is the fraction of health already lost:
      * remaining health is maxHealth * (1 - ratio), and the slider shows 100 - ratio * 100.
      */
     @Override
-    public final void showAttackResult(PlaceState state) {
-        this.tipsView.setTips(this.getTips(state));
+    public final void showTapResult(PlaceState state) {
+        this.tipSwitcherHelper.setTexts(this.buildTips(state));
         int damage;
-        if (state != null && state.owner != null && this.lastOwner != null) {
+        if (state != null && state.owner != null && this.poi != null) {
             // Damage is the change in ratio since the last result, scaled by the stored owner's
             // maxHealth. For example, a ratio going from 0.30 to 0.45 with maxHealth 200 gives
             // 0.15 * 200 = 30. The cast truncates the result.
-            float delta = Math.abs(this.lastHealthRatio - state.owner.info.healthRatio);
+            float delta = Math.abs(this.progressValue - state.owner.lord.challengeProceed);
             // lastHealthRatio is only advanced when a previous owner is known, so the first result
             // reports 0 damage.
-            this.lastHealthRatio = state.owner.info.healthRatio;
-            damage = (int) (delta * this.lastOwner.info.maxHealth);
+            this.progressValue = state.owner.lord.challengeProceed;
+            damage = (int) (delta * this.poi.lord.health);
         } else {
             damage = 0;
         }
         // The slider is filled with the remaining share. A ratio of 0.45 fills 55 of 100.
-        int percent = (int) (state.owner.info.healthRatio * 100f);
+        int percent = (int) (state.owner.lord.challengeProceed * 100f);
         this.healthSlider.setPercent(100 - percent);
         this.healthText.setText(String.valueOf(this.getRemainingHealth(state)));
         // Once the stored owner has an id, results only re-check ownership and no damage popup is
         // shown.
-        if (this.lastOwner != null && CollectionUtils.hasValue(this.lastOwner.info.id)) {
+        if (this.poi != null && !android.text.TextUtils.isEmpty(this.poi.lord.id)) {
             this.checkOwnedByMe(state);
             return;
         }
         // The first owner seen is kept so that later results can scale damage by its maxHealth.
-        this.lastOwner = state.owner;
+        this.poi = state.owner;
         // A comboCount of 1 or less uses the plain icon and colour. Higher counts switch to the
         // combo icon and yellow text.
         if (this.comboCount <= 1) {
             this.damageIcon.setImageResource(2131232890);
-            this.damageView.setTextColor(-1);
+            this.bubbleView.setTextColor(-1);
         } else {
             this.damageIcon.setImageResource(2131232891);
-            this.damageView.setTextColor(ColorUtils2.parseColor("#ffe335"));
+            this.bubbleView.setTextColor(ColorUtils2.parseColor("#ffe335"));
         }
         // Critical hits get a label prefix that differs for single and combo hits. Non-critical
         // hits show only "-damage".
-        this.damageView.showDamage(String.format(state.owner.info.isCritical ? this.comboCount <= 1 ? "暴击 -%s" : "连续暴击 -%s" : "-%s",
-                Integer.valueOf(damage)), new DamageCallback(this, state));
+        this.bubbleView.showText(String.format(state.owner.lord.isCrit ? this.comboCount <= 1 ? "暴击 -%s" : "连续暴击 -%s" : "-%s",
+                Integer.valueOf(damage)), () -> this.checkOwnedByMe(state));
     }
 
     /**
@@ -95,8 +95,8 @@ public class PlaceChallengeView extends PlacesChallengeView {
      * the stored owner is missing. For example, 200 * (1 - 0.45) gives 110.
      */
     private int getRemainingHealth(PlaceState state) {
-        if (state != null && state.owner != null && this.lastOwner != null) {
-            return (int) (this.lastOwner.info.maxHealth * (1f - state.owner.info.healthRatio));
+        if (state != null && state.owner != null && this.poi != null) {
+            return (int) (this.poi.lord.health * (1f - state.owner.lord.challengeProceed));
         }
         return 0;
     }
@@ -106,10 +106,10 @@ public class PlaceChallengeView extends PlacesChallengeView {
      * panel has not been dismissed.
      */
     protected final void checkOwnedByMe(PlaceState state) {
-        if (state.place != null && PutongApp.core.users.getMe().id.equals(state.place.id) && !this.dismissed) {
-            this.occupiedBadge.setVisibility(0);
-            super.setExposingState();
-            this.messageView.setMessage("你已占领该地点，正在加速曝光中", true);
+        if (state.place != null && PutongApp.core.users.getMe().id.equals(state.place.id) && this.panelVisible) {
+            this.checkIcon.setVisibility(0);
+            super.showChallengedState();
+            this.tipView.setTextAnimated("你已占领该地点，正在加速曝光中", true);
             // Visibility 4 (INVISIBLE) hides the health views but keeps their space, so the layout
             // does not shift.
             this.healthSlider.setVisibility(4);
@@ -122,8 +122,8 @@ public class PlaceChallengeView extends PlacesChallengeView {
      * and fills the slider to 75.
      */
     @Override
-    public final int updateHealth(PlaceState state) {
-        int percent = (int) (state.owner.info.healthRatio * 100f);
+    public final int updateProgress(PlaceState state) {
+        int percent = (int) (state.owner.lord.challengeProceed * 100f);
         this.healthSlider.setPercent(100 - percent);
         return percent;
     }
@@ -134,12 +134,12 @@ public class PlaceChallengeView extends PlacesChallengeView {
     }
 
     /**
-     * The super call must run first, because buyChallengeButton and damageView come from it.
+     * The super call must run first, because buyButton and bubbleView come from it.
      */
     @Override
-    public final void initViews() {
-        super.initViews();
-        this.buyChallengeButton.setEnabled(false);
+    protected final void bindViews() {
+        super.bindViews();
+        this.buyButton.setEnabled(false);
         this.winCountText = ((TextView) this.findViewById(2131297711));
         this.healthText = ((TextView) this.findViewById(2131297713));
         this.ownerLayout = this.findViewById(2131298736);
@@ -156,10 +156,10 @@ public class PlaceChallengeView extends PlacesChallengeView {
         LikeLimitHelper.setClickListener(this.ownerAvatarView, this);
         // 98dp is both the height removed by the collapse animation and the panel height saved in
         // getPanelHeight.
-        this.collapseOffset = DisplayUtils.dpToPx(98f);
-        LikeLimitHelper.alignTo(this.healthText, this.damageView);
+        this.cardHeightOffset = DisplayUtils.dpToPx(98f);
+        LikeLimitHelper.alignTo(this.healthText, this.bubbleView);
         // The icon joins the damage view's views, so it animates together with the damage text.
-        this.damageView.views.add(this.damageIcon);
+        this.bubbleView.views.add(this.damageIcon);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this.getContext());
         layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         this.challengersList.setLayoutManager(layoutManager);
@@ -171,27 +171,27 @@ public class PlaceChallengeView extends PlacesChallengeView {
     @Override
     public void onClick(View view) {
         // Clicks are ignored until a place state has been set.
-        if(this.placeState != null) {
-            if(view == this.attackButton) {
+        if(this.status != null) {
+            if(view == this.challenge1Button) {
                 ++this.tapCount;
-                this.pulseView.onToggle(false);
-                this.attack(this.attackButton);
+                this.challengeCard.onToggle(false);
+                this.handleChallengeClick(this.challenge1Button);
             }
-            else if(view == this.strongAttackButton) {
+            else if(view == this.challenge10Button) {
                 // A strong attack counts as 10 taps and triggers the flash effect instead of the
                 // rings.
                 this.tapCount += 10;
-                this.pulseView.onToggle(true);
-                this.attack(this.strongAttackButton);
+                this.challengeCard.onToggle(true);
+                this.handleChallengeClick(this.challenge10Button);
             }
-            else if(view == this.extraAttackButton) {
+            else if(view == this.blankButton) {
                 ++this.tapCount;
-                this.attack(this.extraAttackButton);
+                this.handleChallengeClick(this.blankButton);
             }
-            else if(view == this.collapseButton) {
+            else if(view == this.toggleButton) {
                 this.togglePanel(false, true);
             }
-            else if(view == this.buyChallengeButton) {
+            else if(view == this.buyButton) {
                 // Prevents a second purchase dialog while one is still showing.
                 if((this.purchaseDialog == null || !this.purchaseDialog.isShowing())) {
                     PutongApp.eventTracker.track(true, "places.buy_challenge.click", false, new Object[0]);
@@ -212,17 +212,17 @@ public class PlaceChallengeView extends PlacesChallengeView {
                 if(view != this.ownerAvatar && view != this.ownerAvatarView) {
                     return;
                 }
-                if(this.placeState.place == null) {
+                if(this.status.place == null) {
                     return;
                 }
                 // Rapid repeat taps and hidden places do not open the profile.
                 if(LikeLimitHelper.isRapidClick()) {
                     return;
                 }
-                if(this.placeState.place.isHidden()) {
+                if(this.status.place.isHidden()) {
                     return;
                 }
-                this.getContext().startActivity(ProfileAct.createIntent(this.getContext(), this.placeState.place.id, false, "places", false));
+                this.getContext().startActivity(ProfileAct.newIntent(this.getContext(), this.status.place.id, false, "places", false));
             }
         }
     }
@@ -230,10 +230,9 @@ public class PlaceChallengeView extends PlacesChallengeView {
     /**
      * Like checkOwnedByMe without its checks. It uses INVISIBLE so the health row keeps its space.
      */
-    @Override
     protected final void setExposingState() {
-        super.setExposingState();
-        this.messageView.setMessage("你已占领该地点，正在加速曝光中", true);
+        super.showChallengedState();
+        this.tipView.setTextAnimated("你已占领该地点，正在加速曝光中", true);
         this.healthSlider.setVisibility(4);
         this.healthLayout.setVisibility(4);
     }
@@ -241,34 +240,33 @@ public class PlaceChallengeView extends PlacesChallengeView {
     /**
      * Collapses the panel over 200ms. The listener then slides in the bottom bar.
      */
-    @Override
     public final void playCollapseAnimation() {
-        int first = RecyclerCenterUtils.firstVisibleIndex(this.listView);
-        int childCount = this.listView.getChildCount();
+        int first = RecyclerCenterUtils.getCenterChildIndex(this.recyclerView);
+        int childCount = this.recyclerView.getChildCount();
         List<View> views = new ArrayList<>();
         for (int index = first; index < childCount; index++) {
-            views.add(this.listView.getChildAt(index));
+            views.add(this.recyclerView.getChildAt(index));
         }
         ValueAnimator animator = ValueAnimator.ofFloat(0f, 1f);
         // The starting height is captured once, so each frame subtracts from the original height
         // and not from an already reduced one.
         int height = this.getLayoutParams().height;
-        animator.addUpdateListener(new CollapseUpdateListener(this, views, height));
+        animator.addUpdateListener(new AnimatorListener(this, views, height));
         animator.addListener(new CollapseAnimatorListener(this));
         animator.setDuration(200L);
         animator.start();
     }
 
     @Override
-    protected final void setDefaultOwnerImages() {
-        ImageLoadUtils.loadResource(this.ownerAvatarView, 2131232899, true);
-        ImageLoadUtils.loadResource(this.ownerAvatar, 2131232899, true);
+    protected final void showDefaultOwner() {
+        PutongApp.imageLoader.loadResourceImage(this.ownerAvatarView, 2131232899, true);
+        PutongApp.imageLoader.loadResourceImage(this.ownerAvatar, 2131232899, true);
     }
 
     @Override
-    protected final void setOwnerImage(ImageInfo image) {
-        super.setOwnerImage(image);
-        PutongApp.imageLoader.load(this.ownerAvatarView, image.getUrl(DisplayUtils.dpToPx(42f)), true);
+    protected final void loadOwnerAvatar(ImageInfo image) {
+        super.loadOwnerAvatar(image);
+        PutongApp.imageLoader.load(this.ownerAvatarView, image.urlForWidth(DisplayUtils.dpToPx(42f)), true);
     }
 
     /**
@@ -276,31 +274,31 @@ public class PlaceChallengeView extends PlacesChallengeView {
      * owner yet.
      */
     @Override
-    protected final void setFreshState() {
-        super.setFreshState();
+    protected final void showFreshState() {
+        super.showFreshState();
         this.challengersLayout.setVisibility(8);
         this.healthLayout.setVisibility(8);
         this.infoPanel.setVisibility(8);
-        this.messageView.setMessage("占领该地点，获得加速曝光", false);
+        this.tipView.setTextAnimated("占领该地点，获得加速曝光", false);
         this.headerView.setVisibility(8);
         this.healthSlider.setVisibility(8);
         this.challengeHint.setVisibility(8);
-        this.buyChallengeButton.setVisibility(8);
+        this.buyButton.setVisibility(8);
     }
 
     @Override
-    protected final void setChallengedState() {
-        super.setChallengedState();
+    protected final void showChallengedState() {
+        super.showChallengedState();
         this.occupyHint.setVisibility(8);
-        this.messageView.setMessage("你已占领该地点，正在加速曝光中", false);
+        this.tipView.setTextAnimated("你已占领该地点，正在加速曝光中", false);
         this.challengeActions.setVisibility(8);
         this.challengersLayout.setVisibility(0);
         this.healthLayout.setVisibility(0);
-        this.tipsView.setTips(this.getTips(this.placeState));
+        this.tipSwitcherHelper.setTexts(this.buildTips(this.status));
         this.infoPanel.setVisibility(0);
         // With no challengers, the list is hidden and the label drops its left margin so it starts
         // at the edge.
-        if(CollectionUtils.isEmpty(this.placeState.owner.info.challengers)) {
+        if(CollectionUtils.isEmpty(this.status.owner.lord.challengers)) {
             this.challengersLabel.setText("无人挑战过你");
             this.challengersList.setVisibility(8);
             if((this.challengersLabel.getLayoutParams() instanceof ViewGroup.MarginLayoutParams)) {
@@ -317,7 +315,7 @@ public class PlaceChallengeView extends PlacesChallengeView {
                 this.challengersLabel.setLayoutParams(layoutParams2);
             }
             ImageListAdapter adapter = this.challengersAdapter;
-            List<Challenger> challengers = this.placeState.owner.info.challengers;
+            List<Challenger> challengers = this.status.owner.lord.challengers;
             // The adapter contents are replaced, not appended to. This avoids duplicates when this
             // state is entered again.
             adapter.data.clear();
@@ -330,17 +328,17 @@ public class PlaceChallengeView extends PlacesChallengeView {
     }
 
     @Override
-    protected final void setOccupiedState() {
-        super.setOccupiedState();
-        this.buyChallengeButton.setVisibility(8);
-        this.occupiedBadge.setVisibility(8);
+    protected final void showBlankState() {
+        super.showBlankState();
+        this.buyButton.setVisibility(8);
+        this.checkIcon.setVisibility(8);
         this.headerView.setVisibility(8);
         this.challengersLayout.setVisibility(8);
         this.challengeHint.setVisibility(0);
-        this.messageView.setMessage("战胜领主，抢占地点，获得加速曝光", false);
-        this.winCountText.setText(String.valueOf(this.placeState.owner.info.winCount));
-        this.healthText.setText(String.valueOf(this.getRemainingHealth(this.placeState)));
-        this.tipsView.setTips(this.getTips(this.placeState));
+        this.tipView.setTextAnimated("战胜领主，抢占地点，获得加速曝光", false);
+        this.winCountText.setText(String.valueOf(this.status.owner.lord.winCount));
+        this.healthText.setText(String.valueOf(this.getRemainingHealth(this.status)));
+        this.tipSwitcherHelper.setTexts(this.buildTips(this.status));
     }
 
     /**
@@ -348,18 +346,18 @@ public class PlaceChallengeView extends PlacesChallengeView {
      * five challenger tips, including remaining challenges and attack power.
      */
     @Override
-    public final List<String> getTips(PlaceState state) {
+    public final List<String> buildTips(PlaceState state) {
         int relation = LikeLimitHelper.getRelation(state.place);
         List<String> list = new ArrayList<>();
         if(relation == 1) {
             list.add("试试向大家留言吧");
-            list.add(String.format("被挑战%s次", Integer.valueOf(state.owner.info.challengeCount)));
+            list.add(String.format("被挑战%s次", Integer.valueOf(state.owner.lord.challengedTimes)));
             list.add("提升等级可以增加生命值");
         }
         else {
-            list.add(String.format("剩余%s次", Integer.valueOf(state.owner.info.remainingChallenges)));
+            list.add(String.format("剩余%s次", Integer.valueOf(state.owner.lord.challengeCounts)));
             list.add("领主生命值降为0即为成功");
-            list.add(String.format(Locale.getDefault(), "我的攻击力：%s", Integer.valueOf(state.owner.info.attack)));
+            list.add(String.format(Locale.getDefault(), "我的攻击力：%s", Integer.valueOf(state.owner.lord.power)));
             list.add("暴击可大幅降低领主生命值");
             list.add("提升等级可以增加攻击力");
         }
@@ -376,7 +374,7 @@ public class PlaceChallengeView extends PlacesChallengeView {
         if (state == null) {
             return height;
         }
-        return height - (LikeLimitHelper.getRelation(state.place) == 1 ? this.collapseOffset : 0);
+        return height - (LikeLimitHelper.getRelation(state.place) == 1 ? this.cardHeightOffset : 0);
     }
 
     /**
@@ -386,20 +384,20 @@ public class PlaceChallengeView extends PlacesChallengeView {
     static void applyCollapseProgress(PlaceChallengeView view, List list, int height, ValueAnimator animator) {
         float progress = (Float) animator.getAnimatedValue();
         for (int index = 0; index < list.size(); index++) {
-            ((View) list.get(index)).setTranslationY(view.headerBar.getHeight() + PlacesListInPoiAct.headerHeight - view.collapseOffset * progress);
+            ((View) list.get(index)).setTranslationY(view.headerBar.getHeight() + PlacesListInPoiAct.headerHeight - view.cardHeightOffset * progress);
         }
         float alpha = 1f - progress;
-        view.getLayoutParams().height = (int) (height - view.collapseOffset * progress);
+        view.getLayoutParams().height = (int) (height - view.cardHeightOffset * progress);
         // Once alpha drops below 0.2 (progress above 0.8), the controls are hidden outright
         // instead of fading further.
         if (alpha < 0.2) {
             view.controlsView.setVisibility(4);
-            view.collapseButton.setVisibility(4);
+            view.toggleButton.setVisibility(4);
             view.headerView.setVisibility(8);
             view.infoPanel.setVisibility(8);
         } else {
             view.controlsView.setAlpha(alpha);
-            view.collapseButton.setAlpha(alpha);
+            view.toggleButton.setAlpha(alpha);
             view.headerView.setAlpha(alpha);
             view.infoPanel.setAlpha(alpha);
         }

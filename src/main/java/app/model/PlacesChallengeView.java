@@ -178,10 +178,10 @@ public class PlacesChallengeView
         this.tipSwitcherHelper.setTexts(this.buildTips(placeState));
         // The gain is truncated to an int before display. The critical flag only changes the
         // prefix.
-        int gain = (int) placeState.owner.lord.gain;
+        int gain = (int) placeState.owner.lord.addScore;
         int progress = this.updateProgress(placeState);
         // The success check waits until the bubble finishes and uses the progress computed here.
-        this.bubbleView.showText(String.format(placeState.owner.lord.critical ? "暴击+ %s!" : "+ %s", Integer.valueOf(gain)),
+        this.bubbleView.showText(String.format(placeState.owner.lord.isCrit ? "暴击+ %s!" : "+ %s", Integer.valueOf(gain)),
                 () -> this.onTapResultShown(placeState, progress));
     }
 
@@ -195,7 +195,7 @@ public class PlacesChallengeView
     protected int updateProgress(PlaceState placeState) {
         // Scaled by 100 and truncated: 0.375 gives 37 and 0.999 gives 99, so only 1.0 or more
         // reaches the 100 that the success check needs.
-        int i = (int) (placeState.owner.lord.progress * 0x64);
+        int i = (int) (placeState.owner.lord.challengeProceed * 0x64);
         this.progressBar.setProgress(i);
         return i;
     }
@@ -283,7 +283,7 @@ public class PlacesChallengeView
 
         // The whole accumulated count must fit within the remaining challenges. Otherwise nothing
         // is sent, both counters reset and the purchase dialog opens.
-        if (this.status.owner.lord.remainingChallenges < this.tapCount) {
+        if (this.status.owner.lord.challengeCounts < this.tapCount) {
             this.tapCount = 0;
             this.pendingCount = 0;
             this.showPurchaseDialog(view);
@@ -507,7 +507,7 @@ public class PlacesChallengeView
         this.status = status;
         // status.owner must be non-null; its lord fields are read here and throughout the class.
         this.poi = status.owner;
-        this.progressValue = status.owner.lord.progress;
+        this.progressValue = status.owner.lord.challengeProceed;
         if (status.place == null) {
             ViewUtils.setVisible(this.ownerImage, false);
             this.showDefaultOwner();
@@ -665,7 +665,7 @@ public class PlacesChallengeView
     protected List<String> buildTips(PlaceState status) {
         List<String> tips = new ArrayList<>();
 
-        tips.add(String.format("剩余%s次", status.owner.lord.remainingChallenges));
+        tips.add(String.format("剩余%s次", status.owner.lord.challengeCounts));
         tips.add("TIPS：挑战10次必有1次暴击！");
 
         return tips;

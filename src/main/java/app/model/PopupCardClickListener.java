@@ -17,6 +17,6 @@ final class PopupCardClickListener implements View.OnClickListener {
       } else if (VipFeatureFlags.isSvipV1()) {
          PutongApp.tracker.track(true, "svip_v1_boost_time_pop_swipe_card_click", true, new Object[0]);
       }
-      this.helper.boostDialog.dismiss();
+      this.helper.dialog.dismiss();
    }
 }

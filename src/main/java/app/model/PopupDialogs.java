@@ -357,6 +357,10 @@ public final class PopupDialogs {
     dialog.show();
   }
 
+  public static void showSuperLikeGuide(Act context, boolean reply, String emphasis, String sub, boolean isRight, VoidCallback2 onConfirm, VoidCallback2 onCancel) {
+    showSuperLikePrompt(context, reply, emphasis, sub, isRight, onConfirm::call, onCancel::call);
+  }
+
   public static void showSuperLikePrompt(Act context, boolean reply, String emphasis, String sub, boolean isRight, Runnable sl_success, Runnable sl_fail) {
     if (reply) {
       // The page view is tracked only for the reply variant.
@@ -399,7 +403,7 @@ public final class PopupDialogs {
     builder.setHeaderView(header).setVerticalLayout(true).useCardStyle().setTitle(title.toString()).setMessage(message)
         .setPositiveButtonText(positiveText, sl_success)
         .setNegativeButtonText(context.getResources().getString(2131689481), new RunnableForwarder(sl_fail)).setCancelable(true)
-        .setCancelListener(new SuperLikeCancelListener(sl_fail))
+        .setCancelListener(new SuperLikeCancelListener(sl_fail::run))
         .buildAndShow();
   }
 
@@ -420,7 +424,7 @@ public final class PopupDialogs {
     builder.lifecycleCallback = context;
     // Cancelling and the negative button both run sl_success. sl_fail is reached only through
     // SwipeConfirmAction on the positive button.
-    builder.setCancelable(true).setCancelListener(new SwipeCancelListener(sl_success)).useAlertStyle().setVerticalCenteredLayout()
+    builder.setCancelable(true).setCancelListener(new SwipeCancelListener(sl_success::run)).useAlertStyle().setVerticalCenteredLayout()
         .setIconRes(isRight ? 2131231752 : 2131231751)
         .setTitle(context.getResources().getString(isRight ? 2131689941 : 2131689937)).setNegativeButton(2131689481, sl_success)
         .setPositiveButton(isRight ? 2131689938 : 2131689934, new BooleanRunnable2(isRight, sl_fail));
@@ -485,6 +489,10 @@ public final class PopupDialogs {
     Dialog2.Builder builder = new Dialog2.Builder(act);
     builder.lifecycleCallback = act;
     builder.setItemList(CollectionUtils.listOf(new String[]{act.getString(2131689489)})).setItemCallback(new SingleItemClickListener(callback)).buildAndShow();
+  }
+
+  public static Observable share(Act act, String source, List<ShareChannel> channels) {
+    return shareInvite(act, source, new ArrayList<>(channels));
   }
 
   public static Observable shareInvite(Act act, String source, ArrayList<ShareChannel> channels) {
@@ -4537,7 +4545,7 @@ public final class PopupDialogs {
 				QuestionSendErrorAction.INSTANCE);
 	}
 
-	static void onQuestionRefreshClick(Act act, String[] questions, QuestionPanel panel, View clicked)
+	static void onQuestionRefreshClick(Act act, String[] questions, EmoticonTextView panel, View clicked)
 	{
 		PutongApp.tracker.trackEvent(true, "sent_page.question_refreshbutton.click", false,
 				new Object[]{"group", AbTestUtils.questionGroup()});
@@ -4784,8 +4792,16 @@ public final class PopupDialogs {
         }
     }
 
-    static void bindPurposeOptionClick(Act act, List options, OptionView summary, String format, OptionView option) {
+    static void bindPurposeOptionClick(Act act, List options, EmoticonTextView summary, String format, EmoticonTextView option) {
         option.setOnClickListener(new PurposeOptionClickListener(option, act, options, summary, format));
+    }
+
+    public static void onChooserResult(Act act, List options, EmoticonTextView summary, String format, EmoticonTextView option) {
+        bindPurposeOptionClick(act, options, summary, format, option);
+    }
+
+    public static void onChoiceClick(Act act, String[] questionId, EmoticonTextView questionView, View view) {
+        onQuestionRefreshClick(act, questionId, questionView, view);
     }
 
     /**
@@ -4797,7 +4813,7 @@ public final class PopupDialogs {
         openAdvancedFilter(act, "matchingPurpose");
         PutongApp.tracker.track(false, "home.advanceddiscoveries_matchingpurpose.click", false,
                 new Object[]{"matchingPurpose",
-                        ((OptionView) CollectionUtils.findFirst((Collection) options, (Func1) SelectedOptionFilter.INSTANCE)).getTag()});
+                        ((EmoticonTextView) CollectionUtils.findFirst((Collection) options, (Func1) SelectedOptionFilter.INSTANCE)).getTag()});
     }
 
     /**
@@ -4921,7 +4937,7 @@ public final class PopupDialogs {
         timer.cancel();
     }
 
-    static Boolean isOptionSelected(OptionView option) {
+    static Boolean isOptionSelected(EmoticonTextView option) {
         return option.isSelected();
     }
 
@@ -4929,7 +4945,7 @@ public final class PopupDialogs {
      * Selection is exclusive. The clicked option is selected and highlighted, and the summary
      * shows its text through format.
      */
-    static void onPurposeOptionClick(OptionView option, Act act, List options, OptionView summary, String format, View view) {
+    static void onPurposeOptionClick(EmoticonTextView option, Act act, List options, EmoticonTextView summary, String format, View view) {
         option.setSelected(true);
         option.setTextColor(act.getResources().getColor(com.p1.mobile.putong.R.color.white));
         // every other option is deselected
@@ -4941,11 +4957,11 @@ public final class PopupDialogs {
     /**
      * Compares by reference, so only the clicked view itself is excluded from deselection.
      */
-    static Boolean isOtherOption(OptionView selected, OptionView option) {
+    static Boolean isOtherOption(EmoticonTextView selected, EmoticonTextView option) {
         return option != selected;
     }
 
-    static void deselectOption(Act act, OptionView option) {
+    static void deselectOption(Act act, EmoticonTextView option) {
         option.setSelected(false);
         option.setTextColor(act.getResources().getColor(2131099789));
     }
@@ -4958,7 +4974,7 @@ public final class PopupDialogs {
      * questionId is a one-element holder, so the chosen id stays readable after this callback, as
      * onQuestionSent does when it reads questionId[0].
      */
-    static void applyQuestion(String[] questionId, OptionView questionView, Question question) {
+    static void applyQuestion(String[] questionId, EmoticonTextView questionView, Question question) {
         questionId[0] = question.id;
         questionView.setText(question.content);
     }
@@ -5049,7 +5065,7 @@ public final class PopupDialogs {
             // and Errors.handle is skipped. Every other error, including 40060 in other flows,
             // reaches Errors.handle.
             if (!enforced && !fromWechat && (AbTest.isUidBindingG() || AbTest.isUidBindingH())) {
-                showPhoneRegisteredDialog(act, new ClearInputAction(phoneInput), new ChainedRunnable2(onBound, dialog));
+                showPhoneAlreadyRegisteredDialog(act, new ClearInputAction(phoneInput)::call, new ChainedRunnable2(onBound, dialog)::call);
                 return;
             }
         }
@@ -6972,6 +6988,45 @@ public final class PopupDialogs {
             builder.setDismissListener(new DialogDismissListener4(onClose::call));
         }
         return builder.buildAndShow();
+    }
+
+    /**
+     * The picture dialog with a dismiss listener, and a page (pageId) tracked while it shows.
+     */
+    public static Dialog2 showImageDialog(Act act, String title, String message, Drawable image, String positiveText,
+            VoidCallback2 onPositive, boolean showNegative, String negativeText, VoidCallback2 onNegative,
+            android.content.DialogInterface.OnDismissListener onDismiss, UserProfile user, boolean cancelable,
+            boolean showClose, String pageId, VoidCallback2 onClose) {
+        final TrackingEvent pageTracker = TextUtils.isEmpty(pageId) ? null : new TrackingEvent(new BasePage(pageId), pageId);
+        if (pageTracker != null) {
+            FragNotifier.enter(pageTracker.pageInfo);
+            pageTracker.start(false);
+        }
+        final Dialog2[] shown = new Dialog2[1];
+        shown[0] = showImageDialog(act, title, message, image, positiveText, onPositive, showNegative, negativeText,
+                onNegative, () -> {
+                    if (onClose != null) {
+                        onClose.call();
+                    }
+                    if (onDismiss != null) {
+                        onDismiss.onDismiss(shown[0]);
+                    }
+                    if (pageTracker != null) {
+                        pageTracker.endTime = System.currentTimeMillis();
+                        LiveTracker.pageEvent(pageTracker.createEvent());
+                        FragNotifier.leave(pageTracker.pageInfo);
+                    }
+                }, user, cancelable, showClose);
+        return shown[0];
+    }
+
+    /**
+     * The avatar-verified notice; onClose runs however it closes.
+     */
+    public static Dialog2 showVerifiedDialog(Act act, VoidCallback2 onClose) {
+        return showImageDialog(act, act.getString(2131691334), act.getString(2131691333),
+                act.getResources().getDrawable(2131232137), act.getString(2131691303), null, false, null, null,
+                onClose, null, true, false);
     }
 
     public static Dialog2 showVerificationDialog(Act act, String title, String message, Drawable image, String positiveText,

@@ -101,14 +101,14 @@ final class PurchasePageShower implements dWB {
             // fastidious_user.
             if (null != host.showFrom && (HomeBaseFrag.MatchType.more_match.name().contentEquals(host.showFrom)
                     || HomeBaseFrag.MatchType.fastidious_user.name().contentEquals(host.showFrom))) {
-                PutongApp.EventTracker.track("purchase_page.pageview",
+                PutongApp.EventTracker.track(false,"purchase_page.pageview", false,
                         "productType", productType,
                         "popuptype", HomeBaseFrag.MatchType.more_match
                                 .name().contentEquals(host.showFrom) ? "match" : "picky",
                         "group", AbTestFlags.getBuySee());
             } else if (AbTestFlags.isExposureSource(host.showFrom)) {
-                PutongApp.EventTracker.track(
-                        "purchase_page.pageview",
+                PutongApp.EventTracker.track(false,
+                        "purchase_page.pageview", false,
                         "productType", productType,
                         "showFrom", host.showFrom, "itemGroup", itemGroup,
                         "group_name", AbTestFlags.getIlikeV2Variant()
@@ -116,8 +116,8 @@ final class PurchasePageShower implements dWB {
             } else if (AbTestFlags.isContinuousDislikeAny() &&
                     TextUtils.equals(host.showFrom, ContinuousDislikeHelper.scene)) {
                 // Previous likes add rightCount and neutralCount. All counts are sent as strings.
-                PutongApp.EventTracker.track(
-                        "purchase_page.pageview",
+                PutongApp.EventTracker.track(false,
+                        "purchase_page.pageview", false,
                         "productType", productType,
                         "showFrom", host.showFrom,
                         "previous_dislikes", ContinuousDislikeHelper.getInstance().leftTotal + "",
@@ -127,7 +127,7 @@ final class PurchasePageShower implements dWB {
                         "itemGroup", itemGroup
                 );
             } else {
-                PutongApp.EventTracker.track("purchase_page.pageview", "productType", productType,
+                PutongApp.EventTracker.track(false,"purchase_page.pageview", false, "productType", productType,
                         "showFrom", host.showFrom, "itemGroup", itemGroup);
             }
         }

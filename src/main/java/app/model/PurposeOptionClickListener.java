@@ -8,13 +8,13 @@ import java.util.List;
  * A click on one dating-purpose option; see PopupDialogs.onPurposeOptionClick.
  */
 final class PurposeOptionClickListener implements View.OnClickListener {
-    private final OptionView option;
+    private final EmoticonTextView option;
     private final Act act;
     private final List options;
-    private final OptionView summary;
+    private final EmoticonTextView summary;
     private final String format;
 
-    public PurposeOptionClickListener(final OptionView option, final Act act, final List options, final OptionView summary, final String format) {
+    public PurposeOptionClickListener(final EmoticonTextView option, final Act act, final List options, final EmoticonTextView summary, final String format) {
         this.option = option;
         this.act = act;
         this.options = options;

@@ -110,7 +110,7 @@ public class PutongApp extends Application {
     public static UserSession me;
     // The session's parts, named after the part the callers reach through them.
     public static UserSession moments;
-    public static UserSession creditConfig;
+    public static CreditConfig creditConfig;
     public static UserSession current;
     public static UserSession confessions;
     public static UserSession userModule;
@@ -368,7 +368,6 @@ public class PutongApp extends Application {
         apiComponent = session;
         me = session;
         moments = session;
-        creditConfig = session;
         current = session;
         confessions = session;
         userModule = session;

@@ -3,13 +3,13 @@ package app.model;
 /**
  * Finds the selected option; see PopupDialogs.isOptionSelected.
  */
-final class SelectedOptionFilter implements Func1<OptionView, Boolean> {
+final class SelectedOptionFilter implements Func1<EmoticonTextView, Boolean> {
     public static final SelectedOptionFilter INSTANCE = new SelectedOptionFilter();
 
     private SelectedOptionFilter() {}
 
     @Override
-    public final Boolean call(final OptionView option) {
+    public final Boolean call(final EmoticonTextView option) {
         return PopupDialogs.isOptionSelected(option);
     }
 }

@@ -3,7 +3,7 @@ package app.model;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-public final class StringPreference extends PrefValue {
+public final class StringPreference extends PrefValue<String> {
 
     /**
      * Keeps PrefValue's own defaults for context, caching and file name.
@@ -28,14 +28,14 @@ public final class StringPreference extends PrefValue {
     }
 
     @Override
-    protected final Object readValue() {
+    protected final String readValue() {
         // No unboxing occurs here, so a null default is allowed and is returned when the key is
         // absent.
         return getPrefs().getString(id, (String) defaultValue);
     }
 
     @Override
-    protected final SharedPreferences.Editor createEditor(Object value) {
+    protected final SharedPreferences.Editor createEditor(String value) {
         String wrapped = (String) value;
         // Returns the editor uncommitted; the caller applies it.
         return getPrefs().edit().putString(id, wrapped);

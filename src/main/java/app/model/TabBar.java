@@ -248,7 +248,7 @@ public class TabBar extends HorizontalScrollView {
   }
 
   /** The view of one tab: its custom view, or its text. */
-  final class TabView extends FrameLayout {
+  public final class TabView extends FrameLayout {
 
     final Tab tab;
     private final TextView textView;
@@ -284,7 +284,7 @@ public class TabBar extends HorizontalScrollView {
     }
 
     /** Shows the tab's current custom view or text again, after the caller changed them. */
-    void update() {
+    public void update() {
       bind();
     }
   }
@@ -293,7 +293,7 @@ public class TabBar extends HorizontalScrollView {
   public static class TabItem {
 
     public TabBar parent;
-    public View view;
+    public TabView view;
     public TabView tabView;
     public View customView;
     public CharSequence text;

@@ -134,6 +134,60 @@ public final class TextFormatter {
     }
 
     /** A comment's time as the feed shows it: how long ago, or the date. */
+    /**
+     * The tag line of a profile: the tags' texts with a gap of spacing dp between them, the ones
+     * also in unique in bold. Folded, it shows at most maxTags tags, and with a line budget
+     * (maxLines) the text is sized to two thirds of a tag's height (tagHeight px).
+     */
+    public static SpannableStringBuilder buildTagText(List tags, List unique, int maxLines, boolean expanded,
+            int maxTags, int tagHeight, float spacing) {
+        SpannableStringBuilder builder = new SpannableStringBuilder();
+        if (tags == null) {
+            return builder;
+        }
+        int count = expanded ? tags.size() : Math.min(tags.size(), maxTags);
+        int gap = (int) (spacing * DisplayUtils.displayMetrics().density);
+        for (int i = 0; i < count; i++) {
+            Object tag = tags.get(i);
+            String text = tag instanceof Label ? ((Label) tag).value
+                    : tag instanceof UserTag ? ((UserTag) tag).title : String.valueOf(tag);
+            int start = builder.length();
+            builder.append(text == null ? "" : text);
+            if (unique != null && unique.contains(tag)) {
+                builder.setSpan(new TypefaceSpan(Typeface.DEFAULT_BOLD), start, builder.length(),
+                        Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            }
+            if (i < count - 1) {
+                int at = builder.length();
+                builder.append(' ');
+                builder.setSpan(new GapSpan(gap), at, at + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            }
+        }
+        if (!expanded && maxLines > 0 && tagHeight > 0) {
+            builder.setSpan(new android.text.style.AbsoluteSizeSpan(tagHeight * 2 / 3), 0, builder.length(),
+                    Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        }
+        return builder;
+    }
+
+    private static final class GapSpan extends android.text.style.ReplacementSpan {
+        private final int width;
+
+        GapSpan(int width) {
+            this.width = width;
+        }
+
+        @Override
+        public int getSize(Paint paint, CharSequence text, int start, int end, Paint.FontMetricsInt fm) {
+            return width;
+        }
+
+        @Override
+        public void draw(android.graphics.Canvas canvas, CharSequence text, int start, int end, float x, int top,
+                int y, int bottom, Paint paint) {
+        }
+    }
+
     public static String formatTime(double time) {
         return DateUtils2.formatTime(time);
     }

@@ -21,7 +21,7 @@ public final class TextViewDrawableHelper {
         }
         // A missing drawable leaves the existing background untouched.
         if (drawable != null) {
-            BackgroundCompat.setBackground(textView, drawable);
+            textView.setBackground(drawable);
         }
         // Returns the TypedArray for reuse, so it must not be read after this.
         obtainStyledAttributes.recycle();

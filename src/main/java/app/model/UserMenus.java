@@ -186,6 +186,11 @@ public final class UserMenus {
         return true;
     }
 
+    /** What the delete dialog's positive button runs. */
+    static void showConfirmDialog(Act act, PhotoAlbumFeedHelper repo, Moment post, String source, boolean fromFeed) {
+        deleteMoment(act, repo, post, source, fromFeed);
+    }
+
     static void deleteMoment(final Act act,
                              final PhotoAlbumFeedHelper repo,
                              final Moment post,

@@ -135,7 +135,7 @@ public class UserStripView extends RecyclerView
                 int padding = Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 4.0F,
                         ((PutongAct) tabView.getContext()).getResources().getDisplayMetrics()));
                 ((MessageTabView) tabView).avatarView.setPadding(padding, padding, padding, padding);
-                PutongApp services = PutongApp.services;
+                UserSession services = PutongApp.services;
                 ImageLoader2.loadResourceImage(((MessageTabView) tabView).avatarView,
                         PutongApp.userSession.eventBus.getCurrentUser().gender == Gender.female ? R.drawable.ic_super_like_female_tab
                                 : R.drawable.ic_super_like_male_tab, true);

@@ -280,6 +280,10 @@ public final class VideoPlayerController implements VideoPlayerView2.Player {
        this.bufferStartTime = -1L;
     }
 
+    static void dispatchBoolean(VideoPlayerController controller, Boolean playedBefore) {
+       controller.onPlayHistoryChecked(playedBefore);
+    }
+
     final void onPlayHistoryChecked(Boolean playedBefore) {
        // playedBefore is unboxed, so it must not be null. A repeat play turns off stall reporting.
        if(playedBefore) {

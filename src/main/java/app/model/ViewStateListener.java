@@ -7,9 +7,18 @@ import android.view.View;
  * dismissed.
  */
 public interface ViewStateListener {
-    void onViewSelected(View view);
+    void onViewClicked(View view);
+
+    /** The name the shutter calls the click by. */
+    default void onViewSelected(View view) {
+        onViewClicked(view);
+    }
+
     void onViewShown(View view);
-    void onViewHidden(View view);
+
+    default void onViewHidden(View view) {
+    }
+
     boolean canDismiss();
     void onStateChanged(int state);
 }

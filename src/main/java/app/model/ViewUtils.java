@@ -1158,6 +1158,36 @@ public final class ViewUtils {
         });
     }
 
+    /** For method references: the callback's result is dropped. */
+    public static void whenLaidOut(View view, rx.functions.Func0<?> callback) {
+        whenLaidOut(view, (Object) callback);
+    }
+
+    public static void setInterceptor(TouchInterceptLayout layout, TouchInterceptLayout.InterceptCallback callback) {
+        layout.interceptCallback = callback;
+    }
+
+    /** Takes the touches of a second finger from the children, so two of them are never pressed at once. */
+    public static TouchInterceptLayout.InterceptCallback defaultInterceptor() {
+        return new TouchInterceptLayout.InterceptCallback() {
+            @Override
+            public boolean shouldIntercept(MotionEvent event) {
+                return event.getPointerCount() > 1;
+            }
+        };
+    }
+
+    /** The media's image, or a video's cover, at the view's width (64 dp before layout). */
+    public static void loadAvatar(ImageView view, Media media) {
+        ImageInfo image = media == null ? null : media.asPlayable();
+        if (image == null) {
+            ImageLoader.clear(view);
+            return;
+        }
+        int size = view.getWidth() > 0 ? view.getWidth() : DisplayUtils.dpToPx(64.0f);
+        PutongApp.ImageLoader.load(view, image.withSize(size).url());
+    }
+
     public static void doOnLayout(View view, Object callback) {
         whenLaidOut(view, callback);
     }

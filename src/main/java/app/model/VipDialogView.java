@@ -6,6 +6,7 @@ import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.support.v4.view.ViewPager;
 import android.widget.LinearLayout;
 
 import com.p1.mobile.android.app.Act;
@@ -132,10 +133,26 @@ public class VipDialogView extends LinearLayout {
     }
 
     /**
+     * Redraws the page indicator when the carousel turns to another card.
+     */
+    public static final class PageListener extends ViewPager.SimpleOnPageChangeListener {
+        private final VipDialogView dialogView;
+
+        public PageListener(VipDialogView dialogView) {
+            this.dialogView = dialogView;
+        }
+
+        @Override
+        public final void onPageSelected(int position) {
+            dialogView.pageIndicator.invalidate();
+        }
+    }
+
+    /**
      * Builds a fresh page for each card type and makes only the stub for that type visible.
      */
     public static final class VipPagerAdapter extends PagerAdapterBase {
-        public List<VipDialogConfig.CardType> items = new ArrayList();
+        public List<VipCard.Type> items = new ArrayList();
         private final Act activity;
 
         VipPagerAdapter(Act activity) {
@@ -149,7 +166,7 @@ public class VipDialogView extends LinearLayout {
 
         @Override
         public final Object instantiateItem(ViewGroup container, int position) {
-            VipDialogConfig.CardType cardType = this.items.get(position);
+            VipCard.Type cardType = this.items.get(position);
             // Each page is newly inflated, and views are not reused between positions.
             View itemView = LayoutInflater.from(this.activity).inflate(2131428293, container, false);
             StubContainerView stubContainer = (StubContainerView) itemView;

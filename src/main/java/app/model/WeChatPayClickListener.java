@@ -31,7 +31,7 @@ final class WeChatPayClickListener implements View.OnClickListener {
         if (isChecked) {
             // Emitting into the subject starts the purchase through the mapping set up in
             // startPaymentFlow.
-            emitter.onNext(new WeChatPayment(owner.activity));
+            emitter.onNext(new WeChatPurchaseAction(owner.activity));
             if (callback != null) {
                 callback.call(PayChannel.wechat);
             }

@@ -40,13 +40,13 @@ final class WechatClickListener implements View.OnClickListener {
                         page.dialog.dismiss();
                     } else {
                         // ready to pay.
-                        page.payOrder(new WechatPurchaseAction(page.activity), itemId);
+                        page.payOrder(new WeChatPurchaseAction(page.activity), itemId);
                     }
                 } else {
-                    page.payOrder(new WechatPurchaseAction(page.activity), itemId);
+                    page.payOrder(new WeChatPurchaseAction(page.activity), itemId);
                 }
             } else {
-                page.payContract(new WechatPurchaseAction(page.activity), itemId);
+                page.payContract(new WeChatPurchaseAction(page.activity), itemId);
             }
         }
         // Tracked even when WeChat is missing and nothing happened.

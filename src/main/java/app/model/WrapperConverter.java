@@ -1,8 +1,8 @@
 package app.model;
 
 /**
- * Stateless Func1 that maps a Wrapper through WrapperModel.access$9000. Any other argument type
- * throws ClassCastException.
+ * Stateless Func1 that copies one status tag of a ChatSession. The tags are MatchTag constants,
+ * so the copy is the tag itself; any other argument type throws ClassCastException.
  */
 final class WrapperConverter
         implements Func1
@@ -14,6 +14,6 @@ final class WrapperConverter
     @Override
     public final Object call(Object object)
     {
-        return WrapperModel.access$9000((Wrapper)object);
+        return (MatchTag) object;
     }
 }

@@ -542,7 +542,7 @@ public final class ZodiacViewModel extends BaseController {
     return DefaultHolder.INSTANCE;
   }
 
-  final class ZodiacStore extends PrefValue {
+  final class ZodiacStore extends PrefValue<SignRecord> {
     private static int storeCounter = 1;
     private static int storeSeed;
     private static char[] keyChars = {'\u0016'};
@@ -552,7 +552,7 @@ public final class ZodiacViewModel extends BaseController {
     }
 
     @Override
-    public final SharedPreferences.Editor createEditor(Object o) {
+    public final SharedPreferences.Editor createEditor(SignRecord o) {
       SignRecord record = (SignRecord) o;
       SharedPreferences.Editor editor = getPrefs().edit()
           .putString(id,
@@ -564,7 +564,7 @@ public final class ZodiacViewModel extends BaseController {
     }
 
     @Override
-    public final Object readValue() {
+    public final SignRecord readValue() {
       int i = storeSeed + 81;
       storeCounter = i % 128;
       SignRecord record;

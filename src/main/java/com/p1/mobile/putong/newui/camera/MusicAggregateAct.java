@@ -23,7 +23,6 @@ import java.util.List;
 
 import app.model.AggregateAdapter;
 import app.model.AggregateItemMatcher;
-import app.model.AggregatePlayCallback;
 import app.model.AnimatorFactory;
 import app.model.CollectionUtils;
 import app.model.DataHub;
@@ -35,7 +34,7 @@ import app.model.MusicMomentsLoader;
 import app.model.MusicMomentsRequest;
 import app.model.MusicPlayer;
 import app.model.PutongApp;
-import app.model.ServiceResult;
+import app.model.SyncBundle;
 import app.model.TimingTracker;
 import app.model.ToastUtil;
 import rx.Observable;
@@ -139,13 +138,13 @@ public class MusicAggregateAct extends ReloadSoAct {
    */
   public void onFavorClick(View view) {
     if (music.favor) {
-      Observable<ServiceResult> unfavorRequest = PutongApp.services.dataHub.unfavor(music.id);
+      Observable<SyncBundle> unfavorRequest = PutongApp.services.dataHub.unfavor(music.id);
       bind(unfavorRequest, true).subscribe(
-          result -> onUnfavored(this, (ServiceResult) result), e -> onUnfavorError((Throwable) e));
+          result -> onUnfavored(this, (SyncBundle) result), e -> onUnfavorError((Throwable) e));
     } else {
-      Observable<ServiceResult> favorRequest = PutongApp.services.dataHub.favor(music);
+      Observable<SyncBundle> favorRequest = PutongApp.services.dataHub.favor(music);
       bind(favorRequest, true).subscribe(
-          result -> onFavored(this, (ServiceResult) result), e -> onFavorError((Throwable) e));
+          result -> onFavored(this, (SyncBundle) result), e -> onFavorError((Throwable) e));
     }
   }
 
@@ -203,7 +202,7 @@ public class MusicAggregateAct extends ReloadSoAct {
       act.barShown = shown;
       int from = shown ? DisplayUtils.dpToPx(300.0F) : 0;
       int to = shown ? 0 : DisplayUtils.dpToPx(300.0F);
-      AnimatorFactory.animateProperty(act.shootBar, View.TRANSLATION_Y, 0L, 300L,
+      AnimatorFactory.animateProperty(act.shootBar, "translationY", 0L, 300L,
           AnimatorFactory.interpolator, new float[] { from, to })
           .start();
     }
@@ -214,7 +213,7 @@ public class MusicAggregateAct extends ReloadSoAct {
     // and onMomentDeleted later removes items from it.
     if (TextUtils.equals(act.music.id, (CharSequence) pair.first)) {
       AggregateAdapter adapter = act.adapter;
-      adapter.moments = (List) pair.second;
+      adapter.topics = (List) pair.second;
       adapter.notifyDataSetChanged();
     }
   }
@@ -226,8 +225,8 @@ public class MusicAggregateAct extends ReloadSoAct {
       MediaDetail music = act.music;
       // The header is set only while it is absent, so later details update act.music and the icons
       // but not adapter.header.
-      if (adapter.header == null) {
-        adapter.header = music;
+      if (adapter.topic == null) {
+        adapter.topic = music;
         adapter.notifyItemChanged(0);
       }
       act.refreshFavorIcons();
@@ -241,7 +240,8 @@ public class MusicAggregateAct extends ReloadSoAct {
   public static void onMomentDeleted(MusicAggregateAct act, Moment moment) {
     AggregateAdapter adapter = act.adapter;
     // The grid is refreshed only when the matcher actually removed an item.
-    if (CollectionUtils.removeIf(adapter.moments, new AggregateItemMatcher(moment))) {
+    final AggregateItemMatcher matcher = new AggregateItemMatcher(moment);
+    if (adapter.topics.removeIf(item -> (Boolean) matcher.ˋᶥ(item))) {
       adapter.notifyDataSetChanged();
     }
   }
@@ -265,12 +265,12 @@ public class MusicAggregateAct extends ReloadSoAct {
     act.adapter = new AggregateAdapter(act);
     AggregateAdapter adapter = act.adapter;
     MediaDetail music = act.music;
-    if (adapter.header == null) {
-      adapter.header = music;
+    if (adapter.topic == null) {
+      adapter.topic = music;
       adapter.notifyItemChanged(0);
     }
     act.listView.setAdapter(act.adapter);
-    act.adapter.playListener = new AggregatePlayCallback(act);
+    act.adapter.contentCallback = content -> playMusic(act, content);
     act.shootBar.setOnClickListener(new MusicAggregateAct$3(act));
     act.refreshFavorIcons();
     act.favorIcon.setOnClickListener(act::onFavorClick);
@@ -307,13 +307,13 @@ public class MusicAggregateAct extends ReloadSoAct {
       act.loadingMusic = false;
     } else if (type == EventType2.PAUSE) {
       AggregateAdapter adapter = act.adapter;
-      adapter.header.level = 1;
+      adapter.topic.level = 1;
       adapter.notifyItemChanged(0);
       MusicPlayer.stopIfCurrent(MusicPlayer.getCurrentId());
     }
   }
 
-  public static void onUnfavored(MusicAggregateAct act, ServiceResult result) {
+  public static void onUnfavored(MusicAggregateAct act, SyncBundle result) {
     act.setFavor(false);
   }
 
@@ -321,7 +321,7 @@ public class MusicAggregateAct extends ReloadSoAct {
     ToastUtil.show("网络不给力");
   }
 
-  public static void onFavored(MusicAggregateAct act, ServiceResult result) {
+  public static void onFavored(MusicAggregateAct act, SyncBundle result) {
     act.setFavor(true);
   }
 

@@ -80,7 +80,7 @@ public class MusicCenterAct extends ReloadSoAct {
     Func1<EventType2, Boolean> resumeFilter = MusicCenterAct::isResume;
     // Only RESUME events pass this filter, and each one triggers a CameraSession refresh.
     OnSubscribeFilter resumeEvents = new OnSubscribeFilter<>(lifecycle, resumeFilter);
-    new Observable<>(RxJavaHooks.onCreate(resumeEvents)).subscribe(event -> refreshOnResume((EventType2) event));
+    Observable.unsafeCreate(RxJavaHooks.onCreate(resumeEvents)).subscribe(event -> refreshOnResume((EventType2) event));
     addLifecycleActions(bundle -> setUp(this, (Bundle) bundle), MusicCenterAct::releaseAll);
     this.lifecycle.subscribe(event -> onLifecycleEvent(this, (EventType2) event));
 
@@ -203,15 +203,15 @@ public class MusicCenterAct extends ReloadSoAct {
     manager.setSpanSizeLookup(new MusicCenterAct$2(act, manager));
     act.listView.setLayoutManager(manager);
     act.adapter = new MusicListAdapter(act);
-    act.adapter.categoryListener = new CategorySelectCallback(act);
+    act.adapter.onTagClick = new CategorySelectCallback(act);
     act.listView.setAdapter(act.adapter);
     // The hot list is loaded up front because the category starts as "hot".
     PutongApp.services.dataHub.refreshMusicList("hot");
     act.backButton.setOnClickListener(view -> onBackClick(act, view));
     MusicListAdapter musicListAdapter = act.adapter;
     MusicPlayCallback playCallback = new MusicPlayCallback(act);
-    musicListAdapter.playListener = new MusicListAdapter$4(musicListAdapter, playCallback);
-    act.adapter.selectListener = new MusicSelectCallback(act);
+    musicListAdapter.itemListener = new MusicListAdapter$4(musicListAdapter, playCallback);
+    act.adapter.onMusicSelected = new MusicSelectCallback(act);
   }
 
   public static void onLifecycleEvent(MusicCenterAct act, EventType2 type) {

@@ -55,7 +55,7 @@ import app.model.Fonts;
 import app.model.ImageAlbumsLoadedCallback;
 import app.model.ImageAlbumsMapper;
 import app.model.ImageFolderMapper;
-import app.model.ImageItem;
+import app.model.ImageInfo;
 import app.model.ImageRowsMapper;
 import app.model.ImageLoaders;
 import app.model.ImagesLoadedCallback;
@@ -64,7 +64,7 @@ import app.model.IndicatorView;
 import app.model.InitViewsCallback;
 import app.model.InsetsCallback;
 import app.model.Logger;
-import app.model.MediaItem;
+import app.model.Media;
 import app.model.MediaItemView;
 import app.model.MediaPickerFolderView;
 import app.model.MediaPickerLoader;
@@ -91,7 +91,7 @@ import app.model.FileUtils3;
 import app.model.VideoAlbumsLoadedCallback;
 import app.model.VideoAlbumsMapper;
 import app.model.VideoFolderMapper;
-import app.model.VideoItem;
+import app.model.VideoInfo2;
 import app.model.VideoItemMapper;
 import app.model.VideoRowsMapper;
 import app.model.VideoPlayerView;
@@ -117,7 +117,7 @@ public class InstaLikePickerAct extends MediaPickerBaseAct
     GridLayoutManager gridLayoutManager;
     AlbumAdapter albumAdapter;
     RecyclerView albumListView;
-    MediaItem currentMedia;
+    Media currentMedia;
     String currentPath;
     MediaGridAdapter gridAdapter;
     TopSheetDialog albumDialog;
@@ -193,7 +193,7 @@ public class InstaLikePickerAct extends MediaPickerBaseAct
     }
 
     @Override
-    public final void setItemChecked(MediaItem element, int index) {
+    public final void setItemChecked(Media element, int index) {
         if (currentState == primaryState) {
             if (!multiSelect) {
                 // In single-select, tapping the current item does nothing. Any other tap just
@@ -282,7 +282,7 @@ public class InstaLikePickerAct extends MediaPickerBaseAct
             UiHandler.postDelayedOn(this, new ScrollToCurrentTask(this), 300L);
         } else if (currentIndex != index) {
             // videos longer than 16 seconds are rejected
-            if (element instanceof VideoItem && ((VideoItem) element).duration > 16000.0F) {
+            if (element instanceof VideoInfo2 && ((VideoInfo2) element).duration > 16000.0F) {
                 ToastUtil.showErrorMessage(String.format(getString(R.string.ui_mediapicker_video_duration_limit), String.valueOf(15)));
             } else {
                 // The player is reset before binding so the previous clip stops. A too-long clip
@@ -303,7 +303,7 @@ public class InstaLikePickerAct extends MediaPickerBaseAct
     public final void setCurrentFolder(MediaPickerBaseAct.Folder folder) {
         // A null folder stands for the "all" row of the album list and shows the tab's full item
         // list.
-        currentState.folder = folder;
+        currentState.currentFolder = folder;
         ResultHolder items;
         if (folder == null) {
             items = currentState.items;
@@ -323,12 +323,12 @@ public class InstaLikePickerAct extends MediaPickerBaseAct
             if (items.items.size() > 0) {
                 int i;
                 this.currentIndex = 0;
-                this.currentPath = ((MediaItem) items.items.get(0)).url;
+                this.currentPath = ((Media) items.items.get(0)).url;
                 this.previewView.setImageUri(Uri.fromFile(new File(FileUtils3.toLocalPath(this.currentPath))));
                 // Selections keep their url keys, but their stored positions are remapped to this
                 // folder's grid. A selected url that is not in this folder keeps its old position.
                 for (i = 0; i < items.items.size(); i++) {
-                    MediaItem media = (MediaItem) items.items.get(i);
+                    Media media = (Media) items.items.get(i);
                     if (folderCounts.containsKey(media.url)) {
                         folderCounts.put(media.url, i);
                     }
@@ -337,9 +337,9 @@ public class InstaLikePickerAct extends MediaPickerBaseAct
         } else if (this.mediaType.equals(MediaType.VIDEOS) && items.items.size() > 0) {
             this.videoPlayer.reset(true);
             this.currentIndex = 0;
-            this.currentPath = ((MediaItem) items.items.get(0)).url;
-            this.currentMedia = (MediaItem) items.items.get(0);
-            this.videoPlayer.bindItem((MediaItem) items.items.get(0), -1);
+            this.currentPath = ((Media) items.items.get(0)).url;
+            this.currentMedia = (Media) items.items.get(0);
+            this.videoPlayer.bindItem((Media) items.items.get(0), -1);
             this.videoPlayer.play();
         }
     }
@@ -347,6 +347,11 @@ public class InstaLikePickerAct extends MediaPickerBaseAct
     @Override
     public final int getCurrentIndex() {
         return this.currentIndex;
+    }
+
+    @Override
+    public final int getSpanCount() {
+        return this.gridLayoutManager.getSpanCount();
     }
 
     @Override
@@ -455,11 +460,11 @@ public class InstaLikePickerAct extends MediaPickerBaseAct
                     }
                 });
             }
-        } else if (this.currentMedia instanceof VideoItem) {
-            if (((VideoItem) this.currentMedia).duration > 16000.0F) {
+        } else if (this.currentMedia instanceof VideoInfo2) {
+            if (((VideoInfo2) this.currentMedia).duration > 16000.0F) {
                 ToastUtil.showErrorMessage(String.format(getString(R.string.ui_mediapicker_video_duration_limit), String.valueOf(15)));
             } else {
-                VideoItem instaLikeVideo = (VideoItem) this.currentMedia;
+                VideoInfo2 instaLikeVideo = (VideoInfo2) this.currentMedia;
                 // Autoplay and looping on the returned video are on only when the picker was
                 // opened with isInCameraGroup.
                 instaLikeVideo.autoplay = this.inCameraGroup;
@@ -607,7 +612,7 @@ public class InstaLikePickerAct extends MediaPickerBaseAct
                         out.getAbsolutePath(),
                         false);
                 outputStream.flush();
-                MediaItem image = new ImageItem();
+                Media image = new ImageInfo();
                 image.description = "image/*";
                 image.url = FileUtils3.toUrl(out.getPath());
                 image.kind = ProcessingLevel.raw;
@@ -754,7 +759,7 @@ public class InstaLikePickerAct extends MediaPickerBaseAct
             instance.albumListView = new RecyclerView(instance);
             instance.albumListView.setMinimumHeight(DisplayUtils.dpToPx(300.0F));
             LinearLayoutManager layoutManager = new LinearLayoutManager(instance);
-            layoutManager.ॱʼ(true);
+            layoutManager.setRecycleChildrenOnDetach(true);
             instance.albumListView.setLayoutManager(layoutManager);
             instance.albumListView.setBackgroundColor(-1);
         }
@@ -802,7 +807,7 @@ public class InstaLikePickerAct extends MediaPickerBaseAct
         return view instanceof TitleTextView;
     }
 
-    public static MediaItem videoAsMedia(VideoItem video) {
+    public static Media videoAsMedia(VideoInfo2 video) {
         return video;
     }
 
@@ -810,7 +815,7 @@ public class InstaLikePickerAct extends MediaPickerBaseAct
         return instance.onDoneSelected(item);
     }
 
-    public static MediaItem imageAsMedia(ImageItem image) {
+    public static Media imageAsMedia(ImageInfo image) {
         return image;
     }
 
@@ -852,14 +857,14 @@ public class InstaLikePickerAct extends MediaPickerBaseAct
     }
 
     final class MediaGridAdapter extends ViewRecycleAdapter {
-        ResultHolder<MediaItem> items = new ResultHolder<>(new ArrayList<>(0), null);
+        ResultHolder<Media> items = new ResultHolder<>(new ArrayList<>(0), null);
 
         private MediaGridAdapter() {
         }
 
         @Override
         public final void bindItemView(View view, Object item, int entityType, int position) {
-            MediaItem media = (MediaItem) item;
+            Media media = (Media) item;
             MediaItemView itemView = (MediaItemView) view;
             boolean multiSelect = InstaLikePickerAct.this.multiSelect;
             MediaPickerBaseAct.MediaPickerHost instance = InstaLikePickerAct.this;
@@ -900,8 +905,8 @@ public class InstaLikePickerAct extends MediaPickerBaseAct
                     itemView.badge.invalidate();
                 }
             }
-            if (media instanceof VideoItem) {
-                VideoItem vItem = (VideoItem) media;
+            if (media instanceof VideoInfo2) {
+                VideoInfo2 vItem = (VideoInfo2) media;
                 // A duration of 0 means it has not been read yet. It is read from the file once
                 // and stored on the item. A read that throws stores -1, so it is not retried on
                 // later binds.
@@ -911,10 +916,10 @@ public class InstaLikePickerAct extends MediaPickerBaseAct
                         mediaMetadataRetriever.setDataSource(FileUtils3.toLocalPath(media.url));
                         String duration = mediaMetadataRetriever.extractMetadata("duration");
                         if (!TextUtils.isEmpty(duration)) {
-                            ((VideoItem) media).duration = Long.parseLong(duration);
+                            ((VideoInfo2) media).duration = Long.parseLong(duration);
                         }
                     } catch (Exception e) {
-                        ((VideoItem) media).duration = -1.0f;
+                        ((VideoInfo2) media).duration = -1.0f;
                     } finally {
                         mediaMetadataRetriever.release();
                     }
@@ -943,7 +948,7 @@ public class InstaLikePickerAct extends MediaPickerBaseAct
 
         @Override
         public final Object getItem(int position) {
-            return (MediaItem) this.items.items.get(position);
+            return (Media) this.items.items.get(position);
         }
 
         @Override

@@ -892,8 +892,8 @@ public class MomentDetailFrag extends PutongFrag {
             RecyclerView.OnScrollListener newListener = frag.scrollListener;
             targetList.addOnScrollListener(newListener);
         } else {
-            ((LinearLayoutManager) frag.recyclerView.getLayoutManager()).ॱʼ(true);
-            ((LinearLayoutManager) frag.recyclerView.getLayoutManager()).ـ(true);
+            ((LinearLayoutManager) frag.recyclerView.getLayoutManager()).setAutoMeasureEnabled(true);
+            ((LinearLayoutManager) frag.recyclerView.getLayoutManager()).setStackFromEnd(true);
             frag.appBar.setVisibility(View.GONE);
         }
         // On a repeat pass the existing presenter is given the current ids and reloaded instead of

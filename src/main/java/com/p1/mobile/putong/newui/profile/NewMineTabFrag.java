@@ -111,6 +111,7 @@ import app.model.UiExperiment;
 import app.model.UserLimits;
 import app.model.LimitsLoader;
 import app.model.UserProfile;
+import app.model.UserProfile7;
 import app.model.UserSession;
 import app.model.VerificationStatus;
 import app.model.VideoInfo2;
@@ -782,7 +783,7 @@ public class NewMineTabFrag extends PutongFrag implements AppBarLayout.OnOffsetC
     frag.startActivity(intent);
   }
 
-  public static void loadCoverBitmap(NewMineTabFrag frag, UserProfile profile) {
+  public static void loadCoverImage(NewMineTabFrag frag, UserProfile7 profile) {
     PutongApp.imageLoader.loadBitmap(profile.photos.get(0).asPlayable().urlForWidth(DisplayUtils.dpToPx(42.0F)),
         new MineTabBitmapHandler(frag));
   }

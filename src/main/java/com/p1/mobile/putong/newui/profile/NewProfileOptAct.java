@@ -806,6 +806,8 @@ public class NewProfileOptAct extends PutongAct {
     public final class ProfilePagerAdapter extends PagerAdapterBase implements ViewPager.OnPageChangeListener {
         public ArrayList<String> userIds = new ArrayList<>();
         public final List<NewProfileOptFrag> fragments = new ArrayList<>();
+        /** The same list under the name the transitions read. */
+        public final List<NewProfileOptFrag> pages = fragments;
 
         private FragmentTransaction mCurTransaction = null;
         private Fragment mCurrentPrimaryItem = null;

@@ -558,6 +558,11 @@ public class ProfileBasicInfoAct extends PutongAct {
         controller.start();
     }
 
+    /** The hometown row's picker (bioView shows the hometown): the dialog flow above. */
+    public static void showDegreePicker(ProfileBasicInfoAct activity) {
+        startDialogFlow(activity);
+    }
+
     public static String trimString(String s) {
         // A null argument throws.
         return s.trim();

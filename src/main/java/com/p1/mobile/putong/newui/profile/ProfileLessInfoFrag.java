@@ -238,7 +238,7 @@ public class ProfileLessInfoFrag extends PutongFrag {
         dWe distinctCities = new dWe<>(dZw.ˊ(distinctCityLift));
         dWY cityFilter = new dWY<>(distinctCities, city -> isNotEmpty((String) city));
         new dWe<>(dZw.ˊ(cityFilter)).ॱˋ(city -> bindSecretCrushClick(this, (String) city));
-        dWe<Boolean> feedbackClicked = feedbackClickedPref.observe();
+        dWe<Boolean> feedbackClicked = dWe.of(feedbackClickedPref.observe());
         ObservableSupplier boundFeedback = new ObservableSupplier(this, feedbackClicked);
         dWe.ˎ(new BindingOnSubscribe(this, boundFeedback)).ॱˋ(clicked -> updateFeedbackDot(this, (Boolean) clicked));
         // The refresh is started before subscribing to momentsSubject, so the grid fills from the
@@ -253,7 +253,7 @@ public class ProfileLessInfoFrag extends PutongFrag {
         // Only the audio-signature layout has a recorder and presenter to release, so lifecycle
         // events are watched only under that flag.
         if (AbTestUtils.isAudioSignatureEnabled()) {
-            asObservable().ॱˋ(event -> onActivityEvent(this, (EventType2) event));
+            lifecycle().ॱˋ(event -> onActivityEvent(this, (EventType2) event));
         }
         loadingRequested = false;
         // Timing host for the "me" page. isDetached reports isHidden, so a hidden tab counts as
@@ -1023,7 +1023,7 @@ public class ProfileLessInfoFrag extends PutongFrag {
 
     // On each resume, scans local media to decide whether to show the post guide tip
     public static void watchForNewMedia(ProfileLessInfoFrag frag) {
-        dWe lifecycle = frag.asObservable();
+        dWe lifecycle = frag.lifecycle();
         dWY resumeFilter = new dWY<>(lifecycle, event -> shouldShowGuide(frag, (EventType2) event));
         new dWe<>(dZw.ˊ(resumeFilter)).ॱˋ(event -> loadPickerIfNeeded(frag, (EventType2) event));
     }

@@ -1227,7 +1227,13 @@ public class MediaPickerAct extends MediaPickerBaseAct implements MediaPickerBas
   }
 
   @Override
-  public final void onMediaClicked(Media media, int position) {}
+  public final void setItemChecked(Media media, int position) {}
+
+  /** This picker marks no single item as the current one. */
+  @Override
+  public final int getCurrentIndex() {
+    return -1;
+  }
 
   public static void initLoader(MediaPickerAct act, MediaPickerLoader loader) {
     startLoader(act, loader);

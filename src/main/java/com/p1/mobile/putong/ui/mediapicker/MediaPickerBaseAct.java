@@ -91,7 +91,9 @@ public class MediaPickerBaseAct extends ReloadSoAct
 
     public abstract int getSpanCount();
 
-    public abstract void onMediaClicked(Media paramMedia, int paramInt);
+    public abstract void setItemChecked(Media paramMedia, int paramInt);
+
+    public abstract int getCurrentIndex();
   }
 
   /**
@@ -102,7 +104,7 @@ public class MediaPickerBaseAct extends ReloadSoAct
     public RecyclerView recyclerView;
     public ViewRecycleAdapter adapter;
     public MediaPickerBaseAct.Folder currentFolder;
-    public ResultHolder<MediaItem> items;
+    public ResultHolder<Media> items;
     public ResultHolder<Media> allMedia;
     public ResultHolder<MediaPickerBaseAct.Folder> folders;
     public ResultHolder<MediaPickerBaseAct.Folder> albumResults;

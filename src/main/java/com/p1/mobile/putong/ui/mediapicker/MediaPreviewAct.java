@@ -374,7 +374,7 @@ public class MediaPreviewAct extends PutongAct
   public final class PreviewAdapter extends PagerAdapterBase
   {
     // Outer activity, read by the status bar color animation listener.
-    final MediaPreviewAct previewAct = MediaPreviewAct.this;
+    public final MediaPreviewAct previewAct = MediaPreviewAct.this;
 
     PreviewAdapter()
     {

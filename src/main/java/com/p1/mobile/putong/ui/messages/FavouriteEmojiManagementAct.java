@@ -228,7 +228,7 @@ public class FavouriteEmojiManagementAct extends PutongAct {
         // The literal span of 3 must match spanCount, which GridDividerDecoration uses to decide
         // which cells skip a divider.
         activity.layoutManager = new GridLayoutManager(activity, 3);
-        activity.layoutManager.ᶧـ = true;
+        activity.layoutManager.setSmoothScrollbarEnabled(true);
         activity.recyclerView.setLayoutManager(activity.layoutManager);
         // A negative index appends the decoration after any that are already present.
         activity.recyclerView.addItemDecoration(activity.new GridDividerDecoration(activity), -1);

@@ -203,6 +203,10 @@ public class MomentsFeedFrag extends PutongFrag {
         return this.muted;
     }
 
+    public final boolean isMuted() {
+        return getMuted();
+    }
+
     /**
      * A false flag removes the listener entirely rather than installing a no-op one.
      */
@@ -215,7 +219,7 @@ public class MomentsFeedFrag extends PutongFrag {
     }
 
     private boolean onFeedLongPress(View v) {
-        this.feedView.recycler.controller.saveImage(CollectionUtils.arrayListOf(new Media[0]));
+        this.feedView.recycler.controller.openCaption(CollectionUtils.arrayListOf(new Media[0]));
         return true;
     }
 
@@ -291,7 +295,7 @@ public class MomentsFeedFrag extends PutongFrag {
     }
 
     public static void onRefreshClick(MomentsFeedFrag f, View v) {
-        f.feedView.recycler.controller.refresh();
+        f.feedView.recycler.refreshCallback.call(true);
     }
 
     public static void onScrollTopClick(MomentsFeedFrag f, View v) {

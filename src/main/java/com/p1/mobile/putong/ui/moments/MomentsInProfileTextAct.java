@@ -116,7 +116,7 @@ public class MomentsInProfileTextAct extends PutongAct {
                         ViewUtils.setActive(this.actionView, false);
                     }
                     this.typeIcon.setImageResource(!this.moment.liked ? 2131232487 : 2131232506);
-                    MomentsInProfilePreviewAct.bindActions(this.moment, this.previewContainer, (Integer) pair.second,
+                    MomentsInProfilePreviewAct.bindComments(this.moment, this.previewContainer, (Integer) pair.second,
                             this.captionView, this.commentView);
                     // A long press shows the full text in a notice dialog.
                     this.contentText.setOnLongClickListener(v -> this.onTextLongClick(v));

@@ -252,7 +252,7 @@ public class MyLikesFrag extends PutongFrag {
         }
 
         if (AbTestUtils.isLikersGroup() && Purchases.isLikersEnabled()) {
-            DataHub user = PutongApp.data;
+            DataHub user = PutongApp.dataHub;
             Observable<Privileges> resultStream = user.privilegeStore.load(new xm(user));
             Observable bound = Observable.create(new BindingOnSubscribe(this, new ObservableSupplier(this, resultStream)));
             Observable mapped = Observable.unsafeCreate(new OnSubscribeMap<>(bound, cEg.hIO));
@@ -632,7 +632,7 @@ public class MyLikesFrag extends PutongFrag {
                 .merge(Observable.unsafeCreate(new OnSubscribeMap<>(likerManager.summaries, Qt.dDD)),
                         likerManager.summaryUpdates);
 
-        DataHub data = PutongApp.data;
+        DataHub data = PutongApp.dataHub;
         Observable privileges = data.privilegeStore.load(new xm(data));
         Observable quotas = Observable.unsafeCreate(new OnSubscribeMap<>(privileges, cDZ.hIQ));
         Observable stream3 = quotas.subscribeOn(SchedulerProvider.get());

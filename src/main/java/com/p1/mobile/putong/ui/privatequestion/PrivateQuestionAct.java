@@ -77,6 +77,10 @@ public class PrivateQuestionAct extends PutongAct {
     return cur;
   }
 
+  public static Intent newIntent(Context context, String userId, String from) {
+    return createIntent(context, userId, from);
+  }
+
   @Override
   public final void onCreated(Bundle savedInstanceState) {
     super.onCreated(savedInstanceState);

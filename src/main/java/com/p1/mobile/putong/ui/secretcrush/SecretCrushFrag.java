@@ -114,7 +114,7 @@ public class SecretCrushFrag extends PutongFrag {
     public SecretCrushFrag() {
         dZB<Boolean> subject = dZB.Ho();
         subscribeBundle(bundle -> setUpViews(subject, bundle));
-        asObservable().ॱˋ(event -> checkPermissionOnResume(subject, event));
+        lifecycle().ॱˋ(event -> checkPermissionOnResume(subject, event));
         dXr flatStream = dXr.Gs();
         dXc<Boolean, Boolean> combined = new dXc<>(subject.jWN, flatStream);
         dWe<Boolean> combinedObs = new dWe<>(dZw.ˊ(combined));

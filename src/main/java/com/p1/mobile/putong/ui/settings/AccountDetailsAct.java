@@ -265,7 +265,7 @@ public class AccountDetailsAct
      * 刷新用户信息
      */
     public static Task createUpdateObservable() {
-        PutongApp services = PutongApp.services;
+        UserSession services = PutongApp.services;
         Task events = Events.stream();
         Func1 fetcher = ProfileFetcher.instance();
         Task mapped = Task.create(new OnSubscribeMap(events, fetcher));

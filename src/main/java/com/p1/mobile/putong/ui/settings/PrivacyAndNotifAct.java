@@ -57,7 +57,7 @@ return rootView;
  * Views are only assigned in createView, so the row listener has to wait until creation.
  */
 public PrivacyAndNotifAct(){doOnCreate(bundle->mutedMomentsRow.setOnClickListener(v->openMutedMoments(this,v)));
-final PutongApp services=PutongApp.services;
+final app.model.UserSession services=PutongApp.services;
 // load the settings each time the session is ready and flatten the inner streams
 Observable sessionReady=SessionEvents.ready();
 Func1<Done,Observable> loader=PrivacyAndNotifAct::fetchSettings;

@@ -35,6 +35,7 @@ import app.model.SettingsFragOldSignoutConsumer;
 import app.model.SettingsFragOldValueSupplier;
 import app.model.SlidingMenuContainer;
 import app.model.ResultOperator;
+import app.model.UserSession;
 import app.model.ViewUtils;
 import app.model.Action1;
 import app.model.VoidCallback2;
@@ -210,7 +211,7 @@ public class SettingsFragOld extends SettingsFrag
     {
       if (((Boolean)HomeMenuView.switchAccountBadgeEnabled.get()).booleanValue())
       {
-        PutongApp localServices = PutongApp.services;
+        UserSession localServices = PutongApp.services;
         if (!AccountFlags.isBadgeHidden())
           ViewUtils.setVisible(((MainAct)(PutongAct)paramFrag.getActivity()).homeMenu.switchAccountBadge, HomeMenuView.shouldShowBadge());
       }

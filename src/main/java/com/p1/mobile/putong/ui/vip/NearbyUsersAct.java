@@ -434,7 +434,7 @@ public class NearbyUsersAct extends PutongAct implements NearbyUserView.Listener
       Observable.Operator operator = OperatorDistinctUntilChanged.instance();
       Observable lifted = nearbyUsers.lift(operator);
       Observable users = lifted;
-      DataHub data = PutongApp.data;
+      DataHub data = PutongApp.dataHub;
       Observable quota = data.quotaSource.observe(new QuotaLoader(data));
       OnSubscribeMap mapped = new OnSubscribeMap(quota, NearbyQuotaMapper.INSTANCE);
       Observable lockState = Observable.unsafeCreate(mapped);
@@ -504,7 +504,7 @@ public class NearbyUsersAct extends PutongAct implements NearbyUserView.Listener
    }
 
    public static void onVipDialogResult(NearbyUsersAct page, VipHelper.PurchaseType vipType, Act from, String source) {
-      DataHub data = PutongApp.data;
+      DataHub data = PutongApp.dataHub;
       // The quota stream is bound to the page lifecycle. take(1) acts only on the first quota that
       // passes the filter.
       Observable quota = page.bindToLifecycle(data.quotaSource.observe(new QuotaLoader(data)));
@@ -567,7 +567,7 @@ public class NearbyUsersAct extends PutongAct implements NearbyUserView.Listener
    }
 
    public static void onSuperLikeDialogResult(NearbyUsersAct page, VipHelper.PurchaseType vipType, Act from, String source) {
-      DataHub data = PutongApp.data;
+      DataHub data = PutongApp.dataHub;
       Observable quota = page.bindToLifecycle(data.quotaSource.observe(new QuotaLoader(data)));
       OnSubscribeFilter filtered = new OnSubscribeFilter(quota, NearbySuperLikeQuotaFilter.INSTANCE);
       (Observable.unsafeCreate(filtered)).take(1).subscribe(NearbySuperLikeQuotaAction.INSTANCE);

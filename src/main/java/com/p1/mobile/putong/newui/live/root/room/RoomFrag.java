@@ -204,7 +204,7 @@ public class RoomFrag extends PutongFrag implements
         recyclerView.setAdapter(adapter);
 
         player = new TxLivePlayerWrapper(getHostActivity());
-        pager = new MessageListBuffer(new RoomStateGetter(this));
+        pager = new MessageListBuffer(() -> isEndDialogShowing(this));
 
         llm.pageListener = new VisibilityController() {
             @Override
