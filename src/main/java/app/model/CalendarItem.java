@@ -35,6 +35,10 @@ public final class CalendarItem extends BaseMessage implements Cloneable, Serial
             if (message.selected != null) {
                 size += ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(5, 0)) + 1;
             }
+            for (PhoneNumber phone : message.phones) {
+                int phoneSize = PhoneNumber.ADAPTER.computeSizeNoTag(phone);
+                size += ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(6, 2)) + ProtoWriter2.computeRawVarint32Size(phoneSize) + phoneSize;
+            }
             message.cachedSize = size;
             return size;
         }
@@ -56,6 +60,9 @@ public final class CalendarItem extends BaseMessage implements Cloneable, Serial
             }
             if (message.selected != null) {
                 writer.writeBool(5, message.selected);
+            }
+            for (PhoneNumber phone : message.phones) {
+                writer.writeMessage(6, phone, PhoneNumber.ADAPTER);
             }
         }
 
@@ -79,6 +86,9 @@ public final class CalendarItem extends BaseMessage implements Cloneable, Serial
                         break;
                     case 40:
                         message.selected = reader.readBool();
+                        break;
+                    case 50:
+                        message.phones.add(reader.readMessage(PhoneNumber.ADAPTER));
                         break;
                     default:
                         // the end of the message, or a tag this version does not know
@@ -147,6 +157,7 @@ public final class CalendarItem extends BaseMessage implements Cloneable, Serial
     public String userId;
     public String remark;
     public Boolean selected;
+    public List<PhoneNumber> phones = new ArrayList<>();
 
     public CalendarItem() {
     }
@@ -191,6 +202,7 @@ public final class CalendarItem extends BaseMessage implements Cloneable, Serial
         copy.userId = userId;
         copy.remark = remark;
         copy.selected = selected;
+        copy.phones = new ArrayList<>(phones);
         return copy;
     }
 

@@ -15,13 +15,13 @@ final class ClearPicksStateAction implements Action1
 	@Override
 	public final void call(Object result)
 	{
-		if(this.likeController.currentRequest != null && this.likes != null)
+		if(this.likeController.pendingLike != null && this.likes != null)
 		{
-			this.likeController.likeRequest = null;
+			this.likeController.pendingLike = null;
 		}
-		else if(this.likeController.currentRequest != null && this.superLike)
+		else if(this.likeController.pendingSuperLike != null && this.superLike)
 		{
-			this.likeController.superLikeRequest = null;
+			this.likeController.pendingSuperLike = null;
 		}
 	}
 

@@ -15,7 +15,7 @@ public class ComboBadgeView extends TouchInterceptLayout {
     public EmoticonTextView countText;
     public MomoSVGAImageView svgaView;
     public CountdownView badge;
-    public EmoticonTextView levelText;
+    public EmoticonTextView priceText;
 
     public ComboBadgeView(Context context) {
         this(context, null);
@@ -37,7 +37,7 @@ public class ComboBadgeView extends TouchInterceptLayout {
         super.onFinishInflate();
         avatarFrame = (ZoomLayout) ((ViewGroup)getChildAt(0)).getChildAt(0);
         nameText = (EmoticonTextView) ((ViewGroup)getChildAt(0)).getChildAt(1);
-        levelText = (EmoticonTextView) ((ViewGroup)getChildAt(0)).getChildAt(2);
+        priceText = (EmoticonTextView) ((ViewGroup)getChildAt(0)).getChildAt(2);
         giftText = (EmoticonTextView) getChildAt(1);
         countText = (EmoticonTextView) getChildAt(2);
         svgaView = (MomoSVGAImageView) getChildAt(3);

@@ -371,7 +371,7 @@ public class ConversationItemView2 extends LinearLayout implements View.OnClickL
             view.subtitleText.setText(!lastActivity.read
                     ? TextFormat.highlight(sequence.toString(),
                     CollectionUtils.arrayListOf(new String[]{((PutongAct) view.getContext()).getString(!isAvatar ? 2131690683 : avatarTitleRes)}),
-                    ((PutongAct) view.getContext()).getResources().getColor(2131099988), Typefaces.get(3)) : sequence);
+                    ((PutongAct) view.getContext()).getResources().getColor(2131099988), Fonts.get(3)) : sequence);
         } else {
             CharSequence sequence;
             if (lastMessage != null) {
@@ -853,7 +853,7 @@ public class ConversationItemView2 extends LinearLayout implements View.OnClickL
             int color = PutongApp.context.getResources().getColor(2131099886);
             int size = DisplayUtils.spToPx(13);
             SpannableStringBuilder builder = TextFormat.highlight(s + online, CollectionUtils.arrayListOf(new String[]{online}),
-                    CollectionUtils.arrayListOf(new Integer[]{Integer.valueOf(color)}), Typefaces.get(2), size);
+                    CollectionUtils.arrayListOf(new Integer[]{Integer.valueOf(color)}), Fonts.get(2), size);
             // Gives the number in the title its own typeface.
             String[] parts = builder.toString().split("-?[0-9]\\d*");
             // Splitting on runs of digits leaves the text before the first number in parts[0] and
@@ -864,7 +864,7 @@ public class ConversationItemView2 extends LinearLayout implements View.OnClickL
             int start = builder.toString().indexOf(parts[0]) + parts[0].length();
             // 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, so text inserted at either edge is not
             // styled.
-            builder.setSpan(new CustomTypefaceSpan("sans-serif", Typefaces.get(10), color, size), start,
+            builder.setSpan(new CustomTypefaceSpan("sans-serif", Fonts.get(10), color, size), start,
                     builder.toString().indexOf(parts[1], start), 33);
             title.setText(builder);
             view.titleText.requestLayout();

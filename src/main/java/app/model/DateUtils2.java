@@ -320,6 +320,11 @@ public final class DateUtils2 {
         return String.valueOf(value);
     }
 
+    /** An age in years as a profile's subtitle fills it in. */
+    public static String formatAge(int age) {
+        return format(age);
+    }
+
     public static String formatValue(double value) {
         return format(value);
     }

@@ -101,7 +101,7 @@ public final class DetainPopups {
      * contract takes precedence over order for the product type, so if both are null this throws
      * NullPointerException. Product types other than the four handled here do nothing.
      */
-    public static void showPopupByPrivilege(Act activity, ContractInfo order, PaymentOrder2 contract, String pageName) {
+    public static void showPopupByPrivilege(Act activity, PaymentOrder2 contract, ContractInfo order, String pageName) {
         ProductType productType = (contract != null) ? contract.productType : order.productType;
         // A special offer needs both arguments non-null, and only the vip and seeWhoLikedMe
         // branches use it.

@@ -2360,6 +2360,10 @@ public class Dialog2 extends ShowListenerDialog implements View.OnClickListener 
             return this;
         }
 
+        public final Builder setOnShowListener(DialogInterface.OnShowListener listener) {
+            return setShowListener(listener);
+        }
+
         public final Builder setDismissListener(DialogInterface.OnDismissListener listener) {
             this.dismissListener = listener;
             return this;

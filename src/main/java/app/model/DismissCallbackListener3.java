@@ -16,7 +16,7 @@ final class DismissCallbackListener3 implements DialogInterface.OnDismissListene
       // Both flags are cleared before the optional action runs, so the action sees the dialog as
       // closed.
       this.helper.dialogShowing = false;
-      this.helper.dialogShowingState.set(false);
+      this.helper.needShowBoostedDialogPref.set(false);
       // dismissAction may be null; then only the flags change.
       if (this.dismissAction != null) {
          this.dismissAction.call();

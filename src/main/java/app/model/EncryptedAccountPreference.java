@@ -71,7 +71,7 @@ public final class EncryptedAccountPreference extends PrefValue<PhoneAuthInfo> {
   }
 
   @Override
-  public SharedPreferences.Editor putValue(PhoneAuthInfo data) {
+  public SharedPreferences.Editor createEditor(PhoneAuthInfo data) {
     return putEncrypted(data);
   }
 

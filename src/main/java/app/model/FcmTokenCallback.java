@@ -13,7 +13,7 @@ final class FcmTokenCallback implements OnTaskCompleteListener {
         FcmChannel.saveToken(tokenHolder.getToken());
       }
     } else if (!task.isCanceled()) {
-      AppContext2 errorReporter = AppContext2.ErrorReporter;
+      PutongApp errorReporter = AppContext2.ErrorReporter;
       Exception exception = task.getException();
     }
 

@@ -78,7 +78,7 @@ public final class LikeRepository extends ScopedSubscriber {
         opCounterNext = i2 % 128;
         int i3 = i2 % 2;
         Object latest2 = pendingSubject.kgo.kgr;
-        CardFeed.CardState cardState = (CardFeed.CardState) CollectionUtils.findFirst(
+        CardFeed.CardState cardState = (CardFeed.CardState) CollectionUtils.find(
                 ((ResultHolder) (dWV.ॱᵎ(latest2) ? dWV.ॱᵔ(latest2) : null)).items,
                 new MatchesCardFunction(userProfile));
         if (cardState != null) {
@@ -153,7 +153,7 @@ public final class LikeRepository extends ScopedSubscriber {
           int i3 = i2 % 2;
           seedValue = dWV.ॱᵔ(seedLatest3);
         }
-        items.remove(CollectionUtils.findFirst(((ResultHolder) seedValue).items, new MatchesProfileFunction(userProfile)));
+        items.remove(CollectionUtils.find(((ResultHolder) seedValue).items, new MatchesProfileFunction(userProfile)));
       }
     }
     ConversationState conversationState = new ConversationState();

@@ -68,7 +68,7 @@ public class LiveBasicCard extends LinearLayout {
 
     this.basicLabelText.setText(attribute.value);
     TextStyle style =
-        CollectionUtils.findFirst(settings.liveLabels, new BasicLabelMatcher(attribute));
+        CollectionUtils.find(settings.liveLabels, new BasicLabelMatcher(attribute));
     if(style == null) {
       return;
     }

@@ -63,7 +63,7 @@ public class LiveSpecialCard extends FrameContainer {
 
     this.specialLabelText.setText(param.value);
     TextStyle style =
-        CollectionUtils.findFirst(settings.liveLabels, new SpecialLabelMatcher(param));
+        CollectionUtils.find(settings.liveLabels, new SpecialLabelMatcher(param));
     if(style == null) {
       return;
     }

@@ -249,7 +249,7 @@ public class LiveSquareRecommendPanel extends RelativeLayout {
     if(!CollectionUtils.isNullOrEmpty(model.liveRooms) && !CollectionUtils
         .isNullOrEmpty(model.collections)) {
       LiveRoom room = CollectionUtils.findFirst(model.liveRooms, new AnchorMapper2(id));
-      return room == null ? null : CollectionUtils.findFirst(model.collections, new CardIdMatcher(room));
+      return room == null ? null : CollectionUtils.find(model.collections, new CardIdMatcher(room));
     }
     return null;
   }

@@ -51,7 +51,7 @@ public final class PhotoAlbumFeedPresenter2 extends PhotoAlbumFeedHelper
         PhotoAlbumFeedFrag photoalbumfeedfrag = feedFrag;
         // Initial page load. Its failures reach FeedErrorHandler, while the fetch in tearDown
         // drops errors.
-        Observable.unsafeCreate(new BindingOnSubscribe(photoalbumfeedfrag, new ObservableSupplier(photoalbumfeedfrag, PutongApp.userSession.contentManager.fetchPagesByKey(feedFrag.userId, includeHidden)))).ˊ(new FeedLoadHandler(this), new FeedErrorHandler(this));
+        Observable.unsafeCreate(new BindingOnSubscribe(photoalbumfeedfrag, new ObservableSupplier(photoalbumfeedfrag, PutongApp.userSession.contentManager.fetchPagesByKey(feedFrag.userId, includeHidden)))).subscribe(new FeedLoadHandler(this), new FeedErrorHandler(this));
     }
 
     @Override

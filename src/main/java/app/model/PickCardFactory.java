@@ -1603,6 +1603,11 @@ public class PickCardFactory {
             return CollectionUtils.arrayListOf((CardType) null);
         }
 
+        /** The card types for the signed-in user; config is the session's and may be null. */
+        public ArrayList<CardType> cardsFor(Object config) {
+            return getCardTypes(PutongApp.userSession.sessionManager.currentUser().gender);
+        }
+
         /**
          * Null means the type has no server key. TYPE_GET_GIFT and TYPE_GET_SAYHI fall back to
          * this.

@@ -26,7 +26,7 @@ public final class PlaceRepository {
         return UserSession.noServer("places player");
     }
 
-    public final Observable<List<TaskProgress>> getTasks() {
+    public final Observable<List<TaskProgress2>> getTasks() {
         return UserSession.noServer("places tasks");
     }
 

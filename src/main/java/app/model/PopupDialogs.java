@@ -790,7 +790,7 @@ public final class PopupDialogs {
             Dialog2.Builder builder = new Dialog2.Builder(act);
             builder.lifecycleCallback = act;
             builder.setTitleRes(2131690674)
-                    .setMessageRes(2131690675).setPositiveButton(2131689498, new ChainedRunnable(wb, wz, br)).setNegativeButton(2131689481, new ActionInvokeRunnable(bo))
+                    .setMessageRes(2131690675).setPositiveButton(2131689498, new ChainedRunnable(wb::call, wz, br)).setNegativeButton(2131689481, new ActionInvokeRunnable(bo))
                     .buildAndShow();
         }
         return true;
@@ -2525,29 +2525,29 @@ public final class PopupDialogs {
         dialog.show();
     }
 
-    public static void showCountdownDialog(Act act, RateLimitInfo rateInfo) {
+    public static void showCountdownDialog(Act act, UserLimits.Counter rateInfo) {
         // The instance initializer runs before run(), so ticks can arrive while dialog and
-        // countdownText are still null; updateCountdown checks both for that reason.
-        new Runnable() {
+        // countdownText are still null; refresh checks both for that reason.
+        new DialogSubscriber() {
             Dialog2 dialog;
             TextView countdownText;
-            Subscription subscription;
 
             {
                 // Subscribes to a one-second ticker
                 Observable ticker = Observable.interval(1L, TimeUnit.SECONDS);
                 Scheduler holder = Schedulers.io();
-                Observable combined = ticker.lift(holder);
+                Observable combined = ticker.subscribeOn(holder);
                 subscription = Observable.unsafeCreate(ObservableFactory.wrap(combined))
                         .observeOn(AndroidSchedulers.mainThread(), false, RxRingBuffer.SIZE)
                         .subscribe(new SubscribeCallback(this));
             }
 
-            final void updateCountdown() {
-                RateLimitInfo info = rateInfo;
+            @Override
+            public final void refresh() {
+                UserLimits.Counter info = rateInfo;
                 // Milliseconds left until the limit resets. With resetSeconds = 60 and
                 // fetchedAtMillis 15,000ms ago, ts = 60,000 - 15,000 = 45,000.
-                long ts = info.resetSeconds * 1000 + info.fetchedAtMillis - PutongApp.clock.currentTimeMillis();
+                long ts = (long) (info.resetSeconds * 1000 + info.fetchedAtMillis - PutongApp.clock.currentTimeMillis());
                 // Once time is up, the dialog is cancelled, but the text below is still set with
                 // the zero or negative value.
                 if (ts <= 0L && dialog != null) {
@@ -2579,7 +2579,7 @@ public final class PopupDialogs {
                 countdownText.setTextSize(TypedValue.COMPLEX_UNIT_PX, countdownText.getTextSize() * 1.1F);
                 // Fills in the button text right away instead of leaving it empty until the first
                 // tick one second later.
-                updateCountdown();
+                refresh();
             }
         }.run();
     }
@@ -2961,7 +2961,7 @@ public final class PopupDialogs {
         // Each tab is tagged "lover", "date" or "chat" above. The same list is handed to the
         // per-tab handler and the confirm handler, so both see one selection state.
         final ArrayList views = CollectionUtils.listOf(new EmoticonTextView[]{loverTab, dateTab, chatTab});
-        CollectionUtils.forEachItem(views, new ChoiceCallback(act, views, confirmButton, "筛选“%s”的人"));
+        CollectionUtils.forEach(views, new ChoiceCallback(act, views, confirmButton, "筛选“%s”的人"));
         confirmButton.setOnClickListener(new SelectionClickListener(dialog, act, views));
         dialog.show();
         PutongApp.eventTracker.trackPageView(false, "home.advanceddiscoveries_matchingpurpose.pageview", false, new Object[0]);
@@ -4023,7 +4023,7 @@ public final class PopupDialogs {
 		}
 		// The gender is applied only from the positive button of the follow-up dialog. Cancelling
 		// it leaves nothing changed.
-		DialogRunnable confirmAction = new DialogRunnable(dialog, action, gender);
+		DialogRunnable confirmAction = new DialogRunnable(dialog, action::call, gender);
 		String title = gender == Gender.male ? act.getResources().getString(2131689687)
 				: act.getResources().getString(2131689686);
 		Dialog2.Builder builder = new Dialog2.Builder(act);
@@ -4813,7 +4813,7 @@ public final class PopupDialogs {
         openAdvancedFilter(act, "matchingPurpose");
         PutongApp.tracker.track(false, "home.advanceddiscoveries_matchingpurpose.click", false,
                 new Object[]{"matchingPurpose",
-                        ((EmoticonTextView) CollectionUtils.findFirst((Collection) options, (Func1) SelectedOptionFilter.INSTANCE)).getTag()});
+                        ((EmoticonTextView) CollectionUtils.findFirst((Collection) options, (app.model.Func1) SelectedOptionFilter.INSTANCE)).getTag()});
     }
 
     /**
@@ -5300,8 +5300,8 @@ public final class PopupDialogs {
             TextView bonusText = (TextView) rewardDialog.getCustomView().findViewById(2131298517);
             TextView tipView = (TextView) rewardDialog.getCustomView().findViewById(2131298534);
             TextView closeView = (TextView) rewardDialog.getCustomView().findViewById(2131296832);
-            bindRewardView(rewardIcon, rewardText, task.type, task.amount);
-            bindRewardView(bonusIcon, bonusText, task.extraAwards.get(0).type, task.extraAwards.get(0).amount);
+            applyPerkBadge(rewardIcon, rewardText, task.type, task.amount);
+            applyPerkBadge(bonusIcon, bonusText, task.extraAwards.get(0).type, task.extraAwards.get(0).amount);
             tipView.setText(tip);
             // A zero highlight colour keeps tapped links in the tip from getting a coloured
             // background. LinkMovementMethod makes the tip's spans respond to taps.

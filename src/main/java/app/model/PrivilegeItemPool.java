@@ -33,6 +33,12 @@ public class PrivilegeItemPool {
    int flags;
    boolean isGroup;
    CharSequence detail;
+   /** Card look of a reward card: selection icon, background and accent colour, footer line, hint image. */
+   public int selectIconRes;
+   public int cardBackgroundRes;
+   public int accentColorRes;
+   public CharSequence footer;
+   public int hintRes;
 
    private PrivilegeItemPool() {
    }
@@ -76,6 +82,11 @@ public class PrivilegeItemPool {
       INSTANCE.flags = 0;
       INSTANCE.enabled = true;
       INSTANCE.detail = null;
+      INSTANCE.selectIconRes = 0;
+      INSTANCE.cardBackgroundRes = 0;
+      INSTANCE.accentColorRes = 0;
+      INSTANCE.footer = "";
+      INSTANCE.hintRes = 0;
       return INSTANCE;
    }
 

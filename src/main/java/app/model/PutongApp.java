@@ -324,6 +324,8 @@ public class PutongApp extends Application {
                 .eventListenerFactory(new NetworkEventListener.TrackerFactory(MetricsRecorder.getInstance())).build();
         fallbackClient = new okhttp3.OkHttpClient();
         eventTracker.client = httpClient;
+        // Images load through the same client, with its interceptors.
+        setImageLoader(new ImageLoader(httpClient.newBuilder()));
         setAccountManager(SessionHolder2.getInstance());
         // A signed-in account gets its session at once; otherwise the sign-in flow sets it.
         if (accountManager.isLoggedIn()) {

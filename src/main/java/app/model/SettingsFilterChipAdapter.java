@@ -8,7 +8,7 @@ import java.util.List;
 /**
  * Keys are the chips' tag strings, e.g. "food" for the first hobby chip.
  */
-public final class SettingsFilterChipAdapter extends SelectableAdapter {
+public final class SettingsFilterChipAdapter extends SelectableAdapter<String, SettingsFilterChipView> {
     public List<SettingsFilterChip> chips;
 
     /** Marks the chips of these keys selected, and only those. */
@@ -26,14 +26,14 @@ public final class SettingsFilterChipAdapter extends SelectableAdapter {
 
 
     @Override
-    public final Object getKey(int position)
+    public final String getKey(int position)
     {
         return chips.get(position).tag;
     }
 
 
     @Override
-    public final View createItemView(ViewGroup parent, int viewType)
+    public final SettingsFilterChipView createItemView(ViewGroup parent, int viewType)
     {
         SettingsFilterChipView item = new SettingsFilterChipView(parent.getContext());
         item.setData(chips.get(viewType));

@@ -8,9 +8,13 @@ import java.util.List;
 /**
  * Keys are the icons' tag strings.
  */
-public final class SettingsFilterIconAdapter extends SelectableAdapter {
+public final class SettingsFilterIconAdapter extends SelectableAdapter<String, TagItemView> {
     public List<SettingsFilterIcon> icons;
 
+    /** Marks the icons of these keys selected, and only those. */
+    public final void setSelected(List<String> keys) {
+        setSelectedKeys(keys);
+    }
 
     @Override
     public final int getItemCount()
@@ -22,14 +26,14 @@ public final class SettingsFilterIconAdapter extends SelectableAdapter {
 
 
     @Override
-    public final Object getKey(int position)
+    public final String getKey(int position)
     {
         return icons.get(position).tag;
     }
 
 
     @Override
-    public final View createItemView(ViewGroup parent, int viewType)
+    public final TagItemView createItemView(ViewGroup parent, int viewType)
     {
         TagItemView item = new TagItemView(parent.getContext());
         item.setData(this.icons.get(viewType));

@@ -841,7 +841,7 @@ public final class SubscriptionManager extends BaseController {
                     } else if (CollectionUtil.isNullOrEmpty(response.data.orders)) {
                         break update;
                     }
-                    PaymentOrder2 order = CollectionUtil.find((Collection) response.data.orders, (Func1) new PurchaseContractMatcher(contract));
+                    PaymentOrder2 order = (PaymentOrder2) CollectionUtil.find((Collection) response.data.orders, (Func1) new PurchaseContractMatcher(contract));
                     int i3 = order != null ? 1 : 0;
                     if (i3 == 1) {
                         int i4 = oddCounter + 113;
@@ -927,7 +927,7 @@ public final class SubscriptionManager extends BaseController {
                             } else if (CollectionUtil.isNullOrEmpty(response.data.orders)) {
                                 break update;
                             }
-                            PaymentOrder2 order = CollectionUtil.find((Collection) response.data.orders, (Func1) new OrderContractMatcher(contract));
+                            PaymentOrder2 order = (PaymentOrder2) CollectionUtil.find((Collection) response.data.orders, (Func1) new OrderContractMatcher(contract));
                             if (order != null) {
                                 int i4 = evenCounter + 43;
                                 oddCounter = i4 % 128;

@@ -3,6 +3,7 @@ package app.model;
 import android.content.Context;
 import android.os.Bundle;
 import android.support.design.widget.CoordinatorLayout;
+import android.support.v7.app.AppCompatDialog;
 import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,7 +16,7 @@ import com.p1.mobile.putong.newui.mediapicker.TopSheetBehavior;
  * Dialog whose content sits in a frame controlled by TopSheetBehavior. It dismisses itself when
  * the sheet reports state 5.
  */
-public final class TopSheetDialog extends BaseDialog {
+public final class TopSheetDialog extends AppCompatDialog {
 	FrameLayout contentFrame;
 	private TopSheetBehavior<FrameLayout> behavior;
 	private TopSheetBehavior.SheetCallback sheetCallback = new TopSheetBehavior.SheetCallback() {

@@ -135,10 +135,10 @@ public final class TrackingHelper {
                 identifiers.put(namedToken.name, namedToken.token);
             }
             identifiers.put("serial", DeviceSerial.getSerialNumber());
-            identifiers.put("meid", DeviceIdentifiers.getSimSerialNumber());
-            identifiers.put("android_id", DeviceIdentifiers.getDeviceId());
-            identifiers.put("imsi", DeviceIdentifiers.getIMSI());
-            identifiers.put("mac", DeviceIdentifiers.getMacAddress());
+            identifiers.put("meid", DeviceInfo2.getSimSerialNumber());
+            identifiers.put("android_id", DeviceInfo2.getDeviceId());
+            identifiers.put("imsi", DeviceInfo2.getIMSI());
+            identifiers.put("mac", DeviceInfo2.getMacAddress());
             device.put("ab_group", ABManager.getAbHeader());
             device.put("app", app);
             device.put("battery", battery);

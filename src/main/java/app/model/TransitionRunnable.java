@@ -4,11 +4,11 @@ import com.p1.mobile.putong.newui.home.NewHomeFrag;
 
 final class TransitionRunnable implements Runnable {
    private final CardProfileTransition owner;
-   private final CardTriple pair;
+   private final Triple pair;
    private final Media item;
    private final MediaPlayerView animator;
 
-   public TransitionRunnable(CardProfileTransition transition, CardTriple triple, Media item, MediaPlayerView animator) {
+   public TransitionRunnable(CardProfileTransition transition, Triple triple, Media item, MediaPlayerView animator) {
       this.owner = transition;
       this.pair = triple;
       this.item = item;
@@ -21,12 +21,12 @@ final class TransitionRunnable implements Runnable {
     */
    @Override
    public final void run() {
-      CardTriple pair = this.pair;
+      Triple pair = this.pair;
       Media item = this.item;
       MediaPlayerView animator = this.animator;
       // The triple must hold a ProfileCardView first and a NewHomeFrag third, or the casts throw.
       CardProfileTransition.selectCard((NewHomeFrag)pair.third, (ProfileCardView)pair.first, item, false);
-      if (item instanceof VideoInfo2 && FeatureSupportCheckers.shouldAutoPlay()) {
+      if (item instanceof VideoInfo2 && ErrorLogger2.canAutoPlay()) {
          animator.play();
       }
    }

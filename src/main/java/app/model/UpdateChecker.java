@@ -133,7 +133,7 @@ public final class UpdateChecker {
                     if (PutongApp.hasValidChannel() && AppMarket.hasMarketApp() && !info.forceDownloadApk) {
                         release = true;
                     }
-                    boolean apk = PutongApp.hasValidChannel() && !info.hideApkDownload;
+                    boolean apk = PutongApp.hasValidChannel() && !info.goToMarket;
                     if (PutongApp.hasValidChannel() && !AppMarket.hasMarketApp()) {
                         apk = true;
                     }

@@ -118,7 +118,7 @@ public final class UpdateInfo extends BaseMessage implements Cloneable, Serializ
   public static ProtoAdapter2<UpdateInfo> protoSchema = new CachedSizeAdapter() {
 
     {
-      mode = 2;
+      wireType = 2;
     }
 
     @Override public final int computeSizeNoTag(Object message) {
@@ -126,35 +126,35 @@ public final class UpdateInfo extends BaseMessage implements Cloneable, Serializ
       int size = 0;
       // Booleans are always counted: one tag byte plus one value byte. Tags for fields 1 to 15
       // take one byte whatever the wire type.
-      size += ProtoWriter2.varintSize(ProtoWireFormat.makeTag(1, 0)) + 1;
+      size += ProtoWriter2.varintSize(WireFormat.makeTag(1, 0)) + 1;
       // Only null strings are skipped, so "" still costs a tag and a zero length. Example: "1.2"
       // costs 1 + 1 + 3 = 5 bytes.
       if (updateInfo.appVersion != null) {
         String value = updateInfo.appVersion;
-        size += ProtoWriter2.varintSize(ProtoWireFormat.makeTag(2, 0));
+        size += ProtoWriter2.varintSize(WireFormat.makeTag(2, 0));
         int byteCount = ProtoWriter2.utf8Length(value);
         size += ProtoWriter2.varintSize(byteCount) + byteCount;
       }
       if (updateInfo.url != null) {
         String value = updateInfo.url;
-        size += ProtoWriter2.varintSize(ProtoWireFormat.makeTag(3, 0));
+        size += ProtoWriter2.varintSize(WireFormat.makeTag(3, 0));
         int byteCount = ProtoWriter2.utf8Length(value);
         size += ProtoWriter2.varintSize(byteCount) + byteCount;
       }
       if (updateInfo.md5 != null) {
         String value = updateInfo.md5;
-        size += ProtoWriter2.varintSize(ProtoWireFormat.makeTag(4, 0));
+        size += ProtoWriter2.varintSize(WireFormat.makeTag(4, 0));
         int byteCount = ProtoWriter2.utf8Length(value);
         size += ProtoWriter2.varintSize(byteCount) + byteCount;
       }
       if (updateInfo.changelog != null) {
         String value = updateInfo.changelog;
-        size += ProtoWriter2.varintSize(ProtoWireFormat.makeTag(5, 0));
+        size += ProtoWriter2.varintSize(WireFormat.makeTag(5, 0));
         int byteCount = ProtoWriter2.utf8Length(value);
         size += ProtoWriter2.varintSize(byteCount) + byteCount;
       }
-      size += ProtoWriter2.varintSize(ProtoWireFormat.makeTag(6, 0)) + 1;
-      size += ProtoWriter2.varintSize(ProtoWireFormat.makeTag(7, 0)) + 1;
+      size += ProtoWriter2.varintSize(WireFormat.makeTag(6, 0)) + 1;
+      size += ProtoWriter2.varintSize(WireFormat.makeTag(7, 0)) + 1;
       // Kept for later use, so it must match what write emits byte for byte.
       updateInfo.cachedSize = size;
       return size;

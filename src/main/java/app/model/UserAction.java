@@ -280,7 +280,7 @@ public final class UserAction extends BaseRecord implements Cloneable, Serializa
 
     public static ColumnConverter<UserAction> TABLE_HELPER = new ColumnConverter() {
         @Override
-        public final String getTypeName(ProviderHolder.TableInfo tableInfo) {
+        public final String getTypeName(TableInfo tableInfo) {
             // readRow() reads these columns by position, so this column order and readRow() must
             // change together.
             return "CREATE TABLE IF NOT EXISTS " + tableInfo.tableName +
@@ -307,7 +307,7 @@ public final class UserAction extends BaseRecord implements Cloneable, Serializa
                 BaseRecord.putString(values, "value_c", msg.value);
                 BaseRecord.putDouble(values, "createdTime_c", Double.valueOf(msg.createdTime));
             } catch (Exception e) {
-                AppContext2 reporter = AppContext2.ErrorReporter;
+                PutongApp reporter = AppContext2.ErrorReporter;
                 reporter.report(e);
             }
         }
@@ -336,7 +336,7 @@ public final class UserAction extends BaseRecord implements Cloneable, Serializa
                 index++;
                 msg.createdTime = c.getDouble(index);
             } catch (Exception e) {
-                AppContext2 reporter = AppContext2.ErrorReporter;
+                PutongApp reporter = AppContext2.ErrorReporter;
                 reporter.report(e);
             }
             // These run even after a caught exception, so the result always has non-null userId,

@@ -23,7 +23,7 @@ public final class UserPhotosPresenter extends PhotoAlbumFeedHelper {
     }
 
     @Override
-    protected final void setUpViews() {
+    public final void setUpViews() {
         // On the own feed no refresh is requested; the spinner is simply stopped.
         if (isSelf) {
             feedFrag.refreshLayout.setRefreshing(false);
@@ -43,7 +43,7 @@ public final class UserPhotosPresenter extends PhotoAlbumFeedHelper {
     }
 
     @Override
-    protected final void init() {
+    public final void init() {
         // The own feed uses loadSelfFeed, another user's uses loadUserFeed.
         dWe.ˎ(new BindingOnSubscribe(feedFrag, new ObservableSupplier(feedFrag,
                 isSelf ? PutongApp.userSession.photoService.loadSelfFeed(feedFrag.userId) :
@@ -67,12 +67,12 @@ public final class UserPhotosPresenter extends PhotoAlbumFeedHelper {
     }
 
     @Override
-    protected final dWe<DefaultHolder> uploadAlbum(Moment album) {
+    public final dWe<DefaultHolder> uploadAlbum(Moment album) {
         return isSelf ? null : PutongApp.userSession.photoService.upload(album);
     }
 
     @Override
-    protected final dWe<DefaultHolder> discardAlbum(Moment album) {
+    public final dWe<DefaultHolder> discardAlbum(Moment album) {
         if (isSelf) {
             return null;
         }
@@ -84,7 +84,7 @@ public final class UserPhotosPresenter extends PhotoAlbumFeedHelper {
     }
 
     @Override
-    protected final List<ChatMessage> getPhotosOf(Moment album) {
+    public final List<ChatMessage> getPhotosOf(Moment album) {
         return isSelf ? null : PutongApp.userSession.photoService.getPhotos(album);
     }
 
@@ -94,12 +94,12 @@ public final class UserPhotosPresenter extends PhotoAlbumFeedHelper {
     }
 
     @Override
-    protected final dWe<ChatMessage> loadPhoto(String photoId, ChatMessage photo) {
+    public final dWe<ChatMessage> loadPhoto(String photoId, ChatMessage photo) {
         return isSelf ? null : PutongApp.userSession.photoService.fetchPhoto(photoId, photo);
     }
 
     @Override
-    protected final Moment getAlbum(String id) {
+    public final Moment getAlbum(String id) {
         return isSelf ? null : PutongApp.userSession.photoService.findAlbum(id);
     }
 }

@@ -153,10 +153,10 @@ public final class VideoPlayerController implements VideoPlayerView2.Player {
                 Preferences preferences = Preferences.getInstance();
                 String url = this.source;
                 dWe check = dWe.create(new PrefetchSource(preferences, url));
-                dWe firstResult = ((dWe)ObserveOnIoMapper.instance.call(check)).take(1);
+                Observable firstResult = ((Observable)ObserveOnIoMapper.instance.call(check)).take(1);
                 LocationRefresher refresher = LocationRefresher.create();
                 Observable combined = firstResult.lift(refresher);
-                new dWe<>(combined).subscribeNext(new BooleanCallback5(this));
+                combined.subscribe(new BooleanCallback5(this));
              } else {
                 // Without a check, no first-render or stall timing carries over.
                 this.startTime = -1L;
@@ -295,10 +295,10 @@ public final class VideoPlayerController implements VideoPlayerView2.Player {
           // Records this url as played. The subscriber's callbacks are empty, so results and
           // completion are ignored.
           dWe record = dWe.create(new PlayRecordSource(preferences, url));
-          dWe recordOnIo = (dWe)ObserveOnIoMapper.instance.call(record);
-          SchedulingOperator operator = SchedulingOperator.create();
+          Observable recordOnIo = (Observable)ObserveOnIoMapper.instance.call(record);
+          RetryStrategy operator = RetryStrategy.create();
           Observable combined = recordOnIo.lift(operator);
-          dWe pending = new dWe<>(combined);
+          dWe pending = dWe.of(combined);
           Callbacks.EmptyCallback onNext = Callbacks.empty();
           dWB onError = ErrorHandlers.UNHANDLED;
           Callbacks.EmptyCallback onCompleted = Callbacks.empty();

@@ -292,7 +292,7 @@ public class VideoPlayerView extends FrameLayout implements View.OnClickListener
                 // The pair's two values are passed as the resize dimensions.
                 PutongApp.ImageLoader.loadResizedImage(image, url.buildUrl(), ((Integer) argb.first).intValue(), ((Integer) argb.second).intValue());
             } else {
-                PutongApp.ImageLoader.loadScaled(image, url);
+                PutongApp.ImageLoader.loadScaled(image, url, null);
             }
         } else if (item instanceof VideoInfo2) {
             // Raw videos load straight from their URL. A raw item that is not a video throws.

@@ -264,7 +264,7 @@ public final class VideoTexturePlayer extends TextureView implements TextureView
 
             // resultSubject must be non-null whenever a trackListener is set. Its first value is
             // true when this is not a first play.
-            resultSubject.firstValue().subscribe(new Action1<Boolean>() {
+            resultSubject.first().subscribe(new Action1<Boolean>() {
                 @Override
                 public final void call(Boolean e) {
                     Boolean notFirstTime = e;
@@ -286,11 +286,11 @@ public final class VideoTexturePlayer extends TextureView implements TextureView
                     // with retries. Its results are ignored.
                     if (inAbGroup) {
                         Preferences preferences = Preferences.getInstance();
-                        Observable lookup = Observable.create(new PreferenceLookup(preferences, source));
+                        Observable lookup = Observable.create(new PlayRecordSource(preferences, source));
                         Observable scheduled = (Observable) ObserveOnIoMapper.instance.call(lookup);
                         RetryStrategy retryStrategy = RetryStrategy.getInstance();
                         Observable lifted = scheduled.lift(retryStrategy);
-                        Observable retried = Observable.unsafeCreate(ObservableHooks.onCreate(lifted));
+                        Observable retried = Observable.unsafeCreate(rx.plugins.RxJavaHooks.onCreate(lifted::unsafeSubscribe));
                         Actions.EmptyAction onNext = Actions.empty();
                         Action1 onError = NoOpAction12.ERROR_ACTION;
                         Actions.EmptyAction onCompleted = Actions.empty();

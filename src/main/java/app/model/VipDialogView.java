@@ -175,9 +175,9 @@ public class VipDialogView extends LinearLayout {
                     ViewUtils.setVisible(stubContainer.stubOne, true);
                     ZoomLayout avatarView = (ZoomLayout) stubContainer.findViewById(2131296417);
                     EmoticonTextView nameView = (EmoticonTextView) stubContainer.findViewById(2131299178);
-                    UserProfile2 user = PutongApp.userSession.sessionManager.getCurrentUser();
+                    UserProfile user = PutongApp.userSession.sessionManager.getCurrentUser();
                     // Reads the first photo, so the current user must have at least one photo.
-                    String url = user.photos.get(0).bestImage().url;
+                    String url = user.photos.get(0).asPlayable().url;
                     // An empty URL leaves the avatar view without a loaded image.
                     if (!TextUtils.isEmpty(url)) {
                         PutongApp.imageLoader.load(avatarView, url);

@@ -10,6 +10,7 @@ public enum VisitType {
     }
 
     public static VisitType[] allValues = values();
+    public static VisitType[] VALUES = allValues;
 
     @Override
     public final String toString() {

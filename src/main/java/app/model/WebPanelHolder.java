@@ -46,7 +46,7 @@ public final class WebPanelHolder {
             LiveAct.setSafeClickListener(this.background, onClickListener);
             LiveAct.setSafeClickListener(this.webView, onClickListener);
             final Act activity2 = this.frag.getHostActivity();
-            final CaptchaLoader webViewClient = new CaptchaLoader(activity2);
+            final TrayWebViewClient webViewClient = new TrayWebViewClient(activity2);
 
             this.webView2.setWebViewClient(webViewClient);
             this.inited = true;

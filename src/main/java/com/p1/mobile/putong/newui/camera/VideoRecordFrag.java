@@ -2150,7 +2150,7 @@ public class VideoRecordFrag extends PutongFrag implements RecordStateListener, 
       frag.filterPanel.setFilterData(list);
     }
     String filterId = (String) frag.lastFilterPref.get();
-    int index = CollectionUtils.findFirst(list, new FilterIdMatcher(filterId));
+    int index = CollectionUtils.indexOfFirst(list, new FilterIdMatcher(filterId));
     // A saved filter is restored only when found past index 0. A match at 0 or no match leaves
     // filterIndex as it is.
     if (index > 0) {

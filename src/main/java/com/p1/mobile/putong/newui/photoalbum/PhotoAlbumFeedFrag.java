@@ -25,8 +25,6 @@ import android.widget.RelativeLayout;
 
 import com.p1.mobile.putong.R;
 import com.p1.mobile.android.app.Act;
-import com.p1.mobile.android.app.ObservableHolder;
-import com.p1.mobile.android.app.SubscribeOnFrag;
 import com.p1.mobile.putong.app.PutongAct;
 import com.p1.mobile.putong.app.PutongFrag;
 import com.p1.mobile.putong.newui.camera.momosdk.MusicContent;
@@ -1203,8 +1201,8 @@ public class PhotoAlbumFeedFrag extends PutongFrag implements RefreshLayout.OnRe
 
 	public final void showCommentInput(Moment moment, String ownerId) {
 		int selectPosition = 0;
-		for (int i = 0; i < feedAdapter.rangeAdapter.items.size(); i++) {
-			FeedItem2 albumItem = feedAdapter.rangeAdapter.items.get(i);
+		for (int i = 0; i < feedAdapter.items.items.size(); i++) {
+			FeedItem2 albumItem = feedAdapter.items.items.get(i);
 			if (albumItem.canShow() && moment.equals(albumItem.card)) {
 				selectPosition = albumItem.width + (i + 2);
 				break;
@@ -1299,7 +1297,7 @@ public class PhotoAlbumFeedFrag extends PutongFrag implements RefreshLayout.OnRe
 		// The first matching branch wins. The initial scroll to top, the forced scroll and the
 		// selected-item scroll are each consumed once: forceScrollToTop is reset, and
 		// selectedItemPosition becomes -1.
-		if (feedAdapter.rangeAdapter.items.size() == 0 && feedItems.size() != 0) {
+		if (feedAdapter.items.items.size() == 0 && feedItems.size() != 0) {
 			recyclerView.scrollToPosition(0);
 		} else if (forceScrollToTop) {
 			recyclerView.scrollToPosition(0);

@@ -127,7 +127,7 @@ public class NewProfileAct extends PutongAct {
         // reported and the base arguments are used instead.
         try {
             FeedRepository profileComponent = PutongApp.userSession.sessionManager;
-            UserProfile7 userProfile = profileComponent.services.dataStore.userCache.loadUserData(this.userId);
+            UserProfile7 userProfile = profileComponent.getProfile(this.userId);
             UserProfile7 currentUserProfile = PutongApp.userSession.sessionManager.loadCurrentUserData();
             // True when the profile shown belongs to the signed-in account.
             final boolean isMlive = this.userId.equals(PutongApp.accountManager.getUserId());

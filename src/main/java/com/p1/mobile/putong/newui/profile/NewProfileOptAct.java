@@ -160,7 +160,7 @@ public class NewProfileOptAct extends PutongAct {
                 .subscribe(signal -> showFakeSignupDialog(this, (DefaultHolder) signal));
         bind(uglyAlertSignal, true)
                 .subscribe(signal -> showGuideDialog(this, (DefaultHolder) signal));
-        PublishSubject<DefaultHolder> resultSubject = PutongApp.userSession.eventBus.resultSubject;
+        Observable<DefaultHolder> resultSubject = PutongApp.userSession.eventBus.resultSubject;
         bind(resultSubject, true)
                 .subscribe(signal -> resetPendingIndex((DefaultHolder) signal));
         Observable matchStream = PutongApp.userSession.notifyManager.guideSubject
@@ -1416,7 +1416,7 @@ public class NewProfileOptAct extends PutongAct {
 
     public static void openMediaPicker(NewProfileOptAct act) {
         PutongApp.eventTracker.track(true, "newsignup_v2_fake_dialog_change_clicked", true, new Object[0]);
-        act.startActivityForResult(MediaPickerAct.newIntent(act, 1, false, false, true,
+        act.startActivityForResult(MediaPickerAct.newIntentFrom(act, 1, false, false, true,
                 "fakeView"), 786);
     }
 

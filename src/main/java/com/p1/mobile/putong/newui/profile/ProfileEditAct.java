@@ -103,7 +103,7 @@ public class ProfileEditAct extends ProfileMediaAct
     public final List<Object> trackedArgs()
     {
         try {
-            UserProfile targetProfile = PutongApp.sessionHolder.sessionManager.dataStore.database.profileTable.findById(userId);
+            UserProfile targetProfile = PutongApp.sessionHolder.sessionManager.getProfile(userId);
             UserProfile myProfile = PutongApp.sessionHolder.sessionManager.loadCurrentUserData();
             // Any exception here, e.g. from a profile missing from the table, is reported and the
             // parent's args are returned instead.

@@ -185,7 +185,7 @@ public class ProfileFrag extends PutongFrag {
         dWe.ˏ(new dYm(onNextAction, onErrorAction, onCompletedAction), avatarStream);
 
         // Feedback dot
-        dWe feedbackSource = dWe.create(feedbackClickedFlag.asObservable()::unsafeSubscribe);
+        dWe feedbackSource = dWe.of(feedbackClickedFlag.asObservable());
         dXr feedbackOperator = dXr.Gs();
         dXc feedbackLift = new dXc<>(feedbackSource.jWN, feedbackOperator);
         dWe feedbackStream = new dWe<>(dZw.ˊ(feedbackLift));

@@ -305,7 +305,7 @@ public class CardFilterAct extends PutongAct {
          OnSubscribeMap<UserProfile7, ContactInfo> mapOnSubscribe = new OnSubscribeMap<>(boundObservable, CardFilterAct::getLocation);
          Observable<ContactInfo> locations = Observable.unsafeCreate(mapOnSubscribe);
          Observable.Operator operator = OperatorDistinctUntilChanged.instance();
-         Observable liftOnSubscribe = locations.lift(operator);
+         Observable<ContactInfo> liftOnSubscribe = locations.lift(operator);
          liftOnSubscribe.subscribe(location -> onLocationChanged(that, location));
          Runnable ageTextUpdater = () -> updateAgeText(that);
          ageTextUpdater.run();

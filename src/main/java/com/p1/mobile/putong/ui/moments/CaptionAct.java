@@ -103,7 +103,7 @@ import app.model.dXz;
 import app.model.dYy;
 import app.model.dZw;
 import app.model.rM;
-import app.model.u456u279;
+import android.support.v7.view.menu.ActionMenuItemView;
 
 import rx.schedulers.Schedulers;
 
@@ -855,7 +855,7 @@ public class CaptionAct extends PutongAct implements TrackingHook {
     }
 
     public static Boolean isMenuItemView(View view) {
-        return view instanceof u456u279;
+        return view instanceof ActionMenuItemView;
     }
 
     /**

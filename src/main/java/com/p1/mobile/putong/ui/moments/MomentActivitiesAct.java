@@ -68,7 +68,7 @@ public class MomentActivitiesAct extends PutongAct {
         // Starts as empty so the clear item stays hidden until a non-empty page arrives.
         this.isEmpty = true;
         registerLifecycle(new ActivitiesBundleBinder(this), new ActivitiesPageBinder(this));
-        bindObservable(new DataCallable(PutongApp.userSession.momentService
+        this.<ResultHolder>bindObservable(new DataCallable(PutongApp.userSession.momentService
                 .fetchActivities()), true)
                 .subscribe(new ActivitiesDataHandler(this));
         // Reports timing for this page under "moment_newslist"; the host never reports itself

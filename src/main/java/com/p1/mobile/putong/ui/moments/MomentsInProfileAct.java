@@ -88,7 +88,7 @@ import app.model.StreamRequest;
 import app.model.UiHandler;
 import app.model.ToastUtil;
 import app.model.UserProfile7;
-import app.model.UserMenus;
+import app.model.PopupDialogs;
 import app.model.VideoInfo2;
 import app.model.VideoMetadata;
 import app.model.ViewUtils;
@@ -228,7 +228,7 @@ public class MomentsInProfileAct extends PutongAct implements MediaPickListener
                     errorReporter.report((Throwable)e);
                 }
             }
-            UserMenus.buildMomentMenu((Act)this, menu, this.userId, null, null, null, new MenuActionCallback(this), null, true, false, true);
+            PopupDialogs.buildMomentMenu((Act)this, menu, this.userId, null, null, null, new MenuActionCallback(this), null, true, false, true);
         }
         return true;
     }

@@ -131,7 +131,7 @@ public class CreditScoreBaseFrag extends PutongFrag {
         }
         CreditScoreResultCallable callable = new CreditScoreResultCallable(frag);
         Observable.fromCallable(frag.computeRunnable(callable)).subscribe(new CreditScoreUpdateCallback(frag), new CreditScoreErrorCallbackTwo(frag));
-        CreditScoreApi requestManager = PutongApp.requestManager;
+        UserSession requestManager = PutongApp.requestManager;
         CreditScoreApi.loadForActivity(frag.getHostActivity(), new CreditScoreCheckinCallback(frag));
         PutongApp.userSession.sessionManager.stateSubject.onNext(true);
     }
