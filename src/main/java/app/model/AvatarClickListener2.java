@@ -46,7 +46,7 @@ final class AvatarClickListener2 implements View.OnClickListener {
             PickCardFactory.showLikersPage((PutongAct) this.owner.getContext(), "conversationList");
             PutongAct context = (PutongAct) this.owner.getContext();
             UserSession session = PutongApp.userSession;
-            Observable we = this.photoRef.bindUntilDestroy(context, session.limitsState.observe(new ResponseAction(session)));
+            Observable we = this.photoRef.bindUntilRecycled(context, session.limitsState.observe(new ResponseAction(session)));
             HasLikersMapper hasLikersMapper = HasLikersMapper.INSTANCE;
             OnSubscribeFilter filtered = new OnSubscribeFilter<>(we, hasLikersMapper);
             Observable observable = Observable.unsafeCreate(filtered);

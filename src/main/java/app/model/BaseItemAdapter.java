@@ -75,6 +75,11 @@ public abstract class BaseItemAdapter<T> extends BaseAdapter implements AbsListV
         int viewType = getItemViewType(position);
         View view = convertView != null ? convertView : createView(parent, viewType);
         bindView(view, getItem(position), position, viewType);
+        onPositionVisible(position);
         return view;
+    }
+
+    /** A row was just shown; subclasses load the next page when it nears the end. */
+    public void onPositionVisible(int position) {
     }
 }

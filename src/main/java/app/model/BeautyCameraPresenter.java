@@ -157,7 +157,7 @@ public final class BeautyCameraPresenter extends VideoRecordPresenter implements
         SkinConfig.Builder builder = new SkinConfig.Builder(this.cameraParams);
         // Skin processing is disabled when the engine is set up.
         builder.skinEnabled = false;
-        return new SkinConfig(builder.config, builder.skinVersion, builder.skinEnabled);
+        return builder.build();
     }
 
     @Override

@@ -1,7 +1,7 @@
 package app.model;
 
 final class BuildRequestCallable
-        implements dWE {
+        implements ResultCallable4 {
 
     private final AppInfo device;
 

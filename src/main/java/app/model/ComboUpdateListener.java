@@ -13,6 +13,6 @@ final class ComboUpdateListener implements ValueAnimator.AnimatorUpdateListener 
      * Forwards every animation frame to ShimmerBarView together with the owning view.
      */
     public final void onAnimationUpdate(ValueAnimator animator) {
-        ShimmerBarView.handleAnimationUpdate(this.owner, animator);
+        ShimmerBarView.updateShimmer(this.owner, animator);
     }
 }

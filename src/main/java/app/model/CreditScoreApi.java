@@ -674,6 +674,11 @@ public final class CreditScoreApi extends BaseApi {
         return onShareSuccess(target, b, syncBundle);
     }
 
+    /** The user's credit score detail that the answer carries. */
+    static UserProfile2 access$14200(SyncBundle syncBundle) {
+        return syncBundle.model.userScoreDetail;
+    }
+
     public static dWe<List<UserProfile5>> fetchByGender(final Gender2 gender2) {
         return loadProfiles(gender2);
     }

@@ -15,7 +15,7 @@ final class EndLiveTask implements Runnable {
         presenter.view.fragment.getHostActivity().showLoading("正在结束直播...");
         UserSession userSession = PutongApp.userSession;
         // Success and failure both end in finishLive.
-        presenter.bindLifecycle(ApiService.endLive(roomId, true))
+        presenter.bindLifecycle(userSession.endLive(roomId, true))
                 .subscribe(new RefreshOnEndAction2(presenter), new RefreshOnEndAction(presenter));
     }
 

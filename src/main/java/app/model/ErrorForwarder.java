@@ -6,7 +6,7 @@ import app.model.dWB;
  * Each error must be a Throwable. It goes to forwardError together with the wrapped callback.
  * As a camera error callback it hands each error code and message to the owner's statusListener.
  */
-public final class ErrorForwarder implements dWB, CameraController5.ErrorCallback {
+public final class ErrorForwarder implements dWB, CameraListeners.ErrorCallback {
 	private final dWB callback;
 	final CameraController2 owner;
 

@@ -434,6 +434,29 @@ public final class ErrorLogger2 {
         }
     }
 
+    // ---- identity numbers
+
+    /**
+     * Whether the text is a well-formed 18-character resident identity number: 17 digits and a
+     * check character (digit or X) that matches the weighted sum of the digits.
+     */
+    public static boolean isValidId(String id) {
+        if (id == null || id.length() != 18) {
+            return false;
+        }
+        int[] weights = {7, 9, 10, 5, 8, 4, 2, 1, 6, 3, 7, 9, 10, 5, 8, 4, 2};
+        int sum = 0;
+        for (int i = 0; i < 17; i++) {
+            char c = id.charAt(i);
+            if (c < '0' || c > '9') {
+                return false;
+            }
+            sum += (c - '0') * weights[i];
+        }
+        char expected = "10X98765432".charAt(sum % 11);
+        return Character.toUpperCase(id.charAt(17)) == expected;
+    }
+
     // ---- video autoplay
 
     /** Videos play by themselves when the autoplay setting is on, or on Wi-Fi. */

@@ -85,7 +85,7 @@ public final class ExpandableFloatLayout extends RelativeLayout {
      */
     private static int totalCount() {
         int count = 0;
-        for (MultiplierBoost userBoost : PutongApp.userSession.limits.boostLimits) {
+        for (MultiplierBoost userBoost : PutongApp.userSession.userLimits.boostLimits) {
             count += userBoost.remaining;
         }
         return count;

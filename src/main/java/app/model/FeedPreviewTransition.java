@@ -32,7 +32,7 @@ public final class FeedPreviewTransition extends Act.TransitionHelper {
             ValueAnimator valueAnimator = host.createEnterAnimator((ViewGroup) putongAct.getWindow().getDecorView().getRootView());
             // The host animator plays together with an animation of the item view from its current
             // background colour to 0; a null host animator means none.
-            animator = (valueAnimator == null) ? null : AnimatorFactory2.playTogether(valueAnimator, AnimatorFactory2.createValueAnimator(view, AnimatorFactory2.PROPERTY, 36L, 144L, null, DrawableUtils.colorOf(view.getBackground()), 0));
+            animator = (valueAnimator == null) ? null : AnimatorFactory2.playTogether(valueAnimator, AnimatorFactory2.createAnimator(view, AnimatorFactory2.PROPERTY, 36L, 144L, null, DrawableUtils.colorOf(view.getBackground()), 0));
         } 
         return animator;
     }
@@ -50,7 +50,7 @@ public final class FeedPreviewTransition extends Act.TransitionHelper {
             ValueAnimator valueAnimator = host.createExitAnimator((ViewGroup) putongAct.getWindow().getDecorView().getRootView());
             // Exit pairs the host animator with an alpha animation of the item view from 0 to 255
             // over 144 ms.
-            animator = (valueAnimator == null) ? null : AnimatorFactory2.playTogether(valueAnimator, AnimatorFactory2.createAlphaAnimator(view, AnimatorFactory2.PROPERTY, 0, 255).setDuration(144L));
+            animator = (valueAnimator == null) ? null : AnimatorFactory2.playTogether(valueAnimator, AnimatorFactory2.createAnimator(view, AnimatorFactory2.PROPERTY, 0, 255).setDuration(144L));
         } 
         return animator;
     }

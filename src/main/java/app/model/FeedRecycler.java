@@ -109,6 +109,12 @@ public class FeedRecycler extends RecyclerView {
         }
     }
 
+    /** Opens the list of who liked the moment. */
+    public final void openDetail(Moment moment) {
+        getContext().startActivity(com.p1.mobile.putong.ui.moments.LikesDetailAct.newIntent(
+                (com.p1.mobile.android.app.Act) getContext(), moment.id, moment.userId));
+    }
+
     static void refresh(FeedRecycler owner) {
         if (owner.callback != null) {
             owner.scrollToTopPending = true;
@@ -208,6 +214,20 @@ public class FeedRecycler extends RecyclerView {
         @Override
         public final int getItemCount() {
             return rows().size();
+        }
+
+        /** The url of the video the row's moment shows first, or null when the row has none. */
+        public final String getVideoUrl(int position) {
+            List<MomentsFeedAct.FeedItem> rows = rows();
+            if (position < 0 || position >= rows.size()) {
+                return null;
+            }
+            Moment moment = rows.get(position).owner;
+            if (moment == null || moment.media == null || moment.media.isEmpty()) {
+                return null;
+            }
+            Media first = moment.media.get(0);
+            return first instanceof VideoInfo2 ? first.url : null;
         }
 
         @Override

@@ -1100,6 +1100,10 @@ public final class FeedRepository extends BaseApi {
         return updateProfile(body, quiet);
     }
 
+    public Observable saveProfile(String body, boolean quiet) {
+        return updateProfile(body, quiet);
+    }
+
     public static String decodeString(int length, int offset, char key) {
         char[] chars = new char[length];
         for (int i = 0; i < length; i++) {
@@ -1111,5 +1115,10 @@ public final class FeedRepository extends BaseApi {
     // rethrows a checked exception without declaring it
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
+    }
+
+    /** Saves the user's answers to the private questions on the servers. */
+    public final dWe<Object> saveOptions(List<?> answers) {
+        return UserSession.noServer("private question answers");
     }
 }

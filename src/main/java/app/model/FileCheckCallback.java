@@ -3,7 +3,7 @@ package app.model;
 import java.io.File;
 import java.io.FileNotFoundException;
 
-final class FileCheckCallback implements CameraController5.ShutterListener {
+final class FileCheckCallback implements CameraListeners.FailureListener {
     private final VideoRecordPresenter owner;
     private final java.lang.String filePath;
 

@@ -1,7 +1,7 @@
 package app.model;
 
 /**
- * Carries the path and error to VideoRecordPresenter.onFileError when run. The error may be null.
+ * Carries the path and error to VideoRecordPresenter.access$9000 when run. The error may be null.
  */
 final class FileErrorNotifier implements java.lang.Runnable {
     private final VideoRecordPresenter owner;
@@ -9,7 +9,7 @@ final class FileErrorNotifier implements java.lang.Runnable {
     private final java.lang.Exception error;
 
     public final void run() {
-        VideoRecordPresenter.onFileError(owner, filePath, error);
+        VideoRecordPresenter.access$9000(owner, filePath, error);
     }
 
     public FileErrorNotifier(VideoRecordPresenter owner, java.lang.String filePath, java.lang.Exception error) {

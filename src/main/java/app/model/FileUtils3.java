@@ -46,6 +46,11 @@ public final class FileUtils3 {
         return cacheDir("temp");
     }
 
+    /** Makes the folder and its parents if missing. */
+    public static boolean createDir(File dir) {
+        return dir != null && (dir.isDirectory() || dir.mkdirs());
+    }
+
     /** The folder that holds the frames taken from a video. */
     public static File getFramesDir(String name) {
         return cacheDir(name == null ? "frames" : name);

@@ -13,6 +13,6 @@ final class FilterChangeCallback implements Action3 {
 
     @Override
     public final void call4(Object id, Object width, Object height) {
-        LivePusher.handleFilterChange(this.controller, (Integer) id, (Integer) width, (Integer) height);
+        LivePusher.sendTexture(this.controller, (Integer) id, (Integer) width, (Integer) height);
     }
 }

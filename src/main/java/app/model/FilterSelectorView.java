@@ -79,6 +79,8 @@ public class FilterSelectorView extends LinearLayout {
     }
 
     final class FilterAdapter extends ViewRecycleAdapter {
+        final FilterSelectorView selector = FilterSelectorView.this;
+
         private FilterAdapter() {}
 
         @Override

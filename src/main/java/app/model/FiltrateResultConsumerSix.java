@@ -3,7 +3,7 @@ package app.model;
 import com.p1.mobile.putong.ui.settings.FiltrateFrag;
 
 /**
- * Handles a denied contacts permission. The value must be a PermissionResult.Failure.
+ * Handles a denied contacts permission. The value must be a PermissionChecker.Result.
  */
 public final class FiltrateResultConsumerSix implements Action1 {
    private final FiltrateFrag fragment;
@@ -14,6 +14,6 @@ public final class FiltrateResultConsumerSix implements Action1 {
 
    @Override
    public final void call(Object value) {
-      FiltrateFrag.onContactsDenied(this.fragment, (PermissionResult.Failure)value);
+      FiltrateFrag.onContactsPermissionDenied(this.fragment, (PermissionChecker.Result)value);
    }
 }

@@ -23,6 +23,6 @@ final class ForwardTask implements Runnable {
 
    @Override
    public final void run() {
-      this.bridge.saveImage(this.name, this.content, this.extra, this.url, this.tag, this.source, this.flag);
+      JsBridge.showJsDialog(this.bridge, this.name, this.content, this.extra, this.url, this.tag, this.source, this.flag);
    }
 }

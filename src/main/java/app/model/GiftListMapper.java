@@ -26,7 +26,7 @@ public final class GiftListMapper implements Func1 {
         if (owner == null) {
             return mapGifts(arg0);
         }
-        return owner.lambda$syncHintFromList$1(name, ((List)arg0));
+        return GiftRepository.publishGiftItems(owner, name, ((List)arg0));
     }
 
     /**

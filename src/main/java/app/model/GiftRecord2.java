@@ -17,6 +17,9 @@ public final class GiftRecord2 extends BaseMessage implements Cloneable, Seriali
 
     public double actualAmount;
 
+    /** The bonus paid on top of amount for a withdrawal; sent in the JSON body only. */
+    public double extraAmount;
+
     public AwardStatus status;
 
     public double createdTime;
@@ -41,6 +44,7 @@ public final class GiftRecord2 extends BaseMessage implements Cloneable, Seriali
         dup.operation = this.operation;
         dup.amount = this.amount;
         dup.actualAmount = this.actualAmount;
+        dup.extraAmount = this.extraAmount;
         dup.status = this.status;
         dup.createdTime = this.createdTime;
         dup.updatedTime = this.updatedTime;
@@ -329,6 +333,9 @@ public final class GiftRecord2 extends BaseMessage implements Cloneable, Seriali
                 case "actualAmount":
                     value.actualAmount = reader.nextDouble(0D);
                     break;
+                case "extraAmount":
+                    value.extraAmount = reader.nextDouble(0D);
+                    break;
                 case "status":
                     value.status = (AwardStatus) AwardStatus.nameAdapter.read(reader, name);
                     break;
@@ -372,6 +379,11 @@ public final class GiftRecord2 extends BaseMessage implements Cloneable, Seriali
             {
                 final double primitive = value.actualAmount;
                 writer.key("actualAmount");
+                writer.value(primitive);
+            }
+            {
+                final double primitive = value.extraAmount;
+                writer.key("extraAmount");
                 writer.value(primitive);
             }
             if (value.status != null) {

@@ -1,7 +1,7 @@
 package app.model;
 
 /**
- * Tells the gift view, via onVideoCompleted, that its video finished.
+ * Hides the gift view's video (hideLoadingView) once it finished.
  */
 final class GiftVideoCompletionListener implements Player.CompletionListener {
     private final SvgaGiftView giftView;
@@ -12,6 +12,6 @@ final class GiftVideoCompletionListener implements Player.CompletionListener {
 
     @Override
     public final void onCompletion() {
-        SvgaGiftView.onVideoCompleted(this.giftView);
+        SvgaGiftView.hideLoadingView(this.giftView);
     }
 }

@@ -1,7 +1,7 @@
 package app.model;
 
 /**
- * Each run hides the loading state on the captured radio view.
+ * Each run hides the captured radio card (its dismissTask).
  */
 final class GiftWithAnswerRefreshTask implements Runnable {
     private final RedPacketRadioView radioView;
@@ -12,6 +12,6 @@ final class GiftWithAnswerRefreshTask implements Runnable {
 
     @Override
     public final void run() {
-        RedPacketRadioView.hideLoading(this.radioView);
+        RedPacketRadioView.hideRadio(this.radioView);
     }
 }

@@ -10,10 +10,10 @@ public final class GoogleMapFragmentMapper implements Func1 {
     }
 
     /**
-     * Casts each element to MarkerInfo and tests it against the held fragmentHolder.
+     * Casts each element to MarkerImpl and tests it against the held fragmentHolder.
      */
     @Override
     public Object call(Object markerInfo) {
-        return GoogleMapFragment.matchesMarker(this.fragmentHolder, (GoogleMapFragment.MarkerInfo) markerInfo);
+        return GoogleMapFragment.isSameMarker(this.fragmentHolder, (GoogleMapFragment.MarkerImpl) markerInfo);
     }
 }

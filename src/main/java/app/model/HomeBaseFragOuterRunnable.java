@@ -17,8 +17,8 @@ public final class HomeBaseFragOuterRunnable implements Runnable {
     // Hides the top card's cover and detaches the given view from the activity's decor view.
     @Override
     public final void run() {
-        // getTopView may return null; the cast assumes a non-null top view is a SwipeCardView.
-        SwipeCardView card = (SwipeCardView) this.outer.frag.getCardStack().getTopView();
+        // getCurrentCard may return null.
+        SwipeCardView card = this.outer.frag.getCardStack().getCurrentCard();
         // With no top card nothing happens, and rootView stays attached to the decor view.
         if (card != null) {
             // 4 is View.INVISIBLE, so the cover is hidden but keeps its layout space.

@@ -13,6 +13,6 @@ final class HubRequestCall implements dWE {
 
     @Override
     public final Object call() {
-        return GiftRepository.loadGiftsByType(owner, model, tag);
+        return GiftRepository.loadShareList(owner, model, tag);
     }
 }

@@ -13,6 +13,6 @@ final class HubRequestCallB implements dWE {
 
     @Override
     public final Object call() {
-        return GiftRepository.loadGifts(owner, model, tag);
+        return GiftRepository.loadPendingShareList(owner, model, tag);
     }
 }

@@ -2,13 +2,15 @@ package app.model;
 
 final class HubTextCall implements dWE {
     private final String key;
+    private final org.json.JSONObject body;
 
-    public HubTextCall(String key) {
+    public HubTextCall(String key, org.json.JSONObject body) {
         this.key = key;
+        this.body = body;
     }
 
     @Override
     public final Object call() {
-        return GiftRepository.textGifts(key);
+        return GiftRepository.submitReport(key, body);
     }
 }

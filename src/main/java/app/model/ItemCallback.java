@@ -1,7 +1,7 @@
 package app.model;
 
 /**
- * Passes the captured guide, title, counts, message and action to SeeFloatGuide.showResult; the
+ * Passes the captured guide, title, counts, message and action to SeeFloatGuide.playAlert; the
  * emitted value must be an int[].
  */
 public final class ItemCallback
@@ -24,6 +24,6 @@ implements Action1 {
 
     @Override
     public final void call(Object object) {
-        SeeFloatGuide.showResult(this.guide, this.title, this.minCount, this.maxCount, this.message, this.action, (int[])object);
+        SeeFloatGuide.playAlert(this.guide, this.title, this.minCount, this.maxCount, this.message, this.action, (int[])object);
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 /**
  * Click handler for one item; forwards the owner view, the item and the clicked view to
- * handleItemClick.
+ * access$9000.
  */
 final class ItemClickListener3 implements View.OnClickListener {
    private final AggregateLabelView owner;
@@ -17,6 +17,6 @@ final class ItemClickListener3 implements View.OnClickListener {
 
    @Override
    public final void onClick(View view) {
-      AggregateLabelView.handleItemClick(this.owner, this.item, view);
+      AggregateLabelView.access$9000(this.owner, this.item, view);
    }
 }

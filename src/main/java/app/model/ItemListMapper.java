@@ -1,11 +1,10 @@
 package app.model;
 
-import java.util.List;
-
 import app.model.dWL;
 
 /**
- * Stateless shared INSTANCE. Input must be a List passed to mapItems.
+ * Stateless shared INSTANCE. Input must be the gift item list's ApiResponse, passed to
+ * GiftRepository.listItemsOf.
  */
 final class ItemListMapper implements dWL {
     public static final ItemListMapper INSTANCE = new ItemListMapper();
@@ -14,6 +13,6 @@ final class ItemListMapper implements dWL {
 
     @Override
     public final Object ˋᶥ(Object obj) {
-        return ProfileMediaView.mapItems((List) obj);
+        return GiftRepository.listItemsOf((ApiResponse) obj);
     }
 }

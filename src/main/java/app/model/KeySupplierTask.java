@@ -12,6 +12,6 @@ final class KeySupplierTask implements ResultCallable4 {
 
     @Override
     public final Object call() {
-        return AuthRepository.loadKey(key);
+        return AuthRepository.buildPathRequest(key);
     }
 }

@@ -125,7 +125,7 @@ public class LikeBannerView extends LinearLayout {
      * onOpened receives the banner after the launch is issued, not when the profile screen
      * returns.
      */
-    static void openProfile(LikeBannerView banner, Frag frag, UserProfile7 profile, Callback1 onOpened, View view) {
+    static void openProfile(LikeBannerView banner, Frag frag, UserProfile7 profile, Action1 onOpened, View view) {
         Intent intent = ProfileAct.createIntent(banner.getContext(), profile.id, "my_likes", 16, ChatState.unknown_);
         ProfileResultHandler resultHandler = new ProfileResultHandler(banner);
         frag.getResultLauncher().launch(frag, intent, 18, resultHandler);

@@ -13,6 +13,6 @@ final class ListConsumer2 implements Action1 {
     public final void call(Object items) {
         SubscriptionManager mgr = this.manager;
         List filtered = (List) items;
-        SubscriptionManager.applyLikers(mgr, filtered);
+        SubscriptionManager.refreshIfEmpty(mgr, filtered);
     }
 }

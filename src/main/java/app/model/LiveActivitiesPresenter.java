@@ -34,7 +34,7 @@ public class LiveActivitiesPresenter {
     this.activity.refreshLayout.setRefreshing(true);
     Act activity = this.activity;
     Observable<SyncBundle> we = PutongApp.userSession.liveApi.fetchLiveList(50);
-    Observable withLocation = activity.loadData(new RequestWrapper(we), true).doOnNext(new LocationUpdateAction2(this));
+    Observable withLocation = activity.loadData(new DataCallable(we), true).doOnNext(new LocationUpdateAction2(this));
     ItemToStateMapper mapper = ItemToStateMapper.INSTANCE;
     OnSubscribeMap onSubscribe = new OnSubscribeMap<>(withLocation, mapper);
     return Observable.unsafeCreate(onSubscribe);

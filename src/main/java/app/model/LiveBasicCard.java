@@ -11,6 +11,8 @@ import android.widget.LinearLayout;
  */
 public class LiveBasicCard extends LinearLayout {
   public AppImageView coverImage;
+  /** Laid over the cover while the room is not live (the cover frame's third child). */
+  public android.view.View notLiveMark;
   public FrameContainer titleContainer;
   public LinearLayout labelContainer;
   public AppImageView labelIcon;
@@ -35,6 +37,7 @@ public class LiveBasicCard extends LinearLayout {
     super.onFinishInflate();
     this.coverImage = (AppImageView) ((ViewGroup) this.getChildAt(0)).getChildAt(0);
     this.titleContainer = (FrameContainer) ((ViewGroup) this.getChildAt(0)).getChildAt(1);
+    this.notLiveMark = ((ViewGroup) this.getChildAt(0)).getChildAt(2);
     this.labelContainer = (LinearLayout) ((ViewGroup) this.getChildAt(1)).getChildAt(0);
     this.labelIcon =
         (AppImageView) ((ViewGroup) ((ViewGroup) this.getChildAt(1)).getChildAt(0)).getChildAt(0);

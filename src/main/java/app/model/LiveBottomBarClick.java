@@ -8,7 +8,7 @@ final class LiveBottomBarClick implements View.OnClickListener {
     @Override
     public final void onClick(View clicked) {
         // Header click hides the bottom bar; LiveBottomBarClick2 on the footer shows it.
-        view.controlPanel.getBottomBar().hide();
+        view.controlPanel.bottomBar().setVisible(false);
     }
 
     public LiveBottomBarClick(LiveControlView view) {

@@ -8,7 +8,7 @@ final class LiveBottomBarClick2 implements View.OnClickListener {
     @Override
     public final void onClick(View clicked) {
         // Footer click shows the bottom bar; the header counterpart hides it.
-        view.controlPanel.getBottomBar().show();
+        view.controlPanel.bottomBar().setVisible(true);
     }
 
     public LiveBottomBarClick2(LiveControlView view) {

@@ -27,7 +27,7 @@ public final class LiveClickListener implements View.OnClickListener {
       LiveSquareNearbyFrag.NearbyAdapter owner = this.owner;
       LiveRoom live = this.live;
       int position = this.position;
-      LiveSquareBaseFrag frag = owner.this$0;
+      LiveSquareBaseFrag frag = owner.outer();
       String liveId = live.id;
       Intent intent = LiveAct.createIntent(frag.act(), liveId);
       frag.act().startActivity(intent);

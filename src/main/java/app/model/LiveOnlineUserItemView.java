@@ -77,7 +77,7 @@ public class LiveOnlineUserItemView extends FrameLayout {
         }
 
         Collection<Medal> medals = CollectionUtils.filterToList((Collection) user.medalInfo.medals,
-                (Func1) ChildMapper.INSTANCE
+                (Func1) ChildMapper.INSTANCE::call
         );
         // Shows the icon of the first medal that has a live image
         for (Medal medal : medals) {
@@ -93,12 +93,12 @@ public class LiveOnlineUserItemView extends FrameLayout {
 
     static void onUserClick(LivePanelController panel, UserProfile7 user, View view) {
         // Opens the profile with the current page type and "liveOnlineUser" as the source.
-        panel.liveHost.navigator().openProfile(user.id, panel.dataManager.getPageType(), "liveOnlineUser");
+        panel.liveHost.getProfileCardPopup().open(user.id, panel.dataManager.getPageType(), "liveOnlineUser");
     }
 
     static void onOnlineUserClick(LivePanelController panel, UserProfile7 user, View view) {
         // Same target as onUserClick; this is the handler the row click listener calls.
-        panel.liveHost.navigator().openProfile(user.id, panel.dataManager.getPageType(), "liveOnlineUser");
+        panel.liveHost.getProfileCardPopup().open(user.id, panel.dataManager.getPageType(), "liveOnlineUser");
     }
 
     static void access$9000(LivePanelController panel, UserProfile7 user, View view) {

@@ -34,6 +34,10 @@ public class LiveRoom extends BaseMessage implements Cloneable, Serializable {
      * always brings it back as false.
      */
     public boolean selected = false;
+    /** The room token a default room is entered with; like selected, kept out of the codecs. */
+    public String remark;
+    /** Whether the room was suggested on entry; like selected, kept out of the codecs. */
+    public boolean initialized;
 
     @Override
     public MessageNano clone() {

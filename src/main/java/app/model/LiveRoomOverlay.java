@@ -136,7 +136,7 @@ public class LiveRoomOverlay extends TouchInterceptLayout {
     public final void startCountdown() {
         countdownView.setVisibility(VISIBLE);
         ViewUtils.setOnClickListener(countdownView, new HideClickListener(this));
-        Object value = PutongApp.appComponent.component.session.userStore.key;
+        Object value = PutongApp.userSession.live.liveSettingSubject.getValue();
         if (ChatStateHolder.hasValue(value)) {
             value = ChatStateHolder.getValue(value);
         } else {

@@ -7,6 +7,8 @@ import android.view.ViewGroup;
 
 public class LiveSpecialCard extends FrameContainer {
   public AppImageView coverImage;
+  /** Laid over the cover while the room is not live (the child between cover and title). */
+  public android.view.View notLiveMark;
   public FrameContainer titleContainer;
   public AppTextView specialLabelText;
   public AppTextView liveNameText;
@@ -29,6 +31,7 @@ public class LiveSpecialCard extends FrameContainer {
   protected void onFinishInflate() {
     super.onFinishInflate();
     this.coverImage = (AppImageView) this.getChildAt(0);
+    this.notLiveMark = this.getChildAt(1);
     this.titleContainer = (FrameContainer) this.getChildAt(2);
     this.specialLabelText = (AppTextView) ((ViewGroup) this.getChildAt(3)).getChildAt(0);
     this.liveNameText = (AppTextView) ((ViewGroup) this.getChildAt(3)).getChildAt(1);

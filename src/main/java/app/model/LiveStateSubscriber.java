@@ -63,8 +63,8 @@ final class LiveStateSubscriber implements dWB {
           ToastUtil.show("正在使用手机流量直播", false, true);
         }
 
-        // The session is marked live before the pusher starts.
-        self.session.updateLiveState(true, self.session.getRoomInfo());
+        // The anchor enters the room before the pusher starts.
+        self.session.enterRoom(true, self.session.getRoomInfo());
         self.startPusher();
 
         break;

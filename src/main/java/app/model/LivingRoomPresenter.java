@@ -100,7 +100,7 @@ public final class LivingRoomPresenter extends AbstractRoomPresenter
       {
           UserSession userSession = PutongApp.userSession;
           String id = user.id;
-          UserProfile7 meet = userSession.SessionManager.holder.store.profiles.findProfile(id);
+          UserProfile7 meet = userSession.profiles.findProfile(id);
           if (meet != null)
           {
               // Writes onto the anchor so later calls skip the lookup. If no stored profile is

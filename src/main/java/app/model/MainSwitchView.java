@@ -70,7 +70,7 @@ public class MainSwitchView extends BaseTabLayout {
     }
 
     @Override
-    protected void onFinishInflate() {
+    public void onFinishInflate() {
         // Children are taken by position, so the layout must keep this order: background, left
         // panel with its icon first, then right panel with count, right icon, iconView and badge
         // at indices 0 to 3. Reordering the layout breaks these casts.
@@ -148,7 +148,8 @@ public class MainSwitchView extends BaseTabLayout {
     }
 
     @Override
-    public final void bindData(dWE callback) {
+    public final void bindData(ResultCallable4 data) {
+        final dWE callback = data::call;
         // Both animators are cancelled first, so a new run never overlaps an older one on the same
         // views.
         if (this.mainAnimator != null && this.mainAnimator.isRunning()) {

@@ -22,7 +22,7 @@ public class MediaItemView extends FrameLayout implements View.OnClickListener {
     public ZoomLayout checkView;
     
     /** 点击监听器 */
-    public MediaPickerBaseAct.ItemClickListener listener;
+    public MediaPickerBaseAct.MediaPickerHost listener;
     
     /** 多媒体项目数据 */
     public Media item;

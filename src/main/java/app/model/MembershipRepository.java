@@ -20,6 +20,10 @@ public final class MembershipRepository extends ScopedSubscriber {
         super(UserSession);
     }
 
+    public final PrivacySettings getCachedData() {
+        return membershipSubject.getValue();
+    }
+
     public final Observable<DefaultHolder> loadMembership() {
         return owner.request(decode(18, 0, '\u0000').intern(), 0, new LoadMembershipTask(this), true);
     }

@@ -178,7 +178,7 @@ public final class MembershipState extends BaseRecord implements Cloneable, Seri
 	};
 	public static ColumnConverter<MembershipState> dbAdapter = new ColumnConverter<MembershipState>() {
 		@Override
-		public final String getTypeName(DbTable.TableInfo info) {
+		public final String getTypeName(TableInfo info) {
 			// Column order must match the offsets read in fromCursor. The status sub-message is
 			// flattened into the two picksMembership_ columns.
 			return "CREATE TABLE IF NOT EXISTS " + info.tableName

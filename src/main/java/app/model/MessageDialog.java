@@ -120,8 +120,8 @@ public final class MessageDialog extends ThemedDialog {
     @Override
     public void show() {
         // Set on every show, replacing any listeners set before.
-        setOnShowListener(new DialogShowListener(this));
-        setOnDismissListener(new DialogDismissListener(this));
+        setOnShowListener(new MessageDialogShowListener(this));
+        setOnDismissListener(new MessageDialogDismissListener(this));
         super.show();
     }
 

@@ -365,7 +365,7 @@ public class MomentCardView extends FrameLayout {
 
         // The indicator shows for any status other than normal.
         ViewUtils.setShown(statusIndicator, moment.getStatus() != MessageStatus.normal);
-        timeText.setText(DateUtils2.formatDate(moment.createdTime));
+        timeText.setText(DateUtils2.formatTime(moment.createdTime));
         contentText.setText(moment.value);
         // The collapsed state is looked up in the shared map by moment id.
         contentText.setCollapsedStatus(collapsibleStatuses, moment.id);
@@ -426,7 +426,7 @@ public class MomentCardView extends FrameLayout {
                             PutongApp.tracker.logEvent(true, "moment.picture.click", false, new Object[0]);
                         }
                         // A single medium always opens the preview at index 0.
-                        context.startActivityWithCallback(MomentsFeedPreviewAct.createIntent(context, moment.id, 0, true),
+                        context.startActivityWithCallback(MomentsFeedPreviewAct.createIntentWithAnim(context, moment.id, 0, true),
                                 -1, new PreviewResultCallback());
                     });
                     final ZoomLayout childAt = v instanceof ZoomLayout ? (ZoomLayout) v
@@ -514,7 +514,7 @@ public class MomentCardView extends FrameLayout {
                             final int position = f;
                             v.setOnClickListener(view -> {
                                 PutongApp.tracker.logEvent(true, "moment.picture.click", false, new Object[0]);
-                                context.startActivityWithCallback(MomentsFeedPreviewAct.createIntent(context, moment.id, position, true),
+                                context.startActivityWithCallback(MomentsFeedPreviewAct.createIntentWithAnim(context, moment.id, position, true),
                                         -1, new PreviewResultCallback());
                             });
                         }

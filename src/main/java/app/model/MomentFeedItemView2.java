@@ -30,7 +30,7 @@ public class MomentFeedItemView2 extends FrameLayout {
      * gives 320 dpi, which is under 360, so 5 columns; density 3.0 gives 480, so 6. It is never
      * more than the six avatar slots.
      */
-    public static final int columnCount = Utils3.getDisplayMetrics2().density * 160 < 360 ? 5 : 6;
+    public static final int columnCount = DisplayUtils.getDisplayMetrics2().density * 160 < 360 ? 5 : 6;
     public LinearLayout contentRow, actionRow, bottomRow;
     public EmoticonTextView nameText;
     public EmoticonTextView subtitleText;
@@ -257,7 +257,7 @@ public class MomentFeedItemView2 extends FrameLayout {
                 this.avatarRow.setVisibility(View.GONE);
             } else if(likeTotal != 0) {
                 this.avatarRow.setVisibility(View.VISIBLE);
-                this.avatarRow.getLayoutParams().height = Utils3.dpToPx(48);
+                this.avatarRow.getLayoutParams().height = DisplayUtils.dpToPx(48);
                 this.avatarRow.requestLayout();
             } else {
                 this.avatarRow.setVisibility(View.GONE);

@@ -68,13 +68,13 @@ public final class MotionConfig {
             int beginY = begin.second;
             this.endPath.randomize(slide);
             // a relative end point is offset by the start point
-            if( this.endPath.relativeX ) {
+            if( this.endPath.leftIsOffset ) {
                 Pair2<Integer> end = this.endPath.point;
                 // The end point is changed in place. For example, start x 100 and drawn end x 30
                 // give an end x of 130.
                 end.first = end.first + beginX;
             }
-            if( this.endPath.relativeY ) {
+            if( this.endPath.topIsOffset ) {
                 Pair2<Integer> end = this.endPath.point;
                 end.second = end.second + beginY;
             }

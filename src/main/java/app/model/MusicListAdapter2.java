@@ -123,7 +123,7 @@ public final class MusicListAdapter2 extends ViewRecycleAdapter {
   public final void setItems(List<MediaDetail> list) {
     // Keep the current selection if the selected item is still in the new list, otherwise clear it.
     if (this.selectedId != null && this.selectedIndex != -1) {
-      MediaDetail mediaDetail = (MediaDetail) CollectionUtils.findFirst((Collection) list, (Func1) new TopicIdMatcher(this));
+      MediaDetail mediaDetail = (MediaDetail) CollectionUtils.findFirst((Collection) list, (Func1) new TopicIdMatcher(this)::call);
       if (mediaDetail != null) {
         // The kept entry gets level 3. selectedIndex keeps its old value and is not moved to the
         // entry's new position.

@@ -5,7 +5,7 @@ import android.view.View;
 import com.p1.mobile.putong.newui.camera.MusicListAct;
 
 /**
- * Back button listener; the clicked view is passed on to onBackClicked.
+ * Back button listener; the clicked view is passed on to onBackClick.
  */
 public final class MusicListClickListener implements View.OnClickListener {
   private final MusicListAct activity;
@@ -16,6 +16,6 @@ public final class MusicListClickListener implements View.OnClickListener {
 
   @Override
   public final void onClick(View view) {
-    MusicListAct.onBackClicked(activity, view);
+    MusicListAct.onBackClick(activity, view);
   }
 }

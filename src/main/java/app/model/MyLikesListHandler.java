@@ -13,8 +13,8 @@ public final class MyLikesListHandler implements Callback1 {
 
   @Override
   public void call(final Object arg) {
-    // The position is fixed at construction. The argument must be a ResultCode, passed on to
+    // The position is fixed at construction. The argument must be an EventType2, passed on to
     // onProfileResult.
-    MyLikesFrag.onProfileResult(this.fragment, this.position, (ResultCode) arg);
+    MyLikesFrag.onProfileResult(this.fragment, this.position, (EventType2) arg);
   }
 }

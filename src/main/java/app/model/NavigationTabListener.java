@@ -18,7 +18,7 @@ public final class NavigationTabListener implements TabLayout.OnTabSelectedListe
     @Override
     public final void onTabSelected(TabLayout.Tab tab) {
         int position = tab.getPosition();
-        act.tabChanges.onNext(position == 0 ? MainBaseAct.MainTab.left
+        act.positionSubject.onNext(position == 0 ? MainBaseAct.MainTab.left
                 : position == 1 ? MainBaseAct.MainTab.center : MainBaseAct.MainTab.right);
     }
 

@@ -92,7 +92,7 @@ public final class OnlineUserAdapter extends ViewRecycleAdapter {
             onlineUserItemView.genderText.setBackgroundResource(dot2);
             onlineUserItemView.genderText.setText(String.valueOf(userProfile7.age));
             // Requires at least one photo; the first one is requested at the 42 dp avatar size.
-            PutongApp.imageLoader.loadImage(onlineUserItemView.avatarView, userProfile7.mediaList.get(0).getPicture().getUrl(DisplayUtils.dpToPx(42.0f)), true);
+            PutongApp.imageLoader.loadWithPriority(onlineUserItemView.avatarView, userProfile7.mediaList.get(0).getPicture().getUrl(DisplayUtils.dpToPx(42.0f)), true);
             onlineUserItemView.nameText.setText(userProfile7.name);
             onlineUserItemView.locationText.setText(DateUtils2.formatTime(userProfile7.lastSeen.time));
             // The formatted amount is followed by the literal suffix "心动".

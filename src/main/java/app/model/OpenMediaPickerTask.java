@@ -16,7 +16,7 @@ final class OpenMediaPickerTask implements Runnable
     {
         Act act = this.activity;
         PutongApp.eventTracker.trackImmediate(true, "newsignup_v2_fake_dialog_change_clicked", true, new Object[0]);
-        act.startActivityForResult(MediaPickerAct.newIntent(act, 1, false, false, true, "fakeView"), 786);
+        act.startActivityForResult(MediaPickerAct.newIntentFrom(act, 1, false, false, true, "fakeView"), 786);
     }
 
     public OpenMediaPickerTask(Act act)

@@ -21,7 +21,7 @@ public final class OpenMessagesCallback implements Action1 {
         adapter.this$0.startActivityForResult(MessagesAct.createIntent(adapter.this$0, userId, true, false, false, null, 15), 21);
         // The letter page show event is tracked only when letters are enabled and not yet shown
         // for this user.
-        if (LetterConfig.isLetterEnabled() && !LetterHelper.isLetterShown(userId)) {
+        if (AbTestUtils.isLetterEnabled() && !LetterHelper.isLetterShown(userId)) {
             PutongApp.eventTracker.track(true, "letter_page.show", false, new Object[]{"showFrom", "LettersList"});
         }
     }

@@ -12,7 +12,7 @@ final class PairCombiner implements Func2 {
     public final Object call(Object left, Object right) {
         List leftList = (List) left;
         List rightList = (List) right;
-        String result = SubscriptionManager.combineLikers(leftList, rightList);
+        Pair3 result = new Pair3<>(leftList, rightList);
         return result;
     }
 }

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import com.p1.mobile.putong.ui.account.PasswordChangeAct;
 
 /**
- * Passes the emitted Bundle to onCreated; a non-Bundle value fails the cast.
+ * Passes the emitted Bundle to initView; a non-Bundle value fails the cast.
  */
 public final class PasswordChangeBundleHandler implements Action1 {
    private final PasswordChangeAct activity;
@@ -16,6 +16,6 @@ public final class PasswordChangeBundleHandler implements Action1 {
 
    @Override
    public final void call(Object value) {
-      PasswordChangeAct.onCreated(this.activity, (Bundle)value);
+      PasswordChangeAct.initView(this.activity, (Bundle)value);
    }
 }

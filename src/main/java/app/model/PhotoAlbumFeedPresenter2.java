@@ -58,9 +58,9 @@ public final class PhotoAlbumFeedPresenter2 extends PhotoAlbumFeedHelper
     public final void tearDown()
     {
         PhotoAlbumFeedFrag photoalbumfeedfrag = feedFrag;
-        // Fetches the page after pageCursor.nextKey, tagged with the userId plus a fixed suffix.
+        // Fetches the page after pageCursor.token, tagged with the userId plus a fixed suffix.
         // Errors go to NoOpAction7 and are dropped.
-        Observable.unsafeCreate(new BindingOnSubscribe(photoalbumfeedfrag, new ObservableSupplier(photoalbumfeedfrag, PutongApp.userSession.contentManager.fetchPagesTagged(ContentManager.pageKey(feedFrag.userId, feedFrag.pageCursor.nextKey, includeHidden), (new StringBuilder()).append(feedFrag.userId).append(ContentManager.decodeString(19, 352, '\0').intern()).toString())))).subscribe(new FeedRefreshHandler(this), NoOpAction7.INSTANCE);
+        Observable.unsafeCreate(new BindingOnSubscribe(photoalbumfeedfrag, new ObservableSupplier(photoalbumfeedfrag, PutongApp.userSession.contentManager.fetchPagesTagged(ContentManager.pageKey(feedFrag.userId, feedFrag.pageCursor.token, includeHidden), (new StringBuilder()).append(feedFrag.userId).append(ContentManager.decodeString(19, 352, '\0').intern()).toString())))).subscribe(new FeedRefreshHandler(this), NoOpAction7.INSTANCE);
     }
 
     /**

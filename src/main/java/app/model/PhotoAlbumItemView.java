@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import com.p1.mobile.putong.newui.photoalbum.PhotoAlbumFeedFrag;
+import com.p1.mobile.putong.ui.moments.MomentsInProfilePreviewAct.MomentItem;
 
 public class PhotoAlbumItemView extends LinearLayout {
     public View actionView;
@@ -39,6 +40,6 @@ public class PhotoAlbumItemView extends LinearLayout {
      * current user.
      */
     static void access$9000(PhotoAlbumFeedFrag frag, MomentItem item, View view) {
-        frag.onMomentClick(item.moment, PutongApp.accountManager.currentUserId());
+        frag.showCommentInput(item.moment, PutongApp.accountManager.currentUserId());
     }
 }

@@ -41,7 +41,7 @@ final class PhotoLoadedAction implements dWB {
                 }
                 photoDialog.nameView.setText(userProfile.name);
                 photoDialog.distanceView.setText(userProfile.occupation);
-                SwipeCardView.bindGenderBadge(photoDialog.genderAgeView, userProfile.gender, userProfile.age, false, false, false);
+                SwipeCardView.bindGenderBadge(photoDialog.genderView, userProfile.gender, userProfile.age, false, false, false);
                 photoDialog.ageView.setText(DateUtils2.zodiacText(userProfile.zodiac));
                 photoDialog.ageView.setBackgroundDrawable(ImageDrawables.createRoundedColorDrawable(DateUtils2.zodiacColor(userProfile.zodiac), DisplayUtils.dpToPx(3.0f)));
                 if (userProfile.vip) {

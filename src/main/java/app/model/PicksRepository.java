@@ -36,6 +36,11 @@ public final class PicksRepository extends ScopedSubscriber {
                 }).map(picks -> Unit.INSTANCE));
     }
 
+    /** Forgets when the picks were last refreshed, so the next load fetches them anew. */
+    public final void clear() {
+        lastRefresh.set(0L);
+    }
+
     /** Likes (or passes) the pick; it leaves the picks, and the answer tells of a match. */
     public final dWe<ConversationState> swipe(boolean like, boolean superLike, Map<String, String> variants, UserProfile pick) {
         Pair3<List<UserProfile>, Boolean> picks = picksSubject.getValue();

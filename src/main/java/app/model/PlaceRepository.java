@@ -54,4 +54,14 @@ public final class PlaceRepository {
     public final dWe<List> getChallengeApi() {
         return UserSession.noServer("places challenges");
     }
+
+    /** The challenges requests, as the given-challenges page reaches them. */
+    public final PlaceRepository getApi() {
+        return this;
+    }
+
+    /** A page (from 1) of the challenges the user has given. */
+    public final dWe<ResultHolder> getGivenChallenges(int page) {
+        return UserSession.noServer("places challenges given");
+    }
 }

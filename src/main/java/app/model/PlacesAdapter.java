@@ -123,7 +123,7 @@ public final class PlacesAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
         itemHolder.nameText.setText(item.name);
         // The distance is prefixed with a full-width comma.
-        itemHolder.distanceText.setText("，" + item.distance);
+        itemHolder.distanceText.setText("，" + item.location.distance);
         // With no photos the photo view is left untouched and keeps whatever it last showed. 640
         // is passed to getUrl.
         if (item.mediaList.size() > 0) {

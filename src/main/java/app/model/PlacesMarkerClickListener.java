@@ -15,6 +15,6 @@ public final class PlacesMarkerClickListener implements BaiduMap.OnMarkerClickLi
      * The fragment's boolean is passed back to the map unchanged as the click result.
      */
     public final boolean onMarkerClick(Marker marker) {
-        return PlacesFrag.onMarkerClick(this.places, marker);
+        return PlacesFrag.onMarkerClicked(this.places, marker);
     }
 }

@@ -17,7 +17,7 @@ final class PoiClickListener implements View.OnClickListener {
   @Override
   public final void onClick(View view) {
     // Repeated fast clicks are ignored, so only one screen starts.
-    if (!ClickUtils.isFastClick()) {
+    if (!ViewUtils.isFastClick()) {
       this.adapter.fragment.enterTime = TimeUtils.now();
       // Mirror pages resolve to the poi's real index before it is passed on.
       int realPosition = this.adapter.toRealPosition(this.position);

@@ -64,6 +64,11 @@ public abstract class PrefValue<T> {
     
     protected abstract Editor createEditor(T obj);
     
+    /** Another name the callers use for set. */
+    public final boolean put(T obj) {
+        return set(obj);
+    }
+
     public final boolean set(T obj) {
         
         // Setting an equal value skips the write and the emission and returns true, even in apply

@@ -2,12 +2,11 @@ package app.model;
 
 import java.util.NoSuchElementException;
 
-import app.model.ds;
 
 /**
  * Computes one element ahead. hasNext() fetches and caches it, and next() hands it out.
  */
-public abstract class PrefetchIterator<T> extends ds<T> {
+public abstract class PrefetchIterator<T> extends UnmodifiableIterator<T> {
     private State state;
     private T nextItem;
 

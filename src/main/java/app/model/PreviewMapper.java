@@ -8,8 +8,8 @@ public final class PreviewMapper implements Func1 {
 
     @Override
     public final Object call(Object profile) {
-        // Input must be a UserProfile7. It is stateless, so the shared INSTANCE serves all
+        // Input must be a UserProfile. It is stateless, so the shared INSTANCE serves all
         // callers.
-        return NewProfilePreviewFrag.hasProfile((UserProfile7) profile);
+        return NewProfilePreviewFrag.hasProfile((UserProfile) profile);
     }
 }

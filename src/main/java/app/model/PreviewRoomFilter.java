@@ -8,7 +8,7 @@ final class PreviewRoomFilter implements Func1 {
   @Override
   public final Object call(Object room) {
     // Passes only active rooms while the play state is preview; a play state must already be set.
-    Object value = owner.model.playState.getValue();
+    Object value = owner.model.stateSubject.getValue();
     return ((PlayState) (value)).isPreview()
             && LivePublishPresenter.isLiveActive((LiveRoom) room);
   }

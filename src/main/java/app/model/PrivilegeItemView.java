@@ -403,6 +403,12 @@ public class PrivilegeItemView extends FrameLayout
 		dialog.dismiss();
 	}
 
+	/** The intro dialog closed: its page view is tracked and stored. */
+	static void dismissIntroDialog(final TrackingEvent trackingEvent, final DialogInterface dialog)
+	{
+		PopupDialogs.markAndSyncConversation(trackingEvent);
+	}
+
 	/**
 	 * Tracks the click for the matching purchase type, then runs the same purchase callback and
 	 * dismissal as the intro dialog.

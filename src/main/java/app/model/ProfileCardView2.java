@@ -200,7 +200,7 @@ public final class ProfileCardView2 implements ProfileCardContract {
         // comma) takes the name colour and the rest takes the online or offline colour, e.g. ",
         // 25": ',' name colour, " 25" status colour.
         if (UiExperiment.isAnyNewUi()) {
-            this.verifiedIcon.setImageDrawable(DrawableUtil.getDrawable(this.context, 2131233558));
+            this.verifiedIcon.setImageDrawable(DrawableUtil.get(this.context, 2131233558));
             SpannableString spannableString2 = new SpannableString(", " + userProfile.age);
             if (userProfile.isHighlighted()) {
                 ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(this.context.getResources().getColor(com.p1.mobile.putong.R.color.white));

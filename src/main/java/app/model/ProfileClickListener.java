@@ -5,7 +5,7 @@ import android.view.View;
 import com.p1.mobile.putong.ui.growth.mylikes.MyLikesFragV2;
 
 /**
- * Forwards clicks, with the clicked view, to SuperLikeCard.onProfileClick for this adapter.
+ * Forwards clicks, with the clicked view, to SuperLikeCard.onWantMoreClick for this adapter.
  */
 public final class ProfileClickListener implements View.OnClickListener {
     private final MyLikesFragV2.MyLikesAdapter adapter;
@@ -16,6 +16,6 @@ public final class ProfileClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        SuperLikeCard.onProfileClick(this.adapter, view);
+        SuperLikeCard.onWantMoreClick(this.adapter, view);
     }
 }

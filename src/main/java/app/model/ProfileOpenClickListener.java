@@ -6,7 +6,7 @@ import com.p1.mobile.android.app.Frag;
 
 /**
  * Hands the owner, fragment, user and callback captured when the row was bound to
- * LikeBannerView.onProfileClick.
+ * LikeBannerView.openProfile.
  */
 public final class ProfileOpenClickListener implements View.OnClickListener {
    private final LikeBannerView owner;
@@ -23,6 +23,6 @@ public final class ProfileOpenClickListener implements View.OnClickListener {
 
    @Override
    public final void onClick(View view) {
-      LikeBannerView.onProfileClick(this.owner, this.frag, this.user, this.callback, view);
+      LikeBannerView.openProfile(this.owner, this.frag, this.user, this.callback, view);
    }
 }

@@ -3,7 +3,7 @@ package app.model;
 import com.p1.mobile.putong.ui.profile.ProfileFrag;
 
 /**
- * Casts each value to UserProfile7 for updateProfile; other types throw ClassCastException.
+ * Casts each value to UserProfile7 for applyUser; other types throw ClassCastException.
  */
 public final class ProfileUpdateAction implements Action1 {
    private final ProfileFrag profile;
@@ -14,6 +14,6 @@ public final class ProfileUpdateAction implements Action1 {
 
    @Override
    public final void call(Object o) {
-      ProfileFrag.updateProfile(this.profile, (UserProfile7)o);
+      ProfileFrag.applyUser(this.profile, (UserProfile7)o);
    }
 }

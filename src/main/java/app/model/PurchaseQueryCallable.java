@@ -20,7 +20,7 @@ final class PurchaseQueryCallable implements Callable {
         Context context = this.context;
         ArrayList skus = this.skus;
 
-        Object skuInfo = BillingUtils.querySkus(skuPair, context, skus);
+        Object skuInfo = BillingUtils.fetchAndUnbind(skuPair, context, skus);
 
         return skuInfo;
     }

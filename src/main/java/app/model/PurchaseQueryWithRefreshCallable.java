@@ -22,7 +22,7 @@ final class PurchaseQueryWithRefreshCallable implements Callable {
         boolean skuRefresh = this.refresh;
         ArrayList skus = this.skus;
 
-        Object skuResponse = BillingUtils.querySkusWithRefresh(skuPair, skuContext, skuRefresh, skus);
+        Object skuResponse = BillingUtils.queryAndUnbind(skuPair, skuContext, skuRefresh, skus);
 
         return skuResponse;
     }

@@ -30,7 +30,7 @@ public final class PurchaseSuccessHandler implements Action3 {
             // 当前 tab 不是 center 时切换
             if ((currentTab)
                 != MainBaseAct.MainTab.center) {
-                mainAct.tabToggle.toggle();
+                mainAct.slidingMenu.toggle();
             }
         }
 

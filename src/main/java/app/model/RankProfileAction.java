@@ -26,7 +26,7 @@ final class RankProfileAction implements Action2 {
 		UserProfile7 user = (UserProfile7)first;
 		Boolean withTransition = (Boolean)second;
 		// Skipped on a double click, or when like state is missing and hasNoLikeState is false.
-		if(!GiftRankingView.isDoubleClick() && (user.hasNoLikeState() || user.likeState != null)) {
+		if(!GiftRankingView.isDoubleClick() && (user.hasNoLikeState() || user.likeInfo != null)) {
 			// Only disliked or default users open for a result, with request code 18.
 			boolean forResult = !user.hasNoLikeState() && (user.conversationState.state == ChatState.disliked ||
 					user.conversationState.state == ChatState.default_);

@@ -11,7 +11,7 @@ public final class RechargeSuccessCallback implements Action1 {
 
    @Override
    public final void call(Object result) {
-      ToastUtil.showToast(String.format("%s星光币充值成功", String.valueOf(LiveCoinAct.getCoinAmount(this.coinAction))));
+      ToastUtil.showToast(String.format("%s星光币充值成功", String.valueOf(LiveCoinAct.getCoinCount(this.coinAction))));
    }
 
    public RechargeSuccessCallback(LiveCoinAct coinAction) {

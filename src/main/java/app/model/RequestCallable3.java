@@ -1,6 +1,6 @@
 package app.model;
 
-final class RequestCallable3 implements dWE {
+final class RequestCallable3 implements ResultCallable4 {
     public static final RequestCallable3 INSTANCE = new RequestCallable3();
 
     public RequestCallable3() {

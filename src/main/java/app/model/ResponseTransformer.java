@@ -13,7 +13,7 @@ final class ResponseTransformer implements Func1 {
     public final Object call(Object input) {
         MembershipRepository2 repo = this.repository;
         SyncBundle response = (SyncBundle) input;
-        Observable result = MembershipRepository2.processResponse(repo, response);
+        java.util.List result = MembershipRepository2.processResponse(repo, response);
         return result;
     }
 }

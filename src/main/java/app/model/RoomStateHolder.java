@@ -10,6 +10,8 @@ public final class RoomStateHolder extends LiveMessageController {
     /** The same status and release events under the names the room's play handlers watch. */
     public final StateChannel<LiveState> liveUpdates = status;
     public final PublishSubject<Object> roomUpdates = releaseEvents;
+    /** The gifts a room can send: the session's gift store. */
+    public final FeedLoader2 giftStore = PutongApp.userSession.giftStore;
 
     /** The room's live messages (start, pause, recover, end) as they arrive. */
     public final rx.Observable<MessageData> messages() {

@@ -60,6 +60,10 @@ public interface ServiceProvider {
         return getLeaderBoardView();
     }
 
+    default LivePanelView bottomBar() {
+        return getLivePanelView();
+    }
+
     default SvgaGiftView getGiftView() {
         return getSvgaGiftView();
     }

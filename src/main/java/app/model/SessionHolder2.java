@@ -381,6 +381,11 @@ public class SessionHolder2 {
         return noServer();
     }
 
+    /** Asks the account server which binding strategy the carrier's one-tap token gets; none here, so it fails. */
+    public final dWe<UserProfile> verifyOneClickToken(String token, String operatorType, boolean bind, GrantType carrierType) {
+        return noServer();
+    }
+
     public final dWe<PhoneVerificationRequest> requestPhoneVerification(PhoneVerificationRequest request, boolean firstScreen) {
         return noServer();
     }

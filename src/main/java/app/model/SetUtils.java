@@ -21,4 +21,20 @@ public final class SetUtils {
     public static <T> Set<T> intersect(Set<T> a, Set<T> b) {
         return intersection(a, b);
     }
+
+    /** Set equality by contents: the other object is a set of the same size holding every element. */
+    static boolean equalsImpl(Set<?> set, Object object) {
+        if (set == object) {
+            return true;
+        }
+        if (!(object instanceof Set)) {
+            return false;
+        }
+        Set<?> other = (Set<?>) object;
+        try {
+            return set.size() == other.size() && set.containsAll(other);
+        } catch (NullPointerException | ClassCastException e) {
+            return false;
+        }
+    }
 }

@@ -17,10 +17,10 @@ public final class ShowcaseDismissListener implements View.OnClickListener, Acti
       UiHandler.removeCallbacks(activity.countdownTask);
       activity.countdown = 4;
       activity.countdownTask = null;
-      // The send and tip hide tasks are cancelled too, so none fires after the panel is gone.
-      UiHandler.removeCallbacks(GiftShowcaseAct.getHideSendTask(activity));
+      // The resume and tip hide tasks are cancelled too, so none fires after the panel is gone.
+      UiHandler.removeCallbacks(GiftShowcaseAct.getResumeCountdownTask(activity));
       UiHandler.removeCallbacks(GiftShowcaseAct.getHideTipTask(activity));
-      GiftShowcaseAct.setPanelVisible(activity, false);
+      GiftShowcaseAct.slideOutWithoutGift(activity, false);
    }
 
    /**

@@ -7,7 +7,7 @@ import com.p1.mobile.putong.ui.account.SignInAct;
 /**
  * Bundle consumer for the sign-in screen.
  * <p>
- * Delegates to {@link SignInAct#initViews}.
+ * Delegates to {@link SignInAct#setUp}.
  */
 public final class SignInBundleHandler implements Action1 {
     /** The sign-in activity. */
@@ -15,8 +15,8 @@ public final class SignInBundleHandler implements Action1 {
 
     @Override
     public final void call(Object obj) {
-        // The value must be a Bundle or null. Any other type fails the cast before initViews.
-        SignInAct.initViews(this.activity, (Bundle) obj);
+        // The value must be a Bundle or null. Any other type fails the cast before setUp.
+        SignInAct.setUp(this.activity, (Bundle) obj);
     }
 
     /**

@@ -27,7 +27,7 @@ public final class SimplePopup implements PopupWindow.OnDismissListener {
     boolean focusable = true;
     boolean outsideTouchable = true;
     public int layoutId = -1;
-    int animationStyle = -1;
+    public int animationStyle = -1;
     boolean clippingEnabled = true;
     boolean ignoreCheekPress = false;
     int inputMethodMode = -1;
@@ -106,9 +106,12 @@ public final class SimplePopup implements PopupWindow.OnDismissListener {
 
     public static final class Builder {
         public SimplePopup popup;
+        /** The same popup under the name some callers set it through. */
+        public SimplePopup params;
 
         public Builder(Context context) {
             popup = new SimplePopup(context);
+            params = popup;
         }
 
         public final SimplePopup build() {

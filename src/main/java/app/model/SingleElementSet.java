@@ -8,7 +8,7 @@ import javax.annotation.Nullable;
 /**
  * Immutable set holding exactly one element, so size is always 1 and isEmpty always false.
  */
-final class SingleElementSet<E> extends ImmutableSetBase<E> {
+final class SingleElementSet<E> extends ImmutableSet<E> {
     final transient E element;
     private transient int hashCode;
 
@@ -35,7 +35,7 @@ final class SingleElementSet<E> extends ImmutableSetBase<E> {
         return this.element.equals(object);
     }
 
-    public final UnmodifiableIterator<E> readOnlyIterator() {
+    public final UnmodifiableIterator<E> unmodifiableIterator() {
         return Iterators.singletonIterator(this.element);
     }
 

@@ -39,6 +39,10 @@ public final class SkinConfig {
         public Builder(CameraConfig config) {
             this.config = config;
         }
+
+        public final SkinConfig build() {
+            return new SkinConfig(config, skinVersion, skinEnabled);
+        }
     }
 
 }

@@ -1,7 +1,7 @@
 package app.model;
 
 /**
- * owner.loadState() runs only at call time; nothing is cached between calls.
+ * The session request for owner is built only at call time; nothing is cached between calls.
  */
 final class StateSupplierTask implements ResultCallable4 {
   private final AuthRepository owner;
@@ -12,6 +12,6 @@ final class StateSupplierTask implements ResultCallable4 {
 
   @Override
   public final Object call() {
-    return owner.loadState();
+    return AuthRepository.requestSession(owner);
   }
 }

@@ -17,6 +17,6 @@ public final class SuperLikeActCallback implements ObjectCallback {
      * static handler.
      */
     public final void call(Object result) {
-        SuperLikeAct.onLikeResult(activity, profile, (ConversationState) result);
+        SuperLikeAct.onSpecialSuperLiked(activity, profile, (ConversationState) result);
     }
 }

@@ -91,6 +91,6 @@ public class SuperLikeCard extends FrameLayout {
    }
 
    static void onWantMoreClick(MyLikesFragV2.MyLikesAdapter likes, View view) {
-      likes.showWantMoreDialog("wantMore");
+      likes.showGetVipDialog("wantMore");
    }
 }

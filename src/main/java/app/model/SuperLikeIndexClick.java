@@ -22,7 +22,7 @@ public final class SuperLikeIndexClick implements View.OnClickListener {
      */
     public final void onClick(View view) {
         if (!SuperLikeView.isRapidClick()) {
-            ((SuperLikeAct) owner.getContext()).onItemClick(this.profile, this.position);
+            ((SuperLikeAct) owner.getContext()).fetchSuperLikeState(this.profile, this.position);
         }
     }
 }

@@ -25,6 +25,6 @@ public final class SuperLikeResultHandler implements ValueHandler {
     @Override
     public final void call(Object firstParam) {
         // The emitted value must be a ConversationState.
-        SuperLikeAct.handleResult(activity, profile, state, (ConversationState) firstParam);
+        SuperLikeAct.onStateFetched(activity, profile, state, (ConversationState) firstParam);
     }
 }

@@ -5,6 +5,6 @@ public final class ThrowableConsumer implements Action1 {
 
     @Override
     public final void call(Object error) {
-        ContentManager.handleThrowable((Throwable) error);
+        ContentManager.logError((Throwable) error);
     }
 }

@@ -12,4 +12,9 @@ public final class TimeUtils {
     public static int millisToSeconds(int num) {
         return num == -1 ? -1 : num / 1000;
     }
+
+    /** The current wall-clock time in milliseconds. */
+    public static long now() {
+        return System.currentTimeMillis();
+    }
 }

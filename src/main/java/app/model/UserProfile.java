@@ -45,6 +45,16 @@ public final class UserProfile extends UserProfile7 implements Cloneable, Serial
         // The nested phone number costs its tag, a varint length and its own computed size.
         size += ProtoWriter2.varintSize(messageSize) + messageSize + ProtoWriter2.varintSize(WireFormat.makeTag(5, 0));
       }
+      if (value.secretCrushMessage != null) {
+        int length = ProtoWriter2.utf8Length(value.secretCrushMessage);
+        size += ProtoWriter2.varintSize(WireFormat.makeTag(6, 0)) + ProtoWriter2.varintSize(length) + length;
+      }
+      if (value.secretCrushTime != 0L) size += ProtoWriter2.int64Size(7, value.secretCrushTime);
+      if (value.likeMessage != null) {
+        int length = ProtoWriter2.utf8Length(value.likeMessage);
+        size += ProtoWriter2.varintSize(WireFormat.makeTag(8, 0)) + ProtoWriter2.varintSize(length) + length;
+      }
+      if (value.likeTime != 0L) size += ProtoWriter2.int64Size(9, value.likeTime);
       value.cachedSize = size;
       return size;
     }
@@ -57,6 +67,10 @@ public final class UserProfile extends UserProfile7 implements Cloneable, Serial
       if (value.name != null) writer.writeString(2, value.name);
       if (value.pictureUrl != null) writer.writeString(3, value.pictureUrl);
       if (value.source != null) writer.writeInt32(4, value.source.value);
+      if (value.secretCrushMessage != null) writer.writeString(6, value.secretCrushMessage);
+      if (value.secretCrushTime != 0L) writer.writeInt64(7, value.secretCrushTime);
+      if (value.likeMessage != null) writer.writeString(8, value.likeMessage);
+      if (value.likeTime != 0L) writer.writeInt64(9, value.likeTime);
       if (value.phoneNumber != null) writer.writeMessage(5, value.phoneNumber, PhoneNumber.ADAPTER);
     }
 
@@ -98,6 +112,22 @@ public final class UserProfile extends UserProfile7 implements Cloneable, Serial
           }
           continue;
         }
+        if (tag == 50) {
+          result.secretCrushMessage = reader.readString();
+          continue;
+        }
+        if (tag == 56) {
+          result.secretCrushTime = reader.readInt64();
+          continue;
+        }
+        if (tag == 66) {
+          result.likeMessage = reader.readString();
+          continue;
+        }
+        if (tag == 72) {
+          result.likeTime = reader.readInt64();
+          continue;
+        }
         if (tag != 42) {
           break;
         }
@@ -122,6 +152,10 @@ public final class UserProfile extends UserProfile7 implements Cloneable, Serial
         case "pictureUrl": value.pictureUrl = reader.nextString(); break;
         case "source": value.source = GrantType.JSON_ADAPTER.readEnum(reader, tag); break;
         case "phoneNumber": value.phoneNumber = PhoneNumber.JSON_ADAPTER.read(reader, tag); break;
+        case "secretCrushMessage": value.secretCrushMessage = reader.nextString(); break;
+        case "secretCrushTime": value.secretCrushTime = reader.nextLong(0L); break;
+        case "likeMessage": value.likeMessage = reader.nextString(); break;
+        case "likeTime": value.likeTime = reader.nextLong(0L); break;
         default: break;
       }
     }
@@ -143,6 +177,16 @@ public final class UserProfile extends UserProfile7 implements Cloneable, Serial
         writer.writeFieldName("phoneNumber");
         PhoneNumber.JSON_ADAPTER.write(value.phoneNumber, writer, true);
       }
+      if (value.secretCrushMessage != null) writer.writeStringField("secretCrushMessage", value.secretCrushMessage);
+      if (value.secretCrushTime != 0L) {
+        writer.writeFieldName("secretCrushTime");
+        writer.writeLong(value.secretCrushTime);
+      }
+      if (value.likeMessage != null) writer.writeStringField("likeMessage", value.likeMessage);
+      if (value.likeTime != 0L) {
+        writer.writeFieldName("likeTime");
+        writer.writeLong(value.likeTime);
+      }
     }
 
     @Override
@@ -155,6 +199,11 @@ public final class UserProfile extends UserProfile7 implements Cloneable, Serial
   public String  pictureUrl;
   public GrantType source;
   public PhoneNumber phoneNumber;
+  /** The confession records' last secret-crush and like messages, and when each came (ms). */
+  public String secretCrushMessage;
+  public long secretCrushTime;
+  public String likeMessage;
+  public long likeTime;
 
   @Override public final BaseMessage clone() {
     return copy();
@@ -174,6 +223,10 @@ public final class UserProfile extends UserProfile7 implements Cloneable, Serial
       result = result * 41 + (pictureUrl != null ? pictureUrl.hashCode() : 0);
       result = result * 41 + (source != null ? source.hashCode() : 0);
       result = result * 41 + (phoneNumber != null ? phoneNumber.hashCode() : 0);
+      result = result * 41 + (secretCrushMessage != null ? secretCrushMessage.hashCode() : 0);
+      result = result * 41 + Long.hashCode(secretCrushTime);
+      result = result * 41 + (likeMessage != null ? likeMessage.hashCode() : 0);
+      result = result * 41 + Long.hashCode(likeTime);
       hashCode = result;
     }
     return result;
@@ -187,7 +240,11 @@ public final class UserProfile extends UserProfile7 implements Cloneable, Serial
         && equals(name, object.name)
         && equals(pictureUrl, object.pictureUrl)
         && equals(source, object.source)
-        && equals(phoneNumber, object.phoneNumber);
+        && equals(phoneNumber, object.phoneNumber)
+        && equals(secretCrushMessage, object.secretCrushMessage)
+        && secretCrushTime == object.secretCrushTime
+        && equals(likeMessage, object.likeMessage)
+        && likeTime == object.likeTime;
   }
 
   public final UserProfile copy() {
@@ -199,6 +256,10 @@ public final class UserProfile extends UserProfile7 implements Cloneable, Serial
 
     // source is shared, not copied.
     profile.source = original.source;
+    profile.secretCrushMessage = original.secretCrushMessage;
+    profile.secretCrushTime = original.secretCrushTime;
+    profile.likeMessage = original.likeMessage;
+    profile.likeTime = original.likeTime;
     // Builds a new PhoneNumber from countryCode and number, so the copy does not share the nested
     // object. A null phone number stays null.
     if (original.phoneNumber != null) {

@@ -383,6 +383,10 @@ public class UserProfile7 extends BaseMessage implements Cloneable, Serializable
                 int length = DisplayOption.PROTO.computeSizeNoTag(message.nameNotice);
                 size += ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(114, 2)) + ProtoWriter2.computeRawVarint32Size(length) + length;
             }
+            if (message.place != null) {
+                int length = Place3.PARSER.computeSizeNoTag(message.place);
+                size += ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(115, 2)) + ProtoWriter2.computeRawVarint32Size(length) + length;
+            }
             if (message.statusMessage != null) {
                 int length = DisplayOption.PROTO.computeSizeNoTag(message.statusMessage);
                 size += ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(113, 2)) + ProtoWriter2.computeRawVarint32Size(length) + length;
@@ -698,6 +702,9 @@ public class UserProfile7 extends BaseMessage implements Cloneable, Serializable
             }
             if (message.nameNotice != null) {
                 writer.writeMessage(114, message.nameNotice, DisplayOption.PROTO);
+            }
+            if (message.place != null) {
+                writer.writeMessage(115, message.place, Place3.PARSER);
             }
             if (message.statusMessage != null) {
                 writer.writeMessage(113, message.statusMessage, DisplayOption.PROTO);
@@ -1051,6 +1058,9 @@ public class UserProfile7 extends BaseMessage implements Cloneable, Serializable
                         break;
                     case 914:
                         message.nameNotice = reader.readMessage(DisplayOption.PROTO);
+                        break;
+                    case 922:
+                        message.place = reader.readMessage(Place3.PARSER);
                         break;
                     case 906:
                         message.statusMessage = reader.readMessage(DisplayOption.PROTO);
@@ -1427,6 +1437,9 @@ public class UserProfile7 extends BaseMessage implements Cloneable, Serializable
                     break;
                 case "nameNotice":
                     message.nameNotice = DisplayOption.JSON.read(reader, path);
+                    break;
+                case "place":
+                    message.place = Place3.JSON_PARSER.read(reader, path);
                     break;
                 case "statusMessage":
                     message.statusMessage = DisplayOption.JSON.read(reader, path);
@@ -1834,6 +1847,10 @@ public class UserProfile7 extends BaseMessage implements Cloneable, Serializable
                 writer.name("nameNotice");
                 DisplayOption.JSON.write(message.nameNotice, writer, true);
             }
+            if (message.place != null) {
+                writer.name("place");
+                Place3.JSON_PARSER.write(message.place, writer, true);
+            }
             if (message.statusMessage != null) {
                 writer.name("statusMessage");
                 DisplayOption.JSON.write(message.statusMessage, writer, true);
@@ -2001,6 +2018,8 @@ public class UserProfile7 extends BaseMessage implements Cloneable, Serializable
     /** The profile, under the name some screens read it by. */
     public UserProfile6 userInfo;
     public DisplayOption nameNotice;
+    /** The user's place, when the server sends it with the profile. */
+    public Place3 place;
     public DisplayOption statusMessage;
     public double activeTime;
     public double relationScore;
@@ -2914,6 +2933,7 @@ public class UserProfile7 extends BaseMessage implements Cloneable, Serializable
             result = result * 41 + (jailStatus != null ? jailStatus.hashCode() : 0);
             result = result * 41 + (userInfo != null ? userInfo.hashCode() : 0);
             result = result * 41 + (nameNotice != null ? nameNotice.hashCode() : 0);
+            result = result * 41 + (place != null ? place.hashCode() : 0);
             result = result * 41 + (statusMessage != null ? statusMessage.hashCode() : 0);
             result = result * 41 + Double.valueOf(activeTime).hashCode();
             result = result * 41 + Double.valueOf(relationScore).hashCode();
@@ -3043,6 +3063,7 @@ public class UserProfile7 extends BaseMessage implements Cloneable, Serializable
                 && equals2(jailStatus, other.jailStatus)
                 && equals2(userInfo, other.userInfo)
                 && equals2(nameNotice, other.nameNotice)
+                && equals2(place, other.place)
                 && equals2(statusMessage, other.statusMessage)
                 && activeTime == other.activeTime
                 && relationScore == other.relationScore
@@ -3165,6 +3186,7 @@ public class UserProfile7 extends BaseMessage implements Cloneable, Serializable
         copy.jailStatus = jailStatus;
         copy.userInfo = userInfo;
         copy.nameNotice = nameNotice;
+        copy.place = place;
         copy.statusMessage = statusMessage;
         copy.activeTime = activeTime;
         copy.relationScore = relationScore;

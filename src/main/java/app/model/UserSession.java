@@ -84,7 +84,7 @@ public class UserSession implements UserFlags {
     private final rx.subjects.BehaviorSubject<UserLimits> limitsSubject = rx.subjects.BehaviorSubject.create(userLimits);
     /** The limits as a stream: the current ones on subscribing, then each new set. */
     public final dWe<UserLimits> limits = dWe.of(limitsSubject);
-    public final dWe<UserLimits> matchSubject = limits;
+    public final dZB<UserLimits> matchSubject = new dZB<>(limitsSubject);
     public final dWe<UserLimits> stateStream = limits;
 
     /** The user's test groups as the server last sent them; ABManager parses them on activation. */
@@ -472,6 +472,7 @@ public class UserSession implements UserFlags {
     public final FaceVerificationRepository settingsManager = new FaceVerificationRepository(this);
     /** The daily picks. */
     public final PicksRepository picks = new PicksRepository(this);
+    public final PicksRepository picksStateStore = picks;
     /** The moments the profile pages show, and the follows they send. */
     public final ProfileFeedRepository feed = new ProfileFeedRepository(this);
     /** The live square's requests, and the wallet. */
@@ -657,6 +658,11 @@ public class UserSession implements UserFlags {
 
     public final dWe<LiveInfo> getLiveState(String roomId) {
         return noServer("live state");
+    }
+
+    /** Ends the live of the room on the live servers; the flag goes with the request. */
+    public final dWe<LiveInfo> endLive(String roomId, boolean byAnchor) {
+        return noServer("live end");
     }
 
     public final dWe<LiveInfo> getLiveRoom(String accountId) {
@@ -1417,5 +1423,40 @@ public class UserSession implements UserFlags {
                 .filter(conversation -> conversation == null)
                 .map(conversation -> userId)
                 .take(1));
+    }
+
+    /** The profiles the user came across lately (leaderboards, member lists), newest last. */
+    public final java.util.List<Object> recentItems = new java.util.ArrayList<>();
+    public final UserSession recentManager = this;
+    /** The places challenges the user has given. */
+    public final PlaceRepository challengeRepo = placeRepo;
+
+    /** The Christmas activity, which the server turns on; matches it tags get its look while it runs. */
+    public final FeatureStore.Switch xmasActivity = new FeatureStore.Switch();
+
+    /** Whether the Christmas activity runs (PutongApp.xmasManager is this session). */
+    public final boolean isActive() {
+        return xmasActivity.isEnabled();
+    }
+
+    /** Adds the profiles to the recent list; one already there moves to the end. */
+    public final void addRecentItems(java.util.List<?> items) {
+        if (items == null) {
+            return;
+        }
+        synchronized (recentItems) {
+            recentItems.removeAll(items);
+            recentItems.addAll(items);
+        }
+    }
+
+    /** Shows the notice once its retry emits. */
+    static void access$17400(UserSession session, PushNotification notice, Unit unit) {
+        session.show(notice, unit, false);
+    }
+
+    /** The signed-in account's access token, or null when signed out. */
+    public final String getToken() {
+        return PutongApp.accountManager == null ? null : PutongApp.accountManager.getToken();
     }
 }

@@ -10,7 +10,7 @@ public final class ValueMapper implements Func1 {
 
     @Override
     public Object call(Object a1) {
-        // Reads provider.source at each call, not once at construction.
-        return ItemService.mapSync(provider.source, (SyncBundle) a1);
+        // Reads provider.repository at each call, not once at construction.
+        return ItemService.mapSync(provider.repository, (SyncBundle) a1);
     }
 }

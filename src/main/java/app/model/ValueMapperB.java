@@ -10,7 +10,7 @@ final class ValueMapperB implements Func1 {
 
     @Override
     public Object call(Object a1) {
-        // a1 must be a SyncBundle; the provider goes to static provide.
-        return ProviderCallable.provide(provider, (SyncBundle) a1);
+        // a1 must be a SyncBundle; the provider goes to its static access$9000.
+        return ProviderCallable.access$9000(provider, (SyncBundle) a1);
     }
 }

@@ -301,4 +301,10 @@ public class VideoCell extends MomentContentView {
     bottomView = getChildAt(2);
   }
 
+  /** The cover image's click: as the replay reticle, tracks the click and opens the room or the detail at item 0. */
+  static void setClickListener(VideoCell cell, View view) {
+    cell.trackMomentClick();
+    cell.openMomentDetail(0);
+  }
+
 }

@@ -75,9 +75,15 @@ public class VideoInfo2 extends Media  implements Cloneable, Serializable, Video
     public boolean muted;
     public boolean looping;
     public boolean visible;
+    /** Picked in the album (local state, not sent). */
+    public boolean selected;
+    /** Its tick shown in the album (local state, not sent). */
+    public boolean checked;
     public TimeRange range;
     /** The video's length, as the processor that read the file measured it. */
     public double duration;
+    /** The file's type once the processor has probed it (local state, not sent). */
+    public String mimeType;
 	@Override
 	public final Media copy() {
 		return deepCopy();

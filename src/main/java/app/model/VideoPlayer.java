@@ -294,6 +294,10 @@ public final class VideoPlayer implements VideoPlayerView2.Player {
     }
   }
 
+  static void dispatchPrepared(VideoPlayer owner, MediaPlayer mp) {
+    new PreparedListener(owner).onPrepared(mp);
+  }
+
   static class PreparedListener implements MediaPlayer.OnPreparedListener {
     private final VideoPlayer owner;
 

@@ -5,7 +5,7 @@ import android.view.View;
 import app.model.dWL;
 
 /**
- * Stateless, so the shared INSTANCE is reused. Input must be a View.
+ * Stateless, so the shared INSTANCE is reused. Input must be a View; fades it in.
  */
 final class ViewIdMapper implements dWL {
     public static final ViewIdMapper INSTANCE = new ViewIdMapper();
@@ -14,6 +14,6 @@ final class ViewIdMapper implements dWL {
 
     @Override
     public final Object ˋᶥ(Object obj) {
-        return ProfileMediaView.getViewId((View) obj);
+        return ProfileMediaView.fadeIn((View) obj);
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import app.model.dWL;
 
 /**
- * Stateless, so the shared INSTANCE is reused. Input must be a View.
+ * Stateless, so the shared INSTANCE is reused. Input must be a View; fades it out.
  */
 final class ViewToObjectMapper implements dWL {
     public static final ViewToObjectMapper INSTANCE = new ViewToObjectMapper();
@@ -14,6 +14,6 @@ final class ViewToObjectMapper implements dWL {
 
     @Override
     public final Object ˋᶥ(Object obj) {
-        return ProfileMediaView.getViewTag((View) obj);
+        return ProfileMediaView.fadeOut((View) obj);
     }
 }

@@ -1163,6 +1163,21 @@ public final class ViewUtils {
         whenLaidOut(view, (Object) callback);
     }
 
+    /**
+     * Calls callback after each layout of the view; the listener is kept while callback answers
+     * true and removed once it answers false.
+     */
+    public static void addLayoutListener(final View view, final rx.functions.Func0<Boolean> callback) {
+        view.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+            @Override
+            public void onGlobalLayout() {
+                if (!Boolean.TRUE.equals(callback.call()) && view.getViewTreeObserver().isAlive()) {
+                    view.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                }
+            }
+        });
+    }
+
     public static void setInterceptor(TouchInterceptLayout layout, TouchInterceptLayout.InterceptCallback callback) {
         layout.interceptCallback = callback;
     }
@@ -1257,6 +1272,17 @@ public final class ViewUtils {
 
     public static void useBackgroundOf(Activity activity, View view) {
         activity.getWindow().setBackgroundDrawable(view.getBackground());
+    }
+
+    /**
+     * Lays the popup over the host after a restore: the popup's window takes the host's window
+     * background. A missing host (no recorded activity) or the popup itself leaves it as it is.
+     */
+    public static void attachToActivity(Activity host, Activity popup) {
+        if (host == null || host == popup || host.getWindow() == null) {
+            return;
+        }
+        useBackgroundOf(popup, host.getWindow().getDecorView());
     }
 
     public static void doOnPreDraw(View view, rx.functions.Func0<?> callback) {

@@ -94,7 +94,7 @@ public final class VipBadgeHelper
         } else
         {
             // Otherwise the cards come from the current session's config for this purchase type.
-            obj = purchasetype.cardsFor(SessionManager.instance.sessionHolder.getSession().config);
+            obj = purchasetype.cardsFor(SessionManager.instance.sessionHolder.config);
         }
         CollectionUtils.forEachItem(((List) (obj)), new VipTypeCallback(cardtype, arraylist, flag));
         return arraylist;

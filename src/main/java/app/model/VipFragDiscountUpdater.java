@@ -29,11 +29,11 @@ public final class VipFragDiscountUpdater implements Action1 {
             pagePagerAdapter.primaryItem = (ProductEntry) optional.get();
             // Only a boost product with quantity 1 and a "discount" promotion qualifies; anything
             // else hides the badge.
-            if (TextUtils.equals(pagePagerAdapter.primaryItem.promotionStockKeepUnit.promotionDetail.type,
+            if (TextUtils.equals(pagePagerAdapter.primaryItem.promotionStockKeepUnit.promotionDetail.promotionType,
                     "discount")
                     && pagePagerAdapter.primaryItem.category == ProductType.boost
                     && pagePagerAdapter.primaryItem.quantity == 1) {
-                double d = pagePagerAdapter.primaryItem.promotionStockKeepUnit.promotionDetail.startTime;
+                double d = pagePagerAdapter.primaryItem.promotionStockKeepUnit.promotionDetail.beginTime;
                 double longValue = (double) ((Long) PutongApp.userSession.prefs.lastBoostPopupTime
                         .get()).longValue();
                 // The popup shows only when the promotion starts more than the boost duration
@@ -47,7 +47,7 @@ public final class VipFragDiscountUpdater implements Action1 {
                             "boostPop");
                     PutongApp.userSession.prefs.lastBoostPopupTime.set(
                             Double.valueOf(
-                                    pagePagerAdapter.primaryItem.promotionStockKeepUnit.promotionDetail.startTime)
+                                    pagePagerAdapter.primaryItem.promotionStockKeepUnit.promotionDetail.beginTime)
                                     .longValue());
                 }
                 // Outside variants B and C, or once the end time has passed, the badge visibility

@@ -11,6 +11,6 @@ public final class VipLocationHistoryPairMapper implements Func2 {
 
     @Override
     public final Object call(Object obj, Object obj2) {
-        return VipLocationHistoryAct.combine((UserProfile) obj, (ItemList) obj2);
+        return VipLocationHistoryAct.combine((UserProfile7) obj, (ItemList2) obj2);
     }
 }

@@ -3,7 +3,7 @@ package app.model;
 /**
  * Passes the two Integer values on to the owning MusicTrimView.
  */
-final class VolumeChangeHandler implements dWA {
+final class VolumeChangeHandler implements Action2 {
     private final MusicTrimView owner;
 
     public VolumeChangeHandler(MusicTrimView owner) {

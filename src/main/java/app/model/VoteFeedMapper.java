@@ -3,7 +3,7 @@ package app.model;
 import com.p1.mobile.putong.newui.topic.vote.TopicVoteAggregationFeedFrag;
 
 /**
- * Maps each ChatMessage to whatever isNotAdded returns for the captured fragment.
+ * Maps each Comment to whatever isNewComment returns for the captured fragment.
  */
 public final class VoteFeedMapper implements Func1 {
     private final TopicVoteAggregationFeedFrag feedFrag;
@@ -14,6 +14,6 @@ public final class VoteFeedMapper implements Func1 {
 
     @Override
     public final Object call(Object o) {
-        return TopicVoteAggregationFeedFrag.isNotAdded(feedFrag, (ChatMessage) o);
+        return TopicVoteAggregationFeedFrag.isNewComment(feedFrag, (Comment) o);
     }
 }

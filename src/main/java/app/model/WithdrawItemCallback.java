@@ -11,7 +11,7 @@ public final class WithdrawItemCallback implements Action1 {
 
     @Override
     public void call(Object data) {
-        // The emitted value must be a RecordHelper, or this cast throws.
-        WithdrawFrag.onWalletLoaded(fragment, (RecordHelper) data);
+        // The emitted value must be a WalletInfo, or this cast throws.
+        WithdrawFrag.onWalletInfo(fragment, (WalletInfo) data);
     }
 }

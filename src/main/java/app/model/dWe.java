@@ -128,6 +128,11 @@ public class dWe<T> extends Observable<T> {
         return of(doOnNext(onNext));
     }
 
+    /** Passes each value to onNext on its way through; ʻॱ under the name the callers use. */
+    public final dWe<T> observe(Action1<? super T> onNext) {
+        return ʻॱ(onNext);
+    }
+
     public final dWe<T> ˋॱ(Func1<? super T, Boolean> stopPredicate) {
         return of(takeUntil(stopPredicate));
     }

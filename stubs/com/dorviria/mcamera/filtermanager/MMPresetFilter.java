@@ -35,7 +35,7 @@ public class MMPresetFilter {
 
     public boolean isIconLocal;
 
-    public Object lookupPath;
+    public String lookupPath;
 
     public CharSequence mFilterIcon;
 
@@ -43,9 +43,9 @@ public class MMPresetFilter {
 
     public String mFilterName;
 
-    public Object manifestPath;
+    public String manifestPath;
 
-    public Object postionInList;
+    public String postionInList;
 
     public void setTag(Object a0) {
         

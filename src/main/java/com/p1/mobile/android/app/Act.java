@@ -2210,8 +2210,9 @@ public class Act extends AppCompatActivity implements AttachListenerHolder, Life
         }
     }
 
-    public void hideKeyboardIfShown(View view) {
-        ((InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE))
+    /** True when the keyboard was up and is now hidden. */
+    public boolean hideKeyboardIfShown(View view) {
+        return ((InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE))
                 .hideSoftInputFromWindow(view.getWindowToken(), 0);
     }
 

@@ -30,7 +30,7 @@ import v.VProgressBar;
 import v.VText;
 import v.VideoPlayerView;
 import v.VideoStateListener;
-import v.util.Specs;
+import v.util.MeasureSpecs;
 
 /**
  * Image tile with a play, pause or loading overlay. A VideoPlayerView is added on the first play
@@ -453,7 +453,7 @@ public class PictureView extends FrameLayout implements View.OnClickListener,
 	 * spans 140 to 260. Halves are truncated, so odd sizes can lose a pixel.
 	 */
 	public void layoutCaption() {
-		this.caption.measure(Specs.unspecified(), Specs.unspecified());
+		this.caption.measure(MeasureSpecs.unspecified(), MeasureSpecs.unspecified());
 		int selfHeight = getMeasuredHeight();
 		int selfWidth = getMeasuredWidth();
 		int captionWidth = caption.getMeasuredWidth();

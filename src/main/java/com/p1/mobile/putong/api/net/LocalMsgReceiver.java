@@ -15,6 +15,8 @@ import com.p1.mobile.putong.ui.crush.CrushDialog;
 
 import java.util.Calendar;
 
+import rx.android.schedulers.AndroidSchedulers;
+
 public class LocalMsgReceiver extends BroadcastReceiver {
     public static void scheduleLocalMsg(LocalMessage lm, long triggerOn, boolean cancel) {
         Context context = PutongApp.context;
@@ -55,7 +57,7 @@ public class LocalMsgReceiver extends BroadcastReceiver {
         }
         // Assumes the extras bundle holds the LocalMessage. If there are no extras, this throws.
         LocalMessage lm = (LocalMessage) intent.getExtras().getSerializable("extra_local_message");
-        PutongApp.api.checkLocalMessage(lm).YS().hO(1).k(result -> openCrushDialog(lm, result));
+        PutongApp.api.checkLocalMessage(lm).observeOn(AndroidSchedulers.mainThread()).take(1).subscribe(result -> openCrushDialog(lm, result));
     }
 
     static void openCrushDialog(LocalMessage lm, DefaultHolder result) {

@@ -284,7 +284,7 @@ public final class LiveSdkHelper {
         // The extracted folder is removed so the next attempt cannot reuse files that failed.
         // Clearing soLoaded lets loadSoLibrary run again.
         if (soExtractDir.exists()) {
-            FileUtils3.deleteDir(soExtractDir);
+            FileUtils3.deleteFolder(soExtractDir);
         }
         AppContextHolder.reporter.report(new Throwable("LiveSdkHelper onLoadLibError:" + error.getMessage(), error));
         soLoaded = false;

@@ -257,6 +257,8 @@ public class NewHomeFrag extends NewHomeBaseFrag {
   BoostTicker boostTicker;
   private LikesBarController likesBarController;
   private BoostTickListener boostTickListener;
+  /** The boost state the ticker last started for; each tick counts down to its end. */
+  BoostState tickingBoost;
   /**
    * Read once at construction and final, so the layout chosen in createContentView and the later
    * newUi1 branches agree for the fragment's whole life.
@@ -1374,12 +1376,26 @@ public class NewHomeFrag extends NewHomeBaseFrag {
   }
 
   public static void startBoostTickerIfVisible(NewHomeFrag frag, Pair3 pair) {
+    frag.tickingBoost = (BoostState) pair.first;
     if (frag.boostTicker != null && !frag.isHidden()) {
       BoostTicker boostTicker = frag.boostTicker;
       if (frag.boostTickListener == null) {
         frag.boostTickListener = new BoostTickListener(frag);
       }
       boostTicker.start(frag.boostTickListener);
+    }
+  }
+
+  /** Shows the time left of the running boost; hides the countdown and stops ticking once it ends. */
+  public static void onBoostTick(NewHomeFrag frag) {
+    BoostState boost = frag.tickingBoost;
+    long left = boost == null || !boost.active ? 0L : boost.endTime - DateUtils2.currentTimeMillis();
+    if (frag.boostCountdownText != null) {
+      ViewUtils.setShown(frag.boostCountdownText, left > 0);
+      frag.boostCountdownText.setText(left > 0 ? DateUtils2.formatCountdown(left) : "");
+    }
+    if (left <= 0 && frag.boostTicker != null) {
+      frag.boostTicker.release();
     }
   }
 

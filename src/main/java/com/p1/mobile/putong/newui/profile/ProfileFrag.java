@@ -585,7 +585,7 @@ public class ProfileFrag extends PutongFrag {
                             .startActivity(MyTantanAct.createIntent(vipFrag.getHostActivity()));
         } else {
             vipFrag.getHostActivity()
-                            .startActivity(DailyPaperAct.createIntent(vipFrag.getHostActivity()));
+                            .startActivity(DailyPaperAct.newIntent(vipFrag.getHostActivity()));
         }
         // The click is tracked after either activity is started.
         PutongApp.tracker.track(true, "chatlist.mytantan.click", false, new Object[0]);

@@ -345,7 +345,7 @@ public class HeartConfessionRecordsAct extends PutongAct implements HooksActBasi
         }
         final UsageLimit superliked = userLimits.superLikeLimit;
         final UserProfile user = PutongApp.userSession.sessionManager.getCurrentUser();
-        if (user.isVipBlocked()) {
+        if (user.isJailed()) {
             JailedDialogLikeAct.start();
             return false;
         }

@@ -1186,6 +1186,16 @@ public class HomeFrag extends HomeBaseFrag {
                 ((MainAct) frag.getActivity()).getText(2131689637), -1, 14, 4000, true);
     }
 
+    /**
+     * A tip over the home screen beside the view, on the side that position (a gravity) names; it
+     * stays until the guide takes it away, or a tap does when dismissOnTouch is set.
+     */
+    public final View buildTipView(View anchor, android.graphics.drawable.Drawable background, CharSequence text,
+            int textColor, int textSizeSp, int position, boolean dismissOnTouch) {
+        return ViewUtils.showTip(rootView, anchor, background, text, textColor, textSizeSp, 17, 0,
+                0, 0, 0, 0, 0, position, 0, 0, dismissOnTouch, null);
+    }
+
     public static void showUndoTips(HomeFrag frag) {
         ViewUtils.showTip(frag.rootView, frag.likeButton, DrawableLoader.load((MainAct) frag.getActivity(), 2131232978),
                 ((MainAct) frag.getActivity()).getText(2131690791), -1,

@@ -526,7 +526,7 @@ public abstract class MainBaseAct extends LauncherAct implements TrackingHook {
     }
 
     @Override
-    public final List<Object> getLogParams() {
+    public List<Object> getLogParams() {
         return CollectionUtils.listOf(new Object[]{
                 "notification navigation",
                 navigationTarget == null ? null : navigationTarget.toString(),

@@ -235,7 +235,7 @@ public class MyTantanAct extends PutongAct implements JsBridge.PageActions, View
         // Opening this page zeroes its badge count and republishes currentMatch so observers
         // refresh.
         if (PutongApp.userSession.currentMatch != null) {
-            PutongApp.userSession.currentMatch.pageBadge.count = 0;
+            PutongApp.userSession.currentMatch.mytantan.count = 0;
             PutongApp.userSession.matchSubject.onNext(PutongApp.userSession.currentMatch);
         }
         PutongApp.eventTracker.trackEvent(true, "mytantan.pageview", false, new Object[]{"from", act.fromPush ? "push" : "mytantan"});

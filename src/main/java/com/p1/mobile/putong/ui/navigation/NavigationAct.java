@@ -176,7 +176,7 @@ public class NavigationAct extends MainBaseAct {
     }
 
     @Override
-    protected final List<Object> debugInfo() {
+    public final List<Object> getLogParams() {
         String deeplinkType = launchSource == null ? null : launchSource.toString();
         return CollectionUtils.listOf(new Object[]{"notification navigation", deeplinkType, TextFormatter.SEPARATOR, "frag",
                 currentTag(), TextFormatter.SEPARATOR});
@@ -186,7 +186,7 @@ public class NavigationAct extends MainBaseAct {
     protected void onResume() {
         super.onResume();
 
-        resumeTask.run();
+        refreshRunnable.run();
     }
 
     // MainBaseAct's names for the tabs below: 0 the Me tab, 1 the cards, 2 the messages.

@@ -12,6 +12,7 @@ import com.p1.mobile.putong.ui.mediapicker.MediaPickerAct;
 
 import app.model.ChatState;
 import app.model.DefaultHolder;
+import app.model.MatchTag;
 import app.model.Dialog2;
 import app.model.RelationStatus;
 
@@ -28,6 +29,7 @@ public class ProfileAct extends PutongAct {
     public static final String EXTRA_BUTTON_FLAG = "button_flag";
     public static final String EXTRA_CHAT_STATE = "chat_state";
     public static final String EXTRA_WITH_SUPERLIKE = "with_superlike";
+    public static final String EXTRA_MATCH_TAG = "match_tag";
     static final int REQUEST_SELECT_MEDIA = 51;
 
     /**
@@ -69,6 +71,13 @@ public class ProfileAct extends PutongAct {
 
     public static Intent createIntent(Context context, String userId, String from, int buttonFlag, ChatState chatState, boolean withSuperlike) {
         return createIntent(context, userId, from, buttonFlag, chatState).putExtra(EXTRA_WITH_SUPERLIKE, withSuperlike);
+    }
+
+    /**
+     * Opened from a tagged match (say hi and the like): the tag goes along by name.
+     */
+    public static Intent createIntent(Context context, String userId, String from, boolean showButtons, MatchTag matchTag) {
+        return createIntent(context, userId, from, showButtons).putExtra(EXTRA_MATCH_TAG, matchTag.name());
     }
 
     public static Intent createIntent(Context context, String userId, String from, boolean showButtons, ChatState chatState, boolean withSuperlike) {
@@ -143,6 +152,11 @@ public class ProfileAct extends PutongAct {
 
     public final String text(int resId) {
         return getString(resId);
+    }
+
+    /** Whether the page shows a profile for review; the plain profile page does not. */
+    public boolean isReviewMode() {
+        return false;
     }
 
     public final Dialog2.Builder dialogBuilder() {

@@ -306,6 +306,11 @@ public class VipLocationHistoryAct
     act.placeLookup.lookup(act, location.getLatitude(), location.getLongitude(), new VipLocationHistoryResultCall(act), VipLocationHistoryErrorHandler.INSTANCE);
   }
 
+  /** The current user and the location history, paired for onPairResult. */
+  public static Pair3 combine(UserProfile7 user, ItemList2 history) {
+    return Pair3.create(user, history);
+  }
+
   public static Observable createSource() {
     return Observable.combineLatest(PutongApp.userSession.sessionManager.observeCurrentUser(PutongApp.accountManager.getAuthToken()), PutongApp.userSession.cacheHolder.cachedResource.observeCached(), VipLocationHistoryPairMapper.INSTANCE);
   }

@@ -142,6 +142,8 @@ public class PlacesFrag extends PutongFrag {
     public List<Estate> placeList;
     public ButtonView levelButton;
     public long lastVisitTime;
+    /** When a poi list was last opened from the pager. */
+    public long enterTime;
     public CardBaseLayout experienceLayout;
     public LoadingView experienceProgress;
     public CardBaseLayout strategyButton;

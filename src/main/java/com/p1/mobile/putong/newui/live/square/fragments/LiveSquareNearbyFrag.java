@@ -213,6 +213,11 @@ public final class LiveSquareNearbyFrag extends LiveSquareBaseFrag implements
     NearbyAdapter() {
     }
 
+    /** The screen this adapter fills. */
+    public final LiveSquareNearbyFrag outer() {
+      return LiveSquareNearbyFrag.this;
+    }
+
     @Override
     public final void bindItemView(final View view, final Object o, final int i, final int p) {
       final LiveRoom live = ((LiveRoom) o);
