@@ -49,7 +49,7 @@ public class CommentCheckMarkView extends FrameLayout {
      * Every constructor sets this callback, so it is never null, whichever constructor creates the
      * view.
      */
-    public rx.c.c_2 subscription;
+    public rx.functions.Action2 subscription;
 
     public CommentCheckMarkView(Context context) {
         super(context);
