@@ -130,4 +130,30 @@ public class CommentItemView extends RelativeLayout {
         builder.setItemList(list).setItemCallback(new MomentMenuSelectListener(comment, callback)).buildAndShow();
         return true;
     }
+
+    /**
+     * The choice from showCommentMenu: index 0 copies the comment text, any other index deletes
+     * the comment through the helper behind a loading dialog that either outcome dismisses.
+     */
+    static void handleCommentMenuSelection(CommentItemView commentView, ChatMessage comment, PhotoAlbumFeedHelper helper, Dialog2 dialog, View view, int which, CharSequence text) {
+        if (which == 0) {
+            UiHandler.copyToClipboard(comment.value);
+        } else {
+            Act act = (Act) commentView.getContext();
+            act.showLoading(2131690204, true);
+            helper.removePhoto(comment).subscribe(done -> act.hideLoading(), error -> act.hideLoading());
+        }
+    }
+
+    /**
+     * The choice from showCallbackMenu: index 0 copies the comment text, any other index hands the
+     * comment to the callback.
+     */
+    static void handleCallbackMenuSelection(ChatMessage comment, Action1 callback, Dialog2 dialog, View view, int which, CharSequence text) {
+        if (which == 0) {
+            UiHandler.copyToClipboard(comment.value);
+        } else {
+            callback.call(comment);
+        }
+    }
 }

@@ -125,6 +125,11 @@ public final class EventTracker {
         track(true, eventName, false);
     }
 
+    /** Sends the event with its parameters already paired, as LiveAnalyticsUtil builds them. */
+    public final void track(String eventName, List<Pair3<String, String>> params) {
+        track(eventName, null, null, null, null, params);
+    }
+
     public final void trackEvent(String eventName) {
         track(true, eventName, false);
     }

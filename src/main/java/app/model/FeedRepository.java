@@ -971,6 +971,11 @@ public final class FeedRepository extends BaseApi {
         return loadSettings();
     }
 
+    /** Saves the notification settings on the server; the answer is the channel's settings. */
+    public Observable<ChannelSettings> saveChannel(Notification2 notifications) {
+        return component.settingsStore.save(notifications);
+    }
+
     public Observable<UserSettings> saveSmsConsent(SmsPreference smsPreference) {
         return updateSmsSettings(smsPreference);
     }

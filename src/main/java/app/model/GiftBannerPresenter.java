@@ -94,11 +94,11 @@ public final class GiftBannerPresenter extends GiftBannerHelper<LiveSession> {
                 if (this.giftSource != null && !TextUtils.isEmpty(str2)) {
                     MaskModel maskModel = MaskLoader.load(this.frag.getContext(), new File(str2));
                     if (maskModel != null) {
-                        this.giftSource.playGift(entry.position, maskModel);
+                        this.giftSource.addMask(entry.position, maskModel);
                         // The position stays busy until GiftPlayRunnable fires after
                         // giftItem.duration.
                         playingGifts.put(entry.position, true);
-                        UiHandler.post(this.frag, new GiftPlayRunnable(this, entry), giftItem.duration);
+                        UiHandler.postDelayedForFragment(this.frag, new GiftPlayRunnable(this, entry), giftItem.duration);
                     }
                 }
             }
@@ -155,17 +155,17 @@ public final class GiftBannerPresenter extends GiftBannerHelper<LiveSession> {
             // Every position is stopped and marked idle. Queued entries stay in place for RESUMED.
             for (Integer num : presenter.playingGifts.keySet()) {
                 int position = num;
-                presenter.giftSource.stopGift(position);
+                presenter.giftSource.removeMask(position);
                 presenter.playingGifts.put(position, false);
             }
         }
     }
 
     static void onGiftFinished(GiftBannerPresenter presenter, ComboEntry entry) {
-        presenter.giftSource.stopGift(entry.position);
+        presenter.giftSource.removeMask(entry.position);
         presenter.playingGifts.put(entry.position, false);
         // Waits 500 ms before trying the next gift at any position.
-        UiHandler.post(presenter.frag, new NextGiftRunnable(presenter), 500);
+        UiHandler.postDelayedForFragment(presenter.frag, new NextGiftRunnable(presenter), 500);
     }
 
     static Boolean matchesGift(ComboEntry entry, ComboConfig giftItem) {

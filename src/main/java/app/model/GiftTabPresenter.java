@@ -30,7 +30,7 @@ public final class GiftTabPresenter extends GiftBarPresenter<LiveSession> {
         // Lifts the tray by one icon size so it clears the gift bar. The dismiss handler sets it
         // back to 0.
         dialogProvider.trayLayout().setTrayTranY(-GiftBannerHelper.ICON_SIZE);
-        dialogProvider.bottomBar().setVisibility(false);
+        dialogProvider.bottomBar().setVisible(false);
         LiveChatInputBar inputBar = dialogProvider.inputBar();
         // The bar is marked open before it is hidden, and the dismiss handler clears the flag
         // again.
@@ -44,7 +44,7 @@ public final class GiftTabPresenter extends GiftBarPresenter<LiveSession> {
         // list and coin balance.
         Frag frag = this.fragment;
         LiveSession liveSession = view;
-        dWe stateObservable = liveSession.stateSubject;
+        dWe stateObservable = dWe.of(liveSession.stateSubject);
         dXn obsThread = dXn.Gm();
         dXc combineObservable = new dXc(stateObservable.jWN, obsThread);
         dWe observable = new dWe(dZw.ˊ(combineObservable));
@@ -90,7 +90,7 @@ public final class GiftTabPresenter extends GiftBarPresenter<LiveSession> {
     static void access$10800(GiftTabPresenter presenter, DialogInterface dialog) {
         ServiceProvider dialogProvider = presenter.dialogProvider;
         dialogProvider.trayLayout().setTrayTranY(0);
-        dialogProvider.bottomBar().setVisibility(true);
+        dialogProvider.bottomBar().setVisible(true);
         LiveChatInputBar inputBar = dialogProvider.inputBar();
         inputBar.inputOpen = false;
         ViewUtils.setVisible(inputBar, true);

@@ -310,7 +310,7 @@ public class LiveMessageController {
     /**
      * Hands a message fetched by request to the formatter as a long-link chat message.
      */
-    static void postRequestedMessage(LiveMessageController controller, LiveChatRecord record) {
+    static void postRequestedMessage(LiveMessageController controller, RoomBroadcast record) {
         // record.gift and record.template must be non-null, because their fields are read
         // directly.
         controller.binder.handleChatMessage(controller.requestSource, "-1",

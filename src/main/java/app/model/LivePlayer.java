@@ -19,4 +19,13 @@ public interface LivePlayer {
     void pause();
 
     void resume();
+
+    /** Resumes playback when made active, pauses it when not. */
+    default void setActive(boolean active) {
+        if (active) {
+            resume();
+        } else {
+            pause();
+        }
+    }
 }

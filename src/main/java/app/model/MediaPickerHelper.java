@@ -297,7 +297,7 @@ public final class MediaPickerHelper {
             }
          }, false, true);
       } else {
-         Dialog dialog = act.showProgressDialog("正在下载相机资源");
+         Dialog dialog = act.createDialog(null, "正在下载相机资源", true, true);
          // If the user cancels the dialog before loading finishes, isShowing is false and the
          // callback is skipped.
          dialog.setCancelable(true);

@@ -3,7 +3,7 @@ package app.model;
 import app.model.dWB;
 
 /**
- * Passes each RoomBroadcast to onRoomBroadcast along with the held room.
+ * Passes each RoomBroadcast to postRequestedMessage along with the held room.
  */
 final class MessageAckSubscriber implements dWB {
   private final LiveMessageController room;
@@ -14,6 +14,6 @@ final class MessageAckSubscriber implements dWB {
 
   @Override
   public final void call(final Object arg) {
-    LiveMessageController.onRoomBroadcast(this.room, (RoomBroadcast) arg);
+    LiveMessageController.postRequestedMessage(this.room, (RoomBroadcast) arg);
   }
 }

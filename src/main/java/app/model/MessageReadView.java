@@ -379,7 +379,7 @@ public class MessageReadView extends MessageBubbleView implements View.OnClickLi
           purchaseDialog.build().show();
           // The subscription is created once per view. Later clicks reuse it.
           if (MessageReadView.this.readStateSubscription == null) {
-            dWe observable = PrivilegeManager.observeAll();
+            rx.Observable observable = PrivilegeManager.observeAll();
             dWY filtered = new dWY<>(observable, ReadStateTypeCheck.INSTANCE);
             MessageReadView.this.readStateSubscription = new dWe<>(dZw.ˊ(filtered)).ˬˏ(1).ॱˋ(ReadStateEnableAction.INSTANCE);
           }
@@ -463,7 +463,7 @@ public class MessageReadView extends MessageBubbleView implements View.OnClickLi
                   purchaseDialog.showFrom = "clickSeeMessageReadButton";
                   purchaseDialog.build().show();
                   if (MessageReadView.this.readStateSubscription == null) {
-                    dWe observable = PrivilegeManager.observeAll();
+                    rx.Observable observable = PrivilegeManager.observeAll();
                     dWY filtered = new dWY<>(observable, ReadStateTypeFilter.INSTANCE);
                     MessageReadView.this.readStateSubscription = new dWe<>(dZw.ˊ(filtered)).ˬˏ(1).ॱˋ(ReadGuideEnabler.INSTANCE);
                   }

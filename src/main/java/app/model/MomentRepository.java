@@ -517,6 +517,14 @@ public class MomentRepository {
         return momentFeed();
     }
 
+    /** The feed came on screen: its first page is loaded again unless that was done in the last minute. */
+    public final void onFeedShown() {
+        Object feed = access$20000(this, 60000L);
+        if (feed instanceof Observable) {
+            ((Observable<?>) feed).subscribe(list -> { }, error -> access$33200(this, FEED, error));
+        }
+    }
+
     /** Loads the feed's first page again. */
     public final void refresh() {
         refresh(nearby, false);

@@ -9,6 +9,6 @@ public final class NameTask implements ResultCallable4 {
 
    @Override
    public final Object call() {
-      return CreditScoreApi.access$12900(this.name);
+      return CreditScoreApi.loadRaw(this.name);
    }
 }

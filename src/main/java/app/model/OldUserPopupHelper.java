@@ -115,14 +115,14 @@ public class OldUserPopupHelper {
      * cards already shown before this list. Example: popupCount 4 with a list of 8 gives 12 >= 10,
      * so the card goes in at index 6. Each threshold fires once per account.
      */
-    public final boolean insertSeeCard(List<CardFeed.CardState> list, HashSet<String> pendingKeys) {
+    public final boolean insertSeeCard(List<ResponseTypes.CardState> list, HashSet<String> pendingKeys) {
         HomePopupController homePopupController = new HomePopupController();
         if (((popupCount + list.size()) >= 10) && popupCount <= 10 && !insertCard10Shown.get()) {
             // If the position-10 window applies but these conditions fail, the method returns
             // false without trying the position-30 branch in the same call.
             if ((PickCardFactory.hasNoLikers() && !homePopupController.seeExpiredAlert24hShown.get()) &&
                     !homePopupController.seeExpiredAlert72hShown.get()) {
-                CardFeed.CardState cardState = new CardFeed.CardState();
+                ResponseTypes.CardState cardState = new ResponseTypes.CardState();
                 cardState.id = "SeeCard";
                 if (list.size() >= 10) {
                     list.add(10, cardState);
@@ -137,7 +137,7 @@ public class OldUserPopupHelper {
             }
         } else if ((popupCount + list.size() >= 30) && popupCount <= 30 && !insertCard30Shown.get() && PickCardFactory.hasNoLikers() && !homePopupController.seeExpiredAlert24hShown.get() &&
                 !homePopupController.seeExpiredAlert72hShown.get()) {
-            CardFeed.CardState cardState = new CardFeed.CardState();
+            ResponseTypes.CardState cardState = new ResponseTypes.CardState();
             cardState.id = "SeeCard";
             if (list.size() >= 30) {
                 list.add(30, cardState);
@@ -156,8 +156,8 @@ public class OldUserPopupHelper {
      * Prepends a SeeCard to the latest emitted items and re-emits them with the same error value.
      * The same list object is modified, so the earlier holder also sees the card.
      */
-    public static void insertSeeCardIntoFeed(BehaviorSubject<ResultHolder<CardFeed.CardState>> cardStateListSubject) {
-        CardFeed.CardState cardState = new CardFeed.CardState();
+    public static void insertSeeCardIntoFeed(BehaviorSubject<ResultHolder<ResponseTypes.CardState>> cardStateListSubject) {
+        ResponseTypes.CardState cardState = new ResponseTypes.CardState();
         cardState.id = "SeeCard";
         Object latest = NotificationLite.next(cardStateListSubject.getValue());
         List itemsFromResult = ((ResultHolder) (NotificationLite.isNext(latest) ? NotificationLite.getValue(latest) : null)).items;

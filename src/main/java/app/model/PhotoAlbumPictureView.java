@@ -342,7 +342,7 @@ public class PhotoAlbumPictureView extends FrameLayout implements View.OnClickLi
       PutongApp errorReporter = PutongApp.errorReporter;
       Throwable error = new Throwable("PhotoAlbumPictureView play video error " + this.isError + " " + what + " " + extra);
       // Only a sample of the failures is reported
-      if(RandomSampler.nextInt(0, 100) == 0) {
+      if(RandomUtil.nextInt(0, 100) == 0) {
          errorReporter.report(error);
       }
 

@@ -177,7 +177,7 @@ public class PhotoGridCell extends MomentContentView {
           }
         }
         else {
-          scaledSize = SizeUtils.scaleSize(limit, new Point(image.size.width, image.size.height));
+          scaledSize = SystemUtil.scaleSize(limit, new Point(image.size.width, image.size.height));
         }
 
         // videos use the last child, photos the first one
@@ -354,7 +354,7 @@ public class PhotoGridCell extends MomentContentView {
       scaledSize = new Point(largeSize, largeSize);
     }
     else {
-      scaledSize = SizeUtils.scaleSize(absoluteSize, new Point(image.size.width, image.size.height));
+      scaledSize = SystemUtil.scaleSize(absoluteSize, new Point(image.size.width, image.size.height));
     }
     final View mediaView = imageContainer.getChildAt(0);
     ViewUtils.setVisibleAndLayout(mediaView, true);

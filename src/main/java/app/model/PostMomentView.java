@@ -29,7 +29,7 @@ public class PostMomentView extends FrameLayout
         pendingMomentId = currentPostIdStore;
         // Retry and delete clicks both pass through this one throttle gate, built with a value of
         // 300.
-        clickThrottle = (new Throttle.ThrottleGate<>(300, new PostRetryClickHandler(this))).action;
+        clickThrottle = (new SystemUtil.ThrottleGate<View>(300, new PostRetryClickHandler(this))).throttled;
     }
 
     public PostMomentView(Context context, AttributeSet attributeset)
@@ -38,7 +38,7 @@ public class PostMomentView extends FrameLayout
         ratio = 0.8F;
         currentPostIdStore = new StringPreference("current_post_moment_id", null);
         pendingMomentId = currentPostIdStore;
-        clickThrottle = (new Throttle.ThrottleGate<>(300, new PostRetryClickHandler(this))).action;
+        clickThrottle = (new SystemUtil.ThrottleGate<View>(300, new PostRetryClickHandler(this))).throttled;
     }
 
     public PostMomentView(Context context, AttributeSet attributeset, int defStyleAttr)
@@ -47,7 +47,7 @@ public class PostMomentView extends FrameLayout
         ratio = 0.8F;
         currentPostIdStore = new StringPreference("current_post_moment_id", null);
         pendingMomentId = currentPostIdStore;
-        clickThrottle = (new Throttle.ThrottleGate<>(300, new PostRetryClickHandler(this))).action;
+        clickThrottle = (new SystemUtil.ThrottleGate<View>(300, new PostRetryClickHandler(this))).throttled;
     }
 
     @Override

@@ -157,7 +157,7 @@ public final class ProfileCardPopup {
             this.infoLayout.setVisibility(0);
             this.idView.setVisibility(0);
             // Requires at least one photo. The avatar uses the first photo at size 640 as .jpg.
-            PutongApp.imageLoader.loadAvatar(this.avatarView, user.mediaList.get(0).getImage().getUrl(640, ".jpg"), true);
+            PutongApp.imageLoader.load(this.avatarView, user.mediaList.get(0).getImage().getUrl(640, ".jpg"), true);
             // The verified badge shows only when the gate is on and the whole verification chain
             // is non-null and verified. Otherwise it is hidden.
             if (AbFeatureGate.isAlwaysOn() && user.verification != null && user.verification.detail != null && user.verification.detail.verified) {
@@ -313,7 +313,7 @@ public final class ProfileCardPopup {
                     if (place != null) {
                         ZoomLayout medalView = binder.medalViews.get(index);
                         ViewUtils.setAvatarEnabled(medalView, true);
-                        ViewUtils.setOnTapListener(medalView, new MedalCardClick(binder, place, user));
+                        ViewUtils.setOnClickListener(medalView, new MedalCardClick(binder, place, user));
                         PutongApp.imageLoader.loadImage(medalView, place.url);
                         ++index;
                     }

@@ -180,7 +180,7 @@ public final class ProfileCardView2 implements ProfileCardContract {
             // The check uses trim, so a whitespace-only result also falls through to the
             // last-online time.
             if (TextUtils.isEmpty(str.trim())) {
-                str = DateUtils2.formatLastOnline(userProfile.lastOnline).toString();
+                str = DateUtils2.formatActiveTime(userProfile.activeTime).toString();
             }
             this.primaryText.setText(str);
         }

@@ -185,8 +185,8 @@ public final class ProfileCardView3 implements ProfileCardContract {
                         int[] score = new int[UserProfile6.tagCategories.length];
                         for (int i = 0; i < score.length; i++) {
                             String cat = UserProfile6.tagCategories[i];
-                            List cardTagsCat = CollectionUtils.filter((Collection) cardTags, (Func1) new CategoryMatcher(cat));
-                            List myTagsCat = CollectionUtils.filter((Collection) us.tags, (Func1) new CategoryFilter(cat));
+                            List cardTagsCat = CollectionUtils.filter((Collection) cardTags, (dWL) new CategoryMatcher(cat));
+                            List myTagsCat = CollectionUtils.filter((Collection) us.tags, (dWL) new CategoryFilter(cat));
                             // Shared tags are counted per category and summed. For example, 2
                             // shared in one category and 1 in another shows "3".
                             int count = (cardTagsCat == null || myTagsCat == null) ? 0 : CollectionUtils.countCommonElements(cardTagsCat, myTagsCat);

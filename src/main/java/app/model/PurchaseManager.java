@@ -148,7 +148,7 @@ public final class PurchaseManager
                 this.activity.startIntentSenderForResult(pendingIntent.getIntentSender(), PurchaseManager.subsRequestCode, new Intent(), 0, 0, 0);
                 return PutongApp.storageKey.purchaseResults.concatMap((Func1)new StockPurchaseFunction(this, productId));
             }
-            Logger4.debug("cannot get pendingIntent");
+            Logger4.d("cannot get pendingIntent");
             return Observable.just(false);
         }
         catch (RemoteException ex) {

@@ -347,7 +347,7 @@ public final class Question2 extends BaseRecord implements Cloneable, Serializab
                 // Builds the CREATE TABLE statement for pageCache.tableName; IF NOT EXISTS makes a
                 // repeated call harmless. Column order here must match fromCursor.
                 @Override
-                public String getTypeName(Schema.PageCache pageCache) {
+                public String getTypeName(TableInfo pageCache) {
                     return ("CREATE TABLE IF NOT EXISTS " + pageCache.tableName + " (" + 
                                "_id INTEGER PRIMARY KEY," +
                                "id_c TEXT," +
@@ -481,7 +481,7 @@ public final class Question2 extends BaseRecord implements Cloneable, Serializab
 
     @Override
     public Question2 clone() {
-        // clone() and copyAsNano() both return copy(), so all three give the same result.
+        // clone() and toMessageNano() both return copy(), so all three give the same result.
         return copy();
     }
 
@@ -491,7 +491,7 @@ public final class Question2 extends BaseRecord implements Cloneable, Serializab
     }
 
     @Override
-    public Question2 copyAsNano() {
+    public Question2 toMessageNano() {
         return copy();
     }
 

@@ -38,7 +38,7 @@ final class RankProfileAction implements Action2 {
 			ChatState state = user.hasNoLikeState() ? ChatState.unknown_ : user.conversationState.state;
 			if(forResult) {
 				// Remembered so the result can be matched to this user.
-				frag.likeHelper.profileTarget = user;
+				frag.animController.pendingSuperLike = user;
 				if(plainStart) {
 					frag.startActivityForResult(ProfileAct.createIntent(frag.getHostActivity(), user.id, card.entrance == GiftDirection.givenGift ? "gift_male_rank" : "gift_female_rank", 16, state, card.expanded), 18);
 				}

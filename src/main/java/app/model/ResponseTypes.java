@@ -141,6 +141,8 @@ public class ResponseTypes {
     public final PublishSubject<DefaultHolder> guideSubject = PublishSubject.create();
     /** Fires when the stack has run out with no match. */
     public final BehaviorSubject<Unit> noMatchSubject = BehaviorSubject.create();
+    /** The latest page of the likers list (the See page), sent again when its count changes. */
+    public final dZB<SeeListResult> likesSubject = dZB.create();
 
     /** The swipes of this session: likes in all, likes and dislikes in a row. */
     public int likeCount;

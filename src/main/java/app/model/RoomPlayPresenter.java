@@ -172,7 +172,7 @@ final public class RoomPlayPresenter {
      */
     public final void release() {
         streamId = null;
-        store.releaseEvents.onNext(EmptyEvent.INSTANCE);
+        store.releaseEvents.onNext(DefaultHolder.INSTANCE);
         store.leaveRoom(store.getCurrentRoom());
     }
 

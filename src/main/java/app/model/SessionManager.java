@@ -51,13 +51,22 @@ public final class SessionManager
     /** The app version for which the hidden-profile alert was switched off. */
     public final IntPref hiddenAlertVersion = new IntPref("hidden_alert_version", 0);
 
+    /** The channels' notification settings kept on the device. */
+    public final ConfigPreference channelSettings;
+
     public SessionManager(UserSession session) {
         super(session);
         this.sessionHolder = session;
         this.store = session;
         this.holder = session;
         this.session = session;
+        this.channelSettings = session.itemCache;
         instance = this;
+    }
+
+    /** Saves the notification settings on the server; the answer is the channel's settings. */
+    public final rx.Observable<ChannelSettings> saveChannelSettings(Notification2 notifications) {
+        return session.settingsStore.save(notifications);
     }
 
     public static SessionManager getInstance() {

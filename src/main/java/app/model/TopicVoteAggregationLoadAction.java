@@ -25,8 +25,8 @@ final class TopicVoteAggregationLoadAction implements dWB {
             presenter.view.comments.addAll(CollectionUtils
                 .filterToList((Collection) model.second, new VoteFeedMapper(presenter.view)));
             final List comments = presenter.view.comments;
-            final TopicVoteAggregationFeedFrag.FeedAdapter feedAdapter =
-                presenter.view.feedAdapter;
+            final TopicVoteAggregationFeedFrag.CommentAdapter feedAdapter =
+                presenter.view.adapter;
             CollectionUtils.insertionSort(comments, VoteCreatedTimeComparator.INSTANCE);
             feedAdapter.items.clear();
             feedAdapter.items.addAll(comments);

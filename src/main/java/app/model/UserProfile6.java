@@ -77,6 +77,8 @@ public final class UserProfile6 extends BaseMessage<UserProfile6> implements Clo
     public ConversationState conversationState;
     public String id;
     public List<Interest> interests;
+    /** Set from the user's dating setting when a sync bundle carries one; not sent. */
+    public boolean datingProfile;
     /**
      * Last value passed to onStartField; "v2" turns on field tracking and allows mergeFrom to act.
      */

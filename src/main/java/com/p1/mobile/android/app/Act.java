@@ -464,6 +464,7 @@ public class Act extends AppCompatActivity implements AttachListenerHolder, Life
         bindData();
         bindProfile();
         loadData();
+        loadRank();
         onLoadData();
         onLoad();
         onInitialized();
@@ -958,6 +959,10 @@ public class Act extends AppCompatActivity implements AttachListenerHolder, Life
     }
 
     public void loadData() {
+    }
+
+    /** Loads the screen's ranking, after its data. */
+    public void loadRank() {
     }
 
     public void onLoad() {

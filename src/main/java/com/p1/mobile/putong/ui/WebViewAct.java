@@ -42,6 +42,8 @@ public class WebViewAct extends PutongAct {
     private String title;
     private String url;
     private boolean useWideViewPort;
+    /** Set by screens that show their page without a title bar. */
+    protected boolean hideTitle;
     public VoidCallback2 loadCallback = null;
 
     @Override
@@ -182,6 +184,9 @@ public class WebViewAct extends PutongAct {
 
     public static void onBundle(WebViewAct act, Bundle savedInstanceState) {
         act.setTitle(act.title);
+        if (act.hideTitle) {
+            act.setToolbarEnabled(false);
+        }
         act.loadUrl(null);
     }
 

@@ -268,11 +268,11 @@ public class LiveAct extends ReloadSoAct {
     public static void initLicence(final LiveAct act, LiveSettings setting) {
         act.dismissProgress();
         try {
-            new DesCipher(setting.liveConfig.license.secret, setting.liveConfig.license.secret);
+            new DesCipher(setting.liveConfig.license.decryptKey, setting.liveConfig.license.decryptKey);
             TXLiveBase.getInstance().setLicence(
                     act.getApplicationContext(),
-                    DesCipher.decode(setting.liveConfig.license.licenceUrl),   //licence url
-                    DesCipher.decode(setting.liveConfig.license.licenceKey));  //licence key
+                    DesCipher.decode(setting.liveConfig.license.licenseUrl),   //licence url
+                    DesCipher.decode(setting.liveConfig.license.licenseKey));  //licence key
             act.showFragment();
             final Subscription subscription = act.licenceSubscription;
             if (subscription != null && !subscription.isUnsubscribed()) {

@@ -248,8 +248,7 @@ public class NewProfileEditAct extends ProfileMediaAct {
         // null check.
         for (int i = 0; i < act.tabTitles.size(); i++) {
             TabLayout.Tab tab = act.tabLayout.getTabAt(i);
-            tab.text = act.tabTitles.get(i);
-            if (tab.badge != null) tab.badge.update();
+            tab.setText(act.tabTitles.get(i));
 
         }
 

@@ -150,7 +150,7 @@ public class ProfileFollowUI10Frag extends ProfileFrag {
 
     @Override
     protected final void onExtraRefresh() {
-        this.photoView1.setText(DateUtils2.formatCount(this.userInfo.stats.photoStats.total.count));
+        this.photoView1.setText(DateUtils2.formatCount(this.userInfo.stats.pictures.count));
         this.photoView2.setText(DateUtils2.formatCount(this.userInfo.stats.likeStats.summary.total));
         this.likeAvatar1.setText(DateUtils2.formatCount(this.userInfo.stats.likeStats.summary.recent));
         if (!TextUtils.isEmpty(this.userInfo.description)) {

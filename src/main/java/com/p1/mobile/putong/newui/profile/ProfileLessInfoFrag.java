@@ -192,7 +192,7 @@ public class ProfileLessInfoFrag extends PutongFrag {
         dWe tagsUntilDestroy = dWe.ˎ(new BindingOnSubscribe(this, boundTags));
         dWY etiFilter = new dWY<>(tagsUntilDestroy, list -> isEtiEnabled((List) list));
         new dWe<>(dZw.ˊ(etiFilter)).ॱˋ(list -> updateAuditVisibility(this, (List) list));
-        dWe<UserProfile7> userUpdates = PutongApp.userSession.eventBus.observeUser(
+        dWe<? extends UserProfile7> userUpdates = PutongApp.userSession.eventBus.observeUser(
                 PutongApp.accountManager.getAccountId());
         ObservableSupplier boundUser = new ObservableSupplier(this, userUpdates);
         dWe.ˎ(new BindingOnSubscribe(this, boundUser)).ॱˋ(user -> bindUser(this, (UserProfile7) user));
@@ -225,7 +225,7 @@ public class ProfileLessInfoFrag extends PutongFrag {
         // The secret-crush row is rebound only when the session's current user logged in with
         // WeChat and the city name is non-empty. isWechatUser reads the session user, not the
         // emitted profile.
-        dWe<UserProfile7> wechatUser = PutongApp.userSession.eventBus.observeUser(
+        dWe<? extends UserProfile7> wechatUser = PutongApp.userSession.eventBus.observeUser(
                 PutongApp.accountManager.getAccountId());
         ObservableSupplier boundWechat = new ObservableSupplier(this, wechatUser);
         dWe wechatUntilDestroy = dWe.ˎ(new BindingOnSubscribe(this, boundWechat));
@@ -695,10 +695,10 @@ public class ProfileLessInfoFrag extends PutongFrag {
     }
 
     /**
-     * Source of the audit-tag list. The list comes straight from the user's hidden field.
+     * Source of the audit-tag list. The list comes straight from the user's tags field.
      */
     public static List getItems(UserProfile7 user) {
-        return user.hidden;
+        return user.tags;
     }
 
     public static Boolean isEtiEnabled(List list) {
@@ -752,9 +752,9 @@ public class ProfileLessInfoFrag extends PutongFrag {
             }
         }
         frag.shareLabel.setText(frag.getHostActivity().getResources().getString(R.string.PROFILE_SELF_ACTIVITIES_COUNT_HINT, String.valueOf(frag.seeLimit)));
-        frag.momentsCountLabel.setText(DateUtils2.formatTimestamp(user.stats.viewStats.summary.total));
-        frag.fansCountLabel.setText(DateUtils2.formatTimestamp(user.stats.likeStats.breakdown.likesTotal));
-        frag.followingCountLabel.setText(DateUtils2.formatTimestamp(user.stats.likeStats.breakdown.likesShared));
+        frag.momentsCountLabel.setText(DateUtils2.formatCount(user.stats.momentStats.summary.total));
+        frag.fansCountLabel.setText(DateUtils2.formatCount(user.stats.likeStats.breakdown.likesTotal));
+        frag.followingCountLabel.setText(DateUtils2.formatCount(user.stats.likeStats.breakdown.likesShared));
         if (!TextUtils.isEmpty(user.description)) {
             frag.descriptionText.setText(user.description);
         } else {

@@ -43,6 +43,7 @@ import app.model.UserSession;
 import app.model.AutoSizeTextView;
 import rx.subjects.BehaviorSubject;
 import app.model.BooleanPreference;
+import app.model.IntPref;
 import app.model.BoostController;
 import app.model.BoostManager;
 import app.model.BuildFlags;
@@ -144,6 +145,8 @@ public class HomeFrag extends HomeBaseFrag {
     public static com.p1.mobile.putong.newui.home.NewHomeBaseFrag.SwipeTouchListener tapListener =
             new com.p1.mobile.putong.newui.home.NewHomeBaseFrag.SwipeTouchListener();
     public static BooleanPreference backAlertPref = new BooleanPreference("back_alert", false);
+    /** How many times the dating like guide was shown on the home page; it stops after three. */
+    public IntPref guideLikeTimesHome = new IntPref("guide_like_times_home", 0);
     /** The location permission asked for from the location guide. */
     public static final int REQUEST_CODE_LOCATION = 256;
     public RelativeLayout cardLayout;

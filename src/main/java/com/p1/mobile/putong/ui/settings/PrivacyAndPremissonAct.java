@@ -201,7 +201,7 @@ public class PrivacyAndPremissonAct extends PutongAct {
   }
 
   public static Observable fetchSettings(DefaultHolder holder) {
-    return PutongApp.userSession.eventBus.loadProfile(PutongApp.accountManager.getAccountId());
+    return PutongApp.userSession.eventBus.loadProfile(PutongApp.accountManager.getAccountId(), false);
   }
 
   public static void setupViews(PrivacyAndPremissonAct self, Bundle savedInstanceState) {

@@ -169,7 +169,7 @@ public class CoinFrag extends PutongFrag {
             }
             boolean isSelected = z;
             Action1 callback = new CoinPriceCallback(this, position, el);
-            view.labelView.setText(((Act) view.getContext()).getString(R.string.STR_TANTANCOIN_AMOUNT, String.valueOf(el.extraDetail.coinDetail.amount.total)));
+            view.labelView.setText(((Act) view.getContext()).getString(R.string.STR_TANTANCOIN_AMOUNT, String.valueOf(el.extraDetail.privileges.coin.total)));
             view.checkCircle.setChecked(isSelected, false);
             if (isSelected) {
                 callback.call(Double.valueOf(el.payment.productPrice.price));
@@ -419,7 +419,7 @@ public class CoinFrag extends PutongFrag {
     public static Observable listOrders(CoinFrag frag) {
         PickCardFactory.PurchaseType type = PickCardFactory.PurchaseType.TYPE_GET_COIN;
         SubscriptionManager manager = PutongApp.userSession.subscriptionManager;
-        Observable stored = manager.productStore.observe();
+        Observable stored = manager.userState.observe();
         TypeResultMapper mapper = new TypeResultMapper(manager, type);
         OnSubscribeMap operator = new OnSubscribeMap<>(stored, mapper);
         Observable mapped = Observable.unsafeCreate(operator).map(CoinTitleMapper.INSTANCE);
@@ -501,7 +501,7 @@ public class CoinFrag extends PutongFrag {
      * limit of 60.
      */
     public static Boolean isPurchaseAllowed(CoinFrag frag, Purchase purchase) {
-        return purchase.extraDetail.coinDetail.amount.total >= getMinCoin();
+        return purchase.extraDetail.privileges.coin.total >= getMinCoin();
     }
 
     /**
@@ -509,7 +509,7 @@ public class CoinFrag extends PutongFrag {
      * correct only while the difference fits in an int.
      */
     public static int comparePurchases(Purchase first, Purchase second) {
-        return first.extraDetail.coinDetail.amount.total - second.extraDetail.coinDetail.amount.total;
+        return first.extraDetail.privileges.coin.total - second.extraDetail.privileges.coin.total;
     }
 
     public static Boolean isEntryAllowed(CoinFrag frag, ProductEntry entry) {
@@ -517,7 +517,7 @@ public class CoinFrag extends PutongFrag {
     }
 
     public static Observable fetchByType(ProductType type) {
-        return PutongApp.userSession.subscriptionManager.loadByType(type, false);
+        return PutongApp.userSession.subscriptionManager.fetchLikers(type, false);
     }
 
     /**
