@@ -3,7 +3,6 @@ package app.model;
 import com.p1.mobile.putong.ui.settings.PrivacyAndPremissonAct;
 
 import rx.Observable;
-import rx.functions.Func1;
 
 /**
  * Maps each store change to the current user's profile stream. Holds no state, so one shared

@@ -33,7 +33,7 @@ import app.model.CreditScoreRefreshCallback;
 import app.model.CreditScoreRefreshTask;
 import app.model.CreditScoreResultCallable;
 import app.model.CreditScoreRunnable;
-import app.model.CreditScoreUpdateCallback;
+import app.model.CreditScoreInfoCallback;
 import app.model.DataLoaderCall;
 import app.model.DateUtils2;
 import app.model.DefaultHolder;
@@ -130,7 +130,7 @@ public class CreditScoreBaseFrag extends PutongFrag {
             frag.getHostActivity().setTitle("我的探探分");
         }
         CreditScoreResultCallable callable = new CreditScoreResultCallable(frag);
-        Observable.fromCallable(frag.computeRunnable(callable)).subscribe(new CreditScoreUpdateCallback(frag), new CreditScoreErrorCallbackTwo(frag));
+        Observable.fromCallable(frag.computeRunnable(callable)).subscribe(new CreditScoreInfoCallback(frag), new CreditScoreErrorCallbackTwo(frag));
         UserSession requestManager = PutongApp.requestManager;
         CreditScoreApi.loadForActivity(frag.getHostActivity(), new CreditScoreCheckinCallback(frag));
         PutongApp.userSession.sessionManager.stateSubject.onNext(true);
@@ -238,7 +238,7 @@ public class CreditScoreBaseFrag extends PutongFrag {
         }
         // The session user is updated only when its cached score differs from the fetched one, so
         // an unchanged score costs no extra request.
-        if (PutongApp.userSession.sessionManager.getCurrentUser().creditScore.score != userProfile2.currentScore.score) {
+        if (PutongApp.userSession.sessionManager.getCurrentUser().creditScore.score != userProfile2.score.score) {
             PutongApp.userSession.sessionManager.updateUser(PutongApp.accountManager.getUserId(), false);
         }
         frag.infoSubject.onNext(userProfile2);
