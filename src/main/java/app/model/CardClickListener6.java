@@ -38,7 +38,7 @@ final class CardClickListener6 implements View.OnClickListener
         else{
           ((SuperLikeAct) card.getContext()).startActivityForResultWithTransition(
               NewProfileAct.createIntent((SuperLikeAct) card.getContext(), user.id, "super_collection", true), 18,
-              new SuperLikeToNewProfileTransition(card));
+              new SuperLikeTransition(card));
         }
       }
       else if (TextUtils.equals((CharSequence) card.getTag(), card.superlikeBtnTag)) {

@@ -73,7 +73,7 @@ public final class CardProfileTransition extends Act.TransitionCallback {
             // The same index picks both the pager view and the media, so they must refer to the
             // same position in mediaList.
             int i = ((NewProfileFrag) localTriple.second).photoPager.currentIndex;
-            ((NewProfileFrag) localTriple.second).photoPager.pagingEnabled = false;
+            ((NewProfileFrag) localTriple.second).photoPager.setScrollble(false);
             ViewUtils.lockScroll(((NewProfileFrag) localTriple.second).scrollContainer);
             ViewUtils.cancelTouches(((NewProfileFrag) localTriple.second).photoPager);
             MediaPlayerView localMediaPlayerView = ((NewProfileFrag) localTriple.second).pagerAdapter.viewAt(i);

@@ -68,9 +68,13 @@ public final class ContentManager extends BaseController {
    * accounts.
    */
   public LongPreference lastSeenPref = new LongPreference(decodeString(29, 66, '\u2d39').intern(), 0L);
-  public BehaviorSubject<Pair3<PagingInfo, List<Topic>>> bindingsSubject = BehaviorSubject.create();
+  public CachedStream<Pair3<PagingInfo, List<Topic>>> bindingsSubject = new CachedStream<>();
   public BehaviorSubject<Pair3<PagingInfo, List<Topic>>> nextPageState = BehaviorSubject.create();
-  public BehaviorSubject<Pair3<PagingInfo, List<Topic>>> archiveSubject = BehaviorSubject.create();
+  public CachedStream<Pair3<PagingInfo, List<Topic>>> archiveSubject = new CachedStream<>();
+  /** The official topics: the pages fetched with no list type land in bindingsSubject. */
+  public final CachedStream<Pair3<PagingInfo, List<Topic>>> officialTopics = bindingsSubject;
+  /** The suggested topics: the pages of the suggest list land in archiveSubject. */
+  public final CachedStream<Pair3<PagingInfo, List<Topic>>> suggestedTopics = archiveSubject;
   public BehaviorSubject<Double> latestTimeSubject = BehaviorSubject.create(0.0);
   public BeautyPref latestTime = new BeautyPref(decodeString(32, 95, '\uea0d').intern() + PutongApp.accountManager.getUserId(), 0.0);
 
@@ -1339,7 +1343,7 @@ public final class ContentManager extends BaseController {
     static okhttp3.Request buildGetRequest(String path) {
         int i = dispatchIndex + 79;
         dispatchSeed = i % 128;
-        okhttp3.Request.Builder builder = HttpApiClient2.newRequestBuilder().url(buildUrl(path)).method("GET", null);
+        okhttp3.Request.Builder builder = ApiClient2.newRequestBuilder().url(buildUrl(path)).method("GET", null);
         if (i % 2 == 0) {
             int unreachable = 88 / 0;
         }
@@ -2163,7 +2167,7 @@ public final class ContentManager extends BaseController {
             count = 6;
             offset = 709;
         }
-        dWe<List<MediaItem>> upload = MediaUploader.upload(list, decode(count, offset, '\u64c2').intern());
+        dWe<List<MediaItem>> upload = UploadHelper.upload(list, decode(count, offset, '\u64c2').intern());
         step = dispatchIndex + 97;
         dispatchSeed = step % 128;
         if (step % 2 == 0) {

@@ -369,7 +369,7 @@ public class ConversationItemView2 extends LinearLayout implements View.OnClickL
             // avatarTitleRes is the same resource used for the avatar prefix above, so the
             // highlight matches that text. Read activity is shown plain.
             view.subtitleText.setText(!lastActivity.read
-                    ? TextFormat.highlight(sequence.toString(),
+                    ? TextFormatter.highlight(sequence.toString(),
                     CollectionUtils.arrayListOf(new String[]{((PutongAct) view.getContext()).getString(!isAvatar ? 2131690683 : avatarTitleRes)}),
                     ((PutongAct) view.getContext()).getResources().getColor(2131099988), Fonts.get(3)) : sequence);
         } else {
@@ -520,8 +520,8 @@ public class ConversationItemView2 extends LinearLayout implements View.OnClickL
         } else if (GiftConfig2.isGiftEnabled() && first.tagInfo != null && first.tagInfo.tags.contains(MatchTag.gift)) {
             view.badgeView.setVisibility(View.GONE);
             view.giftImage.setVisibility(View.VISIBLE);
-            RedPacketTexts.ensureLoaded();
-            String s = RedPacketTexts.giftIconUrl();
+            GiftConfig2.getInstance();
+            String s = GiftConfig2.getGiftImageUrl();
             if (!TextUtils.isEmpty(s)) {
                 PutongApp.imageLoader.loadUrl(view.giftImage, s);
             }
@@ -646,9 +646,9 @@ public class ConversationItemView2 extends LinearLayout implements View.OnClickL
      */
     static void onConversationMenuItem(ConversationItemView2 view, Dialog2 dialog, View itemView, int position, CharSequence sequence) {
         if (sequence.equals(((PutongAct) view.getContext()).getString(2131690760))) {
-            ConversationActions.delete((PutongAct) view.getContext(), view.item.otherUser);
+            PopupDialogs.fetchUserInfo((PutongAct) view.getContext(), view.item.otherUser);
         } else if (sequence.equals(((PutongAct) view.getContext()).getString(2131690752))) {
-            ConversationActions.deleteWithCallbacks((Act) (PutongAct) view.getContext(), view.item.otherUser, (VoidCallback2) null, (VoidCallback2) null);
+            PopupDialogs.showNamedConfirmDialog((Act) (PutongAct) view.getContext(), view.item.otherUser, (VoidCallback2) null, (VoidCallback2) null);
         }
     }
 
@@ -672,7 +672,7 @@ public class ConversationItemView2 extends LinearLayout implements View.OnClickL
         if (!((PutongAct) view.getContext() instanceof MainAct)) {
             throw new IllegalStateException();
         }
-        ((MainAct) (PutongAct) view.getContext()).showFragment("secretCrush", SecretCrushFragFactory.INSTANCE);
+        ((MainAct) (PutongAct) view.getContext()).showFragment("secretCrush", () -> new SecretCrushFragOld());
     }
 
     static void openLikers(ConversationItemView2 view, ViewRecycleAdapter adapter, View clicked) {
@@ -842,17 +842,17 @@ public class ConversationItemView2 extends LinearLayout implements View.OnClickL
             view.badgeView.setVisibility(View.GONE);
             view.progressText.setVisibility(View.GONE);
             EmoticonTextView subtitle = view.subtitleText;
-            RedPacketTexts.ensureLoaded();
-            subtitle.setText(RedPacketTexts.subtitleFor(first.gender, first.genderInfo.genderValue));
+            GiftConfig2.getInstance();
+            subtitle.setText(GiftConfig2.getOnlineMatchTip(first.gender, first.genderInfo.genderValue));
             EmoticonTextView title = view.titleText;
-            RedPacketTexts.ensureLoaded();
-            String s = RedPacketTexts.entryTitle();
+            GiftConfig2.getInstance();
+            String s = GiftConfig2.getMatchTitle();
             // The online suffix is formatted in the default locale and highlighted in its own
             // color and size.
-            String online = String.format(Locale.getDefault(), " %d\u4eba\u5728\u7ebf", Integer.valueOf(OnlineStats.onlineCount()));
+            String online = String.format(Locale.getDefault(), " %d\u4eba\u5728\u7ebf", Integer.valueOf(NearbyCounter.randomOnlineCount()));
             int color = PutongApp.context.getResources().getColor(2131099886);
             int size = DisplayUtils.spToPx(13);
-            SpannableStringBuilder builder = TextFormat.highlight(s + online, CollectionUtils.arrayListOf(new String[]{online}),
+            SpannableStringBuilder builder = TextFormatter.highlight(s + online, CollectionUtils.arrayListOf(new String[]{online}),
                     CollectionUtils.arrayListOf(new Integer[]{Integer.valueOf(color)}), Fonts.get(2), size);
             // Gives the number in the title its own typeface.
             String[] parts = builder.toString().split("-?[0-9]\\d*");
@@ -886,24 +886,24 @@ public class ConversationItemView2 extends LinearLayout implements View.OnClickL
             view.extraText.setVisibility(View.GONE);
             if (second.itemCount > 0) {
                 EmoticonTextView title = view.titleText;
-                RedPacketTexts.ensureLoaded();
-                title.setText(RedPacketTexts.unopenedTitle(String.valueOf(second.itemCount)));
+                GiftConfig2.getInstance();
+                title.setText(GiftConfig2.getMatchHint(String.valueOf(second.itemCount)));
                 if (VipHelper.isRedPacketVip()) {
                     EmoticonTextView subtitle = view.subtitleText;
-                    RedPacketTexts.ensureLoaded();
-                    subtitle.setText(RedPacketTexts.vipUnopenedSubtitle());
+                    GiftConfig2.getInstance();
+                    subtitle.setText(GiftConfig2.getMatchTip());
                 } else {
                     EmoticonTextView subtitle = view.subtitleText;
-                    RedPacketTexts.ensureLoaded();
-                    subtitle.setText(RedPacketTexts.unopenedSubtitle());
+                    GiftConfig2.getInstance();
+                    subtitle.setText(GiftConfig2.getMatchEmptyTip());
                 }
             } else {
                 EmoticonTextView title = view.titleText;
-                RedPacketTexts.ensureLoaded();
-                title.setText(RedPacketTexts.historyTitle());
+                GiftConfig2.getInstance();
+                title.setText(GiftConfig2.getMatchFailTip());
                 EmoticonTextView subtitle = view.subtitleText;
-                RedPacketTexts.ensureLoaded();
-                subtitle.setText(RedPacketTexts.historySubtitle());
+                GiftConfig2.getInstance();
+                subtitle.setText(GiftConfig2.getMatchSubtitle());
             }
             view.titleText.requestLayout();
             if (second.senderAvatar != null) {
@@ -1328,18 +1328,18 @@ public class ConversationItemView2 extends LinearLayout implements View.OnClickL
         // reported 1-based.
         String s = "";
         if (VipHelper.Privilege.vip_super_like == card.item.privilege) {
-            VipDialogs.show((PutongAct) view.getContext(), VipHelper.vipPurchaseType(), VipHelper.Privilege.vip_super_like, false, "superLikeLimit");
+            VipLauncher.launch((PutongAct) view.getContext(), VipHelper.vipPurchaseType(), VipHelper.Privilege.vip_super_like, false, "superLikeLimit");
             s = "superLike5Times";
         } else if (VipHelper.Privilege.vip_unlimited_likes == card.item.privilege) {
-            VipDialogs.show((PutongAct) view.getContext(), VipHelper.vipPurchaseType(), VipHelper.Privilege.vip_unlimited_likes, false, "likeLimit");
+            VipLauncher.launch((PutongAct) view.getContext(), VipHelper.vipPurchaseType(), VipHelper.Privilege.vip_unlimited_likes, false, "likeLimit");
             s = "unlimitedLikes";
         } else if (VipHelper.Privilege.vip_undo == card.item.privilege) {
             // Undo always uses TYPE_GET_VIP instead of vipPurchaseType.
-            VipDialogs.show((PutongAct) view.getContext(), VipHelper.PurchaseType.TYPE_GET_VIP, VipHelper.Privilege.vip_undo, false,
-                    RemoteFlags.isUndoReminderEnabled() ? "UndoReminder" : "undoLimit");
+            VipLauncher.launch((PutongAct) view.getContext(), VipHelper.PurchaseType.TYPE_GET_VIP, VipHelper.Privilege.vip_undo, false,
+                    AbTestFlags.hasUndoReminder() && !AbTestFlags.isUndoReminderControl() ? "UndoReminder" : "undoLimit");
             s = "undo";
         } else if (VipHelper.Privilege.vip_location == card.item.privilege) {
-            VipDialogs.show((PutongAct) view.getContext(), VipHelper.vipPurchaseType(), VipHelper.Privilege.vip_location, false, "addLocation");
+            VipLauncher.launch((PutongAct) view.getContext(), VipHelper.vipPurchaseType(), VipHelper.Privilege.vip_location, false, "addLocation");
             s = "locationChange";
         }
         if (!TextUtils.isEmpty(s)) {

@@ -168,7 +168,7 @@ public final class ConversationsViewBuilder {
         searchView.setOnCloseListener(new SearchCloseListener3(frag, seeMore));
         // The conversation stream is bound to frag, mapped to sizes, and each size updates
         // seeMore. Errors are dropped by NoOpAction5.
-        final Observable<ListSnapshot<Conversation>> conversations = PutongApp.userSession.conversationSource.fetchConversations();
+        final Observable<ResultHolder<Conversation>> conversations = PutongApp.userSession.messageService.conversations();
         final ObservableSupplier onSubscribe = new ObservableSupplier(frag, conversations);
         final Observable boundConversations = Observable.create(new BindingOnSubscribe(frag, onSubscribe));
         final ConversationSizeMapper sizeMapper = ConversationSizeMapper.INSTANCE;
@@ -231,7 +231,7 @@ public final class ConversationsViewBuilder {
             frag.tipPopup = new DialogHelper2(shapedBuilder, null);
             this.frag.tipPopup.show();
             // Clears the tip flag right after the popup is shown.
-            PutongApp.userSession.conversationSource.tipState.setTipVisible(false);
+            PutongApp.userSession.messageService.menuTip.set(false);
             viewById.setOnClickListener(new ReloadClickListener(this.frag));
             // Removed after the first run so the popup is not rebuilt on every later layout pass.
             this.val$seeMore.getViewTreeObserver().removeOnGlobalLayoutListener(this);

@@ -31,7 +31,7 @@ public final class CreditScoreApi extends BaseApi {
     public static dWe<List<Choice>> fetchWithTimeout(final int rawResourceId, final int delayMillis)
     {
         return (dWe) ObserveOnIoMapper.instance.call(
-            dWe.ˎ(new RawChoicesSource(rawResourceId))
+            dWe.ˎ(new SettingWriter(rawResourceId))
                 .ˋ(delayMillis, TimeUnit.MILLISECONDS, Schedulers.computation())
         );
     }
@@ -233,9 +233,9 @@ public final class CreditScoreApi extends BaseApi {
                 catch (IOException ex) {
                     // keeps the default activity
                 }
-                Checks.notNull(remote);
+                Preconditions2.checkNotNull(remote);
                 final UserActivity local = ((UserActivity) PutongApp.dataCenter.preferences.userActivity.get()).copy();
-                Checks.notNull(local);
+                Preconditions2.checkNotNull(local);
                 if (DateUtils2.isToday(Long.valueOf(remote.updateTime))) {
                     final MomentSettings settings = ((MomentSettings) PutongApp.dataCenter.preferences.momentSettings.get()).copy();
                     settings.checkIn = DateUtils2.isToday(Math.max(Long.valueOf(remote.lastPostMomentTime).longValue(), Long.valueOf(local.lastPostMomentTime).longValue()));
@@ -256,7 +256,7 @@ public final class CreditScoreApi extends BaseApi {
         final CategoryAmount categoryAmount = new CategoryAmount();
         categoryAmount.category = category;
         categoryAmount.amount = amount;
-        return this.cachedRequest(xorDecode(17, 51, '\0').intern(), -1, new CategoryEventSupplier(okhttp3.RequestBody.create(ApiClient2.sharedSettings, CategoryAmount.jsonSchema.toJson(categoryAmount))), false);
+        return this.cachedRequest(xorDecode(17, 51, '\0').intern(), -1, new TargetSupplierTask(okhttp3.RequestBody.create(ApiClient2.sharedSettings, CategoryAmount.jsonSchema.toJson(categoryAmount))), false);
     }
     
     public final void refresh() {
@@ -285,11 +285,11 @@ public final class CreditScoreApi extends BaseApi {
     }
 
     static dWe postBody(final okhttp3.RequestBody requestBody) {
-        return (dWe) ObserveOnIoMapper.instance.call(new CacheLoader<>(new BodyPostSupplier(requestBody), JsonAdapter.NULL_ADAPTER));
+        return (dWe) ObserveOnIoMapper.instance.call(new CacheLoader<>(new ConfigTaskB(requestBody), JsonAdapter.NULL_ADAPTER));
     }
 
     static dWe loadRaw(final String key) {
-        return (dWe) ObserveOnIoMapper.instance.call(new RawLoader(new KeyRequestSupplier(key)));
+        return (dWe) ObserveOnIoMapper.instance.call(new ResultLoader(new NameSupplierTask(key)));
     }
 
     static CreditInfo getCreditInfo(final SyncBundle syncBundle) {
@@ -300,7 +300,7 @@ public final class CreditScoreApi extends BaseApi {
         return syncBundle.model.creditDetail;
     }
 
-    static void emitChoices(final int rawResourceId, final dWk subscriber) {
+    static void emitChoices(final int rawResourceId, final rx.Subscriber subscriber) {
         final JsonAdapter adapter = Choice.JSON_ADAPTER;
         // the list adapter is created on first use
         if (adapter.listAdapter == null) {
@@ -316,20 +316,20 @@ public final class CreditScoreApi extends BaseApi {
     }
 
     static dWe postAndMap(final okhttp3.RequestBody requestBody) {
-        final RawLoader loader = new RawLoader(new BodyRequestSupplier(requestBody));
-        final dWe mapped = new dWe<>(dZw.ˊ(new dXg<>(loader, BodyResultMapper.INSTANCE)));
+        final ResultLoader loader = new ResultLoader(new ConfigTaskC(requestBody));
+        final dWe mapped = new dWe<>(dZw.ˊ(new dXg<>(loader, ItemMapperTask.INSTANCE)));
         return (dWe) ObserveOnIoMapper.instance.call(mapped);
     }
 
     static dWe syncUserActivity(final UserActivity userActivity) {
-        final RawLoader loader = new RawLoader(new ActivitySyncSupplier(userActivity));
+        final ResultLoader loader = new ResultLoader(new ResultTask2(userActivity));
         final dWe mapped = new dWe<>(dZw.ˊ(new dXg<>(loader, ActivitySyncMapper.INSTANCE)));
         return (dWe) ObserveOnIoMapper.instance.call(mapped);
     }
 
     static dWe loadAndMerge(final CreditScoreApi api) {
         final RawLoader loader = new RawLoader(MergeSourceSupplier.INSTANCE);
-        final dWe mapped = new dWe<>(dZw.ˊ(new dXg<>(loader, new ResponseMerger(api))));
+        final dWe mapped = new dWe<>(dZw.ˊ(new dXg<>(loader, new EventMapper3(api))));
         return (dWe) ObserveOnIoMapper.instance.call(mapped);
     }
 
@@ -338,11 +338,11 @@ public final class CreditScoreApi extends BaseApi {
     }
 
     static dWe requestWithParams(final String first, final String second, final String third) {
-        return (dWe) ObserveOnIoMapper.instance.call(new CacheLoader<>(new ParamsRequestSupplier(first, second, third), JsonAdapter.NULL_ADAPTER));
+        return (dWe) ObserveOnIoMapper.instance.call(new CacheLoader<>(new TripleStringTask(first, second, third), JsonAdapter.NULL_ADAPTER));
     }
 
     static dWe postWithParams(final String first, final String second, final okhttp3.RequestBody requestBody) {
-        return (dWe) ObserveOnIoMapper.instance.call(new CacheLoader<>(new ParamsPostSupplier(first, second, requestBody), JsonAdapter.NULL_ADAPTER));
+        return (dWe) ObserveOnIoMapper.instance.call(new CacheLoader<>(new ConfigTask(first, second, requestBody), JsonAdapter.NULL_ADAPTER));
     }
 
     static Object buildReportRequest(final String body) {
@@ -363,14 +363,14 @@ public final class CreditScoreApi extends BaseApi {
     }
 
     static dWe shareRequest(final String target, final okhttp3.RequestBody requestBody, final boolean b, final boolean b2) {
-        final RawLoader loader = new RawLoader(new SharePostSupplier(target, requestBody));
-        final dWe mapped = new dWe<>(dZw.ˊ(new dXg<>(loader, new ShareResultMapper(target, b))));
-        return ((dWe) ObserveOnIoMapper.instance.call(mapped)).ॱᐝ(new ShareErrorHandler(b2, b));
+        final ResultLoader loader = new ResultLoader(new KeyTargetSupplierTask(target, requestBody));
+        final dWe mapped = new dWe<>(dZw.ˊ(new dXg<>(loader, new EventResultMapperB(target, b))));
+        return ((dWe) ObserveOnIoMapper.instance.call(mapped)).ॱᐝ(new ErrorConsumer3(b2, b));
     }
 
     static dWe loadStatus() {
-        final RawLoader loader = new RawLoader(StatusSupplier.INSTANCE);
-        final dWe mapped = new dWe<>(dZw.ˊ(new dXg<>(loader, StatusMapper.INSTANCE)));
+        final ResultLoader loader = new ResultLoader(new NoArgSupplierCTask());
+        final dWe mapped = new dWe<>(dZw.ˊ(new dXg<>(loader, EventMapperB.INSTANCE)));
         return (dWe) ObserveOnIoMapper.instance.call(mapped);
     }
 
@@ -387,8 +387,8 @@ public final class CreditScoreApi extends BaseApi {
     }
 
     static dWe postSettings(final okhttp3.RequestBody requestBody) {
-        final RawLoader loader = new RawLoader(new SettingsPostSupplier(requestBody));
-        final dWe mapped = new dWe<>(dZw.ˊ(new dXg<>(loader, SettingsPostMapper.INSTANCE)));
+        final ResultLoader loader = new ResultLoader(new ConfigTaskD(requestBody));
+        final dWe mapped = new dWe<>(dZw.ˊ(new dXg<>(loader, ItemMapperAltTask.INSTANCE)));
         return (dWe) ObserveOnIoMapper.instance.call(mapped);
     }
 
@@ -420,7 +420,7 @@ public final class CreditScoreApi extends BaseApi {
         final CreditScoreApi api = PutongApp.creditScoreApi;
         final String queryValue = AbTestFlags.creditQueryValue();
         final okhttp3.HttpUrl.Builder urlBuilder = okhttp3.HttpUrl.get(apiUrl(xorDecode(25, 0, '\0').intern())).newBuilder().addQueryParameter(xorDecode(10, 25, '\u3387').intern(), queryValue);
-        final CreditQueryTask task = new CreditQueryTask(urlBuilder);
+        final HolderSupplierTask task = new HolderSupplierTask(urlBuilder);
         final String key = xorDecode(15, 267, '\0').intern();
         return api.trackedRequest(key, (dWe) ObserveOnIoMapper.instance.call(new CacheLoader<>(task, AwardPayload.jsonAdapter)), false);
     }
@@ -434,7 +434,7 @@ public final class CreditScoreApi extends BaseApi {
         settings.awardCheckFailed = false;
         PutongApp.dataCenter.preferences.momentSettings.set(settings);
         if (AbTestFlags.isAwardCheckEnabled()) {
-            if (CollectionUtils.count(payload.data.awards, AwardClaimedFilter.INSTANCE) >= 8L) {
+            if (CollectionUtils.count(payload.data.awards, ResponseMapperTask.INSTANCE) >= 8L) {
                 CreditScoreBaseFrag.refreshEvents.onNext(Signal.INSTANCE);
                 return;
             }
@@ -607,6 +607,79 @@ public final class CreditScoreApi extends BaseApi {
 
     static dWe noArgB() {
         return refreshCreditScore();
+    }
+
+    static void writeResult(final int rawResourceId, final rx.Subscriber subscriber) {
+        emitChoices(rawResourceId, subscriber);
+    }
+
+    /** The request the supplier builds, sent with its answer ignored. */
+    static dWe loadCallable(final ResultCallable4 requestFactory) {
+        return (dWe) ObserveOnIoMapper.instance.call(new CacheLoader<>(requestFactory, JsonAdapter.NULL_ADAPTER));
+    }
+
+    static dWe tripleValue(final String first, final String second, final String third) {
+        return requestWithParams(first, second, third);
+    }
+
+    static dWe targetValue(final okhttp3.RequestBody requestBody) {
+        return postBody(requestBody);
+    }
+
+    static dWe targetAlt(final okhttp3.RequestBody requestBody) {
+        return postAndMap(requestBody);
+    }
+
+    static okhttp3.Request access$28000(final String first, final String second, final String third) {
+        return buildFormattedGet(first, second, third);
+    }
+
+    static okhttp3.Request access$27700(final String first, final String second, final okhttp3.RequestBody requestBody) {
+        return buildFormattedPost(first, second, requestBody);
+    }
+
+    static okhttp3.Request keyTarget(final String id, final okhttp3.RequestBody requestBody) {
+        return buildPostForId(id, requestBody);
+    }
+
+    static okhttp3.Request access$11500(final okhttp3.RequestBody requestBody) {
+        return buildSubmitRequest(requestBody);
+    }
+
+    static okhttp3.Request access$29100(final okhttp3.RequestBody requestBody) {
+        return buildVerificationRequest(requestBody);
+    }
+
+    static okhttp3.Request access$31500(final okhttp3.RequestBody requestBody) {
+        return buildSettingsRequest(requestBody);
+    }
+
+    static okhttp3.Request access$31900(final UserActivity userActivity) {
+        return recordRequest(userActivity);
+    }
+
+    static okhttp3.Request loadName(final String id) {
+        return buildUserRequest(id);
+    }
+
+    static okhttp3.Request noArgC() {
+        return buildStatusUrlRequest();
+    }
+
+    static Pair mapBundleA(final SyncBundle syncBundle) {
+        return getUsersAndVerification(syncBundle);
+    }
+
+    static ErrorResponse mapBundleB(final SyncBundle syncBundle) {
+        return readStatus(syncBundle);
+    }
+
+    static ErrorResponse access$28800(final SyncBundle syncBundle) {
+        return getStatus(syncBundle);
+    }
+
+    static Boolean mapAward(final Award award) {
+        return isAwardClaimed(award);
     }
 
     static void showAwardDialog(final Act act, final rx.functions.Action2 callback, final AwardPayload payload) {

@@ -1,5 +1,7 @@
 package app.model;
 
+import android.support.v4.app.NotificationCompat;
+
 import com.p1.mobile.putong.ui.download.NotificationHelper;
 
 import java.io.File;
@@ -169,7 +171,7 @@ public class DownloadManager {
         // Lookup and removal share one lock on the map; the system notification is cancelled by
         // the holder's own hashCode.
         synchronized (helper.actionBuilders) {
-            NotificationData.NotificationHolder builder = helper.actionBuilders.get(notificationId);
+            NotificationCompat.Builder builder = helper.actionBuilders.get(notificationId);
             helper.actionBuilders.remove(notificationId);
             if (builder != null) {
                 helper.notificationManager.cancel(builder.hashCode());
@@ -300,7 +302,7 @@ public class DownloadManager {
         manager.notificationHelper.showNotification(task.hashCode());
         NotificationHelper helper = manager.notificationHelper;
         int hashCode = task.hashCode();
-        NotificationData.NotificationHolder holder = helper.actionBuilders.get(hashCode);
+        NotificationCompat.Builder holder = helper.actionBuilders.get(hashCode);
         if (holder != null) {
             // Indeterminate progress until the first message or progress event.
             holder.setProgress(100, 0, true);
@@ -311,7 +313,7 @@ public class DownloadManager {
     static void onTaskMessage(DownloadManager manager, DownloadTask task, String message) {
         NotificationHelper helper = manager.notificationHelper;
         int hashCode = task.hashCode();
-        NotificationData.NotificationHolder holder = helper.actionBuilders.get(hashCode);
+        NotificationCompat.Builder holder = helper.actionBuilders.get(hashCode);
         if (holder != null) {
             holder.setContentText(message);
             holder.setProgress(100, 0, false);
@@ -322,7 +324,7 @@ public class DownloadManager {
     static void onTaskProgress(DownloadManager manager, DownloadTask task, Integer progress) {
         NotificationHelper helper = manager.notificationHelper;
         int hashCode = task.hashCode();
-        NotificationData.NotificationHolder holder = helper.actionBuilders.get(hashCode);
+        NotificationCompat.Builder holder = helper.actionBuilders.get(hashCode);
         if (holder != null) {
             holder.setProgress(100, progress.intValue(), false);
             // Progress is a percentage of 100; e.g. 42 shows as "42%".
@@ -339,10 +341,10 @@ public class DownloadManager {
         if (paused) {
             NotificationHelper helper = manager.notificationHelper;
             int hashCode = task.hashCode();
-            NotificationData.NotificationHolder holder = helper.actionBuilders.get(hashCode);
+            NotificationCompat.Builder holder = helper.actionBuilders.get(hashCode);
             if (holder != null) {
                 // 将第二个通知按钮改为"继续"
-                NotificationData.NotificationAction action = NotificationHelper.getAction(holder, 1);
+                NotificationCompat.Action action = NotificationHelper.getAction(holder, 1);
                 if (action != null) {
                     action.icon = 0;
                     action.title = PutongApp.context.getString(2131691260);

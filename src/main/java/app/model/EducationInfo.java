@@ -114,6 +114,9 @@ public final class EducationInfo extends BaseMessage implements Cloneable, Seria
                 case "active": msg.active = reader.nextBoolean(); break;
                 case "verified": msg.verified = reader.nextBoolean(); break;
                 case "grade": msg.grade = reader.nextString(); break;
+                case "schoolVerification": msg.schoolVerification = SchoolVerification.jsonAdapter.read(reader, s); break;
+                case "schoolLocked": msg.schoolLocked = reader.nextBoolean(); break;
+                case "text": msg.text = reader.nextString(); break;
             }
         }
 
@@ -136,6 +139,10 @@ public final class EducationInfo extends BaseMessage implements Cloneable, Seria
             if (msg.grade != null) {
                 writer.writeStringField("grade", msg.grade);
             }
+            if (msg.schoolVerification != null) {
+                writer.name("schoolVerification");
+                SchoolVerification.jsonAdapter.write(msg.schoolVerification, writer, true);
+            }
         }
 
         @Override
@@ -150,6 +157,12 @@ public final class EducationInfo extends BaseMessage implements Cloneable, Seria
     public boolean verified;
 
     public String grade;
+    /** The student's proof of the school, as sent for verification. */
+    public SchoolVerification schoolVerification;
+    /** Set by the server once the school is verified and can no longer be edited. */
+    public boolean schoolLocked;
+    /** The entry as the profile shows it. */
+    public String text;
 
     @Override
     public final BaseMessage clone() {
@@ -218,6 +231,9 @@ public final class EducationInfo extends BaseMessage implements Cloneable, Seria
         copy.active = active;
         copy.verified = verified;
         copy.grade = grade;
+        copy.schoolVerification = schoolVerification;
+        copy.schoolLocked = schoolLocked;
+        copy.text = text;
         return copy;
     }
 

@@ -58,7 +58,6 @@ public final class EmailBindLauncher implements AccountKitLoginContract {
      * Only RESULT_OK with non-null data is handled. Any other code or result is ignored without a
      * message.
      */
-    @Override
     public final void handleAccountKitResult(final Context context, int requestCode, int resultCode, Intent data) {
         // 55: email binding, 56: email verification
         if (requestCode == 55 && resultCode == Activity.RESULT_OK && data != null) {
@@ -96,7 +95,7 @@ public final class EmailBindLauncher implements AccountKitLoginContract {
                     ((Act) context).showProgressDialog(R.string.account_message_updating);
                     ((Act) context).bindToLifecycle(
                             new DataCallable(
-                                    PutongApp.accountManager.request(SessionHolder2.decode(25, '\udc81', 147).intern(), 0, new SupplierWrapperAlt(new SupplierFromAezAlt(message)), true)
+                                    PutongApp.accountManager.request(SessionHolder2.decode(25, '\udc81', 147).intern(), 0, new SupplierWrapCallableAlt(new SupplierFromMessageAlt(message)), true)
                             ), true)
                             .subscribe(new EmailBindSuccessAction(context), new AccountEmailBindErrorHandler(this, context, account));
                 }
@@ -141,7 +140,7 @@ public final class EmailBindLauncher implements AccountKitLoginContract {
 
                     ((Act) context).showProgressDialog(R.string.account_message_updating);
                     ((Act) context).bindToLifecycle(
-                            new DataCallable(PutongApp.accountManager.request(SessionHolder2.decode(23, '\0', 172).intern(), 0, new SupplierWrapper(new SupplierFromAez(message)), true)
+                            new DataCallable(PutongApp.accountManager.request(SessionHolder2.decode(23, '\0', 172).intern(), 0, new SupplierWrapCallable(new SupplierFromMessage(message)), true)
                             ), true)
                             .subscribe(new EmailVerificationSuccessHandler(context), new DownloadDataErrorHandler(context));
                 }

@@ -16,6 +16,9 @@ public final class ErrorResponse extends BaseMessage implements Cloneable, Seria
     public String message;
     public int subCode;
     public String subMessage;
+    /** The paging and the item count a list response carries beside its status. */
+    public PagingInfo paging;
+    public int total;
     public ErrorResponse()
     {
     }
@@ -85,6 +88,8 @@ public final class ErrorResponse extends BaseMessage implements Cloneable, Seria
         copy.message = this.message;
         copy.subCode = this.subCode;
         copy.subMessage = this.subMessage;
+        copy.paging = this.paging;
+        copy.total = this.total;
         return copy;
     }
 
@@ -262,6 +267,12 @@ public final class ErrorResponse extends BaseMessage implements Cloneable, Seria
                 break;
                 case "subMsg":
                     data.subMessage = in.nextString();
+                break;
+                case "paging":
+                    data.paging = PagingInfo.jsonSchema.read(in, exceptionPrefix);
+                break;
+                case "total":
+                    data.total = in.nextInt(0);
                 break;
             }
         }

@@ -146,6 +146,10 @@ public final class EventTracker {
         track(true, eventName, false);
     }
 
+    public final void trackClick(String eventName, String name, String value) {
+        trackWithValue(eventName, name, value);
+    }
+
     /** Tracks eventName with one param, name then value. */
     public final void trackWithValue(String eventName, String name, String value) {
         track(true, eventName, false, name, value);

@@ -24,6 +24,8 @@ public class ExpandingBubbleLayout extends RelativeLayout
 	public EmoticonTextView captionText;
     public ContainerView clickTarget;
     public RelativeLayout container;
+    /** The container under the name the card reads it by, to give the bubble its background. */
+    public RelativeLayout bubble;
 
     private int min = DisplayUtils.dpToPx(63);
     private int max = DisplayUtils.dpToPx(130);
@@ -47,6 +49,7 @@ public class ExpandingBubbleLayout extends RelativeLayout
         // The child order is fixed: child 0 is the container, holding the tip view at index 0 and
         // the text panel at index 1. Child 1 is the click target.
         this.container = (RelativeLayout)this.getChildAt(0);
+        this.bubble = this.container;
 		this.tipView = (EmoticonTextView)((ViewGroup)this.getChildAt(0)).getChildAt(0);
 		this.textPanel = (LinearLayout)((ViewGroup)this.getChildAt(0)).getChildAt(1);
 		this.captionText = (EmoticonTextView)((ViewGroup)((ViewGroup)this.getChildAt(0)).getChildAt(1)).getChildAt(0);
@@ -133,7 +136,7 @@ public class ExpandingBubbleLayout extends RelativeLayout
                 // it shows is the smaller of remaining and limit minus count.
                 if (this.textPanel.getVisibility() != View.VISIBLE)
                 {
-                    UsageLimit limit = (UsageLimit)PutongApp.userSession.limits.giftLimit;
+                    UsageLimit limit = (UsageLimit)PutongApp.userSession.userLimits.giftLimit;
                     this.captionText.setText(DateUtils2.buildStyledText(Math.min(limit.remaining, limit.limit - limit.count) + PutongApp.context.getString(R.string.LIVE_SEND_GIFT), 0, DimensionUtil.getColor(3), DisplayUtils.spToPx(18)));
                 }
 

@@ -185,7 +185,7 @@ public final class FaceVerifyHelper {
                 .trackEvent(true, "avatarVerification_upload_review", false,
                 new Object[0]);
             dWe<Optional<AccountInfo>> we = PutongApp.userSession.settingsManager.getVerificationInfo(personId);
-            act.observe(new ProgressCallback(we), false).ˊ(new FlagResultCallback(act, b), new ActFailureCallback(act));
+            dWe.of(act.observe(new DataCallable(we), false)).ˊ(new FlagResultCallback(act, b), new ActFailureCallback(act));
         } else if (n.status != 2001) {
             if (n.status == 2007) {
                 UiHandler.post(new ShowErrorToast(act));
@@ -341,7 +341,7 @@ public final class FaceVerifyHelper {
             UiHandler.runSafely(new CachedPreDetectTask(act, s, preCallback));
         } else {
             dWe<FaceidTokenInfo> we = PutongApp.userSession.settingsManager.getFaceIdToken(false);
-            act.observe(new ProgressCallback(we), false)
+            dWe.of(act.observe(new DataCallable(we), false))
                 .ˊ(new FetchedTokenCallback(act, preCallback), new FetchedTokenErrorCallback(act, preCallback));
         }
     }

@@ -24,7 +24,7 @@ public class FallsFeedItemView extends FrameLayout {
     public AvatarView coverImage;
     public EmoticonTextView timeText;
     public EmoticonTextView commentText;
-    CounterView callback;
+    OrderedRecyclerView callback;
     Moment item = null;
 
     public FallsFeedItemView(final Context context) {
@@ -56,7 +56,7 @@ public class FallsFeedItemView extends FrameLayout {
     /**
      * Binds a moment to this view; returns true when a different moment than before is shown.
      */
-    public final boolean bind(Moment item, CounterView counterView, int n) {
+    public final boolean bind(Moment item, OrderedRecyclerView counterView, int n) {
         this.callback = counterView;
         // Reads the previously bound item before it is replaced. The new item must not be null,
         // because its id is read.
@@ -75,12 +75,12 @@ public class FallsFeedItemView extends FrameLayout {
         animationPlayer.setLayer(n2, colorDrawable);
         // The cover appears only when the store has the owner's profile, and then its pictures
         // list must hold at least one entry.
-        final UserProfile7 page = PutongApp.userSession.store.findPage(this.item.userId);
+        final UserProfile7 page = PutongApp.userSession.findUser(this.item.userId);
         if (page != null) {
             this.coverImage.setVisibility(0);
             final ImageLoader imageLoader = PutongApp.ImageLoader;
             final AvatarView coverImage = this.coverImage;
-            final List<Photo3> pictures = page.mediaList;
+            final List<Media> pictures = page.mediaList;
             final int n3 = 0;
             imageLoader.load(coverImage, pictures.get(n3).asPlayable().getSmallUrl(), (boolean) (n2 != 0));
         } else {
@@ -115,7 +115,7 @@ public class FallsFeedItemView extends FrameLayout {
             ViewUtils.setVisible(this.valueText, false);
             final ImageLoader imageLoader2 = PutongApp.ImageLoader;
             final AvatarView avatarView = this.avatarView;
-            final List<Photo3> photos = this.item.media;
+            final List<Media> photos = this.item.media;
             final int n4 = 0;
             final int screenWidth = ViewUtils.getScreenWidth();
             final int n5 = 2;

@@ -88,7 +88,7 @@ public class FanItemView extends RelativeLayout {
     public final void bind(UserProfile7 user, boolean isFollowStatus) {
         // The click listeners read this stored value, not the argument.
         this.fanUser = user.copy();
-        PutongApp.imageLoader.load(this.photoImage, ConversationItemView2.avatarSource(user), true);
+        PutongApp.imageLoader.load(this.photoImage, user.mediaList.get(0).asPlayable().avatarUrl(), true);
         this.nameText.setText(user.name);
         ViewUtils.setAvatarUrl(this.avatarView, user.getAvatarUrl());
         if (user != null && user.chatSession != null) {

@@ -46,9 +46,14 @@ public final class FeedItem extends BaseRecord implements Cloneable, Serializabl
             result.activity = nv;
         }
         if (tags != null) {
-            result.tags = mapList(tags, TagValueGetter.INSTANCE);
+            result.tags = mapList(tags, FeedItemActionSourceGetter.INSTANCE);
         }
         return result;
+    }
+
+    /** A tag is an enum constant, so its copy is the constant itself. */
+    static ActionSource actionSourceValue(ActionSource tag) {
+        return tag;
     }
 
     @Override

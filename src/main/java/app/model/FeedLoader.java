@@ -43,11 +43,11 @@ public final class FeedLoader extends ScopedSubscriber {
     static dWe<DefaultHolder> wrapProfiles(final List<CalendarItem> list) {
         final Model data = new Model();
         data.calendarItems = list;
-        CacheLoader loader = new CacheLoader<>(new ItemsRequestCallable(data), ResponseAdapters.NULL_ADAPTER);
+        CacheLoader loader = new CacheLoader<>(new ItemsRequestCallable(data), DefaultHolderParser.INSTANCE);
         int next = branchSeed + 69;
         branchIndex = next % 128;
         int parity = next % 2;
-        return loader;
+        return dWe.of(loader);
     }
 
     public final dWe<List<UserProfile>> loadProfiles(final List<CalendarItem> calendarArray) {
@@ -70,7 +70,7 @@ public final class FeedLoader extends ScopedSubscriber {
     }
 
     public static dWe<DefaultHolder> loadDefaults() {
-        CacheLoader loader = new CacheLoader<>(DeleteCallable.INSTANCE, ResponseAdapters.NULL_ADAPTER);
+        CacheLoader loader = new CacheLoader<>(DeleteCallable.INSTANCE, DefaultHolderParser.INSTANCE);
         final dWe observable = (dWe) ObserveOnIoMapper.INSTANCE.ˋᶥ(loader);
         try {
             int next = branchIndex + 35;
@@ -113,9 +113,9 @@ public final class FeedLoader extends ScopedSubscriber {
     }
 
     static ArrayList access$10800(FeedLoader feed, SyncBundle result) {
-        ArrayList seen = CollectionUtils.filterToList((Collection) result.data.users, (dWL) IdCheckFilter.INSTANCE);
+        ArrayList seen = CollectionUtils.filter((Collection) result.data.users, (dWL) IdCheckFilter.INSTANCE);
         feed.owner.refreshInternal(result, new MarkSeenTask(feed, seen), false, false, false, false);
-        ArrayList profiles = CollectionUtils.mapToList((Collection) seen, (dWL) new ProfileMapper(result));
+        ArrayList profiles = CollectionUtils.map((Collection) seen, (dWL) new ProfileMapper(result));
         int marker;
         try {
             int next = branchIndex + 19;
@@ -208,7 +208,7 @@ public final class FeedLoader extends ScopedSubscriber {
         return request;
     }
 
-    static Pair6 access$14700(SyncBundle result) {
+    static Pair3 access$14700(SyncBundle result) {
         try {
             Model data;
             Exception error;
@@ -226,10 +226,10 @@ public final class FeedLoader extends ScopedSubscriber {
                 failure = e;
                 throw failure;
             }
-            Pair6 pair;
+            Pair3 pair;
             try {
                 UsageData usageData = result.counters.usageData;
-                pair = new Pair6<>(items, usageData);
+                pair = new Pair3<>(items, usageData);
             } catch (Exception e) {
                 error = e;
                 throw error;
@@ -318,7 +318,7 @@ public final class FeedLoader extends ScopedSubscriber {
         while ((iterator.hasNext() ? 1 : 0) != 0) {
             UserProfile7 userProfile7 = (UserProfile7) iterator.next();
             ConversationState newWithDefaults = ConversationState.newWithDefaults();
-            newWithDefaults.status = CollectionUtils.arrayListOf(new MatchType[]{MatchType.secretcrush});
+            newWithDefaults.status = CollectionUtils.arrayListOf(new MatchTag[]{MatchTag.secretcrush});
             newWithDefaults.state = ChatState.matched;
             newWithDefaults.id = userProfile7.id;
             userProfile7.conversationState = newWithDefaults;
@@ -333,7 +333,7 @@ public final class FeedLoader extends ScopedSubscriber {
     }
 
     static UserProfile access$17700(SyncBundle session, UserProfile7 user) {
-        UserProfile userProfile = new UserProfile(user.id, (CalendarItem) CollectionUtils.findFirst((Collection) session.data.calendarItems, (dWL) new MatchFilter(user)));
+        UserProfile userProfile = new UserProfile(user.id, (CalendarItem) CollectionUtils.find((Collection) session.data.calendarItems, (dWL) new MatchFilter(user)));
         int next = branchIndex + 27;
         branchSeed = next % 128;
         int parity = next % 2;

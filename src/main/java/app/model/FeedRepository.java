@@ -81,6 +81,10 @@ public final class FeedRepository extends BaseApi {
     public final BehaviorSubject<Object> foregroundSubject = BehaviorSubject.create();
     public final BehaviorSubject<Unit> pendingSubject = BehaviorSubject.create();
     public final BehaviorSubject<DefaultHolder> sessionEvents = BehaviorSubject.create();
+    /** The session's local store, as the chat rows look their users up in it. */
+    public final SessionDatabase store;
+    /** Whether the feed has something new to show: false at first, then each refresh request. */
+    public final dWe<Boolean> feedRefreshSubject;
 
     static {
         try {
@@ -111,6 +115,8 @@ public final class FeedRepository extends BaseApi {
 
     public FeedRepository(UserSession userSession) {
         this.component = userSession;
+        this.store = userSession.database;
+        this.feedRefreshSubject = dWe.of(userSession.feedRefreshes.startWith(false));
         String hidden;
         hidden = decodeString(21, 0, '\u1bec');
         String hidden2;
@@ -122,7 +128,7 @@ public final class FeedRepository extends BaseApi {
         hidden3 = decodeString(25, 59, '\0');
         String hidden4;
         hidden4 = decodeString(10, 21, '\0');
-        this.settingsCache = new InfoPreference(AppHost.application, (String) hidden3.intern() + PutongApp.account.getUserId(), true, (String) hidden4.intern());
+        this.settingsCache = new InfoPreference(PutongApp.application, (String) hidden3.intern() + PutongApp.account.getUserId(), true, (String) hidden4.intern());
         this.countSetting = new IntPref((String) decodeString(30, 84, '\ucde4').intern() + PutongApp.account.getUserId(), 0);
         this.listSubject = BehaviorSubject.create();
         this.stateSubject = BehaviorSubject.create();
@@ -192,7 +198,7 @@ public final class FeedRepository extends BaseApi {
             } else {
                 sb.append(decodeString(38, 450, '\0').intern() + ((TokenResponse) PutongApp.account.token.get()).userId);
             }
-            AppHost.crashReporter.report(new NullPointerException(sb.toString()));
+            ErrorLogger2.report(new NullPointerException(sb.toString()));
         }
         return this.component.database.profiles.getCached(PutongApp.account.getUserId());
     }
@@ -211,7 +217,7 @@ public final class FeedRepository extends BaseApi {
             // the body is sent with whatever fields were set
         }
         ResultLoader loader = new ResultLoader(new ActionRequest(okhttp3.RequestBody.create(ApiClient2.sharedSettings, jSONObject.toString())));
-        OnSubscribeMap source = new OnSubscribeMap<>(loader, ActionResultMapper.INSTANCE);
+        OnSubscribeMap source = new OnSubscribeMap<>(loader, ActionDoneMapper.INSTANCE);
         Observable stream = Observable.unsafeCreate(source);
         return request(null, (Observable) ObserveOnIoMapper.instance.call(stream), true);
     }
@@ -262,7 +268,7 @@ public final class FeedRepository extends BaseApi {
     }
 
     public Observable<DefaultHolder> loadRecommendations() {
-        ResultLoader loader = new ResultLoader(ShareTarget.INSTANCE);
+        ResultLoader loader = new ResultLoader(RecommendRequest.INSTANCE);
         OnSubscribeMap source = new OnSubscribeMap<>(loader, new RecommendFunc(this));
         Observable stream = Observable.unsafeCreate(source);
         return this.component.request(null, (Observable) ObserveOnIoMapper.instance.call(stream), true);
@@ -474,7 +480,7 @@ public final class FeedRepository extends BaseApi {
     public static boolean shouldShowDailyPrompt() {
         return TextUtils.isEmpty(PutongApp.session.feedRepository.getCurrentProfile().extra.code)
                 && FeatureToggles.isEnabled()
-                && !DateHelper.isToday(((Long) ReminderPrefs.lastShown.get()).longValue());
+                && !DateUtils2.isToday(((Long) ReminderPrefs.lastShown.get()).longValue());
     }
 
     static void loadIfMissing(FeedRepository repository, String userId, UserProfile profile) {
@@ -525,7 +531,7 @@ public final class FeedRepository extends BaseApi {
 
     static Observable loadPair(FeedRepository repository, String id, String query) {
         ResultLoader loader = new ResultLoader(new PairRequest(id, query));
-        OnSubscribeMap source = new OnSubscribeMap<>(loader, new PairResultFunc(repository, id));
+        OnSubscribeMap source = new OnSubscribeMap<>(loader, new PairLoadedFunc(repository, id));
         Observable stream = Observable.unsafeCreate(source);
         return (Observable) ObserveOnIoMapper.instance.call(stream);
     }
@@ -581,7 +587,7 @@ public final class FeedRepository extends BaseApi {
             if (failure.isDisplayable()) {
                 String message = failure.message;
                 if (!TextUtils.isEmpty(message)) {
-                    AppHost.application.startActivity(DialogAct.createIntent(AppHost.application, 1, message));
+                    PutongApp.application.startActivity(DialogAct.createIntent(PutongApp.application, 1, message));
                 }
             }
         }
@@ -856,9 +862,9 @@ public final class FeedRepository extends BaseApi {
     }
 
     static DefaultHolder handleFeedResult(FeedRepository repository, ApiResponse response) {
-        if (PrefetchSettings.isEnabled()) {
+        if (UiExperiment.isProfilePrefetchEnabled()) {
             List users = response.data.users;
-            if (PrefetchSettings.isEnabled() && users != null) {
+            if (UiExperiment.isProfilePrefetchEnabled() && users != null) {
                 CollectionUtils.forEach(users, new PrefetchAction(repository.component.prefetcher));
             }
         }
@@ -1027,6 +1033,14 @@ public final class FeedRepository extends BaseApi {
     }
 
     public dWe<UserProfile> loadSession(String userId) {
+        return observeUser(userId);
+    }
+
+    public dWe<UserProfile> loadProfile(String userId) {
+        return observeUser(userId);
+    }
+
+    public dWe<UserProfile> loadUser(String userId) {
         return observeUser(userId);
     }
 

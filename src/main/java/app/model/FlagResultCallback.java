@@ -3,7 +3,7 @@ package app.model;
 import com.p1.mobile.android.app.Act;
 
 /**
- * The flag is fixed per instance and goes with every ServiceValue to onServiceValue.
+ * The flag is fixed per instance and goes with every verification result to onVerificationInfo.
  */
 final class FlagResultCallback implements dWB {
 
@@ -18,6 +18,6 @@ final class FlagResultCallback implements dWB {
 
     @Override
     public final void call(final Object value) {
-        LivenessVerifier.onServiceValue(act, flag, (ServiceValue) value);
+        FaceVerifyHelper.onVerificationInfo(act, flag, (Optional) value);
     }
 }

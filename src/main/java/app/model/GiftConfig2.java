@@ -619,6 +619,15 @@ public class GiftConfig2 {
         return getRoundGiftCount();
     }
 
+    public static int receivedCount() {
+        return getReceivedCount();
+    }
+
+    /** The new matches made through gifts, summed over the gift counters. */
+    public static int givenMatchCount() {
+        return getTotalGiftValue();
+    }
+
     /** The gifts one may still send. */
     public static int getRemainingGifts() {
         return getRewardCount();

@@ -30,13 +30,17 @@ public final class GiftItem extends BaseMessage implements Cloneable, Serializab
      */
     public String name;
     /**
-     * name, label, weight, ratio and rate are not written by either codec. They are not compared,
-     * hashed or copied, so they live only on the instance that set them.
+     * name, label, weight, ratio, rate and the prices are not written by either codec. They are
+     * not compared, hashed or copied, so they live only on the instance that set them.
      */
     public String label;
     public double weight;
     public double ratio;
     public double rate;
+    /** The price paid for one, the price per unit and the share, as the gift list showed them. */
+    public double price;
+    public double unitPrice;
+    public double share;
 
     /**
      * Binary codec: giftItemId is field 1, giftType field 2, total field 3 and url field 4. Both

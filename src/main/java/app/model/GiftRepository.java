@@ -70,7 +70,7 @@ public final class GiftRepository extends ScopedSubscriber {
                 Object listLatest = this.receivedPendingCache.getValue();
                 List first = (List) ((Triple) (ChatStateHolder.hasValue(listLatest) ? ChatStateHolder.unwrap(listLatest) : null)).first;
                 Object searchLatest = this.receivedPendingCache.getValue();
-                first.remove(CollectionUtils.findFirst((Collection) ((Triple) (ChatStateHolder.hasValue(searchLatest) ? ChatStateHolder.unwrap(searchLatest) : null)).first, new $removeGift(gift)));
+                first.remove(CollectionUtils.findFirst((Collection) ((Triple) (ChatStateHolder.hasValue(searchLatest) ? ChatStateHolder.unwrap(searchLatest) : null)).first, new SameGiftMatcher(gift)));
             }
             Object secondLatest = this.receivedPendingCache.getValue();
             if (((Triple) (ChatStateHolder.hasValue(secondLatest) ? ChatStateHolder.unwrap(secondLatest) : null)).second != null) {
@@ -105,7 +105,7 @@ public final class GiftRepository extends ScopedSubscriber {
     }
 
     public final Observable<DefaultHolder> fetchGiftsByType(final ShareState shareState) {
-        return this.owner.request(decodeString(12, 162, '\0').intern() + shareState.name(), 0, new ShareStateTask(this, (shareState == ShareState.received) ? decodeString(18, 124, '\u2e78').intern() : decodeString(20, 142, '\0').intern()), true);
+        return this.owner.request(decodeString(12, 162, '\0').intern() + shareState.name(), 0, new GiftToUserCall(this, (shareState == ShareState.received) ? decodeString(18, 124, '\u2e78').intern() : decodeString(20, 142, '\0').intern()), true);
     }
 
     public final Observable<DefaultHolder> fetchGiftsByTypeAndKey(final ShareState shareState, final String s) {
@@ -165,7 +165,7 @@ public final class GiftRepository extends ScopedSubscriber {
         return this.owner.cacheRequest(null, Observable.unsafeCreate(new OnSubscribeMap<>((Observable) ObserveOnIoMapper.instance.call(Observable.unsafeCreate(new OnSubscribeMap<>(new ResultLoader(new GiftItemsRequestFactory(s, s2, s3))
                 , GiftItemsMapper.INSTANCE
         )))
-                , new GiftItemsPublisher(this, s)
+                , new GiftListMapper(this, s)
         )), true);
     }
 
@@ -208,7 +208,7 @@ public final class GiftRepository extends ScopedSubscriber {
     public final Observable<DefaultHolder> reportGift(final String s, final long n) {
         final JSONObject object = new JSONObject();
         try {
-            object.put(decodeString(17, 212, '\0').intern(), ValueFormatter.format(n));
+            object.put(decodeString(17, 212, '\0').intern(), ValueFormatter.DEFAULT_FORMATTER.format(n));
         }
         catch (JSONException ex) {}
         return this.owner.request(decodeString(13, 229, '\u5c10').intern(), -1, new HubTextCall(s, object), true);
@@ -224,7 +224,7 @@ public final class GiftRepository extends ScopedSubscriber {
             object.put(decodeString(14, 255, '\u655e').intern(), s2);
         }
         catch (JSONException ex) {}
-        return this.owner.request(decodeString(9, 269, '\0').intern(), -1, new UpdateTask(s, object), true);
+        return this.owner.request(decodeString(9, 269, '\0').intern(), -1, new GiftUpdateTask(s, object), true);
     }
 
     public final Observable<DefaultHolder> setGiftVisibility(final boolean b) {
@@ -329,7 +329,7 @@ public final class GiftRepository extends ScopedSubscriber {
     }
 
     static okhttp3.Request buildGiftInfoRequest() {
-        okhttp3.Request.Builder builder = ApiClient2.newRequestBuilder().url(userUrl((Long) GiftBadgeStore.getInstance().userId.get())).method("GET", null);
+        okhttp3.Request.Builder builder = ApiClient2.newRequestBuilder().url(userUrl(Long.valueOf(PutongApp.account.getUserId()))).method("GET", null);
         return builder.build();
     }
 
@@ -357,10 +357,10 @@ public final class GiftRepository extends ScopedSubscriber {
 
     static DefaultHolder publishGiftInfo(GiftRepository repo, Pair3 pair) {
         repo.giftInfoSubject.onNext(pair);
-        GiftBadgeStore.getInstance();
-        int receivedCount = GiftBadgeStore.receivedCount();
-        GiftBadgeStore.getInstance();
-        int givenMatchCount = GiftBadgeStore.givenMatchCount();
+        GiftConfig2.getInstance();
+        int receivedCount = GiftConfig2.receivedCount();
+        GiftConfig2.getInstance();
+        int givenMatchCount = GiftConfig2.givenMatchCount();
         repo.countSubject.onNext(receivedCount);
         repo.countPairSubject.onNext(CollectionUtils.pairOf(givenMatchCount, receivedCount));
         if (givenMatchCount <= 0) {
@@ -422,7 +422,7 @@ public final class GiftRepository extends ScopedSubscriber {
 
     static Observable submitUpdate(String s, JSONObject object) {
         return (Observable) ObserveOnIoMapper.instance.call(Observable.unsafeCreate(new OnSubscribeMap<>(new ResultLoader(new UpdateRequestFactory(s, object))
-                , new UpdateResultMapper(s)
+                , new GiftSummaryResultMapper(s)
         )));
     }
 
@@ -452,7 +452,7 @@ public final class GiftRepository extends ScopedSubscriber {
 
     static okhttp3.Request buildUserPostRequest(String userId) {
         okhttp3.Request.Builder builder = ApiClient2.newRequestBuilder().url(apiUrl(decodeString(14, 354, '\0').intern() + userId + decodeString(13, 368, '\0').intern()))
-                .method("POST", RequestBodies.create(Network.jsonType, decodeString(13, 381, '\u6df3').intern()));
+                .method("POST", okhttp3.RequestBody.create(Network.jsonType, decodeString(13, 381, '\u6df3').intern()));
         return builder.build();
     }
 
@@ -471,7 +471,7 @@ public final class GiftRepository extends ScopedSubscriber {
 
     static okhttp3.Request buildUserPutRequest(String userId) {
         okhttp3.Request.Builder builder = ApiClient2.newRequestBuilder().url(apiUrl(decodeString(14, 354, '\0').intern() + userId))
-                .method("PUT", RequestBodies.create(Network.jsonType, String.format(decodeString(14, 394, '\0').intern(), userId)));
+                .method("PUT", okhttp3.RequestBody.create(Network.jsonType, String.format(decodeString(14, 394, '\0').intern(), userId)));
         return builder.build();
     }
 
@@ -506,7 +506,7 @@ public final class GiftRepository extends ScopedSubscriber {
 
     static okhttp3.Request buildVisibilityRequest(JSONObject object) {
         okhttp3.Request.Builder builder = ApiClient2.newRequestBuilder().url(apiUrl(decodeString(20, 408, '\0').intern()))
-                .method("PUT", RequestBodies.create(Network.jsonType, object.toString()));
+                .method("PUT", okhttp3.RequestBody.create(Network.jsonType, object.toString()));
         return builder.build();
     }
 
@@ -516,7 +516,7 @@ public final class GiftRepository extends ScopedSubscriber {
 
     static okhttp3.Request buildPutRequest(String s, JSONObject object) {
         okhttp3.Request.Builder builder = ApiClient2.newRequestBuilder().url(apiUrl(decodeString(21, 428, '\ud8e6').intern() + s))
-                .method("PUT", RequestBodies.create(Network.jsonType, object.toString()));
+                .method("PUT", okhttp3.RequestBody.create(Network.jsonType, object.toString()));
         return builder.build();
     }
 
@@ -544,7 +544,7 @@ public final class GiftRepository extends ScopedSubscriber {
 
     static okhttp3.Request buildPostRequest(String s, JSONObject object) {
         okhttp3.Request.Builder builder = ApiClient2.newRequestBuilder().url(apiUrl(decodeString(30, 483, '\u5e57').intern() + s))
-                .method("POST", RequestBodies.create(Network.jsonType, object.toString()));
+                .method("POST", okhttp3.RequestBody.create(Network.jsonType, object.toString()));
         return builder.build();
     }
 
@@ -626,7 +626,7 @@ public final class GiftRepository extends ScopedSubscriber {
     }
 
     static okhttp3.Request buildShareRequest(ShareState shareState, String key) {
-        okhttp3.Request.Builder builder = ApiClient2.newRequestBuilder().url(shareUrl(shareState.toString(), ((Long) GiftBadgeStore.getInstance().userId.get()).longValue(), key));
+        okhttp3.Request.Builder builder = ApiClient2.newRequestBuilder().url(shareUrl(shareState.toString(), Long.parseLong(PutongApp.account.getUserId()), key));
         return builder.build();
     }
 
@@ -682,8 +682,8 @@ public final class GiftRepository extends ScopedSubscriber {
         }
         if (AbTestUtils.isFlowerEnabled()) {
             ((BehaviorSubject) repo.giftInfoSubject).onNext(pair.second);
-            GiftBadgeStore.getInstance();
-            int receivedCount = GiftBadgeStore.receivedCount();
+            GiftConfig2.getInstance();
+            int receivedCount = GiftConfig2.receivedCount();
             repo.countSubject.onNext(receivedCount);
         }
         return DefaultHolder.INSTANCE;
@@ -715,7 +715,7 @@ public final class GiftRepository extends ScopedSubscriber {
     }
 
     static okhttp3.Request buildPendingShareRequest(ShareState shareState, String key) {
-        okhttp3.Request.Builder builder = ApiClient2.newRequestBuilder().url(shareUrl(shareState.toString(), ((Long) GiftBadgeStore.getInstance().userId.get()).longValue(), key));
+        okhttp3.Request.Builder builder = ApiClient2.newRequestBuilder().url(shareUrl(shareState.toString(), Long.parseLong(PutongApp.account.getUserId()), key));
         return builder.build();
     }
 
@@ -771,8 +771,8 @@ public final class GiftRepository extends ScopedSubscriber {
         }
         if (AbTestUtils.isFlowerEnabled()) {
             ((BehaviorSubject) repo.giftInfoSubject).onNext(pair.second);
-            GiftBadgeStore.getInstance();
-            int receivedCount = GiftBadgeStore.receivedCount();
+            GiftConfig2.getInstance();
+            int receivedCount = GiftConfig2.receivedCount();
             repo.countSubject.onNext(receivedCount);
         }
         return DefaultHolder.INSTANCE;
@@ -783,7 +783,7 @@ public final class GiftRepository extends ScopedSubscriber {
     }
 
     static okhttp3.Request buildShareStateRequest(String state) {
-        okhttp3.Request.Builder builder = ApiClient2.newRequestBuilder().url(shareUrl(state, ((Long) GiftBadgeStore.getInstance().userId.get()).longValue(), null));
+        okhttp3.Request.Builder builder = ApiClient2.newRequestBuilder().url(shareUrl(state, Long.parseLong(PutongApp.account.getUserId()), null));
         return builder.build();
     }
 

@@ -792,7 +792,7 @@ public class JsBridge {
     }
 
     static dWe uploadImage(ImageInfo image, List list) {
-        dWe upload = MediaUploader.upload(CollectionUtils.arrayListOf(new Media[]{image}), "profile");
+        dWe upload = UploadHelper.upload(CollectionUtils.arrayListOf(new Media[]{image}), "profile");
         ListMapperKt mapper = ListMapperKt.INSTANCE;
         dXg mapped = new dXg<>(upload, mapper);
         return new dWe<>(dZw.ˊ(mapped));

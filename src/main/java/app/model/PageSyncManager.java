@@ -199,7 +199,7 @@ public final class PageSyncManager extends ScopedSubscriber {
 	static okhttp3.Request buildPageRequest(String url) {
 		int step = guardCounterA + 101;
 		guardCounterB = step % 128;
-		okhttp3.Request.Builder builder = HttpApiClient2.newRequestBuilder().url(toAbsoluteUrl(url)).method("GET", null);
+		okhttp3.Request.Builder builder = ApiClient2.newRequestBuilder().url(toAbsoluteUrl(url)).method("GET", null);
 		if (step % 2 == 0) {
 			int trap = 64 / 0;
 		}
@@ -247,7 +247,7 @@ public final class PageSyncManager extends ScopedSubscriber {
 		int step = guardCounterB + 63;
 		guardCounterA = step % 128;
 		int parity = step % 2;
-		okhttp3.Request.Builder builder = HttpApiClient2.newRequestBuilder().url(url).method("GET", null);
+		okhttp3.Request.Builder builder = ApiClient2.newRequestBuilder().url(url).method("GET", null);
 		okhttp3.Request request = builder.build();
 		int next = guardCounterA + 75;
 		guardCounterB = next % 128;

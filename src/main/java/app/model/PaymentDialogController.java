@@ -217,7 +217,7 @@ public final class PaymentDialogController {
                 activity.showLoadingDialog(R.string.payment_try_to_resolve);
                 Observable<Boolean> restoreObservable = mPurchaseManager.restorePurchases(null);
                 activity
-                    .bind(new BindableObservable(restoreObservable), true)
+                    .bind(new DataCallable(restoreObservable), true)
                     .doOnNext(RefreshConsumer.INSTANCE)
                     .subscribe(new StateConsumer(this), new RetryErrorConsumer(this, error));
                 // The retry path ends here. The failure callback and error log are skipped, and

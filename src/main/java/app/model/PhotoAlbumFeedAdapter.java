@@ -256,7 +256,7 @@ public class PhotoAlbumFeedAdapter extends ViewRecycleAdapter {
         if (viewType == 22 || viewType == 23
             || viewType == 21 || viewType == 24) {
           Moment moment = model.card;
-          OneCardContentView view = (OneCardContentView) container;
+          MomentContentView view = (MomentContentView) container;
           if (UiExperiment.isLikesEnabled() || UiExperiment.isFollowProfile()) {
             view.setCurrentFrag(this.frag);
           }
@@ -334,13 +334,13 @@ public class PhotoAlbumFeedAdapter extends ViewRecycleAdapter {
             || !photoMomentItemView.comment.contentKey().equals(model.comment.contentKey())) {
           photoMomentItemView.comment = model.comment;
           photoMomentItemView.contentText.setOnLongClickListener(
-              new CommentLongClickListener(photoMomentItemView));
+              new MomentItemLongClickListener(photoMomentItemView));
           // The author comes from the local profile store. If it is missing, the text is left as
           // it was and the miss is reported.
           UserProfile author =
-              PutongApp.userSession.profileStore.findProfile(photoMomentItemView.comment.ownerId);
+              PutongApp.userSession.profileStore.findProfile(photoMomentItemView.comment.userId);
           if (author != null) {
-            MomentComment comment = photoMomentItemView.comment;
+            Comment comment = photoMomentItemView.comment;
             String authorName = author.name;
             String replyWord = photoMomentItemView.getResources().getString(2131690489);
             UserProfile replyTarget;
@@ -357,7 +357,7 @@ public class PhotoAlbumFeedAdapter extends ViewRecycleAdapter {
             StringBuilder builder = new StringBuilder();
             // The reply form is used only when the moment owner comments in reply to someone else
             // whose profile is known. Every other case uses "author：text".
-            if (photoMomentItemView.comment.ownerId.equals(photoMomentItemView.feedItem.card.userId)
+            if (photoMomentItemView.comment.userId.equals(photoMomentItemView.feedItem.card.userId)
                 && !photoMomentItemView.feedItem.card.userId
                 .equals(photoMomentItemView.comment.replyToUserId)
                 && replyTarget != null) {
@@ -367,13 +367,13 @@ public class PhotoAlbumFeedAdapter extends ViewRecycleAdapter {
               StringBuilder text = builder.append(authorName).append(replyWord).append(targetName)
                   .append("：").append(comment.value);
               spans.add(new ColoredClickableSpan(nameColor,
-                  new ReplyAuthorClickListener(photoMomentItemView, author)));
+                  new CommentListOpenAction(photoMomentItemView, author)));
               // The reply word is coloured but has no click listener.
               spans.add(new ColoredClickableSpan(textColor, null));
               spans.add(new ColoredClickableSpan(nameColor,
-                  new ReplyTargetClickListener(photoMomentItemView, replyTarget)));
+                  new CommentOpenTask(photoMomentItemView, replyTarget)));
               spans.add(new ColoredClickableSpan(textColor,
-                  new ReplyContentClickListener(photoMomentItemView, frag, source)));
+                  new MomentOpenTask(photoMomentItemView, frag, source)));
               photoMomentItemView.contentText.setText(PhotoMomentItemView.buildHighlightedText(
                   text.toString(),
                   CollectionUtils.toList(new String[]{authorName, replyWord, targetName, comment.value}),
@@ -382,16 +382,16 @@ public class PhotoAlbumFeedAdapter extends ViewRecycleAdapter {
               // Two segments pair with two spans: the author name, then the comment text.
               StringBuilder text = builder.append(authorName).append("：").append(comment.value);
               spans.add(new ColoredClickableSpan(nameColor,
-                  new CommentAuthorClickListener(photoMomentItemView, author)));
+                  new CommentListOpenTask(photoMomentItemView, author)));
               spans.add(new ColoredClickableSpan(textColor,
-                  new CommentContentClickListener(photoMomentItemView, frag, source)));
+                  new MomentLinkOpener(photoMomentItemView, frag, source)));
               photoMomentItemView.contentText.setText(PhotoMomentItemView.buildHighlightedText(
                   text.toString(), CollectionUtils.toList(new String[]{authorName, comment.value}),
                   spans));
             }
           } else {
             ErrorLogger2.instance.report(new Exception(
-                "PhotoAlbumFeedCommendView render user = null:" + photoMomentItemView.comment.ownerId));
+                "PhotoAlbumFeedCommendView render user = null:" + photoMomentItemView.comment.userId));
           }
         }
         if (displayFooter) {
@@ -416,7 +416,7 @@ public class PhotoAlbumFeedAdapter extends ViewRecycleAdapter {
         }
 
         bindUntilRecycled(f, NearbyLikersHelper.likersObservable())
-            .ˊ(new TypeResultAction(nearbyLikersView), NoOpAction.INSTANCE);
+            .subscribe(new ResultAction7(nearbyLikersView), NoOpAction.INSTANCE);
 
         bindUntilRecycled(f, NearbyLikersHelper.loadLikers())
             .subscribe(new LikersRefreshAction(nearbyLikersView), ErrorIgnoreAction.INSTANCE);

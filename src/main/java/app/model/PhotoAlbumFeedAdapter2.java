@@ -4,8 +4,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.p1.mobile.android.app.FragSubscriber;
-import com.p1.mobile.android.app.FragTimerAction;
+import com.p1.mobile.android.app.BindingOnSubscribe;
+import com.p1.mobile.android.app.ObservableSupplier;
 import com.p1.mobile.putong.R;
 import com.p1.mobile.putong.newui.photoalbum.PhotoAlbumFeedFrag;
 
@@ -13,6 +13,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 import rx.Observable;
+import rx.internal.operators.NotificationLite;
 import rx.schedulers.Schedulers;
 import rx.Scheduler;
 
@@ -166,12 +167,12 @@ public final class PhotoAlbumFeedAdapter2 extends PhotoAlbumFeedAdapter {
                 entryView.animating = true;
                 // Two-second timer bound to the fragment, subscribed on a scheduler.
                 Observable<Long> timer = Observable.timer(2L, TimeUnit.SECONDS);
-                FragTimerAction timerAction = new FragTimerAction(albumFrag, timer);
-                Observable boundTimer = Observable.create(new FragSubscriber(albumFrag, timerAction));
+                ObservableSupplier timerAction = new ObservableSupplier(albumFrag, timer);
+                Observable boundTimer = Observable.create(new BindingOnSubscribe(albumFrag, timerAction));
                 Scheduler scheduler = Schedulers.io();
                 Observable scheduledSource = boundTimer.subscribeOn(scheduler);
                 Observable scheduledTimer = scheduledSource;
-                ((Observable) RxConfig.transformer.apply(scheduledTimer)).subscribe(new PhotoAlbumLoad(entryView));
+                ((Observable) MainThreadTransformer.INSTANCE.apply(scheduledTimer)).subscribe(new PhotoAlbumLoad(entryView));
             }
 
             // The badges are driven only by the counters of the first room in feedItems.
@@ -184,11 +185,11 @@ public final class PhotoAlbumFeedAdapter2 extends PhotoAlbumFeedAdapter {
                     // non-null and liveConfig is not disabled. Each read unwraps the current value
                     // again.
                     Object currentSettings = PutongApp.sessionRoot.sessionState.userState.settingsStore.current;
-                    if((StoredValue.isPresent(currentSettings) ? StoredValue.unwrap(currentSettings) : null) != null) {
+                    if((NotificationLite.isNext(currentSettings) ? NotificationLite.getValue(currentSettings) : null) != null) {
                         Object settingsForConfig = PutongApp.sessionRoot.sessionState.userState.settingsStore.current;
-                        if(((UserSettings) (StoredValue.isPresent(settingsForConfig) ? StoredValue.unwrap(settingsForConfig) : null)).liveConfig != null) {
+                        if(((UserSettings) (NotificationLite.isNext(settingsForConfig) ? NotificationLite.getValue(settingsForConfig) : null)).liveConfig != null) {
                             Object settingsForFlag = PutongApp.sessionRoot.sessionState.userState.settingsStore.current;
-                            liveEnabled = !((UserSettings) (StoredValue.isPresent(settingsForFlag) ? StoredValue.unwrap(settingsForFlag) : null)).liveConfig.disabled;
+                            liveEnabled = !((UserSettings) (NotificationLite.isNext(settingsForFlag) ? NotificationLite.getValue(settingsForFlag) : null)).liveConfig.disabled;
                         } else {
                             liveEnabled = false;
                         }

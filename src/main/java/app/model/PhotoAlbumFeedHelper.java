@@ -54,12 +54,12 @@ public abstract class PhotoAlbumFeedHelper extends FeedPresenter {
      * true only when the album was never synced.
      */
     protected Observable<DefaultHolder> deleteAlbum(Moment album) {
-        MomentApi api = PutongApp.userSession.contentManager;
+        ContentManager api = PutongApp.userSession.contentManager;
         String userId = album.userId;
         String id = album.id;
         boolean unsynced = !album.synced;
-        return PutongApp.userSession.runRequest(MomentApi.unscramble(9, 640, '\0').intern() + id
-                        + MomentApi.unscramble(9, 649, '\0').intern(), -1,
+        return PutongApp.userSession.runRequest(ContentManager.decodeString(9, 640, '\0').intern() + id
+                        + ContentManager.decodeString(9, 649, '\0').intern(), -1,
                 new MomentDeleteRequest(api, userId, id, unsynced), true);
     }
 
@@ -68,7 +68,7 @@ public abstract class PhotoAlbumFeedHelper extends FeedPresenter {
      * overwriting any privacy it already had.
      */
     public Observable<DefaultHolder> uploadAlbum(Moment album) {
-        MomentApi api = PutongApp.userSession.contentManager;
+        ContentManager api = PutongApp.userSession.contentManager;
         String userId = PutongApp.account.currentUserId();
         AlbumEvents.post(new Pair3<>(0, album));
         PrivacySetting privacy = new PrivacySetting();
@@ -104,7 +104,7 @@ public abstract class PhotoAlbumFeedHelper extends FeedPresenter {
         Observable synced = Observable.unsafeCreate(syncLifted);
         // The same fallback is given to the completion, and subscribeOn moves subscription of this
         // chain onto the io scheduler.
-        Observable prepared = ((Observable) MediaUploader.prepare(MomentApi.unscramble(6, 709, '\u64c2').intern(), album.media)
+        Observable prepared = ((Observable) MediaUploader.prepare(ContentManager.decodeString(6, 709, '\u64c2').intern(), album.media)
                 .call(synced)).withFallback(fallback).subscribeOn(Schedulers.io());
         MomentFinishOperator finishOperator = new MomentFinishOperator(api, userId);
         LiftedSource finishLifted = new LiftedSource<>(prepared, finishOperator);
@@ -117,10 +117,10 @@ public abstract class PhotoAlbumFeedHelper extends FeedPresenter {
      * fixed prefix, and momentRemoved fires either way.
      */
     public Observable<DefaultHolder> discardAlbum(Moment album) {
-        MomentApi api = PutongApp.userSession.contentManager;
+        ContentManager api = PutongApp.userSession.contentManager;
         Observable result;
         if (album.getStatus() == MessageStatus.failed) {
-            if (album.id.startsWith(MomentApi.unscramble(8, 658, '\ub98c').intern())) {
+            if (album.id.startsWith(ContentManager.decodeString(8, 658, '\ub98c').intern())) {
                 api.pendingUploads.remove(album.id);
             }
             api.momentRemoved.onNext(album);
@@ -128,8 +128,8 @@ public abstract class PhotoAlbumFeedHelper extends FeedPresenter {
         } else {
             // Albums with the prefixed id also finish at once; only the others send a discard
             // request.
-            result = !album.id.startsWith(MomentApi.unscramble(8, 658, '\ub98c').intern())
-                    ? PutongApp.userSession.runRequest(MomentApi.unscramble(12, 666, '\0').intern(), -1,
+            result = !album.id.startsWith(ContentManager.decodeString(8, 658, '\ub98c').intern())
+                    ? PutongApp.userSession.runRequest(ContentManager.decodeString(12, 666, '\0').intern(), -1,
                     new MomentDiscardRequest(api, album), true)
                     : Observable.just(DefaultHolder.INSTANCE);
         }
@@ -153,7 +153,7 @@ public abstract class PhotoAlbumFeedHelper extends FeedPresenter {
      * photo are skipped.
      */
     public List<ChatMessage> getPhotosOf(Moment album) {
-        MomentApi api = PutongApp.userSession.contentManager;
+        ContentManager api = PutongApp.userSession.contentManager;
         List list = new ArrayList<>();
         if (album.content != null && album.content.photoIds != null) {
             for (String photoId : album.content.photoIds) {

@@ -26,7 +26,7 @@ public final class PhotoAlbumFeedPresenter extends PhotoAlbumFeedHelper {
     public final void setUpViews() {
         final PhotoAlbumFeedFrag feedFrag = this.feedFrag;
         // First page load. Results go to onFeedLoaded and any error goes to onError.
-        final Observable<Pair3<PagingInfo, List<Moment>>> pages = PutongApp.userSession.contentManager.requestPages(TextUtil.wrap(TextUtil.decode(8, 127, '\0').intern()), TextUtil.decode(18, 135, '\ubc19').intern(), true, PutongApp.accountManager.currentAccount());
+        final Observable<Pair3<PagingInfo, List<Moment>>> pages = PutongApp.userSession.contentManager.requestPages(ContentManager.toCursorKey(ContentManager.decodeString(8, 127, '\0').intern()), ContentManager.decodeString(18, 135, '\ubc19').intern(), true, PutongApp.accountManager.currentAccount());
         Observable.create(new BindingOnSubscribe(feedFrag, new ObservableSupplier(feedFrag, pages))).subscribe(new FeedPairAction(this), new FeedErrorAction(this));
     }
 
@@ -34,7 +34,7 @@ public final class PhotoAlbumFeedPresenter extends PhotoAlbumFeedHelper {
         final PhotoAlbumFeedFrag feedFrag = this.feedFrag;
         // Loads the page after the fragment's current cursor token. Errors are swallowed by the
         // no-op action.
-        final Observable<Pair3<PagingInfo, List<Moment>>> pages = PutongApp.userSession.contentManager.fetchPagesTagged(TextUtil.wrap(this.feedFrag.pageCursor.token), TextUtil.decode(22, 249, '\u1ed5').intern());
+        final Observable<Pair3<PagingInfo, List<Moment>>> pages = PutongApp.userSession.contentManager.fetchPagesTagged(ContentManager.toCursorKey(this.feedFrag.pageCursor.token), ContentManager.decodeString(22, 249, '\u1ed5').intern());
         Observable.create(new BindingOnSubscribe(feedFrag, new ObservableSupplier(feedFrag, pages))).subscribe(new FeedPairLoadAction(this), FeedNoOpAction.INSTANCE);
     }
 

@@ -18,7 +18,7 @@ import java.util.ArrayList;
 public class PhotoMomentItemView extends LinearLayout {
   public EmoticonTextView contentText;
   public ChatMessage moment = null;
-  public MomentComment comment;
+  public Comment comment;
   public FeedItem2 feedItem;
   public View footerView;
 

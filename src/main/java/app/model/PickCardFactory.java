@@ -2598,7 +2598,7 @@ public class PickCardFactory {
      * membershipOf, it also maps the excellent-select and privilege-package types.
      */
     public static ProductType toMembershipTypeOrUnknown(PurchaseType type) {
-        if (!PriceConfig.isUndevelopedCountryPrice()) {
+        if (!RegionFlags.isUndevelopedCountryPrice()) {
             return ProductType.unknown_;
         }
         switch (type) {

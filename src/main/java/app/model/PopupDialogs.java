@@ -845,7 +845,7 @@ public final class PopupDialogs {
 
             @Override
             public final void bindView(View view, Object item, int position, int itemCount) {
-                CountryCode meta = (CountryCode) item;
+                UserSettings meta = (UserSettings) item;
                 ViewGroup group = (ViewGroup) view;
                 // The row layout must hold the name view at child 0 and the calling code view at
                 // child 1.
@@ -857,8 +857,8 @@ public final class PopupDialogs {
             }
 
             @Override
-            public final List<CountryCode> list() {
-                return CountryCode.countries;
+            public final List<UserSettings> list() {
+                return UserSettings.countries;
             }
         }).setItemCallback(new ItemSelectedListener(onSelected));
         // Fast scroll is switched on for the long country list.
@@ -1328,7 +1328,7 @@ public final class PopupDialogs {
         // The dialog's runtime class name is used as the second argument of the dismiss tracking
         // event.
         String name = dialog.getClass().getName();
-        TrackingEvent dismissEvent = new TrackingEvent(new PageName("p_no_match_see_purchase_guide_view") {
+        TrackingEvent dismissEvent = new TrackingEvent(new BasePage("p_no_match_see_purchase_guide_view") {
         }, name);
         ((VipCardContentView) dialog.getCustomView())
                 .bindCard(act, null, null, PickCardFactory.buildSecondaryCard(PickCardFactory.CardType.see_not_match_guide),
@@ -3538,7 +3538,7 @@ public final class PopupDialogs {
         // sampling check passes.
         Exception exception = new Exception("downloadMedia Fail exception:" + error.getMessage(), error);
         // only about one failure in fifty is reported
-        if (Randoms.between(0, 50) == 0) {
+        if (RandomUtil.randomInt(0, 50) == 0) {
             reporter.report(exception);
         }
     }
@@ -3665,12 +3665,12 @@ public final class PopupDialogs {
         // bound calls limitCallback(false). A date exactly on a bound is accepted. Only an
         // in-range date reaches callback, which must not be null, as epoch milliseconds in a
         // double.
-        if (time.compareTo(BirthdayLimits.latest()) > 0) {
+        if (time.compareTo(ErrorLogger2.getMaxBirthDate()) > 0) {
             ToastUtil.show(2131691099);
             if (limitCallback != null) {
                 limitCallback.call(true);
             }
-        } else if (time.compareTo(BirthdayLimits.earliest()) < 0) {
+        } else if (time.compareTo(ErrorLogger2.getMinBirthDate()) < 0) {
             ToastUtil.show(2131691098);
             if (limitCallback != null) {
                 limitCallback.call(false);
@@ -3695,7 +3695,7 @@ public final class PopupDialogs {
         // runs either way.
         Exception error = null;
         try {
-            Market.open(act);
+            AppMarket.openMarket(act);
         } catch (Exception e) {
             error = e;
         }
@@ -3735,7 +3735,7 @@ public final class PopupDialogs {
     static void onFiveStarRateClick(Act act, Dialog2 dialog, Runnable runnable, View view, boolean runAfter) {
         Exception error;
         try {
-            Market.open(act);
+            AppMarket.openMarket(act);
             error = null;
         } catch (Exception e) {
             error = e;
@@ -4281,15 +4281,15 @@ public final class PopupDialogs {
 			}
 			act.showProgress(2131690204);
 			VerificationRequest request = new VerificationRequest();
-			request.code = Utils.textOf(codeField);
+			request.code = ErrorLogger2.readText(codeField);
 			request.purpose = CodeAction.bind_mobile;
 			// This length matches the one requested in onSendCodeClick.
 			request.codeLength = 6;
-			request.countryCode = Utils.textOf(countryCodeView);
-			request.mobileNumber = Utils.phoneNumberOf(phoneField);
+			request.countryCode = ErrorLogger2.readText(countryCodeView);
+			request.mobileNumber = ErrorLogger2.getPhoneText(phoneField);
 			request.purpose = CodeAction.bind_mobile;
-			request.countryCode = Utils.textOf(countryCodeView);
-			request.mobileNumber = Utils.phoneNumberOf(phoneField);
+			request.countryCode = ErrorLogger2.readText(countryCodeView);
+			request.mobileNumber = ErrorLogger2.getPhoneText(phoneField);
 			PutongApp.accountApi.bindMobile(new BindMobileRequest(request), request)
 					.subscribe(new TtCaller(act, enforceBinding, wechatSignup, dialog, callback),
 							new ActErrorCallbackB(act));
@@ -4368,11 +4368,11 @@ public final class PopupDialogs {
 					new Object[0]);
 		}
 		VerificationRequest request = new VerificationRequest();
-		request.language = Locales.getLanguage();
+		request.language = AppConfig.getLanguage();
 		request.purpose = CodeAction.bind_mobile;
 		request.codeLength = 6;
-		request.countryCode = Utils.textOf(countryCodeView);
-		request.mobileNumber = Utils.phoneNumberOf(phoneField);
+		request.countryCode = ErrorLogger2.readText(countryCodeView);
+		request.mobileNumber = ErrorLogger2.getPhoneText(phoneField);
 		// The button is disabled and marked checked before the request, so onPhoneTextChanged
 		// cannot re-enable it while a code is pending.
 		ViewUtils.setEnabled(codeButton, false);
@@ -4724,7 +4724,7 @@ public final class PopupDialogs {
 	static void onPictureReplaced(Act act, ArrayList list, UpdateResult result)
 	{
 		act.hideProgress();
-		UserStore users = PutongApp.store.users;
+		UserSession users = PutongApp.store.users;
 		// Unboxing the preference value needs it to be set.
 		int count = (Integer) PutongApp.countPref.get();
 		users.pictureCount.setValue(count);
@@ -5027,7 +5027,7 @@ public final class PopupDialogs {
         sendButton.setText(2131691127);
         // 60 second countdown before a new code can be requested
         Observable<Long> ticks = Countdowns.start(act.getLocalClassName(), 60);
-        act.bindToLifecycle(new LifecycleStream(ticks), true).subscribe(new CountdownTickAction(sendButton),
+        act.bindToLifecycle(new ConstantCallable2(ticks), true).subscribe(new CountdownTickAction(sendButton),
                 IgnoreErrorAction.INSTANCE, new CountdownDoneAction(sendButton, phoneInput));
     }
 
@@ -5588,7 +5588,7 @@ public final class PopupDialogs {
         reasonAction.call(text.toString());
         // options.first must hold a Boolean, because a null here fails on unboxing. Tracking needs
         // both the global switch and this flag.
-        if (Config.isTrackingEnabled() && (Boolean) options.first)
+        if (AppConfig.isTrackingEnabled() && (Boolean) options.first)
         {
             // Reasons are matched against the current locale's strings. Text matching none of the
             // five is passed on but not tracked.

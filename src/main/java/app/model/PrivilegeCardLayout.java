@@ -66,10 +66,10 @@ public class PrivilegeCardLayout extends FrameLayout {
    public final void bind(ListAdapterBase adapter, PutongFrag item) {
       this.avatarView.setBackgroundResource(2131231314);
       if (Build.VERSION.SDK_INT < 21) {
-         int padding = Dp.dpToPx(2.0F);
+         int padding = DisplayUtils.dpToPx(2.0F);
          this.avatarView.setPadding(padding, padding, padding, padding);
       }
-      ImageLoaders.loadResourceImage(this.avatarView,
+      DrawableLoader.loadResourceImage(this.avatarView,
             PutongApp.userSession.eventBus.currentUser().gender == Gender.female ? 2131231197 : 2131231195, true);
       // 4 is View.INVISIBLE: hidden, but still taking its space.
       this.hintView.setVisibility(4);
@@ -85,14 +85,14 @@ public class PrivilegeCardLayout extends FrameLayout {
       UserSession session = PutongApp.userSession;
       // Match responses become a LikeSummary stream, then a liker status stream, then a flattened
       // stream.
-      Observable summaryStream = session.matchSubject.lift(new ResponseAction(session));
+      Observable summaryStream = session.matchSubject.doOnNext(new ResponseAction(session)).map(limits -> session.likeSummary);
       LikerStatusFunction statusMapper = LikerStatusFunction.instance;
       OnSubscribeMap statusMap = new OnSubscribeMap<>(summaryStream, statusMapper);
       Observable statusStream = Observable.unsafeCreate(statusMap);
       Observable.Operator operator = OperatorDistinctUntilChanged.instance();
       Observable liftedStatus = statusStream.lift(operator);
       // Errors from the combined stream are dropped, leaving the card as last drawn.
-      adapter.bindItem(item, Observable.combineLatest(userStream, countStream,
+      adapter.bindToLifecycle(item, Observable.combineLatest(userStream, countStream,
                   liftedStatus, CombineFunction.instance))
             .subscribe(new BindResultCallback2(this), ErrorIgnoreCallback.instance);
       this.setOnClickListener(new CardClickListener5(this, adapter, item));
@@ -116,7 +116,7 @@ public class PrivilegeCardLayout extends FrameLayout {
       int likeCount = ((ResponseTypes.LikeCounts) triple.second).likeCount;
       int pendingCount = ((ResponseTypes.LikeCounts) triple.second).pendingCount;
       // liker is null when the cache lacks that user; that case takes the no-liker branch below.
-      UserProfile7 liker = UserCache.get(((ResponseTypes.LikeCounts) triple.second).latestLikerId);
+      UserProfile7 liker = UserProfile7.byId(((ResponseTypes.LikeCounts) triple.second).latestLikerId);
       LikerStatus status = (LikerStatus) triple.third;
       String countText = null;
       if (status != null && status.likerCount > 0) {
@@ -127,7 +127,7 @@ public class PrivilegeCardLayout extends FrameLayout {
             layout.badgeView.setVisibility(0);
             layout.avatarView.setBackgroundResource(2131231314);
             PutongApp.imageLoader.loadImage(layout.avatarView,
-                  liker.mediaList.get(0).picture().urlForSize(Dp.dpToPx(42.0F)), true);
+                  liker.mediaList.get(0).picture().urlForSize(DisplayUtils.dpToPx(42.0F)), true);
             // Counts of 99 and above show as "99+". For example, 150 shows "99+" and 98 shows
             // "98".
             if (likeCount >= 99) {
@@ -139,13 +139,13 @@ public class PrivilegeCardLayout extends FrameLayout {
          } else {
             layout.badgeView.setVisibility(4);
             layout.avatarView.setBackgroundResource(0);
-            ImageLoaders.loadResourceImage(layout.avatarView, 2131231198, true);
+            DrawableLoader.loadResourceImage(layout.avatarView, 2131231198, true);
             layout.titleView.setText(2131690555);
             layout.zaninfoView.setText(2131690554);
          }
       } else {
          layout.avatarView.setBackgroundResource(2131231314);
-         ImageLoaders.loadResourceImage(layout.avatarView, first.gender == Gender.female ? 2131231197 : 2131231195, true);
+         DrawableLoader.loadResourceImage(layout.avatarView, first.gender == Gender.female ? 2131231197 : 2131231195, true);
          if (likeCount == 0) {
             layout.hintView.setText(null);
             layout.hintView.setVisibility(4);
@@ -243,7 +243,7 @@ public class PrivilegeCardLayout extends FrameLayout {
          UserSession session = PutongApp.userSession;
          // Registered after the purchase screen opens, so likers arriving during purchase still
          // reset the count.
-         Observable summaryStream = adapter.bindItem(item, session.matchSubject.lift(new ResponseAction(session)));
+         Observable summaryStream = adapter.bindToLifecycle(item, session.matchSubject.doOnNext(new ResponseAction(session)).map(limits -> session.likeSummary));
          HasLikesFunction hasLikes = HasLikesFunction.instance;
          OnSubscribeFilter filter = new OnSubscribeFilter<>(summaryStream, hasLikes);
          // take(1) clears the counter once, on the first summary with likers, then the

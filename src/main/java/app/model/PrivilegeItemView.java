@@ -220,7 +220,7 @@ public class PrivilegeItemView extends FrameLayout
 		if (cardType == PickCardFactory.CardType.see_who_likes_me && !PickCardFactory.shouldShowLikersIntro()) {
 			context.startActivity(new Intent((Act) itemView.getContext(), LikersAct.class));
 		}
-		else if (PicksConfig.isEnabled() && (cardType == PickCardFactory.CardType.picks_vip_v3 || cardType == PickCardFactory.CardType.see_picks_v2)) {
+		else if (ExperimentFlags.isPicksAny() && (cardType == PickCardFactory.CardType.picks_vip_v3 || cardType == PickCardFactory.CardType.see_picks_v2)) {
 			// Outside MainAct, a click on a picks card does nothing.
 			if (context instanceof MainAct) {
 				// With the top selector on, the code first switches to HOME and then opens
@@ -309,7 +309,7 @@ public class PrivilegeItemView extends FrameLayout
 						break;
 					}
 					final ImageLoader imageLoader = PutongApp.imageLoader;
-					ImageLoaderBase.loadResource(superLikeView, PickCardFactory.isNewIconStyle() ? 2131233282 : 2131233281, true);
+					DrawableLoader.loadResourceImage(superLikeView, PickCardFactory.isNewIconStyle() ? 2131233282 : 2131233281, true);
 					break;
 				}
 				case vip_undo:

@@ -80,15 +80,15 @@ public abstract class ProfileActions {
       String liveId = actions.session.getCurrentLive().id;
       // liveID is appended only when present. For example, user "u1" with no live gives
       // "/live-users/u1?with=followships,relationships".
-      String url = UrlUtils.build("/live-users/" + userId + "?with=followships,relationships"
+      String url = ApiUrls.buildUrl("/live-users/" + userId + "?with=followships,relationships"
             + (TextUtils.isEmpty(liveId) ? "" : "&liveID=" + liveId));
-      LiveUserCall userCall = new LiveUserCall(url);
+      RawGetRequestCall userCall = new RawGetRequestCall(url);
       UserSession userSession = PutongApp.userSession;
       // userId and liveId are joined with no separator. For example, "u1" with no live gives
       // "live-users/u1".
       String cacheKey = "live-users/" + userId + liveId;
       ResultLoader loader = new ResultLoader(userCall);
-      Observable response = (Observable) RequestRunner.executor.call(loader);
+      Observable response = (Observable) ObserveOnIoMapper.instance.call(loader);
       LiveUserMapper mapper = LiveUserMapper.INSTANCE;
       OnSubscribeMap operator = new OnSubscribeMap<>(response, mapper);
       return userSession.request(cacheKey, Observable.unsafeCreate(operator), false);

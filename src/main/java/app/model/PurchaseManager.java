@@ -74,7 +74,7 @@ public final class PurchaseManager
                 if (!this.restoreAttempted) {
                     this.restoreAttempted = true;
                     final Observable<Boolean> restored = this.restorePurchases(productId);
-                    final OnSubscribeFilter filter = new OnSubscribeFilter<>(restored, RestoreSucceededFilter.INSTANCE);
+                    final OnSubscribeFilter filter = new OnSubscribeFilter<>(restored, BooleanIdentity.INSTANCE);
                     return Observable.unsafeCreate(filter).concatMap((Func1)new BuyInAppContinuation(this, productId));
                 }
             }
@@ -224,7 +224,7 @@ public final class PurchaseManager
             return productId != null && response.meta.code == 0;
         }
         // Only one-time products the server marked success are consumed. Subscriptions stay owned.
-        final ArrayList<OrderItem> list = (ArrayList<OrderItem>) CollectionUtils.filter((Collection) response.data.items, (Func1) SuccessfulProductFilter.INSTANCE);
+        final ArrayList<OrderItem> list = (ArrayList<OrderItem>) CollectionUtils.filter((Collection) response.data.googlePlayOrders, (Func1) SuccessfulProductFilter.INSTANCE);
         final GooglePlayOrderIds orderIds = GooglePlayOrderIds.createDefault();
         for (int i = 0; i < list.size(); ++i) {
             try {

@@ -191,8 +191,8 @@ public class PurchasePageView implements RowItemView, Selectable {
               new Dialog2.Builder(act).setTitleColor(Color.parseColor("#d34530"))
                   .setContentColor(Color.parseColor("#8a000000"))
                   .setContentTextSize(14.0F)
-                  .setContent(TextHighlighter.highlight(message, highlights, Color.parseColor("#d34530"),
-                      UnitUtils.dpToPx(3)))
+                  .setContent(SpanUtils.highlight(message, highlights, Color.parseColor("#d34530"),
+                      DisplayUtils.dpToPx(3)))
                   .setPositiveButton(2131691391, () -> {
                     // Continuing with the yearly plan means an Alipay agreement. If agreements are
                     // unsupported, the button does nothing beyond closing the dialog.

@@ -29,4 +29,19 @@ public final class MeasureSpecs {
     public static int sizeOf(int measureSpec) {
         return MeasureSpec.getSize(measureSpec);
     }
+
+    /**
+     * One exact spec for both axes of a square view: the smaller of the two sizes, or the one
+     * given when the other axis is left open.
+     */
+    public static int squareSpec(int widthMeasureSpec, int heightMeasureSpec) {
+        if (MeasureSpec.getMode(heightMeasureSpec) == MeasureSpec.UNSPECIFIED) {
+            return MeasureSpec.getMode(widthMeasureSpec) == MeasureSpec.UNSPECIFIED
+                    ? unspecified() : exactly(getSize(widthMeasureSpec));
+        }
+        if (MeasureSpec.getMode(widthMeasureSpec) == MeasureSpec.UNSPECIFIED) {
+            return exactly(getSize(heightMeasureSpec));
+        }
+        return exactly(Math.min(getSize(widthMeasureSpec), getSize(heightMeasureSpec)));
+    }
 }

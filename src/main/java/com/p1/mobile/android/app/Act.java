@@ -2789,6 +2789,10 @@ public class Act extends AppCompatActivity implements AttachListenerHolder, Life
         return source;
     }
 
+    public static <T> Observable<T> prepare(Observable<T> source) {
+        return provideData(source);
+    }
+
     /**
      * As bind, in the app's own observable type.
      */

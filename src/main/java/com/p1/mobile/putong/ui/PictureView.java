@@ -13,9 +13,9 @@ import android.view.animation.LinearInterpolator;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import com.p1.mobile.android.media.MediaInput;
+import app.model.VideoMetadata;
 import com.p1.mobile.android.media.VideoKit;
-import com.p1.mobile.android.util.PathUtils;
+import app.model.FileUtils3;
 import com.p1.mobile.putong.R;
 import app.model.PutongApp;
 import com.p1.mobile.putong.model.Dimension;
@@ -23,7 +23,6 @@ import com.p1.mobile.putong.model.MessageContent;
 import com.p1.mobile.putong.model.SourceType;
 import com.p1.mobile.putong.model.VideoContent;
 
-import v.Layouts;
 import v.VDraweeView;
 import v.VFrame_ColorFilter;
 import v.VProgressBar;
@@ -255,8 +254,8 @@ public class PictureView extends FrameLayout implements View.OnClickListener,
             // object, so later plays skip probing.
             if (realMedia.dimension == null
                     && realMedia.source == SourceType.raw) {
-                VideoKit videoKit = new VideoKit(new MediaInput(
-                        PathUtils.resolve(realMedia.url)), square);
+                VideoKit videoKit = new VideoKit(new VideoMetadata(
+                        FileUtils3.pathOf(realMedia.url)), square);
                 realMedia.mimeType = "video/mp4";
                 realMedia.dimension = new Dimension(
                         videoKit.rotatedVideoDimension());
@@ -391,7 +390,7 @@ public class PictureView extends FrameLayout implements View.OnClickListener,
 	protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
 		if (square) {
 			// One combined spec is used for both axes, so the view comes out square.
-			int fixedSpec = Layouts.squareSpec(widthMeasureSpec,
+			int fixedSpec = MeasureSpecs.squareSpec(widthMeasureSpec,
 					heightMeasureSpec);
 			super.onMeasure(fixedSpec, fixedSpec);
 		} else {

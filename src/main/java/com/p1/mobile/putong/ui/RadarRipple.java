@@ -8,7 +8,7 @@ import android.util.AttributeSet;
 import android.view.animation.AccelerateInterpolator;
 import android.widget.ImageView;
 
-import com.p1.mobile.android.base.EventType2;
+import app.model.EventType2;
 import com.p1.mobile.android.app.Act;
 import com.p1.mobile.putong.R;
 

@@ -44,7 +44,7 @@ import l.LoadListener;
 import app.model.MediaItem;
 import l.PictureMedia;
 import app.model.Presenter;
-import l.PresenterView;
+import app.model.PresenterView;
 import app.model.RemoteImageView;
 import app.model.ResultCallback;
 import l.StyledButton;

@@ -1571,7 +1571,7 @@ public abstract class NewHomeBaseFrag extends PutongFrag {
                                                    SwipeCardView2.Direction direction, boolean byButton) {
         if (!UiExperiment.isAnyNewUi()) {
             UndoTipLayout tipView = frag.getTipView();
-            tipView.forceShow = true;
+            tipView.shouldShow = true;
             tipView.show(0);
         }
         boolean isLike;
@@ -1792,7 +1792,7 @@ public abstract class NewHomeBaseFrag extends PutongFrag {
                     if (AbTestUtils.isLiveEnabled() && frag.getCardStack().getTopCard() != null
                             && PutongApp.sessionHolder.liveManager.liveIds.get(
                             ((ProfileCardView) frag.getCardStack().getTopCard()).profile.id) != null) {
-                        PutongApp.eventTracker.logEvent("swipe.live.show", "liveId",
+                        PutongApp.eventTracker.trackSimple("swipe.live.show", "liveId",
                                 PutongApp.sessionHolder.liveManager.liveIds.get(
                                         ((ProfileCardView) frag.getCardStack().getTopCard()).profile.id),
                                 "anchorId", ((ProfileCardView) frag.getCardStack().getTopCard()).profile.id);
@@ -2069,7 +2069,7 @@ public abstract class NewHomeBaseFrag extends PutongFrag {
         ArrayList media = new ArrayList<>(profile.media);
         media.remove(0);
         media.add(0, uploaded.get(0));
-        update.media = media;
+        update.mediaList = media;
         return PutongApp.sessionHolder.sessionManager.updateProfile(UserProfile.CONVERTER.toJson(update), false);
     }
 

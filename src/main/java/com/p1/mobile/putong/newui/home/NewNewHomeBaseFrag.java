@@ -312,7 +312,7 @@ import l.eNw;
 import l.eOP;
 import app.model.eOs;
 import l.ePM;
-import l.eQJ;
+import app.model.eQJ;
 import rx.Observable;
 import rx.Subscription;
 import rx.internal.operators.NotificationLite;

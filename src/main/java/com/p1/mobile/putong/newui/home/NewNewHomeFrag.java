@@ -104,7 +104,7 @@ import app.model.eOn;
 import l.eOr;
 import app.model.eOs;
 import l.ePM;
-import l.eQJ;
+import app.model.eQJ;
 import app.model.eQU;
 
 import rx.schedulers.Schedulers;

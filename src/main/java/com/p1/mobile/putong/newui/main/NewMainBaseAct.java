@@ -587,6 +587,14 @@ public abstract class NewMainBaseAct extends LauncherAct implements TrackingHook
 
   public abstract String getFragmentTag();
 
+  public abstract boolean shouldShowTabBadge();
+
+  public abstract boolean isTabBarFloating();
+
+  public abstract boolean isMomentsEnabled();
+
+  public abstract boolean hasBottomBar();
+
 
   /**
    * Work that waits until the screen has been left alone for a moment. Code 2 is the delayed start

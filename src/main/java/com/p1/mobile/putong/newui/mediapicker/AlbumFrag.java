@@ -35,7 +35,7 @@ import app.model.UiHandler;
 import app.model.PutongApp;
 import app.model.ListUtils;
 import app.model.PickerModel;
-import app.model.DataState;
+import app.model.EventType2;
 import app.model.FileUtils3;
 import app.model.ToastUtil;
 import app.model.MediaStoreUtils;
@@ -228,7 +228,7 @@ public class AlbumFrag extends PutongFrag
         allState.media = new SelectionData<>(ListUtils.map((Collection)paramAnonymousList, item -> asMediaItem((MediaItem)item)), null);
         // Tapping the photo preview switches into multi-select or reloads the full list
         photoPreview.onTapListener = () -> {
-          if (getState() == DataState.READY)
+          if (getState() == EventType2.READY)
           {
             // Only acts once data is READY. Add-image mode enters multi-select from here, since
             // the send button is hidden in that mode.

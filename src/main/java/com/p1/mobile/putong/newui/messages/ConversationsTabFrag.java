@@ -45,7 +45,7 @@ import app.model.EventType;
 import app.model.AbTestUtils;
 import app.model.FeatureSwitches;
 import app.model.Flags;
-import app.model.FragManager;
+import android.support.v4.app.FragmentManager;
 import app.model.Handlers;
 import app.model.MatchErrorAction;
 import app.model.MatchObserver;
@@ -760,7 +760,7 @@ public class ConversationsTabFrag extends NewMainContextFrag implements TabStrip
     public final class TabsAdapter extends FragmentPagerAdapter {
         public List<PutongFrag> fragments = new ArrayList<>();
 
-        public TabsAdapter(FragManager fm) {
+        public TabsAdapter(FragmentManager fm) {
             super(fm);
         }
 

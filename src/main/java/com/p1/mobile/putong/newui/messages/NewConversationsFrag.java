@@ -309,7 +309,7 @@ public class NewConversationsFrag extends PutongFrag {
         } else {
             searchInput.requestFocus();
             searchInput.requestFocusFromTouch();
-            ViewUtils.setVisible(((NewMainAct) getActivity()).bottomBar, false);
+            ViewUtils.setVisible(((NewMainAct) getActivity()).tabBar, false);
             // Stays hidden until SearchTextWatcher sees non-empty text.
             ViewUtils.setVisible(clearButton, false);
             ((NewMainAct) getActivity()).showKeyboard(searchInput, 1);
@@ -373,7 +373,7 @@ public class NewConversationsFrag extends PutongFrag {
     }
 
     public static void showBottomBar(NewConversationsFrag frag) {
-        ((NewMainAct) frag.getActivity()).bottomBar.setVisibility(View.VISIBLE);
+        ((NewMainAct) frag.getActivity()).tabBar.setVisibility(View.VISIBLE);
     }
 
     public static void showSearchKeyboard(NewConversationsFrag frag) {

@@ -30,8 +30,8 @@ import app.model.PutongApp;
 import app.model.PagerAdapterBase;
 import app.model.BooleanPreference;
 import app.model.ContentPanel;
-import app.model.CoreServices;
-import app.model.DataState;
+import app.model.UserSession;
+import app.model.EventType2;
 import app.model.EdgeBarView;
 import app.model.GlobalListener;
 import app.model.HdPhotoSetting;
@@ -86,14 +86,14 @@ public class MomentDetailViewPagerAct extends PutongAct {
     @SuppressWarnings("unchecked")
     public MomentDetailViewPagerAct() {
         lifecycleEvents.subscribe(state -> {
-            if (state == DataState.PAUSE) {
+            if (state == EventType2.PAUSE) {
                 // Pages are found by tag. The lookup returns null when the current page has not
                 // been instantiated.
                 MomentDetailPage view = (MomentDetailPage) viewPager.findViewWithTag(TAG + currentIndex);
                 if (view != null) {
                     view.onPause();
                 }
-            } else if (state == DataState.RESUME) {
+            } else if (state == EventType2.RESUME) {
                 MomentDetailPage view = (MomentDetailPage) viewPager.findViewWithTag(TAG + currentIndex);
                 if (view != null) {
                     view.onShow();
@@ -486,7 +486,7 @@ public class MomentDetailViewPagerAct extends PutongAct {
 
     @Override
     public void finish() {
-        CoreServices services = PutongApp.core;
+        UserSession services = PutongApp.core;
         // set back the moments to the container
         final List<Moment> moments = this.moments;
         // The cache is cleared and refilled from this list, so the caller sees the moments loaded

@@ -24,7 +24,7 @@ import java.util.ListIterator;
 import java.util.Map;
 
 import app.model.PutongApp;
-import app.model.DataState;
+import app.model.EventType2;
 import app.model.FilterSubscriber;
 import app.model.FolderRecyclerView;
 import app.model.ListUtils;
@@ -126,7 +126,7 @@ public class MomentFallsRecommendFrag extends PutongFrag implements RefreshLayou
         // moments.
         Observable.create(new FilterSubscriber(
                 Observable.create(new OnSubscribeMap(lifecycle.onSubscribe, Schedulers.Holder.INSTANCE)),
-                (Predicate<DataState, Boolean>) dataState -> dataState == DataState.READY
+                (Predicate<EventType2, Boolean>) dataState -> dataState == EventType2.READY
                         && !ListUtils.isEmpty(moments))).subscribeNext(dataState -> {
             hasMoments = true;
         });

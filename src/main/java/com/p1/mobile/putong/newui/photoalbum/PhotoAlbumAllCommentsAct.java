@@ -64,7 +64,8 @@ import app.model.OthersCommentLongClick;
 import app.model.OwnCommentLongClick;
 import app.model.Paging;
 import app.model.TextChanges;
-import app.model.TextFormat;
+import app.model.DateUtils2;
+import app.model.TextFormatter;
 import app.model.ToastUtil;
 import app.model.UserProfile7;
 import app.model.ValueListener;
@@ -533,13 +534,13 @@ public class PhotoAlbumAllCommentsAct extends PutongAct {
 
             if (totalCount > 0) {
               momentHeader.likeText.setText(momentHeader.getContext().getString(
-                  R.string.PUTONG_MOMENT_INTERACT_BAR_LIKE_COUNT_TEXT) + " " + TextFormat.count(totalCount));
+                  R.string.PUTONG_MOMENT_INTERACT_BAR_LIKE_COUNT_TEXT) + " " + DateUtils2.formatCount(totalCount));
             } else {
               momentHeader.likeText.setText(R.string.PUTONG_MULTI_LANG_KEY_DISCOVER_LIKE);
             }
 
             if (momentHeader.moment.comments.count > 0) {
-              momentHeader.commentText.setText(momentHeader.getContext().getString(R.string.PUTONG_MOMENT_INTERACT_BAR_COMMENT_COUNT_TEXT) + " " + TextFormat.count(momentHeader.moment.comments.count));
+              momentHeader.commentText.setText(momentHeader.getContext().getString(R.string.PUTONG_MOMENT_INTERACT_BAR_COMMENT_COUNT_TEXT) + " " + DateUtils2.formatCount(momentHeader.moment.comments.count));
             } else {
               momentHeader.commentText.setText(R.string.PUTONG_MULTI_LANG_KEY_COMMENT);
             }
@@ -547,7 +548,7 @@ public class PhotoAlbumAllCommentsAct extends PutongAct {
             momentHeader.likeButton.setOnClickListener(HeaderLikeButtonClick.of(momentHeader));
           } else {
             if (totalCount > 0) {
-              momentHeader.likeCount.setText(TextFormat.count(totalCount));
+              momentHeader.likeCount.setText(DateUtils2.formatCount(totalCount));
             } else {
               momentHeader.likeCount.setText(R.string.PUTONG_MOMENT_INTERACT_BAR_LIKE_COUNT_TEXT);
             }
@@ -555,7 +556,7 @@ public class PhotoAlbumAllCommentsAct extends PutongAct {
             momentHeader.interactionLayout.setVisibility(View.VISIBLE);
 
             if (momentHeader.moment.comments.count > 0) {
-              momentHeader.commentCount.setText(TextFormat.count(momentHeader
+              momentHeader.commentCount.setText(DateUtils2.formatCount(momentHeader
                   .moment.comments.count));
             } else {
               momentHeader.commentCount.setText(R.string.PUTONG_MULTI_LANG_KEY_COMMENT);
@@ -595,15 +596,15 @@ public class PhotoAlbumAllCommentsAct extends PutongAct {
         }
         if (isReply) {
           // The pieces and colors must stay in the same order as the builder's parts.
-          commentView.contentText.setText(TextFormat.colorize(builder.toString(),
+          commentView.contentText.setText(TextFormatter.colorize(builder.toString(),
               Lists.asList(new String[]{name, replyWord, replyTo.name, comment.value}),
               Lists.asList(new Integer[]{nameColor, textColor, nameColor, textColor}), Fonts.get(3)));
         } else {
-          commentView.contentText.setText(TextFormat.colorize(builder.toString(),
+          commentView.contentText.setText(TextFormatter.colorize(builder.toString(),
               Lists.asList(new String[]{name, comment.value}),
               Lists.asList(new Integer[]{nameColor, textColor}), Fonts.get(3)));
         }
-        commentView.timeText.setText(TextFormat.time(comment.createdTime));
+        commentView.timeText.setText(TextFormatter.formatTime(comment.createdTime));
         // Reply is offered only to the moment owner, on comments by others.
         if (PutongApp.core.userId.equals(owner) && !owner.equals(comment.userId)) {
           commentView.replyButton.setVisibility(View.VISIBLE);

@@ -46,7 +46,7 @@ import app.model.MediaPickerHelper;
 import app.model.Pair3;
 import app.model.PhotoAlbumPictureView;
 import app.model.PopupDialogs;
-import app.model.Settings;
+import app.model.MomentConfig;
 import app.model.Signal;
 import app.model.TimingTracker;
 import app.model.ToastUtil;
@@ -125,7 +125,7 @@ public class PhotoAlbumFeedAct extends PutongAct {
     public final boolean isActivitiesDetail() {
         // True only when the source is "from_activities_moment" and the experiment rule for that
         // source is disabled.
-        return !Settings.INSTANCE.get().rules.get(from).enabled
+        return !MomentConfig.Registry.getInstance().rules.get(from).enabled
                 && "from_activities_moment".equals(from);
     }
 
@@ -214,7 +214,7 @@ public class PhotoAlbumFeedAct extends PutongAct {
 
     @Override
     public boolean onCreateOptionsMenu(final Menu menu) {
-        Settings.ExperimentRule eExperimentRule = Settings.INSTANCE.get().rules.get(this.from);
+        MomentConfig.ExperimentRule eExperimentRule = MomentConfig.Registry.getInstance().rules.get(this.from);
         // In the see-and-boost variant the owner gets the owner menu; other users get a menu built
         // from the locally stored moment user.
         if (UiExperiment.isSeeAndBoostVariant()) {

@@ -67,6 +67,8 @@ import app.model.FeedBundleCallback;
 import app.model.FeedClickListener;
 import app.model.FeedCompleteAction;
 import app.model.FeedDeleteClickListener;
+import app.model.FeedListHelper;
+import app.model.FeedViewPager;
 import app.model.FeedErrorHandler2;
 import app.model.FeedItem2;
 import app.model.FeedItemMapper;
@@ -137,12 +139,12 @@ import app.model.PutongApp;
 import app.model.RefreshLayout;
 import app.model.ResultHolder;
 import app.model.SensitiveConfirmCallback;
-import app.model.SensitiveWordDialog;
+import app.model.PopupDialogs;
 import app.model.StatsRefreshCallback;
 import app.model.StyledCompoundButton;
 import app.model.StyledEditText;
 import app.model.UiHandler;
-import app.model.TextFilter;
+import app.model.UserFlags;
 import app.model.ThrowableLogAction2;
 import app.model.TimingTracker;
 import app.model.ToastUtil;
@@ -264,6 +266,16 @@ public class PhotoAlbumFeedFrag extends PutongFrag implements RefreshLayout.OnRe
 
 	private RecyclerView.OnScrollListener onScrollListener = new RecyclerView.OnScrollListener() {
 		@Override
+		public final void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+			// Scroll progress runs from 0 at the top to 1 at the end of the list.
+			if (scrollNotifier != null) {
+				int range = recyclerView.computeVerticalScrollRange() - recyclerView.computeVerticalScrollExtent();
+				float progress = range <= 0 ? 0f : Math.min(1f, recyclerView.computeVerticalScrollOffset() / (float) range);
+				scrollNotifier.notifyScroll(progress, null);
+			}
+		}
+
+		@Override
 		public final void onScrollStateChanged(RecyclerView recyclerView, int newState) {
 			super.onScrollStateChanged(recyclerView, newState);
 			// Preloading and autoplay happen only once scrolling stops, on Lollipop or later, and
@@ -337,6 +349,33 @@ public class PhotoAlbumFeedFrag extends PutongFrag implements RefreshLayout.OnRe
 		});
 	}
 
+	/**
+	 * Made by initHelpers when the feed screen's pager hosts this page: the list as the pager sees
+	 * it, and the listeners of the list's scrolling.
+	 */
+	public FeedListHelper listHelper;
+	public FeedListHelper.ScrollNotifier scrollNotifier;
+	/** The feed screen's pager holding this page, if any. */
+	public FeedViewPager feedHelper;
+
+	public final void initHelpers() {
+		if (listHelper == null) {
+			listHelper = new FeedListHelper(this);
+		}
+		if (scrollNotifier == null) {
+			scrollNotifier = new FeedListHelper.ScrollNotifier();
+		}
+	}
+
+	/** Preloads the videos in view and plays the visible one, as when scrolling stops. */
+	public final void checkVisibleItems() {
+		Pair3 range = visibleRangeOf(this);
+		if (range != null) {
+			autoPlayVisibleVideo();
+			preloadRange(this, (Integer) range.first, (Integer) range.second);
+		}
+	}
+
 	public final void setSelected(boolean selected) {
 		isSelectedTab = selected;
 		if (isSelectedTab) {
@@ -360,6 +399,9 @@ public class PhotoAlbumFeedFrag extends PutongFrag implements RefreshLayout.OnRe
 		featuredBanner = (PostMomentView) vg.getChildAt(1);
 		refreshLayout = (RefreshLayout) ((ViewGroup) vg.getChildAt(2)).getChildAt(0);
 		recyclerView = (OrderedRecyclerView) root.findViewById(2131297860);
+		if (listHelper != null) {
+			listHelper.bindViews(refreshLayout, recyclerView);
+		}
 		commentBar = (LinearLayout) ((ViewGroup) vg.getChildAt(2)).getChildAt(1);
 		commentInput = (StyledEditText) ((ViewGroup) ((ViewGroup) ((ViewGroup) vg.getChildAt(2)).getChildAt(1))
 				.getChildAt(1)).getChildAt(0);
@@ -412,7 +454,7 @@ public class PhotoAlbumFeedFrag extends PutongFrag implements RefreshLayout.OnRe
 		initFeedAdapter();
 
 		boolean isNearbyFeed = isFromNearbyOrOriginal();
-		MomentConfig.Experiment exp = MomentConfig.Holder.get().experiments.get(from);
+		MomentConfig.ExperimentRule exp = MomentConfig.Registry.getInstance().rules.get(from);
 		boolean isFeatured = isFeaturedFeedEnabled();
 		boolean isVideoFeedEnabled = isVideoFeedEnabled();
 		boolean recommendFeedEnabled = isRecommendFeedEnabled();
@@ -449,7 +491,7 @@ public class PhotoAlbumFeedFrag extends PutongFrag implements RefreshLayout.OnRe
 			adapter.headerView = headerView;
 			// The inner adapter is notified before the wrapper is attached, so the header shows on
 			// the first bind.
-			adapter.getInnerAdapter().notifyDataSetChanged();
+			feedAdapter.notifyDataSetChanged();
 			feedAdapter.headerCount = 1;
 			recyclerView.setAdapter(wrapperAdapter);
 		} else {
@@ -1050,7 +1092,7 @@ public class PhotoAlbumFeedFrag extends PutongFrag implements RefreshLayout.OnRe
 				Observable<UserProfile7> self = PutongApp.userSession.eventBus
 						.observeUser(PutongApp.accountManager.getCurrentUserId());
 				context.bindToLifecycle(self, true).subscribe(new UserSetCallback(albumFeedHeader),
-						UserLoadErrorCallback.INSTANCE);
+						new UserLoadErrorCallback(albumFeedHeader, PutongApp.accountManager.getCurrentUserId()));
 				albumFeedHeader.user = PutongApp.userSession.inviteManager.getUser(userId);
 				albumFeedHeader.bindUser(albumFeedHeader.user);
 			} else {
@@ -1386,6 +1428,9 @@ public class PhotoAlbumFeedFrag extends PutongFrag implements RefreshLayout.OnRe
 		featuredBanner = null;
 		refreshLayout = null;
 		recyclerView = null;
+		if (listHelper != null) {
+			listHelper.bindViews(null, null);
+		}
 		commentBar = null;
 		commentInput = null;
 		sendButton = null;
@@ -1674,8 +1719,8 @@ public class PhotoAlbumFeedFrag extends PutongFrag implements RefreshLayout.OnRe
 		comment.momentId = moment.id;
 		comment.replyToUserId = replyToUserId;
 		String text = frag.commentInput.getText().toString().trim();
-		if (TextFilter.Rules.needsConfirm(text)) {
-			SensitiveWordDialog.show(frag.getHostActivity(), new SensitiveConfirmCallback(frag, moment, comment), false);
+		if (UserFlags.filter.needsConfirmation(text)) {
+			PopupDialogs.showSensitiveWordDialog(frag.getHostActivity(), new SensitiveConfirmCallback(frag, moment, comment), false);
 		} else {
 			frag.sendComment(moment.userId, comment, new CommentClearCallback(frag));
 		}

@@ -41,6 +41,7 @@ import app.model.CollectionUtils;
 import app.model.AlbumTitleView;
 import app.model.AppContextHolder;
 import app.model.PutongApp;
+import app.model.Pair3;
 import app.model.BadgeView;
 import app.model.BellLayout;
 import app.model.BooleanPreference;
@@ -116,8 +117,8 @@ import app.model.fOo;
 import app.model.fQg;
 import app.model.fRd;
 import app.model.fRh;
-import app.model.u237u269;
-import app.model.u26au3b9;
+import android.support.v4.widget.PopupWindowCompat;
+import android.support.v4.app.FragmentManager;
 import app.model.u43b;
 import app.model.ResultSubscriber;
 import app.model.ErrorTrace;
@@ -200,24 +201,24 @@ public class PhotoAlbumFrag extends PutongFrag implements FeedService.FeedSelect
    * trace records where the subscription was made.
    */
   public PhotoAlbumFrag() {
-    fNL pageStates = bindDeferred(() -> combineLiveStates(this));
+    fNL pageStates = new fNL<Object>(this.<PageState>bindDeferred(() -> combineLiveStates(this))::unsafeSubscribe);
     fNL pageStatesOnMain = new fNL<>(fRd.ॱ(new fOL<>(pageStates.ॱ, fOY.ˊ())));
     pageStatesOnMain.ॱ(new ResultSubscriber(ErrorTrace.capture(new Exception()),
             state -> applyPageState(this, (PageState) state)));
     // Only a positive count reaches showTopicBadge, which never hides the badge. Hiding happens in
     // onTopicClick.
     if (FeedAb.isTopicEnabled()) {
-      fNL topicCounts = bindToLifecycle(MomentRepo.prefs.topicCount);
+      fNL topicCounts = new fNL<Object>(bindToLifecycle(MomentRepo.prefs.topicCount)::unsafeSubscribe);
       fOJ positiveCounts = new fOJ<>(topicCounts, count -> isPositiveValue((Double) count));
       fNL topicBadges = new fNL<>(fRd.ॱ(positiveCounts));
       fNL topicBadgesOnMain = new fNL<>(fRd.ॱ(new fOL<>(topicBadges.ॱ, fOY.ˊ())));
       topicBadgesOnMain.ॱ(new ResultSubscriber(ErrorTrace.capture(new Exception()),
               count -> showTopicBadge(this, (Double) count)));
     }
-    fNL tabEvents = bindToLifecycle(CameraEntry.tabSwitchEvents());
+    fNL tabEvents = new fNL<Object>(bindToLifecycle(CameraEntry.tabSwitchEvents())::unsafeSubscribe);
     tabEvents.ॱ(new ResultSubscriber(ErrorTrace.capture(new Exception()),
             event -> selectDefaultTab(this, (FeedTabEvent) event)));
-    fNL events = lifecycleEvents();
+    fNL events = new fNL<Object>(lifecycleEvents()::unsafeSubscribe);
     // On resume, the fix-time dot is switched on once isFixTimeDotDue allows it.
     fOJ dueResumes = new fOJ<>(events, event -> isResumeWithDueDot(this, (EventType2) event));
     fNL dueResumeEvents = new fNL<>(fRd.ॱ(dueResumes));
@@ -226,7 +227,7 @@ public class PhotoAlbumFrag extends PutongFrag implements FeedService.FeedSelect
     // Pausing closes the start-live popup, which also restores the window alpha through its
     // dismiss listener.
     if (LiveSwitches.isStartLiveEnabled()) {
-      fNL pauseSource = lifecycleEvents();
+      fNL pauseSource = new fNL<Object>(lifecycleEvents()::unsafeSubscribe);
       fOJ pauses = new fOJ<>(pauseSource, event -> isPause((EventType2) event));
       fNL pauseEvents = new fNL<>(fRd.ॱ(pauses));
       pauseEvents.ॱ(new ResultSubscriber(ErrorTrace.capture(new Exception()),
@@ -237,11 +238,11 @@ public class PhotoAlbumFrag extends PutongFrag implements FeedService.FeedSelect
     }
     PutongApp.services.live.refreshConfig();
     if (FeedAb.isDurationTrackingEnabled()) {
-      fNL trackEvents = lifecycleEvents();
+      fNL trackEvents = new fNL<Object>(lifecycleEvents()::unsafeSubscribe);
       trackEvents.ॱ(new ResultSubscriber(ErrorTrace.capture(new Exception()),
               event -> trackLiveTab(this, (EventType2) event)));
     }
-    fNL refreshSignals = bindToLifecycle(PutongApp.services.core.refreshSignal());
+    fNL refreshSignals = new fNL<Object>(bindToLifecycle(PutongApp.services.core.refreshSignal())::unsafeSubscribe);
     refreshSignals.ॱ(new ResultSubscriber(ErrorTrace.capture(new Exception()),
             hidden -> refreshCurrentFeed(this, (Boolean) hidden)));
     if (LiveSwitches.isLiveTabEnabled()) {
@@ -253,7 +254,7 @@ public class PhotoAlbumFrag extends PutongFrag implements FeedService.FeedSelect
     // Bubble configs load after the view exists, and a showing bubble is dismissed on pause.
     if (LiveSwitches.isStartLiveEnabled()) {
       doOnViewCreated(bundle -> bindBubbleConfigs(this, (Bundle) bundle));
-      fNL bubbleEvents = lifecycleEvents();
+      fNL bubbleEvents = new fNL<Object>(lifecycleEvents()::unsafeSubscribe);
       bubbleEvents.ॱ(new ResultSubscriber(ErrorTrace.capture(new Exception()),
               event -> dismissBubbleOnPause(this, (EventType2) event)));
     }
@@ -465,8 +466,8 @@ public class PhotoAlbumFrag extends PutongFrag implements FeedService.FeedSelect
   public static void bindActivityStreams(PhotoAlbumFrag frag, Bundle bundle) {
     Act act = frag.getAct();
     fNL<Act.Notice> notices = Act.notices();
-    fNL readyNotices = act.observe(new NoticeSource(notices), false)
-            .ˊ((previous, current) -> isActReady((Act.Notice) previous, (Act.Notice) current));
+    fNL readyNotices = new fNL<Object>(act.<Act.Notice>observe(new NoticeSource(notices), false)
+            .distinctUntilChanged((previous, current) -> isActReady((Act.Notice) previous, (Act.Notice) current))::unsafeSubscribe);
     readyNotices.ॱ(new ResultSubscriber(ErrorTrace.capture(new Exception()),
             notice -> onActReady((Act.Notice) notice)));
     fNL momentUpdates = MomentRepo.sync.updates;
@@ -512,9 +513,9 @@ public class PhotoAlbumFrag extends PutongFrag implements FeedService.FeedSelect
     }
     if (page instanceof PhotoAlbumFeedFrag) {
       FeedListHelper helper = ((PhotoAlbumFeedFrag) page).listHelper;
-      if (helper.refreshLayout != null && !helper.refreshLayout.isBusy()) {
+      if (helper.refreshLayout != null && !helper.refreshLayout.isRefreshing()) {
         helper.refreshLayout.setRefreshing(true);
-        helper.recycler.scrollToTop();
+        helper.recycler.scrollToPosition(0);
         UiHandler.post(new FeedRefreshTask((PhotoAlbumFeedFrag) page));
       }
     } else if (page instanceof PhotoAlbumFallsFeedFrag) {
@@ -600,7 +601,7 @@ public class PhotoAlbumFrag extends PutongFrag implements FeedService.FeedSelect
     lp.alpha = 0.8f;
     getAct().getWindow().setAttributes(lp);
 
-    u237u269.ˏ(livePopup, view, 0, DisplayUtils.dp(2), Gravity.BOTTOM);
+    PopupWindowCompat.showAsDropDown(livePopup, view, 0, DisplayUtils.dp(2), Gravity.BOTTOM);
   }
 
   /**
@@ -615,7 +616,7 @@ public class PhotoAlbumFrag extends PutongFrag implements FeedService.FeedSelect
   }
 
   public static void filterBubbles(PhotoAlbumFrag frag, BubbleConfigList configs) {
-    frag.bubbleConfig = CollectionUtils.find((Collection) configs.bubbles,
+    frag.bubbleConfig = (BubbleConfig) CollectionUtils.find((Collection) configs.bubbles,
             (fOo) config -> isMomentBubble((BubbleConfig) config));
   }
 
@@ -708,8 +709,8 @@ public class PhotoAlbumFrag extends PutongFrag implements FeedService.FeedSelect
     WindowManager.LayoutParams lp = frag.getAct().getWindow().getAttributes();
     lp.alpha = 1f;
     frag.getAct().getWindow().setAttributes(lp);
-    if (subscription != null && !subscription.ˋ()) {
-      subscription.S_();
+    if (subscription != null && !subscription.isUnsubscribed()) {
+      subscription.unsubscribe();
     }
   }
 
@@ -718,7 +719,7 @@ public class PhotoAlbumFrag extends PutongFrag implements FeedService.FeedSelect
 
   // 顶部直播入口
   public static void bindLiveStatus(PhotoAlbumFrag frag, CloseEvent event) {
-    fNL startLiveEvents = frag.bindToLifecycle(PutongApp.services.live.startLiveEvents());
+    fNL startLiveEvents = new fNL<Object>(frag.bindToLifecycle(PutongApp.services.live.startLiveEvents())::unsafeSubscribe);
     startLiveEvents.ॱ(new ResultSubscriber(ErrorTrace.capture(new Exception()),
             info -> startLiveFromApi(frag, (u43b) info), error -> ignoreError((Throwable) error)));
   }
@@ -802,8 +803,8 @@ public class PhotoAlbumFrag extends PutongFrag implements FeedService.FeedSelect
       recommendView.hideAnimator.cancel();
     }
     Subscription coverSubscription = recommendView.coverSubscription;
-    if (coverSubscription != null && !coverSubscription.ˋ()) {
-      coverSubscription.S_();
+    if (coverSubscription != null && !coverSubscription.isUnsubscribed()) {
+      coverSubscription.unsubscribe();
     }
     recommendView.reset();
     recommendView.state = state;
@@ -937,12 +938,12 @@ public class PhotoAlbumFrag extends PutongFrag implements FeedService.FeedSelect
 
     List<PutongFrag> pageFrags = new ArrayList<>();
     // followPage
-    PhotoAlbumFeedFrag followPage = PhotoAlbumFeedFrag.newInstance(PutongApp.services.account.getUserId(), "from_nearby_focus",
+    PhotoAlbumFeedFrag followPage = PhotoAlbumFeedFrag.newInstanceWithTarget(PutongApp.services.account.getUserId(), "from_nearby_focus",
             -1, "-1", 0);
     followPage.feedHelper = viewPager;
     pageFrags.add(followPage);
     // nearbyPage
-    PhotoAlbumFeedFrag nearbyFallsPage = PhotoAlbumFeedFrag.newInstance(PutongApp.services.account.getUserId(), "from_nearby_falls_feed",
+    PhotoAlbumFeedFrag nearbyFallsPage = PhotoAlbumFeedFrag.newInstanceWithTarget(PutongApp.services.account.getUserId(), "from_nearby_falls_feed",
             -1, "-1", 1);
     if (shouldShowLiveRecommend()) {
       ViewUtils.setOnClick(liveRecommendView, v -> onLiveRecommendClick(this, (View) v));
@@ -976,10 +977,10 @@ public class PhotoAlbumFrag extends PutongFrag implements FeedService.FeedSelect
       liveIcon.setImageResource(FeedConstants.drawable.live_icon);
 
       ViewUtils.removeTopPadding(headerLayout);
-      ViewUtils.setTopMargins(headerLayout.getHeight(), viewPager);
+      ViewUtils.setTopMargin(headerLayout.getHeight(), new View[]{viewPager});
 
       ViewUtils.setWidth(-1, headerLayout);
-      ViewUtils.show(tabLayout, liveIcon);
+      ViewUtils.show(new View[]{tabLayout, liveIcon});
 
       headerLayout.setBackground(getAct().getResources().getDrawable(FeedConstants.drawable.header_bg));
 
@@ -1110,8 +1111,8 @@ public class PhotoAlbumFrag extends PutongFrag implements FeedService.FeedSelect
       if (!LiveSwitches.isStartLiveEnabled()) return;
       fNL readySignal = PutongApp.services.live.readySignal();
       fOJ visibleSignal = new fOJ<>(hiddenSubject, hidden -> negate((Boolean) hidden));
-      fNL firstReady = this.bindToLifecycle(fNL.ˊ(readySignal, new fNL(fRd.ॱ(visibleSignal)),
-              (ready, visible) -> ready)).ॱ(1);
+      fNL firstReady = new fNL<Object>(this.bindToLifecycle(fNL.ˊ(readySignal, new fNL(fRd.ॱ(visibleSignal)),
+              (ready, visible) -> ready)).take(1)::unsafeSubscribe);
       firstReady.ॱ(new ResultSubscriber(ErrorTrace.capture(new Exception()),
               event -> bindLiveStatus(this, (CloseEvent) event)));
     }
@@ -1257,8 +1258,8 @@ public class PhotoAlbumFrag extends PutongFrag implements FeedService.FeedSelect
                   } else {
                     bubbleId = bubbles.lastBubbleId;
                   }
-                  LiveTracker.trackViewWithParams("e_post_bubble", "p_nearby", CollectionUtils.mapOf(
-                          "bubble_name", words.toString()));
+                  LiveTracker.trackViewWithParams("e_post_bubble", "p_nearby", CollectionUtils.mapOf(new Pair3[]{
+                          Pair3.create("bubble_name", words.toString())}));
                 }
                 // These run even when texts is empty and no bubble was built, so such a config
                 // still uses up a show and restarts the interval.
@@ -1383,7 +1384,7 @@ public class PhotoAlbumFrag extends PutongFrag implements FeedService.FeedSelect
     // FragmentPagerAdapter's private tag builder, used to find pages that were already added
     private Method makeFragmentNameMethod = null;
 
-    public TabPagerAdapter(u26au3b9 fm) {
+    public TabPagerAdapter(FragmentManager fm) {
       super(fm);
       try {
         // The lookup resolves the private tag builder by name. If it is absent or inaccessible,

@@ -418,7 +418,7 @@ public class NewProfileInfoFrag extends PutongFrag implements ProfileInfoView {
 
     public static void showTagPicker(NewProfileInfoFrag instance, int title, String placeholder) {
         List<Label> dataSet = instance.profileHost.getProfile().detail.tags;
-        ArrayList itemsList = dataSet == null ? new ArrayList<>() : CollectionUtils.mapToList(dataSet, TagValueMapper.instance);
+        ArrayList itemsList = dataSet == null ? new ArrayList<>() : CollectionUtils.mapToList2(dataSet, TagValueMapper.instance);
         instance.getHostActivity();
         DialogKeyController ctx = new DialogKeyController();
         ctx.steps = new app.model.Func1[]{

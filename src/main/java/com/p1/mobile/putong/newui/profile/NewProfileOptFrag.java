@@ -21,6 +21,7 @@ import android.support.v7.widget.Toolbar;
 import android.support.design.widget.CoordinatorLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
+import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.ViewPager;
 
 import android.support.design.widget.AppBarLayout;
@@ -73,7 +74,7 @@ import app.model.LiveTracker;
 import app.model.Priority2;
 import app.model.LoadingView;
 import app.model.RelationStatus;
-import app.model.MomentsHelper;
+import app.model.LikeFlow;
 import app.model.NetworkUtil;
 import app.model.NewProfilePresenter;
 import app.model.NoScrollViewPager;
@@ -85,7 +86,7 @@ import app.model.PagerUtil;
 import app.model.PaymentConfig;
 import app.model.Media;
 import app.model.PhotoPager;
-import app.model.PhotoPagerAdapter;
+import app.model.PagerAdapterBase;
 import app.model.PhotoPrefetchAction;
 import app.model.PhotoUrlCache;
 import app.model.PrefValue;
@@ -93,7 +94,7 @@ import app.model.BooleanPreference;
 import app.model.Presenter;
 import app.model.ProfileErrorAction;
 import app.model.ProfileFragAdapter;
-import app.model.ProfilePhotoPage;
+import app.model.MediaPlayerView;
 import app.model.ProfilePresenter;
 import app.model.ProfileUpdateAction;
 import com.p1.mobile.putong.R;
@@ -105,8 +106,8 @@ import app.model.SuperLikeAnimView;
 import app.model.SuperLikeEntryClick;
 import app.model.SuperLikeGuideCancel;
 import app.model.SuperLikeGuideConfirm;
-import app.model.SuperLikeHelper;
-import app.model.SuperLikeResultHandler;
+import app.model.FaceVerifyHelper;
+import app.model.VerificationFlow;
 import app.model.TabBar;
 import app.model.TabTextView;
 import app.model.ToastUtil;
@@ -116,7 +117,7 @@ import app.model.UiHandler;
 import app.model.UnfollowConfirm;
 import app.model.UserProfile7;
 import app.model.Values;
-import app.model.VerificationHelper;
+
 import app.model.VerificationInfo;
 import app.model.VerifiedDialogAction;
 import app.model.VerifiedViewAction;
@@ -148,6 +149,8 @@ public abstract class NewProfileOptFrag extends AutoReleaseVideoFrag
     public Media selectedPhoto;
     public AlbumTitleView tabProfile;
     public PhotoPager viewPager;
+    /** The same pager under the name the transitions read. */
+    public PhotoPager photoPager;
     public int selectedIndex;
     public UserProfile7 editingUser;
     public LinearLayout actionBar;
@@ -257,7 +260,7 @@ public abstract class NewProfileOptFrag extends AutoReleaseVideoFrag
         }
     };
 
-    protected Combiner<Boolean, Boolean, Boolean> superLikeCallback = new SuperLikeResultHandler(this);
+    protected Combiner<Boolean, Boolean, Boolean> superLikeCallback = this::handleSuperLike;
     public boolean pageVisible = false;
 
     @Override
@@ -369,6 +372,7 @@ public abstract class NewProfileOptFrag extends AutoReleaseVideoFrag
         collapsingToolbar = null;
         headerFrame = null;
         viewPager = null;
+        photoPager = null;
         pageIndicator = null;
         liveEntry = null;
         overlayView = null;
@@ -451,9 +455,9 @@ public abstract class NewProfileOptFrag extends AutoReleaseVideoFrag
     }
 
     public final boolean isCurrentPageReady() {
-        ProfilePhotoPage currentPage = this.findPage(currentPosition);
+        MediaPlayerView currentPage = this.findPage(currentPosition);
         if (currentPage != null) {
-            Object value = currentPage.mediaState.ready.value;
+            Object value = currentPage.visibilitySubject.getValue();
             // When the page is not attached, it is reported as ready.
             return (Boolean) (Values.isPresent(value) ? Values.get(value) : null);
         }
@@ -528,7 +532,7 @@ public abstract class NewProfileOptFrag extends AutoReleaseVideoFrag
         // Only this request code is handled here; any other result just goes through the
         // superclass.
         if (4385 == requestCode) {
-            VerificationHelper.handlePhotoResult(getActivityInstance(),
+            FaceVerifyHelper.handleResult(getActivityInstance(),
                     data, true,
                     getActivityInstance().getString(R.string.action_delete_pic_title));
         }
@@ -559,13 +563,12 @@ public abstract class NewProfileOptFrag extends AutoReleaseVideoFrag
     }
 
     public final void superLikeInProfile() {
-        SuperLikeHelper.superLike(
+        LikeFlow.superLikeUser(
                 getActivityInstance(),
                 userInfo,
                 true, true,
-                "superLikeInProfileOpt",
-                superLikeCallback, null,
-                null, getPageSource());
+                superLikeCallback::call, null,
+                null);
     }
 
     /**
@@ -592,14 +595,14 @@ public abstract class NewProfileOptFrag extends AutoReleaseVideoFrag
         // Selecting a page unlocks the photo pager.
         PagerUtil.setLocked(viewPager, false);
 
-        ProfilePhotoPage currentPage = this.findPage(position);
+        MediaPlayerView currentPage = this.findPage(position);
         if (currentPage != null) {
             currentPosition = position;
             // The cache is cleared first, so it only ever holds one entry: this user's currently
             // shown photo.
             PhotoUrlCache.urls.clear();
-            PhotoUrlCache.urls.put(userId, currentPage.photo.url);
-            String userUrl = currentPage.photo.url;
+            PhotoUrlCache.urls.put(userId, currentPage.media.url);
+            String userUrl = currentPage.media.url;
             // The photo view event is sent only when the profile was opened from the home card.
             if (TextUtils.equals("home_card", fromSource)) {
                 LiveTracker.showEvent("e_profilePhoto", "p_suggest_user_profile_info_view",
@@ -820,7 +823,7 @@ public abstract class NewProfileOptFrag extends AutoReleaseVideoFrag
      */
     protected final boolean canShowFeed(UserProfile7 user) {
         if (DeviceCheck.isMomentsLimited()) {
-            return MomentsHelper.hasMoments(user.id);
+            return PutongApp.services.feed.hasFeed(user.id);
         } else {
             return (isMatchedUser())
                     || (UserProfile7.isOfficial(user.id))
@@ -937,11 +940,11 @@ public abstract class NewProfileOptFrag extends AutoReleaseVideoFrag
      * Only pages currently attached to the pager are searched, matched by their Integer position
      * tag. A page outside the pager's kept range returns null.
      */
-    public final ProfilePhotoPage findPage(int position) {
+    public final MediaPlayerView findPage(int position) {
         for (int i = 0; i < viewPager.getChildCount(); i++) {
             Object tag = viewPager.getChildAt(i).getTag();
             if (tag instanceof Integer && ((Integer) tag).intValue() == position) {
-                return (ProfilePhotoPage) viewPager.getChildAt(i);
+                return (MediaPlayerView) viewPager.getChildAt(i);
             }
         }
         return null;
@@ -1076,6 +1079,7 @@ public abstract class NewProfileOptFrag extends AutoReleaseVideoFrag
         headerFrame = (FrameLayout) headerContent.getChildAt(0);
         ViewGroup photoArea = (ViewGroup) headerFrame.getChildAt(0);
         viewPager = (PhotoPager) photoArea.getChildAt(0);
+        photoPager = viewPager;
         pageIndicator = (VPagerCircleIndicator) photoArea.getChildAt(1);
         liveEntry = (LiveEntryView) photoArea.getChildAt(2);
         overlayView = photoArea.getChildAt(3);
@@ -1215,7 +1219,7 @@ public abstract class NewProfileOptFrag extends AutoReleaseVideoFrag
         LiveTracker.clickEvent("e_avatarVerification_explain_click", "p_avatarVerification_icon_explain_guide_Unverified");
         PutongApp.tracker.track(true, "avatarVerification_explain.click", false, new Object[0]);
         if (VerificationStatus.pending != VerifyStatusHelper.getStatus()) {
-            VerificationHelper.showExplainDialog(newProfileOptFrag.getActivityInstance(), newProfileOptFrag, "dialog");
+            FaceVerifyHelper.showVerifyDialog(newProfileOptFrag.getActivityInstance(), newProfileOptFrag, "dialog");
         } else {
             PopupDialogs
                     .showImageDialog(
@@ -1282,13 +1286,12 @@ public abstract class NewProfileOptFrag extends AutoReleaseVideoFrag
     }
 
     public static void superLike(NewProfileOptFrag newProfileOptFrag, View v) {
-        SuperLikeHelper.superLike(
+        LikeFlow.superLikeUser(
                 newProfileOptFrag.getActivityInstance(),
                 newProfileOptFrag.userInfo,
                 true, true,
-                "superLikeInProfileOpt",
-                newProfileOptFrag.superLikeCallback, null,
-                null, newProfileOptFrag.getPageSource());
+                newProfileOptFrag.superLikeCallback::call, null,
+                null);
     }
 
     public static void onBackTab(NewProfileOptFrag newProfileOptFrag, View v) {
@@ -1328,7 +1331,7 @@ public abstract class NewProfileOptFrag extends AutoReleaseVideoFrag
                         null, false, null, null,
                         null, null, true, false, null, null);
             } else {
-                VerificationHelper.markEntered();
+                VerificationFlow.start();
                 String name = AvatarVerifyDialog.class.getName();
                 final TrackingEvent pageTracker = new TrackingEvent(
                         new BasePage("p_avatarVerification_icon_explain_guide_Unverified"), name);
@@ -1432,13 +1435,13 @@ public abstract class NewProfileOptFrag extends AutoReleaseVideoFrag
     }
 
     public static void openVerificationCenter(NewProfileOptFrag newProfileOptFrag) {
-        VerificationHelper.markEntered();
+        VerificationFlow.start();
         PutongApp.tracker.track(true, "avatarVerification_banner.click", false, new Object[0]);
         newProfileOptFrag.startActivity(VerificationCenterAct.newIntent(newProfileOptFrag.getActivityInstance(), false));
     }
 
     public static void openVerificationCenterAlt(NewProfileOptFrag newProfileOptFrag) {
-        VerificationHelper.markEntered();
+        VerificationFlow.start();
         PutongApp.tracker.track(true, "avatarVerification_banner.click", false, new Object[0]);
         newProfileOptFrag.startActivity(VerificationCenterAct.newIntent(newProfileOptFrag.getActivityInstance(), false));
     }
@@ -1452,7 +1455,7 @@ public abstract class NewProfileOptFrag extends AutoReleaseVideoFrag
     }
 
     public static void openVerificationCenterWithLog(NewProfileOptFrag newProfileOptFrag) {
-        VerificationHelper.markEntered();
+        VerificationFlow.start();
         PutongApp.tracker.track(true, "avatarVerification_banner.click", false, new Object[0]);
         newProfileOptFrag.startActivity(VerificationCenterAct.newIntent(newProfileOptFrag.getActivityInstance(), false));
     }
@@ -1554,5 +1557,63 @@ public abstract class NewProfileOptFrag extends AutoReleaseVideoFrag
 
     public static void onPhotoTabClick(NewProfileOptFrag newProfileOptFrag, View v) {
         onAlbumTab(newProfileOptFrag, v);
+    }
+
+    /**
+     * The pages of the photo pager, one player per photo of the viewed user. Each page is tagged
+     * with its position, which findPage and getViewAt match on.
+     */
+    public static final class PhotoPagerAdapter extends PagerAdapterBase {
+
+        public final NewProfileOptFrag fragment;
+        public final String source;
+        public boolean verified;
+        public List<Media> photos = new ArrayList<>();
+
+        /**
+         * The page count before photos was last replaced. While getItemPosition has answered
+         * POSITION_NONE fewer times than this, the pages built for the old photos are rebuilt.
+         */
+        public int previousCount;
+
+        public PhotoPagerAdapter(NewProfileOptFrag fragment, String source) {
+            this.fragment = fragment;
+            this.source = source;
+        }
+
+        /** The page of a position, or null when that page is not currently built. */
+        public final MediaPlayerView getViewAt(int position) {
+            return fragment.findPage(position);
+        }
+
+        /** getViewAt under the name the card transition uses. */
+        public final MediaPlayerView getMediaView(int position) {
+            return getViewAt(position);
+        }
+
+        @Override
+        public final int getCount() {
+            return photos == null ? 0 : photos.size();
+        }
+
+        @Override
+        public final Object instantiateItem(ViewGroup container, int position) {
+            MediaPlayerView player = (MediaPlayerView) LayoutInflater.from(container.getContext())
+                    .inflate(2131427931, container, false);
+            player.configure(true, true);
+            player.bind(photos.get(position));
+            player.setTag(position);
+            container.addView(player);
+            return player;
+        }
+
+        @Override
+        public final int getItemPosition(Object object) {
+            if (previousCount > 0) {
+                previousCount--;
+                return PagerAdapter.POSITION_NONE;
+            }
+            return super.getItemPosition(object);
+        }
     }
 }

@@ -540,7 +540,7 @@ public class ProfileBasicInfoAct extends PutongAct {
             Dialog2.Builder builder = new Dialog2.Builder(activity);
             builder.lifecycleCallback = activity;
             builder.title(2131690823).customView(v).negativeLabel(activity.getString(2131689481))
-                    .actionButton(2131689531, BasicInfoStaticRunnable.instance).build().show();
+                    .actionButton(2131689531, BasicInfoStaticRunnable.INSTANCE).build().show();
             return;
         }
         // Otherwise the same dialog edits the school in student mode or the company in work mode,
@@ -554,7 +554,7 @@ public class ProfileBasicInfoAct extends PutongAct {
 
     public static void startDialogFlow(ProfileBasicInfoAct activity) {
         DialogKeyController controller = new DialogKeyController();
-        controller.steps = new Func1[]{new PrepareAction(activity), new ConfirmAction(activity), new CancelAction(activity)};
+        controller.steps = new app.model.Func1[]{new PrepareAction(activity), new ConfirmAction(activity), new CancelAction(activity)};
         controller.start();
     }
 

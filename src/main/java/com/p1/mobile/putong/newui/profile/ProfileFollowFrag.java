@@ -43,7 +43,7 @@ import app.model.FollowRefreshAction;
 import app.model.FollowRefreshError;
 import app.model.FooterItemView;
 import app.model.Formats;
-import app.model.HeaderAdapter;
+import app.model.HeaderFooterAdapter;
 import app.model.HeaderBar;
 import app.model.HeaderFrameClick;
 import app.model.Image;
@@ -88,7 +88,7 @@ import rx.internal.operators.OperatorDistinctUntilChanged;
 public class ProfileFollowFrag extends PutongFrag implements RefreshLayout.OnRefreshListener {
   private ProfileHeaderView headerView;
 
-  private HeaderAdapter headerAdapter;
+  private HeaderFooterAdapter headerAdapter;
   public View hintView;
   public FollowAdapter adapter;
   public UserProfile7 user;
@@ -209,8 +209,8 @@ public class ProfileFollowFrag extends PutongFrag implements RefreshLayout.OnRef
         (ProfileHeaderView) LayoutInflater.from(act()).inflate(2130969305,
             recyclerView, false);
 
-    headerAdapter = new HeaderAdapter(adapter) {
-      @Override public final void configureLayoutManager(final RecyclerView.LayoutManager layoutManager) {
+    headerAdapter = new HeaderFooterAdapter(adapter) {
+      @Override public final void setupSpanSizeLookup(final RecyclerView.LayoutManager layoutManager) {
         if (layoutManager instanceof GridLayoutManager) {
           ((GridLayoutManager) layoutManager).mSpanSizeLookup = new GridLayoutManager.SpanSizeLookup() {
             // Position 0 is the header, so adapter positions are shifted by one. The header, date

@@ -23,7 +23,7 @@ import l.SwipeEvents;
 import app.model.ViewUtils;
 import app.model.Lists;
 import l.TrackEvent;
-import l.SpringConfig;
+import app.model.BounceSpringConfig;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -82,7 +82,7 @@ public class SoulMatchAct extends PutongAct {
         // This mutates the shared AnimConfig singleton, so the 300/13 spring stays in effect for
         // later spring users, not only this page.
         AnimConfig.getInstance().getSpring()
-                .springConfig = new SpringConfig(300.0, 13.0);
+                .springConfig = new BounceSpringConfig(300.0, 13.0);
         // All nine animators end at value 1, undoing the zero alpha set in prepareEnterAnimation.
         // OvershootInterpolator(2) makes each scale pass 1 before settling.
         ArrayList<Animator> anims = Lists.newArrayList(

@@ -1185,7 +1185,7 @@ public class HomeFrag extends HomeBaseFrag {
     }
 
     public static void showBoostingTips(HomeFrag frag) {
-        frag.showTip(frag.cardLayout, DrawableLoader.load((MainAct) frag.getActivity(), 2131232976),
+        frag.buildTipView(frag.cardLayout, DrawableLoader.load((MainAct) frag.getActivity(), 2131232976),
                 ((MainAct) frag.getActivity()).getText(2131689637), -1, 14, 4000, true);
     }
 

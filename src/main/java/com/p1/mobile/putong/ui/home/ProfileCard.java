@@ -19,7 +19,7 @@ import com.p1.mobile.putong.ui.PictureView;
 import java.util.Collection;
 
 import v.BaseLayout;
-import v.ResourceUtil;
+import app.model.DimensionUtil;
 import v.VText;
 import app.model.ViewUtils;
 /*
@@ -107,7 +107,7 @@ public class ProfileCard extends BaseLayout {
                 // The second resource is used for a count of 1 or less, the first for more than 1.
                 // The count is passed as the format argument.
                 String commonText = getResources().getString(user.info.commonPictures.count > 1 ? 2131231042 : 2131231041, user.info.commonPictures.count);
-                pictureView.caption.setText(DateUtils2.highlight(commonText, getResources().getColor(2131624082), ResourceUtil.dpToPx(3)));
+                pictureView.caption.setText(DateUtils2.highlight(commonText, getResources().getColor(2131624082), DimensionUtil.dpToPx(3)));
                 ViewUtils.visibleOrGone(pictureView.caption, true);
             } else {
                 ViewUtils.visibleOrGone(pictureView.caption, false);

@@ -35,7 +35,7 @@ import app.model.AbTestUtils;
 import app.model.GestureTracker;
 import app.model.HintTextView;
 import app.model.InputField;
-import app.model.KeyValuePair;
+import app.model.Pair3;
 import app.model.KeyboardVisibilityListener;
 import app.model.ListUtils;
 import app.model.LoginButtonHelper;
@@ -50,7 +50,7 @@ import app.model.SignUpModel;
 import app.model.CodeAction;
 import app.model.StringUtils;
 import app.model.SubmitButton;
-import app.model.TextChangeEvent;
+import app.model.EditTextChangeOnSubscribe;
 import app.model.ViewUtils;
 import rx.Observable;
 import rx.Subscription;
@@ -158,7 +158,7 @@ public class PhoneNumberInputExperimentAct extends SignInBaseAct
       if (WelcomeAct.countryCode != null) {
         countryCodeView.setText(WelcomeAct.countryCode);
       }
-      Observable.create(new TextChangeEvent(phoneInput, false)).subscribe(text -> {
+      Observable.create(new EditTextChangeOnSubscribe(phoneInput, false)).subscribe(text -> {
         phoneNumber = ViewUtils.textOf(phoneInput);
         updateSubmitState();
         // Moves focus to the password field once a complete 11-digit +86 number is valid.
@@ -183,7 +183,7 @@ public class PhoneNumberInputExperimentAct extends SignInBaseAct
       // stays null.
       if (passwordInput.getVisibility() == 0)
       {
-        Observable.create(new TextChangeEvent(passwordInput, false)).subscribe(text -> {
+        Observable.create(new EditTextChangeOnSubscribe(passwordInput, false)).subscribe(text -> {
           password = text.toString();
           updateSubmitState();
         });
@@ -457,7 +457,7 @@ public class PhoneNumberInputExperimentAct extends SignInBaseAct
     if (act.phoneContainer.getVisibility() == 0)
     {
       Analytics.events.track(true, "landingpage.phone.continue.clicked", false);
-      Analytics.tracker.logWithExtras("pre_signin.phone_login.continue.click", "pre_signin", null, "click", null, ListUtils.listOf(new KeyValuePair[] { ListUtils.pair("phone_number", act.phoneInput.getText().toString()), ListUtils.pair("country_code", act.countryCodeView.getText().toString()) }));
+      Analytics.tracker.logWithExtras("pre_signin.phone_login.continue.click", "pre_signin", null, "click", null, ListUtils.listOf(new Pair3[] { ListUtils.pair("phone_number", act.phoneInput.getText().toString()), ListUtils.pair("country_code", act.countryCodeView.getText().toString()) }));
       if (TextUtils.isEmpty(act.phoneInput.getText()))
       {
         valid = false;

@@ -37,7 +37,7 @@ import app.model.CodeAction;
 import app.model.SpanHelper;
 import app.model.StringUtils;
 import app.model.SubmitButton;
-import app.model.TextChangeEvent;
+import app.model.EditTextChangeOnSubscribe;
 import app.model.TextLabel;
 import app.model.ToastHelper;
 import app.model.Pair3;
@@ -172,7 +172,7 @@ public class SignUpInfoExperimentAct extends PutongAct {
             femaleButton.setOnClickListener(view -> onFemaleClicked(this, view));
             // Every keystroke recomputes the name error, so the submit state always reflects the
             // current text.
-            Observable.from(new TextChangeEvent(nameInput, false)).subscribe(charSequence -> {
+            Observable.create(new EditTextChangeOnSubscribe(nameInput, false)).subscribe(charSequence -> {
                 signUpData.name = charSequence.toString();
                 nameInput.setError(ViewUtils.nameError(signUpData.name));
                 updateSubmitState();
@@ -202,7 +202,7 @@ public class SignUpInfoExperimentAct extends PutongAct {
             // Password listeners are attached only if the field is visible at creation; later
             // visibility changes are not picked up here.
             if (passwordInput.getVisibility() == View.VISIBLE) {
-                Observable.from(new TextChangeEvent(passwordInput, false)).subscribe(charSequence -> {
+                Observable.create(new EditTextChangeOnSubscribe(passwordInput, false)).subscribe(charSequence -> {
                     signUpData.password = charSequence.toString();
                     // A password error is cleared once the text reaches 6 characters but is never
                     // set while typing; the too-short message comes only from onContinueClicked.

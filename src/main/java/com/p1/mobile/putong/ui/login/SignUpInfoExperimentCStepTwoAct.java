@@ -23,7 +23,7 @@ import app.model.SignUpModel;
 import app.model.CodeAction;
 import app.model.StringUtils;
 import app.model.SubmitButton;
-import app.model.TextChangeEvent;
+import app.model.EditTextChangeOnSubscribe;
 import app.model.ToastHelper;
 import app.model.ViewUtils;
 import app.model.LocationHelper;
@@ -53,7 +53,7 @@ public class SignUpInfoExperimentCStepTwoAct extends PutongAct {
 			nextButton.setText(R.string.ALL_DONE);
 			setNavigationEnabled(true);
 
-			Observable.from(new TextChangeEvent(nameField, false)).subscribe((CharSequence cs) -> {
+			Observable.create(new EditTextChangeOnSubscribe(nameField, false)).subscribe(cs -> {
 				signUpData.name = cs.toString();
 				// The error is recomputed on every change before the button refresh, because
 				// refreshButtonState reads it.
@@ -65,7 +65,7 @@ public class SignUpInfoExperimentCStepTwoAct extends PutongAct {
 			// Password handling is wired only when the field is visible. A hidden field counts as
 			// satisfied everywhere below.
 			if (passwordField.getVisibility() == View.VISIBLE) {
-				Observable.from(new TextChangeEvent(passwordField, false)).subscribe((CharSequence cs) -> {
+				Observable.create(new EditTextChangeOnSubscribe(passwordField, false)).subscribe(cs -> {
 					signUpData.password = cs.toString();
 					// Errors are only cleared here, never raised. Empty or short passwords are
 					// flagged when Next is pressed.

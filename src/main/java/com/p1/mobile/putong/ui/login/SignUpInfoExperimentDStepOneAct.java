@@ -20,7 +20,7 @@ import app.model.SignUpModel;
 import app.model.CodeAction;
 import app.model.SpanHelper;
 import app.model.SubmitButton;
-import app.model.TextChangeEvent;
+import app.model.EditTextChangeOnSubscribe;
 import app.model.ToastHelper;
 import app.model.ViewUtils;
 import app.model.GestureTracker;
@@ -56,7 +56,7 @@ public class SignUpInfoExperimentDStepOneAct extends PutongAct {
 			getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 			setNavigationEnabled(true);
 
-			Observable.from(new TextChangeEvent(nameField, false)).subscribe((CharSequence cs) -> {
+			Observable.create(new EditTextChangeOnSubscribe(nameField, false)).subscribe(cs -> {
 				signUpData.name = cs.toString();
 				// The error is recomputed on every change before the button refresh, because
 				// refreshButtonState reads it.

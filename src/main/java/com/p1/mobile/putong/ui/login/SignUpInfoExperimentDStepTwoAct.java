@@ -32,7 +32,7 @@ import app.model.SignUpModel;
 import app.model.CodeAction;
 import app.model.StringUtils;
 import app.model.SubmitButton;
-import app.model.TextChangeEvent;
+import app.model.EditTextChangeOnSubscribe;
 import app.model.ToastHelper;
 import app.model.Pair3;
 import app.model.ViewUtils;
@@ -80,7 +80,7 @@ public class SignUpInfoExperimentDStepTwoAct extends PutongAct {
             // The password listener and editor action are attached only when the field is visible,
             // so a hidden field never changes signUpData.password.
             if (passwordInput.getVisibility() == 0) {
-                Observable.create(new TextChangeEvent(passwordInput, false)).subscribe(charSequence -> {
+                Observable.create(new EditTextChangeOnSubscribe(passwordInput, false)).subscribe(charSequence -> {
                     signUpData.password = charSequence.toString();
                     // Only clears the error once 6 characters are reached. Errors are set only on
                     // submit.

@@ -12,10 +12,9 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import com.p1.mobile.android.b.LifecycleEvent;
+import app.model.EventType2;
 import app.model.Dialog2;
 import app.model.CollectionUtil;
-import com.p1.mobile.android.c.Pair;
 import com.p1.mobile.android.i.StringUtil;
 import com.p1.mobile.putong.a.ChatInfo;
 import com.p1.mobile.putong.a.Comment;
@@ -238,11 +237,11 @@ public class ConversationView extends LinearLayout implements View.OnClickListen
         setOnClickListener(this::onSecretCrushClick);
     }
 
-    final void onAnimationState(LifecycleEvent s) {
-        if (s == LifecycleEvent.START) {
+    final void onAnimationState(EventType2 s) {
+        if (s == EventType2.START) {
             AnimationDrawable frameAnim = (AnimationDrawable) avatar.getBackground();
             frameAnim.start();
-        } else if (s == LifecycleEvent.STOP) {
+        } else if (s == EventType2.STOP) {
             AnimationDrawable frameAnim = (AnimationDrawable) avatar.getBackground();
             frameAnim.stop();
         }

@@ -10,7 +10,7 @@ import android.view.View;
 import com.p1.mobile.putong.R;
 import app.model.PutongApp;
 import com.p1.mobile.putong.b.ListItem;
-import com.p1.mobile.putong.ui.ErrorToast;
+import app.model.ErrorToast;
 
 import v.VList;
 

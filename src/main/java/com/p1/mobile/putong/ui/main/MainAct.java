@@ -100,7 +100,7 @@ import app.model.BindingManager;
 import app.model.BooleanPreference;
 import app.model.BubbleSettings;
 import app.model.ButtonView;
-import app.model.CameraHelper;
+import app.model.FaceVerifyHelper;
 import app.model.CameraSdkHelper;
 import app.model.ChatListStats;
 import app.model.CollectionUtils;
@@ -132,7 +132,7 @@ import app.model.MomentsEntry;
 import app.model.NearbyLauncher;
 import app.model.InviteState;
 import app.model.Notice;
-import app.model.PageStats;
+import app.model.FragNotifier;
 import app.model.Pair3;
 import app.model.PickCardFactory;
 import app.model.PicksUtils;
@@ -857,7 +857,7 @@ public class MainAct extends MainBaseAct {
 
         if (HomeAbTest.cameraSdk()) {
             CameraSdkHelper.init(null);
-            CameraHelper.warmUp();
+            FaceVerifyHelper.prefetchResources();
         }
     }
 
@@ -1918,7 +1918,7 @@ public class MainAct extends MainBaseAct {
                         .subscribe(new cul(this, isSuperLike, isLike), cuj.hEs);
             }
         } else if (4385 == requestCode) {
-            CameraHelper.handleResult(this, data, false, getString(2131691326));
+            FaceVerifyHelper.handleResult(this, data, false, getString(2131691326));
         } else if (resultCode == 16) {
             if (data.getBooleanExtra("SHOW", false)) {
                 String value = data.getStringExtra("");
@@ -2488,11 +2488,11 @@ public class MainAct extends MainBaseAct {
             act.resumePageTimer();
             TrackingEvent menuTracker = act.menuPageTracker;
             if (!TextUtils.isEmpty(menuTracker.info.pageId)) {
-                PageStats.resume(menuTracker.info);
+                FragNotifier.notifyResume(menuTracker.info);
             }
             TrackingEvent conversationsTracker = act.conversationsPageTracker;
             if (!TextUtils.isEmpty(conversationsTracker.info.pageId)) {
-                PageStats.resume(conversationsTracker.info);
+                FragNotifier.notifyResume(conversationsTracker.info);
             }
         } else if (event == EventType2.PAUSE) {
             if (act.lastTab == MainTab.left) {
@@ -2527,11 +2527,11 @@ public class MainAct extends MainBaseAct {
         } else if (event == EventType2.STOP) {
             TrackingEvent conversationsTracker = act.conversationsPageTracker;
             if (!TextUtils.isEmpty(conversationsTracker.info.pageId)) {
-                PageStats.pause(conversationsTracker.info);
+                FragNotifier.notifyPause(conversationsTracker.info);
             }
             TrackingEvent menuTracker = act.menuPageTracker;
             if (!TextUtils.isEmpty(menuTracker.info.pageId)) {
-                PageStats.pause(menuTracker.info);
+                FragNotifier.notifyPause(menuTracker.info);
             }
         }
     }

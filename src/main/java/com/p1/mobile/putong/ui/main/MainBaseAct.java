@@ -223,6 +223,8 @@ public abstract class MainBaseAct extends LauncherAct implements TrackingHook {
      */
     long lastSessionTime = -92233720368547758L;
     public static boolean showTutorial;
+    /** Set once the phone-binding prompt has been dealt with this run; MainAct then skips it. */
+    public static boolean bindPhoneChecked;
     /**
      * Stored per account. Its default of 10 satisfies isCountAtLeastTen, so the swipe-count badge
      * condition holds before any swipes are recorded.

@@ -5,7 +5,7 @@ import android.content.Intent;
 
 import com.p1.mobile.putong.ui.WebViewAct;
 
-import l.PageMarker;
+import app.model.PageMarker;
 import l.WebControllerBase;
 import l.WebPresenter;
 import l.WebPresenterBase;

@@ -48,7 +48,7 @@ import l.SayHiTemplate;
 import app.model.Signal;
 import l.SpringFactory;
 import l.SpringModel;
-import l.SpringParams;
+import app.model.BounceSpringConfig;
 import l.TemplateTextView;
 import l.TextUtil;
 import app.model.UiHandler;
@@ -597,7 +597,7 @@ public class ToolsForMatchAct extends PutongAct {
     public final Animator createEnterAnimator() {
         // 弹簧常量设置
         SpringModel spring = SpringFactory.create().newSpring();
-        SpringParams config = new SpringParams(300.0, 13.0);
+        BounceSpringConfig config = new BounceSpringConfig(300.0, 13.0);
         if (config == null) {
             throw new IllegalArgumentException("springConfig is required");
         }

@@ -11,7 +11,7 @@ import app.model.PutongApp;
 import com.p1.mobile.putong.model.MessageContent;
 import com.p1.mobile.putong.model.VideoContent;
 
-import v.MeasureUtil;
+import v.util.MeasureSpecs;
 import v.VCheckCircle;
 import v.VDraweeView;
 import v.VFrame;
@@ -106,7 +106,7 @@ public class MediaItemView extends FrameLayout implements View.OnClickListener {
   @Override
   protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
     // The same spec is used for width and height, so the cell is always square.
-    int size = MeasureUtil.squareSpec(widthMeasureSpec, heightMeasureSpec);
+    int size = MeasureSpecs.squareSpec(widthMeasureSpec, heightMeasureSpec);
     super.onMeasure(size, size);
   }
 

@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import com.p1.mobile.android.common.ErrorReporter;
+import app.model.ErrorLogger2;
 import com.p1.mobile.android.media.PlayerState;
 import com.p1.mobile.putong.R;
 import com.p1.mobile.putong.model.AudioInfo;
@@ -101,7 +101,7 @@ public class ItemAudio extends LinearLayout implements View.OnClickListener, Mes
           ((AnimationDrawable) playingAnim.getBackground()).stop();
         }
       } catch (Exception e) {
-      ErrorReporter.instance.report(e);
+      ErrorLogger2.report(e);
       }
     } else {
       animFrame.showChild(playIcon);
@@ -146,7 +146,7 @@ public class ItemAudio extends LinearLayout implements View.OnClickListener, Mes
         ((AnimationDrawable) playingAnim.getBackground()).start();
       }
     } catch (Exception e) {
-    ErrorReporter.instance.report(e);
+    ErrorLogger2.report(e);
     }
   }
 

@@ -20,7 +20,7 @@ import com.p1.mobile.putong.ui.moments.MomentsSimpleTextAct;
 
 import java.util.List;
 
-import v.ResourceUtil;
+import app.model.DimensionUtil;
 import v.VDraweeView;
 import app.model.DisplayUtils;
 public class ItemComment extends LinearLayout implements MessageRow {
@@ -64,7 +64,7 @@ public class ItemComment extends LinearLayout implements MessageRow {
       // The placeholder colour depends on highlighted, which setup sets. setup must
       // run before bind for colour and label to match.
       TextDrawable params =
-          new TextDrawable(" ", DisplayUtils.dp(28), DisplayUtils.dp(14), ResourceUtil.dp(2), 0, TextDrawable.DEFAULT_STYLE, highlighted ? Color.argb(0x1F, 0, 0, 0) : Color.rgb(250, 250, 250));
+          new TextDrawable(" ", DisplayUtils.dp(28), DisplayUtils.dp(14), DimensionUtil.dp(2), 0, TextDrawable.DEFAULT_STYLE, highlighted ? Color.argb(0x1F, 0, 0, 0) : Color.rgb(250, 250, 250));
       ((com.facebook.e.e.a_2) image.getHierarchy()).C(params);
       // A moment without media shows the default avatar and clears any loaded image. Otherwise the
       // first media item must be an AvatarInfo.

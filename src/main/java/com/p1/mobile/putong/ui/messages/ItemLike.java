@@ -19,7 +19,6 @@ import com.p1.mobile.putong.ui.moments.MomentsSimpleTextAct;
 
 import java.util.List;
 
-import v.Units;
 import v.VDraweeView;
 import app.model.DisplayUtils;
 /**
@@ -75,7 +74,7 @@ public class ItemLike extends LinearLayout implements ItemBinder<LikeRecord> {
                     roundingParams =
                     new PlaceholderDrawable(" ", DisplayUtils.toPx(28.0F),
                             DisplayUtils.toPx(14.0F),
-                            Units.toPx(2),
+                            DisplayUtils.toPx(2),
                             0,
                             darkMode ? PlaceholderDrawable.STYLE_DARK : PlaceholderDrawable.STYLE_LIGHT,
                             darkMode ? Color.argb(31, 0, 0, 0) : Color.rgb(250, 250, 250));
@@ -102,7 +101,7 @@ public class ItemLike extends LinearLayout implements ItemBinder<LikeRecord> {
                     roundingParams =
                     new PlaceholderDrawable(" ", DisplayUtils.toPx(28.0F),
                             DisplayUtils.toPx(14.0F),
-                            Units.toPx(2),
+                            DisplayUtils.toPx(2),
                             0,
                             darkMode ? PlaceholderDrawable.STYLE_DARK : PlaceholderDrawable.STYLE_LIGHT,
                             darkMode ? Color.argb(31, 0, 0, 0) : Color.rgb(250, 250, 250));

@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import com.p1.mobile.android.data.prefs.IntPref;
+import app.model.IntPref;
 import app.model.DefaultHolder;
 import app.model.PutongApp;
 import app.model.ShareContent;

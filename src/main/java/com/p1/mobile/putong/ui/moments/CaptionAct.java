@@ -535,7 +535,11 @@ public class CaptionAct extends PutongAct implements TrackingHook {
         Moment localMoment = new Moment();
         localMoment.images = this.images;
         localMoment.value = this.editText.getText().toString();
-        localMoment.location = this.location;
+        if (this.location != null) {
+            // The moment carries the chosen place by name; the server stamps its time.
+            localMoment.location = new Moment.Place();
+            localMoment.location.name = this.location.name;
+        }
         //如果是分享的，直接发帖，然后退出本页面
         if (this.fromShare) {
             PutongApp.userSession.moments.post(localMoment);
@@ -841,7 +845,7 @@ public class CaptionAct extends PutongAct implements TrackingHook {
         // closes it and opens location settings with request code 1.
         if (notification.FN()) {
             Location value = (Location) notification.value;
-            act.locationHelper.searchNearby(value, act.self);
+            act.locationHelper.resolveAddress(value, act.self);
         } else if (notification.FK() && act.progressDialog != null) {
             try {
                 act.progressDialog.dismiss();

@@ -11,7 +11,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import com.p1.mobile.android.base.AndroidUtils;
+import app.model.MainThread;
 import com.p1.mobile.android.app.Act;
 import com.p1.mobile.android.ui.Toasts;
 import app.model.DefaultHolder;
@@ -76,7 +76,7 @@ public class CommentCheckMarkView extends FrameLayout {
     final void onInputToggled(Boolean inputVisible, Integer keyboardHeight) {
         if (inputVisible) {
             // The input panel appears 240 ms later.
-            AndroidUtils.postDelayed(this::showInput, 240L);
+            MainThread.postDelayed(this::showInput, 240L);
         } else {
             // Clearing on hide makes the next opening start empty.
             this.inputEdit.setText(null);
@@ -139,7 +139,7 @@ public class CommentCheckMarkView extends FrameLayout {
         this.animFrame.setVisibility(View.VISIBLE);
         this.animFrame.setAlpha(0.0F);
         this.animFrame.animate().alpha(1.0F).setDuration(400L).setInterpolator(new AccelerateDecelerateInterpolator()).start();
-        AndroidUtils.postDelayed(this::playExitAnimation, 800L);
+        MainThread.postDelayed(this::playExitAnimation, 800L);
     }
 
     final void playExitAnimation() {

@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import com.p1.mobile.android.base.AndroidUtils;
+import app.model.UiHandler;
 import com.p1.mobile.android.app.Act;
 import app.model.Dialog2;
 import app.model.CollectionUtil;
@@ -157,7 +157,7 @@ public class CommentView extends FrameLayout {
 
     final void onMenuSelected(Comment comment, Dialog2 menu, View view, int position, CharSequence text) {
         if (position == 0) {
-            AndroidUtils.copyToClipboard(comment.value);
+            UiHandler.copyToClipboard(comment.value);
         } else {
             // The progress indicator is hidden on both success and error.
             this.getBaseActivity().showProgress(2131230846, true);

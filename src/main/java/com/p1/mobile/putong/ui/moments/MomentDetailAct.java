@@ -19,12 +19,12 @@ import java.util.List;
 import app.model.EventType2;
 import app.model.PutongApp;
 import app.model.Callback;
-import app.model.Comment;
-import app.model.CommentInput;
+import app.model.ChatMessage;
+import app.model.StyledEditText;
 import app.model.CommentItemView;
 import app.model.CommentListView;
-import app.model.CommentPage;
-import app.model.CommentsResult;
+import app.model.IdBatch;
+import app.model.ResultHolder;
 import app.model.UserFlags;
 import app.model.PopupDialogs;
 import app.model.DisplayUtils;
@@ -35,8 +35,8 @@ import app.model.ItemAdapter;
 import app.model.ListUtils;
 import app.model.Lists;
 import app.model.Moment;
-import app.model.MomentHeader;
-import app.model.MomentHeaderConfig;
+import app.model.MomentCardView2;
+import app.model.MomentCardView;
 import app.model.Network;
 import app.model.TimingTracker;
 import app.model.ValueFormatter;
@@ -60,14 +60,14 @@ public class MomentDetailAct extends PutongAct {
   public static String EXTRA_SHOW_FULL_TEXT = "showFullText";
   private String momentId;
   private String ownerId;
-  private List<Comment> comments = new ArrayList<>(0);
+  private List<ChatMessage> comments = new ArrayList<>(0);
 
   public LinearLayout bottomBar;
-  public CommentInput inputBox;
+  public StyledEditText inputBox;
   public SendButton sendButton;
   public CommentListView commentList;
 
-  private MomentHeader momentHeader;
+  private MomentCardView2 momentHeader;
   private View headerView;
 
   private boolean isOwner;
@@ -89,15 +89,15 @@ public class MomentDetailAct extends PutongAct {
     addHandler(bundle -> setupViews(this, bundle), Act.CREATED);
     this.<Moment>bindSupplier((rx.functions.Func0<Observable>) () -> getMomentDetail(this), true)
         .subscribe(moment -> updateHeaderState(this, moment));
-    // One binding per header grid column. Each one loads the comment-page author at that column
+    // One binding per header grid column. Each one loads the moment's liker at that column
     // index and feeds the result to the header slot with the same index.
-    for (int comm=0; comm < MomentHeaderConfig.gridColumnCount; comm++) {
+    for (int comm=0; comm < MomentCardView.gridColumnCount; comm++) {
       // A lambda can only capture an effectively final local, so the loop counter is copied first.
       int position = comm;
       this.<UserProfile7>bindSupplier((rx.functions.Func0<Observable>) () -> fetchComments(this, position), true)
           .subscribe(profile -> updateHeaderItem(this, position, profile));
     }
-    this.<CommentsResult>bindSupplier((rx.functions.Func0<Observable>) () -> fetchMomentStats(this), true)
+    this.<ResultHolder<ChatMessage>>bindSupplier((rx.functions.Func0<Observable>) () -> fetchMomentStats(this), true)
         .subscribe(result -> onCommentsLoaded(this, result));
     this.<UserProfile7>bindSupplier((rx.functions.Func0<Observable>) () -> fetchUserInfo(this), true)
         .subscribe(profile -> updateHeaderProfile(this, profile));
@@ -171,7 +171,7 @@ public class MomentDetailAct extends PutongAct {
     ViewGroup view = (ViewGroup) inflater.inflate(2131427824, container, false);
     commentList = (CommentListView) view.getChildAt(0);
     bottomBar = (LinearLayout) view.getChildAt(1);
-    inputBox = (CommentInput) ((ViewGroup) ((ViewGroup) view.getChildAt(1)).getChildAt(1)).getChildAt(0);
+    inputBox = (StyledEditText) ((ViewGroup) ((ViewGroup) view.getChildAt(1)).getChildAt(1)).getChildAt(0);
     sendButton = (SendButton) ((ViewGroup) ((ViewGroup) view.getChildAt(1)).getChildAt(1)).getChildAt(1);
     // isFeatured returns false for every moment, so the first header layout is the one inflated.
     if (!MomentsFeedAct.FeedItem.isFeatured(PutongApp.userSession.moments.getMoment(momentId))) {
@@ -179,8 +179,8 @@ public class MomentDetailAct extends PutongAct {
     } else {
       headerView = inflater.inflate(2131427826, container, false);
     }
-    // Whichever layout is chosen, its root must be a MomentHeader or this cast fails.
-    momentHeader = (MomentHeader) headerView;
+    // Whichever layout is chosen, its root must be a MomentCardView2 or this cast fails.
+    momentHeader = (MomentCardView2) headerView;
 
     bindContent(view, focusState);
     return view;
@@ -207,7 +207,7 @@ public class MomentDetailAct extends PutongAct {
   }
 
   private void postComment(String content) {
-    Comment comment = new Comment();
+    ChatMessage comment = new ChatMessage();
     comment.value = content;
     // The input is cleared as soon as the comment is built, before it is handed to the service.
     inputBox.setText(null);
@@ -224,7 +224,7 @@ public class MomentDetailAct extends PutongAct {
     @Override
     public final void bindItem(View item, Object data, int position, int realPosition) {
       CommentItemView comment = (CommentItemView) item;
-      Comment c = (Comment) data;
+      ChatMessage c = (ChatMessage) data;
       // The last-item flag is true only for the final comment. For an empty list, size - 1 is -1
       // and never matches.
       comment.bindItem(this, c, realPosition == comments.size() - 1, UserProfile7.isCurrentUser(ownerId), false, null);
@@ -253,11 +253,11 @@ public class MomentDetailAct extends PutongAct {
   }
 
   /**
-   * An index past the page's author list yields a null result, so extra header slots receive null.
+   * An index past the moment's liker ids yields a null result, so extra header slots receive null.
    */
-  public static Observable fetchCommentAt(int position, CommentPage page) {
-    if (page.author.size() > position) {
-      return PutongApp.userSession.sessionManager.loadItem(page.author.get(position));
+  public static Observable fetchCommentAt(int position, IdBatch page) {
+    if (page.ids.size() > position) {
+      return PutongApp.userSession.sessionManager.loadItem(page.ids.get(position));
     } else {
       return Observable.just(null);
     }
@@ -334,7 +334,7 @@ public class MomentDetailAct extends PutongAct {
     act.setTitle(2131690651);
 
     // Setup header content
-    act.momentHeader.setup(act.ownerId, act.momentId, act.showFullText, act.isOwner);
+    act.momentHeader.bindViews(act.ownerId, act.momentId, act.showFullText, act.isOwner);
     PutongApp.userSession.momentService.loadMomentStats(act.ownerId, act.momentId)
                                  .subscribe(event -> onInitialLoadDone(act, event), e -> onLoadError(act, e));
 
@@ -373,27 +373,29 @@ public class MomentDetailAct extends PutongAct {
   }
 
   public static void updateHeaderProfile(MomentDetailAct act, UserProfile7 profile) {
-    act.momentHeader.updateProfile(profile);
+    act.momentHeader.bindUser(profile);
   }
 
   public static Observable fetchMomentStats(MomentDetailAct act) {
     return PutongApp.userSession.momentService.getMomentComments(act.momentId);
   }
 
-  public static CommentPage getCommentPage(Moment moment) {
-    return moment.commentPage;
+  public static IdBatch getCommentPage(Moment moment) {
+    return moment.likes;
   }
 
-  public static void onCommentsLoaded(MomentDetailAct act, CommentsResult comments) {
+  public static void onCommentsLoaded(MomentDetailAct act, ResultHolder<ChatMessage> comments) {
     // The list field is replaced, not mutated, and then the adapter is notified. Reversal turns
     // items [a, b, c] into [c, b, a].
-    act.comments = Lists.reverse(comments.items);
-    act.momentHeader.bindComments(comments);
+    List<ChatMessage> reversed = new ArrayList<>(comments.items);
+    Lists.reverse(reversed);
+    act.comments = reversed;
+    act.momentHeader.bindLikers(comments);
     act.adapter.notifyDataSetChanged();
   }
 
   public static void updateHeaderItem(MomentDetailAct act, int position, UserProfile7 profile) {
-    act.momentHeader.updateItem(profile, position);
+    act.momentHeader.bindLiker(profile, position);
   }
 
   /**
@@ -403,7 +405,7 @@ public class MomentDetailAct extends PutongAct {
     Observable moments = PutongApp.userSession.momentService.getMomentDetail(act.momentId);
     OnSubscribeMap pages = new OnSubscribeMap<>(moments, MomentDetailAct::getCommentPage);
     return Observable.unsafeCreate(pages)
-              .flatMap(page -> fetchCommentAt(pageSize, page));
+              .flatMap(page -> fetchCommentAt(pageSize, (IdBatch) page));
   }
 
   public static void sendComment(MomentDetailAct act, String text) {
@@ -421,7 +423,7 @@ public class MomentDetailAct extends PutongAct {
     if (act.isLoadingMore) {
       act.isLoadingMore = false;
       if (act.momentHeader != null) {
-        act.momentHeader.hideLoading();
+        act.momentHeader.loadingView.setVisibility(View.INVISIBLE);
       }
     }
   }

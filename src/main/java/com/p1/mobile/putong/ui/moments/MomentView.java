@@ -14,13 +14,13 @@ import android.widget.LinearLayout;
 
 import com.facebook.e.h.d_2;
 import com.facebook.e.h.f;
-import com.p1.mobile.android.anim.AnimUtil;
-import com.p1.mobile.android.anim.HeightAnimation;
+import app.model.AnimatorFactory;
+import app.model.ExpandAnimation;
 import com.p1.mobile.android.app.Act;
 import app.model.Dialog2;
 import com.p1.mobile.android.image.ImageSizes;
 import app.model.CollectionUtil;
-import com.p1.mobile.android.util.Result;
+import app.model.Result;
 import app.model.PutongApp;
 import com.p1.mobile.putong.data.ListItem;
 import com.p1.mobile.putong.model.AvatarInfo;
@@ -41,13 +41,13 @@ import v.VDraweeView;
 import v.VFrame_Anim;
 import v.VProgressBar;
 import v.VText;
-import v.VText_Expandable;
+import app.model.ExpandableTextLayout;
 import app.model.DisplayUtils;
 import app.model.ViewUtils;
 public class MomentView extends FrameLayout {
   public VDraweeView avatarView;
   public VText nameText, topicText, timeText, likeCountText, commentCountText;
-  public VText_Expandable contentText;
+  public ExpandableTextLayout contentText;
   public FrameLayout moreButton, likeButton, imageLayout, likeMoreButton;
   public ImageView likeIcon, commentButton;
   public View commentFooter, likesHeader, commentsDivider;
@@ -175,10 +175,10 @@ protected void onFinishInflate() {
       // The unliked state has two images, chosen by whether the change is animated. Both states
       // play the same 500ms scale from 1.35 back to 1.
       btn.setImageResource(anim ? 2130837880 : 2130837893);
-      AnimUtil.start(btn, AnimUtil.create(btn, AnimUtil.SCALE, 0L, 500L, new AnticipateOvershootInterpolator(2.0F), new float[] { 1.35F, 1 }));
+      AnimatorFactory.play(btn, AnimatorFactory.create(btn, AnimatorFactory.SCALE, 0L, 500L, new AnticipateOvershootInterpolator(2.0F), new float[] { 1.35F, 1 }));
     } else {
       btn.setImageResource(2130837894);
-      AnimUtil.start(btn, AnimUtil.create(btn, AnimUtil.SCALE, 0L, 500L, new AnticipateOvershootInterpolator(2.0F), new float[] { 1.35F, 1 }));
+      AnimatorFactory.play(btn, AnimatorFactory.create(btn, AnimatorFactory.SCALE, 0L, 500L, new AnticipateOvershootInterpolator(2.0F), new float[] { 1.35F, 1 }));
     }
   }
   
@@ -347,7 +347,7 @@ protected void onFinishInflate() {
     timeText.setText(DateUtils2.formatTime(this.moment.createdAt));
     // 设置文字
     contentText.setText(this.moment.value);
-    contentText.bindExpandState(expandStateLookup, moment.id);
+    contentText.setCollapsedStatus(expandStateLookup, moment.id);
     
     if (this.moment.topic != null) {
       topicText.setVisibility(View.VISIBLE);
@@ -381,11 +381,11 @@ protected void onFinishInflate() {
     // 根据点赞数的变化展开或收起点赞栏
     if (likeCountLookup.get(moment.id) != null && ((Integer) likeCountLookup.get(moment.id)).intValue() == 0 && count != 0) {
       likesPanel.setVisibility(View.GONE);
-      Animation heightAim = new HeightAnimation(likesPanel, 0, DisplayUtils.dp(48.0F), 200L);
+      Animation heightAim = new ExpandAnimation(likesPanel, 0, DisplayUtils.dp(48.0F), 200L, null);
       startAnimation(heightAim);
     } else if (likeCountLookup.get(moment.id) != null && ((Integer) likeCountLookup.get(moment.id)).intValue() != 0 && count == 0) {
       likesPanel.setVisibility(View.VISIBLE);
-      Animation heightAim = new HeightAnimation(likesPanel, DisplayUtils.dp(48.0F), 0, 200L);
+      Animation heightAim = new ExpandAnimation(likesPanel, DisplayUtils.dp(48.0F), 0, 200L, null);
       startAnimation(heightAim);
     } else if (count != 0) {
       likesPanel.setVisibility(View.VISIBLE);
@@ -464,7 +464,7 @@ protected void onFinishInflate() {
     this.avatarView = (VDraweeView) ((ViewGroup) ((ViewGroup) ((ViewGroup) ((ViewGroup) R).getChildAt(0)).getChildAt(0)).getChildAt(0)).getChildAt(0);
     this.nameText = (VText) ((ViewGroup) ((ViewGroup) ((ViewGroup) ((ViewGroup) ((ViewGroup) ((ViewGroup) R).getChildAt(0)).getChildAt(0)).getChildAt(0)).getChildAt(1)).getChildAt(0)).getChildAt(0);
     this.timeText = (VText) ((ViewGroup) ((ViewGroup) ((ViewGroup) ((ViewGroup) ((ViewGroup) ((ViewGroup) R).getChildAt(0)).getChildAt(0)).getChildAt(0)).getChildAt(1)).getChildAt(0)).getChildAt(1);
-    this.contentText = ((VText_Expandable) ((ViewGroup) ((ViewGroup) ((ViewGroup) ((ViewGroup) ((ViewGroup) R).getChildAt(0)).getChildAt(0)).getChildAt(0)).getChildAt(1)).getChildAt(1));
+    this.contentText = ((ExpandableTextLayout) ((ViewGroup) ((ViewGroup) ((ViewGroup) ((ViewGroup) ((ViewGroup) R).getChildAt(0)).getChildAt(0)).getChildAt(0)).getChildAt(1)).getChildAt(1));
     this.imageLayout = ((FrameLayout) ((ViewGroup) ((ViewGroup) ((ViewGroup) ((ViewGroup) ((ViewGroup) R).getChildAt(0)).getChildAt(0)).getChildAt(0)).getChildAt(1)).getChildAt(2));
     this.topicText = ((VText) ((ViewGroup) ((ViewGroup) ((ViewGroup) R).getChildAt(0)).getChildAt(0)).getChildAt(1));
     this.moreButton = ((FrameLayout) ((ViewGroup) ((ViewGroup) ((ViewGroup) ((ViewGroup) R).getChildAt(0)).getChildAt(0)).getChildAt(2)).getChildAt(0));

@@ -347,6 +347,10 @@ public class MomentsInProfilePreviewAct extends PutongAct {
         }
     }
 
+    public static boolean showMediaMenu(PreviewPagerAdapter adapter, MomentItem item) {
+        return adapter.showMediaMenu(item);
+    }
+
     public static void releasePlayers(MomentsInProfilePreviewAct act) {
         if (act.remotePlayer != null) {
             act.remotePlayer.release();
@@ -776,6 +780,23 @@ public class MomentsInProfilePreviewAct extends PutongAct {
                     PutongApp.eventTracker.track(true, "UnMatchViewPic", false, new Object[0]);
                 }
             }
+        }
+
+        /**
+         * A page's moment changed its like state elsewhere: the item keeps it, and the like button
+         * follows when that page is the one shown.
+         */
+        public final void updateLiked(MomentItem item, Boolean liked) {
+            item.moment.liked = liked.booleanValue();
+            if (currentIndex >= 0 && currentIndex < items.items.size() && items.items.get(currentIndex) == item) {
+                coverImage.setImageResource(item.moment.liked ? 2131232506 : 2131232505);
+            }
+        }
+
+        /** A tap on a photo hides both bars while they show, and brings them back when hidden. */
+        public final void toggleBars() {
+            boolean shown = getSupportActionBar().isShowing();
+            setBarsVisible(shown, shown);
         }
 
         /**

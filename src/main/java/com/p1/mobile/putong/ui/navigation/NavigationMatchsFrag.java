@@ -12,17 +12,18 @@ import java.util.Arrays;
 import java.util.List;
 
 import app.model.Combiner;
-import shared.CombineLatestSource;
-import shared.CombinerAdapter;
-import shared.MatchCombiners;
+import rx.internal.operators.OnSubscribeCombineLatest;
+import rx.functions.FuncN;
+import rx.functions.Functions;
+import app.model.MatchCombiners;
 import app.model.Conversation;
-import shared.MatchesView;
+import app.model.MatchesView;
 import app.model.Receiver;
-import shared.ResultList;
+import app.model.ResultList;
 import app.model.PutongApp;
-import shared.SettingsEvent;
+import app.model.SettingsEvent;
 import app.model.Pair3;
-import shared.UiSettings;
+import app.model.UiSettings;
 import app.model.UiHandler;
 import rx.Observable;
 
@@ -41,7 +42,7 @@ public class NavigationMatchsFrag extends PutongFrag {
         // Edit mode skips loading and all subscriptions, leaving a bare view.
         if (!matchsView.isInEditMode()) {
             // The first load waits one second; the streams below are bound right away.
-            UiHandler.postDelayed(() -> matchsView.loadMatches(), 1000L);
+            UiHandler.postDelayed(null, () -> matchsView.loadMatches(), 1000L);
             PutongAct context = (PutongAct) matchsView.getContext();
             // Unread count and match list are delivered together
             Observable<Integer> unreadCounts = PutongApp.session.store.unread.counts();
@@ -49,9 +50,9 @@ public class NavigationMatchsFrag extends PutongFrag {
             Combiner combiner = MatchCombiners.unreadWithMatches();
             // Stream order matters to the combiner: unread counts first, matches second.
             List streams = Arrays.asList(new Observable[]{unreadCounts, matches});
-            CombinerAdapter adapter = new CombinerAdapter(combiner);
+            FuncN adapter = Functions.fromFunc(combiner);
             // Both subscriptions are bound to the hosting activity rather than to this fragment.
-            context.bind(Observable.create(new CombineLatestSource(streams, adapter)))
+            context.bind(Observable.create(new OnSubscribeCombineLatest(streams, adapter)))
                     .subscribe(data -> matchsView.showData((Pair3) data));
             ((PutongAct) matchsView.getContext()).bind(UiSettings.changes())
                     .subscribe(event -> matchsView.applySettings((SettingsEvent) event));

@@ -20,25 +20,25 @@ import com.p1.mobile.putong.ui.share.ShareHelper;
 import app.model.PutongApp;
 import app.model.AvatarView;
 import app.model.CountTextView;
-import l.FragBinding;
-import l.Gradients;
-import l.ImageRequest;
+import com.p1.mobile.android.app.ObservableSupplier;
+import app.model.Gradients;
+import app.model.ImageRequest;
 import app.model.Lists;
 import app.model.LoginType;
 import app.model.ShareChannel;
-import l.MenuItemView;
-import l.NameTextView;
+import app.model.MenuItemView;
+import app.model.NameTextView;
 import app.model.Pair3;
 import app.model.Result;
 import app.model.UserSession;
-import l.ShadeDrawable;
-import l.ShareButtonView;
+import app.model.ShadeDrawable;
+import app.model.ShareButtonView;
 import app.model.ShareContent;
 import app.model.ShareType;
 import app.model.UiHandler;
 import app.model.Tracker;
 import app.model.UserProfile7;
-import l.Utils;
+import app.model.Utils;
 import app.model.ViewUtils;
 import rx.Observable;
 import rx.internal.operators.OnSubscribeLift;
@@ -93,7 +93,7 @@ public class NavigationMeFrag extends PutongFrag {
         // Fetch & show background photo
         UserSession photoSession = PutongApp.instance.session;
         Observable<UserProfile7> myUser = photoSession.observeUser(photoSession.services.myUserId);
-        FragBinding<UserProfile7> binding = new FragBinding<>(this, myUser);
+        ObservableSupplier binding = new ObservableSupplier(this, myUser);
         Observable<UserProfile7> boundUser = Observable.create(new BindingOnSubscribe(this, binding));
         Func1<UserProfile7, String> photoUrl = NavigationMeFrag::firstPhotoUrl;
         Observable<String> photoUrls = Observable.create(new OnSubscribeMap<>(boundUser, photoUrl));
@@ -131,7 +131,7 @@ public class NavigationMeFrag extends PutongFrag {
 
         UserSession infoSession = PutongApp.instance.session;
         Observable<UserProfile7> myUserInfo = infoSession.observeUser(infoSession.services.myUserId);
-        FragBinding<UserProfile7> infoBinding = new FragBinding<>(this, myUserInfo);
+        ObservableSupplier infoBinding = new ObservableSupplier(this, myUserInfo);
         Observable.<UserProfile7>create(new BindingOnSubscribe(this, infoBinding)).subscribe(
                 user -> {
                     // The badge appears only at 3 or more likes. A null count is treated like

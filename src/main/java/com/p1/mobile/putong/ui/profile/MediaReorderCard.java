@@ -9,9 +9,8 @@ import android.view.ViewPropertyAnimator;
 import android.widget.ImageView;
 
 import app.model.Dialog2;
-import com.p1.mobile.android.concurrent.AppSchedulers;
 import app.model.FileUtils3;
-import com.p1.mobile.android.media.MediaInfo;
+import app.model.VideoMetadata;
 import com.p1.mobile.android.ui.Toasts;
 import app.model.CollectionUtil;
 import com.p1.mobile.putong.api.requests.PhotoUpload;
@@ -166,7 +165,7 @@ public class MediaReorderCard extends ReorderCard {
   }
 
   final void onVideoPicked(Video video, int[] size) {
-    MediaInfo info = new MediaInfo(FileUtils3.pathOf(video.url));
+    VideoMetadata info = new VideoMetadata(FileUtils3.pathOf(video.url));
     // A duration from 3000 up to, but not including, 16000 is accepted. For example, 15999 passes,
     // while 16000 and 2999 are rejected.
     if (info.duration >= 16000L) {

@@ -266,7 +266,7 @@ import app.model.LiveTracker;
 import app.model.LuckyMenuCallback;
 import app.model.Match;
 import app.model.MatchState;
-import app.model.MediaPlayerView;
+import app.model.VideoPlayerView;
 import app.model.PagerAdapterBase;
 import android.support.v4.view.PagerAdapter;
 import app.model.MediaRecyclerView;
@@ -317,7 +317,7 @@ import app.model.ProfileResultAction;
 import app.model.ProfileTab;
 import app.model.ProfileViewPager;
 import app.model.QuickAudioManager;
-import app.model.Relation;
+import app.model.UserProfile7.Relation;
 import app.model.ResUtil;
 import app.model.StaticActionClick;
 import app.model.SwitchConfig;
@@ -575,7 +575,7 @@ import app.model.SvipState;
 import app.model.SvipUpgradeClick;
 import app.model.TipSwitch;
 import app.model.UserSession;
-import app.model.UserTupleCombiner;
+import app.model.TripleTupleFactory;
 import app.model.VerifyInfo;
 import app.model.VerifyRetryAction;
 import app.model.VerifyStartAction;
@@ -608,13 +608,13 @@ import app.model.TopicDialogShowListener;
 import app.model.TopicPickedListener;
 import app.model.VerificationFlow;
 import app.model.VerifiedAvatarPage;
-import app.model.SeeWhoLikesMe;
+
 import app.model.DialogDismissTracker;
 import app.model.TextLayoutCallback;
 import app.model.RetryLoadListener;
 import app.model.TopicSelectedCallback;
 import app.model.DelayedProfileTask;
-import app.model.DismissClickListener;
+import app.model.VerifyDismissAction;
 import app.model.StartVerificationListener;
 import app.model.UploadedMediaFilter;
 import app.model.VipTabAction;
@@ -625,7 +625,7 @@ import app.model.Topic;
 import app.model.TopicList;
 import app.model.VerificationStatus;
 import app.model.Imprint;
-import app.model.VerificationState;
+import app.model.AccountInfo;
 import app.model.BannerView;
 import app.model.ScrollPanel;
 import app.model.HintBar;
@@ -674,6 +674,7 @@ import app.model.SvipHelper;
 import app.model.TrackerDismissListener;
 import app.model.UserSession;
 import app.model.VipEntry;
+import app.model.PickCardFactory;
 import app.model.VipLetterSendCallback;
 import app.model.VoiceSignature;
 import app.model.VoiceSignaturePlayListener;
@@ -714,7 +715,7 @@ import app.model.TagCustomStep;
 import app.model.TagNameMapper;
 import app.model.TagPickStep;
 import app.model.TextEntered;
-import app.model.VerifyState;
+import app.model.VerifyStatusHelper;
 import app.model.WorkAreaCleared;
 import app.model.WorkAreaSelected;
 import android.graphics.RectF;
@@ -790,7 +791,7 @@ import com.p1.mobile.android.app.Frag;
 import com.p1.mobile.putong.ui.vip.privilegeNewUi.VipNewUiFrag;
 import app.model.AlbumPagerSwitch;
 import app.model.AlbumThumbView;
-import app.model.AvatarVerify;
+
 import app.model.AvatarVerifyDialog;
 import app.model.CrashReport;
 import app.model.Pair3;
@@ -1676,14 +1677,39 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
         /**
          * The page of a position, or null when that page is not currently built.
          */
-        public final MediaPlayerView getPage(int position) {
+        public final VideoPlayerView getPage(int position) {
             for (int i = 0; i < viewPager.getChildCount(); i++) {
                 Object tag = viewPager.getChildAt(i).getTag();
                 if (tag instanceof Integer && ((Integer) tag).intValue() == position) {
-                    return (MediaPlayerView) viewPager.getChildAt(i);
+                    return (VideoPlayerView) viewPager.getChildAt(i);
                 }
             }
             return null;
+        }
+
+        // Other names the transitions use for getPage.
+        public final VideoPlayerView getViewAt(int position) {
+            return getPage(position);
+        }
+
+        public final VideoPlayerView getItemAt(int position) {
+            return getPage(position);
+        }
+
+        public final VideoPlayerView getItem(int position) {
+            return getPage(position);
+        }
+
+        public final VideoPlayerView getPageView(int position) {
+            return getPage(position);
+        }
+
+        public final VideoPlayerView getPlayer(int position) {
+            return getPage(position);
+        }
+
+        public final VideoPlayerView getItemView(int position) {
+            return getPage(position);
         }
 
         @Override
@@ -1693,10 +1719,11 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
 
         @Override
         public final Object instantiateItem(ViewGroup container, int position) {
-            MediaPlayerView player = (MediaPlayerView) LayoutInflater.from(getAct())
-                    .inflate(2131427931, container, false);
-            player.configure(true, true);
-            player.bind(items.get(position));
+            VideoPlayerView player = (VideoPlayerView) LayoutInflater.from(getAct())
+                    .inflate(2131427737, container, false);
+            // Init mode, so that pictures load at their best size as well as videos.
+            player.init(true);
+            player.playItem(items.get(position));
             player.setTag(position);
             container.addView(player);
             return player;
@@ -2770,14 +2797,14 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
                 updateLikeState(this.viewedUser);
             }
         }
-        MediaPlayerView page = this.pagerAdapter.getPage(i);
-        if (!(page == null || page.media == null)) {
-            logSuggestPhotoClick(page.media.url);
+        VideoPlayerView page = this.pagerAdapter.getPage(i);
+        if (!(page == null || page.currentItem == null)) {
+            logSuggestPhotoClick(page.currentItem.url);
         }
         if (!(page == null || this.isPreviewMode || !this.isSelf)) {
             List arrayList = new ArrayList<>();
-            arrayList.add(CollectionUtils.pair("media_type", page.media instanceof VideoMedia ? "video" : "picture"));
-            arrayList.add(CollectionUtils.pair("media_url", String.valueOf(page.media.url)));
+            arrayList.add(CollectionUtils.pair("media_type", page.currentItem instanceof VideoMedia ? "video" : "picture"));
+            arrayList.add(CollectionUtils.pair("media_url", String.valueOf(page.currentItem.url)));
             arrayList.add(CollectionUtils.pair("position", String.valueOf(i)));
         }
         if (page != null && VideoAutoPlay.isEnabled() && !isVoiceEditable(this.viewedUser) && !isVerificationPending(this.viewedUser) && !isFromTalkFeed() && !shouldShowVoiceGuide(this.viewedUser)) {
@@ -4300,9 +4327,9 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
         setupTagField(foodTags, "food", R.string.interest_food, FoodTagAction.INSTANCE);
         setupTagField(placesTags, "places", R.string.interest_places, PlacesTagAction.INSTANCE);
         String name = Dialog2.class.getName();
-        TrackedPage selectionPage = new TrackedPage(new ProfileActions.PageNameSupplier("p_my_answers_questions_selection_view"), name);
+        TrackedPage selectionPage = new TrackedPage(new BasePage("p_my_answers_questions_selection_view"), name);
         String name1 = Dialog2.class.getName();
-        TrackedPage editPage = new TrackedPage(new ProfileActions.PageNameSupplier("p_edit_my_answers_view"), name1);
+        TrackedPage editPage = new TrackedPage(new BasePage("p_edit_my_answers_view"), name1);
         answersField.setOnClickListener(new AnswersClickListener(this, selectionPage, editPage));
     }
 
@@ -5956,7 +5983,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
     private boolean hasSuperLikeFlag = false;
 
     /**
-     * Combines three sources through UserTupleCombiner: verify info (read only for the own
+     * Combines three sources into a Triple: verify info (read only for the own
      * profile, otherwise the source is built from null), the viewed user, and the signed-in
      * account's user. For a local user id, the cache lookup runs once when the stream is built and
      * may yield null.
@@ -5981,7 +6008,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
                 localObservable1,
                 localObservable2,
                 PutongApp.instance.userRepo.observeUser(PutongApp.app.account.id()),
-                UserTupleCombiner.instance);
+                TripleTupleFactory.INSTANCE);
     }
 
     /**
@@ -6388,7 +6415,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
             List topics = frag.feedItems;
             TopicSelectedCallback callback = new TopicSelectedCallback(frag);
             String currentPage = Dialog2.class.getName();
-            TrackingEvent tracker = new TrackingEvent(new DialogUtil.PageSource("p_my_topic"), currentPage);
+            TrackingEvent tracker = new TrackingEvent(new BasePage("p_my_topic"), currentPage);
             // Titles and keys are mapped from the same list in the same order, so a picked index
             // in titles matches the same index in keys.
             ArrayList titles = CollectionUtils.map((Collection) topics, (Func1) TopicTitleFn.INSTANCE);
@@ -6539,7 +6566,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
             if (Store.instance.likersInfo.summary.count > 0) {
                 frag.act().startActivity(new Intent(frag.act(), LikersAct.class));
             } else {
-                SeeWhoLikesMe.open(frag.act(), "personalInfo", SeeWhoLikesMe.Source.see_who_likes_me);
+                PickCardFactory.showSeeWhoLikesMeDialog(frag.act(), "personalInfo");
             }
         }
     }
@@ -6563,11 +6590,11 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
             VerifiedAvatarPage.open(frag.act(), user.verificationId());
         } else {
             if (!frag.currentUser.isAvatarVerified()) {
-                VerificationState state = Store.instance.verification.currentInfo();
+                AccountInfo state = Store.instance.verification.currentInfo();
                 // A null verification state counts as not pending, so it takes the
                 // start-verification path.
                 if (state != null && VerificationStatus.pending == state.avatar.status) {
-                    DialogUtil.showInfoDialog(frag.act(), frag.act().getString(R.string.avatar_verification_title),
+                    PopupDialogs.showImageDialog(frag.act(), frag.act().getString(R.string.avatar_verification_title),
                             frag.act().getString(R.string.avatar_verification_message),
                             frag.act().getResources().getDrawable(R.drawable.avatar_verification_icon),
                             frag.act().getString(R.string.got_it),
@@ -6579,16 +6606,16 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
                     VerificationFlow.start();
                     String currentPage = Dialog2.class.getName();
 
-                    TrackingEvent tracker = new TrackingEvent(new DialogUtil.PageSource("p_avatarVerification_icon_explain_guide_Unverified"), currentPage);
+                    TrackingEvent tracker = new TrackingEvent(new BasePage("p_avatarVerification_icon_explain_guide_Unverified"), currentPage);
 
                     DialogUtil.commit(tracker);
 
-                    DialogUtil.showInfoDialog(frag.act(), frag.act().getString(R.string.avatar_verification_title),
+                    PopupDialogs.showImageDialog(frag.act(), frag.act().getString(R.string.avatar_verification_title),
                             frag.act().getString(R.string.avatar_verification_message),
                             frag.act().getResources().getDrawable(R.drawable.avatar_verification_icon),
                             frag.act().getString(R.string.verify_now),
                             new StartVerificationListener(frag), true, frag.act().getString(R.string.not_now),
-                            DismissClickListener.INSTANCE,
+                            VerifyDismissAction.INSTANCE,
                             new DialogDismissTracker(tracker),
                             null, true, false, null, null);
 
@@ -6596,7 +6623,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
             } else {
                 // isSelf sits where the other calls say whether a second button is shown, so only
                 // the profile owner gets the manage-verification option.
-                DialogUtil.showInfoDialog(frag.act(),
+                PopupDialogs.showImageDialog(frag.act(),
                         frag.act().getString(R.string.avatar_verification_title),
                         frag.act().getString(R.string.avatar_verification_message),
                         frag.act().getResources().getDrawable(R.drawable.avatar_verification_icon),
@@ -6984,8 +7011,8 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
                 LetterDialogs.show(frag.getAct(), user, callback);
             } else if (!AbTestUtils.isLetterQuotaEnabled()) {
                 VipEntry.openPurchase(frag.getAct(), "p_suggest_user_profile_info_view,e_letter_bar,click",
-                        VipEntry.Source.heart_confession_count);
-            } else if (!SvipHelper.isSvip()) {
+                        PickCardFactory.CardType.heart_confession_count);
+            } else if (!MemberState.isSvip()) {
                 SvipHelper.openPurchase(frag.getAct(), "p_suggest_user_profile_info_view,e_letter_bar,click",
                         null, 0);
             } else {
@@ -6997,7 +7024,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
             boolean isPriviledged = false;
             if (AbTestUtils.isLetterQuotaEnabled()) {
                 PrivilegeInfo privilege = PutongApp.instance.privileges.get(PrivilegeType.letter);
-                if ((privilege != null ? privilege.quota.count : 0) > 0 || SvipHelper.isSvip()) {
+                if ((privilege != null ? privilege.quota.count : 0) > 0 || MemberState.isSvip()) {
                     isPriviledged = true;
                 }
             }
@@ -7011,7 +7038,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
                 PrivilegeInfo privilege = PutongApp.instance.privileges.get(PrivilegeType.letter);
                 if ((privilege != null ? privilege.quota.count : 0) <= 0) {
                     PurchaseDialog.Builder builder = new PurchaseDialog.Builder(frag.getAct());
-                    builder.type = VipEntry.DialogType.TYPE_GET_HEART_CONFESSION_COUNT;
+                    builder.type = PickCardFactory.PurchaseType.TYPE_GET_HEART_CONFESSION_COUNT;
                     builder.title = null;
                     builder.cancelable = false;
                     builder.avatarUrl = user.mediaList.get(0).image().urlForSize(DisplayUtils.dp(42.0f));
@@ -7023,13 +7050,13 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
             } else {
                 PrivilegeInfo privilege = PutongApp.instance.privileges.get(PrivilegeType.letter);
                 if ((privilege != null ? privilege.quota.count : 0) <= 0) {
-                    List<PurchaseTrigger> triggers = PurchaseTriggers.build(VipEntry.DialogType.TYPE_GET_VIP,
-                            VipEntry.Source.heart_confession_count, false,
+                    List<PurchaseTrigger> triggers = PurchaseTriggers.build(PickCardFactory.PurchaseType.TYPE_GET_VIP,
+                            PickCardFactory.CardType.heart_confession_count, false,
                             user.mediaList.get(0).image().urlForSize(DisplayUtils.dp(42.0f)));
                     // The target user is registered before the VIP dialog opens.
                     VipEntry.setTargetUser(user);
                     PurchaseDialog.Builder builder = new PurchaseDialog.Builder(frag.getAct());
-                    builder.type = VipEntry.DialogType.TYPE_GET_VIP;
+                    builder.type = PickCardFactory.PurchaseType.TYPE_GET_VIP;
                     builder.title = null;
                     builder.cancelable = false;
                     builder.triggers = triggers;
@@ -7054,7 +7081,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
             PrivilegeInfo privilege = PutongApp.instance.privileges.get(PrivilegeType.letter);
             if ((privilege != null ? privilege.quota.count : 0) <= 0) {
                 PurchaseDialog.Builder builder = new PurchaseDialog.Builder(frag.getAct());
-                builder.type = VipEntry.DialogType.TYPE_GET_HEART_CONFESSION_COUNT;
+                builder.type = PickCardFactory.PurchaseType.TYPE_GET_HEART_CONFESSION_COUNT;
                 builder.title = null;
                 builder.cancelable = false;
                 builder.avatarUrl = user.mediaList.get(0).image().urlForSize(DisplayUtils.dp(42.0f));
@@ -7124,7 +7151,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
             }
         } else {
             VipEntry.openVipPage(frag.getAct(), "p_suggest_user_profile_info_view,e_letter_bar,click",
-                    VipEntry.Source.sayhi);
+                    PickCardFactory.CardType.sayhi);
         }
     }
 
@@ -7811,7 +7838,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
         UserProfile7 editingUser = profileFrag.viewedUser.copy();
         //设置更改的数据（更改学校)
         editingUser.account.verification.student.school = "";
-        editingUser.account.verification.student.state = VerifyState.default_;
+        editingUser.account.verification.student.state = VerificationStatus.default_;
         // The identities list may be null, so the student identity is removed only when a list
         // exists.
         if (editingUser.account.identities != null) {
@@ -9149,14 +9176,14 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
     public static void showAvatarVerificationExplain(ProfileFrag profileFrag) {
         LiveTracker.trackClick("e_avatarVerification_explain_click", "p_avatarVerification_icon_explain_guide_Unverified");
         PutongApp.events.trackFlagged(true, "avatarVerification_explain.click", false, new Object[0]);
-        VerifyState pending = VerifyState.pending;
+        VerificationStatus pending = VerificationStatus.pending;
         UserSession services = PutongApp.services;
         // Any state other than pending opens the verification dialog. Pending shows the
         // explanation guide instead.
-        if (pending != AvatarVerify.state()) {
+        if (pending != VerifyStatusHelper.getStatus()) {
             AvatarVerifyDialog.show(profileFrag.act(), profileFrag, "dialog");
         } else {
-            Popups.showGuideDialog(profileFrag.act(), profileFrag.act().getString(R.string.avatar_verification_title), profileFrag.act().getString(R.string.avatar_verification_desc),
+            PopupDialogs.showImageDialog(profileFrag.act(), profileFrag.act().getString(R.string.avatar_verification_title), profileFrag.act().getString(R.string.avatar_verification_desc),
                     profileFrag.act().getResources().getDrawable(R.drawable.avatar_verification_icon), profileFrag.act().getString(R.string.avatar_verification_button), null, false,
                     null, null, null, null, true, false, null, null);
         }

@@ -45,7 +45,7 @@ import app.model.bgm;
 import app.model.bgs;
 import app.model.bhd;
 import app.model.bkb;
-import app.model.u26d;
+import android.support.v7.app.ActionBar;
 import app.model.ufb1f;
 
 /**
@@ -268,7 +268,7 @@ public class TbhAddFrag extends PutongFrag implements TbhFrag.Page {
         // Only when nested in a parent fragment and the menu still exists; onDestroyOptionsMenu
         // clears searchView.
         if (this.getParentFragment() != null && this.searchView != null) {
-            this.getPutongAct().ᐝˋ();
+            this.getPutongAct().refreshOptionsMenu();
         }
     }
 
@@ -319,7 +319,7 @@ public class TbhAddFrag extends PutongFrag implements TbhFrag.Page {
         // With searchEnabled false the click is still tracked, but search mode is not entered.
         if (frag.searchEnabled) {
             frag.searchActive = true;
-            u26d actionBar = frag.getPutongAct().ˊꜞ();
+            ActionBar actionBar = frag.getPutongAct().getSupportActionBar();
             if (actionBar != null) {
                 actionBar.setHomeAsUpIndicator(2130837504);
             }

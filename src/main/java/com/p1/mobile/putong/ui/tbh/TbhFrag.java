@@ -21,17 +21,17 @@ import com.p1.mobile.putong.ui.main.MainAct;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.model.AppBar;
+import android.support.v7.app.ActionBar;
 import app.model.ColorUtil;
 import app.model.PutongApp;
-import app.model.FragManager;
+import android.support.v4.app.FragmentManager;
 import app.model.FragPagerAdapter;
 import app.model.HeaderScrollView;
 import app.model.StyledTextView;
 import app.model.TabViewPager;
 import app.model.TbhTabView;
 import app.model.UserModel;
-import app.model.UserStore;
+import app.model.UserSession;
 import app.model.ViewUtils;
 import rx.Observable;
 import rx.internal.operators.OnSubscribeLift;
@@ -96,7 +96,7 @@ public class TbhFrag extends PutongFrag {
         // (elevation, touch mode) is put back in the second block.
         onViewLifecycle(bundle -> {
             // backup some properties of actionbar so that we can restore it back when we leave this frag
-            final AppBar fragBar = getAct().getAppBar();
+            final ActionBar fragBar = getAct().getSupportActionBar();
             if (fragBar != null) {
                 savedElevation = fragBar.getElevation();
                 fragBar.setElevation(0);
@@ -189,7 +189,7 @@ public class TbhFrag extends PutongFrag {
 
         {
             // restore some properties of actionbar so that we can restore it back when we leave this frag
-            final AppBar fragBar = getAct().getAppBar();
+            final ActionBar fragBar = getAct().getSupportActionBar();
             if (fragBar != null) {
                 fragBar.setElevation(savedElevation);
                 // On leaving, the app bar goes back to the plain primary color and not the last
@@ -237,7 +237,7 @@ public class TbhFrag extends PutongFrag {
             /**
              * Me Tab Behaviour
              */
-            UserStore users = PutongApp.data.users;
+            UserSession users = PutongApp.data.users;
             final Observable userInfo = users.observeUser(users.data.userId);
             Func1<UserModel, Integer> toBadgeCount = TbhFrag::getBadgeCount;
             final Observable badgeCounts = Observable.create(new OnSubscribeMap(userInfo, toBadgeCount));
@@ -307,7 +307,7 @@ public class TbhFrag extends PutongFrag {
         final int mixColor = ColorUtil.blend(primaryColor, profileColor, ratio);
         headerContainer.setBackgroundColor(mixColor);
         messageTab.setMsgNumColor(mixColor);
-        final AppBar fragBar = getAct().getAppBar();
+        final ActionBar fragBar = getAct().getSupportActionBar();
         if (fragBar != null) {
             // The same ColorDrawable is reused instead of allocating a new one on every scroll
             // frame.
@@ -384,7 +384,7 @@ public class TbhFrag extends PutongFrag {
         int position = 0;
         float positionOffset = 0f;
 
-        public TbhPagerAdapter(FragManager fm) {
+        public TbhPagerAdapter(FragmentManager fm) {
             super(fm);
         }
 

@@ -18,7 +18,7 @@ import app.model.FriendItemView;
 import app.model.Gender;
 import app.model.RefreshLayout;
 import app.model.ResultOperator;
-import app.model.SourceFactory;
+import rx.functions.Func0;
 import app.model.TextFormat;
 import app.model.DateUtils2;
 import app.model.ViewBinder;
@@ -52,7 +52,7 @@ public class TbhFriendsFrag extends PutongFrag implements TbhFrag.Page {
       refreshLayout.setRefreshing(true);
       addButton.setOnClickListener(view -> onAddFriendClick(this, view));
     });
-    SourceFactory friendsFactory = TbhFriendsFrag::loadFriends;
+    Func0 friendsFactory = TbhFriendsFrag::loadFriends;
     // FragSource ties the feed to this fragment. Each emitted list replaces friends, redraws the
     // list and stops the spinner.
     Observable.create(new BindingOnSubscribe(this, friendsFactory))

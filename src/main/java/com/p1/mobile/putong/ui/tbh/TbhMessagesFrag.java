@@ -16,7 +16,7 @@ import app.model.Gender;
 import app.model.MessageItemView;
 import app.model.RefreshLayout;
 import app.model.ResultOperator;
-import app.model.SourceFactory;
+import rx.functions.Func0;
 import app.model.TextFormat;
 import app.model.DateUtils2;
 import rx.Observable;
@@ -49,7 +49,7 @@ public class TbhMessagesFrag extends PutongFrag implements TbhFrag.Page {
       recyclerView.setRecyclerListener(adapter);
       refreshLayout.setRefreshing(true);
     });
-    SourceFactory messagesFactory = TbhMessagesFrag::loadMessages;
+    Func0 messagesFactory = TbhMessagesFrag::loadMessages;
     // Each emitted list replaces messages, redraws the list and stops the spinner.
     Observable.create(new BindingOnSubscribe(this, messagesFactory)).subscribe(list -> {
       messages = (FeedList<FeedItem>) list;

@@ -36,7 +36,7 @@ import app.model.PlatformTitle;
 import app.model.RxAction;
 import app.model.RxScheduler;
 import app.model.RxSchedulers;
-import app.model.ScalarStream;
+import rx.internal.util.ScalarSynchronousObservable;
 import app.model.ShareButton;
 import app.model.ShareResult;
 import app.model.TbhPlay;
@@ -330,8 +330,8 @@ public class TbhPlayPreviewAct extends PutongAct {
                 Observable observed;
                 // A scalar stream is rescheduled directly. Any other stream is lifted through an
                 // observe-on operator that buffers up to RxRingBuffer.SIZE items.
-                if (results instanceof ScalarStream) {
-                    observed = ((ScalarStream) results).scheduleOn(scheduler);
+                if (results instanceof ScalarSynchronousObservable) {
+                    observed = ((ScalarSynchronousObservable) results).scalarScheduleOn(scheduler);
                 } else {
                     ObserveOnOperator operator = new ObserveOnOperator<>(scheduler, false, bufferSize);
                     observed = results.lift(operator);

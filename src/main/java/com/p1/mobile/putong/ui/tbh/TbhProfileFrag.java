@@ -29,7 +29,7 @@ import app.model.Profile;
 import app.model.Question;
 import app.model.TypedAdapter;
 import app.model.UserProfile7;
-import app.model.UserRepo;
+import app.model.UserSession;
 import app.model.ViewBinder;
 import app.model.bfD;
 import app.model.bfZ;
@@ -232,7 +232,7 @@ public class TbhProfileFrag extends PutongFrag implements TbhFrag.ShownListener
 
   public static bfD loadProfileInfo()
   {
-    UserRepo repo = PutongApp.session.users;
+    UserSession repo = PutongApp.session.users;
     return repo.observeUser(repo.session.userId);
   }
 

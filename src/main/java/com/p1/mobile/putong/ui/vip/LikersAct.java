@@ -9,7 +9,7 @@ import android.widget.FrameLayout;
 
 import com.p1.mobile.putong.app.PutongMvpAct;
 
-import app.model.Controller;
+import app.model.Presenter;
 import app.model.LikerGetter;
 import app.model.LikersAdapter;
 import app.model.LikersContract;
@@ -150,7 +150,7 @@ public class LikersAct extends PutongMvpAct implements LikersContract.View {
     }
 
     @Override
-    public final Controller createPresenter() {
+    public final Presenter createPresenter() {
         return new LikersPresenter(this);
     }
 

@@ -115,7 +115,7 @@ public class LotteryWebViewAct
     JsonAdapter jsonAdapter = JsonAdapter.instance;
     // The list adapter is created lazily on first use.
     if (jsonAdapter.listAdapter == null) {
-      jsonAdapter.listAdapter = new JsonAdapter.StringListAdapter(jsonAdapter);
+      jsonAdapter.listAdapter = JsonAdapter.listOf(jsonAdapter);
     }
     return "MAC " + jsonAdapter.listAdapter.toJson(CollectionUtils.arrayListOf(new String[]{"12", "inappWeb1.0.0", string, string2, string3, string4}));
   }

@@ -76,7 +76,7 @@ import app.model.PlaceResolver;
 import app.model.PlaceholderLayout;
 import app.model.QuotaCounter;
 import app.model.QuotaLoader;
-import app.model.ResourceUtil;
+import app.model.Res;
 import app.model.SocialRequestCallback;
 import app.model.SocialService;
 import app.model.StoredValue;
@@ -268,7 +268,7 @@ public class NearbyUsersAct extends PutongAct implements NearbyUserView.Listener
       }
 
       int padding = DisplayUtils.dp(14.0F);
-      this.tipView = ViewUtils.showBubble(this.container, anchor, ResourceUtil.drawable(this.getAct(), 2130837815), text, -1, 14, 17, duration, padding, DisplayUtils.dp(10.0F), padding, DisplayUtils.dp(20.0F), DisplayUtils.dp(230.0F), 17, 0, DisplayUtils.dp(-2.0F), false, null);
+      this.tipView = ViewUtils.showBubble(this.container, anchor, Res.drawable(this.getAct(), 2130837815), text, -1, 14, 17, duration, padding, DisplayUtils.dp(10.0F), padding, DisplayUtils.dp(20.0F), DisplayUtils.dp(230.0F), 17, 0, DisplayUtils.dp(-2.0F), false, null);
    }
 
    @Override

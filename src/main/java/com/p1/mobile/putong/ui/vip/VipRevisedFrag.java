@@ -63,8 +63,7 @@ import app.model.RecyclerListView;
 import l.RecyclerWidget;
 import app.model.Region;
 import l.ResourceHolder;
-import l.ScalarMapOnSubscribe;
-import l.ScalarStream;
+import rx.internal.util.ScalarSynchronousObservable;
 import l.SeeLikesSelector;
 import l.SeekingGender;
 import app.model.TextFormatter;
@@ -413,12 +412,12 @@ public class VipRevisedFrag extends PutongFrag implements PresenterProvider {
     }
 
     public static Observable loadLikeInfo(UserProfile7 user) {
-        ScalarStream scalar = ScalarStream.of(Vip.vipType().productId());
+        ScalarSynchronousObservable scalar = ScalarSynchronousObservable.create(Vip.vipType().productId());
         Func1 mapper = LikeQueryLoader.create();
         Observable stream;
         // a scalar source is mapped directly, anything else goes through map and merge
-        if (scalar.getClass() == ScalarStream.class) {
-            stream = ScalarStream.create(new ScalarMapOnSubscribe(scalar, mapper));
+        if (scalar.getClass() == ScalarSynchronousObservable.class) {
+            stream = scalar.scalarFlatMap(mapper);
         } else {
             stream = Observable.merge(Observable.create(new OnSubscribeMap<>(scalar, mapper)));
         }

@@ -24,7 +24,7 @@ import app.model.ErrorLogger2;
 import app.model.PutongApp;
 import l.OneClickLogin;
 import l.OneClickTokenResult;
-import l.PageMarker;
+import app.model.PageMarker;
 import com.p1.mobile.putong.R;
 import app.model.Region;
 import l.StackTraceUtil;

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import com.p1.mobile.putong.app.PutongAct;
 
-import l.PageMarker;
+import app.model.PageMarker;
 import l.PasswordChangePresenter;
 import l.PasswordChangeView;
 

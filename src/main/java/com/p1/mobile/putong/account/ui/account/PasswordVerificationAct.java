@@ -2,7 +2,7 @@ package com.p1.mobile.putong.account.ui.account;
 
 import com.p1.mobile.putong.app.PutongMvpAct;
 
-import l.Controller;
+import app.model.Presenter;
 import l.PasswordVerificationPresenter;
 import l.PasswordVerificationView;
 import app.model.Presenter;
@@ -14,7 +14,7 @@ import app.model.Presenter;
 public class PasswordVerificationAct extends PutongMvpAct {
 
     @Override
-    public final Controller createPresenter() {
+    public final Presenter createPresenter() {
         return new PasswordVerificationPresenter(this);
     }
 

@@ -15,7 +15,7 @@ import java.io.Serializable;
 import java.util.List;
 
 import app.model.PutongApp;
-import l.BasePresenter;
+import app.model.Presenter;
 import l.BaseViewModel;
 import app.model.ErrorLogger2;
 import app.model.ListUtils;
@@ -178,7 +178,7 @@ public class PhoneNumberInputAct extends SignInBaseActMVP {
     }
 
     @Override
-    public final BasePresenter createPresenter() {
+    public final Presenter createPresenter() {
         return presenter2;
     }
 

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import com.p1.mobile.putong.app.PutongMvpAct;
 
-import l.Controller;
+import app.model.Presenter;
 import app.model.Presenter;
 import l.PhoneNumberVerifyController;
 import l.PhoneNumberVerifyPresenter;
@@ -29,7 +29,7 @@ public class PhoneNumberVerifyAct extends PutongMvpAct {
     }
 
     @Override
-    public final Controller createMvpController() {
+    public final Presenter createMvpController() {
         return new PhoneNumberVerifyController(this);
     }
 

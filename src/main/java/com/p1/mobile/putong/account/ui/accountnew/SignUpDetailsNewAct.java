@@ -12,7 +12,7 @@ import com.p1.mobile.android.app.Act;
 import com.p1.mobile.putong.account.ui.account.SignInBaseActMVP;
 
 import app.model.PutongApp;
-import l.BasePresenter;
+import app.model.Presenter;
 import l.BaseViewModel;
 import app.model.ErrorLogger2;
 import l.SignUpDetailsPresenter;
@@ -175,7 +175,7 @@ public class SignUpDetailsNewAct extends SignInBaseActMVP {
     }
 
     @Override
-    public final BasePresenter createPresenter() {
+    public final Presenter createPresenter() {
         return presenter3;
     }
 

@@ -13,7 +13,7 @@ import com.p1.mobile.android.app.Act;
 import com.p1.mobile.putong.account.ui.account.SignInBaseActMVP;
 
 import app.model.Analytics;
-import lib.BasePresenter;
+import app.model.Presenter;
 import app.model.BaseView;
 import lib.Checks;
 import app.model.ErrorLogger2;
@@ -250,7 +250,7 @@ public class VerifyCodeInputAct extends SignInBaseActMVP {
     }
 
     @Override
-    public final BasePresenter createPresenter() {
+    public final Presenter createPresenter() {
         // Returns the instance from bindMvp, so it is null if called earlier.
         return presenter4;
     }

@@ -7,7 +7,7 @@ import com.p1.mobile.putong.app.PutongMvpAct;
 
 import l.AccountDeletePresenter;
 import l.AccountDeleteView;
-import l.Controller;
+import app.model.Presenter;
 import app.model.Presenter;
 
 /**
@@ -25,7 +25,7 @@ public class AccountDeleteAct extends PutongMvpAct {
     }
 
     @Override
-    public final Controller createPresenter() {
+    public final Presenter createPresenter() {
         return new AccountDeletePresenter(this);
     }
 }

@@ -22,7 +22,7 @@ import java.util.concurrent.TimeUnit;
 
 import app.model.Action2;
 import app.model.CollectionUtils;
-import lib.BasePresenter;
+import app.model.Presenter;
 import lib.BoostCoinAction;
 import lib.ChangeTitleAction;
 import app.model.CloseEvent;
@@ -487,7 +487,7 @@ public class NewMainAct extends NewMainBaseAct {
     }
 
     @Override
-    protected final BasePresenter createPresenter() {
+    protected final Presenter createPresenter() {
         // The view must be attached here: createView reads presenter.view and would otherwise find
         // no view.
         final MainView mainView = new MainView(getAct());

@@ -19,7 +19,7 @@ import l.MessagesTabSelector;
 import com.p1.mobile.putong.R;
 import app.model.UiHandler;
 import l.it;
-import l.u26au3b9;
+import android.support.v4.app.FragmentManager;
 import l.u279u399;
 
 public class ConversationsAndFriendsFrag extends NewMainContextFrag {
@@ -88,7 +88,7 @@ public class ConversationsAndFriendsFrag extends NewMainContextFrag {
   }
 
   public final void showTab(ConversationTab tab) {
-    u26au3b9 fm = getChildFragmentManager();
+    FragmentManager fm = getChildFragmentManager();
     Fragment f = fm.findFragmentByTag(tab.toString());
     // The transaction runs only when the target is missing or hidden. currentTab and
     // currentFragment are updated either way.
@@ -147,7 +147,7 @@ public class ConversationsAndFriendsFrag extends NewMainContextFrag {
     if (!hidden) {
       showTab(currentTab);
     } else {
-      u26au3b9 fm = getChildFragmentManager();
+      FragmentManager fm = getChildFragmentManager();
       u279u399 transaction = fm.ˋ();
       for (ConversationTab tab : ConversationTab.values()) {
         Fragment f = fm.findFragmentByTag(tab.toString());

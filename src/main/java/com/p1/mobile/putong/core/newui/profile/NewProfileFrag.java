@@ -88,7 +88,7 @@ import l.MediaPagerBase;
 import app.model.Network;
 import l.NoArgAction;
 import l.ObserveOperator;
-import l.PageName;
+import app.model.BasePage;
 import app.model.TrackingEvent;
 import l.Params;
 import app.model.Picture;
@@ -1302,7 +1302,7 @@ public class NewProfileFrag extends AutoReleaseVideoFrag implements View.OnClick
             } else {
                 AvatarVerify.markSeen();
                 String name = Dialog2.class.getName();
-                TrackingEvent tracker = new TrackingEvent(new PageName("p_avatarVerification_icon_explain_guide_Unverified"), name);
+                TrackingEvent tracker = new TrackingEvent(new BasePage("p_avatarVerification_icon_explain_guide_Unverified"), name);
                 if (!TextUtils.isEmpty(tracker.page.id)) {
                     TrackingSession.enter(tracker.page);
                 }

@@ -27,7 +27,7 @@ import shared.AnalyticsReporter;
 import shared.ApiCalls;
 import app.model.PutongApp;
 import app.model.AppLogger;
-import shared.BasePresenter;
+import app.model.Presenter;
 import app.model.BooleanPreference;
 import shared.ClickDispatcher;
 import app.model.ErrorLogger2;
@@ -52,7 +52,7 @@ import app.model.Res;
 import shared.SecondaryAction;
 import app.model.SessionHolder;
 import app.model.SwipeCard;
-import shared.Throttle;
+import app.model.ClickThrottle;
 import app.model.ToastUtil;
 import shared.TopBar;
 import shared.TrackEvent;
@@ -144,11 +144,11 @@ public class NewProfileOptAct
         ClickDispatcher clickDispatcher = new ClickDispatcher(this);
         // Every button handler below calls this single throttled action, so a burst of taps across
         // different buttons is throttled as one stream, not per button.
-        viewClickDispatcher = new Throttle.Builder<>(360, clickDispatcher).action;
+        viewClickDispatcher = new ClickThrottle.Wrapper<>(360, clickDispatcher).action;
     }
 
     @Override
-    public final void setPresenter(BasePresenter presenter) {
+    public final void setPresenter(Presenter presenter) {
         this.presenter = (NewProfileOptPresenter) presenter;
     }
 

@@ -22,7 +22,7 @@ import lib.MatchPresenter;
 import lib.MatchView;
 import app.model.Signal;
 import lib.SpringManager;
-import lib.SpringParams;
+import app.model.BounceSpringConfig;
 import lib.ViewScaleUtils;
 
 import org.json.JSONException;
@@ -84,7 +84,7 @@ public class SoulMatchAct extends PutongAct {
     public final Animator createEnterAnimator() {
         // Replaces the config of the shared spring from SpringManager with 300 and 13, so other
         // users of that spring see it too.
-        SpringManager.getInstance().getSpring().config = new SpringParams(300.0d, 13.0d);
+        SpringManager.getInstance().getSpring().config = new BounceSpringConfig(300.0d, 13.0d);
         Animator[] animators = new Animator[9];
         // Fades take 600 ms, avatar fades 480 ms, and the overshoot scales 800 ms. The centre
         // icon's scale starts 200 ms late, so the set lasts 1000 ms in all.

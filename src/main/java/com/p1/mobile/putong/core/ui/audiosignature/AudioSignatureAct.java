@@ -31,7 +31,7 @@ import app.model.AudioSignaturePresenter;
 import app.model.AudioSignatureSaveErrorAction;
 import app.model.AudioSignatureSaveSuccessAction;
 import app.model.AudioSignatureView;
-import app.model.CoreServices;
+import app.model.UserSession;
 import app.model.DiscardAudioSignatureAction;
 import app.model.ErrorTrace;
 import app.model.EventParams;
@@ -100,7 +100,7 @@ public class AudioSignatureAct extends PutongMvpAct {
             controller.view.getAct().showProgress(Res.string.audio_signature_saving);
             LiveTracker.track("e_voice_signature_save", "p_edit_voice_signature_view",
                     EventParams.of(EventParams.Entry.of("edit_voice_signature_save", "new")));
-            CoreServices core = PutongApp.core;
+            UserSession core = PutongApp.core;
             fNL<UploadResponse> upload = ProfileRepository.uploadAudioSignature(controller.signature);
             fNL bound = controller.lifecycle.bind(upload);
             AudioSignatureSaveSuccessAction onSuccess = new AudioSignatureSaveSuccessAction(controller);

@@ -7,7 +7,7 @@ import com.p1.mobile.putong.app.PutongMvpFrag;
 import l.DecorativePreviewViewer;
 import l.DecorativePreviewPresenter;
 import app.model.Presenter;
-import l.Controller;
+import app.model.Presenter;
 
 public class DecorativePreviewFrag extends PutongMvpFrag {
 
@@ -26,7 +26,7 @@ public class DecorativePreviewFrag extends PutongMvpFrag {
     }
 
     @Override
-    public final Controller createViewer() {
+    public final Presenter createViewer() {
         return new DecorativePreviewViewer(this);
     }
 }

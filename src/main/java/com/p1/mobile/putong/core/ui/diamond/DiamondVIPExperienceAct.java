@@ -12,7 +12,7 @@ import com.p1.mobile.putong.R;
 import l.DiamondVIPExperienceViewer;
 import l.DiamondVIPExperiencePresenter;
 import app.model.Presenter;
-import l.Controller;
+import app.model.Presenter;
 
 public class DiamondVIPExperienceAct extends PutongMvpAct implements FeedView {
 
@@ -52,7 +52,7 @@ public class DiamondVIPExperienceAct extends PutongMvpAct implements FeedView {
     }
 
     @Override
-    public final Controller createViewer() {
+    public final Presenter createViewer() {
         return new DiamondVIPExperienceViewer(this);
     }
 }

@@ -7,7 +7,7 @@ import com.p1.mobile.putong.app.PutongMvpFrag;
 import l.PrivateSettingsContainerViewer;
 import l.PrivateSettingsContainerPresenter;
 import app.model.Presenter;
-import l.Controller;
+import app.model.Presenter;
 
 public class PrivateSettingsContainerFrag extends PutongMvpFrag {
 
@@ -41,7 +41,7 @@ public class PrivateSettingsContainerFrag extends PutongMvpFrag {
     }
 
     @Override
-    public final Controller createViewer() {
+    public final Presenter createViewer() {
         return new PrivateSettingsContainerViewer(this);
     }
 

@@ -7,7 +7,7 @@ import com.p1.mobile.putong.app.PutongMvpFrag;
 import l.PrivateSettingsPresenter;
 import l.PrivateSettingsViewer;
 import app.model.Presenter;
-import l.Controller;
+import app.model.Presenter;
 
 public class PrivateSettingsFrag extends PutongMvpFrag {
 
@@ -39,7 +39,7 @@ public class PrivateSettingsFrag extends PutongMvpFrag {
     }
 
     @Override
-    public final Controller createViewer() {
+    public final Presenter createViewer() {
         return new PrivateSettingsViewer(this);
     }
 }

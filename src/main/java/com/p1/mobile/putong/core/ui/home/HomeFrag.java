@@ -53,7 +53,7 @@ import shared.StartupTrace;
 import shared.StatusBars;
 import shared.SwipeGuard;
 import shared.SwipeListener;
-import shared.Switches;
+import app.model.Switches;
 import app.model.TimeUtil;
 import shared.TipBinder;
 import shared.TipClickCallback;

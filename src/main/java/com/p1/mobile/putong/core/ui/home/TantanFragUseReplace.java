@@ -7,7 +7,7 @@ import com.p1.mobile.android.app.Frag;
 import common.HomeTab;
 import com.p1.mobile.putong.R;
 
-import l.u26au3b9;
+import android.support.v4.app.FragmentManager;
 import l.u279u399;
 
 // 用 replace + tag 进行 switchTab 的 TantanFrag 用这个
@@ -25,7 +25,7 @@ public class TantanFragUseReplace extends TantanFrag {
   @Override
   public final void switchTab(HomeTab tab) {
     final String tag = tab.tag;
-    u26au3b9 fm = getChildFragmentManager();
+    FragmentManager fm = getChildFragmentManager();
     Frag home = (Frag) fm.findFragmentById(R.id.frag_container);
 
     // When the container already holds this tab's fragment, only currentTab may change: no

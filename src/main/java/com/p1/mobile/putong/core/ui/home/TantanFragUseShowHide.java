@@ -10,7 +10,7 @@ import com.p1.mobile.putong.app.PutongFrag;
 import common.HomeTab;
 import com.p1.mobile.putong.R;
 
-import l.u26au3b9;
+import android.support.v4.app.FragmentManager;
 import l.u279u399;
 
 // 用 add + show/hide 切换 home/subfrag 的 TantanFrag 用这个
@@ -85,7 +85,7 @@ public abstract class TantanFragUseShowHide extends TantanFrag {
     HomeTab home = HomeTab.HOME;
     HomeTab online = getOnlineTab();
 
-    u26au3b9 fm = getChildFragmentManager();
+    FragmentManager fm = getChildFragmentManager();
     PutongFrag currentFrag = null;
     // Only home and the online tab are looked up by tag here; any other tab falls back to the base
     // lookup.
@@ -101,7 +101,7 @@ public abstract class TantanFragUseShowHide extends TantanFrag {
 
   @Override
   protected final void switchTab(HomeTab tab) {
-    u26au3b9 fm = getChildFragmentManager();
+    FragmentManager fm = getChildFragmentManager();
     u279u399 t = fm.ˋ();
 
     HomeTab home = HomeTab.HOME;

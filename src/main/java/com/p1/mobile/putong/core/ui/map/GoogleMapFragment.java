@@ -21,7 +21,7 @@ import l.MapTypeListener;
 import l.MarkerClickHandler;
 import l.MarkerMatcher;
 import app.model.fNL;
-import l.fOo;
+import app.model.fOo;
 import app.model.fRh;
 import l.u131u250;
 import l.u1c0u29d;

@@ -47,7 +47,7 @@ import app.model.TrackingEvent;
 import l.ShareManager;
 import app.model.ShareState;
 import l.Spring;
-import l.SpringConfig;
+import app.model.BounceSpringConfig;
 import l.SpringSystem;
 import app.model.UiHandler;
 import app.model.ViewUtils;
@@ -263,7 +263,7 @@ public class MatchAct extends PutongAct implements ActivityContract, FeedView {
     MatchView view = matchView;
     MatchEndCallback endCallback = new MatchEndCallback(this);
     Spring spring = SpringSystem.create().createSpring();
-    spring.config = new SpringConfig(300.0, 13.0);
+    spring.config = new BounceSpringConfig(300.0, 13.0);
     MatchAct act = view.act;
     MatchEnterRunnable enterRunnable = new MatchEnterRunnable(view, spring);
     long longDuration = 600;

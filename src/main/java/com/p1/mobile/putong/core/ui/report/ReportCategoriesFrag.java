@@ -14,7 +14,7 @@ import shared.ReportCategory;
 import app.model.AlbumTitleView;
 import app.model.ViewUtils;
 import app.model.Presenter;
-import shared.Controller;
+import app.model.Presenter;
 
 public class ReportCategoriesFrag
   extends PutongMvpFrag
@@ -58,7 +58,7 @@ public class ReportCategoriesFrag
   }
 
   @Override
-  public final Controller createPresenter()
+  public final Presenter createPresenter()
   {
     return new ReportCategoriesController(this);
   }

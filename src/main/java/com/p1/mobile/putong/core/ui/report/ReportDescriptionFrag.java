@@ -18,7 +18,7 @@ import app.model.SubmitClickListener;
 import shared.ReportDescriptionPresenter;
 import shared.ReportDescriptionPresenter$2;
 import app.model.Presenter;
-import shared.Controller;
+import app.model.Presenter;
 import shared.InputFilters;
 
 public class ReportDescriptionFrag
@@ -121,7 +121,7 @@ public class ReportDescriptionFrag
   }
 
   @Override
-  public final Controller createPresenter()
+  public final Presenter createPresenter()
   {
     return new ReportDescriptionController(this);
   }

@@ -7,7 +7,7 @@ import com.p1.mobile.putong.app.PutongMvpFrag;
 import common.SecretCrushController;
 import common.SecretCrushPresenter;
 import app.model.Presenter;
-import common.Controller;
+import app.model.Presenter;
 
 /**
  * Screen pairing SecretCrushPresenter with SecretCrushController. Both factories are final, so
@@ -20,7 +20,7 @@ public class SecretCrushFrag extends PutongMvpFrag {
     }
 
     @Override
-    public final Controller createController() {
+    public final Presenter createController() {
         return new SecretCrushController(this);
     }
 

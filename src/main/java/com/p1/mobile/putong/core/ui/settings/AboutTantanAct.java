@@ -5,7 +5,7 @@ import com.p1.mobile.putong.app.PutongMvpAct;
 import common.AboutTantanController;
 import common.AboutTantanPresenter;
 import app.model.Presenter;
-import common.Controller;
+import app.model.Presenter;
 
 /**
  * Both factories are final, so subclasses cannot replace this screen's controller or presenter.
@@ -13,7 +13,7 @@ import common.Controller;
 public class AboutTantanAct extends PutongMvpAct {
 
     @Override
-    public final Controller createController() {
+    public final Presenter createController() {
         return new AboutTantanController(this);
     }
 

@@ -30,7 +30,7 @@ import app.model.AlbumTitleView;
 import l.AppEvents;
 import app.model.PutongApp;
 import app.model.CollectionUtils;
-import l.CoreServices;
+import app.model.UserSession;
 import app.model.DeviceCheck;
 import app.model.ErrorTrace;
 import l.FilterSettings;
@@ -153,7 +153,7 @@ public class FiltrateFrag extends PutongFrag implements LocationItemView.Callbac
     fNL states = pageStates();
     String trace1 = ErrorTrace.callSite(new Exception());
     states.ॱ(new ResultSubscriber(trace1, state -> onStatusChanged(this, (EventType2) state)));
-    CoreServices services = PutongApp.services;
+    UserSession services = PutongApp.services;
     fNL profiles = bindLife(AppEvents.profileUpdates().ʽ(signal -> profileStream((Signal) signal)));
     String trace2 = ErrorTrace.callSite(new Exception());
     profiles.ॱ(new ResultSubscriber(trace2, profile -> bindFilter(this, (UserProfile) profile)));

@@ -5,7 +5,7 @@ import com.p1.mobile.putong.app.PutongMvpAct;
 import common.PrivacyAndPremissonController;
 import common.PrivacyAndPremissonPresenter;
 import app.model.Presenter;
-import common.Controller;
+import app.model.Presenter;
 
 /**
  * Privacy settings screen. The presenter and controller factories are final, so subclasses cannot
@@ -24,7 +24,7 @@ public class PrivacyAndPremissonAct extends PutongMvpAct {
     }
 
     @Override
-    public final Controller createController() {
+    public final Presenter createController() {
         return new PrivacyAndPremissonController(this);
     }
 }

@@ -7,7 +7,7 @@ import common.OpenSettingsPageTask;
 import common.SettingsPresenter;
 import app.model.UiHandler;
 import app.model.Presenter;
-import common.Controller;
+import app.model.Presenter;
 import app.model.DeviceCheck;
 
 /**
@@ -17,7 +17,7 @@ import app.model.DeviceCheck;
 public class SettingsFrag extends PutongMvpFrag {
 
     @Override
-    public final Controller createController() {
+    public final Presenter createController() {
         return new SettingsController(this);
     }
 

@@ -38,7 +38,7 @@ import common.PageBase;
 import common.LoggerHolder;
 import app.model.UiHandler;
 import common.LocaleHelper;
-import common.KeyValuePair;
+import app.model.Pair3;
 import common.PushMessageCenter;
 
 public class SplashAct extends Activity {
@@ -119,7 +119,7 @@ public class SplashAct extends Activity {
                 if (!TextUtils.isEmpty(systemNotificationType)) {
                     // 统计点击通知按钮
                     LiveTracker.trackEvent("e_ad_systempush_go_button", "p_ad_systempush_view",
-                            new KeyValuePair("showarea", systemNotificationType)
+                            new Pair3<>("showarea", systemNotificationType)
                     );
                     PushMessageCenter.instance().clearPending();
 

@@ -83,7 +83,7 @@ import l.ProfileChecker;
 import l.Quota;
 import l.QuotaFetcher;
 import com.p1.mobile.putong.R;
-import l.ResourceUtil;
+import app.model.ResourceUtils;
 import l.SimpleAdapter;
 import l.StreamValue;
 import l.SuperLikeGuide;
@@ -294,7 +294,7 @@ public class NearbyUsersAct extends PutongAct implements NearbyUserCard.Listener
                 ViewUtils.showBubble(
                         tipContainer,
                         attachedView,
-                        ResourceUtil.getColor(getAct(), R.color.tip_background),
+                        ResourceUtils.getColor(getAct(), R.color.tip_background),
                         content,
                         -1,
                         14,

@@ -27,7 +27,7 @@ import l.MusicAggregatePresenter;
 import app.model.MusicInfo;
 import app.model.MusicPlayer;
 import app.model.Presenter;
-import l.PresenterView;
+import app.model.PresenterView;
 import app.model.fNL;
 import app.model.ResultSubscriber;
 public class MusicAggregateAct extends ReloadSoAct

@@ -17,7 +17,7 @@ import com.p1.mobile.putong.newui.camera.momosdk.MusicContent;
 import java.io.Serializable;
 import java.util.List;
 
-import l.BasePresenter;
+import app.model.Presenter;
 import app.model.ErrorTrace;
 import l.MomentRepo;
 import l.MusicCategory;
@@ -48,7 +48,7 @@ public class MusicListAct extends ReloadSoAct implements Presenter {
     public MusicCategory category;
 
     @Override
-    public final void setPresenter(BasePresenter basePresenter) {
+    public final void setPresenter(Presenter basePresenter) {
         this.presenter = (MusicListPresenter) basePresenter;
     }
 

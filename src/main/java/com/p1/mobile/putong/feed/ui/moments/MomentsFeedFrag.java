@@ -12,7 +12,7 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import app.model.PutongApp;
-import l.Controller;
+import app.model.Presenter;
 import l.FeedConstants;
 import l.FeedPost;
 import app.model.MediaItem;
@@ -25,7 +25,7 @@ import app.model.ToastUtil;
 import app.model.ViewUtils;
 public class MomentsFeedFrag extends PutongMvpFrag {
     @Override
-    public final Controller createController() {
+    public final Presenter createController() {
         return new MomentsFeedController(this);
     }
 

@@ -49,9 +49,9 @@ import l.SuggestResult;
 import app.model.ViewBinder;
 import app.model.fNL;
 import rx.internal.operators.OnSubscribeMap;
-import l.fOo;
+import app.model.fOo;
 import app.model.fRd;
-import l.u26au3b9;
+import android.support.v4.app.FragmentManager;
 import l.u279u399;
 
 import tv.danmaku.ijk.media.momoplayer.IjkVodMediaPlayer;
@@ -259,7 +259,7 @@ public class LiveSuggestDialogFrag extends DialogFragment {
     }
 
     public static void show(SuggestLiveInfo liveInfo, Act ctx) {
-        final u26au3b9 fm = ctx.getSupportFragmentManager();
+        final FragmentManager fm = ctx.getSupportFragmentManager();
 
         // 清除已有对话框
         Fragment oldDialog = fm.findFragmentByTag("LiveSuggestDialogFrag");

@@ -45,7 +45,7 @@ import app.model.MediaRecyclerView;
 import app.model.NoOpAction;
 import l.PopupWindowHelper;
 import app.model.Presenter;
-import l.PresenterView;
+import app.model.PresenterView;
 import com.p1.mobile.putong.R;
 import app.model.RefreshLayout;
 import app.model.ResultCallback;

@@ -28,7 +28,7 @@ import app.model.LiveStatus;
 import app.model.Network;
 import app.model.PageInfo;
 import app.model.Presenter;
-import l.PresenterView;
+import app.model.PresenterView;
 import com.p1.mobile.putong.R;
 import l.RoomData;
 import l.SquarePresenter;

@@ -27,7 +27,7 @@ import app.model.NearbyPresenter;
 import app.model.Optionals;
 import app.model.PageInfo;
 import app.model.Presenter;
-import l.PresenterView;
+import app.model.PresenterView;
 import l.RoomCard;
 import l.RoomExtra;
 import l.RoomInfo;

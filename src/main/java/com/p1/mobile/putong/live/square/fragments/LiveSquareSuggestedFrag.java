@@ -16,7 +16,7 @@ import java.util.List;
 import app.model.PutongApp;
 import l.BannerCard;
 import l.BannerInfo;
-import l.BasePresenter;
+import app.model.Presenter;
 import l.BaseCard;
 import l.CardAdapter;
 import app.model.CardClickListener;
@@ -70,7 +70,7 @@ public class LiveSquareSuggestedFrag
     private TopBannerHelper topBannerHelper;
 
     @Override
-    public final void bindPresenter(BasePresenter presenter) {
+    public final void bindPresenter(Presenter presenter) {
         // The cast assumes callers only pass a SuggestedPresenter. start runs before restore.
         SuggestedPresenter tb = (SuggestedPresenter) presenter;
         this.presenter = tb;

@@ -45,7 +45,7 @@ import app.model.Lists;
 import app.model.MediaItem;
 import app.model.MomentDraft;
 import app.model.MomentPoster;
-import app.model.Param;
+import app.model.Pair3;
 import app.model.Paths;
 import app.model.PostRequest;
 import app.model.PresenterLifecycleAction;
@@ -60,7 +60,7 @@ import app.model.SelectedMediaAdapter;
 import app.model.Source;
 import app.model.StoreReader;
 import app.model.StyleTitleCallable;
-import app.model.Throttle;
+import app.model.ClickThrottle;
 import app.model.TitleTextView;
 import app.model.TitleViewFilter;
 import app.model.Topic;
@@ -317,7 +317,7 @@ public class NewCaptionAct extends PutongAct implements CaptionScreen {
 
     // publish clicks are throttled to one per 500 ms
     private ItemCallback<MenuItem> publishAction =
-            new Throttle.Limiter<MenuItem>(500, new PublishClick(this)).action;
+            new ClickThrottle.Wrapper<MenuItem>(500, new PublishClick(this)).action;
 
     private boolean publish(final MenuItem item) {
         // Guards against posting again once the activity is already finishing.
@@ -376,13 +376,13 @@ public class NewCaptionAct extends PutongAct implements CaptionScreen {
         Tracker tracker = PutongApp.tracker;
         ArrayList params = new ArrayList<>();
         if (FeatureSwitches.guidePostEnabled() && !TextUtils.isEmpty(this.guidePostType)) {
-            params.add(new Param("showFrom", GuidePosts.showFromOf(this.guidePostType)));
+            params.add(new Pair3("showFrom", GuidePosts.showFromOf(this.guidePostType)));
         }
 
         // Text-only posts are tagged "word". For media posts, only the first item adds its track
         // params, after the topic params.
         if (Lists.isEmpty(selectedImages)) {
-            params.add(new Param("type", "word"));
+            params.add(new Pair3("type", "word"));
             appendTopicParams(params);
         } else {
             appendTopicParams(params);
@@ -419,7 +419,7 @@ public class NewCaptionAct extends PutongAct implements CaptionScreen {
      * Builds one comma-joined tag value with a trailing comma, e.g. topic ids 3 and 7 give "3,7,".
      * Nothing is added when there are no topics.
      */
-    private void appendTopicParams(ArrayList<Param<String, String>> params) {
+    private void appendTopicParams(ArrayList<Pair3<String, String>> params) {
         if (FeatureSwitches.topicsEnabled()) {
             CaptionPresenter p = this.presenter;
             if (p.topics == null) {
@@ -443,8 +443,8 @@ public class NewCaptionAct extends PutongAct implements CaptionScreen {
                         sb.append(topic.id).append(",");
                     }
 
-                    params.add(new Param("tag", sb.toString()));
-                    params.add(new Param("way", fromSource));
+                    params.add(new Pair3("tag", sb.toString()));
+                    params.add(new Pair3("way", fromSource));
                 }
             }
         }

@@ -46,7 +46,7 @@ import app.model.VideoItem;
 import app.model.ViewUtils;
 import app.model.eOj;
 import app.model.ob;
-import app.model.u3b3;
+import app.model.Pair3;
 import app.model.u456u196;
 
 import org.json.JSONException;
@@ -395,11 +395,11 @@ public class NewPostAct extends PutongAct {
         Object latest = mediaPresenter.mediaSubject.lye.lyk;
         ArrayList<MediaItem> imageInfos = (ArrayList<MediaItem>) (eOj.ٴॱ(latest) ? eOj.ߺॱ(latest) : null);
         if (imageInfos == null) imageInfos = new ArrayList<>();
-        ArrayList<u3b3> params = new ArrayList<>();
+        ArrayList<Pair3> params = new ArrayList<>();
         // A text-only post is tracked as type "word". Otherwise the first item supplies its own
         // parameters.
         if (CollectionUtils.isEmpty(imageInfos)) {
-            params.add(new u3b3("type", "word"));
+            params.add(new Pair3("type", "word"));
         } else {
             imageInfos.get(0).appendTrackParams(params);
         }

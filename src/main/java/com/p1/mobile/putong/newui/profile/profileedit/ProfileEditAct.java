@@ -43,7 +43,7 @@ import app.model.eOn;
 import app.model.eQJ;
 import app.model.pK;
 import app.model.u131u51f;
-import app.model.u3b3;
+import app.model.Pair3;
 
 /**
  * Hosts one ProfileEditFrag in android.R.id.content and remembers which media slot a picker result
@@ -241,13 +241,13 @@ public class ProfileEditAct extends ProfileMediaAct {
   }
 
   @Override
-  public final ArrayList<u3b3<String, eNO>> pageExtras() {
+  public final ArrayList<Pair3<String, eNO>> pageExtras() {
     Frag frag = (Frag) getSupportFragmentManager().findFragmentById(android.R.id.content);
     if (frag instanceof NewProfileFrag) {
       return ((NewProfileFrag) frag).pageExtras();
     }
     // Only a NewProfileFrag supplies extras; otherwise the list is empty.
-    return pK.ͺ(new u3b3[0]);
+    return pK.ͺ(new Pair3[0]);
   }
 
   @Override

@@ -34,7 +34,7 @@ import app.model.Errors;
 import app.model.FeedPresenter;
 import app.model.FeedRecyclerView;
 import app.model.Fonts;
-import app.model.HeaderAdapter;
+import app.model.HeaderFooterAdapter;
 import app.model.InputEditText;
 import app.model.ListUtils;
 import app.model.Network;
@@ -43,7 +43,7 @@ import app.model.PostComment;
 import app.model.PostCommentMapper;
 import app.model.Receiver;
 import app.model.Source;
-import app.model.SourceFactory;
+import rx.functions.Func0;
 import app.model.TextFormatter;
 import app.model.ToastUtil;
 import app.model.TopicApi;
@@ -52,8 +52,8 @@ import app.model.TopicVoteAggregationFeedLoader;
 import app.model.Triple;
 import app.model.UserProfile7;
 import app.model.ViewUtils;
-import app.model.VoteMoment;
-import app.model.VoteView;
+import app.model.Topic;
+import app.model.VoteCardView;
 import app.model.bgi;
 import app.model.bgj;
 import app.model.bxA;
@@ -79,7 +79,7 @@ public class TopicVoteAggregationFeedFrag extends PutongFrag {
     public PageInfo pageInfo;
     public FeedRecyclerView list;
     public String topicOwner;
-    protected VoteMoment moment;
+    protected Topic moment;
     /**
      * Stays -1 until afterCreate reads the argument; it is then passed to setSelectedIndex.
      */
@@ -149,9 +149,9 @@ public class TopicVoteAggregationFeedFrag extends PutongFrag {
         Source.create(new BindingOnSubscribe(this, boundChanges)).subscribeNext(new bxw(this));
         this.sendButton.setOnClickListener(new bxs(this));
         this.adapter = new TopicVoteAggregationFeedFrag.CommentAdapter(this.act());
-        HeaderAdapter headerAdapter = new HeaderAdapter(this.adapter);
+        HeaderFooterAdapter headerAdapter = new HeaderFooterAdapter(this.adapter);
         headerAdapter.headerView = this.header;
-        headerAdapter.getInnerAdapter().notifyDataSetChanged();
+        this.adapter.notifyDataSetChanged();
         this.list.setAdapter(headerAdapter);
         this.presenter = new TopicVoteAggregationFeedLoader(this);
         // The adapter must exist before init, because onDataLoaded writes into it.
@@ -162,14 +162,14 @@ public class TopicVoteAggregationFeedFrag extends PutongFrag {
      * Only the first moment fills the header. If no moment arrives, the previous moment and input
      * bar state stay. Comments are always replaced, and a deleted moment shows none.
      */
-    public final void onDataLoaded(Triple<PageInfo, List<VoteMoment>, List<Comment>> data) {
+    public final void onDataLoaded(Triple<PageInfo, List<Topic>, List<Comment>> data) {
         this.loadFailed = false;
         this.pageInfo = data.first;
         if(data.second.size() > 0) {
             this.moment = data.second.get(0);
             TopicVoteHeaderView header = this.header;
             TopicVoteAggregationFeedLoader presenter = this.presenter;
-            VoteMoment moment = this.moment;
+            Topic moment = this.moment;
             int voteIndex = this.voteIndex;
             if(moment != null && presenter != null) {
                 header.presenter = presenter;
@@ -186,19 +186,19 @@ public class TopicVoteAggregationFeedFrag extends PutongFrag {
                 // This assumes the owner has at least one picture; index 0 is read without a
                 // check.
                 Components.imageLoader.load(header.avatar, owner.mediaList.get(0).image().url(DisplayUtils.dp(42.0F)), true);
-                VoteView voteView = header.voteView;
-                voteView.act = (Act)header.getContext();
-                ViewUtils.setVisible(voteView.topBar, false);
-                ViewUtils.setVisible(voteView.bottomBar, false);
-                voteView.moment = moment;
-                LinearLayout.LayoutParams params = (LinearLayout.LayoutParams)voteView.content.getLayoutParams();
+                VoteCardView voteView = header.voteView;
+                voteView.activity = (Act)header.getContext();
+                ViewUtils.setVisible(voteView.topView, false);
+                ViewUtils.setVisible(voteView.footerView, false);
+                voteView.poll = moment;
+                LinearLayout.LayoutParams params = (LinearLayout.LayoutParams)voteView.contentGroup.getLayoutParams();
                 params.leftMargin = DisplayUtils.dp(12.0F);
                 params.rightMargin = DisplayUtils.dp(12.0F);
-                voteView.content.setLayoutParams(params);
-                voteView.content.setPadding(0, 0, 0, DisplayUtils.dp(11.0F));
-                voteView.contentWidth = DisplayUtils.dp(316.0F);
+                voteView.contentGroup.setLayoutParams(params);
+                voteView.contentGroup.setPadding(0, 0, 0, DisplayUtils.dp(11.0F));
+                voteView.barMaxWidth = DisplayUtils.dp(316.0F);
                 voteView.setCompact(true);
-                voteView.setSelectedIndex(voteIndex);
+                voteView.renderOptions(voteIndex);
             }
 
             if(this.moment != null) {
@@ -244,7 +244,7 @@ public class TopicVoteAggregationFeedFrag extends PutongFrag {
         String topicOwner = presenter.view.topicOwner;
         // The topic owner and id are read through the presenter's fragment reference.
         String topicId = presenter.view.topicId;
-        SourceFactory commentSource = new CommentSource(comment);
+        Func0 commentSource = new CommentSource(comment);
         PostComment post = new PostComment(api, topicOwner, topicId);
         Source request = Components.network.request(null, ((Source)commentSource.call()).transform(new PostCommentMapper(post)), true);
         ObservableSupplier boundRequest = new ObservableSupplier(this, request);
@@ -280,14 +280,14 @@ public class TopicVoteAggregationFeedFrag extends PutongFrag {
         UserFlags checker = PutongApp.userFlags;
         if(UserFlags.filter.needsConfirmation(text)) {
             // If confirmation is needed, posting waits for onPostConfirmed.
-            PopupDialogs.confirmSend(frag.act(), new bxF(frag, comment), false);
+            PopupDialogs.showSensitiveWordDialog(frag.act(), new bxF(frag, comment), false);
         } else {
             frag.postComment(comment);
         }
 
         // The keyboard and input are cleared at once, even while a confirm dialog is pending; the
         // comment already holds the text.
-        frag.act().hideKeyboard(2);
+        frag.act().hideKeyboard(frag.input);
         frag.input.setText(null);
     }
 

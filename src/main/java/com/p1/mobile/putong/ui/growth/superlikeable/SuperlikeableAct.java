@@ -27,7 +27,7 @@ import app.model.Crashes;
 import app.model.DelayedMatchTask;
 import app.model.PutongApp;
 import app.model.ItemClick;
-import app.model.LifeState;
+import app.model.EventType2;
 import app.model.LikeResult;
 import app.model.LikeState;
 import app.model.LikeType;
@@ -87,21 +87,21 @@ public class SuperlikeableAct extends PutongAct {
 
         // There are two lifecycle filters: CREATE builds the list, and DESTROY clears the global
         // cache.
-        final Observable<LifeState> states = lifecycle();
-        final OnSubscribeFilter<LifeState> loadingFun
+        final Observable<EventType2> states = lifecycle();
+        final OnSubscribeFilter<EventType2> loadingFun
                 = new OnSubscribeFilter<>(states, SuperlikeableAct::isLoading);
-        final Observable<LifeState> isLoading
+        final Observable<EventType2> isLoading
                 = Observable.unsafeCreate(loadingFun);
 
         isLoading.subscribe(
                 state -> initList(this, state));
 
         // loaded
-        final Observable<LifeState> states2 = lifecycle();
+        final Observable<EventType2> states2 = lifecycle();
 
-        final OnSubscribeFilter<LifeState> loadedFun
+        final OnSubscribeFilter<EventType2> loadedFun
                 = new OnSubscribeFilter<>(states2, SuperlikeableAct::isLoaded);
-        final Observable<LifeState> isLoaded
+        final Observable<EventType2> isLoaded
                 = Observable.unsafeCreate(loadedFun);
 
         isLoaded.subscribe(
@@ -123,18 +123,18 @@ public class SuperlikeableAct extends PutongAct {
 
     // ===========  底层操作与数据处理  =====================
 
-    public static Boolean isLoading(LifeState state) {
-        return state == LifeState.CREATE;
+    public static Boolean isLoading(EventType2 state) {
+        return state == EventType2.CREATE;
     }
 
-    public static Boolean isLoaded(LifeState state) {
-        return state == LifeState.DESTROY;
+    public static Boolean isLoaded(EventType2 state) {
+        return state == EventType2.DESTROY;
     }
 
     /**
      * Once this is cleared, reopening the page without refilled data shows only the header.
      */
-    public static void clearCachedData(LifeState state) {
+    public static void clearCachedData(EventType2 state) {
         PutongApp.superlikeable.pending = null;
         PutongApp.superlikeable.users = null;
     }
@@ -274,7 +274,7 @@ public class SuperlikeableAct extends PutongAct {
         return rootView;
     }
 
-    public static void initList(SuperlikeableAct act, LifeState state) {
+    public static void initList(SuperlikeableAct act, EventType2 state) {
         act.adapter = act.new SuperlikeAdapter();
         // Two columns; the header at position 0 spans the whole row.
         act.layoutManager = new GridLayoutManager(act, 2);

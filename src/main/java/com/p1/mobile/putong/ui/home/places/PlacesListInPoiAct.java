@@ -99,7 +99,7 @@ public class PlacesListInPoiAct extends PutongAct implements PlacesAdapter.BindL
   public PlaceRecyclerView cardRecycler;
   public LinearLayout emptyView;
   public SwipeToScrollLayout cardHeaderView;
-  public PlaceChallengeView cardStack;
+  public PlacesChallengeView cardStack;
   public PlacesChallengeView cardStackView;
   public PlaceStatusView actionButtons;
   public ImageView footerImage;
@@ -449,7 +449,7 @@ public class PlacesListInPoiAct extends PutongAct implements PlacesAdapter.BindL
   };
   ViewHolderBinder swipeListener = new ViewHolderBinder() {
     @Override
-    public void onBind(RecyclerView.ViewHolder viewHolder, Object item, int direction) {
+    public void bind(RecyclerView.ViewHolder viewHolder, Object item, int direction) {
       UserProfile7 pet = (UserProfile7) item;
       // The top child's position is captured before the swiped card is removed. The next layout
       // pass uses it to choose between the centered and behind states.
@@ -469,7 +469,7 @@ public class PlacesListInPoiAct extends PutongAct implements PlacesAdapter.BindL
     }
 
     @Override
-    public void onItemSlide(RecyclerView.ViewHolder viewHolder, float slideOffset, int direction) {
+    public void onProgress(RecyclerView.ViewHolder viewHolder, float slideOffset, int direction) {
       PlacesAdapter.ItemHolder holder = (PlacesAdapter.ItemHolder) viewHolder;
       // The card fades from alpha 1 to 0.8 at a full slide offset of 1.
       viewHolder.itemView.setAlpha(1 - Math.abs(slideOffset) * 0.2f);
@@ -793,7 +793,7 @@ public class PlacesListInPoiAct extends PutongAct implements PlacesAdapter.BindL
   @Override
   public final void bindStreams() {
     super.bindStreams();
-    pageBus.subscribe(new PoiItemConsumer(this));
+    lifecycleSubject.subscribe(new PoiItemConsumer(this));
   }
 
   @Override
@@ -960,7 +960,7 @@ public class PlacesListInPoiAct extends PutongAct implements PlacesAdapter.BindL
     PlacesAdapter adapter =
         (PlacesAdapter) (recycler.adapterWrapper != null ? recycler.adapterWrapper.adapter : null);
     adapter.items = array;
-    adapter.dataObserver = act.dataObserver;
+    adapter.batchListener = act.dataObserver;
     adapter.refresh();
 
     // The card transforms are applied on the layout that follows this refresh.
@@ -1010,10 +1010,10 @@ public class PlacesListInPoiAct extends PutongAct implements PlacesAdapter.BindL
     if (act.swipeListener != null) {
       if (s != 0) {
         // 4: sliding left, 8: sliding right
-        act.swipeListener.onItemSlide(u, s, s < 0 ? 4 : 8);
+        act.swipeListener.onProgress(u, s, s < 0 ? 4 : 8);
       } else {
         //  cancel anim slide
-        act.swipeListener.onItemSlide(u, s, 1);
+        act.swipeListener.onProgress(u, s, 1);
       }
     }
   }

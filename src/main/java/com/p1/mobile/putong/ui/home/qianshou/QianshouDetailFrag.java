@@ -30,7 +30,7 @@ import common.QianshouManager;
 import common.QianshouStats;
 import common.RemoteConfig;
 import app.model.ViewUtils;
-import common.SimpleListAdapter;
+import app.model.SimpleListAdapter;
 import app.model.ToastUtil;
 /**
  * Full-page ad showing titles, three slogans, a photo list and a confirm button. All text and

@@ -125,7 +125,7 @@ public class SayHiFrag extends PutongFrag
     subscribeBundleWithAction(new SayHiBundleCallback(this), new SayHiNoArgAction(this)::call);
 
     // 观察sayHi的membership变化
-    Observable<LetterInfo> membershipObservable = PutongApp.userSession.membershipStore.observeMembership(PerkType.sayHi);
+    Observable<LetterInfo> membershipObservable = PutongApp.userSession.membershipStore.fetchMembership(PerkType.sayHi);
     Observable<LetterInfo> bound1 = bindView(membershipObservable);
     // 数据到达后更新UI
     bound1.subscribe(new SayHiDataCallback(this));

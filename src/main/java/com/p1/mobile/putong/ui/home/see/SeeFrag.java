@@ -76,7 +76,7 @@ import app.model.LetterInfo;
 import app.model.PerkType;
 import app.model.PageCursor;
 import app.model.PageResult;
-import app.model.PhotoExchange;
+import app.model.PopupDialogs;
 import app.model.PickerFeatures;
 import app.model.ChatState;
 import app.model.ResourceImageLoader;
@@ -118,7 +118,7 @@ import app.model.TabBar;
 import app.model.ToastUtil;
 import app.model.UpdatesOperator;
 import app.model.UserProfile7;
-import app.model.UserDetail;
+import app.model.ProfileDetail;
 import app.model.Pair3;
 import app.model.ViewUtils;
 import app.model.VipHelper;
@@ -287,7 +287,7 @@ public class SeeFrag extends PutongFrag {
                     return changed;
                 }
             };
-            OnSubscribeFilter filteredMembership = new OnSubscribeFilter<>(boundMembershipStream, membershipChanged);
+            OnSubscribeFilter filteredMembership = new OnSubscribeFilter(boundMembershipStream, membershipChanged);
             Observable.unsafeCreate(filteredMembership).subscribe(new SeeAtoAction(this));
         }
 
@@ -564,7 +564,7 @@ public class SeeFrag extends PutongFrag {
             cardAdapter.notifyDataSetChanged();
             return false;
         }
-        if (PhotoExchange.interceptLike(getHostActivity(), new SeeStartRunnable(this))) {
+        if (PopupDialogs.showHiddenLikeIfNeeded(getHostActivity(), new SeeStartRunnable(this))) {
             return false;
         }
         // Plain likes and dislikes go on without account status; if the second flag is set, the
@@ -698,7 +698,7 @@ public class SeeFrag extends PutongFrag {
             if (resultCode == Activity.RESULT_OK) {
                 final ArrayList files =
                         (ArrayList) data.getSerializableExtra(MediaPickerAct.EXTRA_MEDIA);
-                PhotoExchange.sendPhotos(getHostActivity(), files);
+                PopupDialogs.loadProfileMatches(getHostActivity(), files);
             }
         } else {
             super.onActivityResult(requestCode, resultCode, data);
@@ -983,11 +983,11 @@ public class SeeFrag extends PutongFrag {
         }
     }
 
-    public static UserDetail getProfileDetail(UserProfile7 currentUser) {
+    public static ProfileDetail getProfileDetail(UserProfile7 currentUser) {
         return currentUser.detail;
     }
 
-    public static void onRefresh(SeeFrag frag, UserDetail currentUser) {
+    public static void onRefresh(SeeFrag frag, ProfileDetail currentUser) {
         PutongApp.data.likes.resetPaging();
         frag.loadNextPage();
     }
@@ -1075,7 +1075,7 @@ public class SeeFrag extends PutongFrag {
         if (MediaFeatures.isGenderFilterEnabled()
                 && !PickerFeatures.isCameraOnly()
                 && !PickerFeatures.isAlbumOnly()) {
-            frag.startActivityForResult(MediaPickerAct.createFilteredIntent(frag.getHostActivity(),
+            frag.startActivityForResult(MediaPickerAct.createIntent(frag.getHostActivity(),
                     1, false, false, true, null,
                     MediaPickerAct.DEFAULT_FILTER, false, false, true,
                     PutongApp.data.users.currentUser().gender
@@ -1176,9 +1176,9 @@ public class SeeFrag extends PutongFrag {
                 // alpha config
                 final int width = viewHolder.itemView.getMeasuredWidth();
                 // The overlay reaches full alpha once twice the horizontal drag equals width /
-                // ALPHA_FACTOR.
+                // SwipeCardView2.swipeWidthFactor.
                 final float distance = Math.abs(dX) * 2.0F;
-                final float endStop = width / SwipeConfig.ALPHA_FACTOR;
+                final float endStop = width / SwipeCardView2.swipeWidthFactor;
 
                 float alphaPercent;
                 // A zero width means the card is not measured yet; the guard avoids dividing by

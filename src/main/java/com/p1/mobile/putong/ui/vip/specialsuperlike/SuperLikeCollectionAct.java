@@ -34,9 +34,10 @@ import app.model.DividerDecoration;
 import app.model.ListErrorAction;
 import app.model.OrderedRecyclerView;
 import app.model.ErrorCallback7;
-import app.model.PageFetcher;
+import app.model.PageCallable;
 import app.model.PageLoader;
-import app.model.PageRange;
+import app.model.PageLoader2;
+import app.model.PageRequest;
 import app.model.PopupDialogs;
 import app.model.PutongApp;
 import app.model.SuperLikeAdapter;
@@ -142,11 +143,11 @@ public class SuperLikeCollectionAct extends SuperLikeAct {
      * 翻页
      */
     private void loadNextPage() {
-        PageLoader pageLoader = PutongApp.userSession.pageLoader;
-        PageRange range = new PageRange(offset, pageSize);
+        PageLoader2 pageLoader = PutongApp.userSession.pageLoader;
+        PageRequest range = new PageRequest(offset, pageSize);
         String tag = PageLoader.decodeString(30, 0, '\u0000').intern();
         boolean zombie = true;
-        PageFetcher fetch = new PageFetcher(pageLoader, range);
+        PageCallable fetch = new PageCallable(pageLoader, range);
         Observable info = pageLoader.observePage(tag, 0, fetch, zombie);
         bindObservable(info, true).subscribe(new OnMoreLoadedAction(this), ErrorCallback7.INSTANCE);
     }

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 
 import com.p1.mobile.putong.app.PutongMvpAct;
 
-import shared.BasePresenter;
+import app.model.Presenter;
 import shared.BaseViewDelegate;
 import shared.GuessWhoLikeMePresenter;
 import shared.GuessWhoLikeMeViewDelegate;
@@ -31,7 +31,7 @@ public class GuessWhoLikeMeAct extends PutongMvpAct {
     }
 
     @Override
-    public final BasePresenter createPresenter() {
+    public final Presenter createPresenter() {
         return new GuessWhoLikeMePresenter(this);
     }
 

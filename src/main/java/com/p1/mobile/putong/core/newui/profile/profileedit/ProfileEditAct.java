@@ -41,7 +41,7 @@ import com.p1.mobile.putong.R;
 import l.SetOps;
 import l.Separator;
 import app.model.UserProfile7;
-import l.UserStore;
+import app.model.UserSession;
 import l.VideoBinder;
 import app.model.VideoMedia;
 import app.model.ViewUtils;
@@ -126,7 +126,7 @@ public class ProfileEditAct extends ProfileMediaAct {
     @Override
     public final List<Object> getTrackedArgs() {
         try {
-            final UserStore store = PutongApp.instance.users;
+            final UserSession store = PutongApp.instance.users;
             final String id = userId;
             final UserProfile7 otherUser = store.db.users.cache.get(id);
             final UserProfile7 me = PutongApp.instance.users.getMe();

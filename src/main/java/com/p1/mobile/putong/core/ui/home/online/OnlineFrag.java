@@ -13,7 +13,7 @@ import app.model.AppContextHolder;
 import common.AppManager;
 import app.model.AppState;
 import common.BoostListener;
-import common.Controller;
+import app.model.Presenter;
 import app.model.EventLogger;
 import app.model.FilterListener;
 import common.LikeListener;
@@ -154,7 +154,7 @@ public class OnlineFrag extends PutongMvpFrag {
   }
 
   @Override
-  public final Controller getPresenter() {
+  public final Presenter getPresenter() {
     if (presenter == null) {
       presenter = new OnlinePresenter(this, this);
     }

@@ -15,7 +15,7 @@ import java.util.Locale;
 import app.model.AppContextHolder;
 import common.AppManager;
 import app.model.AppState;
-import common.Controller;
+import app.model.Presenter;
 import common.Deferred;
 import app.model.DisplayUtils;
 import app.model.ErrorTrace;
@@ -75,7 +75,7 @@ public class SeeWhoLookedMeAct extends PutongMvpAct {
   }
 
   @Override
-  public final Controller createPresenter() {
+  public final Presenter createPresenter() {
     return new VisitorPresenter(this);
   }
 

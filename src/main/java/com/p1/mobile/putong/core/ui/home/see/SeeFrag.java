@@ -94,7 +94,7 @@ import app.model.ImageHierarchy;
 import app.model.ImageLoader;
 import l.ImageViews;
 import l.LatestOnlyOperator;
-import l.LifeState;
+import app.model.EventType2;
 import l.LifeStateSubscriber;
 import app.model.LikeCardView;
 import l.LikeCountSubscriber;
@@ -487,7 +487,7 @@ public class SeeFrag extends PutongFrag {
          fromSource = getArguments().getString("from");
       }
       // Showing the resumed fragment clears the pending ids and reloads from the first page.
-      if(lifecycleState() == LifeState.RESUMED && !hide) {
+      if(lifecycleState() == EventType2.RESUMED && !hide) {
          PutongApp.services.seeRepo.pendingIds.clear();
          loadLikes((PageCursor) null);
          if((AbTestUtils.isSummaryVariant() || AbTestUtils.isSummaryVariantNew()) && VipHelper.isSeeLocked() && isBoostActive) {
@@ -553,7 +553,7 @@ public class SeeFrag extends PutongFrag {
             ((MainAct) act()).addIgnoredView(recyclerView);
          }
       }
-      if(AbTestUtils.isSeeRedesign() && lifecycleState() == LifeState.RESUMED) {
+      if(AbTestUtils.isSeeRedesign() && lifecycleState() == EventType2.RESUMED) {
          if(hide) {
             TrackingEvent leaving = pageTracker;
             // The page end and timer stop are skipped when the tracker's owner tracks pages
@@ -1138,10 +1138,10 @@ public class SeeFrag extends PutongFrag {
       }
    }
 
-   public static void onLifeStateChanged(SeeFrag frag, LifeState state) {
+   public static void onLifeStateChanged(SeeFrag frag, EventType2 state) {
       // The page end is logged on pause only while the page is not hidden. If it is hidden,
       // onHiddenChanged already ended it.
-      if(state == LifeState.PAUSED && !frag.hidden) {
+      if(state == EventType2.PAUSED && !frag.hidden) {
          TrackingEvent leaving = frag.pageTracker;
          if(!leaving.page.tracksPageManually()) {
             leaving.endTime = System.currentTimeMillis();
@@ -1434,11 +1434,11 @@ public class SeeFrag extends PutongFrag {
       SwipeTracker.fail(event, e);
    }
 
-   public static Boolean isResumeState(LifeState state) {
-      return state == LifeState.RESUMED;
+   public static Boolean isResumeState(EventType2 state) {
+      return state == EventType2.RESUMED;
    }
 
-   public static void onCardResult(SeeFrag frag, int resultCode, LifeState state) {
+   public static void onCardResult(SeeFrag frag, int resultCode, EventType2 state) {
       if(frag.swipedUser != null) {
          // RIGHT and UP count as likes, and UP also as a super like. LEFT is a nope. Nothing runs
          // unless a swiped user was recorded first.

@@ -40,7 +40,7 @@ import app.model.ViewUtils;
 import app.model.fNL;
 import l.fOE;
 import app.model.fOJ;
-import l.fOo;
+import app.model.fOo;
 import app.model.fRd;
 import app.model.fRh;
 import app.model.ResultSubscriber;

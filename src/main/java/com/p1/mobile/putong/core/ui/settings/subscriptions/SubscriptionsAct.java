@@ -4,7 +4,7 @@ import com.p1.mobile.putong.app.PutongMvpAct;
 
 import common.SubscriptionsController;
 import common.SubscriptionsPresenter;
-import common.Controller;
+import app.model.Presenter;
 import app.model.Presenter;
 
 /**
@@ -14,7 +14,7 @@ import app.model.Presenter;
 public class SubscriptionsAct extends PutongMvpAct {
 
     @Override
-    public final Controller createController() {
+    public final Presenter createController() {
         return new SubscriptionsController(this);
     }
 

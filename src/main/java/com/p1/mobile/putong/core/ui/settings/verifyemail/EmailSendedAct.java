@@ -11,7 +11,7 @@ import com.p1.mobile.putong.app.PutongMvpAct;
 import common.EmailSendedPresenter;
 import common.EmailSendedController;
 import app.model.Presenter;
-import common.Controller;
+import app.model.Presenter;
 
 public class EmailSendedAct extends PutongMvpAct {
 
@@ -43,7 +43,7 @@ public class EmailSendedAct extends PutongMvpAct {
     }
 
     @Override
-    public final Controller createController() {
+    public final Presenter createController() {
         return new EmailSendedController(this);
     }
 

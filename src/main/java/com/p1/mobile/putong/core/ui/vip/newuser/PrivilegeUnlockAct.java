@@ -8,7 +8,7 @@ import android.view.View;
 
 import com.p1.mobile.putong.app.PutongMvpAct;
 
-import l.Controller;
+import app.model.Presenter;
 import l.CornerParams;
 import l.CornerView;
 import app.model.Presenter;
@@ -78,7 +78,7 @@ public class PrivilegeUnlockAct extends PutongMvpAct {
     }
 
     @Override
-    public final Controller createPresenter() {
+    public final Presenter createPresenter() {
         return new PrivilegeUnlockPresenter(this, overlayView);
     }
 

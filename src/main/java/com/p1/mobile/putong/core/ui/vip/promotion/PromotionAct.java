@@ -5,7 +5,7 @@ import android.content.Intent;
 
 import com.p1.mobile.putong.app.PutongMvpAct;
 
-import l.Controller;
+import app.model.Presenter;
 import app.model.Presenter;
 import l.PromotionController;
 import l.PromotionPresenter;
@@ -42,7 +42,7 @@ public class PromotionAct extends PutongMvpAct {
     }
 
     @Override
-    public final Controller createViewDelegate() {
+    public final Presenter createViewDelegate() {
         PromotionController controller = new PromotionController(this);
         // The page tracker is shared with the controller created here.
         pageTracker = controller.pageTracker;

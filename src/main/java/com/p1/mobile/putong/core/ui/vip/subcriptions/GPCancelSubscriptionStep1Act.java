@@ -17,7 +17,7 @@ import app.model.LiveTracker;
 import app.model.TrackingEvent;
 import app.model.AppContextHolder;
 import app.model.Presenter;
-import shared.Controller;
+import app.model.Presenter;
 import shared.JsonTokenReader;
 import app.model.Action2;
 
@@ -53,7 +53,7 @@ public class GPCancelSubscriptionStep1Act extends PutongMvpAct {
     }
 
     @Override
-    public final Controller createController() {
+    public final Presenter createController() {
         return new CancelSubscriptionStep1Controller(this);
     }
 

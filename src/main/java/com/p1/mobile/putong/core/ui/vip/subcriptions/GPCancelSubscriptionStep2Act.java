@@ -12,7 +12,7 @@ import app.model.CollectionUtils;
 import app.model.LiveTracker;
 import app.model.TrackingEvent;
 import app.model.Presenter;
-import shared.Controller;
+import app.model.Presenter;
 import app.model.Action2;
 
 public class GPCancelSubscriptionStep2Act extends PutongMvpAct {
@@ -34,7 +34,7 @@ public class GPCancelSubscriptionStep2Act extends PutongMvpAct {
     }
 
     @Override
-    public final Controller createController() {
+    public final Presenter createController() {
         return new CancelSubscriptionStep2Controller(this);
     }
 

@@ -17,7 +17,7 @@ import app.model.LiveTracker;
 import app.model.TrackingEvent;
 import app.model.AppContextHolder;
 import app.model.Presenter;
-import shared.Controller;
+import app.model.Presenter;
 import shared.JsonTokenReader;
 import app.model.Action2;
 
@@ -59,7 +59,7 @@ public class GPManageSubscriptionAct extends PutongMvpAct {
     }
 
     @Override
-    public final Controller createController() {
+    public final Presenter createController() {
         return new ManageSubscriptionController(this);
     }
 

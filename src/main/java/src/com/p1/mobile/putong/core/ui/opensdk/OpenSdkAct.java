@@ -11,7 +11,7 @@ import app.model.PutongApp;
 import common.OpenSdkPresenter;
 import common.OpenSdkView;
 import app.model.Presenter;
-import common.Controller;
+import app.model.Presenter;
 
 /**
  * Returning true here skips super.onPreCreate for an activity that is already finishing with
@@ -25,7 +25,7 @@ public class OpenSdkAct extends PutongMvpAct {
   }
 
   @Override
-  public final Controller createController() {
+  public final Presenter createController() {
     return new OpenSdkView(this);
   }
 

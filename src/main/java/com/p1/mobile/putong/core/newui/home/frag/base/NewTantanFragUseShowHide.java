@@ -7,7 +7,7 @@ import android.support.v4.app.Fragment;
 
 import com.p1.mobile.putong.app.PutongFrag;
 
-import common.FragManager;
+import android.support.v4.app.FragmentManager;
 import common.FragTransaction;
 import common.PageType;
 import com.p1.mobile.putong.R;
@@ -73,7 +73,7 @@ public abstract class NewTantanFragUseShowHide extends NewTantanFrag {
     public final PutongFrag getCurrentFragment() {
         TabType homeType = TabType.HOME;
         TabType quickType = this.getTabType();
-        FragManager fm = this.getChildFragmentManager();
+        FragmentManager fm = this.getChildFragmentManager();
         // Lookups go by tag rather than the cached fields, so this works before showTab has filled
         // them.
         if (homeType.equals(this.currentTab)) {
@@ -88,7 +88,7 @@ public abstract class NewTantanFragUseShowHide extends NewTantanFrag {
     // Shows the fragment of the given tab, creating it on first use, and hides the other one.
     @Override
     protected final void showTab(TabType newTab) {
-        FragManager fm = this.getChildFragmentManager();
+        FragmentManager fm = this.getChildFragmentManager();
         FragTransaction ft = fm.startTransaction();
         TabType homeType = TabType.HOME;
         TabType quickType = this.getTabType();

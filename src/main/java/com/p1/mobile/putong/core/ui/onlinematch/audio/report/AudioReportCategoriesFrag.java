@@ -11,7 +11,7 @@ import app.model.AlbumTitleView;
 import l.CategoriesPresenter;
 import l.CategoriesView;
 import l.CategoryClickListener;
-import l.Controller;
+import app.model.Presenter;
 import app.model.Presenter;
 import l.ReportCategory;
 import app.model.ViewUtils;
@@ -40,7 +40,7 @@ public class AudioReportCategoriesFrag extends PutongMvpFrag {
 	}
 
 	@Override
-	public final Controller createPresenter() {
+	public final Presenter createPresenter() {
 		return new CategoriesPresenter(this);
 	}
 

@@ -11,7 +11,7 @@ import l.DescriptionPresenter;
 import l.DescriptionView;
 import l.InputFilters;
 import app.model.Presenter;
-import l.Controller;
+import app.model.Presenter;
 import l.Report;
 import l.ReportCategory;
 import app.model.SubmitClickListener;
@@ -90,7 +90,7 @@ public class AudioReportDescriptionFrag extends PutongMvpFrag {
 	}
 
 	@Override
-	public final Controller createPresenter() {
+	public final Presenter createPresenter() {
 		return new DescriptionPresenter(this);
 	}
 

@@ -5,7 +5,7 @@ import android.content.Intent;
 import com.p1.mobile.android.app.Act;
 import com.p1.mobile.putong.app.PutongMvpAct;
 
-import l.Controller;
+import app.model.Presenter;
 import l.CoreRes;
 import l.GuessLikersPresenter;
 import l.GuessLikersViewDelegate;
@@ -43,7 +43,7 @@ public class GuessLikersAct extends PutongMvpAct {
     }
 
     @Override
-    public final Controller createPresenter() {
+    public final Presenter createPresenter() {
         return new GuessLikersPresenter(this);
     }
 

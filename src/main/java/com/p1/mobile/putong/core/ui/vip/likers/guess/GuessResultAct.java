@@ -5,7 +5,7 @@ import android.content.Intent;
 
 import com.p1.mobile.putong.app.PutongMvpAct;
 
-import l.Controller;
+import app.model.Presenter;
 import l.GuessResultPresenter;
 import l.GuessResultViewDelegate;
 import app.model.Presenter;
@@ -37,7 +37,7 @@ public class GuessResultAct extends PutongMvpAct {
     }
 
     @Override
-    public final Controller createPresenter() {
+    public final Presenter createPresenter() {
         return new GuessResultPresenter(this);
     }
 

@@ -1,0 +1,16 @@
+package app.model;
+
+final class AnalyticsAction implements Runnable {
+    private final ApiResponse response;
+    private final String id;
+
+    public AnalyticsAction(ApiResponse response, String id) {
+        this.response = response;
+        this.id = id;
+    }
+
+    @Override
+    public final void run() {
+        FeedRepository.trackPairLoaded(response, id);
+    }
+}

@@ -1,0 +1,14 @@
+package app.model;
+
+final class GiftEntryMatcher implements Func1 {
+    private final GiftEntry entry;
+
+    public GiftEntryMatcher(GiftEntry entry) {
+        this.entry = entry;
+    }
+
+    @Override
+    public final Object call(Object obj) {
+        return GiftRepository.matchesGiftEntry(entry, (GiftItem2) obj);
+    }
+}

@@ -1,0 +1,18 @@
+package app.model;
+
+final class PendingShareParser implements Func1 {
+    private final GiftRepository owner;
+    private final ShareState shareState;
+    private final String key;
+
+    public PendingShareParser(GiftRepository owner, ShareState shareState, String key) {
+        this.owner = owner;
+        this.shareState = shareState;
+        this.key = key;
+    }
+
+    @Override
+    public final Object call(Object obj) {
+        return GiftRepository.parsePendingShares(owner, shareState, key, (ApiResponse) obj);
+    }
+}

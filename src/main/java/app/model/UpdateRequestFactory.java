@@ -1,0 +1,16 @@
+package app.model;
+
+final class UpdateRequestFactory implements ResultCallable4 {
+    private final String key;
+    private final org.json.JSONObject body;
+
+    public UpdateRequestFactory(String key, org.json.JSONObject body) {
+        this.key = key;
+        this.body = body;
+    }
+
+    @Override
+    public final Object call() {
+        return GiftRepository.buildPutRequest(key, body);
+    }
+}
