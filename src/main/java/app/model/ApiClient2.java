@@ -30,6 +30,49 @@ public class ApiClient2 {
     /** When the places tab was last shown; its points of interest are asked from then on. */
     public final LongPreference lastVisitPref = new LongPreference("places_last_visit_time", 0L);
 
+    /** The points of interest of the last places answer; null until one arrives. */
+    public List<Estate> cachedPois;
+
+    /** The places tab's top points of interest. */
+    public final Observable<List<Estate>> getTopPois() {
+        return UserSession.noServer("places top pois");
+    }
+
+    /** The points of interest changed since the given time; the answer is kept as cachedPois. */
+    public final Observable<List<Estate>> getPois(long since) {
+        return UserSession.<List<Estate>>noServer("places pois").doOnNext(new rx.functions.Action1<List<Estate>>() {
+            @Override
+            public void call(List<Estate> pois) {
+                cachedPois = pois;
+            }
+        });
+    }
+
+    /** The player's places stats, as the places repository answers them. */
+    public final Observable<PlayerStats> getStatus() {
+        return PutongApp.userSession.placeRepo.getUserInfo();
+    }
+
+    /** The places tasks whose state the tab's badge shows. */
+    public final Observable<List<TaskProgress2>> getBadge() {
+        return PutongApp.userSession.placeRepo.getTasks();
+    }
+
+    /** Likes the message the lord of a point of interest left there. */
+    public final Observable<ErrorResponse> likeMessage(String poiId, String lordId) {
+        return UserSession.noServer("places like");
+    }
+
+    /** The notices of the places tab. */
+    public final Observable<List<Notice2>> getNotices() {
+        return UserSession.noServer("places notices");
+    }
+
+    /** Leaves a message at the point of interest. */
+    public final Observable<ErrorResponse> postMessage(String poiId, String message) {
+        return UserSession.noServer("places message");
+    }
+
     /**
      * The device's language as the API names it: Chinese as "zh-Hans" or "zh-Hant" by script
      * (or, without one, by region), every other language by its code alone.

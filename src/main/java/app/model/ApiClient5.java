@@ -30,9 +30,9 @@ public class ApiClient5<O extends Api.ShareCallback>{
     private final ExceptionConverter statusExceptionMapper;
 
     public ApiClient5(Context context, Api<O> api, Looper looper) {
-        Preconditions.checkNotNull(context, "Null context is not permitted.");
-        Preconditions.checkNotNull(api, "Api must not be null.");
-        Preconditions.checkNotNull(looper, "Looper must not be null.");
+        Preconditions2.checkNotNull(context, "Null context is not permitted.");
+        Preconditions2.checkNotNull(api, "Api must not be null.");
+        Preconditions2.checkNotNull(looper, "Looper must not be null.");
         // Only the application context is kept, so a client that outlives an activity does not
         // hold that activity.
         this.mContext = context.getApplicationContext();
@@ -60,9 +60,9 @@ public class ApiClient5<O extends Api.ShareCallback>{
             Api<O> api,
             O options,
             ApiClientSettings settings) {
-        Preconditions.checkNotNull(activity, "Null activity is not permitted.");
-        Preconditions.checkNotNull(api, "Api must not be null.");
-        Preconditions.checkNotNull(
+        Preconditions2.checkNotNull(activity, "Null activity is not permitted.");
+        Preconditions2.checkNotNull(api, "Api must not be null.");
+        Preconditions2.checkNotNull(
                 settings, "Settings must not be null; use Settings.DEFAULT_SETTINGS instead.");
         // The application context is taken from the activity so the client does not keep the
         // activity itself.
@@ -91,9 +91,9 @@ public class ApiClient5<O extends Api.ShareCallback>{
             Api<O> api,
             O options,
             ApiClientSettings settings) {
-        Preconditions.checkNotNull(context, "Null context is not permitted.");
-        Preconditions.checkNotNull(api, "Api must not be null.");
-        Preconditions.checkNotNull(
+        Preconditions2.checkNotNull(context, "Null context is not permitted.");
+        Preconditions2.checkNotNull(api, "Api must not be null.");
+        Preconditions2.checkNotNull(
                 settings, "Settings must not be null; use Settings.DEFAULT_SETTINGS instead.");
         this.mContext = context.getApplicationContext();
         this.api = api;
@@ -240,13 +240,13 @@ public class ApiClient5<O extends Api.ShareCallback>{
         // A null key means the listener was already released. The holder and the unregister object
         // must carry equal keys, otherwise an IllegalArgumentException is thrown before the
         // manager is involved.
-        Preconditions.checkNotNull(listenerHolder);
-        Preconditions.checkNotNull(unregister);
-        Preconditions.checkNotNull(
+        Preconditions2.checkNotNull(listenerHolder);
+        Preconditions2.checkNotNull(unregister);
+        Preconditions2.checkNotNull(
                 listenerHolder.getListenerKey(), "Listener has already been released.");
-        Preconditions.checkNotNull(
+        Preconditions2.checkNotNull(
                 unregister.getListenerKey(), "Listener has already been released.");
-        Preconditions.checkArgument(
+        Preconditions2.checkArgument(
                 listenerHolder.getListenerKey().equals(unregister.getListenerKey()),
                 "Listener registration and unregistration methods must be constructed with the same"
                         + " ListenerHolder.");
@@ -259,7 +259,7 @@ public class ApiClient5<O extends Api.ShareCallback>{
      * @return Task that indicates whether the listener was unregistered.
      */
     public Task<Boolean> unregisterListener(EventDispatcher2.ListenerKey<?> listenerKey) {
-        Preconditions.checkNotNull(listenerKey, "Listener key cannot be null.");
+        Preconditions2.checkNotNull(listenerKey, "Listener key cannot be null.");
         return this.manager.unregisterListener(this, listenerKey);
     }
 

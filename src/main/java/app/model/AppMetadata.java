@@ -67,7 +67,7 @@ final class AppMetadata {
 		this.dataStore.getThreadChecker().checkThread();
 		// The dirty flag is OR-ed in, so a setter that changes nothing never clears a change
 		// recorded earlier.
-		this.dirty |= !UiSettings.objectsEqual(this.appInstanceId, appInstanceId);
+		this.dirty |= !BaseMessage.objectsEqual(this.appInstanceId, appInstanceId);
 		this.appInstanceId = appInstanceId;
 	}
 
@@ -83,7 +83,7 @@ final class AppMetadata {
 		if (TextUtils.isEmpty(gmpAppId)) {
 			gmpAppId = null;
 		}
-		this.dirty |= !UiSettings.objectsEqual(this.gmpAppId, gmpAppId);
+		this.dirty |= !BaseMessage.objectsEqual(this.gmpAppId, gmpAppId);
 		this.gmpAppId = gmpAppId;
 	}
 
@@ -98,7 +98,7 @@ final class AppMetadata {
 		if (TextUtils.isEmpty(adWordsCid)) {
 			adWordsCid = null;
 		}
-		this.dirty |= !UiSettings.objectsEqual(this.adWordsCid, adWordsCid);
+		this.dirty |= !BaseMessage.objectsEqual(this.adWordsCid, adWordsCid);
 		this.adWordsCid = adWordsCid;
 	}
 
@@ -109,7 +109,7 @@ final class AppMetadata {
 
 	public final void setMeasurementId(String measurementId) {
 		this.dataStore.getThreadChecker().checkThread();
-		this.dirty |= !UiSettings.objectsEqual(this.measurementId, measurementId);
+		this.dirty |= !BaseMessage.objectsEqual(this.measurementId, measurementId);
 		this.measurementId = measurementId;
 	}
 
@@ -120,7 +120,7 @@ final class AppMetadata {
 
 	public final void setFirebaseInstanceId(String firebaseInstanceId) {
 		this.dataStore.getThreadChecker().checkThread();
-		this.dirty |= !UiSettings.objectsEqual(this.firebaseInstanceId, firebaseInstanceId);
+		this.dirty |= !BaseMessage.objectsEqual(this.firebaseInstanceId, firebaseInstanceId);
 		this.firebaseInstanceId = firebaseInstanceId;
 	}
 
@@ -153,7 +153,7 @@ final class AppMetadata {
 
 	public final void setAppVersion(String appVersion) {
 		this.dataStore.getThreadChecker().checkThread();
-		this.dirty |= !UiSettings.objectsEqual(this.appVersion, appVersion);
+		this.dirty |= !BaseMessage.objectsEqual(this.appVersion, appVersion);
 		this.appVersion = appVersion;
 	}
 
@@ -175,7 +175,7 @@ final class AppMetadata {
 
 	public final void setAppName(String appName) {
 		this.dataStore.getThreadChecker().checkThread();
-		this.dirty |= !UiSettings.objectsEqual(this.appName, appName);
+		this.dirty |= !BaseMessage.objectsEqual(this.appName, appName);
 		this.appName = appName;
 	}
 
@@ -346,7 +346,7 @@ final class AppMetadata {
 
 	public final void setPendingReferrer(String pendingReferrer) {
 		this.dataStore.getThreadChecker().checkThread();
-		this.dirty |= !UiSettings.objectsEqual(this.pendingReferrer, pendingReferrer);
+		this.dirty |= !BaseMessage.objectsEqual(this.pendingReferrer, pendingReferrer);
 		this.pendingReferrer = pendingReferrer;
 	}
 

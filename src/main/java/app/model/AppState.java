@@ -10,6 +10,9 @@ public final class AppState {
     public static ConfigStore dataStore;
     public static HashMap<Object, String> tagMap;
 
+    /** Set while a payment's result is awaited; every result clears it. */
+    public final java.util.concurrent.atomic.AtomicBoolean pendingPaymentFlag = new java.util.concurrent.atomic.AtomicBoolean(false);
+
     /** Whether one of the app's screens is in front. */
     public static boolean isForeground() {
         return PutongApp.isAppForeground();

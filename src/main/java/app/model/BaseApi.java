@@ -10,6 +10,7 @@ import java.util.Map;
 import java.util.concurrent.Callable;
 
 import rx.Observable;
+import rx.functions.Func0;
 import rx.schedulers.Schedulers;
 
 /**
@@ -100,7 +101,26 @@ public abstract class BaseApi {
      * mode and the cache flag are the callers' options and change nothing here.
      */
     public <T> Observable<T> request(String key, int mode, Callable<? extends T> call, boolean cache) {
-        return Observable.<T>fromCallable(call).subscribeOn(Schedulers.io());
+        return callResult(call).subscribeOn(Schedulers.io());
+    }
+
+    /**
+     * What the call gives, as a stream made when subscribed: the repositories' request tasks build a
+     * stream, which is followed; any other result is emitted as it is.
+     */
+    @SuppressWarnings("unchecked")
+    public static <T> Observable<T> callResult(final Callable<? extends T> call) {
+        return Observable.defer(new Func0<Observable<T>>() {
+            @Override
+            public Observable<T> call() {
+                try {
+                    Object result = call.call();
+                    return result instanceof Observable ? (Observable<T>) result : Observable.just((T) result);
+                } catch (Exception e) {
+                    return Observable.error(e);
+                }
+            }
+        });
     }
 
     public static void logRequest(String message) {

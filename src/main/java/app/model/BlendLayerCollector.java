@@ -8,6 +8,7 @@ import com.talvetra.doki.media.entity.MakeParameters;
 import com.talvetra.doki.media.entity.MakeupLayer;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BlendLayerCollector extends ParameterFilterGroup {
 

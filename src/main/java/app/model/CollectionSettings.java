@@ -12,10 +12,10 @@ public final class CollectionSettings {
     String projectId;
 
     public CollectionSettings(Context context, AppOptions options) {
-        Preconditions.checkNotNull(context);
+        Preconditions2.checkNotNull(context);
         // Only the application context is stored, never the context passed in.
         Context applicationContext = context.getApplicationContext();
-        Preconditions.checkNotNull(applicationContext);
+        Preconditions2.checkNotNull(applicationContext);
         this.appContext = applicationContext;
         if (options != null) {
             this.settings = options;

@@ -1726,7 +1726,7 @@ public final class ContentManager extends BaseController {
             }
         }
         Integer status = 3;
-        Events.post(new Pair3<>(status, moment));
+        MediaPickerHelper.postResult(new Pair3<>(status, moment));
         return Observable.just(saved);
     }
 
@@ -1740,7 +1740,7 @@ public final class ContentManager extends BaseController {
             dispatchSeed = i % 128;
         } else {
             // Status 5 is posted with no moment, before the cache entry is rebuilt.
-            Events.post(new Pair3<>(5, null));
+            MediaPickerHelper.postResult(new Pair3<>(5, null));
             // Works on a copy, so the cached instance keeps its count until putMoment replaces it.
             Moment copy = manager.itemsById.get(moment.id).copy();
             copy.pendingUploads--;
@@ -2048,7 +2048,7 @@ public final class ContentManager extends BaseController {
      */
     static tt onMomentPublished(ContentManager manager, Moment draft, Moment original, ApiResponse response) {
         try {
-            AppEvents.post(new Pair3<>(4, null));
+            MediaPickerHelper.postResult(new Pair3<>(4, null));
             Moment published = response.data.moments.get(0);
             manager.itemsById.remove(draft.id);
             // Draft ids with this prefix are also tracked in itemsById2, so they are removed there
@@ -2226,7 +2226,7 @@ public final class ContentManager extends BaseController {
                 }
             }
             // The event carries the original moment, not the updated copy.
-            AppEvents.post(new Pair3<>(3, original));
+            MediaPickerHelper.postResult(new Pair3<>(3, original));
             Moment copy = moment.copy();
             copy.media = new ArrayList<>(list);
             manager.putMoment(copy);

@@ -43,7 +43,7 @@ extends TouchInterceptLayout {
     static void access$10800(VideoInfo2 item, Observer emitter) {
         // Emitted once unchanged, so subscribers see the item before any cover work starts.
         emitter.onNext(item);
-        String path = PathUtils.toPath(item.url);
+        String path = FileUtils3.toPath(item.url);
         VideoSource source = new VideoSource(path);
         boolean hardware = VideoConfig.isHardwareDecoding();
         VideoDecoder decoder = new VideoDecoder(source, false, hardware);
@@ -56,7 +56,7 @@ extends TouchInterceptLayout {
             String coverPath = new File(url).getParentFile().getAbsolutePath() + File.separator + System.currentTimeMillis()
                     + ".jpg";
             // The frame at time 0 is written to coverPath and stored back as a url.
-            item.cover.url = PathUtils.toUrl(VideoDecoder.extractFrame(coverPath, item.url, 0));
+            item.cover.url = FileUtils3.toUrl(VideoDecoder.extractFrame(coverPath, item.url, 0));
             CoverImage cover = item.cover;
             Object defaultSize = Size2.DEFAULT;
             int[] size = decoder.getSize();

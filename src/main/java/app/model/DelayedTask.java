@@ -18,7 +18,7 @@ abstract class DelayedTask {
      * @param host 所属的组件
      */
     DelayedTask(final MapComponent host) {
-        Checks.checkNotNull(host);
+        Check.checkNotNull(host);
         this.host = host;
         this.task = new DeferredRunnable(this, host);
     }

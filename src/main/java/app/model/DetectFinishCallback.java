@@ -4,7 +4,7 @@ import com.megvii.meglive_sdk.listener.DetectCallback;
 import com.p1.mobile.android.app.Act;
 
 /**
- * Adapts the SDK DetectCallback to LivenessVerifier.onDetectFinish, adding the bound act and
+ * Adapts the SDK DetectCallback to FaceVerifyHelper.onDetectFinish, adding the bound act and
  * passing all four SDK arguments in order.
  */
 final class DetectFinishCallback implements DetectCallback {
@@ -17,6 +17,6 @@ final class DetectFinishCallback implements DetectCallback {
 
     @Override
     public final void onDetectFinish(final String text, final int code, final String firstText, final String secondText) {
-        LivenessVerifier.onDetectFinish(act, text, code, firstText, secondText);
+        FaceVerifyHelper.onDetectFinish(act, text, code, firstText, secondText);
     }
 }

@@ -4,7 +4,7 @@ import java.io.IOException;
 
 public class ElementAppender extends BaseLeafD {
     public static final <T> void appendElement(Appendable receiver$0, T element, Transformer<? super T, ? extends CharSequence> transform) throws IOException {
-        ParameterChecks.requireNotNull(receiver$0, "receiver$0");
+        Check.checkParameterIsNotNull(receiver$0, "receiver$0");
         // A supplied transform takes precedence over every type check.
         if (transform != null) {
             receiver$0.append(transform.invoke(element));

@@ -390,7 +390,7 @@ public final class FeedRepository extends BaseApi {
     }
 
     public Observable<UserSettings> loadSettings() {
-        return fetch(decodeString(18, 633, '\0').intern(), 0, new SettingsBody(this, DefaultTask.INSTANCE), true);
+        return request(decodeString(18, 633, '\0').intern(), 0, new SettingsBody(this, DefaultTask.INSTANCE), true);
     }
 
     public Observable<UserSettings> updateProfileSettings(ProfileBody profileBody) {
@@ -401,14 +401,14 @@ public final class FeedRepository extends BaseApi {
             configValue = "";
         }
         envelope.configValue = configValue;
-        return fetch(decodeString(27, 651, '\u10c1').intern(), -1, new SettingsBody(this, new ProfileSettingsRequest(envelope)), true);
+        return request(decodeString(27, 651, '\u10c1').intern(), -1, new SettingsBody(this, new ProfileSettingsRequest(envelope)), true);
     }
 
     public Observable<UserSettings> updateSmsSettings(SmsPreference smsPreference) {
         SettingsForm settingsForm = SettingsForm.create();
         settingsForm.sms = smsPreference;
         SettingsBody settingsBody = new SettingsBody(this, new SmsSettingsRequest(settingsForm));
-        return fetch(decodeString(20, 708, '\0').intern(), -1, settingsBody, true);
+        return request(decodeString(20, 708, '\0').intern(), -1, settingsBody, true);
     }
 
     public void loadFeed(PagingInfo itemPayload, int i, boolean z, boolean z2) {
@@ -432,7 +432,7 @@ public final class FeedRepository extends BaseApi {
         } else {
             requestKey = decodeString(21, 748, '\u8a22').intern();
         }
-        fetch(requestKey, 0, new ExtraFunc(this, url, itemPayload), z).subscribe(new SuccessHandler(this), new ErrorHandler(this));
+        request(requestKey, 0, new ExtraFunc(this, url, itemPayload), z).subscribe(new SuccessHandler(this), new ErrorHandler(this));
     }
 
     public static int getProfileScore() {
@@ -718,7 +718,7 @@ public final class FeedRepository extends BaseApi {
 
     static Observable loadFeedPage(FeedRepository repository, String url, PagingInfo itemPayload) {
         ResultLoader loader = new ResultLoader(new FeedRequest(url));
-        OnSubscribeMap source = new OnSubscribeMap<>(loader, FeedMapper.INSTANCE);
+        OnSubscribeMap source = new OnSubscribeMap<>(loader, FeedPageCacheMapper.INSTANCE);
         Observable stream = Observable.unsafeCreate(source);
         OnSubscribeMap merged = new OnSubscribeMap<>(stream, new FeedResultFunc(repository, itemPayload));
         Observable result = Observable.unsafeCreate(merged);

@@ -26,6 +26,6 @@ public final class FilterFactory {
             }
         }
 
-        return new WrappedFilterGroup(MMFilter.getFilterGroupByUnits(filterInSettings.getProcessUnits(), ComponentInitializer.getContext()));
+        return new WrappedFilterGroup(MMFilter.getFilterGroupByUnits(filterInSettings.getProcessUnits(), SdkContext.sContext));
     }
 }

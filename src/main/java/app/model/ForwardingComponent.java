@@ -10,7 +10,7 @@ class ForwardingComponent implements MapComponent {
 
     ForwardingComponent(ComponentHost delegate) {
         // A null delegate fails here, so later calls need no null check.
-        Preconditions.checkNotNull(delegate);
+        Preconditions2.checkNotNull(delegate);
         this.delegate = delegate;
     }
 

@@ -158,14 +158,14 @@ public abstract class GiftBannerHelper<V extends LiveMessageController> {
                 targetSlot.slideOutAnimator.setDuration(150L).setInterpolator(new LinearInterpolator());
 
                 ((ObjectAnimator) AnimatorFactory2.createAnimator(targetSlot.countText,
-                    AnimatorFactory2.PROPERTY_SCALE_X, 0L, 200L,
-                    AnimatorFactory2.PROPERTY_SCALE_Y,
+                    AnimatorFactory2.PROPERTY, 0L, 200L,
+                    AnimatorFactory2.PROPERTY_TYPE,
                     new float[]{2.0f, 1.0f}))
                     .setDuration(200L)
                     .setInterpolator(new LinearInterpolator());
 
                 targetSlot.slideOutAnimator.removeAllListeners();
-                targetSlot.slideOutAnimator.addListener(new ComboView.AnimatorListenerSlideOut(targetSlot));
+                targetSlot.slideOutAnimator.addListener(new ComboStartListener(targetSlot));
 
                 // The four burst animators pulse 1 to 1.5 to 1 every 600 ms and repeat without end
                 // (-1); glow and flame are hidden above and are not started here.
@@ -214,7 +214,7 @@ public abstract class GiftBannerHelper<V extends LiveMessageController> {
                             giftView.loadingView.setVisibility(View.VISIBLE);
 
                             // Stop whatever the view is still playing.
-                            GiftVideoView stoppingView = giftView.loadingView;
+                            VideoView stoppingView = giftView.loadingView;
                             // Stops any previous player before a new one replaces it.
                             if (stoppingView.player != null) {
                                 stoppingView.player.stopPlay();
@@ -249,7 +249,7 @@ public abstract class GiftBannerHelper<V extends LiveMessageController> {
                             giftView.loadingView.setEffectConfig(videoEffectConfig);
 
                             // Create and prepare a new player for the configured video.
-                            GiftVideoView preparingView = giftView.loadingView;
+                            VideoView preparingView = giftView.loadingView;
                             // Without an effect config, no player is created or prepared.
                             if (preparingView.effectConfig != null) {
                                 try {
@@ -278,7 +278,7 @@ public abstract class GiftBannerHelper<V extends LiveMessageController> {
 
                             ViewUtils.setShown(giftView.loadingView, true);
 
-                            GiftVideoView startingView = giftView.loadingView;
+                            VideoView startingView = giftView.loadingView;
                             // The renderer resumes only when the view reports a playback state;
                             // playStateMirror becomes 3 either way.
                             if (startingView.isInPlaybackState()) {

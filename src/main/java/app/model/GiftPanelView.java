@@ -58,6 +58,11 @@ public class GiftPanelView extends RelativeLayout {
             this.items = CollectionUtils.arrayListOf(new GiftRecordHolder[0]);
         }
 
+        /** The compiler's accessor for the private constructor: its argument is unused. */
+        public GiftAdapter(Object unused) {
+            this();
+        }
+
         /**
          * Type 1 is the trailing footer row; every other type uses the gift item layout.
          */

@@ -48,6 +48,9 @@ public final class GiftRepository extends ScopedSubscriber {
     public BooleanPreference checkedFlag = new BooleanPreference(decodeString(17, 49, '\0').intern() + PutongApp.accountManager.currentUserId(), Boolean.valueOf(false));
     public LongPreference lastSyncTime = new LongPreference(decodeString(32, 66, '\0').intern() + PutongApp.accountManager.currentUserId(), Long.valueOf(0L));
     public BehaviorSubject<Optional<UserInfo4>> optionalSubject = BehaviorSubject.create(Absent.instance());
+    /** The id of each user just liked through a gift; the gift showcase open for that user closes. */
+    public final BehaviorSubject<String> likedUserSubject = BehaviorSubject.create();
+    public final BehaviorSubject<String> userIdSubject = likedUserSubject;
 
     static {
         initStrings();
@@ -144,7 +147,7 @@ public final class GiftRepository extends ScopedSubscriber {
     }
 
     public final Observable<DefaultHolder> loadUserGifts() {
-        return this.owner.cacheRequest(null, Observable.unsafeCreate(new OnSubscribeMap<>((Observable) ObserveOnIoMapper.instance.call(Observable.unsafeCreate(new OnSubscribeMap<>(new ResultLoader(GiftInfoRequest.INSTANCE)
+        return this.owner.cacheRequest(null, Observable.unsafeCreate(new OnSubscribeMap<>((Observable) ObserveOnIoMapper.instance.call(Observable.unsafeCreate(new OnSubscribeMap<>(new ApiObservable(GiftInfoRequest.INSTANCE)
                 , new GiftInfoMapper(this)
         )))
                 , new GiftInfoPublisher(this)
@@ -162,7 +165,7 @@ public final class GiftRepository extends ScopedSubscriber {
     }
 
     public final Observable<DefaultHolder> loadGiftItems(final String s, final String s2, final String s3) {
-        return this.owner.cacheRequest(null, Observable.unsafeCreate(new OnSubscribeMap<>((Observable) ObserveOnIoMapper.instance.call(Observable.unsafeCreate(new OnSubscribeMap<>(new ResultLoader(new GiftItemsRequestFactory(s, s2, s3))
+        return this.owner.cacheRequest(null, Observable.unsafeCreate(new OnSubscribeMap<>((Observable) ObserveOnIoMapper.instance.call(Observable.unsafeCreate(new OnSubscribeMap<>(new ApiObservable(new GiftItemsRequestFactory(s, s2, s3))
                 , GiftItemsMapper.INSTANCE
         )))
                 , new GiftListMapper(this, s)
@@ -170,7 +173,7 @@ public final class GiftRepository extends ScopedSubscriber {
     }
 
     public final Observable<DefaultHolder> loadReceivedGifts() {
-        return this.owner.cacheRequest(null, Observable.unsafeCreate(new OnSubscribeMap<>((Observable) ObserveOnIoMapper.instance.call(Observable.unsafeCreate(new OnSubscribeMap<>(new ResultLoader(ItemListRequest.INSTANCE)
+        return this.owner.cacheRequest(null, Observable.unsafeCreate(new OnSubscribeMap<>((Observable) ObserveOnIoMapper.instance.call(Observable.unsafeCreate(new OnSubscribeMap<>(new ApiObservable(ItemListRequest.INSTANCE)
                 , ItemListMapper.INSTANCE
         )))
                 , new ItemListPublisher(this)
@@ -273,13 +276,13 @@ public final class GiftRepository extends ScopedSubscriber {
     }
 
     static Observable loadRewards(GiftRepository repo, GiftDirection direction) {
-        return Observable.unsafeCreate(new OnSubscribeMap<>((Observable) ObserveOnIoMapper.instance.call(new ResultLoader(new RewardRequestFactory(direction)))
+        return Observable.unsafeCreate(new OnSubscribeMap<>((Observable) ObserveOnIoMapper.instance.call(new ApiObservable(new RewardRequestFactory(direction)))
                 , new RewardResultHandler(repo, direction)
         ));
     }
 
     static Observable loadGiftList(GiftRepository repo, GiftDirection direction) {
-        return Observable.unsafeCreate(new OnSubscribeMap<>((Observable) ObserveOnIoMapper.instance.call(Observable.unsafeCreate(new OnSubscribeMap<>(new ResultLoader(new GiftListRequestFactory(direction))
+        return Observable.unsafeCreate(new OnSubscribeMap<>((Observable) ObserveOnIoMapper.instance.call(Observable.unsafeCreate(new OnSubscribeMap<>(new ApiObservable(new GiftListRequestFactory(direction))
                 , new GiftListParser(repo, direction)
         )))
                 , new GiftListPublisher(repo, direction)
@@ -287,13 +290,13 @@ public final class GiftRepository extends ScopedSubscriber {
     }
 
     static Observable loadShareState(GiftRepository repo, String state) {
-        return Observable.unsafeCreate(new OnSubscribeMap<>((Observable) ObserveOnIoMapper.instance.call(new ResultLoader(new ShareStateRequestFactory(state)))
+        return Observable.unsafeCreate(new OnSubscribeMap<>((Observable) ObserveOnIoMapper.instance.call(new ApiObservable(new ShareStateRequestFactory(state)))
                 , new SelectedUserHandler(repo)
         ));
     }
 
     static Observable loadShareList(GiftRepository repo, ShareState shareState, String key) {
-        return Observable.unsafeCreate(new OnSubscribeMap<>((Observable) ObserveOnIoMapper.instance.call(Observable.unsafeCreate(new OnSubscribeMap<>(new ResultLoader(new ShareRequestFactory(shareState, key))
+        return Observable.unsafeCreate(new OnSubscribeMap<>((Observable) ObserveOnIoMapper.instance.call(Observable.unsafeCreate(new OnSubscribeMap<>(new ApiObservable(new ShareRequestFactory(shareState, key))
                 , new ShareResultParser(repo, shareState, key)
         )))
                 , new ShareResultPublisher(repo, shareState)
@@ -301,7 +304,7 @@ public final class GiftRepository extends ScopedSubscriber {
     }
 
     static Observable loadPendingShareList(GiftRepository repo, ShareState shareState, String key) {
-        return Observable.unsafeCreate(new OnSubscribeMap<>((Observable) ObserveOnIoMapper.instance.call(Observable.unsafeCreate(new OnSubscribeMap<>(new ResultLoader(new PendingShareRequestFactory(shareState, key))
+        return Observable.unsafeCreate(new OnSubscribeMap<>((Observable) ObserveOnIoMapper.instance.call(Observable.unsafeCreate(new OnSubscribeMap<>(new ApiObservable(new PendingShareRequestFactory(shareState, key))
                 , new PendingShareParser(repo, shareState, key)
         )))
                 , new PendingSharePublisher(repo, shareState)
@@ -309,19 +312,19 @@ public final class GiftRepository extends ScopedSubscriber {
     }
 
     static Observable loadGiftCategories() {
-        return Observable.unsafeCreate(new OnSubscribeMap<>((Observable) ObserveOnIoMapper.instance.call(new ResultLoader(GiftCategoriesRequest.INSTANCE))
+        return Observable.unsafeCreate(new OnSubscribeMap<>((Observable) ObserveOnIoMapper.instance.call(new ApiObservable(GiftCategoriesRequest.INSTANCE))
                 , GiftCategoriesMapper.INSTANCE
         ));
     }
 
     static Observable fetchGiftById(GiftRepository repo, long giftId) {
-        return Observable.unsafeCreate(new OnSubscribeMap<>((Observable) ObserveOnIoMapper.instance.call(new ResultLoader(new GiftByIdRequestFactory(giftId)))
+        return Observable.unsafeCreate(new OnSubscribeMap<>((Observable) ObserveOnIoMapper.instance.call(new ApiObservable(new GiftByIdRequestFactory(giftId)))
                 , new GiftByIdHandler(repo)
         ));
     }
 
     static Observable loadUserRankings(GiftRepository repo, String userId) {
-        return Observable.unsafeCreate(new OnSubscribeMap<>((Observable) ObserveOnIoMapper.instance.call(Observable.unsafeCreate(new OnSubscribeMap<>(new ResultLoader(new UserRankingsRequestFactory(userId))
+        return Observable.unsafeCreate(new OnSubscribeMap<>((Observable) ObserveOnIoMapper.instance.call(Observable.unsafeCreate(new OnSubscribeMap<>(new ApiObservable(new UserRankingsRequestFactory(userId))
                 , new UserRankingsCacheMapper(repo)
         )))
                 , new UserRankingsPublisher(repo, userId)
@@ -409,43 +412,43 @@ public final class GiftRepository extends ScopedSubscriber {
     }
 
     static Observable submitReport(String s, JSONObject object) {
-        return (Observable) ObserveOnIoMapper.instance.call(Observable.unsafeCreate(new OnSubscribeMap<>(new ResultLoader(new ReportRequestFactory(s, object))
+        return (Observable) ObserveOnIoMapper.instance.call(Observable.unsafeCreate(new OnSubscribeMap<>(new ApiObservable(new ReportRequestFactory(s, object))
                 , ReportResultMapper.INSTANCE
         )));
     }
 
     static Observable loadDetails(String s) {
-        return (Observable) ObserveOnIoMapper.instance.call(Observable.unsafeCreate(new OnSubscribeMap<>(new ResultLoader(new DetailsRequestFactory(s))
+        return (Observable) ObserveOnIoMapper.instance.call(Observable.unsafeCreate(new OnSubscribeMap<>(new ApiObservable(new DetailsRequestFactory(s))
                 , DetailsMapper.INSTANCE
         )));
     }
 
     static Observable submitUpdate(String s, JSONObject object) {
-        return (Observable) ObserveOnIoMapper.instance.call(Observable.unsafeCreate(new OnSubscribeMap<>(new ResultLoader(new UpdateRequestFactory(s, object))
+        return (Observable) ObserveOnIoMapper.instance.call(Observable.unsafeCreate(new OnSubscribeMap<>(new ApiObservable(new UpdateRequestFactory(s, object))
                 , new GiftSummaryResultMapper(s)
         )));
     }
 
     static Observable submitVisibility(JSONObject object) {
-        return (Observable) ObserveOnIoMapper.instance.call(Observable.unsafeCreate(new OnSubscribeMap<>(new ResultLoader(new VisibilityRequestFactory(object))
+        return (Observable) ObserveOnIoMapper.instance.call(Observable.unsafeCreate(new OnSubscribeMap<>(new ApiObservable(new VisibilityRequestFactory(object))
                 , VisibilityResultMapper.INSTANCE
         )));
     }
 
     static Observable loadUserGiftsFor(String userId) {
-        return Observable.unsafeCreate(new OnSubscribeMap<>((Observable) ObserveOnIoMapper.instance.call(new ResultLoader(new UserGiftsRequestFactory(userId)))
+        return Observable.unsafeCreate(new OnSubscribeMap<>((Observable) ObserveOnIoMapper.instance.call(new ApiObservable(new UserGiftsRequestFactory(userId)))
                 , UserGiftsResultMapper.INSTANCE
         ));
     }
 
     static Observable submitAccept(String userId) {
-        return Observable.unsafeCreate(new OnSubscribeMap<>((Observable) ObserveOnIoMapper.instance.call(new ResultLoader(new AcceptRequestFactory(userId)))
+        return Observable.unsafeCreate(new OnSubscribeMap<>((Observable) ObserveOnIoMapper.instance.call(new ApiObservable(new AcceptRequestFactory(userId)))
                 , AcceptResultMapper.INSTANCE
         ));
     }
 
     static Observable submitReject(String userId) {
-        return Observable.unsafeCreate(new OnSubscribeMap<>((Observable) ObserveOnIoMapper.instance.call(new ResultLoader(new RejectRequestFactory(userId)))
+        return Observable.unsafeCreate(new OnSubscribeMap<>((Observable) ObserveOnIoMapper.instance.call(new ApiObservable(new RejectRequestFactory(userId)))
                 , RejectResultMapper.INSTANCE
         ));
     }

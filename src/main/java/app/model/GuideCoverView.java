@@ -104,7 +104,7 @@ public final class GuideCoverView extends OverlayDialog implements ViewTreeObser
     static void positionAroundAnchor(GuideCoverView guideCover) {
         int margin = DisplayUtils.dpToPx(8.0F);
         AppEnvironment environment = PutongApp.environment;
-        ImageHelper.setImageResource(guideCover.closeButton, 2131233503, true);
+        DrawableLoader.loadResourceImage(guideCover.closeButton, 2131233503, true);
         int[] location = new int[2];
         ((Builder) guideCover.getBuilder()).anchorView.getLocationInWindow(location);
         int anchorX = location[0];

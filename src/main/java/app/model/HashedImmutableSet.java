@@ -5,7 +5,7 @@ import java.util.Iterator;
 /**
  * Immutable set backed by an element array and an open-addressing hash table.
  */
-final class HashedImmutableSet<E> extends ImmutableArraySet<E> {
+final class HashedImmutableSet<E> extends ImmutableSet<E> {
     private final Object[] elements;
     final transient Object[] hashTable;
     private final transient int mask;
@@ -50,7 +50,7 @@ final class HashedImmutableSet<E> extends ImmutableArraySet<E> {
     }
 
     @Override
-    public UnmodifiableIterator<E> readOnlyIterator() {
+    public UnmodifiableIterator<E> unmodifiableIterator() {
         return (UnmodifiableIterator) Iterators.forArray(this.elements);
     }
 

@@ -165,7 +165,7 @@ public class HomeMenuView extends TouchScrollView {
     // Shows the user's name, VIP description and VIP badge
     Action1<UserProfile7> profileCallback = user -> {
         nameView.setText(user.name);
-        detailView.setText(VipTexts.menuDescription(user));
+        detailView.setText(MineTabHeaderView.vipExpiryText(user));
         boolean wideBadge = false;
         if (AbTestUtils.isVipBadgeResizeEnabled()) {
             ViewGroup.LayoutParams layoutParams = vipBadgeContainerView.getLayoutParams();

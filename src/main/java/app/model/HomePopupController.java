@@ -206,8 +206,8 @@ public final class HomePopupController {
             PutongApp.EventTracker.track(true, "vip_referral_rebuy_limit_reached", true);
             return true;
         } else if (AbTestUtils.isAnyPrivateQuestion() && !(Boolean) privateSecretIntroShown.get() && currentUser.hasPendingSeeLike()) {
-            PopupDialogs.showPrivateSecretIntro(act, true, new PrivateSecretIntroShownAction(this),
-                    new PrivateSecretIntroOpenAction(this), wz);
+            PopupDialogs.showPrivateSecretIntro(act, true, new GuideLaterClick(this),
+                    new GuideCompleteClick(this), wz);
             return true;
         } else if (ExperimentFlags.isPicksAny() && !ExperimentFlags.isPicksSeeAny() && !AbTestUtils.isServerGiftOn() && !(Boolean) picksIntroShown.get()) {
             PutongApp.EventTracker.track(true, "swipe.picks_guide_card_page.show", false);
@@ -273,18 +273,18 @@ public final class HomePopupController {
                 title = "专属精选";
             }
 
-            PicksGuideAccessCallback picksClick = new PicksGuideAccessCallback(picksIntroShown, act, enable, wz);
+            PicksGuideClick picksClick = new PicksGuideClick(picksIntroShown, act, enable, wz);
             onboardingIntro.nextButtonText = "立即体验";
-            onboardingIntro.finishCallback = picksClick;
+            onboardingIntro.finishCallback = picksClick::call;
             onboardingIntro.buttonBackground = 2131232798;
             onboardingIntro.finishEnabled = false;
             onboardingIntro.descriptionText = title;
             onboardingIntro.showIndicator = false;
 
             String linksSecondaryText = act.getString(2131690834);
-            PicksGuideCancelListener secondaryClickListener = new PicksGuideCancelListener(picksIntroShown);
+            EnableCallback secondaryClickListener = new EnableCallback(picksIntroShown);
             onboardingIntro.lastButtonText = linksSecondaryText;
-            onboardingIntro.resultCallback = secondaryClickListener;
+            onboardingIntro.resultCallback = secondaryClickListener::call;
             onboardingIntro.dismissCallback = new PicksGuideDismissListener(enable, wz);
             onboardingIntro.nextEnabled = false;
             // When the region lookup is pending, the page built above is not added and the dialog
@@ -307,21 +307,21 @@ public final class HomePopupController {
 
             //top button
             String linksPrimaryText = act.getString(2131689504);
-            RevPicksAccessCallback primaryCallback = new RevPicksAccessCallback(this, enabled, act, revCardType, wz);
+            PremiumGuideBuyClick primaryCallback = new PremiumGuideBuyClick(this, enabled, act, revCardType, wz);
             holder.confirmText = linksPrimaryText;
-            holder.negativeCallback = primaryCallback;
+            holder.negativeCallback = primaryCallback::call;
 
             int fillColor = act.getResources().getColor(2131100603);
             holder.optionsVisible = true;
 
             //bottom button
             String linksSecondaryText = act.getString(2131690834);
-            RevPicksCancelListener secondaryListener = new RevPicksCancelListener(this, enabled, act, revCardType, wz);
+            PremiumResultHandler secondaryListener = new PremiumResultHandler(this, enabled, act, revCardType, wz);
             holder.secondaryText = linksSecondaryText;
-            holder.positiveCallback = secondaryListener;
+            holder.positiveCallback = secondaryListener::call;
             holder.enabled = false;
             PickCardFactory.preloadCards();
-            RevPicksDismissListener dismissListener = new RevPicksDismissListener(enabled, wz);
+            UnlessFlaggedCall dismissListener = new UnlessFlaggedCall(enabled, wz);
 
             // builds the privilege dialog and binds its views to the holder
             Act activity = holder.activity;
@@ -377,7 +377,7 @@ public final class HomePopupController {
             holder.secondaryButtonView.setOnClickListener(new SubmitClickListener(holder, dialog));
             holder.updateButtons(holder.pagerAdapterRef.currentPage, holder.items.size());
             adapter.notifyDataSetChanged();
-            dialog.setOnDismissListener(new PrivilegeDialogDismissListener(dismissListener));
+            dialog.setOnDismissListener(new DismissCallbackListener2(dismissListener));
             dialog.show();
             PutongApp.EventTracker.trackAction("premium_membership_guidance_card.show");
             return true;
@@ -396,28 +396,28 @@ public final class HomePopupController {
 
             //top button
             String linksPrimaryText = act.getString(2131689504);
-            GiftGuideBuyCallback primaryCallback = new GiftGuideBuyCallback(this, enable, act, wz);
+            GiftOrCoinOnResult primaryCallback = new GiftOrCoinOnResult(this, enable, act, wz);
             onboardingIntro.nextButtonText = linksPrimaryText;
-            onboardingIntro.finishCallback = primaryCallback;
+            onboardingIntro.finishCallback = primaryCallback::call;
             onboardingIntro.finishEnabled = true;
 
             //bottom button
             String linksSecondaryText = act.getString(2131690834);
-            GiftGuideSeeListener secondaryCallback = new GiftGuideSeeListener(this, enable, act, wz);
+            GetGiftOnResult secondaryCallback = new GetGiftOnResult(this, enable, act, wz);
             onboardingIntro.lastButtonText = linksSecondaryText;
-            onboardingIntro.resultCallback = secondaryCallback;
-            onboardingIntro.dismissCallback = new GiftGuideDismissListener(enable, wz);
+            onboardingIntro.resultCallback = secondaryCallback::call;
+            onboardingIntro.dismissCallback = new UnlessFlaggedCallCopy(enable, wz)::call;
             onboardingIntro.nextEnabled = false;
             onboardingIntro.buildDialog().show();
             PutongApp.EventTracker.trackEvent("gift_guide_show");
             return true;
         } else if (AbTestUtils.isMultiGiftTtbAny() && !(Boolean) giftV3FirstIntroShown.get()) {
-            PopupDialogs.showGiftGuide(act, new TtbGiftGuideBuyAction(act), new TtbGiftGuideCancelAction(this, wz));
+            PopupDialogs.showGiftGuide(act, new OpenCoinPageAction(act), new NotifyFrameThenRun(this, wz));
             giftV3FirstIntroShown.set(true);
             PutongApp.EventTracker.track(false, "popup.gift_guide.show", false);
             return true;
         } else if ((AbTestUtils.isMultiGiftOneAny() || (AbTestUtils.isMultiGift4Any() && !AbTestUtils.isMultiGift4Limit12Or30())) && !(Boolean) giftV3FirstIntroShown.get()) {
-            PopupDialogs.showGiftGuide(act, new MultiGiftGuideBuyAction(act), new MultiGiftGuideCancelAction(this, wz));
+            PopupDialogs.showGiftGuide(act, new OpenCoinPageAction2(act), new NotifyHomeThenRun(this, wz));
             giftV3FirstIntroShown.set(true);
             PutongApp.EventTracker.track(false, "popup.gift_guide.show", false);
             return true;
@@ -425,7 +425,7 @@ public final class HomePopupController {
             showPrivacyMembershipGuide(act, wz);
             return true;
         } else if (AbTestUtils.isSayHiMale() && !(Boolean) sayHiGuideShown.get() && (!AbTestUtils.isSayHi2Any() || !InviteState.getInstance().isCreatedToday())) {
-            PopupDialogs.showSayHiGuide(act, new SayHiGuideBuyAction(this, wz), new SayHiGuideCancelAction(this, wz));
+            PopupDialogs.showSayHiGuide(act, new SayHiAction(this, wz), new ResetMainAction(this, wz));
             return true;
         } else if (!act.fromSignUp && AbTestUtils.isDatingOrVipEnabled()
                 && !AbTestFlags.isPopupClearB() && !AbTestFlags.isPopupClearD()
@@ -448,7 +448,7 @@ public final class HomePopupController {
             GuideDialog onboardingIntro = new GuideDialog(act);
             // The page view is started before showing and handed to the dismiss listener. Tracking
             // runs after show().
-            PageViewRecord pageView = PopupDialogs.startPageView("p_new_users_see_purchase_guide_see_view", GuideDialog.class.getName());
+            TrackingEvent pageView = PopupDialogs.startPageView("p_new_users_see_purchase_guide_see_view", GuideDialog.class.getName());
 
             PrivilegeItemPool firstItem = PrivilegeItemPool.obtain();
             // The first page image depends on gender.
@@ -469,9 +469,9 @@ public final class HomePopupController {
 
             //top button
             String linksPrimaryText = act.getString(2131689504);
-            SvipGuideBuyCallback primaryCallback = new SvipGuideBuyCallback(this, enable, act, wz);
+            SvipBuyNowResult primaryCallback = new SvipBuyNowResult(this, enable, act, wz);
             onboardingIntro.nextButtonText = linksPrimaryText;
-            onboardingIntro.finishCallback = primaryCallback;
+            onboardingIntro.finishCallback = primaryCallback::call;
             onboardingIntro.fillColor = act.getResources().getColor(2131100603);
             onboardingIntro.finishEnabled = true;
             // Counts views of the second page of this two-page guide.
@@ -479,10 +479,10 @@ public final class HomePopupController {
 
             //bottom button
             String linksSecondaryText = act.getString(2131690834);
-            SvipGuideCancelListener secondaryCallback = new SvipGuideCancelListener(this, enable, act, wz);
+            SvipBuyNowAction secondaryCallback = new SvipBuyNowAction(this, enable, act, wz);
             onboardingIntro.lastButtonText = linksSecondaryText;
-            onboardingIntro.resultCallback = secondaryCallback;
-            onboardingIntro.dismissCallback = new SvipGuideDismissListener(pageView, enable, wz);
+            onboardingIntro.resultCallback = secondaryCallback::call;
+            onboardingIntro.dismissCallback = new DismissAndGatedCall(pageView, enable, wz)::call;
             onboardingIntro.nextEnabled = false;
             onboardingIntro.buildDialog().show();
             PopupDialogs.trackPageView(pageView);
@@ -491,7 +491,7 @@ public final class HomePopupController {
             }
             return true;
         } else if (AbTestUtils.isMultiGift4Limit12Or30() && !(Boolean) giftV3FirstIntroShown.get()) {
-            PopupDialogs.showGiftGuide(act, new LimitedGiftGuideBuyAction(act), new LimitedGiftGuideCancelAction(this, wz));
+            PopupDialogs.showGiftGuide(act, new OpenGiftCoinAction(act), new NotifyPageThenRun(this, wz));
             giftV3FirstIntroShown.set(true);
             PutongApp.EventTracker.track(false, "popup.gift_guide.show", false);
             return true;
@@ -532,7 +532,7 @@ public final class HomePopupController {
             Scheduler scheduler = AndroidSchedulers.mainThread();
             Observable observed = lifecycleEvents.observeOn(scheduler);
             Observable observedStream = observed;
-            ResumeFilter resumeFilter = ResumeFilter.INSTANCE;
+            HomeResumedFilter resumeFilter = HomeResumedFilter.INSTANCE;
             OnSubscribeFilter resumeFiltered = new OnSubscribeFilter<>(observedStream, resumeFilter);
             Observable.unsafeCreate(resumeFiltered).take(1).subscribe(new RecommendResumeAction(frag));
             return true;
@@ -674,18 +674,18 @@ public final class HomePopupController {
 
         //top button
         String linksPrimaryText = act.getString(2131689504);
-        PrivacyGuideBuyCallback primaryCallback = new PrivacyGuideBuyCallback(this, enableHolder, act, wz);
+        PrivacyMembershipResult primaryCallback = new PrivacyMembershipResult(this, enableHolder, act, wz);
         privacyGuideDialog.nextButtonText = linksPrimaryText;
-        privacyGuideDialog.finishCallback = primaryCallback;
+        privacyGuideDialog.finishCallback = primaryCallback::call;
         privacyGuideDialog.fillColor = ColorUtils.parseColor("#7e94ec");
         privacyGuideDialog.finishEnabled = true;
 
         //bottom button
         String linksSecondaryText = act.getString(2131690834);
-        PrivacyGuideCancelListener secondaryCallback = new PrivacyGuideCancelListener(this, enableHolder, act, wz);
+        PrivacyMembershipPurchase secondaryCallback = new PrivacyMembershipPurchase(this, enableHolder, act, wz);
         privacyGuideDialog.lastButtonText = linksSecondaryText;
-        privacyGuideDialog.resultCallback = secondaryCallback;
-        privacyGuideDialog.dismissCallback = new PrivacyGuideDismissListener(enableHolder, wz);
+        privacyGuideDialog.resultCallback = secondaryCallback::call;
+        privacyGuideDialog.dismissCallback = new UnlessFlaggedCallCopy2(enableHolder, wz)::call;
         privacyGuideDialog.nextEnabled = false;
         privacyGuideDialog.buildDialog().show();
         PutongApp.EventTracker.track(true, "privacyMembership_guide_page.show", false);

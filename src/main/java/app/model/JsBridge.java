@@ -555,6 +555,10 @@ public class JsBridge {
         reportShareImageError(bridge);
     }
 
+    static void access$28000(JsBridge bridge, String status, String message) {
+        invokeShareCallback(bridge, status, message);
+    }
+
     static void access$28800(Action1 action, String value) {
         deliverArgsResult((dWB) action, value);
     }
@@ -644,7 +648,7 @@ public class JsBridge {
 
     static void shareLink(JsBridge bridge, ActionItem item, String title, String content, String picUrl, String linkUrl) {
         ShareHelper helper = new ShareHelper(item);
-        helper.shareListener = new ShareResultListener(bridge);
+        helper.shareListener = new OwnerStringPairCallback(bridge);
         helper.shareLink(false, bridge.activity, null, title, content, ShareHelper.toImageUrl(picUrl), false, linkUrl, "", null, false, null);
     }
 
@@ -652,7 +656,7 @@ public class JsBridge {
         ActionItem item = new ActionItem();
         item.href = href;
         ShareHelper helper = new ShareHelper(item);
-        helper.shareListener = new ImageShareListener(bridge);
+        helper.shareListener = new OwnerStringPairForwarder(bridge);
         helper.shareImage(bridge.activity, title, content, ShareHelper.toImagePath(image), true, href);
     }
 
@@ -756,7 +760,7 @@ public class JsBridge {
 
     static void onPhoneBindChecked(JsBridge bridge, String successCallback, String errorCallback, Boolean phoneUnbound) {
         if (phoneUnbound) {
-            BindPhoneAction bindAction = new BindPhoneAction(bridge, successCallback, errorCallback);
+            ConfigCallback bindAction = new ConfigCallback(bridge, successCallback, errorCallback);
             BindPhoneClickListener listener = new BindPhoneClickListener(bridge, bindAction);
             PutongAct activity = bridge.activity;
             Dialog2.Builder builder = new Dialog2.Builder(activity);
@@ -848,7 +852,7 @@ public class JsBridge {
         ActionItem item = new ActionItem();
         item.href = "";
         ShareHelper helper = new ShareHelper(item);
-        helper.shareListener = new ImageShareListener(bridge);
+        helper.shareListener = new OwnerStringPairForwarder(bridge);
         helper.shareImage(bridge.activity, title, content, ShareHelper.toImagePath(imagePath), true, href);
     }
 

@@ -92,14 +92,18 @@ public final class LetterInfo extends BaseMessage implements Cloneable, Serializ
     public final Detail meta = detail;
     public final Detail rateLimit = detail;
     public final Detail perk = detail;
+    public final Detail quota = detail;
 
     /**
-     * Uses left (count, and remaining for a rate-limited perk), when it ends and whether it renews.
+     * Uses left (count, and remaining for a rate-limited perk), when it ends, whether it ended and
+     * whether it renews.
      */
     public static final class Detail implements Serializable {
         public int count;
         public int remaining;
         public long expiredTime;
+        /** Whether it has run out. */
+        public boolean expired;
         public boolean autoRenew;
     }
 
@@ -138,6 +142,7 @@ public final class LetterInfo extends BaseMessage implements Cloneable, Serializ
         copy.detail.count = detail.count;
         copy.detail.remaining = detail.remaining;
         copy.detail.expiredTime = detail.expiredTime;
+        copy.detail.expired = detail.expired;
         copy.detail.autoRenew = detail.autoRenew;
         return copy;
     }

@@ -312,6 +312,10 @@ public final class LikeLimitHelper {
       bindClick(view, listener);
    }
 
+   public static void setVisible(View view) {
+      view.setVisibility(View.VISIBLE);
+   }
+
    public static int getRelation(UserProfile7 userProfile7) {
       return relationOf(userProfile7);
    }

@@ -78,7 +78,7 @@ public final class LikeRepository extends ScopedSubscriber {
         opCounterNext = i2 % 128;
         int i3 = i2 % 2;
         Object latest2 = pendingSubject.kgo.kgr;
-        CardFeed.CardState cardState = (CardFeed.CardState) CollectionUtils.find(
+        ResponseTypes.CardState cardState = (ResponseTypes.CardState) CollectionUtils.find(
                 ((ResultHolder) (dWV.ॱᵎ(latest2) ? dWV.ॱᵔ(latest2) : null)).items,
                 new MatchesCardFunction(userProfile));
         if (cardState != null) {
@@ -187,7 +187,7 @@ public final class LikeRepository extends ScopedSubscriber {
     dXg saved = new dXg<>(request, saveFunction);
     dWe.u1c3 savedSubscribe = dZw.ˊ(saved);
     dWe savedObservable = new dWe<>(savedSubscribe);
-    dWe scheduled = (dWe) RxSchedulers.applyIo.ˋᶥ(savedObservable);
+    dWe scheduled = (dWe) ObserveOnIoMapper.instance.ˋᶥ(savedObservable);
     PublishLikesFunction publishFunction = new PublishLikesFunction(repository);
     dWe.u1c3 publishedSubscribe = dZw.ˊ(new dXg(scheduled, publishFunction));
     dWe result = new dWe<>(publishedSubscribe);
@@ -211,7 +211,7 @@ public final class LikeRepository extends ScopedSubscriber {
     dXq secondOperator = dXq.Gn();
     dXc secondLift = new dXc<>(processedObservable.jWN, secondOperator);
     dWe single = new dWe<>(dZw.ˊ(secondLift)).ˬˏ(1);
-    dWe scheduled = (dWe) RxSchedulers.applyIo.ˋᶥ(single);
+    dWe scheduled = (dWe) ObserveOnIoMapper.instance.ˋᶥ(single);
     ExtractFirstFunction extractFunction = ExtractFirstFunction.INSTANCE;
     dXg extracted = new dXg<>(scheduled, extractFunction);
     dWe result = new dWe<>(dZw.ˊ(extracted));
@@ -244,7 +244,7 @@ public final class LikeRepository extends ScopedSubscriber {
     return same;
   }
 
-  static Boolean isSameCard(UserProfile7 profile, CardFeed.CardState cardState) {
+  static Boolean isSameCard(UserProfile7 profile, ResponseTypes.CardState cardState) {
     int i = opCounterNext + 59;
     opCounter = i % 128;
     Boolean same;

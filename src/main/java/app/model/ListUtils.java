@@ -67,4 +67,65 @@ public abstract class ListUtils {
   public static void clipRect(int minX, int minY, int maxX, int maxY, RectF padding) {
     padding.set(Math.max(padding.left, minX), Math.max(padding.top, minY), Math.min(padding.right, maxX), Math.min(padding.bottom, maxY));
   }
+
+  /** Sorts the list in place. */
+  public static <T> void sort(java.util.List<T> items, java.util.Comparator<? super T> comparator) {
+    java.util.Collections.sort(items, comparator);
+  }
+
+  /** The index of the first element the test accepts, or -1. */
+  public static <T> int indexOf(java.util.List<T> items, Func1<T, Boolean> test) {
+    for (int i = 0; i < items.size(); i++) {
+      if (Boolean.TRUE.equals(test.call(items.get(i)))) {
+        return i;
+      }
+    }
+    return -1;
+  }
+
+  /** The elements the test accepts, in order. */
+  public static <T> ArrayList<T> filter(Collection<T> items, Func1<T, Boolean> test) {
+    ArrayList<T> result = new ArrayList<>();
+    for (T item : items) {
+      if (Boolean.TRUE.equals(test.call(item))) {
+        result.add(item);
+      }
+    }
+    return result;
+  }
+
+  /** The first count elements, or all of them when there are fewer. */
+  public static <T> ArrayList<T> take(java.util.List<T> items, int count) {
+    return new ArrayList<>(items.subList(0, Math.min(count, items.size())));
+  }
+
+  public static boolean isNullOrEmpty(Collection<?> c) {
+    return c == null || c.isEmpty();
+  }
+
+  public static <T> Iterable<T> iterate(Collection<T> items) {
+    return items;
+  }
+
+  public static <A, B> Pair3<A, B> pairOf(A first, B second) {
+    return pair(first, second);
+  }
+
+  /** The smallest value; the array must not be empty. */
+  public static int min(int[] values) {
+    int result = values[0];
+    for (int v : values) {
+      result = Math.min(result, v);
+    }
+    return result;
+  }
+
+  /** The largest value; the array must not be empty. */
+  public static int max(int[] values) {
+    int result = values[0];
+    for (int v : values) {
+      result = Math.max(result, v);
+    }
+    return result;
+  }
 }

@@ -185,6 +185,24 @@ public final class LiveInfo extends BaseMessage implements Cloneable, Serializab
     public String id;
     public String name;
     public String title;
+    /** The live's cover picture; the codecs leave it out. */
+    public MediaEntry cover;
+    /** The live rooms the entry shows, the foremost first; the codecs leave them out. */
+    public java.util.List<LiveItem> items = new java.util.ArrayList<>();
+
+    /** What the servers say when the user may start a broadcast from the feed. */
+    public static final class StartLiveApi implements Serializable {
+    }
+
+    /** The empty live the servers answer with when the user has none. */
+    public static final LiveInfo DEFAULT_INSTANCE = create();
+
+    /** A live with the empty defaults read() gives. */
+    public static LiveInfo create() {
+        LiveInfo info = new LiveInfo();
+        info.onStartObject();
+        return info;
+    }
 
     @Override
     public final String toJson() {
@@ -250,6 +268,8 @@ public final class LiveInfo extends BaseMessage implements Cloneable, Serializab
         message.title = this.title;
         message.name = this.name;
         message.hasBanner = this.hasBanner;
+        message.cover = this.cover;
+        message.items = this.items;
         return message;
     }
 }

@@ -152,28 +152,28 @@ public class LiveMessageController {
     }
 
     public final Observable<MessageItem> getBanEvents() {
-        // All five event getters apply the same timeout(20000L) to their subject.
-        Observable<MessageItem> observable = this.deleteSubject.timeout(20000L);
+        // All five event getters buffer up to 20000 events of their subject for the io observer.
+        Observable<MessageItem> observable = this.deleteSubject.onBackpressureBuffer(20000L);
         return (Observable) ObserveOnIoMapper.instance.call(observable);
     }
 
     public final Observable<TypedPosition> getMuteEvents() {
-        Observable<TypedPosition> observable = this.muteSubject.timeout(20000L);
+        Observable<TypedPosition> observable = this.muteSubject.onBackpressureBuffer(20000L);
         return (Observable) ObserveOnIoMapper.instance.call(observable);
     }
 
     public final Observable<Pair3<LongLinkChatMessage.PostMessageAck, String>> getPostAcks() {
-        Observable<Pair3<LongLinkChatMessage.PostMessageAck, String>> observable = this.messageAcks.timeout(20000L);
+        Observable<Pair3<LongLinkChatMessage.PostMessageAck, String>> observable = this.messageAcks.onBackpressureBuffer(20000L);
         return (Observable) ObserveOnIoMapper.instance.call(observable);
     }
 
     public final Observable<MessageData> getEnterEvents() {
-        Observable<MessageData> observable = this.enterSubject.timeout(20000L);
+        Observable<MessageData> observable = this.enterSubject.onBackpressureBuffer(20000L);
         return (Observable) ObserveOnIoMapper.instance.call(observable);
     }
 
     public final Observable<LongLinkGiftMessage.LiveLeaderboardMessage> getLeaderboardEvents() {
-        Observable<LongLinkGiftMessage.LiveLeaderboardMessage> observable = this.board.timeout(20000L);
+        Observable<LongLinkGiftMessage.LiveLeaderboardMessage> observable = this.board.onBackpressureBuffer(20000L);
         return (Observable) ObserveOnIoMapper.instance.call(observable);
     }
 

@@ -42,7 +42,7 @@ final class LiveMsgHandler implements Action1 {
                     break;
                 }
                 Act act = controller.view.fragment.getHostActivity();
-                AlertDialogs.Builder builder = new AlertDialogs.Builder(act);
+                Dialog2.Builder builder = new Dialog2.Builder(act);
                 builder.activity = act;
                 builder.setMessage(content).setNegativeButtonText("好的", new CallRunnable(emptyAction)).buildAndShow();
                 break;

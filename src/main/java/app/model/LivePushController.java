@@ -82,7 +82,7 @@ public final class LivePushController {
             // message is skipped.
             if (LivePushController.this.permissionIssue) {
                 Act act = LivePushController.this.view.fragment.getHostActivity();
-                AlertDialogs.Builder builder = new AlertDialogs.Builder(act);
+                Dialog2.Builder builder = new Dialog2.Builder(act);
                 builder.activity = act;
                 builder.setMessage("直播需要开启读写手机存储、相机、录音等权限，请到设置页开启相关权限")
                         .setTitle("获取权限失败").setNegativeTextOnly(PutongApp.resources.getString(R.string.cancel))
@@ -236,7 +236,7 @@ public final class LivePushController {
             this.view.fragment.getHostActivity().finish();
         } else {
             Act act = this.view.fragment.getHostActivity();
-            AlertDialogs.Builder builder = new AlertDialogs.Builder(act);
+            Dialog2.Builder builder = new Dialog2.Builder(act);
             builder.activity = act;
             builder.setMessage("是否结束直播？").setPositiveButtonText("结束直播", new EndLiveTask(this)).setNegativeTextOnly("取消").buildAndShow();
         }
@@ -298,7 +298,7 @@ public final class LivePushController {
 
             if (!TextUtils.isEmpty(message)) {
                 Act act = this.view.fragment.getHostActivity();
-                AlertDialogs.Builder builder = new AlertDialogs.Builder(act);
+                Dialog2.Builder builder = new Dialog2.Builder(act);
                 builder.activity = act;
                 // The dialog is not cancelable, so it closes only through the confirm button.
                 builder.setMessage(message).setCancelable(false).setPositiveButtonText("确认", new NullSafeRunnable(stopCall)).buildAndShow();

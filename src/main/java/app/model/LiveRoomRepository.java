@@ -142,4 +142,97 @@ public final class LiveRoomRepository extends ScopedSubscriber {
             }
         });
     }
+
+    // ---- the live entry and the live dot of the feed page
+
+    /** What the feed page's live dot shows: rooms live now, unread live news, highlighted rooms. */
+    public static final class LiveState {
+        public int activeCount;
+        public int unreadCount;
+        public int highlightCount;
+    }
+
+    /** The latest live dot state; it starts empty. */
+    public final rx.subjects.BehaviorSubject<LiveState> liveStates = rx.subjects.BehaviorSubject.create(new LiveState());
+    /** Emits true once the live settings were fetched. */
+    public final rx.subjects.BehaviorSubject<Boolean> ready = rx.subjects.BehaviorSubject.create();
+    /** Emits each time the start-live info arrives. */
+    public final rx.subjects.PublishSubject<u43b> startLiveSubject = rx.subjects.PublishSubject.create();
+    /** The start-live entry of the feed header. */
+    public final LiveEntryManager entryManager = new LiveEntryManager();
+    /** What the live settings allow on the feed page. */
+    public final EntryConfig entryConfig = new EntryConfig();
+    /** The start-live info last fetched, or null while the user may not start a broadcast. */
+    public volatile LiveInfo.StartLiveApi startLiveInfo;
+
+    /** What the live settings allow on the feed page: the start-live entry and the live recommendation. */
+    public static final class EntryConfig {
+        public volatile boolean entryEnabled;
+        public volatile boolean entryPending;
+        public volatile boolean recommendHidden;
+
+        public final boolean isEntryEnabled() {
+            return entryEnabled;
+        }
+
+        public final boolean isEntryPending() {
+            return entryPending;
+        }
+
+        public final boolean isRecommendHidden() {
+            return recommendHidden;
+        }
+    }
+
+    public final fNL<LiveState> liveState() {
+        return fNL.of(liveStates);
+    }
+
+    public final EntryConfig config() {
+        return entryConfig;
+    }
+
+    /** The repository loads the live settings itself; see fetch. */
+    public final LiveRoomRepository configLoader() {
+        return this;
+    }
+
+    /**
+     * Fetches the live settings and hands them to the callback, if any; the watchers of
+     * liveSettingSubject and readySignal get them too.
+     */
+    public final void fetch(final rx.functions.Action1<Object> callback) {
+        UserSession.start(UserSession.<LiveSettings>noServer("live settings"), new rx.functions.Action1<LiveSettings>() {
+            @Override
+            public void call(LiveSettings settings) {
+                liveSettingSubject.onNext(settings);
+                ready.onNext(Boolean.TRUE);
+                if (callback != null) {
+                    callback.call(settings);
+                }
+            }
+        });
+    }
+
+    public final rx.Observable<u43b> startLiveEvents() {
+        return startLiveSubject.asObservable();
+    }
+
+    public final LiveInfo.StartLiveApi startLiveInfo() {
+        return startLiveInfo;
+    }
+
+    public final LiveEntryManager entryManager() {
+        return entryManager;
+    }
+
+    public final fNL<Boolean> readySignal() {
+        return fNL.of(ready);
+    }
+
+    /** Called when the feed page is created: the live settings and the live rooms are fetched for it. */
+    public final void attach(com.p1.mobile.putong.newui.photoalbum.PhotoAlbumFrag frag) {
+        fetch(null);
+        refreshConfig();
+    }
 }

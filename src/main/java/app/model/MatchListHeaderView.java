@@ -82,7 +82,7 @@ public class MatchListHeaderView extends GestureTracker implements View.OnClickL
 
     // Badge whose width grows with the length of the text.
     final Drawable createCountDrawable(String str) {
-        Drawable textDrawable = new TextDrawable(str, DisplayUtils.dpToPx(19.0f), DisplayUtils.spToPx(11), DimensionUtil.getRadiusPx(3), -1, TextDrawable.PILL, getResources().getColor(2131099998));
+        Drawable textDrawable = new TextDrawable(str, DisplayUtils.dpToPx(19.0f), DisplayUtils.spToPx(11), DimensionUtil.getTypeface(3), -1, TextDrawable.PILL, getResources().getColor(2131099998));
         // Width is 19 dp plus 6 dp per extra character: "3" gives 19 dp, "12" gives 25 dp and
         // "4h30m" gives 43 dp.
         textDrawable.setBounds(0, 0, DisplayUtils.dpToPx((str.length() - 1) * 6 + 19), DisplayUtils.dpToPx(19.0f));

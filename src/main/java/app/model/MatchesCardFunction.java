@@ -9,6 +9,6 @@ final class MatchesCardFunction implements dWL {
 
   @Override
   public final Object ˋᶥ(Object o) {
-    return LikeRepository.isSameCard(profile, (CardFeed.CardState) o);
+    return LikeRepository.isSameCard(profile, (ResponseTypes.CardState) o);
   }
 }

@@ -219,7 +219,7 @@ public final class MembershipText {
       return PutongApp.appContext.getString(R.string.string_membership_next_action_vip_available);
     } else if (AbTestUtils.isDatingOrVipEnabled()) {
       // A null quick-chat membership counts as zero chats.
-      if (!profile.isVip() && (PutongApp.userSession.quickChatMembership == null || PutongApp.userSession.quickChatMembership.chatDetail.count <= 0) && PickCardFactory.getLikesCount() <= 0) {
+      if (!profile.isVip() && (PutongApp.userSession.letterStore.findByPerk(PerkType.quickchatMembership) == null || PutongApp.userSession.letterStore.findByPerk(PerkType.quickchatMembership).detail.count <= 0) && PickCardFactory.getLikesCount() <= 0) {
         // Under V5D, any remaining quick-chat number keeps the available text.
         if (!ExperimentFlags.isQuickChatV5D() || OnlineMatchHelper.getQuickchatNumber() <= 0) {
           return PutongApp.appContext.getString(R.string.string_membership_next_action_get_vip);

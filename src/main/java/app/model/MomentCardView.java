@@ -426,8 +426,8 @@ public class MomentCardView extends FrameLayout {
                             PutongApp.tracker.logEvent(true, "moment.picture.click", false, new Object[0]);
                         }
                         // A single medium always opens the preview at index 0.
-                        context.startActivityWithCallback(MomentsFeedPreviewAct.createIntentWithAnim(context, moment.id, 0, true),
-                                -1, new PreviewResultCallback());
+                        context.startWithTransition(MomentsFeedPreviewAct.createIntentWithAnim(context, moment.id, 0, true),
+                                -1, new FeedPreviewTransition());
                     });
                     final ZoomLayout childAt = v instanceof ZoomLayout ? (ZoomLayout) v
                             : (ZoomLayout) v.findViewById(R.id.image);
@@ -514,8 +514,8 @@ public class MomentCardView extends FrameLayout {
                             final int position = f;
                             v.setOnClickListener(view -> {
                                 PutongApp.tracker.logEvent(true, "moment.picture.click", false, new Object[0]);
-                                context.startActivityWithCallback(MomentsFeedPreviewAct.createIntentWithAnim(context, moment.id, position, true),
-                                        -1, new PreviewResultCallback());
+                                context.startWithTransition(MomentsFeedPreviewAct.createIntentWithAnim(context, moment.id, position, true),
+                                        -1, new FeedPreviewTransition());
                             });
                         }
                     }

@@ -566,9 +566,9 @@ public class MomentDetailHeaderBottomView extends FrameLayout {
         if (view.presenter instanceof MomentDetailView) {
             ((MomentDetailView) view.presenter).onMomentUpdated();
         }
-        // Only a MomentFeedPresenter gets a re-render of this view; a MomentDetailView refreshes
+        // Only a feed presenter gets a re-render of this view; a MomentDetailView refreshes
         // itself instead.
-        if (view.presenter instanceof MomentFeedPresenter) {
+        if (!(view.presenter instanceof MomentDetailView)) {
             view.renderDetail();
         }
     }

@@ -321,7 +321,7 @@ public class MomentFeedItemView2 extends FrameLayout {
      * Uses the currently bound moment, so a moment must be bound before a share tap.
      */
     static void onShareClick(MomentFeedItemView2 itemView, View view) {
-        MomentShare.show((PutongAct)itemView.getContext(), itemView.moment.userId, itemView.moment, null, new ShareResultHandler(itemView), false, false, true);
+        PopupDialogs.showMomentMenu((PutongAct)itemView.getContext(), itemView.moment.userId, itemView.moment, null, new BooleanResultHandler(itemView), false, false, true);
     }
 
     // Restores the icon to the moment's current like state after a failed request.

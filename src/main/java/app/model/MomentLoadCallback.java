@@ -14,7 +14,7 @@ final class MomentLoadCallback implements ItemAction {
    
    @Override
    public final void call(final Object item) {
-      DataTriple result = new DataTriple(PutongApp.userSession.albumHelper.getAlbum(this.presenter.momentId), CollectionUtils.filterToList(((ResultHolder) item).items, NotFakeItemFilter.INSTANCE), null);
+      Triple result = new Triple(PutongApp.userSession.albumHelper.findItem(this.presenter.momentId), CollectionUtils.filterToList(((ResultHolder) item).items, NotFakeItemFilter.INSTANCE), null);
       this.presenter.fragment.onMomentLoaded(result);
    }
 }

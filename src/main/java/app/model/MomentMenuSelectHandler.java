@@ -19,7 +19,7 @@ final class MomentMenuSelectHandler implements Dialog2.ListItemCallback {
       ((Act) this.itemView.getContext()).showLoading(2131690204, true);
       // The loading indicator is shown first; both the success and error callbacks dismiss it.
       PutongApp.userSession.photoService
-          .removePhoto(this.itemView.moment)
+          .deletePhoto(this.itemView.moment)
           .subscribe(new MomentDeleteDoneCallback(this.itemView), new MomentMenuErrorCallback(this.itemView));
     }
   }

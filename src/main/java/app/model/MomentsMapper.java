@@ -2,15 +2,19 @@ package app.model;
 
 public final class MomentsMapper implements Func1 {
     private final ContentManager manager;
-    private final String value;
+    private final boolean includeStored;
+    private final String ownerId;
+    private final String url;
 
-    public MomentsMapper(ContentManager manager, String value) {
+    public MomentsMapper(ContentManager manager, boolean includeStored, String ownerId, String url) {
         this.manager = manager;
-        this.value = value;
+        this.includeStored = includeStored;
+        this.ownerId = ownerId;
+        this.url = url;
     }
 
     @Override
-    public final Object call(Object moment) {
-        return this.manager.moments(this.value, (Moment)moment);
+    public final Object call(Object response) {
+        return ContentManager.toFilteredMomentPage(this.manager, this.includeStored, this.ownerId, this.url, (FeedResponse) response);
     }
 }

@@ -179,7 +179,7 @@ public class NearbyLikersView extends TouchInterceptLayout {
    }
 
    /**
-    * VIP users open LikersAct; others go to VipRouter with source "nearby". A null fragment makes
+    * VIP users open LikersAct; others get the likers page with source "nearby". A null fragment makes
     * the click do nothing.
     */
    static void onLikersClick(NearbyLikersView view, PutongFrag frag, View clicked) {
@@ -188,7 +188,7 @@ public class NearbyLikersView extends TouchInterceptLayout {
             frag.startActivity(new Intent(frag.getActivity(), LikersAct.class));
          }
       } else if(frag != null) {
-         VipRouter.open((Act)frag.getActivity(), "nearby");
+         PickCardFactory.showLikersPage((Act)frag.getActivity(), "nearby");
       }
    }
 

@@ -79,18 +79,18 @@ public class NestedRecyclerView extends RecyclerView
 
   /**
    * Only a GridLayoutManager can count as at top: its first visible position must be 0 and that
-   * child's top must match its layout params. Reaching the top sets scrollOffset once per gesture.
+   * child's top must equal its top decoration height. Reaching the top sets scrollOffset once per gesture.
    */
   private boolean isAtTop(MotionEvent event)
-  { LayoutManager layoutMgr = ꓺˌ;
+  { LayoutManager layoutMgr = getLayoutManager();
     if(layoutMgr instanceof GridLayoutManager)
     { GridLayoutManager lm = (GridLayoutManager) layoutMgr;
-      int firstVisibleItemPosition = lm.ˊʹ();
+      int firstVisibleItemPosition = lm.findFirstVisibleItemPosition();
       if(firstVisibleItemPosition != 0)
       { return false;
       }
-      View view = lm.ᶫ(0);
-      boolean atTop = view.getTop() == ((RecyclerView.LayoutParams) view.getLayoutParams()).ᶠʾ.top;
+      View view = lm.getChildAt(0);
+      boolean atTop = view.getTop() == lm.getTopDecorationHeight(view);
 
       if(atTop)
       { if(!coordinatorScrolling)

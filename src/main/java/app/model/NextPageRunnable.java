@@ -1,21 +1,20 @@
 package app.model;
 
 final class NextPageRunnable implements Runnable {
-    private final FeedRecycler.Holder holder;
+    private final PageSyncManager manager;
     
-    private final int page;
+    private final ListMeta record;
     
-    public NextPageRunnable(FeedRecycler.Holder holder, int page) {
-        this.holder = holder;
-        this.page = page;
+    public NextPageRunnable(PageSyncManager manager, ListMeta record) {
+        this.manager = manager;
+        this.record = record;
     }
     
     @Override
     public final void run() {
-        FeedRecycler.Holder holder = this.holder;
-        int page = this.page;
-        // Loads the page after the captured one: a holder built with page 2 requests page 3.
-        holder.feed.pageLoader.loadPage(page + 1);
+        // Hands the record, whose nextUrl was just advanced, back to the session's task runner,
+        // which loads that next page.
+        PageSyncManager.scheduleSync(this.manager, this.record);
     }
     
 }

@@ -19,6 +19,6 @@ abstract class ObjectPool<T extends Poolable> {
     }
 
     ObjectPool() {
-        this.pool = Pools.newQueue(20);
+        this.pool = com.bumptech.glide.util.Util.createQueue(20);
     }
 }

@@ -312,7 +312,7 @@ public final class OnlineMatchHelper {
     final int total;
     final int turns;
 
-    final Date date = new Date(MatchUtils.currentTime());
+    final Date date = new Date(DateUtils2.currentTime());
     final Calendar cal = Calendar.getInstance();
     cal.setTime(date);
 

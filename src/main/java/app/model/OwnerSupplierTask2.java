@@ -1,7 +1,7 @@
 package app.model;
 
 /**
- * Each call() reads owner.loadCurrent() again; no result is cached here.
+ * Each call() loads owner's auth info again; no result is cached here.
  */
 final class OwnerSupplierTask2 implements ResultCallable4 {
   private final AuthRepository owner;
@@ -12,6 +12,6 @@ final class OwnerSupplierTask2 implements ResultCallable4 {
 
   @Override
   public final Object call() {
-    return owner.loadCurrent();
+    return AuthRepository.loadAuthInfo(owner);
   }
 }

@@ -32,7 +32,7 @@ final class PageViewTask implements Runnable {
             }
         }
         //_vs事件上报
-        boolean notDuplicateFile = !(previous != null && previous.timestamp == current.timestamp && UiSettings.areEqual(previous.path, current.path) && UiSettings.areEqual(previous.name, current.name));
+        boolean notDuplicateFile = !(previous != null && previous.timestamp == current.timestamp && Check.areEqual(previous.path, current.path) && Check.areEqual(previous.name, current.name));
         // The same page, matched by timestamp, path and name, is not reported twice, but it still
         // becomes the current page below.
         if (notDuplicateFile) {

@@ -11,4 +11,8 @@ public final class PaymentConfig {
     public static boolean isGooglePay() {
         return Region.isOverseas();
     }
+
+    public static boolean isPaymentEnabled() {
+        return PurchaseViewFactory.isPaymentEnabled();
+    }
 }

@@ -45,7 +45,7 @@ public final class PhoneLoginFlow extends LoginFlow {
                       .putExtra(LoginBroadcast.EXTRA_STATE, LoginBroadcast.LoginBroadcastAction.PHONE_LOGIN_COMPLETE)
                       .putExtra(LoginBroadcast.EXTRA_PHONE_NUMBER, phoneNumber)
                       .putExtra(LoginBroadcast.EXTRA_CHANNEL, channel);
-              BroadcastHelper.getInstance(context).sendBroadcast(intent);
+              android.support.v4.content.LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
             }
           }
         }

@@ -337,13 +337,13 @@ public class PhotoAlbumFeedAdapter extends ViewRecycleAdapter {
               new MomentItemLongClickListener(photoMomentItemView));
           // The author comes from the local profile store. If it is missing, the text is left as
           // it was and the miss is reported.
-          UserProfile author =
+          UserProfile7 author =
               PutongApp.userSession.profileStore.findProfile(photoMomentItemView.comment.userId);
           if (author != null) {
             Comment comment = photoMomentItemView.comment;
             String authorName = author.name;
             String replyWord = photoMomentItemView.getResources().getString(2131690489);
-            UserProfile replyTarget;
+            UserProfile7 replyTarget;
             if (!TextUtils.isEmpty(comment.replyToUserId)) {
               replyTarget = PutongApp.userSession.profileStore.findProfile(comment.replyToUserId);
             } else {

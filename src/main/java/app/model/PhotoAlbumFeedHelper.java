@@ -77,13 +77,13 @@ public abstract class PhotoAlbumFeedHelper extends FeedPresenter {
         album.privacy = privacy;
         // The stored flag and time are copied, changed and written back rather than changed in
         // place; scoreChanged fires after the flag is saved but before the time is.
-        if (CreditScoreConfig.isEnabled()) {
+        if (AbTestFlags.isCreditScoreEnabled()) {
             CreditFlag flag = ((CreditFlag) PutongApp.userSession.settings.creditFlagPref.get()).copy();
             flag.flagged = true;
             PutongApp.userSession.settings.creditFlagPref.set(flag);
             CreditScoreBaseFrag.scoreChanged.onNext(DefaultHolder.INSTANCE);
             CreditTime time = ((CreditTime) PutongApp.userSession.settings.creditTimePref.get()).copy();
-            time.timestamp = String.valueOf(Clock.now());
+            time.timestamp = String.valueOf(TimeUtils.now());
             PutongApp.userSession.settings.creditTimePref.set(time);
         }
         // Upload pipeline: source, upload, sync, media preparation, finish.

@@ -19,6 +19,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import com.facebook.drawee.generic.RoundingParams;
+import com.facebook.imagepipeline.request.ImageRequest;
 import com.p1.mobile.android.app.Act;
 import com.p1.mobile.putong.ui.vip.VipFrag;
 
@@ -732,8 +733,8 @@ public class PicksPanel implements RowPresenter {
                                 ViewUtils.setVisible(((VipSuperLikeLayout) v).rewindStub, true);
 
                                 ZoomLayout zoomLayout = (ZoomLayout) v.findViewById(2131297612);
-                                PhotoRequest request = BaseImageLoader.requestBuilder(PutongApp.userSession.sessionManager.currentUser().photos.get(0).getImage().url).build();
-                                zoomLayout.setController(ImageLoader.controllerBuilder(zoomLayout, false).setRequest(request).build());
+                                ImageRequest request = ImageLoader2.createImageRequest(PutongApp.userSession.sessionManager.currentUser().photos.get(0).getImage().url).build();
+                                zoomLayout.setController(ImageLoader.controllerBuilder(zoomLayout, false).setImageRequest(request).build());
                                 ContainerView badgeIcon = (ContainerView) v.findViewById(2131297610);
                                 badgeIcon.setImageResource(PutongApp.userSession.sessionManager.currentUser().hasSubscription() ?
                                         2131232174 : 2131232175);

@@ -2182,7 +2182,7 @@ public final class PopupDialogs {
 
         // Defaults the country code to the first entry in the list. An empty list would throw
         // here.
-        mEditCountryText.setText("+" + CountryCallingCode.countries.get(0).callingCode);
+        mEditCountryText.setText("+" + UserSettings.countries.get(0).callingCode);
         FloatingLabelEditText sharedContent;
         // The countdown cache is keyed by the activity's class name, so every instance of that
         // activity shares it. With no running countdown, the bind button is enabled only once a
@@ -3847,8 +3847,8 @@ public final class PopupDialogs {
 
     static void onLoveAdDownloadClick(Act act) {
         PutongApp.tracker.track(true, "loveAD_popup_download_button.click", false, new Object[0]);
-        String link = RemoteConfig.getString("loveAD", "button_link");
-        String md5 = RemoteConfig.getString("loveAD", "apk_md5");
+        String link = RemoteText.get("loveAD", "button_link", null);
+        String md5 = RemoteText.get("loveAD", "apk_md5", null);
         // The download starts only when both the link and its md5 are non-empty. Otherwise the
         // click is only tracked.
         if (link != null && !link.isEmpty() && md5 != null && !md5.isEmpty()) {

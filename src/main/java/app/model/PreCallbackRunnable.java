@@ -4,7 +4,7 @@ import com.megvii.meglive_sdk.listener.PreCallback;
 import com.p1.mobile.android.app.Act;
 
 /**
- * Lets LivenessVerifier.continueWithToken run later with the act, token info and callback fixed at
+ * Lets FaceVerifyHelper.preDetectFetched run later with the act, token info and callback fixed at
  * construction.
  */
 final class PreCallbackRunnable implements Runnable {
@@ -24,6 +24,6 @@ final class PreCallbackRunnable implements Runnable {
 
     @Override
     public final void run() {
-        LivenessVerifier.continueWithToken(act, result, callback);
+        FaceVerifyHelper.preDetectFetched(act, result, callback);
     }
 }

@@ -24,6 +24,6 @@ final class PreDetectRunnable implements Runnable {
 
     @Override
     public final void run() {
-        LivenessVerifier.runPreDetect(act, text, callback);
+        FaceVerifyHelper.preDetectCached(act, text, callback);
     }
 }

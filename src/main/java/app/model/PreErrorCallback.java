@@ -20,6 +20,6 @@ final class PreErrorCallback implements SingleArgAction {
 
     @Override
     public final void call(final Object value) {
-        LivenessVerifier.onTokenError(act, callback, (Throwable) value);
+        FaceVerifyHelper.onFaceIdTokenError(act, callback, (Throwable) value);
     }
 }

@@ -19,6 +19,6 @@ final class PreResultCallback implements SingleArgAction {
 
     @Override
     public final void call(final Object value) {
-        LivenessVerifier.onTokenResult(act, callback, (FaceidTokenInfo) value);
+        FaceVerifyHelper.onFaceIdToken(act, callback, (FaceidTokenInfo) value);
     }
 }

@@ -15,7 +15,7 @@ final class PriorityFutureTask<V> extends FutureTask<V> implements Comparable {
     PriorityFutureTask(LifecycleHandler executor, Callable<V> callable, boolean highPriority, String taskName) {
         super(callable);
         this.executor = executor;
-        Preconditions.checkNotNull(taskName);
+        Preconditions2.checkNotNull(taskName);
         // A counter shared by all tasks gives each task a unique creation order for ties.
         this.index = LifecycleHandler.taskCounter.getAndIncrement();
         this.taskName = taskName;
@@ -29,7 +29,7 @@ final class PriorityFutureTask<V> extends FutureTask<V> implements Comparable {
     PriorityFutureTask(LifecycleHandler executor, Runnable runnable, boolean highPriority, String taskName) {
         super(runnable, null);
         this.executor = executor;
-        Preconditions.checkNotNull(taskName);
+        Preconditions2.checkNotNull(taskName);
         this.index = LifecycleHandler.taskCounter.getAndIncrement();
         this.taskName = taskName;
         this.highPriority = false;

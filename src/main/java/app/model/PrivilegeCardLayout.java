@@ -237,7 +237,7 @@ public class PrivilegeCardLayout extends FrameLayout {
          if (VipFeatureFlags.useNewPurchaseFlow()) {
             NewVipPurchase.show((PutongAct) layout.getContext(), false, null, "privilegeIcon");
          } else {
-            VipPurchase.open((PutongAct) layout.getContext(), "privilegeIcon");
+            VipHelper.openVip((PutongAct) layout.getContext(), "privilegeIcon");
          }
          // once likers show up, reset the like counter a single time
          UserSession session = PutongApp.userSession;

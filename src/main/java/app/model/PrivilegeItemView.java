@@ -226,12 +226,12 @@ public class PrivilegeItemView extends FrameLayout
 				// With the top selector on, the code first switches to HOME and then opens
 				// TopSelectorAct on top of it.
 				if (HomeFlags.isTopSelectorEnabled()) {
-					((MainAct) itemView.getContext()).switchTabAction(true, MainTab.HOME).run();
+					((MainAct) itemView.getContext()).switchTabAction(true, HomeTabType.HOME).run();
 					final Intent intent = TopSelectorAct.createIntent((Act) itemView.getContext(), 1);
 					((Act) itemView.getContext()).startActivity(intent);
 				}
 				else {
-					((MainAct) itemView.getContext()).switchTabAction(true, MainTab.PICKS).run();
+					((MainAct) itemView.getContext()).switchTabAction(true, HomeTabType.PICKS).run();
 				}
 			}
 		}

@@ -1295,11 +1295,11 @@ public class ProfileCardView extends SwipeCardView implements ProfileCardContrac
                     String key = UserProfile6.CATEGORIES[i];
                     List akey =
                             CollectionUtils.filterToList(matchTags,
-                                    (Func1) tag -> ((InterestTag) tag).category.equals(key));
+                                    (Func1) tag -> ((Label) tag).category.equals(key));
 
                     List key1 =
                             CollectionUtils.filterToList(currentUserInfo.tags,
-                                    (Func1) tag -> ((InterestTag) tag).category.equals(key));
+                                    (Func1) tag -> ((Label) tag).category.equals(key));
 
                     int commonCount;
                     if (akey == null || key1 == null) {

@@ -159,14 +159,15 @@ public class PurchaseDialogLayout extends LinearLayout
     {
         // Builds a new adapter on every call, and the row is added only if createView returns a
         // view.
-        List<CardPair> pairs = ProductCardMapper.forProduct(product)
-                .toCardPairs(owner.activity, owner.purchaseType, product, list);
+        List<CardPair> pairs = PurchaseTransformerHelper.getTransformer(owner.purchaseType)
+                .create(owner.activity, owner.purchaseType, list);
         Act activity = owner.activity;
         PickCardFactory.PurchaseType purchaseType = owner.purchaseType;
-        owner.contentPresenter = new PriceRowAdapter(activity, purchaseType);
+        owner.contentPresenter = new OptionGroupView(activity, purchaseType);
         View view = owner.contentPresenter.createView(owner.contentContainer, owner.compactMode);
         if (view != null) {
-            owner.contentPresenter.setData(pairs, owner.itemCallback, owner.dialogStateCallback);
+            owner.contentPresenter.bindItems(pairs, owner.itemCallback == null ? null : owner.itemCallback::call,
+                    owner.dialogStateCallback == null ? null : owner.dialogStateCallback::call);
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
                     LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             owner.contentContainer.addView(view, params);

@@ -655,19 +655,19 @@ public final class PurchaseTransformerHelper {
             List<CardPair> pairs = new ArrayList<>();
 
             CardPair pair = new CardPair();
-            Purchase apdPlain = CollectionUtils.findFirst(raws, ApdPlainNamedFilter.instance);
+            Purchase apdPlain = CollectionUtils.find(raws, PurchasePlainNamedFilter.instance);
             pair.left = buildDisplayItem(context, 0, type, apdPlain);
             pair.flagged = false;
             pairs.add(pair);
 
             pair = new CardPair();
-            Purchase apdTriple = CollectionUtils.findFirst(raws, ApdTripleNamedFilter.instance);
+            Purchase apdTriple = CollectionUtils.find(raws, PurchaseTripleNamedFilter.instance);
             pair.left = buildDisplayItem(context, 1, type, apdTriple);
             pair.flagged = true;
             pairs.add(pair);
 
             pair = new CardPair();
-            Purchase apdDuodecuple = CollectionUtils.findFirst(raws, ApdDuodecupleNamedFilter.instance);
+            Purchase apdDuodecuple = CollectionUtils.find(raws, PurchaseDuodecupleNamedFilter.instance);
             pair.left = buildDisplayItem(context, 2, type, apdDuodecuple);
             pair.flagged = false;
             pairs.add(pair);
@@ -686,8 +686,8 @@ public final class PurchaseTransformerHelper {
         public final List<CardPair> create(Context context, PurchaseType type, List<Purchase> raws) {
             List<CardPair> pairs = new ArrayList<>();
 
-            Purchase apdPlain = CollectionUtils.findFirst(raws, ApdDuodecupleUnflaggedFilter.instance);
-            Purchase apdPlus = CollectionUtils.findFirst(raws, ApdDuodecupleFlaggedFilter.instance);
+            Purchase apdPlain = CollectionUtils.find(raws, PurchaseDuodecupleUnflaggedFilter.instance);
+            Purchase apdPlus = CollectionUtils.find(raws, PurchaseDuodecupleFlaggedFilter.instance);
 
             CardPair.CardInfo left = buildDisplayItem(context, 0, type, apdPlain);
             CardPair.CardInfo right = buildDisplayItem(context, 0, type, apdPlus);
@@ -695,8 +695,8 @@ public final class PurchaseTransformerHelper {
                 pairs.add(CardPair.of(left, right, true));
             }
 
-            Purchase apdTriple = CollectionUtils.findFirst(raws, ApdTripleUnflaggedFilter.instance);
-            Purchase apdTriplePlus = CollectionUtils.findFirst(raws, ApdTripleFlaggedFilter.instance);
+            Purchase apdTriple = CollectionUtils.find(raws, PurchaseTripleUnflaggedFilter.instance);
+            Purchase apdTriplePlus = CollectionUtils.find(raws, PurchaseTripleFlaggedFilter.instance);
 
             left = buildDisplayItem(context, 1, type, apdTriple);
             right = buildDisplayItem(context, 1, type, apdTriplePlus);
@@ -706,11 +706,11 @@ public final class PurchaseTransformerHelper {
                 pairs.add(pair);
             }
 
-            Purchase apdDou = CollectionUtils.findFirst(raws, ApdPlainFlaggedFilterAlt2.instance);
-            Purchase apdDouPlus = CollectionUtils.findFirst(raws, ApdPlainUnflaggedFilterAlt.instance);
+            Purchase apdDou = CollectionUtils.find(raws, PurchasePlainFlaggedFilterAlt2.instance);
+            Purchase apdDouPlus = CollectionUtils.find(raws, PurchasePlainUnflaggedFilterAlt.instance);
 
-            // Left takes the ApdPlainUnflaggedFilterAlt match and right takes the
-            // ApdPlainFlaggedFilterAlt2 match, the reverse of the order they were looked up.
+            // Left takes the PurchasePlainUnflaggedFilterAlt match and right takes the
+            // PurchasePlainFlaggedFilterAlt2 match, the reverse of the order they were looked up.
             left = buildDisplayItem(context, 2, type, apdDouPlus);
             right = buildDisplayItem(context, 2, type, apdDou);
             if (left != null || right != null) {
@@ -774,12 +774,12 @@ public final class PurchaseTransformerHelper {
         public final List<CardPair> create(Context context, PurchaseType type, List<Purchase> raws) {
             List<CardPair> pairs = new ArrayList<>();
 
-            Purchase base = CollectionUtils.findFirst(raws, ApdPlainFlaggedFilterAlt.instance);
+            Purchase base = CollectionUtils.find(raws, PurchasePlainFlaggedFilterAlt.instance);
 
-            Purchase baseExcl = CollectionUtils.findFirst(raws, ApdPlainUnflaggedFilterAlt2.instance);
+            Purchase baseExcl = CollectionUtils.find(raws, PurchasePlainUnflaggedFilterAlt2.instance);
 
-            // The first row puts the ApdPlainUnflaggedFilterAlt2 match on the left and the
-            // ApdPlainFlaggedFilterAlt match on the right.
+            // The first row puts the PurchasePlainUnflaggedFilterAlt2 match on the left and the
+            // PurchasePlainFlaggedFilterAlt match on the right.
             CardPair.CardInfo left = buildDisplayItem(context, 0, type, baseExcl);
             CardPair.CardInfo right = buildDisplayItem(context, 0, type, base);
             if (left != null || right != null) {
@@ -788,8 +788,8 @@ public final class PurchaseTransformerHelper {
                 pairs.add(pair);
             }
 
-            base = CollectionUtils.findFirst(raws, ApdTripleUnflaggedFilterAlt.instance);
-            baseExcl = CollectionUtils.findFirst(raws, ApdTripleFlaggedFilterAlt.instance);
+            base = CollectionUtils.find(raws, PurchaseTripleUnflaggedFilterAlt.instance);
+            baseExcl = CollectionUtils.find(raws, PurchaseTripleFlaggedFilterAlt.instance);
 
             left = buildDisplayItem(context, 1, type, base);
             right = buildDisplayItem(context, 1, type, baseExcl);
@@ -799,8 +799,8 @@ public final class PurchaseTransformerHelper {
                 pairs.add(pair);
             }
 
-            base = CollectionUtils.findFirst(raws, ApdDuodecupleUnflaggedFilterAlt.instance);
-            baseExcl = CollectionUtils.findFirst(raws, ApdDuodecupleFlaggedFilterAlt.instance);
+            base = CollectionUtils.find(raws, PurchaseDuodecupleUnflaggedFilterAlt.instance);
+            baseExcl = CollectionUtils.find(raws, PurchaseDuodecupleFlaggedFilterAlt.instance);
 
             left = buildDisplayItem(context, 2, type, base);
             right = buildDisplayItem(context, 2, type, baseExcl);
@@ -849,9 +849,9 @@ public final class PurchaseTransformerHelper {
         public final List<CardPair> create(Context context, PurchaseType type, List<Purchase> raws) {
             List<CardPair> cards = new ArrayList<>();
 
-            Purchase apdPrivacyUnflagged = CollectionUtils.findFirst(raws, ApdPrivacyUnflaggedFilter.instance);
+            Purchase apdPrivacyUnflagged = CollectionUtils.find(raws, PurchasePlainUnflaggedFilter.instance);
 
-            Purchase apdPrivacyFlagged = CollectionUtils.findFirst(raws, ApdPrivacyFlaggedFilter.instance);
+            Purchase apdPrivacyFlagged = CollectionUtils.find(raws, PurchasePlainFlaggedFilter.instance);
 
             CardPair card = new CardPair();
 

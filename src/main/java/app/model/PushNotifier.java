@@ -14,6 +14,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RemoteViews;
 import android.widget.TextView;
+import android.support.v4.app.NotificationCompat;
 
 import com.p1.mobile.putong.R;
 import com.p1.mobile.putong.ui.notifications.SysnotifListener;
@@ -43,7 +44,7 @@ public final class PushNotifier {
      * starts empty, so the first user is always shown.
      */
     static String shownUserId = "";
-    private static NotificationData.NotificationHolder notificationBuilder;
+    private static NotificationCompat.Builder notificationBuilder;
     private static NotificationManager notificationManager;
     private static Context mContext;
     private static int primaryTextColor; // Text color of the system "title" view
@@ -59,7 +60,7 @@ public final class PushNotifier {
 
     public static void init(Context context) {
         mContext = context;
-        notificationBuilder = new NotificationData.NotificationHolder(mContext,
+        notificationBuilder = new NotificationCompat.Builder(mContext,
                 "tantan_default");
         notificationManager = (NotificationManager) mContext.getSystemService(Context.NOTIFICATION_SERVICE);
     }

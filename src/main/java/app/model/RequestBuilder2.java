@@ -3,6 +3,7 @@ package app.model;
 import android.content.Context;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.Priority;
 
 public final class RequestBuilder2<TranscodeType> implements Cloneable {
     protected static final RequestOptions2 DEFAULT_OPTIONS =

@@ -6,6 +6,7 @@ import com.talvetra.doki.media.entity.MakeupLayer;
 
 import java.util.Collection;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ResourceLayerCollector extends ParameterFilterGroup {
 

@@ -11,6 +11,6 @@ final class ResultCallback6 implements Action1 {
 
     @Override
     public final void call(final Object value) {
-        LivenessVerifier.onCreateRequestResult((FaceidTokenInfo) value);
+        FaceVerifyHelper.cacheRefreshedToken((FaceidTokenInfo) value);
     }
 }

@@ -51,7 +51,7 @@ public final class RoomPagerAdapter extends ViewRecycleAdapter<Object> implement
         LivePlayer player = this.roomFrag.player;
         roomOverlay.roomHost = new LiveRoomContext(roomOverlay);
         roomOverlay.roomFrag = frag;
-        roomOverlay.playerCallback = player;
+        roomOverlay.livePlayer = player;
         roomOverlay.presenter = this;
         // networkMonitor must exist before the presenters below, since they all read its store.
         roomOverlay.networkMonitor = new RoomPlayPresenter(roomOverlay.roomFrag, roomOverlay, this);

@@ -76,7 +76,7 @@ final public class RoomPlayPresenter {
             loading = true;
             errorShown = true;
             playerView.paused = true;
-            playerView.player.pause();
+            playerView.livePlayer.pause();
             checkNetwork();
         }
 
@@ -191,7 +191,7 @@ final public class RoomPlayPresenter {
         PutongApp.tracker.track("live.play.enter.start", LiveAnalyticsUtil.buildStreamParams("", roomId));
         Observable entryObservable = DataSource.fetchRoomEntry(roomId, roomToken)
                 .map(new EntryRefetchMapper(autoPlay, roomToken, refetcher))
-                .map(new EntryApplyMapper(this, roomToken));
+                .flatMap(new RoomEnterMapper(this, roomToken));
         rxBinder.bindFrag(roomFrag, entryObservable)
                 .subscribe(new OnEnterSuccessAction(this), new EnterErrorHandler(this, refetcher, roomId, roomToken, autoPlay));
     }
@@ -199,7 +199,7 @@ final public class RoomPlayPresenter {
     /**
      * Anchor, viewer, room and status are written in that order from one entry.
      */
-    final void applyPlayInfo(UserProfile anchor, LiveRoomEntry roomEntry) {
+    final void applyPlayInfo(UserProfile7 anchor, LiveRoomEntry roomEntry) {
         store.setAnchor(anchor);
         store.setViewer(roomEntry.extraInfo);
         store.setRoom(roomEntry.userInfo);

@@ -14,7 +14,7 @@ final class SafeHideFobAfterCollapse implements Runnable {
 
     public void run() {
         NewHomeFrag home = (NewHomeFrag) pair.third;
-        ((ProfileCardView2) pair.first).setMediaVisible(card, false);
+        ((ProfileCardView) pair.first).setMediaVisible(card, false);
         if (home.bottomTabsCopy != null) {
             home.bottomTabsCopy.show(View.GONE);
         }

@@ -22,6 +22,6 @@ final class SayHiAction
     // The host activity must be a MainAct.
     next.call();
     localHomePopupController.sayHiGuideShown.set(true);
-    ((MainAct)localHomePopupController.homeFrag.getActivity()).createNavigationRunnable(true, MainTab.SAYHI).run();
+    ((MainAct)localHomePopupController.homeFrag.getActivity()).createNavigationRunnable(true, HomeTabType.SAYHI).run();
   }
 }

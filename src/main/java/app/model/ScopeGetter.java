@@ -1,7 +1,7 @@
 package app.model;
 
 /**
- * Argument must be a Scope. Any other type throws ClassCastException.
+ * Argument must be a FriendsIntent. Any other type throws ClassCastException.
  */
 final class ScopeGetter implements Func1 {
    public static final ScopeGetter INSTANCE = new ScopeGetter();
@@ -11,6 +11,6 @@ final class ScopeGetter implements Func1 {
 
    @Override
    public final Object call(Object value) {
-      return MatchFilter2.access$11500((Scope)value);
+      return MatchFilter2.access$11500((FriendsIntent)value);
    }
 }

@@ -7,7 +7,13 @@ import java.util.List;
  */
 public final class SecretCrushRepo {
 
-    public final dWe<Object> sendCrushes(List<?> crushes) {
+    /** A crush that was mutual: the other user's id and the contact the crush went to. */
+    public static final class Match {
+        public String uid;
+        public CalendarItem crushContact;
+    }
+
+    public final dWe<List<Match>> sendCrushes(List<?> crushes) {
         return UserSession.noServer("secret crushes");
     }
 

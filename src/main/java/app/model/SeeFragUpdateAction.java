@@ -4,7 +4,7 @@ import com.p1.mobile.putong.ui.home.see.SeeFrag;
 import rx.functions.Action1;
 
 /**
- * Passes each value, which must be a SearchPreferences, to SeeFrag.onRefresh.
+ * Passes each value, which must be a ProfileDetail, to SeeFrag.onRefresh.
  */
 public final class SeeFragUpdateAction implements Action1
 {
@@ -17,6 +17,6 @@ public final class SeeFragUpdateAction implements Action1
   @Override
   public final void call(Object o) {
     SeeFrag.onRefresh(frag,
-        (SearchPreferences) o);
+        (ProfileDetail) o);
   }
 }

@@ -16,10 +16,10 @@ final class SelectCardsCheck implements Action1
     // fires only when the selected-cards perk count is above zero. A missing perk counts as zero.
     if (callback != null && eventType == PickCardFactory.PurchaseType
         .TYPE_GET_EXCELLENT_SELECT_CARDS) {
-      PerkItem perk = PutongApp.userSession.perkStore.getPerk(
+      LetterInfo perk = PutongApp.userSession.membershipStore.getMembership(
           PerkType.selectedCards
       );
-      if ((perk != null ? perk.perkInfo.count : 0) > 0) {
+      if ((perk != null ? perk.detail.count : 0) > 0) {
         callback.call();
       }
     }

@@ -34,12 +34,12 @@ final class SendMessageCallback
             String contact = p.replace(" ", "");
             String requestId = message.id;
             ChatMessage reply = new ChatMessage();
-            reply.type = MessageType.contact_info;
+            reply.msgType = ContactInfoType.contact_info;
             reply.value = contact;
-            MessageExtra extra = MessageExtra.create();
+            ContactInfoRequest extra = ContactInfoRequest.createDefault();
             // Links the reply to the request message it answers.
-            extra.refMessageId = requestId;
-            reply.extra = extra;
+            extra.contactInfoRequestMessageId = requestId;
+            reply.additionalData = extra;
             messagesAct.sendMessage(reply, true, null);
         }
     }

@@ -30,7 +30,7 @@ final class SentCodeFlow extends ResumableFlow {
       public final void run() {
         Intent intent = new Intent(AccountBroadcast.ACTION);
         intent.putExtra(AccountBroadcast.EXTRA_STATE, AccountBroadcast.AccountBroadcastAction.SENT_CODE_COMPLETE);
-        BroadcastHelper.getInstance(activity).sendBroadcast(intent);
+        android.support.v4.content.LocalBroadcastManager.getInstance(activity).sendBroadcast(intent);
         SentCodeFlow.this.handler = null;
         SentCodeFlow.this.pendingRunnable = null;
       }

@@ -45,7 +45,7 @@ public final class SizedCache<A, B> {
         /**
          * Shared by every SizedCache, so all access synchronizes on the queue itself.
          */
-        static final Queue<SizeKey<?>> KEY_POOL = Pools.createQueue(0);
+        static final Queue<SizeKey<?>> KEY_POOL = com.bumptech.glide.util.Util.createQueue(0);
         private int height;
         private A model;
         private int width;

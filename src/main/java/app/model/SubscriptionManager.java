@@ -30,6 +30,10 @@ public final class SubscriptionManager extends BaseController {
     static int evenCounter = 0;
     private static char[] stringData = {};
     public BehaviorSubject<Optional<ProductEntry>> vipSubject;
+    /** The single boost product the last product list offered (vipSubject), as the vip page reads it. */
+    public final BehaviorSubject<Optional<ProductEntry>> boostDiscount;
+    /** When the see-who-liked-me promotion page was last shown. */
+    public final LongPreference seePromotionShownTime;
     public LongPreference lastSyncMillis;
     public BooleanPreference notificationsEnabled;
     public BooleanPreference autoRenewEnabled;
@@ -41,10 +45,14 @@ public final class SubscriptionManager extends BaseController {
     public LongPreference lastFetchMillis;
     public BooleanPreference trialUsed;
     public BehaviorSubject<Pair3<PaymentOrder2, ContractInfo>> matchSubject;
+    /** The same orders and contracts, under the name the repay tips read them by. */
+    public final BehaviorSubject<Pair3<PaymentOrder2, ContractInfo>> paymentSubject;
 
     public SubscriptionManager(UserSession account) {
         super(account);
         this.vipSubject = BehaviorSubject.create();
+        this.boostDiscount = this.vipSubject;
+        this.seePromotionShownTime = new LongPreference("see_promotion_shown_time_" + PutongApp.accountManager.accountKey(), 0L);
         this.lastSyncMillis = new LongPreference(new StringBuilder().append(decodeString(34, 45, '\0').intern()).append(PutongApp.accountManager.accountKey()).toString(), 0L);
         this.notificationsEnabled = new BooleanPreference(new StringBuilder().append(decodeString(25, 79, '\0').intern()).append(PutongApp.accountManager.accountKey()).toString(), true);
         this.autoRenewEnabled = new BooleanPreference(new StringBuilder().append(decodeString(25, 104, '\0').intern()).append(PutongApp.accountManager.accountKey()).toString(), true);
@@ -55,6 +63,7 @@ public final class SubscriptionManager extends BaseController {
         this.lastFetchMillis = new LongPreference(new StringBuilder().append(decodeString(32, 231, '\u44aa').intern()).append(PutongApp.accountManager.accountKey()).toString(), 0L);
         this.trialUsed = new BooleanPreference(new StringBuilder().append(decodeString(21, 263, '\0').intern()).append(PutongApp.accountManager.accountKey()).toString(), false);
         this.matchSubject = BehaviorSubject.create();
+        this.paymentSubject = this.matchSubject;
     }
 
     public final List<ProductEntry> getLikers(ProductType typeName) {
@@ -211,6 +220,40 @@ public final class SubscriptionManager extends BaseController {
         evenCounter = i1 % 128;
         int i2 = i1 % 2;
         return sendSkuList;
+    }
+
+    /** Refreshes the product lists in the background; the screens read them from the cache. */
+    public final void sync() {
+        fetchAllLikers().subscribe(result -> { }, ErrorLogger2::logError);
+    }
+
+    /** Refreshes the product lists, then sends the server the features and promotions asked about. */
+    public final void syncAll() {
+        fetchAllLikers().concatMap(result -> fetchAllFeatures()).subscribe(result -> { }, ErrorLogger2::logError);
+    }
+
+    /** Sends the server the names of the features and promotions whose offers the app shows. */
+    public final void upload() {
+        fetchAllFeatures().subscribe(result -> { }, ErrorLogger2::logError);
+    }
+
+    /** The promotion package's name for the feature, which tells its variant apart. */
+    public final String getVariantKey(PickCardFactory.PurchaseType feature) {
+        return getFeatureLabel(feature);
+    }
+
+    /** True when the feature has a running promotion that the promotion page sells instead. */
+    public final boolean isPurchased(PickCardFactory.PurchaseType feature) {
+        return canUseFeature(feature);
+    }
+
+    public final boolean canPurchase(PickCardFactory.PurchaseType feature) {
+        return isLikersAvailable(feature);
+    }
+
+    /** The introductory offer the see-who-liked-me promotion page shows, or null. */
+    public final PromotionInfo getSeePromotion() {
+        return findIntroOffer();
     }
 
     public final String getFeatureLabel(PickCardFactory.PurchaseType feature) {
@@ -693,7 +736,7 @@ public final class SubscriptionManager extends BaseController {
         Object value;
         Object obj;
         if (i2 == 0) {
-            value = manager.userState.holder.state.value;
+            value = manager.userState.holder.getValue();
             boolean hasValue = ChatStateHolder.hasValue(value);
             int i5 = 63 / 0;
             int i4 = hasValue ? 1 : 0;
@@ -703,7 +746,7 @@ public final class SubscriptionManager extends BaseController {
                 obj = null;
             }
         } else {
-            value = manager.userState.holder.state.value;
+            value = manager.userState.holder.getValue();
             int i4 = ChatStateHolder.hasValue(value) ? 27 : 13;
             if (i4 == 27) {
                 obj = ChatStateHolder.getValue(value);
@@ -1367,16 +1410,29 @@ public final class SubscriptionManager extends BaseController {
         return new String(chars);
     }
 
-    public static final class UserStateHolder extends BaseSource<ProductPromotions> {
+    public static final class UserStateHolder extends CachedResource<ProductPromotions> {
 
         private static long holderKey = 7769349405736480318L;
         private static int holderOddCounter = 1;
         private static int holderEvenCounter = 0;
+        /** The latest promotions (the pending subject), under the name the manager reads. */
+        public final dZB<ProductPromotions> holder;
 
         UserStateHolder(boolean verbose) {
             super(decodeChars(new char[]{}).intern(),
-                    new SourceConfig(new StringBuilder().append(decodeChars(new char[]{}).intern()).append(PutongApp.accountManager.accountKey()).toString(), -1, ProductPromotions.messageSchema),
+                    new PersistentFileStore<>(new StringBuilder().append(decodeChars(new char[]{}).intern()).append(PutongApp.accountManager.accountKey()).toString(), -1, ProductPromotions.messageSchema),
                     new UserStateHolder2(verbose));
+            this.holder = this.pending;
+        }
+
+        /** The promotions as they are cached and change. */
+        public final dWe<ProductPromotions> observe() {
+            return observeCached();
+        }
+
+        /** Loads the promotions of every feature again and caches them. */
+        public final dWe<DefaultHolder> fetchAllFeatures() {
+            return createObservable();
         }
 
         private static String decodeChars(char[] encoded) {

@@ -98,6 +98,10 @@ public class SwipeCardView extends SwipeCard {
     public TextView letterTipText;
     public LinearLayout letterTip;
     public String giftSource;
+    /** True while the card shows its content (set on bind, cleared on reset). */
+    boolean contentVisible;
+    /** How long the confession button stays at full opacity before it fades, in ms. */
+    long fadeDelay;
     public ImageView superCrushBadge;
     public CardContainerView dialogView;
     public BottomActionView inflatedDialogView;
@@ -467,7 +471,7 @@ public class SwipeCardView extends SwipeCard {
                 boolean showNew;
                 // The version 1 new badge covers accounts created within 2 days and version 2
                 // within 7 days. Both also need the viewer's new-user filter to be enabled.
-                if (PutongApp.userSession.filterSettings.isEnabled(PickCardFactory.CardType.advanced_filter_user_new) && DateUtils2.isWithinDays(user.createdTime, 2)) {
+                if (PutongApp.userSession.filterSettings.isEnabled(PickCardFactory.CardType.advanced_filter_user_new) && DateUtils2.isWithinDays((long) user.createdTime, 2)) {
                     showNew = true;
                 } else {
                     showNew = false;
@@ -1036,7 +1040,7 @@ public class SwipeCardView extends SwipeCard {
                 // enabled bind.
                 if (!TextUtils.isEmpty(this.letterContent) && !user.id.equals(this.lastLetterUserId)) {
                     this.lastLetterUserId = user.id;
-                    PutongApp.tracker.event("home.letter_card.show");
+                    PutongApp.tracker.track("home.letter_card.show");
                     animateLetter = true;
                 } else {
                     animateLetter = false;
@@ -1201,7 +1205,7 @@ public class SwipeCardView extends SwipeCard {
                     this.giftHint.setOnClickListener(view -> clickGiftFromTip());
                     ViewUtils.setVisible(this.giftHint, true);
                     if (AbTestUtils.isMultiGift4Any()) {
-                        PutongApp.tracker.event("gifttips.show", "showFrom", "homepage");
+                        PutongApp.tracker.track(true, "gifttips.show", false, "showFrom", "homepage");
                     }
                     GiftConfig2.getInstance().lastTipTime.put(DateUtils2.now());
                 } else {
@@ -1618,7 +1622,7 @@ public class SwipeCardView extends SwipeCard {
             setGiftButtonImageDefault();
             return;
         }
-        ImageViews.loadResourceImage(this.giftButton, R.drawable.ic_send_gift_pink, true);
+        DrawableLoader.loadResourceImage(this.giftButton, R.drawable.ic_send_gift_pink, true);
         this.giftButton.setTag(null);
     }
 
@@ -1649,11 +1653,11 @@ public class SwipeCardView extends SwipeCard {
                 }
                 return;
             }
-            ImageViews.loadResourceImage(this.giftButton, R.drawable.ic_send_gift2, true);
+            DrawableLoader.loadResourceImage(this.giftButton, R.drawable.ic_send_gift2, true);
             this.giftButton.setTag(null);
             return;
         }
-        ImageViews.loadResourceImage(this.giftButton, R.drawable.ic_send_gift_pink, true);
+        DrawableLoader.loadResourceImage(this.giftButton, R.drawable.ic_send_gift_pink, true);
         this.giftButton.setTag(null);
     }
 
@@ -1696,7 +1700,7 @@ public class SwipeCardView extends SwipeCard {
         if (this.giftTickCount <= 0) {
             setGiftButtonImageDefault();
         } else {
-            ImageViews.loadResourceImage(this.giftButton, drawableId, true);
+            DrawableLoader.loadResourceImage(this.giftButton, drawableId, true);
             this.giftButton.setTag(null);
         }
         this.giftTickCount--;
@@ -2113,9 +2117,9 @@ public class SwipeCardView extends SwipeCard {
         if (isSwipeEnabled()) {
             if (!AbTestUtils.isPrivateQuestionSampled() && !AbTestUtils.isPrivateQuestionTrackV2()) {
                 PutongApp.tracker.track(true, "swipe_card.other_private_question.click", false, new Object[0]);
-                PutongApp.logger.log("swipe_card.other_private_question.click", null, null, null, null,
-                        CollectionUtils.mapOf(new Pair3[]{CollectionUtils.pair("question_id", question.id),
-                        CollectionUtils.pair("question_type", question.category)}));
+                PutongApp.logger.track("swipe_card.other_private_question.click", null, null, null, null,
+                        CollectionUtils.listOf(CollectionUtils.pair("question_id", question.id),
+                        CollectionUtils.pair("question_type", question.category)));
             } else {
                 PutongApp.tracker.track(true, "swipe_card.other_private_question.click", false,
                         new Object[]{"question_id", question.id, "question_type", question.category});
@@ -2606,7 +2610,7 @@ public class SwipeCardView extends SwipeCard {
         PutongApp.tracker.track(true, "avatarVerification_explain.click", false, new Object[0]);
         Act act = getAct();
         if (VerifyFlags.isAvatarVerifyDialogOn()) {
-            if (VerificationStatus.pending != VerificationHelper.getAvatarStatus()) {
+            if (VerificationStatus.pending != VerifyStatusHelper.getStatus()) {
                 VerificationLauncher.start(act, null, "dialog");
             } else {
                 AlertDialogs.show(act, act.getString(2131691319), act.getString(2131691318),

@@ -1,9 +1,13 @@
 package app.model;
 
+import android.util.Pair;
+
+import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
 import rx.Subscription;
 import rx.schedulers.Schedulers;
+import rx.subjects.BehaviorSubject;
 
 /**
  * Runs the small sync jobs the say-hi page hands in (fetching its bubbles, sending the greeted
@@ -12,6 +16,10 @@ import rx.schedulers.Schedulers;
  */
 public final class SyncController {
     final UserSession component;
+    /** The say-hi page's nearby users as the last fetch brought them, with the fetch's time. */
+    public final BehaviorSubject<Pair<Long, ArrayList<UserProfile7>>> timedNoteLists = BehaviorSubject.create();
+    /** The conversations the say-hi page's greetings have opened, as last synced. */
+    public final BehaviorSubject<ArrayList<ConversationState>> noteLists = BehaviorSubject.create();
 
     public SyncController(UserSession component) {
         this.component = component;

@@ -12,9 +12,9 @@ public final class TaggedValue {
      * non-null, while unit is unchecked.
      */
     TaggedValue(String str, String str2, String str3, long j, Object obj) {
-        Preconditions.checkNotEmpty(str);
-        Preconditions.checkNotEmpty(str3);
-        Preconditions.checkNotNull(obj);
+        Preconditions2.checkNotEmpty(str);
+        Preconditions2.checkNotEmpty(str3);
+        Preconditions2.checkNotNull(obj);
         this.namespace = str;
         this.unit = str2;
         this.name = str3;

@@ -100,6 +100,48 @@ public final class TextFormatter {
         return colorize(text, segments, colors, typeface);
     }
 
+    /** Draws each segment, found in order from the start of text, in color and typeface. */
+    public static SpannableStringBuilder highlight(String text, List<String> segments, int color, Typeface typeface) {
+        SpannableStringBuilder builder = new SpannableStringBuilder(text);
+        int from = 0;
+        for (String segment : segments) {
+            int start = segment == null ? -1 : text.indexOf(segment, from);
+            if (start < 0) {
+                continue;
+            }
+            from = start + segment.length();
+            builder.setSpan(new ForegroundColorSpan(color), start, from, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            if (typeface != null) {
+                builder.setSpan(new TypefaceSpan(typeface), start, from, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            }
+        }
+        return builder;
+    }
+
+    /**
+     * Draws each segment, found in order from the start of text, in the colour at its index, in
+     * typeface and at size px.
+     */
+    public static SpannableStringBuilder highlight(String text, List<String> segments, List<Integer> colors,
+                                                   Typeface typeface, int size) {
+        SpannableStringBuilder builder = new SpannableStringBuilder(text);
+        int from = 0;
+        for (int i = 0; i < segments.size(); i++) {
+            String segment = segments.get(i);
+            int start = segment == null ? -1 : text.indexOf(segment, from);
+            if (start < 0) {
+                continue;
+            }
+            from = start + segment.length();
+            builder.setSpan(new ForegroundColorSpan(colors.get(i)), start, from, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            builder.setSpan(new android.text.style.AbsoluteSizeSpan(size), start, from, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            if (typeface != null) {
+                builder.setSpan(new TypefaceSpan(typeface), start, from, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            }
+        }
+        return builder;
+    }
+
     /**
      * A message ready for a toast: a null message shows as empty text, and the blank lines or
      * spaces a server message may carry around it are cut.

@@ -33,6 +33,11 @@ public final class ThreadUtils {
         executor.execute(task);
     }
 
+    /** Runs the task on the local background pool. */
+    public static void runInBackground(Runnable task) {
+        TaskRunner.execute(task);
+    }
+
     /** Runs the task now when on the main thread, else posts it there. */
     public static void runOnUiThread(Runnable task) {
         if (isMainThread()) {

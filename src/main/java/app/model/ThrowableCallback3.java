@@ -11,6 +11,6 @@ final class ThrowableCallback3 implements SingleArgAction {
 
     @Override
     public final void call(final Object value) {
-        LivenessVerifier.onPreVerifyError((Throwable) value);
+        FaceVerifyHelper.ignoreRefreshError((Throwable) value);
     }
 }

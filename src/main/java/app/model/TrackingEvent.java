@@ -60,6 +60,8 @@ public class TrackingEvent {
     public long timestamp;
     public long lastTimestamp;
     public long pauseTimeMs;
+    /** Whether the page's view was ended and its event sent; cleared when the page is shown again. */
+    public boolean ended;
 
     public TrackingEvent(PageInterface page, String key) {
         this.page = page;
@@ -99,6 +101,10 @@ public class TrackingEvent {
     }
 
     public final void start(boolean delegated) {
+        setActive(delegated);
+    }
+
+    public final void begin(boolean delegated) {
         setActive(delegated);
     }
 

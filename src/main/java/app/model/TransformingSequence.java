@@ -11,8 +11,8 @@ public final class TransformingSequence<T, R> implements Sequence<R> {
     final Transformer<T, R> transformer;
 
     public TransformingSequence(Sequence<? extends T> sequence, Transformer<? super T, ? extends R> transformer) {
-        ParameterChecks.requireNotNull(sequence, "sequence");
-        ParameterChecks.requireNotNull(transformer, "transformer");
+        Check.checkParameterIsNotNull(sequence, "sequence");
+        Check.checkParameterIsNotNull(transformer, "transformer");
         // Unchecked casts narrow the wildcards; source is only read and transformer only applied.
         this.source = (Sequence<T>) sequence;
         this.transformer = (Transformer<T, R>) transformer;

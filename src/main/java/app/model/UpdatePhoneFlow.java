@@ -33,7 +33,7 @@ final class UpdatePhoneFlow extends LoginFlow {
             PhoneNumber phoneNumber = UpdatePhoneFlow.this.phoneModel.getPhoneNumber();
             if (phoneNumber != null) {
               Intent intent = new Intent(AccountBroadcast.ACTION).putExtra(AccountBroadcast.EXTRA_STATE, AccountBroadcast.AccountBroadcastAction.UPDATE_START).putExtra(AccountBroadcast.EXTRA_PHONE_NUMBER, phoneNumber);
-              BroadcastHelper.getInstance(context).sendBroadcast(intent);
+              android.support.v4.content.LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
             }
           }
         }

@@ -39,7 +39,7 @@ public final class UserInfoProvider extends DataCallback {
 
   @Override
   public final String getDeviceId() {
-    return DeviceUtils.getDeviceUuid();
+    return DeviceInfo2.getDeviceUuid();
   }
 
   @Override

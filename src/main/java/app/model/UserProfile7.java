@@ -2393,6 +2393,12 @@ public class UserProfile7 extends BaseMessage implements Cloneable, Serializable
         return tags != null && tags.contains(AccountTag.teamaccount);
     }
 
+    /** Whether the user of this id, as the session holds it, is one of the app's own accounts. */
+    public static boolean isOfficial(String userId) {
+        UserProfile7 user = UserSession.instance == null ? null : UserSession.instance.find(userId);
+        return user != null && user.isOfficial();
+    }
+
     /** When the user joined, in milliseconds. */
     public long getRegisterTime() {
         return joinTime;
@@ -3246,6 +3252,11 @@ public class UserProfile7 extends BaseMessage implements Cloneable, Serializable
      * JSON).
      */
     public static final class Relation extends BaseMessage implements Cloneable, Serializable {
+
+        /** Whether the relation came with a known state. */
+        public boolean isValid() {
+            return state != null && state != RelationStatus.unknown_;
+        }
 
         public static final ProtoAdapter2<Relation> PROTO = new CachedSizeAdapter() {
             {

@@ -124,11 +124,12 @@ public class UserSession implements UserFlags {
     // ---- requests
 
     /**
-     * Runs the call on the io scheduler when subscribed. The key names the request in the logs;
+     * Runs the call on the io scheduler when subscribed (a call that builds a stream is followed,
+     * as BaseApi.callResult says). The key names the request in the logs;
      * the mode and the cache flag are the callers' options and change nothing here.
      */
     public final <T> dWe<T> request(String key, int mode, Callable<? extends T> call, boolean cache) {
-        return dWe.<T>ˎ(call).ˋ(Schedulers.io());
+        return dWe.of(BaseApi.<T>callResult(call).subscribeOn(Schedulers.io()));
     }
 
     public final <T> dWe<T> loadCached(String key, int mode, Callable<? extends T> call, boolean cache) {

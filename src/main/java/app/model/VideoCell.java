@@ -209,7 +209,7 @@ public class VideoCell extends MomentContentView {
     lastVideo = video;
 
     // width, height
-    final Point scaledSize = SizeUtils.scaleSize(limit, new Point(image.size.width, image.size.height));
+    final Point scaledSize = SystemUtil.scaleSize(limit, new Point(image.size.width, image.size.height));
     ViewUtils.setVisibleAndLayout(videoView, true);
     videoView.setLayoutParams(new LinearLayout.LayoutParams(scaledSize.x, scaledSize.y));
     // The replay reticle inside the player shows the cover and opens the moment on tap.
@@ -224,7 +224,7 @@ public class VideoCell extends MomentContentView {
   private void bindImage(ImageInfo image, int limit)
   {
     // width, height
-    final Point scaledSize = SizeUtils.scaleSize(limit, new Point(image.size.width, image.size.height));
+    final Point scaledSize = SystemUtil.scaleSize(limit, new Point(image.size.width, image.size.height));
     ViewUtils.setVisibleAndLayout(coverFrame, true);
     coverFrame.setLayoutParams(new LinearLayout.LayoutParams(scaledSize.x, scaledSize.y));
 

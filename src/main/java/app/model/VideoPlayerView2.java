@@ -62,9 +62,9 @@ public class VideoPlayerView2 extends RelativeLayout {
     private void init() {
         bindViews(LayoutInflater.from(getContext()), this);
 
-        setOnClickListener(new RootClickListener(this));
+        setOnClickListener(new ItemClickListenerA(this));
 
-        ControlBarClickListener clickGuard = new ControlBarClickListener(this);
+        ItemClickListenerB clickGuard = new ItemClickListenerB(this);
         controlBar.setOnClickListener(clickGuard);
 
         textureView.setSurfaceTextureListener(new TextureView.SurfaceTextureListener() {
@@ -208,15 +208,15 @@ public class VideoPlayerView2 extends RelativeLayout {
             }
             // Poster order: a poster URL (the sized .jpg only for normal quality), else a video
             // URL without "http" loaded directly, else a black background.
-            ImageInfo imageMedia = video.getPoster();
+            ImageInfo imageMedia = video.cover;
             if (imageMedia != null && imageMedia.url != null) {
                 if (imageMedia.kind == ProcessingLevel.normal) {
-                    AppImages.ImageLoader.loadSized(coverView, imageMedia.sizedUrl(".jpg"));
+                    PutongApp.ImageLoader.loadImage(coverView, imageMedia.sizedUrl(".jpg"));
                 } else {
-                    AppImages.ImageLoader.load(coverView, imageMedia.url);
+                    PutongApp.ImageLoader.loadImage(coverView, imageMedia.url);
                 }
             } else if (!video.url.contains("http")) {
-                AppImages.ImageLoader.load(coverView, video.url);
+                PutongApp.ImageLoader.loadImage(coverView, video.url);
             } else {
                 coverView.setBackgroundColor(getResources().getColor(com.p1.mobile.putong.R.color.black));
             }
@@ -308,6 +308,14 @@ public class VideoPlayerView2 extends RelativeLayout {
         } else {
             videoView.play();
         }
+    }
+
+    static void access$19700(VideoPlayerView2 videoView, View clicked) {
+        onRootClicked(videoView, clicked);
+    }
+
+    static void access$18700(VideoPlayerView2 videoView, View clicked) {
+        onControlBarClicked(videoView, clicked);
     }
 
     // Pauses when playing, otherwise starts playback.

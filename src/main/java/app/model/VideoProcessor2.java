@@ -11,6 +11,10 @@ import java.util.Random;
 public final class VideoProcessor2 {
 	public MediaSource source;
 	public final VideoInfo4 info;
+	/** The source's stream: size and rotation as read from the file. */
+	public final VideoInfo4 streamInfo;
+	/** Set by trimVideo: true when the video was encoded again at the output size. */
+	public boolean scaled;
 	public final long duration;
 	private final boolean cropToSquare;
 	public final int x, y; // x, y offset for crop
@@ -25,6 +29,7 @@ public final class VideoProcessor2 {
 	public VideoProcessor2(VideoInfo4 info, boolean cropToSquare, boolean feedbackMode) {
 		this.source = new MediaSource(info.path);
 		this.info = info;
+		this.streamInfo = info;
 		duration = info.duration;
 		this.cropToSquare = cropToSquare;
 		enabled = true;
@@ -90,6 +95,7 @@ public final class VideoProcessor2 {
 		if ((outWidth == -1 || info.width <= outWidth) && (outHeight == -1 || info.height <= outHeight)
 				&& info.rotation == 0 && "video/mp4".equals(info.mimeType)
 				&& endTimeMs == -1) { // small mp4 video with no rotation and no trimming
+			scaled = false;
 			return info.path;
 		}
 		final String outputPath;
@@ -123,6 +129,7 @@ public final class VideoProcessor2 {
 			list.add(outputPath);
 			FFmpegCommand.execute(list.toArray(new String[0]));
 		}
+		scaled = true;
 		return outputPath;
 	}
 
@@ -173,6 +180,15 @@ public final class VideoProcessor2 {
 	 * Modifies the array in place, fitting the longer side to 960 and keeping the ratio. For
 	 * example, 1920x1080 becomes 960x540.
 	 */
+	public static void normalizeSize(int[] sizes) {
+		limitToMaxSide(sizes);
+	}
+
+	/** The size trimVideo encodes to. */
+	public final int[] getScaledSize() {
+		return getOutputSize();
+	}
+
 	public static void limitToMaxSide(int[] sizes) {
 		float w = sizes[0], h = sizes[1];
 		if (w > 960 || h > 960) {

@@ -695,6 +695,40 @@ public final class ViewUtils {
         resetTransform(view);
     }
 
+    /** Stops a running animation and undoes the transform, so a new animation starts from the laid-out place. */
+    public static void prepareForAnimation(View view) {
+        clearAnimation(view);
+        resetTransform(view);
+    }
+
+    /** Stops a fling and makes the scroll view ignore further touches, keeping it where it is. */
+    public static void lockScroll(android.widget.ScrollView view) {
+        view.smoothScrollBy(0, 0);
+        view.setOnTouchListener(new View.OnTouchListener() {
+            @Override
+            public boolean onTouch(View v, MotionEvent event) {
+                return true;
+            }
+        });
+    }
+
+    /** Sends the view a cancel, ending a press or drag that is under way. */
+    public static void cancelTouches(View view) {
+        long now = SystemClock.uptimeMillis();
+        MotionEvent cancel = MotionEvent.obtain(now, now, MotionEvent.ACTION_CANCEL, 0f, 0f, 0);
+        view.dispatchTouchEvent(cancel);
+        cancel.recycle();
+    }
+
+    /** Ends a drag under way and settles the pager on its current page. */
+    public static void prepareViewPager(android.support.v4.view.ViewPager pager) {
+        if (pager.isFakeDragging()) {
+            pager.endFakeDrag();
+        }
+        cancelTouches(pager);
+        pager.setCurrentItem(pager.getCurrentItem(), false);
+    }
+
     /**
      * Undoes the transform and the fade of an animated view.
      */

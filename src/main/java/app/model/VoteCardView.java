@@ -134,7 +134,7 @@ public class VoteCardView extends MomentContentView {
         ContentManager contentManager = PutongApp.userSession.contentManager;
         VoteRequest voteRequest = new VoteRequest(poll.owner.id, poll.id, options.get(selectedIndex).id);
         ApiCall call = contentManager.request(ContentManager.decodeString(8, 715, '\0').intern(), -1, new RDataRequest(voteRequest), false);
-        act.bindObservable(new CallWrapper(call), true).subscribe(new VoteSuccessCallback(this), ErrorLogCallback3.errorHandler);
+        act.bindObservable(new CallWrapper(call), true).subscribe(new ListUpdateCallback(this), ErrorLogCallback3.INSTANCE);
     }
 
     /**
@@ -470,8 +470,13 @@ public class VoteCardView extends MomentContentView {
         card.refreshOptions(true, true);
     }
 
+    /** The vote request's answer carries no body: the vote went through. */
+    static void onUnitResult(VoteCardView card, DefaultHolder result) {
+        onVoteSuccess(card, null);
+    }
+
     static void onVoteError(Throwable error) {
-        CommonUtils.logError(error);
+        ErrorLogger2.logError(error);
     }
 
     static void setClickListener(VoteCardView card, View view) {
@@ -486,12 +491,12 @@ public class VoteCardView extends MomentContentView {
      */
     static void loadBackground(VoteCardView card, int[] size) {
         String icon = card.poll.icon;
-        ThreadUtils.runInBackground(new BackgroundLoadTask(card, icon, size));
+        ThreadUtils.runInBackground(new LoadColorsRunnable(card, icon, size));
     }
 
     static void setOptionClickListener(VoteCardView card, RelativeLayout layout) {
         if (layout != null) {
-            layout.setOnClickListener(new OptionClickListener(card));
+            layout.setOnClickListener(new ItemClickListener5(card));
         }
     }
 
@@ -536,12 +541,16 @@ public class VoteCardView extends MomentContentView {
         if (card.voteClickable) {
             ((Act) card.getContext()).startActivity(
                     TopicVoteAggregationAct.createOptionIntent((Act) card.getContext(), card.poll.id, card.poll.owner.id,
-                            card.currentMoment.id, card.selectedIndex));
+                            card.moment.id, card.selectedIndex));
         }
     }
 
+    static void applyColors(VoteCardView card, String url, int[] size) {
+        fetchBackground(card, url, size);
+    }
+
     static void fetchBackground(VoteCardView card, String url, int[] size) {
-        PutongApp.imageLoader.loadBitmap(url, new BitmapLoadCallback(card, size, url));
+        PutongApp.imageLoader.loadBitmap(url, new BitmapCallback2(card, size, url));
     }
 
     /**
@@ -551,11 +560,15 @@ public class VoteCardView extends MomentContentView {
         if (bitmap != null) {
             Bitmap background = CommonUtils.createBackgroundBitmap(bitmap, size[0], size[1],
                     card.getResources().getColor(2131099986), DisplayUtils.dpToPx(26.0F));
-            ThreadUtils.runOnUiThread(new BackgroundApplyTask(card, url, background));
+            ThreadUtils.runOnUiThread(new BitmapRunnable(card, url, background));
         }
     }
 
     // Only apply the bitmap if the card still shows the poll it was loaded for
+    static void applyBitmap(VoteCardView card, String url, Bitmap bitmap) {
+        applyBackground(card, url, bitmap);
+    }
+
     static void applyBackground(VoteCardView card, String url, Bitmap bitmap) {
         if (TextUtils.equals(url, card.poll.icon)) {
             Drawable drawable = new BitmapDrawable(bitmap);
@@ -569,7 +582,11 @@ public class VoteCardView extends MomentContentView {
      * Any other tap on the card opens the topic detail for the poll.
      */
     static void onCardClick(VoteCardView card, View view) {
-        card.openTopicDetail(card.poll);
+        card.openVoteAggregation(card.poll);
+    }
+
+    static void presenter(VoteCardView card, View view) {
+        onCardClick(card, view);
     }
 
     static void applyAnimationFrame(VoteCardView card, View bar, TextView percent, ValueAnimator animator) {

@@ -44,6 +44,11 @@ public class WrapperAdapter extends RecyclerView.Adapter {
         });
     }
 
+    /** The wrapped adapter. */
+    public RecyclerView.Adapter adapter() {
+        return wrapped;
+    }
+
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return wrapped.onCreateViewHolder(parent, viewType);

@@ -367,12 +367,12 @@ public final class ZodiacViewModel extends BaseController {
   }
 
   static Observable loadFilterRequest(ZodiacViewModel session) {
-    CallableObservable source = new CallableObservable(LoadRequestCallable.INSTANCE);
-    LoadResponseFunc handler = new LoadResponseFunc(session);
+    CallableObservable source = new CallableObservable(EmptyCallable.INSTANCE);
+    ItemSelectFunc handler = new ItemSelectFunc(session);
     OnSubscribeMap map = new OnSubscribeMap<>(source, handler);
     Observable response = Observable.unsafeCreate(map);
-    Observable logged = ((Observable) ObserveOnIoMapper.instance.call(response)).ॱᐝ(LoadErrorAction.INSTANCE);
-    LoadedFilterFunc updater = new LoadedFilterFunc(session);
+    Observable logged = ((Observable) ObserveOnIoMapper.instance.call(response)).ॱᐝ(ThrowableIgnoreAction.INSTANCE);
+    ItemMapFunc updater = new ItemMapFunc(session);
     OnSubscribeMap map1 = new OnSubscribeMap<>(logged, updater);
     Observable result = Observable.unsafeCreate(map1);
     int i = flipSeed + 91;
@@ -385,7 +385,7 @@ public final class ZodiacViewModel extends BaseController {
     int i = flipCounter + 21;
     flipSeed = i % 128;
     int i1 = i % 2;
-    UiHandler.runDelayed(TaskQueue.MAIN, SyncResetRunnable.INSTANCE, 1000L);
+    UiHandler.runDelayed(TaskQueue.MAIN, NoopRunnable.INSTANCE, 1000L);
     int i2 = flipSeed + 89;
     flipCounter = i2 % 128;
     if (i2 % 2 != 0) {
@@ -417,12 +417,12 @@ public final class ZodiacViewModel extends BaseController {
   }
 
   static Observable saveFilterRequest(ZodiacViewModel session, MatchFilter2 filter) {
-    CallableObservable source = new CallableObservable(new SaveRequestCallable(filter));
-    SaveResponseFunc handler = new SaveResponseFunc(session);
+    CallableObservable source = new CallableObservable(new SourceFetchCallable(filter));
+    SourceSelectFunc handler = new SourceSelectFunc(session);
     OnSubscribeMap map = new OnSubscribeMap<>(source, handler);
     Observable response = Observable.unsafeCreate(map);
     Observable scheduled = (Observable) ObserveOnIoMapper.instance.call(response);
-    SavedFilterFunc updater = new SavedFilterFunc(session);
+    SourceWrapFunc updater = new SourceWrapFunc(session);
     OnSubscribeMap map1 = new OnSubscribeMap<>(scheduled, updater);
     Observable result = Observable.unsafeCreate(map1);
     int i = flipCounter + 95;

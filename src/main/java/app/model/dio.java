@@ -14,6 +14,6 @@ public final class dio implements Runnable {
 
     @Override
     public final void run() {
-        VipPurchase.open(frag.getPutongAct(), VipCenter.Type.TYPE_GET_VIP, null, false, null);
+        GuideLauncher.openVip(frag.getPutongAct(), PickCardFactory.PurchaseType.TYPE_GET_VIP, null, false, null);
     }
 }

@@ -30,7 +30,7 @@ import java.util.concurrent.TimeUnit;
 
 import app.model.EventType2;
 import app.model.AccountInfo;
-import common.AlertDialogs;
+import app.model.Dialog2;
 import app.model.ApiClient;
 import common.ApiRequest;
 import app.model.PutongApp;
@@ -454,7 +454,7 @@ public class LiveAct extends LiveBaseAct {
         fetchingLiveInfo = false;
         if (err instanceof NetworkErrors.Api.ApiException) {
             if (((NetworkErrors.Api.ApiException) err).code == 41026) {
-                AlertDialogs.Builder builder = new AlertDialogs.Builder(act);
+                Dialog2.Builder builder = new Dialog2.Builder(act);
                 builder.host = act;
                 builder.content("您的入会申请正在审核中，请等待审核完成后开播")
                         .positiveText("知道了").show();

@@ -447,7 +447,7 @@ public class NewHomeFrag extends NewHomeBaseFrag {
     pageStayTracker = new PageStayTracker(new PageStayTracker.Host() {
       @Override
       public final Observable<EventType2> pageStates() {
-        Observable states = NewHomeFrag.this.pageStateStream;
+        Observable states = NewHomeFrag.this.getEventStream();
         Observable.Operator operator = OperatorAsObservable.instance();
         Observable lifted = states.lift(operator);
         return lifted;

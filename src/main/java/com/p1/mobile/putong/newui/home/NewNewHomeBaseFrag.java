@@ -58,7 +58,7 @@ import app.model.PutongApp;
 import shared.AvatarNoticeAction;
 import shared.AvatarNoticeFilter;
 import shared.AvatarReview;
-import shared.AvatarVerify;
+import app.model.FaceVerifyHelper;
 import shared.BannerShownAction;
 import shared.BannerVisibleFilter;
 import shared.BirthdayAlertCallback;
@@ -143,7 +143,7 @@ import app.model.Lists;
 import shared.LoadNewLikes;
 import shared.LoadSuggestions;
 import shared.LocaleFlags;
-import shared.Locales;
+import app.model.ApiClient2;
 import app.model.LocationPermissions;
 import app.model.LoginType;
 import app.model.LongPreference;
@@ -212,7 +212,7 @@ import shared.PromoType;
 import shared.Quota;
 import shared.RadarAction;
 import app.model.RadarView;
-import shared.Randoms;
+import app.model.RandomUtil;
 import shared.RecommendCancel;
 import shared.RecommendConfirm;
 import shared.Recommender;
@@ -300,7 +300,7 @@ import shared.WechatFlags;
 import common.HintQueue;
 import app.model.AppState;
 import common.HintTexts;
-import common.Typefaces;
+import app.model.Fonts;
 import android.util.TypedValue;
 import common.CountdownButtonClick;
 import common.CountdownDismissListener;
@@ -844,7 +844,7 @@ public abstract class NewNewHomeBaseFrag extends NewMainContextFrag {
                   NewNewHomeBaseFrag.this.getEmptyBackground().setAlpha(0.0F);
                   // A random start angle means the radar does not reappear at the same rotation
                   // each time.
-                  NewNewHomeBaseFrag.this.getRadarView().setRotation(Randoms.between(0.0F, 360.0F));
+                  NewNewHomeBaseFrag.this.getRadarView().setRotation(RandomUtil.randomFloat(0.0F, 360.0F));
                }
             }
          });
@@ -1088,7 +1088,7 @@ public abstract class NewNewHomeBaseFrag extends NewMainContextFrag {
          }
       } else if(4385 == requestCode) {
          // 4385 is the avatar-verification result; it is forwarded with the activity and data.
-         AvatarVerify.onResult(this.act(), data, false, this.act().getString(2131691381));
+         FaceVerifyHelper.onResult(this.act(), data, false, this.act().getString(2131691381));
       }
 
    }
@@ -1155,7 +1155,7 @@ public abstract class NewNewHomeBaseFrag extends NewMainContextFrag {
             if(this.shouldShowPicVerificationIntro()) {
                GuideConfig.load();
                if(GuideConfig.isAvatarGuideOn()) {
-                  AvatarVerify.prepare();
+                  FaceVerifyHelper.prepare();
                   TrackingEvent showViewKey = PopupDialogs.pageView("p_avatarVerification_guide", Dialog2.class.getName());
                   PopupDialogs.trackShow(showViewKey);
                   PopupDialogs.showVerificationGuide(this.act(), this.act().getString(2131691374), this.act().getString(2131691373),
@@ -1549,12 +1549,12 @@ public abstract class NewNewHomeBaseFrag extends NewMainContextFrag {
       if(AvatarReview.isEnabled()) {
          StringBuilder builder = new StringBuilder();
          builder.append(frag.getString(2131689679));
-         if(!Locales.current().startsWith("zh")) {
+         if(!ApiClient2.getLocaleCode().startsWith("zh")) {
             builder.append(" ");
          }
 
          builder.append((String)PutongApp.repos.rejectReason.get());
-         if(!Locales.current().startsWith("zh")) {
+         if(!ApiClient2.getLocaleCode().startsWith("zh")) {
             builder.append(" ");
          }
 
@@ -2229,7 +2229,7 @@ public abstract class NewNewHomeBaseFrag extends NewMainContextFrag {
                if(!((Boolean)frag.picVerificationByLikeShown.get()).booleanValue() && isLike && cardUser.hasCollege()) {
                   GuideConfig.load();
                   if(GuideConfig.isAvatarGuideOn() && isAvatarVerificationNeeded()) {
-                     AvatarVerify.prepare();
+                     FaceVerifyHelper.prepare();
                      TrackingEvent guideEvent = PopupDialogs.pageView("p_avatarVerification_new_guide", Dialog2.class.getName());
                      PopupDialogs.trackShow(guideEvent);
                      PopupDialogs.showNewVerificationGuide(frag.act(), null,
@@ -2380,8 +2380,8 @@ public abstract class NewNewHomeBaseFrag extends NewMainContextFrag {
    public static void onReverifyClick(NewNewHomeBaseFrag frag) {
       Events.click("e_avatarVerification_reverify_confirm_re_click", "p_avatarVerification_fail_popup");
       PutongApp.analytics.track(true, "avatarVerification_reverify_confirm_reverify.click", false, new Object[0]);
-      AvatarVerify.prepare();
-      AvatarVerify.start(frag.act(), frag, "dialog");
+      FaceVerifyHelper.prepare();
+      FaceVerifyHelper.start(frag.act(), frag, "dialog");
    }
 
    public static void onChangeAvatarClick(NewNewHomeBaseFrag frag) {
@@ -2439,7 +2439,7 @@ public abstract class NewNewHomeBaseFrag extends NewMainContextFrag {
    public static void onNewGuideConfirm(NewNewHomeBaseFrag frag) {
       Events.click("e_avatarVerification_new_guide_confirm_click", "p_avatarVerification_new_guide");
       PutongApp.analytics.track(true, "avatarVerification_new_guide_confirm.click", false, new Object[0]);
-      AvatarVerify.start(frag.act(), frag, "dialog");
+      FaceVerifyHelper.start(frag.act(), frag, "dialog");
    }
 
    public static void onNewGuideCancel() {
@@ -2660,7 +2660,7 @@ public abstract class NewNewHomeBaseFrag extends NewMainContextFrag {
    public static void onGuideConfirm(NewNewHomeBaseFrag frag, NewMainBaseAct act) {
       Events.click("e_avatarVerification_guide_click", "p_avatarVerification_guide");
       PutongApp.analytics.track(true, "avatarVerification_guide.click", false, new Object[0]);
-      AvatarVerify.start(act, frag, "dialog");
+      FaceVerifyHelper.start(act, frag, "dialog");
    }
 
    public static void onGuideCancel() {
@@ -3045,7 +3045,7 @@ public abstract class NewNewHomeBaseFrag extends NewMainContextFrag {
     * 10, and shared by all listeners, while each listener counts its own taps.
     */
    public static final class SwipeTouchListener implements View.OnTouchListener {
-      static int maxTapCount = Randoms.intBetween(8, 10);
+      static int maxTapCount = RandomUtil.randomInt(8, 10);
       int tapCount = 0;
       TouchAnalyzer.Recorder tracker = new TouchAnalyzer.Recorder();
 
@@ -3451,7 +3451,7 @@ public abstract class NewNewHomeBaseFrag extends NewMainContextFrag {
           // Reads the quota again, so the number shown matches the check above.
           formatArgs[0] = String.valueOf(Math.min(currentQuota.remaining, currentQuota.limit - currentQuota.count));
           SpannableStringBuilder description = HintTexts.highlight(act.getString(2131691207, formatArgs),
-              frag.getAct().getResources().getColor(2131296468), Typefaces.get(3));
+              frag.getAct().getResources().getColor(2131296468), Fonts.get(3));
           view = frag.createHintView(frag.getHintParent(), Drawables.get(frag.getAct(), 2130838660),
               description, -1);
         } else {

@@ -82,7 +82,7 @@ import l.SeeAnimView;
 import l.SeeInfo;
 import l.StateSelector;
 import l.StatsLogger;
-import l.StatusBars;
+import app.model.StatusBars;
 import l.StringPref;
 import l.SwipeRepository;
 import l.SwipeSummaryMapper;

@@ -152,7 +152,7 @@ public class LiveAct extends ReloadSoAct {
                 permission.add(Manifest.permission.CAMERA);
                 permission.add(Manifest.permission.RECORD_AUDIO);
             }
-            PermissionChecker.request(uiHelper, false, true, false, new LiveActCallback(this),
+            PermissionChecker.request(uiHelper, false, true, new LiveActCallback(this),
                     new LiveStateCallback(this), permission.toArray(new String[permission.size()]));
         }
     }

@@ -57,7 +57,7 @@ import app.model.ImageAlbumsMapper;
 import app.model.ImageFolderMapper;
 import app.model.ImageInfo;
 import app.model.ImageRowsMapper;
-import app.model.ImageLoaders;
+import app.model.PutongApp;
 import app.model.ImagesLoadedCallback;
 import app.model.ImagesTabClickListener;
 import app.model.IndicatorView;
@@ -871,7 +871,7 @@ public class InstaLikePickerAct extends MediaPickerBaseAct
             itemView.item = media;
             itemView.position = position;
             itemView.listener = instance;
-            ImageLoaders.DEFAULT.load(itemView.thumbnailView, media.url);
+            PutongApp.imageLoader.load(itemView.thumbnailView, media.url);
             // The overlay marks the previewed cell in both modes. In single-select the badge
             // appears only on that cell, with position 0.
             if (instance.getCurrentIndex() == position) {

@@ -60,7 +60,7 @@ import app.model.Fonts;
 import android.support.v4.app.FragmentTransaction;
 import app.model.ImageGridAdapter;
 import app.model.LocationListenerChain;
-import app.model.LocationPrompt;
+import app.model.LocationSettings;
 import app.model.PostSelectionCallback;
 import app.model.Media;
 import app.model.MediaItemView;
@@ -995,7 +995,7 @@ public class NewPostAct extends PutongAct implements Refreshable {
     public static void onLocationResult(NewPostAct act, Result result) {
         if (result.isOnNext()) {
             Location value = (Location) result.value;
-            act.locationHelper.search(value, act.activity);
+            act.locationHelper.resolveAddress(value, act.activity);
         } else if (result.isOnError() && act.loadingDialog != null) {
             // A failure while dismissing is reported instead of thrown, so the prompt below still
             // shows.
@@ -1004,7 +1004,7 @@ public class NewPostAct extends PutongAct implements Refreshable {
             } catch (Exception e) {
                 ErrorLogger2.instance.report(new Exception("NewCaptionAct exception:" + e.getMessage(), e));
             }
-            LocationPrompt.show(act.activity, -1);
+            LocationSettings.open(act.activity, -1);
         }
     }
 

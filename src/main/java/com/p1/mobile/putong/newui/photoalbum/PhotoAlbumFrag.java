@@ -78,7 +78,7 @@ import app.model.LiveEntryManager;
 import app.model.LiveInfo;
 import app.model.LiveItem;
 import app.model.LiveRecommendView;
-import app.model.LiveState;
+import app.model.LiveRoomRepository.LiveState;
 import app.model.LiveSwitches;
 import app.model.LiveTracker;
 import app.model.LogUtil;
@@ -87,7 +87,7 @@ import app.model.MediaItem;
 import app.model.MomentEventHandler;
 import app.model.MomentPrefs;
 import app.model.MomentRepo;
-import app.model.NoticeSource;
+import app.model.Bindable;
 import app.model.DateUtils2;
 import app.model.PageDurationTracker;
 import app.model.PageRegistry;
@@ -466,7 +466,7 @@ public class PhotoAlbumFrag extends PutongFrag implements FeedService.FeedSelect
   public static void bindActivityStreams(PhotoAlbumFrag frag, Bundle bundle) {
     Act act = frag.getAct();
     fNL<Act.Notice> notices = Act.notices();
-    fNL readyNotices = new fNL<Object>(act.<Act.Notice>observe(new NoticeSource(notices), false)
+    fNL readyNotices = new fNL<Object>(act.<Act.Notice>observe(new Bindable<>(notices), false)
             .distinctUntilChanged((previous, current) -> isActReady((Act.Notice) previous, (Act.Notice) current))::unsafeSubscribe);
     readyNotices.ॱ(new ResultSubscriber(ErrorTrace.capture(new Exception()),
             notice -> onActReady((Act.Notice) notice)));

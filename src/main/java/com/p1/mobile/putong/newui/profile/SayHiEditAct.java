@@ -31,7 +31,7 @@ import app.model.DialogUtil;
 import app.model.ObservableUtil;
 import app.model.SayHiEditText;
 import app.model.TextChangeObservable;
-import app.model.FontUtil;
+import app.model.Fonts;
 import app.model.ViewUtils;
 import app.model.SpecialView;
 
@@ -169,7 +169,7 @@ public class SayHiEditAct extends PutongAct {
 					child -> child instanceof SpecialView)) {
 				actionBarTitle = (TextView) view;
 				if(!TextUtils.isEmpty(actionBarTitle.getText())) {
-					actionBarTitle.setTypeface(FontUtil.getTypeface(3));
+					actionBarTitle.setTypeface(Fonts.getTypeface(3));
 					actionBarTitle.setTextColor(getResources().getColor(2131689718));
 				}
 			}
@@ -185,7 +185,7 @@ public class SayHiEditAct extends PutongAct {
                     child -> child instanceof SpecialView)) {
                 actionBarTitle = (TextView) view;
 				if(!TextUtils.isEmpty(actionBarTitle.getText())) {
-					actionBarTitle.setTypeface(FontUtil.getTypeface(3));
+					actionBarTitle.setTypeface(Fonts.getTypeface(3));
 					actionBarTitle.setTextColor(getResources().getColor(2131689718));
 				}
             }

@@ -121,7 +121,7 @@ public class MemberAct extends PutongAct {
         menu.add(getString(R.string.IAP_RESTORE_PURCHASES))
                 .setOnMenuItemClickListener(item -> onPayItemClick(this, item));
         menu.add(getString(R.string.SETTINGS_WEB_PURCHASE_TEXT)).setOnMenuItemClickListener(webListener);
-        applyMenuStyle();
+        refreshMenu();
         return true;
     }
 
@@ -294,7 +294,7 @@ public class MemberAct extends PutongAct {
         // With the flag on, the URL is the fixed coupon page when CouponGate allows it, else
         // VIP_PAGE_URL. With the flag off, it is WALLET_WEB_URL.
         startActivity(WebViewAct.createIntent(MemberAct.this,
-                toPageKey(getString(R.string.SETTINGS_WEB_PURCHASE_TEXT)),
+                formatTitle(getString(R.string.SETTINGS_WEB_PURCHASE_TEXT)),
                 AbTestUtils.isDatingOrVipEnabled() ? (CouponGate.isEligible() ? "http://lp.vip.example/google_play_mian/" :
                         getString(R.string.VIP_PAGE_URL)) :
                         getString(R.string.WALLET_WEB_URL))

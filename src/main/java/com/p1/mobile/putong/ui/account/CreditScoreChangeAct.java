@@ -17,7 +17,7 @@ import app.model.ColorUtils2;
 import app.model.CreditScoreApi;
 import app.model.DataCallable;
 import app.model.DisplayUtils;
-import app.HistoryItemView;
+import app.model.HistoryItemView;
 import app.model.ItemList;
 import app.model.NameTask;
 import app.model.PutongApp;

@@ -238,7 +238,7 @@ public class CreditScoreNewOneFrag extends CreditScoreBaseFrag {
    * An award counts as claimable only when its status equals 2.
    */
   public static Boolean isClaimable(MilestoneAward award) {
-    return award.state.status == 2;
+    return award.award.status == 2;
   }
 
   public static void openVerification(CreditScoreNewOneFrag frag, View view) {

@@ -19,7 +19,7 @@ import app.model.PutongApp;
 import app.model.CachedValue;
 import app.model.CountryList;
 import app.model.DeviceInfo;
-import app.model.DeviceUtil;
+import app.model.DeviceInfo2;
 import app.model.HeaderView;
 import app.model.InputField;
 import app.model.LabelView;
@@ -32,7 +32,7 @@ import app.model.RootLayout;
 import app.model.SignInCallbacks;
 import app.model.SignInMethod;
 import app.model.SignInRequest;
-import app.model.StringUtil;
+import app.model.CollectionUtils;
 import app.model.TextStyle;
 
 public class LoginWithPasswordAct extends SignInBaseAct {
@@ -72,7 +72,7 @@ public class LoginWithPasswordAct extends SignInBaseAct {
             PutongApp.imageLoader.load(titleBar, lastLogin.avatar);
             // Built the same way as combinedPhone in onSignInClick, so an untouched account
             // compares equal. For example, "+44" and "7700900123" become "+44 7700900123".
-            lastCombinedPhone = StringUtil.trimAll(countryCodeInput.getText().toString()) + " " + StringUtil.trimAll(phoneInput.getText().toString());
+            lastCombinedPhone = CollectionUtils.normalize(countryCodeInput.getText().toString()) + " " + CollectionUtils.normalize(phoneInput.getText().toString());
             // Fill the password field with placeholder characters of the saved password's length.
             StringBuilder sb=new StringBuilder();
             // Only the saved length is known, so a passwordLength of 8 yields "00000000". A length
@@ -148,7 +148,7 @@ public class LoginWithPasswordAct extends SignInBaseAct {
         int i = 2;
         // The soft keyboard is hidden before any validation error is shown.
         loginWithPasswordAct.superAccessor(i);
-        String phone = StringUtil.trimAll(loginWithPasswordAct.phoneInput.getText().toString());
+        String phone = CollectionUtils.normalize(loginWithPasswordAct.phoneInput.getText().toString());
         boolean isInternationalPhone = true;
         if (TextUtils.isEmpty(phone)) {
             loginWithPasswordAct.phoneInput.setError(loginWithPasswordAct.getString(2131363406));
@@ -172,7 +172,7 @@ public class LoginWithPasswordAct extends SignInBaseAct {
                 } else if (password.length() < 6) {
                     loginWithPasswordAct.passwordInput.setError(TextStyle.format(loginWithPasswordAct.getString(2131363403)));
                 } else {
-                    final String combinedPhone = StringUtil.trimAll(loginWithPasswordAct.countryCodeInput.getText().toString()) + " " + StringUtil.trimAll(phone);
+                    final String combinedPhone = CollectionUtils.normalize(loginWithPasswordAct.countryCodeInput.getText().toString()) + " " + CollectionUtils.normalize(phone);
                     final String trimmedPassword = password;
                     // Unchanged saved account with untouched placeholder password: log in with the stored session.
                     if (combinedPhone.equals(loginWithPasswordAct.lastCombinedPhone) && loginWithPasswordAct.autoLoginPending) {
@@ -192,7 +192,7 @@ public class LoginWithPasswordAct extends SignInBaseAct {
                     request.method = SignInMethod.password;
                     DeviceInfo deviceInfo = new DeviceInfo();
                     request.device = deviceInfo;
-                    deviceInfo.deviceId = DeviceUtil.getDeviceId();
+                    deviceInfo.deviceId = DeviceInfo2.getDeviceId();
                     // Reached for a changed phone number or once the placeholder password has been
                     // cleared. These cases sign in with the typed credentials and this device's
                     // id.

@@ -27,6 +27,7 @@ import app.model.CodeAction;
 import app.model.Dialog2;
 import app.model.DateConfirmRunnable;
 import app.model.DatePickerHelper;
+import app.model.DeviceInfo2;
 import app.model.DateUtils2;
 import app.model.DayWheelRefreshListener;
 import app.model.EditTextChangeOnSubscribe;
@@ -285,7 +286,7 @@ public class SignUpDetailsNewAct extends PutongAct {
             // A password field that is not VISIBLE counts as valid.
             boolean passwordValid = act.passwordInput.getVisibility() != 0 || act.passwordInput.valid;
             act.signUpData.passwordValid = passwordValid;
-            act.signUpData.deviceId = Act.getDeviceId();
+            act.signUpData.deviceId = DeviceInfo2.getDeviceId();
             Pair3 pair = GestureTracker.stateSource.snapshot();
             // The casts assume the snapshot pair holds Boolean values.
             act.signUpData.primaryFlag = (Boolean) pair.first;

@@ -104,6 +104,11 @@ public class HeartConfessionRecordsAct extends PutongAct implements HooksActBasi
         return record;
     }
 
+    /** The record opened from the list becomes the current one, so a result for it is matched. */
+    public static void onRecordClick(HeartConfessionRecordsAct act, UserProfile7 record) {
+        setCurrentRecord(act, (UserProfile) record);
+    }
+
     public static Intent createIntent(Act act) {
         return new Intent(act, HeartConfessionRecordsAct.class);
     }

@@ -33,7 +33,7 @@ import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
 import app.model.SlidingMenuContainer;
-import app.model.AccountRepository;
+import app.model.FeedRepository;
 import app.model.BackgroundOperator;
 import app.model.BadgeView;
 import app.model.CardPager;
@@ -68,12 +68,11 @@ import app.model.GiftListCallback;
 import app.model.GiftListMapper;
 import app.model.GiftMenuClickListener;
 import app.model.GiftPanelView;
-import app.model.GiftPanelView$2;
+import app.model.GiftPanelSpanLookup;
 import app.model.GiftRecord3;
 import app.model.GiftRecordInfoCallback;
 import app.model.GiftRecordListCallback;
 import app.model.GiftRecordView;
-import app.model.GiftRecordView$2;
 import app.model.GiftRepository;
 import app.model.GiftTypeClickListener;
 import app.model.GiftViewClickListener;
@@ -95,7 +94,6 @@ import app.model.PopupDialogs;
 import app.model.PutongApp;
 import app.model.RateLimit;
 import app.model.ReceivedGiftInfoMapper;
-import app.model.SessionEvent;
 import app.model.ShareState;
 import app.model.SwipeCardView2;
 import app.model.TabBar;
@@ -158,7 +156,7 @@ public class GiftFrag extends PutongFrag {
     }
 
     public GiftFrag() {
-        BehaviorSubject<SessionEvent> userEvents = PutongApp.userSession.sessionManager.userEvents;
+        BehaviorSubject<DefaultHolder> userEvents = PutongApp.userSession.sessionManager.sessionEvents;
         ObservableSupplier userEventsBinding = new ObservableSupplier(this, userEvents);
         Observable.create(new BindingOnSubscribe(this, userEventsBinding)).subscribe(GiftFragResultHandler.instance);
         this.addOnCreateAction(new GiftFragBundleHandler(this));
@@ -334,9 +332,9 @@ public class GiftFrag extends PutongFrag {
      */
     public final boolean sendLike(final boolean like, final boolean superLike, final String source) {
         if ((giftSummary != null) && !TextUtils.isEmpty(giftSummary.giftItem.id)) {
-            final AccountRepository sessionManager = PutongApp.userSession.sessionManager;
+            final FeedRepository sessionManager = PutongApp.userSession.sessionManager;
             final String userId = this.giftSummary.giftItem.id;
-            final UserProfile7 profile = sessionManager.app.database.users.findById(userId);
+            final UserProfile7 profile = sessionManager.component.database.users.findById(userId);
 
             final UserLimits userLimits = PutongApp.userSession.userLimits;
             final RateLimit likeLimit = userLimits == null ? null : userLimits.likeLimit;
@@ -412,7 +410,7 @@ public class GiftFrag extends PutongFrag {
         }
     }
 
-    public static void onSessionEvent(SessionEvent event) {
+    public static void onSessionEvent(DefaultHolder event) {
         // Any event on the user event stream resets the gift notice to -1.
         PutongApp.userSession.sessionManager.giftNotice.set(-1);
     }
@@ -606,7 +604,7 @@ public class GiftFrag extends PutongFrag {
                 group.countText.setOnClickListener(new GiftTypeClickListener(group, state));
 
                 final GridLayoutManager mLayoutManager = new GridLayoutManager((Act) group.getContext(), 2);
-                final GiftRecordView$2 spanLookup = new GiftRecordView$2(group, mLayoutManager);
+                final GiftRecordView.SpanLookup spanLookup = new GiftRecordView.SpanLookup(group, mLayoutManager);
                 mLayoutManager.setSpanSizeLookup(spanLookup);
                 group.recyclerView.setLayoutManager(mLayoutManager);
                 group.recyclerView.addItemDecoration(new GridSpacingDecoration2(2, DisplayUtils.dpToPx(10.0F), false, spanLookup), -1);
@@ -676,7 +674,7 @@ public class GiftFrag extends PutongFrag {
                 // The adapter starts with no items. The filtered gift info stream below fills it.
                 final GiftPanelView.GiftAdapter adapter = group.new GiftAdapter(null);
                 final GridLayoutManager mLayoutManager = new GridLayoutManager(group.getContext(), 3);
-                final GiftPanelView$2 spanLookup = new GiftPanelView$2(group, adapter, mLayoutManager);
+                final GiftPanelSpanLookup spanLookup = new GiftPanelSpanLookup(group, adapter, mLayoutManager);
                 mLayoutManager.setSpanSizeLookup(spanLookup);
                 group.listView.setLayoutManager(mLayoutManager);
                 group.listView.addItemDecoration(new GridSpacingDecoration2(3, DisplayUtils.dpToPx(20.0F), true, spanLookup), -1);

@@ -47,7 +47,7 @@ import app.model.OrderedRecyclerView;
 import app.model.ProfileCallback2;
 import app.model.PutongApp;
 import app.model.RefreshCardCallback;
-import common.ResourceImages;
+import app.model.DrawableLoader;
 import app.model.ShareState;
 import app.model.ToCardFunction;
 import app.model.ToCardStateFunction;
@@ -281,7 +281,7 @@ public class GiftRecordAct extends PutongAct implements TrackingHook {
                         orderItem.user.mediaList.get(0).getLargest().url);
             } else {
                 ImageLoader imageLoader = PutongApp.imageLoader;
-                ResourceImages.loadResourceImage(itemView.avatarView,
+                DrawableLoader.loadResourceImage(itemView.avatarView,
                         R.drawable.default_avatar, true);
             }
 

@@ -78,7 +78,6 @@ import app.model.IdTypeMessage;
 import app.model.InterpolatorHolder;
 import app.model.Action2;
 import app.model.EventType2;
-import app.model.ListSubject;
 import app.model.LoadingView;
 import app.model.LocalizedName;
 import app.model.DateUtils2;
@@ -201,7 +200,7 @@ public class GiftShowcaseAct extends PutongAct implements
     // data
     GiftRepository giftRepository = PutongApp.userSession.giftRepository;
     // The multi-gift flag decides which gift list feeds the pager.
-    ListSubject dataStream = AbTestUtils.isMultiGift4Any() ? giftRepository.givenItemsSubject : giftRepository.immutableItemsSubject;
+    Observable dataStream = AbTestUtils.isMultiGift4Any() ? giftRepository.givenItemsSubject : giftRepository.immutableItemsSubject;
     Observable walletStream = PutongApp.userSession.giftRepository.walletStream;
     BalanceOperator balanceOperator = BalanceOperator.instance();
     Observable balanceStage = walletStream.lift(balanceOperator);
@@ -1280,6 +1279,13 @@ public class GiftShowcaseAct extends PutongAct implements
 
   public static void openCoins(GiftShowcaseAct act, View view) {
     act.startActivity(CoinAct.newIntent(act, 1, act.getGiftListTag()));
+  }
+
+  /** Stops the send countdown and sets it back to its start value. */
+  public static void cancelSendCountdown(GiftShowcaseAct act) {
+    UiHandler.removeCallbacks(act.countdownTask);
+    act.countdown = 4;
+    act.countdownTask = null;
   }
 
   public static void onFinishClick(GiftShowcaseAct act, View view) {

@@ -1949,7 +1949,7 @@ public class PicksFrag extends PutongFrag {
     }
 
     public static void onMatched(PicksFrag frag, UserProfile currentUser, UserProfile otherUser, ConversationState state) {
-        if (state.matchState == ChatState.matched) {
+        if (state.state == ChatState.matched) {
             PutongApp.tracker.track(
                     false,"picks_user_matched",
                     false,
@@ -2028,7 +2028,7 @@ public class PicksFrag extends PutongFrag {
     }
 
     public static void onCityResolved(PicksFrag frag, DoublePair position, GeoPlace city) {
-        PicksUtils.saveCity(city.getCity(), position.first, position.second);
+        PicksUtils.saveCachedProfile(city.getCity(), position.first, position.second);
         if (!frag.isDetached()) {
             if (frag.isAnimating) {
                 frag.pendingRefresh = true;

@@ -26,7 +26,7 @@ import app.model.AbTestUtils;
 import app.model.DeviceIds;
 import app.model.ViewUtils;
 import app.model.CodeInputView;
-import app.model.LocaleHelper;
+import app.model.ApiClient2;
 import app.model.Analytics;
 import app.model.Device;
 import app.model.SignInRequest;
@@ -388,13 +388,13 @@ public class VerifyCodeInputExperimentAct extends SignInBaseAct {
    * unlisted prefix such as "fr" falls back to "en-US".
    */
   public static String getLanguage() {
-    return LocaleHelper.getLocale().startsWith("zh")
+    return ApiClient2.getLocaleCode().startsWith("zh")
         ? "zh-CN"
-        : (LocaleHelper.getLocale().startsWith("en")
+        : (ApiClient2.getLocaleCode().startsWith("en")
             ? "en-US"
-            : (LocaleHelper.getLocale().startsWith("ko")
+            : (ApiClient2.getLocaleCode().startsWith("ko")
                 ? "ko-KR"
-                : (LocaleHelper.getLocale().startsWith("ja")
+                : (ApiClient2.getLocaleCode().startsWith("ja")
                     ? "ja-JP"
                     : "en-US")));
   }

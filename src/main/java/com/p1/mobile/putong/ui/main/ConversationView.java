@@ -232,7 +232,7 @@ public class ConversationView extends LinearLayout implements View.OnClickListen
         secretCrushIcon.setVisibility(View.GONE);
         // The background set above must stay an AnimationDrawable, or the casts in
         // onAnimationState fail.
-        getMainActivity().lifecycle().k(this::onAnimationState);
+        getMainActivity().lifecycle().subscribe(this::onAnimationState);
         setOnLongClickListener(this::onCrushLongClick);
         setOnClickListener(this::onSecretCrushClick);
     }

@@ -105,7 +105,7 @@ import app.model.MomentsBanner2;
 import app.model.MomentsCombiner;
 import app.model.MomentsMapper;
 import app.model.NetworkUtil;
-import app.model.NotificationHelper;
+import app.model.PushIntentHelper;
 import app.model.NumbersPayAction;
 import app.model.OnlineMatchHelper;
 import app.model.Pair3;
@@ -499,7 +499,7 @@ public abstract class MainBaseAct extends LauncherAct implements TrackingHook {
         // handleNavigation read everything through getIntent().
         setIntent(intent);
         readIntentExtras();
-        NotificationHelper.handleIntent(intent);
+        PushIntentHelper.handlePushIntent(intent);
     }
 
     protected final void readIntentExtras() {
@@ -740,7 +740,7 @@ public abstract class MainBaseAct extends LauncherAct implements TrackingHook {
         // Clearing the window background avoids drawing it beneath the activity's own content.
         mainBaseAct.getWindow().setBackgroundDrawable(null);
         StartupTasks.run();
-        NotificationHelper.handleIntent(mainBaseAct.getIntent());
+        PushIntentHelper.handlePushIntent(mainBaseAct.getIntent());
     }
 
     /**

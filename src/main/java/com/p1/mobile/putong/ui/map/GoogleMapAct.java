@@ -43,6 +43,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
+import java.io.IOException;
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
@@ -75,6 +76,8 @@ import app.model.ToastUtil;
 import app.model.UiExperiment;
 
 import rx.schedulers.Schedulers;
+import app.model.DefaultHolder;
+import app.model.dWk;
 import rx.Observable;
 import rx.Scheduler;
 import rx.Subscriber;
@@ -794,6 +797,66 @@ public class GoogleMapAct extends PutongAct implements TrackingHook {
             // The error is turned into an empty list by onErrorReturn in searchPredictions.
             subscriber.onError(task.getException());
         }
+    }
+
+    // The names the page's callback classes call; each stands for a step written above.
+
+    /** The geocoder's first address for the coordinates, on the calling thread. */
+    public static Address geocodeSync(GoogleMapAct act, double lat, double lng) throws IOException {
+        return act.geocoder.getFromLocation(lat, lng, 1).get(0);
+    }
+
+    /** The coordinate-only address a failed geocode falls back to. */
+    public static Address fallbackAddress(double lat, double lng, Throwable e) {
+        Address fallback = new Address(Locale.getDefault());
+        fallback.setAddressLine(0, String.format("%s,%s", Double.valueOf(lat), Double.valueOf(lng)));
+        return fallback;
+    }
+
+    /** Puts the requested coordinates on a geocoded address, so the selection is where the pin is. */
+    public static Address withLatLng(double lat, double lng, Address address) {
+        address.setLatitude(lat);
+        address.setLongitude(lng);
+        return address;
+    }
+
+    /** Which toolbar children are styled: its text views. */
+    public static Boolean isPickerView(View v) {
+        return v instanceof TextView;
+    }
+
+    public static void onSearchCloseClick(GoogleMapAct act) {
+        act.closeSearch();
+    }
+
+    public static void onSearchOpened(GoogleMapAct act) {
+        act.enterSearchMode(act.searchView);
+    }
+
+    public static boolean onSearchViewTouch(GoogleMapAct act, View v, MotionEvent event) {
+        return act.handleOverlayTouch(v, event);
+    }
+
+    public static void fetchPredictions(FindAutocompletePredictionsRequest request, dWk subscriber) {
+        findPredictions(request, subscriber);
+    }
+
+    public static Observable<Address> reverseGeocodeLocation(GoogleMapAct act, Location location) {
+        return act.reverseGeocode(location.getLatitude(), location.getLongitude());
+    }
+
+    public static void showPendingAddress(GoogleMapAct act, Address address) {
+        act.showCurrentLocation(address);
+    }
+
+    /** Once the map is ready it is prepared for this screen. */
+    public static void resetMapCamera(GoogleMapAct act, DefaultHolder ready) {
+        act.mapFragment.prepareMap();
+    }
+
+    /** The first location fix after the map is ready. */
+    public static Observable locationOnce(DefaultHolder ready) {
+        return PutongApp.locationManager.observeLocation().take(1);
     }
 
     final class PredictionAdapter extends BaseItemAdapter {

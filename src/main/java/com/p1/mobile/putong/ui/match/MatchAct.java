@@ -47,7 +47,7 @@ import java.util.Random;
 import app.model.AbTestFlags;
 import app.model.Action1;
 import app.model.ActionItem;
-import app.model.AlertDialogs;
+import app.model.Dialog2;
 import app.model.AnimatedView;
 import app.model.AnimationConfig;
 import app.model.AnimatorFactory2;
@@ -449,7 +449,7 @@ public class MatchAct extends PutongAct implements KeyboardHeightListener, Track
     private void showMatchPercent(MatchResult result)
     {
         int fallback = new Random().nextInt(10) + 80;
-        int percent = result != null && result.status == 200L ? result.percent : fallback;
+        int percent = result != null && result.code == 200L ? result.matchRate : fallback;
         percentText.setText(percent + "%");
     }
 
@@ -1275,7 +1275,7 @@ public class MatchAct extends PutongAct implements KeyboardHeightListener, Track
 
             if (Gender.male == my.gender) {
 
-                PutongApp.EventTracker.trackEvent("match.success.automatic.message", "match_chat", "automatic");
+                PutongApp.EventTracker.trackSimple("match.success.automatic.message", "match_chat", "automatic");
 
                 for (final String userId : userIds) {
                     UserProfile7 target = PutongApp.userSession.SessionManager.getUser(userId);
@@ -1360,7 +1360,7 @@ public class MatchAct extends PutongAct implements KeyboardHeightListener, Track
                 final Activity preAct = records.size() > 0 ? ((Act.ActivityRecord) records.get(0)).activityRef.get() : null;
                 if (preAct != null && preAct.getWindow() != null && preAct.getWindow().getDecorView() != null &&
                     preAct.getWindow().getDecorView().getWidth() > 0 && preAct.getWindow().getDecorView().getHeight() > 0) {
-                    ViewUtils.useBackgroundOf(preAct, MatchAct.this);
+                    ViewUtils.attachToActivity(preAct, MatchAct.this);
                 } else {
                     goToMainPage();
                 }
@@ -1734,7 +1734,7 @@ public class MatchAct extends PutongAct implements KeyboardHeightListener, Track
                     return;
                 }
             }
-            AlertDialogs.Builder builder = new AlertDialogs.Builder(act);
+            Dialog2.Builder builder = new Dialog2.Builder(act);
             builder.activity = act;
             builder.titleRes(2131690622).contentRes(2131690620).negativeRes(2131690619)
                     .positiveRes(2131690621, () -> act.sendDelayedMessage(msg)).show();
@@ -1743,7 +1743,7 @@ public class MatchAct extends PutongAct implements KeyboardHeightListener, Track
             set.add(PutongApp.userSession.SessionManager.getUser(act.targetUserId).id);
             MessagesAct.warnedUserIds.set(set);
         } else if (!(Boolean) MessagesAct.enterAsSendPrompted.get()) {
-            AlertDialogs.Builder builder = new AlertDialogs.Builder(act);
+            Dialog2.Builder builder = new Dialog2.Builder(act);
             builder.activity = act;
             builder.title(act.getResources().getString(2131690787)).content(act.getResources().getString(2131690786))
                     .positive(act.getResources().getString(2131689501), () -> {

@@ -25,7 +25,7 @@ import java.util.Collection;
 import java.util.HashSet;
 import java.util.List;
 
-import l.ActivityContext;
+import rx.subjects.BehaviorSubject;
 import app.model.AnimatorFactory2;
 import app.model.PutongApp;
 import l.AvatarBorder;
@@ -38,7 +38,7 @@ import l.FontTextView;
 import app.model.Fonts;
 import app.model.GradientButton;
 import app.model.IconButton;
-import l.LocaleUtil;
+import app.model.ApiClient2;
 import app.model.MatchEvents;
 import l.MatchExperiments;
 import l.MatchSpringListener;
@@ -163,7 +163,7 @@ public class ToolsForMatchAct extends PutongAct {
      */
     private boolean chosen = false;
 
-    ActivityContext<Signal> actionSubject = ActivityContext.createDefault(Signal.INSTANCE);
+    BehaviorSubject<Signal> actionSubject = BehaviorSubject.create(Signal.INSTANCE);
 
     public ToolsForMatchAct() {
         // 设置视图
@@ -180,7 +180,7 @@ public class ToolsForMatchAct extends PutongAct {
             if (matchType == 0 || matchType == 10) {
                 // Chinese and English tags get the bundled font. Every other language gets
                 // Fonts.byStyle(2).
-                if (LocaleUtil.languageTag().startsWith("zh") || LocaleUtil.languageTag().startsWith("en")) {
+                if (ApiClient2.getLocaleCode().startsWith("zh") || ApiClient2.getLocaleCode().startsWith("en")) {
                     titleView.setTypeface(getNoteworthyTypeface());
                 } else {
                     titleView.setTypeface(Fonts.byStyle(2));
@@ -191,13 +191,13 @@ public class ToolsForMatchAct extends PutongAct {
                 actionButton.setEmpty(true);
                 actionButton.setBackgroundResource(2130838196);
                 ((AnimationDrawable) actionButton.getBackground()).start();
-                if (LocaleUtil.languageTag().startsWith("en")) {
+                if (ApiClient2.getLocaleCode().startsWith("en")) {
                     final Typeface typeface = ToolsForMatchAct.getNoteworthyTypeface();
                     titleView.setTypeface(typeface);
-                } else if (LocaleUtil.languageTag().equals("zh-Hans"))  {
+                } else if (ApiClient2.getLocaleCode().equals("zh-Hans"))  {
                     final Typeface typeface = ToolsForMatchAct.getYuppyScTypeface();
                     titleView.setTypeface(typeface);
-                } else if (LocaleUtil.languageTag().equals("zh-Hant")){
+                } else if (ApiClient2.getLocaleCode().equals("zh-Hant")){
                     final Typeface typeface = ToolsForMatchAct.getYuppyTcTypeface();
                     titleView.setTypeface(typeface);
                 } else {
@@ -207,7 +207,7 @@ public class ToolsForMatchAct extends PutongAct {
             } else if (matchType == 12
                     || matchType == 11
                     || matchType == 13 && MatchExperiments.isEnabled()) {
-                if (LocaleUtil.languageTag().startsWith("zh") || LocaleUtil.languageTag().startsWith("en")) {
+                if (ApiClient2.getLocaleCode().startsWith("zh") || ApiClient2.getLocaleCode().startsWith("en")) {
                     titleView.setTypeface(getNoteworthyTypeface());
                 } else {
                     titleView.setTypeface(Fonts.byStyle(2));
@@ -231,7 +231,7 @@ public class ToolsForMatchAct extends PutongAct {
                     matchAvatar.hierarchy().setBorderParams(borderParams);
                 }
             } else if (matchType == 14) {
-                if (LocaleUtil.languageTag().startsWith("zh") || LocaleUtil.languageTag().startsWith("en")) {
+                if (ApiClient2.getLocaleCode().startsWith("zh") || ApiClient2.getLocaleCode().startsWith("en")) {
                     titleView.setTypeface(getNoteworthyTypeface());
                 } else {
                     titleView.setTypeface(Fonts.byStyle(2));
@@ -247,7 +247,7 @@ public class ToolsForMatchAct extends PutongAct {
                 borderParams.setCircle(true);
                 matchAvatar.hierarchy().setBorderParams(borderParams);
             } else if (matchType == 15) {
-                if (LocaleUtil.languageTag().startsWith("zh") || LocaleUtil.languageTag().startsWith("en")) {
+                if (ApiClient2.getLocaleCode().startsWith("zh") || ApiClient2.getLocaleCode().startsWith("en")) {
                     titleView.setTypeface(getNoteworthyTypeface());
                 } else {
                     titleView.setTypeface(Fonts.byStyle(2));

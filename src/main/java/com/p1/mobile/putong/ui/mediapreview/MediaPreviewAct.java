@@ -369,6 +369,13 @@ public class MediaPreviewAct extends PutongAct implements TrackingHook {
         MediaPagerAdapter() {
         }
 
+        /**
+         * closes the preview; a tap on an image page ends here
+         */
+        public final void close() {
+            MediaPreviewAct.this.finish();
+        }
+
         @Override
         public final int getCount() {
             return MediaPreviewAct.this.mediaList.items.size();

@@ -18,7 +18,7 @@ import app.model.DefaultHolder;
 import app.model.PutongApp;
 import app.model.Comment;
 
-import v.VEditText;
+import app.model.InputEditText;
 import v.VFrame_Anim;
 import v.VText;
 import app.model.ViewUtils;
@@ -29,7 +29,7 @@ public class CommentCheckMarkView extends FrameLayout {
     public VFrame_Anim animFrame;
     public ImageView checkIcon;
     public VText checkText;
-    public VEditText inputEdit;
+    public InputEditText inputEdit;
     public VText sendText;
     public LinearLayout inputPanel;
 
@@ -41,7 +41,7 @@ public class CommentCheckMarkView extends FrameLayout {
         this.checkIcon = (ImageView) ((ViewGroup) ((ViewGroup) ((ViewGroup) view).getChildAt(0)).getChildAt(0)).getChildAt(0);
         this.checkText = (VText) ((ViewGroup) ((ViewGroup) ((ViewGroup) view).getChildAt(0)).getChildAt(0)).getChildAt(1);
         this.inputPanel = (LinearLayout) ((ViewGroup) view).getChildAt(1);
-        this.inputEdit = (VEditText) ((ViewGroup) ((ViewGroup) ((ViewGroup) view).getChildAt(1)).getChildAt(1)).getChildAt(0);
+        this.inputEdit = (InputEditText) ((ViewGroup) ((ViewGroup) ((ViewGroup) view).getChildAt(1)).getChildAt(1)).getChildAt(0);
         this.sendText = (VText) ((ViewGroup) ((ViewGroup) ((ViewGroup) view).getChildAt(1)).getChildAt(1)).getChildAt(1);
     }
 
@@ -92,7 +92,7 @@ public class CommentCheckMarkView extends FrameLayout {
     protected void onFinishInflate() {
         super.onFinishInflate();
         this.bindViews(this);
-        this.inputEdit.textChanges(true).k(this::onTextChanged);
+        this.inputEdit.textChanges().subscribe(this::onTextChanged);
         this.setOnTouchListener(this::onTouchOutside);
     }
 

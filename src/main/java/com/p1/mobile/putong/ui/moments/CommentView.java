@@ -26,7 +26,7 @@ import com.p1.mobile.putong.ui.messages.MessagesAct;
 
 import java.util.ArrayList;
 
-import v.Binder;
+import v.SubscriptionHost;
 import v.VDraweeView;
 import v.VFrame_Anim;
 import v.VProgressBar;
@@ -83,7 +83,7 @@ public class CommentView extends FrameLayout {
      * Each branch below sets the click and long-click listeners. A view bound again keeps no
      * handlers from an earlier comment.
      */
-    public void bind(Binder binder, Comment comment, boolean lastItem) {
+    public void bind(SubscriptionHost binder, Comment comment, boolean lastItem) {
         // Shows the plain value right away. bindNameAndValue replaces it with name-prefixed text
         // when the profile arrives.
         this.contentText.setText(comment.value);
@@ -125,7 +125,7 @@ public class CommentView extends FrameLayout {
         this.avatar.setOnClickListener(view -> openProfile(comment, view));
 
         // The author's profile fills in the name prefix and the avatar.
-        binder.bind(PutongApp.core.users.user(comment.userId)).k(profile -> bindNameAndValue(comment, profile));
+        binder.bind(PutongApp.core.users.user(comment.userId)).subscribe(profile -> bindNameAndValue(comment, profile));
     }
 
     final void openChat(Comment comment, View view) {

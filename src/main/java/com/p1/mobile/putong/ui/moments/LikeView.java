@@ -11,7 +11,7 @@ import com.p1.mobile.android.app.Act;
 import app.model.PutongApp;
 import com.p1.mobile.putong.model.MatchProfile;
 
-import v.Binder;
+import v.SubscriptionHost;
 import v.VDraweeView;
 import v.VText;
 import app.model.ViewUtils;
@@ -60,14 +60,14 @@ public class LikeView extends FrameLayout {
         this.getBaseActivity().startActivity(MomentsInProfileAct.intent(this.getBaseActivity(), userId));
     }
 
-    public void bind(Binder binder, String userId, boolean lastItem) {
+    public void bind(SubscriptionHost binder, String userId, boolean lastItem) {
         // The tap handler needs only the id, so it works before the profile has loaded.
         this.likeContainer.setOnClickListener(view -> openProfile(userId, view));
 
         // The divider is hidden under the last row.
         ViewUtils.setVisible(this.divider, !lastItem);
 
-        binder.bind(PutongApp.core.users.user(userId)).k(this::bindUser);
+        binder.bind(PutongApp.core.users.user(userId)).subscribe(this::bindUser);
     }
 
     final void bindUser(MatchProfile profile) {

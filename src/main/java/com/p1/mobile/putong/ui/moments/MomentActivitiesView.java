@@ -20,7 +20,7 @@ import app.model.Activity2;
 
 import java.util.List;
 
-import v.Binder;
+import v.SubscriptionHost;
 import v.VDraweeView;
 import v.VText;
 
@@ -106,10 +106,10 @@ public class MomentActivitiesView extends LinearLayout {
         this.photoContainer.addView(photoLayout, 0);
     }
 
-    public void bind(Binder binder, Activity2 activity, int position, boolean lastItem) {
+    public void bind(SubscriptionHost binder, Activity2 activity, int position, boolean lastItem) {
         // Read rows are white and unread rows are opaque light grey.
         this.setBackgroundColor(activity.read ? Color.WHITE : 0xfff5f5f5);
-        binder.bind(PutongApp.core.users.user(activity.userId)).k(this::bindUser);
+        binder.bind(PutongApp.core.users.user(activity.userId)).subscribe(this::bindUser);
         this.divider.setVisibility(lastItem ? View.GONE : View.VISIBLE);
 
         if (activity.type == ActivityType.comment) {

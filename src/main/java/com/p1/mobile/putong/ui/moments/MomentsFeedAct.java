@@ -49,7 +49,7 @@ public class MomentsFeedAct extends PutongAct implements TrackingHook {
     if (fragment != null) {
       // The refresh runs 200 ms later and only if the screen is resumed by then.
       Handlers.postDelayedOn(this, () -> refreshIfNeeded(this, fragment), 200L);
-      if (!fragment.feedView.feedController.onActivityResult_2(requestCode, resultCode, data)) {
+      if (!fragment.feedView.recycler.onActivityResult_2(requestCode, resultCode, data)) {
         super.onActivityResult(requestCode, resultCode, data);
       }
     }
@@ -85,7 +85,7 @@ public class MomentsFeedAct extends PutongAct implements TrackingHook {
         }
       }
       // setItems takes an ArrayList, so the items are copied only when they are some other List.
-      fragment.feedView.feedController.adapter.setItems(items instanceof ArrayList
+      fragment.feedView.recycler.adapter.setItems(items instanceof ArrayList
           ? (ArrayList) items : new ArrayList<>(items));
     }
   }

@@ -68,7 +68,6 @@ import app.model.ToastUtil;
 import app.model.Triple;
 import app.model.TypedAdapter;
 import app.model.UserProfile7;
-import app.model.UserCache;
 import app.model.ViewClicks;
 import app.model.cDI;
 import app.model.cDL;
@@ -682,7 +681,7 @@ public class MyLikesFrag extends PutongFrag {
     public static void updateTopAvatar(MyLikesFrag frag, int padding, Triple likerInfo) {
         UserProfile7 me = (UserProfile7) likerInfo.first;
         int likers = ((LikeManager.LikerSummary) likerInfo.second).count;
-        UserProfile7 liker = UserCache.find(((LikeManager.LikerSummary) likerInfo.second).latestLikerId);
+        UserProfile7 liker = UserProfile7.byId(((LikeManager.LikerSummary) likerInfo.second).latestLikerId);
         Quota account = (Quota) likerInfo.third;
 
         // Background, padding and visibility are reset first, so the previous state of the shared

@@ -674,8 +674,8 @@ public class FiltrateFrag extends PutongFrag implements UserCardView2.FillListen
          CachedResource cachedLocations = PutongApp.userSession.miscManager.cachedLocations;
          // The whole list is stored and re-emitted as one value.
          ItemList2 savedLocations = frag.locations;
-         cachedLocations.store.put(savedLocations);
-         cachedLocations.subject.onNext(savedLocations);
+         cachedLocations.cache.write(savedLocations);
+         cachedLocations.pending.onNext(savedLocations);
       }
 
    }
@@ -814,8 +814,8 @@ public class FiltrateFrag extends PutongFrag implements UserCardView2.FillListen
       frag.locations.items.add(0, location);
       CachedResource cachedLocations = PutongApp.userSession.miscManager.cachedLocations;
       ItemList2 savedLocations = frag.locations;
-      cachedLocations.store.put(savedLocations);
-      cachedLocations.subject.onNext(savedLocations);
+      cachedLocations.cache.write(savedLocations);
+      cachedLocations.pending.onNext(savedLocations);
       VipLocationHistoryAct.showLocation(frag.getHostActivity(), location, null);
    }
 
@@ -846,8 +846,8 @@ public class FiltrateFrag extends PutongFrag implements UserCardView2.FillListen
       frag.locations.items.remove(location);
       CachedResource cachedLocations = PutongApp.userSession.miscManager.cachedLocations;
       ItemList2 savedLocations = frag.locations;
-      cachedLocations.store.put(savedLocations);
-      cachedLocations.subject.onNext(savedLocations);
+      cachedLocations.cache.write(savedLocations);
+      cachedLocations.pending.onNext(savedLocations);
    }
 
    public static void onHidePermissionGranted(FiltrateFrag frag) {

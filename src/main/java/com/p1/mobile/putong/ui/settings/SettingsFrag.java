@@ -41,15 +41,15 @@ import app.model.AdvancedSettings;
 import app.model.PutongApp;
 import app.model.Dialog2;
 import app.model.ArrowRow;
-import app.model.AutoGiftConfig;
+import app.model.GiftConfig2;
 import app.model.BadgeRefresher;
 import app.model.Badges;
 import app.model.BooleanPreference;
 import app.model.CampusFeature;
 import app.model.VerificationStatus;
-import app.model.CityResolver;
+import app.model.PlaceLookup;
 import app.model.DataRequest;
-import app.model.DefaultCityResolver;
+import app.model.GeocoderPlaceLookup;
 import app.model.DisplayUtils;
 import app.model.AbTestUtils;
 import app.model.GeoAddress;
@@ -102,8 +102,8 @@ import app.model.UserProfile7;
 import app.model.UserSession;
 import app.model.VersionLayout;
 import app.model.ViewInit;
-import app.model.VipCenter;
-import app.model.VipPurchase;
+import app.model.PickCardFactory;
+import app.model.GuideLauncher;
 import app.model.VipState;
 import app.model.ViewUtils;
 import app.model.dhA;
@@ -241,7 +241,7 @@ public class SettingsFrag extends SettingsBaseFrag {
     private DialogHelper2 guideDialog;
     String[] genderOptions;
     UserProfile7 searchPreferences;
-    private CityResolver geocoder;
+    private PlaceLookup geocoder;
     private MatchFilter matchFilter;
     private boolean guideShown;
     private PrivacySettings privacySettings;
@@ -549,6 +549,11 @@ public class SettingsFrag extends SettingsBaseFrag {
 
     TextLabel getInnerVersionRow() {
         return useNewLayout ? newInnerVersionText : innerVersionText;
+    }
+
+    /** The version label inside the version row. */
+    TextView getVersionText() {
+        return useNewLayout ? newVersionText : versionText;
     }
 
     ScrollContainer getScrollView() {
@@ -866,7 +871,7 @@ public class SettingsFrag extends SettingsBaseFrag {
                 getPutongAct().getResources().getString(2131691049),
                 getPutongAct().getResources().getString(2131691048)};
 
-        this.geocoder = new DefaultCityResolver(PutongApp.context);
+        this.geocoder = new GeocoderPlaceLookup(PutongApp.context);
 
         if (this.useNewLayout) {
             // The click hook that clears the region badge is attached only while that badge is
@@ -912,7 +917,7 @@ public class SettingsFrag extends SettingsBaseFrag {
 
             // The underline spans the whole label.
             btnContent.setSpan(new UnderlineSpan(), 0, btnContent.length(), 0);
-            getVersionRow().setText(btnContent);
+            getVersionText().setText(btnContent);
             getInnerVersionRow().setText("inner version:d15a2bbf18");
             // Long-pressing reveals the inner version label. Nothing hides it again while the view
             // lives.
@@ -1075,15 +1080,15 @@ public class SettingsFrag extends SettingsBaseFrag {
 
     }
 
-    private void checkPrivilege(Runnable runnable, VipCenter.Source source) {
+    private void checkPrivilege(Runnable runnable, PickCardFactory.CardType source) {
         boolean gotGps = DeviceInfo.isLocationEnabled(PutongApp.context);
         // Same gating as common(). Location on with settings loaded means only the privilege has
         // expired, so the purchase dialog opens with the entry source. Missing location or missing
         // settings gives an error toast.
         if (!gotGps || privacySettings == null || MembershipRepository.isExpired()) {
             if (gotGps && privacySettings != null) {
-                PrivilegePurchaseDialog PTO = new PrivilegePurchaseDialog(getPutongAct(), null, VipCenter.Type.TYPE_GET_PRIVILEGE_PACKAGE);
-                PTO.source = VipCenter.Source.privacy_membership;
+                PrivilegePurchaseDialog PTO = new PrivilegePurchaseDialog(getPutongAct(), null, PickCardFactory.PurchaseType.TYPE_GET_PRIVILEGE_PACKAGE);
+                PTO.source = PickCardFactory.CardType.privacy_membership;
                 PTO.entry = PrivilegeEntry.from(source, true);
                 PTO.show();
             } else {
@@ -1470,8 +1475,8 @@ public class SettingsFrag extends SettingsBaseFrag {
             if (AbTestUtils.isAutoGiftEnabled()) {
                 ViewUtils.setVisible(frag.getDatingSwitch(), true);
                 View autoGiftRow = frag.getDatingSwitch();
-                AutoGiftConfig.get();
-                ErrorLogger2.setChecked(autoGiftRow, AutoGiftConfig.isEnabled());
+                GiftConfig2.getInstance();
+                ErrorLogger2.setChecked(autoGiftRow, GiftConfig2.isAutoGiftEnabled());
             } else {
                 ViewUtils.setVisible(frag.getDatingSwitch(), false);
             }
@@ -1672,7 +1677,7 @@ public class SettingsFrag extends SettingsBaseFrag {
      * Opening the VIP page also counts as seeing the VIP-only badge.
      */
     public static void onVipOnlyTipClick(SettingsFrag frag, View view) {
-        VipPurchase.open(frag.getPutongAct(), VipCenter.Type.TYPE_GET_VIP, null, false, null);
+        GuideLauncher.openVip(frag.getPutongAct(), PickCardFactory.PurchaseType.TYPE_GET_VIP, null, false, null);
         frag.clearVipOnlyBadge();
     }
 
@@ -1704,7 +1709,7 @@ public class SettingsFrag extends SettingsBaseFrag {
         // When the privilege has expired, the switch is left untouched and only the purchase or
         // error path runs.
         if (MembershipRepository.isExpired()) {
-            frag.checkPrivilege(null, VipCenter.Source.privacy_membership_see_only);
+            frag.checkPrivilege(null, PickCardFactory.CardType.privacy_membership_see_only);
         } else if (ErrorLogger2.isChecked(frag.seeOnlySwitch)) {
             // Turning "see only" off takes effect at once. Turning it on goes through a
             // confirmation first.
@@ -1716,15 +1721,15 @@ public class SettingsFrag extends SettingsBaseFrag {
     }
 
     public static void onHideLocationClick(SettingsFrag frag, View view) {
-        frag.checkPrivilege(new djo(frag), VipCenter.Source.privacy_membership_location);
+        frag.checkPrivilege(new djo(frag), PickCardFactory.CardType.privacy_membership_location);
     }
 
     public static void onHideAgeClick(SettingsFrag frag, View view) {
-        frag.checkPrivilege(new djm(frag), VipCenter.Source.privacy_membership_age);
+        frag.checkPrivilege(new djm(frag), PickCardFactory.CardType.privacy_membership_age);
     }
 
     public static void onHideActiveTimeClick(SettingsFrag frag, View view) {
-        frag.checkPrivilege(new djp(frag), VipCenter.Source.privacy_membership_active_time);
+        frag.checkPrivilege(new djp(frag), PickCardFactory.CardType.privacy_membership_active_time);
     }
 
     public static void onPanelClick(SettingsFrag frag, View view) {
@@ -1905,7 +1910,7 @@ public class SettingsFrag extends SettingsBaseFrag {
                     : (CharSequence) cityHolder.get());
             // The cached city is shown first as a placeholder and is overwritten when the reverse
             // lookup for the saved point returns.
-            frag.geocoder.resolve(frag, setting.point.latitude, setting.point.longitude, new djb(frag), diX.iCL);
+            frag.geocoder.lookupAddress(frag, setting.point.latitude, setting.point.longitude, new djb(frag), diX.iCL);
         }
     }
 
@@ -1929,7 +1934,7 @@ public class SettingsFrag extends SettingsBaseFrag {
         // A city is resolved only while the user's saved location is the live one. A fixed
         // location keeps its own city.
         if (GeoPoint.current().equals(PutongApp.services.users.current().user.location.point)) {
-            frag.geocoder.resolve(frag, point.latitude, point.longitude, new diU(frag), diY.iCG);
+            frag.geocoder.lookupAddress(frag, point.latitude, point.longitude, new diU(frag), diY.iCG);
         }
     }
 
@@ -2263,14 +2268,14 @@ public class SettingsFrag extends SettingsBaseFrag {
     }
 
     public static void onAutoGiftSaved(Signal signal) {
-        AutoGiftConfig.get();
-        if (AutoGiftConfig.isEnabled()) {
+        GiftConfig2.getInstance();
+        if (GiftConfig2.isAutoGiftEnabled()) {
             // The gift catalog is loaded only if it is not already present. The guide flag is set
             // only when auto-gift is on.
             if (PutongApp.services.giftCatalog.getCatalog() == null) {
                 PutongApp.services.giftCatalog.loadCatalog();
             }
-            AutoGiftConfig.get().guideShown.set(true);
+            GiftConfig2.getInstance().guideShown.set(true);
         }
     }
 

@@ -30,13 +30,13 @@ import app.model.BaseListAdapter;
 import app.model.DataHub;
 import app.model.DisplayUtils;
 import app.model.FooterLayout;
-import app.model.Gender;
+import app.model.Gender2;
 import app.model.PutongApp;
 import app.model.HeaderLayout;
 import app.model.EventType2;
 import app.model.LikeQuota;
 import app.model.ConversationState;
-import app.model.LikeState;
+import app.model.ChatState;
 import app.model.Lists;
 import app.model.MatchTag;
 import app.model.NearbyAccountCheckCallback;
@@ -70,16 +70,15 @@ import app.model.NearbyUsersStreamFactory;
 import app.model.NearbyVipDialogCallback;
 import app.model.NearbyVipQuotaAction;
 import app.model.NearbyVipQuotaFilter;
-import app.model.NotificationValue;
 import app.model.ObjectUtils;
 import app.model.PlaceResolver;
 import app.model.PlaceholderLayout;
-import app.model.QuotaCounter;
+import app.model.LikeQuotas;
 import app.model.QuotaLoader;
 import app.model.Res;
 import app.model.SocialRequestCallback;
 import app.model.SocialService;
-import app.model.StoredValue;
+import app.model.BooleanPreference;
 import app.model.SwipeCardView2;
 import app.model.SwipeConstants;
 import app.model.SwipeRecyclerView;
@@ -119,7 +118,7 @@ public class NearbyUsersAct extends PutongAct implements NearbyUserView.Listener
     * The key includes the account's user id, so each account on the device keeps its own shown
     * flag.
     */
-   private final StoredValue<Boolean> superLikeTipsShown = new StoredValue(new StringBuilder().append("nearby_superlike_tips_shown_").append(PutongApp.account.userId()).toString(), false);
+   private final BooleanPreference superLikeTipsShown = new BooleanPreference(new StringBuilder().append("nearby_superlike_tips_shown_").append(PutongApp.account.userId()).toString(), false);
    private boolean locked;
    private long lastClickTime = 0L;
    private UserProfile7 selectedUser;
@@ -166,7 +165,7 @@ public class NearbyUsersAct extends PutongAct implements NearbyUserView.Listener
          UserProfile7 currentUser = PutongApp.data.users.currentUser();
          VipHelper.setTarget(user);
          if(currentUser != null && currentUser.isVip()) {
-            VipHelper.openSuperLike(this.act, null, "nearby", null);
+            VipHelper.openSuperLike(this, null, "nearby", null);
          } else {
             PurchaseDialog.Builder builder = new PurchaseDialog.Builder(this.getAct());
             VipHelper.PurchaseType vipType = VipHelper.currentType();
@@ -184,8 +183,8 @@ public class NearbyUsersAct extends PutongAct implements NearbyUserView.Listener
    }
 
    private boolean handleSwipe(SwipeCardView2.Direction direction, UserProfile7 user) {
-      LikeQuota quota = PutongApp.data.quota;
-      QuotaCounter likes;
+      LikeQuotas quota = PutongApp.data.quota;
+      LikeQuota likes;
       if(quota == null) {
          likes = null;
       } else {
@@ -211,10 +210,10 @@ public class NearbyUsersAct extends PutongAct implements NearbyUserView.Listener
          JailedDialogLikeAct.start();
          this.adapter.notifyDataSetChanged();
          return false;
-      } else if(AccountChecks.intercept(this.act, new NearbyAccountCheckCallback(this))) {
+      } else if(AccountChecks.intercept(this, new NearbyAccountCheckCallback(this))) {
          return false;
       } else if(currentUser.isRestricted()) {
-         AccountChecks.showRestricted(this.act);
+         AccountChecks.showRestricted(this);
          return false;
       } else if(isLike && quota == null) {
          return false;
@@ -481,18 +480,18 @@ public class NearbyUsersAct extends PutongAct implements NearbyUserView.Listener
    }
 
    public static void onLikeResult(NearbyUsersAct page, boolean isSuperLike, ConversationState result) {
-      if(result.state == LikeState.matched) {
+      if(result.state == ChatState.matched) {
          byte matchType;
          // Only the first match reason picks the match type. An empty reason list gives type 0.
-         if(result.reasons.size() != 0 && result.reasons.get(0) == MatchTag.superLikedEach) {
+         if(result.status.size() != 0 && result.status.get(0) == MatchTag.superLikedEach) {
             matchType = 13;
-         } else if(result.reasons.size() != 0 && result.reasons.get(0) == MatchTag.superLiked) {
+         } else if(result.status.size() != 0 && result.status.get(0) == MatchTag.superLiked) {
             if(isSuperLike) {
                matchType = 12;
             } else {
                matchType = 11;
             }
-         } else if(result.reasons.size() != 0 && result.reasons.get(0) == MatchTag.secretcrush) {
+         } else if(result.status.size() != 0 && result.status.get(0) == MatchTag.secretcrush) {
             matchType = 1;
          } else {
             matchType = 0;
@@ -550,7 +549,7 @@ public class NearbyUsersAct extends PutongAct implements NearbyUserView.Listener
       // An up result goes through superLike, so the super-like privilege and remaining count are
       // checked before any swipe is sent.
       if(swipeValue == SwipeCardView2.Direction.UP.value) {
-         LikeQuota quota = PutongApp.data.quota;
+         LikeQuotas quota = PutongApp.data.quota;
          boolean allowed;
          if(quota != null && quota.superLikePrivilege.remaining > 0) {
             allowed = true;
@@ -644,7 +643,7 @@ public class NearbyUsersAct extends PutongAct implements NearbyUserView.Listener
       private PlaceResolver geoHelper;
 
       NearbyUsersAdapter() {
-         this.geoHelper = PlaceResolver.create(NearbyUsersAct.this.act, true);
+         this.geoHelper = PlaceResolver.create(NearbyUsersAct.this, true);
       }
 
       // One header row plus the users; capped at ten users while lastLocked is false.
@@ -697,7 +696,7 @@ public class NearbyUsersAct extends PutongAct implements NearbyUserView.Listener
             NearbyHeaderView header = (NearbyHeaderView)view;
             UserProfile7 currentUser = PutongApp.data.users.currentUser();
             // A missing user or profile counts as not male.
-            if(currentUser == null || currentUser.profile == null || currentUser.profile.gender != Gender.male) {
+            if(currentUser == null || currentUser.profile == null || currentUser.profile.gender != Gender2.male) {
                header.title.setText("找到和你擦肩而过的她，赶紧抱回家！");
                return;
             }

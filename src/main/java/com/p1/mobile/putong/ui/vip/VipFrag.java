@@ -73,7 +73,7 @@ import app.model.NullCardHost;
 import app.model.ObserveOnIoMapper;
 import app.model.OnlineMatchHelper;
 import app.model.OptionalGetMapper;
-import app.model.PageLogger;
+import app.model.StatisticsManager2;
 import app.model.TrackingEvent;
 import app.model.PagerAdapterBase;
 import app.model.Pair3;
@@ -1069,7 +1069,7 @@ public class VipFrag extends PutongFrag {
                 TrackingEvent tracker = pageTracker();
                 if (!TextUtils.isEmpty(tracker.pageInfo.name)) {
                     tracker.endTime = System.currentTimeMillis();
-                    PageLogger.log(tracker.buildEvent());
+                    StatisticsManager2.trackEvent(tracker.buildEvent());
                 }
             } else {
                 TrackingEvent tracker = pageTracker();
@@ -2021,7 +2021,7 @@ public class VipFrag extends PutongFrag {
     }
 
     public static Boolean isPlusAvailable(PrivilegeManager.PrivilegeEvent e) {
-        return PickCardFactory.isLikersType(e.type);
+        return PickCardFactory.isLikersType(e.payType);
     }
 
     public static void openPlusPage(VipFrag frag, PrivilegeManager.PrivilegeEvent e) {

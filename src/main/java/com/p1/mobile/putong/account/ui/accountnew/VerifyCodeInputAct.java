@@ -15,7 +15,7 @@ import com.p1.mobile.putong.account.ui.account.SignInBaseActMVP;
 import app.model.Analytics;
 import app.model.Presenter;
 import app.model.BaseView;
-import lib.Checks;
+import app.model.Checks;
 import app.model.ErrorLogger2;
 import app.model.EventTracker;
 import app.model.TrackingEvent;

@@ -44,7 +44,7 @@ import l.PermissionTracker;
 import l.PlayerHolder;
 import app.model.Res;
 import l.RxUtils;
-import l.StatusBarUtil;
+import app.model.StatusBars;
 import l.SwipeCardStack;
 import l.SwipeResult;
 import l.SwipeTipsView;
@@ -404,7 +404,7 @@ public class NewNewHomeFrag extends NewMainContextFrag implements TipsHost {
 		if (hidden && (NewMainAct) view.act != null) {
 			// On hide, the status bar is always switched out of light mode, whatever branch ran
 			// above.
-			StatusBarUtil.setLightMode(((NewMainAct) view.act).getWindow().getDecorView(), false);
+			StatusBars.setLightMode(((NewMainAct) view.act).getWindow().getDecorView(), false);
 		}
 		if (BadgeFlags.isGenderBadgeEnabled() && hidden && view.genderBadge != null) {
 			view.genderBadge.dismiss();

@@ -44,7 +44,7 @@ import com.p1.mobile.putong.R;
 import app.model.DateUtils2;
 import app.model.TrackParams;
 import app.model.ViewUtils;
-import common.VipRouter;
+import app.model.VipHelper;
 import app.model.fNL;
 import app.model.fOJ;
 import app.model.fOL;
@@ -212,7 +212,7 @@ public class ProfileFollowUI10Frag extends ProfileFrag {
             //跳转到LikersAct
             this.startActivity(intent);
         } else {
-            VipRouter.open(this.act(), "personalInfo");
+            VipHelper.openVip(this.act(), "personalInfo");
         }
     }
 

@@ -63,7 +63,7 @@ import shared.BindUserAction;
 import app.model.BooleanPreference;
 import app.model.Callbacks;
 import shared.CarouselLifecycleAction;
-import shared.Clock;
+import app.model.TimeUtils;
 import app.model.CollectionUtil;
 import shared.ConstructAction;
 import shared.CoreComponent;
@@ -532,7 +532,7 @@ public class ProfileFrag extends NewMainContextFrag {
         refreshFilterEntry();
         // new accounts (first 7 days) get the feedback entry instead of the help center
         if (Gates.isFeedbackEnabled()
-                && DateUtil.withinDays(Clock.now(), (long) PutongApp.core.userRepo.currentUser().createdTime, 7)) {
+                && DateUtil.withinDays(TimeUtils.now(), (long) PutongApp.core.userRepo.currentUser().createdTime, 7)) {
             ViewUtils.setVisible(feedbackSubtitle, true);
             feedbackTitle.setText(R.string.feedback_title);
             feedbackSubtitle.setText(R.string.feedback_subtitle);
@@ -1542,7 +1542,7 @@ public class ProfileFrag extends NewMainContextFrag {
         // This condition must match the one in afterViewCreated. Otherwise the entry's label and
         // its destination disagree.
         if (Gates.isFeedbackEnabled()
-                && DateUtil.withinDays(Clock.now(), (long) PutongApp.core.userRepo.currentUser().createdTime, 7)) {
+                && DateUtil.withinDays(TimeUtils.now(), (long) PutongApp.core.userRepo.currentUser().createdTime, 7)) {
             LiveTracker.trackClick("e_mine_feedback_button", "p_mine");
             frag.getAct().startActivity(AccessTokenWebViewAct.newIntent(
                     frag.getAct(),

@@ -16,7 +16,7 @@ import app.model.PutongApp;
 import lib.AttrIds;
 import app.model.BackClickListener;
 import app.model.ColorUtils;
-import lib.DensityUtils;
+import app.model.ViewUtils;
 import app.model.ErrorAction;
 import app.model.KeyMapper;
 import lib.KeyTransform;
@@ -119,10 +119,10 @@ public class CreditScoreChangeAct extends PutongAct implements PageHost {
             // row's 20dp header padding, 6dp content padding and highlight colour would carry over
             // to reused rows.
             if (position == 0) {
-                rowView.headerLayout.setPadding(0, DensityUtils.dpToPx(20.0F), 0, 0);
+                rowView.headerLayout.setPadding(0, ViewUtils.dpToPx(20.0F), 0, 0);
                 rowView.titleText.setTextColor(rowView.getResources()
                         .getColor(AttrIds.color.highlightText));
-                rowView.contentLayout.setPadding(0, DensityUtils.dpToPx(6.0F), 0, 0);
+                rowView.contentLayout.setPadding(0, ViewUtils.dpToPx(6.0F), 0, 0);
             } else {
                 rowView.headerLayout.setPadding(0, 0, 0, 0);
                 rowView.titleText.setTextColor(ColorUtils.parseColor("#4a4a4a"));

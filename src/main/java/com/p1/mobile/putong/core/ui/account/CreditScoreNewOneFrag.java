@@ -42,7 +42,7 @@ import l.CreditScore;
 import l.CreditScoreInfo;
 import l.CreditTask;
 import l.CreditTaskAdapter;
-import l.DensityUtils;
+import app.model.ViewUtils;
 import app.model.Gender;
 import app.model.HeaderView;
 import app.model.PrivacySettings;
@@ -291,7 +291,7 @@ public class CreditScoreNewOneFrag extends CreditScoreBaseFrag
         UserProfile7 account = PutongApp.core.users.me();
         // This expects the user to have at least one photo. The image is requested at 42 dp.
         AnalyticsHub.imageLoader.load(avatarView,
-                account.mediaList.get(0).image().url(DensityUtils.dp2px(42.0F)),
+                account.mediaList.get(0).image().url(ViewUtils.dp2px(42.0F)),
                 true, true, null, null);
 
         scoreText.setText(account.name);

@@ -31,7 +31,7 @@ import lib.CreditTracker;
 import lib.DataErrorAction;
 import lib.DataLoadAction;
 import lib.DataSuccessAction;
-import lib.DensityUtils;
+import app.model.ViewUtils;
 import lib.DeviceUtils;
 import lib.FontUtils;
 import app.model.HeaderView;
@@ -152,7 +152,7 @@ public class CreditScoreTasksAct extends PutongAct implements PageHost {
         // Throws if the user has no photos, because the first photo is required.
         AnalyticsHub.imageLoader.load(act.scoreCard, scoreData.photos.get(0)
                 .picture()
-                .url(DensityUtils.dpToPx(42.0F)),
+                .url(ViewUtils.dpToPx(42.0F)),
                 true, true, null, null);
         act.scoreView.setText(
                 String.format(

@@ -70,7 +70,7 @@ import app.model.MediaRecyclerView;
 import app.model.EventType2;
 import l.Paging;
 import app.model.Res;
-import l.ResourceImages;
+import app.model.DrawableLoader;
 import l.SuperLikeConfirm;
 import l.SuperLikeLimit;
 import l.SupportBar;
@@ -467,7 +467,7 @@ public class HeartConfessionRecordsAct extends PutongAct implements FeedView {
                     if (user.relation != null && user.relation.reasons.contains(MatchTag.letter) && LetterState.isPending(user.id)) {
                         ViewUtils.setVisible(itemView.badge, true);
                         ImageLoader loader = PutongApp.imageLoader;
-                        ResourceImages.load(itemView.badge, Res.drawable.letter_badge, true);
+                        DrawableLoader.loadResourceImage(itemView.badge, Res.drawable.letter_badge, true);
                     }
                     else {
                         ViewUtils.setVisible(itemView.badge, false);

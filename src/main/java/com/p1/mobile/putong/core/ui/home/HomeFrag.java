@@ -50,7 +50,7 @@ import shared.SettingsRequest;
 import shared.StackCallback;
 import shared.StackListener;
 import shared.StartupTrace;
-import shared.StatusBars;
+import app.model.StatusBars;
 import shared.SwipeGuard;
 import shared.SwipeListener;
 import app.model.Switches;

@@ -66,7 +66,7 @@ import app.model.TitleViewFilter;
 import app.model.Topic;
 import app.model.TopicRef;
 import app.model.Tracker;
-import app.model.Typefaces;
+import app.model.Fonts;
 import app.model.VideoMedia;
 import app.model.ViewUtils;
 import app.model.FeatureSwitches;
@@ -639,7 +639,7 @@ public class NewCaptionAct extends PutongAct implements CaptionScreen {
         while (iterator.hasNext()) {
             newCaptionAct.titleView = (TextView) (View) iterator.next();
             if (!TextUtils.isEmpty(newCaptionAct.titleView.getText())) {
-                newCaptionAct.titleView.setTypeface(Typefaces.get(3));
+                newCaptionAct.titleView.setTypeface(Fonts.get(3));
                 newCaptionAct.titleView.setTextSize(18);
                 newCaptionAct.updateMenuState();
             }

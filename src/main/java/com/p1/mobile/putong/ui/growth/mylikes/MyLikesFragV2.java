@@ -580,6 +580,21 @@ public class MyLikesFragV2 extends PutongFrag {
             }
         }
 
+        /**
+         * Appends one banner placeholder, rendered as the want-more advertisement, after the last
+         * like. The tag names where it came from; a list that already ends in a banner is left
+         * as it is.
+         */
+        public final void addWantMore(String tag) {
+            if (!likes.isEmpty() && "fake_my_likes_banner".equals(likes.get(likes.size() - 1).id)) {
+                return;
+            }
+            UserProfile7 u = new UserProfile7();
+            u.id = "fake_my_likes_banner";
+            likes.add(u);
+            notifyDataSetChanged();
+        }
+
         @Override
         public final View createItemView(ViewGroup parent, int type) {
             if (type == typeHeader) {

@@ -21,7 +21,6 @@ import java.util.List;
 import app.model.ActionButton;
 import app.model.PutongApp;
 import app.model.CollectionUtils;
-import app.model.DensityUtils;
 import app.model.ExperimentFlags;
 import app.model.ItemClickListener;
 import app.model.Optionals;
@@ -292,7 +291,7 @@ public class PreLikeAct extends PutongAct {
                     ViewUtils.measure(itemView.selectIcon);
                     // The name gets what remains after the icon, the age text and 33dp. This way a
                     // long name is capped instead of pushing the age and icon off the item.
-                    itemView.nameText.setMaxWidth(itemView.width - itemView.selectIcon.getMeasuredWidth() - itemView.ageText.getMeasuredWidth() - DensityUtils.dpToPx(33.0F));
+                    itemView.nameText.setMaxWidth(itemView.width - itemView.selectIcon.getMeasuredWidth() - itemView.ageText.getMeasuredWidth() - ViewUtils.dpToPx(33.0F));
                     itemView.nameText.setText(profile.name);
                     itemView.setOnClickListener(new ItemClickListener(this, profile, position));
                 }

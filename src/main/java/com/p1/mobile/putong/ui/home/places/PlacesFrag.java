@@ -732,7 +732,7 @@ public class PlacesFrag extends PutongFrag {
         else {
             holder.likeText.setText("99+");
         }
-        if (poi.lord.liked == 1) {
+        if (poi.lord.likeStatus == 1) {
             final EmoticonTextView likeText = holder.likeText;
             final int iconSize = DisplayUtils.dpToPx(14.0f);
             Drawable drawable = DrawableLoader.getDrawable(act, 2131231951);
@@ -827,7 +827,7 @@ public class PlacesFrag extends PutongFrag {
             PutongApp.imageLoader.loadBitmap(image.avatarUrl(), new PlacesBitmapHandler(this, poi));
         }
         if (ExperimentFlags.isGoPlacesV22()) {
-            final int offset = LikeLimitHelper.badgeSize;
+            final int offset = LikeLimitHelper.BADGE_SIZE;
             this.baiduMap.hideInfoWindow();
             if (!CollectionUtils.isNullOrBlank(poi.lord.id)) {
                 if (poi.lord.id.equals(PutongApp.accountManager.getUserId())) {
@@ -952,7 +952,7 @@ public class PlacesFrag extends PutongFrag {
             if (!NetworkUtil.isConnected(frag.getContext())) {
                 ToastUtil.showMessage(frag.getString(2131690151));
             } else if ((!frag.selectedPlace.lord.id.equals(PutongApp.accountManager.getUserId()) || !CollectionUtils.isNullOrBlank(frag.selectedPlace.lord.message))
-                    && frag.selectedPlace.lord.liked != 1) {
+                    && frag.selectedPlace.lord.likeStatus != 1) {
                 final Estate poi = frag.selectedPlace;
                 final Observable<ErrorResponse> like = PutongApp.userSession.store.likeMessage(poi.id, poi.lord.id);
                 final ObservableSupplier boundLike = new ObservableSupplier(frag, like);
@@ -985,14 +985,14 @@ public class PlacesFrag extends PutongFrag {
     public static void showPlayerStats(final PlacesFrag frag, final PlayerStats stats) {
         if (stats != null) {
             frag.playerStats = stats;
-            frag.levelText.setText(String.format("V%s", Integer.valueOf(stats.level)));
-            final String progress = String.format("%s/%s", Long.valueOf(stats.experience), Long.valueOf(stats.nextLevelExperience));
+            frag.levelText.setText(String.format("V%s", Integer.valueOf(stats.placesLevel)));
+            final String progress = String.format("%s/%s", Long.valueOf(stats.experience), Long.valueOf(stats.nextExperience));
             // In "120/300" the part up to and including the slash, "120/", is coloured, and the
             // bar is set to 40 percent.
             final Spannable spannable = SpanUtils.setSpan(progress, progress.substring(0, progress.indexOf("/") + 1),
                     new ForegroundColorSpan(Color.parseColor("#d84d37")));
             frag.experienceText.setText(spannable);
-            frag.experienceProgress.setProgress((int) ((float) stats.experience / stats.nextLevelExperience * 100.0f));
+            frag.experienceProgress.setProgress((int) ((float) stats.experience / stats.nextExperience * 100.0f));
             frag.levelContainer.setOnClickListener(new PlacesSwipeClickListener(frag));
             frag.levelContainer.setVisibility(0);
             frag.taskButton.setVisibility(0);
@@ -1127,7 +1127,7 @@ public class PlacesFrag extends PutongFrag {
             if (!CollectionUtils.isNullOrEmpty(infoUpdates)) {
                 // The first update in the list is taken as the newest. An empty or null list
                 // leaves the badge state as it was.
-                frag.latestInfoTime = ((InfoUpdate) infoUpdates.get(0)).time;
+                frag.latestInfoTime = ((InfoUpdate) infoUpdates.get(0)).updateTime;
                 if (frag.latestInfoTime > (Double) frag.latestUnreadInfo.get()) {
                     frag.notificationBadge.setVisibility(0);
                     frag.notificationDot.setVisibility(0);
@@ -1227,10 +1227,10 @@ public class PlacesFrag extends PutongFrag {
         }
         else {
             ToastUtil.showToast("点赞成功");
-            poi.lord.liked = 1;
+            poi.lord.likeStatus = 1;
             ++poi.lord.likesCount;
             if (poi.equals(frag.selectedPlace)) {
-                frag.showInfoWindow(poi, LikeLimitHelper.badgeSize);
+                frag.showInfoWindow(poi, LikeLimitHelper.BADGE_SIZE);
             }
         }
     }

@@ -56,7 +56,6 @@ import app.model.SettingsFilterConsumer;
 import app.model.SettingsFilterIconAdapter;
 import app.model.SettingsFilterMapper;
 import app.model.SettingsLinearItemView;
-import app.model.StatusBarUtil;
 import app.model.TagItemView;
 import app.model.ToastUtil;
 import app.model.ViewUtils;
@@ -188,11 +187,11 @@ public class SettingsFilterAct extends PutongAct {
         this.workingFilter.zodiacs.clear();
         for (final TagItemView next : extraSelected) {
             ZodiacSign fromString2;
-            if (next.item.value == null) {
+            if (next.item.payload == null) {
                 fromString2 = ZodiacSign.fromString(next.item.tag);
             }
             else {
-                fromString2 = (ZodiacSign)next.item.value;
+                fromString2 = (ZodiacSign)next.item.payload;
             }
             this.workingFilter.zodiacs.add(fromString2);
         }
@@ -283,7 +282,7 @@ public class SettingsFilterAct extends PutongAct {
     }
 
     public static void setupViews(final SettingsFilterAct settingsFilterAct, final Bundle bundle) {
-        StatusBarUtil.setDarkMode(true);
+        settingsFilterAct.setStatusBarDark(true);
         settingsFilterAct.setTitle("高级筛选");
         // The adapters must exist before applyFilter runs, because it looks up chip views through
         // their viewsByKey maps.
@@ -430,7 +429,7 @@ public class SettingsFilterAct extends PutongAct {
             act.tertiaryAdapter.setSelected(list3);
             // Only the first element of the pair becomes the zodiac selection. The second, when
             // non-null, marks the sign that gets the hint arrow.
-            final Pair3 zodiacPair = PutongApp.userSession.filterManager.splitZodiacs(act.workingFilter);
+            final Pair3 zodiacPair = PutongApp.userSession.filterManager.pickSign(act.workingFilter);
             final ArrayList<String> list4 = new ArrayList<String>();
             for (final ZodiacSign zodiacSign : (List<ZodiacSign>) zodiacPair.first) {
                 list4.add(zodiacSign.toString());
@@ -438,7 +437,7 @@ public class SettingsFilterAct extends PutongAct {
                 if (value == null) {
                     continue;
                 }
-                value.item.value = zodiacSign;
+                value.item.payload = zodiacSign;
             }
             act.extraAdapter.setSelected(list4);
             ErrorLogger2.setChecked(act.filterToggle1, act.workingFilter.preferActive.booleanValue());

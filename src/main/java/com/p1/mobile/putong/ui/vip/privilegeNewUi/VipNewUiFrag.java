@@ -42,7 +42,7 @@ import app.model.ResultSource;
 import app.model.StatusUpdateAction;
 import app.model.Switches;
 import app.model.TimerMapper;
-import app.model.Transformers;
+import app.model.ObserveOnIoMapper;
 import app.model.VipChangeAction;
 import app.model.VipMenuConfig;
 import app.model.VipNewUiPresenter;
@@ -162,10 +162,10 @@ public class VipNewUiFrag extends PutongMvpFrag {
         OnSubscribeMap mapped = new OnSubscribeMap<>(resultStream, ResultMapper.INSTANCE);
         Observable.unsafeCreate(mapped).subscribe(new MappedResultAction(presenter));
         if (Switches.isDelayedLoadEnabled()) {
-            // Fires once after 450 ms. The result goes through Transformers.main before
+            // Fires once after 450 ms. The result goes to the main thread (ObserveOnIoMapper) before
             // DelayedMapper, and only when the switch is on.
             Observable delayed = presenter.bind(Observable.timer(450L, TimeUnit.MILLISECONDS).transform(TimerMapper.INSTANCE));
-            Observable scheduled = (Observable) Transformers.main.apply(delayed);
+            Observable scheduled = (Observable) ObserveOnIoMapper.instance.apply(delayed);
             OnSubscribeMap delayedMapped = new OnSubscribeMap<>(scheduled, new DelayedMapper(presenter));
             Observable.unsafeCreate(delayedMapped).subscribe(new DelayedResultAction(presenter));
         }

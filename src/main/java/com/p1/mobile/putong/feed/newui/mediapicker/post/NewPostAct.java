@@ -31,7 +31,7 @@ import l.ExitConfirmListener;
 import l.FeedPost;
 import l.FeedRes;
 import l.FinishAction;
-import l.FontUtil;
+import app.model.Fonts;
 import app.model.JsonUtil;
 import app.model.LiveTracker;
 import app.model.MediaItem;
@@ -365,7 +365,7 @@ public class NewPostAct extends PutongAct {
 			View sub = (View) iterator.next();
 			act.publishButton = (TextView) sub;
 			if (!TextUtils.isEmpty(act.publishButton.getText())) {
-				act.publishButton.setTypeface(FontUtil.get(3));
+				act.publishButton.setTypeface(Fonts.get(3));
 				act.publishButton.setTextSize(18.0F);
 				act.updatePublishButtonColor(act.postView.canPublish());
 			}

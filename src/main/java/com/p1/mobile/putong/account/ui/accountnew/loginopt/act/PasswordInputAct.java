@@ -14,7 +14,7 @@ import com.p1.mobile.putong.account.ui.account.SignInBaseActMVP;
 import java.util.List;
 
 import l.ActSetup;
-import l.Checks;
+import app.model.Checks;
 import app.model.CollectionUtils;
 import app.model.MvpPresenter;
 import app.model.MvpView;

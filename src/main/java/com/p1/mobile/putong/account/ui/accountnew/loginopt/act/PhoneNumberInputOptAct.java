@@ -13,7 +13,7 @@ import java.io.Serializable;
 import java.util.List;
 
 import l.ActSetup;
-import l.Checks;
+import app.model.Checks;
 import app.model.CollectionUtils;
 import app.model.MvpPresenter;
 import app.model.MvpView;

@@ -11,7 +11,7 @@ import com.p1.mobile.putong.account.ui.account.SignInBaseActMVP;
 
 import l.AccountSource;
 import app.model.PutongApp;
-import l.Checks;
+import app.model.Checks;
 import app.model.MvpPresenter;
 import app.model.MvpView;
 import app.model.TrackingEvent;

@@ -12,7 +12,7 @@ import com.p1.mobile.putong.app.PutongAct;
 
 import java.util.List;
 
-import l.Checks;
+import app.model.Checks;
 import l.LoginState;
 import app.model.MediaItem;
 import app.model.TrackingEvent;

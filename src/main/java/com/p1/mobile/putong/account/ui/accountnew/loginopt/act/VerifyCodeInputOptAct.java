@@ -12,7 +12,7 @@ import android.view.ViewGroup;
 import com.p1.mobile.android.app.Act;
 import com.p1.mobile.putong.account.ui.account.SignInBaseActMVP;
 
-import l.Checks;
+import app.model.Checks;
 import app.model.MvpPresenter;
 import app.model.MvpView;
 import app.model.TrackingEvent;

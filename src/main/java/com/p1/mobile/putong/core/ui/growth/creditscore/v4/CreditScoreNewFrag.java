@@ -40,7 +40,7 @@ import l.CreditTask;
 import l.CreditTaskExperiment;
 import l.CreditTaskStats;
 import l.CreditTaskType;
-import l.DensityUtils;
+import app.model.ViewUtils;
 import app.model.Gender;
 import l.HeaderTheme;
 import app.model.HeaderView;
@@ -140,7 +140,7 @@ public class CreditScoreNewFrag extends CreditScoreBaseFrag {
         // avatar
         UserProfile localMyInfo = PutongApp.core.users.me();
         // Requires the current user to have at least one picture. The avatar is requested at 42dp.
-        AnalyticsHub.images.load(avatarView, localMyInfo.pictures.get(0).image().url(DensityUtils.dpToPx(42.0F)), true, true, null, null);
+        AnalyticsHub.images.load(avatarView, localMyInfo.pictures.get(0).image().url(ViewUtils.dpToPx(42.0F)), true, true, null, null);
         // task list
         taskAdapter = new TaskAdapter();
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
@@ -341,7 +341,7 @@ public class CreditScoreNewFrag extends CreditScoreBaseFrag {
         ((fwm) rewardListSubject).a_(result.first);
         UserProfile local = (UserProfile) result.third;
         CreditScore state = (CreditScore) result.second;
-        AnalyticsHub.images.load(f.avatarView, local.pictures.get(0).image().url(DensityUtils.dpToPx(42.0F)),
+        AnalyticsHub.images.load(f.avatarView, local.pictures.get(0).image().url(ViewUtils.dpToPx(42.0F)),
                 true, true, null, null);
 
         ScoreAnimator.animate(f.scoreGauge, state.summary.score);

@@ -1,0 +1,23 @@
+package app.model;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+/**
+ * The footer area of a list page's empty view.
+ */
+public class FooterLayout extends FrameLayout {
+
+    public FooterLayout(Context context) {
+        super(context);
+    }
+
+    public FooterLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public FooterLayout(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+}
