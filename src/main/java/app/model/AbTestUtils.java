@@ -1643,4 +1643,27 @@ public final class AbTestUtils implements ABManager.AbGroupListener {
     public static boolean isSuperLikeE() {
         return AbTestFlags.isProfileSuperlikeE();
     }
+
+    // The check-in popup's groups, as the popup tracks them: score point 3 logs through the
+    // experiment logger, score point 4 goes to the tracker with its group tag.
+    public static boolean isCheckInGroupA() {
+        return AbTestFlags.isScorePoint3Eligible();
+    }
+
+    public static boolean isCheckInGroupB() {
+        return AbTestFlags.isScorePoint4Any();
+    }
+
+    public static String checkInGroupName() {
+        return AbTestFlags.getScorePoint4Tag();
+    }
+
+    public static void logEvent(String event) {
+        AbTestFlags.logVersionName(event);
+    }
+
+    /** The success page's question-button group the question dialog's events carry. */
+    public static String questionGroup() {
+        return AbTestFlags.getSuccessPageGroup();
+    }
 }

@@ -13,4 +13,9 @@ public interface Action1<T> extends rx.functions.Action1<T> {
 	 *            the argument
 	 */
 	void call(T t);
+
+	/** The call under the name some callers use. */
+	default void apply(T t) {
+		call(t);
+	}
 }

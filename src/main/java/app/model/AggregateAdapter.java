@@ -55,10 +55,10 @@ public final class AggregateAdapter extends ViewRecycleAdapter {
             if (aggregateAct.adapter.getItemCount() != aggregateAct.loadedCount) {
                 aggregateAct.loadedCount = aggregateAct.adapter.getItemCount();
                 final DataHub dataHub = PutongApp.dataCenter.dataHub;
-                final String topicId = aggregateAct.topic.id;
+                final String topicId = this.topic.id;
                 final dWe moments = dWe.ˎ(new DataHubSource(dataHub)).ˏ(new TopicMomentsLoader(dataHub, topicId));
                 final dWe scheduled = (dWe)ObserveOnIoMapper.instance.ˋᶥ(moments);
-                aggregateAct.bindRequest(new RequestHandle(scheduled), true).observe(new AggregateMomentsHandler(aggregateAct), AggregateErrorHandler.INSTANCE);
+                aggregateAct.bindRequest(scheduled, true).subscribe(new MusicAggregateHideAction(aggregateAct), MusicAggregateLogAction.INSTANCE);
             }
         }
     }
@@ -80,6 +80,15 @@ public final class AggregateAdapter extends ViewRecycleAdapter {
             return 3;
         }
         return 2;
+    }
+
+    /**
+     * The topic's music content, loaded on io and handed to the screen while it lives, as the
+     * moments' pages are.
+     */
+    static dWe<MusicContent> loadMusicContent(final MusicAggregateAct aggregateAct, final rx.Observable<MusicContent> content) {
+        final dWe scheduled = (dWe)ObserveOnIoMapper.instance.ˋᶥ(dWe.of(content));
+        return dWe.of(aggregateAct.<MusicContent>bindRequest(scheduled, true));
     }
 
     public final void loadTopic(final MediaDetail topic, final dWB<MusicContent> trimChecker) {

@@ -29,8 +29,8 @@ final class ApiRequestCallable implements Func0 {
 
     @Override
     public final Object call() {
-        ResultLoader loader = new ResultLoader(ResultLoaderSource.INSTANCE);
-        ResultMapFunction mapFunction = ResultMapFunction.INSTANCE;
+        ResultLoader loader = new ResultLoader(ApiRequestCallable::buildRequest);
+        rx.functions.Func1<SyncBundle, UserConfigs> mapFunction = ApiRequestCallable::getConfigs;
         rx.internal.operators.OnSubscribeMap mapped = new rx.internal.operators.OnSubscribeMap(loader, mapFunction);
         Observable obs = Observable.unsafeCreate((RxJavaHooks.onCreate(mapped)));
         int validationResult = slot + 27;
@@ -47,15 +47,15 @@ final class ApiRequestCallable implements Func0 {
         int value = sequence + 43;
         slot = value % 128;
         okhttp3.Request.Builder builder;
-        CacheKey url;
+        okhttp3.HttpUrl url;
         if ((value % 2 != 0 ? 98 : 7) != 98) {
             ApiClient2 client = BaseApi.httpClient;
             builder = ApiClient2.loadSettings().url(BaseApi.toCacheKey(unscramble(new char[0]).intern())).method("GET", null);
-            url = builder.url;
+            url = builder.build().url();
         } else {
             ApiClient2 client = BaseApi.httpClient;
             builder = ApiClient2.loadSettings().url(BaseApi.toCacheKey(unscramble(new char[0]).intern())).method("GET", null);
-            url = builder.url;
+            url = builder.build().url();
             // always throws NullPointerException
             int length = ((Object[]) null).length;
         }

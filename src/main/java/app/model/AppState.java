@@ -13,6 +13,23 @@ public final class AppState {
     /** Set while a payment's result is awaited; every result clears it. */
     public final java.util.concurrent.atomic.AtomicBoolean pendingPaymentFlag = new java.util.concurrent.atomic.AtomicBoolean(false);
 
+    /** The like state the home page's likes bar waits for, as this state was read. */
+    public final LikeState likes = LikeState.unknown_;
+
+    /** The user's boost as this state was read: whether it runs and when it ends. */
+    public final BoostState boost = new BoostState();
+
+    public AppState() {
+        BoostInfo info = PutongApp.userSession == null ? null : PutongApp.userSession.boostInfo;
+        boost.endTime = info == null ? 0L : (long) info.expiresTime;
+        boost.active = boost.endTime > DateUtils2.currentTimeMillis();
+    }
+
+    /** Whether the Christmas activity is switched on for this session. */
+    public final boolean isXmasActivityOn() {
+        return PutongApp.userSession.xmasActivity.isEnabled();
+    }
+
     /** Whether one of the app's screens is in front. */
     public static boolean isForeground() {
         return PutongApp.isAppForeground();

@@ -11,13 +11,14 @@ import java.util.Map;
 
 import rx.schedulers.Schedulers;
 import rx.Observable;
+import rx.functions.Func1;
 import rx.internal.operators.OnSubscribeMap;
 
 public final class AuthRepository extends BaseController {
     public EventRelay<RecordHelper> authInfoSubject = EventRelay.create();
     private static long decodeKey = 7301319310489194846L;
     private static char[] stringTable = {};
-    public StateRelay<ResultHolder<GiftRecord2>> loginSubject = StateRelay.create();
+    public StateRelay<ResultHolder<GiftRecord3>> loginSubject = StateRelay.create();
     public EventRelay<DefaultHolder> resultSubject = EventRelay.create();
     public StateRelay<CertificationInfo> tokenSubject = StateRelay.create();
     public StateRelay<AvailableStatus> sessionSubject = StateRelay.create();
@@ -37,7 +38,7 @@ public final class AuthRepository extends BaseController {
             tickB = tick % 128;
             try {
                 actionType.nameList = NameList.jsonSchema.decode(actionType.content);
-            } catch (IOException ignored) {
+            } catch (RuntimeException ignored) {
                 actionType.nameList = NameList.createEmpty();
             }
         }
@@ -58,22 +59,22 @@ public final class AuthRepository extends BaseController {
         return stream;
     }
 
-    public final Observable<DefaultHolder> queryAuth(ItemPayload item) {
+    public final Observable<DefaultHolder> queryAuth(PagingInfo item) {
         int tick = tickA + 23;
         tickB = tick % 128;
         String itemId;
         if (item == null) {
             itemId = "";
         } else {
-            itemId = decodeString(1, 6, '\u0000').intern() + item.opId;
+            itemId = decodeString(1, 6, '\u0000').intern() + item.next;
             tick = tickA + 91;
             tickB = tick % 128;
         }
         return owner.schedule(decodeString(15, 7, '\u0000').intern(), 0, new PathSupplierTask(this, itemId, item), true);
     }
 
-    public final Observable<GiftRecord2> queryBalance(Double amount) {
-        Observable<GiftRecord2> stream = owner.schedule(decodeString(8, 22, '\u418d').intern(), -1, new BalanceSupplierTask(this, amount), false);
+    public final Observable<GiftRecord3> queryBalance(Double amount) {
+        Observable<GiftRecord3> stream = owner.schedule(decodeString(8, 22, '\u418d').intern(), -1, (ResultCallable4) () -> loadBalance(this, amount), false);
         int tick = tickB + 5;
         tickA = tick % 128;
         if (tick % 2 != 0) {
@@ -83,7 +84,7 @@ public final class AuthRepository extends BaseController {
     }
 
     public final Observable<Pair3<Integer, String>> authorize(AuthTask authTask) {
-        Observable stream = owner.schedule(decodeString(7, 30, '\u2e15').intern(), 0, ItemMapper.INSTANCE, false).flatMap(new AuthorizeMapper(authTask));
+        Observable stream = owner.schedule(decodeString(7, 30, '\u2e15').intern(), 0, EmptySupplierTask.INSTANCE, false).flatMap(authInfo -> runAuthorization(authTask, (String) authInfo));
         Observable<Pair3<Integer, String>> result = (Observable) ObserveOnIoMapper.instance.call(stream);
         int tick = tickB + 41;
         tickA = tick % 128;
@@ -95,8 +96,8 @@ public final class AuthRepository extends BaseController {
     }
 
     public final Observable<Pair3<Integer, String>> authorizeWithRetry(AuthTask authTask) {
-        Observable stream = owner.schedule(decodeString(7, 30, '\u2e15').intern(), 0, ItemMapper.INSTANCE, false)
-                .flatMap(new AuthorizeRetryMapper(authTask));
+        Observable stream = owner.schedule(decodeString(7, 30, '\u2e15').intern(), 0, EmptySupplierTask.INSTANCE, false)
+                .flatMap(authInfo -> runAuthorizationWithRetry(authTask, (String) authInfo));
         Observable<Pair3<Integer, String>> result = (Observable) ObserveOnIoMapper.instance.call(stream);
         int tick = tickB + 73;
         tickA = tick % 128;
@@ -104,7 +105,7 @@ public final class AuthRepository extends BaseController {
     }
 
     public final Observable<String> requestSign(String userId, String param) {
-        Observable<String> stream = owner.schedule(decodeString(16, 37, '\ua4b6').intern(), 0, new SignRequestTask(userId, param), false);
+        Observable<String> stream = owner.schedule(decodeString(16, 37, '\ua4b6').intern(), 0, new PairSupplierTask(userId, param), false);
         int tick = tickA + 107;
         tickB = tick % 128;
         if (tick % 2 == 0) {
@@ -114,7 +115,7 @@ public final class AuthRepository extends BaseController {
     }
 
     public final Observable<ApiResponse> fetchUserInfo(String userId, String sign) {
-        Observable<ApiResponse> stream = owner.schedule(decodeString(16, 37, '\ua4b6').intern(), 0, new UserInfoTask(userId, sign), false);
+        Observable<ApiResponse> stream = owner.schedule(decodeString(16, 37, '\ua4b6').intern(), 0, new PairSupplierAltTask(userId, sign), false);
         int tick = tickB + 105;
         tickA = tick % 128;
         if (tick % 2 == 0) {
@@ -128,8 +129,8 @@ public final class AuthRepository extends BaseController {
         RecordHelper session = new RecordHelper();
         session.certificationInfo = new CertificationInfo();
         session.certificationInfo.zhiMaCertificationResult = token;
-        ResultLoader service = new ResultLoader(new CheckTokenSupplier(session));
-        TokenCheckMapper tokenMapper = new TokenCheckMapper(this);
+        ResultLoader service = new ResultLoader(() -> buildCertificationRequest(session));
+        Func1<SyncBundle, Boolean> tokenMapper = bundle -> handleTokenCheck(this, bundle);
         OnSubscribeMap mapOperator = new OnSubscribeMap<>(service, tokenMapper);
         Observable stream = Observable.unsafeCreate(mapOperator);
         Observable<Boolean> result = (Observable) ObserveOnIoMapper.instance.call(stream);
@@ -167,7 +168,7 @@ public final class AuthRepository extends BaseController {
         return stream;
     }
 
-    public final Observable<DefaultHolder> submitRequest(ItemPayload item) {
+    public final Observable<DefaultHolder> submitRequest(PagingInfo item) {
         int tick = tickB + 117;
         tickA = tick % 128;
         if (tick % 2 != 0) {
@@ -175,7 +176,7 @@ public final class AuthRepository extends BaseController {
         }
         String itemId;
         if (item != null) {
-            itemId = item.opId;
+            itemId = item.next;
         } else {
             itemId = "";
             tick = tickB + 21;
@@ -185,9 +186,9 @@ public final class AuthRepository extends BaseController {
     }
 
     static Observable requestSession(AuthRepository repository) {
-        ResultLoader loader = new ResultLoader(SessionRequestFactory.INSTANCE);
+        ResultLoader loader = new ResultLoader(AuthRepository::buildSessionRequest);
         Observable stream = (Observable) ObserveOnIoMapper.instance.call(loader);
-        SessionResponseHandler handler = new SessionResponseHandler(repository);
+        OwnerMapper2 handler = new OwnerMapper2(repository);
         OnSubscribeMap operator = new OnSubscribeMap<>(stream, handler);
         Observable result = Observable.unsafeCreate(operator);
         int tick = tickA + 37;
@@ -195,10 +196,10 @@ public final class AuthRepository extends BaseController {
         return result;
     }
 
-    static Observable loadPage(AuthRepository repository, String path, ItemPayload item) {
-        ResultLoader loader = new ResultLoader(new PageRequestFactory(path));
+    static Observable loadPage(AuthRepository repository, String path, PagingInfo item) {
+        ResultLoader loader = new ResultLoader(() -> buildPageRequest(path));
         Observable stream = (Observable) ObserveOnIoMapper.instance.call(loader);
-        PageResultHandler handler = new PageResultHandler(repository, item);
+        Func1<SyncBundle, DefaultHolder> handler = bundle -> appendGiftRecords(repository, item, bundle);
         OnSubscribeMap operator = new OnSubscribeMap<>(stream, handler);
         Observable result = Observable.unsafeCreate(operator);
         int tick = tickB + 73;
@@ -210,9 +211,9 @@ public final class AuthRepository extends BaseController {
     }
 
     static Observable loadBalance(AuthRepository repository, Double amount) {
-        ResultLoader loader = new ResultLoader(new BalanceRequestFactory(amount));
-        Observable stream = ((Observable) ObserveOnIoMapper.instance.call(loader)).doOnNext(new BalanceResponseHandler(repository));
-        OnSubscribeMap operator = new OnSubscribeMap<>(stream, BalanceResultMapper.INSTANCE);
+        ResultLoader loader = new ResultLoader(() -> buildBalanceRequest(amount));
+        Observable stream = ((Observable) ObserveOnIoMapper.instance.call(loader)).doOnNext(bundle -> onBalanceLoaded(repository, (SyncBundle) bundle));
+        OnSubscribeMap operator = new OnSubscribeMap<SyncBundle, GiftRecord3>(stream, AuthRepository::firstGiftRecord);
         Observable result = Observable.unsafeCreate(operator);
         int tick = tickB + 57;
         tickA = tick % 128;
@@ -220,8 +221,8 @@ public final class AuthRepository extends BaseController {
     }
 
     static Observable loadInfo() {
-        ParsedResultLoader loader = new ParsedResultLoader<>(InfoRequestFactory.INSTANCE, ApiResponse.jsonAdapter);
-        OnSubscribeMap operator = new OnSubscribeMap<>(loader, InfoResultMapper.INSTANCE);
+        CacheLoader<ApiResponse> loader = new CacheLoader<>(AuthRepository::buildDefaultRequest, ApiResponse.jsonSchema);
+        OnSubscribeMap operator = new OnSubscribeMap<ApiResponse, String>(loader, AuthRepository::extractSecondaryValue);
         Observable result = Observable.unsafeCreate(operator).subscribeOn(Schedulers.io());
         int tick = tickA + 107;
         tickB = tick % 128;
@@ -244,11 +245,11 @@ public final class AuthRepository extends BaseController {
             if (TextUtils.equals((CharSequence) map.get(decodeString(12, 166, '\u0000').intern()), decodeString(4, 178, '\u0000').intern())) {
                 RecordHelper record = RecordHelper.create();
                 AuthAccount account = new AuthAccount();
-                account.platform = PlatformType.alipay;
+                account.platform = PayPlatform.alipay;
                 account.credential = (String) map.get(decodeString(6, 182, '\u0000').intern());
                 record.accounts = CollectionUtils.listOf(new AuthAccount[]{account});
-                ResultLoader loader = new ResultLoader(new AuthBindRequestFactory(record));
-                OnSubscribeMap operator = new OnSubscribeMap<>(loader, AuthBindResultMapper.INSTANCE);
+                ResultLoader loader = new ResultLoader(new RecordSupplierTask(record));
+                OnSubscribeMap operator = new OnSubscribeMap<SyncBundle, Pair3>(loader, AuthRepository::toBindResult);
                 stream = Observable.unsafeCreate(operator);
             } else {
                 stream = Observable.just(CollectionUtils.pair(9001, decodeString(11, 155, '\u6a2e').intern()));
@@ -267,11 +268,11 @@ public final class AuthRepository extends BaseController {
             if (TextUtils.equals((CharSequence) map.get(decodeString(12, 166, '\u0000').intern()), decodeString(4, 178, '\u0000').intern())) {
                 RecordHelper record = RecordHelper.create();
                 AuthAccount account = new AuthAccount();
-                account.platform = PlatformType.alipay;
+                account.platform = PayPlatform.alipay;
                 account.credential = (String) map.get(decodeString(6, 182, '\u0000').intern());
                 record.accounts = CollectionUtils.listOf(new AuthAccount[]{account});
-                ResultLoader loader = new ResultLoader(new AuthRebindRequestFactory(record));
-                OnSubscribeMap operator = new OnSubscribeMap<>(loader, AuthRebindResultMapper.INSTANCE);
+                ResultLoader loader = new ResultLoader(new RecordSupplierAltTask(record));
+                OnSubscribeMap operator = new OnSubscribeMap<SyncBundle, Pair3>(loader, AuthRepository::toRebindResult);
                 stream = Observable.unsafeCreate(operator);
                 tick = tickA + 3;
             } else {
@@ -288,8 +289,8 @@ public final class AuthRepository extends BaseController {
     }
 
     static Observable loadSignText(String userId, String param) {
-        ParsedResultLoader loader = new ParsedResultLoader<>(new SignTextRequestFactory(userId, param), ApiResponse.jsonAdapter);
-        OnSubscribeMap operator = new OnSubscribeMap<>(loader, SignTextMapper.INSTANCE);
+        CacheLoader<ApiResponse> loader = new CacheLoader<>(() -> buildSignTextRequest(userId, param), ApiResponse.jsonSchema);
+        OnSubscribeMap operator = new OnSubscribeMap<>(loader, ValueMapperNoOp.INSTANCE);
         Observable stream = Observable.unsafeCreate(operator);
         Observable result = (Observable) ObserveOnIoMapper.instance.call(stream);
         int tick = tickB + 111;
@@ -302,7 +303,7 @@ public final class AuthRepository extends BaseController {
     }
 
     static Observable loadUserInfo(String userId, String sign) {
-        ParsedResultLoader loader = new ParsedResultLoader<>(new UserInfoRequestFactory(userId, sign), ApiResponse.jsonAdapter);
+        CacheLoader<ApiResponse> loader = new CacheLoader<>(() -> buildUserInfoRequest(userId, sign), ApiResponse.jsonSchema);
         Observable result = (Observable) ObserveOnIoMapper.instance.call(loader);
         int tick = tickA + 107;
         tickB = tick % 128;
@@ -340,9 +341,9 @@ public final class AuthRepository extends BaseController {
     }
 
     static Observable loadAuthInfo(AuthRepository repository) {
-        ResultLoader loader = new ResultLoader(AuthInfoRequestFactory.INSTANCE);
+        ResultLoader loader = new ResultLoader(AuthRepository::buildAuthInfoRequest);
         Observable stream = (Observable) ObserveOnIoMapper.instance.call(loader);
-        AuthInfoResultHandler handler = new AuthInfoResultHandler(repository);
+        Func1<SyncBundle, DefaultHolder> handler = bundle -> publishAuthInfo(repository, bundle);
         OnSubscribeMap operator = new OnSubscribeMap<>(stream, handler);
         Observable result = Observable.unsafeCreate(operator);
         int tick = tickB + 119;
@@ -350,12 +351,12 @@ public final class AuthRepository extends BaseController {
         return result;
     }
 
-    static Observable loadFilteredPage(AuthRepository repository, String path, ItemPayload item) {
-        ResultLoader loader = new ResultLoader(new FilteredPageRequestFactory(path));
-        OnSubscribeMap filterOperator = new OnSubscribeMap<>(loader, ItemsFilterMapper.INSTANCE);
+    static Observable loadFilteredPage(AuthRepository repository, String path, PagingInfo item) {
+        ResultLoader loader = new ResultLoader(new KeySupplierTask(path));
+        OnSubscribeMap filterOperator = new OnSubscribeMap<>(loader, ModelMapperNoOp.INSTANCE);
         Observable stream = Observable.unsafeCreate(filterOperator);
         Observable transformed = (Observable) ObserveOnIoMapper.instance.call(stream);
-        FilteredPageResultHandler handler = new FilteredPageResultHandler(repository, item);
+        FilteredMapper handler = new FilteredMapper(repository, item);
         OnSubscribeMap operator = new OnSubscribeMap<>(transformed, handler);
         Observable result = Observable.unsafeCreate(operator);
         int tick = tickB + 19;
@@ -370,7 +371,7 @@ public final class AuthRepository extends BaseController {
         int tick = tickB + 7;
         tickA = tick % 128;
         okhttp3.Request.Builder builder = ApiClient2.newRequestBuilder().url(parseUrl(path)).method("GET", null);
-        if (builder.httpUrl != null) {
+        if (okhttp3.HttpUrl.parse(parseUrl(path)) != null) {
             okhttp3.Request request = builder.build();
             tick = tickA + 25;
             tickB = tick % 128;
@@ -379,10 +380,10 @@ public final class AuthRepository extends BaseController {
         throw new IllegalStateException("url == null");
     }
 
-    static DefaultHolder appendItems(AuthRepository repository, ItemPayload item, SyncBundle bundle) {
+    static DefaultHolder appendItems(AuthRepository repository, PagingInfo item, SyncBundle bundle) {
         ListMeta pageState = ListMeta.create();
-        pageState.offset = bundle.page.offset;
-        pageState.total = bundle.page.total;
+        pageState.paging = bundle.pagination.links;
+        pageState.total = bundle.pagination.total;
         ArrayList items;
         if (item != null) {
             Object current = repository.itemsSubject.holder.value;
@@ -582,10 +583,10 @@ public final class AuthRepository extends BaseController {
         ((AuthRepository) null).superHashCode();
     }
 
-    static GiftRecord2 firstGiftRecord(SyncBundle bundle) {
+    static GiftRecord3 firstGiftRecord(SyncBundle bundle) {
         int tick = tickB + 67;
         tickA = tick % 128;
-        GiftRecord2 record = bundle.data.giftRecords.get(0);
+        GiftRecord3 record = bundle.data.giftRecords.get(0);
         tick = tickB + 113;
         tickA = tick % 128;
         if (tick % 2 == 0) {
@@ -607,12 +608,12 @@ public final class AuthRepository extends BaseController {
         return request;
     }
 
-    static DefaultHolder appendGiftRecords(AuthRepository repository, ItemPayload item, SyncBundle bundle) {
+    static DefaultHolder appendGiftRecords(AuthRepository repository, PagingInfo item, SyncBundle bundle) {
         int tick = tickB + 49;
         tickA = tick % 128;
         ListMeta pageState = ListMeta.create();
-        pageState.offset = bundle.page.offset;
-        pageState.total = bundle.page.total;
+        pageState.paging = bundle.pagination.links;
+        pageState.total = bundle.pagination.total;
         ArrayList records;
         if (item == null) {
             tick = tickB + 91;
@@ -652,7 +653,7 @@ public final class AuthRepository extends BaseController {
         tickA = tick % 128;
         okhttp3.Request.Builder builder = ApiClient2.newRequestBuilder().url(defaultUrl());
         if (tick % 2 != 0) {
-            ParsedUrl url = builder.httpUrl;
+            okhttp3.HttpUrl url = okhttp3.HttpUrl.parse(defaultUrl());
             ((AuthRepository) null).superHashCode();
         }
         okhttp3.Request request = builder.build();
@@ -709,6 +710,51 @@ public final class AuthRepository extends BaseController {
             int length = ((Object[]) null).length;
         }
         return result;
+    }
+
+    // The names the request and mapping callbacks call these steps by.
+    public final Observable authorizeWithPath(String path, PagingInfo item) {
+        return loadPage(this, path, item);
+    }
+
+    public final Observable loadPath(String path, PagingInfo item) {
+        return loadFilteredPage(this, path, item);
+    }
+
+    static Observable emptyValue() {
+        return loadInfo();
+    }
+
+    static Observable pair(String userId, String param) {
+        return loadSignText(userId, param);
+    }
+
+    static Observable pairAlt(String userId, String sign) {
+        return loadUserInfo(userId, sign);
+    }
+
+    static okhttp3.Request record(RecordHelper record) {
+        return buildBindRequest(record);
+    }
+
+    static okhttp3.Request recordAlt(RecordHelper record) {
+        return buildRebindRequest(record);
+    }
+
+    static SyncBundle mapResult(SyncBundle bundle) {
+        return applyItemFilter(bundle);
+    }
+
+    static String extractResponse(ApiResponse response) {
+        return extractPrimaryValue(response);
+    }
+
+    final AvailableStatus mapSync(SyncBundle bundle) {
+        return publishSession(this, bundle);
+    }
+
+    final DefaultHolder filter(PagingInfo item, SyncBundle bundle) {
+        return appendItems(this, item, bundle);
     }
 
     private int superHashCode() {

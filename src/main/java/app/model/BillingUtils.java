@@ -48,7 +48,7 @@ public final class BillingUtils {
 
         if (context instanceof PutongAct) {
             dZB billingStateSubject = ((PutongAct) context).billingStateSubject;
-            final ActivityBillingMapper activityMapper = new ActivityBillingMapper((PutongAct) context);
+            final DefaultHolderMapper activityMapper = new DefaultHolderMapper((PutongAct) context);
             OnSubscribeMap opOne = new OnSubscribeMap(billingStateSubject, activityMapper);
             dWe obsOne = new dWe<>(RxJavaHooks.onCreate(opOne));
             ServiceUnbinderAlt unbinder = ServiceUnbinderAlt.INSTANCE;
@@ -67,7 +67,7 @@ public final class BillingUtils {
         }
 
         RetryStrategy retryStrategy = RetryStrategy.defaultStrategy();
-        OnSubscribeLift<Optional<List<ProductDetails>>> combined = new OnSubscribeLift(billingObservable.jWN, retryStrategy);
+        OnSubscribeLift combined = new OnSubscribeLift(billingObservable.jWN, retryStrategy);
         dWe<Optional<List<ProductDetails>>> retryableObservable = new dWe<>(RxJavaHooks.onCreate(combined));
         dWe<Optional<List<ProductDetails>>> takeFirst = retryableObservable.ˬˏ(1);
         ValueToOptionalWrapper mapper = ValueToOptionalWrapper.INSTANCE;
@@ -122,10 +122,16 @@ public final class BillingUtils {
         // Uses version 3 of the in-app billing service with product ids under "ITEM_ID_LIST".
         // "DETAILS_LIST" holds one JSON string per product, and each string is mapped through
         // BillingTokenMapper.
-        Bundle result = billingService.getSkuDetails(3, context.getPackageName(), purchaseType, queryBundle);
+        Bundle result;
+        try {
+            result = billingService.getSkuDetails(3, context.getPackageName(), purchaseType, queryBundle);
+        } catch (android.os.RemoteException e) {
+            // A billing service that died fails the query like any other error.
+            throw new IllegalStateException("Failed to query skuDetails.", e);
+        }
         ArrayList<String> detailsList = (ArrayList) result.getSerializable("DETAILS_LIST");
         dWL transformer = BillingTokenMapper.INSTANCE;
-        return CollectionUtils.mapToList(detailsList, transformer);
+        return CollectionUtils.mapToList2(detailsList, transformer);
     }
 
     static ProductDetails parseSkuDetails(String json) {
@@ -133,7 +139,7 @@ public final class BillingUtils {
             if (false) {
                 throw (IOException) null;
             }
-            return ProductDetails.protoSchema.parse(json);
+            return ProductDetails.jsonSchema.parse(json);
         } catch (IOException e) {
             throw new RuntimeException("Failed to parse skuDetails json.", e);
         }
@@ -160,10 +166,10 @@ public final class BillingUtils {
         product.productId = productId;
         // Currency is joined straight to the amount with no separator, e.g. "USD" and 4.99 give
         // "USD4.99"; the introductory price follows the same format.
-        product.price = String.format("%s%s", purchase.payment.productPrice.currency,
+        product.price = String.format("%s%s", purchase.payment.productPrice.currencyCode,
                 purchase.payment.productPrice.price);
-        String introductoryPrice = String.format("%s%s", purchase.payment.productPrice.currency,
-                purchase.payment.productPrice.introductoryAmount);
+        String introductoryPrice = String.format("%s%s", purchase.payment.productPrice.currencyCode,
+                purchase.payment.productPrice.promotionPrice);
         product.introductoryPrice = introductoryPrice;
         return product;
     }

@@ -117,7 +117,7 @@ public interface CameraController extends CameraDevice {
     /**
      * 应用贴纸
      */
-    boolean applySticker(MediaListeners.StickerListener listener);
+    boolean applySticker(CameraListeners.OpenListener listener);
 
 
     /**
@@ -159,7 +159,7 @@ public interface CameraController extends CameraDevice {
     /**
      * 配置录制器
      */
-    void setupRecorder(String path, int width, int height, int bitRate, int frameRate, MediaListeners.CaptureListener callback);
+    void setupRecorder(String path, int width, int height, int bitRate, int frameRate, CameraListeners.FailureListener callback);
 
 
     /**
@@ -184,7 +184,7 @@ public interface CameraController extends CameraDevice {
     /**
      * 设置预览回调
      */
-    void setPreviewCallback(EffectRenderer.PreviewCallback callback);
+    void setPreviewCallback(CameraSession.CameraPreviewListener callback);
 
 
     /**
@@ -227,7 +227,7 @@ public interface CameraController extends CameraDevice {
     /**
      * Face reshaping parameters; getSkinParams holds the beauty parameters.
      */
-    FaceParams getFaceParams();
+    FaceParams2 getFaceParams();
 
 
     boolean isFrontCamera();
@@ -255,8 +255,8 @@ public interface CameraController extends CameraDevice {
     void setPresetFilters(List<MMPresetFilter> presetFilters);
 
 
-    void setMaskListener(MediaListeners.MaskListener listener);
+    void setMaskListener(CameraListeners.SizeListener listener);
 
 
-    void setStatusListener(MediaListeners.StatusListener listener);
+    void setStatusListener(CameraListeners.StartListener listener);
 }

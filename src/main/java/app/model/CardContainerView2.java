@@ -9,6 +9,10 @@ import android.widget.TextView;
 public class CardContainerView2 extends LinearLayout {
     public AvatarCirclesView innerCard;
     public TextView titleText;
+    /** The top of the svip detain card, in place of innerCard. */
+    public DetainHeaderView header;
+    /** titleText, under the name the detain popup reads it by. */
+    public TextView messageText;
 
     public CardContainerView2(Context context) {
         super(context);
@@ -26,7 +30,14 @@ public class CardContainerView2 extends LinearLayout {
     protected void onFinishInflate() {
         super.onFinishInflate();
         ViewGroup viewGroup = (ViewGroup) this;
-        this.innerCard = (AvatarCirclesView) viewGroup.getChildAt(0);
+        // The plain card starts with the avatar circles, the svip detain card with its header.
+        android.view.View first = viewGroup.getChildAt(0);
+        if (first instanceof DetainHeaderView) {
+            this.header = (DetainHeaderView) first;
+        } else {
+            this.innerCard = (AvatarCirclesView) first;
+        }
         this.titleText = (TextView) viewGroup.getChildAt(1);
+        this.messageText = this.titleText;
     }
 }

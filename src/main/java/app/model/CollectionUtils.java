@@ -814,6 +814,15 @@ public class CollectionUtils {
       }
    }
 
+   /** Calls fn on each item for its effect; the results are dropped. */
+   public static <T> void each(Collection<T> items, rx.functions.Func1<? super T, ?> fn) {
+      if (items != null) {
+         for (T x : items) {
+            fn.call(x);
+         }
+      }
+   }
+
    /**
     * Index of the first item for which test gives true, or -1.
     */

@@ -12,4 +12,9 @@ public final class Comment extends BaseMessage {
     public String userId;
     public String moment;
     public double createdTime;
+
+    /** What a comment row shows of it: who wrote it, to whom and the text; equal keys render alike. */
+    public final String contentKey() {
+        return id + "/" + userId + "/" + replyToUserId + "/" + value;
+    }
 }

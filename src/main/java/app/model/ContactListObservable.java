@@ -173,7 +173,7 @@ public final class ContactListObservable extends Observable<List<Media>> {
 							outputSize = vp.getScaledSize();
 						} else {
 							// Swap the source dimensions for portrait rotations
-							VideoStreamInfo streamInfo = vp.streamInfo;
+							VideoInfo4 streamInfo = vp.streamInfo;
 							outputSize = streamInfo.rotation != 90 && streamInfo.rotation != 270
 									? new int[]{streamInfo.width, streamInfo.height}
 									: new int[]{streamInfo.height, streamInfo.width};

@@ -2836,6 +2836,14 @@ public class Dialog2 extends ShowListenerDialog implements View.OnClickListener 
             return setPositiveTextRes(text);
         }
 
+        public final Builder positiveRes(int text, Runnable callback) {
+            return setPositiveButton(text, callback);
+        }
+
+        public final Builder negativeRes(int text) {
+            return setNegativeTextRes(text);
+        }
+
         /** The positive button, with its text and action. */
         public final Builder actionButton(CharSequence text, Runnable callback) {
             return setPositiveButtonText(text, callback);

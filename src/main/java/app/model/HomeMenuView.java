@@ -705,7 +705,7 @@ public class HomeMenuView extends TouchScrollView {
                     public final void onFinalImageSet(String id,
                                                       Object imageInfo,
                                                       Animatable animatable) {
-                        super.onFinalImageSet(id, (ImageResult) imageInfo, animatable);
+                        super.onFinalImageSet(id, imageInfo, animatable);
                         // This clears the retry subscription so a later failure can arm a new one.
                         // The avatar already loaded, so the pending left-open retry is no longer
                         // needed.

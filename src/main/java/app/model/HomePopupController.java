@@ -237,14 +237,14 @@ public final class HomePopupController {
                 // DoublePair, no cached name exists and a last location is available.
                 if (cachedProfile != null && DoublePair.create().equals(cachedProfile.coordinates)) {
                     regionalTitle = PicksUtils.getCachedName();
-                    Location lastLocation = PutongApp.locationProvider.getLastLocation();
+                    GeoLocation lastLocation = PutongApp.locationProvider.getLastLocation();
                     if (TextUtils.isEmpty(regionalTitle) && lastLocation != null) {
                         DoublePair loc = DoublePair.create();
                         loc.first = lastLocation.getLatitude();
                         loc.second = lastLocation.getLongitude();
-                        new GeocoderPlaceLookup(PutongApp.applicationContext).lookup(act, loc.first, loc.second,
-                                new PicksRegionFoundCallback(loc, partnerLabel, price, position, onboardingIntro),
-                                new PicksRegionFailedCallback(price, partnerLabel, position, onboardingIntro));
+                        new GeocoderPlaceLookup(PutongApp.applicationContext).lookup(loc.first, loc.second).subscribe(
+                                new CityRecommendShare(loc, partnerLabel, price, position, onboardingIntro),
+                                new ShowTipDialogAction(price, partnerLabel, position, onboardingIntro));
                         showNow = false;
                     }
                 }

@@ -92,7 +92,7 @@ public final class ImageScaler {
 	}
 
 	@SneakyThrows
-	public final String resizeToCache() {
+	public final String resizeToCache() throws IOException {
 		if (skipResize) return sourcePath; // no scale or coding required
 		final File tempFile = FileUtils3.getTempFile("cache");
 		final BitmapFactory.Options options = new BitmapFactory.Options();

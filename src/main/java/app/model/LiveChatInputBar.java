@@ -154,6 +154,10 @@ public class LiveChatInputBar extends RelativeLayout {
         resetTask = new ResetRunnable(this);
     }
 
+    public final void attach(Frag fragment, ServiceProvider host, BaseChatPresenter presenter) {
+        bind(fragment, host, presenter);
+    }
+
     public final void dismissPopup() {
         // Does nothing before bind or while the popup is closed. The keyboard is hidden before the
         // dialog goes away.

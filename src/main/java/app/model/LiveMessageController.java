@@ -37,7 +37,7 @@ public class LiveMessageController {
      */
     public String requestSource = "msg_from_request";
     protected BehaviorSubject<LiveRoom> roomSubject = BehaviorSubject.create();
-    protected BehaviorSubject<ApiRequest> statusSubject = BehaviorSubject.create();
+    protected BehaviorSubject<LiveInfo> statusSubject = BehaviorSubject.create();
     protected BehaviorSubject<UserProfile7> anchorSubject = BehaviorSubject.create();
     protected BehaviorSubject<ChatSession> viewerSubject = BehaviorSubject.create();
     protected LiveMessageFormatter binder = new LiveMessageFormatter();
@@ -53,11 +53,11 @@ public class LiveMessageController {
 
     public final void subscribeRoomFeed() {
         LiveMessageFormatter messageHub = binder;
-        // Copies each configured gift into the formatter; this is skipped while the settings cache
-        // is empty.
-        if (!PutongApp.appState.cache.isEmpty()) {
-            Object value = PutongApp.appState.cache.pending.getValue();
-            CollectionUtils.forEachItem(((LiveSettings) (value)).gifts, new GiftMapPutAction(messageHub));
+        // Copies each configured message template into the formatter; this is skipped while no live
+        // settings were fetched.
+        if (PutongApp.userSession.live.liveSettingSubject.hasValue()) {
+            Object value = PutongApp.userSession.live.liveSettingSubject.getValue();
+            CollectionUtils.forEachItem(((LiveSettings) (value)).templates, new GiftMapPutAction(messageHub));
         }
     }
 
@@ -137,7 +137,7 @@ public class LiveMessageController {
      * liveConfig.
      */
     public final void requestMembers(String roomId) {
-        Object value = PutongApp.appState.cache.pending.getValue();
+        Object value = PutongApp.userSession.live.liveSettingSubject.getValue();
         LiveConfig liveConfig = ((LiveSettings) (value)).liveConfig;
         if (liveConfig != null) {
             this.memberLimit = liveConfig.memberListMax;
@@ -218,7 +218,7 @@ public class LiveMessageController {
         return (UserProfile7) (value);
     }
 
-    public final Observable<ApiRequest> getStatus() {
+    public final Observable<LiveInfo> getStatus() {
         Observable subject = statusSubject;
         Observable.Operator operator = OperatorAsObservable.instance();
         Observable onSubscribe = subject.lift(operator);
@@ -232,17 +232,17 @@ public class LiveMessageController {
         return onSubscribe;
     }
 
-    public final ApiRequest getCurrentStatus() {
+    public final LiveInfo getCurrentStatus() {
         Object value = statusSubject.getValue();
-        return (ApiRequest) (value);
+        return (LiveInfo) (value);
     }
 
     /**
      * Idle when no status was ever stored; setStatus never stores the default instance.
      */
     public final boolean isIdle() {
-        ApiRequest status = getCurrentStatus();
-        return status == null || status.equals(ApiRequest.DEFAULT_INSTANCE);
+        LiveInfo status = getCurrentStatus();
+        return status == null || status.equals(LiveInfo.DEFAULT_INSTANCE);
     }
 
     public final LiveRoom getCurrentRoom() {
@@ -250,8 +250,8 @@ public class LiveMessageController {
         return (LiveRoom) (value);
     }
 
-    public final void setStatus(ApiRequest status) {
-        if (status == null || status.equals(ApiRequest.DEFAULT_INSTANCE)) {
+    public final void setStatus(LiveInfo status) {
+        if (status == null || status.equals(LiveInfo.DEFAULT_INSTANCE)) {
             return;
         }
         statusSubject.onNext(status);

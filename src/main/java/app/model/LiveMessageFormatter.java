@@ -93,6 +93,10 @@ public final class LiveMessageFormatter {
         showTemplateMessage(id, templateId, userInfo, data);
     }
 
+    public final void handleChatMessage(String id, String userId, LongLinkChatMessage.LiveChatMessage message) {
+        publishChatMessage(id, userId, message);
+    }
+
     public final void publishChatMessage(String id, String userId, LongLinkChatMessage.LiveChatMessage message) {
         // The user's own messages are dropped unless they carry a gift, since gift id 0 means
         // none.

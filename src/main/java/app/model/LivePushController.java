@@ -30,8 +30,8 @@ public final class LivePushController {
         public final void onResume() {
             LivePushController.this.view.setControlsVisible(false);
             LiveRoomView view = LivePushController.this.view;
-            if (view.captureView != null) {
-                ViewUtils.setVisible(view.captureView, false);
+            if (view.errorView != null) {
+                ViewUtils.setVisible(view.errorView, false);
             }
         }
 
@@ -43,8 +43,8 @@ public final class LivePushController {
             PutongApp.eventTracker.track("live.push.start.end", params);
             LivePushController.this.view.setControlsVisible(false);
             LiveRoomView view = LivePushController.this.view;
-            if (view.captureView != null) {
-                ViewUtils.setVisible(view.captureView, false);
+            if (view.errorView != null) {
+                ViewUtils.setVisible(view.errorView, false);
             }
         }
 
@@ -218,16 +218,16 @@ public final class LivePushController {
     }
 
     /**
-     * Shows the controls and hides the capture view, then loads the account's live room.
+     * Shows the controls and hides the error view, then loads the account's live room.
      * PushStartHandler decides whether to push again or to end.
      */
     final void startLive() {
         this.view.setControlsVisible(true);
         LiveRoomView view = this.view;
-        if (view.captureView != null) {
-            ViewUtils.setVisible(view.captureView, false);
+        if (view.errorView != null) {
+            ViewUtils.setVisible(view.errorView, false);
         }
-        this.bindLifecycle(PutongApp.userSession.getLiveRoom(PutongApp.accountManager.getAccountId())).subscribe(new PushStartHandler(this), new LiveRoomErrorAction(this));
+        this.bindLifecycle(PutongApp.userSession.getLiveRoom(PutongApp.accountManager.getAccountId())).subscribe(new PushStartHandler(this), new LiveErrorHandler(this));
     }
 
     final void confirmEnd() {
@@ -293,7 +293,7 @@ public final class LivePushController {
                     }
                 }
             } else {
-                message = apiError.message;
+                message = apiError.getMessage();
             }
 
             if (!TextUtils.isEmpty(message)) {

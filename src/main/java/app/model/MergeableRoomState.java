@@ -38,11 +38,11 @@ public final class MergeableRoomState {
         this.users.addAll(CollectionUtils.filterToList((Collection) roomState.users, (Func1) new NotInListPredicate(uids)));
         // One id list is reused for each kind, so it is cleared before refilling.
         uids.clear();
-        uids.addAll(CollectionUtils.mapToList((Collection) this.messages, (Func1) RoomCardIdMapper.INSTANCE));
-        this.messages.addAll(CollectionUtils.filterToList((Collection) roomState.messages, (Func1) new ExcludeLiveIdFilter(uids)));
+        uids.addAll(CollectionUtils.mapToList2((Collection) this.messages, (rx.functions.Func1) RoomCardIdMapper.INSTANCE));
+        this.messages.addAll(CollectionUtils.filter((Collection) roomState.messages, (rx.functions.Func1) new ExcludeLiveIdFilter(uids)));
         uids.clear();
-        uids.addAll(CollectionUtils.mapToList((Collection) this.gifts, (Func1) SquareItemIdMapper.INSTANCE));
-        this.gifts.addAll(CollectionUtils.filterToList((Collection) roomState.gifts, (Func1) new ExcludeSquareIdFilter(uids)));
+        uids.addAll(CollectionUtils.mapToList2((Collection) this.gifts, (rx.functions.Func1) SquareItemIdMapper.INSTANCE));
+        this.gifts.addAll(CollectionUtils.filter((Collection) roomState.gifts, (rx.functions.Func1) new ExcludeSquareIdFilter(uids)));
         this.roomInfo = roomState.roomInfo;
     }
 
@@ -54,7 +54,7 @@ public final class MergeableRoomState {
             resetStatus();
             return;
         }
-        List<LiveRoom> canUse = CollectionUtils.filterToList(roomState.users, new UnselectedLiveFilter(this));
+        List<LiveRoom> canUse = CollectionUtils.filter(roomState.users, new UnselectedLiveFilter(this));
         int k = 0;
         // fill the slots of rooms that are no longer live with new rooms
         for (int i = 0; i < this.users.size(); i++) {
@@ -67,10 +67,10 @@ public final class MergeableRoomState {
             }
         }
         List uids = new ArrayList();
-        uids.addAll(CollectionUtils.mapToList((Collection) this.messages, (Func1) RoomCardIdSelector.INSTANCE));
-        this.messages.addAll(CollectionUtils.filterToList((Collection) roomState.messages, (Func1) new ExcludeRoomCardFilter(uids)));
+        uids.addAll(CollectionUtils.mapToList2((Collection) this.messages, (rx.functions.Func1) RoomCardIdSelector.INSTANCE));
+        this.messages.addAll(CollectionUtils.filter((Collection) roomState.messages, (rx.functions.Func1) new ExcludeRoomCardFilter(uids)));
         uids.clear();
-        uids.addAll(CollectionUtils.mapToList((Collection) this.gifts, (Func1) SquareItemIdSelector.INSTANCE));
+        uids.addAll(CollectionUtils.mapToList2((Collection) this.gifts, (rx.functions.Func1) SquareItemIdSelector.INSTANCE));
         this.gifts.addAll(CollectionUtils.filterToList((Collection) roomState.gifts, (Func1) new NotInIdListPredicate(uids)));
         // Runs after slot filling, so every room, including those still ended, becomes onlive.
         resetStatus();
@@ -82,7 +82,7 @@ public final class MergeableRoomState {
      * The check follows each room, so a count of 0 or less stops after the first.
      */
     public final void syncStatus(List<LiveRoom> list, int count) {
-        HashMap map = CollectionUtils.associate(list, LiveItemIdMapper.INSTANCE, IdentityMapper.INSTANCE);
+        HashMap map = CollectionUtils.associate(list, LiveItemIdMapper.INSTANCE::call, IdentityMapper.INSTANCE);
         int done = 0;
         for (LiveRoom liveRoom : this.users) {
             if (map.containsKey(liveRoom.id)) {

@@ -500,8 +500,8 @@ public class MessageReadView extends MessageBubbleView implements View.OnClickLi
               this.statusLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View view) {
-                  PrivilegePackageDialog dialog = new PrivilegePackageDialog((MessagesAct) getContext(), null, PickCardFactory.PurchaseType.TYPE_GET_PRIVILEGE_PACKAGE);
-                  dialog.highlightItem = PickCardFactory.CardType.message_read_state;
+                  VipPurchaseDialog dialog = new VipPurchaseDialog((MessagesAct) getContext(), null, PickCardFactory.PurchaseType.TYPE_GET_PRIVILEGE_PACKAGE);
+                  dialog.purchaseCallback = PickCardFactory.CardType.message_read_state;
                   dialog.showFrom = "clickSeeMessageReadButton";
                   dialog.show();
                 }
@@ -517,8 +517,8 @@ public class MessageReadView extends MessageBubbleView implements View.OnClickLi
             this.statusLayout.setOnClickListener(new View.OnClickListener() {
               @Override
               public final void onClick(View view) {
-                PrivilegePackageDialog dialog = new PrivilegePackageDialog((MessagesAct) getContext(), null, PickCardFactory.PurchaseType.TYPE_GET_PRIVILEGE_PACKAGE);
-                dialog.highlightItem = PickCardFactory.CardType.message_read_state;
+                VipPurchaseDialog dialog = new VipPurchaseDialog((MessagesAct) getContext(), null, PickCardFactory.PurchaseType.TYPE_GET_PRIVILEGE_PACKAGE);
+                dialog.purchaseCallback = PickCardFactory.CardType.message_read_state;
                 dialog.showFrom = "clickSeeMessageReadButton";
                 dialog.show();
               }

@@ -4465,7 +4465,7 @@ public final class Model extends BaseMessage implements Cloneable, Serializable 
                     }
                 }
             } catch (Exception e) {
-                AppLog.e("topicMomentParseError", e);
+                AppLog.e("topicMomentParseError", String.valueOf(e));
             }
         }
     }
@@ -4548,7 +4548,7 @@ public final class Model extends BaseMessage implements Cloneable, Serializable 
             itemEntries = new ArrayList<>();
         }
         if (liveStatus == null) {
-            liveStatus = LiveStatus.createDefault();
+            liveStatus = LiveStatus.unknown_;
         }
         if (channelInfo == null) {
             channelInfo = ChannelInfo.createDefault();
@@ -4836,7 +4836,7 @@ public final class Model extends BaseMessage implements Cloneable, Serializable 
             model.folders = BaseMessage.deepCopyList(this.folders, Folder::copy);
         }
         if (this.labels != null) {
-            model.labels = BaseMessage.deepCopyList(this.labels, Label::copy);
+            model.labels = BaseMessage.deepCopyList(this.labels, label -> (Label) label.copy());
         }
         if (this.playlists != null) {
             model.playlists = BaseMessage.deepCopyList(this.playlists, Playlist::copy);
@@ -4875,7 +4875,7 @@ public final class Model extends BaseMessage implements Cloneable, Serializable 
             model.activities2 = BaseMessage.deepCopyList(this.activities2, Activity2::copy);
         }
         if (this.tags != null) {
-            model.tags = BaseMessage.deepCopyList(this.tags, Tag::copy);
+            model.tags = new ArrayList<>(this.tags);
         }
         if (this.items != null) {
             model.items = BaseMessage.deepCopyList(this.items, Purchase::copy);
@@ -4887,7 +4887,7 @@ public final class Model extends BaseMessage implements Cloneable, Serializable 
             model.cityProfiles = BaseMessage.deepCopyList(this.cityProfiles, CityProfile::copy);
         }
         if (this.chatSessions != null) {
-            model.chatSessions = BaseMessage.deepCopyList(this.chatSessions, ChatSession::copy);
+            model.chatSessions = BaseMessage.deepCopyList(this.chatSessions, ChatSession::copyFields);
         }
         if (this.activities3 != null) {
             model.activities3 = BaseMessage.deepCopyList(this.activities3, Activity3::copy);
@@ -4944,7 +4944,7 @@ public final class Model extends BaseMessage implements Cloneable, Serializable 
             model.availableStatus = copy;
         }
         if (this.coinActions != null) {
-            model.coinActions = BaseMessage.deepCopyList(this.coinActions, CoinAction::copy);
+            model.coinActions = BaseMessage.deepCopyList(this.coinActions, CoinAction::deepCopy);
         }
         if (this.effectItems != null) {
             model.effectItems = BaseMessage.deepCopyList(this.effectItems, EffectItem::copy);
@@ -4962,7 +4962,7 @@ public final class Model extends BaseMessage implements Cloneable, Serializable 
             model.letterInfos = BaseMessage.deepCopyList(this.letterInfos, LetterInfo::copy);
         }
         if (this.channelSettings != null) {
-            model.channelSettings = BaseMessage.deepCopyList(this.channelSettings, ChannelSettings::copy);
+            model.channelSettings = BaseMessage.deepCopyList(this.channelSettings, ChannelSettings::deepCopy);
         }
         if (this.productPromotions != null) {
             model.productPromotions = this.productPromotions.copy();
@@ -5116,7 +5116,7 @@ public final class Model extends BaseMessage implements Cloneable, Serializable 
             model.liveTabs = BaseMessage.deepCopyList(this.liveTabs, LiveTabs::copy);
         }
         if (this.tabRows != null) {
-            model.tabRows = BaseMessage.deepCopyList(this.tabRows, TabRow::copy);
+            model.tabRows = BaseMessage.deepCopyList(this.tabRows, TabRow::deepCopy);
         }
         if (this.valueMap != null) {
             model.valueMap = this.valueMap.copy();
@@ -5155,7 +5155,7 @@ public final class Model extends BaseMessage implements Cloneable, Serializable 
             model.taskProgresses2 = BaseMessage.deepCopyList(this.taskProgresses2, TaskProgress2::copy);
         }
         if (this.taskProgresses != null) {
-            model.taskProgresses = BaseMessage.deepCopyList(this.taskProgresses, TaskProgress::copy);
+            model.taskProgresses = BaseMessage.deepCopyList(this.taskProgresses, TaskProgress::copyProgress);
         }
         if (this.places != null) {
             model.places = BaseMessage.deepCopyList(this.places, Place3::copy);

@@ -14,9 +14,10 @@ final class MomentDetailLoadCallback3 implements Action1 {
   public final void call(Object obj) {
     MomentDetailFrag frag = this.frag;
     Pair3 pair = (Pair3) obj;
-    // first is the MomentInfo, set on both fragment and adapter so they stay in step.
-    frag.momentInfo = (MomentInfo) pair.first;
-    frag.adapter.momentInfo = (MomentInfo) pair.first;
+    // first is the paging of the page just loaded, set on both fragment and adapter so they stay
+    // in step.
+    frag.pagingInfo = (PagingInfo) pair.first;
+    frag.adapter.cursor = (PagingInfo) pair.first;
     // A null second leaves comments untouched; otherwise filtered comments are appended to the
     // existing ones.
     if (pair.second != null) {

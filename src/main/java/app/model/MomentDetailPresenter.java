@@ -46,12 +46,12 @@ public final class MomentDetailPresenter extends PhotoAlbumFeedHelper implements
         this.fragment = fragment;
     }
 
-    protected final void init() {
+    public final void init() {
         // Does not call super.init(); the only thing it does is load the moment.
         setUpViews();
     }
 
-    protected final void setUpViews() {
+    public final void setUpViews() {
         MomentDetailFrag fragment = this.fragment;
         // Loads by momentId. The result goes to MomentLoadCallback and errors go to onLoadError,
         // both scoped to fragment.
@@ -62,29 +62,29 @@ public final class MomentDetailPresenter extends PhotoAlbumFeedHelper implements
         v.subscribe(callback, new MomentDetailErrorAction(this));
     }
 
-    public final ProfileUser findAlbumByKey(String str) {
+    public final UserProfile7 findAlbumByKey(String str) {
         return PutongApp.userSession.sessionManager.component.userRepository.userCache.getLocalUser(str);
     }
 
-    protected final Observable<ChatMessage> loadPhoto(String str, ChatMessage message) {
+    public final Observable<ChatMessage> loadPhoto(String str, ChatMessage message) {
         return PutongApp.userSession.itemManager.addPhoto(str, message);
     }
 
-    protected final Observable<Unit> deleteAlbum(Moment moment) {
+    protected final Observable<DefaultHolder> deleteAlbum(Moment moment) {
         // The third argument is the inverse of marked.
-        return PutongApp.userSession.itemManager.deleteMoment(moment.userId, moment.id, !moment.marked);
+        return PutongApp.userSession.itemManager.deleteMoment(moment.userId, moment.id, !moment.marked).map(done -> DefaultHolder.INSTANCE);
     }
 
-    protected final List<ChatMessage> getPhotosOf(Moment moment) {
+    public final List<ChatMessage> getPhotosOf(Moment moment) {
         return PutongApp.userSession.itemManager.getPhotos(moment);
     }
 
-    protected final Moment getAlbum(String str) {
+    public final Moment getAlbum(String str) {
         return PutongApp.userSession.itemManager.findMoment(str);
     }
 
-    protected final Observable<Unit> uploadAlbum(Moment moment) {
-        return PutongApp.userSession.itemManager.uploadMoment(moment);
+    public final Observable<DefaultHolder> uploadAlbum(Moment moment) {
+        return PutongApp.userSession.itemManager.uploadMoment(moment).map(done -> DefaultHolder.INSTANCE);
     }
 
     public final void tearDown() {
@@ -92,16 +92,16 @@ public final class MomentDetailPresenter extends PhotoAlbumFeedHelper implements
         PutongApp.userSession.itemManager.unlink(ownerId, momentId);
     }
 
-    protected final Observable<Unit> discardAlbum(Moment moment) {
+    public final Observable<DefaultHolder> discardAlbum(Moment moment) {
         // Only a failed moment with the fake_id_ prefix is deleted by rowId. All others are
         // fetched again by id.
         if (moment.getSendStatus() != MessageStatus.failed || !moment.id.startsWith("fake_id_")) {
-            return PutongApp.userSession.itemManager.fetchMoment(moment.id);
+            return PutongApp.userSession.itemManager.fetchMoment(moment.id).map(done -> DefaultHolder.INSTANCE);
         }
-        return PutongApp.userSession.itemManager.deleteFailed(moment.rowId);
+        return PutongApp.userSession.itemManager.deleteFailed(moment.rowId).map(done -> DefaultHolder.INSTANCE);
     }
 
-    protected final Observable<Unit> removePhoto(ChatMessage message) {
-        return PutongApp.userSession.itemManager.deletePhoto(message);
+    protected final Observable<DefaultHolder> removePhoto(ChatMessage message) {
+        return PutongApp.userSession.itemManager.deletePhoto(message).map(done -> DefaultHolder.INSTANCE);
     }
 }

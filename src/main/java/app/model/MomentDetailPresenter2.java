@@ -29,7 +29,7 @@ public final class MomentDetailPresenter2 extends PhotoAlbumFeedHelper implement
     }
 
     @Override
-    protected final void setUpViews() {
+    public final void setUpViews() {
         MomentDetailFrag frag = this.fragRef.get();
         if (frag == null) {
             return;
@@ -65,7 +65,7 @@ public final class MomentDetailPresenter2 extends PhotoAlbumFeedHelper implement
     }
 
     @Override
-    protected final void init() {
+    public final void init() {
         // The first comment load is issued before any stream is followed. If the fragment is gone,
         // nothing is subscribed.
         this.setUpViews();

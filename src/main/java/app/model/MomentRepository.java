@@ -34,6 +34,15 @@ public class MomentRepository {
     boolean nearby;
     boolean refreshing;
     long lastRefresh;
+    /** Takes in the bundles the loads bring: the session stores them (see UserSession.save). */
+    final BundleSink bundleHandler = new BundleSink();
+
+    /** Hands a loaded bundle to the signed-in session, which keeps its records. */
+    static final class BundleSink {
+        final void handle(SyncBundle bundle, Runnable callback, boolean a, boolean b, boolean c, boolean d) {
+            PutongApp.dataCenter.save(bundle, callback, a, b, c, d);
+        }
+    }
 
     // ---- requests
 

@@ -104,6 +104,9 @@ public final class MomentSettings extends BaseMessage implements Cloneable, Seri
                 case "checkInShow":
                     momentSettings.checkInShow = jsonReader.nextBoolean();
                     return;
+                case "awardCheckFailed":
+                    momentSettings.awardCheckFailed = jsonReader.nextBoolean();
+                    return;
                 // Unknown keys are ignored and leave the field unchanged.
                 default:
                     return;
@@ -131,6 +134,9 @@ public final class MomentSettings extends BaseMessage implements Cloneable, Seri
             z = momentSettings.checkInShow;
             jsonWriter.name("checkInShow");
             jsonWriter.writeBoolean(z);
+            z = momentSettings.awardCheckFailed;
+            jsonWriter.name("awardCheckFailed");
+            jsonWriter.writeBoolean(z);
         }
 
         @Override
@@ -144,6 +150,8 @@ public final class MomentSettings extends BaseMessage implements Cloneable, Seri
     public int likes;
     public int message;
     public boolean moment;
+    /** Set when the last award check was refused; kept only in the local JSON copy, not on the wire. */
+    public boolean awardCheckFailed;
 
     @Override
     public final void onStartObject() {
@@ -199,6 +207,7 @@ public final class MomentSettings extends BaseMessage implements Cloneable, Seri
         momentSettings.moment = this.moment;
         momentSettings.checkIn = this.checkIn;
         momentSettings.checkInShow = this.checkInShow;
+        momentSettings.awardCheckFailed = this.awardCheckFailed;
         return momentSettings;
     }
 

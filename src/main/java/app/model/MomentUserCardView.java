@@ -225,7 +225,7 @@ public class MomentUserCardView extends TouchInterceptLayout {
      * listener holds the follow status found here, which stays null unless the follow branch ran.
      */
     final void renderUser(boolean isList) {
-        FollowStatus followStatus = null;
+        FollowStatus2 followStatus = null;
         if (this.user != null) {
             ViewUtils.setVisible(this.avatarView, this.user.isOnline());
             this.avatarImage.setVisibility(View.VISIBLE);
@@ -321,7 +321,7 @@ public class MomentUserCardView extends TouchInterceptLayout {
                         // A null follow record counts as not following, which gives the default
                         // label and colours.
                         followStatus = this.user.follow != null ? this.user.follow.status : null;
-                        if (followStatus == FollowStatus.following) {
+                        if (followStatus == FollowStatus2.following) {
                             this.followButton.setVisibility(View.VISIBLE);
                             this.followLabel.setTextColor(Color.parseColor("#61000000"));
                             this.followLabel.setText(2131690178);
@@ -330,7 +330,7 @@ public class MomentUserCardView extends TouchInterceptLayout {
                                 this.followButton.setBackground(this.getResources().getDrawable(2131233380));
                                 this.followButton.setSelected(true);
                             }
-                        } else if (followStatus == FollowStatus.matched) {
+                        } else if (followStatus == FollowStatus2.matched) {
                             this.followButton.setVisibility(View.VISIBLE);
                             this.followLabel.setTextColor(Color.parseColor("#61000000"));
                             this.followLabel.setText(2131690177);
@@ -426,7 +426,7 @@ public class MomentUserCardView extends TouchInterceptLayout {
     }
 
     private boolean isMatched() {
-        return this.user.follow != null && this.user.follow.status == FollowStatus.matched;
+        return this.user.follow != null && this.user.follow.status == FollowStatus2.matched;
     }
 
     /**
@@ -472,9 +472,9 @@ public class MomentUserCardView extends TouchInterceptLayout {
             // or see list also do nothing.
             if (!"from_profile_opt".equals(source) && (!fromList || !PutongFragArgs.isFromHomeOrSeeList(card.currentFrag))) {
                 if ("from_nearby_focus".equals(source)) {
-                    PutongApp.eventTracker.logEvent("explore.profile.shown", "source", "friend");
+                    PutongApp.eventTracker.logEvent(true, "explore.profile.shown", false, "source", "friend");
                 } else if ("from_nearby_falls_feed".equals(source)) {
-                    PutongApp.eventTracker.logEvent("explore.profile.shown", "source", "nearby");
+                    PutongApp.eventTracker.logEvent(true, "explore.profile.shown", false, "source", "nearby");
                 }
                 card.openProfile(moment, "photo_album_feed_" + source);
             }

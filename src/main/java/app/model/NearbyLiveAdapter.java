@@ -20,7 +20,7 @@ final class NearbyLiveAdapter extends ViewRecycleAdapter {
     private final Act activity;
 
     @Override
-    public final void bindView(View view, Object item, int viewType, int position) {
+    public final void bindItemView(View view, Object item, int viewType, int position) {
         String itemKey = (String) item;
         LiveRoom live;
         UserProfile7 profile;

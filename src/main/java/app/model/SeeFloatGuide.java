@@ -306,7 +306,7 @@ public final class SeeFloatGuide {
         if (AbTestUtils.isFloatAlertExp1()) {
             maxShowTime = 2;
         } else if (AbTestUtils.isFloatAlertExp2()) {
-            UserProfile6 user = PutongApp.userSession.sessionManager.getCurrentUser();
+            UserProfile user = PutongApp.userSession.sessionManager.getCurrentUser();
             if (user != null && user.gender != Gender.female) {
                 // A negative cap means unlimited, and the return below treats it that way. Only a
                 // known non-female user gets it. A null user falls to the cap of 4.
@@ -337,7 +337,7 @@ public final class SeeFloatGuide {
 
     public static boolean shouldShowForType(ResponseTypes.ShowType showType) {
         if (AbTestUtils.isFloatAlertAny()) {
-            UserProfile6 user =PutongApp.userSession.sessionManager.getCurrentUser();
+            UserProfile user =PutongApp.userSession.sessionManager.getCurrentUser();
             // In Exp2, male users have no cap and female users get fewer than 4 shows. Users of
             // any other gender never qualify. Outside Exp2 the cap is 2. In both cases a liker
             // count of zero blocks the alert unless PickCardFactory.hasNoLikers() is true.

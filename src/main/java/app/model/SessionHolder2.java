@@ -26,7 +26,7 @@ public class SessionHolder2 {
 
     /** Where a new account signs up from. */
     public enum SignUpChannel {
-        PHONE, WECHAT, MERGE, ONE
+        PHONE, WECHAT, MERGE, ONE_CLICK
     }
 
     /** What a new account fills in while signing up. */

@@ -92,7 +92,7 @@ public final class SubscriptionManager extends BaseController {
                     }
                 }
                 ProductType[] types = {typeName};
-                UiHandler.runInBackground(new PrefetchTask(this, types));
+                UiHandler.runInBackground(() -> loadFromDatabase(this, types));
             }
         }
         return this.cachedLikers.get(typeName);
@@ -195,7 +195,7 @@ public final class SubscriptionManager extends BaseController {
             if (i4 != 0) {
                 PickCardFactory.PurchaseType type = values[i];
                 String[] names = new String[0];
-                names[1] = type.getTypeName();
+                names[1] = type.getServerKey();
                 typeNames = CollectionUtil.newArrayList(names);
                 if (typeNames != null) {
                     missing = 0;
@@ -204,7 +204,7 @@ public final class SubscriptionManager extends BaseController {
                     arrayList.addAll(typeNames);
                 }
             } else {
-                typeNames = CollectionUtil.newArrayList(new String[]{values[i].getTypeName()});
+                typeNames = CollectionUtil.newArrayList(new String[]{values[i].getServerKey()});
                 if (typeNames != null) {
                     missing = 0;
                 }
@@ -273,15 +273,15 @@ public final class SubscriptionManager extends BaseController {
         if ((productPromotions == null ? 1 : i1) != 1) {
             switch (feature.ordinal()) {
                 case 7:
-                    return productPromotions.vipPackage.title;
+                    return productPromotions.vipPackage.campaignIdentifier;
                 case 14:
-                    return productPromotions.seeWhoLikedMePackage.title;
+                    return productPromotions.seeWhoLikedMePackage.campaignIdentifier;
                 case 18:
-                    return productPromotions.superLikePackage.title;
+                    return productPromotions.superLikePackage.campaignIdentifier;
                 case 12:
-                    return productPromotions.boostPackage.title;
+                    return productPromotions.boostPackage.campaignIdentifier;
                 default:
-                    return feature.getTypeName();
+                    return feature.getServerKey();
             }
         }
         int i2 = evenCounter + 73;
@@ -502,7 +502,7 @@ public final class SubscriptionManager extends BaseController {
     }
 
     public final Observable<Unit> postSkuPurchase(String purchaseData) {
-        MediaType mediaType = ApiClient.mediaType;
+        okhttp3.MediaType mediaType = ApiClient2.sharedSettings;
         RequestBody requestBody = RequestBody.create(mediaType, decodeString(18, 308, '\0').intern());
         Observable request = this.owner.request(decodeString(21, 326, '\0').intern(), 0, new RequestLoader(this, purchaseData, requestBody), true);
         int i = oddCounter + 53;
@@ -762,14 +762,14 @@ public final class SubscriptionManager extends BaseController {
                         int i5 = oddCounter + 111;
                         evenCounter = i5 % 128;
                         if (i5 % 2 != 0) {
-                            label = manager.findActiveSubscription().packages.vipPackage.title;
+                            label = manager.findActiveSubscription().campaigns.vipPerk.campaignIdentifier;
                             ((Object) null).hashCode();
                             break;
                         }
-                        label = manager.findActiveSubscription().packages.vipPackage.title;
+                        label = manager.findActiveSubscription().campaigns.vipPerk.campaignIdentifier;
                         break;
                     }
-                    label = productPromotions.vipPackage.title;
+                    label = productPromotions.vipPackage.campaignIdentifier;
                     int i5 = evenCounter + 35;
                     oddCounter = i5 % 128;
                     int i6 = i5 % 2;
@@ -777,17 +777,17 @@ public final class SubscriptionManager extends BaseController {
                 }
                 case 14: {
                     if ((manager.isLikersAvailable(feature) ? 0 : i3) != 0) {
-                        label = productPromotions.seeWhoLikedMePackage.title;
+                        label = productPromotions.seeWhoLikedMePackage.campaignIdentifier;
                         break;
                     }
                     int i5 = evenCounter + 103;
                     oddCounter = i5 % 128;
                     int i6 = i5 % 2;
-                    label = manager.findIntroOffer().packages.seeWhoLikedMePackage.title;
+                    label = manager.findIntroOffer().campaigns.seeWhoLikedMePerk.campaignIdentifier;
                     break;
                 }
                 default:
-                    label = feature.getTypeName();
+                    label = feature.getServerKey();
                     break;
             }
         }
@@ -872,7 +872,7 @@ public final class SubscriptionManager extends BaseController {
         update: {
             if ((!CollectionUtil.isNullOrEmpty(response.data.contracts) ? 39 : 96) != 96) {
                 ContractInfo contract = response.data.contracts.get(0);
-                if ((contract.status == ContractStatus.signing ? 0 : 1) == 0) {
+                if ((contract.contractStatus == SigningStatus.signing ? 0 : 1) == 0) {
                     int i2 = evenCounter + 37;
                     oddCounter = i2 % 128;
                     if (i2 % 2 == 0) {
@@ -891,13 +891,13 @@ public final class SubscriptionManager extends BaseController {
                         evenCounter = i4 % 128;
                         int i6 = i4 % 2 != 0 ? 31 : 18;
                         if (i6 != 18) {
-                            OrderStatus status = order.status;
-                            OrderStatus pending = OrderStatus.pending;
+                            OrderStatus3 status = order.status;
+                            OrderStatus3 pending = OrderStatus3.pending;
                             int i7 = 56 / 0;
                             if (status != pending) {
                                 break update;
                             }
-                        } else if (order.status != OrderStatus.pending) {
+                        } else if (order.status != OrderStatus3.pending) {
                             break update;
                         }
                         PaymentState.get().pendingResult = null;
@@ -955,7 +955,7 @@ public final class SubscriptionManager extends BaseController {
                 Pair3 current = new Pair3<>(currentOrderId, autoRenew);
                 if (40 == 40) {
                     ContractInfo contract = response.data.contracts.get(0);
-                    if (contract.status == ContractStatus.signing) {
+                    if (contract.contractStatus == SigningStatus.signing) {
                         String id = contract.id;
                         int i2 = id.equals(current.first) ? 0 : 1;
                         if (i2 == 0) {
@@ -975,14 +975,14 @@ public final class SubscriptionManager extends BaseController {
                                 int i4 = evenCounter + 43;
                                 oddCounter = i4 % 128;
                                 int i5 = i4 % 2;
-                                if (order.status == OrderStatus.pending) {
+                                if (order.status == OrderStatus3.pending) {
                                     manager.matchSubject.onNext(new Pair3<>(order, contract));
                                 }
                             }
                             break update;
                         }
                     }
-                    if (contract.status == ContractStatus.pending) {
+                    if (contract.contractStatus == SigningStatus.pending) {
                         int i2 = oddCounter + 3;
                         evenCounter = i2 % 128;
                         if ((i2 % 2 != 0 ? 71 : 48) != 71) {
@@ -1041,7 +1041,7 @@ public final class SubscriptionManager extends BaseController {
                 evenCounter = i % 128;
                 int i1 = i % 2;
                 PaymentOrder2 order = response.data.orders.get(0);
-                if (order.status == OrderStatus.pending) {
+                if (order.status == OrderStatus3.pending) {
                     PaymentState state = PaymentState.get();
                     String currentOrderId = state.currentOrderId;
                     Boolean autoRenew = state.autoRenew;
@@ -1177,7 +1177,7 @@ public final class SubscriptionManager extends BaseController {
 
     static void loadCachedProducts(SubscriptionManager manager, Throwable error) {
         ProductType[] types = {ProductType.vip, ProductType.seeWhoLikedMe, ProductType.redPacket, ProductType.likeDailyQuota};
-        UiHandler.runInBackground(new PrefetchTask(manager, types));
+        UiHandler.runInBackground(() -> loadFromDatabase(manager, types));
         int i = evenCounter + 105;
         oddCounter = i % 128;
         if ((i % 2 != 0 ? 1 : 0) != 1) {
@@ -1189,14 +1189,14 @@ public final class SubscriptionManager extends BaseController {
         int i = oddCounter + 85;
         evenCounter = i % 128;
         int i1 = i % 2;
-        manager.cachedLikers.put(ProductType.vip, CollectionUtil.filter((Collection) response.data.products, (Func1) VipFilter.INSTANCE));
-        manager.cachedLikers.put(ProductType.seeWhoLikedMe, CollectionUtil.filter((Collection) response.data.products, (Func1) SeeWhoLikedMeFilter.INSTANCE));
-        manager.cachedLikers.put(ProductType.redPacket, CollectionUtil.filter((Collection) response.data.products, (Func1) RedPacketFilter.INSTANCE));
-        manager.cachedLikers.put(ProductType.likeDailyQuota, CollectionUtil.filter((Collection) response.data.products, (Func1) LikeDailyQuotaFilter.INSTANCE));
-        if ((BoostSwitches.isEnabled() ? 82 : 55) == 82) {
-            manager.cachedLikers.put(ProductType.boost, CollectionUtil.filter((Collection) response.data.products, (Func1) BoostFilter.INSTANCE));
+        manager.cachedLikers.put(ProductType.vip, CollectionUtil.filter((Collection) response.data.products, (rx.functions.Func1) VipFilter.INSTANCE));
+        manager.cachedLikers.put(ProductType.seeWhoLikedMe, CollectionUtil.filter((Collection) response.data.products, (rx.functions.Func1) SeeWhoLikedMeFilter.INSTANCE));
+        manager.cachedLikers.put(ProductType.redPacket, CollectionUtil.filter((Collection) response.data.products, (rx.functions.Func1) RedPacketFilter.INSTANCE));
+        manager.cachedLikers.put(ProductType.likeDailyQuota, CollectionUtil.filter((Collection) response.data.products, (rx.functions.Func1) LikeDailyQuotaFilter.INSTANCE));
+        if ((FeatureSwitches.isBoostEnabled() ? 82 : 55) == 82) {
+            manager.cachedLikers.put(ProductType.boost, CollectionUtil.filter((Collection) response.data.products, (rx.functions.Func1) BoostFilter.INSTANCE));
             BehaviorSubject<Optional<ProductEntry>> subject = manager.vipSubject;
-            Object boost = CollectionUtil.find((Collection) response.data.products, (Func1) SingleBoostFilter.INSTANCE);
+            Object boost = CollectionUtil.find((Collection) response.data.products, (rx.functions.Func1) SingleBoostFilter.INSTANCE);
             Optional optional;
             int i2;
             if ((boost == null ? 3 : 83) != 3) {

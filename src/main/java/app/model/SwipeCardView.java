@@ -1842,7 +1842,7 @@ public class SwipeCardView extends SwipeCard {
         button.setIcon(((Act) getContext()).getResources().getDrawable(2131233389));
         button.setVisibility(0);
         button.setAlpha(1.0f);
-        AnimatorFactory2.setListener(AnimatorFactory2.createAnimator(button, "alpha", this.fadeDelay, 500L, AnimatorFactory2.DEFAULT_INTERPOLATOR, 0.0f), () -> resetSwipeButton(button)).start();
+        AnimatorFactory2.addEndListener(AnimatorFactory2.createAnimator(button, "alpha", this.fadeDelay, 500L, AnimatorFactory2.DEFAULT_INTERPOLATOR, 0.0f), () -> resetSwipeButton(button)).start();
     }
 
     public static void bindDescription(EmoticonTextView descriptionView, EmoticonTextView matchView, UserProfile7 user, UserProfile7 me, boolean likedMe, boolean hasGifts, boolean saidHi) {
@@ -2089,8 +2089,7 @@ public class SwipeCardView extends SwipeCard {
     private void showAvatarVerificationDialog(UserProfile7 me) {
         Act act = getAct();
         if (!me.isAvatarVerified()) {
-            AvatarVerification verification = PutongApp.userSession.verificationStore.getAvatarVerification();
-            if (verification != null && VerificationStatus.pending == verification.state.status) {
+            if (VerificationStatus.pending == VerifyStatusHelper.getStatus()) {
                 AlertDialogs.show(act, act.getString(2131691304), act.getString(2131691331),
                         act.getResources().getDrawable(2131232132), act.getString(2131691330), null, false, null, null, null);
             } else {

@@ -5,7 +5,7 @@ import android.util.SparseArray;
 
 import com.google.protobuf.nano.MessageNano;
 
-import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.io.Serializable;
 import java.util.HashMap;
 
@@ -79,7 +79,7 @@ public final class SyncBundle extends BaseMessage implements Cloneable, Serializ
 						if (!TextUtils.isEmpty(giftItem.tag)) giftItem.localTag = LocalizedName.jsonAdapter.fromJson(giftItem.tag);
 					}
 					// a name that fails to parse is left as it was
-					catch (IOException e) {}
+					catch (UncheckedIOException e) {}
 					// Items are stored even when a name failed to parse.
 					giftItemDict.put(giftItem.id, giftItem);
 				}

@@ -16,7 +16,6 @@ import okhttp3.MultipartBody;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 import rx.Observable;
-import rx.functions.Func1;
 import rx.Subscriber;
 
 public final class Tags extends BaseApi {
@@ -140,7 +139,7 @@ public final class Tags extends BaseApi {
 
     public static Observable<PredictionResult> fetchRange(final String key, final int from, final int to) {
 
-        return (Observable<PredictionResult>) PutongApp.userSession.fetch(decode('\u50f6', 184, 17).intern(), 0, () -> loadRange(key, from, to), true);
+        return (Observable) PutongApp.userSession.fetch(decode('\u50f6', 184, 17).intern(), 0, () -> loadRange(key, from, to), true);
     }
 
     static void addFilePart(MultipartBody.Builder requestedLine, final String description, final String url, String str) {
@@ -252,13 +251,13 @@ public final class Tags extends BaseApi {
         MultipartBody body = builder.build();
         if (AbTestFlags.isFaceDetectionAiTestV2C()) {
             ResultLoader loader = new ResultLoader(() -> buildScoreRequest(url, body));
-            Observable responses = tags.bindRequest(null, (Observable) ObserveOnIoMapper.instance.call(loader), true)
+            Observable responses = tags.request(null, (Observable) ObserveOnIoMapper.instance.call(loader), true)
                     .doOnNext(response -> deleteAfterResponse(o, (ApiResponse) response));
             return ((Observable) ObserveOnIoMapper.instance.call(responses))
                     .map(response -> extractScore((ApiResponse) response));
         }
         TypedResultLoader loader = new TypedResultLoader<>(() -> buildTypedScoreRequest(url, body), ScoreResult2.CODER);
-        Observable results = tags.bindRequest(null, (Observable) ObserveOnIoMapper.instance.call(loader), true)
+        Observable results = tags.request(null, (Observable) ObserveOnIoMapper.instance.call(loader), true)
                 .doOnNext(result -> deleteAfterScore(o, (ScoreResult2) result));
         return (Observable) ObserveOnIoMapper.instance.call(results);
     }

@@ -691,6 +691,10 @@ public class UserSession implements UserFlags {
         return RUN;
     }
 
+    public final void handleResponse(SyncBundle response, Runnable callback, boolean a, boolean b, boolean c, boolean d) {
+        refreshInternal(response, callback, a, b, c, d);
+    }
+
     /** Takes in what a sync-shaped answer brought (see refreshInternal). */
     public final void handleResponse(SyncBundle response, VoidCallback2 callback) {
         refreshInternal(response, callback == null ? null : callback::call, false, false, false, false);

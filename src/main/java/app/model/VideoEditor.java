@@ -49,7 +49,7 @@ public final class VideoEditor implements VideoPlayer2 {
         editProcess.mIsUseSoftAudioDecoder = false;
 
         filterHolder = new ItemStore();
-        stickerFilter = new StickerAdjustFilter(AppContext3.getContext());
+        stickerFilter = new StickerAdjustFilter(PutongApp.context);
         stickerFilter.setIsUseStickerOptimization(true);
     }
 

@@ -306,7 +306,7 @@ public final class VideoPlayerController implements VideoPlayerView2.Player {
           this.firstTime = true;
           // Starts the first-render timer that onPrepared reads.
           this.startTime = SystemClock.elapsedRealtime();
-          PutongApp.eventTracker.track(false, "video_optimize.first_time.video_play", false, new Object[]{"source", this.source, "duration", this.duration, "cpuModel", SystemUtil.getCpuHardware(), "net", NetworkUtil.getNetworkType(), "cache_hit", Integer.valueOf(MediaCacheManager.getInstance().getCacheHit(Uri.parse(this.source)))});
+          PutongApp.eventTracker.track(false, "video_optimize.first_time.video_play", false, new Object[]{"source", this.source, "duration", this.duration, "cpuModel", SystemUtil.getCpuHardware(), "net", NetworkUtil.getNetworkType(), "cache_hit", Integer.valueOf(PutongApp.isCached(this.source) ? 1 : 0)});
        }
     }
  }

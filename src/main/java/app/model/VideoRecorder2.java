@@ -214,7 +214,7 @@ public final class VideoRecorder2 implements CameraController4 {
         }
 
         // Init filter group
-        stickerFilter = new StickerAdjustFilter(AppContext3.getContext());
+        stickerFilter = new StickerAdjustFilter(PutongApp.context);
         boolean useStickerOpti = true;
         stickerFilter.setIsUseStickerOptimization(useStickerOpti);
         // Sticker coordinates are scaled to the record size, not the preview size.
@@ -226,7 +226,7 @@ public final class VideoRecorder2 implements CameraController4 {
 
         // setPresetFilters refills this same list instance instead of replacing it.
         filterGroup = new FilterGroupManager(
-                AppContext3.getContext(), stickerFilter,
+                PutongApp.context, stickerFilter,
                 presetFilters, prepareOptions.skinVersion);
 
         FilterGroupManager group = filterGroup;
@@ -1082,7 +1082,7 @@ public final class VideoRecorder2 implements CameraController4 {
             final CameraListeners.OpenListener listener = l;
             // Export runs on background queue 2; outputPath and the fragments are read when the
             // task runs, not when it is submitted.
-            BackgroundExecutor.submit(2, new Runnable() {
+            ThreadUtils.execute(2, new Runnable() {
                 @Override
                 public void run() {
                     if (recorder != null) {
@@ -1103,7 +1103,7 @@ public final class VideoRecorder2 implements CameraController4 {
                                 }
                             }
                         }
-                        pipeline.export(fragments, outputPath, "", listener, AppContext3.getContext());
+                        pipeline.export(fragments, outputPath, "", listener, PutongApp.context);
                     }
                 }
             });

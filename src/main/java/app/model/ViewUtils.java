@@ -351,6 +351,10 @@ public final class ViewUtils {
         setTouchable(view, enabled);
     }
 
+    public static void setInteractive(View view, boolean interactive) {
+        setTouchable(view, interactive);
+    }
+
     public static void setViewClickable(View view, boolean clickable) {
         view.setClickable(clickable);
     }
@@ -609,6 +613,10 @@ public final class ViewUtils {
 
     public static void positionCard(View view, ViewBounds from, ViewBounds to, boolean uniform) {
         applyBounds(view, from, to, uniform);
+    }
+
+    public static void placeAt(View view, ViewBounds from, ViewBounds to) {
+        applyBounds(view, from, to, false);
     }
 
     public static void moveBetweenBounds(View view, ViewBounds from, ViewBounds to) {
@@ -1132,6 +1140,29 @@ public final class ViewUtils {
 
     public static void focusView(View view) {
         view.requestFocus();
+    }
+
+    public static void focus(View view) {
+        focusView(view);
+    }
+
+    /** Focuses the view and opens the soft keyboard for it. */
+    public static void showKeyboard(View view) {
+        view.requestFocus();
+        android.view.inputmethod.InputMethodManager imm = (android.view.inputmethod.InputMethodManager)
+                view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+        if (imm != null) {
+            imm.showSoftInput(view, android.view.inputmethod.InputMethodManager.SHOW_IMPLICIT);
+        }
+    }
+
+    public static void setSafeClick(View view, View.OnClickListener listener) {
+        setSafeClickListener(view, listener);
+    }
+
+    /** Runs the action with the view's width and height once it is laid out. */
+    public static void applyAction(View view, Action1 action) {
+        postLayoutAction(view, action);
     }
 
     // ---- layout callbacks

@@ -86,7 +86,7 @@ public class VipDialogView extends LinearLayout {
             ((Act) dialogView.getContext())
                     .startActivityForResult(MediaPickerAct.createIntent((Act) dialogView.getContext(), 1, false, false, true, null,
                     MediaPickerAct.DEFAULT_MEDIA_TYPE, false, false, true,
-                    PutongApp.userSession.sessionManager.getCurrentUser().mediaPickerExtra), requestCode);
+                    PutongApp.userSession.sessionManager.getCurrentUser().gender), requestCode);
         } else {
             ((Act) dialogView.getContext())
                     .startActivityForResult(MediaPickerAct.createSourceIntent((Act) dialogView.getContext(), 1, false, false, true,
@@ -113,7 +113,7 @@ public class VipDialogView extends LinearLayout {
             ((HomeBaseFrag) ((MainAct) dialogView.getContext()).getCurrentFragment())
                     .startActivityForResult(MediaPickerAct.createIntent((MainAct) dialogView.getContext(), 1, false, false, true, null,
                     MediaPickerAct.DEFAULT_MEDIA_TYPE, false, false, true,
-                    PutongApp.userSession.sessionManager.getCurrentUser().mediaPickerExtra), requestCode);
+                    PutongApp.userSession.sessionManager.getCurrentUser().gender), requestCode);
         } else {
             ((HomeBaseFrag) ((MainAct) dialogView.getContext()).getCurrentFragment())
                     .startActivityForResult(MediaPickerAct.createSourceIntent((MainAct) dialogView.getContext(), 1, false, false, true,

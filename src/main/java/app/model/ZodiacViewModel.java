@@ -371,7 +371,7 @@ public final class ZodiacViewModel extends BaseController {
     ItemSelectFunc handler = new ItemSelectFunc(session);
     OnSubscribeMap map = new OnSubscribeMap<>(source, handler);
     Observable response = Observable.unsafeCreate(map);
-    Observable logged = ((Observable) ObserveOnIoMapper.instance.call(response)).ॱᐝ(ThrowableIgnoreAction.INSTANCE);
+    Observable logged = ((Observable) ObserveOnIoMapper.instance.call(response)).doOnError(ThrowableIgnoreAction.INSTANCE);
     ItemMapFunc updater = new ItemMapFunc(session);
     OnSubscribeMap map1 = new OnSubscribeMap<>(logged, updater);
     Observable result = Observable.unsafeCreate(map1);
@@ -449,17 +449,15 @@ public final class ZodiacViewModel extends BaseController {
     int i1 = i % 2;
     Request.Builder builder = ApiClient2.newRequestBuilder().url(apiUrl(decodeChars('\uee20', 238, 41).intern()))
         .method("POST", RequestBody.create(ApiClient2.sharedSettings, MatchFilter2.SERIALIZER.toJson(filter)));
-    if (builder.url == null) {
-      throw new IllegalStateException("url == null");
-    }
-    Request request = new Request(builder);
+    // build() throws IllegalStateException("url == null") without a url.
+    Request request = builder.build();
     int i2 = flipCounter + 15;
     flipSeed = i2 % 128;
     int i3 = i2 % 2;
     return request;
   }
 
-  static FilterResponse handleSaveResponse(ZodiacViewModel session, FilterResponse response) {
+  static SyncBundle handleSaveResponse(ZodiacViewModel session, SyncBundle response) {
     int i = flipCounter + 47;
     flipSeed = i % 128;
     int i1 = i % 2;
@@ -470,7 +468,7 @@ public final class ZodiacViewModel extends BaseController {
     return response;
   }
 
-  static DefaultHolder applySavedFilter(ZodiacViewModel session, FilterResponse response) {
+  static DefaultHolder applySavedFilter(ZodiacViewModel session, SyncBundle response) {
     int i = flipSeed + 19;
     flipCounter = i % 128;
     int i1 = i % 2;
@@ -489,10 +487,8 @@ public final class ZodiacViewModel extends BaseController {
     flipCounter = i % 128;
     int i1 = i % 2;
     Request.Builder builder = ApiClient2.newRequestBuilder().url(apiUrl(decodeChars('\udda7', 279, 28).intern()));
-    if (builder.url == null) {
-      throw new IllegalStateException("url == null");
-    }
-    Request request = new Request(builder);
+    // build() throws IllegalStateException("url == null") without a url.
+    Request request = builder.build();
     int i2 = flipCounter + 111;
     flipSeed = i2 % 128;
     if (i2 % 2 == 0) {
@@ -502,7 +498,7 @@ public final class ZodiacViewModel extends BaseController {
     return request;
   }
 
-  static FilterResponse handleLoadResponse(ZodiacViewModel session, FilterResponse response) {
+  static SyncBundle handleLoadResponse(ZodiacViewModel session, SyncBundle response) {
     int i = flipCounter + 23;
     flipSeed = i % 128;
     int i1 = i % 2;
@@ -524,7 +520,7 @@ public final class ZodiacViewModel extends BaseController {
     }
   }
 
-  static DefaultHolder applyLoadedFilter(ZodiacViewModel session, FilterResponse response) {
+  static DefaultHolder applyLoadedFilter(ZodiacViewModel session, SyncBundle response) {
     int i = flipSeed + 25;
     flipCounter = i % 128;
     int i1 = i % 2;
@@ -769,19 +765,19 @@ public final class ZodiacViewModel extends BaseController {
     return buildLoadRequest();
   }
 
-  static FilterResponse access$15100(ZodiacViewModel session, Object response) {
-    return handleSaveResponse(session, (FilterResponse) response);
+  static SyncBundle access$15100(ZodiacViewModel session, Object response) {
+    return handleSaveResponse(session, (SyncBundle) response);
   }
 
   static DefaultHolder access$17100(ZodiacViewModel session, Object response) {
-    return applySavedFilter(session, (FilterResponse) response);
+    return applySavedFilter(session, (SyncBundle) response);
   }
 
-  static FilterResponse access$17700(ZodiacViewModel session, Object response) {
-    return handleLoadResponse(session, (FilterResponse) response);
+  static SyncBundle access$17700(ZodiacViewModel session, Object response) {
+    return handleLoadResponse(session, (SyncBundle) response);
   }
 
   static DefaultHolder access$19700(ZodiacViewModel session, Object response) {
-    return applyLoadedFilter(session, (FilterResponse) response);
+    return applyLoadedFilter(session, (SyncBundle) response);
   }
 }

@@ -8,7 +8,7 @@ import rx.functions.Action1;
  */
 public final class dYr {
 
-    public static final Action1<Throwable> keb = new Action1<Throwable>() {
+    public static final dWB<Throwable> keb = new dWB<Throwable>() {
         @Override
         public void call(Throwable t) {
             throw new OnErrorNotImplementedException(t);

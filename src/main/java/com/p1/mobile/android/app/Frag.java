@@ -187,6 +187,10 @@ public class Frag extends Fragment implements LifecycleProvider, LifecycleSource
          view = this.createContentView(inflater, container);
       }
 
+      if(view == null) {
+         view = this.onCreateContentView(inflater, container);
+      }
+
       return view;
    }
 
@@ -197,6 +201,11 @@ public class Frag extends Fragment implements LifecycleProvider, LifecycleSource
 
 
    protected View createContentView(LayoutInflater inflater, ViewGroup container) {
+      return null;
+   }
+
+
+   protected View onCreateContentView(LayoutInflater inflater, ViewGroup container) {
       return null;
    }
 
@@ -288,6 +297,15 @@ public class Frag extends Fragment implements LifecycleProvider, LifecycleSource
          this.lifecycleSubject.onNext(EventType2.START);
       }
 
+      this.onFragStart();
+   }
+
+
+   /**
+    * Runs on every start, after START went out.
+    */
+   public void onFragStart() {
+
    }
 
 
@@ -328,11 +346,20 @@ public class Frag extends Fragment implements LifecycleProvider, LifecycleSource
 
 
    public void onDestroyView() {
+      this.onFragDestroyView();
       if(!this.getHostActivity().suppressCreateEvents) {
          this.lifecycleSubject.onNext(EventType2.DESTROY_VIEW);
       }
 
       super.onDestroyView();
+   }
+
+
+   /**
+    * Runs as the view goes, before DESTROY_VIEW and while the child frags and views still stand.
+    */
+   public void onFragDestroyView() {
+
    }
 
 
@@ -371,9 +398,36 @@ public class Frag extends Fragment implements LifecycleProvider, LifecycleSource
       super.onHiddenChanged(hidden);
       this.visibilityEvents.onNext(hidden ? EventType2.HIDDEN : EventType2.SHOWN);
       if(!hidden) {
+         if(this.getHostActivity() != null && this.getHostActivity().hasActionBar()) {
+            this.getHostActivity().setToolbarEnabled(this.showsTitleBar());
+         }
+
          this.onPageShown();
       }
 
+   }
+
+
+   /**
+    * Whether the host's title bar shows while this page is the one shown among its siblings.
+    */
+   public boolean showsTitleBar() {
+      return true;
+   }
+
+
+   /**
+    * Runs the callback each time the frag's lifecycle gives that event.
+    */
+   public void registerHandler(final EventType2 event, final VoidCallback2 callback) {
+      this.lifecycleSubject.subscribe(new rx.functions.Action1<EventType2>() {
+         @Override
+         public void call(EventType2 current) {
+            if(current == event) {
+               callback.call();
+            }
+         }
+      });
    }
 
 

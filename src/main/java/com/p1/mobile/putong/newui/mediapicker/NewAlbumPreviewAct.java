@@ -38,7 +38,7 @@ import app.model.MediaPickerState;
 import app.model.NonPreviewMedia;
 import app.model.OrderedRecyclerView;
 import app.model.PagerAdapterBase;
-import app.model.PathOverrideAction;
+import app.model.PreviewStateUpdater;
 import app.model.PreviewActBackClick;
 import app.model.PreviewActBundleCallback;
 import app.model.PreviewActDoneClick;
@@ -145,7 +145,7 @@ public class NewAlbumPreviewAct extends PutongAct {
     MediaPickerState state = this.pickerState;
     // Path overrides are applied to every selected item before the items are loaded, so the result
     // carries the edited paths.
-    CollectionUtils.forEach(state.items, new PathOverrideAction(state));
+    CollectionUtils.forEach(state.items, new PreviewStateUpdater(state));
     state.loadItems(this)
         .subscribe(new PreviewActListCallback(this));
   }

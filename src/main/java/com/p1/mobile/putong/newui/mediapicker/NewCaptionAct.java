@@ -82,7 +82,7 @@ import app.model.CaptionStringRunnable;
 import app.model.CaptionSupplier;
 import app.model.CaptionTitleConsumer;
 import app.model.CaptionUpdateRunnable;
-import app.model.CaptionValidator;
+import app.model.ContentChecker;
 import app.model.CaptionViewFilter;
 import app.model.CollectionUtils;
 import app.model.ContactInfo;
@@ -121,7 +121,7 @@ import app.model.ThrowableConsumer;
 import app.model.ToastUtil;
 import app.model.Topic;
 import app.model.TopicSelectorView;
-import app.model.TopicStreamOperator;
+import rx.internal.operators.OperatorDistinctUntilChanged;
 import app.model.TopicTagAdapter2;
 import app.model.EventTracker;
 import app.model.TrackingHook;
@@ -920,7 +920,7 @@ public class NewCaptionAct extends PutongAct implements Refreshable, TrackingHoo
 
                 @Override
                 public void afterTextChanged( Editable editable ) {
-                    String captionHint = CaptionValidator.INSTANCE.check(editable);
+                    String captionHint = ContentChecker.instance.check(editable);
                     if ( UiExperiment.isFollow1Enabled() ) {
                         // A same-length replacement returns before the hint and the post button
                         // are refreshed.
@@ -1025,7 +1025,7 @@ public class NewCaptionAct extends PutongAct implements Refreshable, TrackingHoo
                         }
                         if ( captionEndIndex >= 0 && captionEndIndex <= editable.length() ) {
                             SpannableString hint = new SpannableString( editable.toString().substring( captionEndIndex, editable.length() ) );
-                            captionHint = CaptionValidator.INSTANCE.check(hint);
+                            captionHint = ContentChecker.instance.check(hint);
                         }
                     }
                     if ( captionHint == null ) {
@@ -1093,7 +1093,7 @@ public class NewCaptionAct extends PutongAct implements Refreshable, TrackingHoo
 
     public static Observable topicsObservable() {
         Observable topicStream = PutongApp.userSession.settings.topicStream;
-        TopicStreamOperator operator = TopicStreamOperator.instance();
+        Observable.Operator operator = OperatorDistinctUntilChanged.instance();
         Observable lifted = topicStream.lift(operator);
         return lifted;
     }

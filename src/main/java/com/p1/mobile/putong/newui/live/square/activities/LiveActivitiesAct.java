@@ -101,11 +101,11 @@ public class LiveActivitiesAct extends PutongAct implements View.OnClickListener
         }
         LiveActivitiesPresenter presenter = this.presenter;
         Act host = presenter.activity;
-        Observable followStream = presenter.followStream;
+        Observable followStream = presenter.stateSubject;
         Observable.Operator streamOperator = OperatorDistinctUntilChanged.instance();
         Observable followLift = followStream.lift(streamOperator);
         Observable liftedFollow = followLift;
-        host.bindObservable(liftedFollow, true).filter(FollowStreamFilter.INSTANCE).subscribeNext(new RenderResultAction(presenter));
+        host.bindObservable(liftedFollow, true).filter(FollowStreamFilter.INSTANCE).subscribe(new RenderResultAction(presenter));
         // periodic refresh of the list
         Act tickHost = presenter.activity;
         // The interval is fixed when this is built, so the settings override above must be applied
@@ -208,7 +208,7 @@ public class LiveActivitiesAct extends PutongAct implements View.OnClickListener
         // refresh uses.
         presenter.loading = true;
         presenter.activity.refreshLayout.setRefreshing(true);
-        presenter.fetchFirstPage().subscribe(new LiveActivitiesPresenter$3(presenter));
+        presenter.loadList().subscribe(new LiveActivitiesPresenter$3(presenter));
     }
 
     public static void reloadData(LiveActivitiesAct act) {
@@ -219,6 +219,6 @@ public class LiveActivitiesAct extends PutongAct implements View.OnClickListener
         LiveActivitiesPresenter presenter = act.presenter;
         presenter.loading = true;
         presenter.activity.refreshLayout.setRefreshing(true);
-        presenter.fetchFirstPage().subscribe(new LiveActivitiesPresenter$3(presenter));
+        presenter.loadList().subscribe(new LiveActivitiesPresenter$3(presenter));
     }
 }
