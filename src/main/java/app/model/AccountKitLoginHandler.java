@@ -15,7 +15,7 @@ import java.lang.ref.WeakReference;
  * <p>
  * Holds a {@link WeakReference} to WelcomeAct so the pending requests do not keep it alive.
  */
-public final class AccountKitLoginHandler implements AccountKitHelper.AccountKitLoginCallbacks {
+public final class AccountKitLoginHandler implements AccountKitLoginContract.AccountKitLoginCallbacks {
     WeakReference<WelcomeAct> welcomeActRef;
 
     /**
@@ -75,7 +75,7 @@ public final class AccountKitLoginHandler implements AccountKitHelper.AccountKit
 
     /** Login failed -- show error toast and dismiss progress. */
     @Override
-    public final void bindListener(AccountKitLoginContract.LoginException loginException) {
+    public final void bindListener(AccountKitLoginHelper.LoginException loginException) {
         ToastUtil.showToast(2131689474);
         Act act = this.welcomeActRef.get();
         if (act != null) {

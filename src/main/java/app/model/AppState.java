@@ -13,6 +13,9 @@ public final class AppState {
     /** Set while a payment's result is awaited; every result clears it. */
     public final java.util.concurrent.atomic.AtomicBoolean pendingPaymentFlag = new java.util.concurrent.atomic.AtomicBoolean(false);
 
+    /** The session whose configuration is synced when the main screen starts. */
+    public final UserSession configManager = PutongApp.configManager;
+
     /** The like state the home page's likes bar waits for, as this state was read. */
     public final LikeState likes = LikeState.unknown_;
 

@@ -101,7 +101,7 @@ public abstract class BaseApi {
      * mode and the cache flag are the callers' options and change nothing here.
      */
     public <T> Observable<T> request(String key, int mode, Callable<? extends T> call, boolean cache) {
-        return callResult(call).subscribeOn(Schedulers.io());
+        return BaseApi.<T>callResult(call).subscribeOn(Schedulers.io());
     }
 
     /**

@@ -86,7 +86,7 @@ public final class BoostPackageView extends PurchasePageView
      * three branches are exclusive, and if none matches the views are left as they are.
      */
     @Override
-    public final void setOnPositionSelected(Action1<Integer> action2)
+    public final void setOnPositionSelected(dWB<Integer> action2)
     {
         super.setOnPositionSelected(action2);
 
@@ -146,6 +146,12 @@ public final class BoostPackageView extends PurchasePageView
         }
     }
 
+    /** The boost entry's click, as DelegateClickListener hands it on. */
+    static void access$9000(BoostPackageView owner, Action1 callback, View view)
+    {
+        showBoostDialog(owner, callback, view);
+    }
+
     // opens the boost purchase dialog from the boost entry
     static void showBoostDialog(BoostPackageView owner, Action1 callback, View view)
     {
@@ -159,7 +165,7 @@ public final class BoostPackageView extends PurchasePageView
         builder.showHeader = false;
         builder.dismissAction = owner.dismissAction;
         builder.showBoostEntry = true;
-        builder.showFrom = owner.showFrom;
+        builder.showFrom = owner.showFrom == null ? null : owner.showFrom.toString();
         builder.build().show();
         // Reports 2 to the caller only after the dialog is shown.
         callback.call(2);

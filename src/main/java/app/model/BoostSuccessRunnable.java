@@ -16,24 +16,24 @@ final class BoostSuccessRunnable implements Runnable {
       // Marks the confirm dialog as shown, then boosts; both happen even when point tasks are disabled.
       this.helper.boostConfirmDialogShownPref.set(true);
       this.helper.checkAndBoost(this.page, false);
-      if (PointTaskConfig.isEnabled()) {
-         if (PointTaskConfig.isBoostTaskActive()) {
+      if (AbTestFlags.isPointTaskAny()) {
+         if (AbTestFlags.isTtPoint4Any()) {
             ToastUtil.showText("\u83b7\u5f97\u5c0a\u8d35\u7279\u6743,\u63a2\u63a2\u5206 +10");
             PutongApp.tracker.track(true, "pointtask_complete_toast.show", false,
-                  new Object[]{"groupname", PointTaskConfig.groupName(), "taskname", "boost"});
+                  new Object[]{"groupname", AbTestFlags.getTtPoint4Tag(), "taskname", "boost"});
          } else {
             ToastUtil.showText("\u66dd\u5149\u4e2d..");
          }
          // mark the boost task as done and remember when it happened
-         PrivilegeTaskState taskState = ((PrivilegeTaskState) PutongApp.userSession.eventBus.privilegeTaskState.get()).copy();
-         taskState.boostDone = true;
-         PutongApp.userSession.eventBus.privilegeTaskState.set(taskState);
+         MomentSettings taskState = PutongApp.account.prefs.momentSettings.get().copy();
+         taskState.boost = true;
+         PutongApp.account.prefs.momentSettings.set(taskState);
          // The score refresh is signalled only after the task state has been updated.
          CreditScoreNewOneFrag.scoreRefresh.onNext(Signal.EMPTY);
-         BoostRecord record = ((BoostRecord) PutongApp.userSession.eventBus.boostRecord.get()).copy();
+         UserActivity record = PutongApp.account.prefs.userActivity.get().copy();
          // Stored as the decimal string of the server time.
-         record.lastBoostTime = String.valueOf(Formats.serverTime());
-         PutongApp.userSession.eventBus.boostRecord.set(record);
+         record.lastUseBoostTime = String.valueOf(Formats.serverTime());
+         PutongApp.account.prefs.userActivity.set(record);
       }
    }
 }

@@ -227,7 +227,7 @@ public interface CameraController extends CameraDevice {
     /**
      * Face reshaping parameters; getSkinParams holds the beauty parameters.
      */
-    FaceParams2 getFaceParams();
+    MaskListener getFaceParams();
 
 
     boolean isFrontCamera();

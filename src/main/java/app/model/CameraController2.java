@@ -25,12 +25,13 @@ public final class CameraController2 implements CameraController5.CameraCallback
     }
 
     /**
-     * When z is true, NoOpCamera is used even if config.useCamera2 is set. Camera2Source also
-     * needs SDK 21 or later. The chosen kind is recorded as cameraType 3, 2 or 1.
+     * When z is true, ArCameraSource (a source that does nothing) is used even if
+     * config.useCamera2 is set. Camera2Source also needs SDK 21 or later. The chosen kind is
+     * recorded as cameraType 3, 2 or 1.
      */
     public CameraController2(ClientConfig config, boolean z) {
         if (z) {
-            cameraSource = new NoOpCamera();
+            cameraSource = new ArCameraSource();
             MediaInfoHolder.getInstance().recorderInfo.type = 3;
         } else if (Build.VERSION.SDK_INT >= 21 && config.useCamera2) {
             cameraSource = new Camera2Source(config);

@@ -4,12 +4,12 @@ import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Path;
 import android.util.AttributeSet;
-import android.widget.FrameLayout;
+import android.widget.ImageView;
 
 /**
- * A layer of the disc: draws its children clipped to the circle inscribed in its bounds.
+ * A layer of the disc: draws its image clipped to the circle inscribed in its bounds.
  */
-public class CircleClipView extends FrameLayout {
+public class CircleClipView extends ImageView {
 
     private final Path clipPath = new Path();
 
@@ -33,10 +33,10 @@ public class CircleClipView extends FrameLayout {
     }
 
     @Override
-    protected void dispatchDraw(Canvas canvas) {
+    protected void onDraw(Canvas canvas) {
         int save = canvas.save();
         canvas.clipPath(clipPath);
-        super.dispatchDraw(canvas);
+        super.onDraw(canvas);
         canvas.restoreToCount(save);
     }
 }

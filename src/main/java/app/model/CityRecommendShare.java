@@ -36,7 +36,7 @@ final class CityRecommendShare implements Action1 {
         s.append("最好看的").append(targetLabel).append("都在这儿啦！每24小时刷新！");
         String subtitle = s.toString();
         PrivilegeItemPool pool = PrivilegeItemPool.obtain();
-        pool.typeValue = iconRes;
+        pool.price = iconRes;
         pool.count = R.drawable.icon_premium_member;
         StringBuilder s2 = new StringBuilder();
         s2.append("每天享受");
@@ -45,8 +45,8 @@ final class CityRecommendShare implements Action1 {
         s2.append("个").append(PicksUtils.pageTitle);
         pool.title = s2.toString();
         pool.subtitle = subtitle;
-        // badgeRes fills maxLength, which GuideCardView.bind shows as the left icon.
-        pool.maxLength = badgeRes;
+        // badgeRes fills position, which GuideCardView.bind shows as the left icon.
+        pool.position = badgeRes;
         PrivacyItemData item = pool.toItem();
         // The page is appended last, and the dialog is built only after adding it.
         dialog.pages.add(item);

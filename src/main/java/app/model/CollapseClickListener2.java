@@ -13,6 +13,6 @@ final class CollapseClickListener2 implements View.OnClickListener {
     public final void onClick(View view) {
         // Hides the hint and passes the last index to the list.
         ViewUtils.setVisibleOrGone(bar.scrollHintView, false);
-        bar.recyclerView.ꞌॱ(bar.chatAdapter.getCount() - 1);
+        bar.recyclerView.ꞌॱ(bar.chatAdapter.getItemCount() - 1);
     }
 }

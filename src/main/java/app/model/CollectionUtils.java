@@ -814,6 +814,19 @@ public class CollectionUtils {
       }
    }
 
+   /** How many items test gives true for; a null collection has none. */
+   public static <T> long count(Collection<T> items, rx.functions.Func1<? super T, ?> test) {
+      long n = 0;
+      if (items != null) {
+         for (T x : items) {
+            if (Boolean.TRUE.equals(test.call(x))) {
+               n++;
+            }
+         }
+      }
+      return n;
+   }
+
    /** Calls fn on each item for its effect; the results are dropped. */
    public static <T> void each(Collection<T> items, rx.functions.Func1<? super T, ?> fn) {
       if (items != null) {

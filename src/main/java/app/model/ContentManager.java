@@ -1718,7 +1718,7 @@ public final class ContentManager extends BaseController {
                 // UploadFallback then replaces.
                 Observable tapped = Observable.unsafeCreate(new TapSource(collected, errorHandler)).recover(UploadFallback.INSTANCE);
                 Observable scheduled = (Observable) ObserveOnIoMapper.instance.call(tapped);
-                UploadResultMapper mapper = new UploadResultMapper(manager, saved, moment);
+                MergeListFunction mapper = new MergeListFunction(manager, saved, moment);
                 Observable stream = Observable.unsafeCreate(new OnSubscribeMap(scheduled, mapper));
                 int i3 = dispatchSeed + 51;
                 dispatchIndex = i3 % 128;
@@ -2650,9 +2650,9 @@ public final class ContentManager extends BaseController {
 
     /**
      * Requires itemsById to already hold s. Otherwise reading moment.liked throws
-     * NullPointerException. Returns VoidResult.INSTANCE.
+     * NullPointerException. Returns Done.INSTANCE.
      */
-    static VoidResult applyToggleResult(ContentManager manager, String s, boolean liked, String s1, ApiResponse response) {
+    static Done applyToggleResult(ContentManager manager, String s, boolean liked, String s1, ApiResponse response) {
         Moment moment = manager.itemsById.get(s);
         // The count and user list change only on a real transition, decided from the old
         // moment.liked. For example, with count 5, not liked, and liked=true, count becomes 6 and
@@ -2702,7 +2702,7 @@ public final class ContentManager extends BaseController {
             currentDispatchIndex = i % 128;
             if (i % 2 != 0) {}
         }
-        return VoidResult.INSTANCE;
+        return Done.INSTANCE;
     }
 
     /**
@@ -3009,12 +3009,12 @@ public final class ContentManager extends BaseController {
      * The response is not read. The whole session cache is cleared, not only entries from this
      * response.
      */
-    static VoidResult clearCachedState(ApiResponse response) {
+    static Done clearCachedState(ApiResponse response) {
         int i = currentDispatchIndex + 31;
         dispatchSeq = i % 128;
         int i1 = i % 2;
         PutongApp.cache.clear();
-        VoidResult result = VoidResult.INSTANCE;
+        Done result = Done.INSTANCE;
         int i2 = dispatchSeq + 65;
         currentDispatchIndex = i2 % 128;
         int i3 = i2 % 2;
@@ -3125,7 +3125,7 @@ public final class ContentManager extends BaseController {
      * The response is not read. When counters exist, this sets activity.unseen to 0 and
      * republishes counters. With null counters nothing is changed or emitted.
      */
-    static VoidResult clearActivityCount(ContentManager manager, ApiResponse response) {
+    static Done clearActivityCount(ContentManager manager, ApiResponse response) {
         int i;
         try {
             int i1 = dispatchSeq + 11;
@@ -3156,7 +3156,7 @@ public final class ContentManager extends BaseController {
                 state.countersSubject.onNext(state.counters);
             }
         }
-        VoidResult result = VoidResult.INSTANCE;
+        Done result = Done.INSTANCE;
         int i1 = dispatchSeq + 25;
         currentDispatchIndex = i1 % 128;
         if (i1 % 2 != 0) {
@@ -3211,7 +3211,7 @@ public final class ContentManager extends BaseController {
      * Same pattern as clearActivityCount, but for inbox.unread. Nothing happens when counters is
      * null.
      */
-    static VoidResult clearInboxCount(ContentManager manager, ApiResponse response) {
+    static Done clearInboxCount(ContentManager manager, ApiResponse response) {
         UserState state;
         int i;
         try {
@@ -3227,9 +3227,9 @@ public final class ContentManager extends BaseController {
             state.counters.inbox.unread = 0;
             state.countersSubject.onNext(state.counters);
         }
-        VoidResult result;
+        Done result;
         try {
-            result = VoidResult.INSTANCE;
+            result = Done.INSTANCE;
         } catch (Exception e) {
             throw e;
         }
@@ -3456,11 +3456,11 @@ public final class ContentManager extends BaseController {
     }
   }
 
-  static ResultTriple toMomentTriple(ContentManager manager, FeedResponse response) {
+  static Triple toMomentTriple(ContentManager manager, FeedResponse response) {
     manager.handleResponse(response, true);
     PutongApp.store.save(response.entities);
-    ResultTriple triple =
-        new ResultTriple<>(response.page.cursor, response.content.moments, response.content.extra);
+    Triple triple =
+        new Triple<>(response.page.cursor, response.content.moments, response.content.extra);
     int i = dispatchSeed + 0x15;
     dispatchIndex = i % 0x80;
     if (i % 0x02 == 0x00) {

@@ -44,12 +44,12 @@ extends TouchInterceptLayout {
         // Emitted once unchanged, so subscribers see the item before any cover work starts.
         emitter.onNext(item);
         String path = FileUtils3.toPath(item.url);
-        VideoSource source = new VideoSource(path);
+        VideoInfo4 source = new VideoInfo4(path);
         boolean hardware = VideoConfig.isHardwareDecoding();
-        VideoDecoder decoder = new VideoDecoder(source, false, hardware);
+        VideoProcessor2 decoder = new VideoProcessor2(source, false, hardware);
         // A cover with null or empty url counts as missing; an existing cover is kept as is.
         if (item.cover == null || TextUtils.isEmpty(item.cover.url)) {
-            item.cover = new CoverImage();
+            item.cover = new ImageInfo();
             String url = item.url;
             // Named by current time in milliseconds beside the source, e.g. /a/b/v.mp4 gives
             // /a/b/<millis>.jpg.
@@ -57,11 +57,11 @@ extends TouchInterceptLayout {
                     + ".jpg";
             // The frame at time 0 is written to coverPath and stored back as a url.
             item.cover.url = FileUtils3.toUrl(VideoDecoder.extractFrame(coverPath, item.url, 0));
-            CoverImage cover = item.cover;
+            ImageInfo cover = item.cover;
             Object defaultSize = Size2.DEFAULT;
-            int[] size = decoder.getSize();
+            int[] size = decoder.getCropSize();
             // The decoder's size is adjusted in place before being wrapped in Size2.
-            VideoDecoder.adjustSize(size);
+            VideoProcessor2.normalizeSize(size);
             cover.size = new Size2(size);
             item.cover.mimeType = "image/jpeg";
             // The loader's entry for the item's url is dropped once the cover is set.

@@ -198,7 +198,7 @@ public final class CreditScoreApi extends BaseApi {
     }
     
     public final dWe<Pair<Boolean, String>> fetchShareContent(final String target, final boolean b, final boolean b2) {
-        new FlagsPreference(xorDecode(19, 282, '\0').intern() + target + xorDecode(1, 301, '\uc270').intern() + PutongApp.accountManager.currentUserId(), xorDecode(10, 302, '\0').intern()).clear(true, true, true);
+        new FlagsPreference(xorDecode(19, 282, '\0').intern() + target + xorDecode(1, 301, '\uc270').intern() + PutongApp.accountManager.currentUserId(), xorDecode(10, 302, '\0').intern()).setFlags(true, true, true);
         int length;
         int offset;
         int key;
@@ -328,7 +328,7 @@ public final class CreditScoreApi extends BaseApi {
     }
 
     static dWe loadAndMerge(final CreditScoreApi api) {
-        final RawLoader loader = new RawLoader(MergeSourceSupplier.INSTANCE);
+        final ResultLoader loader = new ResultLoader(MergeSourceSupplier.INSTANCE);
         final dWe mapped = new dWe<>(dZw.ˊ(new dXg<>(loader, new EventMapper3(api))));
         return (dWe) ObserveOnIoMapper.instance.call(mapped);
     }
@@ -375,13 +375,13 @@ public final class CreditScoreApi extends BaseApi {
     }
 
     static dWe loadSettings() {
-        final RawLoader loader = new RawLoader(SettingsSupplier.INSTANCE);
+        final ResultLoader loader = new ResultLoader(SettingsSupplier.INSTANCE);
         final dWe mapped = new dWe<>(dZw.ˊ(new dXg<>(loader, SettingsMapper.INSTANCE)));
         return (dWe) ObserveOnIoMapper.instance.call(mapped);
     }
 
     static dWe loadVerification() {
-        final RawLoader loader = new RawLoader(VerificationSupplier.INSTANCE);
+        final ResultLoader loader = new ResultLoader(VerificationSupplier.INSTANCE);
         final dWe mapped = new dWe<>(dZw.ˊ(new dXg<>(loader, VerificationMapper.INSTANCE)));
         return (dWe) ObserveOnIoMapper.instance.call(mapped);
     }

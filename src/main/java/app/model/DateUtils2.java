@@ -627,6 +627,30 @@ public final class DateUtils2 {
         return buildStyledText(text, color, style);
     }
 
+    public static SpannableStringBuilder styleText(String text, int color, int style) {
+        return buildStyledText(text, color, style);
+    }
+
+    /** The text with each marker char drawn as the icon, at its own size. */
+    public static SpannableStringBuilder insertIcon(String text, char marker, android.graphics.drawable.Drawable icon) {
+        SpannableStringBuilder builder = new SpannableStringBuilder(text == null ? "" : text);
+        if (icon == null) {
+            return builder;
+        }
+        icon.setBounds(0, 0, icon.getIntrinsicWidth(), icon.getIntrinsicHeight());
+        for (int i = 0; i < builder.length(); i++) {
+            if (builder.charAt(i) == marker) {
+                builder.setSpan(new android.text.style.ImageSpan(icon), i, i + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            }
+        }
+        return builder;
+    }
+
+    /** Whether the two texts are equal, two nulls included. */
+    public static boolean isSame(String a, String b) {
+        return TextUtils.equals(a, b);
+    }
+
     public static CharSequence formatText(String text, String link, String url) {
         return formatTemplate(text, link, url);
     }

@@ -28,7 +28,7 @@ public final class DefaultHolderMapper implements Func1
     @Override
     public final Object call(final Object o) {
         if (this.activity == null) {
-            return PrivilegeManager.buildWithUnit(this.purchaseType, this.argument, (DefaultHolder) o);
+            return PrivilegeManager.access$22300(this.purchaseType, this.argument, (DefaultHolder) o);
         }
         return PutongAct.getBillingServiceFor(this.activity, (DefaultHolder)o);
     }

@@ -141,4 +141,31 @@ public class GiftRecordView2 extends GestureTracker {
       ViewUtils.setViewVisible(view.emptyText, true);
       view.emptyText.setText(2131690318);
    }
+
+   static Object toCardState(Pair3 pair) {
+      return getRecordData(pair);
+   }
+
+   static Boolean createCardItem(Triple triple) {
+      return canShowEndNote(triple);
+   }
+
+   static void refreshCard(GiftRecordView2 view, Triple triple) {
+      showEndHint(view, triple);
+   }
+
+   /**
+    * Fills the row of recordType from the flower totals: received count and amount, or given count
+    * and bought count.
+    */
+   static void onFlowerUpdate(GiftRecordView2 view, FlowerState state) {
+      GiftStats stats = state.flower;
+      if (view.recordType == GiftRecordType.received) {
+         view.incomeText.setText(view.buildSpannedText(stats.received, 2131690321));
+         view.showRmb(stats.revenue);
+      } else if (view.recordType == GiftRecordType.given) {
+         view.expenseText.setText(view.buildSpannedText(stats.given, 2131690319));
+         view.countText.setText(view.buildSpannedText(stats.bought, 2131690323));
+      }
+   }
 }

@@ -6,6 +6,9 @@ package app.model;
 public interface LiveCameraCallbacks {
   boolean isBroadcasting();
 
+  /** True when the camera or microphone permission was refused, so the stream can't start. */
+  boolean isPermissionDenied();
+
   void switchCamera();
 
   void onStreamToggled(boolean arg, LiveRoom arg1);

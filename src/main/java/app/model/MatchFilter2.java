@@ -511,4 +511,9 @@ public final class MatchFilter2 extends BaseMessage<MatchFilter2> implements Clo
 	{
 		return value;
 	}
+
+	static FriendsIntent access$11500(FriendsIntent value)
+	{
+		return value;
+	}
 }

@@ -223,6 +223,18 @@ public abstract class Media extends BaseMessage implements Cloneable, Serializab
         return asPlayable();
     }
 
+    public final ImageInfo getLargest() {
+        return asPlayable();
+    }
+
+    public final ImageInfo toPicture() {
+        return asPlayable();
+    }
+
+    public final ImageInfo urls() {
+        return asPlayable();
+    }
+
     public final ImageInfo getThumbnail() {
         return asPlayable();
     }

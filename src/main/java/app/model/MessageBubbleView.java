@@ -186,7 +186,14 @@ public class MessageBubbleView extends MomentTimeView implements View.OnLongClic
     }
 
     // A successful recall needs no further handling.
-    static void onRecallResult(RecallResult result) {}
+    static void onRecallResult(ChatMessage result) {}
+
+    // A call that ends with the empty DefaultHolder needs no further handling either.
+    static void handleHolder(DefaultHolder result) {}
+
+    static void logThrowable(Throwable error) {
+        ErrorLogger2.report(error);
+    }
 
     static String buildItem(Pair3 pair) {
         return itemTitle(pair);

@@ -460,7 +460,7 @@ public class MomentPhotoView extends TouchInterceptLayout implements ViewPager.O
                     adapter = new PhotoPagerAdapter();
 
                 // The adapter is attached once. Later binds only swap its items and refresh.
-                if (pager.mAdapter == null)
+                if (pager.getAdapter() == null)
                     pager.setAdapter(adapter);
 
                 // Force every current page to be recreated for the new media list.

@@ -184,7 +184,7 @@ public class MomentUserCardView extends TouchInterceptLayout {
             // Clear before subscribing, so an earlier load cannot overwrite this moment's owner.
             this.subscriptions.clear();
             // The cast requires the card's context to be an Act.
-            this.subscriptions.add(adapter.bindToLifecycle((Act) this.getContext(), PutongApp.userSession.sessionManager.observeUser(moment.userId)).subscribe(new UserLoadedAction(this, fromList)));
+            this.subscriptions.add(adapter.bindUntilRecycled((Act) this.getContext(), PutongApp.userSession.sessionManager.observeUser(moment.userId)).subscribe(new UserLoadedAction(this, fromList)));
         } else {
             // With no adapter, rendering is synchronous. A null owner from the store shows the
             // empty state.

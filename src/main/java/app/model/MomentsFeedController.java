@@ -93,7 +93,7 @@ public final class MomentsFeedController implements FeedRecycler.FeedCallback {
     Act context = (PutongAct)this.recycler.getContext();
     // In both setups, the loaded-moments stream is subscribed before the refresh is requested.
     Observable<ResultHolder<Moment>> moments = PutongApp.repos.moments.loadMoments();
-    context.bindObservable(new LoadRequest(moments), true).subscribe(new MomentsFeedResultHandler(this));
+    context.bindObservable(new DataCallable(moments), true).subscribe(new MomentsFeedResultHandler(this));
     PutongApp.repos.moments.refresh(true);
   }
 
@@ -115,7 +115,7 @@ public final class MomentsFeedController implements FeedRecycler.FeedCallback {
   @Override
   public final void showMomentTypeDialog() {
     // The same tracking payload is sent when the dialog opens and handed to the dismiss listener.
-    Map trackingpayload = PopupDialogs.newSelectionPayload("p_moment_type_selection_popup", Dialog2.class.getName());
+    TrackingEvent trackingpayload = PopupDialogs.newSelectionPayload("p_moment_type_selection_popup", Dialog2.class.getName());
     PopupDialogs.refreshConversation(trackingpayload);
     PutongAct context = (PutongAct)this.recycler.getContext();
     Dialog2.Builder builder = new Dialog2.Builder(context);

@@ -26,7 +26,7 @@ public final class MusicListAdapter extends ViewRecycleAdapter {
     public Action1<MusicContent> onMusicSelected;
     public List<MediaItem2> categories = new ArrayList();
     public String tabType;
-    private List<MediaDetail> musics = new ArrayList();
+    public List<MediaDetail> musics = new ArrayList();
     /**
      * -1 means no row is selected. Row levels: 1 idle, 2 fetching content (spinning icon), 3
      * content ready.

@@ -57,7 +57,7 @@ final class NearbyLiveAdapter extends ViewRecycleAdapter {
                     if (profile.location.distance < 100000) {
                         distance = DateUtils2.formatDistanceShort(profile.location.distance, true);
                     } else {
-                        distance = DateUtils2.formatDistance(profile.location);
+                        distance = LiveListUtils.formatLocation(profile);
                     }
 
                     bannerView.distanceText.setText(distance);

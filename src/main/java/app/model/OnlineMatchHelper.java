@@ -205,7 +205,7 @@ public final class OnlineMatchHelper {
     // With no quickchatNumber perk the count stays 0, so the button leads to purchase. It is read
     // once here, not at click time.
     int quickChatCount = 0;
-    final LetterInfo perk = PutongApp.userSession.perks.getPerk(PerkType.quickchatNumber);
+    final LetterInfo perk = PutongApp.userSession.letterStore.findByPerk(PerkType.quickchatNumber);
     if (perk != null) {
       quickChatCount = perk.data.count;
     }
@@ -395,7 +395,7 @@ public final class OnlineMatchHelper {
    * Each of these perk counters returns 0 when the user has no such perk.
    */
   public static int getQuickchatPeekCount() {
-    final LetterInfo perk = PutongApp.userSession.perks.getPerk(PerkType.quickchatPeek);
+    final LetterInfo perk = PutongApp.userSession.letterStore.findByPerk(PerkType.quickchatPeek);
     int count = 0;
     if (perk != null) {
       count = perk.data.count;
@@ -406,7 +406,7 @@ public final class OnlineMatchHelper {
 
   public static int getQuickchatNumber() {
     // 获得闪聊点数
-    final LetterInfo perk = PutongApp.userSession.perks.getPerk(PerkType.quickchatNumber);
+    final LetterInfo perk = PutongApp.userSession.letterStore.findByPerk(PerkType.quickchatNumber);
     int count = 0;
     if (perk != null) {
       count = perk.data.count;
@@ -416,7 +416,7 @@ public final class OnlineMatchHelper {
   }
 
   public static int getLivechatAccelerateCount() {
-    final LetterInfo perk = PutongApp.userSession.perks.getPerk(PerkType.livechatAccelerate);
+    final LetterInfo perk = PutongApp.userSession.letterStore.findByPerk(PerkType.livechatAccelerate);
     int count = 0;
     if (perk != null) {
       count = perk.data.count;
@@ -549,7 +549,7 @@ public final class OnlineMatchHelper {
       return false;
     }
 
-    final LetterInfo perk = PutongApp.userSession.perks.getPerk(PerkType.quickchatMembership);
+    final LetterInfo perk = PutongApp.userSession.letterStore.findByPerk(PerkType.quickchatMembership);
     return perk == null || perk.data.expiredTime < PutongApp.clock.currentTimeMillis();
   }
 
@@ -562,7 +562,7 @@ public final class OnlineMatchHelper {
       return false;
     }
 
-    final LetterInfo perk = PutongApp.userSession.perks.getPerk(PerkType.quickchatMembership);
+    final LetterInfo perk = PutongApp.userSession.letterStore.findByPerk(PerkType.quickchatMembership);
     return perk != null && perk.data.expiredTime >= PutongApp.clock.currentTimeMillis();
   }
 

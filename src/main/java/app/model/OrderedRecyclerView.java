@@ -19,6 +19,11 @@ public class OrderedRecyclerView extends RecyclerView {
 		super(context, attrs, defStyle);
 	}
 
+	/** Scrolls the list so the item at position shows. */
+	public final void ꞌॱ(int position) {
+		scrollToPosition(position);
+	}
+
 	private ChildDrawingOrderCallback drawingOrderCallback;
 	/**
 	 * A callback is installed only below API 21. On 21 and later nothing is set here.

@@ -41,7 +41,7 @@ public final class PicksUtils
 				info = ContactInfo.jsonMapper.parse(json);
 			}
 		}
-		catch(IOException ioE)
+		catch(java.io.UncheckedIOException ioE)
 		{
 		}
 

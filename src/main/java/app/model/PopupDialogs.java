@@ -3803,7 +3803,7 @@ public final class PopupDialogs {
         dialog.dismiss();
     }
 
-    static void uploadVerificationPhoto(Dialog2 dialog, PhotoFile photo, Act act) {
+    static void uploadVerificationPhoto(Dialog2 dialog, AccountInfo photo, Act act) {
         // The action button is made unclickable while the upload runs, so repeated taps can't
         // start a second upload.
         dialog.setContent("\u4e0a\u4f20\u4e2d\u2026");
@@ -6035,6 +6035,10 @@ public final class PopupDialogs {
 
     public static void runWithDialog(Act act, Dialog2 dialog) {
         onAvatarVerifyConfirmClick(act, dialog);
+    }
+
+    public static void runEventTask(Dialog2 dialog, AccountInfo accountInfo, Act act) {
+        uploadVerificationPhoto(dialog, accountInfo, act);
     }
 
     /**

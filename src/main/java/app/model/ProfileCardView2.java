@@ -135,7 +135,7 @@ public final class ProfileCardView2 implements ProfileCardContract {
         // Old UI needs at least two formatted lines; with fewer, both texts are cleared. The
         // context must be an Act or the cast throws.
         if (!UiExperiment.isAnyNewUi()) {
-            List<String> formatInfoLines = DateUtils2.formatInfoLines((Act) this.context, userProfile);
+            List<String> formatInfoLines = ProfileTextUtils.infoLines((Act) this.context, userProfile);
             if (formatInfoLines.size() > 1) {
                 // Both branches set the same two texts and differ only in whether the icon may
                 // show.

@@ -14,9 +14,9 @@ final class PurchaseDuodecupleNamedFilter implements dWL {
     @Override
     public final Object ˋᶥ(Object arg) {
         Purchase p = (Purchase)arg;
-        // Matches a period of exactly 12 * secondsPerMonth with a non-empty affiliateId. payment,
-        // affiliate and info must be non-null.
-        return p.payment.period == 12 * PurchaseTransformerHelper.secondsPerMonth && !TextUtils.isEmpty(p.payment.affiliate.info.affiliateId);
+        // Matches a period of exactly 12 * secondsPerMonth with a non-empty Alipay auto-renew id. payment,
+        // affiliateProductIds and alipay must be non-null.
+        return p.payment.period == 12 * PurchaseTransformerHelper.secondsPerMonth && !TextUtils.isEmpty(p.payment.affiliateProductIds.alipay.autoRenewable);
     }
 
     public PurchaseDuodecupleNamedFilter() {

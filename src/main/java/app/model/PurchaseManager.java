@@ -126,7 +126,7 @@ public final class PurchaseManager
                 return Observable.just(true);
             }
         }
-        catch (IOException ex) {}
+        catch (java.io.UncheckedIOException ex) {}
         catch (RemoteException ex2) {}
         // A parse or remote failure gives false and leaves the purchase unconsumed on Play.
         return Observable.just(false);

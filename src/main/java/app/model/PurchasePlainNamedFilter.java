@@ -10,10 +10,10 @@ final class PurchasePlainNamedFilter implements dWL {
     @Override
     public final Object ˋᶥ(Object arg) {
         final Purchase p = (Purchase) arg;
-        // Matches a period of exactly one secondsPerMonth with an affiliateId that is neither null
+        // Matches a period of exactly one secondsPerMonth with an Alipay auto-renew id that is neither null
         // nor empty.
         return p.payment.period == PurchaseTransformerHelper.secondsPerMonth && !TextUtils
-                .isEmpty(p.payment.affiliate.info.affiliateId);
+                .isEmpty(p.payment.affiliateProductIds.alipay.autoRenewable);
     }
 
     public PurchasePlainNamedFilter() {

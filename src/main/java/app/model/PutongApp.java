@@ -466,6 +466,7 @@ public class PutongApp extends Application {
         if (accountManager != null) {
             accountManager.attachSession(session);
         }
+        appState = session == null ? null : new AppState();
     }
 
     /**
@@ -658,14 +659,53 @@ public class PutongApp extends Application {
      * Signs the current account out and drops its session; emits true once done. The flag is
      * kept for the callers; signing out here is local.
      */
-    public static rx.Observable<Boolean> logout(boolean clearData) {
-        return rx.Observable.fromCallable(new java.util.concurrent.Callable<Boolean>() {
+    public static dWe<Boolean> logout(boolean clearData) {
+        return dWe.of(rx.Observable.fromCallable(new java.util.concurrent.Callable<Boolean>() {
             @Override
             public Boolean call() {
                 accountManager.logout();
                 return true;
             }
-        });
+        }));
+    }
+
+    /**
+     * A sign-in or account request that failed; cause is the server's error (ErrorCodes.ApiErrors).
+     */
+    public static class ApiException extends RuntimeException {
+        public final Throwable cause;
+
+        public ApiException(Throwable cause) {
+            super(cause);
+            this.cause = cause;
+        }
+    }
+
+    // ---- statistics
+
+    /**
+     * Tracks the event with one named value; DEFAULT, the one target, is the event tracker.
+     */
+    public static void logStat(String event, String name, Integer value, StatTarget target) {
+        eventTracker.trackWithValue(event, name, String.valueOf(value));
+    }
+
+    // ---- places and the device profile
+
+    /** Looks places up for the map screen's search. */
+    public static final com.google.android.libraries.places.api.net.PlacesClient placesClient =
+            new com.google.android.libraries.places.api.net.PlacesClient();
+
+    /** Gives the device profile a sign-up sends; null turns the profile off. */
+    public static DeviceProfiler profiler = new DeviceProfiler();
+
+    public static boolean isProfilingEnabled() {
+        return profiler != null;
+    }
+
+    /** Signs out for the reason the type names; signing out here is local, so it goes as logout. */
+    public static dWe<Boolean> logout(String type) {
+        return logout(true);
     }
 
     public static rx.Observable<Boolean> signOut(boolean clearData) {

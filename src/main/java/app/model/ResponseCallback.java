@@ -35,6 +35,9 @@ public class ResponseCallback extends ZoomLayout {
     private float scale = 1.0f;
     private float doubleTapScale = 2.0f;
     private PageChangeCallback tapListener;
+    private DragDismissListener dragDismissListener;
+    // How far an unzoomed image has been dragged down (negative when up), in pixels.
+    private float dragY;
     private GestureDetector gestureDetector;
     private ScaleGestureDetector scaleDetector;
 
@@ -77,7 +80,14 @@ public class ResponseCallback extends ZoomLayout {
 
             @Override
             public boolean onScroll(MotionEvent e1, MotionEvent e2, float dx, float dy) {
-                if (scale <= 1.0f) return false;
+                if (scale <= 1.0f) {
+                    // Unzoomed, a mostly vertical drag moves the image towards dismissal.
+                    if (dragDismissListener == null || (dragY == 0 && Math.abs(dy) <= Math.abs(dx))) return false;
+                    dragY -= dy;
+                    setTranslationY(dragY);
+                    dragDismissListener.onDrag(getHeight() == 0 ? 0 : Math.abs(dragY) / getHeight(), dragY);
+                    return true;
+                }
                 matrix.postTranslate(-dx, -dy);
                 invalidate();
                 return true;
@@ -103,6 +113,11 @@ public class ResponseCallback extends ZoomLayout {
 
     public void setOnViewTapListener(PageChangeCallback listener) {
         this.tapListener = listener;
+    }
+
+    /** Lets an unzoomed image be dragged away: past a quarter of the height it dismisses. */
+    public void setOnDragDismissListenler(DragDismissListener listener) {
+        this.dragDismissListener = listener;
     }
 
     public float getScale() {
@@ -150,6 +165,16 @@ public class ResponseCallback extends ZoomLayout {
     public boolean onTouchEvent(MotionEvent event) {
         boolean handled = scaleDetector.onTouchEvent(event);
         handled |= gestureDetector.onTouchEvent(event);
+        int action = event.getActionMasked();
+        if (dragY != 0 && (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL)) {
+            if (action == MotionEvent.ACTION_UP && Math.abs(dragY) > getHeight() / 4.0f) {
+                dragDismissListener.onDismiss();
+            } else {
+                dragY = 0;
+                setTranslationY(0);
+                dragDismissListener.onDrag(0, 0);
+            }
+        }
         if (scale > 1.0f && getParent() != null) {
             // A zoomed image keeps the drag, so a pager around it does not turn the page.
             getParent().requestDisallowInterceptTouchEvent(true);

@@ -1,7 +1,7 @@
 package app.model;
 
 /**
- * Stateless, so one shared instance serves all callers; input must be a GiftType.
+ * Stateless, so one shared instance serves all callers; input must be a GiftType2.
  */
 final class SecondUnwrapper implements Func1 {
   public static final SecondUnwrapper instance = new SecondUnwrapper();
@@ -11,6 +11,6 @@ final class SecondUnwrapper implements Func1 {
 
   @Override
   public final Object call(Object o) {
-    return ((GiftType) o).getSecond();
+    return GiftType2.access$9000((GiftType2) o);
   }
 }

@@ -340,6 +340,26 @@ public class SessionHolder2 {
         throw new IllegalStateException("no account server");
     }
 
+    /** Binds the account kit login (token, id, email) on the account server; none here, so it fails. */
+    static Object access$19700(AccountKitMessage message) {
+        throw new IllegalStateException("no account server");
+    }
+
+    /** Runs the wrapped account request and hands on its result. */
+    static Object access$20300(ResultCallable4 supplier) {
+        return supplier.call();
+    }
+
+    /** Verifies the account kit email (token, id, email, pending bind id) on the account server; none here, so it fails. */
+    static Object access$20100(AccountKitMessage message) {
+        throw new IllegalStateException("no account server");
+    }
+
+    /** Runs the wrapped email verification request and hands on its result. */
+    static Object access$17400(ResultCallable4 supplier) {
+        return supplier.call();
+    }
+
     public final dWe<PhoneVerificationRequest> sendCode(PhoneVerificationRequest request) {
         return noServer();
     }

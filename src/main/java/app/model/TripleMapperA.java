@@ -10,6 +10,6 @@ final class TripleMapperA implements Mapper3 {
      * Same three inputs as TripleMapperB; only the target method differs, so choose deliberately.
      */
     @Override public final Object call(Object profile, Object snapshot, Object limit) {
-        return ConversationItemView2.access$22900((UserProfile7) profile, (ResponseTypes.CountSnapshot) snapshot, (RateLimit3) limit);
+        return ConversationItemView2.access$22900((UserProfile) profile, (LikesStore.Summary) snapshot, (CountInfo) limit);
     }
 }

@@ -8,9 +8,9 @@ import android.view.View;
  */
 final class UserClickListener implements View.OnClickListener {
     private final ConversationItemView2 owner;
-    private final UserProfile7 user;
+    private final UserProfile user;
 
-    public UserClickListener(ConversationItemView2 owner, UserProfile7 user) {
+    public UserClickListener(ConversationItemView2 owner, UserProfile user) {
         this.owner = owner;
         this.user = user;
     }

@@ -1387,6 +1387,22 @@ public class UserSession implements UserFlags {
         }
         context.startActivity(intent);
     }
+    /** Opens web pages in the app's web view; the session does it itself. */
+    public final UserSession webNavigator = this;
+
+    /** Opens the url in the app's web view, over the current screen when there is one. */
+    public final void openWebView(String url) {
+        com.p1.mobile.android.app.Act act = com.p1.mobile.android.app.Act.getForeground();
+        android.content.Context context = act != null ? act : PutongApp.app;
+        if (context == null) {
+            return;
+        }
+        android.content.Intent intent = com.p1.mobile.putong.ui.WebViewAct.createIntent(context, null, url);
+        if (act == null) {
+            intent.addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        context.startActivity(intent);
+    }
     /** Where the app's api requests go (see NetworkUtil.baseUrl). */
     public final String apiBaseUrl() {
         return NetworkUtil.baseUrl;

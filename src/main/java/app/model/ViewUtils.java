@@ -1268,6 +1268,11 @@ public final class ViewUtils {
         PutongApp.ImageLoader.load(view, image.withSize(size).url());
     }
 
+    /** Loads the avatar at url into view. */
+    public static void setAvatarUrl(ImageView view, String url) {
+        PutongApp.imageLoader.load(view, url);
+    }
+
     public static void doOnLayout(View view, Object callback) {
         whenLaidOut(view, callback);
     }

@@ -194,6 +194,10 @@ public class dWe<T> extends Observable<T> {
         return ˊ(onNext, onError);
     }
 
+    public final dWm subscribeWithError(Action1<? super T> onNext, Action1<Throwable> onError) {
+        return ˊ(onNext, onError);
+    }
+
     public final dWm ˎ(Action1<? super T> onNext, Action1<Throwable> onError, Action0 onCompleted) {
         return dWm.of(subscribe(onNext, onError, onCompleted));
     }

@@ -16,7 +16,7 @@ public class IjkVodMediaPlayer extends SimpleMediaPlayer {
     private float volumeLeft = 1f;
     private float volumeRight = 1f;
 
-    public void setDataSource(String path) {
+    public void setDataSource(String path) throws java.io.IOException {
         this.dataSource = path;
     }
 

@@ -16,6 +16,7 @@ import android.support.v4.content.ContextCompat;
 import android.support.v4.view.ViewCompat;
 import android.support.v7.app.AppCompatActivity;
 import android.view.LayoutInflater;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
@@ -32,9 +33,11 @@ import app.model.Action1;
 import app.model.AttachListenerHolder;
 import app.model.Dialog2;
 import app.model.EventType2;
+import app.model.GestureTracker;
 import app.model.LifecycleSource;
 import app.model.PageCallback;
 import app.model.PrefValue;
+import app.model.Source;
 import app.model.ValueCallback;
 import app.model.dWe;
 import app.model.dZB;
@@ -199,6 +202,41 @@ public class Act extends AppCompatActivity implements AttachListenerHolder, Life
     protected void onUserLeaveHint() {
         super.onUserLeaveHint();
         homeSubject.onNext(null);
+    }
+
+    /**
+     * Each touch goes to the shared gesture detector first; a finished touch (its length in ms)
+     * goes to onViewInteraction, and answering true there consumes it.
+     */
+    @Override
+    public boolean dispatchTouchEvent(MotionEvent event) {
+        GestureTracker.shared.onEvent(event);
+        if (event.getActionMasked() == MotionEvent.ACTION_UP
+                && onViewInteraction(getWindow().getDecorView(), (int) (event.getEventTime() - event.getDownTime()))) {
+            return true;
+        }
+        return super.dispatchTouchEvent(event);
+    }
+
+    /**
+     * The user touched the screen for duration ms; true when the screen took the touch for itself.
+     */
+    public boolean onViewInteraction(View view, int duration) {
+        return false;
+    }
+
+    /**
+     * Runs when the live stream this screen shows starts playing; screens that show a live room
+     * override it.
+     */
+    public void onLiveStarted() {
+    }
+
+    /**
+     * Asks a screen with tabs to redraw the badge of the tab at that index; screens without tabs
+     * have none to redraw.
+     */
+    public void refreshTabBadge(int tab) {
     }
 
     private static final class NoOp implements VoidCallback2 {
@@ -2544,6 +2582,19 @@ public class Act extends AppCompatActivity implements AttachListenerHolder, Life
 
     // ---- observables bound to the activity
 
+    private final BehaviorSubject<EventType2> loadStateSubject = BehaviorSubject.create();
+
+    /**
+     * LOADING when a bound stream (shared and its other names) is subscribed, LOADED when one
+     * delivers a value; a new subscriber gets the latest state first.
+     */
+    public final Source<EventType2> loadStates = Source.create(new Observable.OnSubscribe<EventType2>() {
+        @Override
+        public void call(Subscriber<? super EventType2> subscriber) {
+            loadStateSubject.distinctUntilChanged().unsafeSubscribe(subscriber);
+        }
+    });
+
     /**
      * The observable that supplier gives (an rx Func0, a Callable, or the observable itself),
      * delivered on the main thread until the activity is destroyed. With whileStarted, values
@@ -2563,7 +2614,17 @@ public class Act extends AppCompatActivity implements AttachListenerHolder, Life
                 return event == EventType2.DESTROY;
             }
         });
-        Observable<T> bound = source.observeOn(mainThread).takeUntil(destroyed);
+        Observable<T> bound = source.doOnSubscribe(new rx.functions.Action0() {
+            @Override
+            public void call() {
+                loadStateSubject.onNext(EventType2.LOADING);
+            }
+        }).observeOn(mainThread).doOnNext(new rx.functions.Action1<T>() {
+            @Override
+            public void call(T value) {
+                loadStateSubject.onNext(EventType2.LOADED);
+            }
+        }).takeUntil(destroyed);
         if (!whileStarted) {
             return bound;
         }
@@ -2625,8 +2686,12 @@ public class Act extends AppCompatActivity implements AttachListenerHolder, Life
         return shared(supplier, whileStarted);
     }
 
-    public <T> Observable<T> bindObservable(Object supplier, boolean whileStarted) {
-        return shared(supplier, whileStarted);
+    public <T> dWe<T> bindObservable(Object supplier, boolean whileStarted) {
+        return dWe.of(this.<T>shared(supplier, whileStarted));
+    }
+
+    public <T> dWe<T> bindObservable(Func0<? extends Observable<T>> supplier, boolean whileStarted) {
+        return dWe.of(this.<T>shared(supplier, whileStarted));
     }
 
     public <T> Observable<T> observe(Object supplier, boolean whileStarted) {

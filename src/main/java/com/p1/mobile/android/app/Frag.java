@@ -278,6 +278,12 @@ public class Frag extends Fragment implements LifecycleProvider, LifecycleSource
    public void onReleaseView() {
       this.releaseViews();
       this.release();
+      this.onRelease();
+   }
+
+
+   public void onRelease() {
+
    }
 
 
@@ -397,11 +403,13 @@ public class Frag extends Fragment implements LifecycleProvider, LifecycleSource
    public void onHiddenChanged(boolean hidden) {
       super.onHiddenChanged(hidden);
       this.visibilityEvents.onNext(hidden ? EventType2.HIDDEN : EventType2.SHOWN);
-      if(!hidden) {
-         if(this.getHostActivity() != null && this.getHostActivity().hasActionBar()) {
-            this.getHostActivity().setToolbarEnabled(this.showsTitleBar());
-         }
+      // A page without the title bar hides the host's while it is shown and gives it back when
+      // hidden; the other pages leave it as it is.
+      if(!this.showsTitleBar() && this.getHostActivity() != null && this.getHostActivity().hasActionBar()) {
+         this.getHostActivity().setToolbarEnabled(hidden);
+      }
 
+      if(!hidden) {
          this.onPageShown();
       }
 

@@ -11,6 +11,8 @@ public class PutongMvpAct extends PutongAct {
 
     protected Object presenter;
     protected Object mvpView;
+    /** The view part again, under the name the view-delegate screens read it. */
+    protected Object viewDelegate;
 
     public Object createPresenter() {
         return null;
@@ -29,5 +31,18 @@ public class PutongMvpAct extends PutongAct {
         super.onPreCreate(savedInstanceState);
         presenter = createPresenter();
         mvpView = createMvpView();
+        viewDelegate = mvpView;
+    }
+
+    @Override
+    public void setUpViews() {
+        super.setUpViews();
+        setupViews();
+    }
+
+    /**
+     * Runs once the content view exists, presenter and view part already made.
+     */
+    public void setupViews() {
     }
 }

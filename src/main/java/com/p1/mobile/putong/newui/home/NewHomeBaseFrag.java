@@ -328,6 +328,9 @@ public abstract class NewHomeBaseFrag extends PutongFrag {
      */
     protected static int permissionRequestCode = 256;
     public static BooleanPreference superLikeTipShown = new BooleanPreference("superLikeTipHasShown", Boolean.valueOf(false));
+    /** Other names the settings screens use for superLikeTipShown. */
+    public static final BooleanPreference settingsChanged = superLikeTipShown;
+    public static final BooleanPreference needsRefresh = superLikeTipShown;
     /**
      * Static, so its touch count carries across fragment instances.
      */
@@ -664,7 +667,7 @@ public abstract class NewHomeBaseFrag extends PutongFrag {
         ResultHolder current = (ResultHolder) (NotificationLite.isNext(latest) ? NotificationLite.getValue(latest) : null);
         if (force || current == null || current.hasError()) {
             PutongApp.sessionHolder.notifyManager.getCardsObservable()
-                    .subscribeWithError(HomeNoOpAction.INSTANCE, new HomeCardsErrorAction(this, cards));
+                    .subscribe(HomeNoOpAction.INSTANCE, new HomeCardsErrorAction(this, cards));
         }
     }
 
@@ -1764,7 +1767,7 @@ public abstract class NewHomeBaseFrag extends PutongFrag {
                         params.put("relationshipUI", "aiOrderPicture");
                     }
                     PutongApp.sessionHolder.notifyManager.swipe(isLike, isSuperLike, params, null, null, null)
-                            .subscribeWithError(new HomeSwipeResponseAction(frag, isSuperLike, me, other, isLike, current),
+                            .subscribe(new HomeSwipeResponseAction(frag, isSuperLike, me, other, isLike, current),
                                     IgnoreErrorAction.INSTANCE);
                     // cardUsers.size() is read when this swipe happens. At exactly 6 a refresh is
                     // scheduled for 180,000 ms (3 minutes) later. At 5, 3, 1 or 0
@@ -2518,7 +2521,7 @@ public abstract class NewHomeBaseFrag extends PutongFrag {
         frag.refreshSubject.onNext(Unit.INSTANCE);
         frag.showProgressDialog(frag.getString(2131690204), true);
         PutongApp.sessionHolder.notifyManager.uploadContacts(settings)
-                .subscribeWithError(new HomeDebugContactsUploadedAction(frag), new HomeDebugContactsErrorAction(frag));
+                .subscribe(new HomeDebugContactsUploadedAction(frag), new HomeDebugContactsErrorAction(frag));
     }
 
     public static void onDebugContactsUploaded(NewHomeBaseFrag frag, Unit unit) {
@@ -2571,7 +2574,7 @@ public abstract class NewHomeBaseFrag extends PutongFrag {
     public static void confirmContacts(NewHomeBaseFrag frag, ContactSettings settings, NewMainBaseAct act) {
         frag.showProgressDialog(frag.getString(2131690204), true);
         PutongApp.sessionHolder.notifyManager.uploadContacts(settings)
-                .subscribeWithError(new HomeContactsDoneAction(frag), new HomeContactsErrorAction(frag));
+                .subscribe(new HomeContactsDoneAction(frag), new HomeContactsErrorAction(frag));
         if (UiExperiment.isAnyNewUi()) {
             if (OneClickBinding.getInstance().isBindChecked()) {
                 PutongApp.eventTracker.trackEvent(true,

@@ -370,7 +370,7 @@ public class NewHomeFrag extends NewHomeBaseFrag {
       // ends the chain without any user-visible effect.
       Observable.unsafeCreate(connected).flatMap(ReloadStateFunc.INSTANCE).take(1)
           .flatMap(RefreshLikesFunc.INSTANCE)
-          .subscribeWithError(LikesRefreshedAction.INSTANCE, IgnoreErrorAction.INSTANCE);
+          .subscribe(LikesRefreshedAction.INSTANCE, IgnoreErrorAction.INSTANCE);
       UserSession stateData = PutongApp.data;
       Observable<AppState> states = stateData.stateRequests.switchMap(new StateLoader(stateData));
       ObservableSupplier boundStates = new ObservableSupplier(this, states);

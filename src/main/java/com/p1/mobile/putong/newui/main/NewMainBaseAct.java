@@ -219,7 +219,7 @@ public abstract class NewMainBaseAct extends LauncherAct implements TrackingHook
     Observable locationStream = tabSubject.flatMap(LocationStreamFunc.INSTANCE)
         .observeOn(AndroidSchedulers.mainThread(), false, RxRingBuffer.SIZE);
     bindToLifecycle(locationStream, true)
-        .subscribeWithErrors(new MainListCallback(this), MainErrorCallback.INSTANCE);
+        .subscribe(new MainListCallback(this), MainErrorCallback.INSTANCE);
 
     // accumulate session time once the activity goes to background
     rx.Observable lifecycle = this.lifecycleEvents;
@@ -321,7 +321,7 @@ public abstract class NewMainBaseAct extends LauncherAct implements TrackingHook
       switchTab(Tab.Card, false);
       PutongApp.userSession.notifyManager.insertCard(
           FeedRepository.fetchGroup(getIntent().getStringExtra(superlikeUserIdExtra)))
-          .subscribeWithErrors(CardStateCallback.INSTANCE, CardStateErrorCallback.INSTANCE);
+          .subscribe(CardStateCallback.INSTANCE, CardStateErrorCallback.INSTANCE);
       getIntent().removeExtra(superlikeUserIdExtra);
     } else if (!StringUtils.isEmpty(getIntent().getStringExtra(albumUserIdExtra))) {
       switchTab(Tab.Me, false);

@@ -871,7 +871,7 @@ public class InstaLikePickerAct extends MediaPickerBaseAct
             itemView.item = media;
             itemView.position = position;
             itemView.listener = instance;
-            PutongApp.imageLoader.load(itemView.thumbnailView, media.url);
+            PutongApp.imageLoader.load(itemView.thumbnail, media.url);
             // The overlay marks the previewed cell in both modes. In single-select the badge
             // appears only on that cell, with position 0.
             if (instance.getCurrentIndex() == position) {

@@ -150,7 +150,7 @@ public class NewAlbumSelectFrameAct extends ReloadSoAct {
         // Disabled so a second tap cannot start another save while this one runs.
         menuItem.setEnabled(false);
         showProgress(getString(2131690204));
-        Observable observable = Observable.create(new AlbumSelectCallable(this));
+        Observable observable = Observable.fromCallable(new AlbumSelectCallable(this));
         ((Observable) ObserveOnIoMapper.instance.call(observable))
                 .subscribe(new AlbumSelectStringConsumer(this), new AlbumSelectErrorConsumer(this));
         return true;

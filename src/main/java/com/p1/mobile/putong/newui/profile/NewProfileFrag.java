@@ -207,6 +207,19 @@ public class NewProfileFrag extends PutongFrag implements View.OnClickListener,
   public RelativeLayout chatBar;
   public FrameLayout bottomFrame;
   public IconCircleView bottomIcon;
+  // The same views under the names the card and super like transitions read: the name, the
+  // swipe bar and its right, left and middle buttons, the scrolling content and the bar above the
+  // swipe bar.
+  public EmoticonTextView nameView;
+  public RelativeLayout buttonBar;
+  public RelativeLayout actionBarView;
+  public RoundButton rightButton;
+  public RoundButton rightIcon;
+  public RoundButton leftButton;
+  public RoundButton leftIcon;
+  public RoundButton editButton;
+  public ProfileScrollLayout infoLayout;
+  public View bottomLayout;
   public UserProfile7 editingUser;
   public PhotoAdapter pagerAdapter;
   String userId;
@@ -348,6 +361,16 @@ public class NewProfileFrag extends PutongFrag implements View.OnClickListener,
     chatButton = null;
     bottomFrame = null;
     bottomIcon = null;
+    nameView = null;
+    buttonBar = null;
+    actionBarView = null;
+    rightButton = null;
+    rightIcon = null;
+    leftButton = null;
+    leftIcon = null;
+    editButton = null;
+    infoLayout = null;
+    bottomLayout = null;
     pagerAdapter = null;
   }
 
@@ -397,6 +420,13 @@ public class NewProfileFrag extends PutongFrag implements View.OnClickListener,
       footerRight = null;
       footerMiddle = null;
       footerLeft = null;
+      buttonBar = null;
+      actionBarView = null;
+      rightButton = null;
+      rightIcon = null;
+      editButton = null;
+      leftButton = null;
+      leftIcon = null;
     } else {
       tabLayout.tabIndices = new int[] {0, 1, 2};
     }
@@ -1169,6 +1199,16 @@ public class NewProfileFrag extends PutongFrag implements View.OnClickListener,
     chatButton = (RoundButton) ((ViewGroup) vessel.getChildAt(5)).getChildAt(0);
     bottomFrame = (FrameLayout) vessel.getChildAt(6);
     bottomIcon = (IconCircleView) ((ViewGroup) vessel.getChildAt(6)).getChildAt(0);
+    nameView = nameText;
+    buttonBar = bottomBar;
+    actionBarView = bottomBar;
+    rightButton = footerRight;
+    rightIcon = footerRight;
+    leftButton = footerLeft;
+    leftIcon = footerLeft;
+    editButton = footerMiddle;
+    infoLayout = tabLayout;
+    bottomLayout = bottomBar2;
 
     return view;
   }

@@ -104,6 +104,8 @@ public class NewProfileOptAct extends PutongAct {
     private Action1<View> clickAction;
 
     public TouchInterceptLayout rootLayout;
+    /** rootLayout under the name the likers transition reads. */
+    public TouchInterceptLayout rootView;
     public LinearLayout buttonContainer;
     public LoadingView loadingView;
     public FrameLayout undoContainer;
@@ -131,7 +133,7 @@ public class NewProfileOptAct extends PutongAct {
     int currentIndex;
     int id = -1;
     private ArrayList<String> savedUserIds;
-    public Media pendingPhoto;
+    public Media pendingUser;
 
     private PublishSubject<DefaultHolder> hiddenSignal = PublishSubject.create();
     private PublishSubject<DefaultHolder> uglyAlertSignal = PublishSubject.create();
@@ -218,6 +220,16 @@ public class NewProfileOptAct extends PutongAct {
         intent.putExtra("keyHideNeedMatchUid", needMatchUid);
         intent.putExtra("keyOriginFrom", originFrom);
         return intent;
+    }
+
+    /** newIntentWithColor under the name the home screen calls. */
+    public static Intent intent(Context context, String userId, String from, boolean showButtons, boolean toEdit, int scenarioColor, Boolean isSuggested) {
+        return newIntentWithColor(context, userId, from, showButtons, toEdit, scenarioColor, isSuggested);
+    }
+
+    /** newIntentWithColorAndHideUid under the name the home screen calls. */
+    public static Intent intentWithOrigin(Context context, String userId, String from, boolean showButtons, boolean toEdit, int scenarioColor, Boolean isSuggested, String needMatchUid, String originFrom) {
+        return newIntentWithColorAndHideUid(context, userId, from, showButtons, toEdit, scenarioColor, isSuggested, needMatchUid, originFrom);
     }
 
     @Override
@@ -677,6 +689,7 @@ public class NewProfileOptAct extends PutongAct {
         // the button row. Each button container holds the icon button at 0 and the ring button at
         // 1.
         rootLayout = (TouchInterceptLayout) contentView;
+        rootView = rootLayout;
         ViewGroup root = (ViewGroup) contentView;
         loadingView = (LoadingView) root.getChildAt(0);
         viewPager = (ProfileViewPager) root.getChildAt(1);
@@ -860,6 +873,7 @@ public class NewProfileOptAct extends PutongAct {
             // Records whether the page just built lies before the current one.
             // onPageScrollStateChanged then skips refreshing the next page.
             isPreviousPage = position < currentIndex;
+            onFragmentInstantiated(f);
             return f;
         }
 
@@ -874,9 +888,9 @@ public class NewProfileOptAct extends PutongAct {
 
             // The pending photo goes to the first fragment instantiated after it was set, and only
             // to that one.
-            if (pendingPhoto != null) {
-                frag.pendingPhoto = pendingPhoto;
-                pendingPhoto = null;
+            if (pendingUser != null) {
+                frag.selectedPhoto = pendingUser;
+                pendingUser = null;
             }
 
             if (frag != mCurrentPrimaryItem) {

@@ -151,6 +151,12 @@ public abstract class NewProfileOptFrag extends AutoReleaseVideoFrag
     public PhotoPager viewPager;
     /** The same pager under the name the transitions read. */
     public PhotoPager photoPager;
+    /** userInfo under the name the transitions read. */
+    public UserProfile7 profileUser;
+    /** tabBar under the name the transitions read. */
+    public TabBar tabSwitcher;
+    /** actionBar, the row the transitions fly onto a card's action bar, under their name. */
+    public LinearLayout extraInfoRow;
     public int selectedIndex;
     public UserProfile7 editingUser;
     public LinearLayout actionBar;
@@ -294,6 +300,7 @@ public abstract class NewProfileOptFrag extends AutoReleaseVideoFrag
         // Details are hidden only when opened from the home card.
         showDetails = !"home_card".equals(fromSource);
         userInfo = presenter.getUser(userId);
+        profileUser = userInfo;
         UserProfile7 user = PutongApp.core.users.userCache.getUser(userId);
         // The verified flag needs the experiment on and a cached user who is premium and has a
         // premium album. A user missing from the cache leaves it false. The flag is handed to the
@@ -386,6 +393,7 @@ public abstract class NewProfileOptFrag extends AutoReleaseVideoFrag
         headerTitle = null;
         headerSubtitle = null;
         actionBar = null;
+        extraInfoRow = null;
         verifyButton = null;
         tabProfile = null;
         messageButton = null;
@@ -406,6 +414,7 @@ public abstract class NewProfileOptFrag extends AutoReleaseVideoFrag
         titleText = null;
         actionFab = null;
         tabBar = null;
+        tabSwitcher = null;
         infoTab = null;
         albumTab = null;
         infoRow = null;
@@ -1093,6 +1102,7 @@ public abstract class NewProfileOptFrag extends AutoReleaseVideoFrag
         headerTitle = (AlbumTitleView) results.findViewById(R.id.header_title);
         headerSubtitle = (AlbumTitleView) results.findViewById(R.id.header_subtitle);
         actionBar = (LinearLayout) headerContent.getChildAt(2);
+        extraInfoRow = actionBar;
         verifyButton = (AlbumTitleView) ((ViewGroup) ((ViewGroup) actionBar.getChildAt(0)).getChildAt(0)).getChildAt(0);
         tabProfile = (AlbumTitleView) ((ViewGroup) actionBar.getChildAt(0)).getChildAt(1);
         messageButton = (AlbumTitleView) ((ViewGroup) actionBar.getChildAt(1)).getChildAt(0);
@@ -1114,6 +1124,7 @@ public abstract class NewProfileOptFrag extends AutoReleaseVideoFrag
         titleText = (TextView) toolbarContent.getChildAt(1);
         actionFab = (ToolbarButton) toolbarContent.getChildAt(2);
         tabBar = (TabBar) appBar.getChildAt(1);
+        tabSwitcher = tabBar;
         infoTab = (TabTextView) ((ViewGroup) appBar.getChildAt(1)).getChildAt(0);
         albumTab = (TabTextView) ((ViewGroup) appBar.getChildAt(1)).getChildAt(1);
         infoRow = (HeaderView) appBar.getChildAt(2);
@@ -1515,9 +1526,6 @@ public abstract class NewProfileOptFrag extends AutoReleaseVideoFrag
     /** The request code of the report page; the activity passes on a user once reported. */
     public static int reportRequestCode = defaultRequestCode;
     public static int REQUEST_UPLOAD = reportRequestCode;
-
-    /** A photo picked before this page existed; the pager hands it to the first page it makes. */
-    public Media pendingPhoto;
 
     /** Expands the header and scrolls the lists back to the top. */
     public final void resetScroll() {

@@ -302,6 +302,8 @@ import rx.subjects.PublishSubject;
 
 public class MainAct extends MainBaseAct {
     public static StringPreference showChangePhone = new StringPreference("SHOW_CHANGE_PHONE", "");
+    /** The name the phone verification uses for showChangePhone. */
+    public static final StringPreference changePhoneKey = showChangePhone;
     public TouchInterceptLayout seeActionView;
     public RelativeLayout chatsActionContainer;
     public TouchInterceptLayout chatsActionView;
@@ -372,6 +374,7 @@ public class MainAct extends MainBaseAct {
     public final BehaviorSubject<MainTab> pageChanges = currentTab;
     public final BehaviorSubject<MainTab> pageSubject = currentTab;
     public final BehaviorSubject<MainTab> menuStates = currentTab;
+    public final BehaviorSubject<MainTab> pageEvents = currentTab;
     /** The activity's lifecycle, as the conversations banner pairs it with its tab. */
     public final app.model.dZB<EventType2> lifecycleStates = lifecycleSubject;
     public final app.model.dWe<MainTab> positionChanges = new app.model.dWe<>(subscriber -> currentTab.unsafeSubscribe(subscriber));
@@ -1771,6 +1774,12 @@ public class MainAct extends MainBaseAct {
         navigateTo(tag, newFrag);
     }
 
+    /** Switches the content to the page under the tag, from screens that ask for it outside the menu. */
+    public final void switchToTab(String tag, Func0<Frag> newFrag) {
+        fragSwitchEnabled = true;
+        showFrag(tag, newFrag);
+    }
+
     public final boolean isHomeAttached() {
         return isHomeFragShown();
     }
@@ -1821,7 +1830,7 @@ public class MainAct extends MainBaseAct {
                 if (vip instanceof VipFrag) {
                     VipFrag vipFrag = (VipFrag) vip;
                     if (AbTest.seeFloatGuide() && PutongApp.sessionHolder.sessionManager.me().isVip()) {
-                        vipFrag.pager.setCurrentItem(0);
+                        vipFrag.viewPager.setCurrentItem(0);
                     }
                 }
             }
@@ -2131,6 +2140,15 @@ public class MainAct extends MainBaseAct {
             fragSwitchEnabled = true;
         }
         return new ctc(this, tab, null);
+    }
+
+    /** The name the picks cards use for showHomeTab. */
+    public final Runnable switchTabAction(boolean force, HomeTabType tab) {
+        return showHomeTab(force, tab);
+    }
+
+    public final Runnable switchTab(boolean force, HomeTabType tab) {
+        return showHomeTab(force, tab);
     }
 
     static void showRewardTipText(MainAct act, String text) {

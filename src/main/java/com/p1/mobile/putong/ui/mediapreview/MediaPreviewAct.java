@@ -213,7 +213,7 @@ public class MediaPreviewAct extends PutongAct implements TrackingHook {
     public static void setupPager(MediaPreviewAct paramMediaPreviewAct, Bundle paramBundle) {
         // This leaves an 8 dp gap between pages.
         paramMediaPreviewAct.pagerView.setPageMargin(DisplayUtils.dpToPx(8.0F));
-        ViewUtils.stylePager(paramMediaPreviewAct.pagerView);
+        ViewUtils.prepareViewPager(paramMediaPreviewAct.pagerView);
         paramMediaPreviewAct.pagerAdapter = paramMediaPreviewAct.new MediaPagerAdapter();
         paramMediaPreviewAct.pagerView.setAdapter(paramMediaPreviewAct.pagerAdapter);
         paramMediaPreviewAct.pagerView.setOnPageChangeListener(paramMediaPreviewAct.pagerAdapter);

@@ -114,7 +114,7 @@ public class MomentsFeedPreviewAct extends PutongAct {
         activity.moment = PutongApp.userSession.moments.getMoment(activity.momentId);
         activity.items = (ArrayList) activity.moment.media;
         activity.pagerAdapter = activity.new PreviewPagerAdapter();
-        ViewUtils.preparePager(activity.pager);
+        ViewUtils.prepareViewPager(activity.pager);
         activity.pager.setAdapter(activity.pagerAdapter);
         activity.pageIndicator.setViewPager(activity.pager, activity.currentPosition);
         activity.pager.setPageMargin(DisplayUtils.dpToPx(8.0f));

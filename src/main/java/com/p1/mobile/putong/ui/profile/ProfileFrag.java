@@ -449,6 +449,7 @@ import java.util.Map;
 import app.model.AnchorView;
 import app.model.AppConfig;
 import app.model.BadgeLabel;
+import app.model.Label;
 import app.model.BigFaceAction;
 import app.model.BooleanPreference;
 import app.model.ClickListener;
@@ -5439,6 +5440,9 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
         this.likeLayout = this.bottomBar;
         this.floatingPanel = this.bottomBar;
         this.fpBottomLayout = this.bottomBar;
+        this.detailPanel = this.bottomBar;
+        this.emptyRow = this.bottomBar;
+        this.bannerPanelB = this.bottomBarText;
         this.attentionBanner = this.hintLayout;
         this.ctaText = this.tipText;
         this.overlayPanel = this.overlayView;
@@ -5462,6 +5466,9 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
     public View likeLayout;
     public View floatingPanel;
     public View fpBottomLayout;
+    public View detailPanel;
+    public View emptyRow;
+    public View bannerPanelB;
     public View attentionBanner;
     public View ctaText;
     public View overlayPanel;
@@ -7159,6 +7166,11 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
     // fragment's own members.
     public static void onMenuButtonClick(ProfileFrag frag, View v) {
         frag.getAct().openOptionsMenu();
+    }
+
+    /** Whether the label is filed under the given id as its category. */
+    public static boolean matchesCategory(String id, Label label) {
+        return TextUtils.equals(id, label.category);
     }
 
     // The card buttons answer the swiping screen with the direction's result code and close.

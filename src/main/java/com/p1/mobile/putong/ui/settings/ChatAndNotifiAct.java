@@ -70,7 +70,7 @@ public class ChatAndNotifiAct extends PutongAct {
         // Each reload trigger refetches the profile. Results stop arriving once the lifecycle
         // binding ends.
         bindToLifecycle(settingsStream, true).subscribe(new ChatAndNotifiResultConsumerTwo(this));
-        loadStates.observe(new ChatAndNotifiResultConsumerOne(this));
+        loadStates.subscribeNext(new ChatAndNotifiResultConsumerOne(this));
         // Channel settings are requested early here when the flag is on. setupByFrom requests them
         // again when it binds the SMS row.
         if (AbTestFlags.hasNotificationSetting()) {

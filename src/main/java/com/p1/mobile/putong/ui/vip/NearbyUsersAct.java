@@ -230,7 +230,7 @@ public class NearbyUsersAct extends PutongAct implements NearbyUserView.Listener
             // The like request is sent before the card is removed, and the removal below never
             // waits for the server result. The card leaves the list even if the request later
             // fails.
-            this.bindToLifecycle(PutongApp.data.social.like(isLike, isSuperLike, null, user, null, null)).subscribeWithError(new NearbyLikeResultAction(this, isSuperLike), NearbyLikeErrorAction.INSTANCE);
+            this.bindToLifecycle(PutongApp.data.social.like(isLike, isSuperLike, null, user, null, null)).subscribe(new NearbyLikeResultAction(this, isSuperLike), NearbyLikeErrorAction.INSTANCE);
             NearbyUsersAct.NearbyUsersAdapter usersAdapter = this.adapter;
             if(usersAdapter.items != null && !Lists.isEmpty(usersAdapter.items)) {
                int index = Lists.indexOf(usersAdapter.items, new NearbyUserMatcher(user));
@@ -438,8 +438,8 @@ public class NearbyUsersAct extends PutongAct implements NearbyUserView.Listener
       OnSubscribeMap mapped = new OnSubscribeMap(quota, NearbyQuotaMapper.INSTANCE);
       Observable lockState = Observable.unsafeCreate(mapped);
       // Every emission pairs the latest user list with the latest lock state. Repeated lock states
-      // are passed through distinctWith, so they do not trigger an emission on their own.
-      return Observable.combineLatest(users, lockState.distinctWith(NearbyLockStateComparator.INSTANCE), NearbyUsersCombiner.INSTANCE);
+      // are dropped by distinctUntilChanged, so they do not trigger an emission on their own.
+      return Observable.combineLatest(users, lockState.distinctUntilChanged(NearbyLockStateComparator.INSTANCE), NearbyUsersCombiner.INSTANCE);
    }
 
    public static void onDataLoaded(NearbyUsersAct page, Pair3 result) {

@@ -748,7 +748,7 @@ public class VipFrag extends PutongFrag {
     public static void bindMemberIcon(Act act, UserProfile7 p, ImageView memberIcon, boolean gone, boolean showInfoIcon) {
         ViewUtils.setVisibleFlag(memberIcon, true);
         if (AbTestUtils.isDatingPromoEnabled() || UiExperiment.isAnyNewUi()) {
-            if (AbTestUtils.isSvipAny() && p.canShowSvip()) {
+            if (AbTestUtils.isSvipAny() && p.isSvip()) {
                 if (!MembershipRepository2.isMembershipExpired(PerkType.svipTest201904)) {
                     if (AbTestUtils.isSvipNoneVipAny()) {
                         memberIcon.setImageDrawable(DrawableLoader.getDrawable(act, R.drawable.ic_badge_vip));

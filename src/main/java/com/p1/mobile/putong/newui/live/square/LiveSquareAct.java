@@ -30,7 +30,7 @@ import app.model.ErrorAction;
 import app.model.ErrorHandlers;
 import app.model.ErrorResponse;
 import app.model.EventType2;
-import app.model.LiveFollowData;
+import app.model.Model;
 import app.model.LiveListUtils;
 import app.model.LiveSettings;
 import app.model.LiveSquareActMapper;
@@ -253,10 +253,10 @@ public class LiveSquareAct extends PutongAct implements View.OnClickListener {
                 LoadResult loadResult = (LoadResult) o;
                 // nearbyInfo is set here, so a later click or loadNearbyLive sees this unread
                 // count.
-                act.nearbyInfo = LiveListUtils.extractFirstStream((LiveFollowData) loadResult.data);
+                act.nearbyInfo = LiveListUtils.extractFirstStream((Model) loadResult.data);
                 LiveSquareRecommendPanel panel = act.liveStateView;
                 panel.activity = act;
-                panel.followData = (LiveFollowData) loadResult.data;
+                panel.followData = (Model) loadResult.data;
                 // A non-success status, null data or an empty lives list falls back to state 2.
                 // Otherwise the first live decides the state.
                 if (panel.followData != null && loadResult.status == LoadResult.Status.SUCCESS && !CollectionUtils.isEmpty(panel.followData.lives)) {

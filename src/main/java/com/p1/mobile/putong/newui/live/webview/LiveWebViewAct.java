@@ -28,7 +28,7 @@ import app.model.Encoders;
 import app.model.JsBridge;
 import app.model.EventType2;
 import app.model.LiveWebView;
-import app.model.MacSigner;
+import app.model.RequestSigner;
 import app.model.TextUtil;
 import app.model.WebViewHost;
 
@@ -98,7 +98,7 @@ public class LiveWebViewAct extends PutongAct{
       token = auth.currentToken.get().accessToken;
     }
     String nonce = UUID.randomUUID().toString();
-    String signature = MacSigner.sign(token, userId, nonce);
+    String signature = RequestSigner.sign(token, userId, nonce);
     StringBuilder builder = new StringBuilder().append("MAC ");
     Encoders encoders = Encoders.INSTANCE;
     // The encoder is created lazily on first use.

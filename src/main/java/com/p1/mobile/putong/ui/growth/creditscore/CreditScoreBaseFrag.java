@@ -133,7 +133,7 @@ public class CreditScoreBaseFrag extends PutongFrag {
         Observable.fromCallable(frag.computeRunnable(callable)).subscribe(new CreditScoreInfoCallback(frag), new CreditScoreErrorCallbackTwo(frag));
         UserSession requestManager = PutongApp.requestManager;
         CreditScoreApi.loadForActivity(frag.getHostActivity(), new CreditScoreCheckinCallback(frag));
-        PutongApp.userSession.sessionManager.stateSubject.onNext(true);
+        PutongApp.userSession.sessionManager.stateSubject.onNext(DefaultHolder.INSTANCE);
     }
 
     /**

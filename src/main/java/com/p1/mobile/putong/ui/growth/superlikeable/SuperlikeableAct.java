@@ -193,7 +193,7 @@ public class SuperlikeableAct extends PutongAct {
         OnSubscribeFilter<LikeResult> notMatchedFun = new OnSubscribeFilter<>(handled,
                 SuperlikeableAct::checkSkipButtonClick);
         Observable.unsafeCreate(notMatchedFun)
-                .subscribeWithError(
+                .subscribe(
                         result -> refreshAdapterData(this, user, position, from, result),
                         SuperlikeableAct::logError);
     }
