@@ -143,7 +143,7 @@ public final class ContactListObservable extends Observable<List<Media>> {
 							int[] cropSize = vp.getCropSize();
 							VideoProcessor2.normalizeSize(cropSize);
 							vi.cover.size = new Size2(cropSize);
-							vi.cover.mimeType = decodeString(10, 33, '\uea9d').intern();
+							vi.cover.description = decodeString(10, 33, '\uea9d').intern();
 							PutongApp.imageLoader.invalidate(p.url);
 						}
 
@@ -189,7 +189,7 @@ public final class ContactListObservable extends Observable<List<Media>> {
 						ImageScaler scaler = new ImageScaler(localPath, width, height, format, useAlpha);
 						p.url = FileUtils3.toUrl(scaler.resizeToCache());
 						((ImageInfo) p).size = new Size2(scaler.targetSize);
-						p.mimeType = scaler.mimeType;
+						p.description = scaler.mimeType;
 						p.lastModified = FileUtils.getFileSize(FileUtils3.toLocalPath(p.url));
 						p.endTime = SystemClock.uptimeMillis();
 						PutongApp.imageLoader.invalidate(p.url);

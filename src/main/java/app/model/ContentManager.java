@@ -941,6 +941,16 @@ public final class ContentManager extends BaseController {
         return PutongApp.userSession.request(decodeString(22, 723, '\0').intern(), 0, new TwoStringCallable(this, title, folder), true);
     }
 
+    /** The topic page (paging, topics, posts) from the content server; there is none here, so it fails. */
+    final Triple<PagingInfo, List<Topic>, List<ChatMessage>> fetchPairs(String title, String folder) {
+        throw new IllegalStateException("no content server");
+    }
+
+    /** The feed page under the page key, from the content server; there is none here, so it fails. */
+    final Triple fetchPage(String pageKey) {
+        throw new IllegalStateException("no content server");
+    }
+
     public final dWe<DefaultHolder> fetchUrl(String url, String type, String callback, ContentItem messageBuilder) {
         return owner.friendManager.fetch(buildUrl(decodeString(1, 768, '\0').intern() + url + decodeString(9, 640, '\0').intern() + type
                 + decodeString(10, 769, '\u4082').intern() + callback + decodeString(8, 779, '\0').intern()), messageBuilder);

@@ -63,7 +63,7 @@ extends TouchInterceptLayout {
             // The decoder's size is adjusted in place before being wrapped in Size2.
             VideoProcessor2.normalizeSize(size);
             cover.size = new Size2(size);
-            item.cover.mimeType = "image/jpeg";
+            item.cover.description = "image/jpeg";
             // The loader's entry for the item's url is dropped once the cover is set.
             PutongApp.ImageLoader.invalidate(item.url);
         }

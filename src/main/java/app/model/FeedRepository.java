@@ -389,11 +389,11 @@ public final class FeedRepository extends BaseApi {
         return new ArrayList<>(0);
     }
 
-    public Observable<UserSettings> loadSettings() {
+    public Observable<ChannelSettings> loadSettings() {
         return request(decodeString(18, 633, '\0').intern(), 0, new SettingsBody(this, DefaultTask.INSTANCE), true);
     }
 
-    public Observable<UserSettings> updateProfileSettings(ProfileBody profileBody) {
+    public Observable<ChannelSettings> updateProfileSettings(ProfileBody profileBody) {
         NotificationEnvelope envelope = NotificationEnvelope.create();
         String configValue = ImageLoader.format(PutongApp.api.getConfigValue());
         envelope.body = profileBody;
@@ -404,7 +404,7 @@ public final class FeedRepository extends BaseApi {
         return request(decodeString(27, 651, '\u10c1').intern(), -1, new SettingsBody(this, new ProfileSettingsRequest(envelope)), true);
     }
 
-    public Observable<UserSettings> updateSmsSettings(SmsPreference smsPreference) {
+    public Observable<ChannelSettings> updateSmsSettings(SmsPreference smsPreference) {
         SettingsForm settingsForm = SettingsForm.create();
         settingsForm.sms = smsPreference;
         SettingsBody settingsBody = new SettingsBody(this, new SmsSettingsRequest(settingsForm));
@@ -414,7 +414,7 @@ public final class FeedRepository extends BaseApi {
     public void loadFeed(PagingInfo itemPayload, int i, boolean z, boolean z2) {
         String itemsPath;
         String requestKey;
-        if (ChannelSettings.isEnabled()) {
+        if (UserSettings.isEnabled()) {
             itemsPath = decodeString(7, 728, '\0').intern();
         } else if (PutongApp.session.feedRepository.getCurrentProfile().isVerified()) {
             itemsPath = decodeString(6, 735, '\0').intern();
@@ -793,12 +793,12 @@ public final class FeedRepository extends BaseApi {
         PutongApp.imagePrefetcher.prefetch(profile.photos.get(0).image().url(640, ".jpg"));
     }
 
-    static UserSettings storeSettings(FeedRepository repository, ApiResponse response) {
+    static ChannelSettings storeSettings(FeedRepository repository, ApiResponse response) {
         if (response.data.settings.size() > 0) {
             repository.itemCache.set(response.data.settings.get(0));
             return response.data.settings.get(0);
         }
-        return (UserSettings) repository.itemCache.get();
+        return (ChannelSettings) repository.itemCache.get();
     }
 
     static List buildQuestionEntries(FeedRepository repository, UserProfile profile) {
@@ -969,11 +969,11 @@ public final class FeedRepository extends BaseApi {
         return getProfileScore();
     }
 
-    public Observable<UserSettings> loadChannelSettings() {
+    public Observable<ChannelSettings> loadChannelSettings() {
         return loadSettings();
     }
 
-    public Observable<UserSettings> getChannelSettings() {
+    public Observable<ChannelSettings> getChannelSettings() {
         return loadSettings();
     }
 
@@ -982,7 +982,7 @@ public final class FeedRepository extends BaseApi {
         return component.settingsStore.save(notifications);
     }
 
-    public Observable<UserSettings> saveSmsConsent(SmsPreference smsPreference) {
+    public Observable<ChannelSettings> saveSmsConsent(SmsPreference smsPreference) {
         return updateSmsSettings(smsPreference);
     }
 
@@ -1041,6 +1041,16 @@ public final class FeedRepository extends BaseApi {
     }
 
     public dWe<UserProfile> loadUser(String userId) {
+        return observeUser(userId);
+    }
+
+    /** The user as it changes; the main screen reads the VIP state and thumbnail off it. */
+    public dWe<UserProfile> badges(String userId) {
+        return observeUser(userId);
+    }
+
+    /** The user as it changes; the gift banner pairs the sender's and the receiver's. */
+    public dWe<UserProfile> toSessionKey(String userId) {
         return observeUser(userId);
     }
 

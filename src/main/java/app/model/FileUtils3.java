@@ -127,6 +127,10 @@ public final class FileUtils3 {
         return createTempFile(extension);
     }
 
+    public static File createFile(String extension) {
+        return createTempFile(extension);
+    }
+
     /** A new file in the cache folder of that name. */
     public static File createCacheFile(String folder) {
         return new File(cacheDir(folder), String.valueOf(System.currentTimeMillis()));

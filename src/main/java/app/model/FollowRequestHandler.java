@@ -21,9 +21,9 @@ public final class FollowRequestHandler extends ProfileActions {
     }
 
     @Override
-    public final void performAction(final UserProfile userProfile, final boolean follow) {
+    public final void performAction(final UserProfile7 userProfile, final boolean follow) {
         final Observable<ChatSession> request = PutongApp.userSession.relationApi.follow(
-                PutongApp.accountManager.currentUser(), userProfile, follow, true);
+                PutongApp.userSession.currentUser(), userProfile, follow, true);
         // Errors are dropped without feedback. Success goes to RefreshAction.
         transformer.bind(fragment, request).subscribe(new RefreshAction(this, userProfile), NoOpAction3.INSTANCE);
     }
@@ -35,13 +35,13 @@ public final class FollowRequestHandler extends ProfileActions {
     }
 
     // Stores the new session on the user and refreshes the popup if it shows the same user.
-    static void onFollowResult(final FollowRequestHandler handler, final UserProfile userProfile,
+    static void onFollowResult(final FollowRequestHandler handler, final UserProfile7 userProfile,
                                final ChatSession chatSession) {
         userProfile.chatSession = chatSession;
-        handler.roomState.updateUser(userProfile);
+        handler.session.updateUser(userProfile);
         // TextUtils.equals tolerates null ids, but popup.getUser() must not return null.
-        if (TextUtils.equals(userProfile.id, handler.popup.getUser().id)) {
-            handler.popup.updateChatSession(chatSession);
+        if (TextUtils.equals(userProfile.id, handler.profileCard.getUser().id)) {
+            handler.profileCard.updateChatSession(chatSession);
         }
     }
 }

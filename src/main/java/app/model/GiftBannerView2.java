@@ -137,10 +137,10 @@ public class GiftBannerView2 extends RelativeLayout {
     // Sender and receiver details arrive asynchronously in BannerPairHandler. Kept so hiding or
     // detaching can unsubscribe.
     subscription = Observable
-        .combine(
+        .combineLatest(
             PutongApp.userSession.sessionManager.toSessionKey(gift.sender.id),
             PutongApp.userSession.sessionManager.toSessionKey(gift.receiver.id),
-            PairFactory2.pairFactory
+            PairFactory3.instance
         ).subscribe(new BannerPairHandler(this));
 
     // The gift must carry at least one image.
@@ -150,6 +150,11 @@ public class GiftBannerView2 extends RelativeLayout {
     recipientText.setTextColor(-1);
     countLayout.setVisibility(View.GONE);
     animateIn(showNotification, isForeGround);
+  }
+
+  /** The home page's name for showGift. */
+  public final void showMessage(GiftRecord3 gift, boolean showNotification, boolean isForeGround) {
+    showGift(gift, showNotification, isForeGround);
   }
 
   /**

@@ -43,11 +43,11 @@ public final class GiftBarPresenter2 extends GiftBarPresenter<RoomStateHolder> {
         dWe stateObservable = this.view.status;
         dXn obsThread = dXn.Gm();
         dXc combineObservable = new dXc(stateObservable.jWN, obsThread);
-        this.transformer.bind(this.fragment, new dWe(dZw.ˊ(combineObservable))).ॱˋ(new StateAction(this));
+        this.transformer.bind(this.fragment, new dWe(dZw.ˊ(combineObservable))).subscribe(new StateAction(this));
         dZB<List<ComboConfig>> subject = this.view.giftModel.gifts;
-        this.transformer.bind(this.fragment, subject).ॱˋ(new GiftBarListAction(this));
+        this.transformer.bind(this.fragment, subject).subscribe(new GiftBarListAction(this));
         dZB<Long> subject2 = this.view.giftModel.coinBalance;
-        this.transformer.bind(this.fragment, subject2).ॱˋ(new GiftBarCoinAction(this));
+        this.transformer.bind(this.fragment, subject2).subscribe(new GiftBarCoinAction(this));
     }
 
     @Override
@@ -62,8 +62,8 @@ public final class GiftBarPresenter2 extends GiftBarPresenter<RoomStateHolder> {
             String liveId = liveRoom.id;
             String giftId = comboConfig.giftId;
             // Each tap sends a count of exactly 1.
-            dWe<GiftResult> request = liveSession.giftModel.sendGift(anchorId, roomId, liveId, giftId, 1);
-            this.transformer.bind(this.fragment, request).ˊ(new GiftSendCallback2(this, comboConfig, comboBadgeView), new GiftErrorCallback(this, comboConfig));
+            dWe<GiftCoinsInfo> request = liveSession.giftModel.sendGift(anchorId, roomId, liveId, giftId, 1);
+            this.transformer.bind(this.fragment, request).subscribe(new GiftSendCallback2(this, comboConfig, comboBadgeView), new GiftErrorCallback(this, comboConfig));
             return;
         }
         showRechargeDialog(true, comboConfig, "liveGiftBarGiftClick");
@@ -91,11 +91,11 @@ public final class GiftBarPresenter2 extends GiftBarPresenter<RoomStateHolder> {
      * Success path of a send. It reconnects if needed, then fills sender fields on the returned
      * message, shows the combo, publishes the message, and pushes the new balance.
      */
-    static void access$10800(GiftBarPresenter2 presenter, ComboConfig comboConfig, ComboBadgeView badgeView, GiftResult result) {
+    static void access$10800(GiftBarPresenter2 presenter, ComboConfig comboConfig, ComboBadgeView badgeView, GiftCoinsInfo result) {
         if (!presenter.view.isConnected()) {
             presenter.view.reconnect();
         }
-        GiftMessage message = result.message;
+        ComboEntry message = result.givenGiftBrief;
         UserProfile currentUser = PutongApp.userSession.accountStore.currentUser();
         // Takes the URL of the current user's first photo, so that user needs at least one photo.
         message.avatarUrl = currentUser.photos.get(0).media().url;
@@ -105,11 +105,11 @@ public final class GiftBarPresenter2 extends GiftBarPresenter<RoomStateHolder> {
         // badgeView may be null. In that case no combo is drawn, but the message and balance still
         // update.
         if (badgeView != null) {
-            presenter.giftBar.showCombo(badgeView, message.comboCount);
+            presenter.giftBar.playCountdown(badgeView, message.comboCount);
         }
         presenter.view.giftMessages.onNext(message);
         RoomStateHolder liveSession = presenter.view;
-        Long balance = result.balance;
+        Long balance = result.remainingCoins;
         // This emission reaches GiftBarCoinAction, so the next sendGift compares the price against
         // the balance returned here.
         liveSession.giftModel.coinBalance.onNext(balance);

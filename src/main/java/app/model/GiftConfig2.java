@@ -39,6 +39,9 @@ public class GiftConfig2 {
             new LongPreference("last_view_gift_page_time_" + PutongApp.account.getUserId(), 0L);
     public BooleanPreference superCrushTipEnabled = new BooleanPreference(
             "super_crush_gift_tip_enabled_" + PutongApp.account.getUserId(), true);
+    /** Set once the settings page has turned automatic gift sending on, so its guide is not shown again. */
+    public BooleanPreference guideShown = new BooleanPreference(
+            "auto_gift_guide_shown_" + PutongApp.account.getUserId(), false);
     /** Set once the user has confirmed automatic gift sending. */
     public BooleanPreference autoGiftConfirmed = new BooleanPreference(
             "auto_gift_confirmed_" + PutongApp.account.getUserId(), false);

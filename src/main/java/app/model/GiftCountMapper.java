@@ -8,6 +8,6 @@ public final class GiftCountMapper implements Func1 {
 
     @Override
     public final Object call(final Object arg0) {
-        return GiftRepository.lambda$syncHintDelivery$6(((SyncBundle)arg0));
+        return GiftRepository.lambda$syncHintDelivery$6(((WalletInfo)arg0));
     }
 }

@@ -14,6 +14,15 @@ public final class GiftOrderItem {
         return DateUtils2.format(this.gift.price) + GiftBadgeType.rmb.name;
     }
 
+    /** The record page's names for priceText and statusText. */
+    public final String getPrice() {
+        return priceText();
+    }
+
+    public final String getStatusText() {
+        return statusText();
+    }
+
     public final String statusText() {
         int resId;
         // A null status throws here. Any status other than confirmed or pending takes the default

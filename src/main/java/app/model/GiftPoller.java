@@ -3,7 +3,7 @@ package app.model;
 import java.util.Deque;
 import java.util.Random;
 import java.util.concurrent.LinkedBlockingDeque;
-import rx.subjects.BehaviorSubject;
+import rx.subjects.PublishSubject;
 
 /**
  * Process-wide poller: fetches a queue of radio entries, then emits one entry per randomized
@@ -15,9 +15,13 @@ public class GiftPoller {
 
     public Deque<RadioEntry> pendingQueue = new LinkedBlockingDeque<>();
 
-    public BehaviorSubject<RadioEntry> resultSubject = BehaviorSubject.create();
+    public PublishSubject<RadioEntry> resultSubject = PublishSubject.create();
 
-    public BehaviorSubject<GiftRecord3> eventSubject = BehaviorSubject.create();
+    public PublishSubject<GiftRecord3> eventSubject = PublishSubject.create();
+
+    /** The home page's names for the two streams: entries as they come due, gifts once shown. */
+    public final PublishSubject<RadioEntry> giftUpdates = resultSubject;
+    public final PublishSubject<GiftRecord3> messageUpdates = eventSubject;
 
     public Runnable retryTask;
     private Random random = new Random();

@@ -10,11 +10,11 @@ import android.widget.RelativeLayout;
 import java.util.List;
 
 /**
- * Record row that shows either received or given gift totals, chosen by recordType; emptyText is
+ * Record row that shows either received or given gift totals, chosen by direction; emptyText is
  * the footer line.
  */
 public class GiftRecordView2 extends GestureTracker {
-   public GiftRecordType recordType;
+   public ShareState direction;
    public ZoomLayout avatar;
    public EmoticonTextView nameText;
    public RelativeLayout row1;
@@ -95,24 +95,24 @@ public class GiftRecordView2 extends GestureTracker {
 
    }
 
-   static GiftRecordData getRecordData(Pair3 pair) {
-      return (GiftRecordData)pair.second;
+   static FlowerState getRecordData(Pair3 pair) {
+      return (FlowerState)pair.second;
    }
 
    /**
     * Only the received and given types fill in text; any other type leaves every field untouched.
     */
-   static void bindRecordData(GiftRecordView2 view, GiftRecordData data) {
-      if (view.recordType == GiftRecordType.received) {
+   static void bindRecordData(GiftRecordView2 view, FlowerState data) {
+      if (view.direction == ShareState.received) {
          // The received path fills incomeText and the amount; row2 fields keep their previous
          // text.
-         int receivedCount = data.stats.receivedCount;
+         int receivedCount = data.flower.received;
          view.incomeText.setText(view.buildSpannedText(receivedCount, 2131690321));
-         view.showRmb(data.stats.receivedAmount);
-      } else if (view.recordType == GiftRecordType.given) {
-         int givenCount = data.stats.givenCount;
+         view.showRmb(data.flower.revenue);
+      } else if (view.direction == ShareState.given) {
+         int givenCount = data.flower.given;
          view.expenseText.setText(view.buildSpannedText(givenCount, 2131690319));
-         int givenTotal = data.stats.givenTotal;
+         int givenTotal = data.flower.bought;
          view.countText.setText(view.buildSpannedText(givenTotal, 2131690323));
       }
    }
@@ -146,6 +146,10 @@ public class GiftRecordView2 extends GestureTracker {
       return getRecordData(pair);
    }
 
+   static Boolean toCard(Triple triple) {
+      return canShowEndHint(triple);
+   }
+
    static Boolean createCardItem(Triple triple) {
       return canShowEndNote(triple);
    }
@@ -154,18 +158,7 @@ public class GiftRecordView2 extends GestureTracker {
       showEndHint(view, triple);
    }
 
-   /**
-    * Fills the row of recordType from the flower totals: received count and amount, or given count
-    * and bought count.
-    */
    static void onFlowerUpdate(GiftRecordView2 view, FlowerState state) {
-      GiftStats stats = state.flower;
-      if (view.recordType == GiftRecordType.received) {
-         view.incomeText.setText(view.buildSpannedText(stats.received, 2131690321));
-         view.showRmb(stats.revenue);
-      } else if (view.recordType == GiftRecordType.given) {
-         view.expenseText.setText(view.buildSpannedText(stats.given, 2131690319));
-         view.countText.setText(view.buildSpannedText(stats.bought, 2131690323));
-      }
+      bindRecordData(view, state);
    }
 }

@@ -1137,4 +1137,9 @@ public final class GiftRepository extends ScopedSubscriber {
     static Boolean lambda$resolveSpec$5(GiftRecord3 gift, GiftRecord3 other) {
         return isSameGift(gift, other);
     }
+
+    /** The coin balance the gift page shows, taken from the wallet. */
+    static Long lambda$syncHintDelivery$6(WalletInfo wallet) {
+        return wallet.coins;
+    }
 }

@@ -17,6 +17,6 @@ final class GiftSendCallback2 implements Action1 {
     @Override
     public final void call(Object o) {
         GiftCoinsInfo info = (GiftCoinsInfo) o;
-        GiftBarPresenter2.onGiftSent(this.owner, this.gift, this.slot, info);
+        GiftBarPresenter2.access$10800(this.owner, this.gift, this.slot, info);
     }
 }

@@ -258,6 +258,11 @@ public class LikeCardView extends TouchScrollView {
         PutongApp.userSession.notifyManager.reloadLikers();
     }
 
+    /** The likers triple of the moments banner: the user, the like counts and the perk limit. */
+    static Triple access$9000(UserProfile7 user, ResponseTypes.CountSnapshot counts, RateLimit3 privilege) {
+        return new Triple<>(user, counts, privilege);
+    }
+
     static void access$12900(LikeCardView view, boolean b, List list) {
         showLikerAvatars(view, b, list);
     }

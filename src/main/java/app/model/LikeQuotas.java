@@ -7,4 +7,6 @@ public final class LikeQuotas {
 
     public final LikeQuota likes = new LikeQuota();
     public final LikeQuota superLikes = new LikeQuota();
+    /** The super likes under the name the nearby page reads. */
+    public final LikeQuota superLikePrivilege = superLikes;
 }

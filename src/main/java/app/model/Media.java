@@ -259,6 +259,10 @@ public abstract class Media extends BaseMessage implements Cloneable, Serializab
         return asPlayable();
     }
 
+    public final ImageInfo primaryAvatar() {
+        return asPlayable();
+    }
+
     public final ImageInfo preview() {
         return asPlayable();
     }

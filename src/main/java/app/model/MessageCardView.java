@@ -88,7 +88,7 @@ public class MessageCardView
       {
         String str4 = paramTaskItem.charismaContent;
         Object[] arrayOfObject2 = new Object[1];
-        arrayOfObject2[0] = Integer.valueOf(paramUserProfile2 == null ? 0 : paramUserProfile2.detailV4.charisma.score.value);
+        arrayOfObject2[0] = Integer.valueOf(paramUserProfile2 == null ? 0 : paramUserProfile2.detailV4.score.value);
         str1 = String.format(str4, arrayOfObject2);
       }
       else

@@ -182,9 +182,16 @@ public class MomentRepository {
         load(() -> send("PUT", MOMENTS + "/" + moment.id)).subscribe(bundle -> access$34200(this, bundle, moment), error -> access$21200(this, moment.id, moment, error));
     }
 
-    /** Deletes a moment; it leaves the lists at once. */
+    /** The moments the user deleted, each once it left the lists. */
+    public final rx.subjects.PublishSubject<Moment> deletedMoments = rx.subjects.PublishSubject.create();
+
+    /** Deletes a moment; it leaves the lists at once, and its watchers hear of it. */
     public final void deleteMomentById(final String momentId) {
+        Moment deleted = moments.get(momentId);
         remove(momentId);
+        if (deleted != null) {
+            deletedMoments.onNext(deleted);
+        }
         load(() -> send("DELETE", MOMENTS + "/" + momentId)).subscribe(bundle -> { }, error -> access$33200(this, momentId, error));
     }
 

@@ -35,4 +35,23 @@ public abstract class PagerAdapterBase extends PagerAdapter {
     public boolean isViewFromObject(View view, Object object) {
         return view == object;
     }
+
+    /** Heard when a page's fragment has been made; subclasses hand it what it needs. */
+    public void onFragmentInstantiated(Object fragment) {
+    }
+
+    /** Heard once each time a page becomes the one shown. */
+    public void recordView(Object page) {
+    }
+
+    private Object primaryItem;
+
+    @Override
+    public void setPrimaryItem(ViewGroup container, int position, Object object) {
+        super.setPrimaryItem(container, position, object);
+        if (object != null && object != primaryItem) {
+            primaryItem = object;
+            recordView(object);
+        }
+    }
 }

@@ -44,6 +44,10 @@ public class PhotoAlbumFeedAdapter extends ViewRecycleAdapter {
 
   public PhotoAlbumFeedHelper loadMoreListener;
   public boolean isStaggered;
+  /** Set by the fragment: moments go without their footer row. */
+  public boolean compactMode;
+  /** The presenter that loads the fragment's pages. */
+  public FeedPresenter feedSource;
 
   @Override public Object getItem(int position) {
     return getFeedItem(position);

@@ -82,6 +82,9 @@ public class PhotoAlbumFeedHeader extends RelativeLayout
     public RelativeLayout visitorsLayout;
     public RelativeLayout likesLayout;
     public RelativeLayout followersLayout;
+    public View visitorsArrow;
+    public View likesArrow;
+    public View followersArrow;
     public StyledCompoundButton chatButton;
     public EmoticonTextView matchTip;
 
@@ -171,6 +174,10 @@ public class PhotoAlbumFeedHeader extends RelativeLayout
         this.visitorsLayout = this.statsRow;
         this.likesLayout = this.secondStatsRow;
         this.followersLayout = this.thirdStatsRow;
+        // Each stat row holds its card at 0 and the arrow that leads to its list at 1.
+        this.visitorsArrow = this.statsRow.getChildAt(1);
+        this.likesArrow = this.secondStatsRow.getChildAt(1);
+        this.followersArrow = this.thirdStatsRow.getChildAt(1);
         this.chatButton = this.messageButton;
         this.matchTip = this.visitText;
 

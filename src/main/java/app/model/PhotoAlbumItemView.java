@@ -42,4 +42,9 @@ public class PhotoAlbumItemView extends LinearLayout {
     static void access$9000(PhotoAlbumFeedFrag frag, MomentItem item, View view) {
         frag.showCommentInput(item.moment, PutongApp.accountManager.currentUserId());
     }
+
+    /** The album card's click: the same, for the card's moment. */
+    static void onItemClick(PhotoAlbumFeedFrag frag, FeedItem2 item, View view) {
+        frag.showCommentInput(item.card, PutongApp.accountManager.currentUserId());
+    }
 }

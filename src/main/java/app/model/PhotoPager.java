@@ -21,6 +21,20 @@ public class PhotoPager extends CardPager {
   private ViewPager parentViewPager;
   private float downX;
 
+  /** While either is false a swipe does not turn the photo (the transitions set them). */
+  public boolean pagingEnabled = true;
+  public boolean scrollEnabled = true;
+
+  @Override
+  public boolean onInterceptTouchEvent(MotionEvent ev) {
+    return pagingEnabled && scrollEnabled && super.onInterceptTouchEvent(ev);
+  }
+
+  @Override
+  public boolean onTouchEvent(MotionEvent ev) {
+    return pagingEnabled && scrollEnabled && super.onTouchEvent(ev);
+  }
+
   /**
    * The pager this one sits in: while this pager can turn a page in the finger's direction the
    * parent keeps its hands off; at the first or the last photo the parent turns its own page.

@@ -11,6 +11,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.p1.mobile.android.app.Act;
+import com.p1.mobile.putong.R;
 import com.p1.mobile.putong.ui.home.places.PlacesListInPoiAct;
 import com.p1.mobile.putong.ui.profile.ProfileAct;
 
@@ -38,6 +39,13 @@ public class PlaceChallengeView extends PlacesChallengeView {
     private View occupyHint;
     private ImageView damageIcon;
     private TextView challengeHint;
+    View headerBar;
+    View headerView;
+    View infoPanel;
+    View controlsView;
+    View challengeActions;
+    /** Critical hits in a row; 0 after a plain hit. */
+    private int comboCount;
 
     public PlaceChallengeView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -75,6 +83,7 @@ public class PlaceChallengeView extends PlacesChallengeView {
         }
         // The first owner seen is kept so that later results can scale damage by its maxHealth.
         this.poi = state.owner;
+        this.comboCount = state.owner.lord.isCrit ? this.comboCount + 1 : 0;
         // A comboCount of 1 or less uses the plain icon and colour. Higher counts switch to the
         // combo icon and yellow text.
         if (this.comboCount <= 1) {
@@ -153,6 +162,11 @@ public class PlaceChallengeView extends PlacesChallengeView {
         this.healthSlider = ((HealthSlider) this.findViewById(2131297714));
         this.damageIcon = ((ImageView) this.findViewById(2131296655));
         this.challengeHint = ((TextView) this.findViewById(2131296659));
+        this.headerBar = this.findViewById(R.id.challenge_header_bar);
+        this.headerView = this.findViewById(R.id.challenge_header);
+        this.infoPanel = this.findViewById(R.id.challenge_info_panel);
+        this.controlsView = this.findViewById(R.id.challenge_controls);
+        this.challengeActions = this.findViewById(R.id.challenge_actions);
         LikeLimitHelper.setClickListener(this.ownerAvatarView, this);
         // 98dp is both the height removed by the collapse animation and the panel height saved in
         // getPanelHeight.
@@ -405,9 +419,5 @@ public class PlaceChallengeView extends PlacesChallengeView {
 
     static void access$10500(PlaceChallengeView view, List list, int height, ValueAnimator animator) {
         applyCollapseProgress(view, list, height, animator);
-    }
-
-    public final int measureHeight(PlaceState state) {
-        return getPanelHeight(state);
     }
 }

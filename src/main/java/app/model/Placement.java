@@ -21,13 +21,13 @@ public final class Placement {
      */
     @SuppressWarnings("UnusedReturnValue")
     public final Pair2<Integer> randomize(ParticleLayer layer) {
-        // For match-parent, l moves left by the layer offset in unscaled units and w spans the
-        // layer bounds from there. Example: l 10, offset.l 20, scale 2, bounds.w 400 gives l 0 and
-        // w 200.
+        // For match-parent, l moves left by the image's offset (endPos) in unscaled units and w
+        // spans the layer's box (startPos) from there. Example: l 10, endPos.l 20, scale 2,
+        // startPos.w 400 gives l 0 and w 200.
         int w = this.w, l = this.l;
         if (this.w == -1) {//表示按照matchParent来的
-            l = (int) (this.l - layer.offset.l / layer.scale);//可以移动到小于x的范围了由于丢失过宽度
-            w = (int) (layer.bounds.w / layer.scale) - l;//原区域加上丢失宽度
+            l = (int) (this.l - layer.endPos.l / layer.scale);//可以移动到小于x的范围了由于丢失过宽度
+            w = (int) (layer.startPos.w / layer.scale) - l;//原区域加上丢失宽度
         }
         // Picks a point in [l, l+w) by [t, t+h). The same point object is overwritten and returned
         // on every call.

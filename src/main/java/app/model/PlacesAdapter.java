@@ -82,7 +82,7 @@ public final class PlacesAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 // This only works while the item view's context is a PlacesListInPoiAct; any other
                 // context throws ClassCastException.
                 PlacesListInPoiAct activity = (PlacesListInPoiAct) itemView.getContext();
-                y = activity.cardStack.measureHeight(activity.placeData) + PlacesListInPoiAct.topSpacing + PlacesListInPoiAct.bottomSpacing;
+                y = activity.cardStack.getPanelHeight(activity.placeData) + PlacesListInPoiAct.topSpacing + PlacesListInPoiAct.bottomSpacing;
             }
 
             // Cards start 500 px below their resting y and fade in. The delay is 300 ms plus 20 ms

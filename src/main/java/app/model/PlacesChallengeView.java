@@ -676,6 +676,11 @@ public class PlacesChallengeView
         return b;
     }
 
+    /** The height the panel takes for the state, as the list sizes its first row by it. */
+    public int measureHeight(PlaceState state) {
+        return getPanelHeight(state);
+    }
+
     public int getPanelHeight(PlaceState status) {
         // 262 dp, minus cardHeightOffset (60 dp) when the relation is 1, which gives 202 dp. A
         // null status keeps the full height.

@@ -5,10 +5,12 @@ import android.graphics.Canvas;
 import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import com.baidu.mapapi.search.core.PoiInfo;
 import com.p1.mobile.android.app.Act;
+import com.p1.mobile.putong.R;
 
 /**
  * One row of POI results with a striped background and a selection indicator.
@@ -25,6 +27,10 @@ public class PoiSearchResultItemView extends GestureTracker implements View.OnCl
     public EmoticonTextView distanceView;
     public int position;
     public EmoticonTextView titleView;
+    /** Shown on the row of the place found at the user's location. */
+    public ImageView locationIcon;
+    /** Shown on rows that open a search suggestion. */
+    public ImageView arrowView;
 
     public PoiSearchResultItemView(Context context) {
         super(context);
@@ -49,6 +55,8 @@ public class PoiSearchResultItemView extends GestureTracker implements View.OnCl
         this.addressView = (EmoticonTextView) findViewById(2131296937);
         this.subtitleView = this.addressView;
         this.indicatorView = (ContainerView) findViewById(2131296682);
+        this.locationIcon = (ImageView) findViewById(R.id.poi_location_icon);
+        this.arrowView = (ImageView) findViewById(R.id.poi_arrow);
         // Setting a listener makes the row clickable even though onClick does nothing.
         setOnClickListener(this);
     }

@@ -485,6 +485,11 @@ public final class PopupDialogs {
     builder.setItemList(CollectionUtils.map((Collection) actions, (Func1) PairFirst.INSTANCE)).setItemCallback(new PairActionClickListener(actions)).buildAndShow();
   }
 
+  /** The long-press options of a chat media preview: the media's own actions, no feed report. */
+  public static void showMediaOptions(Act act, Media media, ChatMessage message) {
+    showMediaActionSheet(act, media, null);
+  }
+
   public static void showSingleActionSheet(Act act, Media media, VoidCallback2 callback) {
     Dialog2.Builder builder = new Dialog2.Builder(act);
     builder.lifecycleCallback = act;
@@ -2801,6 +2806,11 @@ public final class PopupDialogs {
         confirmCallback.call();
     }
 
+    /** The picks page's name for showHiddenLikeIfNeeded: true when a dialog stops the action. */
+    public static boolean showBlockDialog(Act act, Runnable dismissedCallback) {
+        return showHiddenLikeIfNeeded(act, dismissedCallback);
+    }
+
     public static boolean showHiddenLikeIfNeeded(final Act act, final Runnable dismissedCallback) {
         UserProfile7 profile = PutongApp.userSession.sessionManager.getCurrentUser();
 
@@ -4223,8 +4233,8 @@ public final class PopupDialogs {
 
 	// Binds through the one-click carrier login while that layout shows, else with the typed number and code.
 	static void onBindButtonClick(LinearLayout oneClickLayout, boolean enforceBinding, boolean wechatSignup, Act act,
-			Dialog2 dialog, VoidCallback2 callback, LinearLayout manualLayout, InputField phoneField,
-			InputField codeField, CountryCodeView countryCodeView)
+			Dialog2 dialog, VoidCallback2 callback, LinearLayout manualLayout, TextView phoneField,
+			TextView codeField, TextView countryCodeView)
 	{
 		// Visibility 0 is View.VISIBLE. Once the manual layout has been switched in, this branch
 		// is skipped.

@@ -21,6 +21,8 @@ public final class PresetFilterManager {
     public List<MMPresetFilter> filters = new ArrayList<>();
     public List<MMPresetFilter> pendingFilters;
     public boolean loaded;
+    /** Set when the filters must be read again from their folders. */
+    public boolean needsReload;
     private static List<MMPresetFilter> filterList = new ArrayList<>();
     private static PresetFilterManager instance;
     public static int refCount;
@@ -146,6 +148,11 @@ public final class PresetFilterManager {
         }
 
         return -1;
+    }
+
+    /** The index of the filter with the same id, its details merged in; -1 when none. */
+    public final int indexOfFilter(MMPresetFilter filter) {
+        return mergeFilterInfo(filter);
     }
 
     /**

@@ -29,6 +29,10 @@ public final class PrivateQuestion extends BaseMessage implements Cloneable, Ser
             if (message.category != null) {
                 size += ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(3, 2)) + ProtoWriter2.computeRawVarint32Size(ProtoWriter2.encodedLength(message.category)) + ProtoWriter2.encodedLength(message.category);
             }
+            if (message.options != null) {
+                int listSize = optionsAdapter().computeSizeNoTag(message.options);
+                size += ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(4, 2)) + ProtoWriter2.computeRawVarint32Size(listSize) + listSize;
+            }
             message.cachedSize = size;
             return size;
         }
@@ -44,6 +48,9 @@ public final class PrivateQuestion extends BaseMessage implements Cloneable, Ser
             }
             if (message.category != null) {
                 writer.writeString(3, message.category);
+            }
+            if (message.options != null) {
+                writer.writeList(4, message.options, optionsAdapter());
             }
         }
 
@@ -61,6 +68,9 @@ public final class PrivateQuestion extends BaseMessage implements Cloneable, Ser
                         break;
                     case 26:
                         message.category = reader.readString();
+                        break;
+                    case 34:
+                        message.options = (List<TextEntry>) reader.readMessageList(optionsAdapter());
                         break;
                     default:
                         // the end of the message, or a tag this version does not know
@@ -92,6 +102,9 @@ public final class PrivateQuestion extends BaseMessage implements Cloneable, Ser
                 case "category":
                     message.category = reader.nextString();
                     break;
+                case "options":
+                    message.options = readList(reader, TextEntry.jsonSchema, path);
+                    break;
             }
         }
 
@@ -107,6 +120,10 @@ public final class PrivateQuestion extends BaseMessage implements Cloneable, Ser
             if (message.category != null) {
                 writer.writeStringField("category", message.category);
             }
+            if (message.options != null) {
+                writer.name("options");
+                writeList(message.options, writer, TextEntry.jsonSchema);
+            }
         }
     };
 
@@ -114,8 +131,27 @@ public final class PrivateQuestion extends BaseMessage implements Cloneable, Ser
     public String id;
     public String title;
     public String category;
+    /** The answers the question offers. */
+    public List<TextEntry> options;
 
     public PrivateQuestion() {
+    }
+
+    /** The list codec of the options, built once on TextEntry's codec. */
+    static ProtoAdapter2 optionsAdapter() {
+        ProtoAdapter2 adapter = TextEntry.messageSchema;
+        if (adapter.listAdapter == null) {
+            adapter.listAdapter = new ProtoAdapter2.StringListAdapter(adapter);
+        }
+        return adapter.listAdapter;
+    }
+
+    /** The copy of one option in copy(). */
+    static TextEntry access$9000(TextEntry source) {
+        TextEntry copy = new TextEntry();
+        copy.id = source.id;
+        copy.text = source.text;
+        return copy;
     }
 
     @Override
@@ -125,6 +161,7 @@ public final class PrivateQuestion extends BaseMessage implements Cloneable, Ser
             result = result * 41 + (id != null ? id.hashCode() : 0);
             result = result * 41 + (title != null ? title.hashCode() : 0);
             result = result * 41 + (category != null ? category.hashCode() : 0);
+            result = result * 41 + (options != null ? options.hashCode() : 0);
             hashCode = result;
         }
         return result;
@@ -141,17 +178,19 @@ public final class PrivateQuestion extends BaseMessage implements Cloneable, Ser
         PrivateQuestion other = (PrivateQuestion) obj;
         return equals2(id, other.id)
                 && equals2(title, other.title)
-                && equals2(category, other.category);
+                && equals2(category, other.category)
+                && equals2(options, other.options);
     }
 
     /**
-     * A shallow copy: nested messages and lists are shared with this one.
+     * A copy whose options are copied one by one.
      */
     public PrivateQuestion copy() {
         PrivateQuestion copy = new PrivateQuestion();
         copy.id = id;
         copy.title = title;
         copy.category = category;
+        if (options != null) copy.options = mapList(options, ItemTransformer.INSTANCE);
         return copy;
     }
 

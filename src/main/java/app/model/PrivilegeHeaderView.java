@@ -39,10 +39,10 @@ public final class PrivilegeHeaderView extends PicksPanel
     @Override
     public final void update(List<PrivacyItemData> descriptions)
     {
-        // Requires at least one item in the current session's items; get(0) throws on an empty
+        // Requires at least one item in the current user's mediaList; get(0) throws on an empty
         // list.
         PutongApp.ImageLoader.display(logoImage,
-                PutongApp.userSession.SessionManager.current().items.get(0).getImage().url);
+                PutongApp.userSession.SessionManager.current().mediaList.get(0).getImage().url);
         // The description image loads only when a last selected tag is set; otherwise it keeps its
         // previous content.
         if (!TextUtils.isEmpty(PickCardFactory.getLastSelectedTag())) {

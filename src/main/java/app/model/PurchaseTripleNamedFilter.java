@@ -14,10 +14,10 @@ final class PurchaseTripleNamedFilter implements dWL {
     @Override
     public final Object ˋᶥ(Object arg) {
         Purchase p = (Purchase) arg;
-        // Matches a period of exactly 3 * secondsPerMonth with a non-empty affiliateId. payment,
-        // affiliate and info must be non-null.
+        // Matches a period of exactly 3 * secondsPerMonth with a non-empty Alipay auto-renew id. payment,
+        // its product ids and their alipay entry must be non-null.
         return p.payment.period == 3 * PurchaseTransformerHelper.secondsPerMonth && !TextUtils
-                .isEmpty(p.payment.affiliate.info.affiliateId);
+                .isEmpty(p.payment.affiliateProductIds.alipay.autoRenewable);
     }
 
     public PurchaseTripleNamedFilter() {

@@ -47,6 +47,27 @@ public final class RelationRepository {
         return UserSession.noServer("unmatch");
     }
 
+    /** The user's relation with the signed-in user, as the session knows the user; null when none is known. */
+    public final UserProfile7.Relation find(String userId) {
+        UserProfile7 user = session.findUser(userId);
+        return user == null ? null : user.relation;
+    }
+
+    /** The conversation of the match with the user; null when there is none (see ConversationRepository). */
+    public final Conversation findMatch(String userId) {
+        return session.conversations.getConversation(userId);
+    }
+
+    /** Whether the signed-in user follows the user (see Follows). */
+    public final boolean isFollowing(String userId) {
+        return session.relationManager.isFollowing(userId);
+    }
+
+    /** The followed user's latest moments, those the user's profile shows to others. */
+    public final dWe<ResultHolder<Moment>> fetchLatestMoments(String userId) {
+        return dWe.of(session.momentRepository.observeProfileMoments(userId));
+    }
+
     /** Whether the user is a match of the signed-in user, as the session knows the user. */
     public final boolean isMatched(String userId) {
         UserProfile7 user = session.findUser(userId);

@@ -25,11 +25,11 @@ final class ShowTipDialogAction
   {
     PrivilegeItemPool localPrivilegeItemPool = PrivilegeItemPool.obtain();
     localPrivilegeItemPool.type = tipType;
-    localPrivilegeItemPool.colorRes = 2131100520;
+    localPrivilegeItemPool.count = 2131100520;
     // The title ends with the current picks page title, and the subtitle embeds areaName.
     localPrivilegeItemPool.title = ("\u6bcf\u5929\u4eab\u53d710\u4e2a" + PicksUtils.pageTitle);
     localPrivilegeItemPool.subtitle = ("\u5468\u56f4\u6700\u597d\u770b\u7684" + areaName + "\u90fd\u5728\u8fd9\u513f\u5566\uff01\u6bcf24\u5c0f\u65f6\u5237\u65b0\uff01");
-    localPrivilegeItemPool.code = tipCode;
+    localPrivilegeItemPool.position = tipCode;
     PrivilegeItem localPrivilegeItem = localPrivilegeItemPool.toItem();
     dialogHost.pages.add(localPrivilegeItem);
     dialogHost.buildDialog().show();

@@ -10,11 +10,11 @@ final class StartLiveFunc implements Func1 {
     public final Object call(Object o) {
         LivePublishPresenter presenter = this.presenter;
         String title = this.title;
-        // resumeBlocked is set before startLiveWithTitle runs and is never reset here; the session
-        // id comes from the first session entry.
+        // resumeBlocked is set before startLiveWithTitle runs and is never reset here; the live
+        // cover is the current user's first photo.
         presenter.resumeBlocked = true;
         return presenter.model.startLiveWithTitle(title,
-                PutongApp.userSession.eventBus.currentSession().sessions.get(0).getId());
+                PutongApp.userSession.eventBus.currentSession().mediaList.get(0).getImage());
     }
 
     public StartLiveFunc(LivePublishPresenter presenter, String title) {

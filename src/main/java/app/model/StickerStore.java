@@ -103,6 +103,14 @@ public final class StickerStore {
         return Observable.just(saved);
     }
 
+    /**
+     * Asks the sticker server for the stickers of the category that match the keyword; the answer
+     * is a SyncBundle carrying them. There is no sticker server here, so it fails.
+     */
+    public final dWe<SyncBundle> search(String category, String keyword) {
+        return UserSession.noServer("sticker search");
+    }
+
     /** The effect downloads this store started, so they can be paused with the camera. */
     public static final class Downloader {
         private final List<DownloadTask> tasks = new ArrayList<>();

@@ -10,6 +10,6 @@ public final class ToCardFunction implements Func1 {
     @Override
     public Object call(Object result) {
         // Stateless shared mapper; input must be a Triple.
-        return GiftRecordView2.toCard((Triple) result);
+        return GiftRecordView2.canShowEndHint((Triple) result);
     }
 }

@@ -403,6 +403,12 @@ public class UserProfile7 extends BaseMessage implements Cloneable, Serializable
             if (message.newLikeCount != 0) {
                 size += ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(109, 0)) + ProtoWriter2.computeInt32SizeNoTag(message.newLikeCount);
             }
+            if (message.encounterCount != 0) {
+                size += ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(116, 0)) + ProtoWriter2.computeInt32SizeNoTag(message.encounterCount);
+            }
+            if (message.placeName != null) {
+                size += ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(117, 2)) + ProtoWriter2.computeRawVarint32Size(ProtoWriter2.encodedLength(message.placeName)) + ProtoWriter2.encodedLength(message.placeName);
+            }
             message.cachedSize = size;
             return size;
         }
@@ -720,6 +726,12 @@ public class UserProfile7 extends BaseMessage implements Cloneable, Serializable
             }
             if (message.newLikeCount != 0) {
                 writer.writeInt32(109, message.newLikeCount);
+            }
+            if (message.encounterCount != 0) {
+                writer.writeInt32(116, message.encounterCount);
+            }
+            if (message.placeName != null) {
+                writer.writeString(117, message.placeName);
             }
         }
 
@@ -1076,6 +1088,12 @@ public class UserProfile7 extends BaseMessage implements Cloneable, Serializable
                         break;
                     case 872:
                         message.newLikeCount = reader.readInt32();
+                        break;
+                    case 928:
+                        message.encounterCount = reader.readInt32();
+                        break;
+                    case 938:
+                        message.placeName = reader.readString();
                         break;
                     default:
                         // the end of the message, or a tag this version does not know
@@ -1455,6 +1473,12 @@ public class UserProfile7 extends BaseMessage implements Cloneable, Serializable
                     break;
                 case "newLikeCount":
                     message.newLikeCount = reader.nextInt(0);
+                    break;
+                case "encounterCount":
+                    message.encounterCount = reader.nextInt(0);
+                    break;
+                case "placeName":
+                    message.placeName = reader.nextString();
                     break;
             }
         }
@@ -1863,6 +1887,11 @@ public class UserProfile7 extends BaseMessage implements Cloneable, Serializable
             writer.value(message.likesCount);
             writer.name("newLikeCount");
             writer.value(message.newLikeCount);
+            writer.name("encounterCount");
+            writer.value(message.encounterCount);
+            if (message.placeName != null) {
+                writer.writeStringField("placeName", message.placeName);
+            }
         }
     };
 
@@ -1892,6 +1921,7 @@ public class UserProfile7 extends BaseMessage implements Cloneable, Serializable
     public final List<Media> photos = new MediaListView();
     public final List<Media> medias = photos;
     public final List<Media> pictures = photos;
+    public final List<Media> avatars = photos;
     public final List<Media> media = photos;
     public UserProfile6 profile;
     public SearchPreferences preferences;
@@ -2025,6 +2055,9 @@ public class UserProfile7 extends BaseMessage implements Cloneable, Serializable
     public double relationScore;
     public int likesCount;
     public int newLikeCount;
+    /** How often the nearby user and the signed-in user passed each other, and the place they did. */
+    public int encounterCount;
+    public String placeName;
     public SuggestInfo suggestInfo;
 
     public UserProfile7() {
@@ -2650,6 +2683,10 @@ public class UserProfile7 extends BaseMessage implements Cloneable, Serializable
         return badgeHidden();
     }
 
+    public boolean hasBadgeOverride() {
+        return badgeHidden();
+    }
+
     public boolean hasPrimaryBadge() {
         return hasBadge();
     }
@@ -2826,6 +2863,11 @@ public class UserProfile7 extends BaseMessage implements Cloneable, Serializable
         return hasSubscription();
     }
 
+    /** Whether the user takes part in the paid dating (the dating profile). */
+    public boolean isPaidDating() {
+        return datingProfile;
+    }
+
     @Override
     public int hashCode() {
         int result = hashCode;
@@ -2945,6 +2987,8 @@ public class UserProfile7 extends BaseMessage implements Cloneable, Serializable
             result = result * 41 + Double.valueOf(relationScore).hashCode();
             result = result * 41 + likesCount;
             result = result * 41 + newLikeCount;
+            result = result * 41 + encounterCount;
+            result = result * 41 + (placeName != null ? placeName.hashCode() : 0);
             result = result * 41 + (suggestInfo != null ? suggestInfo.hashCode() : 0);
             hashCode = result;
         }
@@ -3075,6 +3119,8 @@ public class UserProfile7 extends BaseMessage implements Cloneable, Serializable
                 && relationScore == other.relationScore
                 && likesCount == other.likesCount
                 && newLikeCount == other.newLikeCount
+                && encounterCount == other.encounterCount
+                && equals2(placeName, other.placeName)
                 && equals2(suggestInfo, other.suggestInfo);
     }
 
@@ -3198,6 +3244,8 @@ public class UserProfile7 extends BaseMessage implements Cloneable, Serializable
         copy.relationScore = relationScore;
         copy.likesCount = likesCount;
         copy.newLikeCount = newLikeCount;
+        copy.encounterCount = encounterCount;
+        copy.placeName = placeName;
         copy.suggestInfo = suggestInfo;
         return copy;
     }
@@ -3443,6 +3491,12 @@ public class UserProfile7 extends BaseMessage implements Cloneable, Serializable
                     int length = IdBatch.schema.computeSizeNoTag(message.encounters);
                     size += ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(5, 2)) + ProtoWriter2.computeRawVarint32Size(length) + length;
                 }
+                if (message.latitude != 0) {
+                    size += ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(6, 1)) + 8;
+                }
+                if (message.longitude != 0) {
+                    size += ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(7, 1)) + 8;
+                }
                 message.cachedSize = size;
                 return size;
             }
@@ -3460,6 +3514,12 @@ public class UserProfile7 extends BaseMessage implements Cloneable, Serializable
                 }
                 if (message.encounters != null) {
                     writer.writeMessage(5, message.encounters, IdBatch.schema);
+                }
+                if (message.latitude != 0) {
+                    writer.writeDouble(6, message.latitude);
+                }
+                if (message.longitude != 0) {
+                    writer.writeDouble(7, message.longitude);
                 }
             }
 
@@ -3482,6 +3542,12 @@ public class UserProfile7 extends BaseMessage implements Cloneable, Serializable
                             break;
                         case 42:
                             message.encounters = reader.readMessage(IdBatch.schema);
+                            break;
+                        case 49:
+                            message.latitude = reader.readDouble();
+                            break;
+                        case 57:
+                            message.longitude = reader.readDouble();
                             break;
                         default:
                             // the end of the message, or a tag this version does not know
@@ -3517,6 +3583,12 @@ public class UserProfile7 extends BaseMessage implements Cloneable, Serializable
                     case "encounters":
                         message.encounters = IdBatch.jsonConverter.read(reader, path);
                         break;
+                    case "latitude":
+                        message.latitude = reader.nextDouble(0);
+                        break;
+                    case "longitude":
+                        message.longitude = reader.nextDouble(0);
+                        break;
                 }
             }
 
@@ -3539,6 +3611,10 @@ public class UserProfile7 extends BaseMessage implements Cloneable, Serializable
                     writer.name("encounters");
                     IdBatch.jsonConverter.write(message.encounters, writer, true);
                 }
+                writer.name("latitude");
+                writer.value(message.latitude);
+                writer.name("longitude");
+                writer.value(message.longitude);
             }
         };
 
@@ -3547,6 +3623,9 @@ public class UserProfile7 extends BaseMessage implements Cloneable, Serializable
         public Address2 address;
         public Address2 region;
         public IdBatch encounters;
+        /** Where the user was last seen. */
+        public double latitude;
+        public double longitude;
 
         @Override
         public int hashCode() {
@@ -3556,6 +3635,8 @@ public class UserProfile7 extends BaseMessage implements Cloneable, Serializable
             result = result * 41 + (address != null ? address.hashCode() : 0);
             result = result * 41 + (region != null ? region.hashCode() : 0);
             result = result * 41 + (encounters != null ? encounters.hashCode() : 0);
+            result = result * 41 + Double.valueOf(latitude).hashCode();
+            result = result * 41 + Double.valueOf(longitude).hashCode();
             return result;
         }
 
@@ -3569,7 +3650,9 @@ public class UserProfile7 extends BaseMessage implements Cloneable, Serializable
                     && updatedTime == other.updatedTime
                     && equals2(address, other.address)
                     && equals2(region, other.region)
-                    && equals2(encounters, other.encounters);
+                    && equals2(encounters, other.encounters)
+                    && latitude == other.latitude
+                    && longitude == other.longitude;
         }
     }
 

@@ -100,6 +100,7 @@ public class UserSession implements UserFlags {
         this.feedRepository = sessionManager;
         this.SessionManager = new SessionManager(this);
         this.giftRepository = new GiftRepository(this);
+        this.giftData = giftRepository;
         this.membershipRepository = new MembershipRepository(this);
         this.membershipStore = membershipRepository;
         this.subscriptionManager = new SubscriptionManager(this);
@@ -151,6 +152,11 @@ public class UserSession implements UserFlags {
     /** Subscribes to the stream on the io scheduler. */
     public final <T> dWe<T> request(String key, Observable<T> stream, boolean cache) {
         return dWe.of(stream.subscribeOn(Schedulers.io()));
+    }
+
+    /** Sends the request now (see request and start); its failure is logged. */
+    public final <T> dWe<T> sendRequest(String key, int mode, Callable<? extends T> call, boolean cache) {
+        return start(this.<T>request(key, mode, call, cache), result -> { });
     }
 
     public final <T> dWe<T> cacheRequest(String key, Observable<T> stream, boolean cache) {
@@ -216,6 +222,9 @@ public class UserSession implements UserFlags {
         }
         userLimits = counters;
         currentMatch = counters;
+        if (counters.superLikeLimit != null) {
+            usageLimit = counters.superLikeLimit;
+        }
         limitsSubject.onNext(counters);
     }
 
@@ -1480,4 +1489,34 @@ public class UserSession implements UserFlags {
     public final String getToken() {
         return PutongApp.accountManager == null ? null : PutongApp.accountManager.getToken();
     }
+
+    /** The unread activities and new moments of the feed, from the limits of each sync (see FriendActivityStatus). */
+    public final Observable<NotificationCounts> notificationCounts = limits.map(UserSession::countsOf);
+
+    private static NotificationCounts countsOf(UserLimits limits) {
+        NotificationCounts counts = new NotificationCounts();
+        if (limits != null && limits.activities != null) {
+            counts.activities.unreadCount = limits.activities.count;
+        }
+        if (limits != null && limits.moments != null) {
+            counts.moments.newCount = limits.moments.count;
+        }
+        return counts;
+    }
+
+    /** The moments, as the music pages watch the deleted ones. */
+    public final MomentRepository momentHub = momentRepository;
+    /** The media picker's outside albums and their media (PutongApp.mediaRepository stands for it). */
+    public final MediaRepository mediaRepository = new MediaRepository();
+    /** The users the moment pages look up (see findUser). */
+    public final UserSession momentDao = this;
+    /** The user's privileges by type; each is the membership of the perk of the same name (see MembershipRepository2). */
+    public final UserSession privileges = this;
+
+    public final LetterInfo getPrivilege(PrivilegeType type) {
+        return membership.getMembership(PerkType.valueOf(type.name()));
+    }
+
+    /** The gifts the user received and gave, as the gift record screen pages them. */
+    public final GiftRepository giftData;
 }

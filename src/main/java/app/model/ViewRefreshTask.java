@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 import com.p1.mobile.android.app.Act;
 
 /**
- * Holds every argument of PopupDialogs.refreshViews so the refresh can be posted and run later.
+ * Holds every argument of PopupDialogs.onBindButtonClick so the bind click can run later.
  * The references and both flags are fixed at construction.
  */
 final class ViewRefreshTask implements Runnable {
@@ -36,6 +36,6 @@ final class ViewRefreshTask implements Runnable {
     @Override
     public final void run() {
         // Arguments are passed on in the same order the constructor received them.
-        PopupDialogs.refreshViews(this.topLayout, this.showFlag, this.hideFlag, this.act, this.dialog, this.callback, this.bottomLayout, this.primaryField, this.secondaryField, this.textField);
+        PopupDialogs.onBindButtonClick(this.topLayout, this.showFlag, this.hideFlag, this.act, this.dialog, this.callback, this.bottomLayout, this.primaryField, this.secondaryField, this.textField);
     }
 }

@@ -455,7 +455,7 @@ public class LiveAct extends LiveBaseAct {
         if (err instanceof NetworkErrors.Api.ApiException) {
             if (((NetworkErrors.Api.ApiException) err).code == 41026) {
                 Dialog2.Builder builder = new Dialog2.Builder(act);
-                builder.host = act;
+                builder.activity = act;
                 builder.content("您的入会申请正在审核中，请等待审核完成后开播")
                         .positiveText("知道了").show();
             }

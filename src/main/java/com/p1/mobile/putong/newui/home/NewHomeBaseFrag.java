@@ -526,7 +526,7 @@ public abstract class NewHomeBaseFrag extends PutongFrag {
      * "more to come" state. With no list cached, only the last two steps run.
      */
     public final void resetCards() {
-        UserSession session = PutongApp.sessionHolder.notifyManager;
+        UserSession session = PutongApp.sessionHolder;
         Object latest = NotificationLite.next(session.cardListSubject.getValue());
         boolean hasValue = NotificationLite.isNext(latest);
         Object none = null;
@@ -1362,7 +1362,7 @@ public abstract class NewHomeBaseFrag extends PutongFrag {
 
     public static Observable cardsStream(Unit unit) {
         Observable profiles = PutongApp.sessionHolder.sessionManager.getProfileStream(PutongApp.authService.getUserId());
-        UserSession session = PutongApp.sessionHolder.notifyManager;
+        UserSession session = PutongApp.sessionHolder;
         return Observable.combineLatest(profiles, session.cardListSubject.map(new CardListMapFunc(session)),
                 HomePairFunc.INSTANCE);
     }

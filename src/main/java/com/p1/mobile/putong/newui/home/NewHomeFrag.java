@@ -179,6 +179,7 @@ import app.model.Pair3;
 import app.model.UndoLongClickListener;
 import app.model.UpdateLikesBarAction;
 import app.model.UserProfile7;
+import app.model.TabBarView;
 import app.model.ViewBinder;
 import app.model.ViewUtils;
 import rx.schedulers.Schedulers;
@@ -252,6 +253,8 @@ public class NewHomeFrag extends NewHomeBaseFrag {
   public CardPager cardPager;
   public TextLabel emptyHint;
   public NoLocationView noLocationView;
+  /** The host's bottom tab bar, which the profile transitions hide and show again. */
+  public TabBarView bottomTabsCopy;
   public TagView cardTagView;
   private TitleGuideController titleGuide;
   BoostTicker boostTicker;
@@ -581,6 +584,9 @@ public class NewHomeFrag extends NewHomeBaseFrag {
   @Override
   public final void onContentViewCreated(Bundle bundle) {
     super.onContentViewCreated(bundle);
+    if (getActivity() instanceof NewMainAct) {
+      bottomTabsCopy = ((NewMainAct) getActivity()).tabBar;
+    }
     if (AbTestUtils.isBoostEnabled()) {
       boostIcon.setOnLongClickListener(new BoostLongClickListener(this));
       // These views exist only in the old layout, where titleLogo and cardFilterButton are

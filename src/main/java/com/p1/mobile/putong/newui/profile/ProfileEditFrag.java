@@ -60,7 +60,7 @@ import app.model.CollectionUtils;
 import app.model.CompanyEditor;
 import app.model.CompanySaver;
 import app.model.ContainerView;
-import app.model.ContentView;
+import app.model.TouchScrollView;
 import app.model.Dialog2;
 import app.model.DestroyEventFilter;
 import app.model.DestroyEventHandler;
@@ -115,7 +115,7 @@ import app.model.PersonalityTagFilter;
 import app.model.PhotoChangeAction;
 import app.model.PhotoContainer;
 import app.model.Prefs;
-import app.model.PreviewClickListener;
+import app.model.ProfileEditMenuClickAction;
 import app.model.ProcessingLevel;
 import app.model.UserProfile6;
 import app.model.ProfileEditCreateHook;
@@ -230,7 +230,7 @@ public class ProfileEditFrag extends PutongFrag {
     public EmoticonTextView tagTitle;
     public GestureTracker answerContainer;
     public ContainerView tagArrow;
-    public ContentView scrollView;
+    public TouchScrollView scrollView;
     public PhotoContainer photoContainer;
     public LoadingView loadingView;
     public LinearLayout infoContainer;
@@ -286,7 +286,7 @@ public class ProfileEditFrag extends PutongFrag {
         Observable events = asObservable();
         DestroyEventFilter filter = DestroyEventFilter.instance;
         OnSubscribeFilter source = new OnSubscribeFilter<>(events, filter);
-        source.subscribe(new DestroyEventHandler(this));
+        Observable.unsafeCreate(source).subscribe(new DestroyEventHandler(this));
         hasEditingUser = false;
         subscribeBundleWithAction(new ProfileEditRestoreHook(this), ProfileEditRestoreFallback.instance);
         subscribeBundle(new ProfileEditViewHook(this));
@@ -472,7 +472,7 @@ public class ProfileEditFrag extends PutongFrag {
             ((MainAct) getActivity()).setMenuItemsVisible(false);
             inflater.inflate(2131492881, menu);
             MenuItem item = menu.findItem(2131297802);
-            item.getActionView().setOnClickListener(new PreviewClickListener(this, item));
+            item.getActionView().setOnClickListener(new ProfileEditMenuClickAction(this, item));
         }
     }
 
@@ -694,7 +694,7 @@ public class ProfileEditFrag extends PutongFrag {
         this.rootView = (TouchInterceptLayout) view;
         ViewGroup root = (ViewGroup) view;
         this.loadingView = (LoadingView) root.getChildAt(0);
-        this.scrollView = (ContentView) root.getChildAt(1);
+        this.scrollView = (TouchScrollView) root.getChildAt(1);
         this.photoContainer = (PhotoContainer) ((ViewGroup) root.getChildAt(1)).getChildAt(0);
         this.photoGrid = (ScrollInterceptFrame) ((ViewGroup) ((ViewGroup) root.getChildAt(1)).getChildAt(0)).getChildAt(0);
         this.headerView = ((ViewGroup) ((ViewGroup) root.getChildAt(1)).getChildAt(0)).getChildAt(1);
@@ -834,7 +834,7 @@ public class ProfileEditFrag extends PutongFrag {
             Observable source = stream.subscribeOn(scheduler);
             Observable scheduled = source;
             EmptyObserver observer = new EmptyObserver();
-            scheduled.subscribe(new ActionSubscriber(observer));
+            scheduled.subscribe(observer);
         }
     }
 

@@ -282,9 +282,9 @@ public class SignUpDetailsNewAct extends PutongAct {
             act.showMessage(R.string.ui_signup_loading_message);
             act.signUpData.fromLoginFlag = act.fromLogin;
             act.signUpData.isAltFlowFlag = act.isAltFlow;
-            act.signUpData.nameValid = act.nameInput.valid;
+            act.signUpData.nameValid = act.nameInput.getError() == null;
             // A password field that is not VISIBLE counts as valid.
-            boolean passwordValid = act.passwordInput.getVisibility() != 0 || act.passwordInput.valid;
+            boolean passwordValid = act.passwordInput.getVisibility() != 0 || act.passwordInput.getError() == null;
             act.signUpData.passwordValid = passwordValid;
             act.signUpData.deviceId = DeviceInfo2.getDeviceId();
             Pair3 pair = GestureTracker.stateSource.snapshot();

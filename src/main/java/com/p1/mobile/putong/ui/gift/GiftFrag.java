@@ -331,9 +331,9 @@ public class GiftFrag extends PutongFrag {
      * shown instead.
      */
     public final boolean sendLike(final boolean like, final boolean superLike, final String source) {
-        if ((giftSummary != null) && !TextUtils.isEmpty(giftSummary.giftItem.id)) {
+        if ((giftSummary != null) && !TextUtils.isEmpty(giftSummary.sender.id)) {
             final FeedRepository sessionManager = PutongApp.userSession.sessionManager;
-            final String userId = this.giftSummary.giftItem.id;
+            final String userId = this.giftSummary.sender.id;
             final UserProfile7 profile = sessionManager.component.database.users.findById(userId);
 
             final UserLimits userLimits = PutongApp.userSession.userLimits;

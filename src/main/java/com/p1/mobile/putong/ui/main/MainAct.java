@@ -523,6 +523,23 @@ public class MainAct extends MainBaseAct {
         }
     }
 
+    /** Tells the trackers that the content now shows another page. */
+    private void trackPageChange() {
+        PutongFrag c = currentContentFrag();
+        if (c != null) {
+            TrackingEvent page = c.pageTracker();
+            if (!TextUtils.isEmpty(page.info.pageId)) {
+                FragNotifier.notifyResume(page.info);
+            }
+        }
+    }
+
+    /** Shows the action bar's home button, which opens the menu (see onOptionsItemSelected). */
+    private void initToolbar() {
+        ActionBar actionBar = getSupportActionBar();
+        actionBar.setDisplayHomeAsUpEnabled(true);
+    }
+
     private void stopPageTimer() {
         PutongFrag c = currentContentFrag();
         if (c != null) {
@@ -1855,7 +1872,6 @@ public class MainAct extends MainBaseAct {
         }
     }
 
-    @Override
     public final void onCityChanged(String city) {
         Frag frag = (Frag) getSupportFragmentManager().findFragmentById(android.R.id.content);
         if (ProfileAbTest.verificationCenter()) {

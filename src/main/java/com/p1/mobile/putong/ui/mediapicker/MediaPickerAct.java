@@ -840,7 +840,7 @@ public class MediaPickerAct extends MediaPickerBaseAct implements MediaPickerBas
     ImageInfo image = new ImageInfo();
     image.kind = ProcessingLevel.preprocessed;
     image.url = FileUtils3.toUrl(path);
-    image.mimeType = "image/jpeg";
+    image.description = "image/jpeg";
 
     Intent ret = new Intent();
     ret.putExtra(SELECTED_KEY, CollectionUtils.arrayListOf(new ImageInfo[]{image}));

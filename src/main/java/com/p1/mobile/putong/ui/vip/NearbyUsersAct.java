@@ -744,7 +744,7 @@ public class NearbyUsersAct extends PutongAct implements NearbyUserView.Listener
             }
 
             // A user observation is started on every bind, with lastLocked captured at bind time.
-            bindStream(page, PutongApp.data.users.observeUser(user.userId), true).subscribe(new NearbyUserBindAction(itemView, lastLocked));
+            bindStream(page, PutongApp.data.users.observeUser(user.id), true).subscribe(new NearbyUserBindAction(itemView, lastLocked));
             return;
          default:
          }

@@ -2029,7 +2029,7 @@ public class VipFrag extends PutongFrag {
     }
 
     public static Observable getDymObservable(Long duration) {
-        return PutongApp.userSession.reportManager.dymResult;
+        return PutongApp.userSession.reportManager.paymentSubject;
     }
 
     /**

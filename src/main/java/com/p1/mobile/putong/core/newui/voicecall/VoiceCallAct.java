@@ -10,7 +10,7 @@ import com.p1.mobile.putong.app.PutongMvpAct;
 import java.util.ArrayList;
 
 import app.model.u43b;
-import shared.EventParams;
+import app.model.EventParams;
 import app.model.LiveTracker;
 import app.model.LoadCallback;
 import app.model.MvpPresenter;

@@ -22,7 +22,7 @@ import app.model.fNL;
 import app.model.u43b;
 import app.model.CollectionUtils;
 import app.model.AttrIds;
-import app.model.AudioSignature;
+import app.model.MediaInfo;
 import app.model.AudioSignatureBackAction;
 import app.model.AudioSignatureCancelAction;
 import app.model.AudioSignatureCreateHook;
@@ -53,7 +53,7 @@ public class AudioSignatureAct extends PutongMvpAct {
         return new Intent(from, AudioSignatureAct.class);
     }
 
-    public static Intent createIntentWithSignature(Act from, AudioSignature signature) {
+    public static Intent createIntentWithSignature(Act from, MediaInfo signature) {
         Intent intent = new Intent(from, AudioSignatureAct.class);
         intent.putExtra("audio_signature", signature.toData());
         return intent;
@@ -71,8 +71,8 @@ public class AudioSignatureAct extends PutongMvpAct {
     }
 
     @Override
-    public final void setupComponents() {
-        super.setupComponents();
+    public final void initComponents() {
+        super.initComponents();
         audioSignatureHelper = AudioSignatureHelper.getInstance();
         addCreateHook(new AudioSignatureCreateHook(this));
     }
@@ -132,7 +132,7 @@ public class AudioSignatureAct extends PutongMvpAct {
     }
 
     @Override
-    public final void onUpPressed() {
+    public final void onBackClicked() {
         onBackPressed();
     }
 
@@ -160,17 +160,20 @@ public class AudioSignatureAct extends PutongMvpAct {
     }
 
     @Override
-    public final MvpView createView() {
+    public final MvpView createMvpView() {
         return new AudioSignatureView(this);
     }
 
     @Override
-    public final MvpPresenter createStore() {
+    public final MvpPresenter createPresenter() {
         return new AudioSignaturePresenter(this);
     }
 
     // Called by AudioSignatureCreateHook once the act is created.
     public static void onActCreated(AudioSignatureAct act, Bundle savedInstanceState) {
+        AudioSignaturePresenter controller = (AudioSignaturePresenter) act.presenter;
+        controller.view = (AudioSignatureView) act.mvpView;
+        controller.restore(savedInstanceState);
         act.initViews();
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP
                 && (Toolbar) act.findViewById(AttrIds.id.toolbar) != null) {
@@ -178,7 +181,7 @@ public class AudioSignatureAct extends PutongMvpAct {
         }
         // 将ActionBar中的阴影去除掉
         if (act.getSupportActionBar() != null) {
-            act.getSupportActionBar().ॱ(new ColorDrawable(0));
+            act.getSupportActionBar().setBackgroundDrawable(new ColorDrawable(0));
         }
     }
 

@@ -116,7 +116,6 @@ import app.model.SuperLikeQuota;
 import app.model.SwipeCardView2;
 import app.model.TabBar;
 import app.model.ToastUtil;
-import app.model.UpdatesOperator;
 import app.model.UserProfile7;
 import app.model.ProfileDetail;
 import app.model.Pair3;
@@ -215,8 +214,8 @@ public class SeeFrag extends PutongFrag {
 
         // like list updates
         Observable likeList = PutongApp.data.likes.likeList;
-        UpdatesOperator updatesOperator = UpdatesOperator.instance();
-        // The like list goes through UpdatesOperator before the VIP filter; only values that pass
+        ChangesOperator updatesOperator = ChangesOperator.instance();
+        // The like list goes through ChangesOperator before the VIP filter; only values that pass
         // SeeVipFilter reach SeeFragClickAction.
         Observable liftedLikes = likeList.lift(updatesOperator);
         Observable likes = liftedLikes;
