@@ -666,6 +666,10 @@ public final class CreditScoreApi extends BaseApi {
         return buildStatusUrlRequest();
     }
 
+    static okhttp3.Request noArgAlt() {
+        return buildProfileRequest();
+    }
+
     static Pair mapBundleA(final SyncBundle syncBundle) {
         return getUsersAndVerification(syncBundle);
     }

@@ -1,16 +1,17 @@
 package app.model;
 
-import com.p1.mobile.putong.newui.photoalbum.PhotoAlbumFeedFrag;
+/**
+ * Runs the given callback once the comment has been sent.
+ */
+public final class FeedCompleteAction implements Action1 {
+   private final VoidCallback2 callback;
 
-public final class FeedCompleteAction implements VoidCallback2 {
-   private final PhotoAlbumFeedFrag fragment;
-
-   public FeedCompleteAction(PhotoAlbumFeedFrag fragment) {
-      this.fragment = fragment;
+   public FeedCompleteAction(VoidCallback2 callback) {
+      this.callback = callback;
    }
 
    @Override
-   public final void call() {
-      PhotoAlbumFeedFrag.clearCommentInput(this.fragment);
+   public final void call(Object comment) {
+      this.callback.call();
    }
 }

@@ -2,8 +2,6 @@ package app.model;
 
 import com.p1.mobile.putong.newui.photoalbum.PhotoAlbumFeedFrag;
 
-import rx.functions.Action1;
-
 /**
  * Deletes a moment whose sending failed, from the banner above the feed.
  */

@@ -1,17 +1,18 @@
 package app.model;
 
-import android.view.View;
 
 import com.p1.mobile.putong.newui.photoalbum.PhotoAlbumFeedFrag;
 
-public final class FeedRetryClickListener implements View.OnClickListener {
+/**
+ * Sends again a moment whose sending failed, from the banner above the feed.
+ */
+public final class FeedRetryClickListener implements Action1<Moment> {
   private final PhotoAlbumFeedFrag frag;
   public FeedRetryClickListener(PhotoAlbumFeedFrag frag) {
     this.frag = frag;
   }
   @Override
-  public final void onClick(View view) {
-    // Delegates the click to the fragment's static handler, passing the clicked view along.
-    PhotoAlbumFeedFrag.onSelectMusicClick(this.frag, view);
+  public final void call(Moment moment) {
+    PutongApp.userSession.moments.uploadMoment(moment).subscribe(NoOpAction3.INSTANCE, FeedErrorHandler2.INSTANCE);
   }
 }

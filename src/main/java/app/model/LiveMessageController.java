@@ -281,6 +281,17 @@ public class LiveMessageController {
         return dWe.of(getRoom());
     }
 
+    /**
+     * A user whose state changed (a follow, say): republished when it is the room's anchor, so
+     * the anchor's observers see the new state. Other users are not kept here.
+     */
+    public final void updateUser(UserProfile7 user) {
+        UserProfile7 anchor = getCurrentAnchor();
+        if (user != null && anchor != null && TextUtils.equals(user.id, anchor.id)) {
+            setAnchor(user);
+        }
+    }
+
     public final void setAnchor(UserProfile7 anchor) {
         if (anchor == null) {
             return;

@@ -255,19 +255,19 @@ public class PhotoAlbumFeedHeader extends RelativeLayout
         if (!isSelf) {
             ((PhotoAlbumFeedAct) getContext()).setTitle(user.name);
             // Requires at least one photo, because get(0) throws on an empty list.
-            PutongApp.imageLoader.load(avatarView, user.mediaList.get(0).asPlayable().getUrl(), true);
+            PutongApp.imageLoader.load(avatarView, user.mediaList.get(0).asPlayable().url(), true);
 
             final int colorF = Color.parseColor("#ff497a");
             final int colorM = Color.parseColor("#52acf0");
             ageText.setText(String.valueOf(user.age));
             // Every gender other than female gets the second color.
             ageText.setTextColor(user.gender == Gender.female ? colorF : colorM);
-            distanceText.setText(DateUtils2.formatDistance(user.stats.distance));
+            distanceText.setText(DateUtils2.formatDistance(user.stats.distance, true));
 
             {
                 // && binds tighter than ||, so one's own profile takes this branch even when
                 // matchInfo is null.
-                if (user.conversationState != null && user.conversationState.state == MatchState.matched || user.isOwnProfile()) {     // 匹配/对话状态
+                if (user.conversationState != null && user.conversationState.state == ChatState.matched || user.isOwnProfile()) {     // 匹配/对话状态
                     buttonRow.setVisibility(VISIBLE);
                     LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) messageButton.getLayoutParams();
                     // moreButton is GONE here, so the message button fills the row by itself.

@@ -7,7 +7,7 @@ import com.p1.mobile.putong.ui.home.PicksFrag;
 /**
  * Maps a Fragment through PicksFrag.mapFragment; other types fail the cast.
  */
-public final class PicksFragmentMapper implements Func1
+public final class PicksFragmentMapper implements Func1, dWL
 {
 	public static final PicksFragmentMapper INSTANCE = new PicksFragmentMapper();
 
@@ -15,5 +15,11 @@ public final class PicksFragmentMapper implements Func1
 	public final Object call(Object fragment)
 	{
 		return PicksFrag.mapFragment((Fragment)fragment);
+	}
+
+	@Override
+	public final Object ˋᶥ(Object fragment)
+	{
+		return call(fragment);
 	}
 }

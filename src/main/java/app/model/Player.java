@@ -22,6 +22,11 @@ public interface Player {
         void onVideoSizeChanged(int width, int height);
     }
 
+    /** Told when the player is ready to start. */
+    interface PreparedListener {
+        void onPrepared(Player player);
+    }
+
     void setDataSource(String videoPath, int mode);
 
     void setPositionChangedListener(Player.PositionListener positionChangedListener);
@@ -29,6 +34,10 @@ public interface Player {
     void setOnErrorListener(Player.ErrorListener errorListener);
 
     void setCompletionListener(Player.CompletionListener completionListener);
+
+    default void setOnCompletionListener(Player.CompletionListener completionListener) {
+        setCompletionListener(completionListener);
+    }
 
     /**
      * Typed Object because callers pass either a SurfaceTexture or the SurfaceRenderView itself.
@@ -38,6 +47,10 @@ public interface Player {
     void prepare();
 
     void setVideoSizeListener(VideoSizeListener videoSizeListener);
+
+    default void setListener(VideoSizeListener videoSizeListener) {
+        setVideoSizeListener(videoSizeListener);
+    }
 
     void setRenderSize(int width, int height);
 

@@ -550,6 +550,17 @@ public final class PopupDialogs {
         builder.setItemList(CollectionUtils.arrayListOf(new String[]{act.getString(2131689488)})).setItemCallback(new StringItemListener(message)).buildAndShow();
     }
 
+    /** A message with one button that closes it. */
+    public static void showNoticeDialog(Act act, String message, String buttonText) {
+        Dialog2.Builder builder = new Dialog2.Builder(act);
+        builder.activity = act;
+        builder.setMessage(message)
+                .setPositiveTextOnly(buttonText)
+                .setCancelable2(true)
+                .build()
+                .show();
+    }
+
     public static void addUserMenuItems(Menu menu, String userId, Act act, boolean showOptional, boolean
             showBlockReport, String source, VoidCallback2 unmatchUser, VoidCallback2 blockUser) {
         // The lookup uses only the in-memory user cache, so an uncached id counts as having no
@@ -1976,6 +1987,33 @@ public final class PopupDialogs {
         dialog.show();
     }
 
+    /**
+     * The private question's intro: the random question dialog as a guide. "Later" skips it,
+     * answering completes it; dismissCallback runs when it closes.
+     */
+    public static void showPrivateSecretIntro(Act act, boolean isGuide, VoidCallback2 laterCallback,
+                                              VoidCallback2 completeCallback, VoidCallback2 dismissCallback) {
+        showRandomQuestionDialog(act, isGuide, completeCallback::call, laterCallback::call, dismissCallback::call);
+    }
+
+    /**
+     * The gift feature's intro: its button runs openCallback (the coins page); dismissCallback
+     * runs when the dialog closes, however it was closed.
+     */
+    public static void showGiftGuide(Act act, VoidCallback2 openCallback, final VoidCallback2 dismissCallback) {
+        Dialog2.Builder builder = new Dialog2.Builder(act);
+        builder.activity = act;
+        Dialog2 dialog = builder
+                .setTitle2("礼物上线啦")
+                .setMessage("送Ta一份礼物，让Ta更快注意到你")
+                .setPositiveTextOnly("去看看")
+                .setCancelable2(true)
+                .build();
+        dialog.setPositiveCallback(new ControllerRunnableV(openCallback));
+        dialog.setOnDismissListener(dialogInterface -> dismissCallback.call());
+        dialog.show();
+    }
+
     public static void showRandomQuestionDialog(Act act, boolean isGuide, dWz answerCallback,
                                                 dWz skipCallback, dWz dismissCallback) {
         // Only one random question dialog is set up at a time. While dialogHelper holds the value
@@ -2432,7 +2470,7 @@ public final class PopupDialogs {
         UiHandler.postDelayedOn(act, new DialogDismissRunnable(toast), 2000L);
     }
 
-    public static void showQuestionDialog(Act act, Question question) {
+    public static void showQuestionDialog(Act act, Choice question) {
         // A one-element array so both click handlers share one mutable slot; whichever handler
         // writes a new id, the other reads it.
         String[] selectedIds = {question.id};
@@ -3811,6 +3849,11 @@ public final class PopupDialogs {
     static void onAvatarVerifyCancelClick(Dialog2 dialog) {
         PutongApp.tracker.track(true, "avatarVerification_verify_cancle.click", false, new Object[0]);
         dialog.dismiss();
+    }
+
+    /** The upload button of the avatar verification dialog. */
+    static void runEventTask(Dialog2 dialog, AccountInfo photo, Act act) {
+        uploadVerificationPhoto(dialog, photo, act);
     }
 
     static void uploadVerificationPhoto(Dialog2 dialog, AccountInfo photo, Act act) {
@@ -6418,6 +6461,10 @@ public final class PopupDialogs {
     }
 
     public static void trackShow(TrackingEvent tracking) {
+        trackShown(tracking);
+    }
+
+    public static void trackPageView(TrackingEvent tracking) {
         trackShown(tracking);
     }
 

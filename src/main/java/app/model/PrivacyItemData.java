@@ -44,6 +44,10 @@ public class PrivacyItemData {
     int minValue;
     int maxValue;
     public List<String> options;
+    /** The icon of the badge this item grants; 0 when it grants none. */
+    public int badgeIcon;
+    /** Photos shown on the item, when the card has them. */
+    public List<String> photoUrls;
     int maxLength;
     int index;
     CharSequence hint;

@@ -134,6 +134,19 @@ public final class ProfileCardPopup {
         this.presenter.loadProfile(userId);
     }
 
+    /** The user the card shows, or null before one is bound. */
+    public final UserProfile7 getUser() {
+        return this.currentUser;
+    }
+
+    /** Puts the new session on the shown user and binds the card again with it. */
+    public final void updateChatSession(ChatSession chatSession) {
+        if (this.currentUser != null) {
+            this.currentUser.chatSession = chatSession;
+            bindProfile(this.currentUser);
+        }
+    }
+
     /**
      * A null user is the failure path, passed by onProfileError. It shows the empty hint and hides
      * the details. The loading view is hidden in both cases.

@@ -803,6 +803,12 @@ public class ProfileCardView extends SwipeCardView implements ProfileCardContrac
         }
     }
 
+    /** 0 gives the card its plain shadow, any other type the strong one. */
+    public final void setShadowType(int type) {
+        setBackgroundDrawable(((Act) this.getContext()).getResources().getDrawable(
+                type == 0 ? R.drawable.new_card_view_shadow : R.drawable.new_card_view_strong_shadow));
+    }
+
     public final void updateBackground() {
         // Child 0 may be absent, and then only the elevation step runs.
         if (getChildAt(0) != null) {

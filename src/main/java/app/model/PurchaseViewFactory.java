@@ -26,12 +26,12 @@ public final class PurchaseViewFactory {
 
     public static RowItemView createPrivilegeView(final Act activity, final PurchaseType purchaseType, CharSequence title) {
         // BoostPackageView is used only for these three types under the SVIP test. Everything else
-        // gets PrivilegeItemView.
+        // gets the plain PurchasePageView.
         if (AbTestUtils.isSvipAny() && (purchaseType == PurchaseType.TYPE_GET_PRIVILEGE_PACKAGE
         || purchaseType == PurchaseType.TYPE_GET_VIP
         || purchaseType == PurchaseType.TYPE_GET_BOOST)) {
             return new BoostPackageView(activity, purchaseType);
         }
-        return new PrivilegeItemView(activity, purchaseType);
+        return new PurchasePageView(activity, purchaseType);
     }
 }

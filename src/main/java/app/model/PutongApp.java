@@ -168,7 +168,7 @@ public class PutongApp extends Application {
     public static UserSession pending;
     public static UserSession voiceCallManager;
     public static UserSession requestManager;
-    public static UserSession mediaRepository;
+    public static MediaRepository mediaRepository;
     public static StorageKey storageKey;
     public static UserSession network;
     public static UserSession router;
@@ -427,7 +427,7 @@ public class PutongApp extends Application {
         pending = session;
         voiceCallManager = session;
         requestManager = session;
-        mediaRepository = session;
+        mediaRepository = session == null ? null : session.mediaRepository;
         storageKey = session == null ? null : session.storageKey;
         network = session;
         router = session;

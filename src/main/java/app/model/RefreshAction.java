@@ -2,9 +2,9 @@ package app.model;
 
 final class RefreshAction implements Action1 {
     private final FollowRequestHandler handler;
-    private final UserProfile profile;
+    private final UserProfile7 profile;
 
-    public RefreshAction(FollowRequestHandler followRequestHandler, UserProfile userProfile) {
+    public RefreshAction(FollowRequestHandler followRequestHandler, UserProfile7 userProfile) {
         this.handler = followRequestHandler;
         this.profile = userProfile;
     }
