@@ -9,9 +9,9 @@ import com.p1.mobile.putong.app.PutongFrag;
 final class CardClickListener5 implements View.OnClickListener {
    private final PrivilegeCardLayout layout;
    private final ListAdapterBase adapter;
-   private final PutongFrag item;
+   private final LifecycleSource item;
 
-   public CardClickListener5(PrivilegeCardLayout layout, ListAdapterBase adapter, PutongFrag item) {
+   public CardClickListener5(PrivilegeCardLayout layout, ListAdapterBase adapter, LifecycleSource item) {
       this.layout = layout;
       this.adapter = adapter;
       this.item = item;

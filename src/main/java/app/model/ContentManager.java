@@ -369,6 +369,21 @@ public final class ContentManager extends BaseController {
     return items;
   }
 
+  /** The key of a feed page: the page name joined with the part (a fixed suffix or a cursor) after it. */
+  static String buildPageKey(String name, String part) {
+    return name + '/' + part;
+  }
+
+  /** The cache key of an album's pages; the user's own album is kept apart from the others'. */
+  static String buildCacheKey(String base, boolean mine) {
+    return mine ? base + "/mine" : base;
+  }
+
+  /** The key of a user's feed page after token; with hidden items it is kept apart. */
+  static String pageKey(String userId, String token, boolean includeHidden) {
+    return userId + '/' + token + (includeHidden ? "/hidden" : "");
+  }
+
   public final Observable<Pair3<PagingInfo, List<Moment>>> fetchPagesTagged(String key, String path) {
     Observable response = PutongApp.userSession.request(path, 0, new PagesCall(this, key), true);
     int step = dispatchSeed + 87;

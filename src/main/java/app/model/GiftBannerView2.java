@@ -144,7 +144,7 @@ public class GiftBannerView2 extends RelativeLayout {
         ).subscribe(new BannerPairHandler(this));
 
     // The gift must carry at least one image.
-    PutongApp.imageLoader.load(giftImage, gift.images.get(0).url);
+    PutongApp.imageLoader.load(giftImage, gift.items.get(0).url);
     nameText.setTextColor(Color.parseColor("#fff43b"));
     // -1 is opaque white (0xFFFFFFFF).
     recipientText.setTextColor(-1);

@@ -63,7 +63,7 @@ public class PrivilegeCardLayout extends FrameLayout {
     * Draws a placeholder state at once, then redraws from the combined user, like count and liker
     * status streams.
     */
-   public final void bind(ListAdapterBase adapter, PutongFrag item) {
+   public final void bind(ListAdapterBase adapter, LifecycleSource item) {
       this.avatarView.setBackgroundResource(2131231314);
       if (Build.VERSION.SDK_INT < 21) {
          int padding = DisplayUtils.dpToPx(2.0F);
@@ -227,7 +227,7 @@ public class PrivilegeCardLayout extends FrameLayout {
     * With no summary yet, a message is shown. With likers, the likers screen opens. Otherwise the
     * purchase flow opens.
     */
-   static void onCardClick(PrivilegeCardLayout layout, ListAdapterBase adapter, PutongFrag item, View view) {
+   static void onCardClick(PrivilegeCardLayout layout, ListAdapterBase adapter, LifecycleSource item, View view) {
       LikeSummary summary = PutongApp.userSession.likeSummary;
       if (summary == null) {
          ToastUtil.showMessage(2131690152);

@@ -22,7 +22,7 @@ public final class SignatureEditView {
     /** True while the voice page of the dialog is shown rather than the text page. */
     boolean voiceMode = false;
     public Runnable timeoutTask;
-    public CountdownTask countdownTask;
+    public CountdownTicker countdownTask;
 
     public SignatureEditView(SignatureEditPresenter presenter) {
         this.presenter = presenter;

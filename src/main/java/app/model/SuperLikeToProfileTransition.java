@@ -152,7 +152,7 @@ public final class SuperLikeToProfileTransition extends Act.TransitionHelper
         profilePair.second.pageIndicator.setAlpha(0);
 
         // Playback is queued only after the enter animation ends.
-        return AnimatorFactory2.runAfter(
+        return AnimatorFactory.setOnEnd(
             AnimatorFactory.createEnterAnimator(
                 profilePair.second.pageIndicator,
                 profilePair.second.detailPanel,

@@ -748,6 +748,10 @@ public class TabBarView extends LinearLayout implements View.OnClickListener {
         notifyVisibilityCallback();
     }
 
+    public void show(int visibility) {
+        setVisibility(visibility);
+    }
+
     TabClickListener tabClickListener;
 
     public void setOnTabClickListener(TabClickListener tabClickListener) {

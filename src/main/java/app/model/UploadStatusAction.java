@@ -18,7 +18,7 @@ final class UploadStatusAction implements Action1 {
             if (view.countdownTask != null) {
                 UiHandler.removeCallbacks(view.countdownTask);
             }
-            view.countdownTask = new CountdownTask(duration, view.durationText);
+            view.countdownTask = new SecondsCountdown(duration, view.durationText);
             UiHandler.post(view.countdownTask);
             view.showPlaying();
         } else {

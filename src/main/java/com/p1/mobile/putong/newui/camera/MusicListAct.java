@@ -120,7 +120,7 @@ public class MusicListAct extends ReloadSoAct {
 
     @Override
     public final void onPreCreateView(Bundle savedInstanceState) {
-        setNavigation2CustomView(false);
+        setToolbarEnabled(false);
         setStatusBarColor(getResources().getColor(R.color.black));
         musicCategory = (MediaItem2) getIntent().getSerializableExtra("extra_category");
         // Without a category there is nothing to load, so the screen closes.

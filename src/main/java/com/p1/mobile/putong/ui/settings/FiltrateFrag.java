@@ -304,7 +304,7 @@ public class FiltrateFrag extends PutongFrag implements UserCardView2.FillListen
          // settings send no request.
          SearchPreferences diff = changes.diffFrom(this.state.preferences);
          if(diff != null) {
-            PutongApp.userSession.notifyManager.saveSearchPreferences(diff).subscribe(FiltrateOptionCallback.INSTANCE, FiltrateErrorConsumerSingletonOne.INSTANCE);
+            PutongApp.userSession.searchSettings.update(diff).subscribe(FiltrateOptionCallback.INSTANCE, FiltrateErrorConsumerSingletonOne.INSTANCE);
          }
       }
 

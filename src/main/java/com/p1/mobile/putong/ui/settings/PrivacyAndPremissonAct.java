@@ -379,7 +379,7 @@ public class PrivacyAndPremissonAct extends PutongAct {
     // A null diff means nothing to send, so no loading dialog is shown.
     if (settingsDiff != null) {
       showLoading(getString(2131690204), true);
-      PutongApp.userSession.notifyManager.saveSearchPrefs(settingsDiff)
+      PutongApp.userSession.searchSettings.update(settingsDiff)
           .subscribe(new PrivacySaveSuccess(this),
               new PrivacySaveError(this));
     }
