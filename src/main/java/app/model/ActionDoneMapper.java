@@ -8,6 +8,6 @@ final class ActionDoneMapper implements Func1 {
 
     @Override
     public final Object call(Object obj) {
-        return FeedRepository.toDefault((ApiResponse) obj);
+        return FeedRepository.toDefault((SyncBundle) obj);
     }
 }

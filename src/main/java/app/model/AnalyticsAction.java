@@ -1,10 +1,10 @@
 package app.model;
 
 final class AnalyticsAction implements Runnable {
-    private final ApiResponse response;
+    private final SyncBundle response;
     private final String id;
 
-    public AnalyticsAction(ApiResponse response, String id) {
+    public AnalyticsAction(SyncBundle response, String id) {
         this.response = response;
         this.id = id;
     }

@@ -15,6 +15,6 @@ public final class CommentResentMapper implements Func1 {
 
     @Override
     public final Object call(Object response) {
-        return ContentManager.onCommentResent(this.manager, this.message, this.original, this.threadId, (ApiResponse) response);
+        return ContentManager.onCommentResent(this.manager, this.message, this.original, this.threadId, (SyncBundle) response);
     }
 }

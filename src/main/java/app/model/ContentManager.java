@@ -104,7 +104,7 @@ public final class ContentManager extends BaseController {
   }
 
   /** Hands a response to the session, which takes its data in. */
-  public final void applyResponse(ApiResponse response, boolean cache) {
+  public final void applyResponse(SyncBundle response, boolean cache) {
     userSession.handleResponse(response, null, cache, false, false, false);
   }
 
@@ -2071,7 +2071,7 @@ public final class ContentManager extends BaseController {
      * itemAdded is sent for the published one. An empty moments list throws here and ends in the
      * catch block.
      */
-    static tt onMomentPublished(ContentManager manager, Moment draft, Moment original, ApiResponse response) {
+    static tt onMomentPublished(ContentManager manager, Moment draft, Moment original, SyncBundle response) {
         try {
             MediaPickerHelper.postResult(new Pair3<>(4, null));
             Moment published = response.data.moments.get(0);
@@ -2348,7 +2348,7 @@ public final class ContentManager extends BaseController {
         return request;
     }
 
-    static tt ignoreResponse(ApiResponse response) {
+    static tt ignoreResponse(SyncBundle response) {
         int step = dispatchIndex + 17;
         dispatchSeed = step % 128;
         tt result = tt.dgV;
@@ -2378,7 +2378,7 @@ public final class ContentManager extends BaseController {
      * Expects the comment's moment to be present in itemsById; if it is missing, this throws. The
      * count and the comment ids are updated together so they stay in step.
      */
-    static tt onCommentDeleted(ContentManager manager, ChatMessage message, ApiResponse response) {
+    static tt onCommentDeleted(ContentManager manager, ChatMessage message, SyncBundle response) {
         int step = dispatchSeed + 61;
         dispatchIndex = step % 128;
         Moment moment = manager.itemsById.get(message.moment);
@@ -2474,7 +2474,7 @@ public final class ContentManager extends BaseController {
         return request;
     }
 
-    static ChatMessage onCommentPosted(ContentManager manager, ApiResponse response) {
+    static ChatMessage onCommentPosted(ContentManager manager, SyncBundle response) {
         int step = dispatchIndex + 73;
         dispatchSeed = step % 128;
         if (step % 2 == 0) {
@@ -2509,7 +2509,7 @@ public final class ContentManager extends BaseController {
      * Results are delivered on the given scheduler.
      */
     static dWe resendComment(ContentManager manager, String threadId, ChatMessage message, ChatMessage original, dWB scheduler) {
-        dWe<ApiResponse> call = CommentApi.send(threadId, message);
+        dWe<SyncBundle> call = CommentApi.send(threadId, message);
         dWe wrapped = (dWe) Network.client.wrap(call);
         CommentResentMapper mapper = new CommentResentMapper(manager, message, original, threadId);
         dXg mapped = new dXg<>(wrapped, mapper);
@@ -2527,7 +2527,7 @@ public final class ContentManager extends BaseController {
      * comment ids. The count is left alone because it is the same comment. The removal is emitted
      * before the addition.
      */
-    static ChatMessage onCommentResent(ContentManager manager, ChatMessage message, ChatMessage original, String threadId, ApiResponse response) {
+    static ChatMessage onCommentResent(ContentManager manager, ChatMessage message, ChatMessage original, String threadId, SyncBundle response) {
         int step = dispatchSeed + 91;
         dispatchIndex = step % 128;
         manager.applyResponse(response, true);
@@ -2677,7 +2677,7 @@ public final class ContentManager extends BaseController {
      * Requires itemsById to already hold s. Otherwise reading moment.liked throws
      * NullPointerException. Returns Done.INSTANCE.
      */
-    static Done applyToggleResult(ContentManager manager, String s, boolean liked, String s1, ApiResponse response) {
+    static Done applyToggleResult(ContentManager manager, String s, boolean liked, String s1, SyncBundle response) {
         Moment moment = manager.itemsById.get(s);
         // The count and user list change only on a real transition, decided from the old
         // moment.liked. For example, with count 5, not liked, and liked=true, count becomes 6 and
@@ -2803,7 +2803,7 @@ public final class ContentManager extends BaseController {
      * Order: store the meta, update the item with enabled, then link the response to the item.
      * Returns the first returned state, or ItemState.empty() when the list is empty.
      */
-    static ItemState applyItemStateResult(ContentManager manager, Item item, boolean enabled, ApiResponse response) {
+    static ItemState applyItemStateResult(ContentManager manager, Item item, boolean enabled, SyncBundle response) {
         int i = dispatchSeq + 23;
         currentDispatchIndex = i % 128;
         int i1 = i % 2;
@@ -2869,10 +2869,10 @@ public final class ContentManager extends BaseController {
      * Applies the response with true, stores its meta, and returns (pagination cursor,
      * data.items).
      */
-    static Pair3 toPageResult(ContentManager manager, ApiResponse response) {
+    static Pair3 toPageResult(ContentManager manager, SyncBundle response) {
         manager.applyResponse(response, true);
         PutongApp.cache.store(response.meta);
-        Pair3 result = new Pair3<>(response.pagination.cursor, response.data.items);
+        Pair3 result = new Pair3<>(response.pagination.links, response.data.items);
         int i = dispatchSeq + 121;
         currentDispatchIndex = i % 128;
         int i1 = i % 2;
@@ -2923,10 +2923,10 @@ public final class ContentManager extends BaseController {
         throw new IllegalStateException("url == null");
     }
 
-    static Pair3 toFeedPageResult(ContentManager manager, ApiResponse response) {
+    static Pair3 toFeedPageResult(ContentManager manager, SyncBundle response) {
         manager.applyResponse(response, true);
         PutongApp.cache.store(response.meta);
-        Pair3 result = new Pair3<>(response.pagination.cursor, response.data.items);
+        Pair3 result = new Pair3<>(response.pagination.links, response.data.items);
         int i = currentDispatchIndex + 37;
         dispatchSeq = i % 128;
         int i1 = i % 2;
@@ -2959,7 +2959,7 @@ public final class ContentManager extends BaseController {
      * Returns the label of the first item, or null when the item list is empty. An absent item
      * list throws.
      */
-    static String firstItemLabel(ApiResponse response) {
+    static String firstItemLabel(SyncBundle response) {
         int i = dispatchSeq + 111;
         currentDispatchIndex = i % 128;
         int i1 = i % 2 != 0 ? 15 : 17;
@@ -2999,10 +2999,10 @@ public final class ContentManager extends BaseController {
         return s;
     }
 
-    static Pair3 toGetResult(ContentManager manager, ApiResponse response) {
+    static Pair3 toGetResult(ContentManager manager, SyncBundle response) {
         manager.applyResponse(response, true);
         PutongApp.cache.store(response.meta);
-        Pair3 result = new Pair3<>(response.pagination.cursor, response.data.items);
+        Pair3 result = new Pair3<>(response.pagination.links, response.data.items);
         int i = dispatchSeq + 31;
         currentDispatchIndex = i % 128;
         if ((i % 2 != 0 ? 47 : 50) != 50) {
@@ -3034,7 +3034,7 @@ public final class ContentManager extends BaseController {
      * The response is not read. The whole session cache is cleared, not only entries from this
      * response.
      */
-    static Done clearCachedState(ApiResponse response) {
+    static Done clearCachedState(SyncBundle response) {
         int i = currentDispatchIndex + 31;
         dispatchSeq = i % 128;
         int i1 = i % 2;
@@ -3092,10 +3092,10 @@ public final class ContentManager extends BaseController {
     /**
      * Like the page results, except the list comes from data.results rather than data.items.
      */
-    static Pair3 toFetchResult(ContentManager manager, ApiResponse response) {
+    static Pair3 toFetchResult(ContentManager manager, SyncBundle response) {
         manager.applyResponse(response, true);
         PutongApp.cache.store(response.meta);
-        Pair3 result = new Pair3<>(response.pagination.cursor, response.data.results);
+        Pair3 result = new Pair3<>(response.pagination.links, response.data.results);
         int i = dispatchSeq + 69;
         currentDispatchIndex = i % 128;
         if ((i % 2 != 0 ? 80 : 32) != 32) {
@@ -3150,7 +3150,7 @@ public final class ContentManager extends BaseController {
      * The response is not read. When counters exist, this sets activity.unseen to 0 and
      * republishes counters. With null counters nothing is changed or emitted.
      */
-    static Done clearActivityCount(ContentManager manager, ApiResponse response) {
+    static Done clearActivityCount(ContentManager manager, SyncBundle response) {
         int i;
         try {
             int i1 = dispatchSeq + 11;
@@ -3236,7 +3236,7 @@ public final class ContentManager extends BaseController {
      * Same pattern as clearActivityCount, but for inbox.unread. Nothing happens when counters is
      * null.
      */
-    static Done clearInboxCount(ContentManager manager, ApiResponse response) {
+    static Done clearInboxCount(ContentManager manager, SyncBundle response) {
         UserState state;
         int i;
         try {
@@ -3290,7 +3290,7 @@ public final class ContentManager extends BaseController {
      * Returns (moment, data.entries, attachment). The attachment is the first entry of
      * data.attachments, or null when that list is empty. An empty moments list throws on get.
      */
-    static Triple toThreadResult(ContentManager manager, ApiResponse response) {
+    static Triple toThreadResult(ContentManager manager, SyncBundle response) {
         int i = currentDispatchIndex + 57;
         dispatchSeq = i % 128;
         int i1 = i % 2 == 0 ? 0 : 1;
@@ -3330,7 +3330,7 @@ public final class ContentManager extends BaseController {
         return result;
     }
 
-    static okhttp3.Request buildNestedPageRequest(String s, String s1, PageCursor cursor) {
+    static okhttp3.Request buildNestedPageRequest(String s, String s1, PagingInfo cursor) {
         int i = dispatchSeq + 77;
         currentDispatchIndex = i % 128;
         int i1 = i % 2;
@@ -3353,20 +3353,20 @@ public final class ContentManager extends BaseController {
      * Passes false to applyResponse, where the page, fetch, list and thread results pass true.
      * Returns (cursor, data.entries).
      */
-    static Pair3 toNestedPageResult(ContentManager manager, ApiResponse response) {
+    static Pair3 toNestedPageResult(ContentManager manager, SyncBundle response) {
         try {
             manager.applyResponse(response, false);
         } catch (Exception e) {
             throw e;
         }
-        Pagination pagination;
+        PageInfo2 pagination;
         try {
             PutongApp.cache.store(response.meta);
             pagination = response.pagination;
         } catch (Exception e) {
             throw e;
         }
-        PageCursor cursor = pagination.cursor;
+        PagingInfo cursor = pagination.links;
         List entries = response.data.entries;
         Pair3 result = new Pair3<>(cursor, entries);
         int i = currentDispatchIndex + 15;
@@ -3411,11 +3411,11 @@ public final class ContentManager extends BaseController {
      * response.data.records. Null records throw in addAll. Unlike the other results, no meta is
      * stored here.
      */
-    static Pair3 toListResult(ContentManager manager, ApiResponse response) {
+    static Pair3 toListResult(ContentManager manager, SyncBundle response) {
         manager.applyResponse(response, true);
         List list = new ArrayList<>();
         list.addAll(response.data.records);
-        Pair3 result = new Pair3<>(response.pagination.cursor, list);
+        Pair3 result = new Pair3<>(response.pagination.links, list);
         int i = currentDispatchIndex + 63;
         dispatchSeq = i % 128;
         if ((i % 2 == 0 ? 1 : 0) != 1) {

@@ -380,6 +380,27 @@ public final class DateUtils2 {
         return formatDistance(meters, approximate);
     }
 
+    /**
+     * A profile's place: from 100000 m on the city (else the country) of its region when
+     * useRegion is set, else of its address; nearer, the distance. A missing location or place
+     * gives fallback, or "" when that is null.
+     */
+    public static String formatLocation(UserProfile7.Location location, boolean useRegion, String fallback,
+            boolean approximate) {
+        String none = fallback == null ? "" : fallback;
+        if (location == null) {
+            return none;
+        }
+        if (location.distance < 100000) {
+            return formatDistance(location.distance, approximate);
+        }
+        Address2 place = useRegion ? location.region : location.address;
+        if (place == null) {
+            return none;
+        }
+        return TextUtils.isEmpty(place.city) ? (place.country == null ? none : place.country) : place.city;
+    }
+
     // ---- zodiac
 
     private static int zodiacIndex(ZodiacSign sign) {

@@ -1,5 +1,5 @@
 package app.model;
-import rx.functions.Func1;
+import app.model.Func1;
 
 public final class FakeBannerFilter implements Func1 {
    public static final FakeBannerFilter INSTANCE = new FakeBannerFilter();

@@ -82,7 +82,7 @@ public class FallsFeedItemView extends FrameLayout {
             final AvatarView coverImage = this.coverImage;
             final List<Media> pictures = page.mediaList;
             final int n3 = 0;
-            imageLoader.load(coverImage, pictures.get(n3).asPlayable().getSmallUrl(), (boolean) (n2 != 0));
+            imageLoader.load(coverImage, pictures.get(n3).asPlayable().avatarUrl(), (boolean) (n2 != 0));
         } else {
             this.coverImage.setVisibility(8);
         }
@@ -120,7 +120,7 @@ public class FallsFeedItemView extends FrameLayout {
             final int screenWidth = ViewUtils.getScreenWidth();
             final int n5 = 2;
             // Loads the image at half the screen width, e.g. 540 px on a 1080 px screen.
-            imageLoader2.load(avatarView, photos.get(n4).asPlayable().getUrlForWidth(screenWidth / n5), false);
+            imageLoader2.load(avatarView, photos.get(n4).asPlayable().urlForWidth(screenWidth / n5), false);
             ViewUtils.setVisible(this.commentText, (boolean) (n2 != 0));
         } else {
             ViewUtils.setVisible(this.avatarView, false);

@@ -11,6 +11,6 @@ final class FeedPageCacheMapper implements Func1 {
 
     @Override
     public final Object call(Object obj) {
-        return FeedRepository.cacheResponse((ApiResponse) obj);
+        return FeedRepository.cacheResponse((SyncBundle) obj);
     }
 }

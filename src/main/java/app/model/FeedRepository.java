@@ -97,19 +97,19 @@ public final class FeedRepository extends BaseApi {
         }
     }
 
-    public static Observable<ApiResponse> loadTag(String str) {
+    public static Observable<SyncBundle> loadTag(String str) {
         return new ResultLoader(new TagFunc(str));
     }
 
-    public static Observable<ApiResponse> loadRelated(String str) {
+    public static Observable<SyncBundle> loadRelated(String str) {
         return new ResultLoader(new RelatedFunc(str));
     }
 
-    public static Observable<ApiResponse> search(String str) {
+    public static Observable<SyncBundle> search(String str) {
         return new ResultLoader(new SearchFunc(str));
     }
 
-    public static Observable<ApiResponse> loadGroup(String str) {
+    public static Observable<SyncBundle> loadGroup(String str) {
         return new ResultLoader(new GroupFunc(str));
     }
 
@@ -505,7 +505,7 @@ public final class FeedRepository extends BaseApi {
         return request.build();
     }
 
-    static DefaultHolder toDefault(ApiResponse response) {
+    static DefaultHolder toDefault(SyncBundle response) {
         return DefaultHolder.INSTANCE;
     }
 
@@ -603,7 +603,7 @@ public final class FeedRepository extends BaseApi {
         return request.build();
     }
 
-    static DefaultHolder handleResult(FeedRepository repository, ApiResponse response) {
+    static DefaultHolder handleResult(FeedRepository repository, SyncBundle response) {
         repository.component.handleResponse(response, null, false, false, false, false);
         return DefaultHolder.INSTANCE;
     }
@@ -615,7 +615,7 @@ public final class FeedRepository extends BaseApi {
         return request.build();
     }
 
-    static DefaultHolder handlePlainResult(FeedRepository repository, ApiResponse response) {
+    static DefaultHolder handlePlainResult(FeedRepository repository, SyncBundle response) {
         repository.component.handleResponse(response, null, false, false, false, false);
         return DefaultHolder.INSTANCE;
     }
@@ -627,7 +627,7 @@ public final class FeedRepository extends BaseApi {
         return request.build();
     }
 
-    static DefaultHolder updateAnswerStats(FeedRepository repository, ApiResponse response) {
+    static DefaultHolder updateAnswerStats(FeedRepository repository, SyncBundle response) {
         if (response != null && response.data.answerStats != null && response.data.answerStats.size() > 0) {
             List<AnswerStats> answerStats = response.data.answerStats;
             AnswerStats stats = answerStats.get(0);
@@ -749,15 +749,15 @@ public final class FeedRepository extends BaseApi {
         return request.build();
     }
 
-    static ApiResponse cacheResponse(ApiResponse response) {
+    static SyncBundle cacheResponse(SyncBundle response) {
         PutongApp.session.handleResponse(response, null, true, false, false, false);
         return response;
     }
 
-    static ResultHolder mergePage(FeedRepository repository, PagingInfo itemPayload, ApiResponse response) {
-        PageInfo pageInfo = new PageInfo();
-        pageInfo.total = response.paging.total;
-        pageInfo.nextCursor = response.paging.nextCursor;
+    static ResultHolder mergePage(FeedRepository repository, PagingInfo itemPayload, SyncBundle response) {
+        ListMeta pageInfo = new ListMeta();
+        pageInfo.total = response.pagination.total;
+        pageInfo.paging = response.pagination.links;
         Object state = repository.listSubject.getValue();
         Object current = state;
         ResultHolder holder;
@@ -793,7 +793,7 @@ public final class FeedRepository extends BaseApi {
         PutongApp.imagePrefetcher.prefetch(profile.photos.get(0).image().url(640, ".jpg"));
     }
 
-    static ChannelSettings storeSettings(FeedRepository repository, ApiResponse response) {
+    static ChannelSettings storeSettings(FeedRepository repository, SyncBundle response) {
         if (response.data.settings.size() > 0) {
             repository.itemCache.set(response.data.settings.get(0));
             return response.data.settings.get(0);
@@ -840,7 +840,7 @@ public final class FeedRepository extends BaseApi {
         repository.component.database.profiles.save(profile, null);
     }
 
-    static DefaultHolder handleUpdateResult(FeedRepository repository, ApiResponse response) {
+    static DefaultHolder handleUpdateResult(FeedRepository repository, SyncBundle response) {
         repository.component.handleResponse(response, null, false, false, false, true);
         return DefaultHolder.INSTANCE;
     }
@@ -849,19 +849,19 @@ public final class FeedRepository extends BaseApi {
         repository.updateRelation(userId, RelationStatus.blocked);
     }
 
-    static DefaultHolder handlePairResult(FeedRepository repository, String id, ApiResponse response) {
+    static DefaultHolder handlePairResult(FeedRepository repository, String id, SyncBundle response) {
         repository.component.handleResponse(response, new AnalyticsAction(response, id), false, false, false, true);
         return DefaultHolder.INSTANCE;
     }
 
-    static void trackPairLoaded(ApiResponse response, String id) {
+    static void trackPairLoaded(SyncBundle response, String id) {
         if (response.data.users.size() > 0) {
             PutongApp.analytics.track(true, decodeString(20, 815, '\0').intern(), false,
                     new Object[]{decodeString(6, 497, '\0').intern(), PutongApp.account.getUserId(), decodeString(11, 835, '\uf899').intern(), id});
         }
     }
 
-    static DefaultHolder handleFeedResult(FeedRepository repository, ApiResponse response) {
+    static DefaultHolder handleFeedResult(FeedRepository repository, SyncBundle response) {
         if (UiExperiment.isProfilePrefetchEnabled()) {
             List users = response.data.users;
             if (UiExperiment.isProfilePrefetchEnabled() && users != null) {
@@ -877,11 +877,11 @@ public final class FeedRepository extends BaseApi {
         return request.build();
     }
 
-    static DefaultHolder attachLinkedItems(FeedRepository repository, String userId, ApiResponse response) {
+    static DefaultHolder attachLinkedItems(FeedRepository repository, String userId, SyncBundle response) {
         UserProfile profile = repository.component.database.profiles.get(userId);
         profile.details.linkedItems = new LinkedItems();
         profile.details.linkedItems.ids = CollectionUtils.map((Collection) response.data.linkedItems, (Func1) LinkedItemIdMapper.INSTANCE);
-        profile.details.linkedItems.nextCursor = response.paging.nextCursor;
+        profile.details.linkedItems.nextCursor = response.pagination.links.nextCursor;
         response.data.users = new ArrayList<>();
         response.data.users.add(profile);
         repository.component.handleProfileResponse(response, null);

@@ -11,6 +11,6 @@ final class FeedResultFunc implements Func1 {
 
     @Override
     public final Object call(Object obj) {
-        return FeedRepository.mergePage(repository, itemPayload, (ApiResponse) obj);
+        return FeedRepository.mergePage(repository, itemPayload, (SyncBundle) obj);
     }
 }

@@ -109,7 +109,7 @@ public class LiveEntryView extends LinearLayout{
      */
     static void onEnterClick(LiveEntryView entryView, List list, View clicked) {
         PutongApp.eventTracker.trackEvent(true, "explore_nearby.live_enter.click", false, new Object[0]);
-        entryView.getContext().startActivity(LiveSquareAct.createIntent(entryView.getContext(), String.valueOf(entryView.liveInfo.defaultTabId)));
+        entryView.getContext().startActivity(LiveSquareAct.newIntent(entryView.getContext(), String.valueOf(entryView.liveInfo.defaultTabId)));
         if (!CollectionUtils.isEmpty(list)) {
             LiveRoom room = ((LiveCard) list.get(0)).room;
             if (room != null && room.stats != null && room.stats.count > 0) {

@@ -311,10 +311,10 @@ public class LiveMessageController {
      */
     public final void reloadRoom() {
         UserSession session = PutongApp.userSession;
-        Observable rooms = LiveRoomApi.getRoom(getCurrentRoom().id, getCurrentRoom().remark, false);
+        Observable rooms = DataSource.fetchLive(getCurrentRoom().id, getCurrentRoom().remark, false);
         RoomResultMapper mapper = RoomResultMapper.INSTANCE;
         OnSubscribeMap onSubscribe = new OnSubscribeMap<>(rooms, mapper);
-        onSubscribe
+        Observable.unsafeCreate(onSubscribe)
                 .subscribe(new RoomUpdateAction(LiveMessageController.this));
     }
 

@@ -65,8 +65,8 @@ public final class MakeupFilter extends BaseFilterGroup implements MMCVAware {
         boolean firstActive = true;
         // The pupil layer enables the overlay only when its value is above zero; missing or
         // non-positive values take the same path.
-        if (layers.containsKey(FaceParamsCallbackKt.getPupilType())) {
-            float pupilValue = layers.get(FaceParamsCallbackKt.getPupilType()).getValue();
+        if (layers.containsKey(MakeupTypes.getPupilType())) {
+            float pupilValue = layers.get(MakeupTypes.getPupilType()).getValue();
             if (pupilValue > 0f) {
 
                 // The check keeps repeated calls from registering the overlay twice.
@@ -89,8 +89,8 @@ public final class MakeupFilter extends BaseFilterGroup implements MMCVAware {
 
         boolean secondActive = true;
         // The lipstick layer drives the mask and composite filters as a pair.
-        if (layers.containsKey(FaceParamsCallbackKt.getLipStickType())) {
-            float lipStickValue = layers.get(FaceParamsCallbackKt.getLipStickType()).getValue();
+        if (layers.containsKey(MakeupTypes.getLipStickType())) {
+            float lipStickValue = layers.get(MakeupTypes.getLipStickType()).getValue();
             if (lipStickValue > 0f) {
 
                 if (!getInitialFilters().contains(maskFilter)) {
@@ -115,7 +115,7 @@ public final class MakeupFilter extends BaseFilterGroup implements MMCVAware {
             registerFilter(compositeFilter);
         }
 
-        layers.containsKey(FaceParamsCallbackKt.getBlendType());
+        layers.containsKey(MakeupTypes.getBlendType());
 
         // Re-register the main filter so the chain is rebuilt when the active layers change
         if (firstActive != firstLayerActive || secondActive != secondLayerActive) {

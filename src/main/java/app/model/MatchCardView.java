@@ -59,7 +59,7 @@ public class MatchCardView
     public ZoomLayout primaryPhotoCard;
     public ZoomLayout photoCard;
     public ZoomLayout[] photoCards = new ZoomLayout[4];
-    public ActivityRecord matchRecord;
+    public Activity2 matchRecord;
     /**
      * Entry source set by setFrom. onMomentClick compares it against FROM_PRAISED, so a null value
      * picks the default source.
@@ -180,7 +180,7 @@ public class MatchCardView
      */
     public static boolean isMatched(final UserProfile7 userProfile) {
         return userProfile.matchInfo != null && userProfile.matchInfo.matchState != null && userProfile.matchInfo.matchState == ChatState.matched
-                || userProfile.followInfo != null && userProfile.followInfo.followStatus == FollowStatus.matched;
+                || userProfile.followInfo != null && userProfile.followInfo.followState == FollowStatus2.matched;
     }
 
     /**
@@ -226,7 +226,7 @@ public class MatchCardView
             this.actionButton.setTextColor(this.getResources().getColor(com.p1.mobile.putong.R.color.white));
             int n;
             // The label depends on the follow state; a null followInfo counts as not following.
-            if (userProfile.followInfo != null && userProfile.followInfo.followStatus == FollowStatus.following) {
+            if (userProfile.followInfo != null && userProfile.followInfo.followState == FollowStatus2.following) {
                 n = 2131690178;
             }
             else {
@@ -313,24 +313,24 @@ public class MatchCardView
                 // Tracked before the quota check, so the click is logged even when the prompt
                 // appears.
                 PutongApp.tracker.track(true, "history.match.click", false,
-                        new Object[]{"source", userProfile.isSuperLike() ? "superlike" : "like", "actor_id", card.matchRecord.actorId});
+                        new Object[]{"source", userProfile.isSuperLike() ? "superlike" : "like", "actor_id", card.matchRecord.userId});
                 // A null quota or zero remaining likes shows the prompt instead of liking.
                 if (PutongApp.userSession.quota != null && PutongApp.userSession.quota.likes.remaining > 0) {
-                    LikeActions.like((PhotoAlbumActivitiesAct)card.getContext(), userProfile, true, false, null, null);
+                    LikeFlow.likeUser((PhotoAlbumActivitiesAct)card.getContext(), userProfile, true, false, null, null, null);
                 }
                 else {
-                    QuotaPrompt.show((PhotoAlbumActivitiesAct)card.getContext(), "nearby");
+                    VipHelper.showVipAlert((PhotoAlbumActivitiesAct)card.getContext(), "nearby");
                 }
             }
         }
         else {
             // Acts on the user looked up by matchRecord's actor id, not on the bound userProfile.
             // A null lookup does nothing.
-            final UserProfile7 user = PutongApp.userSession.userRepo.userById(card.matchRecord.actorId).value();
+            final UserProfile7 user = PutongApp.userSession.userRepo.userById(card.matchRecord.userId);
             if (user != null) {
                 if (user.followInfo != null) {
-                    final FollowStatus followStatus = user.followInfo.followStatus;
-                    if (followStatus != FollowStatus.matched && followStatus != FollowStatus.following) {
+                    final FollowStatus2 followStatus = user.followInfo.followState;
+                    if (followStatus != FollowStatus2.matched && followStatus != FollowStatus2.following) {
                         // A restricted user gets a toast instead of a follow.
                         if (user.settings.permissions.restricted) {
                             ToastUtil.show(2131689526);
@@ -341,7 +341,7 @@ public class MatchCardView
                     }
                     else {
                         // already followed or matched: ask before undoing
-                        ConfirmDialogs.show((PhotoAlbumActivitiesAct)card.getContext(), card.getResources().getString(2131689681),
+                        PopupDialogs.showConfirmDialog((PhotoAlbumActivitiesAct)card.getContext(), card.getResources().getString(2131689681),
                                 new ProfileRefreshAction(user));
                     }
                 }

@@ -113,7 +113,7 @@ public final class MembershipRepository2 extends ScopedSubscriber {
         return request;
     }
 
-    static List extractMemberships(MembershipRepository2 repository, ApiResponse response) {
+    static List extractMemberships(MembershipRepository2 repository, SyncBundle response) {
         repository.owner.handleResponse(response, null, false, false, false, false);
         List<LetterInfo> memberships = response.data.memberships;
         return memberships;

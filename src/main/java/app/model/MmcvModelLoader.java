@@ -22,14 +22,14 @@ public final class MmcvModelLoader extends ModelTaskBase {
     public final void loadBodyLandmarkModel() {
         // Returns silently when the feature switch is off or there is no callback, so nothing is
         // preloaded.
-        if (isNotReady()) return;
+        if (isSwitchedOff()) return;
         // Creates the shared FeatureManager if init has not already done so.
         if (FeatureManager.instance == null) {
             FeatureManager.instance = new FeatureManager();
         }
         FeatureManager.instance.preloadModels(new FeatureListeners.ResultCallback() {
             @Override
-            public void onResult(Map<Integer, Boolean> callCredit) {
+            public void onStateChanged(Map<Integer, Boolean> callCredit) {
                 // The key must equal the feature id passed to preloadModels below, because the
                 // result map is keyed by those ids.
                 if (callback != null && callCredit.get(5)) {
@@ -47,13 +47,13 @@ public final class MmcvModelLoader extends ModelTaskBase {
 
     @Override
     public final void loadHandGestureModel() {
-        if (isNotReady()) return;
+        if (isSwitchedOff()) return;
         if (FeatureManager.instance == null) {
             FeatureManager.instance = new FeatureManager();
         }
         FeatureManager.instance.preloadModels(new FeatureListeners.ResultCallback() {
             @Override
-            public void onResult(Map<Integer, Boolean> callCredit) {
+            public void onStateChanged(Map<Integer, Boolean> callCredit) {
                 if (callback != null && callCredit.get(10)) {
                     File modelfile = ModelFileManager.getInstance().getModelFile("mmcv_android_handgesture_model");
                     if (modelfile != null && modelfile.exists()) {
@@ -67,13 +67,13 @@ public final class MmcvModelLoader extends ModelTaskBase {
 
     @Override
     public final void loadObjectDetectModel() {
-        if (isNotReady()) return;
+        if (isSwitchedOff()) return;
         if (FeatureManager.instance == null) {
             FeatureManager.instance = new FeatureManager();
         }
         FeatureManager.instance.preloadModels(new FeatureListeners.ResultCallback() {
             @Override
-            public void onResult(Map<Integer, Boolean> callCredit) {
+            public void onStateChanged(Map<Integer, Boolean> callCredit) {
                 if (callback != null && callCredit.get(2)) {
                     File modelfile = ModelFileManager.getInstance().getModelFile("mmcv_android_od_model");
                     if (modelfile != null && modelfile.exists()) {
@@ -87,13 +87,13 @@ public final class MmcvModelLoader extends ModelTaskBase {
 
     @Override
     public final void loadMomentModel() {
-        if (isNotReady()) return;
+        if (isSwitchedOff()) return;
         if (FeatureManager.instance == null) {
             FeatureManager.instance = new FeatureManager();
         }
         FeatureManager.instance.preloadModels(new FeatureListeners.ResultCallback() {
             @Override
-            public void onResult(Map<Integer, Boolean> callCredit) {
+            public void onStateChanged(Map<Integer, Boolean> callCredit) {
                 if (callback != null && callCredit.get(3)) {
                     File modelfile = ModelFileManager.getInstance().getModelFile("mmcv_android_mace_moment_sg_model");
                     if (modelfile != null && modelfile.exists()) {
@@ -111,13 +111,13 @@ public final class MmcvModelLoader extends ModelTaskBase {
      */
     @Override
     public final void loadFaceModels() {
-        if (isNotReady()) return;
+        if (isSwitchedOff()) return;
         if (FeatureManager.instance == null) {
             FeatureManager.instance = new FeatureManager();
         }
         FeatureManager.instance.preloadModels(new FeatureListeners.ResultCallback() {
             @Override
-            public void onResult(Map<Integer, Boolean> callCredit) {
+            public void onStateChanged(Map<Integer, Boolean> callCredit) {
                 if (callback != null && callCredit.get(12)) {
                     File modelfile2 = ModelFileManager.getInstance().getModelFile("mmcv_android_fa_model");
                     File modelfile1 = ModelFileManager.getInstance().getModelFile("mmcv_android_mace_fd_model");
@@ -130,7 +130,7 @@ public final class MmcvModelLoader extends ModelTaskBase {
                         faceModelList.add(1, modelfile2.getAbsolutePath());
                         callback.setFaceModels(faceModelList);
                     } else {
-                        SdkLog.e("SDK_VIDEO_SDK", "MMCV模型加载失败");
+                        AppLogger.e("SDK_VIDEO_SDK", "MMCV模型加载失败");
                     }
                 }
             }
@@ -140,7 +140,7 @@ public final class MmcvModelLoader extends ModelTaskBase {
     /**
      * True when the feature switch is off or no callback exists to receive the paths.
      */
-    private boolean isNotReady() {
+    private boolean isSwitchedOff() {
         return !FeatureSwitch.isEnabled() || callback == null;
     }
 }

@@ -491,6 +491,8 @@ public final class Moment extends BaseMessage implements Cloneable, Serializable
     public int pendingUploads;
     public double previewRatio;
     public int syncRevision;
+    /** How far the poster was from the viewer; null when unknown. */
+    public DistanceInfo distanceInfo;
     /** Local media picked for a moment not yet sent. */
     public List<Media> images;
     public ContactInfo draftHolder;

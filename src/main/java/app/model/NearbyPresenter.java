@@ -229,7 +229,7 @@ public final class NearbyPresenter extends BaseSquarePresenter {
     if (!presenter.loading && current != null && !CollectionUtils.isNullOrEmpty(current.users)) {
       presenter.loading = true;
       // Only the ids of the shown rooms are sent, so three rooms give three ids.
-      ArrayList ids = CollectionUtils.map((Collection) current.users, (Func1) RoomIdSelector.INSTANCE);
+      ArrayList ids = CollectionUtils.map((Collection) current.users, (Func1) IdExtractor.INSTANCE);
       observable = PutongApp.userSession.liveApi.fetchLiveStates(ids).flatMap(new LiveStateUpdateFunc(presenter));
     } else {
       observable = Observable.just(DefaultHolder.INSTANCE);

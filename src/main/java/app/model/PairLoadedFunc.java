@@ -11,6 +11,6 @@ final class PairLoadedFunc implements Func1 {
 
     @Override
     public final Object call(Object obj) {
-        return FeedRepository.handlePairResult(repository, id, (ApiResponse) obj);
+        return FeedRepository.handlePairResult(repository, id, (SyncBundle) obj);
     }
 }

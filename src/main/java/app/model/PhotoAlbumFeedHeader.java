@@ -377,10 +377,10 @@ public class PhotoAlbumFeedHeader extends RelativeLayout
         CharSequence loc = "";
         if (AbTestUtils.isPrivacyMembershipOn()) {
             if (!MembershipRepository.hasZeroValue(user)) {
-                age = ((PhotoAlbumFeedAct) getContext()).getString(2131690792, DateUtils2.formatAge(user.location.birthday));
+                age = ((PhotoAlbumFeedAct) getContext()).getString(2131690792, DateUtils2.formatAge(user.info.age));
             }
         } else {
-            age = ((PhotoAlbumFeedAct) getContext()).getString(2131690792, DateUtils2.formatAge(user.location.birthday));
+            age = ((PhotoAlbumFeedAct) getContext()).getString(2131690792, DateUtils2.formatAge(user.info.age));
         }
 
         if (AbTestUtils.isPrivacyMembershipOn()) {

@@ -251,10 +251,10 @@ public final class ProfileCardView3 implements ProfileCardContract {
                     if(MembershipRepository.isLocationUnknown(profile)) {
                         locationText = "";
                     } else {
-                        locationText = DateUtils2.locationText(profile.location);
+                        locationText = DateUtils2.formatLocation(profile.location, false, null, true);
                     }
                 } else {
-                    locationText = DateUtils2.locationText(profile.location);
+                    locationText = DateUtils2.formatLocation(profile.location, false, null, true);
                 }
                 signatureView.setText(locationText);
             }

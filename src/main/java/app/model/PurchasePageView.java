@@ -164,7 +164,7 @@ public class PurchasePageView implements RowItemView, Selectable {
                 if (PickCardFactory.shouldShowCard(purchaseType)) {
                   monthlyPrice = String.valueOf(productInfo.left.source.defaultStockKeepUnit.prices.unitPrice);
                 } else {
-                  monthlyPrice = String.valueOf(productInfo.left.item.itemInfo.priceInfo.monthlyPrice);
+                  monthlyPrice = String.valueOf(productInfo.left.item.payment.productPrice.unitPrice);
                 }
               }
               Act act = activity;
@@ -190,8 +190,8 @@ public class PurchasePageView implements RowItemView, Selectable {
               final String selectedItemId = itemId;
               new Dialog2.Builder(act).setTitleColor(Color.parseColor("#d34530"))
                   .setContentColor(Color.parseColor("#8a000000"))
-                  .setContentTextSize(14.0F)
-                  .setContent(SpanUtils.highlight(message, highlights, Color.parseColor("#d34530"),
+                  .setMessageTextSize(14.0F)
+                  .setMessage(SpanUtils.highlight(message, highlights, Color.parseColor("#d34530"),
                       DisplayUtils.dpToPx(3)))
                   .setPositiveButton(2131691391, () -> {
                     // Continuing with the yearly plan means an Alipay agreement. If agreements are
@@ -566,7 +566,7 @@ public class PurchasePageView implements RowItemView, Selectable {
           // bound left card.
           double amount =
             PickCardFactory.shouldShowCard(purchaseType) ? productInfo.left.source.defaultStockKeepUnit.prices.price
-              : productInfo.left.item.itemInfo.priceInfo.price;
+              : productInfo.left.item.payment.productPrice.price;
           PutongApp.eventTracker.track(true, "placespurchase.purchase_button.click", false,
             "productType", "challenge",
             "cnyUnitPrice", "1",
@@ -628,7 +628,7 @@ public class PurchasePageView implements RowItemView, Selectable {
             && productInfo != null) {
           double amount =
             PickCardFactory.shouldShowCard(purchaseType) ? productInfo.left.source.defaultStockKeepUnit.prices.price
-              : productInfo.left.item.itemInfo.priceInfo.price;
+              : productInfo.left.item.payment.productPrice.price;
           PutongApp.eventTracker.track(true, "placespurchase.purchase_button.click", false,
             "productType", "challenge",
             "cnyUnitPrice", "1",

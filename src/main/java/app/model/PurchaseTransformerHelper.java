@@ -357,7 +357,7 @@ public final class PurchaseTransformerHelper {
                 cardAdditionalFont2 = 17f;
                 break;
             case TYPE_GET_ONLINE_MATCH_TICKETS_EXTRA:
-                cardNumberPrefix = item.extraDetail.privileges.onlineMatchTicketsExtra.total;
+                cardNumberPrefix = item.extraDetail.privileges.livechatNumber.total;
                 cardAction = resources.getString(cardNumberPrefix == 1 ? R.string.purchase_item_boosts_1 : R.string.purchase_item_boosts_n);
                 cardPriceExtra = resources.getString(R.string.purchase_item_boosts_price_format,
                         item.payment.productPrice.currencySymbol,
@@ -428,7 +428,7 @@ public final class PurchaseTransformerHelper {
                 break;
             case TYPE_GET_HEART_CONFESSION_COUNT:
                 cardAction = "条";
-                cardNumberPrefix = item.extraDetail.privileges.heartConfessionCount.total;
+                cardNumberPrefix = item.extraDetail.privileges.letter.total;
                 cardPriceLabel = "";
                 cardPriceExtra = String.format("%1$s %2$s",
                         item.payment.productPrice.currencySymbol,
@@ -467,7 +467,7 @@ public final class PurchaseTransformerHelper {
         }
 
         CardPair.Builder builder = CardPair.Builder.obtain();
-        builder.source = item;
+        builder.item = item;
         // cardNumberSuffix stays null for every type except TYPE_GET_PICKS_COUNT_V3, so tag and
         // labelText are usually null.
         builder.tag = cardNumberSuffix;
@@ -595,8 +595,8 @@ public final class PurchaseTransformerHelper {
             // All others keep their input order.
             if (type == PurchaseType.TYPE_GET_HEART_CONFESSION_COUNT) {
                 Collections.sort(items, (first, second) ->
-                        second.extraDetail.privileges.heartConfessionCount.total
-                                - first.extraDetail.privileges.heartConfessionCount.total);
+                        second.extraDetail.privileges.letter.total
+                                - first.extraDetail.privileges.letter.total);
             }
         } else {
             // Reached only for TYPE_GET_PICKS_COUNT, TYPE_GET_PICKS_COUNT_V2 and

@@ -6,6 +6,18 @@ package app.model;
  */
 public final class PushConfig implements ABManager.AbGroupListener {
 
+    /**
+     * The custom notification sounds, by the names the push settings store; the order is that of
+     * the sound list after the system sound.
+     */
+    public enum Sound {
+        push_TwinkleBell,
+        push_LipSound,
+        push_ClickBell,
+        push_SuckPop,
+        push_Bubble
+    }
+
     @Override
     public final void load() {
 

@@ -9,6 +9,6 @@ final class RecommendFunc implements Func1 {
 
     @Override
     public final Object call(Object obj) {
-        return FeedRepository.handleFeedResult(repository, (ApiResponse) obj);
+        return FeedRepository.handleFeedResult(repository, (SyncBundle) obj);
     }
 }

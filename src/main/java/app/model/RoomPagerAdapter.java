@@ -57,7 +57,7 @@ public final class RoomPagerAdapter extends ViewRecycleAdapter<Object> implement
         roomOverlay.networkMonitor = new RoomPlayPresenter(roomOverlay.roomFrag, roomOverlay, this);
         roomOverlay.liveTimer.bind(roomOverlay.roomFrag, roomOverlay.roomHost, new LivingRoomPresenter(roomOverlay.networkMonitor.store, roomOverlay.liveTimer, roomOverlay.presenter));
         LivingPresenter rankPresenter = new LivingPresenter(roomOverlay.roomFrag, roomOverlay.presenter, roomOverlay.networkMonitor.store, roomOverlay.rankPanel);
-        roomOverlay.rankPanel.roomHost = roomOverlay.roomHost;
+        roomOverlay.rankPanel.leaderBoardHost = roomOverlay.roomHost;
         roomOverlay.rankPanel.presenter = rankPresenter;
         roomOverlay.userCard = new LivePanelController(roomOverlay.roomFrag, roomOverlay.roomHost);
         roomOverlay.userCard.dataManager = new ExpenseTabPresenter(roomOverlay.roomFrag, roomOverlay.presenter, roomOverlay.networkMonitor.store,
@@ -65,9 +65,9 @@ public final class RoomPagerAdapter extends ViewRecycleAdapter<Object> implement
         roomOverlay.followPanel.attach(roomOverlay.roomFrag, roomOverlay.roomHost,
                 new LiveChatSession(roomOverlay.roomFrag, roomOverlay.presenter, roomOverlay.networkMonitor.store, roomOverlay.followPanel));
         FastGiftSender msgPresenter = new FastGiftSender(roomOverlay.roomFrag, roomOverlay.presenter, roomOverlay.networkMonitor.store, roomOverlay.msgList);
-        roomOverlay.msgList.roomFrag = roomOverlay.roomFrag;
-        roomOverlay.msgList.roomHost = roomOverlay.roomHost;
-        roomOverlay.msgList.presenter = msgPresenter;
+        roomOverlay.msgList.frag = roomOverlay.roomFrag;
+        roomOverlay.msgList.serviceProvider = roomOverlay.roomHost;
+        roomOverlay.msgList.fastGiftSender = msgPresenter;
         roomOverlay.roomStats = new WebPanelHolder(roomOverlay.roomFrag);
         roomOverlay.dialogManager = new ProfileCardPopup(roomOverlay.roomFrag, roomOverlay.roomHost);
         roomOverlay.dialogManager.presenter = new FollowRequestHandler(roomOverlay.roomFrag, roomOverlay.presenter, roomOverlay.networkMonitor.store,

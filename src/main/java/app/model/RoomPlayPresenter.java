@@ -30,6 +30,8 @@ final public class RoomPlayPresenter {
     public final RoomFrag host;
     public final FragmentTransformer binder;
     public final RoomStateHolder roomData;
+    /** The store's room, live info and play state, as the room's play handlers read them. */
+    public final LiveRoomModel roomModel;
     /** The play state the room's handlers keep between the player's callbacks. */
     boolean pauseOnSuspend;
     boolean pendingStop;
@@ -134,6 +136,7 @@ final public class RoomPlayPresenter {
         this.host = roomFrag;
         this.binder = rxBinder;
         this.roomData = store;
+        this.roomModel = new LiveRoomModel(store);
     }
 
     /** A failed start of the player: loading ends and the error overlay tells why. */
@@ -177,7 +180,7 @@ final public class RoomPlayPresenter {
     }
 
     public final boolean isLiveEnded() {
-        return store.getStatus() == LiveState.LiveEnd;
+        return store.getStatus2() == LiveState.LiveEnd;
     }
 
     /**

@@ -9,6 +9,6 @@ final class SendFunc implements Func1 {
 
     @Override
     public final Object call(Object obj) {
-        return FeedRepository.handlePlainResult(repository, (ApiResponse) obj);
+        return FeedRepository.handlePlainResult(repository, (SyncBundle) obj);
     }
 }

@@ -423,6 +423,34 @@ public class SessionHolder2 {
         return verify(requestSupplier, request);
     }
 
+    /** Sends a verification request and its code; the same check as verify. */
+    public final dWe<TokenResponse> submitVerify(Func0<PhoneVerificationRequest> requestSupplier, PhoneVerificationRequest request) {
+        return verify(requestSupplier, request);
+    }
+
+    /** Checks the code of a password change on the account server; none here, so it fails. */
+    public final dWe<DefaultHolder> verifyCode(PhoneNumber2 request) {
+        return noServer();
+    }
+
+    /** The code check of a password change, run on an io thread, its answer on the main thread. */
+    public final rx.Observable<DefaultHolder> prepare(rx.Observable<DefaultHolder> codeCheck) {
+        return requests().call(codeCheck);
+    }
+
+    /**
+     * Changes the password once the code check has passed. The account server is none here, so
+     * the change fails after the check.
+     */
+    public final dWe<DefaultHolder> changePassword(String oldPassword, rx.Observable<?> codeCheck, boolean cache) {
+        return dWe.of(codeCheck.flatMap(checked -> SessionHolder2.<DefaultHolder>noServer()));
+    }
+
+    /** What an account request passes through: it runs on an io thread, its answer comes on the main thread. */
+    public static ObserveOnIoMapper requests() {
+        return ObserveOnIoMapper.instance;
+    }
+
     /** The signed-in user, as the anchor of a live room. */
     public final String getAnchorId() {
         return getUserId();

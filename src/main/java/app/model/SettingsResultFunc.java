@@ -9,6 +9,6 @@ final class SettingsResultFunc implements Func1 {
 
     @Override
     public final Object call(Object obj) {
-        return FeedRepository.storeSettings(repository, (ApiResponse) obj);
+        return FeedRepository.storeSettings(repository, (SyncBundle) obj);
     }
 }

@@ -64,6 +64,9 @@ public final class Size2 extends BaseMessage implements Cloneable, Serializable 
         }
     };
 
+    /** A size with both sides at 0, as the no-argument constructor leaves it. */
+    public static final Size2 DEFAULT = new Size2();
+
     public static Size2 newInstance() {
         return new Size2();
     }

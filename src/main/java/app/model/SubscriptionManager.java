@@ -928,6 +928,11 @@ public final class SubscriptionManager extends BaseController {
         return matches;
     }
 
+    /** Whether the order is the contract's latest; see matchesContract. */
+    static Boolean access$21500(ContractInfo contract, PaymentOrder2 order) {
+        return matchesContract(contract, order);
+    }
+
     static Request buildOrderStatusRequest(String orderId) {
         int i = oddCounter + 49;
         evenCounter = i % 128;

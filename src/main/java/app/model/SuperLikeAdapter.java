@@ -93,7 +93,7 @@ public final class SuperLikeAdapter extends ViewRecycleAdapter {
          CardSelectCallback selectCallback = new CardSelectCallback(this, pair, itemPosition);
          UserProfile7 user = (UserProfile7)pair.first;
          ConversationState conversation = (ConversationState)pair.second;
-         cardView.setOnClickListener(new CardClickListener(cardView, selectCallback, user));
+         cardView.setOnClickListener(new CardClickListener6(cardView, selectCallback, user));
          // The user needs at least one photo; get(0) throws on an empty list.
          PutongApp.imageLoader.display(cardView.cardPhoto, user.mediaList.get(0).getImage().buildUrl(640, ".jpg"), false);
          // States 0 and 1 always show the super-like button. State 2 derives the badge and footer
@@ -105,7 +105,7 @@ public final class SuperLikeAdapter extends ViewRecycleAdapter {
             cardView.footerView.setIcon(DrawableLoader.loadDrawable((SuperLikeAct)cardView.getContext(), 2131233276));
             cardView.footerView.setButtonColorStart(ColorUtils2.parseColor("#5bcdff"));
             cardView.footerView.setButtonColorEnd(ColorUtils2.parseColor("#04aeff"));
-            cardView.footerView.setOnClickListener(new CardSuperLikeClickListener(cardView, user));
+            cardView.footerView.setOnClickListener(new CardActionClickListener(cardView, user));
             break;
          case 2:
             // Views are recycled, so visibility, badge icon and tag are reset first. Each branch
@@ -128,7 +128,7 @@ public final class SuperLikeAdapter extends ViewRecycleAdapter {
                cardView.footerView.setIcon(DrawableLoader.loadDrawable((SuperLikeAct)cardView.getContext(), 2131233013));
                cardView.footerView.setButtonColorStart(ColorUtils2.parseColor("#2ecd89"));
                cardView.footerView.setButtonColorEnd(ColorUtils2.parseColor("#2ecd89"));
-               cardView.footerView.setOnClickListener(new CardChatClickListener(cardView, user));
+               cardView.footerView.setOnClickListener(new CardMessageClickListener(cardView, user));
                // Within state 2, the info panel shows only for matches.
                ViewUtils.setViewVisible(cardView.infoPanel, true);
             } else if(conversation.status != null && conversation.status.get(0) == LikeType.superLike && TextUtils.equals(conversation.otherState, cardView.defaultTag)) {
@@ -138,7 +138,7 @@ public final class SuperLikeAdapter extends ViewRecycleAdapter {
                cardView.footerView.setIcon(DrawableLoader.loadDrawable((SuperLikeAct)cardView.getContext(), 2131233252));
                cardView.footerView.setButtonColorStart(ColorUtils2.parseColor("#5df676"));
                cardView.footerView.setButtonColorEnd(ColorUtils2.parseColor("#2bdedc"));
-               cardView.footerView.setOnClickListener(new CardPendingClickListener(cardView, user));
+               cardView.footerView.setOnClickListener(new CardDismissClickListener(cardView, user));
             } else if(conversation.status != null && conversation.status.get(0) == LikeType.superLike && TextUtils.equals(conversation.otherState, cardView.dislikedTag)) {
                cardView.setTag(cardView.superlikeBtnTag);
                cardView.badgeContainer.setBackgroundColor(Color.parseColor("#b3000000"));
@@ -146,7 +146,7 @@ public final class SuperLikeAdapter extends ViewRecycleAdapter {
                cardView.footerView.setIcon(DrawableLoader.loadDrawable((SuperLikeAct)cardView.getContext(), 2131233252));
                cardView.footerView.setButtonColorStart(ColorUtils2.parseColor("#5df676"));
                cardView.footerView.setButtonColorEnd(ColorUtils2.parseColor("#2bdedc"));
-               cardView.footerView.setOnClickListener(new CardRetryClickListener(cardView, user));
+               cardView.footerView.setOnClickListener(new CardReportClickListener(cardView, user));
             } else if(conversation.status != null && conversation.status.get(0) == LikeType.specialsuperliked && TextUtils.equals(conversation.otherState, cardView.defaultTag)) {
                cardView.badgeContainer.setBackgroundColor(Color.parseColor("#e64ddde5"));
                cardView.badgeView.setText("等待配对");
@@ -198,13 +198,13 @@ public final class SuperLikeAdapter extends ViewRecycleAdapter {
             rowView.mode = 16;
             rowView.ageView.setText("等待配对");
             rowView.superLikeView.setImageDrawable(DrawableLoader.loadDrawable((SuperLikeAct)rowView.getContext(), 2131232035));
-            rowView.superLikeView.setOnClickListener(new RowPendingClickListener(rowView, user));
+            rowView.superLikeView.setOnClickListener(new SuperLikeItemClickListener(rowView, user));
          } else if(conversation.status != null && conversation.status.get(0) == LikeType.superLike && TextUtils.equals(conversation.otherState, rowView.dislikedTag)) {
             rowView.setTag(rowView.superlikeBtnTag);
             rowView.mode = 16;
             rowView.ageView.setText("未接受，可再次配对");
             rowView.superLikeView.setImageDrawable(DrawableLoader.loadDrawable((SuperLikeAct)rowView.getContext(), 2131232035));
-            rowView.superLikeView.setOnClickListener(new RowRetryClickListener(rowView, user));
+            rowView.superLikeView.setOnClickListener(new SuperLikeAltItemClickListener(rowView, user));
          } else if(conversation.status != null && conversation.status.get(0) == LikeType.specialsuperliked && TextUtils.equals(conversation.otherState, rowView.defaultTag)) {
             rowView.ageView.setText("等待配对");
             ViewUtils.setViewVisible(rowView.superLikeView, false);

@@ -77,6 +77,26 @@ public class SuperLikeView extends RelativeLayout {
         activity.bind(callable, true).subscribe(new SuperLikeMatchCallback(this), ErrorLogCallback4.instance);
     }
 
+    /**
+     * The super-like button of a row whose super like still waits for an answer: like the card's
+     * pending button, it sends a special super like. A tap inside the shared window is dropped.
+     */
+    static void onItemClick(SuperLikeView owner, UserProfile7 profile, android.view.View view) {
+        if (!isRapidClick()) {
+            ((SuperLikeAct) owner.getContext()).specialSuperLike(profile);
+        }
+    }
+
+    /**
+     * The super-like button of a row whose super like was turned down: like the card's retry
+     * button, it sends a special super like to match again.
+     */
+    static void onAltItemClick(SuperLikeView owner, UserProfile7 profile, android.view.View view) {
+        if (!isRapidClick()) {
+            ((SuperLikeAct) owner.getContext()).specialSuperLike(profile);
+        }
+    }
+
     /** Errors of the like requests are only logged. */
     static void handleError(Throwable error) {
         ErrorLogger2.logError(error);

@@ -1050,7 +1050,7 @@ public class SwipeCardView extends SwipeCard {
                 animateLetter = false;
             }
             showLetterCard(delayLetter, animateLetter);
-            if (LetterConfig.isEnabled()) {
+            if (AbTestUtils.isLetterEnabled()) {
                 ImageLoader.loadDrawable(this.likeButton, 2131233515);
                 ViewUtils.setShown(this.likeButton, true);
                 this.likeButton.setOnClickListener(view -> sendLetter(user, onGiftClick));
@@ -2093,7 +2093,7 @@ public class SwipeCardView extends SwipeCard {
                 AlertDialogs.show(act, act.getString(2131691304), act.getString(2131691331),
                         act.getResources().getDrawable(2131232132), act.getString(2131691330), null, false, null, null, null);
             } else {
-                VerificationLauncher.prepare();
+                FaceVerifyHelper.prepare();
                 AlertDialogs.show(act, act.getString(2131691304), act.getString(2131691331),
                         act.getResources().getDrawable(2131232132), act.getString(2131691329), () -> openAvatarVerification(), true,
                         act.getString(2131691328), null, null);
@@ -2610,7 +2610,7 @@ public class SwipeCardView extends SwipeCard {
         Act act = getAct();
         if (VerifyFlags.isAvatarVerifyDialogOn()) {
             if (VerificationStatus.pending != VerifyStatusHelper.getStatus()) {
-                VerificationLauncher.start(act, null, "dialog");
+                FaceVerifyHelper.start(act, null, "dialog");
             } else {
                 AlertDialogs.show(act, act.getString(2131691319), act.getString(2131691318),
                         act.getResources().getDrawable(2131232133), act.getString(2131691303), null, false, null, null, null);

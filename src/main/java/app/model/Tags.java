@@ -113,7 +113,7 @@ public final class Tags extends BaseApi {
 
           String names = FileUtils.joinNames(list);
           ResultLoader loader = new ResultLoader(() -> buildUploadRequest(builder, s1, type, names, s), true);
-          Observable<ApiResponse> uploads = (Observable) FileUtils.toObservable(list).call(loader);
+          Observable<SyncBundle> uploads = (Observable) FileUtils.toObservable(list).call(loader);
           Observable<List<Media>> merged = uploads
                   .map(response -> mergeUploadedMedia(list, arrayList, response))
                   .doOnCompleted(() -> markCompleted(list));
@@ -180,7 +180,7 @@ public final class Tags extends BaseApi {
     }
 
     /** Replaces each preprocessed item with the matching item returned by the server. */
-    private static List<Media> mergeUploadedMedia(List<Media> list, List<Media> arrayList, ApiResponse response) {
+    private static List<Media> mergeUploadedMedia(List<Media> list, List<Media> arrayList, SyncBundle response) {
         List medias = response.data.media;
         long uptimeMillis = SystemClock.uptimeMillis();
         for (int i = 0; i < list.size(); i++) {
@@ -252,9 +252,9 @@ public final class Tags extends BaseApi {
         if (AbTestFlags.isFaceDetectionAiTestV2C()) {
             ResultLoader loader = new ResultLoader(() -> buildScoreRequest(url, body));
             Observable responses = tags.request(null, (Observable) ObserveOnIoMapper.instance.call(loader), true)
-                    .doOnNext(response -> deleteAfterResponse(o, (ApiResponse) response));
+                    .doOnNext(response -> deleteAfterResponse(o, (SyncBundle) response));
             return ((Observable) ObserveOnIoMapper.instance.call(responses))
-                    .map(response -> extractScore((ApiResponse) response));
+                    .map(response -> extractScore((SyncBundle) response));
         }
         TypedResultLoader loader = new TypedResultLoader<>(() -> buildTypedScoreRequest(url, body), ScoreResult2.CODER);
         Observable results = tags.request(null, (Observable) ObserveOnIoMapper.instance.call(loader), true)
@@ -275,11 +275,11 @@ public final class Tags extends BaseApi {
         return RequestFactory.newRawBuilder().url(url).method("POST", body).build();
     }
 
-    private static void deleteAfterResponse(Object o, ApiResponse response) {
+    private static void deleteAfterResponse(Object o, SyncBundle response) {
         ((File) o).delete();
     }
 
-    private static ScoreResult2 extractScore(ApiResponse response) {
+    private static ScoreResult2 extractScore(SyncBundle response) {
         return response.data.scoreResult;
     }
 

@@ -9,6 +9,6 @@ public final class ThreadMapper implements Func1 {
 
     @Override
     public final Object call(Object response) {
-        return ContentManager.toThreadResult(this.manager, (ApiResponse) response);
+        return ContentManager.toThreadResult(this.manager, (SyncBundle) response);
     }
 }

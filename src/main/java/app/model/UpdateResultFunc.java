@@ -9,6 +9,6 @@ final class UpdateResultFunc implements Func1 {
 
     @Override
     public final Object call(Object obj) {
-        return FeedRepository.handleUpdateResult(repository, (ApiResponse) obj);
+        return FeedRepository.handleUpdateResult(repository, (SyncBundle) obj);
     }
 }

@@ -9,6 +9,6 @@ final class UserResultFunc implements Func1 {
 
     @Override
     public final Object call(Object obj) {
-        return FeedRepository.handleResult(repository, (ApiResponse) obj);
+        return FeedRepository.handleResult(repository, (SyncBundle) obj);
     }
 }

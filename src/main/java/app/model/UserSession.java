@@ -203,7 +203,7 @@ public class UserSession implements UserFlags {
         handleResponse(response, callback, a, b, c, d);
     }
 
-    public final void handleProfileResponse(ApiResponse response, Runnable callback) {
+    public final void handleProfileResponse(SyncBundle response, Runnable callback) {
         handleResponse(response, callback, false, false, false, false);
     }
 

@@ -44,16 +44,16 @@ import java.util.HashMap;
 import java.util.List;
 
 import app.model.AnimatorFactory2;
+import app.model.BeautyDismissListener;
 import app.model.BeautyPanel2;
 import app.model.BooleanPreference;
 import app.model.CameraCompat;
 import app.model.CameraConfig;
 import app.model.CameraController;
-import app.model.CameraControllerImpl;
+import app.model.VideoRecordPresenter;
 import app.model.CameraFlags;
 import app.model.CameraMediaManager;
 import app.model.CollectionUtils;
-import app.model.ConfirmClickListener;
 import app.model.ControlClickAction;
 import app.model.CountdownCancelTask;
 import app.model.CountdownEndTask;
@@ -100,8 +100,8 @@ import app.model.ImageLoader;
 import app.model.IntPref;
 import app.model.IntensityChangedCallback;
 import app.model.IntensityChosenCallback;
-import app.model.LifecycleAction;
-import app.model.MapSubscribe;
+import app.model.RecordLifecycleAction;
+import rx.internal.operators.OnSubscribeMap;
 import app.model.Media;
 import app.model.MediaPickerHelper;
 import app.model.ModeSwitchEndTask;
@@ -293,7 +293,7 @@ public class VideoRecordFrag extends PutongFrag implements RecordStateListener, 
    */
   public VideoRecordFrag() {
     subscribeBundle(new ViewReadyAction(this));
-    lifecycle().subscribe(new LifecycleAction(this));
+    lifecycle().subscribe(new RecordLifecycleAction(this));
     BehaviorSubject<Boolean> clickSubject = StickerStore.getInstance().clickSubject;
     ObservableSupplier binder = new ObservableSupplier(this, clickSubject);
     Observable states = Observable.create(new BindingOnSubscribe(this, binder))
@@ -1038,8 +1038,8 @@ public class VideoRecordFrag extends PutongFrag implements RecordStateListener, 
     builder.lifecycleCallback = hostActivity;
     builder.setCancelable2(false)
         .setMessage(message)
-        .setPositiveButtonText("\u786e\u5b9a", new ConfirmClickListener(action))
-        .setNegativeButton(2131689481, DismissClickListener.INSTANCE)
+        .setPositiveButtonText("\u786e\u5b9a", action::call)
+        .setNegativeButton(2131689481)
         .buildAndShow();
   }
 
@@ -1776,8 +1776,8 @@ public class VideoRecordFrag extends PutongFrag implements RecordStateListener, 
     }
     // -1 never equals a real type, so the indicator is always positioned on first show.
     frag.animateModeIndicator(-1);
-    frag.cameraController = new CameraControllerImpl();
-    frag.cameraController.init(frag.getActivity(), frag);
+    frag.cameraController = new VideoRecordPresenter();
+    frag.cameraController.bind(frag.getActivity(), frag);
     if (frag.selectedMusic != null) {
       frag.cameraController.setMusic(frag.selectedMusic);
     }
@@ -1832,7 +1832,7 @@ public class VideoRecordFrag extends PutongFrag implements RecordStateListener, 
           EffectReadyMapper mapper = new EffectReadyMapper(frag);
           Observable effects = effectHub.effectRepository.observe();
           NestedListMapper listMapper = new NestedListMapper(mapper);
-          MapSubscribe mapSubscribe = new MapSubscribe<>(effects, listMapper);
+          OnSubscribeMap mapSubscribe = new OnSubscribeMap<>(effects, listMapper);
           Observable mapped = Observable.unsafeCreate(mapSubscribe);
           ObservableSupplier effectBinder = new ObservableSupplier(frag, mapped);
           Observable.create(new BindingOnSubscribe(frag, effectBinder)).subscribe(new EffectReadyAction(frag));
@@ -2491,12 +2491,12 @@ public class VideoRecordFrag extends PutongFrag implements RecordStateListener, 
      * Swipes over the preview drive filter switching. Every callback does nothing while the fragment
      * is locked, recording or already animating a filter change.
      */
-    static final class VideoRecordFrag$1 implements GestureHost.GestureListener
+    static final class VerticalFlingListener implements GestureHost.GestureListener
     {
       final VideoRecordFrag val$fragment;
       boolean scrollingLeft;
 
-      VideoRecordFrag$1(VideoRecordFrag paramVideoRecordFrag)
+      VerticalFlingListener(VideoRecordFrag paramVideoRecordFrag)
       {
         this.val$fragment = paramVideoRecordFrag;
         this.scrollingLeft = false;

@@ -82,7 +82,7 @@ import app.model.TaggedCollection;
 import app.model.UiHandler;
 import app.model.ThreadScheduler;
 import app.model.ThumbnailTask;
-import app.model.TitleClickListener;
+import app.model.PickerTitleClickListener;
 import app.model.TitleTextView;
 import app.model.TitleViewFilter;
 import app.model.ToastUtil;
@@ -172,7 +172,7 @@ public class InstaLikePickerAct extends MediaPickerBaseAct
         menu.add(0, R.id.ui_mediapicker_do_select, 1, formatLabel(getString(R.string.ui_mediapicker_do_select)))
                 .setOnMenuItemClickListener(new DoneMenuListener(this))
                 .setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
-        ViewUtils.addInsetsListener(findViewById(android.R.id.content), new InsetsCallback(this));
+        ViewUtils.addLayoutListener(findViewById(android.R.id.content), new InsetsCallback(this));
         return true;
     }
 
@@ -565,7 +565,7 @@ public class InstaLikePickerAct extends MediaPickerBaseAct
         PermissionChecker.requestIfNeeded(instance, false, true, new PickerReloadCallback(instance), null, "android.permission.READ_EXTERNAL_STORAGE");
         instance.imagesTab.setOnClickListener(new ImagesTabClickListener(instance));
         instance.videosTab.setOnClickListener(new VideosTabClickListener(instance));
-        instance.titleView.setOnClickListener(new TitleClickListener(instance));
+        instance.titleView.setOnClickListener(new PickerTitleClickListener(instance));
         instance.multiSelectButton.setOnClickListener(new MultiSelectClickListener(instance));
     }
 
@@ -926,7 +926,7 @@ public class InstaLikePickerAct extends MediaPickerBaseAct
                 }
                 // Negative durations show the failure text instead of a time.
                 if (vItem.duration >= 0.0f) {
-                    itemView.durationView.setText(MediaItemView.formatDuration(vItem.duration));
+                    itemView.durationView.setText(MediaItemView.formatDuration((float) vItem.duration));
                 } else {
                     itemView.durationView.setText(R.string.default_failure);
                 }

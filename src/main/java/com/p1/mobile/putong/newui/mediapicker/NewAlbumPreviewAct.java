@@ -102,7 +102,7 @@ public class NewAlbumPreviewAct extends PutongAct {
     lifecycle.subscribe(event -> trackPreviewShown((EventType2) event));
 
     Observable<MediaPickerState> bus = MediaCache.getBus();
-    Observable shared = get(new DataCallable(bus), true).share(1);
+    Observable shared = bind(new DataCallable(bus), true).replay(1).refCount();
     LocationRefresher scheduler = LocationRefresher.instance();
     Observable combined = shared.lift(scheduler);
     combined

@@ -73,7 +73,7 @@ import app.model.VideoInfo4;
 import app.model.VideoPlayer;
 import app.model.VideoPlayerView2;
 import app.model.VideoProcessor2;
-import app.model.VideoSize;
+import app.model.Size2;
 import app.model.VideoTranscoder;
 import app.model.ViewRecycleAdapter;
 import app.model.ViewUtils;
@@ -264,7 +264,7 @@ public class NewAlbumSelectFrameAct extends ReloadSoAct {
             } else {
                 act.videoView.play();
                 DraggableSeekBar frameStrip = act.frameStrip;
-                frameStrip.position = act.startOffset;
+                frameStrip.offset = act.startOffset;
                 frameStrip.invalidate();
                 frameStrip.gestureDetector = new GestureDetector(new DraggableSeekBar.GestureListener(frameStrip));
             }
@@ -338,7 +338,7 @@ public class NewAlbumSelectFrameAct extends ReloadSoAct {
      */
     public static void loadVideo(final NewAlbumSelectFrameAct act, final Emitter emitter) {
         act.videoUrl = act.media.url;
-        VideoEditor editor = new VideoTranscoder();
+        VideoTranscoder editor = new VideoTranscoder();
         editor.setReencode(true);
         MediaSource source = new MediaSource();
         source.path = FileUtils3.toLocalPath(act.media.url);
@@ -370,8 +370,8 @@ public class NewAlbumSelectFrameAct extends ReloadSoAct {
 
     public static void onVideoLoaded(final NewAlbumSelectFrameAct act, Object result) {
         ViewUtils.setVisible(act.frameStrip, true);
-        act.duration = act.media.duration;
-        act.media.size = new VideoSize();
+        act.duration = (float) act.media.duration;
+        act.media.size = new Size2();
         act.timeText.setText(formatTime(act.startPosition));
         // For 90 or 270 degree rotation the stored width and height are swapped, so the size
         // matches the upright picture.
@@ -395,11 +395,11 @@ public class NewAlbumSelectFrameAct extends ReloadSoAct {
         int startOffset = act.startOffset;
         int maxWidth = act.maxWidth;
         int stripWidth = act.stripWidth;
-        frameStrip.onPositionChanged = new AlbumSelectIntConsumer(act);
-        frameStrip.minPosition = startOffset;
-        frameStrip.position = startOffset;
+        frameStrip.positionListener = new AlbumSelectIntConsumer(act);
+        frameStrip.minOffset = startOffset;
+        frameStrip.offset = startOffset;
         // The seek bar moves over exactly the strip width, starting at startOffset.
-        frameStrip.maxPosition = startOffset + (stripWidth <= maxWidth ? stripWidth : maxWidth);
+        frameStrip.maxOffset = startOffset + (stripWidth <= maxWidth ? stripWidth : maxWidth);
         frameStrip.paint.setColor(frameStrip.getResources().getColor(2131099995));
         frameStrip.invalidate();
         frameStrip.gestureDetector = new GestureDetector(new DraggableSeekBar.GestureListener(frameStrip));

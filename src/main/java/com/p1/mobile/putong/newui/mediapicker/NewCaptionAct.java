@@ -501,9 +501,9 @@ public class NewCaptionAct extends PutongAct implements Refreshable, TrackingHoo
         }
         moment.draftHolder = draftHolder;
         if ( UiExperiment.isFollow1Enabled() && selectedTopics != null && selectedTopics.size() > 0 ) {
-            List<NamedItem> topicList = new ArrayList<>();
+            List<Topic> topicList = new ArrayList<>();
             for (Topic topic : selectedTopics) {
-                NamedItem namedItem = new NamedItem();
+                Topic namedItem = new Topic();
                 namedItem.id = topic.id;
                 namedItem.name = topic.name;
                 topicList.add(namedItem);
@@ -670,10 +670,10 @@ public class NewCaptionAct extends PutongAct implements Refreshable, TrackingHoo
     private void setSelectedTopic( Topic topic ) {
         selectedTopic = topic;
         TopicSelectorView panel = topicPanel;
-        panel.selectedTopicBar.setTitleWithHint( topic == null ? "" : topic.name, "添加话题" );
+        panel.topicTitleBar.setTitleWithHint( topic == null ? "" : topic.name, "添加话题" );
         panel.animateTopicList( topic == null );
-        ViewUtils.setVisible( panel.selectedTopicBar.addIcon, topic == null );
-        ViewUtils.setVisible( panel.selectedTopicBar.deleteIcon, topic != null );
+        ViewUtils.setVisible( panel.topicTitleBar.leftIconView, topic == null );
+        ViewUtils.setVisible( panel.topicTitleBar.rightIconView, topic != null );
     }
 
     public static void publishFromMenu( NewCaptionAct act, MenuItem item ) {

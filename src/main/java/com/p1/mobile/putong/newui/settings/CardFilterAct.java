@@ -231,7 +231,7 @@ public class CardFilterAct extends PutongAct {
       if(isSelected) {
          // The selected state is a 4dp rounded fill with text colour -1, which is opaque white.
          // Unselected removes the background.
-         button.setBackgroundDrawable(ImageDrawables.roundRect(this.getResources().getColor(2131100006), DisplayUtils.dpToPx(4.0F)));
+         button.setBackgroundDrawable(ImageDrawables.createRoundedColorDrawable(this.getResources().getColor(2131100006), DisplayUtils.dpToPx(4.0F)));
          button.setTextColor(-1);
       } else {
          button.setBackgroundDrawable(null);
@@ -492,15 +492,15 @@ public class CardFilterAct extends PutongAct {
    }
 
    public static void onLocationChanged(CardFilterAct that, ContactInfo location) {
-      // Coordinates equal to DoublePair.none() mean no location. A fixed text is shown and no
+      // Coordinates equal to DoublePair.create() (0, 0) mean no location. A fixed text is shown and no
       // lookup is made.
-      if(DoublePair.none().equals(location.coordinates)) {
+      if(DoublePair.create().equals(location.coordinates)) {
          that.cityText.setText(2131691394);
       } else {
          // cityName is static, so it is shared by every instance of this screen. A reopened screen
          // shows the last resolved city, or a fallback text, while the new lookup runs.
          that.cityText.setText(TextUtils.isEmpty(cityName)?that.getString(2131691024):cityName);
-         that.locationHelper.lookup(that, location.coordinates.latitude, location.coordinates.longitude, place -> onCityResolved(that, place), CardFilterAct::onCityError);
+         that.locationHelper.lookup(that, location.coordinates.first, location.coordinates.second, place -> onCityResolved(that, place), CardFilterAct::onCityError);
       }
 
    }

@@ -33,7 +33,7 @@ import java.util.Map;
 
 import android.support.v7.app.ActionBar;
 import app.model.ActionViewClickListener;
-import app.model.AlbumEntry;
+import app.model.TaggedCollection;
 import app.model.AlbumsCallback;
 import app.model.AlbumsErrorCallback;
 import app.model.AlbumsLoadCallback;
@@ -72,7 +72,7 @@ import app.model.ListAdapterBase;
 import app.model.LoaderResultCallback;
 import app.model.LoadingView;
 import app.model.Media;
-import app.model.MediaCallback;
+import app.model.PickerMediaCallback;
 import app.model.MediaMatcher;
 import app.model.MediaPageErrorCallback;
 import app.model.MediaPickerFolderView;
@@ -86,7 +86,7 @@ import app.model.PagerAdapterBase;
 import app.model.PermissionChecker;
 import app.model.PermissionDeniedCallback;
 import app.model.PickerActionRunnable;
-import app.model.PreviewClickListener;
+import app.model.PickerPreviewClickListener;
 import app.model.ProcessingLevel;
 import app.model.ResultHolder;
 import app.model.AlbumSheetDismissListener;
@@ -520,7 +520,7 @@ public class MediaPickerAct extends MediaPickerBaseAct implements MediaPickerBas
     }
 
     ViewUtils.setVisible(act.previewButton, act.imageCount > 1);
-    act.previewButton.setOnClickListener(new PreviewClickListener(act));
+    act.previewButton.setOnClickListener(new PickerPreviewClickListener(act));
     act.doneButton.setText(2131690461);
     act.doneButton.setOnClickListener(new DoneClickListener(act));
 
@@ -569,7 +569,7 @@ public class MediaPickerAct extends MediaPickerBaseAct implements MediaPickerBas
     // Create data providers
     if (act.source == SOURCE_EXTERNAL) {
       act.bindStream(AlbumsSupplier.INSTANCE, true).subscribe(new AlbumsCallback(act), new AlbumsErrorCallback(act));
-      act.bindStream(MediaSupplier.INSTANCE, true).subscribe(new MediaCallback(act));
+      act.bindStream(MediaSupplier.INSTANCE, true).subscribe(new PickerMediaCallback(act));
     } else {
       boolean enableImages = act.imageCount > 0;
       boolean enableVideos = act.hasVideo;
@@ -661,7 +661,7 @@ public class MediaPickerAct extends MediaPickerBaseAct implements MediaPickerBas
     // arrives.
     if (source == SOURCE_EXTERNAL) {
       PutongApp.mediaRepository.loadFolderMedia(folder.path, false)
-        .subscribe(DefaultHolder.INSTANCE,
+        .subscribe(DefaultHolder.callback,
           new FolderMediaErrorHandler(this));
       ViewUtils.setShown(progressBar, true);
     } else {
@@ -734,7 +734,7 @@ public class MediaPickerAct extends MediaPickerBaseAct implements MediaPickerBas
       // Load the next page of an external folder when nearing its end
       if (sourceType == SOURCE_EXTERNAL && mediaList.hasError() && position < mediaList.items.size() - 3 && position > 5) {
         PutongApp.mediaRepository.loadFolderMedia(primaryState.currentFolder.path, true).
-          subscribe(DefaultHolder.INSTANCE, MediaPageErrorCallback.INSTANCE);
+          subscribe(DefaultHolder.callback, MediaPageErrorCallback.INSTANCE);
       }
     }
 
@@ -852,7 +852,7 @@ public class MediaPickerAct extends MediaPickerBaseAct implements MediaPickerBas
   public final void returnAsSelection(String path) {
     VideoInfo2 video = new VideoInfo2();
     video.url = FileUtils3.toUrl(path);
-    video.quality = ProcessingLevel.raw;
+    video.kind = ProcessingLevel.raw;
 
     // A chosen video replaces any earlier selection and is returned as the only item.
     selectedImages.clear();
@@ -1090,7 +1090,7 @@ public class MediaPickerAct extends MediaPickerBaseAct implements MediaPickerBas
         return repository.albumsSubject;
       }
     }
-    repository.loadAlbums(false).subscribe(DefaultHolder.INSTANCE, new AlbumsLoadCallback(repository));
+    repository.loadAlbums(false).subscribe(DefaultHolder.callback, new AlbumsLoadCallback(repository));
     return repository.albumsSubject;
   }
 
@@ -1205,12 +1205,12 @@ public class MediaPickerAct extends MediaPickerBaseAct implements MediaPickerBas
     return other.url.equals(media.url);
   }
 
-  public static Folder toImageFolder(AlbumEntry entry) {
-    return Folder.fromEntry(entry);
+  public static Folder toImageFolder(TaggedCollection entry) {
+    return Folder.fromFolder(entry);
   }
 
-  public static Folder toVideoFolder(AlbumEntry entry) {
-    return Folder.fromEntry(entry);
+  public static Folder toVideoFolder(TaggedCollection entry) {
+    return Folder.fromFolder(entry);
   }
 
   public static Media videoAsMedia(VideoInfo2 video) {

@@ -74,7 +74,7 @@ import app.model.PrivacySettings;
 import app.model.PrivacySwitchRow;
 import app.model.MembershipRepository;
 import app.model.PrivilegeEntry;
-import app.model.PrivilegePurchaseDialog;
+import app.model.VipPurchaseDialog;
 import app.model.Purpose;
 import app.model.RangeSeekBar;
 import app.model.Region;
@@ -1087,9 +1087,9 @@ public class SettingsFrag extends SettingsBaseFrag {
         // settings gives an error toast.
         if (!gotGps || privacySettings == null || MembershipRepository.isExpired()) {
             if (gotGps && privacySettings != null) {
-                PrivilegePurchaseDialog PTO = new PrivilegePurchaseDialog(getPutongAct(), null, PickCardFactory.PurchaseType.TYPE_GET_PRIVILEGE_PACKAGE);
-                PTO.source = PickCardFactory.CardType.privacy_membership;
-                PTO.entry = PrivilegeEntry.from(source, true);
+                VipPurchaseDialog PTO = new VipPurchaseDialog(getPutongAct(), null, PickCardFactory.PurchaseType.TYPE_GET_PRIVILEGE_PACKAGE);
+                PTO.purchaseCallback = PickCardFactory.CardType.privacy_membership;
+                PTO.showFrom = PrivilegeEntry.from(source, true);
                 PTO.show();
             } else {
                 ToastUtil.showError(2131690151);
@@ -1434,7 +1434,7 @@ public class SettingsFrag extends SettingsBaseFrag {
             frag.getDistanceSeekBar().setProgress(progress);
             // The listener is attached only after the initial progress is set, so setting up the
             // bar never writes back into searchPreferences.
-            frag.getDistanceSeekBar().setOnSeekBarChangeListener(new SettingsFrag$3(frag, distanceUpdater));
+            frag.getDistanceSeekBar().setOnSeekBarChangeListener(new SettingsFragSeekListener(frag, distanceUpdater));
             ErrorLogger2.setChecked(frag.getDistanceSwitch(), frag.searchPreferences.distanceEnabled.booleanValue());
             frag.getDistanceSwitch().setOnClickListener(new diD(frag));
             Runnable ageUpdater = new diJ(frag);

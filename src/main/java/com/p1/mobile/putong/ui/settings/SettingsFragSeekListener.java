@@ -22,8 +22,8 @@ final class SettingsFragSeekListener
   public final void onProgressChanged(SeekBar paramSeekBar, int paramInt, boolean paramBoolean)
   {
     // Each progress step is 1000, clamped to the range between min and max.
-    this.frag.userSettings.range.value = (this.frag.userSettings.range.min.intValue()
-        + Math.min(this.frag.userSettings.range.max.intValue() - this.frag.userSettings.range.min.intValue(), Math.max(0, paramInt * 1000)));
+    this.frag.searchPreferences.distanceRange.value = (this.frag.searchPreferences.distanceRange.allowedMinimum.intValue()
+        + Math.min(this.frag.searchPreferences.distanceRange.allowedMaximum.intValue() - this.frag.searchPreferences.distanceRange.allowedMinimum.intValue(), Math.max(0, paramInt * 1000)));
     // This runs on every change, whether or not the user made it, because the fromUser flag is
     // ignored.
     this.runnable.run();

@@ -99,7 +99,7 @@ public class SoundManagerAct extends PutongAct
     default:
       break;
     }
-    PutongApp.eventTracker.log("AppNotificationSetting_" + AbTestFlags.getAppNotificationSetting() + str);
+    PutongApp.eventTracker.logEvent("AppNotificationSetting_" + AbTestFlags.getAppNotificationSetting() + str);
   }
 
   /**

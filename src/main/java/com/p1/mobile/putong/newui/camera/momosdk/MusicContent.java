@@ -12,7 +12,7 @@ import com.google.gson.annotations.Expose;
  * exactly the order writeToParcel writes them.
  */
 public class MusicContent
-  implements Parcelable
+  implements Parcelable, java.io.Serializable
 {
   public static final Parcelable.Creator<MusicContent> CREATOR = new Parcelable.Creator()
   {

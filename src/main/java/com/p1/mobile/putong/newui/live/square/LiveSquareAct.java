@@ -182,7 +182,7 @@ public class LiveSquareAct extends PutongAct implements View.OnClickListener {
         ViewUtils.setSafeClickListener(act.liveStateView, act);
         // State 2 is also the fallback when follow data is missing or failed.
         act.liveStateView.setState(2);
-        ViewUtils.setSafeClickListener(act.liveStateView.followButton, new SquareClickListener(act));
+        ViewUtils.setSafeClickListener(act.liveStateView.actionButton, new SquareClickListener(act));
         // settings stream, lifted through its operator, drives the tabs
         Observable settingStream = PutongApp.appComponent.settingStore.settingStream();
         Observable.Operator settingOperator = OperatorDistinctUntilChanged.instance();
@@ -256,11 +256,11 @@ public class LiveSquareAct extends PutongAct implements View.OnClickListener {
                 act.nearbyInfo = LiveListUtils.extractFirstStream((Model) loadResult.data);
                 LiveSquareRecommendPanel panel = act.liveStateView;
                 panel.activity = act;
-                panel.followData = (Model) loadResult.data;
-                // A non-success status, null data or an empty lives list falls back to state 2.
-                // Otherwise the first live decides the state.
-                if (panel.followData != null && loadResult.status == LoadResult.Status.SUCCESS && !CollectionUtils.isEmpty(panel.followData.lives)) {
-                    panel.setState(LiveSquareRecommendPanel.stateForItem(panel.followData.lives.get(0)));
+                panel.model = (Model) loadResult.data;
+                // A non-success status, null data or an empty alert list falls back to state 2.
+                // Otherwise the first alert decides the state.
+                if (panel.model != null && loadResult.state == LoadResult.LoadState.SUCCESS && !CollectionUtils.isEmpty(panel.model.alertList)) {
+                    panel.setState(LiveSquareRecommendPanel.computeState(panel.model.alertList.get(0)));
                 } else {
                     panel.setState(2);
                 }
@@ -290,8 +290,8 @@ public class LiveSquareAct extends PutongAct implements View.OnClickListener {
         if (recommendPanel.tickSubscription != null && !recommendPanel.tickSubscription.isUnsubscribed()) {
             recommendPanel.tickSubscription.unsubscribe();
         }
-        if (recommendPanel.carouselTimer != null) {
-            recommendPanel.carouselTimer.cancel();
+        if (recommendPanel.coverAnimator != null) {
+            recommendPanel.coverAnimator.cancel();
         }
         recommendPanel.index = 0;
         act.toolbar = null;

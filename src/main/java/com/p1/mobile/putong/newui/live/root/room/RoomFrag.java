@@ -310,7 +310,7 @@ public class RoomFrag extends PutongFrag implements
                 Observable<ServerConfig> configs = PutongApp.configManager.store.observeConfig();
                 monitor.binder.bind(monitor.host, configs).subscribe(new RetryAction2(monitor));
                 Observable<NetworkInfo> networks = NetworkUtil.observeNetwork();
-                Observable firstNetwork = monitor.binder.bind(monitor.host, networks).ˣ(1);
+                Observable firstNetwork = monitor.binder.bind(monitor.host, networks).take(1);
                 NetworkConnectedMapper connectedFilter = NetworkConnectedMapper.INSTANCE;
                 OnSubscribeFilter networkFilter = new OnSubscribeFilter<>(firstNetwork, connectedFilter);
                 Observable.unsafeCreate(networkFilter).subscribe(new LiveResumeHandler(monitor));

@@ -1,0 +1,56 @@
+package app.model;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import rx.Subscriber;
+
+/**
+ * Takes a further page of the followed-live list: it is kept as the presenter's last page and its
+ * entries are added after those shown, as a fresh state. A failure is logged.
+ */
+public final class LiveActivitiesPresenter$2 extends Subscriber<Object> {
+    private final LiveActivitiesPresenter presenter;
+
+    public LiveActivitiesPresenter$2(LiveActivitiesPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public final void onNext(Object value) {
+        FollowPage page = (FollowPage) value;
+        presenter.lastPage = page;
+        LiveSquareState shown = presenter.stateSubject.getValue();
+        List items = new ArrayList();
+        List users = new ArrayList();
+        List anchors = new ArrayList();
+        PageInfo2 location = presenter.location;
+        if (shown != null) {
+            items.addAll(shown.items);
+            users.addAll(shown.liveStates.values());
+            anchors.addAll(shown.anchorInfos.values());
+            location = shown.location;
+        }
+        if (page.data != null) {
+            if (page.data.items != null) {
+                items.addAll((List) page.data.items);
+            }
+            if (page.data.users != null) {
+                users.addAll((List) page.data.users);
+            }
+            if (page.data.messages != null) {
+                anchors.addAll((List) page.data.messages);
+            }
+        }
+        presenter.stateSubject.onNext(new LiveSquareState(items, users, anchors, location));
+    }
+
+    @Override
+    public final void onError(Throwable e) {
+        ErrorLogger2.logError(e);
+    }
+
+    @Override
+    public final void onCompleted() {
+    }
+}
