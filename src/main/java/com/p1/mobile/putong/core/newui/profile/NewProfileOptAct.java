@@ -47,7 +47,7 @@ import shared.PlayableView;
 import app.model.Presenter;
 import app.model.ProfilePager;
 import shared.ProfilePagerAdapter;
-import shared.ProfileRouter;
+import app.model.ProfileRouter;
 import app.model.Res;
 import shared.SecondaryAction;
 import app.model.SessionHolder;
