@@ -22,6 +22,6 @@ final class ResetMainAction
     // host activity must be a MainAct.
     next.call();
     localHomePopupController.sayHiGuideShown.set(true);
-    ((MainAct)localHomePopupController.homeFrag.getActivity()).showCenterPopup();
+    ((MainAct)localHomePopupController.homeFrag.getActivity()).showSayHiTip();
   }
 }

@@ -8,4 +8,11 @@ final class StatsHolder {
         String key;
         BindResultCode statsType;
     }
+
+    /** The latest conversation stats; null while none has been loaded (callers count that as 0). */
+    private volatile StatsModels.ConversationStats stats;
+
+    StatsModels.ConversationStats getStats() {
+        return stats;
+    }
 }

@@ -101,7 +101,7 @@ public final class TabItemView extends FrameLayout implements View.OnClickListen
         // Flips the selection back to its state before the click.
         itemView.setSelected(!itemView.iconView.isSelected());
         if (ApiClient2.isNetworkAvailable(PutongApp.context) && PutongApp.userSession.settings.hasActiveFilter()) {
-            ExpiryDialogs.show((Act) itemView.getContext());
+            PopupDialogs.showAdvancedFilter((Act) itemView.getContext());
         } else {
             ToastUtil.show(2131690151);
         }

@@ -29,7 +29,7 @@ public final class TopicVoteAggregationFeedLoader extends PhotoAlbumFeedHelper
     @Override
     public final void tearDown() {
         // Next-page errors are ignored by NoOpTerminalAction.
-        Observable.create(new BindingOnSubscribe(this.view, new ObservableSupplier(this.view, PutongApp.userSession.requestWithToken(ContentManager.decodeString(23, 745, (char)0).intern(), 0, new TopicVotePageCallable(PutongApp.userSession.inviteManager, this.view.topicOwner, this.view.topicId, this.view.pageCursor), true)))).subscribe(new TopicVoteAggregationLoadAction(this), NoOpTerminalAction.INSTANCE);
+        Observable.create(new BindingOnSubscribe(this.view, new ObservableSupplier(this.view, PutongApp.userSession.requestWithToken(ContentManager.decodeString(23, 745, (char)0).intern(), 0, new TopicVotePageCallable(PutongApp.userSession.inviteManager, this.view.topicOwner, this.view.topicId, this.view.pageInfo), true)))).subscribe(new TopicVoteAggregationLoadAction(this), NoOpTerminalAction.INSTANCE);
     }
 
     /** Loads the next page of votes; the same request tearDown sends. */

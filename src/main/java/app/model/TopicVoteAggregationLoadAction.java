@@ -6,7 +6,7 @@ import java.util.Collection;
 import java.util.List;
 
 /**
- * Applies a loaded page. first becomes topic, and the mapped second is appended to comments. The
+ * Applies a loaded page. first becomes pageInfo, and the mapped second is appended to comments. The
  * whole list is then re-sorted by created time and copied into the adapter.
  */
 final class TopicVoteAggregationLoadAction implements dWB {
@@ -19,7 +19,7 @@ final class TopicVoteAggregationLoadAction implements dWB {
     @Override public final void call(final Object o) {
         final TopicVoteAggregationFeedLoader presenter = this.presenter;
         final Pair3 model = (Pair3) o;
-        presenter.view.topic = (PagingInfo) model.first;
+        presenter.view.pageInfo = (PageInfo) model.first;
         // A null second updates only the topic; comments and the adapter stay unchanged.
         if (model.second != null) {
             presenter.view.comments.addAll(CollectionUtils

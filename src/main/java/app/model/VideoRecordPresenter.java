@@ -61,7 +61,7 @@ public class VideoRecordPresenter implements CameraController, SurfaceHolder.Cal
      * Engine callbacks: onOpen reports a finished recording, and onMessage tears down after a
      * failure.
      */
-    private CallbackTypes.StickerListener recordCallback = new CallbackTypes.StickerListener() {
+    private CameraListeners.OpenListener recordCallback = new CameraListeners.OpenListener() {
         @Override
         public final void onOpen() {
             // Nothing is reported once the activity is gone or finishing.
@@ -160,7 +160,7 @@ public class VideoRecordPresenter implements CameraController, SurfaceHolder.Cal
             this.filters.clear();
             List<MMPresetFilter> list = this.filters;
             PresetFilterManager manager = PresetFilterManager.getInstance();
-            Application context = PutongApp.context;
+            Application context = PutongApp.app;
             if (manager.filters == null || manager.filters.size() == 0 || manager.needsReload) {
                 List<MMPresetFilter> loaded = new CopyOnWriteArrayList<>();
                 File localDir = new File(FilterCacheDirs.getFilterCacheDir().getPath(), "local_filter");
@@ -430,7 +430,7 @@ public class VideoRecordPresenter implements CameraController, SurfaceHolder.Cal
 
     protected SkinConfig createEngineConfig() {
         SkinConfig.Builder builder = new SkinConfig.Builder(this.cameraParams);
-        return new SkinConfig(builder.config, builder.skinVersion, builder.skinEnabled, null);
+        return builder.build();
     }
 
     @Override

@@ -192,18 +192,18 @@ public final class ZodiacViewModel extends BaseController {
   }
 
   public static Observable<Boolean> checkExpiringSoon() {
-    MemberLetter ato = PutongApp.userSession.membershipStore
+    LetterInfo ato = PutongApp.userSession.membershipStore
         .getMembership(PerkType.advancedDiscoveryMembership);
     long now = PutongApp.clock.now();
     if ((ato != null ? 'Y' : '\r') == 'Y') {
       int i = flipCounter + 25;
       flipSeed = i % 128;
       if ((i % 2 != 0 ? 'a' : 'E') == 'E') {
-        if (ato.status.expiredTime <= now) {
+        if (ato.detail.expiredTime <= now) {
           return Observable.just(false);
         }
       } else {
-        long expiredTime = ato.status.expiredTime;
+        long expiredTime = ato.detail.expiredTime;
         ((ZodiacViewModel) null).superHashCode();
         if (expiredTime <= now) {
           return Observable.just(false);
@@ -211,9 +211,9 @@ public final class ZodiacViewModel extends BaseController {
       }
 
       // Emits once when the membership runs out within the next half hour
-      if (ato.status.expiredTime - now < (30 * 60 * 1000)) {
+      if (ato.detail.expiredTime - now < (30 * 60 * 1000)) {
         Observable<Long> timer = Observable
-            .timer(ato.status.expiredTime - now, TimeUnit.MILLISECONDS)
+            .timer(ato.detail.expiredTime - now, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread(), false, RxRingBuffer.SIZE);
         OnSubscribeMap onSubscribe = new OnSubscribeMap<>(timer, LongMapFunc.INSTANCE);
         Observable<Boolean> timeout = Observable.unsafeCreate(onSubscribe);
@@ -385,7 +385,7 @@ public final class ZodiacViewModel extends BaseController {
     int i = flipCounter + 21;
     flipSeed = i % 128;
     int i1 = i % 2;
-    UiHandler.runDelayed(TaskQueue.MAIN, NoopRunnable.INSTANCE, 1000L);
+    UiHandler.postDelayedOn(null, NoopRunnable.INSTANCE, 1000L);
     int i2 = flipSeed + 89;
     flipCounter = i2 % 128;
     if (i2 % 2 != 0) {
@@ -472,11 +472,11 @@ public final class ZodiacViewModel extends BaseController {
     int i = flipSeed + 19;
     flipCounter = i % 128;
     int i1 = i % 2;
-    if (!CollectionUtils.isNullOrEmpty(response.data.filters)) {
+    if (!CollectionUtils.isNullOrEmpty(response.data.advancedDiscoverySettings)) {
       int i2 = flipCounter + 77;
       flipSeed = i2 % 128;
       int i3 = i2 % 2;
-      MatchFilter2 filter = response.data.filters.get(0);
+      MatchFilter2 filter = response.data.advancedDiscoverySettings.get(0);
       session.filterSubject.onNext(filter);
     }
     return DefaultHolder.INSTANCE;
@@ -524,14 +524,14 @@ public final class ZodiacViewModel extends BaseController {
     int i = flipSeed + 25;
     flipCounter = i % 128;
     int i1 = i % 2;
-    if (!CollectionUtils.isNullOrEmpty(response.data.filters)) {
+    if (!CollectionUtils.isNullOrEmpty(response.data.advancedDiscoverySettings)) {
       int i2 = flipCounter + 97;
       flipSeed = i2 % 128;
       MatchFilter2 filter;
       if (i2 % 2 == 0) {
-        filter = response.data.filters.get(0);
+        filter = response.data.advancedDiscoverySettings.get(0);
       } else {
-        filter = response.data.filters.get(1);
+        filter = response.data.advancedDiscoverySettings.get(1);
       }
       session.filterSubject.onNext(filter);
     }

@@ -28,7 +28,7 @@ public class CompactMediaPickerAct extends PutongAct {
     public static Intent createIntent(Context context, int maxCount, MusicContent music, boolean hasVideo, boolean isAddImage) {
         Intent intent = new Intent(context, CompactMediaPickerAct.class);
         intent.putExtra(EXTRA_MAX_COUNT, maxCount);
-        intent.putExtra(KEY_MUSIC, music);
+        intent.putExtra(KEY_MUSIC, (java.io.Serializable) music);
         intent.putExtra(KEY_HAS_VIDEO, hasVideo);
         intent.putExtra(KEY_ADD_IMAGE, isAddImage);
         return intent;

@@ -109,7 +109,6 @@ import app.model.Media;
 import app.model.LongPreference;
 import app.model.RelationStatus;
 import app.model.Moment;
-import app.model.MomentCard;
 import app.model.MomentConfig;
 import app.model.MomentContentView;
 import app.model.MediaPickerHelper;
@@ -242,7 +241,7 @@ public class PhotoAlbumFeedFrag extends PutongFrag implements RefreshLayout.OnRe
 	private GestureTracker emptyMessageView;
 	private ImageView emptyImage;
 	private ZoomLayout userAvatar;
-	MomentCard pendingCard = null;
+	MomentContentView pendingCard = null;
 	private int unreadCount = 0;
 
 	private ViewTreeObserver.OnGlobalLayoutListener scrollOnLayoutListener;

@@ -220,8 +220,8 @@ TrackingHook {
         UserProfile7 currentUser = PutongApp.userSession.sessionManager.getCurrentUser();
         // Both requests use the current user's phone. resetRequest asks for a 4-digit
         // forgot_password code, matching the 4-character check.
-        String number = currentUser.accountInfo.phoneInfo.number;
-        int countryCode = currentUser.accountInfo.phoneInfo.countryCode;
+        String number = currentUser.account.phone.number;
+        int countryCode = Integer.parseInt(currentUser.account.phone.countryCode);
         act.phoneText.setText("+" + countryCode + " " + number);
         act.verifyRequest.countryCode = countryCode;
         act.verifyRequest.mobileNumber = number;

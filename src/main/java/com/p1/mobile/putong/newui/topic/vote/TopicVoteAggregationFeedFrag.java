@@ -25,7 +25,6 @@ import app.model.BaseFeedAdapter;
 import app.model.Comment;
 import app.model.CommentItemView;
 import app.model.CommentSource;
-import app.model.Components;
 import app.model.UserFlags;
 import app.model.PopupDialogs;
 import app.model.DisplayUtils;
@@ -185,7 +184,7 @@ public class TopicVoteAggregationFeedFrag extends PutongFrag {
                 header.userName.setText(owner.name);
                 // This assumes the owner has at least one picture; index 0 is read without a
                 // check.
-                Components.imageLoader.load(header.avatar, owner.mediaList.get(0).image().url(DisplayUtils.dp(42.0F)), true);
+                PutongApp.imageLoader.load(header.avatar, owner.mediaList.get(0).image().url(DisplayUtils.dp(42.0F)), true);
                 VoteCardView voteView = header.voteView;
                 voteView.activity = (Act)header.getContext();
                 ViewUtils.setVisible(voteView.topView, false);
@@ -240,13 +239,13 @@ public class TopicVoteAggregationFeedFrag extends PutongFrag {
 
     private void postComment(Comment comment) {
         TopicVoteAggregationFeedLoader presenter = this.presenter;
-        TopicApi api = Components.network.topicApi;
+        TopicApi api = PutongApp.network.topicApi;
         String topicOwner = presenter.view.topicOwner;
         // The topic owner and id are read through the presenter's fragment reference.
         String topicId = presenter.view.topicId;
         Func0 commentSource = new CommentSource(comment);
         PostComment post = new PostComment(api, topicOwner, topicId);
-        Source request = Components.network.request(null, ((Source)commentSource.call()).transform(new PostCommentMapper(post)), true);
+        Source request = PutongApp.network.request(null, ((Source)commentSource.call()).transform(new PostCommentMapper(post)), true);
         ObservableSupplier boundRequest = new ObservableSupplier(this, request);
         Source.create(new BindingOnSubscribe(this, boundRequest)).subscribe(new bxy(this), new bxz(this, comment));
     }
@@ -260,7 +259,7 @@ public class TopicVoteAggregationFeedFrag extends PutongFrag {
         // Both onCommentDeleted and onCommentDeleteFailed dismiss this progress dialog.
         frag.act().showProgress(2131690204, true);
         TopicVoteAggregationFeedLoader presenter = frag.presenter;
-        Network network = Components.network;
+        Network network = PutongApp.network;
         Source<ApiResult> request = TopicApi.deleteComment(comment, presenter.view.topicOwner, presenter.view.topicId, presenter.view.momentId);
         ObservableSupplier boundRequest = new ObservableSupplier(frag, request);
         Source.create(new BindingOnSubscribe(frag, boundRequest)).subscribe(new bxA(frag, comment), new bxD(frag));
@@ -385,7 +384,7 @@ public class TopicVoteAggregationFeedFrag extends PutongFrag {
                 itemView.presenter = presenter;
                 UserProfile7 user = presenter.getUser(comment.userId);
                 // This assumes the user has at least one picture; index 0 is read without a check.
-                Components.imageLoader.load(itemView.avatar, user.mediaList.get(0).image().url(DisplayUtils.dp(42.0F)), true);
+                PutongApp.imageLoader.load(itemView.avatar, user.mediaList.get(0).image().url(DisplayUtils.dp(42.0F)), true);
                 String name = user.name;
                 ViewUtils.setVisible(itemView.badge, user.hasBadge());
                 int nameColor = ((Act)itemView.getContext()).getResources().getColor(2131100050);
@@ -397,7 +396,7 @@ public class TopicVoteAggregationFeedFrag extends PutongFrag {
                 itemView.time.setText(TextFormatter.formatTime(comment.createdTime));
                 itemView.replyIcon.setVisibility(8);
                 // Only the author's own comments get the delete action.
-                if(!Components.account.getUserId().equals(comment.userId)) {
+                if(!PutongApp.account.getUserId().equals(comment.userId)) {
                     itemView.setOnLongClickListener(new bgi(itemView, comment));
                 } else {
                     itemView.setOnLongClickListener(new bgj(itemView, comment, onDelete));
