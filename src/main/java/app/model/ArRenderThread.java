@@ -11,7 +11,7 @@ public final class ArRenderThread extends GLRenderThread {
      * release() clears it for all.
      */
     private static EGLContext sharedEglContext;
-    public CallbackTypes.CaptureListener captureListener;
+    public CameraListeners.CaptureListener captureListener;
     CameraFrameRenderer cameraRenderer;
     private Session session = null;
     // session lock
@@ -77,7 +77,7 @@ public final class ArRenderThread extends GLRenderThread {
         postMessageFirst(msgSetGate, renderGate);
     }
 
-    public final void setCaptureListener(CallbackTypes.CaptureListener listener) {
+    public final void setCaptureListener(CameraListeners.CaptureListener listener) {
         this.captureListener = listener;
         postMessageFirst(msgSetListener, captureListener);
     }
@@ -190,7 +190,7 @@ public final class ArRenderThread extends GLRenderThread {
                 break;
             case msgSetListener:
                 if (message.obj != null) {
-                    captureListener = (CallbackTypes.CaptureListener) message.obj;
+                    captureListener = (CameraListeners.CaptureListener) message.obj;
                     if (snapshotRenderer != null) {
                         if (snapshotRenderer.captureRequest != null) {
                             snapshotRenderer.captureRequest.listener = captureListener;

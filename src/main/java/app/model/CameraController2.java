@@ -17,7 +17,7 @@ public final class CameraController2 implements CameraController5.CameraCallback
 
     public CameraController5 cameraSource;
     public SurfaceTexture surfaceTexture = null;
-    public CallbackTypes.StatusListener2 statusListener = null;
+    public CameraListeners.StatusListener2 statusListener = null;
     public PreviewDataListener dataListener;
 
     public interface PreviewDataListener {

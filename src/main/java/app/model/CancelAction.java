@@ -4,7 +4,6 @@ import android.content.DialogInterface;
 
 import com.p1.mobile.putong.newui.profile.ProfileBasicInfoAct;
 
-import rx.functions.Func1;
 
 /**
  * Two cancel steps under one name. In the basic info editor's dialog flow it is the last step,

@@ -763,6 +763,20 @@ public class CollectionUtils {
    }
 
    /**
+    * func applied to value, or fallback when value is null.
+    */
+   public static <T, R> R applyOrDefault(T value, rx.functions.Func1<? super T, ? extends R> func, R fallback) {
+      return value == null ? fallback : func.call(value);
+   }
+
+   /**
+    * The non-null items, in order; a null collection gives an empty list.
+    */
+   public static <T> ArrayList<T> filterNotNull(Collection<T> items) {
+      return filter(items, item -> item != null);
+   }
+
+   /**
     * The items for which test gives true, in order.
     */
    public static <T> ArrayList<T> filter(Collection<T> items, rx.functions.Func1<? super T, Boolean> test) {

@@ -270,6 +270,10 @@ public final class ComboEntry extends BaseMessage<ComboEntry> implements Cloneab
     /** Set once the gift's animation has been taken from the gift store; not carried by the codecs. */
     public boolean reloaded;
 
+    /** When the user sent the gift here (the clock's now()), and the combo style of the gift bar's config; not carried by the codecs. */
+    public long timestamp;
+    public int style;
+
     public ComboEntry() {
     }
 

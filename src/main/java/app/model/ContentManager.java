@@ -77,6 +77,14 @@ public final class ContentManager extends BaseController {
   public final CachedStream<Pair3<PagingInfo, List<Topic>>> suggestedTopics = archiveSubject;
   public BehaviorSubject<Double> latestTimeSubject = BehaviorSubject.create(0.0);
   public BeautyPref latestTime = new BeautyPref(decodeString(32, 95, '\uea0d').intern() + PutongApp.accountManager.getUserId(), 0.0);
+  /** Request flags: the call carries the account's credentials. */
+  static final int AUTH_FLAG = 1;
+  /** Request flags: the answer may be served from and kept in the cache. */
+  static final int CACHE_FLAG = 2;
+  /** The session's local store: its database and its request queue. */
+  final UserSession store = userSession;
+  /** The signed-in user's counters and saved items. */
+  final UserState state = new UserState();
 
   static {
     // The table is filled during class initialization, before any instance exists, so the
@@ -929,6 +937,30 @@ public final class ContentManager extends BaseController {
         if (pagesChanged) pagesSubject.onNext(pagesById);
     }
 
+    /** Takes a feed page's related records into the caches, as mergeResponse does for a bundle. */
+    final void handleResponse(FeedResponse response, boolean page) {
+        mergeResponse(response.entities, page);
+    }
+
+    /** The page's moments built from its records (buildUsers); useLegacy picks the per-moment consumer. */
+    final List<Moment> collectMoments(FeedResponse response, boolean useLegacy) {
+        return buildUsers(response.entities, useLegacy);
+    }
+
+    /**
+     * The moment with the cached copy of the same id merged in (mergeFrom), cached in its place;
+     * itemsById is published only when the merge changed the cached one.
+     */
+    final Moment mergeMoment(Moment moment) {
+        Moment cached = itemsById.get(moment.id);
+        if (cached != null) {
+            moment.mergeFrom(cached);
+        }
+        cacheItem(moment);
+        if (cached != null && !moment.equals(cached)) itemsSubject.onNext(itemsById);
+        return moment;
+    }
+
     public final dWe<ChatMessage> refreshGroup(String groupId, ChatMessage group) {
         MessageErrorMapper errorMapper = new MessageErrorMapper(this, group);
         return PutongApp.userSession.cacheRequest(null, new FetchMessageTask(this, group, groupId).call().ॱᐝ(errorMapper).ˏ(new MessageResultWrapper(new MessageRetryOp(this, groupId, group, errorMapper))), true);
@@ -1107,6 +1139,15 @@ public final class ContentManager extends BaseController {
         return profile;
     }
 
+    /** Keeps the item among the user's saved items when saved, else drops it (see removeSavedItem). */
+    final void updateItem(Item item, boolean saved) {
+        if (saved) {
+            state.savedItems.put(item.id, item);
+        } else {
+            state.savedItems.remove(item.id);
+        }
+    }
+
     static void publishProfile(ContentManager manager, UserProfile7 profile) {
         manager.owner.contentManager.storePage(profile);
     }
@@ -1155,7 +1196,7 @@ public final class ContentManager extends BaseController {
     }
 
     // Appends the topics of the update that are not yet present to the latest value of the subject chosen by the key.
-    static tt appendTopics(ContentManager manager, String key, Pair3 update) {
+    static Unit appendTopics(ContentManager manager, String key, Pair3 update) {
         int i = dispatchIndex + 29;
         dispatchSeed = i % 128;
         Object latest = null;
@@ -1204,7 +1245,7 @@ public final class ContentManager extends BaseController {
         } else {
             manager.bindingsSubject.onNext(new Pair3<>((PagingInfo) update.first, list));
         }
-        return tt.dgV;
+        return Unit.INSTANCE;
     }
 
     static dWe loadMoments(ContentManager manager, String id, boolean flag, String first, String second) {
@@ -1770,9 +1811,9 @@ public final class ContentManager extends BaseController {
             Moment copy = manager.itemsById.get(moment.id).copy();
             copy.pendingUploads--;
             if (copy != null) {
-                SyncQueue store = manager.store;
+                UserSession store = manager.store;
                 Observable stream = Observable.create(new MomentSaveSource(manager, copy));
-                store.enqueue(null, (Observable) ObserveOnIoMapper.instance.call(stream), true);
+                store.request(null, (Observable) ObserveOnIoMapper.instance.call(stream), true);
                 int i = dispatchSeed + 121;
                 dispatchIndex = i % 128;
             }
@@ -2071,7 +2112,7 @@ public final class ContentManager extends BaseController {
      * itemAdded is sent for the published one. An empty moments list throws here and ends in the
      * catch block.
      */
-    static tt onMomentPublished(ContentManager manager, Moment draft, Moment original, SyncBundle response) {
+    static Unit onMomentPublished(ContentManager manager, Moment draft, Moment original, SyncBundle response) {
         try {
             MediaPickerHelper.postResult(new Pair3<>(4, null));
             Moment published = response.data.moments.get(0);
@@ -2109,7 +2150,7 @@ public final class ContentManager extends BaseController {
                 list.add(0, published);
                 manager.itemList.onNext(list);
             }
-            return tt.dgV;
+            return Unit.INSTANCE;
         } catch (Throwable t) {
             throw rethrow(t);
         }
@@ -2348,10 +2389,10 @@ public final class ContentManager extends BaseController {
         return request;
     }
 
-    static tt ignoreResponse(SyncBundle response) {
+    static Unit ignoreResponse(SyncBundle response) {
         int step = dispatchIndex + 17;
         dispatchSeed = step % 128;
-        tt result = tt.dgV;
+        Unit result = Unit.INSTANCE;
         step = dispatchIndex + 65;
         dispatchSeed = step % 128;
         if (step % 2 == 0) {
@@ -2378,7 +2419,7 @@ public final class ContentManager extends BaseController {
      * Expects the comment's moment to be present in itemsById; if it is missing, this throws. The
      * count and the comment ids are updated together so they stay in step.
      */
-    static tt onCommentDeleted(ContentManager manager, ChatMessage message, SyncBundle response) {
+    static Unit onCommentDeleted(ContentManager manager, ChatMessage message, SyncBundle response) {
         int step = dispatchSeed + 61;
         dispatchIndex = step % 128;
         Moment moment = manager.itemsById.get(message.moment);
@@ -2389,7 +2430,7 @@ public final class ContentManager extends BaseController {
         manager.itemsSubject.onNext(manager.itemsById);
         manager.entryRemoved.onNext(message);
         PutongApp.core.applyChanges(response.changes);
-        tt result = tt.dgV;
+        Unit result = Unit.INSTANCE;
         step = dispatchIndex + 99;
         dispatchSeed = step % 128;
         if (step % 2 == 0) {
@@ -2442,7 +2483,7 @@ public final class ContentManager extends BaseController {
                 }
             }
         }
-        return dWf.ॱʹ(tt.dgV);
+        return dWf.ॱʹ(Unit.INSTANCE);
     }
 
     /**
@@ -3065,7 +3106,7 @@ public final class ContentManager extends BaseController {
                 Exception e;
                 try {
                     methodBuilder = builder.method("GET", null);
-                    if (methodBuilder.url == null) {
+                    if (methodBuilder.build().url() == null) {
                         break l1;
                     }
                 } catch (Exception e1) {
@@ -3128,7 +3169,7 @@ public final class ContentManager extends BaseController {
             try {
                 postBuilder = builder.url(path.append(activityUrl()).append(decodeString(13, 837, '\0').intern()).toString())
                         .method("POST", okhttp3.RequestBody.create(ApiClient2.sharedSettings, decodeString(14, 890, '\ua30a').intern()));
-                url = postBuilder.url;
+                url = postBuilder.build().url();
             } catch (Exception e1) {
                 e = e1;
                 throw e;
@@ -3211,7 +3252,7 @@ public final class ContentManager extends BaseController {
         try {
             postBuilder = builder.url(path.append(inboxUrl()).append(decodeString(13, 837, '\0').intern()).toString())
                     .method("POST", okhttp3.RequestBody.create(ApiClient2.sharedSettings, decodeString(14, 890, '\ua30a').intern()));
-            url = postBuilder.url;
+            url = postBuilder.build().url();
         } catch (Exception e) {
             throw e;
         }

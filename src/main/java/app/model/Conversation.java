@@ -1011,6 +1011,18 @@ public final class Conversation extends BaseRecord implements Cloneable, Seriali
 	 */
 	public IdBatch messages;
 
+	/**
+	 * When the match, the like and the super like of this conversation happened, as message
+	 * times whose sign picks the row's label; 0 when none is known. The conversation row compares
+	 * their absolute value with its last action-hint message.
+	 */
+	public double matchTime;
+	public double likeTime;
+	public double superLikeTime;
+
+	/** Whether the other user boosted; the conversation row shows the boost icon for it. */
+	public boolean boostFlag;
+
 	public static ColumnConverter<Conversation> tableMapper = new ColumnConverter()
 	{
 		@Override

@@ -1314,7 +1314,7 @@ public class ConversationItemView2 extends LinearLayout implements View.OnClickL
         ((PutongAct) view.getContext()).startActivity(MyLikesAct.createIntent((PutongAct) view.getContext(), "rightMenu"));
     }
 
-    static void onVipItemClick(ConversationItemView2 view, ViewRecycleAdapter adapter, VipItemCard card, int position, View clicked) {
+    static void onVipItemClick(ConversationItemView2 view, ViewRecycleAdapter adapter, VipPerkInfo card, int position, View clicked) {
         // With tracking on, the click time is stored and the latest vipChanges value is emitted
         // again to notify observers.
         if (AbFlags.isVipItemTrackingEnabled()) {
@@ -1580,7 +1580,7 @@ public class ConversationItemView2 extends LinearLayout implements View.OnClickL
         openMyLikes(view, clicked);
     }
 
-    static void access$26000(ConversationItemView2 view, ViewRecycleAdapter adapter, VipItemCard card, int position, View clicked) {
+    static void access$26000(ConversationItemView2 view, ViewRecycleAdapter adapter, VipPerkInfo card, int position, View clicked) {
         onVipItemClick(view, adapter, card, position, clicked);
     }
 

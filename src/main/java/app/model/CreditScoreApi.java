@@ -60,6 +60,11 @@ public final class CreditScoreApi extends BaseApi {
     public static void loadForActivity(final Act act, final dWA<Boolean, List<Award>> action2) {
         act.loadWithDialog(NoArgSupplierBTask.INSTANCE, true).subscribe(new ActionErrorConsumer(act, (awarded, awards) -> action2.call((Boolean) awarded, (List<Award>) awards)), ErrorConsumerAlt.INSTANCE);
     }
+
+    /** The form the home screen calls: loadForActivity with any two-argument callback. */
+    public static void load(final Act act, final rx.functions.Action2<Boolean, List<Award>> action2) {
+        loadForActivity(act, action2::call);
+    }
     
     static okhttp3.Request buildDeviceRequest()
     {

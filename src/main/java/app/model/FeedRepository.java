@@ -18,6 +18,7 @@ import rx.Observable;
 import rx.internal.operators.NotificationLite;
 import rx.subjects.BehaviorSubject;
 import app.model.ObserveOnIoMapper;
+import rx.internal.operators.OnSubscribeFilter;
 import rx.internal.operators.OnSubscribeMap;
 import rx.functions.Func1;
 
@@ -177,7 +178,7 @@ public final class FeedRepository extends BaseApi {
 
     public Observable<UserProfile> observeProfile(String str) {
         Observable profiles = this.component.database.profiles.observe(str, true).doOnNext(new ItemFetchFunc(this, str));
-        OperatorSource source = new OperatorSource<>(profiles, ItemErrorFunc.INSTANCE);
+        OnSubscribeFilter source = new OnSubscribeFilter<>(profiles, ItemErrorFunc.INSTANCE);
         return Observable.unsafeCreate(source);
     }
 
@@ -300,13 +301,13 @@ public final class FeedRepository extends BaseApi {
         return TextUtils.equals(str, PutongApp.account.getUserId());
     }
 
-    public QuestionHolder pickQuestion(UserProfile userProfile) {
+    public PrivateQuestion pickQuestion(UserProfile userProfile) {
         if (isCurrentUser(userProfile.id)) {
             if (CollectionUtils.isNullOrEmpty(userProfile.questions)) {
                 return null;
             }
             int index = (int) Math.round(Math.random() * ((double) (userProfile.questions.size() - 1)));
-            return PutongApp.session.questionRepository.getQuestion(userProfile.questions.get(index).question);
+            return PutongApp.session.database.questionCache.findById(userProfile.questions.get(index).question);
         }
         List<SurveyAnswer> collectAnswers = collectAnswers(userProfile);
         List list = userProfile.questions;
@@ -317,18 +318,18 @@ public final class FeedRepository extends BaseApi {
         int round = (int) Math.round(Math.random() * ((double) (size - 1)));
         if (round >= list.size()) {
             String str = collectAnswers.get(round - list.size()).question;
-            QuestionText questionText = this.component.questionTextRepository.getQuestionText(str);
-            QuestionHolder questionHolder = new QuestionHolder();
+            Question2 questionText = this.component.questionCache.getQuestion(str);
+            PrivateQuestion questionHolder = new PrivateQuestion();
             questionHolder.title = questionText.text;
             questionHolder.category = decodeString(3, 630, '\0').intern();
             questionHolder.id = str;
             return questionHolder;
         }
         QuestionRef questionRef = (QuestionRef) list.get(round);
-        return PutongApp.session.questionRepository.getQuestion(questionRef.question);
+        return PutongApp.session.database.questionCache.findById(questionRef.question);
     }
 
-    public static List<QuestionHolder> pickPreviewQuestions(UserProfile userProfile) {
+    public static List<PrivateQuestion> pickPreviewQuestions(UserProfile userProfile) {
         List<QuestionRef> list = userProfile.questions;
         if (CollectionUtils.isNullOrEmpty(list)) {
             return null;
@@ -350,10 +351,10 @@ public final class FeedRepository extends BaseApi {
                 i++;
             }
         }
-        List<QuestionHolder> resolve = new ArrayList();
+        List<PrivateQuestion> resolve = new ArrayList();
         int i2 = 0;
         while (i2 < estimate.size()) {
-            QuestionHolder questionHolder = PutongApp.session.questionRepository.getQuestion(list.get((Integer) estimate.get(i2)).question);
+            PrivateQuestion questionHolder = PutongApp.session.database.questionCache.findById(list.get((Integer) estimate.get(i2)).question);
             if (questionHolder == null) {
                 i2++;
             } else if (TextUtils.isEmpty(questionHolder.title)) {
@@ -366,15 +367,15 @@ public final class FeedRepository extends BaseApi {
         return resolve;
     }
 
-    public static List<QuestionHolder> getQuestions(UserProfile userProfile, int limit) {
+    public static List<PrivateQuestion> getQuestions(UserProfile userProfile, int limit) {
         List<QuestionRef> questions = userProfile.questions;
         if (CollectionUtils.isNullOrEmpty(questions)) {
             return null;
         }
-        List<QuestionHolder> list = new ArrayList<>();
+        List<PrivateQuestion> list = new ArrayList<>();
         for (int i = 0; i < questions.size() && i < limit; i++) {
             QuestionRef questionRef = questions.get(i);
-            list.add(PutongApp.session.questionRepository.getQuestion(questionRef.question));
+            list.add(PutongApp.session.database.questionCache.findById(questionRef.question));
         }
         return list;
     }
@@ -393,20 +394,20 @@ public final class FeedRepository extends BaseApi {
         return request(decodeString(18, 633, '\0').intern(), 0, new SettingsBody(this, DefaultTask.INSTANCE), true);
     }
 
-    public Observable<ChannelSettings> updateProfileSettings(ProfileBody profileBody) {
+    public Observable<ChannelSettings> updateProfileSettings(Notification2 profileBody) {
         NotificationEnvelope envelope = NotificationEnvelope.create();
         String configValue = ImageLoader.format(PutongApp.api.getConfigValue());
-        envelope.body = profileBody;
+        envelope.notifications = profileBody;
         if (configValue == null) {
             configValue = "";
         }
-        envelope.configValue = configValue;
+        envelope.createdTime = configValue;
         return request(decodeString(27, 651, '\u10c1').intern(), -1, new SettingsBody(this, new ProfileSettingsRequest(envelope)), true);
     }
 
     public Observable<ChannelSettings> updateSmsSettings(SmsPreference smsPreference) {
-        SettingsForm settingsForm = SettingsForm.create();
-        settingsForm.sms = smsPreference;
+        ChannelSettings settingsForm = new ChannelSettings();
+        settingsForm.other = smsPreference;
         SettingsBody settingsBody = new SettingsBody(this, new SmsSettingsRequest(settingsForm));
         return request(decodeString(20, 708, '\0').intern(), -1, settingsBody, true);
     }
@@ -438,7 +439,7 @@ public final class FeedRepository extends BaseApi {
     public static int getProfileScore() {
         UserProfile profile = PutongApp.session.feedRepository.getCurrentProfile();
         float economy = profile.details.answers.size() * 0.4f + 0.0f
-                + CollectionUtils.select(profile.details.tags, SortKey.INSTANCE).size() * 0.4f;
+                + CollectionUtils.groupBy(profile.details.tags, SortKey.INSTANCE).size() * 0.4f;
         boolean working = profile.details.occupation.enabled;
         if (working) {
             economy += 0.5f;
@@ -570,7 +571,7 @@ public final class FeedRepository extends BaseApi {
     }
 
     static Observable sendUpdate(FeedRepository repository, String body) {
-        Observable stream = new ResultLoader(new UpdateRequest(body)).compose(UpdateMapper.INSTANCE);
+        Observable stream = new ResultLoader(new UpdateRequest(body)).compose(UpdateErrorTransformer.INSTANCE);
         OnSubscribeMap source = new OnSubscribeMap<>(stream, new UpdateResultFunc(repository));
         Observable result = Observable.unsafeCreate(source);
         return (Observable) ObserveOnIoMapper.instance.call(result);
@@ -628,13 +629,13 @@ public final class FeedRepository extends BaseApi {
     }
 
     static DefaultHolder updateAnswerStats(FeedRepository repository, SyncBundle response) {
-        if (response != null && response.data.answerStats != null && response.data.answerStats.size() > 0) {
-            List<AnswerStats> answerStats = response.data.answerStats;
-            AnswerStats stats = answerStats.get(0);
-            if (stats != null && stats.count >= 2) {
-                AnswerStats cached = (AnswerStats) repository.answerCache.get();
-                stats.updatedAt = System.currentTimeMillis();
-                stats.shownAt = cached.shownAt;
+        if (response != null && response.data.rewardStatuses != null && response.data.rewardStatuses.size() > 0) {
+            List<RewardStatus> answerStats = response.data.rewardStatuses;
+            RewardStatus stats = answerStats.get(0);
+            if (stats != null && stats.rewardCnt >= 2) {
+                RewardStatus cached = (RewardStatus) repository.answerCache.get();
+                stats.lastUpdateTime = System.currentTimeMillis();
+                stats.lastShowDialogTime = cached.lastShowDialogTime;
                 repository.answerCache.set(stats);
                 repository.stateSubject.onNext(DefaultHolder.INSTANCE);
             }
@@ -651,11 +652,11 @@ public final class FeedRepository extends BaseApi {
         return answer.question;
     }
 
-    static String questionTextId(QuestionText questionText) {
+    static String questionTextId(Question2 questionText) {
         return questionText.id;
     }
 
-    static QuestionText questionTextSelf(QuestionText questionText) {
+    static Question2 questionTextSelf(Question2 questionText) {
         return questionText;
     }
 
@@ -673,11 +674,11 @@ public final class FeedRepository extends BaseApi {
         return questionRef.question;
     }
 
-    static String questionHolderId(QuestionHolder questionHolder) {
+    static String questionHolderId(PrivateQuestion questionHolder) {
         return questionHolder.id;
     }
 
-    static QuestionHolder questionHolderSelf(QuestionHolder questionHolder) {
+    static PrivateQuestion questionHolderSelf(PrivateQuestion questionHolder) {
         return questionHolder;
     }
 
@@ -703,9 +704,9 @@ public final class FeedRepository extends BaseApi {
         return request.build();
     }
 
-    static okhttp3.Request buildSmsSettingsRequest(SettingsForm settingsForm) {
+    static okhttp3.Request buildSmsSettingsRequest(ChannelSettings settingsForm) {
         okhttp3.Request.Builder request = ApiClient2.newRequestBuilder().url(settingsUrl())
-                .method("POST", okhttp3.RequestBody.create(ApiClient2.sharedSettings, SettingsForm.jsonCodec.toJson(settingsForm)));
+                .method("POST", okhttp3.RequestBody.create(ApiClient2.sharedSettings, ChannelSettings.jsonSchema.toJson(settingsForm)));
         return request.build();
     }
 
@@ -739,7 +740,7 @@ public final class FeedRepository extends BaseApi {
         listSubject.onNext(current);
     }
 
-    static String categoryOf(CategoryItem categoryItem) {
+    static String categoryOf(Label categoryItem) {
         return categoryItem.category;
     }
 
@@ -767,12 +768,12 @@ public final class FeedRepository extends BaseApi {
             List items = ((ResultHolder) (latest)).items;
             CollectionUtils.forEach(response.data.users, new SeenFilter(repository, items));
             if (PhotoPrefetchSettings.isEnabled()) {
-                CollectionUtils.forEach(CollectionUtils.filterNotNull(response.data.users), PhotoPrefetchAction.INSTANCE);
+                CollectionUtils.forEach(CollectionUtils.filterNotNull(response.data.users), FeedPhotoPrefetchAction.INSTANCE);
             }
             holder = new ResultHolder<>(items, pageInfo);
         } else {
             repository.seenIds.clear();
-            repository.seenIds.addAll(CollectionUtils.map((Collection) response.data.users, (Func1) ProfileIdMapper.INSTANCE));
+            repository.seenIds.addAll(CollectionUtils.map((Collection) response.data.users, (Func1) FeedProfileIdMapper.INSTANCE));
             holder = new ResultHolder<>(response.data.users, pageInfo);
         }
         return holder;
@@ -806,16 +807,16 @@ public final class FeedRepository extends BaseApi {
         if (!isCurrentUser(profile.id)) {
             if (!AbTestUtils.isAnswersDisabled() && !AbTestUtils.isAnswersHidden()) {
                 ArrayList ids = CollectionUtils.map((Collection) profile.details.answers, (Func1) AnswerQuestionMapper.INSTANCE);
-                HashMap map = CollectionUtils.toMap(
-                        repository.component.database.questionTexts.query(new TableIdQuery(QuestionText.TABLE, ids), null, 200),
+                HashMap map = CollectionUtils.associate(
+                        repository.component.database.questionTexts.query(new TableIdQuery(Question2.DB_TABLE, ids), null, 200),
                         QuestionTextIdMapper.INSTANCE, QuestionTextSelfMapper.INSTANCE);
                 for (SurveyAnswer answer : profile.details.answers) {
                     if (!TextUtils.equals(answer.question, decodeString(1, 628, '\0').intern())
                             && !TextUtils.equals(answer.question, decodeString(1, 629, '\0').intern())) {
                         continue;
                     }
-                    QuestionHolder questionHolder = new QuestionHolder();
-                    questionHolder.title = ((QuestionText) map.get(answer.question)).text;
+                    PrivateQuestion questionHolder = new PrivateQuestion();
+                    questionHolder.title = ((Question2) map.get(answer.question)).text;
                     questionHolder.options = new ArrayList<>();
                     QuestionRef questionRef = new QuestionRef();
                     questionRef.selection = answer.value;
@@ -826,11 +827,11 @@ public final class FeedRepository extends BaseApi {
         if (!CollectionUtils.isNullOrEmpty(profile.questions)) {
             Collections.sort(profile.questions, AnsweredFirstComparator.INSTANCE);
             ArrayList ids = CollectionUtils.map((Collection) profile.questions, (Func1) QuestionRefIdMapper.INSTANCE);
-            HashMap map = CollectionUtils.toMap(
-                    repository.component.database.questions.query(new TableIdQuery(QuestionHolder.TABLE, ids), null, 200),
+            HashMap map = CollectionUtils.associate(
+                    repository.component.database.questionCache.query(new TableIdQuery(PrivateQuestion.TABLE, ids), null, 200),
                     QuestionHolderIdMapper.INSTANCE, QuestionHolderSelfMapper.INSTANCE);
             for (QuestionRef questionRef : profile.questions) {
-                list.add(new QuestionEntry(map.get(questionRef.question), questionRef));
+                list.add(new QuestionEntry((PrivateQuestion) map.get(questionRef.question), questionRef));
             }
         }
         return list;
@@ -890,6 +891,69 @@ public final class FeedRepository extends BaseApi {
 
     static String linkedItemId(LinkedItem linkedItem) {
         return linkedItem.id;
+    }
+
+    // ---- the URLs of the requests above
+
+    static String userUrl(String userId) {
+        return apiUrl("users/" + userId);
+    }
+
+    static String userDetailUrl(String userId) {
+        return apiUrl("users/" + userId + "/details");
+    }
+
+    static String actionUrl() {
+        return apiUrl("actions");
+    }
+
+    static String tagUrl(String id) {
+        return apiUrl("tags/" + id);
+    }
+
+    static String relatedUrl(String id) {
+        return apiUrl("users/" + id + "/related");
+    }
+
+    static String searchUrl(String query) {
+        return apiUrl("search?q=" + android.net.Uri.encode(query));
+    }
+
+    static String groupUrl(String id) {
+        return apiUrl("groups/" + id);
+    }
+
+    static String updateUrl() {
+        return apiUrl("users/" + PutongApp.account.getUserId());
+    }
+
+    static String accountUrl(String userId) {
+        return apiUrl("users/" + userId + "/account");
+    }
+
+    static String answersUrl(String path) {
+        return apiUrl(path);
+    }
+
+    static String recommendUrl() {
+        return apiUrl("recommendations");
+    }
+
+    static String settingsUrl() {
+        return apiUrl("users/" + PutongApp.account.getUserId() + "/settings");
+    }
+
+    static String pairUrl(String id, String query) {
+        return apiUrl("pairs/" + id + (TextUtils.isEmpty(query) ? "" : "?" + query));
+    }
+
+    /** The next page's URL as the last page gave it. */
+    static String pageUrl(String nextPage) {
+        return apiUrl(nextPage);
+    }
+
+    static String firstPageUrl(int limit, String itemsPath) {
+        return apiUrl(itemsPath + "?limit=" + limit);
     }
 
     // reads an entry of the encoded string table

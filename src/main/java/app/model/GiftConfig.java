@@ -16,6 +16,10 @@ public final class GiftConfig extends BaseMessage implements Cloneable, Serializ
 
     public boolean suggestionGiftEntry;
     public boolean chatGiftEntry;
+    /** Whether the gift entry is highlighted, whether gifts are premium, and whether the user may pick the gift. */
+    public boolean highlighted;
+    public boolean premium;
+    public boolean selectable;
     public int alertThreshold;
     public GiftType allowGiftType;
     public Map<String, GiftInfo> giftTypeConfig;
@@ -325,6 +329,15 @@ public final class GiftConfig extends BaseMessage implements Cloneable, Serializ
                 case "chatGiftEntry":
                     boolean value2 = reader.nextBoolean();
                     message.chatGiftEntry = value2;
+                    break;
+                case "highlighted":
+                    message.highlighted = reader.nextBoolean();
+                    break;
+                case "premium":
+                    message.premium = reader.nextBoolean();
+                    break;
+                case "selectable":
+                    message.selectable = reader.nextBoolean();
                     break;
                 case "alertThreshold":
                     int value3 = reader.optInt(0);

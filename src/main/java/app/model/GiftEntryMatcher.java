@@ -1,9 +1,9 @@
 package app.model;
 
 final class GiftEntryMatcher implements Func1 {
-    private final GiftEntry entry;
+    private final GiftOrder entry;
 
-    public GiftEntryMatcher(GiftEntry entry) {
+    public GiftEntryMatcher(GiftOrder entry) {
         this.entry = entry;
     }
 

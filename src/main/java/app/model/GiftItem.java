@@ -41,6 +41,9 @@ public final class GiftItem extends BaseMessage implements Cloneable, Serializab
     public double price;
     public double unitPrice;
     public double share;
+    /** The gift's picture and animation, filled in from the gift list by the gift records' readers. */
+    public String imageUrl;
+    public String animationUrl;
 
     /**
      * Binary codec: giftItemId is field 1, giftType field 2, total field 3 and url field 4. Both

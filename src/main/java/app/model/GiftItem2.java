@@ -33,6 +33,9 @@ public final class GiftItem2 extends BaseMessage implements Cloneable, Serializa
     public String giftGuideText;
     public String giftQuestion; // 礼品问题
     public List<TextBlock> giftAnswers; // 礼品解答
+    /** The gift's still picture and its animation, as the gift lists show them. */
+    public String imageUrl;
+    public String animationUrl;
 
     /**
      * Returns the deep copy built by copy(), not a shallow Object.clone, so nested names and
@@ -579,6 +582,12 @@ public final class GiftItem2 extends BaseMessage implements Cloneable, Serializa
                     return;
                 case "giftAnswers":
                     giftItem.giftAnswers = readList(reader, TextBlock.JSON_CODEC, defaultLocale);
+                    return;
+                case "imageUrl":
+                    giftItem.imageUrl = reader.readString();
+                    return;
+                case "animationUrl":
+                    giftItem.animationUrl = reader.readString();
                     return;
                 default:
                     return;

@@ -90,8 +90,8 @@ public class GiftItemView2 extends FrameLayout {
     static void onPendingRowClick(UserProfile7 profile, GiftRecord3 giftRecord, Action2 onTake, View view) {
         // A pending, unblocked gift that is not in the received state does nothing and shows no
         // toast.
-        if (!GiftConfig2.getInstance().isBlocked(profile) && GiftStatus.pending == giftRecord.status) {
-            if (giftRecord.shareState == ShareState.received) {
+        if (!GiftConfig2.getInstance().isBlocked(profile) && OrderStatus2.pending == giftRecord.status) {
+            if (giftRecord.direction == ShareState.received) {
                 if (AbTestUtils.isMultiGift4Any()) {
                     PutongApp.EventTracker.trackEvent(true, "mygift.take_gift_button.click", false, new Object[0]);
                 }

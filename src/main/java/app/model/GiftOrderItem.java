@@ -11,7 +11,7 @@ public final class GiftOrderItem {
      * appended.
      */
     public final String priceText() {
-        return DateUtils2.format(this.gift.price) + GiftBadgeType.rmb.name;
+        return DateUtils2.format(this.gift.amount) + GiftBadgeType.rmb.name;
     }
 
     /** The record page's names for priceText and statusText. */

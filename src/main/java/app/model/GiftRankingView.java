@@ -79,7 +79,7 @@ public class GiftRankingView extends FrameLayout {
 		this.recyclerView.setAdapter(this.adapter);
 		switch (rankType) {
 		case givenGift: {
-			Observable givenRanking = Observable.create(new BindingOnSubscribe(frag, new ObservableSupplier(frag, PutongApp.userSession.dataHub.givenGiftRanking)));
+			Observable givenRanking = Observable.create(new BindingOnSubscribe(frag, new ObservableSupplier(frag, PutongApp.userSession.giftRepository.givenGiftsSubject)));
 			Observable.Operator operator = OperatorDistinctUntilChanged.instance();
 			givenRanking.lift(operator)
 					.subscribe(new RankListUpdater(this));
@@ -87,11 +87,11 @@ public class GiftRankingView extends FrameLayout {
 		}
 		// Received rankings also listen to the IDs of users who were sent a gift.
 		case receivedGift: {
-			Observable receivedRanking = Observable.create(new BindingOnSubscribe(frag, new ObservableSupplier(frag, PutongApp.userSession.dataHub.receivedGiftRanking)));
+			Observable receivedRanking = Observable.create(new BindingOnSubscribe(frag, new ObservableSupplier(frag, PutongApp.userSession.giftRepository.receivedGiftsSubject)));
 			Observable.Operator operator = OperatorDistinctUntilChanged.instance();
 			receivedRanking.lift(operator)
 					.subscribe(new ListForwarder(this));
-			Observable sentUserIds = Observable.create(new BindingOnSubscribe(frag, new ObservableSupplier(frag, PutongApp.userSession.dataHub.giftSentUserIds)));
+			Observable sentUserIds = Observable.create(new BindingOnSubscribe(frag, new ObservableSupplier(frag, PutongApp.userSession.giftRepository.likedUserSubject)));
 			Observable.Operator idOperator = OperatorDistinctUntilChanged.instance();
 			sentUserIds.lift(idOperator)
 					.subscribe(new StringForwarder(this));
@@ -153,8 +153,8 @@ public class GiftRankingView extends FrameLayout {
 		}
 		if (index >= 0) {
 			// Status slot 1 holds the gift and order state; slot 0 holds the avatar.
-			rankAdapter.items.get(index).sender.statuses.get(1).giftState = GiftState.given;
-			rankAdapter.items.get(index).sender.statuses.get(1).orderStatus = OrderStatus.pending;
+			rankAdapter.items.get(index).sender.giftDetails.get(1).action = ShareState.given;
+			rankAdapter.items.get(index).sender.giftDetails.get(1).status = OrderStatus2.pending;
 			rankAdapter.notifyItemChanged(index);
 		}
 	}
@@ -190,15 +190,15 @@ public class GiftRankingView extends FrameLayout {
 					PutongApp.userSession.feedRepository.loadItem(item.sender.owner))).subscribe(
 					new CardBindCallback(card, type, item, clickAction, profileAction));
 			if(type == GiftDirection.receivedGift) {
-				final OrderStatus orderStatus = item.sender.statuses.get(1).orderStatus;
+				final OrderStatus2 orderStatus = item.sender.giftDetails.get(1).status;
 				FeedRepository feedRepository = PutongApp.userSession.feedRepository;
 				String senderId = item.sender.owner;
 				UserProfile7 sender = feedRepository.component.store.index.findItem(senderId);
 				// Expanded only for a non-empty sender whose order is pending, user-refunded,
 				// expired or system-refunded.
-				if(UserProfile7.isEmptyProfile(sender) || orderStatus != OrderStatus.pending && orderStatus !=
-						OrderStatus.userRefunded && orderStatus != OrderStatus.expired && orderStatus !=
-						OrderStatus.systemRefunded) {
+				if(UserProfile7.isEmptyProfile(sender) || orderStatus != OrderStatus2.pending && orderStatus !=
+						OrderStatus2.userRefunded && orderStatus != OrderStatus2.expired && orderStatus !=
+						OrderStatus2.systemRefunded) {
 					card.expanded = false;
 					PutongApp.imageLoader.loadResource(card.likeButton, 2131231873, true);
 				}
@@ -208,7 +208,7 @@ public class GiftRankingView extends FrameLayout {
 				}
 
 
-				String avatarUrl = item.sender.statuses.get(0).avatarUrl;
+				String avatarUrl = item.sender.giftDetails.get(0).avatarUrl;
 
 				// Visibility is set on both paths because recycled cards keep the previous state.
 				if(TextUtils.isEmpty(avatarUrl)) {
@@ -226,7 +226,7 @@ public class GiftRankingView extends FrameLayout {
 
 				// Received cards show the formatted price followed by the given label.
 				card.badgeView.setText(String.format(Locale.getDefault(), "%s币 | %s",
-						GiftPriceFormatter.formatPrice(item.sender.amount), PutongApp.userSession.dataHub.priceConfig.getGivenLabel()));
+						GiftPriceFormatter.formatPrice(item.sender.amount), PutongApp.userSession.giftRepository.settings.getGivenLabel()));
 				card.badgeView.setTextColor(Color.parseColor("#ff5e5e"));
 				card.badgeView.setCompoundDrawablesWithIntrinsicBounds(
 						((Act) card.getContext()).getResources().getDrawable(2131231875),
@@ -235,7 +235,7 @@ public class GiftRankingView extends FrameLayout {
 			else {
 				// Other rank types show the price with the received label.
 				card.badgeView.setText(String.format(Locale.getDefault(), "%s | %s",
-						GiftPriceFormatter.formatPrice(item.sender.amount), PutongApp.userSession.dataHub.priceConfig.getReceivedLabel()));
+						GiftPriceFormatter.formatPrice(item.sender.amount), PutongApp.userSession.giftRepository.settings.getReceivedLabel()));
 				card.badgeView.setTextColor(Color.parseColor("#e0a030"));
 				card.badgeView.setCompoundDrawablesWithIntrinsicBounds(
 						((Act) card.getContext()).getResources().getDrawable(2131232044),

@@ -155,6 +155,12 @@ public final class GiftRecord extends BaseMessage implements Cloneable, Serializ
                 case "otherUserId":
                     msg.otherUserId = reader.nextString();
                     break;
+                case "message":
+                    msg.message = reader.nextString();
+                    break;
+                case "avatarUrl":
+                    msg.avatarUrl = reader.nextString();
+                    break;
                 case "giftItemId":
                     msg.giftItemId = reader.nextInt(0);
                     break;
@@ -203,6 +209,10 @@ public final class GiftRecord extends BaseMessage implements Cloneable, Serializ
     public int giftItemId;
     public String giftType;
     public String otherUserId;
+    /** The message sent with the gift, if any. */
+    public String message;
+    /** The picture of the gift's other party, as the ranking rows show it. */
+    public String avatarUrl;
     public OrderStatus2 status;
     public int total;
 

@@ -137,6 +137,12 @@ public final class GiftRecord3 extends BaseMessage implements Cloneable, Seriali
                 case "items":
                     message.items = readList(reader, GiftItem.JSON_MAPPER, path);
                     break;
+                case "status":
+                    message.status = OrderStatus2.nameLookup.readValue(reader, path);
+                    break;
+                case "action":
+                    message.direction = ShareState.namesSchema.readValue(reader, path);
+                    break;
             }
         }
 
@@ -173,6 +179,14 @@ public final class GiftRecord3 extends BaseMessage implements Cloneable, Seriali
                 writer.name("items");
                 writeList(message.items, writer, GiftItem.JSON_MAPPER);
             }
+            if (message.status != null) {
+                writer.name("status");
+                OrderStatus2.nameLookup.writeValue(message.status, writer, true);
+            }
+            if (message.direction != null) {
+                writer.name("action");
+                ShareState.namesSchema.writeValue(message.direction, writer, true);
+            }
         }
     };
 
@@ -192,6 +206,10 @@ public final class GiftRecord3 extends BaseMessage implements Cloneable, Seriali
     public IdTypeMessage sender;
     public IdTypeMessage receiver;
     public List<GiftItem> items;
+    /** Where the gift stands as an order: pending until it is taken, then confirmed, refunded or expired. */
+    public OrderStatus2 status;
+    /** Whether the gift was given or received (the server's "action"). */
+    public ShareState direction;
 
     public GiftRecord3() {
     }

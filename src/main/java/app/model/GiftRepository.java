@@ -51,6 +51,16 @@ public final class GiftRepository extends ScopedSubscriber {
     /** The id of each user just liked through a gift; the gift showcase open for that user closes. */
     public final BehaviorSubject<String> likedUserSubject = BehaviorSubject.create();
     public final BehaviorSubject<String> userIdSubject = likedUserSubject;
+    /** The gift list of a relation's template (see requestGiftTemplate), and the default list (see requestDefaultGiftTemplate). */
+    public final PublishSubject<List<GiftItem2>> givenItemsSubject = givenListSubject;
+    public final BehaviorSubject<List<GiftItem2>> immutableItemsSubject = listSubject;
+    /** The user's wallet as it changes; the gift page shows the coins. */
+    public final Observable<WalletInfo> walletStream = Observable.defer(new rx.functions.Func0<Observable<WalletInfo>>() {
+        @Override
+        public Observable<WalletInfo> call() {
+            return owner.walletInfo;
+        }
+    });
 
     static {
         initStrings();
@@ -123,7 +133,7 @@ public final class GiftRepository extends ScopedSubscriber {
         return this.owner.request(decodeString(12, 162, '\0').intern() + shareState.name(), 0, new HubRequestCallB(this, shareState, s), true);
     }
 
-    public final Observable<List<GiftCategory>> loadGiftTypes() {
+    public final Observable<List<RadioEntry>> loadGiftTypes() {
         return this.owner.request(decodeString(9, 174, '\0').intern(), 0, RadioEntryMapper.INSTANCE, true);
     }
 
@@ -170,6 +180,34 @@ public final class GiftRepository extends ScopedSubscriber {
         )))
                 , new GiftListMapper(this, s)
         )), true);
+    }
+
+    /** Loads the gifts offered for a relation, the user's gender and the match type; givenItemsSubject gets them. */
+    public final void requestGiftTemplate(final String relation, final String gender, final String matchType) {
+        this.loadGiftItems(relation, gender, matchType).subscribe(NoOps.<DefaultHolder>empty(), new TemplateErrorAction());
+    }
+
+    /** Loads the default gift list; immutableItemsSubject gets it. */
+    public final void requestDefaultGiftTemplate() {
+        this.loadReceivedGifts().subscribe(NoOps.<DefaultHolder>empty(), new TemplateErrorAction());
+    }
+
+    /** Loads the first page of the user's gift records of a state; the record page watches the caches it fills. */
+    public final void loadPage(final ShareState shareState) {
+        this.fetchGiftsByTypeAndKey(shareState, null).subscribe(NoOps.<DefaultHolder>empty(), new TemplateErrorAction());
+    }
+
+    /** Loads the page of gift records after cursor. */
+    public final void loadNextPage(final ShareState shareState, final String cursor) {
+        this.fetchGiftsByTypeAndKey(shareState, cursor).subscribe(NoOps.<DefaultHolder>empty(), new TemplateErrorAction());
+    }
+
+    /** Reports a gift list that failed to load; the page keeps the list it has. */
+    static final class TemplateErrorAction implements rx.functions.Action1<Throwable> {
+        @Override
+        public void call(Throwable error) {
+            ErrorLogger2.report(error);
+        }
     }
 
     public final Observable<DefaultHolder> loadReceivedGifts() {
@@ -338,14 +376,14 @@ public final class GiftRepository extends ScopedSubscriber {
 
     static Pair3 extractGiftInfo(GiftRepository repo, ApiResponse response) {
         FlowerState flowerState = response.data.flowerState;
-        if (flowerState.stats.count > 0) {
+        if (flowerState.flower.received > 0) {
             Object latest = repo.settings.pending.getValue();
             UserConfigs userConfigs = (UserConfigs) (ChatStateHolder.hasValue(latest) ? ChatStateHolder.unwrap(latest) : null);
             GiftConfig giftConfig = (userConfigs == null) ? null : userConfigs.giftConfig;
             if (((giftConfig != null) ? giftConfig.alertThreshold : 10) <= 0) {
                 return CollectionUtils.pairOf(response.data.giftItems, response.data.flowerState);
             }
-            int count = flowerState.stats.count;
+            int count = flowerState.flower.received;
             Object currentLatest = repo.settings.pending.getValue();
             UserConfigs currentConfigs = (UserConfigs) (ChatStateHolder.hasValue(currentLatest) ? ChatStateHolder.unwrap(currentLatest) : null);
             GiftConfig currentGiftConfig = (currentConfigs != null) ? currentConfigs.giftConfig : null;
@@ -463,7 +501,7 @@ public final class GiftRepository extends ScopedSubscriber {
         if (!CollectionUtils.isEmpty(response.data.memberships)) {
             MembershipStore store = MembershipStore.getInstance();
             LetterInfo membership = response.data.memberships.get(0);
-            if (membership.status == MembershipStatus.expired) {
+            if (membership.detail.expired) {
                 store.expiredFlag.set(true);
             }
             store.membershipSubject.onNext(membership);
@@ -482,7 +520,7 @@ public final class GiftRepository extends ScopedSubscriber {
         if (!CollectionUtils.isEmpty(response.data.memberships)) {
             MembershipStore store = MembershipStore.getInstance();
             LetterInfo membership = response.data.memberships.get(0);
-            if (membership.status == MembershipStatus.expired) {
+            if (membership.detail.expired) {
                 store.expiredFlag.set(true);
             }
             store.membershipSubject.onNext(membership);
@@ -499,7 +537,7 @@ public final class GiftRepository extends ScopedSubscriber {
         if (!CollectionUtils.isEmpty(response.data.memberships)) {
             MembershipStore store = MembershipStore.getInstance();
             LetterInfo membership = response.data.memberships.get(0);
-            if (membership.status == MembershipStatus.expired) {
+            if (membership.detail.expired) {
                 store.expiredFlag.set(true);
             }
             store.membershipSubject.onNext(membership);
@@ -524,13 +562,13 @@ public final class GiftRepository extends ScopedSubscriber {
     }
 
     static GiftSummary toGiftSummary(String s, ApiResponse response) {
-        RankingEntry entry;
-        if (!CollectionUtils.isEmpty(response.data.rankingEntries)) {
-            entry = response.data.rankingEntries.get(0);
+        RedPacketDetail entry;
+        if (!CollectionUtils.isEmpty(response.data.redPacketDetails)) {
+            entry = response.data.redPacketDetails.get(0);
         } else {
             entry = null;
         }
-        return GiftSummary.from(s, entry, response.data.users);
+        return GiftSummary.fromResponse(s, entry, response.data.users);
     }
 
     static okhttp3.Request buildDetailsRequest(String s) {
@@ -615,7 +653,7 @@ public final class GiftRepository extends ScopedSubscriber {
     }
 
     static DefaultHolder publishBundle(GiftRepository repo, ApiResponse response) {
-        repo.bundleSubject.onNext(MatchSummary.from(response.data.rankingEntries, response.data.users));
+        repo.bundleSubject.onNext(MatchSummary.fromMatches(response.data.redPacketDetails, response.data.users));
         return DefaultHolder.INSTANCE;
     }
 
@@ -625,7 +663,7 @@ public final class GiftRepository extends ScopedSubscriber {
     }
 
     static List giftCategoriesOf(ApiResponse response) {
-        return response.data.giftCategories;
+        return response.data.radioEntries;
     }
 
     static okhttp3.Request buildShareRequest(ShareState shareState, String key) {
@@ -660,11 +698,11 @@ public final class GiftRepository extends ScopedSubscriber {
             ((Map) triple.second).put(user.id, user);
         }
         for (Object record : (List) triple.first) {
-            for (GiftLine line : ((GiftRecord3) record).lines) {
+            for (GiftItem line : ((GiftRecord3) record).items) {
                 GiftItem2 item = (GiftItem2) CollectionUtils.findFirst(response.data.giftItems, new ShareLineMatcher(line));
                 if (item != null) {
-                    GiftNames names = item.names;
-                    line.name = Network.language().startsWith("") ? names.primaryName : names.secondaryName;
+                    LocalizedName names = item.localName;
+                    line.name = Network.language().startsWith("") ? names.zhCn : names.enUs;
                     line.url = item.url;
                     line.imageUrl = item.imageUrl;
                     line.animationUrl = item.animationUrl;
@@ -698,10 +736,12 @@ public final class GiftRepository extends ScopedSubscriber {
         for (UserProfile7 user : response.data.users) {
             boolean open = false;
             for (GiftRecord3 record : response.data.giftRecords) {
-                if (!user.id.equals(record.user.id)) {
+                // the record's other party is its sender or its receiver
+                if (!(record.sender != null && user.id.equals(record.sender.id))
+                        && !(record.receiver != null && user.id.equals(record.receiver.id))) {
                     continue;
                 }
-                if (record.status == GiftStatus.pending || record.status == GiftStatus.expired) {
+                if (record.status == OrderStatus2.pending || record.status == OrderStatus2.expired) {
                     open = true;
                     break;
                 }
@@ -713,8 +753,8 @@ public final class GiftRepository extends ScopedSubscriber {
         response.data.users.removeAll(list);
     }
 
-    static Boolean matchesShareLine(GiftLine line, GiftItem2 item) {
-        return line.giftId == item.id;
+    static Boolean matchesShareLine(GiftItem line, GiftItem2 item) {
+        return line.giftItemId == item.id;
     }
 
     static okhttp3.Request buildPendingShareRequest(ShareState shareState, String key) {
@@ -749,11 +789,11 @@ public final class GiftRepository extends ScopedSubscriber {
             ((List) triple.second).add(user.id);
         }
         for (Object record : (List) triple.first) {
-            for (GiftLine line : ((GiftRecord3) record).lines) {
+            for (GiftItem line : ((GiftRecord3) record).items) {
                 GiftItem2 item = (GiftItem2) CollectionUtils.findFirst(response.data.giftItems, new PendingLineMatcher(line));
                 if (item != null) {
-                    GiftNames names = item.names;
-                    line.name = !Network.language().startsWith("") ? names.secondaryName : names.primaryName;
+                    LocalizedName names = item.localName;
+                    line.name = !Network.language().startsWith("") ? names.enUs : names.zhCn;
                     line.url = item.url;
                     line.imageUrl = item.imageUrl;
                     line.animationUrl = item.animationUrl;
@@ -781,8 +821,8 @@ public final class GiftRepository extends ScopedSubscriber {
         return DefaultHolder.INSTANCE;
     }
 
-    static Boolean matchesPendingLine(GiftLine line, GiftItem2 item) {
-        return line.giftId == item.id;
+    static Boolean matchesPendingLine(GiftItem line, GiftItem2 item) {
+        return line.giftItemId == item.id;
     }
 
     static okhttp3.Request buildShareStateRequest(String state) {
@@ -808,13 +848,13 @@ public final class GiftRepository extends ScopedSubscriber {
             repo.owner.cacheResponse(copy, new PruneGiftUsersAction(copy), false, false, false, false);
         }
         List list;
-        if (response.data.giftEntries != null) {
+        if (response.data.giftOrders != null) {
             list = new ArrayList<>();
-            for (GiftEntry entry : response.data.giftEntries) {
+            for (GiftOrder entry : response.data.giftOrders) {
                 GiftPriceFormatter gift = new GiftPriceFormatter();
-                gift.entry = entry;
-                if (direction == GiftDirection.receivedGift && !TextUtils.isEmpty(gift.entry.items.get(0).message)) {
-                    gift.item = (GiftItem2) CollectionUtils.findFirst(response.data.giftItems, new GiftEntryMatcher(entry));
+                gift.sender = entry;
+                if (direction == GiftDirection.receivedGift && !TextUtils.isEmpty(gift.sender.giftDetails.get(0).message)) {
+                    gift.gift = (GiftItem2) CollectionUtils.findFirst(response.data.giftItems, new GiftEntryMatcher(entry));
                 }
                 list.add(gift);
             }
@@ -839,7 +879,7 @@ public final class GiftRepository extends ScopedSubscriber {
     }
 
     static void removeCurrentUser(ApiResponse response) {
-        if (response.data.giftEntries != null) {
+        if (response.data.giftOrders != null) {
             List list = CollectionUtils.newArrayList(new UserProfile7[0]);
             for (UserProfile7 user : response.data.users) {
                 if (user.id.equals(PutongApp.accountManager.currentUserId())) {
@@ -851,8 +891,8 @@ public final class GiftRepository extends ScopedSubscriber {
         }
     }
 
-    static Boolean matchesGiftEntry(GiftEntry entry, GiftItem2 item) {
-        return item.id == entry.items.get(0).giftId;
+    static Boolean matchesGiftEntry(GiftOrder entry, GiftItem2 item) {
+        return item.id == entry.giftDetails.get(0).giftItemId;
     }
 
     static okhttp3.Request buildRewardRequest(GiftDirection direction) {
@@ -874,6 +914,45 @@ public final class GiftRepository extends ScopedSubscriber {
             }
         }
         return DefaultHolder.INSTANCE;
+    }
+
+    // ---- the URLs of the gift requests
+
+    static String userUrl(Long userId) {
+        return apiUrl("users/" + userId + "/gifts");
+    }
+
+    static String giftItemsUrl(String filter, String giftType, String cursor) {
+        return apiUrl("gifts/items?filter=" + filter + "&type=" + giftType + (TextUtils.isEmpty(cursor) ? "" : "&cursor=" + cursor));
+    }
+
+    static String itemListUrl() {
+        return apiUrl("gifts/items");
+    }
+
+    static String giftPageUrl(String userId) {
+        return apiUrl("users/" + userId + "/gifts/rankings");
+    }
+
+    static String giftByIdUrl(long giftId) {
+        return apiUrl("gifts/" + giftId);
+    }
+
+    static String giftCategoriesUrl() {
+        return apiUrl("gifts/categories");
+    }
+
+    /** The gifts of one state (given, received, pending …) of the user, from the cursor on when there is one. */
+    static String shareUrl(String state, long userId, String cursor) {
+        return apiUrl("users/" + userId + "/gifts?state=" + state + (TextUtils.isEmpty(cursor) ? "" : "&cursor=" + cursor));
+    }
+
+    static String giftListUrl(GiftDirection direction) {
+        return apiUrl("gifts/lists?direction=" + direction.toString());
+    }
+
+    static String rewardUrl(GiftDirection direction) {
+        return apiUrl("gifts/rewards?direction=" + direction.toString());
     }
 
     // Decodes a string from the packed character table.
@@ -980,6 +1059,16 @@ public final class GiftRepository extends ScopedSubscriber {
                 return decodeConfigString((byte) 56, new char[]{}, 4).intern();
             }
             return leaderboardConfig.leaderboardReceivedPeriodName;
+        }
+
+        /** The name of the received ranking's period, as the ranking cards label the received coins. */
+        public final String getReceivedLabel() {
+            return getLabel();
+        }
+
+        /** The name of the given ranking's period. */
+        public final String getGivenLabel() {
+            return getDescription();
         }
 
         public final String getDescription() {

@@ -51,6 +51,56 @@ public class GuideDialog {
         nextEnabled = true;
     }
 
+    // ---- The names the privilege guides set (see NewHomeBaseFrag): the pages, the last page's
+    // buttons (positive: the next button, negative: the skip button), the dismiss hook and whether
+    // the dialog can be cancelled. create() hands them to the fields above and builds the dialog.
+    public final List<PrivacyItemData> items = pages;
+    public CharSequence positiveText;
+    public Action1 positiveAction;
+    /** The positive button's text color; 0 keeps the button's own. */
+    public int positiveColor;
+    /** Whether the positive button's text is bold. */
+    public boolean highlightPositive;
+    public CharSequence negativeText;
+    public Action1 negativeAction;
+    public dWz dismissListener;
+    public boolean cancelable = true;
+
+    public final Dialog2 create() {
+        nextButtonText = positiveText;
+        lastButtonText = negativeText;
+        if (positiveAction != null) {
+            final Action1 action = positiveAction;
+            resultCallback = new dWB<Object>() {
+                @Override
+                public void call(Object value) {
+                    action.call(value);
+                }
+            };
+        }
+        if (negativeAction != null) {
+            final Action1 action = negativeAction;
+            finishCallback = new dWB<Object>() {
+                @Override
+                public void call(Object value) {
+                    action.call(value);
+                }
+            };
+        }
+        if (dismissListener != null) {
+            dismissCallback = dismissListener;
+        }
+        nextEnabled = cancelable;
+        final Dialog2 dialog = buildDialog();
+        if (positiveColor != 0) {
+            nextButton.setTextColor(positiveColor);
+        }
+        if (highlightPositive) {
+            nextButton.setTypeface(android.graphics.Typeface.DEFAULT_BOLD);
+        }
+        return dialog;
+    }
+
     /**
      * Each call creates a new dialog and rebinds the view fields and listeners to it. nextEnabled
      * decides whether the dialog can be cancelled.

@@ -748,7 +748,7 @@ public class HomeMenuView extends TouchScrollView {
         ThreadUtils.runOnUiThread(() -> ViewUtils.whenMeasured(this, size ->
                 PutongApp.imageLoader.loadBitmap(avatar.urlForWidth(DisplayUtils.dpToPx(42.0F)), bitmap -> {
                     if (bitmap != null) {
-                        Bitmap background = BitmapUtils.createBackground(bitmap, size[0], size[1],
+                        Bitmap background = Utils.applyColorOverlay(bitmap, size[0], size[1],
                                 getResources().getColor(2131099888));
                         ThreadUtils.runOnUiThread(() -> {
                             // Each menu gets its own drawable, because a Drawable keeps a single

@@ -41,7 +41,7 @@ public final class ImageProcessManager {
   /** 眨眼开关 ture : open */
   public boolean eyeClassifyEnabled = false;
 
-  public CallbackTypes.StopListener featureStore = null;
+  public CameraListeners.StopListener featureStore = null;
   // ................................ 数据同步锁
   /** 同步锁. */
   protected Object lock = new Object();
@@ -83,9 +83,9 @@ public final class ImageProcessManager {
   FrameHolder frameHolder;
   private NativeParams processParams;
   BodyLandmarkPostInfo bodyLandmarkInfo;
-  public CallbackTypes.FrameProcessor segmenter;
+  public CameraListeners.FrameProcessor segmenter;
 
-  public CallbackTypes.StatusListener2 frameSink = null;
+  public CameraListeners.StatusListener2 frameSink = null;
 
   /** 构造函数 */
   public ImageProcessManager(ClientConfig cameraInfo) {
@@ -96,10 +96,10 @@ public final class ImageProcessManager {
     this.processParams = new NativeParams(1);
   }
 
-  protected CallbackTypes.CompletionListener callback;
+  protected CameraListeners.CompletionListener callback;
 
   /** 图像处理任务回调. */
-  public final void setCallback(CallbackTypes.CompletionListener callback) {
+  public final void setCallback(CameraListeners.CompletionListener callback) {
     this.callback = callback;
   }
 

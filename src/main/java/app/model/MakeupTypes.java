@@ -1,5 +1,11 @@
 package app.model;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty1;
+
 /**
  * Type keys for makeup layers, plus the default layer sets for male and female.
  */
@@ -17,9 +23,9 @@ public final class MakeupTypes {
     private static final String blendType;
     private static final int maxLayers;
 
-    public static final LazyValue maleLayers;
-    public static final LazyValue femaleLayers;
-    static final PropertyInfo[] delegatedProperties;
+    public static final Lazy maleLayers;
+    public static final Lazy femaleLayers;
+    static final KProperty1[] delegatedProperties;
 
     public static final MakeupTypes INSTANCE;
 
@@ -45,13 +51,13 @@ public final class MakeupTypes {
     static {
         // Descriptors for maleLayer and femaleLayer, each typed in JVM descriptor form as
         // returning java.util.List.
-        delegatedProperties = new PropertyInfo[]{
-                (PropertyInfo) ReflectionFactory.property(new NamedPropertyRef(
-                        ReflectionFactory.classOf(MakeupTypes.class),
+        delegatedProperties = new KProperty1[]{
+                (KProperty1) Reflection.property1(new PropertyReference1Impl(
+                        Reflection.getOrCreateKotlinClass(MakeupTypes.class),
                         "maleLayer",
                         "getMaleLayer()Ljava/util/List;")),
-                (PropertyInfo) ReflectionFactory.property(new NamedPropertyRef(
-                        ReflectionFactory.classOf(MakeupTypes.class),
+                (KProperty1) Reflection.property1(new PropertyReference1Impl(
+                        Reflection.getOrCreateKotlinClass(MakeupTypes.class),
                         "femaleLayer",
                         "getFemaleLayer()Ljava/util/List;"))};
 
@@ -65,9 +71,9 @@ public final class MakeupTypes {
         Check.paramNotNull(initializer, "initializer");
         // Male defaults use the three-layer set. Female defaults use the four-layer set, which
         // adds a lipstick layer.
-        maleLayers = (LazyValue)(new LockedLazy(initializer, (Object)null, 2, null));
+        maleLayers = LazyKt.lazy(initializer);
         initializer = FourLayerInitializer.INSTANCE;
         Check.paramNotNull(initializer, "initializer");
-        femaleLayers = (LazyValue)(new LockedLazy(initializer, (Object)null, 2, null));
+        femaleLayers = LazyKt.lazy(initializer);
     }
 }

@@ -170,7 +170,7 @@ public class MatchListView extends RefreshLayout
         }
 
         // This check runs once, 1000 ms after load.
-        UiHandler.postDelayedOn((PutongAct) getContext(), new DelayedRefreshCheck(this), 1000L);
+        UiHandler.postDelayedOn((PutongAct) getContext(), new HostRunnable3(this), 1000L);
 
         // reload when the network comes back
         final Act context = (PutongAct) getContext();
@@ -190,12 +190,12 @@ public class MatchListView extends RefreshLayout
         // hasMore and a premium level. The other two pass false and -1.
         if (AbTestUtils.isSeeRedPointControl() &&
                 ((PutongAct) getContext()) instanceof MainAct) {
-            final Observable obs = Observable.combine4(
+            final Observable obs = Observable.combineLatest(
                     PutongApp.userSession.cardManager.cardSource.load(),
                     getDataSource(pageIndex),
                     ((MainAct) (PutongAct) getContext()).redPointSubject,
                     PutongApp.userSession.cardManager.cardSourceB,
-                    RedPointCombiner.INSTANCE);
+                    QuadMapper.INSTANCE);
             (((Observable) obs).observeOn(AndroidSchedulers.mainThread())).subscribe(new HostFlagResultConsumerA(this, isRefresh));
         } else if (AbTestUtils.isRedpacketAny()) {
             final Act context1 = (PutongAct) getContext();
@@ -206,13 +206,13 @@ public class MatchListView extends RefreshLayout
             final OnSubscribeMap summaries = new OnSubscribeMap<>(matches, SummaryFunc.INSTANCE);
             final Observable summaryStream = Observable.unsafeCreate(summaries);
             final Observable distinctSummaries = summaryStream.lift(OperatorDistinctUntilChanged.instance());
-            final Observable combined = Observable.combine3(cards, data,
+            final Observable combined = Observable.combineLatest(cards, data,
                     distinctSummaries, TripleCombiner.INSTANCE);
             final Observable bound = context1.bindTo(combined, true);
             (((Observable) bound).observeOn(AndroidSchedulers.mainThread())).subscribe(new ResultCallback4(this, isRefresh));
         } else {
             final Act context1 = (PutongAct) getContext();
-            final Observable combined = Observable.combine2(
+            final Observable combined = Observable.combineLatest(
                     PutongApp.userSession.cardManager.cardSource.load(),
                     getDataSource(pageIndex),
                     PairCombiner.INSTANCE);
@@ -230,8 +230,8 @@ public class MatchListView extends RefreshLayout
             final Observable latest = PutongApp.userSession.listManager.listSource.latest().take(1);
             final Observable single = latest.lift(OperatorSingle.instance());
             final Observable singleStream = single;
-            final OnSubscribeMap entries = new OnSubscribeMap<>(singleStream, ListIdsFunc.INSTANCE);
-            final Observable combined = Observable.combine2(likedStream, Observable.unsafeCreate(entries),
+            final OnSubscribeMap entries = new OnSubscribeMap<>(singleStream, ListValueMapper.INSTANCE);
+            final Observable combined = Observable.combineLatest(likedStream, Observable.unsafeCreate(entries),
                     HostPairMapper.INSTANCE);
             final Observable bound = context1.bindTo(combined, true).compose(LikedListFunc.INSTANCE);
             final Observable materialized = bound.lift(OperatorMaterialize.instance());
@@ -251,7 +251,7 @@ public class MatchListView extends RefreshLayout
         // holds one item with userId "-1". In every other case it is detached. The adapter is
         // notified only when the footer actually appears or disappears.
         if (resultPage) {
-            if (UserSampling.isSampledUser()) {
+            if (UiFlags.isSampledUser()) {
                 if (conversations.size() == 0) {
                     if (!adapter.hasFooter()) {
                         adapter.footerView = footerView;
@@ -304,9 +304,9 @@ public class MatchListView extends RefreshLayout
         listAdapter.items = conversations;
         listAdapter.hasMore = hasMore;
         listAdapter.loaded = true;
-        final PrefetchHelper prefetchHelper = listAdapter.prefetchHelper;
-        prefetchHelper.dirty = true;
-        prefetchHelper.loading = false;
+        final RecyclerPrefetchHelper prefetchHelper = listAdapter.prefetchHelper;
+        prefetchHelper.initialPrefetch = true;
+        prefetchHelper.prefetchPending = false;
         prevOffset += size;
         final Random random = new Random();
 
@@ -472,10 +472,10 @@ public class MatchListView extends RefreshLayout
         return (PutongAct) view.getContext();
     }
 
-    static void onRefreshResult(MatchListView view, StreamEvent event) {
+    static void onRefreshResult(MatchListView view, rx.Notification event) {
         view.refreshView.setRefreshing(false);
         if (event.hasThrowable()) {
-            ErrorToast.show(event.throwable);
+            ErrorToast.show(event.getThrowable());
         }
     }
 
@@ -492,7 +492,7 @@ public class MatchListView extends RefreshLayout
         final Observable filteredStream = Observable.unsafeCreate(filtered);
         final Observable distinct = filteredStream.lift(OperatorDistinctUntilChanged.instance());
         final Observable distinctStream = distinct;
-        context.bindTo(distinctStream, true).subscribeWith(new HostBooleanConsumer(view),
+        context.bindTo(distinctStream, true).subscribe(new HostBooleanConsumer(view),
                 new HostErrorConsumerA(view), new HostActionRunnable(view));
     }
 
@@ -695,8 +695,8 @@ public class MatchListView extends RefreshLayout
          * This field initializer reads recyclerView. The adapter must therefore be created only
          * after the recycler has been looked up in onFinishInflate.
          */
-        PrefetchHelper prefetchHelper = new PrefetchHelper(MatchListView.actOf(MatchListView.this),
-                MatchListView.this.recyclerView, new PrefetchCallback(this), 4);
+        RecyclerPrefetchHelper prefetchHelper = new RecyclerPrefetchHelper(MatchListView.actOf(MatchListView.this),
+                MatchListView.this.recyclerView, new SourceIndexConsumer(this), 4);
 
         private MatchAdapter() {
         }
@@ -733,7 +733,7 @@ public class MatchListView extends RefreshLayout
                 conversation.localId = -1;
                 conversation.dataRendered = true;
 
-                final Observable source = Observable.combine5(
+                final Observable source = Observable.combineLatest(
                         PutongApp.userSession.eventBus.observeEvents(data.userId),
                         PutongApp.userSession.cardManager.getMatchInfo(conversation.item.id),
                         PutongApp.userSession.eventBus.observeEvents(PutongApp.accountManager.getSelfId()),
@@ -903,11 +903,11 @@ public class MatchListView extends RefreshLayout
                     final Observable selfEvents = PutongApp.userSession.eventBus.observeEvents(
                             PutongApp.accountManager.getSelfId());
                     final CounterStore counterStore = PutongApp.userSession.counterStore;
-                    final ValueStream countSubject = counterStore.countSubject;
+                    final Observable countSubject = counterStore.countSubject;
                     final CountMapper countMapper = CountMapper.INSTANCE;
                     final OnSubscribeMap counts = new OnSubscribeMap<>(countSubject, countMapper);
                     final Observable bound = bindUntilRecycled(context,
-                            Observable.combine3(selfEvents,
+                            Observable.combineLatest(selfEvents,
                                     Observable.merge(Observable.unsafeCreate(counts), counterStore.countStream),
                                     PutongApp.userSession.counterStore.observeCount(), DatingCombiner.INSTANCE));
                     final DatingFilter datingFilter = new DatingFilter(view);
@@ -915,19 +915,19 @@ public class MatchListView extends RefreshLayout
                     final Observable datingStream = Observable.unsafeCreate(filtered);
                     if (AbTestUtils.isLikedMeHighlight()) {
                         final Act context1 = (PutongAct) view.getContext();
-                        final ValueStream likedMe = ((MainAct) (PutongAct) view.getContext()).likedMeSubject;
+                        final Observable likedMe = ((MainAct) (PutongAct) view.getContext()).likedMeSubject;
                         final OnSubscribeFilter likedFiltered = new OnSubscribeFilter<>(likedMe, LikedMeFilter.INSTANCE);
                         final Observable likedStream = Observable.unsafeCreate(likedFiltered);
                         context1.bindTo(likedStream, true).subscribe(new LikedMeAction(view));
                     }
-                    datingStream.subscribeWith(new DatingAction(view), DatingErrorAction.INSTANCE);
+                    datingStream.subscribe(new DatingAction(view), DatingErrorAction.INSTANCE);
                     view.setOnClickListener(new DatingClickListener(view, this));
                     if ((PutongAct) view.getContext() instanceof MainAct) {
-                        final Observable vipStatus = Observable.combine2(((MainAct) (PutongAct) view.getContext()).vipSubject,
+                        final Observable vipStatus = Observable.combineLatest(((MainAct) (PutongAct) view.getContext()).vipSubject,
                                 PutongApp.userSession.eventBus.observeSelf(), VipStatusCombiner.INSTANCE);
                         final OnSubscribeFilter vipFiltered = new OnSubscribeFilter<>(vipStatus, new VipStatusFilter(view));
                         Observable.unsafeCreate(vipFiltered)
-                                .subscribeWith(new VipStatusAction(view), VipStatusErrorAction.INSTANCE);
+                                .subscribe(new VipStatusAction(view), VipStatusErrorAction.INSTANCE);
                     }
                     view.avatarView.setOnClickListener(new DatingAvatarClickListener(view));
                     view.setOnLongClickListener(null);
@@ -945,10 +945,10 @@ public class MatchListView extends RefreshLayout
                     final ImageLoader imageLoader = PutongApp.imageLoader;
                     ImageLoader2.loadResourceImage(view.avatarView, 2131231911, true);
                     final PutongAct context = (PutongAct) view.getContext();
-                    final ValueStream giftSubject = PutongApp.userSession.giftManager.giftSubject;
+                    final Observable giftSubject = PutongApp.userSession.giftManager.giftSubject;
                     final Observable giftStream = PutongApp.userSession.giftManager.giftStream;
                     final Observable latest = giftStream.lift(OperatorOnBackpressureLatest.instance());
-                    bindUntilRecycled(context, Observable.combine2(giftSubject, latest,
+                    bindUntilRecycled(context, Observable.combineLatest(giftSubject, latest,
                             GiftCombiner.INSTANCE)).subscribe(new GiftAction(view));
                     view.setOnClickListener(new GiftClickListener(view));
                     view.avatarView.setOnClickListener(new GiftAvatarClickListener(view));
@@ -979,7 +979,7 @@ public class MatchListView extends RefreshLayout
                             PutongApp.accountManager.getSelfId());
                     final Observable redpacketStream = PutongApp.userSession.giftManager.redpacketStream;
                     final Observable latest = redpacketStream.lift(OperatorOnBackpressureLatest.instance());
-                    bindUntilRecycled(context, Observable.combine2(selfEvents, latest,
+                    bindUntilRecycled(context, Observable.combineLatest(selfEvents, latest,
                             RedpacketCombiner.INSTANCE)).subscribe(new RedpacketAction(view, rounding));
                     view.avatarView.setOnClickListener(new RedpacketAvatarClickListener(view));
                     view.setOnLongClickListener(null);
@@ -1002,7 +1002,7 @@ public class MatchListView extends RefreshLayout
                             PutongApp.userSession.audioManager.callAvailability);
                     final OnSubscribeMap callStates = new OnSubscribeMap<>(callState, CallStateFunc.INSTANCE);
                     Observable.unsafeCreate(callStates)
-                            .subscribeWith(new CallStateAction(view), CallStateErrorAction.INSTANCE);
+                            .subscribe(new CallStateAction(view), CallStateErrorAction.INSTANCE);
                     // skip(1) drops the network state reported at subscription, so only later,
                     // distinct changes reach the call filter.
                     final Observable network = bindUntilRecycled((PutongAct) view.getContext(), NetworkUtil.watch()).skip(1);
@@ -1027,12 +1027,12 @@ public class MatchListView extends RefreshLayout
                             ((Long) ((MainAct) (PutongAct) view.getContext()).likeCountPref.get()).longValue()
                                     < 10L ? 8 : 0);
                     final Act context = (PutongAct) view.getContext();
-                    final ValueStream<Integer> ilikeCount = ((MainAct) (PutongAct) view.getContext()).ilikeCountSubject;
+                    final Observable<Integer> ilikeCount = ((MainAct) (PutongAct) view.getContext()).ilikeCountSubject;
                     context.bindTo(ilikeCount, true).subscribe(new LikeCountAction(view));
                     view.frameView.setBackgroundResource(
                             Gender.female == PutongApp.userSession.eventBus.currentUser().gender ? 2131232548 : 2131232547);
                     final Act context1 = (PutongAct) view.getContext();
-                    final ValueStream<ResultHolder<LikedUser>> likedUsers = PutongApp.userSession.eventBus.likedUsers;
+                    final Observable<ResultHolder<LikedUser>> likedUsers = PutongApp.userSession.eventBus.likedUsers;
                     final Observable bound = context1.bindTo(likedUsers, true);
                     final OnSubscribeFilter likedFiltered = new OnSubscribeFilter<>(bound, LikedUsersFilter.INSTANCE);
                     Observable.unsafeCreate(likedFiltered).subscribe(new LikedUsersAction(view, type));

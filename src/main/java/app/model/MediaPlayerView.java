@@ -563,13 +563,13 @@ public class MediaPlayerView extends FrameLayout implements View.OnClickListener
   private static void bindMatchCount(UserProfile6 me, EmoticonTextView matchCount, UserProfile7 userProfile7) {
     int[] counts = new int[UserProfile6.tagCategories.length];
     int matchCountValue = 0;
-    List<ProfileTag> mMatchedTagsEntity = userProfile7.profile.tags;
+    List<Label> mMatchedTagsEntity = userProfile7.profile.tags;
     if (mMatchedTagsEntity.size() > 0) {
       for (int i = 0; i < counts.length; i++) {
         String category = UserProfile6.tagCategories[i];
-        List<ProfileTag> meFiltered = CollectionUtils.filterToList(mMatchedTagsEntity,
+        List<Label> meFiltered = CollectionUtils.filterToList(mMatchedTagsEntity,
                 tag -> tag.category.equals(category));
-        List<ProfileTag> tFiltered = CollectionUtils.filterToList(me.tags,
+        List<Label> tFiltered = CollectionUtils.filterToList(me.tags,
                 tag -> tag.category.equals(category));
         int c = (meFiltered == null || tFiltered == null) ? 0 : CollectionUtils.countCommonElements(meFiltered, tFiltered);
         matchCountValue += c;

@@ -342,7 +342,7 @@ public class MomentItemView extends TouchInterceptLayout  {
 				// When the relative time formats the same as a null timestamp, it is replaced by
 				// "1" plus a string resource.
 				distanceLabelView.setText(time.equals(DateUtils2.formatRelativeTime(null, true))
-						? "1" + Unit.context.getString(2131690631) : time);
+						? "1" + PutongApp.context.getString(2131690631) : time);
 			}
 			
 			// For nearby moments the distance overwrites the topic time set above. Otherwise both
@@ -518,7 +518,7 @@ public class MomentItemView extends TouchInterceptLayout  {
 		Act context = (Act) view.getContext();
 		Request<ConversationState> request = view.presenter.toggleLike(moment);
 		// A successful result is ignored; only a failure updates the UI.
-		context.bind(new RequestTask(request), true).subscribe(IgnoreResultAction.INSTANCE, new LikeErrorHandler(moment, likeIconView));
+		context.bind(new RequestTask(request), true).subscribe(NoOpCallback3.INSTANCE, new LikeErrorHandler(moment, likeIconView));
 	}
 
 	static void onCommentClick(MomentItemView view, View clicked) {

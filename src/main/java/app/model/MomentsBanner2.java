@@ -114,7 +114,7 @@ public class MomentsBanner2 extends RelativeLayout {
     Observable observable2 = Observable.unsafeCreate(onSubscribe1);
     OperatorDistinctUntilChanged distinctOp = OperatorDistinctUntilChanged.instance();
     Observable onSubscribe2 = observable2.lift(distinctOp);
-    momentObservable = Observable.ˏ(observable0, onSubscribe2,
+    momentObservable = dWe.ˏ(observable0, onSubscribe2,
         lastUnreadMoment.asObservable(), TripleMapperE.INSTANCE).ʻ(new HostValueMapperA(this));
   }
 
@@ -128,7 +128,7 @@ public class MomentsBanner2 extends RelativeLayout {
     Observable observable2 = Observable.unsafeCreate(onSubscribe1);
     OperatorDistinctUntilChanged distinctOp = OperatorDistinctUntilChanged.instance();
     Observable onSubscribe2 = observable2.lift(distinctOp);
-    momentObservable = Observable.ˏ(observable0, onSubscribe2,
+    momentObservable = dWe.ˏ(observable0, onSubscribe2,
         lastUnreadMoment.asObservable(), TripleMapperE.INSTANCE).ʻ(new HostValueMapperA(this));
   }
 
@@ -142,7 +142,7 @@ public class MomentsBanner2 extends RelativeLayout {
     Observable observable2 = Observable.unsafeCreate(onSubscribe1);
     OperatorDistinctUntilChanged distinctOp = OperatorDistinctUntilChanged.instance();
     Observable onSubscribe2 = observable2.lift(distinctOp);
-    momentObservable = Observable.ˏ(observable0, onSubscribe2,
+    momentObservable = dWe.ˏ(observable0, onSubscribe2,
         lastUnreadMoment.asObservable(), TripleMapperE.INSTANCE).ʻ(new HostValueMapperA(this));
   }
 
@@ -182,25 +182,25 @@ public class MomentsBanner2 extends RelativeLayout {
 
     ((MainAct) this.getContext()).runOnLifecycle(new BundleConsumer3(this), Act.LIFECYCLE_CREATE);
     ((MainAct) this.getContext()).bind(new DataCallable(PutongApp.userSession.cardManager.chatList()), true)
-        .ॱˋ(new ChatListConsumer(this));
+        .subscribe(new ChatListConsumer(this));
 
     Observable matchList = PutongApp.userSession.cardManager.matchList();
     OnSubscribeMap matchCountMap = new OnSubscribeMap<>(matchList, MatchListSizeMapper.INSTANCE);
     Observable matchCount = Observable.unsafeCreate(matchCountMap);
     Observable chatList = PutongApp.userSession.cardManager.chatList();
     OnSubscribeMap chatCountMap = new OnSubscribeMap<>(chatList, ChatListSizeMapper.INSTANCE);
-    Observable tabCount = Observable.ˏ(tabSubject, matchCount, Observable.unsafeCreate(chatCountMap),
+    Observable tabCount = dWe.ˏ(tabSubject, matchCount, Observable.unsafeCreate(chatCountMap),
         TripleIntCombiner.INSTANCE);
-    ((MainAct) this.getContext()).bind(new DataCallable(tabCount), true).ॱˋ(new PairConsumer3(this));
+    ((MainAct) this.getContext()).bind(new DataCallable(tabCount), true).subscribe(new PairConsumer3(this));
 
     // The like state stream is bound only when the second tab is the likes page.
     if (FakeDistanceManager.isFakeDistanceActive()) {
       ResponseTypes notifyManager = PutongApp.userSession.notifyManager;
       OnSubscribeMap likeMap = new OnSubscribeMap<>(notifyManager.likeSubject, LikeStateMapper.INSTANCE);
-      Observable likeStates = Observable.ˊ(tabSubject,
-          Observable.ॱ(Observable.unsafeCreate(likeMap), notifyManager.likeUpdates),
+      Observable likeStates = dWe.ˊ(tabSubject,
+          dWe.ॱ(Observable.unsafeCreate(likeMap), notifyManager.likeUpdates),
           TabLikePairFn.INSTANCE);
-      ((MainAct) this.getContext()).bind(new DataCallable(likeStates), true).ॱˋ(new HostResultConsumerB(this));
+      ((MainAct) this.getContext()).bind(new DataCallable(likeStates), true).subscribe(new HostResultConsumerB(this));
     }
 
     ((MainAct) this.getContext()).bind(new HostValueSupplier(this), true).subscribe(new HostResultConsumerA(this));
@@ -211,7 +211,7 @@ public class MomentsBanner2 extends RelativeLayout {
     Observable matchBadge = Observable.unsafeCreate(badgeMap);
     Observable badgeLift = matchBadge.lift(OperatorDistinctUntilChanged.instance());
     ((MainAct) this.getContext()).bind(new DataCallable(badgeLift), true)
-        .ॱˋ(new HostIntConsumer(this));
+        .subscribe(new HostIntConsumer(this));
 
     ((MainAct) this.getContext()).bind(new HostValueSupplierA(this), true).subscribe(MainActConsumer.INSTANCE);
 
@@ -281,8 +281,8 @@ public class MomentsBanner2 extends RelativeLayout {
         Observable observable0 = PutongApp.userSession.eventBus.momentsOf(PutongApp.accountManager.getUserId());
         ResponseTypes notifyManager = PutongApp.userSession.notifyManager;
         OnSubscribeMap likeMap = new OnSubscribeMap<>(notifyManager.likeSubject, LikeStateMapper.INSTANCE);
-        Observable observable1 = Observable.ˏ(observable0,
-            Observable.ॱ(Observable.unsafeCreate(likeMap), notifyManager.likeUpdates),
+        Observable observable1 = dWe.ˏ(observable0,
+            dWe.ॱ(Observable.unsafeCreate(likeMap), notifyManager.likeUpdates),
             PutongApp.userSession.notifyManager.likeChanges(), TripleMapperD.INSTANCE);
         Observable observable2 = context.bind(new DataCallable(observable1), true);
         OnSubscribeFilter filter = new OnSubscribeFilter<>(observable2, new HostValueMapper(likeCardView));
@@ -538,7 +538,7 @@ public class MomentsBanner2 extends RelativeLayout {
     } else if (PutongApp.userSession.bannerManager.hasBanner() && !(Boolean) momentBannerClick.get()) {
       ZoomLayout avatarImage = banner.avatarImage;
       Object content = PutongApp.userSession.bannerManager.bannerData.value.content;
-      avatarImage.setImageURI(((BannerImage) (OptionalUtils.isPresent(content) ? OptionalUtils.get(content) : null)).url);
+      avatarImage.setImageURI(((BannerImage) (Optionals.isPresent(content) ? Optionals.get(content) : null)).url);
     } else {
       PutongApp.imageLoader.cancel(banner.avatarImage);
       banner.avatarFrame.setVisibility(View.INVISIBLE);
@@ -579,7 +579,7 @@ public class MomentsBanner2 extends RelativeLayout {
   }
 
   static Observable rightPageResumed(MomentsBanner2 banner) {
-    Observable pageStates = Observable.ˊ(((MainAct) banner.getContext()).pageChanges,
+    Observable pageStates = dWe.ˊ(((MainAct) banner.getContext()).pageChanges,
         ((MainAct) banner.getContext()).lifecycleStates, PageStatePairFn.INSTANCE);
     Observable lift = pageStates.lift(OperatorDistinctUntilChanged.instance());
     Observable distinctStates = lift;
@@ -607,7 +607,7 @@ public class MomentsBanner2 extends RelativeLayout {
   }
 
   static Observable unreadMatchState(MomentsBanner2 banner) {
-    return Observable.ˎ(PutongApp.userSession.cardManager.matchList(), ((MainAct) banner.getContext()).pageChanges,
+    return dWe.ˎ(PutongApp.userSession.cardManager.matchList(), ((MainAct) banner.getContext()).pageChanges,
         ((MainAct) banner.getContext()).lifecycleStates, banner.tabSubject, new MatchTabStateFn(banner));
   }
 
@@ -651,7 +651,7 @@ public class MomentsBanner2 extends RelativeLayout {
     return userSession.matchSubject.ʻॱ(new ResponseAction(userSession));
   }
 
-  static Integer onlineBadgeCount(BadgeCounts counts) {
+  static Integer onlineBadgeCount(UserLimits counts) {
     return counts.onlineBadge.count;
   }
 

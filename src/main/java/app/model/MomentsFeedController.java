@@ -16,6 +16,7 @@ import java.util.Arrays;
 import java.util.List;
 import rx.Observable;
 import rx.internal.operators.OnSubscribeLift;
+import rx.internal.operators.OnSubscribeMap;
 
 /**
  * Feed callback for the moments list. It installs the adapter, with an optional header, and sends
@@ -56,7 +57,7 @@ public final class MomentsFeedController implements FeedRecycler.FeedCallback {
       UserSession repos = PutongApp.repos;
       Observable countQuery = repos.notifications.query(new CountQuery(repos));
       CountSelector selector = CountSelector.instance;
-      TransformSource countSource = new TransformSource<>(countQuery, selector);
+      OnSubscribeMap countSource = new OnSubscribeMap<>(countQuery, selector);
       Observable counts = Observable.unsafeCreate(countSource);
       SharedOperator countOperator = SharedOperator.instance();
       Observable countLift = counts.lift(countOperator);

@@ -23,6 +23,11 @@ public class PageLoader extends ScopedSubscriber {
         return dWe.<T>ˎ(fetch).ˋ(Schedulers.io());
     }
 
+    /** A request of the session's, kept under the key (see UserSession.observe). */
+    public final <T> dWe<T> observeScoped(String key, int mode, Callable<? extends T> call, boolean cache) {
+        return owner.observe(key, mode, call, cache);
+    }
+
     /**
      * The code keeps some of its names out of the source. This stand-in does not recover them:
      * it gives a stable name of its own for each, good as a request key.

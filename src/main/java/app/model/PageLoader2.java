@@ -7,6 +7,8 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import rx.Observable;
+import rx.exceptions.Exceptions;
+import rx.functions.Func0;
 import rx.internal.operators.NotificationLite;
 import rx.internal.operators.OnSubscribeMap;
 import rx.subjects.BehaviorSubject;
@@ -129,8 +131,22 @@ public final class PageLoader2 extends PageLoader {
   }
 
   /** The API's full address for a path. */
-  static String resolveUrl(String path) {
+  public static String resolveUrl(String path) {
     return BaseController.apiUrl(path);
+  }
+
+  /** The body of a list response, read as an ApiResponse; a failed request ends the stream with its error. */
+  static ApiResponse readResponse(final okhttp3.Response response) {
+    try {
+      if (!response.isSuccessful()) {
+        throw new java.io.IOException("page request failed: " + response.code());
+      }
+      return ApiResponse.jsonSchema.fromJson(response.body().string());
+    } catch (java.io.IOException e) {
+      throw Exceptions.propagate(e);
+    } finally {
+      response.close();
+    }
   }
 
   static okhttp3.Request buildPageRequest(final int start, final int count) {
@@ -144,8 +160,8 @@ public final class PageLoader2 extends PageLoader {
     return request;
   }
 
-  static Observable mapTotal(final PageLoader2 pageLoader2, final HttpCall call) {
-    final Observable observable = (Observable) ObserveOnIoMapper.instance.call(Observable.unsafeCreate(new OnSubscribeMap<>(new CallOnSubscribe(call), new TotalMapper(pageLoader2))));
+  static Observable mapTotal(final PageLoader2 pageLoader2, final Func0<okhttp3.Request> call) {
+    final Observable observable = (Observable) ObserveOnIoMapper.instance.call(Observable.unsafeCreate(new OnSubscribeMap<>(new RequestObservable(call), new TotalMapper(pageLoader2))));
     final int seed = PageLoader2.guardCounter + 83;
     PageLoader2.guardValue = seed % 128;
     return observable;
@@ -161,8 +177,8 @@ public final class PageLoader2 extends PageLoader {
     return request;
   }
 
-  static Observable mapCount(final PageLoader2 pageLoader2, final HttpCall call) {
-    final Observable observable = (Observable) ObserveOnIoMapper.instance.call(Observable.unsafeCreate(new OnSubscribeMap<>(new CallOnSubscribe(call), new CountMapper(pageLoader2))));
+  static Observable mapCount(final PageLoader2 pageLoader2, final Func0<okhttp3.Request> call) {
+    final Observable observable = (Observable) ObserveOnIoMapper.instance.call(Observable.unsafeCreate(new OnSubscribeMap<>(new RequestObservable(call), new PageCountMapper(pageLoader2))));
     final int seed = PageLoader2.guardValue + 1;
     PageLoader2.guardCounter = seed % 128;
     if (seed % 2 == 0) {
@@ -184,8 +200,8 @@ public final class PageLoader2 extends PageLoader {
     return request;
   }
 
-  static Observable mapPagePairs(final PageLoader2 pageLoader2, final HttpCall call) {
-    final Observable observable = (Observable) ObserveOnIoMapper.instance.call(Observable.unsafeCreate(new OnSubscribeMap<>(new CallOnSubscribe(call), new PagePairsMapper(pageLoader2))));
+  static Observable mapPagePairs(final PageLoader2 pageLoader2, final Func0<okhttp3.Request> call) {
+    final Observable observable = (Observable) ObserveOnIoMapper.instance.call(Observable.unsafeCreate(new OnSubscribeMap<>(new RequestObservable(call), new PagePairsMapper(pageLoader2))));
     final int seed = PageLoader2.guardValue + 97;
     PageLoader2.guardCounter = seed % 128;
     return observable;
@@ -202,8 +218,8 @@ public final class PageLoader2 extends PageLoader {
     return request;
   }
 
-  static Observable mapPairs(final PageLoader2 pageLoader2, final HttpCall call) {
-    final Observable observable = (Observable) ObserveOnIoMapper.instance.call(Observable.unsafeCreate(new OnSubscribeMap<>(new CallOnSubscribe(call), new PairsMapper(pageLoader2))));
+  static Observable mapPairs(final PageLoader2 pageLoader2, final Func0<okhttp3.Request> call) {
+    final Observable observable = (Observable) ObserveOnIoMapper.instance.call(Observable.unsafeCreate(new OnSubscribeMap<>(new RequestObservable(call), new PairsMapper(pageLoader2))));
     final int seed = PageLoader2.guardCounter + 55;
     PageLoader2.guardValue = seed % 128;
     if (seed % 2 != 0) {
@@ -213,14 +229,14 @@ public final class PageLoader2 extends PageLoader {
   }
 
   static Observable loadProfileList(final PageLoader2 pageLoader2) {
-    final Observable observable = (Observable) ObserveOnIoMapper.instance.call(Observable.unsafeCreate(new OnSubscribeMap<>(new CallOnSubscribe(ProfileListCall.INSTANCE), new ProfileListMapper(pageLoader2))));
+    final Observable observable = (Observable) ObserveOnIoMapper.instance.call(Observable.unsafeCreate(new OnSubscribeMap<>(new RequestObservable(ProfileListCall.INSTANCE), new ProfileListResponseMapper(pageLoader2))));
     final int seed = PageLoader2.guardValue + 67;
     PageLoader2.guardCounter = seed % 128;
     return observable;
   }
 
   static Observable sendReaction(final PageLoader2 pageLoader2, final UserProfile7 userProfile7, final ConversationState conversationState) {
-    final Observable observable = (Observable) ObserveOnIoMapper.instance.call(Observable.unsafeCreate(new OnSubscribeMap<>(ConversationApi.update(userProfile7.id, conversationState), new ReactionResultMapper(pageLoader2, userProfile7))));
+    final Observable observable = (Observable) ObserveOnIoMapper.instance.call(Observable.unsafeCreate(new OnSubscribeMap<>(ApiRequests.fetchFeed(userProfile7.id, conversationState), new ReactionResultMapper(pageLoader2, userProfile7))));
     final int seed = PageLoader2.guardValue + 91;
     PageLoader2.guardCounter = seed % 128;
     if (seed % 2 == 0) {
@@ -230,13 +246,13 @@ public final class PageLoader2 extends PageLoader {
   }
 
   static Observable sendDislike(final PageLoader2 pageLoader2, final UserProfile7 userProfile7, final ConversationState conversationState) {
-    final Observable observable = (Observable) ObserveOnIoMapper.instance.call(Observable.unsafeCreate(new OnSubscribeMap<>(ConversationApi.update(userProfile7.id, conversationState), new DislikeResultMapper(pageLoader2, userProfile7))));
+    final Observable observable = (Observable) ObserveOnIoMapper.instance.call(Observable.unsafeCreate(new OnSubscribeMap<>(ApiRequests.fetchFeed(userProfile7.id, conversationState), new DislikeResultMapper(pageLoader2, userProfile7))));
     final int seed = PageLoader2.guardCounter + 89;
     PageLoader2.guardValue = seed % 128;
     return observable;
   }
 
-  static ConversationState handleDislikeResponse(final PageLoader2 pageLoader2, final UserProfile7 userProfile7, final ApiResponse response) {
+  static ConversationState handleDislikeResponse(final PageLoader2 pageLoader2, final UserProfile7 userProfile7, final SyncBundle response) {
     final int seed = PageLoader2.guardCounter + 57;
     PageLoader2.guardValue = seed % 128;
     pageLoader2.owner.handleResponse(response, null, false, false, false, false);
@@ -250,7 +266,7 @@ public final class PageLoader2 extends PageLoader {
     return conversationState;
   }
 
-  static ConversationState handleReactionResponse(final PageLoader2 pageLoader2, final UserProfile7 userProfile7, final ApiResponse response) {
+  static ConversationState handleReactionResponse(final PageLoader2 pageLoader2, final UserProfile7 userProfile7, final SyncBundle response) {
     pageLoader2.owner.handleResponse(response, new MatchCallback(pageLoader2, response, userProfile7), false, false, false, false);
     removeItem(userProfile7);
     final ConversationState conversationState = response.data.states.get(0);
@@ -262,7 +278,7 @@ public final class PageLoader2 extends PageLoader {
     return conversationState;
   }
 
-  static void applyMatch(final PageLoader2 pageLoader2, final ApiResponse response, final UserProfile7 userProfile7) {
+  static void applyMatch(final PageLoader2 pageLoader2, final SyncBundle response, final UserProfile7 userProfile7) {
     final int seed = PageLoader2.guardCounter + 13;
     PageLoader2.guardValue = seed % 128;
     final ConversationState conversationState = response.data.states.get(0);

@@ -138,6 +138,20 @@ public final class PageSyncManager extends ScopedSubscriber {
 		return BaseController.apiUrl(url);
 	}
 
+	/** The body of a sync response, read as a bundle; a failed request ends the stream with its error. */
+	static SyncBundle readBundle(okhttp3.Response response) {
+		try {
+			if (!response.isSuccessful()) {
+				throw new java.io.IOException("sync request failed: " + response.code());
+			}
+			return SyncBundle.jsonCodec.fromJson(response.body().string());
+		} catch (java.io.IOException e) {
+			throw rx.exceptions.Exceptions.propagate(e);
+		} finally {
+			response.close();
+		}
+	}
+
 	// Loads the next page and, while more pages remain, schedules the following one.
 	static DefaultHolder fetchNextPage(PageSyncManager manager, ListMeta record) {
 		String url = toAbsoluteUrl(record.paging.nextUrl);
@@ -152,7 +166,7 @@ public final class PageSyncManager extends ScopedSubscriber {
 					+ URLEncoder.encode(DateFormatter.format(((PlaceVisit) visits.get(visits.size() - 1)).location.updatedTime));
 		}
 		record.paging.nextUrl = bundle.meta.paging.nextUrl;
-		manager.owner.applyBundle(bundle, new SaveMetaAction(manager, record));
+		manager.owner.handleResponse(bundle, new SaveMetaAction(manager, record), false, false, false, false);
 		if (record.paging.nextUrl != null) {
 			UiHandler.postDelayed(WorkerThreads.DEFAULT, new NextPageRunnable(manager, record), pollIntervalMs);
 			if (pollIntervalMs > 100) {
@@ -213,7 +227,7 @@ public final class PageSyncManager extends ScopedSubscriber {
 	}
 
 	static DefaultHolder applySync(PageSyncManager manager, ListMeta record, SyncBundle bundle) {
-		manager.owner.processBundle(bundle, new SaveSyncMetaAction(manager, record, bundle), false, false, false, false);
+		manager.owner.handleResponse(bundle, new SaveSyncMetaAction(manager, record, bundle), false, false, false, false);
 		DefaultHolder result = DefaultHolder.INSTANCE;
 		int step = guardCounterA + 7;
 		guardCounterB = step % 128;

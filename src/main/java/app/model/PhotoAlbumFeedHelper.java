@@ -28,6 +28,11 @@ public abstract class PhotoAlbumFeedHelper extends FeedPresenter {
 
     public abstract void tearDown();
 
+    /** Loads the content again: setUpViews issues the first load. */
+    public void reload() {
+        this.setUpViews();
+    }
+
     PhotoAlbumFeedHelper(PhotoAlbumFeedFrag feedFrag) {
         this.feedFrag = feedFrag;
     }

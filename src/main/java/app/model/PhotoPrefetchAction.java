@@ -5,12 +5,12 @@ import com.p1.mobile.putong.newui.profile.NewProfileOptFrag;
 /**
  * Fetches one photo of the profile ahead, with the priority of its position.
  */
-public final class PhotoPrefetchAction implements ItemAction<Action2> {
+public final class PhotoPrefetchAction implements ItemAction<Pair3> {
 
     public static final PhotoPrefetchAction INSTANCE = new PhotoPrefetchAction();
 
     @Override
-    public final void call(Action2 item) {
+    public final void call(Pair3 item) {
         NewProfileOptFrag.trackMediaItem(item);
     }
 }

@@ -20,7 +20,7 @@ public final class PhotoTipPrefs {
      * A null user or null relation yields false instead of throwing. Only the matched state
      * returns true.
      */
-    public static boolean isMatched(final ProfileUser user) {
+    public static boolean isMatched(final UserProfile7 user) {
         return user != null && user.relation != null && user.relation.state == RelationStatus.matched;
     }
 }

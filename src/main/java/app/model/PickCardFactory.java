@@ -2534,7 +2534,7 @@ public class PickCardFactory {
      */
     public static boolean isSuperLikeActive() {
         final long now = PutongApp.clock.nowMillis();
-        return (long) PutongApp.userSession.sessionManager.currentUser().searchPreferences.boost.timestamp - now > 0L
+        return (long) PutongApp.userSession.sessionManager.currentUser().searchPreferences.boost.expiresTime - now > 0L
             && PutongApp.userSession.sessionManager.currentUser().searchPreferences.boost.active;
     }
 
@@ -2544,7 +2544,7 @@ public class PickCardFactory {
      * unread, or the float does not apply to the snapshot's purchase type.
      */
     public static boolean canShowPeek() {
-        final ResponseTypes.CountSnapshot snap = PutongApp.userSession.countSnapshots.latestSnapshot();
+        final ResponseTypes.CountSnapshot snap = PutongApp.userSession.countSnapshots.sourceSubject.getValue();
         if (snap != null && snap.pendingCount > 0 && SeeFloatGuide.shouldShowSeeGuide()) {
             return false;
         }

@@ -741,7 +741,7 @@ public final class PopupDialogs {
         // another user's moment, nothing in this block is added once that user is blocked.
         if (PutongApp.accountManager.getUserId().equals(userId)) {
             if (moment != null && moment.getStatus() == MessageStatus.normal) {
-                menu.add(act.getString(2131690665)).setOnMenuItemClickListener(new MenuItemListener(act, delete, moment, importantToast));
+                menu.add(act.getString(2131690665)).setOnMenuItemClickListener(new ActMenuItemListenerAlt(act, delete, moment, importantToast));
             }
         } else if (!PutongApp.userSession.userData.repository.users.userCache.getCachedUser(userId).isBlocked()) {
             if (moment != null && !moment.isLocked()) {
@@ -793,8 +793,8 @@ public final class PopupDialogs {
 
     static boolean onMuteClicked(String page, String userId, boolean muted, VoidCallback2 wz, Act act, Action1 wb, MenuItem menuItem) {
         // muted is sent as the string "true" or "false" alongside the receiver id.
-        PutongApp.analytics.trackEvent(page + ".options.mute.click", page, null, "click", null,
-                CollectionUtils.arrayListOf(new Pair[]{CollectionUtils.pairOf("receiver", userId), CollectionUtils.pairOf("muted", String.valueOf(muted))}));
+        PutongApp.analytics.track(page + ".options.mute.click", page, null, "click", null,
+                CollectionUtils.arrayListOf(new Pair3[]{CollectionUtils.pairOf("receiver", userId), CollectionUtils.pairOf("muted", String.valueOf(muted))}));
         StringPairRunnableC br = new StringPairRunnableC(page, userId);
         StringPairRunnableB bo = new StringPairRunnableB(page, userId);
 
@@ -813,8 +813,8 @@ public final class PopupDialogs {
     }
 
     private static boolean onUnmatchClicked(String page, String userId, Act act, MenuItem menuItem) {
-        PutongApp.analytics.trackEvent(page + ".options.unmatch.click", page, null, "click", null,
-                CollectionUtils.arrayListOf(new Pair[]{CollectionUtils.pairOf("receiver", userId)}));
+        PutongApp.analytics.track(page + ".options.unmatch.click", page, null, "click", null,
+                CollectionUtils.arrayListOf(new Pair3[]{CollectionUtils.pairOf("receiver", userId)}));
         // Only the analytics callbacks are passed. No success callback follows an unmatch from
         // here.
         loadAndShowResult(act, userId, new StringPairCallback(page, userId), new StringPairRunnableA(page, userId), null);
@@ -845,7 +845,7 @@ public final class PopupDialogs {
     }
 
     public static TrackingEvent newSelectionPayload(String oldDecode, String key) {
-        return new TrackingEvent(new DBString(oldDecode), key);
+        return new TrackingEvent(oldDecode, key);
     }
 
     public static void showTagSelector(Act act, Action1<String> onSelected,
@@ -963,7 +963,7 @@ public final class PopupDialogs {
         Dialog2.Builder builder = new Dialog2.Builder(act);
         builder.lifecycleCallback = act;
         builder.setIconRes(2131231587).setTitleRes(2131690872).setMessageRes(2131690873).setPositiveButton(2131690876, new ActRunnableRunnableAlt(act, rateAction))
-                .setNeutralButton(2131690875, new RunnableWrapper(rateAction)).setNegativeButton(2131690874, new ActRunnableRunnable(act, rateAction)).setCancelListener(new DialogCancelListener3(dismissCallback))
+                .setNeutralButton(2131690875, new RateRejectRunnable(rateAction)).setNegativeButton(2131690874, new ActRunnableRunnable(act, rateAction)).setCancelListener(new DialogCancelListener3(dismissCallback))
                 .setStackButtons(true)
                 .buildAndShow();
         // The show event is tracked only when neither new-UI flag is on. The rate event at the top
@@ -2238,7 +2238,7 @@ public final class PopupDialogs {
             btBind.setChecked(true);
             btBind.setClickable(false);
             btBind.setText(R.string.binding_resend_hint);
-            dWe<Long> countDown = UiHandler.getOrCreateCache(act.getLocalClassName(), 60);
+            dWe<Long> countDown = dWe.of(UiHandler.getOrCreateCache(act.getLocalClassName(), 60));
 
             act.bindLifecycle(new DataCallable(countDown), true).subscribe(LongValueCallback.INSTANCE,
                     ThrowableLoggerCallback.INSTANCE,
@@ -2580,7 +2580,7 @@ public final class PopupDialogs {
                 Observable ticker = Observable.interval(1L, TimeUnit.SECONDS);
                 Scheduler holder = Schedulers.io();
                 Observable combined = ticker.subscribeOn(holder);
-                subscription = Observable.unsafeCreate(ObservableFactory.wrap(combined))
+                subscription = combined
                         .observeOn(AndroidSchedulers.mainThread(), false, RxRingBuffer.SIZE)
                         .subscribe(new SubscribeCallback(this));
             }
@@ -2835,7 +2835,7 @@ public final class PopupDialogs {
         // Tracked only for the swipe case with a positive count. "profile" is true when the popup
         // concerns your own profile.
         if (DialogShowTracker.getInstance().shouldShowSwipeDialog() && remaining > 0) {
-            PutongApp.eventTracker.trackEvent("superlikes2.popup.shown", "times", remaining, "content", "1", "profile", !isOtherProfile);
+            PutongApp.eventTracker.trackWithParams("superlikes2.popup.shown", "times", remaining, "content", "1", "profile", !isOtherProfile);
         }
 
         dialog.show();
@@ -3243,7 +3243,7 @@ public final class PopupDialogs {
         boostCountDown.start();
         boostDiscountDialog.setOnDismissListener(new CountDownDismissListener(boostCountDown));
         boostDiscountDialog.show();
-        PutongApp.eventTracker.trackEvent("purchase_page.pageview", "productType", "boost", "showFrom", showFrom);
+        PutongApp.eventTracker.trackWithParams("purchase_page.pageview", "productType", "boost", "showFrom", showFrom);
     }
 
     /**
@@ -3615,7 +3615,7 @@ public final class PopupDialogs {
             callback.call();
         }
         act.showProgress(2131690204, true);
-        PutongApp.api.relations.remove(userId).subscribe(RemoveResultHandler.INSTANCE, new RemoveDoneHandler(act), new RemoveErrorHandler(act));
+        PutongApp.api.relations.remove(userId).subscribe(RemoveResultHandler.INSTANCE, new RemoveErrorHandler(act), new RemoveDoneHandler(act));
     }
 
     static void onConfirmAction(VoidCallback2 callback) {
@@ -3849,11 +3849,6 @@ public final class PopupDialogs {
     static void onAvatarVerifyCancelClick(Dialog2 dialog) {
         PutongApp.tracker.track(true, "avatarVerification_verify_cancle.click", false, new Object[0]);
         dialog.dismiss();
-    }
-
-    /** The upload button of the avatar verification dialog. */
-    static void runEventTask(Dialog2 dialog, AccountInfo photo, Act act) {
-        uploadVerificationPhoto(dialog, photo, act);
     }
 
     static void uploadVerificationPhoto(Dialog2 dialog, AccountInfo photo, Act act) {
@@ -4385,7 +4380,7 @@ public final class PopupDialogs {
 
 	static void onCountryCodeClick(Act act, CountryCodeView countryCodeView, View clicked)
 	{
-		showCountryPicker(act, new CountryPickedAction(countryCodeView), null);
+		showCountryCodePicker(act, new CountryPickedAction(countryCodeView));
 	}
 
 	static void onSendCodeClick(boolean enforceBinding, boolean wechatSignup, CountryCodeView countryCodeView,
@@ -4633,7 +4628,7 @@ public final class PopupDialogs {
 		{
 			ViewUtils.asTextView(dialog.button()).setText("\u6211\u77e5\u9053\u4e86");
 			dialog.button().setEnabled(true);
-			dialog.setButtonAction(new DismissClickHandler(dialog));
+			dialog.button().setOnClickListener(new DismissClickHandler(dialog));
 		}
 	}
 
@@ -4781,7 +4776,7 @@ public final class PopupDialogs {
 		// Unboxing the preference value needs it to be set.
 		int count = (Integer) PutongApp.countPref.get();
 		users.pictureCount.setValue(count);
-		showPictureDialog(act, false, (Picture) list.get(0), act.getString(2131690834), null);
+		showPhotoAlert(act, false, (Media) list.get(0), act.getString(2131690834), null);
 	}
 
 	static void onPictureReplaceError(Act act, Throwable e)
@@ -4839,7 +4834,7 @@ public final class PopupDialogs {
     /**
      * A null setting is ignored.
      */
-    static void enableSetting(BoolSetting setting) {
+    static void enableSetting(BooleanPreference setting) {
         if (setting != null) {
             setting.setValue(true);
         }
@@ -5080,7 +5075,7 @@ public final class PopupDialogs {
         sendButton.setText(2131691127);
         // 60 second countdown before a new code can be requested
         Observable<Long> ticks = Countdowns.start(act.getLocalClassName(), 60);
-        act.bindToLifecycle(new ConstantCallable2(ticks), true).subscribe(new CountdownTickAction(sendButton),
+        act.<Long>bindToLifecycle(new ConstantCallable2(ticks), true).subscribe(new CountdownTickAction(sendButton),
                 IgnoreErrorAction.INSTANCE, new CountdownDoneAction(sendButton, phoneInput));
     }
 
@@ -5160,7 +5155,7 @@ public final class PopupDialogs {
         }
     }
 
-    static void setCodeText(CodeView codeView, String code) {
+    static void setCodeText(CodeInputView codeView, String code) {
         codeView.setText(code);
     }
 
@@ -5433,24 +5428,24 @@ public final class PopupDialogs {
     }
 
     static void trackUnmatchConfirm(String page, String receiverId, String reason) {
-        PutongApp.analytics.log(page + ".options.unmatch.confirm.click", page, null, "click", "unmatch",
-                CollectionUtils.mapOf(new Pair3[]{CollectionUtils.pair("receiver", receiverId),
+        PutongApp.analytics.track(page + ".options.unmatch.confirm.click", page, null, "click", "unmatch",
+                CollectionUtils.arrayListOf(new Pair3[]{CollectionUtils.pair("receiver", receiverId),
                         CollectionUtils.pair("reason", reason)}));
     }
 
     static void trackUnmatchCancel(String page, String receiverId) {
-        PutongApp.analytics.log(page + ".options.unmatch.cancel.click", page, null, "click", null,
-                CollectionUtils.mapOf(new Pair3[]{CollectionUtils.pair("receiver", receiverId)}));
+        PutongApp.analytics.track(page + ".options.unmatch.cancel.click", page, null, "click", null,
+                CollectionUtils.arrayListOf(new Pair3[]{CollectionUtils.pair("receiver", receiverId)}));
     }
 
     static void trackMuteConfirm(String page, String receiverId) {
-        PutongApp.analytics.log(page + ".options.muted.confirm.click", page, null, "click", "unmatch",
-                CollectionUtils.mapOf(new Pair3[]{CollectionUtils.pair("receiver", receiverId)}));
+        PutongApp.analytics.track(page + ".options.muted.confirm.click", page, null, "click", "unmatch",
+                CollectionUtils.arrayListOf(new Pair3[]{CollectionUtils.pair("receiver", receiverId)}));
     }
 
     static void trackMuteCancel(String page, String receiverId) {
-        PutongApp.analytics.log(page + ".options.muted.cancel.click", page, null, "click", null,
-                CollectionUtils.mapOf(new Pair3[]{CollectionUtils.pair("receiver", receiverId)}));
+        PutongApp.analytics.track(page + ".options.muted.cancel.click", page, null, "click", null,
+                CollectionUtils.arrayListOf(new Pair3[]{CollectionUtils.pair("receiver", receiverId)}));
     }
 
     /**
@@ -5766,7 +5761,7 @@ public final class PopupDialogs {
 
     static void onMenuDialogDismissed(Act act, DialogInterface dialogInterface)
     {
-        UiHandler.postDelayed(act, new AfterMenuDismissTask(act), 100L);
+        UiHandler.postDelayed(act, new AfterDismissTask(act), 100L);
     }
 
     // The last entry opens the host's next page instead of returning a value.
@@ -6090,6 +6085,7 @@ public final class PopupDialogs {
         onAvatarVerifyConfirmClick(act, dialog);
     }
 
+    /** The upload button of the avatar verification dialog. */
     public static void runEventTask(Dialog2 dialog, AccountInfo accountInfo, Act act) {
         uploadVerificationPhoto(dialog, accountInfo, act);
     }
@@ -7270,6 +7266,16 @@ public final class PopupDialogs {
          */
         protected int             inputMode    = ViewUtils.MODE_EDIT;
         protected final List<InputFilter> inputFilters = new ArrayList<>();
+        /**
+         * Input type flags OR-ed in as well; the name other callers use beside extraInputType.
+         */
+        public    int             inputFlags   = 0;
+        /** Runs when the built dialog shows. */
+        public    DialogInterface.OnShowListener onShown;
+        /** The chain of dialogs this one is a step of; null when it stands alone. */
+        protected DialogKeyController flow;
+        /** The colour scheme of the buttons; null keeps the dialog's own. */
+        protected DialogStyle dialogStyle;
 
         public InputDialogBuilder(Context context)
         {
@@ -7466,6 +7472,51 @@ public final class PopupDialogs {
             return this;
         }
 
+        public final InputDialogBuilder lines(int value)
+        {
+            return setMaxLines(value);
+        }
+
+        /** One line, or the field's own line count when multiLine is true. */
+        public final InputDialogBuilder multiLine(boolean multiLine)
+        {
+            return setMaxLines(multiLine ? 0 : 1);
+        }
+
+        /** ProfileUi.STYLE_MULTI_LINE gives a field of several lines, any other style one line. */
+        public final InputDialogBuilder style(int style)
+        {
+            return multiLine(style == ProfileUi.STYLE_MULTI_LINE);
+        }
+
+        public final InputDialogBuilder setStyle(DialogStyle style)
+        {
+            this.dialogStyle = style;
+            return this;
+        }
+
+        /** The dialog is a step of this chain: the built dialog becomes the chain's. */
+        public final InputDialogBuilder flow(DialogKeyController controller)
+        {
+            this.flow = controller;
+            return this;
+        }
+
+        public final InputDialogBuilder controller(DialogKeyController controller)
+        {
+            return flow(controller);
+        }
+
+        public final InputDialogBuilder bindTo(DialogKeyController controller)
+        {
+            return flow(controller);
+        }
+
+        public final InputDialogBuilder sequence(DialogKeyController controller)
+        {
+            return flow(controller);
+        }
+
         public final InputDialogBuilder setMaxLength(int maxLength)
         {
             this.maxLength = maxLength;
@@ -7601,9 +7652,9 @@ public final class PopupDialogs {
                 editText.setHintTextColor(context.getResources().getColor(R.color.dialog_input_hint_text_color));
             }
 
-            if (inputType != 0 || extraInputType != 0)
+            if (inputType != 0 || extraInputType != 0 || inputFlags != 0)
             {
-                editText.setInputType(editText.getInputType() | inputType | extraInputType);
+                editText.setInputType(editText.getInputType() | inputType | extraInputType | inputFlags);
             }
 
             if (!inputFilters.isEmpty())
@@ -7646,6 +7697,15 @@ public final class PopupDialogs {
 
             Dialog2.Builder builder = new Dialog2.Builder((Act) context);
             builder.activity = (Act) context;
+            // The secondary style gives the buttons the quieter text colour.
+            if (this.dialogStyle == DialogStyle.SECONDARY)
+            {
+                builder.setButtonColorRes(R.color.secondaryTextColor);
+            }
+            if (this.onShown != null)
+            {
+                builder.setShowListener(this.onShown);
+            }
 
             // With auto-dismiss off, every button handler below has to close or hand off the
             // dialog itself. The neutral button exists only when neutralEnabled is set, and it
@@ -7666,6 +7726,10 @@ public final class PopupDialogs {
             // Stored before the watchers and posted tasks below run, because they read the dialog
             // back from this builder.
             this.dialog = dialog;
+            if (this.flow != null)
+            {
+                this.flow.dialog = dialog;
+            }
 
             if (this.requireInput)
             {
@@ -7945,7 +8009,7 @@ public final class PopupDialogs {
         }
     }
 
-    final static class PopupDialogs$1 extends BaseFragTag {
+    final static class PopupDialogs$1 extends BasePage {
         final String val$detailMessage;
 
         PopupDialogs$1(String str) {

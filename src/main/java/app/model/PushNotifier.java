@@ -155,11 +155,11 @@ public final class PushNotifier {
         // does not retry that user. photos must hold at least one entry.
         if (!shownUserId.equals(user.id)) {
             Callback callback = new PushAvatarCallback(user);
-            PutongApp.imageLoader.load(user.mediaList.get(0).getUrl().
+            PutongApp.imageLoader.loadBitmap(user.mediaList.get(0).getUrl().
                     resize(DisplayUtils.dpToPx(42.0F)), callback);
             shownUserId = user.id;
             PutongApp.eventTracker.track(true, "AD_systempush.shown", false,
-                    new Object[]{"groupName", Prefs.getAdSystemPush()});
+                    new Object[]{"groupName", AbTestFlags.getAdSystemPush()});
         }
 
     }
@@ -221,7 +221,7 @@ public final class PushNotifier {
         notificationManager.notify(65535, notification);
         // The shown event is tracked here directly because no image load is involved.
         PutongApp.eventTracker.track(true, "AD_systempush.shown", false,
-                new Object[]{"groupName", Prefs.getAdSystemPush()});
+                new Object[]{"groupName", AbTestFlags.getAdSystemPush()});
 
     }
 
@@ -249,7 +249,7 @@ public final class PushNotifier {
         Gender2 gender;
         // With real photos the shown user's own gender decides the wording; otherwise the gender
         // used for fetching does.
-        if (Prefs.isAdSystemPushRealPhoto()) {
+        if (AbTestFlags.isAdSystemPushRealPhoto()) {
             if (user.gender.equals(Gender.male)) {
                 gender = Gender2.male;
             } else {
@@ -552,7 +552,7 @@ public final class PushNotifier {
             PutongApp.imageLoader.loadUrl(recommended.url, new PushAvatarLoadCallback(user));
             // The shown event is tracked when loading starts, not when the notification appears.
             PutongApp.eventTracker.track(true, "AD_systempush.shown", false,
-                    new Object[]{"groupName", Prefs.getAdSystemPush()});
+                    new Object[]{"groupName", AbTestFlags.getAdSystemPush()});
         }
     }
 

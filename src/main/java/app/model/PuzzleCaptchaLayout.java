@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 public class PuzzleCaptchaLayout extends FrameLayout {
     public LinearLayout challengeRow;
     public PuzzleCaptchaLayout root;
-    public PuzzleView puzzleView;
+    public ShareTarget2 puzzleView;
     public FrameLayout loadingView;
 
     public PuzzleCaptchaLayout(Context context) {
@@ -35,6 +35,6 @@ public class PuzzleCaptchaLayout extends FrameLayout {
         // child 1 is the PuzzleView. Reordering the layout breaks these casts.
         this.loadingView = (FrameLayout)this.root.getChildAt(0);
         this.challengeRow = (LinearLayout)this.root.getChildAt(1);
-        this.puzzleView = (PuzzleView)((ViewGroup)this.root.getChildAt(1)).getChildAt(1);
+        this.puzzleView = (ShareTarget2)((ViewGroup)this.root.getChildAt(1)).getChildAt(1);
     }
 }

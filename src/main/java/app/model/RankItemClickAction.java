@@ -4,6 +4,7 @@ import com.p1.mobile.android.app.Act;
 import com.p1.mobile.putong.ui.gift.GiftShowcaseAct;
 import com.p1.mobile.putong.ui.messages.MessagesAct;
 import rx.Observable;
+import rx.internal.operators.OnSubscribeMap;
 
 /**
  * Handles taps on a ranking card once the user profile is loaded.
@@ -127,7 +128,7 @@ final class RankItemClickAction implements Action1 {
 					// Subscribes to gift results at most once per helper, and only when a
 					// container exists.
 					if (likeHelper.container != null && likeHelper.giftSubscription == null) {
-						TransformOnSubscribe giftResults = new TransformOnSubscribe<>(PutongApp.userSession.dataHub.giftResults, new GiftResultFunc(likeHelper));
+						OnSubscribeMap giftResults = new OnSubscribeMap<>(PutongApp.userSession.dataHub.giftResults, new GiftResultFunc(likeHelper));
 						likeHelper.giftSubscription = Observable.unsafeCreate(giftResults).subscribe(new GiftResultAction(likeHelper, 0));
 					}
 					likeHelper.act.startActivity(GiftShowcaseAct.createIntent(likeHelper.act, user.id, user.gender == Gender.female,

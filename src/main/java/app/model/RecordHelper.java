@@ -64,6 +64,9 @@ public final class RecordHelper extends BaseMessage<RecordHelper> implements Clo
                 case "certificationInfo":
                     message.certificationInfo = CertificationInfo.JSON_ADAPTER.read(reader, path);
                     break;
+                case "accounts":
+                    message.accounts = JsonAdapter.readList(reader, ACCOUNT_JSON_ADAPTER, path);
+                    break;
             }
         }
 
@@ -74,12 +77,77 @@ public final class RecordHelper extends BaseMessage<RecordHelper> implements Clo
                 writer.name("certificationInfo");
                 CertificationInfo.JSON_ADAPTER.write(message.certificationInfo, writer, true);
             }
+            if (message.accounts != null) {
+                writer.name("accounts");
+                JsonAdapter.writeList(message.accounts, writer, ACCOUNT_JSON_ADAPTER);
+            }
+        }
+    };
+
+    /** One bound account in JSON: its platform by name, the credential and the name. */
+    public static final JsonAdapter<AuthAccount> ACCOUNT_JSON_ADAPTER = new JsonAdapter<AuthAccount>() {
+
+        @Override
+        public void write(AuthAccount account, JsonWriter writer, boolean object) throws JsonException {
+            if (account == null) {
+                writer.nullValue();
+                return;
+            }
+            if (object) {
+                writer.beginObject();
+            }
+            if (account.platform != null) {
+                writer.name("platform");
+                PayPlatform.JSON_SERIALIZER.write(account.platform, writer, true);
+            }
+            if (account.credential != null) {
+                writer.name("credential");
+                writer.value(account.credential);
+            }
+            if (account.name != null) {
+                writer.name("name");
+                writer.value(account.name);
+            }
+            if (object) {
+                writer.endObject();
+            }
+        }
+
+        @Override
+        public AuthAccount read(JsonReader reader, String path) {
+            if (reader.peek() == null) {
+                reader.next();
+            }
+            if (reader.peek() != JsonToken.START_OBJECT) {
+                reader.skipValue();
+                return null;
+            }
+            AuthAccount account = new AuthAccount();
+            while (reader.next() != JsonToken.END_OBJECT) {
+                String name = reader.nextName();
+                reader.next();
+                switch (name) {
+                    case "platform":
+                        account.platform = PayPlatform.JSON_SERIALIZER.read(reader, path);
+                        break;
+                    case "credential":
+                        account.credential = JsonAdapter.STRING_ADAPTER.read(reader, path);
+                        break;
+                    case "name":
+                        account.name = JsonAdapter.STRING_ADAPTER.read(reader, path);
+                        break;
+                }
+                reader.skipValue();
+            }
+            return account;
         }
     };
 
     public static JsonAdapter<RecordHelper> jsonAdapter = jsonSchema;
 
     public CertificationInfo certificationInfo;
+    /** The third-party accounts bound with this record (the alipay one the wallet binds). */
+    public java.util.List<AuthAccount> accounts;
 
     public RecordHelper() {
     }
@@ -98,6 +166,7 @@ public final class RecordHelper extends BaseMessage<RecordHelper> implements Clo
         int result = hashCode;
         if (result == 0) {
             result = result * 41 + (certificationInfo != null ? certificationInfo.hashCode() : 0);
+            result = result * 41 + (accounts != null ? accounts.hashCode() : 0);
             hashCode = result;
         }
         return result;
@@ -112,7 +181,7 @@ public final class RecordHelper extends BaseMessage<RecordHelper> implements Clo
             return false;
         }
         RecordHelper other = (RecordHelper) obj;
-        return equals2(certificationInfo, other.certificationInfo);
+        return equals2(certificationInfo, other.certificationInfo) && equals2(accounts, other.accounts);
     }
 
     @Override

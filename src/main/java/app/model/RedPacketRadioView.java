@@ -396,7 +396,7 @@ public class RedPacketRadioView extends RelativeLayout {
             } else {
                 RedPacketFailedView failedView = (RedPacketFailedView) radioView.resultView.findViewById(2131298499);
                 failedView.setVisibility(VISIBLE);
-                radioView.resultView.setOnClickListener(new FailedCloseClickListener(radioView));
+                radioView.resultView.setOnClickListener(new CloseClickListener4(radioView));
                 radioView.rootView.addView(radioView.resultView);
                 result.userId = radioView.redPacket.userId;
                 result.photoUrl = radioView.redPacket.photoUrl;

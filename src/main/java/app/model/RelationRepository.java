@@ -10,8 +10,27 @@ public final class RelationRepository {
 
     private final UserSession session;
 
+    /** Users the signed-in user followed during this session, before a sync says so; remove drops them. */
+    private final java.util.Set<String> followed = java.util.Collections.synchronizedSet(new java.util.HashSet<String>());
+
     public RelationRepository(UserSession session) {
         this.session = session;
+    }
+
+    /** Records a follow made in this session. */
+    public final void add(String userId) {
+        followed.add(userId);
+    }
+
+    /** Whether the user is related to the signed-in user: followed (here or as the session knows) or matched. */
+    public final boolean contains(String userId) {
+        return userId != null && (followed.contains(userId) || isFollowing(userId) || isMatched(userId));
+    }
+
+    /** Whether the signed-in user liked the user (a like not yet answered, or a match). */
+    public final boolean hasLiked(String userId) {
+        UserProfile7 user = session.findUser(userId);
+        return user != null && (user.isLiked() || user.isMatched());
     }
 
     public final dWe<Object> observeRelations(String userId) {
@@ -40,6 +59,7 @@ public final class RelationRepository {
 
     /** Ends the relation with the user on the server. */
     public final dWe<Object> remove(String userId) {
+        followed.remove(userId);
         return UserSession.noServer("relation remove");
     }
 

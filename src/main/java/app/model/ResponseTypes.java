@@ -137,12 +137,16 @@ public class ResponseTypes {
     public final BehaviorSubject<ResultHolder<CardState>> profileHolder = cardSubject;
     /** The counts of the last sync, under the names the count views read them by. */
     public final BehaviorSubject<CountSnapshot> subject = sourceSubject;
+    public final BehaviorSubject<CountSnapshot> likeSubject = sourceSubject;
     /** Fires when the guide is to be shown over the cards. */
     public final PublishSubject<DefaultHolder> guideSubject = PublishSubject.create();
     /** Fires when the stack has run out with no match. */
     public final BehaviorSubject<Unit> noMatchSubject = BehaviorSubject.create();
     /** The latest page of the likers list (the See page), sent again when its count changes. */
     public final dZB<SeeListResult> likesSubject = dZB.create();
+    /** The same likers pages as a result holder of the likers and their paging. */
+    public final Observable<ResultHolder<UserProfile7>> likeStream =
+            likesSubject.map(result -> new ResultHolder<>(result.items, result.pagination));
 
     /** The swipes of this session: likes in all, likes and dislikes in a row. */
     public int likeCount;

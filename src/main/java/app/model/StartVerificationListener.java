@@ -5,7 +5,7 @@ import com.p1.mobile.putong.ui.profile.ProfileFrag;
 /**
  * Opens the avatar verification.
  */
-public final class StartVerificationListener implements Runnable {
+public final class StartVerificationListener implements Runnable, VoidCallback2 {
 
     private final ProfileFrag frag;
 
@@ -16,5 +16,11 @@ public final class StartVerificationListener implements Runnable {
     @Override
     public final void run() {
         ProfileFrag.openVerificationFromAvatar(frag);
+    }
+
+    /** The dialog's button runs it as a callback. */
+    @Override
+    public final void call() {
+        run();
     }
 }

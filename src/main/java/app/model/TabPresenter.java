@@ -39,10 +39,10 @@ public abstract class TabPresenter {
     public final void loadData(int pageType) {
         String roomId = this.model.getCurrentRoom().room.id;
         if (pageType == 1) {
-            PutongApp.userSession.userCache.changes().ˊ(TaskAction.INSTANCE, ErrorActionB.INSTANCE);
+            dWe.of(PutongApp.userSession.userCache.changes()).ˊ(TaskAction.INSTANCE, ErrorActionB.INSTANCE);
             this.model.requestMembers(roomId);
         } else if (pageType == 0) {
-            PutongApp.userSession.userCache.changes().ˊ(TaskAction.INSTANCE, ErrorActionB.INSTANCE);
+            dWe.of(PutongApp.userSession.userCache.changes()).ˊ(TaskAction.INSTANCE, ErrorActionB.INSTANCE);
             this.model.requestLeaderboard(this.model.getCurrentRoom().id, roomId);
         }
     }
@@ -50,14 +50,14 @@ public abstract class TabPresenter {
     public final void init() {
         // The selectors return only the model's list. The cache change, mapped to DefaultHolder,
         // just triggers a new emission.
-        dWe expenseObs = wrapObservable(dWe.ˊ(PutongApp.userSession.userCache.changes().ॱॱ(EmptyListMapper.INSTANCE), this.model.memberUpdates, ExpenseListSelector.INSTANCE));
+        dWe expenseObs = wrapObservable(dWe.ˊ(PutongApp.userSession.userCache.changes().map(EmptyListMapper.INSTANCE), this.model.members, ExpenseListSelector.INSTANCE));
         LivePanelController livePanelController = this.host;
         expenseObs.ॱˋ(new OnlineListUpdater(livePanelController));
-        dWe onlineObs = wrapObservable(dWe.ˊ(PutongApp.userSession.userCache.changes().ॱॱ(EmptyListMapperB.INSTANCE), this.model.rankUpdates, OnlineListSelector.INSTANCE));
+        dWe onlineObs = wrapObservable(dWe.ˊ(PutongApp.userSession.userCache.changes().map(EmptyListMapperB.INSTANCE), this.model.leaderboard, OnlineListSelector.INSTANCE));
         livePanelController = this.host;
         onlineObs.ॱˋ(new ExpenseListUpdater(livePanelController));
         // When leaderboardDone emits, TabInitCallback runs and updates the empty view.
-        dWe leaderboardDone = this.model.leaderboardDone;
+        dWe leaderboardDone = dWe.of(this.model.leaderboardDone);
         dXn obsThread = dXn.Gm();
         dXc combineObservable = new dXc(leaderboardDone.jWN, obsThread);
         wrapObservable(new dWe(dZw.ˊ(combineObservable))).ॱˋ(new TabInitCallback(this));

@@ -24,6 +24,10 @@ public final class TextDrawable extends Drawable {
     public static int RIGHT_HALF = 4;
     public static int LEFT_HALF = 5;
     public static int PILL = 6;
+    /** The message rows' backdrop shapes: rounded rectangles in both modes. */
+    public static int DEFAULT_STYLE = 3;
+    public static int STYLE_DARK = 3;
+    public static int STYLE_LIGHT = 3;
 
     private final String text;
     private final Paint paint;
@@ -34,6 +38,8 @@ public final class TextDrawable extends Drawable {
     private boolean hasShape = false;
     private int shape;
     private int bgColor;
+    /** Corner radius of ROUNDED_RECT in pixels; negative means 2 dp. */
+    private int radius = -1;
 
     public TextDrawable(String text, int size, int fontSize, Typeface typeface, int color, int shape, int bgColor) {
         this.text = text;
@@ -51,6 +57,12 @@ public final class TextDrawable extends Drawable {
         this.hasShape = true;
         this.shape = shape;
         this.bgColor = bgColor;
+    }
+
+    /** Default typeface, with radius as the corner radius of ROUNDED_RECT. */
+    public TextDrawable(String text, int size, int fontSize, int radius, int color, int shape, int bgColor) {
+        this(text, size, fontSize, Typeface.DEFAULT, color, shape, bgColor);
+        this.radius = radius;
     }
 
     @Override
@@ -87,8 +99,9 @@ public final class TextDrawable extends Drawable {
                     break;
                 case 3:
                     this.paint.setColor(this.bgColor);
-                    // Corners are a fixed 2 dp.
-                    canvas.drawRoundRect(new RectF(0.0f, 0.0f, (float) width, (float) height), DisplayUtils.dpToPx(2.0f), DisplayUtils.dpToPx(2.0f), this.paint);
+                    // Corners are 2 dp unless a radius was given.
+                    float corner = this.radius >= 0 ? this.radius : DisplayUtils.dpToPx(2.0f);
+                    canvas.drawRoundRect(new RectF(0.0f, 0.0f, (float) width, (float) height), corner, corner, this.paint);
                     sizeX = width / 2;
                     sizeY = height / 2;
                     break;

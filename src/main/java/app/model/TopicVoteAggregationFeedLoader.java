@@ -41,7 +41,7 @@ public final class TopicVoteAggregationFeedLoader extends PhotoAlbumFeedHelper
      * Removal is keyed by the view's topicOwner, topicId and momentId.
      */
     @Override
-    public final Observable<RemoveResult> removePhoto(final ChatMessage chatMessage) {
+    public final Observable<DefaultHolder> removePhoto(final ChatMessage chatMessage) {
         final UserSession session = PutongApp.userSession;
         return ContentManager.removeTopicItem(chatMessage, this.view.topicOwner, this.view.topicId, this.view.momentId);
     }

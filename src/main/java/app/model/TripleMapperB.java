@@ -11,6 +11,6 @@ final class TripleMapperB implements Mapper3 {
      * limit.
      */
     @Override public final Object call(Object profile, Object snapshot, Object limit) {
-        return ConversationItemView2.access$22600((UserProfile7) profile, (ResponseTypes.CountSnapshot) snapshot, (RateLimit3) limit);
+        return ConversationItemView2.access$22600((UserProfile) profile, (LikesStore.Summary) snapshot, (CountInfo) limit);
     }
 }

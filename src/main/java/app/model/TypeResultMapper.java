@@ -14,7 +14,7 @@ public final class TypeResultMapper implements Func1 {
         SubscriptionManager mgr = this.manager;
         PickCardFactory.PurchaseType purchaseType = this.type;
         ProductPromotions result = (ProductPromotions) input;
-        ProductPromotions mapped = SubscriptionManager.mapResultByType(mgr, purchaseType, result);
+        String mapped = SubscriptionManager.featureLabel(mgr, purchaseType, result);
         return mapped;
     }
 }

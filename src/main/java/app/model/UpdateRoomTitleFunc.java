@@ -13,12 +13,12 @@ final class UpdateRoomTitleFunc implements Func1 {
         String title = this.title;
         Collection2 room = (Collection2) o;
         Observable result;
-        // Only a changed title makes a request; the patch holds the new title and a new Media with
+        // Only a changed title makes a request; the patch holds the new title and a new RoomCover with
         // the room's current cover media. Otherwise the room passes through unchanged.
         if (presenter.isTitleChanged(room)) {
             Collection2 patchRoom = Collection2.createDefault();
             patchRoom.title = title;
-            Media cover = Media.create();
+            RoomCover cover = RoomCover.createDefault();
             cover.media = room.cover.media;
             patchRoom.cover = cover;
             UserSession userSession = PutongApp.userSession;

@@ -124,13 +124,31 @@ public class UserSession implements UserFlags {
 
     // ---- requests
 
+    /** The streams last requested with the cache flag, by key; peek hands them back. */
+    private final java.util.Map<String, Observable> cachedStreams = new java.util.HashMap<>();
+
     /**
      * Runs the call on the io scheduler when subscribed (a call that builds a stream is followed,
-     * as BaseApi.callResult says). The key names the request in the logs;
-     * the mode and the cache flag are the callers' options and change nothing here.
+     * as BaseApi.callResult says). The key names the request in the logs; with the cache flag the
+     * stream is kept under it for peek. The mode is the callers' option and changes nothing here.
      */
     public final <T> dWe<T> request(String key, int mode, Callable<? extends T> call, boolean cache) {
-        return dWe.of(BaseApi.<T>callResult(call).subscribeOn(Schedulers.io()));
+        dWe<T> stream = dWe.of(BaseApi.<T>callResult(call).subscribeOn(Schedulers.io()));
+        if (cache && key != null) {
+            synchronized (cachedStreams) {
+                cachedStreams.put(key, stream);
+            }
+        }
+        return stream;
+    }
+
+    /** The stream last requested under key with the cache flag, or an empty one. */
+    @SuppressWarnings("unchecked")
+    public final <T> Observable<T> peek(String key, int mode) {
+        synchronized (cachedStreams) {
+            Observable<T> stream = cachedStreams.get(key);
+            return stream != null ? stream : Observable.<T>empty();
+        }
     }
 
     public final <T> dWe<T> loadCached(String key, int mode, Callable<? extends T> call, boolean cache) {

@@ -192,14 +192,14 @@ public class VideoCell extends MomentContentView {
     if (!video.equals(lastVideo)) {
       // Reset the player before showing another video
       final VideoPlayerView2 player = videoView;
-      // Pending updates and the progress timer stop before the state is replaced, so nothing from
-      // the old video updates the new one.
-      player.removeCallbacks(player.pendingUpdate);
-      player.updateScheduled = false;
-      if (player.progressTimer != null) {
-        player.progressTimer.stop();
+      // The surface timeout and the player stop before the player host is replaced, so nothing
+      // from the old video updates the new one.
+      player.removeCallbacks(player.surfaceTimeout);
+      player.playing = false;
+      if (player.player != null) {
+        player.player.stop();
       }
-      videoView.state = videoView.new State();
+      videoView.playerHost = videoView.new PlayerHostImpl();
       videoView.setPlayer(null);
       // setVideo runs only when the player, once detached, is not playing.
       if (!videoView.isPlaying()) {

@@ -24,17 +24,17 @@ final class ViewerListMapper implements Func1 {
             CollectionUtils.forEachItem(messages, new MessageAckSubscriber(owner));
         }
         LiveMessageFormatter formatter = owner.binder;
-        ChatStateHolder holder = PutongApp.appState.cache;
+        rx.subjects.BehaviorSubject<LiveSettings> holder = PutongApp.userSession.live.liveSettingSubject;
         Object missing = null;
         List templates;
         // Templates come from the cached settings, not from the response; owners and viewers get
         // different predefined sets.
         if (isOwner) {
-        	Object value = holder.pending.getValue();
-            templates = ((LiveSettings) (NotificationLite.isNext(value) ? NotificationLite.getValue(value) : missing)).predefineMessages.ownerTemplates;
+        	Object value = holder.getValue();
+            templates = ((LiveSettings) (NotificationLite.isNext(value) ? NotificationLite.getValue(value) : missing)).predefineMessages.anchor;
         } else {
-        	Object value = holder.pending.getValue();
-            templates = ((LiveSettings) (NotificationLite.isNext(value) ? NotificationLite.getValue(value) : missing)).predefineMessages.viewerTemplates;
+        	Object value = holder.getValue();
+            templates = ((LiveSettings) (NotificationLite.isNext(value) ? NotificationLite.getValue(value) : missing)).predefineMessages.audience;
         }
         CollectionUtils.forEachItem(templates, new TemplateIdAction(formatter));
         return DefaultHolder.INSTANCE;

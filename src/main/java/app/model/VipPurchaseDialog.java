@@ -42,13 +42,13 @@ public final class VipPurchaseDialog {
     private boolean isCompactMode = PickCardFactory.isSmallScreen();
     private boolean isMediumMode = PickCardFactory.isTabletLike();
     boolean allowDismissCallback = true;
-    private CardPagerAdapter pagerAdapter;
+    private PrivilegePagerAdapter pagerAdapter;
     BooleanPreference svipStayShownPref;
     private boolean skipTabSelectEvent;
 
 
     public VipPurchaseDialog(Act act, PickCardFactory.PurchaseType quota6, PickCardFactory.PurchaseType svip5) {
-        this.pagerAdapter = new CardPagerAdapter();
+        this.pagerAdapter = new PrivilegePagerAdapter();
         // The key includes the user id, so each account has its own "already shown" flag.
         this.svipStayShownPref = new BooleanPreference("svip_stay_dialog_shown_" + PutongApp.accountManager.getUserId(), false);
         this.stateCallback = new DialogStateCallback(this);
@@ -68,7 +68,7 @@ public final class VipPurchaseDialog {
 
     public VipPurchaseDialog(Act act, Pair3<PickCardFactory.PurchaseType, Boolean>
                                      quota6, Pair3<PickCardFactory.PurchaseType, Boolean> svip5) {
-        this.pagerAdapter = new CardPagerAdapter();
+        this.pagerAdapter = new PrivilegePagerAdapter();
         this.svipStayShownPref = new BooleanPreference("svip_stay_dialog_shown_" + PutongApp.accountManager.getUserId(), false);
         this.stateCallback = new DialogStateCallback(this);
         activity = act;
@@ -134,11 +134,11 @@ public final class VipPurchaseDialog {
         dialog.setOnDismissListener(new DialogDismissListener5(this));
 
         pagerAdapter.items = items;
-        pagerAdapter.purchaseCallback = purchaseCallback;
-        pagerAdapter.stateCallback = stateCallback;
-        pagerAdapter.showFrom = showFrom;
+        pagerAdapter.privilegeSource = purchaseCallback;
+        pagerAdapter.dialogStateAction = stateCallback;
+        pagerAdapter.from = showFrom;
         pagerAdapter.dismissAction = dismissAction;
-        pagerAdapter.useLargeHeight = useLargeHeight;
+        pagerAdapter.showBoostEntry = useLargeHeight;
         viewPager.setAdapter(pagerAdapter);
         // A limit of 1 keeps the neighbouring page alive, so with two pages both stay built.
         viewPager.setOffscreenPageLimit(1);

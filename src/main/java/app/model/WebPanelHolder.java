@@ -18,7 +18,7 @@ public final class WebPanelHolder {
     private final Frag frag;
     public ActionButton2 webView;
     public AvatarContainer rootView;
-    public PuzzleView webView2;
+    public ShareTarget2 webView2;
     public View background;
     public GiftDialog dialog;
     private boolean inited = false;
@@ -39,7 +39,7 @@ public final class WebPanelHolder {
             this.background = viewGroup.getChildAt(0);
             // Child 1 of the inflated root must be a ViewGroup whose children 0 and 1 are these
             // two views, or the casts throw.
-            this.webView2 = (PuzzleView) ((ViewGroup) viewGroup.getChildAt(1)).getChildAt(0);
+            this.webView2 = (ShareTarget2) ((ViewGroup) viewGroup.getChildAt(1)).getChildAt(0);
             this.webView = (ActionButton2) ((ViewGroup) viewGroup.getChildAt(1)).getChildAt(1);
             this.dialog = new GiftDialog(activity, inflate);
             final PopupDismissListener3 onClickListener = new PopupDismissListener3(this);

@@ -41,6 +41,7 @@ import app.model.Source;
 import app.model.ValueCallback;
 import app.model.dWe;
 import app.model.dZB;
+import app.model.fNL;
 import app.model.dWz;
 import app.model.Pair3;
 import app.model.ToastUtil;
@@ -337,6 +338,11 @@ public class Act extends AppCompatActivity implements AttachListenerHolder, Life
 
     public static Observable<ActivityRecord> observeActivities() {
         return topActivitySubject;
+    }
+
+    /** The same changes as activityChanges, as the app's fNL. */
+    public static fNL<ActivityRecord> notices() {
+        return new fNL<ActivityRecord>(topActivitySubject::unsafeSubscribe);
     }
 
     /**

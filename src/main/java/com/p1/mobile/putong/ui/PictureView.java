@@ -19,9 +19,9 @@ import app.model.FileUtils3;
 import com.p1.mobile.putong.R;
 import app.model.PutongApp;
 import com.p1.mobile.putong.model.Dimension;
-import com.p1.mobile.putong.model.MessageContent;
+import app.model.Media;
 import com.p1.mobile.putong.model.SourceType;
-import com.p1.mobile.putong.model.VideoContent;
+import app.model.VideoInfo2;
 
 import v.VDraweeView;
 import v.VFrame_ColorFilter;
@@ -42,7 +42,7 @@ public class PictureView extends FrameLayout implements View.OnClickListener,
 	public ImageView pauseButton;
 	public VProgressBar loadingBar;
 	public VText caption,title;
-	public MessageContent media;
+	public Media media;
 	private boolean square;
 	private int state = R.id.play;
 	float touchX = -1.0f;
@@ -189,11 +189,11 @@ public class PictureView extends FrameLayout implements View.OnClickListener,
 	 * Null is ignored and the previous media stays. A non-video throws unless square with a
 	 * non-raw source.
 	 */
-	public void setMedia(MessageContent media) {
+	public void setMedia(Media media) {
 		if (media != null) {
 			this.media = media;
 			if (this.media.source != SourceType.raw) {
-				if (media instanceof VideoContent && !square) {
+				if (media instanceof VideoInfo2 && !square) {
 					PutongApp.imageLoader.load(this.image, this.media.image().fullUrl(),
 							this::setOverlayVisible);
 				} else if (square) {
@@ -206,13 +206,13 @@ public class PictureView extends FrameLayout implements View.OnClickListener,
 					throw new IllegalStateException("not supported yet");
 				}
 			} else {
-				if (media instanceof VideoContent) {
+				if (media instanceof VideoInfo2) {
 					PutongApp.imageLoader.loadRaw(this.image, this.media.url);
 				} else {
 					throw new IllegalStateException("not supported yet");
 				}
 			}
-			if (media instanceof VideoContent) {
+			if (media instanceof VideoInfo2) {
 				overlay.setVisibility(View.VISIBLE);
 			} else {
 				// Non-video media hides the overlay and stops any video only when the overlay is
@@ -245,8 +245,8 @@ public class PictureView extends FrameLayout implements View.OnClickListener,
 	public void play() {
         overlay.animate().alpha(1.0f).setDuration(200).setInterpolator(new LinearInterpolator()).start();
 
-        if (this.media instanceof VideoContent) {
-            VideoContent realMedia = (VideoContent) this.media;
+        if (this.media instanceof VideoInfo2) {
+            VideoInfo2 realMedia = (VideoInfo2) this.media;
 
             Log.d("PictureView", "play called");
             ensureVideoView();

@@ -49,6 +49,15 @@ import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 import app.model.AccountHelper;
+import app.model.AvatarView;
+import app.model.BadgeView;
+import app.model.CardActionBar;
+import app.model.CardInfoLayout;
+import app.model.CardPager;
+import app.model.InfoRow;
+import app.model.NoLocationView;
+import app.model.TagView;
+import app.model.TextLabel;
 import app.model.AccountInfo;
 import app.model.AccountTag;
 import app.model.Actions;
@@ -192,7 +201,7 @@ import app.model.HomeNoMatchFunc;
 import app.model.HomeNoOpAction;
 import app.model.HomeStringMapFunc;
 import app.model.HomeOneClickCallback;
-import app.model.HomePairFunc;
+import app.model.HomeFragFunc2Static40;
 import app.model.HomePendingDoneAction;
 import app.model.HomePendingResetAction;
 import app.model.HomePermissionGrantedAction;
@@ -1364,7 +1373,7 @@ public abstract class NewHomeBaseFrag extends PutongFrag {
         Observable profiles = PutongApp.sessionHolder.sessionManager.getProfileStream(PutongApp.authService.getUserId());
         UserSession session = PutongApp.sessionHolder;
         return Observable.combineLatest(profiles, session.cardListSubject.map(new CardListMapFunc(session)),
-                HomePairFunc.INSTANCE);
+                HomeFragFunc2Static40.INSTANCE);
     }
 
     /**
@@ -1501,7 +1510,7 @@ public abstract class NewHomeBaseFrag extends PutongFrag {
         ImageInfo photo = new ImageInfo();
         photo.url = url;
         // The empty-view image is requested at 640 in JPEG form.
-        PutongApp.imageLoader.load(frag.getEmptyView(), photo.sizedUrl(640, ".jpg"));
+        PutongApp.imageLoader.load(frag.getEmptyView().image, photo.sized(640, ".jpg").url());
     }
 
     public static RateLimit likeLimitOf(UserLimits limits) {
@@ -1917,7 +1926,7 @@ public abstract class NewHomeBaseFrag extends PutongFrag {
 
     public static void changeAvatar(NewHomeBaseFrag frag) {
         PutongApp.eventTracker.trackEvent(true, "avatarVerification_change_avatar", false, new Object[0]);
-        frag.getHostActivity().startActivity(NewProfileAct.createIntent(frag.getHostActivity(),
+        frag.getHostActivity().startActivity(NewProfileAct.newIntentWithEdit(frag.getHostActivity(),
                 PutongApp.authService.getUserId(), "", false, true));
     }
 
@@ -2115,7 +2124,7 @@ public abstract class NewHomeBaseFrag extends PutongFrag {
     }
 
     public static Boolean isAwardReceived(Award award) {
-        return award.received;
+        return award.isGet;
     }
 
     public static void onCreditDialogResult(NewHomeBaseFrag frag, NewMainBaseAct act, Boolean openScore) {
@@ -2792,6 +2801,57 @@ public abstract class NewHomeBaseFrag extends PutongFrag {
     public abstract boolean hasPendingRequest();
 
     public abstract void refreshPermissionState();
+
+    /*
+     * The hooks of the card-pager page (NewHomeFrag): its card views, the boost and no-location
+     * views, and what it does with them.
+     */
+
+    public abstract CardPager getCardPager();
+
+    public abstract CardInfoLayout getCardInfoLayout();
+
+    public abstract InfoRow getCardInfoRow();
+
+    public abstract BadgeView getCardBadgeView();
+
+    public abstract AvatarView getCardIcon();
+
+    public abstract TextLabel getCardSubtitleText();
+
+    public abstract TagView getCardTagView();
+
+    public abstract CardActionBar getCardActionBar();
+
+    public abstract View getBoostLayout();
+
+    public abstract View getTitleBarShadow();
+
+    public abstract NoLocationView getNoLocationView();
+
+    public abstract boolean isNoLocationViewShown();
+
+    public abstract void checkLocation();
+
+    public abstract void onBoostAvailable(boolean available);
+
+    public abstract void openProfile(String source, int position);
+
+    public abstract String trackingPageId();
+
+    protected abstract void setLikesBarShown(boolean shown);
+
+    protected abstract void showSeeAlert(String avatarUrl, String text, String alertType, int newCount, int totalCount);
+
+    /** Called as the content view goes; the subclass lets go of its views. */
+    public void onDestroyContentView() {
+    }
+
+    @Override
+    public void onFragDestroyView() {
+        super.onFragDestroyView();
+        onDestroyContentView();
+    }
 
     /**
      * Counts ACTION_DOWN (0) events up to a threshold RandomUtil picks between 8 and 10. Every

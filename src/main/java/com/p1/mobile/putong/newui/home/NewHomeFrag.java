@@ -974,7 +974,7 @@ public class NewHomeFrag extends NewHomeBaseFrag {
       act().startForResult(this, intent, 18, transition);
     } else {
       // The new layout uses a card or square-card transition. The old layout uses the default one.
-      Act.Transition transition = newUi1
+      Act.TransitionHelper transition = newUi1
           ? !AbTestUtils.isNewProfileTransition() && !AbTestUtils.isSquareCardLarge()
           ? new CardProfileTransition() : new SquareCardProfileTransition()
           : new DefaultProfileTransition();

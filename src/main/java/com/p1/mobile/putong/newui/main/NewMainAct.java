@@ -737,7 +737,7 @@ public class NewMainAct extends NewMainBaseAct implements TabBarView.TabClickLis
             if (restoring) {
                 if (fragment instanceof PhotoAlbumFrag) {
                     if (fromTabClick) {
-                        ((PhotoAlbumFrag) fragment).refreshCurrentFeed();
+                        PhotoAlbumFrag.refreshCurrentFeed((PhotoAlbumFrag) fragment, false);
                     }
                 }
 

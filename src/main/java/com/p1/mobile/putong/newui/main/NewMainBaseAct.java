@@ -166,6 +166,10 @@ public abstract class NewMainBaseAct extends LauncherAct implements TrackingHook
       new LongPreference("app_session" + PutongApp.accountManager.userId(),
           Long.MIN_VALUE);
 
+  /** When the last dialog of the main screen was shown, so that the next one can wait its turn. */
+  public LongPreference lastDialogTime =
+      new LongPreference("last_dialog_time" + PutongApp.accountManager.userId(), 0L);
+
   private StringPreference taskTipsTimeMessage =
       new StringPreference("task_tips_time_message_moment" + PutongApp.accountManager.userId(),
           null);
@@ -188,9 +192,9 @@ public abstract class NewMainBaseAct extends LauncherAct implements TrackingHook
     if (PutongApp.accountManager.isLoggedIn()) {
       // Only the first config emission triggers the coupon load; the results are ignored, and
       // errors go to the default handler.
-      Observable coupon = ABManager.observeConfig()
+      Observable coupon = ABManager.responseObservable()
           .take(1)
-          .compose(UserCouponLoader.LOADER);
+          .flatMap(UserCouponLoader.INSTANCE);
       RetryStrategy retryStrategy = RetryStrategy.instance();
       Observable retryingCoupon = coupon.lift(retryStrategy);
       Observable couponStream = retryingCoupon;

@@ -465,11 +465,11 @@ public class PhotoAlbumFrag extends PutongFrag implements FeedService.FeedSelect
 
   public static void bindActivityStreams(PhotoAlbumFrag frag, Bundle bundle) {
     Act act = frag.getAct();
-    fNL<Act.Notice> notices = Act.notices();
-    fNL readyNotices = new fNL<Object>(act.<Act.Notice>observe(new Bindable<>(notices), false)
-            .distinctUntilChanged((previous, current) -> isActReady((Act.Notice) previous, (Act.Notice) current))::unsafeSubscribe);
+    fNL<Act.ActivityRecord> notices = Act.notices();
+    fNL readyNotices = new fNL<Object>(act.<Act.ActivityRecord>observe(new Bindable<>(notices), false)
+            .distinctUntilChanged((previous, current) -> isActReady((Act.ActivityRecord) previous, (Act.ActivityRecord) current))::unsafeSubscribe);
     readyNotices.ॱ(new ResultSubscriber(ErrorTrace.capture(new Exception()),
-            notice -> onActReady((Act.Notice) notice)));
+            notice -> onActReady((Act.ActivityRecord) notice)));
     fNL momentUpdates = MomentRepo.sync.updates;
     momentUpdates.ॱ(new ResultSubscriber(ErrorTrace.capture(new Exception()), MomentEventHandler.INSTANCE));
   }
@@ -478,11 +478,11 @@ public class PhotoAlbumFrag extends PutongFrag implements FeedService.FeedSelect
    * True when the first notice is non-null or the second is null. onActReady refreshes only for a
    * non-null notice.
    */
-  public static Boolean isActReady(Act.Notice decorReadyNotice, Act.Notice initNotice) {
+  public static Boolean isActReady(Act.ActivityRecord decorReadyNotice, Act.ActivityRecord initNotice) {
     return decorReadyNotice != null || initNotice == null;
   }
 
-  public static void onActReady(Act.Notice initNotice) {
+  public static void onActReady(Act.ActivityRecord initNotice) {
     if (initNotice != null) {
       MomentRepo.sync.refresh();
     }

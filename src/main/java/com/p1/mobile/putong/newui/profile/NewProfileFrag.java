@@ -48,6 +48,7 @@ import app.model.BasicLinearLayout;
 import app.model.ChatState;
 import app.model.CollectionUtils;
 import app.model.ColorUtils;
+import app.model.ColorUtils2;
 import app.model.ContainerView;
 import app.model.CopyableTextRow;
 import app.model.DialogDismissRunnable;
@@ -1455,7 +1456,7 @@ public class NewProfileFrag extends PutongFrag implements View.OnClickListener,
       Dialog2.Builder builder = new Dialog2.Builder(act);
       builder.activity = act;
       builder.contentRes(2131690868).positive(2131689527, () -> ignoreConfirm())
-          .negativeText(2131689481).show();
+          .negative(2131689481).show();
     }
   }
 
@@ -1665,7 +1666,7 @@ public class NewProfileFrag extends PutongFrag implements View.OnClickListener,
     // Reads back the hint set on the line above and prefixes it with a colored plus, so the two
     // setHint calls must stay in this order.
     addView.setHint(Html.fromHtml("<font color=\""
-        + ColorUtils.toString(frag.getResources().getColor(2131100537))
+        + ColorUtils2.toString(frag.getResources().getColor(2131100537))
         + "\">+</font>&nbsp;&nbsp;" + addView.getHint()));
     addView.setBackgroundResource(2131233337);
     addView.setOnClickListener(addClick);

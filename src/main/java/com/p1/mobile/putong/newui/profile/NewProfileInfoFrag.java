@@ -24,6 +24,7 @@ import app.model.PutongApp;
 import app.model.BasicLinearLayout;
 import app.model.CollectionUtils;
 import app.model.ColorUtils;
+import app.model.ColorUtils2;
 import app.model.ContainerView;
 import app.model.CopyableTextRow;
 import app.model.Dialog2;
@@ -51,6 +52,7 @@ import app.model.ProfileInfoRefreshRunnable;
 import app.model.ProfileInfoStringMapper;
 import app.model.ProfileInfoView;
 import app.model.Question;
+import app.model.Question2;
 import app.model.InfoFragClickListenerA;
 import app.model.Action1;
 import app.model.ResultCallable4;
@@ -243,7 +245,7 @@ public class NewProfileInfoFrag extends PutongFrag implements ProfileInfoView {
                 label.bind(item);
                 // insert before the footer view
                 this.itemsContainer.addView(label, this.itemsContainer.getChildCount() - 1);
-                Question profileQuestion = PutongApp.models.questions.findQuestion(item.question);
+                Question2 profileQuestion = PutongApp.models.questions.findQuestion(item.question);
                 // Only answers whose question is found become editable, with the question text as
                 // title, at most 10 lines and 500 characters.
                 if (profileQuestion != null) {
@@ -289,7 +291,7 @@ public class NewProfileInfoFrag extends PutongFrag implements ProfileInfoView {
     }
 
     public static void openReport(NewProfileInfoFrag instance, View view) {
-        instance.getHostActivity().startActivityForResult(ReportAct.createIntent(instance.getHostActivity(),
+        instance.getHostActivity().startActivityForResult(ReportAct.newIntent(instance.getHostActivity(),
                 instance.userId, !instance.showButton), NewProfileOptFrag.reportRequestCode);
     }
 
@@ -476,7 +478,7 @@ public class NewProfileInfoFrag extends PutongFrag implements ProfileInfoView {
         // The plain hint must be set first, because the next line reads it back and prefixes it
         // with a coloured "+" and two non-breaking spaces.
         customView.setHint(2131690853);
-        customView.setHint(Html.fromHtml("<font color=\"" + ColorUtils.toString(
+        customView.setHint(Html.fromHtml("<font color=\"" + ColorUtils2.toString(
                 instance.getResources().getColor(2131100537)) +
                 "\">+</font>&nbsp;&nbsp;" + customView.getHint()));
         customView.setBackgroundResource(2131233337);

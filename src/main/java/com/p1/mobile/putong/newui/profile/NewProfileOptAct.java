@@ -453,7 +453,7 @@ public class NewProfileOptAct extends PutongAct {
 
         // Milliseconds until the like quota resets. For example, resetSeconds 3600 fetched at T
         // and read at T+600000 gives 3600000 + T - (T + 600000) = 3000000.
-        final long countDown = likeInfo.resetSeconds * 1000 + likeInfo.fetchedAtMillis - PutongApp.timeProvider.now();
+        final long countDown = likeInfo.resetSeconds * 1000 + (long) likeInfo.fetchedAtMillis - PutongApp.timeProvider.now();
         // Only a like or super like is blocked. Dislikes pass, and so do likes once the countdown
         // has run out, even if remaining is still 0.
         if (likeInfo.remaining == 0 && countDown > 0L && isLike) {
@@ -486,7 +486,7 @@ public class NewProfileOptAct extends PutongAct {
                     // Called on every tick. It cancels the dialog once the reset time has passed,
                     // and dismissing the dialog unsubscribes the ticks.
                     public final void tick() {
-                        long duration = likeInfo.resetSeconds * 1000 + likeInfo.fetchedAtMillis - PutongApp.timeProvider.now();
+                        long duration = likeInfo.resetSeconds * 1000 + (long) likeInfo.fetchedAtMillis - PutongApp.timeProvider.now();
                         if (duration <= 0L && dialog != null) {
                             dialog.cancel();
                         }
@@ -508,7 +508,7 @@ public class NewProfileOptAct extends PutongAct {
                                 .icon(2131232171)
                                 .positive("", () -> dialog.dismiss())
                                 .background(NewProfileOptAct.this.getResources().getDrawable(2131232173))
-                                .onDismiss(() -> countdownSubscription.unsubscribe())
+                                .onDismiss(d -> countdownSubscription.unsubscribe())
                                 .show();
                         countdownText = ViewUtils.findTextView(dialog.getPositiveButtonView());
                         // Unit 0 is TypedValue.COMPLEX_UNIT_PX, matching getTextSize(), which
@@ -1082,7 +1082,7 @@ public class NewProfileOptAct extends PutongAct {
                     .defaultStyle()
                     .iconStyle()
                     .icon(2131232172)
-                    .positiveText(2131689945)
+                    .positiveRes(2131689945)
                     .show();
             PutongApp.userSession.notifyManager.likeLimitWarned.set(true);
         }
@@ -1182,7 +1182,7 @@ public class NewProfileOptAct extends PutongAct {
                             UsageLimit undoLimit = limits.undoLimit;
                             // Remaining cooldown combines the undo quota's resetSeconds with the
                             // like limit's fetch time.
-                            long coolDownTime = undoLimit.resetSeconds * 1000 + likeInfo.fetchedAtMillis
+                            long coolDownTime = undoLimit.resetSeconds * 1000 + (long) likeInfo.fetchedAtMillis
                                     - PutongApp.timeProvider.now();
 
                             // The purchase guide shows only while the cooldown is running and the

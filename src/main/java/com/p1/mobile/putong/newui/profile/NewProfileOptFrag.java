@@ -39,6 +39,7 @@ import java.util.Collection;
 import java.util.List;
 
 import app.model.Action2;
+import app.model.Pair3;
 import app.model.CollectionUtils;
 import app.model.AlbumTabClick;
 import app.model.AlbumTitleView;
@@ -285,7 +286,7 @@ public abstract class NewProfileOptFrag extends AutoReleaseVideoFrag
         presenter.attach(this);
         presenter.userId = userId;
         presenter.start();
-        subscribe(new ProfileUpdateAction(this), new ProfileErrorAction(this));
+        bind(PutongApp.userSession.observeUser(userId)).subscribe(new UserUpdateAction(this), new UserErrorAction());
     }
 
     @Override
@@ -731,7 +732,7 @@ public abstract class NewProfileOptFrag extends AutoReleaseVideoFrag
                 outState.putByteArray("editing_user_new", UserProfile7.codec.encode(editingUser));
             }
             outState.putString("user_id", userId);
-        } catch (final IOException e) {
+        } catch (final RuntimeException e) {
             ErrorLogger2.INSTANCE.report(e);
         }
     }
@@ -1145,7 +1146,7 @@ public abstract class NewProfileOptFrag extends AutoReleaseVideoFrag
      * the id comes from the bundle rather than the arguments.
      */
     public static NewProfileOptFrag newInstance(String userId, boolean showButtons, boolean isEdit, String from, boolean loadNow) {
-        NewProfileOptFrag frag = new NewProfileOptFrag();
+        NewProfileOptFrag frag = new ProfileFollowOptFrag();
         Bundle bundle = new Bundle();
         bundle.putString("user_id", userId);
         bundle.putBoolean("is_edit", isEdit);
@@ -1359,7 +1360,7 @@ public abstract class NewProfileOptFrag extends AutoReleaseVideoFrag
                         newProfileOptFrag.getActivityInstance().getString(R.string.getverfied_pop_done),
                         newProfileOptFrag.getActivityInstance().getResources().getDrawable(R.drawable.full_size_avatar_verify),
                         newProfileOptFrag.getActivityInstance().getString(R.string.action_cancel),
-                        new VerifyCancelAction(newProfileOptFrag), true,
+                        new VerifiedViewAction(newProfileOptFrag), true,
                         newProfileOptFrag.getActivityInstance().getString(R.string.getverfied_btn),
                         VerifyDismissAction.INSTANCE,
                         new PageTrackAction(pageTracker), null, true, false, null,
@@ -1407,14 +1408,14 @@ public abstract class NewProfileOptFrag extends AutoReleaseVideoFrag
         runnable.run();
     }
 
-    public static void trackMediaItem(Action2 action) {
-        String source = action.item instanceof VideoMedia ? "" : "profile";
+    public static void trackMediaItem(Pair3 action) {
+        String source = action.first instanceof VideoMedia ? "" : "profile";
         // Priority follows the photo's position: index 0 is HIGH, index 1 is MEDIUM, and any later
         // photo is LOW. Video items are prefetched with an empty source tag and still images with
         // "profile", the same rule showContent uses for the first photo.
         PutongApp.imageLoader.prefetch(
-                ((Media) action.item).getImage().getUri(), (((Integer) action.index).intValue() == 0) ? Priority2.HIGH
-                        : ((Integer) action.index).intValue() == 1 ? Priority2.MEDIUM
+                ((Media) action.first).getImage().getUri(), (((Integer) action.second).intValue() == 0) ? Priority2.HIGH
+                        : ((Integer) action.second).intValue() == 1 ? Priority2.MEDIUM
                         : Priority2.LOW, source);
     }
 
@@ -1551,6 +1552,19 @@ public abstract class NewProfileOptFrag extends AutoReleaseVideoFrag
                 ? "ProfilePage.Album.Show" : "ProfilePage.Data.Show", false, new Object[0]);
     }
 
+    /**
+     * The profile pager made this page its current one, or moved off it. A page coming into view
+     * is tracked; one going out of view drops its follow tips.
+     */
+    public final void onVisibilityChanged(boolean visible, boolean showButtons) {
+        pageVisible = visible;
+        if (visible) {
+            trackProfileShown(showButtons);
+        } else {
+            dismissFollowTips();
+        }
+    }
+
     public static void loadProfile(NewProfileOptFrag newProfileOptFrag, Bundle savedInstanceState) {
         restoreState(newProfileOptFrag, savedInstanceState);
     }
@@ -1622,6 +1636,35 @@ public abstract class NewProfileOptFrag extends AutoReleaseVideoFrag
                 return PagerAdapter.POSITION_NONE;
             }
             return super.getItemPosition(object);
+        }
+    }
+    /** Shows each copy of the user the session hands on, as a fresh load does. */
+    public static final class UserUpdateAction implements rx.functions.Action1<UserProfile7> {
+
+        private final NewProfileOptFrag fragment;
+
+        public UserUpdateAction(NewProfileOptFrag fragment) {
+            this.fragment = fragment;
+        }
+
+        @Override
+        public final void call(UserProfile7 user) {
+            // A user not in the session's cache comes as null; the load then brings it.
+            if (user == null) {
+                return;
+            }
+            fragment.userInfo = user;
+            fragment.profileUser = user;
+            fragment.showContent();
+        }
+    }
+
+    /** A failed load is reported; the page keeps what it shows. */
+    public static final class UserErrorAction implements rx.functions.Action1<Throwable> {
+
+        @Override
+        public final void call(Throwable error) {
+            ErrorLogger2.report(error);
         }
     }
 }

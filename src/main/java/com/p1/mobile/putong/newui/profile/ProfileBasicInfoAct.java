@@ -502,7 +502,7 @@ public class ProfileBasicInfoAct extends PutongAct {
     public static void showCategoryPicker(ProfileBasicInfoAct activity) {
         Dialog2.Builder builder = new Dialog2.Builder(activity);
         builder.lifecycleCallback = activity;
-        builder.title(2131690813).items(reasonConfig.industry).itemsCallback(new BasicInfoPickerListenerB(activity)).negativeText(2131689481)
+        builder.title(2131690813).items(reasonConfig.industry).itemsCallback(new BasicInfoPickerListenerB(activity)).negative(2131689481)
                 .positiveButton(2131689483, new BasicInfoRefreshRunner(activity)).show();
     }
 
@@ -523,7 +523,7 @@ public class ProfileBasicInfoAct extends PutongAct {
         }
         Dialog2.Builder builder = new Dialog2.Builder(activity);
         builder.lifecycleCallback = activity;
-        builder.title(2131690807).items(data).itemsCallback(new BasicInfoPickerListenerA(activity)).negativeText(2131689481)
+        builder.title(2131690807).items(data).itemsCallback(new BasicInfoPickerListenerA(activity)).negative(2131689481)
                 .positiveButton(2131689483, new BasicInfoRunnable(activity)).show();
     }
 
@@ -540,7 +540,7 @@ public class ProfileBasicInfoAct extends PutongAct {
             Dialog2.Builder builder = new Dialog2.Builder(activity);
             builder.lifecycleCallback = activity;
             builder.title(2131690823).customView(v).negativeLabel(activity.getString(2131689481))
-                    .actionButton(2131689531, BasicInfoStaticRunnable.INSTANCE).build().show();
+                    .positiveButton(2131689531, BasicInfoStaticRunnable.INSTANCE).build().show();
             return;
         }
         // Otherwise the same dialog edits the school in student mode or the company in work mode,
@@ -596,7 +596,7 @@ public class ProfileBasicInfoAct extends PutongAct {
             activity.dismissProgressDialog();
             Dialog2.Builder builder = new Dialog2.Builder(activity);
             builder.lifecycleCallback = activity;
-            builder.content(2131690868).actionButton(2131689527, new ErrorDismissAction(activity)).negativeText(2131689481).show();
+            builder.content(2131690868).positiveButton(2131689527, new ErrorDismissAction(activity)).negative(2131689481).show();
         }
     }
 

@@ -833,7 +833,7 @@ public class ProfileEditFrag extends PutongFrag {
             Scheduler scheduler = Schedulers.io();
             Observable source = stream.subscribeOn(scheduler);
             Observable scheduled = source;
-            EmptyObserver observer = new EmptyObserver();
+            EmptyObserver observer = new EmptyObserver(null);
             scheduled.subscribe(observer);
         }
     }
@@ -987,7 +987,7 @@ public class ProfileEditFrag extends PutongFrag {
             Act act = frag.getHostActivity();
             Dialog2.Builder builder = new Dialog2.Builder(act);
             builder.activity = act;
-            builder.message(2131690868).positiveButton(2131689527, new SaveRetryAction(frag)).negativeText(2131689481).show();
+            builder.message(2131690868).positiveButton(2131689527, new SaveRetryAction(frag)).negative(2131689481).show();
         }
     }
 
@@ -1016,7 +1016,7 @@ public class ProfileEditFrag extends PutongFrag {
     }
 
     public static Boolean isPersonalityTag(Label label) {
-        return label.category.equals(ProfileData.tagCategories[0]);
+        return label.category.equals(UserProfile6.tagCategories[0]);
     }
 
     /**
@@ -1072,7 +1072,7 @@ public class ProfileEditFrag extends PutongFrag {
             Act act = frag.getHostActivity();
             Dialog2.Builder builder = new Dialog2.Builder(act);
             builder.activity = act;
-            builder.message(2131690868).positiveButton(2131689527, new HideSchoolRetryAction(frag)).negativeText(2131689481).show();
+            builder.message(2131690868).positiveButton(2131689527, new HideSchoolRetryAction(frag)).negative(2131689481).show();
         }
     }
 
@@ -1088,7 +1088,7 @@ public class ProfileEditFrag extends PutongFrag {
         Act act = frag.getHostActivity();
         Dialog2.Builder builder = new Dialog2.Builder(act);
         builder.activity = act;
-        builder.title(2131690813).items(profileOptions.jobCategories).onItemSelected(new JobCategorySelector(frag)).negativeText(2131689481).neutralButton(2131689483, new JobCategoryClearAction(frag)).show();
+        builder.title(2131690813).items(profileOptions.jobCategories).onItemSelected(new JobCategorySelector(frag)).negative(2131689481).neutralButton(2131689483, new JobCategoryClearAction(frag)).show();
     }
 
     public static void editJobDetail(ProfileEditFrag frag) {
@@ -1102,7 +1102,7 @@ public class ProfileEditFrag extends PutongFrag {
             Act act = frag.getHostActivity();
             Dialog2.Builder builder = new Dialog2.Builder(act);
             builder.activity = act;
-            builder.title(2131690807).items(list).onItemSelected(new JobDetailSelector(frag)).negativeText(2131689481).neutralButton(2131689483, new JobDetailClearAction(frag)).show();
+            builder.title(2131690807).items(list).onItemSelected(new JobDetailSelector(frag)).negative(2131689481).neutralButton(2131689483, new JobDetailClearAction(frag)).show();
         }
     }
 

@@ -36,8 +36,8 @@ import app.model.dZn$2;
 import app.model.dZw;
 
 /**
- * Profile screen variant showing a follow button and tab in place of like actions; it reports the
- * profile as always empty.
+ * Profile screen variant showing a follow button and tab in place of like actions; it never shows
+ * the follow tips.
  */
 public class ProfileFollowOptFrag extends NewProfileOptFrag {
 
@@ -92,7 +92,7 @@ public class ProfileFollowOptFrag extends NewProfileOptFrag {
             // there.
             item.getActionView().setOnClickListener(new ProfileFollowOptClickListener(this, item));
         } else {
-            PopupDialogs.addUserMenuItems(menu, this.userId, this.getHostActivity(), false, UserProfile7.isMatchedUser(this.userInfo), this.fromSource, (String) null, new ProfileFollowOptAction(this));
+            PopupDialogs.addUserMenuItems(menu, this.userId, this.getHostActivity(), false, UserProfile7.isMatchedUser(this.userInfo), this.fromSource, null, new ProfileFollowOptAction(this));
         }
 
     }
@@ -101,7 +101,7 @@ public class ProfileFollowOptFrag extends NewProfileOptFrag {
      * In edit mode the like and floating buttons are hidden and the placeholder holds their space.
      */
     @Override
-    protected final void showEditActions() {
+    protected final void showSelfButtons() {
         ViewUtils.setVisible(this.superLikeButton, false);
         ViewUtils.setVisible(this.floatingButton, false);
         ViewUtils.setVisible(this.followPlaceholder, true);
@@ -109,24 +109,24 @@ public class ProfileFollowOptFrag extends NewProfileOptFrag {
 
 
     @Override
-    protected final void detachListeners() {
-        // Base detach runs first; this class then drops its own app bar listener and rebinds the
-        // first tab.
-        super.detachListeners();
-        this.appBar.removeOnOffsetChangedListener(this.appBarOffsetListener);
-        ViewUtils.bindClick(this.firstTab, new ProfileFollowOptClickListener2(this));
+    protected final void bindClickListeners() {
+        // The base binds first; this class then drops the app bar listener and rebinds the first
+        // tab, which follows here instead of switching pages.
+        super.bindClickListeners();
+        this.appBar.removeOnOffsetChangedListener(this.offsetListener);
+        ViewUtils.bindClick(this.infoTab, new ProfileFollowOptClickListener2(this));
     }
 
     @Override
-    protected final void trackFollowClick() {
+    protected final void onFollowClicked() {
         PutongApp.eventTracker.track(true, "moment.follow.click", false, new Object[0]);
     }
 
     @Override
-    protected final void updateFollowButtons() {
+    protected final void updateHeader() {
         // A "-1" user id is treated like self or matched: no follow controls.
-        if (!this.isSelfUser() && !this.isMatchedUser(this.userInfo) && !"-1".equals(this.userId)) {
-            ViewUtils.setVisible(this.firstTab, true);
+        if (!this.isSelfUser() && !this.isMatchedUser() && !"-1".equals(this.userId)) {
+            ViewUtils.setVisible(this.infoTab, true);
             ViewUtils.setVisible(this.followButton, true);
         } else {
             // wrap the list stream with the operator and subscribe to it
@@ -136,7 +136,7 @@ public class ProfileFollowOptFrag extends NewProfileOptFrag {
             dWe lifted = new dWe<>(dZw.ˊ(onSubscribe));
             dWH.If action = dWH.Ga();
             dWe.ˏ(new dZn$2(action), lifted);
-            ViewUtils.setVisible(this.firstTab, false);
+            ViewUtils.setVisible(this.infoTab, false);
             ViewUtils.setVisible(this.followButton, false);
         }
     }
@@ -146,16 +146,16 @@ public class ProfileFollowOptFrag extends NewProfileOptFrag {
      * gray and selected; any other status, or null followInfo, falls to the white default.
      */
     @Override
-    protected final void updateLikeButtons() {
+    protected final void updateActions() {
         if (this.userInfo.followInfo != null) {
             FollowStatus2 status = this.userInfo.followInfo.status;
             if (status == FollowStatus2.following) {
                 this.followButton.setTextColor(this.colorGray);
                 this.followButton.setText(2131690178);
                 this.followButton.setSelected(true);
-                this.firstTab.setTextColor(this.colorGray);
-                this.firstTab.setText(2131690178);
-                this.firstTab.setSelected(true);
+                this.infoTab.setTextColor(this.colorGray);
+                this.infoTab.setText(2131690178);
+                this.infoTab.setSelected(true);
                 // Return early, or the default block below would overwrite the followed state.
                 return;
             }
@@ -164,9 +164,9 @@ public class ProfileFollowOptFrag extends NewProfileOptFrag {
                 this.followButton.setTextColor(this.colorGray);
                 this.followButton.setText(2131690177);
                 this.followButton.setSelected(true);
-                this.firstTab.setTextColor(this.colorGray);
-                this.firstTab.setText(2131690177);
-                this.firstTab.setSelected(true);
+                this.infoTab.setTextColor(this.colorGray);
+                this.infoTab.setText(2131690177);
+                this.infoTab.setSelected(true);
                 return;
             }
         }
@@ -174,24 +174,24 @@ public class ProfileFollowOptFrag extends NewProfileOptFrag {
         this.followButton.setTextColor(this.getResources().getColor(R.color.white));
         this.followButton.setText(2131690180);
         this.followButton.setSelected(false);
-        this.firstTab.setTextColor(this.getResources().getColor(R.color.white));
-        this.firstTab.setText(2131690180);
-        this.firstTab.setSelected(false);
+        this.infoTab.setTextColor(this.getResources().getColor(R.color.white));
+        this.infoTab.setText(2131690180);
+        this.infoTab.setSelected(false);
 
     }
 
     /**
-     * Always true, for every instance of this fragment.
+     * Always true: this variant has a follow button of its own, so the follow tips never show.
      */
     @Override
-    public final boolean isProfileEmpty() {
+    protected final boolean shouldShowFollowTips() {
         return true;
     }
 
     @Override
-    public final void onViewReady(Bundle bundle) {
+    public final void setupViews(Bundle bundle) {
         // Base setup runs first; everything below overrides it.
-        super.onViewReady(bundle);
+        super.setupViews(bundle);
         bottomBar.setVisibility(View.VISIBLE);
         photoStrip.setVisibility(View.GONE);
         infoTextA.setVisibility(View.GONE);
@@ -229,20 +229,20 @@ public class ProfileFollowOptFrag extends NewProfileOptFrag {
 
 
     @Override
-    protected final boolean isMatchedUser(UserProfile7 profile) {
+    protected final boolean canShowFollowButton(UserProfile7 profile) {
         return UserProfile7.isMatchedUser(profile);
     }
 
     @Override
-    protected final void bindHeader(UserProfile7 profile) {
+    protected final void onUserLoaded(UserProfile7 profile) {
         // For a "-1" profile these views are hidden, yet the texts below are still set.
         if ("-1".equals(profile.id)) {
             this.infoText2.setVisibility(View.GONE);
             this.infoTextA.setVisibility(View.GONE);
-            this.statusView.setVisibility(View.GONE);
+            this.headerSubtitle.setVisibility(View.GONE);
         }
-        this.toolbarTitle.setText(profile.name);
-        this.moreTextA.setText(profile.name);
+        this.titleText.setText(profile.name);
+        this.headerTitle.setText(profile.name);
         this.infoText2.setText(String.valueOf(profile.fansCount));
         SwipeCardView.bindGenderBadge(this.infoText2, profile.badgeInfo, profile.fansCount, false, false, false);
         // Location text is prefixed only if stats and locationInfo exist, are visible and enabled,
@@ -254,12 +254,12 @@ public class ProfileFollowOptFrag extends NewProfileOptFrag {
             if (!this.isSelfUser() || profile.privacy == null || profile.privacy.setting.options.hideDistance == null || !profile.privacy.setting.options.hideDistance) {
                 String status = profile.stats.locationInfo.text;
                 status = status + "  " + this.buildSubtitle(profile);
-                this.statusView.setText(status);
+                this.headerSubtitle.setText(status);
             } else {
-                this.statusView.setText(this.buildSubtitle(profile));
+                this.headerSubtitle.setText(this.buildSubtitle(profile));
             }
         } else {
-            this.statusView.setText(this.buildSubtitle(profile));
+            this.headerSubtitle.setText(this.buildSubtitle(profile));
         }
 
         // The icon is bound first, then hidden for others whose membership is not visible; the own
@@ -280,8 +280,8 @@ public class ProfileFollowOptFrag extends NewProfileOptFrag {
     }
 
     @Override
-    protected final void updateVerificationBanner() {
-        super.updateVerificationBanner();
+    protected final void updateVerifyBanner() {
+        super.updateVerifyBanner();
         // 0 is View.VISIBLE, so the divider shows only while the banner is GONE or INVISIBLE.
         ViewUtils.setVisibleIf(this.dividerView, this.verifyBanner.getVisibility() != 0);
     }
@@ -303,9 +303,8 @@ public class ProfileFollowOptFrag extends NewProfileOptFrag {
         if (AbTestUtils.isPrivacyMembershipOn() && MembershipRepository.isLocationUnknown(profile)) {
             distanceText = "";
         } else {
-            // Own profile formats the raw distance; others use formatLocation on the whole
-            // distance info.
-            distanceText = profile.id.equals(PutongApp.accountManager.getUserId()) ? DateUtils2.formatDistance(profile.distanceInfo.distance, true) : DateUtils2.formatLocation(profile.distanceInfo);
+            // Own profile formats the raw distance; others format their location, as the cards do.
+            distanceText = profile.id.equals(PutongApp.accountManager.getUserId()) ? DateUtils2.formatDistance(profile.distanceInfo.distance, true) : DateUtils2.formatLocation(profile.location, false, null, true);
         }
 
         if (AbTestUtils.isPrivacyMembershipOn()) {
@@ -324,7 +323,7 @@ public class ProfileFollowOptFrag extends NewProfileOptFrag {
 
 
     @Override
-    protected final void setLikeIcon(int type) {
+    protected final void onTabChanged(int type) {
         // Types 1 to 4 pick icon and colors; any other value leaves likeAnimIcon unchanged.
         switch (type) {
             case 1:
@@ -373,7 +372,7 @@ public class ProfileFollowOptFrag extends NewProfileOptFrag {
     }
 
     public static void onActionClick(ProfileFollowOptFrag frag, View view) {
-        frag.onFollowClicked();
+        frag.toggleFollow();
     }
 
 

@@ -17,7 +17,7 @@ import java.util.ArrayList;
 import l.MatchPresenter;
 import l.MatchView;
 import l.AnimConfig;
-import l.Anims;
+import app.model.AnimatorFactory2;
 import app.model.MatchEvents;
 import l.SwipeEvents;
 import app.model.ViewUtils;
@@ -86,21 +86,21 @@ public class SoulMatchAct extends PutongAct {
         // All nine animators end at value 1, undoing the zero alpha set in prepareEnterAnimation.
         // OvershootInterpolator(2) makes each scale pass 1 before settling.
         ArrayList<Animator> anims = Lists.newArrayList(
-                Anims.animate(matchView.cardView, View.ALPHA, 0, 600, null, 1),
-                Anims.animate(matchView.centerView, View.ALPHA, 0, 600, null, 1),
-                Anims.animate(matchView.titleView, View.ALPHA, 0, 600, null, 1),
-                Anims.animate(matchView.subtitleView, View.ALPHA, 0, 600, null, 1),
-                Anims.animate(matchView.leftView, View.ALPHA, 0, 480, null, 1),
-                Anims.animate(matchView.rightView, View.ALPHA, 0, 480, null, 1),
-                Anims.animate(matchView.leftView, Anims.SCALE_PROPERTY, 0, 800,
+                AnimatorFactory2.animate(matchView.cardView, View.ALPHA, 0, 600, null, 1),
+                AnimatorFactory2.animate(matchView.centerView, View.ALPHA, 0, 600, null, 1),
+                AnimatorFactory2.animate(matchView.titleView, View.ALPHA, 0, 600, null, 1),
+                AnimatorFactory2.animate(matchView.subtitleView, View.ALPHA, 0, 600, null, 1),
+                AnimatorFactory2.animate(matchView.leftView, View.ALPHA, 0, 480, null, 1),
+                AnimatorFactory2.animate(matchView.rightView, View.ALPHA, 0, 480, null, 1),
+                AnimatorFactory2.animate(matchView.leftView, AnimatorFactory2.SCALE_PROPERTY, 0, 800,
                         new OvershootInterpolator(2), 1),
-                Anims.animate(matchView.rightView, Anims.SCALE_PROPERTY, 0, 800,
+                AnimatorFactory2.animate(matchView.rightView, AnimatorFactory2.SCALE_PROPERTY, 0, 800,
                         new OvershootInterpolator(2), 1),
-                Anims.animate(matchView.centerView, Anims.SCALE_PROPERTY, 200,
+                AnimatorFactory2.animate(matchView.centerView, AnimatorFactory2.SCALE_PROPERTY, 200,
                         800, new OvershootInterpolator(2), 1)
         );
-        return Anims.attach(matchView.leftView,
-                Anims.playTogether(anims.toArray(new Animator[anims.size()])));
+        return AnimatorFactory2.attach(matchView.leftView,
+                AnimatorFactory2.playTogether(anims.toArray(new Animator[anims.size()])));
     }
 
     @Override
@@ -122,15 +122,15 @@ public class SoulMatchAct extends PutongAct {
         // before driving scale and alpha to 0.
         AnticipateInterpolator interpolator = new AnticipateInterpolator();
         ArrayList<Animator> anims = Lists.newArrayList(
-                Anims.animate(matchView.leftView, Anims.SCALE_PROPERTY, 0, 500,
+                AnimatorFactory2.animate(matchView.leftView, AnimatorFactory2.SCALE_PROPERTY, 0, 500,
                         interpolator, 0),
-                Anims.animate(matchView.centerView, Anims.SCALE_PROPERTY, 0,
+                AnimatorFactory2.animate(matchView.centerView, AnimatorFactory2.SCALE_PROPERTY, 0,
                         500, interpolator, 0),
-                Anims.animateProperty(matchView.leftView, "alpha", 0, 500,
+                AnimatorFactory2.animateProperty(matchView.leftView, "alpha", 0, 500,
                         interpolator, 0f),
-                Anims.animate(matchView.rightView, Anims.SCALE_PROPERTY, 0, 500,
+                AnimatorFactory2.animate(matchView.rightView, AnimatorFactory2.SCALE_PROPERTY, 0, 500,
                         interpolator, 0),
-                Anims.animateProperty(matchView.rightView, "alpha", 0, 500,
+                AnimatorFactory2.animateProperty(matchView.rightView, "alpha", 0, 500,
                         interpolator, 0f)
         );
 
@@ -139,8 +139,8 @@ public class SoulMatchAct extends PutongAct {
         MatchEvents.subject.onNext(TrackEvent.ENTER);
         SwipeEvents.subject.onNext(TrackEvent.ENTER);
 
-        return Anims.attach(matchView.leftView,
-                Anims.playTogether(anims.toArray(new Animator[anims.size()])));
+        return AnimatorFactory2.attach(matchView.leftView,
+                AnimatorFactory2.playTogether(anims.toArray(new Animator[anims.size()])));
     }
 
     // Back navigation is ignored on this page.

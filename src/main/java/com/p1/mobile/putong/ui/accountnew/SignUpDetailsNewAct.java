@@ -266,7 +266,7 @@ public class SignUpDetailsNewAct extends PutongAct {
     }
 
     public static void loadAvatar(SignUpDetailsNewAct act, SessionHolder2.SignUpInfo userInfo) {
-        PutongApp.imageService.load(userInfo.avatarUrl, new SignUpDetailsFieldConsumer(act, userInfo));
+        PutongApp.imageService.downloadToFile(userInfo.avatarUrl, new SignUpDetailsFieldConsumer(act, userInfo));
     }
 
     public static void onContinueClicked(SignUpDetailsNewAct act, View view) {

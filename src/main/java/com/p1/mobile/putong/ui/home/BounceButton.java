@@ -24,7 +24,7 @@ import android.view.MotionEvent;
 import android.view.animation.Interpolator;
 
 import common.BezierInterpolators;
-import common.BitmapUtils;
+import app.model.BitmapUtil2;
 import app.model.Colors;
 import app.model.DisplayUtils;
 import common.FadeInUpdateListener;
@@ -313,12 +313,12 @@ public class BounceButton extends LongPressView {
                 // cached bitmap.
                 int key = (int) (iconCoord * (isForward ? 1 : -1));
                 if (!isForward) {
-                    final Bitmap iconBitmap = BitmapUtils.scale(bitmap, iconSize * scale, iconSize * scale);
+                    final Bitmap iconBitmap = BitmapUtil2.scale(bitmap, iconSize * scale, iconSize * scale);
                     canvas.drawBitmap(iconBitmap, iconCoord, iconCoord, fillPaint);
                 } else {
                     fillPaint.setAlpha(iconAlpha);
                     if (!iconCache.containsKey(key)) {
-                        final Bitmap iconBitmap = BitmapUtils.scale(bitmap, iconSize * scale,
+                        final Bitmap iconBitmap = BitmapUtil2.scale(bitmap, iconSize * scale,
                                 iconSize * scale);
                         canvas.drawBitmap(iconBitmap, iconCoord + offset,
                                 iconCoord, fillPaint);

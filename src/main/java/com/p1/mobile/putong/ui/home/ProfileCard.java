@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 import com.p1.mobile.android.app.Act;
 import app.model.CollectionUtil;
 import com.p1.mobile.putong.a.CategoryItem;
-import com.p1.mobile.putong.a.MatchProfile;
+import app.model.UserProfile7;
 import com.p1.mobile.putong.a.ProfileTags;
 import com.p1.mobile.putong.ui.PictureView;
 
@@ -29,7 +29,7 @@ public class ProfileCard extends BaseLayout {
     public static final String TAG = ProfileCard.class.getSimpleName();
 
     // user
-    public MatchProfile user;
+    public UserProfile7 user;
 
     // views
     public PictureView pictureView;
@@ -85,7 +85,7 @@ public class ProfileCard extends BaseLayout {
         return ((Act) getContext());
     }
 
-    public void bind(MatchProfile mine, MatchProfile user) {
+    public void bind(UserProfile7 mine, UserProfile7 user) {
 
         dataChanged = false;
 

@@ -22,7 +22,7 @@ import com.p1.mobile.putong.a.CommentStatus;
 import com.p1.mobile.putong.a.Conversation;
 import com.p1.mobile.putong.a.CrushType;
 import com.p1.mobile.putong.a.Gender;
-import com.p1.mobile.putong.a.MatchProfile;
+import app.model.UserProfile7;
 import app.model.PutongApp;
 import com.p1.mobile.putong.b.ListItem;
 import com.p1.mobile.putong.ui.MomentMenu;
@@ -48,7 +48,7 @@ public class ConversationView extends LinearLayout implements View.OnClickListen
     public ImageView statusIcon;
     public VText messageText;
 
-    public MatchProfile user;
+    public UserProfile7 user;
 
     /**
      * Fixed child positions: child 0 holds the avatar and the crush icon. Child 1 holds a row
@@ -89,12 +89,12 @@ public class ConversationView extends LinearLayout implements View.OnClickListen
     }
 
     public static void deleteConversation(Conversation conversation) {
-        MatchProfile user = PutongApp.store.users.find(conversation.userId);
+        UserProfile7 user = PutongApp.store.users.find(conversation.userId);
         // Only evicts the cached chat image, and only when the user is still in the store.
         if (user != null) PutongApp.images.evict(toChatInfo(user));
     }
 
-    public static ChatInfo toChatInfo(MatchProfile user) {
+    public static ChatInfo toChatInfo(UserProfile7 user) {
         return user.getMedia().getChatInfo();
     }
 
@@ -118,15 +118,15 @@ public class ConversationView extends LinearLayout implements View.OnClickListen
 
     }
 
-    private static Pair3 wrapPair(MatchProfile p, ListItem c, MatchProfile m) {
+    private static Pair3 wrapPair(UserProfile7 p, ListItem c, UserProfile7 m) {
         return Pair3.of(p, c, m);
     }
 
     final void onLoaded(Pair3 values) {
 
-        MatchProfile p = (MatchProfile) values.first;
+        UserProfile7 p = (UserProfile7) values.first;
         ListItem c = (ListItem) values.second;
-        MatchProfile m = (MatchProfile) values.third;
+        UserProfile7 m = (UserProfile7) values.third;
 
         this.user = p;
 
@@ -140,7 +140,7 @@ public class ConversationView extends LinearLayout implements View.OnClickListen
         PutongApp.images.load(avatar, toChatInfo(p));
     }
 
-    public void updateMessageState(List<Comment> comments, MatchProfile to, MatchProfile from) {
+    public void updateMessageState(List<Comment> comments, UserProfile7 to, UserProfile7 from) {
         Comment last = CollectionUtil.last(comments);
 
         // message status

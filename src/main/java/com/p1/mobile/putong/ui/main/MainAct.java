@@ -92,7 +92,7 @@ import app.model.AuthOptions;
 import app.model.AvatarView;
 import app.model.Badges;
 import app.model.BaseTabLayout;
-import app.model.BillingCheck;
+import app.model.DefaultHolderMapper;
 import app.model.BillingHelper;
 import app.model.Bindable;
 import app.model.BindPhoneGuide;
@@ -139,7 +139,7 @@ import app.model.PicksUtils;
 import app.model.ImageInfo;
 import app.model.ProfileAbTest;
 import app.model.ProfileRequest;
-import app.model.PurchaseRestorer;
+import app.model.PurchaseManager;
 import app.model.RatePopupManager;
 import app.model.Rewards;
 import app.model.SeeFloatGuide;
@@ -165,7 +165,7 @@ import app.model.TimingTracker;
 import app.model.TipLayout;
 import app.model.ToastUtil;
 import app.model.TouchInterceptLayout;
-import app.model.UpdatePrompt;
+import app.model.UpdateChecker;
 import app.model.UserProfile7;
 import app.model.UserConfigs;
 import app.model.VipAbTest;
@@ -902,7 +902,7 @@ public class MainAct extends MainBaseAct {
         Observable profile = sessionHolder.requests.execute(new ProfileRequest(sessionHolder));
         csU profileFilter = csU.hDX;
         OnSubscribeFilter filteredProfile = new OnSubscribeFilter<>(profile, profileFilter);
-        Observable profileWithTab = Observable.combineLatest(Observable.unsafeCreate(filteredProfile).ˬˏ(1), this.currentTab, ctd.hEe);
+        Observable profileWithTab = Observable.combineLatest(Observable.unsafeCreate(filteredProfile).take(1), this.currentTab, ctd.hEe);
         bind(new Bindable(profileWithTab), true).subscribe(new csZ(this));
 
         Observable lifecycleWithTab = Observable.combineLatest(this.lifecycle, this.currentTab, ctb.hEf);
@@ -958,8 +958,8 @@ public class MainAct extends MainBaseAct {
 
             PutongApp.purchasePrefs.restoreAttempts.set(attempts + 1);
 
-            BehaviorSubject service = this.billingService;
-            BillingCheck check = new BillingCheck(this);
+            Observable service = this.billingStateSubject;
+            DefaultHolderMapper check = new DefaultHolderMapper(this);
             OnSubscribeMap serviceMap = new OnSubscribeMap<>(service, check);
             Observable serviceObservable = Observable.unsafeCreate(serviceMap);
             bind(new Bindable(serviceObservable), true).subscribe(new ctq(this), ctr.hEk);
@@ -969,7 +969,7 @@ public class MainAct extends MainBaseAct {
             rx.Observable events = this.lifecycle;
             ctt eventFilter = ctt.hEl;
             OnSubscribeFilter filteredEvents = new OnSubscribeFilter<>(events, eventFilter);
-            Observable.unsafeCreate(filteredEvents).ˏ(ctw.hEo).subscribe(ctx.hEp);
+            Observable.unsafeCreate(filteredEvents).flatMap(ctw.hEo).subscribe(ctx.hEp);
         }
     }
 
@@ -1480,7 +1480,7 @@ public class MainAct extends MainBaseAct {
         SlidingMenuHolder helper = this.slidingHelper;
         SlidingMenu menu = helper.slidingMenu;
         Activity host = helper.activity;
-        int slideStyle = !helper.enableSlide ? 1 : 0;
+        int slideStyle = !helper.swipeEnabled ? 1 : 0;
         if (slideStyle != 0 && slideStyle != 1) {
             throw new IllegalArgumentException("slideStyle must be either SLIDING_WINDOW or SLIDING_CONTENT");
         }
@@ -2488,7 +2488,7 @@ public class MainAct extends MainBaseAct {
             act.showHomeTab(false, HomeTabType.HOME).run();
         }
         if (!PutongApp.isDebug()) {
-            UpdatePrompt.INSTANCE.check(act);
+            UpdateChecker.checkForUpdate(act, false);
         }
         if (VipAbTest.billing()) {
             act.billingHelper = new BillingHelper();
@@ -2571,7 +2571,7 @@ public class MainAct extends MainBaseAct {
     }
 
     public static void restorePurchases(MainAct act, IInAppBillingService service) {
-        new PurchaseRestorer(act, service).restore(null).ʻॱ(cuE.hEx).subscribe(cuJ.hEv, cuK.hEz);
+        new PurchaseManager(act, service).restorePurchases(null).doOnNext(cuE.hEx).subscribe(cuJ.hEv, cuK.hEz);
     }
 
     public static Boolean shouldSyncFollows(EventType2 event) {

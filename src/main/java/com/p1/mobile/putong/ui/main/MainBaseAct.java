@@ -41,7 +41,7 @@ import app.model.CollectionUtils;
 import app.model.Conversation;
 import app.model.CountMapper;
 import app.model.CouponFeatureFilter;
-import app.model.CouponRepository;
+import app.model.UserCouponLoader;
 import app.model.CrashAction;
 import app.model.CrashChoiceCallback;
 import app.model.CrashMenuAction;
@@ -60,7 +60,7 @@ import app.model.FakeVersionAction;
 import app.model.AbTestUtils;
 import app.model.FeedBadgeCountMapper;
 import app.model.FeedCallable;
-import app.model.FeedRefreshAction;
+import app.model.FeedBadgeViewAction;
 import app.model.FeedRefreshCombiner;
 import app.model.FeedRepository;
 import app.model.FeedStateAction;
@@ -103,7 +103,7 @@ import app.model.MockLocationCallback;
 import app.model.MomentsAction;
 import app.model.MomentsBanner2;
 import app.model.MomentsCombiner;
-import app.model.MomentsMapper;
+import app.model.MomentsBadgeMapper;
 import app.model.NetworkUtil;
 import app.model.PushIntentHelper;
 import app.model.NumbersPayAction;
@@ -119,7 +119,7 @@ import app.model.PopupDialogs;
 import app.model.PulseAnimations;
 import app.model.PulseInterpolator;
 import app.model.PurchaseDialog;
-import app.model.PushRegistry;
+import app.model.Analytics;
 import app.model.PushTestAction;
 import app.model.QualityGuideAction;
 import app.model.QualitySexAction;
@@ -185,7 +185,7 @@ import app.model.dYy;
 import app.model.dZB;
 import app.model.dZn$2;
 import app.model.dZw;
-import app.model.sT;
+import app.model.Dialog2;
 
 import org.json.JSONObject;
 
@@ -254,7 +254,7 @@ public abstract class MainBaseAct extends LauncherAct implements TrackingHook {
         PutongApp.userSession.searchManager.refresh();
         PutongApp.userSession.cardManager.sync();
         if (AbTestUtils.isNewUserCouponEnabled() && PutongApp.accountManager.isLoggedIn()) {
-            dWe couponRequest = CouponRepository.refreshCoupons().ˬˏ(1).ˏ(Schedulers.io());
+            dWe couponRequest = ((dWe) UserCouponLoader.INSTANCE.ˋᶥ(null)).ˬˏ(1).ˋ(Schedulers.io());
             dXz operator = dXz.Gp();
             dXc lifted = new dXc<>(couponRequest.jWN, operator);
             dWe couponResult = new dWe<>(dZw.ˊ(lifted));
@@ -300,12 +300,12 @@ public abstract class MainBaseAct extends LauncherAct implements TrackingHook {
         new dWe<>(dZw.ˊ(sessionEnd)).ॱˋ(new SessionTimeAction(this));
         UserSession userSession = PutongApp.userSession;
         dWe<UserLimits> limits = userSession.limits.ʻॱ(new ResponseAction(userSession));
-        dWe boundLimits = bind(limits, true);
+        dWe boundLimits = bindObservable(limits, true);
         dWY couponLimits = new dWY<>(boundLimits, CouponFeatureFilter.INSTANCE);
         new dWe<>(dZw.ˊ(couponLimits)).ॱˋ(AppOpenLogAction.INSTANCE);
         onLifecycle(new WindowSetupAction(this), Act.CREATE);
         dWe<NetworkInfo> networkChanges = NetworkUtil.changes();
-        dWe laterChanges = bind(networkChanges, true).ˣ(1);
+        dWe laterChanges = bindObservable(networkChanges, true).ˣ(1);
         dWY connected = new dWY<>(laterChanges, MainBaseNetworkTransformer.INSTANCE);
         new dWe<>(dZw.ˊ(connected)).ॱˋ(MainBaseNetworkConsumer.INSTANCE);
     }
@@ -322,7 +322,7 @@ public abstract class MainBaseAct extends LauncherAct implements TrackingHook {
             // Takes only the first location update, with a 10-second timeout, after the location
             // screen or dialog returns.
             dWe<Location> location = PutongApp.locationManager.locationUpdates().ˏ(10L, TimeUnit.SECONDS, Schedulers.computation());
-            dWe boundLocation = bind(location, true).observeOn(dWo.FW(), false, RxRingBuffer.SIZE);
+            dWe boundLocation = bindObservable(location, true).ˎ(dWo.FW(), false, RxRingBuffer.SIZE);
             dXz operator = dXz.Gp();
             dXc lifted = new dXc<>(boundLocation.jWN, operator);
             dWe firstLocation = new dWe<>(dZw.ˊ(lifted)).ˬˏ(1);
@@ -332,7 +332,7 @@ public abstract class MainBaseAct extends LauncherAct implements TrackingHook {
             // Code 53 comes from the provider dialog in showLocationPrompt, so the prompt is
             // marked hidden once it has been answered.
             if (requestCode == 53) {
-                LocationTracker.setPromptState(LocationTracker.State.HIDDEN);
+                LocationTracker.setResolutionState(LocationTracker.ResolutionState.HIDDEN);
             }
             // Re-emitting on tabSubject runs the location-settings check in bindStreams again with
             // the new state.
@@ -701,7 +701,7 @@ public abstract class MainBaseAct extends LauncherAct implements TrackingHook {
                 dWe newMatches = PutongApp.userSession.cardManager.hasNewMatches();
                 UserSession userSession = PutongApp.userSession;
                 dWe limits = userSession.limits.ʻॱ(new ResponseAction(userSession));
-                dXg momentsMapped = new dXg<>(limits, MomentsMapper.INSTANCE);
+                dXg momentsMapped = new dXg<>(limits, MomentsBadgeMapper.INSTANCE);
                 dWe moments = new dWe<>(dZw.ˊ(momentsMapped));
                 dXr distinct = dXr.Gs();
                 dXc liftedMoments = new dXc<>(moments.jWN, distinct);
@@ -715,12 +715,12 @@ public abstract class MainBaseAct extends LauncherAct implements TrackingHook {
                 dWe distinctRefresh = new dWe<>(dZw.ˊ(liftedRefresh));
                 UserSession userSession = PutongApp.userSession;
                 dWe state = dWe.ˏ(newMatches, distinctRefresh, userSession.limits.ʻॱ(new ResponseAction(userSession)), FeedRefreshCombiner.INSTANCE);
-                mainBaseAct.bind(state, true).ॱˋ(new FeedRefreshAction(mainBaseAct));
+                mainBaseAct.bindObservable(state, true).ॱˋ(new FeedBadgeViewAction(mainBaseAct));
             } else if (AbTestFlags.isSwipeCountBadgeEnabled()) {
                 dWe newMatches = PutongApp.userSession.cardManager.hasNewMatches();
                 UserSession userSession = PutongApp.userSession;
                 dWe limits = userSession.limits.ʻॱ(new ResponseAction(userSession));
-                dWe swipeCount = mainBaseAct.myLikesSwipeCount.asObservable();
+                dWe swipeCount = dWe.of(mainBaseAct.myLikesSwipeCount.asObservable());
                 dXg swipeMapped = new dXg<>(swipeCount, SwipeCountMapper.INSTANCE);
                 dWe enoughSwipes = new dWe<>(dZw.ˊ(swipeMapped));
                 dXr distinct = dXr.Gs();
@@ -731,7 +731,7 @@ public abstract class MainBaseAct extends LauncherAct implements TrackingHook {
                 dWe newMatches = PutongApp.userSession.cardManager.hasNewMatches();
                 UserSession userSession = PutongApp.userSession;
                 dWe state = dWe.ˊ(newMatches, userSession.limits.ʻॱ(new ResponseAction(userSession)), LimitsCombiner.INSTANCE);
-                mainBaseAct.bind(state, true).ॱˋ(new LimitsAction(mainBaseAct));
+                mainBaseAct.bindObservable(state, true).ॱˋ(new LimitsAction(mainBaseAct));
             }
         }
     }
@@ -764,16 +764,16 @@ public abstract class MainBaseAct extends LauncherAct implements TrackingHook {
     }
 
     public static dWe locationWithTimeout(Result result) {
-        return PutongApp.locationManager.locationUpdates()
+        return dWe.of(PutongApp.locationManager.locationUpdates()
                 .ˏ(5L, TimeUnit.SECONDS, Schedulers.computation())
-                .ॱ(6L, TimeUnit.SECONDS, Integer.MAX_VALUE, Schedulers.computation());
+                .buffer(6L, TimeUnit.SECONDS, Integer.MAX_VALUE, Schedulers.computation()));
     }
 
     public static void showLocationPrompt(MainBaseAct mainBaseAct, List list) {
         // An empty list opens the provider dialog with request code 53, which onActivityResult
         // handles. A non-empty list only records a tracking event.
         if (list.size() == 0) {
-            LocationTracker.showProviderDialog(mainBaseAct, null, new LocationDialogAction(
+            LocationTracker.checkSettings(mainBaseAct, null, new LocationDialogAction(
                 mainBaseAct), 53);
         } else if (CollectionUtils.any((Collection) list, (dWL) LocationSettingPredicate.INSTANCE)) {
             if ((Boolean) mainBaseAct.locationShownSetting.get()) {
@@ -869,10 +869,10 @@ public abstract class MainBaseAct extends LauncherAct implements TrackingHook {
     }
 
     public static void showCrashDialog(MainBaseAct mainBaseAct) {
-        sT.u1c3 builder = new sT.u1c3(mainBaseAct);
-        builder.ddC = mainBaseAct;
-        builder.ˉॱ(CollectionUtils.listOf(new String[]{"crash", "anr", "device info"}))
-                .ˊ(new CrashChoiceCallback(mainBaseAct)).ˏₒ();
+        Dialog2.Builder builder = new Dialog2.Builder(mainBaseAct);
+        builder.activity = mainBaseAct;
+        builder.setItemList(CollectionUtils.listOf(new String[]{"crash", "anr", "device info"}))
+                .setItemCallback(new CrashChoiceCallback(mainBaseAct)).show();
     }
 
     public static void showMenuDialog(MainBaseAct mainBaseAct) {
@@ -890,7 +890,7 @@ public abstract class MainBaseAct extends LauncherAct implements TrackingHook {
     }
 
     public static void testJpush() {
-        PushRegistry.client.register("", false, "jpush");
+        Analytics.instance.handlePushMessage("", false, "jpush");
     }
 
     public static void testPeekMatch(MainBaseAct mainBaseAct) {
@@ -1046,7 +1046,7 @@ public abstract class MainBaseAct extends LauncherAct implements TrackingHook {
         WifiScanRequester.versionOverride = CollectionUtils.parseNumber(value);
     }
 
-    public static void onDebugItemClick(MainBaseAct mainBaseAct, sT dialog, View view, int which, CharSequence text) {
+    public static void onDebugItemClick(MainBaseAct mainBaseAct, Dialog2 dialog, View view, int which, CharSequence text) {
         if (which == CRASH_DIALOG_CHOICE_CRASH) {
             // The count is persisted before throwing, so the crash message and later runs both see
             // the incremented number.

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import com.p1.mobile.putong.R;
-import com.p1.mobile.putong.model.MessageContent;
+import app.model.Media;
 
 import v.VDraweeView;
 import v.VText;
@@ -78,7 +78,7 @@ public class FolderItemView extends RelativeLayout implements View.OnClickListen
     this.count.setText(getMediaPickerAct().getResources().getString(templateId, count));
 
     // This needs a non-empty media list whenever m is given, because item 0 becomes the cover.
-    if (m != null) MediaItemView.loadImage((MessageContent) m.mediaList.get(0), image);
+    if (m != null) MediaItemView.loadImage((Media) m.mediaList.get(0), image);
 
     if (isOther) {
       // The "other" row is checked when the mission has no folder. A real folder is checked when

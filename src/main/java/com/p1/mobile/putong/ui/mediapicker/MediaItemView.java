@@ -8,8 +8,8 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import app.model.PutongApp;
-import com.p1.mobile.putong.model.MessageContent;
-import com.p1.mobile.putong.model.VideoContent;
+import app.model.Media;
+import app.model.VideoInfo2;
 
 import v.util.MeasureSpecs;
 import v.VCheckCircle;
@@ -78,22 +78,22 @@ public class MediaItemView extends FrameLayout implements View.OnClickListener {
 
   }
 
-  public static void loadImage(MessageContent m, VDraweeView v) {
+  public static void loadImage(Media m, VDraweeView v) {
     PutongApp.imageLoader.loadUrl(v, m.url);
   }
 
-  MessageContent media;
+  Media media;
 
   public MediaPickerAct getMediaPickerAct() {
     return (MediaPickerAct) getContext();
   }
 
-  public void bind(MessageContent m, boolean checkEnable) {
+  public void bind(Media m, boolean checkEnable) {
 
     media = m;
     loadImage(media, image);
 
-    ViewUtils.setVisible(videoIcon, m instanceof VideoContent);
+    ViewUtils.setVisible(videoIcon, m instanceof VideoInfo2);
     if (checkEnable) {
       // Passing false sets the state without animating, unlike a user tap.
       checkCircle.setChecked(getMediaPickerAct().selected.contains(m), false);

@@ -9,12 +9,12 @@ import android.widget.TextView;
 
 import app.model.CollectionUtil;
 import app.model.UiHandler;
-import com.p1.mobile.android.ui.drawable.TextDrawable;
+import app.model.TextDrawable;
 import com.p1.mobile.putong.R;
 import app.model.PutongApp;
-import com.p1.mobile.putong.model.AvatarInfo;
+import app.model.ImageInfo;
 import app.model.Comment;
-import com.p1.mobile.putong.model.ConversationItem;
+import app.model.Moment;
 import com.p1.mobile.putong.ui.moments.MomentsFeedPreviewAct;
 import com.p1.mobile.putong.ui.moments.MomentsSimpleTextAct;
 
@@ -59,7 +59,7 @@ public class ItemComment extends LinearLayout implements MessageRow {
   public void bind(Comment c) {
     content.setText(c.value);
     // A missing moment shows the deleted label and hides the image.
-    ConversationItem moment = PutongApp.data.moments.get(c.momentId);
+    Moment moment = PutongApp.data.moments.get(c.momentId);
     if (moment != null) {
       // The placeholder colour depends on highlighted, which setup sets. setup must
       // run before bind for colour and label to match.
@@ -67,13 +67,13 @@ public class ItemComment extends LinearLayout implements MessageRow {
           new TextDrawable(" ", DisplayUtils.dp(28), DisplayUtils.dp(14), DimensionUtil.dp(2), 0, TextDrawable.DEFAULT_STYLE, highlighted ? Color.argb(0x1F, 0, 0, 0) : Color.rgb(250, 250, 250));
       ((com.facebook.e.e.a_2) image.getHierarchy()).C(params);
       // A moment without media shows the default avatar and clears any loaded image. Otherwise the
-      // first media item must be an AvatarInfo.
+      // first media item must be an ImageInfo.
       if (moment.media.size() == 0) {
         ((com.facebook.e.e.a_2) image.getHierarchy()).B(getResources().getDrawable(R.drawable.album_image__default_avatar));
         PutongApp.imageLoader.clear(image);
       } else {
         ((com.facebook.e.e.a_2) image.getHierarchy()).B(null);
-        PutongApp.imageLoader.loadImage(image, ((AvatarInfo) moment.media.get(0)).image());
+        PutongApp.imageLoader.loadImage(image, ((ImageInfo) moment.media.get(0)).image());
       }
       image.setVisibility(View.VISIBLE);
       label.setText(highlighted ? R.string.chat__moments_comment_highlight__highlighted : R.string.chat__moments_comment_highlight);
@@ -84,7 +84,7 @@ public class ItemComment extends LinearLayout implements MessageRow {
     }
   }
 
-  final void openMoments(ConversationItem moment, View v) {
+  final void openMoments(Moment moment, View v) {
     // A text-only moment opens the simple text screen. One with media opens the feed preview at
     // index 0.
     if (moment.media.size() == 0) {

@@ -10,13 +10,13 @@ import android.widget.LinearLayout;
 
 import app.model.PutongApp;
 import com.p1.mobile.android.app.Act;
-import com.p1.mobile.putong.model.AvatarInfo;
+import app.model.ImageInfo;
 import app.model.Comment;
 import app.model.Size2;
 import com.p1.mobile.putong.model.MediaState;
-import com.p1.mobile.putong.model.MessageContent;
+import app.model.Media;
 import com.p1.mobile.putong.model.PreviewSource;
-import com.p1.mobile.putong.model.VideoContent;
+import app.model.VideoInfo2;
 import com.p1.mobile.putong.ui.MomentMenu;
 import com.p1.mobile.putong.ui.mediapreview.MediaPreviewAct;
 import com.p1.mobile.putong.ui.mediapreview.PreviewTransition;
@@ -55,7 +55,7 @@ public class ItemImages extends LinearLayout implements MessageRow {
         int sumWidths = 0;
         for (int i = 0; i < comment.contents.size(); i++) {
             Size2 imageSize =
-                    ((MessageContent) comment.contents.get(i)).getImage().size;
+                    ((Media) comment.contents.get(i)).getImage().size;
             // Missing or zero sizes fall back to a 180x180 square. This also keeps
             // computeThumbSize from dividing by a zero width.
             if (imageSize == null || imageSize.width == 0 || imageSize.height == 0) {// a safe fallback
@@ -77,18 +77,18 @@ public class ItemImages extends LinearLayout implements MessageRow {
             // Every view has the same width after the step above, so the first view's width serves
             // as the load width for all of them.
             final int initialWidth = sizes[0].x;
-            final MessageContent m =
-                    (MessageContent) comment.contents.get(i);
+            final Media m =
+                    (Media) comment.contents.get(i);
             // Raw contents are cleared instead of loaded, unless they are a video whose file url
             // is already set.
-            if (m.state == MediaState.raw && (!(m instanceof VideoContent) || ((VideoContent) m).videoFile.url == null)) {
+            if (m.state == MediaState.raw && (!(m instanceof VideoInfo2) || ((VideoInfo2) m).videoFile.url == null)) {
                 PutongApp.imageLoader.clear(imageView);
             } else {
                 PutongApp.imageLoader.load(imageView, m.getImage().forWidth(initialWidth));
-                imageView.setZoomAnimationKey(AvatarInfo.zoomKey(m.getImage().url));
+                imageView.setZoomAnimationKey(ImageInfo.zoomKey(m.getImage().url));
             }
             ((com.facebook.e.e.a_2) imageViews[i].getHierarchy())
-                    .B(comment.contents.get(i) instanceof VideoContent ? new com.facebook.e.d.s(
+                    .B(comment.contents.get(i) instanceof VideoInfo2 ? new com.facebook.e.d.s(
                             getResources().getDrawable(2130837844),
                             com.facebook.e.d.v_2.TY) : null);
         }
@@ -214,13 +214,13 @@ public class ItemImages extends LinearLayout implements MessageRow {
     }
 
     final void onImageClick(int pressedIndex, View v) {
-        final MessageContent m =
-                (MessageContent) message.contents.get(pressedIndex);
+        final Media m =
+                (Media) message.contents.get(pressedIndex);
         // Only contents with a url open the preview. Videos open without the transition.
         if (m.url != null) {
             ((Act) getContext()).launch(
                     MediaPreviewAct.createIntent(getContext(), message.conversationId, new PreviewSource(m,
-                            message)), m instanceof VideoContent ? null : new PreviewTransition());
+                            message)), m instanceof VideoInfo2 ? null : new PreviewTransition());
         }
     }
 
@@ -274,7 +274,7 @@ public class ItemImages extends LinearLayout implements MessageRow {
         // Menu items exist only while a long press on a specific image is being handled.
         if (pressedIndex != -1) {
             return MomentMenu.buildItems((Act) getContext(),
-                    (MessageContent) message.contents.get(pressedIndex), message);
+                    (Media) message.contents.get(pressedIndex), message);
 
         } else {
             return null;

@@ -7,7 +7,7 @@ import android.view.View;
 import com.p1.mobile.putong.R;
 import app.model.PutongApp;
 import app.model.Comment;
-import com.p1.mobile.putong.model.MatchProfile;
+import app.model.UserProfile7;
 
 import v.SubscriptionHost;
 import v.VDraweeView;
@@ -50,7 +50,7 @@ public class ItemLeft extends MessageCallback implements View.OnClickListener {
                 this::setAvatar);
     }
 
-    final void setAvatar(MatchProfile partnerProfile) {
+    final void setAvatar(UserProfile7 partnerProfile) {
         PutongApp.imageLoader
                 .load(avatarView, partnerProfile.getUser().getAvatar());
     }

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.facebook.e.e.a_2;
-import com.p1.mobile.android.ui.drawable.PlaceholderDrawable;
+import app.model.TextDrawable;
 import com.p1.mobile.putong.R;
 import app.model.PutongApp;
 import com.p1.mobile.putong.model.LikeRecord;
@@ -70,13 +70,13 @@ public class ItemLike extends LinearLayout implements ItemBinder<LikeRecord> {
         if (moment != null) {
             // Dark mode fills with black at alpha 31 of 255 (about 12%); light mode uses
             // near-white 250,250,250.
-            PlaceholderDrawable
+            TextDrawable
                     roundingParams =
-                    new PlaceholderDrawable(" ", DisplayUtils.toPx(28.0F),
+                    new TextDrawable(" ", DisplayUtils.toPx(28.0F),
                             DisplayUtils.toPx(14.0F),
                             DisplayUtils.toPx(2),
                             0,
-                            darkMode ? PlaceholderDrawable.STYLE_DARK : PlaceholderDrawable.STYLE_LIGHT,
+                            darkMode ? TextDrawable.STYLE_DARK : TextDrawable.STYLE_LIGHT,
                             darkMode ? Color.argb(31, 0, 0, 0) : Color.rgb(250, 250, 250));
             ((a_2) photoView.no()).E(roundingParams);
 
@@ -97,13 +97,13 @@ public class ItemLike extends LinearLayout implements ItemBinder<LikeRecord> {
             likeText.setText(darkMode ? R.string.moment_comment_item_like_other_moment_dark
                     : R.string.moment_comment_item_like_other_moment);
         } else {
-            PlaceholderDrawable
+            TextDrawable
                     roundingParams =
-                    new PlaceholderDrawable(" ", DisplayUtils.toPx(28.0F),
+                    new TextDrawable(" ", DisplayUtils.toPx(28.0F),
                             DisplayUtils.toPx(14.0F),
                             DisplayUtils.toPx(2),
                             0,
-                            darkMode ? PlaceholderDrawable.STYLE_DARK : PlaceholderDrawable.STYLE_LIGHT,
+                            darkMode ? TextDrawable.STYLE_DARK : TextDrawable.STYLE_LIGHT,
                             darkMode ? Color.argb(31, 0, 0, 0) : Color.rgb(250, 250, 250));
             ((a_2) photoView.no()).E(roundingParams);
             ((a_2) photoView.no()).D(null);

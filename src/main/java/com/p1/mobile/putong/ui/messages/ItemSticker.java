@@ -5,7 +5,7 @@ import android.graphics.Point;
 import android.util.AttributeSet;
 
 import app.model.PutongApp;
-import com.p1.mobile.putong.model.AvatarInfo;
+import app.model.ImageInfo;
 import com.p1.mobile.putong.model.ChatInfo;
 import app.model.Comment;
 
@@ -34,7 +34,7 @@ public class ItemSticker extends VDraweeView implements MessageRow {
     public void bind(Comment comment) {
         // The sticker lookup is expected to return a sticker with at least one image.
         final android.support.v4.h.n avatar =
-                ((AvatarInfo) PutongApp.dataCenter.stickerModel
+                ((ImageInfo) PutongApp.dataCenter.stickerModel
                 .getSticker(comment.stickerId).images
                         .get(0)).imageWithSize();
         // The view must already have layout params, so it has to be inflated or attached before

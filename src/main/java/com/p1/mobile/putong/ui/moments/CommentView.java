@@ -18,7 +18,7 @@ import app.model.DefaultHolder;
 import app.model.PutongApp;
 import app.model.Comment;
 import app.model.MessageStatus;
-import com.p1.mobile.putong.model.MatchProfile;
+import app.model.UserProfile7;
 import com.p1.mobile.putong.ui.ClipboardHelper;
 import app.model.ErrorHandler;
 import com.p1.mobile.putong.ui.messages.ItemRight;
@@ -178,7 +178,7 @@ public class CommentView extends FrameLayout {
         this.getBaseActivity().startActivity(MomentsInProfileAct.intent(this.getBaseActivity(), comment.userId));
     }
 
-    final void bindNameAndValue(Comment comment, MatchProfile profile) {
+    final void bindNameAndValue(Comment comment, UserProfile7 profile) {
         String name = profile.name;
         // Two spaces separate the name from the text. The span colours only the name. For example,
         // "Ann" and "hi" give "Ann  hi" with the span over 0 to 3.

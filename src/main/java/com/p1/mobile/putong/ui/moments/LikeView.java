@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 
 import com.p1.mobile.android.app.Act;
 import app.model.PutongApp;
-import com.p1.mobile.putong.model.MatchProfile;
+import app.model.UserProfile7;
 
 import v.SubscriptionHost;
 import v.VDraweeView;
@@ -70,7 +70,7 @@ public class LikeView extends FrameLayout {
         binder.bind(PutongApp.core.users.user(userId)).subscribe(this::bindUser);
     }
 
-    final void bindUser(MatchProfile profile) {
+    final void bindUser(UserProfile7 profile) {
         PutongApp.images.load(this.avatar, profile.picture().url());
         this.nameText.setText(profile.name);
     }

@@ -29,7 +29,7 @@ import app.model.PagingInfo;
 import app.model.MomentMedia;
 import app.model.Moment;
 import app.model.Picture;
-import app.model.Video;
+import app.model.VideoInfo2;
 import app.model.RemoteVideoPlayer;
 import app.model.MomentsResult;
 import app.model.DefaultVideoPlayer;
@@ -119,7 +119,7 @@ public class MessageForMomentsInProfilePreviewAct extends PutongAct {
                     int position = pager.currentPosition();
                     if (position >= 0 && position < items.size()) {
                         MomentItem item = items.get(position);
-                        if (item.media instanceof Video) {
+                        if (item.media instanceof VideoInfo2) {
                             View view = pager.findViewWithTag(item);
                             if (view instanceof VideoPlayerView && !((VideoPlayerView) view).playing) {
                                 ((VideoPlayerView) view).play();
@@ -230,8 +230,8 @@ public class MessageForMomentsInProfilePreviewAct extends PutongAct {
                 view.setOnLongPressListener(new PictureLongPressListener(this, i));
                 view.setTag(i);
                 container.addView(view);
-            } else if (i.media instanceof Video) {
-                Video video = (Video) i.media;
+            } else if (i.media instanceof VideoInfo2) {
+                VideoInfo2 video = (VideoInfo2) i.media;
                 VideoPlayerView view = new VideoPlayerView(actContext);
                 view.setProgressBarsEnabled(false);
                 String url = i.media != null ? i.media.url : "";

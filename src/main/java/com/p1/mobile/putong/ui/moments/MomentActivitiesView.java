@@ -13,9 +13,9 @@ import com.p1.mobile.android.app.Act;
 import app.model.CollectionUtil;
 import app.model.PutongApp;
 import com.p1.mobile.putong.model.ActivityType;
-import com.p1.mobile.putong.model.AvatarInfo;
-import com.p1.mobile.putong.model.ConversationItem;
-import com.p1.mobile.putong.model.MatchProfile;
+import app.model.ImageInfo;
+import app.model.Moment;
+import app.model.UserProfile7;
 import app.model.Activity2;
 
 import java.util.List;
@@ -122,12 +122,12 @@ public class MomentActivitiesView extends LinearLayout {
         }
 
         this.timeText.setText(DateUtils2.format(activity.createdTime));
-        ConversationItem conversationItem = PutongApp.core.moments.moment(activity.momentId);
+        Moment conversationItem = PutongApp.core.moments.moment(activity.momentId);
 
         // position is used as the photo count here. It must match the count given to
         // setPhotoLayout and not exceed the moment's photos. For example, 3 loads photos 0 to 2.
         for (int i = 0; i < position; i++) {
-            PutongApp.images.load(this.photoViews[i], ((AvatarInfo) conversationItem.photos.get(i)).thumbnailUrl());
+            PutongApp.images.load(this.photoViews[i], ((ImageInfo) conversationItem.photos.get(i)).thumbnailUrl());
         }
 
         // With photos, the preview opens at photo 0. A moment without photos opens the text view.
@@ -141,12 +141,12 @@ public class MomentActivitiesView extends LinearLayout {
         this.container.setOnClickListener(view -> openDetail(activity, view));
     }
 
-    final void bindUser(MatchProfile profile) {
+    final void bindUser(UserProfile7 profile) {
         PutongApp.images.load(this.avatar, profile.picture().url());
         this.titleText.setText(profile.name);
     }
 
-    final void openFeed(ConversationItem conversationItem, Activity2 activity, View view) {
+    final void openFeed(Moment conversationItem, Activity2 activity, View view) {
         if (conversationItem.photos.size() != 0) {
             this.getBaseActivity().startActivity(MomentsFeedPreviewAct.intent(this.getBaseActivity(), activity.momentId, 0));
         } else {

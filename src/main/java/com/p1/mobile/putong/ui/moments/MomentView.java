@@ -23,13 +23,13 @@ import app.model.CollectionUtil;
 import app.model.Result;
 import app.model.PutongApp;
 import com.p1.mobile.putong.data.ListItem;
-import com.p1.mobile.putong.model.AvatarInfo;
+import app.model.ImageInfo;
 import app.model.Comment;
 import app.model.MessageStatus;
-import com.p1.mobile.putong.model.ConversationItem;
+import app.model.Moment;
 import com.p1.mobile.putong.model.ImageState;
 import app.model.LikeInfo;
-import com.p1.mobile.putong.model.MatchProfile;
+import app.model.UserProfile7;
 import app.model.ErrorHandler;
 import com.p1.mobile.putong.ui.MomentMenu;
 
@@ -54,7 +54,7 @@ public class MomentView extends FrameLayout {
   public LinearLayout commentList;
   private ArrayList likeAvatarViews;
   public VFrame_Anim retryView, statusAnim;
-  ConversationItem moment = null;
+  Moment moment = null;
   
   // 显示的点赞头像数，窄屏为5个，否则6个
   public static final int previewCount = DisplayUtils.metrics().density * 160.0F < 360.0F ? 5 : 6;
@@ -146,13 +146,13 @@ protected void onFinishInflate() {
   }
   
   // 先更新图标，再请求切换点赞状态，失败时恢复图标
-  static void setLikeState(ConversationItem moment, ImageView btn, boolean anim) {
+  static void setLikeState(Moment moment, ImageView btn, boolean anim) {
     updateLikeIcon(!moment.liked, btn, anim);
     PutongApp.instance.moments.setLiked(moment, !moment.liked).subscribe(result -> ignoreResult((Result) result), e -> onLikeError(moment, btn, anim, (Throwable) e));
   }
   
   // 显示发布者的头像和名字
-  final void bindUser(MatchProfile user) {
+  final void bindUser(UserProfile7 user) {
     PutongApp.imageLoader.load(avatarView, user.getAvatar().smallUri());
     nameText.setText(user.name);
   }
@@ -164,7 +164,7 @@ protected void onFinishInflate() {
     
   }
   
-  private static void onLikeError(ConversationItem moment, ImageView btn, boolean anim, Throwable throwable) {
+  private static void onLikeError(Moment moment, ImageView btn, boolean anim, Throwable throwable) {
     ErrorHandler.handle(throwable);
     updateLikeIcon(moment.liked, btn, anim);
   }
@@ -183,7 +183,7 @@ protected void onFinishInflate() {
   }
   
   // 显示Moment附带的图片
-  public void showImages(final Act activity, FrameLayout imageLayout, final ConversationItem moment) {
+  public void showImages(final Act activity, FrameLayout imageLayout, final Moment moment) {
     // Example at 1080px width, density 3, screen height 1920: rowWidth = 1080 - 375 = 705. height
     // = min(1785, 1920) = 1785. maxSize = (705, 1785 - 840 = 945). Each cell is (705 - 24) / 3 =
     // 227px.
@@ -199,7 +199,7 @@ protected void onFinishInflate() {
     int gridHeight = width;
     final Point gridSize = new Point(width, gridHeight);
     if (images.size() == 1) {
-      final AvatarInfo raw = (AvatarInfo) images.get(0);
+      final ImageInfo raw = (ImageInfo) images.get(0);
       // A single image is sized from its own pixel size within maxSize, not fixed to one grid
       // cell.
       Point imageSize = ImageSizes.fit(maxSize, gridSize, new Point(raw.size.width, raw.size.height));
@@ -213,7 +213,7 @@ protected void onFinishInflate() {
       if (raw.state != ImageState.raw) {
         // A single image loads a URI sized to its display width, while grid cells load thumbnails.
         PutongApp.imageLoader.load(imgView, raw.uri(imageSize.x));
-        imgView.setZoomAnimationKey(AvatarInfo.zoomKey(raw.url));
+        imgView.setZoomAnimationKey(ImageInfo.zoomKey(raw.url));
       } else {
         PutongApp.imageLoader.clear(imgView);
       }
@@ -256,10 +256,10 @@ protected void onFinishInflate() {
             break;
         }
         imageLayout.addView(imgView);
-        AvatarInfo image = (AvatarInfo) images.get(picIndex);
+        ImageInfo image = (ImageInfo) images.get(picIndex);
         if (image.state != ImageState.raw) {
           PutongApp.imageLoader.load(imgView, image.thumbnailUri());
-          imgView.setZoomAnimationKey(AvatarInfo.zoomKey(image.url));
+          imgView.setZoomAnimationKey(ImageInfo.zoomKey(image.url));
         } else {
           PutongApp.imageLoader.clear(imgView);
         }
@@ -270,12 +270,12 @@ protected void onFinishInflate() {
     }
   }
   
-  private static void openFeedPreview(Act activity, ConversationItem moment, View v) {
+  private static void openFeedPreview(Act activity, Moment moment, View v) {
     activity.launch(MomentsFeedPreviewAct.intent(activity, moment.id, 0), new PreviewTransition());
   }
   
   // 打开大图
-  private static void openFeedPreviewAt(Act activity, ConversationItem moment, int pic, View v) {
+  private static void openFeedPreviewAt(Act activity, Moment moment, int pic, View v) {
     activity.launch(MomentsFeedPreviewAct.intent(activity, moment.id, pic), new PreviewTransition());
   }
   
@@ -301,14 +301,14 @@ protected void onFinishInflate() {
   /**
    * 显示Moment上的menu
    */
-  public static void showMomentMenu(final Act activity, final ConversationItem moment) {
+  public static void showMomentMenu(final Act activity, final Moment moment) {
     // The item order must match onMenuItemClick: index 0 resends, index 1 deletes.
     final String[] items = { activity.getString(2131230764), activity.getString(2131230757) };
     activity.dialogBuilder().items(items).onItemClick((dialog, view, which, item) -> onMenuItemClick(moment, dialog, view, which, item)).show();
   }
   
   // 处理菜单项的点击
-  static void onMenuItemClick(ConversationItem moment, Dialog2 dia, View view, int which, CharSequence item) {
+  static void onMenuItemClick(Moment moment, Dialog2 dia, View view, int which, CharSequence item) {
     if (which == 0)
       PutongApp.instance.moments.resend(moment);
     else if (1 == which){
@@ -316,7 +316,7 @@ protected void onFinishInflate() {
     }
   }
   
-  public void bind(final SubscriptionOwner subscriber, ConversationItem moment, HashMap expandStateLookup, HashMap likeCountLookup) {
+  public void bind(final SubscriptionOwner subscriber, Moment moment, HashMap expandStateLookup, HashMap likeCountLookup) {
     this.moment = moment;
     
     switch (this.moment.getStatus()) {
@@ -341,7 +341,7 @@ protected void onFinishInflate() {
     
     // The status overlay shows only for failed or sending moments.
     ViewUtils.setShown(statusAnim, this.moment.getStatus() != MessageStatus.normal);
-    subscriber.bind(PutongApp.instance.users.user(moment.userId)).subscribe(user -> bindUser((MatchProfile) user));
+    subscriber.bind(PutongApp.instance.users.user(moment.userId)).subscribe(user -> bindUser((UserProfile7) user));
     
     // 设置时间
     timeText.setText(DateUtils2.formatTime(this.moment.createdAt));
@@ -420,7 +420,7 @@ protected void onFinishInflate() {
         ViewUtils.setShown((View) likeAvatarViews.get(i), true);
         ((VDraweeView) likeAvatarViews.get(i)).setOnClickListener(v -> openLikeProfile(likes, index, v));
         // index is captured per slot so each loaded user fills its own avatar.
-        subscriber.bind(PutongApp.instance.users.user((String) likes.userIds.get(i))).subscribe(user -> setLikeAvatar(index, (MatchProfile) user));
+        subscriber.bind(PutongApp.instance.users.user((String) likes.userIds.get(i))).subscribe(user -> setLikeAvatar(index, (UserProfile7) user));
       }
     }
   }
@@ -452,7 +452,7 @@ protected void onFinishInflate() {
     getFeedActivity().startActivity(MomentsInProfileAct.intent(getFeedActivity(), (String) likes.userIds.get(pos)));
   }
   
-  final void setLikeAvatar(int pos, MatchProfile to) {
+  final void setLikeAvatar(int pos, UserProfile7 to) {
     PutongApp.imageLoader.load((f) likeAvatarViews.get(pos), to.getAvatar().smallUri());
   }
   

@@ -10,9 +10,9 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import com.p1.mobile.putong.R;
-import com.p1.mobile.putong.a.AvatarInfo;
+import app.model.ImageInfo;
 import app.model.MessageStatus;
-import com.p1.mobile.putong.a.ConversationItem;
+import app.model.Moment;
 import app.model.PutongApp;
 import com.p1.mobile.putong.ui.MomentMenu;
 
@@ -25,7 +25,7 @@ import v.VProgressBar;
 import v.VText;
 import app.model.DisplayUtils;
 /**
- * Row for one moment in a profile list. bindMoment fills it from a ConversationItem, and a long
+ * Row for one moment in a profile list. bindMoment fills it from a Moment, and a long
  * click opens MomentMenu for the moment bound last.
  */
 public class MomentsInProfileView extends VLinear implements View.OnLongClickListener
@@ -46,7 +46,7 @@ public class MomentsInProfileView extends VLinear implements View.OnLongClickLis
      */
     private VDraweeView[] imageViews = new VDraweeView[4];
 
-    private ConversationItem moment;
+    private Moment moment;
 
     public MomentsInProfileView(Context context)
     {
@@ -96,9 +96,9 @@ public class MomentsInProfileView extends VLinear implements View.OnLongClickLis
         imageContainer.addView(layout, 0);
     }
 
-    public void bindMoment(ConversationItem momentItem,
+    public void bindMoment(Moment momentItem,
                            int imageCount,
-                           ConversationItem prevMoment,
+                           Moment prevMoment,
                            boolean lastFlag)
     {
         this.moment = momentItem;
@@ -169,8 +169,8 @@ public class MomentsInProfileView extends VLinear implements View.OnLongClickLis
         // load images
         for (int i = 0; i < imageCount; ++ i)
         {
-            // Each entry in images is expected to be an AvatarInfo.
-            AvatarInfo avatarInfo = (AvatarInfo) momentItem.images.get(i);
+            // Each entry in images is expected to be an ImageInfo.
+            ImageInfo avatarInfo = (ImageInfo) momentItem.images.get(i);
             PutongApp.imageLoader.load(imageViews[i], avatarInfo.getUrl());
         }
 
@@ -207,15 +207,15 @@ public class MomentsInProfileView extends VLinear implements View.OnLongClickLis
     }
 
     //region Listeners
-    final void openMoment(ConversationItem momentItem, View imageContainerView) {
+    final void openMoment(Moment momentItem, View imageContainerView) {
         MomentView.showMomentMenu(getActivity(), momentItem);
     }
 
-    final void openTextMoment(ConversationItem momentItem, View imageContainerView) {
+    final void openTextMoment(Moment momentItem, View imageContainerView) {
         getActivity().startActivity(MomentsInProfileTextAct.createIntent(getActivity(), momentItem.id, momentItem.owner));
     }
 
-    final void openPreviewMoment(ConversationItem momentItem, View imageContainerView) {
+    final void openPreviewMoment(Moment momentItem, View imageContainerView) {
         getActivity().startActivity(MomentsInProfilePreviewAct.createIntent(getActivity(), momentItem.id, momentItem.owner));
     }
 

@@ -22,12 +22,12 @@ import app.model.AvatarView;
 import app.model.CountTextView;
 import com.p1.mobile.android.app.ObservableSupplier;
 import app.model.Gradients;
-import app.model.ImageRequest;
+import app.model.ImageInfo;
 import app.model.Lists;
 import app.model.LoginType;
 import app.model.ShareChannel;
 import app.model.MenuItemView;
-import app.model.NameTextView;
+import app.model.TextLabel;
 import app.model.Pair3;
 import app.model.Result;
 import app.model.UserSession;
@@ -56,7 +56,7 @@ public class NavigationMeFrag extends PutongFrag {
     // Views
     public LinearLayout profileContainer;
     public AvatarView avatarView;
-    public NameTextView nameView;
+    public TextLabel nameView;
     public RelativeLayout likesBadge;
     public CountTextView likesCountView;
     public CountTextView likesLabelView;
@@ -100,15 +100,15 @@ public class NavigationMeFrag extends PutongFrag {
         // Each emitted user's first photo URL drives both the avatar and the blurred header
         // background.
         photoUrls.lift(OperatorDistinctUntilChanged.instance()).subscribe(url -> {
-            ImageRequest request = new ImageRequest();
+            ImageInfo request = new ImageInfo();
             request.url = url;
             PutongApp.imageLoader.load(avatarView,
-                    request.withSize((int) (PutongApp.instance.getResources().getDisplayMetrics().density * 42.0F)), true);
+                    request.sized((int) (PutongApp.instance.getResources().getDisplayMetrics().density * 42.0F)), true);
             // backgroundLayout is measured first so that size[0] and size[1] (width, height) are
             // known for the overlay.
             UiHandler.runOnUiThread(
                     () -> ViewUtils.measure(backgroundLayout, size -> PutongApp.imageLoader.loadBitmap(
-                            request.withSize((int) (PutongApp.instance.getResources().getDisplayMetrics().density * 42.0F)),
+                            request.sized((int) (PutongApp.instance.getResources().getDisplayMetrics().density * 42.0F)),
                             bitmap -> {
                                 // A null bitmap leaves the current background unchanged.
                                 if (bitmap != null) {
@@ -164,7 +164,7 @@ public class NavigationMeFrag extends PutongFrag {
         backgroundLayout = (LinearLayout) ((ViewGroup) root).getChildAt(0);
         profileContainer = (LinearLayout) ((ViewGroup) ((ViewGroup) ((ViewGroup) root).getChildAt(0)).getChildAt(0)).getChildAt(0);
         avatarView = (AvatarView) ((ViewGroup) ((ViewGroup) ((ViewGroup) ((ViewGroup) root).getChildAt(0)).getChildAt(0)).getChildAt(0)).getChildAt(0);
-        nameView = (NameTextView) ((ViewGroup) ((ViewGroup) ((ViewGroup) ((ViewGroup) ((ViewGroup) root).getChildAt(0)).getChildAt(0)).getChildAt(0)).getChildAt(1)).getChildAt(0);
+        nameView = (TextLabel) ((ViewGroup) ((ViewGroup) ((ViewGroup) ((ViewGroup) ((ViewGroup) root).getChildAt(0)).getChildAt(0)).getChildAt(0)).getChildAt(1)).getChildAt(0);
         // Header child 0 is the profile container (avatar, then a group holding the name), child 1
         // is the overlay and child 2 is the likes badge.
         overlay = ((ViewGroup) ((ViewGroup) ((ViewGroup) root).getChildAt(0)).getChildAt(0)).getChildAt(1);

@@ -16,10 +16,10 @@ import app.model.CollectionUtil;
 import com.p1.mobile.putong.api.requests.PhotoUpload;
 import com.p1.mobile.putong.api.requests.VideoUpload;
 import app.model.PutongApp;
-import com.p1.mobile.putong.model.AvatarInfo;
+import app.model.ImageInfo;
 import com.p1.mobile.putong.model.MediaStatus;
-import com.p1.mobile.putong.model.MessageContent;
-import com.p1.mobile.putong.model.Video;
+import app.model.Media;
+import app.model.VideoInfo2;
 import com.p1.mobile.putong.ui.RxUtil;
 
 import rx.Observable;
@@ -42,7 +42,7 @@ public class MediaReorderCard extends ReorderCard {
   public VProgressBar progressBar;
   public ImageView doneIcon;
   public ImageView errorIcon;
-  MessageContent media;
+  Media media;
   private Subscription subscription;
 
   public MediaReorderCard(Context context) {
@@ -73,11 +73,11 @@ public class MediaReorderCard extends ReorderCard {
    */
   private void startUpload() {
     Observable observable;
-    if (media instanceof Video)
-      observable = new VideoUpload(CollectionUtil.listOf(new MessageContent[]{media}), true)
+    if (media instanceof VideoInfo2)
+      observable = new VideoUpload(CollectionUtil.listOf(new Media[]{media}), true)
           .e(MediaReorderCard::firstVideo).d(this::prepareUpload);
     else
-      observable = PhotoUpload.start(CollectionUtil.listOf(new MessageContent[]{media}), "profile")
+      observable = PhotoUpload.start(CollectionUtil.listOf(new Media[]{media}), "profile")
           .e(MediaReorderCard::firstPhoto);
 
     showStatusView(progressBar);
@@ -132,7 +132,7 @@ public class MediaReorderCard extends ReorderCard {
    * Acts only if the card still holds this same content, so a delayed call after the media changed
    * is ignored.
    */
-  final void onMediaRemoved(MessageContent content) {
+  final void onMediaRemoved(Media content) {
     if (media == content) {
       showStatusView(null);
       overlay.animate().alpha(0.0F).start();
@@ -160,11 +160,11 @@ public class MediaReorderCard extends ReorderCard {
     }
   }
 
-  final void onPhotoPicked(AvatarInfo content, int[] size) {
+  final void onPhotoPicked(ImageInfo content, int[] size) {
     attach(content);
   }
 
-  final void onVideoPicked(Video video, int[] size) {
+  final void onVideoPicked(VideoInfo2 video, int[] size) {
     VideoMetadata info = new VideoMetadata(FileUtils3.pathOf(video.url));
     // A duration from 3000 up to, but not including, 16000 is accepted. For example, 15999 passes,
     // while 16000 and 2999 are rejected.
@@ -177,7 +177,7 @@ public class MediaReorderCard extends ReorderCard {
     }
   }
 
-  private void onMediaReady(MessageContent content) {
+  private void onMediaReady(Media content) {
     setMedia(content);
     // Only a normal status ends the upload. The done icon is hidden again after one second, unless
     // the card has moved on to other content.
@@ -189,7 +189,7 @@ public class MediaReorderCard extends ReorderCard {
     }
   }
 
-  final void onResult(MessageContent content) {
+  final void onResult(Media content) {
     onMediaReady(content);
   }
 
@@ -209,28 +209,28 @@ public class MediaReorderCard extends ReorderCard {
     return view.animate().alpha(0.0F).setDuration(200L);
   }
 
-  private static MessageContent firstMedia(List list) {
-    return (MessageContent) list.get(0);
+  private static Media firstMedia(List list) {
+    return (Media) list.get(0);
   }
 
-  static Video firstVideo(List videos) {
-    return (Video) videos.get(0);
+  static VideoInfo2 firstVideo(List videos) {
+    return (VideoInfo2) videos.get(0);
   }
 
-  static MessageContent firstPhoto(List photos) {
-    return (AvatarInfo) photos.get(0);
+  static Media firstPhoto(List photos) {
+    return (ImageInfo) photos.get(0);
   }
 
   /**
    * Keeps the returned content as the card's media. Preprocessed content is uploaded again as a
    * profile photo, and any other status passes through unchanged.
    */
-  final rx.Observable prepareUpload(MessageContent content) {
+  final rx.Observable prepareUpload(Media content) {
     this.media = content;
 
     rx.Observable observable;
     if (content.status == MediaStatus.preprocessed) {
-      observable = PhotoUpload.start(CollectionUtil.listOf(new MessageContent[]{content}), "profile")
+      observable = PhotoUpload.start(CollectionUtil.listOf(new Media[]{content}), "profile")
           .e(MediaReorderCard::firstMedia);
     } else {
       observable = rx.Observable.bB(content);
@@ -238,7 +238,7 @@ public class MediaReorderCard extends ReorderCard {
     return observable;
   }
 
-  public void attach(MessageContent content) {
+  public void attach(Media content) {
     // Media must be set before startUpload, because the upload reads it.
     media = content;
 
@@ -247,12 +247,12 @@ public class MediaReorderCard extends ReorderCard {
     notifyCardAdded();
   }
 
-  public void bindPhoto(AvatarInfo photo) {
+  public void bindPhoto(ImageInfo photo) {
     // Waits for layout so the card has a size before the photo is handled.
     ViewUtils.afterLayout(this, size -> onPhotoPicked(photo, size));
   }
 
-  public void bindVideo(Video video) {
+  public void bindVideo(VideoInfo2 video) {
     ViewUtils.afterLayout(this, size -> onVideoPicked(video, size));
   }
 
@@ -289,14 +289,14 @@ public class MediaReorderCard extends ReorderCard {
     }
   }
 
-  public void setMedia(MessageContent content) {
+  public void setMedia(Media content) {
     media = content;
     refresh();
   }
 
   public void refresh() {
     setEmpty(media == null);
-    ViewUtils.setVisible(videoIcon, media instanceof Video);
+    ViewUtils.setVisible(videoIcon, media instanceof VideoInfo2);
 
     if (media == null || media.thumbnail() == null || media.thumbnail().url == null) {
       PutongApp.imageLoader.clear(coverImage);

@@ -32,7 +32,6 @@ import app.model.AlbumTitleView;
 import app.model.PutongApp;
 import app.model.AvatarView;
 import app.model.BadgeView;
-import app.model.BannerData;
 import app.model.BooleanPreference;
 import app.model.BottomController;
 import app.model.CardFrame;
@@ -42,7 +41,6 @@ import app.model.ExperimentToggles;
 import app.model.FeatureToggles;
 import app.model.FeedItem;
 import app.model.FieldPanel;
-import app.model.FooterAdapter;
 import app.model.GlobalEvents;
 import app.model.HeaderView;
 import app.model.IconButton;
@@ -57,7 +55,6 @@ import app.model.MomentPager;
 import app.model.PageAdapter;
 import app.model.PanelView;
 import app.model.PhotoAdapter;
-import app.model.PhotoGridAdapter;
 import app.model.StringPreference;
 import app.model.ProfileConfig;
 import app.model.ProfileContentView;
@@ -276,7 +273,6 @@ import app.model.MenuActionCallback;
 import app.model.PagerLayoutTask;
 import app.model.PagerUtil;
 import app.model.ProfileCard;
-import app.model.ProfileController;
 import app.model.ProfileEditExperiment;
 import app.model.ProfileEditFlags;
 import app.model.ProfileExperiments;
@@ -344,7 +340,6 @@ import app.model.DateFormats;
 import app.model.DelayedPlayRunnable;
 import app.model.FeatureSwitches;
 import app.model.GeoHelper;
-import app.model.HeaderBinder;
 import app.model.HeaderClickListener;
 import app.model.IconView;
 import app.model.IgnoreErrorAction;
@@ -403,6 +398,8 @@ import app.model.IdentityVerification;
 import app.model.ItemAction;
 import app.model.LiteratureTagAction;
 import app.model.LiveClickListener;
+import app.model.ProfileActionClick;
+import app.model.ProfileLiveClick;
 import app.model.LiveSwitch;
 import app.model.MoviesTagAction;
 import app.model.MusicTagAction;
@@ -464,15 +461,12 @@ import app.model.DateUtils2;
 import app.model.Option;
 import app.model.OptionSelector;
 import app.model.PhotoSlot;
-import app.model.PhotoSlotAdapter;
 import app.model.PhotoSlotController;
 import app.model.PhotoSlotGroup;
 import app.model.PhotoSlotView;
 import app.model.PictureMedia;
 import app.model.ImageInfo;
 import app.model.Popup;
-import app.model.ProfileHelper;
-import app.model.ProfileSectionView;
 import app.model.ResultHandler;
 import app.model.ScrollContainer;
 import app.model.ScrollListener;
@@ -519,7 +513,7 @@ import app.model.FeedWhitelist;
 import app.model.Gender;
 import app.model.LayoutCallback;
 import app.model.LoadConfigTask;
-import app.model.LoadHandler;
+import app.model.NoOps;
 import app.model.LoadValue;
 import app.model.LuckyBadge;
 import app.model.LuckyBadgeView;
@@ -629,7 +623,6 @@ import app.model.Imprint;
 import app.model.AccountInfo;
 import app.model.BannerView;
 import app.model.ScrollPanel;
-import app.model.HintBar;
 import app.model.PictureSources;
 import app.model.Action2;
 import android.app.Dialog;
@@ -703,7 +696,6 @@ import app.model.MajorEntered;
 import app.model.MediaPreviewCallback;
 import app.model.PageDismissTracker;
 import app.model.PageShowTracker;
-import app.model.ProfileHeader;
 import app.model.ProfileOptions;
 import app.model.RetrySaveClick;
 import app.model.SaveResult;
@@ -727,7 +719,6 @@ import app.model.GuideOverlay;
 import app.model.HideSlotAction;
 import app.model.MessageSubType;
 import app.model.PicLikeButton;
-import app.model.ProfileHeaderPresenter;
 import app.model.Media;
 import app.model.ShowNowClickListener;
 import app.model.SlotClickListener;
@@ -804,10 +795,8 @@ import app.model.MomentSwitch;
 import app.model.PagedList;
 import app.model.Picture;
 import app.model.PopupDismissListener;
-import app.model.Popups;
 import app.model.PresidentSwitch;
 import app.model.ProfileAction;
-import app.model.ProfileActionButton;
 import app.model.ProfileExtra;
 import app.model.ProfileInfoRow;
 import app.model.Purpose;
@@ -818,7 +807,7 @@ import app.model.SwipeCard;
 import app.model.TabAnimation;
 import app.model.Triple;
 import app.model.UploadPhotoAction;
-import app.model.VerifyCancelListener;
+import app.model.VerifiedDialogAction;
 import app.model.VideoItem;
 import app.model.VipGuide;
 import org.json.JSONObject;
@@ -867,7 +856,6 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
     public AlbumTitleView distanceTitle;
     public HeaderView coverHeader;
     public LinearLayout bottomLayout;
-    public PhotoGridAdapter photoGridAdapter;
     public LuckyAnimator luckyAnimator;
     public RelativeLayout voiceWrapper;
     public AlbumTitleView heightTitle;
@@ -884,7 +872,6 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
     public ActionHandler actionHandler;
     public FrameLayout frameContainer;
     public ImageView avatarBadge;
-    public PhotoAdapter albumPhotoAdapter;
     public ProfilePresenter presenter;
     public TextView scoreText;
     public BadgeView bottomBadge;
@@ -907,7 +894,6 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
     private AnimatorSet animator;
     public IconButton likeButton;
     public RelativeLayout emptyTopBar;
-    public FooterAdapter footerAdapter;
     public BadgeView footerBadge;
     private boolean isVideoMuted;
     private boolean isReady;
@@ -956,7 +942,6 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
     public ActionButton actionButton;
     private boolean isDetached;
     public AlbumTitleView oldScoreTitle;
-    private BannerData bannerData;
     public IconButton passButton;
     public ProfileRouter profileRouter;
     private UserProfile7 pendingUser;
@@ -1977,7 +1962,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
             } else {
                 // True when simple buttons are on and the user is not VIP. In that case the middle
                 // button is hidden below.
-                boolean isUserLiked = MatchAb.isSimpleButtonsEnabled() && !VipManager.get().isVip();
+                boolean isUserLiked = MatchAb.isSimpleButtonsEnabled() && !UserSession.isVip();
                 this.actionHandler.childOrder = new int[]{0, 1, 2};
                 // Bits 0x1, 0x100 and 0x10 of the flags switch the left, right and middle buttons on.
                 if ((this.profileFlags & 1) != 1) {
@@ -2050,7 +2035,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
         // buttons were kept. headerLayout can still be null after the super-like case above.
         if (this.isCenteredLayout) {
             if ("home_card".equals(this.fromPage) && (MatchAb.isLetterBarEnabled() || MatchAb.isSvipLetterBarEnabled()) && this.headerLayout != null) {
-                boolean isUserLiked = MatchAb.isSimpleButtonsEnabled() && !VipManager.get().isVip();
+                boolean isUserLiked = MatchAb.isSimpleButtonsEnabled() && !UserSession.isVip();
                 if (isUserLiked) {
                     this.headerContainer.setVisibility(View.GONE);
                 } else {
@@ -2169,7 +2154,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
             this.avatarC.setOnClickListener(new RightButtonClickListener(this));
             if (!MatchAb.isSuperLikeButtonEnabled() && !GlobalAb.isSuperLikeEnabled()) {
                 this.avatarB.setVisibility(View.GONE);
-                if (MatchAb.isSimpleButtonsEnabled() && !VipManager.get().isVip()) {
+                if (MatchAb.isSimpleButtonsEnabled() && !UserSession.isVip()) {
                     // Once the middle button is gone, equal margins keep the two side buttons
                     // balanced.
                     ViewUtils.setLeftMargin(this.avatarView, DisplayUtils.buttonMargin);
@@ -2268,7 +2253,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
             layoutParams.width = DisplayUtils.dp(60.0F);
             this.smartPortraitButton.setLayoutParams(layoutParams);
             ViewUtils.setClickAction(this.smartPortraitButton, new LikeButtonAction(this));
-            if (MatchAb.isSimpleButtonsEnabled() && !VipManager.get().isVip()) {
+            if (MatchAb.isSimpleButtonsEnabled() && !UserSession.isVip()) {
                 // For non-VIP users with simple buttons, the super-like button is hidden, but its
                 // click action is still set below.
                 ViewUtils.setShown(this.likeAdapter, false);
@@ -2419,7 +2404,6 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
 
     private AlbumTitleView footerRowThree;
 
-    public ProfileController controller;
 
     public LinearLayout sectionsLayout;
 
@@ -3331,7 +3315,6 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
 
     public IconView verifyIcon;
 
-    public HeaderBinder headerBinder;
 
     public StyledTextView verifyLabel;
 
@@ -3857,7 +3840,6 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
 
     private VoicePresenter myVoicePresenter;
 
-    public ProfileBinder binder;
 
     public ImageView backButton;
 
@@ -3934,7 +3916,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
                 ViewUtils.setVisible(liveLayout, true);
                 liveText.setText(PutongApp.services.live.liveTitle());
                 ((AnimationDrawable) liveAnimView.getDrawable()).start();
-                ViewUtils.setOnClick(liveLayout, new LiveClickListener(this));
+                ViewUtils.setOnClick(liveLayout, new ProfileLiveClick(this));
                 // The show event is logged at most once per fragment instance, however often the
                 // banner refreshes.
                 if (liveShowTracked) {
@@ -4129,9 +4111,9 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
             }
             // Your own profile shows a formatted location instead of a distance.
             if (user1.id.equals(PutongApp.services.account.userId())) {
-                sequence = ProfileFormat.formatLocation(user1.activity.location, true);
+                sequence = DateUtils2.formatLocation(user1.location, true, null, true);
             } else {
-                sequence = ProfileFormat.formatDistance(user1.activity);
+                sequence = DateUtils2.formatLocation(user1.location, false, null, true);
             }
         }
         // When one part is empty, only the other part is returned. When both are empty, the result
@@ -4208,7 +4190,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
 
     private boolean copyText(FieldTextView field, View view) {
         // Spanned text is turned into plain text before copying.
-        String s = field.getText() instanceof Spanned ? ProfileFormat.toPlainText((Spanned) field.getText()) : field.getText().toString();
+        String s = field.getText() instanceof Spanned ? ((Spanned) field.getText()).toString() : field.getText().toString();
         ProfileActions.copyToClipboard(act(), s);
         // Always returns true, so the long click is consumed.
         return true;
@@ -4392,17 +4374,14 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
 
     public AlbumTitleView attentionButton;
 
-    public ProfileSectionView sectionView;
 
     public AnchorView tipAnchor;
 
-    public ProfileHelper profileHelper;
 
     public LinearLayout userFeedContent;
 
     private Popup popup;
 
-    public PhotoSlotAdapter photoSlotAdapter;
 
     private LoadCallback attentionClickListener;
 
@@ -5797,7 +5776,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
             ViewUtils.setVisible(frag.badgeContainer, false);
         }
         frag.actionButton.setText(R.string.profile_action_self);
-        frag.actionButton.setOnClickListener(new ClickListener(frag));
+        frag.actionButton.setOnClickListener(new ProfileActionClick(frag));
     }
 
     public static void trackPhotoViews(ProfileFrag frag) {
@@ -5959,7 +5938,9 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
             return;
         }
         Observable userSource = PutongApp.current.users.fetchUser(frag.userId, false, false);
-        LoadHandler onSuccess = LoadHandler.INSTANCE;
+        // The session keeps the fetched user and the page follows it there, so success needs no
+        // handling here.
+        NoOps.EmptyAction onSuccess = NoOps.empty();
         FetchUserErrorHandler onError = new FetchUserErrorHandler(frag);
         String trace = ErrorTrace.traceOf(new Exception());
         userSource.subscribe(new ResultSubscriber(trace, onSuccess, onError));
@@ -6104,7 +6085,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
                                     str = "未完成星友认证，认证后吸引力飙升";
                                 }
                                 ViewUtils.setVisible(frag.bannerLayout, true);
-                                bindActionButtonStatic(frag.bannerLayout, 0, true, new VerifyRetryAction(frag), frag.detailRow, str);
+                                bindActionButtonStatic(frag.bannerLayout, 0, true, new VerifyStartAction(frag), frag.detailRow, str);
                                 ViewUtils.setVisible(frag.coverRow, true);
                             }
                             // Highlight styling applies to both the pending and the unfinished
@@ -6327,7 +6308,6 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
 
     public AlbumTitleView footerPanelA;
 
-    public HintBar topHint;
 
     public AlbumTitleView distanceLabel;
 
@@ -6615,7 +6595,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
 
                     TrackingEvent tracker = new TrackingEvent(new BasePage("p_avatarVerification_icon_explain_guide_Unverified"), currentPage);
 
-                    DialogUtil.commit(tracker);
+                    PopupDialogs.trackShown(tracker);
 
                     PopupDialogs.showImageDialog(frag.act(), frag.act().getString(R.string.avatar_verification_title),
                             frag.act().getString(R.string.avatar_verification_message),
@@ -7048,7 +7028,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
                     builder.type = PickCardFactory.PurchaseType.TYPE_GET_HEART_CONFESSION_COUNT;
                     builder.title = null;
                     builder.cancelable = false;
-                    builder.avatarUrl = user.mediaList.get(0).image().urlForSize(DisplayUtils.dp(42.0f));
+                    builder.avatarUrl = user.mediaList.get(0).image().urlForSize(DisplayUtils.dp(42.0f)).url();
                     builder.source = "p_suggest_user_profile_info_view,e_letter_bar,click";
                     builder.show();
                 } else {
@@ -7091,7 +7071,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
                 builder.type = PickCardFactory.PurchaseType.TYPE_GET_HEART_CONFESSION_COUNT;
                 builder.title = null;
                 builder.cancelable = false;
-                builder.avatarUrl = user.mediaList.get(0).image().urlForSize(DisplayUtils.dp(42.0f));
+                builder.avatarUrl = user.mediaList.get(0).image().urlForSize(DisplayUtils.dp(42.0f)).url();
                 builder.source = "p_suggest_user_profile_info_view,e_letter_bar,click";
                 builder.show();
             } else {
@@ -8008,7 +7988,6 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
 
     public AlbumTitleView signatureText;
 
-    public ProfileHeaderPresenter headerPresenter;
 
     private GuideOverlay dialogHelper;
 
@@ -8764,7 +8743,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
                         10,
                         cju.ˋ)
                 .selectedIndices(selectedItems, new cjw(dynamicOptions))
-                .customView(
+                .setCustomView(
                         self.createAddView(
                                 new cjy(self, dynamicOptions, c, targetView,
                                         galleryChoiceTracker, dynamicChoiceTracker)
@@ -8978,7 +8957,6 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
 
     public ProfileInfoRow incomeRow;
 
-    public ProfileHeader profileHeader;
 
     public ProfileScrollView profileScroll;
 
@@ -8998,7 +8976,6 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
 
     public ProfileTextView verifyText;
 
-    public ProfileActionButton confessionHelper;
 
     public interface ContentViewProvider {
         ProfileContentView provideContentView();
@@ -9206,13 +9183,13 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
     }
 
     public static void dismissPopup(TrackingEvent pageTracker) {
-        Popups.dismiss(pageTracker);
+        PopupDialogs.trackDismissed(pageTracker);
     }
 
     public static void onAvatarVerificationCancel(ProfileFrag profileFrag) {
         LiveTracker.trackClick("e_avatarVerification_cancel_click", "p_avatarVerification_icon_explain_guide_Verified");
-        // Asks for confirmation before cancelling, using the shared cancel listener.
-        Popups.showConfirm(profileFrag.act(), VerifyCancelListener.INSTANCE);
+        // Shows the verified dialog, as the newer profile page does.
+        PopupDialogs.showVerifiedDialog(profileFrag.act(), VerifiedDialogAction.INSTANCE);
     }
 
     public static void clearSmartPortraitCache() {
@@ -9262,14 +9239,14 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
                         JsonUtil.Entry.of("tooltips_trigger_page", "edit_profile_page"),
                         JsonUtil.Entry.of("tooltips_trigger_module", "smart_portrait_on_button"));
                 pageTracker.block.extras = object;
-                Popups.show(pageTracker);
+                PopupDialogs.trackShown(pageTracker);
                 Act act = profileFrag.act();
                 Dialog2.Builder builder = new Dialog2.Builder(act);
                 builder.activity = act;
                 builder.simple().title("\u65e0\u6cd5\u4f7f\u7528\u667a\u80fd\u5934\u50cf\u529f\u80fd")
-                        .icon(profileFrag.act().getResources().getDrawable(R.drawable.smart_portrait_unusable))
+                        .setIcon(profileFrag.act().getResources().getDrawable(R.drawable.smart_portrait_unusable))
                         .content("\u4f60\u9700\u8981\u6709\u81f3\u5c11\u4e24\u5f20\u672c\u4eba\u7684\u771f\u5b9e\u7167\u7247\u540e\u624d\u53ef\u4ee5\u4f7f\u7528\u667a\u80fd\u5934\u50cf\u529f\u80fd\u3002\u667a\u80fd\u5934\u50cf\u4f1a\u4e3a\u4f60\u6d4b\u8bd5\u6240\u6709\u7684\u7167\u7247\uff0c\u6311\u9009\u5e76\u4f18\u5148\u5c55\u793a\u6700\u53d7\u6b22\u8fce\u7684\u4e00\u5f20\u3002")
-                        .onDismiss(new PopupDismissListener(pageTracker)).positive("\u4e0a\u4f20\u7167\u7247", new UploadPhotoAction(profileFrag)).show();
+                        .onDismiss(new DialogDismissTracker(pageTracker)).positive("\u4e0a\u4f20\u7167\u7247", new UploadPhotoAction(profileFrag)).show();
             }
         } else {
             LiveTracker.track("e_smart_portrait_off", "p_edit_profile_view", JsonUtil.obj());
@@ -9289,7 +9266,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
      * Closes the popup's tracking when the dialog is dismissed.
      */
     public static void onPopupDismissed(TrackingEvent pageTracker, DialogInterface dialogInterface) {
-        Popups.dismiss(pageTracker);
+        PopupDialogs.trackDismissed(pageTracker);
     }
 
     public static void onSmartPortraitOpen(ProfileFrag profileFrag) {
@@ -9311,7 +9288,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
      * Cancelling closes the tracking just like a dismiss does.
      */
     public static void onPopupCancelled(TrackingEvent pageTracker, DialogInterface dialogInterface) {
-        Popups.dismiss(pageTracker);
+        PopupDialogs.trackDismissed(pageTracker);
     }
 
     public static void onSmartPortraitUpload(ProfileFrag profileFrag) {

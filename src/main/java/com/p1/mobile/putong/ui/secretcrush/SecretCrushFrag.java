@@ -499,7 +499,7 @@ public class SecretCrushFrag extends PutongFrag {
                                                         quota.remaining == 1 ? 2131690940 : 2131690939,
                                                         Integer.valueOf(quota.remaining)))
                                                 .toString() : "").toString())
-                        .positiveText(2131689530).positiveColor(2131099717).show();
+                        .positiveRes(2131689530).positiveColor(2131099717).show();
                 PutongApp.eventTracker.logAction("secret_crush_send_success_alert_show");
             }
         } else {
@@ -664,7 +664,7 @@ public class SecretCrushFrag extends PutongFrag {
                     Dialog2.Builder builder = new Dialog2.Builder(act);
                     builder.activity = act;
                     builder.cancelable(true).icon(2131232171).title(2131690933)
-                            .messageRes(2131690932).positiveText(2131689530)
+                            .messageRes(2131690932).positiveRes(2131689530)
                             .positiveColor(2131100537)
                             .onDismiss(SecretCrushFrag::onLimitDialogDismiss).show();
                     return;

@@ -22,7 +22,7 @@ import java.util.UUID;
 
 import app.model.PutongApp;
 import app.model.AuthService;
-import app.model.AuthToken;
+import app.model.TokenResponse;
 import app.model.DefaultEncoder;
 import app.model.Encoders;
 import app.model.JsBridge;
@@ -187,7 +187,7 @@ public class LiveWebViewAct extends PutongAct{
     }
   }
 
-  public static void loadPage(final LiveWebViewAct liveWebViewAct, AuthToken token) {
+  public static void loadPage(final LiveWebViewAct liveWebViewAct, TokenResponse token) {
     liveWebViewAct.jsBridge = liveWebViewAct.createJsBridge(token.accessToken, liveWebViewAct.webView);
 
     Map<String, String> headers = new HashMap<>();

@@ -11,7 +11,7 @@ import com.p1.mobile.putong.app.PutongFrag;
 import com.p1.mobile.putong.newui.container.NewUI1ContainerActivity;
 import com.p1.mobile.putong.newui.profile.ProfileFrag;
 
-import app.model.Anims;
+import app.model.AnimatorFactory2;
 import app.model.PutongApp;
 import app.model.CardActions;
 import app.model.CardBottomBar;
@@ -181,7 +181,7 @@ public class NewProfilePreviewFrag extends PutongFrag implements PresenterView {
     public final void flipCard(float angle) {
         this.card.setPivotX(this.card.getWidth() / 2.0F);
         this.card.setPivotY(this.card.getHeight() / 2.0F);
-        Anims.ofFloat(this.card, View.ROTATION_Y, 0.0f, angle, 0.0f).setDuration(200L).start();
+        AnimatorFactory2.ofFloat(this.card, View.ROTATION_Y, 0.0f, angle, 0.0f).setDuration(200L).start();
     }
 
     /**

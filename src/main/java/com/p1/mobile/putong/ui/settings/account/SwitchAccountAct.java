@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 
 import com.p1.mobile.putong.app.PutongAct;
 
-import app.model.AuthToken;
+import app.model.TokenResponse;
 import app.model.PutongApp;
 import app.model.SavedAccount;
 import app.model.SwitchAccountPresenter;
@@ -66,7 +66,7 @@ public class SwitchAccountAct extends PutongAct {
             // dropped.
             if (accountPresenterState.primaryAccount == null) {
                 accountPresenterState.primaryAccount = new SavedAccount();
-                accountPresenterState.primaryAccount.auth = (AuthToken)
+                accountPresenterState.primaryAccount.auth = (TokenResponse)
                     PutongApp.accounts
                         .auth.get();
                 accountPresenterState.primaryAccount
@@ -84,14 +84,14 @@ public class SwitchAccountAct extends PutongAct {
                 // "".
                 if (!(PutongApp.accounts
                     .auth.get() == null ? ""
-                    : ((AuthToken) PutongApp.accounts
+                    : ((TokenResponse) PutongApp.accounts
                     .auth.get()).accessToken)
                     .equals(accountPresenterState.primaryAccount
                         .auth.accessToken)) {
                     accountPresenterState.primaryAccount
                         .auth.accessToken = PutongApp.accounts
                         .auth.get() == null ? ""
-                        : ((AuthToken) PutongApp.accounts
+                        : ((TokenResponse) PutongApp.accounts
                         .auth.get())
                         .accessToken;
                 }
@@ -115,14 +115,14 @@ public class SwitchAccountAct extends PutongAct {
                 // account, nothing is written.
                 if (!(PutongApp.accounts
                     .auth.get() == null ? ""
-                    : ((AuthToken) PutongApp.accounts
+                    : ((TokenResponse) PutongApp.accounts
                     .auth.get()).accessToken)
                     .equals(accountPresenterState.secondaryAccount
                         .auth.accessToken)) {
                     accountPresenterState.secondaryAccount
                         .auth.accessToken = PutongApp.accounts
                         .auth.get() == null ? ""
-                        : ((AuthToken) PutongApp.accounts
+                        : ((TokenResponse) PutongApp.accounts
                         .auth.get())
                         .accessToken;
                 }

@@ -1,0 +1,20 @@
+package app.model;
+
+import rx.functions.Func1;
+
+/**
+ * The count the response carries: the body is read into an ApiResponse (see PageLoader2.readResponse and
+ * PageLoader2.extractCount).
+ */
+public final class PageCountMapper implements Func1<okhttp3.Response, Integer> {
+    private final PageLoader2 loader;
+
+    public PageCountMapper(PageLoader2 loader) {
+        this.loader = loader;
+    }
+
+    @Override
+    public final Integer call(okhttp3.Response response) {
+        return PageLoader2.extractCount(this.loader, PageLoader2.readResponse(response));
+    }
+}
