@@ -1520,6 +1520,132 @@ public final class AbTestUtils implements ABManager.AbGroupListener {
         return UiExperiment.isFollowProfile();
     }
 
+    public static boolean isVoiceSignatureOn() {
+        return UiExperiment.isVoiceSignature();
+    }
+
+    // Gates of the home cards, the profile and settings screens, the pickers and dialogs. Like
+    // isAnswersDisabled, each reads the experiment of its own name: on in any group but the
+    // control, off with no group, so the old screen shows.
+    public static boolean isNewUi1() {
+        return isAnyGroup("newUi1");
+    }
+
+    public static boolean isLikesBarEnabled() {
+        return isAnyGroup("likesBar");
+    }
+
+    /** The square cards come in two sizes, two groups of one experiment. */
+    public static boolean isSquareCardCompact() {
+        return inGroup("squareCard", "compact");
+    }
+
+    public static boolean isSquareCardLarge() {
+        return inGroup("squareCard", "large");
+    }
+
+    public static boolean isTitleGuideEnabled() {
+        return isAnyGroup("titleGuide");
+    }
+
+    public static boolean isVideoTipEnabled() {
+        return isAnyGroup("videoTip");
+    }
+
+    public static boolean isBoostBannerEnabled() {
+        return isAnyGroup("boostBanner");
+    }
+
+    public static boolean isBoostPromoEnabled() {
+        return isAnyGroup("boostPromo");
+    }
+
+    public static boolean isBoostButtonEnabled() {
+        return isAnyGroup("boostButton");
+    }
+
+    /** Two groups of one experiment, each opening the profile with its origin tracked. */
+    public static boolean isProfileOriginTracking() {
+        return inGroup("profileOriginTracking", "a");
+    }
+
+    public static boolean isProfileOriginTrackingAlt() {
+        return inGroup("profileOriginTracking", "b");
+    }
+
+    public static boolean isNewProfileTransition() {
+        return isAnyGroup("newProfileTransition");
+    }
+
+    public static boolean isShakeUndoDisabled() {
+        return isAnyGroup("shakeUndoDisabled");
+    }
+
+    public static boolean isAlbumIndicatorOn() {
+        return isAnyGroup("albumIndicator");
+    }
+
+    public static boolean isLetterQuotaEnabled() {
+        return isAnyGroup("letterQuota");
+    }
+
+    public static boolean isMessageTipOn() {
+        return isAnyGroup("messageTip");
+    }
+
+    public static boolean isNewLetterFlow() {
+        return isAnyGroup("newLetterFlow");
+    }
+
+    public static boolean isSwipeHintEnabled() {
+        return isAnyGroup("swipeHint");
+    }
+
+    public static boolean isDebugMenuEnabled() {
+        return isAnyGroup("debugMenu");
+    }
+
+    public static boolean isHelpCenterEnabled() {
+        return isAnyGroup("helpCenter");
+    }
+
+    public static boolean isLocationSettingEnabled() {
+        return isAnyGroup("locationSetting");
+    }
+
+    public static boolean isVisibilitySwitchEnabled() {
+        return isAnyGroup("visibilitySwitch");
+    }
+
+    /** Whether the auto-gift row shows; whether it is on is GiftConfig2.isAutoGiftEnabled. */
+    public static boolean isAutoGiftEnabled() {
+        return isAnyGroup("autoGift");
+    }
+
+    public static boolean isFloatLayerEnabled() {
+        return isAnyGroup("floatLayer");
+    }
+
+    public static boolean isMusicEditorEnabled() {
+        return isAnyGroup("musicEditor");
+    }
+
+    public static boolean isStopAudioOnFocusLoss() {
+        return isAnyGroup("stopAudioOnFocusLoss");
+    }
+
+    public static boolean isCompactGiftPanel() {
+        return isAnyGroup("compactGiftPanel");
+    }
+
+    public static boolean isNewOnlineMatch() {
+        return isAnyGroup("newOnlineMatch");
+    }
+
+    public static boolean isVipSuperLikeEnabled() {
+        return isAnyGroup("vipSuperLike");
+    }
+
     public static boolean isFollowInteractionSee() {
         return UiExperiment.isFollowInteractionSee();
     }

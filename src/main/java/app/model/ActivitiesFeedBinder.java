@@ -15,6 +15,6 @@ public final class ActivitiesFeedBinder implements Action1 {
         UserProfile userProfile = (UserProfile) obj;
         PutongApp.ImageLoader.load(this.item.avatar, userProfile.medias.get(0).asPlayable().withSize(DisplayUtils.dpToPx(42.0f)), true);
         this.item.nameText.setText(userProfile.name);
-        ViewUtils.showBadge(this.item.photoView, userProfile.getBadgeInfo());
+        ViewUtils.showBadge(this.item.photoView, userProfile.badge);
     }
 }

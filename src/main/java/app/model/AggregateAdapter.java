@@ -125,7 +125,7 @@ public final class AggregateAdapter extends ViewRecycleAdapter {
             // The cover is loaded twice: into the avatar, and as a bitmap that is blurred into the
             // header background.
             PutongApp.imageLoader.loadImage(topicView.avatarView, this.topic.cover);
-            PutongApp.imageLoader.loadImageWithCallback(this.topic.cover, new AggregateCoverBlurHandler(topicView));
+            PutongApp.imageLoader.fetchBitmap(this.topic.cover, new AggregateCoverBlurHandler(topicView));
             topicView.updatePlayState();
             topicView.nameText.setOnClickListener((View.OnClickListener)new AggregateNameClickHandler(topicView));
         }
@@ -170,10 +170,10 @@ public final class AggregateAdapter extends ViewRecycleAdapter {
                 // built from the source URL.
                 if (videoInfo2.source != null && !TextUtils.isEmpty((CharSequence)videoInfo2.source.url)) {
                     PutongApp.imageLoader.loadImage(itemView2.coverView, moment.media.get(0).asPlayable().url);
-                    final BjAlbum imageLoader = PutongApp.imageLoader;
-                    final ControllerImageView coverView = itemView2.coverView;
-                    final ImageRequestSpec request = ImageRequests.fromUrl(videoInfo2.source.url).build();
-                    coverView.setController(BjAlbum.builderFor(coverView, true).withRequest(request).create());
+                    final ImageLoader imageLoader = PutongApp.imageLoader;
+                    final ShowcaseResult coverView = itemView2.coverView;
+                    final com.facebook.imagepipeline.request.ImageRequest request = ImageLoader.createImageRequest(videoInfo2.source.url).build();
+                    coverView.setController(ImageLoader.controllerBuilder(coverView, true).setImageRequest(request).build());
                 }
                 else {
                     PutongApp.imageLoader.loadImage(itemView2.coverView, moment.media.get(0).asPlayable().url);

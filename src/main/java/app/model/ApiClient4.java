@@ -230,11 +230,11 @@ public abstract class ApiClient4 {
         throw new UnsupportedOperationException();
     }
 
-    public <A extends Api.AnyOptions, T extends TaskApi.TypedCall<? extends ApiResult, A>> T enqueue(T t) {
+    public <A extends Api.AnyClient, T extends TaskApi.TypedCall<? extends ApiResult, A>> T enqueue(T t) {
         throw new UnsupportedOperationException();
     }
 
-    public <A extends Api.AnyOptions, R extends ApiResult, T extends TaskApi.TypedCall<R, A>> T execute(T t) {
+    public <A extends Api.AnyClient, R extends ApiResult, T extends TaskApi.TypedCall<R, A>> T execute(T t) {
         throw new UnsupportedOperationException();
     }
 
@@ -294,6 +294,6 @@ public abstract class ApiClient4 {
         }
     }
 
-    public abstract ResultHandle<Status> clearDefaultAccount();
+    public abstract PendingResult<Status> clearDefaultAccount();
 
 }

@@ -9,7 +9,7 @@ import android.hardware.Camera;
  * null, zoom and focus-area counts are 0, and the flash and autofocus checks report false.
  * Callbacks and listeners are never stored.
  */
-public final class ArCameraSource implements ArCameraManager{
+public final class ArCameraSource implements CameraController5{
 
     @Override
     public final CameraSize getParameters() {
@@ -82,18 +82,16 @@ public final class ArCameraSource implements ArCameraManager{
     }
 
     @Override
-    public final void setPreviewCallback(ArCameraManager.DataCallback callback) {
+    public final void setPreviewCallback(CameraController5.CameraCallback callback) {
     }
 
-    @Override
-    public final void setParametersListener(ArCameraManager.PreviewCallback listener) {
+    public final void setParametersListener(Camera.PreviewCallback listener) {
     }
 
     @Override
     public final void setErrorCallback(Camera.ErrorCallback errorCallback) {
     }
 
-    @Override
-    public final void setPreviewStateListener(ArCameraManager.ErrorCallback listener) {
+    public final void setPreviewStateListener(Camera.ErrorCallback listener) {
     }
 }

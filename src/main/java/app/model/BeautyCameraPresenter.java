@@ -137,7 +137,7 @@ public final class BeautyCameraPresenter extends VideoRecordPresenter implements
             // The rotation filter is the target of the end node, so it sees every finished frame.
             BeautyCameraPresenter$3 filter = new BeautyCameraPresenter$3(this, 0x1);
             FilterNode filterNode = new BeautyCameraPresenter$1(this);
-            engine.getPipeline().getFilterChain().addEndFilter(filterNode);
+            engine.getSkinParams().getPipeline().addEndFilter(filterNode);
             filterNode.addTarget(filter);
         }
     }
@@ -214,12 +214,12 @@ public final class BeautyCameraPresenter extends VideoRecordPresenter implements
     @Override
     public final void addMask(int intent, MaskModel model) {
         // Needs an engine. For example, mode 2 uses slot 102; removeMask must use the same offset.
-        engine.getMaskManager().putMask(intent + 100, model);
+        engine.getFaceParams().onMaskUpdate(intent + 100, model);
     }
 
     @Override
     public final void removeMask(int intent) {
-        engine.getMaskManager().clearMask(intent + 100);
+        engine.getFaceParams().onMaskRemoved(intent + 100);
     }
 
     /**

@@ -240,7 +240,7 @@ public final class BoostController {
                     builder.build().show();
                 } else {
                     VipPurchaseDialog purchaseDialog = new VipPurchaseDialog(item.getAct(), null, PickCardFactory.PurchaseType.TYPE_GET_PRIVILEGE_PACKAGE);
-                    purchaseDialog.cardType = PickCardFactory.CardType.svip_boost;
+                    purchaseDialog.purchaseCallback = PickCardFactory.CardType.svip_boost;
                     purchaseDialog.showFrom = showFrom;
                     purchaseDialog.show();
                 }

@@ -1,14 +1,13 @@
 package app.model;
 
+import com.facebook.rebound.SpringConfig;
+
 /**
- * How a spring pulls (tension) and how it is slowed (friction).
+ * How a spring pulls (tension) and how it is slowed (friction), taken as Rebound's raw values.
  */
-public final class BounceSpringConfig {
-    public final double tension;
-    public final double friction;
+public final class BounceSpringConfig extends SpringConfig {
 
     public BounceSpringConfig(double tension, double friction) {
-        this.tension = tension;
-        this.friction = friction;
+        super(tension, friction);
     }
 }

@@ -1,17 +1,22 @@
 package app.model;
 
+import com.facebook.rebound.SpringSystem;
+
 /**
- * Makes springs; each runs on the animation frames of the main thread.
+ * Makes springs; a Rebound SpringSystem steps them on the animation frames of the main thread.
  */
 public final class BounceSpringSystem {
-    private BounceSpringSystem() {
+    private final SpringSystem system;
+
+    private BounceSpringSystem(SpringSystem system) {
+        this.system = system;
     }
 
     public static BounceSpringSystem create() {
-        return new BounceSpringSystem();
+        return new BounceSpringSystem(SpringSystem.create());
     }
 
     public final BounceSpring createSpring() {
-        return new BounceSpring();
+        return new BounceSpring(system.createSpring());
     }
 }

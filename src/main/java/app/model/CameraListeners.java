@@ -58,6 +58,13 @@ public final class CameraListeners {
     public interface StatusListener {
     }
 
+    public interface StatusListener2 {
+    }
+
+    /** Told when a photo taken from the render surface is saved, or could not be. */
+    public interface CaptureListener extends CompletionListener, FailureListener {
+    }
+
     public interface ProgressFractionListener {
         void onProgress(float percentage);
     }

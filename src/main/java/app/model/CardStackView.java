@@ -519,6 +519,11 @@ public class CardStackView<T extends SwipeCardView2> extends AdapterView {
         return (T) this.getChildAt(topChildIndex);
     }
 
+    /** The item the top card shows (item 0), or null when the stack is empty. */
+    public final Object getTopItem() {
+        return this.adapter == null || this.adapter.getCount() == 0 ? null : this.adapter.getItem(0);
+    }
+
     /**
      * Decides for each swipe whether the card is dismissed (pass), kept where it is (stay) or sent
      * back to its origin (back).

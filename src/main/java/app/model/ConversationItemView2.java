@@ -972,10 +972,10 @@ public class ConversationItemView2 extends LinearLayout implements View.OnClickL
                 view.avatarView.setPadding(padding, padding, padding, padding);
             }
             PutongApp.imageLoader.load(view.avatarView, q.photos.get(0).getImageInfo().urlForWidth(DisplayUtils.dpToPx(42.0F)), true);
-            String latestLetter = q.latestLetter;
-            long latestLetterTime = q.latestLetterTime;
-            String latestReply = q.latestReply;
-            long latestReplyTime = q.latestReplyTime;
+            String latestLetter = q.secretCrushMessage;
+            long latestLetterTime = q.secretCrushTime;
+            String latestReply = q.likeMessage;
+            long latestReplyTime = q.likeTime;
             String s = UserProfile.isHeartMatched(q) ? q.name + ": \u914d\u5bf9\u6210\u529f"
                     : !TextUtils.isEmpty(latestLetter) && !TextUtils.isEmpty(latestReply)
                     ? latestLetterTime > latestReplyTime ? q.name + ": " + latestLetter : q.name + ": " + latestReply

@@ -45,7 +45,7 @@ extends TouchInterceptLayout {
         emitter.onNext(item);
         String path = FileUtils3.toPath(item.url);
         VideoInfo4 source = new VideoInfo4(path);
-        boolean hardware = VideoConfig.isHardwareDecoding();
+        boolean hardware = ExperimentFlags.isVideoResolutionTreatment();
         VideoProcessor2 decoder = new VideoProcessor2(source, false, hardware);
         // A cover with null or empty url counts as missing; an existing cover is kept as is.
         if (item.cover == null || TextUtils.isEmpty(item.cover.url)) {
@@ -56,7 +56,7 @@ extends TouchInterceptLayout {
             String coverPath = new File(url).getParentFile().getAbsolutePath() + File.separator + System.currentTimeMillis()
                     + ".jpg";
             // The frame at time 0 is written to coverPath and stored back as a url.
-            item.cover.url = FileUtils3.toUrl(VideoDecoder.extractFrame(coverPath, item.url, 0));
+            item.cover.url = FileUtils3.toUrl(VideoProcessor2.extractFrame(coverPath, item.url, 0));
             ImageInfo cover = item.cover;
             Object defaultSize = Size2.DEFAULT;
             int[] size = decoder.getCropSize();

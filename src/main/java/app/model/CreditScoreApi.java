@@ -675,6 +675,11 @@ public final class CreditScoreApi extends BaseApi {
         return buildProfileRequest();
     }
 
+    /** The once-a-day sync: an empty POST, its answer ignored. */
+    static okhttp3.Request noArgValue() {
+        return buildEmptyPostRequest();
+    }
+
     static Pair mapBundleA(final SyncBundle syncBundle) {
         return getUsersAndVerification(syncBundle);
     }

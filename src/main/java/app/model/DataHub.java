@@ -45,8 +45,12 @@ public class DataHub {
     /** A music whose details changed (its favourite mark, for one). */
     public final BehaviorSubject<MediaDetail> mediaSubject = BehaviorSubject.create();
 
+    /** The like quota, through the loader the pages hand in (see SessionRequests). */
+    public final SessionRequests quotaSource;
+
     public DataHub(UserSession component) {
         this.component = component;
+        this.quotaSource = new SessionRequests(component);
     }
 
     // ---- requests

@@ -606,6 +606,15 @@ public final class DateUtils2 {
         return highlightWords(text, words, color, style);
     }
 
+    public static SpannableStringBuilder highlight(String text, List<String> words, int color, int style) {
+        return highlightWords(text, words, color, style);
+    }
+
+    /** The whole text highlighted. */
+    public static SpannableStringBuilder highlight(String text, int color, int style) {
+        return buildStyledText(text, color, style);
+    }
+
     /** Each word in its own colour, and in its own text size in px where one is given. */
     public static SpannableStringBuilder formatHighlighted(String text, List<String> words, List<Integer> colors, int style, int size) {
         SpannableStringBuilder builder = new SpannableStringBuilder(text == null ? "" : text);
@@ -779,5 +788,10 @@ public final class DateUtils2 {
 
     public static long current() {
         return currentTimeMillis();
+    }
+
+    /** A profile's statistics as a summary line: its distance; "" without stats. */
+    public static CharSequence formatStats(UserProfile7.Stats stats) {
+        return stats == null ? "" : formatDistance(stats.distance, true);
     }
 }

@@ -3,9 +3,9 @@ package app.model;
 final class DelegateClickListener implements android.view.View.OnClickListener
 {
     private final BoostPackageView owner;
-    private final ActionCallback callback;
+    private final Action1 callback;
 
-    public DelegateClickListener(BoostPackageView owner, ActionCallback callback)
+    public DelegateClickListener(BoostPackageView owner, Action1 callback)
     {
         this.owner = owner;
         this.callback = callback;

@@ -342,6 +342,9 @@ public class Dialog2 extends ShowListenerDialog implements View.OnClickListener 
                         builder.customViewRightMargin == -1 ? 0 : builder.customViewRightMargin,
                         builder.customViewBottomMargin == -1 ? 0 : builder.customViewBottomMargin);
                 customViewContainer.setLayoutParams(lp5);
+                if (builder.customViewBackgroundColor != 0) {
+                    customViewContainer.setBackgroundColor(builder.customViewBackgroundColor);
+                }
 
                 customViewContainer.addView(builder.customView);
                 if (builder.customViewOnTop) {
@@ -587,6 +590,9 @@ public class Dialog2 extends ShowListenerDialog implements View.OnClickListener 
                         builder.customViewRightMargin == -1 ? 0 : builder.customViewRightMargin,
                         builder.customViewBottomMargin == -1 ? 0 : builder.customViewBottomMargin);
                 customViewContainer.setLayoutParams(lp5);
+                if (builder.customViewBackgroundColor != 0) {
+                    customViewContainer.setBackgroundColor(builder.customViewBackgroundColor);
+                }
 
                 customViewContainer.addView(builder.customView);
                 if (builder.customViewOnTop) {
@@ -684,6 +690,10 @@ public class Dialog2 extends ShowListenerDialog implements View.OnClickListener 
         // A background drawable, when given, takes the place of the color.
         if (this.builder.background != null) {
             dialogContainer.setBackground(this.builder.background);
+        }
+        // With a transparent custom view background only the custom layout's own drawing shows.
+        if (this.builder.customViewBackgroundTransparent) {
+            dialogContainer.setBackgroundColor(Color.TRANSPARENT);
         }
 
         final int themeFlagColor = resolveColor(
@@ -1144,6 +1154,10 @@ public class Dialog2 extends ShowListenerDialog implements View.OnClickListener 
         if (builder.buttonIcon != null) {
             ViewUtils.setButtonIcon(positiveButtonText, builder.buttonIcon);
             positiveButtonText.setCompoundDrawablePadding(iconSpacing);
+        }
+        if (builder.negativeIcon != null) {
+            ViewUtils.setButtonIcon(negativeButtonText, builder.negativeIcon);
+            negativeButtonText.setCompoundDrawablePadding(iconSpacing);
         }
 
         if (builder.positiveText != null) {
@@ -1931,6 +1945,11 @@ public class Dialog2 extends ShowListenerDialog implements View.OnClickListener 
         protected OutsideTouchListener outsideTouchListener;
         protected CharSequence subtitle;
         protected Drawable buttonIcon;
+        protected Drawable negativeIcon;
+        /** Drawn behind the custom view; 0 leaves it unset. */
+        protected int customViewBackgroundColor;
+        /** The dialog draws no background of its own around the custom view. */
+        public boolean customViewBackgroundTransparent;
         protected DialogInterface.OnShowListener showListener;
         protected DialogInterface.OnDismissListener dismissListener;
         protected DialogInterface.OnCancelListener cancelListener;
@@ -2335,6 +2354,21 @@ public class Dialog2 extends ShowListenerDialog implements View.OnClickListener 
             return this;
         }
 
+        public final Builder positiveColor(int colorResId) {
+            this.positiveColor = this.context.getResources().getColor(colorResId);
+            return this;
+        }
+
+        public final Builder setNegativeIcon(Drawable icon) {
+            this.negativeIcon = icon;
+            return this;
+        }
+
+        public final Builder setCustomViewBackgroundColor(int color) {
+            this.customViewBackgroundColor = color;
+            return this;
+        }
+
         public final Builder setBackgroundColor(int color) {
             this.backgroundColor = color;
             return this;
@@ -2532,6 +2566,10 @@ public class Dialog2 extends ShowListenerDialog implements View.OnClickListener 
 
         public final Builder setHeaderDrawable(Drawable header) {
             return setIcon(header);
+        }
+
+        public final Builder headerDrawable(Drawable header) {
+            return setHeaderDrawable(header);
         }
 
         public final Builder setTitle(CharSequence title) {

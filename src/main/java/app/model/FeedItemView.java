@@ -223,7 +223,7 @@ public class FeedItemView extends LinearLayout {
             Spannable displayName = new SpannableString(name + "  " + item.value);
             // The second color is used only when the user has the paid perk and at least one of
             // the two flags is on; otherwise the first color is used.
-            if (!AbTestUtils.isPaidDatingEnabled() && !RegionFlags.isFirstDayCommercializationAny() || !user.hasPaidPerk()) {
+            if (!AbTestUtils.isPaidDatingEnabled() && !RegionFlags.isFirstDayCommercializationAny() || !user.isPaidDating()) {
                 displayName.setSpan(new ForegroundColorSpan(this.getContext().getResources().getColor(2131100540)), 0, name.length(), 33);
             } else {
                 displayName.setSpan(new ForegroundColorSpan(this.getContext().getResources().getColor(2131100537)), 0, name.length(), 33);
@@ -246,7 +246,7 @@ public class FeedItemView extends LinearLayout {
      * MessagesAct.newIntent.
      */
     static void openChat(FeedItemView itemView, ChatMessage item, View clicked) {
-        ((Act) itemView.getContext()).startActivity(MessagesAct.newIntent((Act) itemView.getContext(), item.conversation, true, false, 4));
+        ((Act) itemView.getContext()).startActivity(MessagesAct.newIntent((Act) itemView.getContext(), item.cid, true, false, 4));
     }
 
     /**

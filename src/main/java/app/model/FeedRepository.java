@@ -237,7 +237,7 @@ public final class FeedRepository extends BaseApi {
             return;
         }
         if (profile.conversation == null) {
-            ConversationState conversationState = ConversationState.create();
+            MatchInfo conversationState = new MatchInfo();
             conversationState.status = relationStatus;
             profile.conversation = conversationState;
         } else if (!PeekSettings.isEnabled()) {
@@ -563,7 +563,7 @@ public final class FeedRepository extends BaseApi {
                 profile.conversation.status = RelationStatus.peeking_blocked;
             }
         } else {
-            ConversationState conversationState = ConversationState.create();
+            MatchInfo conversationState = new MatchInfo();
             conversationState.status = RelationStatus.peeking;
             profile.conversation = conversationState;
         }

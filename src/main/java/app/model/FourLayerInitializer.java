@@ -1,6 +1,8 @@
 package app.model;
 
 import com.talvetra.doki.media.entity.MakeupLayer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -9,7 +11,7 @@ import java.util.List;
  * Female default layers: shadow 0.17, lipstick 0.18, blush 0.2 and moisten 0.07, in that list
  * order.
  */
-final class FourLayerInitializer extends LambdaBase implements ValueProducer {
+final class FourLayerInitializer extends Lambda implements Function0 {
     FourLayerInitializer() {
         super(0);
     }

@@ -193,7 +193,7 @@ public class GiftRankingView extends FrameLayout {
 				final OrderStatus2 orderStatus = item.sender.giftDetails.get(1).status;
 				FeedRepository feedRepository = PutongApp.userSession.feedRepository;
 				String senderId = item.sender.owner;
-				UserProfile7 sender = feedRepository.component.store.index.findItem(senderId);
+				UserProfile7 sender = feedRepository.getProfile(senderId);
 				// Expanded only for a non-empty sender whose order is pending, user-refunded,
 				// expired or system-refunded.
 				if(UserProfile7.isEmptyProfile(sender) || orderStatus != OrderStatus2.pending && orderStatus !=

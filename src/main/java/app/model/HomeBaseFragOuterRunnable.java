@@ -22,7 +22,7 @@ public final class HomeBaseFragOuterRunnable implements Runnable {
         // With no top card nothing happens, and rootView stays attached to the decor view.
         if (card != null) {
             // 4 is View.INVISIBLE, so the cover is hidden but keeps its layout space.
-            card.coverView.setVisibility(4);
+            card.superCrushIcon.setVisibility(4);
             ((FrameLayout) this.outer.frag.getActivity().getWindow().getDecorView()).removeView(this.rootView);
         }
     }

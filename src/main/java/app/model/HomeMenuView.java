@@ -298,15 +298,15 @@ public class HomeMenuView extends TouchScrollView {
                             if (frag instanceof TantanFrag) {
                                 HomeTabType tab = HomeTabType.HOME;
                                 TantanFrag tantanFrag = (TantanFrag) frag;
-                                if (tantanFrag.isTabSelected(HomeTabType.PICKS)) {
+                                if (tantanFrag.isTabShown(HomeTabType.PICKS)) {
                                     tab = HomeTabType.PICKS;
-                                } else if (tantanFrag.isTabSelected(HomeTabType.GIFT)) {
+                                } else if (tantanFrag.isTabShown(HomeTabType.GIFT)) {
                                     tab = HomeTabType.GIFT;
-                                } else if (tantanFrag.isTabSelected(HomeTabType.SAYHI)) {
+                                } else if (tantanFrag.isTabShown(HomeTabType.SAYHI)) {
                                     tab = HomeTabType.SAYHI;
-                                } else if (tantanFrag.isTabSelected(HomeTabType.SEE)) {
+                                } else if (tantanFrag.isTabShown(HomeTabType.SEE)) {
                                     tab = HomeTabType.SEE;
-                                } else if (tantanFrag.isTabSelected(HomeTabType.PLACES)) {
+                                } else if (tantanFrag.isTabShown(HomeTabType.PLACES)) {
                                     tab = HomeTabType.PLACES;
                                 }
                                 ((MainAct) getContext()).switchTab(false, tab).run();
@@ -533,18 +533,18 @@ public class HomeMenuView extends TouchScrollView {
                     }
                 });
 
-        Observable<List<UserFlag>> userFlags = Observable.unsafeCreate(new OnSubscribeMap<>(
+        Observable<List<AccountTag>> userFlags = Observable.unsafeCreate(new OnSubscribeMap<>(
                 PutongApp.userSession.users.loadItem(PutongApp.accountManager.getAccountId()),
-                user -> user.flags));
-        Observable<List<UserFlag>> distinctUserFlags = userFlags.lift(OperatorDistinctUntilChanged.instance());
-        Observable<List<UserFlag>> boundUserFlags = ((MainAct) getContext())
+                user -> user.tags));
+        Observable<List<AccountTag>> distinctUserFlags = userFlags.lift(OperatorDistinctUntilChanged.instance());
+        Observable<List<AccountTag>> boundUserFlags = ((MainAct) getContext())
                 .bind(distinctUserFlags, true);
         // The filter drops emissions while auditing is off, so the audit label then keeps whatever
         // state it last had.
         Observable.unsafeCreate(new OnSubscribeFilter<>(boundUserFlags,
-                flags -> AuditFlags.isAuditEnabled()))
+                flags -> SwitchStateChecker.isAuditBadgeOn()))
                 .subscribe(flags -> {
-                    if (flags.contains(UserFlag.audit)) {
+                    if (flags.contains(AccountTag.audit)) {
                         auditView.setVisibility(View.VISIBLE);
                     } else {
                         auditView.setVisibility(View.GONE);
@@ -783,14 +783,14 @@ public class HomeMenuView extends TouchScrollView {
             }
         } else {
             boolean vsiable = user != null
-                    && user.verificationInfo != null && user.verificationInfo.details != null &&
-                    user.verificationInfo.details.avatarVerification != null;
-            if (VerificationFlags.isVerificationEnabled()) {
+                    && user.verifications != null &&
+                    user.verifications.avatar != null;
+            if (AbFeatureGate.isVerificationEnabled()) {
                 if (!isPrivateQuestionVisible()) {
                     if (vsiable) {
                         int hide;
                         final VerificationStatus status =
-                                user.verificationInfo.details.avatarVerification.status;
+                                user.verifications.avatar.status;
                         // Anything other than verified or pending counts as unverified, rejected
                         // included. Rejected gets its own message, and all other statuses get the
                         // verify prompt.

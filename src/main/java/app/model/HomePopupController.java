@@ -354,7 +354,7 @@ public final class HomePopupController {
             }
             // Without a badge item, the count view and header icon are left as the layout has
             // them.
-            PrivacyItemData badgeItem = CollectionUtils.findFirst((Collection) holder.items, (ItemFilter) HasBadgeFilter.INSTANCE);
+            PrivacyItemData badgeItem = CollectionUtils.findFirst((Collection) holder.items, (Func1) HasBadgeFilter.INSTANCE);
             if (badgeItem != null) {
                 ViewUtils.setVisible(countView, true);
                 // Example: 5 items give "（4项特权）".
@@ -440,7 +440,7 @@ public final class HomePopupController {
             }
             // && binds tighter than ||. It reads as (skip-for-new-user and created today) or
             // suppressed or disabled.
-            if (AbTestUtils.isSkipGuideForNewUser() && DateUtils.isToday((long) PutongApp.userSession.SessionManager.getCurrentUser().createdTime)
+            if (AbTestUtils.isSkipGuideForNewUser() && DateUtils2.isToday((long) PutongApp.userSession.SessionManager.getCurrentUser().createdTime)
                     || AbTestFlags.isPopupSuppressed() || MiscFlags.isGuidePopupDisabled()) {
                 return false;
             }
@@ -502,9 +502,9 @@ public final class HomePopupController {
                 && (!AbTestUtils.isGiftOtherVariant() || !PutongApp.isFirstLaunch())) {
             // Needs homeFrag, so only a controller built with a fragment may reach this branch and
             // the ones using homeFrag below.
-            homeFrag.boostEvents.onNext(EmptySignal.VALUE);
+            homeFrag.boostEvents.onNext(Signal.VALUE);
             return true;
-        } else if (AbTestUtils.isSvipAny() && !(Boolean) svipGuideShown.get() && DateUtils.withinDays(DateUtils.now(), (long) currentUser.createdTime, 1)) {
+        } else if (AbTestUtils.isSvipAny() && !(Boolean) svipGuideShown.get() && DateUtils2.withinDays(DateUtils2.now(), (long) currentUser.createdTime, 1)) {
             svipGuideShown.set(true);
             PopupDialogs.showVipOnlinePopup(act);
             return true;
@@ -539,7 +539,7 @@ public final class HomePopupController {
         } else if (AbTestUtils.isSvipTestEnabled() && MembershipRepository.isMembershipExpired(PerkType.svipTest201904)
                 && !(Boolean) PutongApp.userSession.guideState.svipTestGuideShown.get()
                 && (Long) PutongApp.userSession.guideState.svipTestStartTime.get() > 0L
-                && DateUtils.withinDays(DateUtils.now(), ((Long) PutongApp.userSession.guideState.svipTestStartTime.get()).longValue(), 1)) {
+                && DateUtils2.withinDays(DateUtils2.now(), ((Long) PutongApp.userSession.guideState.svipTestStartTime.get()).longValue(), 1)) {
             PopupDialogs.showMatchingPurposeFilter(((MainAct) homeFrag.getActivity()));
             PutongApp.userSession.guideState.svipTestGuideShown.set(true);
             return true;
@@ -558,7 +558,7 @@ public final class HomePopupController {
         if (PutongApp.userSession.membership.hasPendingVip(PickCardFactory.getVipTypeForUser())) {
             Object latest = act.likesSubject.getValue();
             if (!(Boolean) (latest)
-                    && (Long) PutongApp.userSession.membership.vipPromotionShownTime.get() + TimeUnit.DAYS.toMillis(1) < DateUtils.now()) {
+                    && (Long) PutongApp.userSession.membership.vipPromotionShownTime.get() + TimeUnit.DAYS.toMillis(1) < DateUtils2.now()) {
                 act.startActivity(GPVipPromotionAct.createIntent(act, null));
                 return true;
             }
@@ -567,7 +567,7 @@ public final class HomePopupController {
         if (PutongApp.userSession.membership.hasPendingSee(PickCardFactory.getLikersTypeForUser())) {
             Object latest = act.visibleSubject.getValue();
             if (!(Boolean) (latest)
-                    && (Long) PutongApp.userSession.membership.seePromotionShownTime.get() + TimeUnit.DAYS.toMillis(1) < DateUtils.now()) {
+                    && (Long) PutongApp.userSession.membership.seePromotionShownTime.get() + TimeUnit.DAYS.toMillis(1) < DateUtils2.now()) {
                 act.startActivity(GPSeePromotionAct.createIntent(act, null));
                 return true;
             }

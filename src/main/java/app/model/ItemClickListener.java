@@ -10,9 +10,9 @@ public final class ItemClickListener implements View.OnClickListener {
 
     private final LiveBeautyBar panel;
 
-    private final BaseSwipeDialog item;
+    private final ThemedDialog item;
 
-    public ItemClickListener(LiveBeautyBar panel, final BaseSwipeDialog item) {
+    public ItemClickListener(LiveBeautyBar panel, final ThemedDialog item) {
         this.panel = panel;
         this.item = item;
     }

@@ -10,9 +10,9 @@ final class ItemClickListener2 implements View.OnClickListener {
 
     private final LiveBeautyBar panel;
 
-    private final BaseSwipeDialog item;
+    private final ThemedDialog item;
 
-    public ItemClickListener2(LiveBeautyBar panel, final BaseSwipeDialog item) {
+    public ItemClickListener2(LiveBeautyBar panel, final ThemedDialog item) {
         this.panel = panel;
         this.item = item;
     }

@@ -6,9 +6,9 @@ final class ItemSettingClickListener implements View.OnClickListener {
 
     private final LiveBeautyBar panel;
 
-    private final BaseSwipeDialog item;
+    private final ThemedDialog item;
 
-    public ItemSettingClickListener(LiveBeautyBar panel, final BaseSwipeDialog item) {
+    public ItemSettingClickListener(LiveBeautyBar panel, final ThemedDialog item) {
         this.panel = panel;
         this.item = item;
     }

@@ -56,9 +56,9 @@ public class JsBridge {
     @JavascriptInterface
     public void action(final String url) {
         SchemeHelper.DeepLink deepLink = new SchemeHelper.DeepLink.Builder(activity, url).build();
-        DeepLinkCallback callback = new DeepLinkCallback(this);
+        PairCallback callback = new PairCallback(this);
         if (deepLink.valid) {
-            DeepLinkRouter.route(deepLink, callback);
+            RouteRegistry.dispatch(deepLink, callback);
         }
     }
 
@@ -320,9 +320,9 @@ public class JsBridge {
 
                             @Override
                             public void onError(Throwable e) {
-                                if (e instanceof ApiClient.Errors.ApiError) {
-                                    ApiClient.Errors.ApiError error = (ApiClient.Errors.ApiError) e;
-                                    callJsWithArgs(errorCallback, null, Integer.toString(error.errorCode));
+                                if (e instanceof Network.Errors.ApiError) {
+                                    Network.Errors.ApiError error = (Network.Errors.ApiError) e;
+                                    callJsWithArgs(errorCallback, null, Integer.toString(error.code));
                                 } else {
                                     callJsWithArgs(errorCallback, null, "1000000");
                                 }
@@ -366,7 +366,7 @@ public class JsBridge {
         dWe first = ((dWe) Inflaters.mainThread.call(observable)).ˬˏ(1);
         dXF operator = dXF.GB();
         dXc lifted = new dXc<>(first.jWN, operator);
-        bindSubscription = new dWe<>(dZw.ˊ(lifted)).ॱˋ(new BindAlipayObserver(this, successCallback, errorCallback));
+        bindSubscription = new dWe<>(dZw.ˊ(lifted)).ॱˋ(new BooleanCallback(this, successCallback, errorCallback));
     }
 
     final void showBindDialog(String successCallback, String errorCallback) {
@@ -489,7 +489,7 @@ public class JsBridge {
         info.schemeVersion = "3.6";
         info.versionCode = PutongApp.VERSION_NAME;
         info.platform = "adr";
-        info.language = LocaleUtils.getLocaleCode();
+        info.language = ApiClient2.getLocaleCode();
         info.userId = PutongApp.accountManager.getUserId();
         if (webView instanceof ShareTarget2) {
             info.browserVersion = ((ShareTarget2) webView).browserVersion;
@@ -543,6 +543,10 @@ public class JsBridge {
         shareBase64Image(bridge, data, title, content, linkUrl);
     }
 
+    static void access$17400(JsBridge bridge, String url) {
+        loadContent(bridge, url);
+    }
+
     static void access$17700(JsBridge bridge, String name, String callback) {
         notifyBarRight(bridge, name, callback);
     }
@@ -557,6 +561,10 @@ public class JsBridge {
 
     static void access$28000(JsBridge bridge, String status, String message) {
         invokeShareCallback(bridge, status, message);
+    }
+
+    static void access$28100(JsBridge bridge) {
+        cancelPicker(bridge);
     }
 
     static void access$28800(Action1 action, String value) {
@@ -593,6 +601,21 @@ public class JsBridge {
 
     final void finish() {
         finishActivity(this);
+    }
+
+    /** Binds a phone first; once it is bound, callback carries on with the Alipay binding. */
+    final void runCallback(VoidCallback2 callback) {
+        checkPhoneBound(this, callback::call);
+    }
+
+    /** Whether the user still has to bind a phone decides between the two Alipay bind dialogs. */
+    final void setFlag(String successCallback, String errorCallback, Boolean phoneUnbound) {
+        onPhoneBindChecked(this, successCallback, errorCallback, phoneUnbound);
+    }
+
+    /** A route started by action() reports its share result to the page's share callback. */
+    final void handlePair(String status, String message) {
+        invokeShareCallback(this, status, message);
     }
 
     final void handleKeyed(String type, String orderId, String channel) {
@@ -643,7 +666,7 @@ public class JsBridge {
     }
 
     static void openImagePicker(JsBridge bridge) {
-        ActHelpers.pickImage(bridge.activity, new PickerListener(bridge));
+        PopupDialogs.showActionSheet(bridge.activity, new OwnerNoArgCallback(bridge));
     }
 
     static void shareLink(JsBridge bridge, ActionItem item, String title, String content, String picUrl, String linkUrl) {
@@ -677,7 +700,7 @@ public class JsBridge {
             if (pending != null && !pending.ᶯॱ()) {
                 pending.unsubscribe();
             }
-            bridge.pendingLoad = loader.load(url).ˎ(dWo.FW(), false, dYy.SIZE).ॱˋ(new LoadedContentObserver(bridge));
+            bridge.pendingLoad = loader.load(url).ˎ(dWo.FW(), false, dYy.SIZE).ॱˋ(new JsCallback(bridge));
         }
     }
 
@@ -694,13 +717,13 @@ public class JsBridge {
     }
 
     static void openLikers(JsBridge bridge) {
-        LikesSummary likesSummary = PutongApp.userSession.likesSummary;
-        if (likesSummary != null && likesSummary.counts.likers > 0) {
+        LikersInfo likesSummary = PutongApp.userSession.likersInfo;
+        if (likesSummary != null && likesSummary.counts.count > 0) {
             bridge.activity.startActivity(new Intent(bridge.activity, LikersAct.class));
-        } else if (PurchaseSwitch.isEnabled()) {
+        } else if (AbTestUtils.isNewVipPageEnabled()) {
             VipPurchaseAct.open(bridge.activity, false, null, "deepLink");
         } else {
-            SeePurchaseAct.open(bridge.activity, "deepLink");
+            VipHelper.openSeePurchase(bridge.activity, "deepLink");
         }
     }
 
@@ -761,11 +784,11 @@ public class JsBridge {
     static void onPhoneBindChecked(JsBridge bridge, String successCallback, String errorCallback, Boolean phoneUnbound) {
         if (phoneUnbound) {
             ConfigCallback bindAction = new ConfigCallback(bridge, successCallback, errorCallback);
-            BindPhoneClickListener listener = new BindPhoneClickListener(bridge, bindAction);
+            CallbackTask listener = new CallbackTask(bridge, bindAction);
             PutongAct activity = bridge.activity;
             Dialog2.Builder builder = new Dialog2.Builder(activity);
             builder.lifecycleCallback = activity;
-            builder.setPositiveButtonRes(2131690004, listener)
+            builder.setPositiveButton(2131690004, listener)
                     .setMessage("绑定支付宝前请先绑定手机号")
                     .setNegativeTextRes(2131689481)
                     .setCancelable2(false)
@@ -820,16 +843,16 @@ public class JsBridge {
     }
 
     static void reportDownloadSucceeded(JsBridge bridge, DownloadTask task) {
-        PutongApp.context.sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.parse("file://" + task.savePath)));
+        PutongApp.context.sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.parse("file://" + task.filePath)));
         bridge.invokeSaveCallback("succeed");
     }
 
     static void loadCallbackUrl(JsBridge bridge, String callback) {
-        bridge.webView.loadUrl(String.format("javascript:%s(\"%s\")", callback));
+        bridge.webView.loadUrl(String.format("javascript:%s()", callback));
     }
 
     static void loadCallbackScript(JsBridge bridge, String callback) {
-        bridge.webView.loadUrl(String.format("javascript:%s(\"%s\")", callback));
+        bridge.webView.loadUrl(String.format("javascript:%s()", callback));
     }
 
     static void reportSaveLoading(JsBridge bridge) {

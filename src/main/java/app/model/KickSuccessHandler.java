@@ -15,7 +15,7 @@ final class KickSuccessHandler implements Action1 {
          profileCard.dialog.dismiss();
       }
 
-      LiveTabPresenter tabPresenter = cardHolder.serviceProvider.getLiveTabs().tabPresenter;
+      TabPresenter tabPresenter = cardHolder.serviceProvider.getLivePanelController().dataManager;
       tabPresenter.loadData(tabPresenter.pageId);
       ToastUtil.showToast("\u8e22\u51fa\u6210\u529f");
    }

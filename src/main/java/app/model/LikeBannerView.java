@@ -127,7 +127,7 @@ public class LikeBannerView extends LinearLayout {
      */
     static void openProfile(LikeBannerView banner, Frag frag, UserProfile7 profile, Action1 onOpened, View view) {
         Intent intent = ProfileAct.createIntent(banner.getContext(), profile.id, "my_likes", 16, ChatState.unknown_);
-        ProfileResultHandler resultHandler = new ProfileResultHandler(banner);
+        ProfileTransition resultHandler = new ProfileTransition(banner);
         frag.getResultLauncher().launch(frag, intent, 18, resultHandler);
         onOpened.call(banner);
     }

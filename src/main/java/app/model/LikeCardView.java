@@ -103,7 +103,7 @@ public class LikeCardView extends TouchScrollView {
         }
     }
 
-    static Triple createLikersTriple(UserProfile7 user, LikersData.Summary summary, RateLimit3 privilege) {
+    static Triple createLikersTriple(UserProfile7 user, ResponseTypes.CountSnapshot summary, RateLimit3 privilege) {
         return new Triple<>(user, summary, privilege);
     }
 
@@ -131,12 +131,12 @@ public class LikeCardView extends TouchScrollView {
      * refreshLikers gets b true. Without it, the distance line is shown and b is false.
      */
     static void bindLikersInfo(LikeCardView view, Triple triple) {
-        int count = ((LikersData.Summary) triple.second).count;
-        UserProfile7 user = UserStore.findUser(((LikersData.Summary) triple.second).lastLikerId);
+        int count = ((ResponseTypes.CountSnapshot) triple.second).likeCount;
+        UserProfile7 user = CollectionUtils.firstOrNull(((ResponseTypes.CountSnapshot) triple.second).likers);
         RateLimit3 privilege = (RateLimit3) triple.third;
         if (privilege != null && privilege.remaining > 0) {
             if (count != 0 && user != null) {
-                view.titleView.setText(String.format("%s人喜欢了我！", CountFormatter.format(count)));
+                view.titleView.setText(String.format("%s人喜欢了我！", CountFormatter.formatCount(count)));
                 view.descView.setText(String.format("有个%s岁的%s！正想被你撩，快和TA配对吧！",
                         user.age, user.gender == Gender.male ? "帅哥" : "美女"));
                 view.refreshLikers(count, true);
@@ -146,7 +146,7 @@ public class LikeCardView extends TouchScrollView {
                 view.refreshLikers(count, true);
             }
         } else if (count != 0 && user != null) {
-            view.titleView.setText(String.format("%s人喜欢了我！", CountFormatter.format(count)));
+            view.titleView.setText(String.format("%s人喜欢了我！", CountFormatter.formatCount(count)));
             EmoticonTextView desc = view.descView;
             Object[] args = new Object[3];
             args[0] = user.age;
@@ -183,20 +183,20 @@ public class LikeCardView extends TouchScrollView {
         if (limits == null) {
             ToastUtil.showMessage(2131690152);
         } else {
-            LikersData.Summary summary = PutongApp.userSession.notifyManager.getLikersSummary();
+            ResponseTypes.CountSnapshot summary = PutongApp.userSession.notifyManager.sourceSubject.getValue();
             // The purchase prompt shows when no privilege is left and nothing is viewable: no
             // summary, a zero count, or both list and preview closed (&& binds before ||).
-            if (limits.likersPrivilege.remaining <= 0 && (summary == null || summary.count <= 0 || !LikersConfig.isListOpen() && !LikersConfig.isPreviewOpen())) {
+            if (limits.likersPrivilege.remaining <= 0 && (summary == null || summary.likeCount <= 0 || !AbTestUtils.isLikersFreeViewEnabled() && !AbTestUtils.isLikersPreviewEnabled())) {
                 LikersGuide.showPurchase((PutongAct) view.getContext(), "chatTab");
                 Act context = (PutongAct) view.getContext();
                 UserSession session = PutongApp.userSession;
                 // After the prompt, limits are fetched again. Only the first result that passes
-                // HasPrivilegeFilter reaches ReloadLikersAction.
-                Observable<UserLimits> limitsObservable = session.repository.fetch(new UserLimitsFetch(session));
+                // hasPrivilege reaches onPrivilegeLoaded.
+                Observable<UserLimits> limitsObservable = session.limitsRepository.fetch(new LimitsLoader(session));
                 Observable bound = context.bindObservable(new DataCallable(limitsObservable), true);
-                HasPrivilegeFilter privilegeFilter = HasPrivilegeFilter.INSTANCE;
+                ValueMapperD privilegeFilter = ValueMapperD.INSTANCE;
                 OnSubscribeFilter filter = new OnSubscribeFilter<>(bound, privilegeFilter);
-                Observable.unsafeCreate(filter).take(1).subscribe(ReloadLikersAction.INSTANCE);
+                Observable.unsafeCreate(filter).take(1).subscribe(HostActionConsumer.INSTANCE);
             } else {
                 ((PutongAct) view.getContext())
                         .startActivity(new Intent((PutongAct) view.getContext(), LikersAct.class));
@@ -265,6 +265,10 @@ public class LikeCardView extends TouchScrollView {
 
     static void access$12900(LikeCardView view, boolean b, List list) {
         showLikerAvatars(view, b, list);
+    }
+
+    static Boolean access$14200(UserLimits limits) {
+        return hasPrivilege(limits);
     }
 
     static void access$14700(UserLimits limits) {

@@ -298,24 +298,24 @@ public final class LikeFlow
                                           final ConversationState conversationState)
     {
         if (conversationState.state == ChatState.matched &&
-                !conversationState.status.contains(MatchStatusTag.xmasActivity))
+                !conversationState.status.contains(MatchTag.xmasActivity))
         {
             // The type comes from the first status tag. superLikedEach gives 13, and superLiked
             // gives 11 unless this side super liked, in which case it stays 12. secretcrush gives
             // 1. Otherwise a plain like gives 0 and a super like keeps 12.
             int matchType = 12;
-            if (conversationState.status.size() != 0 && conversationState.status.get(0) == MatchStatusTag.superLikedEach)
+            if (conversationState.status.size() != 0 && conversationState.status.get(0) == MatchTag.superLikedEach)
             {
                 matchType = 13;
             }
-            else if (conversationState.status.size() != 0 && conversationState.status.get(0) == MatchStatusTag.superLiked)
+            else if (conversationState.status.size() != 0 && conversationState.status.get(0) == MatchTag.superLiked)
             {
                 if (!superLike)
                 {
                     matchType = 11;
                 }
             }
-            else if (conversationState.status.size() != 0 && conversationState.status.get(0) == MatchStatusTag.secretcrush)
+            else if (conversationState.status.size() != 0 && conversationState.status.get(0) == MatchTag.secretcrush)
             {
                 matchType = 1;
             }

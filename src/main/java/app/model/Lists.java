@@ -110,6 +110,21 @@ public final class Lists {
         return result;
     }
 
+    /** A new list of what mapper gives for each item, in their order. */
+    public static <T, R> ArrayList<R> map(Collection<T> list, Func1<? super T, ? extends R> mapper) {
+        ArrayList<R> result = new ArrayList<>();
+        if (list != null) {
+            for (T item : list) {
+                result.add(mapper.call(item));
+            }
+        }
+        return result;
+    }
+
+    public static <T, R> ArrayList<R> mapAll(Collection<T> list, Func1<? super T, ? extends R> mapper) {
+        return map(list, mapper);
+    }
+
     public static <T> void forEach(Collection<T> list, Action1<? super T> action) {
         if (list != null) {
             for (T item : list) {

@@ -119,7 +119,7 @@ public class LiveBeautyBar extends LinearLayout {
             }
             this.filterPanelView.setOnItemClickCallback(new CountConsumer(this));
             this.filterPanelView.setIntensityChangedCallback(new FloatConsumer(this));
-            this.filterPanelView.setIntensityChooseCallback(new FilterSelectConsumer(this));
+            this.filterPanelView.setIntensityChooseCallback((Action2) new FilterSelectConsumer(this));
             this.filterDialog = dialog;
         }
         this.filterDialog.show();
@@ -219,9 +219,9 @@ public class LiveBeautyBar extends LinearLayout {
         dialog.setCancelable(true);
         dialog.show();
         // Buttons are wired after show; each handler dismisses this dialog before acting.
-        settingView.switchCameraButton.setOnClickListener(new SwitchCameraClickListener(panel, dialog));
-        settingView.beautyButton.setOnClickListener(new BeautyClickListener(panel, dialog));
-        settingView.filterButton.setOnClickListener(new FilterClickListener(panel, dialog));
+        settingView.switchCameraButton.setOnClickListener(new ItemSettingClickListener(panel, dialog));
+        settingView.beautyButton.setOnClickListener(new ItemClickListener2(panel, dialog));
+        settingView.filterButton.setOnClickListener(new ItemClickListener(panel, dialog));
     }
 
     void dismissBubble() {
@@ -265,7 +265,7 @@ public class LiveBeautyBar extends LinearLayout {
                     values[1] = value;
                     FilterController controller = this.controller;
                     if (controller.filterManager != null) {
-                        controller.filterManager.setBeautyValues(values);
+                        controller.filterManager.setSkinParams(values);
                     }
                     break;
                 }
@@ -302,7 +302,7 @@ public class LiveBeautyBar extends LinearLayout {
      * Persists the three slider values as doubles.
      */
     static void saveBeautyValues(BeautyPanel panel, DialogInterface dialog) {
-        panel.beautyPref.setValue((double) panel.beautyValue);
+        panel.whiteSkinPref.setValue((double) panel.whiteSkinValue);
         panel.bigEyePref.setValue((double) panel.bigEyeValue);
         panel.thinFacePref.setValue((double) panel.thinFaceValue);
     }
@@ -364,6 +364,18 @@ public class LiveBeautyBar extends LinearLayout {
 
     static void access$15100(BeautyPanel panel, DialogInterface dialog) {
         saveBeautyValues(panel, dialog);
+    }
+
+    static void access$17100(LiveBeautyBar bar, ThemedDialog dialog, View view) {
+        bar.onSwitchCameraClick(dialog, view);
+    }
+
+    static void access$17400(LiveBeautyBar bar, ThemedDialog dialog, View view) {
+        bar.onBeautyClick(dialog, view);
+    }
+
+    static void access$17700(LiveBeautyBar bar, ThemedDialog dialog, View view) {
+        bar.onFilterClick(dialog, view);
     }
 
     static void access$18700(LiveBeautyBar bar, View view) {

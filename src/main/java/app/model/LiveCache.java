@@ -12,7 +12,7 @@ import rx.Observable;
 public final class LiveCache {
 
     public final Map<String, LiveRoomEntry> rooms = new HashMap<>();
-    public final Map<String, Object> details = new HashMap<>();
+    public final Map<String, LivePackage> details = new HashMap<>();
     public final Map<String, String> lastLives = new HashMap<>();
 
     /** A live and the summary of its room. */
@@ -22,6 +22,11 @@ public final class LiveCache {
 
     public static final class LiveSummary {
         public String id;
+    }
+
+    /** A room's details: the media entry its carousel avatar shows. */
+    public static final class LivePackage {
+        public MediaEntry entry;
     }
 
     public final Observable<DefaultHolder> updateLastLive(String userId, long liveId) {

@@ -90,7 +90,7 @@ public class LiveEntryView extends LinearLayout{
             return;
         }
         String roomKey = PutongApp.userSession.liveCache.rooms.get(liveId).summary.id;
-        LivePackage livePackage = PutongApp.userSession.liveCache.details.get(roomKey);
+        LiveCache.LivePackage livePackage = PutongApp.userSession.liveCache.details.get(roomKey);
         MediaEntry entry = livePackage.entry;
         if (entry == null) {
             return ;
@@ -104,15 +104,15 @@ public class LiveEntryView extends LinearLayout{
 
     /**
      * Tracks the click and opens the live square for this tab. It records the last live only when
-     * the first card's room has a positive stats count and a user id is present. The update's
+     * the first room's square summary has unread lives and a user id is present. The update's
      * result and error are both discarded. Finally it hides the enter button and both badges.
      */
     static void onEnterClick(LiveEntryView entryView, List list, View clicked) {
         PutongApp.eventTracker.trackEvent(true, "explore_nearby.live_enter.click", false, new Object[0]);
         entryView.getContext().startActivity(LiveSquareAct.newIntent(entryView.getContext(), String.valueOf(entryView.liveInfo.defaultTabId)));
         if (!CollectionUtils.isEmpty(list)) {
-            LiveRoom room = ((LiveCard) list.get(0)).room;
-            if (room != null && room.stats != null && room.stats.count > 0) {
+            SquareInfo counters = ((LiveRoom2) list.get(0)).counters;
+            if (counters != null && counters.squareSummary != null && counters.squareSummary.unreadCount > 0) {
                 String userId = PutongApp.accountManager.getUserId();
                 if (!TextUtils.isEmpty(userId)) {
                     PutongApp.userSession.liveCache.updateLastLive(userId, entryView.lastLiveId).subscribe(ResultIgnoreAction.INSTANCE, ErrorIgnoreAction.INSTANCE);

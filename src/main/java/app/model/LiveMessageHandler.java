@@ -22,10 +22,10 @@ public final class LiveMessageHandler implements Action1 {
             // Start and recover re-enter with the action name. RoomEnterMapper checks that name to
             // skip the room fetch.
             case MSG_TYPE_LIVE_START:
-                presenter.enterRoom(message.liveInfo, null, "start", false);
+                presenter.enterRoom(message.extra, null, "start", false);
                 break;
             case MSG_TYPE_LIVE_RECOVER:
-                presenter.enterRoom(message.liveInfo, null, "recover", false);
+                presenter.enterRoom(message.extra, null, "recover", false);
                 break;
             case MSG_TYPE_LIVE_PAUSE: {
                 LiveRoomModel roomModel = presenter.roomModel;
@@ -36,7 +36,7 @@ public final class LiveMessageHandler implements Action1 {
             // The text depends on whether this user is the broadcaster. The room is exited and the
             // activity finished before the dialog is shown.
             case MSG_TYPE_LIVE_FORBIDDEN_MULTIDEVICE: {
-                String text = message.isBroadcaster ? "\u5df2\u5728\u5176\u4ed6\u8bbe\u5907\u5f00\u542f\u76f4\u64ad"
+                String text = message.visible ? "\u5df2\u5728\u5176\u4ed6\u8bbe\u5907\u5f00\u542f\u76f4\u64ad"
                         : "\u5df2\u5728\u5176\u4ed6\u8bbe\u5907\u8fdb\u5165\u76f4\u64ad\u95f4";
                 presenter.roomModel.exitRoom(presenter.roomModel.getRoom());
                 presenter.roomFrag.act().finish();

@@ -38,14 +38,14 @@ public final class LivePlayStateHandler implements Action1 {
                 presenter.playStarted = false;
                 presenter.errorShown = false;
                 presenter.playerView.setLoadingVisible(false);
-                LivePlayerView playerView = presenter.playerView;
+                LiveRoomOverlay playerView = presenter.playerView;
                 playerView.paused = false;
-                playerView.player.stop(true);
+                playerView.livePlayer.setMuted(true);
                 ViewUtils.setVisible(presenter.playerView.liveEndView, true);
-                presenter.playerView.renderView.onDestroy();
-                LivePlayerView playerView1 = presenter.playerView;
-                if (playerView1.statusLayout != null) {
-                    ViewUtils.setVisible(playerView1.statusLayout, false);
+                presenter.playerView.videoView.onDestroy();
+                LiveRoomOverlay playerView1 = presenter.playerView;
+                if (playerView1.errorView != null) {
+                    ViewUtils.setVisible(playerView1.errorView, false);
                 }
                 presenter.pauseOnSuspend = false;
                 // For a room not yet initialized, a request is queued through the live repository.
@@ -62,38 +62,38 @@ public final class LivePlayStateHandler implements Action1 {
                 presenter.roomModel.updateRoom(false, presenter.roomModel.getRoom());
                 if (presenter.playerView.isPlayerPaused()) {
                     // the stream was only paused, so resume it
-                    LivePlayerView playerView = presenter.playerView;
+                    LiveRoomOverlay playerView = presenter.playerView;
                     playerView.paused = false;
-                    playerView.player.resume();
-                    LivePlayerView playerView1 = presenter.playerView;
-                    if (playerView1.statusLayout != null) {
-                        ViewUtils.setVisible(playerView1.statusLayout, false);
+                    playerView.livePlayer.resume();
+                    LiveRoomOverlay playerView1 = presenter.playerView;
+                    if (playerView1.errorView != null) {
+                        ViewUtils.setVisible(playerView1.errorView, false);
                     }
                     break;
                 }
-                LivePlayerView playerView = presenter.playerView;
+                LiveRoomOverlay playerView = presenter.playerView;
                 String playUrl = presenter.playUrl;
                 // Current playback is stopped before the render view and listener are rebound for
                 // the new start.
-                if (playerView.player.isPlaying()) {
+                if (playerView.livePlayer.isPlaying()) {
                     playerView.paused = false;
-                    playerView.player.stop(true);
+                    playerView.livePlayer.setMuted(true);
                 }
-                playerView.player.setRenderView(playerView.renderView);
-                playerView.player.setPlayListener(playerView.playerCallbacks.listener);
+                playerView.livePlayer.attachView(playerView.videoView);
+                playerView.livePlayer.setListener(presenter.playerListener);
                 playerView.paused = false;
-                int result = playerView.player.startPlay(playUrl, 1);
+                int result = playerView.livePlayer.getIntSetting(playUrl, 1);
                 // A non-zero startPlay result counts as failure. It is tracked with its code, the
                 // error path runs and no poll timer is started.
                 if (result != 0) {
-                    List params = LiveTrackUtils.buildParams(presenter.playUrl, presenter.roomModel.getRoom().id);
+                    List params = LiveAnalyticsUtil.buildStreamParams(presenter.playUrl, presenter.roomModel.getRoom().id);
                     params.add(CollectionUtils.pairOf("code", String.valueOf(result)));
                     PutongApp.tracker.track("live.play.error.occur", params);
                     presenter.handlePlayError();
                     break;
                 }
                 PutongApp.tracker.track("live.play.start.begin",
-                        LiveTrackUtils.buildParams(presenter.roomModel.getRoom().stream.url, presenter.roomModel.getRoom().id));
+                        LiveAnalyticsUtil.buildStreamParams(presenter.roomModel.getRoom().streamUrl.pullFlvUrl, presenter.roomModel.getRoom().id));
                 // The earlier poll is cancelled so that only one timer runs per presenter.
                 Subscription pollSubscription = presenter.pollSubscription;
                 if (pollSubscription != null && !pollSubscription.isUnsubscribed()) {
@@ -127,19 +127,19 @@ public final class LivePlayStateHandler implements Action1 {
             // can resume it. Otherwise it is stopped.
             case Suspended: {
                 if (presenter.pauseOnSuspend) {
-                    LivePlayerView playerView = presenter.playerView;
+                    LiveRoomOverlay playerView = presenter.playerView;
                     playerView.paused = true;
-                    playerView.player.pause();
+                    playerView.livePlayer.pause();
                 } else {
-                    LivePlayerView playerView = presenter.playerView;
+                    LiveRoomOverlay playerView = presenter.playerView;
                     playerView.paused = false;
-                    playerView.player.stop(true);
+                    playerView.livePlayer.setMuted(true);
                 }
                 presenter.playerView.setLoadingVisible(false);
-                presenter.playerView.showTips("\u4e3b\u64ad\u6682\u505c\u76f4\u64ad\uff0c\u8bf7\u7a0d\u5019");
-                LivePlayerView playerView = presenter.playerView;
-                if (playerView.statusLayout != null) {
-                    ViewUtils.setVisible(playerView.statusLayout.findViewById(2131297010), false);
+                presenter.playerView.showError("\u4e3b\u64ad\u6682\u505c\u76f4\u64ad\uff0c\u8bf7\u7a0d\u5019");
+                LiveRoomOverlay playerView = presenter.playerView;
+                if (playerView.errorView != null) {
+                    ViewUtils.setVisible(playerView.errorView.findViewById(2131297010), false);
                 }
                 break;
             }

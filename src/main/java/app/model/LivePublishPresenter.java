@@ -96,7 +96,7 @@ public final class LivePublishPresenter {
         builder.lifecycleCallback = liveActivity;
         interruptDialog = builder.setMessage("上次直播意外中断，是否恢复上次直播？")
                 .setNegativeButtonText("重新开播", new ResumeTask(this, state))
-                .setPositiveButtonText("恢复直播", new RecoverLiveTask(this, state))
+                .setPositiveButtonText("恢复直播", new StartLiveTask(this, state))
                 .setCancelable2(false).buildAndShow();
     }
 
@@ -124,7 +124,7 @@ public final class LivePublishPresenter {
         if (navigator.isBroadcasting()) {
             ToastUtil.showErrorToast("开播失败，请为示例应用开启摄像相机和录音权限");
         } else {
-            String title = view.liveView.titleInput.getText().toString();
+            String title = view.liveView.titleView.getText().toString();
             // An empty title passes unchecked. Only a non-empty title that trims to nothing is
             // rejected, and the trimmed title is what gets passed on.
             if (!TextUtils.isEmpty(title)) {
@@ -142,8 +142,8 @@ public final class LivePublishPresenter {
             preparing = true;
             // Runs only for a room that is still in preview. It starts the live, checks the room
             // for null, then applies the title.
-            Observable started = Observable.unsafeCreate(new OnSubscribeFilter<>(loadLiveState(), new IsPreviewRoomFilter(this)))
-                    .flatMap(new StartLiveFunc(this))
+            Observable started = Observable.unsafeCreate(new OnSubscribeFilter<>(loadLiveState(), new IsPreviewFunc(this)))
+                    .flatMap(new StartLiveFunc(this, title))
                     .flatMap(new StartLiveTask(this, title));
             Observable room = Observable.unsafeCreate(new OnSubscribeMap<>(started, RoomNullCheck.INSTANCE));
             bindToFrag(room.flatMap(new UpdateRoomTitleFunc(this, title)))
@@ -155,7 +155,7 @@ public final class LivePublishPresenter {
      * Compares against the raw input text, not the trimmed title.
      */
     final boolean isTitleChanged(Collection2 collection) {
-        return !TextUtils.equals(collection.title, view.liveView.titleInput.getText().toString());
+        return !TextUtils.equals(collection.title, view.liveView.titleView.getText().toString());
     }
 
     // Uses the default settings for an empty room, otherwise loads the room's configuration.

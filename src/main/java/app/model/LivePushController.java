@@ -140,6 +140,11 @@ public final class LivePushController {
         return Observable.create(new BindingOnSubscribe(fragment, lifecycleSource));
     }
 
+    /** bindLifecycle, under the name LiveRoomView calls it by. */
+    final <T> dWe<T> bind(Observable<T> observable) {
+        return dWe.of(bindLifecycle(observable));
+    }
+
     /**
      * The loading indicator shown here is hidden in finishLive and onError. A restart re-reads the
      * state of the current room. Otherwise an idle session creates a live first, and a non-idle

@@ -21,9 +21,9 @@ public final class LiveResetHandler implements Action1 {
         presenter.errorShown = false;
         presenter.pendingStop = false;
         presenter.pauseOnSuspend = false;
-        LivePlayerView playerView = presenter.playerView;
-        if (playerView.statusLayout != null) {
-            ViewUtils.setVisible(playerView.statusLayout, false);
+        LiveRoomOverlay playerView = presenter.playerView;
+        if (playerView.errorView != null) {
+            ViewUtils.setVisible(playerView.errorView, false);
         }
         Subscription pollSubscription = presenter.pollSubscription;
         if (pollSubscription != null && !pollSubscription.isUnsubscribed()) {
@@ -40,12 +40,12 @@ public final class LiveResetHandler implements Action1 {
         // Unknown makes LivePlayStateHandler skip the watermark and every branch.
         roomModel.liveStateSubject.onNext(state);
         ViewUtils.setVisible(presenter.playerView.liveEndView, false);
-        LivePlayerView playerView1 = presenter.playerView;
-        if (playerView1.player != null) {
+        LiveRoomOverlay playerView1 = presenter.playerView;
+        if (playerView1.livePlayer != null) {
             playerView1.paused = false;
-            playerView1.player.stop(true);
+            playerView1.livePlayer.setMuted(true);
         }
-        playerView1.renderView.clearLastFrame(true);
+        playerView1.videoView.clearLastFrame(true);
         playerView1.setPlayerCoverVisible(true);
     }
 }

@@ -33,6 +33,8 @@ public class LiveRoomOverlay extends TouchInterceptLayout {
     LinearLayout errorView;
     public EmoticonTextView liveTitle;
     public ContainerView replayButton;
+    /** The live-end panel (child 6), which holds the replay button. */
+    public View liveEndView;
     public LivePanelView liveTimer;
     public LeaderBoardView rankPanel;
     public LiveChatInputBar followPanel;
@@ -64,13 +66,13 @@ public class LiveRoomOverlay extends TouchInterceptLayout {
     public boolean paused;
 
     /**
-     * Tears down room UI when leaving. It clears the seat player's playing flag, releases the
+     * Tears down room UI when leaving. It stops the gift banner's queue player, releases the
      * network monitor, cancels panel animators, hides bubbles and closes open dialogs.
      */
     public final void release() {
-        SeatPanelModel seatModel = roomHost.getSeatPanel().helper;
-        if (seatModel.player != null)
-            seatModel.player.playing = false;
+        GiftBannerHelper seatModel = roomHost.getSeatPanel().helper;
+        if (seatModel.bannerWorker != null)
+            seatModel.bannerWorker.running = false;
         LiveRoomOverlay overlay = this;
         overlay.networkMonitor.release();
         LivePanelView view = overlay.liveTimer;
@@ -246,6 +248,7 @@ public class LiveRoomOverlay extends TouchInterceptLayout {
         loadingView = (ContainerView) ((ViewGroup) group).getChildAt(3);
         errorStub = (ViewStub) ((ViewGroup) group).getChildAt(4);
         liveTitle = (EmoticonTextView) ((ViewGroup) group).getChildAt(5);
+        liveEndView = ((ViewGroup) group).getChildAt(6);
         replayButton = (ContainerView) ((ViewGroup) ((ViewGroup) group).getChildAt(6)).getChildAt(0);
         topPanel = (SwallowTouchLayout) ((ViewGroup) ((ViewGroup) group).getChildAt(7)).getChildAt(0);
         liveTimer = (LivePanelView) ((ViewGroup) ((ViewGroup) ((ViewGroup) group).getChildAt(7)).getChildAt(0)).getChildAt(0);

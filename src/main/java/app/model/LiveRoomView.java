@@ -75,12 +75,17 @@ public class LiveRoomView extends TouchInterceptLayout implements SurfaceCallbac
       LivePushController presenter = LiveRoomView.this.presenter;
 
       presenter.pushSink.switchCamera();
-      presenter.pusher.setFrontCamera(presenter.pushSink.isFrontCamera());
+      presenter.pusher.setPushing(presenter.pushSink.isFrontCamera());
     }
 
     @Override
     public final boolean isBroadcasting() {
       // Reports the presenter's permission-issue flag, which onError sets.
+      return LiveRoomView.this.presenter.hasPermissionIssue();
+    }
+
+    @Override
+    public final boolean isPermissionDenied() {
       return LiveRoomView.this.presenter.hasPermissionIssue();
     }
 
@@ -228,16 +233,16 @@ public class LiveRoomView extends TouchInterceptLayout implements SurfaceCallbac
         .attachView(this.presenter.view.fragment.getHostActivity(), this.presenter.view);
     this.presenter.pusher.init(this.presenter.view.fragment.getHostActivity());
     new dWe<>(dZw.ˊ(new dXc<>(this.presenter.view.fragment.lifecycle.jWN, dXn.Gm())))
-        .ॱˋ(new FragmentEventSubscriber(this.presenter));
+        .ॱˋ(new LifecycleAction(this.presenter));
     this.presenter.bind(PutongApp.core.events.observe())
         .ॱˋ(new ServiceEventSubscriber(this.presenter));
     this.presenter.bind(
-        new dWe(dZw.ˊ(new dXc<>(this.presenter.session.stateSubject.jWN, dXn.Gm()))))
+        new dWe(dZw.ˊ(new dXc<>(dWe.of(this.presenter.session.stateSubject).jWN, dXn.Gm()))))
         .ॱˋ(new LiveStateSubscriber(this.presenter));
     this.presenter.bind(this.presenter.session.observeRoom())
         .ॱˋ(new RoomInfoSubscriber(this.presenter));
     this.presenter.bind(NetworkUtil.networkChanges()).ˣ(1)
-        .ॱˋ(new NetworkTypeSubscriber(this.presenter));
+        .ॱˋ(new NetworkChangeAction(this.presenter));
     // Preview is published only after all subscriptions above are bound.
     this.presenter.session.stateSubject.onNext(PreviewState.INSTANCE);
 
@@ -275,10 +280,10 @@ public class LiveRoomView extends TouchInterceptLayout implements SurfaceCallbac
 
     FilterController filterController = bannerPanel.controller;
     dWe filterStates =
-        new dWe<>(dZw.ˊ(new dXc<>(filterController.session.stateSubject.jWN, dXn.Gm())));
+        new dWe<>(dZw.ˊ(new dXc<>(dWe.of(filterController.dataHost.stateSubject).jWN, dXn.Gm())));
     dWe.ˎ(new BindingOnSubscribe(filterController.fragment,
         new ObservableSupplier(filterController.fragment, filterStates)))
-        .ॱˋ(new FilterStateSubscriber(filterController));
+        .ॱˋ(new FilterStateListener(filterController));
 
     FilterRepository filterRepository = PutongApp.data.filterRepository;
     Object latestFilters = filterRepository.cache.subject.kgo.kgr;
@@ -297,7 +302,7 @@ public class LiveRoomView extends TouchInterceptLayout implements SurfaceCallbac
     dWe<DefaultHolder> filterChanges = PutongApp.data.filterRepository.changes();
     dWe.ˎ(new BindingOnSubscribe(filterController.fragment,
         new ObservableSupplier(filterController.fragment, filterChanges)))
-        .ˊ(new FilterRefreshSubscriber(filterController), FilterErrorAction.INSTANCE);
+        .ˊ(new FilterLoadCallback(filterController), ErrorIgnoreAction.INSTANCE);
 
     popupPanel = new WebPanelHolder(fragment);
 
@@ -332,9 +337,9 @@ public class LiveRoomView extends TouchInterceptLayout implements SurfaceCallbac
     dWe<BubbleConfig> bubbleConfigs = PutongApp.data.bubbleRepository.configs();
     dWe.ˎ(new BindingOnSubscribe(bubbleController.fragment,
         new ObservableSupplier(bubbleController.fragment, bubbleConfigs)))
-        .ˊ(new BubbleConfigSubscriber(bubbleController), BubbleErrorAction.INSTANCE);
+        .ˊ(new BubbleConfigSubscriber(bubbleController), ErrorIgnoreAction.INSTANCE);
     dWe bubbleStates =
-        new dWe<>(dZw.ˊ(new dXc<>(bubbleController.session.stateSubject.jWN, dXn.Gm())));
+        new dWe<>(dZw.ˊ(new dXc<>(dWe.of(bubbleController.roomHolder.stateSubject).jWN, dXn.Gm())));
     dWe boundBubbleStates = dWe.ˎ(new BindingOnSubscribe(bubbleController.fragment,
         new ObservableSupplier(bubbleController.fragment, bubbleStates)));
     new dWe<>(dZw.ˊ(new dWY<>(boundBubbleStates, BubbleStateFilter.INSTANCE)))
@@ -390,7 +395,7 @@ public class LiveRoomView extends TouchInterceptLayout implements SurfaceCallbac
     }
 
     if (endPanel != null) {
-      endPanel.panelProvider.getBannerPanel().setActive(false);
+      endPanel.liveSession.getBannerPanel().setActive(false);
     }
   }
 

@@ -27,14 +27,14 @@ public final class LiveSquareMedalPresenter extends ProfileActions {
      * card unchanged.
      */
     @Override
-    public final void performAction(UserProfile userProfile, boolean z) {
-        wrapRequest(PutongApp.repositories.chats.fetchSession(PutongApp.accounts.current(), userProfile, z, true)).subscribe(new ResultHandler(this, userProfile), IgnoreErrorAction.INSTANCE);
+    public final void performAction(UserProfile7 userProfile, boolean z) {
+        wrapRequest(PutongApp.userSession.relationApi.follow(PutongApp.userSession.currentUser(), userProfile, z, true)).subscribe(new ResultHandler(this, (UserProfile) userProfile), IgnoreErrorAction.INSTANCE);
     }
 
     /**
      * Stores the session on the profile before rebinding, so the card is drawn with it.
      */
-    static void attachSession(LiveSquareMedalPresenter liveSquareMedalPresenter, UserProfile userProfile, ChatSession chatSession) {
+    static void attachSession(LiveSquareMedalPresenter liveSquareMedalPresenter, UserProfile7 userProfile, ChatSession chatSession) {
         userProfile.chatSession = chatSession;
         liveSquareMedalPresenter.profileCard.bindProfile(userProfile);
     }

@@ -44,11 +44,11 @@ public class LiveSquareRecommendPanel extends RelativeLayout {
   List<String> coverUrls = new ArrayList<>();
   public View placeholder;
   public FrameContainer contentContainer;
-  public TrackingView gestureTracker;
+  public View gestureTracker;
   public FrameContainer emptyContainer;
   public AppImageView avatar;
   public LinearLayout statsContainer;
-  public NameText nameText;
+  public AppTextView nameText;
   public AppTextView titleText;
   public FrameContainer infoContainer;
   public FrameContainer loadingContainer;
@@ -78,14 +78,14 @@ public class LiveSquareRecommendPanel extends RelativeLayout {
     // wrong view or throws ClassCastException in these casts.
     this.placeholder = this.getChildAt(0);
     this.contentContainer = (FrameContainer) this.getChildAt(1);
-    this.gestureTracker = (TrackingView) ((ViewGroup) this.getChildAt(1)).getChildAt(0);
+    this.gestureTracker = ((ViewGroup) this.getChildAt(1)).getChildAt(0);
     this.emptyContainer = (FrameContainer) ((ViewGroup) this.getChildAt(1)).getChildAt(1);
     this.avatar = (AppImageView) ((ViewGroup) ((ViewGroup) ((ViewGroup) this.getChildAt(1)).getChildAt(1))
         .getChildAt(0)).getChildAt(0);
     this.statsContainer = (LinearLayout) ((ViewGroup) ((ViewGroup) ((ViewGroup) this.getChildAt(1))
         .getChildAt(1)).getChildAt(0)).getChildAt(1);
     this.nameText =
-        (NameText) ((ViewGroup) ((ViewGroup) ((ViewGroup) ((ViewGroup) this.getChildAt(1))
+        (AppTextView) ((ViewGroup) ((ViewGroup) ((ViewGroup) ((ViewGroup) this.getChildAt(1))
             .getChildAt(1)).getChildAt(0)).getChildAt(1)).getChildAt(0);
     this.titleText =
         (AppTextView) ((ViewGroup) ((ViewGroup) ((ViewGroup) ((ViewGroup) this.getChildAt(1)).getChildAt(1))
@@ -132,7 +132,7 @@ public class LiveSquareRecommendPanel extends RelativeLayout {
           }
 
           this.index = 0;
-          this.nameText.setText(alert.description.text);
+          this.nameText.setText(alert.description.unread);
           Model currentModel = this.model;
           // The avatar comes from the first ongoing live id. If no card matches, the previous
           // image stays.
@@ -199,7 +199,7 @@ public class LiveSquareRecommendPanel extends RelativeLayout {
           this.index = 0;
           // Only the first and last lines show, so a one-line description fills both. A
           // description made only of newlines splits to zero elements and sets nothing.
-          String[] lines = alert.description.lines.split("\n");
+          String[] lines = alert.description.read.split("\n");
           if(lines.length > 0) {
             this.firstLineText.setText(lines[0]);
             this.lastLineText.setText(lines[lines.length - 1]);
@@ -280,7 +280,7 @@ public class LiveSquareRecommendPanel extends RelativeLayout {
         // 200 ms fade-in and a 1000 ms pause. Run back to back that is 1700 ms, inside each 1800
         // ms tick.
         if(this.coverAnimator == null) {
-          this.coverAnimator = AnimatorFactory2.playSequence(AnimatorFactory2.playSequence(
+          this.coverAnimator = AnimatorFactory2.playSequence(AnimatorFactory2.addEndAction(
               AnimatorFactory2
                   .createAnimator(this.coverImage, "alpha", 0, 500, new LinearInterpolator(), new float[] {1.0f, 0.0f}),
               new CoverCycleTask(this)), AnimatorFactory2
@@ -296,7 +296,7 @@ public class LiveSquareRecommendPanel extends RelativeLayout {
         dWe scheduled = new dWe<>(dZw.ˊ(subscribeOn));
         // The subscription is kept so setState can stop it. Each tick restarts the animator
         // through TickCallback.
-        this.tickSubscription = ((dWe) SchedulerHolder.transformer.ˋᶥ(scheduled)).ॱˋ(new TickCallback(this));
+        this.tickSubscription = ((dWe) Inflaters.mainThread.call(scheduled)).ॱˋ(new TickCallback(this));
       }
       return;
     }

@@ -2,6 +2,7 @@ package app.model;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KProperty1;
@@ -66,7 +67,7 @@ public final class MakeupTypes {
         pupilType = "makeup_type_pupil";
         blendType = "makeup_type_blend";
         maxLayers = 10;
-        ValueProducer initializer = ThreeLayerInitializer.INSTANCE;
+        Function0 initializer = ThreeLayerInitializer.INSTANCE;
 
         Check.paramNotNull(initializer, "initializer");
         // Male defaults use the three-layer set. Female defaults use the four-layer set, which

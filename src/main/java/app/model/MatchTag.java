@@ -19,10 +19,11 @@ public enum MatchTag {
     sayhi(9),
     picks(10),
     places(11),
-    xmasActivity(12);
+    xmasActivity(12),
+    specialsuperliked(13);
 
     public static MatchTag[] allValues = values();
-    public static String[] names = new String[]{"unknown_", "default", "superLiked", "superLikedEach", "secretcrush", "boosted", "boostBadge", "letter", "gift", "redPacket", "sayhi", "picks", "places", "xmasActivity"};
+    public static String[] names = new String[]{"unknown_", "default", "superLiked", "superLikedEach", "secretcrush", "boosted", "boostBadge", "letter", "gift", "redPacket", "sayhi", "picks", "places", "xmasActivity", "specialsuperliked"};
     public static NamedEnumSerializer<MatchTag> jsonSchema = new NamedEnumSerializer<>(names, allValues);
     public static NamedEnumSerializer<MatchTag> nameMap = jsonSchema;
     public static MatchTag[] VALUES = allValues;

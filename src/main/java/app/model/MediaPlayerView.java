@@ -420,9 +420,9 @@ public class MediaPlayerView extends FrameLayout implements View.OnClickListener
     this.currentMedia = media;
     if (media.kind != ProcessingLevel.raw) {
       if ((media instanceof VideoInfo2) && !this.isLarge) {
-        PutongApp.imageLoader.loadImage(this.pictureView, media.asPlayable().urlWithSuffix(".jpg"), this.loadListener);
+        PutongApp.imageLoader.loadScaled(this.pictureView, media.asPlayable().urlWithSuffix(".jpg"), this.loadListener);
       } else if (this.isLarge) {
-        PutongApp.imageLoader.loadImage(this.pictureView, this.media.asPlayable().largeUrl(), this.loadListener);
+        PutongApp.imageLoader.loadScaled(this.pictureView, this.media.asPlayable().largeUrl(), this.loadListener);
       } else {
         throw new IllegalStateException("not supported yet");
       }
@@ -520,10 +520,10 @@ public class MediaPlayerView extends FrameLayout implements View.OnClickListener
       }
     } else {
       // Legacy UI counts moments, not media, and hides the badge when moments are hidden.
-      i = profile.profile.moments.summary.total;
+      i = profile.profile.moments.counters.totalMoments;
       this.countText.setText(String.valueOf(i));
       if (i > 0) {
-        if (!profile.profile.moments.hidden) {
+        if (!profile.profile.moments.hidePublicMoments) {
           this.countText.setVisibility(View.VISIBLE);
         } else {
           this.countText.setVisibility(View.GONE);
@@ -600,7 +600,7 @@ public class MediaPlayerView extends FrameLayout implements View.OnClickListener
       if ((videoInfo.size == null) && (videoInfo.kind == ProcessingLevel.raw)) {
         videoInfo = videoInfo.deepCopy();
         VideoProcessor2 processor = new VideoProcessor2(new VideoInfo4(FileUtils3.toFile(videoInfo.url)),
-                this.fullScreen, ExperimentFlags.isEnabled());
+                this.fullScreen, ExperimentFlags.isVideoResolutionTreatment());
         videoInfo.description = "video/mp4";
         videoInfo.size = new Size2(processor.getOutputSize());
         videoInfo.ratio = processor.duration;
@@ -628,7 +628,7 @@ public class MediaPlayerView extends FrameLayout implements View.OnClickListener
                 (event, args) -> PutongApp.tracker.track(false, event, false, args),
                 ObserveOnIoMapper.instance.call(Observable.fromCallable(
                         () -> AbLollipopGate.isLollipopOrLater()
-                                ? VideoCacheManager.getInstance().isCached(videoUrl)
+                                ? Preferences.getInstance().getBoolean(videoUrl)
                                 : PutongApp.isCached(videoUrl))),
                 videoInfo.ratio);
       }

@@ -96,7 +96,7 @@ public final class MembershipRepository extends ScopedSubscriber {
     }
 
     public static boolean hasZeroValue(UserProfile7 UserProfile) {
-        double latitude = UserProfile.locationInfo.latitude;
+        double latitude = UserProfile.location.latitude;
         return latitude == 0.0d;
     }
 

@@ -100,7 +100,7 @@ public class MessageBubbleView extends MomentTimeView implements View.OnLongClic
         }
         // The save-sticker item is offered only when the store does not already hold this sticker.
         if (ExperimentFlags.isNewEmoticonInRange() && !TextUtils.isEmpty(this.moment.sticker)) {
-            if (PutongApp.userSession.stickerStore.findSticker(this.moment.sticker) == null) {
+            if (PutongApp.userSession.stickerStore.getSticker(this.moment.sticker) == null) {
                 menuItems.add(CollectionUtils.pairOf(((MessagesAct) getContext()).getString(2131690001), new StickerSaveRunnable(this)));
             }
             showMenu(menuItems);

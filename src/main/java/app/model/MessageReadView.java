@@ -233,7 +233,7 @@ public class MessageReadView extends MessageBubbleView implements View.OnClickLi
     } else {
       // The avatar loads asynchronously from the owner's cached profile. This path has the same
       // one-photo precondition as applyStyle.
-      adapter.fetchFor((MessagesAct) getContext(), PutongApp.userSession.feedRepository.loadItem(message.owner))
+      adapter.bindToLifecycle((MessagesAct) getContext(), PutongApp.userSession.feedRepository.loadItem(message.owner))
               .ॱˋ(new dWB() {
                 @Override
                 public final void call(Object userProfile) {

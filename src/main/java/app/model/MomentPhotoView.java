@@ -228,8 +228,8 @@ public class MomentPhotoView extends TouchInterceptLayout implements ViewPager.O
             Media media = items.get(position);
             String tag = MomentPhotoView.this.fromSource;
             final boolean isPhotoMode = MomentPhotoView.this.photoMode;
-            picture.media = media;
-            picture.fromSource = tag;
+            picture.mediaItem = media;
+            picture.tag = tag;
 
             if (media.kind != ProcessingLevel.raw) {
                 ImageInfo image = media.asPlayable();
@@ -245,7 +245,7 @@ public class MomentPhotoView extends TouchInterceptLayout implements ViewPager.O
                     bestUrl = thumbUrl;
                 }
 
-                PutongApp.imageLoader.loadScaled(picture.imageView, bestUrl);
+                PutongApp.imageLoader.loadImage(picture.imageView, bestUrl);
                 // Playback controls show only for videos.
                 ViewUtils.setVisible(picture.controlsLayout, media instanceof VideoInfo2);
             } else if (media instanceof VideoInfo2) {

@@ -105,7 +105,7 @@ public final class PagerViewHolder implements RowPresenter {
         // Only VIP types get a title, and its text depends on whether the user has either VIP
         // level. Every other type leaves text null and hides the whole title row.
         if (PickCardFactory.isVipType(type)) {
-            if (!PutongApp.userSession.manager.getSessionInfo().isVip() && !PutongApp.userSession.manager.getSessionInfo().isSuperVip()) {
+            if (!UserSession.isVip() && !UserSession.isSvip()) {
                 text = this.activity.getString(2131691384);
             } else {
                 text = this.activity.getString(2131691385);

@@ -76,9 +76,9 @@ public abstract class PhotoAlbumFeedHelper extends FeedPresenter {
         ContentManager api = PutongApp.userSession.contentManager;
         String userId = PutongApp.account.currentUserId();
         AlbumEvents.post(new Pair3<>(0, album));
-        PrivacySetting privacy = new PrivacySetting();
-        privacy.visibleTo = Visibility.everyone;
-        privacy.hidden = false;
+        VisibilityState privacy = new VisibilityState();
+        privacy.visibility = Visibility.everyone;
+        privacy.muted = false;
         album.privacy = privacy;
         // The stored flag and time are copied, changed and written back rather than changed in
         // place; scoreChanged fires after the flag is saved but before the time is.

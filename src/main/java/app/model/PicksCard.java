@@ -154,7 +154,7 @@ public class PicksCard extends RelativeLayout {
      * remain.
      */
     final boolean canSeeProfile() {
-        return pick.unlocked || (ExperimentFlags.isPicksSeeAny() && PicksUtils.getFreePicksCount() > 0);
+        return pick.expiresAt > 0 || (ExperimentFlags.isPicksSeeAny() && PicksUtils.getFreePicksCount() > 0);
     }
 
     public static PicksCard create(PicksFrag frag) {

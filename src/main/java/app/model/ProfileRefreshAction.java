@@ -4,9 +4,9 @@ package app.model;
  * Dialog callback that calls setFollowing with false for the captured user.
  */
 final class ProfileRefreshAction implements VoidCallback2 {
-    private final UserProfile profile;
+    private final UserProfile7 profile;
 
-    public ProfileRefreshAction(UserProfile profile) {
+    public ProfileRefreshAction(UserProfile7 profile) {
         this.profile = profile;
     }
 

@@ -18,6 +18,11 @@ public final class RenderLog {
         Log.i(tag, message);
     }
 
+    /** An info line made from a format and its arguments. */
+    public static void i(String tag, String format, Object... args) {
+        Log.i(tag, String.format(format, args));
+    }
+
     public static void info(String tag, String message) {
         i(tag, message);
     }

@@ -44,7 +44,7 @@ final class RoomEnterMapper implements Func1 {
         // Every other action fetches the room by id.
         return !"start".equals(action) && 
                 !"recover".equals(action) ? 
-                        LiveApi.fetchRoom(entry.roomInfo.id, PutongApp.accountManager.getToken()) : 
+                        RoomApi.fetchRoom(false, entry.roomInfo.id) : 
                             Observable.just(DefaultHolder.INSTANCE);
     }
 }

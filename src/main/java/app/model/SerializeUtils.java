@@ -1,7 +1,10 @@
 package app.model;
 
+import java.io.BufferedInputStream;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
@@ -40,6 +43,27 @@ public final class SerializeUtils {
                 if (oo != null) {
                     oo.close();
                 }
+                if (oi != null) {
+                    oi.close();
+                }
+            } catch (IOException exc) {
+            }
+        }
+    }
+
+    /**
+     * Reads back the object a file holds, as ObjectOutputStream wrote it; null when the file
+     * cannot be read.
+     */
+    public static Object readObject(File file) {
+        ObjectInputStream oi = null;
+        try {
+            oi = new ObjectInputStream(new BufferedInputStream(new FileInputStream(file)));
+            return oi.readObject();
+        } catch (IOException | ClassNotFoundException exc) {
+            return null;
+        } finally {
+            try {
                 if (oi != null) {
                     oi.close();
                 }

@@ -113,6 +113,11 @@ public final class SessionState {
         return enabled;
     }
 
+    /** Marks the session as active now: its last update time becomes the current time. */
+    public final void refreshState() {
+        lastUpdateTime = DateUtils2.now();
+    }
+
     /**
      * Returns the live map, not a copy, so the lock covers only reading the field.
      */

@@ -18,7 +18,7 @@ import android.widget.PopupWindow;
  */
 public final class SimplePopup implements PopupWindow.OnDismissListener {
     public PopupWindow popupWindow = null;
-    PopupWindow.OnDismissListener dismissListener = null;
+    public PopupWindow.OnDismissListener dismissListener = null;
     Window window = null;
     View.OnTouchListener touchInterceptor;
     int mHeight;

@@ -12,9 +12,9 @@ final class SourceIndexConsumer implements Action1 {
 
     @Override public final void call(Object integer) {
         Conversation item = this.source.getItemAt((Integer) integer);
-        // A null item is skipped, so handleConversation never receives null.
+        // A null item is skipped, so loadAvatarFor never receives null.
         if (item != null) {
-            ConversationItemView2.handleConversation(item);
+            ConversationItemView2.loadAvatarFor(item);
         }
     }
 }

@@ -98,6 +98,11 @@ public final class SpanUtils {
         return highlight(text, parts, colour, paddingPx);
     }
 
+    /** The whole text in colour. */
+    public static SpannableStringBuilder colorize(String text, int colour, int paddingPx) {
+        return highlight(text, java.util.Collections.singletonList(text), colour, paddingPx);
+    }
+
     /** dp of padding in pixels. */
     public static int padding(int dp) {
         return DimensionUtil.toPx(dp);

@@ -131,7 +131,7 @@ public final class SuperLikeAdapter extends ViewRecycleAdapter {
                cardView.footerView.setOnClickListener(new CardMessageClickListener(cardView, user));
                // Within state 2, the info panel shows only for matches.
                ViewUtils.setViewVisible(cardView.infoPanel, true);
-            } else if(conversation.status != null && conversation.status.get(0) == LikeType.superLike && TextUtils.equals(conversation.otherState, cardView.defaultTag)) {
+            } else if(conversation.status != null && conversation.status.get(0) == MatchTag.superLiked && TextUtils.equals(conversation.otherState, cardView.defaultTag)) {
                cardView.setTag(cardView.superlikeBtnTag);
                cardView.badgeContainer.setBackgroundColor(Color.parseColor("#b3000000"));
                cardView.badgeView.setText("等待配对");
@@ -139,7 +139,7 @@ public final class SuperLikeAdapter extends ViewRecycleAdapter {
                cardView.footerView.setButtonColorStart(ColorUtils2.parseColor("#5df676"));
                cardView.footerView.setButtonColorEnd(ColorUtils2.parseColor("#2bdedc"));
                cardView.footerView.setOnClickListener(new CardDismissClickListener(cardView, user));
-            } else if(conversation.status != null && conversation.status.get(0) == LikeType.superLike && TextUtils.equals(conversation.otherState, cardView.dislikedTag)) {
+            } else if(conversation.status != null && conversation.status.get(0) == MatchTag.superLiked && TextUtils.equals(conversation.otherState, cardView.dislikedTag)) {
                cardView.setTag(cardView.superlikeBtnTag);
                cardView.badgeContainer.setBackgroundColor(Color.parseColor("#b3000000"));
                cardView.badgeView.setText("未接受，可再次配对");
@@ -147,11 +147,11 @@ public final class SuperLikeAdapter extends ViewRecycleAdapter {
                cardView.footerView.setButtonColorStart(ColorUtils2.parseColor("#5df676"));
                cardView.footerView.setButtonColorEnd(ColorUtils2.parseColor("#2bdedc"));
                cardView.footerView.setOnClickListener(new CardReportClickListener(cardView, user));
-            } else if(conversation.status != null && conversation.status.get(0) == LikeType.specialsuperliked && TextUtils.equals(conversation.otherState, cardView.defaultTag)) {
+            } else if(conversation.status != null && conversation.status.get(0) == MatchTag.specialsuperliked && TextUtils.equals(conversation.otherState, cardView.defaultTag)) {
                cardView.badgeContainer.setBackgroundColor(Color.parseColor("#e64ddde5"));
                cardView.badgeView.setText("等待配对");
                ViewUtils.setViewVisible(cardView.footerView, false);
-            } else if(conversation.status != null && conversation.status.get(0) == LikeType.specialsuperliked && TextUtils.equals(conversation.otherState, cardView.dislikedTag)) {
+            } else if(conversation.status != null && conversation.status.get(0) == MatchTag.specialsuperliked && TextUtils.equals(conversation.otherState, cardView.dislikedTag)) {
                // A disliked special super-like still counts as pending when it was created after
                // its last update. For example, created 200 and updated 150 shows pending.
                if(conversation.createdTime > conversation.updateTime) {
@@ -192,23 +192,23 @@ public final class SuperLikeAdapter extends ViewRecycleAdapter {
             rowView.ageView.setCompoundDrawables(null, null, drawable, null);
             rowView.superLikeView.setImageDrawable(DrawableLoader.loadDrawable((SuperLikeAct)rowView.getContext(), 2131232027));
             rowView.superLikeView.setOnClickListener(new SuperLikeMessagesClickOnce(rowView, user));
-         } else if(conversation.status != null && conversation.status.get(0) == LikeType.superLike && TextUtils.equals(conversation.otherState, rowView.defaultTag)) {
+         } else if(conversation.status != null && conversation.status.get(0) == MatchTag.superLiked && TextUtils.equals(conversation.otherState, rowView.defaultTag)) {
             rowView.setTag(rowView.superlikeBtnTag);
             // mode is set to 16 only in the two superLiked branches.
             rowView.mode = 16;
             rowView.ageView.setText("等待配对");
             rowView.superLikeView.setImageDrawable(DrawableLoader.loadDrawable((SuperLikeAct)rowView.getContext(), 2131232035));
             rowView.superLikeView.setOnClickListener(new SuperLikeItemClickListener(rowView, user));
-         } else if(conversation.status != null && conversation.status.get(0) == LikeType.superLike && TextUtils.equals(conversation.otherState, rowView.dislikedTag)) {
+         } else if(conversation.status != null && conversation.status.get(0) == MatchTag.superLiked && TextUtils.equals(conversation.otherState, rowView.dislikedTag)) {
             rowView.setTag(rowView.superlikeBtnTag);
             rowView.mode = 16;
             rowView.ageView.setText("未接受，可再次配对");
             rowView.superLikeView.setImageDrawable(DrawableLoader.loadDrawable((SuperLikeAct)rowView.getContext(), 2131232035));
             rowView.superLikeView.setOnClickListener(new SuperLikeAltItemClickListener(rowView, user));
-         } else if(conversation.status != null && conversation.status.get(0) == LikeType.specialsuperliked && TextUtils.equals(conversation.otherState, rowView.defaultTag)) {
+         } else if(conversation.status != null && conversation.status.get(0) == MatchTag.specialsuperliked && TextUtils.equals(conversation.otherState, rowView.defaultTag)) {
             rowView.ageView.setText("等待配对");
             ViewUtils.setViewVisible(rowView.superLikeView, false);
-         } else if(conversation.status != null && conversation.status.get(0) == LikeType.specialsuperliked && TextUtils.equals(conversation.otherState, rowView.dislikedTag)) {
+         } else if(conversation.status != null && conversation.status.get(0) == MatchTag.specialsuperliked && TextUtils.equals(conversation.otherState, rowView.dislikedTag)) {
             if(conversation.createdTime > conversation.updateTime) {
                rowView.ageView.setText("等待配对");
                ViewUtils.setViewVisible(rowView.superLikeView, false);

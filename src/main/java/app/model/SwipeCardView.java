@@ -525,8 +525,8 @@ public class SwipeCardView extends SwipeCard {
             } else {
                 this.nameText.setText(user.name);
             }
-            this.locationText.setText(DateUtils2.getZodiacName(user.profile.birthdate));
-            this.locationText.setBackgroundDrawable(buildCardBackground(hasGifts, likedMe, saidHi, DateUtils2.getZodiacColor(user.profile.birthdate), DisplayUtils.dpToPx(4.0f)));
+            this.locationText.setText(DateUtils2.getZodiacName(user.profile.birthday));
+            this.locationText.setBackgroundDrawable(buildCardBackground(hasGifts, likedMe, saidHi, DateUtils2.getZodiacColor(user.profile.birthday), DisplayUtils.dpToPx(4.0f)));
             bindGenderBadge(this.tagText, user.gender, user.age.intValue(), likedMe, hasGifts, saidHi);
             Act act = getAct();
             String bio = "";
@@ -559,10 +559,10 @@ public class SwipeCardView extends SwipeCard {
                     if (MembershipRepository.isHiddenUser(user)) {
                         this.bioText.setText("");
                     } else {
-                        this.bioText.setText(DateUtils2.formatDistance(user.relation));
+                        this.bioText.setText(DateUtils2.formatDistance(user.location.distance, true));
                     }
                 } else {
-                    this.bioText.setText(DateUtils2.formatDistance(user.relation));
+                    this.bioText.setText(DateUtils2.formatDistance(user.location.distance, true));
                 }
             }
             this.userBound = true;

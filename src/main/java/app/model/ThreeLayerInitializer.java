@@ -1,6 +1,8 @@
 package app.model;
 
 import com.talvetra.doki.media.entity.MakeupLayer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -8,7 +10,7 @@ import java.util.List;
 /**
  * Same as the four-layer set but without lipstick, and with moisten at 0.05 instead of 0.07.
  */
-final class ThreeLayerInitializer extends LambdaBase implements ValueProducer {
+final class ThreeLayerInitializer extends Lambda implements Function0 {
     ThreeLayerInitializer() {
         super(0);
     }

@@ -17,4 +17,14 @@ public final class TimeUtils {
     public static long now() {
         return System.currentTimeMillis();
     }
+
+    /** millis as hours:minutes:seconds, as DateUtils2 writes a countdown. */
+    public static String formatCountdown(long millis) {
+        return DateUtils2.formatCountdown(millis);
+    }
+
+    /** True when time lies less than days days before now; a time after now counts too. */
+    public static boolean isWithinDays(long now, long time, int days) {
+        return now - time < java.util.concurrent.TimeUnit.DAYS.toMillis(days);
+    }
 }

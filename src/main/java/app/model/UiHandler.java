@@ -151,6 +151,10 @@ public final class UiHandler {
         }
     }
 
+    public static void cancel(Runnable runnable) {
+        removeCallbacks(runnable);
+    }
+
     /**
      * test if  am is foreground
      */

@@ -2574,6 +2574,11 @@ public class UserProfile7 extends BaseMessage implements Cloneable, Serializable
         return !isMatched() && !isUnavailable();
     }
 
+    /** Whether the conversation is a quick chat: one begun by a letter, without a match first. */
+    public boolean isQuickChat() {
+        return isTagged(MatchTag.letter);
+    }
+
     public Media getMainPhoto() {
         return photos.isEmpty() ? null : photos.get(0);
     }

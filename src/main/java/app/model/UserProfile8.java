@@ -11,6 +11,8 @@ public final class UserProfile8 {
     public String region;
     public ArrayList<Label> photos;
     public String action;
+    /** The user's level as the online match's broadcast shows it. */
+    public String level;
 
 
     /**

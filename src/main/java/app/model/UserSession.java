@@ -1018,6 +1018,8 @@ public class UserSession implements UserFlags {
     public final SessionCounters counters = new SessionCounters(userId);
     public final FriendReminders friendService = new FriendReminders();
     public final RemoteData matchQuota = new RemoteData("match quota");
+    /** The users passed by, as the nearby users page shows them. */
+    public final SocialService social = new SocialService(this);
     /** The likes the user sent, as the my-likes page pages them. */
     public final rx.subjects.BehaviorSubject<ResultHolder> myLikes = rx.subjects.BehaviorSubject.create();
     public final DataHub hub = dataHub;
@@ -1191,6 +1193,12 @@ public class UserSession implements UserFlags {
     public static boolean isVip() {
         UserSession session = PutongApp.userSession;
         return session != null && session.profile != null && session.profile.isVip();
+    }
+
+    /** Whether the current session's user holds a live super membership; false before the first sync. */
+    public static boolean isSvip() {
+        UserSession session = PutongApp.userSession;
+        return session != null && session.profile != null && session.profile.isSvip();
     }
 
     // ---- the repositories the screens reach through the session (US-E)
@@ -1537,4 +1545,18 @@ public class UserSession implements UserFlags {
 
     /** The gifts the user received and gave, as the gift record screen pages them. */
     public final GiftRepository giftData;
+
+    /** The purchases as the payment dialogs refresh them once a payment went through (see Memberships). */
+    public final UserSession purchaseModel = this;
+
+    public final void refreshPurchases() {
+        memberships.refresh();
+    }
+
+    /** The moments' content the feed sends, to the path of the app's servers. */
+    public final UserSession contentService = this;
+
+    public final dWe<DefaultHolder> send(String path, ContentItem content) {
+        return noServer("content " + path);
+    }
 }

@@ -3,7 +3,8 @@ package app.model;
 public enum UserStatus {
     unknown_(0xffffffff),
     default_(0x0),
-    jailed(0x1);
+    jailed(0x1),
+    hidden(0x2);
 
     public static UserStatus[] values = values();
 
@@ -15,6 +16,7 @@ public enum UserStatus {
         "unknown_",
         "default",
         "jailed",
+        "hidden",
     };
 
     public static NamedEnumSerializer<UserStatus> nameLookup = new NamedEnumSerializer(names, values);

@@ -19,6 +19,7 @@ import java.util.Collections;
 import java.util.List;
 import rx.Observable;
 import rx.subjects.BehaviorSubject;
+import rx.internal.operators.OnSubscribeFilter;
 import rx.internal.operators.OnSubscribeMap;
 
 /**
@@ -53,7 +54,7 @@ public class UserStripView extends RecyclerView
             Observable<ResultHolder<Conversation>> conversationList = PutongApp.userSession.cardManager.observeConversations();
             // Each emitted result goes to UserListUpdater, which replaces the adapter's whole
             // list.
-            myAct.bind(new DataCallable(conversationList), true).ॱˋ(new UserListUpdater(this));
+            myAct.bindObservable(new DataCallable(conversationList), true).ॱˋ(new UserListUpdater(this));
         }
     }
 
@@ -69,8 +70,8 @@ public class UserStripView extends RecyclerView
         public final void getItemOffsets(Rect rect, View view, RecyclerView parent, RecyclerView.State state)
         {
             super.getItemOffsets(rect, view, parent, state);
-            int pos = ߺ(view);
-            // Only a view for which ߺ gives 0 gets the leading space. The size is added to the
+            int pos = parent.getChildAdapterPosition(view);
+            // Only the view at adapter position 0 gets the leading space. The size is added to the
             // left offset the superclass set, not put in its place.
             if (pos == 0)
             {
@@ -141,8 +142,8 @@ public class UserStripView extends RecyclerView
                                 : R.drawable.ic_super_like_male_tab, true);
                 ((MessageTabView) tabView).subtitleView.setText(R.string.null_tab_likes);
 
-                // Both branches build the same two subscriptions and differ in combiner and
-                // handler classes. Only this branch also combines notifyManager.changes.
+                // Both branches build the same two subscriptions and differ in the combiner. Only
+                // this branch also combines notifyManager.changes.
                 if (!LikersExperiment.isEnabled())
                 {
                     PutongAct context = (PutongAct) tabView.getContext();
@@ -151,8 +152,8 @@ public class UserStripView extends RecyclerView
                     BehaviorSubject countSubject = notifyManager.countSubject;
                     CountMapper countMapper = CountMapper.INSTANCE;
                     OnSubscribeMap mappedOnSubscribe = new OnSubscribeMap<>(countSubject, countMapper);
-                    bindUntilRecycled(context, Observable.ˏ(userObservable,
-                            Observable.ॱ(Observable.unsafeCreate(mappedOnSubscribe), notifyManager.updates),
+                    bindUntilRecycled(context, dWe.ˏ(userObservable,
+                            dWe.ॱ(Observable.unsafeCreate(mappedOnSubscribe), notifyManager.updates),
                             PutongApp.userSession.notifyManager.changes, LikersCombiner.INSTANCE))
                             .ˊ(new LikersBindAction(tabView, padding), LikersErrorAction.INSTANCE);
 
@@ -161,13 +162,13 @@ public class UserStripView extends RecyclerView
                     // The match actions are limited by SessionFilter to this session and turned
                     // into counts. LikeCountFilter then checks them against this tabView before
                     // they are mapped.
-                    Observable actions = userSession.matchSubject.observeActions(new SessionFilter(userSession));
+                    Observable actions = userSession.matchSubject.filter(new SessionFilter(userSession));
                     LikeCountExtractor countExtractor = LikeCountExtractor.INSTANCE;
                     OnSubscribeMap countOnSubscribe = new OnSubscribeMap<>(actions, countExtractor);
                     Observable counts = Observable.unsafeCreate(countOnSubscribe);
                     LikeCountFilter countFilter = new LikeCountFilter(tabView);
-                    ChainedOnSubscribe filteredOnSubscribe = new ChainedOnSubscribe<>(counts, countFilter);
-                    bindUntilRecycled(actionContext, Observable.unsafeCreate(filteredOnSubscribe)
+                    OnSubscribeFilter filteredOnSubscribe = new OnSubscribeFilter<>(counts, countFilter);
+                    bindUntilRecycled(actionContext, dWe.of(Observable.unsafeCreate(filteredOnSubscribe))
                             .ˏ(new HolderIndexMapper(tabView)).ˏ(ResultMapper13.INSTANCE))
                             .ˊ(new BindResultCallback(tabView, padding), ErrorCallback3.INSTANCE);
                 } else
@@ -178,22 +179,22 @@ public class UserStripView extends RecyclerView
                     BehaviorSubject countSubject = notifyManager.countSubject;
                     CountMapper countMapper = CountMapper.INSTANCE;
                     OnSubscribeMap mappedOnSubscribe = new OnSubscribeMap<>(countSubject, countMapper);
-                    bindUntilRecycled(context, Observable.ˊ(userObservable,
-                            Observable.ॱ(Observable.unsafeCreate(mappedOnSubscribe), notifyManager.updates),
+                    bindUntilRecycled(context, dWe.ˊ(userObservable,
+                            dWe.ॱ(Observable.unsafeCreate(mappedOnSubscribe), notifyManager.updates),
                             LikersPairCombiner.INSTANCE))
-                            .ˊ(new LikersPairBindAction(tabView, padding), LikersPairErrorAction.INSTANCE);
+                            .ˊ(new LikersBindAction(tabView, padding), LikersErrorAction.INSTANCE);
 
                     PutongAct actionContext = (PutongAct) tabView.getContext();
                     UserSession userSession = PutongApp.userSession;
-                    Observable actions = userSession.matchSubject.observeActions(new SessionFilter(userSession));
-                    LikeCountExtractor2 countExtractor = LikeCountExtractor2.INSTANCE;
+                    Observable actions = userSession.matchSubject.filter(new SessionFilter(userSession));
+                    LikeCountExtractor countExtractor = LikeCountExtractor.INSTANCE;
                     OnSubscribeMap countOnSubscribe = new OnSubscribeMap<>(actions, countExtractor);
                     Observable counts = Observable.unsafeCreate(countOnSubscribe);
-                    LikeCountFilter2 countFilter = new LikeCountFilter2(tabView);
-                    ChainedOnSubscribe filteredOnSubscribe = new ChainedOnSubscribe<>(counts, countFilter);
-                    bindUntilRecycled(actionContext, Observable.unsafeCreate(filteredOnSubscribe)
-                            .ˏ(new HolderIndexMapper2(tabView)).ˏ(ResultMapper2.INSTANCE))
-                            .ˊ(new BindResultCallback2(tabView, padding), ErrorCallback2.INSTANCE);
+                    LikeCountFilter countFilter = new LikeCountFilter(tabView);
+                    OnSubscribeFilter filteredOnSubscribe = new OnSubscribeFilter<>(counts, countFilter);
+                    bindUntilRecycled(actionContext, dWe.of(Observable.unsafeCreate(filteredOnSubscribe))
+                            .ˏ(new HolderIndexMapper(tabView)).ˏ(ResultMapper13.INSTANCE))
+                            .ˊ(new BindResultCallback(tabView, padding), ErrorCallback3.INSTANCE);
                 }
 
                 // Click handling is attached after the subscriptions, once per bind, replacing any
@@ -207,7 +208,7 @@ public class UserStripView extends RecyclerView
                 ((MessageTabView) tabView).conversation = conversation;
                 // The badge is set to GONE here and never made visible again in this method, so a
                 // recycled view keeps it hidden.
-                if (SeelikersAndBoostUtil.isSeeAndBoostMode() && !SeelikersAndBoostUtil.isAnyNewUi())
+                if (UiExperiment.isSeeAndBoostMode() && !UiExperiment.isAnyNewUi())
                 {
                     ((MessageTabView) tabView).likeCountBadge.setVisibility(8);
                 }
@@ -223,7 +224,7 @@ public class UserStripView extends RecyclerView
         {
             int layoutViewRes;
             // Both view types inflate the same layout; only the new-UI flag decides which one.
-            if (SeelikersAndBoostUtil.isAnyNewUi())
+            if (UiExperiment.isAnyNewUi())
             {
                 layoutViewRes = R.layout.item_email_likers;
             } else
@@ -237,7 +238,7 @@ public class UserStripView extends RecyclerView
         @Override
         public final int getItemViewType(int position)
         {
-            if (SeelikersAndBoostUtil.isSeeAndBoostMode() && !headerHidden && position == 0)
+            if (UiExperiment.isSeeAndBoostMode() && !headerHidden && position == 0)
             {
                 return 0;
             } else
@@ -256,7 +257,7 @@ public class UserStripView extends RecyclerView
         public final int getCount()
         {
             // Adds one row for the header, e.g. 5 conversations give 6 rows.
-            if (SeelikersAndBoostUtil.isSeeAndBoostMode() && !headerHidden)
+            if (UiExperiment.isSeeAndBoostMode() && !headerHidden)
             {
                 return items.size() + 1;
             } else
@@ -267,7 +268,7 @@ public class UserStripView extends RecyclerView
 
         public final Conversation getUserAt(int i)
         {
-            if (SeelikersAndBoostUtil.isSeeAndBoostMode() && !headerHidden)
+            if (UiExperiment.isSeeAndBoostMode() && !headerHidden)
             {
                 // The header position has no conversation; callers must handle null, as
                 // ItemLoadCallback does.

@@ -45,7 +45,7 @@ public final class VideoRecorder implements FrameSizeListener {
     CameraListeners.StartListener sticker;
     boolean paused;
     public CameraListeners.FailureListener renderer;
-    private CameraController5.CameraPreviewListener effectListener;
+    private CameraSession.CameraPreviewListener effectListener;
     private CameraListeners.MarkerListener6 sizeConfig;
     private CameraListeners.MarkerListener4 sourceFilter;
     private CameraListeners.FrameProcessor sinkFilter;
@@ -273,11 +273,27 @@ public final class VideoRecorder implements FrameSizeListener {
     /**
      * Stored for the next prepare and forwarded at once if the encoder exists.
      */
-    public final void setEffectListener(CameraController5.CameraPreviewListener listener) {
+    public final void setEffectListener(CameraSession.CameraPreviewListener listener) {
         synchronized (lock) {
             effectListener = listener;
             if (encoder != null) {
                 this.encoder.setCallback(listener);
+            }
+        }
+    }
+
+    public final void setCameraSetListener(CameraSession.CameraPreviewListener listener) {
+        setEffectListener(listener);
+    }
+
+    /**
+     * Stored for the next prepare and forwarded at once if the encoder exists, as prepare does.
+     */
+    public final void setFrameCallback(CameraListeners.MarkerListener9 callback) {
+        synchronized (lock) {
+            frameCallback = callback;
+            if (encoder != null) {
+                this.encoder.setFocusListener(callback);
             }
         }
     }

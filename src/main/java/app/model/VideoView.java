@@ -147,6 +147,10 @@ public class VideoView extends FrameLayout implements Player.CompletionListener,
         return player != null && playState != -1 && playState != 0 && playState != 1;
     }
 
+    public final boolean isInPlaybackState() {
+        return isPlayable();
+    }
+
     @Override
     public final void onVideoSizeChanged(int width, int height) {
         renderView.onSizeChanged(width, height);

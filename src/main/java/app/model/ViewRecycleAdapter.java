@@ -63,7 +63,7 @@ public abstract class ViewRecycleAdapter<T>
   }
 
   // Emits from source until the lifecycle ends or the view bound last is recycled.
-  public <V> Observable<V> bindUntilRecycled(final LifecycleSource fragment,
+  public <V> dWe<V> bindUntilRecycled(final LifecycleSource fragment,
       final Observable<V> source) {
     // Captured now, because later binds overwrite currentView.
     final View shared = currentView;
@@ -76,7 +76,7 @@ public abstract class ViewRecycleAdapter<T>
     Observable until =
         lifecycleEnd.mergeWith(Observable.unsafeCreate(sharedRecycled));
     ConstantCallable2 sourceFactory = new ConstantCallable2(source);
-    return Observable.defer(() -> (Observable<V>) sourceFactory.call()).takeUntil(until);
+    return dWe.of(Observable.defer(() -> (Observable<V>) sourceFactory.call()).takeUntil(until));
   }
 
   /**

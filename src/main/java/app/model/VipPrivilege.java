@@ -226,4 +226,12 @@ public final class VipPrivilege extends BaseMessage implements Cloneable, Serial
         return __s;
     }
 
+    /** The pages of the VIP privileges screen, one for each thing it sells. */
+    public enum PageType {
+        TYPE_GET_VIP,
+        TYPE_GET_LIKERS,
+        TYPE_GET_BOOST,
+        TYPE_GET_BROADCAST,
+        TYPE_GET_ONLINE_MATCH_TICKETS
+    }
 }

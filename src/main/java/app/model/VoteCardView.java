@@ -133,8 +133,8 @@ public class VoteCardView extends MomentContentView {
         Act act = activity;
         ContentManager contentManager = PutongApp.userSession.contentManager;
         VoteRequest voteRequest = new VoteRequest(poll.owner.id, poll.id, options.get(selectedIndex).id);
-        ApiCall call = contentManager.request(ContentManager.decodeString(8, 715, '\0').intern(), -1, new RDataRequest(voteRequest), false);
-        act.bindObservable(new CallWrapper(call), true).subscribe(new ListUpdateCallback(this), ErrorLogCallback3.INSTANCE);
+        rx.Observable call = contentManager.request(ContentManager.decodeString(8, 715, '\0').intern(), -1, new RDataRequest(voteRequest), false);
+        act.bindObservable(new DataCallable(call), true).subscribe(new ListUpdateCallback(this), ErrorLogCallback3.INSTANCE);
     }
 
     /**
@@ -550,7 +550,7 @@ public class VoteCardView extends MomentContentView {
     }
 
     static void fetchBackground(VoteCardView card, String url, int[] size) {
-        PutongApp.imageLoader.loadBitmap(url, new BitmapCallback2(card, size, url));
+        PutongApp.imageLoader.fetchBitmap(url, new BitmapCallback2(card, size, url));
     }
 
     /**

@@ -2778,4 +2778,36 @@ public class VideoRecordFrag extends PutongFrag implements RecordStateListener, 
   public static void onModeTabClicked(VideoRecordFrag frag, int index, View view) {
     onModeTabClick(frag, index, view);
   }
+
+  public static void emptyAction() {
+    noOp();
+  }
+
+  public static void setEffectButtons(VideoRecordFrag frag, boolean show) {
+    onEffectButtonsEnd(frag, show);
+  }
+
+  public static void hideBeautyPanel(VideoRecordFrag frag) {
+    onBeautyPanelDismiss(frag);
+  }
+
+  public static void enableRecordingOnStart() {
+    enableEngineRecording();
+  }
+
+  public static void onCloseCamera(VideoRecordFrag frag) {
+    exitCamera(frag);
+  }
+
+  public static void setViewVisible(View view, boolean visible) {
+    onSlideEnd(view, visible);
+  }
+
+  public static void showHintStart(VideoRecordFrag frag) {
+    onFilterHintStart(frag);
+  }
+
+  public static void showTriggerTip(VideoRecordFrag frag, AdditionalInfo.TipInfo info) {
+    onTriggerTipStart(frag, info);
+  }
 }

@@ -411,19 +411,19 @@ public class NewAlbumPreviewAct extends PutongAct {
 
   public static void onStateLoaded(final NewAlbumPreviewAct act, MediaPickerState state) {
     act.pickerState = state;
-    // The screen closes only when there is no override state and the album is empty. The listeners
+    // The screen closes only when no folder is selected and the whole album is empty. The listeners
     // below are still wired either way.
-    if (act.pickerState.overrideState == null
-        && CollectionUtils.isEmpty(act.pickerState.album.medias)) {
+    if (act.pickerState.selectedFolder == null
+        && CollectionUtils.isEmpty(act.pickerState.allItems.items)) {
       act.finish();
     } else {
       act.mediaList = new ArrayList<>();
-      // An override album takes precedence over the regular album. NonPreviewMedia are dropped, so
+      // A selected folder takes precedence over the whole album. NonPreviewMedia are dropped, so
       // pager positions can differ from album positions.
       CollectionUtils.forEach(
-          (act.pickerState.overrideState != null
-              ? act.pickerState.overrideState.album
-              : act.pickerState.album).medias,
+          (act.pickerState.selectedFolder != null
+              ? act.pickerState.selectedFolder.items
+              : act.pickerState.allItems).items,
           new PreviewActMediaAdder(act));
       // This is -1 when the selected media is not among the previewable items.
       act.initialIndex = act.mediaList.indexOf(act.selectedMedia);
@@ -572,8 +572,8 @@ public class NewAlbumPreviewAct extends PutongAct {
 
       // The check mark flags the thumbnail that shares a source with the page currently shown.
       boolean checked = currentMedia.isSameSource(media);
-      PutongApp.imageLoader.loadThumbnail(itemView.image, path);
-      ViewUtils.setCheckedState(itemView.checkMark, checked);
+      PutongApp.imageLoader.loadFile(itemView.image, path);
+      ViewUtils.setVisible(itemView.checkMark, checked);
 
       itemView.setOnClickListener(new PreviewActScrollToItem(this, media));
     }

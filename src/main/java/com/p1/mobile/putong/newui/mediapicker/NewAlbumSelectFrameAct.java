@@ -60,8 +60,8 @@ import app.model.MediaProcess;
 import app.model.MediaSource;
 import app.model.ObserveOnIoMapper;
 import app.model.OrderedRecyclerView;
-import app.model.PlayerEventListener;
-import app.model.PlayerStateListener;
+import app.model.AlbumSelectCallAction;
+import app.model.SelectFrameSeekListener;
 import app.model.PutongApp;
 import app.model.SelectFrameBundleCallback;
 import app.model.SelectFrameStartAction;
@@ -408,8 +408,8 @@ public class NewAlbumSelectFrameAct extends ReloadSoAct {
         manager.setOrientation(LinearLayoutManager.HORIZONTAL);
         ViewGroup container = act.playerContainer;
         act.player = new VideoPlayer();
-        act.player.stateListener = new PlayerStateListener(act);
-        act.player.eventListener = new PlayerEventListener(act);
+        act.player.seekCompleteListener = new SelectFrameSeekListener(act);
+        act.player.completionCallback = new AlbumSelectCallAction(act);
         final VideoPlayerView2 view = new VideoPlayerView2(act.activity);
         view.setProgressBarsEnabled(false);
         view.setBackgroundColor(act.getResources().getColor(R.color.white));
@@ -418,7 +418,7 @@ public class NewAlbumSelectFrameAct extends ReloadSoAct {
         view.setVideo(act.media);
         view.coverView.setAlpha(0.0F);
         view.loadingView.setAlpha(0.0F);
-        view.listeners.add(new VideoPlayerView2.PlayerListener() {
+        view.listeners.add(new VideoPlayerView2.PlaybackListenerAdapter() {
             @Override
             public final void onStart() {
                 ViewUtils.setVisible(view.loadingView, false);
@@ -426,7 +426,7 @@ public class NewAlbumSelectFrameAct extends ReloadSoAct {
             }
 
             @Override
-            public final void onFrameRendered(int position) {
+            public final void onProgress(int position) {
                 // first callback jumps to the chosen frame, later ones hold it
                 if (!act.playerStarted) {
                     act.seekToStart();

@@ -45,7 +45,7 @@ public class FriendReminderAct extends PutongAct
     public final void setupBindings()
     {
         super.setupBindings();
-        bind(FriendReminderFactory.INSTANCE, true).observe(new ReminderCallback(this));
+        bind(FriendReminderFactory.INSTANCE, true).subscribe(new ReminderCallback(this));
     }
 
     @Override

@@ -77,7 +77,7 @@ import app.model.FeedItemTransformer;
 import app.model.FeedLayoutChangeListener;
 import app.model.FeedLongClickListener;
 import app.model.FeedNewItemFilter;
-import app.model.FeedPairMapper;
+import app.model.FeedMapper2;
 import app.model.FeedPresenter;
 import app.model.FeedRefreshAction2;
 import app.model.FeedRefreshTask;
@@ -1123,7 +1123,7 @@ public class PhotoAlbumFeedFrag extends PutongFrag implements RefreshLayout.OnRe
 				if ("from_activities_moment".equals(from)) {
 					// This replaces the list object with a filtered copy of the result.
 					// canLoadMore also stops paging for this source.
-					moments = CollectionUtils.filterToList((Collection) result.second, new FeedPairMapper(this));
+					moments = CollectionUtils.filterToList((Collection) result.second, new FeedMapper2(this));
 				}
 				renderMoments(moments, false, null);
 			}

@@ -81,7 +81,7 @@ import app.model.LiveRecommendView;
 import app.model.LiveRoomRepository.LiveState;
 import app.model.LiveSwitches;
 import app.model.LiveTracker;
-import app.model.LogUtil;
+import app.model.LiveLogger;
 import app.model.LongPreference;
 import app.model.MediaItem;
 import app.model.MomentEventHandler;
@@ -731,7 +731,7 @@ public class PhotoAlbumFrag extends PutongFrag implements FeedService.FeedSelect
   public static void startLiveFromApi(PhotoAlbumFrag frag, u43b event) {
     LiveInfo.StartLiveApi apiInfo = PutongApp.services.live.startLiveInfo();
     if (apiInfo != null) {
-      LogUtil.info("[feed]start_live", "startLiveApiInfo:" + apiInfo.toString());
+      LiveLogger.info("[feed]start_live", "startLiveApiInfo:" + apiInfo.toString());
       LiveEntryManager entryManager = PutongApp.services.live.entryManager();
       entryManager.setStartLiveInfo(apiInfo);
       if (entryManager.shouldShowEntry()) {

@@ -414,9 +414,9 @@ public class FollowProfileInfoFrag extends PutongFrag implements ProfileInfoView
             frag.valueView.setHint(2131690824);
             frag.hintView.setHint(2131690817);
         } else {
-            frag.labelView.setText(details.work.label);
-            frag.hintView.setText(details.work.value);
-            frag.valueView.setText(details.work.hint);
+            frag.labelView.setText(details.work.industry);
+            frag.hintView.setText(details.work.department);
+            frag.valueView.setText(details.work.company);
             frag.valueView.setHint(2131690806);
             frag.hintView.setHint(2131690808);
         }

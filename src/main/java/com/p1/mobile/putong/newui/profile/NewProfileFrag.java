@@ -101,7 +101,7 @@ import app.model.UiHandler;
 import app.model.Triple;
 import app.model.UiExperiment;
 import app.model.UiFlags;
-import app.model.UserFlag;
+import app.model.AccountTag;
 import app.model.UserSession;
 import app.model.UserProfile7;
 import app.model.VerificationModel;
@@ -1222,7 +1222,7 @@ public class NewProfileFrag extends PutongFrag implements View.OnClickListener,
     }
     if (frag.isOwnProfile) {
       // On the own profile only, this follows the account's flags and shows the audit badge when
-      // they contain UserFlag.audit. It does so only while SwitchStateChecker.isAuditBadgeOn()
+      // they contain AccountTag.audit. It does so only while SwitchStateChecker.isAuditBadgeOn()
       // holds.
       dWe users = PutongApp.models.users.observeUser(PutongApp.accountManager.getUserId());
       dXg mapped = new dXg<>(users, user -> userFlags((UserProfile7) user));
@@ -1861,7 +1861,7 @@ public class NewProfileFrag extends PutongFrag implements View.OnClickListener,
   }
 
   public static List userFlags(UserProfile7 user) {
-    return user.flags;
+    return user.tags;
   }
 
   public static Boolean isAuditBadgeEnabled(List flags) {
@@ -1871,7 +1871,7 @@ public class NewProfileFrag extends PutongFrag implements View.OnClickListener,
   }
 
   public static void showAuditBadge(NewProfileFrag frag, List flags) {
-    if (flags.contains(UserFlag.audit)) {
+    if (flags.contains(AccountTag.audit)) {
       frag.auditBadge.setVisibility(View.VISIBLE);
       if (UiExperiment.useAuditBadgeDrawable()) {
         frag.auditBadge.setBackground(frag.act().getResources().getDrawable(2131230972));

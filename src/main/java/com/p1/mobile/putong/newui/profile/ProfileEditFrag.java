@@ -550,8 +550,8 @@ public class ProfileEditFrag extends PutongFrag {
             this.companyValue.setHint(2131690824);
             this.jobDetailValue.setHint(2131690817);
         } else {
-            this.jobCategoryValue.setText(profile.work.jobCategory);
-            this.jobDetailValue.setText(profile.work.jobTitle);
+            this.jobCategoryValue.setText(profile.work.industry);
+            this.jobDetailValue.setText(profile.work.department);
             this.jobDetailTitle.setText(2131690821);
             this.companyTitle.setText(2131690805);
             this.companyValue.setText(profile.work.company);

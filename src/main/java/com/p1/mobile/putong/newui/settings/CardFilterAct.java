@@ -20,6 +20,7 @@ import java.util.ArrayList;
 
 import app.model.AppContext2;
 import app.model.BadgeIconView;
+import app.model.BoneAnimView;
 import app.model.CircularRevealView;
 import app.model.ContactInfo;
 import app.model.ContainerView;
@@ -32,13 +33,12 @@ import app.model.EventType2;
 import app.model.Gender;
 import app.model.GeoPlace;
 import app.model.GeocoderPlaceLookup;
-import app.model.GifView;
 import app.model.ImageDrawables;
 import app.model.LoadingView;
 import app.model.PlaceLookup;
 import app.model.PutongApp;
 import app.model.RangeSeekBar;
-import app.model.ResultHolder;
+import app.model.ResponseTypes;
 import app.model.SafeJumpDrawablesView;
 import app.model.SearchPreferences;
 import app.model.TimingTracker;
@@ -61,7 +61,7 @@ public class CardFilterAct extends PutongAct {
    public RelativeLayout backButtonContainer;
    public EmoticonTextView genderLabel;
    public EmoticonTextView cityText;
-   public GifView boneAnim;
+   public BoneAnimView boneAnim;
    public LinearLayout ageRow;
    public EmoticonTextView ageText;
    public SeekBar ageSeekBar;
@@ -86,7 +86,7 @@ public class CardFilterAct extends PutongAct {
       this.subscribe(bundle -> initLocationHelper(this, (Bundle) bundle), Act.EVENT_CREATE);
       this.lifecycleSubject.subscribe(event -> onLifecycleEvent(this, event));
       UserSession api = PutongApp.api;
-      Observable<UserProfile7> userUpdates = ResultHolder.getInstance().flatMap(CardFilterAct::loadUser);
+      Observable<UserProfile7> userUpdates = ResponseTypes.observe().flatMap(CardFilterAct::loadUser);
       // Each user emission goes to onUserLoaded. The first one builds the edit copy and wires the
       // controls.
       this.bind(userUpdates, true).subscribe(user -> onUserLoaded(this, user));
@@ -152,8 +152,8 @@ public class CardFilterAct extends PutongAct {
             .getChildAt(0)).getChildAt(3)).getChildAt(1)).getChildAt(1);
       this.bothButton = (EmoticonTextView)((ViewGroup)((ViewGroup)((ViewGroup)((ViewGroup)((ViewGroup)root.getChildAt(0)).getChildAt(2))
             .getChildAt(0)).getChildAt(3)).getChildAt(1)).getChildAt(2);
-      this.boneAnim = (GifView)root.getChildAt(1);
-      this.boneAnim.setAnimation("anim/bone/cardFilter/config.xml", "anim/bone/cardFilter/pic");
+      this.boneAnim = (BoneAnimView)root.getChildAt(1);
+      this.boneAnim.load("anim/bone/cardFilter/config.xml", "anim/bone/cardFilter/pic");
       this.boneAnim.setAutoPlay(false);
       this.boneAnim.setPercent(0.0F);
       this.boneAnim.setOnClickListener(v -> onBoneAnimClick(this, v));
@@ -263,12 +263,12 @@ public class CardFilterAct extends PutongAct {
             // The fresh object carries only the six fields this screen edits, so only those take
             // part in the diff against the server settings.
             SearchPreferences preferences = new SearchPreferences();
-            preferences.filterType = that.filter.filterType;
+            preferences.intent = that.filter.intent;
             preferences.lookingFor = that.filter.lookingFor;
             preferences.searchAge = that.filter.searchAge;
             preferences.searchRadius = that.filter.searchRadius;
-            preferences.selectedItems = that.filter.selectedItems;
-            preferences.switchOn = that.filter.switchOn;
+            preferences.searchPriorities = that.filter.searchPriorities;
+            preferences.autoAdjustSuggestRadius = that.filter.autoAdjustSuggestRadius;
             SearchPreferences changes = preferences.diff(that.searchState.preferences);
             // A null diff means nothing changed, and no request is made.
             if(changes != null) {
@@ -276,7 +276,7 @@ public class CardFilterAct extends PutongAct {
             }
          }
       } else if(event == EventType2.DESTROY) {
-         that.boneAnim.stop();
+         that.boneAnim.clearAnimation();
       }
 
    }
@@ -337,8 +337,8 @@ public class CardFilterAct extends PutongAct {
             public final void onStopTrackingTouch(SeekBar seekBar) {
             }
          });
-         // The verified row is shown only when the stored switch value is true at first load.
-         ErrorLogger2.setVisible(that.verifiedSwitchRow, that.filter.switchOn.booleanValue());
+         // The row's enabled state is set once from the stored switch value at first load.
+         ErrorLogger2.setRowEnabled(that.verifiedSwitchRow, that.filter.autoAdjustSuggestRadius.booleanValue());
          that.verifiedSwitch.setOnCheckedChangeListener((buttonView, isChecked) -> onSwitchChanged(that, buttonView, isChecked));
          that.hintButton.setOnClickListener(v -> onHintClick(that, v));
          Runnable ageRangeTextUpdater = () -> updateAgeRangeText(that);
@@ -355,17 +355,17 @@ public class CardFilterAct extends PutongAct {
       } else {
          // Later updates refresh only the server-owned fields. Gender, age range, distance and the
          // switch keep what the user chose on this screen.
-         that.filter.id = searchState.preferences.id;
-         that.filter.type = searchState.preferences.type;
-         that.filter.accountFlags = searchState.preferences.accountFlags;
-         that.filter.privacyFlags = searchState.preferences.privacyFlags;
-         that.filter.notifyFlags = searchState.preferences.notifyFlags;
-         that.filter.discoveryFlags = searchState.preferences.discoveryFlags;
-         that.filter.extraFlags = searchState.preferences.extraFlags;
+         that.filter.birthdate = searchState.preferences.birthdate;
+         that.filter.phoneNumber = searchState.preferences.phoneNumber;
+         that.filter.hideContacts = searchState.preferences.hideContacts;
+         that.filter.hideMutualContacts = searchState.preferences.hideMutualContacts;
+         that.filter.notifications = searchState.preferences.notifications;
+         that.filter.conversations = searchState.preferences.conversations;
+         that.filter.verification = searchState.preferences.verification;
          // A fresh list is used so the edit copy never shares its list instance with
          // searchState.preferences.
-         that.filter.selectedItems = new ArrayList<>();
-         that.filter.selectedItems.addAll(searchState.preferences.selectedItems);
+         that.filter.searchPriorities = new ArrayList<>();
+         that.filter.searchPriorities.addAll(searchState.preferences.searchPriorities);
       }
 
    }
@@ -393,10 +393,10 @@ public class CardFilterAct extends PutongAct {
       onLocationChanged(that, location);
    }
 
-   public static void onSettingsSaved(DefaultHolder holder) {
+   public static void onSettingsSaved(Object result) {
       // The refresh flag is set only when it is not already set and a pending tag exists. It is
       // never cleared here.
-      if(!(Boolean)NewHomeBaseFrag.needsRefresh.get() && !TextUtils.isEmpty(NewHomeBaseFrag.pendingTag)) {
+      if(!(Boolean)NewHomeBaseFrag.needsRefresh.get() && !TextUtils.isEmpty(NewHomeBaseFrag.superLikeTargetId)) {
          NewHomeBaseFrag.needsRefresh.set(true);
       }
 
@@ -431,7 +431,7 @@ public class CardFilterAct extends PutongAct {
 
    public static void onSwitchChanged(CardFilterAct that, CompoundButton buttonView, boolean isChecked) {
       // Only the edit copy changes here. The server is updated on STOP.
-      that.filter.switchOn = isChecked;
+      that.filter.autoAdjustSuggestRadius = isChecked;
    }
 
    public static void onHintClick(CardFilterAct that, View v) {

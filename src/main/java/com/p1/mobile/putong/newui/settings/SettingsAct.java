@@ -30,6 +30,7 @@ import java.util.ArrayList;
 
 import app.model.PutongApp;
 import app.model.BadgeIconView;
+import app.model.ContactInfo;
 import app.model.ContainerView;
 import app.model.Dialog2;
 import app.model.DisplayUtils;
@@ -42,7 +43,6 @@ import app.model.GeoPlace;
 import app.model.GeocoderPlaceLookup;
 import app.model.ImageDrawables;
 import app.model.LoadingView;
-import app.model.PlaceInfo;
 import app.model.PlaceLookup;
 import app.model.RangeSeekBar;
 import app.model.RefreshEvents;
@@ -303,7 +303,7 @@ public class SettingsAct
         // changed and no request is made.
         SearchPreferences changed = changedSetting.diffFrom(act.session.preferences);
         if (changed != null) {
-          PutongApp.userSession.notifyManager.save(changed).ˊ(result -> onSettingsSaved((Signal) result), error -> onLoadError((Throwable) error));
+          PutongApp.userSession.searchSettings.update(changed).ˊ(result -> onSettingsSaved(result), error -> onLoadError((Throwable) error));
         }
       }
     }
@@ -332,13 +332,13 @@ public class SettingsAct
       act.settingsData = settings.preferences.copy();
       act.cityLayout.setVisibility(0);
       act.cityLayout.setOnClickListener(v -> openVipLocationHistory(act, v));
-      dWe<UserProfile7> profiles = PutongApp.userSession.eventBus.loadProfile(PutongApp.accountManager.getUserId());
+      dWe<? extends UserProfile7> profiles = PutongApp.userSession.eventBus.loadProfile(PutongApp.accountManager.getUserId());
       dWe boundProfiles = act.bindObservable(new SourceWrapper(profiles), true);
       dXg locationSource = new dXg<>(boundProfiles, profile -> getProfile((UserProfile7) profile));
       dWe locations = new dWe<>(dZw.ˊ(locationSource));
       dXr locationOperator = dXr.Gs();
       dXc liftedSource = new dXc<>(locations.jWN, locationOperator);
-      new dWe<>(dZw.ˊ(liftedSource)).ॱˋ(location -> updateCityDisplay(act, (GeoPlace) location));
+      new dWe<>(dZw.ˊ(liftedSource)).ॱˋ(location -> updateCityDisplay(act, (ContactInfo) location));
       
       // Runs once before the listener is attached, so the label is filled in when the screen
       // opens.
@@ -405,11 +405,11 @@ public class SettingsAct
     }
   }
   
-  public static void onSettingsSaved(Signal result)
+  public static void onSettingsSaved(Object result)
   {
     // The flag is set only if it is still false and there is text to show. Nothing here ever
     // resets it.
-    if (!((Boolean)NewHomeBaseFrag.settingsChanged.get()).booleanValue() && !TextUtils.isEmpty(NewHomeBaseFrag.settingsChangedText)) {
+    if (!((Boolean)NewHomeBaseFrag.settingsChanged.get()).booleanValue() && !TextUtils.isEmpty(NewHomeBaseFrag.superLikeTargetId)) {
       NewHomeBaseFrag.settingsChanged.set(true);
     }
   }
@@ -485,12 +485,12 @@ public class SettingsAct
     }
   }
   
-  public static GeoPlace getProfile(UserProfile7 settings)
+  public static ContactInfo getProfile(UserProfile7 settings)
   {
     return settings.preferences.searchLocation;
   }
   
-  public static void updateCityDisplay(SettingsAct act, GeoPlace location) {
+  public static void updateCityDisplay(SettingsAct act, ContactInfo location) {
     // Coordinates equal to a freshly created DoublePair mean no search location. A fixed label is
     // shown and no lookup is made.
     if (DoublePair.create().equals(location.coordinates)) {
@@ -503,7 +503,7 @@ public class SettingsAct
     }
   }
   
-  public static void onCityChanged(SettingsAct act, PlaceInfo data) {
+  public static void onCityChanged(SettingsAct act, GeoPlace data) {
     // Overwrites the shared cache for all later instances, including with an empty city, which
     // brings back the fallback text.
     cachedCity = data.getCity();
@@ -515,7 +515,7 @@ public class SettingsAct
   
   public static void openAccountPage(SettingsAct act, View v)
   {
-    UpdateChecker.startUpdate(act);
+    UpdateChecker.resetUpdateCheck(act);
   }
   
   public static void openAccountSecure(SettingsAct act, View v) { act.startActivity(new Intent(act, AccountSecureAct.class));
@@ -591,7 +591,7 @@ public class SettingsAct
 
   public static dWe getSettingsValue() { return getSettingsState(); }
 
-  public static void handleGeoPlace(SettingsAct act, GeoPlace location) { updateCityDisplay(act, location); }
+  public static void handleGeoPlace(SettingsAct act, GeoPlace place) { onCityChanged(act, place); }
 
   public static void handleError(Throwable error) { onLoadError(error); }
 
@@ -606,5 +606,5 @@ public class SettingsAct
   /** Clearing the cache is done on the data and storage page. */
   public static void onClearCacheClicked(SettingsAct act, View v) { openDataStorage(act, v); }
 
-  public static GeoPlace mapProfile(UserProfile7 settings) { return getProfile(settings); }
+  public static ContactInfo mapProfile(UserProfile7 settings) { return getProfile(settings); }
 }

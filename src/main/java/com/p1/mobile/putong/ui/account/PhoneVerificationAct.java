@@ -408,7 +408,7 @@ public class PhoneVerificationAct extends SignInBaseAct {
 			// through one-click.
 			if (act.fromDialog && !act.fromOneClick) {
 				BindingManager.getInstance().signupWithLocalNumber(act,
-						new PhoneVerificationStringHandler2(act), true, false);
+						new PhoneVerificationStringHandler2(act)::call, true, false);
 			}
 
 			// The award texts need showAward together with flag E or F. onVerifySuccess uses the
@@ -744,7 +744,7 @@ public class PhoneVerificationAct extends SignInBaseAct {
 				break;
 			case change_phone:
 				PutongApp.eventTracker.track(true, "settings.change_phone.successed", false, new Object[0]);
-				MainAct.changePhoneKey.setKey("");
+				MainAct.changePhoneKey.set("");
 				if (AbTestFlags.isRetrieveAccountB()) {
 					PutongApp.eventTracker.track(true, "retrieveaccountb.set_success_popup.show", false, new Object[0]);
 				} else if (AbTestFlags.isRetrieveAccountC()) {

@@ -73,7 +73,7 @@ import app.model.ShadowButton;
 import app.model.Size2;
 import app.model.StudentCardPreviewCallback;
 import app.model.EducationInfo;
-import app.model.TaskRunnable;
+import app.model.RunnableAdapter2;
 import app.model.ToastUtil;
 import app.model.TouchInterceptLayout;
 import app.model.UiHandler;
@@ -673,7 +673,7 @@ public class StudentInfoAct extends PutongAct implements MediaPickListener {
         ActRefreshTask task = new ActRefreshTask(act);
         // The camera is started through the task only after the permission request. The sheet is
         // dismissed right away either way.
-        PermissionChecker.request(act, false, false, new TaskRunnable(task), null, "android.permission.CAMERA");
+        PermissionChecker.request(act, false, false, new RunnableAdapter2(task), null, "android.permission.CAMERA");
         if (act.photoDialog != null && act.photoDialog.isShowing()) {
             act.photoDialog.dismiss();
         }

@@ -23,7 +23,7 @@ import java.util.Map;
 
 import app.model.CardItemFunction;
 import app.model.CollectionUtils;
-import common.DataSubject;
+import rx.subjects.BehaviorSubject;
 import app.model.DateUtils2;
 import app.model.EmoticonTextView;
 import app.model.AbTestUtils;
@@ -40,7 +40,7 @@ import app.model.GiftRecordView2;
 import app.model.GiftType;
 import app.model.GiftType2;
 import app.model.ImageLoader;
-import common.LeadingOperator;
+import app.model.BackgroundOperator;
 import app.model.LoadingView;
 import app.model.OrderStatus2;
 import app.model.OrderedRecyclerView;
@@ -52,12 +52,12 @@ import app.model.ShareState;
 import app.model.ToCardFunction;
 import app.model.ToCardStateFunction;
 import app.model.TrackingHook;
-import common.TrailingOperator;
+import app.model.MainThreadOperator;
 import app.model.Triple;
 import app.model.UserProfile7;
 import app.model.ViewRecycleAdapter;
 import app.model.ViewUtils;
-import common.WebImageView;
+import app.model.ZoomLayout;
 import rx.Observable;
 import rx.internal.operators.OnSubscribeFilter;
 import rx.internal.operators.OnSubscribeMap;
@@ -103,14 +103,14 @@ public class GiftRecordAct extends PutongAct implements TrackingHook {
         this.subscribeBundleWithAction(new GiftRecordBundleCallback(this), Act.bundleAction);
         // Subscribes to both the received and the given streams. The filter callbacks decide which
         // emissions reach the list for this screen's recordType.
-        DataSubject<Triple<List<GiftRecord3>, Map<String, UserProfile7>, String>> receivedGifts =
-                PutongApp.userSession.giftData.receivedGifts;
+        BehaviorSubject<Triple<List<GiftRecord3>, Map<String, UserProfile7>, String>> receivedGifts =
+                PutongApp.userSession.giftData.receivedCache;
         Observable receivedObs = bindLifecycle(receivedGifts, true);
         OnSubscribeFilter receivedFilter = new OnSubscribeFilter<>(receivedObs, new GiftRecordMapper(this));
         Observable.unsafeCreate(receivedFilter).subscribe(new GiftRecordLoader(this));
 
-        DataSubject<Triple<List<GiftRecord3>, Map<String, UserProfile7>, String>> givenGifts =
-                PutongApp.userSession.giftData.givenGifts;
+        BehaviorSubject<Triple<List<GiftRecord3>, Map<String, UserProfile7>, String>> givenGifts =
+                PutongApp.userSession.giftData.givenCache;
         Observable givenObs = bindLifecycle(givenGifts, true);
         OnSubscribeFilter givenFilter = new OnSubscribeFilter<>(givenObs, new GiftRecordTransformer(this));
         Observable.unsafeCreate(givenFilter).subscribe(new GiftRecordLoader(this));
@@ -154,9 +154,10 @@ public class GiftRecordAct extends PutongAct implements TrackingHook {
     public static void bindData(GiftRecordAct act, Triple<List<GiftRecord3>, Map<String, UserProfile7>, String> data) {
         List<GiftOrderItem> refreshedList = CollectionUtils.arrayListOf(new GiftOrderItem[0]);
         for (GiftRecord3 gift : data.first) {
-            // A partner with no profile in the map gives a null user. The adapter renders such a
+            // The partner is the sender of a received gift and the receiver of a given one. A
+            // partner with no profile in the map gives a null user. The adapter renders such a
             // row as an unknown user.
-            UserProfile7 user = data.second.get(gift.partner.id);
+            UserProfile7 user = data.second.get((act.recordType == ShareState.given ? gift.receiver : gift.sender).id);
             GiftOrderItem item = new GiftOrderItem();
             item.user = user;
             item.gift = gift;
@@ -204,37 +205,37 @@ public class GiftRecordAct extends PutongAct implements TrackingHook {
                 ShareState direction = GiftRecordAct.this.recordType;
                 view.direction = direction;
 
-                Observable matchedUsers = PutongApp.userSession.giftData.matchedUsers;
-                Observable usersLift = matchedUsers.lift(LeadingOperator.instance());
+                Observable matchedUsers = PutongApp.userSession.giftData.giftInfoSubject;
+                Observable usersLift = matchedUsers.lift(BackgroundOperator.instance());
                 Observable usersStream = usersLift;
                 Observable boundUsers = act.bindLifecycle(usersStream, true);
                 OnSubscribeMap usersMap = new OnSubscribeMap<>(boundUsers, ToCardStateFunction.INSTANCE);
                 Observable mappedUsers = Observable.unsafeCreate(usersMap);
-                Observable mappedLift = mappedUsers.lift(TrailingOperator.instance());
+                Observable mappedLift = mappedUsers.lift(MainThreadOperator.instance());
                 mappedLift.subscribe(new ProfileCallback2(view));
 
                 if (direction == ShareState.received) {
-                    DataSubject<Triple<List<GiftRecord3>, Map<String, UserProfile7>, String>> receivedGifts =
-                            PutongApp.userSession.giftData.receivedGifts;
+                    BehaviorSubject<Triple<List<GiftRecord3>, Map<String, UserProfile7>, String>> receivedGifts =
+                            PutongApp.userSession.giftData.receivedCache;
                     Observable boundGifts = act.bindLifecycle(receivedGifts, true);
                     OnSubscribeFilter giftsFilter = new OnSubscribeFilter<>(boundGifts, ToCardFunction.INSTANCE);
                     Observable filteredGifts = Observable.unsafeCreate(giftsFilter);
-                    Observable giftsLift = filteredGifts.lift(TrailingOperator.instance());
+                    Observable giftsLift = filteredGifts.lift(MainThreadOperator.instance());
                     giftsLift.subscribe(new RefreshCardCallback(view));
                 } else if (direction == ShareState.given) {
-                    DataSubject<Triple<List<GiftRecord3>, Map<String, UserProfile7>, String>> givenGifts =
-                            PutongApp.userSession.giftData.givenGifts;
+                    BehaviorSubject<Triple<List<GiftRecord3>, Map<String, UserProfile7>, String>> givenGifts =
+                            PutongApp.userSession.giftData.givenCache;
                     Observable boundGifts = act.bindLifecycle(givenGifts, true);
                     OnSubscribeFilter giftsFilter = new OnSubscribeFilter<>(boundGifts, CardItemFunction.INSTANCE);
                     Observable filteredGifts = Observable.unsafeCreate(giftsFilter);
-                    Observable giftsLift = filteredGifts.lift(TrailingOperator.instance());
+                    Observable giftsLift = filteredGifts.lift(MainThreadOperator.instance());
                     giftsLift.subscribe(new GiftDataAction(view));
                 }
 
                 GiftConfig2.getInstance();
                 if (!TextUtils.isEmpty(GiftConfig2.getGiftImageUrl())) {
                     ImageLoader imageLoader = PutongApp.imageLoader;
-                    WebImageView avatar = view.avatar;
+                    ZoomLayout avatar = view.avatar;
                     GiftConfig2.getInstance();
                     imageLoader.loadImage(avatar, GiftConfig2.getGiftImageUrl());
                 }

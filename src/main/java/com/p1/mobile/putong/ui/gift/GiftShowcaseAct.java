@@ -1298,7 +1298,7 @@ public class GiftShowcaseAct extends PutongAct implements
 
   public static void onAutoGiftClick(GiftShowcaseAct act, int availableCount, double price, GiftItem2 q) {
     PutongApp.eventTracker.track(true, "autogiftguide.auto_button.click", false, new Object[]{"showFrom", "giftList"});
-    PutongApp.userSession.giftRepository.setAutoGift(true).subscribe(
+    PutongApp.userSession.giftRepo.setAutoGift(true).subscribe(
         new ShowcasePayloadCallback(act, availableCount, price, q), ShowcaseErrorHandler.INSTANCE);
   }
 

@@ -546,7 +546,7 @@ public class PicksFrag extends PutongFrag {
             dXc lifted = new dXc<>(mappedObservable.jWN, distinct);
             new dWe<>(dZw.ˊ(lifted)).ॱˋ(new PicksFragConsumer7(this));
         } else {
-            dWe<UserProfile> observable = PutongApp.session.users.observeUser(PutongApp.accounts.userId());
+            dWe<app.model.UserProfile7> observable = PutongApp.session.users.observeUser(PutongApp.accounts.userId());
             ObservableSupplier dec = new ObservableSupplier(this, observable);
             dWe bound = dWe.ˎ(new BindingOnSubscribe(this, dec));
             PicksFilterMapper mapper = PicksFilterMapper.INSTANCE;
@@ -557,7 +557,7 @@ public class PicksFrag extends PutongFrag {
             new dWe<>(dZw.ˊ(lifted)).ॱˋ(new PicksFilterAction(this));
         }
         if (ExperimentFlags.customPicksTitle() || ExperimentFlags.picksV2()) {
-            dWe<UserProfile> observable = PutongApp.session.users.observeUser(PutongApp.accounts.userId());
+            dWe<app.model.UserProfile7> observable = PutongApp.session.users.observeUser(PutongApp.accounts.userId());
             ObservableSupplier dec = new ObservableSupplier(this, observable);
             dWe bound = dWe.ˎ(new BindingOnSubscribe(this, dec));
             PicksLocationMapper mapper = PicksLocationMapper.INSTANCE;

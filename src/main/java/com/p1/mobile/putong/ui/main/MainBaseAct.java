@@ -935,7 +935,7 @@ public abstract class MainBaseAct extends LauncherAct implements TrackingHook {
                 "iI6MH0.jpg?format=128x128";
         user.action = "";
         user.level = "10";
-        user.interests = CollectionUtils.map(new String[]{"\u5531\u5404\u4e2a", "\u8df3\u5e7f\u573a\u821e",
+        user.photos = CollectionUtils.map(new String[]{"\u5531\u5404\u4e2a", "\u8df3\u5e7f\u573a\u821e",
                 "\u6253\u7bee\u7403\u5f88\u5356\u529b"}, LabelMapper.INSTANCE);
         OnlineMatchHelper.showBroadcastMatch(mainBaseAct.activity, user);
     }

@@ -109,6 +109,8 @@ import app.model.ZodiacSign;
 import app.model.ZoomLayout;
 import app.model.SpringMotion;
 import app.model.SpringMotionListener;
+import app.model.u4c0u13f;
+import app.model.u4c0u287;
 import android.graphics.drawable.ColorDrawable;
 import rx.Observable;
 import rx.subjects.BehaviorSubject;
@@ -1707,6 +1709,26 @@ public class MatchAct extends PutongAct implements KeyboardHeightListener, Track
             }
         });
         spring.setEndValue(1.0);
+    }
+
+    /** Called by MatchUpdateRunnable: slides the two buttons in on a u4c0u13f spring as startButtonSpring does. */
+    public static void addSpringListener(final MatchAct act, u4c0u13f spring)
+    {
+        spring.XX.add(new u4c0u287() {
+            @Override
+            public void ˋ(u4c0u13f updated) {
+                float value = (float) updated.XY.Yk;
+                int width = ViewUtils.getScreenWidth();
+                act.continueButton.setTranslationX(width * (1.0F - value));
+                act.leftButton.setTranslationX(-width * (1.0F - value));
+            }
+
+            @Override
+            public void ˏ(u4c0u13f rested) {
+                // At rest the buttons already sit at their place.
+            }
+        });
+        spring.ॱ(1.0);
     }
 
     /**

@@ -1221,6 +1221,36 @@ public class MediaPickerAct extends MediaPickerBaseAct implements MediaPickerBas
     return image;
   }
 
+  // Other names the picker's callback classes call the handlers above by.
+
+  public static Folder toPictureItem(TaggedCollection entry) {
+    return toImageFolder(entry);
+  }
+
+  public static Folder toVideoItem(TaggedCollection entry) {
+    return toVideoFolder(entry);
+  }
+
+  public static ResultHolder toPictureAlbums(List list) {
+    return toImageAlbums(list);
+  }
+
+  public static Observable createPictureAlbumsSubject() {
+    return loadAlbums();
+  }
+
+  public static void onAlbumsError(MediaPickerAct act, Throwable error) {
+    onAlbumsLoadFailed(act, error);
+  }
+
+  public static void onPictureListMapped(MediaPickerAct act, List list) {
+    onImagesLoaded(act, list);
+  }
+
+  public static void onVideoListMapped(MediaPickerAct act, List list) {
+    onVideosLoaded(act, list);
+  }
+
   @Override
   public final int getSpanCount() {
     return 0;

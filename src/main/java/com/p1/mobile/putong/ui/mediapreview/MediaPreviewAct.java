@@ -119,6 +119,11 @@ public class MediaPreviewAct extends PutongAct implements TrackingHook {
 
     }
 
+    /** The black view behind the pages, whose alpha the open and close animations fade. */
+    public final View getBackgroundView() {
+        return getContentView();
+    }
+
 
     @Override
     public void finish() {

@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import app.model.Pair3;
 import app.model.CollectionUtil;
 import app.model.UiHandler;
 import app.model.TextDrawable;
@@ -103,7 +104,7 @@ public class ItemComment extends LinearLayout implements MessageRow {
   @Override
   public List getMenuItems() {
     // The only menu entry is copy, which puts the displayed comment text on the clipboard.
-    return CollectionUtil.list(new android.support.v4.util.Pair[]{CollectionUtil.pair(getContext().getString(R.string.common__copy), this::copyText)});
+    return CollectionUtil.listOf(new Pair3[]{CollectionUtil.<String, Runnable>pair(getContext().getString(R.string.common__copy), this::copyText)});
   }
 
   final void copyText() {

@@ -13,7 +13,7 @@ import com.p1.mobile.android.app.Act;
 import app.model.ImageInfo;
 import app.model.Comment;
 import app.model.Size2;
-import com.p1.mobile.putong.model.MediaState;
+import app.model.ProcessingLevel;
 import app.model.Media;
 import com.p1.mobile.putong.model.PreviewSource;
 import app.model.VideoInfo2;
@@ -81,7 +81,7 @@ public class ItemImages extends LinearLayout implements MessageRow {
                     (Media) comment.contents.get(i);
             // Raw contents are cleared instead of loaded, unless they are a video whose file url
             // is already set.
-            if (m.state == MediaState.raw && (!(m instanceof VideoInfo2) || ((VideoInfo2) m).videoFile.url == null)) {
+            if (m.kind == ProcessingLevel.raw && (!(m instanceof VideoInfo2) || ((VideoInfo2) m).videoFile.url == null)) {
                 PutongApp.imageLoader.clear(imageView);
             } else {
                 PutongApp.imageLoader.load(imageView, m.getImage().forWidth(initialWidth));

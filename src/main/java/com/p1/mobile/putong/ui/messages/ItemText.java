@@ -6,6 +6,7 @@ import android.util.AttributeSet;
 import app.model.UiHandler;
 import app.model.CollectionUtil;
 import app.model.Comment;
+import app.model.Pair3;
 
 import java.util.List;
 
@@ -51,7 +52,7 @@ public class ItemText extends VText implements MessageRow {
     @Override
     public List getMenuItems() {
         // A single menu entry that copies the currently displayed text to the clipboard.
-        return CollectionUtil.listOf(new android.support.v4.util.Pair[]{CollectionUtil.pair(getContext()
+        return CollectionUtil.listOf(new Pair3[]{CollectionUtil.<String, Runnable>pair(getContext()
                 .getString(2131230756), this::copyText)});
     }
 }

@@ -31,7 +31,7 @@ import app.model.DisplayUtils;
 import app.model.ErrorLogger2;
 import app.model.Event;
 import app.model.Handlers;
-import app.model.ItemAdapter;
+import app.model.BaseItemAdapter;
 import app.model.ListUtils;
 import app.model.Lists;
 import app.model.Moment;
@@ -217,7 +217,7 @@ public class MomentDetailAct extends PutongAct {
     Handlers.postDelayedOn(this, () -> scrollToBottom(this), 200L);
   }
 
-  final class CommentAdapter extends ItemAdapter {
+  final class CommentAdapter extends BaseItemAdapter {
 
     private CommentAdapter() {}
 
@@ -300,7 +300,7 @@ public class MomentDetailAct extends PutongAct {
     host.hideKeyboardFor(host.inputBox);
     host.inputBox.clearFocus();
 
-    SessionManager sessionManager = PutongApp.userSession.sessionManager;
+    SessionManager sessionManager = PutongApp.userSession.SessionManager;
     String ownerId = host.ownerId;
 
     // If the owner is blocked, the input is cleared and nothing is sent.

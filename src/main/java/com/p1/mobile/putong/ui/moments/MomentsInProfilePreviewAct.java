@@ -556,6 +556,8 @@ public class MomentsInProfilePreviewAct extends PutongAct {
 
     public final class PreviewPagerAdapter extends PagerAdapterBase implements ViewPager.OnPageChangeListener {
 
+        /** The screen the pager shows; its callbacks reach the bars and input through it. */
+        public final MomentsInProfilePreviewAct act = MomentsInProfilePreviewAct.this;
         public ViewPropertyAnimator barAnimator;
 
         private PreviewPagerAdapter() {

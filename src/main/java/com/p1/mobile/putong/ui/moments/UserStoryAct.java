@@ -9,22 +9,22 @@ import java.util.List;
 
 import app.model.CollectionUtils;
 import app.model.ErrorTrace;
-import app.model.MediaItem;
-import app.model.MediaState;
-import app.model.MediaUploader;
+import app.model.ImageInfo;
+import app.model.JsBridge;
+import app.model.Media;
 import app.model.PictureErrorAction;
 import app.model.PictureMedia;
-import app.model.PictureRequests;
 import app.model.PictureResultAction;
 import app.model.PictureResultMapper;
-import app.model.RawPictureErrorAction;
-import app.model.RawPictureResultAction;
+import app.model.PreprocessObservable;
+import app.model.ProcessingLevel;
 import app.model.RawPictureUploadFunc;
 import app.model.RxUtils;
+import app.model.TrayWebViewClient;
+import app.model.UploadHelper;
 import app.model.UserStoryHandler;
 import app.model.UserStoryWebViewHelper;
-import app.model.WebHandler;
-import app.model.WebViewHelper;
+import app.model.dWe;
 import app.model.fNL;
 import rx.internal.operators.OnSubscribeMap;
 import app.model.fRd;
@@ -44,37 +44,37 @@ public class UserStoryAct extends AccessTokenWebViewAct
   }
 
   @Override
-  public final WebHandler createHandler()
+  public final JsBridge createHandler()
   {
     return new UserStoryHandler(this);
   }
 
   @Override
-  public final WebViewHelper createWebViewHelper()
+  public final TrayWebViewClient createWebViewHelper()
   {
     return new UserStoryWebViewHelper<>(this);
   }
 
   @Override
-  public final void onMediaSelected(List<MediaItem> paramList)
+  public final void onMediaSelected(List<Media> paramList)
   {
     // Only the first selected item is used. An empty list or a non-picture first item does
     // nothing.
     if (paramList.size() > 0)
     {
-      MediaItem localItem = paramList.get(0);
+      Media localItem = paramList.get(0);
       if (localItem instanceof PictureMedia)
       {
         // This cast holds because createHandler always returns a UserStoryHandler.
         UserStoryHandler localHandler = (UserStoryHandler)handler;
-        PictureMedia localPicture = (PictureMedia)localItem;
-        if (localPicture.state == MediaState.raw)
+        ImageInfo localPicture = (ImageInfo)localItem;
+        if (localPicture.kind == ProcessingLevel.raw)
         {
           // a local picture is uploaded first
-          fNL localUpload = new MediaUploader(CollectionUtils.listOf(new MediaItem[] { localPicture }), false).start(new RawPictureUploadFunc(localPicture));
+          dWe localUpload = new PreprocessObservable(CollectionUtils.listOf(new Media[] { localPicture }), false).ˏ(new RawPictureUploadFunc(localPicture));
           fNL localObservable = (fNL)RxUtils.mainThread.ˊ(localUpload);
-          RawPictureResultAction localResultAction = new RawPictureResultAction(localHandler);
-          RawPictureErrorAction localErrorAction = RawPictureErrorAction.INSTANCE;
+          PictureResultAction localResultAction = new PictureResultAction(localHandler);
+          PictureErrorAction localErrorAction = PictureErrorAction.INSTANCE;
           // The Exception is built here so its stack records this call site for error reports from
           // the subscription.
           String localTrace = ErrorTrace.callSite(new Exception());
@@ -84,7 +84,7 @@ public class UserStoryAct extends AccessTokenWebViewAct
         {
           // A picture that is no longer raw skips the upload and goes straight to a request tagged
           // "profile". Its result is mapped before it reaches the handler, unlike the raw path.
-          fNL localRequest = PictureRequests.create(CollectionUtils.listOf(new MediaItem[] { localPicture }), "profile");
+          dWe localRequest = UploadHelper.upload(CollectionUtils.listOf(new Media[] { localPicture }), "profile");
           PictureResultMapper localMapper = PictureResultMapper.INSTANCE;
           OnSubscribeMap localMapped = new OnSubscribeMap<>(localRequest, localMapper);
           fNL localWrapped = new fNL<>(fRd.ॱ(localMapped));

@@ -8987,7 +8987,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
      * profile is rebound so the view shows the new choice at once.
      */
     public static void setSelectedOption(ProfileFrag profileFrag, Dialog2 dialog, View view, int n, CharSequence charSequence) {
-        ProfileExtra extra = profileFrag.editingUser.profile.extra;
+        UserProfile7 extra = profileFrag.editingUser;
         Purpose purpose;
         switch (n) {
             case 0:
@@ -9021,7 +9021,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
 
     public static void clearSelectedOption(ProfileFrag profileFrag) {
         // Resets the purpose to unknown_ and rebinds so the view drops the old choice.
-        profileFrag.editingUser.profile.extra.purpose = Purpose.unknown_;
+        profileFrag.editingUser.purpose = Purpose.unknown_;
         profileFrag.bindProfile(profileFrag.editingUser);
     }
 

@@ -175,8 +175,8 @@ public class ChatAndNotifiAct extends PutongAct {
                     this.showProgress(getString(R.string.saving), true);
                     PutongApp
                             .userSession
-                            .notifyManager
-                            .updateSettings(diff)
+                            .searchSettings
+                            .update(diff)
                             .subscribe(new ChatAndNotifiResultConsumerFour(this), new ChatErrorCallback(this));
                 }
             }
@@ -192,9 +192,9 @@ public class ChatAndNotifiAct extends PutongAct {
     }
 
     private void render() {
-        ErrorLogger2.setChecked(pushSwitch, settingsModel.conversations.pushEnabled);
+        ErrorLogger2.setChecked(pushSwitch, settingsModel.conversations.showMomentLikes);
         pushSwitch.setOnClickListener(new ChatClickListener4(this));
-        ErrorLogger2.setChecked(messagePushSwitch, settingsModel.notifications.messageEnabled);
+        ErrorLogger2.setChecked(messagePushSwitch, settingsModel.notifications.previewPushMessage);
         messagePushSwitch.setOnClickListener(new ChatAndNotifiFourthClickListener(this));
         ErrorLogger2.setChecked(vibrationSwitch, (Boolean) vibrationSetting.get());
         vibrationSwitch.setOnClickListener(new ChatAndNotifiFirstClickListener(this));
@@ -375,12 +375,12 @@ public class ChatAndNotifiAct extends PutongAct {
      * the model first.
      */
     public static void onPushClick(ChatAndNotifiAct self, final View v) {
-        self.settingsModel.conversations.pushEnabled = ErrorLogger2.isChecked(self.pushSwitch);
+        self.settingsModel.conversations.showMomentLikes = ErrorLogger2.isChecked(self.pushSwitch);
         self.saveChangedSettings();
     }
 
     public static void onMessagePushClick(ChatAndNotifiAct self, final View v) {
-        self.settingsModel.notifications.messageEnabled = ErrorLogger2.isChecked(self.messagePushSwitch);
+        self.settingsModel.notifications.previewPushMessage = ErrorLogger2.isChecked(self.messagePushSwitch);
         self.saveChangedSettings();
     }
 

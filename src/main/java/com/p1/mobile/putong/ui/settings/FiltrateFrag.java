@@ -292,7 +292,7 @@ public class FiltrateFrag extends PutongFrag implements UserCardView2.FillListen
          // Only the user-editable search fields are copied. Server-owned fields such as birthdate
          // and notifications never go into the diff.
          SearchPreferences changes = new SearchPreferences();
-         changes.searchMode = this.filter.searchMode;
+         changes.intent = this.filter.intent;
          changes.lookingFor = this.filter.lookingFor;
          changes.searchAge = this.filter.searchAge;
          changes.searchRadius = this.filter.searchRadius;

@@ -40,7 +40,7 @@ public class SettingsFilterAct extends PutongAct {
         // Only add the fragment once; it survives recreation in the fragment manager
         if (act.getSupportFragmentManager().findFragmentById(2131757141) == null) {
             SettingsFragOld old = SettingsFragOld.newInstance(act.isSetting);
-            act.getSupportFragmentManager().beginTransaction().ॱ(2131757141, old).commit();
+            act.getSupportFragmentManager().beginTransaction().replace(2131757141, old).commit();
             // Runs the commit now, so the fragment exists when this method returns.
             act.getSupportFragmentManager().executePendingTransactions();
         }

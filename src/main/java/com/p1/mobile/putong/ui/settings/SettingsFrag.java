@@ -1186,16 +1186,16 @@ public class SettingsFrag extends SettingsBaseFrag {
      */
     private boolean isStudentButtonEnabled() {
         return CampusFeature.isEnabled()
-                && this.searchPreferences.studentInfo != null
-                && this.searchPreferences.studentInfo.campus != null;
+                && this.searchPreferences.verifications != null
+                && this.searchPreferences.verifications.student != null;
     }
 
     /**
-     * The caller must ensure studentInfo.campus and tags are non-null. The row is visible only
+     * The caller must ensure verifications.student and tags are non-null. The row is visible only
      * when isStudentButtonEnabled holds.
      */
     private void onStudentClick() {
-        VerificationStatus status = this.searchPreferences.studentInfo.campus.status;
+        VerificationStatus status = this.searchPreferences.verifications.student.status;
         if (VerificationStatus.verified == status) {
             ErrorLogger2.toggle(getStudentRow());
             if (ErrorLogger2.isChecked(getStudentRow())) {
@@ -1492,7 +1492,7 @@ public class SettingsFrag extends SettingsBaseFrag {
             frag.searchPreferences.verification = session.user.verification;
             frag.searchPreferences.counters = session.user.counters;
             frag.searchPreferences.extras = session.user.extras;
-            frag.searchPreferences.studentInfo = session.user.studentInfo;
+            frag.searchPreferences.verifications = session.user.verifications;
             // tags gets a fresh list filled from the session, so later add or remove calls never
             // write into the session's own list.
             frag.searchPreferences.tags = new ArrayList<>();

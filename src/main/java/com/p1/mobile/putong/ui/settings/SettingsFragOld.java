@@ -185,10 +185,10 @@ public class SettingsFragOld extends SettingsFrag
     return localLift;
   }
 
-  public static void onMenuPosition(SettingsFragOld paramFrag, MainBaseAct.MenuPosition paramPosition)
+  public static void onMenuPosition(SettingsFragOld paramFrag, MainBaseAct.MainTab paramPosition)
   {
     // Any position other than center counts as the menu being opened.
-    if (paramPosition != MainBaseAct.MenuPosition.center)
+    if (paramPosition != MainBaseAct.MainTab.center)
       paramFrag.onMenuOpened();
   }
 

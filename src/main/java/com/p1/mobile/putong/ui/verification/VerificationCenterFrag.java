@@ -266,10 +266,10 @@ public class VerificationCenterFrag extends PutongFrag {
         UserProfile7 profile = (UserProfile7) pairRet.first;
         if (FeatureToggles.isStudentVerifyEnabled()) {
             // If any link in this chain is null, studentStatus keeps its previous value.
-            if (profile.campusInfo != null
-                    && profile.campusInfo.verifyInfo != null
-                    && profile.campusInfo.verifyInfo.cardStatus != null) {
-                frag.studentStatus = profile.campusInfo.verifyInfo.cardStatus.status;
+            if (profile.verifications != null
+                    && profile.verifications.student != null
+                    && profile.verifications.student.status != null) {
+                frag.studentStatus = profile.verifications.student.status;
             }
             frag.updateStatusView(VerificationType.STUDENT);
         } else {

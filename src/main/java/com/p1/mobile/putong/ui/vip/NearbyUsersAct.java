@@ -170,7 +170,7 @@ public class NearbyUsersAct extends PutongAct implements NearbyUserView.Listener
             PurchaseDialog.Builder builder = new PurchaseDialog.Builder(this.getAct());
             VipHelper.PurchaseType vipType = VipHelper.currentType();
             VipHelper.VipFeature feature = VipHelper.VipFeature.vip_super_like;
-            builder.vipType = vipType;
+            builder.purchaseType = vipType;
             builder.feature = feature;
             builder.dismissible = false;
             builder.source = "nearby";
@@ -267,7 +267,7 @@ public class NearbyUsersAct extends PutongAct implements NearbyUserView.Listener
       }
 
       int padding = DisplayUtils.dp(14.0F);
-      this.tipView = ViewUtils.showBubble(this.container, anchor, Res.drawable(this.getAct(), 2130837815), text, -1, 14, 17, duration, padding, DisplayUtils.dp(10.0F), padding, DisplayUtils.dp(20.0F), DisplayUtils.dp(230.0F), 17, 0, DisplayUtils.dp(-2.0F), false, null);
+      this.tipView = ViewUtils.showBubbleTip(this.container, anchor, Res.drawable(this.getAct(), 2130837815), text, -1, 14, 17, duration, padding, DisplayUtils.dp(10.0F), padding, DisplayUtils.dp(20.0F), DisplayUtils.dp(230.0F), 17, 0, DisplayUtils.dp(-2.0F), false, null);
    }
 
    @Override
@@ -744,7 +744,7 @@ public class NearbyUsersAct extends PutongAct implements NearbyUserView.Listener
             }
 
             // A user observation is started on every bind, with lastLocked captured at bind time.
-            bindStream(page, PutongApp.data.users.observeUser(user.id), true).subscribe(new NearbyUserBindAction(itemView, lastLocked));
+            page.bindStream(PutongApp.data.users.observeUser(user.id), true).subscribe(new NearbyUserBindAction(itemView, lastLocked));
             return;
          default:
          }

@@ -39,11 +39,11 @@ import app.model.PresenterView;
 import app.model.FrescoHelper;
 import app.model.FrescoHelper$3;
 import app.model.DeviceInfo;
-import app.model.RequestBuilder;
-import app.model.RequestSpec;
-import app.model.ResizeSpec;
+import app.model.ImageRequestBuilder;
+import com.facebook.imagepipeline.common.ResizeOptions;
+import com.facebook.imagepipeline.request.ImageRequest;
 import app.model.ControllerBuilder;
-import app.model.BlurProcessor;
+import app.model.BlurPostProcessor;
 import app.model.BaseImageView;
 import rx.Observable;
 
@@ -140,12 +140,12 @@ public class LiveCoverAct extends PutongAct implements PresenterView {
       PutongApp.imageLoader.loadLocal(coverImage, srcUrl);
       ImageLoader imageLoader = PutongApp.imageLoader;
       BaseImageView preview = this.previewImage;
-      RequestBuilder requestBuilder = FrescoHelper.newRequestBuilder(srcUrl);
+      ImageRequestBuilder requestBuilder = ImageLoader.createImageRequest(srcUrl);
       // The decode is capped to a screen-width square before the blur runs, so large local photos
       // are never blurred at full size.
-      requestBuilder.resizeOptions = new ResizeSpec(DeviceInfo.screenWidth, DeviceInfo.screenWidth);
-      requestBuilder.postprocessor = new BlurProcessor(1, radius);
-      RequestSpec request = requestBuilder.build();
+      requestBuilder.resizeOptions = new ResizeOptions(DeviceInfo.screenWidth, DeviceInfo.screenWidth);
+      requestBuilder.postprocessor = new BlurPostProcessor(radius, 1, DeviceInfo.screenWidth, DeviceInfo.screenWidth);
+      ImageRequest request = requestBuilder.build();
       ControllerBuilder controllerBuilder = FrescoHelper.newControllerBuilder(preview);
       controllerBuilder.imageRequest = request;
       controllerBuilder.controllerListener = new FrescoHelper$3(imageLoader, preview);

@@ -371,7 +371,7 @@ public class MyLikesFrag extends PutongFrag {
         UiHandler.postDelayedForFragment(frag, new MyLikesLoadRunnable(frag), 250L);
         // The entry event is tracked only when the screen was opened with a source.
         if (!TextUtils.isEmpty(frag.fromSource)) {
-            PutongApp.tracker.trackEvent("whom_i_like.enter.click", "showFrom", frag.fromSource, "group_name", AbTestFlags.getIlikeV2Variant());
+            PutongApp.tracker.trackEvent(true, "whom_i_like.enter.click", false, "showFrom", frag.fromSource, "group_name", AbTestFlags.getIlikeV2Variant());
         }
     }
 
@@ -391,7 +391,7 @@ public class MyLikesFrag extends PutongFrag {
         SimplePopup.Builder builder = new SimplePopup.Builder(frag.getContext());
         builder.params.layoutId = 2131427882;
         builder.params.dismissListener = null;
-        SimplePopup.setCancelable(builder.params, false);
+        SimplePopup.setOutsideCancelable(builder.params, false);
         frag.superLikeDialog = builder.build();
 
         SimplePopup dialog = frag.superLikeDialog;

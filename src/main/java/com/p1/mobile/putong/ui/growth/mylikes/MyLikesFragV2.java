@@ -255,7 +255,7 @@ public class MyLikesFragV2 extends PutongFrag {
         // Non-VIP users watch their own profile stream, so that gaining VIP can reload the list
         // without reopening the page.
         if (!currentUser.isVip()) {
-            Observable<UserProfile7> userStream = PutongApp.userSession.sessionManager.observeUser(PutongApp.accountManager.getCurrentUserId());
+            Observable<? extends UserProfile7> userStream = PutongApp.userSession.sessionManager.observeUser(PutongApp.accountManager.getCurrentUserId());
             ObservableSupplier boundUser = new ObservableSupplier(this, userStream);
             Observable boundStream = Observable.create(new BindingOnSubscribe(this, boundUser));
             MyLikesV2Transformer toVip = new MyLikesV2Transformer(this);
@@ -314,7 +314,7 @@ public class MyLikesFragV2 extends PutongFrag {
         PutongApp.userSession.sessionManager.loadLikes(null, 50, true, true);
 
         if (!TextUtils.isEmpty(v.fromSource)) {
-            PutongApp.eventTracker.trackEvent("whom_i_like.enter.click",
+            PutongApp.eventTracker.trackEvent(true, "whom_i_like.enter.click", false,
                     "showFrom", v.fromSource,
                     "group_name", AbTestFlags.getIlikeV2Variant());
         }
@@ -472,9 +472,9 @@ public class MyLikesFragV2 extends PutongFrag {
                 + DisplayUtils.dpToPx(5.0f);
 
         SimplePopup.Builder builder = new SimplePopup.Builder(v.getContext());
-        builder.params.layoutResId = 2131427882;
-        builder.params.callback = null;
-        SimplePopup.setCloseEnabled(builder.params, false);
+        builder.params.layoutId = 2131427882;
+        builder.params.dismissListener = null;
+        SimplePopup.setOutsideCancelable(builder.params, false);
         v.superLikeDialog = builder.build();
         SimplePopup dialog = v.superLikeDialog;
         OrderedRecyclerView anchor = v.likesList;

@@ -11,7 +11,7 @@ import com.p1.mobile.putong.app.PutongAct;
 
 import app.model.TokenResponse;
 import app.model.PutongApp;
-import app.model.SavedAccount;
+import app.model.PhoneAuthInfo;
 import app.model.SwitchAccountPresenter;
 import app.model.SwitchAccountView;
 import app.model.UserProfile7;
@@ -51,10 +51,10 @@ public class SwitchAccountAct extends PutongAct {
         // Presenter comes from onInitContent, so it must run before this.
         accountPresenterState.switchAccount = getIntent().getStringExtra(EXTRA_SWITCH_ACCOUNT);
 
-        accountPresenterState.primaryAccount = (SavedAccount)
+        accountPresenterState.primaryAccount = (PhoneAuthInfo)
             PutongApp.accounts
                 .primaryAccount.get();
-        accountPresenterState.secondaryAccount = (SavedAccount)
+        accountPresenterState.secondaryAccount = (PhoneAuthInfo)
             PutongApp.accounts
                 .secondaryAccount.get();
         // Keep the stored account snapshots in sync with the logged-in user.
@@ -65,7 +65,7 @@ public class SwitchAccountAct extends PutongAct {
             // With no stored primary, the current login becomes the primary and any secondary is
             // dropped.
             if (accountPresenterState.primaryAccount == null) {
-                accountPresenterState.primaryAccount = new SavedAccount();
+                accountPresenterState.primaryAccount = new PhoneAuthInfo();
                 accountPresenterState.primaryAccount.auth = (TokenResponse)
                     PutongApp.accounts
                         .auth.get();

@@ -12,7 +12,7 @@ import app.model.ActErrorCallbackAlt;
 import app.model.ChatState;
 import app.model.ConversationState;
 import app.model.ErrorLogger;
-import app.model.LikeType;
+import app.model.MatchTag;
 import app.model.PutongApp;
 import app.model.SuperLikeActCallback;
 import app.model.SuperLikeEntry;
@@ -49,8 +49,8 @@ public abstract class SuperLikeAct extends PutongAct {
         // The reaction goes out as a liked state whose status list holds only superLiked.
         ConversationState state = new ConversationState();
         state.state = ChatState.liked;
-        List<LikeType> status = new ArrayList<>();
-        status.add(LikeType.superLike);
+        List<MatchTag> status = new ArrayList<>();
+        status.add(MatchTag.superLiked);
         state.status = status;
         bindObservable(PutongApp.userSession.pageLoader.observeReaction(candidate, state), true)
                 .subscribe(new SuperLikeHandler(this),
@@ -75,9 +75,9 @@ public abstract class SuperLikeAct extends PutongAct {
 
         ConversationState state = new ConversationState();
         state.state = ChatState.liked;
-        List<LikeType> status = new ArrayList<>();
+        List<MatchTag> status = new ArrayList<>();
         // The status list holds only specialsuperliked, which separates this from superLike.
-        status.add(LikeType.specialsuperliked);
+        status.add(MatchTag.specialsuperliked);
         state.status = status;
         bindObservable(PutongApp.userSession.pageLoader.observeReaction(candidate, state), true)
                 .subscribe(new SuperLikeActCallback(this, candidate),

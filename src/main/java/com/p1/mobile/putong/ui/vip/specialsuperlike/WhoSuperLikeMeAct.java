@@ -24,7 +24,7 @@ import app.model.DataCallable;
 import app.model.DrawableLoader;
 import app.model.ErrorLogCallback5;
 import app.model.ErrorLogger2;
-import app.model.LikeType;
+import app.model.MatchTag;
 import app.model.DividerDecoration;
 import app.model.OrderedRecyclerView;
 import app.model.PageCallable;
@@ -122,8 +122,8 @@ public class WhoSuperLikeMeAct extends SuperLikeAct {
 								(SuperLikeAct) selectedView.getContext())) {
 							ConversationState conversationState = new ConversationState();
 							conversationState.state = (ChatState.liked);
-							List<LikeType> list = new ArrayList<>();
-							list.add(LikeType.superLike);
+							List<MatchTag> list = new ArrayList<>();
+							list.add(MatchTag.superLiked);
 							conversationState.status = list;
 							Act context = (SuperLikeAct) selectedView.getContext();
 							Observable<ConversationState> observable = PutongApp.of.pageLoader.observeReaction(
@@ -220,11 +220,11 @@ public class WhoSuperLikeMeAct extends SuperLikeAct {
 				// Only the first status entry selects the icon. A null status leaves the like icon
 				// unchanged.
 				if (conversation.status != null
-						&& conversation.status.get(0) == LikeType.superLike) {
+						&& conversation.status.get(0) == MatchTag.superLiked) {
 					view.likeView.setImageDrawable(
 							DrawableLoader.getDrawable((SuperLikeAct) view.getContext(), 2131232036));
 				} else if (conversation.status != null
-						&& conversation.status.get(0) == LikeType.specialsuperliked) {
+						&& conversation.status.get(0) == MatchTag.specialsuperliked) {
 					view.likeView.setImageDrawable(
 							DrawableLoader.getDrawable((SuperLikeAct) view.getContext(), 2131232035));
 				}
@@ -239,12 +239,12 @@ public class WhoSuperLikeMeAct extends SuperLikeAct {
 						DrawableLoader.getDrawable((SuperLikeAct) view.getContext(), 2131232031));
 				view.superLikeView.setOnClickListener(new SuperLikeProfileClick(view, user));
 				if (conversation.status != null
-						&& conversation.status.get(0) == LikeType.superLike) {
+						&& conversation.status.get(0) == MatchTag.superLiked) {
 					view.likeView.setImageDrawable(
 							DrawableLoader.getDrawable((SuperLikeAct) view.getContext(), 2131232036));
 					view.ageView.setText("对方超级喜欢你");
 				} else if (conversation.status != null
-						&& conversation.status.get(0) == LikeType.specialsuperliked) {
+						&& conversation.status.get(0) == MatchTag.specialsuperliked) {
 					view.likeView.setImageDrawable(
 							DrawableLoader.getDrawable((SuperLikeAct) view.getContext(), 2131232035));
 					view.ageView.setText("对方特殊超级喜欢你");

@@ -17,8 +17,7 @@ import com.p1.mobile.putong.ui.mediapicker.MediaPickerAct;
 
 import java.util.List;
 
-import app.model.BaseDraweeView;
-import app.model.BoxBlurProcessor;
+import app.model.BlurPostProcessor;
 import app.model.CollectionUtils;
 import app.model.ContainerView;
 import app.model.CoverApplyFunc;
@@ -33,8 +32,6 @@ import app.model.CoverTransformer;
 import app.model.CoverUserSubscriber;
 import app.model.DataCallable;
 import app.model.DisplayUtils;
-import app.model.FrescoHelper;
-import app.model.FrescoHelper$5;
 import app.model.ImageLoader;
 import app.model.ImageScaler;
 import app.model.LiveCoverClickListener;
@@ -43,17 +40,19 @@ import app.model.LiveRoom;
 import app.model.Media;
 import app.model.MediaEntry;
 import app.model.ObserveOnIoMapper;
-import app.model.Picture;
-import app.model.PictureRequest;
-import app.model.RequestBuilder;
-import app.model.ResizeSpec;
+import app.model.ImageInfo;
+import app.model.ImageRequestBuilder;
 import app.model.RoomApi;
 import app.model.PutongApp;
+import app.model.ShowcaseResult;
 import app.model.StyledCompoundButton;
 import app.model.ToastUtil;
 import app.model.UploadHelper;
 import app.model.ViewUtils;
 import app.model.ZoomLayout;
+import app.model.ZoomStateListener;
+import com.facebook.imagepipeline.common.ResizeOptions;
+import com.facebook.imagepipeline.request.ImageRequest;
 import rx.Observable;
 import rx.internal.operators.OnSubscribeMap;
 
@@ -69,7 +68,7 @@ public class LiveCoverAct extends PutongAct {
   public ZoomLayout coverImage;
   public StyledCompoundButton anchorButton;
   private LiveRoom roomInfo;
-  private Picture coverPicture;
+  private ImageInfo coverPicture;
   private long lastClickTime;
   
   @Override
@@ -92,7 +91,7 @@ public class LiveCoverAct extends PutongAct {
   @Override
   public final void onRestoreState(Bundle bundle) {
     super.onRestoreState(bundle);
-    this.coverPicture = ((Picture)bundle.getSerializable("changed_picture"));
+    this.coverPicture = ((ImageInfo)bundle.getSerializable("changed_picture"));
   }
   
   @Override
@@ -116,21 +115,20 @@ public class LiveCoverAct extends PutongAct {
       return;
     }
     PutongApp.imageLoader.loadAnimatedImage(this.coverImage, url);
-    ImageLoader imageLoader = PutongApp.imageLoader;
-    BaseDraweeView view = this.pictureView;
-    RequestBuilder builder = FrescoHelper.newRequestBuilder(url);
-    builder.resizeOptions = new ResizeSpec(ImageScaler.DEFAULT_MAX_SIDE, ImageScaler.DEFAULT_MAX_SIDE);
-    builder.postprocessor = new BoxBlurProcessor(1, i);
-    PictureRequest request = builder.build();
-    view.setController(FrescoHelper.newControllerBuilder(view).setImageRequest(request).setControllerListener(new FrescoHelper$5(imageLoader, view)).build());
+    ShowcaseResult view = this.pictureView;
+    ImageRequestBuilder builder = ImageLoader.createImageRequest(url);
+    builder.resizeOptions = new ResizeOptions(ImageScaler.DEFAULT_MAX_SIDE, ImageScaler.DEFAULT_MAX_SIDE);
+    builder.postprocessor = new BlurPostProcessor(i, 1, ImageScaler.DEFAULT_MAX_SIDE, ImageScaler.DEFAULT_MAX_SIDE);
+    ImageRequest request = builder.build();
+    view.setController(ImageLoader.newControllerBuilder(view).setImageRequest(request).setControllerListener(new ZoomStateListener(view)).build());
   }
   
   @Override
   public final void onAdditionalItems(List<Media> media) {
     // A null or empty result leaves the previous pick and the button state unchanged. Only the
-    // first item is used, and it must be a Picture.
+    // first item is used, and it must be an ImageInfo.
     if (!CollectionUtils.isNullOrEmpty(media)) {
-      this.coverPicture = (Picture)media.get(0);
+      this.coverPicture = (ImageInfo)media.get(0);
       this.confirmButton.setEnabled(true);
       loadCover(false, this.coverPicture.url);
     }
@@ -187,7 +185,7 @@ public class LiveCoverAct extends PutongAct {
   }
   
   // Creates a new room with the given title and cover when the room is the default instance
-  public static Observable buildRoomRequest(String title, Picture picture, LiveRoom room)
+  public static Observable buildRoomRequest(String title, ImageInfo picture, LiveRoom room)
   {
     Observable roomNew;
     if (LiveRoom.DEFAULT_INSTANCE.equals(room))
@@ -224,7 +222,7 @@ public class LiveCoverAct extends PutongAct {
     Observable upObservable = UploadHelper.upload(CollectionUtils.arrayListOf(new Media[] {
       act.coverPicture }), "live_avatar");
     
-    Observable mapObservable = Observable.unsafeCreate(new OnSubscribeMap<>(upObservable, LiveCoverMapper.instance));
+    Observable mapObservable = Observable.unsafeCreate(new OnSubscribeMap<>(upObservable, LiveCoverMapper.INSTANCE));
     Observable applyObservable = ((Observable) ObserveOnIoMapper.instance.call(mapObservable)).flatMap(new CoverApplyFunc(act, room));
     return applyObservable;
   }
@@ -258,14 +256,14 @@ public class LiveCoverAct extends PutongAct {
     }
   }
   
-  public static Picture firstPicture(List list)
+  public static ImageInfo firstPicture(List list)
   {
-    // Precondition: the list holds at least one element, and the first is a Picture.
-    return (Picture)list.get(0);
+    // Precondition: the list holds at least one element, and the first is an ImageInfo.
+    return (ImageInfo)list.get(0);
   }
   
   
-  public static Observable updateRoomCover(LiveCoverAct act, LiveRoom targetRoom, Picture picture)
+  public static Observable updateRoomCover(LiveCoverAct act, LiveRoom targetRoom, ImageInfo picture)
   {
     // The update body is a fresh room carrying only the old title and the new cover. It is sent
     // under targetRoom's id, but the title comes from roomInfo.
@@ -296,7 +294,7 @@ public class LiveCoverAct extends PutongAct {
     PutongApp.tracker.track(false, "live_cover_change.change.click", false, new Object[]{"anchorId", PutongApp.account.getAnchorId()});
     act.activity.showLoading("上传中...");
     // Assumes the session user has at least one photo.
-    Picture picture = PutongApp.api.userService.getSession().photos.get(0).asPlayable();
+    ImageInfo picture = PutongApp.api.userService.getSession().photos.get(0).asPlayable();
 
     Observable observable;
     // An existing room is used directly. For the default instance, a room is fetched and passed

@@ -337,7 +337,7 @@ public class RoomFrag extends PutongFrag implements
                 Observable senderLift = senderLive.lift(senderAsObservable);
                 Observable senderStream = senderLift;
                 Observable boundSenderStream = sender.binder.bind(sender.host, senderStream);
-                IsLivingPredicate2 senderLivingFilter = IsLivingPredicate2.INSTANCE;
+                IsLivingPredicate2 senderLivingFilter = IsLivingPredicate2.instance;
                 OnSubscribeFilter senderFilter = new OnSubscribeFilter<>(boundSenderStream, senderLivingFilter);
                 Observable.unsafeCreate(senderFilter).subscribe(new SendFastGiftConsumer(sender));
                 dZB<Long> counts = PutongApp.userSession.state.countSubject;
@@ -350,23 +350,23 @@ public class RoomFrag extends PutongFrag implements
 
                 FastGiftBubbleController bubbles = liveView.bubbleController;
                 bubbles.binder.bind(bubbles.host, PutongApp.userSession.state.observeUpdates())
-                        .subscribe(new RoomInfoConsumer(bubbles), EmptyConsumer.INSTANCE);
+                        .subscribe(new RoomInfoConsumer(bubbles), (Action1) EmptyConsumer.instance);
                 FragmentTransformer binder = bubbles.binder;
                 Frag host = bubbles.host;
                 Observable bubbleLive = bubbles.roomData.liveUpdates;
                 OperatorAsObservable bubbleAsObservable = OperatorAsObservable.instance();
                 Observable bubbleLift = bubbleLive.lift(bubbleAsObservable);
                 Observable bubbleStream = bubbleLift;
-                IsLivingPredicate bubbleLivingFilter = IsLivingPredicate.INSTANCE;
+                IsLivingPredicate bubbleLivingFilter = IsLivingPredicate.instance;
                 OnSubscribeFilter bubbleFilter = new OnSubscribeFilter<>(bubbleStream, bubbleLivingFilter);
                 Observable living = Observable.unsafeCreate(bubbleFilter);
                 Observable hostState = bubbles.host.stateSubject;
                 OperatorAsObservable hostAsObservable = OperatorAsObservable.instance();
                 Observable hostLift = hostState.lift(hostAsObservable);
                 Observable hostStream = hostLift;
-                IsBubbleEventPredicate eventFilter = IsBubbleEventPredicate.INSTANCE;
+                IsBubbleEventPredicate eventFilter = IsBubbleEventPredicate.instance;
                 OnSubscribeFilter hostFilter = new OnSubscribeFilter<>(hostStream, eventFilter);
-                binder.bind(host, Observable.ˊ(living, Observable.unsafeCreate(hostFilter),
+                binder.bind(host, Observable.combineLatest(living, Observable.unsafeCreate(hostFilter),
                         PairCreator.INSTANCE)).subscribe(new BubbleEventConsumer(bubbles));
 
                 liveView.noticePanel.noticeController.start();
