@@ -236,10 +236,10 @@ public final class AbTestFlags implements ABManager.AbGroupListener {
  }
 
  public static boolean shouldNotifyFor(Profile profile) {
-     NotificationSettings notifications = PutongApp.userSession.sessionManager.settingsStore.get().notifications;
+     Notification2 notifications = PutongApp.userSession.sessionManager.settingsStore.get().notifications;
      // When do-not-disturb is on in this group and the time falls in the 23-to-8 window, every
      // profile type is suppressed before the per-type switches are read.
-     if (isDoNotDisturb() && notifications.doNotDisturbSettings.enable && DateUtils2.isInTimeWindow(23, 8)) {
+     if (isDoNotDisturb() && notifications.doNotDisturb.enable && DateUtils2.isInTimeWindow(23, 8)) {
          return false;
      }
      if (Profile.message_single_update.equals(profile)) {

@@ -11,11 +11,11 @@ import com.p1.mobile.putong.ui.settings.AccountSecureAct;
  * Error path for the email bind. The context is cast to Act without a check, so it must be an Act.
  */
 final class AccountEmailBindErrorHandler implements Action1 {
-   private final EmailVerificationHelper$5 listener;
+   private final EmailBindLauncher listener;
    private final Context context;
    private final Account account;
 
-   public AccountEmailBindErrorHandler(EmailVerificationHelper$5 listener, Context context, Account account) {
+   public AccountEmailBindErrorHandler(EmailBindLauncher listener, Context context, Account account) {
       this.listener = listener;
       this.context = context;
       this.account = account;
@@ -23,7 +23,7 @@ final class AccountEmailBindErrorHandler implements Action1 {
 
    @Override
    public final void call(Object value) {
-      EmailVerificationHelper$5 listener = this.listener;
+      EmailBindLauncher listener = this.listener;
       Context context = this.context;
       Account account = this.account;
       Throwable error = (Throwable)value;
@@ -45,7 +45,7 @@ final class AccountEmailBindErrorHandler implements Action1 {
       // Only an ApiErrorException with code 40080 gets the confirm dialog naming account.gu; every
       // other error gets a toast.
       if (error instanceof ApiErrorException && ((ApiErrorException)error).code == 40080) {
-         PopupDialogs.showConfirmDialog(act, NoOpAction4.INSTANCE, listener.outer, act.getString(2131689995), act.getString(2131689987, new Object[]{account.gu}), act.getString(2131689993));
+         PopupDialogs.showEmailBindDialog(act, NoOpAction4.INSTANCE, listener, act.getString(2131689995), act.getString(2131689987, new Object[]{account.gu}), act.getString(2131689993));
       } else {
          ToastUtil.showErrorToast(2131689995);
       }

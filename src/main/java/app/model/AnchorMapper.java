@@ -10,7 +10,7 @@ public final class AnchorMapper implements Func1 {
     public final Object call(Object obj) {
         SyncBundle syncBundle = (SyncBundle)obj;
         UserProfile7 profile = syncBundle.data.profiles.get(0);
-        profile.session = CollectionUtils.isNullOrEmpty(syncBundle.data.chatSessions) ? ChatSession.newDefault() : syncBundle.data.chatSessions.get(0);
+        profile.chatSession = CollectionUtils.isNullOrEmpty(syncBundle.data.chatSessions) ? ChatSession.newDefault() : syncBundle.data.chatSessions.get(0);
         return profile;
     }
 }

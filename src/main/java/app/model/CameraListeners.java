@@ -49,6 +49,27 @@ public final class CameraListeners {
     public interface MarkerListener {
     }
 
+    public interface MarkerListener2 {
+    }
+
+    public interface MarkerListener3 {
+    }
+
+    public interface MarkerListener4 {
+    }
+
+    public interface MarkerListener5 {
+    }
+
+    public interface MarkerListener6 {
+    }
+
+    public interface MarkerListener8 {
+    }
+
+    public interface MarkerListener9 {
+    }
+
     public interface SurfaceListener {
     }
 

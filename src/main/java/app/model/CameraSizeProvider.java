@@ -47,4 +47,8 @@ public final class CameraSizeProvider {
         }
         return sizes;
     }
+
+    public static List<CameraSize> getSupportedSizes(Context context) {
+        return getSizes(context);
+    }
 }

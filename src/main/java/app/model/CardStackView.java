@@ -9,6 +9,7 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.Adapter;
 import android.widget.AdapterView;
+import android.widget.BaseAdapter;
 
 import java.util.ArrayDeque;
 import java.util.ArrayList;
@@ -31,7 +32,8 @@ public class CardStackView<T extends SwipeCardView2> extends AdapterView {
      */
     protected int visibleCount = 4;
     protected float offset = 0.0f;
-    private ListAdapterBase adapter;
+    /** A ListAdapterBase or a BaseItemAdapter; newCard and bindCard speak to either. */
+    private BaseAdapter adapter;
     protected ArrayList<View> animatingCards = new ArrayList<>();
     protected SwipeDecider<T> swipeDecider;
     /**
@@ -104,7 +106,7 @@ public class CardStackView<T extends SwipeCardView2> extends AdapterView {
         this.swipeDecider = swipeDecider;
     }
 
-    public void setAdapter(ListAdapterBase adapter) {
+    public void setAdapter(BaseAdapter adapter) {
         // Detaches from the old adapter so its changes no longer rebuild this view.
         if (this.adapter != null) {
             this.adapter.unregisterDataSetObserver(this.dataObserver);
@@ -121,8 +123,8 @@ public class CardStackView<T extends SwipeCardView2> extends AdapterView {
         return this.adapter;
     }
     public void setAdapter(Adapter adapter) {
-        // Any adapter that is not a ListAdapterBase throws ClassCastException here.
-        this.setAdapter((ListAdapterBase) adapter);
+        // Any adapter that is not a BaseAdapter throws ClassCastException here.
+        this.setAdapter((BaseAdapter) adapter);
     }
     public View getSelectedView() {
         return null;
@@ -140,7 +142,7 @@ public class CardStackView<T extends SwipeCardView2> extends AdapterView {
             // On the first measure, one card is created and parked in the pool so refreshCards can
             // reuse it.
             if (this.getChildCount() == 0 && this.recycledCards.empty()) {
-                child = this.adapter.createView(this, 0);
+                child = newCard(0);
                 this.recycledCards.add((T) child);
             } else {
                 // Measures the first child above the locked ones, falling back to a pooled card.
@@ -225,6 +227,24 @@ public class CardStackView<T extends SwipeCardView2> extends AdapterView {
 
     }
 
+    private View newCard(int viewType) {
+        if (this.adapter instanceof BaseItemAdapter) {
+            return ((BaseItemAdapter) this.adapter).createView(this, viewType);
+        }
+        return ((ListAdapterBase) this.adapter).createView(this, viewType);
+    }
+
+    /** The two adapter kinds take the item's position and view type in opposite order. */
+    private void bindCard(View card, int position) {
+        Object item = this.adapter.getItem(position);
+        int viewType = this.adapter.getItemViewType(position);
+        if (this.adapter instanceof BaseItemAdapter) {
+            ((BaseItemAdapter) this.adapter).bindView(card, item, position, viewType);
+        } else {
+            ((ListAdapterBase) this.adapter).bindView(card, item, viewType, position);
+        }
+    }
+
     private void refreshCards() {
         // Nothing is built until the first measure has set cardSize.
         if(this.cardSize == null) {
@@ -266,7 +286,7 @@ public class CardStackView<T extends SwipeCardView2> extends AdapterView {
                         }
 
                         if(go == null) {
-                            go = (SwipeCardView2)this.adapter.createView(this, this.adapter.getItemViewType(i1));
+                            go = (SwipeCardView2)newCard(this.adapter.getItemViewType(i1));
                         }
 
                         // Locked cards go to the very back and raise backViewCount. Other cards go
@@ -294,7 +314,7 @@ public class CardStackView<T extends SwipeCardView2> extends AdapterView {
                         if(recycled != null) {
                             replacement = recycled;
                         } else {
-                            replacement = (SwipeCardView2)this.adapter.createView(this, this.adapter.getItemViewType(this.backViewCount - 1));
+                            replacement = (SwipeCardView2)newCard(this.adapter.getItemViewType(this.backViewCount - 1));
                         }
 
                         this.addViewInLayout(replacement, this.backViewCount, this.generateDefaultLayoutParams(), true);
@@ -330,7 +350,7 @@ public class CardStackView<T extends SwipeCardView2> extends AdapterView {
                     }
                 }
 
-                this.adapter.bindView(card, this.adapter.getItem(i1), this.adapter.getItemViewType(i1), i1);
+                bindCard(card, i1);
                 Drawable background = card.getBackground();
                 if(background != null) {
                     // Undoes any fade applied by updateCardTransforms.

@@ -191,12 +191,12 @@ public final class CardToProfileTransition extends Act.TransitionHelper {
                 // Unverified users keep the default style.
                 if (UiExperiment.isFollowUiGroup()) {
                     if (trips.first.profile.isVerifiedUser()) {
-                        trips.second.followNameText.setCompoundDrawablesWithIntrinsicBounds(
+                        trips.second.headerTitle.setCompoundDrawablesWithIntrinsicBounds(
                                 null,
                                 null,
                                 act.getResources().getDrawable(R.drawable.icon_verify_small),
                                 null);
-                        trips.second.followNameText.setTextColor(Color.parseColor("#d34530"));
+                        trips.second.headerTitle.setTextColor(Color.parseColor("#d34530"));
                     }
                 } else {
                     if (trips.first.profile.isVerifiedUser()) {

@@ -43,7 +43,7 @@ public final class ConfigPreference extends PrefValue<ChannelSettings> {
     config.notifications.newMessage = true;
     config.notifications.likes = true;
     config.notifications.messagePreview = true;
-    config.notifications.sound = true;
+    config.notifications.sound = "";
     config.privateQuestion.hideMyAnswerToOthers = false;
     config.privateQuestion.hideSuggestCardQuestion = false;
     config.notifications.vibration = true;

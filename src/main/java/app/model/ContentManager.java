@@ -7,6 +7,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.concurrent.Callable;
 import java.util.Map;
 import android.os.SystemClock;
 import android.text.TextUtils;
@@ -380,6 +381,11 @@ public final class ContentManager extends BaseController {
   /** The key of a feed page: the page name joined with the part (a fixed suffix or a cursor) after it. */
   static String buildPageKey(String name, String part) {
     return name + '/' + part;
+  }
+
+  /** The cache key of the feed page at cursor (a page name for a first page). */
+  static String toCursorKey(String cursor) {
+    return buildPageKey("cursor", cursor);
   }
 
   /** The cache key of an album's pages; the user's own album is kept apart from the others'. */
@@ -916,12 +922,12 @@ public final class ContentManager extends BaseController {
                     if (!pagesById.containsKey(profile.id)) pagesById.put(profile.id, profile);
                     continue;
                 }
-                // In paging mode, a null matchInfo or matchState is filled from the cached profile
+                // In paging mode, a null matchInfo or conversation state is filled from the cached profile
                 // before the merge, so a page that omits them does not clear them.
                 if (pagesById.containsKey(profile.id)) {
                     if (profile.matchInfo == null && pagesById.get(profile.id) != null)
                         profile.conversationState = pagesById.get(profile.id).conversationState;
-                    if (profile.matchState == null && pagesById.get(profile.id) != null)
+                    if (profile.conversationState == null && pagesById.get(profile.id) != null)
                         profile.conversationState = pagesById.get(profile.id).conversationState;
 
                     if (pagesById.get(profile.id) != null) profile.mergeFrom(pagesById.get(profile.id));
@@ -961,6 +967,11 @@ public final class ContentManager extends BaseController {
         return moment;
     }
 
+    /** Runs the call as a request of the session this manager belongs to. */
+    public final <T> dWe<T> request(String key, int mode, Callable<? extends T> call, boolean cache) {
+        return owner.request(key, mode, call, cache);
+    }
+
     public final dWe<ChatMessage> refreshGroup(String groupId, ChatMessage group) {
         MessageErrorMapper errorMapper = new MessageErrorMapper(this, group);
         return PutongApp.userSession.cacheRequest(null, new FetchMessageTask(this, group, groupId).call().ॱᐝ(errorMapper).ˏ(new MessageResultWrapper(new MessageRetryOp(this, groupId, group, errorMapper))), true);
@@ -990,6 +1001,11 @@ public final class ContentManager extends BaseController {
 
     /** The topic page (paging, topics, posts) from the content server; there is none here, so it fails. */
     final Triple<PagingInfo, List<Topic>, List<ChatMessage>> fetchPairs(String title, String folder) {
+        throw new IllegalStateException("no content server");
+    }
+
+    /** The page of a topic's votes after pageInfo (new page info, votes), from the content server; there is none here, so it fails. */
+    final Pair3<PageInfo, List<Object>> fetchVotePage(String topicOwner, String topicId, PageInfo pageInfo) {
         throw new IllegalStateException("no content server");
     }
 

@@ -43,6 +43,11 @@ public final class ConversationRepository extends ScopedSubscriber {
         });
     }
 
+    /** The conversations page opened once more; its once-only tips go by this count. */
+    public final void updateTipState() {
+        openCount.onNext(openCount.getValue() + 1);
+    }
+
     private RecordTable<Conversation> table() {
         return owner.database.conversations;
     }
@@ -83,6 +88,11 @@ public final class ConversationRepository extends ScopedSubscriber {
     /** The other tab of the conversations page: the matches with no message yet. */
     public final dWe<ResultHolder<Conversation>> observeOtherConversations() {
         return dWe.of(matchList().map(list -> new ResultHolder<>(list, null)));
+    }
+
+    /** The match count of the match list's header: the matches with no message yet. */
+    public final dWe<ResultHolder<Conversation>> cardCountStream() {
+        return observeOtherConversations();
     }
 
     private static List<Conversation> select(List<Conversation> all, boolean withMessages) {

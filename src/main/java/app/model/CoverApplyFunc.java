@@ -16,6 +16,6 @@ public final class CoverApplyFunc implements Func1 {
 
     @Override
     public final Object call(Object image) {
-        return LiveCoverAct.updateRoomCover(this.activity, this.live, (Picture) image);
+        return LiveCoverAct.updateRoomCover(this.activity, this.live, (ImageInfo) image);
     }
 }

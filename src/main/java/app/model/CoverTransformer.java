@@ -6,9 +6,9 @@ import app.model.dWL;
 
 public final class CoverTransformer implements dWL {
   private final String title;
-  private final Picture author;
+  private final ImageInfo author;
 
-  public CoverTransformer(String title, Picture author) {
+  public CoverTransformer(String title, ImageInfo author) {
     this.title = title;
     this.author = author;
   }

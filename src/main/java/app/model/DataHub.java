@@ -379,6 +379,7 @@ public class DataHub {
     /** An effect whose file is downloaded already is ready (state 0), otherwise it waits (1). */
     static Object access$34000(EffectItem item) {
         item.state = item.resource != null && fileFor("stickers", item.resource).exists() ? 0 : 1;
+        item.filePath = item.resource == null ? null : fileFor("stickers", item.resource).getPath();
         return item;
     }
 

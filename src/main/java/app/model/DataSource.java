@@ -181,6 +181,11 @@ public class DataSource {
         }
     }
 
+    /** Keeps the user's latest profile, as the profile pages hand it in after a save. */
+    public final void update(UserProfile7 profile) {
+        putUser(profile);
+    }
+
     // ---- the live pages' calls
 
     /**

@@ -447,6 +447,14 @@ public final class DateUtils2 {
         return zodiacColor(zodiacOf(birthday));
     }
 
+    public static String getZodiacName(String birthday) {
+        return formatBirthday(birthday);
+    }
+
+    public static int getZodiacColor(String birthday) {
+        return birthdayColor(birthday);
+    }
+
     public static String zodiacText(ZodiacSign sign) {
         return zodiacName(sign);
     }
@@ -788,6 +796,11 @@ public final class DateUtils2 {
 
     public static long current() {
         return currentTimeMillis();
+    }
+
+    /** A city's name as shown beside a profile; "" when there is none. */
+    public static String formatCity(String city) {
+        return city == null ? "" : city;
     }
 
     /** A profile's statistics as a summary line: its distance; "" without stats. */

@@ -2692,6 +2692,10 @@ public class Dialog2 extends ShowListenerDialog implements View.OnClickListener 
             return setNegativeButton(text, callback);
         }
 
+        public final Builder negativeButton(int text) {
+            return setNegativeTextRes(text);
+        }
+
         public final Builder negativeText(CharSequence text) {
             return setNegativeTextOnly(text);
         }
@@ -2836,6 +2840,10 @@ public class Dialog2 extends ShowListenerDialog implements View.OnClickListener 
             return setMultiChoiceItems(indices, callback);
         }
 
+        public final Builder selected(Integer[] indices, MultiChoiceListener callback) {
+            return setMultiChoiceItems(indices, callback);
+        }
+
         public final Builder maxSelection(int maxChoices, Runnable callback) {
             return setMaxChoices(maxChoices, callback);
         }
@@ -2859,6 +2867,10 @@ public class Dialog2 extends ShowListenerDialog implements View.OnClickListener 
         public final Builder fullWidth() {
             this.fullWidth = true;
             return this;
+        }
+
+        public final Builder wideLayout() {
+            return fullWidth();
         }
 
         public final Builder background(Drawable drawable) {

@@ -36,6 +36,14 @@ public final class EffectItem extends BaseMessage implements Cloneable, Serializ
         return copy();
     }
 
+    /** The effect's resource on the device, once it is downloaded (DataHub sets it with the state). */
+    public String filePath;
+
+    /** An effect whose file is downloaded already is ready (state 0). */
+    public final boolean isReady() {
+        return state == 0;
+    }
+
     //是否是美颜的分类
     public final boolean isBeauty() {
         return "beauty".equals(category);

@@ -97,7 +97,7 @@ public final class EmailBindLauncher implements AccountKitLoginContract {
                             new DataCallable(
                                     PutongApp.accountManager.request(SessionHolder2.decode(25, '\udc81', 147).intern(), 0, new SupplierWrapCallableAlt(new SupplierFromMessageAlt(message)), true)
                             ), true)
-                            .subscribe(new EmailBindSuccessAction(context), new AccountEmailBindErrorHandler(this, context, account));
+                            .subscribe(new EmailBindSuccessAction(context), new AccountEmailBindErrorHandler(EmailBindLauncher.this, context, account));
                 }
 
                 // A failed account lookup here only shows a toast and is not tracked, unlike code

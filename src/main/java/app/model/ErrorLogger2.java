@@ -159,6 +159,11 @@ public final class ErrorLogger2 {
         Log.i(TAG, act.getClass().getSimpleName() + " back");
     }
 
+    /** A sign-in flow ended, whether it went through or not. */
+    public static void logSignInEnd(Object signInSession) {
+        Log.i(TAG, "sign-in end " + signInSession);
+    }
+
     public static void logFinish(Activity act) {
         Log.i(TAG, act.getClass().getSimpleName() + " finish");
     }

@@ -19,4 +19,9 @@ public class FeedContainer extends FrameLayout {
         recycler = new FeedRecycler(context);
         addView(recycler, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
     }
+
+    /** Loads the feed again, as a refresh request does. */
+    public final void reloadFeed() {
+        recycler.refreshCallback.call(true);
+    }
 }

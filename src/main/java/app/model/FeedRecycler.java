@@ -115,6 +115,20 @@ public class FeedRecycler extends RecyclerView {
                 (com.p1.mobile.android.app.Act) getContext(), moment.id, moment.userId));
     }
 
+    /**
+     * Takes the result of the caption screen the controller opened (request 50): a posted moment
+     * loads the feed again. Returns whether the result was the feed's.
+     */
+    public final boolean onActivityResult_2(int requestCode, int resultCode, android.content.Intent data) {
+        if (requestCode != 50) {
+            return false;
+        }
+        if (resultCode == android.app.Activity.RESULT_OK) {
+            refresh(this);
+        }
+        return true;
+    }
+
     static void refresh(FeedRecycler owner) {
         if (owner.callback != null) {
             owner.scrollToTopPending = true;
@@ -193,6 +207,12 @@ public class FeedRecycler extends RecyclerView {
 
         FeedAdapter(FeedRecycler owner) {
             this.this$0 = owner;
+        }
+
+        /** Shows these rows in place of the ones shown before. */
+        public final void setItems(ArrayList items) {
+            result = new ResultHolder<>(items, null);
+            notifyDataSetChanged();
         }
 
         /** The stream, bound to the activity's life: it runs while the activity is started. */

@@ -59,6 +59,10 @@ public final class FeedRepository extends BaseApi {
     public final StatsPreference userActivityStore;
     public final StatsPreference userActivityPref;
     public final ConfigPreference channelSettingsProvider;
+    /** The channels' settings with the notification switches, as AbTestFlags reads them. */
+    public final ConfigPreference settingsStore;
+    /** The pages of liked users that loadLikes loads, as the my-likes page reads them. */
+    public final Observable<ResultHolder<UserProfile>> likesObservable;
     /** How many times this user's session has started on this device. */
     public final LongPreference loginCount;
     /** The WeChat binding prompt: how often it was shown today, and when it was last shown. */
@@ -114,6 +118,26 @@ public final class FeedRepository extends BaseApi {
         return new ResultLoader(new GroupFunc(str));
     }
 
+    // ---- the card of one user that a push or the debug menu puts on top of the stack; the
+    // source says why the card shows (ResponseTypes reads the answer's user into the stack)
+
+    public static Observable<SyncBundle> superlike(String userId) {
+        return new ResultLoader(new PairRequest(userId, "source=superlike"));
+    }
+
+    public static Observable<SyncBundle> heartConfession(String userId) {
+        return new ResultLoader(new PairRequest(userId, "source=heart_confession"));
+    }
+
+    public static Observable<SyncBundle> selectUser(String userId) {
+        return new ResultLoader(new PairRequest(userId, "source=selected"));
+    }
+
+    /** The card of the user who superliked, as NewMainBaseAct asks for it. */
+    public static Observable<SyncBundle> fetchGroup(String userId) {
+        return superlike(userId);
+    }
+
     public FeedRepository(UserSession userSession) {
         this.component = userSession;
         this.store = userSession.database;
@@ -132,6 +156,7 @@ public final class FeedRepository extends BaseApi {
         this.settingsCache = new InfoPreference(PutongApp.application, (String) hidden3.intern() + PutongApp.account.getUserId(), true, (String) hidden4.intern());
         this.countSetting = new IntPref((String) decodeString(30, 84, '\ucde4').intern() + PutongApp.account.getUserId(), 0);
         this.listSubject = BehaviorSubject.create();
+        this.likesObservable = this.listSubject;
         this.stateSubject = BehaviorSubject.create();
         this.stringSubject = BehaviorSubject.create();
         this.stateSubject.onNext(DefaultHolder.INSTANCE);
@@ -160,6 +185,7 @@ public final class FeedRepository extends BaseApi {
         this.userActivityStore = this.draftCache;
         this.userActivityPref = this.draftCache;
         this.channelSettingsProvider = this.itemCache;
+        this.settingsStore = this.itemCache;
         String userId = PutongApp.account.getUserId();
         this.loginCount = new LongPreference("login_count_" + userId, (Long) 0L);
         this.loginCount.setValue((Long) this.loginCount.get() + 1);
@@ -225,6 +251,24 @@ public final class FeedRepository extends BaseApi {
 
     public Observable<DefaultHolder> loadProfile(String str, boolean z) {
         return this.component.fetch(decodeString(6, 526, '\u7099').intern() + str, 0, new ListFetchFunc(this, str, z), true);
+    }
+
+    /** Forgets the liked users already seen, so the next page of the feed starts over. */
+    public void clearSession() {
+        this.seenIds.clear();
+    }
+
+    public void clearState() {
+        clearSession();
+    }
+
+    public void clearCache() {
+        clearSession();
+    }
+
+    /** Reads the user's profile from the server again and stores it. */
+    public void saveSession(String userId, boolean detailed) {
+        UserSession.start(dWe.of(loadProfile(userId, detailed)), DefaultHolder.callback);
     }
 
     public Observable<DefaultHolder> loadProfileDetail(String str) {
@@ -710,7 +754,7 @@ public final class FeedRepository extends BaseApi {
         return request.build();
     }
 
-    static Observable loadPaged(FeedRepository repository, RequestFactory requestFactory) {
+    static Observable loadPaged(FeedRepository repository, ResultCallable4<okhttp3.Request> requestFactory) {
         ResultLoader loader = new ResultLoader(requestFactory, true);
         Observable stream = (Observable) ObserveOnIoMapper.instance.call(loader);
         OnSubscribeMap source = new OnSubscribeMap<>(stream, new PagedResultFunc(repository));

@@ -2,6 +2,7 @@ package app.model;
 
 import java.io.File;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
 /**
@@ -42,6 +43,42 @@ public final class FileUtils {
     /** Keeps the timing of a finished media request under its URL. */
     public static void persistRequest(RequestMetrics metrics) {
         saveTiming(metrics.mUrl, metrics.metrics);
+    }
+
+    /**
+     * The file names of the items of an upload, joined with commas; the upload request carries
+     * them as its tag, so its timing is kept under them.
+     */
+    public static String joinNames(List<Media> items) {
+        StringBuilder names = new StringBuilder();
+        for (Media item : items) {
+            if (item == null || item.url == null) {
+                continue;
+            }
+            if (names.length() > 0) {
+                names.append(',');
+            }
+            names.append(new File(FileUtils3.normalizeUrl(item.url)).getName());
+        }
+        return names.toString();
+    }
+
+    /**
+     * Carries what only the device knows of an uploaded item over to the item the server returned
+     * for it: the time range and the file's size, and a video's picker and player switches.
+     */
+    public static void copyLocalState(Media uploaded, Media local) {
+        uploaded.startTime = local.startTime;
+        uploaded.endTime = local.endTime;
+        uploaded.lastModified = local.lastModified;
+        if (uploaded instanceof VideoInfo2 && local instanceof VideoInfo2) {
+            VideoInfo2 to = (VideoInfo2) uploaded;
+            VideoInfo2 from = (VideoInfo2) local;
+            to.selected = from.selected;
+            to.checked = from.checked;
+            to.visible = from.visible;
+            to.range = from.range;
+        }
     }
 
     /** The length in bytes of the file at a local path; 0 for a missing file or a null path. */

@@ -103,8 +103,11 @@ public final class FileUtils3 {
         return file.delete();
     }
 
-    public static void clearTempFiles() {
-        deleteFolder(tempDir());
+    /** Empties the temp folder; an IOException says some of it could not be deleted. */
+    public static void clearTempFiles() throws IOException {
+        if (!deleteFolder(tempDir())) {
+            throw new IOException("temp files not cleared");
+        }
     }
 
     // ---- new files

@@ -2,7 +2,7 @@ package app.model;
 
 import com.p1.mobile.putong.ui.map.GoogleMapFragment;
 
-public final class FilterListener implements u2acu1c3.u1c3 {
+public final class FilterListener implements GoogleMarkerGroup.OnMarkerClickListener {
     private final GoogleMapFragment fragment;
 
     public FilterListener(GoogleMapFragment act) {
@@ -12,8 +12,12 @@ public final class FilterListener implements u2acu1c3.u1c3 {
     /**
      * The boolean from dispatchClick is returned unchanged as this listener's result.
      */
-    @Override
-    public final boolean ˋ(u552u1c3 googleMarkerGroup) {
+    public final boolean ˋ(MapFragmentHolder googleMarkerGroup) {
         return GoogleMapFragment.dispatchClick(this.fragment, googleMarkerGroup);
+    }
+
+    @Override
+    public final boolean onMarkerClick(MapFragmentHolder marker) {
+        return ˋ(marker);
     }
 }

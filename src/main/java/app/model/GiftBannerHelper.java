@@ -256,7 +256,7 @@ public abstract class GiftBannerHelper<V extends LiveMessageController> {
                                     preparingView.player = new EffectVideoPlayer(preparingView.getContext());
                                     preparingView.player.setDataSource(preparingView.effectConfig.uri.toString(), 1);
                                     preparingView.player.setRenderSize(preparingView.effectConfig.videoRotation, preparingView.effectConfig.videoBitrate);
-                                    preparingView.renderer.setPlayer(preparingView.player, preparingView.effectConfig.mVideoWidth, preparingView.effectConfig.mVideoHeight);
+                                    preparingView.renderView.onFrameAvailable(preparingView.player, preparingView.effectConfig.mVideoWidth, preparingView.effectConfig.mVideoHeight);
                                     preparingView.player.setListener((Player.PreparedListener) preparingView);
                                     preparingView.player.setOnCompletionListener(preparingView);
                                     preparingView.player.setOnErrorListener(preparingView);
@@ -282,7 +282,8 @@ public abstract class GiftBannerHelper<V extends LiveMessageController> {
                             // The renderer resumes only when the view reports a playback state;
                             // playStateMirror becomes 3 either way.
                             if (startingView.isInPlaybackState()) {
-                                startingView.renderer.resume();
+                                // The render view hands the player its surface on onStop (onStart drops the player).
+                                startingView.renderView.onStop();
                                 startingView.playState = 3;
                             }
                             startingView.playStateMirror = 3;

@@ -988,7 +988,7 @@ public final class GiftRepository extends ScopedSubscriber {
             super(decodeConfigString((byte) 107,
                     new char[]{}, 18).intern(),
                     new PersistentFileStore(decodeConfigString((byte) 123,
-                    new char[]{}, 22).intern() + PutongApp.accountManager.currentUserId(), -1, UserConfigs.protoCodec), new ApiRequestCallable());
+                    new char[]{}, 22).intern() + PutongApp.accountManager.currentUserId(), -1, UserConfigs.protoCodec), () -> dWe.of((Observable<UserConfigs>) new ApiRequestCallable().call()));
         }
 
         @Override
@@ -1124,7 +1124,7 @@ public final class GiftRepository extends ScopedSubscriber {
                 if (userConfigs.radioConfig == null) {
                     return false;
                 }
-                return userConfigs.radioConfig.entryEnabled;
+                return userConfigs.radioConfig.shownEnabled;
             }
             return false;
         }

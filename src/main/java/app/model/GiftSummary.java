@@ -13,6 +13,8 @@ public final class GiftSummary {
     /** The sender of the red packet and their photo, which the radio view sets from the packet. */
     public String userId;
     public String photoUrl;
+    /** The gifts a card's user got, as the card shows them. */
+    public List<GiftItem> items;
 
     public static final class RankItem {
         public double amount;

@@ -615,10 +615,10 @@ public class HomeMenuView extends TouchScrollView {
         // says a refresh is due.
         if (AbTestUtils.isMenuRefreshEnabled()) {
             // Refresh conversations when the menu opens on the left
-            Observable<MainBaseAct.MenuState> menuStates = ((MainAct) getContext())
+            Observable<MainBaseAct.MainTab> menuStates = ((MainAct) getContext())
                     .bind(() -> ((MainAct) getContext()).menuStates, true);
             Observable.unsafeCreate(new OnSubscribeFilter<>(menuStates,
-                    state -> state == MainBaseAct.MenuState.left
+                    state -> state == MainBaseAct.MainTab.left
                             && PutongApp.userSession.shouldRefreshOnMenuOpen()))
                     .subscribe(state -> PutongApp.userSession.conversations.refresh());
 
@@ -724,9 +724,9 @@ public class HomeMenuView extends TouchScrollView {
 
                         // Retry once the menu is opened on the left
                         if (loadSubscription == null) {
-                            Observable<MainBaseAct.MenuState> leftOpened = Observable.unsafeCreate(
+                            Observable<MainBaseAct.MainTab> leftOpened = Observable.unsafeCreate(
                                     new OnSubscribeFilter<>(((MainAct) getContext()).menuStates,
-                                            state -> state == MainBaseAct.MenuState.left));
+                                            state -> state == MainBaseAct.MainTab.left));
                             loadSubscription = ((MainAct) getContext())
                                     .bind(leftOpened, true)
                                     .subscribe(state -> {

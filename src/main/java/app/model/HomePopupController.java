@@ -514,14 +514,14 @@ public final class HomePopupController {
             // guides appear later. recommendTabShown is not set here.
             HomeBaseFrag frag = this.homeFrag;
             // The fragment must be attached to a MainAct, or this cast fails.
-            BehaviorSubject<MainBaseAct.PageEvent> pageEvents = ((MainAct) frag.getActivity()).pageEvents;
+            BehaviorSubject<MainBaseAct.MainTab> pageEvents = ((MainAct) frag.getActivity()).pageEvents;
             ObservableSupplier pageEventSource = new ObservableSupplier(frag, pageEvents);
             Observable tabStream = Observable.create(new BindingOnSubscribe(frag, pageEventSource));
             RecommendTabFilter tabFilter = new RecommendTabFilter(frag);
             OnSubscribeFilter tabFiltered = new OnSubscribeFilter<>(tabStream, tabFilter);
             Observable.unsafeCreate(tabFiltered).take(1).subscribe(new RecommendTabShowAction(frag));
 
-            BehaviorSubject<MainBaseAct.PageEvent> pageEvents2 = ((MainAct) frag.getActivity()).pageEvents;
+            BehaviorSubject<MainBaseAct.MainTab> pageEvents2 = ((MainAct) frag.getActivity()).pageEvents;
             ObservableSupplier pageEventSource2 = new ObservableSupplier(frag, pageEvents2);
             Observable guideStream = Observable.create(new BindingOnSubscribe(frag, pageEventSource2));
             RecommendGuideFilter guideFilter = new RecommendGuideFilter(frag);

@@ -2,9 +2,9 @@ package app.model;
 
 final class ItemRefreshAction implements VoidCallback2 {
     private final ProfileActions actions;
-    private final UserProfile profile;
+    private final UserProfile7 profile;
 
-    public ItemRefreshAction(ProfileActions profileActions, UserProfile userProfile) {
+    public ItemRefreshAction(ProfileActions profileActions, UserProfile7 userProfile) {
         this.actions = profileActions;
         this.profile = userProfile;
     }
@@ -14,7 +14,7 @@ final class ItemRefreshAction implements VoidCallback2 {
      */
     @Override
     public final void call() {
-        UserProfile userProfile = this.profile;
+        UserProfile7 userProfile = this.profile;
         this.actions.performAction(userProfile, false);
     }
 }

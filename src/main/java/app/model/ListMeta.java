@@ -12,6 +12,12 @@ public final class ListMeta {
     public PagingInfo paging;
     public PagingInfo pageCursor;
     public PagingInfo pageInfo;
+    public final Status status = new Status();
+
+    /** How the list's last request ended: an error code when it failed. */
+    public static final class Status {
+        public String errorCode;
+    }
 
     public static ListMeta empty() {
         return new ListMeta();

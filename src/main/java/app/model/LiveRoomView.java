@@ -235,12 +235,12 @@ public class LiveRoomView extends TouchInterceptLayout implements SurfaceCallbac
     new dWe<>(dZw.ˊ(new dXc<>(this.presenter.view.fragment.lifecycle.jWN, dXn.Gm())))
         .ॱˋ(new LifecycleAction(this.presenter));
     this.presenter.bind(PutongApp.core.events.observe())
-        .ॱˋ(new ServiceEventSubscriber(this.presenter));
+        .ॱˋ(new LiveMsgHandler(this.presenter));
     this.presenter.bind(
         new dWe(dZw.ˊ(new dXc<>(dWe.of(this.presenter.session.stateSubject).jWN, dXn.Gm()))))
         .ॱˋ(new LiveStateSubscriber(this.presenter));
     this.presenter.bind(this.presenter.session.observeRoom())
-        .ॱˋ(new RoomInfoSubscriber(this.presenter));
+        .ॱˋ(new ResumeAction(this.presenter));
     this.presenter.bind(NetworkUtil.networkChanges()).ˣ(1)
         .ॱˋ(new NetworkChangeAction(this.presenter));
     // Preview is published only after all subscriptions above are bound.
@@ -334,17 +334,17 @@ public class LiveRoomView extends TouchInterceptLayout implements SurfaceCallbac
         new LiveBubbleController(fragment, liveModel, panelProvider);
 
     LiveBubbleController bubbleController = this.endPanel;
-    dWe<BubbleConfig> bubbleConfigs = PutongApp.data.bubbleRepository.configs();
+    dWe<UserConfigs> bubbleConfigs = PutongApp.data.bubbleRepository.configs();
     dWe.ˎ(new BindingOnSubscribe(bubbleController.fragment,
         new ObservableSupplier(bubbleController.fragment, bubbleConfigs)))
-        .ˊ(new BubbleConfigSubscriber(bubbleController), ErrorIgnoreAction.INSTANCE);
+        .ˊ(new BubbleConfigCallback(bubbleController), ErrorIgnoreAction.INSTANCE);
     dWe bubbleStates =
         new dWe<>(dZw.ˊ(new dXc<>(dWe.of(bubbleController.roomHolder.stateSubject).jWN, dXn.Gm())));
     dWe boundBubbleStates = dWe.ˎ(new BindingOnSubscribe(bubbleController.fragment,
         new ObservableSupplier(bubbleController.fragment, bubbleStates)));
     new dWe<>(dZw.ˊ(new dWY<>(boundBubbleStates, BubbleStateFilter.INSTANCE)))
-        .ˏ(new BubbleStateAction(bubbleController))
-        .ॱˋ(new BubbleStateSubscriber(bubbleController));
+        .ˏ(new CreateTimelineFunc(bubbleController))
+        .ॱˋ(new BubbleStateConsumer(bubbleController));
   }
 
 

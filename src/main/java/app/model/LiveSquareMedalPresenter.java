@@ -28,7 +28,7 @@ public final class LiveSquareMedalPresenter extends ProfileActions {
      */
     @Override
     public final void performAction(UserProfile7 userProfile, boolean z) {
-        wrapRequest(PutongApp.userSession.relationApi.follow(PutongApp.userSession.currentUser(), userProfile, z, true)).subscribe(new ResultHandler(this, (UserProfile) userProfile), IgnoreErrorAction.INSTANCE);
+        wrapRequest(PutongApp.userSession.relationApi.follow(PutongApp.userSession.currentUser(), userProfile, z, true)).subscribe(new ResultHandler(this, userProfile), IgnoreErrorAction.INSTANCE);
     }
 
     /**

@@ -134,6 +134,18 @@ public class MessageTabView extends RelativeLayout implements View.OnClickListen
                 CollectionUtils.firstOrNull(counts.likers), position, triple.third == null ? 0 : (Integer) triple.third);
     }
 
+    /**
+     * After a like count crossed zero the likers are loaded again, once: the current user, the
+     * counts of the last sync and no perk number, as the Triple access$14700 binds.
+     */
+    static rx.Observable<Triple> access$14200(DefaultHolder holder) {
+        ResponseTypes notifyManager = PutongApp.userSession.notifyManager;
+        return rx.Observable.combineLatest(
+                PutongApp.userSession.eventBus.fetchUser(PutongApp.accountManager.getCurrentUserId()),
+                notifyManager.sourceSubject,
+                (user, counts) -> (Triple) new Triple<>(user, counts, 0)).take(1);
+    }
+
     static void access$21800(Throwable error) {
         ErrorLogger2.report(error);
     }

@@ -3391,7 +3391,7 @@ public final class Model extends BaseMessage implements Cloneable, Serializable 
     public AddressConfig address; // account, connector
 
     /** Filled from the "profiles" key. */
-    public List<UserProfile6> profiles;
+    public List<UserProfile7> profiles;
 
     /**
      * Codec for the whole message. writeField emits the keys in one fixed order, while readField
@@ -3516,6 +3516,14 @@ public final class Model extends BaseMessage implements Cloneable, Serializable 
             if (model.verifications != null) {
                 jsonWriter.name("verifications");
                 writeList(model.verifications, jsonWriter, IdentityVerification.JSON);
+            }
+            if (model.authCode != null) {
+                jsonWriter.name("authCode");
+                JsonAdapter.stringSchema.write(model.authCode, jsonWriter, true);
+            }
+            if (model.rankingEntries != null) {
+                jsonWriter.name("rankingEntries");
+                writeList(model.rankingEntries, jsonWriter, RankingEntry.jsonSchema);
             }
             if (model.connector != null) {
                 jsonWriter.name("connector");
@@ -3823,7 +3831,7 @@ public final class Model extends BaseMessage implements Cloneable, Serializable 
                     model.users = readList(jsonReader, UserProfile7.jsonSchema, path);
                     return;
                 case "profiles":
-                    model.profiles = readList(jsonReader, UserProfile6.JSON_SCHEMA, path);
+                    model.profiles = readList(jsonReader, UserProfile7.jsonSchema, path);
                     return;
                 case "relationships":
                     model.relationships = readList(jsonReader, ConversationState.JSON_CODEC, path);
@@ -3899,6 +3907,12 @@ public final class Model extends BaseMessage implements Cloneable, Serializable 
                     return;
                 case "verifications":
                     model.verifications = readList(jsonReader, IdentityVerification.JSON, path);
+                    return;
+                case "authCode":
+                    model.authCode = JsonAdapter.stringSchema.read(jsonReader, path);
+                    return;
+                case "rankingEntries":
+                    model.rankingEntries = readList(jsonReader, RankingEntry.jsonSchema, path);
                     return;
                 case "connector":
                     model.connector = AddressConfig.jsonSchema.read(jsonReader, path);
@@ -4191,6 +4205,12 @@ public final class Model extends BaseMessage implements Cloneable, Serializable 
     public AddressConfig connector;
 
     public List<IdentityVerification> verifications;
+
+    /** The code a recharge's sign-in step answers with; JsBridge hands it to the page. */
+    public String authCode;
+
+    /** The rows of a gift ranking (GiftRepository lists them with their rewards). */
+    public List<RankingEntry> rankingEntries;
 
     public List<Item> topics;
 

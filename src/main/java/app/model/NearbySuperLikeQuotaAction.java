@@ -10,6 +10,6 @@ public final class NearbySuperLikeQuotaAction implements Action1 {
 
     @Override
     public final void call(Object quota) {
-        NearbyUsersAct.refreshQuotaAfterSuperLikeDialog((LikeQuota) quota);
+        NearbyUsersAct.refreshQuotaAfterSuperLikeDialog((LikeQuotas) quota);
     }
 }

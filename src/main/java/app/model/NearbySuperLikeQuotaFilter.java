@@ -10,6 +10,6 @@ public final class NearbySuperLikeQuotaFilter implements Func1 {
 
     @Override
     public final Object call(Object quota) {
-        return NearbyUsersAct.hasSuperLikePrivilegeForSuperLikeDialog((LikeQuota) quota);
+        return NearbyUsersAct.hasSuperLikePrivilegeForSuperLikeDialog((LikeQuotas) quota);
     }
 }

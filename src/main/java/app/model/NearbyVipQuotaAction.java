@@ -10,6 +10,6 @@ public final class NearbyVipQuotaAction implements Action1 {
 
     @Override
     public final void call(Object quota) {
-        NearbyUsersAct.refreshQuotaAfterVipDialog((LikeQuota) quota);
+        NearbyUsersAct.refreshQuotaAfterVipDialog((LikeQuotas) quota);
     }
 }

@@ -10,6 +10,6 @@ public final class NearbyVipQuotaFilter implements Func1 {
 
     @Override
     public final Object call(Object quota) {
-        return NearbyUsersAct.hasSuperLikePrivilegeForVipDialog((LikeQuota) quota);
+        return NearbyUsersAct.hasSuperLikePrivilegeForVipDialog((LikeQuotas) quota);
     }
 }

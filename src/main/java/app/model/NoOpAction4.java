@@ -3,7 +3,7 @@ package app.model;
 /**
  * Does nothing; it is passed where a callback is required but no action is wanted.
  */
-final class NoOpAction4 implements VoidCallback2 {
+final class NoOpAction4 implements dWz {
    public static final NoOpAction4 INSTANCE = new NoOpAction4();
 
    @Override

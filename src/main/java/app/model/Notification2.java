@@ -6,15 +6,15 @@ import java.io.Serializable;
 
 /**
  * The user's notification switches: which events notify (new matches, messages, likes, moments
- * and their comments and likes), whether a message shows a preview, and whether a notification
- * sounds or vibrates.
+ * and their comments and likes), whether a message shows a preview, the sound a notification
+ * plays (the name of a PushConfig.Sound; empty for the system's sound) and whether it vibrates.
  */
 public final class Notification2 extends BaseMessage implements Cloneable, Serializable {
     public boolean newMatch;
     public boolean newMessage;
     public boolean likes;
     public boolean messagePreview;
-    public boolean sound;
+    public String sound = "";
     public boolean vibration;
     public boolean moments;
     public boolean momentComments;
@@ -27,6 +27,9 @@ public final class Notification2 extends BaseMessage implements Cloneable, Seria
     public boolean dailyReport;
     public boolean idlePush;
     public boolean enabled;
+    /** Whether each message of a conversation notifies, and whether a match's new moment does. */
+    public boolean messageSingleUpdate;
+    public boolean momentMatchPost;
     public DoNotDisturb doNotDisturb = new DoNotDisturb();
 
     /**
@@ -45,7 +48,7 @@ public final class Notification2 extends BaseMessage implements Cloneable, Seria
             size += ProtoWriter2.computeVarintSize(WireFormat.makeTag(2, 0)) + 1;
             size += ProtoWriter2.computeVarintSize(WireFormat.makeTag(3, 0)) + 1;
             size += ProtoWriter2.computeVarintSize(WireFormat.makeTag(4, 0)) + 1;
-            size += ProtoWriter2.computeVarintSize(WireFormat.makeTag(5, 0)) + 1;
+            size += ProtoWriter2.computeStringSize(5, message.sound);
             size += ProtoWriter2.computeVarintSize(WireFormat.makeTag(6, 0)) + 1;
             size += ProtoWriter2.computeVarintSize(WireFormat.makeTag(7, 0)) + 1;
             size += ProtoWriter2.computeVarintSize(WireFormat.makeTag(8, 0)) + 1;
@@ -61,7 +64,7 @@ public final class Notification2 extends BaseMessage implements Cloneable, Seria
             output.writeBool(2, message.newMessage);
             output.writeBool(3, message.likes);
             output.writeBool(4, message.messagePreview);
-            output.writeBool(5, message.sound);
+            output.writeString(5, message.sound);
             output.writeBool(6, message.vibration);
             output.writeBool(7, message.moments);
             output.writeBool(8, message.momentComments);
@@ -87,8 +90,8 @@ public final class Notification2 extends BaseMessage implements Cloneable, Seria
                     case 32:
                         message.messagePreview = input.readBool();
                         break;
-                    case 40:
-                        message.sound = input.readBool();
+                    case 42:
+                        message.sound = input.readString();
                         break;
                     case 48:
                         message.vibration = input.readBool();
@@ -125,7 +128,7 @@ public final class Notification2 extends BaseMessage implements Cloneable, Seria
             } else if (field.equals("messagePreview")) {
                 message.messagePreview = json.nextBoolean();
             } else if (field.equals("sound")) {
-                message.sound = json.nextBoolean();
+                message.sound = json.nextString();
             } else if (field.equals("vibration")) {
                 message.vibration = json.nextBoolean();
             } else if (field.equals("moments")) {
@@ -146,6 +149,10 @@ public final class Notification2 extends BaseMessage implements Cloneable, Seria
                 message.idlePush = json.nextBoolean();
             } else if (field.equals("enabled")) {
                 message.enabled = json.nextBoolean();
+            } else if (field.equals("messageSingleUpdate")) {
+                message.messageSingleUpdate = json.nextBoolean();
+            } else if (field.equals("momentMatchPost")) {
+                message.momentMatchPost = json.nextBoolean();
             } else if (field.equals("doNotDisturb")) {
                 message.doNotDisturb = DoNotDisturb.jsonSchema.read(json, path);
             }
@@ -185,6 +192,10 @@ public final class Notification2 extends BaseMessage implements Cloneable, Seria
             json.value(message.idlePush);
             json.name("enabled");
             json.value(message.enabled);
+            json.name("messageSingleUpdate");
+            json.value(message.messageSingleUpdate);
+            json.name("momentMatchPost");
+            json.value(message.momentMatchPost);
             if (message.doNotDisturb != null) {
                 json.name("doNotDisturb");
                 DoNotDisturb.jsonSchema.write(message.doNotDisturb, json, true);
@@ -215,7 +226,7 @@ public final class Notification2 extends BaseMessage implements Cloneable, Seria
         result = result * 41 + (this.newMessage ? 1231 : 1237);
         result = result * 41 + (this.likes ? 1231 : 1237);
         result = result * 41 + (this.messagePreview ? 1231 : 1237);
-        result = result * 41 + (this.sound ? 1231 : 1237);
+        result = result * 41 + (this.sound != null ? this.sound.hashCode() : 0);
         result = result * 41 + (this.vibration ? 1231 : 1237);
         result = result * 41 + (this.moments ? 1231 : 1237);
         result = result * 41 + (this.momentComments ? 1231 : 1237);
@@ -237,7 +248,7 @@ public final class Notification2 extends BaseMessage implements Cloneable, Seria
                 && this.newMessage == other.newMessage
                 && this.likes == other.likes
                 && this.messagePreview == other.messagePreview
-                && this.sound == other.sound
+                && java.util.Objects.equals(this.sound, other.sound)
                 && this.vibration == other.vibration
                 && this.moments == other.moments
                 && this.momentComments == other.momentComments
@@ -261,6 +272,8 @@ public final class Notification2 extends BaseMessage implements Cloneable, Seria
         message.dailyReport = this.dailyReport;
         message.idlePush = this.idlePush;
         message.enabled = this.enabled;
+        message.messageSingleUpdate = this.messageSingleUpdate;
+        message.momentMatchPost = this.momentMatchPost;
         message.doNotDisturb = this.doNotDisturb == null ? null : this.doNotDisturb.copy();
         return message;
     }

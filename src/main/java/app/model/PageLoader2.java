@@ -286,7 +286,7 @@ public final class PageLoader2 extends PageLoader {
       final int step = PageLoader2.guardValue + 105;
       PageLoader2.guardCounter = step % 128;
       final UserProfile7 stored = pageLoader2.owner.database.store.findById(userProfile7.id);
-      stored.conversation = conversationState;
+      stored.conversationState = conversationState;
       pageLoader2.owner.database.store.save(stored, null);
       pageLoader2.owner.profileNotifier.onProfileChanged(stored);
       if (FeatureToggles.isEnabled()) {

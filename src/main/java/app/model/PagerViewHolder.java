@@ -17,7 +17,7 @@ import java.util.concurrent.TimeUnit;
 
 import v.VPagerCircleIndicator;
 import rx.Scheduler;
-import rx.internal.operators.OnSubscribeLift;
+import rx.internal.operators.OperatorSubscribeOn;
 import rx.internal.util.RxRingBuffer;
 import rx.plugins.RxJavaHooks;
 import rx.android.schedulers.AndroidSchedulers;
@@ -141,7 +141,7 @@ public final class PagerViewHolder implements RowPresenter {
         if (itemData.size() > 1) {
             dWe timer = dWe.ˊ(5L, TimeUnit.SECONDS);
             Scheduler scheduler = Schedulers.io();
-            OnSubscribeLift combined = new OnSubscribeLift<Long>(timer.jWN, scheduler);
+            OperatorSubscribeOn combined = new OperatorSubscribeOn<Long>(timer, scheduler, false);
 
             this.subscription = new dWe(RxJavaHooks.onCreate(combined))
                     .ˎ(AndroidSchedulers.mainThread(), false, RxRingBuffer.SIZE)

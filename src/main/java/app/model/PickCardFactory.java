@@ -1859,6 +1859,11 @@ public class PickCardFactory {
         }
     }
 
+    /** The subscription type a product entry sells (SubscriptionMapper). */
+    static SubscriptionType access$14700(ProductEntry entry) {
+        return entry.productType;
+    }
+
     /**
      * Likers products count only while the see quota is exhausted, and VIP products only for
      * unpaid users. Both bounds are inclusive, and times are compared as double milliseconds.

@@ -126,7 +126,7 @@ public class PrivilegeCardLayout extends FrameLayout {
             // 0 is View.VISIBLE.
             layout.badgeView.setVisibility(0);
             layout.avatarView.setBackgroundResource(2131231314);
-            PutongApp.imageLoader.loadImage(layout.avatarView,
+            PutongApp.imageLoader.load(layout.avatarView,
                   liker.mediaList.get(0).picture().urlForSize(DisplayUtils.dpToPx(42.0F)), true);
             // Counts of 99 and above show as "99+". For example, 150 shows "99+" and 98 shows
             // "98".

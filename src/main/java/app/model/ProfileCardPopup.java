@@ -191,7 +191,7 @@ public final class ProfileCardPopup {
             // location.
             CharSequence location = user.id.equals(PutongApp.accountManager.getCurrentUserId())
                     ? DateUtils2.formatDistance(user.geo.distance, true)
-                    : DateUtils2.formatLocation(user.geo);
+                    : DateUtils2.formatLocation(user.location, false, null, true);
             String desc = String.format(Locale.getDefault(), "%s\u7c89\u4e1d\uff0c%s", DateUtils2.formatCity(user.info.region.province.city),
                     location);
             this.descView.setText(desc);

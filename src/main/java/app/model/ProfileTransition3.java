@@ -191,8 +191,8 @@ public final class ProfileTransition3 extends Act.TransitionHelper {
             }
 
             if (pair.first.lastUser.isVip() && showVipStyle) {
-               pair.second.userInfoBox.setCompoundDrawablesWithIntrinsicBounds(null, null, act.getResources().getDrawable(2131233269), null);
-               pair.second.userInfoBox.setTextColor(Color.parseColor("#03aeff"));
+               pair.second.detailText.setCompoundDrawablesWithIntrinsicBounds(null, null, act.getResources().getDrawable(2131233269), null);
+               pair.second.detailText.setTextColor(Color.parseColor("#03aeff"));
             }
 
             // Profile controls return to place while the card photo grows into the page photo

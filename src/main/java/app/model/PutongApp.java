@@ -551,6 +551,30 @@ public class PutongApp extends Application {
         eventTracker.track(false, name, false, params);
     }
 
+    /** The time an ad shows, as the tracked events give it: now, in milliseconds. */
+    public static long getAdTime() {
+        return DateUtils2.now();
+    }
+
+    /**
+     * Wraps a request: once it has ended well, the named event is tracked with key and the value
+     * in the formatter's form. What the request gives passes on unchanged.
+     */
+    public static rx.Observable.Transformer trackEvent(final String name, final String key, final Object value,
+            final ValueFormatter formatter) {
+        return new rx.Observable.Transformer<Object, Object>() {
+            @Override
+            public rx.Observable<Object> call(rx.Observable<Object> source) {
+                return source.doOnCompleted(new rx.functions.Action0() {
+                    @Override
+                    public void call() {
+                        trackEvent(name, key, formatter.format(value));
+                    }
+                });
+            }
+        };
+    }
+
     public static void log(String name, Object... params) {
         trackEvent(name, params);
     }

@@ -84,18 +84,18 @@ final class RankItemClickAction implements Action1 {
 				}
 
 				// These order-status toasts return without tracking the click.
-				if(rankItem.sender.statuses.get(1).orderStatus == OrderStatus.pending) {
+				if(rankItem.sender.giftDetails.get(1).status == OrderStatus2.pending) {
 					ToastUtil.showToast(((Act) rankAdapter.owner.getContext()).getString(
 							user.gender == Gender.female ? 2131690249 : 2131690250), true, true);
 					break;
 				}
 
-				if(rankItem.sender.statuses.get(1).orderStatus == OrderStatus.userRefunded) {
+				if(rankItem.sender.giftDetails.get(1).status == OrderStatus2.userRefunded) {
 					ToastUtil.showToast(((Act) rankAdapter.owner.getContext()).getString(2131690251), true, true);
 					break;
 				}
 
-				if(rankItem.sender.statuses.get(1).orderStatus == OrderStatus.expired || rankItem.sender.statuses.get(1).orderStatus == OrderStatus.systemRefunded) {
+				if(rankItem.sender.giftDetails.get(1).status == OrderStatus2.expired || rankItem.sender.giftDetails.get(1).status == OrderStatus2.systemRefunded) {
 					ToastUtil.showToast(((Act) rankAdapter.owner.getContext()).getString(2131690245), true, true);
 					break;
 				}

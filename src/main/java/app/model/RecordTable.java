@@ -139,6 +139,10 @@ public final class RecordTable<T> {
         save(record, null);
     }
 
+    public final void upsert(T record) {
+        save(record, null);
+    }
+
     public final void delete(String id) {
         synchronized (this) {
             rows.remove(id);

@@ -228,8 +228,8 @@ public class RedPacketRadioView extends RelativeLayout {
         RedPacketEntranceConfig config = null;
         if (redPacket.verified) {
             // Latest value of the settings subject, if one was emitted.
-            Object latest = PutongApp.userSession.session.profile.config.kgo.kgr;
-            UserSettings settings = (UserSettings) (dWV.ॱᵎ(latest) ? dWV.ॱᵔ(latest) : null);
+            Object latest = PutongApp.userSession.giftRepository.settings.pending.getValue();
+            UserConfigs settings = (UserConfigs) (dWV.ॱᵎ(latest) ? dWV.ॱᵔ(latest) : null);
             if (settings != null) {
                 config = settings.redPacketsConfig;
             }
@@ -237,8 +237,8 @@ public class RedPacketRadioView extends RelativeLayout {
                 dismissTime = config.broadcastTimeDisappear;
             }
         } else {
-            Object latest = PutongApp.userSession.session.profile.config.kgo.kgr;
-            UserSettings settings = (UserSettings) (dWV.ॱᵎ(latest) ? dWV.ॱᵔ(latest) : null);
+            Object latest = PutongApp.userSession.giftRepository.settings.pending.getValue();
+            UserConfigs settings = (UserConfigs) (dWV.ॱᵎ(latest) ? dWV.ॱᵔ(latest) : null);
             if (settings != null) {
                 config = settings.redPacketsConfig;
             }
@@ -293,8 +293,8 @@ public class RedPacketRadioView extends RelativeLayout {
         RedPacketEntranceConfig config = null;
         this.photoDialog = null;
         Act act = this.activity;
-        Object latest = PutongApp.userSession.session.profile.config.kgo.kgr;
-        UserSettings settings = (UserSettings) (dWV.ॱᵎ(latest) ? dWV.ॱᵔ(latest) : null);
+        Object latest = PutongApp.userSession.giftRepository.settings.pending.getValue();
+        UserConfigs settings = (UserConfigs) (dWV.ॱᵎ(latest) ? dWV.ॱᵔ(latest) : null);
         if (settings != null) {
             config = settings.redPacketsConfig;
         }
@@ -361,7 +361,7 @@ public class RedPacketRadioView extends RelativeLayout {
                 if (!TextUtils.isEmpty(result.photoUrl)) {
                     PutongApp.ImageLoader.loadImage(successView.senderAvatarView, result.photoUrl);
                 }
-                GiftType giftType = result.giftType;
+                PlantKind giftType = result.status;
                 // Gift types not listed leave giftImage at 0, and the image view keeps its current
                 // image.
                 switch (giftType) {
@@ -405,11 +405,11 @@ public class RedPacketRadioView extends RelativeLayout {
                 failedView.titleView.setText("\u7ea2\u5305\u88ab\u62a2\u5149\u5566~");
                 failedView.messageView.setText(String.format("\u5171%s\u4e2a\u7ea2\u5305\u88abTA\u4eec\u62a2\u5149\u4e86",
                         String.valueOf(result.total)));
-                if (!CollectionUtils.isEmpty(result.receivers)) {
+                if (!CollectionUtils.isEmpty(result.rankItems)) {
                     // Orientation 0 is horizontal.
                     failedView.receiverList.setLayoutManager(new LinearLayoutManager(failedView.getContext(), 0, false));
                     // At most five receivers are listed; the total is passed separately.
-                    failedView.receiverList.setAdapter(failedView.new ReceiverAdapter(CollectionUtils.take(result.receivers, 5), result.total));
+                    failedView.receiverList.setAdapter(failedView.new ReceiverAdapter(CollectionUtils.take(result.rankItems, 5), result.total));
                 }
                 // Same as above: taps on the card stay off the overlay's close listener.
                 failedView.setOnClickListener(null);

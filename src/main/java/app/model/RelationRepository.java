@@ -1,6 +1,13 @@
 package app.model;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import rx.Observable;
+import rx.functions.Action1;
+import rx.functions.Func1;
+import rx.subjects.BehaviorSubject;
+import rx.subjects.PublishSubject;
 
 /**
  * The signed-in user's relations (friends and the places they share) and matches, as the friends
@@ -13,8 +20,24 @@ public final class RelationRepository {
     /** Users the signed-in user followed during this session, before a sync says so; remove drops them. */
     private final java.util.Set<String> followed = java.util.Collections.synchronizedSet(new java.util.HashSet<String>());
 
+    /** Each block or unblock: the user's id paired with whether the user is blocked now. */
+    public final PublishSubject<Pair3<String, Boolean>> blockChanges = PublishSubject.create();
+    /** The users blocked during this session, as blockChanges left them; empty until the first. */
+    public final BehaviorSubject<List<String>> blockedIds = BehaviorSubject.create();
+
     public RelationRepository(UserSession session) {
         this.session = session;
+        blockChanges.subscribe(new Action1<Pair3<String, Boolean>>() {
+            @Override
+            public void call(Pair3<String, Boolean> change) {
+                List<String> ids = blockedIds.hasValue() ? new ArrayList<>(blockedIds.getValue()) : new ArrayList<String>();
+                ids.remove(change.first);
+                if (Boolean.TRUE.equals(change.second)) {
+                    ids.add(change.first);
+                }
+                blockedIds.onNext(ids);
+            }
+        });
     }
 
     /** Records a follow made in this session. */
@@ -57,8 +80,20 @@ public final class RelationRepository {
         return UserSession.noServer("block");
     }
 
+    /** Blocks or unblocks the user on the server; blockChanges tells the new state once it is done. */
+    public final dWe<Object> setBlocked(final String userId, final boolean block) {
+        Observable<?> request = block ? block(userId) : UserSession.noServer("unblock");
+        return dWe.of(request.map(new Func1<Object, Object>() {
+            @Override
+            public Object call(Object result) {
+                blockChanges.onNext(new Pair3<>(userId, block));
+                return result;
+            }
+        }));
+    }
+
     /** Ends the relation with the user on the server. */
-    public final dWe<Object> remove(String userId) {
+    public final dWe<ApiResult> remove(String userId) {
         followed.remove(userId);
         return UserSession.noServer("relation remove");
     }

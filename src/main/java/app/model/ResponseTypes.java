@@ -148,6 +148,21 @@ public class ResponseTypes {
     public final Observable<ResultHolder<UserProfile7>> likeStream =
             likesSubject.map(result -> new ResultHolder<>(result.items, result.pagination));
 
+    /** The unread count of the see tab, under the name the badge pages read it by. */
+    public final BehaviorSubject<Integer> counts = countSubject;
+    /** The counts as changed on this device since the last sync (the user looked at the likers). */
+    public final PublishSubject<CountSnapshot> localCounts = PublishSubject.create();
+    public final Observable<CountSnapshot> extraCounts = localCounts;
+    public final Observable<CountSnapshot> updates = localCounts;
+    public final Observable<CountSnapshot> pending = localCounts;
+    public final Observable<LikeState> likeUpdates = localCounts.map(snapshot -> (LikeState) LikeStateMapper.INSTANCE.call(snapshot));
+    /** The like counts as changed on this device, as the privilege card reads them. */
+    public final Observable<LikeCounts> status = localCounts.map(snapshot -> (LikeCounts) LikeCountsMapper.instance.call(snapshot));
+    /** Fires once when subscribed and again each time the pages must read the counts again. */
+    public final Observable<DefaultHolder> changes = refreshTrigger.startWith(DefaultHolder.INSTANCE);
+    /** Fires each time the conversations are to be read again. */
+    public final dWe<DefaultHolder> conversationChanges = dWe.of(refreshTrigger);
+
     /** The swipes of this session: likes in all, likes and dislikes in a row. */
     public int likeCount;
     public int likeStreak;
@@ -385,6 +400,95 @@ public class ResponseTypes {
         refreshTrigger.onNext(DefaultHolder.INSTANCE);
     }
 
+    /** Puts the card of the user a push linked to on top of the stack. */
+    public final void openLinkUser(String id) {
+        if (id == null) {
+            return;
+        }
+        CardState state = cardById.get(id);
+        if (state == null) {
+            state = new CardState();
+            state.id = id;
+        }
+        ResultHolder<CardState> holder = cardSubject.getValue();
+        List<CardState> cards = new ArrayList<>();
+        cards.add(state);
+        if (holder != null && holder.items != null) {
+            for (CardState card : holder.items) {
+                if (card != state) {
+                    cards.add(card);
+                }
+            }
+        }
+        putCard(state);
+        cardSubject.onNext(new ResultHolder<>(cards, holder == null ? null : holder.error));
+    }
+
+    public final void showLinkedUser(String id) {
+        openLinkUser(id);
+    }
+
+    /**
+     * Puts the cards of the users an answer brings (a user a push, a link or a super like picked)
+     * on top of the stack, in the answer's order; emits the state of the card then on top (null
+     * when the answer brought none).
+     */
+    public final dWe<CardState> load(Observable<SyncBundle> request) {
+        return dWe.of(request.map(bundle -> {
+            Model data = bundle == null ? null : bundle.data;
+            CardState top = null;
+            if (data != null && data.userProfiles != null) {
+                for (int i = data.userProfiles.size() - 1; i >= 0; i--) {
+                    openLinkUser(data.userProfiles.get(i).id);
+                    top = cardById.get(data.userProfiles.get(i).id);
+                }
+            }
+            return top;
+        }));
+    }
+
+    public final dWe<CardState> insertCard(Observable<SyncBundle> request) {
+        return load(request);
+    }
+
+    /** Forgets the cards the session holds. */
+    public final void clearCache() {
+        resetCards();
+    }
+
+    /**
+     * What the no-match dialog shows when the stack runs out: how many likers the user has not
+     * matched, and their avatars.
+     */
+    public final Observable<Pair3> loadNoMatchInfo() {
+        CountSnapshot snapshot = sourceSubject.getValue();
+        List<String> avatars = new ArrayList<>();
+        int count = 0;
+        if (snapshot != null) {
+            count = snapshot.likeCount;
+            for (UserProfile7 liker : snapshot.likers) {
+                String url = liker.getAvatarUrl();
+                if (url != null) {
+                    avatars.add(url);
+                }
+            }
+        }
+        return Observable.just(new Pair3(count, avatars));
+    }
+
+    /**
+     * Sends the address book with the user's choices (match with contacts, hide from them); once
+     * sent, the session keeps the choice to hide from contacts.
+     */
+    public final Observable<Unit> uploadContacts(final ContactSettings settings) {
+        return UserSession.<Unit>noServer("contacts upload").doOnNext(done -> {
+            UserSession session = PutongApp.userSession;
+            if (session != null) {
+                session.blockContacts.onNext(Boolean.TRUE.equals(settings.blockContacts));
+            }
+        });
+    }
+
     /** Forgets the counts and the last look at the see tab. */
     public final void reset() {
         countSubject.onNext(0);
@@ -412,6 +516,15 @@ public class ResponseTypes {
     public final void updateSeenTime(long time) {
         lastSeenSubject.set(time > 0 ? time : System.currentTimeMillis());
         countSubject.onNext(0);
+        CountSnapshot last = sourceSubject.getValue();
+        if (last != null) {
+            CountSnapshot seen = SnapshotMapper.INSTANCE.call(last);
+            seen.unreadCount = 0;
+            seen.newLikes = 0;
+            seen.newVisitors = 0;
+            seen.unread = 0;
+            localCounts.onNext(seen);
+        }
     }
 
     // ---- what the compiler-made callbacks reach

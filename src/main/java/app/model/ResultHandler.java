@@ -2,9 +2,9 @@ package app.model;
 
 public final class ResultHandler implements Action1 {
     private final LiveSquareMedalPresenter presenter;
-    private final UserProfile profile;
+    private final UserProfile7 profile;
 
-    public ResultHandler(LiveSquareMedalPresenter liveSquareMedalPresenter, UserProfile userProfile) {
+    public ResultHandler(LiveSquareMedalPresenter liveSquareMedalPresenter, UserProfile7 userProfile) {
         this.presenter = liveSquareMedalPresenter;
         this.profile = userProfile;
     }

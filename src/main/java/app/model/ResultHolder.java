@@ -12,10 +12,10 @@ public final class ResultHolder<T> {
    public final ListMeta paging;
 
    /**
-    * True while more may follow: the meta is missing, or its paging names a next page.
+    * True when the meta is missing, or when its status carries an error code.
     */
    public final boolean hasError() {
-      return this.error == null || this.error.paging.nextUrl != null;
+      return this.error == null || this.error.status.errorCode != null;
    }
 
    public ResultHolder(List<T> items, ListMeta error) {

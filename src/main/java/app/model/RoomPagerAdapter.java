@@ -137,7 +137,7 @@ public final class RoomPagerAdapter extends ViewRecycleAdapter<Object> implement
     }
 
     @Override
-    public final Observable bindUntilRecycled(LifecycleSource lifecycleSource, Observable source) {
+    public final dWe bindUntilRecycled(LifecycleSource lifecycleSource, Observable source) {
         View passalong_view = this.currentView2;
         Observable<EventType2> lifecycle = lifecycleSource.lifecycle();
         Observable mapped = (Observable) StatusPairMapper.instance.call(lifecycle);
@@ -146,7 +146,7 @@ public final class RoomPagerAdapter extends ViewRecycleAdapter<Object> implement
         OnSubscribeFilter viewFilter = new OnSubscribeFilter<>(viewChannel, sameViewFilter);
         Observable combined = mapped.mergeWith(Observable.unsafeCreate(viewFilter));
         ViewSourceCallable sourceFactory = new ViewSourceCallable(source);
-        return Observable.create(new StreamOps.DeferredSubscribe(sourceFactory, combined, true));
+        return dWe.of(Observable.create(new StreamOps.DeferredSubscribe(sourceFactory, combined, true)));
     }
 
     /**

@@ -116,7 +116,7 @@ public final class SeeBubbleAdapter extends ViewRecycleAdapter<Object> {
             itemView.avatarView.setLayoutParams(avatarParams);
             itemView.avatarRing.setLayoutParams(ringParams);
             // The user needs at least one picture, because get(0) on an empty list throws.
-            ImageLoader.INSTANCE.load(itemView.avatarView, user.mediaList.get(0).getThumbnail().getUrl(), true);
+            ImageLoader.INSTANCE.load(itemView.avatarView, user.mediaList.get(0).getThumbnail().url(), true);
             // Progress and reveal are reset on every bind, so a revealed bubble replays its
             // animation from zero.
             itemView.progressBar.setMax(100);

@@ -21,6 +21,7 @@ public final class SessionDatabase {
     public final RecordTable<UserProfile7> contentStore = store;
     /** The moments stored on the device, by their local ids. */
     public final RecordTable<Moment> momentDao = new RecordTable<>(moment -> String.valueOf(moment.localId));
+    public final RecordTable<Moment> moments = momentDao;
     /** The cards the card search found, and the conversations. */
     public final RecordTable<Card> cardDao = RecordTable.records();
     public final RecordTable<Conversation> conversations = RecordTable.records();
@@ -29,6 +30,8 @@ public final class SessionDatabase {
     public final RecordTable<ListMeta> metaStore = new RecordTable<>(meta -> meta.id);
     public final RecordTable<LetterInfo> membershipCache = new RecordTable<>(membership -> membership.id);
     public final RecordTable<PrivateQuestion> questionCache = new RecordTable<>(question -> question.id);
+    /** The texts of the profile questions, as the answers on a profile show them. */
+    public final RecordTable<Question2> questionTexts = RecordTable.records();
     /** The readers of the in-memory rows name the store itself. */
     public final SessionDatabase cache = this;
 

@@ -2,6 +2,7 @@ package app.model;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.PorterDuff;
 import android.graphics.Rect;
 import android.graphics.drawable.NinePatchDrawable;
 import android.os.Build;
@@ -48,6 +49,19 @@ public class ShadowButton extends StyledCompoundButton {
     public void setDrawShadow(boolean drawShadow) {
         this.drawShadow = drawShadow;
         // Invalidating makes the change show on the next draw.
+        invalidate();
+    }
+
+    /**
+     * Whether the shadow takes the colour of the button's text instead of the nine-patch's own
+     * grey.
+     */
+    public void setShadowColorSameWihtShader(boolean same) {
+        if (same) {
+            shadowPainter.drawable.setColorFilter(getCurrentTextColor(), PorterDuff.Mode.SRC_IN);
+        } else {
+            shadowPainter.drawable.clearColorFilter();
+        }
         invalidate();
     }
 

@@ -85,7 +85,7 @@ public class SpecialAttentionCard extends LinearLayout {
                 new Object[]{"externalData.group_name", AbTestFlags.getGroupName(), "showFrom", "specialAttentionHome"});
         // Progress is cleared by access$10800 on success or access$11500 on error.
         act.showProgress(2131690204, true);
-        adapter.bindRequest(act, PutongApp.attentionApi.cancelSpecialAttention(profile.id, true, true))
+        adapter.bindUntilRecycled(act, PutongApp.attentionApi.cancelSpecialAttention(profile.id, true, true))
                 .subscribe(new AttentionPairCallback(act, adapter, position), new AttentionThrowableCallback(act));
     }
 

@@ -53,7 +53,7 @@ public final class SyncBundle extends BaseMessage implements Cloneable, Serializ
 		// loops throw.
 		if (!CollectionUtils.isNullOrEmpty(data.places)) { for (Place3 place : data.places) places.put(place.owner.id, place); }
 
-		for (UserProfile6 profile : data.profiles) {
+		for (UserProfile7 profile : data.profiles) {
 			// When a map is empty, the profile field keeps whatever value it had. When the map is
 			// non-empty, a profile with no match is set to null.
 			if (conversationStates.size() != 0) {
@@ -124,7 +124,7 @@ public final class SyncBundle extends BaseMessage implements Cloneable, Serializ
 				// Only the first profile with a matching id receives the setting. The search is
 				// settings × profiles comparisons.
 				search: {
-					for (UserProfile6 profile : data.profiles) {
+					for (UserProfile7 profile : data.profiles) {
 						if (TextUtils.equals(datingSetting.id, profile.id)) {
 							profile.datingProfile = datingSetting.datingMode;
 							break search;

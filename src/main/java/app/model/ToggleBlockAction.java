@@ -19,7 +19,7 @@ final class ToggleBlockAction implements VoidCallback2 {
         act.showProgress(2131690204, true);
         // Requests the opposite of the current state: a blocked author is unblocked, anyone else
         // is blocked.
-        Observable blockResult = PutongApp.userSession.relations.blockApi.setBlocked(post.userId, !z);
+        Observable blockResult = PutongApp.userSession.relations.setBlocked(post.userId, !z);
         blockResult.subscribe(new BlockResultCallback(act, z, post), new ActCallback(act));
     }
 

@@ -57,7 +57,7 @@ public final class UserMenus {
                 if ((!"from_nearby_falls_feed".equals(source) || fromFeed)
                     && (UserProfile7.canInteract(user) || isFollowing(user))) {
                     final Object idCollection =
-                        PutongApp.userSession.relations.blockApi.config.cache.blockedIds;
+                        PutongApp.userSession.relations.blockedIds.getValue();
 
                     // With no cached blocked ids, the author counts as not blocked.
                     final List list = ChatStateHolder.isPresent(idCollection) ?

@@ -1504,6 +1504,30 @@ public class UserSession implements UserFlags {
             recentItems.removeAll(items);
             recentItems.addAll(items);
         }
+        recentRooms.onNext(recentSnapshot());
+    }
+
+    /** The recent list each time it changes, as the live room's pager pages through it. */
+    public final rx.subjects.BehaviorSubject<java.util.List<Object>> recentRooms =
+            rx.subjects.BehaviorSubject.create((java.util.List<Object>) new java.util.ArrayList<Object>());
+
+    /** Empties the recent list, once the live room has no next room to offer. */
+    public final void clearRecent() {
+        synchronized (recentItems) {
+            recentItems.clear();
+        }
+        recentRooms.onNext(recentSnapshot());
+    }
+
+    /** The recent list as it stands when the stream is subscribed. */
+    public final Observable<java.util.List<Object>> loadRecentLives() {
+        return Observable.fromCallable(this::recentSnapshot);
+    }
+
+    private java.util.List<Object> recentSnapshot() {
+        synchronized (recentItems) {
+            return new java.util.ArrayList<>(recentItems);
+        }
     }
 
     /** Shows the notice once its retry emits. */
@@ -1558,5 +1582,12 @@ public class UserSession implements UserFlags {
 
     public final dWe<DefaultHolder> send(String path, ContentItem content) {
         return noServer("content " + path);
+    }
+
+    /** The content pages' requests to a url of the app's servers, with the page's item (see send). */
+    public final UserSession friendManager = this;
+
+    public final dWe<DefaultHolder> fetch(String path, ContentItem content) {
+        return send(path, content);
     }
 }

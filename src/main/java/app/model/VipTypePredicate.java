@@ -1,5 +1,4 @@
 package app.model;
-import rx.functions.Func1;
 
 /**
  * True only when the item's privacyType is exactly the captured type. Paired VIP/SVIP types do not

@@ -1,7 +1,6 @@
 package app.model;
 
 import com.p1.mobile.putong.newui.topic.vote.TopicVoteAggregationFeedFrag;
-import rx.functions.Func1;
 
 /**
  * Matches the comment with the same id.

@@ -120,6 +120,20 @@ public class dWe<T> extends Observable<T> {
         return of(flatMap(mapper));
     }
 
+    /**
+     * The next step of a chain: each value goes to step; a step that gives an observable is
+     * waited for and its values passed on, any other result is passed on as it is.
+     */
+    public final dWe<Object> then(final Func1 step) {
+        return of(flatMap(new Func1<T, Observable<Object>>() {
+            @Override
+            public Observable<Object> call(T value) {
+                Object result = step.call(value);
+                return result instanceof Observable ? (Observable<Object>) result : Observable.just(result);
+            }
+        }));
+    }
+
     public final <R> dWe<R> ʻ(Func1<? super T, ? extends Observable<? extends R>> mapper) {
         return of(switchMap(mapper));
     }

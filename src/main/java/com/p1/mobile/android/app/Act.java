@@ -37,6 +37,7 @@ import app.model.GestureTracker;
 import app.model.LifecycleSource;
 import app.model.PageCallback;
 import app.model.PrefValue;
+import app.model.IntPref;
 import app.model.Source;
 import app.model.ValueCallback;
 import app.model.dWe;
@@ -1520,10 +1521,19 @@ public class Act extends AppCompatActivity implements AttachListenerHolder, Life
             int keyboardHeight = shown ? height - visible.bottom : 0;
             if (keyboardHeight != lastHeight) {
                 lastHeight = keyboardHeight;
+                if (keyboardHeight > 0) {
+                    keyboardHeightPref.setValue(keyboardHeight);
+                }
                 listener.call(shown, keyboardHeight);
             }
         }
     }
+
+    /**
+     * The height the soft keyboard last opened to, 0 until it has opened once; screens that lay
+     * out a panel in its place read it before the keyboard shows.
+     */
+    public static final IntPref keyboardHeightPref = new IntPref("keyboard_height", 0);
 
     public static void removeKeyboardListener(View root, ViewTreeObserver.OnGlobalLayoutListener listener) {
         root.getViewTreeObserver().removeOnGlobalLayoutListener(listener);
@@ -1854,6 +1864,15 @@ public class Act extends AppCompatActivity implements AttachListenerHolder, Life
         return getCurrentDialog() != null;
     }
 
+    /** A request in flight is one whose progress dialog shows; cancelling that dialog drops it. */
+    public boolean hasPendingRequest() {
+        return isProgressShowing();
+    }
+
+    public Dialog pendingRequest() {
+        return getCurrentDialog();
+    }
+
     /**
      * Whether the user may cancel the progress dialog.
      */
@@ -2087,6 +2106,22 @@ public class Act extends AppCompatActivity implements AttachListenerHolder, Life
 
     public void setHomeAsUpEnabled(boolean enabled) {
         setBackEnabled(enabled);
+    }
+
+    // Other names screens give setters the activity has, as the other copies of those screens
+    // call them: setupWindow for setHomeAsUpEnabled (caption), setPreloadEnabled for
+    // setSwipeBackEnabled (post), setLoadingOnStart for the system's setImmersive (video edit).
+
+    public void setupWindow(boolean enabled) {
+        setHomeAsUpEnabled(enabled);
+    }
+
+    public void setPreloadEnabled(boolean enabled) {
+        setSwipeBackEnabled(enabled);
+    }
+
+    public void setLoadingOnStart(boolean enabled) {
+        setImmersive(enabled);
     }
 
     public void setToolbarTitle(String title, boolean showBack) {
@@ -2845,6 +2880,10 @@ public class Act extends AppCompatActivity implements AttachListenerHolder, Life
     }
 
     public <T> Observable<T> runWithProgress(Object supplier, boolean whileStarted) {
+        return withLoading(supplier, whileStarted);
+    }
+
+    public <T> Observable<T> bindProgress(Object supplier, boolean whileStarted) {
         return withLoading(supplier, whileStarted);
     }
 

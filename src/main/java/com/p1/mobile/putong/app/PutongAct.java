@@ -170,6 +170,8 @@ public class PutongAct extends Act implements PageInterface {
     public static boolean isInit = true;
 
     private static final int REQUEST_CODE_PICKER = 786;
+    /** The croppers' request code; they hand the saved file back under "path". */
+    public static final int REQUEST_CODE_CROP = 24576;
 
     private WeakReference<Dialog2> matchDialog;
 
@@ -181,6 +183,11 @@ public class PutongAct extends Act implements PageInterface {
     protected IInAppBillingService billingService;
 
     protected TrackingEvent purchaseHelper = null;
+    /**
+     * The page's tracker, made as the screen is created so that a subclass may rename its page
+     * while it reads its extras; the tracker made on each resume keeps that name.
+     */
+    public TrackingEvent pageTracker;
 
     private UiMode uiMode = UiMode.normal;
     public int pickerMode;
@@ -401,9 +408,18 @@ public class PutongAct extends Act implements PageInterface {
     }
 
     @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        pageTracker = new TrackingEvent(this);
+        super.onCreate(savedInstanceState);
+    }
+
+    @Override
     public void onResumeSetup() {
         super.onResumeSetup();
         purchaseHelper = new TrackingEvent(this);
+        if (pageTracker != null && !pageTracker.tracking.name.equals(pageTracker.tracking.pageName)) {
+            purchaseHelper.tracking.pageName = pageTracker.tracking.pageName;
+        }
     }
 
     /**
@@ -875,6 +891,24 @@ public class PutongAct extends Act implements PageInterface {
     public void onAdditionalItems(final List<Media> items) {
     }
 
+    /**
+     * The file a cropper saved: the picker returns it as the single pick, the album preview puts
+     * it in place of the photo it edited. Each screen overrides the hook it uses.
+     */
+    public void returnSingleImage(String path) {
+    }
+
+    public void onPhotoEdited(String path) {
+    }
+
+    /** A photo just taken with the camera, by its file path. */
+    public void onImagePathChosen(String path) {
+    }
+
+    /** A video just recorded with the camera, by its file path. */
+    public void returnAsSelection(String path) {
+    }
+
     public static void startPickerResult(PutongAct putongAct, Intent intent) {
         putongAct.startActivityForResult(intent, REQUEST_CODE_PICKER);
     }
@@ -1152,6 +1186,11 @@ public class PutongAct extends Act implements PageInterface {
                 PaymentOrder order = PaymentOrder.newDefaultInstance();
                 order.orderStatus = (OrderStatus.failed);
                 PutongApp.paymentHub.purchaseSubject.onNext(order);
+            }
+        } else if (requestCode == REQUEST_CODE_CROP) {
+            if (resultCode == Activity.RESULT_OK && data != null && data.getStringExtra("path") != null) {
+                onPhotoEdited(data.getStringExtra("path"));
+                returnSingleImage(data.getStringExtra("path"));
             }
         } else if (requestCode == 1011) {
             String result = "";

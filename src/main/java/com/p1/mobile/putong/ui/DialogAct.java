@@ -40,6 +40,10 @@ public class DialogAct extends AppCompatActivity {
         return dlog;
     }
 
+    public static Intent newIntent(Context c, int dialogType, Serializable payload) {
+        return createIntent(c, dialogType, payload);
+    }
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

@@ -256,7 +256,7 @@ public class PictureView extends FrameLayout implements View.OnClickListener,
                     && realMedia.source == SourceType.raw) {
                 VideoKit videoKit = new VideoKit(new VideoMetadata(
                         FileUtils3.pathOf(realMedia.url)), square);
-                realMedia.mimeType = "video/mp4";
+                realMedia.description = "video/mp4";
                 realMedia.dimension = new Dimension(
                         videoKit.rotatedVideoDimension());
                 realMedia.duration = videoKit.duration;

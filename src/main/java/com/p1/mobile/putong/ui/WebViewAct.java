@@ -22,6 +22,8 @@ import java.util.Map;
 
 import app.model.EventType2;
 import app.model.Func1;
+import app.model.JsBridge;
+import app.model.MediaPickListener;
 import app.model.ParamMap;
 import app.model.ShareTarget2;
 import app.model.TrayWebViewClient;
@@ -30,7 +32,7 @@ import app.model.WebViewBundleAction;
 import app.model.WebViewResultHandler;
 import app.model.WebViewStringMapper;
 
-public class WebViewAct extends PutongAct {
+public class WebViewAct extends PutongAct implements MediaPickListener {
 
     public ShareTarget2 webView;
     public ProgressBar progressBar;
@@ -45,6 +47,8 @@ public class WebViewAct extends PutongAct {
     /** Set by screens that show their page without a title bar. */
     protected boolean hideTitle;
     public VoidCallback2 loadCallback = null;
+    /** The page's bridge to the app, made by createHandler once the view exists; null for none. */
+    public JsBridge handler;
 
     @Override
     public void onPreCreate(Bundle savedInstanceState) {
@@ -59,7 +63,17 @@ public class WebViewAct extends PutongAct {
     }
 
     public Object getJsInterface() {
+        return handler;
+    }
+
+    /** The bridge a screen gives its page; a plain web screen gives none. */
+    public JsBridge createHandler() {
         return null;
+    }
+
+    /** The web view client of this screen; links it takes over go to createUrlLoader. */
+    public TrayWebViewClient createWebViewHelper() {
+        return new TrayWebViewClient(activity, createUrlLoader());
     }
 
     public Func1<String, Boolean> createUrlLoader() {
@@ -136,7 +150,7 @@ public class WebViewAct extends PutongAct {
             if (getJsInterface() != null) {
                 webView.addJavascriptInterface(getJsInterface(), "tantan");
             }
-            TrayWebViewClient webClient = new TrayWebViewClient(activity, createUrlLoader());
+            TrayWebViewClient webClient = createWebViewHelper();
             webClient.captchaLoadListener = newWebListener();
             if (useWideViewPort) {
                 webView.getSettings().setUseWideViewPort(true);
@@ -179,6 +193,7 @@ public class WebViewAct extends PutongAct {
         errorView = (FrameLayout) ((ViewGroup) v).getChildAt(2);
         bottomBar = (FrameLayout) ((ViewGroup) v).getChildAt(3);
         bottomBarIcon = (ImageView) ((ViewGroup) ((ViewGroup) ((ViewGroup) v).getChildAt(3)).getChildAt(0)).getChildAt(0);
+        handler = createHandler();
         return v;
     }
 

@@ -601,7 +601,7 @@ public abstract class NewHomeBaseFrag extends PutongFrag {
                     PickCardFactory.CardType vipUndo = PickCardFactory.CardType.vip_undo;
                     // The current profile must have at least one media item, or get(0) throws.
                     PickCardFactory.setSourceAvatar(vipUndo,
-                            PutongApp.sessionHolder.notifyManager.currentProfile.media.get(0).getPhoto().url);
+                            PutongApp.sessionHolder.notifyManager.undoProfile.media.get(0).getPhoto().url);
                     GuideLauncher.showGuide(act, purchaseType, vipUndo, false, "undoLimit");
                     return handled;
                 }
@@ -622,7 +622,7 @@ public abstract class NewHomeBaseFrag extends PutongFrag {
     }
 
     private static boolean hasUserProfile() {
-        return PutongApp.sessionHolder.notifyManager.currentProfile != null;
+        return PutongApp.sessionHolder.notifyManager.undoProfile != null;
     }
 
     /**
@@ -2899,7 +2899,7 @@ public abstract class NewHomeBaseFrag extends PutongFrag {
         private final Map<String, UserProfile> userCache = new HashMap<>();
 
         @Override
-        public final void bindCard(View view, Object item, int startPosition, int position) {
+        public final void bindItem(View view, Object item, int viewType, int position) {
             ResponseTypes.CardState card = (ResponseTypes.CardState) item;
             ProfileCardView cardView = (ProfileCardView) view;
             if (AbTestUtils.isSwipeCarousel()) {

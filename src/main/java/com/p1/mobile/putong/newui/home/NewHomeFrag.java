@@ -69,6 +69,7 @@ import app.model.CardContainer;
 import app.model.HomeClickListener;
 import app.model.CardInfoLayout;
 import app.model.CardPager;
+import app.model.SideMenuPanel;
 import app.model.CardPagerLayoutListener;
 import app.model.CardProfileTransition;
 import app.model.CardTabFilter;
@@ -255,6 +256,11 @@ public class NewHomeFrag extends NewHomeBaseFrag {
   public NoLocationView noLocationView;
   /** The host's bottom tab bar, which the profile transitions hide and show again. */
   public TabBarView bottomTabsCopy;
+  /**
+   * The card stack whose top card the profile transitions and the voice-signature reset read. The
+   * pager layouts hold no stack, so it stays null unless a stack layout sets it.
+   */
+  public SideMenuPanel swipeStackCopy;
   public TagView cardTagView;
   private TitleGuideController titleGuide;
   BoostTicker boostTicker;

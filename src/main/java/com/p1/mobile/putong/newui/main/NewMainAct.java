@@ -115,6 +115,7 @@ import app.model.NavigationAction;
 import app.model.NewMainCallbackA;
 import app.model.NewMainCallbackB;
 import app.model.NewMainCallbackC;
+import app.model.Callback;
 import app.model.Pair3;
 import app.model.PickCardFactory;
 import app.model.PopupDialogs;
@@ -829,7 +830,11 @@ public class NewMainAct extends NewMainBaseAct implements TabBarView.TabClickLis
 
         if (currentFragmenet instanceof NewHomeFrag) {
             NewHomeFrag homeFrag = ((NewHomeFrag) currentFragmenet);
-            items.addAll(homeFrag.getDebugMenuItems());
+            // The home entries take a value; here they run without one.
+            for (Pair3<String, Callback> item : homeFrag.getDebugMenuItems()) {
+                final Callback action = item.second;
+                items.add(CollectionUtils.pairOf(item.first, (VoidCallback2) action::invoke));
+            }
         }
         return items;
     }

@@ -82,7 +82,6 @@ import app.model.Pair3;
 import app.model.MainCallbackG;
 import app.model.PopupDialogs;
 import app.model.PushIntentHelper;
-import app.model.PutongAct;
 import app.model.MainRunnableE;
 import app.model.MainRunnableC;
 import app.model.RequestFactory;
@@ -693,7 +692,7 @@ public abstract class NewMainBaseAct extends LauncherAct implements TrackingHook
   }
 
   public static void setDebugValue(String text) {
-    ((PutongAct) PutongAct.instance).channel.set(text);
+    PutongApp.channel = text;
   }
 
   public static void setDebugCookie(String text) {

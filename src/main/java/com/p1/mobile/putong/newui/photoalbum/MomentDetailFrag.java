@@ -627,7 +627,7 @@ public class MomentDetailFrag extends PutongFrag {
                 String ownerId = this.ownerId;
                 String momentId = MomentDetailFrag.this.momentId;
                 commentItemView.comment = comment;
-                commentItemView.dataSource = dataSource;
+                commentItemView.presenter = dataSource;
                 UserProfile7 author = dataSource.findAlbumByKey(comment.owner);
                 // The author must have at least one photo, because the avatar is taken from the
                 // first one.

@@ -489,11 +489,11 @@ public class NewMineTabFrag extends PutongFrag implements AppBarLayout.OnOffsetC
           && profile.verifications.face.liveness != null
           && profile.verifications.face.liveness.status == VerificationStatus.verified
           && profile.stats.faceVerification.visible) {
-        ViewUtils.setVisible(header.faceVerifiedBadge, true);
+        ViewUtils.setVisible(header.photoSlotB, true);
         ViewUtils.setVisible(header.photoSlotA, false);
       } else {
         ViewUtils.setVisible(header.photoSlotA, profile.isVerified());
-        ViewUtils.setVisible(header.faceVerifiedBadge, false);
+        ViewUtils.setVisible(header.photoSlotB, false);
       }
 
       List<AccountTag> tags = profile.tags;
@@ -675,7 +675,7 @@ public class NewMineTabFrag extends PutongFrag implements AppBarLayout.OnOffsetC
    * state. This reads frag.profile, so a profile must have been bound first.
    */
   public static void bindHeaderBackground(NewMineTabFrag frag, ResponseTypes.CountSnapshot snapshot) {
-    UserProfile firstProfile = CollectionUtils.firstOrNull(snapshot.profiles);
+    UserProfile7 firstProfile = CollectionUtils.firstOrNull(snapshot.profiles);
     MineTabHeaderView statsHeader = frag.statsHeader;
     int unread = snapshot.unread;
     boolean active = frag.profile.isActiveState();

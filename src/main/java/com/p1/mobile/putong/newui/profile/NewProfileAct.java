@@ -169,6 +169,16 @@ public class NewProfileAct extends PutongAct {
         }
     }
 
+    /** newIntentWithEdit under the name the home screen calls. */
+    public static Intent intent(Context context, String userId, String from, boolean showButtons, boolean isEdit) {
+        return newIntentWithEdit(context, userId, from, showButtons, isEdit);
+    }
+
+    /** newIntent under the name the home screen calls, as NewProfileOptAct.intent reads the same int. */
+    public static Intent intent(Context context, String userId, String from, boolean showButtons, boolean isEdit, int scenarioColor) {
+        return newIntent(context, userId, from, showButtons, isEdit, scenarioColor);
+    }
+
     public static Intent createIntent(Context context, String userId, String from, boolean needButtons) {
         return newIntentWithButtons(context, userId, from, needButtons);
     }

@@ -312,7 +312,7 @@ public class NewProfileEditAct extends ProfileMediaAct {
     public final void showPhoto(int currentPage) {
         // Tracks the add-picture click only when the requested slot is the fragment's current
         // page.
-        if (profileFrag != null && profileFrag.currentPage == currentPage) {
+        if (profileFrag != null && profileFrag.viewPager.currentItem == currentPage) {
             PutongApp.eventTracker.track(true, "profile_edit.add_picture.click", false, new Object[0]);
         }
         this.pendingImageIndex = currentPage;

@@ -70,6 +70,7 @@ import app.model.UiHandler;
 import app.model.InfoFragVoidAction;
 import app.model.UserSession;
 import app.model.UserProfile;
+import app.model.UserProfile7;
 import app.model.ValueCallback;
 import app.model.ViewUtils;
 import app.model.VoidCallback2;
@@ -137,7 +138,7 @@ public class NewProfileInfoFrag extends PutongFrag implements ProfileInfoView {
                 throw (IOException) null;
             }
             // If the read throws IOException, the dictionary stays null.
-            interestProfile = InterestProfile.jsonAdapter.fromJson(
+            interestProfile = InterestProfile.jsonAdapter.fromStream(
                     PutongApp.application.getResources().openRawResource(2131623936));
         } catch (IOException e) {
             // without the dictionary, tag editing stays disabled
@@ -277,7 +278,7 @@ public class NewProfileInfoFrag extends PutongFrag implements ProfileInfoView {
         ViewUtils.setVisible(itemsContainer, !extendProfile.answers.isEmpty());
         if (!this.isSelf) {
             UserSession userModel = PutongApp.models.userModel;
-            UserProfile userProfile = userModel.owner.store.users.findById(this.userId);
+            UserProfile7 userProfile = userModel.findById(this.userId);
             // The verified style is applied here but never removed by a later refresh.
             if (userProfile != null && userProfile.isVerified()) {
                 ViewUtils.applyStyle(this.rootLayout, 2131298493, 2131296289);

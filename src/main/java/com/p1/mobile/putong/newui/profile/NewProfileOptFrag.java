@@ -553,18 +553,18 @@ public abstract class NewProfileOptFrag extends AutoReleaseVideoFrag
         // the dialog opens. It is skipped when rhs is false, when no super-like info is loaded, or
         // when the region is overseas and Google Pay is the payment config. It returns true only
         // when the guide was shown.
-        if (rhs && !((Boolean) PutongApp.core.state.superLikeGuideShown.get())
-                && PutongApp.core.superLikeInfo != null
+        if (rhs && !((Boolean) PutongApp.core.notifyManager.superLikeIntroShown.get())
+                && PutongApp.core.currentMatch.superLikeLimit != null
                 && (!RegionConfig.isOverseas() || !PaymentConfig.isGooglePay())) {
-            PutongApp.core.state.superLikeGuideShown.set(true);
+            PutongApp.core.notifyManager.superLikeIntroShown.set(true);
             PopupDialogs.showSuperLikeGuide(
                     getActivityInstance(),
                     true,
                     userInfo.name,
                     "" + Math.min(
-                            PutongApp.core.superLikeInfo.count.remaining,
-                            PutongApp.core.superLikeInfo.count.total
-                                    - PutongApp.core.superLikeInfo.count.used),
+                            PutongApp.core.currentMatch.superLikeLimit.remaining,
+                            PutongApp.core.currentMatch.superLikeLimit.limit
+                                    - PutongApp.core.currentMatch.superLikeLimit.count),
                     userInfo.gender == Gender.male,
                     new SuperLikeGuideConfirm(this), SuperLikeGuideCancel.INSTANCE);
             return true;

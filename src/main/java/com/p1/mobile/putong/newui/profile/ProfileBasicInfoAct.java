@@ -235,7 +235,7 @@ public class ProfileBasicInfoAct extends PutongAct {
                 secondValueView.setHint(2131690820);
             }
             editAction.setText(2131690995);
-            birthdayView.setText(DateUtils2.birthdayFormat.format(user.profile.birthday));
+            birthdayView.setText(DateUtils2.birthdayFormat.format(user.preferences.birthdate));
             editAction.setClickable(true);
         } else {
             editAction.setText(2131690870);
@@ -793,11 +793,11 @@ public class ProfileBasicInfoAct extends PutongAct {
     }
 
     public static Double getBirthday(ProfileBasicInfoAct act) {
-        return act.editingUser.profile.birthday;
+        return act.editingUser.preferences.birthdate;
     }
 
     public static void setBirthday(ProfileBasicInfoAct act, Double birthday) {
-        act.editingUser.profile.birthday = birthday;
+        act.editingUser.preferences.birthdate = birthday;
         act.renderUser(act.editingUser);
     }
 

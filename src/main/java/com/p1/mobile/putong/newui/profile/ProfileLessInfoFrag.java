@@ -713,6 +713,16 @@ public class ProfileLessInfoFrag extends PutongFrag {
         }
     }
 
+    /** Fetches the signed-in user once more and binds it; the main screen calls it on the Me tab. */
+    public final void refreshInfo() {
+        refreshInfo(this);
+    }
+
+    public static void refreshInfo(ProfileLessInfoFrag frag) {
+        PutongApp.core.users.requestUser(PutongApp.accountManager.getAccountId(), false, false).ˬˏ(1)
+                .ॱˋ(user -> bindUser(frag, user));
+    }
+
     /**
      * Binds the profile header and rows. The avatar uses the first photo, so the profile must have
      * at least one.

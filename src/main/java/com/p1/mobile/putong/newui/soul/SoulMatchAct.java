@@ -16,7 +16,7 @@ import java.util.ArrayList;
 
 import l.MatchPresenter;
 import l.MatchView;
-import l.AnimConfig;
+import app.model.AnimConfig;
 import app.model.AnimatorFactory2;
 import app.model.MatchEvents;
 import l.SwipeEvents;
@@ -82,7 +82,7 @@ public class SoulMatchAct extends PutongAct {
         // This mutates the shared AnimConfig singleton, so the 300/13 spring stays in effect for
         // later spring users, not only this page.
         AnimConfig.getInstance().getSpring()
-                .springConfig = new BounceSpringConfig(300.0, 13.0);
+                .config = new BounceSpringConfig(300.0, 13.0);
         // All nine animators end at value 1, undoing the zero alpha set in prepareEnterAnimation.
         // OvershootInterpolator(2) makes each scale pass 1 before settling.
         ArrayList<Animator> anims = Lists.newArrayList(

@@ -95,6 +95,9 @@ import app.model.BaseTabLayout;
 import app.model.DefaultHolderMapper;
 import app.model.BillingHelper;
 import app.model.Bindable;
+import app.model.ResponseTypes;
+import app.model.SlidingMenuContainer;
+import app.model.TabAnimation;
 import app.model.BindPhoneGuide;
 import app.model.BindingManager;
 import app.model.BooleanPreference;
@@ -169,13 +172,13 @@ import app.model.UpdateChecker;
 import app.model.UserProfile7;
 import app.model.UserConfigs;
 import app.model.VipAbTest;
-import app.model.VipImageTarget;
+import app.model.ShowcaseResult;
 import app.model.VipStatus;
 import app.model.ViewUtils;
 import app.model.RatePopupDismissRunnable;
 import app.model.RatePopupLaterRunnable;
-import app.model.cjA;
-import app.model.cjx;
+import app.model.PicksFragStartAction;
+import app.model.PicksFragStopAction;
 import app.model.cjz;
 import app.model.csK;
 import app.model.csM;
@@ -347,6 +350,14 @@ public class MainAct extends MainBaseAct {
     public BooleanPreference creditScoreClicked = new BooleanPreference("CREDIT_SCORE_CLICKED" + PutongApp.authService.currentUserId(), false);
     private BooleanPreference creditScoreTipShown = new BooleanPreference("has_show_credit_score_tips_" + PutongApp.authService.currentUserId(), false);
     public BehaviorSubject<Integer> chatDotCleared = BehaviorSubject.create();
+    /** The see tab's red point: true while it holds likers the user has not looked at. */
+    public final BehaviorSubject<Boolean> redPointSubject = BehaviorSubject.create(false);
+    /** True while new likers came since the user last looked; the match list highlights then. */
+    public final BehaviorSubject<Boolean> likedMeSubject = BehaviorSubject.create(false);
+    /** Whether the user's VIP is active. */
+    public final BehaviorSubject<Boolean> vipSubject = BehaviorSubject.create(false);
+    /** How many users the user likes, as the my-likes badge keeps it. */
+    public final BehaviorSubject<Integer> ilikeCountSubject = BehaviorSubject.create(0);
     private ViewTreeObserver.OnGlobalLayoutListener likesPopupLayoutListener = new csK(this);
     private Runnable likesPopupDismissal = new csM(this);
     private LongPreference lastPicksShownDate = new LongPreference("lastPicksShownDate" + PutongApp.authService.currentUserId(), 0L);
@@ -390,6 +401,41 @@ public class MainAct extends MainBaseAct {
     public Runnable menuCreatedAction = MainAct::ignore;
     /** The menu's name as HomeMenuView knows it. */
     public HomeMenuView homeMenu;
+    /** The pages the menu switches between, as other screens reach them. */
+    public final Tabs tabs = new Tabs();
+    /** The sliding pager of the main screen; set when the content is made. */
+    public MainView mainView;
+
+    /** The menu's pages: the settings entry's dot, and switching to a page by its tag. */
+    public final class Tabs {
+        /** The dot beside the settings entry; SettingsFrag shows it while an entry is unseen. */
+        public View settingsBadge;
+
+        /** Shows the page under the tag; the sliding pager has one way to switch. */
+        public void switchTo(String tag, TabAnimation animation) {
+            if ("vip".equals(tag)) {
+                showVip(tag);
+            } else if ("setting".equals(tag)) {
+                showSettings();
+            } else if ("profile".equals(tag)) {
+                showProfile();
+            }
+        }
+    }
+
+    /** The sliding pager: page 0 the menu, 1 the content, 2 the match list. */
+    public static final class MainView {
+        public final SlidingMenuContainer pager;
+
+        MainView(SlidingMenu slidingMenu) {
+            this.pager = slidingMenu.cDs;
+        }
+
+        /** True while the match list shows rather than the content. */
+        public boolean isListMode() {
+            return pager.getCurrentItem() == 2;
+        }
+    }
     public final PrefValue<Boolean> creditTipsHidden = new BooleanPreference("credit_tips_hidden" + PutongApp.authService.currentUserId(), false);
     /** The title views that setTitle puts in the toolbar in place of its own title. */
     private static final Field toolbarTitleField = toolbarTitleField();
@@ -925,6 +971,16 @@ public class MainAct extends MainBaseAct {
         dXr momentOperator = dXr.Gs();
         Observable momentLift = boundMoments.lift(momentOperator);
         momentLift.subscribe(ctg.hEg, cth.hEh);
+        momentLift.subscribe(active -> vipSubject.onNext((Boolean) active), cth.hEh);
+
+        // The match list's rows read these: the see tab's unread likers, the new likers, my likes.
+        ResponseTypes notifyManager = PutongApp.sessionHolder.notifyManager;
+        bind(new Bindable(notifyManager.countSubject.map(count -> count > 0)), true)
+                .subscribe(shown -> redPointSubject.onNext((Boolean) shown), error -> onBadgeError((Throwable) error));
+        bind(new Bindable(notifyManager.sourceSubject.map(MainBaseAct::isBadgeVisible)), true)
+                .subscribe(liked -> likedMeSubject.onNext((Boolean) liked), error -> onBadgeError((Throwable) error));
+        bind(new Bindable(myLikesBadge.observe().map(Long::intValue)), true)
+                .subscribe(count -> ilikeCountSubject.onNext((Integer) count), error -> onBadgeError((Throwable) error));
 
         if (GrowthAbTest.campusVideo()) {
             Observable campus = bindDeferred(ctk.hEj, true);
@@ -1406,6 +1462,7 @@ public class MainAct extends MainBaseAct {
         SlidingMenuHolder helper = this.slidingHelper;
         helper.slidingMenu = (SlidingMenu) LayoutInflater.from(helper.activity).inflate(R.layout.sliding_menu, null);
         slidingMenu = this.slidingHelper.slidingMenu;
+        mainView = new MainView(slidingMenu);
         slidingMenu.setShadowWidth(DisplayUtils.dp(15.0F));
         slidingMenu.setShadowDrawable(2131232330);
         if (ThemeHelper.isNightMode()) {
@@ -1422,6 +1479,7 @@ public class MainAct extends MainBaseAct {
         menuView = (HomeMenuView) LayoutInflater.from(this).inflate(2131427695, null);
         homeMenu = menuView;
         slidingMenu.setMenu(menuView);
+        tabs.settingsBadge = menuView.filterBadgeView;
 
         boolean right = PutongApp.debug;
         conversationsView = (MomentsBanner2) LayoutInflater.from(this).inflate(2131427689, null);
@@ -1447,6 +1505,14 @@ public class MainAct extends MainBaseAct {
         }
 
         initContent();
+    }
+
+    /**
+     * Shows the first page, the cards, in the content; onPostCreate then wraps that content in the
+     * sliding menu.
+     */
+    private void initContent() {
+        showHomeTab(true, HomeTabType.HOME).run();
     }
 
     public final void resetDailyState() {
@@ -1910,8 +1976,8 @@ public class MainAct extends MainBaseAct {
                 PicksFrag frag = (PicksFrag) tantanFrag.currentChild();
                 ArrayList pick = new ArrayList<>();
                 pick.add(CollectionUtils.pair("show superlike prompt", new cjz(frag)));
-                pick.add(CollectionUtils.pair("show picksV2 vip purchase Dialog", new cjx(frag)));
-                pick.add(CollectionUtils.pair("show first item animation", new cjA(frag)));
+                pick.add(CollectionUtils.pair("show picksV2 vip purchase Dialog", new PicksFragStartAction(frag)));
+                pick.add(CollectionUtils.pair("show first item animation", new PicksFragStopAction(frag)));
                 list.addAll(pick);
             }
         }
@@ -2437,11 +2503,11 @@ public class MainAct extends MainBaseAct {
     }
 
     public static void prefetchVipImage(ImageInfo.ImageUrl variant) {
-        VipFrag.prefetch((VipImageTarget) null, variant);
+        VipFrag.showPromoBadge((ShowcaseResult) null, variant);
     }
 
     public static Boolean isVipActive(UserProfile7 user) {
-        return user.privileges.vip;
+        return user.isVip();
     }
 
     public static void applyVipActive(Boolean active) {

@@ -39,7 +39,7 @@ import app.model.AbTestFlags;
 import app.model.ChangeLocationAction;
 import app.model.CollectionUtils;
 import app.model.Conversation;
-import app.model.CountMapper;
+import app.model.SeeCountSnapshotMapper;
 import app.model.CouponFeatureFilter;
 import app.model.UserCouponLoader;
 import app.model.CrashAction;
@@ -539,6 +539,14 @@ public abstract class MainBaseAct extends LauncherAct implements TrackingHook {
         });
     }
 
+    /**
+     * Pulses the action bar's target view, as a new conversation does when the view already shows
+     * (the (1000, 2) call in animateReceiveBadge).
+     */
+    public final void playActionBarAnimation(int scale) {
+        playAnimation(scale, 2);
+    }
+
     private void playAnimation(int scale, int duration) {
         // A pulse already in progress wins. New requests are dropped rather than restarting it.
         if (pulseAnimator != null && pulseAnimator.isRunning()) {
@@ -656,7 +664,7 @@ public abstract class MainBaseAct extends LauncherAct implements TrackingHook {
             if (AbTestFlags.isLikesBadgeEnabled()) {
                 dWe newMatches = PutongApp.userSession.cardManager.hasNewMatches();
                 ResponseTypes notifyManager = PutongApp.userSession.notifyManager;
-                dXg mappedCounts = new dXg<>(notifyManager.counts, CountMapper.INSTANCE);
+                dXg mappedCounts = new dXg<>(notifyManager.counts, SeeCountSnapshotMapper.INSTANCE);
                 dWe allCounts = dWe.ॱ(new dWe(dZw.ˊ(mappedCounts)), notifyManager.extraCounts);
                 dXg badgeMapped = new dXg<>(allCounts, BadgeCountMapper.INSTANCE);
                 dWe badgeVisible = new dWe<>(dZw.ˊ(badgeMapped));
@@ -666,7 +674,7 @@ public abstract class MainBaseAct extends LauncherAct implements TrackingHook {
             } else if (AbTestFlags.isFeedBadgeEnabled()) {
                 dWe newMatches = PutongApp.userSession.cardManager.hasNewMatches();
                 ResponseTypes notifyManager = PutongApp.userSession.notifyManager;
-                dXg mappedCounts = new dXg<>(notifyManager.counts, CountMapper.INSTANCE);
+                dXg mappedCounts = new dXg<>(notifyManager.counts, SeeCountSnapshotMapper.INSTANCE);
                 dWe allCounts = dWe.ॱ(new dWe(dZw.ˊ(mappedCounts)), notifyManager.extraCounts);
                 dXg badgeMapped = new dXg<>(allCounts, FeedBadgeCountMapper.INSTANCE);
                 dWe badgeVisible = new dWe<>(dZw.ˊ(badgeMapped));
@@ -680,7 +688,7 @@ public abstract class MainBaseAct extends LauncherAct implements TrackingHook {
             } else if (AbTestUtils.isVisitorBadgeEnabled()) {
                 dWe newMatches = PutongApp.userSession.cardManager.hasNewMatches();
                 ResponseTypes notifyManager = PutongApp.userSession.notifyManager;
-                dXg mappedCounts = new dXg<>(notifyManager.counts, CountMapper.INSTANCE);
+                dXg mappedCounts = new dXg<>(notifyManager.counts, SeeCountSnapshotMapper.INSTANCE);
                 dWe allCounts = dWe.ॱ(new dWe(dZw.ˊ(mappedCounts)), notifyManager.extraCounts);
                 dXg badgeMapped = new dXg<>(allCounts, VisitorBadgeCountMapper.INSTANCE);
                 dWe badgeVisible = new dWe<>(dZw.ˊ(badgeMapped));
@@ -691,7 +699,7 @@ public abstract class MainBaseAct extends LauncherAct implements TrackingHook {
             } else {
                 dWe newMatches = PutongApp.userSession.cardManager.hasNewMatches();
                 ResponseTypes notifyManager = PutongApp.userSession.notifyManager;
-                dXg mappedCounts = new dXg<>(notifyManager.counts, CountMapper.INSTANCE);
+                dXg mappedCounts = new dXg<>(notifyManager.counts, SeeCountSnapshotMapper.INSTANCE);
                 dWe state = dWe.ˊ(newMatches, dWe.ॱ(new dWe(dZw.ˊ(mappedCounts)), notifyManager.extraCounts), BadgeCombiner.INSTANCE);
                 mainBaseAct.bind(state, true).subscribe(new BadgeAction(mainBaseAct));
             }

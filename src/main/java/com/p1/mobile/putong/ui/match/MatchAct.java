@@ -293,6 +293,13 @@ public class MatchAct extends PutongAct implements KeyboardHeightListener, Track
     }
 
     /**
+     * How a screen starts this one: the plain start, so this screen plays its own enter animation
+     * over the one that opened it.
+     */
+    public static class Options<F, T> extends Act.TransitionHelper<F, T> {
+    }
+
+    /**
      * Builds the launch intent. ids must hold at least one id, because readIntentExtras reads
      * index 0 unconditionally. "super_like_guide" is not set here, so it reads as false.
      */

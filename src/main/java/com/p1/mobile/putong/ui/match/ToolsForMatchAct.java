@@ -41,13 +41,13 @@ import app.model.IconButton;
 import app.model.ApiClient2;
 import app.model.MatchEvents;
 import l.MatchExperiments;
-import l.MatchSpringListener;
+import app.model.MatchSpringListener;
 import app.model.MatchState;
 import l.MessageContent;
 import l.SayHiTemplate;
 import app.model.Signal;
-import l.SpringFactory;
-import l.SpringModel;
+import app.model.BounceSpringSystem;
+import app.model.BounceSpring;
 import app.model.BounceSpringConfig;
 import l.TemplateTextView;
 import l.TextUtil;
@@ -596,7 +596,7 @@ public class ToolsForMatchAct extends PutongAct {
     @Override
     public final Animator createEnterAnimator() {
         // 弹簧常量设置
-        SpringModel spring = SpringFactory.create().newSpring();
+        BounceSpring spring = BounceSpringSystem.create().createSpring();
         BounceSpringConfig config = new BounceSpringConfig(300.0, 13.0);
         if (config == null) {
             throw new IllegalArgumentException("springConfig is required");

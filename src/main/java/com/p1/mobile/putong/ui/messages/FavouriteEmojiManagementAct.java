@@ -279,7 +279,7 @@ public class FavouriteEmojiManagementAct extends PutongAct {
             ToastUtil.show(2131690000);
         // The argument equals the position of the add cell, because the adapter lists every
         // sticker and then that one extra cell.
-        activity.layoutManager.ꞌॱ(activity.allEmojis.size());
+        activity.layoutManager.scrollToPosition(activity.allEmojis.size());
     }
 
     public static void onLoadFailed(FavouriteEmojiManagementAct activity, Throwable throwable) {

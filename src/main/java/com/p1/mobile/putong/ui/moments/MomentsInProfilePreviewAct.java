@@ -239,10 +239,10 @@ public class MomentsInProfilePreviewAct extends PutongAct {
     }
 
     final boolean isMatchedUser() {
-        // Caches the handler's isBlocked result for userId on the first call; setMatched later
+        // Caches the session's isMatched result for userId on the first call; setMatched later
         // replaces it with the result from the matches source.
         if (this.matched == null) {
-            this.matched = PutongApp.userSession.contactRequestHandler.isBlocked(this.userId);
+            this.matched = PutongApp.userSession.isMatched(this.userId);
         }
         return this.matched;
     }
@@ -633,7 +633,7 @@ public class MomentsInProfilePreviewAct extends PutongAct {
                 VideoPlayerView2.PlaybackListenerAdapter listener = new VideoPlayerView2.PlaybackListenerAdapter() {
                     @Override
                     public void onStart() {
-                        if (PutongApp.userSession.contactRequestHandler.isBlocked(MomentsInProfilePreviewAct.this.userId)) {
+                        if (PutongApp.userSession.isMatched(MomentsInProfilePreviewAct.this.userId)) {
                             PutongApp.eventTracker.track(true, "MatchPlayVideo", false, new Object[0]);
                         } else if (!PutongApp.accountManager.getUserId().equals(MomentsInProfilePreviewAct.this.userId)) {
                             PutongApp.eventTracker.track(true, "UnMatchPlayVideo", false, new Object[0]);
@@ -776,7 +776,7 @@ public class MomentsInProfilePreviewAct extends PutongAct {
             supportInvalidateOptionsMenu();
 
             if (items.items.get(newIndex).media instanceof ImageInfo) {
-                if (PutongApp.userSession.contactRequestHandler.isBlocked(userId)) {
+                if (PutongApp.userSession.isMatched(userId)) {
                     PutongApp.eventTracker.track(true, "MatchViewPic", false, new Object[0]);
                 } else if (!PutongApp.accountManager.getUserId().equals(userId)) {
                     PutongApp.eventTracker.track(true, "UnMatchViewPic", false, new Object[0]);

@@ -132,7 +132,7 @@ public class NavigationMeFrag extends PutongFrag {
         UserSession infoSession = PutongApp.instance.session;
         Observable<UserProfile7> myUserInfo = infoSession.observeUser(infoSession.services.myUserId);
         ObservableSupplier infoBinding = new ObservableSupplier(this, myUserInfo);
-        Observable.<UserProfile7>create(new BindingOnSubscribe(this, infoBinding)).subscribe(
+        ((Observable<UserProfile7>) Observable.<UserProfile7>create(new BindingOnSubscribe(this, infoBinding))).subscribe(
                 user -> {
                     // The badge appears only at 3 or more likes. A null count is treated like
                     // fewer, e.g. 2 hides the badge and shows "0".

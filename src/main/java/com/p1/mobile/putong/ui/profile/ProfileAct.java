@@ -12,6 +12,7 @@ import com.p1.mobile.putong.ui.mediapicker.MediaPickerAct;
 
 import app.model.ChatState;
 import app.model.DefaultHolder;
+import app.model.LikeState;
 import app.model.MatchTag;
 import app.model.Dialog2;
 import app.model.RelationStatus;
@@ -30,6 +31,8 @@ public class ProfileAct extends PutongAct {
     public static final String EXTRA_CHAT_STATE = "chat_state";
     public static final String EXTRA_WITH_SUPERLIKE = "with_superlike";
     public static final String EXTRA_MATCH_TAG = "match_tag";
+    public static final String EXTRA_RELATIONSHIP_STATUS = "relationship_status";
+    public static final String EXTRA_NO_SHOW_BUTTONS_INFO_FROM_LOCAL = "no_showbuttons_infofromlocal";
     static final int REQUEST_SELECT_MEDIA = 51;
 
     /**
@@ -83,6 +86,19 @@ public class ProfileAct extends PutongAct {
     public static Intent createIntent(Context context, String userId, String from, boolean showButtons, ChatState chatState, boolean withSuperlike) {
         return createIntent(context, userId, from, showButtons).putExtra(EXTRA_CHAT_STATE, chatState.name())
                 .putExtra(EXTRA_WITH_SUPERLIKE, withSuperlike);
+    }
+
+    /**
+     * Every option newInstanceWithOptions takes: the relation the viewer stands in, the button
+     * flag, the superlike button and whether the buttons ignore the locally stored user.
+     */
+    public static Intent createIntentFull(Context context, String userId, String from, boolean showButtons, boolean isEdit,
+            boolean openMediaPicker, LikeState likeState, int buttonFlag, boolean withSuperlike, boolean noShowButtonsInfoFromLocal) {
+        return createIntent(context, userId, from, showButtons, isEdit, openMediaPicker)
+                .putExtra(EXTRA_RELATIONSHIP_STATUS, likeState.name())
+                .putExtra(EXTRA_BUTTON_FLAG, buttonFlag)
+                .putExtra(EXTRA_WITH_SUPERLIKE, withSuperlike)
+                .putExtra(EXTRA_NO_SHOW_BUTTONS_INFO_FROM_LOCAL, noShowButtonsInfoFromLocal);
     }
 
     public static Intent intent(Context context, String userId, String from, boolean showButtons, boolean isEdit) {
@@ -140,10 +156,11 @@ public class ProfileAct extends PutongAct {
         container.setId(View.generateViewId());
         setContentView(container);
         if (savedInstanceState == null) {
-            RelationStatus status = RelationStatus.unknown_;
+            RelationStatus status = RelationStatus.parse(intent.getStringExtra(EXTRA_RELATIONSHIP_STATUS));
             profileFrag = ProfileFrag.newInstanceWithOptions(userId, intent.getBooleanExtra(EXTRA_SHOW_BUTTONS, false),
                     intent.getBooleanExtra(EXTRA_IS_EDIT, false), from, intent.getBooleanExtra(EXTRA_OPEN_MEDIA_PICKER, false),
-                    status, intent.getIntExtra(EXTRA_BUTTON_FLAG, 273), intent.getBooleanExtra(EXTRA_WITH_SUPERLIKE, false), true);
+                    status, intent.getIntExtra(EXTRA_BUTTON_FLAG, 273), intent.getBooleanExtra(EXTRA_WITH_SUPERLIKE, false),
+                    intent.getBooleanExtra(EXTRA_NO_SHOW_BUTTONS_INFO_FROM_LOCAL, true));
             getSupportFragmentManager().beginTransaction().replace(container.getId(), profileFrag).commit();
         } else {
             profileFrag = (ProfileFrag) getSupportFragmentManager().findFragmentById(container.getId());

@@ -1308,7 +1308,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
         if (id == null) {
             return null;
         }
-        return (UserProfile7) PutongApp.instance.userRepo.store.users.cache.get(id);
+        return PutongApp.instance.userRepo.findUser(id);
     }
 
     /**
@@ -2302,7 +2302,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
             String s = this.userId;
             // Reads only the in-memory user cache. If the user is not loaded yet, the feed bar
             // stays hidden.
-            UserProfile7 user = infoService.store.memory.users.get(s);
+            UserProfile7 user = infoService.findUser(s);
             if (user != null) {
                 this.viewPager.setOnTouchListener(new PagerTouchListener(this));
                 ViewUtils.setShown(this.actionBar, true);
@@ -5988,7 +5988,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
             // Served synchronously from the in-memory user cache
             UserSession repo = PutongApp.instance.userRepo;
             String id = frag.userId;
-            localObservable2 = fNL.ˏ((UserProfile7) repo.store.users.cache.get(id));
+            localObservable2 = fNL.ˏ(repo.findUser(id));
         } else {
             localObservable2 = PutongApp.instance.userRepo.observeUser(frag.userId);
         }
@@ -8613,7 +8613,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
                 .title(config.title)
                 .style(Ui.defaultStyle)
                 .minLength(10);
-        builder.inputHeight = 64;
+        builder.inputFlags = 64;
         Dialog2 dialog = builder
                 .maxLength(500)
                 .onInput(new cjL(self, config)).build();

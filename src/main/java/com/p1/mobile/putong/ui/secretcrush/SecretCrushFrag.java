@@ -296,7 +296,7 @@ public class SecretCrushFrag extends PutongFrag {
     private dWe<Pair3> loadCrushData(Boolean granted) {
         UserSession dataCenter = PutongApp.dataCenter;
         dWe<Pair3> contacts = ContactsDbHelper.loadContacts()
-                .ˊ(PutongApp.dataCenter.userRepo.getProfile(PutongApp.accountManager.getUserId()),
+                .ˊ(PutongApp.dataCenter.userRepo.observeProfile(PutongApp.accountManager.getUserId()),
                         SecretCrushFrag::pairContactsWithProfile)
                 .ˎ(Schedulers.io(), false, dYy.SIZE);
         dWL<Pair3, HashSet<CalendarItem>> indexer = this::indexContacts;

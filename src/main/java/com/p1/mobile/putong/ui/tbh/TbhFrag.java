@@ -376,6 +376,16 @@ public class TbhFrag extends PutongFrag {
         }
     }
 
+    /** A page of the pager; it is told each time it becomes the page on show. */
+    public interface Page {
+        void onPageShown();
+    }
+
+    /** The page of the selected tab; null before the pager is built. */
+    public final Fragment getCurrentPage() {
+        return pagerAdapter == null ? null : pagerAdapter.getItem(currentTab.ordinal());
+    }
+
     public TbhPagerAdapter pagerAdapter = null;
 
     public final class TbhPagerAdapter extends FragPagerAdapter implements ViewPager.OnPageChangeListener {
@@ -427,6 +437,10 @@ public class TbhFrag extends PutongFrag {
         @Override
         public final void onPageSelected(int position) {
             selectTab(position);
+            Fragment page = getItem(position);
+            if (page instanceof Page) {
+                ((Page) page).onPageShown();
+            }
         }
 
         @Override

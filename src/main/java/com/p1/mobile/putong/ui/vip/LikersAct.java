@@ -2,13 +2,19 @@ package com.p1.mobile.putong.ui.vip;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
 import android.os.SystemClock;
 import android.view.Menu;
 import android.view.MenuItem;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
 import android.widget.FrameLayout;
 
 import com.p1.mobile.putong.app.PutongMvpAct;
 
+import app.model.AnimatedView;
+import app.model.CircularProgressView;
 import app.model.Presenter;
 import app.model.LikerGetter;
 import app.model.LikersAdapter;
@@ -39,6 +45,26 @@ public class LikersAct extends PutongMvpAct implements LikersContract.View {
 
     public LikersContract contract;
     public LikersAdapter likersAdapter;
+
+    /** The page's views that the boost controls work with (through LikersAppBinding). */
+    public FrameLayout rootFrame;
+    public View bottomBar;
+    public View bottomActionHolder;
+    public CircularProgressView avatarView;
+    public TextView boostButton;
+    public AnimatedView bottomBanner;
+    public ImageView boostIcon;
+
+    /**
+     * A tip over the page beside anchor, on the side that position (a gravity) names, in textColor
+     * at textSizeSp; it stays until taken away, or a tap does when dismissOnTouch is set. styled
+     * tells a tip in the caller's colour from the plain grey one; both are drawn alike.
+     */
+    public final View showBubble(View anchor, Drawable background, CharSequence text, int textColor,
+            int textSizeSp, int position, boolean dismissOnTouch, boolean styled) {
+        return ViewUtils.showTip(rootFrame, anchor, background, text, textColor, textSizeSp, 17, 0,
+                0, 0, 0, 0, 0, position, 0, 0, dismissOnTouch, null);
+    }
 
     @Override
     public final void setupViews() {

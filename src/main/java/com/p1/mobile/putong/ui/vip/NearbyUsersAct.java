@@ -84,7 +84,7 @@ import app.model.SwipeConstants;
 import app.model.SwipeRecyclerView;
 import app.model.SwipeTouchHelper;
 import app.model.Switches;
-import app.model.TextStyler;
+import app.model.SpanUtils;
 import app.model.Pair3;
 import app.model.UiHandler;
 import app.model.DimensionUtil;
@@ -257,7 +257,7 @@ public class NearbyUsersAct extends PutongAct implements NearbyUserView.Listener
    @Override
    public void onSuperLikeLongClick(View anchor) {
       String text = String.format(Locale.US, "\u5269\u4f59 %d \u4e2a", new Object[]{Integer.valueOf(PutongApp.data.quota.superLikes.remaining)});
-      this.showTip(anchor, TextStyler.style(text, -1, DimensionUtil.spToPx(3)), 2500);
+      this.showTip(anchor, SpanUtils.colorize(text, -1, DimensionUtil.spToPx(3)), 2500);
    }
 
    private void showTip(View anchor, CharSequence text, int duration) {
@@ -572,7 +572,7 @@ public class NearbyUsersAct extends PutongAct implements NearbyUserView.Listener
       (Observable.unsafeCreate(filtered)).take(1).subscribe(NearbySuperLikeQuotaAction.INSTANCE);
    }
 
-   public static Boolean hasSuperLikePrivilege(LikeQuota quota) {
+   public static Boolean hasSuperLikePrivilege(LikeQuotas quota) {
       boolean allowed;
       // A null quota counts as no privilege.
       if(quota != null && quota.superLikePrivilege.remaining > 0) {
@@ -584,11 +584,11 @@ public class NearbyUsersAct extends PutongAct implements NearbyUserView.Listener
       return Boolean.valueOf(allowed);
    }
 
-   public static void refreshQuotaAfterVipDialog(LikeQuota quota) {
+   public static void refreshQuotaAfterVipDialog(LikeQuotas quota) {
       PutongApp.data.social.refreshQuota();
    }
 
-   public static Boolean hasSuperLikePrivilegeForVipDialog(LikeQuota quota) {
+   public static Boolean hasSuperLikePrivilegeForVipDialog(LikeQuotas quota) {
       boolean allowed;
       if(quota != null && quota.superLikePrivilege.remaining > 0) {
          allowed = true;
@@ -599,7 +599,7 @@ public class NearbyUsersAct extends PutongAct implements NearbyUserView.Listener
       return Boolean.valueOf(allowed);
    }
 
-   public static void refreshQuotaAfterSuperLikeDialog(LikeQuota quota) {
+   public static void refreshQuotaAfterSuperLikeDialog(LikeQuotas quota) {
       PutongApp.data.social.refreshQuota();
    }
 
@@ -618,7 +618,7 @@ public class NearbyUsersAct extends PutongAct implements NearbyUserView.Listener
       return Boolean.valueOf(located);
    }
 
-   public static Boolean hasSuperLikePrivilegeForSuperLikeDialog(LikeQuota quota) {
+   public static Boolean hasSuperLikePrivilegeForSuperLikeDialog(LikeQuotas quota) {
       boolean allowed;
       if(quota != null && quota.superLikePrivilege.remaining > 0) {
          allowed = true;

@@ -166,7 +166,7 @@ public class ProfileEditFrag extends PutongFrag {
     controller.bind(new bOM(controller, isSelfProfile, showButtons, userId));
     controller.bind(new bOL(userId)).ˋˊ(new bOW(controller));
     registerViewCallbacks(bundle -> initFrag(this, bundle), ProfileEditFrag::doNothing);
-    lifecycle().ˋˊ(state -> handleStateChange(this, state));
+    lifecycle().ॱˋ(state -> handleStateChange(this, state));
   }
 
   @Override

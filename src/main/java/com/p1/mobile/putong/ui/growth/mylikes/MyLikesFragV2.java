@@ -440,10 +440,10 @@ public class MyLikesFragV2 extends PutongFrag {
     }
 
     public static void onSuperLikeResult(MyLikesFragV2 v, int resultType, EventType2 event) {
-        // A profile opens only for an UP result, and only when both the launcher and the selected
+        // The super like plays only for an UP result, and only when both the launcher and the selected
         // user have been set.
         if (resultType == SwipeCardView2.Direction.UP.value && v.profileLauncher != null && v.selectedUser != null) {
-            v.profileLauncher.openProfile(v.adapter, new MyLikesV2RefreshAction(v), v.selectedUser, "profilePage");
+            v.profileLauncher.showSuperLikeAnimation(v.adapter, new MyLikesV2RefreshAction(v), v.selectedUser, "profilePage");
         }
     }
 

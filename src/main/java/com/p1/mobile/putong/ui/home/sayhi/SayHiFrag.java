@@ -71,7 +71,7 @@ import app.model.AnimatorFactory2;
 import app.model.CollectionUtils;
 import app.model.DrawableLoader;
 import app.model.ColorUtils2;
-import app.model.TimedOperator;
+import rx.internal.operators.OperatorDelay;
 import app.model.ToastUtil;
 import app.model.AbTestUtils;
 import app.model.IntervalOperator;
@@ -450,9 +450,9 @@ public class SayHiFrag extends PutongFrag
     Observable timedNoteLists = PutongApp.userSession.syncController.timedNoteLists;
     TimeUnit minuteUnit = TimeUnit.MINUTES;
     Scheduler scheduler = Schedulers.computation();
-    // timedNoteLists goes through a 10-minute TimedOperator on the computation scheduler, then the
+    // timedNoteLists goes through a 10-minute delay on the computation scheduler, then the
     // shared schedulers.
-    TimedOperator timedOperator = new TimedOperator<>(10L, minuteUnit, scheduler);
+    OperatorDelay timedOperator = new OperatorDelay<>(10L, minuteUnit, scheduler);
     Observable lift = timedNoteLists.lift(timedOperator);
     Observable lifted = lift;
     return (Observable) ObserveOnIoMapper.instance.call(lifted);
