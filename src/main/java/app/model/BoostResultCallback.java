@@ -19,8 +19,8 @@ final class BoostResultCallback implements Callback1 {
    public final void call(Object result) {
       if (this.toastOnly) {
          ToastUtil.showText(PutongApp.app.getString(2131689648) + "\n" + PutongApp.app.getString(2131689647));
-      } else if (this.page.getTipAnchor() != null) {
-         this.helper.boostTip = this.page.showTip(this.page.getTipAnchor(),
+      } else if (this.page.getFooterView() != null) {
+         this.helper.boostTip = this.page.buildTipViewStyled(this.page.getFooterView(),
                ResourceUtils.getDrawable(this.page.getAct(), 2131231036),
                this.page.getAct().getString(2131689637), -1, 14, 4000, true);
          this.page.markTipShown();

@@ -79,7 +79,8 @@ public final class CameraListeners {
     public interface StatusListener {
     }
 
-    public interface StatusListener2 {
+    /** Told of the camera's errors, by code and message. */
+    public interface StatusListener2 extends ErrorCallback {
     }
 
     /** Told when a photo taken from the render surface is saved, or could not be. */

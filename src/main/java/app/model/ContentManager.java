@@ -1009,6 +1009,16 @@ public final class ContentManager extends BaseController {
         throw new IllegalStateException("no content server");
     }
 
+    /** The first page of a topic's votes (page info, the topic, its vote comments) from the content server; there is none here, so it fails. */
+    public final Observable<Triple<PageInfo, List<Topic>, List<Comment>>> loadList(String topicOwner, String topicId) {
+        return UserSession.noServer("topic votes");
+    }
+
+    /** Removes the vote comment from the topic's moment on the content server; there is none here, so it fails. */
+    public static Observable<DefaultHolder> removeTopicItem(ChatMessage item, String topicOwner, String topicId, String momentId) {
+        return UserSession.noServer("topic votes");
+    }
+
     /** The feed page under the page key, from the content server; there is none here, so it fails. */
     final Triple fetchPage(String pageKey) {
         throw new IllegalStateException("no content server");
@@ -2816,7 +2826,7 @@ public final class ContentManager extends BaseController {
      * When enabled is true, the URL comes from primaryStateUrl. Otherwise it comes from
      * secondaryStateUrl. Both use s and item.id and send a PUT with the serialized itemState.
      */
-    static okhttp3.Request buildItemStateRequest(boolean enabled, String s, Item item, ItemState itemState) {
+    static okhttp3.Request buildItemStateRequest(boolean enabled, String s, Item item, ConversationState itemState) {
         try {
             okhttp3.Request.Builder builder = ApiClient2.newRequestBuilder();
             String s1;
@@ -2849,7 +2859,7 @@ public final class ContentManager extends BaseController {
                 int i1 = i % 2;
             }
             okhttp3.Request.Builder urlBuilder = builder.url(s1);
-            urlBuilder.method("PUT", okhttp3.RequestBody.create(ApiClient2.sharedSettings, ItemState.serializer.serialize(itemState)));
+            urlBuilder.method("PUT", okhttp3.RequestBody.create(ApiClient2.sharedSettings, ConversationState.JSON_CODEC.serialize(itemState)));
             return urlBuilder.build();
         } catch (Throwable undeclared) {
             throw rethrow(undeclared);
@@ -2858,24 +2868,24 @@ public final class ContentManager extends BaseController {
 
     /**
      * Order: store the meta, update the item with enabled, then link the response to the item.
-     * Returns the first returned state, or ItemState.empty() when the list is empty.
+     * Returns the first returned state, or ConversationState.create() when the list is empty.
      */
-    static ItemState applyItemStateResult(ContentManager manager, Item item, boolean enabled, SyncBundle response) {
+    static ConversationState applyItemStateResult(ContentManager manager, Item item, boolean enabled, SyncBundle response) {
         int i = dispatchSeq + 23;
         currentDispatchIndex = i % 128;
         int i1 = i % 2;
         PutongApp.cache.store(response.meta);
         manager.updateItem(item, enabled);
         ItemLinker.link(response, item);
-        ItemState itemState;
+        ConversationState itemState;
         // True when response.data.states is empty.
         if ((CollectionUtils.isEmpty(response.data.states) ? 0 : 1) != 1) {
             int i2 = dispatchSeq + 7;
             currentDispatchIndex = i2 % 128;
             if ((i2 % 2 != 0 ? 54 : 4) != 54) {
-                itemState = ItemState.empty();
+                itemState = ConversationState.create();
             } else {
-                itemState = ItemState.empty();
+                itemState = ConversationState.create();
                 try {
                     int i3 = 92 / 0;
                 } catch (Throwable e) {

@@ -310,7 +310,7 @@ public class ConversationItemView2 extends LinearLayout implements View.OnClickL
         view.matchUser = first;
         List messages = ((ResultHolder) ((Pair3) data.first).second).items;
         EventType2 lastActivity = ((Conversation) ((Triple) data.second).second).lastActivity;
-        Message lastMessage = (Message) CollectionUtils.lastOrNull(messages);
+        ChatMessage lastMessage = (ChatMessage) CollectionUtils.lastOrNull(messages);
         Moment moment;
         if (lastActivity != null) {
             moment = PutongApp.userSession.moments.findMoment(lastActivity.momentId);

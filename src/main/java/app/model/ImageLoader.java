@@ -413,6 +413,26 @@ public final class ImageLoader extends ImageLoader2 {
         imagePipeline.prefetchToDiskCache(requestBuilder.build(), null);
     }
 
+    /** As above; the source tag (the screen that asks, or "") goes with the request as its caller context. */
+    public final void prefetch(ImageInfo.ImageUrl image, Priority2 priority, String source) {
+        ImageRequestBuilder requestBuilder = createRequest(image);
+        requestBuilder.priority = priority;
+        imagePipeline.prefetchToDiskCache(requestBuilder.build(), source);
+    }
+
+    /** An image alone prefetches its default url (ImageInfo.url()). */
+    public final void prefetch(ImageInfo image, Priority2 priority, String source) {
+        prefetch(image.url(), priority, source);
+    }
+
+    public final void prefetch(ImageInfo image) {
+        prefetch(image.url());
+    }
+
+    public final void preload(ImageInfo.ImageUrl image, Priority2 priority, String source) {
+        prefetch(image, priority, source);
+    }
+
     /**
      * Prefetches the raw URL, bypassing the redirect lookup and resizing.
      */
@@ -502,6 +522,15 @@ public final class ImageLoader extends ImageLoader2 {
 
     public final void load(ShowcaseResult view, ImageInfo.ImageUrl image, boolean small) {
         loadWithPriority(view, image, small);
+    }
+
+    /** A drawee loads at the given request level; a plain image view gets the decoded bitmap. */
+    public final void load(ImageView view, ImageInfo.ImageUrl image, boolean small) {
+        loadUrlWithPriority(view, image, small);
+    }
+
+    public final void load(ImageView view, ImageInfo.ImageUrl image) {
+        loadUrlWithPriority(view, image, false);
     }
 
     public final void loadUrl(ShowcaseResult view, String url) {

@@ -5,23 +5,23 @@ import java.util.List;
 import app.model.dWB;
 
 /**
- * Mutable holder. Only parent is set at construction; selected and enabled start false, and other
- * fields are filled by callers.
+ * Mutable holder for one purchase page of the privilege pager. Only layout is set at
+ * construction; simplified and showVipTip start false, and other fields are filled by callers.
  */
 public final class ItemState {
-    public CharSequence title;
-    public List<PrivacyItemData> items;
-    public dWB<Integer> indexCallback;
-    public PickCardFactory.CardType loadRequest;
-    public PickCardFactory.PurchaseType pageSource;
-    public PurchaseDialogLayout parent;
-    public VoidCallback2 refreshAction;
-    public boolean selected = false;
-    public boolean enabled = false;
-    public boolean showAll;
-    public boolean hasMore;
+    public CharSequence from;
+    public List<PrivacyItemData> privilegeDescriptions;
+    public dWB<Integer> dialogStateAction;
+    public PickCardFactory.CardType cardType;
+    public PickCardFactory.PurchaseType purchaseType;
+    public PurchaseDialogLayout layout;
+    public VoidCallback2 dismissAction;
+    public boolean simplified = false;
+    public boolean showVipTip = false;
+    public boolean showBoostEntry;
+    public boolean svipUpdateFlag;
 
-    public ItemState(PurchaseDialogLayout parent) {
-        this.parent = parent;
+    public ItemState(PurchaseDialogLayout layout) {
+        this.layout = layout;
     }
 }

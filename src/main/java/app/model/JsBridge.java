@@ -721,7 +721,7 @@ public class JsBridge {
         if (likesSummary != null && likesSummary.counts.count > 0) {
             bridge.activity.startActivity(new Intent(bridge.activity, LikersAct.class));
         } else if (AbTestUtils.isNewVipPageEnabled()) {
-            VipPurchaseAct.open(bridge.activity, false, null, "deepLink");
+            VipPage.open(bridge.activity, false, null, "deepLink");
         } else {
             VipHelper.openSeePurchase(bridge.activity, "deepLink");
         }

@@ -3,6 +3,7 @@ package app.model;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.StringWriter;
+import java.io.UncheckedIOException;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -261,15 +262,19 @@ public abstract class JsonAdapter<T> {
 
 	/**
 	 * next() positions the parser on the first token before read runs; the top-level context is
-	 * empty.
+	 * empty. A failure reading the stream comes out as the IOException the reader met.
 	 */
-	public final T fromStream(InputStream stream) {
-		JsonReader parser = getFactory().createParser(stream);
-		parser.next();
-		T result = read(parser, "");
-		parser.close();
+	public final T fromStream(InputStream stream) throws IOException {
+		try {
+			JsonReader parser = getFactory().createParser(stream);
+			parser.next();
+			T result = read(parser, "");
+			parser.close();
 
-		return result;
+			return result;
+		} catch (UncheckedIOException e) {
+			throw e.getCause();
+		}
 	}
 
 	public final T fromJson(String jsonStr) {

@@ -17,6 +17,8 @@ public class LiveActivitiesPresenter {
   public int refreshIntervalSec = 600;
   public PageInfo2 location;
   public boolean loading = false;
+  /** The followed-live page loaded last; its paging names the cursor of the next one. */
+  public FollowPage lastPage;
   public BehaviorSubject<LiveSquareState> stateSubject;
 
   public LiveActivitiesPresenter(LiveActivitiesAct liveActivitiesAct) {

@@ -33,7 +33,7 @@ public final class LiveResetHandler implements Action1 {
         // does not send it again.
         if (presenter.joinedRoom && !presenter.roomModel.isAnchor()) {
             presenter.joinedRoom = false;
-            LiveApi.leaveRoom(presenter.roomModel.getLiveInfo().id, PutongApp.accountManager.getToken());
+            DataSource.leaveRoom(presenter.roomModel.getLiveInfo().id, PutongApp.accountManager.getToken());
         }
         LiveRoomModel roomModel = presenter.roomModel;
         LiveState state = LiveState.Unknown;

@@ -38,6 +38,11 @@ public class LiveRoom extends BaseMessage implements Cloneable, Serializable {
     public String remark;
     /** Whether the room was suggested on entry; like selected, kept out of the codecs. */
     public boolean initialized;
+    /**
+     * The cover picture the anchor set, with its review status. It travels in the JSON form (room
+     * create and update send it) and in copies; the proto form and equals leave it out.
+     */
+    public MediaEntry cover;
 
     @Override
     public MessageNano clone() {
@@ -178,6 +183,9 @@ public class LiveRoom extends BaseMessage implements Cloneable, Serializable {
             liveRoom.specialLabels = mapList(this.specialLabels, TemplateParamCopier.INSTANCE);
         }
         liveRoom.endTime = this.endTime;
+        if (this.cover != null) {
+            liveRoom.cover = this.cover.copy();
+        }
         return liveRoom;
     }
 
@@ -523,6 +531,10 @@ public class LiveRoom extends BaseMessage implements Cloneable, Serializable {
                 }
                 jsonWriter.writeFieldName("endTime");
                 JsonConverters.isoDateTimeConverter.write(Double.valueOf(liveRoom.endTime), jsonWriter, true);
+                if (liveRoom.cover != null) {
+                    jsonWriter.writeFieldName("cover");
+                    MediaEntry.jsonSerializer.write(liveRoom.cover, jsonWriter, true);
+                }
             }
 
             @Override
@@ -574,6 +586,9 @@ public class LiveRoom extends BaseMessage implements Cloneable, Serializable {
                         return;
                     case "endTime":
                         liveRoom.endTime = JsonConverters.isoDateTimeConverter.read(jsonReader, str2).doubleValue();
+                        return;
+                    case "cover":
+                        liveRoom.cover = MediaEntry.jsonSerializer.read(jsonReader, str2);
                         return;
                     default:
                         return;

@@ -47,6 +47,11 @@ public final class LiveSquareApi extends ScopedSubscriber {
     /** The live rooms of the users the user follows, as the square's recommend panel shows them. */
     public final Observable<LoadResult> followStream = UserSession.noServer("live follows");
 
+    /** The page of the followed users' live rooms after the cursor. */
+    public final Observable<FollowPage> fetchFollowPage(String cursor) {
+        return UserSession.noServer("live follows");
+    }
+
     public final Observable<SyncBundle> fetchLiveList(int count) {
         return UserSession.noServer("live list");
     }

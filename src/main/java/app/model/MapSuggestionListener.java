@@ -3,7 +3,7 @@ package app.model;
 import com.baidu.mapapi.search.sug.SuggestionResult;
 import com.p1.mobile.putong.ui.map.MapAct;
 
-public final class MapSuggestionListener implements Action1 {
+public final class MapSuggestionListener implements ItemAction {
     private final MapAct mapAct;
 
     public MapSuggestionListener(MapAct mapAct) {

@@ -244,7 +244,7 @@ public class MatchListView extends RefreshLayout
         }
     }
 
-    final void updateList(boolean resultPage, int result, List<ConversationItem> conversations,
+    final void updateList(boolean resultPage, int result, List<Conversation> conversations,
                                  boolean hasMore, int premiumLevel) {
 
         // The footer is kept only on a refresh result for a sampled user whose list is empty or
@@ -445,7 +445,7 @@ public class MatchListView extends RefreshLayout
     /**
      * Tab 0 shows liked cards and tab 1 shows passed cards. Any other tab gets one empty result.
      */
-    private static Observable<ResultHolder<ConversationItem>> getDataSource(final int tabIndex) {
+    private static Observable<ResultHolder<Conversation>> getDataSource(final int tabIndex) {
         switch (tabIndex) {
             case 0:
                 return PutongApp.userSession.cardManager.fetchLikedCards();
@@ -681,7 +681,7 @@ public class MatchListView extends RefreshLayout
 
         boolean hasMore = false;
 
-        List<ConversationItem> items = Collections.emptyList();
+        List<Conversation> items = Collections.emptyList();
 
         SparseArray<VipPerkInfo> vipSlots = null;
 
@@ -708,7 +708,7 @@ public class MatchListView extends RefreshLayout
 
         @Override
         public final void bindItemView(View v, Object item, int itemViewType, int position) {
-            final ConversationItem data = (ConversationItem) item;
+            final Conversation data = (Conversation) item;
             if (itemViewType == 0) {
                 final ConversationItemView conversation = (ConversationItemView) v;
                 final boolean interactive = MatchListView.this.interactive;
@@ -734,10 +734,10 @@ public class MatchListView extends RefreshLayout
                 conversation.dataRendered = true;
 
                 final Observable source = Observable.combineLatest(
-                        PutongApp.userSession.eventBus.observeEvents(data.userId),
+                        PutongApp.userSession.eventBus.observeEvents(data.otherUser),
                         PutongApp.userSession.cardManager.getMatchInfo(conversation.item.id),
                         PutongApp.userSession.eventBus.observeEvents(PutongApp.accountManager.getSelfId()),
-                        PutongApp.userSession.cardManager.getMatchSummary(data.userId),
+                        PutongApp.userSession.cardManager.getMatchSummary(data.otherUser),
                         ExperimentFlags.isQuickChatV5D()
                                 ? PutongApp.userSession.cardManager.getLikeCount(conversation.item.id)
                                 : Observable.just(new Pair3<>(Integer.valueOf(-1), Boolean.valueOf(false))),
@@ -1086,7 +1086,7 @@ public class MatchListView extends RefreshLayout
          * example, with 2 fixed rows and perk rows at 5 and 15, position 7 maps to item 4 and
          * position 5 returns null. Positions past the end also return null.
          */
-        public final ConversationItem getItemAt(int i) {
+        public final Conversation getItemAt(int i) {
             if (interactive && tabIndex == 0) {
                 int offset = 0;
                 if (firstSlotEnabled) {

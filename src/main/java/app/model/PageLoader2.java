@@ -74,11 +74,11 @@ public final class PageLoader2 extends PageLoader {
   public static void removeItem(final UserProfile7 userProfile7) {
     final int seed = PageLoader2.guardCounter + 85;
     PageLoader2.guardValue = seed % 128;
-    final BehaviorSubject subject = PutongApp.userSession.notifyManager.subject;
+    final BehaviorSubject subject = PutongApp.userSession.notifyManager.cardListSubject;
     final Object latest = NotificationLite.next(subject.getValue());
     final Object current = NotificationLite.isNext(latest) ? NotificationLite.getValue(latest) : null;
     int n = seed % 2 != 0 ? 1 : 0;
-    final Iterator iterator = ((ChatStateHolder) current).items.iterator();
+    final Iterator iterator = ((ResultHolder) current).items.iterator();
     while (iterator.hasNext()) {
       final int step = PageLoader2.guardValue + 7;
       PageLoader2.guardCounter = step % 128;
@@ -96,7 +96,7 @@ public final class PageLoader2 extends PageLoader {
           ((PageLoader2) null).superHashCode();
         }
       }
-      ((ChatStateHolder) holder).items.remove(n);
+      ((ResultHolder) holder).items.remove(n);
       final Object updated = NotificationLite.next(subject.getValue());
       subject.onNext(NotificationLite.isNext(updated) ? NotificationLite.getValue(updated) : null);
       final int done = PageLoader2.guardCounter + 95;

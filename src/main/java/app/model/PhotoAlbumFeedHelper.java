@@ -28,6 +28,11 @@ public abstract class PhotoAlbumFeedHelper extends FeedPresenter {
 
     public abstract void tearDown();
 
+    /** Sends the comment on the owner's moment through the content manager. */
+    public dWe<ChatMessage> sendComment(String ownerId, ChatMessage comment) {
+        return PutongApp.userSession.contentManager.refreshGroup(ownerId, comment);
+    }
+
     /** Loads the content again: setUpViews issues the first load. */
     public void reload() {
         this.setUpViews();

@@ -13,6 +13,8 @@ import rx.Observable;
 public final class PhotoAlbumFeedLoader extends PhotoAlbumFeedHelper
 {
     public boolean  hasMore = false;
+    // Set when the fragment resumes with moments already shown: the list is to be refreshed on show.
+    public boolean  refreshOnShow = false;
     private boolean isMine;
 
     public PhotoAlbumFeedLoader(final PhotoAlbumFeedFrag frag, final boolean isMine) {

@@ -1972,6 +1972,11 @@ public class PickCardFactory {
     /**
      * The type's card list must be non-empty. get(0) on an empty list throws.
      */
+    /** The catalog's products of the membership the type buys (membershipOf). */
+    public static CoinPromotion productsFor(PurchaseType type) {
+        return new CoinPromotion(type, PutongApp.userSession.productCatalog.getProductEntries(membershipOf(type)));
+    }
+
     public static CardType firstCardType(PurchaseType type) {
         return type.getCardTypes(PutongApp.userSession.sessionManager.currentUser().gender).get(0);
     }
@@ -2220,6 +2225,23 @@ public class PickCardFactory {
         final PurchaseDialog.Builder builder = new PurchaseDialog.Builder(act)
                 .withType(PurchaseType.TYPE_GET_LUCKY_MONEY);
         builder.cardStyleFunc = new PurchaseSuccessHandler();
+        builder.showFrom = showFrom;
+        final PurchaseDialog dialog = builder.build();
+        dialog.show();
+    }
+
+    /**
+     * As above, for a card whose photo is the tag: the tag is stored as showVipSuperLikeDialog
+     * stores it, under the first card type of TYPE_GET_LUCKY_MONEY, and handler runs on close.
+     */
+    public static void showLuckyMoneyDialog(Act act, String tag, String showFrom, VoidCallback2 handler) {
+        if (AbTestUtils.isHiddenFeatureDisabled() && !TextUtils.isEmpty(tag)) {
+            setTagForType(firstCardType(PurchaseType.TYPE_GET_LUCKY_MONEY), tag);
+        }
+        final PurchaseDialog.Builder builder = new PurchaseDialog.Builder(act)
+                .withType(PurchaseType.TYPE_GET_LUCKY_MONEY);
+        builder.cardStyleFunc = new PurchaseSuccessHandler();
+        builder.onCloseCallback = handler;
         builder.showFrom = showFrom;
         final PurchaseDialog dialog = builder.build();
         dialog.show();

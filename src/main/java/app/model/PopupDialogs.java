@@ -5043,7 +5043,7 @@ public final class PopupDialogs {
             // dialog with that wait instead.
             if (((SendResult) result.second).waitTime == 0L) {
                 PutongApp.tracker.track(true, "success_page_question_box.show", false,
-                        new Object[]{"group", AbTest.getGroup(), "sentpop", Integer.valueOf(((List) result.first).size()),
+                        new Object[]{"group", AbTestUtils.questionGroup(), "sentpop", Integer.valueOf(((List) result.first).size()),
                         "sentnum", questionId[0]});
                 for (UserProfile7 user : (List<UserProfile7>) result.first) {
                     PutongApp.repos.questions.markSent(user.id);

@@ -82,6 +82,9 @@ public final class PrivateQuestion extends BaseMessage implements Cloneable, Ser
 
     public static ProtoAdapter2<PrivateQuestion> ADAPTER = parser;
 
+    /** The table the session database keeps these under; id queries (TableIdQuery) name it. */
+    public static final String TABLE = "private_question";
+
     public static JsonAdapter<PrivateQuestion> jsonSchema = new MessageJsonAdapter() {
 
         @Override

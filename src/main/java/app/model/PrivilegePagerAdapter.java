@@ -20,8 +20,8 @@ public final class PrivilegePagerAdapter extends PagerAdapterBase {
      * For each entry, first is the page's purchase type and second is whether that page shows the
      * VIP tip. This field must be set before the pager asks for its count.
      */
-    public List<Pair3<PurchaseTypes.PurchaseType, Boolean>> items;
-    public PurchaseTypes.CardType privilegeSource;
+    public List<Pair3<PickCardFactory.PurchaseType, Boolean>> items;
+    public PickCardFactory.CardType privilegeSource;
     public CharSequence from;
     public boolean showBoostEntry;
     public Action0 dismissAction;
@@ -47,8 +47,8 @@ public final class PrivilegePagerAdapter extends PagerAdapterBase {
         // Adapter fields are copied into each page at build time, so later changes affect only
         // pages built afterwards.
         ItemState state = new ItemState(itemView);
-        PurchaseTypes.PurchaseType purchaseType = this.items.get(position).first;
-        PurchaseTypes.CardType cardType = this.privilegeSource;
+        PickCardFactory.PurchaseType purchaseType = this.items.get(position).first;
+        PickCardFactory.CardType cardType = this.privilegeSource;
         state.purchaseType = purchaseType;
         state.cardType = cardType;
         state.simplified = false;
@@ -114,7 +114,7 @@ public final class PrivilegePagerAdapter extends PagerAdapterBase {
             layoutParams.topMargin = -(!layout.compactMode && !layout.condensed ? DisplayUtils.footerOffset : DisplayUtils.compactFooterOffset);
             layout.footerContainer.setLayoutParams(layoutParams);
         }
-        ProductType productType = PurchaseTypes.productTypeOf(layout.purchaseType);
+        ProductType productType = PickCardFactory.membershipOf(layout.purchaseType);
         // The product type passes through ProductTypeFilter and then ProductTypeMapper before
         // ProductTypeAction sees it.
         Observable filtered = Observable.just(productType).filter(ProductTypeFilter.instance);

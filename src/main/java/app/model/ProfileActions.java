@@ -66,7 +66,7 @@ public abstract class ProfileActions {
                .setItemCallback(new ReportDialogAction(reportController, liveId, user, messageTime))
                .setCancelable2(true)
                .setAutoDismissEnabled(false)
-               .setDismissListener(new DialogDismissAction(reportController))
+               .setDismissListener(new ReportDismissListener(reportController))
                .buildAndShow();
       }
    }

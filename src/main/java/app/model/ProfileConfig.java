@@ -17,4 +17,12 @@ public final class ProfileConfig {
             return 0;
         }
     }
+
+    /**
+     * Whether gender is read from the profile's details (profile.gender) rather than the user's
+     * own field: on only in the experiment group that sets it.
+     */
+    public static boolean useDetailGender() {
+        return "1".equals(ABManager.getUserGroupValue("profile_detail_gender"));
+    }
 }

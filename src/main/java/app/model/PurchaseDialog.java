@@ -193,6 +193,9 @@ public final class PurchaseDialog {
          * Settings of the sheet that the callers pass in for its pages.
          */
         public Object extra;
+        public Object config;
+        /** The feature the sheet is opened for, as the tracking names it. */
+        public VipHelper.VipFeature feature;
         public Object pendingItem;
         public Object item;
         public Object payload;

@@ -26,13 +26,14 @@ public final class PushIntentHelper {
 
     /**
      * Opens the screen a notification names, over the current task; a launch from elsewhere opens
-     * nothing.
+     * nothing. Returns whether a screen was opened.
      */
-    public static void handlePushIntent(Intent launchIntent) {
+    public static boolean handlePushIntent(Intent launchIntent) {
         Intent target = extractIntent(launchIntent);
         if (target != null) {
             target.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             PutongApp.context.startActivity(target);
         }
+        return target != null;
     }
 }

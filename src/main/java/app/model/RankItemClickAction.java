@@ -103,15 +103,15 @@ final class RankItemClickAction implements Action1 {
 				LikeHelper likeHelper = rankAdapter.owner.frag.likeHelper;
 				UserProfile7 currentUser = PutongApp.userSession.feedRepository.loadCurrentUserData();
 				LikeQuota likeQuota = PutongApp.userSession.likeQuota;
-				LikeLimit likeLimit;
+				LikeQuota likeLimit;
 				// A missing quota means no limit, so the VIP gate is skipped.
 				if (likeQuota == null) {
 					likeLimit = null;
 				} else {
-					likeLimit = likeQuota.likeLimit;
+					likeLimit = likeQuota;
 				}
 				// Out of likes until the limit resets: offer the VIP page instead of the gift showcase.
-				if (likeLimit != null && likeLimit.remaining == 0 && likeLimit.resetSeconds * 1000 + likeLimit.receivedAt - PutongApp.clock.now() > 0L
+				if (likeLimit != null && likeLimit.remaining == 0 && likeLimit.resetSeconds * 1000 + likeLimit.lastResetTime - PutongApp.clock.now() > 0L
 						&& AbTestUtils.isLikeLimitEnabled() && currentUser != null && !currentUser.isVip()) {
 					PurchaseDialog.Builder builder = new PurchaseDialog.Builder(likeHelper.act);
 					VipPages.Page page = VipPages.defaultPage();

@@ -11,6 +11,8 @@ public final class RequestFactory extends BaseApi {
     private static short[] shortTable;
 
     public static String versionName;
+    /** The debug menu's cookie value; null when none is set. */
+    public static String pic;
     // Control-flow counters; their parity decides which branches run.
     static int opaqueState;
     static int opaqueCounter;

@@ -84,6 +84,9 @@ public class TabBarView extends LinearLayout implements View.OnClickListener {
     public ActionButton2 momentImage;
     public ActionButton2 meImage;
     public BoneAnimView[] animViews = new BoneAnimView[4];
+    /** The running badge animation of each tab, in tab order; the screen stops them when it goes. */
+    public final AnimatedBadge[] badgeAnimations = {
+            new AnimatedBadge(), new AnimatedBadge(), new AnimatedBadge(), new AnimatedBadge()};
     TextView[] labelViews = new TextView[4];
     private View[] iconViews = new View[4];
 
@@ -454,7 +457,7 @@ public class TabBarView extends LinearLayout implements View.OnClickListener {
         final Animator iconModeAnimation = AnimatorFactory.withEndAction(iconModeShow, () -> setTextDot(Tab.Me, force));
         final Animator iconModeScaleAnimation = AnimatorFactory.together(iconModeAnimation, iconModeShowScaleX, iconModeShowScaleY);
         final Animator animatorSet = AnimatorFactory.sequentially(textMode, iconModeScaleAnimation);
-        animatorSet.start();
+        badgeAnimations[3].start(animatorSet);
     }
 
     /**

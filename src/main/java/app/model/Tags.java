@@ -211,9 +211,9 @@ public final class Tags extends BaseApi {
                     ImageInfo remoteImage = uploaded.getImageInfo();
                     ImageInfo localImage = local.getImageInfo();
                     if (TextUtils.isEmpty(localImage.localPath)) {
-                        PutongApp.urlCache.urls.put(remoteImage.remoteUrl, localImage.url);
+                        PutongApp.urlCache.urls.put(remoteImage.url, localImage.url);
                     } else {
-                        PutongApp.urlCache.urls.put(remoteImage.remoteUrl, localImage.localPath);
+                        PutongApp.urlCache.urls.put(remoteImage.url, localImage.localPath);
                     }
                 }
                 FileUtils.copyLocalState(uploaded, local);

@@ -35,6 +35,29 @@ public class TrackingEvent {
         }
     }
 
+    /**
+     * A page that tells its tracking name and whether it is hidden each time it is asked, and
+     * hands its lifecycle events to whoever follows them.
+     */
+    public interface Source extends PageInterface {
+        String pageName();
+
+        dWe<EventType2> events();
+
+        boolean isPageHidden();
+
+        @Override
+        default String getFragTag() {
+            return pageName();
+        }
+
+        /** A hidden page counts no time of its own. */
+        @Override
+        default boolean isActive() {
+            return isPageHidden();
+        }
+    }
+
     /** The tracked page, under each name the app reads it by. */
     public final PageInterface page;
     public final PageInterface callback;
@@ -88,6 +111,16 @@ public class TrackingEvent {
         this(new BasePage(pageName), key);
     }
 
+    /** The tracker of a page known only by its tracking name, such as a dialog. */
+    public static TrackingEvent createSession(String pageName, String key) {
+        return new TrackingEvent(pageName, key);
+    }
+
+    /** The page is open now: events tracked after it name it as the page they came from. */
+    public static void enter(TrackingEvent session) {
+        FragNotifier.enter(session.pageInfo);
+    }
+
     /**
      * Marks the page as shown from now on, unless delegated: then its child pages track
      * themselves and the page counts no time of its own.
@@ -130,6 +163,9 @@ public class TrackingEvent {
      */
     public final StatEvent createEvent() {
         long time = Math.max(Math.max(startTime, endTime), Math.max(timestamp, Math.max(lastTimestamp, pauseTimeMs)));
+        if (page instanceof Source) {
+            pageInfo.pageName = page.getFragTag();
+        }
         StatEvent event = new StatEvent();
         event.eventName = pageInfo.pageName;
         event.duration = shownTime > 0 && time >= shownTime ? (time - shownTime) / 1000.0 : 0.0;

@@ -5,6 +5,10 @@ package app.model;
  * fails with the reason.
  */
 public final class UserApi {
+    /** What the home screen's touch check saw of the user's first touches: a human touch, several fingers. */
+    public static boolean humanTouch;
+    public static boolean multiTouch;
+
     private UserApi() {
     }
 

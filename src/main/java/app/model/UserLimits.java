@@ -37,10 +37,14 @@ public final class UserLimits extends BaseMessage implements Cloneable, Serializ
     public Counter seeLimit;
     public Counter state;
     public Counter summary;
+    /** The badge count of the online users' tab. */
+    public Counter onlineBadge;
     public RateLimit likeLimit;
     public RateLimit rateLimit;
     public UsageLimit superLikeLimit;
     public UsageLimit undoLimit;
+    /** How many gifts can still be sent. */
+    public UsageLimit giftLimit;
     public List<MultiplierBoost> boostLimits;
     public int remaining;
 
@@ -390,10 +394,12 @@ public final class UserLimits extends BaseMessage implements Cloneable, Serializ
         if (seeLimit == null) seeLimit = new Counter();
         if (state == null) state = new Counter();
         if (summary == null) summary = new Counter();
+        if (onlineBadge == null) onlineBadge = new Counter();
         if (likeLimit == null) likeLimit = new RateLimit();
         if (rateLimit == null) rateLimit = new RateLimit();
         if (superLikeLimit == null) superLikeLimit = new UsageLimit();
         if (undoLimit == null) undoLimit = new UsageLimit();
+        if (giftLimit == null) giftLimit = new UsageLimit();
         if (boostLimits == null) boostLimits = new ArrayList<>();
     }
 
@@ -422,10 +428,12 @@ public final class UserLimits extends BaseMessage implements Cloneable, Serializ
         if (seeLimit != null) m.seeLimit = (Counter) seeLimit.copyInto(new Counter());
         if (state != null) m.state = (Counter) state.copyInto(new Counter());
         if (summary != null) m.summary = (Counter) summary.copyInto(new Counter());
+        if (onlineBadge != null) m.onlineBadge = (Counter) onlineBadge.copyInto(new Counter());
         if (likeLimit != null) m.likeLimit = (RateLimit) likeLimit.copyInto(new RateLimit());
         if (rateLimit != null) m.rateLimit = (RateLimit) rateLimit.copyInto(new RateLimit());
         if (superLikeLimit != null) m.superLikeLimit = (UsageLimit) superLikeLimit.copyInto(new UsageLimit());
         if (undoLimit != null) m.undoLimit = (UsageLimit) undoLimit.copyInto(new UsageLimit());
+        if (giftLimit != null) m.giftLimit = (UsageLimit) giftLimit.copyInto(new UsageLimit());
         if (boostLimits != null) m.boostLimits = new ArrayList<>(boostLimits);
         m.remaining = remaining;
         return m;
@@ -462,10 +470,12 @@ public final class UserLimits extends BaseMessage implements Cloneable, Serializ
                 && equals2(seeLimit, that.seeLimit)
                 && equals2(state, that.state)
                 && equals2(summary, that.summary)
+                && equals2(onlineBadge, that.onlineBadge)
                 && equals2(likeLimit, that.likeLimit)
                 && equals2(rateLimit, that.rateLimit)
                 && equals2(superLikeLimit, that.superLikeLimit)
                 && equals2(undoLimit, that.undoLimit)
+                && equals2(giftLimit, that.giftLimit)
                 && equals2(boostLimits, that.boostLimits)
                 && remaining == that.remaining;
     }
@@ -495,10 +505,12 @@ public final class UserLimits extends BaseMessage implements Cloneable, Serializ
         result = result * 41 + (seeLimit != null ? seeLimit.hashCode() : 0);
         result = result * 41 + (state != null ? state.hashCode() : 0);
         result = result * 41 + (summary != null ? summary.hashCode() : 0);
+        result = result * 41 + (onlineBadge != null ? onlineBadge.hashCode() : 0);
         result = result * 41 + (likeLimit != null ? likeLimit.hashCode() : 0);
         result = result * 41 + (rateLimit != null ? rateLimit.hashCode() : 0);
         result = result * 41 + (superLikeLimit != null ? superLikeLimit.hashCode() : 0);
         result = result * 41 + (undoLimit != null ? undoLimit.hashCode() : 0);
+        result = result * 41 + (giftLimit != null ? giftLimit.hashCode() : 0);
         return result * 41 + (boostLimits != null ? boostLimits.hashCode() : 0);
     }
 
@@ -536,10 +548,12 @@ public final class UserLimits extends BaseMessage implements Cloneable, Serializ
             if (m.seeLimit != null) size += nestedSize(21, codec(m.seeLimit).proto.computeSizeNoTag(m.seeLimit));
             if (m.state != null) size += nestedSize(22, codec(m.state).proto.computeSizeNoTag(m.state));
             if (m.summary != null) size += nestedSize(23, codec(m.summary).proto.computeSizeNoTag(m.summary));
+            if (m.onlineBadge != null) size += nestedSize(30, codec(m.onlineBadge).proto.computeSizeNoTag(m.onlineBadge));
             if (m.likeLimit != null) size += nestedSize(24, codec(m.likeLimit).proto.computeSizeNoTag(m.likeLimit));
             if (m.rateLimit != null) size += nestedSize(25, codec(m.rateLimit).proto.computeSizeNoTag(m.rateLimit));
             if (m.superLikeLimit != null) size += nestedSize(26, codec(m.superLikeLimit).proto.computeSizeNoTag(m.superLikeLimit));
             if (m.undoLimit != null) size += nestedSize(27, codec(m.undoLimit).proto.computeSizeNoTag(m.undoLimit));
+            if (m.giftLimit != null) size += nestedSize(31, codec(m.giftLimit).proto.computeSizeNoTag(m.giftLimit));
             if (m.boostLimits != null) {
                 for (MultiplierBoost boost : m.boostLimits) size += nestedSize(28, MultiplierBoost.protoCodec.computeSizeNoTag(boost));
             }
@@ -573,10 +587,12 @@ public final class UserLimits extends BaseMessage implements Cloneable, Serializ
             if (m.seeLimit != null) output.writeMessage(21, m.seeLimit, codec(m.seeLimit).proto);
             if (m.state != null) output.writeMessage(22, m.state, codec(m.state).proto);
             if (m.summary != null) output.writeMessage(23, m.summary, codec(m.summary).proto);
+            if (m.onlineBadge != null) output.writeMessage(30, m.onlineBadge, codec(m.onlineBadge).proto);
             if (m.likeLimit != null) output.writeMessage(24, m.likeLimit, codec(m.likeLimit).proto);
             if (m.rateLimit != null) output.writeMessage(25, m.rateLimit, codec(m.rateLimit).proto);
             if (m.superLikeLimit != null) output.writeMessage(26, m.superLikeLimit, codec(m.superLikeLimit).proto);
             if (m.undoLimit != null) output.writeMessage(27, m.undoLimit, codec(m.undoLimit).proto);
+            if (m.giftLimit != null) output.writeMessage(31, m.giftLimit, codec(m.giftLimit).proto);
             if (m.boostLimits != null) {
                 for (MultiplierBoost boost : m.boostLimits) output.writeMessage(28, boost, MultiplierBoost.protoCodec);
             }
@@ -613,10 +629,12 @@ public final class UserLimits extends BaseMessage implements Cloneable, Serializ
                     case 170: m.seeLimit = input.readMessage(COUNTER.proto); break;
                     case 178: m.state = input.readMessage(COUNTER.proto); break;
                     case 186: m.summary = input.readMessage(COUNTER.proto); break;
+                    case 242: m.onlineBadge = input.readMessage(COUNTER.proto); break;
                     case 194: m.likeLimit = input.readMessage(RATE.proto); break;
                     case 202: m.rateLimit = input.readMessage(RATE.proto); break;
                     case 210: m.superLikeLimit = input.readMessage(USAGE.proto); break;
                     case 218: m.undoLimit = input.readMessage(USAGE.proto); break;
+                    case 250: m.giftLimit = input.readMessage(USAGE.proto); break;
                     case 226: m.boostLimits.add(input.readMessage(MultiplierBoost.protoCodec)); break;
                     case 232: m.remaining = input.readInt32(); break;
                     default: break fields;
@@ -662,10 +680,12 @@ public final class UserLimits extends BaseMessage implements Cloneable, Serializ
                 case "seeLimit": m.seeLimit = COUNTER.json.read(input, fieldOrigin); break;
                 case "state": m.state = COUNTER.json.read(input, fieldOrigin); break;
                 case "summary": m.summary = COUNTER.json.read(input, fieldOrigin); break;
+                case "onlineBadge": m.onlineBadge = COUNTER.json.read(input, fieldOrigin); break;
                 case "likeLimit": m.likeLimit = RATE.json.read(input, fieldOrigin); break;
                 case "rateLimit": m.rateLimit = RATE.json.read(input, fieldOrigin); break;
                 case "superLikeLimit": m.superLikeLimit = USAGE.json.read(input, fieldOrigin); break;
                 case "undoLimit": m.undoLimit = USAGE.json.read(input, fieldOrigin); break;
+                case "giftLimit": m.giftLimit = USAGE.json.read(input, fieldOrigin); break;
                 case "boostLimits": m.boostLimits = JsonAdapter.readList(input, MultiplierBoost.jsonCodec, fieldOrigin); break;
                 case "remaining": m.remaining = input.readInt(0); break;
             }
@@ -696,10 +716,12 @@ public final class UserLimits extends BaseMessage implements Cloneable, Serializ
             if (m.seeLimit != null) { output.name("seeLimit"); codec(m.seeLimit).json.write(m.seeLimit, output, true); }
             if (m.state != null) { output.name("state"); codec(m.state).json.write(m.state, output, true); }
             if (m.summary != null) { output.name("summary"); codec(m.summary).json.write(m.summary, output, true); }
+            if (m.onlineBadge != null) { output.name("onlineBadge"); codec(m.onlineBadge).json.write(m.onlineBadge, output, true); }
             if (m.likeLimit != null) { output.name("likeLimit"); codec(m.likeLimit).json.write(m.likeLimit, output, true); }
             if (m.rateLimit != null) { output.name("rateLimit"); codec(m.rateLimit).json.write(m.rateLimit, output, true); }
             if (m.superLikeLimit != null) { output.name("superLikeLimit"); codec(m.superLikeLimit).json.write(m.superLikeLimit, output, true); }
             if (m.undoLimit != null) { output.name("undoLimit"); codec(m.undoLimit).json.write(m.undoLimit, output, true); }
+            if (m.giftLimit != null) { output.name("giftLimit"); codec(m.giftLimit).json.write(m.giftLimit, output, true); }
             if (m.boostLimits != null) { output.name("boostLimits"); JsonAdapter.writeList(m.boostLimits, output, MultiplierBoost.jsonCodec); }
             if (m.remaining != 0) { output.name("remaining"); output.writeInt(m.remaining); }
         }

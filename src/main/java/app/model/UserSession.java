@@ -201,6 +201,11 @@ public class UserSession implements UserFlags {
         refreshInternal(bundle, callback, false, false, false, false);
     }
 
+    /** Takes in the entities a response carried, with nothing to run after. */
+    public final void save(SyncBundle bundle) {
+        refresh(bundle, null);
+    }
+
     public final void handleSync(SyncBundle bundle, Runnable callback, boolean a, boolean b, boolean c, boolean d) {
         refreshInternal(bundle, callback, a, b, c, d);
     }

@@ -87,7 +87,7 @@ public final class VideoRecorder2 implements CameraController4 {
         // Wraps the camera config in a SkinConfig with the builder's skin version and enabled
         // flag, then runs the full bind.
         SkinConfig.Builder builder = new SkinConfig.Builder(config);
-        SkinConfig options = new SkinConfig(builder.config, builder.skinVersion, builder.skinEnabled, null);
+        SkinConfig options = builder.build();
         return bindSkinConfig(activity, options);
     }
 

@@ -639,6 +639,11 @@ public final class ViewUtils {
         offsetToBounds(view, from, to);
     }
 
+    /** Moves the view to from's place; the caller animates its translation back to 0. */
+    public static void applyBoundsTransition(View view, ViewBounds from, ViewBounds to) {
+        offsetToBounds(view, from, to);
+    }
+
     public static boolean isTouchInside(View view, MotionEvent event) {
         ViewBounds bounds = getBounds(view);
         float x = event.getRawX();
@@ -1589,6 +1594,28 @@ public final class ViewUtils {
                 dismissOnTouch, onDismiss);
     }
 
+    /**
+     * A guide bubble that stays until it is tapped: showTip's bubble with arrow drawn on its side
+     * that faces anchor (above the text for BOTTOM, below it for TOP, beside it otherwise).
+     */
+    public static View addGuideBubble(ViewGroup parent, View anchor, Drawable background, Drawable arrow,
+            CharSequence text, int textColor, int textSizeSp, int paddingLeft, int paddingTop,
+            int paddingRight, int paddingBottom, int margin, int gravity, int offsetX, int offsetY,
+            VoidCallback2 onDismiss) {
+        TextView tip = (TextView) showTip(parent, anchor, background, text, textColor, textSizeSp,
+                android.view.Gravity.CENTER, 0, paddingLeft, paddingTop, paddingRight, paddingBottom,
+                margin, gravity, offsetX, offsetY, true, onDismiss);
+        int vertical = gravity & android.view.Gravity.VERTICAL_GRAVITY_MASK;
+        if (vertical == android.view.Gravity.BOTTOM) {
+            tip.setCompoundDrawablesWithIntrinsicBounds(null, arrow, null, null);
+        } else if (vertical == android.view.Gravity.TOP) {
+            tip.setCompoundDrawablesWithIntrinsicBounds(null, null, null, arrow);
+        } else {
+            tip.setCompoundDrawablesWithIntrinsicBounds(arrow, null, null, null);
+        }
+        return tip;
+    }
+
     /** Moves tip, already measured and laid out in parent, to its place beside anchor. */
     private static void placeTip(ViewGroup parent, View anchor, View tip, int margin, int gravity,
             int offsetX, int offsetY) {
@@ -1619,6 +1646,11 @@ public final class ViewUtils {
     }
 
     // ---- further names the screens call
+
+    /** Shows the badge view unless the option is missing or hidden. */
+    public static void showBadge(View view, DisplayOption option) {
+        setVisibleOrGone(view, option != null && !option.hidden);
+    }
 
     public static void setVisibleOrHidden(View view, boolean visible) {
         setVisibleOrInvisible(view, visible);

@@ -12,6 +12,8 @@ public final class WifiScanRequester {
      * Process-wide counter that is shared by all callers and reset only when the process restarts.
      */
     private static int callCount = 0;
+    /** An SDK level set from the debug menu to test with in place of the device's; 0 for none. */
+    public static int versionOverride;
 
     public WifiScanRequester() {
     }
@@ -30,7 +32,7 @@ public final class WifiScanRequester {
         // Stored as a preference, so once an intent has been started the app never asks again.
         if (((Boolean) scanFlag.get()).booleanValue()) {
             return false;
-        } else if (Build.VERSION.SDK_INT < 18) {
+        } else if ((versionOverride > 0 ? versionOverride : Build.VERSION.SDK_INT) < 18) {
             return false;
         } else {
             WifiManager wifiManager = (WifiManager) PutongApp.context.getSystemService("wifi");

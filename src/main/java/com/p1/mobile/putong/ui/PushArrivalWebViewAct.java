@@ -8,7 +8,7 @@ import android.view.View;
 import java.util.Map;
 
 import app.model.PutongApp;
-import l.TitleList;
+import app.model.TitleList;
 
 /**
  * Shows one of the bundled article pages, picked by the position of the pushed title in
@@ -156,7 +156,7 @@ public class PushArrivalWebViewAct extends WebViewAct {
             }
         }
         // The same position indexes htmlPages. The two arrays must stay in the same order, and
-        // every title position must be below htmlPages.length (8), or onDataLoaded throws
+        // every title position must be below htmlPages.length (8), or loadUrl throws
         // ArrayIndexOutOfBoundsException.
         intent.putExtra("title_index", titleIndex);
         intent.putExtra("title", title);
@@ -172,13 +172,13 @@ public class PushArrivalWebViewAct extends WebViewAct {
     }
 
     @Override
-    public final void onDataLoaded(Map<String, String> params) {
+    public final void loadUrl(Map<String, String> params) {
         // The charset in the MIME type is needed because the pages hold Chinese text and emoji
         // outside ASCII. The HTML is bundled, so only the images referenced inside it come over
         // the network.
         this.webView.loadData(htmlPages[index], "text/html;charset=UTF-8", "UTF-8");
         // The loading view is hidden as soon as the markup is handed to the WebView, without
         // waiting for the page or its images to finish rendering.
-        this.loadingView.setVisibility(View.GONE);
+        this.progressBar.setVisibility(View.GONE);
     }
 }

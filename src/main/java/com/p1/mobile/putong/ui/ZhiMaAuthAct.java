@@ -58,11 +58,11 @@ public class ZhiMaAuthAct extends Act {
     }
 
     @Override
-    public final void startVerification() {
-        super.startVerification();
+    public final void initLifecycle() {
+        super.initLifecycle();
         addCallback(bundle -> launchAlipay(this, bundle));
         // Keep only the events where the page becomes active again
-        fNL lifecycle = lifecycleEvents();
+        rx.Observable lifecycle = lifecycleEvents();
         fOJ activeOnly = new fOJ<>(lifecycle, event -> isResultOk((EventType2) event));
         fNL activeEvents = new fNL<>(fRd.ॱ(activeOnly));
         // The stack is captured here, at subscription time, and handed to the subscriber.

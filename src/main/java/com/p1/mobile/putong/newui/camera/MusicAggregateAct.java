@@ -71,6 +71,8 @@ public class MusicAggregateAct extends ReloadSoAct {
   public int lastIndex;
   public boolean loadingMusic;
   public boolean needBackMusic;
+  /** The screen a shoot-same recording starts from: this one. */
+  public final MusicAggregateAct host = this;
   int scrollOffset;
   boolean barShown;
 
@@ -362,6 +364,11 @@ public class MusicAggregateAct extends ReloadSoAct {
     // Stops whatever is playing, then plays only the clip between startTime and endTime.
     MusicPlayer.stopIfCurrent(MusicPlayer.getCurrentId());
     MusicPlayer.play(content, content.startTime, content.endTime);
+  }
+
+  /** Shoot-same without the music editor: the post editor opens carrying the music. */
+  public final void useMusic(MusicContent content) {
+    startPublish(content);
   }
 
   public static void onBackClick(MusicAggregateAct act, View view) {

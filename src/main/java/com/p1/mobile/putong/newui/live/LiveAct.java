@@ -172,6 +172,12 @@ public class LiveAct extends ReloadSoAct {
         ft.commitAllowingStateLoss();
     }
 
+    /** Sets the window's soft input state (2 is hidden) and closes the keyboard before the screen goes. */
+    final void prepareFinish(int softInputState) {
+        setSoftInputState(softInputState);
+        hideKeyboard();
+    }
+
     @Override
     public void finish() {
         prepareFinish(2);

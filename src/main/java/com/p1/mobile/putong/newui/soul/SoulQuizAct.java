@@ -19,7 +19,6 @@ import l.QuizView;
 import app.model.TrackingEvent;
 import l.Extras;
 import app.model.Tracker;
-import l.PageSession;
 import app.model.Dialog2;
 
 import org.json.JSONException;
@@ -71,7 +70,7 @@ public class SoulQuizAct extends PutongAct {
             quizPresenter.act.finish();
         } else {
             // Ask for confirmation before leaving an unfinished test
-            PageSession exitSession = TrackingEvent.createSession("p_testpage_exit",
+            TrackingEvent exitSession = TrackingEvent.createSession("p_testpage_exit",
                     Dialog2.class.getName());
             TrackingEvent.enter(exitSession);
             Act act = quizPresenter.act;

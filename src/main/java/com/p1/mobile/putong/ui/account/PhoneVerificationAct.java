@@ -255,7 +255,7 @@ public class PhoneVerificationAct extends SignInBaseAct {
 		// Runs on every finish, including skip and successful verification, so a sign-in session
 		// is always closed out here.
 		if (this.verifyReason == CodeAction.signin) {
-			ErrorLogger2.logSignInEnd(this.signInSession);
+			ErrorLogger2.logSignInEnd(this.signInData);
 		}
 
 	}

@@ -176,7 +176,7 @@ public class GiftWithAnswerAct extends PutongAct implements TrackingHook {
         } else {
             ViewUtils.setVisible(titleView, false);
         }
-        UserProfile7 user = PutongApp.userSession.sessionManager.store.cache.users.loadUser(userId);
+        UserProfile7 user = PutongApp.userSession.sessionManager.store.cache.users.get(userId);
         if (user != null) {
             StringBuilder builder = new StringBuilder(user.name);
             builder.append(" ");

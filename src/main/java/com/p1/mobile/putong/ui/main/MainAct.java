@@ -405,6 +405,12 @@ public class MainAct extends MainBaseAct {
     public final Tabs tabs = new Tabs();
     /** The sliding pager of the main screen; set when the content is made. */
     public MainView mainView;
+    /** The same, under the name the pages give it. */
+    public MainView view;
+    /** The secondary menu of the sliding pager: the conversations. */
+    public MomentsBanner2 secondaryMenu;
+    /** The tab bar, under the name the places popups give it; set when the tab bar is made. */
+    public BaseTabLayout placesTab;
 
     /** The menu's pages: the settings entry's dot, and switching to a page by its tag. */
     public final class Tabs {
@@ -424,7 +430,7 @@ public class MainAct extends MainBaseAct {
     }
 
     /** The sliding pager: page 0 the menu, 1 the content, 2 the match list. */
-    public static final class MainView {
+    public final class MainView {
         public final SlidingMenuContainer pager;
 
         MainView(SlidingMenu slidingMenu) {
@@ -435,6 +441,16 @@ public class MainAct extends MainBaseAct {
         public boolean isListMode() {
             return pager.getCurrentItem() == 2;
         }
+
+        /** Shows or hides the toolbar's own items, for a page that puts its menu in their place. */
+        public void setMenuVisible(boolean visible) {
+            setDefaultMenuVisible(visible);
+        }
+    }
+
+    /** Shows the places tab of the home page again. */
+    public final void refreshPlaces() {
+        showHomeTab(true, HomeTabType.PLACES).run();
     }
     public final PrefValue<Boolean> creditTipsHidden = new BooleanPreference("credit_tips_hidden" + PutongApp.authService.currentUserId(), false);
     /** The title views that setTitle puts in the toolbar in place of its own title. */
@@ -1180,6 +1196,7 @@ public class MainAct extends MainBaseAct {
                     tabBar.setOnLeftClickListener(new ctF(this));
                     tabBar.setOnRightClickListener(new ctL(this));
                 }
+                placesTab = tabBar;
             }
 
             updateTabBar();
@@ -1463,6 +1480,7 @@ public class MainAct extends MainBaseAct {
         helper.slidingMenu = (SlidingMenu) LayoutInflater.from(helper.activity).inflate(R.layout.sliding_menu, null);
         slidingMenu = this.slidingHelper.slidingMenu;
         mainView = new MainView(slidingMenu);
+        view = mainView;
         slidingMenu.setShadowWidth(DisplayUtils.dp(15.0F));
         slidingMenu.setShadowDrawable(2131232330);
         if (ThemeHelper.isNightMode()) {
@@ -1483,6 +1501,7 @@ public class MainAct extends MainBaseAct {
 
         boolean right = PutongApp.debug;
         conversationsView = (MomentsBanner2) LayoutInflater.from(this).inflate(2131427689, null);
+        secondaryMenu = conversationsView;
         slidingMenu.setSecondaryMenu(conversationsView);
 
         boolean center = PutongApp.debug;

@@ -76,14 +76,14 @@ public class GoogleMapPreviewAct extends PutongAct implements
         // If the extra is missing, placeInfo is null and the next line throws
         // NullPointerException.
         placeInfo = (ContactInfo) getIntent().getSerializableExtra("location");
-        destLatLng = new LatLng(placeInfo.coordinates.latitude, placeInfo.coordinates.longitude);
+        destLatLng = new LatLng(placeInfo.coordinates.first, placeInfo.coordinates.second);
     }
 
     @Override
     public final void onActSetup() {
         super.onActSetup();
 
-        lifecycleTasks.execute(new GoogleMapPreviewResultListener(this));
+        lifecycleSubject.subscribe(new GoogleMapPreviewResultListener(this));
     }
 
     @Override
@@ -191,8 +191,8 @@ public class GoogleMapPreviewAct extends PutongAct implements
             // Uses the raw contact coordinates, e.g. 39.9 and 116.4 give
             // "...f=d&daddr=39.9,116.4&dirflg=d&layer=t".
             String uri = "http://maps.google.com/maps?" +
-                    "f=d&daddr=" + placeInfo.coordinates.latitude + "," + placeInfo.coordinates
-                    .longitude +
+                    "f=d&daddr=" + placeInfo.coordinates.first + "," + placeInfo.coordinates
+                    .second +
                     "&dirflg=d&layer=t";
             Intent intent = new Intent(android.content.Intent.ACTION_VIEW, Uri.parse(uri));
             // The explicit class makes startActivity throw if that app is missing, which falls
@@ -203,8 +203,8 @@ public class GoogleMapPreviewAct extends PutongAct implements
         } catch (Exception e) {
             try {
                 // type a generic uri for showing
-                Uri uri = Uri.parse("geo:" + placeInfo.coordinates.latitude + "," + placeInfo
-                        .coordinates.longitude);
+                Uri uri = Uri.parse("geo:" + placeInfo.coordinates.first + "," + placeInfo
+                        .coordinates.second);
                 Intent intent = new Intent(Intent.ACTION_VIEW, uri);
                 startActivity(intent);
             } catch (Exception e2) {

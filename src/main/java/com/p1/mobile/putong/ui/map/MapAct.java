@@ -117,7 +117,6 @@ import app.model.ShowViewAction;
 import app.model.SingleSelectLayout;
 import app.model.SuggestionClickListener;
 import app.model.ToastUtil;
-import app.model.ToolbarTextView;
 import app.model.MapViewMapper;
 import app.model.TrackingHook;
 import app.model.UiExperiment;
@@ -701,7 +700,7 @@ public class MapAct extends PutongAct implements BaiduMap.OnMapStatusChangeListe
      * Only toolbar titles with text are restyled.
      */
     public static Boolean applyToolbarStyle(MapAct act) {
-        for (Iterator iterator = CollectionUtils.filter(ViewUtils.children((Toolbar) act.findViewById(AppResources.id.action_bar)),
+        for (Iterator iterator = CollectionUtils.filter(ViewUtils.children((Toolbar) act.findViewById(R.id.action_bar)),
                 MapViewMapper.INSTANCE).iterator(); iterator.hasNext();) {
             View view = (View) iterator.next();
             TextView titleView = (TextView) view;
@@ -785,9 +784,9 @@ public class MapAct extends PutongAct implements BaiduMap.OnMapStatusChangeListe
             act.suggestionSearch.setOnGetSuggestionResultListener(new MapSuggestionResultListener(act));
             // On API 24 and 25 the map view's first child gets hidden through this callback.
             if (Build.VERSION.SDK_INT == 24 || Build.VERSION.SDK_INT == 25) {
-                act.registerCallback(new ActCallback() {
+                act.registerCallback(new rx.functions.Action1<Bundle>() {
                     @Override
-                    public void invoke() {
+                    public void call(Bundle bundle) {
                         if (act.mapView.getChildCount() > 0) {
                             act.mapView.getChildAt(0).setVisibility(8);
                         }
@@ -856,7 +855,7 @@ public class MapAct extends PutongAct implements BaiduMap.OnMapStatusChangeListe
     }
 
     public static Boolean isSearchTarget(View view) {
-        return view instanceof ToolbarTextView;
+        return view instanceof TextView;
     }
 
     public static boolean onSearchTouch(MapAct act, View view, MotionEvent event) {
@@ -971,7 +970,7 @@ public class MapAct extends PutongAct implements BaiduMap.OnMapStatusChangeListe
                     np.address = np.name;
                 }
 
-                if (!CollectionUtils.anyMatch(this.poiList, new PoiConvertFunction(this, np))) {
+                if (!CollectionUtils.anyMatch(this.poiList, new PoiSelectFunction(this, np))) {
                     this.poiList.add(np);
                 }
             }
@@ -1198,7 +1197,7 @@ public class MapAct extends PutongAct implements BaiduMap.OnMapStatusChangeListe
             if (this.centerLocation != null && MapAct.isSameLocation(this.centerLocation, this.selectedLocation)) {
                 this.selectPoi(-1);
             } else {
-                int nearbyIndex = CollectionUtils.indexOfFirst(this.poiList, new PoiSelectFunction(this));
+                int nearbyIndex = CollectionUtils.indexOfFirst(this.poiList, new PoiConvertFunction(this));
                 if (nearbyIndex >= 0) {
                     this.selectPoi(nearbyIndex);
                 }

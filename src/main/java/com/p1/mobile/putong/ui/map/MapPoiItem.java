@@ -64,7 +64,7 @@ public class MapPoiItem extends VLinear implements View.OnClickListener {
       distance.setText("");
     } else {
       title.setTextColor(0xFF515151);
-      distance.setText(DateUtils2.format(distanceVal, false));
+      distance.setText(DateUtils2.formatDistance(distanceVal, false));
       address.setText(" - " + poi.address);
     }
     checkIcon.setVisibility(checked ? View.VISIBLE : View.INVISIBLE);
@@ -85,7 +85,7 @@ public class MapPoiItem extends VLinear implements View.OnClickListener {
 
   @Override
   public void onClick(View v) {
-    getMapAct().poiController.onPoiSelected(position);
+    getMapAct().poiAdapter.selectPoi(position);
   }
 
 }

@@ -67,15 +67,15 @@ public class MapPreviewAct extends PutongAct implements BaiduMap.OnMarkerClickLi
         placeInfo = (ContactInfo) getIntent().getSerializableExtra("location");
         // Only this converted point goes to the Baidu map and route. openGoogleMaps and the geo:
         // URI still read placeInfo.coordinates directly.
-        destLatLng = GeoUtils.convert(new LatLng(placeInfo.coordinates.latitude,
-                placeInfo.coordinates.longitude));
+        destLatLng = GeoUtils.convert(new LatLng(placeInfo.coordinates.first,
+                placeInfo.coordinates.second));
     }
 
     @Override
     public final void onActSetup() {
         super.onActSetup();
 
-        lifecycleTasks.execute(new MapPreviewResultCallback(this));
+        lifecycleSubject.subscribe(new MapPreviewResultCallback(this));
     }
 
     public final boolean openBaiduRoute() {
@@ -98,8 +98,8 @@ public class MapPreviewAct extends PutongAct implements BaiduMap.OnMarkerClickLi
      */
     public final void openGoogleMaps() {
         String uri = "http://maps.google.com/maps?" +
-                "f=d&daddr=" + placeInfo.coordinates.latitude + "," + placeInfo.coordinates
-                .longitude +
+                "f=d&daddr=" + placeInfo.coordinates.first + "," + placeInfo.coordinates
+                .second +
                 "&dirflg=d&layer=t";
         Intent intent = new Intent(android.content.Intent.ACTION_VIEW, Uri.parse(uri));
         intent.setClassName("com.google.android.apps.maps",
@@ -139,8 +139,8 @@ public class MapPreviewAct extends PutongAct implements BaiduMap.OnMarkerClickLi
         } catch (Exception e) {
             try {
                 // type a generic uri for showing
-                Uri uri = Uri.parse("geo:" + placeInfo.coordinates.latitude + "," + placeInfo
-                        .coordinates.longitude);
+                Uri uri = Uri.parse("geo:" + placeInfo.coordinates.first + "," + placeInfo
+                        .coordinates.second);
                 Intent intent = new Intent(Intent.ACTION_VIEW, uri);
                 startActivity(intent);
             } catch (Exception e2) {
@@ -222,9 +222,9 @@ public class MapPreviewAct extends PutongAct implements BaiduMap.OnMarkerClickLi
 
             // on API 24 and 25, hide the map view's first child after layout
             if (Build.VERSION.SDK_INT == 24 || Build.VERSION.SDK_INT == 25) {
-                act.addLayoutCallback(new LayoutCallback() {
+                ViewUtils.whenLaidOut(act.mapView, new Runnable() {
                     @Override
-                    public final void onLayout() {
+                    public final void run() {
                         if (act.mapView.getChildCount() > 0) {
                             act.mapView.getChildAt(0).setVisibility(View.GONE);
                         }

@@ -6,6 +6,8 @@ import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Build;
 import android.os.Bundle;
+import android.provider.MediaStore;
+import android.support.v4.content.FileProvider;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.LinearLayoutManager;
@@ -25,6 +27,7 @@ import com.p1.mobile.android.app.Act;
 import com.p1.mobile.putong.R;
 import com.p1.mobile.putong.newui.NewCropperAct;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
@@ -43,7 +46,7 @@ import app.model.AlbumsSupplier;
 import app.model.PutongApp;
 import app.model.BaseListView;
 import app.model.BottomSheetLayout;
-import app.model.CameraClickListener;
+import app.model.PickerCameraClickListener;
 import app.model.CardPager;
 import app.model.CollectionUtils;
 import app.model.PickerSupplier2;
@@ -166,6 +169,12 @@ public class MediaPickerAct extends MediaPickerBaseAct implements MediaPickerBas
 
   private View actionView;
   private EmoticonTextView countView;
+
+  /** Request codes of the system camera, taking a photo or recording a video. */
+  static final int REQUEST_CODE_CAMERA_PHOTO = 293;
+  static final int REQUEST_CODE_CAMERA_VIDEO = 294;
+  /** The file the system camera writes to; its result hands this path on. */
+  String cameraPath;
 
   private TrackingEvent pictureAlbumsTracker = new TrackingEvent("p_picture_albums_view", BottomSheetLayout.class.getName());
   private TrackingEvent videoAlbumsTracker = new TrackingEvent("p_video_albums_view", BottomSheetLayout.class.getName());
@@ -389,6 +398,15 @@ public class MediaPickerAct extends MediaPickerBaseAct implements MediaPickerBas
             secondaryState.adapter.notifyDataSetChanged();
           }
           updateSelectionUi();
+        }
+      }
+    } else if (requestCode == REQUEST_CODE_CAMERA_PHOTO || requestCode == REQUEST_CODE_CAMERA_VIDEO) {
+      // The camera wrote its photo or video to cameraPath; a cancelled capture leaves it empty.
+      if (resultCode == RESULT_OK && cameraPath != null && new File(cameraPath).length() > 0) {
+        if (requestCode == REQUEST_CODE_CAMERA_PHOTO) {
+          onImagePathChosen(cameraPath);
+        } else {
+          returnAsSelection(cameraPath);
         }
       }
     } else {
@@ -685,6 +703,10 @@ public class MediaPickerAct extends MediaPickerBaseAct implements MediaPickerBas
       this.isVideoMode = isVideoMode;
     }
 
+    public final MediaPickerAct getActivity() {
+      return MediaPickerAct.this;
+    }
+
     @Override
     public final Object getItem(int position) {
       // The video page under the add-camera experiment has no camera cell, so positions map
@@ -722,7 +744,7 @@ public class MediaPickerAct extends MediaPickerBaseAct implements MediaPickerBas
     public final View createItemView(ViewGroup parent, int viewType) {
       if (viewType == 0) {
         View view = LayoutInflater.from(MediaPickerAct.this).inflate(2131427731, parent, false);
-        view.setOnClickListener(new CameraClickListener(this));
+        view.setOnClickListener(new PickerCameraClickListener(this));
         return view;
       } else {
         return LayoutInflater.from(MediaPickerAct.this).inflate(2131427732, parent, false);
@@ -802,7 +824,7 @@ public class MediaPickerAct extends MediaPickerBaseAct implements MediaPickerBas
         // External media is fetched to a local file first; onCropPathReady then opens the cropper
         // with its path.
         if (source == SOURCE_EXTERNAL) {
-          PutongApp.imageLoader.fetchFile(media.url,
+          PutongApp.imageLoader.downloadToFile(media.url,
                   new CropPathCallback(this));
         } else {
           startActivityForResult(NewCropperAct.createIntent(this, FileUtils3.toPath(media.url)), 24576);
@@ -1067,6 +1089,16 @@ public class MediaPickerAct extends MediaPickerBaseAct implements MediaPickerBas
 
   public static void scrollToTop(MediaPickerAct act) {
     act.currentState.recyclerView.scrollToPosition(0);
+  }
+
+  /** Opens the system camera writing to a new temp file, shared through the app's file provider. */
+  public static void openCamera(MediaPickerAct act, boolean video) {
+    File file = FileUtils3.createTempFile(video ? "mp4" : "jpg");
+    act.cameraPath = file.getAbsolutePath();
+    Intent intent = new Intent(video ? MediaStore.ACTION_VIDEO_CAPTURE : MediaStore.ACTION_IMAGE_CAPTURE);
+    intent.putExtra(MediaStore.EXTRA_OUTPUT, FileProvider.getUriForFile(act, "files." + act.getPackageName(), file));
+    intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
+    act.startActivityForResult(intent, video ? REQUEST_CODE_CAMERA_VIDEO : REQUEST_CODE_CAMERA_PHOTO);
   }
 
   public static void onCropPathReady(MediaPickerAct act, String path) {

@@ -84,8 +84,8 @@ public class ItemImages extends LinearLayout implements MessageRow {
             if (m.kind == ProcessingLevel.raw && (!(m instanceof VideoInfo2) || ((VideoInfo2) m).videoFile.url == null)) {
                 PutongApp.imageLoader.clear(imageView);
             } else {
-                PutongApp.imageLoader.load(imageView, m.getImage().forWidth(initialWidth));
-                imageView.setZoomAnimationKey(ImageInfo.zoomKey(m.getImage().url));
+                PutongApp.imageLoader.load(imageView, m.getImage().urlForWidth(initialWidth));
+                imageView.setZoomAnimationKey(ImageInfo.normalizeUrl(m.getImage().url));
             }
             ((com.facebook.e.e.a_2) imageViews[i].getHierarchy())
                     .B(comment.contents.get(i) instanceof VideoInfo2 ? new com.facebook.e.d.s(

@@ -127,7 +127,7 @@ public class MomentActivitiesView extends LinearLayout {
         // position is used as the photo count here. It must match the count given to
         // setPhotoLayout and not exceed the moment's photos. For example, 3 loads photos 0 to 2.
         for (int i = 0; i < position; i++) {
-            PutongApp.images.load(this.photoViews[i], ((ImageInfo) conversationItem.photos.get(i)).thumbnailUrl());
+            PutongApp.images.load(this.photoViews[i], ((ImageInfo) conversationItem.photos.get(i)).feedUrl());
         }
 
         // With photos, the preview opens at photo 0. A moment without photos opens the text view.

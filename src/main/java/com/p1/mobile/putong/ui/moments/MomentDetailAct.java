@@ -187,7 +187,7 @@ public class MomentDetailAct extends PutongAct {
   }
 
   private boolean onListTouch(View view, MotionEvent event) {
-    return hideKeyboardFor(inputBox);
+    return hideKeyboardIfShown(inputBox);
   }
 
   public static void applyFocusState(MomentDetailAct act, Boolean focused) {
@@ -277,7 +277,7 @@ public class MomentDetailAct extends PutongAct {
 
   public static void onInputClick(MomentDetailAct host, View view) {
     ViewUtils.showKeyboard(host.inputBox);
-    host.requestInputFocus(host.inputBox, 0);
+    host.showKeyboard(host.inputBox, 0);
   }
 
   public static void onInputTextChanged(MomentDetailAct host, CharSequence text) {
@@ -297,7 +297,7 @@ public class MomentDetailAct extends PutongAct {
   }
 
   public static void onSendClick(MomentDetailAct host, View view) {
-    host.hideKeyboardFor(host.inputBox);
+    host.hideKeyboard(host.inputBox);
     host.inputBox.clearFocus();
 
     SessionManager sessionManager = PutongApp.userSession.SessionManager;

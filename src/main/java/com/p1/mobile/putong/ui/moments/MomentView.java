@@ -27,7 +27,7 @@ import app.model.ImageInfo;
 import app.model.Comment;
 import app.model.MessageStatus;
 import app.model.Moment;
-import com.p1.mobile.putong.model.ImageState;
+import app.model.ProcessingLevel;
 import app.model.LikeInfo;
 import app.model.UserProfile7;
 import app.model.ErrorHandler;
@@ -210,10 +210,10 @@ protected void onFinishInflate() {
       imgView.setOnClickListener(v -> openFeedPreview(activity, moment, v));
       // Images still in the raw state are not loaded. The view is cleared so a recycled view shows
       // no stale image, but it stays clickable.
-      if (raw.state != ImageState.raw) {
+      if (raw.kind != ProcessingLevel.raw) {
         // A single image loads a URI sized to its display width, while grid cells load thumbnails.
-        PutongApp.imageLoader.load(imgView, raw.uri(imageSize.x));
-        imgView.setZoomAnimationKey(ImageInfo.zoomKey(raw.url));
+        PutongApp.imageLoader.load(imgView, raw.url(imageSize.x));
+        imgView.setZoomAnimationKey(ImageInfo.normalizeUrl(raw.url));
       } else {
         PutongApp.imageLoader.clear(imgView);
       }
@@ -257,9 +257,9 @@ protected void onFinishInflate() {
         }
         imageLayout.addView(imgView);
         ImageInfo image = (ImageInfo) images.get(picIndex);
-        if (image.state != ImageState.raw) {
-          PutongApp.imageLoader.load(imgView, image.thumbnailUri());
-          imgView.setZoomAnimationKey(ImageInfo.zoomKey(image.url));
+        if (image.kind != ProcessingLevel.raw) {
+          PutongApp.imageLoader.load(imgView, image.feedUrl());
+          imgView.setZoomAnimationKey(ImageInfo.normalizeUrl(image.url));
         } else {
           PutongApp.imageLoader.clear(imgView);
         }

@@ -156,7 +156,7 @@ public class MediaReorderCard extends ReorderCard {
 
   final void loadCover(int[] size) {
     if (media != null && media.thumbnail() != null && media.thumbnail().url != null) {
-      PutongApp.imageLoader.load(coverImage, media.thumbnail().toUri(), false);
+      PutongApp.imageLoader.load(coverImage, media.thumbnail().url(), false);
     }
   }
 

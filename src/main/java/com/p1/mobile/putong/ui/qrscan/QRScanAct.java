@@ -7,8 +7,8 @@ import android.view.ViewGroup;
 import com.p1.mobile.putong.R;
 import com.p1.mobile.putong.app.PutongAct;
 
-import l.FragmentManagerWrapper;
-import l.FragmentTxn;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentTransaction;
 import l.QRScanView;
 
 public class QRScanAct extends PutongAct {
@@ -18,13 +18,13 @@ public class QRScanAct extends PutongAct {
 
     {
         addOnCreate(savedInstanceState -> {
-            final FragmentManagerWrapper fragmentManager = QRScanAct.this.getFragManager();
+            final FragmentManager fragmentManager = QRScanAct.this.getSupportFragmentManager();
             // Reuses a QRScanFrag already registered under this tag, so recreating the activity
             // never stacks a second fragment.
             final QRScanFrag qrScanFrag = (QRScanFrag) fragmentManager.findFragmentByTag(tag);
             if (qrScanFrag == null) {
                 final QRScanFrag newFrag = new QRScanFrag();
-                final FragmentTxn txn = fragmentManager.beginTransaction();
+                final FragmentTransaction txn = fragmentManager.beginTransaction();
                 txn.add(R.id.fragment_container, newFrag, tag);
                 txn.commitAllowingStateLoss();
                 // Runs the add now rather than on a later main-loop pass, so the fragment is

@@ -7,9 +7,8 @@ import android.webkit.JavascriptInterface;
 
 import com.p1.mobile.putong.ui.WebViewAct;
 
-import util.EventTracker;
-import util.Func;
-import rx.functions.Func1;
+import app.model.PutongApp;
+import app.model.Func1;
 
 public class JDWebViewAct extends WebViewAct {
 
@@ -17,10 +16,10 @@ public class JDWebViewAct extends WebViewAct {
 
     public JDWebViewAct() {
         // Reports the activate page as shown only once
-        onShow = () -> {
+        loadCallback = () -> {
             if (!activateShown) {
                 activateShown = true;
-                EventTracker.DEFAULT.track(true, "jdbt_activate_show", true);
+                PutongApp.tracker.track(true, "jdbt_activate_show", true);
             }
         };
     }
@@ -33,12 +32,12 @@ public class JDWebViewAct extends WebViewAct {
     }
 
     @Override
-    public final Object createJsBridge() {
+    public final Object getJsInterface() {
         return new ActivateJsBridge();
     }
 
     @Override
-    public final Func1<String, Boolean> createUrlHandler() {
+    public final Func1<String, Boolean> createUrlLoader() {
         // Own pages stay in the web view, anything else opens externally
         return urlStr -> {
             if (urlStr.contains("tantan")) {
@@ -54,7 +53,7 @@ public class JDWebViewAct extends WebViewAct {
 
         @JavascriptInterface
         public final void onActivateClicked() {
-            EventTracker.DEFAULT.track(true, "jdbt_activate_click", true);
+            PutongApp.tracker.track(true, "jdbt_activate_click", true);
         }
     }
 }

@@ -58,6 +58,7 @@ import app.model.CoinFragSupplier;
 import app.model.CoinFragListMapper;
 import app.model.CoinFragListHandler;
 import app.model.CoinFragItemMapper;
+import app.model.CoinPromotion;
 import app.model.CoinFragListConverter;
 import app.model.CoinFragValueSupplier;
 import app.model.CoinFragRowMapper;
@@ -394,6 +395,13 @@ public class CoinFrag extends PutongFrag {
         CoinFragListConverter filter = CoinFragListConverter.INSTANCE;
         OnSubscribeFilter operator = new OnSubscribeFilter<>(products, filter);
         return Observable.unsafeCreate(operator);
+    }
+
+    /**
+     * The promotion's product entries, in the catalog's order; they become the coin rows.
+     */
+    public static List smsNumberMap(CoinPromotion promotion) {
+        return promotion.products;
     }
 
     /**

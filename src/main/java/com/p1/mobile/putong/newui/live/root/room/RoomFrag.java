@@ -629,7 +629,7 @@ public class RoomFrag extends PutongFrag implements
             LiveCountdownPanel sb = (LiveCountdownPanel) View
                     .inflate(frag.getHostActivity(), 2131427651, null);
             if (collection.cover != null) {
-                PutongApp.imageLoader.load(sb.coverView, collection.cover.image.url);
+                PutongApp.imageLoader.load(sb.titleView, collection.cover.image.url);
             }
             Act act = frag.getHostActivity();
             Dialog2.Builder builder = new Dialog2.Builder(act);
@@ -645,7 +645,7 @@ public class RoomFrag extends PutongFrag implements
                     .buildAndShow();
             sb.setCloseAction(new RoomResumeAction(frag));
             sb.setJumpAction(new RoomActionConsumer(frag, room, collection));
-            sb.handler.sendEmptyMessage(5);
+            sb.countdownHandler.sendEmptyMessage(5);
 
             sb.subscription = frag.lifecycleEvents().subscribe(new EventCallback(sb));
         } else {
