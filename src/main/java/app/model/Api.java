@@ -42,6 +42,16 @@ public final class Api<O> {
         return mName;
     }
 
+    // Stands for the app's string decoder (not written here): hands back an empty string.
+    public static String decodeString(int length, int offset, char key) {
+        return "";
+    }
+
+    // Stands for the app's string decoder (not written here): hands back an empty string.
+    public static String decode(int length, char key, int offset) {
+        return "";
+    }
+
     /** Makes the client of an API and names the scopes that its options imply. */
     public abstract static class ClientBuilder<T extends ApiClient, O> {
 

@@ -552,9 +552,9 @@ public final class AppComponent extends BaseApi
             // only report moves of at least 500 meters
             if (GeoUtils.distance(an.lastLocation.getLatitude(), an.lastLocation.getLongitude(), location.getLatitude(), location.getLongitude(), 0.0, 0.0) >= 500.0) {
                 final LocationReport report = new LocationReport();
-                report.point = new LatLngPoint(location.getLatitude(), location.getLongitude());
-                report.trigger = LocationTrigger.backgroundChange;
-                report.accuracy = (int) location.getAccuracy();
+                report.coordinates = new DoublePair(location.getLatitude(), location.getLongitude());
+                report.intent = ChangeType.backgroundChange;
+                report.uncertainty = (int) location.getAccuracy();
                 final ApiCall call = new ApiCall<>(new AR(report), SyncResponse.adapter);
                 ((dWe) Api.client.execute(call)).ˊ(new AO(an, location), AQ.dzE);
             }

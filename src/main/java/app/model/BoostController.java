@@ -271,7 +271,7 @@ public final class BoostController {
      */
     public void checkAndBoost(final LikersHost listElement, final boolean fromOutside) {
         PutongApp.userSession.userRepo.userSession.userRepo
-                .request(UserRepository.decode(41, 584, '\u940f').intern(), true)
+                .request(FeedRepository.decodeString(41, 584, '\u940f').intern(), true)
                 .observe(new BoostResultCallback(this, fromOutside, listElement), ToastShowCallback.instance);
     }
 

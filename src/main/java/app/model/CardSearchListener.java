@@ -23,7 +23,7 @@ final class CardSearchListener implements QualityFilterView.SearchListener {
         long startTime = this.startTime;
         PutongApp.eventTracker.track(true, "search_panel.search_button.click", false, new Object[0]);
         // The search opens before the dialog is dismissed.
-        PutongApp.userSession.searchManager.openSearch(activity, query, false);
+        PutongApp.userSession.cardSearcher.doSearch(activity, query, false, true);
         dialog.dismiss();
         // Read after dismissal, so residence time covers the search call and dismissal.
         long endTime = PutongApp.clock.now();

@@ -107,7 +107,7 @@ public final class ConfigResponse extends BaseMessage implements Cloneable, Seri
     	if (this.keepConnection != null) {
     		TypingInterval source = this.keepConnection;
     		TypingInterval intervalCopy = new TypingInterval();
-    		intervalCopy.interval = source.interval;
+    		intervalCopy.typingInterval = source.typingInterval;
     		copy.keepConnection = intervalCopy;
     	}
     	if (this.ttpointDialog != null) copy.ttpointDialog = this.ttpointDialog.copy();

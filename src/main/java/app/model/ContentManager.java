@@ -824,7 +824,7 @@ public final class ContentManager extends BaseController {
             dispatchIndex = step2 % 128;
             int parity = step2 % 2;
           }
-        } else if (currentUser.conversationState == null || !currentUser.conversationState.status.equals(ConversationStatus.matched)) {
+        } else if (currentUser.conversationState == null || !currentUser.conversationState.conversationStatus.equals(RelationStatus.matched)) {
           MainThread.run(new FollowNotifyTask(this, currentUser));
         }
       }

@@ -4,10 +4,10 @@ import android.content.Context;
 import android.content.Intent;
 import android.util.AttributeSet;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import com.p1.mobile.putong.R;
 import com.p1.mobile.putong.app.PutongAct;
 import com.p1.mobile.putong.ui.profile.ProfileAct;
 
@@ -62,23 +62,30 @@ public class ConversationItemView extends LinearLayout implements View.OnClickLi
     @Override
     protected void onFinishInflate() {
         super.onFinishInflate();
-        avatarView = (ZoomLayout) findViewById(R.id.conversation_avatar);
-        frameView = findViewById(R.id.conversation_frame);
-        statusView = (ImageView) findViewById(R.id.conversation_status);
-        tagView = (ProgressRingView) findViewById(R.id.conversation_tag);
-        countView = (EmoticonTextView) findViewById(R.id.conversation_count);
-        iconView = (ImageView) findViewById(R.id.conversation_icon);
-        dotView = findViewById(R.id.conversation_dot);
-        hintView = (ImageView) findViewById(R.id.conversation_hint);
-        titleText = (TitleTextView) findViewById(R.id.conversation_title);
-        subtitleText = (EmoticonTextView) findViewById(R.id.conversation_subtitle);
-        timeView = (EmoticonTextView) findViewById(R.id.conversation_time);
-        arrowView = (ImageView) findViewById(R.id.conversation_arrow);
-        sparkle1 = (ImageView) findViewById(R.id.conversation_sparkle1);
-        sparkle2 = (ImageView) findViewById(R.id.conversation_sparkle2);
-        sparkle3 = (ImageView) findViewById(R.id.conversation_sparkle3);
-        sparkle4 = (ImageView) findViewById(R.id.conversation_sparkle4);
-        sparkle5 = (ImageView) findViewById(R.id.conversation_sparkle5);
+        // Views are found by child position, as item_conversation nests them: child 0 is the
+        // avatar frame (avatar, tag ring, status, icon, then the five sparkles), child 1 holds the
+        // title row (title, hint, dot) over the subtitle, and child 2 stacks time, count and arrow.
+        final ViewGroup frame = (ViewGroup) getChildAt(0);
+        frameView = frame;
+        avatarView = (ZoomLayout) frame.getChildAt(0);
+        tagView = (ProgressRingView) frame.getChildAt(1);
+        statusView = (ImageView) frame.getChildAt(2);
+        iconView = (ImageView) frame.getChildAt(3);
+        sparkle1 = (ImageView) frame.getChildAt(4);
+        sparkle2 = (ImageView) frame.getChildAt(5);
+        sparkle3 = (ImageView) frame.getChildAt(6);
+        sparkle4 = (ImageView) frame.getChildAt(7);
+        sparkle5 = (ImageView) frame.getChildAt(8);
+        final ViewGroup texts = (ViewGroup) getChildAt(1);
+        final ViewGroup titleRow = (ViewGroup) texts.getChildAt(0);
+        titleText = (TitleTextView) titleRow.getChildAt(0);
+        hintView = (ImageView) titleRow.getChildAt(1);
+        dotView = titleRow.getChildAt(2);
+        subtitleText = (EmoticonTextView) texts.getChildAt(1);
+        final ViewGroup side = (ViewGroup) getChildAt(2);
+        timeView = (EmoticonTextView) side.getChildAt(0);
+        countView = (EmoticonTextView) side.getChildAt(1);
+        arrowView = (ImageView) side.getChildAt(2);
     }
 
     /** The dating row's icon: the same placeholder the conversation list's likers row shows. */

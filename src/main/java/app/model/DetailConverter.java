@@ -8,7 +8,7 @@ final class DetailConverter implements Func1 {
 
     @Override
     public final Object call(Object value) {
-        return ((WorkExperience) value).deepCopy();
+        return ((WorkExperience) value).copy();
     }
 
     public DetailConverter() {

@@ -109,6 +109,17 @@ public final class EventTracker {
         track(flag, eventName, flag2, params);
     }
 
+    /** The views-and-action form with the params as a map; each entry goes as a name-value pair. */
+    public final void log(String eventName, String currentView, String previousView, String actionType, String actionIntent, Map<String, String> params) {
+        List<Pair3<String, String>> pairs = new ArrayList<>();
+        if (params != null) {
+            for (Map.Entry<String, String> entry : params.entrySet()) {
+                pairs.add(new Pair3<>(entry.getKey(), entry.getValue()));
+            }
+        }
+        track(eventName, currentView, previousView, actionType, actionIntent, pairs);
+    }
+
     public final void event(boolean flag, String eventName, boolean flag2, Object... params) {
         track(flag, eventName, flag2, params);
     }

@@ -25,13 +25,13 @@ final class FeedSourceFactory implements Func0 {
         tickState = tick % 128;
         okhttp3.Request.Builder builder;
         if (tick % 2 == 0) {
-            ApiClient api = ImageLoader.apiClient;
+            ApiClient api = PutongApp.userSession.apiClient;
             builder = ApiClient2.newRequestBuilder()
                     .url(BaseApi.resolveUrl(decode(null,
                     new byte[]{},
                     null, 127).intern())).method("GET", null);
         } else {
-            ApiClient api = ImageLoader.apiClient;
+            ApiClient api = PutongApp.userSession.apiClient;
             builder = ApiClient2.newRequestBuilder()
                     .url(BaseApi.resolveUrl(decode(null,
                     new byte[]{},

@@ -10,10 +10,10 @@ public final class FilterListener implements GoogleMarkerGroup.OnMarkerClickList
     }
 
     /**
-     * The boolean from dispatchClick is returned unchanged as this listener's result.
+     * The boolean from onMarkerClick is returned unchanged as this listener's result.
      */
     public final boolean ˋ(MapFragmentHolder googleMarkerGroup) {
-        return GoogleMapFragment.dispatchClick(this.fragment, googleMarkerGroup);
+        return GoogleMapFragment.onMarkerClick(this.fragment, googleMarkerGroup);
     }
 
     @Override

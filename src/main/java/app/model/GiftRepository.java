@@ -1223,6 +1223,18 @@ public final class GiftRepository extends ScopedSubscriber {
         }
     }
 
+    /**
+     * Stands for the app's string decoder under this name, which is not written here: the strings
+     * stay hidden, and it hands back empty strings.
+     */
+    public static final class Strings {
+
+        // Stands for the app's string decoder (not written here): hands back an empty string.
+        public static String decode(byte offset, char[] data, int length) {
+            return "";
+        }
+    }
+
     static Boolean lambda$resolveSpec$5(GiftRecord3 gift, GiftRecord3 other) {
         return isSameGift(gift, other);
     }

@@ -16,6 +16,7 @@ import com.facebook.cache.common.CacheKey;
 import com.facebook.cache.disk.FileCache;
 import com.facebook.common.executors.UiThreadImmediateExecutorService;
 import com.facebook.common.references.CloseableReference;
+import com.facebook.drawee.generic.RoundingParams;
 import com.facebook.imagepipeline.common.ResizeOptions;
 import com.facebook.imagepipeline.core.ImagePipelineFactory;
 import com.facebook.imagepipeline.datasource.BaseBitmapDataSubscriber;
@@ -531,6 +532,32 @@ public final class ImageLoader extends ImageLoader2 {
 
     public final void load(ImageView view, ImageInfo.ImageUrl image) {
         loadUrlWithPriority(view, image, false);
+    }
+
+    /**
+     * Tells the callback on the main thread whether the image arrived: a drawee as loadScaled does,
+     * a plain image view once its bitmap is set.
+     */
+    public final void load(final ImageView view, ImageInfo.ImageUrl image, final Action1<Boolean> callback) {
+        if (view instanceof ShowcaseResult) {
+            loadScaled((ShowcaseResult) view, image, callback);
+            return;
+        }
+        loadBitmap(image, new Action1<Bitmap>() {
+            @Override
+            public void call(Bitmap bitmap) {
+                if (bitmap != null) {
+                    view.setImageBitmap(bitmap);
+                }
+                callback.call(bitmap != null);
+            }
+        });
+    }
+
+    /** As load, with the drawee's hierarchy rounding the image to a circle. */
+    public final void loadCircle(ShowcaseResult view, ImageInfo.ImageUrl image, boolean small) {
+        view.getHierarchy().setRoundingParams(RoundingParams.asCircle());
+        loadWithPriority(view, image, small);
     }
 
     public final void loadUrl(ShowcaseResult view, String url) {

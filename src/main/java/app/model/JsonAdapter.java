@@ -232,6 +232,10 @@ public abstract class JsonAdapter<T> {
 		return toJson(data);
 	}
 
+	public final String ˍˎ(T data) {
+		return toJson(data);
+	}
+
 	public final T decode(String jsonStr) {
 		return fromJson(jsonStr);
 	}

@@ -2,6 +2,8 @@ package app.model;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.drawable.ColorDrawable;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.WindowManager;
@@ -40,5 +42,16 @@ public final class KeyboardPopup extends PopupWindow {
         contentView.getViewTreeObserver().addOnGlobalLayoutListener(
                 new KeyboardLayoutListener(this)
         );
+    }
+
+    /**
+     * Shows the invisible popup over the activity's root so it can measure the keyboard. A popup
+     * already showing is left alone, and nothing happens before the root has a window token.
+     */
+    public final void start() {
+        if (!isShowing() && rootView.getWindowToken() != null) {
+            setBackgroundDrawable(new ColorDrawable(0));
+            showAtLocation(rootView, Gravity.NO_GRAVITY, 0, 0);
+        }
     }
 }

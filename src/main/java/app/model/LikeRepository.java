@@ -171,7 +171,7 @@ public final class LikeRepository extends ScopedSubscriber {
       }
     }
     conversationState.state = state;
-    conversationState.status = paramBoolean2 ? CollectionUtils.arrayListOf(new MatchBadge[]{MatchBadge.superLiked}) : new ArrayList<>();
+    conversationState.status = paramBoolean2 ? CollectionUtils.arrayListOf(new MatchTag[]{MatchTag.superLiked}) : new ArrayList<>();
     if (!TextUtils.isEmpty(userProfile.picksTracker)) {
       conversationState.picksTracker = userProfile.picksTracker;
     }
@@ -276,7 +276,7 @@ public final class LikeRepository extends ScopedSubscriber {
     int i = opCounter + 47;
     opCounterNext = i % 128;
     int i1 = i % 2;
-    long now = TimeUtil.now();
+    long now = DateUtils2.now();
     repository.lastSyncMillis.set(now);
     repository.owner.handleSync(bundle, null, true, false, false, false);
     int i2 = opCounterNext + 21;

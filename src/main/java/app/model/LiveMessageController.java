@@ -26,6 +26,8 @@ public class LiveMessageController {
     public BehaviorSubject<ArrayList<GiftOrder>> leaderboard = BehaviorSubject.create();
     public BehaviorSubject<DefaultHolder> leaderboardDone = BehaviorSubject.create();
     public FeedLoader2 dispatcher = PutongApp.userSession.dispatcher;
+    /** The gift list and the coins left, as the room's gift bars show them. */
+    public final GiftModel giftModel = new GiftModel(this);
     /**
      * Default page size for member requests; requestMembers overwrites it whenever the settings
      * carry a liveConfig.
@@ -332,4 +334,32 @@ public class LiveMessageController {
                 .setTemplate(Template.TemplateData.newBuilder().setId(record.template.id).addAllFields(record.template.fields)).build());
     }
 
+
+    /**
+     * The gifts a room offers and the user's coin balance, each kept on a subject that the gift
+     * bars watch; loading fills them, and a gift is sent through the room's dispatcher.
+     */
+    public static final class GiftModel {
+        public final dZB<java.util.List<ComboConfig>> gifts = dZB.create();
+        public final dZB<Long> coinBalance = dZB.create();
+        private final LiveMessageController controller;
+
+        GiftModel(LiveMessageController controller) {
+            this.controller = controller;
+        }
+
+        public final void loadGifts() {
+            controller.dispatcher.loadChannels().subscribe(gifts::onNext, ErrorLogger2::logError);
+        }
+
+        public final void loadBalance() {
+            PutongApp.userSession.wallet.fetchStatus()
+                    .subscribe(info -> coinBalance.onNext(info.coins), ErrorLogger2::logError);
+        }
+
+        /** Sends count of the gift in the room; the answer carries the coins left. */
+        public final dWe<GiftCoinsInfo> sendGift(String anchorId, String roomId, String liveId, String giftId, int count) {
+            return dWe.of(controller.dispatcher.sendGift(anchorId, roomId, liveId, giftId, count));
+        }
+    }
 }

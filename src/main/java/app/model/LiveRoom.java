@@ -203,6 +203,11 @@ public class LiveRoom extends BaseMessage implements Cloneable, Serializable {
         return createWithDefaults();
     }
 
+    /** The id of a label, as the label mappers take it. */
+    static String attributeId(TemplateAttribute attribute) {
+        return attribute.id;
+    }
+
     @Override
     public final MessageNano toMessageNano() {
         return copy();

@@ -86,6 +86,11 @@ final class LiveRoomContext implements ServiceProvider {
     }
 
     @Override
+    public final android.widget.FrameLayout sideBar() {
+        return overlay.sideBar;
+    }
+
+    @Override
     public final FastGiftBubbleController getFastGiftBubbleController() {
         return overlay.playerPanel;
     }

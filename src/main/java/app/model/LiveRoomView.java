@@ -223,6 +223,11 @@ public class LiveRoomView extends TouchInterceptLayout implements SurfaceCallbac
       public final LiveBubbleController getLiveBubbleController() {
         return LiveRoomView.this.endPanel;
       }
+
+      @Override
+      public final android.widget.FrameLayout sideBar() {
+        return LiveRoomView.this.sideBar;
+      }
     };
 
     // The presenter reads view.fragment, so fragment must be set before start() runs.

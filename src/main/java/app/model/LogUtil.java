@@ -18,6 +18,10 @@ public final class LogUtil {
         e(tag, message);
     }
 
+    public static void error(String tag, String message) {
+        e(tag, message);
+    }
+
     public static void logThrowable(String mark, Throwable e) {
         Log.e(TAG, " " + mark + " " + e);
     }

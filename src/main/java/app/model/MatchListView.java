@@ -814,9 +814,9 @@ public class MatchListView extends RefreshLayout
                             alert.titleText.setText(perkInfo.perkDescription.title);
                             final TitleTextView titleText = alert.titleText;
                             final Act context = (PutongAct) alert.getContext();
-                            final int titleRes = perkInfo.titleRes;
+                            final int titleRes = perkInfo.colorRes;
                             titleText.setTextColor(context.getResources().getColor(titleRes));
-                            alert.subtitleText.setText(perkInfo.perkDescription.detail);
+                            alert.subtitleText.setText(perkInfo.perkDescription.getDescription());
                             alert.titleText.requestLayout();
                             // The show event is sent once per perk, because the vip flag is set
                             // right after tracking. The reported position is one-based.

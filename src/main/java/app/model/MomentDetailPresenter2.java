@@ -39,7 +39,7 @@ public final class MomentDetailPresenter2 extends PhotoAlbumFeedHelper implement
         String momentId = this.momentId;
         // Loads the first page of comments. The request key is a fixed prefix plus momentId, so
         // each target gets its own key.
-        Observable request = PutongApp.userSession.request(MomentStore.decodeString(15, 393, '\u78b9').intern() + momentId, 0,
+        Observable request = PutongApp.userSession.request(ContentManager.decodeString(15, 393, '\u78b9').intern() + momentId, 0,
                 new LoadCommentsTask(store, ownerId, momentId), true);
         ObservableSupplier boundRequest = new ObservableSupplier(frag, request);
         Observable.create(new BindingOnSubscribe(frag, boundRequest)).subscribe(new MomentDetailUpdateCallback(frag), new MomentDetailErrorCallback2(frag));
@@ -57,8 +57,8 @@ public final class MomentDetailPresenter2 extends PhotoAlbumFeedHelper implement
         PagingInfo pagingInfo = frag.pagingInfo;
         // Loads the next page starting from the fragment's current pagingInfo. Errors go to
         // NoOpCallback3.
-        Observable request = PutongApp.userSession.request(MomentStore.decodeString(8, 371, '\0').intern() + momentId
-                + MomentStore.decodeString(14, 379, '\u1245').intern(), 0,
+        Observable request = PutongApp.userSession.request(ContentManager.decodeString(8, 371, '\0').intern() + momentId
+                + ContentManager.decodeString(14, 379, '\u1245').intern(), 0,
                 new LoadMoreCommentsTask(store, ownerId, momentId, pagingInfo), true);
         ObservableSupplier boundRequest = new ObservableSupplier(frag, request);
         Observable.create(new BindingOnSubscribe(frag, boundRequest)).subscribe(new MomentDetailLoadCallback3(frag), NoOpCallback3.INSTANCE);

@@ -338,7 +338,7 @@ public class MomentItemView extends TouchInterceptLayout  {
 		
 		if (distanceLabelView != null) {
 			if (moment.topic != null) {
-				String time = DateUtils2.formatRelativeTime(moment.topic.timestamp, true);
+				String time = DateUtils2.formatRelativeTime(moment.topic.createdTime, true);
 				// When the relative time formats the same as a null timestamp, it is replaced by
 				// "1" plus a string resource.
 				distanceLabelView.setText(time.equals(DateUtils2.formatRelativeTime(null, true))

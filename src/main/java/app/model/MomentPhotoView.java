@@ -752,7 +752,7 @@ public class MomentPhotoView extends TouchInterceptLayout implements ViewPager.O
         // Tap handling only runs while canLikeMoment() is false.
         if (!photoView.canLikeMoment()) {
             if (photoView.likeButton.checkDoubleTap()) {
-                photoView.pagerHost.likeTriggered = true;
+                photoView.pagerHost.moved = true;
                 // The like request is only sent for a moment not already liked.
                 if (!photoView.moment.liked) {
                     Moment moment = photoView.moment;

@@ -29,7 +29,7 @@ public final class NetworkStateMonitor extends BaseApi {
         while (tryCount < 3) {
             Closeable closeable;
             try {
-                okhttp3.OkHttpClient client = ImageLoader.network.client;
+                okhttp3.OkHttpClient client = PutongApp.httpClient;
                 okhttp3.Request.Builder builder = new okhttp3.Request.Builder().url(urlString);
                 okhttp3.Request request = builder.build();
                 okhttp3.Call call = client.newCall(request);

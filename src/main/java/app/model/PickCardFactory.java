@@ -3005,6 +3005,10 @@ public class PickCardFactory {
 
     // Each of these records the picture shown on a card of that type; see setTagForType.
 
+    public static void showVipDialogNoCallback(CardType type, String url) {
+        setTagForType(type, url);
+    }
+
     public static void setScene(CardType type, String url) {
         setTagForType(type, url);
     }

@@ -176,7 +176,7 @@ public final class PopupDialogs {
         .setCallback(new BooleanItemListener(false)).setOnShowListener(new SearchFailedShowListener(haveFaceImg)).buildAndShow();
   }
 
-  public static void showPhotoGalleryDialog(Act act, UserProfile user) {
+  public static void showPhotoGalleryDialog(Act act, UserProfile7 user) {
     String[] galleryUrls = {
         "https://media.example/v1/images/eyJpZCI6Ik5XNFdJQk9TTzVPNVFOUFdJUVJJQUdQMk5QTjRBUSIsInciOjUwOCwiaCI6NTEyLCJkIjowLCJtdCI6ImltYWdlL2pwZWciLCJkaCI6MTY1MDg5NDA5NDUwODUyNTI3MTV9.jpg?format=max_960xX",
         "https://media.example/v1/images/eyJpZCI6IkpGTjdKRExGUk9ZWFk2TkVaNjZKRjJTTUJIUkZCUyIsInciOjUwOCwiaCI6NTEyLCJkIjowLCJtdCI6ImltYWdlL2pwZWciLCJkaCI6MTc1Mzg0NDU1NjY0MTg4NjQ5MzJ9.jpg?format=max_960xX",
@@ -407,7 +407,7 @@ public final class PopupDialogs {
         .buildAndShow();
   }
 
-  public static Dialog2 showFirstSwipeDialog(Act context, UserProfile reply, boolean isRight, Runnable sl_success, Runnable sl_fail) {
+  public static Dialog2 showFirstSwipeDialog(Act context, UserProfile7 reply, boolean isRight, Runnable sl_success, Runnable sl_fail) {
     // There are four outcomes: right or left swipe, each with a male and a non-male variant of the
     // message.
     int messageRes = isRight ? reply.gender == Gender.male ? 2131689940 : 2131689939 : reply.gender == Gender.male ? 2131689936 : 2131689935;
@@ -1421,9 +1421,13 @@ public final class PopupDialogs {
     }
 
     public static void showCloseablePopup(Act act, VoidCallback2 callback) {
+        showCloseablePopup(act, callback, false);
+    }
+
+    public static void showCloseablePopup(Act act, VoidCallback2 callback, boolean cancelable) {
         Dialog2.Builder builder = new Dialog2.Builder(act);
         builder.activity = act;
-        Dialog2 dialog = builder.setCustomViewResNoWrap(2131427490).setCancelable2(false).build();
+        Dialog2 dialog = builder.setCustomViewResNoWrap(2131427490).setCancelable2(cancelable).build();
         ((TextView) dialog.getCustomView().findViewById(2131298118)).setOnClickListener(new ClickForwarder2(callback, dialog));
         dialog.show();
     }
@@ -3500,7 +3504,7 @@ public final class PopupDialogs {
         ContentItem report = new ContentItem();
         report.category = ContentItem.CATEGORY_DEFAULT;
         report.value = act.getString(2131690893);
-        new Relationship().state = RelationStatus.blocked;
+        new UserProfile7.Relation().state = RelationStatus.blocked;
         // zip emits only after both the report and the block calls emit, and an error from either
         // one goes to BlockErrorHandler. The callback below runs right after subscribing, without
         // waiting for either call to finish.
@@ -3900,7 +3904,7 @@ public final class PopupDialogs {
         // The download starts only when both the link and its md5 are non-empty. Otherwise the
         // click is only tracked.
         if (link != null && !link.isEmpty() && md5 != null && !md5.isEmpty()) {
-            ApkDownloader.download(link, md5, act);
+            UpdateChecker.downloadApk(link, md5, act);
         }
     }
 
@@ -4881,7 +4885,7 @@ public final class PopupDialogs {
      * prompt. Any gate that shows something yields back, and only a result of pass reaches the
      * purchase or onAllowed step below.
      */
-    static void onSuperLikeClick(Act act, Media media, PurchaseCallback callback, NoArgCallback onAllowed) {
+    static void onSuperLikeClick(Act act, Media media, VoidCallback2 callback, NoArgCallback onAllowed) {
         CardStackView.SwipeResult pass = CardStackView.SwipeResult.pass;
         CardStackView.SwipeResult back;
         if (PutongApp.repos.users.getMe().isJailed()) {
@@ -5619,7 +5623,7 @@ public final class PopupDialogs {
         {
             reasonAction.call(reason);
         }
-        new Relationship().status = RelationStatus.blocked;
+        new UserProfile7.Relation().state = RelationStatus.blocked;
         act.showProgress(2131690204, true);
         // The user is added to the local blocked set before the API call resolves. onBlockError
         // leaves the entry in place.

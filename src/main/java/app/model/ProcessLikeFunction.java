@@ -22,14 +22,14 @@ final class ProcessLikeFunction implements dWL {
       String id = item.id;
       UserProfile7 profile = eventBus.component.chatManager.store.findProfile(id);
       if (((SyncBundle) paramResult.value).data.states.get(0).state == ChatState.matched) {
-        List<MatchBadge> badges = new ArrayList<>();
+        List<MatchTag> badges = new ArrayList<>();
         superLikeCheck:
         {
           if (superLike && profile != null && profile.isSuperLikeAllowed()) {
             int i1 = LikeRepository.opCounter + 11;
             LikeRepository.opCounterNext = i1 % 128;
             int i2 = i1 % 2;
-            badges.add(MatchBadge.superLikedEach);
+            badges.add(MatchTag.superLikedEach);
           } else {
             if (!superLike) {
               if (profile == null) {
@@ -47,28 +47,28 @@ final class ProcessLikeFunction implements dWL {
                 break superLikeCheck;
               }
             }
-            badges.add(MatchBadge.superLiked);
+            badges.add(MatchTag.superLiked);
             int i1 = LikeRepository.opCounterNext + 83;
             LikeRepository.opCounter = i1 % 128;
             if (i1 % 2 == 0) {}
           }
         }
         if (profile != null && profile.isBoosted()) {
-          badges.add(MatchBadge.boosted);
+          badges.add(MatchTag.boosted);
           int i1 = LikeRepository.opCounter + 85;
           LikeRepository.opCounterNext = i1 % 128;
           int i2 = i1 % 2;
         }
-        badges.add(MatchBadge.picks);
-        if (((SyncBundle) paramResult.value).data.states.get(0).status.contains(MatchBadge.secretcrush)) {
-          badges.add(MatchBadge.secretcrush);
+        badges.add(MatchTag.picks);
+        if (((SyncBundle) paramResult.value).data.states.get(0).status.contains(MatchTag.secretcrush)) {
+          badges.add(MatchTag.secretcrush);
         }
-        if (((SyncBundle) paramResult.value).data.states.get(0).status.contains(MatchBadge.gift)
-                && !badges.contains(MatchBadge.gift)) {
-          badges.add(MatchBadge.gift);
+        if (((SyncBundle) paramResult.value).data.states.get(0).status.contains(MatchTag.gift)
+                && !badges.contains(MatchTag.gift)) {
+          badges.add(MatchTag.gift);
         }
         if (profile != null && profile.hasBoostBadge()) {
-          badges.add(MatchBadge.boostBadge);
+          badges.add(MatchTag.boostBadge);
         }
         ((SyncBundle) paramResult.value).data.states.get(0).status = badges;
       }

@@ -5,7 +5,7 @@ import com.p1.mobile.putong.newui.profile.ProfileLessInfoFrag;
 /**
  * Each call runs ProfileLessInfoFrag.refreshInfo on the fragment given at construction.
  */
-public final class ProfileLessInfoAction implements NoArgAction {
+public final class ProfileLessInfoAction implements dWz {
     private final ProfileLessInfoFrag fragment;
 
     public ProfileLessInfoAction(ProfileLessInfoFrag fragment) {

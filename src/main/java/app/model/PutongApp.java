@@ -75,7 +75,7 @@ public class PutongApp extends Application {
     public static PutongApp crashReporter;
     public static PutongApp errors;
     public static Context context;
-    public static Context appContext;
+    public static PutongApp appContext;
     public static Context applicationContext;
     public static Context callerContext;
 
@@ -560,19 +560,61 @@ public class PutongApp extends Application {
      * Wraps a request: once it has ended well, the named event is tracked with key and the value
      * in the formatter's form. What the request gives passes on unchanged.
      */
-    public static rx.Observable.Transformer trackEvent(final String name, final String key, final Object value,
+    public static dWe.u131 trackEvent(final String name, final String key, final Object value,
             final ValueFormatter formatter) {
-        return new rx.Observable.Transformer<Object, Object>() {
+        return new dWe.u131<Object, Object>() {
             @Override
-            public rx.Observable<Object> call(rx.Observable<Object> source) {
-                return source.doOnCompleted(new rx.functions.Action0() {
+            public rx.Observable<Object> ˋᶥ(rx.Observable<Object> source) {
+                return dWe.of(source.doOnCompleted(new rx.functions.Action0() {
                     @Override
                     public void call() {
                         trackEvent(name, key, formatter.format(value));
                     }
-                });
+                }));
             }
         };
+    }
+
+    /** The map screens' look-up of where the device is, run off the main thread. */
+    public LocationLookup getTaskExecutor() {
+        return new LocationLookup();
+    }
+
+    /**
+     * Reads the device's current location on a thread of its own, at the priority set, and hands
+     * it to the action on the main thread; without a known location the action is not called.
+     */
+    public static final class LocationLookup {
+        private int priority = Thread.NORM_PRIORITY;
+
+        public LocationLookup withPriority(int priority) {
+            this.priority = priority;
+            return this;
+        }
+
+        public void execute(final rx.functions.Action1<? super android.location.Location> action) {
+            Thread thread = new Thread(new Runnable() {
+                @Override
+                public void run() {
+                    final android.location.Location location = locationService.currentLocation();
+                    if (location != null) {
+                        mainHandler.post(new Runnable() {
+                            @Override
+                            public void run() {
+                                action.call(location);
+                            }
+                        });
+                    }
+                }
+            }, "location-lookup");
+            thread.setPriority(priority);
+            thread.start();
+        }
+    }
+
+    /** trackEvent's request wrapper under the name the feed loader uses. */
+    public static dWe.u131 persistentCache(String name, String key, Object value, ValueFormatter formatter) {
+        return trackEvent(name, key, value, formatter);
     }
 
     public static void log(String name, Object... params) {

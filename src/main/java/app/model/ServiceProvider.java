@@ -34,6 +34,9 @@ public interface ServiceProvider {
 
     LiveChatInputBar getChatInputBar();
 
+    /** The room's side column of buttons, hidden while the gift bar is open. */
+    android.widget.FrameLayout sideBar();
+
     // The other names the room's views call them by.
 
     default LiveChatInputBar inputBar() {

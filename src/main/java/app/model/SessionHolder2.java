@@ -459,4 +459,14 @@ public class SessionHolder2 {
     public final String currentAccount() {
         return getUserId();
     }
+
+    // Stands for the app's string decoder (not written here): hands back an empty string.
+    public static String decode(int length, char key, int offset) {
+        return "";
+    }
+
+    // Stands for the app's string decoder (not written here): hands back an empty string.
+    public static String decodeString(int length, char key, int offset) {
+        return "";
+    }
 }

@@ -77,7 +77,7 @@ public class SettingsToggleRow extends LinearLayout implements View.OnClickListe
       PrivateQuestionHolder holder = PrivateQuestionHolder.createDefault();
       holder.privateQuestion = visibility;
       ApiCall1 apiCall = new ApiCall1(holder);
-      String requestName = AppSession.decodeString(30, 678, '\u624a').intern();
+      String requestName = FeedRepository.decodeString(30, 678, '\u624a').intern();
       session.sendRequest(requestName, -1, new ApiCall2(session, apiCall), true);
    }
 }

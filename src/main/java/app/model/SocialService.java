@@ -38,4 +38,9 @@ public final class SocialService {
     public final void refreshQuota() {
         session.matchQuota.refresh();
     }
+
+    // Stands for the app's string decoder (not written here): hands back an empty string.
+    public static String decode(char key, int length, int offset) {
+        return "";
+    }
 }

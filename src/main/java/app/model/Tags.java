@@ -210,10 +210,10 @@ public final class Tags extends BaseApi {
                 if (uploaded.getImageInfo() != null && local.getImageInfo() != null) {
                     ImageInfo remoteImage = uploaded.getImageInfo();
                     ImageInfo localImage = local.getImageInfo();
-                    if (TextUtils.isEmpty(localImage.localPath)) {
+                    if (TextUtils.isEmpty(FileUtils3.localPath(localImage.url))) {
                         PutongApp.urlCache.urls.put(remoteImage.url, localImage.url);
                     } else {
-                        PutongApp.urlCache.urls.put(remoteImage.url, localImage.localPath);
+                        PutongApp.urlCache.urls.put(remoteImage.url, FileUtils3.localPath(localImage.url));
                     }
                 }
                 FileUtils.copyLocalState(uploaded, local);

@@ -113,6 +113,11 @@ public final class ThinPopupController {
         this.touchTime = System.nanoTime();
     }
 
+    /** The home screen showed its cards: the count decays as decayCount says. */
+    public final void onCardsShown() {
+        decayCount();
+    }
+
     /**
      * At most once every 1000000000000 ns (1000 s), raises showCount to at least 1. It never
      * lowers the count.

@@ -11,7 +11,7 @@ public final class TimerTickAction implements dWB {
 		// and report time up.
 		if (time.longValue() != 30L && time >= timeTracker.baseTime) {
 			timeTracker.stop();
-			timeTracker.timeoutListener.onTimeUp();
+			timeTracker.timeoutListener.onTimeout();
 		}
 	}
 

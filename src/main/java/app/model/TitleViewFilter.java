@@ -9,6 +9,7 @@ import android.widget.TextView;
 public final class TitleViewFilter implements Fn<View, Boolean> {
 
   public static final TitleViewFilter instance = new TitleViewFilter();
+  public static final TitleViewFilter INSTANCE = instance;
 
   @Override
   public Boolean call(final View view) {

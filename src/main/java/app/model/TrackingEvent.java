@@ -25,6 +25,8 @@ public class TrackingEvent {
         public final String conversationId;
         /** What the page was opened for, such as the popup's class name; may be null. */
         public final String key;
+        /** Further values the page's events carry; may be null. */
+        public JSONObject extras;
 
         PageInfo(String name, String key) {
             this.name = name == null ? "" : name;
@@ -74,6 +76,7 @@ public class TrackingEvent {
     public final PageInfo pageListener;
     public final PageInfo key;
     public final PageInfo message;
+    public final PageInfo block;
 
     /** When the page was last shown; 0 before that, or while its child pages track themselves. */
     private long shownTime;
@@ -100,6 +103,7 @@ public class TrackingEvent {
         this.pageListener = pageInfo;
         this.key = pageInfo;
         this.message = pageInfo;
+        this.block = pageInfo;
     }
 
     public TrackingEvent(PageInterface page) {
@@ -179,6 +183,13 @@ public class TrackingEvent {
                 values.put("from", ((PageInfo) previous).pageName);
             }
             values.put("time", time);
+            if (pageInfo.extras != null) {
+                java.util.Iterator<String> names = pageInfo.extras.keys();
+                while (names.hasNext()) {
+                    String name = names.next();
+                    values.put(name, pageInfo.extras.get(name));
+                }
+            }
         } catch (JSONException e) {
             throw new IllegalStateException(e);
         }

@@ -5,6 +5,9 @@ package app.model;
  */
 public final class Ui {
 
+    /** The input dialogs' default field: one line. */
+    public static final int defaultStyle = ProfileUi.STYLE_SINGLE_LINE;
+
     private Ui() {
     }
 

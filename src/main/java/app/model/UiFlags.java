@@ -88,6 +88,9 @@ public final class UiFlags implements ABManager.AbGroupListener {
 
     public static BooleanPreference uglyAlertShownPref = new BooleanPreference("uglyAlertShown", false);
     public static BooleanPreference uglyBannerShownPref = new BooleanPreference("uglyBannerShown", false);
+    /** Set once the user changed the first photo after the ugly-photo alert, which ends that alert. */
+    public static BooleanPreference uglyAlertPhotoChanged = new BooleanPreference("uglyAlertPhotoChanged", false);
+    public static BooleanPreference uglyAlertDone = new BooleanPreference("uglyAlertDone", false);
 
     @Override
     public final void onGroupsLoaded() {}

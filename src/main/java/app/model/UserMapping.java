@@ -43,7 +43,7 @@ public final class UserMapping extends BaseRecord implements Cloneable,Serializa
                 size+=ProtoWriter2.computeRawVarint32Size(stringLen)+stringLen;
             }
             // The computed size is kept on the entity as well as returned.
-            entity.memorizedSerializedSize=size;
+            entity.cachedSize=size;
             return size;
         }
 
@@ -160,7 +160,7 @@ public final class UserMapping extends BaseRecord implements Cloneable,Serializa
             ((UserMapping) record).userId=(String) value;
         }
     };
-    public static TableSchema<UserMapping> tableSchema=new TableSchema() {
+    public static ColumnConverter<UserMapping> tableSchema=new ColumnConverter() {
         @Override
         public void putValue(Object record, ContentValues cv) {
             // _id is not put here; as an INTEGER PRIMARY KEY column it is assigned on insert when
@@ -181,7 +181,7 @@ public final class UserMapping extends BaseRecord implements Cloneable,Serializa
         }
 
         @Override
-        public String getTypeName(Table.PageCache pageCache) {
+        public String getTypeName(TableInfo pageCache) {
             // Column order here (_id, id_c, userid_c) is the order readRow reads from pos onward;
             // change both together.
             return "CREATE TABLE IF NOT EXISTS "+pageCache.tableName+" (_id INTEGER PRIMARY KEY,id_c TEXT,userid_c TEXT)";

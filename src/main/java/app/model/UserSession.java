@@ -490,6 +490,8 @@ public class UserSession implements UserFlags {
     public final ApiClient2 store = BaseApi.httpClient;
     /** The feed's and the users' moments, their comments and the moment activities. */
     public final MomentRepository searchManager = momentRepository;
+    /** The card search: the search panel's keyword search over the cards. */
+    public final CardSearcher cardSearcher = new CardSearcher(this);
     public final MomentRepository momentStore = momentRepository;
     public final MomentRepository itemManager = momentRepository;
     public final MomentRepository moments = momentRepository;

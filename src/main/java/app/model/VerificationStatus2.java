@@ -8,6 +8,7 @@ public enum VerificationStatus2 {
   unknown_(-1), verified(0), pending(1), rejected(2);
 
   public static VerificationStatus2[] constants = values();
+  public static VerificationStatus2[] VALUES = constants;
   public static String[] names = {"unknown_", "verified", "pending", "rejected"};
   public static NamedEnumSerializer<VerificationStatus2> nameAdapter = new NamedEnumSerializer<VerificationStatus2>(names, constants);
   public static EnumIndexSerializer<VerificationStatus2> intAdapter = new EnumIndexSerializer<VerificationStatus2>(constants, VerificationStatusExtractor.INSTANCE);

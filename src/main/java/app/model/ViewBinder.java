@@ -7,6 +7,17 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 public final class ViewBinder {
+    /**
+     * Binds the boost bubble's views from its content, as BoostBubbleView.addView does: the count
+     * is the first text, the arrow the content's last child.
+     */
+    public static void bind(BoostBubbleView bubble, View view) {
+        bubble.countText = ViewUtils.findTextView(view);
+        if (view instanceof ViewGroup && ((ViewGroup) view).getChildCount() > 0) {
+            bubble.arrow = ((ViewGroup) view).getChildAt(((ViewGroup) view).getChildCount() - 1);
+        }
+    }
+
     public static void bindViews(ExpandableFloatLayout expandableFloatLayout, View view) {
         // Views are bound purely by child position. The root's child 0 must be a RelativeLayout
         // holding the hint text and a LinearLayout whose first child is the count text. Child 1

@@ -742,6 +742,14 @@ public final class ViewUtils {
         pager.setCurrentItem(pager.getCurrentItem(), false);
     }
 
+    public static void freezeLayout(android.support.v4.view.ViewPager pager) {
+        prepareViewPager(pager);
+    }
+
+    public static void freezeView(android.support.v4.view.ViewPager pager) {
+        prepareViewPager(pager);
+    }
+
     /**
      * Undoes the transform and the fade of an animated view.
      */

@@ -134,6 +134,12 @@ public class dWe<T> extends Observable<T> {
         }));
     }
 
+    /** Pairs each value with the other's value of the same place, through the combiner. */
+    public final <U, R> dWe<R> ˊ(Observable<? extends U> other,
+            Func2<? super T, ? super U, ? extends R> combiner) {
+        return of(zipWith(other, combiner));
+    }
+
     public final <R> dWe<R> ʻ(Func1<? super T, ? extends Observable<? extends R>> mapper) {
         return of(switchMap(mapper));
     }

@@ -45,6 +45,7 @@ import app.model.dZB;
 import app.model.fNL;
 import app.model.dWz;
 import app.model.Pair3;
+import app.model.TaskChain;
 import app.model.ToastUtil;
 import app.model.Topic;
 import app.model.VoidCallback2;
@@ -356,6 +357,11 @@ public class Act extends AppCompatActivity implements AttachListenerHolder, Life
                 return stacks;
             }
         });
+    }
+
+    /** A new, empty row of dialog steps; the caller sets its tasks and starts it. */
+    public static TaskChain newTaskChain() {
+        return new TaskChain();
     }
 
     /**

@@ -86,6 +86,7 @@ import app.model.LiveGuidePrefs;
 import app.model.MatchBubbleHelper;
 import app.model.MatchEvents;
 import app.model.Media;
+import app.model.MediaPickListener;
 import app.model.MediaPickerHelper;
 import app.model.dWz;
 import app.model.ModelSupplierTask;
@@ -1155,9 +1156,15 @@ public class PutongAct extends Act implements PageInterface {
         if (requestCode == REQUEST_CODE_PICKER) {
             if (resultCode == Activity.RESULT_OK) {
                 // On RESULT_OK the picker is expected to return data carrying the selected list.
+                // A page that takes picks goes through onMediaSelected, which passes them on to
+                // onAdditionalItems unless the page overrides it.
                 final ArrayList<Media> selected = (ArrayList<Media>) (data.getSerializableExtra(
                         MediaPickerBaseAct.SELECTED_KEY));
-                onAdditionalItems(selected);
+                if (this instanceof MediaPickListener) {
+                    ((MediaPickListener) this).onMediaSelected(selected);
+                } else {
+                    onAdditionalItems(selected);
+                }
             }
         } else if (requestCode == PurchaseManager.inappRequestCode
                 || requestCode == PurchaseManager.subsRequestCode) {

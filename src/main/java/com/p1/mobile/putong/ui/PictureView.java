@@ -20,7 +20,7 @@ import com.p1.mobile.putong.R;
 import app.model.PutongApp;
 import com.p1.mobile.putong.model.Dimension;
 import app.model.Media;
-import com.p1.mobile.putong.model.SourceType;
+import app.model.ProcessingLevel;
 import app.model.VideoInfo2;
 
 import v.VDraweeView;
@@ -192,22 +192,22 @@ public class PictureView extends FrameLayout implements View.OnClickListener,
 	public void setMedia(Media media) {
 		if (media != null) {
 			this.media = media;
-			if (this.media.source != SourceType.raw) {
+			if (this.media.kind != ProcessingLevel.raw) {
 				if (media instanceof VideoInfo2 && !square) {
-					PutongApp.imageLoader.load(this.image, this.media.image().fullUrl(),
+					PutongApp.imageLoader.load(this.image, this.media.image().largeUrl(),
 							this::setOverlayVisible);
 				} else if (square) {
 					// For square videos this is undone below, because every video shows the
 					// overlay.
 					overlay.setVisibility(View.INVISIBLE);
-					PutongApp.imageLoader.load(this.image, this.media.image().squareUrl(),
+					PutongApp.imageLoader.load(this.image, this.media.image().bigSquareUrl(),
 							PictureView::acceptFlag);
 				} else {
 					throw new IllegalStateException("not supported yet");
 				}
 			} else {
 				if (media instanceof VideoInfo2) {
-					PutongApp.imageLoader.loadRaw(this.image, this.media.url);
+					PutongApp.imageLoader.load(this.image, this.media.url);
 				} else {
 					throw new IllegalStateException("not supported yet");
 				}
@@ -253,7 +253,7 @@ public class PictureView extends FrameLayout implements View.OnClickListener,
             // A raw video without a dimension is probed once. The results are stored on the media
             // object, so later plays skip probing.
             if (realMedia.dimension == null
-                    && realMedia.source == SourceType.raw) {
+                    && realMedia.kind == ProcessingLevel.raw) {
                 VideoKit videoKit = new VideoKit(new VideoMetadata(
                         FileUtils3.pathOf(realMedia.url)), square);
                 realMedia.description = "video/mp4";

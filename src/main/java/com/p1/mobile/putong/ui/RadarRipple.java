@@ -55,7 +55,7 @@ public class RadarRipple extends ImageView {
 	protected void onFinishInflate() {
 		super.onFinishInflate();
 		// Pause cancels the animator but keeps it, so resume can restart it.
-		getHostActivity().lifecycle().observe(this::onRippleState);
+		getHostActivity().lifecycle().subscribe(this::onRippleState);
 	}
 
     final

@@ -414,7 +414,7 @@ public class VideoRecordFrag extends PutongFrag implements RecordStateListener, 
     progressBar.setListener(new RecordProgressListener(this));
 
     // The beauty panel is inflated up front because updateBeautyPanel, faceDetected and
-    // onBeautyChanged use it without a null check.
+    // onProgressChanged use it without a null check.
     if (beautyPanel == null) {
       beautyPanel = (BeautyPanel2) beautyStub.inflate();
       beautyPanel.setFilterListener(this);
@@ -860,7 +860,7 @@ public class VideoRecordFrag extends PutongFrag implements RecordStateListener, 
    * dialog is confirmed.
    */
   @Override
-  public final void onDeleteClick(View view) {
+  public final void onViewHidden(View view) {
     RecordProgressBar bar = this.progressBar;
     if (bar.segments != null && !bar.segments.isEmpty()) {
       bar.segments.get(bar.segments.size() - 1).markedForDelete = true;
@@ -1218,8 +1218,9 @@ public class VideoRecordFrag extends PutongFrag implements RecordStateListener, 
     animator.start();
   }
 
+  /** Once the preview runs the panel pushes its stored beauty values again (see onScrolled). */
   @Override
-  public final void onBeautyChanged(float value, int beautyType) {
+  public final void onProgressChanged(float value, int beautyType) {
     beautyPanel.setBeauty();
   }
 
@@ -1455,8 +1456,9 @@ public class VideoRecordFrag extends PutongFrag implements RecordStateListener, 
     }
   }
 
+  /** The flash mode, which the presenter applies as a capture or a recording starts. */
   @Override
-  public final int getFlashMode() {
+  public final int getFrameCount() {
     return flashMode;
   }
 
@@ -1487,7 +1489,7 @@ public class VideoRecordFrag extends PutongFrag implements RecordStateListener, 
    * as it is.
    */
   @Override
-  public final void onRecordFinish(String path, boolean save) {
+  public final void onResult(String path, boolean save) {
     if (this.progressBar.getTotalDuration() < 3000L) {
       ToastUtil.showErrorToast("\u65f6\u95f4\u592a\u77ed\u5566\uff0c\u518d\u62cd\u4e00\u6bb5\u5427");
       return;
@@ -1559,7 +1561,7 @@ public class VideoRecordFrag extends PutongFrag implements RecordStateListener, 
   }
 
   @Override
-  public final void onRecordFailed(String message) {
+  public final void onMessage(String message) {
     ToastUtil.showErrorToast("\u5f55\u5236\u9519\u8bef\uff0c\u8bf7\u786e\u4fdd\u78c1\u76d8\u7a7a\u95f4\u8db3\u591f\uff0c\u4e14\u6253\u5f00\u5f55\u5236\u97f3\u9891\u6743\u9650");
     RecordProgressBar bar = this.progressBar;
     if (bar.segments != null) {
@@ -1574,7 +1576,7 @@ public class VideoRecordFrag extends PutongFrag implements RecordStateListener, 
    * (0.5 becomes 0.3), and apply it only while no face is detected and beauty is enabled.
    */
   @Override
-  public final void onProgressChanged(float val, int beautyType) {
+  public final void onScrolled(float val, int beautyType) {
     switch (beautyType) {
       case 1:
         cameraController.setSkinParams(new float[]{val, val});
@@ -1645,6 +1647,33 @@ public class VideoRecordFrag extends PutongFrag implements RecordStateListener, 
   @Override
   public final boolean isLongEnough() {
     return progressBar.getTotalDuration() >= 3000L;
+  }
+
+  // The recording view's callbacks that the presenter reaches under its own names (see
+  // RecordStateListener): ready is long enough, the resume/start/stop steps are the segment steps.
+  @Override
+  public final boolean isReady() {
+    return isLongEnough();
+  }
+
+  @Override
+  public final void onProgress(int code, int extra) {
+    onRecordError(code, extra);
+  }
+
+  @Override
+  public final void onResume2() {
+    removeLastSegment();
+  }
+
+  @Override
+  public final void onStart2() {
+    clearSegments();
+  }
+
+  @Override
+  public final void onStop2() {
+    onProcessingStart();
   }
 
   /**
@@ -2568,10 +2597,10 @@ public class VideoRecordFrag extends PutongFrag implements RecordStateListener, 
             this.val$fragment.cameraController.clearFilter();
           this.val$fragment.selectedSticker = null;
         }
-        StickerIconView iconView = this.val$fragment.stickerButton.iconView;
+        StickerIconView iconView = this.val$fragment.modeButton.stickerButton;
         iconView.icon.setVisibility(0);
         iconView.iconContainer.setVisibility(8);
-        StickerIconView secondIconView = this.val$fragment.secondStickerButton.iconView;
+        StickerIconView secondIconView = this.val$fragment.captureButtonView.stickerButton;
         secondIconView.icon.setVisibility(0);
         secondIconView.iconContainer.setVisibility(8);
         if (this.val$fragment.stickerAnimation != null)
@@ -2617,13 +2646,13 @@ public class VideoRecordFrag extends PutongFrag implements RecordStateListener, 
         }
         ImageLoader imageLoader = PutongApp.imageLoader;
         // Both sticker buttons always show the same icon and must be updated together.
-        StickerIconView iconView = this.val$fragment.stickerButton.iconView;
+        StickerIconView iconView = this.val$fragment.modeButton.stickerButton;
         iconView.icon.setVisibility(8);
         iconView.iconContainer.setVisibility(0);
         iconView.thumbnail.setVisibility(0);
         imageLoader.loadImage(iconView.thumbnail, paramEffectItem.icon);
         ImageLoader secondImageLoader = PutongApp.imageLoader;
-        StickerIconView secondIconView = this.val$fragment.secondStickerButton.iconView;
+        StickerIconView secondIconView = this.val$fragment.captureButtonView.stickerButton;
         secondIconView.icon.setVisibility(8);
         secondIconView.iconContainer.setVisibility(0);
         secondIconView.thumbnail.setVisibility(0);
@@ -2723,6 +2752,8 @@ public class VideoRecordFrag extends PutongFrag implements RecordStateListener, 
   /** Set when a non-beauty sticker replaced the filter, so the beauty values are sent again. */
   public boolean stickerChanged;
   public boolean beautyChanged;
+  /** The mask a non-beauty sticker's config file gave; null for a beauty sticker or none. */
+  public MaskModel stickerFilter;
 
   /** Sends the current big-eye and thin-face values to the camera again. */
   public final void applyBeautyValues() {

@@ -68,7 +68,7 @@ import app.model.HideFollowTipsTask;
 import app.model.IconButton;
 import app.model.InfoTabClick;
 import app.model.ItemAction;
-import app.model.LiveConfig;
+import app.model.LiveSwitches;
 import app.model.LiveEntryClick;
 import app.model.LiveEntryView;
 import app.model.LiveTracker;
@@ -755,7 +755,7 @@ public abstract class NewProfileOptFrag extends AutoReleaseVideoFrag
      * is therefore cleared on every refresh, and only a non-null live id shows it again.
      */
     private void updateLiveEntry() {
-        if (LiveConfig.isEnabled()) {
+        if (LiveSwitches.isLiveEntryEnabled()) {
             liveContainer.setOnClickListener(null);
             ViewUtils.setVisible(liveContainer, false);
             // The loading icon's drawable must be an AnimationDrawable for this cast to succeed.

@@ -1088,7 +1088,7 @@ public class ProfileEditFrag extends PutongFrag {
         Act act = frag.getHostActivity();
         Dialog2.Builder builder = new Dialog2.Builder(act);
         builder.activity = act;
-        builder.title(2131690813).items(profileOptions.jobCategories).onItemSelected(new JobCategorySelector(frag)).negative(2131689481).neutralButton(2131689483, new JobCategoryClearAction(frag)).show();
+        builder.title(2131690813).items(profileOptions.industry).onItemSelected(new JobCategorySelector(frag)).negative(2131689481).neutralButton(2131689483, new JobCategoryClearAction(frag)).show();
     }
 
     public static void editJobDetail(ProfileEditFrag frag) {
@@ -1097,8 +1097,8 @@ public class ProfileEditFrag extends PutongFrag {
                     .hint(frag.getString(2131690817)).prefill(frag.editingUser.profile.studies.major).onInput(new MajorSaver(frag)).build().show();
         } else {
             // A category with no title list falls back to the "general" list.
-            List<String> list = profileOptions.jobTitlesByCategory.get(frag.editingUser.profile.work.industry) == null ? profileOptions.jobTitlesByCategory.get("general")
-                    : profileOptions.jobTitlesByCategory.get(frag.editingUser.profile.work.industry);
+            List<String> list = profileOptions.department.get(frag.editingUser.profile.work.industry) == null ? profileOptions.department.get("general")
+                    : profileOptions.department.get(frag.editingUser.profile.work.industry);
             Act act = frag.getHostActivity();
             Dialog2.Builder builder = new Dialog2.Builder(act);
             builder.activity = act;
@@ -1143,7 +1143,7 @@ public class ProfileEditFrag extends PutongFrag {
     }
 
     public static List personalityOptions(InterestProfile options) {
-        return options.personalityTags;
+        return options.personality;
     }
 
     public static void setBio(ProfileEditFrag frag, String text) {
@@ -1420,7 +1420,7 @@ public class ProfileEditFrag extends PutongFrag {
         Dialog2.Builder builder = new Dialog2.Builder(act);
         builder.activity = act;
         Dialog2.Builder titledBuilder = builder.title(2131690811);
-        List list = CollectionUtils.keys(profileOptions.citiesByProvince);
+        List list = CollectionUtils.keys(profileOptions.hometown);
         // Strength 0 is Collator.PRIMARY, so case and accent differences do not affect the order.
         Collator collator = Collator.getInstance(Locale.getDefault());
         collator.setStrength(0);
@@ -1497,8 +1497,8 @@ public class ProfileEditFrag extends PutongFrag {
      * free input with the province name passed along.
      */
     public static void onProvinceSelected(DialogKeyController chain, Dialog2 dialog, View view, int position, CharSequence text) {
-        List<String> cities = profileOptions.citiesByProvince.get(text.toString());
-        if (profileOptions.citiesByProvince.get(text.toString()).isEmpty()) {
+        List<String> cities = profileOptions.hometown.get(text.toString());
+        if (profileOptions.hometown.get(text.toString()).isEmpty()) {
             chain.moveTo(2, null, text.toString());
         } else {
             chain.moveTo(1, null, text.toString(), cities);

@@ -460,11 +460,11 @@ public class ProfileFrag extends PutongFrag {
     }
 
     /**
-     * The bundle is not used; only the header and avatar are prepared.
+     * The bundle is not used; the header is hidden and the avatar shown.
      */
     public static void setupBanner(ProfileFrag vipFrag, Bundle bundle) {
-        ViewUtils.prepareViews(new View[] {vipFrag.headerLayout});
-        ViewUtils.prepareAvatar(vipFrag.avatarView);
+        ViewUtils.hideViews(new View[] {vipFrag.headerLayout});
+        ViewUtils.show(vipFrag.avatarView);
     }
 
     public static void bindUser(final ProfileFrag vipFrag, final UserProfile7 userInfo) {

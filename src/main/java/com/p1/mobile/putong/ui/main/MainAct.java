@@ -1049,7 +1049,7 @@ public class MainAct extends MainBaseAct {
         ActionBar actionBar = getSupportActionBar();
         int navIcon;
         if (!menuView.hasRedDot()
-                && (PutongApp.sessionHolder.growth.isEnabled() || !HomeMenuView.growthRedDot)
+                && (PutongApp.sessionHolder.growth.isEnabled() || !HomeMenuView.shouldShowBanner())
                 && !HomeMenuView.isRedDotHidden()
                 && (!ProfileAbTest.verificationCenter() || (Boolean) HomeMenuView.verificationClicked.get())
                 && (!GrowthAbTest.femaleReward() || (Boolean) HomeMenuView.femaleRewardClicked.get())
@@ -2405,7 +2405,7 @@ public class MainAct extends MainBaseAct {
         } else if (tab == MainTab.left) {
             act.cancelSeeFloatGuide();
             act.hideSeePopups();
-            if (PutongApp.sessionHolder.growth.isEnabled() && act.menuView.growthEntry.getVisibility() == View.VISIBLE) {
+            if (PutongApp.sessionHolder.growth.isEnabled() && act.menuView.bannerContainer.getVisibility() == View.VISIBLE) {
                 PutongApp.eventTracker.track(true, "GrowthOperatingLocation.main_menu.show", false);
             }
             PutongApp.eventTracker.track("info.shown");

@@ -9383,7 +9383,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
                                 VideoItem video = (VideoItem) item;
                                 // A video without a cover or cover source is skipped and takes no
                                 // slot.
-                                if (video.cover != null && video.cover.source != null) {
+                                if (video.cover != null && video.cover.url != null) {
                                     ViewUtils.showOrGone(thumbs[shown], true);
                                     PutongApp.images.load(thumbs[shown], video.cover.url(), true, true, null, null);
                                     ImageHierarchy hierarchy = thumbs[shown].holder.hierarchy;

@@ -89,6 +89,9 @@ public class Video
   @Expose
   public boolean muted;
 
+  /** Whether the front camera recorded it; set by the recorder, not parcelled. */
+  public boolean frontCamera;
+
   @Expose
   public String name;
 

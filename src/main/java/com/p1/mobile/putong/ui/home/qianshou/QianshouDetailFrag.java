@@ -16,7 +16,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.model.AbTest;
-import common.ApkDownloader;
+import app.model.UpdateChecker;
 import app.model.PutongApp;
 import common.CustomButton;
 import common.CustomImageView;
@@ -278,7 +278,7 @@ public class QianshouDetailFrag extends PutongFrag {
         ToastUtil.show(2131691318);
       } else {
         // Download Apk
-        ApkDownloader.download(downloadUrl, checkCode, qianshouDetialFrag.getAct());
+        UpdateChecker.downloadApk(downloadUrl, checkCode, qianshouDetialFrag.getAct());
       }
     } else {
       String downloadUrl = RemoteConfig.getString("loveAD2", "button_link");
@@ -291,7 +291,7 @@ public class QianshouDetailFrag extends PutongFrag {
         ToastUtil.show(2131691318);
       } else {
         // Download Apk
-        ApkDownloader.download(downloadUrl, checkCode, qianshouDetialFrag.getAct());
+        UpdateChecker.downloadApk(downloadUrl, checkCode, qianshouDetialFrag.getAct());
       }
     }
   }
