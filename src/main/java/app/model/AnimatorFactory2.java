@@ -105,6 +105,21 @@ public final class AnimatorFactory2 {
     public static final Property<View, Float> PROPERTY_SCALE_X = View.SCALE_X;
     public static final Property<View, Float> PROPERTY_SCALE_Y = View.SCALE_Y;
 
+    /** The alpha of the view's background drawable, 0 to 255; a view without one reads 0. */
+    public static final Property<View, Integer> BACKGROUND_ALPHA = new Property<View, Integer>(Integer.class, "backgroundAlpha") {
+        @Override
+        public Integer get(View view) {
+            return DrawableUtils.getAlpha(view.getBackground());
+        }
+
+        @Override
+        public void set(View view, Integer value) {
+            if (view.getBackground() != null) {
+                view.getBackground().setAlpha(value);
+            }
+        }
+    };
+
     // ---- one property
 
     /**
@@ -123,6 +138,29 @@ public final class AnimatorFactory2 {
             animator.setInterpolator(interpolator);
         }
         return animator;
+    }
+
+    /** As of, for an int property: a name (the target's int setter) or a Property of a view. */
+    static ObjectAnimator intOf(Object target, Object property, long delay, long duration, TimeInterpolator interpolator, int... values) {
+        ObjectAnimator animator = property instanceof Property
+                ? ObjectAnimator.ofInt((View) target, (Property<View, Integer>) property, values)
+                : ObjectAnimator.ofInt(target, String.valueOf(property), values);
+        animator.setStartDelay(delay);
+        if (duration >= 0) {
+            animator.setDuration(duration);
+        }
+        if (interpolator != null) {
+            animator.setInterpolator(interpolator);
+        }
+        return animator;
+    }
+
+    public static ObjectAnimator ofInt(Object target, Object property, int... values) {
+        return intOf(target, property, 0L, -1L, null, values);
+    }
+
+    public static ObjectAnimator ofIntDelayed(Object target, Object property, long delay, long duration, TimeInterpolator interpolator, int... values) {
+        return intOf(target, property, delay, duration, interpolator, values);
     }
 
     private static float[] floats(int[] values) {
@@ -585,6 +623,11 @@ public final class AnimatorFactory2 {
 
     public static <T extends Animator> T addEndAction(T animator, Runnable action) {
         animator.addListener(createListener(null, action, null));
+        return animator;
+    }
+
+    public static <T extends Animator> T addEndAndCancelActions(T animator, Runnable onEnd, Runnable onCancel) {
+        animator.addListener(createListener(null, onEnd, onCancel));
         return animator;
     }
 

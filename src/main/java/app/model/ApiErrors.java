@@ -17,6 +17,32 @@ public final class ApiErrors {
         }
     }
 
+    /** The server's failures as the screens that tell the user about them name them. */
+    public static final class Server {
+
+        private Server() {
+        }
+
+        /**
+         * A failure the server answered with a message of its own; displayable says whether the
+         * server meant that message for the user.
+         */
+        public static class Failure extends ServerError {
+            public final String message;
+            private final boolean displayable;
+
+            public Failure(int code, String message, boolean displayable) {
+                super(code, message);
+                this.message = message;
+                this.displayable = displayable;
+            }
+
+            public final boolean isDisplayable() {
+                return displayable;
+            }
+        }
+    }
+
     /** Too many requests (HTTP 429); retryAfter is the wait the server asked for, in seconds. */
     public static class RateLimitError extends ErrorCodes.ApiErrors.ApiException {
         public final long retryAfter;

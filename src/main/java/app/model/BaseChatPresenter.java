@@ -14,11 +14,11 @@ import rx.Observable;
 public abstract class BaseChatPresenter {
     /** The most items the list keeps; older ones drop off the top. */
     static final int MAX_ITEMS = 200;
-    protected final RoomStateHolder room;
+    protected final LiveMessageController room;
     protected final LiveChatInputBar bar;
     final ArrayList<MessageItem> items = new ArrayList<>();
 
-    protected BaseChatPresenter(RoomStateHolder room, LiveChatInputBar bar) {
+    protected BaseChatPresenter(LiveMessageController room, LiveChatInputBar bar) {
         this.room = room;
         this.bar = bar;
     }

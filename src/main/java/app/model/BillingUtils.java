@@ -146,10 +146,10 @@ public final class BillingUtils {
     }
 
     static String getSkuTitle(Purchase purchase) {
-        String title = purchase.payment.product.info.title;
-        // Falls back to the name when the title is null or empty.
+        String title = purchase.payment.affiliateProductIds.googlePlay.autoRenewable;
+        // Falls back to the consumable product id when the auto-renewable one is null or empty.
         if (TextUtils.isEmpty(title)) {
-            title = purchase.payment.product.info.name;
+            title = purchase.payment.affiliateProductIds.googlePlay.consumable;
         }
         return title;
     }
@@ -157,10 +157,10 @@ public final class BillingUtils {
     public static ProductDetails toSkuDetails(Purchase purchase) {
         ProductDetails product = new ProductDetails();
         String productId;
-        if (!TextUtils.isEmpty(purchase.payment.product.info.title)) {
-            productId = purchase.payment.product.info.title;
+        if (!TextUtils.isEmpty(purchase.payment.affiliateProductIds.googlePlay.autoRenewable)) {
+            productId = purchase.payment.affiliateProductIds.googlePlay.autoRenewable;
         } else {
-            productId = purchase.payment.product.info.name;
+            productId = purchase.payment.affiliateProductIds.googlePlay.consumable;
         }
 
         product.productId = productId;

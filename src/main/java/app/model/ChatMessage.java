@@ -1349,6 +1349,10 @@ public final class ChatMessage extends BaseRecord implements Cloneable, Serializ
         }
     }
 
+    public final MessageStatus getStatus() {
+        return getSendStatus();
+    }
+
     /**
      * A null owner gives false. The result depends on which account is signed in at the time of
      * the call.

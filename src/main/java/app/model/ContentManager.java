@@ -1279,7 +1279,7 @@ public final class ContentManager extends BaseController {
         // and paging requests pass only AUTH_FLAG; feed, sections, search, settings, replies,
         // posts and subscription changes pass no flags. Keep a new request in the group whose
         // flags it needs.
-        ApiCall call = new ApiCall(new MomentsRequest(id), AUTH_FLAG | CACHE_FLAG);
+        ResultLoader call = new ResultLoader(new MomentsRequest(id), AUTH_FLAG | CACHE_FLAG);
         dWe response = (dWe) Network.callFactory.ˋᶥ(call);
         // Only id goes into the request; flag, first and second are used only by the mapper.
         MomentsMapper mapper = new MomentsMapper(manager, flag, first, second);
@@ -1397,7 +1397,7 @@ public final class ContentManager extends BaseController {
     }
 
     static dWe loadMoment(ContentManager manager, String id) {
-        ApiCall call = new ApiCall(new MomentRequest(id), AUTH_FLAG | CACHE_FLAG);
+        ResultLoader call = new ResultLoader(new MomentRequest(id), AUTH_FLAG | CACHE_FLAG);
         dWe response = (dWe) Network.callFactory.ˋᶥ(call);
         MomentMapper mapper = new MomentMapper(manager);
         dXg mapped = new dXg<>(response, mapper);
@@ -1408,7 +1408,7 @@ public final class ContentManager extends BaseController {
     }
 
     static dWe loadTopic(ContentManager manager, String id) {
-        ApiCall call = new ApiCall(new TopicRequest(id), AUTH_FLAG | CACHE_FLAG);
+        ResultLoader call = new ResultLoader(new TopicRequest(id), AUTH_FLAG | CACHE_FLAG);
         dWe response = (dWe) Network.callFactory.ˋᶥ(call);
         TopicMapper mapper = new TopicMapper(manager);
         dXg mapped = new dXg<>(response, mapper);
@@ -1419,7 +1419,7 @@ public final class ContentManager extends BaseController {
     }
 
     static dWe loadReplies(ContentManager manager, String first, String second) {
-        ApiCall call = new ApiCall(new RepliesRequest(first, second));
+        ResultLoader call = new ResultLoader(new RepliesRequest(first, second));
         dWe response = (dWe) Network.callFactory.ˋᶥ(call);
         RepliesMapper mapper = new RepliesMapper(manager);
         dXg mapped = new dXg<>(response, mapper);
@@ -1466,7 +1466,7 @@ public final class ContentManager extends BaseController {
     }
 
     static dWe loadPage(ContentManager manager, String first, String second, PagingInfo paging) {
-        ApiCall call = new ApiCall(new PageRequest(first, second, paging), AUTH_FLAG);
+        ResultLoader call = new ResultLoader(new PageRequest(first, second, paging), AUTH_FLAG);
         dWe response = (dWe) Network.callFactory.ˋᶥ(call);
         PageMapper mapper = new PageMapper(manager);
         dXg mapped = new dXg<>(response, mapper);
@@ -1477,7 +1477,7 @@ public final class ContentManager extends BaseController {
     }
 
     static dWe loadThread(ContentManager manager, String first, String second) {
-        ApiCall call = new ApiCall(new ThreadRequest(first, second), AUTH_FLAG);
+        ResultLoader call = new ResultLoader(new ThreadRequest(first, second), AUTH_FLAG);
         dWe response = (dWe) Network.callFactory.ˋᶥ(call);
         ThreadMapper mapper = new ThreadMapper(manager);
         dXg mapped = new dXg<>(response, mapper);
@@ -1491,7 +1491,7 @@ public final class ContentManager extends BaseController {
     }
 
     static dWe loadFeed(ContentManager manager) {
-        ApiCall call = new ApiCall(FeedRequest.INSTANCE);
+        ResultLoader call = new ResultLoader(FeedRequest.INSTANCE);
         dWe response = (dWe) Network.callFactory.ˋᶥ(call);
         FeedMapper mapper = new FeedMapper(manager);
         dXg mapped = new dXg<>(response, mapper);
@@ -1502,7 +1502,7 @@ public final class ContentManager extends BaseController {
     }
 
     static dWe loadSections(ContentManager manager) {
-        ApiCall call = new ApiCall(SectionsRequest.INSTANCE);
+        ResultLoader call = new ResultLoader(SectionsRequest.INSTANCE);
         dWe response = (dWe) Network.callFactory.ˋᶥ(call);
         SectionsMapper mapper = new SectionsMapper(manager);
         dXg mapped = new dXg<>(response, mapper);
@@ -1517,8 +1517,8 @@ public final class ContentManager extends BaseController {
     }
 
     static dWe loadMember(ContentManager manager, String id) {
-        Object defaults = ApiCall.DEFAULT;
-        ApiCall call = new ApiCall(new MemberRequest(id), AUTH_FLAG);
+        Object defaults = ResultLoader.DEFAULT;
+        ResultLoader call = new ResultLoader(new MemberRequest(id), AUTH_FLAG);
         dWe response = (dWe) Network.callFactory.ˋᶥ(call);
         MemberMapper mapper = new MemberMapper(manager);
         dWe result = new dWe<>(dZw.ˊ(new dXg(response, mapper)));
@@ -1530,7 +1530,7 @@ public final class ContentManager extends BaseController {
     static dWe search(String query) {
         // The query is encoded before it goes into the request, so callers pass raw text.
         String encoded = encodeParam(query);
-        ApiCall call = new ApiCall(new SearchRequest(encoded));
+        ResultLoader call = new ResultLoader(new SearchRequest(encoded));
         dWe response = (dWe) Network.callFactory.ˋᶥ(call);
         dXg mapped = new dXg<>(response, SearchMapper.INSTANCE);
         dWe result = new dWe<>(dZw.ˊ(mapped));
@@ -1543,8 +1543,8 @@ public final class ContentManager extends BaseController {
     }
 
     static dWe loadChannel(ContentManager manager, String id) {
-        Object defaults = ApiCall.DEFAULT;
-        ApiCall call = new ApiCall(new ChannelRequest(id), AUTH_FLAG);
+        Object defaults = ResultLoader.DEFAULT;
+        ResultLoader call = new ResultLoader(new ChannelRequest(id), AUTH_FLAG);
         dWe response = (dWe) Network.callFactory.ˋᶥ(call);
         ChannelMapper mapper = new ChannelMapper(manager);
         dWe result = new dWe<>(dZw.ˊ(new dXg(response, mapper)));
@@ -1558,8 +1558,8 @@ public final class ContentManager extends BaseController {
     }
 
     static dWe loadSettings() {
-        Object defaults = ApiCall.DEFAULT;
-        ApiCall call = new ApiCall(SettingsRequest.INSTANCE);
+        Object defaults = ResultLoader.DEFAULT;
+        ResultLoader call = new ResultLoader(SettingsRequest.INSTANCE);
         dWe response = (dWe) Network.callFactory.ˋᶥ(call);
         dWe result = new dWe<>(dZw.ˊ(new dXg(response, SettingsMapper.INSTANCE)));
         int i = dispatchSeed + 93;
@@ -1568,7 +1568,7 @@ public final class ContentManager extends BaseController {
     }
 
     static dWe loadNextPage(ContentManager manager, PagingInfo paging) {
-        ApiCall call = new ApiCall(new NextPageRequest(paging), AUTH_FLAG);
+        ResultLoader call = new ResultLoader(new NextPageRequest(paging), AUTH_FLAG);
         dWe response = (dWe) Network.callFactory.ˋᶥ(call);
         NextPageMapper mapper = new NextPageMapper(manager);
         dXg mapped = new dXg<>(response, mapper);
@@ -1579,8 +1579,8 @@ public final class ContentManager extends BaseController {
     }
 
     static dWe loadPreviousPage(ContentManager manager, PagingInfo paging) {
-        Object defaults = ApiCall.DEFAULT;
-        ApiCall call = new ApiCall(new PreviousPageRequest(paging), AUTH_FLAG);
+        Object defaults = ResultLoader.DEFAULT;
+        ResultLoader call = new ResultLoader(new PreviousPageRequest(paging), AUTH_FLAG);
         dWe response = (dWe) Network.callFactory.ˋᶥ(call);
         PreviousPageMapper mapper = new PreviousPageMapper(manager);
         dWe result = new dWe<>(dZw.ˊ(new dXg(response, mapper)));
@@ -1590,7 +1590,7 @@ public final class ContentManager extends BaseController {
     }
 
     static dWe postToChannel(ContentManager manager, boolean flag, String text, Channel channel, PostContent content, boolean refresh) {
-        ApiCall call = new ApiCall(new PostRequest(flag, text, channel, content));
+        ResultLoader call = new ResultLoader(new PostRequest(flag, text, channel, content));
         dWe response = (dWe) Network.callFactory.ˋᶥ(call);
         PostMapper mapper = new PostMapper(manager, channel, refresh);
         dXg mapped = new dXg<>(response, mapper);
@@ -1613,7 +1613,7 @@ public final class ContentManager extends BaseController {
     }
 
     static dWe updateSubscription(ContentManager manager, String first, String second, boolean enabled) {
-        ApiCall call = new ApiCall(new SubscriptionRequest(first, second, enabled));
+        ResultLoader call = new ResultLoader(new SubscriptionRequest(first, second, enabled));
         dWe response = (dWe) Network.callFactory.ˋᶥ(call);
         // The mapper takes the arguments in a different order than the request (second, enabled,
         // first), so a change to either must match them up again.
@@ -1720,7 +1720,7 @@ public final class ContentManager extends BaseController {
      * take(1) completes the result after the first mapped value, even if the call emits more.
      */
     static Observable fetchMoment(ContentManager manager, Moment moment) {
-        Observable call = new ApiCall(new MomentCall(moment));
+        Observable call = new ResultLoader(new MomentCall(moment));
         StartOperator startOperator = StartOperator.instance();
         Observable started = call.lift(startOperator);
         Observable startedStream = started;
@@ -1746,7 +1746,7 @@ public final class ContentManager extends BaseController {
     static Observable fetchFeed(ContentManager manager, FeedQuery query) {
         FeedQuery refreshQuery = new FeedQuery();
         refreshQuery.refresh = true;
-        ApiCall call = new ApiCall(new FeedCall(query, refreshQuery), 0);
+        ResultLoader call = new ResultLoader(new FeedCall(query, refreshQuery), 0);
         Observable scheduled = (Observable) ObserveOnIoMapper.instance.call(call);
         FeedPageMapper mapper = new FeedPageMapper(manager, query);
         OnSubscribeMap mapped = new OnSubscribeMap<>(scheduled, mapper);
@@ -1761,7 +1761,7 @@ public final class ContentManager extends BaseController {
 
     static Observable fetchChannelFeed(String channelId, String userId, FeedQuery query) {
         new FeedQuery().refresh = true;
-        ApiCall call = new ApiCall(new ChannelFeedCall(channelId, userId, query), 0);
+        ResultLoader call = new ResultLoader(new ChannelFeedCall(channelId, userId, query), 0);
         Observable scheduled = (Observable) ObserveOnIoMapper.instance.call(call);
         ChannelFeedMapper mapper = ChannelFeedMapper.INSTANCE;
         OnSubscribeMap mapped = new OnSubscribeMap<>(scheduled, mapper);
@@ -1938,7 +1938,7 @@ public final class ContentManager extends BaseController {
     }
 
     static Observable fetchResponse(RequestSpec spec) {
-        ApiCall call = new ApiCall(spec);
+        ResultLoader call = new ResultLoader(spec);
         Observable scheduled = (Observable) ObserveOnIoMapper.instance.call(call);
         ResponseMapper mapper = ResponseMapper.INSTANCE;
         OnSubscribeMap mapped = new OnSubscribeMap<>(scheduled, mapper);
@@ -1961,7 +1961,7 @@ public final class ContentManager extends BaseController {
     }
 
     static Observable fetchChannel(ContentManager manager, String channelId, String userId) {
-        ApiCall call = new ApiCall(new ChannelCall(channelId, userId));
+        ResultLoader call = new ResultLoader(new ChannelCall(channelId, userId));
         Observable scheduled = (Observable) ObserveOnIoMapper.instance.call(call);
         ChannelMapper mapper = new ChannelMapper(manager);
         OnSubscribeMap mapped = new OnSubscribeMap<>(scheduled, mapper);
@@ -1975,7 +1975,7 @@ public final class ContentManager extends BaseController {
     }
 
     static Observable fetchNextPage(ContentManager manager, String channelId, String userId, Channel channel) {
-        ApiCall call = new ApiCall(new NextPageCall(channelId, userId, channel));
+        ResultLoader call = new ResultLoader(new NextPageCall(channelId, userId, channel));
         Observable scheduled = (Observable) ObserveOnIoMapper.instance.call(call);
         NextPageMapper mapper = new NextPageMapper(manager);
         OnSubscribeMap mapped = new OnSubscribeMap<>(scheduled, mapper);
@@ -2083,7 +2083,7 @@ public final class ContentManager extends BaseController {
      * PostedMomentMapper then runs after it, and the whole chain is tied to binding.
      */
     static Observable postMoment(ContentManager manager, Moment moment, Moment saved, Binding binding) {
-        ApiCall call = new ApiCall(new PostMomentCall(moment), requestFlags);
+        ResultLoader call = new ResultLoader(new PostMomentCall(moment), requestFlags);
         PostResultMapper resultMapper = new PostResultMapper(manager, saved);
         OnSubscribeMap mapped = new OnSubscribeMap<>(call, resultMapper);
         Observable mappedStream = Observable.unsafeCreate(mapped);

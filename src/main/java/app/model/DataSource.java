@@ -36,6 +36,8 @@ public class DataSource {
     public final Map<String, Collection2> collections = new HashMap<>();
     /** The last list of rooms a list request brought. */
     public List<LiveRoom> roomList = new ArrayList<>();
+    /** The medal icon sets the requests brought, by their version. */
+    public final Map<String, MedalInfo> medalSets = new HashMap<>();
     /** The id of the room that the last room request was about. */
     public String currentRoomId;
     public Throwable lastError;
@@ -152,7 +154,32 @@ public class DataSource {
             }
         }
         putUsers(data.userProfiles);
+        putMedalSets(data.medalInfos);
+        putMedalSets(data.liveMedals);
         changes.onNext(DefaultHolder.INSTANCE);
+    }
+
+    private void putMedalSets(List<MedalInfo> sets) {
+        for (MedalInfo set : orEmpty(sets)) {
+            if (set != null && set.version != null) {
+                medalSets.put(set.version, set);
+            }
+        }
+    }
+
+    /** The icon of a medal for a place ("live" …) in the icon set of the version, or null. */
+    public final Place2 findMedalIcon(String medalId, String place, String version) {
+        MedalInfo set = version == null ? null : medalSets.get(version);
+        if (set == null) {
+            return null;
+        }
+        for (Place2 icon : orEmpty(set.medals)) {
+            if (icon != null && medalId != null && medalId.equals(icon.id)
+                    && icon.showPlaces != null && icon.showPlaces.contains(place)) {
+                return icon;
+            }
+        }
+        return null;
     }
 
     private static String roomIdAt(Model data, int index) {
@@ -242,6 +269,15 @@ public class DataSource {
             owner.take(bundle);
             return owner.rooms.get(roomId);
         });
+    }
+
+    /** A viewer leaves a room; sent at once, since the caller does not wait for the answer. */
+    public static void leaveRoom(String roomId, String token) {
+        final DataSource owner = current();
+        if (roomId != null && roomId.equals(owner.currentRoomId)) {
+            owner.currentRoomId = null;
+        }
+        load(query(ROOMS + "/" + roomId + "/leave", "token", token), "").subscribe(owner::take, error -> reportError(owner, error));
     }
 
     /**

@@ -5,7 +5,7 @@ import com.p1.mobile.putong.newui.camera.VideoRecordFrag;
 /**
  * True for a sticker whose resources are ready to use.
  */
-public final class EffectReadyMapper implements Func1<EffectItem, Boolean> {
+public final class EffectReadyMapper implements dWL<EffectItem, Boolean> {
 
   private final VideoRecordFrag frag;
 
@@ -14,7 +14,7 @@ public final class EffectReadyMapper implements Func1<EffectItem, Boolean> {
   }
 
   @Override
-  public Boolean call(final EffectItem item) {
+  public Boolean ˋᶥ(final EffectItem item) {
     return VideoRecordFrag.isEffectReady(frag, item);
   }
 }

@@ -22,6 +22,11 @@ public class ExpandablePanel extends RelativeLayout {
     public LinearLayout footerLayout;
     public StickerIconView toggleButton;
     public StickerIconView actionButton;
+    /** The same views under the names VideoRecordFrag themes and shows, as on ShutterLayout. */
+    public StickerIconView stickerButton;
+    public View newBadge;
+    /** The close button finishes the recording (state 6), so it shows the confirm icon. */
+    public ImageView confirmIcon;
     ViewStateListener callback;
     public int state;
     boolean userToggled;
@@ -52,6 +57,9 @@ public class ExpandablePanel extends RelativeLayout {
         footerLayout = (LinearLayout) getChildAt(3);
         moreButton = (ImageView) ((ViewGroup) getChildAt(3)).getChildAt(0);
         closeButton = (ImageView) ((ViewGroup) getChildAt(3)).getChildAt(1);
+        stickerButton = toggleButton;
+        newBadge = labelView;
+        confirmIcon = closeButton;
         // add listeners
         toggleButton.setOnClickListener(new PanelToggleClickListener(this));
         ViewUtils.setClickListener(actionButton, new ActionButtonClickListener(this));

@@ -1,6 +1,7 @@
 package app.model;
 
 import rx.functions.Action1;
+import rx.subjects.BehaviorSubject;
 
 /**
  * The signed-in user's avatar verification: the verification info the server last sent, the
@@ -10,19 +11,55 @@ import rx.functions.Action1;
 public final class FaceVerificationRepository extends ScopedSubscriber {
 
     private AccountInfo info;
+    /** The info as it changes; null until the first fetch brings one. */
+    private final BehaviorSubject<AccountInfo> infoSubject = BehaviorSubject.create((AccountInfo) null);
     /** Whether the home screen still has to show that the avatar was verified, or rejected. */
     public final BooleanPreference verifiedDialogPending;
     public final BooleanPreference rejectedDialogPending;
+    public final BooleanPreference verifiedAlertPending;
+    public final BooleanPreference rejectedAlertPending;
 
     public FaceVerificationRepository(UserSession session) {
         super(session);
         verifiedDialogPending = new BooleanPreference("verification_verified_dialog_" + session.userId, Boolean.FALSE);
         rejectedDialogPending = new BooleanPreference("verification_rejected_dialog_" + session.userId, Boolean.FALSE);
+        verifiedAlertPending = verifiedDialogPending;
+        rejectedAlertPending = rejectedDialogPending;
     }
 
     /** The verification info last fetched, or null before one was. */
     public final AccountInfo getVerificationInfo() {
         return info;
+    }
+
+    public final AccountInfo getInfo() {
+        return info;
+    }
+
+    public final AccountInfo getLatest() {
+        return info;
+    }
+
+    public final AccountInfo currentInfo() {
+        return info;
+    }
+
+    public final AccountInfo getStatus() {
+        return info;
+    }
+
+    public final AccountInfo current() {
+        return info;
+    }
+
+    /** The verification info now and each time a fetch brings a new one. */
+    public final dWe<AccountInfo> observeInfo() {
+        return dWe.of(infoSubject.asObservable());
+    }
+
+    /** Fetches the user's verification info again; observeInfo hands it on when it comes. */
+    public final void refresh(String personId) {
+        getVerificationInfo(personId);
     }
 
     /** Fetches the verification info of the face check; it is kept once it comes. */
@@ -32,6 +69,7 @@ public final class FaceVerificationRepository extends ScopedSubscriber {
             public void call(Optional<AccountInfo> fetched) {
                 if (fetched.isPresent()) {
                     info = fetched.get();
+                    infoSubject.onNext(info);
                 }
             }
         });

@@ -47,7 +47,7 @@ public class FeedLoader2 {
                 .map(bundle -> bundle == null || bundle.data == null ? null : bundle.data.giftCoinsInfo);
     }
 
-    public final Observable<GiftCoinsInfo> sendGift(String anchorId, String liveId, String roomId, String giftId, int count) {
+    public final Observable<GiftCoinsInfo> sendGift(String anchorId, String roomId, String liveId, String giftId, int count) {
         return postEvent(anchorId, liveId, roomId, giftId, count);
     }
 

@@ -70,6 +70,8 @@ public final class FeedRepository extends BaseApi {
     public final LongPreference wechatBindTime;
     /** The version of the hidden-account alert the user dismissed; -1 before any. */
     public final IntPref hiddenAlertVersion;
+    /** The account on this device whose hidden mode needs no photo prompt before a like; "" for none. */
+    public final StringPreference hiddenUidPref = new StringPreference("hidden_uid", "");
     public final BooleanPreference phoneBound;
     /** The gift notice badge; -1 once the gift page has been seen. */
     public final IntPref giftNotice;
@@ -86,6 +88,13 @@ public final class FeedRepository extends BaseApi {
     public final BehaviorSubject<Object> foregroundSubject = BehaviorSubject.create();
     public final BehaviorSubject<Unit> pendingSubject = BehaviorSubject.create();
     public final BehaviorSubject<DefaultHolder> sessionEvents = BehaviorSubject.create();
+    /** The tab the feed pages show; -1 when none is picked. Callers reach it as navigator. */
+    public final BehaviorSubject<Integer> currentTab = BehaviorSubject.create(-1);
+    public final FeedRepository navigator = this;
+
+    public void setCurrentTab(int tab) {
+        currentTab.onNext(tab);
+    }
     /** The session's local store, as the chat rows look their users up in it. */
     public final SessionDatabase store;
     /** Whether the feed has something new to show: false at first, then each refresh request. */

@@ -49,7 +49,7 @@ public class FilterSelectorLayout extends LinearLayout {
     /**
      * 滤镜列表
      */
-    public RecyclerView filterList;
+    public CenteringRecyclerView filterList;
     /**
      * Layout adapter
      */
@@ -104,7 +104,7 @@ public class FilterSelectorLayout extends LinearLayout {
         // button, 1 the seek bar, 2 the RecyclerView.
         this.dismissButton = this.getChildAt(0);
         this.intensitySeekBar = (SeekBar) this.getChildAt(1);
-        this.filterList = (RecyclerView) this.getChildAt(2);
+        this.filterList = (CenteringRecyclerView) this.getChildAt(2);
         this.dismissButton.setOnClickListener(new FilterDismissClickListener(this));
         this.intensitySeekBar.setMax(100);
         // Progress 50 of 100 is intensity 0.5. It is set before the listener, so this first value

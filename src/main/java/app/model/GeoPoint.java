@@ -124,6 +124,14 @@ public final class GeoPoint extends BaseMessage implements Cloneable, Serializab
       }
    }
 
+   public GeoPoint() {
+   }
+
+   public GeoPoint(double latitude, double longitude) {
+      this.latitude = latitude;
+      this.longitude = longitude;
+   }
+
    public static GeoPoint newInstance() {
       return new GeoPoint();
    }

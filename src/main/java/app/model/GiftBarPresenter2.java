@@ -31,7 +31,7 @@ public final class GiftBarPresenter2 extends GiftBarPresenter<RoomStateHolder> {
         // Same tray lift as GiftTabPresenter, but this one hides the side bar instead of the
         // bottom bar.
         this.dialogProvider.trayLayout().setTrayTranY(-GiftBannerHelper.ICON_SIZE);
-        this.dialogProvider.sideBar().setVisibility(false);
+        ViewUtils.setVisible(this.dialogProvider.sideBar(), false);
         LiveChatInputBar inputBar = this.dialogProvider.inputBar();
         inputBar.inputOpen = true;
         ViewUtils.setVisible(inputBar, false);
@@ -122,7 +122,7 @@ public final class GiftBarPresenter2 extends GiftBarPresenter<RoomStateHolder> {
     static void access$11500(GiftBarPresenter2 presenter, DialogInterface dialog) {
         ServiceProvider dialogProvider = presenter.dialogProvider;
         dialogProvider.trayLayout().setTrayTranY(0);
-        dialogProvider.sideBar().setVisibility(true);
+        ViewUtils.setVisible(dialogProvider.sideBar(), true);
         LiveChatInputBar inputBar = dialogProvider.inputBar();
         inputBar.inputOpen = false;
         ViewUtils.setVisible(inputBar, true);

@@ -956,7 +956,7 @@ public class HomeMenuView extends TouchScrollView {
                                                 ? View.GONE : View.VISIBLE);
                             }
                             if (AbTestFlags.isCreditScoreTipSynced()) {
-                                SecondaryMenuView secondaryMenu = ((MainAct) getContext()).secondaryMenu;
+                                MomentsBanner2 secondaryMenu = ((MainAct) getContext()).secondaryMenu;
                                 if (secondaryMenu.creditTipsView != null) {
                                     secondaryMenu.creditTipsView.setVisibility(
                                             ((MainAct) secondaryMenu.getContext()).creditTipsHidden.get()

@@ -72,7 +72,7 @@ public final class LikeFlow
             return false;
         }
         // 隐身模式，显示更换照片的对话框
-        else if (me.tags.contains(AccountTag.hidden) && !PutongApp.currentUidPref.get().equals(PutongApp.userSession.sessionManager.hiddenUidPref.get()))
+        else if (me.tags.contains(AccountTag.hidden) && !String.valueOf(PutongApp.accountManager.getUserId()).equals(PutongApp.userSession.sessionManager.hiddenUidPref.get()))
         {
             if (activity != null)
             {

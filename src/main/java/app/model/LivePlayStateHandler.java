@@ -50,7 +50,7 @@ public final class LivePlayStateHandler implements Action1 {
                 presenter.pauseOnSuspend = false;
                 // For a room not yet initialized, a request is queued through the live repository.
                 if (!presenter.roomModel.getRoom().initialized) {
-                    DataSource api = PutongApp.liveRepository.api;
+                    DataSource api = PutongApp.liveRepository.dataSource;
                     PutongApp.liveRepository.execute(DataSource.decode(16, 89, '\ub176').intern(), 0, new ApiCall(api), true);
                 }
                 break;

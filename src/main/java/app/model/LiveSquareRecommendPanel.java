@@ -145,7 +145,7 @@ public class LiveSquareRecommendPanel extends RelativeLayout {
 
           if(alert.counters != null && alert.counters.squareDetail != null) {
             int unreadCount = alert.counters.squareDetail.unreadCount;
-            Object userRecord = PutongApp.appComponent.userComponent.sessionComponent.userState.userRecord;
+            Object userRecord = PutongApp.userSession.live.liveSettingSubject.getValue();
             LiveSettings settings = ChatStateHolder.isValid(userRecord) ? (LiveSettings) ChatStateHolder.getSettings(
                 userRecord) : null;
             LiveConfig config = settings == null ? null : settings.liveConfig;

@@ -258,7 +258,7 @@ public class MatchListView extends RefreshLayout
                         adapter.getWrapped().notifyDataSetChanged();
                     }
                 } else if (conversations.size() == 1) {
-                    if (conversations.get(0).userId.equals("-1")) {
+                    if (conversations.get(0).otherUser.equals("-1")) {
                         if (!adapter.hasFooter()) {
                             adapter.footerView = footerView;
                             adapter.getWrapped().notifyDataSetChanged();

@@ -1,5 +1,9 @@
 package app.model;
 
+import java.util.Map;
+
+import rx.Observable;
+
 /**
  * The card stack's like counters of this run, and whether the swipe and match hints were shown.
  * The like result callback counts the likes up and resets them on a match.
@@ -17,5 +21,17 @@ public final class MatchState {
     public MatchState(String userId) {
         swipeHintPref = new BooleanPreference("swipe_hint_shown_" + userId, false);
         matchHintPref = new BooleanPreference("match_hint_shown_" + userId, false);
+    }
+
+    /** Likes or passes the user through the session's like requests; the answer is the relation. */
+    public Observable<ConversationState> like(boolean like, boolean superLike, Map<String, String> variants,
+            UserProfile7 user, String from, String extra) {
+        return PutongApp.userSession.likes.like(like, superLike, variants, user, from, extra);
+    }
+
+    /** The like request has no field for liteActive; the result handler is what reads it. */
+    public Observable<ConversationState> like(boolean like, boolean superLike, Map<String, String> variants,
+            UserProfile7 user, String from, String extra, boolean liteActive) {
+        return like(like, superLike, variants, user, from, extra);
     }
 }

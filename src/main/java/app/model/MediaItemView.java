@@ -12,7 +12,8 @@ import com.p1.mobile.putong.ui.mediapicker.MediaPickerBaseAct;
 // 多媒体项目视图组件
 public class MediaItemView extends FrameLayout implements View.OnClickListener {
     
-    public EmoticonTextView indexView;
+    /** A video's length; hidden for photos. */
+    public EmoticonTextView durationView;
     
     public View overlay;
     
@@ -79,7 +80,7 @@ public class MediaItemView extends FrameLayout implements View.OnClickListener {
         // 初始化子视图
         checkView = (ZoomLayout)parent.getChildAt(0);
         thumbnail = (ImageView) parent.getChildAt(1);
-        indexView = (EmoticonTextView) parent.getChildAt(2);
+        durationView = (EmoticonTextView) parent.getChildAt(2);
         overlay = (View) parent.getChildAt(3);
         badge = (SelectionBadgeView) parent.getChildAt(4);
         // Taps anywhere on the cell reach onClick, not only on the badge.

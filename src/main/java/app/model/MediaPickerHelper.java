@@ -200,6 +200,18 @@ public final class MediaPickerHelper {
    }
 
    /**
+    * The release UI's album: the post screen's image picker, starting from the given selection.
+    */
+   public static void openAlbumSelect(Act act, ArrayList<Media> selected) {
+      if (!CameraSdkHelper.loaded) {
+         requestStorageThen(act, () -> openAlbumSelect(act, selected));
+      } else {
+         intentLauncher.call(new Pair3<>(act, NewPostAct.newIntentForImages(act, selected)));
+      }
+
+   }
+
+   /**
     * Release UI goes through openPostEditor with no music, which may open a draft instead of the
     * picker.
     */

@@ -3273,6 +3273,11 @@ public final class Model extends BaseMessage implements Cloneable, Serializable 
     public List<MatchFilter2> advancedDiscoverySettings;
 
     /**
+     * The items linked to a profile, one page of them; JSON only, coded by LinkedItem.jsonSchema.
+     */
+    public List<LinkedItem> linkedItems;
+
+    /**
      * Field 75, tag 602, coded by ProductInfo.PROTO_CODER. Read leaves it null when absent.
      */
     public List<ProductInfo> productInfos;
@@ -3740,6 +3745,10 @@ public final class Model extends BaseMessage implements Cloneable, Serializable 
                 jsonWriter.name("advancedDiscoverySettings");
                 writeList(model.advancedDiscoverySettings, jsonWriter, MatchFilter2.jsonType);
             }
+            if (model.linkedItems != null) {
+                jsonWriter.name("linkedItems");
+                writeList(model.linkedItems, jsonWriter, LinkedItem.jsonSchema);
+            }
             if (model.giftCoupons != null) {
                 jsonWriter.name("giftCoupons");
                 writeList(model.giftCoupons, jsonWriter, ProductInfo.JSON_MAPPER);
@@ -4079,6 +4088,9 @@ public final class Model extends BaseMessage implements Cloneable, Serializable 
                     return;
                 case "advancedDiscoverySettings":
                     model.advancedDiscoverySettings = readList(jsonReader, MatchFilter2.jsonType, path);
+                    return;
+                case "linkedItems":
+                    model.linkedItems = readList(jsonReader, LinkedItem.jsonSchema, path);
                     return;
                 case "giftCoupons":
                     model.giftCoupons = readList(jsonReader, ProductInfo.JSON_MAPPER, path);

@@ -67,6 +67,8 @@ public class MomentsBanner2 extends RelativeLayout {
   public LinearLayout momentsEntry;
   /** The search bar, once shown; null before. */
   public View searchBox;
+  /** The credit score tips on this menu, which the home menu shows or hides; null while none is added. */
+  public View creditTipsView;
   /** The showcase pointing at the search bar, while shown. */
   public DialogHelper2 showcase;
   /** The user whose profile was opened from this view for a swipe; the activity acts on the result. */

@@ -748,7 +748,7 @@ public final class OnlineMatchHelper {
   }
 
   static Observable refreshPerks() {
-    return PutongApp.userSession.perks.refresh();
+    return PutongApp.userSession.membershipRepository.fetchMemberships();
   }
 
   /**

@@ -207,6 +207,11 @@ public abstract class PhotoAlbumFeedHelper extends FeedPresenter {
         return getAlbum(momentId);
     }
 
+    /** A like on the moment likes its owner; the answer is the relation the server sends back. */
+    public dWe<ConversationState> likeMoment(Moment moment) {
+        return PutongApp.userSession.likeService.like(true, false, null, UserProfile7.byId(moment.userId), moment, null);
+    }
+
     public Observable<DefaultHolder> delete(Moment album) {
         return deleteAlbum(album);
     }

@@ -1063,7 +1063,7 @@ public final class PopupDialogs {
             // 640 as ".jpg".
             PutongApp.imageLoader.load(avatarImage, user.mediaList.get(0).asPlayable().webpUrl(640, ".jpg"), false);
             Dialog2.Builder customBuilder = promptBuilder.setCustomViewDeprecated(vGroup);
-            customBuilder.useCustomViewLayout = true;
+            customBuilder.customViewOnTop = true;
             dialog = customBuilder.buildAndShow0();
         } else {
             if (compact) {
@@ -1236,7 +1236,7 @@ public final class PopupDialogs {
         String string = act.getString(2131689529);
         Dialog2.Builder builder = new Dialog2.Builder(act);
         builder.activity = act;
-        builder.customStyle = true;
+        builder.customViewOnTop = true;
         // The message is built from resource 2131689528 formatted with string. The same string is
         // passed to highlight, which receives the colour and a 3dp value.
         Dialog2 dialog = builder.setCustomViewResNoWrap(2131427506).useStackedDarkLayout().setTitleRes(2131690491)
@@ -1258,7 +1258,7 @@ public final class PopupDialogs {
     public static void showLoveAdPopup(Act act) {
         Dialog2.Builder builder = new Dialog2.Builder(act);
         builder.activity = act;
-        builder.customStyle = true;
+        builder.customViewOnTop = true;
         Dialog2 dialog = builder.setCustomViewResNoWrap(2131427704).useStackedDarkLayout()
                 .setTitle2(ABManager.getGroupValueWithDefault("loveAD", "main_title"))
                 .setMessage(ABManager.getGroupValueWithDefault("loveAD", "vice_title"))
@@ -2265,7 +2265,7 @@ public final class PopupDialogs {
         // The local number is fetched only for the manual-entry form, and never when binding is
         // enforced.
         if (!isEnforceBind && TextUtils.isEmpty(dialogTitle) && autoFetchNumber) {
-            BindingManager.getInstance().signupWithLocalNumber(act, new StringCallbackA(mEditMobileNumber),
+            BindingManager.getInstance().signupWithLocalNumber(act, new StringCallbackA(mEditMobileNumber)::call,
                     true, isOneClickSdkFailed);
         }
 
@@ -2319,7 +2319,7 @@ public final class PopupDialogs {
         Dialog2.Builder builder = new Dialog2.Builder(act);
         builder.lifecycleCallback = act;
         Dialog2.Builder darkBuilder = builder.useStackedDarkLayout();
-        darkBuilder.customViewInline = true;
+        darkBuilder.customViewOnTop = true;
         // Not cancelable, so the dialog closes only through one of the two buttons.
         Dialog2 dialog = darkBuilder.setCustomViewResNoWrap(2131427487)
                 .setTitle2("恭喜你！获得3个超级喜欢")
@@ -2346,7 +2346,7 @@ public final class PopupDialogs {
         Dialog2.Builder builder = new Dialog2.Builder(act);
         builder.lifecycleCallback = act;
         Dialog2.Builder darkBuilder = builder.useStackedDarkLayout();
-        darkBuilder.customViewInline = true;
+        darkBuilder.customViewOnTop = true;
         Dialog2 dialog = darkBuilder
                 .setTitle2("领取成功！").setMessage("恭喜你获得 3 个超级喜欢\n可在【我的特权】了解详请")
                 .setCustomViewResNoWrap(2131427491)
@@ -3991,7 +3991,7 @@ public final class PopupDialogs {
         callback.call(checked);
         if (!fromPointPage) {
             PutongApp.tracker.track(true, "mypoint.checkinclose.click", false,
-                    new Object[]{"groupname", AbTest.groupName(), "mode", "pointpage"});
+                    new Object[]{"groupname", AbTestUtils.checkInGroupName(), "mode", "pointpage"});
         }
     }
 
@@ -4895,9 +4895,9 @@ public final class PopupDialogs {
             back = CardStackView.SwipeResult.back;
         } else if (AbTestUtils.isVerifyPromptEnabled()) {
             // a pending verification result is shown before the super like goes through
-            Verification verification = PutongApp.repos.verifications.getCurrent();
+            AccountInfo verification = PutongApp.repos.verifications.getCurrent();
             if (verification != null) {
-                if (VerificationStatus.verified == verification.photo.status) {
+                if (VerificationStatus.verified == verification.avatar.status) {
                     // The verified prompt is shown only while its pending flag is set. Once it is
                     // cleared, a verified user passes straight through.
                     if ((Boolean) PutongApp.repos.verifications.verifiedPromptPending.get()) {
@@ -4908,7 +4908,7 @@ public final class PopupDialogs {
                     } else {
                         back = CardStackView.SwipeResult.pass;
                     }
-                } else if (VerificationStatus.rejected == verification.photo.status
+                } else if (VerificationStatus.rejected == verification.avatar.status
                         && (Boolean) PutongApp.repos.verifications.rejectedPromptPending.get()) {
                     showImageDialog(act, act.getString(2131691310), act.getString(2131691308),
                             act.getResources().getDrawable(2131232135),

@@ -24,7 +24,7 @@ public final class PrivilegePagerAdapter extends PagerAdapterBase {
     public PickCardFactory.CardType privilegeSource;
     public CharSequence from;
     public boolean showBoostEntry;
-    public Action0 dismissAction;
+    public VoidCallback2 dismissAction;
     public Action1<Integer> dialogStateAction;
     public boolean svipUpdateFlag = false;
     /**
@@ -52,7 +52,7 @@ public final class PrivilegePagerAdapter extends PagerAdapterBase {
         state.purchaseType = purchaseType;
         state.cardType = cardType;
         state.simplified = false;
-        state.dialogStateAction = dialogStateAction;
+        state.dialogStateAction = dialogStateAction == null ? null : dialogStateAction::call;
         state.showVipTip = this.items.get(position).second.booleanValue();
         state.showBoostEntry = showBoostEntry;
         state.dismissAction = dismissAction;
@@ -60,7 +60,7 @@ public final class PrivilegePagerAdapter extends PagerAdapterBase {
         state.from = from;
         // Descriptions depend on the page's purchase type and the card source, and are always the
         // non-simplified form here.
-        state.privilegeDescriptions = PrivilegeDescriptions.of(state.purchaseType, state.cardType, state.simplified);
+        state.privilegeDescriptions = VipBadgeHelper.buildVipList(state.purchaseType, state.cardType, state.simplified);
         state.layout.setPrivilegeDescriptions(state.privilegeDescriptions);
         state.layout.setFrom(state.from);
         state.layout.setDialogStateAction(state.dialogStateAction);
@@ -71,24 +71,24 @@ public final class PrivilegePagerAdapter extends PagerAdapterBase {
         state.layout.setSvipUpdateFlag(state.svipUpdateFlag);
 
         PurchaseDialogLayout layout = state.layout;
-        layout.headerComponent = PurchaseComponents.createHeader(layout.activity, layout.purchaseType, layout.from, false);
-        View header = layout.headerComponent.createView(layout.headerContainer, layout.compactMode);
+        layout.primaryPresenter = PurchaseViewFactory.createTipView(layout.activity, layout.purchaseType, layout.from, false);
+        View header = layout.primaryPresenter.createView(layout.overlayContainer, layout.compactMode);
         // Compact package headers pull the content below up by 15dp through a negative bottom
         // margin.
-        if (layout.compactMode && layout.headerComponent instanceof PackageHeaderComponent) {
-            PackageHeaderComponent headerComponent = (PackageHeaderComponent) layout.headerComponent;
+        if (layout.compactMode && layout.primaryPresenter instanceof PackageHeaderComponent) {
+            PackageHeaderComponent headerComponent = (PackageHeaderComponent) layout.primaryPresenter;
             LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) headerComponent.contentView.getLayoutParams();
             layoutParams.bottomMargin = -DisplayUtils.dp(15.0F);
             headerComponent.contentView.setLayoutParams(layoutParams);
         }
         // A component may return no header view; in that case nothing is bound or added.
         if (header != null) {
-            layout.headerComponent.bindDescriptions(layout.privilegeDescriptions);
+            layout.primaryPresenter.update(layout.privilegeDescriptions);
             // Full width, wrap-content height.
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, -2);
-            layout.headerContainer.addView(header, params);
+            layout.overlayContainer.addView(header, params);
         }
-        if (layout.compactMode || layout.condensed) {
+        if (layout.compactMode || layout.largeLayout) {
             LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) layout.vipTipView.getLayoutParams();
             layoutParams.topMargin = 0;
             layoutParams.bottomMargin = 0;
@@ -96,31 +96,31 @@ public final class PrivilegePagerAdapter extends PagerAdapterBase {
             layoutParams.height = layout.compactMode ? DisplayUtils.compactTipHeight : DisplayUtils.condensedTipHeight;
             layout.vipTipView.setLayoutParams(layoutParams);
         }
-        layout.footerComponent = PurchaseComponents.createFooter(layout.activity, layout.purchaseType, layout.from);
-        View footer = layout.footerComponent.createView(layout.footerContainer, layout.compactMode);
+        layout.secondaryPresenter = PurchaseViewFactory.createPrivilegeView(layout.activity, layout.purchaseType, layout.from);
+        View footer = layout.secondaryPresenter.createView(layout.footerContainer, layout.compactMode);
         if (footer != null) {
             // Only package payment footers receive the boost entry flag and the dismiss action.
-            if (layout.footerComponent instanceof PackagePaymentComponent) {
-                ((PackagePaymentComponent) layout.footerComponent).showBoostEntry = layout.showBoostEntry;
-                ((PackagePaymentComponent) layout.footerComponent).dismissAction = layout.dismissAction;
+            if (layout.secondaryPresenter instanceof BoostPackageView) {
+                ((BoostPackageView) layout.secondaryPresenter).showBoostEntry = layout.showBoostEntry;
+                ((BoostPackageView) layout.secondaryPresenter).dismissAction = layout.dismissAction;
             }
-            layout.footerComponent.setFrom(layout.from);
-            layout.footerComponent.bindStateAction(layout.dialogStateAction);
+            layout.secondaryPresenter.setFrom(layout.from);
+            layout.secondaryPresenter.setOnPositionSelected(layout.dialogStateCallback == null ? null : layout.dialogStateCallback::call);
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, -2);
             layout.footerContainer.addView(footer, params);
             LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) layout.footerContainer.getLayoutParams();
             // A negative top margin overlaps the footer onto the content above it; compact and
             // condensed layouts use the compact offset.
-            layoutParams.topMargin = -(!layout.compactMode && !layout.condensed ? DisplayUtils.footerOffset : DisplayUtils.compactFooterOffset);
+            layoutParams.topMargin = -(!layout.compactMode && !layout.largeLayout ? DisplayUtils.footerOffset : DisplayUtils.compactFooterOffset);
             layout.footerContainer.setLayoutParams(layoutParams);
         }
         ProductType productType = PickCardFactory.membershipOf(layout.purchaseType);
         // The product type passes through ProductTypeFilter and then ProductTypeMapper before
         // ProductTypeAction sees it.
-        Observable filtered = Observable.just(productType).filter(ProductTypeFilter.instance);
-        ProductTypeMapper mapper = ProductTypeMapper.instance;
+        Observable filtered = Observable.just(productType).filter(ProductTypeFilter.INSTANCE);
+        ProductTypeMapper mapper = ProductTypeMapper.INSTANCE;
         OnSubscribeMap onSubscribe = new OnSubscribeMap<>(filtered, mapper);
-        layout.productSubscription = Observable.unsafeCreate(onSubscribe).subscribe(new ProductTypeAction(layout, productType));
+        layout.subscription = Observable.unsafeCreate(onSubscribe).subscribe(new ProductTypeAction(layout, productType));
         ViewUtils.setVisible(layout.vipTipView, layout.showVipTip);
         // The tip text is set only while the tip is visible, and its wording depends on
         // AbTestUtils.isNewVipEnabled.
@@ -131,7 +131,7 @@ public final class PrivilegePagerAdapter extends PagerAdapterBase {
             } else {
                 tipText.setText("\u5347\u7ea7SVIP\u540e\uff0cVIP\u6709\u6548\u65f6\u95f4\u5c06\u5728SVIP\u5230\u671f\u540e\u987a\u5ef6");
             }
-            if (layout.compactMode || layout.condensed) {
+            if (layout.compactMode || layout.largeLayout) {
                 tipText.setTextSize(11.0F);
             }
         }

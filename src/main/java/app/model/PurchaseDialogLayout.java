@@ -27,6 +27,7 @@ public class PurchaseDialogLayout extends LinearLayout
     List<String> productIds;
 
     public FrameLayout overlayContainer;
+    public View vipTipView;
     LinearLayout contentContainer;
     public LinearLayout footerContainer;
     public ViewStub emptyStub;
@@ -130,6 +131,8 @@ public class PurchaseDialogLayout extends LinearLayout
         contentContainer = (LinearLayout)findViewById(R.id.contentContainer);
         footerContainer = (LinearLayout)findViewById(R.id.footerContainer);
         emptyStub = (ViewStub)findViewById(R.id.empty_stub);
+        // The VIP tip: the pager shows it, and sets its text, only on pages that show the tip.
+        vipTipView = findViewById(2131299149);
 
     }
 

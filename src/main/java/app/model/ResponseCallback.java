@@ -129,6 +129,11 @@ public class ResponseCallback extends ZoomLayout {
         setScale(scale, getWidth() / 2.0f, getHeight() / 2.0f, false);
     }
 
+    /** Back to the unzoomed image, about the view's centre. */
+    public void reset(boolean animate) {
+        setScale(1.0f, getWidth() / 2.0f, getHeight() / 2.0f, animate);
+    }
+
     /** Scales about (focalX, focalY), within 1 and zoomState.maxScale. */
     public void setScale(float target, final float focalX, final float focalY, boolean animate) {
         if (!animate) {

@@ -51,6 +51,11 @@ public interface ServiceProvider {
         return getLiveBeautyBar();
     }
 
+    /** The live room view's name for its beauty bar. */
+    default LiveBeautyBar getBannerPanel() {
+        return getLiveBeautyBar();
+    }
+
     default GiftBannerView trayLayout() {
         return getGiftBannerView();
     }

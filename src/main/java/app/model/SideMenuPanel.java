@@ -32,6 +32,10 @@ public class SideMenuPanel extends CardStackView<SwipeCardView> {
     return getTopCard();
   }
 
+  public SwipeCardView getTopView() {
+    return getTopCard();
+  }
+
   /** Builds the cards again from the adapter. */
   static void access$9000(SideMenuPanel panel) {
     Adapter adapter = panel.getAdapter();

@@ -42,7 +42,8 @@ public class UserSession implements UserFlags {
     public final Perks perks = new Perks();
     public final SessionState sessionState = new SessionState();
     public final StatsHolder statsHolder = new StatsHolder();
-    public final Verification verification = new Verification();
+    /** The avatar verification: the info the server last sent (the face check's repository). */
+    public final FaceVerificationRepository verification;
     public final VipStatus vipStatus = new VipStatus();
     public final SessionInfo sessionInfo = new SessionInfo();
     public final BoostInfo boostInfo = new BoostInfo();
@@ -120,6 +121,7 @@ public class UserSession implements UserFlags {
         this.albumSource = contentManager;
         this.albumHelper = contentManager;
         this.albumRepository = contentManager;
+        this.verification = settingsManager;
     }
 
     // ---- requests
@@ -148,6 +150,13 @@ public class UserSession implements UserFlags {
         synchronized (cachedStreams) {
             Observable<T> stream = cachedStreams.get(key);
             return stream != null ? stream : Observable.<T>empty();
+        }
+    }
+
+    /** Drops the streams kept for peek, so the next requests fetch anew. */
+    public final void clear() {
+        synchronized (cachedStreams) {
+            cachedStreams.clear();
         }
     }
 
@@ -342,6 +351,18 @@ public class UserSession implements UserFlags {
     public final UserSession accountStore = this;
     public final UserSession account = this;
     public final UserSession session = this;
+    /** The purchase dialogs report each flow the user left here; cancellations emits one per call. */
+    public final UserSession cancelTracker = this;
+    public final rx.subjects.PublishSubject<Unit> cancellations = rx.subjects.PublishSubject.create();
+
+    public void onCancelled() {
+        cancellations.onNext(Unit.INSTANCE);
+    }
+
+    /** The icon of a medal for a place in the icon set of the version; see DataSource.findMedalIcon. */
+    public final Place2 findPlace(String medalId, String place, String version) {
+        return dataSource.findMedalIcon(medalId, place, version);
+    }
 
     /** The signed-in user's profile, or null before the first sync brought it. */
     public final UserProfile me() {
@@ -1596,5 +1617,44 @@ public class UserSession implements UserFlags {
 
     public final dWe<DefaultHolder> fetch(String path, ContentItem content) {
         return send(path, content);
+    }
+
+    /** Queues the request and sends it now (see sendRequest); the live room asks its data this way. */
+    public final <T> dWe<T> execute(String key, int mode, Callable<? extends T> call, boolean cache) {
+        return sendRequest(key, mode, call, cache);
+    }
+
+    public final <T> dWe<T> callApi(String key, int mode, Callable<? extends T> call, boolean cache) {
+        return request(key, mode, call, cache);
+    }
+
+    /** Runs the query against this session when subscribed, and hands on what its stream emits. */
+    public final <T> dWe<T> observe(final rx.functions.Func1<? super UserSession, ? extends Observable<T>> query) {
+        return dWe.of(Observable.defer(() -> query.call(this)));
+    }
+
+    /** The user's matches: one for each conversation the session holds, as the match search reads them. */
+    public final Observable<ResultHolder<Match>> matches() {
+        return cardManager.getConversations().map(UserSession::toMatches);
+    }
+
+    private static ResultHolder<Match> toMatches(java.util.List<Conversation> conversations) {
+        java.util.List<Match> matches = new java.util.ArrayList<>();
+        if (conversations != null) {
+            for (Conversation conversation : conversations) {
+                Match match = new Match();
+                match.id = conversation.id;
+                match.seen = Boolean.TRUE.equals(conversation.read);
+                match.createdTime = conversation.createdTime;
+                match.lastMessageTime = conversation.latestTime;
+                matches.add(match);
+            }
+        }
+        return new ResultHolder<>(matches, null);
+    }
+
+    /** Fetches the conversations anew; matches hands on the new list. */
+    public final void reload() {
+        cardManager.reload();
     }
 }

@@ -611,4 +611,9 @@ public final class UserSettings {
         this.callingCode = callingCode;
         this.id = id;
     }
+
+    /** The entry the picker offers first: the SIM card's country, else the first preferred one. */
+    public static UserSettings createDefault() {
+        return countries.isEmpty() ? null : countries.get(0);
+    }
 }

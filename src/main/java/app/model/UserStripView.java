@@ -150,7 +150,7 @@ public class UserStripView extends RecyclerView
                     Observable userObservable = PutongApp.userSession.eventBus.fetchUser(PutongApp.accountManager.getCurrentUserId());
                     ResponseTypes notifyManager = PutongApp.userSession.notifyManager;
                     BehaviorSubject countSubject = notifyManager.countSubject;
-                    CountMapper countMapper = CountMapper.INSTANCE;
+                    SeeCountSnapshotMapper countMapper = SeeCountSnapshotMapper.INSTANCE;
                     OnSubscribeMap mappedOnSubscribe = new OnSubscribeMap<>(countSubject, countMapper);
                     bindUntilRecycled(context, dWe.ˏ(userObservable,
                             dWe.ॱ(Observable.unsafeCreate(mappedOnSubscribe), notifyManager.updates),
@@ -177,7 +177,7 @@ public class UserStripView extends RecyclerView
                     Observable userObservable = PutongApp.userSession.eventBus.fetchUser(PutongApp.accountManager.getCurrentUserId());
                     ResponseTypes notifyManager = PutongApp.userSession.notifyManager;
                     BehaviorSubject countSubject = notifyManager.countSubject;
-                    CountMapper countMapper = CountMapper.INSTANCE;
+                    SeeCountSnapshotMapper countMapper = SeeCountSnapshotMapper.INSTANCE;
                     OnSubscribeMap mappedOnSubscribe = new OnSubscribeMap<>(countSubject, countMapper);
                     bindUntilRecycled(context, dWe.ˊ(userObservable,
                             dWe.ॱ(Observable.unsafeCreate(mappedOnSubscribe), notifyManager.updates),

@@ -16,7 +16,7 @@ public final class VerificationPrompts {
         rejectedPromptPending = new BooleanPreference("rejected_prompt_pending_" + session.userId, Boolean.FALSE);
     }
 
-    public final Verification getCurrent() {
-        return session.verification;
+    public final AccountInfo getCurrent() {
+        return session.verification.getInfo();
     }
 }

@@ -25,6 +25,9 @@ import rx.Observable;
 public class VideoPlayerView extends FrameLayout implements View.OnClickListener, VideoTexturePlayer.PlaybackListener {
     private static long lastClickTime;
     public boolean isFeedMode;
+    /** Whether the cover image shows while no video plays, and whether video items get the controls. */
+    public boolean showCover = true;
+    public boolean showControls = true;
     public ZoomLayout image;
     public StatefulTouchLayout controlsView;
     public ImageView playIcon;
@@ -301,8 +304,8 @@ public class VideoPlayerView extends FrameLayout implements View.OnClickListener
             throw new IllegalStateException("not supported yet");
         }
 
-        // Controls appear only for video items.
-        if (item instanceof VideoInfo2) {
+        // Controls appear only for video items, and only when showControls is set.
+        if (showControls && item instanceof VideoInfo2) {
             controlsView.setVisibility(0);
         } else {
             controlsView.setVisibility(4);
@@ -422,10 +425,11 @@ public class VideoPlayerView extends FrameLayout implements View.OnClickListener
             playerView.setVisibility(4);
         }
 
-        // Unlike releasePlayer, this also clears the image controller and shows the cover again.
+        // Unlike releasePlayer, this also clears the image controller and shows the cover again
+        // (when showCover is set).
         // playerView is nulled even when it was already null.
         image.setController(null);
-        image.setVisibility(0);
+        image.setVisibility(showCover ? 0 : 4);
         setState(2131298299);
         controlsView.animate().cancel();
         controlsView.setAlpha(1);

@@ -863,7 +863,7 @@ public class VideoRecordFrag extends PutongFrag implements RecordStateListener, 
   public final void onViewHidden(View view) {
     RecordProgressBar bar = this.progressBar;
     if (bar.segments != null && !bar.segments.isEmpty()) {
-      bar.segments.get(bar.segments.size() - 1).markedForDelete = true;
+      bar.segments.get(bar.segments.size() - 1).pending = true;
       bar.invalidate();
     }
     showConfirmDialog("\u786e\u8ba4\u5220\u9664\u4e0a\u4e00\u6bb5\u89c6\u9891\uff1f", new DeleteSegmentAction(this));
@@ -1323,7 +1323,7 @@ public class VideoRecordFrag extends PutongFrag implements RecordStateListener, 
     if (segments != null && !bar.segments.isEmpty()) {
       RecordProgressBar.Segment segment = bar.segments.get(bar.segments.size() - 1);
       if (segment != null) {
-        dur = segment.end - segment.start;
+        dur = segment.endTime - segment.start;
       }
     }
     return dur;
@@ -2081,7 +2081,7 @@ public class VideoRecordFrag extends PutongFrag implements RecordStateListener, 
           slideView(frag.stickerPanel, true);
           StickerAdapter adapter = frag.stickerPanel.adapter;
           // The first opening of the panel selects the first sticker if none is selected.
-          if (adapter.selectedPosition == -1 && adapter.stickers.size() > 0) {
+          if (adapter.selectedIndex == -1 && adapter.stickers.size() > 0) {
             adapter.select(adapter.stickers.get(0), 0);
           }
           frag.setControlsVisible(false);

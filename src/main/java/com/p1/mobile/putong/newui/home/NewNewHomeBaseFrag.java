@@ -285,7 +285,7 @@ import app.model.UserProfile7;
 import shared.UserConfig;
 import app.model.UserFlag;
 import shared.ValidPromoFinder;
-import app.model.Verification;
+import app.model.AccountInfo;
 import shared.VerifiedAlertDismiss;
 import app.model.VerificationStatus;
 import app.model.VideoPlayer;
@@ -1359,7 +1359,7 @@ public abstract class NewNewHomeBaseFrag extends NewMainContextFrag {
     * does.
     */
    private static boolean isAvatarVerificationNeeded() {
-      Verification avdata = PutongApp.repos.verification.current();
+      AccountInfo avdata = PutongApp.repos.verification.current();
       return avdata != null?(VerificationStatus.pending == avdata.verification.status?false:(VerificationStatus.verified == avdata.verification.status?false:true)):true;
    }
 
@@ -2141,7 +2141,7 @@ public abstract class NewNewHomeBaseFrag extends NewMainContextFrag {
             frag.noPermissionSubject.onNext(Signal.EVENT);
             decision = SwipeRules.Decision.back;
          } else {
-            Verification verification = PutongApp.repos.verification.current();
+            AccountInfo verification = PutongApp.repos.verification.current();
             if(verification != null) {
                if(VerificationStatus.verified == verification.verification.status) {
                   // The verified result dialog is shown while verifiedAlertPending is true.

@@ -529,8 +529,8 @@ public class NewAlbumPreviewAct extends PutongAct {
     @Override
     public final void destroyPage(ViewGroup container, int position, Object object) {
       View view = container.findViewWithTag(object);
-      if (view instanceof ScalableView) {
-        ((ScalableView) view).reset(true);
+      if (view instanceof ResponseCallback) {
+        ((ResponseCallback) view).reset(true);
       }
       if (view != null) {
         view.setTag(null);

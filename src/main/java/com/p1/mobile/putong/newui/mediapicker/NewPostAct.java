@@ -436,7 +436,11 @@ public class NewPostAct extends PutongAct implements Refreshable {
             ArrayList<Media> images = getMediaList();
             post.media = images;
             post.value = captionEdit.getText().toString();
-            post.location = location;
+            if (location != null) {
+                // The moment carries the chosen place by name, as CaptionAct sends it.
+                post.location = new Moment.Place();
+                post.location.name = location.name;
+            }
             MediaPickerHelper.selectItem(activity, post);
             EventTracker tracker = PutongApp.eventTracker;
             ArrayList attrs = new ArrayList<>();

@@ -1287,7 +1287,7 @@ public class PhotoAlbumFeedFrag extends PutongFrag implements RefreshLayout.OnRe
 	}
 
 	private void renderMoments(List<Moment> moments, boolean shouldShowHeader, UserProfile7 user) {
-		CollectionUtils.forEach(moments, new FeedItemTransformer(this));
+		CollectionUtils.removeAllMatching(moments, new FeedItemTransformer(this));
 
 		List feedItems = new ArrayList<>();
 		int selectIndex = 0;

@@ -319,9 +319,9 @@ public class FollowProfileInfoFrag extends PutongFrag implements ProfileInfoView
     public static Observable buildDataSource(FollowProfileInfoFrag frag) {
         Observable viewerProfileSource = PutongApp.userSession.sessionManager.fetchProfile(frag.userId);
         Observable selfProfileSource = PutongApp.userSession.sessionManager.fetchProfile(PutongApp.accountManager.getUserId());
-        // Membership status is fetched only for one's own profile with the toggle on. Otherwise
+        // The verification info is fetched only for one's own profile with the toggle on. Otherwise
         // null is emitted so the combine still fires.
-        Observable accountSource = frag.isSelf && FeatureToggles.isAlwaysOn() ? PutongApp.userSession.vipStatus.fetch() : Observable.just(null);
+        Observable accountSource = frag.isSelf && FeatureToggles.isAlwaysOn() ? PutongApp.userSession.verification.getVerificationInfo(frag.userId).map(app.model.Optional::orNull) : Observable.just(null);
         Observable cardSource;
         if (frag.isSelf) {
             // take(1) uses only the first cached emission, so later cache changes do not rebind

@@ -119,7 +119,7 @@ import app.model.UnfollowConfirm;
 import app.model.UserProfile7;
 import app.model.Values;
 
-import app.model.VerificationInfo;
+import app.model.AccountInfo;
 import app.model.VerifiedDialogAction;
 import app.model.VerifiedViewAction;
 import app.model.VerifyBannerClick;
@@ -881,7 +881,7 @@ public abstract class NewProfileOptFrag extends AutoReleaseVideoFrag
      * the failure text. No verification info at all offers a first start.
      */
     protected void updateVerifyBanner() {
-        final VerificationInfo userVerifyInfo =
+        final AccountInfo userVerifyInfo =
                 PutongApp.core.verification.getStatus();
         if (isSelfProfile) {
             if (userVerifyInfo != null && userVerifyInfo.avatar != null) {
@@ -1331,7 +1331,7 @@ public abstract class NewProfileOptFrag extends AutoReleaseVideoFrag
      */
     public static void onVerifyClick(NewProfileOptFrag newProfileOptFrag, View v) {
         if (!PutongApp.core.users.getMe().isAvatarVerified()) {
-            final VerificationInfo verifyInfo =
+            final AccountInfo verifyInfo =
                     PutongApp.core.verification.getStatus();
             if ((verifyInfo != null) && verifyInfo.avatar != null
                     && (VerificationStatus.pending == verifyInfo.avatar.status)) {

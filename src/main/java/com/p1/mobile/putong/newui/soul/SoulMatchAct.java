@@ -99,7 +99,7 @@ public class SoulMatchAct extends PutongAct {
                 AnimatorFactory2.animate(matchView.centerView, AnimatorFactory2.SCALE_PROPERTY, 200,
                         800, new OvershootInterpolator(2), 1)
         );
-        return AnimatorFactory2.attach(matchView.leftView,
+        return AnimatorFactory2.attachAnimator(matchView.leftView,
                 AnimatorFactory2.playTogether(anims.toArray(new Animator[anims.size()])));
     }
 
@@ -139,7 +139,7 @@ public class SoulMatchAct extends PutongAct {
         MatchEvents.subject.onNext(TrackEvent.ENTER);
         SwipeEvents.subject.onNext(TrackEvent.ENTER);
 
-        return AnimatorFactory2.attach(matchView.leftView,
+        return AnimatorFactory2.attachAnimator(matchView.leftView,
                 AnimatorFactory2.playTogether(anims.toArray(new Animator[anims.size()])));
     }
 

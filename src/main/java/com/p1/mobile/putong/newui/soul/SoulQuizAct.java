@@ -14,7 +14,7 @@ import com.p1.mobile.putong.app.PutongAct;
 import l.SoulQuestion;
 import l.ConfirmExitListener;
 import l.QuizPresenter;
-import app.model.CancelListener;
+import app.model.SoulQuizCancelListener;
 import l.QuizView;
 import app.model.TrackingEvent;
 import l.Extras;
@@ -81,7 +81,7 @@ public class SoulQuizAct extends PutongAct {
             // Only the positive button is tied to ConfirmExitListener; the negative button is
             // given no listener.
             builder.positive("\u786e\u8ba4", new ConfirmExitListener(quizPresenter));
-            builder.cancelListener(new CancelListener(exitSession));
+            builder.setCancelListener(new SoulQuizCancelListener(exitSession));
             builder.negative("\u53d6\u6d88");
             builder.show();
             // qid carries the pager index, never 0 here because index 0 finishes directly.

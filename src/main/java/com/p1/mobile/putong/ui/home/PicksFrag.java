@@ -679,7 +679,7 @@ public class PicksFrag extends PutongFrag {
                 }
             }
             if (photoUrls.size() == 3) {
-                ArrayList<PrivacyItemData> items = PickCardFactory.buildItems(type, null, false);
+                ArrayList<PrivacyItemData> items = (ArrayList) PickCardFactory.buildItems(type, null, false);
                 if (!CollectionUtils.isEmpty(items)) {
                     // Only the first item carries the photos.
                     items.get(0).photoUrls = photoUrls;

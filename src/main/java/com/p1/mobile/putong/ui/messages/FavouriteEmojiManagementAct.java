@@ -32,7 +32,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import app.model.EmojiRepository;
-import app.model.TuUnaryBridgeList2;
+import app.model.SyncUnaryBridgeList2;
 import app.model.PreprocessObservable;
 import rx.Observable;
 import app.model.ImageLoader;
@@ -149,7 +149,7 @@ public class FavouriteEmojiManagementAct extends PutongAct {
         showProgress(2131690204, true);
         EmojiRepository repository = PutongApp.userSession.repository;
         new PreprocessObservable(additionalMedia, 640, 1, Bitmap.CompressFormat.PNG, false)
-                .then(new TuUnaryBridgeList2(repository))
+                .then(new SyncUnaryBridgeList2(repository))
                 .subscribe(new EmojiManagementHandler(this), new EmojiErrorHandler(this));
     }
 

@@ -186,6 +186,11 @@ public class MomentDetailAct extends PutongAct {
     return view;
   }
 
+  /** The input's focus changes reach the focus callback, which sets the list's touch handling. */
+  private void bindContent(ViewGroup view, Callback<Boolean> focusCallback) {
+    inputBox.setOnFocusChangeListener((v, hasFocus) -> focusCallback.call(hasFocus));
+  }
+
   private boolean onListTouch(View view, MotionEvent event) {
     return hideKeyboardIfShown(inputBox);
   }

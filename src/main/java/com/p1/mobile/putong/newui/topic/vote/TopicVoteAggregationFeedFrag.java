@@ -37,7 +37,7 @@ import app.model.HeaderFooterAdapter;
 import app.model.InputEditText;
 import app.model.ListUtils;
 import app.model.Network;
-import app.model.PageInfo;
+import app.model.PagingInfo;
 import app.model.PostComment;
 import app.model.PostCommentMapper;
 import app.model.Receiver;
@@ -75,7 +75,7 @@ public class TopicVoteAggregationFeedFrag extends PutongFrag {
     public InputEditText input;
     public ActionButton sendButton;
     public LinearLayout inputContainer;
-    public PageInfo pageInfo;
+    public PagingInfo pageInfo;
     public FeedRecyclerView list;
     public String topicOwner;
     protected Topic moment;
@@ -161,7 +161,7 @@ public class TopicVoteAggregationFeedFrag extends PutongFrag {
      * Only the first moment fills the header. If no moment arrives, the previous moment and input
      * bar state stay. Comments are always replaced, and a deleted moment shows none.
      */
-    public final void onDataLoaded(Triple<PageInfo, List<Topic>, List<Comment>> data) {
+    public final void onDataLoaded(Triple<PagingInfo, List<Topic>, List<Comment>> data) {
         this.loadFailed = false;
         this.pageInfo = data.first;
         if(data.second.size() > 0) {
@@ -251,8 +251,8 @@ public class TopicVoteAggregationFeedFrag extends PutongFrag {
     }
 
     // More pages remain while no page info is known or a next cursor is set.
-    private static boolean hasMore(PageInfo pageInfo) {
-        return pageInfo == null || !TextUtils.isEmpty(pageInfo.next);
+    private static boolean hasMore(PagingInfo pageInfo) {
+        return pageInfo == null || !TextUtils.isEmpty(pageInfo.nextUrl);
     }
 
     public static void deleteComment(TopicVoteAggregationFeedFrag frag, Comment comment) {
