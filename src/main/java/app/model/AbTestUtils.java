@@ -1792,4 +1792,52 @@ public final class AbTestUtils implements ABManager.AbGroupListener {
     public static String questionGroup() {
         return AbTestFlags.getSuccessPageGroup();
     }
+
+    /** The user's group in the experiment; empty without one. */
+    public static String group(String experiment) {
+        return ABManager.getUserGroupValue(experiment);
+    }
+
+    /** The chat experiment's quick chat, as the conversation tab asks for it. */
+    public static boolean isQuickChatEnabled() {
+        return ChatAb.isQuickChatEnabled();
+    }
+
+    // Switches the home, VIP and profile-edit screens read; each is named after its experiment and
+    // is off without a group.
+    public static boolean likersDialogEnabled() {
+        return isAnyGroup("likersDialog");
+    }
+
+    public static boolean isSeeEnabled() {
+        return isAnyGroup("see");
+    }
+
+    public static boolean isMatchSuggestEnabled() {
+        return isAnyGroup("matchSuggest");
+    }
+
+    public static boolean isPrePermission() {
+        return isAnyGroup("prePermission");
+    }
+
+    public static boolean isWechatReminder() {
+        return isAnyGroup("wechatReminder");
+    }
+
+    public static boolean isPostSwipeCheck() {
+        return isAnyGroup("postSwipeCheck");
+    }
+
+    public static boolean isMatchAnimation() {
+        return isAnyGroup("matchAnimation");
+    }
+
+    public static boolean inTabTrackingTest() {
+        return isAnyGroup("tabTracking");
+    }
+
+    public static boolean inTabTrackingTestV2() {
+        return isAnyGroup("tabTrackingV2");
+    }
 }

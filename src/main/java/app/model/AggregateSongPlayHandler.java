@@ -14,11 +14,11 @@ public final class AggregateSongPlayHandler implements dWB {
     public final void call(Object o) {
         final MusicContent content = (MusicContent)o;
         // While the recorder is busy the music is dropped; only the loading flag is cleared.
-        if (MusicRecordHelper.isBusy()) {
+        if (MediaPickerHelper.hasPendingPublish()) {
             this.owner.act.loadingMusic = false;
         }
         else if (AbTestUtils.isMusicEditorEnabled()) {
-            MusicRecordHelper.startWithMusic(this.owner.act.host, content);
+            MediaPickerHelper.startCompactPicker(this.owner.act.host, content);
         }
         else {
             this.owner.act.useMusic(content);

@@ -15,6 +15,20 @@ public final class ApiErrors {
         public ServerError(int code, String message) {
             super(code, message);
         }
+
+        /** The server turned the request down; the award check marks itself failed on it. */
+        public static class RejectedError extends ServerError {
+            public RejectedError(int code, String message) {
+                super(code, message);
+            }
+        }
+
+        /** A failure whose message starts with the text to show the user. */
+        public static class MessageError extends ServerError {
+            public MessageError(int code, String message) {
+                super(code, message);
+            }
+        }
     }
 
     /** The server's failures as the screens that tell the user about them name them. */

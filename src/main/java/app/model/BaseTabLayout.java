@@ -6,6 +6,8 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.RelativeLayout;
 
+import java.util.ArrayList;
+
 /**
  * Two-tab header; subclasses supply the tab, dot and lock views, and this class routes tab clicks
  * to listeners.
@@ -16,6 +18,8 @@ public abstract class BaseTabLayout extends RelativeLayout implements View.OnCli
     protected VoidCallback2 leftClickListener;
     protected VoidCallback2 rightClickListener;
     protected VoidCallback2 afterDispatchDrawListener;
+    /** Tasks waiting for the first draw; see runWhenReady. */
+    private final ArrayList<Runnable> pendingTasks = new ArrayList<>();
 
     public abstract View getDotView();
 
@@ -63,6 +67,13 @@ public abstract class BaseTabLayout extends RelativeLayout implements View.OnCli
         }
         // isDrawn stays false until the first draw completes and resets on detach.
         this.drawn = true;
+        if (!pendingTasks.isEmpty()) {
+            ArrayList<Runnable> tasks = new ArrayList<>(pendingTasks);
+            pendingTasks.clear();
+            for (Runnable task : tasks) {
+                task.run();
+            }
+        }
     }
 
     @Override
@@ -81,6 +92,15 @@ public abstract class BaseTabLayout extends RelativeLayout implements View.OnCli
 
     public final boolean isDrawn() {
         return this.drawn;
+    }
+
+    /** Runs the task at once when the bar has been drawn, else right after its next draw. */
+    public final void runWhenReady(Runnable task) {
+        if (this.drawn) {
+            task.run();
+        } else {
+            pendingTasks.add(task);
+        }
     }
 
     public void setClickAction(VoidCallback2 clickAction) {

@@ -42,7 +42,7 @@ public final class CameraEntry {
 
     /** Loads the camera SDK and runs onLoaded on the main thread once it is ready. */
     public static void loadSdk(Act act, final Runnable onLoaded) {
-        CameraSdkHelper.load(act);
+        CameraSdkHelper.init(act);
         CameraSdkHelper.observeLoaded().first().observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<DefaultHolder>() {
                     @Override

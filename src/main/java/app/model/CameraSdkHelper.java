@@ -2,11 +2,14 @@ package app.model;
 
 import android.content.Context;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
  * Stand-in for the loader of the camera effects SDK (its native libraries and the model resources
  * it downloads). That SDK is not part of this build, so loading never completes: loaded and
- * soLoaded stay false and the camera features that wait for them stay off. observeLoaded emits
- * once the SDK is loaded (markLoaded), for callers that wait for it.
+ * soLoaded stay false and the camera features that wait for them stay off. observeLoaded emits,
+ * and load's listeners are told, once the SDK is loaded (markLoaded), for callers that wait for it.
  */
 public final class CameraSdkHelper {
 
@@ -27,8 +30,29 @@ public final class CameraSdkHelper {
         loadRequested = true;
     }
 
-    public static void load(Context context) {
-        init(context);
+    /** Told once the SDK is ready. */
+    public interface LoadListener {
+        void onLoaded();
+    }
+
+    private static final List<LoadListener> listeners = new ArrayList<>();
+
+    /**
+     * Asks for the SDK to be loaded. A listener, when given, is told once it is ready (at once when
+     * it already is); null just asks for the load.
+     */
+    public static void load(LoadListener listener) {
+        init(null);
+        if (listener == null) {
+            return;
+        }
+        if (loaded) {
+            listener.onLoaded();
+            return;
+        }
+        synchronized (listeners) {
+            listeners.add(listener);
+        }
     }
 
     public static void loadLocalLibraries() {
@@ -44,6 +68,14 @@ public final class CameraSdkHelper {
         soLoaded = true;
         loaded = true;
         loadedSubject.onNext(DefaultHolder.INSTANCE);
+        List<LoadListener> waiting;
+        synchronized (listeners) {
+            waiting = new ArrayList<>(listeners);
+            listeners.clear();
+        }
+        for (LoadListener listener : waiting) {
+            listener.onLoaded();
+        }
     }
 
     /** Emits when the SDK is ready. */

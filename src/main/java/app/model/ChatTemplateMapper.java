@@ -47,7 +47,7 @@ final class ChatTemplateMapper implements Func1 {
                 for (int i = 0; i < message.getMedal().getIdsCount(); i++) {
                     // Only medals found for "live" at the message's medal version are listed; if
                     // none are found, the segment is dropped.
-                    Medal medal = PutongApp.sessionHolder.medalRepository.findMedal(message.getMedal().getIds(i), "live", message.getMedal().getVersion());
+                    Place2 medal = PutongApp.sessionHolder.dataSource.findMedalIcon(message.getMedal().getIds(i), "live", message.getMedal().getVersion());
                     if (medal != null) {
                         list.add(medal.url + " ");
                     }

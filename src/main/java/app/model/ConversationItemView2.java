@@ -425,9 +425,9 @@ public class ConversationItemView2 extends LinearLayout implements View.OnClickL
             // replaces the preview with a fixed string.
             if (lastMessage != null && lastMessage.sticker != null) {
                 view.subtitleText.setTextWithoutEmoticonify(sequence);
-            } else if (lastMessage != null && (Moment.DELETED_ID.equals(lastMessage.momentId) || Moment.DELETED_ID.equals(lastMessage.replyMomentId))) {
+            } else if (lastMessage != null && (Moment.DELETED_ID.equals(lastMessage.likeOfMoment) || Moment.DELETED_ID.equals(lastMessage.moment))) {
                 view.subtitleText.setText(2131690599);
-            } else if (GiftConfig2.isGiftEnabled() && lastMessage != null && lastMessage.giftInfo != null) {
+            } else if (GiftConfig2.isGiftEnabled() && lastMessage != null && lastMessage.giftRecords != null) {
                 view.subtitleText.setText(sequence);
                 view.subtitleText.setTextColor(((PutongAct) view.getContext()).getResources().getColor(2131100587));
             } else if (sequence != null) {
@@ -624,10 +624,10 @@ public class ConversationItemView2 extends LinearLayout implements View.OnClickL
         }
         // The boost icon needs both the remote flag and the conversation's boostFlag. Either style
         // flag selects the second image.
-        if (RemoteFlags.isBoostIconEnabled()) {
+        if (FeatureSwitches.isBoostEnabled()) {
             if (((Conversation) ((Triple) data.second).second).boostFlag) {
                 view.boostIcon.setVisibility(View.VISIBLE);
-                if (!RemoteFlags.isBoostIconStyleA() && !RemoteFlags.isBoostIconStyleB()) {
+                if (!FeatureSwitches.isBoostTipA() && !FeatureSwitches.isBoostTipB()) {
                     view.boostIcon.setImageResource(2131230862);
                 } else {
                     view.boostIcon.setImageResource(2131230863);
@@ -813,7 +813,7 @@ public class ConversationItemView2 extends LinearLayout implements View.OnClickL
         view.titleText.requestLayout();
     }
 
-    static void openGifts(ConversationItemView2 view, View clicked) {
+    static void openGifts(View view, View clicked) {
         PutongApp.tracker.track(true, "gift_mygift_right_menu_click", true, new Object[0]);
         ((PutongAct) view.getContext()).startActivity(GiftAct.createIntent((PutongAct) view.getContext(), -1, "rightMenu"));
     }
@@ -1314,7 +1314,7 @@ public class ConversationItemView2 extends LinearLayout implements View.OnClickL
         ((PutongAct) view.getContext()).startActivity(MyLikesAct.createIntent((PutongAct) view.getContext(), "rightMenu"));
     }
 
-    static void onVipItemClick(ConversationItemView2 view, ViewRecycleAdapter adapter, VipPerkInfo card, int position, View clicked) {
+    static void onVipItemClick(View view, ViewRecycleAdapter adapter, VipPerkInfo card, int position, View clicked) {
         // With tracking on, the click time is stored and the latest vipChanges value is emitted
         // again to notify observers.
         if (AbFlags.isVipItemTrackingEnabled()) {

@@ -460,7 +460,7 @@ public final class CreditScoreApi extends BaseApi {
     }
 
     static Boolean isAwardClaimed(final Award award) {
-        return award.claimed;
+        return award.isGet;
     }
 
     static okhttp3.Request buildVerificationRequest(final okhttp3.RequestBody requestBody) {

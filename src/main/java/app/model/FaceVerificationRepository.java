@@ -52,6 +52,11 @@ public final class FaceVerificationRepository extends ScopedSubscriber {
         return info;
     }
 
+    /** The avatar's verification status in the info last fetched; null before one came. */
+    public final VerificationStatus getAvatarStatus() {
+        return info == null || info.avatar == null ? null : info.avatar.status;
+    }
+
     /** The verification info now and each time a fetch brings a new one. */
     public final dWe<AccountInfo> observeInfo() {
         return dWe.of(infoSubject.asObservable());

@@ -40,7 +40,7 @@ public final class GiftBarPresenter2 extends GiftBarPresenter<RoomStateHolder> {
     @Override
     public final void start() {
         // Three subscriptions, all bound to frag: room status, gift list and coin balance.
-        dWe stateObservable = this.view.status;
+        dWe stateObservable = dWe.of(this.view.status);
         dXn obsThread = dXn.Gm();
         dXc combineObservable = new dXc(stateObservable.jWN, obsThread);
         this.transformer.bind(this.fragment, new dWe(dZw.ˊ(combineObservable))).subscribe(new StateAction(this));
@@ -93,7 +93,7 @@ public final class GiftBarPresenter2 extends GiftBarPresenter<RoomStateHolder> {
      */
     static void access$10800(GiftBarPresenter2 presenter, ComboConfig comboConfig, ComboBadgeView badgeView, GiftCoinsInfo result) {
         if (!presenter.view.isConnected()) {
-            presenter.view.reconnect();
+            presenter.view.reloadRoom();
         }
         ComboEntry message = result.givenGiftBrief;
         UserProfile currentUser = PutongApp.userSession.accountStore.currentUser();
@@ -107,7 +107,7 @@ public final class GiftBarPresenter2 extends GiftBarPresenter<RoomStateHolder> {
         if (badgeView != null) {
             presenter.giftBar.playCountdown(badgeView, message.comboCount);
         }
-        presenter.view.giftMessages.onNext(message);
+        presenter.view.msgSubject.onNext(message);
         RoomStateHolder liveSession = presenter.view;
         Long balance = result.remainingCoins;
         // This emission reaches GiftBarCoinAction, so the next sendGift compares the price against

@@ -354,7 +354,7 @@ public final class HomePopupController {
             }
             // Without a badge item, the count view and header icon are left as the layout has
             // them.
-            PrivacyItemData badgeItem = CollectionUtils.findFirst((Collection) holder.items, (Func1) HasBadgeFilter.INSTANCE);
+            PrivacyItemData badgeItem = (PrivacyItemData) CollectionUtils.findFirst((Collection) holder.items, (Func1) HasBadgeFilter.INSTANCE);
             if (badgeItem != null) {
                 ViewUtils.setVisible(countView, true);
                 // Example: 5 items give "（4项特权）".

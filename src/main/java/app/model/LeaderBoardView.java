@@ -52,4 +52,14 @@ public class LeaderBoardView extends RelativeLayout
         adapter.items.addAll(list);
         adapter.notifyDataSetChanged();
     }
+
+    /**
+     * Empties the board, so the last room's givers are not shown while the next room's board
+     * loads.
+     */
+    public void hideAll() {
+        final RankAdapter adapter = this.adapter;
+        adapter.items.clear();
+        adapter.notifyDataSetChanged();
+    }
 }

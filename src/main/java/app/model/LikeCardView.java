@@ -151,10 +151,10 @@ public class LikeCardView extends TouchScrollView {
             Object[] args = new Object[3];
             args[0] = user.age;
             // Created lazily on first use.
-            if (DistanceCache.instance == null) {
-                DistanceCache.instance = new DistanceCache();
+            if (FakeDistanceManager.instance == null) {
+                FakeDistanceManager.instance = new FakeDistanceManager();
             }
-            args[1] = DistanceCache.instance.getDistance(user.id);
+            args[1] = FakeDistanceManager.instance.getFakeDistance(user.id);
             // Any gender other than male gets the second label.
             args[2] = user.gender == Gender.male ? "帅哥" : "美女";
             desc.setText(String.format("有个%s岁，距离你只有%s米的%s！正想被你撩，快和ta配对吧！",
@@ -187,7 +187,7 @@ public class LikeCardView extends TouchScrollView {
             // The purchase prompt shows when no privilege is left and nothing is viewable: no
             // summary, a zero count, or both list and preview closed (&& binds before ||).
             if (limits.likersPrivilege.remaining <= 0 && (summary == null || summary.likeCount <= 0 || !AbTestUtils.isLikersFreeViewEnabled() && !AbTestUtils.isLikersPreviewEnabled())) {
-                LikersGuide.showPurchase((PutongAct) view.getContext(), "chatTab");
+                VipHelper.openSeePurchase((PutongAct) view.getContext(), "chatTab");
                 Act context = (PutongAct) view.getContext();
                 UserSession session = PutongApp.userSession;
                 // After the prompt, limits are fetched again. Only the first result that passes

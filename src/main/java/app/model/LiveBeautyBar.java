@@ -186,6 +186,21 @@ public class LiveBeautyBar extends LinearLayout {
         panelController.getPanelHost().setBubbleHidden(adjust);
     }
 
+    /**
+     * The room calls setActive(false) when it is torn down: the bubble timer is cancelled and the
+     * bubble hidden, without telling the panel host.
+     */
+    public void setActive(boolean active) {
+        if (active) {
+            return;
+        }
+        if (this.bubbleSubscription != null && !this.bubbleSubscription.ᶯॱ()) {
+            this.bubbleSubscription.unsubscribe();
+        }
+        ViewUtils.setShown(this.bubbleText, false);
+        ViewUtils.setShown(this.giftBubble, false);
+    }
+
     public final boolean isBubbleVisible() {
         // True if this bar shows the bubble text or the panel host reports a bubble showing.
         if (this.bubbleText.getVisibility() == View.VISIBLE || this.panelController.getPanelHost().isBubbleShowing()) {

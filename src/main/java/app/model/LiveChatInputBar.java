@@ -222,7 +222,7 @@ public class LiveChatInputBar extends RelativeLayout {
     }
 
     public final void sendUserMessage(UserInfo userInfo, long msgTime) {
-        ProfileLauncher launcher = host.profileLauncher();
+        ProfileCardPopup launcher = host.getProfileCardPopup();
         // The time must be set before open so the launcher carries it.
         launcher.messageTime = msgTime;
         launcher.open(userInfo.userId, sendHandler.getSourceType(), "liveMessage");

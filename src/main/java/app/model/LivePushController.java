@@ -235,6 +235,14 @@ public final class LivePushController {
         this.bindLifecycle(PutongApp.userSession.getLiveRoom(PutongApp.accountManager.getAccountId())).subscribe(new PushStartHandler(this), new LiveErrorHandler(this));
     }
 
+    /**
+     * The error view's confirm button: startLive brings the controls back, hides the error view
+     * and loads the live room again.
+     */
+    final void onErrorConfirmed() {
+        this.startLive();
+    }
+
     final void confirmEnd() {
         // A preview closes the host activity at once; any other state asks for confirmation first.
         if (this.session.currentState().isPreview()) {

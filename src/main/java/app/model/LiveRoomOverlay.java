@@ -96,6 +96,14 @@ public class LiveRoomOverlay extends TouchInterceptLayout {
     }
 
     /**
+     * Ends the streams bound to this room's page, as RoomFrag does with a page it lets go: the
+     * page (the frame RoomPagerAdapter put this overlay in) goes to the adapter's detachedViews.
+     */
+    public final void detach() {
+        ((RoomPagerAdapter) presenter).detachedViews.onNext((View) getParent());
+    }
+
+    /**
      * The stub is inflated only on first use, since a ViewStub can inflate once; later calls only
      * update the text.
      */

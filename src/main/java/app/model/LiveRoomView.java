@@ -390,12 +390,12 @@ public class LiveRoomView extends TouchInterceptLayout implements SurfaceCallbac
     if (dialogPanel != null) {
       if (dialogPanel.dialog != null && dialogPanel.dialog.isShowing()) {
         dialogPanel.dialog.dismiss();
-        dialogPanel.callback.onDismissed();
+        dialogPanel.photoBinder.unbind();
       }
     }
 
     if (tipPanel != null) {
-      tipPanel.fragment.getHostActivity().removeListener(tipPanel.activityListener);
+      tipPanel.fragment.getHostActivity().unregisterInput(tipPanel.amountInput);
       tipPanel.dialog.dismiss();
     }
 
@@ -474,12 +474,12 @@ public class LiveRoomView extends TouchInterceptLayout implements SurfaceCallbac
   public final void onActivityResult(int arg, int arg1, final Intent arg2) {
     LivePushController presenter = this.presenter;
 
-    // Only request code 100 with result -1 (RESULT_OK) is handled; it carries the room tag under
-    // "room_tag".
+    // Only request code 100 with result -1 (RESULT_OK) is handled; it carries the room LiveCoverAct
+    // returns under "room_tag".
     if (arg == 100 && arg1 == -1) {
-      Collection2 room = (Collection2) arg2.getSerializableExtra("room_tag");
+      LiveRoom room = (LiveRoom) arg2.getSerializableExtra("room_tag");
 
-      presenter.session.setRoomTag(room);
+      presenter.session.setRoom(room);
     }
   }
 

@@ -929,7 +929,7 @@ public class MatchListView extends RefreshLayout
                         Observable.unsafeCreate(vipFiltered)
                                 .subscribe(new VipStatusAction(view), VipStatusErrorAction.INSTANCE);
                     }
-                    view.avatarView.setOnClickListener(new DatingAvatarClickListener(view));
+                    view.avatarView.setOnClickListener(new SecondaryClickListener(view));
                     view.setOnLongClickListener(null);
                     view.titleText.requestLayout();
                 } else if (type == 4) {
@@ -950,8 +950,8 @@ public class MatchListView extends RefreshLayout
                     final Observable latest = giftStream.lift(OperatorOnBackpressureLatest.instance());
                     bindUntilRecycled(context, Observable.combineLatest(giftSubject, latest,
                             GiftCombiner.INSTANCE)).subscribe(new GiftAction(view));
-                    view.setOnClickListener(new GiftClickListener(view));
-                    view.avatarView.setOnClickListener(new GiftAvatarClickListener(view));
+                    view.setOnClickListener(new MatchGiftClickListener(view));
+                    view.avatarView.setOnClickListener(new SecondaryClickListener(view));
                     view.setOnLongClickListener(null);
                 } else if (type == 5) {
                     final AnimationConfig rounding = new AnimationConfig();
@@ -981,7 +981,7 @@ public class MatchListView extends RefreshLayout
                     final Observable latest = redpacketStream.lift(OperatorOnBackpressureLatest.instance());
                     bindUntilRecycled(context, Observable.combineLatest(selfEvents, latest,
                             RedpacketCombiner.INSTANCE)).subscribe(new RedpacketAction(view, rounding));
-                    view.avatarView.setOnClickListener(new RedpacketAvatarClickListener(view));
+                    view.avatarView.setOnClickListener(new SecondaryClickListener(view));
                     view.setOnLongClickListener(null);
                 } else if (type == 6) {
                     view.iconView.setVisibility(8);

@@ -1522,7 +1522,7 @@ public final class PopupDialogs {
             public void onClick(View view) {
                 // The rules are read from the first award when the link is clicked, not when the
                 // dialog is built.
-                CheckInActivity.startActivity(act2, (CheckinInfo) CheckinInfo.builder().rules(list2.get(0).rules).build());
+                CheckInActivity.startActivity(act2, (CheckinInfo) CheckinInfo.builder().rules(list2.get(0).ruleUrl).build());
             }
 
             @Override
@@ -4033,7 +4033,7 @@ public final class PopupDialogs {
 		String key = AbTestUtils.checkInKey();
 		IdPayload payload = new IdPayload(key);
 		JsonPayload body = new JsonPayload<>(payload, IdPayloadModel.JSON);
-		api.execute(null, (ObservableTask) Api.service().checkIn(body), false)
+		api.execute(null, (Observable) Api.service().checkIn(body), false)
 				.subscribe(new BindingResultCallback(dayIndex, dialog, act, rewardText, checkInButton, titleView,
 						secondaryButton, day1Icon, day1Layout, day1Title, day1Reward, day1Label, day1Divider, day2Icon,
 						day2Layout, day2Title, day2Reward, day2Label, day2Divider, day3Icon, day3Layout, day3Title,
@@ -4591,7 +4591,7 @@ public final class PopupDialogs {
 		// Only the first entry of questions is sent, both in the body and in the path.
 		String content = String.format(Api.decodeString(11, 415, '\0').intern(), question);
 		okhttp3.RequestBody body = okhttp3.RequestBody.create(ApiClient2.sharedSettings, content);
-		ObservableTask task = api.post(Api.decodeString(21, 426, '\0').intern() + question, -1, new PostBody(body),
+		Observable task = api.post(Api.decodeString(21, 426, '\0').intern() + question, -1, new PostBody(body),
 				true);
 		act.bindProgress(new ProgressTask(task), true).subscribe(new ActPairCaller(dialog, act, questions),
 				QuestionSendErrorAction.INSTANCE);
@@ -4601,7 +4601,7 @@ public final class PopupDialogs {
 	{
 		PutongApp.tracker.trackEvent(true, "sent_page.question_refreshbutton.click", false,
 				new Object[]{"group", AbTestUtils.questionGroup()});
-		ObservableTask<QuestionList> task = PutongApp.api.fetchQuestions();
+		Observable<QuestionList> task = PutongApp.api.fetchQuestions();
 		act.bindProgress(new ProgressTask(task), true).subscribe(new QuestionsRefreshedAction(questions, panel),
 				new ActErrorCallbackC(act));
 	}
@@ -4761,7 +4761,7 @@ public final class PopupDialogs {
 	 * The first picture is replaced by the first element of list. The current user must have at
 	 * least one picture, and list must not be empty.
 	 */
-	static ObservableTask replaceFirstPicture(List list)
+	static Observable replaceFirstPicture(List list)
 	{
 		UserProfile7 user = new UserProfile7();
 		UserProfile7 current = PutongApp.store.users.currentUser();

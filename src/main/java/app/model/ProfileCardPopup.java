@@ -322,7 +322,7 @@ public final class ProfileCardPopup {
                         break;
                     }
 
-                    Place2 place = PutongApp.userSession.recentManager.findPlace(medal.id, "live", user.medals.version);
+                    Place2 place = PutongApp.userSession.dataSource.findMedalIcon(medal.id, "live", user.medals.version);
                     if (place != null) {
                         ZoomLayout medalView = binder.medalViews.get(index);
                         ViewUtils.setAvatarEnabled(medalView, true);

@@ -618,7 +618,7 @@ public class ProfileCardView extends SwipeCardView implements ProfileCardContrac
         } else {
             // Hiding cancels the pending image load. For video it also releases the player and
             // shows the still picture again.
-            ImageManager.cancel(cardItemView.pictureView);
+            ImageLoader.clearController(cardItemView.pictureView);
             if (media instanceof VideoInfo2) {
                 ViewUtils.setVisible(cardItemView.controlBar, false);
 
@@ -1036,7 +1036,7 @@ public class ProfileCardView extends SwipeCardView implements ProfileCardContrac
             String mediaText = getResources().getString(
                     profile.stats.pictures.count > 1 ? R.string.I18N_PICTURES : R.string.I18N_PICTURE,
                     Integer.valueOf(profile.stats.pictures.count));
-            mediaPager.progressBadge.setText(ProfileFormatter.highlight(
+            mediaPager.progressBadge.setText(SpanUtils.colorize(
                     mediaText,
                     ((Act) getContext()).getResources().getColor(com.p1.mobile.putong.R.color.white),
                     SpanUtils.padding(3)));
@@ -1118,7 +1118,7 @@ public class ProfileCardView extends SwipeCardView implements ProfileCardContrac
                             if (VerifyFlags.isFaceVerifyEnabled()) {
                                 // With face verification on, a pending avatar review shows a
                                 // waiting notice instead of starting a new check.
-                                if (VerificationStatus.pending != VerificationRepository.getAvatarStatus()) {
+                                if (VerificationStatus.pending != PutongApp.core.verification.getAvatarStatus()) {
                                     FaceVerifyHelper.start((Act) getContext(), null, "dialog");
                                 } else {
                                     PopupDialogs.showPromptDialog(((Act) getContext()),

@@ -14,6 +14,6 @@ public final class dij implements Action1 {
 
     @Override
     public final void call(Object argument) {
-        SettingsFrag.onLocationSettingChanged(frag, (LocationSetting) argument);
+        SettingsFrag.onLocationSettingChanged(frag, (UserProfile7.Location) argument);
     }
 }

@@ -43,7 +43,6 @@ import app.model.MatchCardView;
 import app.model.Media;
 import app.model.Moment;
 import app.model.NextPageRequest;
-import app.model.NextPageRequest2;
 import app.model.NotificationType;
 import app.model.PagingInfo;
 import app.model.Pair3;
@@ -750,7 +749,7 @@ public class PhotoAlbumActivitiesAct extends PutongAct implements RefreshLayout.
                                 new NextPageRequest(PutongApp.userSession.inviteManager, pageInfo), true);
                     } else {
                         request = PutongApp.userSession.callApi(InviteManager.decode(25, 606, '\0').intern(), 0,
-                                new NextPageRequest2(PutongApp.userSession.inviteManager, pageInfo), true);
+                                new NextPageRequest(PutongApp.userSession.inviteManager, pageInfo), true);
                     }
                     // Errors are ignored and pageInfo stays unchanged, so a later scroll can
                     // request the same page again.

@@ -1088,7 +1088,7 @@ public class PhotoAlbumFeedFrag extends PutongFrag implements RefreshLayout.OnRe
 			if (albumFeedHeader.isSelf && !UiExperiment.isProfileStatsDisabled()) {
 				PutongApp.userSession.eventBus.invalidateUser(userId, false);
 				Act context = (PhotoAlbumFeedAct) albumFeedHeader.getContext();
-				Observable<UserProfile7> self = PutongApp.userSession.eventBus
+				Observable<? extends UserProfile7> self = PutongApp.userSession.eventBus
 						.observeUser(PutongApp.accountManager.getCurrentUserId());
 				context.bindToLifecycle(self, true).subscribe(new UserSetCallback(albumFeedHeader),
 						new UserLoadErrorCallback(albumFeedHeader, PutongApp.accountManager.getCurrentUserId()));

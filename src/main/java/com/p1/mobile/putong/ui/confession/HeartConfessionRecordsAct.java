@@ -222,7 +222,7 @@ public class HeartConfessionRecordsAct extends PutongAct implements HooksActBasi
                 // The star shows only when the match carries the letter tag and the id passes the
                 // check. Otherwise the controller is cleared so a recycled row does not keep an
                 // old star.
-                if (record.match != null && record.match.status.contains(MatchTag.letter) && AccessChecks.isValidInput(record.id)) {
+                if (record.chatSession != null && record.chatSession.status.contains(MatchTag.letter) && AccessChecks.isValidInput(record.id)) {
                     ViewUtils.setVisibleOrGone(mView.bottomTitle, true);
                     DrawableLoader.loadResourceImage(mView.bottomTitle, R.drawable.pt_star_done, true);
                 } else {

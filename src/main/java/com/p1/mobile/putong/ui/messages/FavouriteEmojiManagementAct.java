@@ -62,7 +62,7 @@ import app.model.FavouriteListSupplier;
 import app.model.FavouriteUpdateCallback;
 import app.model.FavouriteUpdateErrorCallback;
 import app.model.FavouriteErrorLogger;
-import app.model.DataRequest;
+import app.model.dWe;
 import app.model.ResultHolder;
 import app.model.ViewRecycleAdapter;
 import app.model.EmoticonTextView;
@@ -238,7 +238,7 @@ public class FavouriteEmojiManagementAct extends PutongAct {
         activity.downloadButton.setOnClickListener(new FavouriteClickListener(activity));
     }
 
-    public static DataRequest getEmojiRepository() {
+    public static dWe getEmojiRepository() {
         return PutongApp.userSession.repository.getFavouriteStickers();
     }
 
@@ -312,7 +312,7 @@ public class FavouriteEmojiManagementAct extends PutongAct {
                 .subscribe(new FavouriteResultCallback(activity), new FavouriteErrorCallback(activity));
     }
 
-    public static DataRequest buildDeleteRequest(FavouriteEmojiManagementAct activity) {
+    public static dWe buildDeleteRequest(FavouriteEmojiManagementAct activity) {
         return PutongApp.userSession.repository.deleteStickers(activity.selectedEmojis);
     }
 
@@ -330,7 +330,7 @@ public class FavouriteEmojiManagementAct extends PutongAct {
         ToastUtil.show(2131690012);
     }
 
-    public static DataRequest buildDownloadRequest(FavouriteEmojiManagementAct activity) {
+    public static dWe buildDownloadRequest(FavouriteEmojiManagementAct activity) {
         return PutongApp.userSession.repository.downloadStickers(activity.selectedEmojis);
     }
 

@@ -246,7 +246,7 @@ import com.p1.mobile.putong.newui.container.NewUI1ContainerActivity;
 import app.model.CollectionUtils;
 import app.model.AnimatorFactory2;
 import app.model.AppContextHolder;
-import app.model.AsyncCall;
+import app.model.dWe;
 import app.model.CardActionCallback;
 import app.model.CardClickCallback;
 import app.model.CardListAdapter;
@@ -310,7 +310,7 @@ import app.model.PictureLoadAction;
 import app.model.ProfileLoadKey;
 import app.model.ProfileMapper;
 import app.model.ProfileResultAction;
-import app.model.ProfileTab;
+import app.model.ProfileTabLayout;
 import app.model.ProfileViewPager;
 import app.model.QuickAudioManager;
 import app.model.UserProfile7.Relation;
@@ -2644,7 +2644,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
             if (getAct() != null) {
                 getAct().showProgress(i, false);
             }
-            AsyncCall call = PutongApp.instance.users.update(UserProfile7.CONVERTER.toJson(changed), false);
+            dWe call = PutongApp.instance.users.update(UserProfile7.CONVERTER.toJson(changed), false);
             SaveProfileSuccess onSuccess = new SaveProfileSuccess(this, changed, original);
             SaveProfileError onError = new SaveProfileError(this);
             call.subscribe(new ResultSubscriber(ErrorTrace.stackTrace(new Exception()), onSuccess, onError));
@@ -2893,7 +2893,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
     public HintView bannerHint;
 
     public interface TabProvider {
-        ProfileTab getTab();
+        ProfileTabLayout getTab();
     }
 
     /**
@@ -4244,7 +4244,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
             if (act() != null) {
                 act().showProgress(i, false);
             }
-            Task task = PutongApp.core.users.update(UserProfile7.CONVERTER.convert(user1), false);
+            dWe task = PutongApp.core.users.update(UserProfile7.CONVERTER.convert(user1), false);
             SaveSuccessHandler successHandler = new SaveSuccessHandler(this);
             SaveErrorHandler errorHandler = new SaveErrorHandler(this);
             // Captures the calling stack here, so the subscriber can report where the save
@@ -6955,18 +6955,18 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
             // cannot play.
             if (CollectionUtils.isEmpty(signature.url)) {
                 frag.editHintView.setVisibility(View.VISIBLE);
-                VoiceSignatureView signatureView = frag.infoHelper;
-                signatureView.hasSignature = false;
-                signatureView.emptyView.setVisibility(View.VISIBLE);
-                signatureView.playView.setVisibility(View.GONE);
+                VoiceButton signatureView = frag.infoHelper;
+                signatureView.hasVoice = false;
+                signatureView.addView.setVisibility(View.VISIBLE);
+                signatureView.voiceView.setVisibility(View.GONE);
                 frag.infoHelper.setClickable(false);
                 LiveTracker.click("e_voice_signature_add", "p_edit_profile_view", TrackParams.current());
             } else {
                 frag.editHintView.setVisibility(View.GONE);
-                VoiceSignatureView signatureView = frag.infoHelper;
-                signatureView.hasSignature = true;
-                signatureView.playView.setVisibility(View.VISIBLE);
-                signatureView.emptyView.setVisibility(View.GONE);
+                VoiceButton signatureView = frag.infoHelper;
+                signatureView.hasVoice = true;
+                signatureView.voiceView.setVisibility(View.VISIBLE);
+                signatureView.addView.setVisibility(View.GONE);
                 frag.infoHelper.setClickable(true);
                 LiveTracker.click("e_voice_signature", "p_edit_profile_view", TrackParams.current());
                 frag.infoHelper.setOnClickListener(new VoiceSignaturePlayListener(frag));

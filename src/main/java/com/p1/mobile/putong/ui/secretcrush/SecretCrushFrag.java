@@ -348,7 +348,7 @@ public class SecretCrushFrag extends PutongFrag {
         if (quota.remaining == 0
                 && PutongApp.dataCenter.userRepo.getCurrentUser().loginType == LoginType.wechat
                 && TextUtils.isEmpty(
-                        PutongApp.dataCenter.userRepo.getCurrentUser().profile.phone.fullNumber)) {
+                        PutongApp.dataCenter.userRepo.getCurrentUser().profile.phone)) {
             PopupDialogs.showPhoneBindingPrompt(getHostActivity());
         }
     }
@@ -483,7 +483,7 @@ public class SecretCrushFrag extends PutongFrag {
         if (matches.size() < 1) {
             if (PutongApp.dataCenter.userRepo.getCurrentUser().loginType == LoginType.wechat
                     && TextUtils.isEmpty(
-                            PutongApp.dataCenter.userRepo.getCurrentUser().profile.phone.fullNumber)) {
+                            PutongApp.dataCenter.userRepo.getCurrentUser().profile.phone)) {
                 PopupDialogs.showPhoneBindingPrompt(getHostActivity());
             } else {
                 Act act = getHostActivity();

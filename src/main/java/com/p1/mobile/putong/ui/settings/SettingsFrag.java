@@ -59,7 +59,6 @@ import app.model.DialogHelper2;
 import app.model.HelpCenter;
 import app.model.EventType2;
 import app.model.Lists;
-import app.model.LocationSetting;
 import app.model.DeviceInfo;
 import app.model.LoginExperiments;
 import app.model.LoadingView;
@@ -84,7 +83,7 @@ import app.model.RegionPicker;
 import app.model.RowContent;
 import app.model.RowLayout;
 import app.model.ScrollContainer;
-import app.model.SearchTag;
+import app.model.UserType;
 import app.model.SettingResult;
 import app.model.Signal;
 import app.model.SocialExperiments;
@@ -1174,7 +1173,7 @@ public class SettingsFrag extends SettingsBaseFrag {
             getStudentRow().setVisibility(View.VISIBLE);
             // A null searchPreferences or a null tag list leaves the row unchecked rather than
             // failing.
-            ErrorLogger2.setChecked(getStudentRow(), this.searchPreferences != null && this.searchPreferences.tags != null && this.searchPreferences.tags.contains(SearchTag.student));
+            ErrorLogger2.setChecked(getStudentRow(), this.searchPreferences != null && this.searchPreferences.tags != null && this.searchPreferences.tags.contains(UserType.student));
         } else {
             getStudentRow().setVisibility(View.GONE);
         }
@@ -1200,11 +1199,11 @@ public class SettingsFrag extends SettingsBaseFrag {
             ErrorLogger2.toggle(getStudentRow());
             if (ErrorLogger2.isChecked(getStudentRow())) {
                 // The tag is added only if missing, so repeated toggles never duplicate it.
-                if (!this.searchPreferences.tags.contains(SearchTag.student)) {
-                    this.searchPreferences.tags.add(SearchTag.student);
+                if (!this.searchPreferences.tags.contains(UserType.student)) {
+                    this.searchPreferences.tags.add(UserType.student);
                 }
-            } else if (this.searchPreferences.tags.contains(SearchTag.student)) {
-                this.searchPreferences.tags.remove(SearchTag.student);
+            } else if (this.searchPreferences.tags.contains(UserType.student)) {
+                this.searchPreferences.tags.remove(UserType.student);
             }
         } else if (VerificationStatus.pending == status) {
             // A pending review only shows a toast. Any other status offers a dialog whose positive
@@ -1893,11 +1892,11 @@ public class SettingsFrag extends SettingsBaseFrag {
         frag.getPutongAct().startActivity(SpecialAttentionAct.createIntent(frag.getPutongAct()));
     }
 
-    public static LocationSetting getLocation(UserSession session) {
+    public static UserProfile7.Location getLocation(UserSession session) {
         return session.user.location;
     }
 
-    public static void onLocationSettingChanged(SettingsFrag frag, LocationSetting setting) {
+    public static void onLocationSettingChanged(SettingsFrag frag, UserProfile7.Location setting) {
         // GeoPoint.current() is compared by value with the saved point. Equality means the user is
         // on live location, and the city then comes only from the cached name.
         if (GeoPoint.current().equals(setting.point)) {

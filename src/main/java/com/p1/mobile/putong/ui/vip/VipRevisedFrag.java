@@ -198,7 +198,7 @@ public class VipRevisedFrag extends PutongFrag implements PresenterProvider {
                         builder.privilege = Vip.Privilege.see_who_likes_me;
                         builder.compact = false;
                         builder.build().show();
-                    } else if (Vip.ProductType.TYPE_GET_BOOST == type && AbTestUtils.boostDialogEnabled()) {
+                    } else if (Vip.ProductType.TYPE_GET_BOOST == type && AbTestUtils.isBoostDialogEnabled()) {
                         new PurchaseDialog.Builder(this.act()).withType(Vip.ProductType.TYPE_GET_BOOST).build().show();
                     } else {
                         Purchases.open(this.act(), type, null, false, track);

@@ -61,7 +61,7 @@ public class SwitchAccountAct extends PutongAct {
         if (PutongApp.accounts
             .isLoggedIn()) {
             // Assumes the user has at least one picture; an empty list throws below.
-            UserProfile7 vm = PutongApp.network.api.currentUser();
+            UserProfile7 vm = PutongApp.network.sessionManager.currentUser();
             // With no stored primary, the current login becomes the primary and any secondary is
             // dropped.
             if (accountPresenterState.primaryAccount == null) {

@@ -511,13 +511,13 @@ public class RoomFrag extends PutongFrag implements
             LiveRoomOverlay overlay = frag.adapter.getCurrentOverlay();
             overlay.release();
             overlay.detach();
-            if (overlay.player != null) {
-                overlay.playing = false;
-                overlay.player.stopPlay(true);
+            if (overlay.livePlayer != null) {
+                overlay.paused = false;
+                overlay.livePlayer.setMuted(true);
             }
             overlay.videoView.clearLastFrame(true);
             overlay.setPlayerCoverVisible(true);
-            overlay.player = null;
+            overlay.livePlayer = null;
             if (overlay.videoView != null) {
                 overlay.videoView.onDestroy();
             }

@@ -1,0 +1,22 @@
+package app.model;
+
+import com.p1.mobile.putong.app.PutongAct;
+
+/**
+ * The user's request, from the settings screen, for a copy of the data the service keeps on
+ * them. start sends it and hands on whether the server took it; the screen tag says where it was
+ * asked. There is no server for it here, so it fails (see UserSession.noServer).
+ */
+public final class DataRequest {
+    private final PutongAct act;
+    private final String screenTag;
+
+    public DataRequest(PutongAct act, String screenTag) {
+        this.act = act;
+        this.screenTag = screenTag;
+    }
+
+    public final dWe<Boolean> start(Object extras) {
+        return UserSession.noServer("data request from " + this.screenTag);
+    }
+}
