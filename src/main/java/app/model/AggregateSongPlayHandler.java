@@ -13,7 +13,7 @@ public final class AggregateSongPlayHandler implements dWB {
     @Override
     public final void call(Object o) {
         final MusicContent content = (MusicContent)o;
-        // While the recorder is busy the music is dropped; only the loading flag is cleared.
+        // While a post is still publishing the music is dropped; only the loading flag is cleared.
         if (MediaPickerHelper.hasPendingPublish()) {
             this.owner.act.loadingMusic = false;
         }

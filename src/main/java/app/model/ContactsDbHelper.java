@@ -82,4 +82,12 @@ public class ContactsDbHelper {
         phone.number = text.replaceAll("[^0-9]", "");
         return phone;
     }
+
+    /** The value a call went through with; a failed call's error is thrown on. */
+    static Object access$15100(Result result) {
+        if (result.isError()) {
+            throw rx.exceptions.Exceptions.propagate(result.error);
+        }
+        return result.value;
+    }
 }

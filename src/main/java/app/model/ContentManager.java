@@ -1005,7 +1005,7 @@ public final class ContentManager extends BaseController {
     }
 
     /** The page of a topic's votes after pageInfo (new page info, votes), from the content server; there is none here, so it fails. */
-    final Pair3<PageInfo, List<Object>> fetchVotePage(String topicOwner, String topicId, PageInfo pageInfo) {
+    final Pair3<PagingInfo, List<Object>> fetchVotePage(String topicOwner, String topicId, PagingInfo pageInfo) {
         throw new IllegalStateException("no content server");
     }
 

@@ -93,6 +93,11 @@ public class ConversationItemView extends LinearLayout implements View.OnClickLi
         return ConversationItemView2.placeholderAvatarRes();
     }
 
+    /** Writes the user's limits, as the server last sent them, to the debug log. */
+    static void logUserLimits(UserLimits limits) {
+        android.util.Log.d("ConversationItemView", "user limits: " + limits);
+    }
+
     @Override
     public void onClick(View view) {
         // Fixed rows carry no conversation and set their own listeners.

@@ -95,6 +95,16 @@ public final class ConversationRepository extends ScopedSubscriber {
         return observeOtherConversations();
     }
 
+    /** The header's second count under the friend-notice experiment: every conversation, matches and chats. */
+    public final dWe<ResultHolder<Conversation>> cardCountStreamNew() {
+        return conversations();
+    }
+
+    /** The header's second count otherwise: the chats, the conversations with messages. */
+    public final dWe<ResultHolder<Conversation>> cardCountStreamOld() {
+        return dWe.of(chatList().map(list -> new ResultHolder<>(list, null)));
+    }
+
     private static List<Conversation> select(List<Conversation> all, boolean withMessages) {
         List<Conversation> selected = new ArrayList<>();
         for (Conversation conversation : all) {

@@ -23,6 +23,7 @@ public final class EffectVideoPlayer implements Player {
     private Player.CompletionListener completionListener;
     private Player.VideoSizeListener videoSizeListener;
     private Player.PositionListener positionChangedListener;
+    private Player.PreparedListener preparedListener;
 
     public EffectVideoPlayer(Context context) {
         this.context = context.getApplicationContext();
@@ -55,6 +56,11 @@ public final class EffectVideoPlayer implements Player {
     }
 
     @Override
+    public void setListener(Player.PreparedListener preparedListener) {
+        this.preparedListener = preparedListener;
+    }
+
+    @Override
     public void setSurface(Object target) {
         if (target instanceof SurfaceTexture) {
             surface = new Surface((SurfaceTexture) target);
@@ -76,6 +82,9 @@ public final class EffectVideoPlayer implements Player {
         mediaPlayer = player;
         player.setOnPreparedListener(mp -> {
             prepared = true;
+            if (preparedListener != null) {
+                preparedListener.onPrepared(this);
+            }
             startIfReady();
         });
         player.setOnVideoSizeChangedListener((mp, width, height) -> {

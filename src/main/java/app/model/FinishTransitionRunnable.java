@@ -39,7 +39,7 @@ final class FinishTransitionRunnable implements Runnable {
             if (image instanceof VideoInfo2 && ErrorLogger2.isEnabled()) {
                 profileLayout.play();
             }
-            ((NewProfileOptFrag) trips.second).bottomIcon.setVisibility(View.VISIBLE);
+            ((NewProfileOptFrag) trips.second).bottomBar.setVisibility(View.VISIBLE);
         }
 
         // visible is false so the bottom tabs hidden for the transition are not shown again.

@@ -327,6 +327,11 @@ public class LiveRoomOverlay extends TouchInterceptLayout {
         super(context, attributeSet, i);
     }
 
+    /** True while this room's status is Living; RoomFrag.isCurrentPlaying asks it. */
+    public final boolean isRoomActive() {
+        return networkMonitor.store.getStatus2() == LiveState.Living;
+    }
+
     public final boolean isPlayerPaused() {
         return isPaused();
     }

@@ -332,7 +332,7 @@ public class MatchCardView
                     final FollowStatus2 followStatus = user.followInfo.followState;
                     if (followStatus != FollowStatus2.matched && followStatus != FollowStatus2.following) {
                         // A restricted user gets a toast instead of a follow.
-                        if (user.settings.permissions.restricted) {
+                        if (user.isRestricted()) {
                             ToastUtil.show(2131689526);
                         }
                         else {

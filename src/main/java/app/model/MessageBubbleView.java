@@ -166,10 +166,10 @@ public class MessageBubbleView extends MomentTimeView implements View.OnLongClic
         ToastUtil.show(2131690603);
     }
 
-    static void onStickerSaved(MessageBubbleView bubble, StickerSaveResult result) {
+    static void onStickerSaved(MessageBubbleView bubble, List<Sticker2> saved) {
         ((MessagesAct) bubble.getContext()).hideLoading();
-        // Success is reported only when the returned pack has stickers.
-        if (result != null && !CollectionUtils.isEmpty(result.pack.stickers)) {
+        // Success is reported only when the store hands back saved stickers.
+        if (saved != null && !CollectionUtils.isEmpty(saved)) {
             ToastUtil.show(2131690000);
         } else {
             ToastUtil.show(2131690013);

@@ -52,6 +52,10 @@ public interface Player {
         setVideoSizeListener(videoSizeListener);
     }
 
+    /** Players that report when they are ready override this; the others never tell. */
+    default void setListener(PreparedListener preparedListener) {
+    }
+
     void setRenderSize(int width, int height);
 
     void stopPlay();

@@ -1,7 +1,7 @@
 package app.model;
 
 /**
- * Applies each emitted value to the captured bubble. The value must be a SyncBundle.
+ * Hands the stickers the store saved to the captured bubble. The value must be a List of Sticker2.
  */
 final class PresenterSelectAction implements Action1
 {
@@ -13,6 +13,6 @@ final class PresenterSelectAction implements Action1
     
     @Override
     public final void call(final Object o) {
-        MessageBubbleView.applyState(this.bubble, (SyncBundle)o);
+        MessageBubbleView.onStickerSaved(this.bubble, (java.util.List<Sticker2>) o);
     }
 }

@@ -114,6 +114,11 @@ public class SessionHolder2 {
         this.userCache = userSession;
     }
 
+    /** Runs the account call on the signed-in session's request queue (see UserSession.request). */
+    public final <T> dWe<T> request(String key, int mode, java.util.concurrent.Callable<? extends T> call, boolean cache) {
+        return PutongApp.userSession.request(key, mode, call, cache);
+    }
+
     /** The current account's token; its userId names the signed-in user. */
     public final Holder<TokenResponse> token = new Holder<>();
     public final Holder<TokenResponse> tokenHolder = token;

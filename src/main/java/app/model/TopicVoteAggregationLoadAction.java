@@ -19,7 +19,7 @@ final class TopicVoteAggregationLoadAction implements dWB {
     @Override public final void call(final Object o) {
         final TopicVoteAggregationFeedLoader presenter = this.presenter;
         final Pair3 model = (Pair3) o;
-        presenter.view.pageInfo = (PageInfo) model.first;
+        presenter.view.pageInfo = (PagingInfo) model.first;
         // A null second updates only the topic; comments and the adapter stay unchanged.
         if (model.second != null) {
             presenter.view.comments.addAll(CollectionUtils

@@ -14,9 +14,9 @@ final class TopicVotePageCallable implements Callable {
 
     private final String topicId;
 
-    private final PageInfo pageInfo;
+    private final PagingInfo pageInfo;
 
-    public TopicVotePageCallable(ContentManager store, String topicOwner, String topicId, PageInfo pageInfo) {
+    public TopicVotePageCallable(ContentManager store, String topicOwner, String topicId, PagingInfo pageInfo) {
         this.store = store;
         this.topicOwner = topicOwner;
         this.topicId = topicId;

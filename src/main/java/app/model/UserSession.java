@@ -872,6 +872,7 @@ public class UserSession implements UserFlags {
     public final StringPreference rejectReason = new StringPreference("reject_reason_" + userId, "");
     public final StringPreference fakeWindowMessage = new StringPreference("fake_window_message_" + userId, "");
     public final StringPreference avatarNotice = new StringPreference("avatar_notice_" + userId, "");
+    public final StringPreference currentTab = new StringPreference("current_tab_" + userId, "");
     public final LongPreference lastAdPushTime = new LongPreference("last_ad_push_time_" + userId, 0L);
     public final LongPreference reminderTime = new LongPreference("reminder_time_" + userId, 0L);
     public final LongPreference likeDialogTime = new LongPreference("like_dialog_time_" + userId, 0L);

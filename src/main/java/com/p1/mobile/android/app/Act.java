@@ -1454,6 +1454,11 @@ public class Act extends AppCompatActivity implements AttachListenerHolder, Life
                 .showSoftInput(view, InputMethodManager.SHOW_IMPLICIT);
     }
 
+    /** Watches the keyboard through a sentry view laid over the anchor; the listener is returned. */
+    public app.model.KeyboardStateListener addKeyboardListener(View sentry, View anchor, app.model.KeyboardStateListener listener) {
+        return listener.watch(sentry, anchor);
+    }
+
     /**
      * Watches the root's layout for the keyboard: when the visible part of the window shrinks by
      * more than a quarter of the root's height the keyboard counts as shown. The callback gets

@@ -1117,6 +1117,11 @@ public class NewHomeFrag extends NewHomeBaseFrag {
   }
 
   @Override
+  public void refreshPermissionState() {
+    updateLocationState();
+  }
+
+  @Override
   public void onHiddenChanged(boolean hidden) {
     super.onHiddenChanged(hidden);
     updateShakeDetection();

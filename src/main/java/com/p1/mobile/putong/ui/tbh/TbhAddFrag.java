@@ -35,7 +35,7 @@ import app.model.TbhSearch;
 import app.model.TbhSearchQueryListener;
 import app.model.TbhUserItemView;
 import app.model.UserProfile7;
-import app.model.ViewInjector;
+import app.model.ViewBinder;
 import app.model.bfD;
 import app.model.bfW;
 import app.model.bgE;
@@ -171,8 +171,8 @@ public class TbhAddFrag extends PutongFrag implements TbhFrag.Page {
     @Override
     protected final View createContentView(LayoutInflater inflater, ViewGroup parent) {
         View view = inflater.inflate(2130968874, parent, false);
-        ViewInjector.inject(this, view);
-        ViewInjector.inject(this, view);
+        ViewBinder.bind(this, view);
+        ViewBinder.bind(this, view);
         return view;
     }
 

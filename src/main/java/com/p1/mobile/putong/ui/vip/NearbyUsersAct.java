@@ -90,7 +90,7 @@ import app.model.UiHandler;
 import app.model.DimensionUtil;
 import app.model.UserProfile7;
 import app.model.UserStatus;
-import app.model.ViewInjector;
+import app.model.ViewBinder;
 import app.model.ViewUtils;
 import app.model.PurchaseDialog;
 import app.model.VipDialogConfigs;
@@ -331,8 +331,8 @@ public class NearbyUsersAct extends PutongAct implements NearbyUserView.Listener
    @Override
    public final View createContentView(LayoutInflater inflater, ViewGroup parent) {
       View view = inflater.inflate(2130968648, parent, false);
-      ViewInjector.inject(this, view);
-      ViewInjector.inject(this, view);
+      ViewBinder.bind(this, view);
+      ViewBinder.bind(this, view);
       GridLayoutManager layoutManager = new GridLayoutManager(this, 2);
       this.adapter = new NearbyUsersAct.NearbyUsersAdapter();
       this.recyclerView.setLayoutManager(layoutManager);

@@ -327,11 +327,11 @@ public class RoomFrag extends PutongFrag implements
                 Observable<MessageData> messages = monitor.roomData.messages();
                 monitor.binder.bind(monitor.host, messages).subscribe(new LiveMessageHandler(monitor));
 
-                liveView.roomHeader.start();
+                liveView.liveTimer.start();
                 liveView.chatPanel.chatController.start();
-                liveView.rankPanel.rankController.start();
+                liveView.rankPanel.presenter.start();
 
-                FastGiftSender sender = liveView.fastGiftView.sender;
+                FastGiftSender sender = liveView.msgList.fastGiftSender;
                 Observable senderLive = sender.roomData.liveUpdates;
                 OperatorAsObservable senderAsObservable = OperatorAsObservable.instance();
                 Observable senderLift = senderLive.lift(senderAsObservable);
@@ -342,13 +342,13 @@ public class RoomFrag extends PutongFrag implements
                 Observable.unsafeCreate(senderFilter).subscribe(new SendFastGiftConsumer(sender));
                 dZB<Long> counts = PutongApp.userSession.state.countSubject;
                 sender.binder.bind(sender.host, counts).subscribe(new GiftCountConsumer(sender));
-                dZB<List<ComboConfig>> combos = sender.roomData.state.listSubject;
+                dZB<List<ComboConfig>> combos = sender.roomData.giftModel.gifts;
                 sender.binder.bind(sender.host, combos).subscribe(new GiftInfoAction(sender));
 
-                liveView.comboPanel.comboController.start();
-                liveView.bannerPanel.bannerController.start();
+                liveView.seatPanel.helper.start();
+                liveView.bannerPanel.presenter.start();
 
-                FastGiftBubbleController bubbles = liveView.bubbleController;
+                FastGiftBubbleController bubbles = liveView.playerPanel;
                 bubbles.binder.bind(bubbles.host, PutongApp.userSession.state.observeUpdates())
                         .subscribe(new RoomInfoConsumer(bubbles), (Action1) EmptyConsumer.instance);
                 FragmentTransformer binder = bubbles.binder;
@@ -675,7 +675,7 @@ public class RoomFrag extends PutongFrag implements
             if (overlay.userCard.dialog != null && overlay.userCard.dialog.isShowing()) {
                 overlay.userCard.dialog.dismiss();
             }
-            overlay.bannerPanel.bannerController.dismiss();
+            overlay.bannerPanel.presenter.dismiss();
             if (overlay.roomStats.dialog != null && overlay.roomStats.dialog.isShowing()) {
                 overlay.roomStats.dialog.dismiss();
             }
