@@ -22,6 +22,11 @@ public final class GoogleMarkerGroup {
         void onChanged();
     }
 
+    /** Told when a camera move starts, with its reason (1: a user gesture), under the service's own method name. */
+    public interface OnCameraMoveStartedListener {
+        void ˮॱ(int reason);
+    }
+
     public interface OnMapReadyListener {
         void onMapReady(GoogleMarkerGroup map);
     }

@@ -2,7 +2,7 @@ package app.model;
 
 import com.p1.mobile.putong.ui.map.GoogleMapFragment;
 
-public final class PageChangeListener implements u2acu1c3.if_ {
+public final class PageChangeListener implements GoogleMarkerGroup.OnCameraMoveStartedListener {
     private final GoogleMapFragment fragment;
 
     public PageChangeListener(GoogleMapFragment act) {

@@ -235,7 +235,7 @@ public class PrivilegeCardLayout extends FrameLayout {
          ((PutongAct) layout.getContext()).startActivity(new Intent((PutongAct) layout.getContext(), LikersAct.class));
       } else {
          if (VipFeatureFlags.useNewPurchaseFlow()) {
-            NewVipPurchase.show((PutongAct) layout.getContext(), false, null, "privilegeIcon");
+            VipPage.open((PutongAct) layout.getContext(), false, null, "privilegeIcon");
          } else {
             VipHelper.openVip((PutongAct) layout.getContext(), "privilegeIcon");
          }

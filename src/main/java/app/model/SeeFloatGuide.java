@@ -407,12 +407,12 @@ public final class SeeFloatGuide {
         if (PickCardFactory.hasNoLikers()) {
             if (!PurchaseFlags.isSeePicksV2Enabled() && !PurchaseFlags.isSeePicksV2Group()) {
                 if (AbTestUtils.isVipCenterEnabled()) {
-                    VipCenter.open(guide.activity, false, null, "seeFloat");
+                    VipPage.open(guide.activity, false, null, "seeFloat");
                 } else {
                     PickCardFactory.openPurchase(guide.activity, "seeFloat");
                 }
             } else {
-                SeePicksPurchase.show(guide.activity, PickCardFactory.PurchaseType.TYPE_GET_SEE_PICKS_V2,
+                GuideLauncher.showGuide(guide.activity, PickCardFactory.PurchaseType.TYPE_GET_SEE_PICKS_V2,
                         PickCardFactory.CardType.see_picks_group, false, "seePicksPageSee");
             }
         } else {

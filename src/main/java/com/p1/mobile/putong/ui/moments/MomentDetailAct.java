@@ -331,7 +331,7 @@ public class MomentDetailAct extends PutongAct {
   }
 
   public static Observable fetchOwnerAvatar(MomentDetailAct act) {
-    return PutongApp.userSession.userManager.getProfile(act.ownerId);
+    return PutongApp.userSession.userManager.getUserProfile(act.ownerId);
   }
 
   public static void setupViews(MomentDetailAct act, Bundle b) {

@@ -13,6 +13,7 @@ import android.widget.RelativeLayout;
 
 import com.p1.mobile.putong.app.PutongAct;
 
+import app.model.CreditScoreApi;
 import app.model.AbTestFlags;
 import app.model.Choice;
 import app.model.DataCallable;
@@ -136,7 +137,7 @@ public class RandomQuestionAct extends PutongAct implements TrackingHook{
         // onQuestionError.
         activity.showMessage(2131690204, true);
 
-        Observable<Pair<Boolean, Long>> questionObs = PutongApp.creditScoreApi.fetchValue(CreditScoreApi.xorDecode(15, 385, '\0').intern(), 0, StaticValueSupplierAlt.INSTANCE, true)
+        Observable<Pair<Boolean, Long>> questionObs = PutongApp.creditScoreApi.submit(CreditScoreApi.xorDecode(15, 385, '\0').intern(), 0, StaticValueSupplierAlt.INSTANCE, true)
                 .map(RandomQuestionPairMapper.instance);
         Observable<Triple<Boolean, Long, app.model.Choice>> loadQuestionObs = activity.subscribeFrom(new DataCallable(questionObs), true);
 
