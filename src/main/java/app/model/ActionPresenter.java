@@ -7,17 +7,17 @@ import rx.subjects.PublishSubject;
  * Presents the actions of a profile: it holds the bound user and hands the click events and
  * actions sent to it on to whoever observes them.
  */
-public final class ActionPresenter {
+public class ActionPresenter {
 
     private final PublishSubject<Object> events = PublishSubject.create();
     private UserProfile7 user;
     private boolean initialized;
 
-    public final void bind(UserProfile7 user) {
+    public void bind(UserProfile7 user) {
         this.user = user;
     }
 
-    public final void init() {
+    public void init() {
         initialized = true;
     }
 

@@ -363,6 +363,12 @@ public final class AnimatorFactory2 {
         return of(target, property, 0L, -1L, null, floats(values));
     }
 
+    /** The animator, with the listener added to it; it runs when the animator ends. */
+    public static Animator withEndListener(Animator animator, Animator.AnimatorListener listener) {
+        animator.addListener(listener);
+        return animator;
+    }
+
     public static ObjectAnimator createAnimator(Object target, Object property, float... values) {
         return of(target, property, 0L, -1L, null, values);
     }

@@ -3,8 +3,12 @@ package app.model;
 import android.content.Context;
 import android.text.TextUtils;
 import android.util.AttributeSet;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
+
+import com.p1.mobile.android.app.Act;
 
 import java.util.Locale;
 import rx.Observable;
@@ -18,8 +22,10 @@ import rx.internal.util.RxRingBuffer;
  * Shows either an empty placeholder or a voice signature player. setSignature must run before a
  * click, because onSignatureClick reads signature.url.
  */
-public class AudioSignatureView extends FrameLayout {
+public class AudioSignatureView extends FrameLayout implements MvpView {
   private ProgressController recorder;
+  /** The recorder under the name the profile pages read; set only while the view is attached. */
+  public ProgressController player;
   private Subscription recorderSubscription;
   MediaInfo signature;
   ContainerView micIcon;
@@ -49,6 +55,7 @@ public class AudioSignatureView extends FrameLayout {
     // The controller exists only while the view is attached. Detaching destroys it and sets it to
     // null, so clicks need the view attached.
     this.recorder = new ProgressController(this.getContext());
+    this.player = this.recorder;
     Observable stateObservable = this.recorder.stateObservable;
     OperatorDistinctUntilChanged operator = OperatorDistinctUntilChanged.instance();
     Observable lift = stateObservable.lift(operator);
@@ -65,6 +72,7 @@ public class AudioSignatureView extends FrameLayout {
     protected void onDetachedFromWindow() {
         this.recorder.destroy();
         this.recorder = null;
+        this.player = null;
         // Unsubscribing stops state events from reaching this view after it is detached.
         Subscription recorderSubscription = this.recorderSubscription;
         if (recorderSubscription != null && !recorderSubscription.isUnsubscribed()) {
@@ -136,6 +144,10 @@ public class AudioSignatureView extends FrameLayout {
     stopRecording();
   }
 
+  public final void stopAudio() {
+    stopRecording();
+  }
+
   /**
    * info must be non-null. An empty url shows the placeholder, otherwise the player. Each layout
    * is inflated once and reused, and removeAllViews keeps only one of them attached.
@@ -176,5 +188,24 @@ public class AudioSignatureView extends FrameLayout {
 
       timeText.setText(String.format(locale, format, args));
     }
+  }
+
+  // As the voice signature screen's view (AudioSignatureAct): the screen's content is this view.
+
+  public final View inflate(LayoutInflater inflater, ViewGroup container) {
+    return this;
+  }
+
+  public final Act getAct() {
+    return (Act) this.getContext();
+  }
+
+  /** Asks whether to drop the new recording: discard on the positive button, cancel otherwise. */
+  public final void showDiscardDialog(final LoadCallback discard, final LoadCallback cancel) {
+    new Dialog2.Builder(this.getContext())
+        .setMessageRes(Res.string.audio_signature_discard)
+        .setPositiveButton(com.p1.mobile.putong.R.string.confirm, discard)
+        .setNegativeButton(com.p1.mobile.putong.R.string.cancel, cancel)
+        .buildAndShow();
   }
 }

@@ -3,6 +3,7 @@ package app.model;
 import android.content.Context;
 import android.util.AttributeSet;
 
+import com.facebook.drawee.backends.pipeline.Fresco;
 import com.facebook.drawee.view.GenericDraweeView;
 
 /**
@@ -21,5 +22,10 @@ public class BaseImageView extends GenericDraweeView {
 
     public BaseImageView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
+    }
+
+    /** Shows the picture at this address, loaded through Fresco's pipeline. */
+    public void setImageURI(String uri) {
+        setController(Fresco.newDraweeControllerBuilder().setUri(uri).setOldController(getController()).build());
     }
 }

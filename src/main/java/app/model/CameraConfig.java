@@ -20,8 +20,8 @@ public class CameraConfig {
     public int encoderType;
     public int profileLevel;
     public int bitrateMode;
-    /** The codec the video is encoded with. */
-    public String codec = "video/avc";
+    /** The codec the video is encoded with, as the recorded Video keeps it. */
+    public int codec;
 
     public boolean recordAudio = true;
     public int audioBitrate = 128000;

@@ -6,11 +6,6 @@ import com.p1.mobile.putong.newui.camera.momosdk.MusicContent;
 
 import java.io.File;
 import java.util.List;
-import android.app.Activity;
-import android.graphics.Rect;
-import android.hardware.Camera;
-import android.view.SurfaceHolder;
-import com.dorviria.mcamera.mask.StickerBlendFilter;
 
 /**
  * Adds beauty, filter, mask, face and music controls to the camera device.
@@ -91,172 +86,115 @@ public interface CameraController extends CameraDevice {
 
     void switchCamera();
 
+    /**
+     * Ends the recording: the segments are joined and the view is told the video is finished.
+     */
+    void zoomIn();
 
     /**
-     * The callback reports the focus result through the android.hardware.Camera autofocus API.
+     * Closes the camera and drops every recorded segment.
      */
-    void focusAt(Rect rect, Camera.AutoFocusCallback callback);
-
+    void zoomOut();
 
     /**
-     * 配置预览尺寸
+     * The recording screen's names for the members above, as VideoRecordFrag calls them.
      */
-    void setPreviewSize(int width, int height);
+    default void completeRecording() {
+        zoomIn();
+    }
 
+    default void clearRecordings() {
+        zoomOut();
+    }
 
     /**
-     * 加载贴纸资源
+     * Ends the current segment; with checkLength a segment under a second is dropped and false
+     * comes back.
      */
-    boolean loadMaskResource(String resourcePath, int stickerOffsetY, int offsetBottom, boolean isRecognize);
+    default boolean stopRecording(boolean checkLength) {
+        return setFlashEnabled(checkLength);
+    }
 
-
-    @Deprecated
-    boolean setMask(MaskModel mask);
-
+    @Override
+    default void stopRecording() {
+        stopRecording(true);
+    }
 
     /**
-     * 应用贴纸
+     * Ends the current segment without the length check, so an aborted segment is not kept short.
      */
-    boolean applySticker(CameraListeners.OpenListener listener);
+    default void resetRecorder() {
+        stopRecording(false);
+    }
 
+    /** Takes a photo of the given part of the preview. */
+    default void takePicture(int x, int y, int width, int height) {
+        setPreviewSize(x, y, width, height);
+    }
 
-    /**
-     * 美颜等级
-     */
-    void setSkinLevel(float skinLevel);
+    /** Deletes the last recorded segment. */
+    default void dropLastSegment() {
+        stopPreview();
+    }
 
+    /** Builds the engine's pipeline for the camera; false when it could not be opened. */
+    default boolean openCamera() {
+        return isBeautyEnabled();
+    }
 
-    /**
-     * Whitening, smoothing and ruddiness levels are floats, set the same way as setSkinLevel.
-     */
-    void setWhitenLevel(float whitenLevel);
+    /** Photo and video go through the same engine; the capture type only changes the screen. */
+    default void setCaptureType(int type) {
+    }
 
+    /** Switching needs a front camera. */
+    default boolean canSwitchCamera() {
+        return isZoomSupported();
+    }
 
-    void setSmoothLevel(float smoothLevel);
+    /** The device has a flash and the camera is running. */
+    default boolean hasFlash() {
+        return isPaused() && PutongApp.context.getPackageManager()
+                .hasSystemFeature(android.content.pm.PackageManager.FEATURE_CAMERA_FLASH);
+    }
 
+    /** 0 off, 1 on, 2 auto (auto applies while recording). */
+    default void setFlashMode(int mode) {
+        setZoom(mode);
+    }
 
-    void setRuddyLevel(float ruddyLevel);
+    /** Effects and beauty sticker files are makeup resources read from the file. */
+    default void loadEffect(File file) {
+        setLookupFile(file);
+    }
 
+    default void loadFilterFile(File file) {
+        setLookupFile(file);
+    }
 
-    /**
-     * 瘦脸等级
-     */
-    void setSlimLevel(float slimMin);
+    default boolean isEffectLoaded() {
+        return hasFace();
+    }
 
+    /** True while the default beauty values are in force (no sticker shapes the face). */
+    default boolean isEnabled() {
+        return isBeautyEnabled2();
+    }
 
-    /**
-     * 大眼等级
-     */
-    void setBigEyeLevel(float bigEyeMax);
+    default void applyBeauty(float[] eyeFaceParams) {
+        setEyeFaceParams(eyeFaceParams);
+    }
 
+    default void setFilter(MaskModel mask) {
+        applyMask(mask);
+    }
 
-    /**
-     * 设置滤镜等级
-     */
-    void setFilterLevel(int type, boolean isTurn, float value);
+    /** Clears the makeup layer a beauty sticker set. */
+    default void clearFilter() {
+        toggleBeauty();
+    }
 
-
-    /**
-     * 配置录制器
-     */
-    void setupRecorder(String path, int width, int height, int bitRate, int frameRate, CameraListeners.FailureListener callback);
-
-
-    /**
-     * 设置外部滤镜
-     */
-    @Deprecated
-    void setRenderFilter(FilterNode filter, boolean enable);
-
-
-    /**
-     * The surface that shows the camera preview.
-     */
-    void setPreviewDisplay(SurfaceHolder surfaceHolder);
-
-
-    void startPreview();
-
-
-    void stopPreview();
-
-
-    /**
-     * 设置预览回调
-     */
-    void setPreviewCallback(CameraSession.CameraPreviewListener callback);
-
-
-    /**
-     * 绑定美颜配置
-     */
-    boolean bindSkinConfig(Activity activity, SkinConfig config);
-
-
-    void setFilterType(int skinLevel);
-
-
-    void takePicture();
-
-
-    /**
-     * Recording uses the path, size, bit rate and frame rate given to setupRecorder.
-     */
-    void startRecording();
-
-
-    boolean isRecording();
-
-
-    void stopRecording();
-
-
-    void openCamera();
-
-
-    void closeCamera();
-
-
-    int getCameraId();
-
-
-    // 获取美颜参数
-    PipelineProvider getSkinParams();
-
-
-    /**
-     * Face reshaping parameters; getSkinParams holds the beauty parameters.
-     */
-    MaskListener getFaceParams();
-
-
-    boolean isFrontCamera();
-
-
-    /**
-     * 设置贴纸切换回调
-     */
-    void setStickerStateChangeListener(StickerBlendFilter.StickerStateChangeListener listener);
-
-
-    /**
-     * 人脸检测开关
-     * @param enable true启用人脸识别，false禁用人脸识别
-     */
-    void setFaceDetectEnabled(boolean enable);
-
-
-    /**
-     * 设置滤镜资源路径
-     */
-    void setFilterPath(String filterPath);
-
-
-    void setPresetFilters(List<MMPresetFilter> presetFilters);
-
-
-    void setMaskListener(CameraListeners.SizeListener listener);
-
-
-    void setStatusListener(CameraListeners.StartListener listener);
+    /** Clears the sticker and restores the face shape. */
+    default void resetFilter() {
+        resetBeauty();
+    }
 }

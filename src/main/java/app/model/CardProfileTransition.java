@@ -175,7 +175,7 @@ public final class CardProfileTransition extends Act.TransitionCallback {
                 localTriple.second.pageIndicator.setAlpha(0.0F);
                 // Verified users get the drawable and blue name colour before the profile becomes
                 // visible.
-                if (localTriple.first.user.isVerified()) {
+                if (localTriple.first.profile.isVerified()) {
                     localTriple.second.nameView.setCompoundDrawablesWithIntrinsicBounds(null, null, localAct.getResources().getDrawable(2131233269), null);
                     localTriple.second.nameView.setTextColor(Color.parseColor("#03aeff"));
                 }

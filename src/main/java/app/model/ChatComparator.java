@@ -7,6 +7,6 @@ public final class ChatComparator implements Comparator {
 
     @Override
     public final int compare(Object first, Object second) {
-        return ContentManager.compareChats((ChatMessage) first, (ChatMessage) second);
+        return ContentManager.compareMessagesByTime((ChatMessage) first, (ChatMessage) second);
     }
 }

@@ -837,6 +837,11 @@ public final class ChatMessage extends BaseRecord implements Cloneable, Serializ
     public List<GiftRecord3> giftRecords;
     public CallLog call;
     public int localCreatedSession;
+    /** Local to this device: who wrote the comment, the user it answers, its local revision and list order. */
+    public String authorId;
+    public String replyTo;
+    public int revision;
+    public int sortOrder;
     public BannerMessage letter;
     public long localCreatedTime;
 

@@ -29,6 +29,13 @@ import rx.functions.Func0;
 public class CollectionUtils {
    
    public final static Charset UTF_8 = Charset.forName("UTF-8");
+
+   /**
+    * The map's keys in its own order; a null map gives an empty list.
+    */
+   public static <K> List<K> keys(Map<K, ?> map) {
+      return map == null ? new ArrayList<K>() : new ArrayList<K>(map.keySet());
+   }
    
    /**
     * An index outside 0 to length-1, negative included, gives null instead of throwing.

@@ -28,6 +28,19 @@ public class CommentItemView extends RelativeLayout {
     public ChatMessage comment;
     public EmoticonTextView deleteButton;
     public boolean highlighted;
+    /** Whether the row shows a reply to another comment. */
+    public boolean isReply;
+    /** The same views under the names the comment lists bind: the badge over the avatar, the
+     *  comment line (name and text), the time line and the reply action. */
+    public AvatarView avatar;
+    public View badge;
+    public View badgeView;
+    public EmoticonTextView content;
+    public EmoticonTextView contentView;
+    public EmoticonTextView time;
+    public EmoticonTextView timeView;
+    public EmoticonTextView replyIcon;
+    public EmoticonTextView replyButton;
     PutongFrag currentFrag;
 
     public void setCurrentFrag(PutongFrag currentFrag) {
@@ -60,6 +73,15 @@ public class CommentItemView extends RelativeLayout {
         this.likeText = ((EmoticonTextView) ((ViewGroup) this.getChildAt(0)).getChildAt(2));
         this.deleteButton = ((EmoticonTextView) ((ViewGroup) this.getChildAt(0)).getChildAt(3));
         this.divider = this.getChildAt(1);
+        this.avatar = this.avatarView;
+        this.badge = this.likeIcon;
+        this.badgeView = this.likeIcon;
+        this.content = this.nameText;
+        this.contentView = this.nameText;
+        this.time = this.likeText;
+        this.timeView = this.likeText;
+        this.replyIcon = this.deleteButton;
+        this.replyButton = this.deleteButton;
         // Both listeners read comment at click time, not at inflation time.
         this.deleteButton.setOnClickListener(new CommentMenuClickListener(this));
         this.avatarView.setOnClickListener(new CommentAvatarClickListener(this));

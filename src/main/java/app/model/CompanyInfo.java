@@ -171,6 +171,10 @@ public final class CompanyInfo extends BaseMessage implements Cloneable, Seriali
         }
     };
     public boolean active;
+    /** Whether the work was verified; carried by neither codec, so false until set. */
+    public boolean verified;
+    /** The kind of work; carried by neither codec, so null until set. */
+    public WorkType type;
     public String company;
     public String department;
     public String industry;

@@ -63,6 +63,10 @@ public final class ContentManager extends BaseController {
    * Unlike itemsById, this map keeps insertion order.
    */
   public LinkedHashMap<String, Moment> itemsById2 = new LinkedHashMap<>();
+  /** The local drafts still uploading (the ids with the draft prefix): the same map. */
+  public final Map<String, Moment> pendingUploads = itemsById2;
+  /** A moment deleted or discarded is announced where the delete announces it: the same stream. */
+  public final BehaviorSubject<Moment> momentRemoved = itemUpdated;
   public BehaviorSubject<Boolean> loadingState = BehaviorSubject.create();
   /**
    * Unlike the other preferences, this key has no account id appended, so it is shared across
@@ -398,6 +402,126 @@ public final class ContentManager extends BaseController {
     return userId + '/' + token + (includeHidden ? "/hidden" : "");
   }
 
+  /** The cache key of a list fetched by query. */
+  static String toQueryKey(String query) {
+    return buildPageKey("query", query);
+  }
+
+  /** The cache key of a list found by search. */
+  static String toSearchKey(String query) {
+    return buildPageKey("search", query);
+  }
+
+  /** The cache key of a list fetched by path. */
+  static String toPathKey(String path) {
+    return buildPageKey("path", path);
+  }
+
+  /** The key of the page of the user's fans at cursor ("" for the first page). */
+  public static String buildFansQuery(String cursor) {
+    return buildPageKey("fans", cursor);
+  }
+
+  /** The key of the page of the users the user follows at cursor ("" for the first page). */
+  public static String buildFollowQuery(String cursor) {
+    return buildPageKey("follow", cursor);
+  }
+
+  /** Which cache the keyed pages of this manager go to: one per account. */
+  final String cacheScope = PutongApp.accountManager.getUserId();
+
+  /** The cache key of key's pages in scope; a fresh load is kept apart from a cached one. */
+  static String toCacheKey(String key, String scope, boolean fresh) {
+    return buildPageKey(scope, key) + (fresh ? "/fresh" : "");
+  }
+
+  /** The flags a moment's post is sent with: the account's credentials. */
+  static final int requestFlags = AUTH_FLAG;
+
+  /** The query every thread request ends with: the page size. */
+  static final String defaultQuery = "limit=20";
+
+  /** An upload's key is the account it started under; it is current while that account is signed in. */
+  static Boolean isCurrent(String key) {
+    return isCurrentUser(key);
+  }
+
+  // ---- the URLs of the requests below
+
+  static String updateUrl(String channelId, String userId, String momentId) {
+    return apiUrl("channels/" + channelId + "/users/" + userId + "/moments/" + momentId);
+  }
+
+  /** A channel's moments of the user: the first page, or the page at next when it is given. */
+  static String feedUrl(String channelId, String userId, String next) {
+    return next != null ? apiUrl(next) : apiUrl("channels/" + channelId + "/users/" + userId + "/moments");
+  }
+
+  static String momentsUrl() {
+    return apiUrl("moments");
+  }
+
+  static String momentUrl(String momentId) {
+    return apiUrl("moments/" + momentId);
+  }
+
+  /** A moment's comments, or one of them when commentId is given. */
+  static String commentUrl(String userId, String momentId, String commentId) {
+    String url = apiUrl("users/" + userId + "/moments/" + momentId + "/comments");
+    return commentId != null ? url + "/" + commentId : url;
+  }
+
+  static String messageUrl(String ownerId, String messageId) {
+    return apiUrl("users/" + ownerId + "/comments/" + messageId);
+  }
+
+  /** The like of a user's moment. */
+  static String toggleUrl(String ownerId, String momentId) {
+    return apiUrl("users/" + ownerId + "/moments/" + momentId + "/like");
+  }
+
+  static String primaryStateUrl(String userId, String itemId) {
+    return apiUrl("users/" + userId + "/items/" + itemId + "/state");
+  }
+
+  static String secondaryStateUrl(String userId, String itemId) {
+    return apiUrl("users/" + userId + "/items/" + itemId + "/secondary-state");
+  }
+
+  /** The next page's address as the server gave it. */
+  static String pageUrl(String next) {
+    return apiUrl(next);
+  }
+
+  static String feedPageUrl(String next) {
+    return apiUrl(next);
+  }
+
+  static String resourceUrl(String name) {
+    return apiUrl("resources/" + name);
+  }
+
+  static String activityUrl() {
+    return apiUrl("users/" + PutongApp.accountManager.getUserId() + "/activities");
+  }
+
+  static String inboxUrl() {
+    return apiUrl("users/" + PutongApp.accountManager.getUserId() + "/inbox");
+  }
+
+  static String threadUrl(String userId, String threadId) {
+    return apiUrl("users/" + userId + "/threads/" + threadId);
+  }
+
+  /** A list nested under its owner: the first page, or the page at next when it is given. */
+  static String nestedPageUrl(String ownerId, String listName, String next) {
+    return next != null ? apiUrl(next) : apiUrl("users/" + ownerId + "/" + listName);
+  }
+
+  static String listUrl(String ownerId, String listName) {
+    return apiUrl("users/" + ownerId + "/" + listName);
+  }
+
   public final Observable<Pair3<PagingInfo, List<Moment>>> fetchPagesTagged(String key, String path) {
     Observable response = PutongApp.userSession.request(path, 0, new PagesCall(this, key), true);
     int step = dispatchSeed + 87;
@@ -417,6 +541,12 @@ public final class ContentManager extends BaseController {
 
   public final UserProfile7 getProfile(String userId) {
     return getUser(userId);
+  }
+
+  /** The name of the gift with this id from the gift pool, or "" when the pool lacks it. */
+  public final String getGiftName(int giftId) {
+    GiftItem2 gift = GiftConfig2.getGiftItemByIdInPool(giftId);
+    return gift == null || gift.name == null ? "" : gift.name;
   }
 
   /** Stores the changed profile (storePage); the flag is the callers' and changes nothing here. */
@@ -441,9 +571,9 @@ public final class ContentManager extends BaseController {
       Observable profile;
       try {
         UserSession requests = this.userSession;
-        ResultLoader loader = new ResultLoader(new ProfileCall(userId));
+        ResultLoader loader = new ResultLoader(new UserRequest(false, userId));
         Observable loaded = (Observable) ObserveOnIoMapper.instance.call(loader);
-        ProfileMapper mapper = new ProfileMapper(this, userId);
+        ProfileResultMapper mapper = new ProfileResultMapper(this, userId);
         OnSubscribeMap mapOperator = new OnSubscribeMap<>(loaded, mapper);
         profile = requests.cacheRequest(null, Observable.unsafeCreate(mapOperator), true);
       } catch (Exception e) {
@@ -1035,7 +1165,7 @@ public final class ContentManager extends BaseController {
         // is queued and returned, and the argument is left unchanged.
         if (!TextUtils.isEmpty(moment.id)) {
             Moment item = moment.copy();
-            item.localCreatedSession = PutongApp.currentSession.get();
+            item.localCreatedSession = (Integer) PutongApp.currentSessionId.get();
             owner.chatManager.enqueue(new RefreshTask(this, item));
             UiHandler.runOnUiThread(new SyncTask(this, item));
             return item;
@@ -1617,7 +1747,7 @@ public final class ContentManager extends BaseController {
         dWe response = (dWe) Network.callFactory.ˋᶥ(call);
         // The mapper takes the arguments in a different order than the request (second, enabled,
         // first), so a change to either must match them up again.
-        SubscriptionMapper mapper = new SubscriptionMapper(manager, second, enabled, first);
+        LikeResultMapper mapper = new LikeResultMapper(manager, second, enabled, first);
         dXg mapped = new dXg<>(response, mapper);
         dWe result = new dWe<>(dZw.ˊ(mapped));
         int i = dispatchSeed + 21;
@@ -1640,7 +1770,7 @@ public final class ContentManager extends BaseController {
         // the same holds for its moment in itemsById below.
         ChatMessage stored = manager.entriesById.get(message.id);
         // The order becomes the negated counter value, so a counter of 5 gives -5.
-        stored.sortOrder = -((Integer) LocalIds.counter.get()).intValue();
+        stored.sortOrder = -((Integer) LocalIds.counter.incrementAndGet()).intValue();
         manager.entriesById.put(message.id, stored);
         Moment moment = manager.itemsById.get(stored.moment);
         moment.comments.ids.remove(stored.id);
@@ -1803,7 +1933,7 @@ public final class ContentManager extends BaseController {
                 // A failed upload chain is subscribed once more before its error reaches the
                 // collector and UploadErrorHandler.
                 Observable uploaded = batch.observeOn(AndroidSchedulers.mainThread(), false, RxRingBuffer.SIZE).concatMap(new AttachmentUploader(manager, saved)).retry(1);
-                CollectOperator collectOperator = CollectOperator.instance();
+                rx.internal.operators.OperatorToObservableList collectOperator = rx.internal.operators.OperatorToObservableList.instance();
                 Observable collected = uploaded.lift(collectOperator).subscribeOn(Schedulers.io());
                 UploadErrorHandler errorHandler = new UploadErrorHandler(manager, key);
                 // The error handler runs before recover, so it still sees the failure that
@@ -1847,7 +1977,7 @@ public final class ContentManager extends BaseController {
             // copy.
             manager.putMoment(copy);
             manager.itemsSubject.onNext(manager.itemsById);
-            UiRunner.runOnUiThread(new ErrorToast(error));
+            ThreadUtils.runOnUiThread(new ErrorToast(error));
         }
     }
 
@@ -2333,7 +2463,7 @@ public final class ContentManager extends BaseController {
         int step = dispatchSeed + 67;
         dispatchIndex = step % 128;
         // The moment is stamped with the current sync revision before it is inserted.
-        moment.syncRevision = (Integer) SyncState.revision.get();
+        moment.syncRevision = (Integer) SyncState.revision.incrementAndGet();
         manager.userSession.database.momentDao.insert(moment);
         if (step % 2 != 0) {
             int length = ((Object[]) null).length;
@@ -2487,7 +2617,7 @@ public final class ContentManager extends BaseController {
             int step = dispatchSeed + 27;
             dispatchIndex = step % 128;
             // Only this kind of error is handled like a successful delete.
-            if (!result.FM() || !(result.jWJ instanceof ApiError.Status.NotFound)) {
+            if (!result.FM() || !(result.jWJ instanceof ErrorCodes.ApiErrors.MomentNotFoundException)) {
                 return result;
             }
         }
@@ -2560,13 +2690,13 @@ public final class ContentManager extends BaseController {
     static ChatMessage prepareComment(ChatMessage message) {
         message.authorId = PutongApp.session.currentUserId();
         message.createdTime = PutongApp.clock.now() + 10000.0;
-        message.id = Ids.newId();
+        message.id = BaseRecord.generateFakeId();
         if (message.value == null) {
             int step = dispatchIndex + 75;
             dispatchSeed = step % 128;
             message.value = "";
         }
-        message.revision = (Integer) SyncState.revision.get();
+        message.revision = (Integer) SyncState.revision.incrementAndGet();
         int step = dispatchSeed + 57;
         dispatchIndex = step % 128;
         return message;
@@ -2637,13 +2767,13 @@ public final class ContentManager extends BaseController {
         } else {
             message.owner = ownerId;
         }
-        message.id = Ids.newId();
+        message.id = BaseRecord.generateFakeId();
         if (message.value == null) {
             message.value = "";
             step = dispatchIndex + 31;
             dispatchSeed = step % 128;
         }
-        message.revision = (Integer) SyncState.revision.get();
+        message.revision = (Integer) SyncState.revision.incrementAndGet();
         manager.entriesById.put(message.id, message);
         Moment moment = manager.itemsById.get(message.moment);
         moment.comments.count++;
@@ -2704,7 +2834,7 @@ public final class ContentManager extends BaseController {
                 // Reached only when enabled is false, so the request becomes a DELETE.
                 okhttp3.RequestBody emptyBody;
                 try {
-                    emptyBody = RequestPayloads.EMPTY;
+                    emptyBody = okhttp3.internal.Util.EMPTY_REQUEST;
                 } catch (Exception e1) {
                     e = e1;
                     throw e;
@@ -3045,7 +3175,7 @@ public final class ContentManager extends BaseController {
                 throw e;
             }
             if (i2 != 49) {
-                s = response.data.items.get(0).label;
+                s = response.data.items.get(0).name;
             }
             int i3 = dispatchSeq + 69;
             currentDispatchIndex = i3 % 128;
@@ -3058,7 +3188,7 @@ public final class ContentManager extends BaseController {
             throw e;
         }
         if (size > 0) {
-            s = response.data.items.get(0).label;
+            s = response.data.items.get(0).name;
         }
         int i2 = dispatchSeq + 69;
         currentDispatchIndex = i2 % 128;

@@ -28,6 +28,29 @@ public final class CreditScoreApi extends BaseApi {
     private static long xorKey = 983481126380983825L;
     private static char[] xorTable;
 
+    // ---- the URLs of the credit score requests
+
+    /** Where the user's activity record is sent. */
+    static String activityUrl() {
+        return apiUrl("users/" + PutongApp.accountManager.currentUserId() + "/activity");
+    }
+
+    static String reportUrl() {
+        return apiUrl("credit/reports");
+    }
+
+    static String statusUrl() {
+        return apiUrl("credit/status");
+    }
+
+    static String settingsUrl() {
+        return apiUrl("credit/settings");
+    }
+
+    static String userUrl(final String userId) {
+        return apiUrl("credit/users/" + userId);
+    }
+
     public static dWe<List<Choice>> fetchWithTimeout(final int rawResourceId, final int delayMillis)
     {
         return (dWe) ObserveOnIoMapper.instance.call(

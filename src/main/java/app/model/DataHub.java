@@ -48,6 +48,13 @@ public class DataHub {
     /** The like quota, through the loader the pages hand in (see SessionRequests). */
     public final SessionRequests quotaSource;
 
+    /** The video recorder's filters, as the app's server lists them. */
+    public final RecorderListRepository<EffectItem> filterRepository = new RecorderListRepository<>(
+            () -> load(() -> get(EFFECTS + "?type=filter")).map(DataHub::effectItems));
+    /** The video recorder's stickers. */
+    public final RecorderListRepository<EffectItem> effectRepository = new RecorderListRepository<>(
+            () -> CameraMediaManager.loadStickers(new ArrayList<EffectItem>()));
+
     public DataHub(UserSession component) {
         this.component = component;
         this.quotaSource = new SessionRequests(component);
@@ -85,6 +92,23 @@ public class DataHub {
 
     static Model data(SyncBundle bundle) {
         return bundle == null ? null : bundle.data;
+    }
+
+    // ---- the recorder's filters and stickers
+
+    /** An event each time the filters came anew. */
+    public final Observable<DefaultHolder> filtersChanged() {
+        return filterRepository.observe().map(list -> DefaultHolder.INSTANCE);
+    }
+
+    /** True while neither the filters nor the stickers are loading. */
+    public final boolean isFree() {
+        return !filterRepository.loading && !effectRepository.loading;
+    }
+
+    static List<EffectItem> effectItems(SyncBundle bundle) {
+        Model data = data(bundle);
+        return orEmpty(data == null ? null : data.effectItems);
     }
 
     // ---- the music lists

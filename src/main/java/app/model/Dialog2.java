@@ -2315,6 +2315,12 @@ public class Dialog2 extends ShowListenerDialog implements View.OnClickListener 
             return this;
         }
 
+        /** Aligns the message text (a Gravity value). */
+        public final Builder setContentGravity(int gravity) {
+            this.messageGravity = gravity;
+            return this;
+        }
+
         public final Builder setCustomViewRes(int customViewRes,
                                               boolean wrapped) {
             customView = LayoutInflater.from(context).inflate(customViewRes, null);
@@ -2411,6 +2417,10 @@ public class Dialog2 extends ShowListenerDialog implements View.OnClickListener 
         public final Builder setKeyListener(DialogInterface.OnKeyListener listener) {
             this.keyListener = listener;
             return this;
+        }
+
+        public final Builder setCallback(OutsideTouchListener listener) {
+            return setOutsideTouchListener(listener);
         }
 
         public final Builder setOutsideTouchListener(OutsideTouchListener listener) {

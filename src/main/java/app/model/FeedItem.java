@@ -19,6 +19,13 @@ public final class FeedItem extends BaseRecord implements Cloneable, Serializabl
     public List<ImageInfo> media;
     public String name;
     public List<ActionSource> tags;
+    /** The id of the user who posted the item; the menus use it to offer the report. */
+    public String authorId;
+
+    /** Whether the current user posted the item. */
+    public final boolean isMine() {
+        return authorId != null && authorId.equals(PutongApp.session.getUserId());
+    }
 
     @Override
     public final MessageNano toMessageNano() {

@@ -5,6 +5,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import rx.Observable;
+
 /**
  * File helpers of the media upload: the size of a local file, and the error a failed media step
  * (a frame or cover that can't be extracted) is reported under.
@@ -79,6 +81,25 @@ public final class FileUtils {
             to.visible = from.visible;
             to.range = from.range;
         }
+    }
+
+    /**
+     * A media item still to be processed (raw) must have its local file; a missing or empty one
+     * ends in ProcessingException before any work is done on it.
+     */
+    public static void checkMedia(Media media) {
+        if (media.kind == ProcessingLevel.raw && getFileSize(FileUtils3.normalizeUrl(media.url)) == 0L) {
+            throw new ProcessingException("media file missing: " + media.url, null);
+        }
+    }
+
+    /**
+     * Applied to the upload of the items under a category: a failure of any step of it comes out
+     * as a ProcessingException that names the category and the items' files.
+     */
+    public static Observable.Transformer<Object, Object> loadSource(final String category, final List<Media> items) {
+        return stream -> stream.onErrorResumeNext(error -> Observable.error(error instanceof ProcessingException
+                ? error : new ProcessingException(category + ": " + joinNames(items), error)));
     }
 
     /** The length in bytes of the file at a local path; 0 for a missing file or a null path. */

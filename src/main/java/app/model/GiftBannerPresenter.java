@@ -2,6 +2,7 @@ package app.model;
 
 import android.text.TextUtils;
 
+import com.dorviria.mcamera.mask.MaskLoader;
 import com.dorviria.mcamera.mask.MaskModel;
 import com.p1.mobile.android.app.Frag;
 import com.p1.mobile.android.app.ObservableSupplier;

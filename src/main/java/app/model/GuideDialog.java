@@ -66,6 +66,20 @@ public class GuideDialog {
     public dWz dismissListener;
     public boolean cancelable = true;
 
+    /** Shows a one-page guide with the info's title and text, on the target's feature. */
+    public static Dialog2 show(Act activity, GuideInfo info, GuideTarget target, dWz onDismiss) {
+        GuideDialog guide = new GuideDialog(activity);
+        PrivacyItemData page = new PrivacyItemData();
+        page.privacyType = target.feature;
+        page.title = info.title;
+        page.subtitle = info.text;
+        guide.pages.add(page);
+        guide.dismissListener = onDismiss;
+        Dialog2 dialog = guide.create();
+        dialog.show();
+        return dialog;
+    }
+
     public final Dialog2 create() {
         nextButtonText = positiveText;
         lastButtonText = negativeText;

@@ -13,7 +13,7 @@ import com.facebook.drawee.generic.RoundingParams;
  * The layered image hierarchy of a drawee view: background, placeholder, image, progress, retry,
  * failure and overlays, with optional rounding described by an AnimationConfig.
  */
-public class ImageHierarchy implements AnimationController, u27bu237 {
+public class ImageHierarchy implements AnimationController, u27bu237, u26au458 {
     // Layer indexes, in drawing order.
     public static final int LAYER_BACKGROUND = 0;
     public static final int LAYER_PLACEHOLDER = 1;
@@ -79,6 +79,16 @@ public class ImageHierarchy implements AnimationController, u27bu237 {
 
     public void setPlaceholder(Drawable drawable) {
         setLayer(LAYER_PLACEHOLDER, drawable);
+    }
+
+    /** The placeholder, scaled as the scale type says. */
+    public void setPlaceholder(Drawable drawable, ScalingUtils.ScaleType scaleType) {
+        draweeHierarchy.setPlaceholderImage(drawable, scaleType);
+    }
+
+    @Override
+    public void ˎ(Drawable drawable) {
+        setPlaceholder(drawable);
     }
 
     /** Rounds the image as the config says; null removes the rounding. */

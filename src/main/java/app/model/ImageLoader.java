@@ -554,6 +554,36 @@ public final class ImageLoader extends ImageLoader2 {
         });
     }
 
+    /**
+     * As load with a callback, for any view: a view that is no image view gets the image as its
+     * background. Without callbacks an image view loads at the small or full request level.
+     * onLoaded hears whether the image arrived, onFailed the url of one that did not.
+     */
+    public final void load(final android.view.View view, final ImageInfo.ImageUrl image, boolean small, boolean fade,
+                           final rx.functions.Action1<Boolean> onLoaded, final rx.functions.Action1<String> onFailed) {
+        if (view instanceof ImageView && onLoaded == null && onFailed == null) {
+            loadUrlWithPriority((ImageView) view, image, small);
+            return;
+        }
+        loadBitmap(image, new Action1<Bitmap>() {
+            @Override
+            public void call(Bitmap bitmap) {
+                if (bitmap != null) {
+                    if (view instanceof ImageView) {
+                        ((ImageView) view).setImageBitmap(bitmap);
+                    } else {
+                        view.setBackground(new android.graphics.drawable.BitmapDrawable(view.getResources(), bitmap));
+                    }
+                } else if (onFailed != null) {
+                    onFailed.call(image.baseUrl);
+                }
+                if (onLoaded != null) {
+                    onLoaded.call(bitmap != null);
+                }
+            }
+        });
+    }
+
     /** As load, with the drawee's hierarchy rounding the image to a circle. */
     public final void loadCircle(ShowcaseResult view, ImageInfo.ImageUrl image, boolean small) {
         view.getHierarchy().setRoundingParams(RoundingParams.asCircle());

@@ -4,6 +4,7 @@ import android.net.Uri;
 
 import com.facebook.imagepipeline.common.Priority;
 import com.facebook.imagepipeline.common.ResizeOptions;
+import com.facebook.imagepipeline.common.ImageDecodeOptions;
 import com.facebook.imagepipeline.request.ImageRequest;
 import com.facebook.imagepipeline.request.Postprocessor;
 
@@ -23,6 +24,8 @@ public final class ImageRequestBuilder {
     public boolean autoRotateEnabled;
     public boolean localThumbnailPreviewsEnabled;
     public Postprocessor postprocessor;
+    /** How the image is decoded (its bitmap config); the pipeline's defaults when null. */
+    public ImageDecodeOptions decodeOptions;
 
     public ImageRequestBuilder setAutoRotateEnabled(boolean enabled) {
         this.autoRotateEnabled = enabled;
@@ -52,6 +55,7 @@ public final class ImageRequestBuilder {
             .setAutoRotateEnabled(autoRotateEnabled)
             .setLocalThumbnailPreviewsEnabled(localThumbnailPreviewsEnabled)
             .setPostprocessor(postprocessor)
+            .setImageDecodeOptions(decodeOptions != null ? decodeOptions : ImageDecodeOptions.defaults())
             .build();
     }
 }

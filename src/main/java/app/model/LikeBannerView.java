@@ -34,6 +34,10 @@ public class LikeBannerView extends LinearLayout {
 
     public ImageView closeButton;
 
+    public EmoticonTextView nameText;
+
+    public EmoticonTextView infoText;
+
     public LikeBannerView(Context context) {
         super(context);
     }
@@ -57,6 +61,9 @@ public class LikeBannerView extends LinearLayout {
         closeButton = (ImageView) ((ViewGroup) ((ViewGroup) getChildAt(0)).getChildAt(0)).getChildAt(2);
         superLikeButton = (EmoticonTextView) ((ViewGroup) ((ViewGroup) getChildAt(0)).getChildAt(1)).getChildAt(0);
         likeButton = (EmoticonTextView) ((ViewGroup) ((ViewGroup) getChildAt(0)).getChildAt(1)).getChildAt(1);
+        // The name and the info line sit under the banner, as the root's children 1 and 2.
+        nameText = (EmoticonTextView) getChildAt(1);
+        infoText = (EmoticonTextView) getChildAt(2);
         // Without a context or window manager, the avatar keeps the size set in the layout.
         if (getContext() != null) {
             WindowManager manager = (WindowManager) getContext().getSystemService(Context.WINDOW_SERVICE);

@@ -10,6 +10,8 @@ import java.io.Serializable;
  */
 public final class LikeQuota implements Serializable {
     public int remaining;
+    /** The age range the likes are counted in, with its limit, where the server sent one. */
+    public AgeRange range;
     public long resetSeconds;
     public long lastResetTime;
     public long cooldownSeconds;

@@ -38,4 +38,8 @@ public interface LikersHost {
     View buildTipViewStyled(View anchor, Drawable icon, CharSequence text, int color, int size, int position, boolean flag);
 
     View getEmptyView();
+
+    /** Remembers that the boost tip was shown; hosts that keep no such state leave it. */
+    default void markTipShown() {
+    }
 }

@@ -22,6 +22,8 @@ import app.model.ObserveOnIoMapper;
  */
 public class LiveMessageController {
     public PublishSubject<ComboEntry> giftSubject = PublishSubject.create();
+    /** The gifts that put a face mask on the anchor; they queue apart from the banner gifts. */
+    public PublishSubject<ComboEntry> maskGiftSubject = PublishSubject.create();
     public BehaviorSubject<ArrayList<RoleAssignment>> members = BehaviorSubject.create();
     public BehaviorSubject<ArrayList<GiftOrder>> leaderboard = BehaviorSubject.create();
     public BehaviorSubject<DefaultHolder> leaderboardDone = BehaviorSubject.create();

@@ -152,6 +152,27 @@ public final class LongLinkPref {
         }
     }
 
+    /** The link's auth carries no position: the Location message has no fields to fill. */
+    static com.p1.mobile.longlink.msg.LongLinkMessage.Location getLocation(LongLinkPref pref) {
+        return null;
+    }
+
+    /** Whether the app is in the background, so the server delivers over push as well. */
+    static boolean getStaySide(LongLinkPref pref) {
+        return !PutongApp.isAppForeground();
+    }
+
+    static String getLocale(LongLinkPref pref) {
+        return java.util.Locale.getDefault().toString();
+    }
+
+    /** Background delivery is asked for only once the splash turned pushes on. */
+    final void configureAuth(com.p1.mobile.longlink.msg.LongLinkMessage.Auth.Builder builder) {
+        if (!this.pushEnabled) {
+            builder.setStaySide(false);
+        }
+    }
+
     static String generateRequestId() {
         return UUID.randomUUID().toString();
     }

@@ -1043,7 +1043,7 @@ public class MatchListView extends RefreshLayout
                     view.iconView.setVisibility(8);
                     view.avatarView.setBackgroundResource(0);
                     view.setOnLongClickListener(null);
-                    view.setOnClickListener(new SuperLikeClickListener(view));
+                    view.setOnClickListener(new MatchSuperLikeClickListener(view));
                     if (PutongApp.userSession.eventBus.currentUser().isSuperLiked()) {
                         final ImageLoader imageLoader = PutongApp.imageLoader;
                         ImageLoader2.loadResourceImage(view.avatarView, 2131232035, true);

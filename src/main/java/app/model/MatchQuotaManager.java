@@ -31,6 +31,8 @@ public final class MatchQuotaManager {
     private StringSetPref shownMatches;
     public String currentDayKey;
     public String unusedKey;
+    /** Why the chat page was opened with the match hidden, as the match screen last set it. */
+    public String hideReason;
     /**
      * Built once when the class loads, so lastSuperLikeShown and shownMatches keep the user id
      * read at that time.

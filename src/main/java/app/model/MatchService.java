@@ -34,6 +34,11 @@ public final class MatchService {
         return UserSession.noServer("online match");
     }
 
+    /** Searches again after a failed search; the user is already in the queue. */
+    public final void retry() {
+        UserSession.start(startMatch(false), o -> { });
+    }
+
     public final void rejectMatch() {
         UserSession.start(UserSession.<Object>noServer("online match"), o -> { });
     }

@@ -203,6 +203,10 @@ public abstract class Media extends BaseMessage implements Cloneable, Serializab
         return asPlayable();
     }
 
+    public final ImageInfo largest() {
+        return asPlayable();
+    }
+
     public final ImageInfo picture() {
         return asPlayable();
     }

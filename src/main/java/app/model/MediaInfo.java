@@ -83,6 +83,11 @@ public final class MediaInfo extends BaseMessage implements Cloneable, Serializa
         return out;
     }
 
+    /** The signature as the voice signature screen's draft, which its intent carries. */
+    public final AudioSignatureDraft toData() {
+        return AudioSignatureDraft.from(this);
+    }
+
     /**
      * Unlike new MediaInfo(), this returns an instance with the defaults already applied.
      */

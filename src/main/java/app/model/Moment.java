@@ -491,6 +491,8 @@ public final class Moment extends BaseMessage implements Cloneable, Serializable
     public int pendingUploads;
     public double previewRatio;
     public int syncRevision;
+    /** The app session the moment was made in (PutongApp.currentSessionId), as on ChatMessage. */
+    public int localCreatedSession;
     /** How far the poster was from the viewer; null when unknown. */
     public DistanceInfo distanceInfo;
     /** Local media picked for a moment not yet sent. */

@@ -404,7 +404,7 @@ public class MomentItemView extends TouchInterceptLayout  {
 		
 		// Takes the larger of the reported count and the loaded list size. For example, count 3
 		// with 5 loaded gives 5. Zero shows a fixed string resource instead of a number.
-		int likeCount = Math.max(moment.comments.count, moment.comments.commentList.size());
+		int likeCount = Math.max(moment.comments.count, moment.comments.ids.size());
 		if(likeCount > 0){
 			likeCountView.setText(DateUtils2.formatCount(likeCount));
 		}else{

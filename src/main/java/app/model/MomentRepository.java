@@ -184,6 +184,8 @@ public class MomentRepository {
 
     /** The moments the user deleted, each once it left the lists. */
     public final rx.subjects.PublishSubject<Moment> deletedMoments = rx.subjects.PublishSubject.create();
+    /** The ids of the moments the user deleted, as the own tab drops them. */
+    public final Observable<String> queryRelay = deletedMoments.map(moment -> moment.id);
 
     /** Deletes a moment; it leaves the lists at once, and its watchers hear of it. */
     public final void deleteMomentById(final String momentId) {
@@ -779,6 +781,11 @@ public class MomentRepository {
     public final void post(final Moment moment) {
         addMoment(moment);
         uploadMoment(moment).subscribe(done -> { }, error -> access$33200(this, MOMENTS, error));
+    }
+
+    /** Reports a moment (or, with commentId, one of its comments) of the user (see UserSession.report). */
+    public final dWe<Object> report(String ownerId, String momentId, String commentId, ContentItem report) {
+        return PutongApp.userSession.report(ownerId, commentId != null ? commentId : momentId, report);
     }
 
     /** The user of the id, as the session knows it (see UserSession.findUser); null without a session. */

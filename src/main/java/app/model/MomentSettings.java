@@ -215,6 +215,10 @@ public final class MomentSettings extends BaseMessage implements Cloneable, Seri
         return new MomentSettings();
     }
 
+    public static MomentSettings empty() {
+        return create();
+    }
+
     @Override
     public final String toJson() {
         return jsonSchema.toJson(this);

@@ -110,7 +110,7 @@ public final class NearbyLikersHelper {
       if(limits != null && limits.seeLimit != null) {
          Long zero = Long.valueOf(0L);
          if(limits.seeLimit.count > 0) {
-            likeCount = (Long)PutongApp.userSession.notifyManager.likeCount.get();
+            likeCount = Long.valueOf(PutongApp.userSession.notifyManager.likeCount);
          } else {
             likeCount = zero;
          }
@@ -151,7 +151,7 @@ public final class NearbyLikersHelper {
    static Observable reloadLikes(Integer count) {
       cachedLikeCount = count;
       Long zero = Long.valueOf(0L);
-      Long likeCount = count.intValue() > 0 ? (Long)PutongApp.userSession.notifyManager.likeCount.get() : zero;
+      Long likeCount = count.intValue() > 0 ? Long.valueOf(PutongApp.userSession.notifyManager.likeCount) : zero;
       return PutongApp.userSession.notifyManager.sendLike(null, likeCount.longValue(), 5);
    }
 

@@ -3,6 +3,7 @@ package app.model;
 import android.net.NetworkInfo;
 
 import okhttp3.MediaType;
+import rx.Observable;
 
 /**
  * The network as the screens meet it: whether the device is online and its changes (kept by
@@ -15,6 +16,35 @@ public final class Network {
     public static final MediaType jsonType = MediaType.parse("application/json; charset=utf-8");
 
     private Network() {
+    }
+
+    /**
+     * Sends a built call: the loader is subscribed on an io thread and its result delivered on the
+     * main thread, as the app's observable.
+     */
+    public static final dWL<Observable, dWe> callFactory = new dWL<Observable, dWe>() {
+        @Override
+        public dWe ˋᶥ(Observable call) {
+            return ObserveOnIoMapper.instance.ˋᶥ(call);
+        }
+    };
+
+    /** The same scheduling for calls that are already observables of their own. */
+    public static final Client client = new Client();
+
+    public static final class Client {
+
+        private Client() {
+        }
+
+        public dWe wrap(Observable call) {
+            return callFactory.ˋᶥ(call);
+        }
+
+        /** A source made when subscribed, sent the same way. */
+        public dWe wrap(rx.functions.Func0<? extends Observable> source) {
+            return callFactory.ˋᶥ(Observable.defer((rx.functions.Func0) source));
+        }
     }
 
     public static boolean isConnected() {
@@ -62,6 +92,11 @@ public final class Network {
             /** The user asked about is gone: not found (404), or the account is closed (40020). */
             public final boolean isUserInvalid() {
                 return code == 404 || code == 40020;
+            }
+
+            /** The server gave no message for the user: the error is only logged, not shown. */
+            public final boolean isSilent() {
+                return getMessage() == null || getMessage().isEmpty();
             }
         }
     }

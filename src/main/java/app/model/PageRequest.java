@@ -4,7 +4,7 @@ package app.model;
  * The parameters of one page of a list: either the channel and key it belongs to with the paging
  * state of the page before, or a plain offset and page size.
  */
-public final class PageRequest {
+public final class PageRequest implements ResultCallable4<okhttp3.Request> {
     public String channel;
     public String key;
     public PagingInfo paging;
@@ -20,5 +20,11 @@ public final class PageRequest {
     public PageRequest(int offset, int limit) {
         this.offset = offset;
         this.limit = limit;
+    }
+
+    /** The GET of the page after paging in the list key of channel (ContentManager.loadPage). */
+    @Override
+    public okhttp3.Request call() {
+        return ContentManager.buildNestedPageRequest(this.channel, this.key, this.paging);
     }
 }

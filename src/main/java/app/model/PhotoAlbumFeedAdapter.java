@@ -420,7 +420,7 @@ public class PhotoAlbumFeedAdapter extends ViewRecycleAdapter {
         }
 
         bindUntilRecycled(f, NearbyLikersHelper.likersObservable())
-            .subscribe(new ResultAction7(nearbyLikersView), NoOpAction.INSTANCE);
+            .subscribe(new ResultAction7(nearbyLikersView), IgnoreErrorHandler.INSTANCE);
 
         bindUntilRecycled(f, NearbyLikersHelper.loadLikers())
             .subscribe(new LikersRefreshAction(nearbyLikersView), ErrorIgnoreAction.INSTANCE);

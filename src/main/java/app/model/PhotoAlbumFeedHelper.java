@@ -68,7 +68,7 @@ public abstract class PhotoAlbumFeedHelper extends FeedPresenter {
         String userId = album.userId;
         String id = album.id;
         boolean unsynced = !album.synced;
-        return PutongApp.userSession.runRequest(ContentManager.decodeString(9, 640, '\0').intern() + id
+        return PutongApp.userSession.request(ContentManager.decodeString(9, 640, '\0').intern() + id
                         + ContentManager.decodeString(9, 649, '\0').intern(), -1,
                 new MomentDeleteRequest(api, userId, id, unsynced), true);
     }
@@ -80,7 +80,7 @@ public abstract class PhotoAlbumFeedHelper extends FeedPresenter {
     public Observable<DefaultHolder> uploadAlbum(Moment album) {
         ContentManager api = PutongApp.userSession.contentManager;
         String userId = PutongApp.account.currentUserId();
-        AlbumEvents.post(new Pair3<>(0, album));
+        MediaPickerHelper.postResult(new Pair3<>(0, album));
         VisibilityState privacy = new VisibilityState();
         privacy.visibility = Visibility.everyone;
         privacy.muted = false;
@@ -108,18 +108,18 @@ public abstract class PhotoAlbumFeedHelper extends FeedPresenter {
         MomentUploadOperator uploadOperator = new MomentUploadOperator(api, userId);
         LiftedSource uploadLifted = new LiftedSource<>(source, uploadOperator);
         Observable uploaded = Observable.unsafeCreate(uploadLifted)
-                .withAction(new MomentUploadActionWrapper(uploadAction));
+                .doOnNext(new MomentUploadActionWrapper(uploadAction));
         MomentSyncOperator syncOperator = new MomentSyncOperator(api, userId);
         LiftedSource syncLifted = new LiftedSource<>(uploaded, syncOperator);
         Observable synced = Observable.unsafeCreate(syncLifted);
         // The same fallback is given to the completion, and subscribeOn moves subscription of this
         // chain onto the io scheduler.
-        Observable prepared = ((Observable) MediaUploader.prepare(ContentManager.decodeString(6, 709, '\u64c2').intern(), album.media)
-                .call(synced)).withFallback(fallback).subscribeOn(Schedulers.io());
+        Observable prepared = ((Observable) UploadHelper.prepare(ContentManager.decodeString(6, 709, '\u64c2').intern(), album.media)
+                .call(synced)).doOnError(fallback).subscribeOn(Schedulers.io());
         MomentFinishOperator finishOperator = new MomentFinishOperator(api, userId);
         LiftedSource finishLifted = new LiftedSource<>(prepared, finishOperator);
-        return session.runTask(null, Observable.unsafeCreate(finishLifted)
-                .withAction(new MomentCompletionWrapper(completion)), true);
+        return session.request(null, Observable.unsafeCreate(finishLifted)
+                .doOnEach(new MomentCompletionWrapper(completion)), true);
     }
 
     /**
@@ -139,7 +139,7 @@ public abstract class PhotoAlbumFeedHelper extends FeedPresenter {
             // Albums with the prefixed id also finish at once; only the others send a discard
             // request.
             result = !album.id.startsWith(ContentManager.decodeString(8, 658, '\ub98c').intern())
-                    ? PutongApp.userSession.runRequest(ContentManager.decodeString(12, 666, '\0').intern(), -1,
+                    ? PutongApp.userSession.request(ContentManager.decodeString(12, 666, '\0').intern(), -1,
                     new MomentDiscardRequest(api, album), true)
                     : Observable.just(DefaultHolder.INSTANCE);
         }
@@ -151,11 +151,11 @@ public abstract class PhotoAlbumFeedHelper extends FeedPresenter {
     }
 
     protected Observable<DefaultHolder> removePhoto(ChatMessage entry) {
-        return PutongApp.userSession.contentManager.removePhoto(entry);
+        return PutongApp.userSession.contentManager.notifyGroupChanged(entry);
     }
 
     public Observable<ChatMessage> loadPhoto(String entryId, ChatMessage entry) {
-        return PutongApp.userSession.contentManager.loadPhoto(entryId, entry);
+        return PutongApp.userSession.contentManager.refreshGroup(entryId, entry);
     }
 
     /**
@@ -165,15 +165,15 @@ public abstract class PhotoAlbumFeedHelper extends FeedPresenter {
     public List<ChatMessage> getPhotosOf(Moment album) {
         ContentManager api = PutongApp.userSession.contentManager;
         List list = new ArrayList<>();
-        if (album.content != null && album.content.photoIds != null) {
-            for (String photoId : album.content.photoIds) {
-                ChatMessage photo = api.photos.get(photoId);
+        if (album.comments != null && album.comments.ids != null) {
+            for (String photoId : album.comments.ids) {
+                ChatMessage photo = api.entriesById.get(photoId);
                 if (photo != null) {
                     list.add(photo);
                 }
             }
             // Sorting happens only when ids exist, so an empty result is never sorted.
-            Lists.sort(list, PhotoOrder.INSTANCE);
+            Lists.sort(list, ChatComparator.INSTANCE);
         }
         return list;
     }
@@ -210,6 +210,13 @@ public abstract class PhotoAlbumFeedHelper extends FeedPresenter {
     /** A like on the moment likes its owner; the answer is the relation the server sends back. */
     public dWe<ConversationState> likeMoment(Moment moment) {
         return PutongApp.userSession.likeService.like(true, false, null, UserProfile7.byId(moment.userId), moment, null);
+    }
+
+    /** Likes the moment's owner when the moment is not liked yet, else takes the like back. */
+    public Request<ConversationState> toggleLike(Moment moment) {
+        final dWe<ConversationState> answer = PutongApp.userSession.likeService.like(!moment.liked, false, null,
+                UserProfile7.byId(moment.userId), moment, null);
+        return new Request<>(subscriber -> answer.unsafeSubscribe(subscriber));
     }
 
     public Observable<DefaultHolder> delete(Moment album) {

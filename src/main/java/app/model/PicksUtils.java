@@ -16,6 +16,8 @@ public final class PicksUtils
 	 */
 	static int dayStartHour = 6;
 	static int nightStartHour = 18;
+	/** The pick selected on the picks page; -1 when none, as leaving the tab sets it. */
+	public static int selectedIndex = -1;
 	static final int[] defaultIcons = new int[]{2131232765, 2131232766, 2131232767};
 	public static final String pageTitle = ExperimentFlags.isPicksSeeAny() ? "滑动喜欢每日精选" : "颜值精选";
 	/**

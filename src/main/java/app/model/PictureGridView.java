@@ -10,6 +10,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import com.facebook.drawee.drawable.ScaleTypeDrawable;
+import com.facebook.drawee.drawable.ScalingUtils;
 import com.p1.mobile.android.app.Act;
 import com.p1.mobile.putong.ui.mediapreview.MediaPreviewAct;
 
@@ -37,7 +39,7 @@ public class PictureGridView extends LinearLayout implements ConversationCell {
         // Gives media menu items only during a cell long press. A long press on the bubble itself
         // gets null here.
         if (this.pressedIndex != -1) {
-            return MediaMenuBuilder.buildMenuItems((Act) getContext(), this.message.media.get(this.pressedIndex), this.message);
+            return (List) PopupDialogs.buildMediaActions((Act) getContext(), this.message.media.get(this.pressedIndex), null);
         }
         return null;
     }
@@ -184,7 +186,7 @@ public class PictureGridView extends LinearLayout implements ConversationCell {
             ImageHierarchy hierarchy = (ImageHierarchy) baseHierarchy;
             // Videos get a play overlay. Setting null for other media removes an overlay left by
             // an earlier bind.
-            OverlayDrawable overlay = media instanceof VideoInfo2 ? new OverlayDrawable(getResources().getDrawable(2131232415), AnimationDefaults.Mode.DEFAULT) : null;
+            ScaleTypeDrawable overlay = media instanceof VideoInfo2 ? new ScaleTypeDrawable(getResources().getDrawable(2131232415), ScalingUtils.ScaleType.CENTER_INSIDE) : null;
             RootLayerDrawable topLevel = hierarchy.topLevelDrawable;
             topLevel.overlay = overlay;
             topLevel.invalidateSelf();
@@ -238,17 +240,17 @@ public class PictureGridView extends LinearLayout implements ConversationCell {
         if (baseHierarchy == null) {
             throw new NullPointerException();
         }
-        RoundingState roundingState = ((ImageHierarchy) baseHierarchy).roundingParams;
+        AnimationConfig roundingState = ((ImageHierarchy) baseHierarchy).config;
         roundingState.borderColor = 0;
         // Only rounding mode 1 is changed. Other modes are left as they are.
-        if (roundingState.roundingMode == 1) {
-            roundingState.roundingMode = 0;
+        if (roundingState.roundingMethod == AnimationConfig.RoundingMethod.BITMAP_ONLY) {
+            roundingState.roundingMethod = AnimationConfig.RoundingMethod.OVERLAY_COLOR;
         }
         baseHierarchy = zoomLayout.holder.hierarchy;
         if (baseHierarchy == null) {
             throw new NullPointerException();
         }
-        ((ImageHierarchy) baseHierarchy).setPlaceholder(getContext().getResources().getDrawable(2131233093), AnimationDefaults.Mode.DEFAULT);
+        ((ImageHierarchy) baseHierarchy).setPlaceholder(getContext().getResources().getDrawable(2131233093), ScalingUtils.ScaleType.CENTER_INSIDE);
     }
 
     /**
@@ -299,16 +301,16 @@ public class PictureGridView extends LinearLayout implements ConversationCell {
         if (baseHierarchy == null) {
             throw new NullPointerException();
         }
-        RoundingState roundingState = ((ImageHierarchy) baseHierarchy).roundingParams;
+        AnimationConfig roundingState = ((ImageHierarchy) baseHierarchy).config;
         roundingState.borderColor = 0;
-        if (roundingState.roundingMode == 1) {
-            roundingState.roundingMode = 0;
+        if (roundingState.roundingMethod == AnimationConfig.RoundingMethod.BITMAP_ONLY) {
+            roundingState.roundingMethod = AnimationConfig.RoundingMethod.OVERLAY_COLOR;
         }
         baseHierarchy = zoomLayout.holder.hierarchy;
         if (baseHierarchy == null) {
             throw new NullPointerException();
         }
-        ((ImageHierarchy) baseHierarchy).setPlaceholder(getContext().getResources().getDrawable(2131233093), AnimationDefaults.Mode.DEFAULT);
+        ((ImageHierarchy) baseHierarchy).setPlaceholder(getContext().getResources().getDrawable(2131233093), ScalingUtils.ScaleType.CENTER_INSIDE);
     }
 
     /**
@@ -362,8 +364,8 @@ public class PictureGridView extends LinearLayout implements ConversationCell {
                             new Object[]{"spammer_report", media.url});
                 }
                 ((Act) gridView.getContext())
-                        .startWithTransition(MediaPreviewAct.createIntent(gridView.getContext(), gridView.message.cid, new PreviewSource(media, gridView.message)), -1,
-                        media instanceof VideoInfo2 ? null : new ZoomTransition());
+                        .startWithTransition(MediaPreviewAct.newIntent(gridView.getContext(), gridView.message.cid, new ChatPayload(media, gridView.message)), -1,
+                        media instanceof VideoInfo2 ? null : new MediaPreviewAnimator());
             }
         }
     }

@@ -168,7 +168,7 @@ public final class PopupDialogs {
     Dialog2.Builder builder = new Dialog2.Builder(act);
     builder.lifecycleCallback = act;
     // Content gravity 17 is Gravity.CENTER.
-    return builder.setIconRes(2131232681).setPositiveButtonText("再试一次", RetryAction.INSTANCE)
+    return builder.setIconRes(2131232681).setPositiveButtonText("再试一次", PopupDialogs::onFailRetryClick)
         .setNegativeButtonText("知道了", ShowRunnableSingleton.INSTANCE).setContentGravity(17)
         .useCardStyle().setTitle("在线闪聊")
         .setMessage("搜索失败，属于你的神秘缘分可能正在赶来，再试试吧~")
@@ -462,7 +462,7 @@ public final class PopupDialogs {
     // Report is offered only for items that exist and are not the user's own. It is also withheld
     // when the author is found and blocked; false is the fallback passed.
     if (item != null && !item.isMine()) {
-      UserService userService = PutongApp.services.userService;
+      UserSession userService = PutongApp.services.userService;
       String authorId = item.authorId;
       if (!(Boolean) CollectionUtils.applyOrDefault((UserProfile) userService.services.store.users.find(authorId), BlockedCheck.INSTANCE, Boolean.valueOf(false))) {
         // The report label differs for video media.
@@ -502,7 +502,7 @@ public final class PopupDialogs {
 
   public static Observable shareInvite(Act act, String source, ArrayList<ShareChannel> channels) {
     String description = act.getString(2131691513);
-    ShareContent content = new ShareContent();
+    SharePayload content = new SharePayload();
     content.type = ShareType.invite;
     // The only share target is the current user's id, typed "user".
     content.targets = CollectionUtils.listOf(new ShareTarget[]{new ShareTarget(PutongApp.session.getUserId(), "user")});
@@ -1058,7 +1058,7 @@ public final class PopupDialogs {
                 }
                 lParam.topMargin = DisplayUtils.dpToPx(marginTop);
             }
-            CommonAvatarImage avatarImage = (CommonAvatarImage) vGroup.findViewById(2131298366);
+            ZoomLayout avatarImage = (ZoomLayout) vGroup.findViewById(2131298366);
             // Requires the user to have at least one media entry. The first one is loaded at width
             // 640 as ".jpg".
             PutongApp.imageLoader.load(avatarImage, user.mediaList.get(0).asPlayable().webpUrl(640, ".jpg"), false);
@@ -3292,7 +3292,7 @@ public final class PopupDialogs {
     }
 
     static void onTakePhotoClick(PutongAct act, Dialog2 dialog, View view) {
-        CameraLauncher launcher = new CameraLauncher(act);
+        SelfieCapture launcher = new SelfieCapture(act, false, false);
         // The camera permission request starts before the dialog is dismissed. The dismiss and the
         // "cancel" tag apply only to a dialog that is still showing.
         PermissionChecker.request(act, false, false, new PermissionAction(launcher), null, "android.permission.CAMERA");
@@ -3491,7 +3491,7 @@ public final class PopupDialogs {
         return user.isHidden();
     }
 
-    static void reportPost(Act act, Post post) {
+    static void reportPost(Act act, OwnedItem post) {
         ContentItem report = new ContentItem();
         report.category = ContentItem.CATEGORY_DEFAULT;
         report.value = "";
@@ -3683,8 +3683,8 @@ public final class PopupDialogs {
     static void onCountryCodeSelected(ValueCallback callback, Dialog2 dialog, View view, int index, CharSequence text) {
         // The "+"-prefixed code, e.g. "+44" for code 44, is stored in
         // WelcomeAct.selectedCountryCode and also passed to the callback. index must follow the
-        // order of Countries.list.
-        String code = WelcomeAct.selectedCountryCode = "+" + Countries.list.get(index).code;
+        // order of UserSettings.countries.
+        String code = WelcomeAct.selectedCountryCode = "+" + UserSettings.countries.get(index).callingCode;
         if (callback != null) {
             callback.call(code);
         }
@@ -3950,7 +3950,7 @@ public final class PopupDialogs {
         // VIP page or the see page. Anyone who has one of them gets the see offer. Every path uses
         // the same source tag.
         if (!AbTestUtils.hasSeeSubscription() && !AbTestUtils.hasSeeTrial() && !AbTestUtils.hasSeeBundle()) {
-            if (Purchases.useVipPage()) {
+            if (AbTestUtils.isNewVipEnabled()) {
                 VipPage.open(act, false, null, "noMatchGuidePage");
             } else {
                 PickCardFactory.showLikersPage(act, "noMatchGuidePage");
@@ -4259,9 +4259,9 @@ public final class PopupDialogs {
 		}
 	}
 
-	static void onOpenClick(ActionHelper helper, Act act, Dialog2 dialog)
+	static void onOpenClick(Object helper, Act act, Dialog2 dialog)
 	{
-		ActionHelper.open(null, act);
+		VipNavigator.open(act);
 		dialog.dismiss();
 	}
 
@@ -4931,7 +4931,7 @@ public final class PopupDialogs {
             UserProfile7 me = PutongApp.repos.users.getMe();
             // With purchases enabled, onAllowed is never called here. If the VIP super like
             // experiment is also off, nothing at all is shown.
-            if (Purchases.isEnabled()) {
+            if (PurchaseViewFactory.isPaymentEnabled()) {
                 if (AbTestUtils.isVipSuperLikeEnabled()) {
                     // A VIP user is offered super likes, while anyone else is offered VIP. Only
                     // the non-VIP path records the purchase source with the media url.
@@ -4944,7 +4944,7 @@ public final class PopupDialogs {
                         builder.callback = callback;
                         builder.build().show();
                     } else {
-                        Purchases.setSource(Purchases.Source.vip_super_like, media.url);
+                        PickCardFactory.setSourceAvatar(PickCardFactory.CardType.vip_super_like, media.url);
                         PurchaseDialog.Builder builder = new PurchaseDialog.Builder(act);
                         builder.type = PickCardFactory.PurchaseType.TYPE_GET_VIP;
                         builder.extra = null;
@@ -5028,7 +5028,15 @@ public final class PopupDialogs {
      */
     static void applyQuestion(String[] questionId, EmoticonTextView questionView, Question question) {
         questionId[0] = question.id;
-        questionView.setText(question.content);
+        questionView.setText(question.text);
+    }
+
+    /** Tells the user how long to wait before the next question can go out (waitTime in ms). */
+    static void showCooldownDialog(Act act, long waitTime) {
+        long minutes = Math.max(1L, (waitTime + 59999L) / 60000L);
+        Dialog2.Builder builder = new Dialog2.Builder(act);
+        builder.activity = act;
+        builder.setMessage("\u8bf7\u5728" + minutes + "\u5206\u949f\u540e\u518d\u53d1\u9001").setPositiveButtonText("\u77e5\u9053\u4e86", null).build().show();
     }
 
     static void onQuestionSendError(Act act, Throwable e) {
@@ -5164,7 +5172,7 @@ public final class PopupDialogs {
     }
 
     static void bindPhone(boolean enforced, boolean fromWechat, Act act, Dialog2 dialog, NoArgCallback onBound,
-            LinearLayout codeLayout, LinearLayout fallbackLayout, String phone, String code, BindParams params) {
+            LinearLayout codeLayout, LinearLayout fallbackLayout, String phone, String code, GrantType params) {
         PutongApp.auth.bindPhone(phone, code, params).subscribe(new BindSuccessAction(enforced, fromWechat, act, dialog, onBound),
                 new BindErrorAction(act, codeLayout, fallbackLayout));
     }

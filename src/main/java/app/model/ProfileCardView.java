@@ -1624,7 +1624,7 @@ public class ProfileCardView extends SwipeCardView implements ProfileCardContrac
                 // null. A missing image hierarchy fails with an exception.
                 if (loadingOverlay != null) {
                     ImageHierarchy hierarchy =
-                            ((BlurImageView) loadingOverlay.findViewById(R.id.blur_background)).holder.hierarchy;
+                            ((ZoomLayout) loadingOverlay.findViewById(R.id.blur_background)).holder.hierarchy;
                     if (hierarchy == null) {
                         throw new NullPointerException();
                     }

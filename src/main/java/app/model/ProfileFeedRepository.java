@@ -58,6 +58,16 @@ public final class ProfileFeedRepository extends ScopedSubscriber {
                 || !moments().current(MomentRepository.USERS + "/" + userId).isEmpty();
     }
 
+    /** The rule of whose moments may be seen; this repository keeps it. */
+    public final ProfileFeedRepository getFeedPolicy() {
+        return this;
+    }
+
+    /** Whether the user's moments may be seen: unless the user hides them. */
+    public final boolean canView(UserProfile7 user) {
+        return user != null && !user.isAlbumHidden();
+    }
+
     /** The user's moments loaded again: the latest, or (by page) from the first page. */
     public final Observable<ResultHolder<Moment>> fetchLatest(String userId) {
         moments().refreshMoments(userId);

@@ -11,6 +11,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewPropertyAnimator;
 import android.widget.ImageView;
+import com.facebook.imagepipeline.common.ImageDecodeOptions;
+import com.facebook.imagepipeline.common.ImageDecodeOptionsBuilder;
+import com.facebook.imagepipeline.request.ImageRequest;
 import android.text.TextUtils;
 
 import com.p1.mobile.putong.ui.profile.ProfileMediaAct;
@@ -67,7 +70,7 @@ public class ProfileMediaView extends DragItem {
     }
 
     final void loadMedia() {
-        FileUtils.validate(media);
+        FileUtils.checkMedia(media);
         Observable loadObs;
         // Videos go through preprocessing and ItemMapper9; all other media are uploaded in parts
         // under "profile".
@@ -166,7 +169,7 @@ public class ProfileMediaView extends DragItem {
         // icon.
         loadMedia();
         refreshView();
-        DragSortLayout.Slot slot = this.slot;
+        DragGroup.Slot slot = this.slot;
         if (!slot.card.empty) {
             ArrayList<DragItem> arrayList = new ArrayList<>();
             int i = 0;
@@ -188,7 +191,7 @@ public class ProfileMediaView extends DragItem {
             // Every slot is reassigned and laid out again, because the insertion shifts the cards
             // behind it.
             while (i < 6) {
-                DragSortLayout.Slot slot2 = slot.owner.slots[i];
+                DragGroup.Slot slot2 = slot.owner.slots[i];
                 slot2.card = arrayList.get(i);
                 slot2.card.slot = slot2;
                 slot.owner.slots[i].card.layoutInSlot();
@@ -229,7 +232,7 @@ public class ProfileMediaView extends DragItem {
         // Only preprocessed media is uploaded; everything else is emitted unchanged.
         if (media.kind == ProcessingLevel.preprocessed) {
             Observable upload = UploadHelper.uploadWithParts(CollectionUtils.arrayListOf(media), "profile", "user-profile");
-            result = Observable.unsafeCreate(new OnSubscribeMap<>(upload, UploadedListMapper.INSTANCE));
+            result = Observable.unsafeCreate(new OnSubscribeMap<>(upload, ItemListConverter.INSTANCE));
         } else {
             result = Observable.just(media);
         }
@@ -256,8 +259,8 @@ public class ProfileMediaView extends DragItem {
             mediaView.postDelayed(new ItemRunnable(mediaView, media), 1000L);
         }
         // A new first photo may be checked for a face close-up
-        if (mediaView.slot.id == 0 && media instanceof ImageInfo && !(Boolean) UserPrefs.mugShotChecked.get()
-                && UserPrefs.mugShotCheckMode() == 5) {
+        if (mediaView.slot.id == 0 && media instanceof ImageInfo && !(Boolean) UglyAlertFlags.mugShotChecked.get()
+                && UglyAlertFlags.getGroup() == 5) {
             ImageInfo photo = (ImageInfo) media;
             UserProfile7 user = PutongApp.accounts.userCache.currentUser();
             // The face check needs a current, qualified user and runs on the io scheduler.
@@ -276,7 +279,8 @@ public class ProfileMediaView extends DragItem {
         if ((Boolean) pair.second) {
             ImageInfo photo = (ImageInfo) pair.first;
             if (photo != null) {
-                MugShotPrompt.show((ProfileMediaAct) mediaView.getContext(), photo, new OwnerRefreshAction(mediaView));
+                UglyAlertFlags.mugShotChecked.set(true);
+                PopupDialogs.showUglyAlert((ProfileMediaAct) mediaView.getContext(), new OwnerRefreshAction(mediaView), true);
             }
         }
     }
@@ -315,11 +319,11 @@ public class ProfileMediaView extends DragItem {
             mediaView.media = null;
             if (mediaView.pendingLoad != null) {
                 mediaView.mediaLoader.select(null, ViewIdMapper.INSTANCE, ViewToObjectMapper.INSTANCE);
-                SubscriptionUtils.unsubscribe(mediaView.pendingLoad);
+                mediaView.pendingLoad.unsubscribe();
                 mediaView.shade.setAlpha(0.0F);
                 mediaView.pendingLoad = null;
             }
-            DragSortLayout.Slot slot = mediaView.slot;
+            DragGroup.Slot slot = mediaView.slot;
             mediaView.setEmpty(true);
             // Filled cards move forward, this card and the empty ones go to the back
             ArrayList<DragItem> filled = new ArrayList<>();
@@ -338,10 +342,10 @@ public class ProfileMediaView extends DragItem {
             filled.add(slot.card);
             filled.addAll(empty);
             for (int i = 0; i < 6; i++) {
-                DragSortLayout.Slot target = slot.owner.slots[i];
+                DragGroup.Slot target = slot.owner.slots[i];
                 target.card = filled.get(i);
                 target.card.slot = target;
-                slot.owner.slots[i].card.moveToSlot();
+                slot.owner.slots[i].card.animateToSlot();
             }
             // Runs after the reorder, so the empty refresh and changeAction see the final slots.
             mediaView.setMediaAndRefresh(null);
@@ -353,7 +357,7 @@ public class ProfileMediaView extends DragItem {
     }
 
     static void onVideoPicked(ProfileMediaView mediaView, VideoInfo2 video, int[] size) {
-        VideoMetadata metadata = new VideoMetadata(MediaFiles.localPath(video.url));
+        VideoMetadata metadata = new VideoMetadata(FileUtils3.localPath(video.url));
         // Accepted lengths are 3000 ms up to but not including 16000 ms; other lengths only show a
         // toast.
         if (metadata.duration >= 16000L) {
@@ -370,14 +374,14 @@ public class ProfileMediaView extends DragItem {
     }
 
     static void loadPhotoBitmap(ImageInfo photo, dWk subscriber) {
-        DecodeConfigBuilder builder = DecodeConfig.newBuilder();
+        ImageDecodeOptionsBuilder builder = ImageDecodeOptions.newBuilder();
         // The platform FaceDetector needs RGB_565 bitmaps.
-        builder.bitmapConfig = Bitmap.Config.RGB_565;
-        DecodeConfig config = new DecodeConfig(builder);
-        PhotoRequestBuilder requestBuilder = PutongApp.imageLoader.newRequest(photo.resizedUrl(640, ".jpg"));
-        requestBuilder.decodeConfig = config;
-        PhotoRequest request = requestBuilder.build();
-        PutongApp.imageLoader.fetchBitmap(request, new BitmapConsumer(subscriber));
+        builder.setBitmapConfig(Bitmap.Config.RGB_565);
+        ImageDecodeOptions config = new ImageDecodeOptions(builder);
+        ImageRequestBuilder requestBuilder = PutongApp.imageLoader.createRequest(photo.resizedUrl(640, ".jpg"));
+        requestBuilder.decodeOptions = config;
+        ImageRequest request = requestBuilder.build();
+        PutongApp.imageLoader.fetchDecodedBitmap(request, new BitmapConsumer(subscriber));
     }
 
     static Pair3 detectFace(ImageInfo photo, Bitmap bitmap) {

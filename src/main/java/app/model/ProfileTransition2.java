@@ -33,8 +33,8 @@ public final class ProfileTransition2 extends Act.TransitionHelper {
         if (pair != null && home instanceof NewHomeFrag) {
             // Paging is switched off so a swipe cannot change the page while the image is being
             // moved to the card.
-            int targetPage = (pair.second).photoPager.pageIndex;
-            (pair.second).photoPager.swipeEnabled = false;
+            int targetPage = (pair.second).photoPager.currentPage;
+            (pair.second).photoPager.scrollEnabled = false;
             ViewUtils.clearTransform((pair.second).contentView);
             ViewUtils.disableClipping((pair.second).photoPager);
 

@@ -52,7 +52,7 @@ public final class ProfileTransition3 extends Act.TransitionHelper {
          int page = pair.second.photoPager.currentPage;
          pair.second.photoPager.pagingEnabled = false;
          ViewUtils.resetTransform(pair.second.contentView);
-         ViewUtils.resetScroll(pair.second.photoPager);
+         ViewUtils.prepareViewPager(pair.second.photoPager);
          VideoPlayerView pageView = pair.second.pagerAdapter.getPageView(page);
          // currentPage must be a valid index into mediaList, or get throws.
          Media media = pair.second.profile.mediaList.get(page);

@@ -208,6 +208,8 @@ public final class PurchaseDialog {
         public VoidCallback2 profileCallback;
         public VoidCallback2 promoCallback;
         public String avatarUrl;
+        /** What opened the sheet (see PurchaseTriggers). */
+        public List<PurchaseTrigger> triggers;
         public int vipMonths;
         public boolean fullScreen = true;
         public boolean autoVip;

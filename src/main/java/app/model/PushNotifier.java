@@ -70,7 +70,7 @@ public final class PushNotifier {
      */
     private static void buildNotification(Context mContext) {
         notificationBuilder.setContent(notificationViews);
-        AppModule module = AppModules.current;
+        UserSession module = PutongApp.current;
 
         int iconRes = R.drawable.push;
 

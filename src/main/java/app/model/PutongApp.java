@@ -64,6 +64,13 @@ public class PutongApp extends Application {
     public static android.content.res.Resources resources;
 
     public static final Handler mainHandler = new Handler(Looper.getMainLooper());
+    /** Stream operators registered by name; resolve hands back the identity for unknown names. */
+    static final java.util.Map<String, Object> operators = new java.util.HashMap<>();
+
+    public static Object resolve(String name) {
+        Object operator = operators.get(name);
+        return operator != null ? operator : (Func1<Object, Object>) value -> value;
+    }
 
     // The application itself.
     public static PutongApp instance;

@@ -10,6 +10,8 @@ import java.util.Map;
 public final class QuestionCache {
 
     private final Map<String, Question2> questions = new HashMap<>();
+    /** The users the user sent a question to in this session. */
+    private final java.util.Set<String> sentTo = new java.util.HashSet<>();
 
     public final void put(Question2 question) {
         questions.put(question.id, question);
@@ -21,5 +23,10 @@ public final class QuestionCache {
 
     public final Question2 getQuestion(String id) {
         return questions.get(id);
+    }
+
+    /** Remembers that a question went to the user. */
+    public final void markSent(String userId) {
+        sentTo.add(userId);
     }
 }

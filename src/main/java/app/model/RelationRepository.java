@@ -76,6 +76,11 @@ public final class RelationRepository {
         return UserSession.noServer("matches");
     }
 
+    /** Reports a post of the user (see UserSession.report). */
+    public final dWe<Object> report(String ownerId, String postId, ContentItem report) {
+        return session.report(ownerId, postId, report);
+    }
+
     public final dWe<ApiResult> block(String userId) {
         return UserSession.noServer("block");
     }
@@ -106,6 +111,12 @@ public final class RelationRepository {
     public final UserProfile7.Relation find(String userId) {
         UserProfile7 user = session.findUser(userId);
         return user == null ? null : user.relation;
+    }
+
+    /** The user's relation as find gives it; an empty one (no state) when none is known. */
+    public final UserProfile7.Relation getRelation(String userId) {
+        UserProfile7.Relation relation = find(userId);
+        return relation != null ? relation : new UserProfile7.Relation();
     }
 
     /** The conversation of the match with the user; null when there is none (see ConversationRepository). */

@@ -18,6 +18,14 @@ public final class Res {
         }
     }
 
+    public static final class string {
+        public static final int audio_signature_saving = R.string.audio_signature_saving;
+        public static final int audio_signature_discard = R.string.audio_signature_discard;
+
+        private string() {
+        }
+    }
+
     private Res() {
     }
 

@@ -60,6 +60,17 @@ public final class ResourceIds {
         public static final int idFourth = 2131165420;
     }
 
+    public static final class StringIds {
+        /** The liveness check's hints, by check type. */
+        public static final int hintCheck4 = com.p1.mobile.putong.R.string.liveness_hint_check_4;
+        public static final int hintCheck8 = com.p1.mobile.putong.R.string.liveness_hint_check_8;
+        public static final int hintCheck16 = com.p1.mobile.putong.R.string.liveness_hint_check_16;
+        public static final int hintCheck32 = com.p1.mobile.putong.R.string.liveness_hint_check_32;
+        public static final int hintCheck64 = com.p1.mobile.putong.R.string.liveness_hint_check_64;
+        public static final int hintCheck100 = com.p1.mobile.putong.R.string.liveness_hint_check_100;
+        public static final int hintCheck128 = com.p1.mobile.putong.R.string.liveness_hint_check_128;
+    }
+
     public static final class AnimatorTagIds {
         /**
          * The view tag under which AnimatorFactory keeps a view's running animator. Literal id,

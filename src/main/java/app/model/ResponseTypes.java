@@ -174,6 +174,12 @@ public class ResponseTypes {
     /** The last card swiped and its profile, what undo puts back. */
     public CardState undoAction;
     public UserProfile7 undoProfile;
+    /** Whether the server lets a swiped card be taken back; on until a config turns it off. */
+    public final FeatureStore.Switch swipeConfig = new FeatureStore.Switch();
+
+    {
+        swipeConfig.enabled = true;
+    }
     private boolean needsRefresh;
     private boolean searching;
     private boolean syncing;
@@ -210,6 +216,14 @@ public class ResponseTypes {
 
     public final LikeState getLikeState() {
         return getLikeInfo();
+    }
+
+    /**
+     * Reports the user's like count to the servers (no paging cursor, the count, the kind of
+     * count); DefaultHolder comes once they took it.
+     */
+    public final dWe<DefaultHolder> sendLike(String cursor, long count, int kind) {
+        return UserSession.noServer("like count");
     }
 
     /** Forgets this session's swipes and cards. */

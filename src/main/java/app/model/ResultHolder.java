@@ -10,6 +10,7 @@ public final class ResultHolder<T> {
    public final List<T> values;
    public final ListMeta meta;
    public final ListMeta paging;
+   public final ListMeta info;
 
    /**
     * True when the meta is missing, or when its status carries an error code.
@@ -25,5 +26,6 @@ public final class ResultHolder<T> {
       this.values = items;
       this.meta = error;
       this.paging = error;
+      this.info = error;
    }
 }

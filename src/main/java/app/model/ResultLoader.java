@@ -5,6 +5,8 @@ public final class ResultLoader extends CacheLoader<SyncBundle> {
     private static int mixCounter;
     private static char[] decodeTable;
     public static LongPreference cacheEntry;
+    /** The flags a loader sends with when it is given none. */
+    public static final int DEFAULT = UserSession.FLAG_DEFAULT | UserSession.FLAG_EXTRA;
     private static char decodeKey;
 
     static void initTables() {

@@ -26,6 +26,12 @@ public final class SchemeRouter {
     public boolean viewStateEnabled;
     /** Whether this launch came from a clicked notification. */
     public boolean launchedByPush;
+    /** Process-wide flags; ApiRequests reads their top bit once, when it first prepares a request. */
+    static int flags;
+
+    static int readFlags() {
+        return flags;
+    }
 
     public final synchronized void addChannel(PushChannel channel) {
         this.channels.add(channel);

@@ -266,6 +266,8 @@ public final class SchoolVerification
     public VerificationStatus status;
     public List<MediaSlot> rejectionReasons;
     public Boolean hideSchoolName;
+    /** The note shown with the status; the form clears it when it takes the server's status. */
+    public String message;
 
     /**
      * Returns a new instance built by copy(), not the result of Object.clone.

@@ -86,7 +86,7 @@ public final class SeeBubbleAdapter extends ViewRecycleAdapter<Object> {
             UserProfile7 user = bubble.user;
             // 0 is VISIBLE. A recycled filler cell may have left the container GONE.
             itemView.bubbleContainer.setVisibility(0);
-            ViewUtils.setClickListener(itemView.bubbleContainer, new BubbleClickListener(activity, user));
+            ViewUtils.setClickListener(itemView.bubbleContainer, new SeeBubbleClickListener(activity, user));
             FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(largeSize, largeSize);
             params.leftMargin = bubble.offsetX;
             params.topMargin = bubble.offsetY;

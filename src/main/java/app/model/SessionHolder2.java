@@ -132,6 +132,9 @@ public class SessionHolder2 {
     private String signUpSource = "";
 
     public static SessionHolder2 getInstance() {
+        if (PutongApp.accountManager == null) {
+            PutongApp.setAccountManager(new SessionHolder2());
+        }
         return PutongApp.accountManager;
     }
 

@@ -24,8 +24,13 @@ public final class SessionSettings extends ScopedSubscriber {
     /** The user's profile as JSON, as the picks page last cached it. */
     public final StringPreference cachedProfile;
     public final LongPreference freePickTimestamp;
+    /** The credit score's changed flag and the time of the last change, which an album upload sets. */
+    public final CreditFlagPreference creditFlagPref;
+    public final CreditTimePreference creditTimePref;
     /** The topics the post screen offers; fetchTopics brings them. */
     public final BehaviorSubject<List<Topic>> topicStream = BehaviorSubject.create();
+    /** The campaign config the servers send (the expressway link among it); empty until it comes. */
+    public final BehaviorSubject<ActivityConfig> activityConfig = BehaviorSubject.create();
 
     public SessionSettings(UserSession session) {
         super(session);
@@ -40,6 +45,8 @@ public final class SessionSettings extends ScopedSubscriber {
         mediaDraftFlag = new BooleanPreference("settings_media_draft_" + userId, Boolean.FALSE);
         cachedProfile = new StringPreference("settings_cached_profile_" + userId, "");
         freePickTimestamp = new LongPreference("settings_free_pick_time_" + userId, 0L);
+        creditFlagPref = new CreditFlagPreference("settings_credit_flag_" + userId);
+        creditTimePref = new CreditTimePreference("settings_credit_time_" + userId);
     }
 
     /** Fetches the topics of the kind ("suggest" and the like); they land in topicStream. */

@@ -155,7 +155,7 @@ public final class SignatureEditPresenter {
      * Asks for RECORD_AUDIO. On grant, the callback receives requestRecord and moduleId.
      */
     public final void requestRecord(boolean requestRecord, final String moduleId) {
-        PermissionHelper.request(this.activity, false, false, new RecordPermissionCallback(this, requestRecord, moduleId), PermissionDeniedAction.INSTANCE, "android.permission.RECORD_AUDIO");
+        PermissionChecker.request(this.activity, false, false, new RecordPermissionCallback(this, requestRecord, moduleId), PermissionDeniedAction.INSTANCE, "android.permission.RECORD_AUDIO");
     }
 
     /** Starts recording a new voice signature: asks for the microphone first. */

@@ -45,4 +45,9 @@ public class SlidingMenuContainer extends FrameLayout {
     public int getCurrentItem() {
         return currentItem;
     }
+
+    /** Where page 0, 1 or 2 (menu, content, secondary menu) starts, in pixels from the content's left edge. */
+    public int ᶜ(int page) {
+        return (page - 1) * getWidth();
+    }
 }

@@ -44,4 +44,8 @@ public final class StringPreference extends PrefValue<String> {
     public final boolean setValue(String value) {
         return set(value);
     }
+
+    public final rx.Observable<String> observe() {
+        return asObservable();
+    }
 }

@@ -29,7 +29,7 @@ public final class SuperLikeTransition extends Act.TransitionHelper {
                         ((NewProfileAct) to).getSupportFragmentManager().findFragmentById(android.R.id.content));
         if (pair != null) {
             int currentItem = ((NewProfileFrag) pair.second).photoPager.currentItem;
-            ((NewProfileFrag) pair.second).photoPager.scrollable = false;
+            ((NewProfileFrag) pair.second).photoPager.setScrollble(false);
             ViewUtils.hideView(((NewProfileFrag) pair.second).scrollContainer);
             ViewUtils.freezeView(((NewProfileFrag) pair.second).photoPager);
             MediaPlayerView itemView = ((NewProfileFrag) pair.second).pagerAdapter.getItemView(currentItem);

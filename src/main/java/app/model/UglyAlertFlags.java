@@ -8,6 +8,8 @@ public final class UglyAlertFlags {
     public static final BooleanPreference groupFourAlertShown = new BooleanPreference("ugly_alert_group_four_shown", false);
     public static final BooleanPreference uglyPhotoAlertShown = new BooleanPreference("ugly_photo_alert_shown", false);
     public static final BooleanPreference uglyProfileAlertShown = new BooleanPreference("ugly_profile_alert_shown", false);
+    /** Group five: a new first photo was checked for a face close-up and the alert about it shown. */
+    public static final BooleanPreference mugShotChecked = new BooleanPreference("ugly_alert_mug_shot_checked", false);
 
     private UglyAlertFlags() {
     }

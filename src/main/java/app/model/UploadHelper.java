@@ -10,6 +10,7 @@ import java.util.List;
 
 import rx.Observable;
 import rx.Subscriber;
+import rx.functions.Func1;
 
 /**
  * Uploads the user's media (profile pictures, report screenshots, live covers): each local file
@@ -39,6 +40,33 @@ public final class UploadHelper {
             uploads.add(INSTANCE.uploadOne(item, category, part));
         }
         return dWe.of(Observable.concat(Observable.from(uploads)).toList());
+    }
+
+    /**
+     * For an album's upload: each album passing through waits while its media are uploaded under
+     * the category, and goes on carrying the media the server keeps.
+     */
+    public static Observable.Transformer<Moment, Moment> prepare(final String category, final List<Media> media) {
+        return new Observable.Transformer<Moment, Moment>() {
+            @Override
+            public Observable<Moment> call(Observable<Moment> albums) {
+                return albums.concatMap(new Func1<Moment, Observable<Moment>>() {
+                    @Override
+                    public Observable<Moment> call(final Moment album) {
+                        if (media == null || media.isEmpty()) {
+                            return Observable.just(album);
+                        }
+                        return upload(media, category).map(new Func1<List<Media>, Moment>() {
+                            @Override
+                            public Moment call(List<Media> uploaded) {
+                                album.media = uploaded;
+                                return album;
+                            }
+                        });
+                    }
+                });
+            }
+        };
     }
 
     /** Sends again what failed before. */

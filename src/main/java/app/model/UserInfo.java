@@ -3,7 +3,7 @@ package app.model;
 /**
  * Plain holder of a user's id and display name.
  */
-public final class UserInfo {
+public final class UserInfo implements java.io.Serializable {
     public String userId;
     public String userName;
 

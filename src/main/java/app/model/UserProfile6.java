@@ -41,6 +41,12 @@ public final class UserProfile6 extends BaseMessage<UserProfile6> implements Clo
      */
     public Long receivedLikes;
     public List<Label> tags;
+    /** The profile's cards, in display order. */
+    public List<ProfileCard> cards;
+    /** The imprint tags shown on the profile's bottom bar. */
+    public List<UserTag> imprints;
+    /** The items the user filled in, in display order. */
+    public List<ProfileItem> items;
     @Deprecated
     public String occupation;
     public List<String> scenarios;

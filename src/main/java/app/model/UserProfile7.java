@@ -3311,6 +3311,11 @@ public class UserProfile7 extends BaseMessage implements Cloneable, Serializable
             return state != null && state != RelationStatus.unknown_;
         }
 
+        /** Whether the signed-in user has blocked the user. */
+        public boolean isBlocked() {
+            return state == RelationStatus.blocked;
+        }
+
         public static final ProtoAdapter2<Relation> PROTO = new CachedSizeAdapter() {
             {
                 wireType = 2;
@@ -3631,6 +3636,8 @@ public class UserProfile7 extends BaseMessage implements Cloneable, Serializable
         /** Where the user was last seen. */
         public double latitude;
         public double longitude;
+        /** Where the user was last seen near the viewer; null when unknown. */
+        public LastLocation latest;
 
         @Override
         public int hashCode() {

@@ -57,6 +57,9 @@ public class UserSession implements UserFlags {
     /** The post screen's drafts, and the guides shown once per user. */
     public final DraftState draftState = new DraftState(currentUserId());
     public final GuideState guideState = GuideState.getInstance();
+    /** The guide offered on the own profile, and whether it was shown this session (see ProfileFrag.buildSyncObservable). */
+    public final fRh<GuideInfo> guideSource = fRh.ˊ();
+    public final fRh<Boolean> guideShown = fRh.ˊ(Boolean.FALSE);
     /** The user's daily activity and moment counters that the credit score reads. */
     public final ActivityPreferences preferences = new ActivityPreferences(currentUserId());
     /** The signed-in user's id when the session was made. */
@@ -397,6 +400,16 @@ public class UserSession implements UserFlags {
         return !android.text.TextUtils.isEmpty(currentUserId());
     }
 
+    /** The verification info the server last sent, as the profile banners read it; null before one came. */
+    public final VerifyInfo getVerifyInfo() {
+        return VerifyInfo.of(verification.currentInfo());
+    }
+
+    /** The verification info now and each time a fetch brings a new one. */
+    public final fNL<VerifyInfo> observeVerifyInfo() {
+        return fNL.of(verification.observeInfo().map(VerifyInfo::of));
+    }
+
     /** The signed-in user as it stands when the stream is subscribed. */
     public final dWe<UserProfile> observeMe() {
         return dWe.ˎ(new Callable<UserProfile>() {
@@ -486,6 +499,11 @@ public class UserSession implements UserFlags {
      */
     public static <T> dWe<T> noServer(String request) {
         return dWe.of(Observable.<T>error(new IllegalStateException("no server for " + request)));
+    }
+
+    /** Saves whether others see the user; a Signal comes when the servers took it. */
+    public final dWe<Signal> setVisible(boolean visible) {
+        return noServer("visibility");
     }
 
     /**
@@ -644,6 +662,11 @@ public class UserSession implements UserFlags {
 
     public final dWe<AccountInfo> observeStatus() {
         return observeStatusFor(userId);
+    }
+
+    /** The verification status last fetched, or null before one was (see FaceVerificationRepository). */
+    public final AccountInfo getCachedAccount() {
+        return verification.getInfo();
     }
 
     /** Starts fetching the conversations, so the chat with the user opens with them (see ConversationRepository.preload). */
@@ -1109,6 +1132,8 @@ public class UserSession implements UserFlags {
     /** How many users visited the signed-in user's page since the user last looked. */
     public final rx.subjects.BehaviorSubject<Integer> newVisitors = rx.subjects.BehaviorSubject.create(0);
     public final UserSession visitorManager = this;
+    /** Whether others see the user (the settings page's switch); setVisible saves it. */
+    public final UserSession visibilityRepo = this;
     /** The credit score page's state, kept per user. */
     public final CreditStatePreference creditState = new CreditStatePreference("credit_state_" + userId);
     /** The photo albums (moments) by id, as the content manager keeps them. */
@@ -1128,6 +1153,11 @@ public class UserSession implements UserFlags {
     /** The user reloaded from the server (see fetchList). */
     public final Observable<DefaultHolder> refresh(String id, boolean detail) {
         return fetchList(id, detail);
+    }
+
+    /** Reloads the user from the server without waiting; a failure is logged against the caller. */
+    public final void refresh(String id) {
+        fetchList(id, false).subscribe(new ResultSubscriber<DefaultHolder>(ErrorTrace.traceOf(new Exception())));
     }
 
     /** Sends the user's answers to the profile questions (see FeedRepository.saveAnswers). */
@@ -1183,6 +1213,11 @@ public class UserSession implements UserFlags {
     /** The schools the user can pick. */
     public final Observable<java.util.List<CityProfile>> getSchoolList() {
         return noServer("schools");
+    }
+
+    /** Sends the user's school verification (the profile update's studies) to the servers. */
+    public final dWe<DefaultHolder> submitVerification(ProfileUpdate update) {
+        return noServer("school verification");
     }
 
     /** The security questions of the account, for the device check of the sign-in. */
@@ -1592,12 +1627,26 @@ public class UserSession implements UserFlags {
     /** The user's privileges by type; each is the membership of the perk of the same name (see MembershipRepository2). */
     public final UserSession privileges = this;
 
+    /** The privilege with the quota the session's perks leave of it; null while the perks hold none. */
+    public final PrivilegeInfo get(PrivilegeType type) {
+        QuotaPlan plan = type == PrivilegeType.letter ? perks.letter : null;
+        if (plan == null) {
+            return null;
+        }
+        PrivilegeInfo info = new PrivilegeInfo();
+        info.type = type;
+        info.quota.count = plan.quota;
+        return info;
+    }
+
     public final LetterInfo getPrivilege(PrivilegeType type) {
         return membership.getMembership(PerkType.valueOf(type.name()));
     }
 
     /** The gifts the user received and gave, as the gift record screen pages them. */
     public final GiftRepository giftData;
+    /** The voice signature on the profile (the voice signature screen saves through it). */
+    public final AudioSignatureStore audioSignatureStore = new AudioSignatureStore(this);
 
     /** The purchases as the payment dialogs refresh them once a payment went through (see Memberships). */
     public final UserSession purchaseModel = this;
@@ -1658,4 +1707,18 @@ public class UserSession implements UserFlags {
     public final void reload() {
         cardManager.reload();
     }
+
+    /**
+     * The lucky badge as the profile page last got it; absent until one comes, and the page then
+     * hides its badge view.
+     */
+    public final rx.subjects.BehaviorSubject<LoadValue> luckyBadges = rx.subjects.BehaviorSubject.create(new LoadValue(null));
+    public final fNL<LoadValue> updates = fNL.of(luckyBadges);
+
+    /** The ids of the users whose match was restored; the open profile of one reloads it. */
+    public final rx.subjects.PublishSubject<String> configChanges = rx.subjects.PublishSubject.create();
+    public final UserSession configRepo = this;
+
+    /** The boosts the user holds, each with its uses left. */
+    public final Boosts boosts = new Boosts();
 }

@@ -78,6 +78,22 @@ public final class ViewUtils {
 
     // ---- visibility
 
+    /** Tells the callback whether the view is visible each time that changes, after a layout pass. */
+    public static void onVisibilityChanged(final View view, final rx.functions.Action1<Boolean> callback) {
+        view.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+            private int last = view.getVisibility();
+
+            @Override
+            public void onGlobalLayout() {
+                int now = view.getVisibility();
+                if (now != last) {
+                    last = now;
+                    callback.call(now == View.VISIBLE);
+                }
+            }
+        });
+    }
+
     /**
      * VISIBLE when visible is true, otherwise GONE; a null view is left alone.
      */
@@ -1754,6 +1770,14 @@ public final class ViewUtils {
             }
         }
         return null;
+    }
+
+    /**
+     * Moves a view of the new UI's home down by the status bar's height, below the title bar that
+     * fitStatusBar let grow under the status bar.
+     */
+    public static void adjustForNewUi(View view) {
+        setVerticalMargins(view, getStatusBarHeight(), 0, true);
     }
 
     /** Sets the top and bottom margins; with add they are added to the current ones. */

@@ -25,6 +25,13 @@ public class VoiceButton extends VoiceSignatureView {
         setSelected(duringRound);
     }
 
+    /** Shows the voice's length, rounded to whole seconds. */
+    public void setDuringRound(float duration) {
+        if (durationText != null) {
+            durationText.setText(Math.round(duration) + "\"");
+        }
+    }
+
     public VoiceButton(Context context) {
         super(context);
     }

@@ -49,6 +49,10 @@ public final class ZodiacViewModel extends BaseController {
       decodeChars('\u0000', 129, 35).intern() + PutongApp.accountManager.getUserId(), false
   );
   public BehaviorSubject<MatchFilter2> filterSubject = BehaviorSubject.create();
+  /** Whether the user has opened the filter screen; the filter's own preferences stand here too. */
+  public final BooleanPreference filterSeen = new BooleanPreference(
+      "filter_seen_" + PutongApp.accountManager.getUserId(), false);
+  public final ZodiacViewModel prefs = this;
   private ZodiacStore signStore = new ZodiacStore(
       decodeChars('\u0000', 164, 29).intern() + PutongApp.accountManager.getUserId(), null
   );
@@ -66,6 +70,10 @@ public final class ZodiacViewModel extends BaseController {
 
   public ZodiacViewModel(UserSession owner) {
     super(owner);
+  }
+
+  public final void setFilterSeen(boolean seen) {
+    filterSeen.set(seen);
   }
 
   public final Observable<DefaultHolder> loadSigns() {

@@ -6,7 +6,7 @@ import rx.functions.Func1;
 /**
  * Maps a user to whether the user is hidden.
  */
-public final class chH implements Func1<UserInfo, Boolean> {
+public final class chH implements Func1<UserProfile7, Boolean> {
 
     public static final chH ˏ = new chH();
 
@@ -14,7 +14,7 @@ public final class chH implements Func1<UserInfo, Boolean> {
     }
 
     @Override
-    public final Boolean call(UserInfo user) {
+    public final Boolean call(UserProfile7 user) {
         return ProfileFrag.isHiddenUser(user);
     }
 }

@@ -6,7 +6,7 @@ import rx.functions.Func1;
 /**
  * Lets relation changes through only on the own, non-preview profile.
  */
-public final class chv implements Func1<UserInfo, Boolean> {
+public final class chv implements Func1<UserProfile7, Boolean> {
 
     private final ProfileFrag frag;
 
@@ -15,7 +15,7 @@ public final class chv implements Func1<UserInfo, Boolean> {
     }
 
     @Override
-    public final Boolean call(UserInfo value) {
+    public final Boolean call(UserProfile7 value) {
         return ProfileFrag.isOwnProfile(frag, value);
     }
 }

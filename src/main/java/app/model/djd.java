@@ -10,6 +10,6 @@ public final class djd implements Func1 {
 
     @Override
     public final Object call(Object argument) {
-        return SettingsFrag.isPresent((SettingResult) argument);
+        return SettingsFrag.isPresent((Signal) argument);
     }
 }

@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import app.model.FilterNode;
 
 /** Stand-in for the camera/face effects SDK (not served by a registry): a plain stand-in with only the members the app calls. */
-public class SplitChangeFilter {
+public class SplitChangeFilter extends FilterNode {
     public SplitChangeFilter(NormalFilter a0, NormalFilter a1) {
     }
 
@@ -45,8 +45,5 @@ public class SplitChangeFilter {
 
     public void changeMix(int a0) {
         
-    }
-
-    public static class NormalFilter {
     }
 }

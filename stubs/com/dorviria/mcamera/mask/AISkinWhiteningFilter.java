@@ -11,10 +11,8 @@ public class AISkinWhiteningFilter {
         skinLightLevel = level;
     }
 
-    public Object getSkinWhiteningFilter(Context a0, CXSkinVersion a1) {
-        return null;
-    }
-
-    public static class CXSkinVersion {
+    /** The whitening pass of the given skin version; here a pass-through filter. */
+    public app.model.FilterNode getSkinWhiteningFilter(Context context, VersionType.CXSkinVersion version) {
+        return new NormalFilter();
     }
 }

@@ -1,6 +1,6 @@
 package com.dorviria.mcamera.mask;
 
 /** Stand-in for the camera/face effects SDK (not served by a registry): only what the app calls. */
-public class BodyWarpFilter {
+public class BodyWarpFilter extends GLFilterBase {
 
 }

@@ -9,7 +9,7 @@ public class MaskModel {
         return null;
     }
 
-    public Object getBeautyFace() {
+    public BeautyFace getBeautyFace() {
         return null;
     }
 
@@ -27,6 +27,11 @@ public class MaskModel {
 
     public int getModelType() {
         return 0;
+    }
+
+    /** Whether the sticker turns the filters off; a mask without that setting has none. */
+    public Boolean getFilterDisable() {
+        return null;
     }
 
     public int getWrapType() {

@@ -1363,6 +1363,12 @@ public class Act extends AppCompatActivity implements AttachListenerHolder, Life
         }
     }
 
+    /** hook gets the saved state once the activity is created; nothing runs for it at destroy. */
+    public void addCreateHook(rx.functions.Action1<? super Bundle> hook) {
+        subscribe(hook, () -> {
+        });
+    }
+
     // ---- status bar, dialogs and keyboard
 
     public void setStatusBarColor(int color) {

@@ -152,7 +152,7 @@ import app.model.ViewReadyAction;
 import app.model.ViewStateListener;
 import app.model.ViewUtils;
 import app.model.VoidCallback2;
-import app.model.StickerConfigParser;
+import com.dorviria.mcamera.mask.MaskLoader;
 import android.animation.AnimatorListenerAdapter;
 import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
@@ -2613,7 +2613,7 @@ public class VideoRecordFrag extends PutongFrag implements RecordStateListener, 
           return;
         this.val$fragment.cameraController.resetFilter();
         if (!bool && this.val$fragment.cameraController.isEnabled())
-          this.val$fragment.cameraController.applyBeauty(VideoRecordFrag.defaultBeauty);
+          this.val$fragment.cameraController.applyBeauty(VideoRecordFrag.beautyValues);
       }
 
       @Override
@@ -2640,7 +2640,7 @@ public class VideoRecordFrag extends PutongFrag implements RecordStateListener, 
           this.val$fragment.beautyChanged = true;
           this.val$fragment.cameraController.clearFilter();
           // If parsing returns null, the recorder is left with no filter after the clear above.
-          this.val$fragment.stickerFilter = StickerConfigParser.parse(this.val$fragment.getContext(), new File(paramEffectItem.extra));
+          this.val$fragment.stickerFilter = MaskLoader.load(this.val$fragment.getContext(), new File(paramEffectItem.extra));
           if (this.val$fragment.stickerFilter != null)
             this.val$fragment.cameraController.setFilter(this.val$fragment.stickerFilter);
         }
@@ -2664,7 +2664,7 @@ public class VideoRecordFrag extends PutongFrag implements RecordStateListener, 
         // filter.
         this.val$fragment.applyBeautyValues();
         if (!bool && this.val$fragment.cameraController.isEnabled())
-          this.val$fragment.cameraController.applyBeauty(VideoRecordFrag.defaultBeauty);
+          this.val$fragment.cameraController.applyBeauty(VideoRecordFrag.beautyValues);
       }
     }
 

@@ -49,15 +49,6 @@ import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 import app.model.AccountHelper;
-import app.model.AvatarView;
-import app.model.BadgeView;
-import app.model.CardActionBar;
-import app.model.CardInfoLayout;
-import app.model.CardPager;
-import app.model.InfoRow;
-import app.model.NoLocationView;
-import app.model.TagView;
-import app.model.TextLabel;
 import app.model.AccountInfo;
 import app.model.AccountTag;
 import app.model.Actions;
@@ -2802,57 +2793,6 @@ public abstract class NewHomeBaseFrag extends PutongFrag {
 
     public abstract void refreshPermissionState();
 
-    /*
-     * The hooks of the card-pager page (NewHomeFrag): its card views, the boost and no-location
-     * views, and what it does with them.
-     */
-
-    public abstract CardPager getCardPager();
-
-    public abstract CardInfoLayout getCardInfoLayout();
-
-    public abstract InfoRow getCardInfoRow();
-
-    public abstract BadgeView getCardBadgeView();
-
-    public abstract AvatarView getCardIcon();
-
-    public abstract TextLabel getCardSubtitleText();
-
-    public abstract TagView getCardTagView();
-
-    public abstract CardActionBar getCardActionBar();
-
-    public abstract View getBoostLayout();
-
-    public abstract View getTitleBarShadow();
-
-    public abstract NoLocationView getNoLocationView();
-
-    public abstract boolean isNoLocationViewShown();
-
-    public abstract void checkLocation();
-
-    public abstract void onBoostAvailable(boolean available);
-
-    public abstract void openProfile(String source, int position);
-
-    public abstract String trackingPageId();
-
-    protected abstract void setLikesBarShown(boolean shown);
-
-    protected abstract void showSeeAlert(String avatarUrl, String text, String alertType, int newCount, int totalCount);
-
-    /** Called as the content view goes; the subclass lets go of its views. */
-    public void onDestroyContentView() {
-    }
-
-    @Override
-    public void onFragDestroyView() {
-        super.onFragDestroyView();
-        onDestroyContentView();
-    }
-
     /**
      * Counts ACTION_DOWN (0) events up to a threshold RandomUtil picks between 8 and 10. Every
      * event is fed to the detector until then. When the threshold is passed, the detector's two
@@ -3001,7 +2941,7 @@ public abstract class NewHomeBaseFrag extends PutongFrag {
             }
             // The profile needs at least one media item. Raw media is not prefetched.
             Media media = profile.media.get(0);
-            if (media != null && media.processing != ProcessingLevel.raw) {
+            if (media != null && media.kind != ProcessingLevel.raw) {
                 PutongApp.imageLoader.prefetch(media.getPhoto().getThumbnail().url);
             }
         }

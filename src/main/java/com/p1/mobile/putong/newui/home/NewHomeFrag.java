@@ -202,7 +202,7 @@ import rx.internal.operators.OperatorSingle;
  * works through the shared fields. The static methods take the fragment as their first argument
  * and hold the bodies behind the listener, filter and action objects wired up below.
  */
-public class NewHomeFrag extends NewHomeBaseFrag {
+public class NewHomeFrag extends NewHomePagerBaseFrag {
 
   public BadgeView newUiCardBadgeView;
   public CardInfoLayout newUiCardInfoLayout;
@@ -581,7 +581,7 @@ public class NewHomeFrag extends NewHomeBaseFrag {
     }
     // Both layouts provide a NoLocationView, so the settings button is wired here once for either.
     NoLocationView noLocationView = this.noLocationView;
-    int requestCode = NewHomeFrag.permissionRequestCode;
+    int requestCode = NewHomePagerBaseFrag.permissionRequestCode;
     noLocationView.openSettingsButton.setOnClickListener(
         new LocationGuideClickListener(noLocationView, this, requestCode));
     return contentView;
@@ -1126,7 +1126,7 @@ public class NewHomeFrag extends NewHomeBaseFrag {
     super.onHiddenChanged(hidden);
     updateShakeDetection();
     UserProfile7 me = PutongApp.data.users.me();
-    if (me.settings != null && me.settings.privileges.boostActive && pageState() == EventType2.SHOWN) {
+    if (me.settings != null && me.settings.boost.active && pageState() == EventType2.SHOWN) {
       if (hidden && boostTicker != null) {
         boostTicker.release();
         ViewUtils.setShown(boostCountdownText, false);
@@ -1333,7 +1333,7 @@ public class NewHomeFrag extends NewHomeBaseFrag {
       ErrorLogger2.INSTANCE.report(new NullPointerException("user.me.settings==null, userid="
           + PutongApp.account.userId() + " ,abheader=" + AbHeader.header()));
     }
-    return user.settings.locationSetting.latLng;
+    return user.settings.searchLocation.coordinates;
   }
 
   public static Pair3 pairLocation(DoublePair latLng, ItemList2 history) {
@@ -1385,7 +1385,7 @@ public class NewHomeFrag extends NewHomeBaseFrag {
   }
 
   public static Boolean isBoostActive(UserProfile7 user) {
-    return user.settings != null && user.settings.privileges.boostActive;
+    return user.settings != null && user.settings.boost.active;
   }
 
   public static Pair3 pairBoost(BoostState state, Boolean active) {

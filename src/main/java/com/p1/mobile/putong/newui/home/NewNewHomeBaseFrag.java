@@ -209,7 +209,7 @@ import shared.PromoListFilter;
 import shared.PromoStreamOperator;
 import shared.PromoTicker;
 import shared.PromoType;
-import shared.Quota;
+import app.model.Quota;
 import shared.RadarAction;
 import app.model.RadarView;
 import app.model.RandomUtil;

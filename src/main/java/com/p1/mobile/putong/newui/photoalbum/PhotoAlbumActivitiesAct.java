@@ -503,7 +503,7 @@ public class PhotoAlbumActivitiesAct extends PutongAct implements RefreshLayout.
             if (UiExperiment.useUnifiedMessages()) {
                 UserSession userRepository = PutongApp.userSession.userRepository;
                 String userId = cardView.matchRecord.userId;
-                profile = userRepository.session.store.userDao.findUser(userId);
+                profile = userRepository.session.findUser(userId);
             } else {
                 profile = PutongApp.userSession.inviteManager.getUser(cardView.matchRecord.userId);
             }

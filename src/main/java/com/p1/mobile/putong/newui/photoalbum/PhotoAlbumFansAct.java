@@ -207,7 +207,7 @@ public class PhotoAlbumFansAct extends PutongAct implements RefreshLayout.OnRefr
                 PutongApp.userSession.inviteManager.fetchSuggestions();
             } else {
                 UserSession session = PutongApp.userSession;
-                Observable<UserLimits> request = session.matchSubject.observeMatch(new ResponseAction(session));
+                Observable<UserLimits> request = session.limitStore.observe(new ResponseAction(session));
                 activity.loadData(new DataCallable(request), true).subscribe(FansRefreshAction.INSTANCE);
             }
         } else {

@@ -1478,7 +1478,7 @@ public class PhotoAlbumFeedFrag extends PutongFrag implements RefreshLayout.OnRe
 			for (int i = first; i <= last; i++) {
 				FeedItem2 item = frag.feedAdapter.getItemAt(i);
 				String url;
-				if (item != null && item.type == 1 && item.card != null && item.card.media != null
+				if (item != null && item.index == 1 && item.card != null && item.card.media != null
 						&& item.card.media.size() > 0 && item.card.media.get(0) != null
 						&& item.card.media.get(0) instanceof VideoInfo2) {
 					url = ((VideoInfo2) item.card.media.get(0)).maxUrl();

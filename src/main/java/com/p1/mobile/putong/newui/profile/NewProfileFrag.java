@@ -153,6 +153,8 @@ public class NewProfileFrag extends PutongFrag implements View.OnClickListener,
   public UserProfile7 myUser;
   public ContainerView verifyButton;
   public LinearLayout profileActionRow;
+  /** profileActionRow under the name the card transition reads. */
+  public LinearLayout profileLikeLayout;
   public View topSpacer;
   public VPagerCircleIndicator pageIndicator;
   boolean isOwnProfile;
@@ -404,7 +406,7 @@ public class NewProfileFrag extends PutongFrag implements View.OnClickListener,
       ViewUtils.remove(bottomFrame);
     }
 
-    scrollInterceptor.target = parallaxHeader;
+    scrollInterceptor.content = parallaxHeader;
     scrollContainer.scrollListener = (view, l, t, oldl, oldt) ->
         onContentScrolled(this, (ScrollNotifyingView) view, l, t, oldl, oldt);
 
@@ -575,7 +577,7 @@ public class NewProfileFrag extends PutongFrag implements View.OnClickListener,
     public final Object instantiateItem(final ViewGroup container, final int position) {
       MediaPlayerView player = (MediaPlayerView) LayoutInflater.from(act())
           .inflate(2131427931, container, false);
-      u27bu237 hierarchy = player.imageView.Hq.Hk;
+      u27bu237 hierarchy = player.imageView.holder.hierarchy;
       if (hierarchy == null) {
         throw new NullPointerException();
       }
@@ -785,6 +787,10 @@ public class NewProfileFrag extends PutongFrag implements View.OnClickListener,
     super.onSaveInstanceState(outState);
     if (editingUser != null) {
       try {
+        // Lets the compiler accept the IOException catch below.
+        if (false) {
+          throw (IOException) null;
+        }
         // Stored under the key restoreState reads. If serialization fails nothing is stored, and
         // on restore the bundle yields no editing user.
         outState.putByteArray("editing_user_new", UserProfile7.BYTES.toBytes(editingUser));
@@ -1091,6 +1097,7 @@ public class NewProfileFrag extends PutongFrag implements View.OnClickListener,
         .getChildAt(2)).getChildAt(0)).getChildAt(2)).getChildAt(0)).getChildAt(0);
     profileActionRow = (LinearLayout) ((ViewGroup) ((ViewGroup) ((ViewGroup) ((ViewGroup) vessel
         .getChildAt(2)).getChildAt(0)).getChildAt(2)).getChildAt(0)).getChildAt(1);
+    profileLikeLayout = profileActionRow;
     nameText = (EmoticonTextView) ((ViewGroup) ((ViewGroup) ((ViewGroup) ((ViewGroup) ((ViewGroup)
         ((ViewGroup) vessel.getChildAt(2)).getChildAt(0)).getChildAt(2)).getChildAt(0))
         .getChildAt(1)).getChildAt(0)).getChildAt(0);
@@ -1773,7 +1780,7 @@ public class NewProfileFrag extends PutongFrag implements View.OnClickListener,
     UserSession users = PutongApp.models.users;
     String userId = frag.userId;
     // Expects the viewed user to be in the cache.
-    return users.userCache.getUser(userId).details.privacy.momentsHidden
+    return users.userCache.getUser(userId).isAlbumHidden()
         ? new ArrayList<>() : result.moments;
   }
 

@@ -1284,7 +1284,7 @@ public class NewProfileOptAct extends PutongAct {
                 }
 
                 act.startForResult(MatchAct.createIntent(act, CollectionUtils.arrayListOf(new String[]{profileUser.id}),
-                        matchType, (ArrayList) r.matchInfo), -1, new MatchAct.ActHolder());
+                        matchType, (ArrayList) r.scenarios), -1, new MatchAct.ActHolder());
             }
         } else {
             // Only likes are counted here. A match resets both counters above.

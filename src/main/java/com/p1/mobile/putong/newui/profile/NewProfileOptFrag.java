@@ -43,6 +43,8 @@ import app.model.Pair3;
 import app.model.CollectionUtils;
 import app.model.AlbumTabClick;
 import app.model.AlbumTitleView;
+import app.model.AudioSignatureView;
+import app.model.EmoticonTextView;
 import app.model.AnimEndAction;
 import app.model.AnimStartAction;
 import app.model.AnimatorFactory2;
@@ -213,6 +215,27 @@ public abstract class NewProfileOptFrag extends AutoReleaseVideoFrag
     public FrameLayout verifyBannerFrame;
     protected String fromSource;
     protected volatile String userId;
+    /** Views of the header, action bar and bottom bar that the variants and the transitions reach. */
+    public View floatingButton;
+    public View followPlaceholder;
+    public View photoStrip;
+    public TextView infoTextA;
+    public TextView infoTextB;
+    public TextView infoText2;
+    public EmoticonTextView infoText3;
+    public TextView tagText;
+    public ImageView infoIconB;
+    public View likeTip;
+    public ImageView bottomIcon;
+    public AlbumTitleView secondaryButton;
+    public AlbumTitleView likeAnimIcon;
+    public View dividerView;
+    public TextView scoreText;
+    /** headerTitle and headerBar under the names the card transition reads. */
+    public TextView nameText;
+    public View headerContainer;
+    public View coverView;
+    public AudioSignatureView audioPlayer;
 
     /**
      * These indices match the fragment order built in loadPages. Slot 0 holds the follow/info
@@ -1102,6 +1125,8 @@ public abstract class NewProfileOptFrag extends AutoReleaseVideoFrag
         headerBar = (LinearLayout) results.findViewById(R.id.header_bar);
         headerTitle = (AlbumTitleView) results.findViewById(R.id.header_title);
         headerSubtitle = (AlbumTitleView) results.findViewById(R.id.header_subtitle);
+        nameText = headerTitle;
+        headerContainer = headerBar;
         actionBar = (LinearLayout) headerContent.getChildAt(2);
         extraInfoRow = actionBar;
         verifyButton = (AlbumTitleView) ((ViewGroup) ((ViewGroup) actionBar.getChildAt(0)).getChildAt(0)).getChildAt(0);
@@ -1521,6 +1546,11 @@ public abstract class NewProfileOptFrag extends AutoReleaseVideoFrag
     }
 
     protected abstract boolean canShowFollowButton(UserProfile7 userInfo);
+
+    /** The album tab shows only where the user's moments may be seen; the own profile always has it. */
+    protected final void applyPrivateTabs(UserProfile7 user) {
+        ViewUtils.setVisible(albumTab, isSelfProfile || canShowFeed(user));
+    }
 
     // ---- what the profile activity reaches on its pages
 

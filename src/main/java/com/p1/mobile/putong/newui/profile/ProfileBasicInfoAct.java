@@ -278,6 +278,10 @@ public class ProfileBasicInfoAct extends PutongAct {
         // serialization throws, nothing is stored under the key.
         if (this.editingUser != null) {
             try {
+                // Lets the compiler accept the IOException catch below.
+                if (false) {
+                    throw (IOException) null;
+                }
                 outState.putByteArray("editing_user_new", UserProfile7.byteAdapter.toBytes(editingUser));
             } catch (IOException e) {
             }
@@ -492,7 +496,7 @@ public class ProfileBasicInfoAct extends PutongAct {
     public static void showNameDialog(ProfileBasicInfoAct activity, View view) {
         // Names must be 1 to 50 characters.
         PopupDialogs.createAdapterHolder(activity).minLength(1).maxLength(50).prefill(activity.editingUser.name).onSubmit(new BasicInfoStringConsumer(activity))
-                .inputFilter(BasicInfoSpannableMapper.instance).build().show();
+                .inputValidator(BasicInfoSpannableMapper.instance).build().show();
     }
 
     public static void showBirthdayPicker(ProfileBasicInfoAct activity, View view) {

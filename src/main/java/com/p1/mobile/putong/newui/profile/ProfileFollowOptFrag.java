@@ -244,7 +244,7 @@ public class ProfileFollowOptFrag extends NewProfileOptFrag {
         this.titleText.setText(profile.name);
         this.headerTitle.setText(profile.name);
         this.infoText2.setText(String.valueOf(profile.fansCount));
-        SwipeCardView.bindGenderBadge(this.infoText2, profile.badgeInfo, profile.fansCount, false, false, false);
+        SwipeCardView.bindGenderBadge(this.infoText2, profile.gender, profile.fansCount, false, false, false);
         // Location text is prefixed only if stats and locationInfo exist, are visible and enabled,
         // and the text is non-empty.
         if (profile.stats != null && profile.stats.locationInfo != null && profile.stats.locationInfo.visible && profile.stats.locationInfo.enabled && !TextUtils.isEmpty(profile.stats.locationInfo.text)) {

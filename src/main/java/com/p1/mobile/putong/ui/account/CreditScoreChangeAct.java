@@ -134,17 +134,17 @@ public class CreditScoreChangeAct extends PutongAct implements TrackingHook {
                 historyItemView.dateText.setTextColor(ColorUtils2.parseColor("#4a4a4a"));
                 historyItemView.contentLayout.setPadding(0, 0, 0, 0);
             }
-            // detailV3 and all six of its parts must be non-null, or binding throws.
+            // detailV3 and its six parts (signin, social, privilege, basic, behavior, charm, in row order) must be non-null, or binding throws.
             historyItemView.dateText.setText(userScore.date);
             historyItemView.scoreText.setText(String.valueOf(userScore.score.score));
             // The arrow is always hidden in this list.
             historyItemView.arrowView.setVisibility(View.INVISIBLE);
-            historyItemView.setDetailScore(historyItemView.detailOne, userScore.detailV3.first.score.value);
-            historyItemView.setDetailScore(historyItemView.detailTwo, userScore.detailV3.second.score.value);
-            historyItemView.setDetailScore(historyItemView.detailThree, userScore.detailV3.third.score.value);
-            historyItemView.setDetailScore(historyItemView.detailFour, userScore.detailV3.fourth.score.value);
-            historyItemView.setDetailScore(historyItemView.detailFive, userScore.detailV3.fifth.score.value);
-            historyItemView.setDetailScore(historyItemView.detailSix, userScore.detailV3.sixth.score.value);
+            historyItemView.setDetailScore(historyItemView.detailOne, userScore.detailV3.signin.value);
+            historyItemView.setDetailScore(historyItemView.detailTwo, userScore.detailV3.social.value);
+            historyItemView.setDetailScore(historyItemView.detailThree, userScore.detailV3.privilege.value);
+            historyItemView.setDetailScore(historyItemView.detailFour, userScore.detailV3.basic.value);
+            historyItemView.setDetailScore(historyItemView.detailFive, userScore.detailV3.behavior.value);
+            historyItemView.setDetailScore(historyItemView.detailSix, userScore.detailV3.charm.value);
             // Divider rules: the first row is shown, the last is hidden, and the others are shown.
             // With one item, position 0 is also the last, and the first branch wins, so its
             // divider shows.

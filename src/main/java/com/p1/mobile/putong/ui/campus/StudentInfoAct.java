@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.BitmapFactory;
 import android.graphics.Rect;
 import android.graphics.drawable.AnimationDrawable;
 import android.net.Uri;
@@ -64,6 +65,7 @@ import app.model.PaddedTextField;
 import app.model.Pair3;
 import app.model.PermissionChecker;
 import app.model.Picture;
+import app.model.ProcessingLevel;
 import app.model.UserProfile6;
 import app.model.ProfileUpdate;
 import app.model.PutongApp;
@@ -314,13 +316,13 @@ public class StudentInfoAct extends PutongAct implements MediaPickListener {
     public final void onPhotoCaptured(String path) {
         // Slots 0 and 1 must exist before set() by index.
         ensurePictureSlots();
-        Picture picture = new Picture();
+        ImageInfo picture = new ImageInfo();
         picture.url = FileUtils3.toUri(path);
-        picture.type = MediaType.raw;
+        picture.kind = ProcessingLevel.raw;
         // The picture size is read from the saved file. bindPicture later uses this size to pick
         // the loaded width.
-        ImageInfo info = new ImageInfo(FileUtils3.toPath(picture.url));
-        picture.size = new Size2(info.size);
+        int[] bounds = imageBounds(FileUtils3.toPath(picture.url));
+        picture.size = new Size2(bounds);
         if (currentSide == StudentInfoAct.Side.FRONT) {
             fieldFlags.frontFlagged = false;
             verification.pictures.set(0, picture);
@@ -345,8 +347,8 @@ public class StudentInfoAct extends PutongAct implements MediaPickListener {
                 } else {
                     fieldFlags.frontFlagged = false;
                     verification.pictures.set(0, media);
-                    ImageInfo info = new ImageInfo(FileUtils3.toPath(media.url));
-                    ((Picture) media).size = new Size2(info.size);
+                    int[] bounds = imageBounds(FileUtils3.toPath(media.url));
+                    ((ImageInfo) media).size = new Size2(bounds);
                     verificationSubject.onNext(verification);
                 }
             } else if (currentSide == StudentInfoAct.Side.BACK) {
@@ -355,8 +357,8 @@ public class StudentInfoAct extends PutongAct implements MediaPickListener {
                 } else {
                     fieldFlags.backFlagged = false;
                     verification.pictures.set(1, media);
-                    ImageInfo info = new ImageInfo(FileUtils3.toPath(media.url));
-                    ((Picture) media).size = new Size2(info.size);
+                    int[] bounds = imageBounds(FileUtils3.toPath(media.url));
+                    ((ImageInfo) media).size = new Size2(bounds);
                     verificationSubject.onNext(verification);
                 }
             }
@@ -375,19 +377,27 @@ public class StudentInfoAct extends PutongAct implements MediaPickListener {
         }
     }
 
+    /** The width and height of the image file, read from its header without decoding pixels. */
+    private static int[] imageBounds(String path) {
+        BitmapFactory.Options options = new BitmapFactory.Options();
+        options.inJustDecodeBounds = true;
+        BitmapFactory.decodeFile(path, options);
+        return new int[]{options.outWidth, options.outHeight};
+    }
+
     /**
-     * A Picture in the slot shows the photo and hides the placeholder. Anything else, including
+     * An ImageInfo in the slot shows the photo and hides the placeholder. Anything else, including
      * null, shows the placeholder. 4 is View.INVISIBLE, so the layout keeps its space.
      */
     private static void bindPicture(Media media, View placeholder, ZoomLayout photoView) {
-        if (media instanceof Picture) {
+        if (media instanceof ImageInfo) {
             placeholder.setVisibility(4);
             photoView.setVisibility(0);
-            Picture picture = (Picture) media;
+            ImageInfo picture = (ImageInfo) media;
             photoView.setZoomAnimationKey(Picture.zoomKeyFor(picture.url));
             // Loads a version at 70% of the stored width. Integer math turns 1000 into 700 and 726
             // into 508.
-            PutongApp.imageLoader.load(photoView, picture.urlForWidth(picture.size.width * 7 / 10, ".jpg"), true);
+            PutongApp.imageLoader.load(photoView, picture.webpUrl(picture.size.width * 7 / 10, ".jpg"), true);
         } else {
             placeholder.setVisibility(0);
             photoView.setVisibility(4);
@@ -512,7 +522,7 @@ public class StudentInfoAct extends PutongAct implements MediaPickListener {
     public static Observable observeInfo(StudentInfoAct act) {
         // combineLatest emits only after both the verification subject and the school list have
         // produced a value.
-        return Observable.combineLatest(act.verificationSubject, PutongApp.api.schools.schoolList.observe(),
+        return Observable.combineLatest(act.verificationSubject, PutongApp.api.schoolApi.getSchoolList(),
                 (current, schools) -> pairWithSchools((SchoolVerification) current, (List) schools))
                 .flatMap(pair -> resolveSchoolName(act, (Pair3) pair));
     }
@@ -867,7 +877,7 @@ public class StudentInfoAct extends PutongAct implements MediaPickListener {
         update.profile.studies = new EducationInfo();
         // The whole local verification object is sent, including its status and pictures.
         update.profile.studies.schoolVerification = act.verification;
-        PutongApp.api.schools.submitVerification(update).subscribe(result -> onSubmitted(act, preVerified, (DefaultHolder) result),
+        PutongApp.api.schoolApi.submitVerification(update).subscribe(result -> onSubmitted(act, preVerified, (DefaultHolder) result),
                 e -> onSubmitError(act, (Throwable) e));
     }
 

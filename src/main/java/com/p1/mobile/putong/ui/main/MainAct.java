@@ -2558,7 +2558,7 @@ public class MainAct extends MainBaseAct {
             guide.createdToday = DateUtils2.isToday((long) PutongApp.sessionHolder.sessionManager.me().createdTime);
         }
         if (GrowthAbTest.newCreditScore()) {
-            PutongApp.creditScore.refresh();
+            PutongApp.creditScoreApi.refresh();
         }
         if (act.shouldShowBindPhone()) {
             BindingManager.get().pending = false;

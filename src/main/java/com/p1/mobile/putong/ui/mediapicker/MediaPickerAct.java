@@ -242,6 +242,10 @@ public class MediaPickerAct extends MediaPickerBaseAct implements MediaPickerBas
     return newIntent(context, imageCount, hasCamera, hasVideo, cropIfSingle, from, source, videoDefault, addCameraExp);
   }
 
+  public static Intent createIntentWithMode(Context context, int imageCount, boolean hasCamera, boolean hasVideo, boolean cropIfSingle, String from, int source, boolean videoDefault) {
+    return createIntent(context, imageCount, hasCamera, hasVideo, cropIfSingle, from, source, videoDefault, false);
+  }
+
   public static Intent createIntent(Context context, int imageCount, boolean hasCamera, boolean hasVideo, boolean cropIfSingle, String from, int source, boolean videoDefault, boolean addCameraExp, boolean floatLayerExp, Gender gender) {
     return newIntent(context, imageCount, hasCamera, hasVideo, cropIfSingle, from, source, videoDefault, addCameraExp, floatLayerExp, gender);
   }

@@ -216,7 +216,7 @@ public class MomentsInProfileAct extends PutongAct implements MediaPickListener
         // exists.
         if (this.isFriend()) {
             // The report is built only for another user who is missing from the remote user cache.
-            if (!PutongApp.account.getCurrentUserId().equals(this.userId) && PutongApp.services.userService.repository.db.userCache.getRemoteUser(this.userId) == null) {
+            if (!PutongApp.account.getCurrentUserId().equals(this.userId) && PutongApp.services.userService.userCache.getUser(this.userId) == null) {
                 final String currentUserId = PutongApp.account.getCurrentUserId();
                 final String describeGroups = AbTest.describeGroups();
                 final String userId = this.userId;

@@ -899,10 +899,10 @@ public class MomentsInProfilePreviewAct extends PutongAct {
         commentInput.inputShown = true;
     }
 
-    // Copy without share info, comment stats and like state
+    // Copy without like and comment stats and like state
     public static Moment stripMediaCopy(Moment moment) {
         Moment copy = moment.copy();
-        copy.shareInfo = null;
+        copy.likes = null;
         copy.comments = null;
         copy.liked = false;
         return copy;

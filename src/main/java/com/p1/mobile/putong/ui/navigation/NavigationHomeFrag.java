@@ -42,7 +42,6 @@ import app.model.CardStack;
 import app.model.ContainerLayout;
 import app.model.IconView;
 import app.model.LabelView;
-import app.model.ResultCallback;
 import app.model.PutongApp;
 import app.model.StatusLayout;
 import app.model.VoidCallback2;
@@ -432,7 +431,7 @@ public class NavigationHomeFrag extends HomeBaseFrag {
             false,
             mediaPosition);
 
-        final ResultCallback resultHandler = new ResultCallback();
+        final Act.TransitionHelper resultHandler = new Act.TransitionHelper();
 
         // Request code 18 routes the profile result back to resultHandler.
         getAct().startForResult(this, intent, 18, resultHandler);

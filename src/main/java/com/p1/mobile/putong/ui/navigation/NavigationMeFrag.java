@@ -136,8 +136,8 @@ public class NavigationMeFrag extends PutongFrag {
                 user -> {
                     // The badge appears only at 3 or more likes. A null count is treated like
                     // fewer, e.g. 2 hides the badge and shows "0".
-                    if (user.profile.likesCount != null && user.profile.likesCount >= 3) {
-                        likesCountView.setText(user.profile.likesCount + "");
+                    if (user.profile.likeCount != null && user.profile.likeCount >= 3) {
+                        likesCountView.setText(user.profile.likeCount + "");
                         // The hint is formatted with an empty argument and trimmed, because the
                         // number is shown separately in likesCountView.
                         likesLabelView.setText(getActivityContext().getResources().getString(R.string.popular_like_activity_menu_hint_likes_received, "").trim());

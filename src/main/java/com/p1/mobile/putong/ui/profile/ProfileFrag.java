@@ -16,6 +16,7 @@ import com.p1.mobile.putong.core.ui.audiosignature.AudioSignatureAct;
 import com.p1.mobile.putong.core.ui.picturelike.PicLikeAct;
 import com.p1.mobile.putong.core.ui.president.feed.PresidentTagActivity;
 import com.p1.mobile.putong.core.ui.profile.EditProfileAct;
+import com.p1.mobile.putong.newui.profile.NewProfileAct_CustomTransition;
 import com.p1.mobile.putong.core.app.AutoReleaseVideoFrag;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -52,9 +53,7 @@ import app.model.MapHelper;
 import app.model.MediaViewPager;
 import app.model.MenuHelper;
 import app.model.MomentPager;
-import app.model.PageAdapter;
 import app.model.PanelView;
-import app.model.PhotoAdapter;
 import app.model.StringPreference;
 import app.model.ProfileConfig;
 import app.model.ProfileContentView;
@@ -131,7 +130,6 @@ import app.model.TrackerUtil;
 import app.model.TrackingEvent;
 import app.model.BasePage;
 import app.model.Network;
-import app.model.UserCache;
 import app.model.UserCacheTask;
 import app.model.UiHandler;
 import android.graphics.PointF;
@@ -165,7 +163,6 @@ import app.model.EmptyStateSubscriber;
 import app.model.ExtraEntryClickListener;
 import app.model.FabPanelClickListener;
 import app.model.FeatureAb;
-import app.model.Feed;
 import app.model.FeedBarLeftClickListener;
 import app.model.FeedBarRightClickListener;
 import app.model.FeedBarTask;
@@ -328,7 +325,7 @@ import android.text.SpannableStringBuilder;
 import com.baidu.mapapi.model.LatLng;
 import com.p1.mobile.putong.ui.vip.VipFrag;
 import java.util.Date;
-import app.model.AccountType;
+import app.model.LoginType;
 import app.model.CategoryTagSource;
 import app.model.CollectionUtils;
 import app.model.CommonCategoryFilter;
@@ -407,7 +404,6 @@ import app.model.MyVoiceClickListener;
 import app.model.NameClickAction;
 import app.model.NewUiConfig;
 import app.model.PersonalityTagAction;
-import app.model.PhotoViewPager;
 import app.model.PlacesTagAction;
 import app.model.PrivacyRules;
 import app.model.ProfileActions;
@@ -461,7 +457,6 @@ import app.model.DateUtils2;
 import app.model.Option;
 import app.model.OptionSelector;
 import app.model.PhotoSlot;
-import app.model.PhotoSlotController;
 import app.model.PhotoSlotGroup;
 import app.model.PhotoSlotView;
 import app.model.PictureMedia;
@@ -518,10 +513,8 @@ import app.model.LoadValue;
 import app.model.LuckyBadge;
 import app.model.LuckyBadgeView;
 import app.model.MatchFetcher;
-import app.model.MatchRepository;
 import app.model.MatchRequester;
 import app.model.RelationStatus;
-import app.model.OnLoadMapper;
 import app.model.OtherFeedMapper;
 import app.model.OverlayLayout;
 import app.model.OwnFeedMapper;
@@ -529,7 +522,7 @@ import app.model.EventType2;
 import app.model.PagerView;
 import app.model.PlaceholderView;
 import app.model.Preferences;
-import app.model.RequestCallback;
+import app.model.ProfileRequestCallback;
 import app.model.RouteCallback;
 import app.model.StatePair;
 import app.model.SuccessHandler;
@@ -540,7 +533,6 @@ import app.model.UserInfo;
 import app.model.UserSession;
 import app.model.VisibilityCallback;
 import app.model.fPo;
-import app.model.fQY$4;
 import app.model.AuthInviteAction;
 import app.model.AuthInviteFallbackAction;
 import app.model.AuthRetryAction;
@@ -612,10 +604,9 @@ import app.model.DelayedProfileTask;
 import app.model.VerifyDismissAction;
 import app.model.StartVerificationListener;
 import app.model.UploadedMediaFilter;
-import app.model.VipTabAction;
 import app.model.VerificationSettingsListener;
 import app.model.PhotoPickedCallback;
-import app.model.EntrySource;
+import app.model.MatchTag;
 import app.model.Topic;
 import app.model.TopicList;
 import app.model.VerificationStatus;
@@ -664,7 +655,7 @@ import app.model.SayHiSendCallback;
 import app.model.SchoolAction;
 import app.model.SecondaryTagClickEvent;
 import app.model.SettingsAction;
-import app.model.SvipHelper;
+import app.model.VipHelper;
 import app.model.TrackerDismissListener;
 import app.model.UserSession;
 import app.model.VipEntry;
@@ -797,7 +788,6 @@ import app.model.Picture;
 import app.model.PopupDismissListener;
 import app.model.PresidentSwitch;
 import app.model.ProfileAction;
-import app.model.ProfileExtra;
 import app.model.ProfileInfoRow;
 import app.model.Purpose;
 import app.model.RootLayerDrawable;
@@ -863,7 +853,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
     public ImageView closeIcon;
     public HeaderView historyHeader;
     public LinearLayout actionBar;
-    public PhotoAdapter photoAdapter;
+    public ProfileFrag.ProfilePagerAdapter photoAdapter;
     public AlbumTitleView contentTitle;
     public AlbumTitleView datingTitle;
     public PanelView emptyPanel;
@@ -918,7 +908,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
     public LinearLayout badgeLayout;
     public ImageView albumBackground;
     public ShadowText secondShadowText;
-    private PageAdapter pageAdapter;
+    private CardListAdapter pageAdapter;
     public TextView detailRow;
     private View anchorView;
     String savedViewedUserId;
@@ -952,6 +942,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
     public AlbumTitleView facePanelTitle;
     public CardFrame loadingCard;
     public EmptyStateView emptyStateView;
+    public SuggestCardView suggestCardView;
     public BadgeView frameBadge;
     public RelativeLayout bottomBar;
     public FrameLayout overlayFrame;
@@ -1054,7 +1045,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
     boolean autoPlay = true;
     boolean isAlbumShowing = false;
     boolean albumLoaded = false;
-    private List<FeedItem> feedItems = new ArrayList<>();
+    private List<Topic> feedItems = new ArrayList<>();
     private boolean mediaInited = false;
     boolean isCurrentUser = false;
     private boolean mediaForbidLoaded = false;
@@ -1311,6 +1302,18 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
         return PutongApp.instance.userRepo.findUser(id);
     }
 
+    /** Whether the user held in memory is restricted; an unknown user is not. */
+    final boolean isRestrictedUser(String id) {
+        UserProfile7 user = getUser(id);
+        return user != null && user.isRestricted();
+    }
+
+    /** Shows the count of new likes on its row. */
+    private void bindCount(int count) {
+        this.smartPortraitRow.setText(String.valueOf(count));
+        ViewUtils.setVisible(this.smartPortraitRow, true);
+    }
+
     /**
      * Counts the photos of the user being edited and keeps the count in visiblePhotoCount.
      */
@@ -1521,7 +1524,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
 
     public ProfileSheet actionSheet;
 
-    public RelativeLayout mediaLayout;
+    public TextView mediaLayout;
 
     public ProfileTextView albumRow;
 
@@ -1565,7 +1568,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
 
     public ContainerLayout footerPresenter;
 
-    public RelativeLayout bannerRowB;
+    public TextView bannerRowB;
 
     public ProfileTextView mediaRow;
 
@@ -1745,10 +1748,10 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
 
         @Override
         public final boolean dispatchTouch(MotionEvent event) {
-            // A gesture is taken over only if it starts with ACTION_DOWN (0) and handleTouchEvent
+            // A gesture is taken over only if it starts with ACTION_DOWN (0) and isTouchInPager
             // accepts it. After that, every event goes to the content view until ACTION_UP (1)
             // clears touchActive.
-            if (!touchActive && (event.getAction() != 0 || !ProfileFrag.this.handleTouchEvent(event))) {
+            if (!touchActive && (event.getAction() != 0 || !ProfileFrag.this.isTouchInPager(event))) {
                 consumed = false;
             } else {
                 consumed = true;
@@ -2015,7 +2018,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
                 // further down.
                 this.isCurrentUser = this.shouldFetchProfile();
             }
-            this.pagerAdapter = new ProfilePagerAdapter();
+            this.photoAdapter = this.pagerAdapter = new ProfilePagerAdapter();
             this.viewPager.setAdapter(this.pagerAdapter);
             this.touchListener = new TouchDispatcher();
             this.touchDispatcher.setOnDispatchTouchEventListener(this.touchListener);
@@ -2028,7 +2031,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
                     this.helperO, this.emptyPresenter, this.contentPresenter2}), (Callback) new RowBinder(this));
         } else {
             this.bindFieldActions();
-            this.initFieldHints();
+            this.setupHints();
         }
 
         // Everything in this block relies on the centred layout, where the header and avatar
@@ -2362,7 +2365,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
             ViewUtils.setShown(this.actionPresenterThree, false);
             // Under restricted content, the three entries are hidden and null is passed as the
             // attention feed.
-            insertAttentionFeed((Feed) null);
+            insertAttentionFeed((ResultHolder<Moment>) null);
         }
         if (ProfileAb.isCompactTagEnabled()) {
             this.tagText.setIncludeFontPadding(false);
@@ -3049,7 +3052,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
                 // 2、第二步：
                 // 如果无语音，则切换成“加号”按钮，同时修改请两个控件的显隐
                 // 如果有语音，则恢复并显示
-                if (CollectionUtils.isEmpty(editingUser.signature.source)) {
+                if (CollectionUtils.isEmpty(editingUser.signature.url)) {
                     LiveTracker.track(
                         "e_voice_signature_add",
                         "p_edit_profile_view", TrackParams.common()
@@ -3288,7 +3291,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
         // The grid always has 6 slots. Pictures past the sixth are not bound, and slots past the
         // list end are bound with null.
         for (int page = 0; page < 6; page++) {
-            MediaItem item = null;
+            Media item = null;
             // cells may not be cached yet, then the child views are used
             PhotoGridLayout grid = bottomController;
             // The cache counts as unfilled when its first entry is null. Then child views at the
@@ -3309,7 +3312,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
         // With fewer than 6 pictures, the placeholder starts at the first free slot. For example,
         // 4 pictures puts it at index 4.
         if (DeviceCheck.isPhotoSlotOn() && size < 6) {
-            showPhotoPlaceholder(size, null);
+            setPhotoSlot(size, null);
         }
     }
 
@@ -3634,7 +3637,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
 
             // Mutual entries are hidden for Facebook accounts or when contacts are hidden.
             // booleanValue() throws if that flag is null.
-            boolean showMutual = currentUser.accountType != AccountType.facebook
+            boolean showMutual = currentUser.loginType != LoginType.facebook
                     && !PutongApp.instance.users.settings().contacts.hidden
                     .booleanValue();
 
@@ -3812,7 +3815,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
         return "";
     }
 
-    public PhotoViewPager photoPager;
+    public PhotoPager photoPager;
 
     public ImageView liveAnimView;
 
@@ -4145,7 +4148,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
         // The tracking event is sent before the action runs.
         LiveTracker.click("e_vip_banner", "p_suggest_user_profile_info_view",
                 TrackParams.build(TrackParams.Entry.of("is_myself", String.valueOf(isSelf))));
-        action.invoke();
+        action.call(null);
     }
 
     public final void setFieldClick(View view, Action1 action, boolean z) {
@@ -4154,6 +4157,56 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
         } else {
             view.setClickable(false);
         }
+    }
+
+    /** A text field of the editor: title as its hint, edited in a dialog (see attachEditPopup). */
+    public final void setupTextField(FieldTextView field, boolean editable, boolean multiLine, String title, int maxLines,
+            int maxLength, String hint, Action1<String> save, Func1<String, Boolean> check) {
+        field.setHint(title);
+        attachEditPopup(field, editable, multiLine, title, maxLines, maxLength, hint, save, check);
+    }
+
+    /** An interest field of the editor: the edited user's interests of category; a click opens the interest editor. */
+    public final void setupTagField(FieldTextView field, final String category, int titleRes,
+            Func1<UserProfile7, List<app.model.Interest>> tags) {
+        field.setHint(titleRes);
+        StringBuilder text = new StringBuilder();
+        for (app.model.Interest interest : tags.call(editingUser)) {
+            text.append(text.length() == 0 ? "" : "  ").append(interest.value);
+        }
+        field.setText(text);
+        field.setOnClickListener(v -> onInterestClick(this, category, v));
+    }
+
+    /**
+     * A click on view opens a text dialog with title, hint and the view's text, at most maxLength
+     * characters and maxLines lines (one unless multiLine). A confirmed text that check lets
+     * through goes to save. A view that is not editable is not clickable.
+     */
+    public final void attachEditPopup(final View view, boolean editable, final boolean multiLine, final String title,
+            final int maxLines, final int maxLength, final String hint, final Action1<String> save,
+            final Func1<String, Boolean> check) {
+        if (!editable) {
+            view.setClickable(false);
+            return;
+        }
+        view.setOnClickListener(v -> {
+            String current = view instanceof TextView ? String.valueOf(((TextView) view).getText()) : null;
+            PopupDialogs.InputDialogBuilder builder = new PopupDialogs.InputDialogBuilder(act())
+                    .title(title)
+                    .maxLength(maxLength)
+                    .ʾꜞ(multiLine ? maxLines : 1)
+                    .prefill(current)
+                    .onConfirm(value -> {
+                        if (check == null || Boolean.TRUE.equals(check.call(value))) {
+                            save.call(value);
+                        }
+                    });
+            if (hint != null) {
+                builder.inputHint(hint);
+            }
+            builder.build().show();
+        });
     }
 
     // Prefixes the hint with a colored "+"
@@ -4346,10 +4399,10 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
         }
         // An edge tap on the first or last photo does nothing; it never falls through to the
         // center action.
-        if (i == -1 && photoPager.current > 0) {
-            photoPager.setCurrentItem(photoPager.current - 1);
-        } else if (i == 1 && photoPager.current < photoAdapter.getCount() - 1) {
-            photoPager.setCurrentItem(photoPager.current + 1);
+        if (i == -1 && photoPager.currentItem > 0) {
+            photoPager.setCurrentItem(photoPager.currentItem - 1);
+        } else if (i == 1 && photoPager.currentItem < photoAdapter.getCount() - 1) {
+            photoPager.setCurrentItem(photoPager.currentItem + 1);
         } else if (i == 0) {
             // Your own profile, outside edit mode and hosted in the main screen, opens the full
             // profile screen. Any other center tap opens the photo preview.
@@ -4403,10 +4456,10 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
 
     // Collects the filled photo slots into the edited user and returns how many are not plain photos.
     public final int collectPhotos() {
-        PhotoSlotController slotController = this.bottomController;
+        PhotoSlotGroup slotController = this.bottomController;
         int specialMedia = 0;
         if (slotController != null) {
-            ArrayList<MediaItem> picUrls = new ArrayList<>();
+            ArrayList<Media> picUrls = new ArrayList<>();
             specialMedia = 0;
 
             for (int i = 0; i < 6; i++) {
@@ -4423,7 +4476,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
                 PhotoSlotGroup var6 = this.bottomController;
                 picUrls.add(((PhotoSlot) (var6.slots[0] == null ? (PhotoSlotView) var6.getChildAt(i) : var6.slots[i].view)).media);
                 PhotoSlotGroup var4 = this.bottomController;
-                if (((PhotoSlot) (var4.slots[0] == null ? (PhotoSlotView) var4.getChildAt(i) : var4.slots[i].view)).media.type != MediaType.normal) {
+                if (!(((PhotoSlot) (var4.slots[0] == null ? (PhotoSlotView) var4.getChildAt(i) : var4.slots[i].view)).media instanceof PictureMedia)) {
                     ++specialMedia;
                 }
             }
@@ -4479,10 +4532,10 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
         return addTextView;
     }
 
-    public final void showEditIntro(View view, boolean isSelf, boolean ccSwitch, String pageFrom, int itemType, int itemId, String returnType, Action1<String> oe, ErrorAction<String> oh) {
+    public final void showEditIntro(View view, boolean isSelf, boolean ccSwitch, String pageFrom, int itemType, int itemId, String returnType, Action1<String> oe, Func1<String, Boolean> oh) {
         TrackingEvent theitemPage = new TrackingEvent(new BasePage("p_edit_self_introduction_view"), ProfileFrag.class.getName());
         TrackingEvent viewTracker_hangouts = new TrackingEvent(new BasePage("p_edit_hangouts_view"), ProfileFrag.class.getName());
-        this.setClickAction(view, new SelfIntroAction(this, view, theitemPage, viewTracker_hangouts, isSelf, pageFrom, itemType, itemId, ccSwitch, returnType, oh, oe), true);
+        this.setFieldClick(view, new SelfIntroAction(this, view, theitemPage, viewTracker_hangouts, isSelf, pageFrom, itemType, itemId, ccSwitch, returnType, oh, oe), true);
     }
 
     public final void showInterestSelector(View view, String screen, int mode, OptionSelector<Option, List<String>> oo) {
@@ -4490,7 +4543,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
         TrackingEvent viewTracker_custom_interest = new TrackingEvent(new BasePage("p_edit_custom_interest_view"), InterestPage.class.getName());
         TrackingEvent viewTracker_custom_tag = new TrackingEvent(new BasePage("p_edit_custom_tag_view"), InterestPage.class.getName());
         TrackingEvent viewTracker_interest_selection = new TrackingEvent(new BasePage("p_tag_selection_view"), InterestPage.class.getName());
-        this.setClickAction(view, new InterestSelectAction(this, view, page, viewTracker_interest_selection, screen, oo, mode, viewTracker_custom_tag, viewTracker_custom_interest), true);
+        this.setFieldClick(view, new InterestSelectAction(this, view, page, viewTracker_interest_selection, screen, oo, mode, viewTracker_custom_tag, viewTracker_custom_interest), true);
     }
 
     @Override
@@ -4544,7 +4597,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
             // reaches super.
             if (resultCode == -1) {
                 ArrayList selected = (ArrayList) intent.getSerializableExtra(MediaPickerAct.EXTRA_SELECTED);
-                Router.handlePickedMedia(act(), selected);
+                PopupDialogs.handlePickedMedia(act(), selected);
             }
         } else if (4385 == requestCode) {
             ResultHandler.handle(act(), intent, true, act().getString(R.string.media_result_title));
@@ -4565,7 +4618,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
         if (act() instanceof EditProfileAct) {
             return false;
         }
-        if (act() instanceof ProfileAct_CustomTransition) {
+        if (act() instanceof NewProfileAct_CustomTransition) {
             return false;
         }
         if (act() instanceof ProfileAct) {
@@ -4770,11 +4823,11 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
     /**
      * Only PictureMedia items are counted, and an empty list gives 0.
      */
-    public static int countSpecialPhotos(List<MediaItem> photoUrls) {
+    public static int countSpecialPhotos(List<Media> photoUrls) {
         boolean empty = CollectionUtils.isEmpty((Collection) photoUrls);
         int count = 0;
         if (!empty) {
-            for (MediaItem item : photoUrls) {
+            for (Media item : photoUrls) {
                 if (item instanceof PictureMedia) {
                     count++;
                 }
@@ -5520,7 +5573,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
 
     private BannerAnimator bannerAnimator;
 
-    private UserInfo targetUser;
+    private UserProfile7 targetUser;
 
     public AlbumTitleView titleText;
 
@@ -5539,7 +5592,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
     private boolean hideButtonLogged;
 
     private void requestProfile(boolean userFresh) {
-        MatchRequester.request(act(), userFresh, new RequestCallback(this, userFresh), new ErrorCallback(this), -1, false);
+        MatchRequester.request(act(), userFresh, new ProfileRequestCallback(this), new ErrorCallback(act()), -1, false);
     }
 
     /**
@@ -5558,7 +5611,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
         // displaying it fails.
         PutongApp.current.prefs.quotaTipShown.set(true);
         Act act = frag.act();
-        String str = frag.targetUser.userName;
+        String str = frag.targetUser.name;
         AgeRange ageRange = PutongApp.current.likeQuota.range;
         // The number shown is the smaller of the quota limit and the range width. For example,
         // limit 5 with range 18–30 gives min(5, 12) = 5. The flag is true when the target user is
@@ -5578,7 +5631,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
         fOL scheduled = new fOL<>(settingsSource.ॱ, scheduler);
         fNL scheduledSource = new fNL<>(fRd.ॱ(scheduled));
         ErrorTraceLogger onNext = new ErrorTraceLogger();
-        fNL.ˋ(new fQY$4(onNext), scheduledSource);
+        fNL.ˋ(new ResultSubscriber(ErrorTrace.traceOf(new Exception()), onNext), scheduledSource);
     }
 
     public static void updateToolbar(ProfileFrag frag, Bundle initBundle) {
@@ -5686,14 +5739,14 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
         frag.refreshDisplay();
     }
 
-    public static Boolean isOwnProfile(ProfileFrag frag, UserInfo user) {
+    public static Boolean isOwnProfile(ProfileFrag frag, UserProfile7 user) {
         // The user argument is unused. The result depends only on the self and preview flags.
         return frag.isSelf && !frag.isPreviewMode;
     }
 
-    public static Boolean isHiddenUser(UserInfo user) {
-        // A user counts as hidden when the status is not visible or the user is not active.
-        return !user.status.visible || !user.isActive();
+    public static Boolean isHiddenUser(UserProfile7 user) {
+        // A user counts as hidden when the user is hidden or not active.
+        return user.hidden || !user.isActive();
     }
 
     public static void updateHideHint(ProfileFrag frag, Boolean shouldShow) {
@@ -5815,7 +5868,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
         if (frag.isPreviewMode && initBundle != null) {
             // Preview mode reads the edited user from the bundle. hasEditingUser records whether
             // parsing produced a user, and photos are bound only in that case.
-            frag.editingUser = UserInfo.PARSER.parse(initBundle.getByteArray("editing_user_new"));
+            frag.editingUser = UserProfile7.ADAPTER.decode(initBundle.getByteArray("editing_user_new"));
             if (frag.editingUser != null) {
                 frag.hasEditingUser = true;
                 frag.bindUserPhotos(frag.editingUser);
@@ -5877,7 +5930,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
         // Nothing happens until the fragment is initialized, including the label update at the
         // end.
         if (frag.initialized) {
-            UserInfo cachedUser = frag.getUser(frag.userId);
+            UserProfile7 cachedUser = frag.getUser(frag.userId);
             if (!frag.canShowMessageTip(cachedUser) && !frag.isQuickAudioEntry(cachedUser)
                     && (frag.userId.equals(PutongApp.services.account.getUserId()) || cachedUser == null || !cachedUser.isBanned()) && !frag.isFromTalkFeed()
                     && !isVerificationPending(cachedUser) && !isDeletedUser(frag.userId)) {
@@ -5900,9 +5953,9 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
                 } else if (frag.isSelf) {
                     feedSource = PutongApp.services.feed.loadFeed(frag.userId);
                 } else {
-                    MatchRepository matches = PutongApp.current.matches;
+                    UserSession matches = PutongApp.matches;
                     String targetId = frag.userId;
-                    feedSource = fNL.ˏ(new MatchFetcher(matches, targetId)).ˎ(new OnLoadMapper(frag));
+                    feedSource = fNL.ˏ(new MatchFetcher(matches, targetId)).ˎ(OtherFeedMapper.INSTANCE);
                 }
                 fNL bound = frag.wrapObservable(feedSource);
                 SuccessHandler onSuccess = new SuccessHandler(frag);
@@ -5969,6 +6022,11 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
     private boolean diamondIntroTracked;
 
     private boolean hasSuperLikeFlag = false;
+
+    /** Whether the id is the signed-in user's, whose profile the session holds itself. */
+    static boolean isLocalUserId(String id) {
+        return id != null && id.equals(PutongApp.instance.userRepo.userId);
+    }
 
     /**
      * Combines three sources into a Triple: verify info (read only for the own
@@ -6365,6 +6423,11 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
         frag.footerPanelA.setText(info);
     }
 
+    /** The topics the add-topic dialog lists. */
+    public static List topics(ProfileFrag frag) {
+        return frag.feedItems;
+    }
+
     public static void addImprint(ProfileFrag frag, Topic feeds) {
         // When details is null the topic is dropped without notice.
         if (frag.editingUser.profile != null) {
@@ -6441,7 +6504,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
 
     public static void onAvatarVerificationBannerClick(ProfileFrag frag, LoadCallback callback, View view) {
         // Clicks from the sayhi entry are ignored entirely, with no tracking and no callback.
-        if (!frag.profileEntryType.equals(EntrySource.sayhi)) {
+        if (!frag.profileEntryType.equals(MatchTag.sayhi)) {
             LiveTracker.track("e_avatarverification_banner_click", "p_suggest_user_profile_info_view");
             callback.call();
         }
@@ -6501,7 +6564,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
             // oldUser.pictures must hold at least one item. Only a change of the first picture's
             // hash counts as a changed photo, so a reorder that puts another photo first counts
             // too.
-            if (!oldUser.mediaList.get(0).hash.equals(user.mediaList.get(0).hash)) {
+            if (!oldUser.mediaList.get(0).url.equals(user.mediaList.get(0).url)) {
 
                 // fromPage must not be null here.
                 if (frag.fromPage.equals("ugly_alert_button")) {
@@ -6531,7 +6594,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
         }
         // Silent API errors are only logged and the photos redrawn. Every other failure shows a
         // retry dialog.
-        if (ex instanceof Api.Request.ApiException && ((Api.Request.ApiException) ex).isSilent()) {
+        if (ex instanceof Network.Errors.ApiError && ((Network.Errors.ApiError) ex).isSilent()) {
             Logs.error(ex);
             frag.refreshPhotos();
         } else {
@@ -6550,7 +6613,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
             ToastUtil.show(R.string.likers_not_loaded);
         } else {
             PutongApp.events.track(true, "svip_v1.my_profile_see.click", true, new Object[0]);
-            if (Store.instance.likersInfo.summary.count > 0) {
+            if (Store.instance.likersInfo.counts.count > 0) {
                 frag.act().startActivity(new Intent(frag.act(), LikersAct.class));
             } else {
                 PickCardFactory.showSeeWhoLikesMeDialog(frag.act(), "personalInfo");
@@ -6638,13 +6701,13 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
         // Inside MainAct the VIP tab is switched to in place. Any other host starts a new VipAct.
         if (frag.act() instanceof MainAct) {
             MainAct activity = (MainAct) frag.act();
-            activity.presenter.openTab("vip", VipTabAction.INSTANCE);
+            activity.tabs.switchTo("vip", TabAnimation.NONE);
         } else {
             frag.startActivity(VipAct.intent(frag.act(), "profile", VipSources.of("diamondVIP")));
         }
     }
 
-    public static void loadProfileImage(ProfileFrag frag, Action2 action2) {
+    public static void loadProfileImage(ProfileFrag frag, Pair3 action2) {
         // Feed posts outside preview mode load with an empty page tag. Everything else is tagged
         // "profile".
         String page = action2.first instanceof VideoMedia && !frag.isPreviewMode ? "" : "profile";
@@ -6693,11 +6756,18 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
         frag.scrollTo(ScrollPanel.Direction.UP.value);
     }
 
+    /** Scrolls the profile to its top for a negative direction, else to its bottom. */
+    final void scrollTo(int direction) {
+        if (scrollView != null) {
+            scrollView.fullScroll(direction < 0 ? View.FOCUS_UP : View.FOCUS_DOWN);
+        }
+    }
+
     public static ResultHolder toItemList(List list) {
         return new ResultHolder<>(list, null);
     }
 
-    public static ResultHolder itemsOf(Action2 action2) {
+    public static ResultHolder itemsOf(Pair3 action2) {
         return new ResultHolder<>((List) action2.second, null);
     }
 
@@ -6885,7 +6955,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
     public static UserProfile7 getCachedUser(UserProfile7 user, CloseEvent ev) {
         UserSession userModule = PutongApp.instance.userModule;
         String id = user.id;
-        return userModule.repository.cache.users.get(id);
+        return userModule.userCache.users.get(id);
     }
 
     public static void applyUser(ProfileFrag frag, UserProfile7 user) {
@@ -7000,8 +7070,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
                 VipEntry.openPurchase(frag.getAct(), "p_suggest_user_profile_info_view,e_letter_bar,click",
                         PickCardFactory.CardType.heart_confession_count);
             } else if (!MemberState.isSvip()) {
-                SvipHelper.openPurchase(frag.getAct(), "p_suggest_user_profile_info_view,e_letter_bar,click",
-                        null, 0);
+                VipHelper.openSvip(frag.getAct(), "p_suggest_user_profile_info_view,e_letter_bar,click");
             } else {
                 LetterDialogs.show(frag.getAct(), user, callback);
             }
@@ -8133,12 +8202,12 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
 
         SuggestInfo otherAsSuggestSender = user.suggestInfo;
         if (null == otherAsSuggestSender) {
-            ViewUtils.setVisibleOrGone(profileFrag.emptyStateView, false);
+            ViewUtils.setVisibleOrGone(profileFrag.suggestCardView, false);
         } else {
 
-            ViewUtils.setVisibleOrGone(profileFrag.emptyStateView, true);
+            ViewUtils.setVisibleOrGone(profileFrag.suggestCardView, true);
 
-            SuggestCardView stateView = profileFrag.emptyStateView;
+            SuggestCardView stateView = profileFrag.suggestCardView;
             // In preview mode, hasRequest is copied onto the view and matched users get editable
             // slots.
             boolean skipTitleView = profileFrag.isPreviewMode;
@@ -8165,7 +8234,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
 
             stateView.actionButton.setPadding(DisplayUtils.dp(16.0F), 0, DisplayUtils.dp(16.0F), 0);
             // Hides all photo slots; the loops below show just the ones they fill.
-            CollectionUtils.forEach(stateView.photoSlots, HideSlotAction.INSTANCE);
+            CollectionUtils.forEach(java.util.Arrays.asList(stateView.photoSlots), HideSlotAction.INSTANCE);
             stateView.actionButton.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
 
             // 最多展示三条好友评价
@@ -8663,7 +8732,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
 
     public static void applyDraftAndRefresh(ProfileFrag self, Action1 action, String data) {
         // The action runs before the rebind so the view shows the updated value.
-        action.apply(data);
+        action.call(data);
         self.bindProfile(self.editingUser);
     }
 
@@ -9308,6 +9377,21 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
         return new Triple<>(first, second, b);
     }
 
+    /** Whether the user's feed is closed to the viewer: the user is blocked. */
+    final boolean isFeedBlocked(UserProfile7 user) {
+        return user != null && user.isBlocked();
+    }
+
+    /** Whether the album page can still be added to the pager: it is added once. */
+    final boolean isAlbumPageAvailable() {
+        return !albumLoaded;
+    }
+
+    /** Whether the moments are more than the album entry's three thumbnails show. */
+    final boolean hasMomentEntry(PagedList moments) {
+        return moments.items.size() > 3;
+    }
+
     /**
      * Binds the album entry and up to three thumbnails from the user's moments. It must run on the
      * main thread, and it throws otherwise.
@@ -9698,7 +9782,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
         {
           paramObject = PutongApp.instance.userCache;
           String str = frag.userId;
-          UiHandler.post(new UserCacheTask((UserCache)paramObject, str));
+          UiHandler.post(new UserCacheTask((UserSession)paramObject, str));
         }
       }
     }

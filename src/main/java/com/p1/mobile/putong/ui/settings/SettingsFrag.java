@@ -84,7 +84,6 @@ import app.model.RowContent;
 import app.model.RowLayout;
 import app.model.ScrollContainer;
 import app.model.UserType;
-import app.model.SettingResult;
 import app.model.Signal;
 import app.model.SocialExperiments;
 import app.model.StringPreference;
@@ -1312,7 +1311,7 @@ public class SettingsFrag extends SettingsBaseFrag {
         }
         if (AbTestUtils.isVisibilitySwitchEnabled()) {
             ViewUtils.setShown(frag.visibilitySwitch, true);
-            boolean visible = PutongApp.services.users.current().visible;
+            boolean visible = !PutongApp.services.users.current().hidden;
             ErrorLogger2.setChecked(frag.visibilitySwitch, visible);
             frag.visibilitySwitch.setOnClickListener(new dje(frag));
         }
@@ -1899,7 +1898,7 @@ public class SettingsFrag extends SettingsBaseFrag {
     public static void onLocationSettingChanged(SettingsFrag frag, UserProfile7.Location setting) {
         // GeoPoint.current() is compared by value with the saved point. Equality means the user is
         // on live location, and the city then comes only from the cached name.
-        if (GeoPoint.current().equals(setting.point)) {
+        if (GeoPoint.current().equals(new GeoPoint(setting.latitude, setting.longitude))) {
             frag.locationLabel.setText(2131691025);
             frag.cityText.setText(TextUtils.isEmpty((CharSequence) cityHolder.get()) ? frag.getString(2131691024)
                     : (CharSequence) cityHolder.get());
@@ -1909,12 +1908,12 @@ public class SettingsFrag extends SettingsBaseFrag {
                     : (CharSequence) cityHolder.get());
             // The cached city is shown first as a placeholder and is overwritten when the reverse
             // lookup for the saved point returns.
-            frag.geocoder.lookupAddress(frag, setting.point.latitude, setting.point.longitude, new djb(frag), diX.iCL);
+            frag.geocoder.lookupAddress(frag, setting.latitude, setting.longitude, new djb(frag), diX.iCL);
         }
     }
 
     public static Boolean isCurrentLocation(UserSession session) {
-        return GeoPoint.current().equals(session.user.location.point);
+        return GeoPoint.current().equals(new GeoPoint(session.user.location.latitude, session.user.location.longitude));
     }
 
     public static Observable locationUpdates(UserSession session) {
@@ -1932,7 +1931,7 @@ public class SettingsFrag extends SettingsBaseFrag {
         point.longitude = location.getLongitude();
         // A city is resolved only while the user's saved location is the live one. A fixed
         // location keeps its own city.
-        if (GeoPoint.current().equals(PutongApp.services.users.current().user.location.point)) {
+        if (GeoPoint.current().equals(new GeoPoint(PutongApp.services.users.current().location.latitude, PutongApp.services.users.current().location.longitude))) {
             frag.geocoder.lookupAddress(frag, point.latitude, point.longitude, new diU(frag), diY.iCG);
         }
     }
@@ -2232,7 +2231,7 @@ public class SettingsFrag extends SettingsBaseFrag {
         Observable.unsafeCreate(presentOnly).subscribe(new SettingsFrag$5(frag), djf.iCM);
     }
 
-    public static Boolean isPresent(SettingResult result) {
+    public static Boolean isPresent(Signal result) {
         return result != null ? Boolean.valueOf(true) : Boolean.valueOf(false);
     }
 

@@ -48,6 +48,11 @@ public class VipAct
     return newIntent(context, n);
   }
 
+  /** As newIntent; the source names the page (see VipSources). */
+  public static Intent intent(Context context, String from, int page) {
+    return newIntent(context, page);
+  }
+
   public static Intent newIntentAtPage(Context context, int n) {
     return newIntent(context, n);
   }

@@ -49,7 +49,7 @@ import app.model.Gender;
 import app.model.ImageLoader;
 import app.model.ImageLoader2;
 import app.model.LikeBannerView;
-import app.model.LikeCountMapper;
+import app.model.SnapshotMapper;
 import app.model.LikeCountStore;
 import app.model.LikeListAdapter;
 import app.model.MyLikesBooleanHandler;
@@ -412,7 +412,7 @@ public class MyLikesFrag extends PutongFrag {
     }
 
     public static Observable likesStream() {
-        return PutongApp.session.users.likes;
+        return PutongApp.session.users.myLikes;
     }
 
     public static void ignoreLoadError(Throwable e) {
@@ -539,7 +539,7 @@ public class MyLikesFrag extends PutongFrag {
         // Only an upward result opens the profile, and only when both a banner and a selected user
         // were recorded.
         if (resultCode == SwipeCardView2.Direction.UP.value && frag.profileOpener != null && frag.selectedUser != null) {
-            frag.profileOpener.openProfile(frag.likesAdapter, new MyLikesRefreshRunnable(frag), frag.selectedUser, "profilePage");
+            frag.profileOpener.animateDismiss(frag.likesAdapter, new MyLikesRefreshRunnable(frag), frag.selectedUser, "profilePage");
         }
     }
 
@@ -547,7 +547,7 @@ public class MyLikesFrag extends PutongFrag {
         Observable accountUserSources = PutongApp.session.users.observeUser(PutongApp.account.currentUserId());
         LikeCountStore likeCountStore = PutongApp.session.likeCountStore;
         BehaviorSubject updates = likeCountStore.updates;
-        LikeCountMapper countMapper = LikeCountMapper.INSTANCE;
+        SnapshotMapper countMapper = SnapshotMapper.INSTANCE;
         OnSubscribeMap mappedUpdates = new OnSubscribeMap<>(updates, countMapper);
         // The like count is fed both by mapped store updates and by the store's own counts stream.
         Observable updateCounterStream = Observable.merge(Observable.unsafeCreate(mappedUpdates), likeCountStore.counts);
@@ -573,7 +573,7 @@ public class MyLikesFrag extends PutongFrag {
         frag.currentUser = (UserProfile7) res.first;
         int likesCount = ((app.model.ResponseTypes.CountSnapshot) res.second).likeCount;
         UserProfile7 likeAvatar = CollectionUtils.firstOrNull(((app.model.ResponseTypes.CountSnapshot) res.second).likers);
-        RateLimit3 limit = (RateLimit3) res.third;
+        UserLimits.Counter limit = (UserLimits.Counter) res.third;
         // The cover is reset to a plain state first, because this runs again on every combined
         // update and must not keep the previous styling.
         frag.coverView.setBackgroundResource(0);
@@ -649,9 +649,9 @@ public class MyLikesFrag extends PutongFrag {
         frag.likesAdapter.removeLikeAt(frag.selectedPosition);
     }
 
-    public static RateLimit3 getStatusOrDefault(UserLimits userLimits) {
-        // Missing limits fall back to a default RateLimit3, so the stream never carries null.
-        return userLimits == null ? new RateLimit3() : userLimits.seeLimit;
+    public static UserLimits.Counter getStatusOrDefault(UserLimits userLimits) {
+        // Missing limits fall back to a default Counter, so the stream never carries null.
+        return userLimits == null ? new UserLimits.Counter() : userLimits.seeLimit;
     }
 
     public static Observable getScrollSubject(MyLikesFrag frag) {
@@ -707,8 +707,8 @@ public class MyLikesFrag extends PutongFrag {
                     String detail = "";
                     // The job title is preferred when it is visible and set. Otherwise the school
                     // is used, then the major, but only when education is visible.
-                    if (likeUser.profile.job.visible && !TextUtils.isEmpty(likeUser.profile.job.title)) {
-                        detail = likeUser.profile.job.title;
+                    if (likeUser.profile.careerInfo.visible && !TextUtils.isEmpty(likeUser.profile.careerInfo.position)) {
+                        detail = likeUser.profile.careerInfo.position;
                     } else if (likeUser.profile.education.active) {
                         if (!TextUtils.isEmpty(likeUser.profile.education.school)) {
                             detail = likeUser.profile.education.school;

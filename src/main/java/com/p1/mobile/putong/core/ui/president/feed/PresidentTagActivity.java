@@ -31,7 +31,7 @@ public class PresidentTagActivity extends PutongAct {
 
     public static void start(Context context, String fromType) {
         Intent intent = new Intent(context, PresidentTagActivity.class);
-        // The "FROM_TYPE" key must match the one read back in loadFromType.
+        // The "FROM_TYPE" key must match the one read back in buildTrackParams.
         intent.putExtra("FROM_TYPE", fromType);
         context.startActivity(intent);
         if (AppConfig.isTrackingEnabled()) {
@@ -111,11 +111,11 @@ public class PresidentTagActivity extends PutongAct {
     }
 
     @Override
-    public final void loadFromType() {
-        // Null when opened without start(); the tracking params are set before super.loadFromType
-        // runs.
+    public final void buildTrackParams() {
+        // Null when opened without start(); the tracking params are set before
+        // super.buildTrackParams runs.
         fromType = getIntent().getStringExtra("FROM_TYPE");
-        this.pageTracker.info.params = Tracker.toJson(CollectionUtils.pair("rkp_showFrom", fromType));
-        super.loadFromType();
+        this.pageTracker.info.extras = Tracker.toJson(CollectionUtils.pair("rkp_showFrom", fromType));
+        super.buildTrackParams();
     }
 }

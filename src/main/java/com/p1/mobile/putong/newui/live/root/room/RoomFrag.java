@@ -49,6 +49,7 @@ import app.model.RoomErrorAction;
 import app.model.RoomUserMapper;
 import app.model.RoomListAction;
 import app.model.RoomGetter;
+import app.model.ResultCallable4;
 import app.model.RoomLiveMapper;
 import app.model.RoomUpdateAction2;
 import app.model.RoomListUpdateAction;
@@ -377,7 +378,7 @@ public class RoomFrag extends PutongFrag implements
                 boolean initialized = room.initialized;
                 // Entering the room comes after every panel has been started and its streams
                 // subscribed.
-                liveView.networkMonitor.enterRoom(id, provider, remark, initialized);
+                liveView.networkMonitor.enterRoom(id, (ResultCallable4) provider::call, remark, initialized);
                 // This hides the same view that setVisible forces visible while a page moves.
                 ViewUtils.setVisible(view.findViewById(2131297646), false);
             }
@@ -521,32 +522,32 @@ public class RoomFrag extends PutongFrag implements
             if (overlay.videoView != null) {
                 overlay.videoView.onDestroy();
             }
-            overlay.playerContainer = null;
             overlay.videoView = null;
-            overlay.coverContainer = null;
-            overlay.headerView = null;
+            overlay.coverView = null;
+            overlay.watermarkText = null;
             overlay.loadingView = null;
             overlay.errorStub = null;
-            overlay.contentLayout = null;
-            overlay.anchorView = null;
-            overlay.headerContainer = null;
-            overlay.roomHeader = null;
-            overlay.chatContainer = null;
-            overlay.chatPanel = null;
-            overlay.rankContainer = null;
+            overlay.liveTitle = null;
+            overlay.replayButton = null;
+            overlay.liveEndView = null;
+            overlay.liveTimer = null;
             overlay.rankPanel = null;
-            overlay.toolbarContainer = null;
-            overlay.toolbar = null;
-            overlay.inputContainer = null;
-            overlay.inputPanel = null;
-            overlay.fastGiftContainer = null;
-            overlay.fastGiftView = null;
-            overlay.comboContainer = null;
-            overlay.comboPanel = null;
-            overlay.noticeContainer = null;
-            overlay.footerPanel = null;
-            overlay.actionContainer = null;
-            overlay.actionPanel = null;
+            overlay.followPanel = null;
+            overlay.msgList = null;
+            overlay.bannerPanel = null;
+            overlay.chatPanel = null;
+            overlay.seatPanel = null;
+            overlay.giftPanel = null;
+            overlay.playerPanel = null;
+            overlay.topPanel = null;
+            overlay.midPanel = null;
+            overlay.actionBar = null;
+            overlay.topBar = null;
+            overlay.bottomBar = null;
+            overlay.toolBar = null;
+            overlay.infoBar = null;
+            overlay.sideBar = null;
+            overlay.countdownView = null;
         }
     }
 

@@ -323,8 +323,8 @@ public class CreditScoreNewFrag extends CreditScoreBaseFrag {
                 if (PutongApp.userSession.eventBus.loadCurrentUserData().gender == Gender.female) {
                     // The "%" is appended after formatting, so it is never parsed as a format
                     // specifier. The same applies to the profile row and the percentile text.
-                    descriptionText = String.format(task.femaleContent, profile.detailV4.details.newMessageCount.value) + "%";
-                    highlightText = profile.detailV4.details.charisma.value + "%";
+                    descriptionText = String.format(task.femaleContent, profile.detailV4.normal.messageCount.value) + "%";
+                    highlightText = profile.detailV4.normal.liked.value + "%";
                 } else {
                     // For male users, the text is filled asynchronously by PairConsumer2 from the
                     // conversation stream. The stream is bound to the activity lifecycle and
@@ -340,7 +340,7 @@ public class CreditScoreNewFrag extends CreditScoreBaseFrag {
                 }
             } else if (FeatureType.charisma.name().equals(task.type)) {
                 descriptionText = PutongApp.userSession.eventBus.loadCurrentUserData().gender == Gender.female
-                    ? String.format(task.femaleContent, profile.detailV4.details.charisma.value)
+                    ? String.format(task.femaleContent, profile.detailV4.normal.liked.value)
                     : String.format(task.content, settings.likes);
             } else if (FeatureType.pic.name().equals(task.type)) {
                 // The remaining count of photos: with 1 photo, this reads 2.
@@ -359,10 +359,10 @@ public class CreditScoreNewFrag extends CreditScoreBaseFrag {
             } else if (FeatureType.report.name().equals(task.type)) {
                 // A report count of zero shows the done text. Any other count is formatted into
                 // the content.
-                descriptionText = profile.detailV4.details.report.value == 0
+                descriptionText = profile.detailV4.normal.reported.value == 0
                     ? task.doneText
-                    : String.format(task.content, profile.detailV4.details.report.value);
-                highlightText = String.valueOf(profile.detailV4.details.report.value);
+                    : String.format(task.content, profile.detailV4.normal.reported.value);
+                highlightText = String.valueOf(profile.detailV4.normal.reported.value);
             } else if (!FeatureType.behavior.name().equals(task.type) && !FeatureType.realPerson.name().equals(task.type)) {
                 descriptionText = task.content;
             } else {
@@ -504,7 +504,7 @@ public class CreditScoreNewFrag extends CreditScoreBaseFrag {
         List tasks = (List) triple.second;
         UserProfile2 profile = (UserProfile2) triple.third;
         applyTaskStates(currentUser, tasks);
-        ((TaskItem) tasks.get(7)).done = profile.detailV4.scoreInfo.base.score == 0;
+        ((TaskItem) tasks.get(7)).done = profile.detailV4.score.score == 0;
         return new Triple<>(tasks, triple.third, triple.first);
     }
 
@@ -530,7 +530,7 @@ public class CreditScoreNewFrag extends CreditScoreBaseFrag {
             frag.dateText.setText("评估于 " + scoreProfile.date);
         }
 
-        int level = scoreProfile.score.scoreLevel;
+        int level = scoreProfile.score.change;
         // Zero, positive and negative score levels each pick their own trend icon.
         int drawableRes = level == 0 ? 2131231235 : level > 0 ? 2131231262 : 2131231234;
         frag.scoreTrendView.setCompoundDrawablesWithIntrinsicBounds(

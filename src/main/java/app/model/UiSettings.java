@@ -1,0 +1,14 @@
+package app.model;
+
+/**
+ * Which interface the app starts in: the new navigation UI while useNewUi is set, opening on
+ * startTab.
+ */
+public final class UiSettings {
+
+    public static final BooleanPreference useNewUi = new BooleanPreference("use_new_ui", false);
+    public static int startTab = 0;
+
+    private UiSettings() {
+    }
+}
