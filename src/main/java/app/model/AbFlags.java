@@ -36,6 +36,16 @@ public final class AbFlags {
         return AbTest.inTestGroup("credit_dot");
     }
 
+    /** The frame around a member's card photo. */
+    public static boolean isVipFrameOn() {
+        return AbTest.inTestGroup("vip_frame");
+    }
+
+    /** The card's tip on new matches. */
+    public static boolean isNewMatchTipOn() {
+        return AbTest.inTestGroup("new_match_tip");
+    }
+
     public static boolean isCardStickerOn() {
         return AbTest.inTestGroup("card_sticker");
     }

@@ -13,4 +13,6 @@ public class ActivityConfig {
     }
 
     public Link expressway;
+    /** Whether the activity is on for the user. */
+    public boolean enabled;
 }

@@ -646,6 +646,10 @@ public final class AnimatorFactory2 {
         return animator;
     }
 
+    public static <T extends Animator> T runAfter(T animator, Runnable action) {
+        return addEndListener(animator, action);
+    }
+
     public static <T extends Animator> T addListener(T animator, Runnable action) {
         animator.addListener(createListener(null, action, null));
         return animator;

@@ -27,6 +27,12 @@ public abstract class BaseLivePresenter {
 
     protected abstract <V> Observable<V> bindLifecycle(Observable<V> observable);
 
+    /** The id of the live the room is in, or null before the room is entered. */
+    public final String getLiveId() {
+        LiveRoom room = data.getCurrentRoom();
+        return room == null ? null : room.room.id;
+    }
+
     /** The row type the leaderboard's items take in this presenter's host. */
     public abstract int getItemType();
 }

@@ -9,4 +9,9 @@ public interface Callback<T> extends dWB<T> {
     default void invoke() {
         call(null);
     }
+
+    /** Runs the callback with the value. */
+    default void invoke(T value) {
+        call(value);
+    }
 }

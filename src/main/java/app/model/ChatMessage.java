@@ -853,6 +853,8 @@ public final class ChatMessage extends BaseRecord implements Cloneable, Serializ
     public String likeOfMoment;
     public String sticker;
     public String value;
+    public String text;
+    public MessageSubType subType;
     public String otherUser;
     public String localAnimationKey;
     public String owner;

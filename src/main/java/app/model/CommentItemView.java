@@ -94,6 +94,29 @@ public class CommentItemView extends RelativeLayout {
     }
 
     /**
+     * Shows one comment of a moment's list: the author's avatar, name and text, and the time. The
+     * divider is left out under the last row. A long press copies the text; with onDelete given,
+     * the moment's owner and the author get the menu that can also delete it.
+     */
+    public final void bindItem(Object adapter, final ChatMessage comment, boolean last, boolean momentOwner,
+            boolean highlighted, final Action1 onDelete) {
+        this.comment = comment;
+        this.highlighted = highlighted;
+        UserProfile7 author = PutongApp.services.findUser(comment.authorId);
+        String name = author == null || author.name == null ? "" : author.name;
+        if (author != null && author.mediaList != null && !author.mediaList.isEmpty()) {
+            PutongApp.imageLoader.load(this.avatar, author.mediaList.get(0).image().url(DisplayUtils.dp(42.0F)), true);
+        }
+        this.content.setText(name.isEmpty() ? comment.value : name + "\uff1a" + comment.value);
+        this.time.setText(TextFormatter.formatTime(comment.createdTime));
+        ViewUtils.setVisible(this.divider, !last);
+        // The reply action answers through the detail presenter; rows without one leave it out.
+        ViewUtils.setVisible(this.replyButton, this.presenter instanceof MomentDetailView);
+        final boolean canDelete = onDelete != null && (momentOwner || UserProfile7.isCurrentUser(comment.authorId));
+        setOnLongClickListener(v -> canDelete ? showCallbackMenu(comment, onDelete, v) : copyComment(comment, v));
+    }
+
+    /**
      * Under the new follower UI this shows a two-item dialog: index 0 copies, any other index runs
      * the task. Otherwise it only shows the comment text. It always returns true, so the long
      * press counts as handled.

@@ -178,6 +178,7 @@ public final class CompanyInfo extends BaseMessage implements Cloneable, Seriali
     public String company;
     public String department;
     public String industry;
+    public String detail;
 
     @Override
     public final void onStartObject() {

@@ -25,6 +25,10 @@ public final class ConversationRepository extends ScopedSubscriber {
     public final BooleanPreference conversationTip;
     /** The chats whose latest messages the user has not answered yet. */
     public final Observable<List<Conversation>> unrepliedList;
+    /** The number of cards the user liked, for the match list's first slot. */
+    public final CardSource cardSource = new CardSource();
+    /** The same count as a stream, for the red-point build of the match list. */
+    public final Observable<Integer> cardSourceB = Observable.defer(() -> cardSource.load());
 
     public ConversationRepository(UserSession session) {
         super(session);
@@ -224,6 +228,58 @@ public final class ConversationRepository extends ScopedSubscriber {
     /** Fetches the matches again (see refreshConversations). */
     public final dWe<ResultHolder<Conversation>> fetchMatchCards() {
         return refreshConversations();
+    }
+
+    // ---- the match list's tabs
+
+    /** The cards the user liked (the match list's first tab), newest first. */
+    public final dWe<ResultHolder<Conversation>> fetchLikedCards() {
+        return withStatus(RelationStatus.liked);
+    }
+
+    /** The cards the user passed (the match list's second tab), newest first. */
+    public final dWe<ResultHolder<Conversation>> fetchPassedCards() {
+        return withStatus(RelationStatus.disliked);
+    }
+
+    private dWe<ResultHolder<Conversation>> withStatus(RelationStatus status) {
+        return dWe.of(getConversations().map(list -> {
+            List<Conversation> selected = new ArrayList<>();
+            for (Conversation conversation : list) {
+                if (conversation.status == status) {
+                    selected.add(conversation);
+                }
+            }
+            return new ResultHolder<>(selected, ListMeta.empty());
+        }));
+    }
+
+    /** The conversation with this id, now and after each change (null once it is gone). */
+    public final dWe<Conversation> getMatchInfo(String id) {
+        return dWe.of(getConversations().map(list -> find(id)));
+    }
+
+    /** The conversation with the other user, now and after each change. */
+    public final dWe<Conversation> getMatchSummary(String userId) {
+        return observeConversation(userId);
+    }
+
+    /** The likes of the conversation with this id: how many (like and super like), and whether one was a super like. */
+    public final dWe<Pair3<Integer, Boolean>> getLikeCount(String id) {
+        return dWe.of(getMatchInfo(id).map(conversation -> {
+            if (conversation == null) {
+                return new Pair3<>(Integer.valueOf(-1), Boolean.FALSE);
+            }
+            int count = (conversation.likeTime > 0 ? 1 : 0) + (conversation.superLikeTime > 0 ? 1 : 0);
+            return new Pair3<>(Integer.valueOf(count), Boolean.valueOf(conversation.superLikeTime > 0));
+        }));
+    }
+
+    /** The count of the liked cards, as cardSource hands it out. */
+    public final class CardSource {
+        public dWe<Integer> load() {
+            return dWe.of(fetchLikedCards().map(holder -> holder.list.size()));
+        }
     }
 
     /** The kept conversations once the fetch is done. */

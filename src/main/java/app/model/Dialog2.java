@@ -2710,6 +2710,10 @@ public class Dialog2 extends ShowListenerDialog implements View.OnClickListener 
             return setNegativeTextOnly(text);
         }
 
+        public final Builder negativeText(int text) {
+            return setNegativeTextRes(text);
+        }
+
         public final Builder negativeLabel(CharSequence text) {
             return setNegativeTextOnly(text);
         }

@@ -152,6 +152,7 @@ public final class EducationInfo extends BaseMessage implements Cloneable, Seria
     };
 
     public String major;
+    public String detail;
     public String school;
     public boolean active;
     public boolean verified;

@@ -183,6 +183,11 @@ public final class ErrorLogger2 {
         act.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
     }
 
+    /** After signing out: the leaving screen fades out as the welcome screen comes in. */
+    public static void afterLogout(Activity act) {
+        applyExitTransition(act);
+    }
+
     // ---- switches and rows
 
     public static boolean isChecked(View view) {

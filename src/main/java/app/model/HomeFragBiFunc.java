@@ -3,7 +3,7 @@ package app.model;
 import com.p1.mobile.putong.ui.home.HomeFrag;
 
 /**
- * Combines a TabState, then an OptionalValue, via pairOptional; swapping the inputs breaks the
+ * Combines an EventType2 state, then an OptionalValue, via pairOptional; swapping the inputs breaks the
  * casts.
  */
 public final class HomeFragBiFunc implements Func2 {
@@ -11,7 +11,7 @@ public final class HomeFragBiFunc implements Func2 {
 
     @Override
     public final Object call(Object first, Object second) {
-        return HomeFrag.pairOptional((TabState) first, (OptionalValue) second);
+        return HomeFrag.pairOptional((EventType2) first, (OptionalValue) second);
     }
 
     static {

@@ -1,11 +1,14 @@
 package app.model;
 
 import android.text.InputFilter;
+import android.text.Spannable;
 import android.text.TextUtils;
 import android.view.WindowManager;
 import android.widget.EditText;
 
 import com.p1.mobile.android.app.Act;
+
+import rx.functions.Func1;
 
 /**
  * A dialog that asks for one line of text. Confirm hands the text to onInput when its length is
@@ -40,7 +43,7 @@ public final class InputDialog {
     }
 
     final void confirm() {
-        String text = input.getText().toString();
+        String text = builder.transform != null ? builder.transform.call(input.getText()) : input.getText().toString();
         int length = text.trim().length();
         if (length < builder.minLength || (builder.maxLength > 0 && length > builder.maxLength)) {
             return;
@@ -72,6 +75,7 @@ public final class InputDialog {
         int maxLength;
         InputDialogStyle style = InputDialogStyle.DEFAULT;
         Action1 onInput;
+        Func1<? super Spannable, String> transform;
         public boolean showKeyboard;
         /**
          * The platform's input type of the field; plain text unless set.
@@ -114,6 +118,12 @@ public final class InputDialog {
 
         public final Builder onInput(Action1 onInput) {
             this.onInput = onInput;
+            return this;
+        }
+
+        /** Maps the typed text before onInput gets it, e.g. to clean a name. */
+        public final Builder transform(Func1<? super Spannable, String> transform) {
+            this.transform = transform;
             return this;
         }
 

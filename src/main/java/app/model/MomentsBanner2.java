@@ -65,6 +65,8 @@ public class MomentsBanner2 extends RelativeLayout {
   public CardPager pager;
   /** The entry that opens the moments feed. */
   public LinearLayout momentsEntry;
+  /** The entry's icon, the moments feed's own picture. */
+  public AvatarView momentsIcon;
   /** The search bar, once shown; null before. */
   public View searchBox;
   /** The credit score tips on this menu, which the home menu shows or hides; null while none is added. */
@@ -177,6 +179,7 @@ public class MomentsBanner2 extends RelativeLayout {
     searchStub = (ViewStub) getChildAt(4);
     pager = viewPager;
     momentsEntry = matchEntry;
+    momentsIcon = (AvatarView) ((ViewGroup) ((ViewGroup) this.getChildAt(1)).getChildAt(2)).getChildAt(0);
 
     ViewUtils.addTopPadding(this.topBar, ViewUtils.statusBarHeight());
     // Stays hidden until updateMomentAvatar has something to show.

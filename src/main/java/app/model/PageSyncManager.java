@@ -163,7 +163,7 @@ public final class PageSyncManager extends ScopedSubscriber {
 		List visits = bundle.data.visits;
 		if (!CollectionUtils.isEmpty(visits)) {
 			record.paging.syncUrl = decryptString(new char[]{}).intern()
-					+ URLEncoder.encode(DateFormatter.format(((PlaceVisit) visits.get(visits.size() - 1)).location.updatedTime));
+					+ URLEncoder.encode(JsonConverters.formatDateTime(((PlaceVisit) visits.get(visits.size() - 1)).location.updatedTime));
 		}
 		record.paging.nextUrl = bundle.meta.paging.nextUrl;
 		manager.owner.handleResponse(bundle, new SaveMetaAction(manager, record), false, false, false, false);
@@ -246,7 +246,7 @@ public final class PageSyncManager extends ScopedSubscriber {
 			List visits = bundle.data.visits;
 			if (!CollectionUtils.isEmpty(visits)) {
 				record.paging.syncUrl = decryptString(new char[]{}).intern()
-						+ URLEncoder.encode(DateFormatter.format(((PlaceVisit) visits.get(visits.size() - 1)).location.updatedTime));
+						+ URLEncoder.encode(JsonConverters.formatDateTime(((PlaceVisit) visits.get(visits.size() - 1)).location.updatedTime));
 			}
 		}
 		manager.owner.chatManager.metaStore.saveMeta(record, null);

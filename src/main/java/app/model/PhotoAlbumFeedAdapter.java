@@ -125,8 +125,8 @@ public class PhotoAlbumFeedAdapter extends ViewRecycleAdapter {
       } else if (feedItem.index == 1) {
         // Priority order is live, then vote, then media. These branches return at once.
         if (UiExperiment.isDisabledFlagA() && feedItem.card.hasLive
-            && feedItem.card.live.liveVideo != null) {
-          if (feedItem.card.live.liveVideo instanceof VideoInfo2) {
+            && feedItem.card.live.snapshot != null) {
+          if (feedItem.card.live.snapshot instanceof VideoInfo2) {
             return 22;
           } else {
             return 23;

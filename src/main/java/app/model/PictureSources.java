@@ -9,7 +9,7 @@ public final class PictureSources {
     private PictureSources() {
     }
 
-    public static ImageInfo.ImageUrl pick(MediaItem item) {
+    public static ImageInfo.ImageUrl pick(Media item) {
         return new ImageInfo.ImageUrl(item.url, null, ".webp", 0, 0, true);
     }
 }

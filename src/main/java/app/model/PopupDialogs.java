@@ -565,7 +565,7 @@ public final class PopupDialogs {
             showBlockReport, String source, VoidCallback2 unmatchUser, VoidCallback2 blockUser) {
         // The lookup uses only the in-memory user cache, so an uncached id counts as having no
         // profile.
-        UserProfile7 user = PutongApp.userSession.userData.repository.users.userCache.getCachedUser(userId);
+        UserProfile7 user = PutongApp.userSession.findUser(userId);
         // There is no profile entry when the user is not cached, is the signed-in account, or is
         // blocked.
         boolean hasProfile = user != null && !user.id.equals(PutongApp.accountManager.getUserId()) && !user.isBlocked();
@@ -629,7 +629,7 @@ public final class PopupDialogs {
                     // The quick-chat check wins over the letter flag. A hidden cached user never
                     // triggers going back, whatever showBlockCheckButton is.
                     if (ExperimentFlags.isQuickChatV5D()) {
-                        UserProfile7 user = PutongApp.userSession.userData.repository.users.userCache.getCachedUser(userId);
+                        UserProfile7 user = PutongApp.userSession.findUser(userId);
                         if (user != null && user.isHidden()) {
                             goBack = false;
                         } else {
@@ -743,7 +743,7 @@ public final class PopupDialogs {
             if (moment != null && moment.getStatus() == MessageStatus.normal) {
                 menu.add(act.getString(2131690665)).setOnMenuItemClickListener(new ActMenuItemListenerAlt(act, delete, moment, importantToast));
             }
-        } else if (!PutongApp.userSession.userData.repository.users.userCache.getCachedUser(userId).isBlocked()) {
+        } else if (!PutongApp.userSession.findUser(userId).isBlocked()) {
             if (moment != null && !moment.isLocked()) {
                 menu.add(act.getString(2131690666)).setOnMenuItemClickListener(new ActMenuItemListener(act, userId, moment));
             }
@@ -5822,6 +5822,12 @@ public final class PopupDialogs {
     static boolean dispatchUserMenuItem(Act act, UserInfo user, boolean z, MenuItem item)
     {
         return onUserMenuItemSelected(act, user, z, item);
+    }
+
+    /** Reports the user known by id and name, as onReportProfileClicked does for a profile. */
+    static boolean onUserMenuItemSelected(Act act, UserInfo user, boolean isReport, MenuItem item) {
+        act.startActivity(ReportAct.buildIntent(act, user.userId, isReport, null));
+        return true;
     }
 
     static boolean dispatchResultMenuItem(Act act, ResultHandler handler, MenuItem item)

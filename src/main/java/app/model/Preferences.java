@@ -25,6 +25,15 @@ public final class Preferences {
         return instance;
     }
 
+    public static Preferences get() {
+        return getInstance();
+    }
+
+    /** Whether the profile's badge entry was turned on (key "badge_entry"). */
+    public final boolean hasBadgeEntry() {
+        return getBoolean("badge_entry");
+    }
+
     public final boolean getBoolean(String key) {
         return prefs.getBoolean(key, false);
     }

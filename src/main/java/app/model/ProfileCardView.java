@@ -973,11 +973,11 @@ public class ProfileCardView extends SwipeCardView implements ProfileCardContrac
                     if (MembershipRepository.isProfileHidden(profile)) {
                         summaryText.setText("");
                     } else {
-                        sequence = ProfileFormatter.describeStats(profile.stats);
+                        sequence = DateUtils2.formatStats(profile.stats);
                         summaryText.setText(sequence);
                     }
                 } else {
-                    sequence = ProfileFormatter.describeStats(profile.stats);
+                    sequence = DateUtils2.formatStats(profile.stats);
                     summaryText.setText(sequence);
                 }
             }
@@ -1301,11 +1301,11 @@ public class ProfileCardView extends SwipeCardView implements ProfileCardContrac
                     String key = UserProfile6.CATEGORIES[i];
                     List akey =
                             CollectionUtils.filterToList(matchTags,
-                                    (Func1) tag -> ((Label) tag).category.equals(key));
+                                    (app.model.Func1) tag -> ((Label) tag).category.equals(key));
 
                     List key1 =
                             CollectionUtils.filterToList(currentUserInfo.tags,
-                                    (Func1) tag -> ((Label) tag).category.equals(key));
+                                    (app.model.Func1) tag -> ((Label) tag).category.equals(key));
 
                     int commonCount;
                     if (akey == null || key1 == null) {
@@ -1443,7 +1443,7 @@ public class ProfileCardView extends SwipeCardView implements ProfileCardContrac
     public final void playCurrentVideo() {
         if (cardItemView != null && cardItemView.currentMedia instanceof VideoInfo2) {
             cardItemView.play();
-        } else if (mediaPager != null && mediaPager.currentMedia instanceof VideoInfo2) {
+        } else if (mediaPager != null && mediaPager.currentItem instanceof VideoInfo2) {
             mediaPager.play();
         }
     }

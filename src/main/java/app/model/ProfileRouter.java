@@ -27,6 +27,13 @@ public final class ProfileRouter {
         open(PutongApp.instance, userId, from);
     }
 
+    /**
+     * From a live room's lists: the live id does not change the page opened either.
+     */
+    public final void openProfile(String userId, String liveId, String from) {
+        open(PutongApp.instance, userId, from);
+    }
+
     public static void open(Context context, String userId, String from) {
         Intent intent = ProfileAct.newIntent(context, userId, from, true);
         // The application context has no task of its own.

@@ -252,6 +252,8 @@ public class PutongApp extends Application {
     public static SessionHolder2 AuthService;
     public static SessionHolder2 auth;
     public static SessionHolder2 accountSwitcher;
+    /** The signed-in account, under the name the live room's gift handler reads it by. */
+    public static SessionHolder2 currentUser;
 
     // Event tracking.
     public static EventTracker eventTracker;
@@ -496,6 +498,7 @@ public class PutongApp extends Application {
         AuthService = manager;
         auth = manager;
         accountSwitcher = manager;
+        currentUser = manager;
     }
 
     public static void setEventTracker(EventTracker tracker) {
@@ -845,6 +848,10 @@ public class PutongApp extends Application {
 
     public static dWe<TokenResponse> requestToken(TokenRequest request, boolean allowRegister, Runnable onSignedIn) {
         return noAccountServer();
+    }
+
+    public static dWe<TokenResponse> login(TokenRequest request, boolean allowRegister, Runnable onSignedIn) {
+        return requestLogin(request, allowRegister, onSignedIn);
     }
 
     public static dWe<TokenResponse> signUp(SignUp.Form form, Runnable onSubmitted) {

@@ -107,4 +107,9 @@ public interface ServiceProvider {
     default ProfileCardPopup detailDialog() {
         return getProfileCardPopup();
     }
+
+    /** Opens the profiles that the room's lists link to. */
+    default ProfileRouter getProfileHelper() {
+        return ProfileRouter.getInstance();
+    }
 }

@@ -123,6 +123,7 @@ public class SessionHolder2 {
     public final Holder<TokenResponse> token = new Holder<>();
     public final Holder<TokenResponse> tokenHolder = token;
     public final Holder<TokenResponse> auth = token;
+    public final Holder<TokenResponse> currentToken = token;
     /** The account in use and the one being added, for switching between two accounts. */
     public final Holder<PhoneAuthInfo> currentHolder = new Holder<>();
     public final Holder<PhoneAuthInfo> addedHolder = new Holder<>();

@@ -12,6 +12,7 @@ public final class SuggestInfo {
     public List<Suggestion> suggestions = new ArrayList<>();
     public int curiousCount;
     public boolean requested;
+    public boolean inviteSent;
 
     public final boolean hasRequest() {
         return requested;

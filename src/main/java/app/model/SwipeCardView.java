@@ -77,7 +77,7 @@ public class SwipeCardView extends SwipeCard {
     public ContainerView verifiedBadge;
     public AnimatedView giftAnimation;
     public Runnable giftTickTask;
-    public VideoPlayerView photoCard;
+    public PhotoCardView photoCard;
     public RoundBorderView progressRail;
     public EmoticonTextView ageText;
     public ImageView activeBadge;
@@ -258,7 +258,7 @@ public class SwipeCardView extends SwipeCard {
         this.photoView = (DiscoverPanel) getChildAt(0);
         // photoView is child 0 and photoCard is child 0 inside it, so both positions must stay in
         // place.
-        this.photoCard = (VideoPlayerView) ((ViewGroup) getChildAt(0)).getChildAt(0);
+        this.photoCard = (PhotoCardView) ((ViewGroup) getChildAt(0)).getChildAt(0);
         this.progressRail = (RoundBorderView) getChildAt(1);
         this.cardContainer = (FrameLayout) getChildAt(2);
         this.nameText = (EmoticonTextView) ((ViewGroup) ((ViewGroup) ((ViewGroup) getChildAt(2)).getChildAt(0)).getChildAt(0)).getChildAt(0);
@@ -461,7 +461,7 @@ public class SwipeCardView extends SwipeCard {
                 photoCountText.setVisibility(8);
             }
             ViewUtils.setVisible(this.photoCard.questionIcon, isQuestionShown(user));
-            ViewUtils.setShown(this.photoCard.vipFrame, user.isVip() && AppFeatures.isVipFrameOn());
+            ViewUtils.setShown(this.photoCard.vipFrame, user.isVip() && AbFlags.isVipFrameOn());
             if (me != null) {
                 ViewUtils.setMarginStart(this.nameText, 0);
                 ViewUtils.setMarginStart(this.infoRow, 0);
@@ -536,12 +536,12 @@ public class SwipeCardView extends SwipeCard {
             if (user.profile.education.active) {
                 bio = user.profile.education.school;
                 this.bioText.setText(bio);
-            } else if (user.profile.job.visible) {
+            } else if (user.profile.work.active) {
                 String jobText;
-                if (!TextUtils.isEmpty(user.profile.job.title) && !TextUtils.isEmpty(user.profile.job.company)) {
-                    jobText = act.getString(2131691274, user.profile.job.title, user.profile.job.company);
+                if (!TextUtils.isEmpty(user.profile.work.department) && !TextUtils.isEmpty(user.profile.work.company)) {
+                    jobText = act.getString(2131691274, user.profile.work.department, user.profile.work.company);
                 } else {
-                    jobText = user.profile.job.title + user.profile.job.company;
+                    jobText = user.profile.work.department + user.profile.work.company;
                 }
                 bio = TextUtils.isEmpty(jobText) ? user.profile.education.school : jobText;
                 this.bioText.setText(bio);
@@ -549,7 +549,7 @@ public class SwipeCardView extends SwipeCard {
             // If the bio is still empty, a fixed string is used when education is visible,
             // otherwise the job company.
             if (TextUtils.isEmpty(bio)) {
-                bio = user.profile.education.active ? PutongApp.context.getString(2131690825) : user.profile.job.company;
+                bio = user.profile.education.active ? PutongApp.context.getString(2131690825) : user.profile.work.company;
                 this.bioText.setText(bio);
             }
             // The last fallback is the distance text. It is blanked for hidden users while privacy
@@ -711,7 +711,7 @@ public class SwipeCardView extends SwipeCard {
                     this.matchCountText.setText(getAct().getStringRes(2131691151));
                 }
                 if (AbTestUtils.isSvipBadgeOn()) {
-                    if (user.hasPrivilege(Privilege.svip)) {
+                    if (user.isSvip()) {
                         this.vipBadge.setImageDrawable(getAct().getDrawableCompat(2131233557));
                     } else {
                         this.vipBadge.setImageDrawable(getAct().getDrawableCompat(2131233562));
@@ -797,7 +797,7 @@ public class SwipeCardView extends SwipeCard {
                             this.inflatedDialogView = (BottomActionView) this.dialogStub.inflate();
                         }
                         this.inflatedDialogView.setVisibility(0);
-                        this.inflatedDialogView.showAbove(me.getMainPhoto().getImageSource(), user.getMainPhoto().getImageSource(), this, false);
+                        this.inflatedDialogView.showAbove(me.getMainPhoto().getImage().bestUrl(), user.getMainPhoto().getImage().bestUrl(), this, false);
                     }
                 }
                 // The shared-place hint shows only for users who have not liked the viewer and are
@@ -1848,7 +1848,7 @@ public class SwipeCardView extends SwipeCard {
     public static void bindDescription(EmoticonTextView descriptionView, EmoticonTextView matchView, UserProfile7 user, UserProfile7 me, boolean likedMe, boolean hasGifts, boolean saidHi) {
         // hidden when the viewer signed in with Facebook or is verified
         boolean hideDescription = me != null && (me.loginType == LoginType.facebook || me.verification.verified.booleanValue());
-        if (!hideDescription && !user.profile.personality.values.isEmpty()) {
+        if (!hideDescription && !user.profile.personality.items.isEmpty()) {
             descriptionView.setText(DateUtils2.formatPersonality(user.profile.personality));
             descriptionView.setBackgroundDrawable(buildCardBackground(hasGifts, likedMe, saidHi, PutongApp.context.getResources().getColor(2131100092), DisplayUtils.dpToPx(4.0f)));
             descriptionView.setVisibility(0);
@@ -1886,6 +1886,20 @@ public class SwipeCardView extends SwipeCard {
      * and also when either side has no interests, which resets the user's match state. A null user
      * or profile leaves the chip untouched.
      */
+    /**
+     * Binds the shared-interest count and the gender and age tag of user as seen by me, the way the
+     * card binds them; the profile screens call it with their own views.
+     */
+    public static void bindMatchCount(EmoticonTextView matchView, TextView tagView, UserProfile7 user, UserProfile7 me, boolean likedMe, boolean hasGifts, boolean saidHi) {
+        if (user == null || me == null) {
+            return;
+        }
+        if (user.age != null) {
+            bindGenderBadge(tagView, user.gender, user.age.intValue(), likedMe, hasGifts, saidHi);
+        }
+        bindMatchCount(me.profile, matchView, user, likedMe, hasGifts, saidHi);
+    }
+
     private static void bindMatchCount(UserProfile6 myProfile, EmoticonTextView matchView, UserProfile7 user, boolean likedMe, boolean hasGifts, boolean saidHi) {
         if (user != null && user.profile != null) {
             List interests = user.profile.interests;
@@ -1923,7 +1937,7 @@ public class SwipeCardView extends SwipeCard {
     }
 
     @Override
-    public final void resetCard() {
+    public void resetCard() {
         super.resetCard();
         // Only profile cards restore alpha and reset the photo.
         if (this.mode == CardMode.profile) {
@@ -1945,7 +1959,7 @@ public class SwipeCardView extends SwipeCard {
      * button with alpha equal to −progress, so −0.4 gives 0.4.
      */
     @Override
-    public final void onParentSwipeProgress(boolean horizontal, float progress) {
+    public void onParentSwipeProgress(boolean horizontal, float progress) {
         super.onParentSwipeProgress(horizontal, progress);
         if (this.cardInfo != null && !this.cardInfo.pendingReveal && isProfileMode()) {
             if (horizontal) {
@@ -2327,7 +2341,7 @@ public class SwipeCardView extends SwipeCard {
             ViewUtils.setVisible(this.giftBadge, false);
         }
         if (!ViewUtils.isVisible(this.giftHint)) {
-            if (newMatches > 0 && !SwipeStore.newMatchTipShown && AppFeatures.isNewMatchTipOn()) {
+            if (newMatches > 0 && !SwipeStore.newMatchTipShown && AbFlags.isNewMatchTipOn()) {
                 this.giftTipShown = true;
                 SwipeStore.newMatchTipShown = true;
                 this.giftTipText.setTextColor(getAct().getResources().getColor(com.p1.mobile.putong.R.color.white));

@@ -1995,6 +1995,14 @@ public class UserProfile7 extends BaseMessage implements Cloneable, Serializable
     public SearchPreferences settings;
     public SearchPreferences searchPreferences;
     public PrivacyInfo privacy;
+    /** Set when the card's photos come in the order the AI ranking chose. */
+    public boolean aiOrderPicture;
+    /** Whether the viewer has revealed this pick on the picks page. */
+    public boolean revealed;
+    /** What the picks page keeps for the user: the filter it applies. */
+    public PicksInfo picksInfo = new PicksInfo();
+    /** The activity config the user is under; UserFlags follows its switch. */
+    public ActivityConfig config = new ActivityConfig();
     public GenderInfo genderInfo;
     /** The details of the profile. */
     public ProfileDetail details;
@@ -2059,6 +2067,8 @@ public class UserProfile7 extends BaseMessage implements Cloneable, Serializable
     public int encounterCount;
     public String placeName;
     public SuggestInfo suggestInfo;
+    /** What the app keeps about the user on this device alone; never sent, and a diff leaves it out. */
+    public transient Object localState;
 
     public UserProfile7() {
     }
@@ -2182,6 +2192,10 @@ public class UserProfile7 extends BaseMessage implements Cloneable, Serializable
 
     public boolean isMember() {
         return isVip();
+    }
+
+    public boolean isRevealed() {
+        return revealed;
     }
 
     public boolean isSvip() {

@@ -179,6 +179,20 @@ public class UserSession implements UserFlags {
         return request(key, mode, call, cache);
     }
 
+    /**
+     * GETs the API path with the user's id as its query and hands on the server's response; the
+     * mode, as above, changes nothing here.
+     */
+    public final Observable<ApiResponse> request(String path, int mode, UserIdParams params) {
+        okhttp3.HttpUrl.Builder url = okhttp3.HttpUrl.get(BaseApi.apiUrl(path)).newBuilder();
+        for (java.util.Map.Entry<String, String> entry : params.toMap().entrySet()) {
+            url.addQueryParameter(entry.getKey(), entry.getValue());
+        }
+        final okhttp3.HttpUrl target = url.build();
+        return new CacheLoader<ApiResponse>(() -> ApiClient2.newRequestBuilder().url(target).method("GET", null).build(),
+                ApiResponse.jsonSchema).subscribeOn(Schedulers.io());
+    }
+
     /** Subscribes to the stream on the io scheduler. */
     public final <T> dWe<T> request(String key, Observable<T> stream, boolean cache) {
         return dWe.of(stream.subscribeOn(Schedulers.io()));
@@ -1172,6 +1186,11 @@ public class UserSession implements UserFlags {
 
     public final dWe<SaveResult> update(String changes, boolean silent) {
         return save(changes, silent);
+    }
+
+    /** Sends the changed fields of the user's profile, as update(String, boolean) does their JSON. */
+    public final dWe<SaveResult> update(UserProfile7 changes, boolean silent) {
+        return save(changes.toJson(), silent);
     }
 
     /** Blocks the user on the server (see RelationRepository.block). */

@@ -25,6 +25,16 @@ public class a_2 {
         this.placeholderScaleType = scaleType;
     }
 
+    /** Sets the placeholder, keeping how it is scaled. */
+    public void C(Drawable placeholder) {
+        this.placeholder = placeholder;
+    }
+
+    /** Sets the placeholder, keeping how it is scaled; the other name the list items call it by. */
+    public void E(Drawable placeholder) {
+        C(placeholder);
+    }
+
     /** Sets the overlay. */
     public void B(Drawable overlay) {
         this.overlay = overlay;

@@ -2638,6 +2638,13 @@ public class Act extends AppCompatActivity implements AttachListenerHolder, Life
     public static class TransitionAnimator<F, T> extends TransitionHelper<F, T> {
     }
 
+    /**
+     * The source's values delivered on the main thread, for subscribers that touch views.
+     */
+    public static <T> Observable<T> observeOnMain(Observable<T> source) {
+        return source.observeOn(mainThread);
+    }
+
     // ---- observables bound to the activity
 
     private final BehaviorSubject<EventType2> loadStateSubject = BehaviorSubject.create();
@@ -2742,6 +2749,19 @@ public class Act extends AppCompatActivity implements AttachListenerHolder, Life
 
     public <T> Observable<T> bind(Func0<? extends Observable<T>> supplier, boolean whileStarted) {
         return shared(supplier, whileStarted);
+    }
+
+    /**
+     * The supplied stream bound as bind binds it, as a Source for callers that want its values alone.
+     */
+    public <T> Source<T> bindUntilDestroy(Func0<? extends Observable<T>> supplier, boolean whileStarted) {
+        final Observable<T> bound = bind(supplier, whileStarted);
+        return Source.create(new Observable.OnSubscribe<T>() {
+            @Override
+            public void call(Subscriber<? super T> subscriber) {
+                bound.unsafeSubscribe(subscriber);
+            }
+        });
     }
 
     public <T> dWe<T> bindObservable(Object supplier, boolean whileStarted) {
@@ -2935,31 +2955,35 @@ public class Act extends AppCompatActivity implements AttachListenerHolder, Life
     /**
      * Whether the view is attached to a window: at once, then on every change, until unsubscribed.
      */
+    @SuppressWarnings("unchecked")
     public static Observable<Boolean> observeAttached(final View view) {
-        return Observable.create(new Observable.OnSubscribe<Boolean>() {
-            @Override
-            public void call(final Subscriber<? super Boolean> subscriber) {
-                final View.OnAttachStateChangeListener listener = new View.OnAttachStateChangeListener() {
-                    @Override
-                    public void onViewAttachedToWindow(View v) {
-                        subscriber.onNext(true);
-                    }
+        return Observable.<Boolean>create(new app.model.ViewActionForwarder(view)).distinctUntilChanged();
+    }
 
-                    @Override
-                    public void onViewDetachedFromWindow(View v) {
-                        subscriber.onNext(false);
-                    }
-                };
-                view.addOnAttachStateChangeListener(listener);
-                subscriber.add(Subscriptions.create(new rx.functions.Action0() {
-                    @Override
-                    public void call() {
-                        view.removeOnAttachStateChangeListener(listener);
-                    }
-                }));
-                subscriber.onNext(ViewCompat.isAttachedToWindow(view));
+    /**
+     * The body of observeAttached's subscription: tells the subscriber each attach and detach of
+     * the view, and at once whether it is attached now.
+     */
+    public static void subscribeView(final View view, final Subscriber subscriber) {
+        final View.OnAttachStateChangeListener listener = new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+                subscriber.onNext(true);
             }
-        }).distinctUntilChanged();
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                subscriber.onNext(false);
+            }
+        };
+        view.addOnAttachStateChangeListener(listener);
+        subscriber.add(Subscriptions.create(new rx.functions.Action0() {
+            @Override
+            public void call() {
+                view.removeOnAttachStateChangeListener(listener);
+            }
+        }));
+        subscriber.onNext(ViewCompat.isAttachedToWindow(view));
     }
 
     /**

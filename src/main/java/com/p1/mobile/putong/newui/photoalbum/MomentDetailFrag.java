@@ -456,11 +456,12 @@ public class MomentDetailFrag extends PutongFrag {
             }
         }
 
-        pagingInfo = results.first.detail.cursor;
+        // The moment's comment batch carries the paging cursor of its comments.
+        pagingInfo = results.first.comments.links;
         /**
          * mutate cursor used by detail adapter directly.
          */
-        adapter.cursor = results.first.detail.cursor;
+        adapter.cursor = results.first.comments.links;
 
         // This list is handed to setComments, which sorts it in place by created time.
         comments.clear();

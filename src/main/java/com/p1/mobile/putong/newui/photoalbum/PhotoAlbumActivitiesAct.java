@@ -120,6 +120,14 @@ public class PhotoAlbumActivitiesAct extends PutongAct implements RefreshLayout.
         return LIKE_FROM.equals(this.from);
     }
 
+    /**
+     * The profile opens this list as the activities source (DEFAULT_TYPE); the like list is never
+     * opened from a profile.
+     */
+    public final boolean isFromProfile() {
+        return DEFAULT_TYPE.equals(this.from);
+    }
+
     @Override
     public final void onAfterCreate() {
         super.onAfterCreate();

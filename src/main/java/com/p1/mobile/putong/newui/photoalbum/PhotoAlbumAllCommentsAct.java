@@ -6,7 +6,7 @@ import android.graphics.Color;
 import android.graphics.Rect;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.design.widget.AppBarLayout;
+import com.google.android.material.appbar.AppBarLayout;
 import android.support.design.widget.CoordinatorLayout;
 import android.support.v7.widget.LinearLayoutManager;
 import android.text.Editable;
@@ -62,7 +62,7 @@ import app.model.MomentHeaderView;
 import app.model.MomentService;
 import app.model.OthersCommentLongClick;
 import app.model.OwnCommentLongClick;
-import app.model.Paging;
+import app.model.PagingInfo;
 import app.model.TextChanges;
 import app.model.DateUtils2;
 import app.model.TextFormatter;
@@ -115,7 +115,7 @@ public class PhotoAlbumAllCommentsAct extends PutongAct {
   public CommentAdapter adapter;
   private List<Comment> comments = new LinkedList<>();
 
-  private Paging pageInfo;
+  private PagingInfo pageInfo;
 
   public AppBarLayout appBarLayout;
   public LinearLayout inputContainer;
@@ -396,7 +396,7 @@ public class PhotoAlbumAllCommentsAct extends PutongAct {
     String owner = momentOwner;
     String id = momentId;
     // The paging is captured when triggered. The result's paging replaces it even if it is null.
-    Paging paging = pageInfo;
+    PagingInfo paging = pageInfo;
     bind(PutongApp.core.request(MomentService.text(124, '\0', 8).intern() + id + MomentService.text(132, '\0', 14).intern(), 0,
         () -> momentService.loadComments(owner, id, paging), true)).subscribe(result -> {
       pageInfo = result.first;
@@ -412,7 +412,7 @@ public class PhotoAlbumAllCommentsAct extends PutongAct {
   /**
    * @return true if more comments can be loaded
    */
-  public static boolean canLoadMore(Paging pageInfo) {
+  public static boolean canLoadMore(PagingInfo pageInfo) {
     // A null paging (nothing loaded yet) counts as more available. Otherwise a non-empty
     // nextCursor is required.
     return pageInfo == null || !TextUtils.isEmpty(pageInfo.nextCursor);

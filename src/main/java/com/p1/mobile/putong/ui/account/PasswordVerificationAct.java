@@ -26,7 +26,7 @@ import app.model.SessionHolder2;
 import app.model.ShadowButton;
 import app.model.SupplierFromStringAlt;
 import app.model.UiHandler;
-import app.model.VerifyErrorHandler;
+import app.model.PasswordVerifyErrorHandler;
 import app.model.VerifySuccessHandler;
 import rx.Observable;
 
@@ -112,7 +112,7 @@ public class PasswordVerificationAct extends PutongAct {
          SupplierFromStringAlt supplier = new SupplierFromStringAlt(password);
          CacheLoader loader = new CacheLoader<>(supplier, JsonAdapter.DEFAULT, true);
          requestManager.request(null, (Observable) SessionHolder2.getInstance().verifyPassword(loader), true)
-               .subscribe(new VerifySuccessHandler(act), new VerifyErrorHandler(act));
+               .subscribe(new VerifySuccessHandler(act), new PasswordVerifyErrorHandler(act));
       } else {
          act.passwordInput.setError(act.getString(2131691106));
       }

@@ -1640,7 +1640,7 @@ public class PicksFrag extends PutongFrag {
     }
 
     public static ContactInfo getCardLocationInfo(UserProfile on) {
-        ContactInfo info = on.picksInfo.locationSetting;
+        ContactInfo info = on.settings.searchLocation;
         return info;
     }
 

@@ -24,7 +24,7 @@ import com.p1.mobile.putong.a.CrushType;
 import com.p1.mobile.putong.a.Gender;
 import app.model.UserProfile7;
 import app.model.PutongApp;
-import com.p1.mobile.putong.b.ListItem;
+import app.model.ListItem;
 import com.p1.mobile.putong.ui.MomentMenu;
 import com.p1.mobile.putong.ui.messages.MessagesAct;
 import com.p1.mobile.putong.ui.profile.ProfileAct;

@@ -9,7 +9,7 @@ import android.view.View;
 
 import com.p1.mobile.putong.R;
 import app.model.PutongApp;
-import com.p1.mobile.putong.b.ListItem;
+import app.model.ListItem;
 import app.model.ErrorToast;
 
 import v.VList;

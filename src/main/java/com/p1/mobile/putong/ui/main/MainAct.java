@@ -2362,7 +2362,7 @@ public class MainAct extends MainBaseAct {
     }
 
     public static Long vipExpiredTime(VipStatus status) {
-        return status.vip.expiredTime;
+        return (long) status.expiresTime;
     }
 
     public static void refreshUser(Long timestamp) {

@@ -87,7 +87,7 @@ import app.model.MatchQuotaManager;
 import app.model.MatchResult;
 import app.model.MatchScoreRequest;
 import app.model.MatchSession;
-import app.model.MessageChecker;
+import app.model.UserFlags;
 import app.model.PickCardFactory;
 import app.model.PlaceStatusUtils;
 import app.model.ProgressRingView;
@@ -101,6 +101,7 @@ import app.model.UiHandler;
 import app.model.ToastUtil;
 import app.model.TrackingHook;
 import app.model.TypedRequest;
+import app.model.UserSession;
 import app.model.UiExperiment;
 import app.model.UserChecks;
 import app.model.UserProfile7;
@@ -990,11 +991,11 @@ public class MatchAct extends PutongAct implements KeyboardHeightListener, Track
         setSwipeBackEnabled(false);
         MatchSession.onMatchShown();
         if (UiExperiment.isChatOptimize()) {
-            ApiService api = PutongApp.api;
+            UserSession api = PutongApp.api;
             String userId = PutongApp.userSession.SessionManager.getCurrentUser().id;
             String path = ApiService.decode(null, new byte[]{-119, -123, -126, -120, -121, -122, -123, -126, -124, -125, -126}, null,
                     127).intern();
-            TypedRequest request = new TypedRequest<>(new MatchScoreRequest(api, userId, targetUserId, "1_0_chat_optimize"), MatchResult.TYPE);
+            TypedRequest request = new TypedRequest<>(new MatchScoreRequest(api, userId, targetUserId, "1_0_chat_optimize"), MatchResult.JSON_PARSER);
             Observable response = api.request(path, (Observable) ApiService.responseTransformer().apply(request), false);
             // A failed score request still shows a percent, through onLoadError.
             bind(new DataCallable(response), true).subscribe(result -> updateMatchPercent(MatchAct.this, (MatchResult) result),
@@ -1597,10 +1598,10 @@ public class MatchAct extends PutongAct implements KeyboardHeightListener, Track
         // the default type.
         if (act.isFirstRound && guest.relationship != null) {
             act.isFirstRound = false;
-            if (guest.relationship.types.size() > 0) {
-                act.photoUrl = guest.relationship.types.get(0).toString();
+            if (guest.relationship.tags.size() > 0) {
+                act.photoUrl = guest.relationship.tags.get(0).toString();
             } else {
-                act.photoUrl = guest.relationship.defaultType.toString();
+                act.photoUrl = guest.relationship.conversationStatus.toString();
             }
         }
 
@@ -1756,7 +1757,7 @@ public class MatchAct extends PutongAct implements KeyboardHeightListener, Track
             if (AbTestFlags.isMatchChatOptional()) {
                 ToastUtil.showToast("请输入需要发送的内容");
             }
-        } else if (MessageChecker.instance.needsWarning(msg)) {
+        } else if (UserFlags.filter.needsConfirmation(msg)) {
             if (AbTestUtils.isContentCheckEnabled()) {
                 if (!UserChecks.isWhitelisted(PutongApp.userSession.SessionManager.getUser(act.targetUserId).id)) {
                     ToastUtil.showToast("您输入的内容包含不良信息");

@@ -22,7 +22,7 @@ import com.p1.mobile.android.image.ImageSizes;
 import app.model.CollectionUtil;
 import app.model.Result;
 import app.model.PutongApp;
-import com.p1.mobile.putong.data.ListItem;
+import app.model.ListItem;
 import app.model.ImageInfo;
 import app.model.Comment;
 import app.model.MessageStatus;

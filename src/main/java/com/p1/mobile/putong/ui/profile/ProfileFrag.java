@@ -27,7 +27,7 @@ import java.util.concurrent.TimeUnit;
 import app.model.Triple;
 import app.model.AbToggles;
 import app.model.ActionButton;
-import app.model.ActionHandler;
+import app.model.ChildOrderFrameLayout;
 import app.model.ActionPresenter;
 import app.model.AlbumTitleView;
 import app.model.PutongApp;
@@ -58,7 +58,7 @@ import app.model.StringPreference;
 import app.model.ProfileConfig;
 import app.model.ProfileContentView;
 import app.model.ProfileLoader;
-import app.model.ProfilePresenter;
+import app.model.ContentTouchLayout;
 import app.model.ProfileRouter;
 import app.model.Reflector;
 import app.model.RelationStatus;
@@ -610,7 +610,6 @@ import app.model.MatchTag;
 import app.model.Topic;
 import app.model.TopicList;
 import app.model.VerificationStatus;
-import app.model.Imprint;
 import app.model.AccountInfo;
 import app.model.BannerView;
 import app.model.ScrollPanel;
@@ -798,6 +797,7 @@ import app.model.TabAnimation;
 import app.model.Triple;
 import app.model.UploadPhotoAction;
 import app.model.VerifiedDialogAction;
+import app.model.VideoInfo2;
 import app.model.VideoItem;
 import app.model.VipGuide;
 import org.json.JSONObject;
@@ -859,11 +859,15 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
     public PanelView emptyPanel;
     public AlbumTitleView interestTitle;
     public LinearLayout voiceEditContainer;
-    public ActionHandler actionHandler;
+    public ChildOrderFrameLayout actionHandler;
     public FrameLayout frameContainer;
     public ImageView avatarBadge;
-    public ProfilePresenter presenter;
+    public ContentTouchLayout presenter;
     public TextView scoreText;
+    public View scoreLayout;
+    public TextView pointsBadgeText;
+    public View secondaryActionView;
+    public View secondaryHintView;
     public BadgeView bottomBadge;
     public TouchInterceptLayout touchDispatcher;
     public BadgeView likeBadge;
@@ -3638,7 +3642,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
             // Mutual entries are hidden for Facebook accounts or when contacts are hidden.
             // booleanValue() throws if that flag is null.
             boolean showMutual = currentUser.loginType != LoginType.facebook
-                    && !PutongApp.instance.users.settings().contacts.hidden
+                    && !currentUser.settings.hideContacts
                     .booleanValue();
 
             if (!viewedUser.profile.mutual.entries.isEmpty() && showMutual) {
@@ -4697,11 +4701,11 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
         }
 
         // currentIndex must lie within the user's photos.
-        MediaItem entry = profileUser.mediaList.get(viewPager.currentIndex);
+        Media entry = profileUser.mediaList.get(viewPager.currentIndex);
         HashSet curSet = new HashSet<>((Collection) picLikeSet.get());
         // The like key is userId, an underscore and the media id, for example "42_7" for user 42
         // and photo 7.
-        String key = this.userId + "_" + entry.info().id;
+        String key = this.userId + "_" + entry.getPicture().id;
         likeIcon.setImageResource(curSet.contains(key) ? R.drawable.ic_photo_liked : R.drawable.ic_photo_like);
         likeLabel.setText(curSet.contains(key) ? "已赞" : "点赞");
     }
@@ -6712,11 +6716,11 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
         // "profile".
         String page = action2.first instanceof VideoMedia && !frag.isPreviewMode ? "" : "profile";
 
-        MediaItem mediaItem = (MediaItem) action2.first;
+        Media mediaItem = (Media) action2.first;
         // Devices that support dynamic avatars get the variant chosen by PictureSources. Others
         // get the plain picture source.
         ImageInfo.ImageUrl pictureMedia = DeviceCheck.supportsDynamicAvatar()
-                ? PictureSources.pick(mediaItem) : mediaItem.asPicture().source();
+                ? PictureSources.pick(mediaItem) : mediaItem.getPicture().source();
         // action2.second is the item's position. Position 0 loads HIGH, 1 loads MEDIUM, and
         // anything else loads LOW.
         PutongApp.images.preload(pictureMedia, ((Integer) action2.second).intValue() == 0
@@ -6800,7 +6804,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
             // Math.min keeps the loop inside the list when count is larger. With count 5 and three
             // imprints a, b, c, ids becomes "a,b,c".
             for (int i = 0; i < Math.min(count, list.size()); i++) {
-                Imprint imprint = (Imprint) list.get(i);
+                UserTag imprint = (UserTag) list.get(i);
                 if (TextUtils.isEmpty(ids)) {
                     ids = imprint.id;
                 } else {
@@ -8151,7 +8155,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
                 msg.text = "";
                 // The attached media comes from pagerAdapter.items at the same index that the
                 // key takes from user.pictures, so both lists must line up by index.
-                msg.medias = CollectionUtils.appendTo(new ArrayList(), profileFrag.pagerAdapter.items.get(profileFrag.viewPager.currentIndex));
+                msg.media = CollectionUtils.appendTo(new ArrayList(), profileFrag.pagerAdapter.items.get(profileFrag.viewPager.currentIndex));
                 msg.subType = MessageSubType.profile_cover_like;
                 // No callback is passed, and the key is recorded as sent right after the call
                 // whatever the outcome.
@@ -9446,11 +9450,11 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
                 // Stops once three slots are filled or the moments run out. The inner check is
                 // still needed because one moment can hold more media than the free slots.
                 for (int index = 0; shown < 3 && index < pagedList.items.size(); index++) {
-                    for (MediaItem item : ((Moment) pagedList.items.get(index)).media) {
+                    for (Media item : ((Moment) pagedList.items.get(index)).media) {
                         if (shown < 3) {
-                            if (item instanceof Picture) {
+                            if (item instanceof ImageInfo) {
                                 ViewUtils.showOrGone(thumbs[shown], true);
-                                PutongApp.images.load(thumbs[shown], ((Picture) item).url(), true, true, null, null);
+                                PutongApp.images.load(thumbs[shown], ((ImageInfo) item).original(), true, true, null, null);
                                 ImageHierarchy hierarchy = thumbs[shown].holder.hierarchy;
                                 if (hierarchy == null) {
                                     throw new NullPointerException();
@@ -9463,13 +9467,13 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
                                 shown++;
                                 continue;
                             }
-                            if (item instanceof VideoItem) {
-                                VideoItem video = (VideoItem) item;
+                            if (item instanceof VideoInfo2) {
+                                VideoInfo2 video = (VideoInfo2) item;
                                 // A video without a cover or cover source is skipped and takes no
                                 // slot.
                                 if (video.cover != null && video.cover.url != null) {
                                     ViewUtils.showOrGone(thumbs[shown], true);
-                                    PutongApp.images.load(thumbs[shown], video.cover.url(), true, true, null, null);
+                                    PutongApp.images.load(thumbs[shown], video.cover.original(), true, true, null, null);
                                     ImageHierarchy hierarchy = thumbs[shown].holder.hierarchy;
                                     if (hierarchy == null) {
                                         throw new NullPointerException();

@@ -22,14 +22,15 @@ import app.model.BirthdayRowClickListener;
 import app.model.Callback;
 import app.model.ChangePasswordRowClickListener;
 import app.model.ContentLayout;
-import app.model.DialogHelper;
+import app.model.DatePickers;
+import app.model.ErrorLogger2;
+import app.model.InputDialog;
+import app.model.JsonConverters;
 import app.model.Events;
 import app.model.FemaleOptionClickListener;
-import app.model.FlattenOperator;
 import app.model.Formats;
 import app.model.Gender;
 import app.model.GenderRowClickListener;
-import app.model.LiftingSource;
 import app.model.LoadingView;
 import app.model.LogoutClickListener;
 import app.model.MaleOptionClickListener;
@@ -37,17 +38,18 @@ import app.model.NameRowClickListener;
 import app.model.NameTransform;
 import app.model.OptionRow;
 import app.model.ProfileFetcher;
-import app.model.ProfileLoader;
 import app.model.Reporter;
 import app.model.RootLayout;
-import app.model.Task;
+import app.model.Source;
+import app.model.dWe;
 import app.model.ToastUtil;
-import app.model.UiUtil;
 import app.model.UserProfile7;
-import app.model.UserDetails;
+import app.model.UserProfile6;
 import app.model.UserSession;
 import app.model.VerifyPasswordRowClickListener;
+import rx.internal.operators.OnSubscribeLift;
 import rx.internal.operators.OnSubscribeMap;
+import rx.internal.operators.OperatorMerge;
 import rx.functions.Func1;
 
 /**
@@ -81,8 +83,8 @@ public class AccountDetailsAct
     {
         doOnCreate(bundle -> initObj());
 
-        bind(ProfileLoader.instance())
-            .subscribeNext(profile -> {
+        bind(AccountDetailsAct::createUpdateObservable)
+            .subscribe(profile -> {
                 // Only the first delivery swaps the loading view for the content; later deliveries
                 // leave visibility alone.
                 if (this.contentView.getVisibility() == View.INVISIBLE) {
@@ -101,7 +103,7 @@ public class AccountDetailsAct
                 }
                 // The phone line is always rebuilt from the server copy. For example, country code
                 // 86 and number 12345 show as "+86 12345".
-                String phoneStr = "+" + serverProfile.profile.phone.countryCode + " " + serverProfile.profile.phone.number;
+                String phoneStr = "+" + serverProfile.account.phone.countryCode + " " + serverProfile.account.phone.number;
                 this.phoneText.setText(phoneStr);
             });
     }
@@ -163,7 +165,7 @@ public class AccountDetailsAct
                 ToastUtil.show(2131231181, false);
                 act.startActivity(WelcomeAct.ॱ(act, false));
                 act.finish();
-                UiUtil.afterLogout(act);
+                ErrorLogger2.afterLogout(act);
             }, err -> {
                 if (act.progressDialog != null) {
                     try {
@@ -173,7 +175,7 @@ public class AccountDetailsAct
                     }
                     act.progressDialog = null;
                 }
-                UiUtil.showError(err);
+                ErrorLogger2.showError(err);
             });
     }
 
@@ -211,7 +213,7 @@ public class AccountDetailsAct
     private void refreshViews() {
         genderText.setText(genderLabels[editedProfile.gender.ordinal()]);
         nameText.setText(editedProfile.name);
-        birthdayText.setText(Formats.dateFormat.format(editedProfile.profile.birthday));
+        birthdayText.setText(editedProfile.profile.birthday);
     }
 
     /**
@@ -224,7 +226,7 @@ public class AccountDetailsAct
         }
         /** 仅对本地编辑过的字段提交到服务端 */
         final UserProfile7 profile = new UserProfile7();
-        profile.profile = new UserDetails();
+        profile.profile = new UserProfile6();
         profile.gender = editedProfile.gender;
         profile.name = editedProfile.name;
         profile.profile.birthday = editedProfile.profile.birthday;
@@ -256,7 +258,7 @@ public class AccountDetailsAct
                         }
                         progressDialog = null;
                     }
-                    UiUtil.showError(err);
+                    ErrorLogger2.showError(err);
                 });
         }
     }
@@ -264,19 +266,19 @@ public class AccountDetailsAct
     /**
      * 刷新用户信息
      */
-    public static Task createUpdateObservable() {
+    public static Source<UserProfile7> createUpdateObservable() {
         UserSession services = PutongApp.services;
-        Task events = Events.stream();
+        Source events = Events.stream();
         Func1 fetcher = ProfileFetcher.instance();
-        Task mapped = Task.create(new OnSubscribeMap(events, fetcher));
-        FlattenOperator operator = FlattenOperator.Holder.INSTANCE;
-        return Task.create(new LiftingSource(mapped.source, operator));
+        Source mapped = Source.create(new OnSubscribeMap(events, fetcher));
+        OperatorMerge operator = OperatorMerge.instance(false);
+        return Source.create(new OnSubscribeLift(mapped.source, operator));
     }
 
     /**
      * 从服务端获取用户信息
      */
-    public static Task getProfileObservable(final AppEvent ev) {
+    public static dWe<UserProfile7> getProfileObservable(final AppEvent ev) {
         final UserSession repo = PutongApp.services.users;
         return repo.fetchUser(repo.services.currentUserId);
     }
@@ -297,8 +299,8 @@ public class AccountDetailsAct
 
         // Each row is checked by exact match, so a gender that is neither male nor female leaves
         // both unchecked.
-        UiUtil.setChecked(act.maleOption, (act.editedProfile.gender == Gender.male));
-        UiUtil.setChecked(act.femaleOption, (act.editedProfile.gender == Gender.female));
+        ErrorLogger2.setChecked(act.maleOption, (act.editedProfile.gender == Gender.male));
+        ErrorLogger2.setChecked(act.femaleOption, (act.editedProfile.gender == Gender.female));
 
         act.maleOption.setOnClickListener(MaleOptionClickListener.create(act, dialog, confirmThenEdit));
         act.femaleOption.setOnClickListener(FemaleOptionClickListener.create(act, dialog, confirmThenEdit));
@@ -307,12 +309,12 @@ public class AccountDetailsAct
     public static void editName(final AccountDetailsAct act, final View nameRow) {
         // Names must be 1 to 30 characters. Saving happens as soon as input is accepted, with no
         // first-edit confirmation, unlike gender.
-        new DialogHelper.InputBuilder(act)
+        new InputDialog.Builder(act)
             .minLength(1)
             .maxLength(30)
             .prefill(act.editedProfile.name)
             .onInput(name -> {
-                act.editedProfile.name = name;
+                act.editedProfile.name = (String) name;
                 act.saveProfile();
             })
             .transform(NameTransform.instance())
@@ -323,8 +325,9 @@ public class AccountDetailsAct
     public static void editBirthday(final AccountDetailsAct act, final View birthdayRow) {
         // The picker reads the birthday through the supplier when it needs it, so it starts from
         // the current edited value.
-        DialogHelper.showDatePicker(act.context, () -> act.editedProfile.profile.birthday, birthday -> {
-            act.editedProfile.profile.birthday = birthday;
+        // The profile keeps the birthday as "yyyy-MM-dd" text; the picker works in milliseconds.
+        DatePickers.show(act, () -> JsonConverters.parseDate(act.editedProfile.profile.birthday), birthday -> {
+            act.editedProfile.profile.birthday = Formats.dateFormat.format(birthday);
             act.saveProfile();
         }, BirthdayPickerAction.instance());
     }
@@ -338,7 +341,7 @@ public class AccountDetailsAct
     }
 
     public static String normalizeText(final Spannable s) {
-        return UiUtil.normalize(s.toString());
+        return ErrorLogger2.normalize(s.toString());
     }
 
     public static void handleFlag(final Boolean empty) {

@@ -25,7 +25,7 @@ import app.model.ImageLoader;
 import app.model.PutongApp;
 import app.model.MediaItem;
 import app.model.Picture;
-import app.model.RoomInfo;
+import app.model.LiveRoom;
 import app.model.VerificationSource;
 import app.model.StreamMapSource;
 import app.model.LabelView;
@@ -79,10 +79,10 @@ public class LiveCoverAct extends PutongAct implements PresenterView {
   }
 
   /**
-   * These extra keys must match the ones read in onActCreate. RoomInfo is passed as a Serializable
+   * These extra keys must match the ones read in onActCreate. The LiveRoom is passed as a Serializable
    * extra.
    */
-  public static Intent newIntent(Context context, RoomInfo oldRoomInfo, String fromTag) {
+  public static Intent newIntent(Context context, LiveRoom oldRoomInfo, String fromTag) {
     Intent intent = new Intent(context, LiveCoverAct.class);
     intent.putExtra("old_room_info_tag", oldRoomInfo);
     intent.putExtra("from_tag", fromTag);
@@ -95,7 +95,7 @@ public class LiveCoverAct extends PutongAct implements PresenterView {
     // The presenter must already be bound through attach in initPresenter, or this field is null
     // here.
     LiveCoverPresenter presenter = this.presenter;
-    presenter.oldRoomInfo = (RoomInfo) getIntent().getSerializableExtra("old_room_info_tag");
+    presenter.oldRoomInfo = (LiveRoom) getIntent().getSerializableExtra("old_room_info_tag");
     presenter.fromTag = getIntent().getStringExtra("from_tag");
   }
 

@@ -21,7 +21,7 @@ import java.util.Map;
 import java.util.UUID;
 
 import app.model.PutongApp;
-import app.model.AuthService;
+import app.model.SessionHolder2;
 import app.model.TokenResponse;
 import app.model.DefaultEncoder;
 import app.model.Encoders;
@@ -90,7 +90,7 @@ public class LiveWebViewAct extends PutongAct{
   // Builds the MAC Authorization header sent with the page request.
   protected String buildAuthHeader() {
     String userId = String.valueOf(PutongApp.account.getUserId());
-    AuthService auth = PutongApp.auth;
+    SessionHolder2 auth = PutongApp.auth;
     String token;
     if (auth.currentToken.get() == null) {
       token = "";

@@ -11,7 +11,7 @@ import java.util.List;
 import app.model.PutongApp;
 import app.model.AnchorRankItem;
 import app.model.UserProfile;
-import app.model.RoomInfo;
+import app.model.LiveRoom;
 import app.model.AnchorUser;
 import app.model.PopupDialogs;
 import app.model.AnchorsBoardData;
@@ -169,7 +169,7 @@ public class LiveSquareAnchorsBoardFrag extends LiveSquareBaseFrag
       final AnchorRankItem mediaInfo = data.items.get(i);
       final UserProfile userInfo = data.findUser(mediaInfo.anchor.userId);
       final AnchorUser currentUser = data.findAnchorUser(mediaInfo.id);
-      final RoomInfo roomInfo = data.findRoom(mediaInfo.room.id);
+      final LiveRoom roomInfo = data.findRoom(mediaInfo.room.id);
 
       // Skipped anchors keep their gap. Ranks come from the source index, so dropping the second
       // entry shows 1, 3, 4. Listeners get the zero-based index i, not the rank.

@@ -1,0 +1,8 @@
+package app.model;
+
+/**
+ * What the picks page keeps for a user (UserProfile.picksInfo): the filter it applies.
+ */
+public final class PicksInfo {
+    public PicksFilter filter = new PicksFilter();
+}

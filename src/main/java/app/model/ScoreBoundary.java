@@ -1,0 +1,24 @@
+package app.model;
+
+/**
+ * One step of the credit-score ladder: the score it stands at and the reward for reaching it.
+ */
+public final class ScoreBoundary {
+
+    /**
+     * A step's reward: its status (2 means it can be claimed) and the kind of gap before it
+     * ("bigGap" draws a dashed bar).
+     */
+    public static final class Reward {
+        public int status;
+        public String gapType;
+    }
+
+    public int score;
+    public Reward reward = new Reward();
+
+    /** A step at score 0 with an empty reward. */
+    public static ScoreBoundary create() {
+        return new ScoreBoundary();
+    }
+}
