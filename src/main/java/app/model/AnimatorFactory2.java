@@ -530,6 +530,14 @@ public final class AnimatorFactory2 {
         return playAll(true, null, -1L, animators);
     }
 
+    public static Animator playAll(Animator... animators) {
+        return playAll(true, null, -1L, animators);
+    }
+
+    public static Animator mergeAnimators(Animator... animators) {
+        return playAll(true, null, -1L, animators);
+    }
+
     public static Animator playTogether(long duration, Animator... animators) {
         return playAll(true, null, duration, animators);
     }

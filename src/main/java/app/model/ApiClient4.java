@@ -208,7 +208,7 @@ public abstract class ApiClient4 {
                     throw new IllegalStateException(String.format("Must not set scopes in GoogleApiClient.Builder when using %s. Set account in GoogleSignInOptions.Builder instead.", new Object[]{connnectedClient.mName}));
                 }
             }
-            ApiManager client = new ApiManager(mContext, new ReentrantLock(), looper, settings, signInMode, clientFactory, arrayMap, connectionCallbacks, connectionFailedListeners, clients, managerId, ApiManager.computeFlags(clients.values(), true), serviceConnections, false);
+            ApiClientImpl client = new ApiClientImpl(mContext, new ReentrantLock(), looper, settings, signInMode, clientFactory, arrayMap, connectionCallbacks, connectionFailedListeners, clients, managerId, ApiClientImpl.computeFlags(clients.values(), true), serviceConnections, false);
             // The set is shared by every builder, so additions hold its lock.
             synchronized (allClients) {
                 allClients.add(client);

@@ -245,4 +245,9 @@ public final class BadgeAnimator {
     public final boolean isRunning() {
         return this.running;
     }
+
+    // Other names the likers entry gives showCount and stopAnimations.
+    public final void play(int currentCount, int targetCount) { showCount(currentCount, targetCount); }
+
+    public final void stop() { stopAnimations(); }
 }

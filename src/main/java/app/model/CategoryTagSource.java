@@ -7,19 +7,19 @@ import java.util.List;
 /**
  * The tags of one category: first the shared ones, then the others.
  */
-public final class CategoryTagSource implements Iterable<UserTag> {
+public final class CategoryTagSource implements Iterable<Label> {
 
-    private final List<UserTag> common;
-    private final List<UserTag> other;
+    private final List<Label> common;
+    private final List<Label> other;
 
-    public CategoryTagSource(List<UserTag> common, List<UserTag> other) {
+    public CategoryTagSource(List<Label> common, List<Label> other) {
         this.common = common;
         this.other = other;
     }
 
     @Override
-    public final Iterator<UserTag> iterator() {
-        List<UserTag> all = new ArrayList<>(common);
+    public final Iterator<Label> iterator() {
+        List<Label> all = new ArrayList<>(common);
         all.addAll(other);
         return all.iterator();
     }

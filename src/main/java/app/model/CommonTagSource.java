@@ -6,16 +6,16 @@ import java.util.List;
 /**
  * The tags both profiles share, for a tag group.
  */
-public final class CommonTagSource implements Iterable<UserTag> {
+public final class CommonTagSource implements Iterable<Label> {
 
-    private final List<UserTag> tags;
+    private final List<Label> tags;
 
-    public CommonTagSource(List<UserTag> tags) {
+    public CommonTagSource(List<Label> tags) {
         this.tags = tags;
     }
 
     @Override
-    public final Iterator<UserTag> iterator() {
+    public final Iterator<Label> iterator() {
         return tags.iterator();
     }
 }

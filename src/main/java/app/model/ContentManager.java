@@ -90,6 +90,40 @@ public final class ContentManager extends BaseController {
   final UserSession store = userSession;
   /** The signed-in user's counters and saved items. */
   final UserState state = new UserState();
+  /** The featured topics: the pages of that list type land in nextPageState. */
+  public final BehaviorSubject<Pair3<PagingInfo, List<Topic>>> topicsSubject = nextPageState;
+
+  /** The cached moment (album) of that id, or null. */
+  public final Moment getAlbum(String id) {
+    return moments.get(id);
+  }
+
+  /** All of the user's activities. */
+  public final Observable<Pair3<PagingInfo, List<Activity2>>> activities() {
+    return fetchAllPages();
+  }
+
+  /** The simple layout's activities: the user's own list, kept under its search key. */
+  public final Observable<Pair3<PagingInfo, List<Activity2>>> activitiesV2() {
+    return fetchPagesOfSelf();
+  }
+
+  /** The likes among the user's activities: the same list, kept under its path key. */
+  public final Observable<Pair3<PagingInfo, List<Activity2>>> likeActivities() {
+    return fetchPagesOfUser();
+  }
+
+  /** Tells the server the activities were seen; once it answers, the unseen count is cleared. */
+  public final void markLikesRead() {
+    Observable scheduled = (Observable) ObserveOnIoMapper.instance.call(new ResultLoader(new ActivityReadCall()));
+    scheduled.subscribe(new ActivityReadAction(this), ErrorIgnoreAction.INSTANCE);
+  }
+
+  /** A page of users (fans or follows) under the list's key, fetched from path. */
+  @SuppressWarnings("unchecked")
+  public final Observable<Pair3<PagingInfo, List<UserProfile>>> fetchFeedItems(String key, String path) {
+    return (Observable) recommendAround(key, path);
+  }
 
   static {
     // The table is filled during class initialization, before any instance exists, so the
@@ -2286,7 +2320,7 @@ public final class ContentManager extends BaseController {
             // The feed flag for the current user is cleared before the server's changes are
             // applied.
             PutongApp.core.feedStatus.setFlag(PutongApp.session.currentUserId(), false);
-            PutongApp.core.applyChanges(response.changes);
+            manager.applyResponse(response, false);
             // Only the current user's own moments are put at the front of the feed list, and only
             // while the feed or its preview is enabled.
             if ((FeatureSwitches.isFeedEnabled() || FeatureSwitches.isFeedPreview())
@@ -2585,7 +2619,7 @@ public final class ContentManager extends BaseController {
         lastChange = CollectionUtils.pairOf(message.moment, 2);
         manager.itemsSubject.onNext(manager.itemsById);
         manager.entryRemoved.onNext(message);
-        PutongApp.core.applyChanges(response.changes);
+        manager.applyResponse(response, false);
         Unit result = Unit.INSTANCE;
         step = dispatchIndex + 99;
         dispatchSeed = step % 128;
@@ -2740,8 +2774,8 @@ public final class ContentManager extends BaseController {
         manager.itemsById.put(original.moment, moment);
         lastChange = CollectionUtils.pairOf(saved.moment, 3);
         manager.itemsSubject.onNext(manager.itemsById);
-        PutongApp.core.applyChanges(response.changes);
-        // The response is also applied to the thread, after the global changes have been applied.
+        manager.applyResponse(response, false);
+        // The response is also applied to the thread, after the session took it in.
         ResponseSync.apply(response, manager.getThread(threadId));
         step = dispatchSeed + 103;
         dispatchIndex = step % 128;
@@ -2887,9 +2921,9 @@ public final class ContentManager extends BaseController {
                 if (!liked) {
                     try {
                         // Liked to unliked: drop one from the count and remove the current user's
-                        // reference.
+                        // id from the loaded ids.
                         moment.likes.count--;
-                        moment.likes.users = CollectionUtils.without(moment.likes.users, PutongApp.current.currentUser().toReference());
+                        moment.likes.ids = CollectionUtils.minus(moment.likes.ids, PutongApp.current.currentUser().id);
                         break l1;
                     } catch (Exception e) {
                         throw e;
@@ -2902,10 +2936,10 @@ public final class ContentManager extends BaseController {
             } catch (Exception e) {
                 throw e;
             }
-            // Unliked to liked: add one and append the current user's reference.
+            // Unliked to liked: add one and append the current user's id.
             if (i != 0 && liked) {
                 moment.likes.count++;
-                moment.likes.users = CollectionUtils.with(moment.likes.users, PutongApp.current.currentUser().toReference());
+                moment.likes.ids = CollectionUtils.plus(moment.likes.ids, PutongApp.current.currentUser().id);
             }
         }
         // Must come after the transition checks above, since they read the previous flag.
@@ -3736,7 +3770,7 @@ public final class ContentManager extends BaseController {
       } else {
         list.addAll(response.content.moments);
       }
-      EntityStore store = PutongApp.store;
+      UserSession store = PutongApp.store;
       store.save(response.entities);
       if ((FeatureSwitches.isFeedSyncEnabled() || FeatureSwitches.isLiveUpdateEnabled())
           && url.startsWith(PutongApp.settings.apiBaseUrl()

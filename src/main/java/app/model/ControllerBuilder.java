@@ -30,6 +30,11 @@ public final class ControllerBuilder {
         return this;
     }
 
+    /** Another name the callers use for setImageRequest. */
+    public ControllerBuilder setRequest(ImageRequest request) {
+        return setImageRequest(request);
+    }
+
     public ControllerBuilder setLowResImageRequest(ImageRequest request) {
         this.lowResRequest = request;
         return this;

@@ -1175,7 +1175,7 @@ public class ConversationItemView2 extends LinearLayout implements View.OnClickL
                         countView.mode = ButtonAnimController.Mode.still;
                         countView.value = s;
                         // The still value is drawn once the view has been laid out and has a size.
-                        ViewUtils.runWhenLaidOut(countView, new ButtonAnimStarter(countView));
+                        ViewUtils.whenLaidOut(countView, new ButtonAnimStarter(countView));
                         if (view.animationHolder != null && view.animationHolder.isRunning()) {
                             view.animationHolder.stop();
                         }
@@ -1327,18 +1327,18 @@ public class ConversationItemView2 extends LinearLayout implements View.OnClickL
         // Privileges not listed below leave s empty, so nothing is tracked. The position is
         // reported 1-based.
         String s = "";
-        if (VipHelper.Privilege.vip_super_like == card.item.privilege) {
+        if (PickCardFactory.CardType.vip_super_like == card.perkDescription.privacyType) {
             VipLauncher.launch((PutongAct) view.getContext(), VipHelper.vipPurchaseType(), VipHelper.Privilege.vip_super_like, false, "superLikeLimit");
             s = "superLike5Times";
-        } else if (VipHelper.Privilege.vip_unlimited_likes == card.item.privilege) {
+        } else if (PickCardFactory.CardType.vip_unlimited_likes == card.perkDescription.privacyType) {
             VipLauncher.launch((PutongAct) view.getContext(), VipHelper.vipPurchaseType(), VipHelper.Privilege.vip_unlimited_likes, false, "likeLimit");
             s = "unlimitedLikes";
-        } else if (VipHelper.Privilege.vip_undo == card.item.privilege) {
+        } else if (PickCardFactory.CardType.vip_undo == card.perkDescription.privacyType) {
             // Undo always uses TYPE_GET_VIP instead of vipPurchaseType.
             VipLauncher.launch((PutongAct) view.getContext(), VipHelper.PurchaseType.TYPE_GET_VIP, VipHelper.Privilege.vip_undo, false,
                     AbTestFlags.hasUndoReminder() && !AbTestFlags.isUndoReminderControl() ? "UndoReminder" : "undoLimit");
             s = "undo";
-        } else if (VipHelper.Privilege.vip_location == card.item.privilege) {
+        } else if (PickCardFactory.CardType.vip_location == card.perkDescription.privacyType) {
             VipLauncher.launch((PutongAct) view.getContext(), VipHelper.vipPurchaseType(), VipHelper.Privilege.vip_location, false, "addLocation");
             s = "locationChange";
         }

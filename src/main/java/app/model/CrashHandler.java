@@ -47,7 +47,7 @@ public final class CrashHandler implements Thread.UncaughtExceptionHandler {
             if ("java.lang.IllegalStateException".equals(ex.getClass().getName())) {
                 if (ex.getMessage() != null && ex.getMessage().startsWith("The specified child already has a parent. You must call removeView() on the child's parent first.")) {
                     final String device = URLEncoder.encode(Build.BRAND) + "/" + URLEncoder.encode(Build.MODEL);
-                    final String userId = AccountManager.instance.getUserId();
+                    final String userId = PutongApp.account.getUserId();
                     final long happendTime = System.currentTimeMillis();
                     // This is the running time of the crashing thread, not wall-clock time since
                     // start.

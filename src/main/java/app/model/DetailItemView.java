@@ -249,12 +249,12 @@ public class DetailItemView extends AnimatedFrameLayout
             return;
         } else
         {
-            if(PickCardFactory.isSeeLikersType(cardInfo.source.kind))
+            if(PickCardFactory.isSeeLikersType(cardInfo.source))
             {
                 priceText.setTextColor(android.graphics.Color.parseColor("#efcf97"));
                 return;
             }
-            if(PickCardFactory.hasCardsOfType(cardInfo.source.kind))
+            if(PickCardFactory.hasCardsOfType(cardInfo.source))
             {
                 priceText.setTextColor(android.graphics.Color.parseColor("#ffbbae"));
                 return;

@@ -102,6 +102,16 @@ public final class FileUtils {
                 ? error : new ProcessingException(category + ": " + joinNames(items), error)));
     }
 
+    /**
+     * Applied to the upload of the items outside a category: a failure of any step of it comes out
+     * as a ProcessingException that names the items' files.
+     */
+    @SuppressWarnings("unchecked")
+    public static Observable.Transformer toObservable(final List<Media> items) {
+        return stream -> ((Observable<Object>) stream).onErrorResumeNext(error -> Observable.error(error instanceof ProcessingException
+                ? error : new ProcessingException(joinNames(items), error)));
+    }
+
     /** The length in bytes of the file at a local path; 0 for a missing file or a null path. */
     public static long getFileSize(String path) {
         if (path == null) {

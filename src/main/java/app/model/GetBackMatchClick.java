@@ -9,15 +9,15 @@ import com.p1.mobile.putong.ui.profile.ProfileFrag;
 public final class GetBackMatchClick implements View.OnClickListener {
 
     private final ProfileFrag frag;
-    private final Match match;
+    private final UserProfile7 user;
 
-    public GetBackMatchClick(ProfileFrag frag, Match match) {
+    public GetBackMatchClick(ProfileFrag frag, UserProfile7 user) {
         this.frag = frag;
-        this.match = match;
+        this.user = user;
     }
 
     @Override
     public final void onClick(View v) {
-        ProfileFrag.onGetBackMatchClick(frag, match);
+        ProfileFrag.onGetBackMatchClick(frag, user);
     }
 }

@@ -152,6 +152,11 @@ public class GiftBannerView2 extends RelativeLayout {
     animateIn(showNotification, isForeGround);
   }
 
+  /** The home page's name for bindGift. */
+  public final void showGift(RadioEntry data) {
+    bindGift(data);
+  }
+
   /** The home page's name for showGift. */
   public final void showMessage(GiftRecord3 gift, boolean showNotification, boolean isForeGround) {
     showGift(gift, showNotification, isForeGround);

@@ -1,6 +1,12 @@
 package app.model;
 
 import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.Path;
+import android.graphics.RectF;
+import android.graphics.Color;
+import android.widget.FrameLayout;
 import android.util.AttributeSet;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
@@ -32,6 +38,46 @@ public final class GuideOverlay extends OverlayDialog implements ViewTreeObserve
         super(builder);
     }
 
+    /**
+     * A highlight overlay: the mask covers the window but the builder's box, and the content view
+     * sits beside the box. onDismiss, when given, runs once the overlay leaves the window.
+     */
+    public GuideOverlay(Builder builder, VoidCallback2 onDismiss) {
+        super(builder);
+        if (onDismiss != null) {
+            builder.onDismiss = onDismiss;
+        }
+        // The mask is drawn around the box, so the plain background must not cover it.
+        setBackgroundColor(Color.TRANSPARENT);
+        setWillNotDraw(false);
+        if (builder.contentView != null && builder.highlight != null) {
+            FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
+            // LeftBottom: under the box, lined up with its left edge.
+            params.leftMargin = (int) builder.highlight.left;
+            params.topMargin = (int) builder.highlight.bottom;
+            builder.contentView.setLayoutParams(params);
+        }
+    }
+
+    @Override
+    protected final void onDraw(Canvas canvas) {
+        super.onDraw(canvas);
+        if (!(getBuilder() instanceof Builder)) {
+            return;
+        }
+        Builder builder = (Builder) getBuilder();
+        Path mask = new Path();
+        mask.setFillType(Path.FillType.EVEN_ODD);
+        mask.addRect(0, 0, getWidth(), getHeight(), Path.Direction.CW);
+        if (builder.highlight != null) {
+            float radius = builder.shape == Shape.RoundRect ? builder.cornerRadius : 0;
+            mask.addRoundRect(builder.highlight, radius, radius, Path.Direction.CW);
+        }
+        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        paint.setColor(builder.maskColor);
+        canvas.drawPath(mask, paint);
+    }
+
     public final int getTargetOffset() {
         return ((GuideOverlayParams) super.getBuilder()).targetOffset;
     }
@@ -50,7 +96,7 @@ public final class GuideOverlay extends OverlayDialog implements ViewTreeObserve
     public final void onGlobalLayout() {
         // Without a target view nothing is scheduled. The listener is still removed, so this runs
         // only on the first layout.
-        if (((GuideOverlayParams) super.getBuilder()).targetView != null) {
+        if (super.getBuilder() instanceof GuideOverlayParams && ((GuideOverlayParams) super.getBuilder()).targetView != null) {
             final int offset = ((GuideOverlayParams) super.getBuilder()).targetOffset;
             // Kept in a field so dismiss can cancel it if the overlay closes during the 300 ms
             // delay.
@@ -61,13 +107,18 @@ public final class GuideOverlay extends OverlayDialog implements ViewTreeObserve
     }
 
     public final void startGuide() {
-        if (((GuideOverlayParams) super.getBuilder()).bubble != null) {
+        if (super.getBuilder() instanceof GuideOverlayParams && ((GuideOverlayParams) super.getBuilder()).bubble != null) {
             ((GuideOverlayParams) super.getBuilder()).bubble.layoutBubble();
         }
     }
 
     @Override
     public final boolean onTouchEvent(MotionEvent event) {
+        // A highlight overlay that closes on touch goes at the first lift of the finger.
+        if (super.getBuilder() instanceof Builder && ((Builder) super.getBuilder()).autoDismiss
+                && event.getAction() == MotionEvent.ACTION_UP) {
+            this.dismiss(false);
+        }
         // Consumes every touch so views under the overlay never receive it.
         return true;
     }
@@ -76,6 +127,10 @@ public final class GuideOverlay extends OverlayDialog implements ViewTreeObserve
     public final boolean onKeyDown(int keyCode, KeyEvent event) {
         // Back closes the overlay as not clicked instead of passing the key to the host.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
+            // A highlight overlay that is not cancelable keeps the key and stays.
+            if (super.getBuilder() instanceof Builder && !((Builder) super.getBuilder()).cancelable) {
+                return true;
+            }
             this.dismiss(false);
             return true;
         }
@@ -96,7 +151,62 @@ public final class GuideOverlay extends OverlayDialog implements ViewTreeObserve
         super.dismiss(clicked);
     }
 
-    public static final class GuideOverlayParams extends Builder<GuideOverlayParams> {
+    /** The outline of the box left clear in the mask. */
+    public enum Shape {
+        Rect, RoundRect
+    }
+
+    /** Where the content view sits against the box. */
+    public enum Gravity {
+        LeftBottom
+    }
+
+    /** The highlight overlay's settings: mask color, the clear box and its outline, the content. */
+    public static final class Builder extends OverlayDialog.Builder<Builder> {
+        int maskColor = backgroundColor;
+        RectF highlight;
+        Shape shape = Shape.Rect;
+        boolean cancelable = true;
+        public float cornerRadius;
+        public boolean autoDismiss;
+        public Gravity gravity = Gravity.LeftBottom;
+
+        public Builder(Context context) {
+            super(context);
+        }
+
+        public final Builder contentView(View view) {
+            this.contentView = view;
+            return this;
+        }
+
+        public final Builder maskColor(int color) {
+            this.maskColor = color;
+            return this;
+        }
+
+        public final Builder cancelable(boolean cancelable) {
+            this.cancelable = cancelable;
+            return this;
+        }
+
+        public final Builder highlightRect(RectF rect) {
+            this.highlight = rect;
+            return this;
+        }
+
+        public final Builder shape(Shape shape) {
+            this.shape = shape;
+            return this;
+        }
+
+        @Override
+        public final OverlayDialog create() {
+            return new GuideOverlay(this, null);
+        }
+    }
+
+    public static final class GuideOverlayParams extends OverlayDialog.Builder<GuideOverlayParams> {
         public int targetOffset;
         public View targetView;
         public VoidCallback2 callback;

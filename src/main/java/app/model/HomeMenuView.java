@@ -77,6 +77,8 @@ public class HomeMenuView extends TouchScrollView {
     public LinearLayout contentLayout;
     public View verificationBadgeView;
     public View scoreBadgeView;
+    /** The switch-account entry's badge, when the menu shows one; null otherwise. */
+    public View switchAccountBadge;
     public ContainerView vipBadgeContainerView;
     public EmoticonTextView auditView;
     public BannerView bannerView;
@@ -128,6 +130,8 @@ public class HomeMenuView extends TouchScrollView {
     public static BooleanPreference feedbackClicked = new BooleanPreference("FEEDBACK_CLICKED", false);
     public static BooleanPreference bannerClicked = new BooleanPreference("BANNER_CLICK", false);
     public static BooleanPreference switchAccountClicked = new BooleanPreference("SWITCH_ACCOUNT_CLICKED", false);
+    /** Whether the switch-account entry carries a badge at all; shouldShowBadge() decides its visibility. */
+    public static BooleanPreference switchAccountBadgeEnabled = new BooleanPreference("SWITCH_ACCOUNT_BADGE_ENABLED", false);
     public static BooleanPreference verificationCenterClicked = new BooleanPreference("VERIFICATION_CENTER_CLICKED", false);
     public static BooleanPreference coinClicked = new BooleanPreference("COIN_CLICKED", false);
     public static BooleanPreference bannerRandomQuestionClicked = new BooleanPreference("BANNER_RANDOM_QUESTION_CLICK", false);

@@ -215,6 +215,11 @@ public final class ItemsPage extends BaseMessage implements Cloneable, Serializa
         return message;
     }
 
+    /** One item of a copied page: ProfileExtractor's step of copy(). */
+    static Photo2 copy(Photo2 item) {
+        return item.deepCopy();
+    }
+
     @Override
     public final String toJson() {
         return jsonSchema.toJson(this);

@@ -770,9 +770,9 @@ public class JsBridge {
         WebView view = bridge.webView;
         if (!TextUtils.isEmpty(orderId) && !TextUtils.isEmpty(channel)) {
             if ("wechat".equals(channel)) {
-                PaymentHelper.pay(activity, view, new WechatPayChannel(activity), type, orderId);
+                PaymentHelper.pay(activity, view, new WeChatPurchaseAction(activity), type, orderId);
             } else if ("alipay".equals(channel)) {
-                PaymentHelper.pay(activity, view, new AlipayChannel(activity), type, orderId);
+                PaymentHelper.pay(activity, view, new AlipayPurchaseAction(activity), type, orderId);
             }
         }
     }

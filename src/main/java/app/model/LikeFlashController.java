@@ -247,7 +247,7 @@ public final class LikeFlashController {
                 // changed. The profile needs at least one photo.
                 if (likerItem != null && !DateUtils2.isSame(likerItem.mediaList.get(0).getThumbnail().url, this.avatarUrl)) {
                     this.avatarUrl = likerItem.mediaList.get(0).getThumbnail().url;
-                    PhotoRequest request = ImageLoader2.createImageRequest(likerItem.mediaList.get(0).getThumbnail().url).build();
+                    com.facebook.imagepipeline.request.ImageRequest request = ImageLoader2.createImageRequest(likerItem.mediaList.get(0).getThumbnail().url).build();
                     this.avatarImage.setController(PutongApp.ImageLoader.controllerBuilder(this.avatarImage, true).setRequest(request).build());
                     this.noAvatar = false;
                 }

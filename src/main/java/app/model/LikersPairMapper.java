@@ -9,7 +9,7 @@ public final class LikersPairMapper implements Func2 {
     public static final LikersPairMapper INSTANCE = new LikersPairMapper();
 
     @Override
-    public final Object applyPair(Object first, Object second) {
+    public final Object call(Object first, Object second) {
         return LikersAct.combineEvents((EventType2) first, (Optional) second);
     }
 }

@@ -11,7 +11,7 @@ import com.google.android.gms.location.LocationRequest;
 /**
  * Registers and removes location-update listeners, each keyed by the listener and its type name.
  */
-public class LocationClient extends ApiClient5<Object>
+public class LocationClient extends ApiClient5<Api.ShareCallback>
 {
     /**
      * Completes the waiting task from the returned status.
@@ -78,7 +78,7 @@ public class LocationClient extends ApiClient5<Object>
     }
 
     // Wraps a task source in a status callback bound to the given client.
-    static StatusCallback newStatusCallback(LocationClient client, TaskSource taskSource)
+    static ResultCallbacks newStatusCallback(LocationClient client, TaskSource taskSource)
     {
         return new ClientStatusCallback(client, taskSource);
     }

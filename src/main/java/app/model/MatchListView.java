@@ -101,7 +101,7 @@ public class MatchListView extends RefreshLayout
                 final CenteredLayout view = (CenteredLayout) footerView;
                 // The current user must have at least one photo, or get(0) throws.
                 PutongApp.imageLoader.loadWithPriority(view.headerView,
-                        PutongApp.userSession.eventBus.currentUser().photos.get(0).getImage().getUrl(), true);
+                        PutongApp.userSession.eventBus.currentUser().photos.get(0).getImage().avatarUrl(), true);
 
                 if (PutongApp.userSession.eventBus.currentUser().gender == Gender.male) {
                     view.headerContainer
@@ -202,7 +202,7 @@ public class MatchListView extends RefreshLayout
             final Observable cards = PutongApp.userSession.cardManager.cardSource.load();
             final Observable data = getDataSource(pageIndex);
             final UserSession session = PutongApp.userSession;
-            final Observable matches = session.matchSubject.bindActions(new SessionFilter(session));
+            final Observable matches = session.matchSubject.takeWhile(new SessionFilter(session));
             final OnSubscribeMap summaries = new OnSubscribeMap<>(matches, SummaryFunc.INSTANCE);
             final Observable summaryStream = Observable.unsafeCreate(summaries);
             final Observable distinctSummaries = summaryStream.lift(OperatorDistinctUntilChanged.instance());
@@ -904,7 +904,7 @@ public class MatchListView extends RefreshLayout
                             PutongApp.accountManager.getSelfId());
                     final CounterStore counterStore = PutongApp.userSession.counterStore;
                     final Observable countSubject = counterStore.countSubject;
-                    final CountMapper countMapper = CountMapper.INSTANCE;
+                    final CountValueMapper countMapper = CountValueMapper.INSTANCE;
                     final OnSubscribeMap counts = new OnSubscribeMap<>(countSubject, countMapper);
                     final Observable bound = bindUntilRecycled(context,
                             Observable.combineLatest(selfEvents,
@@ -949,7 +949,7 @@ public class MatchListView extends RefreshLayout
                     final Observable giftStream = PutongApp.userSession.giftManager.giftStream;
                     final Observable latest = giftStream.lift(OperatorOnBackpressureLatest.instance());
                     bindUntilRecycled(context, Observable.combineLatest(giftSubject, latest,
-                            GiftCombiner.INSTANCE)).subscribe(new GiftAction(view));
+                            GiftCombiner.INSTANCE)).subscribe(new GiftRowAction(view));
                     view.setOnClickListener(new MatchGiftClickListener(view));
                     view.avatarView.setOnClickListener(new SecondaryClickListener(view));
                     view.setOnLongClickListener(null);

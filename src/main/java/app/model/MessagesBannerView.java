@@ -280,7 +280,7 @@ public class MessagesBannerView extends BadgeView {
                 builder.build().show();
                 // Turns the read state on once the matching purchase event arrives
                 if (act.privilegeSubscription == null) {
-                    dWe events = PrivilegeBus.events();
+                    dWe events = PrivilegeManager.events();
                     ReadStateMapper filter = ReadStateMapper.INSTANCE;
                     dWY filtered = new dWY<>(events, filter);
                     dWe firstEvent = new dWe<>(dZw.ˊ(filtered)).ˬˏ(1);

@@ -7,7 +7,7 @@ import rx.functions.Func1;
 /**
  * Keeps the tags that one's own profile lacks.
  */
-public final class OtherTagFilter implements Func1<UserTag, Boolean> {
+public final class OtherTagFilter implements Func1<Label, Boolean> {
 
     private final List selfTags;
 
@@ -16,7 +16,7 @@ public final class OtherTagFilter implements Func1<UserTag, Boolean> {
     }
 
     @Override
-    public final Boolean call(UserTag tag) {
+    public final Boolean call(Label tag) {
         return ProfileFrag.notContainsUser(selfTags, tag);
     }
 }

@@ -8,6 +8,8 @@ import java.util.List;
  */
 public class PagedList<T> {
     public final List<T> items;
+    /** The server's paging of the list, where it sent one; an empty meta.next ends the list. */
+    public PagingInfo meta;
 
     public PagedList() {
         this(new ArrayList<T>());

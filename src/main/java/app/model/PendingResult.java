@@ -14,4 +14,7 @@ public abstract class PendingResult<R> {
     }
 
     public abstract void addStatusListener(StatusListener listener);
+
+    /** The result the call ended with; waits for the end when the call is still under way. */
+    public abstract R await();
 }

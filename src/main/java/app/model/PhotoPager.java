@@ -21,18 +21,24 @@ public class PhotoPager extends CardPager {
   private ViewPager parentViewPager;
   private float downX;
 
-  /** While either is false a swipe does not turn the photo (the transitions set them). */
+  /** While any is false a swipe does not turn the photo (the transitions set them). */
   public boolean pagingEnabled = true;
   public boolean scrollEnabled = true;
+  public boolean swipeEnabled = true;
+  public boolean touchEnabled = true;
 
   @Override
   public boolean onInterceptTouchEvent(MotionEvent ev) {
-    return pagingEnabled && scrollEnabled && super.onInterceptTouchEvent(ev);
+    return canSwipe() && super.onInterceptTouchEvent(ev);
   }
 
   @Override
   public boolean onTouchEvent(MotionEvent ev) {
-    return pagingEnabled && scrollEnabled && super.onTouchEvent(ev);
+    return canSwipe() && super.onTouchEvent(ev);
+  }
+
+  private boolean canSwipe() {
+    return pagingEnabled && scrollEnabled && swipeEnabled && touchEnabled;
   }
 
   /**

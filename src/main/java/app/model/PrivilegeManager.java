@@ -82,6 +82,11 @@ public final class PrivilegeManager {
       return Observable.merge(updateSubject, eventSubject.lift(OrderFilter.instance()));
    }
 
+   /** observeAll as a dWe, for callers that chain dWe operators on the events. */
+   public static dWe<PrivilegeEvent> events() {
+      return new dWe<>(subscriber -> observeAll().unsafeSubscribe(subscriber));
+   }
+
    public static Observable<PrivilegeEvent> observeEvents() {
       return eventSubject.lift(OrderFilter.instance());
    }

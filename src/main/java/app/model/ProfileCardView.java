@@ -195,7 +195,7 @@ public class ProfileCardView extends SwipeCardView implements ProfileCardContrac
         // dispatchTouchEvent from restarting the gesture as a swipe. It is cleared on every down
         // before the event is passed on, so it only holds for one gesture.
         ignoreSwipe = true;
-        NewHomeFrag.touchListener.onTouch(this, event);
+        NewHomeBaseFrag.touchListener.onTouch(this, event);
         return super.onTouchEvent(event);
     }
 
@@ -641,6 +641,11 @@ public class ProfileCardView extends SwipeCardView implements ProfileCardContrac
             pager.bottomBar.setVisibility(View.INVISIBLE);
         }
         pager.mediaAdapter.animateVisibility(profileCHK, visible);
+    }
+
+    /** Resets the voice players of the cards in the stack: a playing voice signature stops. */
+    public static void resetCards(ViewGroup stack) {
+        stopVoicePlayback(stack);
     }
 
     public static void stopVoicePlayback(View view) {

@@ -16,7 +16,7 @@ final class ReadStateMapper implements dWL
     @Override
     public final Object ˋᶥ(Object value)
     {
-        PrivilegeBus.PrivilegeEvent event = (PrivilegeBus.PrivilegeEvent) value;
-        return Boolean.valueOf(event.type == PickCardFactory.PurchaseType.TYPE_GET_MESSAGE_READ_STATE);
+        PrivilegeManager.PrivilegeEvent event = (PrivilegeManager.PrivilegeEvent) value;
+        return Boolean.valueOf(event.payType == PickCardFactory.PurchaseType.TYPE_GET_MESSAGE_READ_STATE);
     }
 }

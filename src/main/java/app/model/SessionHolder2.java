@@ -344,6 +344,11 @@ public class SessionHolder2 {
         throw new IllegalStateException("no account server");
     }
 
+    /** Has the account server check the password the user typed; none here, so it fails. */
+    static Object access$22700(String password) {
+        throw new IllegalStateException("no account server");
+    }
+
     /** Asks the account server when the user last asked for a copy of their data; none here, so it fails. */
     static Object access$24400() {
         throw new IllegalStateException("no account server");

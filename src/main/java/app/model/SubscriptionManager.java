@@ -933,6 +933,16 @@ public final class SubscriptionManager extends BaseController {
         return matchesContract(contract, order);
     }
 
+    /** The order's status address: like purchaseUrl, the order id is the path under the API. */
+    static String orderUrl(String orderId) {
+        return apiUrl(orderId);
+    }
+
+    /** The order's payment status address, built as orderUrl builds it. */
+    static String paymentUrl(String orderId) {
+        return apiUrl(orderId);
+    }
+
     static Request buildOrderStatusRequest(String orderId) {
         int i = oddCounter + 49;
         evenCounter = i % 128;

@@ -36,8 +36,18 @@ public class Tracker {
         }
     }
 
+    /** Keeps the time a caller last recorded, e.g. when a tracked page was opened. */
+    public static final class Recorder {
+        public long time;
+
+        public void record(long time) {
+            this.time = time;
+        }
+    }
+
     public boolean initialized;
     public EventQueue eventQueue;
+    public final Recorder recorder = new Recorder();
     /** Where the events take the device's location from. */
     public StatListener listener;
     private final List<StatEvent> pending = new ArrayList<>();

@@ -204,6 +204,8 @@ public final class UserProfile extends UserProfile7 implements Cloneable, Serial
   public long secretCrushTime;
   public String likeMessage;
   public long likeTime;
+  /** Set while the latest letter or reply has not been opened (local state, not sent). */
+  public boolean hasUnreadLetter;
 
   @Override public final BaseMessage clone() {
     return copy();

@@ -1194,6 +1194,12 @@ public class UserProfile7 extends BaseMessage implements Cloneable, Serializable
                 case "isNew":
                     message.isNew = reader.nextBoolean();
                     break;
+                case "aiOrderPicture":
+                    message.aiOrderPicture = reader.nextBoolean();
+                    break;
+                case "revealed":
+                    message.revealed = reader.nextBoolean();
+                    break;
                 case "hidden":
                     message.hidden = reader.nextBoolean();
                     break;
@@ -2194,6 +2200,11 @@ public class UserProfile7 extends BaseMessage implements Cloneable, Serializable
         return isVip();
     }
 
+    /** Holds the VIP membership and not the premium (SVIP) one. */
+    public boolean isVipOnly() {
+        return isVip() && !isSvip();
+    }
+
     public boolean isRevealed() {
         return revealed;
     }
@@ -2687,6 +2698,60 @@ public class UserProfile7 extends BaseMessage implements Cloneable, Serializable
 
     public boolean hasSpecialPerk() {
         return isSvip();
+    }
+
+    /** Whether the signed-in user hid the membership badge; a hidden badge also drops the VIP name color. */
+    public static boolean vipColorDisabled() {
+        UserProfile7 me = PutongApp.current == null ? null : PutongApp.current.users.me();
+        return me != null && me.badgeHidden();
+    }
+
+    public static boolean isVipHidden() {
+        return vipColorDisabled();
+    }
+
+    /** Photos can be cropped when the user has any. */
+    public static boolean isCropCapable(UserProfile7 user) {
+        return user != null && user.mediaList != null && !user.mediaList.isEmpty();
+    }
+
+    /** The user's own choice to let the app arrange and frame the photos. */
+    public static boolean cropEnabled(UserProfile7 user) {
+        return user != null && user.aiOrderPicture;
+    }
+
+    /** Another user's photos are framed when that user has photos and chose it. */
+    public static boolean needsCropOptimization(UserProfile7 user) {
+        return isCropCapable(user) && cropEnabled(user);
+    }
+
+    /** One's own photos are framed when there are any and the app config turns framing on. */
+    public static boolean shouldOptimizeCrop(UserProfile7 user) {
+        return isCropCapable(user) && AppConfig.cropOptimization();
+    }
+
+    /** Whether a photo was replaced after the account was made. */
+    public boolean hasChangedPhoto() {
+        if (mediaList == null) {
+            return false;
+        }
+        for (Media m : mediaList) {
+            if (m != null && m.lastModified > createdAt) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** The team account's name leads to its page. */
+    public boolean hasNameLink() {
+        return isOfficial();
+    }
+
+    /** The school level hides together with the school in the privacy settings. */
+    public boolean levelHidden() {
+        return settings != null && settings.privacy != null && settings.privacy.school != null
+                && Boolean.TRUE.equals(settings.privacy.school.hidden);
     }
 
     /** Whether the user hid the membership badge. */

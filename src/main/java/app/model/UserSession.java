@@ -585,6 +585,10 @@ public class UserSession implements UserFlags {
     public final ConversationRepository cardManager = new ConversationRepository(this);
     public final ConversationRepository conversations = cardManager;
     public final ConversationRepository messageService = cardManager;
+    /** The session's relation list (ListManager). */
+    public final ListManager listManager = new ListManager(this);
+    /** The heart-letter call state the match list's call row shows. */
+    public final VoiceCallManager audioManager = new VoiceCallManager();
     /** The purchased memberships, kept in the local store's membership table (so after it). */
     public final MembershipRepository2 membership = new MembershipRepository2(this);
 

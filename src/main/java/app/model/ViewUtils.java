@@ -766,6 +766,30 @@ public final class ViewUtils {
         prepareViewPager(pager);
     }
 
+    public static void resetPager(android.support.v4.view.ViewPager pager) {
+        prepareViewPager(pager);
+    }
+
+    public static void stopPager(android.support.v4.view.ViewPager pager) {
+        prepareViewPager(pager);
+    }
+
+    public static void lockPager(android.support.v4.view.ViewPager pager) {
+        prepareViewPager(pager);
+    }
+
+    public static void lock(android.support.v4.view.ViewPager pager) {
+        prepareViewPager(pager);
+    }
+
+    public static void clearClipping(android.support.v4.view.ViewPager pager) {
+        prepareViewPager(pager);
+    }
+
+    public static void resetPagerLayout(android.support.v4.view.ViewPager pager) {
+        prepareViewPager(pager);
+    }
+
     /**
      * Undoes the transform and the fade of an animated view.
      */

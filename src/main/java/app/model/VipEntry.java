@@ -27,4 +27,9 @@ public final class VipEntry {
     public static void setTargetUser(UserProfile7 user) {
         targetUser = user;
     }
+
+    /** Saying hi with a letter is a membership privilege: without VIP it stays locked. */
+    public static boolean isSayHiLocked() {
+        return !UserSession.isVip();
+    }
 }

@@ -22,6 +22,11 @@ public class PutongMvpFrag extends PutongFrag {
         return null;
     }
 
+    /** The presenter createPresenter made, for the view half to reach it. */
+    public Object getPresenter() {
+        return presenter;
+    }
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

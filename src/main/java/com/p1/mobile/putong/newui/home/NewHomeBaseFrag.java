@@ -928,7 +928,7 @@ public abstract class NewHomeBaseFrag extends PutongFrag {
                     return;
                 }
                 PickCardFactory.PurchaseType seeType = PickCardFactory.getLikersTypeForUser();
-                if (!TextUtils.isEmpty(PutongApp.sessionHolder.purchaseConfig.getTitle(seeType))) {
+                if (!TextUtils.isEmpty(PutongApp.sessionHolder.subscriptionManager.getFeatureLabel(seeType))) {
                     UserLimits limits = PutongApp.sessionHolder.currentMatch;
                     // The see-expired reminders apply only once see quota is used up and an expiry
                     // time is set.

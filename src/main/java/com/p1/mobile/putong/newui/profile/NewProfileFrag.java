@@ -223,6 +223,10 @@ public class NewProfileFrag extends PutongFrag implements View.OnClickListener,
   public RoundButton editButton;
   public ProfileScrollLayout infoLayout;
   public View bottomLayout;
+  /** The name row, the chat bar and the bottom frame, as the card transitions move them. */
+  public View titleView;
+  public View footerView;
+  public View bottomView;
   public UserProfile7 editingUser;
   public PhotoAdapter pagerAdapter;
   String userId;
@@ -374,6 +378,9 @@ public class NewProfileFrag extends PutongFrag implements View.OnClickListener,
     editButton = null;
     infoLayout = null;
     bottomLayout = null;
+    titleView = null;
+    footerView = null;
+    bottomView = null;
     pagerAdapter = null;
   }
 
@@ -1217,6 +1224,9 @@ public class NewProfileFrag extends PutongFrag implements View.OnClickListener,
     editButton = footerMiddle;
     infoLayout = tabLayout;
     bottomLayout = bottomBar2;
+    titleView = nameText;
+    footerView = chatBar;
+    bottomView = bottomFrame;
 
     return view;
   }

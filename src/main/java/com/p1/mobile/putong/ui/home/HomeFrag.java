@@ -70,9 +70,9 @@ import app.model.FileUtils3;
 import app.model.Gender;
 import app.model.GeoLocation;
 import app.model.GiftBannerView2;
-import app.model.GiftBroadcast;
+import app.model.GiftRecord3;
 import app.model.GiftPoller;
-import app.model.GiftTipTexts;
+import app.model.GiftConfig2;
 import app.model.HomeGuideHost;
 import app.model.ImageInfo;
 import app.model.ImageScaler;
@@ -224,14 +224,14 @@ public class HomeFrag extends HomeBaseFrag {
             Observable states = observeState();
             OnSubscribeFilter stoppedStates = new OnSubscribeFilter(states, state -> isStoppedState((EventType2) state));
             Observable.unsafeCreate(stoppedStates).subscribe(state -> hideGiftPanel(this, (EventType2) state));
-            PublishSubject<GiftBroadcast> messageUpdates = GiftPoller.get().messageUpdates;
+            PublishSubject<GiftRecord3> messageUpdates = GiftPoller.get().messageUpdates;
             ObservableSupplier boundMessages = new ObservableSupplier(this, messageUpdates);
             Observable messageStream = Observable.create(new BindingOnSubscribe(this, boundMessages));
             // Messages reach showMatch only while the fragment is PAUSED. In any other state they
             // are discarded.
             OnSubscribeFilter matchMessages = new OnSubscribeFilter(messageStream,
-                    message -> isMatchState(this, (GiftBroadcast) message));
-            Observable.unsafeCreate(matchMessages).subscribe(message -> showMatch(this, (GiftBroadcast) message));
+                    message -> isMatchState(this, (GiftRecord3) message));
+            Observable.unsafeCreate(matchMessages).subscribe(message -> showMatch(this, (GiftRecord3) message));
         }
         // Show or hide lucky bubble
         if (AbTestUtils.isRedpacketAny()) {
@@ -931,11 +931,11 @@ public class HomeFrag extends HomeBaseFrag {
         frag.giftPanel.setVisibility(8);
     }
 
-    public static Boolean isMatchState(HomeFrag frag, GiftBroadcast message) {
+    public static Boolean isMatchState(HomeFrag frag, GiftRecord3 message) {
         return frag.getCurrentState() == EventType2.PAUSED;
     }
 
-    public static void showMatch(HomeFrag frag, GiftBroadcast message) {
+    public static void showMatch(HomeFrag frag, GiftRecord3 message) {
         frag.giftPanel.showMessage(message, false, true);
     }
 
@@ -1430,11 +1430,11 @@ public class HomeFrag extends HomeBaseFrag {
         if ((AbTestUtils.isMultiGiftTtbAny() || AbTestUtils.isMultiGiftOneAny() || AbTestUtils.isMultiGift4Any())
                 && ViewUtils.isShown(frag.tipsBubble)) {
             TextView title = frag.tipsTitle;
-            GiftTipTexts.getInstance();
-            title.setText(GiftTipTexts.getTitle());
+            GiftConfig2.getInstance();
+            title.setText(GiftConfig2.getGiftActionText());
             TextView subtitle = frag.tipsSubtitle;
-            GiftTipTexts.getInstance();
-            subtitle.setText(GiftTipTexts.getSubtitle());
+            GiftConfig2.getInstance();
+            subtitle.setText(GiftConfig2.getGiftSendText());
             // The tips are hidden first and repositioned after a delay of 400. hideRunnable is
             // stored so detach can remove it before it fires.
             ViewUtils.fadeVisible(frag.tipsBubble, false);

@@ -684,6 +684,7 @@ import app.model.LabelView;
 import app.model.MainThreadOperator;
 import app.model.MajorEntered;
 import app.model.MediaPreviewCallback;
+import com.p1.mobile.putong.ui.mediapicker.MediaPreviewAct;
 import app.model.PageDismissTracker;
 import app.model.PageShowTracker;
 import app.model.ProfileOptions;
@@ -1798,12 +1799,33 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
     }
 
     /**
+     * Reads back what newInstanceWithOptions put in the arguments, under the same keys. It runs
+     * first in onLoadState, since everything after it reads the user id, the entry and the flags.
+     */
+    private void readArguments() {
+        Bundle args = this.getArguments();
+        if (args == null) {
+            return;
+        }
+        this.userId = args.getString("user_id");
+        this.isSelf = UserProfile7.isMe(this.userId);
+        String from = args.getString("from");
+        this.fromPage = from == null ? "" : from;
+        this.isEdit = args.getBoolean("is_edit");
+        this.profileEntryType = RelationStatus.parse(args.getString("relationship_status"));
+        // The button bits (0x1 left, 0x10 middle, 0x100 right) travel as the button flag.
+        this.buttonFlag = args.getInt("button_flag");
+        this.profileFlags = this.buttonFlag;
+    }
+
+    /**
      * Builds the screen once state is loaded. Preview mode detaches the profile body and sets
      * several view fields to null. Later code must not dereference those fields in preview mode.
      */
     @Override
     public final void onLoadState(Bundle bundle) {
         super.onLoadState(bundle);
+        readArguments();
         if (!isSelf && !isPreviewMode) {
             menuButton.setOnClickListener(new MenuButtonClickListener(this));
         } else {
@@ -1948,7 +1970,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
                 }
             } else {
                 Conversation conversation = UserSession.local.conversations.getConversation(this.userId);
-                handleDefaultCover = conversation != null && conversation.active;
+                handleDefaultCover = conversation != null && conversation.localHasMessage;
             }
             this.identityBoolean(handleDefaultCover);
             this.presenter.content = this.contentView;
@@ -2447,8 +2469,8 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
      */
     private void updateDeletedUserView() {
         if (ProfileExperiments.isGetBackMatchEnabled()) {
-            Match d = PutongApp.instance.matches.get(this.userId);
-            if (d == null || d.state != MatchState.deleted || this.isCenteredLayout) {
+            UserProfile7 d = PutongApp.instance.matches.get(this.userId);
+            if (d == null || !d.isDeleted() || this.isCenteredLayout) {
                 this.toolbar.getMenu().clear();
                 setupToolbarMenu(true);
                 this.scoreText.setOnClickListener(null);
@@ -2639,8 +2661,8 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
      * callback. The captured stack trace marks the call site for error reports.
      */
     final void loadProfileData() {
-        if (ProfileEditFlags.isEnabled() && ProfileEditExperiment.isEnabled() && !CollectionUtil.isEmpty(this.editingUser.profile.job.items) && !this.editingUser.profile.job.verified) {
-            this.editingUser.profile.job.text = "";
+        if (ProfileEditFlags.isEnabled() && ProfileEditExperiment.isEnabled() && this.editingUser.profile.work != null && !TextUtils.isEmpty(this.editingUser.profile.work.company) && !this.editingUser.profile.work.verified) {
+            this.editingUser.profile.job = "";
         }
         UserProfile7 edited = this.editingUser.copy();
         UserProfile7 original = this.viewedUser.copy();
@@ -2997,10 +3019,10 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
                 UserProfile7 oldUser = editingUser;
                 // The state is copied into the old settings before they are moved onto the new
                 // copy, so the kept settings still carry the latest state.
-                if (viewedUser.settings.state
-                    != oldUser.settings.state) {
-                    oldUser.settings.state =
-                        viewedUser.settings.state;
+                if (viewedUser.settings.boost
+                    != oldUser.settings.boost) {
+                    oldUser.settings.boost =
+                        viewedUser.settings.boost;
                 }
                 editingUser =
                     viewedUser.copy();
@@ -3090,7 +3112,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
                 // Each bind in this branch adds one more subscription to profile loads. The trace
                 // is captured here, so a failure reports where the subscription was made.
                 Observable profile = observe(ProfileLoadKey.PROFILE, false);
-                ProfileMapper mapper = ProfileMapper.INSTANCE;
+                SelfUserMapper mapper = SelfUserMapper.INSTANCE;
                 OnSubscribeMap operator = new OnSubscribeMap<>(profile, mapper);
                 Observable mapped = Observable.unsafeCreate(operator);
                 ProfileResultAction onResult = new ProfileResultAction(this);
@@ -3284,7 +3306,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
             try {
                 outState.putByteArray("editing_user_new",
                     UserProfile7.CODEC.encode(editingUser));
-            } catch (IOException e) {
+            } catch (Exception e) {
                 AppContextHolder.reporter.report(e);
             }
         }
@@ -3366,7 +3388,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
 
         // Set only when the switch is on and the viewer's membership is not active. It suppresses
         // both the VIP name color and the VIP badge below.
-        boolean hideVipBadge = ProfileSwitches.hideVipBadge() && !MembershipState.get().isActive();
+        boolean hideVipBadge = ProfileSwitches.hideVipBadge() && !UserSession.isVip();
 
         refreshLiveStatus();
 
@@ -3526,30 +3548,30 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
             ProfileBinder.bindCommon(commonTitleText, commonText, user, currentUser, false);
         }
 
-        if (profile.school.visible) {
+        if (profile.studies != null && profile.studies.active) {
 
             headerRowFive.setText(getString(R.string.school_title));
-            companyText.setText(profile.school.subtitle);
+            companyText.setText(profile.studies.major);
 
             if (isSelf) {
                 // hidden is a Boolean, so it is null-checked before unboxing. No settings means no
                 // "hidden" suffix.
                 if (!(user.settings != null)) {
-                    subDetailText.setText(profile.school.title);
+                    subDetailText.setText(profile.studies.school);
                 } else if (user.settings.privacy.school.hidden != null && user.settings.privacy.school.hidden) {
-                    subDetailText.setText(profile.school.title + "(" + getString(R.string.hidden_suffix) + ")");
+                    subDetailText.setText(profile.studies.school + "(" + getString(R.string.hidden_suffix) + ")");
                 } else {
-                    subDetailText.setText(profile.school.title);
+                    subDetailText.setText(profile.studies.school);
                 }
             } else {
-                subDetailText.setText(profile.school.title);
+                subDetailText.setText(profile.studies.school);
             }
             subDetailText.setHint(R.string.school_hint);
             companyText.setHint(R.string.subtitle_hint);
         } else {
-            headerRowFive.setText(profile.job.header);
-            companyText.setText(profile.job.subtitle);
-            subDetailText.setText(profile.job.title);
+            headerRowFive.setText(getString(R.string.company_title));
+            companyText.setText(profile.work == null ? null : profile.work.company);
+            subDetailText.setText(profile.job);
             subDetailText.setHint(R.string.job_hint);
             companyText.setHint(R.string.company_hint);
         }
@@ -3559,15 +3581,15 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
         boolean showLevel = InfoConfig.enabled()
                 && (user.isMe() && (InfoSwitches.selfLevelEnabled() && !user.levelHidden()) || !user.isMe() && InfoSwitches.otherLevelEnabled());
         // Preview mode shows the level row even when the level is unknown_.
-        if (showLevel && (InfoLevel.unknown_ != profile.school.level || isPreviewMode)) {
-            headerRowEight.setText(levelLabel(profile.school.level.value));
+        if (showLevel && (InfoLevel.unknown_ != InfoLevel.of(profile.degree) || isPreviewMode)) {
+            headerRowEight.setText(levelLabel(InfoLevel.of(profile.degree).value));
             headerRowEight.setVisibility(View.VISIBLE);
 
-            headerRowSeven.setText(profile.school.title);
+            headerRowSeven.setText(profile.studies.school);
 
             // Only one of headerRowSeven and subDetailText is left visible, depending on the
             // level.
-            if (InfoRules.usesTitleRow(profile.school.level)) {
+            if (InfoRules.usesTitleRow(InfoLevel.of(profile.degree))) {
                 if (isPreviewMode) {
                     headerRowSeven.setVisibility(View.VISIBLE);
                 } else {
@@ -3596,7 +3618,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
         TextViewStyler.INSTANCE.call(headerRowNine);
         TextViewStyler.INSTANCE.call(mediaRow);
 
-        List<UserTag> otherTags = user.profile.tags;
+        List<Label> otherTags = user.profile.tags;
 
         // The last-location card is never shown on one's own profile or from "president".
         if (isSelf || "president".equals(fromPage)) {
@@ -3628,16 +3650,16 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
         }
 
         // On one's own profile this stays empty, so every category below gets no common tags.
-        List<UserTag> selfTags = new ArrayList<>();
+        List<Label> selfTags = new ArrayList<>();
         if (!isSelf) {
-            List<UserTag> selfTags_self = currentUser.profile.tags;
+            List<Label> selfTags_self = currentUser.profile.tags;
             // The common tags must be computed from the full list before otherTags is replaced on
             // the next statement.
             selfTags = CollectionUtils
-                    .filter((Collection<UserTag>) otherTags, new CommonTagFilter(selfTags_self));
+                    .filter((Collection<Label>) otherTags, new CommonTagFilter(selfTags_self));
 
             otherTags = CollectionUtils
-                    .filter((Collection<UserTag>) otherTags, new OtherTagFilter(selfTags_self));
+                    .filter((Collection<Label>) otherTags, new OtherTagFilter(selfTags_self));
 
             // Mutual entries are hidden for Facebook accounts or when contacts are hidden.
             // booleanValue() throws if that flag is null.
@@ -3694,11 +3716,11 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
         for (int index = 0; index < tagViews.length; index++) {
             String category = UserProfile6.tagCategories[index];
 
-            final List<UserTag> commonInCategory = CollectionUtils.filter(
-                    (Collection<UserTag>) selfTags, new CommonCategoryFilter(category));
+            final List<Label> commonInCategory = CollectionUtils.filter(
+                    (Collection<Label>) selfTags, new CommonCategoryFilter(category));
 
-            final List<UserTag> otherInCategory = CollectionUtils.filter(
-                    (Collection<UserTag>) otherTags, new OtherCategoryFilter(category));
+            final List<Label> otherInCategory = CollectionUtils.filter(
+                    (Collection<Label>) otherTags, new OtherCategoryFilter(category));
 
             tagViews[index].setTags(new CategoryTagSource(commonInCategory, otherInCategory));
         }
@@ -3794,6 +3816,162 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
             }
         }
 
+    }
+
+    /**
+     * Holds the default-cover decision onLoadState computes: the bottom entry shows, and takes its
+     * click, only while the decision is true.
+     */
+    private void identityBoolean(boolean show) {
+        this.showExtraEntry = show;
+    }
+
+    /**
+     * The divider under the header follows the header: it shows only while the header itself is
+     * there and visible. Outside the centred layout both are gone and nothing changes.
+     */
+    private void refreshHeaderState() {
+        if (this.actionDivider != null) {
+            ViewUtils.setShown(this.actionDivider, this.headerLayout != null && this.headerLayout.getVisibility() == View.VISIBLE);
+        }
+    }
+
+    /**
+     * The stream of one load key, ended with the fragment's lifecycle. PROFILE is the viewed
+     * user's record; refresh asks for it anew instead of reading what the session holds.
+     */
+    private Observable observe(ProfileLoadKey key, boolean refresh) {
+        Observable source = refresh
+                ? UserSession.local.users.fetchUser(this.userId, true, false)
+                : UserSession.local.users.observeUser(this.userId);
+        return bindToLifecycle(source);
+    }
+
+    /**
+     * The tag row shows the first of the user's labels; a user without labels hides it.
+     */
+    private void updateUserTag(UserProfile7 user) {
+        if (this.tagText == null) {
+            return;
+        }
+        List<Label> labels = user.profile == null ? null : user.profile.tags;
+        if (CollectionUtils.isEmpty((Collection<?>) labels) || TextUtils.isEmpty(labels.get(0).value)) {
+            ViewUtils.setShown(this.tagText, false);
+        } else {
+            this.tagText.setText(labels.get(0).value);
+            ViewUtils.setShown(this.tagText, true);
+        }
+    }
+
+    /**
+     * A record without its detail part is asked for again; the answer lands in the session's
+     * store, and the next bind shows it. Nothing is bound from here, so a bind never loops back.
+     */
+    private void fetchUserDetail(UserProfile7 user) {
+        if (this.isPreviewMode || user.profile == null || user.profile.detail != null) {
+            return;
+        }
+        Observable request = bindToLifecycle(UserSession.local.users.refreshUser(user.id, true));
+        request.subscribe(new ResultSubscriber(ErrorTrace.trace(new Exception()), IgnoreErrorAction.INSTANCE, IgnoreErrorAction.INSTANCE));
+    }
+
+    /**
+     * Outside preview, the page edits only when it was opened for editing one's own profile;
+     * every other page only views.
+     */
+    private void applyViewMode() {
+        this.isEdit = this.getArguments() != null && this.getArguments().getBoolean("is_edit");
+        this.editMode = this.isSelf && this.isEdit;
+    }
+
+    /**
+     * The pass, super-like and like buttons act only on another user who is still available and
+     * not yet matched. Only the centred layout has them.
+     */
+    private void bindUserActions(UserProfile7 user) {
+        boolean actionable = !this.isSelf && !this.isPreviewMode && user.isQuickChatEligible();
+        for (View button : new View[]{this.avatarView, this.avatarB, this.avatarC}) {
+            if (button != null) {
+                button.setEnabled(actionable);
+            }
+        }
+    }
+
+    /**
+     * An unavailable user keeps the page, but nothing plays by itself and the action buttons and
+     * the bottom bar are gone.
+     */
+    private void showUnavailable() {
+        this.autoPlay = false;
+        ViewUtils.setShown(this.actionHandler, false);
+        ViewUtils.setShown(this.bottomBar, false);
+    }
+
+    /**
+     * Builds the "more photos" page once: an arrow, the prompt under it, and a narrow marker at
+     * its left edge, whose place on screen onPageScrolled measures.
+     */
+    private void initExtraViews() {
+        if (this.extraPage != null) {
+            return;
+        }
+        Context context = this.getAct();
+        this.extraPage = new RelativeLayout(context);
+        this.extraPageLabel = new View(context);
+        this.extraPage.addView(this.extraPageLabel, new RelativeLayout.LayoutParams(1, ViewGroup.LayoutParams.MATCH_PARENT));
+        this.extraPageButton = new HeaderView(context);
+        this.extraPageButton.setId(View.generateViewId());
+        this.extraPageButton.setImageResource(R.drawable.name_arrow);
+        RelativeLayout.LayoutParams arrowParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        arrowParams.addRule(RelativeLayout.CENTER_IN_PARENT);
+        this.extraPage.addView(this.extraPageButton, arrowParams);
+        this.extraPageView = new AlbumTitleView(context);
+        RelativeLayout.LayoutParams textParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        textParams.addRule(RelativeLayout.BELOW, this.extraPageButton.getId());
+        textParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
+        this.extraPage.addView(this.extraPageView, textParams);
+    }
+
+    /**
+     * Puts the "more photos" page back at its start: arrow unturned, the swipe prompt, and no
+     * gesture under way.
+     */
+    private void updateExtraViews() {
+        if (this.extraPage == null) {
+            return;
+        }
+        this.extraPageButton.setRotation(0.0f);
+        this.extraPageView.setText("滑动查看更多图片");
+        this.autoScroll = true;
+        this.isFromLocal = false;
+        this.hasMedia = false;
+    }
+
+    /**
+     * The detail rows show once the record carries its detail part.
+     */
+    private void showUserDetail(UserProfile7 user) {
+        ViewUtils.setShown(this.detailsLayout, user.profile != null && user.profile.detail != null);
+    }
+
+    /**
+     * Opens the viewed user's photos in the preview, at the photo the pager shows.
+     */
+    private void openPhotoPreview() {
+        if (this.viewedUser == null || CollectionUtils.isEmpty((Collection<?>) this.viewedUser.mediaList)) {
+            return;
+        }
+        ArrayList<Media> medias = new ArrayList<>(this.viewedUser.mediaList);
+        int start = Math.min(Math.max(this.photoPager.currentItem, 0), medias.size() - 1);
+        this.startActivity(MediaPreviewAct.newIntent(this.getAct(), medias, null, start, medias.size()));
+    }
+
+    /**
+     * The level row takes the education level just saved; an empty level hides it.
+     */
+    final void applyNewText(String level) {
+        this.headerRowEight.setText(level);
+        ViewUtils.setShown(this.headerRowEight, !TextUtils.isEmpty(level));
     }
 
     /**
@@ -4314,8 +4492,8 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
     private void switchToSchool(String s) {
         // Choosing a school makes it visible and hides work, then rebinds the edit copy to refresh
         // the fields.
-        editUser.profile.school.name = s;
-        editUser.profile.school.visible = true;
+        editUser.profile.studies.school = s;
+        editUser.profile.studies.active = true;
         editUser.profile.work.active = false;
         workField.setHint(R.string.profile_work_hint);
         schoolField.setHint(R.string.profile_school_hint);
@@ -4686,7 +4864,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
             UserSession repository = PutongApp.current.users;
             String id = userId;
             // Only the memory cache is read, so the user may be null here.
-            UserProfile7 user = repository.store.userCache.memory.find(id);
+            UserProfile7 user = repository.userCache.getUser(id);
             if (user != null && user.isBlocked()) {
                 return false;
             }
@@ -4703,9 +4881,8 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
         // currentIndex must lie within the user's photos.
         Media entry = profileUser.mediaList.get(viewPager.currentIndex);
         HashSet curSet = new HashSet<>((Collection) picLikeSet.get());
-        // The like key is userId, an underscore and the media id, for example "42_7" for user 42
-        // and photo 7.
-        String key = this.userId + "_" + entry.getPicture().id;
+        // The like key is userId, an underscore and the photo's url, which tells the photos apart.
+        String key = this.userId + "_" + entry.url;
         likeIcon.setImageResource(curSet.contains(key) ? R.drawable.ic_photo_liked : R.drawable.ic_photo_like);
         likeLabel.setText(curSet.contains(key) ? "已赞" : "点赞");
     }
@@ -6892,13 +7069,13 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
     }
 
     /**
-     * Uses List.contains, so a match depends on UserTag's equals.
+     * Uses List.contains, so a match compares labels by category and value.
      */
-    public static Boolean containsUser(List tagList, UserTag tag) {
+    public static Boolean containsUser(List tagList, Label tag) {
         return tagList.contains(tag);
     }
 
-    public static Boolean notContainsUser(List tagList, UserTag tag) {
+    public static Boolean notContainsUser(List tagList, Label tag) {
         return !tagList.contains(tag);
     }
 
@@ -7046,7 +7223,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
                 frag.infoHelper.setOnClickListener(new VoiceSignaturePlayListener(frag));
             }
             // The signature is stored before rebinding, so actionPresenter sees the new value.
-            frag.editingUser.signature = signature;
+            frag.editingUser.signature = signature.toMediaInfo();
             frag.actionPresenter.bind(frag.editingUser);
         }
     }
@@ -7248,7 +7425,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
     }
 
     // Getting a lost match back likes the user again.
-    public static void onGetBackMatchClick(ProfileFrag frag, Match match) {
+    public static void onGetBackMatchClick(ProfileFrag frag, UserProfile7 user) {
         LiveTracker.trackClick("e_getback_macth", frag.getTrackingId());
         frag.finishWithResultCode(SwipeCardView2.Direction.RIGHT.resultCode);
     }
@@ -7903,7 +8080,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
         UserProfile7 editingUser = profileFrag.viewedUser.copy();
         //设置更改的数据（更改学校)
         editingUser.account.verification.student.school = "";
-        editingUser.account.verification.student.state = VerificationStatus.default_;
+        editingUser.account.verification.student.status = VerificationStatus.default_;
         // The identities list may be null, so the student identity is removed only when a list
         // exists.
         if (editingUser.account.identities != null) {
@@ -8138,9 +8315,9 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
         HashSet cloned = new HashSet<>((Collection) profileFrag.picLikeSet.get());
         // viewPager.currentIndex must be a valid index into user.pictures.
         Media media = user.mediaList.get(profileFrag.viewPager.currentIndex);
-        // One key per user and picture, e.g. "u1_p9". The same key is used in both the liked set
+        // One key per user and picture (its url). The same key is used in both the liked set
         // and the sent set.
-        String key = profileFrag.userId + "_" + media.getPicture().id;
+        String key = profileFrag.userId + "_" + media.url;
         profileFrag.likeLabel.setImageResource(cloned.contains(key) ? R.drawable.likedIcon : R.drawable.unlikedIcon);
         profileFrag.likeText.setText(cloned.contains(key) ? "点赞" : "已赞");
         if (cloned.contains(key)) {

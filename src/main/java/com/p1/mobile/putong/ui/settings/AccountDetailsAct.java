@@ -51,6 +51,7 @@ import rx.internal.operators.OnSubscribeLift;
 import rx.internal.operators.OnSubscribeMap;
 import rx.internal.operators.OperatorMerge;
 import rx.functions.Func1;
+import rx.plugins.RxJavaHooks;
 
 /**
  * 账号详情页
@@ -83,6 +84,7 @@ public class AccountDetailsAct
     {
         doOnCreate(bundle -> initObj());
 
+        // Values only; an error goes to the app's error hook.
         bind(AccountDetailsAct::createUpdateObservable)
             .subscribe(profile -> {
                 // Only the first delivery swaps the loading view for the content; later deliveries
@@ -105,7 +107,7 @@ public class AccountDetailsAct
                 // 86 and number 12345 show as "+86 12345".
                 String phoneStr = "+" + serverProfile.account.phone.countryCode + " " + serverProfile.account.phone.number;
                 this.phoneText.setText(phoneStr);
-            });
+            }, RxJavaHooks::onError);
     }
 
     private void initObj() {

@@ -23,7 +23,7 @@ import app.model.GemItemView;
 import app.model.GemRepository;
 import app.model.ImageRequests;
 import app.model.NoOps;
-import app.model.Paging;
+import app.model.PagedList;
 import app.model.RefreshLayout;
 import app.model.ResultOperator;
 import app.model.UpdatesOperator;
@@ -162,7 +162,7 @@ public class TbhAllGemsAct extends PutongAct implements RefreshLayout.OnRefreshL
       // Five rows before the end: with 20 loaded, showing position 15 asks for more. Only a meta
       // with an empty next stops this, so a missing meta still loads.
       if (i >= presenter.gemCounts.size() - 5) {
-        Paging.PagedList gemCounts = presenter.gemCounts;
+        PagedList gemCounts = presenter.gemCounts;
         if (!(gemCounts.meta != null && TextUtils.isEmpty(gemCounts.meta.next))) {
           presenter.loadMore();
         }

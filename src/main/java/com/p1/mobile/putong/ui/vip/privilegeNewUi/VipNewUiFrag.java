@@ -15,14 +15,14 @@ import com.p1.mobile.putong.ui.main.MainAct;
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 
-import app.model.ActionButtonClickListener;
+import app.model.VipActionButtonClickListener;
 import app.model.AppConfig;
 import app.model.CollectionUtils;
 import app.model.PutongApp;
 import app.model.DelayedMapper;
 import app.model.DelayedResultAction;
 import app.model.DisplayUtils;
-import app.model.ErrorCallback;
+import app.model.VipErrorCallback;
 import app.model.AbTestUtils;
 import app.model.GetVipButton;
 import app.model.InformClickListener;
@@ -30,18 +30,18 @@ import app.model.InformItemClickListener;
 import app.model.MappedResultAction;
 import app.model.MvpPresenter;
 import app.model.MvpView;
-import app.model.PageChangeListener;
+import app.model.VipPageChangeListener;
 import app.model.QueryResultAction;
-import app.model.QuerySource;
+import app.model.VipFragObservableSupplier;
 import app.model.ReminderClickListener;
 import app.model.RestoreClickListener;
 import app.model.RestoreItemClickListener;
-import app.model.ResultCallback;
+import app.model.VipResultCallback;
 import app.model.ResultMapper;
 import app.model.ResultSource;
 import app.model.StatusUpdateAction;
 import app.model.Switches;
-import app.model.TimerMapper;
+import app.model.VipLongMapper;
 import app.model.ObserveOnIoMapper;
 import app.model.VipChangeAction;
 import app.model.VipMenuConfig;
@@ -99,8 +99,8 @@ public class VipNewUiFrag extends PutongMvpFrag {
             ((MainAct) vipView.getAct()).setMainTabsShown(false);
         }
 
-        vipView.actionButton.setOnClickListener(new ActionButtonClickListener(vipView));
-        vipView.pager.setOnPageChangeListener(new PageChangeListener(vipView));
+        vipView.actionButton.setOnClickListener(new VipActionButtonClickListener(vipView));
+        vipView.pager.setOnPageChangeListener(new VipPageChangeListener(vipView));
 
         // Shrink the layout on small screens
         if (DisplayUtils.getHeight() <= 1280) {
@@ -148,14 +148,14 @@ public class VipNewUiFrag extends PutongMvpFrag {
         }
 
         vipView.presenter.vipChanges().subscribe(new VipStateSubscriber(vipView));
-        vipView.presenter.listen(new ResultCallback(vipView), new ErrorCallback(vipView));
+        vipView.presenter.listen(new VipResultCallback(vipView), new VipErrorCallback(vipView));
         final VipNewUiPresenter presenter = vipView.presenter;
         if (Switches.isStatusSyncEnabled()) {
             // Status updates are only followed when status sync is switched on.
             presenter.bind(PutongApp.instance.data.updates).subscribe(new StatusUpdateAction(presenter));
         }
         presenter.vipChanges().subscribe(VipChangeAction.INSTANCE);
-        presenter.observe(QuerySource.INSTANCE).subscribe(new QueryResultAction(presenter));
+        presenter.observe(VipFragObservableSupplier.INSTANCE).subscribe(new QueryResultAction(presenter));
         Observable resultStream = presenter.observe(new ResultSource(presenter));
         // Results from ResultSource are mapped by ResultMapper before MappedResultAction sees
         // them.
@@ -164,7 +164,7 @@ public class VipNewUiFrag extends PutongMvpFrag {
         if (Switches.isDelayedLoadEnabled()) {
             // Fires once after 450 ms. The result goes to the main thread (ObserveOnIoMapper) before
             // DelayedMapper, and only when the switch is on.
-            Observable delayed = presenter.bind(Observable.timer(450L, TimeUnit.MILLISECONDS).transform(TimerMapper.INSTANCE));
+            Observable delayed = presenter.bind(Observable.timer(450L, TimeUnit.MILLISECONDS).flatMap(VipLongMapper.INSTANCE));
             Observable scheduled = (Observable) ObserveOnIoMapper.instance.apply(delayed);
             OnSubscribeMap delayedMapped = new OnSubscribeMap<>(scheduled, new DelayedMapper(presenter));
             Observable.unsafeCreate(delayedMapped).subscribe(new DelayedResultAction(presenter));
