@@ -54,7 +54,7 @@ public class ConversationItemView2 extends LinearLayout implements View.OnClickL
      * Created on first use and reused; the V2 mode replays it only while animationStarted is
      * false.
      */
-    PulseAnimationSet animationHolder;
+    BadgeAnimator animationHolder;
     /**
      * The likes lastSeenTime recorded when the legacy pulse last started.
      */
@@ -1146,7 +1146,7 @@ public class ConversationItemView2 extends LinearLayout implements View.OnClickL
                 // the flag.
                 if (!view.animationStarted) {
                     if (view.animationHolder == null) {
-                        view.animationHolder = new PulseAnimationSet(view.avatarView, view.statusIcon, view.badgeView, view.hintIcon,
+                        view.animationHolder = new BadgeAnimator(view.avatarView, view.statusIcon, view.badgeView, view.hintIcon,
                                 view.iconSecond, view.heartIcon, view.rankIcon, view.countView);
                     }
                     view.animationStarted = true;
@@ -1182,7 +1182,7 @@ public class ConversationItemView2 extends LinearLayout implements View.OnClickL
                     }
                 } else {
                     if (view.animationHolder == null) {
-                        view.animationHolder = new PulseAnimationSet(view.avatarView, view.statusIcon, view.badgeView, view.hintIcon,
+                        view.animationHolder = new BadgeAnimator(view.avatarView, view.statusIcon, view.badgeView, view.hintIcon,
                                 view.iconSecond, view.heartIcon, view.rankIcon, view.countView);
                     }
                     // Recording lastSeenTime here keeps the non-increasing case from replaying

@@ -454,7 +454,7 @@ public final class CreditScoreApi extends BaseApi {
     }
 
     static void handleAwardPayload(final Act act, final rx.functions.Action2 callback, final AwardPayload payload) {
-        if (payload.status.code != 200) {
+        if (payload.meta.code != 200) {
             CreditScoreBaseFrag.refreshEvents.onNext(Signal.INSTANCE);
             return;
         }
@@ -466,7 +466,7 @@ public final class CreditScoreApi extends BaseApi {
                 CreditScoreBaseFrag.refreshEvents.onNext(Signal.INSTANCE);
                 return;
             }
-            if (!settings.awardDialogShown && !act.isClosing()) {
+            if (!settings.checkInShow && !act.isClosing()) {
                 callback.call(true, payload.data.awards);
             }
         }

@@ -35,7 +35,7 @@ public final class EglHelper {
         }
     }
 
-    /** Destroys the surface and context and lets the display go; the helper is empty afterwards. */
+    /** Destroys the surface and context; the helper is empty afterwards. */
     public final void release() {
         if (eglDisplay != null && eglDisplay != EGL14.EGL_NO_DISPLAY) {
             EGL14.eglMakeCurrent(eglDisplay, EGL14.EGL_NO_SURFACE, EGL14.EGL_NO_SURFACE, EGL14.EGL_NO_CONTEXT);
@@ -45,8 +45,8 @@ public final class EglHelper {
             if (eglContext != null && eglContext != EGL14.EGL_NO_CONTEXT) {
                 EGL14.eglDestroyContext(eglDisplay, eglContext);
             }
+            // The display stays initialized: other helpers' contexts may still live on it.
             EGL14.eglReleaseThread();
-            EGL14.eglTerminate(eglDisplay);
         }
         eglDisplay = null;
         eglConfig = null;

@@ -58,7 +58,7 @@ public class GiftPoller {
     }
 
     public final void fetchGiftList() {
-        PutongApp.userSession.dataManager.fetchRadioList().subscribe(new QueueLoadCallback(this), new FetchErrorCallback(this));
+        PutongApp.userSession.giftRepository.loadGiftTypes().subscribe(new QueueLoadCallback(this), new FetchErrorCallback(this));
     }
 
     /**
@@ -69,7 +69,7 @@ public class GiftPoller {
      */
     final void scheduleNextFetch() {
         int festivalMin;
-        Object rawConfig = PutongApp.userSession.dataManager.access.appConfig.configBundle.rawConfig;
+        Object rawConfig = PutongApp.userSession.giftRepository.settings.pending.getValue();
         UserConfigs userConfigs = ChatStateHolder.hasConfig(rawConfig) ? (UserConfigs) ChatStateHolder.getConfig(rawConfig) : null;
         ShownConfig shownConfig = userConfigs == null ? (ShownConfig) null : userConfigs.radioConfig;
         int randomIntervalMax;
@@ -80,7 +80,7 @@ public class GiftPoller {
             randomIntervalMax = shownConfig.randomShownInterval.max;
         }
 
-        rawConfig = PutongApp.userSession.dataManager.access.appConfig.configBundle.rawConfig;
+        rawConfig = PutongApp.userSession.giftRepository.settings.pending.getValue();
         userConfigs = ChatStateHolder.hasConfig(rawConfig) ? (UserConfigs) ChatStateHolder.getConfig(rawConfig) : null;
         shownConfig = userConfigs == null ? (ShownConfig) null : userConfigs.radioConfig;
         if (shownConfig == null) {
@@ -92,7 +92,7 @@ public class GiftPoller {
         int delaySeconds;
         if (this.firstLoad) {
             Random firstRandom = this.random;
-            Object firstRawConfig = PutongApp.userSession.dataManager.access.appConfig.configBundle.rawConfig;
+            Object firstRawConfig = PutongApp.userSession.giftRepository.settings.pending.getValue();
             UserConfigs firstUserConfigs = ChatStateHolder.hasConfig(firstRawConfig) ? (UserConfigs) ChatStateHolder.getConfig(firstRawConfig) : null;
             ShownConfig firstShownConfig = firstUserConfigs == null ? (ShownConfig) null : firstUserConfigs.radioConfig;
 

@@ -41,10 +41,18 @@ public final class LikeController {
      * Replayed by the swipe consumer when request 18 returns; release clears it.
      */
     public UserProfile7 pendingSuperLike;
+    /**
+     * The ranking's gift flow: the fragment that hosts it (release clears it), the user a gift is
+     * being chosen for, and the one subscription to the gift results.
+     */
+    public Frag container;
+    public UserProfile7 giftTarget;
+    public Subscription giftSubscription;
 
     public LikeController(Frag frag) {
         this.frag = frag;
         this.activity = frag.getHostActivity();
+        this.container = frag;
         // Session events come from the global user session, not from the fragment.
         BehaviorSubject<DefaultHolder> sessionEvents = PutongApp.userSession.sessionManager.sessionEvents;
         ObservableSupplier boundEvents = new ObservableSupplier(frag, sessionEvents);
@@ -169,6 +177,17 @@ public final class LikeController {
 
         this.pendingLike = null;
         this.pendingSuperLike = null;
+        this.container = null;
+        this.giftTarget = null;
+        if (this.giftSubscription != null) {
+            this.giftSubscription.unsubscribe();
+            this.giftSubscription = null;
+        }
+    }
+
+    /** A super like (or like) as the ranking sends it; the same path as like. */
+    public final void superLike(UserProfile7 user, boolean isLike, boolean isSuperLike, List<GiftRecord3> likedList, int position) {
+        like(user, isLike, isSuperLike, likedList, position);
     }
 
     public final boolean onActivityResult(int code, int direction, Intent intent) {

@@ -3375,6 +3375,15 @@ public final class Model extends BaseMessage implements Cloneable, Serializable 
 
     public List<ConversationState> relationships;
 
+    /** The credit score parts of a sync answer, which CreditScoreApi hands on. */
+    public CreditInfo creditInfo;
+
+    public CreditDetail creditDetail;
+
+    public CreditProfile creditProfile;
+
+    public CreditVerification verification;
+
     /**
      * Names other classes read these fields under. Each is set together with the field named
      * beside it, by whichever reader (proto or JSON) fills that field.

@@ -7,9 +7,9 @@ import com.p1.mobile.putong.newui.profile.ProfileEditFrag;
  */
 public final class NewAnswerSaver implements Action1 {
     private final ProfileEditFrag frag;
-    private final Question question;
+    private final Question2 question;
 
-    public NewAnswerSaver(ProfileEditFrag frag, Question question) {
+    public NewAnswerSaver(ProfileEditFrag frag, Question2 question) {
         this.frag = frag;
         this.question = question;
     }

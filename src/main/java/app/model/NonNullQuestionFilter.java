@@ -11,6 +11,6 @@ public final class NonNullQuestionFilter implements Func1<Object, Boolean> {
 
     @Override
     public final Boolean call(Object value) {
-        return ProfileEditFrag.isPresent((Question) value);
+        return ProfileEditFrag.isPresent((Question2) value);
     }
 }

@@ -25,6 +25,22 @@ public final class QuestionCache {
         return questions.get(id);
     }
 
+    public final Question2 find(String id) {
+        return questions.get(id);
+    }
+
+    /** The cache as the edit screen's loader: load emits the questions held now. */
+    public final QuestionCache loader = this;
+
+    public final rx.Observable<java.util.List<Question2>> load() {
+        return rx.Observable.fromCallable(new java.util.concurrent.Callable<java.util.List<Question2>>() {
+            @Override
+            public java.util.List<Question2> call() {
+                return new java.util.ArrayList<>(questions.values());
+            }
+        });
+    }
+
     /** Remembers that a question went to the user. */
     public final void markSent(String userId) {
         sentTo.add(userId);

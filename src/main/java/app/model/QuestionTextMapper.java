@@ -11,6 +11,6 @@ public final class QuestionTextMapper implements Func1<Object, String> {
 
     @Override
     public final String call(Object value) {
-        return ProfileEditFrag.questionText((Question) value);
+        return ProfileEditFrag.questionText((Question2) value);
     }
 }

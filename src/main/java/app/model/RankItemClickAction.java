@@ -57,7 +57,7 @@ final class RankItemClickAction implements Action1 {
 
 				// Otherwise a super-like is sent, tracked with the same flag-dependent event as
 				// above.
-				rankAdapter.owner.frag.likeHelper.superLike(user, true, true, null, 1);
+				rankAdapter.owner.frag.animController.superLike(user, true, true, null, 1);
 				if(AbTestUtils.isMultiGift4Any()) {
 					PutongApp.eventTracker.trackEvent(true, "top_male.superlike.click", false, new Object[0]);
 				}
@@ -100,7 +100,7 @@ final class RankItemClickAction implements Action1 {
 					break;
 				}
 
-				LikeHelper likeHelper = rankAdapter.owner.frag.likeHelper;
+				LikeController likeHelper = rankAdapter.owner.frag.animController;
 				UserProfile7 currentUser = PutongApp.userSession.feedRepository.loadCurrentUserData();
 				LikeQuota likeQuota = PutongApp.userSession.likeQuota;
 				LikeQuota likeLimit;
@@ -113,10 +113,10 @@ final class RankItemClickAction implements Action1 {
 				// Out of likes until the limit resets: offer the VIP page instead of the gift showcase.
 				if (likeLimit != null && likeLimit.remaining == 0 && likeLimit.resetSeconds * 1000 + likeLimit.lastResetTime - PutongApp.clock.now() > 0L
 						&& AbTestUtils.isLikeLimitEnabled() && currentUser != null && !currentUser.isVip()) {
-					PurchaseDialog.Builder builder = new PurchaseDialog.Builder(likeHelper.act);
-					VipPages.Page page = VipPages.defaultPage();
-					VipPages.Feature feature = VipPages.Feature.vip_unlimited_likes;
-					builder.page = page;
+					PurchaseDialog.Builder builder = new PurchaseDialog.Builder(likeHelper.activity);
+					PickCardFactory.PurchaseType page = PickCardFactory.vipPurchaseType();
+					VipHelper.VipFeature feature = VipHelper.VipFeature.vip_unlimited_likes;
+					builder.purchaseType = page;
 					builder.feature = feature;
 					builder.showClose = false;
 					builder.source = "likeLimit";
@@ -128,10 +128,10 @@ final class RankItemClickAction implements Action1 {
 					// Subscribes to gift results at most once per helper, and only when a
 					// container exists.
 					if (likeHelper.container != null && likeHelper.giftSubscription == null) {
-						OnSubscribeMap giftResults = new OnSubscribeMap<>(PutongApp.userSession.dataHub.giftResults, new GiftResultFunc(likeHelper));
+						OnSubscribeMap giftResults = new OnSubscribeMap<>(PutongApp.userSession.giftRepository.pendingResult, new GiftResultFunc(likeHelper));
 						likeHelper.giftSubscription = Observable.unsafeCreate(giftResults).subscribe(new GiftResultAction(likeHelper, 0));
 					}
-					likeHelper.act.startActivity(GiftShowcaseAct.createIntent(likeHelper.act, user.id, user.gender == Gender.female,
+					likeHelper.activity.startActivity(GiftShowcaseAct.createIntent(likeHelper.activity, user.id, user.gender == Gender.female,
 							"top100Female"));
 				}
 				// Tracked for the VIP, offline and showcase outcomes alike.

@@ -3,6 +3,7 @@ package app.model;
 import com.facebook.common.internal.Supplier;
 
 import com.facebook.common.references.CloseableReference;
+import com.facebook.common.references.ResourceReleaser;
 
 import android.graphics.Bitmap;
 import android.os.SystemClock;

@@ -14,6 +14,6 @@ public final class UnansweredQuestionFilter implements Func1<Object, Boolean> {
 
     @Override
     public final Boolean call(Object value) {
-        return ProfileEditFrag.isUnanswered(frag, (Question) value);
+        return ProfileEditFrag.isUnanswered(frag, (Question2) value);
     }
 }

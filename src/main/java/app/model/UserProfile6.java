@@ -15,7 +15,7 @@ public final class UserProfile6 extends BaseMessage<UserProfile6> implements Clo
     public static final String[] COMPARE_KEYS;
     public static ProtoAdapter2<UserProfile6> PROTO_SCHEMA;
     public static JsonAdapter<UserProfile6> JSON_SCHEMA;
-    public List<Answer> answers;
+    public List<SurveyAnswer> answers;
     public ZodiacSign zodiac;
     public MediaBundle personality;
     public List<NetworkValue> social;
@@ -578,8 +578,8 @@ public final class UserProfile6 extends BaseMessage<UserProfile6> implements Clo
                             + ProtoWriter2.computeUInt32Size(WireFormat.makeTag(8, 0));
                 }
                 if (message.answers != null) {
-                    List<Answer> answers = message.answers;
-                    ProtoAdapter2 adapter = Answer.protoSchema;
+                    List<SurveyAnswer> answers = message.answers;
+                    ProtoAdapter2 adapter = SurveyAnswer.PROTO_ADAPTER;
                     if (adapter.listAdapter == null) {
                         adapter.listAdapter = new StringListAdapter(adapter);
                     }
@@ -801,7 +801,7 @@ public final class UserProfile6 extends BaseMessage<UserProfile6> implements Clo
                 }
                 if (message.answers != null) {
                     List answers = message.answers;
-                    ProtoAdapter2 adapter = Answer.protoSchema;
+                    ProtoAdapter2 adapter = SurveyAnswer.PROTO_ADAPTER;
                     if (adapter.listAdapter == null) {
                         adapter.listAdapter = new StringListAdapter(adapter);
                     }
@@ -1025,7 +1025,7 @@ public final class UserProfile6 extends BaseMessage<UserProfile6> implements Clo
                             break;
                         }
                         case 74: {
-                            ProtoAdapter2 adapter = Answer.protoSchema;
+                            ProtoAdapter2 adapter = SurveyAnswer.PROTO_ADAPTER;
                             if (adapter.listAdapter == null) {
                                 adapter.listAdapter = new StringListAdapter(adapter);
                             }
@@ -1249,7 +1249,7 @@ public final class UserProfile6 extends BaseMessage<UserProfile6> implements Clo
                         profile.social = readList(jsonReader, NetworkValue.jsonCodec, messageToken);
                         break;
                     case "answers":
-                        profile.answers = readList(jsonReader, Answer.jsonSchema, messageToken);
+                        profile.answers = readList(jsonReader, SurveyAnswer.JSON_ADAPTER, messageToken);
                         break;
                     case "zodiac":
                         profile.zodiac = (ZodiacSign) ZodiacSign.NAME_CONVERTER.read(jsonReader, messageToken);
@@ -1402,7 +1402,7 @@ public final class UserProfile6 extends BaseMessage<UserProfile6> implements Clo
                 }
                 if (profile.answers != null) {
                     jsonWriter.writeName("answers");
-                    writeList(profile.answers, jsonWriter, Answer.jsonSchema);
+                    writeList(profile.answers, jsonWriter, SurveyAnswer.JSON_ADAPTER);
                 }
                 if (profile.zodiac != null) {
                     jsonWriter.writeName("zodiac");
@@ -1707,7 +1707,7 @@ public final class UserProfile6 extends BaseMessage<UserProfile6> implements Clo
         return copy;
     }
 
-    private static Answer copyAnswer(Answer answer) {
+    private static SurveyAnswer copyAnswer(SurveyAnswer answer) {
         return answer.copy();
     }
 

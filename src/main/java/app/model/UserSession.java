@@ -68,6 +68,8 @@ public class UserSession implements UserFlags {
     /** The live pages' data source; the live user lists read it as userCache too. */
     public final DataSource dataSource = new DataSource();
     public final DataSource userCache = dataSource;
+    /** The share targets shared to in this session. */
+    public final ShareStore shareStore = new ShareStore();
     /** The camera pages' music, sticker and effect data. */
     public final DataHub dataHub = new DataHub(null);
     /** The session's small values. */

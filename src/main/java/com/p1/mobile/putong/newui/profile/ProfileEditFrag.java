@@ -128,7 +128,7 @@ import app.model.ProvinceCancelAction;
 import app.model.ProvinceCustomClickListener;
 import app.model.ProvinceSelectedCallback;
 import app.model.ProvinceStep;
-import app.model.Question;
+import app.model.Question2;
 import app.model.QuestionListStep;
 import app.model.QuestionLookup;
 import app.model.QuestionPickedCallback;
@@ -625,7 +625,7 @@ public class ProfileEditFrag extends PutongFrag {
             SignatureRowView row = (SignatureRowView) LayoutInflater.from(getHostActivity()).inflate(2131427932, this.answerContainer, false);
             row.bind(answer);
             this.answerContainer.addView(row, this.answerContainer.getChildCount() - 1);
-            Question question = PutongApp.data.questions.find(answer.questionId);
+            Question2 question = PutongApp.data.questions.find(answer.questionId);
             if (question != null) {
                 // An answer whose question is not in the local store gets a row with no editor.
                 bindTextEditor(row, true, true, question.text, 10, 500, null, new AnswerSaver(this, answer), new AnswerProvider(answer));
@@ -1349,19 +1349,19 @@ public class ProfileEditFrag extends PutongFrag {
         }
     }
 
-    public static Question findQuestion(String id) {
+    public static Question2 findQuestion(String id) {
         return PutongApp.data.questions.find(id);
     }
 
-    public static Boolean isPresent(Question question) {
+    public static Boolean isPresent(Question2 question) {
         return question != null;
     }
 
-    public static Boolean isUnanswered(ProfileEditFrag frag, Question question) {
+    public static Boolean isUnanswered(ProfileEditFrag frag, Question2 question) {
         return !CollectionUtils.map((Collection) frag.editingUser.profile.answers, (Func1) AnswerQuestionIdMapper.instance).contains(question.id);
     }
 
-    public static String questionText(Question question) {
+    public static String questionText(Question2 question) {
         return question.text;
     }
 
@@ -1379,7 +1379,7 @@ public class ProfileEditFrag extends PutongFrag {
     public static Dialog2 createAnswerDialog(ProfileEditFrag frag, ArrayList list, DialogKeyController chain) {
         Object[] results = chain.args;
         chain.args = null;
-        Question question = (Question) list.get((Integer) results[0]);
+        Question2 question = (Question2) list.get((Integer) results[0]);
         InputDialogs.Builder builder = InputDialogs.builder(frag.getHostActivity()).chain(chain).heading(question.text).filter(InputUtils.defaultFilter).lines(10);
         builder.inputFlags = 64;
         return builder.maxLength(500).onInput(new NewAnswerSaver(frag, question)).build();
@@ -1388,7 +1388,7 @@ public class ProfileEditFrag extends PutongFrag {
     /**
      * A blank answer is not added.
      */
-    public static void saveNewAnswer(ProfileEditFrag frag, Question question, String value) {
+    public static void saveNewAnswer(ProfileEditFrag frag, Question2 question, String value) {
         if (!CollectionUtils.isBlank(value)) {
             SurveyAnswer answer = new SurveyAnswer();
             answer.questionId = question.id;

@@ -13,4 +13,9 @@ public class ProfileMediaAct extends PutongAct {
 
     public void gotoPage(int index, boolean animated) {
     }
+
+    /** The media view's "to front" action: turns to the page of that slot, animated as asked. */
+    public void moveToFront(int index, boolean animated) {
+        this.gotoPage(index, animated);
+    }
 }
