@@ -161,4 +161,24 @@ public class CameraController3 {
 
     public void setSupportedItems(List<String> items) {
     }
+
+    public void setSingleLineGroupFilter(com.dorviria.mcamera.dokibeauty.DokiSingleLineGroupFilter filter) {
+    }
+
+    /** Where and how the next recording is written; nothing records without the engine. */
+    public void setupRecorder(String outputPath, int width, int height, int bitrate, int frameRate) {
+    }
+
+    public void switchCamera(int rotation, CameraConfig params) {
+    }
+
+    /** No camera is open, so no focus runs and the callback is not told anything. */
+    public void focusOnTouch(android.graphics.Rect area, android.hardware.Camera.AutoFocusCallback callback) {
+    }
+
+    public void setSpeed(float speed) {
+    }
+
+    public void setFaceFilterEnabled(boolean enabled) {
+    }
 }

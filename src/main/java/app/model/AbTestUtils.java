@@ -1784,6 +1784,21 @@ public final class AbTestUtils implements ABManager.AbGroupListener {
         return AbTestFlags.getScorePoint4Tag();
     }
 
+    /** The see offers of the "buysee" experiment: group a sells it by subscription. */
+    public static boolean hasSeeSubscription() {
+        return AbTestFlags.isBuySeeA();
+    }
+
+    /** Group b of "buysee" offers a trial. */
+    public static boolean hasSeeTrial() {
+        return AbTestFlags.isBuySeeB();
+    }
+
+    /** Group c of "buysee" offers a bundle. */
+    public static boolean hasSeeBundle() {
+        return AbTestFlags.isBuySeeC();
+    }
+
     public static void logEvent(String event) {
         AbTestFlags.logVersionName(event);
     }

@@ -8,6 +8,8 @@ public final class ActivityPreferences {
 
     public final InfoPreference momentSettings;
     public final UserActivityPreference userActivity;
+    /** Fires when a screen closes and asks that what it held be let go. */
+    public final EventEmitter<CloseEvent> closeEvent = new EventEmitter<>();
     /** When the boost offer last popped up, and whether the guide to the user's own page waits. */
     public final LongPreference lastBoostPopupTime;
     public final BooleanPreference myTantanGuidePending;

@@ -233,6 +233,30 @@ public final class ApiClient extends BaseController {
         return result;
     }
 
+    /**
+     * The live settings as last known: both live switches on until the servers tell otherwise.
+     */
+    public final java.util.concurrent.atomic.AtomicReference<LiveSettingsInfo> liveSettings =
+            new java.util.concurrent.atomic.AtomicReference<>(new LiveSettingsInfo());
+
+    /** Loads the user's live settings; each one that comes replaces liveSettings. */
+    public final Observable<LiveSettingsInfo> fetchLiveSettings() {
+        return UserSession.<LiveSettingsInfo>noServer("live settings").doOnNext(liveSettings::set);
+    }
+
+    /**
+     * Runs the call off the main thread for the path; cacheFlags -1 keeps its answer out of the
+     * cache.
+     */
+    public final <T> Observable<T> request(String path, int cacheFlags, java.util.concurrent.Callable<T> call) {
+        return (Observable<T>) ObserveOnIoMapper.instance.call(Observable.fromCallable(call));
+    }
+
+    /** Stand-in for the hidden-string table of the char form: it decodes nothing. */
+    public static String decode(char seed, int offset, int length) {
+        return "";
+    }
+
     private int superHashCode() {
         return super.hashCode();
     }

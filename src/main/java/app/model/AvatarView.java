@@ -8,6 +8,13 @@ import android.util.AttributeSet;
  */
 public class AvatarView extends ZoomLayout {
 
+  /** How the avatar shows itself; autoPulse lets it pulse on its own. */
+  public static final class Options {
+    public boolean autoPulse = true;
+  }
+
+  public final Options options = new Options();
+
   public AvatarView(Context context) {
     super(context);
   }

@@ -82,7 +82,7 @@ public final class BoostController {
                     // Sums remaining over all multiplier boosts; the tip is shown only when the
                     // total is positive.
                     int remainingTime = 0;
-                    for (MultiplierBoost multiplierBoost : PutongApp.userSession.boostInfo.multiplierBoosts) {
+                    for (MultiplierBoost multiplierBoost : PutongApp.userSession.userLimits.boostLimits) {
                         remainingTime = remainingTime + multiplierBoost.remaining;
                     }
                     if (remainingTime > 0) {
@@ -471,12 +471,12 @@ public final class BoostController {
      * ended, and otherwise updates the title, top bar and dialog.
      */
     public void updateBoostProgress(final LikersHost lh) {
-        Object user = PutongApp.userSession.userRepo.getMe().boostStatus;
-        // With no boost status nothing changes. With no active super boost and no local flag, the
-        // view is reset.
+        Object user = PutongApp.userSession.userRepo.getMe().settings;
+        // With no settings (so no boost status) nothing changes. With no active super boost and
+        // no local flag, the view is reset.
         if (user == null) {
             return;
-        } else if (!PutongApp.userSession.userRepo.getMe().boostStatus.superBoost.active
+        } else if (!PutongApp.userSession.userRepo.getMe().settings.boost.active
             && !isInSuperBoost()) {
             resetBoostView(lh);
             return;
@@ -484,7 +484,7 @@ public final class BoostController {
 
         // If boost has expired, do 'finish boost'
         long now = PutongApp.clock.now();
-        long remainingMillis = (long) PutongApp.userSession.userRepo.getMe().boostStatus.superBoost.endTime - now;
+        long remainingMillis = (long) PutongApp.userSession.userRepo.getMe().settings.boost.expiresTime - now;
         // Zero or negative remaining time counts as expired.
         if (remainingMillis <= 0) {
             finishBoost(lh);
@@ -517,7 +517,7 @@ public final class BoostController {
         }
 
         // Calculate percentage for progress (0.00 ~ 1.00)
-        double percentage = remainingMillis * 1.0 / (PutongApp.userSession.userRepo.getMe().boostStatus.superBoost.duration * 1000L);
+        double percentage = remainingMillis * 1.0 / (PutongApp.userSession.userRepo.getMe().settings.boost.duration * 1000L);
         // Example: duration 1800 s and 600 000 ms left give percentage 0.333 and progress 66, so
         // the multiplier stays in the 7.0 to 9.0 range.
         int progress = (int) ((1 - percentage) * 100);   // 0 ~ 100

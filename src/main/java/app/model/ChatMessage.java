@@ -1378,6 +1378,17 @@ public final class ChatMessage extends BaseRecord implements Cloneable, Serializ
     }
 
     /**
+     * A hint that stands for an action (a match or a like) rather than something said: it carries
+     * no text, media, sticker, question, moment, gift, call or letter. The conversation list
+     * shows such a message by the action whose time it bears.
+     */
+    public final boolean isActionHint() {
+        return android.text.TextUtils.isEmpty(value) && (media == null || media.isEmpty()) && android.text.TextUtils.isEmpty(sticker)
+                && android.text.TextUtils.isEmpty(question) && android.text.TextUtils.isEmpty(moment) && android.text.TextUtils.isEmpty(likeOfMoment)
+                && (giftRecords == null || giftRecords.isEmpty()) && call == null && letter == null;
+    }
+
+    /**
      * Only the first media element is checked. Returns null when media is null, empty, or starts
      * with another type.
      */

@@ -1758,9 +1758,9 @@ public final class ContentManager extends BaseController {
         dWe response = (dWe) Network.callFactory.ˋᶥ(call);
         PostMapper mapper = new PostMapper(manager, channel, refresh);
         dXg mapped = new dXg<>(response, mapper);
-        // Only posting attaches PostErrorHandler to its result; the other calls return the mapped
+        // Only posting attaches an error reporter (ThrowableConsumer) to its result; the other calls return the mapped
         // response as is.
-        dWe result = new dWe<>(dZw.ˊ(mapped)).ॱᐝ(PostErrorHandler.INSTANCE);
+        dWe result = new dWe<>(dZw.ˊ(mapped)).ॱᐝ(ThrowableConsumer.INSTANCE);
         int i = dispatchSeed + 89;
         dispatchIndex = i % 128;
         if (i % 2 != 0) {
@@ -1884,12 +1884,12 @@ public final class ContentManager extends BaseController {
      * take(1) completes the result after the first mapped value, even if the call emits more.
      */
     static Observable fetchMoment(ContentManager manager, Moment moment) {
-        Observable call = new ResultLoader(new MomentCall(moment));
+        Observable call = new ResultLoader(new MomentRequest(moment.id));
         StartOperator startOperator = StartOperator.instance();
         Observable started = call.lift(startOperator);
         Observable startedStream = started;
         Observable scheduled = (Observable) ObserveOnIoMapper.instance.call(startedStream);
-        MomentResultMapper mapper = new MomentResultMapper(manager, moment);
+        MomentMapper mapper = new MomentMapper(manager);
         OnSubscribeMap mapped = new OnSubscribeMap<>(scheduled, mapper);
         Observable mappedStream = Observable.unsafeCreate(mapped);
         EndOperator endOperator = EndOperator.instance();
@@ -2397,6 +2397,58 @@ public final class ContentManager extends BaseController {
     /** The cached moment with the id, or null. */
     final Moment findItem(String id) {
         return itemsById.get(id);
+    }
+
+    /** The channels of the applied workspaces and feed pages, by id. */
+    private final Map<String, Channel> channelsById = new HashMap<>();
+
+    /** Keeps the workspace's channels; replace drops the ones kept before. */
+    final void applyWorkspace(Workspace workspace, boolean replace) {
+        synchronized (channelsById) {
+            if (replace) {
+                channelsById.clear();
+            }
+            for (Channel channel : workspace.state.channels) {
+                channelsById.put(channel.id, channel);
+            }
+        }
+    }
+
+    /** Keeps the channel in place of the one with its id. */
+    final void putChannel(Channel channel) {
+        synchronized (channelsById) {
+            channelsById.put(channel.id, channel);
+        }
+    }
+
+    /** The kept channel with the id, or null. */
+    final Channel getChannel(String id) {
+        synchronized (channelsById) {
+            return channelsById.get(id);
+        }
+    }
+
+    /** Keeps the page's channel and writes its moments to the store, in one transaction when asked. */
+    final void saveFeed(final FeedPage page, boolean inTransaction) {
+        if (page.meta != null && page.meta.channel != null) {
+            synchronized (channelsById) {
+                channelsById.put(page.meta.channel.id, page.meta.channel);
+            }
+        }
+        final List<Moment> moments = page.content.moments;
+        Runnable write = new Runnable() {
+            @Override
+            public void run() {
+                for (Moment moment : moments) {
+                    store.database.moments.upsert(moment);
+                }
+            }
+        };
+        if (inTransaction) {
+            store.database.runInTransaction(write);
+        } else {
+            write.run();
+        }
     }
 
     static Boolean checkDraft(ContentManager manager, String id, List list) {

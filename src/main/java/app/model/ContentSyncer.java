@@ -193,6 +193,15 @@ public final class ContentSyncer extends ScopedSubscriber {
         return BaseController.apiUrl(path);
     }
 
+    /**
+     * Runs one of the banner feeds (a call that builds the feed's stream) on the io scheduler when
+     * subscribed; key names the load in the logs, mode and cache change nothing here.
+     */
+    public final <T> dWe<T> load(String key, int mode, java.util.concurrent.Callable<? extends T> call, boolean cache) {
+        logRequest("banner " + key);
+        return dWe.<T>ˎ(call).ˋ(rx.schedulers.Schedulers.io());
+    }
+
     public static String decodeStrings(int[] encoded, int length) {
         // Each int carries two 16-bit chars, high half first, so n ints give 2n chars.
         // encoded.length must be even, and length must be at most 2n. For example, 12 ints give 24

@@ -309,11 +309,11 @@ public class ConversationItemView2 extends LinearLayout implements View.OnClickL
         UserProfile first = (UserProfile) ((Pair3) data.first).first;
         view.matchUser = first;
         List messages = ((ResultHolder) ((Pair3) data.first).second).items;
-        EventType2 lastActivity = ((Conversation) ((Triple) data.second).second).lastActivity;
+        Activity3 lastActivity = ((Conversation) ((Triple) data.second).second).reminder;
         ChatMessage lastMessage = (ChatMessage) CollectionUtils.lastOrNull(messages);
         Moment moment;
         if (lastActivity != null) {
-            moment = PutongApp.userSession.moments.findMoment(lastActivity.momentId);
+            moment = PutongApp.userSession.moments.findMoment(lastActivity.reference.id);
         } else {
             moment = null;
         }
@@ -337,7 +337,7 @@ public class ConversationItemView2 extends LinearLayout implements View.OnClickL
         // activity is newer than the last message.
         if (moment != null && (lastMessage == null || lastMessage.createdTime < lastActivity.createdTime)) {
             boolean isFemale = first.gender == Gender.female;
-            boolean isAvatar = lastActivity.target.type == TargetType.avatar;
+            boolean isAvatar = lastActivity.reference.action == MediaType.avatar;
             int avatarTitleRes = 2131690690;
             CharSequence sequence;
             if (isAvatar) {
@@ -734,7 +734,7 @@ public class ConversationItemView2 extends LinearLayout implements View.OnClickL
                 LikersFilter filter = LikersFilter.INSTANCE;
                 OnSubscribeMap mapped = new OnSubscribeMap<>(stream, filter);
                 // take(1) ends the subscription after the first mapped value.
-                Observable.unsafeCreate(mapped).take(1).subscribe(LikersRefreshAction.INSTANCE);
+                Observable.unsafeCreate(mapped).take(1).subscribe(LikesRefreshAction.INSTANCE);
             } else {
                 ((PutongAct) view.getContext())
                         .startActivity(new Intent((PutongAct) view.getContext(), LikersAct.class));

@@ -258,7 +258,7 @@ public final class CreditScoreApi extends BaseApi {
                 try {
                     remote = UserActivity.jsonCodec.fromJson(json);
                 }
-                catch (IOException ex) {
+                catch (RuntimeException ex) {
                     // keeps the default activity
                 }
                 Preconditions2.checkNotNull(remote);

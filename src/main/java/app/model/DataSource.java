@@ -57,6 +57,14 @@ public class DataSource {
         return fallback;
     }
 
+    /** The source as the profile screens name its cache. */
+    public final DataSource cache = this;
+
+    /** Emits the users kept now, once. */
+    public final Observable<List<UserProfile7>> getItems() {
+        return Observable.fromCallable(() -> (List<UserProfile7>) new ArrayList<>(users.values()));
+    }
+
     /** A user the live requests brought, or null. */
     public final UserProfile7 getUser(String id) {
         return users.get(id);

@@ -87,11 +87,11 @@ public final class ExpandingPanel extends RelativeLayout {
   }
 
   /**
-   * Adds up remaining across the push list; an empty list gives 0.
+   * Adds up remaining across the boost limits; an empty list gives 0.
    */
   private static int sumBadgeCounts() {
     int sum = 0;
-    for (final MultiplierBoost boost : PutongApp.userSession.messageboxWrapper.push) {
+    for (final MultiplierBoost boost : PutongApp.userSession.userLimits.boostLimits) {
       sum += boost.remaining;
     }
     return sum;

@@ -61,7 +61,7 @@ public final class FeedLoader extends ScopedSubscriber {
         dWe cached = (dWe) PutongApp.persistentCache(decString(true, new int[]{},
                 new byte[]{}).intern(),
                 decString(false, new int[]{}, new byte[]{}).intern(), Integer.valueOf(calendarArray.size()),
-                dzC.iYc).ˋᶥ(profiles);
+                ValueFormatter.DEFAULT_FORMATTER).ˋᶥ(profiles);
         dWe request = repository.cacheRequest(null, (dWe) ObserveOnIoMapper.INSTANCE.ˋᶥ(cached), true);
         int next = branchIndex + 43;
         branchSeed = next % 128;

@@ -1132,9 +1132,9 @@ public final class GiftRepository extends ScopedSubscriber {
         public final boolean matchesAnyTag(final List<String> list) {
             final Object value = this.pending.getValue();
             final UserConfigs configs = (UserConfigs) (ChatStateHolder.hasValue(value) ? ChatStateHolder.unwrap(value) : null);
-            if (configs != null && configs.radioConfig != null && configs.radioConfig.allowedGroups != null && !CollectionUtils.isEmpty(list)) {
+            if (configs != null && configs.canReceiveGiftGroups != null && !CollectionUtils.isEmpty(list)) {
                 for (final String tag : list) {
-                    if (configs.radioConfig.allowedGroups.contains(tag)) {
+                    if (configs.canReceiveGiftGroups.contains(tag)) {
                         return true;
                     }
                 }

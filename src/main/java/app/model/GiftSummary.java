@@ -38,7 +38,10 @@ public final class GiftSummary {
             giftSummary.status = redPacketDetail.grabRedPacketResult.giftType;
             giftSummary.total = redPacketDetail.totalCount;
             giftSummary.rankItems = new ArrayList<>();
-            int maxRankCount = PutongApp.userSession.data.rankConfig.getMaxRankCount();
+            // The cap is the red-packet config's count of receivers shown after a failed grab.
+            UserConfigs configs = PutongApp.userSession.giftRepository.settings.currentConfigs();
+            int maxRankCount = configs == null || configs.redPacketsConfig == null
+                    ? 0 : configs.redPacketsConfig.receiveFailedReceivedUserCount;
             int size = redPacketDetail.recordsList.size();
             // Ranks are filled only when nothing was received, capped at min(records, max rank
             // count). For example, 8 records with a cap of 5 gives 5.

@@ -5,7 +5,7 @@ import android.view.View;
 import com.p1.mobile.putong.newui.home.NewHomeFrag;
 
 /**
- * Hides the card media during the exit animation. The undo tip is skipped when getTipView()
+ * Hides the card media during the exit animation. The bottom tabs are skipped when bottomTabsCopy
  * is null.
  */
 final class HideCardRunnable implements Runnable {
@@ -26,8 +26,8 @@ final class HideCardRunnable implements Runnable {
     public final void run() {
         NewHomeFrag nhf = (NewHomeFrag) trips.third;
         ((ProfileCardView) trips.first).setMediaVisible(img, false);
-        if (nhf.getTipView() != null) {
-            nhf.getTipView().show(View.GONE);
+        if (nhf.bottomTabsCopy != null) {
+            nhf.bottomTabsCopy.show(View.GONE);
         }
     }
 }

@@ -5,7 +5,7 @@ import com.p1.mobile.putong.newui.profile.NewProfileFrag;
 
 /**
  * Posted at the start of the exit animation. Binds the media to the card with false and hides the
- * undo tip (visibility 8) when it exists.
+ * bottom tabs (visibility 8) when they exist.
  */
 final class HideFloatingButtonTask implements Runnable {
     private final CardProfileTransition owner;
@@ -18,8 +18,8 @@ final class HideFloatingButtonTask implements Runnable {
         Media media = this.card;
         NewHomeFrag localNewHomeFrag = pair.third;
         pair.first.bindMedia(media, false);
-        if (localNewHomeFrag.getTipView() != null)
-            localNewHomeFrag.getTipView().show(8);
+        if (localNewHomeFrag.bottomTabsCopy != null)
+            localNewHomeFrag.bottomTabsCopy.show(8);
     }
 
     public HideFloatingButtonTask(CardProfileTransition owner, Triple pair, Media card) {

@@ -5,7 +5,7 @@ import android.view.View;
 import com.p1.mobile.putong.newui.home.NewHomeFrag;
 
 /**
- * Hides the card's media and the home undo tip while the profile animates back over the card.
+ * Hides the card's media and the home bottom tabs while the profile animates back over the card.
  */
 final class HideFobAfterCollapse implements Runnable {
     private final ProfileTransition2 owner;
@@ -15,7 +15,7 @@ final class HideFobAfterCollapse implements Runnable {
     public void run() {
         NewHomeFrag home = (NewHomeFrag) pair.third;
         ((ProfileCardView) pair.first).setMediaVisible(card, false);
-        home.getTipView().show(View.GONE);
+        home.bottomTabsCopy.show(View.GONE);
     }
 
     public HideFobAfterCollapse(ProfileTransition2 owner, Triple pair, Media card) {

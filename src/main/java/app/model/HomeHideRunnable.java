@@ -14,7 +14,7 @@ final class HomeHideRunnable implements Runnable {
    }
 
    /**
-    * Hides the card's media first. The undo tip is updated only if it exists.
+    * Hides the card's media first. The bottom tabs copy is updated only if it exists.
     */
    @Override
    public final void run() {
@@ -22,8 +22,8 @@ final class HomeHideRunnable implements Runnable {
       Media object = this.item;
       NewHomeFrag newHomeFrag = (NewHomeFrag)triple.third;
       ((ProfileCardView)triple.first).setMediaVisible(object, false);
-      if (newHomeFrag.getTipView() != null) {
-         newHomeFrag.getTipView().show(8);
+      if (newHomeFrag.bottomTabsCopy != null) {
+         newHomeFrag.bottomTabsCopy.show(8);
       }
    }
 }

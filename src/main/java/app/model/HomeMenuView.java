@@ -499,7 +499,7 @@ public class HomeMenuView extends TouchScrollView {
                     });
         }
 
-        ((MainAct) getContext()).bind(PutongApp.userSession.messages.unreadCount, true)
+        ((MainAct) getContext()).bind(PutongApp.userSession.counters.unread, true)
                 .subscribe(count -> {
                     // The text is rewritten only when the count changes. A count of 0 or less
                     // hides the view and resets shownCount, so the next positive count is always

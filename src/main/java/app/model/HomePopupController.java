@@ -104,7 +104,7 @@ public final class HomePopupController {
 
         //付费到期弹窗
         PickCardFactory.PurchaseType likersTypeForUser = PickCardFactory.getLikersTypeForUser();
-        final String pendingLikers = PutongApp.userSession.membership.hasPendingLikers(likersTypeForUser);
+        final String pendingLikers = PutongApp.userSession.subscriptionManager.getFeatureLabel(likersTypeForUser);
         if (!TextUtils.isEmpty(pendingLikers)) {
             final UserLimits userLimits = PutongApp.userSession.userLimits;
             final boolean b = userLimits != null && userLimits.seeLimit.count <= 0 && userLimits.seeLimit.expireTime > 0.0;
@@ -232,7 +232,7 @@ public final class HomePopupController {
                 String regionalTitle = "";
 
                 //has cached contact
-                ContactInfo cachedProfile = PutongApp.userSession.SessionManager.getCurrentUser().locationInfo.cachedProfile;
+                ContactInfo cachedProfile = PutongApp.userSession.SessionManager.getCurrentUser().searchPreferences.searchLocation;
                 // Looks up the region name only when the cached coordinates equal a fresh
                 // DoublePair, no cached name exists and a last location is available.
                 if (cachedProfile != null && DoublePair.create().equals(cachedProfile.coordinates)) {
@@ -554,20 +554,20 @@ public final class HomePopupController {
         }
         // Requires likesSubject to already hold a value, since the result is unboxed. Shown at
         // most once a day: shown time + 86,400,000 ms must be before now. The shown time is not
-        // updated here.
-        if (PutongApp.userSession.membership.hasPendingVip(PickCardFactory.getVipTypeForUser())) {
+        // updated here; the VIP promotion page records it in lastFetchMillis when it opens.
+        if (PutongApp.userSession.subscriptionManager.canUseFeature(PickCardFactory.getVipTypeForUser())) {
             Object latest = act.likesSubject.getValue();
             if (!(Boolean) (latest)
-                    && (Long) PutongApp.userSession.membership.vipPromotionShownTime.get() + TimeUnit.DAYS.toMillis(1) < DateUtils2.now()) {
+                    && (Long) PutongApp.userSession.subscriptionManager.lastFetchMillis.get() + TimeUnit.DAYS.toMillis(1) < DateUtils2.now()) {
                 act.startActivity(GPVipPromotionAct.createIntent(act, null));
                 return true;
             }
         }
         // Same rule as the VIP promotion, using visibleSubject and seePromotionShownTime.
-        if (PutongApp.userSession.membership.hasPendingSee(PickCardFactory.getLikersTypeForUser())) {
+        if (PutongApp.userSession.subscriptionManager.isLikersAvailable(PickCardFactory.getLikersTypeForUser())) {
             Object latest = act.visibleSubject.getValue();
             if (!(Boolean) (latest)
-                    && (Long) PutongApp.userSession.membership.seePromotionShownTime.get() + TimeUnit.DAYS.toMillis(1) < DateUtils2.now()) {
+                    && (Long) PutongApp.userSession.subscriptionManager.seePromotionShownTime.get() + TimeUnit.DAYS.toMillis(1) < DateUtils2.now()) {
                 act.startActivity(GPSeePromotionAct.createIntent(act, null));
                 return true;
             }

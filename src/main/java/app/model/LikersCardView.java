@@ -81,7 +81,7 @@ public class LikersCardView extends FrameLayout {
     public LikersCardView(Context context) {
         super(context);
         // Block clicks on every event and allow them again 1.5 s after the last one.
-        dWe clicks = ((Act)this.getContext()).bindTo(clickSubject, true);
+        dWe clicks = dWe.of(((Act)this.getContext()).<Object>bindTo(clickSubject, true));
         dWe debounced = new dWe<>(dZw.ˊ(new dXg<>(clicks, new ClickGuardMapper(this)))).ˋ(1500L, TimeUnit.MILLISECONDS, Schedulers.computation());
         dWe enabled = new dWe<>(dZw.ˊ(new dXg<>(debounced, new ClickEnableMapper(this))));
         dWe.ˏ(new dYm(dWH.Ga(), dYr.keb, dWH.Ga()), enabled);
@@ -94,7 +94,7 @@ public class LikersCardView extends FrameLayout {
      */
     public LikersCardView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        dWe clicks = ((Act)this.getContext()).bindTo(clickSubject, true);
+        dWe clicks = dWe.of(((Act)this.getContext()).<Object>bindTo(clickSubject, true));
         dWe debounced = new dWe<>(dZw.ˊ(new dXg<>(clicks, new ClickGuardMapper(this)))).ˋ(1500L, TimeUnit.MILLISECONDS, Schedulers.computation());
         dWe enabled = new dWe<>(dZw.ˊ(new dXg<>(debounced, new ClickEnableMapper(this))));
         dWe.ˏ(new dYm(dWH.Ga(), dYr.keb, dWH.Ga()), enabled);
@@ -106,7 +106,7 @@ public class LikersCardView extends FrameLayout {
      */
     public LikersCardView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        dWe clicks = ((Act)this.getContext()).bindTo(clickSubject, true);
+        dWe clicks = dWe.of(((Act)this.getContext()).<Object>bindTo(clickSubject, true));
         dWe debounced = new dWe<>(dZw.ˊ(new dXg<>(clicks, new ClickGuardMapper(this)))).ˋ(1500L, TimeUnit.MILLISECONDS, Schedulers.computation());
         dWe enabled = new dWe<>(dZw.ˊ(new dXg<>(debounced, new ClickEnableMapper(this))));
         dWe.ˏ(new dYm(dWH.Ga(), dYr.keb, dWH.Ga()), enabled);

@@ -78,6 +78,15 @@ public final class LiveRoomRepository extends ScopedSubscriber {
         return dWe.of(rx.Observable.<LiveSettings>error(new IllegalStateException("no live licence")));
     }
 
+    /**
+     * Tells the live servers the user reached the live entry of the nearby page, so they greet the
+     * user from the rooms on; this build has none, so the request fails and nothing follows.
+     */
+    public final void greet() {
+        UserSession.start(UserSession.<DefaultHolder>noServer("live greet"), result -> {
+        });
+    }
+
     // ---- what the app fetches of the live rooms when it starts
 
     /** The users the signed-in user blocked from the live rooms. */

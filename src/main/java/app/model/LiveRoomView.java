@@ -339,7 +339,7 @@ public class LiveRoomView extends TouchInterceptLayout implements SurfaceCallbac
         new LiveBubbleController(fragment, liveModel, panelProvider);
 
     LiveBubbleController bubbleController = this.endPanel;
-    dWe<UserConfigs> bubbleConfigs = PutongApp.data.bubbleRepository.configs();
+    dWe<UserConfigs> bubbleConfigs = PutongApp.data.giftRepository.settings.observeCached();
     dWe.ˎ(new BindingOnSubscribe(bubbleController.fragment,
         new ObservableSupplier(bubbleController.fragment, bubbleConfigs)))
         .ˊ(new BubbleConfigCallback(bubbleController), ErrorIgnoreAction.INSTANCE);

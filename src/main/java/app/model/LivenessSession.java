@@ -201,7 +201,7 @@ public class LivenessSession implements ImageCallbacks{
             } catch (Exception e) {
                 Logger.e(e + "");
             }
-            List<String> imgIdPair = ImageIdReader.readImageIds(response);
+            List<String> imgIdPair = RegisterResponseParser.parseGuids(response);
             if (imgIdPair != null && !imgIdPair.isEmpty()) {
                 applyImageIds(imgIdPair, collectedImages);
                 return Utils.byte2Base64(MNImage.generateCommonPB(collectedImages));

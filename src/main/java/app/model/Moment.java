@@ -493,6 +493,11 @@ public final class Moment extends BaseMessage implements Cloneable, Serializable
     public int syncRevision;
     /** The app session the moment was made in (PutongApp.currentSessionId), as on ChatMessage. */
     public int localCreatedSession;
+
+    /** A hidden moment is locked: it offers no report. */
+    public boolean isLocked() {
+        return hidden;
+    }
     /** How far the poster was from the viewer; null when unknown. */
     public DistanceInfo distanceInfo;
     /** Local media picked for a moment not yet sent. */

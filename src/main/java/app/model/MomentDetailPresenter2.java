@@ -34,7 +34,7 @@ public final class MomentDetailPresenter2 extends PhotoAlbumFeedHelper implement
         if (frag == null) {
             return;
         }
-        MomentStore store = PutongApp.userSession.store;
+        MomentRepository store = PutongApp.userSession.moments;
         String ownerId = this.ownerId;
         String momentId = this.momentId;
         // Loads the first page of comments. The request key is a fixed prefix plus momentId, so
@@ -51,7 +51,7 @@ public final class MomentDetailPresenter2 extends PhotoAlbumFeedHelper implement
         if (frag == null) {
             return;
         }
-        MomentStore store = PutongApp.userSession.store;
+        MomentRepository store = PutongApp.userSession.moments;
         String ownerId = this.ownerId;
         String momentId = this.momentId;
         PagingInfo pagingInfo = frag.pagingInfo;
@@ -74,28 +74,28 @@ public final class MomentDetailPresenter2 extends PhotoAlbumFeedHelper implement
             return;
         }
         // Added comments, removed comments and user map updates are always followed.
-        Observable<ChatMessage> addedComments = PutongApp.userSession.store.commentAddedStream;
+        Observable<ChatMessage> addedComments = PutongApp.userSession.moments.commentAddedStream;
         ObservableSupplier boundAdded = new ObservableSupplier(frag, addedComments);
         Observable.create(new BindingOnSubscribe(frag, boundAdded)).forEach(new MomentAddedCallback(frag));
-        Observable<ChatMessage> removedComments = PutongApp.userSession.store.commentRemovedStream;
+        Observable<ChatMessage> removedComments = PutongApp.userSession.moments.commentRemovedStream;
         ObservableSupplier boundRemoved = new ObservableSupplier(frag, removedComments);
         Observable.create(new BindingOnSubscribe(frag, boundRemoved)).forEach(new MomentRemovedCallback(frag));
-        Observable<Map<String, UserProfile7>> users = PutongApp.userSession.store.userMapStream;
+        Observable<Map<String, UserProfile7>> users = PutongApp.userSession.moments.userMapStream;
         ObservableSupplier boundUsers = new ObservableSupplier(frag, users);
         Observable.create(new BindingOnSubscribe(frag, boundUsers)).forEach(new MomentListRefreshCallback(frag));
 
         // User state and moment map streams are followed only when loadExtras was set. The like
         // stream additionally needs the likes experiment.
         if (this.loadExtras) {
-            Observable<Pair3<UserProfile7, Boolean>> userStates = PutongApp.userSession.store.userStateStream;
+            Observable<Pair3<UserProfile7, Boolean>> userStates = PutongApp.userSession.moments.userStateStream;
             ObservableSupplier boundUserStates = new ObservableSupplier(frag, userStates);
             Observable.create(new BindingOnSubscribe(frag, boundUserStates)).forEach(new MomentDetailRefreshCallback2(frag));
 
-            Observable<Map<String, Moment>> moments = PutongApp.userSession.store.momentMapStream;
+            Observable<Map<String, Moment>> moments = PutongApp.userSession.moments.momentMapStream;
             ObservableSupplier boundMoments = new ObservableSupplier(frag, moments);
             Observable.create(new BindingOnSubscribe(frag, boundMoments)).forEach(new MomentRefreshListener(frag));
             if (UiExperiment.isLikesEnabled()) {
-                Observable<Pair3<UserProfile7, Boolean>> userLikes = PutongApp.userSession.store.userLikeStream;
+                Observable<Pair3<UserProfile7, Boolean>> userLikes = PutongApp.userSession.moments.userLikeStream;
                 ObservableSupplier boundUserLikes = new ObservableSupplier(frag, userLikes);
                 Observable.create(new BindingOnSubscribe(frag, boundUserLikes)).forEach(new MomentDetailReloadCallback(frag));
             }

@@ -518,7 +518,7 @@ public class MomentItemView extends TouchInterceptLayout  {
 		Act context = (Act) view.getContext();
 		Request<ConversationState> request = view.presenter.toggleLike(moment);
 		// A successful result is ignored; only a failure updates the UI.
-		context.bind(new RequestTask(request), true).subscribe(NoOpCallback3.INSTANCE, new LikeErrorHandler(moment, likeIconView));
+		context.bind(request, true).subscribe(NoOpCallback3.INSTANCE, new LikeErrorHandler(moment, likeIconView));
 	}
 
 	static void onCommentClick(MomentItemView view, View clicked) {

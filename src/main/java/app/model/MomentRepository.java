@@ -526,6 +526,24 @@ public class MomentRepository {
     /** The signed-in user's moments as they change; the own tab reads them. */
     public final rx.subjects.PublishSubject<Moment> momentSubject = changes;
 
+    /** The moment detail's streams: comments once sent or deleted, and the kept moments by id after each change. */
+    public final rx.subjects.PublishSubject<ChatMessage> commentAddedStream = rx.subjects.PublishSubject.create();
+    public final rx.subjects.PublishSubject<ChatMessage> commentRemovedStream = rx.subjects.PublishSubject.create();
+    public final Observable<Map<String, Moment>> momentMapStream = changes.map(moment -> momentMap());
+    /** The profiles the detail shows by id, a user's state changes and like changes, as they are published. */
+    public final BehaviorSubject<Map<String, UserProfile7>> userMapStream = BehaviorSubject.create();
+    public final rx.subjects.PublishSubject<Pair3<UserProfile7, Boolean>> userStateStream = rx.subjects.PublishSubject.create();
+    public final rx.subjects.PublishSubject<Pair3<UserProfile7, Boolean>> userLikeStream = rx.subjects.PublishSubject.create();
+
+    /** The signed-in user's own moments (the stories the moments header shows), as they change. */
+    public final dWe<List<Moment>> observeStories() {
+        return dWe.of(list(USERS + "/" + PutongApp.userSession.userId + "/moments"));
+    }
+
+    final synchronized Map<String, Moment> momentMap() {
+        return new HashMap<>(moments);
+    }
+
     /** The feed's moments; the first read loads them. */
     public final Observable<ResultHolder<Moment>> momentFeed() {
         return observeList(FEED);
@@ -660,6 +678,7 @@ public class MomentRepository {
     public final Observable<ChatMessage> addPhoto(String userId, final ChatMessage comment) {
         return ((Observable<SyncBundle>) access$33900(userId, comment.moment, comment.value)).map(bundle -> {
             access$24100(this, comment);
+            commentAddedStream.onNext(comment);
             return comment;
         });
     }
@@ -673,6 +692,7 @@ public class MomentRepository {
             if (kept != null) {
                 kept.remove(comment);
             }
+            commentRemovedStream.onNext(comment);
             return Unit.INSTANCE;
         });
     }

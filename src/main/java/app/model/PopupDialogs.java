@@ -256,6 +256,11 @@ public final class PopupDialogs {
     builder.setCustomView(statusView).useCardStyle().setCancelable(!has_photo).setPositiveButtonText(content, callback).build().show();
   }
 
+  /** Shows the media in a card dialog; its button closes it and runs the callback. */
+  public static void previewMedia(Act act, Media media, VoidCallback2 callback) {
+    showCustomContentDialog(act, true, media, act.getString(2131689531), callback == null ? null : callback::call);
+  }
+
   public static void showFakeVipDialog(Act context, boolean replyPhoto, Media avator, int emphasis) {
     PutongApp.analytics.track(true, "fakevip_dialog.pageview", false, new Object[0]);
     FakeVipDialogView dialogView = (FakeVipDialogView) LayoutInflater.from(context).inflate(2131428291, null, false);
@@ -4173,7 +4178,7 @@ public final class PopupDialogs {
 			}
 			else
 			{
-				if (first.category.equals("red"))
+				if ("red".equals(first.type))
 				{
 					if (redCount < 2)
 					{
@@ -4192,7 +4197,7 @@ public final class PopupDialogs {
 						extraRed.add(pairs.get(index));
 					}
 				}
-				if (first.category.equals("green"))
+				if ("green".equals(first.type))
 				{
 					if (greenCount < 3)
 					{

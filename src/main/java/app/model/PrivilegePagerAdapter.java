@@ -93,7 +93,7 @@ public final class PrivilegePagerAdapter extends PagerAdapterBase {
             layoutParams.topMargin = 0;
             layoutParams.bottomMargin = 0;
             // Compact takes precedence when both compact and condensed are set.
-            layoutParams.height = layout.compactMode ? DisplayUtils.compactTipHeight : DisplayUtils.condensedTipHeight;
+            layoutParams.height = layout.compactMode ? DisplayUtils.dp(40.0F) : DisplayUtils.dp(48.0F);
             layout.vipTipView.setLayoutParams(layoutParams);
         }
         layout.secondaryPresenter = PurchaseViewFactory.createPrivilegeView(layout.activity, layout.purchaseType, layout.from);
@@ -111,7 +111,7 @@ public final class PrivilegePagerAdapter extends PagerAdapterBase {
             LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) layout.footerContainer.getLayoutParams();
             // A negative top margin overlaps the footer onto the content above it; compact and
             // condensed layouts use the compact offset.
-            layoutParams.topMargin = -(!layout.compactMode && !layout.largeLayout ? DisplayUtils.footerOffset : DisplayUtils.compactFooterOffset);
+            layoutParams.topMargin = -(!layout.compactMode && !layout.largeLayout ? DisplayUtils.dp(20.0F) : DisplayUtils.dp(10.0F));
             layout.footerContainer.setLayoutParams(layoutParams);
         }
         ProductType productType = PickCardFactory.membershipOf(layout.purchaseType);

@@ -20,6 +20,19 @@ public final class ProfileFeedRepository extends ScopedSubscriber {
         return fNL.create(subscriber -> source.unsafeSubscribe(subscriber));
     }
 
+    /** The start-live bubbles the servers last set. */
+    private BubbleConfigList bubbles;
+
+    /** Loads the start-live bubbles the servers set; the list that comes is kept. */
+    public final fNL<BubbleConfigList> bubbleConfigs() {
+        return toFNL(UserSession.<BubbleConfigList>noServer("bubble configs").doOnNext(list -> bubbles = list));
+    }
+
+    /** Whether any start-live bubble is set, as of the last load. */
+    public final boolean isBubbleEnabled() {
+        return bubbles != null && !bubbles.bubbles.isEmpty();
+    }
+
     /** The feed's moments, now and as they change. */
     public final Observable<ResultHolder<Moment>> observeLatestFeed() {
         return moments().momentFeed();
@@ -66,6 +79,27 @@ public final class ProfileFeedRepository extends ScopedSubscriber {
     /** Whether the user's moments may be seen: unless the user hides them. */
     public final boolean canView(UserProfile7 user) {
         return user != null && !user.isAlbumHidden();
+    }
+
+    /**
+     * Fills a part of the profile page with the user's moments: part 1 is the attention entry (the
+     * moments, the user's id and the entry's click listener come in data), part 0 the user's feed
+     * row (the user comes in data). The first view is the part's container: it shows when there is
+     * something to show and hides otherwise. Says whether it shows.
+     */
+    public final boolean insert(com.p1.mobile.android.app.Act act, int part, java.util.Map data, android.view.View... views) {
+        android.view.View container = views[0];
+        boolean show;
+        if (part == 1) {
+            ResultHolder<Moment> moments = (ResultHolder<Moment>) data.get("FEED_INSERT_PART_ATTENTION_BUTTON_DATA_MOMENT");
+            show = moments != null && moments.items != null && !moments.items.isEmpty();
+            container.setOnClickListener(show
+                    ? (android.view.View.OnClickListener) data.get("FEED_INSERT_PART_ATTENTION_BUTTON_DATA_CLICK") : null);
+        } else {
+            show = canView((UserProfile7) data.get("FEED_INSERT_PART_ATTENTION_BUTTON_DATA_USER"));
+        }
+        container.setVisibility(show ? android.view.View.VISIBLE : android.view.View.GONE);
+        return show;
     }
 
     /** The user's moments loaded again: the latest, or (by page) from the first page. */

@@ -32,6 +32,11 @@ public final class SessionSettings extends ScopedSubscriber {
     /** The campaign config the servers send (the expressway link among it); empty until it comes. */
     public final BehaviorSubject<ActivityConfig> activityConfig = BehaviorSubject.create();
 
+    /** Loads the user's settings anew from the servers (see UserSession.settingsRepo). */
+    public final fNL<DefaultHolder> fetch(boolean force) {
+        return fNL.of(owner.settingsRepo.sync());
+    }
+
     public SessionSettings(UserSession session) {
         super(session);
         String userId = session.userId;

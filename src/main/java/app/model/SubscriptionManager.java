@@ -619,7 +619,7 @@ public final class SubscriptionManager extends BaseController {
         while (i2 < length) {
             ProductType type = types[i2];
             PutongApp.ProductStore store = manager.owner.services.likers;
-            Column<ProductEntry, ProductType> typeColumn = ProductEntry.typeColumn;
+            Column<ProductEntry, ProductType> typeColumn = ProductEntry.categoryColumn;
             List<ProductEntry> list = store.query(new EqualsCondition(typeColumn, type), ProductEntry.sortColumn.name, -1);
             if (!CollectionUtil.isNullOrEmpty(list)) {
                 CachePutTask task = new CachePutTask(manager, type, list);
@@ -1115,7 +1115,7 @@ public final class SubscriptionManager extends BaseController {
         int i = oddCounter + 27;
         evenCounter = i % 128;
         int i1 = i % 2;
-        purchase.skuDetail = manager.owner.services.skuDetails.find(purchase.productIds.get(0));
+        purchase.skuDetail = manager.owner.services.skuDetails.find(purchase.products.get(0));
         int i2 = evenCounter + 33;
         oddCounter = i2 % 128;
         int i4 = i2 % 2;
@@ -1140,7 +1140,7 @@ public final class SubscriptionManager extends BaseController {
             }
             Object next = iterator.next();
             String sku = (String) next;
-            boolean contains = purchase.skus.contains(sku);
+            boolean contains = purchase.products.contains(sku);
             if (!contains) {
                 skip = 1;
             }

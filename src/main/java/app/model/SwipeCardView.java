@@ -804,7 +804,7 @@ public class SwipeCardView extends SwipeCard {
                 // not matched, and only when the place has a name. Each showing is reported
                 // through PlaceTracker.
                 if (ExperimentFlags.isPlaceSignOn() && !likedMe && !cardState.matched && user.sharedPlace != null && !TextUtils.isEmpty(user.sharedPlace.name)) {
-                    Place place = user.sharedPlace;
+                    Moment.Place place = user.sharedPlace;
                     PlaceTracker.markShown(user.id);
                     this.sayHiButton.setEmpty(true);
                     this.userInfoBox.setBackgroundResource(2131232944);

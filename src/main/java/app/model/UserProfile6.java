@@ -76,6 +76,14 @@ public final class UserProfile6 extends BaseMessage<UserProfile6> implements Clo
     public List<KeyedValue> keyedValues = new ArrayList<>();
     /** The user's answers to the profile tags, as the edit screen adds them; not sent. */
     public List<TagAnswer> tagAnswers = new ArrayList<>();
+    /** The profile's link entries, such as photo links, as the edit screen keeps them; not sent. */
+    public List<ProfileEntry> entries = new ArrayList<>();
+    /** Whether the user takes invitations to verify as a real person; not sent. */
+    public final AuthSettings authSettings = new AuthSettings();
+
+    public static final class AuthSettings implements Serializable {
+        public boolean acceptsInvite;
+    }
     public String description;
     public String summary;
     public Place3 place;
@@ -85,6 +93,8 @@ public final class UserProfile6 extends BaseMessage<UserProfile6> implements Clo
     public List<Interest> interests;
     /** Set from the user's dating setting when a sync bundle carries one; not sent. */
     public boolean datingProfile;
+    /** The edit revision the profile was loaded at; a restored draft takes the loaded one. Not sent. */
+    public int revision;
     /**
      * Last value passed to onStartField; "v2" turns on field tracking and allows mergeFrom to act.
      */

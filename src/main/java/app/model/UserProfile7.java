@@ -1978,6 +1978,10 @@ public class UserProfile7 extends BaseMessage implements Cloneable, Serializable
     public FollowInfo follow;
     public FollowInfo followStatus;
     public UserAccount account;
+    /** The sign-in details the settings screen reads: whether a password is set. */
+    public UserAccount credentials = new UserAccount();
+    /** The counts the settings screen keeps with the profile. */
+    public Counters counters;
     /** The membership, under the names the screens read it by. */
     public VipInfo vipInfo;
     public VipInfo vip;
@@ -1993,6 +1997,8 @@ public class UserProfile7 extends BaseMessage implements Cloneable, Serializable
     public IdentityVerification verification;
     public Verifications verifications;
     public Verifications picVerification;
+    /** A place both the viewer and this user went to, as the card's place hint names it (local). */
+    public Moment.Place sharedPlace;
     /** What links this user to the viewer. */
     public SocialInfo social;
     public SocialInfo relations;
@@ -2352,6 +2358,11 @@ public class UserProfile7 extends BaseMessage implements Cloneable, Serializable
         return info != null && info.verifications != null && passed(info.verifications.avatar)
                 || account != null && account.avatar != null && passed(account.avatar.verification)
                 || picVerification != null && passed(picVerification.avatar);
+    }
+
+    /** The card's verification row shows only for a user whose avatar was verified. */
+    public void bindVerification(android.widget.LinearLayout row) {
+        row.setVisibility(isAvatarVerified() ? android.view.View.VISIBLE : android.view.View.GONE);
     }
 
     public boolean hasVerifiedProfilePic() {

@@ -541,6 +541,10 @@ public class UserSession implements UserFlags {
     public final LikeRepo likes = new LikeRepo(this);
     /** The user's small settings and once-only flags. */
     public final SessionSettings settings = new SessionSettings(this);
+    /** The session as the profile reaches its settings (configStore.settings). */
+    public final UserSession configStore = this;
+    /** The cities the hometown picker offers. */
+    public final HometownCities cities = new HometownCities();
     /** The places page's requests go through the app's one HTTP client. */
     public final ApiClient2 store = BaseApi.httpClient;
     /** The feed's and the users' moments, their comments and the moment activities. */
@@ -719,6 +723,14 @@ public class UserSession implements UserFlags {
     /** The current session, as the routes read the signed-in user through it. */
     public final UserSession getCurrent() {
         return this;
+    }
+
+    /** The session as the profile reaches the smart portrait's kept state. */
+    public final UserSession portraitStore = this;
+
+    /** Forgets the smart portrait setting kept for the user. */
+    public final void clearCache(String userId) {
+        new BooleanPreference("smart_portrait_" + userId, Boolean.FALSE).clear();
     }
 
     /** Turns the smart portrait of the user's photos on or off. */
@@ -1120,11 +1132,11 @@ public class UserSession implements UserFlags {
     public LikeQuota likeQuota = quota.likes;
     public AccountStatus accountStatus = new AccountStatus();
     /**
-     * The say-hi page's sync jobs and the main screen's banners. Their classes were written for the
-     * app component, which the session stands for here; they keep no state of it.
+     * The say-hi page's sync jobs and the main screen's banners (the left and the moment banner
+     * feeds). The sync jobs' class was written for the app component; it keeps no state of it.
      */
     public final SyncController syncController = new SyncController(null);
-    public final BannerManager bannerManager = new BannerManager(null);
+    public final ContentSyncer bannerManager = new ContentSyncer(this);
     /** The user's stickers, kept once for the app. */
     public final StickerStore stickerStore = StickerStore.getInstance();
     public final StickerStore stickerManager = stickerStore;
@@ -1152,6 +1164,19 @@ public class UserSession implements UserFlags {
     /** How many users visited the signed-in user's page since the user last looked. */
     public final rx.subjects.BehaviorSubject<Integer> newVisitors = rx.subjects.BehaviorSubject.create(0);
     public final UserSession visitorManager = this;
+    /** The users whose profiles the signed-in user viewed in this session. */
+    public final java.util.Set<String> viewedUsers = java.util.Collections.synchronizedSet(new java.util.HashSet<String>());
+    public final UserSession visits = this;
+    public final UserSession selfProfile = this;
+
+    public final void markViewed(String userId) {
+        viewedUsers.add(userId);
+    }
+
+    /** Keeps the signed-in user's saved profile (see put). */
+    public final void onUserSaved(UserProfile saved) {
+        put(saved);
+    }
     /** Whether others see the user (the settings page's switch); setVisible saves it. */
     public final UserSession visibilityRepo = this;
     /** The credit score page's state, kept per user. */

@@ -631,6 +631,20 @@ public final class ViewUtils {
         applyBounds(view, from, to, uniform);
     }
 
+    /**
+     * Puts the view back at the given top, dropping a vertical offset; relayout asks for a new
+     * layout pass and redraw invalidates it.
+     */
+    public static void placeAt(View view, int top, boolean relayout, boolean redraw) {
+        view.setTranslationY(top - view.getTop());
+        if (relayout) {
+            view.requestLayout();
+        }
+        if (redraw) {
+            view.invalidate();
+        }
+    }
+
     public static void placeAt(View view, ViewBounds from, ViewBounds to) {
         applyBounds(view, from, to, false);
     }

@@ -8,9 +8,4 @@ import rx.subjects.BehaviorSubject;
  */
 public final class VoiceCallManager {
     public final BehaviorSubject<UserProfile> callAvailability = BehaviorSubject.create((UserProfile) null);
-
-    /** Records the user of a new letter or reply. */
-    public final void onLetter(UserProfile user) {
-        callAvailability.onNext(user);
-    }
 }

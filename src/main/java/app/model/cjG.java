@@ -6,7 +6,7 @@ import rx.functions.Func1;
 /**
  * Maps each tag to its title.
  */
-public final class cjG implements Func1<Tag, String> {
+public final class cjG implements Func1<UserTag, String> {
 
     public static final cjG ˋ = new cjG();
 
@@ -14,7 +14,7 @@ public final class cjG implements Func1<Tag, String> {
     }
 
     @Override
-    public final String call(Tag tag) {
+    public final String call(UserTag tag) {
         return ProfileFrag.getTagName(tag);
     }
 }

@@ -6,7 +6,7 @@ import rx.functions.Func1;
 /**
  * Drops ids that name no tag.
  */
-public final class cjI implements Func1<Tag, Boolean> {
+public final class cjI implements Func1<UserTag, Boolean> {
 
     public static final cjI ॱ = new cjI();
 
@@ -14,7 +14,7 @@ public final class cjI implements Func1<Tag, Boolean> {
     }
 
     @Override
-    public final Boolean call(Tag tag) {
+    public final Boolean call(UserTag tag) {
         return ProfileFrag.isNotNullTag(tag);
     }
 }

@@ -6,7 +6,7 @@ import rx.functions.Func1;
 /**
  * Looks each tag id up.
  */
-public final class cjJ implements Func1<String, Tag> {
+public final class cjJ implements Func1<String, UserTag> {
 
     public static final cjJ ˋ = new cjJ();
 
@@ -14,7 +14,7 @@ public final class cjJ implements Func1<String, Tag> {
     }
 
     @Override
-    public final Tag call(String tagId) {
+    public final UserTag call(String tagId) {
         return ProfileFrag.lookupTag(tagId);
     }
 }

@@ -6,7 +6,7 @@ import rx.functions.Func1;
 /**
  * Lets through only tags that have no answer yet.
  */
-public final class cjK implements Func1<Tag, Boolean> {
+public final class cjK implements Func1<UserTag, Boolean> {
 
     private final ProfileFrag frag;
 
@@ -15,7 +15,7 @@ public final class cjK implements Func1<Tag, Boolean> {
     }
 
     @Override
-    public final Boolean call(Tag tag) {
+    public final Boolean call(UserTag tag) {
         return ProfileFrag.isNewTag(frag, tag);
     }
 }

@@ -9,9 +9,9 @@ import rx.functions.Action1;
 public final class cjL implements Action1<String> {
 
     private final ProfileFrag frag;
-    private final Tag config;
+    private final UserTag config;
 
-    public cjL(ProfileFrag frag, Tag config) {
+    public cjL(ProfileFrag frag, UserTag config) {
         this.frag = frag;
         this.config = config;
     }

@@ -9,10 +9,10 @@ import java.util.ArrayList;
 public final class cjO implements Func1<DialogKeyController, Dialog2> {
 
     private final ProfileFrag frag;
-    private final ArrayList<Tag> tags;
+    private final ArrayList<UserTag> tags;
     private final TrackingEvent tracker;
 
-    public cjO(ProfileFrag frag, ArrayList<Tag> tags, TrackingEvent tracker) {
+    public cjO(ProfileFrag frag, ArrayList<UserTag> tags, TrackingEvent tracker) {
         this.frag = frag;
         this.tags = tags;
         this.tracker = tracker;

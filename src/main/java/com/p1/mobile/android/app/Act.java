@@ -2089,6 +2089,11 @@ public class Act extends AppCompatActivity implements AttachListenerHolder, Life
         return true;
     }
 
+    /** How the screen takes the back swipe: 0 not at all, any other mode lets it go back. */
+    public void setGestureMode(int mode) {
+        setSwipeBackEnabled(mode != 0);
+    }
+
     public void setSwipeBackEnabled(boolean enabled) {
         swipeBackEnabled = enabled;
     }
@@ -2805,6 +2810,11 @@ public class Act extends AppCompatActivity implements AttachListenerHolder, Life
 
     public <T> Observable<T> bindRequest(Observable<T> source) {
         return shared(source, false);
+    }
+
+    /** bindRequest in the static form the screens' helpers call, with the activity first. */
+    public static <T> Observable<T> bindRequest(Act act, Observable<T> source) {
+        return act.bindRequest(source);
     }
 
     public <T> Observable<T> bindToLifecycle(Observable<T> source) {

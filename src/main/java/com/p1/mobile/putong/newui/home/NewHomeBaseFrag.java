@@ -2852,7 +2852,7 @@ public abstract class NewHomeBaseFrag extends PutongFrag {
                     }
                 } else if (position <= 3 && profile != null && profile != null) {
                     if (cardView.getChildAt(0) != null) {
-                        if (profile.hasDarkCard()) {
+                        if (profile.hasLikedMe()) {
                             ViewCompatUtils.setBackground(cardView.getChildAt(0),
                                     ((Act) cardView.getContext()).getResources().getDrawable(2131233266));
                         } else {

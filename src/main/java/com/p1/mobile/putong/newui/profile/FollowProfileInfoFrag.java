@@ -211,11 +211,11 @@ public class FollowProfileInfoFrag extends PutongFrag implements ProfileInfoView
             List<Label> your = viewerProfile.profile.tags;
             tagList2 = CollectionUtils.filterToList(tagList, new FollowProfileInfoItemsMapper(your));
             tagList = CollectionUtils.filterToList(tagList, new FollowProfileInfoItemsFilter(your));
-            // Personality tags are hidden for facebook logins and while the current session status
-            // is enabled.
+            // Personality tags are hidden for facebook logins and while the current user hides
+            // contacts.
             boolean showPersonality = viewerProfile.loginType != LoginType.facebook
-                && !PutongApp.userSession.sessionManager.getCurrent().status.enabled.booleanValue();
-            if (!this.profile.profile.personality.entries.isEmpty() && showPersonality) {
+                && !PutongApp.userSession.sessionManager.getCurrent().settings.hideContacts.booleanValue();
+            if (!this.profile.profile.personality.items.isEmpty() && showPersonality) {
                 // mutate() keeps the bounds change on this instance instead of the drawable state
                 // shared through resources.
                 Drawable prediction = getResources().getDrawable(2131231105).mutate();
@@ -397,12 +397,12 @@ public class FollowProfileInfoFrag extends PutongFrag implements ProfileInfoView
             frag.labelView.setText(frag.getString(2131690825));
             frag.hintView.setText(details.studies.text);
             if (frag.isSelf) {
-                if (profile.status == null) {
+                if (profile.settings == null) {
                     frag.valueView.setText(details.studies.school);
                 } else {
-                    // hideSchool is a Boolean, so the null check comes before unboxing. A true
+                    // hidden is a Boolean, so the null check comes before unboxing. A true
                     // value adds a bracketed note after the school name.
-                    if (profile.status.privacy.rules.hideSchool != null && profile.status.privacy.rules.hideSchool) {
+                    if (profile.settings.privacy.school.hidden != null && profile.settings.privacy.school.hidden) {
                         frag.valueView.setText(details.studies.school + "(" + frag.getString(2131689654) + ")");
                     } else {
                         frag.valueView.setText(details.studies.school);

@@ -889,15 +889,15 @@ public class ProfileEditFrag extends PutongFrag {
         frag.loadingView.setVisibility(4);
         if (frag.editingUser != null) {
             UserProfile7 restored = frag.editingUser;
-            // The draft takes the loaded revision before its profileData is carried over, so the
+            // The draft takes the loaded revision before its profile is carried over, so the
             // saved diff is based on the current revision.
-            if (frag.originalUser.profileData.revision != restored.profileData.revision) {
-                restored.profileData.revision = frag.originalUser.profileData.revision;
+            if (frag.originalUser.profile.revision != restored.profile.revision) {
+                restored.profile.revision = frag.originalUser.profile.revision;
             }
             frag.editingUser = frag.originalUser.copy();
             frag.editingUser.description = restored.description;
             frag.editingUser.mediaList = restored.mediaList;
-            frag.editingUser.profileData = restored.profileData;
+            frag.editingUser.profile = restored.profile;
             frag.editingUser.extras = restored.extras;
         } else {
             frag.editingUser = frag.originalUser.copy();

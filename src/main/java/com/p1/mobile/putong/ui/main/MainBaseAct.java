@@ -31,6 +31,7 @@ import app.model.BadgeAction;
 import app.model.BadgeCombiner;
 import app.model.BadgeCountMapper;
 import app.model.BannerManager;
+import app.model.ContentSyncer;
 import app.model.BlockUiAction;
 import app.model.BooleanPreference;
 import app.model.BroadcastMatchAction;
@@ -268,7 +269,7 @@ public abstract class MainBaseAct extends LauncherAct implements TrackingHook {
         }
         PutongApp.appState.configManager.sync();
         if (AbTestFlags.isFirstBannerEnabled() || AbTestFlags.isSecondBannerEnabled()) {
-            final BannerManager bannerManager = PutongApp.userSession.bannerManager;
+            final ContentSyncer bannerManager = PutongApp.userSession.bannerManager;
             if (AbTestFlags.isFirstBannerEnabled()) {
                 bannerManager.load(BannerManager.decode(new int[]{-1461157204, 759086453, -555135355, 1829478086, -1676847232, -1082028464,
                         -217922994, -1303590288}, 14).intern(), 0, new ServiceCallable2(bannerManager), true).ˊ(ErrorConsumer.INSTANCE, ErrorHandler.INSTANCE);

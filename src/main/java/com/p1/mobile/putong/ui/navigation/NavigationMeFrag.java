@@ -34,6 +34,8 @@ import app.model.UserSession;
 import app.model.ShadeDrawable;
 import app.model.ShareButtonView;
 import app.model.ShareContent;
+import app.model.ActionItem;
+import app.model.IdentityInfo2;
 import app.model.ShareType;
 import app.model.UiHandler;
 import app.model.Tracker;
@@ -181,21 +183,24 @@ public class NavigationMeFrag extends PutongFrag {
     }
 
     public static void onShareReceivedLikes(NavigationMeFrag frag, View view) {
-        ShareContent content = new ShareContent();
-        content.type = ShareType.receivedLikes;
+        ActionItem content = new ActionItem();
+        content.intent = ShareContent.receivedLikes;
         // Shares the received-likes content for the current user, tagged "user".
-        content.params = Lists.of(new Pair3[]{new Pair3(PutongApp.instance.myUserId, "user")});
+        content.resources = Lists.of(new IdentityInfo2[]{new IdentityInfo2(PutongApp.instance.myUserId, "user")});
         new ShareHelper(content)
-                .show(false,
+                .share(false,
                         frag.getActivityContext(),
                         frag.getString(R.string.invite_friends_share_with_friends),
                         frag.getString(R.string.invite_friends_post_default),
                         null,
+                        null,
                         false,
                         null,
                         "",
+                        null,
+                        false,
                         null)
-                .onComplete(NavigationMeFrag::ignoreResult, NavigationMeFrag::handleError);
+                .ˊ(NavigationMeFrag::ignoreResult, NavigationMeFrag::handleError);
     }
 
     public static void onClickSettings(NavigationMeFrag frag, View view) {
@@ -203,7 +208,7 @@ public class NavigationMeFrag extends PutongFrag {
     }
 
     public static void trackUnknownMenuClicked(NavigationMeFrag frag, View view) {
-        Tracker.track(frag.getActivityContext(), "menu", Lists.of(new ShareChannel[]{ShareChannel.unknown}));
+        ShareHelper.share(frag.getActivityContext(), "menu", Lists.of(new ShareChannel[]{ShareChannel.unknown}));
     }
 
     public static void onClickSecretCrush(NavigationMeFrag frag, View view) {
@@ -211,7 +216,7 @@ public class NavigationMeFrag extends PutongFrag {
     }
 
     public static void trackWechatMomentsClicked(NavigationMeFrag frag, View view) {
-        Tracker.track(frag.getActivityContext(), "menu", Lists.of(new ShareChannel[]{ShareChannel.wechat_moments}));
+        ShareHelper.share(frag.getActivityContext(), "menu", Lists.of(new ShareChannel[]{ShareChannel.wechat_moments}));
     }
 
     public static void onClickHelpCenter(NavigationMeFrag frag, View view) {
@@ -233,7 +238,7 @@ public class NavigationMeFrag extends PutongFrag {
     /**
      * The share result is deliberately discarded.
      */
-    public static void ignoreResult(Result result) { }
+    public static void ignoreResult(Object result) { }
 
     /**
      * Expects at least one photo; on an empty list, get(0) throws.

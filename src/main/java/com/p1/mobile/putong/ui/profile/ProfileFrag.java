@@ -445,7 +445,7 @@ import app.model.BadgeLabel;
 import app.model.Label;
 import app.model.BigFaceAction;
 import app.model.BooleanPreference;
-import app.model.ClickListener;
+import app.model.MusicPlayer;
 import app.model.ErrorAction;
 import app.model.AbTestUtils;
 import app.model.InterestPage;
@@ -462,7 +462,7 @@ import app.model.PhotoSlotView;
 import app.model.PictureMedia;
 import app.model.ImageInfo;
 import app.model.Popup;
-import app.model.ResultHandler;
+import app.model.FaceVerifyHelper;
 import app.model.ScrollContainer;
 import app.model.ScrollListener;
 import app.model.SelfIntroAction;
@@ -506,7 +506,7 @@ import app.model.ErrorTraceLogger;
 import app.model.FeatureSwitches;
 import app.model.FeedWhitelist;
 import app.model.Gender;
-import app.model.LayoutCallback;
+import app.model.ProfileLayoutCallback;
 import app.model.LoadConfigTask;
 import app.model.NoOps;
 import app.model.LoadValue;
@@ -727,7 +727,6 @@ import app.model.DialogDismissRunnable;
 import app.model.FeatureSwitches;
 import app.model.KeyedValue;
 import app.model.PickerValue;
-import app.model.Tag;
 import app.model.TagAnswer;
 import app.model.Ui;
 import app.model.ciM;
@@ -4618,7 +4617,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
     private Popup popup;
 
 
-    private LoadCallback attentionClickListener;
+    private View.OnClickListener attentionClickListener;
 
     public AlbumTitleView headerRow;
 
@@ -4734,7 +4733,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
         // The player stops on hide only when the app config asks for it. Showing the fragment
         // again does not restart it.
         if (hidden && AppConfig.stopPlayerOnHide()) {
-            PutongApp.current.player.stop();
+            MusicPlayer.release();
         }
     }
 
@@ -4782,7 +4781,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
                 PopupDialogs.handlePickedMedia(act(), selected);
             }
         } else if (4385 == requestCode) {
-            ResultHandler.handle(act(), intent, true, act().getString(R.string.media_result_title));
+            FaceVerifyHelper.handleResult(act(), intent, true, act().getString(R.string.media_result_title));
         } else if (1 == requestCode && intent != null) {
             String aboutMe = intent.getStringExtra("about_me");
             editingUser.aboutMe = CollectionUtils.nonNull(aboutMe).trim();
@@ -4988,7 +4987,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
         map.put("FEED_INSERT_PART_ATTENTION_BUTTON_DATA_USER_ID", this.userId);
         // The listener is created once and reused on later inserts.
         if (this.attentionClickListener == null) {
-            this.attentionClickListener = new ClickListener(this);
+            this.attentionClickListener = new ExtraEntryClickListener(this);
         }
         map.put("FEED_INSERT_PART_ATTENTION_BUTTON_DATA_CLICK", this.attentionClickListener);
         // The result comes straight from the feed service.
@@ -6057,7 +6056,18 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
                 frag.hasEditingUser = false;
             }
         }
-        ViewUtils.doOnLayout(frag.act().findViewById(android.R.id.content), new LayoutCallback(frag));
+        ViewUtils.doOnLayout(frag.act().findViewById(android.R.id.content), new ProfileLayoutCallback(frag));
+    }
+
+    /**
+     * A page opened to pick media opens the picker once its content is laid out, and only once.
+     */
+    public static void onContentReady(ProfileFrag frag) {
+        Bundle args = frag.getArguments();
+        if (args != null && args.getBoolean("open_media_picker")) {
+            args.putBoolean("open_media_picker", false);
+            openAvatarPicker(frag);
+        }
     }
 
     public static fNL selfObservable(ProfileFrag frag) {
@@ -8781,7 +8791,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
         }
     }
 
-    public static void addTagValue(ProfileFrag self, Tag config, String value) {
+    public static void addTagValue(ProfileFrag self, UserTag config, String value) {
         // An empty value adds nothing and skips the rebind. Duplicate answers for the same tag are
         // not checked here.
         if (!CollectionUtils.isEmpty(value)) {
@@ -8817,21 +8827,21 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
         UiHandler.post(new DialogDismissRunnable(c.dialog));
     }
 
-    public static Tag lookupTag(String tagId) {
+    public static UserTag lookupTag(String tagId) {
         return PutongApp.instance.tags.find(tagId);
     }
 
-    public static Boolean isNotNullTag(Tag tag) {
+    public static Boolean isNotNullTag(UserTag tag) {
         return tag != null;
     }
 
-    public static Boolean isNewTag(ProfileFrag self, Tag tag) {
+    public static Boolean isNewTag(ProfileFrag self, UserTag tag) {
         // A tag counts as new only when no existing tag answer carries its id, so tags that
         // already have an answer are excluded from the choices.
         return !CollectionUtils.map((Collection) self.editingUser.profile.tagAnswers, (Func1) cjW.ˏ).contains(tag.id);
     }
 
-    public static String getTagName(Tag tag) {
+    public static String getTagName(UserTag tag) {
         return tag.title;
     }
 
@@ -8848,7 +8858,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
     }
 
     public static Dialog2 buildItemPicker(ProfileFrag self,
-            ArrayList<Tag> allConfigTags,
+            ArrayList<UserTag> allConfigTags,
             TrackingEvent tracker, DialogKeyController c) {
 
         // The args are read and then cleared so a later step never sees them as stale input.
@@ -8856,7 +8866,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
         // allConfigTags.
         Object[] inputCoors = c.args;
         c.args = null;
-        Tag config = allConfigTags.get((Integer) inputCoors[0]);
+        UserTag config = allConfigTags.get((Integer) inputCoors[0]);
         Act act = self.act();
         PopupDialogs.InputDialogBuilder builder = new PopupDialogs
                 .InputDialogBuilder(act).flow(c)
@@ -9447,9 +9457,9 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
         PutongApp.services.portraitStore.clearCache(PutongApp.session.account.id());
     }
 
-    public static Boolean isNormalType(MediaItem mediaItem) {
+    public static Boolean isNormalType(MediaStatus mediaStatus) {
         // True only for media whose status is exactly normal.
-        return mediaItem.status == MediaStatus.normal;
+        return mediaStatus.status == VerificationStatus.normal;
     }
 
     public static Frag newVipFrag() {

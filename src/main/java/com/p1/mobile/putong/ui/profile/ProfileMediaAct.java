@@ -14,6 +14,11 @@ public class ProfileMediaAct extends PutongAct {
     public void gotoPage(int index, boolean animated) {
     }
 
+    /** Turns to the slot after count items, the first empty one, for the user to fill. */
+    public void setItemCount(int count) {
+        this.gotoPage(count, false);
+    }
+
     /** The media view's "to front" action: turns to the page of that slot, animated as asked. */
     public void moveToFront(int index, boolean animated) {
         this.gotoPage(index, animated);

@@ -597,6 +597,23 @@ public class SettingsFrag extends SettingsBaseFrag {
         return useNewLayout ? newAccountText : accountText;
     }
 
+    /** The password row is the account row, which leads to the page where the password is set. */
+    View getPasswordRow() {
+        return (View) (useNewLayout ? newAccountContent : accountContent).getParent();
+    }
+
+    /** The account row's first label names the password action; the second names the login type. */
+    TextView getPasswordText() {
+        return (TextView) (useNewLayout ? newAccountContent : accountContent).getChildAt(0);
+    }
+
+    /** The badge is the sibling right after the account row's content. */
+    View getPasswordBadge() {
+        RowContent content = useNewLayout ? newAccountContent : accountContent;
+        ViewGroup row = (ViewGroup) content.getParent();
+        return row.getChildAt(row.indexOfChild(content) + 1);
+    }
+
     /** The divider is the sibling right after the logout row. */
     View getLogoutDivider() {
         ViewGroup parent = (ViewGroup) getLogoutRow().getParent();
@@ -1301,7 +1318,7 @@ public class SettingsFrag extends SettingsBaseFrag {
         // A WeChat login with no password gets the set-password wording and the badge, even if the
         // checks above already changed the text.
         if (PutongApp.services.users.current().loginType == LoginType.wechat
-                && TextUtils.isEmpty(PutongApp.services.users.current().user.credentials.password)) {
+                && TextUtils.isEmpty(PutongApp.services.user.credentials.password)) {
             frag.getPasswordText().setText(frag.getString(2131691509));
             ViewUtils.setShown(frag.getPasswordBadge(), true);
         }
