@@ -33,6 +33,9 @@ public class ApiClient2 {
     /** The points of interest of the last places answer; null until one arrives. */
     public List<Estate> cachedPois;
 
+    /** The references the change events name, by id; an event of the removing type drops its id. */
+    public final java.util.Map<String, Reference> references = new java.util.concurrent.ConcurrentHashMap<>();
+
     /** The places tab's top points of interest. */
     public final Observable<List<Estate>> getTopPois() {
         return UserSession.noServer("places top pois");

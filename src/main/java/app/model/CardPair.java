@@ -41,8 +41,8 @@ public final class CardPair {
         public float titleSize;
         public int iconRes;
         Purchase item;
-        /** The product the card sells. */
-        ProductEntry source;
+        /** The purchase type the card sells. */
+        PickCardFactory.PurchaseType source;
         public String label = "";
         String tag = "";
         String note = "";
@@ -98,7 +98,7 @@ public final class CardPair {
         String extra;
         String footer;
         ProductType kind;
-        ProductEntry source;
+        PickCardFactory.PurchaseType source;
         int iconRes;
         int order;
         int priority;

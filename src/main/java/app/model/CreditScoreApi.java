@@ -328,6 +328,21 @@ public final class CreditScoreApi extends BaseApi {
         return syncBundle.model.creditDetail;
     }
 
+    /** The score changes of a loaded history page (CreditScoreChangeAct lists them). */
+    public static ItemList parseResponse(final SyncBundle syncBundle) {
+        return syncBundle.model.userScoreChangeList;
+    }
+
+    /** The special-attention list; its path is one of the hidden ones, and no server answers it here. */
+    public static dWe staticValue() {
+        return UserSession.noServer("special attention list");
+    }
+
+    /** The random question's state (whether one is open, and its number); no server answers it here. */
+    public static dWe staticValueAlt() {
+        return UserSession.noServer("random question");
+    }
+
     static void emitChoices(final int rawResourceId, final rx.Subscriber subscriber) {
         final JsonAdapter adapter = Choice.JSON_ADAPTER;
         // the list adapter is created on first use

@@ -63,6 +63,10 @@ public final class FeedRepository extends BaseApi {
     public final ConfigPreference settingsStore;
     /** The pages of liked users that loadLikes loads, as the my-likes page reads them. */
     public final Observable<ResultHolder<UserProfile>> likesObservable;
+    /** The same pages of liked users, each user with when they were liked, as the match list reads them. */
+    public final Observable<ResultHolder<LikedUser>> likedUsers;
+    /** Whether the mine tab's ad is hidden; kept per user. */
+    public final BooleanPreference profileUpdates;
     /** How many times this user's session has started on this device. */
     public final LongPreference loginCount;
     /** The WeChat binding prompt: how often it was shown today, and when it was last shown. */
@@ -166,6 +170,7 @@ public final class FeedRepository extends BaseApi {
         this.countSetting = new IntPref((String) decodeString(30, 84, '\ucde4').intern() + PutongApp.account.getUserId(), 0);
         this.listSubject = BehaviorSubject.create();
         this.likesObservable = this.listSubject;
+        this.likedUsers = this.listSubject.map(FeedRepository::toLikedUsers);
         this.stateSubject = BehaviorSubject.create();
         this.stringSubject = BehaviorSubject.create();
         this.stateSubject.onNext(DefaultHolder.INSTANCE);
@@ -202,6 +207,7 @@ public final class FeedRepository extends BaseApi {
         this.wechatBindTime = new LongPreference("wechat_bind_time_" + userId, (Long) 0L);
         this.hiddenAlertVersion = new IntPref("hidden_alert_version_" + userId, -1);
         this.phoneBound = new BooleanPreference("phone_bound_" + userId, (Boolean) false);
+        this.profileUpdates = new BooleanPreference("profile_updates_" + userId, (Boolean) false);
         this.giftNotice = new IntPref("gift_notice_" + userId, 0);
         this.dailyLikeTipCount = new IntPref("daily_like_tip_count_" + userId, 0);
         this.pushCounter = new LongPreference("push_counter_" + userId, (Long) 0L);
@@ -1073,6 +1079,34 @@ public final class FeedRepository extends BaseApi {
     }
 
     // ---- the feed of liked users, the score and the settings, under the names the callers use
+
+    static ResultHolder<LikedUser> toLikedUsers(ResultHolder<UserProfile> page) {
+        if (page == null || page.items == null) {
+            return null;
+        }
+        List<LikedUser> users = new ArrayList<>();
+        for (UserProfile user : page.items) {
+            users.add(new LikedUser(user, user.likeTime));
+        }
+        return new ResultHolder<>(users, page.error);
+    }
+
+    /**
+     * Greets the user a push named; the answer brings the users whose cards go on top. This build
+     * has no server for it, so it fails through noServer.
+     */
+    public static dWe<SayHiResult> sayHi(String userId) {
+        return UserSession.noServer("say hi");
+    }
+
+    /** A payment went through: the payment in progress is done with. */
+    public void resetPaymentState() {
+        PaymentState state = PaymentState.get();
+        state.currentOrderId = null;
+        state.autoRenew = null;
+        state.checking = false;
+        state.pendingResult = null;
+    }
 
     public void loadLikes(PagingInfo paging, int count, boolean force, boolean more) {
         loadFeed(paging, count, force, more);

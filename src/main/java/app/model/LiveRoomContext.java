@@ -7,6 +7,17 @@ package app.model;
 final class LiveRoomContext implements ServiceProvider {
     final LiveRoomOverlay overlay;
 
+    private LiveRoomSlot room;
+
+    /** The overlay's room; its notice queue feeds the overlay's chat input bar. */
+    @Override
+    public final LiveRoomSlot primaryRoom() {
+        if (room == null) {
+            room = new LiveRoomSlot(getChatInputBar());
+        }
+        return room;
+    }
+
     LiveRoomContext(LiveRoomOverlay liveRoomOverlay) {
         this.overlay = liveRoomOverlay;
     }

@@ -3375,6 +3375,13 @@ public final class Model extends BaseMessage implements Cloneable, Serializable 
 
     public List<ConversationState> relationships;
 
+    /** A fetched list's items, a nested list's page and a list's records, as ContentManager's results take them. */
+    public List<Object> results;
+
+    public List<Object> entries;
+
+    public List<Object> records;
+
     /** The credit score parts of a sync answer, which CreditScoreApi hands on. */
     public CreditInfo creditInfo;
 

@@ -325,9 +325,9 @@ public class PhotoAlbumFeedAdapter extends ViewRecycleAdapter {
           momentItemView.bind(loadMoreListener, model, exposedIds, source);
           // Padding is cleared only when the footer is shown; otherwise the footer is hidden.
           if (displayFooter) {
-            momentItemView.bodyView.setPadding(0, 0, 0, 0);
+            momentItemView.bodyLayout.setPadding(0, 0, 0, 0);
           }
-          ViewUtils.setVisibleIf(momentItemView.bodyView, displayFooter);
+          ViewUtils.setVisibleIf(momentItemView.bodyLayout, displayFooter);
         }
       } else {
         PhotoMomentItemView photoMomentItemView = ((PhotoMomentItemView) container);
@@ -513,7 +513,7 @@ public class PhotoAlbumFeedAdapter extends ViewRecycleAdapter {
    * contents are set here, before any notify.
    */
   public final void setData(ResultHolder<FeedItem2> items, boolean isPrivateProfile,
-      String scrollItemId, UserProfile user) {
+      String scrollItemId, UserProfile7 user) {
     this.hasDataLoaded = true;
     this.items = items;
     this.isPrivateProfile = isPrivateProfile;

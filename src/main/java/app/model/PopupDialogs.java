@@ -2219,8 +2219,8 @@ public final class PopupDialogs {
         bindingDialog.setNegativeCallback(new DialogHideRunnable(bindingDialog));
         view.findViewById(R.id.tv_change_number).setOnClickListener(new LinearLayoutClickHandler(
                 isEnforceBind, isOneClickSdkFailed, llOneClickHintsContainer, layout, nbinded));
-        ShareConfigProvider.ensureLoaded();
-        PrivacyPair privacyByType = ShareConfigProvider.getPrivacyPair();
+        CarrierInfo.init();
+        Pair3<String, String> privacyByType = CarrierInfo.getAgreement();
         mOneClickHint.setOnClickListener(new ActClickHandler(act, privacyByType));
         mEditCountryText.setOnClickListener(new ActEntryClickHandler(act, mEditCountryText));
         btBind.setOnClickListener(new ViewClickDispatcher(

@@ -12,6 +12,9 @@ public final class Reference extends BaseMessage implements Cloneable, Serializa
     public String id;
     public ReferenceType type;
     public MediaType action;
+    /** The item the referred one belongs to, and the section it stands in. */
+    public Reference parent;
+    public Reference section;
 
 
     @Override

@@ -5,6 +5,6 @@ public final class ResultMapper8 implements Func1 {
 
     @Override
     public final Object call(Object resource) {
-        return CreditScoreApi.parseResponse((ResponseData) resource);
+        return CreditScoreApi.parseResponse((SyncBundle) resource);
     }
 }

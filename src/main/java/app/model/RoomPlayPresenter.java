@@ -206,7 +206,18 @@ final public class RoomPlayPresenter {
         store.setAnchor(anchor);
         store.setViewer(roomEntry.extraInfo);
         store.setRoom(roomEntry.userInfo);
-        store.setStatus(roomEntry.roomInfo);
+        store.setStatus(toStatus(roomEntry.roomInfo));
+    }
+
+    /** The entered room as the store's live status: its id and title; none for no room. */
+    private static LiveInfo toStatus(Collection2 room) {
+        if (room == null) {
+            return null;
+        }
+        LiveInfo status = LiveInfo.create();
+        status.id = room.id;
+        status.title = room.title;
+        return status;
     }
 
     private void prepareEnter() {

@@ -108,6 +108,29 @@ public interface ServiceProvider {
         return getProfileCardPopup();
     }
 
+    /** The room's bubble host, shared by the beauty bar and the gift bubble view. */
+    default LiveBubblePanelHost getPanelHost() {
+        return new LiveBubblePanelHost(this);
+    }
+
+    default LiveBubblePanelHost getBubbleHelper() {
+        return getPanelHost();
+    }
+
+    default LiveRoomTracker getTracker() {
+        return new LiveRoomTracker();
+    }
+
+    /** The room whose notices the chat input bar shows; null where the screen holds none. */
+    default LiveRoomSlot primaryRoom() {
+        return null;
+    }
+
+    /** A second room shown beside the primary one; null where there is none. */
+    default LiveRoomSlot secondaryRoom() {
+        return null;
+    }
+
     /** Opens the profiles that the room's lists link to. */
     default ProfileRouter getProfileHelper() {
         return ProfileRouter.getInstance();

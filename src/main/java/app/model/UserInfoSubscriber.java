@@ -32,7 +32,8 @@ final class UserInfoSubscriber extends rx.Subscriber<Pair> {
     public final void onNext(final Pair state) {
         final VoidCallback2 second = this.second;
         final VoidCallback2 first = this.first;
-        PopupDialogs.showUserMenu(this.onResult == null ? null : this.onResult::call, this.act, this.userId,
+        final Callback<String> onResult = this.onResult;
+        PopupDialogs.showUserMenu(onResult == null ? null : value -> onResult.call((String) value), this.act, this.userId,
                 second == null ? null : value -> second.call(), first == null ? null : value -> first.call(), state);
     }
 

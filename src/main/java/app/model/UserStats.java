@@ -255,6 +255,8 @@ public final class UserStats extends BaseMessage implements Cloneable, Serializa
     public ScoreDetail charm;
     public ScoreDetail privilege;
     public ScoreDetail score;
+    /** The score by period, which the credit page's weekly task reads. */
+    public final ScoreBreakdown breakdown = new ScoreBreakdown();
     public ScoreDetail signin;
     public ScoreDetail social;
 

@@ -451,6 +451,16 @@ public class VideoRecordPresenter implements CameraController, SurfaceHolder.Cal
     }
 
     /**
+     * Runs on the main thread once the preview is up: the kept eye and face levels go to the new
+     * preview, as applyMask hands them on while the default beauty holds.
+     */
+    public final void start() {
+        if (this.beautyDefault && this.beautyParams != null) {
+            setEyeFaceParams(this.beautyParams);
+        }
+    }
+
+    /**
      * Reuses an existing output path and creates one otherwise. An empty result only shows a
      * toast; startRecording later reports -404 for it.
      */

@@ -2812,11 +2812,6 @@ public class Act extends AppCompatActivity implements AttachListenerHolder, Life
         return shared(source, false);
     }
 
-    /** bindRequest in the static form the screens' helpers call, with the activity first. */
-    public static <T> Observable<T> bindRequest(Act act, Observable<T> source) {
-        return act.bindRequest(source);
-    }
-
     public <T> Observable<T> bindToLifecycle(Observable<T> source) {
         return shared(source, false);
     }

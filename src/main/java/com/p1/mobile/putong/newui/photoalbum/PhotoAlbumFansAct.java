@@ -351,9 +351,9 @@ public class PhotoAlbumFansAct extends PutongAct implements RefreshLayout.OnRefr
             if (position >= this.users.size() - 4 && this.users.size() > 0 && hasMorePages(pagingInfo)) {
                 if (PhotoAlbumFansAct.this.fromType.equals("fans")) {
                     // The cursor from the last response selects the page that follows it.
-                    bindRequest(PhotoAlbumFansAct.this, PutongApp.userSession.inviteManager.fetchFeedItems(ContentManager.buildFansQuery(PhotoAlbumFansAct.this.pagingInfo.cursor), ContentManager.decodeString(14, 463, '\u12dc').intern())).subscribe(new FansInnerCallback(this), FansErrorAction.INSTANCE);
+                    bindRequest(PutongApp.userSession.inviteManager.fetchFeedItems(ContentManager.buildFansQuery(PhotoAlbumFansAct.this.pagingInfo.cursor), ContentManager.decodeString(14, 463, '\u12dc').intern())).subscribe(new FansInnerCallback(this), FansErrorAction.INSTANCE);
                 } else {
-                    bindRequest(PhotoAlbumFansAct.this, PutongApp.userSession.inviteManager.fetchFeedItems(ContentManager.buildFollowQuery(PhotoAlbumFansAct.this.pagingInfo.cursor), ContentManager.decodeString(19, 500, '\0').intern())).subscribe(new FansItemAction(this), FansItemErrorAction.INSTANCE);
+                    bindRequest(PutongApp.userSession.inviteManager.fetchFeedItems(ContentManager.buildFollowQuery(PhotoAlbumFansAct.this.pagingInfo.cursor), ContentManager.decodeString(19, 500, '\0').intern())).subscribe(new FansItemAction(this), FansItemErrorAction.INSTANCE);
                 }
             }
 

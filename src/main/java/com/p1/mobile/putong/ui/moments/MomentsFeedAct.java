@@ -112,6 +112,22 @@ public class MomentsFeedAct extends PutongAct implements TrackingHook {
       this.extra = extra;
     }
 
+    /** The moment's author, for a comment row made from a loaded comment message. */
+    public app.model.UserProfile7 author = null;
+
+    /** A comment row from a loaded comment message: its text, moment, writer and time. */
+    public FeedItem(Moment owner, app.model.ChatMessage message, app.model.UserProfile7 author,
+                    int position, int extra) {
+      this(owner, new Comment(), false, position, extra);
+      this.comment.id = message.id;
+      this.comment.value = message.value;
+      this.comment.moment = message.moment;
+      this.comment.momentId = message.moment;
+      this.comment.userId = message.authorId;
+      this.comment.createdTime = message.createdTime;
+      this.author = author;
+    }
+
     public FeedItem(Moment owner, int extra, int flags) {
       this.owner = owner;
       this.extra = extra;

@@ -1318,7 +1318,7 @@ public class SettingsFrag extends SettingsBaseFrag {
         // A WeChat login with no password gets the set-password wording and the badge, even if the
         // checks above already changed the text.
         if (PutongApp.services.users.current().loginType == LoginType.wechat
-                && TextUtils.isEmpty(PutongApp.services.user.credentials.password)) {
+                && TextUtils.isEmpty(PutongApp.services.users.current().credentials.password)) {
             frag.getPasswordText().setText(frag.getString(2131691509));
             ViewUtils.setShown(frag.getPasswordBadge(), true);
         }
