@@ -13,6 +13,13 @@ public final class AbTest {
         return "b".equals(ABManager.getUserGroupValue(experiment));
     }
 
+    /** Whether the user has touched the chats entry of the sliding menu; kept like the other guide flags. */
+    public static final BooleanPreference chatsTouched = new BooleanPreference("chats_touched", false);
+
+    public static void onChatsTouched() {
+        chatsTouched.put(true);
+    }
+
     public static String getGroup(String experiment) {
         return ABManager.getUserGroupValue(experiment);
     }

@@ -141,6 +141,11 @@ public abstract class BaseTabLayout extends RelativeLayout implements View.OnCli
         }
     }
 
+    /** Switches to the tab that is not selected, as a click on it would. */
+    public final void toggleSelector() {
+        onClick(getLeftTabView().isSelected() ? getRightTabView() : getLeftTabView());
+    }
+
     /**
      * Calls the right listener directly, skipping the selected check and the tracking event.
      */

@@ -43,6 +43,8 @@ public final class CardPair {
         Purchase item;
         /** The purchase type the card sells. */
         PickCardFactory.PurchaseType source;
+        /** The catalog product (default and promotion SKUs) the card's item belongs to, or null. */
+        ProductEntry product;
         public String label = "";
         String tag = "";
         String note = "";
@@ -99,6 +101,7 @@ public final class CardPair {
         String footer;
         ProductType kind;
         PickCardFactory.PurchaseType source;
+        ProductEntry product;
         int iconRes;
         int order;
         int priority;
@@ -143,6 +146,7 @@ public final class CardPair {
 
             instance.item = null;
             instance.source = null;
+            instance.product = null;
             instance.label = "";
             instance.tag = "";
             instance.number = 0;
@@ -176,6 +180,7 @@ public final class CardPair {
             CardInfo card = new CardInfo();
             card.item = item;
             card.source = source;
+            card.product = product;
             card.label = label;
             card.tag = tag;
             card.note = note;

@@ -240,8 +240,8 @@ public final class ContentManager extends BaseController {
   public final Observable<DefaultHolder> fetchUserPage(String userId) {
     String path = decodeString(18, 153, '\0').intern();
     String tag = decodeString(8, 127, '\0').intern();
-    Observable response = PutongApp.userSession.request(path, 0, new PageCall(this, userId, tag), true);
-    PageMapper mapper = new PageMapper(this, userId);
+    Observable response = PutongApp.userSession.request(path, 0, new UserPageCall(this, userId, tag), true);
+    UserPageMapper mapper = new UserPageMapper(this, userId);
     OnSubscribeMap mapOperator = new OnSubscribeMap<>(response, mapper);
     Observable result = Observable.unsafeCreate(mapOperator);
     int step = dispatchSeed + 7;
@@ -256,8 +256,8 @@ public final class ContentManager extends BaseController {
    */
   public final Observable<DefaultHolder> fetchUserList(String userId, String tag) {
     String path = decodeString(18, 171, '\0').intern();
-    Observable response = PutongApp.userSession.request(path, 0, new PageCall(this, userId, tag), true);
-    UserListMapper mapper = new UserListMapper(this, userId);
+    Observable response = PutongApp.userSession.request(path, 0, new UserPageCall(this, userId, tag), true);
+    ProfilesMapper mapper = new ProfilesMapper(this);
     OnSubscribeMap mapOperator = new OnSubscribeMap<>(response, mapper);
     Observable result = Observable.unsafeCreate(mapOperator);
     int step = dispatchIndex + 57;
@@ -676,7 +676,7 @@ public final class ContentManager extends BaseController {
 
   public final Observable<Pair3<PagingInfo, List<UserProfile7>>> recommendAround(String userId, String path) {
     UserSession requests = PutongApp.userSession;
-    FeedCall call = new FeedCall(this, userId);
+    UserFeedCall call = new UserFeedCall(this, userId);
     int one = 1;
     Observable response = requests.request(path, 0, call, true);
     int index;
@@ -989,7 +989,7 @@ public final class ContentManager extends BaseController {
             int parity = step2 % 2;
           }
         } else if (currentUser.conversationState == null || !currentUser.conversationState.conversationStatus.equals(RelationStatus.matched)) {
-          MainThread.run(new FollowNotifyTask(this, currentUser));
+          MainThread.post(new FollowNotifyTask(this, currentUser));
         }
       }
       // Counts change on every path, including the early break. Unfollowing decrements only when
@@ -1655,9 +1655,9 @@ public final class ContentManager extends BaseController {
     }
 
     static dWe loadFeed(ContentManager manager) {
-        ResultLoader call = new ResultLoader(FeedRequest.INSTANCE);
+        ResultLoader call = new ResultLoader(ContentFeedRequest.INSTANCE);
         dWe response = (dWe) Network.callFactory.ˋᶥ(call);
-        FeedMapper mapper = new FeedMapper(manager);
+        MomentPageMapper mapper = new MomentPageMapper(manager);
         dXg mapped = new dXg<>(response, mapper);
         dWe result = new dWe<>(dZw.ˊ(mapped));
         int i = dispatchSeed + 27;
@@ -1710,7 +1710,7 @@ public final class ContentManager extends BaseController {
         Object defaults = ResultLoader.DEFAULT;
         ResultLoader call = new ResultLoader(new ChannelRequest(id), AUTH_FLAG);
         dWe response = (dWe) Network.callFactory.ˋᶥ(call);
-        ChannelMapper mapper = new ChannelMapper(manager);
+        ChannelResultMapper mapper = new ChannelResultMapper(manager);
         dWe result = new dWe<>(dZw.ˊ(new dXg(response, mapper)));
         int i = dispatchSeed + 105;
         dispatchIndex = i % 128;
@@ -1831,11 +1831,11 @@ public final class ContentManager extends BaseController {
     }
 
     /**
-     * Wraps a FeedLoader in PutongApp.requests.load. The caller's query and the base query are passed to
+     * Wraps a ContentFeedLoader in PutongApp.requests.load. The caller's query and the base query are passed to
      * the loader in swapped order.
      */
     static Observable loadFeed(ContentManager manager, String key, FeedQuery query, Binding binding, FeedQuery baseQuery) {
-        Observable stream = PutongApp.requests.load(decrypt(14, 869, '\0').intern(), -1, new FeedLoader(manager, key, baseQuery, query, binding), true);
+        Observable stream = PutongApp.requests.load(decrypt(14, 869, '\0').intern(), -1, new ContentFeedLoader(manager, key, baseQuery, query, binding), true);
         int i = dispatchIndex + 21;
         dispatchSeed = i % 128;
         return stream;
@@ -1885,14 +1885,14 @@ public final class ContentManager extends BaseController {
      */
     static Observable fetchMoment(ContentManager manager, Moment moment) {
         Observable call = new ResultLoader(new MomentRequest(moment.id));
-        StartOperator startOperator = StartOperator.instance();
+        rx.internal.operators.OperatorOnBackpressureBuffer startOperator = rx.internal.operators.OperatorOnBackpressureBuffer.instance();
         Observable started = call.lift(startOperator);
         Observable startedStream = started;
         Observable scheduled = (Observable) ObserveOnIoMapper.instance.call(startedStream);
         MomentMapper mapper = new MomentMapper(manager);
         OnSubscribeMap mapped = new OnSubscribeMap<>(scheduled, mapper);
         Observable mappedStream = Observable.unsafeCreate(mapped);
-        EndOperator endOperator = EndOperator.instance();
+        rx.internal.operators.OperatorOnBackpressureLatest endOperator = rx.internal.operators.OperatorOnBackpressureLatest.instance();
         Observable ended = mappedStream.lift(endOperator);
         Observable result = ended.take(1);
         int i = dispatchIndex + 57;
@@ -1910,9 +1910,9 @@ public final class ContentManager extends BaseController {
     static Observable fetchFeed(ContentManager manager, FeedQuery query) {
         FeedQuery refreshQuery = new FeedQuery();
         refreshQuery.refresh = true;
-        ResultLoader call = new ResultLoader(new FeedCall(query, refreshQuery), 0);
+        ResultLoader call = new ResultLoader(new FeedQueryCall(query, refreshQuery), 0);
         Observable scheduled = (Observable) ObserveOnIoMapper.instance.call(call);
-        FeedPageMapper mapper = new FeedPageMapper(manager, query);
+        FeedQueryMapper mapper = new FeedQueryMapper(manager, query);
         OnSubscribeMap mapped = new OnSubscribeMap<>(scheduled, mapper);
         Observable result = Observable.unsafeCreate(mapped);
         int i = dispatchIndex + 19;
@@ -1972,7 +1972,7 @@ public final class ContentManager extends BaseController {
                 UploadErrorHandler errorHandler = new UploadErrorHandler(manager, key);
                 // The error handler runs before recover, so it still sees the failure that
                 // UploadFallback then replaces.
-                Observable tapped = Observable.unsafeCreate(new TapSource(collected, errorHandler)).recover(UploadFallback.INSTANCE);
+                Observable tapped = Observable.unsafeCreate(new TapSource(collected, errorHandler)).onErrorResumeNext(UploadFallback.INSTANCE);
                 Observable scheduled = (Observable) ObserveOnIoMapper.instance.call(tapped);
                 MergeListFunction mapper = new MergeListFunction(manager, saved, moment);
                 Observable stream = Observable.unsafeCreate(new OnSubscribeMap(scheduled, mapper));
@@ -2127,7 +2127,7 @@ public final class ContentManager extends BaseController {
     static Observable fetchChannel(ContentManager manager, String channelId, String userId) {
         ResultLoader call = new ResultLoader(new ChannelCall(channelId, userId));
         Observable scheduled = (Observable) ObserveOnIoMapper.instance.call(call);
-        ChannelMapper mapper = new ChannelMapper(manager);
+        ChannelResultMapper mapper = new ChannelResultMapper(manager);
         OnSubscribeMap mapped = new OnSubscribeMap<>(scheduled, mapper);
         Observable result = Observable.unsafeCreate(mapped);
         int i = dispatchSeed + 21;
@@ -2254,7 +2254,7 @@ public final class ContentManager extends BaseController {
         Observable scheduled = (Observable) ObserveOnIoMapper.instance.call(mappedStream);
         PostedMomentMapper postedMapper = new PostedMomentMapper(manager, saved, moment);
         OnSubscribeMap posted = new OnSubscribeMap<>(scheduled, postedMapper);
-        Observable result = Observable.unsafeCreate(posted).bind(binding);
+        Observable result = Observable.unsafeCreate(posted).compose(binding);
         int i = dispatchIndex + 119;
         dispatchSeed = i % 128;
         if (i % 2 == 0) {
@@ -2395,6 +2395,11 @@ public final class ContentManager extends BaseController {
     }
 
     /** The cached moment with the id, or null. */
+    /** The moment whose comment thread has that id (a thread is its moment's comments), or null. */
+    final Moment getThread(String threadId) {
+        return itemsById.get(threadId);
+    }
+
     final Moment findItem(String id) {
         return itemsById.get(id);
     }

@@ -119,6 +119,17 @@ public final class ConversationRepository extends ScopedSubscriber {
         return selected;
     }
 
+    /** The unread messages of all conversations, counted now and after each change. */
+    public final dWe<Integer> unreadCounts() {
+        return dWe.of(getConversations().map(list -> {
+            int unread = 0;
+            for (Conversation conversation : list) {
+                unread += conversation.unreadMessages;
+            }
+            return unread;
+        }));
+    }
+
     /** Whether a match the user has not opened yet is in the list. */
     public final dWe<Boolean> hasNewMatches() {
         return dWe.of(matchList().map(list -> {

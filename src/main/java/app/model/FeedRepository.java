@@ -925,7 +925,7 @@ public final class FeedRepository extends BaseApi {
         if (UiExperiment.isProfilePrefetchEnabled()) {
             List users = response.data.users;
             if (UiExperiment.isProfilePrefetchEnabled() && users != null) {
-                CollectionUtils.forEach(users, new PrefetchAction(repository.component.prefetcher));
+                CollectionUtils.forEach(users, FeedPhotoPrefetchAction.INSTANCE);
             }
         }
         repository.component.handleResponse(response, null, false, false, false, true);

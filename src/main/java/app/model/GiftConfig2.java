@@ -434,6 +434,74 @@ public class GiftConfig2 {
         return config == null ? null : config.matchIcon.android;
     }
 
+    /** The card's super crush is the gift sent from the suggested users, so it follows that entry's switch. */
+    public final boolean isSuperCrushGiftOn() {
+        return isFeatureOn();
+    }
+
+    /**
+     * The id of the gift the card sends: the first listed gift of the current gift type, as text;
+     * empty while the list holds none.
+     */
+    public final String getSuperCrushGiftId() {
+        List<GiftItem2> items = PutongApp.userSession.giftRepository.listSubject.getValue();
+        if (items != null) {
+            String type = getGiftType().name();
+            for (GiftItem2 item : items) {
+                if (item != null && TextUtils.equals(item.giftType, type)) {
+                    return String.valueOf(item.id);
+                }
+            }
+        }
+        return "";
+    }
+
+    /** The listed gift of the id (as getSuperCrushGiftId gives it), or null. */
+    public final GiftItem2 findGift(String id) {
+        try {
+            return getGiftItemById(Integer.parseInt(id));
+        } catch (NumberFormatException e) {
+            return null;
+        }
+    }
+
+    /** How many of the gift the user still holds. */
+    public final int getOwnedCount(int giftId) {
+        return getGiftCountById(giftId);
+    }
+
+    /** Whether the other user's app takes gifts: its version is at least this app's version. */
+    public final boolean supportsVersion(String appVersion) {
+        return compareVersions(appVersion, PutongApp.VERSION_NAME) >= 0;
+    }
+
+    /**
+     * Compares dotted version names part by part as numbers ("5.10" is above "5.9"); a missing or
+     * non-numeric part counts as 0, so a missing version is the lowest.
+     */
+    public static int compareVersions(String first, String second) {
+        String[] a = first == null ? new String[0] : first.split("\\.");
+        String[] b = second == null ? new String[0] : second.split("\\.");
+        for (int i = 0; i < Math.max(a.length, b.length); i++) {
+            int diff = Integer.compare(versionPart(a, i), versionPart(b, i));
+            if (diff != 0) {
+                return diff;
+            }
+        }
+        return 0;
+    }
+
+    private static int versionPart(String[] parts, int index) {
+        if (index >= parts.length) {
+            return 0;
+        }
+        try {
+            return Integer.parseInt(parts[index].replaceAll("[^0-9].*$", ""));
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
     /**
      * The three flags must stay in step with the selection repeated in the config readers above.
      */

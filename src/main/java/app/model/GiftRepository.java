@@ -22,6 +22,8 @@ public final class GiftRepository extends ScopedSubscriber {
     private static long decodeKey;
     private static char[] encodedChars;
     public final ConfigStore settings = new ConfigStore();
+    /** The auto-gift prompt while it shows. */
+    public final AutoGiftPrompt autoGiftPrompt = new AutoGiftPrompt();
     public BehaviorSubject<Triple<List<GiftRecord3>, Map<String, UserProfile7>, String>> givenCache = BehaviorSubject.create();
     public BehaviorSubject<Triple<List<GiftRecord3>, Map<String, UserProfile7>, String>> receivedCache = BehaviorSubject.create();
     public PublishSubject<Pair3<Boolean, Triple<String, List<GiftRecord3>, Boolean>>> pendingResult = PublishSubject.create();

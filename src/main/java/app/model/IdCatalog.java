@@ -23,4 +23,9 @@ public final class IdCatalog<T> {
     public final T findById(String id) {
         return find(id);
     }
+
+    /** Every definition put so far, in the order they came. */
+    public final synchronized java.util.List<T> all() {
+        return new java.util.ArrayList<>(byId.values());
+    }
 }

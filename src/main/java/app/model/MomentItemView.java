@@ -327,10 +327,10 @@ public class MomentItemView extends TouchInterceptLayout  {
 		}
 		
 		if (createdTimeView != null) {
-			// Nearby moments show nearbyInfo.activeTime, so nearbyInfo must be set whenever
-			// isNearby is true.
+			// Nearby moments show their author's last active time, so the author's profile must be
+			// known whenever isNearby is true.
 			if (this.moment.isNearby) {
-				createdTimeView.setText(DateUtils2.formatTime(this.moment.nearbyInfo.activeTime));
+				createdTimeView.setText(DateUtils2.formatTime(UserProfile7.byId(this.moment.userId).activeTime));
 			} else {
 				createdTimeView.setText(DateUtils2.formatTime(this.moment.createdTime));
 			}
@@ -386,9 +386,8 @@ public class MomentItemView extends TouchInterceptLayout  {
 		}
 		
 		if (moreIcon != null) {
-			// The menu is hidden on nearby posts made by the current user. For nearby moments,
-			// nearbyInfo.user must be present.
-			if (moment.isNearby && PutongApp.accountManager.getUserId().equals(moment.nearbyInfo.user.id)) { // nearby post by myself
+			// The menu is hidden on nearby posts made by the current user.
+			if (moment.isNearby && PutongApp.accountManager.getUserId().equals(moment.userId)) { // nearby post by myself
 				ViewUtils.setVisible(moreIcon, false);
 			} else {
 				moreIcon.setVisibility(View.VISIBLE);

@@ -765,6 +765,19 @@ public class MomentRepository {
         });
     }
 
+    /** The users whose card has shown one of their private questions in this session. */
+    private final java.util.Set<String> questionShownIds = Collections.synchronizedSet(new java.util.HashSet<String>());
+
+    /** Notes that the user's card showed one of the user's private questions. */
+    public final void markQuestionShown(String userId) {
+        questionShownIds.add(userId);
+    }
+
+    /** Whether the user's card has shown one of the user's private questions. */
+    public final boolean isQuestionShown(String userId) {
+        return questionShownIds.contains(userId);
+    }
+
     public final List<ChatMessage> getComments(Moment moment) {
         return getPhotos(moment);
     }

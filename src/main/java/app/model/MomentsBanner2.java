@@ -540,10 +540,11 @@ public class MomentsBanner2 extends RelativeLayout {
       banner.avatarFrame.setVisibility(View.VISIBLE);
       PutongApp.imageLoader.load(banner.avatarImage,
           profile.mediaList.get(0).asPlayable().sizedSource(DisplayUtils.dpToPx(42.0F)), true);
-    } else if (PutongApp.userSession.bannerManager.hasBanner() && !(Boolean) momentBannerClick.get()) {
+    } else if (PutongApp.userSession.bannerManager.hasReadyValue() && !(Boolean) momentBannerClick.get()) {
       ZoomLayout avatarImage = banner.avatarImage;
-      Object content = PutongApp.userSession.bannerManager.bannerData.value.content;
-      avatarImage.setImageURI(((BannerImage) (Optionals.isPresent(content) ? Optionals.get(content) : null)).url);
+      // hasReadyValue holds only while the moment-banner feed has brought a collection.
+      MediaCollection content = PutongApp.userSession.bannerManager.readySubject.getValue();
+      avatarImage.setImageURI(content.thumbnailUrl);
     } else {
       PutongApp.imageLoader.cancel(banner.avatarImage);
       banner.avatarFrame.setVisibility(View.INVISIBLE);
@@ -719,8 +720,8 @@ public class MomentsBanner2 extends RelativeLayout {
   }
 
   static Boolean isRightPage(MainBaseAct.MainTab page) {
-    // The right page counts only while refresh is enabled in settings.
-    return page == MainBaseAct.MainTab.right && RefreshSettings.isRefreshEnabled();
+    // The right page counts only while the badge refresh is on.
+    return page == MainBaseAct.MainTab.right && UiExperiments.isBadgeRefreshEnabled();
   }
 
   static void restoreTab(MomentsBanner2 banner) {

@@ -63,8 +63,10 @@ public final class OnlineMatchHelper {
       @Override
       public void onDismiss(final DialogInterface dialog1) {
         OnlineMatchHelper.selectedUserId = "0";
+        OnlineMatchStats.onRequestClosed();
       }
     });
+    OnlineMatchStats.onRequestShown();
 
     // Reset for every new request popup, because pressing Join on an earlier popup left it false.
     shouldResetOnReject = true;

@@ -10,6 +10,8 @@ import java.io.Serializable;
 public final class PhoneNumber extends BaseMessage implements Cloneable, Serializable {
     public String countryCode;
     public String number;
+    /** The country calling code followed by the number, set once the number is read. */
+    public String fullNumber;
 
     /**
      * Fields go on the wire by number in declaration order; a field left null is not written.
@@ -108,6 +110,7 @@ public final class PhoneNumber extends BaseMessage implements Cloneable, Seriali
         if (this.number == null) {
             this.number = "";
         }
+        this.fullNumber = this.countryCode + this.number;
     }
 
     @Override
@@ -139,6 +142,7 @@ public final class PhoneNumber extends BaseMessage implements Cloneable, Seriali
         PhoneNumber message = new PhoneNumber();
         message.countryCode = this.countryCode;
         message.number = this.number;
+        message.fullNumber = this.fullNumber;
         return message;
     }
 

@@ -110,8 +110,7 @@ public class PickCardFactory {
                 pool.eventInfo = type;
                 // Each step tolerates absence. A missing config value, user config or red-packet
                 // config leaves imageUrl null.
-                final Object configValue = PutongApp.userSession.configService.configStore.userConfigs.getValue();
-                UserConfigs userConfigs = (UserConfigs) (configValue);
+                UserConfigs userConfigs = PutongApp.userSession.giftRepository.settings.currentConfigs();
                 RedPacketEntranceConfig redPacketsConfig = userConfigs == null ? null : userConfigs.redPacketsConfig;
                 pool.imageUrl = redPacketsConfig == null ? null : redPacketsConfig.redPacketsCover;
                 pool.discount = 2131232127;
@@ -558,11 +557,11 @@ public class PickCardFactory {
                 final String picksTitle = ExperimentFlags.isPicksNearby() ? PicksUtils.pageTitle : "专属精选";
                 final String cardTitle = type == CardType.picks_vip ? "每天享受10个" + picksTitle : picksTitle + "已用完";
                 final String rateLabel = ExperimentFlags.isPicksMatchRate() ? "匹配率" : "对话率";
-                final SearchLocation searchLocation = PutongApp.userSession.sessionManager.currentUser().searchPreferences.searchLocation;
+                final ContactInfo searchLocation = PutongApp.userSession.sessionManager.currentUser().searchPreferences.searchLocation;
                 String regionName = "";
                 // The region name is used only when the search location is in the current region.
                 // Otherwise the nearby subtitle falls back to a generic "周围".
-                if (searchLocation != null && LocationHelper.currentRegionId().equals(searchLocation.regionId)) {
+                if (searchLocation != null && TextUtils.equals(PicksUtils.getRegionName(), searchLocation.name)) {
                     regionName = PicksUtils.getRegionName();
                 }
                 final String vipSubtitle = ExperimentFlags.isPicksNearby()
@@ -1975,6 +1974,25 @@ public class PickCardFactory {
     /** The catalog's products of the membership the type buys (membershipOf). */
     public static CoinPromotion productsFor(PurchaseType type) {
         return new CoinPromotion(type, PutongApp.userSession.productCatalog.getProductEntries(membershipOf(type)));
+    }
+
+    /**
+     * The catalog product of the type's membership that sells the item: the entry whose default or
+     * promotion SKU is the item, or whose id the item lists. Null when the catalog holds none.
+     */
+    public static ProductEntry productFor(PurchaseType type, Purchase item) {
+        final List<ProductEntry> entries = PutongApp.userSession.productCatalog.getProductEntries(membershipOf(type));
+        if (entries == null || item == null) {
+            return null;
+        }
+        for (ProductEntry entry : entries) {
+            if ((entry.defaultStockKeepUnit != null && TextUtils.equals(entry.defaultStockKeepUnit.id, item.id))
+                    || (entry.promotionStockKeepUnit != null && TextUtils.equals(entry.promotionStockKeepUnit.id, item.id))
+                    || (item.products != null && item.products.contains(entry.id))) {
+                return entry;
+            }
+        }
+        return null;
     }
 
     public static CardType firstCardType(PurchaseType type) {

@@ -207,8 +207,8 @@ public final class ProfileCardView4 implements ProfileCardContract, View.OnClick
         // string when blank. Next is the formatted "city, region" when both are non-blank, then
         // their plain concatenation. Last, if it is still blank, comes text from the activity.
         // trim() requires title text, city and region to be non-null.
-        if (userProfile.profile.title.hasTitle) {
-            distanceText = userProfile.profile.title.titleText;
+        if (userProfile.profile.title != null) {
+            distanceText = userProfile.profile.title;
             if (TextUtils.isEmpty(distanceText.trim())) {
                 distanceText = context.getResources().getText(2131690825).toString();
             }

@@ -84,10 +84,10 @@ public class PurchaseDialogLayout extends LinearLayout
             for (CardPair pair : pairs) {
                 // Order is left card then right card per pair, and missing sides are skipped.
                 if (pair.left != null) {
-                    productIds.add(pair.left.source.id);
+                    productIds.add(pair.left.item.id);
                 }
                 if (pair.right != null) {
-                    productIds.add(pair.right.source.id);
+                    productIds.add(pair.right.item.id);
                 }
             }
         }

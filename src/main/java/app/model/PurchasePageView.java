@@ -105,9 +105,9 @@ public class PurchasePageView implements RowItemView, Selectable {
             // all three together.
             if ((PickCardFactory.isVipType(purchaseType) || PickCardFactory.isLikersType(purchaseType))
                 ? sticky & paired : sticky) {
-              itemId = cardInfo.source.promotionStockKeepUnit.id;
+              itemId = cardInfo.product.promotionStockKeepUnit.id;
             } else {
-              itemId = cardInfo.source.defaultStockKeepUnit.id;
+              itemId = cardInfo.product.defaultStockKeepUnit.id;
             }
           } else {
             itemId = cardInfo.item.id;
@@ -140,9 +140,9 @@ public class PurchasePageView implements RowItemView, Selectable {
             boolean sticky = productInfo.isSticky();
             if ((PickCardFactory.isVipType(purchaseType) || PickCardFactory.isLikersType(purchaseType))
                 ? sticky & paired : sticky) {
-              itemId = cardInfo.source.promotionStockKeepUnit.id;
+              itemId = cardInfo.product.promotionStockKeepUnit.id;
             } else {
-              itemId = cardInfo.source.defaultStockKeepUnit.id;
+              itemId = cardInfo.product.defaultStockKeepUnit.id;
             }
           } else {
             itemId = cardInfo.item.id;
@@ -162,7 +162,7 @@ public class PurchasePageView implements RowItemView, Selectable {
               String monthlyPrice = "";
               if (productInfo.left != null) {
                 if (PickCardFactory.shouldShowCard(purchaseType)) {
-                  monthlyPrice = String.valueOf(productInfo.left.source.defaultStockKeepUnit.prices.unitPrice);
+                  monthlyPrice = String.valueOf(productInfo.left.product.defaultStockKeepUnit.prices.unitPrice);
                 } else {
                   monthlyPrice = String.valueOf(productInfo.left.item.payment.productPrice.unitPrice);
                 }
@@ -205,7 +205,7 @@ public class PurchasePageView implements RowItemView, Selectable {
                     // productInfo and productInfo.left are read when the button is pressed, so
                     // they must still be non-null then.
                     String standardItemId = PickCardFactory.shouldShowCard(purchaseType)
-                        ? productInfo.left.source.defaultStockKeepUnit.id : productInfo.left.item.id;
+                        ? productInfo.left.product.defaultStockKeepUnit.id : productInfo.left.item.id;
                     startPayment(new WeChatPurchaseAction(act), standardItemId, onPositionSelected);
                   })
                   .buildAndShow();
@@ -345,7 +345,7 @@ public class PurchasePageView implements RowItemView, Selectable {
     public final void onPaymentSucceeded() {
       PutongApp.userSession.sessionManager.resetPaymentState();
       if (purchaseType == PurchaseType.TYPE_GET_GIFT) {
-        PutongApp.userSession.giftSession.clearGiftState();
+        PutongApp.userSession.giftRepository.clearGiftState();
       }
       // && binds tighter than ||: only the two SayHi types depend on isSayHiMale(). Online match
       // peek and excellent select cards always reset the peek cards.
@@ -402,8 +402,8 @@ public class PurchasePageView implements RowItemView, Selectable {
       if (PickCardFactory.isVipType(purchaseType)
         && (AbTestUtils.isPromoteVipExp4() || AbTestUtils.isPromoteVipExp5())
         && productInfo != null && productInfo.left != null
-        && productInfo.left.source != null
-        && productInfo.left.source.category == ProductType.likeDailyQuota) {
+        && productInfo.left.product != null
+        && productInfo.left.product.category == ProductType.likeDailyQuota) {
         ToastUtil.showToast(2131690871);
       } else if (PickCardFactory.isVipType(purchaseType)) {
         ViewGroup contentView =
@@ -565,7 +565,7 @@ public class PurchasePageView implements RowItemView, Selectable {
           // This reads productInfo.left without a null check, so the places challenge needs a
           // bound left card.
           double amount =
-            PickCardFactory.shouldShowCard(purchaseType) ? productInfo.left.source.defaultStockKeepUnit.prices.price
+            PickCardFactory.shouldShowCard(purchaseType) ? productInfo.left.product.defaultStockKeepUnit.prices.price
               : productInfo.left.item.payment.productPrice.price;
           PutongApp.eventTracker.track(true, "placespurchase.purchase_button.click", false,
             "productType", "challenge",
@@ -627,7 +627,7 @@ public class PurchasePageView implements RowItemView, Selectable {
         } else if (PurchaseType.TYPE_GET_PLACES_CHALLENGE == purchaseType && ExperimentFlags.isGoPlacesV2()
             && productInfo != null) {
           double amount =
-            PickCardFactory.shouldShowCard(purchaseType) ? productInfo.left.source.defaultStockKeepUnit.prices.price
+            PickCardFactory.shouldShowCard(purchaseType) ? productInfo.left.product.defaultStockKeepUnit.prices.price
               : productInfo.left.item.payment.productPrice.price;
           PutongApp.eventTracker.track(true, "placespurchase.purchase_button.click", false,
             "productType", "challenge",
@@ -746,7 +746,7 @@ public class PurchasePageView implements RowItemView, Selectable {
           boolean sticky = productInfo.isSticky();
           skuId = ((PickCardFactory.isVipType(purchaseType) || PickCardFactory.isLikersType(purchaseType))
                 ? sticky & paired
-                : sticky) ? info.source.promotionStockKeepUnit.id : info.source.defaultStockKeepUnit.id;
+                : sticky) ? info.product.promotionStockKeepUnit.id : info.product.defaultStockKeepUnit.id;
         } else {
           skuId = info.item.id;
         }

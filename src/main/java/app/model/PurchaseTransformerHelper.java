@@ -469,6 +469,7 @@ public final class PurchaseTransformerHelper {
         CardPair.Builder builder = CardPair.Builder.obtain();
         builder.item = item;
         builder.source = type;
+        builder.product = PickCardFactory.productFor(type, item);
         // cardNumberSuffix stays null for every type except TYPE_GET_PICKS_COUNT_V3, so tag and
         // labelText are usually null.
         builder.tag = cardNumberSuffix;

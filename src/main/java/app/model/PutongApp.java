@@ -95,6 +95,13 @@ public class PutongApp extends Application {
     public static UserSession services;
     public static UserSession data;
     public static UserSession dataCenter;
+    /** Whether the user let the app read the contacts in this run. */
+    public static boolean contactPermissionGranted;
+
+    /** Called once the user grants reading the contacts (the secret crush page asks for it). */
+    public static void onContactPermissionGranted() {
+        contactPermissionGranted = true;
+    }
     public static UserSession models;
     public static UserSession model;
     public static UserSession component;

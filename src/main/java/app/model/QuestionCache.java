@@ -32,6 +32,13 @@ public final class QuestionCache {
     /** The cache as the edit screen's loader: load emits the questions held now. */
     public final QuestionCache loader = this;
 
+    /** The cache as the tag picker's store: fetchTags emits the tags the config put in PutongApp.tags. */
+    public final QuestionCache tagStore = this;
+
+    public final dWe<java.util.List<UserTag>> fetchTags() {
+        return dWe.of(rx.Observable.just(PutongApp.tags.all()));
+    }
+
     public final rx.Observable<java.util.List<Question2>> load() {
         return rx.Observable.fromCallable(new java.util.concurrent.Callable<java.util.List<Question2>>() {
             @Override

@@ -460,6 +460,14 @@ public class SessionHolder2 {
         return dWe.of(codeCheck.flatMap(checked -> SessionHolder2.<DefaultHolder>noServer()));
     }
 
+    /**
+     * Signs in to another of the user's accounts and tells of the switch. The account server is
+     * none here, so the switch fails and the current account stays.
+     */
+    public final dWe<Notice> switchAccount(String account, String password, boolean keepCurrent, AuthOptions options) {
+        return SessionHolder2.<Notice>noServer();
+    }
+
     /** What an account request passes through: it runs on an io thread, its answer comes on the main thread. */
     public static ObserveOnIoMapper requests() {
         return ObserveOnIoMapper.instance;

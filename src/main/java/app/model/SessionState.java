@@ -6,6 +6,29 @@ public final class SessionState {
 
     public String sessionId;
 
+    /** Whether the private questions are unlocked: the page's load combines its latest value. */
+    public final Flag pageLoader = new Flag();
+
+    /** Whether the private questions were unlocked by a purchase. */
+    public final Flag unlockedFlag = new Flag();
+
+    /** A boolean whose latest value can be read and watched. */
+    public static final class Flag {
+        private final rx.subjects.BehaviorSubject<Boolean> value = rx.subjects.BehaviorSubject.create(Boolean.FALSE);
+
+        public final void setLoading(boolean loading) {
+            value.onNext(loading);
+        }
+
+        public final rx.Observable<Boolean> getScheduler() {
+            return value;
+        }
+
+        public final Boolean get() {
+            return value.getValue();
+        }
+    }
+
     public long lastUpdateTime = 0L;
 
     public String extraData = "";

@@ -1,7 +1,7 @@
 package app.model;
 
 /** The channel settings of the response. */
-final class SettingsMapper implements Func1 {
+public final class SettingsMapper implements Func1 {
     public static final SettingsMapper INSTANCE = new SettingsMapper();
 
     private SettingsMapper() {

@@ -95,6 +95,13 @@ public final class SocialInfo extends BaseMessage implements Cloneable, Serializ
 
     public CountInfo mutualFriends;
     public List<String> interests;
+    /** The user's moments feed: whether following is limited, and how many moments there are. */
+    public Feed feed = new Feed();
+
+    public static final class Feed {
+        public boolean restricted;
+        public CountInfo stats = new CountInfo();
+    }
 
     @Override
     public int hashCode() {
@@ -125,6 +132,7 @@ public final class SocialInfo extends BaseMessage implements Cloneable, Serializ
         SocialInfo copy = new SocialInfo();
         copy.mutualFriends = mutualFriends;
         copy.interests = interests;
+        copy.feed = feed;
         return copy;
     }
 

@@ -474,7 +474,22 @@ public final class SubscriptionManager extends BaseController {
             }
             return z;
         }
-        return productPromotions.trialActive;
+        return hasFreeTrial(productPromotions);
+    }
+
+    /** Whether a free-trial promotion is in force now: started, and not ended (-1 never ends). */
+    static boolean hasFreeTrial(ProductPromotions productPromotions) {
+        if (CollectionUtil.isNullOrEmpty(productPromotions.promotions)) {
+            return false;
+        }
+        long now = PutongApp.clock.now();
+        for (PromotionInfo promotionInfo : productPromotions.promotions) {
+            if (promotionInfo.promotionType == OfferType.freeTrial && now >= promotionInfo.startTimestamp * 1000L
+                    && (promotionInfo.endTimestamp == -1L || now <= promotionInfo.endTimestamp * 1000L)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     public final Observable<Unit> fetchSkuInfo(String skuId) {
@@ -1341,7 +1356,7 @@ public final class SubscriptionManager extends BaseController {
         if (type == ProductType.boost) {
             int i = evenCounter + 91;
             oddCounter = i % 128;
-            if ((i % 2 == 0 ? 76 : 0) != 0 ? (entry.subType == 0 ? 1 : 0) == 1 : (entry.subType == 1 ? 1 : 0) != 0) {
+            if ((i % 2 == 0 ? 76 : 0) != 0 ? (entry.quantity == 0 ? 1 : 0) == 1 : (entry.quantity == 1 ? 1 : 0) != 0) {
                 int i2 = evenCounter + 61;
                 oddCounter = i2 % 128;
                 int i3 = i2 % 2;

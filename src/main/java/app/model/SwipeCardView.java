@@ -932,7 +932,7 @@ public class SwipeCardView extends SwipeCard {
                 boolean sampled;
                 if (AbTestUtils.isPrivateQuestionSampled()) {
                     // A viewer who hides private questions is not sampled.
-                    if (!((UserSettings) PutongApp.userSession.profileStore.settings.get()).privacy.hidePrivateQuestions) {
+                    if (!((ChannelSettings) PutongApp.userSession.feedRepository.itemCache.get()).privateQuestion.hideSuggestCardQuestion) {
                         try {
                             // The sample depends on the sum of both ids, so both users of a pair
                             // get the same outcome. Example: ids 1001 and 2002 with modulo 100 and
@@ -986,6 +986,7 @@ public class SwipeCardView extends SwipeCard {
                                     index++;
                                 }
                                 ViewUtils.bringIntoView(this.questionBox);
+                                PutongApp.userSession.searchManager.markQuestionShown(user.id);
                                 break questionBlock;
                             }
                             ViewUtils.setShown(this.questionBox, false);
@@ -1003,6 +1004,7 @@ public class SwipeCardView extends SwipeCard {
                             View.OnClickListener listener = view -> openPrivateQuestionTracked(question, user);
                             this.singleQuestionText.setText(question.title);
                             this.singleQuestionText.setOnClickListener(listener);
+                            PutongApp.userSession.searchManager.markQuestionShown(user.id);
                             break questionBlock;
                         }
                         ViewUtils.setShown(this.singleQuestionText, false);
@@ -1216,12 +1218,12 @@ public class SwipeCardView extends SwipeCard {
                 if (AbTestUtils.isMultiGift4Any()) {
                     if (GiftConfig2.getInstance().isSuperCrushGiftOn() && (Boolean) GiftConfig2.getInstance().superCrushTipEnabled.get()) {
                         if (!TextUtils.isEmpty(GiftConfig2.getInstance().getSuperCrushGiftId())) {
-                            GiftInfo gift = GiftConfig2.getInstance().findGift(GiftConfig2.getInstance().getSuperCrushGiftId());
+                            GiftItem2 gift = GiftConfig2.getInstance().findGift(GiftConfig2.getInstance().getSuperCrushGiftId());
                             if (gift != null) {
                                 // Super Crush is offered when the gift is owned or the wallet can
                                 // pay its price. A missing wallet counts as unable to pay.
                                 this.superCrushShown = GiftConfig2.getInstance().getOwnedCount(gift.id) > 0
-                                        || PutongApp.userSession.walletStore.getWallet() != null && PutongApp.userSession.walletStore.getWallet().coins >= gift.price;
+                                        || PutongApp.userSession.walletStore.getWallet() != null && PutongApp.userSession.walletStore.getWallet().coins >= gift.purchasePrice;
                             } else {
                                 this.superCrushShown = false;
                             }

@@ -69,6 +69,11 @@ public class Tracker {
         eventQueue.insert(event);
     }
 
+    /** Moves the events tracked so far into the queue, where they are kept until sent. */
+    public static void flush() {
+        getInstance().flushPending();
+    }
+
     final void flushPending() {
         List<StatEvent> events;
         synchronized (pending) {

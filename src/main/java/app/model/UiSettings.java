@@ -11,4 +11,9 @@ public final class UiSettings {
 
     private UiSettings() {
     }
+
+    /** The stored flag as a stream of settings events: the current value, then each change. */
+    public static rx.Observable<SettingsEvent> changes() {
+        return useNewUi.observe().map(SettingsEvent::new);
+    }
 }

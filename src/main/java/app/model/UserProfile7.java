@@ -1995,6 +1995,8 @@ public class UserProfile7 extends BaseMessage implements Cloneable, Serializable
     /** The verification of the account and of the profile. */
     public IdentityVerification authInfo;
     public IdentityVerification verification;
+    /** The profile as it was before an edit; cleared before a diff so it never counts as a change. */
+    public UserProfile7 snapshot;
     public Verifications verifications;
     public Verifications picVerification;
     /** A place both the viewer and this user went to, as the card's place hint names it (local). */
@@ -2674,8 +2676,28 @@ public class UserProfile7 extends BaseMessage implements Cloneable, Serializable
         return verification != null;
     }
 
+    /** The value that names this user's verification (null without one). */
+    public String verificationId() {
+        return verification != null ? verification.value : null;
+    }
+
     public boolean isAvatarBadgeVisible() {
         return isAvatarVerified();
+    }
+
+    /** Whether the user shows an album of pictures that is not hidden. */
+    public boolean hasPremiumAlbum() {
+        return mediaList != null && !mediaList.isEmpty() && !isAlbumHidden();
+    }
+
+    /** Whether the header shows the membership slot under the name: members only. */
+    public boolean hasFooter() {
+        return isVip();
+    }
+
+    /** Whether the profile shows in its own style, as premium (SVIP) profiles do. */
+    public boolean hasProfileStyle() {
+        return isPremium();
     }
 
     public boolean isAlbumHidden() {
@@ -4095,6 +4117,15 @@ public class UserProfile7 extends BaseMessage implements Cloneable, Serializable
         public StatGroup likeStats;
         public StatGroup fanStats;
         public StatGroup counts;
+        /** Whether the face verification mark shows on the profile. */
+        public DisplayOption faceVerification = new DisplayOption();
+        /** What the user lets others see of the marks. */
+        public Privacy privacy = new Privacy();
+
+        public static final class Privacy {
+            /** Whether others see the verified mark; shown unless the user hides it. */
+            public boolean showVerified = true;
+        }
 
         @Override
         public int hashCode() {

@@ -41,6 +41,25 @@ public class UserSession implements UserFlags {
     public final ContactRequestHandler contactRequestHandler = new ContactRequestHandler();
     public final Perks perks = new Perks();
     public final SessionState sessionState = new SessionState();
+    /** The counts the app's entry badges show. */
+    public final BadgeCounts badges = new BadgeCounts();
+
+    public static final class BadgeCounts {
+        /** The secret crush entry's count; opening the page clears it. */
+        public final Count secretCrush = new Count();
+    }
+
+    public static final class Count {
+        public int count;
+
+        public final void setCount(int value) {
+            count = value;
+        }
+    }
+    /** The VIP score that unlocks the private questions; no score reaches it, so only a purchase unlocks them. */
+    public final double getLimit() {
+        return Double.MAX_VALUE;
+    }
     public final StatsHolder statsHolder = new StatsHolder();
     /** The avatar verification: the info the server last sent (the face check's repository). */
     public final FaceVerificationRepository verification;
@@ -92,6 +111,12 @@ public class UserSession implements UserFlags {
     public final dWe<UserLimits> limits = dWe.of(limitsSubject);
     public final dZB<UserLimits> matchSubject = new dZB<>(limitsSubject);
     public final dWe<UserLimits> stateStream = limits;
+
+    /** The home page's state that the main screen keeps current. */
+    public final HomeManager homeManager = new HomeManager();
+
+    /** The server experiments' statuses, by key. */
+    public final Experiments experiments = new Experiments();
 
     /** The user's test groups as the server last sent them; ABManager parses them on activation. */
     public final StringPreference notifyState = new StringPreference("abgroups_mode_mobile", "");
@@ -178,6 +203,10 @@ public class UserSession implements UserFlags {
     }
 
     public final <T> dWe<T> runTask(String key, int mode, Callable<? extends T> call, boolean cache) {
+        return request(key, mode, call, cache);
+    }
+
+    public final <T> dWe<T> load(String key, int mode, Callable<? extends T> call, boolean cache) {
         return request(key, mode, call, cache);
     }
 
@@ -545,6 +574,15 @@ public class UserSession implements UserFlags {
     public final UserSession configStore = this;
     /** The cities the hometown picker offers. */
     public final HometownCities cities = new HometownCities();
+    /**
+     * How the cards sample private questions: a pair sees one when the sum of both ids modulo this
+     * falls below the card's question rate, a percentage.
+     */
+    public static final class QuestionSampling {
+        public int modulo = 100;
+    }
+
+    public final QuestionSampling questionSampling = new QuestionSampling();
     /** The places page's requests go through the app's one HTTP client. */
     public final ApiClient2 store = BaseApi.httpClient;
     /** The feed's and the users' moments, their comments and the moment activities. */

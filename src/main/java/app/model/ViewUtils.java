@@ -851,6 +851,14 @@ public final class ViewUtils {
     }
 
     /**
+     * After the view's shown state changed: measures it anew and hands its width and height to
+     * onSize.
+     */
+    public static void applyState(View view, rx.functions.Action1<int[]> onSize) {
+        onSize.call(measureView(view));
+    }
+
+    /**
      * The direct children of a view group; none for another view.
      */
     public static List<View> getChildren(View view) {

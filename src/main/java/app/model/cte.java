@@ -10,6 +10,6 @@ public final class cte implements Action1 {
 
     @Override
     public final void call(Object value) {
-        MainAct.prefetchVipImage((Picture.Variant) value);
+        MainAct.prefetchVipImage((ImageInfo.ImageUrl) value);
     }
 }

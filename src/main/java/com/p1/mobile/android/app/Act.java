@@ -256,6 +256,11 @@ public class Act extends AppCompatActivity implements AttachListenerHolder, Life
 
     // ---- the activity stack
 
+    /** The time since the app was launched, in milliseconds of uptime. */
+    public static long getLaunchOffset() {
+        return android.os.SystemClock.uptimeMillis() - android.os.Process.getStartUptimeMillis();
+    }
+
     /**
      * The record of the most recently resumed live activity, or null when there is none.
      */

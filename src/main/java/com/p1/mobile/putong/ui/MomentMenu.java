@@ -3,15 +3,30 @@ package com.p1.mobile.putong.ui;
 import android.app.Activity;
 import android.text.TextUtils;
 
+import com.p1.mobile.android.app.Act;
+
+import app.model.Moment;
+import app.model.PopupDialogs;
 import app.model.UiHandler;
 
 /**
- * The long-press menus of moments, answers and chats. So far it holds the copy actions: the
- * pressed text goes to the clipboard.
+ * The long-press menus of moments, answers and chats: the moment menu, and copy actions that put
+ * the pressed text on the clipboard.
  */
 public final class MomentMenu {
 
     private MomentMenu() {
+    }
+
+    /**
+     * Opens the moment's long-press menu (block, copy and mute entries as the flags say).
+     */
+    public static void open(Act act, String userId, Moment moment, boolean showBlock, boolean showCopy, boolean showMute) {
+        PopupDialogs.showMomentMenu(act, userId, moment, null, null, showBlock, showCopy, showMute);
+    }
+
+    public static void show(Act act, String userId, Moment moment, boolean showBlock, boolean showCopy, boolean showMute) {
+        open(act, userId, moment, showBlock, showCopy, showMute);
     }
 
     /**

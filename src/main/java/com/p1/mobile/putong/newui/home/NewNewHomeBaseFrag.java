@@ -108,7 +108,7 @@ import shared.FakeWarningFilter;
 import shared.FirstPhotoUrl;
 import shared.FirstSuggestion;
 import shared.FitTextView;
-import shared.Flags;
+import app.model.Flags;
 import app.model.Gender;
 import shared.GuideCancel;
 import shared.GuideConfig;

@@ -69,7 +69,7 @@ import app.model.LongPreference;
 import app.model.MainBundleCallback;
 import app.model.MainErrorCallback;
 import app.model.MainLifecycleCallback;
-import app.model.MainLocationCallback;
+import app.model.CardRefetchFunc;
 import app.model.MainLocationFunc;
 import app.model.MainPickerListener;
 import app.model.MainResumeRunnable;
@@ -561,7 +561,7 @@ public abstract class NewMainBaseAct extends LauncherAct implements TrackingHook
     ResponseTypes responseTypes = PutongApp.userSession.notifyManager;
     // Only the first card emission is used per network reconnect. Each reconnect starts new
     // subscriptions.
-    Observable cards = responseTypes.cardSource.switchMap(new MainLocationCallback(responseTypes)).take(1);
+    Observable cards = responseTypes.cardSource.switchMap(new CardRefetchFunc(responseTypes)).take(1);
     LocationRefresher cardRefresher = LocationRefresher.instance();
     Observable refreshedCards = cards.lift(cardRefresher);
     Observable cardStream = refreshedCards;

@@ -1244,7 +1244,7 @@ public abstract class NewProfileOptFrag extends AutoReleaseVideoFrag
                 }
             }
             if (DeviceCheck.isLiteDevice() || DeviceCheck.isLowMemoryDevice()) {
-                PutongApp.core.state.closeEvents.emit(CloseEvent.CLOSED);
+                PutongApp.current.prefs.closeEvent.emit(CloseEvent.CLOSED);
             }
         }
     }

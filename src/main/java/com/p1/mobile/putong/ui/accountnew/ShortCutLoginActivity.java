@@ -16,14 +16,14 @@ import com.p1.mobile.putong.newui.main.NewMainAct;
 import com.p1.mobile.putong.ui.WebViewAct;
 import com.p1.mobile.putong.ui.main.MainAct;
 
-import app.AccountManager;
+import app.model.AccountManager;
 import app.model.PutongApp;
 import app.model.ButtonView;
 import app.DeviceIdProvider;
 import app.DialogHelper;
 import app.ErrorReporter;
 import app.FacebookLoginRequest;
-import app.LinkPair;
+import app.model.LinkPair;
 import app.LoginProvider;
 import app.NewUiFlags;
 import app.model.ApiErrorException;

@@ -1991,6 +1991,11 @@ public class PicksFrag extends PutongFrag {
                 ((PicksCard) frag.cardList.getLayoutManager().getChildAt(1)).swipeView);
     }
 
+    /** The super like purchase prompt, shown with the first pick's photo. */
+    public static void showSuperLikePrompt(PicksFrag frag) {
+        PickCardFactory.showSuperLikePurchase(frag.getAct(), frag.picks.get(0).photos.get(0).preview().url);
+    }
+
     public static void showPicksV2Dialog(PicksFrag frag) {
         PickCardFactory.PurchaseType type = PickCardFactory.PurchaseType.TYPE_GET_PICKS_V2;
         ArrayList<PrivacyItemData> itemData = frag.collectPickUrls(type, true);

@@ -179,7 +179,7 @@ import app.model.RatePopupDismissRunnable;
 import app.model.RatePopupLaterRunnable;
 import app.model.PicksFragStartAction;
 import app.model.PicksFragStopAction;
-import app.model.cjz;
+import app.model.PicksFragSuperLikeAction;
 import app.model.csK;
 import app.model.csM;
 import app.model.csN;
@@ -1994,7 +1994,7 @@ public class MainAct extends MainBaseAct {
             } else if (tantanFrag.currentChild() instanceof PicksFrag) {
                 PicksFrag frag = (PicksFrag) tantanFrag.currentChild();
                 ArrayList pick = new ArrayList<>();
-                pick.add(CollectionUtils.pair("show superlike prompt", new cjz(frag)));
+                pick.add(CollectionUtils.pair("show superlike prompt", new PicksFragSuperLikeAction(frag)));
                 pick.add(CollectionUtils.pair("show picksV2 vip purchase Dialog", new PicksFragStartAction(frag)));
                 pick.add(CollectionUtils.pair("show first item animation", new PicksFragStopAction(frag)));
                 list.addAll(pick);

@@ -49,7 +49,7 @@ import app.model.CrashMenuAction;
 import app.model.DefaultMatchAction;
 import app.model.DeviceInfo2;
 import app.model.DoublePreference;
-import app.model.DownloadManager;
+import app.model.Tracker;
 import app.model.ErrorConsumer;
 import app.model.ErrorHandler;
 import app.model.Event;
@@ -1310,7 +1310,7 @@ public abstract class MainBaseAct extends LauncherAct implements TrackingHook {
     }
 
     public static void flushLogs() {
-        DownloadManager.getInstance().flush();
+        Tracker.flush();
     }
 
     public enum MainTab {

@@ -19,7 +19,7 @@ import app.model.MatchCombiners;
 import app.model.Conversation;
 import app.model.MatchesView;
 import app.model.Receiver;
-import app.model.ResultList;
+import app.model.ResultHolder;
 import app.model.PutongApp;
 import app.model.SettingsEvent;
 import app.model.Pair3;
@@ -45,8 +45,8 @@ public class NavigationMatchsFrag extends PutongFrag {
             UiHandler.postDelayed(null, () -> matchsView.loadMatches(), 1000L);
             PutongAct context = (PutongAct) matchsView.getContext();
             // Unread count and match list are delivered together
-            Observable<Integer> unreadCounts = PutongApp.session.store.unread.counts();
-            Observable<ResultList<Conversation>> matches = PutongApp.session.store.matches();
+            Observable<Integer> unreadCounts = PutongApp.session.cardManager.unreadCounts();
+            Observable<ResultHolder<Conversation>> matches = PutongApp.session.cardManager.observeOtherConversations();
             Combiner combiner = MatchCombiners.unreadWithMatches();
             // Stream order matters to the combiner: unread counts first, matches second.
             List streams = Arrays.asList(new Observable[]{unreadCounts, matches});

@@ -33,6 +33,7 @@ public class ProfileAct extends PutongAct {
     public static final String EXTRA_MATCH_TAG = "match_tag";
     public static final String EXTRA_RELATIONSHIP_STATUS = "relationship_status";
     public static final String EXTRA_NO_SHOW_BUTTONS_INFO_FROM_LOCAL = "no_showbuttons_infofromlocal";
+    public static final String EXTRA_MEDIA_POSITION = "media_position";
     static final int REQUEST_SELECT_MEDIA = 51;
 
     /**
@@ -58,6 +59,11 @@ public class ProfileAct extends PutongAct {
 
     public static Intent createIntent(Context context, String userId, String from, boolean showButtons, boolean isEdit) {
         return createIntent(context, userId, from, showButtons, isEdit, false);
+    }
+
+    /** Opened on one of the user's photos or videos: the position goes along. */
+    public static Intent createIntent(Context context, String userId, String from, boolean showButtons, boolean isEdit, int mediaPosition) {
+        return createIntent(context, userId, from, showButtons, isEdit, false).putExtra(EXTRA_MEDIA_POSITION, mediaPosition);
     }
 
     public static Intent createIntent(Context context, String userId, String from, boolean showButtons) {

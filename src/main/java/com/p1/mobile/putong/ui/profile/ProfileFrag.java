@@ -1340,6 +1340,9 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
 
     int visiblePhotoCount;
 
+    /** The draggable picture grid the edit screen fills; null while this profile shows none. */
+    public app.model.DragGroup cardView;
+
     public static void access$21500(ProfileFrag frag, boolean home) {
         frag.showTips(home);
     }
@@ -8365,7 +8368,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
         // Like onLikeClicked, this relies on currentIndex being valid for user.pictures.
         final Media media = user.mediaList.get(profileFrag.viewPager.currentIndex);
         profileFrag.startActivity(
-                PicLikeAct.createIntent(profileFrag.getAct(), profileFrag.userId, media, profileFrag.fromPage));
+                PicLikeAct.getStartIntent(profileFrag.getAct(), profileFrag.userId, media, profileFrag.fromPage));
     }
 
     public static void clearPendingText(ProfileFrag profileFrag, String text) {

@@ -27,7 +27,7 @@ import l.CardVideoView;
 import app.model.DisplayUtils;
 import l.EntryFlags;
 import l.Environment;
-import l.Flags;
+import app.model.Flags;
 import app.model.Gender;
 import l.GenderBadgeHelper;
 import l.HomeFlags;

@@ -66,7 +66,7 @@ import app.model.AbTestUtils;
 import app.model.FeedItem;
 import l.FeedPage;
 import l.FeedType;
-import l.Flags;
+import app.model.Flags;
 import app.model.Fn;
 import app.model.Gender;
 import l.HeaderLayout;

@@ -23,7 +23,7 @@ import app.model.DrawableUtil;
 import app.model.ErrorTrace;
 import app.model.AbTestUtils;
 import common.FeedCallback;
-import common.Flags;
+import app.model.Flags;
 import app.model.FollowState;
 import common.MenuUtil;
 import common.OpenProfileListener;

@@ -45,7 +45,7 @@ import app.model.ResultHandler;
 import shared.ScreenConfig;
 import app.model.SecondaryClickListener;
 import shared.ServiceRegistry;
-import shared.SettingsMapper;
+import app.model.SettingsMapper;
 import shared.SettingsRequest;
 import shared.StackCallback;
 import shared.StackListener;

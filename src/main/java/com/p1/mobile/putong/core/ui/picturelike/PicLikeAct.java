@@ -9,20 +9,20 @@ import android.view.ViewGroup;
 
 import com.p1.mobile.putong.app.PutongAct;
 
-import common.FeedView;
-import common.PicLikePresenter;
-import common.PicLikeView;
-import app.model.MediaItem;
+import app.model.FeedView;
+import app.model.PicLikePresenter;
+import app.model.PicLikeView;
+import app.model.Media;
 
 public class PicLikeAct extends PutongAct implements FeedView {
 
   private PicLikeView view;
   private PicLikePresenter presenter;
 
-  public static Intent getStartIntent(Context context, String userid, MediaItem mediaItem, String from) {
+  public static Intent getStartIntent(Context context, String userid, Media mediaItem, String from) {
     Intent intent = new Intent(context, PicLikeAct.class);
     intent.putExtra("userId", userid);
-    // This key's name says url but it holds the Serializable MediaItem. initData reads it back
+    // This key's name says url but it holds the Serializable Media. initData reads it back
     // under the same key.
     intent.putExtra("cur_image_url", mediaItem);
     intent.putExtra("from", from);
@@ -32,7 +32,7 @@ public class PicLikeAct extends PutongAct implements FeedView {
   @Override
   public final void initData(Bundle savedInstanceState) {
     String userid = getIntent().getStringExtra("userId");
-    MediaItem currentUrl = (MediaItem) getIntent().getSerializableExtra("cur_image_url");
+    Media currentUrl = (Media) getIntent().getSerializableExtra("cur_image_url");
     String from = getIntent().getStringExtra("from");
     presenter.userId = userid;
     presenter.currentImage = currentUrl;
@@ -45,8 +45,8 @@ public class PicLikeAct extends PutongAct implements FeedView {
   }
 
   @Override
-  public final void initViews() {
-    super.initViews();
+  public final void onPreCreate(Bundle savedInstanceState) {
+    super.onPreCreate(savedInstanceState);
     // initData and createView both use presenter and view. This must run before them, or both
     // fields are still null.
     presenter = new PicLikePresenter(this);
@@ -60,8 +60,8 @@ public class PicLikeAct extends PutongAct implements FeedView {
   }
 
   @Override
-  public final void afterInit() {
-    super.afterInit();
+  public final void afterCreate() {
+    super.afterCreate();
     // Load runs after initData has copied the extras into the presenter. An extra that was never
     // set leaves its field null.
     presenter.load();
@@ -70,6 +70,6 @@ public class PicLikeAct extends PutongAct implements FeedView {
   @Override
   public void onBackPressed() {
     super.onBackPressed();
-    act.finish();
+    act().finish();
   }
 }

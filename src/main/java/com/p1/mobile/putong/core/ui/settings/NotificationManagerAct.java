@@ -10,7 +10,7 @@ import com.p1.mobile.putong.app.PutongAct;
 import app.model.PutongApp;
 import app.model.UserSession;
 import com.p1.mobile.putong.R;
-import common.Flags;
+import app.model.Flags;
 import common.SwitchUtil;
 import common.NotificationSettingsApplier;
 import common.NotificationSettingsErrorHandler;

@@ -8,7 +8,7 @@ import android.view.View;
 
 import com.p1.mobile.putong.core.ui.main.MainAct;
 
-import common.Flags;
+import app.model.Flags;
 import app.model.Prefs;
 import common.SettingsController;
 import common.SettingsQueryHandler;

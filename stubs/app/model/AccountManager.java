@@ -1,0 +1,34 @@
+package app.model;
+
+/**
+ * Stand-in for the carrier one-click sign-in SDK (the mobile carrier's number authentication, not
+ * served by a registry), a plain stand-in for the sign-in service: there is no carrier here, so
+ * preparing reads no number, no sign-in ever completes, and the carrier's agreement link is empty.
+ */
+public final class AccountManager {
+
+    private static volatile boolean prepared;
+
+    private AccountManager() {
+    }
+
+    /** Readies the SDK for a number check; without a carrier nothing is fetched. */
+    public static void prepare() {
+        prepared = true;
+    }
+
+    /** Drops what a previous prepare kept. */
+    public static void reset() {
+        prepared = false;
+    }
+
+    /** The carrier's agreement (title, URL): empty, since no carrier answered. */
+    public static Pair3<String, String> emptyPair() {
+        return new Pair3<>("", "");
+    }
+
+    /** The agreement link for the sign-in screen: empty, since no carrier answered. */
+    public static LinkPair agreementPair() {
+        return new LinkPair("", "");
+    }
+}
