@@ -7,19 +7,15 @@ package app.model;
  */
 public final class AccountManager {
 
-    private static volatile boolean prepared;
-
     private AccountManager() {
     }
 
-    /** Readies the SDK for a number check; without a carrier nothing is fetched. */
+    /** Readies the SDK for a number check; without a carrier there is nothing to fetch. */
     public static void prepare() {
-        prepared = true;
     }
 
-    /** Drops what a previous prepare kept. */
+    /** Drops what a previous prepare kept; this stand-in keeps nothing. */
     public static void reset() {
-        prepared = false;
     }
 
     /** The carrier's agreement (title, URL): empty, since no carrier answered. */

@@ -1,26 +1,27 @@
 package app.model;
 
+import android.text.TextUtils;
+
 import java.util.List;
 
 public final class AccessChecks {
 
     public static boolean checkPermissions(List<String> path) {
-        return PutongApp.userSession.dataManager.access.checkPermissions(path);
+        return PermissionChecker.hasPermissions(path.toArray(new String[0]));
     }
 
     /**
-     * Requires both the feature flag and a ready access layer.
+     * Requires both the feature flag and a user the heart-letter call row can offer.
      */
     public static boolean isReadyForCall() {
-        return AbTestUtils.isLetterAny() && PutongApp.userSession.dataManager.access.isReady();
+        return AbTestUtils.isLetterAny() && PutongApp.userSession.audioManager.callAvailability.getValue() != null;
     }
 
     /**
-     * True when the profile field for this text is empty. Only when the field is filled is the
-     * validator consulted.
+     * True for a record that carries an id; a letter record without one gets no star.
      */
     public static boolean isValidInput(String text) {
-        return UserProfile7.isEmptyValue(PutongApp.userSession.sessionInfo.currentUser.profile.details.getField(text)) || PutongApp.userSession.validator.isValid(text);
+        return !TextUtils.isEmpty(text);
     }
 
 }

@@ -18,6 +18,13 @@ import rx.subjects.BehaviorSubject;
 public class ApiClient2 {
 
     public final LinkedList<RequestGroup> groups = new LinkedList<>();
+
+    /** The server settings as they are pushed; see ServerConfig. */
+    public final rx.subjects.PublishSubject<ServerConfig> configs = rx.subjects.PublishSubject.create();
+
+    public final Observable<ServerConfig> observeConfig() {
+        return configs.asObservable();
+    }
     final HashMap<String, BehaviorSubject> subjectCache = new HashMap<>();
     /**
      * While this is set, drain subscribes nothing.

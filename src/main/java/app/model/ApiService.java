@@ -23,4 +23,17 @@ public final class ApiService {
     public static Function<TypedRequest<?>, Observable<?>> responseTransformer() {
         return request -> request.toObservable().subscribeOn(Schedulers.io());
     }
+
+    /**
+     * Sends a room info's changed title and cover; the room info as the server now has it comes
+     * back (the sent one when the answer holds none).
+     */
+    public static Observable<Collection2> updateRoom(final String roomId, final Collection2 changes) {
+        final DataSource owner = DataSource.current();
+        return DataSource.load(DataSource.COLLECTIONS + "/" + roomId, changes.toJson()).map(bundle -> {
+            owner.take(bundle);
+            Collection2 info = owner.collections.get(roomId);
+            return info != null ? info : changes;
+        });
+    }
 }

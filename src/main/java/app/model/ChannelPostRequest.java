@@ -1,13 +1,13 @@
 package app.model;
 
 /** The POST of a text to a channel, for the signed-in user; flag marks it public. */
-final class PostRequest implements ResultCallable4 {
+final class ChannelPostRequest implements ResultCallable4 {
     private final boolean flag;
     private final String text;
     private final Channel channel;
     private final PostContent content;
 
-    public PostRequest(boolean flag, String text, Channel channel, PostContent content) {
+    public ChannelPostRequest(boolean flag, String text, Channel channel, PostContent content) {
         this.flag = flag;
         this.text = text;
         this.channel = channel;

@@ -5,10 +5,13 @@ import android.content.ContentValues;
 public abstract class Column<T, C> {
 
 	public final String NAME;
+	/** The column's name as the queries order by it; the same as NAME. */
+	public final String name;
 
 	public Column(String name) {
 
 		this.NAME = name;
+		this.name = name;
 	}
 
 	public String toString() {

@@ -13,6 +13,18 @@ public final class Comment extends BaseMessage {
     public String moment;
     public double createdTime;
 
+    /** The comment as the moment comment rows hold it (CommentItemView.comment). */
+    public final ChatMessage toChatMessage() {
+        ChatMessage message = new ChatMessage();
+        message.id = id;
+        message.value = value;
+        message.authorId = userId;
+        message.replyTo = replyToUserId;
+        message.moment = moment != null ? moment : momentId;
+        message.createdTime = createdTime;
+        return message;
+    }
+
     /** What a comment row shows of it: who wrote it, to whom and the text; equal keys render alike. */
     public final String contentKey() {
         return id + "/" + userId + "/" + replyToUserId + "/" + value;

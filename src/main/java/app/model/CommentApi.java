@@ -7,7 +7,6 @@ public final class CommentApi {
 
     /** POSTs the message as a comment of the thread's moment; hands on the server's answer. */
     public static dWe<SyncBundle> send(String threadId, ChatMessage message) {
-        String url = ContentManager.commentUrl(message.owner, threadId, null);
-        return dWe.of(new ResultLoader(new RequestSpec("POST", url, ChatMessage.jsonSchema.toJson(message)), ContentManager.AUTH_FLAG));
+        return dWe.of(new ResultLoader(new LookupCall(message.owner, threadId, message), ContentManager.AUTH_FLAG));
     }
 }

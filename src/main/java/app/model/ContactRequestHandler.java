@@ -22,6 +22,13 @@ public class ContactRequestHandler {
     final Map<String, Double> amounts = new HashMap<>();
     final List<Object[]> events = new ArrayList<>();
     TokenResponse token;
+    /** The key of each record as it is stored anew. */
+    final rx.subjects.PublishSubject<String> changedKeys = rx.subjects.PublishSubject.create();
+
+    /** Emits the user's record each time it is stored anew. */
+    public final rx.Observable<Object> observeRecordForUser(final String userId) {
+        return changedKeys.filter(key -> key.equals(userId)).map(key -> records.get(key));
+    }
 
     // ---- records by key
 
@@ -68,6 +75,7 @@ public class ContactRequestHandler {
 
     static String access$32600(ContactRequestHandler handler, String key, String value) {
         handler.records.put(key, value);
+        handler.changedKeys.onNext(key);
         return value;
     }
 
@@ -170,6 +178,7 @@ public class ContactRequestHandler {
 
     static ChatMessage access$28100(ContactRequestHandler handler, String key, ChatMessage message, VoidCallback2 callback, boolean flag) {
         handler.records.put(key, message);
+        handler.changedKeys.onNext(key);
         if (callback != null) {
             callback.call();
         }
@@ -208,6 +217,7 @@ public class ContactRequestHandler {
 
     static ChatMessage access$46400(ContactRequestHandler handler, ChatMessage message, ChatMessage resources, String key, boolean fromSelf, SyncBundle bundle) {
         handler.records.put(key, message);
+        handler.changedKeys.onNext(key);
         return message;
     }
 
@@ -239,6 +249,7 @@ public class ContactRequestHandler {
 
     static Conversation access$39600(ContactRequestHandler handler, String key, Conversation conversation) {
         handler.records.put(key, conversation);
+        handler.changedKeys.onNext(key);
         return conversation;
     }
 
@@ -262,6 +273,7 @@ public class ContactRequestHandler {
 
     static SyncBundle pageRecord(ContactRequestHandler handler, String key, SyncBundle bundle) {
         handler.records.put(key, bundle);
+        handler.changedKeys.onNext(key);
         return bundle;
     }
 
@@ -329,6 +341,7 @@ public class ContactRequestHandler {
 
     static Pair3 filterUpdate(ContactRequestHandler handler, String key, Pair3 update) {
         handler.records.put(key, update);
+        handler.changedKeys.onNext(key);
         return update;
     }
 

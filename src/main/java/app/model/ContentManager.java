@@ -1754,7 +1754,7 @@ public final class ContentManager extends BaseController {
     }
 
     static dWe postToChannel(ContentManager manager, boolean flag, String text, Channel channel, PostContent content, boolean refresh) {
-        ResultLoader call = new ResultLoader(new PostRequest(flag, text, channel, content));
+        ResultLoader call = new ResultLoader(new ChannelPostRequest(flag, text, channel, content));
         dWe response = (dWe) Network.callFactory.ˋᶥ(call);
         PostMapper mapper = new PostMapper(manager, channel, refresh);
         dXg mapped = new dXg<>(response, mapper);
@@ -4001,5 +4001,49 @@ public final class ContentManager extends BaseController {
 
   static Moment access$37500(ContentManager manager, Moment moment, Moment original, List list) {
     return onMediaUploaded(manager, moment, original, list);
+  }
+
+  static Unit access$35300(ContentManager manager, Moment draft, Moment original, SyncBundle response) {
+    return onMomentPublished(manager, draft, original, response);
+  }
+
+  static Unit access$39700(ContentManager manager, ChatMessage message, SyncBundle response) {
+    return onCommentDeleted(manager, message, response);
+  }
+
+  static okhttp3.Request access$39100(String userId, String momentId, ChatMessage message) {
+    return buildPostCommentRequest(userId, momentId, message);
+  }
+
+  static okhttp3.Request access$40800(String userId, String momentId, ChatMessage message) {
+    return buildDeleteCommentRequest(userId, momentId, message);
+  }
+
+  static okhttp3.Request access$39800(Moment moment) {
+    return buildDeleteMomentRequest(moment);
+  }
+
+  static Observable mapMoments(Func1 func, Moment moment) {
+    return applyToMoment(func, moment);
+  }
+
+  /** The stream the function makes of the message. */
+  static Observable mapChat(Func1 func, ChatMessage message) {
+    return (Observable) func.call(message);
+  }
+
+  /** The stream the deferred function makes. */
+  static Observable wrapCallable(rx.functions.Func0 callable) {
+    return (Observable) callable.call();
+  }
+
+  /** Keeps the profile among the pages (storePage). */
+  final void saveUser(UserProfile7 profile) {
+    storePage(profile);
+  }
+
+  /** The moment as the server now has it (fetchMoment). */
+  final Observable fetchMomentsCall(Moment moment) {
+    return fetchMoment(this, moment);
   }
 }

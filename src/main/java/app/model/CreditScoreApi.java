@@ -182,6 +182,11 @@ public final class CreditScoreApi extends BaseApi {
         return this.trackedRequest(null, (dWe) ObserveOnIoMapper.instance.call(new CacheLoader<>(new KeySupplierAltTask(string), JsonAdapter.NULL_ADAPTER)), false);
     }
     
+    /** The question the random question page asks; this build has no server for it, so the request fails. */
+    public final dWe<Choice> fetchRules() {
+        return UserSession.<Choice>noServer("random question");
+    }
+
     public final dWe<Signal> fetchRules(final String target, final int age) {
         String path;
         String group;

@@ -3,7 +3,8 @@ package app.model;
 import com.p1.mobile.putong.ui.profile.ProfileFrag;
 
 /**
- * Shows the guide to the user's moments.
+ * Records the click on the viewed user's moments entry before openFeed opens the feed (openFeed
+ * runs it while the feature switch is on).
  */
 public final class FeedGuideAction implements LoadCallback {
 
@@ -15,6 +16,6 @@ public final class FeedGuideAction implements LoadCallback {
 
     @Override
     public final void call() {
-        ProfileFrag.openFeed(frag);
+        ProfileFrag.onMomentClick(frag);
     }
 }

@@ -228,7 +228,7 @@ public final class FeedLoader extends ScopedSubscriber {
             }
             Pair3 pair;
             try {
-                UsageData usageData = result.counters.usageData;
+                UserLimits usageData = result.counters;
                 pair = new Pair3<>(items, usageData);
             } catch (Exception e) {
                 error = e;

@@ -455,7 +455,7 @@ public final class FeedRepository extends BaseApi {
 
     public Observable<ChannelSettings> updateProfileSettings(Notification2 profileBody) {
         NotificationEnvelope envelope = NotificationEnvelope.create();
-        String configValue = ImageLoader.format(PutongApp.api.getConfigValue());
+        String configValue = JsonConverters.formatTimestamp(PutongApp.timeSource.now());
         envelope.notifications = profileBody;
         if (configValue == null) {
             configValue = "";

@@ -924,7 +924,7 @@ public class HomeMenuView extends TouchScrollView {
                             ((MainAct) getContext()).creditTipsHidden.get());
 
                     if (AbTestFlags.isCreditScoreTipEnabled()) {
-                        if (!PutongApp.yuvSource.isBusy()) {
+                        if (!(Boolean) hasShownCreditScoreTips.get()) {
                             // The tip is only shown from 8 o'clock on
                             final Calendar instance = Calendar.getInstance();
                             instance.setTimeInMillis(DateUtils2.now());

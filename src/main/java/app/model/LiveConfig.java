@@ -19,6 +19,17 @@ public final class LiveConfig extends BaseMessage implements Cloneable, Serializ
     public boolean squareShowMemberCount;
     public boolean squareSummaryShowRedDotNumber;
     public int suggestRefreshInterval;
+    /** Seconds the pre-live countdown runs; kept on the device, the server does not send it. */
+    public int countdown = 5;
+    /** The poll of a playing room; null keeps the room's default. Kept on the device too. */
+    public HeartbeatConfig heartbeat;
+
+    /** A config with the defaults, for a room that has none of its own yet. */
+    public static LiveConfig create() {
+        LiveConfig config = new LiveConfig();
+        config.onStartObject();
+        return config;
+    }
 
     /**
      * computeSizeNoTag must count exactly the bytes that write emits. A nested message's size
@@ -318,6 +329,8 @@ public final class LiveConfig extends BaseMessage implements Cloneable, Serializ
         result.liveSquareRefreshListInterval = this.liveSquareRefreshListInterval;
         result.squareShowMemberCount = this.squareShowMemberCount;
         result.squareSummaryShowRedDotNumber = this.squareSummaryShowRedDotNumber;
+        result.countdown = this.countdown;
+        result.heartbeat = this.heartbeat;
         return result;
     }
 

@@ -100,15 +100,13 @@ public final class LivePlayStateHandler implements Action1 {
                     pollSubscription.unsubscribe();
                 }
                 // poll interval in seconds, taken from the config when it is set
-                ConfigStore store = PutongApp.config.store;
-                // The default is 300 seconds. It stays when the config has no value, no heartbeat
-                // or a non-positive interval.
+                LiveRoomRepository store = PutongApp.config.live;
+                // The default is 300 seconds. It stays when the settings have no config, no
+                // heartbeat or a non-positive interval.
                 int interval = 300;
-                Object value = store.subject.getValue();
-                boolean hasValue = NotificationLite.isNext(value);
-                if ((hasValue ? NotificationLite.getValue(value) : null) != null) {
-                    Object value1 = store.subject.getValue();
-                    HeartbeatConfig heartbeat = ((LiveConfig)(value1)).heartbeat;
+                Object value = store.liveSettingSubject.getValue();
+                if (value != null && ((LiveSettings) value).liveConfig != null) {
+                    HeartbeatConfig heartbeat = ((LiveSettings) value).liveConfig.heartbeat;
                     if (heartbeat != null && heartbeat.intervalSeconds > 0) {
                         interval = heartbeat.intervalSeconds;
                     }

@@ -144,7 +144,7 @@ public final class LivePublishPresenter {
             // for null, then applies the title.
             Observable started = Observable.unsafeCreate(new OnSubscribeFilter<>(loadLiveState(), new IsPreviewFunc(this)))
                     .flatMap(new StartLiveFunc(this, title))
-                    .flatMap(new StartLiveTask(this, title));
+                    .flatMap(new StartedRoomInfoFunc(this));
             Observable room = Observable.unsafeCreate(new OnSubscribeMap<>(started, RoomNullCheck.INSTANCE));
             bindToFrag(room.flatMap(new UpdateRoomTitleFunc(this, title)))
                     .subscribe(new StopPreviewAction(this), new StartLiveError(this));
@@ -165,9 +165,9 @@ public final class LivePublishPresenter {
             LiveConfig config = LiveConfig.create();
             Object latest = NotificationLite.next(PutongApp.appConfig.liveModule.settingsSubject.getValue());
             LiveSettings settings = (LiveSettings) (NotificationLite.isNext(latest) ? NotificationLite.getValue(latest) : null);
-            // Falls back to 5 when settings or their limits are missing. Example: limits.countdown
+            // Falls back to 5 when settings or their live config are missing. Example: a countdown
             // of 3 gives 3, and no settings gives 5.
-            config.countdown = settings != null && settings.limits != null ? settings.limits.countdown : 5;
+            config.countdown = settings != null && settings.liveConfig != null ? settings.liveConfig.countdown : 5;
             observable = Observable.just(config);
         } else {
             observable = presenter.bindToFrag(DataSource.fetchLiveConfig(roomInfo.id));

@@ -114,6 +114,7 @@ public final class LiveRoomRepository extends ScopedSubscriber {
 
     /** The live settings last fetched; the square pages read them. */
     public final rx.subjects.BehaviorSubject<LiveSettings> liveSettingSubject = rx.subjects.BehaviorSubject.create();
+    public final rx.subjects.BehaviorSubject<LiveSettings> settingsSubject = liveSettingSubject;
 
     /** Fetches the live rooms of the scope and gender, from the cursor on. */
     public final dWe<DefaultHolder> fetchLiveList(String scope, String gender, String cursor) {
@@ -237,6 +238,18 @@ public final class LiveRoomRepository extends ScopedSubscriber {
 
     public final fNL<Boolean> readySignal() {
         return fNL.of(ready);
+    }
+
+    /** The feed screen's live tab. */
+    private final LiveTabHelper tabHelper = new LiveTabHelper(this);
+
+    public final LiveTabHelper tabHelper() {
+        return tabHelper;
+    }
+
+    /** The room entry notice is a setting of the live servers: offered once the live settings were fetched. */
+    public final boolean showEnterNoticeSetting() {
+        return Boolean.TRUE.equals(ready.getValue());
     }
 
     /** Called when the feed page is created: the live settings and the live rooms are fetched for it. */

@@ -13,6 +13,11 @@ public final class LiveSession extends LiveMessageController {
 
     public BehaviorSubject<PlayState> stateSubject = BehaviorSubject.create(IdleState.INSTANCE);
 
+    // The broadcaster's room messages go on to the session's events, which the live screen follows.
+    {
+        enterSubject.subscribe(PutongApp.userSession.events::post);
+    }
+
     // Latest emitted state, or null while nothing has been emitted yet.
     public final PlayState currentState() {
         Object latest = NotificationLite.next(stateSubject.getValue());
@@ -42,6 +47,17 @@ public final class LiveSession extends LiveMessageController {
         Observable<LiveInfo> created = PutongApp.userSession.createLive(true, null);
         // Stores the created live as the current status before passing it on.
         return Observable.unsafeCreate(new OnSubscribeMap<>(created, new SessionSaveStep(this)));
+    }
+
+    /**
+     * The room info (title and cover) of the account's own room; EMPTY while the account has no
+     * room or its info was not loaded.
+     */
+    public final Observable<Collection2> loadRoomInfo() {
+        return DataSource.fetchLiveState(PutongApp.accountManager.currentToken()).map(room -> {
+            Collection2 info = room == null ? null : DataSource.current().collections.get(room.id);
+            return info != null ? info : Collection2.EMPTY;
+        });
     }
 
     public final Observable<LiveInfo> startLiveWithTitle(String title, ImageInfo cover) {

@@ -11,6 +11,12 @@ public final class MatchFilterVip {
     private MatchFilterVip() {
     }
 
+    /**
+     * The filter's regions when the "any" option, the first of the region picker, is chosen: one
+     * entry standing for every region, stored in place of a list of them all.
+     */
+    public static final java.util.List<Object> ALL_REGIONS = java.util.Collections.<Object>singletonList("all");
+
     public static boolean isExpired() {
         return MembershipRepository.isMembershipExpired(PerkType.advancedDiscoveryMembership);
     }

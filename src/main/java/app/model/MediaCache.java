@@ -6,6 +6,7 @@ import android.graphics.BitmapFactory;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.util.concurrent.atomic.AtomicInteger;
 import rx.Observable;
 import rx.subjects.BehaviorSubject;
 
@@ -104,5 +105,21 @@ public final class MediaCache{
         }
 
         return null;
+    }
+
+    /**
+     * Loaded pages, kept in groups. A group's loadState is 0 before its load, 1 while loading and
+     * 2 once done.
+     */
+    public static final class PageCache {
+
+        public static final class PageGroup {
+            public final AtomicInteger loadState = new AtomicInteger();
+
+            /** A page of its group. */
+            public final class Page {
+                public final PageGroup group = PageGroup.this;
+            }
+        }
     }
 }

@@ -530,6 +530,24 @@ public class MomentRepository {
     public final rx.subjects.PublishSubject<ChatMessage> commentAddedStream = rx.subjects.PublishSubject.create();
     public final rx.subjects.PublishSubject<ChatMessage> commentRemovedStream = rx.subjects.PublishSubject.create();
     public final Observable<Map<String, Moment>> momentMapStream = changes.map(moment -> momentMap());
+    /** The ids of the users whose moments are kept; the profile's moments page shows its share entry for them. */
+    public final IdSource idSource = new IdSource();
+
+    public final class IdSource {
+        /** The user ids now, then after each change of the kept moments. */
+        public final Observable<List<String>> getIds() {
+            return momentMapStream.startWith(Observable.defer(() -> Observable.just(momentMap())))
+                    .map(map -> {
+                        List<String> ids = new ArrayList<>();
+                        for (Moment moment : map.values()) {
+                            if (moment.userId != null && !ids.contains(moment.userId)) {
+                                ids.add(moment.userId);
+                            }
+                        }
+                        return ids;
+                    });
+        }
+    }
     /** The profiles the detail shows by id, a user's state changes and like changes, as they are published. */
     public final BehaviorSubject<Map<String, UserProfile7>> userMapStream = BehaviorSubject.create();
     public final rx.subjects.PublishSubject<Pair3<UserProfile7, Boolean>> userStateStream = rx.subjects.PublishSubject.create();

@@ -23,6 +23,11 @@ public final class MutedUsersRepository {
         return dWe.of(muted);
     }
 
+    /** The muted users' ids as last loaded, or null before the first load. */
+    public final List<String> currentMutedUsers() {
+        return muted.getValue();
+    }
+
     /** Loads the muted users again; the watchers get them. */
     public final void refreshMutedUsers() {
         MomentRepository.load(() -> MomentRepository.get(path())).map(bundle -> {

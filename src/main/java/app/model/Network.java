@@ -98,6 +98,18 @@ public final class Network {
             public final boolean isSilent() {
                 return getMessage() == null || getMessage().isEmpty();
             }
+
+            /** The live servers' refusals of the room entry notice switch: the wealth level is too low to turn it on / off. */
+            public static final int WEALTH_TOO_LOW_TO_ENABLE = 41101;
+            public static final int WEALTH_TOO_LOW_TO_DISABLE = 41102;
+
+            public final boolean wealthTooLowToEnable() {
+                return code == WEALTH_TOO_LOW_TO_ENABLE;
+            }
+
+            public final boolean wealthTooLowToDisable() {
+                return code == WEALTH_TOO_LOW_TO_DISABLE;
+            }
         }
     }
 }

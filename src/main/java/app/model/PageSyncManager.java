@@ -155,11 +155,11 @@ public final class PageSyncManager extends ScopedSubscriber {
 	// Loads the next page and, while more pages remain, schedules the following one.
 	static DefaultHolder fetchNextPage(PageSyncManager manager, ListMeta record) {
 		String url = toAbsoluteUrl(record.paging.nextUrl);
-		dZk call = dZk.ᐝ(new RequestObservable(new PageRequestSupplier(url)));
-		dWe source = call.kfp;
-		dYC$1 mapper = new dYC$1();
+		dWe<okhttp3.Response> source = dWe.of(new RequestObservable(new PageRequestSupplier(url)));
+		rx.functions.Func1<okhttp3.Response, SyncBundle> mapper = PageSyncManager::readBundle;
 		dXg mapped = new dXg<>(source, mapper);
-		SyncBundle bundle = (SyncBundle) call.ʼ(new dWe<>(dZw.ˊ(mapped)).ॱՙ(null));
+		// Blocks until the page has loaded.
+		SyncBundle bundle = (SyncBundle) new dWe<>(dZw.ˊ(mapped)).ॱՙ(null).toBlocking().single();
 		List visits = bundle.data.visits;
 		if (!CollectionUtils.isEmpty(visits)) {
 			record.paging.syncUrl = decryptString(new char[]{}).intern()
@@ -168,7 +168,7 @@ public final class PageSyncManager extends ScopedSubscriber {
 		record.paging.nextUrl = bundle.meta.paging.nextUrl;
 		manager.owner.handleResponse(bundle, new SaveMetaAction(manager, record), false, false, false, false);
 		if (record.paging.nextUrl != null) {
-			UiHandler.postDelayed(WorkerThreads.DEFAULT, new NextPageRunnable(manager, record), pollIntervalMs);
+			UiHandler.postDelayed(null, new NextPageRunnable(manager, record), pollIntervalMs);
 			if (pollIntervalMs > 100) {
 				int step = guardCounterB + 63;
 				guardCounterA = step % 128;

@@ -132,8 +132,8 @@ public class PhotoAlbumFeedAdapter extends ViewRecycleAdapter {
             return 23;
           }
         } else if (UiExperiment.isFollow1Enabled()
-            && !CollectionUtils.isNullOrEmpty(feedItem.card.voteCards)
-            && feedItem.card.voteCards.get(0).isVoteCard()) {
+            && !CollectionUtils.isNullOrEmpty(feedItem.card.topicVotes)
+            && feedItem.card.topicVotes.get(0).isVoteCard()) {
           return 24;
         } else if (feedItem.card.media == null || feedItem.card.media.size() <= 0) {
           return 21;
@@ -483,7 +483,7 @@ public class PhotoAlbumFeedAdapter extends ViewRecycleAdapter {
             content = "你暂无配对好友发动态，快去配对吧～";
           } else {
             boolean showFollowing =
-                PutongApp.userSession.sessionManager.getSession().data.stats.counter.followingCount
+                PutongApp.userSession.sessionManager.getSession().profile.followships.counters.followings
                     > 0;
             if (showFollowing) {
               content = "你关注的人还没有发布动态哦～";

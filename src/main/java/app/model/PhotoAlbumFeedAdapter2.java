@@ -179,7 +179,7 @@ public final class PhotoAlbumFeedAdapter2 extends PhotoAlbumFeedAdapter {
             if(!CollectionUtils.isNullOrEmpty(rooms)) {
                 SquareInfo counters = rooms.get(0).counters;
                 if(counters != null && counters.squareSummary != null && counters.squareSummary.unreadCount > 0) {
-                    entryView.lastLiveId = counters.squareSummary.lastLiveId;
+                    entryView.lastLiveId = counters.squareSummary.currentSeq;
                     boolean liveEnabled;
                     // liveEnabled is true only when the settings value is present, liveConfig is
                     // non-null and liveConfig is not disabled. Each read unwraps the current value

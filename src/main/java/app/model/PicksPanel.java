@@ -388,9 +388,9 @@ public class PicksPanel implements RowPresenter {
             // matches no plan branch, makes pages fall back to the 1-month texts, and still counts
             // as a change for tracking.
             if (bool.left != null) {
-                currentType = bool.left.code;
+                currentType = bool.left.number;
             } else if (bool.right != null) {
-                currentType = bool.right.code;
+                currentType = bool.right.number;
             }
 
             if (AbTestUtils.isVip3or12Features()) {

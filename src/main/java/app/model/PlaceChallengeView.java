@@ -398,7 +398,7 @@ public class PlaceChallengeView extends PlacesChallengeView {
     static void applyCollapseProgress(PlaceChallengeView view, List list, int height, ValueAnimator animator) {
         float progress = (Float) animator.getAnimatedValue();
         for (int index = 0; index < list.size(); index++) {
-            ((View) list.get(index)).setTranslationY(view.headerBar.getHeight() + PlacesListInPoiAct.headerHeight - view.cardHeightOffset * progress);
+            ((View) list.get(index)).setTranslationY(view.headerBar.getHeight() + PlacesListInPoiAct.topSpacing - view.cardHeightOffset * progress);
         }
         float alpha = 1f - progress;
         view.getLayoutParams().height = (int) (height - view.cardHeightOffset * progress);

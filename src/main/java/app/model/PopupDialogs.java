@@ -753,7 +753,7 @@ public final class PopupDialogs {
                 menu.add(act.getString(2131690666)).setOnMenuItemClickListener(new ActMenuItemListener(act, userId, moment));
             }
             if (showMute) {
-                Object mutedState = PutongApp.userSession.sessionState.data.store.cache.mutedIds;
+                Object mutedState = PutongApp.userSession.momentRepository.mutedRepo.currentMutedUsers();
                 // A holder with no value counts as an empty list, so the user is treated as not
                 // muted.
                 List mutedIds = (List) (ChatStateHolder.hasValue(mutedState) ? ChatStateHolder.getValue(mutedState) : null);
@@ -4034,11 +4034,9 @@ public final class PopupDialogs {
 			PutongApp.tracker.trackEvent(true, "checkin.popup_check_in.click", false,
 					new Object[]{"groupname", AbTestUtils.checkInGroupName(), "mode", fromHomepage ? "homepage" : "pointpage"});
 		}
-		UserSession api = PutongApp.api;
-		String key = AbTestUtils.checkInKey();
-		IdPayload payload = new IdPayload(key);
-		JsonPayload body = new JsonPayload<>(payload, IdPayloadModel.JSON);
-		api.execute(null, (Observable) Api.service().checkIn(body), false)
+		// The check-in goes to the app's server, which the API service names no route for; the
+		// request fails and TextErrorCallback handles it.
+		((Observable) UserSession.noServer("check in"))
 				.subscribe(new BindingResultCallback(dayIndex, dialog, act, rewardText, checkInButton, titleView,
 						secondaryButton, day1Icon, day1Layout, day1Title, day1Reward, day1Label, day1Divider, day2Icon,
 						day2Layout, day2Title, day2Reward, day2Label, day2Divider, day3Icon, day3Layout, day3Title,
@@ -4591,14 +4589,11 @@ public final class PopupDialogs {
 	{
 		PutongApp.tracker.trackEvent(true, "sent_page.question_button.click", false,
 				new Object[]{"group", AbTestUtils.questionGroup()});
-		BaseApi api = PutongApp.api;
 		String question = questions[0];
-		// Only the first entry of questions is sent, both in the body and in the path.
-		String content = String.format(Api.decodeString(11, 415, '\0').intern(), question);
-		okhttp3.RequestBody body = okhttp3.RequestBody.create(ApiClient2.sharedSettings, content);
-		Observable task = api.post(Api.decodeString(21, 426, '\0').intern() + question, -1, new PostBody(body),
-				true);
-		act.bindProgress(new ProgressTask(task), true).subscribe(new ActPairCaller(dialog, act, questions),
+		// Only the first entry of questions is sent, in the path. That path is hidden and no server
+		// serves it, so the request fails and QuestionSendErrorAction handles it.
+		Observable task = UserSession.noServer(Api.decodeString(21, 426, '\0').intern() + question);
+		((Observable) act.bindProgress(new ProgressTask(task), true)).subscribe(new ActPairCaller(dialog, act, questions),
 				QuestionSendErrorAction.INSTANCE);
 	}
 

@@ -153,6 +153,16 @@ public final class PrivacyInfo extends BaseMessage implements Cloneable, Seriali
     public boolean hideMoments;
     public boolean restrictFollow;
     public IdentityVerification school;
+    /** The user's own privacy options; hideDistance stays null until the user picks it. */
+    public Setting setting = new Setting();
+
+    public static final class Setting {
+        public Options options = new Options();
+    }
+
+    public static final class Options {
+        public Boolean hideDistance;
+    }
 
     @Override
     public int hashCode() {
@@ -195,6 +205,7 @@ public final class PrivacyInfo extends BaseMessage implements Cloneable, Seriali
         copy.hideMoments = hideMoments;
         copy.restrictFollow = restrictFollow;
         copy.school = school;
+        copy.setting = setting;
         return copy;
     }
 

@@ -347,6 +347,9 @@ public class ProductEntry extends BaseRecord implements Cloneable, Serializable 
         }
     };
 
+    /** The column the product lists are ordered by: the row id, which grows as entries are kept. */
+    public static final LongColumn<ProductEntry> sortColumn = rowIdColumn;
+
     public static final StringColumn<ProductEntry> idColumn = new StringColumn("id_c") {
 
         @Override

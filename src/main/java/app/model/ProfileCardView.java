@@ -1220,14 +1220,14 @@ public class ProfileCardView extends SwipeCardView implements ProfileCardContrac
         boolean personalityRestricted =
                 me != null &&
                 (me.loginType == LoginType.facebook ||
-                me.flags.restricted.booleanValue());
+                me.isRestricted());
 
         boolean showPersonality =
                 !personalityRestricted &&
-                !profile.info.personality.traits.isEmpty();
+                !profile.profile.personality.items.isEmpty();
 
         if (showPersonality) {
-            personalityView.setText(DateUtils2.personalityText(profile.info.personality));
+            personalityView.setText(DateUtils2.personalityText(profile.profile.personality));
 
             int normalColor = PutongApp.application.getResources().getColor(R.color.color_emphasized_primary);
             float cornerRadius = DisplayUtils.dpToPx(4f);
@@ -1280,7 +1280,7 @@ public class ProfileCardView extends SwipeCardView implements ProfileCardContrac
     }
 
     private static void bindCommonInterests(
-            UserProfile6 currentUserInfo,
+            AboutInfo currentUserInfo,
             EmoticonTextView commonInterestsView,
             UserProfile profile,
             boolean profileHighlighted) {

@@ -20,7 +20,7 @@ final class ProviderCallable implements dWE {
       // The loaded result is mapped once more by ValueMapperB before it is wrapped in a fresh dWe.
       ResultLoader loader = new ResultLoader(RequestTask.INSTANCE);
       ValueMapper valueMapper = new ValueMapper(this);
-      dWe source = loader.load(valueMapper);
+      dWe source = loader.load(valueMapper::call);
       ValueMapperB resultMapper = new ValueMapperB(this);
       dXg mapped = new dXg(source, resultMapper);
       return new dWe(dZw.ˊ(mapped));

@@ -133,6 +133,9 @@ public final class Purchase extends BaseRecord implements Cloneable, Serializabl
      * lost through any of them.
      */
     public AccountPrivileges extraDetail;
+
+    /** The SKU of the purchase's first product, found among the products on sale; also left out of every form. */
+    public ProductInfo2 skuDetail;
     
     // The emptiness checks have no effect; the result is always false.
     public boolean checkAffiliateIds() {

@@ -549,7 +549,7 @@ public final class PushNotifier {
         user.id = recommended.userId;
         user.birthday.date = recommended.birthday;
         if (!shownUserId.equals(user.id)) {
-            PutongApp.imageLoader.loadUrl(recommended.url, new PushAvatarLoadCallback(user));
+            PutongApp.imageLoader.fetchBitmap(recommended.url, new PushAvatarLoadCallback(user));
             // The shown event is tracked when loading starts, not when the notification appears.
             PutongApp.eventTracker.track(true, "AD_systempush.shown", false,
                     new Object[]{"groupName", AbTestFlags.getAdSystemPush()});

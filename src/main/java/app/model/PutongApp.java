@@ -149,7 +149,9 @@ public class PutongApp extends Application {
     public static UserSession refresher;
     public static UserSession recordService;
     public static UserSession likes;
-    public static UserSession likers;
+    public static final ProductStore likers = new ProductStore();
+    /** The SKU details of the products, as the purchases read them; the products' store holds them. */
+    public static final ProductStore skuDetails = likers;
     public static UserSession likeQuota;
     public static IdCatalog<ProfileItemInfo> items = new IdCatalog<>();
     public static UserSession greetingConfig;
@@ -409,7 +411,6 @@ public class PutongApp extends Application {
         refresher = session;
         recordService = session;
         likes = session;
-        likers = session;
         likeQuota = session;
         greetingConfig = session;
         draftStore = session;
@@ -892,5 +893,71 @@ public class PutongApp extends Application {
      */
     public static void resetStates() {
         setSession(null);
+    }
+
+    /**
+     * The products on sale (the likers, boost and other packages), as the servers last gave them,
+     * kept for the session's life in the order they came.
+     */
+    public static final class ProductStore {
+        private final java.util.LinkedHashMap<String, ProductEntry> entries = new java.util.LinkedHashMap<>();
+
+        /**
+         * Asks the servers for the products (whether the user asked or not, the request is the
+         * same) and keeps those of the type, which it hands on.
+         */
+        public final rx.Single<List<ProductEntry>> fetch(final ProductType type, boolean manual) {
+            return userSession.subscriptions.fetchAllLikers().first().map(all -> {
+                List<ProductEntry> list = all == null || all.get(type) == null
+                        ? new java.util.ArrayList<ProductEntry>() : all.get(type);
+                synchronized (entries) {
+                    for (ProductEntry entry : list) {
+                        entries.put(entry.id, entry);
+                    }
+                }
+                return list;
+            }).toSingle();
+        }
+
+        /**
+         * The kept products the condition selects, in the order they came (the order column is
+         * the row id, which grows with each one kept); at most limit, all for a negative limit.
+         */
+        public final List<ProductEntry> query(EqualsCondition<ProductEntry, ?> condition, String order, int limit) {
+            List<ProductEntry> found = new java.util.ArrayList<>();
+            synchronized (entries) {
+                for (ProductEntry entry : entries.values()) {
+                    if (limit >= 0 && found.size() >= limit) {
+                        break;
+                    }
+                    if (condition == null || condition.matches(entry)) {
+                        found.add(entry);
+                    }
+                }
+            }
+            return found;
+        }
+
+        /** Forgets the kept products, so the lists come from the servers again. */
+        public final void clear() {
+            synchronized (entries) {
+                entries.clear();
+            }
+        }
+
+        /** The SKU of the id among the kept products (their default or promotion SKU), or null. */
+        public final ProductInfo2 find(String skuId) {
+            synchronized (entries) {
+                for (ProductEntry entry : entries.values()) {
+                    if (entry.defaultStockKeepUnit != null && android.text.TextUtils.equals(entry.defaultStockKeepUnit.id, skuId)) {
+                        return entry.defaultStockKeepUnit;
+                    }
+                    if (entry.promotionStockKeepUnit != null && android.text.TextUtils.equals(entry.promotionStockKeepUnit.id, skuId)) {
+                        return entry.promotionStockKeepUnit;
+                    }
+                }
+            }
+            return null;
+        }
     }
 }

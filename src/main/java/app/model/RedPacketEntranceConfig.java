@@ -287,6 +287,12 @@ public final class RedPacketEntranceConfig extends BaseMessage implements Clonea
                 case "isRedPacketsEntranceOpen":
                     carrier.isRedPacketsEntranceOpen = reader.nextBoolean();
                     return;
+                case "priority":
+                    carrier.priority = reader.nextInt(4);
+                    return;
+                case "trial":
+                    carrier.trial = reader.nextBoolean();
+                    return;
                 case "redPacketsEntranceIcon":
                     carrier.redPacketsEntranceIcon = reader.nextString();
                     return;
@@ -399,6 +405,9 @@ public final class RedPacketEntranceConfig extends BaseMessage implements Clonea
     public int afterClosePopupBroadcastHoverTimeDuration;
     public int broadcastTimeDisappear;
     public boolean isRedPacketsEntranceOpen;
+    /** Read from the JSON answer only; 4 when it carries none, as for no config at all. */
+    public int priority = 4;
+    public boolean trial;
     public int receiveFailedReceivedUserCount;
     public String redPacketBlessing;
     public String redPacketStatusCompleteSubtitle;

@@ -12,6 +12,11 @@ public final class RelationCache {
     public final Set<String> liked = new HashSet<>();
     public final Set<String> matched = new HashSet<>();
 
+    /** The ids liked since the last sync, as they are when subscribed. */
+    public final rx.Observable<java.util.List<String>> observeLikedIds() {
+        return rx.Observable.fromCallable(() -> (java.util.List<String>) new java.util.ArrayList<>(liked));
+    }
+
     public final void invalidate() {
         liked.clear();
         matched.clear();

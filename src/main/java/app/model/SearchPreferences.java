@@ -621,6 +621,8 @@ public final class SearchPreferences extends BaseMessage<SearchPreferences> impl
     public Boolean hideMutualContacts;
     public Limits searchAge;
     public String email;
+    /** The button flag a profile opened on this user starts with (see ProfileAct.intentFor). */
+    public int profileFlag;
     public PhoneNumber3 phoneNumber;
     /**
      * Holds the names of fields seen while parsing under schema "v2". mergeFrom keeps these and

@@ -224,8 +224,10 @@ public final class SeeBubbleAdapter extends ViewRecycleAdapter<Object> {
         ArrayList pending = new ArrayList(this.users);
         if(AbTestUtils.isSayHi2Any() && pending.size() > 0) {
             // Fires once after n × 200 + 2000 ms, e.g. 3000 ms for 5 users. It is not held in
-            // subscription, so cancelling that does not stop it.
-            Observable.timer(pending.size() * 200 + 2000, TimeUnit.MILLISECONDS).subscribe(AnalyticsAgent.INSTANCE);
+            // subscription, so cancelling that does not stop it. It logs the say-hi page's view
+            // once the new bubbles have all shown.
+            Observable.timer(pending.size() * 200 + 2000, TimeUnit.MILLISECONDS)
+                    .subscribe(tick -> PutongApp.EventTracker.logEvent(true, "sayhi.pageview", false));
         }
 
         // emit one user per tick

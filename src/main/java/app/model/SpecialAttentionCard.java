@@ -95,8 +95,9 @@ public class SpecialAttentionCard extends LinearLayout {
             adapter.removeItem(position);
             ToastUtil.show("用户异常");
         } else {
-            // Request code 18; the result goes to a ProfileResultCallback that holds this card.
-            act.startForResult(ProfileAct.createIntent(act, profile.id, "attention", false), 18, new ProfileResultCallback(card));
+            // Request code 18, with the plain transition (ProfileResultCallback is the profile's
+            // result action, not a transition).
+            act.startForResult(ProfileAct.createIntent(act, profile.id, "attention", false), 18, new Act.TransitionHelper());
         }
     }
 

@@ -14,4 +14,9 @@ public final class TopicVote implements Serializable {
     public final boolean isVoted() {
         return voted;
     }
+
+    /** Whether the vote shows as a vote card in the feed: it names the topic voted on. */
+    public final boolean isVoteCard() {
+        return topic != null;
+    }
 }

@@ -199,6 +199,8 @@ public final class UserProfile extends UserProfile7 implements Cloneable, Serial
   public String  pictureUrl;
   public GrantType source;
   public PhoneNumber phoneNumber;
+  /** Kept on the device only; see ProfileExtra. */
+  public ProfileExtra extra = new ProfileExtra();
   /** The confession records' last secret-crush and like messages, and when each came (ms). */
   public String secretCrushMessage;
   public long secretCrushTime;

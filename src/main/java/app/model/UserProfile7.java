@@ -2429,6 +2429,11 @@ public class UserProfile7 extends BaseMessage implements Cloneable, Serializable
         return authInfo != null && authInfo.detail != null && passed(authInfo.detail.review);
     }
 
+    /** Whether new likes wait for this (the viewer's own) profile to see who sent them. */
+    public boolean hasPendingSeeLike() {
+        return newLikeCount > 0;
+    }
+
     /** Whether this user liked the viewer and they have not matched yet. */
     public boolean hasLikedMe() {
         return matchInfo != null && matchInfo.matchState == ChatState.liked;
@@ -2983,6 +2988,13 @@ public class UserProfile7 extends BaseMessage implements Cloneable, Serializable
     /** Whether the user takes part in the paid dating (the dating profile). */
     public boolean isPaidDating() {
         return datingProfile;
+    }
+
+    /** Loads this user's full profile (info and tags) into the session's store; a failed load is ignored. */
+    public void loadInfo() {
+        if (UserSession.instance != null && id != null) {
+            UserSession.instance.refreshUser(id, true).subscribe(ResultIgnoreAction.INSTANCE, ErrorIgnoreAction.INSTANCE);
+        }
     }
 
     @Override

@@ -224,9 +224,20 @@ public class UserSession implements UserFlags {
                 ApiResponse.jsonSchema).subscribeOn(Schedulers.io());
     }
 
+    /** A request to the path on the app's servers; this build has none, so it fails (see noServer). */
+    public final <T> dWe<T> request(String path, boolean post) {
+        return noServer(path);
+    }
+
     /** Subscribes to the stream on the io scheduler. */
-    public final <T> dWe<T> request(String key, Observable<T> stream, boolean cache) {
-        return dWe.of(stream.subscribeOn(Schedulers.io()));
+    public final <T> Source<T> request(String key, Observable<T> stream, boolean cache) {
+        final Observable<T> onIo = stream.subscribeOn(Schedulers.io());
+        return Source.create(new Observable.OnSubscribe<T>() {
+            @Override
+            public void call(rx.Subscriber<? super T> subscriber) {
+                onIo.unsafeSubscribe(subscriber);
+            }
+        });
     }
 
     /** Sends the request now (see request and start); its failure is logged. */
@@ -241,12 +252,17 @@ public class UserSession implements UserFlags {
     // ---- syncs
 
     /**
-     * Takes in what a sync brought: its counters become the session's limits. The callback runs
-     * once they are in.
+     * Takes in what a sync brought: its counters become the session's limits and its profile
+     * questions go into questionCache. The callback runs once they are in.
      */
     public final void refreshInternal(SyncBundle bundle, Runnable callback, boolean a, boolean b, boolean c, boolean d) {
         if (bundle != null && bundle.counters != null) {
             setLimits(bundle.counters);
+        }
+        if (bundle != null && bundle.data != null && bundle.data.questions != null) {
+            for (Question2 question : bundle.data.questions) {
+                questionCache.put(question);
+            }
         }
         lastSyncTime = DateUtils2.now();
         if (callback != null) {
@@ -583,6 +599,12 @@ public class UserSession implements UserFlags {
     }
 
     public final QuestionSampling questionSampling = new QuestionSampling();
+
+    /**
+     * The purchases the device's store holds for the app, as the SKU lookups filter them. The
+     * store's billing is a stand-in that answers unpaid, so it holds none.
+     */
+    public final rx.Single<java.util.List<Purchase>> all = rx.Single.just((java.util.List<Purchase>) new java.util.ArrayList<Purchase>());
     /** The places page's requests go through the app's one HTTP client. */
     public final ApiClient2 store = BaseApi.httpClient;
     /** The feed's and the users' moments, their comments and the moment activities. */
@@ -623,6 +645,9 @@ public class UserSession implements UserFlags {
     /** The live rooms the users broadcast in, and the ways into them. */
     public final LiveRoomRepository live = new LiveRoomRepository(this);
     public final LiveRoomRepository liveRepo = live;
+    public final LiveRoomRepository liveModule = live;
+    /** The control messages of the account's own broadcast. */
+    public final LiveEvents events = new LiveEvents();
     /** The topic pages and the other shared content that the content manager keeps. */
     public final ContentManager repository;
     /** The matches and chats, and the counters of the conversations page. */
@@ -1078,6 +1103,13 @@ public class UserSession implements UserFlags {
     public final SubscriptionManager subscriptions;
     /** The app's api client, as the live settings and the account switch reach it. */
     public final ApiClient api;
+    /** The topic endpoints; this build has no server for them, so a post fails like the other requests. */
+    public final TopicApi topicApi = new TopicApi() {
+        @Override
+        public Comment postComment(String topicOwner, String topicId, Comment comment) {
+            return UserSession.<Comment>noServer("topic comment").toBlocking().single();
+        }
+    };
     public final ZodiacViewModel filterManager = new ZodiacViewModel(this);
     public final ZodiacViewModel zodiacViewModel = filterManager;
     public final rx.subjects.BehaviorSubject<Object> stateRequests = rx.subjects.BehaviorSubject.create((Object) DefaultHolder.INSTANCE);
@@ -1137,6 +1169,11 @@ public class UserSession implements UserFlags {
     public final AdvancedFilters filterSettings = new AdvancedFilters();
     public final FeatureStore featureStore = new FeatureStore();
     public final RelationCache relationCache = new RelationCache();
+    /** The cache under the names the feed's user menu reads it: dataHolder.idRepository. */
+    public final UserSession dataHolder = this;
+    public final RelationCache idRepository = relationCache;
+    /** The long link's server addresses by link type. */
+    public final LongLinkAddressCache sessionCache = new LongLinkAddressCache();
     public final SessionCounters counters = new SessionCounters(userId);
     public final FriendReminders friendService = new FriendReminders();
     public final RemoteData matchQuota = new RemoteData("match quota");
@@ -1738,6 +1775,10 @@ public class UserSession implements UserFlags {
 
     /** The purchases as the payment dialogs refresh them once a payment went through (see Memberships). */
     public final UserSession purchaseModel = this;
+    /** The purchases' offers, under the name the menu reads them by. */
+    public final UserSession purchases = this;
+    /** The boost offer the product list last carried; empty until the subscription manager publishes one. */
+    public final rx.subjects.BehaviorSubject<Optional<BoostOffer>> boostOffer = rx.subjects.BehaviorSubject.create();
 
     public final void refreshPurchases() {
         memberships.refresh();

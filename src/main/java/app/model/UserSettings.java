@@ -612,6 +612,11 @@ public final class UserSettings {
         this.id = id;
     }
 
+    /** Whether the feed is read from the settings-driven item list (group b of feed_items). */
+    public static boolean isEnabled() {
+        return "b".equals(ABManager.getGroupHeaderOverride("feed_items"));
+    }
+
     /** The entry the picker offers first: the SIM card's country, else the first preferred one. */
     public static UserSettings createDefault() {
         return countries.isEmpty() ? null : countries.get(0);

@@ -2,6 +2,7 @@ package app.model;
 
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -16,6 +17,45 @@ public final class ViewBinder {
         if (view instanceof ViewGroup && ((ViewGroup) view).getChildCount() > 0) {
             bubble.arrow = ((ViewGroup) view).getChildAt(((ViewGroup) view).getChildCount() - 1);
         }
+    }
+
+    /**
+     * Binds the nearby users page by view type, the first of each in the content: the list, its
+     * header, footer and placeholder, and the locked bar's refresh button. The root is the
+     * container, the placeholder's parent the empty view, the button's parent the locked bar.
+     */
+    public static void bind(com.p1.mobile.putong.ui.vip.NearbyUsersAct act, View view) {
+        if (view instanceof FrameLayout) {
+            act.container = (FrameLayout) view;
+        }
+        act.recyclerView = findFirst(view, SwipeRecyclerView.class);
+        act.headerView = findFirst(view, HeaderLayout.class);
+        act.footerView = findFirst(view, FooterLayout.class);
+        act.placeholderView = findFirst(view, PlaceholderLayout.class);
+        if (act.placeholderView != null && act.placeholderView.getParent() instanceof FrameLayout) {
+            act.emptyView = (FrameLayout) act.placeholderView.getParent();
+        }
+        act.refreshButton = findFirst(view, NearbyLockedBar.class);
+        if (act.refreshButton != null && act.refreshButton.getParent() instanceof LinearLayout) {
+            act.lockedBar = (LinearLayout) act.refreshButton.getParent();
+        }
+    }
+
+    /** The view itself or its first descendant, depth first, of the type; null when there is none. */
+    private static <T extends View> T findFirst(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                T found = findFirst(group.getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     public static void bindViews(ExpandableFloatLayout expandableFloatLayout, View view) {

@@ -94,6 +94,22 @@ public final class ViewUtils {
         });
     }
 
+    /** Gives the layout the profile root's id and its selected state, which the styled profile's drawables show. */
+    public static void applyRootStyle(android.widget.LinearLayout layout, int rootId) {
+        layout.setId(rootId);
+        layout.setSelected(true);
+    }
+
+    /** Puts the two views of the layout with the ids in their selected state, which the styled profile's drawables show. */
+    public static void applyStyle(android.widget.LinearLayout layout, int firstId, int secondId) {
+        for (int id : new int[] {firstId, secondId}) {
+            View view = layout.findViewById(id);
+            if (view != null) {
+                view.setSelected(true);
+            }
+        }
+    }
+
     /**
      * VISIBLE when visible is true, otherwise GONE; a null view is left alone.
      */

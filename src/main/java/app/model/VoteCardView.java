@@ -447,13 +447,20 @@ public class VoteCardView extends MomentContentView {
         }
     }
 
+    /** A compact card keeps the bar width its host set; the screen width does not replace it. */
+    private boolean compact;
+
+    public final void setCompact(boolean compact) {
+        this.compact = compact;
+    }
+
     /**
      * Widest bar is the screen width minus 48 dp with an image, or minus 95 dp without. The width
-     * stays unchanged when no window manager is available.
+     * stays unchanged when no window manager is available or the card is compact.
      */
     public final void updateBarMaxWidth(boolean withImage) {
         WindowManager wm = (WindowManager) getContext().getSystemService(Context.WINDOW_SERVICE);
-        if (wm == null) {
+        if (wm == null || compact) {
             return;
         }
         if (withImage) {

@@ -153,6 +153,16 @@ public class dWe<T> extends Observable<T> {
         return ʻॱ(onNext);
     }
 
+    /** Passes the values the predicate accepts. */
+    public final dWe<T> ʼ(Func1<? super T, Boolean> predicate) {
+        return of(filter(predicate));
+    }
+
+    /** Subscribes: each value to onNext, a failure to onError. */
+    public final dWm observe(Action1<? super T> onNext, Action1<Throwable> onError) {
+        return ˊ(onNext, onError);
+    }
+
     public final dWe<T> ˋॱ(Func1<? super T, Boolean> stopPredicate) {
         return of(takeUntil(stopPredicate));
     }
@@ -194,6 +204,11 @@ public class dWe<T> extends Observable<T> {
 
     public final dWe<T> ˋ(Scheduler scheduler) {
         return of(subscribeOn(scheduler));
+    }
+
+    /** observeOn under the name the long link's connect task calls it (see ˎ). */
+    public final dWe<T> toObservable(Scheduler scheduler, boolean delayError, int bufferSize) {
+        return ˎ(scheduler, delayError, bufferSize);
     }
 
     public final dWe<T> ˎ(Scheduler scheduler, boolean delayError, int bufferSize) {

@@ -29,9 +29,18 @@ public final class Geocoder {
         this.context = context.getApplicationContext() != null ? context.getApplicationContext() : context;
     }
 
-    /** The country holding the point, or null when none does. */
-    public Geocoding.Country getCountry(float latitude, float longitude) throws IOException {
-        for (Geocoding.Country country : countries()) {
+    /**
+     * The country holding the point, or null when none does. A failure to read the bundled borders
+     * is thrown unchecked, so it surfaces in the caller's stream.
+     */
+    public Geocoding.Country getCountry(float latitude, float longitude) {
+        List<Geocoding.Country> all;
+        try {
+            all = countries();
+        } catch (IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
+        for (Geocoding.Country country : all) {
             if (country.contains(latitude, longitude)) {
                 return country;
             }

@@ -183,6 +183,11 @@ public class NewProfileOptAct extends PutongAct {
         this.clickAction = new ClickThrottle.Wrapper<>(360, clickHandler).action;
     }
 
+    /** Whether the screen only shows the profile, without the like and pass buttons. */
+    public final boolean isViewerOnly() {
+        return !showButtons;
+    }
+
     public static Intent createIntent(Context context, String userId, String from, boolean showButtons, boolean toEdit, Boolean isSuggested) {
         return newIntent(context, userId, from, showButtons, toEdit, isSuggested);
     }

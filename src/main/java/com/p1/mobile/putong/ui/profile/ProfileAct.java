@@ -70,6 +70,17 @@ public class ProfileAct extends PutongAct {
         return createIntent(context, userId, from, showButtons, false, false);
     }
 
+    /** Opened with the buttons the flag names (EXTRA_BUTTON_FLAG). */
+    public static Intent intentFor(Context context, String userId, String from, boolean showButtons, int buttonFlag) {
+        return createIntent(context, userId, from, showButtons).putExtra(EXTRA_BUTTON_FLAG, buttonFlag);
+    }
+
+    /** Opened from a swipe card: whether the superlike button shows goes along. */
+    public static Intent createIntent(Context context, String userId, String from, boolean showButtons, boolean isEdit,
+            boolean openMediaPicker, boolean withSuperlike) {
+        return createIntent(context, userId, from, showButtons, isEdit, openMediaPicker).putExtra(EXTRA_WITH_SUPERLIKE, withSuperlike);
+    }
+
     /**
      * Opened from a list of likes or gifts: the buttons follow the given flag and chat state.
      */

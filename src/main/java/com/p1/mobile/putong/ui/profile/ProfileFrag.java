@@ -8654,6 +8654,16 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
         }
     }
 
+    /**
+     * Takes the conversation a profile screen handed back: the follow (attention) entry shows
+     * while the user is followed.
+     */
+    public static void updateAttention(ProfileFrag profileFrag, Conversation conversation) {
+        if (profileFrag.attentionLayout != null && conversation != null) {
+            ViewUtils.setVisible(profileFrag.attentionLayout, conversation.follow);
+        }
+    }
+
     public static void onMomentClick(ProfileFrag profileFrag) {
         LiveTracker.trackClickWithParams("e_moment", "p_suggest_user_profile_info_view",
                 new Pair3[]{new Pair3<>("owner_id", profileFrag.userId)});

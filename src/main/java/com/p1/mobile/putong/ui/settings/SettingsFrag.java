@@ -77,6 +77,7 @@ import app.model.VipPurchaseDialog;
 import app.model.Purpose;
 import app.model.RangeSeekBar;
 import app.model.Region;
+import app.model.SearchPreferences;
 import app.model.RegionExperiments;
 import app.model.RegionOption;
 import app.model.RegionPicker;
@@ -1141,6 +1142,7 @@ public class SettingsFrag extends SettingsBaseFrag {
             tempPreferences.ageRange = searchPreferences.ageRange;
             tempPreferences.distanceRange = searchPreferences.distanceRange;
             tempPreferences.tags = searchPreferences.tags;
+            tempPreferences.searchPreferences = searchPreferences.searchPreferences;
             tempPreferences.distanceEnabled = searchPreferences.distanceEnabled;
 
             UserProfile7 audience = tempPreferences.diff(profile.user);
@@ -1189,7 +1191,7 @@ public class SettingsFrag extends SettingsBaseFrag {
             getStudentRow().setVisibility(View.VISIBLE);
             // A null searchPreferences or a null tag list leaves the row unchecked rather than
             // failing.
-            ErrorLogger2.setChecked(getStudentRow(), this.searchPreferences != null && this.searchPreferences.tags != null && this.searchPreferences.tags.contains(UserType.student));
+            ErrorLogger2.setChecked(getStudentRow(), this.searchPreferences != null && this.searchPreferences.searchPreferences != null && this.searchPreferences.searchPreferences.searchPriorities != null && this.searchPreferences.searchPreferences.searchPriorities.contains(UserType.student));
         } else {
             getStudentRow().setVisibility(View.GONE);
         }
@@ -1206,7 +1208,24 @@ public class SettingsFrag extends SettingsBaseFrag {
     }
 
     /**
-     * The caller must ensure verifications.student and tags are non-null. The row is visible only
+     * The search priorities (students first) of the edited copy, in a search preferences object of
+     * its own, so the edits differ from the session's user when saved.
+     */
+    private List<UserType> studentPriorities() {
+        SearchPreferences preferences = this.searchPreferences.searchPreferences == null
+                ? new SearchPreferences() : this.searchPreferences.searchPreferences;
+        if (profile != null && profile.user != null && preferences == profile.user.searchPreferences) {
+            preferences = preferences.copy();
+        }
+        if (preferences.searchPriorities == null) {
+            preferences.searchPriorities = new ArrayList<>();
+        }
+        this.searchPreferences.searchPreferences = preferences;
+        return preferences.searchPriorities;
+    }
+
+    /**
+     * The caller must ensure verifications.student is non-null. The row is visible only
      * when isStudentButtonEnabled holds.
      */
     private void onStudentClick() {
@@ -1215,11 +1234,11 @@ public class SettingsFrag extends SettingsBaseFrag {
             ErrorLogger2.toggle(getStudentRow());
             if (ErrorLogger2.isChecked(getStudentRow())) {
                 // The tag is added only if missing, so repeated toggles never duplicate it.
-                if (!this.searchPreferences.tags.contains(UserType.student)) {
-                    this.searchPreferences.tags.add(UserType.student);
+                if (!studentPriorities().contains(UserType.student)) {
+                    studentPriorities().add(UserType.student);
                 }
-            } else if (this.searchPreferences.tags.contains(UserType.student)) {
-                this.searchPreferences.tags.remove(UserType.student);
+            } else if (studentPriorities().contains(UserType.student)) {
+                studentPriorities().remove(UserType.student);
             }
         } else if (VerificationStatus.pending == status) {
             // A pending review only shows a toast. Any other status offers a dialog whose positive

@@ -50,7 +50,7 @@ import l.AutoSizeCallback;
 import l.ShowVerifyClick;
 import l.CopyLongClick;
 import l.ProfileCombiner;
-import l.TextFormat;
+import app.model.TextFormat;
 import l.Gate;
 import app.model.TrackParams;
 import app.model.Router;

@@ -150,7 +150,7 @@ import shared.SvipStateCombiner;
 import shared.SwipeLikersClickListener;
 import shared.SwipeStats;
 import shared.TagEntryClickListener;
-import shared.TextFormat;
+import app.model.TextFormat;
 import shared.TipDismissAction;
 import app.model.TipManager;
 import shared.TipPopup;

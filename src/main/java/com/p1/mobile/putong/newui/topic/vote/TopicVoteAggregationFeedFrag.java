@@ -21,6 +21,8 @@ import java.util.List;
 import app.model.ActionButton;
 import app.model.ApiResult;
 import app.model.PutongApp;
+import app.model.PhotoAlbumFeedHelper;
+import app.model.UserSession;
 import app.model.BaseFeedAdapter;
 import app.model.Comment;
 import app.model.CommentItemView;
@@ -259,7 +261,7 @@ public class TopicVoteAggregationFeedFrag extends PutongFrag {
         // Both onCommentDeleted and onCommentDeleteFailed dismiss this progress dialog.
         frag.act().showProgress(2131690204, true);
         TopicVoteAggregationFeedLoader presenter = frag.presenter;
-        Network network = PutongApp.network;
+        UserSession network = PutongApp.network;
         Source<ApiResult> request = TopicApi.deleteComment(comment, presenter.view.topicOwner, presenter.view.topicId, presenter.view.momentId);
         ObservableSupplier boundRequest = new ObservableSupplier(frag, request);
         Source.create(new BindingOnSubscribe(frag, boundRequest)).subscribe(new bxA(frag, comment), new bxD(frag));
@@ -378,9 +380,9 @@ public class TopicVoteAggregationFeedFrag extends PutongFrag {
             Comment comment = (Comment)item;
             if(viewType == 0) {
                 CommentItemView itemView = (CommentItemView)view;
-                FeedPresenter presenter = TopicVoteAggregationFeedFrag.this.presenter;
+                PhotoAlbumFeedHelper presenter = TopicVoteAggregationFeedFrag.this.presenter;
                 Receiver<Comment> onDelete = TopicVoteAggregationFeedFrag.this.onDeleteComment;
-                itemView.comment = comment;
+                itemView.comment = comment.toChatMessage();
                 itemView.presenter = presenter;
                 UserProfile7 user = presenter.getUser(comment.userId);
                 // This assumes the user has at least one picture; index 0 is read without a check.

@@ -27,7 +27,7 @@ import app.model.Presenter;
 import common.Privilege;
 import common.ProfileOpener;
 import com.p1.mobile.putong.R;
-import common.TextFormat;
+import app.model.TextFormat;
 import app.model.TimeUtil;
 import app.model.ViewUtils;
 import common.VisitorClickListener;
