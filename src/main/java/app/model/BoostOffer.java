@@ -7,6 +7,8 @@ package app.model;
 public final class BoostOffer {
     public ProductType productType;
     public int quantity;
+    /** The store product bought for this offer; its id is the purchase item. */
+    public Product product;
     public final Promotion promotion = new Promotion();
 
     public static final class Promotion {

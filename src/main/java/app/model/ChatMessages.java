@@ -59,6 +59,23 @@ public final class ChatMessages {
         return stream(userId);
     }
 
+    /** A message of the chat with cid that is still being sent from the device, if there is one. */
+    public final Optional<ChatMessage> get(String cid) {
+        List<ChatMessage> list = byUser.get(cid);
+        if (list != null) {
+            for (ChatMessage message : list) {
+                if (message.id != null && message.getSendStatus() == MessageStatus.sending) {
+                    return new PresentOptional<>(message);
+                }
+            }
+        }
+        return Absent.empty();
+    }
+
+    public final Optional<ChatMessage> getById(String cid) {
+        return get(cid);
+    }
+
     public final dWe<ChatMessage> recall(ChatMessage message) {
         return UserSession.noServer("recall message");
     }

@@ -45,6 +45,27 @@ public final class EventTracker {
         INSTANCE = this;
     }
     TrackingHelper trackingHelper = new TrackingHelper();
+    /** The names the main screen syncs the stored events by. */
+    public final EventTracker statsManager = this;
+    public final EventTracker uploadManager = this;
+
+    /** Uploads the stored events now, on the tracking thread, as a forced flush. */
+    public final void sync() {
+        taskQueue.add(new FlushTask(trackingHelper));
+    }
+
+    static final class FlushTask implements Runnable {
+        private final TrackingHelper trackingHelper;
+
+        FlushTask(TrackingHelper trackingHelper) {
+            this.trackingHelper = trackingHelper;
+        }
+
+        @Override
+        public final void run() {
+            trackingHelper.flush(true, 0);
+        }
+    }
 
     /**
      * Work queue of the one tracking thread: a task added here runs off the main thread, in the

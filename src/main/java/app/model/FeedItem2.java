@@ -10,6 +10,8 @@ public final class FeedItem2 {
     public boolean hidden = false;
     public LiveTabs album;
     public int position;
+    /** The comment a comment row (view type 4) shows; null on the other rows. */
+    public Comment comment;
 
     public FeedItem2(Moment card) {
         this.card = card;

@@ -61,6 +61,8 @@ public final class FeedRepository extends BaseApi {
     public final ConfigPreference channelSettingsProvider;
     /** The channels' settings with the notification switches, as AbTestFlags reads them. */
     public final ConfigPreference settingsStore;
+    /** The moment settings as the credit dialogs keep them (check-in done, award check refused). */
+    public final InfoPreference settings;
     /** The pages of liked users that loadLikes loads, as the my-likes page reads them. */
     public final Observable<ResultHolder<UserProfile>> likesObservable;
     /** The same pages of liked users, each user with when they were liked, as the match list reads them. */
@@ -200,6 +202,7 @@ public final class FeedRepository extends BaseApi {
         this.userActivityPref = this.draftCache;
         this.channelSettingsProvider = this.itemCache;
         this.settingsStore = this.itemCache;
+        this.settings = userSession.preferences.momentSettings;
         String userId = PutongApp.account.getUserId();
         this.loginCount = new LongPreference("login_count_" + userId, (Long) 0L);
         this.loginCount.setValue((Long) this.loginCount.get() + 1);

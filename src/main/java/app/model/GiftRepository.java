@@ -109,6 +109,15 @@ public final class GiftRepository extends ScopedSubscriber {
         this.loadUserGifts();
     }
 
+    /**
+     * After a gift purchase: the pending gift option goes back to absent, so the next purchase's
+     * setOption takes effect, and the gift info is reloaded to show the bought gifts.
+     */
+    public final void clearGiftState() {
+        this.optionalSubject.onNext(Absent.instance());
+        this.refreshCounts();
+    }
+
     public final Observable<DefaultHolder> requestGifts(final GiftDirection direction) {
         final Observable<DefaultHolder> cache = this.owner.request(decodeString(14, 98, '\ued1d').intern() + direction.toString(), 0, new RewardsTask(this, direction), true);
         return cache;

@@ -30,6 +30,10 @@ public final class Hero extends BaseMessage implements Cloneable, Serializable {
 	public int health;
 	public int power;
 	public List<Picture> pictures;
+	/** 挑战过领主的人 (the place card's photo row); kept on the device, the codecs carry none. */
+	public List<Challenger> challengers;
+	/** 守擂成功次数; kept on the device too. */
+	public int winCount;
 
 	public Hero() {
 	}
@@ -54,6 +58,8 @@ public final class Hero extends BaseMessage implements Cloneable, Serializable {
 		ret.placesLevel = this.placesLevel;
 		ret.health = this.health;
 		ret.power = this.power;
+		ret.challengers = this.challengers;
+		ret.winCount = this.winCount;
 		ret.pictures = this.pictures == null ? null : mapList(this.pictures, PictureCopier.INSTANCE);
 		return ret;
 	}

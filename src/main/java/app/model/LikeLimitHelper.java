@@ -312,6 +312,20 @@ public final class LikeLimitHelper {
       bindClick(view, listener);
    }
 
+   /**
+    * Lines target's left edge up with anchor's once both are laid out, so a figure that pops over
+    * another (the place card's damage text over its health) starts where the anchor starts.
+    */
+   public static void alignTo(final View anchor, final View target) {
+      anchor.post(() -> {
+         int[] anchorLocation = new int[2];
+         int[] targetLocation = new int[2];
+         anchor.getLocationInWindow(anchorLocation);
+         target.getLocationInWindow(targetLocation);
+         target.setTranslationX(target.getTranslationX() + (anchorLocation[0] - targetLocation[0]));
+      });
+   }
+
    public static void setVisible(View view) {
       view.setVisibility(View.VISIBLE);
    }

@@ -23,6 +23,8 @@ public final class LiveConfig extends BaseMessage implements Cloneable, Serializ
     public int countdown = 5;
     /** The poll of a playing room; null keeps the room's default. Kept on the device too. */
     public HeartbeatConfig heartbeat;
+    /** Whether live is switched off for this user; the photo album's live entry stays hidden then. */
+    public boolean disabled;
 
     /** A config with the defaults, for a room that has none of its own yet. */
     public static LiveConfig create() {

@@ -112,12 +112,12 @@ public class MessageBubbleView extends MomentTimeView implements View.OnLongClic
 
     private void showMenu(List<Pair3<String, Runnable>> list) {
         // Recall is offered only for own, normally sent messages that are not a moment like and
-        // have no gifts while gifts are on. The cid must also be absent from the feed store. This
+        // have no gifts while gifts are on. No message of the chat may still be going out. This
         // adds to the caller's list.
         if (this.moment.isOwnedByMe() && this.moment.getSendStatus() == MessageStatus.normal && this.moment.likeOfMoment == null && (!AbTestUtils.isGiftFeatureOn() || this.moment.giftRecords == null || this.moment.giftRecords.isEmpty())) {
             FeedRepository feedRepository = PutongApp.userSession.feedRepository;
             String str = this.moment.cid;
-            if (!feedRepository.component.store.repository.get(str).isPresent()) {
+            if (!feedRepository.component.messageRepository.get(str).isPresent()) {
                 list.add(CollectionUtils.pairOf(getResources().getString(2131690624), new CardAnimationTask(this)));
             }
         }

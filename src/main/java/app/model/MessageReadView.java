@@ -250,8 +250,8 @@ public class MessageReadView extends MessageBubbleView implements View.OnClickLi
     FeedRepository feedRepository = PutongApp.userSession.feedRepository;
     String tempId = message.cid;
 
-    // The menu opens only when the store holds no message under this cid.
-    if (!feedRepository.component.store.messages.getById(tempId).isPresent()) {
+    // The menu opens only when no message of this chat is still being sent.
+    if (!feedRepository.component.messageStore.getById(tempId).isPresent()) {
       showMessageMenu((MessagesAct) getContext(), this.message);
     }
   }

@@ -823,6 +823,15 @@ public class MomentRepository {
         return ((Observable<?>) access$31800(userId, momentId, like)).map(answer -> DefaultHolder.INSTANCE);
     }
 
+    /** Loads the moment of the user again for its likes; the moment's watchers get them with it. */
+    public final void loadLikes(String userId, String momentId) {
+        fetchMoment(momentId).subscribe(done -> { }, ErrorLogger2::logError);
+    }
+
+    public final void invalidateLikes(String userId, String momentId) {
+        loadLikes(userId, momentId);
+    }
+
     /** Forgets the feed, so the next read loads it. */
     public final void clearCache() {
         access$31500(this);

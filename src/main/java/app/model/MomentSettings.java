@@ -153,6 +153,21 @@ public final class MomentSettings extends BaseMessage implements Cloneable, Seri
     /** Set when the last award check was refused; kept only in the local JSON copy, not on the wire. */
     public boolean awardCheckFailed;
 
+    /** The credit check-in state the home page reads: today's check-in done, the award check open. */
+    public final CreditCheckIn getCreditConfig() {
+        return new CreditCheckIn(checkIn, !awardCheckFailed);
+    }
+
+    public static final class CreditCheckIn {
+        public final boolean hasCheckedIn;
+        public final boolean canCheck;
+
+        CreditCheckIn(boolean hasCheckedIn, boolean canCheck) {
+            this.hasCheckedIn = hasCheckedIn;
+            this.canCheck = canCheck;
+        }
+    }
+
     @Override
     public final void onStartObject() {
     }

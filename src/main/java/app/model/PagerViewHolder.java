@@ -31,6 +31,8 @@ public final class PagerViewHolder implements RowPresenter {
     private final Act activity;
     private final PickCardFactory.PurchaseType type;
     public EmoticonTextView actionButton;
+    /** The card's content column (the root's first child); compact package headers pull what follows up through its margin. */
+    public View contentView;
     private CardPair callback;
 
     public ImageView icon;
@@ -58,6 +60,7 @@ public final class PagerViewHolder implements RowPresenter {
         // breaks these casts.
         View view = LayoutInflater.from(activity).inflate(2131427570, parent, false);
         ViewGroup cardView = (ViewGroup) view;
+        contentView = cardView.getChildAt(0);
 
         topImage = (CardImageView) ((ViewGroup) cardView.getChildAt(0)).getChildAt(0);
         titleContainer = (LinearLayout) ((ViewGroup) cardView.getChildAt(0)).getChildAt(1);

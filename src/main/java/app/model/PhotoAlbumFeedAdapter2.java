@@ -184,12 +184,12 @@ public final class PhotoAlbumFeedAdapter2 extends PhotoAlbumFeedAdapter {
                     // liveEnabled is true only when the settings value is present, liveConfig is
                     // non-null and liveConfig is not disabled. Each read unwraps the current value
                     // again.
-                    Object currentSettings = PutongApp.sessionRoot.sessionState.userState.settingsStore.current;
+                    Object currentSettings = PutongApp.userSession.live.liveSettingSubject.getValue();
                     if((NotificationLite.isNext(currentSettings) ? NotificationLite.getValue(currentSettings) : null) != null) {
-                        Object settingsForConfig = PutongApp.sessionRoot.sessionState.userState.settingsStore.current;
-                        if(((UserSettings) (NotificationLite.isNext(settingsForConfig) ? NotificationLite.getValue(settingsForConfig) : null)).liveConfig != null) {
-                            Object settingsForFlag = PutongApp.sessionRoot.sessionState.userState.settingsStore.current;
-                            liveEnabled = !((UserSettings) (NotificationLite.isNext(settingsForFlag) ? NotificationLite.getValue(settingsForFlag) : null)).liveConfig.disabled;
+                        Object settingsForConfig = PutongApp.userSession.live.liveSettingSubject.getValue();
+                        if(((LiveSettings) (NotificationLite.isNext(settingsForConfig) ? NotificationLite.getValue(settingsForConfig) : null)).liveConfig != null) {
+                            Object settingsForFlag = PutongApp.userSession.live.liveSettingSubject.getValue();
+                            liveEnabled = !((LiveSettings) (NotificationLite.isNext(settingsForFlag) ? NotificationLite.getValue(settingsForFlag) : null)).liveConfig.disabled;
                         } else {
                             liveEnabled = false;
                         }

@@ -1426,7 +1426,7 @@ public class PicksPanel implements RowPresenter {
          * other layouts instead of the rich super-like card. The result requires VIP eligibility.
          */
         private boolean isCompactLayout() {
-            return VipEligibility.isEligible()
+            return MembershipText.isVipEligible(PutongApp.userSession.eventBus.currentUser())
                     && (pickType == PurchaseType.TYPE_GET_BOOST
                     || pickType == PurchaseType.TYPE_GET_LIKERS
                     || pickType == PurchaseType.TYPE_GET_VIP

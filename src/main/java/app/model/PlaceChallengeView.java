@@ -126,6 +126,11 @@ public class PlaceChallengeView extends PlacesChallengeView {
         }
     }
 
+    /** What the damage popup runs when it ends (AnimationEndCallback): the ownership check. */
+    final void showOccupiedState(PlaceState state) {
+        checkOwnedByMe(state);
+    }
+
     /**
      * Returns the lost percent, while the slider shows its complement. A ratio of 0.257 returns 25
      * and fills the slider to 75.

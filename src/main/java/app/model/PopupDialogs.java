@@ -3695,8 +3695,8 @@ public final class PopupDialogs {
         }
     }
 
-    static void onHostDialogDismiss(DialogHost host, DialogInterface dialogInterface) {
-        handleDismiss(host);
+    static void onHostDialogDismiss(PurchaseDialog host, DialogInterface dialogInterface) {
+        PurchaseDialog.handleDismiss(host, dialogInterface);
     }
 
     static void openLocationSettings(Act act, int requestCode) {
@@ -3948,7 +3948,7 @@ public final class PopupDialogs {
 
     static void onActivateSeeClick(Dialog2 dialog, Act act) {
         dialog.dismiss();
-        if (!AppVariant.skipsSeeTracking()) {
+        if (!Region.isInternational()) {
             PutongApp.tracker.track(false, "see_activate_click.see_alert", false, new Object[0]);
         }
         // A user who has none of the three see entitlements is sent to a purchase page, either the
@@ -3969,8 +3969,8 @@ public final class PopupDialogs {
         dialog.dismiss();
     }
 
-    static void onLocationDialogDismiss(DialogHost host, DialogInterface dialogInterface) {
-        handleDismiss(host);
+    static void onLocationDialogDismiss(PurchaseDialog host, DialogInterface dialogInterface) {
+        PurchaseDialog.handleDismiss(host, dialogInterface);
     }
 
     static void onDismissAction(VoidCallback2 callback) {
@@ -4601,7 +4601,7 @@ public final class PopupDialogs {
 	{
 		PutongApp.tracker.trackEvent(true, "sent_page.question_refreshbutton.click", false,
 				new Object[]{"group", AbTestUtils.questionGroup()});
-		Observable<QuestionList> task = PutongApp.api.fetchQuestions();
+		Observable<List<Choice>> task = PutongApp.api.fetchQuestions();
 		act.bindProgress(new ProgressTask(task), true).subscribe(new QuestionsRefreshedAction(questions, panel),
 				new ActErrorCallbackC(act));
 	}
@@ -4773,7 +4773,7 @@ public final class PopupDialogs {
 		return PutongApp.store.users.updateUser(UserProfile7.JSON.toJson(user), false);
 	}
 
-	static void onPictureReplaced(Act act, ArrayList list, UpdateResult result)
+	static void onPictureReplaced(Act act, ArrayList list, Object result)
 	{
 		act.hideProgress();
 		UserSession users = PutongApp.store.users;
@@ -4891,7 +4891,7 @@ public final class PopupDialogs {
         if (PutongApp.repos.users.getMe().isJailed()) {
             JailedDialogLikeAct.start();
             back = CardStackView.SwipeResult.back;
-        } else if (showBlockingDialogIfNeeded(act, new VerifyGate(act))) {
+        } else if (showHiddenLikeIfNeeded(act, new MediaPickRunnable(act))) {
             back = CardStackView.SwipeResult.back;
         } else if (AbTestUtils.isVerifyPromptEnabled()) {
             // a pending verification result is shown before the super like goes through
@@ -4975,11 +4975,11 @@ public final class PopupDialogs {
     static void onBoostPurchaseClick(String showFrom, BoostOffer offer, Act act, Dialog2 dialog, View view) {
         PutongApp.tracker.track(true, "purchase_page.purchase_button.click", false,
                 new Object[]{"productType", "boost", "showFrom", showFrom});
-        PurchaseRequest request = new PurchaseRequest();
-        request.productId = offer.product.id;
-        PurchaseFlow flow = new PurchaseFlow(act, PickCardFactory.PurchaseType.TYPE_GET_BOOST);
-        flow.listener = new BoostPurchaseListener(dialog);
-        flow.start(Observable.just(new BoostPurchaseContext(act)), request);
+        PurchaseRecord request = new PurchaseRecord();
+        request.itemId = offer.product.id;
+        PaymentDialogController flow = new PaymentDialogController(act, PickCardFactory.PurchaseType.TYPE_GET_BOOST);
+        flow.callback = new PopupDialogs$2(dialog);
+        flow.startPaymentFlow(Observable.just(new BoostPurchaseContext(act)), request);
     }
 
     /**
@@ -5269,7 +5269,7 @@ public final class PopupDialogs {
      * gets 294 dp. Screens over 900 always get 312 dp. The compact check compares against a
      * dp-converted 640, while the inner bands compare the raw screen height.
      */
-    static void setupGiftGrid(GiftGridView grid, List gifts, SendButton sendButton, Act act) {
+    static void setupGiftGrid(QuestionOptionsList grid, List gifts, SendButton sendButton, Act act) {
         // the grid height depends on the screen height
         if (AbTestUtils.isCompactGiftPanel() && ViewUtils.getScreenHeight() <= DisplayUtils.dp(640.0F)) {
             ViewGroup.LayoutParams layoutParams = grid.getLayoutParams();
@@ -5298,7 +5298,7 @@ public final class PopupDialogs {
     /**
      * The dialog is dismissed before onPicked runs, and onPicked must not be null.
      */
-    static void onItemPicked(Dialog dialog, ArgCallback onPicked, PickedItem item) {
+    static void onItemPicked(Dialog dialog, ArgCallback onPicked, Object item) {
         dialog.dismiss();
         onPicked.call(item);
     }
@@ -5830,9 +5830,9 @@ public final class PopupDialogs {
         return true;
     }
 
-    static boolean dispatchResultMenuItem(Act act, ResultHandler handler, MenuItem item)
+    static boolean dispatchResultMenuItem(Act act, ResultCallable4 handler, MenuItem item)
     {
-        return onResultMenuItemSelected(act, handler, item);
+        return onResultMenuItem(act, handler, item);
     }
 
     static boolean dispatchToggleMenuItem(boolean z, VoidCallback2 callback, Act act, MenuItem item)
@@ -5840,16 +5840,16 @@ public final class PopupDialogs {
         return onToggleMenuItemSelected(z, callback, act, item);
     }
 
-    static MenuConfig sameConfig(MenuConfig config)
+    static Moment sameConfig(Moment config)
     {
         return config;
     }
 
     static void ignoreDialogEvent(DialogInterface dialogInterface) {}
 
-    static boolean dispatchConfigMenuItem(Act act, VoidCallback2 callback, MenuConfig config, VoidCallback2 callback1, MenuItem item)
+    static boolean dispatchConfigMenuItem(Act act, VoidCallback2 callback, Moment config, VoidCallback2 callback1, MenuItem item)
     {
-        return onConfigMenuItemSelected(act, callback, config, callback1, item);
+        return onAltMenuItem(act, callback, config, callback1, item);
     }
 
     /**
@@ -5860,17 +5860,17 @@ public final class PopupDialogs {
         return result;
     }
 
-    static boolean dispatchUserConfigMenuItem(Act act, String s, MenuConfig config, MenuItem item)
+    static boolean dispatchUserConfigMenuItem(Act act, String s, Moment config, MenuItem item)
     {
-        return onUserConfigMenuItemSelected(act, s, config, item);
+        return onMomentMenuItem(act, s, config, item);
     }
 
-    static boolean dispatchConfigItem(MenuConfig config, MenuItem item)
+    static boolean dispatchConfigItem(Moment config, MenuItem item)
     {
-        return onConfigItemSelected(config, item);
+        return onCopyMomentClicked(config, item);
     }
 
-    static void ignoreShareEntry(ShareSheet.Entry entry) {}
+    static void ignoreShareEntry(Object entry) {}
 
     static boolean dispatchTextMenuItem(String s, String s1, Act act, MenuItem item)
     {
@@ -7614,6 +7614,15 @@ public final class PopupDialogs {
             return this;
         }
 
+        /** Whether back and a touch outside close the dialog; they do unless this is set false. */
+        public final InputDialogBuilder cancelable(boolean cancelable)
+        {
+            this.cancelable = cancelable;
+            return this;
+        }
+
+        private boolean cancelable = true;
+
         public final InputDialogBuilder setFormatter(ValueFunction<Spannable, String> formatter)
         {
             this.formatter = formatter;
@@ -7724,6 +7733,7 @@ public final class PopupDialogs {
             {
                 builder.setShowListener(this.onShown);
             }
+            builder.setCancelable(this.cancelable);
 
             // With auto-dismiss off, every button handler below has to close or hand off the
             // dialog itself. The neutral button exists only when neutralEnabled is set, and it
@@ -8084,5 +8094,57 @@ public final class PopupDialogs {
             // Opens the rule URL of the first award, so the list must be non-empty.
             this.val$activity.startActivity(WebViewAct.createIntent(this.val$activity, "活动规则", ((Award) this.val$items.get(0)).ruleUrl));
         }
+    }
+
+    /**
+     * The super like limit popup's positive button: the confirm action gets the activity, the
+     * limited user's image and the buy callback.
+     */
+    public static void runActivityTask(Act act, ImageInfo imageInfo, Action3 confirmRunnable, VoidCallback2 buyCallback) {
+        confirmRunnable.call4(act, imageInfo, buyCallback);
+    }
+
+    /**
+     * The phone binding dialog's send-code button: requests a bind code for the typed number through
+     * the account manager, as PhoneVerificationAct does. A sent code starts the activity's 60 second
+     * countdown, the same one showPhoneBindingDialogWithCancel resumes; a failure frees the button.
+     */
+    public static void lambda$null$9(boolean enforceBinding, boolean wechatSignup, PaddedTextField countryCodeField,
+                                     FloatingLabelEditText phoneField, SecondaryShadowButton codeButton,
+                                     FloatingLabelEditText codeField, Act act, VoidCallback2 callback, Dialog2 dialog,
+                                     View clicked) {
+        // Tracked like onSendCodeClick: only the first matching flow logs, enforced binding first.
+        if (enforceBinding) {
+            PutongApp.tracker.trackEvent(true, "enforce_binding.normal_get_verification_code.click", false, new Object[0]);
+        } else if (wechatSignup && AbTest.isWechatBindingB()) {
+            PutongApp.tracker.trackEvent(true, "wechat_signup_binding_b.normal_get_verification_code.click", false, new Object[0]);
+        } else if (wechatSignup && (AbTest.isWechatBindingC() || ExtraExperiments.isWechatBindingD()
+                || ExtraExperiments.isWechatBindingE())) {
+            PutongApp.tracker.trackEvent(true, "wechat_signup_binding_c.normal_get_verification_code.click", false, new Object[0]);
+        } else if (!wechatSignup && AbTestFlags.isBindingUidG()) {
+            PutongApp.tracker.trackEvent(true, "binding_uid_g.normal_get_verification_code.click", false, new Object[0]);
+        } else if (!wechatSignup && AbTestFlags.isBindingUidH()) {
+            PutongApp.tracker.trackEvent(true, "binding_uid_h.normal_get_verification_code.click", false, new Object[0]);
+        }
+        PhoneVerificationRequest request = new PhoneVerificationRequest();
+        request.language = AppConfig.getLanguage();
+        request.action = CodeAction.bind_mobile;
+        request.codeLength = 6;
+        request.countryCode = Integer.parseInt(ErrorLogger2.readCountryCode(countryCodeField));
+        request.mobileNumber = ErrorLogger2.readPhoneText(phoneField);
+        ViewUtils.setEnabled(codeButton, false);
+        codeButton.setChecked(true);
+        codeButton.setText("...");
+        PutongApp.accountManager.requestCode(request).subscribe(sent -> {
+            codeField.requestFocus();
+            codeButton.setClickable(false);
+            codeButton.setText(R.string.binding_resend_hint);
+            dWe<Long> countDown = dWe.of(UiHandler.getOrCreateCache(act.getLocalClassName(), 60));
+            act.bindLifecycle(new DataCallable(countDown), true).subscribe(LongValueCallback.INSTANCE,
+                    ThrowableLoggerCallback.INSTANCE, new ActionRunnable(codeButton, phoneField));
+        }, e -> {
+            lambda$makeViewTags$5(codeButton, phoneField);
+            ErrorLogger2.handle((Throwable) e);
+        });
     }
 }

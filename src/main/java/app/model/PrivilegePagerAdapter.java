@@ -75,8 +75,8 @@ public final class PrivilegePagerAdapter extends PagerAdapterBase {
         View header = layout.primaryPresenter.createView(layout.overlayContainer, layout.compactMode);
         // Compact package headers pull the content below up by 15dp through a negative bottom
         // margin.
-        if (layout.compactMode && layout.primaryPresenter instanceof PackageHeaderComponent) {
-            PackageHeaderComponent headerComponent = (PackageHeaderComponent) layout.primaryPresenter;
+        if (layout.compactMode && layout.primaryPresenter instanceof PagerViewHolder) {
+            PagerViewHolder headerComponent = (PagerViewHolder) layout.primaryPresenter;
             LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) headerComponent.contentView.getLayoutParams();
             layoutParams.bottomMargin = -DisplayUtils.dp(15.0F);
             headerComponent.contentView.setLayoutParams(layoutParams);

@@ -20,11 +20,6 @@ public final class ProfileFeedRepository extends ScopedSubscriber {
         return fNL.create(subscriber -> source.unsafeSubscribe(subscriber));
     }
 
-    /** Reaches the feed service before the live SDK's resources load off wifi; this build has no server for it, so it fails. */
-    public final dWe<CloseEvent> getFeedService() {
-        return UserSession.<CloseEvent>noServer("feed service");
-    }
-
     /** The start-live bubbles the servers last set. */
     private BubbleConfigList bubbles;
 

@@ -30,7 +30,7 @@ final class ProviderCallable implements dWE {
    static List access$9000(ProviderCallable callable, SyncBundle bundle) {
       // Passes null and four false flags, so only the bundle itself drives the handling.
       callable.repository.bundleHandler.handle(bundle, null, false, false, false, false);
-      // A null result on the bundle makes this throw NullPointerException.
-      return CollectionUtils.map((Collection) bundle.result.entries, (dWL) EntryMapper.INSTANCE);
+      // A null data on the bundle makes this throw NullPointerException.
+      return CollectionUtils.map((Collection) bundle.data.entries, (dWL) EntryMapper.INSTANCE);
    }
 }

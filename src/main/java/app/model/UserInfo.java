@@ -6,6 +6,8 @@ package app.model;
 public final class UserInfo implements java.io.Serializable {
     public String userId;
     public String userName;
+    /** Whether the user holds VIP; set where the info is made from a profile. */
+    public boolean isVip;
 
     public UserInfo(String userId, String userName) {
         this.userId = userId;

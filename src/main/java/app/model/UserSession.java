@@ -264,6 +264,9 @@ public class UserSession implements UserFlags {
                 questionCache.put(question);
             }
         }
+        if (bundle != null && bundle.data != null && bundle.data.productInfos != null) {
+            products.putAll(bundle.data.productInfos);
+        }
         lastSyncTime = DateUtils2.now();
         if (callback != null) {
             callback.run();
@@ -562,6 +565,11 @@ public class UserSession implements UserFlags {
         return dWe.of(Observable.<T>error(new IllegalStateException("no server for " + request)));
     }
 
+    /** A fresh set of questions for the question dialog's refresh. */
+    public final dWe<java.util.List<Choice>> fetchQuestions() {
+        return noServer("questions");
+    }
+
     /** Saves whether others see the user; a Signal comes when the servers took it. */
     public final dWe<Signal> setVisible(boolean visible) {
         return noServer("visibility");
@@ -614,6 +622,9 @@ public class UserSession implements UserFlags {
     public final MomentRepository momentStore = momentRepository;
     public final MomentRepository itemManager = momentRepository;
     public final MomentRepository moments = momentRepository;
+    /** The moments' likes load through the moment repository. */
+    public final MomentRepository likeStore = momentRepository;
+    public final MomentRepository likesCache = momentRepository;
     /** The moment pages' reads: a moment with its comments and likers, and the activities. */
     public final MomentService momentService = new MomentService(this);
     /** The user's relations; the same repository as relationRepo below. */
@@ -997,6 +1008,7 @@ public class UserSession implements UserFlags {
     public final IntPref reminderCount = new IntPref("reminder_count_" + userId, 0);
     public final IntPref hiddenPromptVersion = new IntPref("hidden_prompt_version_" + userId, 0);
     public final IntPref badgeCount = new IntPref("badge_count_" + userId, 0);
+    public final IntPref pictureCount = new IntPref("picture_count_" + userId, 0);
     public final IntPref restoreAttempts = new IntPref("restore_attempts_" + userId, 0);
     public final BooleanPreference restoreEnabled = new BooleanPreference("restore_enabled_" + userId, Boolean.TRUE);
     public final BooleanPreference phoneBound = new BooleanPreference("phone_bound_" + userId, Boolean.FALSE);
@@ -1174,6 +1186,13 @@ public class UserSession implements UserFlags {
     public final RelationCache idRepository = relationCache;
     /** The long link's server addresses by link type. */
     public final LongLinkAddressCache sessionCache = new LongLinkAddressCache();
+    /** Reaches the feed service before the live SDK's resources load off wifi; this build has no server for it, so it fails. */
+    public final dWe<CloseEvent> getFeedService() {
+        return noServer("feed service");
+    }
+
+    /** The products the user holds, by type, from the syncs. */
+    public final OwnedProducts products = new OwnedProducts();
     public final SessionCounters counters = new SessionCounters(userId);
     public final FriendReminders friendService = new FriendReminders();
     public final RemoteData matchQuota = new RemoteData("match quota");
@@ -1850,4 +1869,27 @@ public class UserSession implements UserFlags {
 
     /** The boosts the user holds, each with its uses left. */
     public final Boosts boosts = new Boosts();
+
+    /** The signed-in user's settings as the home page reads them (the VIP dating mode). */
+    public final UserSession userSettings = this;
+    /** The avatar images the home page drops once a location is known. */
+    public final UserSession avatarStore = this;
+
+    /** The signed-in user's id, name and VIP state; refresh asks the server for the profile first. */
+    public final dWe<UserInfo> observeSettings(boolean refresh) {
+        Observable<UserProfile> current = refresh
+                ? sessionManager.refreshCurrentUser().map(done -> getCurrentUser())
+                : Observable.fromCallable(this::getCurrentUser);
+        return dWe.of(current.map(UserSession::toUserInfo));
+    }
+
+    static UserInfo toUserInfo(UserProfile profile) {
+        UserInfo info = new UserInfo(profile.id, profile.name);
+        info.isVip = profile.isVip();
+        return info;
+    }
+
+    public final void clearAvatarCache() {
+        PutongApp.ImageLoader.clearCaches();
+    }
 }

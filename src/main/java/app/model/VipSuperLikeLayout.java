@@ -34,6 +34,10 @@ public class VipSuperLikeLayout extends LinearLayout {
     public ViewStub glowStub;
     public ViewStub flashStub;
     public ViewStub iconStub;
+    /** The boost card of the SVIP experiment, in place of boostStub. */
+    public ViewStub svipBoostStub;
+    /** The advanced-discovery card. */
+    public ViewStub discoveryStub;
     public EmoticonTextView titleView;
     public EmoticonTextView subtitleView;
     public SuperLikeAnimator animator;
@@ -76,6 +80,8 @@ public class VipSuperLikeLayout extends LinearLayout {
         iconStub = (ViewStub) getChildAt(18);
         titleView = (EmoticonTextView) getChildAt(19);
         subtitleView = (EmoticonTextView) getChildAt(20);
+        svipBoostStub = (ViewStub) getChildAt(21);
+        discoveryStub = (ViewStub) getChildAt(22);
     }
 
     @Override

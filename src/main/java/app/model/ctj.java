@@ -14,6 +14,6 @@ public final class ctj implements Func1 {
 
     @Override
     public final Object call(Object value) {
-        return MainAct.updateMomentBadge(act, (Badges) value);
+        return MainAct.updateMomentBadge(act, (UserLimits) value);
     }
 }

@@ -288,7 +288,7 @@ import app.model.UserLimits;
 import app.model.UserProfile;
 import app.model.ResponseTypes;
 import app.model.UserSession;
-import app.model.UserSettings;
+import app.model.MomentSettings;
 import app.model.VerificationFlags;
 import app.model.VerificationStatus;
 import app.model.ViewCompatUtils;
@@ -959,7 +959,7 @@ public abstract class NewHomeBaseFrag extends PutongFrag {
                     }
                 }
                 if (BuildFlags.isCreditEnabled()
-                        && !((UserSettings) PutongApp.sessionHolder.sessionManager.settings.get()).getCreditConfig().hasCheckedIn
+                        && !((MomentSettings) PutongApp.sessionHolder.sessionManager.settings.get()).getCreditConfig().hasCheckedIn
                         && superLikeEnabled) {
                     CreditConfig creditConfig = PutongApp.creditConfig;
                     // superLikeEnabled and suggestedUsers are filled by onCreditInfoLoaded. The
@@ -2123,7 +2123,7 @@ public abstract class NewHomeBaseFrag extends PutongFrag {
                 new Object[]{"version.name", BuildFlags.getVersionName()});
         if (openScore) {
             frag.getHostActivity().startActivity(CreditScoreAct.createIntent(act, ""));
-        } else if (((UserSettings) PutongApp.sessionHolder.sessionManager.settings.get()).getCreditConfig().canCheck) {
+        } else if (((MomentSettings) PutongApp.sessionHolder.sessionManager.settings.get()).getCreditConfig().canCheck) {
             PopupDialogs.showCheckDialog(frag.getHostActivity(), FeatureType.check, new HomeCreditCheckAction(frag));
         } else {
             ((NewMainAct) frag.getHostActivity()).showCreditCheck();

@@ -116,7 +116,7 @@ import app.model.OptionalValue;
 import app.model.SwipeCard;
 import app.model.UiHandler;
 import app.model.ThemeHelper;
-import app.model.TimedBanner;
+import app.model.UserInfo4;
 import app.model.TimingTracker;
 import app.model.ToastUtil;
 import app.model.TouchInterceptLayout;
@@ -250,7 +250,7 @@ public class HomeFrag extends HomeBaseFrag {
             // animation on each banner that gets through.
             OperatorDistinctUntilChanged distinct = OperatorDistinctUntilChanged.instance();
             Observable distinctBanners = bannerStream.lift(distinct);
-            distinctBanners.subscribe(banner -> showLuckyBubble(this, (TimedBanner) banner));
+            distinctBanners.subscribe(banner -> showLuckyBubble(this, (UserInfo4) banner));
         }
         // Title for VIP12 users follows the location history
         if (AbTestUtils.isAdvancedDiscoveryVip()) {
@@ -962,12 +962,12 @@ public class HomeFrag extends HomeBaseFrag {
         return data.first == EventType2.RESUMED && ((OptionalValue) data.second).orNull() != null;
     }
 
-    public static TimedBanner getLuckyResult(Pair3 data) {
-        return (TimedBanner) ((OptionalValue) data.second).orNull();
+    public static UserInfo4 getLuckyResult(Pair3 data) {
+        return (UserInfo4) ((OptionalValue) data.second).orNull();
     }
 
-    public static void showLuckyBubble(HomeFrag frag, TimedBanner banner) {
-        frag.luckyBubble.showLoading((MainAct) frag.getActivity(), banner);
+    public static void showLuckyBubble(HomeFrag frag, UserInfo4 banner) {
+        frag.luckyBubble.show((MainAct) frag.getActivity(), banner);
         frag.animationView.play("animations/lucky/config.xml", "animations/lucky/pic");
     }
 

@@ -91,6 +91,7 @@ import app.model.AppUtils;
 import app.model.AuthOptions;
 import app.model.AvatarView;
 import app.model.Badges;
+import app.model.UserLimits;
 import app.model.BaseTabLayout;
 import app.model.DefaultHolderMapper;
 import app.model.BillingHelper;
@@ -2538,13 +2539,13 @@ public class MainAct extends MainBaseAct {
         return sessionHolder.requests.execute(new ProfileRequest(sessionHolder));
     }
 
-    public static Boolean updateMomentBadge(MainAct act, Badges badges) {
-        int dropped = act.lastMomentBadgeCount - badges.counts.moments;
+    public static Boolean updateMomentBadge(MainAct act, UserLimits limits) {
+        int dropped = act.lastMomentBadgeCount - limits.moments.count;
         if (dropped > 0) {
             PutongApp.eventTracker.track(true, "momentbadge.off", false);
         }
-        act.lastMomentBadgeCount = badges.counts.moments;
-        return badges.counts.moments > 0;
+        act.lastMomentBadgeCount = limits.moments.count;
+        return limits.moments.count > 0;
     }
 
     public static void onRewardStateChanged(MainAct act, Boolean changed) {
