@@ -16,6 +16,18 @@ public final class ApiResponse  extends BaseMessage  implements Cloneable, Seria
 	/** JSON property "data" */
 	public Model data;
 
+	/**
+	 * The two values an account answer carries (AuthRepository reads them); no codec fills them,
+	 * so they stay null until something sets them.
+	 */
+	public final Result result = new Result();
+
+	public static final class Result implements Serializable
+	{
+		public String primaryValue;
+		public String secondaryValue;
+	}
+
 	public ApiResponse(){}
 
 	@Override

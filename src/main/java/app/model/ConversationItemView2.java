@@ -1389,7 +1389,7 @@ public class ConversationItemView2 extends LinearLayout implements View.OnClickL
             ((PutongAct) view.getContext()).startActivity(HeartConfessionRecordsAct.createIntent((PutongAct) view.getContext()));
         } else {
             ProductInfo product = PutongApp.userSession.products.find(ProductType.letter);
-            if ((product != null ? product.counts.count : 0) > 0) {
+            if ((product != null ? PutongApp.userSession.products.count(product.productType) : 0) > 0) {
                 ((PutongAct) view.getContext())
                         .startActivity(HeartConfessionRecordsAct.createIntent((PutongAct) view.getContext()));
             } else {

@@ -435,6 +435,31 @@ public final class DateUtils2 {
         return ZodiacSign.VALUES[code + 1];
     }
 
+    /** A region's city, else its country; "" when neither is known. */
+    public static String format(Address2 region) {
+        if (region == null) {
+            return "";
+        }
+        return TextUtils.isEmpty(region.city) ? (region.country == null ? "" : region.country) : region.city;
+    }
+
+    /** The digits of the text in the given colour and text size (px). */
+    public static CharSequence format(String text, int color, int textSizePx) {
+        return formatHighlight(text, color, 0, textSizePx);
+    }
+
+    /** How long ago the user was last active; "" when hidden or unknown. */
+    public static String format(ActivityInfo activity) {
+        if (activity == null || activity.hidden || activity.lastActive <= 0) {
+            return "";
+        }
+        return formatTime(activity.lastActive);
+    }
+
+    public static String getZodiac(ZodiacSign sign) {
+        return zodiacName(sign);
+    }
+
     public static String formatBirthday(String birthday) {
         return zodiacName(zodiacOf(birthday));
     }

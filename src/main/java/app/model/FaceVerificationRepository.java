@@ -89,4 +89,9 @@ public final class FaceVerificationRepository extends ScopedSubscriber {
     public final dWe<DefaultHolder> submitToken(TokenEnvelope request) {
         return UserSession.noServer("face check result");
     }
+
+    /** Uploads the selfie of the avatar verification for review. */
+    public final dWe<DefaultHolder> uploadSelfie(AccountInfo photo) {
+        return UserSession.noServer("avatar verification photo");
+    }
 }

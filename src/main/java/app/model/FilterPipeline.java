@@ -14,6 +14,8 @@ public class FilterPipeline {
     public final List<FilterNode> filtersToDestroy = new ArrayList<FilterNode>();
     // the same queue under the name the streamer uses
     public final List<FilterNode> removedFilters = filtersToDestroy;
+    /** The recorder that encodes this pipeline's frames, while one records them. */
+    public VideoRecorder recorder;
     private final List<GLTextureSource> rootSources = new ArrayList<GLTextureSource>();
     private boolean rendering;
 

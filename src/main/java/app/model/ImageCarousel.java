@@ -124,6 +124,14 @@ public class ImageCarousel extends ViewGroup {
     }
 
 
+    /** Whether the shown card was super liked; the carousel redraws when it changes. */
+    public boolean superLiked;
+
+    public final void setSuperLiked(boolean superLiked) {
+        this.superLiked = superLiked;
+        invalidate();
+    }
+
     public final void showNext() {
         // Only the most recently started slide and fade-in animators are checked. Calls made
         // during them are dropped.

@@ -20,37 +20,37 @@ public final class LikersToProfileTransition2 extends Act.TransitionHelper {
 
     /**
      * Builds the animator that collapses the profile back onto the card. Returns null when
-     * getFrags finds no pair.
+     * pairOf yields no pair.
      */
     @Override
     public final Animator createEnterAnimator(Object today, Object pro) {
-        ActivityFragmentPair likersAdProfileFrag = ProfileTransitions.getFrags((LikersAct) today,
+        Pair3 likersAdProfileFrag = CollectionUtils.pairOf((LikersAct) today,
                 (NewProfileFrag) ((NewProfileAct) pro).getSupportFragmentManager().findFragmentById(android.R.id.content));
         Animator anim = null;
         if (likersAdProfileFrag != null) {
             // The page shown at this moment is the one whose view gets animated. Swipe, touch and
             // gestures are switched off after it is read, and nothing here switches them back on.
             final int showPage = ((NewProfileFrag) likersAdProfileFrag.second).photoPager.currentItem;
-            ((NewProfileFrag) likersAdProfileFrag.second).photoPager.swipeEnabled = false;
-            ViewUtils.disableTouch(((NewProfileFrag) likersAdProfileFrag.second).scrollContainer);
-            ViewUtils.disableGestures(((NewProfileFrag) likersAdProfileFrag.second).photoPager);
+            ((NewProfileFrag) likersAdProfileFrag.second).photoPager.setScrollble(false);
+            ViewUtils.lockScroll(((NewProfileFrag) likersAdProfileFrag.second).scrollContainer);
+            ViewUtils.disablePaging(((NewProfileFrag) likersAdProfileFrag.second).photoPager);
             MediaPlayerView photoView = ((NewProfileFrag) likersAdProfileFrag.second).pagerAdapter.getViewAt(showPage);
             // All bounds are read before any animator is created, so they reflect the current
             // layout.
             ViewUtils.ViewBounds startBounds = ViewUtils.getBounds(this.sharedViews.photoView);
             ViewUtils.ViewBounds finalView = ViewUtils.getBounds(photoView);
             ViewUtils.ViewBounds finalRoot = ViewUtils.getBounds(((NewProfileFrag) likersAdProfileFrag.second).rootView);
-            ViewUtils.ViewBounds buttons = ViewUtils.getBounds(((NewProfileFrag) likersAdProfileFrag.second).buttonRow);
+            ViewUtils.ViewBounds buttons = ViewUtils.getBounds(((NewProfileFrag) likersAdProfileFrag.second).infoLayout);
             ViewUtils.ViewBounds finalLikeStatusTransition = ViewUtils.getBounds(this.sharedViews.actionLayout);
-            ViewUtils.ViewBounds finalLike = ViewUtils.getBounds(((NewProfileFrag) likersAdProfileFrag.second).likeLayout);
-            // Root height minus the button row's offset from the root top, plus 30dp. Example:
-            // root y=0, h=1920, button row y=1700 gives 220 + 30dp, which pushes the row 30dp past
+            ViewUtils.ViewBounds finalLike = ViewUtils.getBounds(((NewProfileFrag) likersAdProfileFrag.second).profileLikeLayout);
+            // Root height minus the info layout's offset from the root top, plus 30dp. Example:
+            // root y=0, h=1920, info layout y=1700 gives 220 + 30dp, which pushes them 30dp past
             // the root's bottom edge.
             int moveHeight = (finalRoot.h - (buttons.y - finalRoot.y)) + DisplayUtils.dpToPx(30.0f);
 
             // Both buttons move by this same distance in opposite directions, each spinning one
             // full turn.
-            int moveWidth = ViewUtils.getBounds(((NewProfileFrag) likersAdProfileFrag.second).dislikeButton).x;
+            int moveWidth = ViewUtils.getBounds(((NewProfileFrag) likersAdProfileFrag.second).rightButton).x;
             // Scale the photo so it covers the card bounds, then offset it to center the overflow
             float newRatioW = (startBounds.w * 1.0f) / finalView.w;
             float newRatioH = (startBounds.h * 1.0f) / finalView.h;
@@ -82,7 +82,7 @@ public final class LikersToProfileTransition2 extends Act.TransitionHelper {
             // 235ms with no delay. The photo and like layout get no timing of their own here. The
             // like layout is scaled to the card action layout's width ratio and moved onto its
             // position. A 10ms delay follows the group.
-            anim = AnimatorFactory2.playSequentially(new Animator[]{AnimatorFactory2.playTogetherWithDuration(275L, new Animator[]{AnimatorFactory2.animateProperty(((NewProfileFrag) likersAdProfileFrag.second).footerView, "translationY", 15L, 275L, AnimatorFactory2.INTERP_STANDARD, (float) moveHeight), AnimatorFactory2.animateProperty(((NewProfileFrag) likersAdProfileFrag.second).dislikeButton, "translationX", 15L, 275L, AnimatorFactory2.INTERP_STANDARD, (float) moveWidth), AnimatorFactory2.animateProperty(((NewProfileFrag) likersAdProfileFrag.second).dislikeButton, "rotation", 15L, 275L, AnimatorFactory2.INTERP_STANDARD, 360.0f), AnimatorFactory2.animateProperty(((NewProfileFrag) likersAdProfileFrag.second).passButton, "translationX", 15L, 275L, AnimatorFactory2.INTERP_STANDARD, (float) (-moveWidth)), AnimatorFactory2.animateProperty(((NewProfileFrag) likersAdProfileFrag.second).passButton, "rotation", 15L, 275L, AnimatorFactory2.INTERP_STANDARD, -360.0f), AnimatorFactory2.animateProperty(((NewProfileFrag) likersAdProfileFrag.second).pageIndicator, "alpha", 0L, 235L, null, 0.0f), AnimatorFactory2.animateProperty(((NewProfileFrag) likersAdProfileFrag.second).buttonRow, "translationY", 0L, 235L, null, (float) moveHeight), AnimatorFactory2.animateProperty(((NewProfileFrag) likersAdProfileFrag.second).infoPanel, "translationY", 0L, 235L, null, (float) moveHeight), AnimatorFactory2.animateProperty(((NewProfileFrag) likersAdProfileFrag.second).bottomPanel, "translationY", 0L, 235L, null, (float) moveHeight), scaleAnim, AnimatorFactory2.ofFloat(photoView, "translationX", targetX), AnimatorFactory2.ofFloat(photoView, "translationY", targetY), AnimatorFactory2.ofScale(((NewProfileFrag) likersAdProfileFrag.second).likeLayout, AnimatorFactory2.SCALE_PROPERTY, (finalLikeStatusTransition.w * 1.0f) / finalLike.w), AnimatorFactory2.ofFloat(((NewProfileFrag) likersAdProfileFrag.second).likeLayout, "translationX", (float) (finalLikeStatusTransition.x - finalLike.x)), AnimatorFactory2.ofFloat(((NewProfileFrag) likersAdProfileFrag.second).likeLayout, "translationY", (float) (finalLikeStatusTransition.y - finalLike.y))}), AnimatorFactory2.delay(10)});
+            anim = AnimatorFactory2.playSequentially(new Animator[]{AnimatorFactory2.playTogetherWithDuration(275L, new Animator[]{AnimatorFactory2.animateProperty(((NewProfileFrag) likersAdProfileFrag.second).footerView, "translationY", 15L, 275L, AnimatorFactory2.INTERP_STANDARD, (float) moveHeight), AnimatorFactory2.animateProperty(((NewProfileFrag) likersAdProfileFrag.second).rightButton, "translationX", 15L, 275L, AnimatorFactory2.INTERP_STANDARD, (float) moveWidth), AnimatorFactory2.animateProperty(((NewProfileFrag) likersAdProfileFrag.second).rightButton, "rotation", 15L, 275L, AnimatorFactory2.INTERP_STANDARD, 360.0f), AnimatorFactory2.animateProperty(((NewProfileFrag) likersAdProfileFrag.second).leftButton, "translationX", 15L, 275L, AnimatorFactory2.INTERP_STANDARD, (float) (-moveWidth)), AnimatorFactory2.animateProperty(((NewProfileFrag) likersAdProfileFrag.second).leftButton, "rotation", 15L, 275L, AnimatorFactory2.INTERP_STANDARD, -360.0f), AnimatorFactory2.animateProperty(((NewProfileFrag) likersAdProfileFrag.second).pageIndicator, "alpha", 0L, 235L, null, 0.0f), AnimatorFactory2.animateProperty(((NewProfileFrag) likersAdProfileFrag.second).infoLayout, "translationY", 0L, 235L, null, (float) moveHeight), AnimatorFactory2.animateProperty(((NewProfileFrag) likersAdProfileFrag.second).bottomLayout, "translationY", 0L, 235L, null, (float) moveHeight), AnimatorFactory2.animateProperty(((NewProfileFrag) likersAdProfileFrag.second).bottomBar, "translationY", 0L, 235L, null, (float) moveHeight), scaleAnim, AnimatorFactory2.ofFloat(photoView, "translationX", targetX), AnimatorFactory2.ofFloat(photoView, "translationY", targetY), AnimatorFactory2.ofScale(((NewProfileFrag) likersAdProfileFrag.second).profileLikeLayout, AnimatorFactory2.SCALE_PROPERTY, (finalLikeStatusTransition.w * 1.0f) / finalLike.w), AnimatorFactory2.ofFloat(((NewProfileFrag) likersAdProfileFrag.second).profileLikeLayout, "translationX", (float) (finalLikeStatusTransition.x - finalLike.x)), AnimatorFactory2.ofFloat(((NewProfileFrag) likersAdProfileFrag.second).profileLikeLayout, "translationY", (float) (finalLikeStatusTransition.y - finalLike.y))}), AnimatorFactory2.delay(10)});
         }
         return anim;
     }
@@ -93,7 +93,7 @@ public final class LikersToProfileTransition2 extends Act.TransitionHelper {
      */
     @Override
     public final Animator createExitAnimator(Object yesterday, Object can) {
-        ActivityFragmentPair likersAdProfileFrag = ProfileTransitions.getFrags((LikersAct) yesterday,
+        Pair3 likersAdProfileFrag = CollectionUtils.pairOf((LikersAct) yesterday,
                 (NewProfileFrag) ((NewProfileAct) can).getSupportFragmentManager().findFragmentById(android.R.id.content));
         Animator anim = null;
         if (likersAdProfileFrag != null) {
@@ -101,28 +101,28 @@ public final class LikersToProfileTransition2 extends Act.TransitionHelper {
             final MediaPlayerView photoView = ((NewProfileFrag) likersAdProfileFrag.second).pagerAdapter.getViewAt(0);
             if (photoView != null) {
                 ViewUtils.applyBounds(photoView, ViewUtils.getBounds(this.sharedViews.photoView), ViewUtils.getBounds(photoView));
-                ViewUtils.applyBounds(((NewProfileFrag) likersAdProfileFrag.second).likeLayout, ViewUtils.getBounds(this.sharedViews.actionLayout), ViewUtils.getBounds(((NewProfileFrag) likersAdProfileFrag.second).likeLayout));
+                ViewUtils.applyBounds(((NewProfileFrag) likersAdProfileFrag.second).profileLikeLayout, ViewUtils.getBounds(this.sharedViews.actionLayout), ViewUtils.getBounds(((NewProfileFrag) likersAdProfileFrag.second).profileLikeLayout));
                 // The parameters are reused to hold bounds from here on; the casts below depend on
                 // that.
                 yesterday = ViewUtils.getBounds(((NewProfileFrag) likersAdProfileFrag.second).rootView);
-                can = ViewUtils.getBounds(((NewProfileFrag) likersAdProfileFrag.second).buttonRow);
+                can = ViewUtils.getBounds(((NewProfileFrag) likersAdProfileFrag.second).infoLayout);
                 ViewUtils.resetLayout(photoView);
                 // Same formula as on entry, so the start state matches where entry ended.
                 int moveHeight = (((ViewUtils.ViewBounds) yesterday).h - (((ViewUtils.ViewBounds) can).y - ((ViewUtils.ViewBounds) yesterday).y)) + DisplayUtils.dpToPx(30.0f);
-                int moveWidth = ViewUtils.getBounds(((NewProfileFrag) likersAdProfileFrag.second).dislikeButton).x;
-                ((NewProfileFrag) likersAdProfileFrag.second).buttonRow.setTranslationY((float) moveHeight);
+                int moveWidth = ViewUtils.getBounds(((NewProfileFrag) likersAdProfileFrag.second).rightButton).x;
+                ((NewProfileFrag) likersAdProfileFrag.second).infoLayout.setTranslationY((float) moveHeight);
                 ((NewProfileFrag) likersAdProfileFrag.second).footerView.setTranslationY((float) moveHeight);
-                ((NewProfileFrag) likersAdProfileFrag.second).dislikeButton.setTranslationX((float) moveWidth);
-                ((NewProfileFrag) likersAdProfileFrag.second).dislikeButton.setRotation(360.0f);
-                ((NewProfileFrag) likersAdProfileFrag.second).passButton.setTranslationX((float) (-moveWidth));
-                ((NewProfileFrag) likersAdProfileFrag.second).passButton.setRotation(-360.0f);
-                ((NewProfileFrag) likersAdProfileFrag.second).infoPanel.setTranslationY((float) moveHeight);
-                ((NewProfileFrag) likersAdProfileFrag.second).bottomPanel.setTranslationY((float) moveHeight);
+                ((NewProfileFrag) likersAdProfileFrag.second).rightButton.setTranslationX((float) moveWidth);
+                ((NewProfileFrag) likersAdProfileFrag.second).rightButton.setRotation(360.0f);
+                ((NewProfileFrag) likersAdProfileFrag.second).leftButton.setTranslationX((float) (-moveWidth));
+                ((NewProfileFrag) likersAdProfileFrag.second).leftButton.setRotation(-360.0f);
+                ((NewProfileFrag) likersAdProfileFrag.second).bottomLayout.setTranslationY((float) moveHeight);
+                ((NewProfileFrag) likersAdProfileFrag.second).bottomBar.setTranslationY((float) moveHeight);
                 ((NewProfileFrag) likersAdProfileFrag.second).pageIndicator.setAlpha(0.0f);
-                // Footer and buttons return over 400ms with deceleration. Panels and button row
+                // Footer and buttons return over 400ms with deceleration. Panels and info layout
                 // take 275ms with acceleration. Photo and like layout take 275ms linearly.
-                // ExitTransitionEndAction gets the pair and photo.
-                anim = AnimatorFactory2.addListener(AnimatorFactory2.playTogether(AnimatorFactory2.ofFloat(((NewProfileFrag) likersAdProfileFrag.second).pageIndicator, "alpha", 1.0f), AnimatorFactory2.animateProperty(((NewProfileFrag) likersAdProfileFrag.second).footerView, "translationY", 15L, 400L, AnimatorFactory2.INTERP_DECELERATE, 0.0f), AnimatorFactory2.animateProperty(((NewProfileFrag) likersAdProfileFrag.second).dislikeButton, "translationX", 15L, 400L, AnimatorFactory2.INTERP_DECELERATE, 0.0f), AnimatorFactory2.animateProperty(((NewProfileFrag) likersAdProfileFrag.second).dislikeButton, "rotation", 15L, 400L, AnimatorFactory2.INTERP_DECELERATE, 0.0f), AnimatorFactory2.animateProperty(((NewProfileFrag) likersAdProfileFrag.second).passButton, "translationX", 15L, 400L, AnimatorFactory2.INTERP_DECELERATE, 0.0f), AnimatorFactory2.animateProperty(((NewProfileFrag) likersAdProfileFrag.second).passButton, "rotation", 15L, 400L, AnimatorFactory2.INTERP_DECELERATE, 0.0f), AnimatorFactory2.animateProperty(((NewProfileFrag) likersAdProfileFrag.second).buttonRow, "translationY", 15L, 275L, AnimatorFactory2.INTERP_ACCELERATE, 0.0f), AnimatorFactory2.animateProperty(((NewProfileFrag) likersAdProfileFrag.second).infoPanel, "translationY", 15L, 275L, AnimatorFactory2.INTERP_ACCELERATE, 0.0f), AnimatorFactory2.animateProperty(((NewProfileFrag) likersAdProfileFrag.second).bottomPanel, "translationY", 15L, 275L, AnimatorFactory2.INTERP_ACCELERATE, 0.0f), AnimatorFactory2.animateScale(photoView, AnimatorFactory2.SCALE_PROPERTY, 0L, 275L, AnimatorFactory2.INTERP_LINEAR, new float[]{1.0f}), AnimatorFactory2.animateProperty(photoView, "translationX", 0L, 275L, AnimatorFactory2.INTERP_LINEAR, 0.0f), AnimatorFactory2.animateProperty(photoView, "translationY", 0L, 275L, AnimatorFactory2.INTERP_LINEAR, 0.0f), AnimatorFactory2.animateScale(((NewProfileFrag) likersAdProfileFrag.second).likeLayout, AnimatorFactory2.SCALE_PROPERTY, 0L, 275L, AnimatorFactory2.INTERP_LINEAR, new float[]{1.0f}), AnimatorFactory2.animateProperty(((NewProfileFrag) likersAdProfileFrag.second).likeLayout, "translationX", 0L, 275L, AnimatorFactory2.INTERP_LINEAR, 0.0f), AnimatorFactory2.animateProperty(((NewProfileFrag) likersAdProfileFrag.second).likeLayout, "translationY", 0L, 275L, AnimatorFactory2.INTERP_LINEAR, 0.0f)), new ExitTransitionEndAction(likersAdProfileFrag, photoView));
+                // AnimEndRunnable gets the pair and photo and posts the video's playback.
+                anim = AnimatorFactory2.addListener(AnimatorFactory2.playTogether(AnimatorFactory2.ofFloat(((NewProfileFrag) likersAdProfileFrag.second).pageIndicator, "alpha", 1.0f), AnimatorFactory2.animateProperty(((NewProfileFrag) likersAdProfileFrag.second).footerView, "translationY", 15L, 400L, AnimatorFactory2.INTERP_DECELERATE, 0.0f), AnimatorFactory2.animateProperty(((NewProfileFrag) likersAdProfileFrag.second).rightButton, "translationX", 15L, 400L, AnimatorFactory2.INTERP_DECELERATE, 0.0f), AnimatorFactory2.animateProperty(((NewProfileFrag) likersAdProfileFrag.second).rightButton, "rotation", 15L, 400L, AnimatorFactory2.INTERP_DECELERATE, 0.0f), AnimatorFactory2.animateProperty(((NewProfileFrag) likersAdProfileFrag.second).leftButton, "translationX", 15L, 400L, AnimatorFactory2.INTERP_DECELERATE, 0.0f), AnimatorFactory2.animateProperty(((NewProfileFrag) likersAdProfileFrag.second).leftButton, "rotation", 15L, 400L, AnimatorFactory2.INTERP_DECELERATE, 0.0f), AnimatorFactory2.animateProperty(((NewProfileFrag) likersAdProfileFrag.second).infoLayout, "translationY", 15L, 275L, AnimatorFactory2.INTERP_ACCELERATE, 0.0f), AnimatorFactory2.animateProperty(((NewProfileFrag) likersAdProfileFrag.second).bottomLayout, "translationY", 15L, 275L, AnimatorFactory2.INTERP_ACCELERATE, 0.0f), AnimatorFactory2.animateProperty(((NewProfileFrag) likersAdProfileFrag.second).bottomBar, "translationY", 15L, 275L, AnimatorFactory2.INTERP_ACCELERATE, 0.0f), AnimatorFactory2.animateScale(photoView, AnimatorFactory2.SCALE_PROPERTY, 0L, 275L, AnimatorFactory2.INTERP_LINEAR, new float[]{1.0f}), AnimatorFactory2.animateProperty(photoView, "translationX", 0L, 275L, AnimatorFactory2.INTERP_LINEAR, 0.0f), AnimatorFactory2.animateProperty(photoView, "translationY", 0L, 275L, AnimatorFactory2.INTERP_LINEAR, 0.0f), AnimatorFactory2.animateScale(((NewProfileFrag) likersAdProfileFrag.second).profileLikeLayout, AnimatorFactory2.SCALE_PROPERTY, 0L, 275L, AnimatorFactory2.INTERP_LINEAR, new float[]{1.0f}), AnimatorFactory2.animateProperty(((NewProfileFrag) likersAdProfileFrag.second).profileLikeLayout, "translationX", 0L, 275L, AnimatorFactory2.INTERP_LINEAR, 0.0f), AnimatorFactory2.animateProperty(((NewProfileFrag) likersAdProfileFrag.second).profileLikeLayout, "translationY", 0L, 275L, AnimatorFactory2.INTERP_LINEAR, 0.0f)), new AnimEndRunnable(likersAdProfileFrag, photoView));
             }
         }
         return anim;

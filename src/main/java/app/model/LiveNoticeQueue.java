@@ -20,6 +20,13 @@ public final class LiveNoticeQueue {
         notices.add(notice);
     }
 
+    /** Shows the first waiting notice once the room's panels are started. */
+    public final void start() {
+        if (inputBar != null && !inputBar.isNoticeShown()) {
+            showNext();
+        }
+    }
+
     public final void showNext() {
         ProtoMessage next = notices.poll();
         if (next != null && inputBar != null) {

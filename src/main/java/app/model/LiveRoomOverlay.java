@@ -44,6 +44,8 @@ public class LiveRoomOverlay extends TouchInterceptLayout {
     public GiftBubbleView msgList;
     public GiftBarDialog bannerPanel;
     public SvgaGiftView chatPanel;
+    /** The room's notice queue; the chat input bar shows its notices one at a time. */
+    public LiveNoticeQueue noticePanel;
     public GiftBannerView seatPanel;
     public GiftPanel giftPanel;
     public FastGiftBubbleController playerPanel;

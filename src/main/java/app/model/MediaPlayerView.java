@@ -37,6 +37,8 @@ public class MediaPlayerView extends FrameLayout implements View.OnClickListener
   public EmoticonTextView countText;
   public EmoticonTextView commentCountText;
   public EmoticonTextView tagText;
+  /** Shown when the viewer has liked this profile; made in onFinishInflate. */
+  public ImageView likedBadge;
   public ContainerView loadingView;
   public BehaviorSubject<Boolean> visibilitySubject;
   public float touchX;
@@ -144,6 +146,9 @@ public class MediaPlayerView extends FrameLayout implements View.OnClickListener
     this.commentCountText = ((EmoticonTextView) ((ViewGroup) getChildAt(2)).getChildAt(0));
     this.loadingView = ((ContainerView) findViewById(R.id.loading));
     this.tagText = ((EmoticonTextView) findViewById(R.id.tag_text));
+    this.likedBadge = new ImageView(getContext());
+    this.likedBadge.setVisibility(View.GONE);
+    this.addView(this.likedBadge, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.TOP | Gravity.LEFT));
     // Index 1 puts the adapter view above child 0 and below the remaining inflated children in the
     // FrameLayout drawing order.
     this.addView(this.mediaAdapter.createView((Act) this.getContext(), this, this), 1);

@@ -44,7 +44,7 @@ public final class ParticleLayer extends Slide {
       this.burstPending = false;
       this.burstInterval = -1L;
       this.lastBurstTime = -1L;
-      this.size.current = this.size.initial;
+      this.size.upper = this.size.lower;
    }
 
    public final MotionConfig getLastEmitter() {

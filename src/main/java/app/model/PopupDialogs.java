@@ -3256,13 +3256,13 @@ public final class PopupDialogs {
     }
 
     /**
-     * trackingEvent.message must be non-null. Deletion happens before the event is marked
-     * unsynced, and both steps need a non-empty conversationId.
+     * trackingEvent.message must be non-null. The popup's page is entered before the event is
+     * marked unsynced, and both steps need a non-empty conversationId.
      */
     public static void refreshConversation(TrackingEvent trackingEvent) {
         if (trackingEvent != null) {
             if (!TextUtils.isEmpty(trackingEvent.message.conversationId)) {
-                MessageStore.delete(trackingEvent.message);
+                FragNotifier.enter(trackingEvent.message);
             }
 
             if (!TextUtils.isEmpty(trackingEvent.message.conversationId)) {
@@ -3273,7 +3273,7 @@ public final class PopupDialogs {
 
     /**
      * The timestamp is set to now before toEvent(), so the tracked event carries the send time.
-     * The message is inserted only after tracking.
+     * The popup's page is left only after tracking.
      */
     public static void markAndSyncConversation(TrackingEvent trackingEvent) {
         if (trackingEvent != null) {
@@ -3283,7 +3283,7 @@ public final class PopupDialogs {
             }
 
             if (!TextUtils.isEmpty(trackingEvent.message.conversationId)) {
-                MessageStore.insert(trackingEvent.message);
+                FragNotifier.leave(trackingEvent.message);
             }
         }
     }
@@ -3865,11 +3865,8 @@ public final class PopupDialogs {
         // start a second upload.
         dialog.setContent("\u4e0a\u4f20\u4e2d\u2026");
         dialog.getActionButton().setClickable(false);
-        UploadApi uploads = PutongApp.api.uploads;
-        StreamSource source = new PhotoUploadSource(photo);
-        UploadPrep prep = UploadPrep.INSTANCE;
-        UploadCall call = new UploadCall(uploads);
-        ((Observable) source.call()).flatMap(new PrepStep(prep)).subscribeOn(Schedulers.io()).flatMap(new UploadStep(call))
+        FaceVerificationRepository uploads = PutongApp.api.verification;
+        uploads.uploadSelfie(photo).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread(), false, RxRingBuffer.SIZE)
                 .subscribe(new ResultDismissCallback(dialog, act), new ThrowableDismissCallback(dialog));
     }
@@ -4301,7 +4298,7 @@ public final class PopupDialogs {
 				}
 			}
 			act.showProgress(2131690204);
-			OneClickAuth.start();
+			EmptyValues.reset();
 			Application application = PutongApp.application;
 			new ThreeStringCaller(enforceBinding, wechatSignup, act, dialog, callback, oneClickLayout, manualLayout);
 			new ActErrorCallback(act);
@@ -4434,7 +4431,7 @@ public final class PopupDialogs {
 		codeButton.setChecked(true);
 		codeButton.setText("...");
 		PutongApp.accountApi.sendCode(request).subscribe(new CodeSentAction(codeField, codeButton, act, phoneField),
-				new CodeSendErrorAction(codeButton, phoneField, enforceBinding, request, wechatSignup, act, callback,
+				new CodeSendErrorAction(codeButton, phoneField, enforceBinding, request.phone(), wechatSignup, act, callback,
 						dialog));
 	}
 

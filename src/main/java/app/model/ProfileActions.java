@@ -24,9 +24,9 @@ public abstract class ProfileActions {
    }
 
    public final void loadProfile(String userId) {
-      // An empty recent source is replaced before the profile fetch is flat-mapped. A result binds
+      // The recent list is mapped to Unit before the profile fetch is flat-mapped. A result binds
       // to the card, and an error binds null.
-      Observable request = this.wrapRequest(PutongApp.userSession.recentManager.getRecent().switchIfEmpty(EmptyResultMapper.INSTANCE).flatMap(new SubscribeMapper(this, userId)));
+      Observable request = this.wrapRequest(PutongApp.userSession.recentManager.getRecent().map(EmptyResultMapper.INSTANCE).flatMap(new SubscribeMapper(this, userId)));
       ProfileCardPopup profileCard = this.profileCard;
       request.subscribe(new ItemConsumer(profileCard), new ProfileErrorAction(this));
    }

@@ -111,6 +111,10 @@ public class ProfileCardView extends SwipeCardView implements ProfileCardContrac
     public EmoticonTextView commonText;
     public EmoticonTextView summaryText;
     public VideoPlayerView mediaPager;
+    /** The suggested-card hint, the info strip and the carousel (form and carousel layouts only). */
+    public SuggestionPanel suggestionPanel;
+    public CardInfoView infoView;
+    public ImageCarousel carouselView;
     public CardContainer mediaContainer;
     public ImageView cardBadge;
     public LinearLayout stackVerifiedLayout;
@@ -305,6 +309,10 @@ public class ProfileCardView extends SwipeCardView implements ProfileCardContrac
 
     @Override protected void onFinishInflate() {
         super.onFinishInflate();
+        suggestionPanel = new SuggestionPanel(getContext());
+        addView(suggestionPanel);
+        infoView = new CardInfoView(getContext(), this);
+        addView(infoView);
 
         // Views are bound by fixed child positions in the inflated layout. Reordering children
         // there breaks these casts with a ClassCastException at inflation time.

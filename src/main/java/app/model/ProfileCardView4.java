@@ -212,7 +212,7 @@ public final class ProfileCardView4 implements ProfileCardContract, View.OnClick
             if (TextUtils.isEmpty(distanceText.trim())) {
                 distanceText = context.getResources().getText(2131690825).toString();
             }
-            if (userProfile.profile.title.highlighted) {
+            if (userProfile.isHighlighted()) {
                 statusIcon.setVisibility(View.VISIBLE);
             }
         } else {

@@ -259,7 +259,7 @@ public final class PushNotifier {
             gender = getCurrentGender();
         }
 
-        String birthdayText = DateUtils2.format(user.birthday).toString();
+        String birthdayText = DateUtils2.format(user.location == null ? null : user.location.region).toString();
         // Keeps only the part before the first '(' when one appears after the first character.
         if (birthdayText.indexOf("(") > 0) {
             birthdayText = birthdayText.substring(0, birthdayText.indexOf("(")).trim();
@@ -280,12 +280,12 @@ public final class PushNotifier {
                     result =
                             String.format(Locale.getDefault(),
                                     "一个%s%s的小哥哥\u2764\ufe0f想追你", birthdayText,
-                                    DateUtils2.getZodiac(user.zodiac.zodiac));
+                                    DateUtils2.getZodiac(user.profile == null ? null : user.profile.zodiac));
                 } else {
                     result =
                             String.format(Locale.getDefault(),
                                     "一个%s%s的小姐姐\u2764\ufe0f想追你", birthdayText,
-                                    DateUtils2.getZodiac(user.zodiac.zodiac));
+                                    DateUtils2.getZodiac(user.profile == null ? null : user.profile.zodiac));
                 }
                 break;
             case 2:
@@ -303,7 +303,7 @@ public final class PushNotifier {
     }
 
     /**
-     * The region's gender wins unless it is unknown_ or both; then the opposite of the user's
+     * The search preference's gender wins unless it is unknown_ or both; then the opposite of the user's
      * gender is used. With no current user the result is male.
      */
     private static Gender2 getCurrentGender() {
@@ -311,10 +311,10 @@ public final class PushNotifier {
                 PutongApp.userSession.sessionManager.getCurrentUser();
         Gender2 result = Gender2.male;
         if (currentUser != null) {
-            if (currentUser.region != null) {
-                if (!currentUser.region.region.equals(Gender2.unknown_)
-                        && !currentUser.region.region.equals(Gender2.both)) {
-                    result = currentUser.region.region;
+            if (currentUser.searchSettings != null && currentUser.searchSettings.preferredGender != null) {
+                if (!currentUser.searchSettings.preferredGender.equals(Gender2.unknown_)
+                        && !currentUser.searchSettings.preferredGender.equals(Gender2.both)) {
+                    result = currentUser.searchSettings.preferredGender;
                 } else if (currentUser.gender
                         .equals(Gender.male)) {
                     result = Gender2.female;
@@ -545,9 +545,11 @@ public final class PushNotifier {
         UserProfile5 recommended = (UserProfile5) list.get((int) (DateUtils2.currentTimeMillis() % list.size()));
         UserProfile7 user = UserProfile7.create();
         user.age = recommended.age;
-        user.zodiac.zodiac = recommended.zodiac;
+        user.profile = UserProfile6.createWithDefaults();
+        user.profile.zodiac = recommended.zodiac;
         user.id = recommended.userId;
-        user.birthday.date = recommended.birthday;
+        user.location = new UserProfile7.Location();
+        user.location.region = recommended.region;
         if (!shownUserId.equals(user.id)) {
             PutongApp.imageLoader.fetchBitmap(recommended.url, new PushAvatarLoadCallback(user));
             // The shown event is tracked when loading starts, not when the notification appears.

@@ -303,6 +303,16 @@ public class PutongApp extends Application {
     /** The client of requests that skip the API's interceptors, such as the tracker's uploads. */
     public static okhttp3.OkHttpClient fallbackClient;
 
+    /**
+     * The context is set as soon as the application has one: receivers the manifest names (the
+     * connectivity receiver reads it when its class loads) may be made before onCreate runs.
+     */
+    @Override
+    protected void attachBaseContext(Context base) {
+        super.attachBaseContext(base);
+        context = this;
+    }
+
     @Override
     public void onCreate() {
         super.onCreate();

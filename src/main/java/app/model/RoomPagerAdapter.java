@@ -64,6 +64,7 @@ public final class RoomPagerAdapter extends ViewRecycleAdapter<Object> implement
                 roomOverlay.userCard);
         roomOverlay.followPanel.attach(roomOverlay.roomFrag, roomOverlay.roomHost,
                 new LiveChatSession(roomOverlay.roomFrag, roomOverlay.presenter, roomOverlay.networkMonitor.store, roomOverlay.followPanel));
+        roomOverlay.noticePanel = roomOverlay.roomHost.primaryRoom().provider.noticeController();
         FastGiftSender msgPresenter = new FastGiftSender(roomOverlay.roomFrag, roomOverlay.presenter, roomOverlay.networkMonitor.store, roomOverlay.msgList);
         roomOverlay.msgList.frag = roomOverlay.roomFrag;
         roomOverlay.msgList.serviceProvider = roomOverlay.roomHost;

@@ -2469,6 +2469,16 @@ public class UserProfile7 extends BaseMessage implements Cloneable, Serializable
         return tags != null && tags.contains(AccountTag.teamaccount);
     }
 
+    /** Whether the profile is a brand account, drawn with the brand card's own colours. */
+    public boolean isAlter() {
+        return tags != null && tags.contains(AccountTag.brand);
+    }
+
+    /** Whether the account is in good standing: neither restricted nor banned. */
+    public boolean isQualified() {
+        return !isRestricted() && !isLimited();
+    }
+
     /** Whether the user of this id, as the session holds it, is one of the app's own accounts. */
     public static boolean isOfficial(String userId) {
         UserProfile7 user = UserSession.instance == null ? null : UserSession.instance.find(userId);

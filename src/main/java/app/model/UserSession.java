@@ -419,6 +419,14 @@ public class UserSession implements UserFlags {
     public final UserSession account = this;
     public final UserSession session = this;
     /** The purchase dialogs report each flow the user left here; cancellations emits one per call. */
+    /** The sync layer reports each profile that just became a match here; newMatches emits it. */
+    public final UserSession matchTracker = this;
+    public final rx.subjects.PublishSubject<UserProfile7> newMatches = rx.subjects.PublishSubject.create();
+
+    public void track(UserProfile7 matched) {
+        newMatches.onNext(matched);
+    }
+
     public final UserSession cancelTracker = this;
     public final rx.subjects.PublishSubject<Unit> cancellations = rx.subjects.PublishSubject.create();
 
@@ -568,6 +576,16 @@ public class UserSession implements UserFlags {
     /** A fresh set of questions for the question dialog's refresh. */
     public final dWe<java.util.List<Choice>> fetchQuestions() {
         return noServer("questions");
+    }
+
+    /** Sends a verification code to the request's phone; the phone comes back once it was sent. */
+    public final dWe<PhoneNumber> sendCode(VerificationRequest request) {
+        return noServer("verification code");
+    }
+
+    /** Binds the phone of the request to the account with the code sent to it. */
+    public final dWe<DefaultHolder> bindMobile(BindMobileRequest binding, VerificationRequest request) {
+        return noServer("bind mobile");
     }
 
     /** Saves whether others see the user; a Signal comes when the servers took it. */
@@ -1422,6 +1440,13 @@ public class UserSession implements UserFlags {
         sync.run();
     }
 
+    /** The countdown timer's beat: CountdownTimer polls the server through the session's sync. */
+    public final UserSession sessionTimer = this;
+
+    public final void tick() {
+        sync();
+    }
+
     /** Loads the matches anew; the conversations page reaches them through the session. */
     public final void load() {
         matchManager.load();
@@ -1725,6 +1750,10 @@ public class UserSession implements UserFlags {
             recentItems.clear();
         }
         recentRooms.onNext(recentSnapshot());
+    }
+
+    public final Observable<java.util.List<Object>> getRecent() {
+        return loadRecentLives();
     }
 
     /** The recent list as it stands when the stream is subscribed. */

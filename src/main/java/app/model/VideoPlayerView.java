@@ -11,6 +11,8 @@ import android.view.animation.LinearInterpolator;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.TextView;
+import android.view.Gravity;
 
 import com.p1.mobile.android.app.Act;
 
@@ -52,6 +54,14 @@ public class VideoPlayerView extends FrameLayout implements View.OnClickListener
     public float dimAlpha;
     public int animDuration;
     public float lastTouchX;
+    /** Card-stack display: set by the card that hosts this pager. */
+    public boolean stackMode;
+    public boolean showProgress = true;
+    public boolean roundCorners;
+    /** The media count label and the liked/recommended badges, made in onFinishInflate. */
+    public TextView countText;
+    public ImageView likedBadge;
+    public ImageView recommendBadge;
 
     public VideoPlayerView(Context context) {
         super(context);
@@ -104,6 +114,15 @@ public class VideoPlayerView extends FrameLayout implements View.OnClickListener
         volumeButton = findViewById(2131297322);
         muteButton = findViewById(2131297321);
         controlsView.setOnClickListener(this);
+        countText = new TextView(getContext());
+        countText.setVisibility(View.GONE);
+        addView(countText, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.TOP | Gravity.RIGHT));
+        likedBadge = new ImageView(getContext());
+        likedBadge.setVisibility(View.GONE);
+        addView(likedBadge, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.TOP | Gravity.LEFT));
+        recommendBadge = new ImageView(getContext());
+        recommendBadge.setVisibility(View.GONE);
+        addView(recommendBadge, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.BOTTOM | Gravity.LEFT));
         if (topBadge != null) {
             // The context must be an Act, or this cast throws.
             topBadge.setBackgroundDrawable(ImageDrawables.createRoundedColorDrawable(((Act) getContext()).getResources().getColor(2131100093), DisplayUtils.dpToPx(6)));

@@ -156,6 +156,11 @@ public final class ViewUtils {
         setVisible(view, visible);
     }
 
+    /** A row's arrow shows while its record has something not yet opened. */
+    public static void bindArrow(ImageView arrow, boolean shown) {
+        setVisibleOrGone(arrow, shown);
+    }
+
     public static void setVisibility(View view, boolean visible) {
         setVisible(view, visible);
     }
@@ -805,6 +810,14 @@ public final class ViewUtils {
     }
 
     public static void lockPager(android.support.v4.view.ViewPager pager) {
+        prepareViewPager(pager);
+    }
+
+    public static void disablePaging(android.support.v4.view.ViewPager pager) {
+        prepareViewPager(pager);
+    }
+
+    public static void disableTouch(android.support.v4.view.ViewPager pager) {
         prepareViewPager(pager);
     }
 

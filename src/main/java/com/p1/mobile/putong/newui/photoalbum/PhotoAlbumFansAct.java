@@ -254,7 +254,8 @@ public class PhotoAlbumFansAct extends PutongAct implements RefreshLayout.OnRefr
                     activity.users.remove(index);
                 }
             } else {
-                activity.users.set(index, PutongApp.userSession.inviteManager.findPage(((UserProfile)change.first).id));
+                // The rows are the UserProfile7s recommendAround returned, the type findPage holds.
+                ((List) activity.users).set(index, PutongApp.userSession.inviteManager.findPage(((UserProfile)change.first).id));
             }
         }
 

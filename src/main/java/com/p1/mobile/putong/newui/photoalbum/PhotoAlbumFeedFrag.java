@@ -52,6 +52,7 @@ import app.model.AllPhotosPresenter;
 import android.support.v7.widget.SimpleItemAnimator;
 import app.model.CollectionUtils;
 import app.model.Comment;
+import app.model.ChatMessage;
 import app.model.CommentClearCallback;
 import app.model.CommentSendClickListener;
 import app.model.ConfirmedCommentClearCallback;
@@ -1276,7 +1277,7 @@ public class PhotoAlbumFeedFrag extends PutongFrag implements RefreshLayout.OnRe
 	}
 
 	private void sendComment(String ownerId, Comment comment, VoidCallback2 callback) {
-		Observable<Comment> observable = PutongApp.userSession.inviteManager.refreshGroup(ownerId, comment);
+		Observable<ChatMessage> observable = PutongApp.userSession.inviteManager.refreshGroup(ownerId, comment.toChatMessage());
 		ObservableSupplier holder = new ObservableSupplier(this, observable);
 		Observable.create(new BindingOnSubscribe(this, holder)).subscribe(new FeedCompleteAction(callback),
 				FeedErrorHandler2.INSTANCE);

@@ -218,7 +218,7 @@ public class HeartConfessionRecordsAct extends PutongAct implements HooksActBasi
                 } else if (!TextUtils.isEmpty(beLiked)) {
                     mView.bottomButton.setText(beLiked);
                 }
-                ViewUtils.bindArrow(mView.bottomArrow, record.arrowState);
+                ViewUtils.bindArrow(mView.bottomArrow, record.hasUnreadLetter);
                 // The star shows only when the match carries the letter tag and the id passes the
                 // check. Otherwise the controller is cleared so a recycled row does not keep an
                 // old star.

@@ -329,7 +329,7 @@ public class RoomFrag extends PutongFrag implements
                 monitor.binder.bind(monitor.host, messages).subscribe(new LiveMessageHandler(monitor));
 
                 liveView.liveTimer.start();
-                liveView.chatPanel.chatController.start();
+                liveView.followPanel.sendHandler.start();
                 liveView.rankPanel.presenter.start();
 
                 FastGiftSender sender = liveView.msgList.fastGiftSender;
@@ -370,7 +370,7 @@ public class RoomFrag extends PutongFrag implements
                 binder.bind(host, Observable.combineLatest(living, Observable.unsafeCreate(hostFilter),
                         PairCreator.INSTANCE)).subscribe(new BubbleEventConsumer(bubbles));
 
-                liveView.noticePanel.noticeController.start();
+                liveView.noticePanel.start();
 
                 String id = room.id;
                 Func0 provider = RoomFrag.this.roomSubject;
