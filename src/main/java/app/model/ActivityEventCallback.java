@@ -3,7 +3,7 @@ package app.model;
 import com.p1.mobile.putong.ui.messages.MessagesAct;
 
 /**
- * The argument must be an ActivityLifecycleEvent; any other type throws ClassCastException.
+ * The argument must be an EventType2; any other type throws ClassCastException.
  */
 public final class ActivityEventCallback implements OneArgCallback {
 
@@ -15,6 +15,6 @@ public final class ActivityEventCallback implements OneArgCallback {
 
     @Override
     public final void call(Object activityEvent) {
-        MessagesAct.onActivityEvent(activity, (ActivityLifecycleEvent) activityEvent);
+        MessagesAct.onActivityEvent(activity, (EventType2) activityEvent);
     }
 }

@@ -91,6 +91,19 @@ public final class Api<O> {
     public interface Client extends ApiClient {
     }
 
+    public static final class Errors {
+
+        private Errors() {
+        }
+
+        /** The server refused the request; code says why (41903: under the withdraw minimum, ...). */
+        public static class ServerException extends ErrorCodes.ApiErrors.ApiException {
+            public ServerException(int code, String message) {
+                super(code, message);
+            }
+        }
+    }
+
     /** The options an API's client is made with. */
     public interface ShareCallback extends AnyOptions {
 

@@ -14,6 +14,25 @@ import rx.internal.operators.OnSubscribeMap;
 import rx.internal.util.ActionSubscriber;
 
 public final class ApiClient extends BaseController {
+
+    public static final class Errors {
+
+        private Errors() {
+        }
+
+        /** A refused or failed request; a network error is one whose cause is an I/O failure. */
+        public static class ApiException extends ErrorCodes.ApiErrors.ApiException {
+            public ApiException(int code, String message, Throwable cause) {
+                super(code, message);
+                initCause(cause);
+            }
+
+            public final boolean isNetworkError() {
+                return getCause() instanceof IOException;
+            }
+        }
+    }
+
     static int indexA = 1;
     static int indexB = 0;
     // elapsedRealtime stamps recorded each time a resource request emits

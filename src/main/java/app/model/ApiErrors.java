@@ -57,6 +57,20 @@ public final class ApiErrors {
         }
     }
 
+    /** The failures of the request itself (HTTP 4xx) as the screens that tell them apart name them. */
+    public static final class Client {
+
+        private Client() {
+        }
+
+        /** What the request asked for is not there (HTTP 404). */
+        public static class NotFound extends ErrorCodes.ApiErrors.ApiException {
+            public NotFound(String message) {
+                super(404, message);
+            }
+        }
+    }
+
     /** Too many requests (HTTP 429); retryAfter is the wait the server asked for, in seconds. */
     public static class RateLimitError extends ErrorCodes.ApiErrors.ApiException {
         public final long retryAfter;

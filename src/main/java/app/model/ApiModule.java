@@ -35,8 +35,8 @@ public final class ApiModule {
 
         /**
          * Null for a successful response. Otherwise the error it stands for: 401 the session may
-         * not make the request, 429 the server asks to wait, 5xx the server failed, and any other
-         * code an API error with that code.
+         * not make the request, 404 what it asks for is not there, 429 the server asks to wait,
+         * 5xx the server failed, and any other code an API error with that code.
          */
         public Exception buildException(okhttp3.Response response) {
             if (response.isSuccessful()) {
@@ -46,6 +46,9 @@ public final class ApiModule {
             String message = response.message();
             if (code == 401) {
                 return new ErrorCodes.ApiErrors.Unauthorized(message);
+            }
+            if (code == 404) {
+                return new ApiErrors.Client.NotFound(message);
             }
             if (code == 429) {
                 return new ApiErrors.RateLimitError(retryAfterOf(response), message);

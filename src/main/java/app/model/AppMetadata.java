@@ -58,6 +58,10 @@ final class AppMetadata {
 		return this.appId;
 	}
 
+	public final String getId() {
+		return getAppId();
+	}
+
 	public final String getAppInstanceId() {
 		this.dataStore.getThreadChecker().checkThread();
 		return this.appInstanceId;

@@ -4,9 +4,9 @@ package app.model;
  * Input must be a SyncBundle; anything else throws ClassCastException before owner is reached.
  */
 final class AppResultMapper implements Func1 {
-    private final ApiHelper owner;
+    private final FaceVerificationRepository owner;
 
-    public AppResultMapper(ApiHelper owner) {
+    public AppResultMapper(FaceVerificationRepository owner) {
         this.owner = owner;
     }
 

@@ -2,6 +2,10 @@ package app.model;
 
 import android.graphics.Bitmap;
 
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.ResourceDecoder;
+import com.bumptech.glide.load.engine.Resource;
+
 public final class BitmapDecoder implements ResourceDecoder
 {
     private final BitmapCache pool;

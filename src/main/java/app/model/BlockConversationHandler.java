@@ -24,7 +24,7 @@ public final class BlockConversationHandler extends LongLinkHandler {
     }
 
     @Override
-    final void populate(PushNotification newNotification, MessageContext context, Payload protoTypeCasted) {
+    final void fill(PushNotification newNotification, Packet context, Payload protoTypeCasted) {
         LongLinkMessage.BlockConversation blockConversation = (LongLinkMessage.BlockConversation) protoTypeCasted;
         newNotification.content = new ContentLink();
         newNotification.content.type = "conversation";

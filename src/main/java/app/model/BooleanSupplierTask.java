@@ -12,6 +12,6 @@ final class BooleanSupplierTask implements ResultCallable4 {
 
     @Override
     public final Object call() {
-        return ApiHelper.flagValue(flag);
+        return FaceVerificationRepository.flagValue(flag);
     }
 }

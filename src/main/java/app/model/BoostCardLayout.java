@@ -54,14 +54,38 @@ public class BoostCardLayout extends LinearLayout {
     * Membership privileges show only to non-VIP users, svip ones only when svip is available, and
     * all others defer to PrivilegeRules.
     */
-   static boolean shouldShowPrivilege(VipPurchase.Privilege privilege) {
-      if (VipPurchase.isMembershipPrivilege(privilege)) {
+   static boolean shouldShowPrivilege(PickCardFactory.CardType privilege) {
+      if (VipHelper.isMembershipPrivilege(privilege)) {
          return !PutongApp.userSession.eventBus.currentUser().isVip();
       }
-      if (VipPurchase.isSvipPrivilege(privilege)) {
-         return VipPurchase.isSvipAvailable();
+      if (VipHelper.isSvipPrivilege(privilege)) {
+         return VipHelper.isSvipAvailable();
       }
       return PrivilegeRules.shouldShow(privilege);
+   }
+
+   /** Which of the card's three actions a button takes. */
+   public enum Type {
+      primary,
+      secondary,
+      tertiary
+   }
+
+   /**
+    * The popup's cancel: it closes, and the privilege it offered and where it was opened from are
+    * tracked.
+    */
+   static void cancel(BoostCardLayout card, ResultCallback callback, PickCardFactory.CardType privilege,
+         VipHelper.Privilege source, Dialog2 dialog) {
+      PutongApp.tracker.track(true, "privilege_card.cancel", true,
+            "privilege", privilege == null ? "" : privilege.name(), "source", source == null ? "" : source.name());
+      dismissPopup(dialog);
+   }
+
+   static void dismissPopup(Dialog2 dialog) {
+      if (dialog != null && dialog.isShowing()) {
+         dialog.dismiss();
+      }
    }
 
    /**

@@ -2,17 +2,17 @@ package app.model;
 
 /**
  * Cancel action for the popup. Here callback comes before privilege, matching
- * PrivilegeCard.cancel.
+ * BoostCardLayout.cancel.
  */
 final class BoostRunnableAction2 implements VoidCallback2 {
-   private final PrivilegeCard card;
+   private final BoostCardLayout card;
    private final ResultCallback callback;
-   private final VipPurchase.Privilege privilege;
-   private final VipPurchase.Source source;
+   private final PickCardFactory.CardType privilege;
+   private final VipHelper.Privilege source;
    private final Dialog2 dialog;
 
-   public BoostRunnableAction2(PrivilegeCard card, ResultCallback callback, VipPurchase.Privilege privilege,
-         VipPurchase.Source source, Dialog2 dialog) {
+   public BoostRunnableAction2(BoostCardLayout card, ResultCallback callback, PickCardFactory.CardType privilege,
+         VipHelper.Privilege source, Dialog2 dialog) {
       this.card = card;
       this.callback = callback;
       this.privilege = privilege;
@@ -22,6 +22,6 @@ final class BoostRunnableAction2 implements VoidCallback2 {
 
    @Override
    public final void call() {
-      PrivilegeCard.cancel(this.card, this.callback, this.privilege, this.source, this.dialog);
+      BoostCardLayout.cancel(this.card, this.callback, this.privilege, this.source, this.dialog);
    }
 }

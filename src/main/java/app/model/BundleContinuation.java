@@ -11,7 +11,7 @@ final class BundleContinuation implements Continuation {
     public final Object then(Task task) {
         // The result must be a Bundle; any other result type throws ClassCastException before
         // handleResponse runs.
-        Bundle bundle = (Bundle) task.getResult(IOException.class);
+        Bundle bundle = (Bundle) task.getResult();
         return MessengerBridge.handleResponse(helper, bundle);
     }
 

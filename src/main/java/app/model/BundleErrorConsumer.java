@@ -1,7 +1,7 @@
 package app.model;
 
 import android.os.Bundle;
-import rx.subjects.BehaviorSubject;
+import rx.Observer;
 
 /**
  * Bundle, name and callback are fixed at construction, so every error reuses that same context in
@@ -11,9 +11,9 @@ public final class BundleErrorConsumer implements Action1 {
   private final TaskConfig owner;
   private final Bundle bundle;
   private final String name;
-  private final BehaviorSubject callback;
+  private final Observer callback;
 
-  public BundleErrorConsumer(TaskConfig owner, Bundle bundle, String name, BehaviorSubject callback) {
+  public BundleErrorConsumer(TaskConfig owner, Bundle bundle, String name, Observer callback) {
     this.owner = owner;
     this.bundle = bundle;
     this.name = name;

@@ -1,6 +1,6 @@
 package app.model;
 
-final class ByteArrayCodedInput extends ByteReader {
+final class ByteArrayCodedInput extends CodedInput {
     private int currentLimit;
     private final boolean enableAliasing;
     private final byte[] buffer;

@@ -78,6 +78,17 @@ public final class CameraSdkHelper {
         }
     }
 
+    /** Tells the emitter once the SDK is ready, and ends it. */
+    public static void onSdkResponse(final rx.Emitter emitter) {
+        load(new LoadListener() {
+            @Override
+            public void onLoaded() {
+                emitter.onNext(DefaultHolder.INSTANCE);
+                emitter.onCompleted();
+            }
+        });
+    }
+
     /** Emits when the SDK is ready. */
     public static dWe<DefaultHolder> observeLoaded() {
         return loadedSubject;

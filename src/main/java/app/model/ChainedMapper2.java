@@ -1,7 +1,7 @@
 package app.model;
 
 /**
- * Hands the wrapped function and each AccountInfo input to ApiHelper.chainMap.
+ * Hands the wrapped function and each AccountInfo input to FaceVerificationRepository.chainMap.
  */
 public final class ChainedMapper2 implements Func1 {
   private final Func1 inner;
@@ -12,6 +12,6 @@ public final class ChainedMapper2 implements Func1 {
 
   @Override
   public final Object call(Object o) {
-    return ApiHelper.chainMap(inner, (AccountInfo) o);
+    return FaceVerificationRepository.chainMap(inner, (AccountInfo) o);
   }
 }

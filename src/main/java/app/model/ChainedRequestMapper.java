@@ -12,6 +12,6 @@ public final class ChainedRequestMapper implements Func1 {
 
   @Override
   public final Object call(Object o) {
-    return ApiHelper.chainRequest(inner, (AccountInfo) o);
+    return FaceVerificationRepository.chainRequest(inner, (AccountInfo) o);
   }
 }

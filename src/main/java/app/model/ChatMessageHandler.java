@@ -24,7 +24,7 @@ public final class ChatMessageHandler extends LongLinkHandler {
     }
 
     @Override
-    final void populate(PushNotification newNotification, MessageContext context, Payload protoTypeCasted) {
+    final void fill(PushNotification newNotification, Packet context, Payload protoTypeCasted) {
         LongLinkMessage.ChatMsg chatMsg = (LongLinkMessage.ChatMsg) protoTypeCasted;
         newNotification.intent = Profile.conversation_single;
         newNotification.title = chatMsg.getTitle();

@@ -10,7 +10,7 @@ import javax.annotation.concurrent.NotThreadSafe;
 @NotThreadSafe
 public interface ClientFactory
 {
-	Client createClient(Context p0);
+	Api.Client createClient(Context p0);
 
 	ClientSettings createSettings();
 }

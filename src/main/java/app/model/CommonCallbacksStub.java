@@ -2,7 +2,7 @@ package app.model;
 
 import android.os.Parcel;
 
-public abstract class CommonCallbacksStub extends Stub implements CallbackListener {
+public abstract class CommonCallbacksStub extends BinderStub implements CallbackListener {
     public CommonCallbacksStub() {
         super("com.google.android.gms.common.internal.service.ICommonCallbacks");
     }

@@ -2,7 +2,7 @@ package app.model;
 
 import com.p1.mobile.putong.ui.map.GoogleMapAct;
 
-public final class CompleteHandler implements bg {
+public final class CompleteHandler implements OnTaskCompleteListener {
     private final GoogleMapAct activity;
 
     public CompleteHandler(GoogleMapAct act) {
@@ -13,7 +13,7 @@ public final class CompleteHandler implements bg {
      * Forwards the finished task to onPlaceFetched on the captured activity.
      */
     @Override
-    public final void onComplete(bk task) {
+    public final void onComplete(Task task) {
         GoogleMapAct.onPlaceFetched(this.activity, task);
     }
 }

@@ -12,6 +12,6 @@ final class ConfigSupplierTask implements ResultCallable4 {
 
   @Override
   public final Object call() {
-    return ApiHelper.tokenEnvelope(config);
+    return FaceVerificationRepository.tokenEnvelope(config);
   }
 }

@@ -90,4 +90,11 @@ public class ContactsDbHelper {
         }
         return result.value;
     }
+
+    /**
+     * One pass of the address-book sync as the sync chain hands it from step to step; its callers
+     * only pass it along.
+     */
+    static final class SyncPlan {
+    }
 }

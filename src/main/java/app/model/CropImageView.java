@@ -21,6 +21,8 @@ import android.view.animation.DecelerateInterpolator;
 public class CropImageView extends View {
 
    public CropState cropState;
+   /** Told of a single tap on the image. */
+   public Runnable onTapListener;
    public VoidCallback2 onReadyCallback;
    /**
     * Width-to-height bounds. computeCrop clamps the crop's ratio into this range, and the fit
@@ -722,6 +724,10 @@ public class CropImageView extends View {
 
       @Override
       public final boolean onSingleTapUp(MotionEvent e) {
+         if (onTapListener != null) {
+            onTapListener.run();
+            return true;
+         }
          return false;
       }
 

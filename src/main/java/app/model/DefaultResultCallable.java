@@ -12,6 +12,6 @@ final class DefaultResultCallable implements Func0 {
 
     @Override
     public final Object call() {
-        return ApiHelper.defaultResult();
+        return FaceVerificationRepository.defaultResult();
     }
 }

@@ -12,6 +12,6 @@ final class DefaultValueCallable implements Func0 {
 
     @Override
     public final Object call() {
-        return ApiHelper.defaultValue();
+        return FaceVerificationRepository.defaultValue();
     }
 }

@@ -14,7 +14,7 @@ final class DelayedEvictAction implements VoidCallback2
     {
         MediaCache.PageCache cache = this.cache;
         String key = this.key;
-        UiHandler.postDelayedOn(PutongApp.mainHandler, new CacheEvictTask(cache, key), 1000L);
+        UiHandler.postDelayedOn(PutongApp.context, new CacheEvictTask(cache, key), 1000L);
     }
 
     public DelayedEvictAction(MediaCache.PageCache cache, String key)

@@ -8,6 +8,11 @@ public final class DeviceCheck {
     private DeviceCheck() {
     }
 
+    /** Whether the device decodes WebP images, as DeviceUtils tells. */
+    public static boolean supportsWebp() {
+        return DeviceUtils.supportsWebp();
+    }
+
     public static boolean isLowEnd() {
         return "1".equals(ABManager.getUserGroupValue("device_low_end"));
     }

@@ -44,7 +44,7 @@ public class DialogHelper2 {
         int overlayColor = 0x99000000;
         boolean cancelable = true;
         boolean dismissOnAnchorTouch;
-        Runnable onDismiss;
+        public Runnable onDismiss;
         RectF anchor;
         View anchorView;
         RectF highlight;
@@ -90,6 +90,10 @@ public class DialogHelper2 {
             return setContentView(content);
         }
 
+        public Builder setView(View content) {
+            return setContentView(content);
+        }
+
         public Builder setBackgroundColor(int color) {
             this.backgroundColor = color;
             return this;
@@ -116,6 +120,10 @@ public class DialogHelper2 {
 
         public Builder dismissOnOutsideTouch(boolean dismiss) {
             return setCancelable(dismiss);
+        }
+
+        public Builder setOutside(boolean dismiss) {
+            return dismissOnOutsideTouch(dismiss);
         }
 
         public Builder dismissOnAnchorTouch(boolean dismiss) {

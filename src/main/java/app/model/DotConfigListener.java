@@ -24,10 +24,10 @@ final class DotConfigListener extends com.xiaomi.push.service.bi.a {
       duration = duration > 604800000 ? 604800000 : duration;
 
       // The window start resets only when the duration changes or stats were disabled.
-      if (statsManager.expireIntervalMs != duration || !statsManager.enabled) {
+      if (statsManager.expireInterval != duration || !statsManager.enabled) {
         statsManager.enabled = true;
         statsManager.lastCheckTime = System.currentTimeMillis();
-        statsManager.expireIntervalMs = duration;
+        statsManager.expireInterval = duration;
         
         final StringBuilder info = new StringBuilder();
         info.append("enable dot duration = ");

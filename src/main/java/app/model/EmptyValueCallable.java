@@ -12,6 +12,6 @@ final class EmptyValueCallable implements Func0 {
 
     @Override
     public final Object call() {
-        return ApiHelper.emptyValue();
+        return FaceVerificationRepository.emptyValue();
     }
 }

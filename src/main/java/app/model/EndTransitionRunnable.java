@@ -1,7 +1,7 @@
 package app.model;
 
 /**
- * Runs when the exit set ends. It does not restore the card inline but posts ExitEndRunnable to
+ * Runs when the exit set ends. It does not restore the card inline but posts HomeFragUpdateTask to
  * the card's queue.
  */
 final class EndTransitionRunnable
@@ -19,7 +19,7 @@ final class EndTransitionRunnable
         Triple triple = pair;
         Media media = item;
         VideoPlayerView videoplayerview = view;
-        ((ProfileCardView)triple.first).post(new ExitEndRunnable(profiletohometransition, triple, media, videoplayerview));
+        ((ProfileCardView)triple.first).post(new HomeFragUpdateTask(profiletohometransition, triple, media, videoplayerview));
     }
 
     public EndTransitionRunnable(ProfileToHomeTransition profiletohometransition, Triple triple, Media media, VideoPlayerView videoplayerview)

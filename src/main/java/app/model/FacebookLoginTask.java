@@ -13,7 +13,7 @@ final class FacebookLoginTask implements Runnable {
     @Override
     public final void run() {
         LoginRequest request = new LoginRequest();
-        request.provider = LoginProvider.facebook;
+        request.provider = GrantType.facebook;
         request.accessToken = this.info.accessToken;
         request.userId = this.info.userId;
         PutongApp.login(request, true, null).subscribe(new LoginSuccessAction(this.onSuccess), new LoginFailureAction(this.onFailure));

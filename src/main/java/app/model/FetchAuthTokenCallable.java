@@ -4,10 +4,10 @@ import rx.functions.Func0;
 
 final class FetchAuthTokenCallable implements Func0 {
 
-    private final ApiHelper helper;
+    private final FaceVerificationRepository helper;
     private final String value;
 
-    public FetchAuthTokenCallable(ApiHelper helper,
+    public FetchAuthTokenCallable(FaceVerificationRepository helper,
                                   String value) {
         this.helper = helper;
         this.value = value;

@@ -12,6 +12,6 @@ final class FetchTokenCallable implements Func0 {
 
     @Override
     public final Object call() {
-        return ApiHelper.fetchToken(this.value);
+        return FaceVerificationRepository.fetchToken(this.value);
     }
 }

@@ -2,13 +2,15 @@ package app.model;
 
 import java.io.File;
 
+import rx.Emitter;
+
 /**
  * Same shape as FileSinkAction, but forwards to a different CameraMediaManager method.
  */
 final class FileDeleteAction implements Action1 {
-   private final ResponseData2 responseData;
+   private final Emitter responseData;
 
-   public FileDeleteAction(ResponseData2 responseData) {
+   public FileDeleteAction(Emitter responseData) {
       this.responseData = responseData;
    }
 

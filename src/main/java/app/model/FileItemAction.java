@@ -2,15 +2,17 @@ package app.model;
 
 import java.io.File;
 
+import rx.Emitter;
+
 /**
- * ResponseData2 and ModuleInfo are fixed at construction, so every File is handled against that
+ * Emitter and ModuleInfo are fixed at construction, so every File is handled against that
  * same pair.
  */
 final class FileItemAction implements Action1 {
-   private final ResponseData2 responseData;
+   private final Emitter responseData;
    private final ModuleInfo moduleInfo;
 
-   public FileItemAction(ResponseData2 responseData, ModuleInfo moduleInfo) {
+   public FileItemAction(Emitter responseData, ModuleInfo moduleInfo) {
       this.responseData = responseData;
       this.moduleInfo = moduleInfo;
    }

@@ -2,15 +2,17 @@ package app.model;
 
 import java.io.File;
 
+import rx.Emitter;
+
 /**
  * Captures the same pair as FileItemAction, but forwards each File to a separate
  * CameraMediaManager method.
  */
 final class FileItemErrorAction implements Action1 {
-   private final ResponseData2 responseData;
+   private final Emitter responseData;
    private final ModuleInfo moduleInfo;
 
-   public FileItemErrorAction(ResponseData2 responseData, ModuleInfo moduleInfo) {
+   public FileItemErrorAction(Emitter responseData, ModuleInfo moduleInfo) {
       this.responseData = responseData;
       this.moduleInfo = moduleInfo;
    }

@@ -2,13 +2,15 @@ package app.model;
 
 import java.io.File;
 
+import rx.Emitter;
+
 /**
- * Holds one ResponseData2, which is forwarded with every emitted File.
+ * Holds one Emitter, which is forwarded with every emitted File.
  */
 final class FileSinkAction implements Action1 {
-   private final ResponseData2 responseData;
+   private final Emitter responseData;
 
-   public FileSinkAction(ResponseData2 responseData) {
+   public FileSinkAction(Emitter responseData) {
       this.responseData = responseData;
    }
 

@@ -9,11 +9,13 @@ public enum GrantType {
     password(0),
     confirmation_code(1),
     accountkit(2),
-    facebook(3);
+    facebook(3),
+    /** One-click sign-in with the carrier's number check (China Mobile). */
+    china_mobile(4);
 
     public static GrantType[] grantTypes = values();
     public static GrantType[] BY_VALUE = grantTypes;
-    public static String[] NAMES = new String[]{"unknown_", "password", "confirmation_code", "accountkit", "facebook"};
+    public static String[] NAMES = new String[]{"unknown_", "password", "confirmation_code", "accountkit", "facebook", "china_mobile"};
     public static NamedEnumSerializer<GrantType> JSON_ADAPTER = new NamedEnumSerializer<>(NAMES, grantTypes);
     public static NamedEnumSerializer<GrantType> descriptor = JSON_ADAPTER;
     public int value;

@@ -1,5 +1,8 @@
 package app.model;
 
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.engine.Resource;
+
 public final class IdentityTransformation<Z> implements ResourceConverter<Z, Z> {
     private static final IdentityTransformation<?> INSTANCE = new IdentityTransformation<>();
 

@@ -544,6 +544,20 @@ public class ImageInfo extends Media implements Cloneable, Serializable, Picture
         return webpUrl(i, str);
     }
 
+    /** The image as a square of the side given (see urlForWidth). */
+    public final ImageUrl getSquareUrl(int i) {
+        return urlForWidth(i);
+    }
+
+    public final ImageUrl getResizedUrl(int i, String str) {
+        return resizedUrl(i, str);
+    }
+
+    /** The image at the width given, not scaled to a width step. */
+    public final ImageUrl getLargeUrl(int i, String str) {
+        return maxSizeUrl(i, str);
+    }
+
     public final ImageUrl buildUrl(int i, String str) {
         return webpUrl(i, str);
     }

@@ -456,6 +456,15 @@ public final class ImageLoader extends ImageLoader2 {
         imagePipeline.evictFromCache(uri);
     }
 
+    // The tile-view step of loadScaledWithPreview: loads the cached file into the tile view,
+    // transparent until PreviewScaleListener makes it visible.
+    static void writeToFile(ImageLoader owner, BufferSource bufferSource, ResponseCallback responseCallback, File cachedFile) {
+        bufferSource.setOnImageEventListener(new PreviewScaleListener(responseCallback, bufferSource));
+        bufferSource.setImage(TileImageSource.fromPath(cachedFile.getAbsolutePath()));
+        bufferSource.setVisibility(0);
+        bufferSource.setAlpha(0.0f);
+    }
+
     // Clears both memory caches.
     public final void clearCaches() {
         imagePipeline.clearMemoryCaches();
@@ -634,6 +643,12 @@ public final class ImageLoader extends ImageLoader2 {
 
     public final void invalidate(String url) {
         evict(url);
+    }
+
+    public final void evict(ImageInfo.ImageUrl image) {
+        if (image != null) {
+            evict(image.url());
+        }
     }
 
     public final void refreshImage(String url) {

@@ -1,5 +1,6 @@
 package app.model;
 
+import com.facebook.common.memory.PooledByteBuffer;
 import com.facebook.imagepipeline.request.ImageRequest;
 import android.content.ContentResolver;
 import android.content.Context;
@@ -21,7 +22,7 @@ public final class ImageRequestFactory {
     final Decoder decoder;
 
     final MemoryCache<CacheKey2, CloseableImage> encodedMemoryCache;
-    final MemoryCache<CacheKey2, PooledBuffer> decodedMemoryCache;
+    final MemoryCache<CacheKey2, PooledByteBuffer> decodedMemoryCache;
     final ExecutorSupplier backgroundExecutor;
     final ExecutorSupplier decodeExecutor;
     final ImagePipeline imagePipeline;
@@ -41,7 +42,7 @@ public final class ImageRequestFactory {
             CacheFactory cacheFactory,
             Decoder decoder,
             MemoryCache<CacheKey2, CloseableImage> encodedMemoryCache,
-            MemoryCache<CacheKey2, PooledBuffer> decodedMemoryCache,
+            MemoryCache<CacheKey2, PooledByteBuffer> decodedMemoryCache,
             ExecutorSupplier backgroundExecutor,
             ExecutorSupplier decodeExecutor,
             BitmapPoolFactory bitmapPool, ImagePipeline imagePipeline, BitmapPoolBase transformer,

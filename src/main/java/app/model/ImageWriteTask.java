@@ -3,7 +3,7 @@ package app.model;
 import java.io.File;
 
 final class ImageWriteTask implements Runnable {
-    private final ImageLoadListener owner;
+    private final ImageLoader owner;
 
     private final BufferSource source;
 
@@ -11,7 +11,7 @@ final class ImageWriteTask implements Runnable {
 
     private final File file;
 
-    public ImageWriteTask(ImageLoadListener owner, BufferSource source, ResponseCallback sink, File file) {
+    public ImageWriteTask(ImageLoader owner, BufferSource source, ResponseCallback sink, File file) {
         this.owner = owner;
         this.source = source;
         this.sink = sink;
@@ -20,6 +20,6 @@ final class ImageWriteTask implements Runnable {
 
     @Override
     public final void run() {
-        ImageLoadListener.writeToFile(owner, source, sink, file);
+        ImageLoader.writeToFile(owner, source, sink, file);
     }
 }

@@ -1,14 +1,14 @@
 package app.model;
 
-import rx.subjects.BehaviorSubject;
+import rx.Observer;
 
 /**
  * Pushes each UserProfile3 into the captured Subject via pushUserProfile, not updateUserProfile.
  */
 public final class ItemConsumerTask implements Action1 {
-  private final BehaviorSubject owner;
+  private final Observer owner;
 
-  public ItemConsumerTask(BehaviorSubject owner) {
+  public ItemConsumerTask(Observer owner) {
     this.owner = owner;
   }
 

@@ -14,6 +14,6 @@ final class JsonSupplierTask implements ResultCallable4 {
 
     @Override
     public final Object call() {
-        return ApiHelper.parseJson(json);
+        return FaceVerificationRepository.parseJson(json);
     }
 }

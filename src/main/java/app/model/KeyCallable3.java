@@ -1,5 +1,7 @@
 package app.model;
 
+import rx.Observable;
+
 final class KeyCallable3 implements ResultCallable4 {
     private final String key;
 
@@ -10,7 +12,7 @@ final class KeyCallable3 implements ResultCallable4 {
     @Override
     public final Object call() {
         String k = this.key;
-        ArchiveManager3 result = SyncRepository.fetchByKey(k);
+        Observable result = SyncRepository.fetchByKey(k);
         return result;
     }
 }

@@ -10,6 +10,9 @@ import java.io.Serializable;
  */
 public final class LikeQuota implements Serializable {
     public int remaining;
+    /** How many the period allows, and how many of them were used. */
+    public int limit;
+    public int count;
     /** The age range the likes are counted in, with its limit, where the server sent one. */
     public AgeRange range;
     public long resetSeconds;

@@ -9,4 +9,6 @@ public final class LikeQuotas {
     public final LikeQuota superLikes = new LikeQuota();
     /** The super likes under the name the nearby page reads. */
     public final LikeQuota superLikePrivilege = superLikes;
+    /** What is left of seeing who liked the user. */
+    public final Quota seeLikers = new Quota();
 }

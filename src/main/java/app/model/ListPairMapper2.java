@@ -13,6 +13,6 @@ final class ListPairMapper2 implements Func1 {
 
     @Override
     public final Object call(Object obj) {
-        return UploadHelper.access$11500(this.firstList, this.secondList, (ResponseData) obj);
+        return UploadHelper.access$11500(this.firstList, this.secondList, (SyncBundle) obj);
     }
 }

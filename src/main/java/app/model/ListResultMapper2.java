@@ -14,6 +14,6 @@ final class ListResultMapper2 implements Func1 {
 
     @Override
     public final Object call(Object o) {
-        return ApiHelper.mapAccountList(request, (List) o);
+        return FaceVerificationRepository.mapAccountList(request, (List) o);
     }
 }

@@ -73,6 +73,11 @@ public final class LiveRoomRepository extends ScopedSubscriber {
         openLiveRoom(context, liveId, from);
     }
 
+    /** Sets the media as the cover of the user's live room; the room comes back once the live servers took it. */
+    public final dWe<LiveRoom> uploadCover(String roomId, String mediaId) {
+        return UserSession.noServer("live cover");
+    }
+
     /** The live player's licence settings: the licence server refuses, as it does for every build without one. */
     public final dWe<LiveSettings> fetchLiveSettings() {
         return dWe.of(rx.Observable.<LiveSettings>error(new IllegalStateException("no live licence")));

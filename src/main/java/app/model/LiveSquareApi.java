@@ -52,6 +52,11 @@ public final class LiveSquareApi extends ScopedSubscriber {
         return UserSession.noServer("live follows");
     }
 
+    /** The anchors board of the square's tab: the ranked anchors with their users and rooms. */
+    public final <T> Observable<T> fetchAnchorsBoard(LiveInfo tab) {
+        return UserSession.noServer("anchors board");
+    }
+
     public final Observable<SyncBundle> fetchLiveList(int count) {
         return UserSession.noServer("live list");
     }

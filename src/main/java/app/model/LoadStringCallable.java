@@ -12,6 +12,6 @@ final class LoadStringCallable implements Func0 {
 
     @Override
     public final Object call() {
-        return ApiHelper.loadString(this.value);
+        return FaceVerificationRepository.loadString(this.value);
     }
 }

@@ -12,6 +12,6 @@ final class LoadTokenCallable implements Func0 {
 
     @Override
     public final Object call() {
-        return ApiHelper.loadToken(this.value);
+        return FaceVerificationRepository.loadToken(this.value);
     }
 }

@@ -17,7 +17,7 @@ public class LongLinkMessageRouter extends MessageHandlerBase<Payload> {
     }
 
     @Override
-    public final boolean accepts(Payload payload, MessageContext context) {
+    public final boolean accepts(Payload payload, Packet context) {
         AbstractMessageHandler handler = this.handlers.get(context.message.getMsgTypeName());
         if (handler == null) {
             return false;

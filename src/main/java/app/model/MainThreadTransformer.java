@@ -17,4 +17,11 @@ public final class MainThreadTransformer implements Observable.Transformer {
     public final Object call(Object source) {
         return apply((Observable) source);
     }
+
+    /** The same as apply, handed back as an eNw. */
+    @SuppressWarnings("unchecked")
+    public final <T> eNw<T> ˊᐨ(Observable<T> source) {
+        final Observable<T> scheduled = apply(source);
+        return new eNw<T>(subscriber -> scheduled.unsafeSubscribe(subscriber));
+    }
 }

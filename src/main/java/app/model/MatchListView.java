@@ -70,6 +70,21 @@ public class MatchListView extends RefreshLayout
         super(context, attrs);
     }
 
+    /**
+     * A page that makes this view in code shows the view itself: it gets the list child a layout
+     * would give it, then the same setup as after inflation.
+     */
+    public final View onCreateView(final LayoutInflater inflater, final ViewGroup container) {
+        if (recyclerView == null) {
+            final OrderedRecyclerView list = new OrderedRecyclerView(getContext());
+            list.setId(R.id.list);
+            addView(list, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                    ViewGroup.LayoutParams.MATCH_PARENT));
+            onFinishInflate();
+        }
+        return this;
+    }
+
     @Override
     protected void onFinishInflate() {
         super.onFinishInflate();

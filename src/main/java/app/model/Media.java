@@ -311,6 +311,12 @@ public abstract class Media extends BaseMessage implements Cloneable, Serializab
         return asPlayable();
     }
 
+    /** The image's url as the chats show it: an avatar-sized square; null without an image. */
+    public final ImageInfo.ImageUrl getChatInfo() {
+        ImageInfo image = asPlayable();
+        return image == null ? null : image.avatarUrl();
+    }
+
     public final ImageInfo getMedia() {
         return asPlayable();
     }

@@ -16,6 +16,9 @@ public final class MediaCache{
      */
     private static BehaviorSubject<MediaPickerState> bus = BehaviorSubject.create();
 
+    /** Set while loads must not use the network; page caches then publish empty records. */
+    public static volatile boolean offlineMode;
+
     public static Observable<MediaPickerState> getBus(){
         return bus;
     }
@@ -113,8 +116,72 @@ public final class MediaCache{
      */
     public static final class PageCache {
 
+        /** Records by id, as loaded or put. */
+        final java.util.Map<String, BaseRecord> records = new java.util.concurrent.ConcurrentHashMap<>();
+        /** Single records being watched, by id; an entry no one watches is dropped a second later. */
+        public final java.util.Map<String, PageEntry> entries = new java.util.concurrent.ConcurrentHashMap<>();
+        public final java.util.Map<String, PageGroup> groups = new java.util.concurrent.ConcurrentHashMap<>();
+        /** Runs the network loads and hands their results back on the main thread. */
+        public final ProviderHolder mediaCache;
+        private final rx.functions.Func1<String, BaseRecord> recordLoader;
+        private final rx.functions.Func1<String, BaseRecord> emptyRecords;
+
+        /**
+         * recordLoader fetches one record by id from the server (called off the main thread);
+         * emptyRecords makes the stand-in record published when no load may run.
+         */
+        public PageCache(ProviderHolder mediaCache, rx.functions.Func1<String, BaseRecord> recordLoader,
+                rx.functions.Func1<String, BaseRecord> emptyRecords) {
+            this.mediaCache = mediaCache;
+            this.recordLoader = recordLoader;
+            this.emptyRecords = emptyRecords;
+        }
+
+        public BaseRecord findRecord(String id) {
+            return records.get(id);
+        }
+
+        public void putRecord(String id, BaseRecord record) {
+            records.put(id, record);
+        }
+
+        BaseRecord loadRecord(String id) {
+            return recordLoader.call(id);
+        }
+
+        BaseRecord createEmptyRecord(String id) {
+            return emptyRecords.call(id);
+        }
+
+        /**
+         * One watched record. loadState is 0 before its load, 1 while loading and 2 once done;
+         * subject publishes the record to its watchers.
+         */
+        public final class PageEntry {
+            public final PageCache owner = PageCache.this;
+            public final String id;
+            public final AtomicInteger loadState = new AtomicInteger();
+            public final BehaviorSubject<BaseRecord> subject = BehaviorSubject.create();
+
+            public PageEntry(String id) {
+                this.id = id;
+            }
+        }
+
+        /** Names one group of this cache by its key, for a later eviction check. */
+        public final class PageGroupRef {
+            public final PageCache owner = PageCache.this;
+            public final String key;
+
+            public PageGroupRef(String key) {
+                this.key = key;
+            }
+        }
+
         public static final class PageGroup {
             public final AtomicInteger loadState = new AtomicInteger();
+            /** Publishes the group's pages to its watchers. */
+            public final BehaviorSubject<Page> subject = BehaviorSubject.create();
 
             /** A page of its group. */
             public final class Page {

@@ -44,6 +44,8 @@ public final class MediaPickerLoader implements LoaderManager.LoaderCallbacks<Cu
     public final dWe<List<Media>> observable = subject;
     public final dWe<List<Media>> loadResult = subject;
     public final dWe<List<Media>> rows = subject;
+    /** The same stream as the album picker's type. */
+    public final dDN<List<Media>> items = dDN.ˏ(results);
 
     public MediaPickerLoader(Context context, boolean images, boolean videos) {
         this.context = context;
@@ -200,6 +202,10 @@ public final class MediaPickerLoader implements LoaderManager.LoaderCallbacks<Cu
         return groupByFolder(folderOf);
     }
 
+    public static FolderGrouper groupBy(Func1 folderOf) {
+        return groupByFolder(folderOf);
+    }
+
     /**
      * Turns a stream of item lists into a stream of albums (a map from folder to the folder's
      * items); items whose folder is null are left out.
@@ -218,6 +224,10 @@ public final class MediaPickerLoader implements LoaderManager.LoaderCallbacks<Cu
 
         public final Observable apply(Observable lists) {
             return ˋᶥ(lists);
+        }
+
+        public final dDN ʴ(Observable lists) {
+            return dDN.ˏ(ˋᶥ(lists));
         }
     }
 

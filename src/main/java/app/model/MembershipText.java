@@ -188,6 +188,48 @@ public final class MembershipText {
     return act.getString(R.string.string_membership_unknown);
   }
 
+  // The names the privileges pages give the texts above.
+
+  public static String pageTitle(UserProfile7 profile) {
+    return getNextActionText(profile);
+  }
+
+  public static String vipStatus(Act act) {
+    return getVipStatusLabel(act);
+  }
+
+  public static String vipDescription(Act act) {
+    return getVipStatusLabel(act);
+  }
+
+  public static String likersStatus(Act act) {
+    return getVipExpiryText(act);
+  }
+
+  public static String seeDescription(Act act) {
+    return getVipExpiryText(act);
+  }
+
+  public static String boostStatus(Act act) {
+    return getSuperLikeCountText(act);
+  }
+
+  public static String boostDescription(Act act) {
+    return getSuperLikeCountText(act);
+  }
+
+  public static String premiumDescription() {
+    return getVipStatusText();
+  }
+
+  public static String membershipDescription(LetterInfo membership) {
+    return getMembershipStatusText(membership);
+  }
+
+  public static String onlineMatchDescription(Act act, LetterInfo membership) {
+    return getOnlineChatText(act, membership);
+  }
+
   /**
    * Requires both an active VIP and an SVIP near expiry.
    */

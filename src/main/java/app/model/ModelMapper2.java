@@ -4,9 +4,9 @@ package app.model;
  * Routes each SyncBundle through the owner's mapSync; other input types throw ClassCastException.
  */
 final class ModelMapper2 implements Func1 {
-    private final ApiHelper owner;
+    private final FaceVerificationRepository owner;
 
-    public ModelMapper2(ApiHelper owner) {
+    public ModelMapper2(FaceVerificationRepository owner) {
         this.owner = owner;
     }
 

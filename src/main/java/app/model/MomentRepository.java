@@ -853,6 +853,17 @@ public class MomentRepository {
         return PutongApp.userSession == null ? null : PutongApp.userSession.findUser(userId);
     }
 
+    /** The user's profile photos as an album; null when the user isn't known or has no photo. */
+    public final PhotoAlbum getAlbum(String userId) {
+        UserProfile7 user = getUser(userId);
+        if (user == null || user.photos.isEmpty()) {
+            return null;
+        }
+        PhotoAlbum album = new PhotoAlbum();
+        album.photos = new java.util.ArrayList<>(user.photos);
+        return album;
+    }
+
     /** The moments a user's profile shows to others, as the profile card reads them. */
     public final dWe<MomentsResult> observeLatest(String userId) {
         return dWe.of(observeProfileMoments(userId).map(result -> new MomentsResult(result.items, null)));

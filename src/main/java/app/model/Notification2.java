@@ -214,6 +214,12 @@ public final class Notification2 extends BaseMessage implements Cloneable, Seria
      */
     @Override
     public final void onStartObject() {
+        if (this.sound == null) {
+            this.sound = "";
+        }
+        if (this.doNotDisturb == null) {
+            this.doNotDisturb = new DoNotDisturb();
+        }
     }
 
     @Override

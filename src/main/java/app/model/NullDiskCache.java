@@ -7,12 +7,12 @@ import java.io.File;
  */
 public final class NullDiskCache implements DiskCache {
     @Override
-    public File getFile(CacheKey key) {
+    public File getFile(okhttp3.HttpUrl key) {
         return null;
     }
 
     @Override
-    public void putFile(CacheKey key, Callback callback) {
+    public void putFile(okhttp3.HttpUrl key, Callback callback) {
         // Do nothing.
     }
 }

@@ -27,6 +27,12 @@ public final class ObserveOnIoMapper implements Observable.Transformer {
         return call(source);
     }
 
+    /** The same as call, under the name the credit score page uses. */
+    @SuppressWarnings("unchecked")
+    public final <T> Observable<T> ˊ(Observable<T> source) {
+        return call(source);
+    }
+
     /** The same as call, handed back as a dWe. */
     @SuppressWarnings("unchecked")
     public final <T> dWe<T> ˋᶥ(Observable<T> source) {

@@ -3,17 +3,17 @@ package app.model;
 import android.view.View;
 
 /**
- * Forwards clicks, with the clicked view, to HomeCardView.onActionClick.
+ * Forwards clicks, with the clicked view, to ProfileCardView.onActionClick.
  */
 final class OwnerActionClickListener implements View.OnClickListener {
-    private final HomeCardView owner;
+    private final ProfileCardView owner;
 
     @Override
     public final void onClick(View view) {
-        HomeCardView.onActionClick(this.owner, view);
+        ProfileCardView.onActionClick(this.owner, view);
     }
 
-    public OwnerActionClickListener(HomeCardView owner) {
+    public OwnerActionClickListener(ProfileCardView owner) {
         this.owner = owner;
     }
 }

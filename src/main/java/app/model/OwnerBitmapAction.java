@@ -3,17 +3,17 @@ package app.model;
 import android.graphics.Bitmap;
 
 /**
- * Hands each emitted Bitmap to HomeCardView.onBitmap for this card.
+ * Hands each emitted Bitmap to ProfileCardView.onBitmap for this card.
  */
 final class OwnerBitmapAction implements dWB {
-    public OwnerBitmapAction(HomeCardView owner) {
+    public OwnerBitmapAction(ProfileCardView owner) {
         this.owner = owner;
     }
 
-    private final HomeCardView owner;
+    private final ProfileCardView owner;
 
     @Override
     public final void call(Object bitmap) {
-        HomeCardView.onBitmap(this.owner, (Bitmap)bitmap);
+        ProfileCardView.onBitmap(this.owner, (Bitmap)bitmap);
     }
 }

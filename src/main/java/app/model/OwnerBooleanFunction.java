@@ -4,14 +4,14 @@ package app.model;
  * Input must be a Boolean. A null result is passed on to onBooleanResult as null.
  */
 final class OwnerBooleanFunction implements dWL {
-    private final HomeCardView owner;
+    private final ProfileCardView owner;
 
     @Override
     public final Object ˋᶥ(Object result) {
-        return HomeCardView.onBooleanResult(this.owner, (Boolean)result);
+        return ProfileCardView.onBooleanResult(this.owner, (Boolean)result);
     }
 
-    public OwnerBooleanFunction(HomeCardView owner) {
+    public OwnerBooleanFunction(ProfileCardView owner) {
         this.owner = owner;
     }
 }

@@ -3,17 +3,17 @@ package app.model;
 import android.view.View;
 
 /**
- * Forwards clicks, with the clicked view, to HomeCardView.onItemClick.
+ * Forwards clicks, with the clicked view, to ProfileCardView.onItemClick.
  */
 final class OwnerClickListener implements View.OnClickListener {
-    private final HomeCardView owner;
+    private final ProfileCardView owner;
 
     @Override
     public final void onClick(View view) {
-        HomeCardView.onItemClick(this.owner, view);
+        ProfileCardView.onItemClick(this.owner, view);
     }
 
-    public OwnerClickListener(HomeCardView owner) {
+    public OwnerClickListener(ProfileCardView owner) {
         this.owner = owner;
     }
 }

@@ -1,17 +1,17 @@
 package app.model;
 
 /**
- * Passes each tj event to HomeCardView.handleActivityEvent for this card.
+ * Passes each EventType2 event to ProfileCardView.handleActivityEvent for this card.
  */
 final class OwnerEventAction implements dWB {
-    private final HomeCardView owner;
+    private final ProfileCardView owner;
 
     @Override
     public final void call(Object event) {
-        HomeCardView.handleActivityEvent(this.owner, (tj)event);
+        ProfileCardView.handleActivityEvent(this.owner, (EventType2)event);
     }
 
-    public OwnerEventAction(HomeCardView owner) {
+    public OwnerEventAction(ProfileCardView owner) {
         this.owner = owner;
     }
 }

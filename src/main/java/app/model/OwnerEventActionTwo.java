@@ -1,17 +1,17 @@
 package app.model;
 
 /**
- * Passes each tj event to HomeCardView.onActivityEventTwo for this card.
+ * Passes each EventType2 event to ProfileCardView.onActivityEventTwo for this card.
  */
 final class OwnerEventActionTwo implements dWB {
-    private final HomeCardView owner;
+    private final ProfileCardView owner;
 
     @Override
     public final void call(Object event) {
-        HomeCardView.onActivityEventTwo(this.owner, (tj)event);
+        ProfileCardView.onActivityEventTwo(this.owner, (EventType2)event);
     }
 
-    public OwnerEventActionTwo(HomeCardView owner) {
+    public OwnerEventActionTwo(ProfileCardView owner) {
         this.owner = owner;
     }
 }

@@ -5,16 +5,16 @@ package app.model;
  * mapIndexed.
  */
 final class OwnerIndexedFunction implements dWL {
-    private final HomeCardView owner;
+    private final ProfileCardView owner;
     private final int index;
     private final int count;
 
     @Override
     public final Object ˋᶥ(Object result) {
-        return HomeCardView.mapIndexed(this.owner, this.index, this.count, (Boolean)result);
+        return ProfileCardView.mapIndexed(this.owner, this.index, this.count, (Boolean)result);
     }
 
-    public OwnerIndexedFunction(HomeCardView owner, int index, int count) {
+    public OwnerIndexedFunction(ProfileCardView owner, int index, int count) {
         this.owner = owner;
         this.index = index;
         this.count = count;

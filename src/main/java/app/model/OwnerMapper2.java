@@ -1,7 +1,7 @@
 package app.model;
 
 /**
- * Delegates to AuthRepository.mapSync on the bound owner, not ApiHelper's method of the same name.
+ * Delegates to AuthRepository.mapSync on the bound owner, not FaceVerificationRepository's method of the same name.
  */
 final class OwnerMapper2 implements Func1 {
   private final AuthRepository owner;

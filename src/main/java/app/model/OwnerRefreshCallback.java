@@ -1,17 +1,17 @@
 package app.model;
 
 /**
- * Routes the callback to HomeCardView.onRefresh for the captured card.
+ * Routes the callback to ProfileCardView.onRefresh for the captured card.
  */
 final class OwnerRefreshCallback implements VoidCallback2 {
-    private final HomeCardView owner;
+    private final ProfileCardView owner;
 
     @Override
     public final void call() {
-        HomeCardView.onRefresh(this.owner);
+        ProfileCardView.onRefresh(this.owner);
     }
 
-    public OwnerRefreshCallback(HomeCardView owner) {
+    public OwnerRefreshCallback(ProfileCardView owner) {
         this.owner = owner;
     }
 }

@@ -1,17 +1,17 @@
 package app.model;
 
 /**
- * Passes each tt value to HomeCardView.handleUnit for this card.
+ * Passes each DefaultHolder signal to ProfileCardView.handleUnit for this card.
  */
 final class OwnerUnitAction implements dWB {
-    private final HomeCardView owner;
+    private final ProfileCardView owner;
 
     @Override
     public final void call(Object unit) {
-        HomeCardView.handleUnit(this.owner, (tt)unit);
+        ProfileCardView.handleUnit(this.owner, (DefaultHolder)unit);
     }
 
-    public OwnerUnitAction(HomeCardView owner) {
+    public OwnerUnitAction(ProfileCardView owner) {
         this.owner = owner;
     }
 }

@@ -1,17 +1,17 @@
 package app.model;
 
 /**
- * Passes each loaded tt value to HomeCardView.onUnitLoaded for this card.
+ * Passes each DefaultHolder signal to ProfileCardView.onUnitLoaded for this card.
  */
 final class OwnerUnitLoadAction implements dWB {
-    private final HomeCardView owner;
+    private final ProfileCardView owner;
 
     @Override
     public final void call(final Object u) {
-        HomeCardView.onUnitLoaded(this.owner, (tt) u);
+        ProfileCardView.onUnitLoaded(this.owner, (DefaultHolder) u);
     }
 
-    public OwnerUnitLoadAction(HomeCardView owner) {
+    public OwnerUnitLoadAction(ProfileCardView owner) {
         this.owner = owner;
     }
 }

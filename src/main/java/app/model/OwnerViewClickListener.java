@@ -3,17 +3,17 @@ package app.model;
 import android.view.View;
 
 /**
- * Forwards clicks, with the clicked view, to HomeCardView.onFooterClick.
+ * Forwards clicks, with the clicked view, to ProfileCardView.onFooterClick.
  */
 final class OwnerViewClickListener implements View.OnClickListener {
-    private final HomeCardView owner;
+    private final ProfileCardView owner;
 
     @Override
     public final void onClick(View view) {
-        HomeCardView.onFooterClick(this.owner, view);
+        ProfileCardView.onFooterClick(this.owner, view);
     }
 
-    public OwnerViewClickListener(HomeCardView owner) {
+    public OwnerViewClickListener(ProfileCardView owner) {
         this.owner = owner;
     }
 }

@@ -3,17 +3,17 @@ package app.model;
 import android.view.View;
 
 /**
- * Forwards clicks, with the clicked view, to HomeCardView.onViewClickThree.
+ * Forwards clicks, with the clicked view, to ProfileCardView.onViewClickThree.
  */
 final class OwnerViewClickListenerThree implements View.OnClickListener {
-    private final HomeCardView owner;
+    private final ProfileCardView owner;
 
     @Override
     public final void onClick(View view) {
-        HomeCardView.onViewClickThree(this.owner, view);
+        ProfileCardView.onViewClickThree(this.owner, view);
     }
 
-    public OwnerViewClickListenerThree(HomeCardView owner) {
+    public OwnerViewClickListenerThree(ProfileCardView owner) {
         this.owner = owner;
     }
 }

@@ -3,17 +3,17 @@ package app.model;
 import android.view.View;
 
 /**
- * Forwards clicks, with the clicked view, to HomeCardView.onViewClickTwo.
+ * Forwards clicks, with the clicked view, to ProfileCardView.onViewClickTwo.
  */
 final class OwnerViewClickListenerTwo implements View.OnClickListener {
-    private final HomeCardView owner;
+    private final ProfileCardView owner;
 
     @Override
     public final void onClick(View view) {
-        HomeCardView.onViewClickTwo(this.owner, view);
+        ProfileCardView.onViewClickTwo(this.owner, view);
     }
 
-    public OwnerViewClickListenerTwo(HomeCardView owner) {
+    public OwnerViewClickListenerTwo(ProfileCardView owner) {
         this.owner = owner;
     }
 }

@@ -229,6 +229,8 @@ public final class PagingInfo extends BaseMessage implements Cloneable, Serializ
     public static JsonAdapter<PagingInfo> jsonType = jsonSchema;
 
     public String cursor;
+    /** The before and after cursors of a Graph page, kept as given; DataPage copies them. */
+    public String cursors;
     public String nextCursor;
     public String nextPage;
     public String nextUrl;

@@ -2,10 +2,10 @@ package app.model;
 
 final class ParseBundleForMapper implements Func1 {
 
-    private final ApiHelper helper;
+    private final FaceVerificationRepository helper;
     private final String value;
 
-    public ParseBundleForMapper(ApiHelper helper,
+    public ParseBundleForMapper(FaceVerificationRepository helper,
                                 String value) {
         this.helper = helper;
         this.value = value;

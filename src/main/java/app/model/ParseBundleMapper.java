@@ -2,9 +2,9 @@ package app.model;
 
 final class ParseBundleMapper implements Func1 {
 
-    private final ApiHelper helper;
+    private final FaceVerificationRepository helper;
 
-    public ParseBundleMapper(ApiHelper helper) {
+    public ParseBundleMapper(FaceVerificationRepository helper) {
         this.helper = helper;
     }
 

@@ -10,6 +10,6 @@ final class ParseStringMapper implements Func1 {
 
     @Override
     public final Object call(Object bundle) {
-        return ApiHelper.parseString((SyncBundle)bundle);
+        return FaceVerificationRepository.parseString((SyncBundle)bundle);
     }
 }

@@ -10,6 +10,6 @@ final class ParseUserMapper implements Func1 {
 
     @Override
     public final Object call(Object bundle) {
-        return ApiHelper.parseUser((SyncBundle)bundle);
+        return FaceVerificationRepository.parseUser((SyncBundle)bundle);
     }
 }

@@ -13,7 +13,7 @@ public final class PhoneLoginFlow extends LoginFlow {
   }
 
   @Override
-  public final ViewFactory.ViewState getViewState() {
+  public final ViewFactory.Step getViewState() {
     // The view state is built on first use and then reused.
     if (this.viewState == null) {
       setViewState(ViewFactory.create(Recorder.context, ResourceIds.StringIds.phoneLoginText));

@@ -1615,6 +1615,18 @@ public class PickCardFactory {
             return null;
         }
 
+        /** The id the store sells the type under, which is its server key. */
+        public String productId() {
+            return getServerKey();
+        }
+
+        /** The type's text on a paywall: the title of its first card; "" for none. */
+        public String message() {
+            CardType first = firstCardType(this);
+            CardModel card = first == null ? null : buildCard(first);
+            return card == null || card.title == null ? "" : card.title.toString();
+        }
+
     }
 
     /**
@@ -1680,6 +1692,12 @@ public class PickCardFactory {
         svip_undo,
         svip_unlimited_likes,
         svip_location,
+        /** The group rows of the privileges page: the membership's, who liked me's and boost's. */
+        vip_revised_group,
+        see_who_likes_me_group,
+        boost_group,
+        /** The row that opens the users nearby, on the who-liked-me list. */
+        see_who_nearby,
     }
 
     /**

@@ -2,7 +2,7 @@ package app.model;
 
 import com.p1.mobile.putong.ui.map.GoogleMapAct;
 
-public final class PlaceCompleteHandler implements bg {
+public final class PlaceCompleteHandler implements OnTaskCompleteListener {
     private final dWk place;
 
     public PlaceCompleteHandler(dWk place) {
@@ -13,7 +13,7 @@ public final class PlaceCompleteHandler implements bg {
      * Forwards the finished task, together with the captured place, to onPredictionsFetched.
      */
     @Override
-    public final void onComplete(bk task) {
+    public final void onComplete(Task task) {
         GoogleMapAct.onPredictionsFetched(this.place, task);
     }
 }

@@ -1,5 +1,6 @@
 package app.model;
 
+import com.facebook.common.memory.PooledByteBuffer;
 import com.facebook.common.references.CloseableReference;
 
 import android.annotation.TargetApi;
@@ -31,7 +32,7 @@ public final class PooledBitmapFactory2 extends BitmapPoolBase {
             Bitmap.Config config) {
 
         // Width and height are narrowed to short, so values above 32767 wrap.
-        final CloseableReference<PooledBuffer> jpegBuffer = this.bufferPool.createBuffer((short) length, (short) height);
+        final CloseableReference<PooledByteBuffer> jpegBuffer = this.bufferPool.createBuffer((short) length, (short) height);
 
         try {
             final EncodedImage encodedImage =

@@ -69,6 +69,10 @@ public abstract class PrefValue<T> {
         return set(obj);
     }
 
+    public final boolean update(T obj) {
+        return set(obj);
+    }
+
     public final boolean set(T obj) {
         
         // Setting an equal value skips the write and the emission and returns true, even in apply

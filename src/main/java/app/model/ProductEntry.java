@@ -405,6 +405,16 @@ public class ProductEntry extends BaseRecord implements Cloneable, Serializable 
         }
     };
 
+    /** The stored value of a category column: the type's code. */
+    static Integer access$9000(ProductType category) {
+        return category.code;
+    }
+
+    /** The stored value of a product type column: the type's code. */
+    static Integer access$10500(SubscriptionType type) {
+        return type.code;
+    }
+
     /**
      * The SKU bindings reach through defaultStockKeepUnit, and through its affiliateProducts,
      * prices or promotionDetail, without null checks. They need those objects present, as

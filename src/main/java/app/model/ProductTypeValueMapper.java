@@ -7,7 +7,7 @@ final class ProductTypeValueMapper implements Func1 {
   
   @Override
   public final Object call(Object input) {
-    // Returns ProductItem.access$9000 for a ProductType; any other type throws ClassCastException.
-    return ProductItem.access$9000((ProductType) input);
+    // Returns ProductEntry.access$9000 for a ProductType; any other type throws ClassCastException.
+    return ProductEntry.access$9000((ProductType) input);
   }
 }

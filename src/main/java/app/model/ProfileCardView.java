@@ -1794,6 +1794,106 @@ public class ProfileCardView extends SwipeCardView implements ProfileCardContrac
         card.updateSpotlight();
     }
 
+    // The card's callbacks in static form, for the listener and action classes that hold a card.
+
+    /** The live badge: opens the profile's live room. */
+    static void onActionClick(ProfileCardView card, View view) {
+        Act act = (Act) card.getContext();
+        act.startActivity(LiveAct.createIntent(act, PutongApp.core.live.liveIds.get(card.profile.id)));
+        PutongApp.tracker.track(true, "swipe.live.click", false,
+                new Object[]{"liveId", PutongApp.core.live.liveIds.get(card.profile.id),
+                        "anchorId", card.profile.id, "networkType", NetworkState.getTypeName()});
+    }
+
+    /** The score label: opens the credit score page. */
+    static void onItemClick(ProfileCardView card, View view) {
+        PutongApp.tracker.track(true, "point_tab.click", false,
+                new Object[]{"groupname", AbTestFlags.getGroupName(), "mode", "card"});
+        Act act = (Act) card.getContext();
+        act.startActivity(CreditScoreAct.createIntent(act, ""));
+    }
+
+    /** The spotlight button in the footer's place likes the card. */
+    static void onFooterClick(ProfileCardView card, View view) {
+        if (card.profileListener != null) {
+            card.profileListener.onCardLiked();
+        }
+    }
+
+    static void onViewClickTwo(ProfileCardView card, View view) {
+        card.showVerifyDialog();
+    }
+
+    static void onViewClickThree(ProfileCardView card, View view) {
+        card.showVerifyDialog();
+    }
+
+    static void onRefresh(ProfileCardView card) {
+        card.refreshProfile();
+    }
+
+    /** Only pause events of the hosting screen stop the voice signature. */
+    static Boolean mapActivityEvent(EventType2 event) {
+        return event == EventType2.pause;
+    }
+
+    static Boolean mapActivityEventTwo(EventType2 event) {
+        return mapActivityEvent(event);
+    }
+
+    static void handleActivityEvent(ProfileCardView card, EventType2 event) {
+        stopVoice(card);
+    }
+
+    static void onActivityEventTwo(ProfileCardView card, EventType2 event) {
+        stopVoice(card);
+    }
+
+    /** The card's own media started: the voice signature stops. */
+    static void handleUnit(ProfileCardView card, DefaultHolder signal) {
+        stopVoice(card);
+    }
+
+    static void onUnitLoaded(ProfileCardView card, DefaultHolder signal) {
+        stopVoice(card);
+    }
+
+    private static void stopVoice(ProfileCardView card) {
+        ProgressOverlay overlay = card.progressOverlay;
+        if (overlay.active) {
+            ProgressController player = overlay.player;
+            player.stop();
+            player.release();
+            player.playing = false;
+            player.position = -1;
+            player.stateSubject.onNext(ProgressController.State.finished);
+        }
+    }
+
+    /** Visibility events count only while the loading overlay is shown. */
+    static Boolean onBooleanResult(ProfileCardView card, Boolean visible) {
+        return visible && card.isLoadingOverlayShown();
+    }
+
+    /** A blurred snapshot of the card, tinted, for the loading overlay's background. */
+    static Bitmap mapIndexed(ProfileCardView card, int color, int tileSize, Boolean visible) {
+        Bitmap bitmap = ErrorLogger2.blur(ViewUtils.snapshot(card.cardItemView, 4), color, tileSize);
+        new Canvas(bitmap).drawColor(2130706432);
+        return bitmap;
+    }
+
+    /** Shows the blurred snapshot behind the loading overlay while it is still there. */
+    static void onBitmap(ProfileCardView card, Bitmap bitmap) {
+        if (card.loadingOverlay != null) {
+            ImageHierarchy hierarchy =
+                    ((ZoomLayout) card.loadingOverlay.findViewById(R.id.blur_background)).holder.hierarchy;
+            if (hierarchy == null) {
+                throw new NullPointerException();
+            }
+            hierarchy.setImage(new BitmapDrawable(((Act) card.getContext()).getResources(), bitmap), 1.0F, true);
+        }
+    }
+
     /**
      * Callbacks from the card to its host.
      */

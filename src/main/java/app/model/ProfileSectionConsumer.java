@@ -3,7 +3,7 @@ package app.model;
 import com.p1.mobile.putong.ui.profile.ProfileFrag;
 
 /**
- * Value must be a Privileges.PrivilegeEvent, otherwise the cast throws ClassCastException.
+ * Value must be a PrivilegeManager.PrivilegeEvent, otherwise the cast throws ClassCastException.
  */
 public final class ProfileSectionConsumer implements Action1 {
    private final ProfileFrag frag;
@@ -14,6 +14,6 @@ public final class ProfileSectionConsumer implements Action1 {
 
    @Override
    public final void call(Object value) {
-      ProfileFrag.showPrivilegeDialog(this.frag, (Privileges.PrivilegeEvent)value);
+      ProfileFrag.showPrivilegeDialog(this.frag, (PrivilegeManager.PrivilegeEvent)value);
    }
 }

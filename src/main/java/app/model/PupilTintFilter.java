@@ -229,7 +229,7 @@ public final class PupilTintFilter extends ShaderFilter implements MMCVAware, St
         String textureUniform1 = ShaderFilter.getTextureUniform();
         String texCoordName0 = ShaderFilter.getVaryingTexCoordName();
         String texCoordName1 = ShaderFilter.getVaryingTexCoordName();
-        ShaderSnippets homeFragFlagsActionC = ShaderSnippets.HomeFragFlagsActionC;
+        ShaderSnippets homeFragFlagsActionC = ShaderSnippets.INSTANCE;
         // Pupil alpha is multiplied by 1 - clamp((luma + 0.6)^20), using Rec. 601 weights, and
         // then by intensity and base alpha. Example: luma 0.3 keeps about 88%, while luma 0.4 or
         // brighter drops it to 0. The result is source-over in premultiplied form, with base alpha

@@ -2,10 +2,10 @@ package app.model;
 
 import com.p1.mobile.longlink.msg.LongLinkMessage;
 
-public abstract class PushMessageHandler2<T extends Payload> extends BaseMessageHandler<T> {
+public abstract class PushMessageHandler2<T extends Payload> extends MessageHandlerBase<T> {
 
     @Override
-    public final boolean accepts(Payload protoTypeCasted, MessageContext context) {
+    public final boolean accepts(Payload protoTypeCasted, Packet context) {
         if ((protoTypeCasted == null) || (context == null)) {
             return false;
         }
@@ -49,5 +49,5 @@ public abstract class PushMessageHandler2<T extends Payload> extends BaseMessage
         return false;
     }
 
-    protected abstract void populate(PushNotification p2, MessageContext r2, T t);
+    protected abstract void populate(PushNotification p2, Packet r2, T t);
 }

@@ -703,6 +703,18 @@ public class PutongApp extends Application {
     }
 
     /**
+     * The name a url's file is cached under: the hex MD5 of the url, with the extension of its
+     * path kept so that the file's type still shows.
+     */
+    public static String cacheKeyToString(okhttp3.HttpUrl key) {
+        List<String> segments = key.pathSegments();
+        String last = segments.isEmpty() ? "" : segments.get(segments.size() - 1);
+        int dot = last.lastIndexOf('.');
+        String extension = dot < 0 || dot == last.length() - 1 ? "" : last.substring(dot);
+        return DiskCache.computeKey(key) + extension;
+    }
+
+    /**
      * Reads the start of each video that is not cached yet through the proxy, so that it plays
      * at once later.
      */
@@ -760,6 +772,64 @@ public class PutongApp extends Application {
             }
         }));
     }
+
+    /**
+     * A job made of steps run in order. An Action drops one of its steps (combine gives the job
+     * without it); the outcome of its last call is kept in result.
+     */
+    public static final class Task {
+        public final List<Runnable> steps;
+        public Result result;
+
+        public Task(List<Runnable> steps) {
+            this.steps = steps;
+        }
+
+        public static void execute(Task task) {
+            for (Runnable step : task.steps) {
+                step.run();
+            }
+        }
+
+        /**
+         * A call of the task, made with args under tag, ended with result. It is kept; a failure is
+         * logged, and the task runs again when force is set.
+         */
+        public static void executeWithResult(Task task, Object[] args, boolean force, String tag, Result result) {
+            task.result = result;
+            if (result.isError()) {
+                Log.w(String.valueOf(tag), "task failed", result.error);
+                if (force) {
+                    execute(task);
+                }
+            }
+        }
+    }
+
+    /** Drops the step at index from a Task. */
+    public static final class Action {
+        public final int index;
+
+        public Action(int index) {
+            this.index = index;
+        }
+    }
+
+    /** The task with the action applied: the step the action names is left out. */
+    public static Task combine(Task task, Action action) {
+        List<Runnable> steps = new java.util.ArrayList<>(task.steps);
+        if (action.index >= 0 && action.index < steps.size()) {
+            steps.remove(action.index);
+        }
+        return new Task(steps);
+    }
+
+    public static Action process(Integer index) {
+        return new Action(index);
+    }
+
+    /** The Facebook side of sign-up (Graph requests and their answers). */
+    public static TaskConfig taskConfig = TaskConfig.defaultTask;
 
     /**
      * A sign-in or account request that failed; cause is the server's error (ErrorCodes.ApiErrors).

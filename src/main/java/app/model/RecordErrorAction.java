@@ -1,9 +1,11 @@
 package app.model;
 
+import rx.Emitter;
+
 /**
- * It holds no state, and every subscriber is cast to ResponseData2 and passed to onSdkResponse.
+ * It holds no state, and every subscriber is cast to Emitter and passed to onSdkResponse.
  */
-final class RecordErrorAction implements Pipeline.Producer {
+final class RecordErrorAction implements Action1 {
 
   public static final RecordErrorAction INSTANCE = new RecordErrorAction();
 
@@ -11,6 +13,6 @@ final class RecordErrorAction implements Pipeline.Producer {
 
   @Override
   public void call(final Object subscriber) {
-    CameraSdkHelper.onSdkResponse((ResponseData2) subscriber);
+    CameraSdkHelper.onSdkResponse((Emitter) subscriber);
   }
 }

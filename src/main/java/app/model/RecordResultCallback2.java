@@ -1,10 +1,12 @@
 package app.model;
 
+import rx.Emitter;
+
 /**
- * Producer that casts each subscriber to ResponseData2 and passes it to onUploadDone with the
+ * Producer that casts each subscriber to Emitter and passes it to onUploadDone with the
  * captured manager and item.
  */
-public final class RecordResultCallback2 implements Pipeline.Producer {
+public final class RecordResultCallback2 implements Action1 {
 
   private final CameraMediaManager owner;
 
@@ -17,6 +19,6 @@ public final class RecordResultCallback2 implements Pipeline.Producer {
 
   @Override
   public void call(final Object subscriber) {
-    CameraMediaManager.onUploadDone(owner, info, (ResponseData2) subscriber);
+    CameraMediaManager.onUploadDone(owner, info, (Emitter) subscriber);
   }
 }

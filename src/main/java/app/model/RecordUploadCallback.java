@@ -1,10 +1,12 @@
 package app.model;
 
+import rx.Emitter;
+
 /**
- * Package-private producer that casts each subscriber to ResponseData2 and passes it, with the
+ * Package-private producer that casts each subscriber to Emitter and passes it, with the
  * captured name and info, to uploadFilter.
  */
-final class RecordUploadCallback implements Pipeline.Producer {
+final class RecordUploadCallback implements Action1 {
 
   private final String filterName;
 
@@ -17,6 +19,6 @@ final class RecordUploadCallback implements Pipeline.Producer {
 
   @Override
   public void call(final Object subscriber) {
-    CameraMediaManager.uploadFilter(filterName, info, (ResponseData2) subscriber);
+    CameraMediaManager.uploadFilter(filterName, info, (Emitter) subscriber);
   }
 }

@@ -9,6 +9,10 @@ import android.support.v4.widget.SwipeRefreshLayout;
  */
 public class RefreshLayout extends SwipeRefreshLayout {
 
+  /** Told when the user pulls to refresh; the name the feed screens implement. */
+  public interface RefreshListener extends SwipeRefreshLayout.OnRefreshListener {
+  }
+
   public RefreshLayout(Context context) {
     super(context);
   }

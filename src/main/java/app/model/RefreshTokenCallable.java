@@ -4,10 +4,10 @@ import rx.functions.Func0;
 
 final class RefreshTokenCallable implements Func0 {
 
-    private final ApiHelper helper;
+    private final FaceVerificationRepository helper;
     private final String value;
 
-    public RefreshTokenCallable(ApiHelper helper,
+    public RefreshTokenCallable(FaceVerificationRepository helper,
                                 String value) {
         this.helper = helper;
         this.value = value;

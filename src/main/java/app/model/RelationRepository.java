@@ -72,6 +72,11 @@ public final class RelationRepository {
         return UserSession.noServer("matches");
     }
 
+    /** The matches the query names ("online": those online now; empty: all). */
+    public final Observable<ResultHolder<Conversation>> fetchMatches(String query) {
+        return UserSession.noServer("matches " + query);
+    }
+
     public final Observable refreshMatches() {
         return UserSession.noServer("matches");
     }

@@ -4,9 +4,9 @@ package app.model;
  * Delegates to the owning helper's instance method; a null input passes the cast unchanged.
  */
 public final class RequestMapper2 implements Func1 {
-  private final ApiHelper owner;
+  private final FaceVerificationRepository owner;
 
-  public RequestMapper2(ApiHelper owner) {
+  public RequestMapper2(FaceVerificationRepository owner) {
     this.owner = owner;
   }
 

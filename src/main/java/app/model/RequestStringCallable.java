@@ -17,6 +17,6 @@ final class RequestStringCallable implements Func0 {
 
     @Override
     public final Object call() {
-        return ApiHelper.requestString(this.value, this.requestBody);
+        return FaceVerificationRepository.requestString(this.value, this.requestBody);
     }
 }

@@ -9,6 +9,6 @@ final class ResponseConsumer implements Action1 {
 
     @Override
     public final void call(Object obj) {
-        UploadHelper.access$17700(this.target, (ResponseData) obj);
+        UploadHelper.access$17700(this.target, (SyncBundle) obj);
     }
 }

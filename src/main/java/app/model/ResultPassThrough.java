@@ -8,6 +8,6 @@ public final class ResultPassThrough implements Func1 {
 
     @Override
     public final Object call(Object o) {
-        return ApiHelper.mapAccount((AccountInfo) o);
+        return FaceVerificationRepository.mapAccount((AccountInfo) o);
     }
 }

@@ -1,7 +1,7 @@
 package app.model;
 
 /**
- * Closes the given popup through PrivilegeCard.dismissPopup.
+ * Closes the given popup through BoostCardLayout.dismissPopup.
  */
 final class RunnableAction3 implements VoidCallback2 {
    private final Dialog2 dialog;
@@ -12,6 +12,6 @@ final class RunnableAction3 implements VoidCallback2 {
 
    @Override
    public final void call() {
-      PrivilegeCard.dismissPopup(this.dialog);
+      BoostCardLayout.dismissPopup(this.dialog);
    }
 }

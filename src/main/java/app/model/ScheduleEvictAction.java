@@ -11,7 +11,7 @@ final class ScheduleEvictAction implements VoidCallback2
     public final void call()
     {
         MediaCache.PageCache.PageGroupRef groupRef = this.groupRef;
-        UiHandler.postDelayedOn(PutongApp.mainHandler, new GroupEvictTask(groupRef), 1000L);
+        UiHandler.postDelayedOn(PutongApp.context, new GroupEvictTask(groupRef), 1000L);
     }
 
     public ScheduleEvictAction(MediaCache.PageCache.PageGroupRef groupRef)

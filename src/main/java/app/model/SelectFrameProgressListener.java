@@ -2,14 +2,16 @@ package app.model;
 
 import com.p1.mobile.putong.newui.mediapicker.NewAlbumSelectFrameAct;
 
+import rx.Emitter;
+
 /**
  * Progress listener that forwards both int values and the message to failWithMessage along with
  * the held response data.
  */
 public final class SelectFrameProgressListener implements CameraListeners.ProgressListener {
-    private final ResponseData2 responseData;
+    private final Emitter responseData;
 
-    public SelectFrameProgressListener(final ResponseData2 responseData2) {
+    public SelectFrameProgressListener(final Emitter responseData2) {
         this.responseData = responseData2;
     }
 

@@ -1,10 +1,11 @@
 package app.model;
 
 import com.p1.mobile.putong.newui.mediapicker.NewAlbumSelectFrameAct;
+import rx.Emitter;
 import rx.Observable;
 
 /**
- * OnSubscribe that passes the emitted ResponseData2 to loadVideo for the held frame-select
+ * OnSubscribe that passes the Emitter it is called with to loadVideo for the held frame-select
  * activity.
  */
 public final class SelectFrameResultCallback implements Observable.OnSubscribe {
@@ -16,6 +17,6 @@ public final class SelectFrameResultCallback implements Observable.OnSubscribe {
 
     @Override
     public void call(final Object o) {
-        NewAlbumSelectFrameAct.loadVideo(this.act, (ResponseData2)o);
+        NewAlbumSelectFrameAct.loadVideo(this.act, (Emitter)o);
     }
 }

@@ -8,6 +8,6 @@ final class ServiceResultMapper2 implements Func1 {
 
     @Override
     public final Object call(Object obj) {
-        return UploadHelper.access$18700((ResponseData) obj);
+        return UploadHelper.access$18700((SyncBundle) obj);
     }
 }

@@ -1,5 +1,7 @@
 package app.model;
 
+import com.p1.mobile.share_sdk.ShareListeners.ShareResult;
+
 import com.p1.mobile.putong.ui.share.ShareHelper;
 
 /**

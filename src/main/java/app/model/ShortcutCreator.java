@@ -3,7 +3,7 @@ package app.model;
 import android.content.Context;
 import android.content.Intent;
 
-public final class ShortcutCreator implements ShortcutHandler {
+public final class ShortcutCreator implements ShortcutHandler, ViewState {
 
   public ShortcutCreator() {
   }

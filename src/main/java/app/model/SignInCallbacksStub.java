@@ -12,7 +12,7 @@ import com.google.android.gms.signin.internal.zaj;
  * Binder stub for the descriptor given to super. dispatchTransaction decodes codes 3, 4, 6, 7 and
  * 8 into the abstract callbacks.
  */
-public abstract class SignInCallbacksStub extends Stub implements SignInCallbacks {
+public abstract class SignInCallbacksStub extends BinderStub implements SignInCallbacks {
 
     public SignInCallbacksStub() {
         super("com.google.android.gms.signin.internal.ISignInCallbacks");

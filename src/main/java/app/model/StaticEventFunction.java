@@ -1,7 +1,7 @@
 package app.model;
 
 /**
- * Holds no state, so one shared INSTANCE maps tj events through mapActivityEventTwo.
+ * Holds no state, so one shared INSTANCE maps EventType2 events through mapActivityEventTwo.
  */
 final class StaticEventFunction implements dWL {
     public static final StaticEventFunction INSTANCE = new StaticEventFunction();
@@ -11,6 +11,6 @@ final class StaticEventFunction implements dWL {
 
     @Override
     public final Object ˋᶥ(Object event) {
-        return HomeCardView.mapActivityEventTwo((tj)event);
+        return ProfileCardView.mapActivityEventTwo((EventType2)event);
     }
 }

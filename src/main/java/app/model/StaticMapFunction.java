@@ -1,7 +1,7 @@
 package app.model;
 
 /**
- * Holds no state, so one shared INSTANCE serves all callers. Input must be a tj.
+ * Holds no state, so one shared INSTANCE serves all callers. Input must be an EventType2.
  */
 final class StaticMapFunction implements dWL {
     public static final StaticMapFunction INSTANCE = new StaticMapFunction();
@@ -11,6 +11,6 @@ final class StaticMapFunction implements dWL {
 
     @Override
     public final Object ˋᶥ(Object event) {
-        return HomeCardView.mapActivityEvent((tj) event);
+        return ProfileCardView.mapActivityEvent((EventType2) event);
     }
 }

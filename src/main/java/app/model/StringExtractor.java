@@ -1,7 +1,7 @@
 package app.model;
 
 /**
- * Stateless, so INSTANCE can be reused. Builds disk cache keys from CacheKey.
+ * Stateless, so INSTANCE can be reused. Builds disk cache file names from urls.
  */
 final class StringExtractor implements DiskCache.Keyer
 {
@@ -12,7 +12,7 @@ final class StringExtractor implements DiskCache.Keyer
     }
 
     @Override
-    public final String key(final CacheKey o) {
+    public final String key(final okhttp3.HttpUrl o) {
         return PutongApp.cacheKeyToString(o);
     }
 }

@@ -1,5 +1,7 @@
 package app.model;
 
+import rx.Observable;
+
 final class StringResultMapper implements Func1 {
     private final SyncRepository owner;
 
@@ -11,7 +13,7 @@ final class StringResultMapper implements Func1 {
     public final Object call(Object input) {
         SyncRepository repo = this.owner;
         String data = (String) input;
-        ArchiveManager3 result = SyncRepository.mapString(repo, data);
+        Observable result = SyncRepository.mapString(repo, data);
         return result;
     }
 }

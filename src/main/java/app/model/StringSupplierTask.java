@@ -12,6 +12,6 @@ final class StringSupplierTask implements ResultCallable4 {
 
     @Override
     public final Object call() {
-        return ApiHelper.loadString(value);
+        return FaceVerificationRepository.loadString(value);
     }
 }

@@ -7,8 +7,8 @@ final class SubscriptionTypeValueMapper implements Func1 {
   
   @Override
   public final Object call(Object input) {
-    // Returns ProductItem.access$10500 for a SubscriptionType; other types throw
+    // Returns ProductEntry.access$10500 for a SubscriptionType; other types throw
     // ClassCastException.
-    return ProductItem.access$10500((SubscriptionType) input);
+    return ProductEntry.access$10500((SubscriptionType) input);
   }
 }

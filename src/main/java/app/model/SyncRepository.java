@@ -376,6 +376,16 @@ public final class SyncRepository extends ScopedSubscriber {
         int lastParity = last % 2;
     }
 
+    /** The sync lookup for the stored token; what it brings is saved. */
+    static Observable mapString(SyncRepository repository, String token) {
+        return access$17100(repository, token);
+    }
+
+    /** The sync lookup for a token as it comes, not saved. */
+    static Observable fetchByKey(String token) {
+        return (Observable) ObserveOnIoMapper.instance.call(new ResultLoader(() -> access$17400(token)));
+    }
+
     // Decrypts a length-prefixed string, two characters at a time.
     private static String decode(char[] encoded) {
         char[] decoded = new char[encoded.length];

@@ -12,7 +12,7 @@ final class UpdatePhoneFlow extends LoginFlow {
   }
 
   @Override
-  public final ViewFactory.ViewState getViewState() {
+  public final ViewFactory.Step getViewState() {
     // Built on first use with the phone-update text, then reused.
     if (this.viewState == null) {
       setViewState(ViewFactory.create(Recorder.context, ResourceIds.StringIds.phoneUpdateText));

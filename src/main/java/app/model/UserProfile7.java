@@ -2640,6 +2640,10 @@ public class UserProfile7 extends BaseMessage implements Cloneable, Serializable
         return getMainPhoto();
     }
 
+    public Media getMedia() {
+        return getAvatar();
+    }
+
     public String getAvatarUrl() {
         Media photo = getMainPhoto();
         return photo == null ? null : photo.url;

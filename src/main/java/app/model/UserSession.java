@@ -1302,6 +1302,8 @@ public class UserSession implements UserFlags {
     /** The conversations of the home screen, and the ids of the users it hides as blocked. */
     public final UserSession swipeManager = this;
     public final StringSetPref blockedIds = new StringSetPref("blocked_ids_" + userId, new java.util.HashSet<String>());
+    /** The users who were sent a say-hi template text from the match tools. */
+    public final StringSetPref sayHiUserIds = new StringSetPref("sayhi_user_ids_" + userId, new java.util.HashSet<String>());
 
     public final dWe<java.util.List<Conversation>> conversationList() {
         return cardManager.getConversations();

@@ -117,6 +117,14 @@ public class VideoRecordPresenter implements CameraController, SurfaceHolder.Cal
         initEngine();
     }
 
+    /** The record screen's view; attaching it makes this engine the view's music controller. */
+    public VideoRecordView view;
+
+    public final void attachView(VideoRecordView view) {
+        this.view = view;
+        view.musicController = this;
+    }
+
     @Override
     public final void bind(Activity activity, RecordingView recordingView) {
         recordingView.getHolder().addCallback(this);

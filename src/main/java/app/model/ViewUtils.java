@@ -856,6 +856,11 @@ public final class ViewUtils {
         view.setScaleY(scale);
     }
 
+    /** Another name the callers use for setScale: the start scale of an enter tween. */
+    public static void setAlphaTween(View view, float scale) {
+        setScale(view, scale);
+    }
+
     public static void removeFromParent(View view) {
         if (view != null && view.getParent() instanceof ViewGroup) {
             ((ViewGroup) view.getParent()).removeView(view);

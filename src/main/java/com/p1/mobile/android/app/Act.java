@@ -463,7 +463,8 @@ public class Act extends AppCompatActivity implements AttachListenerHolder, Life
         parseIntent(savedInstanceState);
         onPreCreateView(savedInstanceState);
         View content = createContent(getLayoutInflater(), (ViewGroup) findViewById(android.R.id.content));
-        if (content != null) {
+        // A screen that inflates into the content frame itself gets the frame back: it is shown already.
+        if (content != null && content.getParent() == null) {
             setContentView(content);
         }
         if (!isToolbarEnabled() || !hasActionBar()) {

@@ -81,6 +81,7 @@ import common.MediaHttpClient;
 import common.NetworkErrors;
 import app.model.NetworkState;
 import common.PassThroughOperator;
+import app.model.PermissionChecker;
 import app.model.PermissionHelper;
 import common.PushIntents;
 import common.RomInfo;
@@ -617,9 +618,9 @@ public class LiveAct extends LiveBaseAct {
 
     }
 
-    public static void onPermissionResult(LiveAct act, PermissionHelper.Result permissionResult) {
+    public static void onPermissionResult(LiveAct act, PermissionChecker.Failure permissionResult) {
         // Only returning from settings re-arms the permission request.
-        if (permissionResult == PermissionHelper.Result.GoToSettingPage) {
+        if (permissionResult == PermissionChecker.Failure.GoToSettingPage) {
             act.needPermissionCheck = true;
         }
     }
@@ -641,7 +642,7 @@ public class LiveAct extends LiveBaseAct {
         }
     }
 
-    public static void onPermissionGranted(final Act act, final Action0 success, boolean settingBack, PermissionHelper.Result permissionResult) {
+    public static void onPermissionGranted(final Act act, final Action0 success, boolean settingBack, PermissionChecker.Failure permissionResult) {
         // The download is retried only when returning from the settings page.
         if (settingBack) {
             downloadResources(act, success);

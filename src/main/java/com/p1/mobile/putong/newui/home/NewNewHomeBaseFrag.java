@@ -120,7 +120,7 @@ import shared.GuideItemBuilder;
 import shared.HiddenAlertCallback;
 import shared.HideContactsToggle;
 import shared.HomeCardStack;
-import shared.HomeTracker;
+import app.model.HomeTracker;
 import shared.HomeViews;
 import app.model.IconTextView;
 import shared.IgnoreSuggestions;
@@ -176,12 +176,13 @@ import app.model.TrackingEvent;
 import app.model.TrackingEvent;
 import shared.ParamType;
 import shared.PassIfResumed;
-import shared.Paywall;
-import shared.PaywallLauncher;
+import app.model.VipHelper;
+import app.model.VipLauncher;
 import shared.PendingAvatarDone;
 import shared.PermissionStreamOperator;
-import shared.PermissionTracker;
+import app.model.PermissionTracker;
 import shared.PermissionView;
+import app.model.PermissionChecker;
 import app.model.Permissions;
 import shared.PhoneNumberCallback;
 import app.model.Media;
@@ -597,11 +598,11 @@ public abstract class NewNewHomeBaseFrag extends NewMainContextFrag {
                   }
 
                   Act act = this.act();
-                  Paywall.Plan plan = Paywall.vipPlan();
-                  Paywall.Source vip_undo = Paywall.Source.vip_undo;
+                  VipHelper.PurchaseType plan = VipHelper.vipPlan();
+                  VipHelper.Privilege vip_undo = VipHelper.Privilege.vip_undo;
                   // The last-swiped user is attached to the paywall source before launch.
-                  Paywall.attach(vip_undo, PutongApp.repos.suggest.lastSwiped);
-                  PaywallLauncher.launch(act, plan, vip_undo, false, "undoLimit");
+                  VipHelper.attach(vip_undo, PutongApp.repos.suggest.lastSwiped);
+                  VipLauncher.launch(act, plan, vip_undo, false, "undoLimit");
                   return false;
                } else if(this.canUndo && PutongApp.repos.suggest.undoState.available) {
                   this.undoRunnable.run();
@@ -1116,7 +1117,7 @@ public abstract class NewNewHomeBaseFrag extends NewMainContextFrag {
     * times overall, and promos are enabled.
     */
    private static boolean shouldShowMatchMakerAd() {
-      return !PutongApp.repos.suggest.newLikesShown && ((Integer)PutongApp.repos.suggest.newLikesShowCount.get()).intValue() < 2 && Paywall.isPromoEnabled();
+      return !PutongApp.repos.suggest.newLikesShown && ((Integer)PutongApp.repos.suggest.newLikesShowCount.get()).intValue() < 2 && VipHelper.isPromoEnabled();
    }
 
    /**
@@ -1173,7 +1174,7 @@ public abstract class NewNewHomeBaseFrag extends NewMainContextFrag {
 
             // The see-expired paywall needs non-empty plan text, no remaining see quota, and a
             // recorded expiry time.
-            Paywall.Plan seePlan = Paywall.seePlan();
+            VipHelper.PurchaseType seePlan = VipHelper.seePlan();
             if(!TextUtils.isEmpty(SeeConfig.usesRemoteText() ? PutongApp.repos.promos.textFor(seePlan) : seePlan.message())) {
                Limits limits = PutongApp.repos.limits;
                if(limits != null && limits.see.remaining <= 0 && limits.see.expiresAt > 0.0D) {
@@ -1193,7 +1194,7 @@ public abstract class NewNewHomeBaseFrag extends NewMainContextFrag {
                         this.expiredAlert72hShown.set(true);
                      }
 
-                     PaywallLauncher.launch(act, Paywall.seePlan(), null, true, "seeExpired");
+                     VipLauncher.launch(act, VipHelper.seePlan(), null, true, "seeExpired");
                      return;
                   }
                }
@@ -1221,10 +1222,10 @@ public abstract class NewNewHomeBaseFrag extends NewMainContextFrag {
             long diff = -profile.vipTimeLeft();
             if(vipExpired && !((Boolean)this.vipExpiredAlert24hShown.get()).booleanValue() && diff >= 86400000L && diff < 172800000L) {
                this.vipExpiredAlert24hShown.set(true);
-               PaywallLauncher.launch(this.act(), Paywall.vipPlan(), null, true, "seeExpired");
+               VipLauncher.launch(this.act(), VipHelper.vipPlan(), null, true, "seeExpired");
             } else if(vipExpired && !((Boolean)this.vipExpiredAlert48hShown.get()).booleanValue() && diff >= 259200000L) {
                this.vipExpiredAlert48hShown.set(true);
-               PaywallLauncher.launch(this.act(), Paywall.vipPlan(), null, true, "seeExpired");
+               VipLauncher.launch(this.act(), VipHelper.vipPlan(), null, true, "seeExpired");
             } else {
                // The see guide shows while globalBoostIntroShown is false. onSeeGuideBuy sets the
                // flag, and so does onSeeGuideResult when it receives a Boolean result.
@@ -1326,13 +1327,13 @@ public abstract class NewNewHomeBaseFrag extends NewMainContextFrag {
     * the first-discount dialog does not follow it. Returns true when a dialog was shown.
     */
    private boolean showLongLowPricePopup(Act act, DoneAction next) {
-      if(!((Boolean)this.longDiscountCountdownDialogShown.get()).booleanValue() && Paywall.isCountdownDiscount()) {
-         Paywall.showDiscount(act, next, "longLowPricePop");
+      if(!((Boolean)this.longDiscountCountdownDialogShown.get()).booleanValue() && VipHelper.isCountdownDiscount()) {
+         VipHelper.showDiscount(act, next, "longLowPricePop");
          this.longDiscountCountdownDialogShown.set(true);
          this.longDiscountFirstDialogShown.set(true);
          return true;
-      } else if(!((Boolean)this.longDiscountFirstDialogShown.get()).booleanValue() && Paywall.isFirstDiscount()) {
-         Paywall.showDiscount(act, next, "longLowPricePop");
+      } else if(!((Boolean)this.longDiscountFirstDialogShown.get()).booleanValue() && VipHelper.isFirstDiscount()) {
+         VipHelper.showDiscount(act, next, "longLowPricePop");
          this.longDiscountFirstDialogShown.set(true);
          return true;
       } else {
@@ -1639,11 +1640,11 @@ public abstract class NewNewHomeBaseFrag extends NewMainContextFrag {
     * only when the banner is not yet visible, so later calls do not reload the animation.
     */
    public static Promo showPromoBanner(NewNewHomeBaseFrag frag, List promos) {
-      boolean disabled = !Paywall.isPromoEnabled();
+      boolean disabled = !VipHelper.isPromoEnabled();
       Promo shown = null;
       if(!disabled) {
          Promo promo = (Promo)Lists.find((Collection)promos, (Predicate)ValidPromoFinder.INSTANCE);
-         CharSequence text = Paywall.promoText(promo);
+         CharSequence text = VipHelper.promoText(promo);
          if(text != null) {
             if(!ViewUtils.isVisible(frag.getBannerView())) {
                ViewUtils.setShown(frag.getBannerView(), true);
@@ -1694,7 +1695,7 @@ public abstract class NewNewHomeBaseFrag extends NewMainContextFrag {
     * hidden; later ticks then stop reaching this method.
     */
    public static void updatePromoBanner(NewNewHomeBaseFrag frag, Promo promo) {
-      if(!Paywall.isPromoEnabled()) {
+      if(!VipHelper.isPromoEnabled()) {
          if(frag.swipeSubscription != null) {
             frag.swipeSubscription.unsubscribe();
             frag.swipeSubscription = null;
@@ -1703,7 +1704,7 @@ public abstract class NewNewHomeBaseFrag extends NewMainContextFrag {
          frag.getBannerView().setVisibility(8);
          frag.getBannerTextView().setVisibility(8);
       } else {
-         CharSequence text = Paywall.promoText(promo);
+         CharSequence text = VipHelper.promoText(promo);
          if(text == null) {
             if(frag.swipeSubscription != null) {
                frag.swipeSubscription.unsubscribe();
@@ -2080,13 +2081,13 @@ public abstract class NewNewHomeBaseFrag extends NewMainContextFrag {
 
          if(me.isVip()) {
             PutongApp.analytics.track(true, "vip_superlike_limit_reach", true, new Object[0]);
-            Paywall.showSuperLikeStore(frag.act(), card.user, source, null);
+            VipHelper.showSuperLikeStore(frag.act(), card.user, source, null);
          } else {
             Act act = frag.act();
-            Paywall.Plan plan = Paywall.vipPlan();
-            Paywall.Source vip_super_like = Paywall.Source.vip_super_like;
-            Paywall.attach(vip_super_like, card.user);
-            PaywallLauncher.launch(act, plan, vip_super_like, false, source);
+            VipHelper.PurchaseType plan = VipHelper.vipPlan();
+            VipHelper.Privilege vip_super_like = VipHelper.Privilege.vip_super_like;
+            VipHelper.attach(vip_super_like, card.user);
+            VipLauncher.launch(act, plan, vip_super_like, false, source);
          }
 
          decision = SwipeRules.Decision.back;
@@ -2096,10 +2097,10 @@ public abstract class NewNewHomeBaseFrag extends NewMainContextFrag {
          if(!me.isVip()) {
             PutongApp.analytics.track(true, "swipe_page_like_limit_reach_vip_alert", true, new Object[0]);
             Act act = frag.act();
-            Paywall.Plan plan = Paywall.vipPlan();
-            Paywall.Source vip_unlimited_likes = Paywall.Source.vip_unlimited_likes;
-            Paywall.attach(vip_unlimited_likes, card.user);
-            PaywallLauncher.launch(act, plan, vip_unlimited_likes, false, "likeLimit");
+            VipHelper.PurchaseType plan = VipHelper.vipPlan();
+            VipHelper.Privilege vip_unlimited_likes = VipHelper.Privilege.vip_unlimited_likes;
+            VipHelper.attach(vip_unlimited_likes, card.user);
+            VipLauncher.launch(act, plan, vip_unlimited_likes, false, "likeLimit");
          } else {
             new LikeLimitNotice(frag, likeLimit).run();
          }
@@ -2701,7 +2702,7 @@ public abstract class NewNewHomeBaseFrag extends NewMainContextFrag {
 
    public static void onSeeGuideBuy(NewNewHomeBaseFrag frag, Act act, Object result) {
       frag.globalBoostIntroShown.set(true);
-      PaywallLauncher.launch(act, Paywall.seePlan(), null, false, "newUserGuideSee");
+      VipLauncher.launch(act, VipHelper.seePlan(), null, false, "newUserGuideSee");
       PutongApp.analytics.track(true, "ui_v2s_svip_v1_guide_card_page_buy_now_click_see_alert", true, new Object[0]);
    }
 
@@ -2712,7 +2713,7 @@ public abstract class NewNewHomeBaseFrag extends NewMainContextFrag {
    public static void onSeeGuideResult(NewNewHomeBaseFrag frag, Act act, Object result) {
       if(result instanceof Boolean) {
          if((Boolean)result) {
-            PaywallLauncher.launch(act, Paywall.seePlan(), null, false, "newUserGuideSee");
+            VipLauncher.launch(act, VipHelper.seePlan(), null, false, "newUserGuideSee");
             PutongApp.analytics.track(true, "ui_v2s_svip_v1_guide_card_page_buy_now_click_see_alert", true, new Object[0]);
          } else {
             PutongApp.analytics.track(true, "ui_v2s_svip_v1_guide_card_page_pass_click", true, new Object[0]);
@@ -2820,7 +2821,7 @@ public abstract class NewNewHomeBaseFrag extends NewMainContextFrag {
       onContactsDecided.call(true);
    }
 
-   public static void denyContacts(Callback onContactsDecided, Permissions.Result result) {
+   public static void denyContacts(Callback onContactsDecided, PermissionChecker.Failure result) {
       onContactsDecided.call(false);
    }
 
@@ -2832,7 +2833,7 @@ public abstract class NewNewHomeBaseFrag extends NewMainContextFrag {
       onContactsDecided.call(true);
    }
 
-   public static void denyContactsFromDialog(Callback onContactsDecided, Permissions.Result result) {
+   public static void denyContactsFromDialog(Callback onContactsDecided, PermissionChecker.Failure result) {
       onContactsDecided.call(false);
    }
 
@@ -2888,15 +2889,15 @@ public abstract class NewNewHomeBaseFrag extends NewMainContextFrag {
    }
 
    public static Boolean isPromoValid(Promo promo) {
-      return Paywall.isPromoValid(promo);
+      return VipHelper.isPromoValid(promo);
    }
 
    public static void onPromoBannerClick(NewNewHomeBaseFrag frag, View view) {
-      Paywall.openDiscount(frag.act(), "longLowPriceEntrance");
+      VipHelper.openDiscount(frag.act(), "longLowPriceEntrance");
    }
 
    public static Boolean isPromoStillValid(Promo promo) {
-      return Paywall.isPromoValid(promo);
+      return VipHelper.isPromoValid(promo);
    }
 
    public static void openStudentInfo(NewNewHomeBaseFrag frag) {

@@ -33,11 +33,11 @@ import l.AwardInfo;
 import l.BarLayout;
 import app.model.BooleanPreference;
 import l.BoostGuideListener;
-import l.BoostHelper;
+import app.model.BoostHelper;
 import app.model.BoostInfo;
 import l.BoostPackage;
 import l.BubbleView;
-import l.CardItem;
+import app.model.SuggestRepo;
 import app.model.CardStackView;
 import l.City;
 import l.CityList;
@@ -76,7 +76,7 @@ import app.model.ProfileResultCallback;
 import app.model.RandomUtils;
 import l.RemainingCountBubble;
 import app.model.UserSession;
-import l.RxTransformers;
+import app.model.RxTransformers;
 import l.SeeAnimController;
 import l.SeeAnimView;
 import l.SeeInfo;
@@ -91,7 +91,7 @@ import l.Trigger;
 import app.model.Triple;
 import app.model.UserProfile7;
 import app.model.ViewUtils;
-import l.Vip;
+import app.model.VipHelper;
 import l.eNE;
 import app.model.eNO;
 import l.eNV;
@@ -599,7 +599,7 @@ public class NewNewHomeFrag extends NewNewHomeBaseFrag {
     PutongApp.tracker.event(true, "ui_swipe_profile", false, new Object[0]);
     final ProfileResultCallback callback = new ProfileResultCallback(this);
     // The profile is opened for the user on the top card, with request code 18.
-    Intent profileIntent = ProfileAct.createIntent((NewMainAct) getActivity(), ((CardItem) cardStack.getTopItem()).user.id, userId, true, false);
+    Intent profileIntent = ProfileAct.createIntent((NewMainAct) getActivity(), ((SuggestRepo.Item) cardStack.getTopItem()).user.id, userId, true, false);
     getAct().startForResult(this, profileIntent, 18, callback);
   }
 
@@ -643,7 +643,7 @@ public class NewNewHomeFrag extends NewNewHomeBaseFrag {
 
         // VIP users may see this up to 4 times a day, so a count of 3 still shows and stores 4.
         // Everyone else sees it once per calendar day.
-        if (Vip.isVip(PutongApp.repos.meRepo.getMe())) {
+        if (VipHelper.isVip(PutongApp.repos.meRepo.getMe())) {
           if ((int)seeAnimShowTimes.get() >= 4)
             return;
         }
@@ -656,7 +656,7 @@ public class NewNewHomeFrag extends NewNewHomeBaseFrag {
         lastSeeAnimShownTime.set(Calendar.getInstance().getTimeInMillis());
 
         String s;
-        if (Vip.isVip(me) || !AbTestUtils.isSeeEnabled()) {
+        if (VipHelper.isVip(me) || !AbTestUtils.isSeeEnabled()) {
           s = SwipeTexts.formatCount(summary.likedCount);
         }
         else {
@@ -664,7 +664,7 @@ public class NewNewHomeFrag extends NewNewHomeBaseFrag {
         }
 
         String hint;
-        if (Vip.isVip(me)) {
+        if (VipHelper.isVip(me)) {
           // A count of exactly "1" uses the singular strings, which take no argument. Other counts
           // are padded with a space on each side before formatting.
           if ("1".equals(s)) {
@@ -699,7 +699,7 @@ public class NewNewHomeFrag extends NewNewHomeBaseFrag {
 
         // newTipsShownCount lives on this instance and is not persisted. A new fragment starts
         // again at up to 2 tips for VIP users and 1 for others.
-        if (Vip.isVip(me)) {
+        if (VipHelper.isVip(me)) {
           if (newTipsShownCount >= 2) {
             return;
           }
@@ -717,7 +717,7 @@ public class NewNewHomeFrag extends NewNewHomeBaseFrag {
 
         String s = SwipeTexts.formatCount(adaweiCount);
         final String hint;
-        if (Vip.isVip(me)) {
+        if (VipHelper.isVip(me)) {
           if ("1".equals(s)) {
             hint = AbTestUtils.isVariantA() ? getString(2131691000) : (AbTestUtils.isVariantB() ? getString(2131691003) : getString(2131691005));
           }

@@ -42,18 +42,18 @@ import app.model.MediaStoreUtils;
 import app.model.MediaItem;
 import app.model.MediaSource;
 import app.model.MediaInfoFactory;
-import app.model.ImageItem;
+import app.model.ImageInfo;
 import app.model.VideoItem;
 import app.model.VideoPreviewView;
 import app.model.MediaItemView;
 import app.model.AlbumScrollListener;
 import app.model.CoordinatorView;
 import app.model.PhotoRecyclerView;
-import app.model.PhotoPreviewView;
+import app.model.CropImageView;
 import app.model.BitmapLoader;
 import app.model.FolderPopup;
 import app.model.PickerItemView;
-import app.model.MediaLoader;
+import app.model.MediaPickerLoader;
 import app.model.ImageOnlyFunc;
 import app.model.NoVideoFunc;
 import app.model.GridSpacingDecoration;
@@ -77,7 +77,7 @@ import app.model.FolderRecyclerView;
 public class AlbumFrag extends PutongFrag
   implements MediaPickerBaseAct.MediaSelectCallback
 {
-  public PhotoPreviewView photoPreview;
+  public CropImageView photoPreview;
   public VideoPreviewView videoPreview;
   public PhotoRecyclerView photoList;
   public CoordinatorView coordinatorView;
@@ -105,7 +105,7 @@ public class AlbumFrag extends PutongFrag
   /**
    * Crop state per url in multi-select; cleared on every mode switch.
    */
-  private Map<String, PhotoPreviewView.CropState> cachedImages = new HashMap2<>();
+  private Map<String, CropImageView.CropState> cachedImages = new HashMap2<>();
   private boolean isAddImage;
   public MediaPickerBaseAct.PickerState multiState;
   public MediaPickerBaseAct.PickerState allState;
@@ -200,11 +200,11 @@ public class AlbumFrag extends PutongFrag
         photoList.ˋ(gridDecoration);
       }
       photoList.setOnScrollListener(new AlbumScrollListener(this));
-      MediaLoader loader = new MediaLoader((CompactMediaPickerAct)getAct(), true, true);
+      MediaPickerLoader loader = new MediaPickerLoader((CompactMediaPickerAct)getAct(), true, true);
       // The multi-select list is image-only. Its first image is loaded into the preview as soon as
       // the list arrives.
       dDN.ˎ(new dEW(dDN.ˎ(new dEY(loader.items, ImageOnlyFunc.instance())).fQr, dFK.if_.fTB)).ͺ(paramAnonymousList -> {
-        multiState.media = new SelectionData<>(ListUtils.map((Collection)paramAnonymousList, item -> asImageItem((ImageItem)item)), null);
+        multiState.media = new SelectionData<>(ListUtils.map((Collection)paramAnonymousList, item -> asImageItem((ImageInfo)item)), null);
         if (!multiState.media.values.isEmpty())
         {
           MediaItem localMediaItem = (MediaItem)multiState.media.values.get(0);
@@ -213,7 +213,7 @@ public class AlbumFrag extends PutongFrag
       });
       dDN imageItems = dDN.ˎ(new dEW(dDN.ˎ(new dEY(loader.items, ImageOnlyFunc.instance())).fQr, dFK.if_.fTB));
       // Images are grouped by parent directory to build the multi-select folder list.
-      dDN imageGroups = (dDN)MediaLoader.groupBy(item -> imageFolder((ImageItem)item)).ʴ(imageItems);
+      dDN imageGroups = (dDN)MediaPickerLoader.groupBy(item -> imageFolder((ImageInfo)item)).ʴ(imageItems);
       dDN.ˎ(new dEY(imageGroups, groups -> toImageFolders((List)groups))).ͺ(paramAnonymousSelectionData -> {
         multiState.folders = (SelectionData)paramAnonymousSelectionData;
       });
@@ -244,7 +244,7 @@ public class AlbumFrag extends PutongFrag
           }
         };
       });
-      dDN.ˎ(new dEY((dDN)MediaLoader.groupBy(item -> mediaFolder((MediaItem)item)).ʴ(mediaItems), groups -> toMediaFolders((List)groups))).ͺ(paramAnonymousSelectionData -> {
+      dDN.ˎ(new dEY((dDN)MediaPickerLoader.groupBy(item -> mediaFolder((MediaItem)item)).ʴ(mediaItems), groups -> toMediaFolders((List)groups))).ͺ(paramAnonymousSelectionData -> {
         allState.folders = (SelectionData)paramAnonymousSelectionData;
       });
       ((CompactMediaPickerAct)getAct()).getSupportLoaderManager().ॱ(0, null, loader);
@@ -269,7 +269,7 @@ public class AlbumFrag extends PutongFrag
     folderTitle = ((TextView)((ViewGroup)((ViewGroup)((ViewGroup)((ViewGroup)localView).getChildAt(0)).getChildAt(0)).getChildAt(0)).getChildAt(0));
     doneText = ((TextView)((ViewGroup)((ViewGroup)((ViewGroup)((ViewGroup)localView).getChildAt(0)).getChildAt(0)).getChildAt(0)).getChildAt(1));
     videoContainer = ((FrameLayout)((ViewGroup)((ViewGroup)localView).getChildAt(0)).getChildAt(1));
-    photoPreview = ((PhotoPreviewView)((ViewGroup)((ViewGroup)((ViewGroup)localView).getChildAt(0)).getChildAt(1)).getChildAt(0));
+    photoPreview = ((CropImageView)((ViewGroup)((ViewGroup)((ViewGroup)localView).getChildAt(0)).getChildAt(1)).getChildAt(0));
     sendButton = ((SendButton)((ViewGroup)((ViewGroup)((ViewGroup)localView).getChildAt(0)).getChildAt(1)).getChildAt(1));
     photoList = ((PhotoRecyclerView)((ViewGroup)((ViewGroup)localView).getChildAt(0)).getChildAt(2));
     bottomBar = ((ViewGroup)localView).getChildAt(1);
@@ -356,7 +356,7 @@ public class AlbumFrag extends PutongFrag
       videoPreview.setVisibility(8);
       photoPreview.setVisibility(0);
       videoPreview.stop(true);
-      PhotoPreviewView.CropState localCropState = multiSelect ? cachedImages.get(paramMediaItem.url) : null;
+      CropImageView.CropState localCropState = multiSelect ? cachedImages.get(paramMediaItem.url) : null;
       photoPreview.setImageUri(Uri.fromFile(new File(FileUtils3.toPath(paramMediaItem.url))), localCropState);
       currentIndex = paramInt;
       currentUrl = paramMediaItem.url;
@@ -577,7 +577,7 @@ public class AlbumFrag extends PutongFrag
     ((CompactMediaPickerAct)frag.getAct()).onBackPressed();
   }
 
-  public static File imageFolder(ImageItem item)
+  public static File imageFolder(ImageInfo item)
   {
     return new File(FileUtils3.toPath(item.url)).getParentFile();
   }
@@ -628,7 +628,7 @@ public class AlbumFrag extends PutongFrag
     ArrayList list = new ArrayList<>();
     // Single mode with a non-image shown: only a video is returned, and one above 15000 duration
     // is refused. With nothing shown, nothing happens.
-    if (frag.currentState != frag.multiState && !(frag.currentItem instanceof ImageItem))
+    if (frag.currentState != frag.multiState && !(frag.currentItem instanceof ImageInfo))
     {
       if (frag.currentItem instanceof VideoItem)
       {
@@ -676,7 +676,7 @@ public class AlbumFrag extends PutongFrag
             // Each photo is cropped, saved as JPEG at quality 95, and has its source attributes
             // copied. A failure shows a toast and skips only that photo.
             Bitmap bitmap = BitmapLoader.decodeCropped((CompactMediaPickerAct)frag.getAct(),
-                (PhotoPreviewView.CropState)cropStates.get(url), Uri.fromFile(new File(FileUtils3.toPath(url))));
+                (CropImageView.CropState)cropStates.get(url), Uri.fromFile(new File(FileUtils3.toPath(url))));
             File file = FileUtils3.createFile("jpg");
             stream = new FileOutputStream(file);
             if (bitmap == null)
@@ -687,7 +687,7 @@ public class AlbumFrag extends PutongFrag
             bitmap.compress(Bitmap.CompressFormat.JPEG, 95, stream);
             MediaStoreUtils.copyAttributes(Uri.parse(url).getPath(), file.getAbsolutePath(), false);
             stream.flush();
-            MediaItem image = new ImageItem();
+            MediaItem image = new ImageInfo();
             image.mimeType = "image/*";
             image.url = FileUtils3.toUrl(file.getPath());
             image.mediaSource = MediaSource.raw;
@@ -753,7 +753,7 @@ public class AlbumFrag extends PutongFrag
     return MediaPickerBaseAct.Folder.from(model);
   }
 
-  public static MediaItem asImageItem(ImageItem item)
+  public static MediaItem asImageItem(ImageInfo item)
   {
     return item;
   }

@@ -466,6 +466,10 @@ public class NewAlbumSelectFrameAct extends ReloadSoAct {
         emitter.onError(new RuntimeException(message));
     }
 
+    public static void failWithMessage(Emitter emitter, int what, int extra, String message) {
+        onConvertError(emitter, what, extra, message);
+    }
+
     public static boolean handleSaveClick(NewAlbumSelectFrameAct act, MenuItem menuItem) {
         return act.onSaveClick(menuItem);
     }

@@ -76,7 +76,7 @@ import app.model.TabStrip;
 import app.model.TabTextView;
 import app.model.TipButtonClickListener;
 import app.model.TipDismissListener;
-import app.model.TipPopup;
+import app.model.DialogHelper2;
 import app.model.TopBarTask;
 import app.model.Tracker;
 import app.model.Triple;
@@ -124,7 +124,7 @@ public class ConversationsTabFrag extends NewMainContextFrag implements TabStrip
      * once, on the next layout pass.
      */
     private boolean needsLayoutRefresh = false;
-    private TipPopup tipPopup;
+    private DialogHelper2 tipPopup;
     private View searchButton;
     private View overlay;
     // Shows the online-match tip once, anchored to the second item of the first list.
@@ -159,17 +159,17 @@ public class ConversationsTabFrag extends NewMainContextFrag implements TabStrip
                 View tipView = ConversationsTabFrag.this.getAct().getLayoutInflater().inflate(2130968743, (ViewGroup) null);
                 View button = tipView.findViewById(2131756429);
                 ConversationsTabFrag tabFrag = ConversationsTabFrag.this;
-                TipPopup.Builder b = new TipPopup.Builder(ConversationsTabFrag.this.getAct()).setView(tipView).setBackgroundColor(ConversationsTabFrag.this.getResources().getColor(2131296663)).setCancelable(true);
-                b.arrowWidth = DisplayUtils.dp(180.0F);
-                TipPopup.Builder b1 = b.anchor(offset1).setOutside(true);
+                DialogHelper2.Builder b = new DialogHelper2.Builder(ConversationsTabFrag.this.getAct()).setView(tipView).setBackgroundColor(ConversationsTabFrag.this.getResources().getColor(2131296663)).setCancelable(true);
+                b.maxWidth = DisplayUtils.dp(180.0F);
+                DialogHelper2.Builder b1 = b.anchor(offset1).setOutside(true);
                 b1.arrowMargin = DisplayUtils.dp(16.0F);
-                TipPopup.Builder b2 = b1.shape(TipPopup.Shape.RoundRect);
-                b2.offsetX = offset1.left;
+                DialogHelper2.Builder b2 = b1.shape(DialogHelper2.Shape.RoundRect);
+                b2.offsetX = (int) offset1.left;
                 b2.arrowVisible = false;
-                b2.side = TipPopup.Side.Bottom;
+                b2.side = DialogHelper2.Position.Bottom;
                 b2.onDismiss = TipDismissListener.INSTANCE;
                 // Kept in a field so dismissTip and hiding the page can close it.
-                tabFrag.tipPopup = new TipPopup(b2, null);
+                tabFrag.tipPopup = new DialogHelper2(b2, null);
                 ConversationsTabFrag.this.tipPopup.show();
                 // Cleared after showing, so later layout passes fail the check above and the tip
                 // appears once, even though the listener stays registered.

@@ -35,7 +35,7 @@ import app.model.EventType2;
 import app.model.EdgeBarView;
 import app.model.GlobalListener;
 import app.model.HdPhotoSetting;
-import app.model.ImageItem;
+import app.model.ImageInfo;
 import app.model.ListUtils;
 import app.model.MediaItem;
 import app.model.Moment;
@@ -378,7 +378,7 @@ public class MomentDetailViewPagerAct extends PutongAct {
         }
         
         MediaItem media = item.media.get(0);
-        ImageItem img = null;
+        ImageInfo img = null;
         // For a video, the thumbnail image is what gets preloaded.
         if (media instanceof VideoItem) {
             /**
@@ -386,24 +386,24 @@ public class MomentDetailViewPagerAct extends PutongAct {
              */
             img = ((VideoItem) media).thumbnail;
         }
-        if (media instanceof ImageItem) {
-            img = (ImageItem) media;
+        if (media instanceof ImageInfo) {
+            img = (ImageInfo) media;
         }
 
         // The small image is 70% of screen width, e.g. 1080 px gives 756 px.
         final int size = ViewUtils.getScreenWidth() * 7 / 10;
-        ImageItem.Url imageSizeU =
+        ImageInfo.ImageUrl imageSizeU =
             img.getResizedUrl(size,
                 ".jpg");
 
-        ImageItem.Url imageU = null;
+        ImageInfo.ImageUrl imageU = null;
         boolean download_big_image =
             "treatment".equalsIgnoreCase(AbTest.getGroup("photo_resolution")) || HdPhotoSetting.isEnabled();
 
         // 加载大图的条件：图片本身（不是视频），photo_resolution 为 treatment 或开了超清开关，
         // 并且屏幕宽度至少 1080；否则加载小图。
 
-        if (media instanceof ImageItem && download_big_image &&
+        if (media instanceof ImageInfo && download_big_image &&
             ViewUtils.getScreenWidth() >= 1080) {
 
             imageU = img.getLargeUrl(1080, ".webp");

@@ -26,13 +26,13 @@ import java.util.Map;
 import app.model.PutongApp;
 import app.model.EventType2;
 import app.model.FilterSubscriber;
-import app.model.FolderRecyclerView;
+import android.support.v7.widget.RecyclerView;
 import app.model.ListUtils;
 import app.model.LoadMoreError;
 import app.model.LoadMoreSuccess;
 import app.model.Moment;
 import app.model.MediaItem;
-import app.model.ImageItem;
+import app.model.ImageInfo;
 import app.model.PhotoAlbum;
 import app.model.VideoItem;
 import app.model.NetworkUtil;
@@ -139,7 +139,7 @@ public class MomentFallsRecommendFrag extends PutongFrag implements RefreshLayou
     public static Pair getVisibleRange(MomentFallsRecommendFrag instance) {
         Pair ret = null;
         if (instance.recyclerView != null && instance.adapter != null && NetworkUtil.isWifi()) {
-            FolderRecyclerView.LayoutManagerBase layoutManager = instance.recyclerView
+            RecyclerView.LayoutManager layoutManager = instance.recyclerView
                     .getLayoutManager();
             if (layoutManager instanceof StaggeredGridLayoutManager) {
                 int[] positions = new int[((StaggeredGridLayoutManager) layoutManager)
@@ -263,7 +263,7 @@ public class MomentFallsRecommendFrag extends PutongFrag implements RefreshLayou
         instance.recyclerView.scrollToPosition(0);
     }
 
-    final class SpaceItemDecoration extends FolderRecyclerView.ItemDecoration {
+    final class SpaceItemDecoration extends RecyclerView.ItemDecoration {
         private int verticalGap;
         private int horizontalGap;
 
@@ -277,8 +277,8 @@ public class MomentFallsRecommendFrag extends PutongFrag implements RefreshLayou
         }
 
         @Override
-        public final void getItemOffsets(Rect outRect, View view, FolderRecyclerView
-                parent, FolderRecyclerView.RecyclerState state) {
+        public final void getItemOffsets(Rect outRect, View view, RecyclerView
+                parent, RecyclerView.State state) {
             outRect.left = horizontalGap;
             outRect.right = horizontalGap;
             outRect.bottom = verticalGap;
@@ -353,15 +353,15 @@ public class MomentFallsRecommendFrag extends PutongFrag implements RefreshLayou
                     layoutParams.height = height;
                 } else {
                     int picWidth = ViewUtils.getScreenWidth() / 2;
-                    ImageItem item1 = null;
+                    ImageInfo item1 = null;
                     // With no media the item is a square half the screen width wide.
                     if (recommendItemView.moment.media.isEmpty()) {
                         layoutParams.width = picWidth;
                         layoutParams.height = picWidth;
                     } else {
                         MediaItem mediaItem = recommendItemView.moment.media.get(0);
-                        if (mediaItem instanceof ImageItem) {
-                            item1 = (ImageItem) mediaItem;
+                        if (mediaItem instanceof ImageInfo) {
+                            item1 = (ImageInfo) mediaItem;
                         } else if (mediaItem instanceof VideoItem) {
                             item1 = ((VideoItem) mediaItem).cover;
                         }
@@ -371,8 +371,8 @@ public class MomentFallsRecommendFrag extends PutongFrag implements RefreshLayou
                             picSize.x = picWidth;
                             // Float division keeps the fraction before scaling: a 1000x1500 image
                             // in a 540 px column gives 540 / 1000 * 1500 = 810 px high.
-                            picSize.y = (int) ((float) picWidth / item1.dimension.width
-                                    * item1.dimension.height);
+                            picSize.y = (int) ((float) picWidth / item1.size.width
+                                    * item1.size.height);
                             layoutParams.width = picSize.x;
                             layoutParams.height = picSize.y;
                         }
@@ -417,7 +417,7 @@ public class MomentFallsRecommendFrag extends PutongFrag implements RefreshLayou
 
         // set whole span if item is footer
         @Override
-        public final void onViewAttachedToWindow(FolderRecyclerView.ViewHolder holder) {
+        public final void onViewAttachedToWindow(RecyclerView.ViewHolder holder) {
             super.onViewAttachedToWindow(holder);
             ViewGroup.LayoutParams lp = holder.itemView.getLayoutParams();
             // Only the footer, identified by its position equal to the moment count, spans both

@@ -32,7 +32,7 @@ import java.util.List;
 import java.util.Map;
 
 import app.model.AlbumCommentHeaderView;
-import app.model.ApiException;
+import app.model.ApiErrors;
 import app.model.PutongApp;
 import app.model.BaseItemAnimator;
 import app.model.Comment;
@@ -200,7 +200,7 @@ public class PhotoAlbumAllCommentsAct extends PutongAct {
             // Every failure hides the bottom panel, but only NotFound swaps the list for the error
             // view.
             bottomPanel.setVisibility(View.GONE);
-            if (e instanceof ApiException.Client.NotFound) {
+            if (e instanceof ApiErrors.Client.NotFound) {
               appBarLayout.setVisibility(View.GONE);
               recyclerView.setVisibility(View.GONE);
               errorView.setVisibility(View.VISIBLE);

@@ -60,7 +60,7 @@ import app.model.NotificationInfo;
 import app.model.NotificationRequest;
 import app.model.OverlayMedia;
 import app.model.Pref;
-import app.model.Privilege;
+import app.model.VipLevel;
 import app.model.ProfileAction;
 import app.model.ProfileApi;
 import app.model.ProfileHeaderView;
@@ -385,7 +385,7 @@ public class ProfileFollowFrag extends PutongFrag implements RefreshLayout.OnRef
     // text, and lapsed shows the days since expiry. The lapsed branch negates the remaining time,
     // so a remainder below zero gives a positive day count.
     String vipText = user.isVipActive()
-        ? String.format("%s\u5230\u671f", Formats.dayFormat.format(new Date(user.expiryOf(Privilege.vip))))
+        ? String.format("%s\u5230\u671f", Formats.dayFormat.format(new Date(user.getVipExpiry(VipLevel.vip))))
         : !hadVip ? "5\u9879\u7279\u6743\u7b49\u4f60\u6765\u62ff"
         : String.format("VIP\u5df2\u8fc7\u671f%s\u5929", Long.valueOf(ProfileHeaderView.toDays(-vipRemaining)));
     header.vipStatus.setText(vipText);

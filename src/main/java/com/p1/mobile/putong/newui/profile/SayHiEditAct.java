@@ -21,7 +21,6 @@ import app.model.ResourceIds;
 import app.model.CollectionFilter;
 import app.model.ToastUtil;
 import app.model.BooleanPreference;
-import app.model.CachedPreference;
 import app.model.SayHiContent;
 import app.model.PresetSayHi;
 import app.model.AppComponent;
@@ -62,13 +61,8 @@ public class SayHiEditAct extends PutongAct {
 			AppComponent component = PutongApp.instance.component;
 			presetSayHi = component.session.storage.profiles.findById(component.session.userId);
 			// 首次读取时加载并缓存偏好值:
-			CachedPreference introPref = sayHiIntroPref;
-			// The preference is read only while dirty and then cached. It defaults to true.
-			if (introPref.dirty) {
-				introPref.cachedValue = introPref.read();
-				introPref.dirty = false;
-			}
-			if ((Boolean) introPref.cachedValue) {
+			// The preference is read once and then cached. It defaults to true.
+			if (sayHiIntroPref.get()) {
 				// It is cleared before the dialog is shown, so the intro appears only once.
 				sayHiIntroPref.set(false);
 				// 第一次进入该页面显示提示：

@@ -8,8 +8,8 @@ import android.view.ViewGroup;
 
 import com.p1.mobile.putong.app.PutongAct;
 
-import l.AvatarChoicePresenter;
-import l.AvatarChoiceView;
+import app.model.AvatarChoicePresenter;
+import app.model.AvatarChoiceView;
 
 /**
  * Page host for avatar selection: it wires an AvatarChoiceView to its presenter and reports page

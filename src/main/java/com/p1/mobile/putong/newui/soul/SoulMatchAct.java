@@ -14,8 +14,8 @@ import com.p1.mobile.putong.app.PutongAct;
 
 import java.util.ArrayList;
 
-import l.MatchPresenter;
-import l.MatchView;
+import app.model.MatchPresenter;
+import app.model.MatchView;
 import app.model.AnimConfig;
 import app.model.AnimatorFactory2;
 import app.model.MatchEvents;

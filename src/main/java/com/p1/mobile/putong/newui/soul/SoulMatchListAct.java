@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 
 import com.p1.mobile.putong.app.PutongAct;
 
-import l.MatchListPresenter;
+import app.model.MatchListPresenter;
 import app.model.MatchListView;
 
 /**

@@ -8,8 +8,8 @@ import android.view.ViewGroup;
 
 import com.p1.mobile.putong.app.PutongAct;
 
-import l.QuestionPresenter;
-import l.QuestionView;
+import app.model.QuestionPresenter;
+import app.model.QuestionView;
 
 import org.json.JSONException;
 import org.json.JSONObject;

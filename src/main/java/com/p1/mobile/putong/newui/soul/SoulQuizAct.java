@@ -11,11 +11,11 @@ import android.view.ViewGroup;
 import com.p1.mobile.android.app.Act;
 import com.p1.mobile.putong.app.PutongAct;
 
-import l.SoulQuestion;
-import l.ConfirmExitListener;
-import l.QuizPresenter;
+import app.model.SoulQuestion;
+import app.model.ConfirmExitListener;
+import app.model.QuizPresenter;
 import app.model.SoulQuizCancelListener;
-import l.QuizView;
+import app.model.QuizView;
 import app.model.TrackingEvent;
 import l.Extras;
 import app.model.Tracker;

@@ -9,9 +9,9 @@ import android.view.ViewGroup;
 
 import com.p1.mobile.putong.app.PutongAct;
 
-import l.SoulQuestion;
-import l.ResultView;
-import l.ResultPresenter;
+import app.model.SoulQuestion;
+import app.model.ResultView;
+import app.model.ResultPresenter;
 
 import org.json.JSONException;
 import org.json.JSONObject;

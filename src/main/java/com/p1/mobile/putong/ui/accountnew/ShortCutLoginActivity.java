@@ -24,7 +24,7 @@ import app.DialogHelper;
 import app.ErrorReporter;
 import app.FacebookLoginRequest;
 import app.model.LinkPair;
-import app.LoginProvider;
+import app.model.GrantType;
 import app.NewUiFlags;
 import app.model.ApiErrorException;
 import app.model.ShadowButton;
@@ -157,7 +157,7 @@ public class ShortCutLoginActivity extends PutongAct {
         ShortCutLoginFlagConsumer failureCallback = new ShortCutLoginFlagConsumer(activity);
     }
 
-    public static void fetchLoginStrategy(ShortCutLoginActivity activity, FacebookLoginRequest request, String thirdpartyAccessToken, String thirdpartyId, LoginProvider provider) {
+    public static void fetchLoginStrategy(ShortCutLoginActivity activity, FacebookLoginRequest request, String thirdpartyAccessToken, String thirdpartyId, GrantType provider) {
         boolean disabledFlagThree = AbTestFlags.isDisabledFlagThree();
         if(disabledFlagThree) {
             PutongApp.eventTracker.track(true, "OneClickLoginV2B.one_click_strategy_get.true",false, new Object[0]);
@@ -244,7 +244,7 @@ public class ShortCutLoginActivity extends PutongAct {
         activity.navigateToMain();
     }
 
-    public static void onStrategyError(ShortCutLoginActivity activity, FacebookLoginRequest request, LoginProvider provider, Throwable error) {
+    public static void onStrategyError(ShortCutLoginActivity activity, FacebookLoginRequest request, GrantType provider, Throwable error) {
         // The button and progress are reset before branching, so every error path leaves the
         // screen usable.
         ShadowButton button = activity.oneClickButton;
@@ -272,7 +272,7 @@ public class ShortCutLoginActivity extends PutongAct {
             }
 
             SignUpModels.SignUpInfo info = new SignUpModels.SignUpInfo();
-            SignUpModels.SignUpChannel channel = provider == LoginProvider.china_mobile ? SignUpModels.SignUpChannel.china_mobile : SignUpModels.SignUpChannel.other_carrier;
+            SignUpModels.SignUpChannel channel = provider == GrantType.china_mobile ? SignUpModels.SignUpChannel.china_mobile : SignUpModels.SignUpChannel.other_carrier;
             info.channel = channel;
             activity.showProgress(2131690204);
             Intent intent = SignUpDetailsNewAct.buildIntentFromInfo((Act)activity, info);
@@ -293,7 +293,7 @@ public class ShortCutLoginActivity extends PutongAct {
         return "p_quick_sign_in_view";
     }
 
-    public static void requestStrategy(ShortCutLoginActivity activity, FacebookLoginRequest request, LoginProvider provider) {
+    public static void requestStrategy(ShortCutLoginActivity activity, FacebookLoginRequest request, GrantType provider) {
         activity.showProgress(2131690204);
         boolean disabledFlagThree = AbTestFlags.isDisabledFlagThree();
         if(disabledFlagThree) {
@@ -310,7 +310,7 @@ public class ShortCutLoginActivity extends PutongAct {
     /**
      * grantType and provider arrive separately. Only grantType is written into the request.
      */
-    public static void onStrategyFetched(ShortCutLoginActivity activity, FacebookLoginRequest request, LoginProvider grantType, String thirdpartyAccessToken, String thirdpartyId, LoginProvider provider) {
+    public static void onStrategyFetched(ShortCutLoginActivity activity, FacebookLoginRequest request, GrantType grantType, String thirdpartyAccessToken, String thirdpartyId, GrantType provider) {
         boolean disabledFlagThree = AbTestFlags.isDisabledFlagThree();
         if(disabledFlagThree) {
             PutongApp.eventTracker.track(true, "OneClickLoginV2B.one_click_strategy_get.true",false, new Object[0]);

@@ -16,7 +16,7 @@ import app.model.EventType2;
 import app.model.Dialog2;
 import app.model.CollectionUtil;
 import com.p1.mobile.android.i.StringUtil;
-import com.p1.mobile.putong.a.ChatInfo;
+import app.model.ImageInfo;
 import com.p1.mobile.putong.a.Comment;
 import com.p1.mobile.putong.a.CommentStatus;
 import com.p1.mobile.putong.a.Conversation;
@@ -94,7 +94,7 @@ public class ConversationView extends LinearLayout implements View.OnClickListen
         if (user != null) PutongApp.images.evict(toChatInfo(user));
     }
 
-    public static ChatInfo toChatInfo(UserProfile7 user) {
+    public static ImageInfo.ImageUrl toChatInfo(UserProfile7 user) {
         return user.getMedia().getChatInfo();
     }
 

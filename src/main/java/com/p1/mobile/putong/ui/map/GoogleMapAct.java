@@ -841,6 +841,14 @@ public class GoogleMapAct extends PutongAct implements TrackingHook {
         findPredictions(request, subscriber);
     }
 
+    public static void onPlaceFetched(GoogleMapAct act, Task task) {
+        act.onPlaceFetched(task);
+    }
+
+    public static void onPredictionsFetched(dWk subscriber, Task task) {
+        deliverPredictions(subscriber, task);
+    }
+
     public static Observable<Address> reverseGeocodeLocation(GoogleMapAct act, Location location) {
         return act.reverseGeocode(location.getLatitude(), location.getLongitude());
     }

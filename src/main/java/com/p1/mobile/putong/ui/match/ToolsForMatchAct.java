@@ -24,13 +24,14 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import rx.subjects.BehaviorSubject;
 import app.model.AnimatorFactory2;
 import app.model.PutongApp;
 import l.AvatarBorder;
 import app.model.AvatarView;
-import l.CachedPreference;
+import app.model.PrefValue;
 import l.ChosenAnimatorListener;
 import app.model.CollectionUtils;
 import app.model.DrawableUtil;
@@ -50,7 +51,7 @@ import app.model.BounceSpringSystem;
 import app.model.BounceSpring;
 import app.model.BounceSpringConfig;
 import l.TemplateTextView;
-import l.TextUtil;
+import app.model.TextUtil;
 import app.model.UiHandler;
 import app.model.UserProfile7;
 import app.model.ViewUtils;
@@ -416,16 +417,12 @@ public class ToolsForMatchAct extends PutongAct {
                     new Object[]{SAYHI_TOOL_TEXT, model.id + ";" + userId});
 
             // 将userId加入到集合中
-            CachedPreference allowedUserIds = PutongApp.app.chats.sayHiUserIds;
-            // The cached value is reloaded first when it is marked dirty, so the new id is added
-            // to current data.
-            if (allowedUserIds.dirty) {
-                allowedUserIds.value = allowedUserIds.load();
-                allowedUserIds.dirty = false;
-            }
+            // get() reloads the cached value first when it is stale, so the new id is added to
+            // current data.
+            PrefValue<Set<String>> allowedUserIds = PutongApp.app.chats.sayHiUserIds;
             // The collection is copied, and set() stores the new set, so the cached collection is
             // not changed in place.
-            HashSet<String> userIdSet = new HashSet<>((Collection<String>) allowedUserIds.value);
+            HashSet<String> userIdSet = new HashSet<>((Collection<String>) allowedUserIds.get());
             userIdSet.add(userId);
             PutongApp.app.chats.sayHiUserIds.set(userIdSet);
 

@@ -6,7 +6,6 @@ import android.util.AttributeSet;
 
 import app.model.PutongApp;
 import app.model.ImageInfo;
-import com.p1.mobile.putong.model.ChatInfo;
 import app.model.Comment;
 
 import java.util.List;
@@ -41,7 +40,7 @@ public class ItemSticker extends VDraweeView implements MessageRow {
         // bind runs.
         getLayoutParams().width = ((Point) avatar.second).x;
         getLayoutParams().height = ((Point) avatar.second).y;
-        PutongApp.imageLoader.load((com.facebook.e.h.d_2) this, (ChatInfo) avatar.first);
+        PutongApp.imageLoader.load((com.facebook.e.h.d_2) this, (ImageInfo.ImageUrl) avatar.first);
     }
 
     @Override

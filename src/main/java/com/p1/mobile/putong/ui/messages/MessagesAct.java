@@ -866,6 +866,22 @@ public class MessagesAct extends PutongAct {
         }
     }
 
+    public static void onActivityEvent(MessagesAct act, EventType2 event) {
+        onLifecycleEvent(act, event);
+    }
+
+    public static Boolean mapActivityEvent(EventType2 event) {
+        return event == EventType2.RESUME;
+    }
+
+    /** Back on screen, a voice message that was playing goes on where it stopped. */
+    public static void resumePlaybackIfStopped(MessagesAct act, EventType2 event) {
+        if (event == EventType2.RESUME && act.player != null && act.playerState == PlayerState.playing
+                && !act.player.isPlaying()) {
+            act.player.start();
+        }
+    }
+
     public static void onStreamStart() {
         streamActive = true;
     }

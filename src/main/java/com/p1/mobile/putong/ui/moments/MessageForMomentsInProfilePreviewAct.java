@@ -35,6 +35,7 @@ import app.model.MomentsResult;
 import app.model.DefaultVideoPlayer;
 import app.model.MomentRefreshAction;
 import app.model.PictureLongPressListener;
+import app.model.PopupDialogs;
 import app.model.BottomBarLayoutListener;
 import app.model.PreviewErrorAction;
 import app.model.VideoEventListener;
@@ -200,6 +201,12 @@ public class MessageForMomentsInProfilePreviewAct extends PutongAct {
 
     public final class PreviewAdapter extends PagerAdapterBase implements ufb82.aux {
         private PreviewAdapter() {
+        }
+
+        /** A long press on a picture opens the menu for its media; the press counts as handled. */
+        public final boolean showPictureMenu(MomentItem item) {
+            PopupDialogs.showItemListDialog(MessageForMomentsInProfilePreviewAct.this, item.media, null);
+            return true;
         }
 
         @Override

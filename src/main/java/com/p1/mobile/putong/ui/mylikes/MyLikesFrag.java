@@ -30,7 +30,7 @@ import java.util.Date;
 import java.util.List;
 
 import app.model.PutongApp;
-import app.model.AvatarGuard;
+import app.model.PopupDialogs;
 import app.model.BadgeText;
 import app.model.BooleanPreference;
 import app.model.CircleView;
@@ -46,18 +46,18 @@ import app.model.Gender;
 import app.model.ImageLoader;
 import app.model.IntPref;
 import app.model.LikeItemView;
-import app.model.LikeManager;
+import app.model.LikeRepo;
 import app.model.LikeQuota;
 import app.model.LikesResponse;
 import app.model.NetImageView;
 import app.model.NetworkUtil;
 import app.model.PageCursor;
-import app.model.Paywall;
+import app.model.VipLauncher;
 import app.model.Dialog2;
-import app.model.Privileges;
+import app.model.LikeQuotas;
 import app.model.PublishStream;
 import app.model.PurchaseDialog;
-import app.model.Purchases;
+import app.model.VipHelper;
 import app.model.Qt;
 import app.model.Quota;
 import app.model.RecyclerViewEx;
@@ -213,7 +213,7 @@ public class MyLikesFrag extends PutongFrag {
                     // The prompt needs more than 6 rows, meaning at least 5 likers, and the
                     // reported position must equal the last row, which is the footer.
                     if (pos == cnt - 1 && MyLikesFrag.this.adapter.getCount() > 6) {
-                        if (AbTestUtils.isLikersGroup() && Purchases.isLikersEnabled()) {
+                        if (AbTestUtils.isLikersGroup() && VipHelper.isLikersEnabled()) {
                             MyLikesFrag.this.adapter.requestLikers("wantMore");
                         } else if (AbTestUtils.isVipGroup() && !currentUser.isVip()) {
                             MyLikesFrag.this.adapter.requestVipLikers("wantMore");
@@ -228,7 +228,7 @@ public class MyLikesFrag extends PutongFrag {
                 // Only groups without a lock report positions, and only while scrolling down (dy >
                 // 0).
                 if ((AbTestUtils.isFreeGroup()
-                        || (AbTestUtils.isLikersGroup() && !Purchases.isLikersEnabled())
+                        || (AbTestUtils.isLikersGroup() && !VipHelper.isLikersEnabled())
                         || (AbTestUtils.isVipGroup() && currentUser.isVip()))
                         && dy > 0) {
                     int pos = layoutManager.ˊᴵ();
@@ -250,9 +250,9 @@ public class MyLikesFrag extends PutongFrag {
                     .subscribe(cEe.hIM);
         }
 
-        if (AbTestUtils.isLikersGroup() && Purchases.isLikersEnabled()) {
+        if (AbTestUtils.isLikersGroup() && VipHelper.isLikersEnabled()) {
             DataHub user = PutongApp.dataHub;
-            Observable<Privileges> resultStream = user.privilegeStore.load(new xm(user));
+            Observable<LikeQuotas> resultStream = user.privilegeStore.load(new xm(user));
             Observable bound = Observable.create(new BindingOnSubscribe(this, new ObservableSupplier(this, resultStream)));
             Observable mapped = Observable.unsafeCreate(new OnSubscribeMap<>(bound, cEg.hIO));
             mapped.subscribeOn(SchedulerProvider.get())
@@ -341,7 +341,7 @@ public class MyLikesFrag extends PutongFrag {
                     item.nameText.setText(user.name);
                     item.infoText.setText(string);
                     // items past the free count stay locked until purchase
-                    if (AbTestUtils.isLikersGroup() && Purchases.isLikersEnabled()
+                    if (AbTestUtils.isLikersGroup() && VipHelper.isLikersEnabled()
                             && position > ((Integer) MyLikesFrag.this.superLikeCount.get()).intValue()) {
                         item.likeButton.setVisibility(View.INVISIBLE);
                         item.avatar.setClickable(false);
@@ -441,8 +441,8 @@ public class MyLikesFrag extends PutongFrag {
 
             loading = true;
             PurchaseDialog.Builder builder = new PurchaseDialog.Builder(MyLikesFrag.this.act());
-            builder.type = Purchases.Type.TYPE_GET_LIKERS;
-            builder.source = Purchases.Source.see_my_likes;
+            builder.type = VipHelper.PurchaseType.TYPE_GET_LIKERS;
+            builder.source = VipHelper.Privilege.see_my_likes.name();
             builder.closable = false;
             builder.from = source;
             builder.callback = new cEl(this);
@@ -456,8 +456,8 @@ public class MyLikesFrag extends PutongFrag {
 
             loading = true;
             PurchaseDialog.Builder builder = new PurchaseDialog.Builder(MyLikesFrag.this.act());
-            builder.type = Purchases.Type.TYPE_GET_VIP;
-            builder.source = Purchases.Source.vip_my_likes;
+            builder.type = VipHelper.PurchaseType.TYPE_GET_VIP;
+            builder.source = VipHelper.Privilege.vip_my_likes.name();
             builder.closable = false;
             builder.from = source;
             builder.callback = new cEk(this);
@@ -465,7 +465,7 @@ public class MyLikesFrag extends PutongFrag {
         }
 
         public final boolean checkAndLike(UserProfile7 user, boolean superlike, String source) {
-            Privileges account = PutongApp.data.privileges;
+            LikeQuotas account = PutongApp.data.quota;
             LikeQuota like = account == null ? null : account.likes;
             UserProfile7 me = PutongApp.data.users.me();
             // A jailed user is sent to the jailed screen. Rows are rebound so a like button
@@ -478,7 +478,7 @@ public class MyLikesFrag extends PutongFrag {
             }
 
             // A true result from the avatar check stops the like.
-            if (AvatarGuard.check(MyLikesFrag.this.act(), new cEo(this))) {
+            if (PopupDialogs.showHiddenLikeIfNeeded(MyLikesFrag.this.act(), new cEo(this))) {
                 return false;
             }
 
@@ -501,29 +501,29 @@ public class MyLikesFrag extends PutongFrag {
                 if (me.isVip()) {
                     // This requires the user to have at least one photo, since get(0) is read for
                     // the avatar. The same holds for both paywall branches below.
-                    Purchases.showSuperLikeStore(MyLikesFrag.this.act(), user.mediaList.get(0).image().url);
+                    VipHelper.showSuperLikeStore(MyLikesFrag.this.act(), user.mediaList.get(0).image().url);
                 } else {
                     Act a = MyLikesFrag.this.act();
-                    Purchases.Type from = Purchases.defaultType();
-                    Purchases.Source target = Purchases.Source.vip_super_like;
-                    Purchases.setAvatar(target, user.mediaList.get(0).image().url);
-                    Paywall.show(a, from, target,
+                    VipHelper.PurchaseType from = VipHelper.defaultType();
+                    VipHelper.Privilege target = VipHelper.Privilege.vip_super_like;
+                    VipHelper.setAvatar(target, user.mediaList.get(0).image().url);
+                    VipLauncher.launch(a, from, target,
                             false, source);
                 }
                 return false;
             } else {
                 Act a = MyLikesFrag.this.act();
-                Purchases.Type from = Purchases.defaultType();
-                Purchases.Source target = Purchases.Source.vip_unlimited_likes;
-                Purchases.setAvatar(target, user.mediaList.get(0).image().url);
-                Paywall.show(a, from, target,
+                VipHelper.PurchaseType from = VipHelper.defaultType();
+                VipHelper.Privilege target = VipHelper.Privilege.vip_unlimited_likes;
+                VipHelper.setAvatar(target, user.mediaList.get(0).image().url);
+                VipLauncher.launch(a, from, target,
                         false, source);
                 return false;
             }
         }
 
         public static boolean isLimited() {
-            return (AbTestUtils.isLikersGroup() && Purchases.isLikersEnabled())
+            return (AbTestUtils.isLikersGroup() && VipHelper.isLikersEnabled())
                     || (AbTestUtils.isVipGroup() && !PutongApp.data.users.me().isVip());
         }
     }
@@ -625,11 +625,11 @@ public class MyLikesFrag extends PutongFrag {
         Observable stream1 = PutongApp.data.users
                 .observeUser(PutongApp.account.userId());
 
-        LikeManager likerManager = PutongApp.data.likes;
+        LikeRepo likerManager = PutongApp.data.likes;
 
         Observable stream2 = Observable
-                .merge(Observable.unsafeCreate(new OnSubscribeMap<>(likerManager.summaries, Qt.dDD)),
-                        likerManager.summaryUpdates);
+                .merge(Observable.unsafeCreate(new OnSubscribeMap<>(likerManager.likeInfo, Qt.dDD)),
+                        likerManager.likeInfoUpdates);
 
         DataHub data = PutongApp.dataHub;
         Observable privileges = data.privilegeStore.load(new xm(data));
@@ -637,7 +637,7 @@ public class MyLikesFrag extends PutongFrag {
         Observable stream3 = quotas.subscribeOn(SchedulerProvider.get());
 
         // The order of the sources must match the casts in updateTopAvatar: first User, second
-        // LikerSummary, third Quota.
+        // LikeInfo, third Quota.
         return Observable.combineLatest(stream1, stream2, stream3, cDY.hIP);
     }
 
@@ -655,7 +655,7 @@ public class MyLikesFrag extends PutongFrag {
         }
     }
 
-    public static Boolean hasLikes(Privileges account) {
+    public static Boolean hasLikes(LikeQuotas account) {
         // A null account counts as having no likers to see.
         return account != null && account.seeLikers.remaining > 0;
     }
@@ -680,8 +680,9 @@ public class MyLikesFrag extends PutongFrag {
 
     public static void updateTopAvatar(MyLikesFrag frag, int padding, Triple likerInfo) {
         UserProfile7 me = (UserProfile7) likerInfo.first;
-        int likers = ((LikeManager.LikerSummary) likerInfo.second).count;
-        UserProfile7 liker = UserProfile7.byId(((LikeManager.LikerSummary) likerInfo.second).latestLikerId);
+        LikeRepo.LikeInfo likeInfo = (LikeRepo.LikeInfo) likerInfo.second;
+        int likers = likeInfo.likeCount;
+        UserProfile7 liker = likeInfo.likers.isEmpty() ? null : likeInfo.likers.get(0);
         Quota account = (Quota) likerInfo.third;
 
         // Background, padding and visibility are reset first, so the previous state of the shared
@@ -741,7 +742,7 @@ public class MyLikesFrag extends PutongFrag {
     public static void onSeePurchaseClick(MyLikesFrag frag, View view) {
         PutongApp.tracker.trackEvent(true, "see_purchase_button.click", false, "showFrom",
                 "ilikeList", "group_name", AbTestUtils.groupName());
-        Privileges account = PutongApp.data.privileges;
+        LikeQuotas account = PutongApp.data.quota;
         // Without privileges the purchase flow is skipped. The toast depends on whether the device
         // has a network connection.
         if (account == null) {
@@ -777,7 +778,7 @@ public class MyLikesFrag extends PutongFrag {
             if (resultCode == -1) {
                 ArrayList paths = (ArrayList) data
                         .getSerializableExtra(MediaPickerAct.EXTRA_MEDIAS);
-                AvatarGuard.onPicked(act(), paths);
+                PopupDialogs.loadProfileMatches(act(), paths);
             }
         } else {
             super.onActivityResult(requestCode, resultCode, data);
@@ -801,7 +802,7 @@ public class MyLikesFrag extends PutongFrag {
         frag.adapter.removeItem(frag.selectedPosition);
     }
 
-    public static Quota getSeeLikersQuota(Privileges account) {
+    public static Quota getSeeLikersQuota(LikeQuotas account) {
         // Missing privileges give a fresh Quota instead of null, so callers can read its fields
         // directly.
         return account == null ? new Quota() : account.seeLikers;

@@ -12,6 +12,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.support.v7.widget.Toolbar;
 import android.support.v4.view.ViewPager;
+import com.p1.mobile.putong.app.PutongAct;
 import com.p1.mobile.putong.core.ui.audiosignature.AudioSignatureAct;
 import com.p1.mobile.putong.core.ui.picturelike.PicLikeAct;
 import com.p1.mobile.putong.core.ui.president.feed.PresidentTagActivity;
@@ -643,6 +644,7 @@ import app.model.NetUtil;
 import app.model.NicknameAction;
 import app.model.PrimaryActionClickEvent;
 import app.model.PrivilegeInfo;
+import app.model.PrivilegeManager;
 import app.model.ProfileEntry;
 import app.model.ProfileEventRelay;
 import app.model.ProfileTextHelper;
@@ -4448,6 +4450,11 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
 
     public static void retrySave(ProfileFrag frag) {
         frag.loadProfileData();
+    }
+
+    /** A purchase's effect reaches the profile page as the privilege package its activity shows. */
+    public static void showPrivilegeDialog(ProfileFrag frag, PrivilegeManager.PrivilegeEvent event) {
+        PutongAct.showPrivilegePackage((PutongAct) frag.act(), event);
     }
 
     /**

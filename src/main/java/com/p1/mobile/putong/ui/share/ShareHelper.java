@@ -209,6 +209,13 @@ public class ShareHelper {
         ErrorLogger2.logError(error);
     }
 
+    /** The share shareId ended with result; a failed one is logged with the platform's message. */
+    public static void handleShareResult(String shareId, com.p1.mobile.share_sdk.ShareListeners.ShareResult result) {
+        if (result.code == com.p1.mobile.share_sdk.ShareListeners.FAILED) {
+            ErrorLogger2.logError(new IllegalStateException("share " + shareId + " failed: " + result.message));
+        }
+    }
+
     public static void handleDownloadError(ShareHelper helper, Throwable error) {
         ErrorLogger2.logError(error);
     }
@@ -243,7 +250,7 @@ public class ShareHelper {
                 subscriber.onError(e);
                 return;
             }
-            Object result = DefaultHolder.INSTANCE;
+            Object result = new com.p1.mobile.share_sdk.ShareListeners.ShareResult(com.p1.mobile.share_sdk.ShareListeners.SUCCESS, null);
             lastResult = result;
             results.onNext(result);
             if (shareListener instanceof Action1) {

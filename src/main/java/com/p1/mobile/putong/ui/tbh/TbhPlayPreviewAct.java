@@ -38,7 +38,7 @@ import app.model.RxScheduler;
 import app.model.RxSchedulers;
 import rx.internal.util.ScalarSynchronousObservable;
 import app.model.ShareButton;
-import app.model.ShareResult;
+import com.p1.mobile.share_sdk.ShareListeners.ShareResult;
 import app.model.TbhPlay;
 import app.model.TbhQuestionUtil;
 import app.model.TbhQuestionView;

@@ -55,10 +55,10 @@ import l.PresenterProvider;
 import l.PrivilegeDialogView;
 import l.PrivilegeFooterView;
 import l.PrivilegeGroupView;
-import app.model.PrivilegeInfo;
+import app.model.CardModel;
 import l.PrivilegeRowView;
 import app.model.PurchaseDialog;
-import l.Purchases;
+import app.model.VipLauncher;
 import app.model.RecyclerListView;
 import l.RecyclerWidget;
 import app.model.Region;
@@ -72,10 +72,10 @@ import l.UiVersion;
 import app.model.UserProfile7;
 import app.model.ViewUtils;
 import l.VipPresenter;
-import l.VipTexts;
+import app.model.MembershipText;
 import l.VipVisibilityListener;
 import l.VisibilityTracker;
-import l.Vip;
+import app.model.VipHelper;
 import rx.Observable;
 import rx.internal.operators.OnSubscribeLift;
 import rx.internal.operators.OnSubscribeMap;
@@ -89,7 +89,7 @@ public class VipRevisedFrag extends PutongFrag implements PresenterProvider {
     public RecyclerListView recyclerView;
     private List<Item> items;
     private VipAdapter adapter;
-    private BiCallback<Vip.ProductType, String> clickListener;
+    private BiCallback<VipHelper.PurchaseType, String> clickListener;
     private VisibilityTracker visibilityHelper;
     private ResourceHolder resourceHolder;
     private VipPresenter presenter;
@@ -98,7 +98,7 @@ public class VipRevisedFrag extends PutongFrag implements PresenterProvider {
         addLifecycleHooks(
                 saved -> {
                     this.setHasOptionsMenu(true);
-                    this.act().showTitle(VipTexts.pageTitle(PutongApp.data.users.me()), true);
+                    this.act().showTitle(MembershipText.pageTitle(PutongApp.data.users.me()), true);
 
                     // resource holder
                     if (true) {
@@ -191,17 +191,17 @@ public class VipRevisedFrag extends PutongFrag implements PresenterProvider {
                 (type, track) -> {
                     // Likers and boost open an in-page purchase dialog only when their experiment
                     // is on. Every other case, including those two with the experiment off, goes
-                    // to Purchases.open. The track value is used only on that path.
-                    if (Vip.ProductType.TYPE_GET_LIKERS == type && AbTestUtils.likersDialogEnabled()) {
+                    // to VipLauncher.launch. The track value is used only on that path.
+                    if (VipHelper.PurchaseType.TYPE_GET_LIKERS == type && AbTestUtils.likersDialogEnabled()) {
                         PurchaseDialog.Builder builder = new PurchaseDialog.Builder(this.act());
-                        builder.type = Vip.ProductType.TYPE_GET_LIKERS;
-                        builder.privilege = Vip.Privilege.see_who_likes_me;
+                        builder.type = VipHelper.PurchaseType.TYPE_GET_LIKERS;
+                        builder.privilege = VipHelper.CardType.see_who_likes_me;
                         builder.compact = false;
                         builder.build().show();
-                    } else if (Vip.ProductType.TYPE_GET_BOOST == type && AbTestUtils.isBoostDialogEnabled()) {
-                        new PurchaseDialog.Builder(this.act()).withType(Vip.ProductType.TYPE_GET_BOOST).build().show();
+                    } else if (VipHelper.PurchaseType.TYPE_GET_BOOST == type && AbTestUtils.isBoostDialogEnabled()) {
+                        new PurchaseDialog.Builder(this.act()).withType(VipHelper.PurchaseType.TYPE_GET_BOOST).build().show();
                     } else {
-                        Purchases.open(this.act(), type, null, false, track);
+                        VipLauncher.launch(this.act(), type, null, false, track);
                     }
                 };
 
@@ -209,7 +209,7 @@ public class VipRevisedFrag extends PutongFrag implements PresenterProvider {
     }
 
     public static void showPrivilegeDialog(
-            VipRevisedFrag frag, Vip.ProductType type, Vip.Privilege privilege, BiCallback onSubscribe,
+            VipRevisedFrag frag, VipHelper.PurchaseType type, VipHelper.CardType privilege, BiCallback onSubscribe,
             ResourceHolder holder, Presenter presenter) {
         PrivilegeDialogView dm =
                 (PrivilegeDialogView) LayoutInflater.from(frag.act()).inflate(2130969265, null, false);
@@ -221,10 +221,10 @@ public class VipRevisedFrag extends PutongFrag implements PresenterProvider {
         // The dialog is built before bind because both bound callbacks dismiss it.
         Dialog2 dialog = builder.plain().view(dm, true).build();
 
-        dm.bind(frag.act(), holder, presenter, Vip.details(privilege), type,
+        dm.bind(frag.act(), holder, presenter, VipHelper.details(privilege), type,
                 () -> {
                     // click
-                    if (Vip.isVip(type)) {
+                    if (VipHelper.isVip(type)) {
                         switch (privilege) {
                             case vip_super_like:
                                 PutongApp.tracker.track(true, "vip_referral_vip_info_page_superlike.vip_alert", true);
@@ -243,7 +243,7 @@ public class VipRevisedFrag extends PutongFrag implements PresenterProvider {
                                 break;
                         }
 
-                    } else if (Vip.isLikers(type)) {
+                    } else if (VipHelper.isLikers(type)) {
                         String track;
                         switch (privilege) {
                             case see_who_likes_me:
@@ -256,7 +256,7 @@ public class VipRevisedFrag extends PutongFrag implements PresenterProvider {
                                 break;
                         }
 
-                    } else if (type == Vip.ProductType.TYPE_GET_BOOST) {
+                    } else if (type == VipHelper.PurchaseType.TYPE_GET_BOOST) {
                         String track;
                         switch (privilege) {
                             case boost:
@@ -273,7 +273,7 @@ public class VipRevisedFrag extends PutongFrag implements PresenterProvider {
                     // The "privilegeSeeIcon" track tag is sent only for likers products. Other
                     // types pass null.
                     onSubscribe.call(type,
-                            Vip.isLikers(type) ? "privilegeSeeIcon" : null);
+                            VipHelper.isLikers(type) ? "privilegeSeeIcon" : null);
                     dialog.dismiss();
                 },
                 () -> {
@@ -299,14 +299,14 @@ public class VipRevisedFrag extends PutongFrag implements PresenterProvider {
         // type 1, action shown), then its footer (3). Next come the likers block (0) and its
         // footer (3), then the boost group (1) and its footer (3). Expanding a group inserts its
         // rows between the group and its footer.
-        items.add(createItem(Vip.vipType(), Vip.Privilege.vip_revised_group, true, 1, true));
-        items.add(createItem(Vip.vipType(), null, false, 3, false));
+        items.add(createItem(VipHelper.vipType(), VipHelper.CardType.vip_revised_group, true, 1, true));
+        items.add(createItem(VipHelper.vipType(), null, false, 3, false));
 
-        items.add(createItem(Vip.likersType(), Vip.Privilege.see_who_likes_me_group, true, 0, false));
-        items.add(createItem(Vip.likersType(), null, false, 3, false));
+        items.add(createItem(VipHelper.likersType(), VipHelper.CardType.see_who_likes_me_group, true, 0, false));
+        items.add(createItem(VipHelper.likersType(), null, false, 3, false));
 
-        items.add(createItem(Vip.ProductType.TYPE_GET_BOOST, Vip.Privilege.boost_group, true, 1, false));
-        items.add(createItem(Vip.ProductType.TYPE_GET_BOOST, null, false, 3, false));
+        items.add(createItem(VipHelper.PurchaseType.TYPE_GET_BOOST, VipHelper.CardType.boost_group, true, 1, false));
+        items.add(createItem(VipHelper.PurchaseType.TYPE_GET_BOOST, null, false, 3, false));
 
         this.recyclerView.setLayoutManager(new LinearLayoutManager(this.act()));
         this.recyclerView.addDecoration(
@@ -314,7 +314,7 @@ public class VipRevisedFrag extends PutongFrag implements PresenterProvider {
         this.recyclerView.setAdapter(adapter);
     }
 
-    private static Item createItem(Vip.ProductType type, Vip.Privilege privilege, boolean selectable, int viewType, boolean showAction) {
+    private static Item createItem(VipHelper.PurchaseType type, VipHelper.CardType privilege, boolean selectable, int viewType, boolean showAction) {
         Item item;
         // showAction is stored only on GroupItem. For non-selectable rows it is ignored.
         if (selectable) {
@@ -381,8 +381,8 @@ public class VipRevisedFrag extends PutongFrag implements PresenterProvider {
 
     public static List createVipItems(VipRevisedFrag frag) {
         List list = new ArrayList<>();
-        ArrayList<Vip.Privilege> privileges = Vip.vipPrivileges();
-        Vip.ProductType type = Vip.vipType();
+        ArrayList<VipHelper.CardType> privileges = VipHelper.vipPrivileges();
+        VipHelper.PurchaseType type = VipHelper.vipType();
         int size = privileges.size();
         // Produces one view-type-2 row per VIP privilege, in the same order. With no privileges
         // the list is empty, and expanding inserts nothing.
@@ -412,7 +412,7 @@ public class VipRevisedFrag extends PutongFrag implements PresenterProvider {
     }
 
     public static Observable loadLikeInfo(UserProfile7 user) {
-        ScalarSynchronousObservable scalar = ScalarSynchronousObservable.create(Vip.vipType().productId());
+        ScalarSynchronousObservable scalar = ScalarSynchronousObservable.create(VipHelper.vipType().productId());
         Func1 mapper = LikeQueryLoader.create();
         Observable stream;
         // a scalar source is mapped directly, anything else goes through map and merge
@@ -527,7 +527,7 @@ public class VipRevisedFrag extends PutongFrag implements PresenterProvider {
                 {
                     view.setBackgroundResource(2130839286);
                     LikersBlockView block = (LikersBlockView) view;
-                    Vip.Privilege privilege =  entity.privilege;
+                    VipHelper.CardType privilege =  entity.privilege;
                     int likeCount = VipAdapter.this.count;
                     UserProfile7 topLiker = VipAdapter.this.topLiker;
                     // A null entitlements object counts as no see-likes entitlement and takes the
@@ -536,7 +536,7 @@ public class VipRevisedFrag extends PutongFrag implements PresenterProvider {
                     UserProfile7 me = PutongApp.data.users.me();
 
                     block.avatarFrame.setBackgroundResource(2130837857);
-                    PrivilegeInfo block0 = Vip.info(privilege);
+                    CardModel block0 = VipHelper.info(privilege);
                     if (block0 != null) {
                         block.title.setText(block0.title);
                         block.subtitle.setText(block0.subtitle);
@@ -664,7 +664,7 @@ public class VipRevisedFrag extends PutongFrag implements PresenterProvider {
                     VipRevisedFrag.GroupItem groupItem = (VipRevisedFrag.GroupItem) entity;
                     PrivilegeGroupView block = (PrivilegeGroupView) view;
                     block.bind(entity.privilege, entity.type, clickListener, true, groupItem.showAction);
-                    if (groupItem.type == Vip.vipType()) {
+                    if (groupItem.type == VipHelper.vipType()) {
                         view.setOnClickListener(GroupClickListener.of(this, groupItem, position));
                     }
                     break;
@@ -679,13 +679,13 @@ public class VipRevisedFrag extends PutongFrag implements PresenterProvider {
                 {
                     PrivilegeFooterView moreHeader = (PrivilegeFooterView) view;
                     String fixedTitle = null;
-                    Vip.ProductType type = entity.type;
+                    VipHelper.PurchaseType type = entity.type;
                     UserProfile7 me = PutongApp.data.users.me();
 
                     // In each branch the action and the arrow are mutually exclusive: one is
                     // visible, the other hidden.
-                    if (type == Vip.vipType()) {
-                        fixedTitle = VipTexts.vipStatus((Act) moreHeader.getContext());
+                    if (type == VipHelper.vipType()) {
+                        fixedTitle = MembershipText.vipStatus((Act) moreHeader.getContext());
                         if (!me.isVip() && !me.wasVip()) {
                             moreHeader.status.setTextColor(
                                     moreHeader.getResources().getColor(2131689581));
@@ -699,10 +699,10 @@ public class VipRevisedFrag extends PutongFrag implements PresenterProvider {
                             moreHeader.action.setText("续费");
                         }
 
-                    } else if (type == Vip.likersType()) {
+                    } else if (type == VipHelper.likersType()) {
                         fixedTitle =
-                                VipTexts.likersStatus((Act) moreHeader.getContext());
-                        if (Vip.likersExpiry() != 0) {
+                                MembershipText.likersStatus((Act) moreHeader.getContext());
+                        if (VipHelper.likersExpiry() != 0) {
                             moreHeader.status.setTextColor(
                                     moreHeader.getResources().getColor(2131689571));
                             ViewUtils.setVisible(moreHeader.action, true);
@@ -716,9 +716,9 @@ public class VipRevisedFrag extends PutongFrag implements PresenterProvider {
                         }
 
                     } else if (type
-                            == Vip.ProductType.TYPE_GET_BOOST) {
-                        fixedTitle = VipTexts.boostStatus((Act) moreHeader.getContext());
-                        if (Vip.boostCount() > 0) {
+                            == VipHelper.PurchaseType.TYPE_GET_BOOST) {
+                        fixedTitle = MembershipText.boostStatus((Act) moreHeader.getContext());
+                        if (VipHelper.boostCount() > 0) {
                             moreHeader
                                     .status
                                     .setTextColor(moreHeader.getResources().getColor(2131689571));
@@ -734,7 +734,7 @@ public class VipRevisedFrag extends PutongFrag implements PresenterProvider {
 
                         // Boosting overrides the footer chosen above. The action is shown with its
                         // own colour even when boostCount is 0, and the arrow is hidden.
-                        if (Vip.isBoosting()) {
+                        if (VipHelper.isBoosting()) {
                             ViewUtils.setVisible(moreHeader.action, true);
                             ViewUtils.setVisible(moreHeader.arrow, false);
                             moreHeader.action.setText("使用中");
@@ -757,8 +757,8 @@ public class VipRevisedFrag extends PutongFrag implements PresenterProvider {
 
 
     public static abstract class Item {
-        Vip.Privilege privilege;
-        public Vip.ProductType type;
+        VipHelper.CardType privilege;
+        public VipHelper.PurchaseType type;
         int viewType;
 
         private Item() {}
@@ -809,7 +809,7 @@ public class VipRevisedFrag extends PutongFrag implements PresenterProvider {
     }
 
     private void refreshData() {
-        this.act().showTitle(VipTexts.pageTitle(PutongApp.data.users.me()), true);
+        this.act().showTitle(MembershipText.pageTitle(PutongApp.data.users.me()), true);
         this.adapter.likeList = this.adapter.likeList;
         this.adapter.notifyDataSetChanged();
     }

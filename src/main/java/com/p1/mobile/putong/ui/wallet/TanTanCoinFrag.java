@@ -19,7 +19,7 @@ import shared.AccountSettings;
 import app.model.PutongApp;
 import app.model.AppTextView;
 import shared.BoostDialog;
-import shared.BoostHelper;
+import app.model.BoostHelper;
 import shared.CoinBalance;
 import shared.DefaultTransform;
 import shared.PaymentEvents;

@@ -112,7 +112,7 @@ import app.model.UiHandler;
 import app.model.UserProfile7;
 import l.VipActionClickListener;
 import l.VipPopWaveClickListener;
-import l.VipPurchase;
+import app.model.VipHelper;
 import l.VipSearchEmptyAction;
 import l.VipSearchResultAction;
 import l.VipStatusAction;
@@ -1262,7 +1262,7 @@ public class ConversationsTabFrag extends NewMainContextFrag implements TabLayou
                 frag.setSearchMode(false);
             } else {
                 frag.searchView.setIconified(true);
-                VipPurchase.open(act, "search_button", VipPurchase.Source.vip_membership_search_gp);
+                VipHelper.open(act, "search_button", VipHelper.Privilege.vip_membership_search_gp);
             }
         } else {
             frag.setSearchMode(false);

@@ -62,7 +62,7 @@ import app.model.EventType2;
 import common.PrivilegeBuyListener;
 import app.model.PrivilegeItemView;
 import common.PrivilegeTexts;
-import common.Privileges;
+import app.model.VipHelper;
 import common.ProductFilter;
 import app.model.ProductMapper;
 import common.ProductResultHandler;
@@ -83,7 +83,7 @@ import app.model.fRd;
 import app.model.ResultSubscriber;
 public class MemberAct extends PutongAct {
 
-	private ActionHandler<Privileges.Type, String, Privileges.Item> actionHandler = new BuyHandler(this);
+	private ActionHandler<VipHelper.PurchaseType, String, VipHelper.CardType> actionHandler = new BuyHandler(this);
 	private fOe<UserProfile7> memberInfoSubject = new MemberInfoHandler(this);
 	private PageInfo pageInfo;
 	public FrameLayout rootLayout;
@@ -238,7 +238,7 @@ public class MemberAct extends PutongAct {
 			break;
 		case 1:
 			// A nonzero expiry shows the active text; 0 shows the default.
-			if (Privileges.getSeeExpiry() != 0L) {
+			if (VipHelper.getSeeExpiry() != 0L) {
 				this.actionButton.setText(R.string.see_action_active);
 			} else {
 				this.actionButton.setText(R.string.see_action_default);
@@ -280,8 +280,8 @@ public class MemberAct extends PutongAct {
 		}
 	}
 
-	public static void buyPrivilege(MemberAct act, Privileges.Type type, String source, Privileges.Item item) {
-		Privileges.buy(act.currentAct, type, source);
+	public static void buyPrivilege(MemberAct act, VipHelper.PurchaseType type, String source, VipHelper.CardType item) {
+		VipHelper.buy(act.currentAct, type, source);
 	}
 
 	public static void refreshHeader(MemberAct act, UserProfile7 user) {
@@ -290,7 +290,7 @@ public class MemberAct extends PutongAct {
 		act.statusText.setText(act.getPageDescription(act.pager.currentPage));
 		// The status reads "none" only when all three hold: not VIP, no membership quota left (a
 		// null membership state counts as none), and no boosts left.
-		if (!user.isVip() && (AppModels.current.membershipState == null || AppModels.current.membershipState.quota.remaining <= 0) && Privileges.getRemainingBoosts() <= 0) {
+		if (!user.isVip() && (AppModels.current.membershipState == null || AppModels.current.membershipState.quota.remaining <= 0) && VipHelper.getRemainingBoosts() <= 0) {
 			act.getAct().setSubtitle(act.getString(R.string.member_status_none), true);
 		} else {
 			act.getAct().setSubtitle(act.getString(R.string.member_status_active), true);
@@ -408,7 +408,7 @@ public class MemberAct extends PutongAct {
 	}
 
 	public static Integer parseCount(MembershipResult result) {
-		return Privileges.countOf(result);
+		return VipHelper.countOf(result);
 	}
 
 	public static UserProfile7 buildEmptyInfo(Integer count) {
@@ -430,16 +430,16 @@ public class MemberAct extends PutongAct {
 	}
 
 	public static void onPrivilegeBuy(MemberAct act, String source, View view) {
-		act.actionHandler.handle(Privileges.seeType(), source, null);
+		act.actionHandler.handle(VipHelper.seeType(), source, null);
 	}
 
 	public static void onBoostClick(MemberAct act, View view) {
-		act.actionHandler.handle(Privileges.Type.TYPE_GET_BOOST, null, null);
+		act.actionHandler.handle(VipHelper.PurchaseType.TYPE_GET_BOOST, null, null);
 	}
 
 	public static void onPrivilegeButtonClick(MemberAct act, View view) {
 		PutongApp.tracker.track(true, "vip_info_page_button", true, new Object[0]);
-		act.actionHandler.handle(Privileges.vipType(), "privilegeButton", null);
+		act.actionHandler.handle(VipHelper.vipType(), "privilegeButton", null);
 	}
 
 	public static boolean onRulesMenuClick(MemberAct act, MenuItem item) {
@@ -493,17 +493,17 @@ public class MemberAct extends PutongAct {
 			ListView list = (ListView)page;
 			int index = (Integer)list.getTag();
 			if (index == 0) {
-				this.populateList(list, Privileges.vipItems(), Privileges.vipType());
+				this.populateList(list, VipHelper.vipItems(), VipHelper.vipType());
 			} else if (index == 1) {
-				this.populateList(list, Privileges.seeItems(), Privileges.seeType());
+				this.populateList(list, VipHelper.seeItems(), VipHelper.seeType());
 			} else {
 				// Every index other than 0 and 1 is given the boost items.
-				this.populateList(list, Privileges.boostItems(), Privileges.Type.TYPE_GET_BOOST);
+				this.populateList(list, VipHelper.boostItems(), VipHelper.PurchaseType.TYPE_GET_BOOST);
 			}
 		}
 
-		private void populateList(ListView list, ArrayList items, Privileges.Type type) {
-			if (Privileges.isStatusType(type)) {
+		private void populateList(ListView list, ArrayList items, VipHelper.PurchaseType type) {
+			if (VipHelper.isStatusType(type)) {
 				// Showing a status-type list clears the privilege badge count.
 				AppModels.current.privilegeBadge.setCount(0L);
 			}
@@ -529,12 +529,12 @@ public class MemberAct extends PutongAct {
 	}
 
 	final class PrivilegeListAdapter extends BaseListAdapter {
-		ArrayList<Privileges.Item> items = new ArrayList<>();
-		private Privileges.Type privilegeType;
+		ArrayList<VipHelper.CardType> items = new ArrayList<>();
+		private VipHelper.PurchaseType privilegeType;
 		private int itemViewType;
 		private int statusViewType;
 
-		public PrivilegeListAdapter(Privileges.Type type) {
+		public PrivilegeListAdapter(VipHelper.PurchaseType type) {
 			this.itemViewType = 1;
 			this.statusViewType = 2;
 			this.privilegeType = type;
@@ -551,7 +551,7 @@ public class MemberAct extends PutongAct {
 
 		@Override
 		public final void bindView(View view, Object data, int viewType, int position) {
-			Privileges.Item item = (Privileges.Item)data;
+			VipHelper.CardType item = (VipHelper.CardType)data;
 			if (viewType == this.statusViewType) {
 				((StatusItemView)view).bind(this, MemberAct.this);
 			} else {
@@ -569,7 +569,7 @@ public class MemberAct extends PutongAct {
 		public final int getItemViewType(int position) {
 			// The view type depends only on the list's privilege type, never on position, so every
 			// row in one list uses the same layout.
-			return Privileges.isStatusType(this.privilegeType) ? this.statusViewType : this.itemViewType;
+			return VipHelper.isStatusType(this.privilegeType) ? this.statusViewType : this.itemViewType;
 		}
 
 		@Override

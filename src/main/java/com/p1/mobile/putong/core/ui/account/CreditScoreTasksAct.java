@@ -32,7 +32,7 @@ import lib.DataErrorAction;
 import lib.DataLoadAction;
 import lib.DataSuccessAction;
 import app.model.ViewUtils;
-import lib.DeviceUtils;
+import app.model.DeviceUtils;
 import lib.FontUtils;
 import app.model.HeaderView;
 import app.model.NetworkState;

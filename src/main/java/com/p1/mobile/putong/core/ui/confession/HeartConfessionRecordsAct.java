@@ -32,7 +32,7 @@ import app.model.CollectionUtils;
 import app.model.PutongApp;
 import l.ArrowDrawable;
 import l.AttrIds;
-import l.AvatarGuard;
+import app.model.PopupDialogs;
 import l.ConfessionClearCache;
 import l.ConfessionHelpClick;
 import l.ConfessionIgnoreError;
@@ -181,7 +181,7 @@ public class HeartConfessionRecordsAct extends PutongAct implements FeedView {
             // -1 is RESULT_OK. Cancelled picks are ignored.
             if (n2 == -1) {
                 ArrayList picked = (ArrayList) intent.getSerializableExtra(MediaPickerAct.EXTRA_PICKED);
-                AvatarGuard.onPicked(this.getAct(), picked);
+                PopupDialogs.loadProfileMatches(this.getAct(), picked);
             }
         } else {
             super.onActivityResult(n, n2, intent);
@@ -215,7 +215,7 @@ public class HeartConfessionRecordsAct extends PutongAct implements FeedView {
             return false;
         }
         final SuperLikeLimit superLikeLimit = quota.superLikes;
-        if (AvatarGuard.blockIfNoAvatar(this.getAct(), new ConfessionPickMedia(this))) {
+        if (PopupDialogs.showHiddenLikeIfNeeded(this.getAct(), new ConfessionPickMedia(this))) {
             return false;
         }
         // A like is blocked only when all four hold: no likes remain, the cooldown has not yet

@@ -80,7 +80,7 @@ import l.PopupPolicy;
 import l.PriorityFeature;
 import app.model.PrivilegeHeaderView;
 import app.model.PrivilegeItemView;
-import l.Privileges;
+import app.model.VipHelper;
 import app.model.ProductType;
 import l.Promotions;
 import l.PurchaseContext;
@@ -93,7 +93,7 @@ import app.model.Settings;
 import l.SettingsLoader;
 import l.SvipStatus;
 import app.model.Triple;
-import l.TypedListAdapter;
+import app.model.TypedListAdapter;
 import app.model.UserProfile7;
 import app.model.Pair3;
 import l.Variants;
@@ -101,7 +101,7 @@ import app.model.ViewUtils;
 import l.VipCache;
 import l.VipIconConfig;
 import app.model.VipLevel;
-import l.VipTexts;
+import app.model.MembershipText;
 import app.model.fNL;
 import app.model.fNW;
 import app.model.fOJ;
@@ -138,7 +138,7 @@ public class VipFrag extends PutongFrag {
     public AlbumTitleView titleThirdView;
 
     private Membership membership;
-    private fOk<Privileges.Type, String, Privileges.Item> purchaseLauncher =
+    private fOk<VipHelper.PurchaseType, String, VipHelper.CardType> purchaseLauncher =
             (type, source, item) -> purchase(this, type, source, item);
 
 
@@ -148,25 +148,25 @@ public class VipFrag extends PutongFrag {
 
     private int pageCount;
     private fOe<UserProfile7> userInfoSubject;
-    private static Map<Privileges.Type, Integer> pageIndexMap = new HashMap<>();
+    private static Map<VipHelper.PurchaseType, Integer> pageIndexMap = new HashMap<>();
 
-    public static Map<Privileges.Type, Integer> getPageIndexMap() {
+    public static Map<VipHelper.PurchaseType, Integer> getPageIndexMap() {
         // Filled lazily on first call and kept in a static map shared by all instances. Later
         // calls return the same entries until clearPageIndexMap empties it. In the picks variant
         // every index is one higher because page 0 holds the picks list.
         if (pageIndexMap.isEmpty()) {
             if (Variants.isExclusivePrivilege()) {
-                pageIndexMap.put(Privileges.Type.TYPE_GET_VIP, 0);
-                pageIndexMap.put(Privileges.Type.TYPE_GET_LIKERS, 1);
-                pageIndexMap.put(Privileges.Type.TYPE_GET_BOOST, 2);
+                pageIndexMap.put(VipHelper.PurchaseType.TYPE_GET_VIP, 0);
+                pageIndexMap.put(VipHelper.PurchaseType.TYPE_GET_LIKERS, 1);
+                pageIndexMap.put(VipHelper.PurchaseType.TYPE_GET_BOOST, 2);
             } else if (Variants.isPicks()) {
-                pageIndexMap.put(Privileges.Type.TYPE_GET_VIP, 1);
-                pageIndexMap.put(Privileges.Type.TYPE_GET_LIKERS, 2);
-                pageIndexMap.put(Privileges.Type.TYPE_GET_BOOST, 3);
+                pageIndexMap.put(VipHelper.PurchaseType.TYPE_GET_VIP, 1);
+                pageIndexMap.put(VipHelper.PurchaseType.TYPE_GET_LIKERS, 2);
+                pageIndexMap.put(VipHelper.PurchaseType.TYPE_GET_BOOST, 3);
             } else {
-                pageIndexMap.put(Privileges.Type.TYPE_GET_VIP, 0);
-                pageIndexMap.put(Privileges.Type.TYPE_GET_LIKERS, 1);
-                pageIndexMap.put(Privileges.Type.TYPE_GET_BOOST, 2);
+                pageIndexMap.put(VipHelper.PurchaseType.TYPE_GET_VIP, 0);
+                pageIndexMap.put(VipHelper.PurchaseType.TYPE_GET_LIKERS, 1);
+                pageIndexMap.put(VipHelper.PurchaseType.TYPE_GET_BOOST, 2);
             }
         }
         return pageIndexMap;
@@ -350,21 +350,21 @@ public class VipFrag extends PutongFrag {
         if (Variants.isPremiumV1() || Variants.isPremiumV2() || Variants.isPremiumV3()) {
             switch (position) {
                 case 0:
-                    title = VipTexts.vipDescription((Act) getActivity());
+                    title = MembershipText.vipDescription((Act) getActivity());
                     break;
                 case 1:
-                    String content = VipTexts.premiumDescription();
+                    String content = MembershipText.premiumDescription();
                     // When the premium text is empty, only the membership text is used. Otherwise
                     // the two are joined with a line break.
                     if (TextUtils.isEmpty(content)) {
-                        content = VipTexts.membershipDescription(membership);
+                        content = MembershipText.membershipDescription(membership);
                     } else {
-                        content = content + "\n" + VipTexts.membershipDescription(membership);
+                        content = content + "\n" + MembershipText.membershipDescription(membership);
                     }
                     title = content;
                     break;
                 case 2:
-                    title = VipTexts.boostDescription((Act) getActivity());
+                    title = MembershipText.boostDescription((Act) getActivity());
                     break;
                 default:
                     break;
@@ -372,13 +372,13 @@ public class VipFrag extends PutongFrag {
         } else if (Variants.isPicks()) {
             switch (position) {
                 case 0:
-                    title = VipTexts.vipDescription((Act) getActivity());
+                    title = MembershipText.vipDescription((Act) getActivity());
                     break;
                 case 1:
-                    title = VipTexts.seeDescription((Act) getActivity());
+                    title = MembershipText.seeDescription((Act) getActivity());
                     break;
                 case 2:
-                    title = VipTexts.boostDescription((Act) getActivity());
+                    title = MembershipText.boostDescription((Act) getActivity());
                     break;
                 default:
                     break;
@@ -386,17 +386,17 @@ public class VipFrag extends PutongFrag {
         } else if (Variants.isQuickChat()) {
             switch (position) {
                 case 0:
-                    title = VipTexts.vipDescription((Act) getActivity());
+                    title = MembershipText.vipDescription((Act) getActivity());
                     break;
                 case 1:
-                    title = VipTexts.seeDescription((Act) getActivity());
+                    title = MembershipText.seeDescription((Act) getActivity());
                     break;
                 case 2:
-                    title = VipTexts.boostDescription((Act) getActivity());
+                    title = MembershipText.boostDescription((Act) getActivity());
                     break;
                 case 3:
                     if (Variants.isQuickChat()) {
-                        title = VipTexts.onlineMatchDescription((Act) getActivity(), membership);
+                        title = MembershipText.onlineMatchDescription((Act) getActivity(), membership);
                     }
                     break;
                 default:
@@ -405,13 +405,13 @@ public class VipFrag extends PutongFrag {
         } else {
             switch (position) {
                 case 0:
-                    title = VipTexts.vipDescription((Act) getActivity());
+                    title = MembershipText.vipDescription((Act) getActivity());
                     break;
                 case 1:
-                    title = VipTexts.seeDescription((Act) getActivity());
+                    title = MembershipText.seeDescription((Act) getActivity());
                     break;
                 case 2:
-                    title = VipTexts.boostDescription((Act) getActivity());
+                    title = MembershipText.boostDescription((Act) getActivity());
                     break;
                 default:
                     break;
@@ -552,7 +552,7 @@ public class VipFrag extends PutongFrag {
      * trackPosition is passed as the purchase source and may be null, as on the picks page.
      */
     private void setSeeButton(String trackPosition) {
-        if (Privileges.seeEndTime() != 0L) {
+        if (VipHelper.seeEndTime() != 0L) {
             bottomButton.setText(R.string.vip_renew_see);
         } else {
             bottomButton.setText(R.string.vip_get_see);
@@ -698,7 +698,7 @@ public class VipFrag extends PutongFrag {
     /**
      * Every purchase from this screen carries the page name "vip" in its context.
      */
-    public static void purchase(VipFrag frag, Privileges.Type type, String source, Privileges.Item item) {
+    public static void purchase(VipFrag frag, VipHelper.PurchaseType type, String source, VipHelper.CardType item) {
         Act activity = (Act) frag.getActivity();
         PageContext context = new PageContext();
         context.activity = activity;
@@ -708,15 +708,15 @@ public class VipFrag extends PutongFrag {
 
     final class PrivilegeListAdapter extends TypedListAdapter {
 
-        private Privileges.Type type;
-        ArrayList<Privileges.Item> items = new ArrayList<>();
+        private VipHelper.PurchaseType type;
+        ArrayList<VipHelper.CardType> items = new ArrayList<>();
 
         private int typeItem = 1;
 
         private int typeHeader = 2;
         private int typeNearby = 3;
 
-        PrivilegeListAdapter(Privileges.Type type) {
+        PrivilegeListAdapter(VipHelper.PurchaseType type) {
             this.type = type;
         }
 
@@ -733,9 +733,9 @@ public class VipFrag extends PutongFrag {
 
         @Override
         public void bindItem(View view, Object obj, int viewType, int position) {
-            // Every row's object is cast to Privileges.Item, including header and nearby rows, so
-            // items must hold only Privileges.Item values.
-            Privileges.Item item = (Privileges.Item) obj;
+            // Every row's object is cast to VipHelper.CardType, including header and nearby rows, so
+            // items must hold only VipHelper.CardType values.
+            VipHelper.CardType item = (VipHelper.CardType) obj;
             if (typeHeader == viewType) {
                 ((PrivilegeHeaderView) view).bind(this, VipFrag.this);
             } else if (typeNearby == viewType) {
@@ -799,12 +799,12 @@ public class VipFrag extends PutongFrag {
         public int getItemViewType(int position) {
             // The nearby row is checked before the header test, so see_who_nearby always gets its
             // own layout.
-            if (getItem(position) == Privileges.Item.see_who_nearby) {
+            if (getItem(position) == VipHelper.CardType.see_who_nearby) {
                 return typeNearby;
             }
             // Header rows get the header layout only outside the exclusive-privilege variant. In
             // that variant they fall back to the plain product row.
-            return Privileges.isHeaderItem(items.get(position)) && !Variants.isExclusivePrivilege()
+            return VipHelper.isHeaderItem(items.get(position)) && !Variants.isExclusivePrivilege()
                     ? typeHeader : typeItem;
         }
     }
@@ -890,24 +890,24 @@ public class VipFrag extends PutongFrag {
             if (Variants.isExclusivePrivilege()) {
                 switch (position) {
                     case 0: {
-                        PrivilegeListAdapter adapter = new PrivilegeListAdapter(Privileges.vipType());
+                        PrivilegeListAdapter adapter = new PrivilegeListAdapter(VipHelper.vipType());
                         list.setAdapter(adapter);
-                        adapter.items = Privileges.vipItems();
+                        adapter.items = VipHelper.vipItems();
                         adapter.notifyDataSetChanged();
                         break;
                     }
                     case 1: {
                         PrivilegeListAdapter adapter =
-                                new PrivilegeListAdapter(Privileges.Type.TYPE_GET_SEE_PICKS_V2);
+                                new PrivilegeListAdapter(VipHelper.PurchaseType.TYPE_GET_SEE_PICKS_V2);
                         list.setAdapter(adapter);
-                        adapter.items = Privileges.seePicksItems();
+                        adapter.items = VipHelper.seePicksItems();
                         adapter.notifyDataSetChanged();
                         break;
                     }
                     case 2: {
-                        PrivilegeListAdapter adapter = new PrivilegeListAdapter(Privileges.Type.TYPE_GET_BOOST);
+                        PrivilegeListAdapter adapter = new PrivilegeListAdapter(VipHelper.PurchaseType.TYPE_GET_BOOST);
                         list.setAdapter(adapter);
-                        adapter.items = Privileges.boostItems();
+                        adapter.items = VipHelper.boostItems();
                         adapter.notifyDataSetChanged();
                         break;
                     }
@@ -917,30 +917,30 @@ public class VipFrag extends PutongFrag {
             } else if (Variants.isPicks()) {
                 switch (position) {
                     case 0: {
-                        PrivilegeListAdapter adapter = new PrivilegeListAdapter(Privileges.Type.TYPE_GET_PICKS_V3);
+                        PrivilegeListAdapter adapter = new PrivilegeListAdapter(VipHelper.PurchaseType.TYPE_GET_PICKS_V3);
                         list.setAdapter(adapter);
-                        adapter.items = Privileges.picksItems();
+                        adapter.items = VipHelper.picksItems();
                         adapter.notifyDataSetChanged();
                         break;
                     }
                     case 1: {
-                        PrivilegeListAdapter adapter = new PrivilegeListAdapter(Privileges.vipType());
+                        PrivilegeListAdapter adapter = new PrivilegeListAdapter(VipHelper.vipType());
                         list.setAdapter(adapter);
-                        adapter.items = Privileges.vipItems();
+                        adapter.items = VipHelper.vipItems();
                         adapter.notifyDataSetChanged();
                         break;
                     }
                     case 2: {
-                        PrivilegeListAdapter adapter = new PrivilegeListAdapter(Privileges.seeType());
+                        PrivilegeListAdapter adapter = new PrivilegeListAdapter(VipHelper.seeType());
                         list.setAdapter(adapter);
-                        adapter.items = Privileges.seeItems();
+                        adapter.items = VipHelper.seeItems();
                         adapter.notifyDataSetChanged();
                         break;
                     }
                     case 3: {
-                        PrivilegeListAdapter adapter = new PrivilegeListAdapter(Privileges.Type.TYPE_GET_BOOST);
+                        PrivilegeListAdapter adapter = new PrivilegeListAdapter(VipHelper.PurchaseType.TYPE_GET_BOOST);
                         list.setAdapter(adapter);
-                        adapter.items = Privileges.boostItems();
+                        adapter.items = VipHelper.boostItems();
                         adapter.notifyDataSetChanged();
                         break;
                     }
@@ -949,43 +949,43 @@ public class VipFrag extends PutongFrag {
                 }
             } else if (Variants.isQuickChat()) {
                 if (position == 0) {
-                    PrivilegeListAdapter adapter = new PrivilegeListAdapter(Privileges.vipType());
+                    PrivilegeListAdapter adapter = new PrivilegeListAdapter(VipHelper.vipType());
                     list.setAdapter(adapter);
-                    adapter.items = Privileges.vipItems();
+                    adapter.items = VipHelper.vipItems();
                     adapter.notifyDataSetChanged();
                 } else if (position == 1) {
-                    PrivilegeListAdapter adapter = new PrivilegeListAdapter(Privileges.seeType());
+                    PrivilegeListAdapter adapter = new PrivilegeListAdapter(VipHelper.seeType());
                     list.setAdapter(adapter);
-                    adapter.items = Privileges.seeItems();
+                    adapter.items = VipHelper.seeItems();
                     adapter.notifyDataSetChanged();
                 } else if (position == 2) {
-                    PrivilegeListAdapter adapter = new PrivilegeListAdapter(Privileges.Type.TYPE_GET_BOOST);
+                    PrivilegeListAdapter adapter = new PrivilegeListAdapter(VipHelper.PurchaseType.TYPE_GET_BOOST);
                     list.setAdapter(adapter);
-                    adapter.items = Privileges.boostItems();
+                    adapter.items = VipHelper.boostItems();
                     adapter.notifyDataSetChanged();
                 } else if (Variants.isQuickChat()) {
                     PrivilegeListAdapter adapter = new PrivilegeListAdapter(
-                            Privileges.Type.TYPE_GET_ONLINE_MATCH_TICKETS);
+                            VipHelper.PurchaseType.TYPE_GET_ONLINE_MATCH_TICKETS);
                     list.setAdapter(adapter);
-                    adapter.items = Privileges.onlineMatchItems();
+                    adapter.items = VipHelper.onlineMatchItems();
                     adapter.notifyDataSetChanged();
                 }
             } else if (FeatureSwitches.hasBoostBadge()) {
                 if (position == 0) {
-                    PrivilegeListAdapter adapter = new PrivilegeListAdapter(Privileges.vipType());
+                    PrivilegeListAdapter adapter = new PrivilegeListAdapter(VipHelper.vipType());
                     list.setAdapter(adapter);
-                    adapter.items = Privileges.vipItems();
+                    adapter.items = VipHelper.vipItems();
                     adapter.notifyDataSetChanged();
                 } else if (position == 1) {
-                    PrivilegeListAdapter adapter = new PrivilegeListAdapter(Privileges.seeType());
+                    PrivilegeListAdapter adapter = new PrivilegeListAdapter(VipHelper.seeType());
                     list.setAdapter(adapter);
-                    adapter.items = Privileges.seeItems();
+                    adapter.items = VipHelper.seeItems();
                     adapter.notifyDataSetChanged();
                 } else {
                     PrivilegeListAdapter adapter =
-                            new PrivilegeListAdapter(Privileges.Type.TYPE_GET_BOOST);
+                            new PrivilegeListAdapter(VipHelper.PurchaseType.TYPE_GET_BOOST);
                     list.setAdapter(adapter);
-                    adapter.items = Privileges.boostItems();
+                    adapter.items = VipHelper.boostItems();
                     adapter.notifyDataSetChanged();
                     FrameLayout boostLayout = new FrameLayout(container.getContext());
                     boostLayout.setLayoutParams(
@@ -1053,24 +1053,24 @@ public class VipFrag extends PutongFrag {
                 }
             } else {
                 if (position == 0) {
-                    PrivilegeListAdapter adapter = new PrivilegeListAdapter(Privileges.vipType());
+                    PrivilegeListAdapter adapter = new PrivilegeListAdapter(VipHelper.vipType());
                     list.setAdapter(adapter);
-                    adapter.items = Privileges.vipItems();
+                    adapter.items = VipHelper.vipItems();
                     adapter.notifyDataSetChanged();
                 } else if (position == 1) {
-                    PrivilegeListAdapter adapter = new PrivilegeListAdapter(Privileges.seeType());
+                    PrivilegeListAdapter adapter = new PrivilegeListAdapter(VipHelper.seeType());
                     list.setAdapter(adapter);
                     // With the nearby feature on, the see page lists exactly two items, likes-me
                     // and nearby, instead of the usual see items.
                     adapter.items = NearbyFeature.isEnabled()
-                            ? CollectionUtils.arrayListOf(new Privileges.Item[]{
-                            Privileges.Item.see_who_likes_me, Privileges.Item.see_who_nearby})
-                            : Privileges.seeItems();
+                            ? CollectionUtils.arrayListOf(new VipHelper.CardType[]{
+                            VipHelper.CardType.see_who_likes_me, VipHelper.CardType.see_who_nearby})
+                            : VipHelper.seeItems();
                     adapter.notifyDataSetChanged();
                 } else {
-                    PrivilegeListAdapter adapter = new PrivilegeListAdapter(Privileges.Type.TYPE_GET_BOOST);
+                    PrivilegeListAdapter adapter = new PrivilegeListAdapter(VipHelper.PurchaseType.TYPE_GET_BOOST);
                     list.setAdapter(adapter);
-                    adapter.items = Privileges.boostItems();
+                    adapter.items = VipHelper.boostItems();
                     adapter.notifyDataSetChanged();
                 }
             }
@@ -1201,18 +1201,18 @@ public class VipFrag extends PutongFrag {
                     if (highlightProVip) {
                         if (data.isVip()) {
                             imageView.setImageDrawable(
-                                    Drawables.get(act, Privileges.activeVipIconRes()));
+                                    Drawables.get(act, VipHelper.activeVipIconRes()));
                         } else if (SvipStatus.hasPro()) {
                             imageView.setImageDrawable(Drawables.get(act, R.drawable.vip_pro_icon));
                         } else if (data.hasPlainVip()) {
-                            imageView.setImageDrawable(Drawables.get(act, Privileges.plainVipIconRes()));
+                            imageView.setImageDrawable(Drawables.get(act, VipHelper.plainVipIconRes()));
                         } else {
                             imageView.setImageDrawable(null);
                             imageView.setVisibility(View.GONE);
                         }
                     } else {
                         if (data.isVip()) {
-                            imageView.setImageDrawable(Drawables.get(act, Privileges.activeVipIconRes()));
+                            imageView.setImageDrawable(Drawables.get(act, VipHelper.activeVipIconRes()));
                         } else {
                             imageView.setImageDrawable(null);
                             imageView.setVisibility(collapse ? View.GONE : View.INVISIBLE);
@@ -1226,13 +1226,13 @@ public class VipFrag extends PutongFrag {
                 } else {
                     if (highlightProVip) {
                         if (data.isVip()) {
-                            imageView.setImageDrawable(Drawables.get(act, Privileges.activeVipIconRes()));
+                            imageView.setImageDrawable(Drawables.get(act, VipHelper.activeVipIconRes()));
                         } else {
                             if (data.hasLevel(VipLevel.svip)) {
                                 imageView.setImageDrawable(Drawables.get(act, R.drawable.vip_pro_icon));
                             } else {
                                 if (data.hasPlainVip()) {
-                                    imageView.setImageDrawable(Drawables.get(act, Privileges.plainVipIconRes()));
+                                    imageView.setImageDrawable(Drawables.get(act, VipHelper.plainVipIconRes()));
                                 } else {
                                     imageView.setImageDrawable(null);
                                     imageView.setVisibility(View.GONE);
@@ -1241,7 +1241,7 @@ public class VipFrag extends PutongFrag {
                         }
                     } else {
                         if (data.isVip()) {
-                            imageView.setImageDrawable(Drawables.get(act, Privileges.activeVipIconRes()));
+                            imageView.setImageDrawable(Drawables.get(act, VipHelper.activeVipIconRes()));
                         } else {
                             imageView.setImageDrawable(null);
                             imageView.setVisibility(collapse ? View.GONE : View.INVISIBLE);
@@ -1249,13 +1249,13 @@ public class VipFrag extends PutongFrag {
                     }
                 }
             } else if (data.isVip() && (!UserProfile7.limitsVipIcon() || highlightProVip)) {
-                imageView.setImageDrawable(Drawables.get(act, Privileges.activeVipIconRes()));
+                imageView.setImageDrawable(Drawables.get(act, VipHelper.activeVipIconRes()));
             } else {
                 // A plain VIP level gets the plain icon only when highlighting. Otherwise it is
                 // hidden like any non-VIP.
                 if (data.vip.level == VipLevel.vip) {
                     if (highlightProVip) {
-                        imageView.setImageDrawable(Drawables.get(act, Privileges.plainVipIconRes()));
+                        imageView.setImageDrawable(Drawables.get(act, VipHelper.plainVipIconRes()));
                     } else {
                         imageView.setImageDrawable(null);
                         imageView.setVisibility(collapse ? View.GONE : View.INVISIBLE);
@@ -1288,7 +1288,7 @@ public class VipFrag extends PutongFrag {
         // the override sets the final text and click action, whatever page is current.
         self.updateBottomButton(user, self.viewPager.currentItem);
         self.descriptionView.setText(self.getTabTitle(self.viewPager.currentItem));
-        String pageTitle = VipTexts.pageTitle(user);
+        String pageTitle = MembershipText.pageTitle(user);
         ((Act) self.getActivity()).setPageTitle(pageTitle, true);
         updateVipIcon(((Act) self.getActivity()), user, self.vipBadge, true, true);
 
@@ -1305,7 +1305,7 @@ public class VipFrag extends PutongFrag {
             ((MainAct) self.getActivity()).mainTabs.setTitleVisible(false);
         }
         UserProfile7 user = PutongApp.repos.users.current();
-        String activeLabel = VipTexts.pageTitle(user);
+        String activeLabel = MembershipText.pageTitle(user);
         ((Act) self.getActivity()).setPageTitle(activeLabel, true);
         Bundle bundle = self.getArguments();
         if (bundle != null) {
@@ -1369,15 +1369,15 @@ public class VipFrag extends PutongFrag {
             String tab = link.split("/")[0];
             switch (tab) {
                 case "vip":
-                    frag.purchaseLauncher.ˎ(Privileges.vipType(), null, null);
+                    frag.purchaseLauncher.ˎ(VipHelper.vipType(), null, null);
                     frag.viewPager.setCurrentItem(0);
                     break;
                 case "see":
-                    frag.purchaseLauncher.ˎ(Privileges.seeType(), null, null);
+                    frag.purchaseLauncher.ˎ(VipHelper.seeType(), null, null);
                     frag.viewPager.setCurrentItem(1);
                     break;
                 case "boost":
-                    frag.purchaseLauncher.ˎ(Privileges.Type.TYPE_GET_BOOST, null, null);
+                    frag.purchaseLauncher.ˎ(VipHelper.PurchaseType.TYPE_GET_BOOST, null, null);
                     frag.viewPager.setCurrentItem(2);
                     break;
                 default:
@@ -1412,7 +1412,7 @@ public class VipFrag extends PutongFrag {
     }
 
     public static Integer boostCount(Settings settings) {
-        return Privileges.boostCount(settings);
+        return VipHelper.boostCount(settings);
     }
 
     public static UserProfile7 userForBoostCount(Integer count) {
@@ -1450,7 +1450,7 @@ public class VipFrag extends PutongFrag {
             self.descriptionView.setText(self.getTabTitle(self.viewPager.currentItem));
         } else if (self.viewPager.currentItem == 3
                 && (Variants.isQuickChat())) {
-            self.descriptionView.setText(VipTexts.onlineMatchDescription((Act) self.getActivity(), membership));
+            self.descriptionView.setText(MembershipText.onlineMatchDescription((Act) self.getActivity(), membership));
         }
 
         // Re-pushes the current user so the header and button reflect the new membership.
@@ -1485,27 +1485,27 @@ public class VipFrag extends PutongFrag {
 
     public static void onPremiumClick(VipFrag frag, View view) {
         if (Variants.isExclusivePrivilege()) {
-            frag.purchaseLauncher.ˎ(Privileges.Type.TYPE_GET_SEE_PICKS_V2, "privilegeButton",
-                    Privileges.Item.see_picks_group);
+            frag.purchaseLauncher.ˎ(VipHelper.PurchaseType.TYPE_GET_SEE_PICKS_V2, "privilegeButton",
+                    VipHelper.CardType.see_picks_group);
         } else {
-            frag.purchaseLauncher.ˎ(Privileges.Type.TYPE_GET_SEE_PICKS, "privilegeButton", null);
+            frag.purchaseLauncher.ˎ(VipHelper.PurchaseType.TYPE_GET_SEE_PICKS, "privilegeButton", null);
         }
     }
 
     public static void onPicksClick(VipFrag frag, View view) {
-        frag.purchaseLauncher.ˎ(Privileges.Type.TYPE_GET_PICKS_V3, null, Privileges.Item.see_picks_group);
+        frag.purchaseLauncher.ˎ(VipHelper.PurchaseType.TYPE_GET_PICKS_V3, null, VipHelper.CardType.see_picks_group);
     }
 
     public static void onPriorityClick(VipFrag frag, View view) {
         PutongApp.tracker.track(true, "my_privilege_page_boost_tab_buy_boost_button_click_boost_alert", true,
                 new Object[0]);
-        frag.purchaseLauncher.ˎ(Privileges.Type.TYPE_GET_BOOST, "privilegeButton", null);
+        frag.purchaseLauncher.ˎ(VipHelper.PurchaseType.TYPE_GET_BOOST, "privilegeButton", null);
     }
 
     public static void onOnlineMatchClick(VipFrag frag, View view) {
         PutongApp.tracker.track(true, "privileges_page.online_match_purchase_button.click", false, new Object[0]);
         if (Variants.isQuickChat()) {
-            frag.purchaseLauncher.ˎ(Privileges.Type.TYPE_GET_ONLINE_MATCH_TICKETS, "quickchat_privileges_page",
+            frag.purchaseLauncher.ˎ(VipHelper.PurchaseType.TYPE_GET_ONLINE_MATCH_TICKETS, "quickchat_privileges_page",
                     null);
         }
     }
@@ -1514,20 +1514,20 @@ public class VipFrag extends PutongFrag {
         Promotions.Mode mode = Promotions.Mode.PROMOTION;
         // In promotion mode the VIP button opens the promotion screen instead of the purchase
         // flow.
-        if (mode == Promotions.modeFor(Privileges.vipType())) {
+        if (mode == Promotions.modeFor(VipHelper.vipType())) {
             ((Act) frag.getActivity())
                     .startActivity(GPVipPromotionAct.createIntent((Act) frag.getActivity(), "oldUI",
                     "myPrivilegeVIP", "privilage_button"));
         } else {
             PutongApp.tracker.track(true, "vip_info_page_button", true, new Object[0]);
-            frag.purchaseLauncher.ˎ(Privileges.vipType(), "privilegeButton", null);
+            frag.purchaseLauncher.ˎ(VipHelper.vipType(), "privilegeButton", null);
         }
     }
 
     public static void onSeeClick(VipFrag frag, String trackPosition, View view) {
         PutongApp.tracker.track(true, "my_privilege_page_see_tab_buy_see_button_click_see_alert", true,
                 new Object[0]);
-        frag.purchaseLauncher.ˎ(Privileges.seeType(), trackPosition, null);
+        frag.purchaseLauncher.ˎ(VipHelper.seeType(), trackPosition, null);
     }
 
     public static Triple toTriple(Pair3 pair, Boolean shown) {

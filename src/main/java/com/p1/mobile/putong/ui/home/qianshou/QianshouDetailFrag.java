@@ -28,7 +28,7 @@ import common.EventReporter;
 import app.model.HeaderListView;
 import common.QianshouManager;
 import common.QianshouStats;
-import common.RemoteConfig;
+import app.model.ABManager;
 import app.model.ViewUtils;
 import app.model.SimpleListAdapter;
 import app.model.ToastUtil;
@@ -118,26 +118,26 @@ public class QianshouDetailFrag extends PutongFrag {
 
     // Both branches are identical apart from the config namespace; keep them in step.
     if (AbTest.useLoveAd1()) {
-      qianshouDetialFrag.mainTitle.setText(RemoteConfig.getString("loveAD1", "main_title"));
-      qianshouDetialFrag.viceTitle.setText(RemoteConfig.getString("loveAD1", "vice_title"));
-      qianshouDetialFrag.confirmButton.setText(RemoteConfig.getString("loveAD1", "button"));
+      qianshouDetialFrag.mainTitle.setText(ABManager.getGroupValueWithDefault("loveAD1", "main_title"));
+      qianshouDetialFrag.viceTitle.setText(ABManager.getGroupValueWithDefault("loveAD1", "vice_title"));
+      qianshouDetialFrag.confirmButton.setText(ABManager.getGroupValueWithDefault("loveAD1", "button"));
       // parseSlogans must yield at least three entries, or get(2) throws
       // IndexOutOfBoundsException.
-      ArrayList<String> sloganArr = QianshouManager.getInstance().parseSlogans(RemoteConfig.getString("loveAD1", "slogan"));
+      ArrayList<String> sloganArr = QianshouManager.getInstance().parseSlogans(ABManager.getGroupValueWithDefault("loveAD1", "slogan"));
       qianshouDetialFrag.slogan1.setText(sloganArr.get(0));
       qianshouDetialFrag.slogan2.setText(sloganArr.get(1));
       qianshouDetialFrag.slogan3.setText(sloganArr.get(2));
       // photoUrls backs the adapter; bindItem indexes it by position.
-      qianshouDetialFrag.photoUrls = QianshouManager.getInstance().parsePhotoUrls(RemoteConfig.getString("loveAD1", "pic_photo"));
+      qianshouDetialFrag.photoUrls = QianshouManager.getInstance().parsePhotoUrls(ABManager.getGroupValueWithDefault("loveAD1", "pic_photo"));
     } else {
-      qianshouDetialFrag.mainTitle.setText(RemoteConfig.getString("loveAD2", "main_title"));
-      qianshouDetialFrag.viceTitle.setText(RemoteConfig.getString("loveAD2", "vice_title"));
-      qianshouDetialFrag.confirmButton.setText(RemoteConfig.getString("loveAD2", "button"));
-      ArrayList<String> sloganArr = QianshouManager.getInstance().parseSlogans(RemoteConfig.getString("loveAD2", "slogan"));
+      qianshouDetialFrag.mainTitle.setText(ABManager.getGroupValueWithDefault("loveAD2", "main_title"));
+      qianshouDetialFrag.viceTitle.setText(ABManager.getGroupValueWithDefault("loveAD2", "vice_title"));
+      qianshouDetialFrag.confirmButton.setText(ABManager.getGroupValueWithDefault("loveAD2", "button"));
+      ArrayList<String> sloganArr = QianshouManager.getInstance().parseSlogans(ABManager.getGroupValueWithDefault("loveAD2", "slogan"));
       qianshouDetialFrag.slogan1.setText(sloganArr.get(0));
       qianshouDetialFrag.slogan2.setText(sloganArr.get(1));
       qianshouDetialFrag.slogan3.setText(sloganArr.get(2));
-      qianshouDetialFrag.photoUrls = QianshouManager.getInstance().parsePhotoUrls(RemoteConfig.getString("loveAD2", "pic_photo"));
+      qianshouDetialFrag.photoUrls = QianshouManager.getInstance().parsePhotoUrls(ABManager.getGroupValueWithDefault("loveAD2", "pic_photo"));
     }
 
     qianshouDetialFrag.confirmButton.setOnClickListener(v -> onConfirmClick(qianshouDetialFrag, v));
@@ -268,8 +268,8 @@ public class QianshouDetailFrag extends PutongFrag {
         QianshouStats.buildExtras());
 
     if (AbTest.useLoveAd1()) {
-      String downloadUrl = RemoteConfig.getString("loveAD1", "button_link");
-      String checkCode = RemoteConfig.getString("loveAD1", "apk_md5");
+      String downloadUrl = ABManager.getGroupValueWithDefault("loveAD1", "button_link");
+      String checkCode = ABManager.getGroupValueWithDefault("loveAD1", "apk_md5");
       if (downloadUrl == null || downloadUrl.isEmpty() || checkCode == null
           || checkCode.isEmpty()) {
         return;
@@ -281,8 +281,8 @@ public class QianshouDetailFrag extends PutongFrag {
         UpdateChecker.downloadApk(downloadUrl, checkCode, qianshouDetialFrag.getAct());
       }
     } else {
-      String downloadUrl = RemoteConfig.getString("loveAD2", "button_link");
-      String checkCode = RemoteConfig.getString("loveAD2", "apk_md5");
+      String downloadUrl = ABManager.getGroupValueWithDefault("loveAD2", "button_link");
+      String checkCode = ABManager.getGroupValueWithDefault("loveAD2", "apk_md5");
       if (downloadUrl == null || downloadUrl.isEmpty() || checkCode == null
           || checkCode.isEmpty()) {
         return;

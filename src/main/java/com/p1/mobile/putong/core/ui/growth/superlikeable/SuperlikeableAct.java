@@ -26,7 +26,7 @@ import app.model.AnalyticsLogger;
 import app.model.PutongApp;
 import app.model.CollectionUtils;
 import app.model.ColorUtils;
-import l.DeviceUtils;
+import app.model.DeviceUtils;
 import app.model.EventTracker;
 import app.model.HeaderView;
 import l.LikeResult;

@@ -23,7 +23,7 @@ import common.OnlineUi;
 import app.model.EventType2;
 import app.model.TrackingEvent;
 import app.model.Presenter;
-import common.Privilege;
+import app.model.VipHelper;
 import app.model.SessionTimer;
 import app.model.TimeUtil;
 import common.UnreadInfo;
@@ -101,7 +101,7 @@ public class OnlineFrag extends PutongMvpFrag {
         int onlineNumber = ((OnlineUi) onlinePresenter.ui).users != null
             ? ((OnlineUi) onlinePresenter.ui).users.size() - 1 : 0;
         try {
-          extras.put("privilegeStatus", Privilege.isPrivacyOn() ? "off" : "on");
+          extras.put("privilegeStatus", VipHelper.isSeeLocked() ? "off" : "on");
           extras.put("onlinenumber", onlineNumber);
         } catch (JSONException e) {
           AppContextHolder.logger.report(e);
@@ -123,12 +123,12 @@ public class OnlineFrag extends PutongMvpFrag {
     if (onlinePresenter.frag.getPageState() == EventType2.RESUMED && !hidden
         && ((OnlineUi) onlinePresenter.ui).users != null
         && ((OnlineUi) onlinePresenter.ui).users.size() > 1) {
-      if (!Privilege.isPrivacyOn() && !AppState.getInstance().isPromptShown()) {
+      if (!VipHelper.isSeeLocked() && !AppState.getInstance().isPromptShown()) {
         onlinePresenter.ui.showPrompt(onlinePresenter.promptUser(), true);
         // Both the flag and the time are stored so each prompt shows once.
         AppState.getInstance().promptShown = true;
         AppState.getInstance().promptTimeStore.set(TimeUtil.now());
-      } else if (!Privilege.isPrivacyOn() && !AppState.getInstance().isLetterPromptShown()) {
+      } else if (!VipHelper.isSeeLocked() && !AppState.getInstance().isLetterPromptShown()) {
         UnreadInfo unread = AppManager.instance.unreads.get(MessageType.letter);
         if ((unread != null ? unread.summary.count : 0) > 0) {
           onlinePresenter.ui.showPrompt(onlinePresenter.promptUser(), false);

@@ -24,7 +24,7 @@ import app.model.ImageLoader;
 import common.ImageSpec;
 import app.model.ItemAdapter;
 import app.model.Presenter;
-import common.Privilege;
+import app.model.VipHelper;
 import common.ProfileOpener;
 import com.p1.mobile.putong.R;
 import app.model.TextFormat;
@@ -50,7 +50,7 @@ public class SeeWhoLookedMeAct extends PutongMvpAct {
     super.putTrackExtras();
     JSONObject extras = new JSONObject();
     try {
-      extras.put("privilegeStatus", Privilege.isPrivacyOn() ? "off" : "on");
+      extras.put("privilegeStatus", VipHelper.isSeeLocked() ? "off" : "on");
       // A missing latest visitor record is reported as 0.
       extras.put("visitornumber",
           (AppManager.instance.visitors.getLatest() == null) ? 0
@@ -140,7 +140,7 @@ public class SeeWhoLookedMeAct extends PutongMvpAct {
     public final void onScrolledTo(int lastVisibleIndex) {
       // Loads more once the second-to-last row is visible: with 20 items, from index 18 on. It
       // never loads while the list is empty or while privacy is on.
-      if (!Privilege.isPrivacyOn() && !items.isEmpty() && lastVisibleIndex >= items.size() - 2) {
+      if (!VipHelper.isSeeLocked() && !items.isEmpty() && lastVisibleIndex >= items.size() - 2) {
         ((VisitorPresenter) SeeWhoLookedMeAct.this.presenter).loadMore(true);
       }
     }

@@ -32,13 +32,13 @@ import app.model.LiveTracker;
 import common.LoveAdManager;
 import common.LoveAdTracker;
 import app.model.PrimaryButton;
-import common.RemoteConfig;
+import app.model.ABManager;
 import app.model.Res;
 import app.model.ToastUtil;
 import app.model.ViewUtils;
 /**
  * Full-page ad with a header, a list of picture cards and an action button. All texts and links
- * come from RemoteConfig under "loveAD1" when AbTestUtils.isLoveAd1() is true, otherwise under
+ * come from ABManager under "loveAD1" when AbTestUtils.isLoveAd1() is true, otherwise under
  * "loveAD2".
  */
 public class QianshouDetailFrag extends PutongFrag {
@@ -112,7 +112,7 @@ public class QianshouDetailFrag extends PutongFrag {
    */
   public static void populateView(QianshouDetailFrag frag, Bundle savedInstanceState) {
     Act act = frag.getHostAct();
-    String title = RemoteConfig.getString("loveAD2", "titlebar_text");
+    String title = ABManager.getGroupValueWithDefault("loveAD2", "titlebar_text");
     // An empty config title is replaced by a single space.
     act.setTitle(TextUtils.isEmpty(title) ? " " : title);
     if (frag.getHostAct().isAlive() && frag.getHostAct().isProgressShowing()) {
@@ -120,25 +120,25 @@ public class QianshouDetailFrag extends PutongFrag {
     }
     Bundle bundle = frag.getArguments();
     if (AbTestUtils.isLoveAd1()) {
-      frag.mainTitle.setText(RemoteConfig.getString("loveAD1", "main_title"));
-      frag.viceTitle.setText(RemoteConfig.getString("loveAD1", "vice_title"));
-      frag.actionButton.setText(RemoteConfig.getString("loveAD1", "button"));
+      frag.mainTitle.setText(ABManager.getGroupValueWithDefault("loveAD1", "main_title"));
+      frag.viceTitle.setText(ABManager.getGroupValueWithDefault("loveAD1", "vice_title"));
+      frag.actionButton.setText(ABManager.getGroupValueWithDefault("loveAD1", "button"));
       // parseSlogans must yield at least three entries, or get(2) throws.
-      ArrayList<String> sloganArray = LoveAdManager.getInstance().parseSlogans(RemoteConfig.getString("loveAD1", "slogan"));
+      ArrayList<String> sloganArray = LoveAdManager.getInstance().parseSlogans(ABManager.getGroupValueWithDefault("loveAD1", "slogan"));
       frag.slogan1.setText(sloganArray.get(0));
       frag.slogan2.setText(sloganArray.get(1));
       frag.slogan3.setText(sloganArray.get(2));
       // Must be set before the adapter is created, because CardAdapter reads picUrls directly.
-      frag.picUrls = LoveAdManager.getInstance().parsePhotos(RemoteConfig.getString("loveAD1", "pic_photo"));
+      frag.picUrls = LoveAdManager.getInstance().parsePhotos(ABManager.getGroupValueWithDefault("loveAD1", "pic_photo"));
     } else {
-      frag.mainTitle.setText(RemoteConfig.getString("loveAD2", "main_title"));
-      frag.viceTitle.setText(RemoteConfig.getString("loveAD2", "vice_title"));
-      frag.actionButton.setText(RemoteConfig.getString("loveAD2", "button"));
-      ArrayList<String> sloganArray = LoveAdManager.getInstance().parseSlogans(RemoteConfig.getString("loveAD2", "slogan"));
+      frag.mainTitle.setText(ABManager.getGroupValueWithDefault("loveAD2", "main_title"));
+      frag.viceTitle.setText(ABManager.getGroupValueWithDefault("loveAD2", "vice_title"));
+      frag.actionButton.setText(ABManager.getGroupValueWithDefault("loveAD2", "button"));
+      ArrayList<String> sloganArray = LoveAdManager.getInstance().parseSlogans(ABManager.getGroupValueWithDefault("loveAD2", "slogan"));
       frag.slogan1.setText(sloganArray.get(0));
       frag.slogan2.setText(sloganArray.get(1));
       frag.slogan3.setText(sloganArray.get(2));
-      frag.picUrls = LoveAdManager.getInstance().parsePhotos(RemoteConfig.getString("loveAD2", "pic_photo"));
+      frag.picUrls = LoveAdManager.getInstance().parsePhotos(ABManager.getGroupValueWithDefault("loveAD2", "pic_photo"));
     }
 
     frag.actionButton.setOnClickListener(view -> onOpenClick(frag, view));
@@ -231,8 +231,8 @@ public class QianshouDetailFrag extends PutongFrag {
     LiveTracker.track("e_LoveAD_ADpopupFull_ConfirmPopup_ConfirmButton",
         "p_LoveAD_ADpopupFull_ConfirmPopup", LoveAdTracker.extras());
     if (AbTestUtils.isLoveAd1()) {
-      String buttonLink = RemoteConfig.getString("loveAD1", "button_link");
-      String apkMd5 = RemoteConfig.getString("loveAD1", "apk_md5");
+      String buttonLink = ABManager.getGroupValueWithDefault("loveAD1", "button_link");
+      String apkMd5 = ABManager.getGroupValueWithDefault("loveAD1", "apk_md5");
       if (buttonLink != null && !buttonLink.isEmpty() && apkMd5 != null && !apkMd5.isEmpty()) {
         // 安装
         if (DownloadQueue.getInstance().isDownloading(buttonLink)) {
@@ -244,8 +244,8 @@ public class QianshouDetailFrag extends PutongFrag {
     } else {
       // Set before the link check, so it is true even when no download starts.
       LoveAdManager.getInstance().confirmClicked.set(true);
-      String buttonLink = RemoteConfig.getString("loveAD2", "button_link");
-      String apkMd5 = RemoteConfig.getString("loveAD2", "apk_md5");
+      String buttonLink = ABManager.getGroupValueWithDefault("loveAD2", "button_link");
+      String apkMd5 = ABManager.getGroupValueWithDefault("loveAD2", "apk_md5");
       if (buttonLink != null && !buttonLink.isEmpty() && apkMd5 != null && !apkMd5.isEmpty()) {
         DownloadTask task = DownloadQueue.getInstance().findTask(buttonLink);
         // loveAD2 drops any existing task and its notification, then starts the download again.

@@ -17,7 +17,7 @@ import app.model.ErrorTrace;
 import common.H5Auth;
 import common.H5JsInterface;
 import common.LifecycleStream;
-import common.RemoteConfig;
+import app.model.ABManager;
 import app.model.ToastUtil;
 import common.WebLoadClient;
 import app.model.ResultSubscriber;
@@ -37,9 +37,9 @@ public class QinshouH5Frag extends WebViewFrag implements View.OnClickListener {
     QinshouH5Frag frag = new QinshouH5Frag();
     Bundle args = new Bundle();
     // deal with html link
-    args.putString("url", RemoteConfig.getString("loveAD2", "web_link"));
+    args.putString("url", ABManager.getGroupValueWithDefault("loveAD2", "web_link"));
     // deal with title
-    String title = RemoteConfig.getString("loveAD2", "titlebar_text");
+    String title = ABManager.getGroupValueWithDefault("loveAD2", "titlebar_text");
     args.putString("title", TextUtils.isEmpty(title) ? " " : title);
     // deal with webView zoom
     args.putBoolean("wideViewPort", false);

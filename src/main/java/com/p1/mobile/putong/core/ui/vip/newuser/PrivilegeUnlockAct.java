@@ -12,7 +12,7 @@ import app.model.Presenter;
 import l.CornerParams;
 import l.CornerView;
 import app.model.Presenter;
-import l.PrivilegeCard;
+import app.model.BoostCardLayout;
 import l.PrivilegeUnlockPresenter;
 import l.PrivilegeUnlockViewDelegate;
 
@@ -22,7 +22,7 @@ public class PrivilegeUnlockAct extends PutongMvpAct {
      * Opens the page without a window animation. It passes the card's and button's screen
      * rectangles, plus the button type as text, so the page can start from their positions.
      */
-    public static void startFromCard(Activity from, View cardView, View actionButton, PrivilegeCard.Type actionButtonType) {
+    public static void startFromCard(Activity from, View cardView, View actionButton, BoostCardLayout.Type actionButtonType) {
         Intent intent = new Intent(from, PrivilegeUnlockAct.class);
         int[] cardLocation = new int[2];
         cardView.getLocationOnScreen(cardLocation);

@@ -47,7 +47,7 @@ import app.model.HeaderView;
 import l.LeadingTaskFilter;
 import app.model.NetworkState;
 import l.ProfileCompletion;
-import l.RxTransformers;
+import app.model.RxTransformers;
 import l.ScoreAnimator;
 import l.SimpleRecyclerAdapter;
 import l.TaskActionClickListener;

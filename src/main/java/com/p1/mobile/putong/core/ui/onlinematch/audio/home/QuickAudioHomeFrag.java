@@ -17,7 +17,7 @@ import app.model.ImageLoader;
 import l.ImageUtil;
 import app.model.LiveTracker;
 import app.model.MatchClickListener;
-import l.MatchManager;
+import app.model.MatchManager;
 import app.model.TrackingEvent;
 import l.StartClickListener;
 
