@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import com.p1.mobile.putong.ui.mediapicker.MediaPickerBaseAct;
 
 // 多媒体项目视图组件
-public class MediaItemView extends FrameLayout implements View.OnClickListener {
+public class MediaItemView extends FrameLayout implements View.OnClickListener, DragGridItem {
     
     /** A video's length; hidden for photos. */
     public EmoticonTextView durationView;

@@ -197,4 +197,9 @@ public final class PlaceQuery extends BaseMessage implements Cloneable, Serializ
         }
         return hashCode;
     }
+
+    // A string is immutable, so a copied list keeps the same string.
+    static String access$10500(String value) {
+        return value;
+    }
 }

@@ -1,6 +1,7 @@
 package app.model;
 
 import com.p1.mobile.android.app.Act;
+import com.p1.mobile.putong.R;
 import com.p1.mobile.putong.newui.profile.newprofileedit.NewProfileEditAct;
 import com.p1.mobile.putong.newui.profile.profileedit.ProfileEditFrag;
 
@@ -29,6 +30,8 @@ public final class ProfileEditController {
     public UserProfile7 editingUser;
     public EditTaskHelper taskHelper;
     public eNA taskStateSubscription;
+    /** Set once an edit of this page has been saved. */
+    public boolean edited;
 
     public ProfileEditController(NewProfileEditAct act) {
         this.editAct = act;
@@ -42,6 +45,31 @@ public final class ProfileEditController {
 
     public void attach(ProfileEditPresenter presenter) {
         this.view = presenter;
+        presenter.controller = this;
+    }
+
+    /**
+     * Sends what user changed against the user as loaded and closes the page once it is saved; a
+     * failure is shown and the page stays. With nothing changed the page closes at once.
+     */
+    public void save(final UserProfile7 user) {
+        final Act act = act();
+        UserProfile7 changed = user.diff(originalUser);
+        if (changed == null) {
+            act.finish();
+            return;
+        }
+        act.showProgress(R.string.saving, false);
+        PutongApp.users.update(UserProfile7.CONVERTER.toJson(changed), false).subscribe(new ResultSubscriber<SaveResult>(
+                ErrorTrace.stackTrace(new Exception()), result -> {
+                    act.hideProgress();
+                    edited = true;
+                    originalUser = user.copy();
+                    act.finish();
+                }, error -> {
+                    act.hideProgress();
+                    ToastUtil.show(R.string.profile_save_failed);
+                }));
     }
 
     /** The activity the page runs in. */

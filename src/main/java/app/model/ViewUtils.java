@@ -1338,15 +1338,17 @@ public final class ViewUtils {
     }
 
     /**
-     * Calls callback after each layout of the view; the listener is kept while callback answers
-     * true and removed once it answers false.
+     * Calls callback after each layout of the view itself (not of the rest of its window, so a
+     * callback that changes views elsewhere does not lay itself out again); the listener is kept
+     * while callback answers true and removed once it answers false.
      */
     public static void addLayoutListener(final View view, final rx.functions.Func0<Boolean> callback) {
-        view.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+        view.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
             @Override
-            public void onGlobalLayout() {
-                if (!Boolean.TRUE.equals(callback.call()) && view.getViewTreeObserver().isAlive()) {
-                    view.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+            public void onLayoutChange(View v, int left, int top, int right, int bottom,
+                    int oldLeft, int oldTop, int oldRight, int oldBottom) {
+                if (!Boolean.TRUE.equals(callback.call())) {
+                    v.removeOnLayoutChangeListener(this);
                 }
             }
         });

@@ -45,7 +45,7 @@ public class LauncherAct extends PutongAct {
     }
 
     static boolean isSignedIn() {
-        return !TextUtils.isEmpty(PutongApp.session.currentUserId());
+        return PutongApp.session != null && !TextUtils.isEmpty(PutongApp.session.currentUserId());
     }
 
     public static void handleBundle(LauncherAct act, Bundle savedInstanceState) {

@@ -3,6 +3,7 @@ package com.p1.mobile.putong.newui.profile.newprofileedit;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.view.LayoutInflater;
@@ -36,7 +37,6 @@ import app.model.ProfileEditViews;
 import app.model.RelationStatus;
 import app.model.UiConfig;
 import app.model.eQU;
-import app.model.u283;
 
 /**
  * Edit screen with two pager pages: index 0 is the profile edit fragment, index 1 the preview
@@ -246,20 +246,15 @@ public class NewProfileEditAct extends ProfileMediaAct {
         presenter.tabs.setupWithViewPager(presenter.pager);
         // set each tab's title and refresh its view
         for (int i = 0; i < presenter.titles.size(); i++) {
-            u283.If tab = presenter.tabs.ˉ(i);
-            tab.ߴʽ = presenter.titles.get(i);
-            if (tab.ʹʾ != null) {
-                tab.ʹʾ.update();
-            }
+            TabLayout.Tab tab = presenter.tabs.getTabAt(i);
+            tab.setText(presenter.titles.get(i));
         }
         if (AbTestUtils.inTabTrackingTest() || AbTestUtils.inTabTrackingTestV2()) {
             // register the presenter as tab listener once, plus an extra page listener
-            u283 tabs = presenter.tabs;
-            // The contains check keeps the presenter registered only once. The extra page listener
-            // is added on every call.
-            if (!tabs.ﹳˍ.contains(presenter)) {
-                tabs.ﹳˍ.add(presenter);
-            }
+            TabLayout tabs = presenter.tabs;
+            // addOnTabSelectedListener skips a listener already added, so the presenter is
+            // registered only once. The extra page listener is added on every call.
+            tabs.addOnTabSelectedListener(presenter);
             ViewPager pager = presenter.pager;
             ProfileEditPresenter$5 listener = new ProfileEditPresenter$5(presenter);
             pager.addOnPageChangeListener(listener);

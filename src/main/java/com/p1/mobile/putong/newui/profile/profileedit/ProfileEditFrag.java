@@ -189,7 +189,7 @@ public class ProfileEditFrag extends PutongFrag {
     presenter.mediaStub = null;
     ProfileMediaGrid mediaGrid = presenter.mediaGrid;
     presenter.scrollView.setInterceptTouchEvent(mediaGrid);
-    presenter.mediaContainer.dragAxes = new int[]{1, 0};
+    presenter.mediaContainer.childOrder = new int[]{1, 0};
     presenter.bioText.setMaxLines(3, new bPk(presenter));
     boolean optionalRowEnabled = ProfileEditController.optionalRowEnabled();
     presenter.infoButton.setOnClickListener(new bPM(presenter));

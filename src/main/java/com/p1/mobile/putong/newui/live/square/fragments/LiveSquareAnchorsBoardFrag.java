@@ -12,7 +12,7 @@ import app.model.PutongApp;
 import app.model.AnchorRankItem;
 import app.model.UserProfile;
 import app.model.LiveRoom;
-import app.model.AnchorUser;
+import app.model.UserProfile7;
 import app.model.PopupDialogs;
 import app.model.AnchorsBoardData;
 import app.model.TrackConfig;
@@ -34,7 +34,7 @@ import app.model.RefreshLayout;
 import app.model.ApiClient;
 
 /**
- * List rows are a title, then a header, then one row per anchor that has an AnchorUser.
+ * List rows are a title, then a header, then one row per anchor whose anchor user the board holds.
  */
 public class LiveSquareAnchorsBoardFrag extends LiveSquareBaseFrag
     implements PresenterView, RefreshLayout.OnRefreshListener {
@@ -102,7 +102,7 @@ public class LiveSquareAnchorsBoardFrag extends LiveSquareBaseFrag
     }
   }
 
-  public static void handleFollowClick(LiveSquareAnchorsBoardFrag frag, AnchorUser currentUser,
+  public static void handleFollowClick(LiveSquareAnchorsBoardFrag frag, UserProfile7 currentUser,
       AnchorItemModel item, FollowEvent event) {
     // Unfollowing asks for confirmation first. Following toggles at once.
     if (currentUser.isFollowed()) {
@@ -168,7 +168,7 @@ public class LiveSquareAnchorsBoardFrag extends LiveSquareBaseFrag
     for (int i = 0; i < data.items.size(); i++) {
       final AnchorRankItem mediaInfo = data.items.get(i);
       final UserProfile userInfo = data.findUser(mediaInfo.anchor.userId);
-      final AnchorUser currentUser = data.findAnchorUser(mediaInfo.id);
+      final UserProfile7 currentUser = data.findAnchorUser(mediaInfo.id);
       final LiveRoom roomInfo = data.findRoom(mediaInfo.room.id);
 
       // Skipped anchors keep their gap. Ranks come from the source index, so dropping the second
