@@ -206,7 +206,7 @@ public class PutongApp extends Application {
     public static UserSession appConfig;
     public static UserSession environment;
     public static UserSession heartbeat;
-    public static UserSession idleTimer;
+    public static final IdleTimer idleTimer = new IdleTimer();
     public static UserSession of;
     public static UserSession prefs;
     public static UserSession timer;
@@ -474,7 +474,6 @@ public class PutongApp extends Application {
         appConfig = session;
         environment = session;
         heartbeat = session;
-        idleTimer = session;
         of = session;
         if (instance != null) {
             instance.myUserId = session == null || accountManager == null ? null : accountManager.getUserId();

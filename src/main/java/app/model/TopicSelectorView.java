@@ -28,6 +28,8 @@ public final class TopicSelectorView extends LinearLayout {
     final int topicListHeight = DisplayUtils.dpToPx(36.0f);
     public CharSequence title = "";
     public TopicTagAdapter2 tagAdapter;
+    /** The same adapter as tagAdapter, under the name the newcaption screen reads. */
+    public TopicTagAdapter2 topicAdapter;
     public TopicTitleBar topicTitleBar;
     private RecyclerView recyclerView;
     private FrameLayout topicListContainer;
@@ -75,7 +77,7 @@ public final class TopicSelectorView extends LinearLayout {
         // 0 is horizontal, so the tags scroll sideways in one row.
         linearLayoutManager.setOrientation(0);
         this.recyclerView.setLayoutManager((RecyclerView.LayoutManager)linearLayoutManager);
-        this.tagAdapter = new TopicTagAdapter2((Context)act);
+        this.tagAdapter = this.topicAdapter = new TopicTagAdapter2((Context)act);
         this.recyclerView.setAdapter((RecyclerView.Adapter)this.tagAdapter);
         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, -2);
         // 48 is Gravity.TOP, keeping the list pinned to the top while the container height

@@ -385,21 +385,6 @@ public class UserSession implements UserFlags {
         return NetworkUtil.isConnected();
     }
 
-    // ---- the idle timer
-
-    /** When the idle timer last started, in elapsedRealtime milliseconds, and how long it runs. */
-    public long idleTimerStart;
-    public long idleTimeoutMs;
-
-    public final void startTimer(long timeoutMs) {
-        idleTimerStart = android.os.SystemClock.elapsedRealtime();
-        idleTimeoutMs = timeoutMs;
-    }
-
-    public final void setTimeout(long timeoutMs) {
-        idleTimeoutMs = timeoutMs;
-    }
-
     // ---- the signed-in user and the users the session knows
 
     /**
