@@ -63,7 +63,7 @@ import app.model.Quota;
 import app.model.RecyclerViewEx;
 import app.model.SchedulerProvider;
 import app.model.StringPreference;
-import app.model.SwipeCards;
+import app.model.SwipeCardView2;
 import app.model.ToastUtil;
 import app.model.Triple;
 import app.model.TypedAdapter;
@@ -766,9 +766,9 @@ public class MyLikesFrag extends PutongFrag {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (requestCode == 18) {
-            if (resultCode == SwipeCards.Direction.RIGHT.value
-                    || resultCode == SwipeCards.Direction.LEFT.value
-                    || resultCode == SwipeCards.Direction.UP.value) {
+            if (resultCode == SwipeCardView2.Direction.RIGHT.value
+                    || resultCode == SwipeCardView2.Direction.LEFT.value
+                    || resultCode == SwipeCardView2.Direction.UP.value) {
                 Observable events = lifecycle();
                 Observable.unsafeCreate(new OnSubscribeFilter<>(events, cDV.hIN))
                         .take(1).subscribe(new cDW(this, resultCode));
@@ -792,7 +792,7 @@ public class MyLikesFrag extends PutongFrag {
     public static void onReturnFromProfile(MyLikesFrag frag, int resultCode, FragEvent event) {
         // Only an upward swipe result starts a super like, and only when both the helper and the
         // selected user have been set.
-        if (resultCode == SwipeCards.Direction.UP.value && frag.superLikeHelper != null && frag.selectedUser != null) {
+        if (resultCode == SwipeCardView2.Direction.UP.value && frag.superLikeHelper != null && frag.selectedUser != null) {
             frag.superLikeHelper.superLike(frag.adapter, new cDT(frag), frag.selectedUser, "profilePage");
         }
     }

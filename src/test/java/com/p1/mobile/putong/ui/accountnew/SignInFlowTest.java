@@ -8,6 +8,7 @@ import android.Manifest;
 import android.content.Intent;
 import android.view.ViewGroup;
 
+import com.p1.mobile.putong.ui.account.PhoneVerificationAct;
 import com.p1.mobile.putong.ui.account.SignInAct;
 import com.p1.mobile.putong.ui.welcome.WelcomeAct;
 
@@ -19,6 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import app.model.CodeAction;
+import app.model.UserSettings;
 
 @RunWith(RobolectricTestRunner.class)
 public class SignInFlowTest {
@@ -49,5 +51,15 @@ public class SignInFlowTest {
         act.continueButton.performClick();
         assertEquals(act.getString(2131691107), String.valueOf(act.phoneInput.getError()));
         assertNull(shadowOf(act).getNextStartedActivity());
+    }
+
+    /** Signing in by phone opens the verification page with the first country's calling code filled in. */
+    @Test
+    public void phoneSignInFillsTheCountryCode() {
+        WelcomeAct welcome = Robolectric.buildActivity(WelcomeAct.class).setup().get();
+        Intent intent = PhoneVerificationAct.getSignInIntent(welcome, CodeAction.signin_or_signup);
+        PhoneVerificationAct act = Robolectric.buildActivity(PhoneVerificationAct.class, intent).setup().get();
+
+        assertEquals("+" + UserSettings.countries.get(0).callingCode, act.countryCodeInput.getText().toString());
     }
 }
