@@ -89,20 +89,10 @@ final class AnimationXmlHandler extends DefaultHandler {
     }
 
     private static int intOf(Attributes attributes, String name, int fallback) {
-        String value = attributes.getValue(name);
-        try {
-            return value == null ? fallback : Integer.parseInt(value.trim());
-        } catch (NumberFormatException e) {
-            return fallback;
-        }
+        return ConfigHandler.intOf(attributes, name, fallback);
     }
 
     private static float floatOf(Attributes attributes, String name, float fallback) {
-        String value = attributes.getValue(name);
-        try {
-            return value == null ? fallback : Float.parseFloat(value.trim());
-        } catch (NumberFormatException e) {
-            return fallback;
-        }
+        return ConfigHandler.floatOf(attributes, name, fallback);
     }
 }

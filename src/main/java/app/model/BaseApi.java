@@ -133,7 +133,8 @@ public abstract class BaseApi {
         return location == null ? 0.0 : location.getLatitude();
     }
 
-    private static Location lastKnownLocation() {
+    /** The newest fix any enabled provider knows, or null without one or without permission. */
+    static Location lastKnownLocation() {
         if (PutongApp.context == null) {
             return null;
         }

@@ -49,7 +49,8 @@ final class ConfigHandler extends DefaultHandler {
         }
     }
 
-    private static int intOf(Attributes attributes, String name, int fallback) {
+    /** An attribute as a number, or fallback when it is absent or not a number; the animation reader uses these too. */
+    static int intOf(Attributes attributes, String name, int fallback) {
         String value = attributes.getValue(name);
         try {
             return value == null ? fallback : Integer.parseInt(value.trim());
@@ -58,7 +59,7 @@ final class ConfigHandler extends DefaultHandler {
         }
     }
 
-    private static float floatOf(Attributes attributes, String name, float fallback) {
+    static float floatOf(Attributes attributes, String name, float fallback) {
         String value = attributes.getValue(name);
         try {
             return value == null ? fallback : Float.parseFloat(value.trim());

@@ -71,24 +71,7 @@ public final class LocationHelper {
     }
 
     private static WgsPoint readLastKnown() {
-        if (PutongApp.context == null) {
-            return null;
-        }
-        LocationManager manager = (LocationManager) PutongApp.context.getSystemService(Context.LOCATION_SERVICE);
-        if (manager == null) {
-            return null;
-        }
-        Location best = null;
-        try {
-            for (String provider : manager.getProviders(true)) {
-                Location location = manager.getLastKnownLocation(provider);
-                if (location != null && (best == null || location.getTime() > best.getTime())) {
-                    best = location;
-                }
-            }
-        } catch (SecurityException e) {
-            return null;
-        }
+        Location best = BaseApi.lastKnownLocation();
         return best == null ? null : new WgsPoint(best.getLatitude(), best.getLongitude());
     }
 
