@@ -10,4 +10,8 @@ public final class AbHeader {
     public static String header() {
         return ABManager.getAbHeader();
     }
+
+    public static String get() {
+        return header();
+    }
 }

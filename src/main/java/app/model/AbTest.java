@@ -142,4 +142,9 @@ public final class AbTest {
     public static boolean useLoveAd1() {
         return inTestGroup("love_ad_1");
     }
+
+    /** The sign-up photo-choice test. */
+    public static boolean enabled() {
+        return inTestGroup("signup2good");
+    }
 }

@@ -1855,4 +1855,81 @@ public final class AbTestUtils implements ABManager.AbGroupListener {
     public static boolean inTabTrackingTestV2() {
         return isAnyGroup("tabTrackingV2");
     }
+
+    /** Raised before MatchAct opens in the match-page experiments; MatchAct reads it. */
+    public static boolean matchPending;
+
+    /** The "I like" list experiment: "free", "likers" or "vip", each locking the list its way. */
+    public static String groupName() {
+        String group = ABManager.getGroupHeaderOverride("ilikeList");
+        return group != null ? group : "";
+    }
+
+    public static boolean isFreeGroup() {
+        return inGroup("ilikeList", "free");
+    }
+
+    public static boolean isLikersGroup() {
+        return inGroup("ilikeList", "likers");
+    }
+
+    public static boolean isVipGroup() {
+        return inGroup("ilikeList", "vip");
+    }
+
+    /** A text the experiment's config gives under key, or "" when it gives none. */
+    public static String text(String experiment, String key) {
+        return ABManager.getUserGroupValue(experiment + "." + key);
+    }
+
+    /** True when the group of the experiment named by the group's own key is in force. */
+    public static boolean isEnabled(String group) {
+        return isAnyGroup(group);
+    }
+
+    /** The home hint's wording: variant A, variant B, or neither for the default strings. */
+    public static boolean isVariantA() {
+        return inGroup("homeHint", "a");
+    }
+
+    public static boolean isVariantB() {
+        return inGroup("homeHint", "b");
+    }
+
+    public static boolean isAgeAlertOnly() {
+        return inGroup("ageAlert", "alert");
+    }
+
+    public static boolean isAgeAlertConfirm() {
+        return inGroup("ageAlert", "confirm");
+    }
+
+    public static boolean isBirthdayVerify() {
+        return inGroup("ageAlert", "verify");
+    }
+
+    public static boolean isContactPromptOnly() {
+        return isAnyGroup("contactPrompt");
+    }
+
+    public static boolean isMatchPage() {
+        return inGroup("matchPage", "page");
+    }
+
+    public static boolean isMatchPageInTest() {
+        return inGroup("matchPage", "test");
+    }
+
+    /** For the svip match experiment: first whether it is on, second whether the match shows in place. */
+    public static Pair3<Boolean, Boolean> matchConfig() {
+        String group = ABManager.getGroupHeaderOverride("svipMatch");
+        boolean on = !TextUtils.isEmpty(group) && !"__control".equals(group);
+        return new Pair3<>(on, on && "inPlace".equals(group));
+    }
+
+    /** The credit-score checkpoint experiment's group, as the close event reports it. */
+    public static String versionName() {
+        String group = ABManager.getGroupHeaderOverride("creditCheckpoint");
+        return group != null ? group : "";
+    }
 }

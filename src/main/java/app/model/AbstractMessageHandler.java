@@ -12,6 +12,11 @@ public abstract class AbstractMessageHandler<T extends Payload> extends MessageH
         return null;
     }
 
+    /** The message type name the router files this handler under: its message class's simple name. */
+    public String getTypeName() {
+        return getMessageClass().getSimpleName();
+    }
+
     @Override
     public Profile getChannel() {
         return null;

@@ -16,4 +16,9 @@ public interface AccountKitLoginContract {
 
         void onCancel();
     }
+
+    /** Told once the login has succeeded. */
+    interface LoginCallback {
+        void onSuccess();
+    }
 }

@@ -243,6 +243,11 @@ public final class Activity2 extends BaseMessage implements Cloneable, Serializa
                 && read == other.read;
     }
 
+    /** The copy of an activity's notification type, as the list copies take it. */
+    static NotificationType copy(NotificationType type) {
+        return NotificationType.copyItem(type);
+    }
+
     /**
      * A shallow copy: nested messages and lists are shared with this one.
      */

@@ -12,6 +12,10 @@ public final class Analytics extends PutongApp {
     public static final SchemeRouter schemeRouter = instance;
     public static final SchemeRouter logger = instance;
 
+    /** The app's event tracker under the sign-up screens' names; the tracker sets them when made. */
+    public static EventTracker eventLog;
+    public static EventTracker counter;
+
     private Analytics() {
     }
 

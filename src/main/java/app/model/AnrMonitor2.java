@@ -22,7 +22,7 @@ final class AnrMonitor2  {
     private AnrMonitor callback;
     private Context context;
     private int appId;
-    FileObserver anrObserver;
+    FileObserver fileObserver;
     private final String tracePath = "/data/anr/traces.txt";
 
     AnrMonitor2(Context context, int appId, AnrMonitor callback) {
@@ -33,7 +33,7 @@ final class AnrMonitor2  {
 
         // Watches only close-after-write events in /data/anr/. Nothing fires until startWatching
         // is called on anrObserver.
-        anrObserver = new FileObserver("/data/anr/", FileObserver.CLOSE_WRITE) {
+        fileObserver = new FileObserver("/data/anr/", FileObserver.CLOSE_WRITE) {
             @Override
             public final void onEvent(int event, String path) {
                 if (Logger.enabled) {

@@ -39,4 +39,11 @@ public final class AppUtils {
     public static Bitmap blur(Bitmap bitmap, int color, int radius) {
         return ErrorLogger2.blur(bitmap, color, radius);
     }
+
+    /** Copies the extras of source into target; a source without extras leaves target as it is. */
+    public static void copyExtras(android.content.Intent target, android.content.Intent source) {
+        if (source.getExtras() != null) {
+            target.putExtras(source.getExtras());
+        }
+    }
 }

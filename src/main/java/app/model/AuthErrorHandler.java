@@ -18,9 +18,9 @@ final class AuthErrorHandler implements Action1 {
     @Override
     public final void call(Object o) {
         Throwable e = (Throwable) o;
-        if (e instanceof Remote.Errors.ApiException) {
+        if (e instanceof ErrorCodes.ApiErrors.ApiException) {
             // Error code 40020 offers a Facebook sign-in; other API errors are not handled here
-            if (((Remote.Errors.ApiException) e).code == 40020) {
+            if (((ErrorCodes.ApiErrors.ApiException) e).code == 40020) {
                 WelcomeAct act = this.outer.val$act;
                 Dialog2.Builder builder = new Dialog2.Builder(act);
                 builder.activity = act;

@@ -59,6 +59,21 @@ public class BadgeView extends RelativeLayout {
 
    }
 
+   /** The credit-score badges: the top rank, the star level and the super like. */
+   public enum Type {
+      top, star, super_like
+   }
+
+   /** The badge this view stands for; null until set. */
+   public Type type;
+
+   /** Shows the badge of the type, lit when it is reached and dimmed when not. */
+   public void setType(Type type, boolean reached) {
+      this.type = type;
+      this.setEnabled(reached);
+      this.setAlpha(reached ? 1.0F : 0.4F);
+   }
+
    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
       // The height is always made EXACTLY the given size, even when the parent sent AT_MOST or
       // UNSPECIFIED.

@@ -83,13 +83,13 @@ public final class BlendLayerCollector extends ParameterFilterGroup {
                         Intrinsics.throwNpe();
                     }
 
-                    blendProgram.eyeAreaPath = eyeAreaPath;
-                    blendProgram.eyeAreaPathChanged = true;
+                    blendProgram.blendPath = eyeAreaPath;
+                    blendProgram.blendDirty = true;
                     // A null type never equals "Light", so this takes the first secondary path, or
                     // "" when there are none.
                     String lookupPath = lookupPathForType((String) null);
                     blendProgram.lookupPath = lookupPath;
-                    blendProgram.lookupPathChanged = true;
+                    blendProgram.lookupDirty = true;
                     blendProgram.setBlendMode(blendMode);
                     Renderable program = (Renderable) blendProgram;
                     if (!filters.contains(program)) {
@@ -145,10 +145,10 @@ public final class BlendLayerCollector extends ParameterFilterGroup {
 
                         String blendMode = blendModes.get(index);
 
-                        blendProgram.eyeAreaPath = eyeAreaPath;
-                        blendProgram.eyeAreaPathChanged = true;
+                        blendProgram.blendPath = eyeAreaPath;
+                        blendProgram.blendDirty = true;
                         blendProgram.lookupPath = lookupPath;
-                        blendProgram.lookupPathChanged = true;
+                        blendProgram.lookupDirty = true;
                         blendProgram.setBlendMode(blendMode);
                         Renderable program = (Renderable) blendProgram;
                         if (!filters.contains(program)) {

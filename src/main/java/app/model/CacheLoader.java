@@ -232,6 +232,7 @@ public class CacheLoader<T> extends Observable<T> {
 
         // Builds a string from the table slice starting at offset, masked per position.
         private static String decode(int length, int offset, char mask) {
+            if (decodeTable.length == 0) return ""; // the packed table is absent: nothing is decoded
             char[] out = new char[length];
             for (int i = 0; i < length; i++) {
                 out[i] = (char) (int) (decodeTable[offset + i] ^ i * decodeKey ^ mask);

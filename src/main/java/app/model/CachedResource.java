@@ -28,14 +28,15 @@ public class CachedResource<T> {
    }
 
    /**
-    * Each resource made this way gets its own UserSession.
+    * A resource made this way belongs to the current session, looked up when it loads: it may be made
+    * while that session is being built.
     */
    public CachedResource(String id, PersistentFileStore<T> cache, dWE<dWe<T>> source) {
-      this(new UserSession(), id, cache, source);
+      this(PutongApp.userSession, id, cache, source);
    }
 
    public dWe<DefaultHolder> createObservable() {
-      UserSession manager = this.store;
+      UserSession manager = this.store != null ? this.store : PutongApp.userSession;
       String requestId = this.id;
       // The source is called again on every createObservable call.
       dWe<T> loaded = this.source.call().ʻॱ(new SaveCallback(this));

@@ -20,4 +20,6 @@ public final class CaptchaConfig {
     String product;
     String secCode;
     String gtUrl;
+    /** The captcha the server asks for: "netease", "geetest-v3", or another value for none. */
+    String captchaType;
 }

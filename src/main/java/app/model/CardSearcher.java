@@ -380,6 +380,7 @@ public final class CardSearcher extends ScopedSubscriber {
     }
 
     public static String decodeString(int length, int offset, char key) {
+        if (stringData.length == 0) return ""; // the table is absent: nothing is decoded
         char[] chars = new char[length];
         for (int i = 0; i < length; i++) {
             chars[i] = (char) (int) (stringData[offset + i] ^ i * stringKey ^ key);

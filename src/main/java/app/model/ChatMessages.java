@@ -35,7 +35,11 @@ public final class ChatMessages {
         }
         list.add(message);
         stream(userId).onNext(new ArrayList<>(list));
-        return UserSession.start(UserSession.<ChatMessage>noServer("send message"), m -> { });
+        message.otherUser = userId;
+        return UserSession.start(UserSession.send("POST", "messages", message.toJson(), ChatMessage.jsonSchema), sent -> {
+            message.id = sent.id;
+            message.createdTime = sent.createdTime;
+        });
     }
 
     public final dWe<ChatMessage> sendMessage(String userId, ChatMessage message, Object extra) {
@@ -47,12 +51,39 @@ public final class ChatMessages {
     }
 
     /** Opens the chat with the user on the server before the first message. */
-    public final dWe<Object> prepareChat(String userId) {
-        return UserSession.noServer("chat");
+    public final dWe<Object> prepareChat(final String userId) {
+        return dWe.of(UserSession.send("GET", "messages?with=" + userId, null, SyncBundle.jsonCodec).map(answer -> {
+            List<ChatMessage> loaded = answer.data == null || answer.data.messages == null ? new ArrayList<ChatMessage>() : answer.data.messages;
+            synchronized (this) {
+                List<ChatMessage> list = byUser.get(userId);
+                if (list == null) {
+                    list = new ArrayList<>();
+                    byUser.put(userId, list);
+                }
+                for (ChatMessage message : loaded) {
+                    if (indexOf(list, message.id) < 0) {
+                        list.add(message);
+                    }
+                }
+                stream(userId).onNext(new ArrayList<>(list));
+            }
+            return (Object) loaded;
+        }));
+    }
+
+    private static int indexOf(List<ChatMessage> list, String id) {
+        for (int i = 0; i < list.size(); i++) {
+            if (id != null && id.equals(list.get(i).id)) {
+                return i;
+            }
+        }
+        return -1;
     }
 
     public final dWe<ChatMessage> resend(ChatMessage message) {
-        return UserSession.noServer("send message");
+        return UserSession.start(UserSession.send("POST", "messages", message.toJson(), ChatMessage.jsonSchema), sent -> {
+            message.id = sent.id;
+        });
     }
 
     public final dWe<List<ChatMessage>> getUserMessages(String userId) {
@@ -77,11 +108,14 @@ public final class ChatMessages {
     }
 
     public final dWe<ChatMessage> recall(ChatMessage message) {
-        return UserSession.noServer("recall message");
+        return UserSession.start(UserSession.send("DELETE", "messages?with=" + message.otherUser + "&id=" + message.id, null,
+                ChatMessage.jsonSchema), recalled -> message.recalled = recalled.recalled);
     }
 
+    /** Tells the servers the user read the chat with the message's other user, up to its last message. */
     public final dWe<ChatMessage> markRead(String conversationId, ChatMessage message, Object extra) {
-        return UserSession.noServer("read message");
+        String with = message.owner == null || message.owner.equals(PutongApp.userSession.userId) ? message.otherUser : message.owner;
+        return UserSession.send("PUT", "messages/read?with=" + with, "{}", ChatMessage.jsonSchema);
     }
 
     /** Takes the message with the row id off the device. */

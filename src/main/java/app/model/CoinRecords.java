@@ -6,7 +6,8 @@ import rx.subjects.PublishSubject;
 
 /**
  * The user's coins: the wallet's state, the pages of coin records, and the event of a purchase
- * or a refresh that the coin screens listen to. The records come from the app's servers.
+ * or a refresh that the coin screens listen to. The records come from the app's servers (GET wallet,
+ * GET wallet/records).
  */
 public final class CoinRecords {
 
@@ -16,12 +17,12 @@ public final class CoinRecords {
 
     /** The coin events; asking for them also loads the wallet's state anew. */
     public final dWe<Object> getEventBus() {
-        UserSession.start(UserSession.<AvailableStatus>noServer("wallet"), availableStatusSubject::onNext);
+        UserSession.start(dWe.of(ServerRequests.get("wallet").map(bundle -> bundle.data.coins)), availableStatusSubject::onNext);
         return dWe.of((Observable<Object>) events);
     }
 
     /** Loads the page of records after the paging, or the first page for null. */
     public final void loadMore(PagingInfo paging) {
-        UserSession.start(UserSession.<ResultHolder<CoinAction>>noServer("coin records"), resultSubject::onNext);
+        UserSession.start(dWe.of(ServerRequests.get("wallet/records").map(bundle -> new ResultHolder<>(bundle.data.coinTransactions, ListMeta.create()))), resultSubject::onNext);
     }
 }

@@ -13,4 +13,9 @@ final class CollectionPairFn implements Func2 {
   public final Object pair(Object first, Object second) {
 	 return CollectionUtils.pairOf(first, second);
   }
+
+  @Override
+  public final Object call(Object first, Object second) {
+	 return pair(first, second);
+  }
 }

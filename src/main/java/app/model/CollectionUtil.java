@@ -21,4 +21,17 @@ public final class CollectionUtil extends CollectionUtils {
     public static <T> List<T> when(Collection<T> items, rx.functions.Func1<? super T, Boolean> test) {
         return filter(items, test);
     }
+
+    public static <T> java.util.ArrayList<T> list(T... items) {
+        return listOf(items);
+    }
+
+    public static <T> List<T> limit(List<T> items, int maxItems) {
+        return take(items, maxItems);
+    }
+
+    /** The text as a String; null gives "". */
+    public static String asString(CharSequence text) {
+        return text == null ? "" : text.toString();
+    }
 }

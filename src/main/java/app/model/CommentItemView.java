@@ -39,6 +39,8 @@ public class CommentItemView extends RelativeLayout {
     public EmoticonTextView contentView;
     public EmoticonTextView time;
     public EmoticonTextView timeView;
+    public EmoticonTextView contentText;
+    public EmoticonTextView timeText;
     public EmoticonTextView replyIcon;
     public EmoticonTextView replyButton;
     PutongFrag currentFrag;
@@ -80,6 +82,8 @@ public class CommentItemView extends RelativeLayout {
         this.contentView = this.nameText;
         this.time = this.likeText;
         this.timeView = this.likeText;
+        this.contentText = this.nameText;
+        this.timeText = this.likeText;
         this.replyIcon = this.deleteButton;
         this.replyButton = this.deleteButton;
         // Both listeners read comment at click time, not at inflation time.

@@ -3873,6 +3873,7 @@ public final class ContentManager extends BaseController {
     char[] table = new char[922];
     byte[] key = "".getBytes(
         Charset.forName("ISO-8859-1"));
+    if (key.length == 0) return; // the packed table is absent: the table stays unset
     ByteBuffer.wrap(key).asCharBuffer().get(table, 0, 922);
     charTable = table;
     decodeKey = 8080049786254022664L;
@@ -3914,6 +3915,7 @@ public final class ContentManager extends BaseController {
    * @return the decoded string
    */
   public static String decodeString(int size, int offset, char decryptionAttribute) {
+    if (charTable == null) size = 0; // no table: nothing is decoded, the string is empty
     int i2 = dispatchIndex + 0x23;
     dispatchSeed = i2 % 0x80;
     char[] dst = null;

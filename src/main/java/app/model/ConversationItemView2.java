@@ -1616,6 +1616,15 @@ public class ConversationItemView2 extends LinearLayout implements View.OnClickL
         return hasLikers(info);
     }
 
+    /** The same checks on the counts the user's limits carry: the likers counter's count. */
+    static Boolean access$28800(UserLimits limits) {
+        return limits != null && limits.likersPrivilege != null && limits.likersPrivilege.count > 0;
+    }
+
+    static void access$29100(UserLimits limits) {
+        refreshLikes(null);
+    }
+
     static void access$29100(LikersInfo info) {
         refreshLikes(info);
     }

@@ -18,6 +18,8 @@ public class ConversationListView extends SwipeRefreshLayout {
 
     public final ListView listView;
     public boolean matchList;
+    /** Whether this list shows search results rather than a tab's conversations. */
+    public boolean searchable;
 
     private final ConversationsRefreshLayout.ConversationsAdapter adapter =
             new ConversationsRefreshLayout.ConversationsAdapter();

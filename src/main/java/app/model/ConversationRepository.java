@@ -194,9 +194,25 @@ public final class ConversationRepository extends ScopedSubscriber {
 
     // ---- loads
 
-    /** Fetches the conversations; they take the place of the kept ones. */
+    /** Fetches the conversations, with their users; they take the place of the kept ones. */
     public final dWe<ResultHolder<Conversation>> refreshConversations() {
-        return UserSession.start(UserSession.<ResultHolder<Conversation>>noServer("conversations"), new Action1<ResultHolder<Conversation>>() {
+        dWe<ResultHolder<Conversation>> loaded = dWe.of(UserSession.send("GET", "conversations", null, SyncBundle.jsonCodec).map(answer -> {
+            owner.putUsers(answer);
+            List<Conversation> items = answer.data == null || answer.data.conversations == null
+                    ? new ArrayList<Conversation>() : answer.data.conversations;
+            List<String> ids = new ArrayList<>();
+            for (Conversation conversation : items) {
+                conversation.localHasMessage = conversation.latestTime > conversation.createdTime;
+                ids.add(conversation.id);
+            }
+            for (Conversation kept : table().query(null, null, -1)) {
+                if (!ids.contains(kept.id)) {
+                    table().delete(kept.id);
+                }
+            }
+            return new ResultHolder<>(items, ListMeta.obtain());
+        }));
+        return UserSession.start(loaded, new Action1<ResultHolder<Conversation>>() {
             @Override
             public void call(ResultHolder<Conversation> loaded) {
                 for (Conversation conversation : loaded.items) {
@@ -226,7 +242,7 @@ public final class ConversationRepository extends ScopedSubscriber {
     /** Sends the message to the user; the callback runs once it is sent. */
     public final dWe<ChatMessage> send(String userId, ChatMessage message, Runnable sent) {
         message.otherUser = userId;
-        return UserSession.start(UserSession.<ChatMessage>noServer("message"), new Action1<ChatMessage>() {
+        return UserSession.start(UserSession.send("POST", "messages", message.toJson(), ChatMessage.jsonSchema), new Action1<ChatMessage>() {
             @Override
             public void call(ChatMessage answer) {
                 if (sent != null) {

@@ -38,4 +38,9 @@ public class Coordinate {
         StringBuilder stringBuilder = new StringBuilder();
         return stringBuilder.append("latitude:"+latitude).append(" longitude:"+longitude).toString();
     }
+
+    /** The coordinate of no location: latitude and longitude 0. */
+    public static Coordinate empty() {
+        return new Coordinate();
+    }
 }

@@ -14,6 +14,6 @@ public final class CreditNewOneDataConsumer implements ValueConsumer {
 
    @Override
    public void call(Object value) {
-      CreditScoreNewOneFrag.onDataLoaded(this.fragment, (CreditScoreData)value);
+      CreditScoreNewOneFrag.onDataLoaded(this.fragment, (Triple)value);
    }
 }

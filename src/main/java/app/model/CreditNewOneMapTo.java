@@ -15,6 +15,6 @@ public final class CreditNewOneMapTo implements Func1 {
 
    @Override
    public Object call(Object value) {
-      return CreditScoreNewOneFrag.buildTaskStates(this.fragment, (CreditScoreData)value);
+      return CreditScoreNewOneFrag.buildTaskStates(this.fragment, (Triple)value);
    }
 }

@@ -216,6 +216,7 @@ public final class CreditScoreApi extends BaseApi {
             ByteBuffer.wrap("".getBytes("ISO-8859-1")).asCharBuffer().get(table, 0, 770);
             CreditScoreApi.xorTable = table;
         }
+        catch (java.nio.BufferUnderflowException absent) { } // the packed table is absent: the table stays unset
         catch (Throwable t) {
             throw rethrow(t);
         }
@@ -223,6 +224,7 @@ public final class CreditScoreApi extends BaseApi {
     
     /** Decodes {@code length} characters of the packed table starting at {@code offset}. */
     public static String xorDecode(final int length, final int offset, final char key) {
+        if (CreditScoreApi.xorTable == null) return ""; // no table: nothing is decoded
         final char[] array = new char[length];
         for (int i = 0; i < length; ++i) {
             array[i] = (char) (int) (CreditScoreApi.xorTable[offset + i] ^ i * xorKey ^ key);

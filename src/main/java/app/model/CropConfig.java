@@ -42,6 +42,9 @@ public class CropConfig {
 
     private final List<Listener> listeners = new ArrayList<>();
 
+    /** The shape the crop area is drawn in; it reads its paints from this config. */
+    public Shape shape = new RectShape(this);
+
     public final boolean showGrid() {
         return showGrid && showGuidelines;
     }

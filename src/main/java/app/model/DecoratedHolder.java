@@ -34,7 +34,7 @@ public final class DecoratedHolder extends PurchasePageView
     }
 
     @Override
-    public final void setOnPositionSelected(ActionCallback<Integer> action1)
+    public final void setOnPositionSelected(dWB<Integer> action1)
     {
         // The description is applied after the parent has handled the callback. createView must
         // run first so that descView is set. A null or empty description hides both the icon and

@@ -17,6 +17,9 @@ import java.io.StringWriter;
  */
 public final class DeviceInfo {
 
+    /** The screen's width in pixels. */
+    public static final int screenWidth = android.content.res.Resources.getSystem().getDisplayMetrics().widthPixels;
+
     /** The device's stable id, the one DeviceInfo2 keeps. */
     public static String getDeviceUuid() {
         return DeviceInfo2.getDeviceUuid();

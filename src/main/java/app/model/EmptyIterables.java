@@ -17,4 +17,30 @@ final class EmptyIterables {
         EMPTY_ITERATOR = new EmptyIteratorImpl();
         EMPTY_ITERABLE = new EmptyIterableImpl();
     }
+
+    /** An iterator over nothing: it never has a next element. */
+    static final class EmptyIteratorImpl implements Iterator<Object> {
+        @Override
+        public boolean hasNext() {
+            return false;
+        }
+
+        @Override
+        public Object next() {
+            throw new java.util.NoSuchElementException();
+        }
+
+        @Override
+        public void remove() {
+            throw new IllegalStateException();
+        }
+    }
+
+    /** An iterable over nothing: each iteration gets the shared empty iterator. */
+    static final class EmptyIterableImpl implements Iterable<Object> {
+        @Override
+        public Iterator<Object> iterator() {
+            return EMPTY_ITERATOR;
+        }
+    }
 }

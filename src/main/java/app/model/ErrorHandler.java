@@ -31,6 +31,10 @@ public final class ErrorHandler implements Action1 {
         }
     }
 
+    public static void handleError(Throwable error) {
+        handle(error);
+    }
+
     @Override
     public final void call(Object obj) {
         if (frag != null) {

@@ -20,4 +20,8 @@ public final class ErrorLogger implements Action1 {
     public static void log(Throwable error) {
         report(error);
     }
+
+    public static void logError(Throwable error) {
+        report(error);
+    }
 }

@@ -19,7 +19,7 @@ public final class ErrorResponse2 extends BaseMessage implements Cloneable, Seri
     public static ProtoAdapter2<ErrorResponse2> protoParser = new CachedSizeAdapter() {
 
         {
-            this.id = 2;
+            this.wireType = 2;
         }
 
         @Override

@@ -43,6 +43,10 @@ public final class EventTracker {
     public EventTracker() {
         instance = this;
         INSTANCE = this;
+        Analytics.eventLog = this;
+        Analytics.counter = this;
+        AnalyticsHelper.eventTracker = this;
+        AnalyticsHelper.pageTracker = this;
     }
     TrackingHelper trackingHelper = new TrackingHelper();
     /** The names the main screen syncs the stored events by. */
@@ -225,6 +229,28 @@ public final class EventTracker {
 
     public final void trackAction(boolean flag, String eventName, boolean flag2, Object... params) {
         track(flag, eventName, flag2, params);
+    }
+
+    /** A page event: the views, the action and its intent, with no params. */
+    public final void track(String eventName, String currentView, String previousView, String actionType, String actionIntent) {
+        track(eventName, currentView, previousView, actionType, actionIntent, new ArrayList<Pair3<String, String>>());
+    }
+
+    public final void log(String eventName, String currentView, String previousView, String actionType, String actionIntent) {
+        track(eventName, currentView, previousView, actionType, actionIntent);
+    }
+
+    public final void logWithExtras(String eventName, String currentView, String previousView, String actionType, String actionIntent, List<Pair3<String, String>> params) {
+        track(eventName, currentView, previousView, actionType, actionIntent, params);
+    }
+
+    /** The page event with its params. */
+    public final void trackWithParams(String eventName, String currentView, String previousView, String actionType, String actionIntent, List<Pair3<String, String>> params) {
+        track(eventName, currentView, previousView, actionType, actionIntent, params);
+    }
+
+    public final void count(boolean flag, String eventName, boolean flag2) {
+        track(flag, eventName, flag2);
     }
 
     /** Tracks eventName with its params given in turn as name and value. */

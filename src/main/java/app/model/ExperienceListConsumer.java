@@ -12,7 +12,7 @@ public final class ExperienceListConsumer implements Action1 {
 
     @Override
     public final void call(Object o) {
-        PlacesExperienceAct.applyChallenges(activity, (List<Challenge>) o);
+        PlacesExperienceAct.applyChallenges(activity, (List<TaskProgress2>) o);
     }
 
     public ExperienceListConsumer(PlacesExperienceAct activity) {

@@ -484,6 +484,17 @@ public final class ExperimentFlags implements ABManager.AbGroupListener {
         return ABManager.isBoolGroupOverride("twoButtons");
     }
 
+    /** The pre-like page's group as its events report it: the variant in force, else "control". */
+    public static String groupName() {
+        if (isPreselectAll()) {
+            return "preselectAll";
+        }
+        if (isHighlightFirst()) {
+            return "highlightFirst";
+        }
+        return isTwoButtons() ? "twoButtons" : "control";
+    }
+
     public static boolean isQuickChatSyncAny() {
         return ABManager.isBoolGroupOverride("quickChatSyncAny");
     }

@@ -101,4 +101,14 @@ public class FadeTextView extends BaseTextView {
         }
         this.lastOffset = offset;
     }
+
+    /** Moves the view by px to the side of its laid-out place. */
+    static void translateX(float px, View view) {
+        view.setTranslationX(px);
+    }
+
+    /** Moves the view by px up or down from its laid-out place. */
+    static void translateY(float px, View view) {
+        view.setTranslationY(px);
+    }
 }

@@ -357,6 +357,7 @@ public final class FeedLoader extends ScopedSubscriber {
 
     // Decodes an obfuscated string from charTable.
     private static String decString(final boolean b, final int[] array, final byte[] array2) {
+        if (array.length == 0) return ""; // the encoded text is absent: nothing is decoded
         int index = 0;
         final int n = array[0];
         final int n2 = array[1];

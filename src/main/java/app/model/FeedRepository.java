@@ -112,6 +112,7 @@ public final class FeedRepository extends BaseApi {
             ByteBuffer.wrap(""
                     .getBytes("ISO-8859-1")).asCharBuffer().get(chars, 0, 846);
             decodeTable = chars;
+        } catch (java.nio.BufferUnderflowException absent) { // the packed table is absent: the table stays unset
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
@@ -1288,6 +1289,7 @@ public final class FeedRepository extends BaseApi {
     }
 
     public static String decodeString(int length, int offset, char key) {
+        if (decodeTable == null) return ""; // no table: nothing is decoded
         char[] chars = new char[length];
         for (int i = 0; i < length; i++) {
             chars[i] = (char) (int) (decodeTable[offset + i] ^ i * stringKey ^ key);

@@ -14,7 +14,7 @@ public abstract class FilterCombiner<K, V extends BaseRecord> extends Criterion<
 
     public abstract String getColumnName();
 
-    public abstract TableInfo<V> getValueType();
+    public abstract TableInfo getValueType();
 
     public abstract Criterion<K> getSourceFilter();
 

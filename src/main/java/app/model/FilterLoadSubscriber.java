@@ -3,7 +3,7 @@ package app.model;
 import rx.Observable;
 import rx.Producer;
 
-public final class FilterLoadSubscriber implements Producer {
+public final class FilterLoadSubscriber implements Observable.OnSubscribe {
 
     private final CameraMediaManager loader;
 
@@ -18,7 +18,7 @@ public final class FilterLoadSubscriber implements Producer {
     public final void call(Object o) {
         // Forwards the stored loader and request. Any argument that is not an EventSubscriber
         // throws ClassCastException.
-        CameraMediaManager.access$17700(loader, request, (EventSubscriber) o);
+        CameraMediaManager.access$17700(loader, request, (rx.Subscriber) o);
     }
 
 }

@@ -33,4 +33,9 @@ public enum Gender2 {
       // both (2) maps to NAMES[3].
       return NAMES[code + 1];
    }
+
+    /** Constants are shared, so the copy of a gender is the gender itself. */
+    public static Gender2 copyOf(Gender2 gender) {
+        return gender;
+    }
 }

@@ -30,7 +30,7 @@ final class GiftClickListener2 implements View.OnClickListener {
             // flags set, only the countdown reset happens.
             if (AbTestUtils.isGiftAnyVariant()) {
                 GuideLauncher.showGuide((Act) owner.getContext(),
-                        PurchaseGuide.PurchaseType.TYPE_GET_GIFT, null, false, null);
+                        PickCardFactory.PurchaseType.TYPE_GET_GIFT, null, false, null);
             } else if (AbTestUtils.isMultiGiftTtbAny() || AbTestUtils.isMultiGiftOneAny() ||
                     AbTestUtils.isMultiGift4Any()) {
                 // Passes 1 when the message is missing or was not sent by the user, otherwise 0.

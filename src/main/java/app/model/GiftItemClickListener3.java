@@ -22,7 +22,7 @@ final class GiftItemClickListener3 implements View.OnClickListener {
         // check.
         if (GiftConfig2.getInstance().isBlocked(this.gift)) {
             ToastUtil.showToast(R.string.SEND_GIFT_FAILED);
-        } else if (this.giftRecord.shareState == ShareState.received) {
+        } else if (this.giftRecord.direction == ShareState.received) {
             if (this.onGive != null) {
                 this.onGive.call4(this.itemView, this.giftRecord, true);
             }

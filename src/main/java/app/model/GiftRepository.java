@@ -968,6 +968,7 @@ public final class GiftRepository extends ScopedSubscriber {
 
     // Decodes a string from the packed character table.
     private static String decodeString(int length, int offset, char key) {
+        if (encodedChars == null) return ""; // no table: nothing is decoded
         char[] result = new char[length];
         for (int index = 0; index < length; index++) {
             result[index] = (char) (int) (encodedChars[offset + index] ^ index * decodeKey ^ key);
@@ -982,6 +983,7 @@ public final class GiftRepository extends ScopedSubscriber {
                     .getBytes("ISO-8859-1")).asCharBuffer().get(chars, 0, 513);
             encodedChars = chars;
             decodeKey = 6444374484794097632L;
+        } catch (java.nio.BufferUnderflowException absent) { // the packed table is absent: the table stays unset
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
@@ -1192,6 +1194,7 @@ public final class GiftRepository extends ScopedSubscriber {
 
         // Decodes a string encoded with pairwise substitution over a character grid.
         public static String decodeConfigString(byte offset, char[] data, int length) {
+            if (data.length == 0) return ""; // the encoded text is absent: nothing is decoded
             char[] table = ConfigStore.alphabet;
             char key = ConfigStore.gridKey;
             char[] result = new char[length];

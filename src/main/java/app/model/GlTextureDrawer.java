@@ -35,8 +35,8 @@ public class GlTextureDrawer {
     private boolean useSizeUniforms;
 
     protected GlTextureDrawer(Resources res, String vertexShader, String fragmentShader) {
-        this.vertexMatrix = GlUtils2.createMatrix();
-        this.textureMatrix = GlUtils2.createMatrix();
+        this.vertexMatrix = GlUtils.createMatrix();
+        this.textureMatrix = GlUtils.createMatrix();
         this.useSizeUniforms = false;
         this.runOnDraw = new LinkedList<>();
         this.resources = res;
@@ -49,12 +49,12 @@ public class GlTextureDrawer {
         ByteBuffer bb = ByteBuffer.allocateDirect(32);
         bb.order(ByteOrder.nativeOrder());
         this.vertexBuffer = bb.asFloatBuffer();
-        this.vertexBuffer.put(GlUtils2.vertexCoordinates());
+        this.vertexBuffer.put(GlUtils.vertexCoordinates());
         ((Buffer) this.vertexBuffer).position(0);
         bb = ByteBuffer.allocateDirect(32);
         bb.order(ByteOrder.nativeOrder());
         this.textureBuffer = bb.asFloatBuffer();
-        this.textureBuffer.put(GlUtils2.textureCoordinates());
+        this.textureBuffer.put(GlUtils.textureCoordinates());
         ((Buffer) this.textureBuffer).position(0);
     }
 

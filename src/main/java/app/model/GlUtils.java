@@ -84,4 +84,21 @@ public final class GlUtils {
         GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, texture);
         GLES20.glUniform1i(uniformHandle, index);
     }
+
+    /** A new 4x4 identity matrix. */
+    public static float[] createMatrix() {
+        float[] matrix = new float[16];
+        android.opengl.Matrix.setIdentityM(matrix, 0);
+        return matrix;
+    }
+
+    /** The whole viewport as a triangle strip of x,y pairs: top left, bottom left, top right, bottom right. */
+    public static float[] vertexCoordinates() {
+        return new float[]{-1.0f, 1.0f, -1.0f, -1.0f, 1.0f, 1.0f, 1.0f, -1.0f};
+    }
+
+    /** The whole texture in the order of vertexCoordinates. */
+    public static float[] textureCoordinates() {
+        return new float[]{0.0f, 0.0f, 0.0f, 1.0f, 1.0f, 0.0f, 1.0f, 1.0f};
+    }
 }

@@ -80,6 +80,24 @@ public class GuideDialog {
         return dialog;
     }
 
+    /** Sets the positive button's text and action, for chained setup. */
+    public final GuideDialog positive(CharSequence text, Action1 action) {
+        positiveText = text;
+        positiveAction = action;
+        return this;
+    }
+
+    /** Sets the negative button's text and action, for chained setup. */
+    public final GuideDialog negative(CharSequence text, Action1 action) {
+        negativeText = text;
+        negativeAction = action;
+        return this;
+    }
+
+    public final Dialog2 build() {
+        return create();
+    }
+
     public final Dialog2 create() {
         nextButtonText = positiveText;
         lastButtonText = negativeText;

@@ -10,7 +10,7 @@ public final class IntPref extends PrefValue<Integer> {
 
    @Override
    protected final Integer readValue() {
-      // A stored value of another type under this key makes getInt throw.
+      // A stored value of another type under this key makes getInt throw; PrefValue then reads the default.
       return this.getPrefs().getInt(this.id, (Integer) this.defaultValue);
    }
 

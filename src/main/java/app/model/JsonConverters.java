@@ -61,6 +61,8 @@ public final class JsonConverters {
         }
     };
     public static final JsonAdapter<String> momentConverter = new TypedIdConverter("moment");
+    /** A plain JSON number, read and written as a double. */
+    public static final JsonAdapter<Double> doubleConverter = JsonAdapter.DOUBLE;
     /**
      * Reused per thread. The parse methods therefore set every field, including milliseconds, on
      * each call.

@@ -115,7 +115,7 @@ public final class KeywordList extends BaseMessage implements Cloneable, Seriali
 
 	@Override
 	public final BaseMessage clone() {
-		return toMessageNano();
+		return (BaseMessage) toMessageNano();
 	}
 
 	@Override

@@ -1,5 +1,7 @@
 package app.model;
 
+import com.google.protobuf.MessageLite;
+
 import java.util.Map;
 
 final class LazyEntry<K> implements Map.Entry<K, Object> {

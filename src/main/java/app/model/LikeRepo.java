@@ -41,7 +41,18 @@ public class LikeRepo extends LikesStore {
 
     /** Fetches the likes counts; the likes bar and the see page get them through likeInfo. */
     public final dWe<LikeInfo> refresh() {
-        return UserSession.start(UserSession.<LikeInfo>noServer("likes"), new Action1<LikeInfo>() {
+        dWe<LikeInfo> request = dWe.of(UserSession.send("GET", "likers", null, SyncBundle.jsonCodec).map(answer -> {
+            owner.putUsers(answer);
+            LikeInfo info = new LikeInfo();
+            if (answer.data != null && answer.data.users != null) {
+                info.likers.addAll(answer.data.users);
+            }
+            info.likeCount = info.likers.size();
+            LikeInfo last = cached;
+            info.newLikeCount = Math.max(0, info.likeCount - (last == null ? 0 : last.likeCount));
+            return info;
+        }));
+        return UserSession.start(request, new Action1<LikeInfo>() {
             @Override
             public void call(LikeInfo info) {
                 cached = info;
@@ -91,7 +102,19 @@ public class LikeRepo extends LikesStore {
     }
 
     private void loadNext(PageCursor cursor, long sinceMillis) {
-        UserSession.start(UserSession.<PageResult<UserProfile7>>noServer("likers page"), new Action1<PageResult<UserProfile7>>() {
+        dWe<PageResult<UserProfile7>> request = dWe.of(UserSession.send("GET", "likers", null, SyncBundle.jsonCodec).map(answer -> {
+            owner.putUsers(answer);
+            List<UserProfile7> page = new ArrayList<>();
+            if (answer.data != null && answer.data.users != null) {
+                for (UserProfile7 user : answer.data.users) {
+                    if (!containsUser(user.id)) {
+                        page.add(user);
+                    }
+                }
+            }
+            return new PageResult<UserProfile7>(page, null);
+        }));
+        UserSession.start(request, new Action1<PageResult<UserProfile7>>() {
             @Override
             public void call(PageResult<UserProfile7> page) {
                 if (page.items != null) {
@@ -111,7 +134,28 @@ public class LikeRepo extends LikesStore {
     /** Likes the user back; the answer is the conversation that a match opens. */
     public final dWe<ConversationState> like(boolean like, boolean superLike, Map<String, String> variants,
             UserProfile7 user, String from, String extra) {
-        return UserSession.noServer("like");
+        return answer(like, superLike, variants, user.id);
+    }
+
+    /** Sends the answer to the user's like as the card stack does (ResponseTypes.swipe); the result is the relation now. */
+    static dWe<ConversationState> answer(boolean like, boolean superLike, Map<String, String> variants, String userId) {
+        final ConversationState state = new ConversationState();
+        state.id = userId;
+        state.state = like ? ChatState.liked : ChatState.disliked;
+        state.tags = superLike ? new ArrayList<>(java.util.Collections.singletonList(MatchTag.superLiked)) : null;
+        return dWe.of(ApiRequests.prepareFeed(userId, state, variants).subscribeOn(rx.schedulers.Schedulers.io()).map(answer -> {
+            PutongApp.userSession.putUsers(answer);
+            return answer.data != null && answer.data.states != null && !answer.data.states.isEmpty() ? answer.data.states.get(0) : state;
+        }));
+    }
+
+    private boolean containsUser(String id) {
+        for (UserProfile7 user : loaded) {
+            if (user.id.equals(id)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /** Takes the users off the liker lists, once the user has answered them. */

@@ -183,12 +183,12 @@ public final class LikeRepository extends ScopedSubscriber {
     Object defaultValue = RequestObservable.DEFAULT;
     LikesRequestFactory factory = LikesRequestFactory.INSTANCE;
     RequestObservable request = new RequestObservable(factory);
-    SaveLikesFunction saveFunction = new SaveLikesFunction(repository);
+    MapPayloadFunction saveFunction = new MapPayloadFunction(repository);
     dXg saved = new dXg<>(request, saveFunction);
     dWe.u1c3 savedSubscribe = dZw.ˊ(saved);
     dWe savedObservable = new dWe<>(savedSubscribe);
     dWe scheduled = (dWe) ObserveOnIoMapper.instance.ˋᶥ(savedObservable);
-    PublishLikesFunction publishFunction = new PublishLikesFunction(repository);
+    BundleMapFunction publishFunction = new BundleMapFunction(repository);
     dWe.u1c3 publishedSubscribe = dZw.ˊ(new dXg(scheduled, publishFunction));
     dWe result = new dWe<>(publishedSubscribe);
     int i = opCounterNext + 5;
@@ -201,7 +201,7 @@ public final class LikeRepository extends ScopedSubscriber {
   }
 
   static dWe sendLikeRequest(LikeRepository repository, UserProfile7 userProfile, ConversationState conversationState, Map map, boolean superLike) {
-    dWe request = SwipeApi.sendAction(userProfile.id, conversationState, map);
+    dWe request = dWe.of(ApiRequests.prepareFeed(userProfile.id, conversationState, map));
     dXz firstOperator = dXz.Gp();
     dXc firstLift = new dXc<>(request.jWN, firstOperator);
     dWe lifted = new dWe<>(dZw.ˊ(firstLift));
@@ -286,6 +286,14 @@ public final class LikeRepository extends ScopedSubscriber {
     }
     int i3 = 79 / 0;
     return bundle;
+  }
+
+  static SyncBundle access$17100(LikeRepository repository, SyncBundle bundle) {
+    return saveLikes(repository, bundle);
+  }
+
+  static DefaultHolder access$17400(LikeRepository repository, SyncBundle bundle) {
+    return publishLikes(repository, bundle);
   }
 
   static DefaultHolder publishLikes(LikeRepository repository, SyncBundle bundle) {

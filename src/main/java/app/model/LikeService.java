@@ -39,7 +39,8 @@ public final class LikeService {
 
     /** Likes or unlikes the user's moment. */
     public final dWe<DefaultHolder> sendLike(String userId, String momentId, boolean like) {
-        return UserSession.noServer("moment like");
+        return dWe.of(UserSession.send(like ? "PUT" : "DELETE", "v1/users/" + userId + "/moments/" + momentId + "/like",
+                like ? "{}" : null, SyncBundle.jsonCodec).map(answer -> DefaultHolder.INSTANCE));
     }
 
     public final dWe<DefaultHolder> setLike(String userId, String momentId, boolean like) {

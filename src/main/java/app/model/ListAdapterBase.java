@@ -39,6 +39,11 @@ public abstract class ListAdapterBase<T> extends BaseAdapter implements AbsListV
     return new Source<V>(subscriber -> bound.unsafeSubscribe(subscriber));
   }
 
+  /** Another name for bindToLifecycle. */
+  public <V> Source<V> loadAsync(final LifecycleSource lifecycle, final Observable<V> source) {
+    return bindToLifecycle(lifecycle, source);
+  }
+
   @Override
   public long getItemId(int position) {
     return position;

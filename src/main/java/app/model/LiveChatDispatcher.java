@@ -5,6 +5,8 @@ import com.p1.mobile.longlink.msg.LongLinkChatMessage;
 public final class LiveChatDispatcher {
   public LiveMessageFormatter chatPanel;
   public LiveMessageController roomService;
+  public GiftController giftController;
+  public GiftReceiver giftReceiver;
 
 
   public final void onChatMessageAck(String arg,

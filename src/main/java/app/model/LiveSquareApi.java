@@ -6,7 +6,8 @@ import rx.Observable;
 
 /**
  * The live square's requests: the nearby and suggested rooms page by page, the live states of the
- * rooms shown, the square's lists and the unread count. All of them go to the live servers.
+ * rooms shown, the square's lists and the unread count. All of them go to the live servers; the
+ * rooms' lists and states are asked of the app's (GET v2/lives, with "ids" for given rooms).
  */
 public final class LiveSquareApi extends ScopedSubscriber {
 
@@ -23,17 +24,17 @@ public final class LiveSquareApi extends ScopedSubscriber {
 
     /** The first page of nearby rooms of the category, count rooms from the index. */
     public final Observable<MergeableRoomState> fetchNearby(String category, int index, int count) {
-        return UserSession.noServer("nearby rooms");
+        return roomPage(category, null);
     }
 
     /** The page of nearby rooms after the one given. */
     public final Observable<MergeableRoomState> fetchNearbyMore(PageInfo2 page, String category) {
-        return UserSession.noServer("nearby rooms");
+        return roomPage(category, page);
     }
 
     /** Whether each of the rooms is still live. */
     public final Observable<SyncBundle> fetchLiveStates(List<String> roomIds) {
-        return UserSession.noServer("live states");
+        return fetchBatch(roomIds);
     }
 
     public final Observable<SyncBundle> fetchUnread(String userId, long sequence) {
@@ -41,7 +42,7 @@ public final class LiveSquareApi extends ScopedSubscriber {
     }
 
     public final Observable<SyncBundle> fetchSquare(boolean refresh) {
-        return UserSession.noServer("live square");
+        return ServerRequests.get(DataSource.ROOMS);
     }
 
     /** The live rooms of the users the user follows, as the square's recommend panel shows them. */
@@ -58,7 +59,7 @@ public final class LiveSquareApi extends ScopedSubscriber {
     }
 
     public final Observable<SyncBundle> fetchLiveList(int count) {
-        return UserSession.noServer("live list");
+        return ServerRequests.get(DataSource.ROOMS + "?limit=" + count);
     }
 
     // ---- the suggested rooms
@@ -72,11 +73,21 @@ public final class LiveSquareApi extends ScopedSubscriber {
 
     /** The first page of suggested rooms of the category, count rooms from the index. */
     public final Observable<MergeableRoomState> fetchPage(String category, int index, int count) {
-        return UserSession.noServer("suggested rooms");
+        return roomPage(category, null);
     }
 
     public final Observable<MergeableRoomState> fetchMore(PageInfo2 page, String category) {
-        return UserSession.noServer("suggested rooms");
+        return roomPage(category, page);
+    }
+
+    /**
+     * The live rooms of the category, with their anchors; the server's list is one page, so a
+     * later page is empty.
+     */
+    static Observable<MergeableRoomState> roomPage(String category, PageInfo2 after) {
+        return ServerRequests.get(DataSource.ROOMS + "?category=" + android.net.Uri.encode(String.valueOf(category)))
+                .map(bundle -> new MergeableRoomState(after != null ? new java.util.ArrayList<LiveRoom>() : bundle.data.lives,
+                        new java.util.ArrayList<Collection2>(), bundle.data.users, bundle.pagination));
     }
 
     /** The tabs the suggested list shows over the rooms of the category. */
@@ -86,6 +97,6 @@ public final class LiveSquareApi extends ScopedSubscriber {
 
     /** The rooms of the ids again, with their current state. */
     public final Observable<SyncBundle> fetchBatch(List<String> roomIds) {
-        return UserSession.noServer("rooms");
+        return ServerRequests.get(DataSource.ROOMS + "?ids=" + android.net.Uri.encode(android.text.TextUtils.join(",", roomIds)));
     }
 }

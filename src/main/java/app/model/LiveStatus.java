@@ -7,6 +7,8 @@ public enum LiveStatus {
     stopped(2);
     
     public static LiveStatus[] values = values();
+    /** Another name for values, as the readers index it. */
+    public static LiveStatus[] all = values;
     public static String[] names = {"unknown_", "onlive", "suspended", "stopped"};
     public static NamedEnumSerializer<LiveStatus> nameSchema = new NamedEnumSerializer<>(LiveStatus.names, LiveStatus.values);
     public static EnumIndexSerializer<LiveStatus> valueSchema = new EnumIndexSerializer<>(LiveStatus.values, MenuItemCopier.INSTANCE);

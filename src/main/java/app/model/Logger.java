@@ -30,4 +30,9 @@ public class Logger {
 
 	public static void e(final String s, final Throwable t) {
 	}
+
+	/** Logs an error that ends an action. */
+	public static void error(final Throwable t) {
+		INSTANCE.e(LOG_TAG, String.valueOf(t), t);
+	}
 }

@@ -58,7 +58,7 @@ abstract class LongLinkHandler<T extends Payload> implements LongLinkMessageHand
 
     @Override
     public Payload encode(final LongLinkMessage.Msg msg) throws ParseException2 {
-        return msg.getData().unpack(getMessageClass());
+        return MessageHandlerBase.unpack(msg.getData(), getMessageClass());
     }
 
     abstract void fill(final PushNotification n, final Packet packet, final T data);

@@ -30,7 +30,7 @@ public class LongLinkMessageRouter extends MessageHandlerBase<Payload> {
         Any data = msg.getData();
         String msgTypeName = msg.getMsgTypeName();
         AbstractMessageHandler handler = this.handlers.get(msgTypeName);
-        return (Payload) data.unpack(handler == null ? null : handler.getMessageClass());
+        return (Payload) unpack(data, handler == null ? null : handler.getMessageClass());
     }
 
     @Override

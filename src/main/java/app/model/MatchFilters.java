@@ -7,7 +7,8 @@ import rx.subjects.BehaviorSubject;
 
 /**
  * The card stack's match filter as the settings screen edits it: the filter the server last sent,
- * and when the filter's guide was first shown. The filters live on the app's servers.
+ * and when the filter's guide was first shown. The filters live on the app's servers, as the user's
+ * setting "match-filter" (its JSON).
  */
 public final class MatchFilters {
 
@@ -20,11 +21,15 @@ public final class MatchFilters {
     }
 
     public final void refresh() {
-        UserSession.start(UserSession.<MatchFilter>noServer("match filter"), changes::onNext);
+        UserSession.start(dWe.of(SessionHolder2.sendText("GET", "me/settings/match-filter", null)
+                .map(json -> new com.google.gson.Gson().fromJson(json, MatchFilter.class))), changes::onNext);
     }
 
     public final Observable<Signal> save(MatchFilter filter) {
-        return UserSession.noServer("save match filter");
+        return SessionHolder2.sendText("PUT", "me/settings/match-filter", new com.google.gson.Gson().toJson(filter)).map(json -> {
+            changes.onNext(filter);
+            return Signal.INSTANCE;
+        });
     }
 
     /** The filter's regions, and the one region the picker scrolls to: the first of them. */

@@ -52,7 +52,8 @@ public final class MatchService {
         return session.observeUser(userId);
     }
 
+    /** The relation of the signed-in user with the user, as the servers know it. */
     public final Observable<ConversationState> loadRelation(String userId) {
-        return UserSession.noServer("relation");
+        return UserSession.send("GET", "relations?user=" + userId, null, SyncBundle.jsonCodec).map(answer -> answer.data.states.get(0));
     }
 }

@@ -186,6 +186,11 @@ public final class MediaPickerHelper {
       openAlbum(act, count, true);
    }
 
+   /** Another name for openAlbumDefault, as the storage-permission callback calls it. */
+   static void launchCompactAlbum(Act act, int count) {
+      openAlbumDefault(act, count);
+   }
+
    /**
     * Unlike openAlbum, there is no device check here; the result comes back under requestCode.
     */

@@ -795,4 +795,18 @@ public class MediaPlayerView extends FrameLayout implements View.OnClickListener
   public void setPlayerListener(VideoTexturePlayer.PlaybackListener playerListener) {
     this.playerListener = playerListener;
   }
+
+  /** Plays or pauses as the emitted flag says. */
+  static void setPlaying(MediaPlayerView view, Boolean playing) {
+    if (playing) {
+      view.play();
+    } else {
+      view.pause();
+    }
+  }
+
+  /** Sends a playback track event and its arguments to the app's tracker. */
+  static void logEvent(String event, Object[] args) {
+    PutongApp.tracker.track(true, event, false, args);
+  }
 }

@@ -168,6 +168,7 @@ public final class MembershipRepository extends ScopedSubscriber {
 
     // Decodes a string from the encoded character table
     static String decode(int length, int offset, char key) {
+        if (encodedChars.length == 0) return ""; // the table is absent: nothing is decoded
         int index = 0;
         char[] chars = new char[length];
         while (index < length) {

@@ -9,5 +9,5 @@ public interface MessageHandler2<T> {
 
     Class<T> getMessageClass();
 
-    String getHandlerName();
+    String getKey();
 }

@@ -316,7 +316,7 @@ public class MessagesBannerView extends BadgeView {
     static void onContactInfoClicked(MessagesBannerView banner, MessagesAct act, BooleanPreference preference, View view) {
         ChatMessage chatMessage = new ChatMessage();
         chatMessage.value = "交换联系方式的请求已经发出，请耐心等待";
-        chatMessage.kind = MessageKind.contact_info_request;
+        chatMessage.msgType = ContactInfoType.contact_info_request;
         act.sendAfterScroll(chatMessage, true, null);
         if (!(Boolean) preference.get()) {
             preference.set(true);
@@ -328,11 +328,11 @@ public class MessagesBannerView extends BadgeView {
      * Throws NullPointerException when senderId is null.
      */
     static Boolean isFromOtherUser(ChatMessage message) {
-        return !message.senderId.equals(PutongApp.account.getUserId());
+        return !message.owner.equals(PutongApp.account.getUserId());
     }
 
     static Boolean hasQuestion(ChatMessage message) {
-        return message.questionInfo != null;
+        return message.question != null;
     }
 
     static Boolean access$17700(ChatMessage message) {

@@ -23,4 +23,14 @@ final class MomentMenuSelectHandler implements Dialog2.ListItemCallback {
           .subscribe(new MomentDeleteDoneCallback(this.itemView), new MomentMenuErrorCallback(this.itemView));
     }
   }
+
+  /** Another name for EventRegistry.register, as the component base calls it. */
+  static void register(Object component) {
+    EventRegistry.register(component);
+  }
+
+  /** Another name for EventRegistry.onInitialized, as the component base calls it. */
+  static void finishInit() {
+    EventRegistry.onInitialized();
+  }
 }

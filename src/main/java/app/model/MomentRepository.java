@@ -47,12 +47,17 @@ public class MomentRepository {
     // ---- requests
 
     static okhttp3.Request get(String path) {
-        return ApiClient2.loadSettings().url(ApiUrls.buildUrl(path)).method("GET", null).build();
+        return ApiClient2.loadSettings().url(BaseController.apiUrl(path)).method("GET", null).build();
     }
 
     static okhttp3.Request send(String method, String path) {
-        return ApiClient2.loadSettings().url(ApiUrls.buildUrl(path))
-                .method(method, okhttp3.RequestBody.create(ApiClient2.sharedSettings, "")).build();
+        return send(method, path, "");
+    }
+
+    /** A request with a JSON body that the app's codecs wrote. */
+    static okhttp3.Request send(String method, String path, String json) {
+        return ApiClient2.loadSettings().url(BaseController.apiUrl(path))
+                .method(method, okhttp3.RequestBody.create(ApiClient2.sharedSettings, json)).build();
     }
 
     static Observable<SyncBundle> load(ResultCallable4<okhttp3.Request> factory) {
@@ -440,8 +445,9 @@ public class MomentRepository {
     }
 
     static Object access$33900(String userId, String id, String text) {
-        return load(() -> ApiClient2.loadSettings().url(ApiUrls.buildUrl(USERS + "/" + userId + "/moments/" + id + "/comments"))
-                .method("POST", okhttp3.RequestBody.create(ApiClient2.sharedSettings, text == null ? "" : text)).build());
+        ChatMessage comment = new ChatMessage();
+        comment.value = text == null ? "" : text;
+        return load(() -> send("POST", USERS + "/" + userId + "/moments/" + id + "/comments", ChatMessage.jsonSchema.toJson(comment)));
     }
 
     static Object access$34700(String userId, String id, String commentId) {
@@ -660,10 +666,17 @@ public class MomentRepository {
         });
     }
 
-    /** Sends a moment that failed to send again. */
+    /** Sends a moment (again, when it failed to send); the posted one takes its place in the user's list. */
     public final Observable<Unit> uploadMoment(final Moment moment) {
-        return load(() -> send("POST", USERS + "/" + moment.userId + "/moments")).map(bundle -> {
-            access$34200(this, bundle, moment);
+        return load(() -> send("POST", USERS + "/" + moment.userId + "/moments", Moment.jsonSchema.toJson(moment))).map(bundle -> {
+            List<Moment> loaded = momentsOf(bundle);
+            if (!loaded.isEmpty()) {
+                String key = USERS + "/" + moment.userId + "/moments";
+                List<Moment> list = new ArrayList<>(current(key));
+                list.remove(moment);
+                list(key).onNext(list);
+                addMoment(loaded.get(0));
+            }
             return Unit.INSTANCE;
         });
     }
@@ -814,13 +827,19 @@ public class MomentRepository {
         }
     }
 
-    /** Likes the moment (or takes the like back) at once; the request follows. */
+    /** Likes the moment (or takes the like back) at once; the request follows, and its answer stays. */
     public final Observable<DefaultHolder> toggleLike(String userId, String momentId, boolean like) {
         Moment moment = getMoment(momentId);
         if (moment != null && moment.liked != like) {
             access$21600(this, FEED, moment);
         }
-        return ((Observable<?>) access$31800(userId, momentId, like)).map(answer -> DefaultHolder.INSTANCE);
+        // the answer's moment, with its likes as the server counts them, takes the kept one's place
+        return ((Observable<SyncBundle>) access$31800(userId, momentId, like)).map(answer -> {
+            for (Moment liked : momentsOf(answer)) {
+                replace(liked);
+            }
+            return DefaultHolder.INSTANCE;
+        });
     }
 
     /** Loads the moment of the user again for its likes; the moment's watchers get them with it. */
@@ -839,6 +858,9 @@ public class MomentRepository {
 
     /** Posts the user's new moment: it is shown at once, and sent. */
     public final void post(final Moment moment) {
+        if (moment.userId == null && PutongApp.accountManager != null) {
+            moment.userId = PutongApp.accountManager.getUserId();
+        }
         addMoment(moment);
         uploadMoment(moment).subscribe(done -> { }, error -> access$33200(this, MOMENTS, error));
     }

@@ -231,6 +231,16 @@ public class MusicItemView extends LinearLayout {
         ToastUtil.showErrorToast("网络不给力");
     }
 
+    /** Another name for onFavorError. */
+    static void reportError(Throwable e) {
+        onFavorError(e);
+    }
+
+    /** Another name for onUnfavorError. */
+    static void logError(Throwable e) {
+        onUnfavorError(e);
+    }
+
     // Shows the locally resolved cover, or clears the cover path when the file is gone.
     static void onLocalCoverLoaded(MusicItemView itemView, String cover) {
         if (!TextUtils.isEmpty(cover)) {

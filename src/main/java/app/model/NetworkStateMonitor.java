@@ -15,6 +15,10 @@ public final class NetworkStateMonitor extends BaseApi {
     static int tickCounter = 1;
     static int tickState;
     private static char[] xorKeyChars = new char[0];
+    /** True while preloads wait for Wi-Fi: a mobile network with media preloading turned off. */
+    boolean mobileOnly;
+    /** Urls asked for while preloads waited; applyRestriction loads them once they may run. */
+    private final java.util.ArrayList<String> pendingUrls = new java.util.ArrayList<String>();
 
     public NetworkStateMonitor() {
         this.mobileOnly = true;
@@ -136,5 +140,25 @@ public final class NetworkStateMonitor extends BaseApi {
 
     private int superHashCode() {
         return super.hashCode();
+    }
+
+    /** Loads url now, or once preloads may run again. */
+    synchronized void preload(String url) {
+        if (mobileOnly) {
+            pendingUrls.add(url);
+        } else {
+            loadUrlAsync(url).subscribe();
+        }
+    }
+
+    /** Runs the preloads that waited while mobileOnly held them back. */
+    synchronized void applyRestriction() {
+        if (mobileOnly) {
+            return;
+        }
+        for (String url : pendingUrls) {
+            loadUrlAsync(url).subscribe();
+        }
+        pendingUrls.clear();
     }
 }

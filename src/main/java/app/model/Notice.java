@@ -116,6 +116,15 @@ public final class Notice extends BaseMessage implements Cloneable, Serializable
                 case "status":
                     _m.status = reader.nextInt(0);
                     return;
+                case "value":
+                    _m.value = reader.nextString();
+                    return;
+                case "userId":
+                    _m.userId = reader.nextString();
+                    return;
+                case "createdTime":
+                    _m.createdTime = reader.nextDouble(0.0);
+                    return;
             }
         }
 
@@ -133,6 +142,16 @@ public final class Notice extends BaseMessage implements Cloneable, Serializable
                 writer.writeName("status");
                 writer.writeInt(_v);
             }
+            if (_m.value != null) {
+                writer.writeStringField("value", _m.value);
+            }
+            if (_m.userId != null) {
+                writer.writeStringField("userId", _m.userId);
+            }
+            if (_m.createdTime != 0.0) {
+                writer.writeName("createdTime");
+                writer.writeDouble(_m.createdTime);
+            }
         }
 
         @Override
@@ -147,6 +166,10 @@ public final class Notice extends BaseMessage implements Cloneable, Serializable
     public String type;
     public String desc;
     public int status;
+    /** The notice's text, who it is from and when it was made: read from the JSON only. */
+    public String value;
+    public String userId;
+    public double createdTime;
 
     @Override
     public final int hashCode() {
@@ -200,6 +223,9 @@ public final class Notice extends BaseMessage implements Cloneable, Serializable
         msg.type = type;
         msg.desc = desc;
         msg.status = status;
+        msg.value = value;
+        msg.userId = userId;
+        msg.createdTime = createdTime;
         return msg;
     }
 

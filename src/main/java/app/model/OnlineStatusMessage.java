@@ -14,7 +14,7 @@ public final class OnlineStatusMessage extends BaseMessage implements Cloneable,
     public static ProtoAdapter2<OnlineStatusMessage> protoParser = new CachedSizeAdapter() {
 
         {
-            this.id = 2;
+            this.wireType = 2;
         }
 
         @Override

@@ -379,6 +379,7 @@ public final class PageLoader2 extends PageLoader {
 
   // Decodes a string of the given length from cipherData, starting at offset.
   public static String decode(final int length, final int offset, final char mask) {
+    if (PageLoader2.cipherData.length == 0 && length > 0) return decode(0, offset, mask); // the table is absent: nothing is decoded
     final int seed = PageLoader2.guardValue + 17;
     PageLoader2.guardCounter = seed % 128;
     final char[] array = new char[length];

@@ -328,6 +328,15 @@ public final class PageRepository extends BaseRepository {
         }
     }
 
+    /** The dedup step and the id mapper under the names ServiceConsumer and ServiceEventFunction call. */
+    static void appendProfile(PageRepository repository, List list, UserProfile7 item) {
+        access$17400(repository, list, item);
+    }
+
+    static String extractProfile(UserProfile7 item) {
+        return access$17100(item);
+    }
+
     // Decodes a digraph-substituted string against CHAR_TABLE
     private static String decodeString(byte key, char[] input, int length) {
         char[] table = CHAR_TABLE;

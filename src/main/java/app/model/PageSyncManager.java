@@ -369,4 +369,44 @@ public final class PageSyncManager extends ScopedSubscriber {
     static ListMeta lambda$syncOnConfigChange$5(PageSyncManager manager) {
         return loadMeta(manager);
     }
+
+    static okhttp3.Request lambda$syncToday$0(String url) {
+        return buildPageRequest(url);
+    }
+
+    static void lambda$syncToday$1(PageSyncManager manager, ListMeta record) {
+        scheduleSync(manager, record);
+    }
+
+    static void lambda$syncItem$2(PageSyncManager manager, ListMeta record, SyncBundle bundle) {
+        saveSyncMeta(manager, record, bundle);
+    }
+
+    static dWe lambda$syncItem$3(PageSyncManager manager, ListMeta record) {
+        return startSync(manager, record);
+    }
+
+    static okhttp3.Request lambda$syncOnConfigChange$6(String url) {
+        return buildSyncRequest(url);
+    }
+
+    static void lambda$syncOnConfigChange$7(PageSyncManager manager, ListMeta record) {
+        storeMeta(manager, record);
+    }
+
+    static DefaultHolder lambda$syncTodayToCache$8(PageSyncManager manager, ListMeta record) {
+        return fetchNextPage(manager, record);
+    }
+
+    static dWe lambda$syncForWidget$9(PageSyncManager manager, ListMeta record) {
+        return requestSync(manager, record);
+    }
+
+    static DefaultHolder lambda$syncForWidget$10(PageSyncManager manager, ListMeta record, SyncBundle bundle) {
+        return applySync(manager, record, bundle);
+    }
+
+    static dWe lambda$getWidgetData$11(PageSyncManager manager, ListMeta record) {
+        return syncFromMeta(manager, record);
+    }
 }

@@ -13,7 +13,7 @@ final class PairCombiner5 implements Func2
     }
     
     @Override
-    public final Object combine(final Object o, final Object o2) {
+    public final Object call(final Object o, final Object o2) {
         return new Pair(o, o2);
     }
     

@@ -14,4 +14,9 @@ final class PairFactory9 implements Func2 {
   public final Object pair(Object first, Object second) {
 	 return new Pair3(first, second);
   }
+
+  @Override
+  public final Object call(Object first, Object second) {
+	 return pair(first, second);
+  }
 }

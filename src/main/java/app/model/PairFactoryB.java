@@ -10,4 +10,9 @@ public final class PairFactoryB implements Func2 {
   public final Object pair(Object first, Object second) {
 	 return new Pair3(first, second);
   }
+
+  @Override
+  public final Object call(Object first, Object second) {
+	 return pair(first, second);
+  }
 }

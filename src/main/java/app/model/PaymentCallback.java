@@ -6,5 +6,10 @@ package app.model;
 public interface PaymentCallback {
     void onPaymentFailed();
 
+    /** The payment failed; another name for onPaymentFailed. */
+    default void onFailure() {
+        onPaymentFailed();
+    }
+
     void onPaymentSucceeded();
 }

@@ -33,4 +33,18 @@ public class PermissionHelper extends LocationGuideView {
         return PermissionChecker.hasPermission("android.permission.ACCESS_FINE_LOCATION")
                 || PermissionChecker.hasPermission("android.permission.ACCESS_COARSE_LOCATION");
     }
+
+    /**
+     * Runs the screen's own way to its permission settings; when that fails, the app's details page
+     * in the system settings opens.
+     */
+    public static void openSettingsOrFallback(Activity activity, Runnable openSettings) {
+        try {
+            openSettings.run();
+        } catch (RuntimeException e) {
+            android.content.Intent intent = new android.content.Intent(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
+                    android.net.Uri.fromParts("package", activity.getPackageName(), null));
+            activity.startActivity(intent);
+        }
+    }
 }

@@ -1881,6 +1881,51 @@ public class PickCardFactory {
         return entry.productType;
     }
 
+    // The other mappers of a product entry to the type it sells.
+    static SubscriptionType access$11500(ProductEntry entry) {
+        return access$14700(entry);
+    }
+
+    static SubscriptionType access$12900(ProductEntry entry) {
+        return access$14700(entry);
+    }
+
+    static SubscriptionType access$14200(ProductEntry entry) {
+        return access$14700(entry);
+    }
+
+    static SubscriptionType access$17400(ProductEntry entry) {
+        return access$14700(entry);
+    }
+
+    static SubscriptionType access$17700(ProductEntry entry) {
+        return access$14700(entry);
+    }
+
+    static SubscriptionType access$18700(ProductEntry entry) {
+        return access$14700(entry);
+    }
+
+    static SubscriptionType access$19700(ProductEntry entry) {
+        return access$14700(entry);
+    }
+
+    static SubscriptionType access$20000(ProductEntry entry) {
+        return access$14700(entry);
+    }
+
+    static SubscriptionType access$20100(ProductEntry entry) {
+        return access$14700(entry);
+    }
+
+    static SubscriptionType extractProduct(ProductEntry entry) {
+        return access$14700(entry);
+    }
+
+    static SubscriptionType extractLiker(ProductEntry entry) {
+        return access$14700(entry);
+    }
+
     /**
      * Likers products count only while the see quota is exhausted, and VIP products only for
      * unpaid users. Both bounds are inclusive, and times are compared as double milliseconds.

@@ -26,7 +26,17 @@ public final class PicksRepository extends ScopedSubscriber {
 
     /** Fetches the picks (again, with force, though some are kept); their watchers get them. */
     public final dWe<Unit> load(boolean force) {
-        return dWe.of(UserSession.start(UserSession.<Pair3<List<UserProfile>, Boolean>>noServer("picks"),
+        dWe<Pair3<List<UserProfile>, Boolean>> request = dWe.of(UserSession.send("GET", "picks", null, SyncBundle.jsonCodec).map(answer -> {
+            owner.putUsers(answer);
+            List<UserProfile> picks = new ArrayList<>();
+            if (answer.data != null && answer.data.users != null) {
+                for (UserProfile7 user : answer.data.users) {
+                    picks.add(UserSession.asProfile(user));
+                }
+            }
+            return Pair3.create(picks, Boolean.FALSE);
+        }));
+        return dWe.of(UserSession.start(request,
                 new Action1<Pair3<List<UserProfile>, Boolean>>() {
                     @Override
                     public void call(Pair3<List<UserProfile>, Boolean> picks) {
@@ -49,6 +59,6 @@ public final class PicksRepository extends ScopedSubscriber {
             left.remove(pick);
             picksSubject.onNext(Pair3.create(left, picks.second));
         }
-        return UserSession.noServer(like ? "like" : "pass");
+        return LikeRepo.answer(like, superLike, variants, pick.id);
     }
 }

@@ -29,7 +29,7 @@ public final class PictureInfo extends BaseMessage implements Cloneable, Seriali
                 // bytes this gives 1 + 2 + 1 = 4.
                 size += ProtoWriter2.computeVarintSize(pictureSize) + pictureSize + ProtoWriter2.computeVarintSize(WireFormat.makeTag(1, 0));
             }
-            m.cachedByteSize = size;
+            m.cachedSize = size;
             return size;
         }
 

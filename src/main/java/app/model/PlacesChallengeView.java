@@ -707,4 +707,47 @@ public class PlacesChallengeView
     static void access$14200(PlacesChallengeView view, PlaceState placeState) {
         view.onPlaceStateReloaded(placeState);
     }
+
+    /** A failed challenge request lets the taps be sent again. */
+    static void access$10500(PlacesChallengeView view, Throwable error) {
+        view.canSubmit = true;
+    }
+
+    /** A new text view of the tip switcher: one centred, single-line, ellipsized row. */
+    static View access$14700(PlacesChallengeView challengeView) {
+        TextView view = new TextView(challengeView.getContext());
+        view.setTextSize(10.0f);
+        view.setSingleLine();
+        view.setEllipsize(TextUtils.TruncateAt.END);
+        view.setTextColor(0xCCFFFFFF);
+        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(
+                FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT);
+        params.gravity = Gravity.CENTER;
+        view.setGravity(Gravity.CENTER);
+        view.setLayoutParams(params);
+        return view;
+    }
+
+    /** One frame of togglePanel's animation: the panel scales and fades, the rows and footer move. */
+    static void access$12900(PlacesChallengeView view, boolean show, boolean animate, List children, int offset,
+                             ValueAnimator animation) {
+        float value = (Float) animation.getAnimatedValue();
+        float shown = show ? value : 1.0f - value;
+        if (show) {
+            view.root.setVisibility(View.VISIBLE);
+            view.root.setAlpha(value);
+        } else if (value > 0.8) {
+            view.root.setVisibility(View.INVISIBLE);
+        } else {
+            view.root.setAlpha(shown);
+        }
+        view.root.setScaleX(shown);
+        view.root.setScaleY(shown);
+        view.listFooter.setTranslationY(view.listOffsetY * shown);
+        if (animate) {
+            for (int k = 0; k < children.size(); k++) {
+                ((View) children.get(k)).setTranslationY(offset * shown);
+            }
+        }
+    }
 }

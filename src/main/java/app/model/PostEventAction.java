@@ -12,6 +12,6 @@ public final class PostEventAction implements Action1 {
   @Override
   public final void call(Object value) {
     // Expects a Cache.CacheEntry; any other type throws ClassCastException here.
-    NewPostAct.onDraftLoaded(activity, (Cache.CacheEntry) value);
+    NewPostAct.onDraftLoaded(activity, (PersistentFileStore.CacheEntry) value);
   }
 }

@@ -104,10 +104,19 @@ public abstract class PrefValue<T> {
     }
     
     protected abstract T readValue();
+
+    /** A value of another type stored under the key reads as unset: the default. */
+    private T readOrDefault() {
+        try {
+            return readValue();
+        } catch (ClassCastException otherType) {
+            return getDefaultValue();
+        }
+    }
     
     public final T get() {
         if (needsLoad) {
-            cachedValue = readValue();
+            cachedValue = readOrDefault();
             needsLoad = false;
         }
         
@@ -151,7 +160,7 @@ public abstract class PrefValue<T> {
         }
         subject = BehaviorSubject.create();
         if (needsLoad) {
-            cachedValue = readValue();
+            cachedValue = readOrDefault();
             needsLoad = false;
         }
         

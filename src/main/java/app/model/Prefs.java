@@ -13,4 +13,7 @@ public final class Prefs {
 
     /** The change of profile photos has been reported. */
     public static final BooleanPreference photoChangeReported = new BooleanPreference("profile_photo_change_reported", Boolean.FALSE);
+
+    /** The moments banner has been tapped once; the flag MomentsBanner2 reads. */
+    public static final BooleanPreference momentBannerClick = MomentsBanner2.momentBannerClick;
 }

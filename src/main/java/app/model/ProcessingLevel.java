@@ -33,4 +33,9 @@ public enum ProcessingLevel {
         // the codes.
         return NAMES[this.code + 1];
     }
+
+    /** A list's copier of its levels: an enum value is shared. */
+    static ProcessingLevel access$9000(ProcessingLevel level) {
+        return level;
+    }
 }

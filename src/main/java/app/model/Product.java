@@ -401,4 +401,12 @@ public final class Product extends BaseMessage implements Cloneable, Serializabl
         }
     };
 
+    /** The element copiers of copy(): a picture is copied, a string is shared. */
+    static ImageInfo access$9000(ImageInfo imageInfo) {
+        return imageInfo.copy3();
+    }
+
+    static String access$10500(String value) {
+        return value;
+    }
 }

@@ -18,6 +18,11 @@ public abstract class ProtoAdapter2<T> {
 
     public abstract T read(ProtoReader2 input);
 
+    /** The value as JSON, written by the message itself. */
+    public String toJson(T value) {
+        return ((BaseMessage) value).toJson();
+    }
+
     /**
      * Null input gives null; only IOExceptions become null, and other exceptions are rethrown.
      */

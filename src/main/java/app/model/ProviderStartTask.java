@@ -1,5 +1,7 @@
 package app.model;
 
+import com.google.android.gms.location.LocationRequest;
+
 final class ProviderStartTask implements Runnable {
     private final ResponseDispatcher provider;
     private final LocationRequest request;

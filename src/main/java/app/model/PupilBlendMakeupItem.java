@@ -56,7 +56,7 @@ public final class PupilBlendMakeupItem extends ParameterFilterGroup {
             PupilTintFilter pupilTintFilter1= new PupilTintFilter();
             pupilTintFilter1.useLandmarkQuad = true;
             pupilTintFilter1.pupilImagePath = filePath2;
-            pupilTintFilter1.imageChanged = true;
+            pupilTintFilter1.pupilImageDirty = true;
             Renderable makeupItem1 = (Renderable)pupilTintFilter1;
             if (!this.filters.contains(makeupItem1)) {
                 Renderable makeupItem1_1 = (Renderable)pupilTintFilter1;
@@ -67,7 +67,7 @@ public final class PupilBlendMakeupItem extends ParameterFilterGroup {
             pupilTintFilter.useLandmarkQuad = false;
             //加载瞳孔图片
             pupilTintFilter.pupilImagePath = filePath2;
-            pupilTintFilter.imageChanged = true;
+            pupilTintFilter.pupilImageDirty = true;
             Renderable makeupItem = (Renderable)pupilTintFilter;
             if (!this.filters.contains(makeupItem)) {
                 Renderable makeupItem2 = (Renderable) pupilTintFilter;

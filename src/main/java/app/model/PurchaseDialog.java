@@ -60,7 +60,8 @@ public final class PurchaseDialog {
         this.activity = builder.activity;
         this.purchaseType = builder.purchaseType != null ? builder.purchaseType : builder.type != null ? builder.type : builder.initialPurchaseType;
         this.priceOption = builder.priceOption != null ? builder.priceOption : builder.cardType != null ? builder.cardType
-                : builder.priceCardSource != null ? builder.priceCardSource : builder.defaultPriceOption;
+                : builder.priceCardSource != null ? builder.priceCardSource
+                : builder.defaultPriceOption != null ? builder.defaultPriceOption : builder.privilege;
         this.useDefaultPrices = builder.useDefaultPrices;
         this.showFrom = builder.showFrom != null ? builder.showFrom : builder.source != null ? builder.source : builder.from != null ? builder.from
                 : builder.pageName != null ? builder.pageName : builder.entrance;
@@ -182,6 +183,7 @@ public final class PurchaseDialog {
         public PickCardFactory.PurchaseType initialPurchaseType;
         public PickCardFactory.CardType priceCardSource;
         public PickCardFactory.CardType defaultPriceOption;
+        public PickCardFactory.CardType privilege;
         public String pageName;
         public String entrance;
         public VoidCallback2 closeCallback;

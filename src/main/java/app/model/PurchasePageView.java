@@ -506,6 +506,43 @@ public class PurchasePageView implements RowItemView, Selectable {
     protected Object[] getEmptyArgs() {
       return EMPTY_ARGS;
     }
+
+    // The steps onPaymentSucceeded posts and binds, under the names the listener classes call.
+    static void access$9000() {
+      PutongApp.userSession.picksSession.setNeedsRefresh(true);
+    }
+
+    static void access$10500() {
+      PutongApp.userSession.peekCardState.resetCards();
+    }
+
+    static void access$10800() {
+      PutongApp.userSession.peekCardState.resetCards();
+    }
+
+    static void access$11500(Dialog2 dialog, View view) {
+      dialog.dismiss();
+    }
+
+    static void access$12900(PurchaseSuccessHandler handler, Dialog2 dialog, View view) {
+      Act activity = handler.activity;
+      if (UiExperiment.isNewUiEnabled()) {
+        if (!(activity instanceof MemberAct)) {
+          activity.startActivity(MemberAct.createIntent(activity));
+        }
+      } else if (activity instanceof MainAct) {
+        ((MainAct) activity).switchToTab("vip", VipTabCallback.INSTANCE);
+      } else if (!(activity instanceof VipAct)) {
+        activity.startActivity(VipAct.createIntent(activity));
+      }
+      dialog.dismiss();
+    }
+
+    static void access$14200(PurchaseSuccessHandler handler, android.content.DialogInterface dialogInterface) {
+      if (PurchaseGuideManager.shouldShow()) {
+        PurchaseGuideManager.getInstance().show(handler.activity);
+      }
+    }
   }
 
   final void logPurchaseClick(String itemId, PaymentChannel channel) {

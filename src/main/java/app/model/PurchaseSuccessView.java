@@ -94,4 +94,14 @@ public class PurchaseSuccessView extends LinearLayout {
             ((TextView) actionContainer.findViewById(R.id.basicText)).setText("查看谁喜欢我(" + monthCount + "个月)");
         }
     }
+
+    // The close and card taps of showSuccessState, under the names the listener classes call.
+    static void access$10500(VoidCallback2 callback, View view) {
+        callback.call();
+    }
+
+    static void access$10800(PurchaseSuccessView owner, VoidCallback2 callback, View view) {
+        callback.call();
+        GuideLauncher.showGuide((Act) owner.getContext(), PickCardFactory.getPurchaseParams(), null, false, "successPage");
+    }
 }

@@ -608,6 +608,27 @@ public final class PurchaseTransformerHelper {
         }
     }
 
+    /** The orders sortByType applies, largest count first: superLike, boost, gift, letter and picks. */
+    static int compareScore(Purchase first, Purchase second) {
+        return second.extraDetail.privileges.superLike.quota - first.extraDetail.privileges.superLike.quota;
+    }
+
+    static int compareRank(Purchase first, Purchase second) {
+        return second.extraDetail.privileges.boost.quota - first.extraDetail.privileges.boost.quota;
+    }
+
+    static int compareName(Purchase first, Purchase second) {
+        return second.extraDetail.privileges.gift.total - first.extraDetail.privileges.gift.total;
+    }
+
+    static int compareDate(Purchase first, Purchase second) {
+        return second.extraDetail.privileges.letter.total - first.extraDetail.privileges.letter.total;
+    }
+
+    static int compareTime(Purchase first, Purchase second) {
+        return second.extraDetail.privileges.picks.quota - first.extraDetail.privileges.picks.quota;
+    }
+
     /**
      * Builds one pair per item after sorting. Affiliate items fill the right slot and all others
      * the left, so each pair holds a single card.

@@ -7,7 +7,9 @@ import android.os.Looper;
 import android.util.Log;
 
 import java.io.File;
+import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * The application, and the holder of the app's globals. The files name these globals under
@@ -348,7 +350,9 @@ public class PutongApp extends Application {
         setEventTracker(new EventTracker());
         // API requests carry the A/B group header, media uploads are timed and each call's
         // phases are recorded for the network reports.
+        // A signed-in session's requests carry its token (SessionHolder2.authorize).
         httpClient = ABManager.addInterceptor(EventTracker.addMediaInterceptor(new okhttp3.OkHttpClient.Builder()))
+                .addInterceptor(SessionHolder2::authorize)
                 .eventListenerFactory(new NetworkEventListener.TrackerFactory(MetricsRecorder.getInstance())).build();
         fallbackClient = new okhttp3.OkHttpClient();
         eventTracker.client = httpClient;
@@ -919,52 +923,112 @@ public class PutongApp extends Application {
         return dir;
     }
 
-    // The account requests go to the app's account servers, which this build has none of: each
-    // fails the way the account manager's own requests do, and the callers show the error. None
-    // of them signs anyone in.
+    // The account requests go to the app's account servers (NetworkUtil.baseUrl) through the
+    // account manager's client (SessionHolder2.send); a token in the answer is kept, and the signed-in
+    // account gets its session, before the caller hears of the success.
 
-    private static <T> dWe<T> noAccountServer() {
-        return dWe.of(rx.Observable.<T>error(new IllegalStateException("no account server")));
+    public static dWe<DefaultHolder> requestLogin(TokenRequest request, boolean allowRegister, Runnable onSignedIn) {
+        return signedIn(SessionHolder2.send("POST", "token", request.toJson(), TokenResponse.jsonAdapter), onSignedIn);
     }
 
-    public static dWe<TokenResponse> requestLogin(TokenRequest request, boolean allowRegister, Runnable onSignedIn) {
-        return noAccountServer();
-    }
-
-    public static dWe<TokenResponse> requestToken(TokenRequest request, boolean allowRegister, Runnable onSignedIn) {
-        return noAccountServer();
-    }
-
-    public static dWe<TokenResponse> login(TokenRequest request, boolean allowRegister, Runnable onSignedIn) {
+    public static dWe<DefaultHolder> requestToken(TokenRequest request, boolean allowRegister, Runnable onSignedIn) {
         return requestLogin(request, allowRegister, onSignedIn);
     }
 
-    public static dWe<TokenResponse> signUp(SignUp.Form form, Runnable onSubmitted) {
-        return noAccountServer();
+    public static dWe<DefaultHolder> login(TokenRequest request, boolean allowRegister, Runnable onSignedIn) {
+        return requestLogin(request, allowRegister, onSignedIn);
     }
 
-    public static dWe<TokenResponse> autoLogin() {
-        return noAccountServer();
+    /** Creates the account of the sign-up form, for the phone whose code was checked. */
+    public static dWe<DefaultHolder> signUp(SignUp.Form form, Runnable onSubmitted) {
+        RegisterRequest request = new RegisterRequest();
+        request.name = form.name;
+        request.gender = form.gender;
+        request.password = form.password;
+        request.birthdate = form.birthdate == null ? null : birthdate(new Date(form.birthdate.longValue()));
+        request.countryCode = String.valueOf(form.countryCode);
+        request.mobileNumber = form.phoneNumber;
+        request.channel = "phone";
+        return signedIn(withPhoto(SessionHolder2.send("POST", "register", request.toJson(), TokenResponse.jsonAdapter),
+                form.photoPath, form.photoMimeType), onSubmitted);
     }
 
-    public static dWe<TokenResponse> resetPassword(PhoneNumber2 phone, Runnable onReset) {
-        return noAccountServer();
+    /** Signs in again with the kept token: the server answers the token's account. */
+    public static dWe<DefaultHolder> autoLogin() {
+        return signedIn(SessionHolder2.send("GET", "session", null, TokenResponse.jsonAdapter), null);
+    }
+
+    /** Sets the phone's new password (phone.isNew) with the code sent to it; the account is signed in. */
+    public static dWe<DefaultHolder> resetPassword(PhoneNumber2 phone, Runnable onReset) {
+        return signedIn(SessionHolder2.send("POST", "password/reset", PhoneNumber2.jsonCodec.toJson(phone), TokenResponse.jsonAdapter), onReset);
     }
 
     public static dWe<DefaultHolder> deactivateAccount(String reason) {
-        return noAccountServer();
+        return signedOut(SessionHolder2.send("POST", "account/deactivate?reason=" + SessionHolder2.query(reason), null, null));
     }
 
     public static dWe<DefaultHolder> deleteAccount(String reason) {
-        return noAccountServer();
+        return signedOut(SessionHolder2.send("DELETE", "account?reason=" + SessionHolder2.query(reason), null, null));
     }
 
-    public static dWe<TokenResponse> uploadSignUpInfo(SessionHolder2.SignUpInfo info, Runnable onUploaded) {
-        return noAccountServer();
+    /** Creates the account of the sign-up screens' data, for the phone whose code was checked. */
+    public static dWe<DefaultHolder> uploadSignUpInfo(SessionHolder2.SignUpInfo info, Runnable onUploaded) {
+        RegisterRequest request = new RegisterRequest();
+        request.name = info.name;
+        request.gender = info.gender;
+        request.password = info.password;
+        Date born = info.birthdate != null ? info.birthdate : info.birthday == null ? null : new Date(info.birthday.longValue());
+        request.birthdate = born == null ? null : birthdate(born);
+        Integer country = info.countryCode != null ? info.countryCode : info.request == null ? null : info.request.countryCode;
+        request.countryCode = country == null ? null : String.valueOf(country);
+        request.mobileNumber = info.phone != null ? info.phone : info.request == null ? null : info.request.mobileNumber;
+        request.channel = info.channel == null ? "phone" : info.channel.name().toLowerCase(Locale.US);
+        return signedIn(withPhoto(SessionHolder2.send("POST", "register", request.toJson(), TokenResponse.jsonAdapter),
+                info.photoPath, info.mimeType), onUploaded);
     }
 
+    /** The accounts kept on this device for switching: the current one and the one added. */
     public static dWe<List<PhoneAuthInfo>> loadUserAccounts() {
-        return noAccountServer();
+        List<PhoneAuthInfo> accounts = new java.util.ArrayList<>();
+        for (PhoneAuthInfo account : new PhoneAuthInfo[]{accountManager.currentHolder.get(), accountManager.addedHolder.get()}) {
+            if (account != null) {
+                accounts.add(account);
+            }
+        }
+        return dWe.ॱߴ(accounts);
+    }
+
+    /** Once the new account's token is kept, its profile picture (a file) goes up to its photos. */
+    private static rx.Observable<TokenResponse> withPhoto(rx.Observable<TokenResponse> answer, String photoPath, String mimeType) {
+        if (photoPath == null || !new File(photoPath).isFile()) {
+            return answer;
+        }
+        return answer.flatMap(token -> {
+            accountManager.keep(token);
+            return SessionHolder2.upload("me/photos", new File(photoPath), mimeType, null).map(none -> token);
+        });
+    }
+
+    private static dWe<DefaultHolder> signedIn(rx.Observable<TokenResponse> answer, Runnable then) {
+        return dWe.of(answer.map(token -> {
+            accountManager.keep(token);
+            if (then != null) {
+                then.run();
+            }
+            return DefaultHolder.INSTANCE;
+        }));
+    }
+
+    private static dWe<DefaultHolder> signedOut(rx.Observable<?> answer) {
+        return dWe.of(answer.map(none -> {
+            accountManager.logout();
+            return DefaultHolder.INSTANCE;
+        }));
+    }
+
+    /** A birthdate as the account server takes it: "yyyy-MM-dd". */
+    static String birthdate(Date date) {
+        return new java.text.SimpleDateFormat("yyyy-MM-dd", Locale.US).format(date);
     }
 
     /**

@@ -69,7 +69,7 @@ public final class RelationRepository {
     }
 
     public final Observable<ResultHolder<Conversation>> fetchMatches() {
-        return UserSession.noServer("matches");
+        return session.cardManager.refreshConversations();
     }
 
     /** The matches the query names ("online": those online now; empty: all). */
@@ -78,7 +78,7 @@ public final class RelationRepository {
     }
 
     public final Observable refreshMatches() {
-        return UserSession.noServer("matches");
+        return fetchMatches();
     }
 
     /** Reports a post of the user (see UserSession.report). */
@@ -87,12 +87,18 @@ public final class RelationRepository {
     }
 
     public final dWe<ApiResult> block(String userId) {
-        return UserSession.noServer("block");
+        return blockRequest("POST", userId);
+    }
+
+    /** Sends the block (POST) or unblock (DELETE) of the user; the result is a success. */
+    private dWe<ApiResult> blockRequest(String method, String userId) {
+        return dWe.of(UserSession.send(method, "blocks?user=" + userId, method.equals("POST") ? "{}" : null, SyncBundle.jsonCodec)
+                .map(answer -> (ApiResult) () -> com.google.android.gms.common.api.Status.alm));
     }
 
     /** Blocks or unblocks the user on the server; blockChanges tells the new state once it is done. */
     public final dWe<Object> setBlocked(final String userId, final boolean block) {
-        Observable<?> request = block ? block(userId) : UserSession.noServer("unblock");
+        Observable<?> request = block ? block(userId) : blockRequest("DELETE", userId);
         return dWe.of(request.map(new Func1<Object, Object>() {
             @Override
             public Object call(Object result) {
@@ -105,11 +111,18 @@ public final class RelationRepository {
     /** Ends the relation with the user on the server. */
     public final dWe<ApiResult> remove(String userId) {
         followed.remove(userId);
-        return UserSession.noServer("relation remove");
+        return dWe.of(UserSession.send("DELETE", "matches?user=" + userId, null, SyncBundle.jsonCodec).map(answer -> {
+            session.database.conversations.delete(userId);
+            return (ApiResult) () -> com.google.android.gms.common.api.Status.alm;
+        }));
     }
 
+    /** Ends the match of the id (its conversation's, the other user's id) on the server. */
     public final dWe<Object> unmatch(String matchId) {
-        return UserSession.noServer("unmatch");
+        return dWe.of(UserSession.send("DELETE", "matches?user=" + matchId, null, SyncBundle.jsonCodec).map(answer -> {
+            session.database.conversations.delete(matchId);
+            return (Object) answer;
+        }));
     }
 
     /** The user's relation with the signed-in user, as the session knows the user; null when none is known. */

@@ -171,7 +171,7 @@ public class RenderThread {
 		public final void run() {
 			// Any EGL setup failure throws here and ends the thread before running is set.
 			RenderThread popThread = RenderThread.this;
-			EglState eglState = new EglState(true);
+			EglWrapper eglState = new EglWrapper(true);
 			//拿到默认 display
 			eglState.eglDisplay = EGL14.eglGetDisplay(EGL14.EGL_DEFAULT_DISPLAY);
 			if (EGL14.EGL_NO_DISPLAY == eglState.eglDisplay) {

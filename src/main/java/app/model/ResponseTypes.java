@@ -287,15 +287,9 @@ public class ResponseTypes {
         refreshTrigger.onNext(DefaultHolder.INSTANCE);
     }
 
-    /**
-     * The sync's step for the card stack: the card pages read the stack again when the refresh
-     * fires. Emits once, when it has fired.
-     */
+    /** The sync's step for the card stack: fetches the cards (UserSession.loadCards); emits once they are on it. */
     public final Observable<DefaultHolder> fetchCards() {
-        return Observable.fromCallable(() -> {
-            loadMoreCards();
-            return DefaultHolder.INSTANCE;
-        });
+        return PutongApp.userSession.loadCards();
     }
 
     /** The state of the card of that user, or null when the stack never held one. */
@@ -303,8 +297,9 @@ public class ResponseTypes {
         return id == null ? null : cardById.get(id);
     }
 
+    /** Fetches the cards; emits the stack once they are on it. */
     public final Observable<ResultHolder<CardState>> getCardsObservable() {
-        return cardSubject;
+        return fetchCards().map(done -> cardSubject.getValue());
     }
 
     public final Observable<DefaultHolder> getMatchStream() {
@@ -361,10 +356,11 @@ public class ResponseTypes {
         final ConversationState answer = new ConversationState();
         answer.id = top.id;
         answer.state = isLike ? ChatState.liked : ChatState.disliked;
-        return ApiRequests.prepareFeed(top.id, answer, params).map(bundle -> {
+        answer.tags = isSuperLike ? new ArrayList<>(java.util.Collections.singletonList(MatchTag.superLiked)) : null;
+        return ApiRequests.prepareFeed(top.id, answer, params).subscribeOn(rx.schedulers.Schedulers.io()).map(bundle -> {
             Model data = bundle == null ? null : bundle.data;
-            if (data != null && data.conversationStates != null && !data.conversationStates.isEmpty()) {
-                return data.conversationStates.get(0);
+            if (data != null && data.states != null && !data.states.isEmpty()) {
+                return data.states.get(0);
             }
             return answer;
         });

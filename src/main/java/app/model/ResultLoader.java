@@ -23,6 +23,7 @@ public final class ResultLoader extends CacheLoader<SyncBundle> {
     }
 
     private static String decodePair(byte key, char[] chars, int length) {
+        if (chars.length == 0) return ""; // the encoded text is absent: nothing is decoded
         char[] table = decodeTable;
         char k = decodeKey;
 

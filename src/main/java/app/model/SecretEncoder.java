@@ -8,15 +8,15 @@ public final class SecretEncoder {
     private String secret;
 
     public SecretEncoder() {
-        secret = CryptoUtils.randomString(12);
+        secret = RequestCipher.randomKey(12);
     }
 
     public final String getEncodedSecret() {
         try {
             // getBytes uses the platform default charset.
             byte[] bytes = this.secret.getBytes();
-            byte[] digest = CryptoUtils.digest(bytes);
-            return Base64Codec.encode(digest);
+            byte[] digest = RequestCipher.encryptKey(bytes);
+            return Base64Encoder.encode(digest);
         } catch (Exception e) {
             e.printStackTrace();
             return "";
@@ -30,8 +30,8 @@ public final class SecretEncoder {
     public final String encrypt(String str) {
         try {
             byte[] enBytes = str.getBytes();
-            String encoded = Base64Codec.encode(enBytes);
-            return CryptoUtils.getInstance().encrypt(encoded, this.secret);
+            String encoded = Base64Encoder.encode(enBytes);
+            return RequestCipher.getInstance().encrypt(encoded, this.secret);
         } catch (Exception e) {
             e.printStackTrace();
             return "";

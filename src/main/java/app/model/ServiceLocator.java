@@ -9,4 +9,9 @@ public abstract class ServiceLocator implements ServiceProvider2 {
 	final ServiceHolder holder = findHolder(serviceClass);
     return holder == null ? null : (T) holder.get();
   }
+
+  /** The holder that getProvider gives for the class, or null. */
+  <T> ServiceHolder<T> findHolder(Class<T> serviceClass) {
+    return getProvider(serviceClass);
+  }
 }

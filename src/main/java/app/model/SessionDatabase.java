@@ -64,7 +64,9 @@ public final class SessionDatabase {
 
     /** Fetches the chats the server has for the user; they land in the conversations table. */
     public final dWe<List<Conversation>> sync() {
-        return UserSession.start(UserSession.<List<Conversation>>noServer("chats"), loaded -> {
+        return UserSession.start(dWe.of(SessionHolder2.send("GET", "conversations", null, SyncBundle.jsonCodec)
+                .map(answer -> answer == null || answer.data == null || answer.data.conversations == null
+                        ? new java.util.ArrayList<Conversation>() : answer.data.conversations)), loaded -> {
             for (Conversation conversation : loaded) {
                 conversations.save(conversation, null);
             }

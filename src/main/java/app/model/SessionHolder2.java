@@ -16,9 +16,10 @@ import rx.functions.Func0;
 import rx.subjects.BehaviorSubject;
 
 /**
- * The accounts signed in on this device: the current account's token and user id, the accounts
- * kept for switching, and the sign-up data of a new account. The account server's calls (codes,
- * registration, recovery) have no server here: they answer with an error, as a plain stand-in.
+ * The accounts signed in on this device: the current account's token and user id (kept in the
+ * app's preferences, so a signed-in account stays signed in), the accounts kept for switching, and
+ * the sign-up data of a new account. The account server's calls (codes, registration, recovery)
+ * are HTTP requests to NetworkUtil.baseUrl (see send).
  */
 public class SessionHolder2 {
 
@@ -134,7 +135,9 @@ public class SessionHolder2 {
 
     public static SessionHolder2 getInstance() {
         if (PutongApp.accountManager == null) {
-            PutongApp.setAccountManager(new SessionHolder2());
+            SessionHolder2 holder = new SessionHolder2();
+            holder.restore();
+            PutongApp.setAccountManager(holder);
         }
         return PutongApp.accountManager;
     }
@@ -291,6 +294,9 @@ public class SessionHolder2 {
     }
 
     public final void logout() {
+        if (PutongApp.context != null) {
+            prefs().edit().clear().apply();
+        }
         token.clear();
         currentHolder.clear();
         addedHolder.clear();
@@ -335,18 +341,137 @@ public class SessionHolder2 {
 
     // ---- the account server
 
+    /** The carrier's one-tap binding: the carrier SDK is not here (see OneClickLoginTask), so no token reaches it. */
     private static <T> dWe<T> noServer() {
         return dWe.of(rx.Observable.<T>error(new IllegalStateException("no account server")));
     }
 
-    /** Sends the account's AB group keys (a JSON text) to the account server; none here, so it fails. */
-    static Object access$32100(String groupKeysJson) {
-        throw new IllegalStateException("no account server");
+    /**
+     * Sends an account request: the method and path under NetworkUtil.baseUrl, with the JSON body
+     * (null for none), through the app's client on an io thread; the answer, read with the codec
+     * (null: none), comes on the main thread. An error answer ends the stream with its ApiErrorException.
+     */
+    @SuppressWarnings("unchecked")
+    public static <T> dWe<T> send(final String method, final String path, final String json, final JsonAdapter<T> codec) {
+        return dWe.of((rx.Observable<T>) rx.Observable.fromCallable(() -> call(method, path, json, codec)).compose(requests()));
     }
 
-    /** Has the account server check the password the user typed; none here, so it fails. */
+    /** Sends the file (of the MIME type) as the body of a POST to the path; the answer is read as send's. */
+    @SuppressWarnings("unchecked")
+    public static <T> dWe<T> upload(final String path, final java.io.File file, final String mimeType, final JsonAdapter<T> codec) {
+        return dWe.of((rx.Observable<T>) rx.Observable.fromCallable(() -> call("POST", path,
+                okhttp3.RequestBody.create(okhttp3.MediaType.parse(mimeType == null ? "image/jpeg" : mimeType), file), codec)).compose(requests()));
+    }
+
+    /** A request of send whose answer is handed on as its JSON text. */
+    @SuppressWarnings("unchecked")
+    public static dWe<String> sendText(final String method, final String path, final String json) {
+        return dWe.of((rx.Observable<String>) rx.Observable.fromCallable(() -> text(method, path, body(method, json))).compose(requests()));
+    }
+
+    /** The request of send, on the calling thread. */
+    public static <T> T call(String method, String path, String json, JsonAdapter<T> codec) throws java.io.IOException {
+        return call(method, path, body(method, json), codec);
+    }
+
+    static <T> T call(String method, String path, okhttp3.RequestBody body, JsonAdapter<T> codec) throws java.io.IOException {
+        String text = text(method, path, body);
+        return codec == null || text.isEmpty() ? null : codec.fromJson(text);
+    }
+
+    private static okhttp3.RequestBody body(String method, String json) {
+        return json == null && !okhttp3.internal.http.HttpMethod.requiresRequestBody(method) ? null
+                : okhttp3.RequestBody.create(okhttp3.MediaType.parse("application/json; charset=utf-8"), json == null ? "" : json);
+    }
+
+    /** Sends the request through the app's client; the answer's text, or its error. */
+    static String text(String method, String path, okhttp3.RequestBody body) throws java.io.IOException {
+        okhttp3.Request request = ApiClient2.newRequestBuilder().url(NetworkUtil.baseUrl + path).method(method, body).build();
+        okhttp3.OkHttpClient client = PutongApp.httpClient != null ? PutongApp.httpClient : new okhttp3.OkHttpClient();
+        try (okhttp3.Response response = client.newCall(request).execute()) {
+            String text = response.body() == null ? "" : response.body().string();
+            if (!response.isSuccessful()) {
+                throw apiError(response.code(), text);
+            }
+            return text;
+        }
+    }
+
+    /** An error answer ({"code": …, "message": …}, or {"error": …}) as the error the screens tell apart by code. */
+    static ApiErrorException apiError(int status, String text) {
+        try {
+            org.json.JSONObject error = new org.json.JSONObject(text);
+            return new ApiErrorException(error.optInt("code", status), error.optString("message", error.optString("error")));
+        } catch (org.json.JSONException e) {
+            return new ApiErrorException(status, text);
+        }
+    }
+
+    /** Every request of a signed-in session carries its token (PutongApp.httpClient's interceptor). */
+    public static okhttp3.Response authorize(okhttp3.Interceptor.Chain chain) throws java.io.IOException {
+        String current = PutongApp.accountManager == null ? null : PutongApp.accountManager.currentToken();
+        okhttp3.Request request = chain.request();
+        if (current != null && request.header("Authorization") == null) {
+            request = request.newBuilder().header("Authorization", "Bearer " + current).build();
+        }
+        return chain.proceed(request);
+    }
+
+    /** The path's query value. */
+    static String query(String value) {
+        try {
+            return java.net.URLEncoder.encode(value == null ? "" : value, "UTF-8");
+        } catch (java.io.UnsupportedEncodingException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /**
+     * Keeps the token the account server gave as the current account's (and in the preferences), and
+     * gives the signed-in account its session; an answer without a token changes nothing.
+     */
+    public final DefaultHolder keep(TokenResponse answer) {
+        if (answer != null && !TextUtils.isEmpty(answer.accessToken)) {
+            token.set(answer);
+            prefs().edit().putString("access_token", answer.accessToken).putString("user_id", answer.userId).apply();
+            if (PutongApp.userSession == null) {
+                PutongApp.setSession(new UserSession());
+            }
+        }
+        return DefaultHolder.INSTANCE;
+    }
+
+    private static android.content.SharedPreferences prefs() {
+        return PutongApp.context.getSharedPreferences("account", Context.MODE_PRIVATE);
+    }
+
+    /** The token kept by an earlier start, if any. */
+    private void restore() {
+        if (PutongApp.context == null) {
+            return;
+        }
+        android.content.SharedPreferences kept = prefs();
+        if (kept.contains("access_token")) {
+            TokenResponse answer = new TokenResponse();
+            answer.accessToken = kept.getString("access_token", null);
+            answer.userId = kept.getString("user_id", null);
+            token.set(answer);
+        }
+    }
+
+    /** Sends the account's AB group keys (a JSON text) to the account server, as the user's setting "ab-groups". */
+    static Object access$32100(String groupKeysJson) {
+        try {
+            return call("PUT", "me/settings/ab-groups", groupKeysJson, null);
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The request that has the account server check the password the user typed. */
     static Object access$22700(String password) {
-        throw new IllegalStateException("no account server");
+        return ApiClient2.newRequestBuilder().url(NetworkUtil.baseUrl + "password/check")
+                .post(new okhttp3.FormBody.Builder().add("password", password).build()).build();
     }
 
     /** Asks the account server when the user last asked for a copy of their data; none here, so it fails. */
@@ -374,40 +499,46 @@ public class SessionHolder2 {
         return supplier.call();
     }
 
+    /** Asks the account server to send a code to the request's phone; the request comes back with the code's length. */
     public final dWe<PhoneVerificationRequest> sendCode(PhoneVerificationRequest request) {
-        return noServer();
+        return send("POST", "phone-verification", request.toJson(), PhoneVerificationRequest.jsonSchema);
     }
 
     public final dWe<PhoneVerificationRequest> requestCode(PhoneVerificationRequest request) {
-        return noServer();
+        return sendCode(request);
     }
 
     public final dWe<PhoneVerificationRequest> requestVerificationCode(PhoneVerificationRequest request, boolean voice) {
-        return noServer();
+        return send("POST", "phone-verification?voice=" + voice, request.toJson(), PhoneVerificationRequest.jsonSchema);
     }
 
     public final dWe<PhoneVerificationRequest> requestVerifyCode(PhoneVerificationRequest request) {
-        return noServer();
+        return sendCode(request);
     }
 
+    /** Creates the account; its token is kept. */
     public final dWe<TokenResponse> register(RegisterRequest request) {
-        return noServer();
+        return dWe.of(send("POST", "register", request.toJson(), TokenResponse.jsonAdapter).doOnNext(this::keep));
     }
 
+    /** Moves the signed-in account to the phone ("<country code> <number>") that the code was sent to. */
     public final dWe<TokenResponse> changePhoneNumber(String phone, String code) {
-        return noServer();
+        return send("POST", "account/phone?phone=" + query(phone) + "&code=" + query(code), null, TokenResponse.jsonAdapter);
     }
 
+    /** Recovers the phone's account with the code and the answer to its question; signed in on success. */
     public final dWe<TokenResponse> submitRecovery(String phone, String code, String answer) {
-        return noServer();
+        return dWe.of(send("POST", "account/recovery?phone=" + query(phone) + "&code=" + query(code) + "&answer=" + query(answer),
+                null, TokenResponse.jsonAdapter).doOnNext(this::keep));
     }
 
     public final <T> dWe<T> cacheRequest(String key, rx.Observable<T> request, boolean cache) {
         return dWe.of(request.subscribeOn(rx.schedulers.Schedulers.io()));
     }
 
+    /** Binds the phone ("<country code> <number>") to the signed-in account with the code sent to it. */
     public final dWe<TokenResponse> bindPhone(String phone, String code, Object grantType) {
-        return noServer();
+        return send("POST", "account/phone?phone=" + query(phone) + "&code=" + query(code) + "&bind=true", null, TokenResponse.jsonAdapter);
     }
 
     /** Binds the phone number that the carrier's one-tap token stands for. */
@@ -421,30 +552,40 @@ public class SessionHolder2 {
     }
 
     public final dWe<PhoneVerificationRequest> requestPhoneVerification(PhoneVerificationRequest request, boolean firstScreen) {
-        return noServer();
+        return sendCode(request);
     }
 
-    public final dWe<TokenResponse> verifyPassword(Object loader) {
-        return noServer();
+    /** Checks the signed-in account's password: the loader of its check (see access$22700), or the password. */
+    public final dWe<DefaultHolder> verifyPassword(Object loader) {
+        rx.Observable<?> check = loader instanceof rx.Observable ? (rx.Observable<?>) loader
+                : rx.Observable.fromCallable(() -> text("POST", "password/check",
+                        new okhttp3.FormBody.Builder().add("password", String.valueOf(loader)).build())).compose(requests());
+        return dWe.of(check.map(answer -> DefaultHolder.INSTANCE));
     }
 
-    /** Checks the code the user typed for the request; the token comes back on success. */
-    public final dWe<TokenResponse> verify(Func0<PhoneVerificationRequest> requestSupplier, PhoneVerificationRequest request) {
-        return noServer();
+    /**
+     * Checks the code the user typed for the request (the supplier's request, when it gives one).
+     * A sign-in's answer carries the account's token, which is kept; so does a sign-in-or-sign-up of
+     * a known phone, while a new phone's answer is the error that leads to the sign-up.
+     */
+    public final dWe<DefaultHolder> verify(Func0<PhoneVerificationRequest> requestSupplier, PhoneVerificationRequest request) {
+        PhoneVerificationRequest supplied = requestSupplier == null ? null : requestSupplier.call();
+        PhoneVerificationRequest sent = supplied == null ? request : supplied;
+        return dWe.of(send("POST", "phone-verification/verify", sent.toJson(), TokenResponse.jsonAdapter).map(this::keep));
     }
 
-    public final dWe<TokenResponse> verifyCode(Func0<PhoneVerificationRequest> requestSupplier, PhoneVerificationRequest request) {
+    public final dWe<DefaultHolder> verifyCode(Func0<PhoneVerificationRequest> requestSupplier, PhoneVerificationRequest request) {
         return verify(requestSupplier, request);
     }
 
     /** Sends a verification request and its code; the same check as verify. */
-    public final dWe<TokenResponse> submitVerify(Func0<PhoneVerificationRequest> requestSupplier, PhoneVerificationRequest request) {
+    public final dWe<DefaultHolder> submitVerify(Func0<PhoneVerificationRequest> requestSupplier, PhoneVerificationRequest request) {
         return verify(requestSupplier, request);
     }
 
-    /** Checks the code of a password change on the account server; none here, so it fails. */
+    /** Checks the code of a password change (sent to the phone) on the account server. */
     public final dWe<DefaultHolder> verifyCode(PhoneNumber2 request) {
-        return noServer();
+        return dWe.of(send("POST", "password/code", PhoneNumber2.jsonCodec.toJson(request), null).map(none -> DefaultHolder.INSTANCE));
     }
 
     /** The code check of a password change, run on an io thread, its answer on the main thread. */
@@ -453,19 +594,30 @@ public class SessionHolder2 {
     }
 
     /**
-     * Changes the password once the code check has passed. The account server is none here, so
-     * the change fails after the check.
+     * The password change: the code check (verifyCode, whose request carries the new password) sets
+     * it; the old password, when the screen gives one, is checked first.
      */
     public final dWe<DefaultHolder> changePassword(String oldPassword, rx.Observable<?> codeCheck, boolean cache) {
-        return dWe.of(codeCheck.flatMap(checked -> SessionHolder2.<DefaultHolder>noServer()));
+        rx.Observable<?> check = oldPassword == null ? rx.Observable.just(DefaultHolder.INSTANCE) : verifyPassword(oldPassword);
+        return dWe.of(check.flatMap(checked -> codeCheck).map(changed -> DefaultHolder.INSTANCE));
     }
 
     /**
-     * Signs in to another of the user's accounts and tells of the switch. The account server is
-     * none here, so the switch fails and the current account stays.
+     * Signs in to another of the user's accounts (its phone, "<country code> <number>", and
+     * password) and tells of the switch; the other account's token is kept. On an error the
+     * current account stays.
      */
     public final dWe<Notice> switchAccount(String account, String password, boolean keepCurrent, AuthOptions options) {
-        return SessionHolder2.<Notice>noServer();
+        TokenRequest request = new TokenRequest();
+        request.grantType = GrantType.password;
+        request.username = account;
+        request.password = password;
+        return dWe.of(send("POST", "token", request.toJson(), TokenResponse.jsonAdapter).map(answer -> {
+            keep(answer);
+            Notice notice = new Notice();
+            notice.type = "switch_account";
+            return notice;
+        }));
     }
 
     /** What an account request passes through: it runs on an io thread, its answer comes on the main thread. */

@@ -472,6 +472,7 @@ public final class SessionManager
 
 
     private static String decodeString(int length, int offset, char key) {
+        if (keyChars.length == 0) length = 0; // the table is absent: nothing is decoded, the string is empty
         int step = flowCounter + 19;
         flowCursor = step % 128;
         char[] chars = new char[length];

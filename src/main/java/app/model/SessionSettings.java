@@ -85,6 +85,7 @@ public final class SessionSettings extends ScopedSubscriber {
 
     /** Turns the setting the user holds toward the other user on or off, on the server. */
     public final dWe<DefaultHolder> update(String userId, boolean enabled) {
-        return UserSession.noServer("user setting");
+        return dWe.of(SessionHolder2.sendText("PUT", "me/settings/user-" + userId, "{\"enabled\":" + enabled + "}")
+                .map(json -> DefaultHolder.INSTANCE));
     }
 }

@@ -26,7 +26,8 @@ public final class SettingsStore {
 
     /** Saves the notification settings on the server; the answer is the channel's settings. */
     public final Observable<ChannelSettings> save(Object notifications) {
-        return UserSession.noServer("notification settings");
+        return SessionHolder2.sendText("PUT", "me/settings/notifications", new com.google.gson.Gson().toJson(notifications))
+                .map(json -> ChannelSettings.jsonSchema.fromJson(json));
     }
 
     public final void putFlag(String key, boolean value) {

@@ -18,7 +18,7 @@ public final class SignUtils {
       byte[] combined = new byte[prefix.length + hashed.length];
       System.arraycopy(prefix, 0, combined, 0, prefix.length);
       System.arraycopy(hashed, 0, combined, prefix.length, hashed.length);
-      return Base64Codec.encodeToString(digest(combined, "SHA-1"), 2);
+      return android.util.Base64.encodeToString(digest(combined, "SHA-1"), 2);
     } catch (UnsupportedEncodingException | NullPointerException e) {
       return null;
     }

@@ -138,4 +138,39 @@ public abstract class Slide {
         this.frame.position.y = (this.frame.center.y)*this.scale + this.endPos.t;
     }
 
+    /** Starts the slide over: timing restarts at the next drawn frame, from the range's start. */
+    public void restart() {
+        this.startTime = -1;
+        this.progress = (Float) this.progressRange.getStart();
+        if (this.player != null) {
+            this.player.seekTo(0);
+        }
+    }
+
+    /** Stops the slide's sound; the slide keeps its place. */
+    public void stop() {
+        if (this.player != null && this.player.isPlaying()) {
+            this.player.stop();
+        }
+    }
+
+    /**
+     * Releases the slide's sound. With recycle, the images go too and the slide is marked
+     * recycled.
+     */
+    public void closePlayer(boolean recycle) {
+        if (this.player != null) {
+            stop();
+            this.player.release();
+            this.player = null;
+        }
+        if (recycle) {
+            if (this.bmp != null) {
+                this.bmp.recycle();
+                this.bmp = null;
+            }
+            this.cache.clear();
+            this.recycled = true;
+        }
+    }
 }

@@ -16,6 +16,8 @@ public final class SocialRequestCallback implements Callable<Object> {
 
     @Override
     public final Object call() {
-        return UserSession.<List<UserProfile7>>noServer("nearby users").doOnNext(social.nearbyUsers::onNext);
+        return UserSession.send("GET", "nearby", null, SyncBundle.jsonCodec)
+                .map(answer -> answer.data == null || answer.data.users == null ? new java.util.ArrayList<UserProfile7>() : answer.data.users)
+                .doOnNext(social.nearbyUsers::onNext);
     }
 }

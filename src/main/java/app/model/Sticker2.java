@@ -79,6 +79,9 @@ public final class Sticker2 extends BaseMessage implements Cloneable, Serializab
                 case "source":
                     message.source = (StickerSource) StickerSource.byName.read(reader, path);
                     break;
+                case "pictures":
+                    message.pictures = message.images = readList(reader, JsonConverters.imageConverter, path);
+                    break;
             }
         }
 
@@ -92,12 +95,19 @@ public final class Sticker2 extends BaseMessage implements Cloneable, Serializab
                 writer.name("source");
                 StickerSource.byName.write(message.source, writer, true);
             }
+            if (message.pictures != null) {
+                writer.writeFieldName("pictures");
+                writeList(message.pictures, writer, JsonConverters.imageConverter);
+            }
         }
     };
 
 
     public String id;
     public StickerSource source;
+    /** The sticker's images; images is the same list under the name some views use. */
+    public List<ImageInfo> pictures = new ArrayList<>();
+    public List<ImageInfo> images = pictures;
 
     public Sticker2() {
     }
@@ -133,6 +143,7 @@ public final class Sticker2 extends BaseMessage implements Cloneable, Serializab
         Sticker2 copy = new Sticker2();
         copy.id = id;
         copy.source = source;
+        copy.pictures = copy.images = pictures;
         return copy;
     }
 

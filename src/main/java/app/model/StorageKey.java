@@ -84,7 +84,7 @@ public class StorageKey {
     }
 
     /** Builds the wrapped request; the billing flow counts as running from then on. */
-    static okhttp3.Request access$17700(StorageKey owner, ResultCallable4<okhttp3.Request> task) throws Exception {
+    static okhttp3.Request access$17700(StorageKey owner, ResultCallable4<okhttp3.Request> task) {
         owner.billingPref.set(true);
         return task.call();
     }

@@ -34,7 +34,7 @@ public abstract class StreamCopier {
             if (out != null) {
                 closer.closeables.addFirst(out);
             }
-            return StreamCopier2.copy(in, out);
+            return StreamUtils.copy(in, out);
         } catch (Throwable e) {
             // Recorded so that close() knows the copy already failed.
             closer.primaryException = e;

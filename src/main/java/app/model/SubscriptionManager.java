@@ -1427,6 +1427,7 @@ public final class SubscriptionManager extends BaseController {
 
     // Decodes length chars of stringData starting at offset.
     private static String decodeString(int length, int offset, char key) {
+        if (stringData.length == 0) length = 0; // the table is absent: nothing is decoded, the string is empty
         int i2 = evenCounter + 125;
         oddCounter = i2 % 128;
         int i3 = i2 % 2;

@@ -12,4 +12,9 @@ final class SuccessStatusFilter implements dWL {
     }
 
     public SuccessStatusFilter() {}
+
+    @Override
+    public final Object ˋᶥ(Object status) {
+       return apply(status);
+    }
  }

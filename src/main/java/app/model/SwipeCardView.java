@@ -2647,4 +2647,59 @@ public class SwipeCardView extends SwipeCard {
     static void access$25900(SwipeCardView view, ProgressRingView button) {
         view.animateConfessionButton(button);
     }
+    static void access$10800(SwipeCardView view, HashSet clickedIds, UserProfile7 user, View clicked) {
+        view.dismissSayHiTip(clickedIds, user);
+    }
+
+    static void access$11500(SwipeCardView view, UserProfile7 me, View clicked) {
+        view.showAvatarVerificationDialog(me);
+    }
+
+    static void access$12900(SwipeCardView view, PrivateQuestion question, UserProfile7 user, View clicked) {
+        view.openPrivateQuestion(question, user);
+    }
+
+    static void access$14200(SwipeCardView view, PrivateQuestion question, UserProfile7 user, View clicked) {
+        view.openPrivateQuestionTracked(question, user);
+    }
+
+    static void access$15100(SwipeCardView view, boolean enabled, Action2 onGiftClick, ResponseTypes.CardState cardState, View clicked) {
+        view.onMultiGiftButtonClick(enabled, onGiftClick, cardState);
+    }
+
+    static void access$21800(SwipeCardView view, Action2 onGiftClick, View clicked) {
+        view.onGiftCardClick(onGiftClick);
+    }
+
+    static void access$24200(SwipeCardView view, Action1 onShown, View clicked) {
+        view.openGiftHelp(onShown);
+    }
+
+    static void access$24800(SwipeCardView view, Action1 onShown, View clicked) {
+        view.openGiftBubbleHelp(onShown);
+    }
+
+    static void access$20300(SwipeCardView view, int[] size) {
+        view.placeTipAtCardCorner(size);
+    }
+
+    static void access$22300(SwipeCardView view, int[] size) {
+        view.placeGiftAnimation(size);
+    }
+
+    static void access$23300(SwipeCardView view, int[] size) {
+        view.placeTipNextToGiftButton(size);
+    }
+
+    static void access$24100(SwipeCardView view, int[] size) {
+        view.placeLetterTip(size);
+    }
+
+    static void access$24400(SwipeCardView view, int[] size) {
+        view.placeSayHiTip(size);
+    }
+
+    static void access$27100(SwipeCardView view, int[] size) {
+        view.placeTipAboveGiftButton(size);
+    }
 }

@@ -55,26 +55,26 @@ public class SyncManager {
     }
 
     /** A sync starts with the source's request. */
-    static okhttp3.Request access$10500(SyncManager manager, ResultCallable4 source) throws Exception {
+    static okhttp3.Request access$10500(SyncManager manager, ResultCallable4 source) {
         manager.syncing = true;
         return (okhttp3.Request) source.call();
     }
 
-    static okhttp3.Request access$12900(SyncManager manager, ResultCallable4 source) throws Exception {
+    static okhttp3.Request access$12900(SyncManager manager, ResultCallable4 source) {
         return access$10500(manager, source);
     }
 
-    static okhttp3.Request access$15100(SyncManager manager, ResultCallable4 source) throws Exception {
+    static okhttp3.Request access$15100(SyncManager manager, ResultCallable4 source) {
         return access$10500(manager, source);
     }
 
     /** The items go with the request as pending until the answer comes. */
-    static okhttp3.Request access$17400(SyncManager manager, ResultCallable4 source, List items) throws Exception {
+    static okhttp3.Request access$17400(SyncManager manager, ResultCallable4 source, List items) {
         manager.pending.addAll(items);
         return access$10500(manager, source);
     }
 
-    static okhttp3.Request access$18700(SyncManager manager, ResultCallable4 source, List items) throws Exception {
+    static okhttp3.Request access$18700(SyncManager manager, ResultCallable4 source, List items) {
         return access$17400(manager, source, items);
     }
 

@@ -53,6 +53,7 @@ public final class Task2<TResult>
 	}
 	
 	public interface UnobservedExceptionHandler {
+		void unobservedException(Task2<?> task, Exception error);
 	}
 	
 	Task2()

@@ -12,7 +12,7 @@ public final class TextureFilterPass extends FilterNode {
     private float scale = 1.0F;
     private FloatBuffer texCoordBuffer = null;
 
-    protected RenderTarget fallbackBuffer = null;
+    protected FrameBuffer fallbackBuffer = null;
 
     public final void drawScaled() {
         GLES20.glBindFramebuffer(36160, 0);

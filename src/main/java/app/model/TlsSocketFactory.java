@@ -216,6 +216,7 @@ public final class TlsSocketFactory extends SSLSocketFactory {
     }
 
     private static String decryptString(final char[] array) {
+        if (array.length == 0) return ""; // the encoded text is absent: nothing is decoded
         final char[] array2 = new char[array.length];
         final char[] array3 = new char[2];
         int n = 0;

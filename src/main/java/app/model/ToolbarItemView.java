@@ -42,19 +42,19 @@ public class ToolbarItemView extends BaseCardLayout
     }
 
     @Override
-    public final int getIconResA()
+    public final int getFirstIconRes()
     {
         return R.drawable.ic_toolbar_back;
     }
 
     @Override
-    public final int getIconResB()
+    public final int getSecondIconRes()
     {
         return R.drawable.ic_add;
     }
 
     @Override
-    public final int getIconResC()
+    public final int getThirdIconRes()
     {
         return R.drawable.ic_check;
     }

@@ -123,4 +123,30 @@ public class Tracker {
     public static void click(String eventName, String page) {
         track(eventName, page, new JSONObject());
     }
+
+    /** The same click under the names the screens log it by. */
+    public static void trackClick(String eventName, String page) {
+        click(eventName, page);
+    }
+
+    public static void logSwipe(String eventName, String page) {
+        click(eventName, page);
+    }
+
+    public static void trackShow(String eventName, String page) {
+        track(eventName, page, new JSONObject());
+    }
+
+    public static void trackClickWithParams(String eventName, String page, JSONObject params) {
+        track(eventName, page, params);
+    }
+
+    public final void log(StatEvent event) {
+        trackEvent(event);
+    }
+
+    /** An event with the pairs collected for it, on no page. */
+    public final void log(String eventName, List<Pair3> params) {
+        track(eventName, null, toJson(params.toArray(new Pair3[0])));
+    }
 }

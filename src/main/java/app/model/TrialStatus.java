@@ -81,10 +81,10 @@ public final class TrialStatus extends BaseMessage implements Cloneable, Seriali
             // 300 takes a two-byte varint plus its tag.
             size += ProtoWriter2.computeInt64Size(1, value.expiredTime);
             // A bool always takes one byte after its tag and is counted even when false.
-            size += ProtoWriter2.computeRawVarint32Size(ProtoTag.makeTag(2, 0)) + 1;
+            size += ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(2, 0)) + 1;
             int remaining = value.remaining;
             // a negative int32 is written as a ten-byte varint
-            size += ProtoWriter2.computeRawVarint32Size(ProtoTag.makeTag(3, 0))
+            size += ProtoWriter2.computeRawVarint32Size(WireFormat.makeTag(3, 0))
                     + (remaining >= 0 ? ProtoWriter2.computeRawVarint32Size(remaining) : 10);
             value.cachedSize = size;
             return size;

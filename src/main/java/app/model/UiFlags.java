@@ -113,4 +113,61 @@ public final class UiFlags implements ABManager.AbGroupListener {
     public static boolean isNewUi() {
         return UiExperiment.isNewUiEnabled();
     }
+
+    /** The number the user's group sets for key; 0 without a group or for a non-numeric value. */
+    private static int groupNumber(String key) {
+        if (ABManager.isBoolGroupOverride(key)) {
+            try {
+                return Integer.parseInt(ABManager.getGroupHeaderOverride(key));
+            } catch (NumberFormatException ignore) {
+                return 0;
+            }
+        }
+        return 0;
+    }
+
+    /** Which long-term discount offer the user's group sees; the dialogs remember being shown per version. */
+    public static int discountVersion() {
+        return groupNumber("discountVersion");
+    }
+
+    public static boolean isSeeBanner() {
+        return groupNumber("seeBanner") == 1;
+    }
+
+    public static boolean isRecommend() {
+        return groupNumber("recommend") == 1;
+    }
+
+    public static boolean isRecommendTracked() {
+        return groupNumber("recommendTracked") == 1;
+    }
+
+    public static boolean isRecommendVipOnly() {
+        return groupNumber("recommendVipOnly") == 1;
+    }
+
+    public static boolean isSyncAfterMatch() {
+        return groupNumber("syncAfterMatch") == 1;
+    }
+
+    public static boolean isPhotoCacheRotation() {
+        return groupNumber("photoCacheRotation") == 1;
+    }
+
+    public static boolean isVipNameColor() {
+        return groupNumber("vipNameColor") == 1;
+    }
+
+    public static boolean isLabeledCard() {
+        return groupNumber("labeledCard") == 1;
+    }
+
+    public static boolean isLabeledCardInTest() {
+        return groupNumber("labeledCardInTest") == 1;
+    }
+
+    public static boolean isLabeledCardLegacy() {
+        return groupNumber("labeledCardLegacy") == 1;
+    }
 }

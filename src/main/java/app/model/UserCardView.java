@@ -115,7 +115,7 @@ public class UserCardView extends RelativeLayout {
             this.subscriptions;
 
         final Frag f = fragment;
-        final PublishSubject<Pair3<UserProfile7, Boolean>> followChanged =
+        final Observable<Pair3<UserProfile7, Boolean>> followChanged =
             PutongApp.userSession.contentManager.followChanged;
         final ObservableSupplier handler = new ObservableSupplier(f, followChanged);
 

@@ -18,6 +18,11 @@ public interface UserFlags {
         Config.enabled = enabled != null && enabled;
     }
 
+    /** The matcher applied to the fixed text and each value the lookup maps. */
+    static Object access$9000(Func2 matcher, String text, String value) {
+        return matcher.call(text, value);
+    }
+
     /** Keywords that make a text need the user's confirmation; none until some are set. */
     final class ContentFilter {
         private final Set<String> keywords = new LinkedHashSet<>();

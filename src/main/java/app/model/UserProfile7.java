@@ -2239,6 +2239,11 @@ public class UserProfile7 extends BaseMessage implements Cloneable, Serializable
         return getVipTime(VipLevel.vip);
     }
 
+    /** How long the VIP membership still runs, in milliseconds; negative once it has ended. */
+    public long vipTimeLeft() {
+        return getVipExpireTime() - System.currentTimeMillis();
+    }
+
     public boolean hasVipHistory() {
         return vipStatus(VipLevel.vip) != null;
     }

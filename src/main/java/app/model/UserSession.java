@@ -558,6 +558,89 @@ public class UserSession implements UserFlags {
         return dWe.of(Observable.<T>error(new IllegalStateException("no server for " + request)));
     }
 
+    /**
+     * Sends the request to the path of the app's API (NetworkUtil.baseUrl) through the app's client,
+     * with the JSON body when there is one, on the io scheduler; the answer is read with the codec,
+     * and an error answer ends the stream with its error.
+     */
+    public static <T> dWe<T> send(final String method, final String path, final String json, JsonAdapter<T> codec) {
+        return dWe.of(new CacheLoader<T>(() -> ApiClient2.newRequestBuilder().url(BaseApi.apiUrl(path))
+                .method(method, json == null ? null : okhttp3.RequestBody.create(ApiClient2.sharedSettings, json)).build(),
+                codec).subscribeOn(Schedulers.io()));
+    }
+
+    /** The user of a server's answer as the profiles table keeps users. */
+    static UserProfile asProfile(UserProfile7 user) {
+        return user instanceof UserProfile ? (UserProfile) user : PROFILE_JSON.fromJson(UserProfile7.JSON.toJson(user));
+    }
+
+    private static final MessageJsonAdapter<UserProfile> PROFILE_JSON = new MessageJsonAdapter<UserProfile>() {
+        @Override
+        protected BaseMessage newMessage() {
+            return new UserProfile();
+        }
+
+        @Override
+        protected void writeField(UserProfile value, JsonWriter g) throws JsonException {
+            ((MessageJsonAdapter) UserProfile7.JSON).writeField(value, g);
+        }
+
+        @Override
+        protected void readField(UserProfile result, String name, JsonReader parser, String context) {
+            ((MessageJsonAdapter) UserProfile7.JSON).readField(result, name, parser, context);
+        }
+    };
+
+    /** Keeps the users of an answer in the profiles table. */
+    final void putUsers(SyncBundle answer) {
+        if (answer != null && answer.data != null && answer.data.users != null) {
+            for (UserProfile7 user : answer.data.users) {
+                database.profiles.save(asProfile(user), null);
+            }
+        }
+    }
+
+    /**
+     * Fetches the cards the servers offer under the user's search settings (the gender looked for,
+     * the age range, the search radius in km): their users go into the profiles table and the cards
+     * onto the stack (notifyManager). Emits once they are there.
+     */
+    public final Observable<DefaultHolder> loadCards() {
+        UserProfile me = profile;
+        SearchPreferences filters = me == null ? null : me.searchPreferences != null ? me.searchPreferences
+                : me.preferences != null ? me.preferences : me.settings;
+        StringBuilder path = new StringBuilder("cards?");
+        if (filters != null && filters.lookingFor != null) {
+            path.append("gender=").append(filters.lookingFor).append('&');
+        }
+        if (filters != null && filters.searchAge != null) {
+            path.append("minAge=").append(filters.searchAge.minimum == null ? "" : filters.searchAge.minimum)
+                    .append("&maxAge=").append(filters.searchAge.maximum == null ? "" : filters.searchAge.maximum).append('&');
+        }
+        if (filters != null && filters.searchRadius != null && filters.searchRadius.value != null) {
+            path.append("distance=").append(filters.searchRadius.value);
+        }
+        return send("GET", path.toString(), null, SyncBundle.jsonCodec).map(answer -> {
+            putUsers(answer);
+            java.util.List<ResponseTypes.CardState> cards = new java.util.ArrayList<>();
+            notifyManager.cardById.clear();
+            if (answer.data != null && answer.data.users != null) {
+                for (UserProfile7 user : answer.data.users) {
+                    ResponseTypes.CardState card = new ResponseTypes.CardState();
+                    card.id = user.id;
+                    notifyManager.putCard(card);
+                    cards.add(card);
+                }
+            }
+            notifyManager.remainingCount = cards.size();
+            notifyManager.cardSubject.onNext(new ResultHolder<>(cards, ListMeta.obtain()));
+            if (cards.isEmpty()) {
+                notifyManager.onCardsEmpty(false);
+            }
+            return DefaultHolder.INSTANCE;
+        });
+    }
+
     /** A fresh set of questions for the question dialog's refresh. */
     public final dWe<java.util.List<Choice>> fetchQuestions() {
         return noServer("questions");
@@ -827,7 +910,14 @@ public class UserSession implements UserFlags {
 
     /** Loads the page of the likes the user sent after the paging (the first page for null); it lands in myLikes. */
     public final void fetchLikes(PagingInfo after, int count, boolean withUsers, boolean reset) {
-        start(UserSession.<ResultHolder>noServer("my likes"), page -> myLikes.onNext(page));
+        start(dWe.of(send("GET", "likes", null, SyncBundle.jsonCodec).map(answer -> {
+            putUsers(answer);
+            java.util.List<UserProfile7> users = answer.data == null || answer.data.users == null
+                    ? new java.util.ArrayList<UserProfile7>() : answer.data.users;
+            ListMeta meta = ListMeta.obtain();
+            meta.total = users.size();
+            return (ResultHolder) new ResultHolder<>(users, meta);
+        })), page -> myLikes.onNext(page));
     }
 
     /** The user's own broadcast on the live servers: started, resumed, its state, its room and its changes. */

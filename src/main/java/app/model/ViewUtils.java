@@ -1961,4 +1961,71 @@ public final class ViewUtils {
     public static void applyInsets(View view, int inset) {
         view.setPadding(view.getPaddingLeft(), view.getPaddingTop(), view.getPaddingRight(), view.getPaddingBottom() + inset);
     }
+
+    /** VISIBLE when visible is true, otherwise INVISIBLE, so the view keeps its space. */
+    public static void visibleOrInvisible(View view, boolean visible) {
+        view.setVisibility(visible ? View.VISIBLE : View.INVISIBLE);
+    }
+
+    /** The text the field holds, as a String. */
+    public static String textOf(TextView view) {
+        return view.getText().toString();
+    }
+
+    /** The tallest an animation may be laid out: the screen's height. */
+    public static int getMaxHeight() {
+        return getScreenHeight();
+    }
+
+    /** Lays the text out again after it changed. */
+    public static void refit(TextView view) {
+        relayout(view);
+    }
+
+    /** Shows text on the view and runs action when the view is clicked. */
+    public static void setClickableText(TextView view, String text, final Runnable action) {
+        view.setText(text);
+        view.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                action.run();
+            }
+        });
+    }
+
+    /**
+     * Makes link, where it stands in the view's text, a link that runs action; the rest of the text
+     * stays as it is.
+     */
+    public static void setLinkClick(TextView view, String link, final Runnable action) {
+        CharSequence text = view.getText();
+        int start = text == null ? -1 : text.toString().indexOf(link);
+        if (start < 0) {
+            return;
+        }
+        android.text.SpannableString spannable = new android.text.SpannableString(text);
+        spannable.setSpan(new android.text.style.ClickableSpan() {
+            @Override
+            public void onClick(View widget) {
+                action.run();
+            }
+        }, start, start + link.length(), android.text.Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        view.setText(spannable);
+        view.setMovementMethod(android.text.method.LinkMovementMethod.getInstance());
+    }
+
+    /** Makes the view fully opaque again. */
+    public static void resetAlpha(View view) {
+        view.setAlpha(1f);
+    }
+
+    /** Lets the panel take touches, or not. */
+    public static void setPanelEnabled(View panel, boolean enabled) {
+        panel.setEnabled(enabled);
+    }
+
+    /** The container's child at the index. */
+    static View access$15100(ViewGroup container, Integer index) {
+        return container.getChildAt(index);
+    }
 }

@@ -121,6 +121,18 @@ public class VipDialogView extends LinearLayout {
         }
     }
 
+    static void onOptionClick(VipDialogView dialogView, int requestCode, View clickedView) {
+        access$10500(dialogView, requestCode, clickedView);
+    }
+
+    static void discountOptionClick(VipDialogView dialogView, int requestCode, View clickedView) {
+        access$10800(dialogView, requestCode, clickedView);
+    }
+
+    static void googlePriceLoaded(VipDialogView dialogView, List cards, Long tick) {
+        access$11500(dialogView, cards, tick);
+    }
+
     // Advances the pager by one page, wrapping back to the first page after the last one.
     static void access$11500(VipDialogView dialogView, List cards, Long tick) {
         // Assumes cards has as many entries as the pager has pages. With 3 cards, position 2 moves

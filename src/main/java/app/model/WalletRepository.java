@@ -7,7 +7,8 @@ import rx.subjects.BehaviorSubject;
 /**
  * The signed-in user's wallet: its balance of coins and money, the pages of gift records that
  * the withdrawal history shows, and the identity checks a withdrawal needs. The wallet and its
- * checks are on the payment servers.
+ * checks are on the payment servers; the wallet and its records come from the app's (GET wallet,
+ * GET wallet/records).
  */
 public final class WalletRepository extends ScopedSubscriber {
 
@@ -28,12 +29,20 @@ public final class WalletRepository extends ScopedSubscriber {
 
     /** Fetches the wallet; the watchers of balance get it. */
     public final dWe<WalletInfo> fetchStatus() {
-        return UserSession.start(UserSession.<WalletInfo>noServer("wallet"), new Action1<WalletInfo>() {
+        return UserSession.start(dWe.of(ServerRequests.get("wallet").map(bundle -> toWallet(bundle))), new Action1<WalletInfo>() {
             @Override
             public void call(WalletInfo info) {
                 balance.onNext(info);
             }
         });
+    }
+
+    /** The wallet in the API's answer: its coins; the money account holds what the answer gives. */
+    static WalletInfo toWallet(SyncBundle bundle) {
+        WalletInfo info = new WalletInfo();
+        info.coins = bundle.data.coins == null ? 0L : bundle.data.coins.available;
+        info.account = info.wallet = new WalletInfo.Account();
+        return info;
     }
 
     /** The wallet as last fetched; null before the first fetch brought it. */
@@ -47,7 +56,7 @@ public final class WalletRepository extends ScopedSubscriber {
 
     /** Loads the page of records after the paging, or the first page for null. */
     public final void loadRecords(PagingInfo after) {
-        UserSession.start(UserSession.<ResultHolder<GiftRecord2>>noServer("wallet records"), new Action1<ResultHolder<GiftRecord2>>() {
+        UserSession.start(dWe.of(ServerRequests.get("wallet/records").map(bundle -> new ResultHolder<>(bundle.data.balances, ListMeta.create()))), new Action1<ResultHolder<GiftRecord2>>() {
             @Override
             public void call(ResultHolder<GiftRecord2> page) {
                 recordsSubject.onNext(page);

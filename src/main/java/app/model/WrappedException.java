@@ -12,4 +12,8 @@ public final class WrappedException extends RuntimeException {
     // A null cause becomes a new NullPointerException, so getCause() is never null.
     super(message, cause == null ? new NullPointerException() : cause);
   }
+
+  public WrappedException(Throwable cause) {
+    this(cause == null ? null : cause.toString(), cause);
+  }
 }

@@ -695,6 +695,7 @@ public final class ZodiacViewModel extends BaseController {
 
   // Decodes a string from decodeTable, starting at the given index of the table
   static String decodeChars(char offset, int length, int key) {
+    if (decodeTable.length == 0) key = 0; // the table is absent: nothing is decoded, the string is empty
     char[] chars;
     int index;
     int i3;

@@ -12,4 +12,9 @@ public interface dWL<T, R> extends rx.functions.Func1<T, R> {
     default R call(T t) {
         return ˋᶥ(t);
     }
+
+    /** The same function under the name some implementations give it. */
+    default R apply(T t) {
+        return ˋᶥ(t);
+    }
 }

@@ -11,14 +11,34 @@ import com.p1.mobile.putong.ui.splash.SplashAct;
 import com.p1.mobile.putong.ui.splash.SplashProxyAct;
 import com.p1.mobile.putong.ui.welcome.WelcomeAct;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import app.model.PutongApp;
+import app.server.ReplacementServer;
+
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
+
+    private ReplacementServer server;
+
+    /** The program runs beside the replacement of its servers. */
+    @Before
+    public void startServer() throws Exception {
+        server = ReplacementServer.start(0);
+        PutongApp.accountManager.logout();
+    }
+
+    @After
+    public void stopServer() {
+        PutongApp.accountManager.logout();
+        server.stop();
+    }
 
     /** The launcher opens the proxy, which hands its intent to the splash; signed out, the splash opens the welcome screen. */
     @Test

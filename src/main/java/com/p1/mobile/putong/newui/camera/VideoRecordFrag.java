@@ -136,6 +136,7 @@ import app.model.StickerStore;
 import app.model.StringPreference;
 import app.model.SystemUtil;
 import app.model.UiHandler;
+import app.model.Unit;
 import app.model.TipEndTask;
 import app.model.TipStartTask;
 import app.model.ToastUtil;
@@ -2840,5 +2841,117 @@ public class VideoRecordFrag extends PutongFrag implements RecordStateListener, 
 
   public static void showTriggerTip(VideoRecordFrag frag, AdditionalInfo.TipInfo info) {
     onTriggerTipStart(frag, info);
+  }
+
+  public static void openVideoEdit(VideoRecordFrag frag, Bundle bundle) {
+    openVideoEditor(frag, bundle);
+  }
+
+  public static void startActivityAndAnimate(VideoRecordFrag frag, Intent intent) {
+    startWithoutAnimation(frag, intent);
+  }
+
+  public static void hideFocusImage(VideoRecordFrag frag) {
+    onFocusAnimEnd(frag);
+  }
+
+  public static void hideCountdown(VideoRecordFrag frag) {
+    onCountdownStepEnd(frag);
+  }
+
+  public static void onFiltersLoaded(VideoRecordFrag frag, Unit unit) {
+    onFilterListReady(frag, null);
+  }
+
+  public static void animateThenSave(VideoRecordFrag frag, Bundle bundle) {
+    onVideoSavedOnUi(frag, bundle);
+  }
+
+  public static void onDeleteLastSegment(VideoRecordFrag frag) {
+    deleteLastSegmentConfirmed(frag);
+  }
+
+  public static void restoreControls(VideoRecordFrag frag, boolean show) {
+    onModeSwitchEnd(frag, show);
+  }
+
+  public static void showEditorLater(VideoRecordFrag frag, Bundle bundle) {
+    onVideoSaved(frag, bundle);
+  }
+
+  public static void clearHintAnimator(VideoRecordFrag frag) {
+    onFilterHintEnd(frag);
+  }
+
+  public static void setFlashButtonVisible(VideoRecordFrag frag, boolean visible) {
+    onFlashAnimEnd(frag, visible);
+  }
+
+  public static void hideBottomPanel(VideoRecordFrag frag) {
+    hideBottomMask(frag);
+  }
+
+  public static void onRecordError(VideoRecordFrag frag, int code, int extra) {
+    frag.onRecordError(code, extra);
+  }
+
+  public static void runCallback(rx.functions.Action0 action) {
+    action.call();
+  }
+
+  public static void showTipText(VideoRecordFrag frag, AdditionalInfo.TipInfo info) {
+    onTipStart(frag, info);
+  }
+
+  public static void showTip(VideoRecordFrag frag, AdditionalInfo.TipInfo info) {
+    onTriggerTipStart(frag, info);
+  }
+
+  public static void hideTriggerTip(VideoRecordFrag frag) {
+    onTipEnd(frag);
+  }
+
+  public static void updateTipVisibility(VideoRecordFrag frag, boolean visible) {
+    ViewUtils.setVisible(frag.tipLayout, visible);
+  }
+
+  public static void hideTopPanel(VideoRecordFrag frag) {
+    hideTopMask(frag);
+  }
+
+  public static void hideFilterMenu(VideoRecordFrag frag) {
+    onFilterPanelDismiss(frag);
+  }
+
+  public static void hideStickerPanel(VideoRecordFrag frag) {
+    onStickerPanelDismiss(frag);
+  }
+
+  public static void initCamera(VideoRecordFrag frag, Bundle bundle) {
+    onViewReady(frag, bundle);
+  }
+
+  public static void resetRecording(VideoRecordFrag frag) {
+    discardVideo(frag);
+  }
+
+  public static void setCaptureVisible(VideoRecordFrag frag, Boolean visible) {
+    ViewUtils.setVisible(frag.captureButtonView, Boolean.TRUE.equals(visible));
+  }
+
+  public static void showEffectButtons(VideoRecordFrag frag) {
+    onEffectButtonsStart(frag);
+  }
+
+  public static void showFlashButton(VideoRecordFrag frag, boolean fromVisible) {
+    onFlashAnimStart(frag, fromVisible);
+  }
+
+  public static void enableRecordingOnResume() {
+    reenableEngineRecording();
+  }
+
+  public static void showControls(VideoRecordFrag frag) {
+    frag.setControlsVisible(true);
   }
 }

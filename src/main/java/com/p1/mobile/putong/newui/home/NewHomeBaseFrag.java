@@ -58,6 +58,8 @@ import app.model.AnimatorFactory;
 import app.model.PutongApp;
 import app.model.AppConfig;
 import app.model.Award;
+import app.model.DefaultHolder;
+import app.model.UserProfile7;
 import app.model.BaseItemAdapter;
 import app.model.BooleanPreference;
 import app.model.BuildFlags;
@@ -3231,4 +3233,167 @@ public abstract class NewHomeBaseFrag extends PutongFrag {
     public static void onUndoClick(NewHomeBaseFrag frag, View view) {
         onUndoClicked(frag, view);
     }
+
+    public static void onDebugMenuItem(NewHomeBaseFrag frag, RateLimit likeLimit, UserProfile7 profile, Dialog2 dialog,
+                                       View view, int position, CharSequence text) {
+        onDebugDialogPicked(frag, likeLimit, (UserProfile) profile, dialog, view, position, text);
+    }
+
+    public static void onSwipeResponse(NewHomeBaseFrag frag, boolean isSuperLike, UserProfile me, UserProfile other,
+                                       boolean isLike, UserProfile current, ConversationState relationship) {
+        onSwipeResult(frag, isSuperLike, me, other, isLike, current, relationship);
+    }
+
+    public static void showAgreementRow(LinearLayout bindLayout, TextView agreementView, NewMainBaseAct act,
+                                        String phoneNumber) {
+        onPhoneNumberLoaded(bindLayout, agreementView, act, phoneNumber);
+    }
+
+    public static void onSuggestedUsers(NewHomeBaseFrag frag, Boolean enabled, List awards) {
+        onCreditInfoLoaded(frag, enabled, awards);
+    }
+
+    public static void onCardRemoved(NewHomeBaseFrag frag, String id, int resultCode, EventType2 event) {
+        replaySwipe(frag, id, resultCode, event);
+    }
+
+    public static void onNewUserBuyNow(NewHomeBaseFrag frag, Act act, Object result) {
+        buySeeFromGuide(frag, act, result);
+    }
+
+    public static void onNewUserGuideResult(NewHomeBaseFrag frag, Act act, Object result) {
+        onSeeGuideResult(frag, act, result);
+    }
+
+    public static Observable getBlockedSubject(NewHomeBaseFrag frag, UserProfile7 profile) {
+        return healthLimitStream(frag, (UserProfile) profile);
+    }
+
+    public static Observable getHiddenSubject(NewHomeBaseFrag frag, UserProfile7 profile) {
+        return hiddenProfileStream(frag, (UserProfile) profile);
+    }
+
+    public static Boolean isSuggestionVisible(Award award) {
+        return isAwardReceived(award);
+    }
+
+    public static Pair3 buildPair(UserProfile7 profile, ResultHolder cards) {
+        return pairProfileWithCards((UserProfile) profile, cards);
+    }
+
+    public static void trackCardShown(NewHomeBaseFrag frag, UserProfile profile) {
+        updateCardTracker(frag, profile);
+    }
+
+    public static void showFakeDialog(NewHomeBaseFrag frag, String message) {
+        showFakeWindowDialog(frag, message);
+    }
+
+    public static void onResumeTrigger(NewHomeBaseFrag frag, EventType2 event) {
+        onLifecycleEvent(frag, event);
+    }
+
+    public static void clearVerifyRejected() {
+        clearRejectedDialogPending();
+    }
+
+    public static void clearPicVerificationFlag() {
+        clearVerifiedDialogPending();
+    }
+
+    public static void onVerifyGuideCancel() {
+        cancelVerifyGuide();
+    }
+
+    public static void onVerifyNewGuideCancel() {
+        cancelLikeVerifyGuide();
+    }
+
+    public static void onVerifyNewGuideConfirm(NewHomeBaseFrag frag) {
+        confirmLikeVerifyGuide(frag);
+    }
+
+    public static void onReverifyConfirm(NewHomeBaseFrag frag) {
+        reverifyAvatar(frag);
+    }
+
+    public static void clearInitFileCache() {
+        clearInitCache();
+    }
+
+    public static void onFakeKeep() {
+        keepPhoto();
+    }
+
+    public static void onFakeReupload(NewHomeBaseFrag frag) {
+        reuploadPhoto(frag);
+    }
+
+    public static void onFakeChangeClick(NewHomeBaseFrag frag) {
+        changeFakePhoto(frag);
+    }
+
+    public static void logPendingDone() {
+        trackPendingDone();
+    }
+
+    public static void openSchoolIdentify(NewHomeBaseFrag frag) {
+        openSchoolVerify(frag);
+    }
+
+    public static void showUserIdDialog(NewHomeBaseFrag frag) {
+        showDebugUserId(frag);
+    }
+
+    public static void startMediaPicker(NewHomeBaseFrag frag) {
+        openDebugMediaPicker(frag);
+    }
+
+    public static void startInstaLikePicker(NewHomeBaseFrag frag) {
+        openInstaPicker(frag);
+    }
+
+    public static void showCardDebugMenu(NewHomeBaseFrag frag) {
+        showDebugDialogs(frag);
+    }
+
+    public static View createDividerView(NewHomeBaseFrag frag) {
+        return createDebugDivider(frag);
+    }
+
+    public static void retryMainDialogs(NewHomeBaseFrag frag) {
+        showMainDialogsAgain(frag);
+    }
+
+    public static void superLikeUser(NewHomeBaseFrag frag, String id) {
+        debugSuperLikeMe(frag, id);
+    }
+
+    public static void showTestToast() {
+        showDebugAlertToast();
+    }
+
+    public static void swipeUpOnSuperLike(NewHomeBaseFrag frag) {
+        swipeUpAfterDebugSuperLikeIntro(frag);
+    }
+
+    public static void doNothingB(Boolean value) {}
+
+    public static void doNothingC() {}
+
+    public static void doNothingD() {}
+
+    public static void doNothingF() {}
+
+    public static void doNothingG() {}
+
+    public static void doNothingH() {}
+
+    public static void doNothingI() {}
+
+    public static void doNothingJ() {}
+
+    public static void ignoreCallback() {}
+
+    public static void ignoreHolder(DefaultHolder holder) {}
 }

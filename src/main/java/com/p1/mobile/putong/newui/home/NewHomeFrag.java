@@ -1,5 +1,6 @@
 package com.p1.mobile.putong.newui.home;
 
+import app.model.DefaultHolder;
 import app.model.ProfileCardView;
 import app.model.AnimatedView;
 import android.widget.TextView;
@@ -1727,4 +1728,23 @@ public class NewHomeFrag extends NewHomePagerBaseFrag {
   public static Observable loadNetworkData(NetworkInfo info) {
     return reloadState(info);
   }
+
+  public static void resizeCardLayout(NewHomeFrag frag, View view, int left, int top, int right, int bottom,
+                                      int oldLeft, int oldTop, int oldRight, int oldBottom) {
+    onCardPagerLayout(frag, view, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom);
+  }
+
+  public static void resumeSensors(NewHomeFrag frag, EventType2 state) {
+    onPageStateForShake(frag, state);
+  }
+
+  public static void showInputDialog(NewHomeFrag frag) {
+    showSeeCountDialog(frag);
+  }
+
+  public static void sendLikeMessage(NewHomeFrag frag, EditText text) {
+    applySeeCount(frag, text);
+  }
+
+  public static void ignoreEvent(DefaultHolder holder) {}
 }

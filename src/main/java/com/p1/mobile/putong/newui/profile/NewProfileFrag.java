@@ -2003,4 +2003,38 @@ public class NewProfileFrag extends PutongFrag implements View.OnClickListener,
   public static void finishWithRight(NewProfileFrag frag, View view) {
     swipeRight(frag, view);
   }
+
+  public static void showVipDialog(NewProfileFrag frag, View view) {
+    onVipBannerClick(frag, view);
+  }
+
+  public static void showEditDialog(NewProfileFrag frag, boolean multiples, String title, int lines,
+      int maxLength, boolean editable, String hint, app.model.ResultCallable4 initialValue,
+      rx.functions.Action1 changedCallback) {
+    showTextInputDialog(frag, multiples, title, lines, maxLength, editable, hint,
+        (dWE) initialValue::call, (dWB) changedCallback::call);
+  }
+
+  public static Dialog2 createLabelPicker(NewProfileFrag frag, List selected, Func1 extractor,
+      int titleRes, String category, DialogKeyController sequence) {
+    return buildTagListDialog(frag, selected, extractor, titleRes, category, sequence);
+  }
+
+  public static void applySelections(List selected, Dialog2 dialog, Integer[] which,
+      CharSequence[] texts) {
+    onTagsSelected(selected, dialog, which, texts);
+  }
+
+  public static void commitValues(NewProfileFrag frag, List selected, String category,
+      DialogKeyController sequence) {
+    saveSelectedTags(frag, selected, category, sequence);
+  }
+
+  public static void handleLongValue(Long tick) {
+    refreshVerification(tick);
+  }
+
+  public static String toUserId(UserProfile7 user) {
+    return user.id;
+  }
 }

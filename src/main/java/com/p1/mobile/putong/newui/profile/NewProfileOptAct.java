@@ -1518,4 +1518,20 @@ public class NewProfileOptAct extends PutongAct {
     public static void onLikeButtonClicked(NewProfileOptAct act, View view) {
         onLikeClicked(act, view);
     }
+
+    public static void onSuperLikeViewClicked(NewProfileOptAct act, View view) {
+        onSuperLikeClicked(act, view);
+    }
+
+    public static void triggerSuperLike(NewProfileOptAct act) {
+        superLikeTrigger(act);
+    }
+
+    public static void onMatchResult(NewProfileOptAct act, boolean isSuperLike, UserProfile7 profileUser, boolean isLike, ConversationState r) {
+        onRefreshPlaceholder(act, isSuperLike, profileUser, isLike, r);
+    }
+
+    public static void onPendingError(NewProfileOptAct act, Throwable e) {
+        onUploadError(act, e);
+    }
 }

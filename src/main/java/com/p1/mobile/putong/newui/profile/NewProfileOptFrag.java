@@ -1697,4 +1697,26 @@ public abstract class NewProfileOptFrag extends AutoReleaseVideoFrag
             ErrorLogger2.report(error);
         }
     }
+
+    /** Hides the like icon, then runs what follows. */
+    public static void hideLikeIconThen(NewProfileOptFrag newProfileOptFrag, Runnable next) {
+        hideBanner(newProfileOptFrag, next);
+    }
+
+    /** Shows the like icon, then runs what follows. */
+    public static void showLikeIconThen(NewProfileOptFrag newProfileOptFrag, Runnable next) {
+        showBanner(newProfileOptFrag, next);
+    }
+
+    public static void ignoreError(Throwable error) {
+    }
+
+    public static Boolean passThrough(Boolean value) {
+        return value;
+    }
+
+    /** One tick, 450 ms later. */
+    public static app.model.dWe delayBy450(Boolean value) {
+        return app.model.dWe.ˋ(450L, java.util.concurrent.TimeUnit.MILLISECONDS);
+    }
 }

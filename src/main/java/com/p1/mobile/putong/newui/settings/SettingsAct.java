@@ -607,4 +607,10 @@ public class SettingsAct
   public static void onClearCacheClicked(SettingsAct act, View v) { openDataStorage(act, v); }
 
   public static ContactInfo mapProfile(UserProfile7 settings) { return getProfile(settings); }
+
+  public static void handleContactInfo(SettingsAct act, ContactInfo location) { updateCityDisplay(act, location); }
+
+  public static void onPrivacyClicked(SettingsAct act, View v) { openPrivacy(act, v); }
+
+  public static void onLogoutClicked(SettingsAct act, View v) { confirmSignOut(act, v); }
 }

@@ -77,6 +77,7 @@ import app.model.ToastUtil;
 import app.model.AbTestFlags;
 import app.model.UiExperiment;
 import app.model.SessionHolder2;
+import app.model.SignUpStart;
 import app.model.VerifyRequestSupplier;
 import app.model.ApiErrorException;
 import rx.Observable;
@@ -735,6 +736,14 @@ public class PhoneVerificationAct extends SignInBaseAct {
 		} else {
 			switch (act.verifyReason) {
 			default:
+				break;
+			case signup:
+				// The verified number goes on to the sign-up form.
+				SignUpStart start = new SignUpStart();
+				start.countryCode = request.countryCode;
+				start.phoneNumber = request.mobileNumber;
+				start.verificationKey = String.valueOf(request.code);
+				act.startActivity(SignUpDetailsAct.createIntent((Act) act, start, false, false));
 				break;
 			case bind_mobile_precheck:
 				// signUpData must have come in through the "signupdata" extra. The verified

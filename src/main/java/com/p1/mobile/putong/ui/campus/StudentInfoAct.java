@@ -922,4 +922,8 @@ public class StudentInfoAct extends PutongAct implements MediaPickListener {
     public static void onDateSelected(StudentInfoAct act, Pair yearPair, Pair monthPair) {
         onStartTimePicked(act, yearPair, monthPair);
     }
+
+    public static void onVerifyResult(StudentInfoAct act, boolean preVerified, DefaultHolder result) {
+        onSubmitted(act, preVerified, result);
+    }
 }

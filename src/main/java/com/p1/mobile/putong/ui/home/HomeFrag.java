@@ -1469,4 +1469,33 @@ public class HomeFrag extends HomeBaseFrag {
     public static Boolean identity(Boolean b) {
         return isTrue(b);
     }
+
+    public static Boolean shouldShowGift(HomeFrag frag, RadioEntry entry) {
+        return canShowGift(frag, entry);
+    }
+
+    public static void showGift(HomeFrag frag, RadioEntry entry) {
+        showGiftPanel(frag, entry);
+    }
+
+    public static Boolean isLuckyPresent(HomeFrag frag, Pair3 data) {
+        return hasAnimData(frag, data);
+    }
+
+    public static void playLuckyAnimation(HomeFrag frag, UserInfo4 banner) {
+        showLuckyBubble(frag, banner);
+    }
+
+    public static void onLayoutChange(HomeFrag frag, View view, int left, int top, int right, int bottom,
+                                      int oldLeft, int oldTop, int oldRight, int oldBottom) {
+        layoutTipsTop(frag, view, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom);
+    }
+
+    public static void detachSideMenu(HomeFrag frag) {
+        onDetachedFromFragment(frag);
+    }
+
+    public static void noopInit() {}
+
+    public static void noopRelease() {}
 }

@@ -2241,4 +2241,8 @@ public class PicksFrag extends PutongFrag {
     public static void handleError(Throwable throwable) {
         onIgnoredError(throwable);
     }
+
+    public static void refresh(PicksFrag frag) {
+        resetAndRefresh(frag);
+    }
 }

@@ -3243,4 +3243,106 @@ public class MainAct extends MainBaseAct {
     public static void showTimedTip(MainAct act, View[] darkTips, int durationSeconds, Long tick) {
         showDarkTip(act, darkTips, durationSeconds, tick);
     }
+
+    public static void onPageChanged(MainAct act, MainTab tab) {
+        onTabChanged(act, tab);
+    }
+
+    public static void onPageSettled(MainAct act, Pair3 pair) {
+        onTabOpened(act, pair);
+    }
+
+    public static void onNavigationEvent(MainAct act, Pair3 pair) {
+        onTabTiming(act, pair);
+    }
+
+    public static void hideTip(View[] darkTips, MainTab tab) {
+        hideDarkTip(darkTips, tab);
+    }
+
+    public static Boolean isTipVisibleNotCenter(View[] darkTips, MainTab tab) {
+        return shouldHideDarkTip(darkTips, tab);
+    }
+
+    public static Void showPicksTipRefresh(MainAct act) {
+        return showPicksTipRefreshed(act);
+    }
+
+    public static Boolean checkMomentBadge(MainAct act, UserLimits limits) {
+        return updateMomentBadge(act, limits);
+    }
+
+    public static void openMyLikes(MainAct act, View view) {
+        onMyLikesTipClick(act, view);
+    }
+
+    public static void openTopSelector(MainAct act, View view) {
+        onTopSelectorClick(act, view);
+    }
+
+    public static void onTopBarSelectorClick(MainAct act, View view) {
+        onTitleClick(act, view);
+    }
+
+    public static void updatePopupPosition(MainAct act) {
+        updateLikesPopupPosition(act);
+    }
+
+    public static void onPopupDismiss(MainAct act) {
+        onLikesPopupDismissed(act);
+    }
+
+    public static void showPrimaryPopupAt(MainAct act, int popupWidth, View anchor) {
+        showLikesPopupAt(act, popupWidth, anchor);
+    }
+
+    public static void clearListenerAndRun(MainAct act, Runnable runnable) {
+        showLikesPopupAfterDraw(act, runnable);
+    }
+
+    public static void pauseNavigation(MainAct act, EventType2 event) {
+        lockFragSwitchOnPause(act, event);
+    }
+
+    public static Boolean mapTab(MainAct act, MainTab tab) {
+        return shouldHidePlacesTip(act, tab);
+    }
+
+    public static void hideGuide(MainAct act, MainTab tab) {
+        hidePlacesTipOnTab(act, tab);
+    }
+
+    public static ImageInfo.ImageUrl getAvatarCrop(UserProfile7 user) {
+        return thumbnailOf(user);
+    }
+
+    public static Boolean getVerifiedFlag(UserProfile7 user) {
+        return isVipActive(user);
+    }
+
+    public static void setLocalFlag(Boolean active) {
+        applyVipActive(active);
+    }
+
+    public static Frag createProfileFrag() {
+        return newProfileFrag();
+    }
+
+    public static Frag createSecretCrushFrag() {
+        return newSecretCrushFrag();
+    }
+
+    public static Frag createMyLikesFrag() {
+        return newMyLikesFrag();
+    }
+
+    public static void showSwitchGuide(MainAct act) {
+        onMenuOpened(act);
+    }
+
+    public static void ignoreError(Throwable e) {}
+
+    public static void ignoreErrorA(Throwable e) {}
+
+    public static void ignoreErrorC(Throwable e) {}
 }

@@ -867,6 +867,50 @@ public class GoogleMapAct extends PutongAct implements TrackingHook {
         return PutongApp.locationManager.observeLocation().take(1);
     }
 
+    public static void cancelRequest(ModelHolder cancellation) {
+        cancellation.model.cancel();
+    }
+
+    public static Boolean hasSearchText(GoogleMapAct act, String query) {
+        return act.hasSearchText(query);
+    }
+
+    public static void initMap(GoogleMapAct act, Bundle savedInstanceState) {
+        act.initMap(savedInstanceState);
+    }
+
+    public static boolean closeSearchAction(GoogleMapAct act) {
+        return act.closeSearch();
+    }
+
+    public static Boolean adjustSearchWidth(GoogleMapAct act) {
+        return act.adjustSearchViewWidth();
+    }
+
+    public static Observable<Address> reverseGeocodeAt(GoogleMapAct act, LatLng latLng) {
+        return act.reverseGeocode(latLng.latitude, latLng.longitude);
+    }
+
+    public static void updatePredictions(GoogleMapAct act, List predictions) {
+        act.showPredictions(predictions);
+    }
+
+    public static void moveToPendingPlace(GoogleMapAct act, View v) {
+        act.backToCurrentLocation(v);
+    }
+
+    public static void onPredictionSelected(GoogleMapAct act, AutocompletePrediction prediction) {
+        act.selectPrediction(prediction);
+    }
+
+    public static boolean onOverlayTouch(GoogleMapAct act, View v, MotionEvent event) {
+        return act.handleOverlayTouch(v, event);
+    }
+
+    public static Boolean styleToolbarText(GoogleMapAct act) {
+        return act.styleToolbar();
+    }
+
     final class PredictionAdapter extends BaseItemAdapter {
         List<AutocompletePrediction> predictions = new ArrayList<>();
 

@@ -1979,4 +1979,32 @@ public class MatchAct extends PutongAct implements KeyboardHeightListener, Track
     public static void updateWidthForShow(final MatchAct act, final ValueAnimator animation) {
         updateWidthFromAnimator(act, animation);
     }
+
+    public static void sendMessageText(MatchAct act, String text) {
+        act.sendDelayedMessage(text);
+    }
+
+    public static void onSendMessageClick(MatchAct act, View view) {
+        onSendClick(act, view);
+    }
+
+    public static void onChatButtonClick(MatchAct act, View view) {
+        onChatClick(act, view);
+    }
+
+    public static boolean isSameValue(Label like, Label hostLike) {
+        return hostLike.value.equals(like.value);
+    }
+
+    public static boolean isSameValueAlt(Label like, Label hostLike) {
+        return isSameValue(like, hostLike);
+    }
+
+    public static boolean hasCommonLike(MatchAct act, Label like) {
+        return act.hasHostLike(like);
+    }
+
+    public static boolean hasSharedLike(MatchAct act, Label like) {
+        return act.hasHostLike(like);
+    }
 }

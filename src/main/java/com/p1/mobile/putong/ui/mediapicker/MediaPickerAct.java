@@ -1301,6 +1301,26 @@ public class MediaPickerAct extends MediaPickerBaseAct implements MediaPickerBas
     return -1;
   }
 
+  public static void onLoadError(MediaPickerAct act, Throwable error) {
+    onAlbumsLoadFailed(act, error);
+  }
+
+  public static void onPictureItemsLoaded(MediaPickerAct act, ResultHolder media) {
+    onMediaLoaded(act, media);
+  }
+
+  public static void onPictureAlbumsLoaded(MediaPickerAct act, ResultHolder result) {
+    onAlbumsLoaded(act, result);
+  }
+
+  public static Observable createVideoAlbumsSubject() {
+    return loadMedia();
+  }
+
+  public static void onPictureAlbumFiltered(MediaPickerAct act, ResultHolder folders) {
+    onImageAlbumsLoaded(act, folders);
+  }
+
   public static void initLoader(MediaPickerAct act, MediaPickerLoader loader) {
     startLoader(act, loader);
   }

@@ -89,9 +89,9 @@ public class ItemComment extends LinearLayout implements MessageRow {
     // A text-only moment opens the simple text screen. One with media opens the feed preview at
     // index 0.
     if (moment.media.size() == 0) {
-      getContext().startActivity(MomentsSimpleTextAct.g(getContext(), moment.feedId, moment.text));
+      getContext().startActivity(MomentsSimpleTextAct.g(getContext(), moment.id, moment.value));
     } else {
-      getContext().startActivity(MomentsFeedPreviewAct.c(getContext(), moment.feedId, 0));
+      getContext().startActivity(MomentsFeedPreviewAct.c(getContext(), moment.id, 0));
     }
   }
 

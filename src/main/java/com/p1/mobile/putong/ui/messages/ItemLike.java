@@ -82,14 +82,14 @@ public class ItemLike extends LinearLayout implements ItemBinder<LikeRecord> {
 
             // An empty photo list shows the empty-moment drawable and clears the view rather than
             // loading an image.
-            if (moment.photos.size() == 0) {
+            if (moment.media.size() == 0) {
                 ((a_2) photoView.no())
                         .D(getResources().getDrawable(R.drawable.p_empty_moment_holder));
                 PutongApp.images.clear(photoView);
             } else {
                 ((a_2) photoView.no()).D(null);
                 // Only the first photo is loaded.
-                PutongApp.images.load(photoView, ((Photo) moment.photos.get(0)).url());
+                PutongApp.images.load(photoView, ((Photo) moment.media.get(0)).url());
             }
 
             photoView.setVisibility(View.VISIBLE);
@@ -119,7 +119,7 @@ public class ItemLike extends LinearLayout implements ItemBinder<LikeRecord> {
      * starts at photo index 0.
      */
     final void openMoment(Moment moment, View from) {
-        if (moment.photos.size() == 0) {
+        if (moment.media.size() == 0) {
             getContext().startActivity(MomentsSimpleTextAct.intent(getContext(), moment.id, moment.value));
         } else {
             getContext().startActivity(MomentsFeedPreviewAct.intent(getContext(),

@@ -223,4 +223,7 @@ public class LikesDetailAct extends PutongAct {
         }
     }
 
+    public static Intent intent(Act context, String momentId, String momentOwner) {
+        return createIntent(context, momentId, momentOwner);
+    }
 }

@@ -344,7 +344,7 @@ protected void onFinishInflate() {
     subscriber.bind(PutongApp.instance.users.user(moment.userId)).subscribe(user -> bindUser((UserProfile7) user));
     
     // 设置时间
-    timeText.setText(DateUtils2.formatTime(this.moment.createdAt));
+    timeText.setText(DateUtils2.formatTime(this.moment.createdTime));
     // 设置文字
     contentText.setText(this.moment.value);
     contentText.setCollapsedStatus(expandStateLookup, moment.id);

@@ -449,4 +449,12 @@ public class MomentsFeedPreviewAct extends PutongAct {
     public final View currentItemView() {
         return this.pager.findViewWithTag(Integer.valueOf(this.currentPosition));
     }
+
+    public static Intent intent(Context context, String momentId, int position) {
+        return createIntent(context, momentId, position);
+    }
+
+    public static Intent c(Context context, String momentId, int position) {
+        return createIntent(context, momentId, position);
+    }
 }

@@ -872,4 +872,20 @@ public class MomentsInProfileAct extends PutongAct implements MediaPickListener
     public static void blurCover(final MomentsInProfileAct act, final int[] size, final Bitmap bitmap) {
         onCoverBitmapLoaded(act, size, bitmap);
     }
+
+    public static Observable getFriendStatus(final MomentsInProfileAct act) {
+        return relationCheckFlow(act);
+    }
+
+    public static void bindCoverImage(final MomentsInProfileAct act, final ImageInfo.ImageUrl url) {
+        loadCoverImage(act, url);
+    }
+
+    public static void onFriendStateChanged(final MomentsInProfileAct act, final Boolean friendState) {
+        onFriendStateLoaded(act, friendState);
+    }
+
+    public static void bindFooterClick(final MomentsInProfileAct act, final View view) {
+        bindProfileClick(act, view);
+    }
 }

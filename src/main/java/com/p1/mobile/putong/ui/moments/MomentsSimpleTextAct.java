@@ -75,4 +75,12 @@ public class MomentsSimpleTextAct extends PutongAct {
         this.contentText = (EmoticonTextView)((ViewGroup)((ViewGroup)contentView).getChildAt(0)).getChildAt(0);
         return contentView;
     }
+
+    public static Intent intent(Context context, String momentId, String userId) {
+        return getStartIntent(context, momentId, userId);
+    }
+
+    public static Intent g(Context context, String momentId, String userId) {
+        return getStartIntent(context, momentId, userId);
+    }
 }

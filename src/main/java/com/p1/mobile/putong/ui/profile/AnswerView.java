@@ -10,6 +10,7 @@ import com.p1.mobile.android.app.Act;
 import app.model.PutongApp;
 import app.model.Answer;
 import app.model.Question;
+import app.model.Question2;
 import com.p1.mobile.putong.ui.MomentMenu;
 
 import v.VText;
@@ -49,7 +50,7 @@ public class AnswerView extends LinearLayout
   public void bindAnswer(Answer answer) {
     valueView.setText(answer.value);
 
-    Question option = PutongApp.data.questions.find(answer.question);
+    Question2 option = PutongApp.data.questions.find(answer.question);
     // An unknown question id gives an empty title instead of leaving the previous row's text in
     // place.
     titleView.setText(option == null ? "" : option.text);

@@ -1816,6 +1816,8 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
         String from = args.getString("from");
         this.fromPage = from == null ? "" : from;
         this.isEdit = args.getBoolean("is_edit");
+        // Opened with the edit flag, the page previews the user's own profile as others see it.
+        this.isPreviewMode = this.isEdit;
         this.profileEntryType = RelationStatus.parse(args.getString("relationship_status"));
         // The button bits (0x1 left, 0x10 middle, 0x100 right) travel as the button flag.
         this.buttonFlag = args.getInt("button_flag");
@@ -4007,7 +4009,6 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
 
     public FieldTextView liveText;
 
-    public UserProfile7 editUser;
 
     public UserProfile7 myUser;
 
@@ -4479,7 +4480,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
         user1.extras = new UserExtras();
         user1.extras.verifications = new Verifications();
         user1.extras.verifications.identity = new IdentityVerification();
-        user1.extras.verifications.identity.hideWork = editUser.extras.verifications.identity.hideWork;
+        user1.extras.verifications.identity.hideWork = editingUser.extras.verifications.identity.hideWork;
         // Nothing is saved, and no progress is shown, unless the edited flag differs from the
         // current user's.
         if (user1.extras.verifications.identity.hideWork != user.extras.verifications.identity.hideWork) {
@@ -4501,12 +4502,12 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
     private void switchToSchool(String s) {
         // Choosing a school makes it visible and hides work, then rebinds the edit copy to refresh
         // the fields.
-        editUser.profile.studies.school = s;
-        editUser.profile.studies.active = true;
-        editUser.profile.work.active = false;
+        editingUser.profile.studies.school = s;
+        editingUser.profile.studies.active = true;
+        editingUser.profile.work.active = false;
         workField.setHint(R.string.profile_work_hint);
         schoolField.setHint(R.string.profile_school_hint);
-        bindUser(editUser);
+        bindUser(editingUser);
     }
 
     private void setupFieldListeners() {
@@ -5649,6 +5650,120 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
         this.tipText = (TextView) rootGroup.getChildAt(10);
         this.secondAnimationLayout = (FrameLayout) rootGroup.getChildAt(11);
         this.secondAnimationView = (AnimationView) ((ViewGroup) rootGroup.getChildAt(11)).getChildAt(0);
+        // Child 12 holds the views read beyond the header, content and bottom bar, in this order.
+        this.luckyAnimator = (LuckyAnimator) ((ViewGroup) rootGroup.getChildAt(12)).getChildAt(0);
+        this.secondaryHintView = ((ViewGroup) rootGroup.getChildAt(12)).getChildAt(1);
+        this.bottomBadge = (BadgeView) ((ViewGroup) rootGroup.getChildAt(12)).getChildAt(2);
+        this.touchDispatcher = (TouchInterceptLayout) ((ViewGroup) rootGroup.getChildAt(12)).getChildAt(3);
+        this.mainLayout = (RelativeLayout) ((ViewGroup) rootGroup.getChildAt(12)).getChildAt(4);
+        this.attentionLayout = (LinearLayout) ((ViewGroup) rootGroup.getChildAt(12)).getChildAt(5);
+        this.menuHelper = (MenuHelper) ((ViewGroup) rootGroup.getChildAt(12)).getChildAt(6);
+        this.badgeLayout = (LinearLayout) ((ViewGroup) rootGroup.getChildAt(12)).getChildAt(7);
+        this.albumEntry = (LinearLayout) ((ViewGroup) rootGroup.getChildAt(12)).getChildAt(8);
+        this.suggestCardView = (SuggestCardView) ((ViewGroup) rootGroup.getChildAt(12)).getChildAt(9);
+        this.indicatorHelper = (IndicatorHelper) ((ViewGroup) rootGroup.getChildAt(12)).getChildAt(10);
+        this.coverRow = (PanelLayout) ((ViewGroup) rootGroup.getChildAt(12)).getChildAt(11);
+        this.smartPortraitButton = (GradientButton) ((ViewGroup) rootGroup.getChildAt(12)).getChildAt(12);
+        this.smartPortraitRow = (ProfileTextView) ((ViewGroup) rootGroup.getChildAt(12)).getChildAt(13);
+        this.likeAdapter = (GradientButton) ((ViewGroup) rootGroup.getChildAt(12)).getChildAt(14);
+        this.actionPresenterOne = (ActionEntryView) ((ViewGroup) rootGroup.getChildAt(12)).getChildAt(15);
+        this.actionPresenterTwo = (ActionEntryView) ((ViewGroup) rootGroup.getChildAt(12)).getChildAt(16);
+        this.actionPresenterThree = (ActionEntryView) ((ViewGroup) rootGroup.getChildAt(12)).getChildAt(17);
+        this.photoHintText = (TextView) ((ViewGroup) rootGroup.getChildAt(12)).getChildAt(18);
+        this.infoHelper = (VoiceButton) ((ViewGroup) rootGroup.getChildAt(12)).getChildAt(19);
+        this.voiceSignatureView = (VoiceButton) ((ViewGroup) rootGroup.getChildAt(12)).getChildAt(20);
+        this.ageLabel2 = (ProfileTextView) ((ViewGroup) rootGroup.getChildAt(12)).getChildAt(21);
+        this.bannerRowB = (TextView) ((ViewGroup) rootGroup.getChildAt(12)).getChildAt(22);
+        this.mediaRow = (ProfileTextView) ((ViewGroup) rootGroup.getChildAt(12)).getChildAt(23);
+        this.menuDivider = (ContainerLayout) ((ViewGroup) rootGroup.getChildAt(12)).getChildAt(24);
+        this.bannerLayout3 = (RelativeLayout) ((ViewGroup) rootGroup.getChildAt(12)).getChildAt(25);
+        this.menuPanel = (ContainerLayout) ((ViewGroup) rootGroup.getChildAt(12)).getChildAt(26);
+        this.headerRowFive = (ProfileTextView) ((ViewGroup) rootGroup.getChildAt(12)).getChildAt(27);
+        this.companyText = (ProfileTextView) ((ViewGroup) rootGroup.getChildAt(12)).getChildAt(28);
+        this.headerRowNine = (ProfileTextView) ((ViewGroup) rootGroup.getChildAt(12)).getChildAt(29);
+        this.fabPanelB = (PanelLayout) ((ViewGroup) rootGroup.getChildAt(12)).getChildAt(30);
+        this.bioText2 = (ProfileTextView) ((ViewGroup) rootGroup.getChildAt(12)).getChildAt(31);
+        this.captionController = (ContainerLayout) ((ViewGroup) rootGroup.getChildAt(12)).getChildAt(32);
+        this.bannerCloseView = (ImageButtonView) ((ViewGroup) rootGroup.getChildAt(12)).getChildAt(33);
+        this.dynamicRow = (ProfileRowView) ((ViewGroup) rootGroup.getChildAt(12)).getChildAt(34);
+        this.footerPresenter3 = (ProfileRowView) ((ViewGroup) rootGroup.getChildAt(12)).getChildAt(35);
+        this.footerPresenter5 = (ProfileRowView) ((ViewGroup) rootGroup.getChildAt(12)).getChildAt(36);
+        this.contentPresenter2 = (ProfileRowView) ((ViewGroup) rootGroup.getChildAt(12)).getChildAt(37);
+        this.helperO = (ProfileRowView) ((ViewGroup) rootGroup.getChildAt(12)).getChildAt(38);
+        this.emptyPresenter = (ProfileRowView) ((ViewGroup) rootGroup.getChildAt(12)).getChildAt(39);
+        this.superLikePanel = (PanelLayout) ((ViewGroup) rootGroup.getChildAt(12)).getChildAt(40);
+        this.bottomFab = (ProfileTextView) ((ViewGroup) rootGroup.getChildAt(12)).getChildAt(41);
+        this.chatLayout = (RelativeLayout) ((ViewGroup) rootGroup.getChildAt(12)).getChildAt(42);
+        this.levelBadge = (AlbumTitleView) ((ViewGroup) rootGroup.getChildAt(12)).getChildAt(43);
+        this.bannerLayout2 = (RelativeLayout) ((ViewGroup) rootGroup.getChildAt(12)).getChildAt(44);
+        this.bannerOkButton = (HeaderView) ((ViewGroup) rootGroup.getChildAt(12)).getChildAt(45);
+        this.editHintView = (AlbumTitleView) ((ViewGroup) rootGroup.getChildAt(12)).getChildAt(46);
+        this.addVoiceView = ((ViewGroup) rootGroup.getChildAt(12)).getChildAt(47);
+        this.callButton = (HeaderView) ((ViewGroup) rootGroup.getChildAt(12)).getChildAt(48);
+        this.floatingButton = (HintView) ((ViewGroup) rootGroup.getChildAt(12)).getChildAt(49);
+        this.commonTitleText = (StyledTextView) ((ViewGroup) rootGroup.getChildAt(12)).getChildAt(50);
+        this.bannerRow = (StyledTextView) ((ViewGroup) rootGroup.getChildAt(12)).getChildAt(51);
+        this.frameCardView = (SectionLayout) ((ViewGroup) rootGroup.getChildAt(12)).getChildAt(52);
+        this.frameTextPanelB = (IconView) ((ViewGroup) rootGroup.getChildAt(12)).getChildAt(53);
+        this.bannerHelper = (TagGroupView) ((ViewGroup) rootGroup.getChildAt(12)).getChildAt(54);
+        this.headerController2 = (SectionLayout) ((ViewGroup) rootGroup.getChildAt(12)).getChildAt(55);
+        this.headerRowSeven = (StyledTextView) ((ViewGroup) rootGroup.getChildAt(12)).getChildAt(56);
+        this.headerRowEight = (StyledTextView) ((ViewGroup) rootGroup.getChildAt(12)).getChildAt(57);
+        this.subDetailText = (StyledTextView) ((ViewGroup) rootGroup.getChildAt(12)).getChildAt(58);
+        this.emptyPresenter2 = (SectionLayout) ((ViewGroup) rootGroup.getChildAt(12)).getChildAt(59);
+        this.liveAnimView = (ImageView) ((ViewGroup) rootGroup.getChildAt(12)).getChildAt(60);
+        this.liveText = (FieldTextView) ((ViewGroup) rootGroup.getChildAt(12)).getChildAt(61);
+        this.basicInfoLayout = (LinearLayout) ((ViewGroup) rootGroup.getChildAt(12)).getChildAt(62);
+        this.myVoiceContainer = (VoiceSignatureContainer) ((ViewGroup) rootGroup.getChildAt(12)).getChildAt(63);
+        this.voiceView = (VoiceSignatureView) ((ViewGroup) rootGroup.getChildAt(12)).getChildAt(64);
+        this.answersLayout = (LinearLayout) ((ViewGroup) rootGroup.getChildAt(12)).getChildAt(65);
+        this.myVoiceView = (VoiceSignatureView) ((ViewGroup) rootGroup.getChildAt(12)).getChildAt(66);
+        this.aboutSection = (SectionLayout) ((ViewGroup) rootGroup.getChildAt(12)).getChildAt(67);
+        this.liveLayout = (FrameLayout) ((ViewGroup) rootGroup.getChildAt(12)).getChildAt(68);
+        this.aboutField = (FieldTextView) ((ViewGroup) rootGroup.getChildAt(12)).getChildAt(69);
+        this.schoolField = (FieldTextView) ((ViewGroup) rootGroup.getChildAt(12)).getChildAt(70);
+        this.workVerifyField = (FieldTextView) ((ViewGroup) rootGroup.getChildAt(12)).getChildAt(71);
+        this.birthdayField = (FieldTextView) ((ViewGroup) rootGroup.getChildAt(12)).getChildAt(72);
+        this.signatureField = (FieldTextView) ((ViewGroup) rootGroup.getChildAt(12)).getChildAt(73);
+        this.workField = (FieldTextView) ((ViewGroup) rootGroup.getChildAt(12)).getChildAt(74);
+        this.hometownField = (FieldTextView) ((ViewGroup) rootGroup.getChildAt(12)).getChildAt(75);
+        this.personalityTags = (TagTextView) ((ViewGroup) rootGroup.getChildAt(12)).getChildAt(76);
+        this.sportsTags = (TagTextView) ((ViewGroup) rootGroup.getChildAt(12)).getChildAt(77);
+        this.personalitySection = (SectionLayout) ((ViewGroup) rootGroup.getChildAt(12)).getChildAt(78);
+        this.musicTags = (TagTextView) ((ViewGroup) rootGroup.getChildAt(12)).getChildAt(79);
+        this.interestsSection = (SectionLayout) ((ViewGroup) rootGroup.getChildAt(12)).getChildAt(80);
+        this.literatureTags = (TagTextView) ((ViewGroup) rootGroup.getChildAt(12)).getChildAt(81);
+        this.placesTags = (TagTextView) ((ViewGroup) rootGroup.getChildAt(12)).getChildAt(82);
+        this.moviesTags = (TagTextView) ((ViewGroup) rootGroup.getChildAt(12)).getChildAt(83);
+        this.foodTags = (TagTextView) ((ViewGroup) rootGroup.getChildAt(12)).getChildAt(84);
+        this.answersSection = (SectionLayout) ((ViewGroup) rootGroup.getChildAt(12)).getChildAt(85);
+        this.answersField = (FieldTextView) ((ViewGroup) rootGroup.getChildAt(12)).getChildAt(86);
+        this.attentionSubtitle = (AlbumTitleView) ((ViewGroup) rootGroup.getChildAt(12)).getChildAt(87);
+        this.attentionTag = (BadgeLabel) ((ViewGroup) rootGroup.getChildAt(12)).getChildAt(88);
+        this.attentionIcon = (ImageView) ((ViewGroup) rootGroup.getChildAt(12)).getChildAt(89);
+        this.attentionButton = (AlbumTitleView) ((ViewGroup) rootGroup.getChildAt(12)).getChildAt(90);
+        this.tipAnchor = (AnchorView) ((ViewGroup) rootGroup.getChildAt(12)).getChildAt(91);
+        this.userFeedContent = (LinearLayout) ((ViewGroup) rootGroup.getChildAt(12)).getChildAt(92);
+        this.tipContainer = (RelativeLayout) ((ViewGroup) rootGroup.getChildAt(12)).getChildAt(93);
+        this.userFeedLayout = (RelativeLayout) ((ViewGroup) rootGroup.getChildAt(12)).getChildAt(94);
+        this.luckyBadgeView = (LuckyBadgeView) ((ViewGroup) rootGroup.getChildAt(12)).getChildAt(95);
+        this.topActionsLayout = (LinearLayout) ((ViewGroup) rootGroup.getChildAt(12)).getChildAt(96);
+        this.profilePanel = (ProfilePanel) ((ViewGroup) rootGroup.getChildAt(12)).getChildAt(97);
+        this.touchHost = (TouchHost) ((ViewGroup) rootGroup.getChildAt(12)).getChildAt(98);
+        this.hideActiveTimeButton = (ActionBarButton) ((ViewGroup) rootGroup.getChildAt(12)).getChildAt(99);
+        this.schoolIdentifyLayout = (RelativeLayout) ((ViewGroup) rootGroup.getChildAt(12)).getChildAt(100);
+        this.infoRowOne = (HeaderView) ((ViewGroup) rootGroup.getChildAt(12)).getChildAt(101);
+        this.helperU = (EntryLayout) ((ViewGroup) rootGroup.getChildAt(12)).getChildAt(102);
+        this.shareController = (HeaderView) ((ViewGroup) rootGroup.getChildAt(12)).getChildAt(103);
+        this.actionButton2 = (EntryLayout) ((ViewGroup) rootGroup.getChildAt(12)).getChildAt(104);
+        this.emptyController = (EntryLayout) ((ViewGroup) rootGroup.getChildAt(12)).getChildAt(105);
+        this.galleryRowOne = (AlbumTitleView) ((ViewGroup) rootGroup.getChildAt(12)).getChildAt(106);
+        this.footerPanelA = (AlbumTitleView) ((ViewGroup) rootGroup.getChildAt(12)).getChildAt(107);
+        this.distanceLabel = (AlbumTitleView) ((ViewGroup) rootGroup.getChildAt(12)).getChildAt(108);
+        this.contentRoot = ((ViewGroup) rootGroup.getChildAt(12)).getChildAt(109);
+        this.albumMoreText = (ProfileTextView) ((ViewGroup) rootGroup.getChildAt(12)).getChildAt(110);
+        this.stubView = this.sectionStub;
+        this.cardPresenter = new ProfileEventRelay();
         // The screen transitions name the bottom bar, its buttons and the overlays under these names.
         this.actionButtonLeft = this.bottomLeftButton;
         this.actionButtonRight = this.bottomRightButton;

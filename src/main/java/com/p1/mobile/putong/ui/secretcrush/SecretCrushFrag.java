@@ -819,4 +819,16 @@ public class SecretCrushFrag extends PutongFrag {
     public static Pair3 mergeContacts(HashSet<CalendarItem> contacts, Pair3 crushStatus) {
         return pairResults(contacts, crushStatus);
     }
+
+    public static void onSendClicked(SecretCrushFrag frag, View v) {
+        frag.onSendClick(v);
+    }
+
+    public static HashSet<CalendarItem> buildContactSet(SecretCrushFrag frag, Pair3 contactsAndProfile) {
+        return frag.indexContacts(contactsAndProfile);
+    }
+
+    public static dWe<Pair3> loadMatchedContacts(SecretCrushFrag frag, Boolean granted) {
+        return frag.loadCrushData(granted);
+    }
 }

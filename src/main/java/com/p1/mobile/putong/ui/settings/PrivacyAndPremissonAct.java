@@ -488,4 +488,8 @@ public class PrivacyAndPremissonAct extends PutongAct {
   public static void onError(Throwable error) {
     ignoreError(error);
   }
+
+  public static void onActivityEvent(PrivacyAndPremissonAct self, EventType2 state) {
+    onLoadState(self, state);
+  }
 }

@@ -2425,4 +2425,149 @@ public class SettingsFrag extends SettingsBaseFrag {
     public static void handleLocation(SettingsFrag frag, Location location) {
         onLocationUpdate(frag, location);
     }
+
+    /** After the first layout: shows the student guide when its row is visible. */
+    public static void onFirstLayout(SettingsFrag frag) {
+        if (frag.getStudentRow() != null && frag.getStudentRow().getVisibility() == View.VISIBLE) {
+            maybeScrollForGuide(frag);
+        }
+    }
+
+    // The lettered callbacks of app.model stand for the same jobs as the dh/di holders of that letter.
+
+    public static void onClickA(SettingsFrag frag, View view) {
+        onMaleClick(frag, view);
+    }
+
+    public static void onClickD(SettingsFrag frag, View view) {
+        onDistanceSwitchClick(frag, view);
+    }
+
+    public static void onClickF(SettingsFrag frag, View view) {
+        onBothClick(frag, view);
+    }
+
+    public static void onClickG(SettingsFrag frag, View view) {
+        onGenderRowClick(frag, view);
+    }
+
+    public static void onClickH(SettingsFrag frag, View view) {
+        onFemaleClick(frag, view);
+    }
+
+    public static void onClickI(SettingsFrag frag, View view) {
+        onPurposeClick(frag, view);
+    }
+
+    public static void onClickS(SettingsFrag frag, View view) {
+        onSeeOnlyClick(frag, view);
+    }
+
+    public static void onClickT(SettingsFrag frag, View view) {
+        onSecondExtraFilterSwitchClick(frag, view);
+    }
+
+    public static void onClickU(SettingsFrag frag, View view) {
+        onHideLocationClick(frag, view);
+    }
+
+    public static void onClickV(SettingsFrag frag, View view) {
+        onHideAgeClick(frag, view);
+    }
+
+    public static void onClickW(SettingsFrag frag, View view) {
+        onPanelClick(frag, view);
+    }
+
+    public static void onClickX(SettingsFrag frag, View view) {
+        onHideActiveTimeClick(frag, view);
+    }
+
+    public static void onClickY(SettingsFrag frag, View view) {
+        onVersionClick(frag, view);
+    }
+
+    public static void onClickZ(SettingsFrag frag, View view) {
+        onAccountSecurityClick(frag, view);
+    }
+
+    public static void runTaskE(SettingsFrag frag) {
+        updateDistanceText(frag);
+    }
+
+    public static void runTaskJ(SettingsFrag frag) {
+        updateAgeText(frag);
+    }
+
+    public static void runTaskL(SettingsFrag frag) {
+        openStudentInfo(frag);
+    }
+
+    public static void runTaskN(SettingsFrag frag) {
+        showStudentGuide(frag);
+    }
+
+    public static void runTaskQ(SettingsFrag frag) {
+        scrollToBottom(frag);
+    }
+
+    public static void runTaskL2(SettingsFrag frag) {
+        toggleSeeOnly(frag);
+    }
+
+    public static void runTaskQ2(SettingsFrag frag) {
+        toggleExtraFilter(frag);
+    }
+
+    public static void runTaskR(SettingsFrag frag) {
+        applyExtraFilter(frag);
+    }
+
+    public static void runTaskS(SettingsFrag frag) {
+        toggleSecondExtraFilter(frag);
+    }
+
+    public static void runTaskT(SettingsFrag frag) {
+        applySecondExtraFilter(frag);
+    }
+
+    public static void runTaskU(SettingsFrag frag) {
+        toggleVipOnly(frag);
+    }
+
+    public static void runTaskV(SettingsFrag frag) {
+        toggleRealAuth(frag);
+    }
+
+    public static void runTaskW(SettingsFrag frag) {
+        applyVipOnly(frag);
+    }
+
+    public static void runTaskZ(SettingsFrag frag) {
+        applyRealAuth(frag);
+    }
+
+    public static void onActivityEvent(SettingsFrag frag, EventType2 event) {
+        onLifecycleEvent(frag, event);
+    }
+
+    public static void onLongValue(SettingsFrag frag, Long badgeValue) {
+        refreshPasswordBadge(frag, badgeValue);
+    }
+
+    public static void onItemSelected(SettingsFrag frag, int previous, Dialog2 dialog, View view, int which, CharSequence text) {
+        onGenderSelected(frag, previous, dialog, view, which, text);
+    }
+
+    public static Observable supplyValue() {
+        return getUpdateSubject();
+    }
+
+    public static void onError(Throwable e) {
+        ignoreError(e);
+    }
+
+    public static Boolean mapBoolean(Boolean value) {
+        return passThrough(value);
+    }
 }

@@ -19,7 +19,7 @@ final class SettingsFragDatingCallback
   {
     DatingSetting datingSetting = (DatingSetting)paramObject;
     // The container is first set from the loaded setting.
-    ErrorLogger2.setChecked(this.frag.datingContainer, datingSetting.enabled);
+    ErrorLogger2.setChecked(this.frag.datingContainer, datingSetting.datingMode);
     // The event reads the checked state back from the container. This way "open" or "close"
     // matches what the view shows.
     if (ErrorLogger2.isChecked(this.frag.datingContainer))

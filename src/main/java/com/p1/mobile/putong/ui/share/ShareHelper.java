@@ -19,7 +19,14 @@ import java.util.List;
 
 import app.model.ActionItem;
 import app.model.DefaultHolder;
+import app.model.Dialog2;
+import app.model.DialogKeyController;
 import app.model.ErrorLogger2;
+import app.model.Optional;
+import app.model.ShareContent;
+import app.model.ShareMenuListener;
+import app.model.ShareTarget2;
+import app.model.dWB;
 import app.model.dWe;
 import cn.sharesdk.sina.weibo.SinaWeibo;
 import cn.sharesdk.tencent.qq.QQ;
@@ -291,5 +298,85 @@ public class ShareHelper {
 
     public static void reportShareError(ShareHelper helper, Act act, Throwable error) {
         handleShareError(helper, act, error);
+    }
+
+    // ---- the names the share callback classes call
+
+    /** A share's result, which may be empty: a present one is recorded and told on results. */
+    public static void handleOptionalResult(ShareHelper helper, Act act, String title, Optional result) {
+        act.dismissProgress();
+        if (result != null && result.isPresent()) {
+            helper.lastResult = result.get();
+            helper.results.onNext(helper.lastResult);
+        }
+    }
+
+    /** The step of a share's dialogs that lists the platforms; the one picked shares the content. */
+    public static Dialog2 buildContentShare(ShareHelper helper, Act act, String title, ShareContent content,
+                                            DialogKeyController controller) {
+        return platformDialog(helper, act, title, controller,
+                platform -> share(helper, false, act, title, String.valueOf(content), null, (Platform) platform));
+    }
+
+    /** The step that lists the platforms; the one picked shares the text, the link and the first image. */
+    public static Dialog2 buildShare(ShareHelper helper, Act act, String title, String text, String link, ArrayList images,
+                                     boolean silent, String source, DialogKeyController controller) {
+        String image = images == null || images.isEmpty() ? null : String.valueOf(images.get(0));
+        return platformDialog(helper, act, title, controller, platform -> helper.send(act, title, text, image, link,
+                ((Platform) platform).installedPackage(act)).subscribe(result -> { }, error -> handleShareError(helper, act, error)));
+    }
+
+    static Dialog2 platformDialog(ShareHelper helper, Act act, String title, DialogKeyController controller,
+                                  app.model.Action1 onPick) {
+        List<Platform> platforms = new ArrayList<>();
+        for (String name : new String[]{Wechat.NAME, WechatMoments.NAME, QQ.NAME, SinaWeibo.NAME}) {
+            platforms.addAll(platformOf(name));
+        }
+        List<String> labels = new ArrayList<>();
+        for (Platform platform : platforms) {
+            labels.add(platform.title);
+        }
+        return new Dialog2.Builder(act).setTitle2(title).setItemList(labels)
+                .setItemCallback(new ShareMenuListener(helper, platforms, onPick, controller)).build();
+    }
+
+    public static void onMenuItemSelected(ShareHelper helper, List items, Action1 onResult, DialogKeyController controller,
+                                          Dialog2 dialog, View view, int position, CharSequence label) {
+        onPlatformChosen(items, onResult, dialog, view, position, label);
+    }
+
+    public static void handleItemSelected(ShareHelper helper, List items, dWB callback, DialogKeyController controller,
+                                          Dialog2 dialog, View view, int position, CharSequence label) {
+        onPlatformChosen(items, callback, dialog, view, position, label);
+    }
+
+    /** A page of the app's web view asked to share the item. */
+    public static void onShareResult(ShareTarget2 target, ActionItem item) {
+        handleShare(buildShare(item), (Act) target.getContext(), "web", null, item);
+    }
+
+    public static void logError(Throwable error) {
+        ErrorLogger2.logError(error);
+    }
+
+    /** A failed share, as a result. */
+    public static Object mapError(Throwable error) {
+        return new com.p1.mobile.share_sdk.ShareListeners.ShareResult(com.p1.mobile.share_sdk.ShareListeners.FAILED,
+                String.valueOf(error));
+    }
+
+    /** The dialog shown goes away before the callback runs. */
+    public static void runWithController(DialogKeyController controller, Runnable callback) {
+        if (controller.currentDialog != null && controller.currentDialog.isShowing()) {
+            controller.currentDialog.dismiss();
+        }
+        callback.run();
+    }
+
+    /** Shares a title, a text and a link, with the first of the images. */
+    public static void sendShare(ShareHelper helper, Act act, String title, String text, String link, ArrayList images,
+                                 boolean silent, String source) {
+        String image = images == null || images.isEmpty() ? null : String.valueOf(images.get(0));
+        helper.send(act, title, text, image, link, null).subscribe(result -> { }, error -> handleShareError(helper, act, error));
     }
 }

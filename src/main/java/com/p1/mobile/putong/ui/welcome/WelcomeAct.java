@@ -40,6 +40,7 @@ import app.model.VoidCallback2;
 import app.model.WelcomeBundleCallback;
 import app.model.WelcomeBundleCallbackB;
 import app.model.WelcomeClickListener;
+import app.model.WelcomeSecondClickListener;
 import app.model.dWz;
 import app.model.dZB;
 import rx.functions.Action1;
@@ -158,6 +159,10 @@ public class WelcomeAct extends PutongAct {
         signIn.setText(android.R.string.ok);
         signIn.setOnClickListener(new WelcomeClickListener(act));
         page.addView(signIn);
+        TextView signUp = new TextView(act);
+        signUp.setText(2131691119);
+        signUp.setOnClickListener(new WelcomeSecondClickListener(act));
+        page.addView(signUp);
         act.contentLayout.addView(page);
         FrameLayout root = new FrameLayout(act);
         root.addView(act.contentLayout);
@@ -194,7 +199,7 @@ public class WelcomeAct extends PutongAct {
     }
 
     public static void onSecondButtonClick(WelcomeAct act, View view) {
-        act.startActivity(PhoneVerificationAct.getSignInIntent(act, CodeAction.signin_or_signup));
+        act.startActivity(PhoneVerificationAct.getSignInIntent(act, CodeAction.signup));
     }
 
     public static void onThirdButtonClick(WelcomeAct act, View view) {
@@ -329,6 +334,16 @@ public class WelcomeAct extends PutongAct {
     }
 
     public static void onFacebookLoginSuccess(WelcomeAct act, SessionHolder2.SignUpInfo info, DefaultHolder unit) {
+        act.signUpCallback.call(info);
+    }
+
+    /** The name typed for the sign-up goes into the info, and the sign-up goes on. */
+    public static void onSignUpInput(WelcomeAct act, SessionHolder2.SignUpInfo info, String name) {
+        info.name = name;
+        act.signUpCallback.call(info);
+    }
+
+    public static void onSignUpUpdate(WelcomeAct act, SessionHolder2.SignUpInfo info) {
         act.signUpCallback.call(info);
     }
 

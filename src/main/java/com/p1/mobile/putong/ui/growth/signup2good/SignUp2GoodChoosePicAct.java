@@ -28,6 +28,8 @@ public class SignUp2GoodChoosePicAct extends PutongAct {
 
     private ChoosePicPresenter presenter;
     private ChoosePicView viewDelegate;
+    /** What the page still runs when it goes; released before the base teardown. */
+    private Object pageState;
 
     /**
      * Both extras are Serializable. initState reads them back under the same keys.
@@ -88,7 +90,6 @@ public class SignUp2GoodChoosePicAct extends PutongAct {
         presenter.afterCreate();
     }
 
-    @Override
     public final void onPicsSelected(List<Picture> selectPics) {
         ChoosePicView view = presenter.view;
         ChoosePicAdapter adapter = view.adapter;

@@ -1,8 +1,8 @@
 package com.dorviria.xeengine.bean;
 
 /**
- * An object found by the camera, as the 3D engine takes it: its type, score and bounds (x, y,
- * width, height).
+ * Stand-in for the 3D engine SDK's object (not served by a registry): an object found by the
+ * camera, as the engine takes it, with its type, score and bounds (x, y, width, height).
  */
 public class CVObjectInfo {
 

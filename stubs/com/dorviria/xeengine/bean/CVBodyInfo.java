@@ -4,7 +4,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * A body found by the camera, as the 3D engine takes it: its joints in frame coordinates.
+ * Stand-in for the 3D engine SDK's body (not served by a registry): a body found by the camera, as
+ * the engine takes it, with its joints in frame coordinates.
  */
 public class CVBodyInfo {
 

@@ -1,0 +1,7 @@
+package app.model;
+
+/**
+ * What the captcha manager is as a type; it declares no methods.
+ */
+public interface CaptchaComponent {
+}

@@ -1,0 +1,8 @@
+package app.model;
+
+/**
+ * Something that has a Lifecycle.
+ */
+public interface LifecycleOwner {
+    Lifecycle getLifecycle();
+}

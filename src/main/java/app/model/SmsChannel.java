@@ -1,0 +1,7 @@
+package app.model;
+
+/** The channel a phone login code is sent over. */
+public enum SmsChannel {
+    SMS,
+    WHATSAPP
+}

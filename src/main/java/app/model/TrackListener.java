@@ -1,0 +1,7 @@
+package app.model;
+
+/**
+ * Told of each playback track event: VideoTexturePlayer's TrackListener.
+ */
+interface TrackListener extends VideoTexturePlayer.TrackListener {
+}

@@ -1,0 +1,5 @@
+package app.model;
+
+/** What holds a phone number update handler. */
+interface UpdateHost {
+}

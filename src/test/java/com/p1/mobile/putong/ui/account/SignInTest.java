@@ -1,0 +1,89 @@
+package com.p1.mobile.putong.ui.account;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.p1.mobile.putong.ui.main.MainAct;
+import com.p1.mobile.putong.ui.welcome.WelcomeAct;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import app.model.PutongApp;
+import app.server.Accounts;
+import app.server.ReplacementServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class SignInTest {
+
+    private ReplacementServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE);
+        server = ReplacementServer.start(0);
+        PutongApp.accountManager.logout();
+    }
+
+    @After
+    public void stopServer() {
+        PutongApp.accountManager.logout();
+        server.stop();
+    }
+
+    /** Runs the main looper until the started activity shows or the screen's answer came. */
+    static void await(java.util.function.BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 1000 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * A signed-out user signs in from the welcome screen with phone and password: a wrong password
+     * shows the server's refusal, the right one opens the main screen signed in to the account.
+     */
+    @Test
+    public void signInWithPassword() throws Exception {
+        WelcomeAct welcome = Robolectric.buildActivity(WelcomeAct.class).setup().get();
+        ((ViewGroup) welcome.contentLayout.getChildAt(0)).getChildAt(1).performClick();
+        Intent next = shadowOf(welcome).getNextStartedActivity();
+        SignInAct act = Robolectric.buildActivity(SignInAct.class, next).setup().get();
+
+        act.countryCodeInput.setText("+1");
+        act.phoneInput.setText("555 010 0002");
+        act.passwordInput.setText("wrong-one");
+        act.signInButton.performClick();
+        await(() -> ShadowToast.getLatestToast() != null);
+        TextView shown = ShadowToast.getLatestToast().getView().findViewById(android.R.id.message);
+        assertEquals("wrong phone number or password", shown.getText().toString());
+        assertNull(shadowOf(act).peekNextStartedActivity());
+
+        act.passwordInput.setText("harbor2024");
+        act.signInButton.performClick();
+        await(() -> shadowOf(act).peekNextStartedActivity() != null);
+
+        String id = server.store(Accounts.class).idOfPhone("1 5550100002");
+        assertEquals(id, PutongApp.accountManager.getUserId());
+        assertEquals(id, server.tokens.get(PutongApp.accountManager.currentToken()));
+        assertTrue(PutongApp.userSession != null);
+        String opened = shadowOf(act).getNextStartedActivity().getComponent().getClassName();
+        assertTrue(opened, opened.equals(MainAct.class.getName()) || opened.endsWith(".NewMainAct"));
+    }
+}

@@ -1,0 +1,135 @@
+/*
+ * Part of the stand-in for the app's servers (see ReplacementServer): the conversations of the
+ * matched accounts and their messages (Social). A message sent into a conversation is there for
+ * both of its accounts.
+ */
+package app.server;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.model.ChatMessage;
+import app.model.Conversation;
+import app.model.Model;
+import app.model.RelationStatus;
+import app.model.SyncBundle;
+import app.model.UserProfile7;
+
+public final class ChatRoutes {
+
+    private ChatRoutes() {
+    }
+
+    public static void register(ReplacementServer server) {
+        server.route("GET", "/conversations", call -> conversations(server, call));
+        server.route("GET", "/messages", call -> messages(server, call));
+        server.route("POST", "/messages", call -> send(server, call));
+        server.route("DELETE", "/messages", call -> recall(server, call));
+        server.route("PUT", "/messages/read", call -> read(server, call));
+    }
+
+    /** The signed-in account's conversations, each with the other account's user. */
+    static ReplacementServer.Reply conversations(ReplacementServer server, ReplacementServer.Call call) {
+        String me = call.userId();
+        if (me == null)
+            return ReplacementServer.Reply.error(401, "not signed in");
+        SyncBundle answer = new SyncBundle();
+        answer.data = new Model();
+        answer.data.conversations = new ArrayList<>();
+        answer.data.users = new ArrayList<>();
+        for (Social.Chat chat : server.store(Social.class).chats(me)) {
+            Conversation conversation = new Conversation();
+            // As the app names a match's conversation itself (ConversationRepository.createEntryIfAbsent): by the other account.
+            conversation.id = chat.other(me);
+            conversation.otherUser = chat.other(me);
+            conversation.status = RelationStatus.matched;
+            conversation.createdTime = chat.createdTime;
+            synchronized (chat) {
+                conversation.latestTime = chat.messages.isEmpty() ? chat.createdTime
+                        : chat.messages.get(chat.messages.size() - 1).createdTime;
+                int unread = 0;
+                for (ChatMessage message : chat.messages.subList(chat.read.getOrDefault(me, 0), chat.messages.size()))
+                    if (!me.equals(message.owner))
+                        unread++;
+                conversation.unreadMessages = unread;
+            }
+            answer.data.conversations.add(conversation);
+            UserProfile7 other = server.store(Accounts.class).profile(chat.other(me));
+            if (other != null)
+                answer.data.users.add(other);
+        }
+        return ReplacementServer.Reply.json(SyncBundle.jsonCodec.toJson(answer));
+    }
+
+    /** The messages of the conversation with the account named by "with", oldest first. */
+    static ReplacementServer.Reply messages(ReplacementServer server, ReplacementServer.Call call) {
+        String me = call.userId();
+        if (me == null)
+            return ReplacementServer.Reply.error(401, "not signed in");
+        Social.Chat chat = server.store(Social.class).chat(me, String.valueOf(call.param("with")));
+        if (chat == null)
+            return ReplacementServer.Reply.error(404, "no conversation with " + call.param("with"));
+        SyncBundle answer = new SyncBundle();
+        answer.data = new Model();
+        synchronized (chat) {
+            answer.data.messages = new ArrayList<>(chat.messages);
+        }
+        return ReplacementServer.Reply.json(SyncBundle.jsonCodec.toJson(answer));
+    }
+
+    /** Recalls the signed-in account's message of the id from the conversation with "with". */
+    static ReplacementServer.Reply recall(ReplacementServer server, ReplacementServer.Call call) {
+        String me = call.userId();
+        if (me == null)
+            return ReplacementServer.Reply.error(401, "not signed in");
+        Social.Chat chat = server.store(Social.class).chat(me, String.valueOf(call.param("with")));
+        if (chat != null) {
+            synchronized (chat) {
+                for (ChatMessage message : chat.messages) {
+                    if (message.id.equals(call.param("id")) && me.equals(message.owner)) {
+                        message.recalled = Boolean.TRUE;
+                        return ReplacementServer.Reply.json(ChatMessage.jsonSchema.toJson(message));
+                    }
+                }
+            }
+        }
+        return ReplacementServer.Reply.error(404, "no message " + call.param("id") + " of yours with " + call.param("with"));
+    }
+
+    /** Marks the conversation with "with" read by the signed-in account, up to its last message. */
+    static ReplacementServer.Reply read(ReplacementServer server, ReplacementServer.Call call) {
+        String me = call.userId();
+        if (me == null)
+            return ReplacementServer.Reply.error(401, "not signed in");
+        Social.Chat chat = server.store(Social.class).chat(me, String.valueOf(call.param("with")));
+        if (chat == null)
+            return ReplacementServer.Reply.error(404, "no conversation with " + call.param("with"));
+        synchronized (chat) {
+            chat.read.put(me, chat.messages.size());
+            if (chat.messages.isEmpty())
+                return ReplacementServer.Reply.error(404, "no message to read");
+            return ReplacementServer.Reply.json(ChatMessage.jsonSchema.toJson(chat.messages.get(chat.messages.size() - 1)));
+        }
+    }
+
+    /** Puts the message into the conversation with its otherUser; the answer is the message as kept. */
+    static ReplacementServer.Reply send(ReplacementServer server, ReplacementServer.Call call) {
+        String me = call.userId();
+        if (me == null)
+            return ReplacementServer.Reply.error(401, "not signed in");
+        ChatMessage message = ChatMessage.jsonSchema.fromJson(call.bodyString());
+        if (message == null || message.otherUser == null)
+            return ReplacementServer.Reply.error(400, "a message needs its otherUser");
+        Social social = server.store(Social.class);
+        Social.Chat chat = social.chat(me, message.otherUser);
+        if (chat == null)
+            return ReplacementServer.Reply.error(403, "no conversation with " + message.otherUser);
+        message.id = social.nextMessageId();
+        message.owner = me;
+        message.createdTime = System.currentTimeMillis();
+        synchronized (chat) {
+            chat.messages.add(message);
+        }
+        return ReplacementServer.Reply.json(ChatMessage.jsonSchema.toJson(message));
+    }
+}
