@@ -64,9 +64,9 @@ public final class CardRoutes {
             cards.add(card);
         }
         SyncBundle answer = new SyncBundle();
-        answer.data = new Model();
+        answer.data = Model.createEmpty();
         answer.data.users = cards;
-        return ReplacementServer.Reply.json(SyncBundle.jsonCodec.toJson(answer));
+        return MomentRoutes.bundle(answer.data);
     }
 
     /** Keeps a like, pass or super like (tagged superLiked); the answer is the relation now, matched when both like. */
@@ -97,10 +97,10 @@ public final class CardRoutes {
         else if (chat != null && (superLike || social.superLiked(other, me)))
             state.tags.add(MatchTag.superLiked);
         SyncBundle answer = new SyncBundle();
-        answer.data = new Model();
+        answer.data = Model.createEmpty();
         answer.data.relationships = Collections.singletonList(state);
         answer.data.users = Collections.singletonList(user);
-        return ReplacementServer.Reply.json(SyncBundle.jsonCodec.toJson(answer));
+        return MomentRoutes.bundle(answer.data);
     }
 
     /** The accounts that liked the signed-in one and wait for its answer. */
@@ -109,14 +109,14 @@ public final class CardRoutes {
         if (me == null)
             return ReplacementServer.Reply.error(401, "not signed in");
         SyncBundle answer = new SyncBundle();
-        answer.data = new Model();
+        answer.data = Model.createEmpty();
         answer.data.users = new ArrayList<>();
         for (String id : server.store(Social.class).likers(me)) {
             UserProfile7 user = server.store(Accounts.class).profile(id);
             if (user != null)
                 answer.data.users.add(user);
         }
-        return ReplacementServer.Reply.json(SyncBundle.jsonCodec.toJson(answer));
+        return MomentRoutes.bundle(answer.data);
     }
 
     /** The accounts the signed-in one liked that have not matched it. */
@@ -125,14 +125,14 @@ public final class CardRoutes {
         if (me == null)
             return ReplacementServer.Reply.error(401, "not signed in");
         SyncBundle answer = new SyncBundle();
-        answer.data = new Model();
+        answer.data = Model.createEmpty();
         answer.data.users = new ArrayList<>();
         for (String id : server.store(Social.class).liked(me)) {
             UserProfile7 user = server.store(Accounts.class).profile(id);
             if (user != null)
                 answer.data.users.add(user);
         }
-        return ReplacementServer.Reply.json(SyncBundle.jsonCodec.toJson(answer));
+        return MomentRoutes.bundle(answer.data);
     }
 
     /** The other accounts whose place is known, nearest first, each with its distance in km. */
@@ -153,9 +153,9 @@ public final class CardRoutes {
         }
         near.sort((a, b) -> Integer.compare(a.location.distance, b.location.distance));
         SyncBundle answer = new SyncBundle();
-        answer.data = new Model();
+        answer.data = Model.createEmpty();
         answer.data.users = near;
-        return ReplacementServer.Reply.json(SyncBundle.jsonCodec.toJson(answer));
+        return MomentRoutes.bundle(answer.data);
     }
 
     /** The relation of the signed-in account with the account named by "user": matched, or its own answer and the other's. */
@@ -174,9 +174,9 @@ public final class CardRoutes {
         state.otherState = social.answer(other, me) == null ? null : social.answer(other, me).toString();
         state.tags = new ArrayList<>();
         SyncBundle answer = new SyncBundle();
-        answer.data = new Model();
+        answer.data = Model.createEmpty();
         answer.data.relationships = Collections.singletonList(state);
-        return ReplacementServer.Reply.json(SyncBundle.jsonCodec.toJson(answer));
+        return MomentRoutes.bundle(answer.data);
     }
 
     /** The great-circle distance of the two places in km; -1 when either is unknown. */

@@ -34,7 +34,7 @@ public final class ChatRoutes {
         if (me == null)
             return ReplacementServer.Reply.error(401, "not signed in");
         SyncBundle answer = new SyncBundle();
-        answer.data = new Model();
+        answer.data = Model.createEmpty();
         answer.data.conversations = new ArrayList<>();
         answer.data.users = new ArrayList<>();
         for (Social.Chat chat : server.store(Social.class).chats(me)) {
@@ -58,7 +58,7 @@ public final class ChatRoutes {
             if (other != null)
                 answer.data.users.add(other);
         }
-        return ReplacementServer.Reply.json(SyncBundle.jsonCodec.toJson(answer));
+        return MomentRoutes.bundle(answer.data);
     }
 
     /** The messages of the conversation with the account named by "with", oldest first. */
@@ -70,11 +70,11 @@ public final class ChatRoutes {
         if (chat == null)
             return ReplacementServer.Reply.error(404, "no conversation with " + call.param("with"));
         SyncBundle answer = new SyncBundle();
-        answer.data = new Model();
+        answer.data = Model.createEmpty();
         synchronized (chat) {
             answer.data.messages = new ArrayList<>(chat.messages);
         }
-        return ReplacementServer.Reply.json(SyncBundle.jsonCodec.toJson(answer));
+        return MomentRoutes.bundle(answer.data);
     }
 
     /** Recalls the signed-in account's message of the id from the conversation with "with". */
@@ -118,6 +118,12 @@ public final class ChatRoutes {
         if (me == null)
             return ReplacementServer.Reply.error(401, "not signed in");
         ChatMessage message = ChatMessage.jsonSchema.fromJson(call.bodyString());
+        // the receiver is the body's otherUser ({"id", "type": "user"}); the message's reader keeps it
+        // only as the app's own conversation id, so it is taken from the JSON itself
+        com.google.gson.JsonElement to = com.google.gson.JsonParser.parseString(call.bodyString()).getAsJsonObject().get("otherUser");
+        if (message != null)
+            message.otherUser = to == null || !to.isJsonObject() || !to.getAsJsonObject().has("id") ? null
+                    : to.getAsJsonObject().get("id").getAsString();
         if (message == null || message.otherUser == null)
             return ReplacementServer.Reply.error(400, "a message needs its otherUser");
         Social social = server.store(Social.class);

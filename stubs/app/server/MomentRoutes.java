@@ -65,7 +65,7 @@ public final class MomentRoutes {
         synchronized (state) {
             moment.id = state.newId("m");
             moment.userId = userId;
-            moment.createdTime = moment.updatedTime = System.currentTimeMillis() / 1000.0;
+            moment.createdTime = moment.updatedTime = System.currentTimeMillis();
             moment.likes = batch(new ArrayList<>());
             moment.comments = batch(new ArrayList<>());
             state.byId.put(moment.id, moment);
@@ -158,7 +158,7 @@ public final class MomentRoutes {
                     comment.authorId = userId;
                     comment.moment = moment.id;
                     comment.owner = moment.userId;
-                    comment.createdTime = System.currentTimeMillis() / 1000.0;
+                    comment.createdTime = System.currentTimeMillis();
                     comments.add(comment);
                     moment.comments = batch(ids(comments));
                     // the moment with the new comment's id; the comments themselves come with GET

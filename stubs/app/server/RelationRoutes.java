@@ -52,13 +52,13 @@ public final class RelationRoutes {
         if (me == null)
             return ReplacementServer.Reply.error(401, "not signed in");
         SyncBundle answer = new SyncBundle();
-        answer.data = new Model();
+        answer.data = Model.createEmpty();
         answer.data.users = new java.util.ArrayList<>();
         for (String id : server.store(Social.class).following(me)) {
             if (server.store(Accounts.class).profile(id) != null)
                 answer.data.users.add(server.store(Accounts.class).profile(id));
         }
-        return ReplacementServer.Reply.json(SyncBundle.jsonCodec.toJson(answer));
+        return MomentRoutes.bundle(answer.data);
     }
 
     static ReplacementServer.Reply report(ReplacementServer server, ReplacementServer.Call call) {
@@ -86,7 +86,7 @@ public final class RelationRoutes {
     /** An answer with nothing in it but that the request was taken. */
     static ReplacementServer.Reply done() {
         SyncBundle answer = new SyncBundle();
-        answer.data = new Model();
-        return ReplacementServer.Reply.json(SyncBundle.jsonCodec.toJson(answer));
+        answer.data = Model.createEmpty();
+        return MomentRoutes.bundle(answer.data);
     }
 }

@@ -58,7 +58,7 @@ public class AliPushReceiver extends MessageReceiver {
     public final Subscription start(boolean updated) {
       if (!this.registered) {
         this.registered = true;
-        register(AppContext2.context);
+        AliPushReceiver.register(AppContext2.context);
       }
 
       return null;

@@ -19,6 +19,16 @@ public final class Analytics extends PutongApp {
     private Analytics() {
     }
 
+    /** EventLogger's view under this name; parameters that hold nothing are left out. */
+    public static void logView(String eventName, String page, org.json.JSONObject params) {
+        EventLogger.logView(eventName, page, params == null || params.length() == 0 ? null : params);
+    }
+
+    /** EventLogger's click under this name; parameters that hold nothing are left out. */
+    public static void logClick(String eventName, String page, org.json.JSONObject params) {
+        EventLogger.logClick(eventName, page, params == null || params.length() == 0 ? null : params);
+    }
+
     /** True while the user has no likers to show on the likes card. */
     public static boolean hasNoLikers() {
         return PickCardFactory.hasNoLikers();

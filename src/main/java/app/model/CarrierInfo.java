@@ -20,6 +20,12 @@ public final class CarrierInfo {
         operator = code == null ? "" : code;
     }
 
+    /** The agreement as the one-click sign-in screen links to it. */
+    public static LinkPair agreementPair() {
+        Pair3<String, String> agreement = getAgreement();
+        return new LinkPair(agreement.first, agreement.second);
+    }
+
     /** The agreement's name and address for the operator read by init. */
     public static Pair3<String, String> getAgreement() {
         if (operator.equals("46001") || operator.equals("46006") || operator.equals("46009")) {

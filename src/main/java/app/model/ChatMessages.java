@@ -35,7 +35,10 @@ public final class ChatMessages {
         }
         list.add(message);
         stream(userId).onNext(new ArrayList<>(list));
+        // the message's own form: sent by the account into the conversation with the user (see ChatMessage.getSelf)
         message.otherUser = userId;
+        message.owner = PutongApp.accountManager.getUserId();
+        message.cid = userId;
         return UserSession.start(UserSession.send("POST", "messages", message.toJson(), ChatMessage.jsonSchema), sent -> {
             message.id = sent.id;
             message.createdTime = sent.createdTime;
@@ -108,7 +111,7 @@ public final class ChatMessages {
     }
 
     public final dWe<ChatMessage> recall(ChatMessage message) {
-        return UserSession.start(UserSession.send("DELETE", "messages?with=" + message.otherUser + "&id=" + message.id, null,
+        return UserSession.start(UserSession.send("DELETE", "messages?with=" + message.cid + "&id=" + message.id, null,
                 ChatMessage.jsonSchema), recalled -> message.recalled = recalled.recalled);
     }
 

@@ -2,8 +2,8 @@ package app.model;
 
 import android.net.Uri;
 
-import com.facebook.drawee.backends.pipeline.Fresco;
 import com.facebook.drawee.backends.pipeline.PipelineDraweeControllerBuilder;
+import com.facebook.drawee.backends.pipeline.PipelineDraweeControllerBuilderSupplier;
 import com.facebook.drawee.controller.AbstractDraweeController;
 import com.facebook.drawee.controller.ControllerListener;
 import com.facebook.drawee.view.DraweeView;
@@ -14,12 +14,17 @@ import com.facebook.imagepipeline.request.ImageRequest;
  * be.
  */
 public final class ControllerBuilder {
+    /** The controllers' source, over the image pipeline that ImageLoader2 set up. */
+    private static PipelineDraweeControllerBuilderSupplier controllers;
     private final PipelineDraweeControllerBuilder builder;
     private ImageRequest lowResRequest;
     private boolean lowResEnabled = true;
 
     public ControllerBuilder(DraweeView<?> view) {
-        this.builder = Fresco.newDraweeControllerBuilder();
+        if (controllers == null) {
+            controllers = new PipelineDraweeControllerBuilderSupplier(PutongApp.application);
+        }
+        this.builder = controllers.get();
         if (view != null) {
             builder.setOldController(view.getController());
         }

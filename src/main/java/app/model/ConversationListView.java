@@ -5,6 +5,7 @@ import android.support.v4.widget.SwipeRefreshLayout;
 import android.util.AttributeSet;
 import android.widget.ListView;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import rx.Subscription;
@@ -46,6 +47,35 @@ public class ConversationListView extends SwipeRefreshLayout {
         subscription = (matchList ? repository.matchList() : repository.chatList())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::show, error -> PutongApp.instance.reportError(error));
+    }
+
+    /**
+     * Shows the session's conversations whose other user's name holds the query; the conversations
+     * found, or the error, then go to the callbacks.
+     */
+    public final void search(String query, rx.functions.Action1<? super List<Conversation>> onResult,
+            rx.functions.Action1<Throwable> onError) {
+        if (listView.getAdapter() == null) {
+            listView.setAdapter(adapter);
+        }
+        if (subscription != null) {
+            subscription.unsubscribe();
+        }
+        subscription = PutongApp.userSession.conversations.getConversations()
+                .map(all -> {
+                    List<Conversation> found = new ArrayList<>();
+                    for (Conversation conversation : all) {
+                        if (ConversationsRefreshLayout.nameOf(conversation).contains(query)) {
+                            found.add(conversation);
+                        }
+                    }
+                    return found;
+                })
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(found -> {
+                    show(found);
+                    onResult.call(found);
+                }, onError);
     }
 
     final void show(List<Conversation> conversations) {

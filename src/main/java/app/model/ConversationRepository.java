@@ -178,7 +178,7 @@ public final class ConversationRepository extends ScopedSubscriber {
         conversation.id = user.id;
         conversation.otherUser = user.id;
         conversation.status = RelationStatus.matched;
-        conversation.createdTime = PutongApp.clock.currentTimeMillis() / 1000.0;
+        conversation.createdTime = PutongApp.clock.currentTimeMillis();
         conversation.latestTime = conversation.createdTime;
         table().save(conversation, null);
     }
@@ -187,7 +187,7 @@ public final class ConversationRepository extends ScopedSubscriber {
     public final void updateCard(UserProfile7 user) {
         Conversation conversation = getConversation(user.id);
         if (conversation != null) {
-            conversation.localUserUpdatedTime = PutongApp.clock.currentTimeMillis() / 1000.0;
+            conversation.localUserUpdatedTime = PutongApp.clock.currentTimeMillis();
             table().save(conversation, null);
         }
     }
@@ -241,7 +241,10 @@ public final class ConversationRepository extends ScopedSubscriber {
 
     /** Sends the message to the user; the callback runs once it is sent. */
     public final dWe<ChatMessage> send(String userId, ChatMessage message, Runnable sent) {
+        // the message's own form: sent by the account into the conversation with the user (see ChatMessage.getSelf)
         message.otherUser = userId;
+        message.owner = PutongApp.accountManager.getUserId();
+        message.cid = userId;
         return UserSession.start(UserSession.send("POST", "messages", message.toJson(), ChatMessage.jsonSchema), new Action1<ChatMessage>() {
             @Override
             public void call(ChatMessage answer) {

@@ -4,7 +4,7 @@ package app.model;
  * Who may use the credit score: a signed-in user in China, where the score is offered.
  */
 public final class CreditConfig {
-    private CreditConfig() {
+    CreditConfig() {
     }
 
     public static boolean isEligible() {

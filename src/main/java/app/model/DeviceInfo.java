@@ -17,6 +17,9 @@ import java.io.StringWriter;
  */
 public final class DeviceInfo {
 
+    /** The id a sign-in request names this device by (SignInRequest.device). */
+    public String deviceId;
+
     /** The screen's width in pixels. */
     public static final int screenWidth = android.content.res.Resources.getSystem().getDisplayMetrics().widthPixels;
 

@@ -126,6 +126,11 @@ public final class EventTracker {
         track(flag, eventName, false, params);
     }
 
+    /** The event with one parameter, given as its name and value. */
+    public final void track(String eventName, String paramName, String paramValue) {
+        track(true, eventName, false, paramName, paramValue);
+    }
+
     public final void logEvent(boolean flag, String eventName, boolean flag2, Object... params) {
         track(flag, eventName, flag2, params);
     }

@@ -8,5 +8,9 @@ public enum EventType {
     APPSTART,
     APPQUIT,
     MOUDULE_CLICK,
-    SYS_CHECK
+    SYS_CHECK;
+
+    /** Takes the answer of a fetch that is made for what it stores (the conversations tab's). */
+    public static final rx.functions.Action1<Object> INSTANCE = answer -> {
+    };
 }

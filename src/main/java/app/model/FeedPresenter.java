@@ -28,8 +28,14 @@ public abstract class FeedPresenter {
         return cursor != null && !TextUtils.isEmpty(cursor.nextCursor);
     }
 
-    /** A moment the user just published joins the moments the feed shows. */
+    /**
+     * A moment the user just published joins the moments the feed shows; a draft from the post
+     * screen (no id yet) is posted first, and the posted one joins the lists the repository keeps.
+     */
     public void insertMoment(Moment moment) {
+        if (moment != null && moment.id == null) {
+            PutongApp.userSession.momentRepository.post(moment);
+        }
         if (moment == null || moment.id == null) {
             return;
         }

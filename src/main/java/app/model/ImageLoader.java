@@ -530,6 +530,21 @@ public final class ImageLoader extends ImageLoader2 {
         loadInto(view, url);
     }
 
+    /** A header cell shows the image as its background (HeaderView.setImageDrawable). */
+    public final void load(final HeaderView view, String url) {
+        if (android.text.TextUtils.isEmpty(url)) {
+            return;
+        }
+        fetchBitmap(url, new Action1<Bitmap>() {
+            @Override
+            public void call(Bitmap bitmap) {
+                if (bitmap != null) {
+                    view.setImageDrawable(new android.graphics.drawable.BitmapDrawable(view.getResources(), bitmap));
+                }
+            }
+        });
+    }
+
     public final void load(ShowcaseResult view, ImageInfo.ImageUrl image, boolean small) {
         loadWithPriority(view, image, small);
     }

@@ -65,14 +65,16 @@ public final class LikersPresenter implements Presenter {
             if (!append) {
                 act.likers.clear();
             }
-            act.likers.addAll(likers);
+            // the session's list holds the pages loaded so far: a further page adds those not shown yet
+            act.likers.addAll(likers.subList(Math.min(act.likers.size(), likers.size()), likers.size()));
         }
         LikersAct.updateLikers(act);
     }
 
-    /** The session sends the whole list at once, so there is no further page to ask for. */
+    /** Another page waits while the likers' count the session last heard is above the likers shown. */
     public boolean canLoadMore() {
-        return false;
+        ResponseTypes.CountSnapshot counts = PutongApp.userSession.notifyManager.sourceSubject.getValue();
+        return !loading && counts != null && counts.totalCount > act.likers.size();
     }
 
     /** The page has no menu of its own. */

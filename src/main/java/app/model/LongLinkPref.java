@@ -152,9 +152,10 @@ public final class LongLinkPref {
         }
     }
 
-    /** The link's auth carries no position: the Location message has no fields to fill. */
+    /** The device's last known position for the link's auth, or null when it knows none. */
     static com.p1.mobile.longlink.msg.LongLinkMessage.Location getLocation(LongLinkPref pref) {
-        return null;
+        android.location.Location location = BaseApi.lastKnownLocation();
+        return location == null ? null : com.p1.mobile.longlink.msg.LongLinkMessage.Location.newBuilder().setLatitude(location.getLatitude()).setLongitude(location.getLongitude()).build();
     }
 
     /** Whether the app is in the background, so the server delivers over push as well. */

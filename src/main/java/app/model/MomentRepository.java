@@ -763,6 +763,12 @@ public class MomentRepository {
             if (bundle != null && bundle.data != null && bundle.data.activities != null) {
                 list.addAll(bundle.data.activities);
             }
+            // The answer's paging links lead to the next page; none when this was the last.
+            ListMeta meta = new ListMeta();
+            meta.id = ACTIVITIES;
+            meta.total = list.size();
+            meta.paging = bundle == null || bundle.pagination == null ? null : bundle.pagination.links;
+            activitiesMeta = meta;
             ResultHolder<Activity2> result = new ResultHolder<>(list, activitiesMeta);
             activities.onNext(result);
             return result;

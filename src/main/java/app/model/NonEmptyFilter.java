@@ -10,6 +10,10 @@ public final class NonEmptyFilter implements Func1 {
 
     @Override
     public final Object call(Object o) {
+        // A list (the conversations tab's matches) passes when it holds an item.
+        if (o instanceof java.util.List) {
+            return !((java.util.List) o).isEmpty();
+        }
         // TextUtils.isEmpty treats null as empty, so both null and zero-length strings are
         // dropped.
         return !TextUtils.isEmpty((String)o);

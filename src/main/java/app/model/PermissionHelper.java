@@ -9,6 +9,11 @@ import android.util.AttributeSet;
  * makes before it opens the location access screen.
  */
 public class PermissionHelper extends LocationGuideView {
+    /** The country picker: the chosen calling code, "+86" and the like, reaches onSelected. */
+    public static void selectCountry(com.p1.mobile.android.app.Act act, Action1<String> onSelected) {
+        PopupDialogs.showCountryCodePicker(act, onSelected);
+    }
+
     public PermissionHelper(Context context) {
         super(context);
     }

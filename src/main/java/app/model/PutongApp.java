@@ -126,7 +126,7 @@ public class PutongApp extends Application {
     public static UserSession me;
     // The session's parts, named after the part the callers reach through them.
     public static UserSession moments;
-    public static CreditConfig creditConfig;
+    public static final CreditConfig creditConfig = new CreditConfig();
     public static UserSession current;
     public static UserSession confessions;
     public static UserSession userModule;
@@ -430,6 +430,7 @@ public class PutongApp extends Application {
         draftStore = session;
         dataStore = session;
         creditScore = session;
+        scheduler = creditScoreApi = session == null ? null : new CreditScoreApi();
         common = session;
         purchasePrefs = session;
         userFlags = session;
@@ -932,6 +933,10 @@ public class PutongApp extends Application {
     }
 
     public static dWe<DefaultHolder> requestToken(TokenRequest request, boolean allowRegister, Runnable onSignedIn) {
+        return requestLogin(request, allowRegister, onSignedIn);
+    }
+
+    public static dWe<DefaultHolder> loginWithStrategy(TokenRequest request, boolean allowRegister, Runnable onSignedIn) {
         return requestLogin(request, allowRegister, onSignedIn);
     }
 

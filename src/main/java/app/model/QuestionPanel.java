@@ -10,7 +10,7 @@ import android.widget.TextView;
 /**
  * The questions the account check asks, one at a time: the question text, then its options as
  * text rows ("single-choice-text") or pictures ("single-choice-image"). Tapping an option records
- * the answer and shows the next question; after the last one, onAnswered gets every answer.
+ * the answer (in answers) and shows the next question.
  * showStep shows the question at step and moves step on by one, so going back one question is
  * step -= 2 and showStep again.
  */
@@ -26,8 +26,6 @@ public class QuestionPanel extends LinearLayout {
     public String questionType;
     /** The option chosen on the question shown, -1 for none. */
     public int selectedIndex = -1;
-    /** Called with the answers once the last question is answered. */
-    public Action1<QuestionAnswer[]> onAnswered;
 
     public QuestionPanel(Context context) {
         this(context, null);
@@ -47,9 +45,6 @@ public class QuestionPanel extends LinearLayout {
         }
         int index = step;
         if (index >= questionInfo.questions.size()) {
-            if (onAnswered != null) {
-                onAnswered.call(answers);
-            }
             return;
         }
         Question question = questionInfo.questions.get(index);

@@ -88,14 +88,13 @@ public final class SchemeHelper {
         return SCHEME + "://" + host + (query.isEmpty() ? "" : "?" + query);
     }
 
-    /** Opens the page a deep link names; other links are left alone. */
+    /** Opens the page a deep link names; with no link of the app's scheme, the main screen. */
     public static void openUri(Activity activity, Uri uri) {
-        if (uri == null) {
-            return;
-        }
-        DeepLink link = new DeepLink.Builder(activity, uri.toString()).build();
+        DeepLink link = new DeepLink.Builder(activity, uri == null ? null : uri.toString()).build();
         if (link.valid) {
             RouteRegistry.dispatch(link, null);
+        } else {
+            activity.startActivity(homeIntent(activity));
         }
     }
 

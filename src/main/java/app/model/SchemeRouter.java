@@ -95,7 +95,8 @@ public final class SchemeRouter {
     }
 
     /**
-     * A notification is handled the first time any channel delivers it, and again when clicked.
+     * A notification is handled the first time any channel delivers it, and again when clicked;
+     * one received while signed in is shown in the system tray.
      */
     public final boolean handlePushNotification(PushNotification notification, boolean clicked, String channel) {
         if (notification == null) {
@@ -108,6 +109,9 @@ public final class SchemeRouter {
         }
         PutongApp.eventTracker.track(clicked ? "push.clicked" : "push.received", false, "channel", channel, "gid", notification.gid);
         this.notifications.onNext(notification);
+        if (!clicked && PutongApp.notifications != null) {
+            new RetryAction(PutongApp.notifications, notification).call(Unit.INSTANCE);
+        }
         return true;
     }
 
@@ -143,13 +147,13 @@ public final class SchemeRouter {
         setConnected(channel, enabled);
     }
 
-    /** No plugin host is part of this program, so no plugin runs locally. */
+    /** Whether this is the local build: it is the international one, as the app's flavour check answers. */
     public final boolean isLocal() {
-        return false;
+        return "local".equals("intl");
     }
 
-    /** A plugin group is disabled unless its plugin runs locally. */
+    /** No plugin group is switched off in this build, as the app's own plugin check answers. */
     public final boolean isDisabled(String groupKey) {
-        return !isLocal();
+        return false;
     }
 }

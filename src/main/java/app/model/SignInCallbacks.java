@@ -22,4 +22,9 @@ public interface SignInCallbacks extends IInterface {
 	void onConnectionResult(ConnectionResult result, zaa paramData);
 
 	void onCallbackData(zaj paramData);
+
+	/** The password sign-in page's success callback: it logs the sign-in. */
+	static VoidCallback2 create() {
+		return com.p1.mobile.putong.ui.accountnew.LoginWithPasswordAct::trackAutoLoginSucceed;
+	}
 }

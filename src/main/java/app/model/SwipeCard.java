@@ -9,7 +9,7 @@ import android.util.AttributeSet;
  */
 public class SwipeCard extends SwipeCardView2 {
 
-    /** The signed-in user the card was last bound for. */
+    /** The user the card was last bound to show. */
     public UserProfile7 lastUser;
 
     public SwipeCard(Context context) {

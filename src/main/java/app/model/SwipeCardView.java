@@ -53,6 +53,8 @@ public class SwipeCardView extends SwipeCard {
      */
     private static final int offsetTip = DisplayUtils.dpToPx(40.0f);
     public UserProfile7 lastTargetUser;
+    /** The signed-in user the card was last bound with. */
+    private UserProfile7 lastMe;
     public LinearLayout userInfoBox;
     public ProgressRingView sayHiButton;
     public LinearLayout pointsRow;
@@ -450,8 +452,10 @@ public class SwipeCardView extends SwipeCard {
         // userBound is cleared before the rebuild branch and set again only at its end. The margin
         // and offset block near the end of this method runs only when it is set.
         this.userBound = false;
-        if (!user.equals(this.lastTargetUser) || !me.equals(this.lastUser)) {
+        if (!user.equals(this.lastTargetUser) || !me.equals(this.lastMe)) {
             this.lastTargetUser = user;
+            this.lastUser = user;
+            this.lastMe = me;
             this.photoCard.setMedia(user.getMediaFrom(0));
             TextView photoCountText = this.photoCard.photoCountText;
             photoCountText.setText("" + user.mediaList.size());

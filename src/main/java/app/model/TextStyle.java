@@ -9,6 +9,11 @@ import java.io.Serializable;
  * the strings are "" and background is a default instance, never null.
  */
 public final class TextStyle extends BaseMessage implements Cloneable, Serializable {
+    /** An error message of a form, as ResourceStrings gives it. */
+    public static String format(String message) {
+        return ResourceStrings.removeResourceSuffix(message);
+    }
+
     public String id;
     public int textSize;
     public String textColor;

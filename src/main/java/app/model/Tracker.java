@@ -129,6 +129,11 @@ public class Tracker {
         click(eventName, page);
     }
 
+    /** A new set of parameters for an event, filled by nothing beyond the event's name and page. */
+    public static JSONObject extras() {
+        return new JSONObject();
+    }
+
     public static void logSwipe(String eventName, String page) {
         click(eventName, page);
     }

@@ -81,6 +81,8 @@ public class UserSession implements UserFlags {
     public final fRh<Boolean> guideShown = fRh.ˊ(Boolean.FALSE);
     /** The user's daily activity and moment counters that the credit score reads. */
     public final ActivityPreferences preferences = new ActivityPreferences(currentUserId());
+    /** The last sign-in on this phone, which the password sign-in page shows. */
+    public final CachedValue lastLogin = LoginRecord.lastLogin();
     /** The signed-in user's id when the session was made. */
     public final String userId = currentUserId();
     public UserProfile profile;
@@ -565,7 +567,8 @@ public class UserSession implements UserFlags {
      */
     public static <T> dWe<T> send(final String method, final String path, final String json, JsonAdapter<T> codec) {
         return dWe.of(new CacheLoader<T>(() -> ApiClient2.newRequestBuilder().url(BaseApi.apiUrl(path))
-                .method(method, json == null ? null : okhttp3.RequestBody.create(ApiClient2.sharedSettings, json)).build(),
+                .method(method, json == null && !okhttp3.internal.http.HttpMethod.requiresRequestBody(method)
+                        ? null : okhttp3.RequestBody.create(ApiClient2.sharedSettings, json == null ? "" : json)).build(),
                 codec).subscribeOn(Schedulers.io()));
     }
 
@@ -981,9 +984,15 @@ public class UserSession implements UserFlags {
         return observeUser(id);
     }
 
-    /** Sends the changes of the user's profile (as JSON) to the server. */
+    /**
+     * Sends the changes of the user's profile (as JSON) to the server (PUT me); the profile it answers
+     * goes into the profiles table, and so becomes the session's profile.
+     */
     public final dWe<SaveResult> save(String changes, boolean silent) {
-        return noServer("profile save");
+        return dWe.of(SessionHolder2.send("PUT", "me", changes, UserProfile7.JSON).map(saved -> {
+            database.profiles.save(asProfile(saved), null);
+            return new SaveResult();
+        }));
     }
 
     /** The session each time the user's profile is saved, as the settings screen watches it. */
@@ -1482,9 +1491,10 @@ public class UserSession implements UserFlags {
 
     /**
      * The birthdate the sign-up's date picker starts at, in epoch milliseconds: Jan 1 of 1993 with
-     * the feature flag on, else of 2000; the current time if the date fails to parse.
+     * the feature flag on, else of 2000; the current time if the date fails to parse. Static: the
+     * sign-up asks for it (through PutongApp.dates) while nobody is signed in.
      */
-    public final double defaultBirthdate() {
+    public static double defaultBirthdate() {
         try {
             return DateFormats.slashDateFormat.parse(FeatureToggles.isEnabled() ? "1993/1/1" : "2000/1/1").getTime();
         } catch (java.text.ParseException e) {
@@ -1670,9 +1680,9 @@ public class UserSession implements UserFlags {
         return save(changes.toJson(), false);
     }
 
-    /** Sends the changed search settings to the server. */
+    /** Sends the changed search settings to the server, as the profile's searchPreferences. */
     public final dWe<SaveResult> update(SearchPreferences changes) {
-        return noServer("search settings");
+        return save("{\"searchPreferences\":" + SearchPreferences.jsonSchema.toJson(changes) + "}", false);
     }
     /** The error handlers of the session's streams: each logs the error; the sinks only as a debug line. */
     static void access$17100(Throwable error) {

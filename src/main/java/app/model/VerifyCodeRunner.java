@@ -3,7 +3,7 @@ package app.model;
 import com.p1.mobile.putong.ui.accountnew.VerifyCodeInputAct;
 
 /**
- * Runnable that calls VerifyCodeInputAct.resendCode for the activity given at construction.
+ * Runnable that calls VerifyCodeInputAct.requestVerificationCode for the activity given at construction.
  */
 public final class VerifyCodeRunner implements Runnable {
     private final VerifyCodeInputAct activity;
@@ -14,6 +14,6 @@ public final class VerifyCodeRunner implements Runnable {
 
     @Override
     public final void run() {
-        VerifyCodeInputAct.resendCode(this.activity);
+        VerifyCodeInputAct.requestVerificationCode(this.activity);
     }
 }

@@ -744,6 +744,8 @@ public class VideoRecordPresenter implements CameraController, SurfaceHolder.Cal
             this.cameraParams.videoBitRate = 6291456;
         }
         this.cameraParams.videoSize = cameraSize;
+        // The frames are recorded, and shown, at the video's size.
+        this.cameraParams.recordSize = this.cameraParams.visualSize = cameraSize;
     }
 
     @Override

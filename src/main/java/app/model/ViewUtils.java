@@ -1031,6 +1031,13 @@ public final class ViewUtils {
         setMargins(view, -1, margin, -1, -1);
     }
 
+    /** Gives each view margin params, so that a margin set on it later takes effect. */
+    public static void prepareOffset(View[] views) {
+        for (View view : views) {
+            view.setLayoutParams(margins(view));
+        }
+    }
+
     public static void setTopMargin(int margin, View[] views) {
         for (View view : views) {
             setTopMargin(view, margin);

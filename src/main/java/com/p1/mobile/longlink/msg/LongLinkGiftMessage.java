@@ -4,8 +4,9 @@ import com.google.protobuf.Descriptors;
 import com.google.protobuf.DynamicMessage;
 
 /**
- * The live gift messages of the long link, read by protobuf-java through SchemaMessage. Their
- * callers only route them by class and read no field, so none is declared.
+ * The live gift messages of the long link, read by protobuf-java through SchemaMessage. A received
+ * gift's fields are numbered from 1 in the order GiftEvent reads them; the leaderboard's callers
+ * only route it by class and read no field, so none is declared.
  */
 public final class LongLinkGiftMessage {
 
@@ -13,7 +14,7 @@ public final class LongLinkGiftMessage {
     }
 
     private static final Descriptors.FileDescriptor descriptor = SchemaMessage.build(Schema.file("longlink_gift_message.proto")
-            .addMessageType(Schema.message("LiveGiftReceivedMsg"))
+            .addMessageType(Schema.message("LiveGiftReceivedMsg", "avatar_url", 1, "string", "user_name", 2, "string", "client_tag", 3, "string", "gift_key", 4, "string", "combo_count", 5, "int32"))
             .addMessageType(Schema.message("LiveLeaderboardMessage")));
 
     public static final class LiveGiftReceivedMsg extends SchemaMessage {
@@ -30,6 +31,61 @@ public final class LongLinkGiftMessage {
 
         public static LiveGiftReceivedMsg getDefaultInstance() {
             return DEFAULT_INSTANCE;
+        }
+
+        public static Builder newBuilder() {
+            return new Builder(DEFAULT_INSTANCE);
+        }
+
+        public String getAvatarUrl() {
+            return getString("avatar_url");
+        }
+
+        public String getUserName() {
+            return getString("user_name");
+        }
+
+        public String getClientTag() {
+            return getString("client_tag");
+        }
+
+        public String getGiftKey() {
+            return getString("gift_key");
+        }
+
+        public int getComboCount() {
+            return getInt("combo_count");
+        }
+
+        public static final class Builder extends SchemaMessage.Builder<LiveGiftReceivedMsg> {
+            private Builder(LiveGiftReceivedMsg prototype) {
+                super(prototype);
+            }
+
+            public Builder setAvatarUrl(String value) {
+                set("avatar_url", value);
+                return this;
+            }
+
+            public Builder setUserName(String value) {
+                set("user_name", value);
+                return this;
+            }
+
+            public Builder setClientTag(String value) {
+                set("client_tag", value);
+                return this;
+            }
+
+            public Builder setGiftKey(String value) {
+                set("gift_key", value);
+                return this;
+            }
+
+            public Builder setComboCount(int value) {
+                set("combo_count", value);
+                return this;
+            }
         }
     }
 

@@ -25,7 +25,7 @@ public final class LongLinkMessage {
             .addMessageType(Schema.message("Content", "id", 1, "string", "type", 2, "string", "parent", 3, ".livechat.Identity"))
             .addMessageType(Schema.message("Identity", "id", 1, "string", "type", 2, "string"))
             .addMessageType(Schema.message("UserAgent", "source", 1, "int32", "app_version", 2, "string", "source_version", 3, "string", "brand", 4, "string", "model", 5, "string"))
-            .addMessageType(Schema.message("Location"))
+            .addMessageType(Schema.message("Location", "latitude", 1, "double", "longitude", 2, "double"))
             .addMessageType(Schema.message("Auth", "access_token", 1, "string", "stay_side", 2, "bool", "locale", 3, "string", "ua", 4, ".livechat.UserAgent", "loc", 5, ".livechat.Location"))
             .addMessageType(Schema.message("AuthAck", "code", 1, "int32"))
             .addMessageType(Schema.message("Ack", "code", 1, "int32"))
@@ -407,6 +407,34 @@ public final class LongLinkMessage {
 
         public static Location getDefaultInstance() {
             return DEFAULT_INSTANCE;
+        }
+
+        public static Builder newBuilder() {
+            return new Builder(DEFAULT_INSTANCE);
+        }
+
+        public double getLatitude() {
+            return getDouble("latitude");
+        }
+
+        public double getLongitude() {
+            return getDouble("longitude");
+        }
+
+        public static final class Builder extends SchemaMessage.Builder<Location> {
+            private Builder(Location prototype) {
+                super(prototype);
+            }
+
+            public Builder setLatitude(double value) {
+                set("latitude", value);
+                return this;
+            }
+
+            public Builder setLongitude(double value) {
+                set("longitude", value);
+                return this;
+            }
         }
     }
 

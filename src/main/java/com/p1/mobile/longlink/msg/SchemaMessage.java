@@ -61,6 +61,10 @@ public abstract class SchemaMessage extends AbstractMessage implements app.model
         return (Integer) data.getField(field(name));
     }
 
+    final double getDouble(String name) {
+        return (Double) data.getField(field(name));
+    }
+
     final boolean getBool(String name) {
         return (Boolean) data.getField(field(name));
     }

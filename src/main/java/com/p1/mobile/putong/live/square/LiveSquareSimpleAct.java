@@ -1,5 +1,7 @@
 package com.p1.mobile.putong.live.square;
 
+import com.p1.mobile.putong.newui.live.square.LiveSquareAct;
+
 /**
  * Adds nothing and behaves exactly as LiveSquareAct, under its own name.
  */

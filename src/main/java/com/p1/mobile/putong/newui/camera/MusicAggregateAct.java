@@ -1,5 +1,6 @@
 package com.p1.mobile.putong.newui.camera;
 
+import app.model.DefaultHolder;
 import app.model.VoidCallback2;
 import android.content.Context;
 import android.content.Intent;
@@ -325,6 +326,19 @@ public class MusicAggregateAct extends ReloadSoAct {
 
   public static void onFavored(MusicAggregateAct act, SyncBundle result) {
     act.setFavor(true);
+  }
+
+  public static void onUnfavorSuccess(MusicAggregateAct act, DefaultHolder result) {
+    act.setFavor(false);
+  }
+
+  public static void onFavorSuccess(MusicAggregateAct act, DefaultHolder result) {
+    act.setFavor(true);
+  }
+
+  /** The music updates this page follows. */
+  public static Observable getMusicSource() {
+    return PutongApp.services.dataHub.mediaSubject;
   }
 
   public static void onFavorError(Throwable e) {

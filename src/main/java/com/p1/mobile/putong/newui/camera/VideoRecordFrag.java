@@ -2954,4 +2954,12 @@ public class VideoRecordFrag extends PutongFrag implements RecordStateListener, 
   public static void showControls(VideoRecordFrag frag) {
     frag.setControlsVisible(true);
   }
+
+  public static void animateHintText(VideoRecordFrag frag, boolean fromRight) {
+    animateFilterHint(frag, fromRight);
+  }
+
+  public static void hideRecordingUi(VideoRecordFrag frag) {
+    frag.setControlsVisible(false);
+  }
 }

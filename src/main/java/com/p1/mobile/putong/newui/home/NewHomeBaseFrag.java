@@ -3396,4 +3396,36 @@ public abstract class NewHomeBaseFrag extends PutongFrag {
     public static void ignoreCallback() {}
 
     public static void ignoreHolder(DefaultHolder holder) {}
+
+    public static void trackCardView(NewHomeBaseFrag frag, ProfileCardView card) {
+        onCardClicked(frag, card);
+    }
+
+    public static void scrollToTop(NewHomeBaseFrag frag, int[] size) {
+        onCardStackSized(frag, size);
+    }
+
+    public static void logError(Throwable e) {
+        onAvatarLoadError(e);
+    }
+
+    public static void resetCounter(Throwable e) {
+        onNoMatchError(e);
+    }
+
+    public static void showInputUserIdDialog(NewHomeBaseFrag frag) {
+        showDebugMatchInput(frag);
+    }
+
+    public static void scheduleTaskDelayed(NewHomeBaseFrag frag) {
+        showDebugAlertToastLater(frag);
+    }
+
+    public static void onCardClick(NewHomeBaseFrag frag, String text) {
+        showCardText(frag, text);
+    }
+
+    public static void openPhotoPreview(NewHomeBaseFrag frag, String url) {
+        loadAvatar(frag, url);
+    }
 }

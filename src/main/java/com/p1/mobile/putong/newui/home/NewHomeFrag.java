@@ -1747,4 +1747,8 @@ public class NewHomeFrag extends NewHomePagerBaseFrag {
   }
 
   public static void ignoreEvent(DefaultHolder holder) {}
+
+  public static void refreshLocationFor(NewHomeFrag frag, EventType2 state) {
+    onPageShown(frag, state);
+  }
 }

@@ -79,6 +79,16 @@ public class LiveDialogAct extends LiveBaseAct {
         start(ctx, title, content);
     }
 
+    /** The confirm button's step: the dialog closes, and the screen with it. */
+    public static void dismiss(LiveDialogAct act) {
+        act.dialog.dismiss();
+        act.finish();
+    }
+
+    public static boolean handleKey(LiveDialogAct act, DialogInterface dialog, int keyCode, KeyEvent event) {
+        return act.dismissOnKey(dialog, keyCode, event);
+    }
+
     /** Runs the callback with the saved state once the screen is created. */
     private void runWithSavedState(app.model.Action1<Bundle> callback) {
         subscribe(callback, Act.defaultAction);

@@ -1030,6 +1030,14 @@ public class NewPostAct extends PutongAct implements Refreshable {
         backAfterClear(act);
     }
 
+    public static void callSuperBackPressedAlt(NewPostAct act) {
+        backAfterClear(act);
+    }
+
+    public static void callSuperBackPressedAlt2(NewPostAct act) {
+        backAfterClear(act);
+    }
+
     public static Boolean updateToolbarText(NewPostAct act) {
         return styleToolbarTitle(act);
     }

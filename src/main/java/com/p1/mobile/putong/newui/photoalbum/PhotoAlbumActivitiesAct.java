@@ -797,4 +797,71 @@ public class PhotoAlbumActivitiesAct extends PutongAct implements RefreshLayout.
             }
         }
     }
+
+    public static void handleLoadMoreError(PhotoAlbumActivitiesAct act, Throwable error) {
+        // Load-more errors are ignored, so a later scroll asks for the same page again.
+    }
+
+    public static void handleActivitySwipeRefresh(PhotoAlbumActivitiesAct act, Throwable error) {
+        act.refreshLayout.setRefreshing(false);
+    }
+
+    public static void handleActivitySwipeLoad(PhotoAlbumActivitiesAct act, Throwable error) {
+        act.refreshLayout.setRefreshing(false);
+    }
+
+    public static void handleActivityLoad(PhotoAlbumActivitiesAct act, Throwable error) {
+        act.refreshLayout.setRefreshing(false);
+    }
+
+    public static void handleActivityFailure(PhotoAlbumActivitiesAct act, Throwable error) {
+        act.refreshLayout.setRefreshing(false);
+    }
+
+    public static void handleFeedbackError(PhotoAlbumActivitiesAct act, Throwable error) {
+        act.refreshLayout.setRefreshing(false);
+    }
+
+    public static void handleNotifyFailure(PhotoAlbumActivitiesAct act, Throwable error) {
+        act.refreshLayout.setRefreshing(false);
+    }
+
+    public static void onClearRefresh(PhotoAlbumActivitiesAct act, app.model.DefaultHolder result) {
+        act.refreshLayout.setRefreshing(false);
+    }
+
+    public static void refreshItemsA(PhotoAlbumActivitiesAct act, Pair3 data) {
+        act.onDataLoaded(data);
+    }
+
+    public static void refreshItemsB(PhotoAlbumActivitiesAct act, Pair3 data) {
+        act.onDataLoaded(data);
+    }
+
+    public static boolean isLikeItem(Activity2 activity) {
+        return activity.type.equals(NotificationType.like);
+    }
+
+    public static boolean isOtherItem(Moment moment, Activity2 activity) {
+        return !activity.momentId.equals(moment.id);
+    }
+
+    public static boolean isNotDeletedItem(Intent data, Activity2 activity) {
+        return !activity.momentId.equals(data.getStringExtra("deletedMoment"));
+    }
+
+    public static void removeDeletedMoment(PhotoAlbumActivitiesAct act, Moment moment) {
+        act.needRefreshData = false;
+        act.items = CollectionUtils.filterToList(act.items, activity -> isOtherItem(moment, (Activity2) activity));
+        act.adapter.setItems(act.items);
+    }
+
+    public static void scrollToTop(PhotoAlbumActivitiesAct act) {
+        act.recyclerView.scrollTo(0, 0);
+    }
+
+    public static void emptyClicked(PhotoAlbumActivitiesAct act, View view) {
+        ViewUtils.setVisibleOrGone(act.emptyView, false);
+        act.replyTipClosed.set(true);
+    }
 }

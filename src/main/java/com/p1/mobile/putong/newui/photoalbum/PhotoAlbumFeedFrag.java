@@ -2075,4 +2075,8 @@ public class PhotoAlbumFeedFrag extends PutongFrag implements RefreshLayout.OnRe
 	public static void updateMomentDot(PhotoAlbumFeedFrag frag, Integer count) {
 		onMomentUnread(frag, count);
 	}
+
+	public static void invokeCallback(VoidCallback2 callback, ChatMessage message) {
+		callback.call();
+	}
 }

@@ -1629,4 +1629,28 @@ public class PhotoAlbumFrag extends PutongFrag implements FeedService.FeedSelect
     }
 
   }
+
+  public static void updateVisibility(View view, Boolean visible) {
+    setViewVisible(view, visible);
+  }
+
+  public static void handleResult(Act.ActivityRecord initNotice) {
+    onActReady(initNotice);
+  }
+
+  public static Boolean compareRecords(Act.ActivityRecord decorReadyNotice, Act.ActivityRecord initNotice) {
+    return isActReady(decorReadyNotice, initNotice);
+  }
+
+  public static Boolean mapEvent(PhotoAlbumFrag frag, EventType2 event) {
+    return isResumeWithDueDot(frag, event);
+  }
+
+  public static boolean onLongClickItem(PhotoAlbumFrag frag, View view) {
+    return onCameraLongClick(frag, view);
+  }
+
+  public static fNL loadAlbums(PhotoAlbumFrag frag) {
+    return combineLiveStates(frag);
+  }
 }

@@ -1784,4 +1784,12 @@ public class ProfileEditFrag extends PutongFrag {
     public static String getAnswerValue(SurveyAnswer answer) {
         return answerValue(answer);
     }
+
+    public static void finishActivity(ProfileEditFrag frag) {
+        finishHost(frag);
+    }
+
+    public static void saveProfile(ProfileEditFrag frag) {
+        frag.saveProfile();
+    }
 }

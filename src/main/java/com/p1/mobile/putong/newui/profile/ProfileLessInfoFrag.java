@@ -1148,4 +1148,12 @@ public class ProfileLessInfoFrag extends PutongFrag {
     public static void onUserLoaded(ProfileLessInfoFrag frag, UserProfile7 user) {
         bindUser(frag, user);
     }
+
+    public static void reloadInfo(ProfileLessInfoFrag frag) {
+        refreshInfo(frag);
+    }
+
+    public static void reload(ProfileLessInfoFrag frag) {
+        refreshInfo(frag);
+    }
 }

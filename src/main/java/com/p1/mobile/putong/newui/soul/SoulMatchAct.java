@@ -111,7 +111,7 @@ public class SoulMatchAct extends PutongAct {
             // The assignment sits inside the try, so on a JSONException
             // Tracking.instance.extraParams keeps its previous value.
             extraParams.put("uid_opposite", matchPresenter.userId);
-            Tracking.instance.extraParams = extraParams;
+            purchaseHelper.tracking.extras = extraParams;
         } catch (JSONException ignored) {
         }
     }

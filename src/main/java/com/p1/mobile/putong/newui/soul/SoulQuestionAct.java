@@ -57,7 +57,7 @@ public class SoulQuestionAct extends PutongAct {
                                     "limittest" : "other");
             // This is assigned only when the put succeeds; after a JSONException the previous
             // extraParams stays.
-            Tracking.instance.extraParams = obj;
+            purchaseHelper.tracking.extras = obj;
         } catch (JSONException ignored) {
         }
     }

@@ -111,7 +111,7 @@ public class SoulQuizAct extends PutongAct {
         }
         // This is assigned outside the try, so after a failed put the object holds only the keys
         // added before the failure.
-        Tracking.instance.extraParams = obj;
+        purchaseHelper.tracking.extras = obj;
     }
 
     @Override

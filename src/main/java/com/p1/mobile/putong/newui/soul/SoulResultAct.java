@@ -61,7 +61,7 @@ public class SoulResultAct extends PutongAct {
         }
         // This is assigned outside the try, so after a JSONException the object still holds any
         // keys put before it failed.
-        Tracking.instance.extraParams = obj;
+        purchaseHelper.tracking.extras = obj;
     }
 
     @Override

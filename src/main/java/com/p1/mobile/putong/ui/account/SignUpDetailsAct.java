@@ -41,6 +41,7 @@ import app.model.ImagePaths;
 import app.model.InputField;
 import app.model.LabelView;
 import app.model.MediaItem;
+import app.model.Media;
 import app.model.PickerLayout;
 import app.model.ResultListener;
 import app.model.SignUp;
@@ -311,7 +312,7 @@ public class SignUpDetailsAct extends PutongAct {
         return hasFace;
     }
 
-    protected final void onImagesPicked(List<MediaItem> selectedImages) {
+    public final void onAdditionalItems(List<Media> selectedImages) {
         // Only a selection of exactly one image is handled; any other count leaves the form
         // unchanged.
         if (selectedImages.size() == 1) {

@@ -77,6 +77,8 @@ public class AccountVerifyLoginAct extends SignInBaseAct {
     private String phoneNumber;
     private int failedAttempts;
     private View.OnClickListener submitClickListener = new VerifyLoginClickListener(this);
+    /** This screen's lifecycle events, under the name this screen reads them by. */
+    private final Observable<EventType2> activityEvents = lifecycleSubject;
 
     @Override
     public final void bindListeners() {
@@ -158,7 +160,7 @@ public class AccountVerifyLoginAct extends SignInBaseAct {
         verifyRequest.action = CodeAction.signin_or_signup;
         // Must stay in step with the 4-character checks in updateSubmitButton and onLoginClick.
         verifyRequest.codeLength = 4;
-        verifyRequest.countryCode = ErrorLogger2.getCountryCode(this.countryCodeView);
+        verifyRequest.countryCode = Integer.valueOf(ErrorLogger2.getCountryCode(this.countryCodeView));
         verifyRequest.mobileNumber = ErrorLogger2.getFieldText(this.phoneField);
         return verifyRequest;
     }
@@ -244,8 +246,8 @@ public class AccountVerifyLoginAct extends SignInBaseAct {
         }
 
         act.countryCodeView.setOnClickListener(new VerifyLoginClickListener2(act));
-        Observable.wrap(new EditTextChangeOnSubscribe(act.phoneField, false)).subscribe(new VerifyLoginTextAction(act));
-        Observable.wrap(new EditTextChangeOnSubscribe(act.codeField, false)).subscribe(new AccountVerifyLoginCallback(act));
+        Observable.create(new EditTextChangeOnSubscribe(act.phoneField, false)).subscribe(new VerifyLoginTextAction(act));
+        Observable.create(new EditTextChangeOnSubscribe(act.codeField, false)).subscribe(new AccountVerifyLoginCallback(act));
         // If a countdown is still cached, resume it instead of enabling the button from the phone
         // text.
         if (!UiHandler.hasCache(act.getLocalClassName())) {
@@ -289,7 +291,7 @@ public class AccountVerifyLoginAct extends SignInBaseAct {
     }
 
     public static void onRequestCodeClick(AccountVerifyLoginAct act, View v) {
-        PopupDialogs.showCloseablePopup(act, new VerifyLoginStringAction(act));
+        PopupDialogs.showCountryCodePicker(act, new VerifyLoginStringAction(act));
     }
 
     public static void onPhoneTextChanged(AccountVerifyLoginAct act, CharSequence text) {

@@ -17,7 +17,7 @@ import java.util.regex.Pattern;
 import app.model.ActivityTransitions;
 import app.model.PutongApp;
 import app.model.CachedValue;
-import app.model.CountryList;
+import app.model.UserSettings;
 import app.model.DeviceInfo;
 import app.model.DeviceInfo2;
 import app.model.HeaderView;
@@ -47,6 +47,7 @@ public class LoginWithPasswordAct extends SignInBaseAct {
     public PrimaryButton signInButton;
     public LinkTextView signUpButton;
     private String lastCombinedPhone;
+    private boolean requireLogin = true;
 
     public LoginWithPasswordAct() {
         // Stays true until the password field first gains focus. While it is true, the field holds
@@ -156,7 +157,7 @@ public class LoginWithPasswordAct extends SignInBaseAct {
             // The code is parsed from the label after its leading "+", so "+86" gives 86. If the
             // label is null, the first entry of the country list supplies the code.
             if ((loginWithPasswordAct.countryCodeInput != null ? Integer.valueOf(loginWithPasswordAct.countryCodeInput.getText().toString().substring(1
-            )).intValue() : CountryList.countries.get(0).code) == 86) {
+            )).intValue() : UserSettings.countries.get(0).callingCode) == 86) {
                 isInternationalPhone = false;
             }
             // Fewer than 3 characters is always rejected. For code 86 the number must be exactly
@@ -208,6 +209,16 @@ public class LoginWithPasswordAct extends SignInBaseAct {
         loginWithPasswordAct.finish();
         ActivityTransitions.overrideExit(loginWithPasswordAct.activity);
     }
+    /** Sends the page's form as the token request of the sign-in screens. */
+    final void signIn(SignInRequest request, app.model.VoidCallback2 onSuccess, app.model.Action1<String> onError) {
+        signIn(request.toTokenRequest(), onSuccess, onError);
+    }
+
+    /** Whether the page needs a signed-in session; it is a sign-in page and opens without one. */
+    final void setRequireLogin(boolean requireLogin) {
+        this.requireLogin = requireLogin;
+    }
+
     private void superAccessor(int value) {
         super.hideSoftInput(value);
     }

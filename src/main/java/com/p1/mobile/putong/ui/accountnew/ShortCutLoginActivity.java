@@ -16,17 +16,19 @@ import com.p1.mobile.putong.newui.main.NewMainAct;
 import com.p1.mobile.putong.ui.WebViewAct;
 import com.p1.mobile.putong.ui.main.MainAct;
 
-import app.model.AccountManager;
+import app.model.CarrierInfo;
 import app.model.PutongApp;
 import app.model.ButtonView;
-import app.DeviceIdProvider;
-import app.DialogHelper;
-import app.ErrorReporter;
-import app.FacebookLoginRequest;
+import app.model.SessionManager;
+import app.model.Dialog2;
+import app.model.ErrorLogger2;
+import app.model.TokenRequest;
 import app.model.LinkPair;
+import app.model.Pair3;
 import app.model.GrantType;
-import app.NewUiFlags;
+import app.model.UiExperiment;
 import app.model.ApiErrorException;
+import app.model.AppInfo;
 import app.model.ShadowButton;
 import app.model.ShortCutLoginBooleanConsumer;
 import app.model.ShortCutLoginBundleConsumer;
@@ -44,10 +46,10 @@ import app.model.ShortCutLoginTokenClickListener;
 import app.model.ShortCutLoginTriCallback;
 import app.model.ShortCutLoginTriConsumer;
 import app.model.ShortCutLoginViewClickListener;
-import app.SignUpModels;
+import app.model.SessionHolder2;
 import app.model.CodeAction;
 import app.model.ToastUtil;
-import app.model.Unit;
+import app.model.DefaultHolder;
 import rx.functions.Action0;
 
 /**
@@ -90,7 +92,7 @@ public class ShortCutLoginActivity extends PutongAct {
     }
 
     private void navigateToMain() {
-        Intent intent = (NewUiFlags.isNewUiEnabled() || NewUiFlags.isAnyNewUi())
+        Intent intent = (UiExperiment.isNewUiEnabled() || UiExperiment.isAnyNewUi())
             ? NewMainAct.createTutorialIntent(this, false, true)
             :  MainAct.createTutorialIntent(this, false, true);
         // Progress is hidden and the new screen is started before finish(), so nothing is left
@@ -98,7 +100,7 @@ public class ShortCutLoginActivity extends PutongAct {
         this.hideProgress();
         this.startActivity(intent);
         this.finish();
-        ErrorReporter.logSuccess(act);
+        ErrorLogger2.logFinish(act);
     }
 
     @Override
@@ -143,21 +145,21 @@ public class ShortCutLoginActivity extends PutongAct {
         // Blocks repeated taps while a login is in flight. showLoginFailure and onStrategyError
         // set it clickable again.
         button.setClickable(false);
-        FacebookLoginRequest request = new FacebookLoginRequest();
-        DeviceIdProvider deviceInfo = DeviceIdProvider.createDeviceInfo(null);
+        TokenRequest request = new TokenRequest();
+        AppInfo deviceInfo = SessionManager.createDeviceInfo(null);
         request.device = deviceInfo;
         activity.showProgress(2131690204);
         disabledFlagThree = AbTestFlags.isDisabledFlagThree();
         if (disabledFlagThree) {
             PutongApp.eventTracker.track(true, "OneClickLoginV2B.one_click_strategy.judge",false, new Object[0]);
         }
-        AccountManager.prepare();
+        CarrierInfo.init();
         Application application = PutongApp.application;
         ShortCutLoginTriConsumer strategyCallback = new ShortCutLoginTriConsumer(activity, request);
         ShortCutLoginFlagConsumer failureCallback = new ShortCutLoginFlagConsumer(activity);
     }
 
-    public static void fetchLoginStrategy(ShortCutLoginActivity activity, FacebookLoginRequest request, String thirdpartyAccessToken, String thirdpartyId, GrantType provider) {
+    public static void fetchLoginStrategy(ShortCutLoginActivity activity, TokenRequest request, String thirdpartyAccessToken, String thirdpartyId, GrantType provider) {
         boolean disabledFlagThree = AbTestFlags.isDisabledFlagThree();
         if(disabledFlagThree) {
             PutongApp.eventTracker.track(true, "OneClickLoginV2B.one_click_strategy_get.true",false, new Object[0]);
@@ -206,8 +208,8 @@ public class ShortCutLoginActivity extends PutongAct {
         signUp.setOnClickListener(signUpListener);
         // prepare() runs before agreementPair() is read. first is the link title and second is its
         // URL, as onAgreementClick uses them.
-        AccountManager.prepare();
-        LinkPair agreement = AccountManager.agreementPair();
+        CarrierInfo.init();
+        LinkPair agreement = CarrierInfo.agreementPair();
         ButtonView agreementView = activity.agreementText;
         // The title is wrapped in 《 》 brackets. For example, a first value of "Terms" shows as
         // "《Terms》".
@@ -223,18 +225,18 @@ public class ShortCutLoginActivity extends PutongAct {
     }
 
     public static void onSignUpClick(ShortCutLoginActivity activity, View view) {
-        Intent intent = PhoneNumberInputAct.createIntent(activity, CodeAction.signup, null);
+        Intent intent = PhoneNumberInputAct.createIntentWithSignData(activity, CodeAction.signup, null);
         activity.startActivity(intent);
     }
 
-    public static void onAgreementClick(ShortCutLoginActivity activity, LinkPair agreement, View view) {
+    public static void onAgreementClick(ShortCutLoginActivity activity, Pair3 agreement, View view) {
         String title = (String) agreement.first;
         String url = (String) agreement.second;
         Intent intent = WebViewAct.createIntent(activity, title, url);
         activity.startActivity(intent);
     }
 
-    public static void onDirectLoginSuccess(ShortCutLoginActivity activity, Unit unit) {
+    public static void onDirectLoginSuccess(ShortCutLoginActivity activity, DefaultHolder unit) {
         boolean disabledFlagThree = AbTestFlags.isDisabledFlagThree();
         if(disabledFlagThree) {
             PutongApp.eventTracker.track(true, "OneClickLoginV2B.one_click_direct_login.success",false, new Object[0]);
@@ -244,7 +246,7 @@ public class ShortCutLoginActivity extends PutongAct {
         activity.navigateToMain();
     }
 
-    public static void onStrategyError(ShortCutLoginActivity activity, FacebookLoginRequest request, GrantType provider, Throwable error) {
+    public static void onStrategyError(ShortCutLoginActivity activity, TokenRequest request, GrantType provider, Throwable error) {
         // The button and progress are reset before branching, so every error path leaves the
         // screen usable.
         ShadowButton button = activity.oneClickButton;
@@ -259,7 +261,7 @@ public class ShortCutLoginActivity extends PutongAct {
                 PutongApp.eventTracker.track(true, "OneClickLoginV2B.one_click_strategy_backend_return.true",false, new Object[0]);
             }
 
-            DialogHelper.DialogBuilder builder = new DialogHelper.DialogBuilder(activity);
+            Dialog2.Builder builder = new Dialog2.Builder(activity);
             builder.lifecycleCallback = activity;
             builder.setTitleRes(2131690878)
                     .setMessageRes(2131690879)
@@ -271,8 +273,9 @@ public class ShortCutLoginActivity extends PutongAct {
                 PutongApp.eventTracker.track(true, "OneClickLoginV2B.one_click_strategy_backend_return.true",false, new Object[0]);
             }
 
-            SignUpModels.SignUpInfo info = new SignUpModels.SignUpInfo();
-            SignUpModels.SignUpChannel channel = provider == GrantType.china_mobile ? SignUpModels.SignUpChannel.china_mobile : SignUpModels.SignUpChannel.other_carrier;
+            SessionHolder2.SignUpInfo info = new SessionHolder2.SignUpInfo();
+            // Either carrier's sign-up is the one-click sign-up that SignUpDetailsNewAct reads.
+            SessionHolder2.SignUpChannel channel = SessionHolder2.SignUpChannel.ONE_CLICK;
             info.channel = channel;
             activity.showProgress(2131690204);
             Intent intent = SignUpDetailsNewAct.buildIntentFromInfo((Act)activity, info);
@@ -284,7 +287,7 @@ public class ShortCutLoginActivity extends PutongAct {
         } else {
             // Any other error, including non-API exceptions, is only reported. No message is shown
             // to the user.
-            ErrorReporter.logError(error);
+            ErrorLogger2.logError(error);
         }
     }
 
@@ -293,14 +296,14 @@ public class ShortCutLoginActivity extends PutongAct {
         return "p_quick_sign_in_view";
     }
 
-    public static void requestStrategy(ShortCutLoginActivity activity, FacebookLoginRequest request, GrantType provider) {
+    public static void requestStrategy(ShortCutLoginActivity activity, TokenRequest request, GrantType provider) {
         activity.showProgress(2131690204);
         boolean disabledFlagThree = AbTestFlags.isDisabledFlagThree();
         if(disabledFlagThree) {
             PutongApp.eventTracker.track(true, "OneClickLoginV2B.one_click_strategy.judge",false, new Object[0]);
         }
 
-        AccountManager.prepare();
+        CarrierInfo.init();
         Application application = PutongApp.application;
         ShortCutLoginTriCallback strategyCallback = new ShortCutLoginTriCallback(activity, request, provider);
         ShortCutLoginBooleanConsumer failureCallback = new ShortCutLoginBooleanConsumer(activity);
@@ -310,7 +313,7 @@ public class ShortCutLoginActivity extends PutongAct {
     /**
      * grantType and provider arrive separately. Only grantType is written into the request.
      */
-    public static void onStrategyFetched(ShortCutLoginActivity activity, FacebookLoginRequest request, GrantType grantType, String thirdpartyAccessToken, String thirdpartyId, GrantType provider) {
+    public static void onStrategyFetched(ShortCutLoginActivity activity, TokenRequest request, GrantType grantType, String thirdpartyAccessToken, String thirdpartyId, GrantType provider) {
         boolean disabledFlagThree = AbTestFlags.isDisabledFlagThree();
         if(disabledFlagThree) {
             PutongApp.eventTracker.track(true, "OneClickLoginV2B.one_click_strategy_get.true",false, new Object[0]);
@@ -347,7 +350,7 @@ public class ShortCutLoginActivity extends PutongAct {
     /**
      * Differs from onDirectLoginSuccess only in the event tracked before navigating.
      */
-    public static void onBackendLoginSuccess(ShortCutLoginActivity activity, Unit unit) {
+    public static void onBackendLoginSuccess(ShortCutLoginActivity activity, DefaultHolder unit) {
         boolean disabledFlagThree = AbTestFlags.isDisabledFlagThree();
         if(disabledFlagThree) {
             PutongApp.eventTracker.track(true, "OneClickLoginV2B.one_click_strategy_backend_return.true",false, new Object[0]);
@@ -358,7 +361,12 @@ public class ShortCutLoginActivity extends PutongAct {
 
     public static void onLoginError(ShortCutLoginActivity activity, Throwable error) {
         activity.hideProgress();
-        ErrorReporter.logError(error);
+        ErrorLogger2.logError(error);
+    }
+
+    /** onCreate gets the saved state once the screen is created; onDestroy runs when it is destroyed. */
+    final void bindCallbacks(rx.functions.Action1<? super Bundle> onCreate, app.model.VoidCallback2 onDestroy) {
+        subscribe(onCreate, onDestroy);
     }
 
     final void setPageState(int resultCode) {

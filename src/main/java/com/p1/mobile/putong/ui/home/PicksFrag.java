@@ -2245,4 +2245,20 @@ public class PicksFrag extends PutongFrag {
     public static void refresh(PicksFrag frag) {
         resetAndRefresh(frag);
     }
+
+    public static void scheduleExpireRefresh(PicksFrag frag, LetterInfo info) {
+        shouldShowCountdownSet(frag, info);
+    }
+
+    public static void onLoadError(PicksFrag frag, Throwable throwable) {
+        onEmptyEvent(frag, throwable);
+    }
+
+    public static Boolean mapItem(PicksFrag frag, LetterInfo on) {
+        return getLoadingState(frag, on);
+    }
+
+    public static Boolean mapLetter(LetterInfo on) {
+        return getAutoRenew(on);
+    }
 }

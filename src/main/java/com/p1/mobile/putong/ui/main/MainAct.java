@@ -3345,4 +3345,52 @@ public class MainAct extends MainBaseAct {
     public static void ignoreErrorA(Throwable e) {}
 
     public static void ignoreErrorC(Throwable e) {}
+
+    public static void refreshHomeBaseFrag(MainAct act) {
+        refreshHome(act);
+    }
+
+    public static void onMenuStateChanged(MainAct act) {
+        publishTab(act);
+    }
+
+    public static void postRunnable(MainAct act, Runnable runnable) {
+        showSayHiTipAfterDraw(act, runnable);
+    }
+
+    public static void runDelayed(MainAct act, int popupWidth, View anchor) {
+        showSayHiTipAt(act, popupWidth, anchor);
+    }
+
+    public static void clearTipPopup(MainAct act) {
+        onSayHiTipDismissed(act);
+    }
+
+    public static void openHomeTab(MainAct act, HomeTabType tab, String from) {
+        switchHomeTab(act, tab, from);
+    }
+
+    public static void onHomeTabReselect(MainAct act) {
+        onHomeTabClick(act);
+    }
+
+    public static void handleTabSwitchEvent(MainAct act, EventType2 event) {
+        trackPageLifecycle(act, event);
+    }
+
+    public static void onHomeVisibility(MainAct act, Boolean changed) {
+        onRewardStateChanged(act, changed);
+    }
+
+    public static void clearPicksBadge(Long timestamp) {
+        refreshUser(timestamp);
+    }
+
+    public static void dismissPopupAndListener(MainAct act) {
+        autoDismissLikesPopup(act);
+    }
+
+    public static void postDelayedTip(MainAct act) {
+        closeConversationSearch(act);
+    }
 }

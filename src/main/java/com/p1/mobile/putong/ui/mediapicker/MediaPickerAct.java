@@ -127,6 +127,10 @@ public class MediaPickerAct extends MediaPickerBaseAct implements MediaPickerBas
   /** The source of a single pick and of a pick with the default filter: a plain pick. */
   public static final int MODE_SINGLE = DEFAULT_MEDIA_TYPE;
   public static final int DEFAULT_FILTER = DEFAULT_MEDIA_TYPE;
+  /** The source callers pass for a picture picked from the phone's own media. */
+  public static final int TYPE_IMAGE = DEFAULT_MEDIA_TYPE;
+  public static final int MODE_PHOTO = DEFAULT_MEDIA_TYPE;
+  public static final int PROFILE_MODE = DEFAULT_MEDIA_TYPE;
   /** The action bar colour of the external source. */
   public int actionBarColor;
   /** The activity as the media loader's context. */
@@ -142,6 +146,8 @@ public class MediaPickerAct extends MediaPickerBaseAct implements MediaPickerBas
   public CardPager viewPager;
   public LoadingView progressBar;
   public View shadowView;
+  /** The inner group's child 3, which only the pickers built on this one use (the emoji picker hides it). */
+  public View optionView;
   BaseListView albumListView;
   AlbumListAdapter albumListAdapter;
   public BottomSheetLayout bottomSheet;
@@ -312,6 +318,7 @@ public class MediaPickerAct extends MediaPickerBaseAct implements MediaPickerBas
     viewPager = (CardPager) ((ViewGroup) ((ViewGroup) group.getChildAt(1)).getChildAt(0)).getChildAt(0);
     shadowView=((ViewGroup) ((ViewGroup) group.getChildAt(1)).getChildAt(0)).getChildAt(1);
     progressBar = (LoadingView) ((ViewGroup) ((ViewGroup) group.getChildAt(1)).getChildAt(0)).getChildAt(2);
+    optionView = ((ViewGroup) ((ViewGroup) group.getChildAt(1)).getChildAt(0)).getChildAt(3);
     genderBar = (LinearLayout) ((ViewGroup) ((ViewGroup) group.getChildAt(1)).getChildAt(0)).getChildAt(4);
     genderIcon = (ImageView) ((ViewGroup) ((ViewGroup) ((ViewGroup) group.getChildAt(1)).getChildAt(0)).getChildAt(4)).getChildAt(0);
     footer = (FrameLayout) ((ViewGroup) ((ViewGroup) group.getChildAt(1)).getChildAt(0)).getChildAt(5);
@@ -422,6 +429,14 @@ public class MediaPickerAct extends MediaPickerBaseAct implements MediaPickerBas
   /** Once the menu exists, the done button shows the current selection. */
   final void onMenuInflated() {
     updateSelectionUi();
+  }
+
+  public static Intent pickIntent(Context context, int imageCount, boolean hasCamera, boolean hasVideo, boolean cropIfSingle, String from, int source, boolean videoDefault, boolean addCameraExp, Gender gender) {
+    return newIntent(context, imageCount, hasCamera, hasVideo, cropIfSingle, from, source, videoDefault, addCameraExp, false, gender);
+  }
+
+  public static Intent intent(Context context, int imageCount, boolean hasCamera, boolean hasVideo, boolean cropIfSingle, String from, int source, boolean videoDefault, boolean addCameraExp, Gender gender) {
+    return pickIntent(context, imageCount, hasCamera, hasVideo, cropIfSingle, from, source, videoDefault, addCameraExp, gender);
   }
 
   public static Intent intent(Context context, int imageCount, boolean hasCamera, boolean hasVideo, boolean cropIfSingle) {

@@ -209,4 +209,41 @@ public class MomentsInProfileTextAct extends PutongAct {
         return this.userId != null && this.userId.equals(PutongApp.accountManager.getUserId());
     }
 
+    public static Object loadUserSource(MomentsInProfileTextAct act) {
+        return PutongApp.userSession.userService.observeRemoval(act.userId);
+    }
+
+    public static Moment getMoment(MomentsInProfileTextAct act) {
+        return act.moment;
+    }
+
+    public static Object pairMomentAndCount(Moment item, app.model.ResultHolder page) {
+        return CollectionUtils.pairOf(item, item.stats.count + (page.paging == null ? 0 : page.paging.total));
+    }
+
+    public static Observable buildMomentSource(MomentsInProfileTextAct act) {
+        return Observable.combineLatest(PutongApp.userSession.momentService.getMoment(act.momentId),
+                PutongApp.userSession.momentService.getComments(act.momentId),
+                (item, page) -> pairMomentAndCount(item, page));
+    }
+
+    public static void onDismissEvent(MomentsInProfileTextAct act, app.model.DefaultHolder event) {
+        act.finish();
+    }
+
+    public static void closeAct(MomentsInProfileTextAct act) {
+        act.finish();
+    }
+
+    public static void onTypeIconClick(MomentsInProfileTextAct act, View view) {
+        MomentActions.toggleLike(act.moment, act.typeIcon, true);
+    }
+
+    public static void openDetail(MomentsInProfileTextAct act, View view) {
+        act.activity.startActivity(MomentDetailAct.getStartIntent(act.activity, act.moment.id, act.moment.userId, true, false));
+    }
+
+    public static boolean handleTextLongClick(MomentsInProfileTextAct act, View view) {
+        return act.onTextLongClick(view);
+    }
 }

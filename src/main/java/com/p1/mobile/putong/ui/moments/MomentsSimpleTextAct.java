@@ -83,4 +83,17 @@ public class MomentsSimpleTextAct extends PutongAct {
     public static Intent g(Context context, String momentId, String userId) {
         return getStartIntent(context, momentId, userId);
     }
+
+    public static void closeAct(MomentsSimpleTextAct act, View view) {
+        act.finish();
+    }
+
+    public static rx.Observable<app.model.Moment> loadMomentSource(MomentsSimpleTextAct act) {
+        return PutongApp.userSession.momentService.getMoment(act.momentId);
+    }
+
+    public static void bindMoment(MomentsSimpleTextAct act, app.model.Moment moment) {
+        act.contentText.setText(moment.value);
+        act.contentText.setOnClickListener(v -> act.finish());
+    }
 }

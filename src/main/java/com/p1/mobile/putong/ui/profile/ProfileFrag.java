@@ -1662,7 +1662,18 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
      * The pages of the media pager, one player per item of the viewed user's media. Each page is
      * tagged with its position, which getPage matches on.
      */
-    public final class ProfilePagerAdapter extends PagerAdapterBase {
+    /**
+     * The album pager's adapter as its page callbacks name it: the fragment it belongs to and the
+     * photos it shows, the same list as ProfilePagerAdapter.items.
+     */
+    public abstract class AlbumPagerAdapter extends PagerAdapterBase {
+
+        public final ProfileFrag frag = ProfileFrag.this;
+
+        public List<Media> photos = new ArrayList<>();
+    }
+
+    public final class ProfilePagerAdapter extends AlbumPagerAdapter {
 
         public List<Media> items = new ArrayList<>();
 
@@ -3001,6 +3012,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
                 // page count.
                 adapter.pendingRefreshes = adapter.getCount();
                 adapter.items = pictures;
+                adapter.photos = pictures;
                 pagerAdapter.notifyDataSetChanged();
             }
             // The indicator is rebound after the adapter change, so it picks up the new page count
@@ -3359,7 +3371,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
 
     public StyledTextView commonText;
 
-    public RelativeLayout contentLayout;
+    public LinearLayout contentLayout;
 
     public SectionLayout frameCardView;
 
@@ -5372,7 +5384,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
         // expected to do.
         this.contentScroll = (ContentScrollView) rootGroup.getChildAt(2);
         // The content layout has header 0, divider 1 and sections layout 2.
-        this.contentLayout = (ContentLayout) ((ViewGroup) rootGroup.getChildAt(2)).getChildAt(0);
+        this.contentLayout = (LinearLayout) ((ViewGroup) rootGroup.getChildAt(2)).getChildAt(0);
         this.contentHeader = (ContentHeader) ((ViewGroup) ((ViewGroup) rootGroup.getChildAt(2)).getChildAt(0)).getChildAt(0);
         this.contentHeaderDivider = ((ViewGroup) ((ViewGroup) rootGroup.getChildAt(2)).getChildAt(0)).getChildAt(1);
         this.sectionsLayout = (LinearLayout) ((ViewGroup) ((ViewGroup) rootGroup.getChildAt(2)).getChildAt(0)).getChildAt(2);
@@ -5762,7 +5774,76 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
         this.distanceLabel = (AlbumTitleView) ((ViewGroup) rootGroup.getChildAt(12)).getChildAt(108);
         this.contentRoot = ((ViewGroup) rootGroup.getChildAt(12)).getChildAt(109);
         this.albumMoreText = (ProfileTextView) ((ViewGroup) rootGroup.getChildAt(12)).getChildAt(110);
+        this.headerLayout = (RelativeLayout) ((ViewGroup) rootGroup.getChildAt(12)).getChildAt(111);
+        this.viewPager = (MediaViewPager) ((ViewGroup) rootGroup.getChildAt(12)).getChildAt(112);
+        this.headerText = (TextView) ((ViewGroup) rootGroup.getChildAt(12)).getChildAt(113);
+        this.avatarView = (AvatarView) ((ViewGroup) rootGroup.getChildAt(12)).getChildAt(114);
+        this.bottomLayout = (LinearLayout) ((ViewGroup) rootGroup.getChildAt(12)).getChildAt(115);
+        this.actionBar = (LinearLayout) ((ViewGroup) rootGroup.getChildAt(12)).getChildAt(116);
+        this.actionHandler = (ChildOrderFrameLayout) ((ViewGroup) rootGroup.getChildAt(12)).getChildAt(117);
+        this.presenter = (ContentTouchLayout) ((ViewGroup) rootGroup.getChildAt(12)).getChildAt(118);
+        this.scoreText = (TextView) ((ViewGroup) rootGroup.getChildAt(12)).getChildAt(119);
+        this.likeBadge = (BadgeView) ((ViewGroup) rootGroup.getChildAt(12)).getChildAt(120);
+        this.dividerView = ((ViewGroup) rootGroup.getChildAt(12)).getChildAt(121);
+        this.badgeContainer = (LinearLayout) ((ViewGroup) rootGroup.getChildAt(12)).getChildAt(122);
+        this.toolbar = (Toolbar) ((ViewGroup) rootGroup.getChildAt(12)).getChildAt(123);
+        this.detailRow = (TextView) ((ViewGroup) rootGroup.getChildAt(12)).getChildAt(124);
+        this.backgroundImage = (ImageView) ((ViewGroup) rootGroup.getChildAt(12)).getChildAt(125);
+        this.actionButton = (ActionButton) ((ViewGroup) rootGroup.getChildAt(12)).getChildAt(126);
+        this.emptyStateView = (EmptyStateView) ((ViewGroup) rootGroup.getChildAt(12)).getChildAt(127);
+        this.overlayFrame = (FrameLayout) ((ViewGroup) rootGroup.getChildAt(12)).getChildAt(128);
+        this.footerLayout = (RelativeLayout) ((ViewGroup) rootGroup.getChildAt(12)).getChildAt(129);
+        this.ageText = (TextView) ((ViewGroup) rootGroup.getChildAt(12)).getChildAt(130);
+        this.birthdayText = (ProfileTextView) ((ViewGroup) rootGroup.getChildAt(12)).getChildAt(131);
+        this.divider = ((ViewGroup) rootGroup.getChildAt(12)).getChildAt(132);
+        this.contentContainer = (LinearLayout) ((ViewGroup) rootGroup.getChildAt(12)).getChildAt(133);
+        this.mediaLayout = (TextView) ((ViewGroup) rootGroup.getChildAt(12)).getChildAt(134);
+        this.bottomContainer = (LinearLayout) ((ViewGroup) rootGroup.getChildAt(12)).getChildAt(135);
+        this.tagText = (ProfileTextView) ((ViewGroup) rootGroup.getChildAt(12)).getChildAt(136);
+        this.bioText = (ProfileTextView) ((ViewGroup) rootGroup.getChildAt(12)).getChildAt(137);
+        this.actionPanel = (ProfileTextView) ((ViewGroup) rootGroup.getChildAt(12)).getChildAt(138);
+        this.photoView = (PhotoView) ((ViewGroup) rootGroup.getChildAt(12)).getChildAt(139);
+        this.menuButton = (ProfileTextView) ((ViewGroup) rootGroup.getChildAt(12)).getChildAt(140);
+        this.detailText = (ProfileTextView) ((ViewGroup) rootGroup.getChildAt(12)).getChildAt(141);
+        this.descriptionView = (ProfileTextView) ((ViewGroup) rootGroup.getChildAt(12)).getChildAt(142);
+        this.contentPresenter = (ProfileRowView) ((ViewGroup) rootGroup.getChildAt(12)).getChildAt(143);
+        this.actionDivider = ((ViewGroup) rootGroup.getChildAt(12)).getChildAt(144);
+        this.statusRow = (ProfileTextView) ((ViewGroup) rootGroup.getChildAt(12)).getChildAt(145);
+        this.avatarB = (ActionButton) ((ViewGroup) rootGroup.getChildAt(12)).getChildAt(146);
+        this.avatarC = (ActionButton) ((ViewGroup) rootGroup.getChildAt(12)).getChildAt(147);
+        this.infoLayout = (LinearLayout) ((ViewGroup) rootGroup.getChildAt(12)).getChildAt(148);
+        this.titleView = (AlbumTitleView) ((ViewGroup) rootGroup.getChildAt(12)).getChildAt(149);
+        this.header = (ProfileHeaderView) ((ViewGroup) rootGroup.getChildAt(12)).getChildAt(150);
+        this.labelText = (AlbumTitleView) ((ViewGroup) rootGroup.getChildAt(12)).getChildAt(151);
+        this.bannerLayout = (RelativeLayout) ((ViewGroup) rootGroup.getChildAt(12)).getChildAt(152);
+        this.albumTab = (AlbumTitleView) ((ViewGroup) rootGroup.getChildAt(12)).getChildAt(153);
+        this.captionRow = (AlbumTitleView) ((ViewGroup) rootGroup.getChildAt(12)).getChildAt(154);
+        this.verifyIcon = (IconView) ((ViewGroup) rootGroup.getChildAt(12)).getChildAt(155);
+        this.verifyLabel = (StyledTextView) ((ViewGroup) rootGroup.getChildAt(12)).getChildAt(156);
+        this.commonText = (StyledTextView) ((ViewGroup) rootGroup.getChildAt(12)).getChildAt(157);
+        this.distanceText = (StyledTextView) ((ViewGroup) rootGroup.getChildAt(12)).getChildAt(158);
+        this.dateText = (StyledTextView) ((ViewGroup) rootGroup.getChildAt(12)).getChildAt(159);
+        this.photoPager = (PhotoPager) ((ViewGroup) rootGroup.getChildAt(12)).getChildAt(160);
+        this.scrollView = (ProfileScrollView) ((ViewGroup) rootGroup.getChildAt(12)).getChildAt(161);
+        this.nameField = (FieldTextView) ((ViewGroup) rootGroup.getChildAt(12)).getChildAt(162);
+        this.basicSection = (SectionLayout) ((ViewGroup) rootGroup.getChildAt(12)).getChildAt(163);
+        this.likeLabel = (AlbumTitleView) ((ViewGroup) rootGroup.getChildAt(12)).getChildAt(164);
+        this.headerRow = (AlbumTitleView) ((ViewGroup) rootGroup.getChildAt(12)).getChildAt(165);
+        this.likeIcon = (IconButton) ((ViewGroup) rootGroup.getChildAt(12)).getChildAt(166);
+        this.iconView = (ImageView) ((ViewGroup) rootGroup.getChildAt(12)).getChildAt(167);
+        this.overlayLayout = (OverlayLayout) ((ViewGroup) rootGroup.getChildAt(12)).getChildAt(168);
+        this.placeholderView = (PlaceholderView) ((ViewGroup) rootGroup.getChildAt(12)).getChildAt(169);
+        this.badgeView = ((ViewGroup) rootGroup.getChildAt(12)).getChildAt(170);
+        this.titleText = (AlbumTitleView) ((ViewGroup) rootGroup.getChildAt(12)).getChildAt(171);
+        this.badgeIcon = (HeaderView) ((ViewGroup) rootGroup.getChildAt(12)).getChildAt(172);
+        this.avatarView3 = (IconButton) ((ViewGroup) rootGroup.getChildAt(12)).getChildAt(173);
+        this.dislikeButton = (HeaderView) ((ViewGroup) rootGroup.getChildAt(12)).getChildAt(174);
+        this.avatarImage = (ImageView) ((ViewGroup) rootGroup.getChildAt(12)).getChildAt(175);
+        this.actionRow = (AlbumTitleView) ((ViewGroup) rootGroup.getChildAt(12)).getChildAt(176);
+        this.nameView = (AlbumTitleView) ((ViewGroup) rootGroup.getChildAt(12)).getChildAt(177);
+        this.likeText = (AlbumTitleView) ((ViewGroup) rootGroup.getChildAt(12)).getChildAt(178);
         this.stubView = this.sectionStub;
+        this.pageIndicator = this.albumIndicator;
         this.cardPresenter = new ProfileEventRelay();
         // The screen transitions name the bottom bar, its buttons and the overlays under these names.
         this.actionButtonLeft = this.bottomLeftButton;

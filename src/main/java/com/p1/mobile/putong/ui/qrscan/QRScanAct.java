@@ -9,7 +9,7 @@ import com.p1.mobile.putong.app.PutongAct;
 
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentTransaction;
-import l.QRScanView;
+import app.model.QRScanView;
 
 public class QRScanAct extends PutongAct {
     public QRScanView scanView;

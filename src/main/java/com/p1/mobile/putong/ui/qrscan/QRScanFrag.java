@@ -22,16 +22,16 @@ import java.util.concurrent.TimeUnit;
 
 import app.model.PutongApp;
 import app.model.QRScanCallback;
-import l.AppPermissionSettings;
-import l.ErrorCallbacks;
-import l.FragErrorHandler;
-import l.LoginResult;
+import app.model.AppPermissionSettings;
+import app.model.ErrorCallbacks;
+import app.model.FragErrorHandler;
+import app.model.LoginResult;
 import app.model.OpenHelpClickFactory;
 import app.model.PermissionHelper;
-import l.QRScanView;
-import l.QrTokenParser;
-import l.ScanHintView;
-import l.SuccessCallbacks;
+import app.model.QRScanView;
+import app.model.QrTokenParser;
+import app.model.ScanHintView;
+import app.model.SuccessCallbacks;
 import app.model.ToastUtil;
 
 import rx.Observable;

@@ -77,6 +77,9 @@ public class SoundManagerAct extends PutongAct
     // The log uses the current soundSetting, which setSoundSetting may have replaced with a saved
     // result.
     super.finish();
+    // Closed before the settings were read (a signed-out start goes back to the launcher): no choice to log.
+    if (this.soundSetting == null)
+      return;
     int i = findSoundIndex(this.soundSetting);
     String str = ".system.on";
     switch (i)

@@ -23,6 +23,9 @@ import com.p1.mobile.putong.ui.accountnew.SignUpProfileImageAct;
 import com.p1.mobile.putong.ui.account.SignInAct;
 import com.p1.mobile.putong.ui.account.PhoneVerificationAct;
 import com.p1.mobile.putong.ui.map.GoogleMapAct;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import app.model.CodeAction;
 import app.model.Credential;
@@ -219,8 +222,17 @@ public class WelcomeAct extends PutongAct {
         onLandingButtonClick(act, view);
     }
 
+    /** Hands the sign-in to WeChat, which answers through WXEntryActivity; without WeChat the landing shows again. */
     public static void onWechatLoginClick(WelcomeAct act, View view) {
         showLoadingState(act);
+        IWXAPI api = WXAPIFactory.createWXAPI(act, null);
+        api.registerApp("YOUR_WECHAT_APP_ID");
+        SendAuth.Req request = new SendAuth.Req();
+        request.scope = "snsapi_userinfo";
+        request.state = "welcome";
+        if (!api.sendReq(request)) {
+            act.cancelCallback.call();
+        }
     }
 
     public static void onEmptyClick(View view) {

@@ -11,6 +11,8 @@ import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.p1.mobile.putong.ui.accountnew.PhoneNumberInputAct;
+import com.p1.mobile.putong.ui.accountnew.VerifyCodeInputAct;
 import com.p1.mobile.putong.ui.main.MainAct;
 import com.p1.mobile.putong.ui.welcome.WelcomeAct;
 
@@ -23,6 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import app.model.CodeAction;
 import app.model.PutongApp;
 import app.server.Accounts;
 import app.server.ReplacementServer;
@@ -47,7 +50,7 @@ public class SignInTest {
     }
 
     /** Runs the main looper until the started activity shows or the screen's answer came. */
-    static void await(java.util.function.BooleanSupplier done) throws InterruptedException {
+    public static void await(java.util.function.BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 1000 && !done.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
@@ -83,6 +86,36 @@ public class SignInTest {
         assertEquals(id, PutongApp.accountManager.getUserId());
         assertEquals(id, server.tokens.get(PutongApp.accountManager.currentToken()));
         assertTrue(PutongApp.userSession != null);
+        String opened = shadowOf(act).getNextStartedActivity().getComponent().getClassName();
+        assertTrue(opened, opened.equals(MainAct.class.getName()) || opened.endsWith(".NewMainAct"));
+    }
+
+    /**
+     * A signed-out user signs in by phone and the code the replacement sent: a wrong code is cleared
+     * from the field and signs nobody in; the right one opens the main screen signed in.
+     */
+    @Test
+    public void signInWithCode() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PhoneNumberInputAct.class)
+                .putExtra("reason", CodeAction.signin_or_signup);
+        PhoneNumberInputAct input = Robolectric.buildActivity(PhoneNumberInputAct.class, intent).setup().get();
+        input.countryCodeInput.setText("+1");
+        input.phoneInput.setText("5550100003");
+        input.continueButton.performClick();
+        Intent next = shadowOf(input).getNextStartedActivity();
+        VerifyCodeInputAct act = Robolectric.buildActivity(VerifyCodeInputAct.class, next).setup().get();
+
+        Accounts accounts = server.store(Accounts.class);
+        await(() -> accounts.code("1 5550100003") != null);
+        int code = accounts.code("1 5550100003");
+        act.codeInput.setText(String.valueOf(code == 9999 ? 1000 : code + 1));
+        await(() -> act.codeInput.getText().length() == 0);
+        assertTrue(!PutongApp.accountManager.isLoggedIn());
+        assertNull(shadowOf(act).peekNextStartedActivity());
+
+        act.codeInput.setText(String.valueOf(code));
+        await(() -> shadowOf(act).peekNextStartedActivity() != null);
+        assertEquals(accounts.idOfPhone("1 5550100003"), PutongApp.accountManager.getUserId());
         String opened = shadowOf(act).getNextStartedActivity().getComponent().getClassName();
         assertTrue(opened, opened.equals(MainAct.class.getName()) || opened.endsWith(".NewMainAct"));
     }

@@ -2,12 +2,20 @@ package com.p1.mobile.putong.ui.account;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
 import android.view.ViewGroup;
 
+import com.p1.mobile.putong.ui.main.MainAct;
+import com.p1.mobile.putong.ui.mediapicker.MediaPickerAct;
 import com.p1.mobile.putong.ui.welcome.WelcomeAct;
 
 import org.junit.After;
@@ -17,11 +25,23 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Collections;
+
+import javax.imageio.ImageIO;
 
 import app.model.CodeAction;
+import app.model.FileUtils3;
+import app.model.Gender;
+import app.model.ImageInfo;
+import app.model.ProcessingLevel;
 import app.model.PutongApp;
 import app.model.SignUpStart;
+import app.model.UserProfile7;
 import app.model.UserSettings;
 import app.server.Accounts;
 import app.server.ReplacementServer;
@@ -47,7 +67,8 @@ public class SignUpByPhoneTest {
 
     /**
      * A new user signs up from the welcome screen: the phone, then the code the replacement issued;
-     * the checked number goes on to the sign-up form (name, birthday, gender, password, picture).
+     * the checked number goes on to the sign-up form (name, birthday, gender, password, picture),
+     * which creates the account at the replacement and opens the main screen.
      */
     @Test
     public void signUpWithPhoneCode() throws Exception {
@@ -72,5 +93,40 @@ public class SignUpByPhoneTest {
         assertEquals("5550199", start.phoneNumber);
         assertEquals(UserSettings.countries.get(0).callingCode, start.countryCode);
         assertNull(accounts.idOfPhone(phone));
+
+        SignUpDetailsAct details = Robolectric.buildActivity(SignUpDetailsAct.class, form).setup().get();
+        details.nameInput.setText("Zoe");
+        details.femaleButton.performClick();
+        details.birthdatePicker.performClick();
+        DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        date.updateDate(1997, 2, 14);
+        date.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        details.passwordInput.setText("willow2024");
+
+        ((View) details.avatarView.getParent()).performClick();
+        Intent pick = shadowOf(details).getNextStartedActivity();
+        File photo = new File(details.getCacheDir(), "zoe.jpg");
+        ImageIO.write(new BufferedImage(32, 32, BufferedImage.TYPE_INT_RGB), "jpg", photo);
+        assertEquals(MediaPickerAct.class.getName(), pick.getComponent().getClassName());
+        // The picker's answer for one cropped picture (MediaPickerAct.returnSingleImage).
+        ImageInfo picked = new ImageInfo();
+        picked.kind = ProcessingLevel.preprocessed;
+        picked.url = FileUtils3.toUrl(photo.getPath());
+        picked.description = "image/jpeg";
+        shadowOf(details).receiveResult(pick, Activity.RESULT_OK,
+                new Intent().putExtra(MediaPickerAct.SELECTED_KEY, new ArrayList<>(Collections.singletonList(picked))));
+
+        details.continueButton.performClick();
+        SignInTest.await(() -> shadowOf(details).peekNextStartedActivity() != null);
+        String id = accounts.idOfPhone(phone);
+        assertEquals(id, PutongApp.accountManager.getUserId());
+        UserProfile7 made = accounts.profile(id);
+        assertEquals("Zoe", made.name);
+        assertEquals(Gender.female, made.gender);
+        assertEquals("1997-03-14", made.birthday);
+        assertEquals(1, made.mediaList.size());
+        assertTrue(details.isFinishing());
+        assertEquals(MainAct.class.getName(), shadowOf(details).getNextStartedActivity().getComponent().getClassName());
     }
 }

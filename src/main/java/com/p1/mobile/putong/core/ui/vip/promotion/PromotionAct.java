@@ -7,8 +7,8 @@ import com.p1.mobile.putong.app.PutongMvpAct;
 
 import app.model.Presenter;
 import app.model.Presenter;
-import l.PromotionController;
-import l.PromotionPresenter;
+import app.model.PromotionController;
+import app.model.PromotionPresenter;
 import app.model.Pair3;
 
 public class PromotionAct extends PutongMvpAct {

@@ -101,6 +101,10 @@ public final class LiveSquareNearbyFrag extends LiveSquareBaseFrag implements
     frag.adapter = null;
   }
 
+  public void render(MergeableRoomState data) {
+    setData(data);
+  }
+
   public void setData(MergeableRoomState data) {
     Object latest = NotificationLite.next(PutongApp.core.liveRepo.liveSettingSubject.getValue());
     LiveSettings liveSetting =

@@ -134,6 +134,10 @@ public final class LiveSquareSuggestedFrag extends LiveSquareBaseFrag implements
     swipeRefresh.setOnRefreshListener(this);
   }
 
+  public void showPage(MergeableRoomState data, List<TabRow> tabRowList) {
+    setData(data, tabRowList);
+  }
+
   public void setData(MergeableRoomState data, List<TabRow> tabRowList) {
     Object latest = NotificationLite.next(PutongApp.core.liveRepo.liveSettingSubject.getValue());
     LiveSettings liveSetting =

@@ -6,9 +6,9 @@ import com.p1.mobile.android.app.Act;
 import com.p1.mobile.putong.app.PutongMvpAct;
 
 import app.model.Presenter;
-import l.CoreRes;
-import l.GuessLikersPresenter;
-import l.GuessLikersViewDelegate;
+import app.model.CoreRes;
+import app.model.GuessLikersPresenter;
+import app.model.GuessLikersViewDelegate;
 import app.model.Presenter;
 
 public class GuessLikersAct extends PutongMvpAct {

@@ -6,8 +6,8 @@ import android.content.Intent;
 import com.p1.mobile.putong.app.PutongMvpAct;
 
 import app.model.Presenter;
-import l.GuessResultPresenter;
-import l.GuessResultViewDelegate;
+import app.model.GuessResultPresenter;
+import app.model.GuessResultViewDelegate;
 import app.model.Presenter;
 
 public class GuessResultAct extends PutongMvpAct {
