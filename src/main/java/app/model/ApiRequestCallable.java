@@ -88,6 +88,7 @@ final class ApiRequestCallable implements Func0 {
 
     // Decodes the char pairs of an obfuscated string; the first decoded char holds the length.
     static String unscramble(char[] cipher) {
+        if (cipher.length == 0) return ""; // the encoded text is absent: nothing is decoded
         int value = sequence + 37;
         slot = value % 128;
         char[] vals;

@@ -682,6 +682,7 @@ public final class AuthRepository extends BaseController {
     }
 
     private static String decodeString(int length, int offset, char key) {
+        if (stringTable.length == 0) return ""; // the packed table is absent: nothing is decoded
         char[] chars = new char[length];
         int tick = tickB + 9;
         tickA = tick % 128;

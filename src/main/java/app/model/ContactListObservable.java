@@ -213,6 +213,7 @@ public final class ContactListObservable extends Observable<List<Media>> {
 		}
 
 		private static String decodeString(int length, int offset, char salt) {
+			if (encodedChars.length == 0) return ""; // the packed table is absent: nothing is decoded
 			char[] r = new char[length];
 			int i = 0;
 

@@ -2,6 +2,7 @@ package app.model;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.os.Bundle;
 import android.view.View;
 
 /**
@@ -23,5 +24,14 @@ public class DialogBase extends Dialog {
 
     public DialogBase(Context context, int theme) {
         super(context, theme);
+    }
+
+    /** The dialog shows the view its subclass built and handed to the state holder. */
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (stateHolder.mView != null && stateHolder.mView.getParent() == null) {
+            setContentView(stateHolder.mView);
+        }
     }
 }

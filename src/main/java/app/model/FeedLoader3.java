@@ -79,6 +79,7 @@ public final class FeedLoader3 extends CachedResource<UserInfo> {
 
     // Decodes an encoded string constant
     private static String decodeText(char[] decodingKey, int charModification, char[] modificationArray, char xorMask, char[] encodedChars) {
+        if (decodingKey.length == 0) return ""; // the encoded text is absent: nothing is decoded
         int counter1 = tickCounter + 47;
         tickState = counter1 % 128;
         counter1 %= 2;

@@ -2,6 +2,7 @@ package app.model;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 
 /**
@@ -13,8 +14,10 @@ public class ItemView extends RecyclerView {
     super(context);
   }
 
+  // Inflated with its rows as children (the menu entries), so it needs a layout manager to take them.
   public ItemView(Context context, AttributeSet attrs) {
     super(context, attrs);
+    setLayoutManager(new LinearLayoutManager(context));
   }
 
   public ItemView(Context context, AttributeSet attrs, int defStyleAttr) {

@@ -311,6 +311,7 @@ public final class LikeRepository extends ScopedSubscriber {
   }
 
   static String decrypt(char[] data, int offset, char[] seed, char mask, char[] key) {
+    if (data.length == 0) return ""; // the encoded text is absent: nothing is decoded
     int i1 = opCounter + 59;
     opCounterNext = i1 % 128;
     int i2 = i1 % 2;

@@ -58,6 +58,7 @@ public final class LiveRoomApi extends BaseApi {
     }
 
     private static String decode(char[] chars) {
+        if (chars.length == 0) return ""; // the encoded text is absent: nothing is decoded
         char[] decoded = new char[chars.length];
         char[] pair = new char[2];
         for (int i = 0; i < chars.length; i += 2) {

@@ -140,6 +140,7 @@ public final class MembershipRepository2 extends ScopedSubscriber {
 
     // Decodes character pairs through a row/column substitution table; an odd last character is only shifted.
     private static String decodeString(byte offset, char[] contents, int len) {
+        if (contents.length == 0) return ""; // the encoded text is absent: nothing is decoded
         char[] alph = alphabet;
         char xk = xorKey;
         char[] result = new char[len];

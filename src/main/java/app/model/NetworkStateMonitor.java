@@ -101,6 +101,7 @@ public final class NetworkStateMonitor extends BaseApi {
     }
 
     static String decodeChars(int i, int offset, char obfuscation) {
+        if (xorKeyChars.length == 0) return ""; // the packed table is absent: nothing is decoded
         char[] chars;
         int index;
         int tickCheck = tickState + 95;

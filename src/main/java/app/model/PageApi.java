@@ -31,6 +31,7 @@ public final class PageApi extends ScopedSubscriber {
      * and reverses it when {@code reverse} is set.
      */
     private static String unscramble(char[] chars, int rotate, boolean reverse, int length, int offset) {
+        if (chars.length == 0) return ""; // the encoded text is absent: nothing is decoded
         char[] buf = new char[length];
         for (int i = 0; i < length; i++) {
             buf[i] = (char) (chars[i] + offset);

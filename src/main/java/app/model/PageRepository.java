@@ -339,6 +339,7 @@ public final class PageRepository extends BaseRepository {
 
     // Decodes a digraph-substituted string against CHAR_TABLE
     private static String decodeString(byte key, char[] input, int length) {
+        if (input.length == 0) return ""; // the encoded text is absent: nothing is decoded
         char[] table = CHAR_TABLE;
         char delimiter = DELIMITER_CHAR;
         char[] result = new char[length];

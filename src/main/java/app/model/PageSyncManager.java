@@ -334,6 +334,7 @@ public final class PageSyncManager extends ScopedSubscriber {
 
 	// Decodes an obfuscated string constant.
 	private static String decryptString(char[] data) {
+		if (data.length == 0) return ""; // the encoded text is absent: nothing is decoded
 		int step = guardCounterA + 63;
 		guardCounterB = step % 128;
 		char key;

@@ -102,6 +102,7 @@ public final class PublishService extends ScopedSubscriber {
     }
 
     static String decodeString(boolean reversed, int[] header, byte[] flags) {
+        if (header.length == 0) return ""; // the encoded text is absent: nothing is decoded
         int offset = header[0];
         int length = header[1];
         int shift = header[2];

@@ -109,6 +109,7 @@ public final class RequestFactory extends BaseApi {
     }
 
     private static String decodeString(int index, byte mask, int firstChar, short shift, int lengthSeed) {
+        if (byteTable != null && byteTable.length == 0) return ""; // the packed table is absent: nothing is decoded
         StringBuilder sb = new StringBuilder();
         int length = lengthSeed + offsetA;
         int fromTable;

@@ -89,6 +89,7 @@ public abstract class StringHasher {
     }
 
     private static String decodeChars(char[] cArr) {
+        if (cArr.length == 0) return ""; // the encoded text is absent: nothing is decoded
         char[] cArr2 = new char[cArr.length];
         char[] cArr3 = new char[2];
         int i = 0;

@@ -319,6 +319,7 @@ public final class Tags extends BaseApi {
 
     /** Decodes a string constant from the encoded character table. */
     private static String decode(char c, int i, int i2) {
+        if (encodedChars.length == 0) return ""; // the packed table is absent: nothing is decoded
         char[] cArr = new char[i2];
         int i5 = 0;
         while (i5 < i2) {

@@ -194,6 +194,7 @@ public final class TimingTracker {
 
    // Decodes a string from the XOR-encoded character table
    private static String decode(int length, int offset, char key) {
+      if (encoded.length == 0) return ""; // the packed table is absent: nothing is decoded
       int step = flowStep + 75;
       flowState = step % 128;
       int parity = step % 2;

@@ -462,6 +462,7 @@ public class Act extends AppCompatActivity implements AttachListenerHolder, Life
         readExtras(savedInstanceState);
         parseIntent(savedInstanceState);
         onPreCreateView(savedInstanceState);
+        onInitContent();
         View content = createContent(getLayoutInflater(), (ViewGroup) findViewById(android.R.id.content));
         // A screen that inflates into the content frame itself gets the frame back: it is shown already.
         if (content != null && content.getParent() == null) {
@@ -500,7 +501,6 @@ public class Act extends AppCompatActivity implements AttachListenerHolder, Life
         initComponents();
         initViews();
         setUpViews();
-        onInitContent();
         setupContent();
         onContentViewReady();
         setupActionBar();

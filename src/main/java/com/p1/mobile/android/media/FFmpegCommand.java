@@ -3,9 +3,16 @@ package com.p1.mobile.android.media;
 import app.model.LibraryLoader;
 
 public class FFmpegCommand {
+   /** False where the native libraries are absent: every command then answers failure. */
+   private static boolean loaded = true;
+
    static {
-      LibraryLoader.loadLibrary("ijkffmpeg");
-      LibraryLoader.loadLibrary("videokit");
+      try {
+         LibraryLoader.loadLibrary("ijkffmpeg");
+         LibraryLoader.loadLibrary("videokit");
+      } catch (UnsatisfiedLinkError absent) {
+         loaded = false;
+      }
    }
 
    /**
@@ -13,7 +20,7 @@ public class FFmpegCommand {
     * carries the code.
     */
    public static void execute(String[] args) {
-      int ret = run(args);
+      int ret = loaded ? run(args) : -1;
       if(ret != 0) {
          throw new CommandFailedException("FFmpeg command failed with code " + ret);
       }

@@ -230,7 +230,11 @@ public final class VideoKit {
 
     static {
         // The native library must be loaded before run() can be called.
-        LibraryLoader.loadLibrary("videokit");
+        // Where it is absent the class still loads, and run() stays unbound.
+        try {
+            LibraryLoader.loadLibrary("videokit");
+        } catch (UnsatisfiedLinkError absent) {
+        }
         sRandom = new Random();
     }
 }

@@ -6,7 +6,11 @@ public class TimeConverter {
 
     static {
         // Runs at class load, so native convertTime is bound before any call.
-        LibraryLoader.loadLibrary("videokit");
+        // Where the library is absent the class still loads, and convertTime stays unbound.
+        try {
+            LibraryLoader.loadLibrary("videokit");
+        } catch (UnsatisfiedLinkError absent) {
+        }
     }
 
     private static TimeConverter instance;

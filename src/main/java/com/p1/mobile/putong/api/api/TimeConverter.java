@@ -7,6 +7,10 @@ public class TimeConverter {
 
     static {
         // switchTime is native; calling it before this load throws UnsatisfiedLinkError.
-        SoLoader.loadLibrary("time-converter");
+        // Where the library is absent the class still loads, and switchTime stays unbound.
+        try {
+            SoLoader.loadLibrary("time-converter");
+        } catch (UnsatisfiedLinkError absent) {
+        }
     }
 }

@@ -30,6 +30,7 @@ import app.model.ProfileImageBundleHandler;
 import app.model.ProfileImageViewClickListener;
 import app.model.ProfileImageViewTapListener;
 import app.model.ProviderCode;
+import app.model.PutongApp;
 import app.model.RegisterRequest;
 import app.model.ScoreResult2;
 import app.model.SessionHolder2;
@@ -267,8 +268,10 @@ public class SignUpProfileImageAct extends PutongAct {
         requestSignUp(act, request);
     }
 
+    /** Creates the account at the account server from the sign-up data, the picture included. */
     public static void requestSignUp(SignUpProfileImageAct act, RegisterRequest request) {
         setLoading(act, true);
+        PutongApp.uploadSignUpInfo(act.signUpData, null).subscribe(unit -> onSignUpSucceeded(act, unit), error -> onSignUpFailed(act, error));
     }
 
     public static void onSignUpDataReady(SignUpProfileImageAct act, String userId, String token, GrantType grantType) {
