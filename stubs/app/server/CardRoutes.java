@@ -27,6 +27,11 @@ public final class CardRoutes {
         server.route("GET", "/likers", call -> likers(server, call));
         server.route("GET", "/picks", call -> cards(server, call));
         server.route("GET", "/likes", call -> liked(server, call));
+        // the like records: the likes sent and not matched; the replacement hides none of them
+        server.route("GET", "/likes/records", call -> liked(server, call));
+        server.route("GET", "/confessions", call -> confessions(server, call));
+        server.route("POST", "/say-hi", call -> sayHi(server, call));
+        server.route("PUT", "/private-questions", call -> privateAnswers(server, call));
         server.route("GET", "/nearby", call -> nearby(server, call));
         server.route("GET", "/relations", call -> relation(server, call));
         // The answer to a card goes to a path the app keeps hidden, ending in the other account's
@@ -112,6 +117,59 @@ public final class CardRoutes {
         answer.data = Model.createEmpty();
         answer.data.users = new ArrayList<>();
         for (String id : server.store(Social.class).likers(me)) {
+            UserProfile7 user = server.store(Accounts.class).profile(id);
+            if (user != null)
+                answer.data.users.add(user);
+        }
+        return MomentRoutes.bundle(answer.data);
+    }
+
+    /** Keeps the signed-in account's answers to the private questions (a JSON array of {question, selection}). */
+    static ReplacementServer.Reply privateAnswers(ReplacementServer server, ReplacementServer.Call call) {
+        String me = call.userId();
+        if (me == null)
+            return ReplacementServer.Reply.error(401, "not signed in");
+        Social social = server.store(Social.class);
+        synchronized (social) {
+            java.util.Map<String, String> kept = social.privateAnswers.computeIfAbsent(me, id -> new java.util.LinkedHashMap<>());
+            for (com.google.gson.JsonElement answer : com.google.gson.JsonParser.parseString(call.bodyString()).getAsJsonArray()) {
+                com.google.gson.JsonObject fields = answer.getAsJsonObject();
+                if (!fields.has("question") || !fields.has("selection"))
+                    return ReplacementServer.Reply.error(400, "an answer names its question and selection");
+                kept.put(fields.get("question").getAsString(), fields.get("selection").getAsString());
+            }
+        }
+        return RelationRoutes.done();
+    }
+
+    /** Greets the account "user": a like, answered with its card to go on top. */
+    static ReplacementServer.Reply sayHi(ReplacementServer server, ReplacementServer.Call call) {
+        String me = call.userId();
+        String other = call.param("user");
+        if (me == null)
+            return ReplacementServer.Reply.error(401, "not signed in");
+        UserProfile7 user = server.store(Accounts.class).profile(other);
+        Social social = server.store(Social.class);
+        if (user == null || other.equals(me) || social.blocked(me, other))
+            return ReplacementServer.Reply.error(404, "no account to greet: " + other);
+        social.answer(me, other, ChatState.liked, false, System.currentTimeMillis());
+        SyncBundle answer = new SyncBundle();
+        answer.data = Model.createEmpty();
+        answer.data.users = new ArrayList<>(Collections.singletonList(user));
+        return MomentRoutes.bundle(answer.data);
+    }
+
+    /** The heart confessions the signed-in account received: the accounts that super liked it, after the first "after" of them. */
+    static ReplacementServer.Reply confessions(ReplacementServer server, ReplacementServer.Call call) {
+        String me = call.userId();
+        if (me == null)
+            return ReplacementServer.Reply.error(401, "not signed in");
+        List<String> ids = server.store(Social.class).superLikers(me);
+        Integer after = number(call.param("after"));
+        SyncBundle answer = new SyncBundle();
+        answer.data = Model.createEmpty();
+        answer.data.users = new ArrayList<>();
+        for (String id : ids.subList(Math.min(ids.size(), after == null ? 0 : after), ids.size())) {
             UserProfile7 user = server.store(Accounts.class).profile(id);
             if (user != null)
                 answer.data.users.add(user);

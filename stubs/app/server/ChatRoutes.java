@@ -26,6 +26,8 @@ public final class ChatRoutes {
         server.route("POST", "/messages", call -> send(server, call));
         server.route("DELETE", "/messages", call -> recall(server, call));
         server.route("PUT", "/messages/read", call -> read(server, call));
+        server.route("POST", "/live-messages", call -> liveMessage(server, call));
+        server.route("GET", "/stickers", call -> stickers(server, call));
     }
 
     /** The signed-in account's conversations, each with the other account's user. */
@@ -38,6 +40,9 @@ public final class ChatRoutes {
         answer.data.conversations = new ArrayList<>();
         answer.data.users = new ArrayList<>();
         for (Social.Chat chat : server.store(Social.class).chats(me)) {
+            // "online": only the matches signed in now
+            if ("online".equals(call.param("query")) && !server.tokens.containsValue(chat.other(me)))
+                continue;
             Conversation conversation = new Conversation();
             // As the app names a match's conversation itself (ConversationRepository.createEntryIfAbsent): by the other account.
             conversation.id = chat.other(me);
@@ -110,6 +115,54 @@ public final class ChatRoutes {
                 return ReplacementServer.Reply.error(404, "no message to read");
             return ReplacementServer.Reply.json(ChatMessage.jsonSchema.toJson(chat.messages.get(chat.messages.size() - 1)));
         }
+    }
+
+    /** The sticker catalog: each category's stickers under their keywords. */
+    public static final class Stickers {
+        public final java.util.Map<String, java.util.Map<String, List<app.model.Sticker2>>> byCategory = new java.util.HashMap<>();
+    }
+
+    /** The stickers of "category" whose keyword holds "keyword". */
+    static ReplacementServer.Reply stickers(ReplacementServer server, ReplacementServer.Call call) {
+        if (call.userId() == null)
+            return ReplacementServer.Reply.error(401, "not signed in");
+        String keyword = call.param("keyword") == null ? "" : call.param("keyword");
+        Stickers stickers = server.store(Stickers.class);
+        Model data = Model.createEmpty();
+        data.stickers = new ArrayList<>();
+        synchronized (stickers) {
+            for (java.util.Map.Entry<String, List<app.model.Sticker2>> entry
+                    : stickers.byCategory.getOrDefault(call.param("category"), new java.util.HashMap<>()).entrySet())
+                if (!keyword.isEmpty() && entry.getKey().contains(keyword))
+                    data.stickers.addAll(entry.getValue());
+        }
+        return MomentRoutes.bundle(data);
+    }
+
+    /** The messages sent into each live room's chat, by room id. */
+    public static final class LiveChats {
+        public final java.util.Map<String, List<ChatMessage>> byRoom = new java.util.HashMap<>();
+    }
+
+    /** Keeps the text sent to the chat of the live room "room" (its ack goes over the long link). */
+    static ReplacementServer.Reply liveMessage(ReplacementServer server, ReplacementServer.Call call) {
+        String me = call.userId();
+        if (me == null)
+            return ReplacementServer.Reply.error(401, "not signed in");
+        String room = call.param("room");
+        if (room == null || room.isEmpty() || "null".equals(room))
+            return ReplacementServer.Reply.error(404, "no such room: " + room);
+        com.google.gson.JsonElement value = com.google.gson.JsonParser.parseString(call.bodyString()).getAsJsonObject().get("value");
+        ChatMessage message = new ChatMessage();
+        message.value = value == null || value.isJsonNull() ? "" : value.getAsString();
+        message.owner = me;
+        message.createdTime = System.currentTimeMillis();
+        LiveChats chats = server.store(LiveChats.class);
+        synchronized (chats) {
+            message.id = server.store(Social.class).nextMessageId();
+            chats.byRoom.computeIfAbsent(room, id -> new ArrayList<>()).add(message);
+        }
+        return RelationRoutes.done();
     }
 
     /** Puts the message into the conversation with its otherUser; the answer is the message as kept. */

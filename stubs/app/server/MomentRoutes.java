@@ -38,6 +38,14 @@ public final class MomentRoutes {
 
     public static void register(ReplacementServer server) {
         server.route("GET", "/v1/feed", call -> page(server, call, null, false));
+        server.route("GET", "/v1/nearby", call -> nearby(server, call));
+        server.route("GET", "/musics", call -> musics(server, call));
+        server.route("GET", "/v1/feed/bubbles", call -> {
+            Bubbles bubbles = server.store(Bubbles.class);
+            synchronized (bubbles) {
+                return Reply.json(app.model.ProfileFeedRepository.BUBBLES_JSON.toJson(bubbles.list));
+            }
+        });
         server.route("*", "/v1/moments/*", call -> {
             String[] parts = call.rest.split("/");
             return moment(server, call, parts[0], parts.length > 1 ? parts[1] : null, parts.length > 2 ? parts[2] : null);
@@ -88,6 +96,49 @@ public final class MomentRoutes {
                 if (moment.id.equals(after))
                     found.clear();
                 else if ((userId == null || userId.equals(moment.userId)) && !(shown && moment.hidden))
+                    found.add(0, moment);
+            }
+        }
+        return answer(server, call, found, null);
+    }
+
+    /** The start-live bubbles the feed shows, as this server sets them. */
+    public static final class Bubbles {
+        public final app.model.BubbleConfigList list = new app.model.BubbleConfigList();
+    }
+
+    /** The music catalog the moments' music comes from, by category. */
+    public static final class Musics {
+        public final Map<String, List<app.model.MediaDetail>> byCategory = new LinkedHashMap<>();
+    }
+
+    /** The music of the category "category". */
+    private static Reply musics(ReplacementServer server, Call call) {
+        Musics musics = server.store(Musics.class);
+        Model data = Model.createEmpty();
+        synchronized (musics) {
+            data.musics = new ArrayList<>(musics.byCategory.getOrDefault(call.param("category"), new ArrayList<>()));
+        }
+        return bundle(data);
+    }
+
+    /** The moments of the other accounts whose place is known (not blocked), newest first, those older than "after". */
+    private static Reply nearby(ReplacementServer server, Call call) {
+        String me = call.userId();
+        if (me == null)
+            return Reply.error(401, "not signed in");
+        Accounts accounts = server.store(Accounts.class);
+        UserProfile7 mine = accounts.profile(me);
+        Moments state = server.store(Moments.class);
+        List<Moment> found = new ArrayList<>();
+        synchronized (state) {
+            for (Moment moment : state.byId.values()) {
+                UserProfile7 author = accounts.profile(moment.userId);
+                if (moment.id.equals(call.param("after")))
+                    break;
+                if (!me.equals(moment.userId) && author != null && !moment.hidden
+                        && CardRoutes.kilometres(mine == null ? null : mine.location, author.location) >= 0
+                        && !server.store(Social.class).blocked(me, moment.userId))
                     found.add(0, moment);
             }
         }

@@ -144,6 +144,17 @@ public final class ReplacementServer {
         CardRoutes.register(server);
         ChatRoutes.register(server);
         RelationRoutes.register(server);
+        UserRoutes.register(server);
+        QuestionRoutes.register(server);
+        SchoolRoutes.register(server);
+        QuotaRoutes.register(server);
+        VisibilityRoutes.register(server);
+        AwardRoutes.register(server);
+        PlaceRoutes.register(server);
+        MatchRoutes.register(server);
+        CrushRoutes.register(server);
+        ProfileRoutes.register(server);
+        TopicRoutes.register(server);
         server.http.start();
         NetworkUtil.baseUrl = "http://127.0.0.1:" + server.port() + "/";
         BaseApi.baseUrl = NetworkUtil.baseUrl;

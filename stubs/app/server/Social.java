@@ -43,7 +43,7 @@ public final class Social {
     /** Each account's answer to another's card: from → (to → liked or disliked). */
     private final Map<String, Map<String, ChatState>> answers = new LinkedHashMap<>();
     /** The super likes, as "from>to". */
-    private final Set<String> superLikes = new HashSet<>();
+    private final Set<String> superLikes = new java.util.LinkedHashSet<>();
     /** The conversations by the key of their two accounts, in the order they were made. */
     private final Map<String, Chat> chats = new LinkedHashMap<>();
     /** The blocks, as "from>to", and the reports: who reported whom, and the reason's JSON. */
@@ -82,6 +82,9 @@ public final class Social {
         return found;
     }
 
+    /** Each account's answers to the private questions: question → the option chosen. */
+    public final Map<String, Map<String, String>> privateAnswers = new HashMap<>();
+
     public synchronized void report(String from, String to, String reason) {
         reports.add(new String[]{from, to, reason});
     }
@@ -115,6 +118,15 @@ public final class Social {
             if (given.getValue() == ChatState.liked && !chats.containsKey(key(userId, given.getKey()))
                     && !blocked(userId, given.getKey()))
                 found.add(given.getKey());
+        return found;
+    }
+
+    /** The accounts that super liked the account, in the order they did, blocked ones left out. */
+    public synchronized List<String> superLikers(String userId) {
+        List<String> found = new ArrayList<>();
+        for (String superLike : superLikes)
+            if (superLike.endsWith(">" + userId) && !blocked(userId, superLike.substring(0, superLike.indexOf('>'))))
+                found.add(superLike.substring(0, superLike.indexOf('>')));
         return found;
     }
 

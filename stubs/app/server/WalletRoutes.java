@@ -22,6 +22,12 @@ public final class WalletRoutes {
     public static final class Wallets {
         public final Map<String, Long> coins = new HashMap<>();
         public final Map<String, List<CoinAction>> records = new HashMap<>();
+        /** The memberships and perks each account holds (LetterInfo ids); bought only through billing, which answers unpaid. */
+        public final Map<String, List<String>> privileges = new HashMap<>();
+        /** The identity checks sent, by their number: the account, the name and the id number. */
+        public final List<String[]> identities = new ArrayList<>();
+        /** Each account's check-ins in a row: the day (since the epoch) of the last, and how many. */
+        public final Map<String, long[]> checkIns = new HashMap<>();
 
         synchronized long coins(String userId) {
             Long coins = this.coins.get(userId);
@@ -39,6 +45,106 @@ public final class WalletRoutes {
     public static void register(ReplacementServer server) {
         server.route("GET", "/wallet", call -> wallet(server, call, false));
         server.route("GET", "/wallet/records", call -> wallet(server, call, true));
+        server.route("GET", "/privileges", call -> privileges(server, call));
+        server.route("POST", "/check-in", call -> checkIn(server, call));
+        server.route("POST", "/wallet/identity", call -> identity(server, call));
+        server.route("POST", "/wallet/identity/verify", call -> verifyIdentity(server, call));
+    }
+
+    /** Keeps the name and id number sent for the identity check; the answer is the address the check goes on at. */
+    private static Reply identity(ReplacementServer server, Call call) {
+        String userId = call.userId();
+        if (userId == null)
+            return Reply.error(401, "not signed in");
+        com.google.gson.JsonObject fields = com.google.gson.JsonParser.parseString(call.bodyString()).getAsJsonObject();
+        if (!fields.has("name") || !fields.has("idNumber") || fields.get("idNumber").getAsString().isEmpty())
+            return Reply.error(400, "the check needs a name and an id number");
+        Wallets wallets = server.store(Wallets.class);
+        int number;
+        synchronized (wallets) {
+            wallets.identities.add(new String[]{userId, fields.get("name").getAsString(), fields.get("idNumber").getAsString()});
+            number = wallets.identities.size();
+        }
+        Model data = Model.createEmpty();
+        data.cache = new app.model.ValueMap();
+        data.cache.values = new HashMap<>();
+        data.cache.values.put("url", "http://127.0.0.1:" + server.port() + "/wallet/identity/page?biz_no=" + number);
+        return MomentRoutes.bundle(data);
+    }
+
+    /**
+     * Whether the identity check the query's biz_no names is passed. The check itself is the
+     * identity service's, which the replacement does not have: it never passes one.
+     */
+    private static Reply verifyIdentity(ReplacementServer server, Call call) {
+        String userId = call.userId();
+        if (userId == null)
+            return Reply.error(401, "not signed in");
+        Integer number = CardRoutes.number(call.param("biz_no"));
+        Wallets wallets = server.store(Wallets.class);
+        synchronized (wallets) {
+            if (number == null || number < 1 || number > wallets.identities.size() || !wallets.identities.get(number - 1)[0].equals(userId))
+                return Reply.error(404, "no identity check " + call.param("biz_no"));
+        }
+        Model data = Model.createEmpty();
+        data.cache = new app.model.ValueMap();
+        data.cache.values = new HashMap<>();
+        data.cache.values.put("verified", "false");
+        return MomentRoutes.bundle(data);
+    }
+
+    /** The week's check-in awards, day by day: the perk and how many. */
+    static final Object[][] WEEK = {{"superlike", 1}, {"undo", 1}, {"boost", 1}, {"superlike", 2}, {"undo", 2}, {"boost", 1}, {"superlike", 3}};
+
+    /**
+     * Checks the signed-in user in for today, once a day: a day missed, or a full week, starts the
+     * week again. The answer is the week's awards, those of the days checked in marked as got.
+     */
+    private static Reply checkIn(ReplacementServer server, Call call) {
+        String userId = call.userId();
+        if (userId == null)
+            return Reply.error(401, "not signed in");
+        long today = System.currentTimeMillis() / 86400000L;
+        Wallets wallets = server.store(Wallets.class);
+        int days;
+        synchronized (wallets) {
+            long[] last = wallets.checkIns.get(userId);
+            if (last != null && last[0] == today)
+                return Reply.error(400, "already checked in today");
+            days = last == null || last[0] != today - 1 || last[1] >= WEEK.length ? 1 : (int) last[1] + 1;
+            wallets.checkIns.put(userId, new long[]{today, days});
+        }
+        app.model.AwardPayload payload = new app.model.AwardPayload();
+        payload.meta = new app.model.ErrorResponse();
+        payload.data = new app.model.AwardList();
+        payload.data.awards = new ArrayList<>();
+        for (int i = 0; i < WEEK.length; i++) {
+            app.model.Award award = new app.model.Award();
+            award.type = (String) WEEK[i][0];
+            award.amount = (Integer) WEEK[i][1];
+            award.isGet = i < days;
+            award.extraAwards = new ArrayList<>();
+            payload.data.awards.add(award);
+        }
+        return Reply.json(app.model.AwardPayload.jsonAdapter.toJson(payload));
+    }
+
+    /** The memberships and perks the signed-in user holds. */
+    private static Reply privileges(ReplacementServer server, Call call) {
+        String userId = call.userId();
+        if (userId == null)
+            return Reply.error(401, "not signed in");
+        Wallets wallets = server.store(Wallets.class);
+        Model data = Model.createEmpty();
+        data.summarizedPrivileges = new ArrayList<>();
+        synchronized (wallets) {
+            for (String id : wallets.privileges.getOrDefault(userId, new ArrayList<>())) {
+                app.model.LetterInfo letter = new app.model.LetterInfo();
+                letter.id = id;
+                data.summarizedPrivileges.add(letter);
+            }
+        }
+        return MomentRoutes.bundle(data);
     }
 
     /** The signed-in user's coins, with their coin records, the newest first, when records is set. */

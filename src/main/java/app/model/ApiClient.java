@@ -260,7 +260,23 @@ public final class ApiClient extends BaseController {
 
     /** Loads the user's live settings; each one that comes replaces liveSettings. */
     public final Observable<LiveSettingsInfo> fetchLiveSettings() {
-        return UserSession.<LiveSettingsInfo>noServer("live settings").doOnNext(liveSettings::set);
+        return SessionHolder2.sendText("GET", "me/settings/live", null).map(json -> {
+            LiveSettingsInfo info = new LiveSettingsInfo();
+            org.json.JSONObject options = readJson(json).optJSONObject("options");
+            if (options != null) {
+                info.options.windowDisabled = options.optBoolean("windowDisabled");
+                info.options.enterNoticeDisabled = options.optBoolean("enterNoticeDisabled");
+            }
+            return info;
+        }).doOnNext(liveSettings::set);
+    }
+
+    private static org.json.JSONObject readJson(String json) {
+        try {
+            return new org.json.JSONObject(json);
+        } catch (org.json.JSONException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /**

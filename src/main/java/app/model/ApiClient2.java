@@ -45,12 +45,12 @@ public class ApiClient2 {
 
     /** The places tab's top points of interest. */
     public final Observable<List<Estate>> getTopPois() {
-        return UserSession.noServer("places top pois");
+        return UserSession.send("GET", "places/pois/top", null, JsonAdapter.listOf(Estate.JSON));
     }
 
     /** The points of interest changed since the given time; the answer is kept as cachedPois. */
     public final Observable<List<Estate>> getPois(long since) {
-        return UserSession.<List<Estate>>noServer("places pois").doOnNext(new rx.functions.Action1<List<Estate>>() {
+        return UserSession.send("GET", "places/pois?since=" + since, null, JsonAdapter.listOf(Estate.JSON)).doOnNext(new rx.functions.Action1<List<Estate>>() {
             @Override
             public void call(List<Estate> pois) {
                 cachedPois = pois;
@@ -70,17 +70,18 @@ public class ApiClient2 {
 
     /** Likes the message the lord of a point of interest left there. */
     public final Observable<ErrorResponse> likeMessage(String poiId, String lordId) {
-        return UserSession.noServer("places like");
+        return UserSession.send("POST", "places/pois/" + poiId + "/like?lord=" + SessionHolder2.query(lordId), null, ErrorResponse.jsonSchema);
     }
 
     /** The notices of the places tab. */
     public final Observable<List<Notice2>> getNotices() {
-        return UserSession.noServer("places notices");
+        return UserSession.send("GET", "places/notices", null, JsonAdapter.listOf(Notice2.jsonSchema));
     }
 
     /** Leaves a message at the point of interest. */
     public final Observable<ErrorResponse> postMessage(String poiId, String message) {
-        return UserSession.noServer("places message");
+        return UserSession.send("POST", "places/pois/" + poiId + "/message", "{\"message\":" + org.json.JSONObject.quote(message) + "}",
+                ErrorResponse.jsonSchema);
     }
 
     /**

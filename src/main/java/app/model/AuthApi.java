@@ -2,7 +2,8 @@ package app.model;
 
 /**
  * The identity checks and sign-ins of the web pages, the live verification and the QR code
- * scanner: each goes to the sign-in services, which this build has none of, so each fails.
+ * scanner. The QR code's web sign-in and the live verification's state go to the app's servers;
+ * the Zhima and Alipay checks go to Alipay's services, which this build has none of, so each fails.
  */
 public final class AuthApi {
 
@@ -19,10 +20,10 @@ public final class AuthApi {
     }
 
     public final dWe<Object> loginWithToken(String token) {
-        return UserSession.noServer("web login");
+        return dWe.of(SessionHolder2.sendText("POST", "web-login?token=" + SessionHolder2.query(token), null).map(answer -> (Object) answer));
     }
 
     public final void refresh() {
-        UserSession.start(UserSession.<Object>noServer("live auth"), o -> { });
+        UserSession.start(dWe.of(SessionHolder2.sendText("GET", "live/auth", null).map(answer -> (Object) answer)), o -> { });
     }
 }

@@ -12,13 +12,12 @@ public final class BannerConfigs {
     public final BehaviorSubject<Object> bannerConfig = BehaviorSubject.create();
     public final BehaviorSubject<Object> bannerSubject = BehaviorSubject.create();
     public final BehaviorSubject<Object> momentsSubject = BehaviorSubject.create();
-    public boolean momentsEnabled;
 
     public final boolean isBannerEnabled() {
         return bannerConfig.getValue() != null;
     }
 
     public final boolean isMomentsEnabled() {
-        return momentsEnabled;
+        return momentsSubject.getValue() != null;
     }
 }

@@ -62,7 +62,10 @@ public abstract class BaseChatPresenter {
         if (text == null || text.length() == 0) {
             return;
         }
-        bindLifecycle(UserSession.<DefaultHolder>noServer("live chat message")).subscribe(new rx.functions.Action1<DefaultHolder>() {
+        ChatMessage message = new ChatMessage();
+        message.value = text;
+        bindLifecycle(UserSession.send("POST", "live-messages?room=" + RoomConfig.getInstance().roomId, message.toJson(), SyncBundle.jsonCodec)
+                .map(answer -> DefaultHolder.INSTANCE)).subscribe(new rx.functions.Action1<DefaultHolder>() {
             @Override
             public void call(DefaultHolder result) {
                 // The ack comes over the long link; getPostAcks hands it to the bar.

@@ -5,8 +5,8 @@ import com.p1.mobile.android.app.Act;
 import rx.Observable;
 
 /**
- * The boost purchase started from the boost dialog. The order goes to the session, which has no
- * payment server, so the purchase fails and PaymentDialogController reports it unpaid.
+ * The boost purchase started from the boost dialog. The order goes to the store's billing, a
+ * stand-in that answers unpaid, so the purchase ends unpaid.
  */
 final class BoostPurchaseContext implements PurchaseActionWithCallback {
     private final Act act;
@@ -17,6 +17,8 @@ final class BoostPurchaseContext implements PurchaseActionWithCallback {
 
     @Override
     public final Observable<Boolean> purchaseWith(final PurchaseRecord purchaseRecord, final VoidCallback2 callback) {
-        return UserSession.noServer("boost purchase " + purchaseRecord.itemId);
+        // the store's billing is a stand-in that answers unpaid: nothing is bought
+        callback.call();
+        return Observable.just(Boolean.FALSE);
     }
 }

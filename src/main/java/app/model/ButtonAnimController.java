@@ -100,6 +100,11 @@ public class ButtonAnimController extends View {
         animator.start();
     }
 
+    /** The animation let go: the caller's end callback runs. */
+    void release(VoidCallback2 target) {
+        deliverResult(target);
+    }
+
     /**
      * Runs the caller's end callback, if any.
      */

@@ -2052,4 +2052,18 @@ public final class ChatMessage extends BaseRecord implements Cloneable, Serializ
     static Integer access$11500(WatchType type) {
         return type.code;
     }
+
+    // The keys a message's gifts, questions and media are listed under (the *ValueMapper classes).
+
+    static String access$10500(GiftRecord3 gift) {
+        return gift.id;
+    }
+
+    static String access$10800(PrivateQuestion question) {
+        return question.id;
+    }
+
+    static ImageInfo access$9000(Media media) {
+        return media.getUrl();
+    }
 }

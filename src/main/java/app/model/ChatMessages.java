@@ -138,7 +138,8 @@ public final class ChatMessages {
         return stream(userId);
     }
 
+    /** Loads the conversation's messages from the server into the user's stream, the media ones among them. */
     public final void loadMoreMedia(String userId) {
-        UserSession.start(UserSession.<Object>noServer("media messages"), o -> { });
+        UserSession.start(prepareChat(userId), o -> { });
     }
 }

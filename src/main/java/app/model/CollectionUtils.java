@@ -106,7 +106,7 @@ public class CollectionUtils {
       return -1;
    }
    
-   public static <T> T findFirst(Collection<T> list, Func1<T, Boolean> test) {
+   public static <T> T findFirst(Collection<T> list, rx.functions.Func1<T, Boolean> test) {
       if (list == null) {
          return null;
       }
@@ -253,7 +253,7 @@ public class CollectionUtils {
       };
    }
 
-   public static <T, E> ArrayList<E> mapToList(Collection<T> items, Func1<T, E> mapper) {
+   public static <T, E> ArrayList<E> mapToList(Collection<T> items, rx.functions.Func1<T, E> mapper) {
       if (items == null) {
          return null;
       }

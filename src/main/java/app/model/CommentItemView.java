@@ -205,4 +205,14 @@ public class CommentItemView extends RelativeLayout {
             callback.call(comment);
         }
     }
+
+    // A comment's removal ended, either way: the loading dialog goes.
+
+    static void handleCommentResult(CommentItemView commentView, PhotoAlbumFeedHelper helper, DefaultHolder result) {
+        ((Act) commentView.getContext()).hideLoading();
+    }
+
+    static void handleCommentError(CommentItemView commentView, Throwable error) {
+        ((Act) commentView.getContext()).hideLoading();
+    }
 }

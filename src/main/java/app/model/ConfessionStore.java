@@ -19,6 +19,17 @@ public final class ConfessionStore {
         if (id == 0L) {
             recordsCache.clear();
         }
-        UserSession.start(UserSession.<ResultHolder<UserProfile>>noServer("confessions"), recordsSubject::onNext);
+        UserSession.start(dWe.of(UserSession.send("GET", "confessions?after=" + id, null, SyncBundle.jsonCodec).map(answer -> {
+            java.util.List<UserProfile> records = new java.util.ArrayList<>();
+            for (UserProfile7 user : answer.data.users) {
+                UserProfile record = UserSession.asProfile(user);
+                recordsCache.put((long) recordsCache.size() + 1, record);
+                records.add(record);
+            }
+            // the page holds every record after the id: there is no next page
+            ListMeta meta = ListMeta.create();
+            meta.pageInfo = new PagingInfo();
+            return new ResultHolder<>(records, meta);
+        })), recordsSubject::onNext);
     }
 }

@@ -62,7 +62,19 @@ public final class Config {
             if (cursor == null || cursor.isEmpty()) {
                 return PutongApp.userSession.messageService.refreshConversations();
             }
-            return UserSession.noServer("conversations after " + cursor);
+            return dWe.of(UserSession.send("GET", "conversations?after=" + SessionHolder2.query(cursor), null, SyncBundle.jsonCodec).map(answer -> {
+                PutongApp.userSession.putUsers(answer);
+                java.util.List<Conversation> items = answer.data == null || answer.data.conversations == null
+                        ? new java.util.ArrayList<Conversation>() : answer.data.conversations;
+                for (int i = 0; i < items.size(); i++) {
+                    if (cursor.equals(items.get(i).id)) {
+                        // A server that answers from the start: the page is what follows the cursor.
+                        items = new java.util.ArrayList<>(items.subList(i + 1, items.size()));
+                        break;
+                    }
+                }
+                return new ResultHolder<>(items, ListMeta.obtain());
+            }));
         }
     }
 }

@@ -30,6 +30,29 @@ public class ContactRequestHandler {
         return changedKeys.filter(key -> key.equals(userId)).map(key -> records.get(key));
     }
 
+    // ---- a page of records and its meta, combined as one result (the *MergeFunction classes)
+
+    static ResultHolder access$10500(ContactRequestHandler handler, List items, ListMeta meta) {
+        return new ResultHolder<>(items, meta);
+    }
+
+    static ResultHolder access$12900(ContactRequestHandler handler, List items, ListMeta meta) {
+        return new ResultHolder<>(items, meta);
+    }
+
+    static ResultHolder access$14200(ContactRequestHandler handler, List items, ListMeta meta) {
+        return new ResultHolder<>(items, meta);
+    }
+
+    static ResultHolder access$14700(ContactRequestHandler handler, List items, ListMeta meta) {
+        return new ResultHolder<>(items, meta);
+    }
+
+    /** A record's name and tag as one key/value pair. */
+    static Pair3<String, String> access$40800(String name, String tag) {
+        return CollectionUtils.pair(name, tag);
+    }
+
     // ---- records by key
 
     static Object lookup(ContactRequestHandler handler, String key) {

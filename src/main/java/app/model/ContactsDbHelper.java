@@ -91,6 +91,47 @@ public class ContactsDbHelper {
         return result.value;
     }
 
+    // ---- The address-book sync's steps as its callback classes run them: read the contacts,
+    // key them, and pass the pass's plan along.
+
+    static HashSet<CalendarItem> access$10500(ContactsDbHelper helper) {
+        return readContacts();
+    }
+
+    static HashSet<CalendarItem> access$12900(ContactsDbHelper helper) {
+        return readContacts();
+    }
+
+    /** A supplier of contacts is run; what it read is the sync's input. */
+    static void access$11500(ContactsDbHelper helper, ResultCallable4 supplier) {
+        supplier.call();
+    }
+
+    /** The sync runs only while the app is in front. */
+    static Boolean access$10800(com.p1.mobile.android.app.Act.ActivityRecord top) {
+        return top != null;
+    }
+
+    static SyncPlan access$14200(SyncPlan plan) {
+        return plan;
+    }
+
+    /** A pass that reached its end; the plan carries nothing more to keep. */
+    static void access$14700(ContactsDbHelper helper, SyncPlan plan) {
+    }
+
+    static SyncPlan access$17400(SyncPlan plan, Unit done) {
+        return plan;
+    }
+
+    static String access$17100(CalendarItem contact) {
+        return contact.localId;
+    }
+
+    static Object access$9000(HashMap map, String key) {
+        return map.get(key);
+    }
+
     /**
      * One pass of the address-book sync as the sync chain hands it from step to step; its callers
      * only pass it along.

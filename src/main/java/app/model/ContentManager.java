@@ -1173,14 +1173,37 @@ public final class ContentManager extends BaseController {
         throw new IllegalStateException("no content server");
     }
 
-    /** The first page of a topic's votes (page info, the topic, its vote comments) from the content server; there is none here, so it fails. */
+    /**
+     * The first page of a topic's votes (page info, the topic, its vote comments): a topic's
+     * comments are its moment's (see UserSession.topicApi), all in one page.
+     */
     public final Observable<Triple<PageInfo, List<Topic>, List<Comment>>> loadList(String topicOwner, String topicId) {
-        return UserSession.noServer("topic votes");
+        return UserSession.send("GET", MomentRepository.USERS + "/" + topicOwner + "/moments/" + topicId + "/comments", null, SyncBundle.jsonCodec)
+                .map(answer -> {
+                    List<Topic> topics = new ArrayList<>();
+                    Moment moment = answer.data.moments.isEmpty() ? null : answer.data.moments.get(0);
+                    if (moment != null && moment.topic != null) {
+                        topics.add(moment.topic);
+                    }
+                    List<Comment> comments = new ArrayList<>();
+                    for (ChatMessage message : answer.data.comments == null ? new ArrayList<ChatMessage>() : answer.data.comments) {
+                        Comment comment = new Comment();
+                        comment.id = message.id;
+                        comment.value = message.value;
+                        comment.userId = message.authorId;
+                        comment.replyToUserId = message.replyTo;
+                        comment.momentId = topicId;
+                        comment.createdTime = message.createdTime;
+                        comments.add(comment);
+                    }
+                    return (Triple) new Triple<>(new PagingInfo(), topics, comments);
+                });
     }
 
-    /** Removes the vote comment from the topic's moment on the content server; there is none here, so it fails. */
+    /** Removes the vote comment from the topic's moment. */
     public static Observable<DefaultHolder> removeTopicItem(ChatMessage item, String topicOwner, String topicId, String momentId) {
-        return UserSession.noServer("topic votes");
+        return UserSession.send("DELETE", MomentRepository.USERS + "/" + topicOwner + "/moments/" + topicId + "/comments/" + item.id, null, SyncBundle.jsonCodec)
+                .map(answer -> DefaultHolder.INSTANCE);
     }
 
     /** The feed page under the page key, from the content server; there is none here, so it fails. */

@@ -112,4 +112,126 @@ public class ConversationItemView extends LinearLayout implements View.OnClickLi
             pageSource.call(item.otherUser);
         }
     }
+
+    // ---- What the row's listener and stream classes run: clicks go to onClick, the user, limits
+    // and counts they carry are shown in the row's views.
+
+    static void access$17400(ConversationItemView row, View view) {
+        row.onClick(view);
+    }
+
+    static void access$14700(ConversationItemView row, View view) {
+        row.onClick(view);
+    }
+
+    static void onHostClick(ConversationItemView row, View view) {
+        row.onClick(view);
+    }
+
+    static void onHostClickB(ConversationItemView row, View view) {
+        row.onClick(view);
+    }
+
+    static void onHostClickC(ConversationItemView row, View view) {
+        row.onClick(view);
+    }
+
+    static void onHostClickD(ConversationItemView row, View view) {
+        row.onClick(view);
+    }
+
+    /** Long presses are left to the list. */
+    final boolean onItemLongClick(View view) {
+        return false;
+    }
+
+    /** The count shown in the row, none hiding it. */
+    static void access$10500(ConversationItemView row, Integer count) {
+        ViewUtils.setVisible(row.countView, count != null && count > 0);
+        if (count != null && count > 0) {
+            row.countView.setText(String.valueOf(count));
+        }
+    }
+
+    /** The user, limits and quote a row shows, combined into one value. */
+    static Triple<UserProfile7, UserLimits, QuoteReport> access$15100(UserProfile7 user, UserLimits limits, QuoteReport quote) {
+        return new Triple<>(user, limits, quote);
+    }
+
+    /** The row's title from the user of a combined value. */
+    static void access$12900(ConversationItemView row, Triple value) {
+        if (value.first instanceof UserProfile7) {
+            row.titleText.setText(((UserProfile7) value.first).name);
+            row.dataRendered = true;
+        }
+    }
+
+    static void access$17100(ConversationItemView row, Triple value) {
+        access$12900(row, value);
+    }
+
+    static void onPairSelected(ConversationItemView row, int index, Triple value) {
+        row.position = index;
+        access$12900(row, value);
+    }
+
+    /** An event makes the row render its data again on the next bind. */
+    static void access$14200(ConversationItemView row, EventType2 event) {
+        row.dataRendered = false;
+    }
+
+    static void onResultLoaded(ConversationItemView row, ResultHolder result) {
+        row.adapterMissing = result.hasError();
+    }
+
+    static void onTopicChanged(ConversationItemView row, Topic topic) {
+        row.subtitleText.setText(topic.name);
+    }
+
+    static String toDoubleLabel(Double value) {
+        return String.valueOf(value.intValue());
+    }
+
+    static void handleError(Throwable error) {
+        android.util.Log.w("ConversationItemView", error);
+    }
+
+    static void access$24100(Throwable error) {
+        android.util.Log.w("ConversationItemView", error);
+    }
+
+    static UserLimits access$9000(UserLimits limits) {
+        logUserLimits(limits);
+        return limits;
+    }
+
+    static String getUserLimitsInfo(UserLimits limits) {
+        return String.valueOf(limits);
+    }
+
+    /** The unread messages of the limits. */
+    static Integer computeLimits(UserLimits limits) {
+        return limits.messages == null ? 0 : limits.messages.unread;
+    }
+
+    static String buildNotificationText(Activity2 activity) {
+        return activity.value;
+    }
+
+    static Object extractPairKey(Pair3 pair) {
+        return pair.first;
+    }
+
+    static Object extractPairValue(Pair3 pair) {
+        return pair.second;
+    }
+
+    static void onDialogItemSelected(Dialog2 dialog, View view, int which, CharSequence text) {
+        dialog.dismiss();
+    }
+
+    /** The loaded user, or the cached one while none loaded. */
+    static UserProfile7 mergeProfiles(UserProfile7 loaded, ResultHolder result, UserProfile7 cached) {
+        return loaded != null ? loaded : cached;
+    }
 }

@@ -131,6 +131,47 @@ public class ConversationsRefreshLayout extends SwipeRefreshLayout {
         PutongApp.instance.reportError(error);
     }
 
+    /** Pull to refresh ends: the spinner stops. */
+    static void access$10800(ConversationsRefreshLayout layout) {
+        layout.setRefreshing(false);
+    }
+
+    /** Pull to refresh starts a reload of the conversations. */
+    static void access$19700(ConversationsRefreshLayout layout) {
+        layout.reload();
+    }
+
+    /** A finished reload stops the spinner, whatever its result. */
+    static void access$11500(ConversationsRefreshLayout layout, Result result) {
+        layout.setRefreshing(false);
+    }
+
+    /** A (conversations, query, callbacks) value shown in the list. */
+    static void access$15100(ConversationsRefreshLayout layout, Triple value) {
+        Pair3 callbacks = (Pair3) value.third;
+        layout.show((List<Conversation>) value.first, (String) value.second,
+                callbacks == null ? null : (VoidCallback2) callbacks.first,
+                callbacks == null ? null : (VoidCallback2) callbacks.second);
+    }
+
+    /** A (query, conversations) search shown, with its callbacks for none found and some found. */
+    static void access$20000(ConversationsRefreshLayout layout, Pair3 search, VoidCallback2 onEmpty, VoidCallback2 onFound) {
+        layout.show((List<Conversation>) search.second, (String) search.first, onEmpty, onFound);
+    }
+
+    /** The list's size, counting the header row once it was added. */
+    static Integer combineSizes(Integer count, ResultHolder holder, Object header) {
+        return sizeOf(holder) + (header != null ? 1 : 0);
+    }
+
+    static Boolean flagOf(Boolean refreshing) {
+        return refreshing != null && refreshing;
+    }
+
+    static Boolean validityOf(Boolean refreshing) {
+        return refreshing == null || !refreshing;
+    }
+
     static Integer sizeOf(ResultHolder holder) {
         return holder.items == null ? 0 : holder.items.size();
     }

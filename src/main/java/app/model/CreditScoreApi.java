@@ -182,9 +182,10 @@ public final class CreditScoreApi extends BaseApi {
         return this.trackedRequest(null, (dWe) ObserveOnIoMapper.instance.call(new CacheLoader<>(new KeySupplierAltTask(string), JsonAdapter.NULL_ADAPTER)), false);
     }
     
-    /** The question the random question page asks; this build has no server for it, so the request fails. */
+    /** The question the random question page asks. */
     public final dWe<Choice> fetchRules() {
-        return UserSession.<Choice>noServer("random question");
+        return dWe.of(UserSession.send("GET", "questions", null, JsonAdapter.listOf(Choice.JSON_ADAPTER))
+                .map(questions -> questions.isEmpty() ? null : questions.get(0)));
     }
 
     public final dWe<Signal> fetchRules(final String target, final int age) {
@@ -340,14 +341,24 @@ public final class CreditScoreApi extends BaseApi {
         return syncBundle.model.userScoreChangeList;
     }
 
-    /** The special-attention list; its path is one of the hidden ones, and no server answers it here. */
+    /** The special-attention list: the users the signed-in one gives special attention to. */
     public static dWe staticValue() {
-        return UserSession.noServer("special attention list");
+        return dWe.of(UserSession.send("GET", "special-attention", null, SyncBundle.jsonCodec).map(answer -> {
+            PutongApp.userSession.putUsers(answer);
+            return answer.data == null || answer.data.users == null ? new java.util.ArrayList<UserProfile7>() : answer.data.users;
+        }));
     }
 
-    /** The random question's state (whether one is open, and its number); no server answers it here. */
+    /** The random question's state: whether one is open to the user, and its number. */
     public static dWe staticValueAlt() {
-        return UserSession.noServer("random question");
+        return dWe.of(SessionHolder2.sendText("GET", "random-question/state", null).map(json -> {
+            try {
+                JSONObject state = new JSONObject(json);
+                return new Pair<>(state.optBoolean("open"), state.optLong("number"));
+            } catch (JSONException e) {
+                throw new IllegalStateException(e);
+            }
+        }));
     }
 
     static void emitChoices(final int rawResourceId, final rx.Subscriber subscriber) {

@@ -1,13 +1,13 @@
 package app.model;
 
 /**
- * The server calls about secret crushes. There is no server here, so each call fails with the reason.
+ * The server calls about secret crushes.
  */
 public final class CrushApi {
     private CrushApi() {
     }
 
     public static dWe<Object> deleteCrushes() {
-        return UserSession.noServer("delete crushes");
+        return dWe.of(UserSession.send("DELETE", "secret-crushes", null, SyncBundle.jsonCodec).map(answer -> (Object) answer));
     }
 }

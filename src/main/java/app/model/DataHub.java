@@ -269,7 +269,7 @@ public class DataHub {
         return get(EFFECTS);
     }
 
-    static Object access$14200(ResultCallable4 source) throws Exception {
+    static Object access$14200(ResultCallable4 source) {
         return source.call();
     }
 
@@ -312,17 +312,17 @@ public class DataHub {
     }
 
     /** The source's result; the key's kept result is dropped, the list being out of date. */
-    static Object access$22600(DataHub hub, ResultCallable4 source, String key) throws Exception {
+    static Object access$22600(DataHub hub, ResultCallable4 source, String key) {
         hub.results.remove(key);
         hub.listMetas.remove(key);
         return source.call();
     }
 
-    static Object access$20300(DataHub hub, ResultCallable4 source) throws Exception {
+    static Object access$20300(DataHub hub, ResultCallable4 source) {
         return source.call();
     }
 
-    static Object access$21800(DataHub hub, ResultCallable4 source, MediaDetail music) throws Exception {
+    static Object access$21800(DataHub hub, ResultCallable4 source, MediaDetail music) {
         Object result = source.call();
         hub.mediaSubject.onNext(music);
         return result;

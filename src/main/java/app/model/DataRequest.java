@@ -5,7 +5,7 @@ import com.p1.mobile.putong.app.PutongAct;
 /**
  * The user's request, from the settings screen, for a copy of the data the service keeps on
  * them. start sends it and hands on whether the server took it; the screen tag says where it was
- * asked. There is no server for it here, so it fails (see UserSession.noServer).
+ * asked. The server takes one such request a month.
  */
 public final class DataRequest {
     private final PutongAct act;
@@ -17,6 +17,7 @@ public final class DataRequest {
     }
 
     public final dWe<Boolean> start(Object extras) {
-        return UserSession.noServer("data request from " + this.screenTag);
+        return dWe.of(SessionHolder2.sendText("POST", "me/data-request?from=" + SessionHolder2.query(this.screenTag), null)
+                .map(Boolean::valueOf));
     }
 }

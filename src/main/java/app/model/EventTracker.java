@@ -158,6 +158,10 @@ public final class EventTracker {
         track(flag, eventName, flag2, params);
     }
 
+    public final void logEvent(String eventName, boolean flag) {
+        track(eventName, flag);
+    }
+
     public final void logEvent(String eventName) {
         track(true, eventName, false);
     }

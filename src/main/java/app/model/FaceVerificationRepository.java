@@ -79,7 +79,8 @@ public final class FaceVerificationRepository extends ScopedSubscriber {
 
     /** Fetches the verification info of the face check; it is kept once it comes. */
     public final dWe<Optional<AccountInfo>> getVerificationInfo(String personId) {
-        return UserSession.start(UserSession.<Optional<AccountInfo>>noServer("verification info"), new Action1<Optional<AccountInfo>>() {
+        return UserSession.start(dWe.of(UserSession.send("GET", "me/verification" + (personId == null ? "" : "?personId="
+                + SessionHolder2.query(personId)), null, AccountInfo.jsonAdapter).map(info -> (Optional<AccountInfo>) new PresentOptional<>(info))), new Action1<Optional<AccountInfo>>() {
             @Override
             public void call(Optional<AccountInfo> fetched) {
                 if (fetched.isPresent()) {
@@ -92,17 +93,19 @@ public final class FaceVerificationRepository extends ScopedSubscriber {
 
     /** A token for the face check; refresh asks for a new one. */
     public final dWe<FaceidTokenInfo> getFaceIdToken(boolean refresh) {
-        return UserSession.noServer("face check token");
+        return UserSession.send("POST", "me/verification/token?refresh=" + refresh, null, FaceidTokenInfo.jsonCodec);
     }
 
     /** Sends the face check's result for review. */
     public final dWe<DefaultHolder> submitToken(TokenEnvelope request) {
-        return UserSession.noServer("face check result");
+        return dWe.of(UserSession.send("POST", "me/verification/result", TokenEnvelope.JSON_CODER.toJson(request), JsonAdapter.NULL_ADAPTER)
+                .map(done -> DefaultHolder.INSTANCE));
     }
 
     /** Uploads the selfie of the avatar verification for review. */
     public final dWe<DefaultHolder> uploadSelfie(AccountInfo photo) {
-        return UserSession.noServer("avatar verification photo");
+        return dWe.of(UserSession.send("POST", "me/verification/selfie", AccountInfo.jsonAdapter.toJson(photo), JsonAdapter.NULL_ADAPTER)
+                .map(done -> DefaultHolder.INSTANCE));
     }
 
     // ---- what the compiler-made callbacks reach

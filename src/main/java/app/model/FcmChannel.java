@@ -61,7 +61,7 @@ public final class FcmChannel extends PushChannel {
 
     try {
       notificationData = (PushNotification)PushNotification.JSON_ADAPTER.fromJson((String)data.get("custom"));
-    } catch (IOException e) {
+    } catch (Exception e) {
       PutongApp.errorReporter.report(new Exception("parseFcmPushMessage:" + e.getMessage()));
     }
 

@@ -1096,11 +1096,10 @@ public final class FeedRepository extends BaseApi {
     }
 
     /**
-     * Greets the user a push named; the answer brings the users whose cards go on top. This build
-     * has no server for it, so it fails through noServer.
+     * Greets the user a push named; the answer brings the users whose cards go on top.
      */
     public static dWe<SayHiResult> sayHi(String userId) {
-        return UserSession.noServer("say hi");
+        return dWe.of(UserSession.send("POST", "say-hi?user=" + userId, "{}", SyncBundle.jsonCodec).map(answer -> new SayHiResult(userId, answer)));
     }
 
     /** A payment went through: the payment in progress is done with. */
@@ -1304,6 +1303,14 @@ public final class FeedRepository extends BaseApi {
 
     /** Saves the user's answers to the private questions on the servers. */
     public final dWe<Object> saveOptions(List<?> answers) {
-        return UserSession.noServer("private question answers");
+        // each answer as {"question", "selection"}
+        org.json.JSONArray body = new org.json.JSONArray();
+        for (Object answer : answers) {
+            java.util.Map<String, String> fields = new java.util.LinkedHashMap<>();
+            fields.put("question", ((QuestionAnswer) answer).question);
+            fields.put("selection", ((QuestionAnswer) answer).selection);
+            body.put(new org.json.JSONObject(fields));
+        }
+        return dWe.of(UserSession.send("PUT", "private-questions", body.toString(), SyncBundle.jsonCodec).map(answer -> (Object) answer));
     }
 }

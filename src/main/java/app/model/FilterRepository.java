@@ -12,7 +12,18 @@ public final class FilterRepository {
         public final dZB<List<Object>> subject = dZB.Ho();
 
         public final void refresh() {
-            UserSession.start(UserSession.<List<Object>>noServer("live filters"), subject::onNext);
+            UserSession.start(dWe.of(SessionHolder2.sendText("GET", "live/filters", null).map(json -> {
+                List<Object> filters = new java.util.ArrayList<>();
+                try {
+                    org.json.JSONArray list = new org.json.JSONArray(json);
+                    for (int i = 0; i < list.length(); i++) {
+                        filters.add(list.get(i));
+                    }
+                } catch (org.json.JSONException e) {
+                    throw new IllegalStateException(e);
+                }
+                return filters;
+            })), subject::onNext);
         }
     }
 

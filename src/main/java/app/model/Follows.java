@@ -46,7 +46,9 @@ public final class Follows {
 
     /** Follows or unfollows the user; the answer is the chat the follow opens. */
     public final dWe<ChatSession> follow(UserProfile7 self, UserProfile7 user, boolean follow, boolean notify) {
-        return UserSession.noServer("follow");
+        return dWe.of(UserSession.send(follow ? "PUT" : "DELETE", "follows?user=" + user.id, follow ? "{}" : null, SyncBundle.jsonCodec)
+                .doOnNext(answer -> following(Observable.just(answer)).subscribe())
+                .map(answer -> answer.data.followships.get(0)));
     }
 
     public final dWe<Object> loadFollowing(String cursor) {

@@ -15,7 +15,9 @@ public final class FriendReminders {
     }
 
     public final void loadReminders() {
-        UserSession.start(UserSession.<List<Object>>noServer("friend reminders"), reminders::onNext);
+        UserSession.start(dWe.of(UserSession.send("GET", "friend-reminders", null, SyncBundle.jsonCodec)
+                .map(answer -> answer.data.friendReminders == null ? new java.util.ArrayList<Object>() : (List<Object>) (List) answer.data.friendReminders)),
+                reminders::onNext);
     }
 
     public final dWe<List<Object>> observeReminders() {

@@ -101,4 +101,15 @@ public class GiftItemView2 extends FrameLayout {
             ToastUtil.showToast(R.string.SEND_GIFT_FAILED);
         }
     }
+
+    // The showcase item's taps as its listener classes forward them.
+
+    static void onItemClick(UserProfile7 user, VoidCallback2 onClick, View view) {
+        onClick.call();
+    }
+
+    /** A gift's detail tap hands the user's and the gift's ids on. */
+    static void onItemDetailClick(UserProfile7 user, GiftRecord3 gift, Action2 onDetail, View view) {
+        onDetail.call(user.id, gift.id);
+    }
 }

@@ -45,7 +45,7 @@ public final class GiftRankingRepository extends ScopedSubscriber {
 
     /** Fetches the ranking of the direction; its watchers get it. */
     public final void refresh(final GiftDirection direction) {
-        UserSession.start(UserSession.<List<UserProfile7>>noServer("gift ranking " + direction), new Action1<List<UserProfile7>>() {
+        UserSession.start(UserSession.send("GET", "gifts/ranking?direction=" + direction, null, JsonAdapter.listOf(UserProfile7.jsonSchema)), new Action1<List<UserProfile7>>() {
             @Override
             public void call(List<UserProfile7> users) {
                 listOf(direction).onNext(users);

@@ -6,7 +6,7 @@ import rx.subjects.BehaviorSubject;
 /**
  * The gifts between friends and the automatic gifts: the gift state of a friend, the gifts and red
  * packets sent in the list, the catalog, and whether the user gives gifts automatically. They
- * come from the app's servers.
+ * come from the app's servers; an answer about gifts carries the users they went between.
  */
 public final class GiftService {
 
@@ -30,20 +30,25 @@ public final class GiftService {
     public final dZB<Object> redpacketStream = dZB.Ho();
     private Object catalog;
 
+    /** Loads the gifts the user received (their senders' users); the gift stream gets the answer. */
     public final void refresh() {
-        UserSession.start(UserSession.<Object>noServer("gifts"), giftSubject::onNext);
+        UserSession.start(ServerRequests.get("gifts"), giftSubject::onNext);
     }
 
     public final Observable<DefaultHolder> sync() {
-        return UserSession.noServer("gifts");
+        return ServerRequests.get("gifts").map(answer -> {
+            giftSubject.onNext(answer);
+            return DefaultHolder.INSTANCE;
+        });
     }
 
+    /** The gifts between the user and the friend: the friend's user when one went either way. */
     public final dWe<Object> loadGiftStatus(String userId) {
-        return UserSession.noServer("gift status");
+        return dWe.of(ServerRequests.get("gifts?with=" + userId).map(answer -> (Object) answer));
     }
 
     public final dWe<Object> sendGift(String userId) {
-        return UserSession.noServer("send gift");
+        return dWe.of(ServerRequests.send("POST", "gifts?to=" + userId, "{}").map(answer -> (Object) answer));
     }
 
     public final Observable<DefaultHolder> setAutoGift(boolean enabled) {

@@ -379,4 +379,28 @@ public class GuideDialog {
             return view == object;
         }
     }
+
+    // The dialog's buttons and dismissal as its listener classes forward them.
+
+    /** The positive button runs the positive action and closes the dialog. */
+    static void handleActionClick(GuideDialog guide, Dialog2 dialog, View clicked) {
+        if (guide.resultCallback != null) {
+            guide.resultCallback.call(clicked);
+        }
+        dialog.dismiss();
+    }
+
+    /** The negative button runs the negative action with the pages and closes the dialog. */
+    static void handleChoiceClick(GuideDialog guide, List pages, Dialog2 dialog, View clicked) {
+        if (guide.finishCallback != null) {
+            guide.finishCallback.call(pages);
+        }
+        dialog.dismiss();
+    }
+
+    static void handleDismiss(GuideDialog guide, android.content.DialogInterface dialog) {
+        if (guide.dismissCallback != null) {
+            guide.dismissCallback.call();
+        }
+    }
 }

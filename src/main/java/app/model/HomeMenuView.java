@@ -1135,4 +1135,311 @@ public class HomeMenuView extends TouchScrollView {
     static void access$14200(HomeMenuView view, UserProfile7 user) {
         view.updateContent(user);
     }
+
+    // ---- What the menu's callbacks run (the owner*, *Action, *Func and *Supplier classes): the
+    // same steps onFinishInflate binds, one stream value or one click at a time.
+
+    /** On create the menu is filled from the signed-in user. */
+    static void access$14700(HomeMenuView view, android.os.Bundle savedState) {
+        view.updateContent(PutongApp.userSession.users.currentUser());
+    }
+
+    /** The discount icon shows while a single boost's discount is still running. */
+    static void access$15100(HomeMenuView view, Optional<BoostOffer> offer) {
+        if (offer.isPresent() && TextUtils.equals(offer.get().promotion.campaign.type, "discount")
+                && offer.get().productType == ProductType.boost && offer.get().quantity == 1
+                && offer.get().promotion.campaign.expiresAt - DateUtils2.now() > 0.0) {
+            ViewUtils.setVisible(view.discountIcon, true);
+            return;
+        }
+        ViewUtils.setVisible(view.discountIcon, false);
+    }
+
+    /** The unread count, rewritten only when it changes; none hides it. */
+    static void access$17100(HomeMenuView view, Integer count) {
+        if (count > 0) {
+            if (view.shownCount != count) {
+                view.shownCount = count;
+                ViewUtils.setVisible(view.unreadCountView, true);
+                view.unreadCountView.setText(DateUtils2.formatCount(count));
+            }
+        } else {
+            view.shownCount = 0;
+            ViewUtils.setVisible(view.unreadCountView, false);
+        }
+    }
+
+    static String access$17400(UserProfile7 user) {
+        return user.pictures.get(0).getThumbnail().url;
+    }
+
+    static Observable<UserProfile7> access$20100(List users) {
+        return PutongApp.userSession.users.loadItem(PutongApp.accountManager.getAccountId());
+    }
+
+    static void access$20300(HomeMenuView view, List<AccountTag> flags) {
+        view.auditView.setVisibility(flags.contains(AccountTag.audit) ? View.VISIBLE : View.GONE);
+    }
+
+    static UserProfile7 access$21200() {
+        return PutongApp.userSession.users.currentUser();
+    }
+
+    static void access$21500(HomeMenuView view, Long coins) {
+        view.scoreText.setText(String.valueOf(coins));
+    }
+
+    static Integer access$21600(UserLimits limits) {
+        return limits.messages == null ? 0 : limits.messages.unread;
+    }
+
+    static Integer access$21800(UserLimits limits) {
+        return limits.activities == null ? 0 : limits.activities.unread;
+    }
+
+    static Integer access$24800(UserLimits limits) {
+        return limits.mytantan == null ? 0 : limits.mytantan.count;
+    }
+
+    /** Whether the connection is up, the second of an (avatar url, connected) pair. */
+    static Boolean access$22300(Pair3<String, Boolean> pair) {
+        return pair.second;
+    }
+
+    static UserProfile7 access$22600(List list) {
+        return PutongApp.userSession.users.currentUser();
+    }
+
+    static Observable<UserProfile7> access$24100(List list) {
+        return PutongApp.userSession.users.loadItem(PutongApp.accountManager.getAccountId());
+    }
+
+    static Observable<MainBaseAct.MainTab> access$22700(HomeMenuView view) {
+        return ((MainAct) view.getContext()).menuStates;
+    }
+
+    /** The conversations are refreshed when the menu opens on the left and a refresh is due. */
+    static Boolean access$22900(MainBaseAct.MainTab state) {
+        return state == MainBaseAct.MainTab.left && PutongApp.userSession.shouldRefreshOnMenuOpen();
+    }
+
+    static void access$23300(MainBaseAct.MainTab state) {
+        PutongApp.userSession.conversations.refresh();
+    }
+
+    static Observable<UserProfile7> access$23800() {
+        return PutongApp.userSession.users.loadItem(PutongApp.accountManager.getAccountId());
+    }
+
+    /** A media collection's cover as the menus' background. */
+    static void access$24400(HomeMenuView view, MediaCollection collection) {
+        ImageInfo cover = new ImageInfo();
+        cover.url = collection.thumbnailUrl;
+        view.loadMenuBackground(cover);
+    }
+
+    static void access$25600(HomeMenuView view, Boolean visible) {
+        ViewUtils.setVisible(view.helpEntry, visible);
+    }
+
+    static Boolean access$25900(AvailableStatus status) {
+        return status.available > 0;
+    }
+
+    /** The settings badge after a bind-email click: hidden only once every item behind it was seen. */
+    static void access$26000(HomeMenuView view, Long time) {
+        ViewUtils.setVisible(view.filterBadgeView, !feedbackClicked.get()
+                || AbTestFlags.isSwitchAccountEnabled() && !switchAccountClicked.get() || PutongApp.userSession.isVip());
+        ((MainAct) view.getContext()).refreshMenuBadge();
+    }
+
+    // The menus' background from the avatar, in the steps loadMenuBackground takes: once measured,
+    // the bitmap at the menu's size, tinted, then set on both menus on the main thread.
+    static void access$26200(HomeMenuView view, ImageInfo avatar) {
+        ViewUtils.whenMeasured(view, new IntArrayAction(view, avatar));
+    }
+
+    static void access$28800(HomeMenuView view, ImageInfo avatar, int[] size) {
+        PutongApp.imageLoader.loadBitmap(avatar.urlForWidth(DisplayUtils.dpToPx(42.0F)), new BitmapAction(view, size));
+    }
+
+    static void access$29100(HomeMenuView view, int[] size, Bitmap bitmap) {
+        if (bitmap != null) {
+            Bitmap background = Utils.applyColorOverlay(bitmap, size[0], size[1],
+                    view.getResources().getColor(2131099888));
+            ThreadUtils.runOnUiThread(new BitmapRunnable2(view, background));
+        }
+    }
+
+    static void access$29200(HomeMenuView view, Bitmap background) {
+        view.setBackgroundDrawable(new CroppedDrawable(new BitmapDrawable(background), CropOptions.Mode.FILL));
+        ((MainAct) view.getContext()).secondaryMenu.setBackgroundDrawable(
+                new CroppedDrawable(new BitmapDrawable(background), CropOptions.Mode.FILL));
+    }
+
+    /** A click on one view that stands for another runs the other's click. */
+    static void access$27100(HomeMenuView view, View target, View clicked) {
+        if (target != clicked) {
+            target.performClick();
+        }
+    }
+
+    static void access$27400(HomeMenuView view) {
+        view.resetStatus();
+    }
+
+    static void access$27500(HomeMenuView view, Boolean hidden) {
+        ((MainAct) view.getContext()).creditTipsHidden.set(hidden);
+        ((MainAct) view.getContext()).refreshMenuBadge();
+        if (view.creditScoreTipsView != null) {
+            view.creditScoreTipsView.setVisibility(hidden ? View.GONE : View.VISIBLE);
+        }
+    }
+
+    // A click that an entry's listener class forwards runs that entry's action.
+    static void access$27700(HomeMenuView view, View clicked) {
+        view.profileEntry.performClick();
+    }
+
+    static void access$28000(HomeMenuView view, View clicked) {
+        view.contentLayout.performClick();
+    }
+
+    static void access$31500(HomeMenuView view, View clicked) {
+        view.feedbackEntry.performClick();
+    }
+
+    static void access$31800(HomeMenuView view, View clicked) {
+        view.mapEntry.performClick();
+    }
+
+    static void access$31900(HomeMenuView view, View clicked) {
+        view.studentEntry.performClick();
+    }
+
+    static void access$32200(HomeMenuView view, View clicked) {
+        view.giftEntry.performClick();
+    }
+
+    static void access$32600(HomeMenuView view, View clicked) {
+        view.settingsEntry.performClick();
+    }
+
+    static void access$32900(HomeMenuView view, View clicked) {
+        view.statusTextView.performClick();
+    }
+
+    static void onClickA(HomeMenuView view, View clicked) {
+        view.entryMenuItem.performClick();
+    }
+
+    static void onClickB(HomeMenuView view, View clicked) {
+        view.helpEntry.performClick();
+    }
+
+    static void onClickC(HomeMenuView view, View clicked) {
+        view.secretCrushEntry.performClick();
+    }
+
+    static void onClickD(HomeMenuView view, View clicked) {
+        view.privateQuestionEntry.performClick();
+    }
+
+    static void onClickE(HomeMenuView view, View clicked) {
+        view.coinEntry.performClick();
+    }
+
+    static void onClickH(HomeMenuView view, View clicked) {
+        view.bannerLayout.performClick();
+    }
+
+    static void onClickI(HomeMenuView view, View clicked) {
+        view.onPrivateQuestionClick();
+    }
+
+    static void onClickK(HomeMenuView view, View clicked) {
+        if (view.tipsView != null) {
+            view.tipsView.performClick();
+        }
+    }
+
+    /** A banner tap: its badge cleared once, the position tracked. */
+    static void access$29400(HomeMenuView view, Integer position) {
+        if (!bannerClicked.get()) {
+            bannerClicked.set(true);
+            view.clickActionView.setVisibility(View.GONE);
+            ((MainAct) view.getContext()).refreshMenuBadge();
+        }
+        PutongApp.analytics.track(true,
+                String.format("GrowthOperatingLocation.main_menu_pic_%d.click", position), false, new Object[0]);
+    }
+
+    // The streams' errors leave the menu as it is.
+    static void access$37500(Throwable error) {
+    }
+
+    static void access$38200(Throwable error) {
+    }
+
+    static Observable<Object> configValue() {
+        return PutongApp.userSession.banners.bannerConfig;
+    }
+
+    static Observable<Integer> countValue() {
+        return PutongApp.userSession.counters.unread;
+    }
+
+    static Boolean defaultValue() {
+        return shouldShowBanner();
+    }
+
+    static List emptyValue() {
+        return java.util.Collections.emptyList();
+    }
+
+    static Boolean flagValue() {
+        return isVerificationTipHidden();
+    }
+
+    static Observable<List<Conversation>> listValue() {
+        return PutongApp.userSession.conversations.unrepliedList;
+    }
+
+    static String nameValue() {
+        return PutongApp.userSession.users.currentUser().name;
+    }
+
+    static Boolean stateValue() {
+        return needsTipsHidden;
+    }
+
+    static Observable<WalletInfo> valueValue() {
+        return PutongApp.userSession.wallet.balance;
+    }
+
+    static Observable<Long> access$28100() {
+        return bindEmailClickTime.observe();
+    }
+
+    static Boolean mapNetworkInfo(android.net.NetworkInfo info) {
+        return NetworkUtil.isConnected();
+    }
+
+    static List<AccountTag> mapResult(UserProfile7 user) {
+        return user.tags;
+    }
+
+    static Pair3<String, Boolean> pairValue(String url, Boolean connected) {
+        return CollectionUtils.pair(url, connected);
+    }
+
+    /** The avatar and the menus' background, loaded again while connected. */
+    static void updateResult(HomeMenuView view, Pair3<String, Boolean> pair) {
+        if (pair.second) {
+            ImageInfo avatar = new ImageInfo();
+            avatar.url = pair.first;
+            view.loadAvatar(avatar);
+            view.loadMenuBackground(avatar);
+        }
+    }
 }

@@ -916,4 +916,61 @@ public class JsBridge {
 
         void onPageEvent(String type, String content);
     }
+
+    // ---- The page's life as the web screens and the bridge's runnables drive it.
+
+    /** The page is gone: its requests and dialog end with it. */
+    public final void release() {
+        subscriptions.clear();
+        if (pendingLoad != null) {
+            pendingLoad.unsubscribe();
+            pendingLoad = null;
+        }
+        if (bindSubscription != null) {
+            bindSubscription.unsubscribe();
+            bindSubscription = null;
+        }
+        if (bindDialog != null) {
+            bindDialog.dismiss();
+            bindDialog = null;
+        }
+    }
+
+    final void pause() {
+        webView.onPause();
+    }
+
+    final void reset() {
+        webView.clearHistory();
+    }
+
+    /** Stops the page's loading; the name is the callback the page stopped it for, told "stop". */
+    final void stop(String callback) {
+        webView.stopLoading();
+        if (!TextUtils.isEmpty(callback)) {
+            callJsCallback(this, callback, "stop");
+        }
+    }
+
+    /** The page's object of the name is no longer reachable from its script. */
+    final void removeItem(String name) {
+        webView.removeJavascriptInterface(name);
+    }
+
+    static void dispatchPending(JsBridge bridge) {
+        bridge.webView.reload();
+    }
+
+    static void access$27100(JsBridge bridge) {
+        notifyRefresh(bridge);
+    }
+
+    static void access$27400(JsBridge bridge) {
+        finishActivity(bridge);
+    }
+
+    /** The web pages' stored data is cleared. */
+    static void clearCache() {
+        android.webkit.WebStorage.getInstance().deleteAllData();
+    }
 }

@@ -24,7 +24,7 @@ public final class LetterStore {
     }
 
     public final void reload() {
-        UserSession.start(UserSession.<List<LetterInfo>>noServer("letters"), new rx.functions.Action1<List<LetterInfo>>() {
+        UserSession.start(PrivilegeService.load(null), new rx.functions.Action1<List<LetterInfo>>() {
             @Override
             public void call(List<LetterInfo> infos) {
                 loaded = infos;

@@ -53,6 +53,7 @@ public final class LikeService {
 
     /** The reason the server gives for hiding the likes sent between the two times. */
     public final dWe<String> fetchRecords(String until, int offset, String since, int limit) {
-        return UserSession.noServer("like records");
+        return dWe.of(UserSession.send("GET", "likes/records?until=" + until + "&since=" + since + "&offset=" + offset + "&limit=" + limit,
+                null, SyncBundle.jsonCodec).map(answer -> answer.data.keyValues == null ? null : answer.data.keyValues.values.get("hideReason")));
     }
 }

@@ -69,4 +69,19 @@ public final class LiveReportController {
     // Errors are already reported by LiveReportErrorHandler.
     static void onReportError(final Throwable e) {
     }
+
+    static void reportError(final Throwable e) {
+        onReportError(e);
+    }
+
+    /** A report's answer came: the loading dialog closes. */
+    static void handleResponseData(final LiveReportController controller, final SyncBundle bundle) {
+        if (controller.loadingDialog != null) {
+            controller.loadingDialog.dismiss();
+        }
+    }
+
+    static void refreshWithResponse(final LiveReportController controller, final SyncBundle bundle) {
+        handleResponseData(controller, bundle);
+    }
 }

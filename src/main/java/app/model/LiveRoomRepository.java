@@ -75,7 +75,7 @@ public final class LiveRoomRepository extends ScopedSubscriber {
 
     /** Sets the media as the cover of the user's live room; the room comes back once the live servers took it. */
     public final dWe<LiveRoom> uploadCover(String roomId, String mediaId) {
-        return UserSession.noServer("live cover");
+        return UserSession.send("PUT", DataSource.ROOMS + "/" + roomId + "/cover?media=" + mediaId, "{}", LiveRoom.jsonAdapter);
     }
 
     /** The live player's licence settings: the licence server refuses, as it does for every build without one. */
@@ -85,10 +85,10 @@ public final class LiveRoomRepository extends ScopedSubscriber {
 
     /**
      * Tells the live servers the user reached the live entry of the nearby page, so they greet the
-     * user from the rooms on; this build has none, so the request fails and nothing follows.
+     * user from the rooms on.
      */
     public final void greet() {
-        UserSession.start(UserSession.<DefaultHolder>noServer("live greet"), result -> {
+        UserSession.start(ServerRequests.send("POST", DataSource.ROOMS + "/greet", "{}"), result -> {
         });
     }
 
@@ -109,7 +109,7 @@ public final class LiveRoomRepository extends ScopedSubscriber {
 
         /** Fetches the list; it takes the place of the kept one. */
         public final dWe<DefaultHolder> refresh() {
-            return dWe.of(UserSession.start(UserSession.<java.util.List<String>>noServer("live block list"), ids -> {
+            return dWe.of(UserSession.start(UserSession.send("GET", DataSource.ROOMS + "/blocks", null, JsonAdapter.listOf(JsonAdapter.STRING_ADAPTER)), ids -> {
                 blockedIds.clear();
                 blockedIds.addAll(ids);
                 ready = true;
@@ -123,23 +123,40 @@ public final class LiveRoomRepository extends ScopedSubscriber {
 
     /** Fetches the live rooms of the scope and gender, from the cursor on. */
     public final dWe<DefaultHolder> fetchLiveList(String scope, String gender, String cursor) {
-        return UserSession.noServer("live list");
+        return dWe.of(ServerRequests.get(DataSource.ROOMS + "?scope=" + scope + "&gender=" + gender).map(bundle -> {
+            keepAnchors(bundle);
+            return DefaultHolder.INSTANCE;
+        }));
     }
 
     /** Fetches the gifts the live rooms offer. */
     public final dWe<DefaultHolder> fetchLiveGifts() {
-        return UserSession.noServer("live gifts");
+        return dWe.of(ServerRequests.get(DataSource.ROOMS + "/gifts").map(answer -> DefaultHolder.INSTANCE));
     }
 
     /** Fetches the live settings; the watchers of liveSettingSubject get them. */
     public final dWe<DefaultHolder> fetchConfig() {
-        return dWe.of(UserSession.start(UserSession.<LiveSettings>noServer("live settings"), liveSettingSubject::onNext)
+        return dWe.of(UserSession.start(UserSession.send("GET", DataSource.ROOMS + "/settings", null, LiveSettings.jsonMapper), liveSettingSubject::onNext)
                 .map(settings -> DefaultHolder.INSTANCE));
     }
 
     /** Fetches the guide the live entry shows once. */
     public final dWe<DefaultHolder> fetchLiveGuide() {
-        return UserSession.noServer("live guide");
+        return dWe.of(ServerRequests.get(DataSource.ROOMS + "/guide").map(answer -> {
+            keepAnchors(answer);
+            return DefaultHolder.INSTANCE;
+        }));
+    }
+
+    /** Keeps the live id of the anchor of each room of the answer that is live. */
+    private void keepAnchors(SyncBundle answer) {
+        if (answer.data != null && answer.data.lives != null) {
+            for (LiveRoom room : answer.data.lives) {
+                if (room.anchor != null && room.endTime == 0) {
+                    liveIds.put(room.anchor.id, room.id);
+                }
+            }
+        }
     }
 
     /** Forgets the rooms once the live screen closes. */
@@ -149,11 +166,11 @@ public final class LiveRoomRepository extends ScopedSubscriber {
 
     /** Fetches the live rooms now broadcasting; the anchors' live ids replace the kept ones. */
     public final void refreshConfig() {
-        UserSession.start(UserSession.<Map<String, String>>noServer("live rooms"), new rx.functions.Action1<Map<String, String>>() {
+        UserSession.start(ServerRequests.get(DataSource.ROOMS), new rx.functions.Action1<SyncBundle>() {
             @Override
-            public void call(Map<String, String> rooms) {
+            public void call(SyncBundle rooms) {
                 liveIds.clear();
-                liveIds.putAll(rooms);
+                keepAnchors(rooms);
             }
         });
     }
@@ -217,7 +234,7 @@ public final class LiveRoomRepository extends ScopedSubscriber {
      * liveSettingSubject and readySignal get them too.
      */
     public final void fetch(final rx.functions.Action1<Object> callback) {
-        UserSession.start(UserSession.<LiveSettings>noServer("live settings"), new rx.functions.Action1<LiveSettings>() {
+        UserSession.start(UserSession.send("GET", DataSource.ROOMS + "/settings", null, LiveSettings.jsonMapper), new rx.functions.Action1<LiveSettings>() {
             @Override
             public void call(LiveSettings settings) {
                 liveSettingSubject.onNext(settings);

@@ -16,7 +16,7 @@ public final class LiveRoomService {
 
     /** The summary of the live that ended. */
     public final Observable<SyncBundle> fetchLiveSummary(String liveId) {
-        return UserSession.noServer("live summary");
+        return ServerRequests.get(DataSource.ROOMS + "?ids=" + liveId);
     }
 
     public final Observable<Object> getCoinList() {

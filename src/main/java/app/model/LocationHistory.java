@@ -15,7 +15,7 @@ public final class LocationHistory {
                 new dWE<dWe<ItemList2>>() {
                     @Override
                     public dWe<ItemList2> call() {
-                        return UserSession.noServer("location history");
+                        return UserSession.send("GET", "location-history", null, ItemList2.jsonSchema);
                     }
                 });
         cachedResource = cachedLocations;

@@ -2,8 +2,8 @@ package app.model;
 
 /**
  * The long link's server addresses by link type: a type's config once fetched is kept, and the
- * connect task asks for it when it has no address. This build has no server to ask, so the fetch
- * fails and the link waits.
+ * connect task asks for it when it has no address. While the servers give none (the replacement
+ * runs no long link), the fetch fails and the link waits.
  */
 public final class LongLinkAddressCache {
     private final java.util.Map<String, AddressConfig> configs = new java.util.concurrent.ConcurrentHashMap<>();
@@ -13,6 +13,7 @@ public final class LongLinkAddressCache {
         if (kept != null) {
             return dWe.of(rx.Observable.just(kept));
         }
-        return dWe.of(UserSession.<AddressConfig>noServer("long link address").doOnNext(config -> configs.put(type, config)));
+        return dWe.of(UserSession.send("GET", "long-link/address?type=" + SessionHolder2.query(type), null, AddressConfig.jsonSchema)
+                .doOnNext(config -> configs.put(type, config)));
     }
 }

@@ -682,6 +682,27 @@ public class MatchListView extends RefreshLayout
         onRefreshDone(view);
     }
 
+    /** A finished fetch ends the spinner; a failed one shows its error. */
+    static void access$10800(MatchListView view, Result result) {
+        view.refreshView.setRefreshing(false);
+        if (result.isError()) {
+            ErrorToast.show(result.error);
+        }
+    }
+
+    /** The unread messages of the limits. */
+    static Integer access$17100(UserLimits limits) {
+        return limits.messages == null ? 0 : limits.messages.unread;
+    }
+
+    static Triple access$17400(Integer count, ResultHolder holder, RateLimit3 limit) {
+        return new Triple<>(count, holder, limit);
+    }
+
+    static String access$21200(Question2 question) {
+        return question.title;
+    }
+
     /**
      * This adapter holds the conversation list. On the interactive first tab it places fixed
      * feature rows at the top and perk rows among the items. The fields below are written by

@@ -15,23 +15,29 @@ public final class MatchService {
         this.session = session;
     }
 
+    /** Accepts the online match request the action names; the answer is only handed on. */
     public final dWe<Object> requestMatch(Object request) {
-        return UserSession.noServer("online match");
+        return dWe.of(UserSession.send("POST", "online-match/requests?id=" + request, "{}", SyncBundle.jsonCodec)
+                .map(answer -> (Object) new Response()));
     }
 
     /** Asks the server to match the user with the live room's session. */
     public final dWe<ChatSession> requestMatch(String token, Object session, boolean live, boolean notify) {
-        return UserSession.noServer("live match");
+        return this.session.relationManager.follow(null, (UserProfile7) session, true, notify);
     }
 
     /** Starts the search for a match; the first call also takes the user into the queue. */
     public final dWe<Object> startMatch(boolean firstCall) {
-        return UserSession.noServer("online match");
+        // the user matched (null while the search waits), with the profile kept
+        return dWe.of(UserSession.send("POST", "online-match?first=" + firstCall, "{}", SyncBundle.jsonCodec).map(answer -> {
+            session.putUsers(answer);
+            return answer.data.users.isEmpty() ? null : (Object) answer.data.users.get(0);
+        }));
     }
 
     /** Leaves the queue; with the coin flag the coins paid for the search are returned. */
     public final dWe<Object> stopMatch(boolean refundCoins) {
-        return UserSession.noServer("online match");
+        return dWe.of(UserSession.send("DELETE", "online-match?refund=" + refundCoins, null, SyncBundle.jsonCodec).map(answer -> (Object) answer));
     }
 
     /** Searches again after a failed search; the user is already in the queue. */
@@ -40,7 +46,7 @@ public final class MatchService {
     }
 
     public final void rejectMatch() {
-        UserSession.start(UserSession.<Object>noServer("online match"), o -> { });
+        UserSession.start(dWe.of(UserSession.send("DELETE", "online-match/requests", null, SyncBundle.jsonCodec)), o -> { });
     }
 
     /** Runs the request against the session when subscribed. */

@@ -368,4 +368,19 @@ public final class MediaPickerHelper {
          return false;
       }
    }
+
+   // The picker's permission and dialog steps as their listener classes forward them.
+
+   /** The dialog's task finished: the dialog closes and the caller goes on. */
+   static void onDialogResult(Dialog dialog, VoidCallback2 onDone, DefaultHolder result) {
+      dialog.dismiss();
+      onDone.call();
+   }
+
+   /** With the permission granted the caller goes on; a refusal stops there. */
+   static void onPermissionResult(Act act, VoidCallback2 onGranted, boolean granted, PermissionChecker.Failure failure) {
+      if (granted) {
+         onGranted.call();
+      }
+   }
 }

@@ -207,8 +207,8 @@ public final class MediaPickerLoader implements LoaderManager.LoaderCallbacks<Cu
     }
 
     /**
-     * Turns a stream of item lists into a stream of albums (a map from folder to the folder's
-     * items); items whose folder is null are left out.
+     * Turns a stream of item lists into a stream of albums (each a folder tagged with the folder's
+     * items, in the order the folders first show); items whose folder is null are left out.
      */
     public static final class FolderGrouper implements dWL<Observable, Observable> {
         private final Func1 folderOf;
@@ -231,7 +231,7 @@ public final class MediaPickerLoader implements LoaderManager.LoaderCallbacks<Cu
         }
     }
 
-    static final class GroupFunc implements Func1<Object, Map<File, List>> {
+    static final class GroupFunc implements Func1<Object, List<TaggedCollection>> {
         private final Func1 folderOf;
 
         GroupFunc(Func1 folderOf) {
@@ -239,7 +239,7 @@ public final class MediaPickerLoader implements LoaderManager.LoaderCallbacks<Cu
         }
 
         @Override
-        public final Map<File, List> call(Object list) {
+        public final List<TaggedCollection> call(Object list) {
             Map<File, List> albums = new LinkedHashMap<>();
             for (Object item : (List) list) {
                 File folder = (File) folderOf.call(item);
@@ -253,7 +253,11 @@ public final class MediaPickerLoader implements LoaderManager.LoaderCallbacks<Cu
                 }
                 album.add(item);
             }
-            return albums;
+            List<TaggedCollection> tagged = new ArrayList<>();
+            for (Map.Entry<File, List> album : albums.entrySet()) {
+                tagged.add(new TaggedCollection<>(album.getKey(), album.getValue()));
+            }
+            return tagged;
         }
     }
 }

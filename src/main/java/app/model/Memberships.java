@@ -27,6 +27,6 @@ public final class Memberships {
     }
 
     public final void refresh() {
-        UserSession.start(UserSession.<List<LetterInfo>>noServer("memberships"), allMemberships::onNext);
+        UserSession.start(UserSession.send("GET", "memberships", null, JsonAdapter.listOf(LetterInfo.jsonSchema)), allMemberships::onNext);
     }
 }

@@ -559,4 +559,27 @@ public class MessageReadView extends MessageBubbleView implements View.OnClickLi
 
   }
 
+  // The row's clicks as its listener classes forward them.
+
+  /** The avatar opens the profile of the message's sender. */
+  static void onAvatarClicked(MessageReadView view, View clicked) {
+    if (view.message != null) {
+      view.getContext().startActivity(com.p1.mobile.putong.ui.profile.ProfileAct.createIntent(view.getContext(), view.message.owner, "chat", false));
+    }
+  }
+
+  static void onParentClick(MessageReadView view, View clicked) {
+    view.onClick(clicked);
+  }
+
+  static void onSecondaryParentClick(MessageReadView view, View clicked) {
+    view.onClick(clicked);
+  }
+
+  /** The read guide goes away. */
+  static void resetState(MessageReadView view) {
+    if (view.readGuideLayout != null) {
+      view.readGuideLayout.setVisibility(View.GONE);
+    }
+  }
 }

@@ -5231,4 +5231,127 @@ public final class Model extends BaseMessage implements Cloneable, Serializable 
         return codec.toJson(this);
     }
 
+    // ---- The keys and orderings that the sync's lists are stored and sorted by (the accessor
+    // functions hand them to the list helpers): an item's id where it has one, else the field
+    // that names it.
+
+    /** Newest first. */
+    public static int compareMoments(Moment first, Moment second) {
+        return Double.compare(second.createdTime, first.createdTime);
+    }
+
+    public static String readActionItem(ActionItem item) {
+        return item.id;
+    }
+
+    public static TypedId readAnnotation(Annotation annotation) {
+        return annotation.reference;
+    }
+
+    public static String readCalendarItem(CalendarItem item) {
+        return item.localId;
+    }
+
+    public static String readCard(Card card) {
+        return card.owner;
+    }
+
+    public static String readChatMessage(ChatMessage message) {
+        return message.id;
+    }
+
+    /** The message itself, the value stored under readChatMessage's key. */
+    public static ChatMessage readChatMessage2(ChatMessage message) {
+        return message;
+    }
+
+    public static String readContractInfo(ContractInfo info) {
+        return info.id;
+    }
+
+    public static String readGallery(Gallery gallery) {
+        return gallery.id;
+    }
+
+    public static Integer readLiveRoom2(LiveRoom2 room) {
+        return room.id;
+    }
+
+    public static String readLiveTabs(LiveTabs tabs) {
+        return tabs.id;
+    }
+
+    public static String readMedalInfo(MedalInfo info) {
+        return info.version;
+    }
+
+    public static String readMedia(Media media) {
+        return media.name;
+    }
+
+    public static Occupation readNamedTotal(NamedTotal total) {
+        return total.name;
+    }
+
+    public static String readPaymentOrder2(PaymentOrder2 order) {
+        return order.id;
+    }
+
+    public static String readPlace3(Place3 place) {
+        return place.id;
+    }
+
+    public static GeoLocation readPlaceVisit(PlaceVisit visit) {
+        return visit.location;
+    }
+
+    public static String readPlayerStats(PlayerStats stats) {
+        return stats.id;
+    }
+
+    public static String readProduct(Product product) {
+        return product.id;
+    }
+
+    public static String readProductInfo(ProductInfo info) {
+        return info.id;
+    }
+
+    public static String readQuestion2(Question2 question) {
+        return question.title;
+    }
+
+    public static String readRoomBroadcast(RoomBroadcast broadcast) {
+        return broadcast.roomId;
+    }
+
+    public static String readSticker2(Sticker2 sticker) {
+        return sticker.id;
+    }
+
+    public static String readString(String value) {
+        return value;
+    }
+
+    public static String readTabRow(TabRow row) {
+        return row.id;
+    }
+
+    public static String readTaskProgress(TaskProgress progress) {
+        return progress.taskId;
+    }
+
+    public static String readTaskProgress2(TaskProgress2 progress) {
+        return progress.taskId;
+    }
+
+    /** Whether the topic is the one the item names. */
+    public static Boolean readTopic(NamedItem item, Topic topic) {
+        return item.id != null && item.id.equals(topic.id);
+    }
+
+    public static String readUserAction(UserAction action) {
+        return action.userId;
+    }
+
 }

@@ -778,4 +778,23 @@ public final class Moment extends BaseMessage implements Cloneable, Serializable
             return equals2(name, other.name) && time == other.time;
         }
     }
+
+    // The copies of a moment's parts that copyList takes (NoticeCopier and the other *Copier
+    // classes): messages are copied, enum values are their own copies.
+
+    static LikeType copy(LikeType value) {
+        return value;
+    }
+
+    static Visibility copy(Visibility value) {
+        return value;
+    }
+
+    static NamedItem copy(NamedItem item) {
+        return item == null ? null : (NamedItem) item.copy();
+    }
+
+    static Media copy(Media media) {
+        return media == null ? null : media.copy();
+    }
 }

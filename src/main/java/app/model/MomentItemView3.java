@@ -227,4 +227,19 @@ public class MomentItemView3 extends LinearLayout implements MomentActions {
       }
     }
   }
+
+  // The card's clicks as its listener classes forward them: a user opens that user's profile,
+  // the card's own area loads its likes again.
+
+  static void access$12900(MomentItemView3 view, UserProfile7 user, View clicked) {
+    view.getContext().startActivity(com.p1.mobile.putong.ui.profile.ProfileAct.createIntent(view.getContext(), user.id, "moment", false));
+  }
+
+  static void access$14200(MomentItemView3 view, UserProfile7 user, View clicked) {
+    access$12900(view, user, clicked);
+  }
+
+  static void access$14700(MomentItemView3 view, View clicked) {
+    view.reloadLikes();
+  }
 }

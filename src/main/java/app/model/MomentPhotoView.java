@@ -861,4 +861,15 @@ public class MomentPhotoView extends TouchInterceptLayout implements ViewPager.O
             photoView.trackClick();
         }
     }
+
+    // A change to the moment, reported by the data source or posted as a reset: the view takes
+    // the source's current copy.
+
+    static void onPresenterDetach(MomentPhotoView view, DefaultHolder result) {
+        view.refreshMoment();
+    }
+
+    static void onVisibilityState(MomentPhotoView view) {
+        view.refreshMoment();
+    }
 }

@@ -825,4 +825,67 @@ public class MomentsBanner2 extends RelativeLayout {
   static void handleAction(MomentsBanner2 banner, View view) {
     openCreditScore(banner, view);
   }
+
+  static void handleClick(MomentsBanner2 banner, View view) {
+    onPopupClick(banner, view);
+  }
+
+  static void onClickView(MomentsBanner2 banner, View view) {
+    onMatchEntryClick(banner, view);
+  }
+
+  static void onClickViewAlt(MomentsBanner2 banner, View view) {
+    openDailyPaper(banner, view);
+  }
+
+  static void refreshTabs(MomentsBanner2 banner) {
+    restoreTab(banner);
+  }
+
+  static Boolean mapMenuEvent(MainBaseAct.MainTab page) {
+    return isRightPage(page);
+  }
+
+  static Boolean mapPair(Pair3 pageState) {
+    return isRightPageResumed(pageState);
+  }
+
+  static Integer mapUserLimits(UserLimits counts) {
+    return onlineBadgeCount(counts);
+  }
+
+  static ImageInfo.ImageUrl mapUserProfile(UserProfile7 profile) {
+    return avatarSource(profile);
+  }
+
+  // The same steps for a list that came as a ResultHolder (the list's items and meta) rather than
+  // as a PagedList.
+  static Integer extractApiData(ResultHolder list) {
+    return list.items.size();
+  }
+
+  static Integer mapApiResponse(ResultHolder list) {
+    return list.items.size();
+  }
+
+  static void consumeApiResponse(MomentsBanner2 banner, ResultHolder list) {
+    ViewUtils.showIf(banner.likeCount, !list.items.isEmpty());
+  }
+
+  /** As matchTabState: whether an unseen match newer than the last seen one makes the tab blink. */
+  static Triple combineEvent(MomentsBanner2 banner, ResultHolder matches, MainBaseAct.MainTab page,
+      EventType2 state, Integer tab) {
+    List items = matches.items;
+    double lastSeen = (Double) banner.lastUnreadMatch.get();
+    double unreadTime = -1.0;
+    for (int index = 0; index < items.size() && ((Match) items.get(index)).lastMessageTime > lastSeen; index++) {
+      Match match = (Match) items.get(index);
+      if (!match.seen && !match.hidden) {
+        unreadTime = match.createdTime;
+        break;
+      }
+    }
+    Boolean blink = unreadTime > 0.0 && page != MainBaseAct.MainTab.center && state.visible;
+    return new Triple<>(matches, blink, tab);
+  }
 }

@@ -306,4 +306,14 @@ public class MusicItemView extends LinearLayout {
 
         boolean onContentResult(MusicContent content, int position);
     }
+
+    // The track's load and state changes redraw its state icon.
+
+    static void handleLoaded(MusicItemView itemView, DefaultHolder result) {
+        itemView.updateStateIcon();
+    }
+
+    static void handleStateChange(MusicItemView itemView, DefaultHolder result) {
+        itemView.updateStateIcon();
+    }
 }

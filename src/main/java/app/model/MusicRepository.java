@@ -23,8 +23,12 @@ public final class MusicRepository {
         return list;
     }
 
+    /** Loads the music of the category into its list. */
     public final dWe<DefaultHolder> fetchMusicList(Object category) {
-        return UserSession.noServer("music");
+        return dWe.of(UserSession.send("GET", "musics?category=" + android.net.Uri.encode(String.valueOf(category)), null, SyncBundle.jsonCodec).map(answer -> {
+            getMusicList(category).onNext(answer.data.musics == null ? new java.util.ArrayList<MediaDetail>() : answer.data.musics);
+            return DefaultHolder.INSTANCE;
+        }));
     }
 
     public final dWe<DefaultHolder> loadMusic(Object category) {

@@ -801,4 +801,35 @@ public final class OnlineMatchHelper {
   static void handlePositionAction(final int remaining, final Act activity, final Dialog2 dialog) {
     onQuickchatTryNow(remaining, activity, dialog);
   }
+
+  static void onDialogShown(final DialogInterface dialogInterface) {
+    onIntroShown(dialogInterface);
+  }
+
+  static void onUserDialogShown(final UserProfile8 matchUser, final Act activity, final DialogInterface dialogInterface) {
+    onRequestPopupShown(matchUser, activity, dialogInterface);
+  }
+
+  static void onDismissAction(final Dialog2 dialog) {
+    onIntroReject(dialog);
+  }
+
+  static void onError(final Throwable error) {
+    onPerksRefreshError(error);
+  }
+
+  // The match request's chain for an answer that carries no body: notify, sync the chats, load
+  // the matched user.
+  static DefaultHolder mapTaggedHolder(final String userId, final DefaultHolder result) {
+    EventHub.onlineMatchSubject.onNext(userId);
+    return result;
+  }
+
+  static Observable mapDefaultHolder(final DefaultHolder result) {
+    return syncChats(null);
+  }
+
+  static Observable mapKeyedHolder(final String userId, final DefaultHolder result) {
+    return loadMatchedUser(userId, null);
+  }
 }

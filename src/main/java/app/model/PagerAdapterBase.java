@@ -12,10 +12,15 @@ public abstract class PagerAdapterBase extends PagerAdapter {
 
     /** Makes the page at the position and adds it to the container. */
     public Object createPage(ViewGroup container, int position) {
+        return instantiatePage(container, position);
+    }
+
+    /** Makes the page at the position; the adapters that make their pages under this name override it. */
+    protected Object instantiatePage(ViewGroup container, int position) {
         throw new UnsupportedOperationException(getClass().getName() + " makes its pages in instantiateItem");
     }
 
-    public void destroyPage(ViewGroup container, int position, Object page) {
+    protected void destroyPage(ViewGroup container, int position, Object page) {
         if (page instanceof View) {
             container.removeView((View) page);
         }

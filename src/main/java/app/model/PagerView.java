@@ -16,6 +16,10 @@ public class PagerView extends CardPager {
     super(context, attrs);
   }
 
+  public void addPageChangeListener(OnPageChangeListener listener) {
+    addOnPageChangeListener(listener);
+  }
+
   public int getCurrentPage() {
     return getCurrentItem();
   }

@@ -1,12 +1,13 @@
 package app.model;
 
 /**
- * The user's photos as the daily report sends them to the app's servers while the app is in the
- * foreground. This build has no server for it; the failure is logged.
+ * The daily report (PutongAct.reportDailyAction) the app sends to its servers while the app is in
+ * the foreground and signed in: the time of the day's first use; a failure is logged.
  */
 public final class PhotoRepository {
 
     public final void uploadPhotos() {
-        UserSession.start(UserSession.<DefaultHolder>noServer("photo upload"), uploaded -> { });
+        UserSession.start(dWe.of(SessionHolder2.sendText("PUT", "me/settings/daily-action", "{\"time\":" + System.currentTimeMillis() + "}")
+                .map(kept -> DefaultHolder.INSTANCE)), uploaded -> { });
     }
 }

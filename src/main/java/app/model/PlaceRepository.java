@@ -23,36 +23,38 @@ public final class PlaceRepository {
     }
 
     public final Observable<PlayerStats> getUserInfo() {
-        return UserSession.noServer("places player");
+        return get("places/player").map(answer -> answer.data.placesUserInfos.get(0));
     }
 
     public final Observable<List<TaskProgress2>> getTasks() {
-        return UserSession.noServer("places tasks");
+        return get("places/tasks").map(answer -> answer.data.placesTasks);
     }
 
     /** Attacks the place's owner with the taps the user made and the items used. */
     public final dWe<Object> challenge(String ownerId, int tapCount, Object items) {
-        return UserSession.noServer("places challenge");
+        return dWe.of(UserSession.send("POST", "places/challenge?owner=" + ownerId + "&taps=" + tapCount, "{}", SyncBundle.jsonCodec)
+                .map(answer -> (Object) new Pair3<Object, Object>(placeState(answer), answer.data.users)));
     }
 
     public final dWe<Object> getPlaceState(String ownerId) {
-        return UserSession.noServer("place state");
+        return dWe.of(get("places/state?owner=" + ownerId).map(answer -> (Object) placeState(answer)));
     }
 
     public final Observable<PlayerStats> claimReward(String taskId, Object givenList) {
-        return UserSession.noServer("places reward");
+        return UserSession.send("POST", "places/reward?task=" + taskId, "{}", SyncBundle.jsonCodec)
+                .map(answer -> answer.data.placesUserInfos.get(0));
     }
 
     public final dWe<Object> removeWentPoi(String id) {
-        return UserSession.noServer("places visited");
+        return dWe.of(UserSession.send("DELETE", "places/visited?id=" + id, null, SyncBundle.jsonCodec).map(answer -> (Object) answer));
     }
 
     public final Observable<UserProfile7> getPlayer(String userId) {
-        return UserSession.noServer("places player");
+        return get("places/player?user=" + userId).map(answer -> answer.data.users.get(0));
     }
 
     public final dWe<List> getChallengeApi() {
-        return UserSession.noServer("places challenges");
+        return dWe.of(get("places/challenges").map(answer -> (List) answer.data.givenList));
     }
 
     /** The challenges requests, as the given-challenges page reaches them. */
@@ -62,6 +64,33 @@ public final class PlaceRepository {
 
     /** A page (from 1) of the challenges the user has given. */
     public final dWe<ResultHolder> getGivenChallenges(int page) {
-        return UserSession.noServer("places challenges given");
+        return dWe.of(get("places/challenges/given?page=" + page)
+                .map(answer -> (ResultHolder) new ResultHolder<>(answer.data.conversations, ListMeta.create())));
+    }
+
+    /** The infos of the places (challenges of the user's places), newest first. */
+    public final Observable<List<InfoUpdate>> getInfos() {
+        return get("places/info").map(answer -> answer.data.challengeInfos);
+    }
+
+    /** The user's score records, newest first. */
+    public final Observable<List<TaskProgress>> getScores() {
+        return get("places/scores").map(answer -> answer.data.placesScores);
+    }
+
+    private static Observable<SyncBundle> get(String path) {
+        return UserSession.send("GET", path, null, SyncBundle.jsonCodec);
+    }
+
+    /** The place (its lord's user) and the point of interest an answer names. */
+    private static PlaceState placeState(SyncBundle answer) {
+        Estate owner = answer.data.goPlaces.get(0);
+        UserProfile7 lord = null;
+        for (UserProfile7 user : answer.data.users) {
+            if (owner.lord != null && user.id.equals(owner.lord.id)) {
+                lord = user;
+            }
+        }
+        return new PlaceState(lord, owner);
     }
 }

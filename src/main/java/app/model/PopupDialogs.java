@@ -4031,9 +4031,9 @@ public final class PopupDialogs {
 			PutongApp.tracker.trackEvent(true, "checkin.popup_check_in.click", false,
 					new Object[]{"groupname", AbTestUtils.checkInGroupName(), "mode", fromHomepage ? "homepage" : "pointpage"});
 		}
-		// The check-in goes to the app's server, which the API service names no route for; the
-		// request fails and TextErrorCallback handles it.
-		((Observable) UserSession.noServer("check in"))
+		// The check-in goes to the app's server; the answer is the week's awards, and an error
+		// goes to TextErrorCallback.
+		((Observable) UserSession.send("POST", "check-in", "{}", AwardPayload.jsonAdapter))
 				.subscribe(new BindingResultCallback(dayIndex, dialog, act, rewardText, checkInButton, titleView,
 						secondaryButton, day1Icon, day1Layout, day1Title, day1Reward, day1Label, day1Divider, day2Icon,
 						day2Layout, day2Title, day2Reward, day2Label, day2Divider, day3Icon, day3Layout, day3Title,
@@ -4587,9 +4587,16 @@ public final class PopupDialogs {
 		PutongApp.tracker.trackEvent(true, "sent_page.question_button.click", false,
 				new Object[]{"group", AbTestUtils.questionGroup()});
 		String question = questions[0];
-		// Only the first entry of questions is sent, in the path. That path is hidden and no server
-		// serves it, so the request fails and QuestionSendErrorAction handles it.
-		Observable task = UserSession.noServer(Api.decodeString(21, 426, '\0').intern() + question);
+		// Only the first entry of questions is sent, in the path, which is hidden. The answer is
+		// the users it went to and the wait before the next (the answer's "waitTime", ms); an
+		// error goes to QuestionSendErrorAction.
+		Observable task = UserSession.send("POST", Api.decodeString(21, 426, '\0').intern() + question, "{}", SyncBundle.jsonCodec)
+				.map(answer -> {
+					SendResult sent = new SendResult();
+					String wait = answer.data.keyValues == null ? null : answer.data.keyValues.values.get("waitTime");
+					sent.waitTime = wait == null ? 0L : Long.parseLong(wait);
+					return new Pair(answer.data.users, sent);
+				});
 		((Observable) act.bindProgress(new ProgressTask(task), true)).subscribe(new ActPairCaller(dialog, act, questions),
 				QuestionSendErrorAction.INSTANCE);
 	}

@@ -405,4 +405,72 @@ public final class PrivilegeManager {
    public static void postGrantEvent(PickCardFactory.PurchaseType type, Object data) {
       postEvent(type, data);
    }
+
+   // ---- The list, letter and limits steps of the privilege streams (the *Mapper, *Combiner and
+   // *Function classes).
+
+   /** Both lists, the first's items first. */
+   static List combineLists(List first, List second) {
+      java.util.ArrayList all = new java.util.ArrayList();
+      if (first != null) {
+         all.addAll(first);
+      }
+      if (second != null) {
+         all.addAll(second);
+      }
+      return all;
+   }
+
+   /** Both lists, each item once. */
+   static List mergeLists(List first, List second) {
+      java.util.ArrayList all = new java.util.ArrayList(new java.util.LinkedHashSet(combineLists(first, second)));
+      return all;
+   }
+
+   /** All the lists' items in one list. */
+   static List flattenLists(List lists) {
+      java.util.ArrayList all = new java.util.ArrayList();
+      for (Object list : lists) {
+         if (list != null) {
+            all.addAll((Collection) list);
+         }
+      }
+      return all;
+   }
+
+   static Object firstOfList(List list) {
+      return list == null || list.isEmpty() ? null : list.get(0);
+   }
+
+   static Integer sizeOf(List list) {
+      return list == null ? 0 : list.size();
+   }
+
+   /** Whether the two are the same user. */
+   static Boolean compareProfiles(UserProfile7 first, UserProfile7 second) {
+      return first != null && second != null && TextUtils.equals(first.id, second.id);
+   }
+
+   static String resolveUser(UserProfile7 user) {
+      return user.id;
+   }
+
+   /** Whether the letter the server answered is the one asked about. */
+   static Boolean filterLetter(LetterInfo asked, LetterInfo answered) {
+      return answered != null && TextUtils.equals(asked.id, answered.id);
+   }
+
+   /** The answered letter, or the one asked about when none came. */
+   static LetterInfo lookupLetter(LetterInfo asked, LetterInfo answered) {
+      return answered != null ? answered : asked;
+   }
+
+   static Pair3<LetterInfo, LetterInfo> mapLetter(LetterInfo asked, LetterInfo answered) {
+      return CollectionUtils.pair(asked, answered);
+   }
+
+   /** The newer limits, or the older while no newer came. */
+   static UserLimits mergeLimits(UserLimits older, UserLimits newer) {
+      return newer != null ? newer : older;
+   }
 }

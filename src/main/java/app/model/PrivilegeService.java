@@ -7,7 +7,7 @@ import rx.subjects.BehaviorSubject;
 
 /**
  * The privileges the signed-in user holds, as the server last sent them, and whether the main
- * screen keeps them fresh. The privileges live on the app's servers.
+ * screen keeps them fresh. The privileges come from the app's servers.
  */
 public final class PrivilegeService {
 
@@ -16,13 +16,28 @@ public final class PrivilegeService {
 
     public final void refresh() {
         if (enabled) {
-            UserSession.start(UserSession.<List>noServer("privileges"), privileges::onNext);
+            UserSession.start(fetchPrivileges(null), privileges::onNext);
         }
     }
 
     /** The privileges that the products of the type give. */
     public final dWe<List> fetchPrivileges(ProductType type) {
-        return UserSession.noServer("privileges");
+        return dWe.of(load(type).map(letters -> {
+            List items = new ArrayList();
+            for (LetterInfo letter : letters) {
+                PrivilegeItem item = new PrivilegeItem();
+                item.id = letter.id;
+                item.info = letter.detail;
+                items.add(item);
+            }
+            return items;
+        }));
+    }
+
+    /** The memberships and perks the signed-in user holds (of the products of the type; all for null), as the servers keep them. */
+    static dWe<List<LetterInfo>> load(ProductType type) {
+        return dWe.of(UserSession.send("GET", type == null ? "privileges" : "privileges?type=" + type, null, SyncBundle.jsonCodec)
+                .map(answer -> answer.data.summarizedPrivileges == null ? new ArrayList<LetterInfo>() : answer.data.summarizedPrivileges));
     }
 
     public final void enable() {

@@ -1,5 +1,7 @@
 package app.model;
 
+import java.util.List;
+
 import rx.Observable;
 
 /**
@@ -25,8 +27,115 @@ public final class ProfileFeedRepository extends ScopedSubscriber {
 
     /** Loads the start-live bubbles the servers set; the list that comes is kept. */
     public final fNL<BubbleConfigList> bubbleConfigs() {
-        return toFNL(UserSession.<BubbleConfigList>noServer("bubble configs").doOnNext(list -> bubbles = list));
+        return toFNL(UserSession.send("GET", "v1/feed/bubbles", null, BUBBLES_JSON).doOnNext(list -> bubbles = list));
     }
+
+    /** A start-live bubble as the servers write it: its fields under their own names. */
+    public static final JsonAdapter<BubbleConfig> BUBBLE_JSON = new JsonAdapter<BubbleConfig>() {
+        @Override
+        public void write(BubbleConfig value, JsonWriter g, boolean object) throws JsonException {
+            g.beginObject();
+            if (value.key != null) {
+                g.writeStringField("key", value.key);
+            }
+            if (value.subType != null) {
+                g.writeStringField("subType", value.subType);
+            }
+            g.name("texts");
+            writeList(value.texts, g, STRING_ADAPTER);
+            if (value.startColor != null) {
+                g.writeStringField("startColor", value.startColor);
+            }
+            if (value.endColor != null) {
+                g.writeStringField("endColor", value.endColor);
+            }
+            g.name("durationSeconds");
+            g.value((long) value.durationSeconds);
+            g.name("maxShowCount");
+            g.value((long) value.maxShowCount);
+            g.name("intervalSeconds");
+            g.value(value.intervalSeconds);
+            g.endObject();
+        }
+
+        @Override
+        public BubbleConfig read(JsonReader r, String context) {
+            if (r.peek() == null) {
+                r.next();
+            }
+            if (r.peek() != JsonToken.START_OBJECT) {
+                r.skipValue();
+                return null;
+            }
+            BubbleConfig bubble = new BubbleConfig();
+            while (r.next() != JsonToken.END_OBJECT) {
+                String name = r.nextName();
+                r.next();
+                switch (name) {
+                    case "key":
+                        bubble.key = r.nextString();
+                        break;
+                    case "subType":
+                        bubble.subType = r.nextString();
+                        break;
+                    case "texts":
+                        List<String> texts = readList(r, STRING_ADAPTER, context);
+                        bubble.texts = texts == null ? new java.util.ArrayList<String>() : texts;
+                        break;
+                    case "startColor":
+                        bubble.startColor = r.nextString();
+                        break;
+                    case "endColor":
+                        bubble.endColor = r.nextString();
+                        break;
+                    case "durationSeconds":
+                        bubble.durationSeconds = r.nextInt(0);
+                        break;
+                    case "maxShowCount":
+                        bubble.maxShowCount = r.nextInt(0);
+                        break;
+                    case "intervalSeconds":
+                        bubble.intervalSeconds = r.nextLong(0L);
+                        break;
+                }
+                r.skipValue();
+            }
+            return bubble;
+        }
+    };
+
+    /** The start-live bubbles' answer: {"bubbles": [...]}. */
+    public static final JsonAdapter<BubbleConfigList> BUBBLES_JSON = new JsonAdapter<BubbleConfigList>() {
+        @Override
+        public void write(BubbleConfigList value, JsonWriter g, boolean object) throws JsonException {
+            g.beginObject();
+            g.name("bubbles");
+            writeList(value.bubbles, g, BUBBLE_JSON);
+            g.endObject();
+        }
+
+        @Override
+        public BubbleConfigList read(JsonReader r, String context) {
+            if (r.peek() == null) {
+                r.next();
+            }
+            if (r.peek() != JsonToken.START_OBJECT) {
+                r.skipValue();
+                return null;
+            }
+            BubbleConfigList list = new BubbleConfigList();
+            while (r.next() != JsonToken.END_OBJECT) {
+                String name = r.nextName();
+                r.next();
+                if (name.equals("bubbles")) {
+                    List<BubbleConfig> bubbles = readList(r, BUBBLE_JSON, context);
+                    list.bubbles = bubbles == null ? new java.util.ArrayList<BubbleConfig>() : bubbles;
+                }
+                r.skipValue();
+            }
+            return list;
+        }
+    };
 
     /** Whether any start-live bubble is set, as of the last load. */
     public final boolean isBubbleEnabled() {

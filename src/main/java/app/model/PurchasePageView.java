@@ -545,6 +545,29 @@ public class PurchasePageView implements RowItemView, Selectable {
     }
   }
 
+  // The page's item taps as its listener and runnable classes forward them: the item's purchase
+  // type goes to the page's handler, and a failed start reports the missing network.
+
+  static void access$10800(PurchasePageView page, Act act, String from, ActionCallback onError) {
+    if (page.actionHandler != null) {
+      page.actionHandler.call4(page.purchaseType, act, from);
+    } else {
+      onError.call(from);
+    }
+  }
+
+  static void access$9000(PurchasePageView page, ActionCallback onError, View view) {
+    access$10800(page, page.activity, String.valueOf(page.showFrom), onError);
+  }
+
+  final void dispatchItem(Act act, dWB action) {
+    action.call(purchaseType);
+  }
+
+  final void handleItemClick(dWB action, View view) {
+    action.call(purchaseType);
+  }
+
   final void logPurchaseClick(String itemId, PaymentChannel channel) {
     String channelString = null;
     switch (channel) {

@@ -561,4 +561,22 @@ public final class PushNotifier {
     static void setItems(List list) {
         showRecommendedUser(list);
     }
+
+    /** The daily push turned on fetches today's users; turned off, the shown notification goes. */
+    static void setEnabled(Boolean enabled) {
+        if (enabled) {
+            refreshDailyNotification();
+        } else {
+            cancel();
+        }
+    }
+
+    /** The calendar tip shown, or the shown notification taken away. */
+    static void setVisible(Boolean visible) {
+        if (visible) {
+            showCalendarNotification();
+        } else {
+            cancel();
+        }
+    }
 }

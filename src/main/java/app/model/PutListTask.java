@@ -17,6 +17,6 @@ public final class PutListTask implements Callable<dWe<Object>> {
 
     @Override
     public final dWe<Object> call() {
-        return UserSession.noServer("say hi to " + userCodes.size() + " users");
+        return dWe.of(SessionHolder2.sendText("POST", "greetings", "[" + String.join(",", userCodes) + "]").map(answer -> (Object) answer));
     }
 }

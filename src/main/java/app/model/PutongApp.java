@@ -1021,7 +1021,7 @@ public class PutongApp extends Application {
                 then.run();
             }
             return DefaultHolder.INSTANCE;
-        }));
+        }).concatMap(done -> userSession.fetchList(userSession.userId, false)));
     }
 
     private static dWe<DefaultHolder> signedOut(rx.Observable<?> answer) {

@@ -524,4 +524,14 @@ public final class Question2 extends BaseRecord implements Cloneable, Serializab
         obj.onStartObject();
         return obj;
     }
+
+    // The values a question's kind and answers are listed by.
+
+    static String profileKindValue(ProfileKind kind) {
+        return kind.name();
+    }
+
+    static String surveyAnswerValue(SurveyAnswer answer) {
+        return answer.value;
+    }
 }

@@ -14,6 +14,10 @@ public final class RedPacketStore {
 
     /** Loads the page after the cursor, or the first page for null. */
     public final Observable<DefaultHolder> fetchPage(Object cursor) {
-        return UserSession.noServer("red packets");
+        return ServerRequests.get("red-packets" + (cursor == null ? "" : "?cursor=" + cursor)).map(answer -> {
+            dataSource.onNext(new java.util.ArrayList<Object>(answer.data.redPackets == null
+                    ? java.util.Collections.emptyList() : answer.data.redPackets));
+            return DefaultHolder.INSTANCE;
+        });
     }
 }

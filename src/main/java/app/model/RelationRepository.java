@@ -56,16 +56,19 @@ public final class RelationRepository {
         return user != null && (user.isLiked() || user.isMatched());
     }
 
+    /** The signed-in user's own profile as the servers hold it (its hidden state among the rest). */
     public final dWe<Object> observeRelations(String userId) {
-        return UserSession.noServer("relations");
+        return dWe.of(UserSession.send("GET", "me", null, UserProfile7.JSON).map(user -> (Object) user));
     }
 
+    /** The friends (matches) whose place is known, each with its place and distance. */
     public final Observable<ResultHolder<PlaceVisit>> fetchRelations() {
-        return UserSession.noServer("relations");
+        return UserSession.send("GET", "friends", null, SyncBundle.jsonCodec)
+                .map(answer -> new ResultHolder<>(answer.data.friends, ListMeta.create()));
     }
 
     public final Observable refreshRelations() {
-        return UserSession.noServer("relations");
+        return fetchRelations().map(page -> new RefreshResult());
     }
 
     public final Observable<ResultHolder<Conversation>> fetchMatches() {
@@ -74,7 +77,8 @@ public final class RelationRepository {
 
     /** The matches the query names ("online": those online now; empty: all). */
     public final Observable<ResultHolder<Conversation>> fetchMatches(String query) {
-        return UserSession.noServer("matches " + query);
+        return UserSession.send("GET", "matches?query=" + query, null, SyncBundle.jsonCodec)
+                .map(answer -> new ResultHolder<>(answer.data.conversations, ListMeta.create()));
     }
 
     public final Observable refreshMatches() {

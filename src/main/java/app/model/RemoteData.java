@@ -15,7 +15,7 @@ public final class RemoteData {
     }
 
     public final dWe<DefaultHolder> sync() {
-        return UserSession.noServer(name);
+        return dWe.of(SessionHolder2.sendText("GET", "me/settings/" + SessionHolder2.query(name), null).map(kept -> DefaultHolder.INSTANCE));
     }
 
     /** Loads what changed since the time; 0 loads all of it. */

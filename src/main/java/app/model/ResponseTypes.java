@@ -223,7 +223,8 @@ public class ResponseTypes {
      * count); DefaultHolder comes once they took it.
      */
     public final dWe<DefaultHolder> sendLike(String cursor, long count, int kind) {
-        return UserSession.noServer("like count");
+        return dWe.of(SessionHolder2.sendText("PUT", "me/settings/like-count-" + kind, "{\"count\":" + count + "}")
+                .map(kept -> DefaultHolder.INSTANCE));
     }
 
     /** Forgets this session's swipes and cards. */
@@ -491,7 +492,8 @@ public class ResponseTypes {
      * sent, the session keeps the choice to hide from contacts.
      */
     public final Observable<Unit> uploadContacts(final ContactSettings settings) {
-        return UserSession.<Unit>noServer("contacts upload").doOnNext(done -> {
+        return SessionHolder2.sendText("PUT", "me/settings/contacts", "{\"matchContacts\":" + Boolean.TRUE.equals(settings.matchContacts)
+                + ",\"blockContacts\":" + Boolean.TRUE.equals(settings.blockContacts) + "}").map(kept -> Unit.INSTANCE).doOnNext(done -> {
             UserSession session = PutongApp.userSession;
             if (session != null) {
                 session.blockContacts.onNext(Boolean.TRUE.equals(settings.blockContacts));

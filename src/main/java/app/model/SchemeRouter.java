@@ -147,13 +147,13 @@ public final class SchemeRouter {
         setConnected(channel, enabled);
     }
 
-    /** Whether this is the local build: it is the international one, as the app's flavour check answers. */
+    /** Whether this is the local build: the app's own flavour check (ReflectionHelper) answers. */
     public final boolean isLocal() {
-        return "local".equals("intl");
+        return ReflectionHelper.isLocal();
     }
 
-    /** No plugin group is switched off in this build, as the app's own plugin check answers. */
+    /** Whether the plugin group is switched off: the app's own plugin check (ReflectionHelper) answers. */
     public final boolean isDisabled(String groupKey) {
-        return false;
+        return ReflectionHelper.isDisabled(groupKey);
     }
 }

@@ -735,4 +735,38 @@ public final class SeeFloatGuide {
     static void access$9000(SeeFloatGuide guide, View view) {
         onTipClick(guide, view);
     }
+
+    // The float's steps as its runnables and tasks run them.
+
+    static void access$10800(SeeFloatGuide guide, View view) {
+        hideActionView(guide, view);
+    }
+
+    static void access$18700(SeeFloatGuide guide) {
+        restoreActionView(guide);
+    }
+
+    static void reload(SeeFloatGuide guide) {
+        showEdge(guide);
+    }
+
+    static void refresh(SeeFloatGuide guide) {
+        showSum(guide);
+    }
+
+    static void flush(SeeFloatGuide guide) {
+        hideDrop(guide);
+    }
+
+    static void sync(SeeFloatGuide guide) {
+        hideSum(guide);
+    }
+
+    static void pause(SeeFloatGuide guide) {
+        hideEdge(guide);
+    }
+
+    static void resume(SeeFloatGuide guide) {
+        hideTip(guide);
+    }
 }

@@ -56,7 +56,7 @@ public final class SessionSettings extends ScopedSubscriber {
 
     /** Fetches the topics of the kind ("suggest" and the like); they land in topicStream. */
     public final dWe<List<Topic>> fetchTopics(String kind) {
-        return UserSession.start(UserSession.<List<Topic>>noServer("topics " + kind), new Action1<List<Topic>>() {
+        return UserSession.start(UserSession.send("GET", "topics?kind=" + SessionHolder2.query(kind), null, JsonAdapter.listOf(Topic.json)), new Action1<List<Topic>>() {
             @Override
             public void call(List<Topic> topics) {
                 topicStream.onNext(topics);

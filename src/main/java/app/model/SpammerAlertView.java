@@ -125,4 +125,18 @@ public class SpammerAlertView extends FrameLayout {
         PutongApp.tracker.track(true, "conversation.spammer_alert_report_button_go.click", false,
                 new Object[]{"for", source, "uid", PutongApp.account.getUserId()});
     }
+
+    // The alert's controls as its listener classes forward them.
+
+    static void onIdItemClick(String type, ChatMessage message, View view) {
+        markAlert(type, message, view);
+    }
+
+    static void onItemClick(SpammerAlertView alertView, ChatMessage message, String type, View view) {
+        openReport(alertView, message, type, view);
+    }
+
+    static void removeById(String type) {
+        trackReportGo(type);
+    }
 }

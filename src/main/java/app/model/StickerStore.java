@@ -105,10 +105,10 @@ public final class StickerStore {
 
     /**
      * Asks the sticker server for the stickers of the category that match the keyword; the answer
-     * is a SyncBundle carrying them. There is no sticker server here, so it fails.
+     * is a SyncBundle carrying them.
      */
     public final dWe<SyncBundle> search(String category, String keyword) {
-        return UserSession.noServer("sticker search");
+        return UserSession.send("GET", "stickers?category=" + category + "&keyword=" + android.net.Uri.encode(keyword), null, SyncBundle.jsonCodec);
     }
 
     /** The effect downloads this store started, so they can be paused with the camera. */

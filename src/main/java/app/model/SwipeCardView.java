@@ -2706,4 +2706,90 @@ public class SwipeCardView extends SwipeCard {
     static void access$27100(SwipeCardView view, int[] size) {
         view.placeTipAboveGiftButton(size);
     }
+
+    // More of the card's steps under the names its listener and runnable classes call.
+
+    static void access$17100(SwipeCardView view, View clicked) {
+        view.openCreditScoreTab();
+    }
+
+    static void access$20100(SwipeCardView view) {
+        view.resetConfessionButton();
+    }
+
+    static void access$21500(SwipeCardView view, View clicked) {
+        view.openGiftPurchaseFromSent();
+    }
+
+    static void access$21600(SwipeCardView view, View clicked) {
+        view.openGiftPurchaseFromReceived();
+    }
+
+    static void access$22700(SwipeCardView view, View clicked) {
+        view.clickGiftFromTip();
+    }
+
+    static void access$22900(SwipeCardView view, View clicked) {
+        view.openCreditScore();
+    }
+
+    static void access$27400(SwipeCardView view, View clicked) {
+        view.openPlaces();
+    }
+
+    static void access$23800(SwipeCardView view) {
+        view.animateLetterPanel();
+    }
+
+    static void access$27500(SwipeCardView view) {
+        view.fadeTipText();
+    }
+
+    /** Whether the label is of the category. */
+    static Boolean access$26000(String category, Label label) {
+        return TextUtils.equals(category, label.category);
+    }
+
+    /** Whether the label has the value. */
+    static Boolean access$26200(String value, Label label) {
+        return TextUtils.equals(value, label.value);
+    }
+
+    /** A failed badge count leaves the card as it is. */
+    static void access$27700(Throwable error) {
+    }
+
+    /** A tapped tip goes away. */
+    static void access$28000(View tip) {
+        tip.setVisibility(View.GONE);
+    }
+
+    final void hideDetails() {
+        dismissTipText();
+    }
+
+    final void onDataLoaded(Pair3 counts) {
+        showNewMatchBadge(counts);
+    }
+
+    final void onError(Throwable error) {
+        hideNewMatchBadge(error);
+    }
+
+    final void onRefresh() {
+        refreshGiftButton();
+    }
+
+    final void onViewClick(View clicked) {
+        openAvatarVerification();
+    }
+
+    /** The gift card at the index was tapped: it opens the purchase of the gifts it stands for. */
+    final void onIndexClick(int index, View clicked) {
+        if (index == 0) {
+            openGiftPurchaseFromReceived();
+        } else {
+            openGiftPurchaseFromSent();
+        }
+    }
 }

@@ -846,4 +846,127 @@ public class TabBarView extends LinearLayout implements View.OnClickListener {
         return true;
     }
 
+    // ---- What the tab bar's callbacks run (the Tray*, View* and *Callback classes): the icon,
+    // label and animation set-up of onFinishInflate, the per-array view styling, and the bar's
+    // own show, hide and refresh steps.
+
+    /** The selected icons of card, msg, moment and me. */
+    static void access$18700(TabBarView bar) {
+        bar.selectedIconRes[0] = 2131232624;
+        bar.selectedIconRes[1] = 2131232610;
+        bar.selectedIconRes[2] = 2131232612;
+        bar.selectedIconRes[3] = 2131232621;
+    }
+
+    /** The unselected icons of card, msg, moment and me. */
+    static void access$19700(TabBarView bar) {
+        bar.unselectedIconRes[0] = 2131232625;
+        bar.unselectedIconRes[1] = 2131232611;
+        bar.unselectedIconRes[2] = 2131232613;
+        bar.unselectedIconRes[3] = 2131232622;
+    }
+
+    /** Loads the four tabs' bone animations, which move only through setPercent. */
+    static void access$10800(TabBarView bar) {
+        bar.cardAnimView.loadBone("anim/bone/tabBar/card/config.xml", "anim/bone/tabBar/card/pic");
+        bar.cardAnimView.setAutoPlay(false);
+        bar.msgAnimView.loadBone("anim/bone/tabBar/msg/config.xml", "anim/bone/tabBar/msg/pic");
+        bar.msgAnimView.setAutoPlay(false);
+        bar.msgAnimView.setFitCenter(true);
+        int padding = DisplayUtils.dpToPx(5.5F);
+        bar.msgAnimView.setPadding(padding, padding, padding, padding);
+        bar.momentAnimView.loadBone("anim/bone/tabBar/moment/config.xml", "anim/bone/tabBar/moment/pic");
+        bar.momentAnimView.setAutoPlay(false);
+        bar.meAnimView.loadBone("anim/bone/tabBar/me/config.xml", "anim/bone/tabBar/me/pic");
+        bar.meAnimView.setAutoPlay(false);
+    }
+
+    /** The four tabs' label texts. */
+    static void access$11500(TabBarView bar) {
+        bar.labelViews[0].setText(2131690716);
+        bar.labelViews[1].setText(2131690719);
+        bar.labelViews[2].setText(2131690718);
+        bar.labelViews[3].setText(2131690717);
+    }
+
+    static void access$12900(View[] views, Integer visibility) {
+        for (View view : views) {
+            view.setVisibility(visibility);
+        }
+    }
+
+    /** Lifts the views by the offset. */
+    static void access$17400(View[] views, Integer offset) {
+        for (View view : views) {
+            view.setTranslationY(-offset.intValue());
+        }
+    }
+
+    /** The views' alpha, given from 0 (clear) to 255 (opaque). */
+    static void applyViewsAlpha(View[] views, Integer alpha) {
+        for (View view : views) {
+            view.setAlpha(alpha / 255f);
+        }
+    }
+
+    /** Fills the array in card, msg, moment, me order. */
+    static void access$17700(View[] views, View first, View second, View third, View fourth) {
+        views[0] = first;
+        views[1] = second;
+        views[2] = third;
+        views[3] = fourth;
+    }
+
+    /** Dots placed 4dp down and 8dp in, on the dot background. */
+    static void showViews(TabBarView bar, View[] views) {
+        for (View view : views) {
+            RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) view.getLayoutParams();
+            layoutParams.setMargins(0, DisplayUtils.dpToPx(4.0F), DisplayUtils.dpToPx(8.0F), 0);
+            view.setLayoutParams(layoutParams);
+            view.setBackgroundDrawable(ResourceUtils.getDrawable(bar.getContext(), 2131232608));
+        }
+    }
+
+    /** Text dots placed 8dp down and 2dp in, on the dot background. */
+    static void hideViews(TabBarView bar, View[] views) {
+        for (View view : views) {
+            RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) view.getLayoutParams();
+            layoutParams.setMargins(0, DisplayUtils.dpToPx(8.0F), DisplayUtils.dpToPx(2.0F), 0);
+            view.setLayoutParams(layoutParams);
+            view.setBackgroundDrawable(ResourceUtils.getDrawable(bar.getContext(), 2131232608));
+        }
+    }
+
+    /** The number background. */
+    static void toggleViews(TabBarView bar, View[] views) {
+        for (View view : views) {
+            view.setBackgroundDrawable(ResourceUtils.getDrawable(bar.getContext(), 2131232609));
+        }
+    }
+
+    static void access$10500(TabBarView bar) {
+        bar.show(GONE);
+    }
+
+    static void access$20100(TabBarView bar) {
+        bar.show(VISIBLE);
+    }
+
+    static void access$9000(TabBarView bar) {
+        bar.updateIndicatorWidth();
+    }
+
+    static void access$20000(TabBarView bar) {
+        bar.notifyVisibilityCallback();
+    }
+
+    /** The me tab back from its badge: the image shown, the text dot cleared. */
+    static void access$20300(TabBarView bar) {
+        bar.toggleMeBadge(true, false);
+    }
+
+    static void access$21200(TabBarView bar, boolean force) {
+        bar.toggleMeBadge(false, force);
+    }
+
 }

@@ -134,30 +134,30 @@ public final class Tags extends BaseApi {
         }
         Observable thumbnails = (Observable) ObserveOnIoMapper.instance.call(
                 Observable.create(subscriber -> emitThumbnail(context, media, subscriber)));
-        return thumbnails.flatMap(o -> str2 == null ? UserSession.noServer("face score") : uploadThumbnail(this, media, str2, o));
+        return thumbnails.flatMap(o -> uploadThumbnail(this, media, str2, o));
     }
 
-    // The score and range services' paths are hidden in this build and no server serves them: each
-    // url is null, and the requests fail through the session's noServer.
+    // The photo score and prediction range services of the app's API: the experiment's score, the
+    // score for a gender (and source), for a source, or plain; the range of a key between two values.
 
     private static String experimentScoreUrl() {
-        return null;
+        return apiUrl("photos/score?experiment=true");
     }
 
     private static String genderScoreUrl(String source, String gender) {
-        return null;
+        return apiUrl("photos/score?gender=" + SessionHolder2.query(gender) + (TextUtils.isEmpty(source) ? "" : "&source=" + SessionHolder2.query(source)));
     }
 
     private static String sourceScoreUrl(String source) {
-        return null;
+        return apiUrl("photos/score?source=" + SessionHolder2.query(source));
     }
 
     private static String defaultScoreUrl() {
-        return null;
+        return apiUrl("photos/score");
     }
 
     private static String rangeUrl(String key, int from, int to) {
-        return null;
+        return apiUrl("predictions/range?key=" + SessionHolder2.query(key) + "&from=" + from + "&to=" + to);
     }
 
     public static Observable<PredictionResult> fetchRange(final String key, final int from, final int to) {
@@ -286,9 +286,6 @@ public final class Tags extends BaseApi {
     }
 
     private static Observable loadRange(String s, int i, int i1) {
-        if (rangeUrl(s, i, i1) == null) {
-            return UserSession.noServer("prediction range");
-        }
         TypedResultLoader loader = new TypedResultLoader<>(() -> buildRangeRequest(s, i, i1), PredictionResult.PROTO_ADAPTER);
         return (Observable) ObserveOnIoMapper.instance.call(loader);
     }

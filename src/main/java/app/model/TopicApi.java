@@ -12,7 +12,9 @@ public interface TopicApi {
 
     /** Deletes comment from the moment momentId of the topic topicId of topicOwner. */
     static Source<ApiResult> deleteComment(Comment comment, String topicOwner, String topicId, String momentId) {
-        final Observable<ApiResult> call = UserSession.<ApiResult>noServer("topic comment delete");
+        // a topic's comments are its moment's (see UserSession.topicApi); the answer is the call's status
+        final Observable<ApiResult> call = UserSession.send("DELETE", MomentRepository.USERS + "/" + topicOwner + "/moments/" + topicId
+                + "/comments/" + comment.id, null, SyncBundle.jsonCodec).map(answer -> (ApiResult) () -> com.google.android.gms.common.api.Status.alm);
         return Source.create(new Observable.OnSubscribe<ApiResult>() {
             @Override
             public void call(Subscriber<? super ApiResult> subscriber) {

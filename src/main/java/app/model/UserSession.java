@@ -56,10 +56,27 @@ public class UserSession implements UserFlags {
             count = value;
         }
     }
-    /** The VIP score that unlocks the private questions; no score reaches it, so only a purchase unlocks them. */
+    /**
+     * The VIP score that unlocks the private questions: the limit of the server's private question
+     * quota. None unlocks by score before it came; the first call asks for it, and once it is in the
+     * page loader's state is told again, so the pages that combine that state read the limit anew.
+     */
     public final double getLimit() {
-        return Double.MAX_VALUE;
+        UsageLimit quota = privateQuestionQuota;
+        if (quota == null && !privateQuestionQuotaAsked) {
+            privateQuestionQuotaAsked = true;
+            start(dWe.of(send("GET", "quota?type=private_question", null, UserLimits.USAGE.json)
+                    .doOnError(error -> privateQuestionQuotaAsked = false)
+                    .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())), answer -> {
+                privateQuestionQuota = answer;
+                sessionState.pageLoader.setLoading(sessionState.pageLoader.get());
+            });
+        }
+        return quota == null ? Double.MAX_VALUE : quota.limit;
     }
+
+    private volatile UsageLimit privateQuestionQuota;
+    private volatile boolean privateQuestionQuotaAsked;
     public final StatsHolder statsHolder = new StatsHolder();
     /** The avatar verification: the info the server last sent (the face check's repository). */
     public final FaceVerificationRepository verification;
@@ -226,9 +243,14 @@ public class UserSession implements UserFlags {
                 ApiResponse.jsonSchema).subscribeOn(Schedulers.io());
     }
 
-    /** A request to the path on the app's servers; this build has none, so it fails (see noServer). */
+    /** A request to the path on the app's servers (a POST when post is set); what its answer brings is taken in (see save). */
+    @SuppressWarnings("unchecked")
     public final <T> dWe<T> request(String path, boolean post) {
-        return noServer(path);
+        return dWe.of(send(post ? "POST" : "GET", path, post ? "{}" : null, SyncBundle.jsonCodec).map(answer -> {
+            putUsers(answer);
+            save(answer);
+            return (T) answer;
+        }));
     }
 
     /** Subscribes to the stream on the io scheduler. */
@@ -269,6 +291,7 @@ public class UserSession implements UserFlags {
         if (bundle != null && bundle.data != null && bundle.data.productInfos != null) {
             products.putAll(bundle.data.productInfos);
         }
+        putUsers(bundle);
         lastSyncTime = DateUtils2.now();
         if (callback != null) {
             callback.run();
@@ -646,22 +669,33 @@ public class UserSession implements UserFlags {
 
     /** A fresh set of questions for the question dialog's refresh. */
     public final dWe<java.util.List<Choice>> fetchQuestions() {
-        return noServer("questions");
+        return send("GET", "questions", null, JsonAdapter.listOf(Choice.JSON_ADAPTER));
     }
 
     /** Sends a verification code to the request's phone; the phone comes back once it was sent. */
     public final dWe<PhoneNumber> sendCode(VerificationRequest request) {
-        return noServer("verification code");
+        PhoneVerificationRequest sent = new PhoneVerificationRequest();
+        String countryCode = request.countryCode == null ? "" : request.countryCode.replaceAll("[^0-9]", "");
+        sent.countryCode = countryCode.isEmpty() ? 0 : Integer.parseInt(countryCode);
+        sent.mobileNumber = request.mobileNumber;
+        sent.action = request.purpose;
+        sent.codeLength = request.codeLength;
+        sent.language = request.language;
+        return dWe.of(send("POST", "phone-verification", sent.toJson(), PhoneVerificationRequest.jsonSchema).map(answer -> request.phone()));
     }
 
     /** Binds the phone of the request to the account with the code sent to it. */
     public final dWe<DefaultHolder> bindMobile(BindMobileRequest binding, VerificationRequest request) {
-        return noServer("bind mobile");
+        return dWe.of(send("POST", "account/phone?phone=" + SessionHolder2.query(binding.phone.countryCode + " " + binding.phone.number)
+                + "&code=" + SessionHolder2.query(binding.code) + "&bind=true", null, TokenResponse.jsonAdapter).map(answer -> DefaultHolder.INSTANCE));
     }
 
     /** Saves whether others see the user; a Signal comes when the servers took it. */
     public final dWe<Signal> setVisible(boolean visible) {
-        return noServer("visibility");
+        return dWe.of(send("PUT", "me/visibility?visible=" + visible, "{}", UserProfile7.JSON).map(saved -> {
+            database.profiles.save(asProfile(saved), null);
+            return Signal.INSTANCE;
+        }));
     }
 
     /**
@@ -925,38 +959,38 @@ public class UserSession implements UserFlags {
 
     /** The user's own broadcast on the live servers: started, resumed, its state, its room and its changes. */
     public final dWe<LiveInfo> createLive(boolean asAnchor, String roomId) {
-        return noServer("live start");
+        return send("POST", "v2/lives?room=" + roomId + "&anchor=" + asAnchor, "{}", LiveInfo.jsonSchema);
     }
 
     /** Starts the live of the id; the chat option goes with it. */
     public final dWe<LiveInfo> startLive(String liveId, boolean chatOpen) {
-        return noServer("live start");
+        return send("PUT", "v2/lives/" + liveId + "/start?chat=" + chatOpen, "{}", LiveInfo.jsonSchema);
     }
 
     public final dWe<LiveInfo> resumeLive(String roomId, boolean restart) {
-        return noServer("live resume");
+        return send("PUT", "v2/lives/" + roomId + "/resume?restart=" + restart, "{}", LiveInfo.jsonSchema);
     }
 
     public final dWe<LiveInfo> getLiveState(String roomId) {
-        return noServer("live state");
+        return send("GET", "v2/lives/" + roomId + "/info", null, LiveInfo.jsonSchema);
     }
 
     /** Ends the live of the room on the live servers; the flag goes with the request. */
     public final dWe<LiveInfo> endLive(String roomId, boolean byAnchor) {
-        return noServer("live end");
+        return send("PUT", "v2/lives/" + roomId + "/end?anchor=" + byAnchor, "{}", LiveInfo.jsonSchema);
     }
 
     public final dWe<LiveInfo> getLiveRoom(String accountId) {
-        return noServer("live room");
+        return send("GET", "v2/lives/anchors/" + accountId, null, LiveInfo.jsonSchema);
     }
 
     public final dWe<LiveInfo> updateLive(LiveInfo live) {
-        return noServer("live update");
+        return send("PUT", "v2/lives/" + live.id, live.toJson(), LiveInfo.jsonSchema);
     }
 
     /** The account's standing on the live servers (a jailed account may not broadcast). */
     public final dWe<PaymentMethod> getAccount(String accountId) {
-        return noServer("live account");
+        return send("GET", "v2/lives/accounts/" + accountId, null, PaymentMethod.jsonSchema);
     }
 
     /** The sync's requests of the main screen, combined: the sync is done once all of them are. */
@@ -1217,11 +1251,18 @@ public class UserSession implements UserFlags {
     public final SubscriptionManager subscriptions;
     /** The app's api client, as the live settings and the account switch reach it. */
     public final ApiClient api;
-    /** The topic endpoints; this build has no server for them, so a post fails like the other requests. */
+    /** The topic endpoints: a topic's comments are its moment's (see MomentRepository). */
     public final TopicApi topicApi = new TopicApi() {
         @Override
         public Comment postComment(String topicOwner, String topicId, Comment comment) {
-            return UserSession.<Comment>noServer("topic comment").toBlocking().single();
+            SyncBundle answer = send("POST", MomentRepository.USERS + "/" + topicOwner + "/moments/" + topicId + "/comments",
+                    ChatMessage.jsonSchema.toJson(comment.toChatMessage()), SyncBundle.jsonCodec).toBlocking().single();
+            java.util.List<String> ids = answer.data.moments.get(0).comments.ids;
+            comment.id = ids.get(ids.size() - 1);
+            comment.userId = currentUserId();
+            comment.momentId = topicId;
+            comment.createdTime = DateUtils2.now();
+            return comment;
         }
     };
     public final ZodiacViewModel filterManager = new ZodiacViewModel(this);
@@ -1460,22 +1501,38 @@ public class UserSession implements UserFlags {
 
     /** The schools the user can pick. */
     public final Observable<java.util.List<CityProfile>> getSchoolList() {
-        return noServer("schools");
+        return send("GET", "schools", null, JsonAdapter.listOf(CityProfile.jsonSchema));
     }
 
     /** Sends the user's school verification (the profile update's studies) to the servers. */
     public final dWe<DefaultHolder> submitVerification(ProfileUpdate update) {
-        return noServer("school verification");
+        return dWe.of(send("POST", "me/school-verification", SchoolVerification.jsonAdapter.toJson(update.profile.studies.schoolVerification),
+                UserProfile7.JSON).map(saved -> {
+            database.profiles.save(asProfile(saved), null);
+            return DefaultHolder.INSTANCE;
+        }));
     }
 
-    /** The security questions of the account, for the device check of the sign-in. */
-    public final dWe<QuestionSet> fetchSecurityQuestions(String username, String password) {
-        return noServer("security questions");
+    /**
+     * The security questions of the account, for the device check of the sign-in. Static: the check
+     * asks for them (through PutongApp.requestManager) while nobody is signed in.
+     */
+    public static dWe<QuestionSet> fetchSecurityQuestions(String username, String password) {
+        TokenRequest request = new TokenRequest();
+        request.username = username;
+        request.password = password;
+        request.grantType = GrantType.password;
+        return send("POST", "account/questions", TokenRequest.jsonCodec.toJson(request), QuestionSet.JSON_ADAPTER);
     }
 
     /** Asks the server for the reward quota of the type (e.g. super likes) of the count. */
     public final dWe<DefaultHolder> fetchQuota(String type, int count) {
-        return noServer("quota");
+        return dWe.of(send("POST", "quota?type=" + SessionHolder2.query(type) + "&count=" + count, "{}", UserLimits.USAGE.json).map(answer -> {
+            if ("superlike".equals(type)) {
+                usageLimit = answer;
+            }
+            return DefaultHolder.INSTANCE;
+        }));
     }
 
     /** Binds the user's Alipay account for the withdraws, through the Alipay sign-in (see AuthApi). */
@@ -1603,15 +1660,6 @@ public class UserSession implements UserFlags {
         }));
     }
 
-    /** The media of the folder of an outside album, and the outside albums: the servers hold them. */
-    public final <T> dWe<T> loadFolderMedia(String path, boolean more) {
-        return noServer("folder media");
-    }
-
-    public final <T> dWe<T> loadAlbums(boolean more) {
-        return noServer("albums");
-    }
-
     /** The red packet of the radio: opening it, and telling that the radio showed it. */
     public final <T> dWe<T> openRedPacket(String nickName, String token) {
         return noServer("red packet");
@@ -1621,16 +1669,21 @@ public class UserSession implements UserFlags {
         start(UserSession.<Object>noServer("radio shown"), shown -> { });
     }
 
+    /** Gives the user no more special attention; the answer comes with the message the server sent, if any. */
+    @SuppressWarnings("unchecked")
     public final <T> dWe<T> cancelSpecialAttention(String userId, boolean notify, boolean refresh) {
-        return noServer("special attention");
+        return dWe.of(send("DELETE", "special-attention/" + userId, null, SyncBundle.jsonCodec)
+                .map(answer -> (T) new android.util.Pair<>(answer, answer.meta == null || answer.meta.message == null ? "" : answer.meta.message)));
     }
 
     public final <T> dWe<T> fetchUpdateInfo() {
         return noServer("update info");
     }
 
+    /** The week of check-in awards as it stands, those of the days checked in marked as got (the check-in itself is PopupDialogs'). */
+    @SuppressWarnings("unchecked")
     public final <T> dWe<T> getAwards() {
-        return noServer("awards");
+        return dWe.of(send("GET", "check-in", null, AwardPayload.jsonAdapter).map(awards -> (T) awards));
     }
 
     public final <T> dWe<T> loadAwards() {
@@ -1638,11 +1691,11 @@ public class UserSession implements UserFlags {
     }
 
     public final <T> dWe<T> getPlacesInfoList() {
-        return noServer("places info");
+        return dWe.of((Observable<T>) (Observable) placeRepo.getInfos());
     }
 
     public final <T> dWe<T> getPlacesScoreList() {
-        return noServer("places scores");
+        return dWe.of((Observable<T>) (Observable) placeRepo.getScores());
     }
 
     /** The last time the like dialog showed, and the session as the profile screen's "me". */
@@ -1788,9 +1841,13 @@ public class UserSession implements UserFlags {
     public final android.content.Intent newSimpleFeedIntent(com.p1.mobile.android.app.Act act, String userId, String from) {
         return com.p1.mobile.putong.ui.moments.MomentsInProfileAct.createIntent(act, userId, from);
     }
-    /** Loads the user anew from the servers. */
+    /** Loads the user anew from the servers: the signed-in user's profile (GET me), another's through fetchList. */
+    @SuppressWarnings("unchecked")
     public final <T> dWe<T> reloadUser(String id) {
-        return noServer("user");
+        Observable<?> loaded = id != null && id.equals(currentUserId())
+                ? send("GET", "me", null, UserProfile7.JSON).doOnNext(saved -> database.profiles.save(asProfile(saved), null))
+                : fetchList(id, false);
+        return dWe.of(loaded.map(done -> (T) Result.INSTANCE));
     }
 
     /** Emits the user's id once the conversation with the user is gone: the two are no longer friends. */
@@ -1923,7 +1980,7 @@ public class UserSession implements UserFlags {
     public final UserSession contentService = this;
 
     public final dWe<DefaultHolder> send(String path, ContentItem content) {
-        return noServer("content " + path);
+        return send("POST", path, content.toJson(), DefaultHolderParser.INSTANCE);
     }
 
     /** The content pages' requests to a url of the app's servers, with the page's item (see send). */

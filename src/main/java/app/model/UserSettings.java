@@ -621,4 +621,24 @@ public final class UserSettings {
     public static UserSettings createDefault() {
         return countries.isEmpty() ? null : countries.get(0);
     }
+
+    /** The calling code after the prefix, as in "+86". */
+    static String withPrefix(String prefix, UserSettings country) {
+        return prefix + country.callingCode;
+    }
+
+    /** The country of the ISO id, or null when none has it. */
+    static UserSettings fromString(String id) {
+        for (UserSettings country : countries) {
+            if (country.id.equalsIgnoreCase(id)) {
+                return country;
+            }
+        }
+        return null;
+    }
+
+    /** Orders the countries by their names in the collator's language. */
+    static int compareWithCollator(Collator collator, UserSettings first, UserSettings second) {
+        return collator.compare(PutongApp.context.getString(first.nameResId), PutongApp.context.getString(second.nameResId));
+    }
 }

@@ -1,8 +1,8 @@
 package app.model;
 
 /**
- * Loads the product promotions for SubscriptionManager.UserStateHolder from the app's servers.
- * This build has none, so each load fails and the cached promotions stay as they were.
+ * Loads the product promotions for SubscriptionManager.UserStateHolder from the app's servers;
+ * when a load fails the cached promotions stay as they were.
  */
 final class UserStateHolder2 implements dWE<dWe<ProductPromotions>> {
     /** The caller's option; it changes nothing here. */
@@ -14,6 +14,6 @@ final class UserStateHolder2 implements dWE<dWe<ProductPromotions>> {
 
     @Override
     public final dWe<ProductPromotions> call() {
-        return UserSession.noServer("product promotions");
+        return UserSession.send("GET", "me/settings/promotions", null, ProductPromotions.jsonSchema);
     }
 }

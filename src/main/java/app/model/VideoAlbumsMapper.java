@@ -6,7 +6,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * The local videos grouped by folder (folder to its videos) as the result of picker folders.
+ * The local videos grouped by folder (each folder tagged with its videos) as the result of picker folders.
  */
 public final class VideoAlbumsMapper implements Func1 {
 
@@ -15,10 +15,7 @@ public final class VideoAlbumsMapper implements Func1 {
 
   @Override
   public Object call(final Object albums) {
-    List<TaggedCollection> tagged = new ArrayList<>();
-    for (Map.Entry<File, List> album : ((Map<File, List>) albums).entrySet()) {
-      tagged.add(new TaggedCollection<>(album.getKey(), album.getValue()));
-    }
+    List<TaggedCollection> tagged = (List<TaggedCollection>) albums;
     return new ResultHolder<>(CollectionUtils.mapToList(tagged, VideoFolderMapper.INSTANCE), null);
   }
 }

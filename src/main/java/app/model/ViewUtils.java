@@ -2035,4 +2035,64 @@ public final class ViewUtils {
     static View access$15100(ViewGroup container, Integer index) {
         return container.getChildAt(index);
     }
+
+    // ---- What the view listener and runnable classes run.
+
+    /** Shows the view's child of the id. */
+    static void access$14200(int id, View view) {
+        View child = view.findViewById(id);
+        if (child != null) {
+            child.setVisibility(View.VISIBLE);
+        }
+    }
+
+    /** Hides the view's child of the id. */
+    static void access$14700(int id, View view) {
+        View child = view.findViewById(id);
+        if (child != null) {
+            child.setVisibility(View.GONE);
+        }
+    }
+
+    /** While enabled, a touched view dims until the finger leaves; the touch goes on to its click. */
+    static boolean access$21500(boolean enabled, View view, MotionEvent event) {
+        if (enabled) {
+            if (event.getAction() == MotionEvent.ACTION_DOWN) {
+                view.setAlpha(0.5f);
+            } else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
+                view.setAlpha(1.0f);
+            }
+        }
+        return false;
+    }
+
+    /** While enabled, a touched view shows pressed while held. */
+    static boolean access$21800(boolean enabled, View view, MotionEvent event) {
+        if (enabled) {
+            view.setPressed(event.getAction() == MotionEvent.ACTION_DOWN || event.getAction() == MotionEvent.ACTION_MOVE);
+        }
+        return false;
+    }
+
+    /** Touches outside the view are consumed, so a shared overlay lets none through. */
+    static boolean handleSharedTouch(View view, MotionEvent event) {
+        return !isTouchInside(view, event);
+    }
+
+    static void access$9000(Action1 callback, View view) {
+        callback.call(view);
+    }
+
+    /** The transition's view leaves its container, then the callback runs. */
+    static void access$20000(ViewGroup container, ButtonView transition, VoidCallback2 callback) {
+        container.removeView(transition);
+        if (callback != null) {
+            callback.call();
+        }
+    }
+
+    /** Hands the view on once it is laid out, so that its place in the window can be read. */
+    static void getLocation(View view, Action1 callback) {
+        whenMeasured(view, size -> callback.call(view));
+    }
 }

@@ -34,9 +34,26 @@ public class VoiceButton extends VoiceSignatureView {
 
     public VoiceButton(Context context) {
         super(context);
+        buildViews(context);
     }
 
     public VoiceButton(Context context, AttributeSet attrs) {
         super(context, attrs);
+        buildViews(context);
+    }
+
+    /** The add icon, then the voice view: its icon and text over the line. */
+    private void buildViews(Context context) {
+        addView = new ImageView(context);
+        addView(addView);
+        voiceView = new VoiceSignatureView(context);
+        voiceView.setOrientation(VERTICAL);
+        iconView = new ImageView(context);
+        voiceView.addView(iconView);
+        textView = new TextView(context);
+        voiceView.addView(textView);
+        lineView = new VoiceSignatureView.WaveLine(context);
+        voiceView.addView(lineView);
+        addView(voiceView);
     }
 }

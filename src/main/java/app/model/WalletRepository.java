@@ -66,11 +66,17 @@ public final class WalletRepository extends ScopedSubscriber {
 
     /** Checks the identity check's answer (the query of its return address) on the server. */
     public final Observable<Boolean> verifyZhiMa(String query) {
-        return UserSession.noServer("identity check");
+        return UserSession.send("POST", "wallet/identity/verify?" + query, "{}", SyncBundle.jsonCodec)
+                .map(answer -> Boolean.valueOf(answer.data.keyValues.values.get("verified")));
     }
 
     /** Sends the name and id number for the identity check. */
+    /** The answer is the address the identity check goes on at. */
     public final Observable<String> submitVerification(String name, String idNumber) {
-        return UserSession.noServer("identity check");
+        java.util.Map<String, String> fields = new java.util.LinkedHashMap<>();
+        fields.put("name", name);
+        fields.put("idNumber", idNumber);
+        return UserSession.send("POST", "wallet/identity", new org.json.JSONObject(fields).toString(), SyncBundle.jsonCodec)
+                .map(answer -> answer.data.keyValues.values.get("url"));
     }
 }

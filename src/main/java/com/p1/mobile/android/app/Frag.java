@@ -551,6 +551,20 @@ public class Frag extends Fragment implements LifecycleProvider, LifecycleSource
    }
 
 
+   /**
+    * As addOnCreateListener; an error that the callback throws goes to errorCallback.
+    */
+   public void addOnCreate(Action1<Bundle> bundleCallback, rx.functions.Action1<Throwable> errorCallback) {
+      this.subscribeBundle(bundle -> {
+         try {
+            bundleCallback.call(bundle);
+         } catch (Throwable e) {
+            errorCallback.call(e);
+         }
+      });
+   }
+
+
    public void addViewCallback(Action1<Bundle> bundleCallback) {
       this.subscribeBundle(bundleCallback);
    }

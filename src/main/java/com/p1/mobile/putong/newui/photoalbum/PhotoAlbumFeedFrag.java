@@ -443,7 +443,7 @@ public class PhotoAlbumFeedFrag extends PutongFrag implements RefreshLayout.OnRe
 		recyclerView.addOnChildAttachStateChangeListener(childAttachListener);
 		recyclerView.addOnScrollListener(onScrollListener);
 		StyledEditText input = commentInput;
-		Observable.create(new EditTextChangeOnSubscribe(input, true)).subscribe(new FeedTextAction(this));
+		Observable.create(new EditTextChangeOnSubscribe(input, true)).map(String::valueOf).subscribe(new FeedTextAction(this));
 		if (!shouldSkipAutoPlay()) {
 			if (videoPlayer == null) {
 				videoPlayer = new VideoPlayerController();

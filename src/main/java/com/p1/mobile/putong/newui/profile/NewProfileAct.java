@@ -92,6 +92,12 @@ public class NewProfileAct extends PutongAct {
     }
 
 
+    /** The base builds the content before onActCreate, and onCreateView needs the extras read. */
+    @Override
+    public void onPreCreateView(Bundle savedInstanceState) {
+        onActCreate(savedInstanceState);
+    }
+
     @Override
     public void onActCreate(final Bundle savedInstanceState) {
         // Fields are filled before super.onActCreate so that base setup and onCreateView see the

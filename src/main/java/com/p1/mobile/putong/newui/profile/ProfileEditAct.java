@@ -80,6 +80,13 @@ public class ProfileEditAct extends ProfileMediaAct
         return newIntent(context, uid, sauce, openMedia);
     }
 
+    /** The base builds the content before onCreateAct, and createContentView needs the extras read. */
+    @Override
+    public final void onPreCreateView(Bundle savedInstanceState)
+    {
+        onCreateAct(savedInstanceState);
+    }
+
     @Override
     public final void onCreateAct(Bundle savedInstanceState)
     {

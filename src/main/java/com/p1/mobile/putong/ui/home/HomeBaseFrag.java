@@ -53,6 +53,7 @@ import app.model.DisplayUtils;
 import app.model.EmoticonTextView;
 import app.model.ErrorLogger2;
 import app.model.EventType2;
+import app.model.BaseItemAdapter;
 import app.model.HomeBaseFragBundleConsumer;
 import app.model.HomeBaseFragOuterRunnable;
 import app.model.HomeCleanupCall;
@@ -72,11 +73,14 @@ import app.model.PrivacyItemData;
 import app.model.PrivilegeManager;
 import app.model.ProductEntry;
 import app.model.PurchaseDialog;
+import app.model.ProfileCardView;
 import app.model.PutongApp;
+import app.model.UserProfile;
 import app.model.RadarView;
 import app.model.RateLimit3;
 import app.model.RateLimit;
 import app.model.RedPacketRadioView;
+import app.model.ResponseTypes;
 import app.model.ResultHolder;
 import app.model.SearchPreferences;
 import app.model.ShadowButton;
@@ -818,6 +822,9 @@ public abstract class HomeBaseFrag extends PutongFrag {
         if (direction == SwipeCardView2.Direction.UP && !frag.hasContent) {
             return CardStackView.SwipeResult.back;
         }
+        // The answer to the card goes to the servers; the stack that notifyManager keeps drops the card.
+        PutongApp.userSession.notifyManager.swipe(direction != SwipeCardView2.Direction.LEFT, direction == SwipeCardView2.Direction.UP,
+                new HashMap<>(), null, null, null).subscribe(state -> { }, error -> onError(frag, error));
         frag.pendingCard = null;
         return CardStackView.SwipeResult.pass;
     }
@@ -826,7 +833,7 @@ public abstract class HomeBaseFrag extends PutongFrag {
      * The cards' own steps: the guides over a card, its gift tags and the remark a user writes on
      * it.
      */
-    public final class CardAdapter {
+    public final class CardAdapter extends BaseItemAdapter<ResponseTypes.CardState> implements ProfileCardView.Listener {
         public SwipeCardView currentCard;
         Dialog2 guideDialog;
         int guideStep;
@@ -835,6 +842,38 @@ public abstract class HomeBaseFrag extends PutongFrag {
 
         final HomeBaseFrag frag() {
             return HomeBaseFrag.this;
+        }
+
+        /** Each card is the profile card of its user. */
+        @Override
+        public View createView(ViewGroup parent, int viewType) {
+            return new ProfileCardView(getHostActivity());
+        }
+
+        /** A card shows its user as the profiles table holds it (the card load put it there). */
+        @Override
+        public void bindItem(View view, Object item, int viewType, int position) {
+            ResponseTypes.CardState card = (ResponseTypes.CardState) item;
+            UserProfile profile = PutongApp.userSession.database.profiles.get(card.id);
+            if (profile != null) {
+                ((ProfileCardView) view).bindProfile(profile, card, this, superLikeTargetId);
+            }
+        }
+
+        // The card's own buttons swipe it as the user would: like right, pass left, a tap a super like up.
+        @Override
+        public void onCardLiked() {
+            getCardStack().swipe(SwipeCardView2.Direction.RIGHT);
+        }
+
+        @Override
+        public void onCardDismissed() {
+            getCardStack().swipe(SwipeCardView2.Direction.LEFT);
+        }
+
+        @Override
+        public void onCardTapped() {
+            getCardStack().swipe(SwipeCardView2.Direction.UP);
         }
 
         public static void collectCard(CardAdapter adapter, List items, CardModel.CardState state) {
@@ -955,6 +994,22 @@ public abstract class HomeBaseFrag extends PutongFrag {
      * The position at which each card was last shown.
      */
     static final HashMap<String, Integer> EXPOSURES = new HashMap<>();
+
+    /** The stack shows the cards of the stack kept by notifyManager, and the cards are loaded once the view is ready. */
+    @Override
+    public void onViewReady(Bundle bundle) {
+        super.onViewReady(bundle);
+        final CardAdapter adapter = new CardAdapter();
+        cardAdapter = adapter;
+        getCardStack().setAdapter(adapter);
+        getCardStack().setSwipeDecider((card, direction, byUser) -> handleSwipe(this, card, direction, byUser));
+        bind(PutongApp.userSession.notifyManager.cardSubject.observeOn(AndroidSchedulers.mainThread(), false, RxRingBuffer.SIZE))
+                .subscribe(cards -> {
+                    adapter.setItems(cards.items);
+                    onCardsUpdated(this, true, cards.items);
+                }, HomeBaseFrag::ignoreError);
+        PutongApp.userSession.notifyManager.fetchCards().subscribe(done -> { }, error -> onLoadError(this, (Throwable) error));
+    }
 
     // Steps the callbacks run.
 

@@ -357,7 +357,7 @@ public class HomeFrag extends HomeBaseFrag {
         ViewGroup group = (ViewGroup) view;
         locationContent = (TouchInterceptLayout) group.getChildAt(0);
         discoverPanel = (DiscoverPanel) ((ViewGroup) group.getChildAt(0)).getChildAt(0);
-        bottomBar = (ZoomLayout) ((ViewGroup) ((ViewGroup) group.getChildAt(0)).getChildAt(0)).getChildAt(0);
+        bottomBar = (ZoomLayout) ((ViewGroup) ((ViewGroup) group.getChildAt(0)).getChildAt(0)).getChildAt(2);
         headerView = (RadarView) ((ViewGroup) ((ViewGroup) ((ViewGroup) group.getChildAt(0)).getChildAt(0)).getChildAt(0))
                 .getChildAt(0);
         primaryCard = (SideBarLayout) ((ViewGroup) ((ViewGroup) ((ViewGroup) group.getChildAt(0)).getChildAt(0)).getChildAt(0))

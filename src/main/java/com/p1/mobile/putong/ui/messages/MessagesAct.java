@@ -307,12 +307,13 @@ public class MessagesAct extends PutongAct {
     // Sending.
 
     /**
-     * Sends a message of this chat: it shows at once in the list as pending, and the list scrolls
-     * to it.
+     * Sends a message of this chat to the other user: it shows at once in the list as pending, and
+     * the list scrolls to it.
      */
     public void sendMessage(ChatMessage message, boolean scroll, Runnable onSent) {
         pendingMessages.add(message);
         messageAdapter.add(message);
+        PutongApp.userSession.messageSender.send(userId, message);
         if (scroll) {
             scrollToBottom(this);
         }

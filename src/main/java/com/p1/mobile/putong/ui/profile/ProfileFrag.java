@@ -1094,7 +1094,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
         isActionDone = false;
         register(new cjt(this));
         fNL globalEvents = wrapRequest(GlobalEvents.observe());
-        fNL wrappedEvents = (fNL) ObserveOnIoMapper.instance.call(globalEvents);
+        fNL wrappedEvents = wrapRequest(ObserveOnIoMapper.instance.call(globalEvents));
         cly onGlobalEvent = new cly(this);
         // Each subscription captures a stack trace at the point where it is registered. A later
         // failure inside the stream can then be traced back to this exact subscription, not just

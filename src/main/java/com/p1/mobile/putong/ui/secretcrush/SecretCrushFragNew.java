@@ -21,8 +21,8 @@ import rx.Observable;
 import rx.internal.operators.OnSubscribeLift;
 
 /**
- * Search screen hosted by SecretCrushAct. getActivity() is cast to SecretCrushAct throughout, so
- * attaching this fragment to any other activity throws ClassCastException.
+ * Search screen hosted by either SecretCrushAct (ui.secretcrush and newui.profile); its host is
+ * taken as a PutongAct.
  */
 public class SecretCrushFragNew
 
@@ -34,17 +34,17 @@ public class SecretCrushFragNew
     public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         // The host builds the menu and returns the search view, footer and header. These fields
         // must be set before any listener below fires, because those listeners read them.
-        Triple<SearchView, View, View> partView = ((SecretCrushAct) getActivity()).setupSearchView(menu, inflater);
+        Triple<SearchView, View, View> partView = ((com.p1.mobile.putong.app.PutongAct) getActivity()).setupSearchView(menu, inflater);
         searchView = partView.first;
         footerView = partView.second;
         headerView = partView.third;
         searchView.setOnSearchClickListener(new SecretCrushNewClickListener(this));
         SearchManager searchManager = (
-                (SearchManager) ((SecretCrushAct) getActivity())
+                (SearchManager) ((Act) getActivity())
                         .getSystemService(Context.SEARCH_SERVICE)
         );
         searchView.setSearchableInfo(searchManager.getSearchableInfo(
-                ((SecretCrushAct) getActivity()).getComponentName()));
+                ((Act) getActivity()).getComponentName()));
         searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override
             public boolean onQueryTextSubmit(String query) {
@@ -112,7 +112,7 @@ public class SecretCrushFragNew
 
     @Override
     public final Act getHostActivity() {
-        return (SecretCrushAct) getActivity();
+        return (Act) getActivity();
     }
 
     // collapsed: leave search mode; otherwise enter it and focus the search field

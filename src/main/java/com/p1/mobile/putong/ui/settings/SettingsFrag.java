@@ -62,6 +62,8 @@ import app.model.Lists;
 import app.model.DeviceInfo;
 import app.model.LoginExperiments;
 import app.model.LoadingView;
+import app.model.SecondaryShadowButton;
+import app.model.TouchInterceptLayout;
 import app.model.LoginType;
 import app.model.MatchFilter;
 import app.model.MatchFilterVip;
@@ -763,6 +765,10 @@ public class SettingsFrag extends SettingsBaseFrag {
             ViewGroup scrollView = (ViewGroup) base;
             titleBar = (TitleBar) scrollView.getChildAt(0);
             scrollContainer = (ScrollContainer) scrollView.getChildAt(1);
+            panel = (LoadingView) scrollView.getChildAt(2);
+            signoutRow = scrollView.getChildAt(3);
+            signoutButton = (SecondaryShadowButton) scrollView.getChildAt(4);
+            logoutRow = (TouchInterceptLayout) scrollView.getChildAt(5);
             headerLayout = (FrameLayout) ((ViewGroup) ((ViewGroup) scrollView.getChildAt(1)).getChildAt(0)).getChildAt(0);
             headerText = (TextLabel) ((ViewGroup) ((ViewGroup) ((ViewGroup) scrollView.getChildAt(1)).getChildAt(0)).getChildAt(0))
                     .getChildAt(1);
@@ -857,6 +863,7 @@ public class SettingsFrag extends SettingsBaseFrag {
                     .getChildAt(29)).getChildAt(1)).getChildAt(1);
             logoutButton = (TextButton) ((ViewGroup) ((ViewGroup) scrollView.getChildAt(1)).getChildAt(0)).getChildAt(30);
             versionLayout = (VersionLayout) ((ViewGroup) ((ViewGroup) scrollView.getChildAt(1)).getChildAt(0)).getChildAt(31);
+            versionRow = versionLayout;
             versionText = (TextView) ((ViewGroup) ((ViewGroup) ((ViewGroup) scrollView.getChildAt(1)).getChildAt(0)).getChildAt(31))
                     .getChildAt(0);
             versionBadge = ((ViewGroup) ((ViewGroup) ((ViewGroup) scrollView.getChildAt(1)).getChildAt(0)).getChildAt(31))

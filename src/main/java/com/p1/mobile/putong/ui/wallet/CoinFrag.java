@@ -529,10 +529,10 @@ public class CoinFrag extends PutongFrag {
     }
 
     /**
-     * The list must not be null.
+     * A catalog not loaded yet gives no list: nothing is shown until it is.
      */
     public static Boolean amountNotLess(List list) {
-        return !list.isEmpty();
+        return list != null && !list.isEmpty();
     }
 
     /**

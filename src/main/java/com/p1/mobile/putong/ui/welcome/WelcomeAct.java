@@ -334,8 +334,12 @@ public class WelcomeAct extends PutongAct {
         Log.i(TAG, "facebook sign-in ready");
     }
 
+    /** Asks Facebook for its signed-in user; with none (the stand-in signs no one in) the landing shows again. */
     public static void showFacebookLanding(WelcomeAct act) {
         showLoadingState(act);
+        if (com.facebook.AccessToken.getCurrentAccessToken() == null) {
+            onFacebookLoginError(act, new IllegalStateException("no Facebook user is signed in"));
+        }
     }
 
     public static ThirdPartyLogin2 getAccessToken(WelcomeAct act) {

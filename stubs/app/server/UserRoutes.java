@@ -1,0 +1,199 @@
+/*
+ * Part of the stand-in for the app's servers (see ReplacementServer): the users' records beside
+ * the account's own (AccountRoutes): another user's profile by id, as the sync of the main screen
+ * and the profile screens load it, the gifts between users with their rankings, the red packets,
+ * the memberships and the paid dating's emergency dates. Every answer is read from Accounts and this file's stores.
+ */
+package app.server;
+
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import app.model.GeoLocation;
+import app.model.JsonAdapter;
+import app.model.LetterInfo;
+import app.model.Model;
+import app.model.PlaceSetting;
+import app.model.ProfileMarks;
+import app.model.ProfileMeta;
+import app.model.SearchPreferences;
+import app.model.RedPacketDetail;
+import app.model.UserProfile7;
+import app.model.VipInfo;
+import app.server.ReplacementServer.Call;
+import app.server.ReplacementServer.Reply;
+
+public final class UserRoutes {
+
+    /** The paid dating's emergency dates: the ids of the users each user asked to meet at once. */
+    public static final class Dates {
+        public final Map<String, List<String>> emergencies = new HashMap<>();
+    }
+
+    /** The memberships each user holds, by the user's id; purchases stay unpaid, so none is added here. */
+    public static final class Memberships {
+        public final Map<String, List<LetterInfo>> byUser = new HashMap<>();
+    }
+
+    /** The red packets each user received, by the user's id; sending one is paid, so none is added here. */
+    public static final class RedPackets {
+        public final Map<String, List<RedPacketDetail>> byUser = new HashMap<>();
+    }
+
+    /** The gifts between users, each as {sender, recipient}, the oldest first. */
+    public static final class Gifts {
+        public final List<String[]> sent = new ArrayList<>();
+    }
+
+    private UserRoutes() {
+    }
+
+    public static void register(ReplacementServer server) {
+        server.route("GET", "/users/*", call -> user(server, call));
+        server.route("GET", "/dating/emergencies", call -> emergencies(server, call));
+        server.route("*", "/gifts", call -> gifts(server, call));
+        server.route("GET", "/gifts/ranking", call -> ranking(server, call));
+        server.route("GET", "/red-packets", call -> {
+            if (call.userId() == null)
+                return Reply.error(401, "not signed in");
+            RedPackets packets = server.store(RedPackets.class);
+            Model data = Model.createEmpty();
+            synchronized (packets) {
+                data.redPackets = new ArrayList<>(packets.byUser.getOrDefault(call.userId(), new ArrayList<>()));
+            }
+            return ok(data);
+        });
+        server.route("GET", "/memberships", call -> {
+            if (call.userId() == null)
+                return Reply.error(401, "not signed in");
+            Memberships memberships = server.store(Memberships.class);
+            synchronized (memberships) {
+                return Reply.json(JsonAdapter.listOf(LetterInfo.jsonSchema).toJson(
+                        memberships.byUser.getOrDefault(call.userId(), new ArrayList<>())));
+            }
+        });
+    }
+
+    /** The user of the path ("users/ID", or "users/ID/details") as a bundle, the way the cards bring users. */
+    private static Reply user(ReplacementServer server, Call call) {
+        if (call.userId() == null)
+            return Reply.error(401, "not signed in");
+        String id = call.rest.split("/")[0];
+        UserProfile7 user = server.store(Accounts.class).profile(id);
+        if (user == null)
+            return Reply.error(404, "no such user: " + id);
+        // The profile tells the place it is set at (the account's last location, 0,0 while none came)
+        // and every part a profile has, empty where the account set none.
+        UserProfile7 answer = UserProfile7.JSON.fromJson(UserProfile7.JSON.toJson(user));
+        answer.profileInfo = new ProfileMeta();
+        answer.profileInfo.flags = new ProfileMarks();
+        answer.tags = answer.tags == null ? new ArrayList<>() : answer.tags;
+        answer.mediaList = answer.mediaList == null ? new ArrayList<>() : answer.mediaList;
+        answer.vipInfo = answer.vipInfo == null ? new VipInfo() : answer.vipInfo;
+        answer.searchPreferences = answer.searchPreferences == null ? new SearchPreferences() : answer.searchPreferences;
+        answer.settings = answer.searchPreferences;
+        answer.preferences = answer.searchPreferences;
+        answer.profileInfo.locationInfo = new PlaceSetting();
+        answer.profileInfo.locationInfo.coordinates = GeoLocation.newInstance();
+        if (user.location != null) {
+            answer.profileInfo.locationInfo.coordinates.latitude = user.location.latitude;
+            answer.profileInfo.locationInfo.coordinates.longitude = user.location.longitude;
+        }
+        Model data = Model.createEmpty();
+        data.users = new ArrayList<>();
+        data.users.add(answer);
+        return MomentRoutes.bundle(data);
+    }
+
+    /**
+     * POST with "to" sends that user a gift; GET with "with" tells the gifts between the signed-in
+     * user and that user (the user, when one went either way); a plain GET gives the senders of
+     * the gifts the signed-in user received, the newest first.
+     */
+    private static Reply gifts(ReplacementServer server, Call call) {
+        String me = call.userId();
+        if (me == null)
+            return Reply.error(401, "not signed in");
+        Accounts accounts = server.store(Accounts.class);
+        Gifts gifts = server.store(Gifts.class);
+        Model data = Model.createEmpty();
+        data.users = new ArrayList<>();
+        synchronized (gifts) {
+            if (call.method.equals("POST")) {
+                UserProfile7 to = accounts.profile(call.param("to"));
+                if (to == null || to.id.equals(me))
+                    return Reply.error(404, "no such user: " + call.param("to"));
+                gifts.sent.add(new String[] {me, to.id});
+                data.users.add(to);
+            } else if (call.param("with") != null) {
+                String other = call.param("with");
+                for (String[] gift : gifts.sent)
+                    if ((gift[0].equals(me) && gift[1].equals(other) || gift[0].equals(other) && gift[1].equals(me))
+                            && data.users.isEmpty() && accounts.profile(other) != null)
+                        data.users.add(accounts.profile(other));
+            } else {
+                for (String[] gift : gifts.sent) {
+                    UserProfile7 from = accounts.profile(gift[0]);
+                    if (gift[1].equals(me) && from != null) {
+                        data.users.remove(from);
+                        data.users.add(0, from);
+                    }
+                }
+            }
+        }
+        return ok(data);
+    }
+
+    /**
+     * The users the signed-in user received gifts from ("direction" receivedGift) or gave gifts to
+     * (givenGift), the most gifts first, as a JSON list of profiles.
+     */
+    private static Reply ranking(ReplacementServer server, Call call) {
+        String me = call.userId();
+        if (me == null)
+            return Reply.error(401, "not signed in");
+        boolean received = "receivedGift".equals(call.param("direction"));
+        Map<String, Integer> counts = new HashMap<>();
+        Gifts gifts = server.store(Gifts.class);
+        synchronized (gifts) {
+            for (String[] gift : gifts.sent)
+                if ((received ? gift[1] : gift[0]).equals(me))
+                    counts.merge(received ? gift[0] : gift[1], 1, Integer::sum);
+        }
+        List<String> ids = new ArrayList<>(counts.keySet());
+        ids.sort((a, b) -> counts.get(b) - counts.get(a));
+        List<UserProfile7> users = new ArrayList<>();
+        for (String id : ids)
+            if (server.store(Accounts.class).profile(id) != null)
+                users.add(server.store(Accounts.class).profile(id));
+        return Reply.json(JsonAdapter.listOf(UserProfile7.JSON).toJson(users));
+    }
+
+    /** data in the API's envelope (see MomentRoutes.bundle) with the success code the app checks. */
+    static Reply ok(Model data) {
+        String json = new String(MomentRoutes.bundle(data).body, StandardCharsets.UTF_8);
+        // the bundle's own meta is null and written by no key, so the code goes first
+        return Reply.json("{\"meta\":{\"code\":200}," + json.substring(1));
+    }
+
+    /** The users of the signed-in user's emergency dates. */
+    private static Reply emergencies(ReplacementServer server, Call call) {
+        String me = call.userId();
+        if (me == null)
+            return Reply.error(401, "not signed in");
+        Dates dates = server.store(Dates.class);
+        Model data = Model.createEmpty();
+        data.users = new ArrayList<>();
+        synchronized (dates) {
+            for (String id : dates.emergencies.getOrDefault(me, new ArrayList<>())) {
+                UserProfile7 user = server.store(Accounts.class).profile(id);
+                if (user != null)
+                    data.users.add(user);
+            }
+        }
+        return MomentRoutes.bundle(data);
+    }
+}
