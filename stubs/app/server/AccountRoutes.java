@@ -6,6 +6,10 @@
  */
 package app.server;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
 import java.time.LocalDate;
 import java.time.Period;
 import java.time.format.DateTimeParseException;
@@ -16,6 +20,7 @@ import app.model.GrantType;
 import app.model.PhoneNumber2;
 import app.model.PhoneVerificationRequest;
 import app.model.RegisterRequest;
+import app.model.SearchPreferences;
 import app.model.TokenRequest;
 import app.model.TokenResponse;
 import app.model.UserProfile7;
@@ -305,13 +310,36 @@ public final class AccountRoutes {
                 if (edit.mediaList != null) {
                     profile.mediaList = edit.mediaList;
                 }
-                if (edit.searchPreferences != null) {
-                    profile.searchPreferences = edit.searchPreferences;
+                if (edit.preferences != null || edit.searchPreferences != null) {
+                    JsonObject body = JsonParser.parseString(call.bodyString()).getAsJsonObject();
+                    profile.preferences = merged(profile.preferences, body.get("preferences"));
+                    profile.searchPreferences = merged(profile.searchPreferences, body.get("searchPreferences"));
                 }
                 profile.updatedAt = System.currentTimeMillis();
             }
         }
         return Reply.json(UserProfile7.JSON.toJson(profile));
+    }
+
+    /** The search preferences with a diff's fields put over them (nested messages field by field). */
+    static SearchPreferences merged(SearchPreferences kept, JsonElement diff) {
+        if (diff == null || !diff.isJsonObject()) {
+            return kept;
+        }
+        JsonObject whole = kept == null ? new JsonObject() : JsonParser.parseString(SearchPreferences.jsonSchema.toJson(kept)).getAsJsonObject();
+        merge(whole, diff.getAsJsonObject());
+        return SearchPreferences.jsonSchema.fromJson(whole.toString());
+    }
+
+    private static void merge(JsonObject into, JsonObject diff) {
+        for (Map.Entry<String, JsonElement> field : diff.entrySet()) {
+            JsonElement old = into.get(field.getKey());
+            if (old != null && old.isJsonObject() && field.getValue().isJsonObject()) {
+                merge(old.getAsJsonObject(), field.getValue().getAsJsonObject());
+            } else {
+                into.add(field.getKey(), field.getValue());
+            }
+        }
     }
 
     /** A new picture of the signed-in user: the body is the image. */

@@ -25,7 +25,14 @@ import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
 
+import app.model.Gender;
 import app.model.ImageInfo;
+import app.model.IntRange;
+import app.model.Limits;
+import app.model.PhoneNumber;
+import app.model.SearchPreferences;
+import app.model.UserAccount;
+import app.model.UserProfile6;
 import app.model.UserProfile7;
 
 public final class Accounts {
@@ -93,6 +100,7 @@ public final class Accounts {
             byPhone.put(phone, profile.id);
             phones.put(profile.id, phone);
         }
+        ownDefaults(phone, profile);
         if (password != null && !password.isEmpty()) {
             passwords.put(profile.id, password);
         }
@@ -112,6 +120,50 @@ public final class Accounts {
         byPhone.remove(phones.get(userId));
         byPhone.put(phone, userId);
         phones.put(userId, phone);
+        ownDefaults(phone, profiles.get(userId));
+    }
+
+    /** The search ranges the app's filter pages allow: age in years, distance in metres. */
+    static final int MIN_AGE = 18, MAX_AGE = 60, MIN_RADIUS = 2000, MAX_RADIUS = 100000;
+
+    /**
+     * Fills what the app reads of its own profile from the account's own data: the phone
+     * (account.phone), the details (profile), the list of pictures and, where none are given, the
+     * search preferences (the other gender, ages around the user's own, the middle of the distance
+     * range).
+     */
+    private static void ownDefaults(String phone, UserProfile7 profile) {
+        if (profile.account == null) {
+            profile.account = new UserAccount();
+        }
+        if (phone != null) {
+            profile.account.phone = new PhoneNumber();
+            profile.account.phone.countryCode = phone.substring(0, phone.indexOf(' '));
+            profile.account.phone.number = phone.substring(phone.indexOf(' ') + 1);
+        }
+        if (profile.profile == null) {
+            profile.profile = new UserProfile6();
+        }
+        if (profile.mediaList == null) {
+            profile.mediaList = new ArrayList<>();
+        }
+        if (profile.preferences == null) {
+            SearchPreferences preferences = new SearchPreferences();
+            preferences.lookingFor = profile.gender == Gender.male ? Gender.female : profile.gender == Gender.female ? Gender.male : Gender.both;
+            int age = profile.age == null ? MIN_AGE : Math.max(MIN_AGE, Math.min(MAX_AGE, profile.age));
+            preferences.searchAge = new Limits();
+            preferences.searchAge.allowedMinimum = MIN_AGE;
+            preferences.searchAge.allowedMaximum = MAX_AGE;
+            preferences.searchAge.minimum = Math.max(MIN_AGE, age - 5);
+            preferences.searchAge.maximum = Math.min(MAX_AGE, age + 5);
+            preferences.searchRadius = new IntRange();
+            preferences.searchRadius.allowedMinimum = MIN_RADIUS;
+            preferences.searchRadius.allowedMaximum = MAX_RADIUS;
+            preferences.searchRadius.value = (MIN_RADIUS + MAX_RADIUS) / 2;
+            preferences.searchPriorities = new ArrayList<>();
+            preferences.autoAdjustSuggestRadius = true;
+            profile.preferences = preferences;
+        }
     }
 
     public synchronized boolean passwordMatches(String userId, String password) {

@@ -39,7 +39,7 @@ public final class CardRoutes {
         server.route("PUT", "/*", call -> answer(server, call));
     }
 
-    /** The other accounts not yet answered, of the gender, age range and distance (km) asked for. */
+    /** The other accounts not yet answered and not hidden, of the gender, age range and distance (km) asked for. */
     static ReplacementServer.Reply cards(ReplacementServer server, ReplacementServer.Call call) {
         String me = call.userId();
         if (me == null)
@@ -54,6 +54,8 @@ public final class CardRoutes {
         List<UserProfile7> cards = new ArrayList<>();
         for (UserProfile7 user : accounts.profiles()) {
             if (user.id.equals(me) || social.answer(me, user.id) != null || social.blocked(me, user.id))
+                continue;
+            if (user.hidden)
                 continue;
             if (gender != null && !gender.equals(Gender.both.toString()) && (user.gender == null || !gender.equals(user.gender.toString())))
                 continue;

@@ -43,6 +43,9 @@ public final class PlaceRoutes {
         public final Map<String, List<TaskProgress>> scores = new HashMap<>();
         public final Map<String, Set<String>> visited = new HashMap<>();
         public final Map<String, List<String>> given = new HashMap<>();
+        /** The message each lord left at a point of interest, and who liked it, by "<poi>/<lord>". */
+        public final Map<String, String> messages = new java.util.LinkedHashMap<>();
+        public final Map<String, Set<String>> likers = new HashMap<>();
         private int next;
 
         synchronized PlayerStats player(String userId) {
@@ -134,6 +137,89 @@ public final class PlaceRoutes {
         server.route("GET", "/location-history", call -> locations(server, call));
         server.route("GET", "/places/scores", call -> signedIn(server, call,
                 (places, me, data) -> data.placesScores = new ArrayList<>(places.scores.getOrDefault(me, new ArrayList<>()))));
+        server.route("GET", "/places/pois", call -> pois(server, call));
+        server.route("POST", "/places/pois/*", call -> poi(server, call));
+        server.route("GET", "/places/notices", call -> notices(server, call));
+    }
+
+    /** The points of interest the map shows, each with how many players went there and its lord's message and likes. */
+    static Reply pois(ReplacementServer server, Call call) {
+        String me = call.userId();
+        if (me == null)
+            return Reply.error(401, "not signed in");
+        Places places = server.store(Places.class);
+        List<Estate> found = new ArrayList<>();
+        synchronized (places) {
+            for (Estate estate : places.estates.values()) {
+                Estate seen = estate.copy();
+                seen.personNum = 0;
+                for (Set<String> visits : places.visited.values())
+                    seen.personNum += visits.contains(estate.id) ? 1 : 0;
+                if (seen.lord != null && seen.lord.id != null) {
+                    String key = estate.id + "/" + seen.lord.id;
+                    Set<String> liked = places.likers.getOrDefault(key, new LinkedHashSet<>());
+                    seen.lord.message = places.messages.get(key);
+                    seen.lord.likesCount = liked.size();
+                    seen.lord.likeStatus = liked.contains(me) ? 1 : 0;
+                }
+                found.add(seen);
+            }
+        }
+        return Reply.json(app.model.JsonAdapter.listOf(Estate.JSON).toJson(found));
+    }
+
+    /**
+     * {poi}/like (with "lord"): likes the message of that lord of the point of interest, once;
+     * {poi}/message: the lord leaves the body's message there.
+     */
+    static Reply poi(ReplacementServer server, Call call) {
+        String me = call.userId();
+        if (me == null)
+            return Reply.error(401, "not signed in");
+        String[] parts = call.rest.split("/");
+        Places places = server.store(Places.class);
+        synchronized (places) {
+            Estate estate = places.estates.get(parts[0]);
+            if (estate == null || parts.length != 2)
+                return Reply.error(404, "no such path: " + call.method + " " + call.path);
+            String lord = estate.lord == null ? null : estate.lord.id;
+            if (parts[1].equals("like")) {
+                if (lord == null || !lord.equals(call.param("lord")))
+                    return Reply.error(409, "the place has another lord");
+                if (!places.likers.computeIfAbsent(estate.id + "/" + lord, key -> new LinkedHashSet<>()).add(me))
+                    return Reply.error(400, "already liked");
+            } else if (parts[1].equals("message")) {
+                if (!me.equals(lord))
+                    return Reply.error(403, "only the lord leaves a message");
+                String message = app.model.Notice2.jsonSchema.fromJson(call.bodyString()).message;
+                if (message == null || message.trim().isEmpty())
+                    return Reply.error(400, "no message");
+                places.messages.remove(estate.id + "/" + lord);
+                places.messages.put(estate.id + "/" + lord, message);
+            } else {
+                return Reply.error(404, "no such path: " + call.method + " " + call.path);
+            }
+        }
+        app.model.ErrorResponse done = new app.model.ErrorResponse();
+        done.code = 200;
+        return Reply.json(done.toJson());
+    }
+
+    /** The messages the lords left at the points of interest, the newest first, as the message dialog offers them. */
+    static Reply notices(ReplacementServer server, Call call) {
+        if (call.userId() == null)
+            return Reply.error(401, "not signed in");
+        Places places = server.store(Places.class);
+        List<app.model.Notice2> notices = new ArrayList<>();
+        synchronized (places) {
+            for (String message : places.messages.values()) {
+                app.model.Notice2 notice = new app.model.Notice2();
+                notice.message = message;
+                notice.type = app.model.InteractionType.normal;
+                notices.add(0, notice);
+            }
+        }
+        return Reply.json(app.model.JsonAdapter.listOf(app.model.Notice2.jsonSchema).toJson(notices));
     }
 
     interface Fill {

@@ -19,7 +19,6 @@ import app.model.Model;
 import app.model.PlaceSetting;
 import app.model.ProfileMarks;
 import app.model.ProfileMeta;
-import app.model.SearchPreferences;
 import app.model.RedPacketDetail;
 import app.model.UserProfile7;
 import app.model.VipInfo;
@@ -93,9 +92,6 @@ public final class UserRoutes {
         answer.tags = answer.tags == null ? new ArrayList<>() : answer.tags;
         answer.mediaList = answer.mediaList == null ? new ArrayList<>() : answer.mediaList;
         answer.vipInfo = answer.vipInfo == null ? new VipInfo() : answer.vipInfo;
-        answer.searchPreferences = answer.searchPreferences == null ? new SearchPreferences() : answer.searchPreferences;
-        answer.settings = answer.searchPreferences;
-        answer.preferences = answer.searchPreferences;
         answer.profileInfo.locationInfo = new PlaceSetting();
         answer.profileInfo.locationInfo.coordinates = GeoLocation.newInstance();
         if (user.location != null) {

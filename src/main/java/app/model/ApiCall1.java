@@ -7,7 +7,7 @@ import rx.functions.Action1;
  * visibility, so the rows show it the next time they are built.
  */
 final class ApiCall1 implements Action1<Object> {
-    private final PrivateQuestionHolder holder;
+    final PrivateQuestionHolder holder;
 
     ApiCall1(PrivateQuestionHolder holder) {
         this.holder = holder;

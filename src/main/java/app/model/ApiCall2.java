@@ -17,6 +17,6 @@ final class ApiCall2 implements Callable<Object> {
 
     @Override
     public final Object call() {
-        return UserSession.noServer("private question settings").doOnNext(onSaved);
+        return UserSession.send("PUT", "me/settings/private-question", onSaved.holder.toJson(), PrivateQuestionHolder.jsonSchema).doOnNext(onSaved);
     }
 }

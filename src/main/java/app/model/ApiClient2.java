@@ -43,12 +43,12 @@ public class ApiClient2 {
     /** The references the change events name, by id; an event of the removing type drops its id. */
     public final java.util.Map<String, Reference> references = new java.util.concurrent.ConcurrentHashMap<>();
 
-    /** The places tab's top points of interest. */
-    public final Observable<List<Estate>> getTopPois() {
-        return UserSession.send("GET", "places/pois/top", null, JsonAdapter.listOf(Estate.JSON));
+    /** The infos of the places tab that its badge and info page show (PlacesFrag.handleList), as the places repository answers them. */
+    public final Observable<List<InfoUpdate>> getTopPois() {
+        return PutongApp.userSession.placeRepo.getInfos();
     }
 
-    /** The points of interest changed since the given time; the answer is kept as cachedPois. */
+    /** The points of interest the map shows (since: when the tab was last shown); the answer is kept as cachedPois. */
     public final Observable<List<Estate>> getPois(long since) {
         return UserSession.send("GET", "places/pois?since=" + since, null, JsonAdapter.listOf(Estate.JSON)).doOnNext(new rx.functions.Action1<List<Estate>>() {
             @Override

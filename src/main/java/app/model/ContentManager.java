@@ -1163,14 +1163,22 @@ public final class ContentManager extends BaseController {
         return PutongApp.userSession.request(decodeString(22, 723, '\0').intern(), 0, new TwoStringCallable(this, title, folder), true);
     }
 
-    /** The topic page (paging, topics, posts) from the content server; there is none here, so it fails. */
-    final Triple<PagingInfo, List<Topic>, List<ChatMessage>> fetchPairs(String title, String folder) {
-        throw new IllegalStateException("no content server");
+    /** The topic page (paging, the topic, its posts): the topic's moment with its comments, as loadList asks for them. */
+    final Observable<Triple<PagingInfo, List<Topic>, List<ChatMessage>>> fetchPairs(String topicOwner, String topicId) {
+        return UserSession.send("GET", MomentRepository.USERS + "/" + topicOwner + "/moments/" + topicId + "/comments", null, SyncBundle.jsonCodec)
+                .map(answer -> {
+                    Moment moment = answer.data.moments.isEmpty() ? null : answer.data.moments.get(0);
+                    List<Topic> topics = moment == null || moment.topic == null ? new ArrayList<Topic>() : Collections.singletonList(moment.topic);
+                    return new Triple<>(new PagingInfo(), topics, answer.data.comments == null ? new ArrayList<ChatMessage>() : answer.data.comments);
+                });
     }
 
-    /** The page of a topic's votes after pageInfo (new page info, votes), from the content server; there is none here, so it fails. */
-    final Pair3<PagingInfo, List<Object>> fetchVotePage(String topicOwner, String topicId, PagingInfo pageInfo) {
-        throw new IllegalStateException("no content server");
+    /**
+     * The page of a topic's votes after pageInfo (new page info, votes): the topic's vote comments
+     * as loadList asks for them; the page keeps those it doesn't show yet (isNewComment).
+     */
+    final Observable<Pair3<PagingInfo, List<Object>>> fetchVotePage(String topicOwner, String topicId, PagingInfo pageInfo) {
+        return loadList(topicOwner, topicId).map(page -> (Pair3<PagingInfo, List<Object>>) (Pair3) new Pair3<Object, Object>(page.first, page.third));
     }
 
     /**
@@ -1206,9 +1214,15 @@ public final class ContentManager extends BaseController {
                 .map(answer -> DefaultHolder.INSTANCE);
     }
 
-    /** The feed page under the page key, from the content server; there is none here, so it fails. */
-    final Triple fetchPage(String pageKey) {
-        throw new IllegalStateException("no content server");
+    /** The feed page under the page key (the page its part after '/' names, as PagesCall asks for it): paging, moments and their topics. */
+    final Observable<Triple<PagingInfo, List<Moment>, List<Topic>>> fetchPage(String pageKey) {
+        return ((Observable<Pair3<PagingInfo, List<Moment>>>) new PagesCall(this, pageKey).call()).map(page -> {
+            List<Topic> topics = new ArrayList<>();
+            for (Moment moment : page.second)
+                if (moment.topic != null && !topics.contains(moment.topic))
+                    topics.add(moment.topic);
+            return new Triple<>(page.first, page.second, topics);
+        });
     }
 
     public final dWe<DefaultHolder> fetchUrl(String url, String type, String callback, ContentItem messageBuilder) {

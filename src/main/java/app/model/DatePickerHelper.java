@@ -43,6 +43,20 @@ public final class DatePickerHelper {
         this.activity = act;
     }
 
+    /** The birthdate picker (PopupDialogs.showDatePicker): opens on the default, hands on the picked date and whether the picker closed. */
+    public static void show(Act act, ResultCallable4<Double> defaultDate, Action1<Double> onPicked, Action1<Boolean> onClosed) {
+        PopupDialogs.showDatePicker(act, defaultDate, onPicked, onClosed);
+    }
+
+    public static void showPicker(Act act, ResultCallable4<Double> defaultDate, Action1<Double> onPicked, Action1<Boolean> onClosed) {
+        show(act, defaultDate, onPicked, onClosed);
+    }
+
+    /** The country code picker (PopupDialogs.showCountryCodePicker): the chosen calling code, "+86" and the like. */
+    public static void show(Act act, Action1<String> onSelected) {
+        PopupDialogs.showCountryCodePicker(act, onSelected);
+    }
+
     /**
      * Finds the month wheel on the first call only. It then restricts the enabled months when the
      * selected year is minYear or maxYear.

@@ -3,7 +3,6 @@ package app.model;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Typeface;
-import android.support.v4.widget.TextViewCompat;
 import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.widget.TextView;
@@ -95,7 +94,7 @@ public final class DimensionUtil {
 
     /** The default typeface in a Typeface style (NORMAL, BOLD, ITALIC or BOLD_ITALIC). */
     public static Typeface getTypeface(int style) {
-        return Typeface.defaultFromStyle(style);
+        return Typeface.defaultFromStyle(style <= Typeface.BOLD_ITALIC ? style : Typeface.BOLD);
     }
 
     public static Typeface typeface(int style) {
@@ -104,8 +103,17 @@ public final class DimensionUtil {
 
     // ---- text views
 
+    /** Applies the android:textStyle of the text appearance resId as the view's typeface (its setTextAppearance did the rest). */
     public static void applyTextAppearance(TextView view, Context context, int resId) {
-        TextViewCompat.setTextAppearance(view, resId);
+        TypedArray a = context.obtainStyledAttributes(resId, new int[] {android.R.attr.textStyle});
+        try {
+            int style = a.getInt(0, Typeface.NORMAL);
+            if (style != Typeface.NORMAL) {
+                view.setTypeface(view.getTypeface(), style);
+            }
+        } finally {
+            a.recycle();
+        }
     }
 
     public static void applyFontAppearance(TextView view, Context context, int resId) {

@@ -96,7 +96,7 @@ public class ResponseTypes {
     /** Fires each time the current session's counts are to be read again. */
     public static Observable<DefaultHolder> observe() {
         UserSession session = PutongApp.userSession;
-        return session == null ? Observable.<DefaultHolder>empty() : session.responses.refreshTrigger;
+        return session == null ? Observable.<DefaultHolder>empty() : session.responses.changes;
     }
 
     /** Takes the counts and the profiles of an answer. */

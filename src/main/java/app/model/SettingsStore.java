@@ -26,7 +26,7 @@ public final class SettingsStore {
 
     /** Saves the notification settings on the server; the answer is the channel's settings. */
     public final Observable<ChannelSettings> save(Object notifications) {
-        return SessionHolder2.sendText("PUT", "me/settings/notifications", new com.google.gson.Gson().toJson(notifications))
+        return SessionHolder2.sendText("PUT", "me/settings/notifications", ((BaseMessage) notifications).toJson())
                 .map(json -> ChannelSettings.jsonSchema.fromJson(json));
     }
 

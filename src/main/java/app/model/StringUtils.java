@@ -14,4 +14,17 @@ public final class StringUtils {
     public static boolean isBlank(@Nullable String value) {
         return value == null || value.trim().length() == 0;
     }
+
+    /** A field's error text as the input fields show it; null stays null. */
+    public static CharSequence format(@Nullable String message) {
+        return message;
+    }
+
+    public static CharSequence formatError(@Nullable String message) {
+        return format(message);
+    }
+
+    public static CharSequence toStyledText(@Nullable String message) {
+        return format(message);
+    }
 }

@@ -123,6 +123,15 @@ public class ToastHelper {
         } catch (Throwable e) {
         }
     }
+    /** Shows the string resource's text. */
+    public static void show(int stringRes) {
+        show(PutongApp.context.getString(stringRes));
+    }
+
+    public static void showToast(int stringRes) {
+        show(stringRes);
+    }
+
     public static void show(CharSequence text) {
         if (PutongApp.isAppForeground()) {
             if (PutongApp.isRunningInMainThread()) {

@@ -254,6 +254,7 @@ public final class UserProfile extends UserProfile7 implements Cloneable, Serial
   public final UserProfile copy() {
     UserProfile original = this;
     UserProfile profile = new UserProfile();
+    copyInto(profile);
     profile.registed  = original.registed;
     profile.name = original.name;
     profile.pictureUrl = original.pictureUrl;

@@ -3276,7 +3276,11 @@ public class UserProfile7 extends BaseMessage implements Cloneable, Serializable
      * A shallow copy: nested messages and lists are shared with this one.
      */
     public UserProfile7 copy() {
-        UserProfile7 copy = new UserProfile7();
+        return copyInto(new UserProfile7());
+    }
+
+    /** Copies this one's fields into copy and returns it; UserProfile's copy starts from them too. */
+    final UserProfile7 copyInto(UserProfile7 copy) {
         copy.id = id;
         copy.name = name;
         copy.description = description;

@@ -349,6 +349,14 @@ public class UserSession implements UserFlags {
         if (counters.superLikeLimit != null) {
             usageLimit = counters.superLikeLimit;
         }
+        if (counters.likeLimit != null) {
+            // the like quota as the screens read it: what is left, and the wait until the period resets
+            quota.likes.remaining = counters.likeLimit.remaining;
+            quota.likes.limit = counters.likeLimit.limit;
+            quota.likes.count = counters.likeLimit.count;
+            quota.likes.resetSeconds = quota.likes.cooldownSeconds = counters.likeLimit.resetSeconds;
+            quota.likes.lastResetTime = quota.likes.startTime = (long) counters.likeLimit.startTime;
+        }
         limitsSubject.onNext(counters);
     }
 
@@ -682,6 +690,33 @@ public class UserSession implements UserFlags {
         sent.codeLength = request.codeLength;
         sent.language = request.language;
         return dWe.of(send("POST", "phone-verification", sent.toJson(), PhoneVerificationRequest.jsonSchema).map(answer -> request.phone()));
+    }
+
+    /** The account server's code request for the phone steps' SignUpInfo. */
+    public static PhoneVerificationRequest verificationOf(SignUpInfo info) {
+        PhoneVerificationRequest request = new PhoneVerificationRequest();
+        request.countryCode = info.countryCode;
+        request.mobileNumber = info.phoneNumber;
+        request.action = info.reason;
+        request.code = info.code;
+        request.codeLength = info.codeLength;
+        request.language = info.language;
+        return request;
+    }
+
+    /** Sends the code of the sign-up info's phone; a phone that its reason can't use (40060 taken, 40004 unknown) fails. */
+    public final dDN<PhoneVerificationRequest> requestCode(SignUpInfo info) {
+        return dDN.ˏ(SessionHolder2.getInstance().sendCode(verificationOf(info)));
+    }
+
+    /** The phone check before the code screen: the code request, failing for a phone the reason can't use. */
+    public final dDN<PhoneVerificationRequest> checkPhone(SignUpInfo info) {
+        return requestCode(info);
+    }
+
+    /** Checks the code typed into the sign-up info. */
+    public final dDN<DefaultHolder> verifyCode(SignUpInfo info) {
+        return dDN.ˏ(SessionHolder2.getInstance().verify(null, verificationOf(info)));
     }
 
     /** Binds the phone of the request to the account with the code sent to it. */
@@ -1160,6 +1195,11 @@ public class UserSession implements UserFlags {
     public final ConfigPreference itemCache = new ConfigPreference("channel_settings_" + userId, true, "preferences");
     /** The user's daily activity and moment settings, with the guides' times. */
     public final ActivityPreferences prefs = preferences;
+
+    /** Keeps a yes/no flag of the signed-in user under the key (a page shown, a guide seen). */
+    public final void putBoolean(String key, boolean value) {
+        new BooleanPreference(key + "_" + userId, Boolean.FALSE).put(value);
+    }
     public final InfoPreference momentSettings = preferences.momentSettings;
     public final UserActivityPreference userActivity = preferences.userActivity;
     /** The day's credit score tasks and activities, which the side menu resets each day. */
@@ -1733,9 +1773,9 @@ public class UserSession implements UserFlags {
         return save(changes.toJson(), false);
     }
 
-    /** Sends the changed search settings to the server, as the profile's searchPreferences. */
+    /** Sends the changed search settings to the server, as the profile's preferences (what the callers diff against). */
     public final dWe<SaveResult> update(SearchPreferences changes) {
-        return save("{\"searchPreferences\":" + SearchPreferences.jsonSchema.toJson(changes) + "}", false);
+        return save("{\"preferences\":" + SearchPreferences.jsonSchema.toJson(changes) + "}", false);
     }
     /** The error handlers of the session's streams: each logs the error; the sinks only as a debug line. */
     static void access$17100(Throwable error) {

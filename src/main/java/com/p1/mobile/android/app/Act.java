@@ -142,6 +142,7 @@ public class Act extends AppCompatActivity implements AttachListenerHolder, Life
     public final dZB<EventType2> events = lifecycleSubject;
     public final dZB<EventType2> lifecycle = lifecycleSubject;
     public final Act activity = this;
+    public final Act act = this;
 
     /**
      * Set while a subclass rebuilds itself so that its frags do not republish the host's events.
@@ -167,6 +168,8 @@ public class Act extends AppCompatActivity implements AttachListenerHolder, Life
     private final ArrayList<Dialog> attachedDialogs = new ArrayList<>();
     private boolean progressCancelable;
     private TransitionHelper transition;
+    /** The transition this activity was started with (startForResult), null for the window's own animation. */
+    public TransitionHelper customTransition;
     private WeakReference<Act> transitionSource;
     private boolean swipeBackEnabled = true;
     private boolean exiting;
@@ -255,6 +258,17 @@ public class Act extends AppCompatActivity implements AttachListenerHolder, Life
     }
 
     // ---- the activity stack
+
+    /** This device and app version as the account server's sign-up request names them. */
+    public static app.model.ClientInfo getClientInfo() {
+        app.model.ClientInfo info = new app.model.ClientInfo();
+        info.deviceId = app.model.DeviceInfo2.getDeviceUuid();
+        info.schemeVersion = "3.6";
+        info.versionCode = app.model.PutongApp.VERSION_NAME;
+        info.platform = "adr";
+        info.language = app.model.ApiClient2.getLocaleCode();
+        return info;
+    }
 
     /** The time since the app was launched, in milliseconds of uptime. */
     public static long getLaunchOffset() {
@@ -443,6 +457,7 @@ public class Act extends AppCompatActivity implements AttachListenerHolder, Life
         stack.add(0, record);
         if (pendingTransition != null) {
             transition = pendingTransition;
+            customTransition = transition;
             transitionSource = new WeakReference<>(pendingSource);
             pendingTransition = null;
             pendingSource = null;
@@ -458,6 +473,10 @@ public class Act extends AppCompatActivity implements AttachListenerHolder, Life
             setStatusBarVisible(false);
         }
         onPreCreate(savedInstanceState);
+        // Hooks that make the parts the extras and the content view need.
+        setupComponents();
+        initModules();
+        initChat();
         readIntentExtras(savedInstanceState);
         readExtras(savedInstanceState);
         parseIntent(savedInstanceState);
@@ -471,6 +490,7 @@ public class Act extends AppCompatActivity implements AttachListenerHolder, Life
         if (!isToolbarEnabled() || !hasActionBar()) {
             setToolbarEnabled(false);
         }
+        onAttachContent();
         // The subclasses name their creation hooks differently; each runs once, in this order.
         onActCreate(savedInstanceState);
         initAct();
@@ -490,6 +510,8 @@ public class Act extends AppCompatActivity implements AttachListenerHolder, Life
         checkSignInAndCreate(savedInstanceState);
         init(savedInstanceState);
         initPage(savedInstanceState);
+        initTrackParams(savedInstanceState);
+        onLoadState(savedInstanceState);
         onCreate();
         onActCreate();
         onCreated();
@@ -498,6 +520,8 @@ public class Act extends AppCompatActivity implements AttachListenerHolder, Life
         initPresenter();
         initPresenters();
         onCreatePresenter();
+        setupTracker();
+        onPageStats();
         initComponents();
         initViews();
         setUpViews();
@@ -529,8 +553,10 @@ public class Act extends AppCompatActivity implements AttachListenerHolder, Life
         onStartSetup();
         onActCreated();
         onActReady();
+        onActivityReady();
         onReady();
         onViewsCreated();
+        onViewsReady();
         setupPage();
         buildPageParams();
         afterCreate();
@@ -630,6 +656,9 @@ public class Act extends AppCompatActivity implements AttachListenerHolder, Life
         onActResume();
         onResumeAct();
         onResumed();
+        resumePresenter();
+        resumeChat();
+        onActResumed();
         onPageResume();
         onResumeReady();
         moveToTop(record);
@@ -646,6 +675,7 @@ public class Act extends AppCompatActivity implements AttachListenerHolder, Life
         onActPause();
         onPauseAct();
         onPaused();
+        onActPaused();
         super.onPause();
     }
 
@@ -932,6 +962,51 @@ public class Act extends AppCompatActivity implements AttachListenerHolder, Life
     }
 
     public void onViewsCreated() {
+    }
+
+    /** Before the intent's extras are read: the parts that reading them fills. */
+    public void setupComponents() {
+    }
+
+    /** Once the content view is set, before the creation hooks. */
+    public void onAttachContent() {
+    }
+
+    public void initTrackParams(Bundle savedInstanceState) {
+    }
+
+    public void onLoadState(Bundle savedInstanceState) {
+    }
+
+    public void initModules() {
+    }
+
+    public void setupTracker() {
+    }
+
+    public void onPageStats() {
+    }
+
+    public void initChat() {
+    }
+
+    public void onActivityReady() {
+    }
+
+    /** After onViewsCreated: the views are made and bound. */
+    public void onViewsReady() {
+    }
+
+    public void resumePresenter() {
+    }
+
+    public void resumeChat() {
+    }
+
+    public void onActResumed() {
+    }
+
+    public void onActPaused() {
     }
 
     public void setupPage() {

@@ -357,9 +357,52 @@ public class PutongAct extends Act implements PageInterface {
     public boolean isCustomStatusBar() {
         return false;
     }
+    public boolean isTransparentTitle() { return false; }
 
     public boolean isStatusBarEnabled() {
         return true;
+    }
+
+    /** false for a screen that shows its page without a title bar. */
+    public boolean hasTitleBar() {
+        return true;
+    }
+
+    /** Screen options a subclass sets once its state is read (a bit set of the subclass's own). */
+    protected int options;
+
+    public void setOptions(int options) {
+        this.options = options;
+    }
+
+    /** false for a screen that draws its own window style (a dialog-like screen). */
+    protected boolean defaultStyleEnabled = true;
+
+    public void setDefaultStyleEnabled(boolean enabled) {
+        this.defaultStyleEnabled = enabled;
+    }
+
+    /** true while the screen shows a page for review rather than for its own user. */
+    public boolean isReviewMode() {
+        return false;
+    }
+
+    /** true for a screen whose page is not tracked. */
+    public boolean isTrackingDisabled() {
+        return false;
+    }
+
+    /** true for a screen drawn under a translucent status bar. */
+    public boolean isTranslucentStatus() {
+        return false;
+    }
+
+    /** The page tracker again, under the name some screens read it. */
+    public TrackingEvent overlayView;
+
+    /** true for a screen drawn under transparent system bars. */
+    public boolean isTransparentBar() {
+        return false;
     }
 
     public boolean hasSpecialLayout() {
@@ -411,6 +454,7 @@ public class PutongAct extends Act implements PageInterface {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         pageTracker = new TrackingEvent(this);
+        overlayView = pageTracker;
         super.onCreate(savedInstanceState);
     }
 

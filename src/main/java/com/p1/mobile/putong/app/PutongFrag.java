@@ -2,6 +2,9 @@ package com.p1.mobile.putong.app;
 
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
 
 import com.p1.mobile.android.app.Frag;
 import com.p1.mobile.putong.newui.home.NewHomeFrag;
@@ -114,6 +117,47 @@ public class PutongFrag extends Frag implements PageInterface {
      */
     public TrackingEvent getPageTracker() {
         return this.presenter;
+    }
+
+    /** Another name some frags give their view under; onCreateContentView hands it on. */
+    public View inflateView(LayoutInflater inflater, ViewGroup container) {
+        return null;
+    }
+
+    @Override
+    protected View onCreateContentView(LayoutInflater inflater, ViewGroup container) {
+        return inflateView(inflater, container);
+    }
+
+    public boolean isToolbarHidden() {
+        return false;
+    }
+
+    public void onFragInit() {
+    }
+
+    public void initController() {
+    }
+
+    public void initPresenter() {
+    }
+
+    public void bindEvents() {
+    }
+
+    public void onStart(Bundle savedInstanceState) {
+    }
+
+    public void onViewCreated(Bundle savedInstanceState) {
+    }
+
+    public void onViewsCreated(Bundle savedInstanceState) {
+    }
+
+    public void bindHomeView(Bundle savedInstanceState) {
+    }
+
+    public void resumeHome() {
     }
 
     public PutongAct getPutongAct() {

@@ -32,6 +32,22 @@ public class PutongMvpFrag extends PutongFrag {
         super.onCreate(savedInstanceState);
         presenter = createPresenter();
         mvpView = createMvpView();
+        if (mvpView == null) {
+            mvpView = createViewer();
+        }
+    }
+
+    /** The view part, under the name the viewer frags give it. */
+    public Object createViewer() {
+        return null;
+    }
+
+    /** The view part createMvpView or createViewer made. */
+    public Object getUi() {
+        return mvpView;
+    }
+
+    public void initView(Bundle savedInstanceState) {
     }
 
     @Override

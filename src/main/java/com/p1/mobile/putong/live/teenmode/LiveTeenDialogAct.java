@@ -9,9 +9,9 @@ import android.view.ViewGroup;
 import com.p1.mobile.putong.live.module.arch.LiveBaseAct;
 
 import app.model.AppContextHolder;
-import l.LayoutIds;
-import l.TeenPresenter;
-import l.TeenView;
+import app.model.LayoutIds;
+import app.model.TeenPresenter;
+import app.model.TeenView;
 
 /**
  * Dialog-style screen whose content comes from the "page_type" and "page_content" extras.

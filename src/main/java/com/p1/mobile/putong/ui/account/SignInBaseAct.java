@@ -35,6 +35,8 @@ import app.model.SignInBaseRetryAction;
 import app.model.SignInBaseTask;
 import app.model.UiHandler;
 import app.model.TokenRequest;
+import app.model.SignInRequest;
+import android.os.Bundle;
 import app.model.UiExperiment;
 import app.model.VoidCallback2;
 import app.model.ApiErrorException;
@@ -286,6 +288,26 @@ public class SignInBaseAct extends PutongAct {
       PutongApp.requestLogin(request, false, task).subscribe(new SignInBaseChainHandler(this, onSuccess, request), new SignInBaseFailureHandler(this, onError, request, task));
    }
 
+
+   /** Signs in with the sign-in screens' form, sent as its token request. */
+   public void signIn(SignInRequest request, VoidCallback2 onSuccess, Action1<String> onError) {
+      signIn(request.toTokenRequest(), onSuccess, onError);
+   }
+
+   /** The screen's setup as it is created; a screen reads its intent first, then calls this. */
+   public void initialize(Bundle savedInstanceState) {
+   }
+
+   @Override
+   public void onInitialize(Bundle savedInstanceState) {
+      super.onInitialize(savedInstanceState);
+      initialize(savedInstanceState);
+   }
+
+   /** Marks the step as done for the screen that opened this one (2: signed in). */
+   public void completeStep(int resultCode) {
+      setStep(resultCode);
+   }
 
    /** Marks the sign-in as done for the screen that opened this one. */
    final void setStep(int resultCode) {

@@ -210,7 +210,7 @@ public class LoginWithPasswordAct extends SignInBaseAct {
         ActivityTransitions.overrideExit(loginWithPasswordAct.activity);
     }
     /** Sends the page's form as the token request of the sign-in screens. */
-    final void signIn(SignInRequest request, app.model.VoidCallback2 onSuccess, app.model.Action1<String> onError) {
+    public final void signIn(SignInRequest request, app.model.VoidCallback2 onSuccess, app.model.Action1<String> onError) {
         signIn(request.toTokenRequest(), onSuccess, onError);
     }
 

@@ -53,6 +53,11 @@ public class PasswordResetNewAct extends PutongAct {
         return intent;
     }
 
+    /** The new-password screen for the phone whose code the sign-up info carries. */
+    public static Intent createIntent(Act act, app.model.SignUpInfo info) {
+        return newIntent(act, app.model.UserSession.verificationOf(info));
+    }
+
     @Override
     public final void onActCreate(Bundle savedInstanceState) {
         // Read before super.onActCreate so resetData is already set when the base class runs its

@@ -19,6 +19,7 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.view.Gravity;
 import android.view.MotionEvent;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -73,7 +74,6 @@ import app.model.PrivacyItemData;
 import app.model.PrivilegeManager;
 import app.model.ProductEntry;
 import app.model.PurchaseDialog;
-import app.model.ProfileCardView;
 import app.model.PutongApp;
 import app.model.UserProfile;
 import app.model.RadarView;
@@ -833,7 +833,7 @@ public abstract class HomeBaseFrag extends PutongFrag {
      * The cards' own steps: the guides over a card, its gift tags and the remark a user writes on
      * it.
      */
-    public final class CardAdapter extends BaseItemAdapter<ResponseTypes.CardState> implements ProfileCardView.Listener {
+    public final class CardAdapter extends BaseItemAdapter<ResponseTypes.CardState> {
         public SwipeCardView currentCard;
         Dialog2 guideDialog;
         int guideStep;
@@ -844,36 +844,21 @@ public abstract class HomeBaseFrag extends PutongFrag {
             return HomeBaseFrag.this;
         }
 
-        /** Each card is the profile card of its user. */
+        /** Each card is a swipe card of the home stack. */
         @Override
         public View createView(ViewGroup parent, int viewType) {
-            return new ProfileCardView(getHostActivity());
+            return LayoutInflater.from(getHostActivity()).inflate(com.p1.mobile.putong.R.layout.home_swipe_card, parent, false);
         }
 
-        /** A card shows its user as the profiles table holds it (the card load put it there). */
+        /** A card shows its user as the profiles table holds it (the card load put it there), to the signed-in user. */
         @Override
         public void bindItem(View view, Object item, int viewType, int position) {
             ResponseTypes.CardState card = (ResponseTypes.CardState) item;
             UserProfile profile = PutongApp.userSession.database.profiles.get(card.id);
             if (profile != null) {
-                ((ProfileCardView) view).bindProfile(profile, card, this, superLikeTargetId);
+                currentCard = (SwipeCardView) view;
+                currentCard.bindUser(PutongApp.userSession.me(), profile, card, null, null, false, 0, false);
             }
-        }
-
-        // The card's own buttons swipe it as the user would: like right, pass left, a tap a super like up.
-        @Override
-        public void onCardLiked() {
-            getCardStack().swipe(SwipeCardView2.Direction.RIGHT);
-        }
-
-        @Override
-        public void onCardDismissed() {
-            getCardStack().swipe(SwipeCardView2.Direction.LEFT);
-        }
-
-        @Override
-        public void onCardTapped() {
-            getCardStack().swipe(SwipeCardView2.Direction.UP);
         }
 
         public static void collectCard(CardAdapter adapter, List items, CardModel.CardState state) {

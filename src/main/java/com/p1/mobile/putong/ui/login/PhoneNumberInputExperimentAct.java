@@ -40,7 +40,7 @@ import app.model.KeyboardVisibilityListener;
 import app.model.ListUtils;
 import app.model.LoginButtonHelper;
 import app.model.MainThread;
-import app.model.NetworkClient;
+import app.model.Network;
 import app.model.PageTags;
 import app.model.PhoneFormatter;
 import app.model.SignInMethod;
@@ -253,6 +253,15 @@ public class PhoneNumberInputExperimentAct extends SignInBaseAct
     localIntent.putExtra("sign_up", signUp);
     localIntent.putExtra("isSignUp", isSignUp);
     return localIntent;
+  }
+
+  /** A step to run on the user's answer; in this screen's body it stands for app.model.Callback, which takes a value. */
+  public interface Callback extends app.model.dWz {
+  }
+
+  public static Intent createIntent(Act act, CodeAction reason, SignInRequest signIn, SignUpModel.SignUpData signUp, boolean isSignUp)
+  {
+    return newIntent(act, reason, signIn, signUp, isSignUp);
   }
   
   @Override
@@ -693,7 +702,7 @@ public class PhoneNumberInputExperimentAct extends SignInBaseAct
           // A response that is not an ApiError fails this cast and lands in the catch below, so it
           // is reported through handleError like any other error and still counts as a failed
           // attempt.
-          if (((NetworkClient.Errors.ApiError)e).code == 40011)
+          if (((Network.Errors.ApiError)e).code == 40011)
           {
             Analytics.events.track(true, "landingpage.phone.verify.exist", false);
             if (onRegistered != null) {

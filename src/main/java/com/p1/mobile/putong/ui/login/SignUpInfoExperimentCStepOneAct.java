@@ -253,7 +253,7 @@ public class SignUpInfoExperimentCStepOneAct extends PutongAct {
 			// so step two receives them inside signUpData.
 			act.signUpData.flagOne = act.signupFlagOne;
 			act.signUpData.flagTwo = act.signupFlagTwo;
-			act.signUpData.actState = Act.currentState();
+			act.signUpData.actState = act.currentState();
 
 			final Pair3<Boolean, Boolean> resultPair = GestureTracker.shared.readFlags();
 			act.signUpData.primaryFlag = resultPair.first;

@@ -171,7 +171,7 @@ public class SignUpInfoExperimentCStepTwoAct extends PutongAct {
 			act.signUpData.nameEdited = act.nameField.edited;
 			// A hidden password field is reported as edited.
 			act.signUpData.passwordEdited = (act.passwordField.getVisibility() != View.VISIBLE) || act.passwordField.edited;
-			act.signUpData.actState = Act.currentState();
+			act.signUpData.actState = act.currentState();
 
 			final Pair3<Boolean, Boolean> resultPair = GestureTracker.shared.readFlags();
 			act.signUpData.primaryFlag = resultPair.first;

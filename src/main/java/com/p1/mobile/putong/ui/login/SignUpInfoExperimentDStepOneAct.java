@@ -163,7 +163,7 @@ public class SignUpInfoExperimentDStepOneAct extends PutongAct {
 			// Taken from the field at submit time, so step two receives it inside signUpData.
 			act.signUpData.nameEdited = act.nameField.edited;
 
-			act.signUpData.actState = Act.currentState();
+			act.signUpData.actState = act.currentState();
 
 			final Pair3<Boolean, Boolean> resultPair = GestureTracker.shared.readFlags();
 			act.signUpData.primaryFlag = resultPair.first;

@@ -248,7 +248,7 @@ public class SignUpInfoExperimentDStepTwoAct extends PutongAct {
         signUpInfoExperimentDStepTwoAct.signUpData.secondFlag = signUpInfoExperimentDStepTwoAct.secondFlag;
         // Counts as ready when the password step is hidden or the user edited the field.
         signUpInfoExperimentDStepTwoAct.signUpData.passwordReady = signUpInfoExperimentDStepTwoAct.passwordInput.getVisibility() != 0 || signUpInfoExperimentDStepTwoAct.passwordInput.modified;
-        signUpInfoExperimentDStepTwoAct.signUpData.actState = Act.currentState();
+        signUpInfoExperimentDStepTwoAct.signUpData.actState = signUpInfoExperimentDStepTwoAct.currentState();
         Pair3 result = GestureTracker.flagSource.currentPair();
         signUpInfoExperimentDStepTwoAct.signUpData.primaryFlag = (Boolean) result.first;
         signUpInfoExperimentDStepTwoAct.signUpData.secondaryFlag = (Boolean) result.second;

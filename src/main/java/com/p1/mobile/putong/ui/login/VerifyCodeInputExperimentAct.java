@@ -173,7 +173,7 @@ public class VerifyCodeInputExperimentAct extends SignInBaseAct {
               verifyAttemptCount = 0;
               // Countdown: one tick per second, 60 ticks in total.
               TimeUnit unit = TimeUnit.SECONDS;
-              ccb computation = Schedulers.computation();
+              var computation = Schedulers.computation();
               cbT ticks = cbT.ˎ(new cdh(1L, 1L, unit, computation));
               cdK operator = cdK.If.dpw;
               cbT lifted = cbT.ˎ(new cdc(ticks.dmc, operator));

@@ -8,8 +8,8 @@ import com.p1.mobile.putong.app.PutongMvpAct;
 
 import app.model.Presenter;
 import app.model.Presenter;
-import l.PhoneNumberVerifyController;
-import l.PhoneNumberVerifyPresenter;
+import app.model.PhoneNumberVerifyController;
+import app.model.PhoneNumberVerifyPresenter;
 
 /**
  * The view is built through the presenter, and a separate controller is created alongside it. The

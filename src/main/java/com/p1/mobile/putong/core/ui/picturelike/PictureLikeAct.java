@@ -10,9 +10,9 @@ import android.view.ViewGroup;
 import com.p1.mobile.putong.app.PutongAct;
 
 import app.model.ImageInfo;
-import l.LikePresenter;
-import l.LikeView;
-import l.PageHost;
+import app.model.LikePresenter;
+import app.model.LikeView;
+import app.model.PageHost;
 
 public class PictureLikeAct extends PutongAct implements PageHost {
 

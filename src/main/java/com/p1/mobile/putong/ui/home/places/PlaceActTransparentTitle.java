@@ -25,13 +25,13 @@ public class PlaceActTransparentTitle extends PutongAct {
     bundle.putBoolean("custom_title", true);
     placesFrag.setArguments(bundle);
     getSupportFragmentManager()
-        .ʻʼ()
-        .ˎ(2131757201, placesFrag)
+        .beginTransaction()
+        .replace(2131757201, placesFrag)
         .commitAllowingStateLoss();
     // Matches isTransparentTitle() returning true.
     setTitleBarVisible(false);
     setStatusBarTransparent(true);
-    applyStatusBar();
+    applyStatusBarStyle();
 
     return contentView;
   }

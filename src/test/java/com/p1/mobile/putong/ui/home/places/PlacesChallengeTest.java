@@ -1,10 +1,14 @@
 package com.p1.mobile.putong.ui.home.places;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.content.Intent;
+import android.widget.TextView;
 
+import com.p1.mobile.putong.R;
 import com.p1.mobile.putong.ui.account.SignInAct;
 import com.p1.mobile.putong.ui.account.SignInTest;
 
@@ -16,13 +20,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
 import app.model.Estate;
 import app.model.Hero;
+import app.model.PlayerStats;
 import app.model.PutongApp;
-import app.model.TaskProgress;
 import app.server.Accounts;
 import app.server.PlaceRoutes;
 import app.server.ReplacementServer;
@@ -47,38 +50,62 @@ public class PlacesChallengeTest {
     }
 
     /**
-     * A user takes a place from its lord with the app's challenge request; the score list the
-     * score page asks for holds the record the replacement kept for it, and the lord that lost is told.
+     * Liam takes Ava's place with the app's challenge request. His experience page opens the score
+     * list on a tap, and the list shows the experience the take gave; Ava's places tab opens its
+     * message page, which shows the place she lost.
      */
     @Test
-    public void takenPlaceIsScored() throws Exception {
+    public void takenPlaceShowsOnScoreAndInfoPages() throws Exception {
         Accounts accounts = server.store(Accounts.class);
-        String lord = accounts.idOfPhone("1 5550100001");
         Estate place = new Estate();
         place.id = "e1";
         place.name = "Harbor";
         place.lord = new Hero();
-        place.lord.id = lord;
+        place.lord.id = accounts.idOfPhone("1 5550100001");
         server.store(PlaceRoutes.Places.class).estates.put(place.id, place);
-        SignInAct signIn = Robolectric.buildActivity(SignInAct.class).setup().get();
-        signIn.countryCodeInput.setText("+1");
-        signIn.phoneInput.setText("555 010 0002");
-        signIn.passwordInput.setText("harbor2024");
-        signIn.signInButton.performClick();
-        SignInTest.await(() -> PutongApp.accountManager.isLoggedIn());
-
+        SignInAct liam = signIn("555 010 0002", "harbor2024");
         AtomicReference<Object> taken = new AtomicReference<>();
         PutongApp.userSession.placesApi.challenge("e1", 100, null).subscribe(taken::set, taken::set);
         SignInTest.await(() -> taken.get() != null);
         assertEquals(accounts.idOfPhone("1 5550100002"), place.lord.id);
 
-        // what the score page asks for (PlacesScoreListAct.onActStart)
-        AtomicReference<Object> scores = new AtomicReference<>();
-        PutongApp.instance.api.getPlacesScoreList().subscribe(scores::set, scores::set);
-        SignInTest.await(() -> scores.get() != null);
-        List<TaskProgress> list = (List<TaskProgress>) scores.get();
-        assertEquals(1, list.size());
-        assertEquals(20, list.get(0).experience);
-        assertEquals("lost", server.store(PlaceRoutes.Places.class).infos.get(lord).get(0).type);
+        // the places tab opens the experience page with the stats it loaded
+        AtomicReference<PlayerStats> stats = new AtomicReference<>();
+        PutongApp.userSession.placeRepo.getUserInfo().subscribe(stats::set);
+        SignInTest.await(() -> stats.get() != null);
+        PlacesExperienceAct experience = Robolectric.buildActivity(PlacesExperienceAct.class,
+                PlacesExperienceAct.newIntent(liam, stats.get())).setup().get();
+        assertEquals("20", experience.expValueText.getText().toString());
+        experience.expLayout.performClick();
+        Intent scores = shadowOf(experience).getNextStartedActivity();
+        PlacesScoreListAct list = Robolectric.buildActivity(PlacesScoreListAct.class, scores).setup().get();
+        SignInTest.await(() -> list.recyclerView.getChildCount() > 0);
+        assertEquals(1, list.recyclerView.getAdapter().getItemCount());
+
+        PutongApp.accountManager.logout();
+        signIn("555 010 0001", "maple2024");
+        PlaceAct tab = Robolectric.buildActivity(PlaceAct.class, PlaceAct.createIntent(liam)).setup().get();
+        PlacesFrag frag = (PlacesFrag) tab.getSupportFragmentManager().findFragmentById(R.id.content);
+        // the message entry hands on the infos the tab loaded
+        AtomicReference<Intent> messages = new AtomicReference<>();
+        SignInTest.await(() -> {
+            frag.notificationLayout.performClick();
+            Intent next = shadowOf(tab).getNextStartedActivity();
+            return next != null && next.getSerializableExtra("data") != null && messages.compareAndSet(null, next);
+        });
+        PlacesInfoAct info = Robolectric.buildActivity(PlacesInfoAct.class, messages.get()).setup().get();
+        SignInTest.await(() -> info.recyclerView.getChildCount() > 0);
+        TextView title = info.recyclerView.getChildAt(0).findViewById(R.id.title);
+        assertTrue(title.getText().toString(), title.getText().toString().contains("Harbor"));
+    }
+
+    private static SignInAct signIn(String phone, String password) throws Exception {
+        SignInAct signIn = Robolectric.buildActivity(SignInAct.class).setup().get();
+        signIn.countryCodeInput.setText("+1");
+        signIn.phoneInput.setText(phone);
+        signIn.passwordInput.setText(password);
+        signIn.signInButton.performClick();
+        SignInTest.await(() -> PutongApp.accountManager.isLoggedIn());
+        return signIn;
     }
 }

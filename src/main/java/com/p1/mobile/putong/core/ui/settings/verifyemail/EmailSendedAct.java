@@ -8,8 +8,8 @@ import android.view.ViewGroup;
 import com.p1.mobile.android.app.Act;
 import com.p1.mobile.putong.app.PutongMvpAct;
 
-import common.EmailSendedPresenter;
-import common.EmailSendedController;
+import app.model.EmailSendedPresenter;
+import app.model.EmailSendedController;
 import app.model.Presenter;
 import app.model.Presenter;
 

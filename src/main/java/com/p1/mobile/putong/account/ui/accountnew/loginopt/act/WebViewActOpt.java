@@ -6,7 +6,7 @@ import android.os.Bundle;
 
 import com.p1.mobile.putong.ui.WebViewAct;
 
-import l.StatusBarUtil;
+import app.model.StatusBarUtil;
 
 public class WebViewActOpt extends WebViewAct
 {

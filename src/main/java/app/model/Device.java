@@ -1,0 +1,8 @@
+package app.model;
+
+import java.io.Serializable;
+
+/** The device a sign-in comes from, named by its stable id (DeviceIds.current()). */
+public class Device implements Serializable {
+    public String id;
+}

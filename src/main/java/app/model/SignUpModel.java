@@ -1,0 +1,27 @@
+package app.model;
+
+/**
+ * What the sign-up experiment screens (ui/login) collect on their way to the account: SignUpData
+ * is the account's SessionHolder2.SignUpInfo, carried from step to step, with the birthdate as the
+ * pickers give it (a Double), the code as the code screen reads it (an int) and the screens' own
+ * flags; Data adds the device's client info.
+ */
+public final class SignUpModel {
+
+    private SignUpModel() {
+    }
+
+    public static class SignUpData extends SessionHolder2.SignUpInfo {
+        public Double birthdate;
+        public transient Coordinate location;
+        public int code;
+        public boolean maleSelected;
+        public boolean femaleSelected;
+        public boolean passwordEdited;
+        public boolean passwordReady;
+    }
+
+    public static class Data extends SignUpData {
+        public ClientInfo clientInfo;
+    }
+}
