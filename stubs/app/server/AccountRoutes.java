@@ -49,7 +49,7 @@ public final class AccountRoutes {
 
     public static void register(ReplacementServer server) throws java.io.IOException {
         AccountRoutes routes = new AccountRoutes(server);
-        routes.accounts.load(Accounts.SEED);
+        routes.accounts.load(Accounts.SEED, "http://127.0.0.1:" + server.port() + "/");
         server.route("POST", "/phone-verification", routes::sendCode);
         server.route("POST", "/phone-verification/verify", routes::verify);
         server.route("POST", "/token", routes::token);
@@ -357,7 +357,7 @@ public final class AccountRoutes {
     }
 
     private Reply photo(Call call) {
-        String path = "photos/" + call.rest;
+        String path = "photos/" + call.rest.replaceFirst("\\.\\w+$", "");
         byte[] bytes = accounts.photo(path);
         return bytes == null ? error(404, 40400, "no photo " + path) : new Reply(200, accounts.photoType(path), bytes);
     }

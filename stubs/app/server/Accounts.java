@@ -25,7 +25,9 @@ import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
 
+import app.model.EducationInfo;
 import app.model.Gender;
+import app.model.IdentityVerification;
 import app.model.ImageInfo;
 import app.model.IntRange;
 import app.model.Limits;
@@ -39,6 +41,8 @@ public final class Accounts {
 
     /** The seed accounts, beside this file. */
     static final Path SEED = Paths.get("stubs", "app", "server", "accounts.json");
+    /** The seed accounts' photo: a plain placeholder of one colour, beside this file. */
+    static final Path PHOTO = Paths.get("stubs", "app", "server", "photo.png");
 
     private static final SecureRandom RANDOM = new SecureRandom();
 
@@ -128,9 +132,9 @@ public final class Accounts {
 
     /**
      * Fills what the app reads of its own profile from the account's own data: the phone
-     * (account.phone), the details (profile), the list of pictures and, where none are given, the
-     * search preferences (the other gender, ages around the user's own, the middle of the distance
-     * range).
+     * (account.phone), the details (profile, with its education), the verification (none yet), the
+     * list of pictures and, where none are given, the search preferences (the other gender, ages
+     * around the user's own, the middle of the distance range).
      */
     private static void ownDefaults(String phone, UserProfile7 profile) {
         if (profile.account == null) {
@@ -143,6 +147,13 @@ public final class Accounts {
         }
         if (profile.profile == null) {
             profile.profile = new UserProfile6();
+        }
+        if (profile.profile.education == null) {
+            profile.profile.education = EducationInfo.createDefault();
+        }
+        if (profile.verification == null) {
+            profile.verification = new IdentityVerification();
+            profile.verification.verified = false;
         }
         if (profile.mediaList == null) {
             profile.mediaList = new ArrayList<>();
@@ -247,8 +258,11 @@ public final class Accounts {
         return UUID.randomUUID().toString();
     }
 
-    /** Loads the seed accounts: [{"phone": …, "password": …, "profile": {UserProfile7 JSON}}]. */
-    public void load(Path file) throws IOException {
+    /**
+     * Loads the seed accounts: [{"phone": …, "password": …, "profile": {UserProfile7 JSON}}]; each
+     * gets the placeholder photo, served under baseUrl.
+     */
+    public void load(Path file, String baseUrl) throws IOException {
         if (!Files.exists(file)) {
             return;
         }
@@ -257,6 +271,7 @@ public final class Accounts {
             UserProfile7 profile = UserProfile7.JSON.fromJson(account.get("profile").toString());
             profile.age = AccountRoutes.age(profile.birthday);
             create(phone(account.get("phone").getAsString()), account.has("password") ? account.get("password").getAsString() : null, profile);
+            addPhoto(profile.id, baseUrl, Files.readAllBytes(PHOTO), "image/png");
         }
     }
 }

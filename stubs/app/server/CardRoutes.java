@@ -66,7 +66,11 @@ public final class CardRoutes {
             if (distance != null && km > distance)
                 continue;
             UserProfile7 card = UserProfile7.JSON.fromJson(UserProfile7.JSON.toJson(user));
-            if (card.location != null && km >= 0)
+            if (card.location == null)
+                card.location = new UserProfile7.Location();
+            if (card.relation == null)
+                card.relation = new UserProfile7.Relation();
+            if (km >= 0)
                 card.location.distance = (int) Math.round(km);
             cards.add(card);
         }

@@ -48,6 +48,15 @@ public final class LiveRoutes {
         public final Map<String, String> covers = new HashMap<>();
         /** The users the live servers greeted from the rooms on. */
         public final Set<String> greeted = new HashSet<>();
+
+        {
+            // The square's one tab: the rooms live now, listed as the nearby page lists them.
+            LiveInfo now = LiveInfo.create();
+            now.id = "now";
+            now.title = "Live";
+            now.name = "now";
+            settings.liveSquareTabs = new ArrayList<>(Arrays.asList(now));
+        }
     }
 
     private LiveRoutes() {

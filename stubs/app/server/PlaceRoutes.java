@@ -92,18 +92,27 @@ public final class PlaceRoutes {
             PlayerStats stats = player(userId);
             stats.experience += experience;
             stats.challengeTimes += challenges;
+            int level = stats.placesLevel;
             while (stats.experience >= stats.nextExperience) {
                 stats.placesLevel = stats.nextPlacesLevel++;
                 stats.nextExperience += LEVEL_EXPERIENCE;
             }
             TaskProgress score = new TaskProgress();
-            score.scoreId = "s" + (++next);
+            // The record's scoreId is its event type as the app reads it: "1" a place taken, "2" a task done.
+            score.scoreId = "take".equals(taskId) ? "1" : "2";
             score.taskId = taskId;
             score.experience = experience;
             score.challengeTimes = challenges;
             score.placesLevel = stats.placesLevel;
             score.updateTime = System.currentTimeMillis();
             scores.computeIfAbsent(userId, id -> new ArrayList<>()).add(0, score);
+            if (stats.placesLevel != level) {
+                TaskProgress levelUp = new TaskProgress();
+                levelUp.scoreId = "3";
+                levelUp.placesLevel = stats.placesLevel;
+                levelUp.updateTime = score.updateTime;
+                scores.get(userId).add(0, levelUp);
+            }
         }
 
         synchronized void inform(String userId, Estate estate, String type) {
@@ -112,7 +121,8 @@ public final class PlaceRoutes {
             info.type = type;
             info.poiId = estate.id;
             info.poiName = estate.name;
-            info.infoType = 1;
+            // 1: the player took the place; 3: the place was taken from the player.
+            info.infoType = "lost".equals(type) ? 3 : 1;
             info.updateTime = System.currentTimeMillis();
             infos.computeIfAbsent(userId, id -> new ArrayList<>()).add(0, info);
         }
@@ -310,6 +320,7 @@ public final class PlaceRoutes {
                 lord.id = me;
                 lord.name = profile == null ? null : profile.name;
                 lord.challengedTimes++;
+                lord.challengeProceed = 0;
                 places.gain(me, "take", TAKE_EXPERIENCE, 0);
                 places.progress(me, "challenge");
             }

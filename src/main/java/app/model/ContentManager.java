@@ -1480,9 +1480,9 @@ public final class ContentManager extends BaseController {
         // and paging requests pass only AUTH_FLAG; feed, sections, search, settings, replies,
         // posts and subscription changes pass no flags. Keep a new request in the group whose
         // flags it needs.
-        ResultLoader call = new ResultLoader(new MomentsRequest(id), AUTH_FLAG | CACHE_FLAG);
+        ResultLoader call = new ResultLoader(new MomentsRequest(first), AUTH_FLAG | CACHE_FLAG);
         dWe response = (dWe) Network.callFactory.ˋᶥ(call);
-        // Only id goes into the request; flag, first and second are used only by the mapper.
+        // The request is for the user first names; id is the cache key, flag and second go to the mapper.
         MomentsMapper mapper = new MomentsMapper(manager, flag, first, second);
         dXg mapped = new dXg<>(response, mapper);
         dWe result = new dWe<>(dZw.ˊ(mapped));

@@ -56,7 +56,7 @@ public final class ErrorLogger2 {
         }
     };
 
-    /** Maps typed text to its trimmed content, or null when nothing but blanks was typed. */
+    /** Maps typed text to the warning shown under it: null while it fits the 200 characters a caption takes. */
     public interface TextMapper {
         String map(CharSequence text);
     }
@@ -65,7 +65,7 @@ public final class ErrorLogger2 {
         @Override
         public String map(CharSequence text) {
             String trimmed = text == null ? "" : text.toString().trim();
-            return trimmed.isEmpty() ? null : trimmed;
+            return trimmed.length() > 200 ? trimmed.length() + "/200" : null;
         }
     };
 

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-public class IconLabelView extends LinearLayout
+public class IconLabelView extends EmptyView
 {
     public ImageView icon;
     public TextView label;

@@ -28,7 +28,8 @@ public final class LikersPresenter implements Presenter {
     public LikersPresenter(LikersAct act) {
         this.act = act;
         this.source = act.getIntent() != null ? act.getIntent().getStringExtra("from") : null;
-        this.likerGetter = () -> PutongApp.userSession.notifyManager.observeLikers();
+        // the likers as the replacement tells them now (LikeRepo's request), not the last sync's counts
+        this.likerGetter = () -> PutongApp.userSession.likes.refresh().map(info -> info.likers);
     }
 
     /** Sources that come from a like or dislike on the see page's blurred cards. */

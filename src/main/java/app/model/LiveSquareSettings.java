@@ -12,7 +12,7 @@ public final class LiveSquareSettings {
 
     /** The settings now and each time they change; a load is asked of the server on subscribing. */
     public final Observable<Object> settingStream() {
-        UserSession.start(UserSession.send("GET", DataSource.ROOMS + "/settings", null, LiveSettings.jsonMapper), subject::onNext);
+        UserSession.start(UserSession.send("GET", DataSource.ROOMS + "/settings", null, LiveSettings.jsonMapper), settings -> { subject.onNext(settings); PutongApp.core.liveRepo.liveSettingSubject.onNext(settings); });
         return subject;
     }
 }

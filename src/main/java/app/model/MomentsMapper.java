@@ -15,6 +15,12 @@ public final class MomentsMapper implements Func1 {
 
     @Override
     public final Object call(Object response) {
-        return ContentManager.toFilteredMomentPage(this.manager, this.includeStored, this.ownerId, this.url, (FeedResponse) response);
+        // The moments request answers a SyncBundle: its moments form the page, its records are stored.
+        FeedResponse feed = new FeedResponse();
+        feed.entities = (SyncBundle) response;
+        feed.page = new PagingInfo();
+        feed.content = new FeedResponse.Content();
+        feed.content.moments = feed.entities.data == null || feed.entities.data.moments == null ? new java.util.ArrayList<Moment>() : feed.entities.data.moments;
+        return ContentManager.toFilteredMomentPage(this.manager, this.includeStored, this.ownerId, this.url, feed);
     }
 }

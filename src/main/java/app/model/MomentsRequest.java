@@ -10,6 +10,6 @@ final class MomentsRequest implements ResultCallable4 {
 
     @Override
     public final Object call() {
-        return ContentManager.buildGetRequest("users/" + this.userId + "/moments");
+        return ContentManager.buildGetRequest(MomentRepository.USERS + "/" + this.userId + "/moments");
     }
 }

@@ -10,13 +10,22 @@ import rx.Observable;
  */
 public final class RedPacketStore {
 
-    public final dZB<List<Object>> dataSource = dZB.Ho();
+    /** The packets loaded so far and the cursor of the next page (null after the last), as RedPacketFrag.updateList reads them. */
+    public final dZB<Pair3<List<Object>, String>> dataSource = dZB.Ho();
+
+    private final List<Object> loaded = new java.util.ArrayList<>();
 
     /** Loads the page after the cursor, or the first page for null. */
     public final Observable<DefaultHolder> fetchPage(Object cursor) {
         return ServerRequests.get("red-packets" + (cursor == null ? "" : "?cursor=" + cursor)).map(answer -> {
-            dataSource.onNext(new java.util.ArrayList<Object>(answer.data.redPackets == null
-                    ? java.util.Collections.emptyList() : answer.data.redPackets));
+            synchronized (loaded) {
+                if (cursor == null)
+                    loaded.clear();
+                if (answer.data.redPackets != null)
+                    loaded.addAll(answer.data.redPackets);
+                dataSource.onNext(new Pair3<List<Object>, String>(new java.util.ArrayList<>(loaded),
+                        answer.pagination == null || answer.pagination.links == null ? null : answer.pagination.links.nextCursor));
+            }
             return DefaultHolder.INSTANCE;
         });
     }

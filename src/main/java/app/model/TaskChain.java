@@ -10,6 +10,23 @@ public class TaskChain extends DialogKeyController {
     /** The steps, by index. */
     public rx.functions.Func1[] tasks;
 
+    /** The chain as a stream of results (SignOutReasonAct): what a subscriber to it is handed. */
+    public rx.Observable.OnSubscribe source;
+
+    public static TaskChain create(rx.Observable.OnSubscribe source) {
+        TaskChain chain = new TaskChain();
+        chain.source = source;
+        return chain;
+    }
+
+    public static TaskChain of(rx.Observable observable) {
+        return create(dWe.of(observable).source);
+    }
+
+    public rx.Subscription subscribe(rx.functions.Action1<Object> onNext, rx.functions.Action1<Throwable> onError) {
+        return rx.Observable.unsafeCreate(source).subscribe(onNext, onError);
+    }
+
     @Override
     public void start() {
         if (tasks != null) {

@@ -523,7 +523,7 @@ public class UserSession implements UserFlags {
         if (id != null && profile != null && id.equals(profile.id)) {
             return profile;
         }
-        return id == null ? null : userCache.getUser(id);
+        return id == null ? null : userCache.getUser(id) != null ? userCache.getUser(id) : database.profiles.get(id);
     }
 
     public final UserProfile7 findById(String id) {

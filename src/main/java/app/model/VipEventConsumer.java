@@ -3,7 +3,7 @@ package app.model;
 import com.p1.mobile.putong.ui.vip.VipFrag;
 
 /**
- * Passes each emitted DefaultHolder to VipFrag.onNotify for the captured fragment.
+ * Tells VipFrag.onNotify of each avatar emitted, for the captured fragment.
  */
 public final class VipEventConsumer implements Action1 {
 
@@ -15,6 +15,6 @@ public final class VipEventConsumer implements Action1 {
 
     @Override
     public void call(Object o) {
-        VipFrag.onNotify(vipFrag, (DefaultHolder) o);
+        VipFrag.onNotify(vipFrag, DefaultHolder.INSTANCE);
     }
 }

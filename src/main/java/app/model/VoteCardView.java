@@ -338,6 +338,12 @@ public class VoteCardView extends MomentContentView {
         bindViews(this);
     }
 
+    /** The legacy path binds the same views: setupExtra, which runs next, reads them. */
+    @Override
+    protected final void bindViewsLegacy() {
+        bindViews(this);
+    }
+
     /**
      * Relies on a fixed layout. Child 0 is the header, child 1 the content group, child 2 the
      * footer. The content group holds title, text and the options list; the list holds four option

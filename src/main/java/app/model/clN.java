@@ -4,9 +4,10 @@ import com.p1.mobile.putong.ui.profile.ProfileFrag;
 import rx.functions.Action1;
 
 /**
- * Applies the shown user and the signed-in user to the page.
+ * Applies the shown user and the signed-in user (the second and third of buildCombinedObservable's
+ * triple, after the verify info) to the page.
  */
-public final class clN implements Action1<Pair3> {
+public final class clN implements Action1<Triple> {
 
     private final ProfileFrag frag;
 
@@ -15,7 +16,7 @@ public final class clN implements Action1<Pair3> {
     }
 
     @Override
-    public final void call(Pair3 value) {
-        ProfileFrag.applyUserPair(frag, value);
+    public final void call(Triple value) {
+        ProfileFrag.applyUserPair(frag, new Pair3<>(value.second, value.third));
     }
 }

@@ -4,7 +4,8 @@ import android.support.v4.app.Fragment;
 
 /**
  * Stand-in for Google Maps (Play services, not served by a registry). A map is a renderer that
- * cannot run here: the fragment shows nothing and never reports a ready map.
+ * cannot run here: the fragment shows nothing; a ready callback is handed a map that keeps markers,
+ * camera and listeners (app.model.GoogleMarkerGroup) and draws nothing.
  */
 public class SupportMapFragment extends Fragment {
 
@@ -13,6 +14,9 @@ public class SupportMapFragment extends Fragment {
     }
 
     public void getMapAsync(Object callback) {
+        if (callback instanceof app.model.GoogleMarkerGroup.OnMapReadyListener) {
+            ((app.model.GoogleMarkerGroup.OnMapReadyListener) callback).onMapReady(new app.model.GoogleMarkerGroup(null));
+        }
     }
 
     /** The same as getMapAsync. */

@@ -283,7 +283,7 @@ public class NewPostAct extends PutongAct implements Refreshable {
             public void afterTextChanged(Editable s) {
                 String content = ErrorLogger2.textMapper.map(s);
                 if (content == null) {
-                    ViewUtils.setViewHidden(captionLabel, false);
+                    ViewUtils.setViewHidden(captionLabel, true);
                     updatePublishState();
                 } else {
                     captionLabel.setText(content);

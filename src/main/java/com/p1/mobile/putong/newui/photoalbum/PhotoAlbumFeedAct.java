@@ -132,6 +132,12 @@ public class PhotoAlbumFeedAct extends PutongAct {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
         PhotoAlbumFeedFrag frag;
+        // The content is made before onActCreate runs (see Act.onCreate): the fragment's arguments come from the intent here.
+        userId = getIntent().getStringExtra("user_id");
+        from = getIntent().getStringExtra("from");
+        selectedItemPosition = getIntent().getIntExtra("selected_item_position", -1);
+        targetMomentId = getIntent().getStringExtra("target_moment_id");
+        pageType = getIntent().getIntExtra("page_type", -1);
         // A fragment is created only when the content container is empty, so a fragment restored
         // after recreation is reused, not duplicated.
         if (getSupportFragmentManager().findFragmentById(android.R.id.content) == null) {

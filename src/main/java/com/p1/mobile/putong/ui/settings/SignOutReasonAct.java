@@ -120,7 +120,7 @@ public class SignOutReasonAct extends Act implements View.OnClickListener {
                 // On success nothing here hides this progress; only the error path does.
                 showProgress(2131362659);
 
-                TaskChain signOutChain = PutongApp.signOut(true);
+                TaskChain signOutChain = TaskChain.of(PutongApp.signOut(true));
                 ApiConfig signOutApi = ApiConfig.Factory.signOutApi;
                 // Each chain is built on the previous chain's source, so this code fixes the order
                 // in which the steps are layered.

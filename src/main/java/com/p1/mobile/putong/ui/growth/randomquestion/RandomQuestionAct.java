@@ -55,6 +55,8 @@ public class RandomQuestionAct extends PutongAct implements TrackingHook{
                             rootLayout.getHeight() * 27 / 64 - DisplayUtils.dpToPx(4.0F);
                     RelativeLayout.LayoutParams lp =
                             (RelativeLayout.LayoutParams) questionIcon.getLayoutParams();
+                    // setLayoutParams asks for another layout pass: only a changed margin is set.
+                    if (lp.topMargin == questionIconTopMargin) return;
                     lp.setMargins(lp.leftMargin, questionIconTopMargin, lp.rightMargin, lp.bottomMargin);
                     questionIcon.setLayoutParams(lp);
                 }

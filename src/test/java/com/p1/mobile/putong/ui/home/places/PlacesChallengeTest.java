@@ -81,6 +81,8 @@ public class PlacesChallengeTest {
         PlacesScoreListAct list = Robolectric.buildActivity(PlacesScoreListAct.class, scores).setup().get();
         SignInTest.await(() -> list.recyclerView.getChildCount() > 0);
         assertEquals(1, list.recyclerView.getAdapter().getItemCount());
+        // the record is shown as a place taken, with its experience
+        assertTrue(textsOf(list.recyclerView.getChildAt(0)).contains("+ 20 经验值"));
 
         PutongApp.accountManager.logout();
         signIn("555 010 0001", "maple2024");
@@ -97,6 +99,16 @@ public class PlacesChallengeTest {
         SignInTest.await(() -> info.recyclerView.getChildCount() > 0);
         TextView title = info.recyclerView.getChildAt(0).findViewById(R.id.title);
         assertTrue(title.getText().toString(), title.getText().toString().contains("Harbor"));
+    }
+
+    private static String textsOf(android.view.View view) {
+        if (view instanceof TextView)
+            return ((TextView) view).getText() + "\n";
+        StringBuilder texts = new StringBuilder();
+        if (view instanceof android.view.ViewGroup)
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++)
+                texts.append(textsOf(((android.view.ViewGroup) view).getChildAt(i)));
+        return texts.toString();
     }
 
     private static SignInAct signIn(String phone, String password) throws Exception {

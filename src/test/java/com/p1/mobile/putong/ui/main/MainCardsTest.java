@@ -1,0 +1,105 @@
+package com.p1.mobile.putong.ui.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.p1.mobile.putong.ui.account.SignInAct;
+import com.p1.mobile.putong.ui.account.SignInTest;
+import com.p1.mobile.putong.ui.home.HomeBaseFrag;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import app.model.ChatState;
+import app.model.PutongApp;
+import app.model.SwipeCardView;
+import app.server.Accounts;
+import app.server.ReplacementServer;
+import app.server.Social;
+
+/** Issue 20, job 1: the main screen's cards show the accounts the replacement offers. */
+@RunWith(RobolectricTestRunner.class)
+public class MainCardsTest {
+
+    private ReplacementServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE);
+        server = ReplacementServer.start(0);
+        PutongApp.accountManager.logout();
+    }
+
+    @After
+    public void stopServer() {
+        PutongApp.accountManager.logout();
+        server.stop();
+    }
+
+    /**
+     * Liam signs in; the main screen the sign-in opens shows Ava, the first account the
+     * replacement offers him, on the top card; the card's like reaches the replacement.
+     */
+    @Test
+    public void mainScreenShowsOfferedCard() throws Exception {
+        SignInAct act = Robolectric.buildActivity(SignInAct.class).setup().get();
+        act.countryCodeInput.setText("+1");
+        act.phoneInput.setText("555 010 0002");
+        act.passwordInput.setText("harbor2024");
+        act.signInButton.performClick();
+        SignInTest.await(() -> shadowOf(act).peekNextStartedActivity() != null);
+        Intent next = shadowOf(act).getNextStartedActivity();
+        @SuppressWarnings("unchecked")
+        Class<? extends Activity> screen = (Class<? extends Activity>) Class.forName(next.getComponent().getClassName());
+        FragmentActivity main = (FragmentActivity) Robolectric.buildActivity(screen, next).setup().get();
+        HomeBaseFrag[] home = new HomeBaseFrag[1];
+        SignInTest.await(() -> (home[0] = homeFrag(main)) != null && home[0].getCardStack() != null
+                && home[0].getCardStack().getTopCard() != null);
+        SwipeCardView card = home[0].getCardStack().getTopCard();
+        assertTrue("the top card shows no Ava", shows(card, "Ava"));
+
+        HomeBaseFrag.onLikeClick(home[0], null);
+        String me = server.store(Accounts.class).idOfPhone("1 5550100002");
+        String ava = server.store(Accounts.class).idOfPhone("1 5550100001");
+        Social social = server.store(Social.class);
+        SignInTest.await(() -> social.answer(me, ava) != null);
+        assertEquals(ChatState.liked, social.answer(me, ava));
+    }
+
+    private static HomeBaseFrag homeFrag(FragmentActivity main) {
+        for (Fragment frag : main.getSupportFragmentManager().getFragments()) {
+            if (frag instanceof HomeBaseFrag)
+                return (HomeBaseFrag) frag;
+            for (Fragment child : frag.getChildFragmentManager().getFragments())
+                if (child instanceof HomeBaseFrag)
+                    return (HomeBaseFrag) child;
+        }
+        return null;
+    }
+
+    private static boolean shows(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().startsWith(text))
+            return true;
+        if (view instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++)
+                if (shows(((ViewGroup) view).getChildAt(i), text))
+                    return true;
+        return false;
+    }
+}

@@ -1,0 +1,100 @@
+package com.p1.mobile.putong.ui.vip;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.os.Looper;
+import android.widget.TextView;
+
+import com.p1.mobile.putong.ui.account.SignInAct;
+import com.p1.mobile.putong.ui.account.SignInTest;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.HashMap;
+
+import app.model.ChatState;
+import app.model.PutongApp;
+import app.model.UserProfile7;
+import app.server.Accounts;
+import app.server.ReplacementServer;
+import app.server.Social;
+
+/** Issue 20 job 5: the likers page shows who liked the user, locked without VIP; the VIP page shows the own state. */
+@RunWith(RobolectricTestRunner.class)
+public class LikersAndVipTest {
+
+    private ReplacementServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE);
+        server = ReplacementServer.start(0);
+        PutongApp.accountManager.logout();
+    }
+
+    @After
+    public void stopServer() {
+        PutongApp.accountManager.logout();
+        server.stop();
+    }
+
+    /** Signs in through the app's sign-in screen and hands it back. */
+    public static SignInAct signIn(String phone, String password) throws Exception {
+        SignInAct act = Robolectric.buildActivity(SignInAct.class).setup().get();
+        act.countryCodeInput.setText("+1");
+        act.phoneInput.setText(phone);
+        act.passwordInput.setText(password);
+        act.signInButton.performClick();
+        SignInTest.await(() -> shadowOf(act).peekNextStartedActivity() != null);
+        assertTrue(PutongApp.accountManager.isLoggedIn());
+        return act;
+    }
+
+    @Test
+    public void likersPageShowsWhoLikedMeLocked() throws Exception {
+        String ava = server.store(Accounts.class).idOfPhone("1 5550100001");
+        String liam = server.store(Accounts.class).idOfPhone("1 5550100002");
+        signIn("555 010 0001", "maple2024");
+        PutongApp.userSession.notifyManager.fetchCards().toBlocking().single();
+        assertEquals(liam, PutongApp.userSession.notifyManager.cardListSubject.getValue().items.get(0).id);
+        PutongApp.userSession.notifyManager.swipe(true, false, new HashMap<String, String>(), null, null, null)
+                .toBlocking().single();
+        assertEquals(ChatState.liked, server.store(Social.class).answer(ava, liam));
+        PutongApp.accountManager.logout();
+
+        SignInAct act = signIn("555 010 0002", "harbor2024");
+        LikersAct likers = Robolectric.buildActivity(LikersAct.class, LikersAct.createIntent(act, "me")).setup().get();
+        SignInTest.await(() -> !likers.likers.isEmpty());
+
+        assertEquals(1, likers.likersAdapter.getCount());
+        assertEquals(ava, ((UserProfile7) likers.likersAdapter.getItem(0)).id);
+        TextView card = (TextView) likers.likersAdapter.getView(0, null, likers.rootFrame);
+        // without VIP (the billing stand-in sells none) the card hides who it is
+        assertEquals("", card.getText().toString());
+    }
+
+    @Test
+    public void vipPageShowsTheOwnState() throws Exception {
+        SignInAct act = signIn("555 010 0002", "harbor2024");
+        VipAct vip = Robolectric.buildActivity(VipAct.class, VipAct.createIntent(act)).setup().get();
+        for (int i = 0; i < 20; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(5);
+        }
+        VipFrag frag = (VipFrag) vip.getSupportFragmentManager().findFragmentById(2131298526);
+        assertFalse(vip.isFinishing());
+        assertEquals("Liam", frag.nameText.getText().toString());
+        assertEquals(vip.getString(com.p1.mobile.putong.R.string.VIPT_METERIAL_BUTTON), frag.actionButton.getText().toString());
+    }
+}
