@@ -75,6 +75,7 @@ public class PlacesChallengeTest {
         SignInTest.await(() -> stats.get() != null);
         PlacesExperienceAct experience = Robolectric.buildActivity(PlacesExperienceAct.class,
                 PlacesExperienceAct.newIntent(liam, stats.get())).setup().get();
+        SignInTest.await(() -> experience.expValueText.getText().length() > 0);
         assertEquals("20", experience.expValueText.getText().toString());
         experience.expLayout.performClick();
         Intent scores = shadowOf(experience).getNextStartedActivity();
