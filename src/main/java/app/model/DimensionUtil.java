@@ -106,6 +106,11 @@ public final class DimensionUtil {
     /** Applies the android:textStyle of the text appearance resId as the view's typeface (its setTextAppearance did the rest). */
     public static void applyTextAppearance(TextView view, Context context, int resId) {
         TypedArray a = context.obtainStyledAttributes(resId, new int[] {android.R.attr.textStyle});
+        applyTextStyle(view, a);
+    }
+
+    /** Sets the textStyle read into a (its first attribute) as the view's typeface, then recycles a. */
+    private static void applyTextStyle(TextView view, TypedArray a) {
         try {
             int style = a.getInt(0, Typeface.NORMAL);
             if (style != Typeface.NORMAL) {
@@ -126,14 +131,7 @@ public final class DimensionUtil {
             return;
         }
         TypedArray a = context.obtainStyledAttributes(attrs, new int[] {android.R.attr.textStyle}, defStyle, 0);
-        try {
-            int style = a.getInt(0, Typeface.NORMAL);
-            if (style != Typeface.NORMAL) {
-                view.setTypeface(view.getTypeface(), style);
-            }
-        } finally {
-            a.recycle();
-        }
+        applyTextStyle(view, a);
     }
 
     public static void applyFontAttributes(TextView view, Context context, AttributeSet attrs, int defStyle) {
