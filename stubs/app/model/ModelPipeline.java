@@ -59,12 +59,15 @@ public final class ModelPipeline {
     private String objectDetectModel;
     private String momentModel;
 
-    /** Takes the recording settings; the facing of the config picks the camera. */
+    /**
+     * Takes the recording settings; the facing of the config picks the camera. It prepares its
+     * recorder, whose engine can't be had, so preparing fails and the camera does not open.
+     */
     public final boolean prepare(Activity activity, CameraConfig config) {
         this.config = config;
         // Camera.CameraInfo.CAMERA_FACING_FRONT is 1.
         this.frontCamera = config == null || config.cameraFacing == 1;
-        return config != null;
+        return config != null && videoRecorder.prepare(activity, config.recordMode, config);
     }
 
     public final void setPreviewDisplay(SurfaceHolder holder) {

@@ -1,8 +1,8 @@
 /*
  * Part of the stand-in for the app's servers (see ReplacementServer): the account routes. Codes sent to
  * a phone (written to the server's log in place of a text message), sign-up, sign-in by code or
- * password, the session's token, passwords, phone changes and the end of an account; the signed-in
- * user's profile and settings. Every answer is computed from Accounts.
+ * password, the session's token, passwords, phone changes, the end of an account and the feedback
+ * given on signing out; the signed-in user's profile and settings. Every answer is computed from Accounts.
  */
 package app.server;
 
@@ -62,6 +62,7 @@ public final class AccountRoutes {
         server.route("POST", "/account/recovery", routes::recover);
         server.route("POST", "/account/deactivate", routes::deactivate);
         server.route("DELETE", "/account", routes::delete);
+        server.route("POST", "/sign-out-feedback", routes::signOutFeedback);
         server.route("GET", "/me", routes::me);
         server.route("PUT", "/me", routes::me);
         server.route("*", "/me/settings/*", routes::setting);
@@ -282,6 +283,20 @@ public final class AccountRoutes {
         }
         accounts.delete(id);
         server.tokens.values().removeIf(id::equals);
+        return none();
+    }
+
+    /** What the signed-in user wrote on the sign-out feedback page (the text parameter), kept with the account. */
+    private Reply signOutFeedback(Call call) {
+        String id = call.userId();
+        if (id == null) {
+            return error(401, SIGNED_OUT, "signed out");
+        }
+        String text = call.param("text");
+        if (text == null || text.trim().isEmpty()) {
+            return error(400, 40005, "no feedback");
+        }
+        accounts.addFeedback(id, text.trim());
         return none();
     }
 

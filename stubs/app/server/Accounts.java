@@ -21,6 +21,7 @@ import java.util.Collection;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
@@ -58,6 +59,8 @@ public final class Accounts {
     /** Each account's settings (name → JSON), as the settings routes keep them. */
     private final Map<String, Map<String, String>> settings = new HashMap<>();
     private final Set<String> deactivated = new HashSet<>();
+    /** What each account wrote on the sign-out feedback page, in the order sent. */
+    private final Map<String, List<String>> feedback = new HashMap<>();
     /** The photos uploaded (their bytes and MIME type), under the path they are served at. */
     private final Map<String, byte[]> photos = new HashMap<>();
     private final Map<String, String> photoTypes = new HashMap<>();
@@ -240,6 +243,14 @@ public final class Accounts {
 
     public synchronized Map<String, String> settings(String userId) {
         return settings.computeIfAbsent(userId, id -> new LinkedHashMap<>());
+    }
+
+    public synchronized void addFeedback(String userId, String text) {
+        feedback.computeIfAbsent(userId, id -> new ArrayList<>()).add(text);
+    }
+
+    public synchronized List<String> feedback(String userId) {
+        return new ArrayList<>(feedback.getOrDefault(userId, new ArrayList<>()));
     }
 
     public synchronized void deactivate(String userId) {

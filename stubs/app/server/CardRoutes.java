@@ -39,7 +39,7 @@ public final class CardRoutes {
         server.route("PUT", "/*", call -> answer(server, call));
     }
 
-    /** The other accounts not yet answered and not hidden, of the gender, age range and distance (km) asked for. */
+    /** The other accounts not yet answered and not hidden, of the gender, age range and distance (metres) asked for. */
     static ReplacementServer.Reply cards(ReplacementServer server, ReplacementServer.Call call) {
         String me = call.userId();
         if (me == null)
@@ -63,7 +63,7 @@ public final class CardRoutes {
                     || minAge != null && user.age < minAge || maxAge != null && user.age > maxAge))
                 continue;
             double km = kilometres(mine == null ? null : mine.location, user.location);
-            if (distance != null && km > distance)
+            if (distance != null && km * 1000 > distance)
                 continue;
             UserProfile7 card = UserProfile7.JSON.fromJson(UserProfile7.JSON.toJson(user));
             if (card.location == null)
@@ -77,25 +77,34 @@ public final class CardRoutes {
         SyncBundle answer = new SyncBundle();
         answer.data = Model.createEmpty();
         answer.data.users = cards;
-        return MomentRoutes.bundle(answer.data);
+        return QuotaRoutes.withLimits(server, me, MomentRoutes.bundle(answer.data));
     }
 
-    /** Keeps a like, pass or super like (tagged superLiked); the answer is the relation now, matched when both like. */
+    /**
+     * Keeps a like, pass or super like (tagged superLiked) while the day's likes last, or takes the
+     * last back (no answer); the answer is the relation now, matched when both like, with the limits.
+     */
     static ReplacementServer.Reply answer(ReplacementServer server, ReplacementServer.Call call) {
         String me = call.userId();
         String other = call.path.substring(call.path.lastIndexOf('/') + 1);
         UserProfile7 user = server.store(Accounts.class).profile(other);
         ConversationState sent = call.body.length == 0 ? null : ConversationState.JSON_CODEC.fromJson(call.bodyString());
-        if (user == null || sent == null || (sent.state != ChatState.liked && sent.state != ChatState.disliked))
+        if (user == null || sent == null || (sent.state != ChatState.liked && sent.state != ChatState.disliked
+                && sent.state != ChatState.default_))
             return ReplacementServer.Reply.error(404, "no such path: " + call.method + " " + call.path);
         if (me == null)
             return ReplacementServer.Reply.error(401, "not signed in");
         if (other.equals(me))
             return ReplacementServer.Reply.error(400, "an account can't answer its own card");
         Social social = server.store(Social.class);
+        // no answer: the last answer to the card is taken back (undo), unless it made a match
+        if (sent.state == ChatState.default_ && !social.takeBack(me, other))
+            return ReplacementServer.Reply.error(400, "no answer to take back from " + other);
         boolean superLike = sent.tags != null && sent.tags.contains(MatchTag.superLiked);
+        if (sent.state == ChatState.liked && !QuotaRoutes.useLike(server, me, superLike))
+            return ReplacementServer.Reply.error(403, superLike ? "no super likes left today" : "no likes left today");
         double now = System.currentTimeMillis();
-        Social.Chat chat = social.answer(me, other, sent.state, superLike, now);
+        Social.Chat chat = sent.state == ChatState.default_ ? null : social.answer(me, other, sent.state, superLike, now);
         ConversationState state = new ConversationState();
         state.id = other;
         state.state = chat != null ? ChatState.matched : sent.state;
@@ -111,7 +120,7 @@ public final class CardRoutes {
         answer.data = Model.createEmpty();
         answer.data.relationships = Collections.singletonList(state);
         answer.data.users = Collections.singletonList(user);
-        return MomentRoutes.bundle(answer.data);
+        return QuotaRoutes.withLimits(server, me, MomentRoutes.bundle(answer.data));
     }
 
     /** The accounts that liked the signed-in one and wait for its answer. */

@@ -179,16 +179,23 @@ public final class ChatRoutes {
                     : to.getAsJsonObject().get("id").getAsString();
         if (message == null || message.otherUser == null)
             return ReplacementServer.Reply.error(400, "a message needs its otherUser");
-        Social social = server.store(Social.class);
-        Social.Chat chat = social.chat(me, message.otherUser);
-        if (chat == null)
+        if (!keep(server, me, message))
             return ReplacementServer.Reply.error(403, "no conversation with " + message.otherUser);
+        return ReplacementServer.Reply.json(ChatMessage.jsonSchema.toJson(message));
+    }
+
+    /** Puts the message of the account "from" into its conversation with the message's otherUser; false without one. */
+    public static boolean keep(ReplacementServer server, String from, ChatMessage message) {
+        Social social = server.store(Social.class);
+        Social.Chat chat = social.chat(from, message.otherUser);
+        if (chat == null)
+            return false;
         message.id = social.nextMessageId();
-        message.owner = me;
+        message.owner = from;
         message.createdTime = System.currentTimeMillis();
         synchronized (chat) {
             chat.messages.add(message);
         }
-        return ReplacementServer.Reply.json(ChatMessage.jsonSchema.toJson(message));
+        return true;
     }
 }

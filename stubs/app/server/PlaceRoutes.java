@@ -2,7 +2,8 @@
  * Part of the stand-in for the app's servers (see ReplacementServer): the places game, kept in
  * memory. Each account is a player with its stats and tasks; the points of interest (Estate) have
  * a lord, whom a challenge that fills the lord's bar replaces; the lord that lost is told in its
- * infos, and every gain of experience is a score record.
+ * infos, and every gain of experience is a score record. A place's page (v1/places/{id}) shows it
+ * with its lord, and the players who went there.
  */
 package app.server;
 
@@ -150,6 +151,34 @@ public final class PlaceRoutes {
         server.route("GET", "/places/pois", call -> pois(server, call));
         server.route("POST", "/places/pois/*", call -> poi(server, call));
         server.route("GET", "/places/notices", call -> notices(server, call));
+        server.route("GET", "/v1/places/*", call -> placePage(server, call));
+    }
+
+    /**
+     * {poi}: the point of interest with its lord's profile; {poi}/users: the profiles of the other
+     * players who went there.
+     */
+    static Reply placePage(ReplacementServer server, Call call) {
+        String me = call.userId();
+        if (me == null)
+            return Reply.error(401, "not signed in");
+        String[] parts = call.rest.split("/");
+        Places places = server.store(Places.class);
+        synchronized (places) {
+            Estate estate = places.estates.get(parts[0]);
+            if (estate == null || parts.length > 2 || parts.length == 2 && !parts[1].equals("users"))
+                return Reply.error(404, "no such path: " + call.method + " " + call.path);
+            if (parts.length == 1)
+                return place(server, estate);
+            Model data = Model.createEmpty();
+            data.users = new ArrayList<>();
+            for (Map.Entry<String, Set<String>> visits : places.visited.entrySet()) {
+                UserProfile7 player = server.store(Accounts.class).profile(visits.getKey());
+                if (!visits.getKey().equals(me) && visits.getValue().contains(estate.id) && player != null)
+                    data.users.add(player);
+            }
+            return MomentRoutes.bundle(data);
+        }
     }
 
     /** The points of interest the map shows, each with how many players went there and its lord's message and likes. */

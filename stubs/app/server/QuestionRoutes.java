@@ -16,18 +16,23 @@ import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.LinkedHashSet;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
 
 import app.model.Choice;
 import app.model.JsonAdapter;
+import app.model.Model;
 import app.model.PairMessage;
 import app.model.Question;
 import app.model.QuestionSet;
 import app.model.TokenRequest;
 import app.model.UserProfile7;
+import app.model.ValueMap;
 import app.server.ReplacementServer.Call;
 import app.server.ReplacementServer.Reply;
 
@@ -38,10 +43,16 @@ public final class QuestionRoutes {
     static final int HANDED_OUT = 3;
     /** The device check's answer when nothing of the account can be asked about. */
     static final int NO_QUESTIONS = 40080;
+    /** The least time between two random questions an account sends (ms). */
+    static final long WAIT = 60 * 60 * 1000L;
 
     /** The random questions. */
     public static final class Questions {
         public final List<Choice> random = new ArrayList<>();
+        /** The random question each account sent each of its matches, by "from>to". */
+        public final Map<String, Choice> sent = new LinkedHashMap<>();
+        /** When each account last sent a random question (ms). */
+        public final Map<String, Long> lastSent = new HashMap<>();
     }
 
     private QuestionRoutes() {
@@ -68,6 +79,51 @@ public final class QuestionRoutes {
         List<Choice> shuffled = new ArrayList<>(server.store(Questions.class).random);
         Collections.shuffle(shuffled);
         return Reply.json(JsonAdapter.listOf(Choice.JSON_ADAPTER).toJson(shuffled.subList(0, Math.min(HANDED_OUT, shuffled.size()))));
+    }
+
+    /**
+     * The random question whose id ends the path of a send (its body an empty object), or null: a
+     * send is told by that, not by its path.
+     */
+    static Choice served(ReplacementServer server, Call call) {
+        String id = call.path.substring(call.path.lastIndexOf('/') + 1);
+        if (!call.bodyString().trim().equals("{}"))
+            return null;
+        for (Choice choice : server.store(Questions.class).random)
+            if (choice.id.equals(id))
+                return choice;
+        return null;
+    }
+
+    /**
+     * Sends the random question whose id ends the path to each match of the signed-in account, at
+     * most once each WAIT; the answer is the accounts it went to and the wait left ("waitTime", ms).
+     */
+    static Reply send(ReplacementServer server, Call call) {
+        String me = call.userId();
+        if (me == null)
+            return Reply.error(401, "not signed in");
+        Questions questions = server.store(Questions.class);
+        Accounts accounts = server.store(Accounts.class);
+        Model data = Model.createEmpty();
+        data.users = new ArrayList<>();
+        data.cache = new ValueMap();
+        data.cache.values = new HashMap<>();
+        long now = System.currentTimeMillis();
+        synchronized (questions) {
+            long wait = Math.max(0L, questions.lastSent.getOrDefault(me, now - WAIT) + WAIT - now);
+            if (wait == 0L) {
+                for (Social.Chat chat : server.store(Social.class).chats(me)) {
+                    questions.sent.put(me + ">" + chat.other(me), served(server, call));
+                    data.users.add(accounts.profile(chat.other(me)));
+                }
+                if (data.users.isEmpty())
+                    return Reply.error(400, "no match to send a question to");
+                questions.lastSent.put(me, now);
+            }
+            data.cache.values.put("waitTime", String.valueOf(wait));
+        }
+        return MomentRoutes.bundle(data);
     }
 
     /** The security questions of the account whose phone and password the body (a TokenRequest) holds. */

@@ -2,7 +2,8 @@
  * Part of the stand-in for the app's servers (see ReplacementServer): the quotas. The private question
  * quota tells the VIP score that unlocks others' private questions (a rule of this server); a reward
  * quota (e.g. the super likes for binding a phone) is granted once to each account with a bound phone
- * and then kept, with what remains of it.
+ * and then kept, with what remains of it. The swipe limits (likes and super likes a day, a rule of
+ * this server) are counted here and sent as the counters of the card answers.
  */
 package app.server;
 
@@ -10,6 +11,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import app.model.UsageLimit;
+import app.model.UserLimits;
 import app.server.ReplacementServer.Call;
 import app.server.ReplacementServer.Reply;
 
@@ -19,9 +21,15 @@ public final class QuotaRoutes {
     /** The VIP score from which the private questions of others are unlocked. */
     static final int PRIVATE_QUESTION_SCORE = 50;
 
+    /** The likes and the super likes an account may send a day (UTC). */
+    static final int LIKES_A_DAY = 100;
+    static final int SUPER_LIKES_A_DAY = 1;
+
     /** The reward quotas granted, by account id and type ("<id>/<type>"). */
     public static final class Quotas {
         final Map<String, UsageLimit> rewards = new HashMap<>();
+        /** The likes and super likes each account sent on a day, by "<id>/<day>". */
+        final Map<String, int[]> swipes = new HashMap<>();
     }
 
     private QuotaRoutes() {
@@ -71,5 +79,51 @@ public final class QuotaRoutes {
             }
             return Reply.json((reward == null ? new UsageLimit() : reward).toJson());
         }
+    }
+
+    /** Counts a like (or super like) of the account today; false, counting nothing, when its day's quota is used up. */
+    static boolean useLike(ReplacementServer server, String id, boolean superLike) {
+        Quotas quotas = server.store(Quotas.class);
+        synchronized (quotas) {
+            int[] used = quotas.swipes.computeIfAbsent(id + "/" + today(), key -> new int[2]);
+            if (used[0] >= LIKES_A_DAY || superLike && used[1] >= SUPER_LIKES_A_DAY)
+                return false;
+            used[0]++;
+            if (superLike)
+                used[1]++;
+            return true;
+        }
+    }
+
+    /** The account's swipe limits today: the like limit (with the wait until it resets) and the super likes. */
+    static UserLimits limits(ReplacementServer server, String id) {
+        Quotas quotas = server.store(Quotas.class);
+        int[] used;
+        synchronized (quotas) {
+            used = quotas.swipes.getOrDefault(id + "/" + today(), new int[2]).clone();
+        }
+        UserLimits limits = UserLimits.createDefault();
+        limits.likeLimit.limit = limits.likeLimit.total = LIKES_A_DAY;
+        limits.likeLimit.count = used[0];
+        limits.likeLimit.remaining = LIKES_A_DAY - used[0];
+        // the period: the day, from its start
+        limits.likeLimit.startTime = today() * 86400000.0;
+        limits.likeLimit.resetSeconds = 86400;
+        limits.superLikeLimit.limit = SUPER_LIKES_A_DAY;
+        limits.superLikeLimit.count = used[1];
+        limits.superLikeLimit.remaining = SUPER_LIKES_A_DAY - used[1];
+        return limits;
+    }
+
+    /** The answer of a card route with the account's swipe limits as its counters. */
+    static Reply withLimits(ReplacementServer server, String id, Reply answer) {
+        com.google.gson.JsonObject envelope = com.google.gson.JsonParser
+                .parseString(new String(answer.body, java.nio.charset.StandardCharsets.UTF_8)).getAsJsonObject();
+        envelope.add("counters", com.google.gson.JsonParser.parseString(limits(server, id).toJson()));
+        return Reply.json(envelope.toString());
+    }
+
+    private static long today() {
+        return System.currentTimeMillis() / 86400000L;
     }
 }

@@ -26,7 +26,9 @@ public final class RelationRoutes {
         server.route("GET", "/friend-reminders", call -> reminders(server, call));
         // The report screen sends its report to a path the app keeps hidden, naming the account
         // reported, with the reason (a ContentItem) as its body: it is told by that, not by its path.
-        server.route("POST", "/*", call -> contentReport(server, call));
+        // A random question goes to a hidden path ending in its id (see QuestionRoutes.send).
+        server.route("POST", "/*", call -> QuestionRoutes.served(server, call) != null ? QuestionRoutes.send(server, call)
+                : contentReport(server, call));
     }
 
     static ReplacementServer.Reply block(ReplacementServer server, ReplacementServer.Call call, boolean block) {

@@ -155,6 +155,9 @@ public final class ReplacementServer {
         CrushRoutes.register(server);
         ProfileRoutes.register(server);
         TopicRoutes.register(server);
+        CreditRoutes.register(server);
+        NotifyRoutes.register(server);
+        MusicRoutes.register(server);
         server.http.start();
         NetworkUtil.baseUrl = "http://127.0.0.1:" + server.port() + "/";
         BaseApi.baseUrl = NetworkUtil.baseUrl;

@@ -144,6 +144,15 @@ public final class Social {
         return null;
     }
 
+    /** Takes back the account's answer to the other's card; false when there is none or it made a match. */
+    public synchronized boolean takeBack(String from, String to) {
+        if (answer(from, to) == null || chats.containsKey(key(from, to)))
+            return false;
+        answers.get(from).remove(to);
+        superLikes.remove(from + ">" + to);
+        return true;
+    }
+
     public synchronized Chat chat(String a, String b) {
         return blocked(a, b) ? null : chats.get(key(a, b));
     }

@@ -13,6 +13,7 @@ import java.util.List;
 import java.util.Map;
 
 import app.model.GeoLocation;
+import app.model.GiftItem2;
 import app.model.JsonAdapter;
 import app.model.LetterInfo;
 import app.model.Model;
@@ -42,9 +43,15 @@ public final class UserRoutes {
         public final Map<String, List<RedPacketDetail>> byUser = new HashMap<>();
     }
 
-    /** The gifts between users, each as {sender, recipient}, the oldest first. */
+    /**
+     * The gifts between users, each as {sender, recipient, gift id or null}, the oldest first; the
+     * gifts on offer, which cost their purchase price in coins (empty until set); and whether each
+     * user gives gifts automatically.
+     */
     public static final class Gifts {
         public final List<String[]> sent = new ArrayList<>();
+        public final List<GiftItem2> catalog = new ArrayList<>();
+        public final Map<String, Boolean> auto = new HashMap<>();
     }
 
     private UserRoutes() {
@@ -55,6 +62,17 @@ public final class UserRoutes {
         server.route("GET", "/dating/emergencies", call -> emergencies(server, call));
         server.route("*", "/gifts", call -> gifts(server, call));
         server.route("GET", "/gifts/ranking", call -> ranking(server, call));
+        server.route("GET", "/gifts/catalog", call -> {
+            if (call.userId() == null)
+                return Reply.error(401, "not signed in");
+            Gifts gifts = server.store(Gifts.class);
+            Model data = Model.createEmpty();
+            synchronized (gifts) {
+                data.giftItems = new ArrayList<>(gifts.catalog);
+            }
+            return ok(data);
+        });
+        server.route("*", "/gifts/auto", call -> autoGift(server, call));
         server.route("GET", "/red-packets", call -> {
             if (call.userId() == null)
                 return Reply.error(401, "not signed in");
@@ -104,8 +122,33 @@ public final class UserRoutes {
         return MomentRoutes.bundle(data);
     }
 
+    /** PUT sets whether the signed-in user gives gifts automatically ({"enabled": …}); both answer the setting. */
+    private static Reply autoGift(ReplacementServer server, Call call) {
+        String me = call.userId();
+        if (me == null)
+            return Reply.error(401, "not signed in");
+        Gifts gifts = server.store(Gifts.class);
+        Model data = Model.createEmpty();
+        data.cache = new app.model.ValueMap();
+        data.cache.values = new HashMap<>();
+        synchronized (gifts) {
+            if (call.method.equals("PUT")) {
+                com.google.gson.JsonObject fields = com.google.gson.JsonParser.parseString(call.bodyString()).getAsJsonObject();
+                if (!fields.has("enabled"))
+                    return Reply.error(400, "the setting needs enabled");
+                gifts.auto.put(me, fields.get("enabled").getAsBoolean());
+            } else if (!call.method.equals("GET")) {
+                return Reply.error(405, "GET or PUT");
+            }
+            data.cache.values.put("autoGift", String.valueOf(gifts.auto.getOrDefault(me, false)));
+        }
+        return ok(data);
+    }
+
     /**
-     * POST with "to" sends that user a gift; GET with "with" tells the gifts between the signed-in
+     * POST with "to" sends that user a gift: with "gift", that gift of the catalog, whose price is
+     * taken from the sender's coins (refused when they are too few); without, a free gift (the places
+     * task's). GET with "with" tells the gifts between the signed-in
      * user and that user (the user, when one went either way); a plain GET gives the senders of
      * the gifts the signed-in user received, the newest first.
      */
@@ -122,7 +165,18 @@ public final class UserRoutes {
                 UserProfile7 to = accounts.profile(call.param("to"));
                 if (to == null || to.id.equals(me))
                     return Reply.error(404, "no such user: " + call.param("to"));
-                gifts.sent.add(new String[] {me, to.id});
+                String giftId = call.param("gift");
+                if (giftId != null) {
+                    GiftItem2 gift = null;
+                    for (GiftItem2 item : gifts.catalog)
+                        if (String.valueOf(item.id).equals(giftId))
+                            gift = item;
+                    if (gift == null)
+                        return Reply.error(404, "no such gift: " + giftId);
+                    if (!WalletRoutes.spend(server, me, (long) Math.ceil(gift.purchasePrice), gift.name))
+                        return Reply.error(402, "not enough coins");
+                }
+                gifts.sent.add(new String[] {me, to.id, giftId});
                 data.users.add(to);
             } else if (call.param("with") != null) {
                 String other = call.param("with");

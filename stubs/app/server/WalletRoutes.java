@@ -147,6 +147,27 @@ public final class WalletRoutes {
         return MomentRoutes.bundle(data);
     }
 
+    /**
+     * Takes coins from the account for what it bought (a gift), with a coin record; false, and
+     * nothing taken, when it has fewer.
+     */
+    static boolean spend(ReplacementServer server, String userId, long coins, String what) {
+        Wallets wallets = server.store(Wallets.class);
+        synchronized (wallets) {
+            long left = wallets.coins(userId) - coins;
+            if (left < 0)
+                return false;
+            wallets.coins.put(userId, left);
+            CoinAction record = new CoinAction();
+            record.actionType = app.model.OperationType.minus;
+            record.amount = coins;
+            record.content = what;
+            record.createdTime = System.currentTimeMillis() / 1000.0;
+            wallets.records(userId).add(record);
+            return true;
+        }
+    }
+
     /** The signed-in user's coins, with their coin records, the newest first, when records is set. */
     private static Reply wallet(ReplacementServer server, Call call, boolean records) {
         String userId = call.userId();

@@ -5,7 +5,7 @@ import android.content.Context;
 import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 
-/** Stand-in for the Facebook SDK (not served by a registry), a plain stand-in: the SDK is never initialised. */
+/** Stand-in for the Facebook SDK (not served by a registry), a plain stand-in: initialising it only keeps the context. */
 public class FacebookSdk {
 
     private static final Executor EXECUTOR = Executors.newSingleThreadExecutor();
@@ -17,6 +17,11 @@ public class FacebookSdk {
 
     public static Executor getExecutor() {
         return EXECUTOR;
+    }
+
+    /** Initialises the SDK with the application's context; nothing else is started. */
+    public static void sdkInitialize(Context context) {
+        applicationContext = context.getApplicationContext();
     }
 
     /** Whether the SDK is initialised. */

@@ -107,4 +107,8 @@ public class VPagerCircleIndicator extends View implements ViewPager.OnPageChang
       listener.onPageScrollStateChanged(state);
     }
   }
+
+  public void setViewPager(ViewPager pager) {
+    setViewPager(pager, pager.getCurrentItem());
+  }
 }

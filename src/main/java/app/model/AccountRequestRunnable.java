@@ -29,10 +29,10 @@ final class AccountRequestRunnable implements Runnable {
         // The request carries exactly one id, the contract's.
         IdList request = IdList.createEmpty();
         request.ids.add(contractId);
-        SessionTask<ContractResponse> task = new SessionTask(request);
+        SessionTask task = new SessionTask(request);
         CacheLoader<ContractResponse> loader = new CacheLoader<>(task, ContractResponse.jsonAdapter);
         Observable<ContractResponse> response = (Observable<ContractResponse>) ObserveOnIoMapper.instance.call(loader);
-        UrlKeyMapper<ContractResponse, String> mapper = new UrlKeyMapper<>(account, contractId);
+        UrlKeyMapper mapper = new UrlKeyMapper(account, contractId);
         OnSubscribeMap<ContractResponse, String> urlKeyOperator = new OnSubscribeMap<>(response, mapper);
         Observable<String> finalObservable = Observable.unsafeCreate(urlKeyOperator);
         // Subscribed through the adapter with the parent Act. On success a thank-you toast shows;

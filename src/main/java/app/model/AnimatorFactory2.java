@@ -447,10 +447,12 @@ public final class AnimatorFactory2 {
         return setup(animator, interpolator, delay, duration);
     }
 
-    /** Slides the card off to the right and fades it out. */
+    /** Slides the card off to the right and fades it out, started at once: the stack drops the card when it ends. */
     public static <T extends View> Animator createDismissAnimator(T card) {
-        return playTogether(300L, of(card, View.TRANSLATION_X, 0L, -1L, exitInterpolator, card.getWidth()),
+        Animator animator = playTogether(300L, of(card, View.TRANSLATION_X, 0L, -1L, exitInterpolator, card.getWidth()),
                 of(card, View.ALPHA, 0L, -1L, null, 0f));
+        animator.start();
+        return animator;
     }
 
     /** Fades the view in over the duration. */

@@ -123,4 +123,9 @@ public final class Api<O> {
             Account getAccount();
         }
     }
+
+    /** The rows of the credit score rules page, as the servers keep them. */
+    public static TaskChain creditScoreRules() {
+        return TaskChain.of(UserSession.send("GET", "credit-score/rules", null, JsonAdapter.listOf(CreditScoreRule.JSON_ADAPTER)));
+    }
 }

@@ -414,4 +414,7 @@ public final class ClientInfo extends BaseMessage implements Cloneable, Serializ
       return new ClientInfo();
     }
   };
+
+  /** The device a sign-in form names; the codecs do not write it. */
+  public transient DeviceInfo device;
 }

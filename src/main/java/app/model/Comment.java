@@ -12,6 +12,8 @@ public final class Comment extends BaseMessage {
     public String userId;
     public String moment;
     public double createdTime;
+    /** The place a location message shares (ChatMessage.location): its name, address and point. */
+    public ContactInfo location;
 
     /** The comment as the moment comment rows hold it (CommentItemView.comment). */
     public final ChatMessage toChatMessage() {
@@ -22,6 +24,7 @@ public final class Comment extends BaseMessage {
         message.replyTo = replyToUserId;
         message.moment = moment != null ? moment : momentId;
         message.createdTime = createdTime;
+        message.location = location;
         return message;
     }
 

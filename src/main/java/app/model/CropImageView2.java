@@ -119,7 +119,11 @@ public class CropImageView2 extends CropImageView implements CropConfig.Listener
       };
    }
 
-   /** The ratio, grid and scale type of the config take effect here. */
+   /**
+    * The ratio and grid of the config take effect here. The frame is the view and, as in cropiwa,
+    * it stays on the image whatever the scale type: the image always fills it, so a crop is the
+    * frame's shape.
+    */
    @Override
    public void onConfigChanged(CropConfig config) {
       Size3 aspect = config.aspectRatio;
@@ -127,10 +131,7 @@ public class CropImageView2 extends CropImageView implements CropConfig.Listener
          float ratio = (float) aspect.width / aspect.height;
          setRatios(ratio, ratio, ratio);
       }
-      boolean fill = config.scaleType == ScaleType.CENTER_CROP;
-      if (fill != fitView) {
-         setFitView(fill);
-      }
+      fitView = true;
       invalidate();
    }
 
@@ -157,6 +158,8 @@ public class CropImageView2 extends CropImageView implements CropConfig.Listener
          mainHandler.postDelayed(() -> crop(config), 200);
          return;
       }
+      // computeCrop moves the frame's rect into the image's coordinates: it is set anew first.
+      updateCropRect();
       computeCrop();
       final CropState state = cropState;
       if (state == null || state.right <= state.left || state.bottom <= state.top) {
@@ -226,7 +229,9 @@ public class CropImageView2 extends CropImageView implements CropConfig.Listener
          result = Bitmap.createScaledBitmap(result, Math.max(1, Math.round(result.getWidth() * s)),
                Math.max(1, Math.round(result.getHeight() * s)), true);
       }
-      try (OutputStream out = context.getContentResolver().openOutputStream(config.dstUri)) {
+      // A file is written directly; other uris go through their provider.
+      try (OutputStream out = "file".equals(config.dstUri.getScheme()) ? new java.io.FileOutputStream(config.dstUri.getPath())
+            : context.getContentResolver().openOutputStream(config.dstUri)) {
          if (out == null || !result.compress(config.compressFormat, config.quality, out)) {
             throw new IllegalStateException("Could not write " + config.dstUri);
          }

@@ -74,11 +74,11 @@ public class DataHub {
     }
 
     static okhttp3.Request get(String path) {
-        return ApiClient2.loadSettings().url(ApiUrls.buildUrl(path)).method("GET", null).build();
+        return ApiClient2.loadSettings().url(NetworkUtil.baseUrl + path).method("GET", null).build();
     }
 
     static okhttp3.Request send(String method, String path, String body) {
-        return ApiClient2.loadSettings().url(ApiUrls.buildUrl(path))
+        return ApiClient2.loadSettings().url(NetworkUtil.baseUrl + path)
                 .method(method, okhttp3.RequestBody.create(ApiClient2.sharedSettings, body == null ? "" : body)).build();
     }
 
@@ -113,11 +113,11 @@ public class DataHub {
 
     // ---- the music lists
 
-    /** The list of a category; it holds nothing until the category is loaded. */
+    /** The list of a category; it is empty until the category is loaded, so pages that combine lists show. */
     public final synchronized BehaviorSubject<List<MediaDetail>> musicList(String category) {
         BehaviorSubject<List<MediaDetail>> list = musicLists.get(category);
         if (list == null) {
-            list = BehaviorSubject.create();
+            list = BehaviorSubject.create((List<MediaDetail>) new ArrayList<MediaDetail>());
             musicLists.put(category, list);
         }
         return list;
@@ -177,7 +177,7 @@ public class DataHub {
     /** Adds what a bundle brought to a list: a first page replaces it, a later one follows it. */
     final boolean takeList(String key, SyncBundle bundle) {
         Model data = data(bundle);
-        List<MediaDetail> items = orEmpty(data == null ? null : data.mediaDetails);
+        List<MediaDetail> items = orEmpty(data == null ? null : data.musics);
         boolean firstPage = bundle == null || bundle.pagination == null || !listMetas.containsKey(key);
         List<MediaDetail> list = firstPage ? new ArrayList<>() : new ArrayList<>(current(key));
         list.addAll(items);
@@ -393,7 +393,7 @@ public class DataHub {
 
     static Object access$33600(SyncBundle bundle) {
         Model data = data(bundle);
-        return orEmpty(data == null ? null : data.mediaDetails);
+        return orEmpty(data == null ? null : data.musicCategories);
     }
 
     static Object access$33900(EffectItem item) {

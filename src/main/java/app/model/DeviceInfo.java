@@ -15,7 +15,7 @@ import java.io.StringWriter;
 /**
  * DeviceInfo
  */
-public final class DeviceInfo {
+public final class DeviceInfo extends Device {
 
     /** The id a sign-in request names this device by (SignInRequest.device). */
     public String deviceId;
@@ -140,4 +140,10 @@ public final class DeviceInfo {
 
 
 
+    /** This device, named by its stable id, as a sign-in form carries it. */
+    public static DeviceInfo current() {
+        DeviceInfo info = new DeviceInfo();
+        info.deviceId = DeviceIds.current();
+        return info;
+    }
 }

@@ -2960,5 +2960,10 @@ public class Dialog2 extends ShowListenerDialog implements View.OnClickListener 
         public final Dialog2 show() {
             return buildAndShow();
         }
+
+        /** The title's color, given after the title. */
+        public final Builder color(int color) {
+            return setTitleColor(color);
+        }
     }
 }

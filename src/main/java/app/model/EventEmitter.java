@@ -17,4 +17,8 @@ public final class EventEmitter<T> {
     public final Observable<T> observe() {
         return events.asObservable();
     }
+
+    public final void post(T event) {
+        emit(event);
+    }
 }

@@ -407,4 +407,7 @@ public final class EventTracker {
             return response;
         }
     }
+
+    /** Carries app-wide signals (a page asking to close) to whoever observes them. */
+    public final EventEmitter<Object> bus = new EventEmitter<>();
 }

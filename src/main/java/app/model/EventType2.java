@@ -40,7 +40,8 @@ public class EventType2 {
     public static final EventType2 KIND_H = new EventType2("KIND_H");
     public static final EventType2 LOADED = new EventType2("LOADED");
     public static final EventType2 LOADING = new EventType2("LOADING");
-    public static final EventType2 MAP_READY = new EventType2("MAP_READY");
+    /** The map screens ask for their map on the screen's create. */
+    public static final EventType2 MAP_READY = CREATE;
     public static final EventType2 ON_PAUSE = new EventType2("ON_PAUSE");
     public static final EventType2 ON_RESUME = new EventType2("ON_RESUME");
     public static final EventType2 ON_START = new EventType2("ON_START");

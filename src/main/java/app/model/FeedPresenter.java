@@ -30,10 +30,12 @@ public abstract class FeedPresenter {
 
     /**
      * A moment the user just published joins the moments the feed shows; a draft from the post
-     * screen (no id yet) is posted first, and the posted one joins the lists the repository keeps.
+     * screen (no id yet) is posted once, by the first page it reaches: the selection then turns to
+     * the placeholder, so pages opened later are not handed it again.
      */
     public void insertMoment(Moment moment) {
-        if (moment != null && moment.id == null) {
+        if (moment != null && moment.id == null && MediaPickerHelper.selectionSubject.getValue() == moment) {
+            MediaPickerHelper.selectionSubject.onNext(MediaPickerHelper.placeholderItem);
             PutongApp.userSession.momentRepository.post(moment);
         }
         if (moment == null || moment.id == null) {

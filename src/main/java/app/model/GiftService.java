@@ -10,21 +10,25 @@ import rx.subjects.BehaviorSubject;
  */
 public final class GiftService {
 
-    /** A value loaded from the server, loaded anew on asking. */
+    /** A value loaded from the server's path, loaded anew on asking; value gets the answer. */
     public static final class State {
-        private final String what;
+        private final String path;
         public final BehaviorSubject<Object> value = BehaviorSubject.create();
 
-        State(String what) {
-            this.what = what;
+        State(String path) {
+            this.path = path;
         }
 
         public final Observable<DefaultHolder> reload() {
-            return UserSession.noServer(what);
+            return ServerRequests.get(path).map(answer -> {
+                value.onNext(answer);
+                return DefaultHolder.INSTANCE;
+            });
         }
     }
 
-    public final State autoGiftState = new State("auto gift");
+    /** Whether the user gives gifts automatically (the answer's "autoGift" value). */
+    public final State autoGiftState = new State("gifts/auto");
     public final dZB<Object> giftSubject = dZB.Ho();
     public final Observable<Object> giftStream = giftSubject;
     public final dZB<Object> redpacketStream = dZB.Ho();
@@ -52,14 +56,15 @@ public final class GiftService {
     }
 
     public final Observable<DefaultHolder> setAutoGift(boolean enabled) {
-        return UserSession.noServer("auto gift");
+        return ServerRequests.send("PUT", "gifts/auto", "{\"enabled\":" + enabled + "}").map(answer -> DefaultHolder.INSTANCE);
     }
 
+    /** The gifts on offer (GiftItem2s), once loadCatalog brought them; null before. */
     public final Object getCatalog() {
         return catalog;
     }
 
     public final void loadCatalog() {
-        UserSession.start(UserSession.<Object>noServer("gift catalog"), c -> catalog = c);
+        UserSession.start(dWe.of(ServerRequests.get("gifts/catalog").map(answer -> (Object) answer.data.giftItems)), c -> catalog = c);
     }
 }

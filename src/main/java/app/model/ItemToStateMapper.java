@@ -14,6 +14,6 @@ final class ItemToStateMapper implements Func1 {
     @Override
     public final Object call(Object obj) {
         SyncBundle syncBundle = (SyncBundle) obj;
-        return new LiveSquareState((List) syncBundle.data.items, (List) syncBundle.data.users, (List) syncBundle.data.messages, syncBundle.pagination);
+        return new LiveSquareState(syncBundle.data.liveActivities, syncBundle.data.lives, syncBundle.data.rooms, syncBundle.pagination);
     }
 }

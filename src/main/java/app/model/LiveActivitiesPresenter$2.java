@@ -32,14 +32,14 @@ public final class LiveActivitiesPresenter$2 extends Subscriber<Object> {
             location = shown.location;
         }
         if (page.data != null) {
-            if (page.data.items != null) {
-                items.addAll((List) page.data.items);
+            if (page.data.liveActivities != null) {
+                items.addAll(page.data.liveActivities);
             }
-            if (page.data.users != null) {
-                users.addAll((List) page.data.users);
+            if (page.data.lives != null) {
+                users.addAll(page.data.lives);
             }
-            if (page.data.messages != null) {
-                anchors.addAll((List) page.data.messages);
+            if (page.data.rooms != null) {
+                anchors.addAll(page.data.rooms);
             }
         }
         presenter.stateSubject.onNext(new LiveSquareState(items, users, anchors, location));

@@ -5,7 +5,7 @@ import rx.subjects.BehaviorSubject;
 
 /**
  * The live room the user is in, as the gift panel reads it: the room's id, and the coin products
- * the panel recharges with. The products come from the app's servers.
+ * the panel recharges with. The products and the coins come from the app's servers.
  */
 public final class LiveRoomService {
 
@@ -19,7 +19,8 @@ public final class LiveRoomService {
         return ServerRequests.get(DataSource.ROOMS + "?ids=" + liveId);
     }
 
+    /** The user's coins (AvailableStatus), as the live servers count them. */
     public final Observable<Object> getCoinList() {
-        return UserSession.noServer("coin list");
+        return UserSession.send("GET", DataSource.ROOMS + "/coins", null, AvailableStatus.jsonSchema).map(status -> (Object) status);
     }
 }

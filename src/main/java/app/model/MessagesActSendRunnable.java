@@ -20,7 +20,7 @@ public final class MessagesActSendRunnable
         // Search only if the trimmed text is still valid, still equals the pending keyword, and
         // sticker search isn't hidden; otherwise stale text is dropped.
         if(MessagesAct.isValidKeyword(listener.val$activity, ((String) (obj))) && MessagesAct.getPendingKeyword(listener.val$activity).equals(obj) && !UiFlags.isAnimatedStickerSearchHidden())
-            PutongApp.userSession.stickers.search("default", ((String) (obj))).ˊ(new StickerSearchCallback(listener), NoopAction.INSTANCE);
+            listener.val$activity.bind(PutongApp.userSession.stickers.search("default", ((String) (obj)))).subscribe(new StickerSearchCallback(listener), NoopAction.INSTANCE);
     }
 
     private final MessagesAct$8 owner;

@@ -515,7 +515,7 @@ public class MomentItemView extends TouchInterceptLayout  {
 		// Show the new state at once; the error handler restores it on failure
 		updateLikeIcon(!moment.liked, likeIconView);
 		Act context = (Act) view.getContext();
-		Request<ConversationState> request = view.presenter.toggleLike(moment);
+		Request<DefaultHolder> request = view.presenter.toggleLike(moment);
 		// A successful result is ignored; only a failure updates the UI.
 		context.bind(request, true).subscribe(NoOpCallback3.INSTANCE, new LikeErrorHandler(moment, likeIconView));
 	}

@@ -92,7 +92,7 @@ public class MomentUserCardView extends TouchInterceptLayout {
             // Views are found by child position, so this exact nesting must stay or the casts
             // fail.
             this.headerLayout = (LinearLayout)((ViewGroup)((ViewGroup)this.getChildAt(0)).getChildAt(0)).getChildAt(0);
-            this.likeLabel = (EmoticonTextView)((ViewGroup)((ViewGroup)this.getChildAt(0)).getChildAt(0)).getChildAt(0);
+            this.likeLabel = (EmoticonTextView)this.headerLayout.getChildAt(0);
             this.contentLayout = (RelativeLayout)((ViewGroup)this.getChildAt(0)).getChildAt(1);
             this.contentFrame = (FrameLayout)((ViewGroup)((ViewGroup)this.getChildAt(0)).getChildAt(1)).getChildAt(0);
             this.photoView = (ZoomLayout)((ViewGroup)((ViewGroup)((ViewGroup)this.getChildAt(0)).getChildAt(1)).getChildAt(0)).getChildAt(0);

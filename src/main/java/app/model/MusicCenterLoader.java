@@ -6,7 +6,7 @@ import java.util.concurrent.Callable;
 /**
  * Loads the music center's categories; DataHub.request runs it on io, so it waits for the answer.
  */
-public final class MusicCenterLoader implements Callable<List<MediaDetail>> {
+public final class MusicCenterLoader implements Callable<List<MediaItem2>> {
 
     private final ResultCallable4<okhttp3.Request> request;
 
@@ -15,8 +15,8 @@ public final class MusicCenterLoader implements Callable<List<MediaDetail>> {
     }
 
     @Override
-    public final List<MediaDetail> call() {
+    public final List<MediaItem2> call() {
         SyncBundle bundle = DataHub.load(request).toBlocking().first();
-        return (List<MediaDetail>) DataHub.access$33600(bundle);
+        return (List<MediaItem2>) DataHub.access$33600(bundle);
     }
 }

@@ -6,7 +6,7 @@ import rx.functions.Func1;
 /**
  * The signed-in user's notifications: the screens' queries for their counts and lists, run
  * against the session, and the mark that they were read. The notifications live on the app's
- * servers.
+ * servers (POST notifications/read).
  */
 public final class Notifications {
 
@@ -26,6 +26,7 @@ public final class Notifications {
 
     /** Marks the notifications up to the time read; 0 marks all of them. */
     public final void markRead(long before) {
-        UserSession.start(UserSession.<Object>noServer("read notifications"), o -> { });
+        UserSession.start(UserSession.send("POST", "notifications/read?before=" + before, "{}", SyncBundle.jsonCodec),
+                answer -> session.notifyRepo.unreadCount = answer.counters.notices == null ? 0 : answer.counters.notices.unreadCount);
     }
 }

@@ -35,7 +35,8 @@ final class ObservableCallTask implements VoidCallback2 {
 
                 observable = Observable.unsafeCreate(mapOperator);
 
-                store.cacheRequest(null, observable, true);
+                // the load runs now: the page watches pending, not this stream
+                UserSession.start(store.cacheRequest(null, observable, true), loaded -> { });
             }
         }
     }

@@ -28,9 +28,9 @@ public abstract class PhotoAlbumFeedHelper extends FeedPresenter {
 
     public abstract void tearDown();
 
-    /** Sends the comment on the owner's moment through the content manager. */
+    /** Sends the comment on the owner's moment; it joins the moment's comments once sent. */
     public dWe<ChatMessage> sendComment(String ownerId, ChatMessage comment) {
-        return PutongApp.userSession.contentManager.refreshGroup(ownerId, comment);
+        return dWe.of(PutongApp.userSession.momentRepository.addPhoto(ownerId, comment));
     }
 
     /** Loads the content again: setUpViews issues the first load. */
@@ -212,10 +212,10 @@ public abstract class PhotoAlbumFeedHelper extends FeedPresenter {
         return PutongApp.userSession.likeService.like(true, false, null, UserProfile7.byId(moment.userId), moment, null);
     }
 
-    /** Likes the moment's owner when the moment is not liked yet, else takes the like back. */
-    public Request<ConversationState> toggleLike(Moment moment) {
-        final dWe<ConversationState> answer = PutongApp.userSession.likeService.like(!moment.liked, false, null,
-                UserProfile7.byId(moment.userId), moment, null);
+    /** Likes the moment when it is not liked yet, else takes the like back. */
+    public Request<DefaultHolder> toggleLike(Moment moment) {
+        final Observable<DefaultHolder> answer = PutongApp.userSession.momentRepository.toggleLike(moment.userId,
+                moment.id, !moment.liked);
         return new Request<>(subscriber -> answer.unsafeSubscribe(subscriber));
     }
 

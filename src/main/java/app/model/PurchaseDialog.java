@@ -68,6 +68,9 @@ public final class PurchaseDialog {
         this.onCloseCallback = builder.onCloseCallback != null ? builder.onCloseCallback : builder.callback != null ? builder.callback
                 : builder.closeCallback != null ? builder.closeCallback : builder.onDismiss != null ? builder.onDismiss
                 : builder.dismissAction != null ? builder.dismissAction : builder.profileCallback;
+        // A touch outside runs the promo path after the dismiss; where it is the close path, the
+        // dismiss has run it already.
+        this.onDoneCallback = builder.promoCallback != this.onCloseCallback ? builder.promoCallback : null;
         this.cancelable = builder.cancelable && builder.closeable && builder.closable && builder.showClose && builder.dismissible;
         this.title = builder.title;
         this.subtitle = builder.subtitle;

@@ -992,15 +992,17 @@ public class PutongApp extends Application {
                 info.photoPath, info.mimeType), onUploaded);
     }
 
-    /** The accounts kept on this device for switching: the current one and the one added. */
-    public static dWe<List<PhoneAuthInfo>> loadUserAccounts() {
-        List<PhoneAuthInfo> accounts = new java.util.ArrayList<>();
-        for (PhoneAuthInfo account : new PhoneAuthInfo[]{accountManager.currentHolder.get(), accountManager.addedHolder.get()}) {
-            if (account != null) {
-                accounts.add(account);
-            }
-        }
-        return dWe.ॱߴ(accounts);
+    /**
+     * Loads the account whose token the account switch just put in place: signs in again with it
+     * (see autoLogin), so that account gets its session and profile.
+     */
+    public static dWe<DefaultHolder> loadUserAccounts() {
+        return autoLogin();
+    }
+
+    /** Sends what the user wrote on the sign-out feedback page (SignOutFeedbackAct) to the account server. */
+    public static dWe<DefaultHolder> signOutFeedback(String text) {
+        return dWe.of(SessionHolder2.send("POST", "sign-out-feedback?text=" + SessionHolder2.query(text), null, null).map(none -> DefaultHolder.INSTANCE));
     }
 
     /** Once the new account's token is kept, its profile picture (a file) goes up to its photos. */

@@ -1,11 +1,9 @@
 package app.model;
 
-import com.google.protobuf.Descriptors;
 import com.p1.mobile.longlink.msg.LongLinkGiftMessage;
 
 /**
- * A gift received in a live room: who sent it and which gift. The message is read by field name; a
- * field it lacks stays empty.
+ * A gift received in a live room: who sent it and which gift.
  */
 public final class ReceivedGift {
     public String userId = "";
@@ -14,20 +12,9 @@ public final class ReceivedGift {
 
     public static ReceivedGift fromMessage(LongLinkGiftMessage.LiveGiftReceivedMsg message) {
         ReceivedGift gift = new ReceivedGift();
-        gift.userId = string(message, "userId");
-        gift.giftId = string(message, "giftId");
-        Object count = field(message, "count");
-        gift.count = count instanceof Number ? ((Number) count).intValue() : 0;
+        gift.userId = message.getUserId();
+        gift.giftId = message.getGiftId();
+        gift.count = message.getCount();
         return gift;
-    }
-
-    private static Object field(LongLinkGiftMessage.LiveGiftReceivedMsg message, String name) {
-        Descriptors.FieldDescriptor field = message.getDescriptorForType().findFieldByName(name);
-        return field == null ? null : message.getField(field);
-    }
-
-    private static String string(LongLinkGiftMessage.LiveGiftReceivedMsg message, String name) {
-        Object value = field(message, name);
-        return value == null ? "" : String.valueOf(value);
     }
 }

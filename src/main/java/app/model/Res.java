@@ -26,6 +26,14 @@ public final class Res {
         }
     }
 
+    /** The style arrays of the app's own views, each in the order the view reads it. */
+    public static final class Attrs {
+        public static final int[] hintTextStyleable = R.styleable.HintTextView;
+
+        private Attrs() {
+        }
+    }
+
     private Res() {
     }
 

@@ -334,7 +334,7 @@ public class ResponseTypes {
 
     /**
      * Sends the user's answer to the card on top of the stack, takes the card off and keeps it for
-     * undo; the answer is the relation the server sends back.
+     * undo; the answer is the relation the server sends back, its counters the session's limits.
      */
     public final Observable<ConversationState> swipe(boolean isLike, boolean isSuperLike, Map<String, String> params,
                                                      Object source, Object position, Object extra) {
@@ -359,6 +359,7 @@ public class ResponseTypes {
         answer.state = isLike ? ChatState.liked : ChatState.disliked;
         answer.tags = isSuperLike ? new ArrayList<>(java.util.Collections.singletonList(MatchTag.superLiked)) : null;
         return ApiRequests.prepareFeed(top.id, answer, params).subscribeOn(rx.schedulers.Schedulers.io()).map(bundle -> {
+            PutongApp.userSession.save(bundle);
             Model data = bundle == null ? null : bundle.data;
             if (data != null && data.states != null && !data.states.isEmpty()) {
                 return data.states.get(0);
@@ -367,8 +368,12 @@ public class ResponseTypes {
         });
     }
 
-    /** Puts the last swiped card back on top of the stack and hands its id to onRestored. */
-    public final Observable<String> undo(boolean superLike, rx.functions.Action1 onRestored) {
+    /**
+     * Puts the last swiped card back on top of the stack, hands its id to onRestored and takes the
+     * answer back at the servers (the card's relation sent with no answer); emits the relation the
+     * server sends back.
+     */
+    public final Observable<ConversationState> undo(boolean superLike, rx.functions.Action1 onRestored) {
         final CardState last = undoAction;
         if (last == null) {
             return Observable.empty();
@@ -385,8 +390,17 @@ public class ResponseTypes {
         last.direction = null;
         putCard(last);
         cardSubject.onNext(new ResultHolder<>(cards, holder == null ? null : holder.error));
-        Observable<String> restored = Observable.just(last.id);
-        return onRestored == null ? restored : restored.doOnNext(onRestored);
+        if (onRestored != null) {
+            onRestored.call(last.id);
+        }
+        final ConversationState answer = new ConversationState();
+        answer.id = last.id;
+        answer.state = ChatState.default_;
+        return ApiRequests.prepareFeed(last.id, answer, null).subscribeOn(rx.schedulers.Schedulers.io()).map(bundle -> {
+            PutongApp.userSession.save(bundle);
+            Model data = bundle == null ? null : bundle.data;
+            return data != null && data.states != null && !data.states.isEmpty() ? data.states.get(0) : answer;
+        });
     }
 
     /** Sends a request again, up to twice, when it fails. */

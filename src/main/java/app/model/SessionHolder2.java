@@ -232,8 +232,9 @@ public class SessionHolder2 {
         return currentToken();
     }
 
+    /** The signed-in account's id, as the location history watches its user by it (the token is getToken). */
     public final String getAuthToken() {
-        return currentToken();
+        return currentUserId();
     }
 
     public final String getAccessToken() {

@@ -48,7 +48,7 @@ public class SessionStore {
     static final String PLACES = "v1/places";
 
     static okhttp3.Request request(String path) {
-        return ApiClient2.loadSettings().url(ApiUrls.buildUrl(path)).method("GET", null).build();
+        return ApiClient2.loadSettings().url(BaseApi.apiUrl(path)).method("GET", null).build();
     }
 
     static Observable<SyncBundle> load(ResultCallable4<okhttp3.Request> factory) {
@@ -79,10 +79,10 @@ public class SessionStore {
 
     final PlaceState takePlace(String placeId, SyncBundle bundle) {
         Model data = data(bundle);
-        Estate estate = data == null ? null : DataSource.first(data.estates);
-        UserProfile7 place = data == null ? null : DataSource.first(data.userProfiles);
-        if (data != null && data.estates != null && !data.estates.isEmpty()) {
-            estates = new ArrayList<>(data.estates);
+        Estate estate = data == null ? null : DataSource.first(data.goPlaces);
+        UserProfile7 place = data == null ? null : DataSource.first(data.users);
+        if (data != null && data.goPlaces != null && !data.goPlaces.isEmpty()) {
+            estates = new ArrayList<>(data.goPlaces);
         }
         PlaceState state = new PlaceState(place, estate);
         places.put(placeId, state);
@@ -354,8 +354,8 @@ public class SessionStore {
     static Object access$22700(SessionStore store, PlaceState place, SyncBundle bundle) {
         List<UserProfile7> users = new ArrayList<>();
         Model data = data(bundle);
-        if (data != null && data.userProfiles != null) {
-            for (UserProfile7 user : data.userProfiles) {
+        if (data != null && data.users != null) {
+            for (UserProfile7 user : data.users) {
                 if (place == null || place.place == null || user.id == null || !user.id.equals(place.place.id)) {
                     users.add(user);
                 }

@@ -3,6 +3,7 @@ package app.model;
 import com.p1.mobile.putong.ui.settings.SubscriptionsAct;
 
 import java.util.ArrayList;
+import java.util.Map;
 
 public final class SubscriptionsListCallback implements Action1 {
     private final SubscriptionsAct activity;
@@ -13,7 +14,14 @@ public final class SubscriptionsListCallback implements Action1 {
 
     @Override
     public final void call(Object subscriptions) {
-        // Value must be an ArrayList or null. Element types are not checked here.
-        SubscriptionsAct.showSubscriptions(activity, (ArrayList) subscriptions);
+        // The session store hands on its values after each change; the contracts among them are
+        // the rows (none while billing answers unpaid).
+        ArrayList<ContractRecord> records = new ArrayList<>();
+        for (Object value : ((Map<?, ?>) subscriptions).values()) {
+            if (value instanceof ContractRecord) {
+                records.add((ContractRecord) value);
+            }
+        }
+        SubscriptionsAct.showSubscriptions(activity, records);
     }
 }

@@ -5,7 +5,7 @@ package app.model;
  * the result step). Each task builds its step's dialog from the chain; the walk is
  * DialogKeyController's.
  */
-public class TaskChain extends DialogKeyController {
+public class TaskChain extends DialogKeyController implements java.util.concurrent.Callable<rx.Observable> {
 
     /** The steps, by index. */
     public rx.functions.Func1[] tasks;
@@ -37,5 +37,11 @@ public class TaskChain extends DialogKeyController {
             }
         }
         super.start();
+    }
+
+    /** The chain's stream, for the screens that bind it (Act.observe takes a Callable). */
+    @Override
+    public rx.Observable call() {
+        return rx.Observable.unsafeCreate(source);
     }
 }

@@ -154,4 +154,9 @@ public class Tracker {
     public final void log(String eventName, List<Pair3> params) {
         track(eventName, null, toJson(params.toArray(new Pair3[0])));
     }
+
+    /** An event with its extra parameters, on the given page. */
+    public static void trackEvent(String eventName, String page, JSONObject extras) {
+        track(eventName, page, extras);
+    }
 }

@@ -109,7 +109,7 @@ public class UserSession implements UserFlags {
     /** The share targets shared to in this session. */
     public final ShareStore shareStore = new ShareStore();
     /** The camera pages' music, sticker and effect data. */
-    public final DataHub dataHub = new DataHub(null);
+    public final DataHub dataHub = new DataHub(this);
     /** The session's small values. */
     public final SessionStore sessionStore = new SessionStore(null);
     /** The cards and counts that the server's answers told of. */
@@ -636,7 +636,7 @@ public class UserSession implements UserFlags {
 
     /**
      * Fetches the cards the servers offer under the user's search settings (the gender looked for,
-     * the age range, the search radius in km): their users go into the profiles table and the cards
+     * the age range, the search radius in metres): their users go into the profiles table and the cards
      * onto the stack (notifyManager). Emits once they are there.
      */
     public final Observable<DefaultHolder> loadCards() {

@@ -2095,4 +2095,23 @@ public final class ViewUtils {
     static void getLocation(View view, Action1 callback) {
         whenMeasured(view, size -> callback.call(view));
     }
+
+    /** The sign-up pages' gender buttons: the chosen one shows selected. */
+    public static void setSelected(View view, boolean selected) {
+        setHighlighted(view, selected);
+    }
+
+    public static void setSelectedState(View view, boolean selected) {
+        setSelected(view, selected);
+    }
+
+    /** The error a name field shows, or null for a valid name. */
+    public static String nameError(String name) {
+        return ErrorLogger2.getNameError(name);
+    }
+
+    /** A failed request: logged, and its message shown to the user. */
+    public static void handleError(Throwable error) {
+        showError(error);
+    }
 }

@@ -1,7 +1,7 @@
 package app.model;
 
 import rx.Observable;
-import rx.Subscription;
+import rx.functions.Action0;
 import rx.functions.Action1;
 import rx.plugins.RxJavaHooks;
 
@@ -23,13 +23,18 @@ public class cbT<T> extends Observable<T> {
     }
 
     /** Subscribes with the value callback; errors go to RxJava's error handler. */
-    public final Subscription ʻ(Action1<? super T> onNext) {
-        return subscribe(onNext);
+    public final ccg ʻ(Action1<? super T> onNext) {
+        return ccg.of(subscribe(onNext));
     }
 
     /** Applies the transformer and keeps the result as this type. */
     public final <R> cbT<R> ͺ(Observable.Transformer<? super T, ? extends R> transformer) {
         final Observable<R> result = compose(transformer);
         return ˎ(subscriber -> result.unsafeSubscribe(subscriber));
+    }
+
+    /** Subscribes with the value, error and completion callbacks. */
+    public final ccg ˋ(Action1<? super T> onNext, Action1<Throwable> onError, Action0 onCompleted) {
+        return ccg.of(subscribe(onNext, onError, onCompleted));
     }
 }

@@ -5,7 +5,7 @@ import rx.functions.Action1;
 
 /**
  * Applies the shown user and the signed-in user (the second and third of buildCombinedObservable's
- * triple, after the verify info) to the page.
+ * triple, after the verify info) to the page, and draws the shown user.
  */
 public final class clN implements Action1<Triple> {
 
@@ -18,5 +18,6 @@ public final class clN implements Action1<Triple> {
     @Override
     public final void call(Triple value) {
         ProfileFrag.applyUserPair(frag, new Pair3<>(value.second, value.third));
+        frag.showViewedUser();
     }
 }

@@ -10,6 +10,7 @@ public final class djh implements Action1 {
 
     @Override
     public final void call(Object argument) {
-        SettingsFrag.refreshGifts((Signal) argument);
+        // the saved state arrives as a DefaultHolder; the reload needs nothing of it
+        SettingsFrag.refreshGifts(null);
     }
 }

@@ -10,6 +10,7 @@ public final class djj implements Action1 {
 
     @Override
     public final void call(Object argument) {
-        SettingsFrag.onAutoGiftSaved((Signal) argument);
+        // the reloaded state arrives as a DefaultHolder; the flag is read from GiftConfig2
+        SettingsFrag.onAutoGiftSaved(null);
     }
 }

@@ -50,7 +50,7 @@ public class CardMatchChatTest {
         me.searchPreferences.searchAge.minimum = 20;
         me.searchPreferences.searchAge.maximum = 30;
         me.searchPreferences.searchRadius = new IntRange();
-        me.searchPreferences.searchRadius.value = 100;
+        me.searchPreferences.searchRadius.value = 100000;
         session.put(me);
     }
 

@@ -10,14 +10,18 @@ public class CXSkinBeautyManger {
     public CXSkinBeautyManger() {
     }
 
+    private final BaseSkinComposeFilter skinBeautyFilter = new BaseSkinComposeFilter();
+
+    /** The skin smoothing pass: here a group that draws nothing of its own and keeps the level. */
     public BaseSkinComposeFilter getSkinBeautyFilter() {
-        return null;
+        return skinBeautyFilter;
     }
 
     private float skinLevel;
 
     public void setSkinLevel(float a0) {
         skinLevel = a0;
+        skinBeautyFilter.setSmoothLevel(a0);
     }
 
     /** The level setSkinLevel last set. */

@@ -23,4 +23,10 @@ public class SupportMapFragment extends Fragment {
     public void ॱ(Object callback) {
         getMapAsync(callback);
     }
+
+    /** The map's view: empty, as nothing is drawn. */
+    @Override
+    public android.view.View onCreateView(android.view.LayoutInflater inflater, android.view.ViewGroup container, android.os.Bundle savedInstanceState) {
+        return new android.widget.FrameLayout(inflater.getContext());
+    }
 }

@@ -200,8 +200,8 @@ public class Act extends AppCompatActivity implements AttachListenerHolder, Life
     /**
      * Emits null each time the user leaves the activity with the home key.
      */
-    public Observable<NavigationEvent> homeEvents() {
-        return homeSubject;
+    public app.model.cbT<NavigationEvent> homeEvents() {
+        return app.model.cbT.ˎ(subscriber -> homeSubject.unsafeSubscribe(subscriber));
     }
 
     @Override
@@ -3134,5 +3134,11 @@ public class Act extends AppCompatActivity implements AttachListenerHolder, Life
 
     public void reload() {
         refresh();
+    }
+
+    /** The screens' own observable (cbT), bound as an Observable source is and kept as a cbT. */
+    public <T> app.model.cbT<T> bindToLifecycle(app.model.cbT<T> source) {
+        final Observable<T> bound = bindToLifecycle((Observable<T>) source);
+        return app.model.cbT.ˎ(subscriber -> bound.unsafeSubscribe(subscriber));
     }
 }

@@ -5,8 +5,9 @@ import com.google.protobuf.DynamicMessage;
 
 /**
  * The live gift messages of the long link, read by protobuf-java through SchemaMessage. A received
- * gift's fields are numbered from 1 in the order GiftEvent reads them; the leaderboard's callers
- * only route it by class and read no field, so none is declared.
+ * gift's fields are numbered from 1 in the order GiftEvent reads them, then the sender, gift and
+ * count that ReceivedGift reads; the leaderboard's callers only route it by class and read no
+ * field, so none is declared.
  */
 public final class LongLinkGiftMessage {
 
@@ -14,7 +15,8 @@ public final class LongLinkGiftMessage {
     }
 
     private static final Descriptors.FileDescriptor descriptor = SchemaMessage.build(Schema.file("longlink_gift_message.proto")
-            .addMessageType(Schema.message("LiveGiftReceivedMsg", "avatar_url", 1, "string", "user_name", 2, "string", "client_tag", 3, "string", "gift_key", 4, "string", "combo_count", 5, "int32"))
+            .addMessageType(Schema.message("LiveGiftReceivedMsg", "avatar_url", 1, "string", "user_name", 2, "string", "client_tag", 3, "string", "gift_key", 4, "string", "combo_count", 5, "int32",
+                    "user_id", 6, "string", "gift_id", 7, "string", "count", 8, "int32"))
             .addMessageType(Schema.message("LiveLeaderboardMessage")));
 
     public static final class LiveGiftReceivedMsg extends SchemaMessage {
@@ -55,6 +57,18 @@ public final class LongLinkGiftMessage {
 
         public int getComboCount() {
             return getInt("combo_count");
+        }
+
+        public String getUserId() {
+            return getString("user_id");
+        }
+
+        public String getGiftId() {
+            return getString("gift_id");
+        }
+
+        public int getCount() {
+            return getInt("count");
         }
 
         public static final class Builder extends SchemaMessage.Builder<LiveGiftReceivedMsg> {

@@ -1565,4 +1565,9 @@ public class PutongAct extends Act implements PageInterface {
                                         new ModelSupplierTask(draft), false);
         }
     }
+
+    /** false for a screen whose page views are not tracked automatically. */
+    public boolean isPageTrackEnabled() {
+        return !isTrackingDisabled();
+    }
 }

@@ -76,8 +76,8 @@ public class LiveTeenDialogAct extends LiveBaseAct {
     }
 
     @Override
-    public final void initPresenter() {
-        super.initPresenter();
+    public final void initModules() {
+        super.initModules();
         this.pageContent = this.getIntent().getStringExtra("page_content");
         this.pageType = this.getIntent().getIntExtra("page_type", 0);
         this.teenPresenter = new TeenPresenter(this, this.pageContent, this.pageType);
@@ -88,7 +88,7 @@ public class LiveTeenDialogAct extends LiveBaseAct {
     @Override
     public final void onCreate() {
         super.onCreate();
-        // This relies on initPresenter having already created teenPresenter; otherwise it throws
+        // This relies on initModules having already created teenPresenter; otherwise it throws
         // NullPointerException.
         this.teenPresenter.start();
     }

@@ -161,8 +161,8 @@ public class MusicCenterAct extends ReloadSoAct {
     // copies the items in.
     ViewUtils.setVisible(act.emptyView, list.isEmpty());
     MusicListAdapter adapter = act.adapter;
-    adapter.musics.clear();
-    adapter.musics.addAll(list);
+    adapter.categories.clear();
+    adapter.categories.addAll(list);
     adapter.notifyDataSetChanged();
   }
 

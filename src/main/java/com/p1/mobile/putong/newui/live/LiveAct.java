@@ -301,8 +301,9 @@ public class LiveAct extends ReloadSoAct {
             act.uiHelper.showProgress("");
 
             final Observable<LiveSettings> o = PutongApp.api.live.fetchLiveSettings();
+            // A refused licence request brings no settings: initLicence then offers its retry dialog.
             act.licenceSubscription = act.bindObservable(new DataCallable(o), true)
-                    .subscribe(new LiveMessageCallback(act));
+                    .subscribe(new LiveMessageCallback(act), error -> initLicence(act, null));
         } else {
             act.showFragment();
         }

@@ -126,6 +126,7 @@ import app.model.PagingInfo;
 import app.model.PhotoAlbumFeedAdapter;
 import app.model.PhotoAlbumFeedAdapter2;
 import app.model.PhotoAlbumFeedHeader;
+import app.model.PhotoAlbumFeedHelper;
 import app.model.PhotoAlbumFeedLoader;
 import app.model.PhotoAlbumFeedPresenter;
 import app.model.PhotoAlbumFeedPresenter2;
@@ -564,7 +565,7 @@ public class PhotoAlbumFeedFrag extends PutongFrag implements RefreshLayout.OnRe
 
 		// The adapter must hold the source before init, since loading may call back into
 		// rendering.
-		feedAdapter.feedSource = feedSource;
+		feedAdapter.loadMoreListener = (PhotoAlbumFeedHelper) feedSource;
 		feedSource.init();
 
 		if (shouldShowHeader()) {

@@ -25,8 +25,8 @@ public class SoulAvatarChoiceAct extends PutongAct {
     }
 
     @Override
-    public final void initPresenters() {
-        super.initPresenters();
+    public final void onInitContent() {
+        super.onInitContent();
         this.avatarView = new AvatarChoiceView();
         // The view is created before bind because bind receives it, and onCreateView later
         // delegates to this same instance.

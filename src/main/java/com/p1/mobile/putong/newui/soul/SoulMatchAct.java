@@ -19,10 +19,10 @@ import app.model.MatchView;
 import app.model.AnimConfig;
 import app.model.AnimatorFactory2;
 import app.model.MatchEvents;
-import l.SwipeEvents;
+import app.model.SwipeEvents;
 import app.model.ViewUtils;
 import app.model.Lists;
-import l.TrackEvent;
+import app.model.TrackEvent;
 import app.model.BounceSpringConfig;
 
 import org.json.JSONException;
@@ -48,11 +48,11 @@ public class SoulMatchAct extends PutongAct {
     }
 
     @Override
-    public final void initData() {
-        // View and presenter are built in initData here rather than in initPresenters.
+    public final void onInitContent() {
+        // View and presenter are built in onInitContent here rather than in initPresenters.
         // onCreateView and both animator hooks dereference matchView, so they need this to have
         // run first.
-        super.initData();
+        super.onInitContent();
         this.matchView = new MatchView();
         this.matchPresenter = new MatchPresenter(this, this);
         this.matchPresenter.bind(matchView);
@@ -169,7 +169,7 @@ public class SoulMatchAct extends PutongAct {
     }
 
     /**
-     * Result callback typed to SoulMatchAct and used by SoulSwipeMainAct.openMatchPage. It adds no
+     * Result callback typed to SoulMatchAct and used by the swipe page's openMatchPage. It adds no
      * behaviour of its own.
      */
     public static final class MatchResultCallback<T extends Act> extends

@@ -24,8 +24,8 @@ public class SoulMatchListAct extends PutongAct {
     }
 
     @Override
-    public final void initPresenters() {
-        super.initPresenters();
+    public final void onInitContent() {
+        super.onInitContent();
         this.listView = new MatchListView(this);
         this.listPresenter = new MatchListPresenter(this);
         this.listPresenter.bind(listView);
@@ -39,7 +39,7 @@ public class SoulMatchListAct extends PutongAct {
     @Override
     public final void initData() {
         super.initData();
-        // Loading is delegated to the presenter after the base initData; initPresenters must have
+        // Loading is delegated to the presenter after the base initData; onInitContent must have
         // run first or listPresenter is null.
         this.listPresenter.initData();
     }

@@ -30,8 +30,8 @@ public class SoulQuestionAct extends PutongAct {
     }
 
     @Override
-    public final void initData() {
-        super.initData();
+    public final void onInitContent() {
+        super.onInitContent();
         // The presenter is built before the view here. Only bind needs both to exist, so it must
         // stay last.
         this.questionPresenter = new QuestionPresenter(this, this);

@@ -17,7 +17,7 @@ import app.model.QuizPresenter;
 import app.model.SoulQuizCancelListener;
 import app.model.QuizView;
 import app.model.TrackingEvent;
-import l.Extras;
+import app.model.Extras;
 import app.model.Tracker;
 import app.model.Dialog2;
 
@@ -40,8 +40,8 @@ public class SoulQuizAct extends PutongAct {
     }
 
     @Override
-    public final void initData() {
-        super.initData();
+    public final void onInitContent() {
+        super.onInitContent();
         this.quizPresenter = new QuizPresenter(this, this);
         this.quizView = new QuizView();
         this.quizPresenter.bind(quizView);

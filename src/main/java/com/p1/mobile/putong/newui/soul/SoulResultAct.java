@@ -33,8 +33,8 @@ public class SoulResultAct extends PutongAct {
     }
 
     @Override
-    public final void initData() {
-        super.initData();
+    public final void onInitContent() {
+        super.onInitContent();
         this.resultPresenter = new ResultPresenter(this, this);
         this.resultView = new ResultView();
         this.resultPresenter.bind(resultView);

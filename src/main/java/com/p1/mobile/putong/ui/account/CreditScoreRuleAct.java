@@ -31,12 +31,12 @@ public class CreditScoreRuleAct extends Act {
         TaskChain taskChain = Api.creditScoreRules();
         // On success the loaded rules fill the list. Any error closes the screen.
         bind(() -> observe(taskChain), true)
-                .subscribe(list -> recyclerView.setAdapter(new RuleAdapter(list)), e -> finish());
+                .subscribe(list -> recyclerView.setAdapter(new RuleAdapter((List<CreditScoreRule>) list)), e -> finish());
     }
 
     @Override
     protected final View createContentView(LayoutInflater inflater, ViewGroup rootContainer) {
-        View view = inflater.inflate(2130968610, rootContainer, false);
+        View view = inflater.inflate(R.layout.act_credit_score_rule, rootContainer, false);
         // The root view must be a ViewGroup whose first child is the ListRecyclerView.
         recyclerView = (ListRecyclerView) ((ViewGroup) view).getChildAt(0);
         return view;

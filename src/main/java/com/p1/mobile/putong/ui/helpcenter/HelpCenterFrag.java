@@ -201,7 +201,7 @@ public class HelpCenterFrag extends PutongFrag {
         }
 
         @Override
-        public final void bindView(View view, Object data, int view_type, int position) {
+        public final void bindView(View view, Object data, int position, int view_type) {
             View dotView;
             dotView = view.findViewById(com.p1.mobile.putong.R.id.dot);
             // The dot stays visible until the item's dismissed flag is set.

@@ -56,8 +56,10 @@ import app.model.ErrorLogger2;
 import app.model.EventType2;
 import app.model.BaseItemAdapter;
 import app.model.HomeBaseFragBundleConsumer;
+import app.model.HomeBaseFragErrorConsumer;
 import app.model.HomeBaseFragOuterRunnable;
 import app.model.HomeCleanupCall;
+import app.model.HomeConversationStateCallback;
 import app.model.HomeEventAction2;
 import app.model.HomeEventCallback;
 import app.model.HomeFragTjCallback;
@@ -69,7 +71,9 @@ import app.model.LongPreference;
 import app.model.MatchSummary;
 import app.model.Optional;
 import app.model.Pair3;
+import app.model.LikeQuota;
 import app.model.PickCardFactory;
+import app.model.GuideLauncher;
 import app.model.PrivacyItemData;
 import app.model.PrivilegeManager;
 import app.model.ProductEntry;
@@ -114,6 +118,7 @@ import com.p1.mobile.putong.ui.campus.StudentInfoAct;
 import com.p1.mobile.putong.ui.confession.HeartConfessionRecordsAct;
 import com.p1.mobile.putong.ui.gift.GiftAct;
 import com.p1.mobile.putong.ui.helpcenter.HelpCenterAct;
+import com.p1.mobile.putong.ui.main.MainAct;
 import com.p1.mobile.putong.ui.main.MainBaseAct;
 import com.p1.mobile.putong.ui.match.MatchAct;
 import com.p1.mobile.putong.ui.mediapicker.MediaPickerAct;
@@ -813,7 +818,7 @@ public abstract class HomeBaseFrag extends PutongFrag {
     /**
      * Decides what the stack does with a swiped card: left and right pass it on when the fragment
      * may act; a super like (up) passes only while the fragment has cards, else the card comes
-     * back.
+     * back, as a like does past the like limit and a super like past its quota.
      */
     public static CardStackView.SwipeResult handleSwipe(HomeBaseFrag frag, SwipeCardView card, SwipeCardView2.Direction direction, boolean byUser) {
         if (!frag.isAdded()) {
@@ -822,9 +827,28 @@ public abstract class HomeBaseFrag extends PutongFrag {
         if (direction == SwipeCardView2.Direction.UP && !frag.hasContent) {
             return CardStackView.SwipeResult.back;
         }
+        boolean isLike = direction != SwipeCardView2.Direction.LEFT;
+        boolean isSuperLike = direction == SwipeCardView2.Direction.UP;
+        // Out of likes or super likes, as the counters of the last answer tell: the card comes back.
+        LikeQuota likes = PutongApp.userSession.quota.likes;
+        if (isLike && likes.remaining == 0 && likes.resetSeconds * 1000 + likes.startTime - PutongApp.clock.now() > 0L) {
+            handleLikeLimit(frag, PutongApp.userSession.userLimits.likeLimit);
+            return CardStackView.SwipeResult.back;
+        }
+        if (isSuperLike && PutongApp.userSession.userLimits.superLikeLimit.limit > 0 && PickCardFactory.superLikeLimited()) {
+            GuideLauncher.openVip(frag.getHostActivity(), PickCardFactory.vipSource(), PickCardFactory.CardType.vip_super_like,
+                    false, "superLikeLimit");
+            return CardStackView.SwipeResult.back;
+        }
         // The answer to the card goes to the servers; the stack that notifyManager keeps drops the card.
-        PutongApp.userSession.notifyManager.swipe(direction != SwipeCardView2.Direction.LEFT, direction == SwipeCardView2.Direction.UP,
-                new HashMap<>(), null, null, null).subscribe(state -> { }, error -> onError(frag, error));
+        // A like that matched opens the match screen, as the main screen does with its other swipes.
+        PutongApp.userSession.notifyManager.swipe(isLike, isSuperLike, new HashMap<>(), null, null, null)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(state -> {
+                    if (frag.getActivity() instanceof MainAct) {
+                        MainAct.onSwipeResult((MainAct) frag.getActivity(), isSuperLike, isLike, state);
+                    }
+                }, error -> onError(frag, error));
         frag.pendingCard = null;
         return CardStackView.SwipeResult.pass;
     }
@@ -988,6 +1012,7 @@ public abstract class HomeBaseFrag extends PutongFrag {
         cardAdapter = adapter;
         getCardStack().setAdapter(adapter);
         getCardStack().setSwipeDecider((card, direction, byUser) -> handleSwipe(this, card, direction, byUser));
+        getCardStack().setAllowUpSwipe(true);
         bind(PutongApp.userSession.notifyManager.cardSubject.observeOn(AndroidSchedulers.mainThread(), false, RxRingBuffer.SIZE))
                 .subscribe(cards -> {
                     adapter.setItems(cards.items);
@@ -1421,9 +1446,12 @@ public abstract class HomeBaseFrag extends PutongFrag {
         frag.refreshFooter();
     }
 
+    /** Puts the last swiped card back on the stack and takes its answer back at the servers. */
     public static void onUndoClick(HomeBaseFrag frag, View view) {
         view.setEnabled(false);
-        frag.refresh(() -> view.setEnabled(true));
+        PutongApp.userSession.notifyManager.undo(false, null).observeOn(AndroidSchedulers.mainThread())
+                .doAfterTerminate(() -> view.setEnabled(true))
+                .subscribe(new HomeConversationStateCallback(frag), new HomeBaseFragErrorConsumer(frag));
     }
 
     public static void undoLastSwipe() {
@@ -2350,8 +2378,16 @@ public abstract class HomeBaseFrag extends PutongFrag {
         taskBadgeCount++;
     }
 
+    /** The debug menu's scanner entry: opens the QR scan screen over the activity in front. */
     public static void initQrScanner() {
-        Log.i(TAG, "qr scanner ready");
+        Act.ActivityRecord top = Act.getTopActivity();
+        Act act = top == null ? null : top.activityRef.get();
+        if (act != null) {
+            act.startActivity(new Intent(act, com.p1.mobile.putong.ui.qrscan.QRScanAct.class));
+        } else {
+            PutongApp.context.startActivity(new Intent(PutongApp.context, com.p1.mobile.putong.ui.qrscan.QRScanAct.class)
+                    .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        }
     }
 
     public static void subscribeDefaultAction() {

@@ -257,7 +257,7 @@ public class VerifyCodeInputExperimentAct extends SignInBaseAct {
           signIn.code = readEnteredCode();
           // The account is the country code and the number joined by a space, e.g. 86 and
           // "1234567" give "86 1234567".
-          signIn.account = countryCode + " " + phoneNumber;
+          signIn.phone = countryCode + " " + phoneNumber;
 
           signIn.device = new Device();
           signIn.device.id = DeviceIds.current();
@@ -440,7 +440,7 @@ public class VerifyCodeInputExperimentAct extends SignInBaseAct {
       return true;
     } else if (item.getItemId() == R.id.log_out) {
       final SignInRequest signIn = new SignInRequest();
-      signIn.account = countryCode + " " + ListUtils.normalize(phoneNumber);
+      signIn.phone = countryCode + " " + ListUtils.normalize(phoneNumber);
       signIn.code = countryCode;
 
       Analytics.tracker.track(true, "pre_login.password_button.click", false);

@@ -14,8 +14,8 @@ import app.model.AppTextView;
 import app.model.AppViewPager;
 import app.model.SimplePagerAdapter;
 import app.model.TitleTextView;
-import shared.TutorialPageClick;
-import shared.TutorialSkipClick;
+import app.model.TutorialPageClick;
+import app.model.TutorialSkipClick;
 
 import v.VPagerCircleIndicator;
 

@@ -1,5 +1,6 @@
 package com.p1.mobile.putong.ui.map;
 
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
@@ -59,6 +60,13 @@ public class MapPreviewAct extends PutongAct implements BaiduMap.OnMarkerClickLi
 
     public MapView mapView;
     private BaiduMap baiduMap;
+
+    /** The preview of a place; onActCreate reads it back under "location". */
+    public static Intent createIntent(Context context, ContactInfo location) {
+        Intent intent = new Intent(context, MapPreviewAct.class);
+        intent.putExtra("location", location);
+        return intent;
+    }
 
     @Override
     public final void onActCreate(Bundle savedInstanceState) {

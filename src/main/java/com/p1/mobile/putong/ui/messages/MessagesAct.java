@@ -8,7 +8,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Rect;
 import android.media.MediaPlayer;
-import android.net.Uri;
 import android.os.Bundle;
 import android.provider.Settings;
 import android.text.Editable;
@@ -16,6 +15,8 @@ import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.util.Log;
 import android.view.KeyEvent;
+import android.view.Menu;
+import android.view.MenuItem;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -31,9 +32,12 @@ import android.widget.TextView;
 
 import com.p1.mobile.android.app.Act;
 import com.p1.mobile.android.media.PlayerState;
+import com.p1.mobile.putong.R;
 import com.p1.mobile.putong.app.PutongAct;
 import com.p1.mobile.putong.ui.DialogAct;
 import com.p1.mobile.putong.ui.helpcenter.HelpCenterAct;
+import com.p1.mobile.putong.ui.map.GoogleMapAct;
+import com.p1.mobile.putong.ui.map.MapAct;
 import com.p1.mobile.putong.ui.mediapicker.MediaPickerAct;
 import com.p1.mobile.putong.ui.profile.ProfileAct;
 
@@ -46,6 +50,11 @@ import java.util.List;
 import app.model.BooleanPreference;
 import app.model.BundleCallback2;
 import app.model.ChatMessage;
+import app.model.ContactInfo;
+import app.model.DoublePair;
+import app.model.GeoLocation;
+import app.model.GeoPoint;
+import app.model.Region;
 import app.model.Comment;
 import app.model.Conversation;
 import app.model.DefaultHolder;
@@ -63,15 +72,18 @@ import app.model.MessagesActTjAction1;
 import app.model.MessagesActTjAction2;
 import app.model.MessagesActTjAction3;
 import app.model.Label;
+import app.model.Media;
 import app.model.Model;
 import app.model.Product;
 import app.model.PutongApp;
 import app.model.RadioEntry;
+import app.model.Sticker2;
 import app.model.StringSetPreference;
 import app.model.SyncBundle;
 import app.model.ToastUtil;
 import app.model.Triple;
 import app.model.UiHandler;
+import app.model.UserSession;
 import app.model.UserProfile7;
 import rx.Observable;
 import rx.Subscription;
@@ -93,6 +105,7 @@ public class MessagesAct extends PutongAct {
     public static final String EXTRA_TEXT = "text";
     public static final String EXTRA_OPEN_GIFT = "open_gift";
     static final int REQUEST_PICK_IMAGES = 31;
+    static final int REQUEST_PICK_LOCATION = 32;
 
     public static final BooleanPreference enterAsSendUsed = new BooleanPreference("enter_as_send_used", false);
     public static final BooleanPreference enterAsSendPrompted = new BooleanPreference("enter_as_send_prompted", false);
@@ -208,6 +221,7 @@ public class MessagesAct extends PutongAct {
     @Override
     public void onResume() {
         super.onResume();
+        reloadMessages(this);
         dad.onNext(EventType2.SHOWN);
     }
 
@@ -229,6 +243,22 @@ public class MessagesAct extends PutongAct {
     }
 
     @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        menu.add(Menu.NONE, R.id.block, Menu.NONE, 2131690694);
+        return super.onCreateOptionsMenu(menu);
+    }
+
+    /** The menu's block: the servers keep it, the conversation leaves the list, and the chat closes. */
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() != R.id.block) {
+            return super.onOptionsItemSelected(item);
+        }
+        PutongApp.userSession.relations.setBlocked(userId, true).subscribe(result -> finish(), ErrorLogger2::logError);
+        return true;
+    }
+
+    @Override
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
         outState.putString(EXTRA_USER_ID, userId);
@@ -239,10 +269,12 @@ public class MessagesAct extends PutongAct {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == REQUEST_PICK_IMAGES && resultCode == RESULT_OK && data != null) {
-            ArrayList<Uri> picked = data.getParcelableArrayListExtra(Intent.EXTRA_STREAM);
+            ArrayList picked = (ArrayList) data.getSerializableExtra(MediaPickerAct.SELECTED_KEY);
             if (picked != null) {
                 sendPickedImages(this, picked);
             }
+        } else if (requestCode == REQUEST_PICK_LOCATION && resultCode == RESULT_OK && data != null) {
+            sendLocation(this, data);
         }
     }
 
@@ -273,6 +305,7 @@ public class MessagesAct extends PutongAct {
         act.effectsContainer.addView(act.effectsView);
         root.addView(act.effectsContainer, root.getChildCount() - 1);
         act.setContentView(root);
+        act.bind(PutongApp.userSession.messageSender.getUserMessages(act.userId)).subscribe(act.messageAdapter::setItems);
         String text = intent.getStringExtra(EXTRA_TEXT);
         if (text != null) {
             focusInputWithText(act, text);
@@ -373,10 +406,29 @@ public class MessagesAct extends PutongAct {
     public static void sendPickedImages(MessagesAct act, ArrayList images) {
         for (Object image : images) {
             ChatMessage message = new ChatMessage();
-            message.value = String.valueOf(image);
+            message.media = new ArrayList<>(Collections.singletonList((Media) image));
             message.localCreatedTime = System.currentTimeMillis();
             act.sendMessage(message, true, null);
         }
+    }
+
+    /** Opens the map to pick a place to share: Baidu's in China, Google's elsewhere. */
+    public static void pickLocation(MessagesAct act) {
+        act.startActivityForResult(Region.isChina() ? new Intent(act, MapAct.class) : GoogleMapAct.createIntent(act, 0), REQUEST_PICK_LOCATION);
+    }
+
+    /** Sends the place the map handed back (its point, address and name) as a location message. */
+    public static void sendLocation(MessagesAct act, Intent data) {
+        Object point = data.getSerializableExtra("map_location");
+        ContactInfo location = new ContactInfo();
+        location.coordinates = point instanceof GeoPoint ? new DoublePair(((GeoPoint) point).latitude, ((GeoPoint) point).longitude)
+                : new DoublePair(((GeoLocation) point).latitude, ((GeoLocation) point).longitude);
+        location.address = data.getStringExtra("map_address");
+        location.name = data.getStringExtra("map_name");
+        ChatMessage message = new ChatMessage();
+        message.location = location;
+        message.localCreatedTime = System.currentTimeMillis();
+        act.sendMessage(message, true, null);
     }
 
     public static void sendRecommendedProfile(MessagesAct act) {
@@ -465,7 +517,9 @@ public class MessagesAct extends PutongAct {
         act.listView.setSelection(Math.max(0, act.messageAdapter.getCount() - 1));
     }
 
+    /** Loads the conversation's messages from the servers, the other user's replies among them. */
     public static void reloadMessages(MessagesAct act) {
+        UserSession.start(PutongApp.userSession.messageSender.prepareChat(act.userId), loaded -> { });
         act.messageAdapter.notifyDataSetChanged();
     }
 
@@ -708,8 +762,13 @@ public class MessagesAct extends PutongAct {
 
     public static void onStickerItemClick(MessagesAct act, AdapterView parent, View view, int position, long id) {
         Object sticker = parent.getItemAtPosition(position);
-        if (sticker != null) {
-            scheduleSend(act, String.valueOf(sticker));
+        if (sticker instanceof Sticker2) {
+            ChatMessage message = new ChatMessage();
+            message.sticker = ((Sticker2) sticker).id;
+            message.localCreatedTime = System.currentTimeMillis();
+            act.messageInput.setText("");
+            act.effectsContainer.setVisibility(View.GONE);
+            act.sendMessage(message, true, null);
         }
     }
 
@@ -962,12 +1021,14 @@ public class MessagesAct extends PutongAct {
     }
 
     /**
-     * The input bar: the text and its send and gift buttons.
+     * The input bar: the text and its send, gift, location and picture buttons.
      */
     public static final class InputBar extends LinearLayout {
         final EditText editText;
         final TextView sendButton;
         final TextView giftButton;
+        final TextView locationButton;
+        final TextView pictureButton;
 
         InputBar(MessagesAct act) {
             super(act);
@@ -977,6 +1038,14 @@ public class MessagesAct extends PutongAct {
             giftButton = new TextView(act);
             act.setGiftButtonImageDefault(giftButton);
             addView(giftButton);
+            locationButton = new TextView(act);
+            locationButton.setText("\ud83d\udccd");
+            locationButton.setOnClickListener(view -> pickLocation(act));
+            addView(locationButton);
+            pictureButton = new TextView(act);
+            pictureButton.setText("\ud83d\uddbc");
+            pictureButton.setOnClickListener(view -> act.startActivityForResult(MediaPickerAct.newIntent(act, 9, true, false, false), REQUEST_PICK_IMAGES));
+            addView(pictureButton);
             sendButton = new TextView(act);
             sendButton.setText(android.R.string.ok);
             sendButton.setOnClickListener(new MessagesActClickListener4(act));

@@ -142,7 +142,7 @@ public class NavigationHomeFrag extends HomeBaseFrag {
         return this.cardFour;
     }
 
-    // The views of HomeBaseFrag that this screen's layout has: the root, the row of card actions
+    // The views of HomeBaseFrag that this screen's layout has: the root, the swiped cards, the row of card actions
     // and the status icon. It has no banner, side bars, promo or match views, so those getters
     // give null.
 
@@ -208,7 +208,7 @@ public class NavigationHomeFrag extends HomeBaseFrag {
 
     @Override
     public final SideMenuPanel getCardStack() {
-        return null;
+        return bottomContainer == null ? null : (SideMenuPanel) bottomContainer.getChildAt(2);
     }
 
     @Override

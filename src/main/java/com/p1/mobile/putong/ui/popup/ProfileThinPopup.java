@@ -243,7 +243,7 @@ public class ProfileThinPopup extends PutongAct {
   }
 
   public static void animateEditButton(ProfileThinPopup popup) {
-    Animation animation = AnimationUtils.loadAnimation(popup, 2130772003);
+    Animation animation = AnimationUtils.loadAnimation(popup, android.R.anim.fade_in);
     // Keeps the animation's final state on the button after it ends, instead of snapping back.
     animation.setFillAfter(true);
     popup.editButton.startAnimation(animation);

@@ -1358,6 +1358,24 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
     }
 
     /**
+     * Another user's record came or changed: the placeholder gives way to the profile, drawn anew.
+     * The own profile and the preview draw themselves from the signed-in user.
+     */
+    public final void showViewedUser() {
+        if (isSelf || isPreviewMode || viewedUser == null || getView() == null) {
+            return;
+        }
+        placeholderView.setVisibility(View.GONE);
+        touchHost.setVisibility(View.VISIBLE);
+        // The pager needs a picture; a user without one gets the details alone.
+        if (viewedUser.mediaList == null || viewedUser.mediaList.isEmpty()) {
+            bindUserInfo(viewedUser);
+        } else {
+            bindProfile();
+        }
+    }
+
+    /**
      * Binds the profile again, so the view reflects the current state.
      */
     public final void refreshDisplay() {
@@ -6445,7 +6463,12 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
             String id = frag.userId;
             localObservable2 = fNL.ˏ(repo.findUser(id));
         } else {
-            localObservable2 = PutongApp.instance.userRepo.observeUser(frag.userId);
+            // Another user: as the session holds them, then again once the server's answer for
+            // them is stored; a user not known yet is waited for.
+            UserSession repo = PutongApp.instance.userRepo;
+            String id = frag.userId;
+            Observable<UserProfile7> refreshed = repo.refreshUser(id, false).onErrorResumeNext(Observable.empty()).map(done -> repo.findUser(id));
+            localObservable2 = Observable.concat(repo.observeUser(id), refreshed).filter(user -> user != null);
         }
         return fNL.ˎ(
                 localObservable1,

@@ -201,7 +201,7 @@ public class PrivacyAndPremissonAct extends PutongAct {
   }
 
   public static Observable fetchSettings(DefaultHolder holder) {
-    return PutongApp.userSession.eventBus.loadProfile(PutongApp.accountManager.getAccountId(), false);
+    return PutongApp.userSession.eventBus.observeProfile(PutongApp.accountManager.getAccountId());
   }
 
   public static void setupViews(PrivacyAndPremissonAct self, Bundle savedInstanceState) {
@@ -236,7 +236,7 @@ public class PrivacyAndPremissonAct extends PutongAct {
     }
     // This switch is visible only with a visible VIP badge. submitSettings sends hideSchoolName
     // only while it is shown.
-    if (profile != null && profile.vipInfo.badge.visible) {
+    if (profile != null && profile.vipInfo != null && profile.vipInfo.badge != null && profile.vipInfo.badge.visible) {
       self.shareSwitch.setVisibility(View.VISIBLE);
     } else {
       self.shareSwitch.setVisibility(View.GONE);

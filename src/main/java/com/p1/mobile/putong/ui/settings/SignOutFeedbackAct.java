@@ -16,8 +16,10 @@ import java.util.Collection;
 import java.util.Iterator;
 
 import app.model.CollectionUtils;
+import app.model.ErrorLogger2;
 import app.model.FeedbackTextWatcher;
 import app.model.OnFinishClickListener;
+import app.model.PutongApp;
 import com.p1.mobile.putong.R;
 import app.model.SpecialView;
 import app.model.ToolbarTextFilter;
@@ -83,10 +85,15 @@ public class SignOutFeedbackAct extends Act {
         return super.onCreateOptionsMenu(menu);
     }
     public static boolean finishWithResult(SignOutFeedbackAct act, MenuItem item) {
+        // The feedback goes to the account server; the page closes once it has it (an error keeps it open).
+        PutongApp.signOutFeedback(act.feedbackEdit.getText().toString()).subscribe(done -> sent(act), ErrorLogger2::logError);
+        return true;
+    }
+
+    private static void sent(SignOutFeedbackAct act) {
         // -1 is RESULT_OK; the caller shows its toast only for this code.
         act.setResult(-1);
         act.finish();
-        return true;
     }
 
     public static Boolean isSpecialView(View view) {

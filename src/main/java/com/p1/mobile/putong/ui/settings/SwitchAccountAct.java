@@ -163,6 +163,14 @@ public class SwitchAccountAct extends PutongAct implements View.OnClickListener 
                 this.addedAccount.name = currentProfile.name;
             }
             PutongApp.accountManager.addedHolder.set(this.addedAccount);
+        } else if (justSwitched && this.addedAccount == null) {
+            // An account signed in through the add flow (welcome, then sign-in) takes the added slot.
+            justSwitched = false;
+            this.addedAccount = new PhoneAuthInfo();
+            this.addedAccount.auth = (TokenResponse) PutongApp.accountManager.tokenHolder.get();
+            this.addedAccount.imgUrl = currentProfile.avatars.get(0).primaryAvatar().url;
+            this.addedAccount.name = currentProfile.name;
+            PutongApp.accountManager.addedHolder.set(this.addedAccount);
         }
     }
 
@@ -207,7 +215,7 @@ public class SwitchAccountAct extends PutongAct implements View.OnClickListener 
             if (this.addedAccount == null) {
                 PutongApp.EventTracker.track(true, "accountswitchb.add_account.click", false, new Object[0]);
                 showProgress(2131691171);
-                prepareSwitch().subscribe(new SwitchAccountResponseCallback(this), new SwitchAccountErrorCallback(this));
+                prepareSwitch().subscribe(new SwitchAccountSaveConsumer(this), new SwitchAccountErrorCallback(this));
                 return;
             }
             if (PutongApp.accountManager.isLoggedIn() && PutongApp.accountManager.isSameAccount(this.addedAccount)) {
@@ -263,7 +271,7 @@ public class SwitchAccountAct extends PutongAct implements View.OnClickListener 
         // checkNetwork acts as the filter. When it returns false, the chain stops before the token
         // is replaced.
         OnSubscribeFilter filter = new OnSubscribeFilter<>(observable, networkCheck);
-        Observable.unsafeCreate(filter).flatMap(new SwitchAccountRepoFunction(account)).subscribe(new SwitchAccountSaveConsumer(this), new SwitchAccountErrorConsumer(this));
+        Observable.unsafeCreate(filter).flatMap(new SwitchAccountRepoFunction(account)).subscribe(new SwitchAccountResponseCallback(this), new SwitchAccountErrorConsumer(this));
     }
 
     @Override // android.app.Activity
@@ -338,6 +346,9 @@ public class SwitchAccountAct extends PutongAct implements View.OnClickListener 
                 }
             }
         }
+        // The sign-out forgets the kept accounts; this screen still holds them, so it keeps them again.
+        PutongApp.accountManager.currentHolder.set(switchAccountAct.currentAccount);
+        PutongApp.accountManager.addedHolder.set(switchAccountAct.addedAccount);
         switchAccountAct.setBackNavigation(false);
         switchAccountAct.currentAccountButton.setData(switchAccountAct.currentAccount);
         switchAccountAct.addAccountButton.setData(switchAccountAct.addedAccount);

@@ -1,5 +1,6 @@
 package com.p1.mobile.putong.ui.verification;
 
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,8 +15,8 @@ public class SilentLivenessActivity extends PutongAct {
     private SilentLivenessView view;
 
     @Override
-    public final void onActCreate() {
-        super.onActCreate();
+    public final void onPreCreateView(Bundle savedInstanceState) {
+        super.onPreCreateView(savedInstanceState);
         // The presenter is attached to the view before createContentView inflates it, which relies
         // on this field being set.
         this.presenter = new SilentLivenessPresenter(this);

@@ -33,6 +33,7 @@ import app.model.DefaultHolder;
 import app.model.Dialog2;
 import app.model.ErrorLogger2;
 import app.model.ProviderCode;
+import app.model.PutongApp;
 import app.model.RegisterRequest;
 import app.model.SessionHolder2;
 import app.model.SignInCredential;
@@ -330,8 +331,9 @@ public class WelcomeAct extends PutongAct {
 
     // Facebook sign-in.
 
+    /** Starts the Facebook SDK with the application's context before its sign-in is offered. */
     public static void initFacebookSdk() {
-        Log.i(TAG, "facebook sign-in ready");
+        com.facebook.FacebookSdk.sdkInitialize(PutongApp.context);
     }
 
     /** Asks Facebook for its signed-in user; with none (the stand-in signs no one in) the landing shows again. */

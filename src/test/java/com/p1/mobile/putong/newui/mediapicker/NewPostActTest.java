@@ -7,9 +7,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.support.v7.widget.Toolbar;
 import android.view.Menu;
+import android.view.View;
 
 import com.p1.mobile.putong.R;
+import com.p1.mobile.putong.newui.photoalbum.MomentDetailAct;
+import com.p1.mobile.putong.newui.photoalbum.MomentDetailFrag;
 import com.p1.mobile.putong.newui.photoalbum.PhotoAlbumFeedAct;
+import com.p1.mobile.putong.newui.photoalbum.PhotoAlbumFeedFrag;
 import com.p1.mobile.putong.ui.account.SignInAct;
 import com.p1.mobile.putong.ui.account.SignInTest;
 
@@ -26,6 +30,8 @@ import java.util.List;
 
 import app.model.Media;
 import app.model.Moment;
+import app.model.MomentContentView;
+import app.model.MomentItemView;
 import app.model.PutongApp;
 import app.server.Accounts;
 import app.server.MomentRoutes;
@@ -50,9 +56,13 @@ public class NewPostActTest {
         server.stop();
     }
 
-    /** With the own moments page open, the user writes a text moment and publishes it: the feed posts it, and the replacement holds it as the user's. */
+    /**
+     * With the own moments page open, the user writes a text moment and publishes it: the feed posts it, and the
+     * replacement holds it as the user's. The moments page opened again shows it (posted once); a like and a comment
+     * written in its details reach the replacement.
+     */
     @Test
-    public void publishedTextMomentReachesTheFeed() throws Exception {
+    public void publishedTextMomentIsLikedAndCommentedInTheFeed() throws Exception {
         SignInAct signIn = Robolectric.buildActivity(SignInAct.class).setup().get();
         signIn.countryCodeInput.setText("+1");
         signIn.phoneInput.setText("555 010 0002");
@@ -76,5 +86,27 @@ public class NewPostActTest {
         assertEquals("first light on the river", kept.get(0).value);
         assertEquals(me, kept.get(0).userId);
         assertTrue(post.isFinishing());
+
+        PhotoAlbumFeedAct feed = Robolectric.buildActivity(PhotoAlbumFeedAct.class, PhotoAlbumFeedAct.newIntent(signIn, me, "profile", 0, 4)).setup().visible().get();
+        PhotoAlbumFeedFrag page = (PhotoAlbumFeedFrag) feed.getSupportFragmentManager().findFragmentById(android.R.id.content);
+        SignInTest.await(() -> page.feedAdapter.getItemCount() > 3);
+        page.recyclerView.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        page.recyclerView.layout(0, 0, 1080, 1920);
+        assertEquals("first light on the river", ((MomentContentView) page.recyclerView.getChildAt(1)).plainText.getText().toString());
+        MomentItemView row = (MomentItemView) page.recyclerView.getChildAt(2);
+        row.likeButton.performClick();
+        SignInTest.await(() -> moments.byId.get(kept.get(0).id).likes.ids.contains(me));
+        assertEquals(List.of(me), moments.byId.get(kept.get(0).id).likes.ids);
+
+        row.commentButton.performClick();
+        MomentDetailAct detail = Robolectric.buildActivity(MomentDetailAct.class, shadowOf(feed).getNextStartedActivity()).setup().visible().get();
+        MomentDetailFrag details = (MomentDetailFrag) detail.getSupportFragmentManager().getFragments().get(0);
+        SignInTest.await(() -> details.mediaView.clickableArea.getText().length() > 0);
+        assertEquals("first light on the river", details.mediaView.clickableArea.getText().toString());
+        details.commentInput.setText("the heron was back");
+        details.sendButton.performClick();
+        SignInTest.await(() -> !moments.comments.get(kept.get(0).id).isEmpty());
+        assertEquals("the heron was back", moments.comments.get(kept.get(0).id).get(0).value);
+        assertEquals(1, moments.byId.size());
     }
 }

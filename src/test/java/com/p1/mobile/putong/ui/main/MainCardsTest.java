@@ -1,12 +1,15 @@
 package com.p1.mobile.putong.ui.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
@@ -16,6 +19,7 @@ import android.widget.TextView;
 import com.p1.mobile.putong.ui.account.SignInAct;
 import com.p1.mobile.putong.ui.account.SignInTest;
 import com.p1.mobile.putong.ui.home.HomeBaseFrag;
+import com.p1.mobile.putong.ui.match.MatchAct;
 
 import org.junit.After;
 import org.junit.Before;
@@ -24,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import app.model.ChatState;
 import app.model.PutongApp;
@@ -32,7 +37,7 @@ import app.server.Accounts;
 import app.server.ReplacementServer;
 import app.server.Social;
 
-/** Issue 20, job 1: the main screen's cards show the accounts the replacement offers. */
+/** Issue 20, job 1: the main screen's cards show the accounts the replacement offers, and their answers reach it. */
 @RunWith(RobolectricTestRunner.class)
 public class MainCardsTest {
 
@@ -58,6 +63,73 @@ public class MainCardsTest {
      */
     @Test
     public void mainScreenShowsOfferedCard() throws Exception {
+        HomeBaseFrag home = signIn();
+        SwipeCardView card = home.getCardStack().getTopCard();
+        assertTrue("the top card shows no Ava", shows(card, "Ava"));
+
+        HomeBaseFrag.onLikeClick(home, null);
+        String me = server.store(Accounts.class).idOfPhone("1 5550100002");
+        String ava = server.store(Accounts.class).idOfPhone("1 5550100001");
+        Social social = server.store(Social.class);
+        SignInTest.await(() -> social.answer(me, ava) != null);
+        assertEquals(ChatState.liked, social.answer(me, ava));
+    }
+
+    /**
+     * Liam passes Ava and super-likes Mia; undo takes the super like back and Mia's card returns;
+     * the day's one super like is spent, so another brings the purchase dialog and Mia's card back.
+     */
+    @Test
+    public void passSuperLikeAndUndo() throws Exception {
+        HomeBaseFrag home = signIn();
+        String me = server.store(Accounts.class).idOfPhone("1 5550100002");
+        String ava = server.store(Accounts.class).idOfPhone("1 5550100001");
+        String mia = server.store(Accounts.class).idOfPhone("1 5550100003");
+        Social social = server.store(Social.class);
+
+        HomeBaseFrag.onDislikeClick(home, null);
+        SignInTest.await(() -> social.answer(me, ava) != null && shows(home.getCardStack().getTopCard(), "Mia"));
+        assertEquals(ChatState.disliked, social.answer(me, ava));
+        HomeBaseFrag.onSuperlikeClick(home, null);
+        SignInTest.await(() -> social.superLiked(me, mia));
+        assertEquals(ChatState.liked, social.answer(me, mia));
+
+        HomeBaseFrag.onUndoClick(home, home.getLeftButton());
+        SignInTest.await(() -> social.answer(me, mia) == null && home.getLeftButton().isEnabled());
+        assertFalse(social.superLiked(me, mia));
+        assertTrue("Mia's card is not back on top", shows(home.getCardStack().getTopCard(), "Mia"));
+
+        Dialog before = ShadowDialog.getLatestDialog();
+        HomeBaseFrag.onSuperlikeClick(home, null);
+        SignInTest.await(() -> ShadowDialog.getLatestDialog() != before);
+        assertTrue("no purchase dialog", ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(null, social.answer(me, mia));
+        assertEquals(mia, PutongApp.userSession.notifyManager.cardSubject.getValue().items.get(0).id);
+    }
+
+    /** Ava liked Liam already: his like makes a match and the match screen opens. */
+    @Test
+    public void returnedLikeOpensMatch() throws Exception {
+        String me = server.store(Accounts.class).idOfPhone("1 5550100002");
+        String ava = server.store(Accounts.class).idOfPhone("1 5550100001");
+        Social social = server.store(Social.class);
+        social.answer(ava, me, ChatState.liked, false, System.currentTimeMillis());
+        HomeBaseFrag home = signIn();
+
+        HomeBaseFrag.onLikeClick(home, null);
+        Intent[] opened = new Intent[1];
+        SignInTest.await(() -> (opened[0] = shadowOf(home.getActivity()).getNextStartedActivity()) != null
+                && opened[0].getComponent().getClassName().equals(MatchAct.class.getName()));
+        assertEquals(MatchAct.class.getName(), opened[0].getComponent().getClassName());
+        assertTrue(social.chat(me, ava) != null);
+        // the match screen finishes at once when it finds either account's profile missing
+        Activity match = Robolectric.buildActivity(MatchAct.class, opened[0]).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse("the match screen closed", match.isFinishing());
+    }
+
+    /** Liam signs in through SignInAct; the main screen it opens, once its top card shows. */
+    private HomeBaseFrag signIn() throws Exception {
         SignInAct act = Robolectric.buildActivity(SignInAct.class).setup().get();
         act.countryCodeInput.setText("+1");
         act.phoneInput.setText("555 010 0002");
@@ -71,15 +143,7 @@ public class MainCardsTest {
         HomeBaseFrag[] home = new HomeBaseFrag[1];
         SignInTest.await(() -> (home[0] = homeFrag(main)) != null && home[0].getCardStack() != null
                 && home[0].getCardStack().getTopCard() != null);
-        SwipeCardView card = home[0].getCardStack().getTopCard();
-        assertTrue("the top card shows no Ava", shows(card, "Ava"));
-
-        HomeBaseFrag.onLikeClick(home[0], null);
-        String me = server.store(Accounts.class).idOfPhone("1 5550100002");
-        String ava = server.store(Accounts.class).idOfPhone("1 5550100001");
-        Social social = server.store(Social.class);
-        SignInTest.await(() -> social.answer(me, ava) != null);
-        assertEquals(ChatState.liked, social.answer(me, ava));
+        return home[0];
     }
 
     private static HomeBaseFrag homeFrag(FragmentActivity main) {
@@ -94,7 +158,7 @@ public class MainCardsTest {
     }
 
     private static boolean shows(View view, String text) {
-        if (view instanceof TextView && ((TextView) view).getText().toString().startsWith(text))
+        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text))
             return true;
         if (view instanceof ViewGroup)
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++)

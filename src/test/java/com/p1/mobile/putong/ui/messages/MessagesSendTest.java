@@ -5,9 +5,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Looper;
 
 import com.p1.mobile.putong.ui.account.SignInAct;
 import com.p1.mobile.putong.ui.account.SignInTest;
+import com.p1.mobile.putong.ui.mediapicker.MediaPickerAct;
 
 import org.junit.After;
 import org.junit.Before;
@@ -16,13 +21,24 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import app.model.ChatMessage;
 import app.model.ChatState;
+import app.model.FileUtils3;
+import app.model.ImageInfo;
+import app.model.Media;
 import app.model.PutongApp;
+import app.model.Sticker2;
 import app.server.Accounts;
+import app.server.ChatRoutes;
 import app.server.ReplacementServer;
 import app.server.Social;
 
@@ -45,9 +61,12 @@ public class MessagesSendTest {
         server.stop();
     }
 
-    /** Signed in, the user opens the conversation with a match, types a text and sends it: the match's account holds it. */
-    @Test
-    public void sentTextReachesTheMatch() throws Exception {
+    private ActivityController<MessagesAct> controller;
+    private String me;
+    private String match;
+
+    /** Signs in as the second seed account, matched with the first, and opens their conversation. */
+    private MessagesAct openChat() throws Exception {
         SignInAct signIn = Robolectric.buildActivity(SignInAct.class).setup().get();
         signIn.countryCodeInput.setText("+1");
         signIn.phoneInput.setText("555 010 0002");
@@ -56,21 +75,97 @@ public class MessagesSendTest {
         SignInTest.await(() -> shadowOf(signIn).peekNextStartedActivity() != null);
         assertTrue(PutongApp.accountManager.isLoggedIn());
         Accounts accounts = server.store(Accounts.class);
-        String me = accounts.idOfPhone("1 5550100002");
-        String match = accounts.idOfPhone("1 5550100001");
+        me = accounts.idOfPhone("1 5550100002");
+        match = accounts.idOfPhone("1 5550100001");
         Social social = server.store(Social.class);
         social.answer(match, me, ChatState.liked, false, 0);
         social.answer(me, match, ChatState.liked, false, 0);
+        controller = Robolectric.buildActivity(MessagesAct.class, MessagesAct.createIntent(signIn, match, false, false)).setup();
+        return controller.get();
+    }
 
-        MessagesAct chat = Robolectric.buildActivity(MessagesAct.class, MessagesAct.createIntent(signIn, match, false, false)).setup().get();
+    /**
+     * Signed in, the user opens the conversation with a match, types a text and sends it: the match's
+     * account holds it; the match's reply shows once the user comes back to the chat.
+     */
+    @Test
+    public void sentTextReachesTheMatch() throws Exception {
+        MessagesAct chat = openChat();
         chat.messageInput.setText("  see you at eight ");
         chat.inputBar.sendButton.performClick();
-        List<ChatMessage> kept = social.chat(match, me).messages;
+        List<ChatMessage> kept = server.store(Social.class).chat(match, me).messages;
         SignInTest.await(() -> !kept.isEmpty());
 
         assertEquals(1, kept.size());
         assertEquals("see you at eight", kept.get(0).value);
         assertEquals(me, kept.get(0).owner);
         assertEquals("", chat.messageInput.getText().toString());
+
+        ChatMessage reply = new ChatMessage();
+        reply.value = "eight works";
+        reply.otherUser = me;
+        assertTrue(ChatRoutes.keep(server, match, reply));
+        controller.pause().resume();
+        java.util.function.BooleanSupplier replyShown = () -> chat.messageAdapter.items.stream().anyMatch(shown -> "eight works".equals(shown.value));
+        SignInTest.await(replyShown);
+        assertTrue(replyShown.getAsBoolean());
+    }
+
+    /** The picture button opens the media picker; the photo picked shows in the chat and reaches the match. */
+    @Test
+    public void pickedPictureReachesTheMatch() throws Exception {
+        MessagesAct chat = openChat();
+        chat.inputBar.pictureButton.performClick();
+        Intent picker = shadowOf(chat).getNextStartedActivity();
+        assertEquals(MediaPickerAct.class.getName(), picker.getComponent().getClassName());
+        File file = new File(chat.getCacheDir(), "beach.png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        ImageInfo photo = new ImageInfo();
+        photo.url = FileUtils3.toUri(file.getPath());
+        photo.description = "image/png";
+        ArrayList<Media> picked = new ArrayList<>();
+        picked.add(photo);
+        shadowOf(chat).receiveResult(picker, Activity.RESULT_OK, new Intent().putExtra(MediaPickerAct.SELECTED_KEY, picked));
+        List<ChatMessage> kept = server.store(Social.class).chat(match, me).messages;
+        SignInTest.await(() -> !kept.isEmpty());
+
+        assertEquals(photo.url, kept.get(0).media.get(0).url);
+        assertEquals(me, kept.get(0).owner);
+        assertEquals(photo.url, chat.messageAdapter.getItem(0).media.get(0).url);
+    }
+
+    /** A word typed in the chat finds the stickers of that keyword; the one tapped reaches the match. */
+    @Test
+    public void tappedStickerReachesTheMatch() throws Exception {
+        Sticker2 wave = new Sticker2();
+        wave.id = "wave-7";
+        server.store(ChatRoutes.Stickers.class).byCategory.put("default", Collections.singletonMap("hello", Collections.singletonList(wave)));
+        MessagesAct chat = openChat();
+        chat.messageInput.setText("hello");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        SignInTest.await(() -> chat.effectsView.getCount() > 0);
+        chat.effectsView.performItemClick(null, 0, 0);
+        List<ChatMessage> kept = server.store(Social.class).chat(match, me).messages;
+        SignInTest.await(() -> !kept.isEmpty());
+
+        assertEquals("wave-7", kept.get(0).sticker);
+        assertEquals(me, kept.get(0).owner);
+        assertEquals("", chat.messageInput.getText().toString());
+    }
+
+    /** The chat menu's block: the replacement keeps it, the conversation leaves the list, and the chat closes. */
+    @Test
+    public void blockFromTheChatMenu() throws Exception {
+        MessagesAct chat = openChat();
+        Social social = server.store(Social.class);
+        assertEquals(1, social.chats(me).size());
+        assertTrue(shadowOf(chat).clickMenuItem(com.p1.mobile.putong.R.id.block));
+        SignInTest.await(chat::isFinishing);
+
+        assertTrue(chat.isFinishing());
+        assertTrue(social.blocked(me, match));
+        assertTrue(social.chats(me).isEmpty());
     }
 }

@@ -9,6 +9,8 @@ import android.Manifest;
 import android.content.Intent;
 import android.view.Menu;
 
+import java.util.Collections;
+
 import com.p1.mobile.putong.ui.account.SignInAct;
 import com.p1.mobile.putong.ui.account.SignInTest;
 import com.p1.mobile.putong.ui.welcome.WelcomeAct;
@@ -22,6 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import app.model.PutongApp;
+import app.server.Accounts;
 import app.server.ReplacementServer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -44,8 +47,8 @@ public class SignOutReasonTest {
     }
 
     /**
-     * Signed in, the user picks "other reason", writes feedback and sends it, then confirms: the
-     * app is signed out and the welcome screen opens.
+     * Signed in, the user picks "other reason", writes feedback and sends it (the replacement keeps
+     * it with the account), then confirms: the app is signed out and the welcome screen opens.
      */
     @Test
     public void reasonFeedbackThenSignOut() throws Exception {
@@ -65,7 +68,10 @@ public class SignOutReasonTest {
         feedback.feedbackEdit.setText("too few people nearby");
         Menu menu = shadowOf(feedback).getOptionsMenu();
         menu.performIdentifierAction(menu.getItem(0).getItemId(), 0);
+        SignInTest.await(feedback::isFinishing);
         assertTrue(feedback.isFinishing());
+        assertEquals(Collections.singletonList("too few people nearby"),
+                server.store(Accounts.class).feedback(PutongApp.accountManager.getUserId()));
         shadowOf(act).receiveResult(feedbackIntent, shadowOf(feedback).getResultCode(), null);
 
         act.confirmButton.performClick();

@@ -4,8 +4,8 @@ import android.os.Bundle;
 
 import com.p1.mobile.putong.app.PutongMvpFrag;
 
-import l.DecorativePreviewViewer;
-import l.DecorativePreviewPresenter;
+import app.model.DecorativePreviewViewer;
+import app.model.DecorativePreviewPresenter;
 import app.model.Presenter;
 import app.model.Presenter;
 

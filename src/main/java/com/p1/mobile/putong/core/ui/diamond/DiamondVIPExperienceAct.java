@@ -7,10 +7,10 @@ import android.view.MenuItem;
 
 import com.p1.mobile.putong.app.PutongMvpAct;
 
-import l.FeedView;
+import app.model.FeedView;
 import com.p1.mobile.putong.R;
-import l.DiamondVIPExperienceViewer;
-import l.DiamondVIPExperiencePresenter;
+import app.model.DiamondVIPExperienceViewer;
+import app.model.DiamondVIPExperiencePresenter;
 import app.model.Presenter;
 import app.model.Presenter;
 

@@ -13,14 +13,14 @@ import android.support.v7.widget.Toolbar;
 
 import com.p1.mobile.putong.app.PutongAct;
 
-import l.AttrIds;
-import l.FeedView;
+import app.model.AttrIds;
+import app.model.FeedView;
 import app.model.PutongApp;
 import com.p1.mobile.putong.R;
-import l.PrivateSettingsSetupAction;
-import l.PrivateSettingsToolbarTask;
-import l.PrivateSettingsActionClick;
-import l.PrivateSettingsState;
+import app.model.PrivateSettingsSetupAction;
+import app.model.PrivateSettingsToolbarTask;
+import app.model.PrivateSettingsActionClick;
+import app.model.PrivateSettingsState;
 import app.model.CloseEvent;
 import app.model.UiHandler;
 
@@ -87,11 +87,11 @@ public class PrivateSettingsContainerAct extends PutongAct implements FeedView {
     }
 
     public static void styleToolbar(PrivateSettingsContainerAct act) {
-        ((Toolbar) act.findViewById(AttrIds.Id.toolbar))
+        ((Toolbar) act.findViewById(AttrIds.id.toolbar))
                 .setNavigationIcon(R.drawable.toolbar_nav_icon);
-        ((Toolbar) act.findViewById(AttrIds.Id.toolbar))
+        ((Toolbar) act.findViewById(AttrIds.id.toolbar))
                 .setTitleTextColor(act.getAct().getResources().getColor(R.color.toolbar_title));
-        ((Toolbar) act.findViewById(AttrIds.Id.toolbar))
+        ((Toolbar) act.findViewById(AttrIds.id.toolbar))
                 .setBackgroundColor(act.getAct().getResources().getColor(R.color.toolbar_background));
     }
 
@@ -112,9 +112,9 @@ public class PrivateSettingsContainerAct extends PutongAct implements FeedView {
             }
             PrivateSettingsContainerFrag frag = PrivateSettingsContainerFrag.newInstance(isExperience, act.showFrom);
             act.getSupportFragmentManager().beginTransaction()
-                    .ॱ(R.id.fragment_container, frag)
-                    .ˏ();
-            act.getSupportFragmentManager().ॱ();
+                    .add(R.id.fragment_container, frag)
+                    .commit();
+            act.getSupportFragmentManager().executePendingTransactions();
         }
     }
 }

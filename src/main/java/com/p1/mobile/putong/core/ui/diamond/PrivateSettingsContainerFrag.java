@@ -4,8 +4,8 @@ import android.os.Bundle;
 
 import com.p1.mobile.putong.app.PutongMvpFrag;
 
-import l.PrivateSettingsContainerViewer;
-import l.PrivateSettingsContainerPresenter;
+import app.model.PrivateSettingsContainerViewer;
+import app.model.PrivateSettingsContainerPresenter;
 import app.model.Presenter;
 import app.model.Presenter;
 

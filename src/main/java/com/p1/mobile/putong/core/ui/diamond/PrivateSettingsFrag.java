@@ -4,8 +4,8 @@ import android.os.Bundle;
 
 import com.p1.mobile.putong.app.PutongMvpFrag;
 
-import l.PrivateSettingsPresenter;
-import l.PrivateSettingsViewer;
+import app.model.PrivateSettingsPresenter;
+import app.model.PrivateSettingsViewer;
 import app.model.Presenter;
 import app.model.Presenter;
 

@@ -23,8 +23,7 @@ import java.util.UUID;
 import app.model.PutongApp;
 import app.model.SessionHolder2;
 import app.model.TokenResponse;
-import app.model.DefaultEncoder;
-import app.model.Encoders;
+import app.model.JsonAdapter;
 import app.model.JsBridge;
 import app.model.EventType2;
 import app.model.LiveWebView;
@@ -80,7 +79,7 @@ public class LiveWebViewAct extends PutongAct{
   }
 
   @Override
-  public final void onPrepare(Bundle bundle) {
+  public final void onPreCreate(Bundle bundle) {
     this.title = getIntent().getStringExtra("title");
     this.url = getIntent().getStringExtra("url");
     this.wideViewPort = getIntent().getBooleanExtra("wideViewPort", false);
@@ -100,19 +99,19 @@ public class LiveWebViewAct extends PutongAct{
     String nonce = UUID.randomUUID().toString();
     String signature = RequestSigner.sign(token, userId, nonce);
     StringBuilder builder = new StringBuilder().append("MAC ");
-    Encoders encoders = Encoders.INSTANCE;
+    JsonAdapter<String> encoders = JsonAdapter.instance;
     // The encoder is created lazily on first use.
-    if (encoders.encoder == null) {
-      encoders.encoder = new DefaultEncoder(encoders);
+    if (encoders.listAdapter == null) {
+      encoders.listAdapter = JsonAdapter.listOf(encoders);
     }
-    return builder.append(encoders.encoder.encode(TextUtil.join(new String[]{"12", "inappWeb1.0.0", userId, token, nonce, signature}))).toString();
+    return builder.append(encoders.listAdapter.encode(TextUtil.join(new String[]{"12", "inappWeb1.0.0", userId, token, nonce, signature}))).toString();
   }
 
   @Override
-  public void setupListeners() {
-    super.setupListeners();
+  public void initLifecycle() {
+    super.initLifecycle();
     whenCreated(bundle -> initPage(this, bundle));
-    lifecycle().observe(event -> onLifecycleEvent(this, event));
+    lifecycle().subscribe(event -> onLifecycleEvent(this, event));
   }
 
 

@@ -140,7 +140,7 @@ public class RandomQuestionAct extends PutongAct implements TrackingHook{
         activity.showMessage(2131690204, true);
 
         Observable<Pair<Boolean, Long>> questionObs = PutongApp.creditScoreApi.submit(CreditScoreApi.xorDecode(15, 385, '\0').intern(), 0, StaticValueSupplierAlt.INSTANCE, true)
-                .map(RandomQuestionPairMapper.instance);
+                .flatMap(RandomQuestionPairMapper.instance);
         Observable<Triple<Boolean, Long, app.model.Choice>> loadQuestionObs = activity.subscribeFrom(new DataCallable(questionObs), true);
 
         loadQuestionObs.subscribe(new RandomQuestionDataCallback(activity), new RandomQuestionErrorCallback(activity));

@@ -22,8 +22,8 @@ public class QianshouDetailAct extends PutongAct {
     data.putString("from", "act");
     qianshouDetailFrag.setArguments(data);
     getSupportFragmentManager()
-        .ʻʼ()
-        .ˎ(2131757368, qianshouDetailFrag)
+        .beginTransaction()
+        .replace(2131757368, qianshouDetailFrag)
         .commitAllowingStateLoss();
 
     return contentView;

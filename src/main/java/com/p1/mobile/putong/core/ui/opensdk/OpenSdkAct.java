@@ -8,13 +8,13 @@ import android.view.MenuItem;
 import com.p1.mobile.putong.app.PutongMvpAct;
 
 import app.model.PutongApp;
-import common.OpenSdkPresenter;
-import common.OpenSdkView;
+import app.model.OpenSdkPresenter;
+import app.model.OpenSdkView;
 import app.model.Presenter;
 import app.model.Presenter;
 
 /**
- * Returning true here skips super.onPreCreate for an activity that is already finishing with
+ * Returning early here skips super.onPreCreate for an activity that is already finishing with
  * RESULT_CANCELED.
  */
 public class OpenSdkAct extends PutongMvpAct {
@@ -30,22 +30,22 @@ public class OpenSdkAct extends PutongMvpAct {
   }
 
   @Override
-  public final boolean onPreCreate(Bundle savedInstanceState) {
+  public final void onPreCreate(Bundle savedInstanceState) {
     // Without a logged-in account the caller gets an error result instead of the screen.
     if (PutongApp.me == null || PutongApp.me.account == null || !PutongApp.me.account.isLoggedIn()) {
       Intent intent = new Intent();
       intent.putExtra("errorMessage", "garvoLia has not login");
       act.setResult(Activity.RESULT_CANCELED, intent);
       act.finish();
-      return true;
+      return;
     }
 
-    return super.onPreCreate(savedInstanceState);
+    super.onPreCreate(savedInstanceState);
   }
 
   @Override
   public boolean onOptionsItemSelected(MenuItem item) {
-    OpenSdkView openSdkView = (OpenSdkView) mvpView;
+    OpenSdkView openSdkView = (OpenSdkView) controller;
     if (item.getItemId() == android.R.id.home) {
       // The home (up) button counts as a cancel. A message is shown and the screen closes, but the
       // item is still passed on to super below.

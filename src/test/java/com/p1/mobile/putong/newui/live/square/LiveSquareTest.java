@@ -1,0 +1,125 @@
+package com.p1.mobile.putong.newui.live.square;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.p1.mobile.putong.newui.live.LiveAct;
+import com.p1.mobile.putong.ui.account.SignInAct;
+import com.p1.mobile.putong.ui.account.SignInTest;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
+import app.model.LiveBasicCard;
+import app.model.LiveInfo;
+import app.model.PutongApp;
+import app.server.Accounts;
+import app.server.ReplacementServer;
+
+/** Issue 21, job 5: the live square lists the rooms the replacement keeps live; a room stops at the SDK's licence. */
+@RunWith(RobolectricTestRunner.class)
+public class LiveSquareTest {
+
+    private ReplacementServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE);
+        server = ReplacementServer.start(0);
+        PutongApp.accountManager.logout();
+    }
+
+    @After
+    public void stopServer() {
+        PutongApp.accountManager.logout();
+        server.stop();
+    }
+
+    /**
+     * Ava opens a room and goes live at the replacement, as the app's broadcast requests do; Liam
+     * signs in, the live square shows a card of Ava's room, and the room opened from it stops at
+     * the live SDK's licence, which the stand-in refuses.
+     */
+    @Test
+    public void squareListsOpenedRoom() throws Exception {
+        server.tokens.put("token-ava", server.store(Accounts.class).idOfPhone("1 5550100001"));
+        LiveInfo live = LiveInfo.jsonSchema.fromJson(request("POST", "v2/lives?room=ava-room&anchor=true"));
+        request("PUT", "v2/lives/" + live.id + "/start?chat=true");
+
+        SignInAct signIn = Robolectric.buildActivity(SignInAct.class).setup().get();
+        signIn.countryCodeInput.setText("+1");
+        signIn.phoneInput.setText("555 010 0002");
+        signIn.passwordInput.setText("harbor2024");
+        signIn.signInButton.performClick();
+        SignInTest.await(() -> PutongApp.userSession != null && shadowOf(signIn).peekNextStartedActivity() != null);
+
+        LiveSquareAct square = Robolectric.buildActivity(LiveSquareAct.class).setup().get();
+        LiveBasicCard[] card = new LiveBasicCard[1];
+        SignInTest.await(() -> (card[0] = card(square.getWindow().getDecorView())) != null && shows(card[0], "Ava"));
+        assertTrue("the square shows no card of Ava's room", card[0] != null && shows(card[0], "Ava"));
+
+        // The card opens Ava's room, which runs up to the live SDK's licence: refused, so the room
+        // offers to load again.
+        card[0].performClick();
+        Intent open = shadowOf(square).getNextStartedActivity();
+        assertEquals(live.id, open.getStringExtra("live_id_tag"));
+        Robolectric.buildActivity(LiveAct.class, open).setup();
+        SignInTest.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        assertTrue("the room shows no refusal",
+                shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "\u76f4\u64ad\u95f4\u52a0\u8f7d\u5931\u8d25\uff0c\u8bf7\u91cd\u8bd5"));
+    }
+
+    /** Sends a request to the replacement as Ava's app would, and answers its body. */
+    private String request(String method, String path) throws Exception {
+        HttpURLConnection connection = (HttpURLConnection) new URL("http://127.0.0.1:" + server.port() + "/" + path).openConnection();
+        connection.setRequestMethod(method);
+        connection.setRequestProperty("Authorization", "Bearer token-ava");
+        connection.setDoOutput(true);
+        connection.getOutputStream().write("{}".getBytes(StandardCharsets.UTF_8));
+        assertEquals(200, connection.getResponseCode());
+        try (InputStream in = connection.getInputStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+    }
+
+    private static LiveBasicCard card(View view) {
+        if (view instanceof LiveBasicCard)
+            return (LiveBasicCard) view;
+        if (view instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                LiveBasicCard found = card(((ViewGroup) view).getChildAt(i));
+                if (found != null)
+                    return found;
+            }
+        return null;
+    }
+
+    private static boolean shows(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text))
+            return true;
+        if (view instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++)
+                if (shows(((ViewGroup) view).getChildAt(i), text))
+                    return true;
+        return false;
+    }
+}

@@ -1,0 +1,79 @@
+package com.p1.mobile.putong.newui.profile;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.widget.EditText;
+
+import com.p1.mobile.putong.ui.account.SignInAct;
+import com.p1.mobile.putong.ui.account.SignInTest;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import app.model.Dialog2;
+import app.model.PutongApp;
+import app.server.Accounts;
+import app.server.ReplacementServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class ProfileEditTest {
+
+    private ReplacementServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE);
+        server = ReplacementServer.start(0);
+        PutongApp.accountManager.logout();
+    }
+
+    @After
+    public void stopServer() {
+        PutongApp.accountManager.logout();
+        server.stop();
+    }
+
+    /**
+     * Signed in, the user edits the own profile's name and leaves the page: the replacement holds
+     * the new name, and the edit page shows it when it opens again.
+     */
+    @Test
+    public void editNameIsSavedAndShownAgain() throws Exception {
+        SignInAct signIn = Robolectric.buildActivity(SignInAct.class).setup().get();
+        signIn.countryCodeInput.setText("+1");
+        signIn.phoneInput.setText("555 010 0002");
+        signIn.passwordInput.setText("harbor2024");
+        signIn.signInButton.performClick();
+        SignInTest.await(() -> shadowOf(signIn).peekNextStartedActivity() != null);
+        String me = server.store(Accounts.class).idOfPhone("1 5550100002");
+
+        ProfileEditAct edit = Robolectric.buildActivity(ProfileEditAct.class,
+                NewProfileAct.newIntentWithEdit(signIn, me, "profile", false, true)).setup().get();
+        ProfileEditFrag frag = (ProfileEditFrag) edit.getSupportFragmentManager().findFragmentById(android.R.id.content);
+        SignInTest.await(() -> frag.editingUser != null);
+        frag.nameRow.performClick();
+        Dialog2 dialog = (Dialog2) ShadowDialog.getLatestDialog();
+        ((EditText) dialog.getContentView()).setText("Liam Walker");
+        dialog.button().performClick();
+        edit.onBackPressed();
+        SignInTest.await(edit::isFinishing);
+        assertTrue(edit.isFinishing());
+        assertEquals("Liam Walker", server.store(Accounts.class).profile(me).name);
+
+        ProfileEditAct again = Robolectric.buildActivity(ProfileEditAct.class,
+                NewProfileAct.newIntentWithEdit(signIn, me, "profile", false, true)).setup().get();
+        ProfileEditFrag shown = (ProfileEditFrag) again.getSupportFragmentManager().findFragmentById(android.R.id.content);
+        SignInTest.await(() -> shown.editingUser != null);
+        assertEquals("Liam Walker", shown.nameValue.getText().toString());
+    }
+}
