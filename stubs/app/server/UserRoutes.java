@@ -13,7 +13,10 @@ import java.util.List;
 import java.util.Map;
 
 import app.model.GeoLocation;
+import app.model.GiftItem;
 import app.model.GiftItem2;
+import app.model.GiftRecord3;
+import app.model.IdTypeMessage;
 import app.model.JsonAdapter;
 import app.model.LetterInfo;
 import app.model.Model;
@@ -21,6 +24,7 @@ import app.model.PlaceSetting;
 import app.model.ProfileMarks;
 import app.model.ProfileMeta;
 import app.model.RedPacketDetail;
+import app.model.ShareState;
 import app.model.UserProfile7;
 import app.model.VipInfo;
 import app.server.ReplacementServer.Call;
@@ -99,6 +103,8 @@ public final class UserRoutes {
         if (call.userId() == null)
             return Reply.error(401, "not signed in");
         String id = call.rest.split("/")[0];
+        if (call.rest.equals(id + "/gifts"))
+            return giftRecords(server, call, id);
         UserProfile7 user = server.store(Accounts.class).profile(id);
         if (user == null)
             return Reply.error(404, "no such user: " + id);
@@ -120,6 +126,58 @@ public final class UserRoutes {
         data.users = new ArrayList<>();
         data.users.add(answer);
         return MomentRoutes.bundle(data);
+    }
+
+    /**
+     * The gift records of the user ("users/ID/gifts"): with "state" given, the gifts the user sent,
+     * with received, the gifts the user received, the newest first, beside the other parties and the
+     * catalog's gifts; the other states (the pending ones) have no records here.
+     */
+    private static Reply giftRecords(ReplacementServer server, Call call, String id) {
+        String state = call.param("state");
+        boolean given = "given".equals(state);
+        Accounts accounts = server.store(Accounts.class);
+        Gifts gifts = server.store(Gifts.class);
+        Model data = Model.createEmpty();
+        data.users = new ArrayList<>();
+        data.giftRecords = new ArrayList<>();
+        synchronized (gifts) {
+            data.giftItems = new ArrayList<>(gifts.catalog);
+            if (given || "received".equals(state)) {
+                for (int index = 0; index < gifts.sent.size(); index++) {
+                    String[] gift = gifts.sent.get(index);
+                    UserProfile7 other = accounts.profile(given ? gift[1] : gift[0]);
+                    if (!(given ? gift[0] : gift[1]).equals(id) || other == null)
+                        continue;
+                    GiftRecord3 record = new GiftRecord3();
+                    record.id = String.valueOf(index);
+                    record.total = 1;
+                    record.sender = party(gift[0]);
+                    record.receiver = party(gift[1]);
+                    record.direction = given ? ShareState.given : ShareState.received;
+                    record.items = new ArrayList<>();
+                    if (gift[2] != null) {
+                        GiftItem item = new GiftItem();
+                        item.giftItemId = Integer.parseInt(gift[2]);
+                        item.total = 1;
+                        record.items.add(item);
+                    }
+                    data.giftRecords.add(0, record);
+                    if (!data.users.contains(other))
+                        data.users.add(other);
+                }
+            }
+        }
+        String json = new String(MomentRoutes.bundle(data).body, StandardCharsets.UTF_8);
+        // the records are read with the meta's paging (no next page here)
+        return Reply.json("{\"meta\":{\"code\":200,\"paging\":{}}," + json.substring(1));
+    }
+
+    private static IdTypeMessage party(String id) {
+        IdTypeMessage party = new IdTypeMessage();
+        party.id = id;
+        party.type = "user";
+        return party;
     }
 
     /** PUT sets whether the signed-in user gives gifts automatically ({"enabled": …}); both answer the setting. */

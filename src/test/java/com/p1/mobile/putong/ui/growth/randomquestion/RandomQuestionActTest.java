@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Dialog;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.p1.mobile.putong.ui.account.SignInAct;
@@ -51,7 +52,7 @@ public class RandomQuestionActTest {
 
     /**
      * Liam, matched with Ava, taps the question button; the dialog shows one of the replacement's
-     * questions, and sending it leaves it with the replacement for the pair.
+     * questions, and sending it leaves it with the replacement for the pair and lists Ava as sent to.
      */
     @Test
     public void questionButtonShowsServedQuestion() throws Exception {
@@ -83,5 +84,9 @@ public class RandomQuestionActTest {
         QuestionRoutes.Questions questions = server.store(QuestionRoutes.Questions.class);
         SignInTest.await(() -> questions.sent.containsKey(me + ">" + ava));
         assertEquals(shown, questions.sent.get(me + ">" + ava).content);
+        SignInTest.await(() -> ShadowDialog.getLatestDialog().findViewById(2131298655) instanceof ViewGroup
+                && ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(2131298655)).getChildCount() > 0);
+        ViewGroup row = (ViewGroup) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(2131298655)).getChildAt(0);
+        assertEquals(server.store(Accounts.class).profile(ava).name, ((TextView) row.getChildAt(1)).getText().toString());
     }
 }
