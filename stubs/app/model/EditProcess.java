@@ -7,7 +7,9 @@ import java.io.File;
 /**
  * Stands for the video SDK's edit player, which this build does not carry: there is no decoder or
  * renderer here. It keeps what the editor hands it, counts a source as ready when its file exists,
- * and draws and plays nothing.
+ * and draws and plays nothing. An export (setDataSource with the output path) encodes nothing, as
+ * the transcoder's stand-in: it copies the edit's source file there on a worker thread, then tells
+ * the completion listener; a failure goes to the state listener.
  */
 public final class EditProcess {
     /** Guards the listeners, which the editor swaps while the process may read them. */
@@ -73,8 +75,37 @@ public final class EditProcess {
         this.editData = editData;
     }
 
-    public void setDataSource(String path) {
-        prepareSource(path);
+    public void setDataSource(final String path) {
+        final EditData source = editData;
+        new Thread(new Runnable() {
+            @Override
+            public void run() {
+                export(source, path);
+            }
+        }, "EditProcess").start();
+    }
+
+    private void export(EditData source, String path) {
+        try {
+            java.nio.file.Files.copy(new File(source.path).toPath(), new File(path).toPath(),
+                    java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+        } catch (Exception e) {
+            CameraListeners.ProgressListener failed;
+            synchronized (mSync) {
+                failed = stateListener;
+            }
+            if (failed != null) {
+                failed.onProgress(-1, 0, String.valueOf(e.getMessage()));
+            }
+            return;
+        }
+        CameraListeners.StopVolumeListener done;
+        synchronized (mSync) {
+            done = completionListener;
+        }
+        if (done != null) {
+            done.onStop();
+        }
     }
 
     public void setVolume(float volume) {

@@ -325,6 +325,9 @@ public final class AccountRoutes {
                 if (edit.mediaList != null) {
                     profile.mediaList = edit.mediaList;
                 }
+                if (edit.sayHi != null) {
+                    profile.sayHi = edit.sayHi;
+                }
                 if (edit.preferences != null || edit.searchPreferences != null) {
                     JsonObject body = JsonParser.parseString(call.bodyString()).getAsJsonObject();
                     profile.preferences = merged(profile.preferences, body.get("preferences"));

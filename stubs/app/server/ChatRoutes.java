@@ -28,6 +28,30 @@ public final class ChatRoutes {
         server.route("PUT", "/messages/read", call -> read(server, call));
         server.route("POST", "/live-messages", call -> liveMessage(server, call));
         server.route("GET", "/stickers", call -> stickers(server, call));
+        server.route("GET", "/v1/stickers", call -> favourites(server, call, null));
+        server.route("POST", "/v1/stickers", call -> favourites(server, call, list -> {
+            app.model.Sticker2 sticker = app.model.Sticker2.jsonSchema.fromJson(call.bodyString());
+            if (sticker == null || sticker.pictures == null || sticker.pictures.isEmpty())
+                return "a favourite sticker needs its picture";
+            sticker.id = "favourite-" + server.store(Social.class).nextMessageId();
+            sticker.source = app.model.StickerSource.favorite;
+            list.add(sticker);
+            return null;
+        }));
+        server.route("DELETE", "/v1/stickers", call -> favourites(server, call, list -> {
+            app.model.StickerSelection selection = app.model.StickerSelection.jsonAdapter.fromJson(call.bodyString());
+            if (selection == null || selection.stickerIds == null)
+                return "no stickers named";
+            list.removeIf(sticker -> selection.stickerIds.contains(sticker.id));
+            return null;
+        }));
+        server.route("PUT", "/v1/stickers/order", call -> favourites(server, call, list -> {
+            List<String> ids = new ArrayList<>();
+            for (com.google.gson.JsonElement id : com.google.gson.JsonParser.parseString(call.bodyString()).getAsJsonArray())
+                ids.add(id.getAsString());
+            list.sort(java.util.Comparator.comparingInt((app.model.Sticker2 sticker) -> ids.contains(sticker.id) ? ids.indexOf(sticker.id) : ids.size()));
+            return null;
+        }));
     }
 
     /** The signed-in account's conversations, each with the other account's user. */
@@ -135,6 +159,32 @@ public final class ChatRoutes {
                     : stickers.byCategory.getOrDefault(call.param("category"), new java.util.HashMap<>()).entrySet())
                 if (!keyword.isEmpty() && entry.getKey().contains(keyword))
                     data.stickers.addAll(entry.getValue());
+        }
+        return MomentRoutes.bundle(data);
+    }
+
+    /** Each account's favourite stickers, in the order it keeps them. */
+    public static final class Favourites {
+        public final java.util.Map<String, List<app.model.Sticker2>> byUser = new java.util.HashMap<>();
+    }
+
+    /**
+     * The signed-in account's favourite stickers after the change (which answers why it is refused,
+     * or null), as a sticker list.
+     */
+    static ReplacementServer.Reply favourites(ReplacementServer server, ReplacementServer.Call call,
+            java.util.function.Function<List<app.model.Sticker2>, String> change) {
+        String me = call.userId();
+        if (me == null)
+            return ReplacementServer.Reply.error(401, "not signed in");
+        Favourites favourites = server.store(Favourites.class);
+        Model data = Model.createEmpty();
+        synchronized (favourites) {
+            List<app.model.Sticker2> list = favourites.byUser.computeIfAbsent(me, id -> new ArrayList<>());
+            String refused = change == null ? null : change.apply(list);
+            if (refused != null)
+                return ReplacementServer.Reply.error(400, refused);
+            data.stickers = new ArrayList<>(list);
         }
         return MomentRoutes.bundle(data);
     }

@@ -68,7 +68,12 @@ public final class MomentRoutes {
         String userId = call.userId();
         if (userId == null)
             return Reply.error(401, "not signed in");
-        Moment moment = Moment.jsonSchema.fromJson(call.bodyString());
+        Moment moment = keep(server, userId, Moment.jsonSchema.fromJson(call.bodyString()));
+        return answer(server, call, List.of(moment), null);
+    }
+
+    /** Keeps the moment as the user's, as the post route does (a job test uses it for another account's moment). */
+    public static Moment keep(ReplacementServer server, String userId, Moment moment) {
         Moments state = server.store(Moments.class);
         synchronized (state) {
             moment.id = state.newId("m");
@@ -76,11 +81,37 @@ public final class MomentRoutes {
             moment.createdTime = moment.updatedTime = System.currentTimeMillis();
             moment.likes = batch(new ArrayList<>());
             moment.comments = batch(new ArrayList<>());
+            // a vote posted with the moment is the moment's: its comments and page go by the moment's
+            // id and author, as the app asks for them (users/{owner}/moments/{vote}/comments)
+            if (moment.topic != null && moment.topic.isVote()) {
+                moment.topic.id = moment.id;
+                moment.topic.owner = new app.model.IdentityInfo2(userId, "user");
+                moment.topic.createdTime = moment.createdTime;
+            }
             state.byId.put(moment.id, moment);
             state.comments.put(moment.id, new ArrayList<>());
         }
         ReplacementServer.log("moment " + moment.id + " posted by " + userId);
-        return answer(server, call, List.of(moment), null);
+        return moment;
+    }
+
+    /** Keeps the user's comment on the moment, as the comment route does. */
+    public static ChatMessage comment(ReplacementServer server, String userId, String momentId, String value) {
+        Moments state = server.store(Moments.class);
+        synchronized (state) {
+            Moment moment = state.byId.get(momentId);
+            List<ChatMessage> comments = state.comments.get(momentId);
+            ChatMessage comment = new ChatMessage();
+            comment.value = value;
+            comment.id = state.newId("c");
+            comment.authorId = userId;
+            comment.moment = moment.id;
+            comment.owner = userId;
+            comment.createdTime = System.currentTimeMillis();
+            comments.add(comment);
+            moment.comments = batch(ids(comments));
+            return comment;
+        }
     }
 
     /**
@@ -203,15 +234,7 @@ public final class MomentRoutes {
                     // the server takes the text from the JSON itself
                     com.google.gson.JsonElement value = com.google.gson.JsonParser.parseString(call.bodyString())
                             .getAsJsonObject().get("value");
-                    ChatMessage comment = new ChatMessage();
-                    comment.value = value == null || value.isJsonNull() ? "" : value.getAsString();
-                    comment.id = state.newId("c");
-                    comment.authorId = userId;
-                    comment.moment = moment.id;
-                    comment.owner = moment.userId;
-                    comment.createdTime = System.currentTimeMillis();
-                    comments.add(comment);
-                    moment.comments = batch(ids(comments));
+                    comment(server, userId, moment.id, value == null || value.isJsonNull() ? "" : value.getAsString());
                     // the moment with the new comment's id; the comments themselves come with GET
                     return answer(server, call, List.of(moment), null);
                 }
@@ -288,5 +311,10 @@ public final class MomentRoutes {
         // the envelope's own "data" comes first: only localOptions is written before it
         return Reply.json(json.replaceFirst("\"data\":\\{",
                 java.util.regex.Matcher.quoteReplacement("\"data\":{\"profiles\":" + profiles + ",")));
+    }
+
+    /** The answer to a page of moments, as the feed's (MusicRoutes answers the moments of a music with it). */
+    static Reply page(ReplacementServer server, Call call, List<Moment> moments) {
+        return answer(server, call, moments, null);
     }
 }

@@ -1,7 +1,9 @@
 /*
  * Part of the stand-in for the app's servers (see ReplacementServer): the camera's music catalogue
  * (`v1/musics…`). Its categories and the music of each category are empty until set; the music is
- * the catalogue that MomentRoutes keeps. Each account's favourites are kept as it marks them.
+ * the catalogue that MomentRoutes keeps. Each account's favourites are kept as it marks them. The
+ * moments made with a music (`v1/musics/{id}/moments`) are the posted moments whose video carries
+ * that music's id; the recorder's effects (`v1/effects?type=`) are empty until set.
  */
 package app.server;
 
@@ -10,9 +12,13 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import app.model.EffectItem;
+import app.model.Media;
 import app.model.MediaDetail;
 import app.model.MediaItem2;
 import app.model.Model;
+import app.model.Moment;
+import app.model.VideoInfo2;
 import app.server.ReplacementServer.Call;
 import app.server.ReplacementServer.Reply;
 
@@ -22,6 +28,11 @@ public final class MusicRoutes {
     public static final class Catalog {
         public final List<MediaItem2> categories = new ArrayList<>();
         public final Map<String, List<String>> favorites = new LinkedHashMap<>();
+    }
+
+    /** The recorder's effects (filters, stickers …), by type. */
+    public static final class Effects {
+        public final Map<String, List<EffectItem>> byType = new LinkedHashMap<>();
     }
 
     private MusicRoutes() {
@@ -45,6 +56,37 @@ public final class MusicRoutes {
             return MomentRoutes.bundle(data);
         });
         server.route("*", "/v1/musics/favorites*", call -> favorites(server, call));
+        server.route("GET", "/v1/musics/*", call -> {
+            String[] parts = call.rest.split("/");
+            return parts.length == 2 && parts[1].equals("moments") ? moments(server, call, parts[0])
+                    : Reply.error(404, "no such path: " + call.method + " " + call.path);
+        });
+        server.route("GET", "/v1/effects", call -> {
+            Effects effects = server.store(Effects.class);
+            String type = call.param("type");
+            Model data = Model.createEmpty();
+            data.cameraStickers = new ArrayList<>();
+            synchronized (effects) {
+                for (Map.Entry<String, List<EffectItem>> each : effects.byType.entrySet())
+                    if (type == null || type.equals(each.getKey()))
+                        data.cameraStickers.addAll(each.getValue());
+            }
+            return MomentRoutes.bundle(data);
+        });
+    }
+
+    /** The moments whose video was posted with the music musicId, the newest first. */
+    private static Reply moments(ReplacementServer server, Call call, String musicId) {
+        MomentRoutes.Moments state = server.store(MomentRoutes.Moments.class);
+        List<Moment> found = new ArrayList<>();
+        synchronized (state) {
+            for (Moment moment : state.byId.values())
+                for (Media media : moment.media == null ? new ArrayList<Media>() : moment.media)
+                    if (media instanceof VideoInfo2 && ((VideoInfo2) media).preview != null
+                            && musicId.equals(((VideoInfo2) media).preview.musicId) && !found.contains(moment))
+                        found.add(0, moment);
+        }
+        return MomentRoutes.page(server, call, found);
     }
 
     /** The signed-in account's favourites (GET), or one music marked (PUT …/{id}) or unmarked (DELETE …/{id}). */

@@ -123,6 +123,26 @@ public final class QuotaRoutes {
         return Reply.json(envelope.toString());
     }
 
+    /**
+     * Every answer in the sync envelope (with its "data") carries the account's swipe limits among its
+     * counters, as the card answers do, so that the app's next sync keeps them instead of zeros.
+     */
+    static Reply keepLimits(ReplacementServer server, String id, Reply answer) {
+        String json = new String(answer.body, java.nio.charset.StandardCharsets.UTF_8);
+        if (!json.startsWith("{"))
+            return answer;
+        com.google.gson.JsonObject envelope = com.google.gson.JsonParser.parseString(json).getAsJsonObject();
+        if (!envelope.has("data"))
+            return answer;
+        com.google.gson.JsonObject limits = com.google.gson.JsonParser.parseString(limits(server, id).toJson()).getAsJsonObject();
+        com.google.gson.JsonObject counters = envelope.has("counters") ? envelope.getAsJsonObject("counters") : new com.google.gson.JsonObject();
+        for (String key : new String[] {"likeLimit", "superLikeLimit"})
+            if (!counters.has(key))
+                counters.add(key, limits.get(key));
+        envelope.add("counters", counters);
+        return Reply.json(envelope.toString());
+    }
+
     private static long today() {
         return System.currentTimeMillis() / 86400000L;
     }

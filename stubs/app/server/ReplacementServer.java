@@ -158,6 +158,7 @@ public final class ReplacementServer {
         CreditRoutes.register(server);
         NotifyRoutes.register(server);
         MusicRoutes.register(server);
+        StatisticRoutes.register(server);
         server.http.start();
         NetworkUtil.baseUrl = "http://127.0.0.1:" + server.port() + "/";
         BaseApi.baseUrl = NetworkUtil.baseUrl;
@@ -216,6 +217,9 @@ public final class ReplacementServer {
                 if (route.path.endsWith("*"))
                     call.rest = call.path.substring(route.path.length() - 1);
                 reply = route.handler.handle(call);
+                String me = call.userId();
+                if (me != null && reply.status == 200 && reply.contentType.startsWith("application/json"))
+                    reply = QuotaRoutes.keepLimits(this, me, reply);
             }
         } catch (Exception e) {
             reply = Reply.error(500, String.valueOf(e));

@@ -20,6 +20,7 @@ import app.model.IdTypeMessage;
 import app.model.JsonAdapter;
 import app.model.LetterInfo;
 import app.model.Model;
+import app.model.OrderStatus2;
 import app.model.PlaceSetting;
 import app.model.ProfileMarks;
 import app.model.ProfileMeta;
@@ -48,12 +49,14 @@ public final class UserRoutes {
     }
 
     /**
-     * The gifts between users, each as {sender, recipient, gift id or null}, the oldest first; the
-     * gifts on offer, which cost their purchase price in coins (empty until set); and whether each
-     * user gives gifts automatically.
+     * The gifts between users, each as {sender, recipient, gift id or null}, the oldest first, with
+     * when each was sent (seconds since the epoch, at the same index); the gifts on offer, which
+     * cost their purchase price in coins (empty until set); and whether each user gives gifts
+     * automatically.
      */
     public static final class Gifts {
         public final List<String[]> sent = new ArrayList<>();
+        public final List<Double> sentAt = new ArrayList<>();
         public final List<GiftItem2> catalog = new ArrayList<>();
         public final Map<String, Boolean> auto = new HashMap<>();
     }
@@ -155,12 +158,18 @@ public final class UserRoutes {
                     record.sender = party(gift[0]);
                     record.receiver = party(gift[1]);
                     record.direction = given ? ShareState.given : ShareState.received;
+                    // no one takes a gift here, so each stays pending
+                    record.status = OrderStatus2.pending;
+                    record.timestamp = index < gifts.sentAt.size() ? gifts.sentAt.get(index) : 0;
                     record.items = new ArrayList<>();
                     if (gift[2] != null) {
                         GiftItem item = new GiftItem();
                         item.giftItemId = Integer.parseInt(gift[2]);
                         item.total = 1;
                         record.items.add(item);
+                        for (GiftItem2 offered : gifts.catalog)
+                            if (String.valueOf(offered.id).equals(gift[2]))
+                                record.name = offered.name;
                     }
                     data.giftRecords.add(0, record);
                     if (!data.users.contains(other))
@@ -235,6 +244,7 @@ public final class UserRoutes {
                         return Reply.error(402, "not enough coins");
                 }
                 gifts.sent.add(new String[] {me, to.id, giftId});
+                gifts.sentAt.add(System.currentTimeMillis() / 1000.0);
                 data.users.add(to);
             } else if (call.param("with") != null) {
                 String other = call.param("with");

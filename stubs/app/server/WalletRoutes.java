@@ -1,7 +1,8 @@
 /*
  * Part of the stand-in for the app's servers (see ReplacementServer): each account's coin balance
  * and coin records, kept in memory. Buying coins goes through the billing stand-ins, which answer
- * unpaid, so no coin is ever added here; the balance is only what this record holds.
+ * unpaid, so no coin is ever added here; the balance is only what this record holds. It also keeps
+ * the money records and the withdrawal accounts that the wallet answer carries (empty until set).
  */
 package app.server;
 
@@ -10,9 +11,12 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import app.model.AuthAccount;
 import app.model.AvailableStatus;
 import app.model.CoinAction;
+import app.model.GiftRecord2;
 import app.model.Model;
+import app.model.RecordHelper;
 import app.server.ReplacementServer.Call;
 import app.server.ReplacementServer.Reply;
 
@@ -26,6 +30,14 @@ public final class WalletRoutes {
         public final Map<String, List<String>> privileges = new HashMap<>();
         /** The identity checks sent, by their number: the account, the name and the id number. */
         public final List<String[]> identities = new ArrayList<>();
+        /**
+         * Each account's money records (gift income, withdrawals, deductions), the oldest first,
+         * which the wallet's balance is counted from; none is made here, as no one can buy gifts
+         * that earn money.
+         */
+        public final Map<String, List<GiftRecord2>> money = new HashMap<>();
+        /** The accounts each account bound for withdrawals (Alipay), by user id. */
+        public final Map<String, List<AuthAccount>> bound = new HashMap<>();
         /** Each account's check-ins in a row: the day (since the epoch) of the last, and how many. */
         public final Map<String, long[]> checkIns = new HashMap<>();
 
@@ -168,7 +180,10 @@ public final class WalletRoutes {
         }
     }
 
-    /** The signed-in user's coins, with their coin records, the newest first, when records is set. */
+    /**
+     * The signed-in user's coins, the accounts bound for withdrawals and the money records, with
+     * the coin records, the newest first, when records is set.
+     */
     private static Reply wallet(ReplacementServer server, Call call, boolean records) {
         String userId = call.userId();
         if (userId == null)
@@ -178,11 +193,13 @@ public final class WalletRoutes {
         data.coins = AvailableStatus.create();
         synchronized (wallets) {
             data.coins.available = wallets.coins(userId);
+            data.wallet = RecordHelper.create();
+            data.wallet.accounts = new ArrayList<>(wallets.bound.getOrDefault(userId, new ArrayList<>()));
+            data.balances = new ArrayList<>(wallets.money.getOrDefault(userId, new ArrayList<>()));
+            java.util.Collections.reverse(data.balances);
             if (records) {
                 data.coinTransactions = new ArrayList<>(wallets.records(userId));
                 java.util.Collections.reverse(data.coinTransactions);
-                // money comes only from withdrawable gifts, which no one here can buy
-                data.balances = new ArrayList<>();
             }
         }
         return MomentRoutes.bundle(data);

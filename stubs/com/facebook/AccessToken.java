@@ -6,4 +6,8 @@ public class AccessToken {
     public static AccessToken getCurrentAccessToken() {
         return null;
     }
+
+    /** Sets the current token; no one is ever signed in, so there is none to keep. */
+    public static void setCurrentAccessToken(AccessToken token) {
+    }
 }

@@ -9,9 +9,8 @@ public final class AnchorRankItem {
   public Anchor anchor;
   public TypedRef room;
 
-  /** The ranked anchor: its user, and whether taps on and showings of it are tracked. */
+  /** The ranked anchor: its user. */
   public static final class Anchor {
     public String userId;
-    public boolean trackable;
   }
 }

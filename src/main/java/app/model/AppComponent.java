@@ -454,21 +454,6 @@ public final class AppComponent extends BaseApi
         for (final ItemGroup group : response.data.itemGroups) {
             an.chatManager.itemGroups.save(group, null);
         }
-        for (final FeedEntry entry : response.data.feedEntries) {
-            final String peerId = entry.peerId;
-            final List<Conversation> list = an.chatManager.conversations.query(new QueryColumn$1(Conversation.PEER_ID, peerId), null, 1);
-            Conversation conversation;
-            if (list.isEmpty()) {
-                conversation = null;
-            }
-            else {
-                conversation = list.get(0);
-            }
-            if (conversation != null) {
-                conversation.feedEntry = entry;
-                an.chatManager.conversations.save(conversation, null);
-            }
-        }
         for (final Transfer transfer : response.data.transfers) {
             if (TransferState.pending == transfer.info.state) {
                 an.settingsManager.pendingFlag.set(true);

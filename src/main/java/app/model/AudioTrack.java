@@ -319,4 +319,7 @@ public final class AudioTrack extends Media implements Cloneable, Serializable {
                     return target;
                 }
             };
+
+    /** Whether the user has played this voice message (the chat's unread dot). */
+    public boolean played;
 }

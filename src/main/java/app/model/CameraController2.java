@@ -3,7 +3,6 @@ package app.model;
 import android.graphics.Rect;
 import android.graphics.SurfaceTexture;
 import android.hardware.Camera;
-import android.os.Build;
 
 /**
  * Holds one camera source, chosen at construction, and forwards its preview frames to
@@ -25,22 +24,18 @@ public final class CameraController2 implements CameraController5.CameraCallback
     }
 
     /**
-     * When z is true, ArCameraSource (a source that does nothing) is used even if
-     * config.useCamera2 is set. Camera2Source also needs SDK 21 or later. The chosen kind is
-     * recorded as cameraType 3, 2 or 1.
+     * When z is true, ArCameraSource (a source that does nothing) is used, else the camera1
+     * session. The chosen kind is recorded as cameraType 3 or 1.
      */
     public CameraController2(ClientConfig config, boolean z) {
         if (z) {
             cameraSource = new ArCameraSource();
             MediaInfoHolder.getInstance().recorderInfo.type = 3;
-        } else if (Build.VERSION.SDK_INT >= 21 && config.useCamera2) {
-            cameraSource = new Camera2Source(config);
-            MediaInfoHolder.getInstance().recorderInfo.type = 2;
         } else {
             cameraSource = new CameraSession2(config);
             MediaInfoHolder.getInstance().recorderInfo.type = 1;
         }
-        RenderLog.info("Camera", "isAR = " + z + "cameraType is camera1 " + ((Build.VERSION.SDK_INT < 21 || !config.useCamera2) ? "true" : "false"));
+        RenderLog.info("Camera", "isAR = " + z + "cameraType is camera1 " + "true");
     }
 
     public final boolean prepare(int i, CameraConfig cameraConfig) {

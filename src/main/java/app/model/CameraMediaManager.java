@@ -44,7 +44,7 @@ public class CameraMediaManager {
         return sent.map(bundle -> {
             Model data = bundle == null ? null : bundle.data;
             List<EffectItem> stickers = new ArrayList<>(selected);
-            for (EffectItem item : data == null || data.effectItems == null ? Collections.<EffectItem>emptyList() : data.effectItems) {
+            for (EffectItem item : data == null || data.cameraStickers == null ? Collections.<EffectItem>emptyList() : data.cameraStickers) {
                 if (!selected.contains(item)) {
                     stickers.add(item);
                 }

@@ -59,10 +59,6 @@ final class CardUpdateTask implements Runnable {
     if (Feature.isLetterAny()) {
       ((SwipeCardView) cardPair.first).showLetterCard(false, true);
     }
-    if (Feature.isSeelistSuggestAny()
-        && ((SwipeCardView) cardPair.first).cardInfo.isHighlighted) {
-      ((SwipeCardView) cardPair.first).inflatedDialogView.show();
-    }
     // Only INVISIBLE boxes are shown again; GONE or VISIBLE ones keep their state.
     if (Feature.isPrivateQuestions3A()) {
       if (((SwipeCardView) cardPair.first).questionBox.getVisibility() == View.INVISIBLE) {

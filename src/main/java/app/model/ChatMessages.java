@@ -142,4 +142,9 @@ public final class ChatMessages {
     public final void loadMoreMedia(String userId) {
         UserSession.start(prepareChat(userId), o -> { });
     }
+
+    /** Sends again the message that a chat row shows. */
+    public final dWe<ChatMessage> resendMessage(String conversationId, Comment message) {
+        return resend(message.message != null ? message.message : message.toChatMessage());
+    }
 }

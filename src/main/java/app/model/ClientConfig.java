@@ -2,8 +2,8 @@ package app.model;
 
 /**
  * The settings the camera, preview and video encoder clients share: the preview and recorded
- * sizes, the encoder's rates and formats, the camera's rotation and which camera and camera API
- * is used. The recorder copies them from the CameraConfig it is prepared with.
+ * sizes, the encoder's rates and formats, the camera's rotation and which camera is used. The
+ * recorder copies them from the CameraConfig it is prepared with.
  */
 public class ClientConfig {
     public int previewWidth = 352;
@@ -12,7 +12,6 @@ public class ClientConfig {
     public int rotation;
     public int cameraRotation;
     public boolean frontCamera;
-    public boolean useCamera2;
 
     public int visualWidth;
     public int visualHeight;

@@ -371,7 +371,6 @@ public final class ComboConfig extends BaseMessage<ComboConfig> implements Clone
     public String animation;
     public String sourceTag;
     public LocalizedName localizedName;
-    public LocalizedText badgeName;
 
     public ComboConfig() {
     }

@@ -1187,7 +1187,9 @@ public final class ContentManager extends BaseController {
      */
     public final Observable<Triple<PageInfo, List<Topic>, List<Comment>>> loadList(String topicOwner, String topicId) {
         return UserSession.send("GET", MomentRepository.USERS + "/" + topicOwner + "/moments/" + topicId + "/comments", null, SyncBundle.jsonCodec)
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .map(answer -> {
+                    PutongApp.userSession.putUsers(answer);
                     List<Topic> topics = new ArrayList<>();
                     Moment moment = answer.data.moments.isEmpty() ? null : answer.data.moments.get(0);
                     if (moment != null && moment.topic != null) {
@@ -1198,7 +1200,7 @@ public final class ContentManager extends BaseController {
                         Comment comment = new Comment();
                         comment.id = message.id;
                         comment.value = message.value;
-                        comment.userId = message.authorId;
+                        comment.userId = message.owner;
                         comment.replyToUserId = message.replyTo;
                         comment.momentId = topicId;
                         comment.createdTime = message.createdTime;
@@ -1645,25 +1647,6 @@ public final class ContentManager extends BaseController {
         int i1 = dispatchSeed + 43;
         dispatchIndex = i1 % 128;
         return request;
-    }
-
-    // Uses the workspace's first channel when it has any, else the channel with the given id.
-    static Channel resolveChannel(ContentManager manager, String fallbackId, Workspace workspace) {
-        List<Channel> channels = workspace.state.channels;
-        // With an empty channel list the workspace is not applied at all, and the fallback id is
-        // looked up instead.
-        if (channels.size() > 0) {
-            int i = dispatchIndex + 71;
-            dispatchSeed = i % 128;
-            // The workspace is applied before the lookup, so getChannel runs after its state is in
-            // place; only the first channel is returned.
-            manager.applyWorkspace(workspace, true);
-            Channel channel = manager.getChannel(workspace.state.channels.get(0).id);
-            int i2 = dispatchIndex + 95;
-            dispatchSeed = i2 % 128;
-            return channel;
-        }
-        return manager.getChannel(fallbackId);
     }
 
     static dWe loadPage(ContentManager manager, String first, String second, PagingInfo paging) {
@@ -2441,20 +2424,8 @@ public final class ContentManager extends BaseController {
         return itemsById.get(id);
     }
 
-    /** The channels of the applied workspaces and feed pages, by id. */
+    /** The channels of the feed pages, by id. */
     private final Map<String, Channel> channelsById = new HashMap<>();
-
-    /** Keeps the workspace's channels; replace drops the ones kept before. */
-    final void applyWorkspace(Workspace workspace, boolean replace) {
-        synchronized (channelsById) {
-            if (replace) {
-                channelsById.clear();
-            }
-            for (Channel channel : workspace.state.channels) {
-                channelsById.put(channel.id, channel);
-            }
-        }
-    }
 
     /** Keeps the channel in place of the one with its id. */
     final void putChannel(Channel channel) {

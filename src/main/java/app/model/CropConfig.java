@@ -27,7 +27,6 @@ public class CropConfig {
     public int minHeight = DisplayUtils.dpToPx(60.0F);
     public boolean showGrid = true;
     public boolean showGuidelines = true;
-    public boolean ovalBounds;
     public boolean resizable = true;
     /** The ratio the area keeps; UNSET lets it take any shape. */
     public Size3 aspectRatio = Size3.UNSET;
@@ -47,10 +46,6 @@ public class CropConfig {
 
     public final boolean showGrid() {
         return showGrid && showGuidelines;
-    }
-
-    public final boolean showOvalBounds() {
-        return ovalBounds;
     }
 
     public final void addListener(Listener listener) {

@@ -106,9 +106,10 @@ public class DataHub {
         return !filterRepository.loading && !effectRepository.loading;
     }
 
+    /** The effects of an answer: its JSON holds them under cameraStickers. */
     static List<EffectItem> effectItems(SyncBundle bundle) {
         Model data = data(bundle);
-        return orEmpty(data == null ? null : data.effectItems);
+        return orEmpty(data == null ? null : data.cameraStickers);
     }
 
     // ---- the music lists

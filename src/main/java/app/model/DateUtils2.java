@@ -832,4 +832,9 @@ public final class DateUtils2 {
     public static CharSequence formatStats(UserProfile7.Stats stats) {
         return stats == null ? "" : formatDistance(stats.distance, true);
     }
+
+    /** A recalled message's row: the hint the server gave for it, or none. */
+    public static String format(Comment comment) {
+        return comment.message == null || comment.message.recalledHint == null ? "" : comment.message.recalledHint;
+    }
 }

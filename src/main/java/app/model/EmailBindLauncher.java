@@ -134,9 +134,6 @@ public final class EmailBindLauncher implements AccountKitLoginContract {
                     message.accessToken = accessToken;
                     message.accountKitId = account.id;
                     message.email = account.gu;
-                    // A zero PutongApp.pendingBindId is sent as an empty string. Any other value is
-                    // sent as its decimal text, e.g. 12345 as "12345".
-                    message.value = PutongApp.pendingBindId == 0 ? "" : String.valueOf(PutongApp.pendingBindId);
 
                     ((Act) context).showProgressDialog(R.string.account_message_updating);
                     ((Act) context).bindToLifecycle(

@@ -135,18 +135,6 @@ public final class ErrorLogger2 {
         }
     }
 
-    public static void onHelperResult(DefaultHolder result) {
-        Log.d(TAG, "helper done");
-    }
-
-    public static void runHelper() {
-        Log.d(TAG, "helper run");
-    }
-
-    public static void runTextHelper() {
-        Log.d(TAG, "text helper run");
-    }
-
     /** Logs the error and shows its message to the user. */
     public static void showError(Throwable t) {
         logError(t);

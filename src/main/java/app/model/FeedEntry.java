@@ -1,11 +1,9 @@
 package app.model;
 
 /**
- * One entry of the feed as a sync response lists it: the conversation peer it belongs to and the
- * post it shows.
+ * One entry of the feed as a sync response lists it: the post it shows.
  */
 public final class FeedEntry {
-    public String peerId;
     public Post post;
 
     /** The post behind an entry: its kind and its id. */

@@ -11,8 +11,6 @@ public class FrameInfo {
     public int height;
     public RectF clipRect = new RectF();
     public boolean frontCamera;
-    public int frontRotation;
-    public int backRotation;
     public int rotateDegree;
     public int restoreDegree;
     public boolean flipped;

@@ -194,29 +194,8 @@ public final class GiftBarDialog {
          badge.countText.getPaint().setFakeBoldText(true);
          badge.countText.getPaint().setTextSkewX(-0.25F);
 
-         // Stored colors have no '#', so it is added before parsing.
-         badgeText: {
-            GradientDrawable bg;
-            try {
-               String colorStart = "#" + item.colorStart;
-               String colorEnd = "#" + item.colorEnd;
-               bg = ComboBadgeView.createGradientBackground(colorStart, colorEnd);
-            } catch (Exception e) {
-               // Colors that can't be parsed leave the badge text untouched.
-               break badgeText;
-            }
-            // The tag is shown only when the badge name for the current language is non-empty; a
-            // null badgeName hides it.
-            if (item.badgeName != null && !TextUtils.isEmpty(ApiClient2.getLocaleCode().startsWith("zh") ? item.badgeName.zh : item.badgeName.en)) {
-               String tag = ApiClient2.getLocaleCode().startsWith("zh") ? item.badgeName.zh : item.badgeName.en;
-               badge.giftText.setText(tag);
-               badge.giftText.setBackground(bg);
-               badge.giftText.setTextColor(Color.parseColor("#" + item.textColor));
-               ViewUtils.setVisible(badge.giftText, true);
-            } else {
+         // No gift names a badge tag, so the tag stays hidden.
                ViewUtils.setVisible(badge.giftText, false);
-            }
-         }
 
          // The listeners are set again on every bind, so they always refer to this item and badge.
          badge.setOnClickListener(new GiftItemClickListener(this, item, badge));

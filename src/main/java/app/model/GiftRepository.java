@@ -688,7 +688,7 @@ public final class GiftRepository extends ScopedSubscriber {
             repo.owner.cacheResponse(copy, new PruneShareUsersAction(copy), false, false, false, false);
         }
         Triple triple;
-        if (ShareState.received == shareState) {
+        if (ShareState.received != shareState) {
             Object latest = repo.givenCache.getValue();
             triple = (Triple) (ChatStateHolder.hasValue(latest) ? ChatStateHolder.unwrap(latest) : null);
         } else {
@@ -727,7 +727,7 @@ public final class GiftRepository extends ScopedSubscriber {
     }
 
     static DefaultHolder publishShares(GiftRepository repo, ShareState shareState, Pair3 pair) {
-        if (ShareState.received != shareState) {
+        if (ShareState.received == shareState) {
             ((BehaviorSubject) repo.receivedCache).onNext(pair.first);
         } else {
             ((BehaviorSubject) repo.givenCache).onNext(pair.first);

@@ -28,4 +28,9 @@ public final class IdCatalog<T> {
     public final synchronized java.util.List<T> all() {
         return new java.util.ArrayList<>(byId.values());
     }
+
+    /** Drops every definition (the signed-out user's). */
+    public final synchronized void clear() {
+        byId.clear();
+    }
 }

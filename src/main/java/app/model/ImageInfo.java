@@ -722,4 +722,9 @@ public class ImageInfo extends Media implements Cloneable, Serializable, Picture
     private void superOnStartObject() {
         super.onStartObject();
     }
+
+    /** placeholderPoint under the name the sticker bubble calls: the url and the size it shows. */
+    public final Pair3<ImageUrl, Point> imageWithSize() {
+        return placeholderPoint();
+    }
 }

@@ -842,4 +842,14 @@ public final class ImageLoader extends ImageLoader2 {
     public final ImageRequestBuilder createRequestBuilder(ImageInfo.ImageUrl image) {
         return createRequest(image);
     }
+
+    /** A media's picture, by its url. */
+    public final void load(ImageView view, Media media) {
+        load(view, media == null ? null : media.url);
+    }
+
+    /** A picture, by its url (a moment's thumbnail in the chat). */
+    public final void loadImage(ImageView view, ImageInfo image) {
+        load(view, image == null ? null : image.url);
+    }
 }

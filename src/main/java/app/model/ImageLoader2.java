@@ -303,4 +303,8 @@ public class ImageLoader2 {
         return pipelineDraweeControllerBuilder.setAutoPlayAnimations(true);
     }
 
+    /** createImageRequest under the name the favourites screen calls. */
+    public static ImageRequestBuilder newBuilder(String uri) {
+        return createImageRequest(uri);
+    }
 }

@@ -5,7 +5,6 @@ import android.graphics.PointF;
 import com.core.glcore.util.BodyLandHelper;
 import com.core.glcore.util.FacerigHelper;
 import com.core.glcore.util.SegmentHelper;
-import com.dorviria.xeengine.cv.CVBody;
 import com.momocv.beauty.BeautyProcessor;
 import com.momocv.beauty.BeautyWarpInfo;
 import com.momocv.beauty.BeautyWarpParams;
@@ -196,10 +195,6 @@ public final class ImageProcessManager {
               bodyLandmarkInfo = new BodyLandmarkPostInfo();
             }
             BodyLandHelper.process(frameHolder, nativeParams, bodyLandmarkInfo);
-            if (FeatureSwitch.isBodyOutputEnabled()) {
-              // The body result is published only when body output is switched on.
-              CVBody.setBodys(BodyLandHelper.transBodyInfos(bodyLandmarkInfo));
-            }
             needBodyLand = true;
           }
         }

@@ -12,6 +12,6 @@ final class LikeSuccessAction implements Action1 {
 
     @Override
     public final void call(Object result) {
-        MomentPhotoView.onLikeSuccess(photoView, (ConversationState) result);
+        MomentPhotoView.onLikeSuccess(photoView, (DefaultHolder) result);
     }
 }

@@ -35,7 +35,8 @@ public final class LikersAppBinding implements LikersHost {
     }
     @Override
     public final View getHeaderView() {
-        return this.likersAct.bottomActionHolder;
+        // the likers page has no boost bar's action holder
+        return null;
     }
     @Override
     public final CircularProgressView getTopBar() {
@@ -47,7 +48,8 @@ public final class LikersAppBinding implements LikersHost {
     }
     @Override
     public final AnimatedView getListHost() {
-        return this.likersAct.bottomBanner;
+        // nor a boost banner
+        return null;
     }
     @Override
     public final View buildTipView(View anchor, Drawable icon, CharSequence text, int position) {

@@ -11,7 +11,6 @@ public class ListItem<T> extends PagedList<T> {
     /** The items under the name the comment lists read. */
     public final List<T> comments = items;
     public boolean loading;
-    public boolean more;
     public int total;
 
     public ListItem() {
@@ -26,8 +25,9 @@ public class ListItem<T> extends PagedList<T> {
         return loading;
     }
 
+    /** Whether the server has more: its paging names a next page. */
     public boolean hasMore() {
-        return more;
+        return meta != null && meta.next != null && !meta.next.isEmpty();
     }
 
     public int totalCount() {

@@ -8,8 +8,6 @@ import android.widget.FrameLayout;
 
 import com.bumptech.glide.Glide;
 
-import rx.Subscription;
-
 /**
  * The live room recommended in the feed header: a cover of the room's first live item, fading as
  * the nearby list scrolls. state holds what the nearby page last said about the recommendation.
@@ -19,7 +17,6 @@ public class LiveRecommendView extends FrameLayout {
 
     public Animator showAnimator;
     public Animator hideAnimator;
-    public Subscription coverSubscription;
     public State state;
     public int coverIndex;
     public CoverImageView cover;

@@ -164,13 +164,41 @@ public final class LiveRoomRepository extends ScopedSubscriber {
         liveIds.clear();
     }
 
-    /** Fetches the live rooms now broadcasting; the anchors' live ids replace the kept ones. */
+    /**
+     * Fetches the live rooms now broadcasting; the anchors' live ids replace the kept ones, and the
+     * live dot's state follows.
+     */
     public final void refreshConfig() {
         UserSession.start(ServerRequests.get(DataSource.ROOMS), new rx.functions.Action1<SyncBundle>() {
             @Override
             public void call(SyncBundle rooms) {
                 liveIds.clear();
                 keepAnchors(rooms);
+                refreshLiveState(liveIds.size());
+            }
+        });
+    }
+
+    /**
+     * Sends the live dot a new state: the rooms live now, and from the followed anchors' rooms the
+     * ones live now (highlighted) and those opened since the user last read them.
+     */
+    private void refreshLiveState(final int activeCount) {
+        UserSession.start(ServerRequests.get(DataSource.ROOMS + "/follows"), new rx.functions.Action1<SyncBundle>() {
+            @Override
+            public void call(SyncBundle follows) {
+                LiveState state = new LiveState();
+                state.activeCount = activeCount;
+                if (follows.data != null && follows.data.lives != null) {
+                    state.highlightCount = follows.data.lives.size();
+                }
+                if (follows.data != null && follows.data.liveActivitySummaries != null && !follows.data.liveActivitySummaries.isEmpty()) {
+                    LiveRoom2 summary = follows.data.liveActivitySummaries.get(0);
+                    if (summary.counters != null && summary.counters.squareSummary != null) {
+                        state.unreadCount = summary.counters.squareSummary.unreadCount;
+                    }
+                }
+                liveStates.onNext(state);
             }
         });
     }
@@ -197,22 +225,12 @@ public final class LiveRoomRepository extends ScopedSubscriber {
     /** The start-live info last fetched, or null while the user may not start a broadcast. */
     public volatile LiveInfo.StartLiveApi startLiveInfo;
 
-    /** What the live settings allow on the feed page: the start-live entry and the live recommendation. */
+    /** What the live settings allow on the feed page: the start-live entry. */
     public static final class EntryConfig {
         public volatile boolean entryEnabled;
-        public volatile boolean entryPending;
-        public volatile boolean recommendHidden;
 
         public final boolean isEntryEnabled() {
             return entryEnabled;
-        }
-
-        public final boolean isEntryPending() {
-            return entryPending;
-        }
-
-        public final boolean isRecommendHidden() {
-            return recommendHidden;
         }
     }
 

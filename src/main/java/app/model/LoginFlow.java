@@ -1,6 +1,5 @@
 package app.model;
 
-import android.app.Activity;
 import android.content.Context;
 
 import com.facebook.accountkit.PhoneLoginModel;
@@ -9,7 +8,7 @@ import com.facebook.accountkit.ui.AccountKitConfiguration;
 /**
  * One screen of a login flow: its title step, made on first use, and the callback that turns the
  * user's requests into broadcasts about the phone login in phoneModel. Nothing is broadcast until
- * the flow has a phone model and a target activity.
+ * the kit has a phone login in progress.
  */
 public abstract class LoginFlow {
 
@@ -21,10 +20,8 @@ public abstract class LoginFlow {
     public final AccountKitConfiguration configuration;
     protected ViewFactory.Step viewState;
     protected LoginCallback callback;
-    /** The phone login in progress, once there is one. */
+    /** The kit's phone login in progress, read when the user asks something of the screen. */
     public PhoneLoginModel phoneModel;
-    /** The activity the flow's broadcasts are for. */
-    public Activity broadcastTarget;
 
     protected LoginFlow(AccountKitConfiguration configuration) {
         this.configuration = configuration;

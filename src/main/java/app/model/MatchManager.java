@@ -6,7 +6,7 @@ import rx.subjects.BehaviorSubject;
  * The matches part of the session's component, and the quick audio match's state. changes emits
  * the time of the last change to the matches (0 before any), so the countdowns that combine it
  * with other sources start at once. The quick audio page keeps one manager in instance: matching
- * runs only while enabled, and matchUi, once the match screen is up, shows it again.
+ * runs only while enabled.
  */
 public final class MatchManager {
     public static MatchManager instance;
@@ -14,14 +14,6 @@ public final class MatchManager {
     public final Object owner;
     public final BehaviorSubject<Long> changes = BehaviorSubject.create(0L);
     public boolean enabled;
-    public MatchUi matchUi;
-
-    /** The match screen the quick audio page hands its actions to and shows again. */
-    public interface MatchUi {
-        void setHomeActionListener(Object listener);
-
-        void show(boolean animate);
-    }
 
     public MatchManager() {
         this(null);
@@ -31,8 +23,8 @@ public final class MatchManager {
         this.owner = owner;
     }
 
-    /** A quick audio match is under way while matching is enabled and its screen is up. */
+    /** A quick audio match is under way while matching is enabled. */
     public final boolean isActive() {
-        return enabled && matchUi != null;
+        return enabled;
     }
 }

@@ -405,4 +405,9 @@ public abstract class Media extends BaseMessage implements Cloneable, Serializab
         return true;
     }
 
+    /** The picture at the size of a small avatar (42 dp), as the moment rows show their likers. */
+    public final ImageInfo.ImageUrl smallUri() {
+        return asPlayable().url(DisplayUtils.dp(42.0F));
+    }
+
 }

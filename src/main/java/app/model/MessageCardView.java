@@ -64,18 +64,14 @@ public class MessageCardView
     String str1;
     if (FeatureType.message.name().equals(paramTaskItem.type))
     {
-      if (paramTaskItem.ended) {
-        str1 = paramTaskItem.endedText;
-      } else {
         // Shows how many of 10 remain. With settings.message at 3, the template is formatted with
         // 7.
         str1 = String.format(paramTaskItem.content, new Object[] { Integer.valueOf(10 - localMomentSettings.message) });
-      }
       this.tagView.setText("+50分");
     }
     else if (FeatureType.behavior.name().equals(paramTaskItem.type))
     {
-      str1 = paramTaskItem.ended ? paramTaskItem.endedText : paramTaskItem.content;
+      str1 = paramTaskItem.content;
       // Behaviour tasks show a penalty tag until they end, then a bonus.
       this.tagView.setText(paramTaskItem.ended ? "+100分" : "-10分");
     }
@@ -86,7 +82,7 @@ public class MessageCardView
       // from settings. Each template takes one integer.
       if (PutongApp.userSession.sessionManager.getCurrentUser().gender == Gender.female)
       {
-        String str4 = paramTaskItem.charismaContent;
+        String str4 = paramTaskItem.content;
         Object[] arrayOfObject2 = new Object[1];
         arrayOfObject2[0] = Integer.valueOf(paramUserProfile2 == null ? 0 : paramUserProfile2.detailV4.score.value);
         str1 = String.format(str4, arrayOfObject2);

@@ -5212,6 +5212,12 @@ public final class Model extends BaseMessage implements Cloneable, Serializable 
             // strings are immutable, so the elements are shared
             model.texts = BaseMessage.deepCopyList(this.texts, s -> s);
         }
+        if (this.users != null) {
+            model.users = BaseMessage.deepCopyList(this.users, UserProfile7::copy);
+        }
+        if (this.giftRecords != null) {
+            model.giftRecords = BaseMessage.deepCopyList(this.giftRecords, GiftRecord3::copy);
+        }
         return model;
     }
 

@@ -295,6 +295,11 @@ public final class Moment extends BaseMessage implements Cloneable, Serializable
                     break;
                 case "topics":
                     message.topics = readList(reader, Topic.json, path);
+                    message.topicVotes = TopicVote.of(message.topic, message.topics);
+                    break;
+                case "topic":
+                    message.topic = Topic.json.read(reader, path);
+                    message.topicVotes = TopicVote.of(message.topic, message.topics);
                     break;
                 case "live":
                     message.live = (LiveRoom) LiveRoom.jsonAdapter.read(reader, path);
@@ -381,6 +386,10 @@ public final class Moment extends BaseMessage implements Cloneable, Serializable
             if (message.topics != null) {
                 writer.name("topics");
                 writeList(message.topics, writer, Topic.json);
+            }
+            if (message.topic != null) {
+                writer.name("topic");
+                Topic.json.write(message.topic, writer, true);
             }
             if (message.live != null) {
                 writer.name("live");

@@ -10,10 +10,9 @@ public final class MomentConfig {
     private MomentConfig() {
     }
 
-    /** Whether the feed's extras (header, owner menu) and the follow button are on for a source. */
+    /** Whether the feed's extras (header, owner menu) are on for a source. */
     public static final class ExperimentRule {
         public boolean enabled;
-        public boolean followEnabled;
     }
 
     /**

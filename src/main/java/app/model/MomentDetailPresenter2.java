@@ -41,7 +41,7 @@ public final class MomentDetailPresenter2 extends PhotoAlbumFeedHelper implement
         // each target gets its own key.
         Observable request = PutongApp.userSession.request(ContentManager.decodeString(15, 393, '\u78b9').intern() + momentId, 0,
                 new LoadCommentsTask(store, ownerId, momentId), true);
-        ObservableSupplier boundRequest = new ObservableSupplier(frag, request);
+        ObservableSupplier boundRequest = new ObservableSupplier(frag, request.observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()));
         Observable.create(new BindingOnSubscribe(frag, boundRequest)).subscribe(new MomentDetailUpdateCallback(frag), new MomentDetailErrorCallback2(frag));
     }
 

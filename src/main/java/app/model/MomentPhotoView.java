@@ -779,7 +779,7 @@ public class MomentPhotoView extends TouchInterceptLayout implements ViewPager.O
         }
     }
 
-    static void onLikeSuccess(MomentPhotoView photoView, ConversationState result) {
+    static void onLikeSuccess(MomentPhotoView photoView, DefaultHolder result) {
         if (photoView.dataSource instanceof LikeAwareFeedHelper) {
             ((LikeAwareFeedHelper) photoView.dataSource).onMomentLiked();
         }

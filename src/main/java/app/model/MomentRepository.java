@@ -627,6 +627,10 @@ public class MomentRepository {
         return getMoment(momentId);
     }
 
+    public final Moment moment(String momentId) {
+        return getMoment(momentId);
+    }
+
     public final Moment find(String momentId) {
         return getMoment(momentId);
     }
@@ -910,5 +914,18 @@ public class MomentRepository {
         if (send) {
             load(() -> send("PUT", ACTIVITIES + "/read")).subscribe(bundle -> { }, error -> access$33200(this, ACTIVITIES, error));
         }
+    }
+
+    /** Sends the user's comment on the moment; it joins the moment's comments once sent. */
+    public final dWe<DefaultHolder> postComment(String momentId, Comment comment) {
+        Moment moment = getMoment(momentId);
+        comment.momentId = momentId;
+        comment.userId = PutongApp.accountManager.getUserId();
+        return dWe.of(addPhoto(moment == null ? null : moment.userId, comment.toChatMessage()).map(sent -> DefaultHolder.INSTANCE));
+    }
+
+    /** Deletes the user's comment; it leaves the moment's comments once done. */
+    public final dWe<DefaultHolder> deleteComment(Comment comment) {
+        return dWe.of(deletePhoto(comment.toChatMessage()).map(done -> DefaultHolder.INSTANCE));
     }
 }

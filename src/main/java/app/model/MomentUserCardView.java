@@ -292,14 +292,11 @@ public class MomentUserCardView extends TouchInterceptLayout {
             }
 
             // There are three modes. Likes uses renderFollowButton, see-and-boost hides the
-            // button, and otherwise follow depends on the source rule or the list flag.
+            // button, and otherwise follow shows on list cards.
             if (UiExperiment.isLikesEnabled()) {
                 this.renderFollowButton(isList);
             } else if (!UiExperiment.isSeeAndBoostVariant()) {
-                MomentConfig.ExperimentRule rule = MomentConfig.Registry.getInstance().rules.get(this.source);
-                // && binds before ||, so a list card shows follow even when its source has no
-                // rule.
-                if (rule != null && rule.followEnabled || isList) {
+                if (isList) {
                     // Follow is never offered on the user's own moment or to someone whose chat is
                     // already matched.
                     if (!moment.userId.equals(PutongApp.accountManager.currentUserId()) && (this.user.match == null ||

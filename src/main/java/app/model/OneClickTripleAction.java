@@ -10,7 +10,7 @@ class OneClickTripleAction implements Action3 {
     private final OneClickBindPhoneAct activity;
 
     @Override
-    public void call3(Object input1, Object input2, Object input3) {
+    public void call4(Object input1, Object input2, Object input3) {
         OneClickBindPhoneAct.bindPhone(this.activity, (String)input1, (String)input2, (GrantType)input3);
     }
 

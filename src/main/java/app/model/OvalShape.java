@@ -24,10 +24,6 @@ public final class OvalShape extends Shape {
     @Override
     protected final void drawStroke(Canvas canvas, RectF rectF, Paint paint) {
         canvas.drawOval(rectF, paint);
-        // With showOvalBounds on, the bounding rectangle is stroked too.
-        if(config.showOvalBounds()) {
-            canvas.drawRect(rectF, paint);
-        }
     }
 
     @Override

@@ -28,9 +28,9 @@ public final class PhoneLoginFlow extends LoginFlow {
       this.callback = new LoginFlow.LoginCallback() {
         @Override
         public final void onEvent(Context context, LoginEventType loginEventType) {
-          // Nothing is broadcast unless the phone model and broadcast target are set and the model
+          // Nothing is broadcast unless the kit has a phone login in progress and the model
           // holds a phone number.
-          if (PhoneLoginFlow.this.phoneModel != null && PhoneLoginFlow.this.broadcastTarget != null) {
+          if ((PhoneLoginFlow.this.phoneModel = AccountKitHelper.getPhoneLoginModel()) != null) {
             PhoneNumber phoneNumber = PhoneLoginFlow.this.phoneModel.getPhoneNumber();
             if (phoneNumber != null) {
               SmsChannel channel;

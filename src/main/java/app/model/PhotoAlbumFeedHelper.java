@@ -207,9 +207,9 @@ public abstract class PhotoAlbumFeedHelper extends FeedPresenter {
         return getAlbum(momentId);
     }
 
-    /** A like on the moment likes its owner; the answer is the relation the server sends back. */
-    public dWe<ConversationState> likeMoment(Moment moment) {
-        return PutongApp.userSession.likeService.like(true, false, null, UserProfile7.byId(moment.userId), moment, null);
+    /** Likes the moment; it shows liked at once, and the server's answer takes its place. */
+    public dWe<DefaultHolder> likeMoment(Moment moment) {
+        return dWe.of(PutongApp.userSession.momentRepository.toggleLike(moment.userId, moment.id, true));
     }
 
     /** Likes the moment when it is not liked yet, else takes the like back. */

@@ -11,4 +11,9 @@ public class PreprocessObservable extends dWe<List<Media>> {
     public PreprocessObservable(List<Media> media, boolean highQuality) {
         super(new ContactListObservable.PreprocessOnSubscribe(media, highQuality, (String) null));
     }
+
+    /** The pictures scaled to fit width by height and written in the format given (stickers). */
+    public PreprocessObservable(List<Media> media, int width, int height, android.graphics.Bitmap.CompressFormat format, boolean alpha) {
+        super(new ContactListObservable.PreprocessOnSubscribe(media, false, width, height, format, alpha, null));
+    }
 }

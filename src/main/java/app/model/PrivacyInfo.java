@@ -118,6 +118,13 @@ public final class PrivacyInfo extends BaseMessage implements Cloneable, Seriali
                 case "school":
                     message.school = IdentityVerification.JSON.read(reader, path);
                     break;
+                case "setting": {
+                    Setting setting = Setting.JSON.read(reader, path);
+                    if (setting != null) {
+                        message.setting = setting;
+                    }
+                    break;
+                }
             }
         }
 
@@ -144,6 +151,10 @@ public final class PrivacyInfo extends BaseMessage implements Cloneable, Seriali
                 writer.name("school");
                 IdentityVerification.JSON.write(message.school, writer, true);
             }
+            if (message.setting.options.hideDistance != null) {
+                writer.name("setting");
+                Setting.JSON.write(message.setting, writer, true);
+            }
         }
     };
 
@@ -153,14 +164,62 @@ public final class PrivacyInfo extends BaseMessage implements Cloneable, Seriali
     public boolean hideMoments;
     public boolean restrictFollow;
     public IdentityVerification school;
-    /** The user's own privacy options; hideDistance stays null until the user picks it. */
+    /** The user's own privacy options; hideDistance stays null until an answer tells it. */
     public Setting setting = new Setting();
 
-    public static final class Setting {
+    public static final class Setting extends BaseMessage {
+        public static final JsonAdapter<Setting> JSON = new MessageJsonAdapter() {
+
+            @Override
+            public BaseMessage newMessage() {
+                return new Setting();
+            }
+
+            @Override
+            public void readField(BaseMessage object, String name, JsonReader reader, String path) {
+                if ("options".equals(name)) {
+                    Options options = Options.JSON.read(reader, path);
+                    if (options != null) {
+                        ((Setting) object).options = options;
+                    }
+                }
+            }
+
+            @Override
+            public void writeField(BaseMessage object, JsonWriter writer) throws JsonException {
+                writer.name("options");
+                Options.JSON.write(((Setting) object).options, writer, true);
+            }
+        };
+
         public Options options = new Options();
     }
 
-    public static final class Options {
+    public static final class Options extends BaseMessage {
+        public static final JsonAdapter<Options> JSON = new MessageJsonAdapter() {
+
+            @Override
+            public BaseMessage newMessage() {
+                return new Options();
+            }
+
+            @Override
+            public void readField(BaseMessage object, String name, JsonReader reader, String path) {
+                if ("hideDistance".equals(name)) {
+                    ((Options) object).hideDistance = reader.nextBoolean();
+                }
+            }
+
+            @Override
+            public void writeField(BaseMessage object, JsonWriter writer) throws JsonException {
+                Boolean hideDistance = ((Options) object).hideDistance;
+                if (hideDistance != null) {
+                    writer.name("hideDistance");
+                    writer.value(hideDistance.booleanValue());
+                }
+            }
+        };
+
         public Boolean hideDistance;
     }
 

@@ -41,15 +41,13 @@ public final class PurchaseDialog {
     public RowItemView headerView;
     public RowItemView footerView;
     /**
-     * The product cards: built by PurchasePageShower into cardContainer, pageVariant pixels below
-     * the header.
+     * The product cards: built by PurchasePageShower into cardContainer.
      */
     public RowAdapter cardSection;
     List products = new ArrayList();
     public LinearLayout cardContainer;
     public boolean isPriceVisible;
     public int cardPosition;
-    public int pageVariant;
     public final boolean cancelable;
     public final String title;
     public final String subtitle;

@@ -158,8 +158,6 @@ final class PurchasePageShower implements dWB {
         final LinearLayout.LayoutParams layoutParams =
                 new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
                         LinearLayout.LayoutParams.WRAP_CONTENT);
-        // LayoutParams margins are in pixels, so pageVariant is applied as a pixel value.
-        layoutParams.topMargin = host.pageVariant;
         host.cardContainer.addView(cardView, layoutParams);
     }
 }

@@ -41,11 +41,6 @@ public class PutongApp extends Application {
     public static boolean freshLaunch = true;
     public static boolean firstLaunch = true;
     /**
-     * Set while the app's start or resume has work left for the main screen to run.
-     */
-    public static boolean pendingStartupTask;
-    public static boolean resumeTaskPending;
-    /**
      * The mobile country code of the network, 0 when unknown.
      */
     public static int mcc;
@@ -55,10 +50,6 @@ public class PutongApp extends Application {
     public static boolean compactScreen;
     public static boolean googleServiceEnabled;
     public static boolean useGoogleMap;
-    /**
-     * The id of the account that waits to be bound, 0 for none.
-     */
-    public static long pendingBindId;
     /**
      * The device maker, lower case.
      */
@@ -336,6 +327,10 @@ public class PutongApp extends Application {
         appContext = this;
         applicationContext = this;
         callerContext = this;
+        // Google's address lookups need Play services on the device; maps are Google's outside
+        // China, as the chat's location picker chooses them.
+        googleServiceEnabled = AppProcessUtil.isPackageInstalled("com.google.android.gms");
+        useGoogleMap = !Region.isChina();
         try {
             android.content.pm.PackageInfo info = getPackageManager().getPackageInfo(getPackageName(), 0);
             VERSION_NAME = info.versionName == null ? "" : info.versionName;

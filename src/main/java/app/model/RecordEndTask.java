@@ -32,12 +32,12 @@ final class RecordEndTask implements Runnable {
         if (view.status == 1) {
             if (recognized) {
                 view.status = 2;
-                if (view.uiReady) {
+                if (view.isShowing()) {
                     view.showRecorded();
                 }
             } else {
                 view.status = 0;
-                if (view.uiReady) {
+                if (view.isShowing()) {
                     view.showIdle();
                 }
                 ToastUtil.showToast("不足5s，时间太短啦");

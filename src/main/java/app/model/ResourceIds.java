@@ -58,6 +58,8 @@ public final class ResourceIds {
         public static final int idSecond = 2131165271;
         public static final int idThird = 2131165437;
         public static final int idFourth = 2131165420;
+        /** The toolbar of the window's action bar. */
+        public static final int action_bar = com.p1.mobile.putong.R.id.action_bar;
     }
 
     public static final class StringIds {

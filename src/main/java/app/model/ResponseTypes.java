@@ -24,7 +24,6 @@ public class ResponseTypes {
     /** The state of one card of the stack, as the card views show it. */
     public static final class CardState {
         public String id;
-        public CardContainerView.CardType layoutKey;
         /** A card the server picked out, with the line that says why. */
         public String selectedText;
         public boolean matched;
@@ -38,7 +37,6 @@ public class ResponseTypes {
         public GiftSummary counts;
         /** The confession button still has to show itself on this card. */
         public boolean pendingReveal;
-        public boolean isHighlighted;
         /** The user put the card aside. */
         public boolean dismissed;
         /** A searched card: its kind (1 plain, 2 personal), its user's name, its own id, its JSON and label. */

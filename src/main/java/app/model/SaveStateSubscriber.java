@@ -11,7 +11,7 @@ final class SaveStateSubscriber implements Action1 {
         final SignatureEditView view = this.presenter.view;
         if (((Integer) state).intValue() == 1) {
             view.status = 0;
-            if (view.uiReady) {
+            if (view.isShowing()) {
                 view.showIdle();
             }
         }

@@ -6,12 +6,10 @@ package app.model;
 public final class ScoreBoundary {
 
     /**
-     * A step's reward: its status (2 means it can be claimed) and the kind of gap before it
-     * ("bigGap" draws a dashed bar).
+     * A step's reward: its status (2 means it can be claimed).
      */
     public static final class Reward {
         public int status;
-        public String gapType;
     }
 
     public int score;

@@ -603,8 +603,6 @@ public final class SearchPreferences extends BaseMessage<SearchPreferences> impl
     public Boolean autoAdjustSuggestRadius;
     public MomentPrivacy moment;
     public List<UserType> searchPriorities;
-    /** What the user's settings hide of the screens. */
-    public final DisplaySettings display = new DisplaySettings();
     public String greeting;
     public Gender lookingFor;
     public Boolean hideContacts;

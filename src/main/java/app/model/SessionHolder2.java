@@ -299,8 +299,6 @@ public class SessionHolder2 {
             prefs().edit().clear().apply();
         }
         token.clear();
-        currentHolder.clear();
-        addedHolder.clear();
         PutongApp.setSession(null);
     }
 

@@ -29,8 +29,6 @@ public final class SessionSettings extends ScopedSubscriber {
     public final CreditTimePreference creditTimePref;
     /** The topics the post screen offers; fetchTopics brings them. */
     public final BehaviorSubject<List<Topic>> topicStream = BehaviorSubject.create();
-    /** The campaign config the servers send (the expressway link among it); empty until it comes. */
-    public final BehaviorSubject<ActivityConfig> activityConfig = BehaviorSubject.create();
 
     /** Loads the user's settings anew from the servers (see UserSession.settingsRepo). */
     public final fNL<DefaultHolder> fetch(boolean force) {
@@ -64,23 +62,9 @@ public final class SessionSettings extends ScopedSubscriber {
         });
     }
 
-    /**
-     * The moment privacy switch as the server's settings last set it; none before they came, and
-     * the screens then keep the switch off.
-     */
-    public SwitchState switchState;
-
-    public final SwitchState getSwitchState() {
-        return switchState;
-    }
-
     /** Whether the user holds the advanced discovery membership that the match filter needs. */
     public final boolean hasActiveFilter() {
         return owner.membershipStore.getMembership(PerkType.advancedDiscoveryMembership) != null;
-    }
-
-    public static final class SwitchState {
-        public boolean enabled;
     }
 
     /** Turns the setting the user holds toward the other user on or off, on the server. */

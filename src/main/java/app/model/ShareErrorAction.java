@@ -19,6 +19,17 @@ public final class ShareErrorAction implements dWB {
 
   @Override
   public final void call(Object error) {
+    if (this.act == null) {
+      ShareHelper.logError((Throwable) error);
+      return;
+    }
     ShareHelper.handleShareError(this.shareHelper, this.act, (Throwable) error);
+  }
+
+  private static final ShareErrorAction INSTANCE = new ShareErrorAction(null, null);
+
+  /** The shared action of callers with no helper or screen at hand: the error is only logged. */
+  public static ShareErrorAction instance() {
+    return INSTANCE;
   }
 }

@@ -61,8 +61,8 @@ public final class SignatureEditPresenter {
     }
 
     /**
-     * Text is compared after trimming. If it is unchanged and a preprocessed recording is pending,
-     * the save button is clicked to save the voice. If nothing is pending, the dialog closes.
+     * Text is compared after trimming. If it is unchanged, nothing is saved; the dialog closes
+     * unless a preprocessed recording is pending.
      * Changed text goes to updateProfile with loading shown; both the success and error handlers
      * hide the loading.
      */
@@ -77,7 +77,6 @@ public final class SignatureEditPresenter {
                 return;
             }
 
-            this.view.saveButton.performClick();
             return;
         }
 

@@ -5,20 +5,18 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 /**
- * The signature editor's dialog as its presenter sees it: the text input, the save button and the
- * duration of the voice signature, plus the voice part's status (0 idle, 1 recording, 2 recorded,
- * 3 playing) and the tasks that end a recording on time and count a playback down. The show
- * methods run only once the dialog's views are bound (uiReady).
+ * The signature editor's dialog as its presenter sees it: the text input and the duration of the
+ * voice signature, plus the voice part's status (0 idle, 1 recording, 2 recorded, 3 playing) and
+ * the tasks that end a recording on time and count a playback down. The show methods run only
+ * while the dialog shows.
  */
 public final class SignatureEditView {
     final SignatureEditPresenter presenter;
     public Dialog2 dialog;
     public EditText textInput;
-    public View saveButton;
     public TextView durationText;
     public String pageSource = "";
     public int status = 0;
-    public boolean uiReady = false;
     /** True while the voice page of the dialog is shown rather than the text page. */
     boolean voiceMode = false;
     public Runnable timeoutTask;
@@ -38,13 +36,11 @@ public final class SignatureEditView {
 
     /** Nothing recorded: there is no voice to save and no length to show. */
     public final void showIdle() {
-        this.saveButton.setEnabled(false);
         this.durationText.setVisibility(View.GONE);
     }
 
-    /** A recording waits to be saved: the save button is live and its length, in seconds, shows. */
+    /** A recording waits to be saved: its length, in seconds, shows. */
     public final void showRecorded() {
-        this.saveButton.setEnabled(true);
         if (this.presenter.pendingAudio != null) {
             this.durationText.setText(Math.round(this.presenter.pendingAudio.duration) + "\"");
         }
@@ -53,7 +49,6 @@ public final class SignatureEditView {
 
     /** The voice plays: the countdown task writes the time left into durationText. */
     public final void showPlaying() {
-        this.saveButton.setEnabled(false);
         this.durationText.setVisibility(View.VISIBLE);
     }
 }

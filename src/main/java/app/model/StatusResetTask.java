@@ -7,7 +7,7 @@ final class StatusResetTask implements Runnable {
     public void run() {
         SignatureEditView view = presenter.view;
         view.status = 0;
-        if (view.uiReady) {
+        if (view.isShowing()) {
             view.showIdle();
         }
         if (view.timeoutTask != null) {

@@ -16,7 +16,6 @@ public class SuggestCardView extends LinearLayout {
 
     public Act activity;
     public UserProfile7 user;
-    public boolean hasRequest;
     public TextView titleText;
     public TextView actionButton;
     public TextView extraSlotsText;

@@ -4,19 +4,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * What friends said about a user: the suggestions (compliments) written for the profile, how
- * many are curious about it, and whether the viewer has asked for one.
+ * What friends said about a user: the suggestions (compliments) written for the profile.
  */
 public final class SuggestInfo {
 
     public List<Suggestion> suggestions = new ArrayList<>();
-    public int curiousCount;
-    public boolean requested;
-    public boolean inviteSent;
-
-    public final boolean hasRequest() {
-        return requested;
-    }
 
     /**
      * One friend's suggestion: who wrote it, how they know the user and what they wrote.

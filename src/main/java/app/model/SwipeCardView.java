@@ -344,12 +344,12 @@ public class SwipeCardView extends SwipeCard {
 
     public final boolean applyVirtualCardStyle(ResponseTypes.CardState cardState) {
         String id = cardState.id;
-        // Only cards whose id is "VirtualCard" are styled, with a background picked by the layout
-        // key. The return value says whether the style applied.
+        // Only cards whose id is "VirtualCard" are styled, with the background all card types
+        // share. The return value says whether the style applied.
         if (!id.equals("VirtualCard")) {
             return false;
         }
-        int drawableId = CardContainerView.CardType.getLayoutId(cardState.layoutKey);
+        int drawableId = CardContainerView.CardType.getLayoutId(CardContainerView.CardType.Unknown);
         if (getChildAt(0) != null) {
             getChildAt(0).setBackgroundDrawable(getAct().getResources().getDrawable(drawableId));
         }

@@ -8,7 +8,7 @@ import android.widget.Checkable;
  * A settings row with a switch: a tap turns it over before the row's click listener reads it, and
  * the selected state shows it.
  */
-public class SwitchRow extends GestureTracker implements Checkable {
+public class SwitchRow extends LinearBox implements Checkable {
 
     public SwitchRow(Context context) {
         super(context);

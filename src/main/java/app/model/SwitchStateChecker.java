@@ -12,28 +12,18 @@ public final class SwitchStateChecker {
      * @return 若开关开启，返回true；否则返回false。
      */
     public static boolean isSwitchOn() {
-        // Each link is null-checked, so this returns false until components, settings and switch
-        // state all exist.
-        if (PutongApp.components != null && PutongApp.components.settings != null && PutongApp.components.settings.getSwitchState() != null) {
-            return PutongApp.components.settings.getSwitchState().enabled;
-        }
+        // No server or setting carries the switch, so it stays off.
         return false;
     }
 
     /**
-     * These are the same reads as isSwitchOn, so all three methods always agree.
+     * The same switch as isSwitchOn, so all three methods always agree.
      */
     public static boolean isSwitchEnabled() {
-        if (PutongApp.components != null && PutongApp.components.settings != null && PutongApp.components.settings.getSwitchState() != null) {
-            return PutongApp.components.settings.getSwitchState().enabled;
-        }
         return false;
     }
 
     public static boolean isSwitchActive() {
-        if (PutongApp.components != null && PutongApp.components.settings != null && PutongApp.components.settings.getSwitchState() != null) {
-            return PutongApp.components.settings.getSwitchState().enabled;
-        }
         return false;
     }
 

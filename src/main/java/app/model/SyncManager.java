@@ -87,8 +87,13 @@ public class SyncManager {
     }
 
     static Object access$14200(SyncManager manager, List list) {
-        manager.stickers = new ArrayList<Sticker2>(list);
-        return manager.stickers;
+        return manager.addMedia(list);
+    }
+
+    /** The list handed on becomes the stickers (EmojiRepository sends it to the server instead). */
+    Object addMedia(List list) {
+        stickers = new ArrayList<Sticker2>(list);
+        return stickers;
     }
 
     /** The stickers of the list that the manager does not hold yet. */

@@ -8,12 +8,8 @@ public final class TaskItem {
 
     public String type;
     public String title;
-    public String femaleTitle;
     public String content;
-    public String femaleContent;
-    public String charismaContent;
     public String doneText;
-    public String endedText;
     public String actionText;
     public String actionLabel;
     public String customText;

@@ -61,10 +61,6 @@ public class TaskItemView extends RelativeLayout {
         }
     }
 
-    static Boolean isAwarded(AwardItem item) {
-        return item.awarded;
-    }
-
     // Errors of the award request are ignored.
     static void ignoreError(Throwable e) {
     }

@@ -159,4 +159,9 @@ public class Tracker {
     public static void trackEvent(String eventName, String page, JSONObject extras) {
         track(eventName, page, extras);
     }
+
+    /** A click with its parameters, under the name the pre-permission page logs it by. */
+    public static void clickWith(String eventName, String page, Pair3... params) {
+        event(eventName, page, params);
+    }
 }

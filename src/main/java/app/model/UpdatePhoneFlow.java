@@ -27,9 +27,9 @@ final class UpdatePhoneFlow extends LoginFlow {
       this.callback = new LoginFlow.LoginCallback() {
         @Override
         public final void onEvent(Context context, LoginEventType loginEventType) {
-          // The event type is ignored. Whenever the model, target and number are all present,
+          // The event type is ignored. Whenever the kit has a phone login with a number,
           // UPDATE_START is broadcast with the number.
-          if (UpdatePhoneFlow.this.phoneModel != null && UpdatePhoneFlow.this.broadcastTarget != null) {
+          if ((UpdatePhoneFlow.this.phoneModel = AccountKitHelper.getPhoneLoginModel()) != null) {
             PhoneNumber phoneNumber = UpdatePhoneFlow.this.phoneModel.getPhoneNumber();
             if (phoneNumber != null) {
               Intent intent = new Intent(AccountBroadcast.ACTION).putExtra(AccountBroadcast.EXTRA_STATE, AccountBroadcast.AccountBroadcastAction.UPDATE_START).putExtra(AccountBroadcast.EXTRA_PHONE_NUMBER, phoneNumber);

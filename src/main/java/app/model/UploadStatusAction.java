@@ -24,12 +24,12 @@ final class UploadStatusAction implements Action1 {
         } else {
             if ((status == ProgressController.State.finished)) {
                 SignatureEditView view = this.presenter.view;
-                // Only leaves status 3 (playing); the recorded view is shown only when uiReady.
+                // Only leaves status 3 (playing); the recorded view is shown only while the dialog shows.
                 if (view.status == 3) {
                     UiHandler.removeCallbacks(view.countdownTask);
                     view.countdownTask = null;
                     view.status = 2;
-                    if (view.uiReady) {
+                    if (view.isShowing()) {
                         view.showRecorded();
                     }
                 }

@@ -150,8 +150,6 @@ public final class UserAccount extends BaseMessage implements Cloneable, Seriali
     public Boolean restricted;
     /** The account's password, empty while none is set. */
     public String password;
-    /** The identities the user claimed, such as student; may be null. */
-    public java.util.List<Identity> identities;
 
     @Override
     public int hashCode() {

@@ -1486,6 +1486,12 @@ public class UserProfile7 extends BaseMessage implements Cloneable, Serializable
                 case "placeName":
                     message.placeName = reader.nextString();
                     break;
+                case "sharedPlace":
+                    message.sharedPlace = Moment.Place.JSON.read(reader, path);
+                    break;
+                case "sayHi":
+                    message.sayHi = SayHiContent.JSON.read(reader, path);
+                    break;
             }
         }
 
@@ -1898,6 +1904,14 @@ public class UserProfile7 extends BaseMessage implements Cloneable, Serializable
             if (message.placeName != null) {
                 writer.writeStringField("placeName", message.placeName);
             }
+            if (message.sharedPlace != null) {
+                writer.name("sharedPlace");
+                Moment.Place.JSON.write(message.sharedPlace, writer, true);
+            }
+            if (message.sayHi != null) {
+                writer.name("sayHi");
+                SayHiContent.JSON.write(message.sayHi, writer, true);
+            }
         }
     };
 
@@ -1999,7 +2013,7 @@ public class UserProfile7 extends BaseMessage implements Cloneable, Serializable
     public UserProfile7 snapshot;
     public Verifications verifications;
     public Verifications picVerification;
-    /** A place both the viewer and this user went to, as the card's place hint names it (local). */
+    /** A place both the viewer and this user went to, as the card's place hint names it. */
     public Moment.Place sharedPlace;
     /** What links this user to the viewer. */
     public SocialInfo social;
@@ -2081,6 +2095,8 @@ public class UserProfile7 extends BaseMessage implements Cloneable, Serializable
     public int encounterCount;
     public String placeName;
     public SuggestInfo suggestInfo;
+    /** The greeting the user sends with each say-hi, as the say-hi page writes it. */
+    public SayHiContent sayHi;
     /** What the app keeps about the user on this device alone; never sent, and a diff leaves it out. */
     public transient Object localState;
 
@@ -2647,6 +2663,12 @@ public class UserProfile7 extends BaseMessage implements Cloneable, Serializable
 
     public Media getMedia() {
         return getAvatar();
+    }
+
+    /** The main photo as a picture: the one the moment screens show beside the user's name. */
+    public ImageInfo picture() {
+        Media photo = getMainPhoto();
+        return photo == null ? new ImageInfo() : photo.picture();
     }
 
     public String getAvatarUrl() {
@@ -4207,5 +4229,10 @@ public class UserProfile7 extends BaseMessage implements Cloneable, Serializable
                     && equals2(fanStats, other.fanStats)
                     && equals2(counts, other.counts);
         }
+    }
+
+    /** The user of this profile: the profile itself (the chat's received rows). */
+    public UserProfile7 getUser() {
+        return this;
     }
 }

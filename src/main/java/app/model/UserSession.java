@@ -636,8 +636,8 @@ public class UserSession implements UserFlags {
 
     /**
      * Fetches the cards the servers offer under the user's search settings (the gender looked for,
-     * the age range, the search radius in metres): their users go into the profiles table and the cards
-     * onto the stack (notifyManager). Emits once they are there.
+     * the age range, the search radius in metres): their users go into the profiles table, their counters
+     * become the swipe limits (see save) and the cards go onto the stack (notifyManager). Emits once they are there.
      */
     public final Observable<DefaultHolder> loadCards() {
         UserProfile me = profile;
@@ -655,7 +655,7 @@ public class UserSession implements UserFlags {
             path.append("distance=").append(filters.searchRadius.value);
         }
         return send("GET", path.toString(), null, SyncBundle.jsonCodec).map(answer -> {
-            putUsers(answer);
+            save(answer);
             java.util.List<ResponseTypes.CardState> cards = new java.util.ArrayList<>();
             notifyManager.cardById.clear();
             if (answer.data != null && answer.data.users != null) {
@@ -1390,7 +1390,6 @@ public class UserSession implements UserFlags {
     public final rx.subjects.BehaviorSubject<WalletInfo> walletInfo = wallet.balance;
     public final RemoteData syncService = syncManager;
     public final ChatMessages chatService = messageSender;
-    public final PrivacyRepository privacyApi = privacyRepository;
     /** The likes summary of the last sync; null before one came. */
     public LikeSummary likeSummary;
     /** Runs the session's sync. */
@@ -2104,5 +2103,79 @@ public class UserSession implements UserFlags {
 
     public final void clearAvatarCache() {
         PutongApp.ImageLoader.clearCaches();
+    }
+
+    /** The signed-in user's favourite stickers (the favourites screen). */
+    public final EmojiRepository emojiRepository = new EmojiRepository();
+    /** The same, where the sticker bubble looks its sticker up (the sticker bubble). */
+    public final EmojiRepository stickerModel = emojiRepository;
+
+    /** The signed-in user's notification settings (PrivacyAndNotifAct), under both names it reads. */
+    public final SettingsRepository settingsRepository = new SettingsRepository(this);
+    public final SettingsRepository privacyApi = settingsRepository;
+
+    /** The chat messages under the name the chat rows use (the sent message's row). */
+    public final ChatMessages messageModel = messageSender;
+
+    /** The matched user, looked up when subscribed (the received message's row); see observeUser. */
+    public final dWe<UserProfile7> observeMatch(String id) {
+        return observeUser(id);
+    }
+
+    /** The reward quota under the name the phone binding asks for it by. */
+    public final dWe<DefaultHolder> requestAward(String type, int count) {
+        return fetchQuota(type, count);
+    }
+
+    /** Likes the moment or takes the like back, for the moment rows that name it so (MomentView). */
+    public final Observable<Result> setLiked(Moment moment, boolean liked) {
+        return momentRepository.toggleLike(moment.userId, moment.id, liked).map(done -> Result.INSTANCE);
+    }
+
+    /** Sends again the user's moment that failed to send. */
+    public final void resend(Moment moment) {
+        momentRepository.uploadMoment(moment).subscribe(done -> { }, ErrorLogger2::logError);
+    }
+
+    /** Drops the user's moment that never reached the server. */
+    public final void delete(Moment moment) {
+        momentRepository.delete(moment);
+    }
+
+    /** The moment's comments, loaded from the server, as the moment rows list them. */
+    public final Observable<ListItem<Comment>> comments(final String momentId) {
+        return momentRepository.fetchByKey(momentId).map(page -> {
+            java.util.List<Comment> comments = new java.util.ArrayList<>();
+            for (ChatMessage message : page.items) {
+                Comment comment = new Comment();
+                comment.id = message.id;
+                comment.value = message.value;
+                comment.userId = message.owner;
+                comment.replyToUserId = message.replyTo;
+                comment.momentId = momentId;
+                comment.createdTime = message.createdTime;
+                comments.add(comment);
+            }
+            ListItem<Comment> list = new ListItem<>(comments);
+            list.total = comments.size();
+            return list;
+        });
+    }
+
+    public final UserSession statistics = this;
+
+    /**
+     * Asks the statistics service for the page of the request's type and style on its refs (each
+     * "type:id"); the answer carries the page's url.
+     */
+    public final dWe<Statistic> fetch(Statistic request) {
+        StringBuilder path = new StringBuilder("statistics?type=").append(SessionHolder2.query(request.type))
+                .append("&style=").append(SessionHolder2.query(request.style));
+        if (request.refs != null) {
+            for (StatisticRef ref : request.refs) {
+                path.append("&ref=").append(SessionHolder2.query(ref.type + ":" + ref.id));
+            }
+        }
+        return send("GET", path.toString(), null, Statistic.JSON);
     }
 }

@@ -23,8 +23,9 @@ public final class VideoInfo4 {
      */
     public VideoInfo4(String path) {
         MediaMetadataRetriever metadataRetriever = new MediaMetadataRetriever();
-        FFmpegMediaMetadataRetriever ffmpegRetriever = new FFmpegMediaMetadataRetriever();
+        FFmpegMediaMetadataRetriever ffmpegRetriever = null;
         try {
+            ffmpegRetriever = new FFmpegMediaMetadataRetriever();
             metadataRetriever.setDataSource(path);
             ffmpegRetriever.setDataSource(path);
             // parseLong throws when the tag is missing. That is caught below like any other
@@ -66,7 +67,7 @@ public final class VideoInfo4 {
             }
 
             this.path = path;
-        } catch (Exception e) {
+        } catch (Exception | LinkageError e) {
             PutongApp.errorReporter.report(new Exception("VideoInfo exception:" + e.getMessage(), e));
 
         } finally {
@@ -76,7 +77,9 @@ public final class VideoInfo4 {
             } catch (java.io.IOException e) {
                 // nothing is left to free
             }
-            ffmpegRetriever.release();
+            if (ffmpegRetriever != null) {
+                ffmpegRetriever.release();
+            }
         }
     }
 }

@@ -85,7 +85,7 @@ public class VideoView extends FrameLayout implements Player.CompletionListener,
 
     /**
      * Clearing layoutDone makes the next onLayout reposition even if the bounds are unchanged.
-     * Example: screen 1080, width 0.5, wh 0.75 gives a 540x720 view.
+     * Example: screen 1080, width 0.5 gives a 540x540 view.
      */
     public void setSurfaceLayoutMode(int surfaceLayoutMode, LayoutConfig layoutConfig) {
         this.surfaceLayoutMode = surfaceLayoutMode;
@@ -104,10 +104,7 @@ public class VideoView extends FrameLayout implements Player.CompletionListener,
             layoutParams.height = FrameLayout.LayoutParams.MATCH_PARENT;
         } else {
             mVideoWidth = (int) (mScreenWidth * layoutConfig.width);
-            // A ratio of 0 is treated as 1, because dividing by 0f would make the height
-            // Integer.MAX_VALUE after the cast.
-            float wh = layoutConfig.wh == 0 ? 1f : layoutConfig.wh;
-            mVideoHeight = (int) (mVideoWidth / wh);
+            mVideoHeight = mVideoWidth;
 
             layoutParams.width = mVideoWidth;
             layoutParams.height = mVideoHeight;

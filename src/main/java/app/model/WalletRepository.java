@@ -42,6 +42,7 @@ public final class WalletRepository extends ScopedSubscriber {
         WalletInfo info = new WalletInfo();
         info.coins = bundle.data.coins == null ? 0L : bundle.data.coins.available;
         info.account = info.wallet = new WalletInfo.Account();
+        info.readMoney(bundle.data);
         return info;
     }
 

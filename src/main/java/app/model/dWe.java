@@ -241,8 +241,16 @@ public class dWe<T> extends Observable<T> {
         return dWm.of(subscribe(observer));
     }
 
+    public final dWm a(Action1<? super T> onNext, Action1<Throwable> onError) {
+        return observe(onNext, onError);
+    }
+
     /** Subscribes the subscriber to the observable. */
     public static <T> dWm ˏ(Subscriber<? super T> subscriber, Observable<T> observable) {
         return dWm.of(observable.subscribe(subscriber));
+    }
+
+    public final dWm onEach(Action1<? super T> onNext) {
+        return ॱˋ(onNext);
     }
 }

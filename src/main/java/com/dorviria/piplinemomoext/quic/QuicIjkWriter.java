@@ -10,11 +10,10 @@ import com.talvetra.mediacore.strinf.VideoQuality;
 import java.net.URL;
 import java.net.URLEncoder;
 
-import app.model.QuicProxyConfig;
 
 /**
- * Writer that keeps the stream type and in/out paths, wraps the notify center, and reports proxy
- * server data only while usingQuic is set.
+ * Writer that keeps the stream type and in/out paths, wraps the notify center, and reports no proxy
+ * server data of its own (no QUIC proxy runs here).
  */
 public class QuicIjkWriter extends IjkWriter {
     private static final String TAG = "QuicIjkWriter";
@@ -59,24 +58,17 @@ public class QuicIjkWriter extends IjkWriter {
 
     @Override
     public String getServerIpAddr() {
-        // Falls back to the parent when quic is off, no config exists, or its IP is empty.
-        if (usingQuic && mQuicProxyConfig != null && !TextUtils.isEmpty(mQuicProxyConfig.serverIpAddr)) {
-            return mQuicProxyConfig.serverIpAddr;
-        }
+        // No QUIC proxy runs here, so the parent's address stands.
         return super.getServerIpAddr();
     }
 
 
     @Override
     public int getAdapt() {
-        // Returns 0 rather than the parent value when quic is not in use.
-        if (usingQuic && mQuicProxyConfig != null) {
-            return mQuicProxyConfig.adapt;
-        }
+        // Returns 0 rather than the parent value: no QUIC proxy reports an adapt mode.
         return 0;
     }
 
-    private QuicProxyConfig mQuicProxyConfig = null;
 
 
     // Rewrites the output URL so that it goes through the local proxy listening on the given port.

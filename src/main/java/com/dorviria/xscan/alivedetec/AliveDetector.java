@@ -878,14 +878,11 @@ public class AliveDetector implements IAliveDetector {
                                 jpeg.length, options));
                         Utils.closeStream(stream);
                         Bitmap decoded = reference.get();
-                        // The front camera uses the negated rotation.
-                        float degrees = config.frontCamera ? -config.frontRotation : config.backRotation;
                         Bitmap rotated;
                         if (decoded == null) {
                             rotated = null;
                         } else {
                             Matrix matrix = new Matrix();
-                            matrix.setRotate(degrees);
                             rotated = Bitmap.createBitmap(decoded, 0, 0, decoded.getWidth(), decoded.getHeight(), matrix, false);
                             // createBitmap can hand back its source unchanged, so the decoded
                             // bitmap is recycled only when a distinct rotated copy was made.

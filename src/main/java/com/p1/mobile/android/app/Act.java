@@ -110,7 +110,11 @@ public class Act extends AppCompatActivity implements AttachListenerHolder, Life
     public static final Action1<Throwable> errorHandler = new IgnoreError();
 
     public static boolean legacyMode = true;
-    public static boolean legacyStatusBar = false;
+    /**
+     * Below M the status bar's icons can't be made dark, but from Lollipop on its colour can be
+     * set, and the makers' own dark-icon switches (Meizu, MIUI) can be tried.
+     */
+    public static boolean legacyStatusBar = android.os.Build.VERSION.SDK_INT >= 21;
 
     static final Handler mainHandler = new Handler(Looper.getMainLooper());
 
@@ -143,13 +147,6 @@ public class Act extends AppCompatActivity implements AttachListenerHolder, Life
     public final dZB<EventType2> lifecycle = lifecycleSubject;
     public final Act activity = this;
     public final Act act = this;
-
-    /**
-     * Set while a subclass rebuilds itself so that its frags do not republish the host's events.
-     */
-    public boolean suppressCreateEvents;
-    public boolean suppressStartEvents;
-    public boolean suppressResumeEvents;
 
     private final ActivityRecord record = new ActivityRecord(this);
     private final ArrayList<Pair3<rx.functions.Action1, VoidCallback2>> bundleCallbacks = new ArrayList<>();
@@ -3140,5 +3137,19 @@ public class Act extends AppCompatActivity implements AttachListenerHolder, Life
     public <T> app.model.cbT<T> bindToLifecycle(app.model.cbT<T> source) {
         final Observable<T> bound = bindToLifecycle((Observable<T>) source);
         return app.model.cbT.ˎ(subscriber -> bound.unsafeSubscribe(subscriber));
+    }
+
+    /** A menu item's title, styled as the toolbar's title is. */
+    public CharSequence styleMenuTitle(String title) {
+        return styleTitle(title);
+    }
+
+    /** The source delivered on the main thread until the activity is destroyed. */
+    public <T> dWe<T> bindLifecycle(Observable<T> source) {
+        return dWe.of(this.<T>shared(source, false));
+    }
+
+    public void launch(Intent intent, TransitionHelper transition) {
+        startForResult(intent, -1, transition);
     }
 }

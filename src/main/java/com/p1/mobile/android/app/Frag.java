@@ -33,7 +33,6 @@ import rx.subjects.PublishSubject;
 
 /**
  * Fragment that republishes its lifecycle callbacks as EventType2 values on lifecycleSubject.
- * Each event is skipped while the host's matching suppress flag is set.
  */
 public class Frag extends Fragment implements LifecycleProvider, LifecycleSource<EventType2> {
 
@@ -142,9 +141,7 @@ public class Frag extends Fragment implements LifecycleProvider, LifecycleSource
 
    @Override
    public void onAttach(Context context) {
-      if(!this.getHostActivity().suppressCreateEvents) {
          this.lifecycleSubject.onNext(EventType2.ATTACH);
-      }
 
       super.onAttach(context);
    }
@@ -152,9 +149,7 @@ public class Frag extends Fragment implements LifecycleProvider, LifecycleSource
 
    public void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
-      if(!this.getHostActivity().suppressCreateEvents) {
          this.lifecycleSubject.onNext(new EventType2.Create(savedInstanceState));
-      }
 
       this.onCreateFrag(savedInstanceState);
       this.onFragCreate(savedInstanceState);
@@ -228,7 +223,6 @@ public class Frag extends Fragment implements LifecycleProvider, LifecycleSource
          ((ViewGroup) this.view.getParent()).removeView(this.view);
       }
 
-      if(!this.getHostActivity().suppressCreateEvents) {
          // CreateView goes out before VIEW_CREATED, and bindings subscribe to their source on
          // VIEW_CREATED.
          this.lifecycleSubject.onNext(new EventType2.CreateView(savedInstanceState));
@@ -236,7 +230,6 @@ public class Frag extends Fragment implements LifecycleProvider, LifecycleSource
          // This runs on every view creation, so each one adds another subscription to the host's
          // stream.
          this.getHostActivity().lifecycleSubject.subscribe(new ForwardEventAction(this));
-      }
 
       return this.view;
    }
@@ -299,9 +292,7 @@ public class Frag extends Fragment implements LifecycleProvider, LifecycleSource
 
    public void onStart() {
       super.onStart();
-      if(!this.getHostActivity().suppressStartEvents) {
          this.lifecycleSubject.onNext(EventType2.START);
-      }
 
       this.onFragStart();
    }
@@ -317,9 +308,7 @@ public class Frag extends Fragment implements LifecycleProvider, LifecycleSource
 
    public void onResume() {
       super.onResume();
-      if(!this.getHostActivity().suppressResumeEvents) {
          this.lifecycleSubject.onNext(EventType2.RESUME);
-      }
 
       this.onResumed();
    }
@@ -334,18 +323,14 @@ public class Frag extends Fragment implements LifecycleProvider, LifecycleSource
     * Teardown events are emitted before the super call, while setup events are emitted after it.
     */
    public void onPause() {
-      if(!this.getHostActivity().suppressResumeEvents) {
          this.lifecycleSubject.onNext(EventType2.PAUSE);
-      }
 
       super.onPause();
    }
 
 
    public void onStop() {
-      if(!this.getHostActivity().suppressStartEvents) {
          this.lifecycleSubject.onNext(EventType2.STOP);
-      }
 
       super.onStop();
    }
@@ -353,9 +338,7 @@ public class Frag extends Fragment implements LifecycleProvider, LifecycleSource
 
    public void onDestroyView() {
       this.onFragDestroyView();
-      if(!this.getHostActivity().suppressCreateEvents) {
          this.lifecycleSubject.onNext(EventType2.DESTROY_VIEW);
-      }
 
       super.onDestroyView();
    }
@@ -370,9 +353,7 @@ public class Frag extends Fragment implements LifecycleProvider, LifecycleSource
 
 
    public void onDestroy() {
-      if(!this.getHostActivity().suppressCreateEvents) {
          this.lifecycleSubject.onNext(EventType2.DESTROY);
-      }
 
       super.onDestroy();
       // The cached view is cleared here rather than in onDestroyView, so it survives view destroy
@@ -383,11 +364,9 @@ public class Frag extends Fragment implements LifecycleProvider, LifecycleSource
 
 
    public void onDetach() {
-      if(!this.getHostActivity().suppressCreateEvents) {
          this.lifecycleSubject.onNext(EventType2.DETACH);
-      }
 
-      // The stream is completed even when create events are suppressed.
+      // The stream completes after DETACH.
       this.lifecycleSubject.onCompleted();
       super.onDetach();
    }

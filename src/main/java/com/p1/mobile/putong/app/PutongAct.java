@@ -1570,4 +1570,7 @@ public class PutongAct extends Act implements PageInterface {
     public boolean isPageTrackEnabled() {
         return !isTrackingDisabled();
     }
+
+    /** The screen as the navigator that the helpers its pages hand it start other screens through. */
+    public final PutongAct navigator = this;
 }

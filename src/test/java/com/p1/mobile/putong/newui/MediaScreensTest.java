@@ -1,8 +1,6 @@
 package com.p1.mobile.putong.newui;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,7 +10,6 @@ import android.support.v7.widget.Toolbar;
 import android.view.Menu;
 
 import com.p1.mobile.putong.R;
-import com.p1.mobile.putong.newui.camera.VideoEditAct;
 import com.p1.mobile.putong.ui.account.SignInTest;
 import com.p1.mobile.putong.ui.mediapicker.MediaPickerAct;
 
@@ -57,14 +54,5 @@ public class MediaScreensTest {
         BitmapFactory.decodeFile(path, size);
         assertEquals(1080, size.outWidth);
         assertEquals(1080, size.outHeight);
-    }
-
-    /** The video editor lays its preview out over the controls: the layout's root takes the preview's relative layout params. */
-    @Test
-    public void videoEditorShowsItsPreview() {
-        VideoEditAct act = Robolectric.buildActivity(VideoEditAct.class).setup().get();
-
-        assertNotNull(act.frag.previewTexture);
-        assertSame(android.widget.RelativeLayout.LayoutParams.class, act.frag.previewTexture.getLayoutParams().getClass());
     }
 }

@@ -72,7 +72,6 @@ import app.model.MainLifecycleCallback;
 import app.model.CardRefetchFunc;
 import app.model.MainLocationFunc;
 import app.model.MainPickerListener;
-import app.model.MainResumeRunnable;
 import app.model.MomentTipsCallback;
 import app.model.NetworkInfoConsumer;
 import app.model.NetworkInfoMapper;
@@ -276,11 +275,6 @@ public abstract class NewMainBaseAct extends LauncherAct implements TrackingHook
 
   @Override public final void handleNavigation() {
     super.handleNavigation();
-
-    // The resume task runs 1 s after navigation, bound to this activity.
-    if (PutongApp.resumeTaskPending) {
-      UiHandler.postDelayedOn(this, MainResumeRunnable.INSTANCE, 1000L);
-    }
 
     if (PutongApp.firstLaunch && isFirstLaunchPending) {
       isFirstLaunchPending = false;

@@ -791,7 +791,7 @@ public class PhotoAlbumFrag extends PutongFrag implements FeedService.FeedSelect
   }
 
   /**
-   * Running animators and the cover load are stopped before reset, so leftover work cannot
+   * Running animators are stopped before reset, so leftover work cannot
    * overwrite the new state. The cover comes from the first live item's covers at index 0.
    */
   public static void bindRecommendState(PhotoAlbumFrag frag, LiveRecommendView.State state) {
@@ -801,10 +801,6 @@ public class PhotoAlbumFrag extends PutongFrag implements FeedService.FeedSelect
     }
     if (recommendView.hideAnimator != null && recommendView.hideAnimator.isRunning()) {
       recommendView.hideAnimator.cancel();
-    }
-    Subscription coverSubscription = recommendView.coverSubscription;
-    if (coverSubscription != null && !coverSubscription.isUnsubscribed()) {
-      coverSubscription.unsubscribe();
     }
     recommendView.reset();
     recommendView.state = state;
@@ -924,7 +920,7 @@ public class PhotoAlbumFrag extends PutongFrag implements FeedService.FeedSelect
   }
 
   private static boolean shouldShowLiveRecommend() {
-    return LiveSwitches.isLiveRecommendEnabled() && !PutongApp.services.live.config().isRecommendHidden();
+    return LiveSwitches.isLiveRecommendEnabled();
   }
 
   @Override
@@ -1107,7 +1103,7 @@ public class PhotoAlbumFrag extends PutongFrag implements FeedService.FeedSelect
   @Override
   public final void onResumed() {
     super.onResumed();
-    if (PutongApp.services.live.config().isEntryEnabled() || PutongApp.services.live.config().isEntryPending()) {
+    if (PutongApp.services.live.config().isEntryEnabled()) {
       if (!LiveSwitches.isStartLiveEnabled()) return;
       fNL readySignal = PutongApp.services.live.readySignal();
       fOJ visibleSignal = new fOJ<>(hiddenSubject, hidden -> negate((Boolean) hidden));

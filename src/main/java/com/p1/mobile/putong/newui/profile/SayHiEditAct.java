@@ -18,18 +18,18 @@ import com.p1.mobile.android.app.Act;
 import com.p1.mobile.putong.app.PutongAct;
 
 import app.model.ResourceIds;
-import app.model.CollectionFilter;
+import app.model.CollectionUtils;
 import app.model.ToastUtil;
 import app.model.BooleanPreference;
 import app.model.SayHiContent;
-import app.model.PresetSayHi;
-import app.model.AppComponent;
+import app.model.UserProfile7;
+import app.model.UserSession;
 import app.model.PutongApp;
 import app.model.ErrorHandler;
 import app.model.DialogUtil;
 import app.model.ObservableUtil;
 import app.model.SayHiEditText;
-import app.model.TextChangeObservable;
+import app.model.EditTextChangeOnSubscribe;
 import app.model.Fonts;
 import app.model.ViewUtils;
 import app.model.SpecialView;
@@ -48,7 +48,7 @@ public class SayHiEditAct extends PutongAct {
 	private String content;
 	private MenuItem saveMenuItem;
 	private TextView actionBarTitle;
-	private PresetSayHi presetSayHi;
+	private UserProfile7 presetSayHi;
 	private BooleanPreference sayHiIntroPref = new BooleanPreference("showSayHiIntroEnable", true);
 
 	public  SayHiEditText      editText;
@@ -58,8 +58,8 @@ public class SayHiEditAct extends PutongAct {
 		addOnCreateCallback((Bundle bundle) -> {
 			setTitle(2131362179);
 
-			AppComponent component = PutongApp.instance.component;
-			presetSayHi = component.session.storage.profiles.findById(component.session.userId);
+			UserSession component = PutongApp.instance.component;
+			presetSayHi = component.session.profiles.findById(component.session.userId);
 			// 首次读取时加载并缓存偏好值:
 			// The preference is read once and then cached. It defaults to true.
 			if (sayHiIntroPref.get()) {
@@ -79,11 +79,11 @@ public class SayHiEditAct extends PutongAct {
 			}
 
 			/** - Sequence コンテンツが含まれているシーケンスを使用して テキストビュー を更新 */
-			ObservableUtil.from(new TextChangeObservable(editText, true)) //
+			ObservableUtil.from(new EditTextChangeOnSubscribe(editText, true)) //
 					.subscribe(s -> {
 						// Shows the length against 20, e.g. 5 chars gives "5/20". This count does
 						// not cap the input.
-						countView.setText(s.length() + "/20");
+						countView.setText(((CharSequence) s).length() + "/20");
 					});
 		});
 	}
@@ -115,22 +115,22 @@ public class SayHiEditAct extends PutongAct {
 			// spaces, such as "   ", is rejected with a toast instead.
 			if (content.length() == 0 || !TextUtils.isEmpty(content.trim())) {
 				// 修改sayhi消息内容:
-				PresetSayHi newSayHi = new PresetSayHi();
+				UserProfile7 newSayHi = new UserProfile7();
 				newSayHi.sayHi = new SayHiContent();
 				newSayHi.sayHi.text = content.trim();
 				// A null diff means the trimmed text matches the stored preset, so the page closes
 				// without sending a request.
-				PresetSayHi modified = newSayHi.diff(presetSayHi);
+				UserProfile7 modified = newSayHi.diff(presetSayHi);
 				// 发送给服务器:
 				if (null != modified) {
 					showProgressDialog(getString(2131362664), null, true, true);
-					PutongApp.instance.component.update(PresetSayHi.SERIALIZER.serialize(modified), false).subscribe(response -> {
+					PutongApp.instance.component.save(UserProfile7.JSON.serialize(modified), false).subscribe(response -> {
 						dismissProgressDialog();
 						// 重新拉取个人sayhi消息:
-						AppComponent component = PutongApp.instance.component;
+						UserSession component = PutongApp.instance.component;
 						// The preset is re-read from storage after the update. Empty stored text
 						// means the preset was deleted, so the page closes at once.
-						presetSayHi = component.session.storage.profiles.findById(component.session.userId);
+						presetSayHi = component.session.profiles.findById(component.session.userId);
 						// 保存成功:
 						if (null != presetSayHi.sayHi) {
 							if (TextUtils.isEmpty(presetSayHi.sayHi.text)) {
@@ -159,7 +159,7 @@ public class SayHiEditAct extends PutongAct {
 		saveMenuItem.setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
 		saveMenuItem.setEnabled(true);
 		ViewUtils.doOnPreDraw(findViewById(android.R.id.content), () -> {
-			for(View view : CollectionFilter.filter(ViewUtils.getChildren((Toolbar) findViewById(ResourceIds.Id.action_bar)),
+			for(View view : CollectionUtils.filter(ViewUtils.getChildren((Toolbar) findViewById(ResourceIds.Id.action_bar)),
 					child -> child instanceof SpecialView)) {
 				actionBarTitle = (TextView) view;
 				if(!TextUtils.isEmpty(actionBarTitle.getText())) {
@@ -175,7 +175,7 @@ public class SayHiEditAct extends PutongAct {
 	@Override
 	public final void onToolbarRefresh() {
 		ViewUtils.doOnPreDraw(findViewById(android.R.id.content), () -> {
-            for(View view : CollectionFilter.filter(ViewUtils.getChildren((Toolbar) findViewById(ResourceIds.Id.action_bar)),
+            for(View view : CollectionUtils.filter(ViewUtils.getChildren((Toolbar) findViewById(ResourceIds.Id.action_bar)),
                     child -> child instanceof SpecialView)) {
                 actionBarTitle = (TextView) view;
 				if(!TextUtils.isEmpty(actionBarTitle.getText())) {

@@ -105,8 +105,6 @@ public class SoulQuizAct extends PutongAct {
         JSONObject obj = new JSONObject();
         try {
             obj.put("question_name", quizPresenter.question.title);
-            // is_first is 1 when historyId is null or empty, otherwise 0.
-            obj.put("is_first", TextUtils.isEmpty(quizPresenter.question.historyId)?1:0);
         } catch (JSONException ignored) {
         }
         // This is assigned outside the try, so after a failed put the object holds only the keys

@@ -114,7 +114,7 @@ public class CreditScoreFrag extends PutongFrag {
     public TextView starHintText;
     public TextView starNoteText;
     /**
-     * Starts at 1000. It is replaced by the user's maxScore only when the star feature is on.
+     * The ladder's top score.
      */
     private int topScore = 1000;
     public TextView evalDateText;
@@ -183,10 +183,6 @@ public class CreditScoreFrag extends PutongFrag {
                     // guarded.
                     if (getAct() != null) {
                         getAct().dismissProgress();
-                    }
-
-                    if (CreditScoreConfig.starEnabled()) {
-                        topScore = v.user.setting.maxScore;
                     }
 
                     // The main score goes to renderScore with scoreText, which selects the gauge
@@ -722,17 +718,7 @@ public class CreditScoreFrag extends PutongFrag {
                 ladderCell.scoreText.setPadding((int) (7F * PutongApp.context.getResources().getDisplayMetrics().density), (int) (7F * PutongApp.context.getResources().getDisplayMetrics().density), (int) (6F * PutongApp.context.getResources().getDisplayMetrics().density), (int) (3F * PutongApp.context.getResources().getDisplayMetrics().density));
             }
 
-            // For "bigGap", status 4 dashes the right bar and statuses 5, 6 and 7 dash the left
-            // bar. Any other gapType sets the left bar solid.
-            if ("bigGap".equals(boundaryData.reward.gapType)) {
-                if (boundaryData.reward.status == 4) {
-                    ladderCell.rightBar.setSolid(false);
-                } else if (boundaryData.reward.status == 5 || boundaryData.reward.status == 6 || boundaryData.reward.status == 7) {
-                    ladderCell.leftBar.setSolid(false);
-                }
-            } else {
                 ladderCell.leftBar.setSolid(true);
-            }
         }
     }
 

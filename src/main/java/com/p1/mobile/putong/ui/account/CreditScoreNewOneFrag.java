@@ -212,11 +212,8 @@ public class CreditScoreNewOneFrag extends CreditScoreBaseFrag {
     frag.nameText.setText(userData.name);
     // The help icon is handled only when this flag is off. Otherwise it is left as inflated.
     if (!AbTestFlags.isPoint3B()) {
-      boolean hideHelp = userData.settings.display.hideHelp;
-      frag.helpIcon.setVisibility(hideHelp ? View.GONE : View.VISIBLE);
-      if (!hideHelp) {
-        frag.helpIcon.setOnClickListener(new CreditNewOneClickTwo(frag));
-      }
+      frag.helpIcon.setVisibility(View.VISIBLE);
+      frag.helpIcon.setOnClickListener(new CreditNewOneClickTwo(frag));
     }
     PointsRequest pointsRequest = new PointsRequest(frag);
     Observable pointsStream = Observable.create(new BindingOnSubscribe(frag, pointsRequest));
@@ -430,8 +427,7 @@ public class CreditScoreNewOneFrag extends CreditScoreBaseFrag {
     boolean genderMale = ((UserProfile7) triple.third).gender.equals(Gender.male);
     frag.rankText.setText(builder.append(String.format("超过了%s %d", ((UserProfile7) triple.third).location.address.city, ((UserProfile2) triple.second).score.percentile)).append("% 的").append(genderMale ? "男性" : "女性").toString());
     if (!AbTestFlags.isPoint3B()) {
-      boolean hideHelp = ((UserProfile7) triple.third).settings.display.hideHelp;
-      frag.helpIcon.setVisibility(hideHelp ? View.GONE : View.VISIBLE);
+      frag.helpIcon.setVisibility(View.VISIBLE);
     }
 
     // Unclaimed means not completed, so only open tasks are paged.

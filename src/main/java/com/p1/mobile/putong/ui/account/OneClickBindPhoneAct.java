@@ -347,4 +347,9 @@ TrackingHook {
     public static void onRetry(OneClickBindPhoneAct act) {
         finishAct(act);
     }
+
+    /** initView under the name the load callback calls it by. */
+    public static void initState(OneClickBindPhoneAct act, Bundle bundle) {
+        initView(act, bundle);
+    }
 }

@@ -23,7 +23,6 @@ import android.widget.LinearLayout;
 import com.p1.mobile.putong.R;
 import com.p1.mobile.android.app.Act;
 import com.p1.mobile.putong.app.PutongAct;
-import com.p1.mobile.putong.ui.AccessTokenWebViewAct;
 import com.p1.mobile.putong.ui.mediapicker.MediaPickerAct;
 
 import java.math.RoundingMode;
@@ -36,7 +35,6 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import app.model.ActRefreshTask;
-import app.model.ActivityConfig;
 import app.model.AnimationConfig;
 import app.model.CityProfile;
 import app.model.CollectionUtils;
@@ -86,7 +84,6 @@ import app.model.WheelView;
 import app.model.ZoomLayout;
 import rx.Observable;
 import rx.Scheduler;
-import rx.internal.operators.NotificationLite;
 import rx.internal.operators.OnSubscribeLift;
 import rx.internal.operators.OnSubscribeMap;
 import rx.internal.util.RxRingBuffer;
@@ -467,9 +464,6 @@ public class StudentInfoAct extends PutongAct implements MediaPickListener {
         // either way.
         if (UserFlags.Flags.showExpressway()) {
             act.expresswayLink.setVisibility(0);
-            // Latest value held by the activity config subject, or null if none was emitted
-            Object latest = NotificationLite.next(PutongApp.userFlags.settings.activityConfig.getValue());
-            act.expresswayLink.setText(((ActivityConfig) (NotificationLite.isNext(latest) ? NotificationLite.getValue(latest) : null)).expressway.name);
         }
         act.expresswayLink.setOnClickListener(v -> onExpresswayClick(act, v));
         act.startTimeView.setOnClickListener(v -> onStartTimeClick(act, v));
@@ -802,8 +796,6 @@ public class StudentInfoAct extends PutongAct implements MediaPickListener {
 
     public static void onExpresswayClick(StudentInfoAct act, View view) {
         PutongApp.eventTracker.track(true, "AdmissionTicket.Expressway.Click", false, new Object[0]);
-        Object latest = NotificationLite.next(PutongApp.userFlags.settings.activityConfig.getValue());
-        act.startActivity(AccessTokenWebViewAct.createIntent(act, "", ((ActivityConfig) (NotificationLite.isNext(latest) ? NotificationLite.getValue(latest) : null)).expressway.url));
     }
 
     /**

@@ -12,16 +12,16 @@ import android.widget.RelativeLayout;
 
 import com.p1.mobile.putong.app.PutongAct;
 
-import app.model.AccountInfo;
+import app.model.UserProfile;
 import app.model.CommDefines;
 import app.model.ContactsUploader;
 import app.model.PutongApp;
 import app.model.LoginType;
 import app.model.PhoneAuth;
-import app.model.StyledText;
+import app.model.StyledTextView;
 import app.model.SwitchView;
 import app.model.Tracker;
-import app.model.Util;
+import app.model.Lists;
 import app.model.ViewUtils;
 /**
  * Consent page shown before permissions. It keeps the contacts-switch state and any fetched phone
@@ -33,9 +33,9 @@ public class PrePermissionAct extends PutongAct {
     public RelativeLayout rootLayout;
     public LinearLayout contactsRow;
     public SwitchView contactsSwitch;
-    public StyledText startButton;
-    public StyledText phoneNumText;
-    public StyledText skipButton;
+    public StyledTextView startButton;
+    public StyledTextView phoneNumText;
+    public StyledTextView skipButton;
 
     /**
      * The caller's origin travels in the intent under KEY_FROM.
@@ -62,9 +62,9 @@ public class PrePermissionAct extends PutongAct {
         // breaks these casts. The switch and the start button are children 0 and 1 of contactsRow.
         contactsRow = (LinearLayout)((ViewGroup)((ViewGroup)((ViewGroup)((ViewGroup)((ViewGroup)rootView).getChildAt(0)).getChildAt(0)).getChildAt(2)).getChildAt(1)).getChildAt(3);
         contactsSwitch = (SwitchView)((ViewGroup)((ViewGroup)((ViewGroup)((ViewGroup)((ViewGroup)((ViewGroup)rootView).getChildAt(0)).getChildAt(0)).getChildAt(2)).getChildAt(1)).getChildAt(3)).getChildAt(0);
-        startButton = (StyledText)((ViewGroup)((ViewGroup)((ViewGroup)((ViewGroup)((ViewGroup)((ViewGroup)rootView).getChildAt(0)).getChildAt(0)).getChildAt(2)).getChildAt(1)).getChildAt(3)).getChildAt(1);
-        phoneNumText = (StyledText)((ViewGroup)((ViewGroup)((ViewGroup)((ViewGroup)((ViewGroup)rootView).getChildAt(0)).getChildAt(0)).getChildAt(2)).getChildAt(1)).getChildAt(4);
-        skipButton = (StyledText) ((ViewGroup)rootView).getChildAt(1);
+        startButton = (StyledTextView)((ViewGroup)((ViewGroup)((ViewGroup)((ViewGroup)((ViewGroup)((ViewGroup)rootView).getChildAt(0)).getChildAt(0)).getChildAt(2)).getChildAt(1)).getChildAt(3)).getChildAt(1);
+        phoneNumText = (StyledTextView)((ViewGroup)((ViewGroup)((ViewGroup)((ViewGroup)((ViewGroup)rootView).getChildAt(0)).getChildAt(0)).getChildAt(2)).getChildAt(1)).getChildAt(4);
+        skipButton = (StyledTextView) ((ViewGroup)rootView).getChildAt(1);
         
         return rootView;
     }
@@ -81,10 +81,10 @@ public class PrePermissionAct extends PutongAct {
         ViewUtils.onClick(act.contactsRow, v -> onSwitchClick(act, v));
         ViewUtils.onClick(act.skipButton, v -> onStartClick(act, v));
         // check if user is logged in via WeChat without phone number bind
-        final AccountInfo friend = PutongApp.core.account.me().info;
+        final UserProfile friend = PutongApp.core.account.me();
         // The phone lookup runs only for WeChat logins with no bound phone. A failed lookup is
         // ignored and the number stays hidden.
-        if (PutongApp.core.account.me().loginType == LoginType.wechat && friend != null && TextUtils.isEmpty(friend.binding.phone)) {
+        if (PutongApp.core.account.me().loginType == LoginType.wechat && friend != null && (friend.phoneNumber == null || TextUtils.isEmpty(friend.phoneNumber.number))) {
             PhoneAuth.get()
                     .fetchPhoneNumber(CommDefines.PHONE_AUTH_ID, phoneNum -> bindPhoneNum(act, phoneNum),
                             PrePermissionAct::ignoreBooleanAlt, 3000);
@@ -116,9 +116,9 @@ public class PrePermissionAct extends PutongAct {
 
     public static void onStartClick(PrePermissionAct act, View v) {
         // binding_phone_number is "on" only when a fetched number was shown.
-        Tracker.clickWith("e_summary_auth_page_start_button", "p_summary_auth_view", Util
+        Tracker.clickWith("e_summary_auth_page_start_button", "p_summary_auth_view", Lists
                         .pair("block_contacts", act.contactsSwitch.isChecked() ? "on" : "off"),
-                Util.pair("binding_phone_number",
+                Lists.pair("binding_phone_number",
                         act.phoneNumText.getVisibility() == View.VISIBLE ? "on" : "off"));
         // The switch state is published whether or not an upload follows.
         PutongApp.core.account.blockContacts.onNext(act.contactsSwitch.isChecked());

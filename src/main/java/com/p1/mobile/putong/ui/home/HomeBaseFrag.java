@@ -60,6 +60,10 @@ import app.model.HomeBaseFragErrorConsumer;
 import app.model.HomeBaseFragOuterRunnable;
 import app.model.HomeCleanupCall;
 import app.model.HomeConversationStateCallback;
+import app.model.HomeFocusListener;
+import app.model.HomeFocusListener2;
+import app.model.HomeFocusListener3;
+import app.model.HomeBaseRefreshClickListener;
 import app.model.HomeEventAction2;
 import app.model.HomeEventCallback;
 import app.model.HomeFragTjCallback;
@@ -1013,6 +1017,15 @@ public abstract class HomeBaseFrag extends PutongFrag {
         getCardStack().setAdapter(adapter);
         getCardStack().setSwipeDecider((card, direction, byUser) -> handleSwipe(this, card, direction, byUser));
         getCardStack().setAllowUpSwipe(true);
+        // The bar's buttons, as HomeFrag's debug tips place them ("show undo tips" at the bar's start,
+        // "show superlike tips" at its end, "show boosting tips" in the middle), the dislike and the like
+        // either side of the boost; the layouts without the bar (NavigationHomeFrag) have none.
+        if (getTertiaryButton() != null) {
+            getTertiaryButton().setOnClickListener(new HomeFocusListener2(this));
+            getPrimaryButton().setOnClickListener(new HomeFocusListener3(this));
+            getSecondaryButton().setOnClickListener(new HomeFocusListener(this));
+            getLeftButton().setOnClickListener(new HomeBaseRefreshClickListener(this));
+        }
         bind(PutongApp.userSession.notifyManager.cardSubject.observeOn(AndroidSchedulers.mainThread(), false, RxRingBuffer.SIZE))
                 .subscribe(cards -> {
                     adapter.setItems(cards.items);

@@ -132,7 +132,6 @@ import app.model.LoginType;
 import app.model.LongPreference;
 import app.model.MainThread;
 import app.model.MomentsBanner2;
-import app.model.MomentsEntry;
 import app.model.NearbyLauncher;
 import app.model.InviteState;
 import app.model.Notice;
@@ -2389,9 +2388,6 @@ public class MainAct extends MainBaseAct {
                 if (PutongApp.sessionHolder.growth.hasMomentsEntry() && conversations.momentsEntry.getVisibility() == View.INVISIBLE
                         && !(Boolean) MomentsBanner2.iconClicked.get()) {
                     conversations.momentsEntry.setVisibility(View.VISIBLE);
-                    AvatarView icon = conversations.momentsIcon;
-                    Object latest = NotificationLite.next(PutongApp.sessionHolder.growth.momentsEntry.getValue());
-                    icon.setImageURI(((MomentsEntry) (NotificationLite.isNext(latest) ? NotificationLite.getValue(latest) : null)).iconUrl);
                 }
             }
             PutongApp.eventTracker.track("conversationlist.shown");

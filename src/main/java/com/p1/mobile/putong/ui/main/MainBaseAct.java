@@ -95,7 +95,6 @@ import app.model.MainBaseResultConsumer;
 import app.model.MainBaseRunnable2;
 import app.model.MainBaseSecondAction;
 import app.model.MainBaseSecondRunnable;
-import app.model.MainBaseStaticRunnable;
 import app.model.MainBaseThrowableConsumer;
 import app.model.MatchTimeoutAction;
 import app.model.MembershipPayAction;
@@ -349,11 +348,6 @@ public abstract class MainBaseAct extends LauncherAct implements TrackingHook {
     public final void handleNavigation() {
         super.handleNavigation();
 
-        if (PutongApp.pendingStartupTask) {
-            // Runs the pending startup task one second later instead of during navigation
-            // handling.
-            UiHandler.postDelayed(MainBaseAct.this, MainBaseStaticRunnable.INSTANCE, 1000L);
-        }
         // firstRun is static, so freshLaunch is cleared only once per process, not once per
         // activity instance.
         if (PutongApp.freshLaunch && firstRun) {

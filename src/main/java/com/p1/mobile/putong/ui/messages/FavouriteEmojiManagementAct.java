@@ -71,7 +71,7 @@ import app.model.R2;
 import app.model.Dialog2;
 import app.model.CollectionUtil;
 import app.model.DefaultHolder;
-import app.model.EmojiAddView;
+import android.support.v7.widget.AppCompatTextView;
 import app.model.ImageLoader2;
 import app.model.ToastUtil;
 
@@ -147,7 +147,7 @@ public class FavouriteEmojiManagementAct extends PutongAct {
         if (CollectionUtil.isNullOrEmpty(additionalMedia)) return;
 
         showProgress(2131690204, true);
-        EmojiRepository repository = PutongApp.userSession.repository;
+        EmojiRepository repository = PutongApp.userSession.emojiRepository;
         new PreprocessObservable(additionalMedia, 640, 1, Bitmap.CompressFormat.PNG, false)
                 .then(new SyncUnaryBridgeList2(repository))
                 .subscribe(new EmojiManagementHandler(this), new EmojiErrorHandler(this));
@@ -239,7 +239,7 @@ public class FavouriteEmojiManagementAct extends PutongAct {
     }
 
     public static dWe getEmojiRepository() {
-        return PutongApp.userSession.repository.getFavouriteStickers();
+        return PutongApp.userSession.emojiRepository.getFavouriteStickers();
     }
 
     public static void onEmojisLoaded(FavouriteEmojiManagementAct activity, ResultHolder result) {
@@ -288,7 +288,7 @@ public class FavouriteEmojiManagementAct extends PutongAct {
     }
 
     public static Boolean isEmojiView(View v) {
-        return v instanceof EmojiAddView;
+        return v instanceof AppCompatTextView;
     }
 
     public static void onAddEmojiClick(FavouriteEmojiManagementAct activity, View v) {
@@ -313,7 +313,7 @@ public class FavouriteEmojiManagementAct extends PutongAct {
     }
 
     public static dWe buildDeleteRequest(FavouriteEmojiManagementAct activity) {
-        return PutongApp.userSession.repository.deleteStickers(activity.selectedEmojis);
+        return PutongApp.userSession.emojiRepository.deleteStickers(activity.selectedEmojis);
     }
 
     public static void onDeleteSucceeded(FavouriteEmojiManagementAct activity, DefaultHolder defaultHolder) {
@@ -331,7 +331,7 @@ public class FavouriteEmojiManagementAct extends PutongAct {
     }
 
     public static dWe buildDownloadRequest(FavouriteEmojiManagementAct activity) {
-        return PutongApp.userSession.repository.downloadStickers(activity.selectedEmojis);
+        return PutongApp.userSession.emojiRepository.downloadStickers(activity.selectedEmojis);
     }
 
     public static void onDownloadComplete(FavouriteEmojiManagementAct activity, DefaultHolder bodies) {
@@ -347,6 +347,10 @@ public class FavouriteEmojiManagementAct extends PutongAct {
 
     public static boolean onSelectMenuItemClick(FavouriteEmojiManagementAct activity, MenuItem item) {
         return activity.toggleSelectionMode(item);
+    }
+
+    public static boolean onMenuItemSelected(FavouriteEmojiManagementAct activity, MenuItem item) {
+        return onSelectMenuItemClick(activity, item);
     }
 
     final class EmojiAdapter extends ViewRecycleAdapter {
@@ -439,6 +443,10 @@ public class FavouriteEmojiManagementAct extends PutongAct {
         }
 
         @Override
+        public final void onDraw(Canvas c, RecyclerView parent, RecyclerView.State state) {
+            ˏ(c, parent, state);
+        }
+
         public final void ˏ(Canvas c, RecyclerView parent, RecyclerView.State state) {
             int childCount = parent.getChildCount();
             int orientation = ((GridLayoutManager) parent.getLayoutManager()).getOrientation();

@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 import app.model.ErrorLogger2;
 import com.p1.mobile.android.media.PlayerState;
 import com.p1.mobile.putong.R;
-import com.p1.mobile.putong.model.AudioInfo;
+import app.model.AudioTrack;
 import app.model.Comment;
 
 import java.util.List;
@@ -71,7 +71,7 @@ public class ItemAudio extends LinearLayout implements View.OnClickListener, Mes
 
   @Override
   public void bind(Comment item) {
-    AudioInfo audio = (AudioInfo) item.media.get(0);
+    AudioTrack audio = (AudioTrack) item.media.get(0);
     message = item;
     // Rounds up to whole seconds with a floor of 1, for example 0.2 gives 1, 3.4 gives 4 and 0
     // gives 1. This also keeps the width formula above its minimum.

@@ -60,7 +60,7 @@ public class ItemComment extends LinearLayout implements MessageRow {
   public void bind(Comment c) {
     content.setText(c.value);
     // A missing moment shows the deleted label and hides the image.
-    Moment moment = PutongApp.data.moments.get(c.momentId);
+    Moment moment = PutongApp.data.moments.getMoment(c.momentId);
     if (moment != null) {
       // The placeholder colour depends on highlighted, which setup sets. setup must
       // run before bind for colour and label to match.

@@ -7,6 +7,7 @@ import android.util.AttributeSet;
 import app.model.PutongApp;
 import app.model.ImageInfo;
 import app.model.Comment;
+import app.model.Pair3;
 
 import java.util.List;
 
@@ -32,7 +33,7 @@ public class ItemSticker extends VDraweeView implements MessageRow {
     @Override
     public void bind(Comment comment) {
         // The sticker lookup is expected to return a sticker with at least one image.
-        final android.support.v4.h.n avatar =
+        final Pair3 avatar =
                 ((ImageInfo) PutongApp.dataCenter.stickerModel
                 .getSticker(comment.stickerId).images
                         .get(0)).imageWithSize();
@@ -40,7 +41,7 @@ public class ItemSticker extends VDraweeView implements MessageRow {
         // bind runs.
         getLayoutParams().width = ((Point) avatar.second).x;
         getLayoutParams().height = ((Point) avatar.second).y;
-        PutongApp.imageLoader.load((com.facebook.e.h.d_2) this, (ImageInfo.ImageUrl) avatar.first);
+        PutongApp.imageLoader.load(this, (ImageInfo.ImageUrl) avatar.first);
     }
 
     @Override

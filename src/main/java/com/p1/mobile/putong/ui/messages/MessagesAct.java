@@ -7,6 +7,8 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Rect;
+import android.media.AudioFormat;
+import android.media.AudioRecord;
 import android.media.MediaPlayer;
 import android.os.Bundle;
 import android.provider.Settings;
@@ -47,6 +49,8 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
 
+import app.model.AudioRecorder;
+import app.model.AudioTrack;
 import app.model.BooleanPreference;
 import app.model.BundleCallback2;
 import app.model.ChatMessage;
@@ -61,6 +65,7 @@ import app.model.DefaultHolder;
 import app.model.Dialog2;
 import app.model.ErrorLogger2;
 import app.model.EventType2;
+import app.model.FileUtils3;
 import app.model.Func2;
 import app.model.IntPref;
 import app.model.MessagesActBundleAction2;
@@ -71,6 +76,9 @@ import app.model.MessagesActSendRunnable;
 import app.model.MessagesActTjAction1;
 import app.model.MessagesActTjAction2;
 import app.model.MessagesActTjAction3;
+import app.model.MessagesActTouchListener3;
+import app.model.MessagesActViewEventFunc;
+import app.model.PermissionChecker;
 import app.model.Label;
 import app.model.Media;
 import app.model.Model;
@@ -128,7 +136,6 @@ public class MessagesAct extends PutongAct {
     public String userId;
     public UserProfile7 otherUser;
     public Conversation conversation;
-    public long conversationId2;
     public int source;
     public Action2<Throwable, ChatMessage> errorCallback;
     public InputBar inputBar;
@@ -152,6 +159,13 @@ public class MessagesAct extends PutongAct {
     public String playingMessageId;
     public PlayerState playerState = PlayerState.idle;
     MediaPlayer player;
+    /**
+     * The voice message's recorder: held down, the record button records; let go, the recording
+     * is sent (one too short or unreadable is dropped).
+     */
+    public final AudioRecorder recorder = new AudioRecorder();
+    /** The level meter shown over the list while a voice message records. */
+    public RecordMicView recordMicView;
     String pendingKeyword = "";
     View overlay;
     View pokePanel;
@@ -239,6 +253,9 @@ public class MessagesAct extends PutongAct {
         }
         UiHandler.removeCallbacks(giftCountdown);
         stopAudio();
+        if (recorder.isRecording()) {
+            recorder.abort();
+        }
         super.onDestroy();
     }
 
@@ -304,6 +321,12 @@ public class MessagesAct extends PutongAct {
         act.effectsView.setOnItemClickListener(new MessagesActItemClickListener(act));
         act.effectsContainer.addView(act.effectsView);
         root.addView(act.effectsContainer, root.getChildCount() - 1);
+        act.recordMicView = new RecordMicView(act);
+        act.recordMicView.setVisibility(View.GONE);
+        root.addView(act.recordMicView, root.getChildCount() - 1, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        act.recorder.startListener = () -> showView(act.recordMicView);
+        act.recorder.progressListener = (status, amplitude) -> hideView(act.recordMicView);
+        act.recorder.finishListener = path -> sendVoice(act, path);
         act.setContentView(root);
         act.bind(PutongApp.userSession.messageSender.getUserMessages(act.userId)).subscribe(act.messageAdapter::setItems);
         String text = intent.getStringExtra(EXTRA_TEXT);
@@ -797,11 +820,35 @@ public class MessagesAct extends PutongAct {
 
     // Voice messages.
 
+    /** Plays the voice message: preparing until its audio is ready, playing until it ends. */
     public void playAudio(Comment message) {
         stopAudio();
+        AudioTrack audio = message.getAudio();
+        if (audio == null) {
+            return;
+        }
+        audio.played = true;
         playingMessageId = message.id;
         playerState = PlayerState.preparing;
         messageAdapter.notifyDataSetChanged();
+        player = new MediaPlayer();
+        player.setOnPreparedListener(prepared -> {
+            playerState = PlayerState.playing;
+            prepared.start();
+            messageAdapter.notifyDataSetChanged();
+        });
+        player.setOnCompletionListener(done -> {
+            stopAudio();
+            messageAdapter.notifyDataSetChanged();
+        });
+        try {
+            player.setDataSource(this, android.net.Uri.parse(audio.getStreamUrl()));
+            player.prepareAsync();
+        } catch (java.io.IOException | RuntimeException e) {
+            ErrorLogger2.log(e);
+            stopAudio();
+            messageAdapter.notifyDataSetChanged();
+        }
     }
 
     public void stopAudio() {
@@ -813,29 +860,62 @@ public class MessagesAct extends PutongAct {
         playerState = PlayerState.idle;
     }
 
+    /** The record button's touches: letting go ends the recording; every touch is taken. */
     public static Boolean onVoiceTouch(MessagesAct act, View view, MotionEvent event) {
-        return event.getAction() == MotionEvent.ACTION_DOWN;
+        int action = event.getAction();
+        if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
+            finishRecording(act);
+        }
+        return true;
     }
 
     /**
-     * The record button: down starts and up ends a voice message; the callback gets the act and
-     * the event.
+     * The record button: down starts a voice message, then the callback gets the view and each
+     * event.
      */
     public static boolean onTouchDownStatic(MessagesAct act, Func2 callback, View view, MotionEvent event) {
         if (event.getAction() == MotionEvent.ACTION_DOWN) {
-            callback.call(act, event);
-            return true;
+            startRecording(act);
         }
-        return false;
+        return isTrue(callback.call(view, event));
     }
 
     public static boolean onTouchUpStatic(MessagesAct act, Func2 callback, View view, MotionEvent event) {
         int action = event.getAction();
         if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
-            callback.call(act, event);
+            callback.call(view, event);
             return true;
         }
         return false;
+    }
+
+    /** Records from the microphone once the user allows it (the first press asks). */
+    static void startRecording(MessagesAct act) {
+        if (!PermissionChecker.hasPermissions(android.Manifest.permission.RECORD_AUDIO)) {
+            PermissionChecker.request(act, false, true, null, null, android.Manifest.permission.RECORD_AUDIO);
+            return;
+        }
+        act.stopAudio();
+        act.recorder.start(AudioRecord.getMinBufferSize(44100, AudioFormat.CHANNEL_IN_MONO, AudioFormat.ENCODING_PCM_16BIT));
+    }
+
+    /** Stops the recording; the recorder then hands the file to sendVoice, or reports it too short. */
+    static void finishRecording(MessagesAct act) {
+        hideView(act.recordMicView);
+        if (act.recorder.isRecording() && AudioRecorder.recorder != null) {
+            AudioRecorder.recorder.stopRequested = true;
+        }
+    }
+
+    /** Sends the recorded file as a voice message of its length. */
+    static void sendVoice(MessagesAct act, String path) {
+        AudioTrack audio = new AudioTrack();
+        audio.url = FileUtils3.toUri(path);
+        audio.duration = act.recorder.recordedDuration / 1000f;
+        ChatMessage message = new ChatMessage();
+        message.media = new ArrayList<>(Collections.singletonList(audio));
+        message.localCreatedTime = System.currentTimeMillis();
+        act.sendMessage(message, true, null);
     }
 
     // Animations of the badges, bubbles, icons and panels: each shows or hides its view.
@@ -1029,6 +1109,7 @@ public class MessagesAct extends PutongAct {
         final TextView giftButton;
         final TextView locationButton;
         final TextView pictureButton;
+        final TextView recordButton;
 
         InputBar(MessagesAct act) {
             super(act);
@@ -1046,6 +1127,10 @@ public class MessagesAct extends PutongAct {
             pictureButton.setText("\ud83d\uddbc");
             pictureButton.setOnClickListener(view -> act.startActivityForResult(MediaPickerAct.newIntent(act, 9, true, false, false), REQUEST_PICK_IMAGES));
             addView(pictureButton);
+            recordButton = new TextView(act);
+            recordButton.setText("\ud83c\udfa4");
+            recordButton.setOnTouchListener(new MessagesActTouchListener3(act, new MessagesActViewEventFunc(act)));
+            addView(recordButton);
             sendButton = new TextView(act);
             sendButton.setText(android.R.string.ok);
             sendButton.setOnClickListener(new MessagesActClickListener4(act));
@@ -1094,10 +1179,32 @@ public class MessagesAct extends PutongAct {
             return items.get(position).rowId;
         }
 
+        /** Voice messages (1) have their own bubble; the others show their text (0). */
+        @Override
+        public int getItemViewType(int position) {
+            return getItem(position).getAudioTrack() != null ? 1 : 0;
+        }
+
+        @Override
+        public int getViewTypeCount() {
+            return 2;
+        }
+
+        /** A voice message is a row around its bubble (ItemAudio); the others show their text. */
         @Override
         public View getView(int position, View convertView, ViewGroup parent) {
-            TextView view = convertView instanceof TextView ? (TextView) convertView : new TextView(parent.getContext());
             ChatMessage message = getItem(position);
+            if (getItemViewType(position) == 1) {
+                MessageCallback row = convertView instanceof MessageCallback ? (MessageCallback) convertView : null;
+                if (row == null) {
+                    row = new MessageCallback(parent.getContext());
+                    View.inflate(parent.getContext(), R.layout.messages_item_audio, row);
+                    row.setupRow(0, listView, position, false);
+                }
+                row.bindRow(null, Comment.fromChatMessage(message), null);
+                return row;
+            }
+            TextView view = convertView instanceof TextView ? (TextView) convertView : new TextView(parent.getContext());
             view.setText(Boolean.TRUE.equals(message.recalled) ? "" : message.value);
             return view;
         }
@@ -1157,17 +1264,6 @@ public class MessagesAct extends PutongAct {
     }
 
     /**
-     * Filters the messages of this chat's conversation.
-     */
-    public static final class MessagesAct$1 {
-        public final MessagesAct this$0;
-
-        MessagesAct$1(MessagesAct act) {
-            this.this$0 = act;
-        }
-    }
-
-    /**
      * The input's text watcher: a changed keyword searches the stickers after a pause.
      */
     public static final class MessagesAct$8 implements TextWatcher {
@@ -1212,5 +1308,9 @@ public class MessagesAct extends PutongAct {
             view.getGlobalVisibleRect(bounds);
             return bounds.contains((int) event.getRawX(), (int) event.getRawY());
         }
+    }
+
+    public static Intent intent(Context context, String userId, boolean fromProfile, boolean showKeyboard) {
+        return createIntent(context, userId, fromProfile, showKeyboard);
     }
 }

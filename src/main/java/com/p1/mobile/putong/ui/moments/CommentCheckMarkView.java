@@ -123,7 +123,7 @@ public class CommentCheckMarkView extends FrameLayout {
 
             Comment comment = new Comment();
             comment.value = value;
-            comment.replyTo = replyTo;
+            comment.replyToUserId = replyTo;
 
             // On failure a toast shows and the typed text stays. It is only cleared on success.
             PutongApp.core.moments.postComment(momentId, comment).a(this::playEnterAnimation, CommentCheckMarkView::handleError);

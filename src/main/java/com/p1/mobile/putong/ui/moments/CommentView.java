@@ -19,7 +19,6 @@ import app.model.PutongApp;
 import app.model.Comment;
 import app.model.MessageStatus;
 import app.model.UserProfile7;
-import com.p1.mobile.putong.ui.ClipboardHelper;
 import app.model.ErrorHandler;
 import com.p1.mobile.putong.ui.messages.ItemRight;
 import com.p1.mobile.putong.ui.messages.MessagesAct;
@@ -129,11 +128,11 @@ public class CommentView extends FrameLayout {
     }
 
     final void openChat(Comment comment, View view) {
-        this.getBaseActivity().startActivity(MessagesAct.intent(this.getBaseActivity(), comment.chatId, true, false));
+        this.getBaseActivity().startActivity(MessagesAct.intent(this.getBaseActivity(), comment.userId, true, false));
     }
 
     final boolean onCopyLongClick(Comment comment, View view) {
-        ClipboardHelper.copy(this.getBaseActivity(), comment.value);
+        UiHandler.copyToClipboard(comment.value);
         return true;
     }
 
@@ -151,7 +150,7 @@ public class CommentView extends FrameLayout {
             options.remove(1);
         }
 
-        this.getBaseActivity().dialog().items(options).itemsCallback((dialog, itemView, which, text) -> onMenuSelected(comment, dialog, itemView, which, text)).show();
+        this.getBaseActivity().dialogBuilder().items(options).itemsCallback((dialog, itemView, which, text) -> onMenuSelected(comment, dialog, itemView, which, text)).show();
         return true;
     }
 

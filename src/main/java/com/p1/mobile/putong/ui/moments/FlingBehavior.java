@@ -31,13 +31,12 @@ public class FlingBehavior extends AppBarLayout.Behavior {
             // A zero velocity is never flipped.
             f1 *= -1F;
         }
-        // An upward fling on a feed page whose layout manager's ʻʿ() returns 0 is passed on as not
-        // consumed.
+        // An upward fling on a feed page whose first visible row is 0 is passed on as not consumed.
         if(view instanceof FeedPageView && f1 < 0.0F) {
             FeedPageView aggbubblerecyclerview = (FeedPageView)view;
             if(aggbubblerecyclerview.feedList.getLayoutManager() instanceof LinearLayoutManager) {
                 LinearLayoutManager linearlayoutmanager = (LinearLayoutManager)aggbubblerecyclerview.feedList.getLayoutManager();
-                if(linearlayoutmanager.ʻʿ() == 0) {
+                if(linearlayoutmanager.findFirstVisibleItemPosition() == 0) {
                     flag = false;
                 }
             }

@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 import com.p1.mobile.android.app.Act;
 import app.model.CollectionUtil;
 import app.model.PutongApp;
-import com.p1.mobile.putong.model.ActivityType;
+import app.model.NotificationType;
 import app.model.ImageInfo;
 import app.model.Moment;
 import app.model.UserProfile7;
@@ -112,7 +112,7 @@ public class MomentActivitiesView extends LinearLayout {
         binder.bind(PutongApp.core.users.user(activity.userId)).subscribe(this::bindUser);
         this.divider.setVisibility(lastItem ? View.GONE : View.VISIBLE);
 
-        if (activity.type == ActivityType.comment) {
+        if (activity.type == NotificationType.comment) {
             // Drawables are cleared so a comment row shows no icon from an earlier bind.
             this.actionText.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
             this.actionText.setText(activity.value);
@@ -127,7 +127,7 @@ public class MomentActivitiesView extends LinearLayout {
         // position is used as the photo count here. It must match the count given to
         // setPhotoLayout and not exceed the moment's photos. For example, 3 loads photos 0 to 2.
         for (int i = 0; i < position; i++) {
-            PutongApp.images.load(this.photoViews[i], ((ImageInfo) conversationItem.photos.get(i)).feedUrl());
+            PutongApp.images.load(this.photoViews[i], ((ImageInfo) conversationItem.media.get(i)).feedUrl());
         }
 
         // With photos, the preview opens at photo 0. A moment without photos opens the text view.
@@ -147,7 +147,7 @@ public class MomentActivitiesView extends LinearLayout {
     }
 
     final void openFeed(Moment conversationItem, Activity2 activity, View view) {
-        if (conversationItem.photos.size() != 0) {
+        if (conversationItem.media.size() != 0) {
             this.getBaseActivity().startActivity(MomentsFeedPreviewAct.intent(this.getBaseActivity(), activity.momentId, 0));
         } else {
             this.getBaseActivity().startActivity(MomentsSimpleTextAct.intent(this.getBaseActivity(), activity.momentId, PutongApp.core.userId));

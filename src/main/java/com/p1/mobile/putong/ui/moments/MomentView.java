@@ -12,8 +12,6 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import com.facebook.e.h.d_2;
-import com.facebook.e.h.f;
 import app.model.AnimatorFactory;
 import app.model.ExpandAnimation;
 import com.p1.mobile.android.app.Act;
@@ -28,7 +26,8 @@ import app.model.Comment;
 import app.model.MessageStatus;
 import app.model.Moment;
 import app.model.ProcessingLevel;
-import app.model.LikeInfo;
+import app.model.IdBatch;
+import app.model.FeedPreviewTransition;
 import app.model.UserProfile7;
 import app.model.ErrorHandler;
 import com.p1.mobile.putong.ui.MomentMenu;
@@ -37,6 +36,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
+import v.SubscriptionHost;
 import v.VDraweeView;
 import v.VFrame_Anim;
 import v.VProgressBar;
@@ -271,16 +271,16 @@ protected void onFinishInflate() {
   }
   
   private static void openFeedPreview(Act activity, Moment moment, View v) {
-    activity.launch(MomentsFeedPreviewAct.intent(activity, moment.id, 0), new PreviewTransition());
+    activity.launch(MomentsFeedPreviewAct.intent(activity, moment.id, 0), new FeedPreviewTransition());
   }
   
   // 打开大图
   private static void openFeedPreviewAt(Act activity, Moment moment, int pic, View v) {
-    activity.launch(MomentsFeedPreviewAct.intent(activity, moment.id, pic), new PreviewTransition());
+    activity.launch(MomentsFeedPreviewAct.intent(activity, moment.id, pic), new FeedPreviewTransition());
   }
   
   // 显示comments
-  private void showComments(List comments, SubscriptionOwner subscriber) {
+  private void showComments(List comments, SubscriptionHost subscriber) {
     // Child views are reused across binds and only ever added, never removed. Children past
     // comments.size() are hidden instead, so an empty list hides them all.
     while (commentList.getChildCount() < comments.size())
@@ -316,7 +316,7 @@ protected void onFinishInflate() {
     }
   }
   
-  public void bind(final SubscriptionOwner subscriber, Moment moment, HashMap expandStateLookup, HashMap likeCountLookup) {
+  public void bind(final SubscriptionHost subscriber, Moment moment, HashMap expandStateLookup, HashMap likeCountLookup) {
     this.moment = moment;
     
     switch (this.moment.getStatus()) {
@@ -408,19 +408,19 @@ protected void onFinishInflate() {
      * 这里在处理点赞
      */
     for (int i = 0; i < MomentView.previewCount; i++) {
-      final LikeInfo likes = moment.likes;
+      final IdBatch likes = moment.likes;
       final int index = i;
       // Slots without a liker are cleared, lose their click listener and are hidden, so a recycled
       // view shows no earlier liker.
-      if (likes.userIds.size() <= i) {
-        PutongApp.imageLoader.clear((d_2) likeAvatarViews.get(i));
+      if (likes.ids.size() <= i) {
+        PutongApp.imageLoader.clear((VDraweeView) likeAvatarViews.get(i));
         ((VDraweeView) likeAvatarViews.get(i)).setOnClickListener(null);
         ViewUtils.setShown((View) likeAvatarViews.get(i), false);
       } else {
         ViewUtils.setShown((View) likeAvatarViews.get(i), true);
         ((VDraweeView) likeAvatarViews.get(i)).setOnClickListener(v -> openLikeProfile(likes, index, v));
         // index is captured per slot so each loaded user fills its own avatar.
-        subscriber.bind(PutongApp.instance.users.user((String) likes.userIds.get(i))).subscribe(user -> setLikeAvatar(index, (UserProfile7) user));
+        subscriber.bind(PutongApp.instance.users.user((String) likes.ids.get(i))).subscribe(user -> setLikeAvatar(index, (UserProfile7) user));
       }
     }
   }
@@ -436,7 +436,7 @@ protected void onFinishInflate() {
     
   }
   
-  private void bindComments(SubscriptionOwner owner, ListItem result) {
+  private void bindComments(SubscriptionHost owner, ListItem result) {
     // At most 100 comments are shown. The more button also appears when the server reports more,
     // or when more than 100 were loaded.
     final List comments = CollectionUtil.limit(result.comments, 100);
@@ -448,12 +448,12 @@ protected void onFinishInflate() {
     commentCountText.setText(getFeedActivity().getString(2131230996, Integer.valueOf(result.totalCount())));
   }
   
-  private void openLikeProfile(LikeInfo likes, int pos, View v) {
-    getFeedActivity().startActivity(MomentsInProfileAct.intent(getFeedActivity(), (String) likes.userIds.get(pos)));
+  private void openLikeProfile(IdBatch likes, int pos, View v) {
+    getFeedActivity().startActivity(MomentsInProfileAct.intent(getFeedActivity(), (String) likes.ids.get(pos)));
   }
   
   final void setLikeAvatar(int pos, UserProfile7 to) {
-    PutongApp.imageLoader.load((f) likeAvatarViews.get(pos), to.getAvatar().smallUri());
+    PutongApp.imageLoader.load((VDraweeView) likeAvatarViews.get(pos), to.getAvatar().smallUri());
   }
   
   /**

@@ -28,7 +28,7 @@ import app.model.InputEditText;
 import app.model.KeyboardVisibilityListener;
 import app.model.CollectionUtils;
 import app.model.MainThread;
-import app.model.MediaItem;
+import app.model.Media;
 import app.model.MomentsFeedController;
 import app.model.Receiver;
 import app.model.SendButton;
@@ -123,7 +123,7 @@ public class MomentsAndStoriesFeedAct extends MomentsBaseAct {
     }
 
     @Override
-    final void showMedia(ArrayList<MediaItem> mediaList) {
+    final void showMedia(ArrayList<Media> mediaList) {
         this.pagerAdapter.currentPage.feedList.feedController.postMedia(mediaList);
     }
 
@@ -261,7 +261,7 @@ public class MomentsAndStoriesFeedAct extends MomentsBaseAct {
      * consumed.
      */
     public static boolean onFabLongClick(MomentsAndStoriesFeedAct atagFeedActNew, View v) {
-        ArrayList mediaList = CollectionUtils.arrayListOf(new MediaItem[0]);
+        ArrayList mediaList = CollectionUtils.arrayListOf(new Media[0]);
         atagFeedActNew.pagerAdapter.currentPage.feedList.feedController.postMedia(mediaList);
         return true;
     }

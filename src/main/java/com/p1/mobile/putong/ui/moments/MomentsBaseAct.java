@@ -14,18 +14,17 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import app.model.Components;
-import app.model.FileStore;
+import app.model.FileUtils3;
 import app.model.InputEditText;
 import app.model.MainThread;
 import app.model.MediaEntry;
-import app.model.MediaFile;
-import app.model.MediaItem;
+import app.model.Media;
+import app.model.PutongApp;
 import app.model.SendButton;
 import app.model.EditTextChangeOnSubscribe;
 import app.model.ToastUtil;
 import app.model.VideoMetadata;
-import app.model.VideoItem;
+import app.model.VideoInfo2;
 import app.model.ViewUtils;
 import rx.Observable;
 
@@ -36,7 +35,7 @@ import rx.Observable;
 public abstract class MomentsBaseAct extends PutongAct {
     public MomentsBaseAct() {
         addCreateCallback((savedInstanceState) -> {
-            Components.tracker.track("moments.shown");
+            PutongApp.tracker.track("moments.shown");
             // The task description is set only when this activity is the task root on SDK 21 and
             // up.
             if(Build.VERSION.SDK_INT >= 21 && this.isTaskRoot()) {
@@ -57,16 +56,16 @@ public abstract class MomentsBaseAct extends PutongAct {
     }
 
     @Override
-    protected final void checkAndSend(List<MediaItem> mediaList) {
+    public final void onAdditionalItems(List<Media> mediaList) {
         // Videos longer than one minute are rejected
-        if(mediaList != null && mediaList.size() > 0 && mediaList.get(0) instanceof VideoItem && (new VideoMetadata(FileStore.resolvePath(mediaList.get(0).source))).duration > TimeUnit.MINUTES.toMillis(1L)) {
+        if(mediaList != null && mediaList.size() > 0 && mediaList.get(0) instanceof VideoInfo2 && (new VideoMetadata(FileUtils3.localPath(mediaList.get(0).url))).duration > TimeUnit.MINUTES.toMillis(1L)) {
             ToastUtil.show(2131296924);
         } else {
-            ArrayList<MediaItem> items;
+            ArrayList<Media> items;
             // An ArrayList is passed on as is, so showMedia receives the caller's list, not a
             // copy.
             if(mediaList instanceof ArrayList) {
-                items = (ArrayList<MediaItem>) mediaList;
+                items = (ArrayList<Media>) mediaList;
             } else {
                 items = new ArrayList<>(mediaList);
             }
@@ -119,7 +118,7 @@ public abstract class MomentsBaseAct extends PutongAct {
 
     abstract void setListTouchLock(boolean lock);
 
-    abstract void showMedia(ArrayList<MediaItem> mediaList);
+    abstract void showMedia(ArrayList<Media> mediaList);
 
     abstract LinearLayout getBottomBar();
 
@@ -135,7 +134,7 @@ public abstract class MomentsBaseAct extends PutongAct {
      */
     public static final class ComposeState {
         public MediaEntry media = null;
-        public MediaFile mediaFile = null;
+        public Media mediaFile = null;
         public boolean selected = false;
         public int position = 0;
         public int count = 0;
@@ -145,7 +144,7 @@ public abstract class MomentsBaseAct extends PutongAct {
             this.selected = selct;
         }
 
-        public ComposeState(MediaFile mediaFile, int position, int count) {
+        public ComposeState(Media mediaFile, int position, int count) {
             this.mediaFile = mediaFile;
             this.position = position;
             this.count = count;

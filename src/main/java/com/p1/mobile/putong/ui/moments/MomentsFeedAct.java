@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.p1.mobile.putong.app.PutongAct;
+import com.p1.mobile.putong.ui.MomentMenu;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -139,4 +140,8 @@ public class MomentsFeedAct extends PutongAct implements TrackingHook {
     }
   }
 
+  /** The more button's menu of another account's moment, as the feed rows show it. */
+  public final void showMomentActions(Moment moment) {
+    MomentMenu.show(this, moment.userId, moment, false, false, true);
+  }
 }

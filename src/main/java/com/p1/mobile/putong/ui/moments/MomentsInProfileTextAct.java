@@ -160,6 +160,10 @@ public class MomentsInProfileTextAct extends PutongAct {
         return this.attachCommentInput(contentView, this.commentView, new VisibilityAdapter(this.commentView.visibilityCallback));
     }
 
+    public static Intent createIntent(Context context, String momentId, String userId) {
+        return getStartIntent(context, momentId, userId);
+    }
+
     public static Intent getStartIntent(Context context, String momentId, String userId) {
         Intent intent = new Intent(context, MomentsInProfileTextAct.class);
         intent.putExtra("moment id", momentId);

@@ -118,7 +118,7 @@ public class MomentsInProfileView extends VLinear implements View.OnLongClickLis
         else {
             statusFrame.setVisibility(View.VISIBLE);
             statusFrame.showChild(failedIcon);
-            this.setOnClickListener(MomentClickListener.create(this, momentItem));
+            this.setOnClickListener(v -> openMoment(momentItem, v));
         }
 
         // Apply Top-Bottom Spacing
@@ -171,7 +171,7 @@ public class MomentsInProfileView extends VLinear implements View.OnLongClickLis
         {
             // Each entry in images is expected to be an ImageInfo.
             ImageInfo avatarInfo = (ImageInfo) momentItem.images.get(i);
-            PutongApp.imageLoader.load(imageViews[i], avatarInfo.getUrl());
+            PutongApp.imageLoader.load(imageViews[i], avatarInfo.url());
         }
 
         // load text
@@ -195,13 +195,13 @@ public class MomentsInProfileView extends VLinear implements View.OnLongClickLis
             this.contentText.setPadding(DisplayUtils.dp(16),DisplayUtils.dp(12),DisplayUtils.dp(16),DisplayUtils.dp(12));
 
             // set listener
-            this.contentText.setOnClickListener(MomentTextClickListener.create(this, momentItem));
+            this.contentText.setOnClickListener(v -> openTextMoment(momentItem, v));
 
             this.contentText.setOnLongClickListener(this);
         }
         else {
             // set listener
-            this.contentLayout.setOnClickListener(MomentRowClickListener.create(this, momentItem));
+            this.contentLayout.setOnClickListener(v -> openPreviewMoment(momentItem, v));
             this.contentLayout.setOnLongClickListener(this);
         }
     }
@@ -212,11 +212,11 @@ public class MomentsInProfileView extends VLinear implements View.OnLongClickLis
     }
 
     final void openTextMoment(Moment momentItem, View imageContainerView) {
-        getActivity().startActivity(MomentsInProfileTextAct.createIntent(getActivity(), momentItem.id, momentItem.owner));
+        getActivity().startActivity(MomentsInProfileTextAct.createIntent(getActivity(), momentItem.id, momentItem.userId));
     }
 
     final void openPreviewMoment(Moment momentItem, View imageContainerView) {
-        getActivity().startActivity(MomentsInProfilePreviewAct.createIntent(getActivity(), momentItem.id, momentItem.owner));
+        getActivity().startActivity(MomentsInProfilePreviewAct.createIntent(getActivity(), momentItem.id, momentItem.userId));
     }
 
     @Override
@@ -224,7 +224,7 @@ public class MomentsInProfileView extends VLinear implements View.OnLongClickLis
         // This uses the moment from the last bindMoment, so bindMoment must run before any long
         // click.
         MomentMenu.show(getActivity(),
-                moment.owner,
+                moment.userId,
                 moment,
                 false, true, false);
         // Returning true consumes the long click.

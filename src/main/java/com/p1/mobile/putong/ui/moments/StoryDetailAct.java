@@ -11,8 +11,8 @@ import android.widget.LinearLayout;
 
 import java.util.ArrayList;
 
-import app.model.CommentInput;
-import app.model.MediaItem;
+import app.model.InputEditText;
+import app.model.Media;
 import app.model.SendButton;
 import app.model.StoryDetailView;
 import app.model.StoryPresenter;
@@ -22,7 +22,7 @@ public class StoryDetailAct extends MomentsBaseAct {
     String momentId;
 
     /**
-     * Runs after createContentView and onCreateActivity have set detailView and momentId; the
+     * Runs after createContentView and onCreateAct have set detailView and momentId; the
      * presenter is built with whatever momentId holds then, and may be null.
      */
     public StoryDetailAct() {
@@ -42,12 +42,12 @@ public class StoryDetailAct extends MomentsBaseAct {
     }
 
     @Override
-    final CommentInput getInputEdit() {
+    public final InputEditText getInputEdit() {
         return null;
     }
 
     @Override
-    final SendButton getSendButton() {
+    public final SendButton getSendButton() {
         return null;
     }
 
@@ -56,7 +56,7 @@ public class StoryDetailAct extends MomentsBaseAct {
     }
 
     @Override
-    final void showMedia(ArrayList<MediaItem> arrayList) {
+    final void showMedia(ArrayList<Media> arrayList) {
     }
 
     @Override
@@ -74,14 +74,14 @@ public class StoryDetailAct extends MomentsBaseAct {
 
     public static Intent createIntent(Context ctx, String momentId) {
         Intent intent = new Intent(ctx, StoryDetailAct.class);
-        // The key must match the one read in onCreateActivity.
+        // The key must match the one read in onCreateAct.
         intent.putExtra("momentId", momentId);
         return intent;
     }
 
     @Override
-    public final void onCreateActivity(Bundle instanceState) {
-        super.onCreateActivity(instanceState);
+    public final void onCreateAct(Bundle instanceState) {
+        super.onCreateAct(instanceState);
         // Null when the activity was started without this extra.
         this.momentId = getIntent().getStringExtra("momentId");
     }

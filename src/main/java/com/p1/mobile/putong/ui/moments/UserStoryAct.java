@@ -43,6 +43,12 @@ public class UserStoryAct extends AccessTokenWebViewAct
     return localIntent;
   }
 
+  /** The story card's name for createIntent (the inherited one would open the plain web page). */
+  public static Intent newIntent(Context paramContext, String paramTitle, String paramUrl)
+  {
+    return createIntent(paramContext, paramTitle, paramUrl);
+  }
+
   @Override
   public final JsBridge createHandler()
   {

@@ -38,7 +38,7 @@ public class PersonalStat
         doOnCreate(bundle -> initObj());
         // The fetch sends statRequest with the type, style and refs set in initObj. On failure,
         // the loading view is replaced by the error view and the web view stays invisible.
-        bind(() -> PutongApp.services.statistics.fetch(statRequest))
+        doOnCreate(bundle -> bind(() -> PutongApp.services.statistics.fetch(statRequest))
             .subscribe(res -> {
                 // Keeping the returned url on statRequest is what enables the share menu item.
                 // Until this runs, the url stays empty and sharing does nothing.
@@ -48,7 +48,7 @@ public class PersonalStat
                 err -> {
                     this.loadingView.setVisibility(View.GONE);
                     this.errorView.setVisibility(View.VISIBLE);
-                });
+                }));
     }
 
     private void initObj() {

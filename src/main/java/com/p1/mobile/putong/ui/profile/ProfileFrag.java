@@ -587,7 +587,6 @@ import app.model.PhotoGuidePrefs;
 import app.model.VipSources;
 import app.model.DialogUtil;
 import app.model.Logs;
-import app.model.ProfileSection;
 import app.model.TopicKeyFn;
 import app.model.TopicDialogs;
 import app.model.TopicTitleFn;
@@ -1039,7 +1038,6 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
     private BooleanPreference picLikeTipShown = new BooleanPreference("has_pic_like_tip_shown" + PutongApp.app.account.userId(), Boolean.valueOf(false));
     private BooleanPreference picLikeTipFromHomeShown = new BooleanPreference("has_pic_like_tip_from_home_shown" + PutongApp.app.account.userId(), Boolean.valueOf(false));
     private StringSetPref picLikeSet = new StringSetPref("has_pic_like_set" + PutongApp.app.account.userId(), new HashSet());
-    public String sourceText = null;
     private boolean isTipPending = false;
     private StringSetPref picLikeSendSet = new StringSetPref("has_pic_like_send_set" + PutongApp.app.account.userId(), new HashSet());
     private RelativeLayout extraPage = null;
@@ -2489,8 +2487,6 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
 
     boolean autoScroll = true;
 
-    private boolean hasRelationChanged = false;
-
     private RelationStatus profileEntryType = RelationStatus.unknown_;
 
     public boolean isHidden;
@@ -2525,7 +2521,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
      */
     private void setupToolbarMenu(boolean z) {
         if (!TextUtils.equals(this.fromPage, "p_new_user_choose_profile_view")) {
-            ProfileMenuHelper.setup(this.toolbar.getMenu(), this.userId, this.getAct(), false, z, this.sourceText, new MenuActionCallback(this), "lucky".equals(this.fromPage) ? new LuckyMenuCallback(this) : null, !DeviceCheck.isLowEnd(), "profile_page");
+            ProfileMenuHelper.setup(this.toolbar.getMenu(), this.userId, this.getAct(), false, z, null, new MenuActionCallback(this), "lucky".equals(this.fromPage) ? new LuckyMenuCallback(this) : null, !DeviceCheck.isLowEnd(), "profile_page");
             // Returning false leaves item handling to the menu's own listeners. Opening the
             // overflow triggers a tip whose key depends on match status.
             this.toolbar.setMenuCallbacks(null, new MenuBuilder.Callback() {
@@ -2718,11 +2714,10 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
     }
 
     /**
-     * Matched users count, and so do unknown relations that have not changed while defaults are
-     * allowed.
+     * Matched users count, and so do unknown relations while defaults are allowed.
      */
     private boolean isNewUserEntry() {
-        return (this.profileEntryType == RelationStatus.unknown_ && !this.hasRelationChanged && this.canShowDefault) || this.profileEntryType == RelationStatus.matched;
+        return (this.profileEntryType == RelationStatus.unknown_ && this.canShowDefault) || this.profileEntryType == RelationStatus.matched;
     }
 
     /**
@@ -4674,8 +4669,6 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
 
     private BooleanPreference hasPicLikeTipFromHomeShown = new BooleanPreference("has_pic_like_tip_from_home_shown" + PutongApp.services.account.userId(), false);
 
-    boolean hasPendingDialog = false;
-
     // Collects the filled photo slots into the edited user and returns how many are not plain photos.
     public final int collectPhotos() {
         PhotoSlotGroup slotController = this.bottomController;
@@ -4899,8 +4892,8 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
     }
 
     private boolean canShowQuickAudio() {
-        // Quick audio is offered only on another user's profile while no dialog is pending.
-        if (!isSelf && !UserProfile7.isMe(userId) && !hasPendingDialog) {
+        // Quick audio is offered only on another user's profile.
+        if (!isSelf && !UserProfile7.isMe(userId)) {
             UserSession repository = PutongApp.current.users;
             String id = userId;
             // Only the memory cache is read, so the user may be null here.
@@ -6805,8 +6798,6 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
 
     public AlbumTitleView signatureLabel;
 
-    public ProfileSection profileSection;
-
     public LinearLayout tagContainer;
 
     public LinearLayout momentContainer;
@@ -8320,11 +8311,6 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
         //设置更改的数据（更改学校)
         editingUser.account.verification.student.school = "";
         editingUser.account.verification.student.status = VerificationStatus.default_;
-        // The identities list may be null, so the student identity is removed only when a list
-        // exists.
-        if (editingUser.account.identities != null) {
-            editingUser.account.identities.remove(Identity.student);
-        }
 
         // The diff against viewedUser holds only the changed fields. When it is null, nothing is
         // sent and no progress is shown.
@@ -8628,16 +8614,11 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
             ViewUtils.setVisibleOrGone(profileFrag.suggestCardView, true);
 
             SuggestCardView stateView = profileFrag.suggestCardView;
-            // In preview mode, hasRequest is copied onto the view and matched users get editable
-            // slots.
+            // In preview mode matched users get editable slots.
             boolean skipTitleView = profileFrag.isPreviewMode;
             stateView.user = user;
 
             otherAsSuggestSender = user.suggestInfo;
-
-            if (skipTitleView) {
-                stateView.hasRequest = otherAsSuggestSender.hasRequest();
-            }
 
             // Everything optional is hidden and reset first, because the same card view is
             // rebound. Each branch below then turns on only what it needs.
@@ -8687,31 +8668,12 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
                 } else {
                     ViewUtils.setVisibleOrGone(stateView.inviteRow, true);
 
-                    // With no suggestions, the text depends on whether anyone is curious and
-                    // whether an invite was already sent.
-                    if (otherAsSuggestSender.curiousCount > 0) {
-
-                        if (otherAsSuggestSender.inviteSent) {
-                            ViewUtils.setVisibleOrGone(stateView.replyRow, true);
-                            stateView.actionButton.setText("邀请好友夸我");
-                            stateView.titleText.setText("好奇自己在好友眼中是什么样子？");
-                            stateView.actionButton.setCompoundDrawablesWithIntrinsicBounds(R.drawable.complimentIcon, 0, 0,
-                                    0);
-                            stateView.showInviteState();
-                        } else {
-                            stateView.actionButton.setText("我也好奇");
-                            stateView.actionButton.setPadding(DisplayUtils.dp(16.0F), 0, DisplayUtils.dp(16.0F), 0);
-                            stateView.titleText.setText(otherAsSuggestSender.curiousCount + "人好奇TA在好友眼中是什么样子");
-                            stateView.showCuriousState();
-                        }
-                    } else {
                         stateView.titleText.setText("好奇TA在好友眼中是什么样子？");
                         stateView.actionButton.setText("好奇");
                         // This branch widens the button padding to 37dp; the other branches use
                         // 16dp.
                         stateView.actionButton.setPadding(DisplayUtils.dp(37.0F), 0, DisplayUtils.dp(37.0F), 0);
                         stateView.showCuriousState();
-                    }
                 }
             } else {
                 // Matched user in preview mode: each shown slot gets delete, reply and more
@@ -8786,15 +8748,9 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
                     } else {
                         ViewUtils.setVisibleOrGone(stateView.inviteRow, true);
                         stateView.actionButton.setCompoundDrawablesWithIntrinsicBounds(R.drawable.complimentIcon, 0, 0, 0);
-                        if (otherAsSuggestSender.curiousCount > 0) {
-                            stateView.titleText.setText(otherAsSuggestSender.curiousCount + " 人好奇你在好友眼中是什么样子");
-                            stateView.actionButton.setText("邀请好友夸我");
-                            stateView.showInviteState();
-                        } else {
                             stateView.titleText.setText("好奇自己在好友眼中是什么样子？");
                             stateView.actionButton.setText("邀请好友夸我");
                             stateView.showInviteState();
-                        }
 
                         ViewUtils.setVisibleOrGone(stateView.replyRow, true);
 

@@ -12,24 +12,24 @@ import app.model.EventType2;
 import app.model.BooleanPreference;
 import app.model.PutongApp;
 import app.model.Done;
-import app.model.ErrorTracker;
+import app.model.Reporter;
 import app.model.FlattenOperator;
 import app.model.LinearBox;
-import app.model.Pref;
-import app.model.PrivacySettings;
-import app.model.ProgressFrame;
-import app.model.ScrollFrame;
+import app.model.PrefValue;
+import app.model.SettingsRepository.PrivacySettings;
+import app.model.LoadingView;
+import app.model.TouchScrollView;
 import app.model.SessionEvents;
 import app.model.SettingsRepository;
 import app.model.ErrorLogger2;
-import app.model.UserSettings;
+import app.model.SettingsRepository.UserSettings;
 import rx.Observable;
 import rx.internal.operators.OnSubscribeMap;
 import rx.functions.Func1;
 
 public class PrivacyAndNotifAct extends PutongAct{private PrivacySettings privacySettings;
-public ProgressFrame loadingView;
-public ScrollFrame contentContainer;
+public LoadingView loadingView;
+public TouchScrollView contentContainer;
 public LinearBox matchSwitch;
 public LinearBox notifySwitch;
 public LinearBox pushSwitch;
@@ -40,8 +40,8 @@ public static BooleanPreference vibrationSetting=new BooleanPreference("enable_v
 private UserSettings settingsResult;
 @Override
 protected final View createView(LayoutInflater inflater,ViewGroup rootViewGroup){rootView=(LinearBox)inflater.inflate(2130903284,rootViewGroup,false);
-loadingView=(ProgressFrame)((ViewGroup)rootView).getChildAt(0);
-contentContainer=(ScrollFrame)((ViewGroup)rootView).getChildAt(1);
+loadingView=(LoadingView)((ViewGroup)rootView).getChildAt(0);
+contentContainer=(TouchScrollView)((ViewGroup)rootView).getChildAt(1);
 // These casts follow the child order of the inflated layout. Reordering the layout breaks them.
 matchSwitch=(LinearBox)((ViewGroup)((ViewGroup)((ViewGroup)((ViewGroup)rootView).getChildAt(1)).getChildAt(0)).getChildAt(1))
 .getChildAt(0);
@@ -69,11 +69,11 @@ if(contentContainer.getVisibility()==View.INVISIBLE){
 contentContainer.setVisibility(View.VISIBLE);
 loadingView.setVisibility(View.INVISIBLE);
 }
-settingsResult=result;
+settingsResult=(UserSettings)result;
 // Copy only once, so later server results never overwrite toggles made here. The copy is the
 // working state that the switches show.
 if(privacySettings==null){
-privacySettings=result.privacy.copy();
+privacySettings=settingsResult.privacy.copy();
 }
 bindSettings();
 });
@@ -108,18 +108,18 @@ newSettings.matchEnabled=privacySettings.matchEnabled;
 newSettings.notifyDisabled=privacySettings.notifyDisabled;
 newSettings.message=privacySettings.message;
 newSettings.push=privacySettings.push;
-// Only fields that differ from the server values are sent. A null diff means nothing needs
-// updating.
+// The server keeps the settings whole, so all four fields are sent. A null diff means nothing
+// needs updating.
 PrivacySettings modifiedSettings=newSettings.diff(settingsResult.privacy);
 if(modifiedSettings!=null){
 showProgress(getString(2131231190),true,true);
-PutongApp.services.privacyApi.update(modifiedSettings).subscribe(done->{
+PutongApp.services.privacyApi.update(newSettings).subscribe(done->{
 // Both paths dismiss and clear the dialog. A failing dismiss is reported instead of thrown.
 if(progressDialog!=null){
 try{
 progressDialog.dismiss();
 }catch(Exception e){
-ErrorTracker.instance.reportError(e);
+Reporter.instance.reportError(e);
 }
 progressDialog=null;
 }
@@ -130,7 +130,7 @@ if(progressDialog!=null){
 try{
 progressDialog.dismiss();
 }catch(Exception e){
-ErrorTracker.instance.reportError(e);
+Reporter.instance.reportError(e);
 }
 progressDialog=null;
 }
@@ -152,13 +152,8 @@ ErrorLogger2.setChecked(pushSwitch,privacySettings.push.active);
 pushSwitch.setOnClickListener(v->onPushSwitchChanged(this,v));
 ErrorLogger2.setChecked(messageSwitch,privacySettings.message.enabled);
 messageSwitch.setOnClickListener(v->onMessageSwitchChanged(this,v));
-Pref vibration=vibrationSetting;
-// refresh the cached preference value when it is stale
-if(vibration.dirty){
-vibration.cachedValue=vibration.read();
-vibration.dirty=false;
-}
-ErrorLogger2.setChecked(vibrationSwitch,((Boolean)vibration.cachedValue).booleanValue());
+PrefValue vibration=vibrationSetting;
+ErrorLogger2.setChecked(vibrationSwitch,((Boolean)vibration.get()).booleanValue());
 vibrationSwitch.setOnClickListener(v->onVibrationSwitchChanged(this,v));
 }
 /**

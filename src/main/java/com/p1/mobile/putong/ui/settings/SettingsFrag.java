@@ -2577,4 +2577,18 @@ public class SettingsFrag extends SettingsBaseFrag {
     public static Boolean mapBoolean(Boolean value) {
         return passThrough(value);
     }
+
+    /** Runs the callback each time the view is ready, with the state it was built from. */
+    public final void onViewReady(rx.functions.Action1<Bundle> callback) {
+        lifecycleSubject.ofType(EventType2.CreateView.class).subscribe(event -> callback.call(event.bundle));
+    }
+
+    /** Asks the server again for what the page shows: the match filter, the VIP state and the privacy settings. */
+    public final void refreshSettings() {
+        PutongApp.services.matchFilters.refresh();
+        PutongApp.services.vipRepo.refresh();
+        if (AbTestUtils.isPrivacyMembershipEnabled()) {
+            PutongApp.services.privacyRepo.refresh();
+        }
+    }
 }

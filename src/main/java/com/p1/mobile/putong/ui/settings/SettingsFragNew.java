@@ -7,17 +7,16 @@ import com.p1.mobile.android.app.Act;
 import com.p1.mobile.putong.ui.welcome.WelcomeAct;
 
 import app.model.EventType2;
-import app.model.ActUtil;
+import app.model.ErrorLogger2;
 import app.model.Dialog2;
 import app.model.BackgroundOperator;
 import app.model.PutongApp;
 import app.model.ErrorHandler;
 import app.model.FacebookHelper;
-import app.model.ForegroundOperator;
-import app.model.SessionCache;
-import app.model.StreamFactory;
-import app.model.TakeOperator;
+import app.model.MainThreadOperator;
 import rx.Observable;
+import rx.functions.Func0;
+import rx.internal.operators.OperatorTake;
 import rx.internal.operators.OnSubscribeLift;
 import rx.internal.operators.OperatorDistinctUntilChanged;
 import com.p1.mobile.android.app.BindingOnSubscribe;
@@ -33,12 +32,12 @@ public class SettingsFragNew extends SettingsFrag {
         );
         // Repeated identical activity events are collapsed by the distinct step, so one resume
         // triggers a single refresh.
-        StreamFactory eventsFactory = () -> {
+        Func0 eventsFactory = () -> {
             Observable events = getAct().events;
             OperatorDistinctUntilChanged distinct = OperatorDistinctUntilChanged.instance();
             return events.lift(distinct);
         };
-        Observable.create(new BindingOnSubscribe(this, eventsFactory)).subscribeNext(event -> {
+        Observable.create(new BindingOnSubscribe(this, eventsFactory)).subscribe(event -> {
             if (event == EventType2.RESUME)
                 refreshSettings();
         });
@@ -59,14 +58,14 @@ public class SettingsFragNew extends SettingsFrag {
                     // one.
                     BackgroundOperator background = BackgroundOperator.Holder.INSTANCE;
                     Observable inBackground = logout.lift(background);
-                    TakeOperator takeFirst = new TakeOperator<>(1);
+                    OperatorTake takeFirst = new OperatorTake<>(1);
                     Observable first = inBackground.lift(takeFirst);
-                    ForegroundOperator foreground = ForegroundOperator.Holder.INSTANCE;
+                    MainThreadOperator foreground = MainThreadOperator.instance();
                     first.lift(foreground).subscribe(
                             result -> {
                                 // Cached session items are cleared before the welcome screen
                                 // opens.
-                                SessionCache.items.clear();
+                                PutongApp.items.clear();
                                 frag.startActivity(WelcomeAct.newIntent(frag.getAct(), false));
 
                                 // The Facebook session is cleared only when a Facebook token
@@ -76,7 +75,7 @@ public class SettingsFragNew extends SettingsFrag {
                                     FacebookHelper.clearToken();
                                 }
                                 frag.getAct().finish();
-                                ActUtil.onLoggedOut(frag.getAct());
+                                ErrorLogger2.afterLogout(frag.getAct());
                             }, th -> {
                                 ErrorHandler handler = ErrorHandler.INSTANCE;
                                 frag.hideProgress();

@@ -346,9 +346,6 @@ public class SwitchAccountAct extends PutongAct implements View.OnClickListener 
                 }
             }
         }
-        // The sign-out forgets the kept accounts; this screen still holds them, so it keeps them again.
-        PutongApp.accountManager.currentHolder.set(switchAccountAct.currentAccount);
-        PutongApp.accountManager.addedHolder.set(switchAccountAct.addedAccount);
         switchAccountAct.setBackNavigation(false);
         switchAccountAct.currentAccountButton.setData(switchAccountAct.currentAccount);
         switchAccountAct.addAccountButton.setData(switchAccountAct.addedAccount);

@@ -23,7 +23,6 @@ import com.p1.mobile.putong.app.PutongMvpAct;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.model.AnimatedView;
 import app.model.ApiResponse;
 import app.model.ConversationState;
 import app.model.DefaultHolder;
@@ -79,10 +78,8 @@ public class LikersAct extends PutongMvpAct implements LikersContract.View {
     /** The page's views that the boost controls work with (through LikersAppBinding). */
     public FrameLayout rootFrame;
     public View bottomBar;
-    public View bottomActionHolder;
     public CircularProgressView avatarView;
     public TextView boostButton;
-    public AnimatedView bottomBanner;
     public ImageView boostIcon;
 
     /** The likers shown, in the order the session sends them. */

@@ -1,14 +1,27 @@
 package com.p1.mobile.putong.newui.camera;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.SurfaceTexture;
+import android.support.v7.widget.Toolbar;
+import android.view.Menu;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.p1.mobile.putong.R;
+import com.p1.mobile.putong.newui.camera.momosdk.Photo;
 import com.p1.mobile.putong.newui.mediapicker.CompactMediaPickerAct;
+import com.p1.mobile.putong.newui.mediapicker.NewAlbumVideoEditAct;
+import com.p1.mobile.putong.newui.mediapicker.NewCaptionAct;
 import com.p1.mobile.putong.ui.account.SignInAct;
 import com.p1.mobile.putong.ui.account.SignInTest;
 
@@ -19,13 +32,20 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.nio.file.Files;
 import java.util.List;
 
 import app.model.MediaDetail;
 import app.model.MediaItem2;
+import app.model.Moment;
+import app.model.MomentRepository;
 import app.model.PutongApp;
+import app.model.VideoInfo2;
 import app.server.MomentRoutes;
 import app.server.MusicRoutes;
 import app.server.ReplacementServer;
@@ -63,11 +83,42 @@ public class CameraScreensTest {
         server.store(MomentRoutes.Musics.class).byCategory.put("hot", List.of(song));
         SignInAct signIn = signIn();
 
-        MusicCenterAct act = Robolectric.buildActivity(MusicCenterAct.class, new Intent(signIn, MusicCenterAct.class)).setup().get();
+        ActivityController<MusicCenterAct> screen = Robolectric.buildActivity(MusicCenterAct.class, new Intent(signIn, MusicCenterAct.class)).setup();
+        MusicCenterAct act = screen.get();
         SignInTest.await(() -> !act.adapter.categories.isEmpty() && !act.adapter.musics.isEmpty());
 
         assertEquals("Folk", act.adapter.categories.get(0).name);
         assertEquals("Harbor Song", act.adapter.musics.get(0).name);
+        // the user leaves it: its later pages must not load into the next test's signed-out app
+        screen.destroy();
+    }
+
+    /**
+     * A video moment posted with a music: the music's page, opened from that music, lists the moment
+     * that the replacement keeps under it.
+     */
+    @Test
+    public void musicPageListsItsMoments() throws Exception {
+        signIn();
+        new MomentRepository().post(Moment.jsonSchema.fromJson("{\"value\":\"harbor\",\"media\":[{\"mediaType\":\"image/jpeg\","
+                + "\"url\":\"http://127.0.0.1/c.jpg\",\"attachments\":[{\"mediaType\":\"video/mp4\",\"url\":\"http://127.0.0.1/v.mp4\","
+                + "\"duration\":9,\"audio\":{\"musicId\":\"m1\"}}]}]}"));
+        MomentRoutes.Moments moments = server.store(MomentRoutes.Moments.class);
+        SignInTest.await(() -> !moments.byId.isEmpty());
+        MediaDetail song = new MediaDetail();
+        song.id = "m1";
+        song.name = "Harbor Song";
+        song.cover = "http://127.0.0.1/harbor.jpg";
+
+        ActivityController<MusicAggregateAct> screen = Robolectric.buildActivity(MusicAggregateAct.class,
+                MusicAggregateAct.createIntent(RuntimeEnvironment.getApplication(), song)).setup();
+        MusicAggregateAct act = screen.get();
+        SignInTest.await(() -> !act.adapter.topics.isEmpty());
+
+        assertEquals(moments.byId.keySet().iterator().next(), act.adapter.topics.get(0).id);
+        assertEquals(3, act.listView.getAdapter().getItemCount());
+        assertEquals("Harbor Song", act.musicNameView.getText().toString());
+        screen.destroy();
     }
 
     /** The post flow's camera opens its recorder; the camera stand-in fails to open, and the screen says so. */
@@ -83,6 +134,71 @@ public class CameraScreensTest {
         assertNotNull(act.recordFrag.getView());
         TextView shown = ShadowToast.getLatestToast().getView().findViewById(android.R.id.message);
         assertEquals("相机打开失败，请检查系统相机是否可用", shown.getText().toString());
+    }
+
+    /** The camera's photo goes to the image editor; done writes the picture and hands its file back. */
+    @Test
+    public void editedPhotoIsSavedAndHandedBack() throws Exception {
+        File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "shot.jpg");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(640, 480, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        Photo photo = new Photo(0, picture.getPath());
+        photo.filePath = picture.getPath();
+        SignInAct signIn = signIn();
+        ImageEditAct act = Robolectric.buildActivity(ImageEditAct.class, ImageEditAct.createIntent(signIn, photo, null)).setup().get();
+
+        ((ViewGroup) act.imageView.getParent()).getChildAt(2).performClick();
+        SignInTest.await(act::isFinishing);
+
+        String path = shadowOf(act).getResultIntent().getStringExtra(ImageEditAct.EXTRA_FILE);
+        assertNotEquals(picture.getPath(), path);
+        BitmapFactory.Options size = new BitmapFactory.Options();
+        size.inJustDecodeBounds = true;
+        BitmapFactory.decodeFile(path, size);
+        assertEquals(640, size.outWidth);
+        assertEquals(480, size.outHeight);
+    }
+
+    /**
+     * An album video of 20 seconds: the trimmer keeps its first 15 and hands it to the editor; next exports it
+     * through the video SDK's stand-in, and the post's caption opens with the exported video.
+     */
+    @Test
+    public void editedVideoReachesThePost() throws Exception {
+        File video = new File(RuntimeEnvironment.getApplication().getCacheDir(), "walk.mp4");
+        Files.write(video.toPath(), new byte[4096]);
+        VideoInfo2 media = new VideoInfo2();
+        media.url = video.getPath();
+        media.ratio = 20000;
+        SignInAct signIn = signIn();
+        NewAlbumVideoEditAct trim = Robolectric.buildActivity(NewAlbumVideoEditAct.class,
+                NewAlbumVideoEditAct.createIntent(signIn, media)).setup().visible().get();
+        SignInTest.await(() -> trim.rangeSelector.getVisibility() == View.VISIBLE);
+        Menu menu = ((Toolbar) trim.findViewById(R.id.action_bar)).getMenu();
+        menu.performIdentifierAction(menu.getItem(0).getItemId(), 0);
+        Intent edit = started(VideoEditAct.class);
+        assertEquals(15000L, edit.getBundleExtra(VideoEditAct.EXTRA_ARGS).getLong("extra_end_time"));
+        VideoEditAct editor = Robolectric.buildActivity(VideoEditAct.class, edit).setup().get();
+        // the system hands the preview its surface (no compositor draws under Robolectric)
+        editor.frag.previewTexture.getSurfaceTextureListener().onSurfaceTextureAvailable(new SurfaceTexture(0), 720, 1280);
+
+        editor.frag.nextButton.performClick();
+        Intent caption = started(NewCaptionAct.class);
+
+        VideoInfo2 posted = (VideoInfo2) ((List<?>) caption.getSerializableExtra("extra_images")).get(0);
+        assertEquals(video.getPath(), posted.alternateUrl);
+        assertEquals(video.length(), new File(posted.url).length());
+        assertEquals("upload", posted.metadata.source);
+        assertTrue(editor.isFinishing());
+    }
+
+    /** The next start of a screen of that class (the app's others, such as the main screen after sign-in, are passed). */
+    private static Intent started(Class<?> screen) throws Exception {
+        Intent[] next = new Intent[1];
+        SignInTest.await(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null
+                && next[0].getComponent().getClassName().equals(screen.getName()));
+        return next[0];
     }
 
     /** Liam signs in through SignInAct. */

@@ -59,7 +59,8 @@ public class MainCardsTest {
 
     /**
      * Liam signs in; the main screen the sign-in opens shows Ava, the first account the
-     * replacement offers him, on the top card; the card's like reaches the replacement.
+     * replacement offers him, on the top card; the like button's press reaches the replacement, and
+     * the like limit the answers carry stays counted.
      */
     @Test
     public void mainScreenShowsOfferedCard() throws Exception {
@@ -67,17 +68,21 @@ public class MainCardsTest {
         SwipeCardView card = home.getCardStack().getTopCard();
         assertTrue("the top card shows no Ava", shows(card, "Ava"));
 
-        HomeBaseFrag.onLikeClick(home, null);
+        home.getSecondaryButton().performClick();
         String me = server.store(Accounts.class).idOfPhone("1 5550100002");
         String ava = server.store(Accounts.class).idOfPhone("1 5550100001");
         Social social = server.store(Social.class);
         SignInTest.await(() -> social.answer(me, ava) != null);
         assertEquals(ChatState.liked, social.answer(me, ava));
+        // the day's limit holds through the later syncs: one like of 100 spent
+        SignInTest.await(() -> PutongApp.userSession.quota.likes.remaining == 99);
+        assertEquals(99, PutongApp.userSession.quota.likes.remaining);
     }
 
     /**
-     * Liam passes Ava and super-likes Mia; undo takes the super like back and Mia's card returns;
-     * the day's one super like is spent, so another brings the purchase dialog and Mia's card back.
+     * Liam passes Ava and super-likes Mia with the bar's buttons; undo takes the super like back and
+     * Mia's card returns; the day's one super like is spent, so another brings the purchase dialog and
+     * Mia's card back.
      */
     @Test
     public void passSuperLikeAndUndo() throws Exception {
@@ -87,20 +92,20 @@ public class MainCardsTest {
         String mia = server.store(Accounts.class).idOfPhone("1 5550100003");
         Social social = server.store(Social.class);
 
-        HomeBaseFrag.onDislikeClick(home, null);
+        home.getPrimaryButton().performClick();
         SignInTest.await(() -> social.answer(me, ava) != null && shows(home.getCardStack().getTopCard(), "Mia"));
         assertEquals(ChatState.disliked, social.answer(me, ava));
-        HomeBaseFrag.onSuperlikeClick(home, null);
+        home.getLeftButton().performClick();
         SignInTest.await(() -> social.superLiked(me, mia));
         assertEquals(ChatState.liked, social.answer(me, mia));
 
-        HomeBaseFrag.onUndoClick(home, home.getLeftButton());
-        SignInTest.await(() -> social.answer(me, mia) == null && home.getLeftButton().isEnabled());
+        home.getTertiaryButton().performClick();
+        SignInTest.await(() -> social.answer(me, mia) == null && home.getTertiaryButton().isEnabled());
         assertFalse(social.superLiked(me, mia));
         assertTrue("Mia's card is not back on top", shows(home.getCardStack().getTopCard(), "Mia"));
 
         Dialog before = ShadowDialog.getLatestDialog();
-        HomeBaseFrag.onSuperlikeClick(home, null);
+        home.getLeftButton().performClick();
         SignInTest.await(() -> ShadowDialog.getLatestDialog() != before);
         assertTrue("no purchase dialog", ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog().isShowing());
         assertEquals(null, social.answer(me, mia));

@@ -1,6 +1,7 @@
 package com.p1.mobile.putong.ui.map;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +12,9 @@ import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
 import android.view.View;
+import android.widget.TextView;
+
+import com.baidu.mapapi.model.LatLng;
 
 import com.p1.mobile.putong.ui.account.SignInAct;
 import com.p1.mobile.putong.ui.account.SignInTest;
@@ -23,8 +27,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
 
 import app.model.GeoLocation;
+import app.model.GeoUtils;
 import app.model.PutongApp;
 import app.server.ReplacementServer;
 
@@ -80,5 +86,38 @@ public class GoogleMapPickTest {
         assertEquals(31.23, picked.getLatitude(), 1e-9);
         assertEquals(121.47, picked.getLongitude(), 1e-9);
         assertEquals("31.23,121.47", result.getStringExtra("map_address"));
+    }
+
+    /**
+     * In China the chat opens the Baidu map: it finds the device's place and asks the map's search for its
+     * address; the search stand-in answers a network error, so confirm keeps the screen open and says why.
+     */
+    @Test
+    public void baiduMapFindsThePlaceAndAsksItsSearch() throws Exception {
+        SignInAct signIn = Robolectric.buildActivity(SignInAct.class).setup().get();
+        signIn.countryCodeInput.setText("+1");
+        signIn.phoneInput.setText("555 010 0002");
+        signIn.passwordInput.setText("harbor2024");
+        signIn.signInButton.performClick();
+        SignInTest.await(() -> shadowOf(signIn).peekNextStartedActivity() != null);
+        LocationManager manager = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(31.23);
+        fix.setLongitude(121.47);
+        fix.setTime(System.currentTimeMillis());
+
+        MapAct map = Robolectric.buildActivity(MapAct.class, new Intent(signIn, MapAct.class)).setup().get();
+        shadowOf(manager).simulateLocation(fix);
+        SignInTest.await(() -> map.poiAdapter.geoDone);
+        ShadowToast.reset();
+        ((View) map.findViewById(2131297811).getParent()).performClick();
+
+        LatLng shown = GeoUtils.toMapCoordinates(new LatLng(31.23, 121.47));
+        assertEquals(shown.latitude, map.poiAdapter.selectedLocation.latitude, 1e-9);
+        assertEquals(shown.longitude, map.poiAdapter.selectedLocation.longitude, 1e-9);
+        assertFalse(map.isFinishing());
+        TextView said = ShadowToast.getLatestToast().getView().findViewById(android.R.id.message);
+        assertEquals(map.getString(2131690538), said.getText().toString());
     }
 }

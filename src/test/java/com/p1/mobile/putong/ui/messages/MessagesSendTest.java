@@ -1,6 +1,7 @@
 package com.p1.mobile.putong.ui.messages;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +10,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Looper;
+import android.view.MotionEvent;
+import android.view.View;
 
 import com.p1.mobile.putong.ui.account.SignInAct;
 import com.p1.mobile.putong.ui.account.SignInTest;
@@ -30,6 +33,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
+import app.model.AudioRecorder;
 import app.model.ChatMessage;
 import app.model.ChatState;
 import app.model.FileUtils3;
@@ -153,6 +157,27 @@ public class MessagesSendTest {
         assertEquals("wave-7", kept.get(0).sticker);
         assertEquals(me, kept.get(0).owner);
         assertEquals("", chat.messageInput.getText().toString());
+    }
+
+    /**
+     * Held down, the record button records from the microphone and shows the level meter; let go,
+     * the recorder stops and reads its file. Robolectric's MediaRecorder writes no sound, so the
+     * recording is dropped as unreadable and no voice message reaches the match.
+     */
+    @Test
+    public void heldRecordButtonRecordsUntilLetGo() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        MessagesAct chat = openChat();
+        chat.inputBar.recordButton.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        SignInTest.await(() -> chat.recordMicView.getVisibility() == View.VISIBLE);
+        assertTrue(chat.recorder.isRecording());
+
+        chat.inputBar.recordButton.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
+        SignInTest.await(() -> AudioRecorder.recorder == null);
+        assertFalse(chat.recorder.isRecording());
+        assertEquals(View.GONE, chat.recordMicView.getVisibility());
+        assertTrue(server.store(Social.class).chat(match, me).messages.isEmpty());
+        assertEquals(0, chat.messageAdapter.getCount());
     }
 
     /** The chat menu's block: the replacement keeps it, the conversation leaves the list, and the chat closes. */

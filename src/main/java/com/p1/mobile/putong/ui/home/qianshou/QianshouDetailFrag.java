@@ -18,16 +18,16 @@ import java.util.List;
 import app.model.AbTest;
 import app.model.UpdateChecker;
 import app.model.PutongApp;
-import common.CustomButton;
-import common.CustomImageView;
+import app.model.PrimaryButton;
+import app.model.CardImageView;
 import app.model.CustomTextView;
-import app.model.DialogFactory;
-import common.DimenUtils;
-import common.DownloadTasks;
-import common.EventReporter;
+import app.model.DownloadConfirmDialog;
+import app.model.DisplayUtils;
+import app.model.DownloadManager;
+import app.model.LiveTracker;
 import app.model.HeaderListView;
-import common.QianshouManager;
-import common.QianshouStats;
+import app.model.QianshouManager;
+import app.model.QianshouStats;
 import app.model.ABManager;
 import app.model.ViewUtils;
 import app.model.SimpleListAdapter;
@@ -51,7 +51,7 @@ public class QianshouDetailFrag extends PutongFrag {
   public CustomTextView slogan2;
   public CustomTextView slogan3;
   public View closeButton;
-  public CustomButton confirmButton;
+  public PrimaryButton confirmButton;
   public View bottomBar;
 
   boolean swipeReported = false;
@@ -86,7 +86,7 @@ public class QianshouDetailFrag extends PutongFrag {
     View contentView = layoutInflater.inflate(2130969460, baseView, false);
     // Same index rule: list, confirm button, bottom bar.
     listView = (HeaderListView) ((ViewGroup) contentView).getChildAt(0);
-    confirmButton = (CustomButton) ((ViewGroup) contentView).getChildAt(1);
+    confirmButton = (PrimaryButton) ((ViewGroup) contentView).getChildAt(1);
     bottomBar = ((ViewGroup) contentView).getChildAt(2);
 
     return contentView;
@@ -190,7 +190,7 @@ public class QianshouDetailFrag extends PutongFrag {
     PhotoAdapter() {
       // Example: 1080 px screen, 16 dp = 48 px at density 3, so width 1032 and height 1032 / 1.16
       // = 889.65, truncated to 889.
-      width = ViewUtils.getScreenWidth() - DimenUtils.dpToPx(16.0F);
+      width = ViewUtils.getScreenWidth() - DisplayUtils.dpToPx(16.0F);
       height = (int) ((double) width / 1.16);
     }
 
@@ -213,7 +213,7 @@ public class QianshouDetailFrag extends PutongFrag {
 
     @Override
     public final void bindItem(View view, Object item, int viewType, int position) {
-      CustomImageView photoView = (CustomImageView) view;
+      CardImageView photoView = (CardImageView) view;
       // Reads photoUrls by position rather than item; both come from the same list.
       PutongApp.imageLoader.load(photoView, photoUrls.get(position));
       photoView.setOnClickListener(v -> onCardClick(this, v));
@@ -221,14 +221,14 @@ public class QianshouDetailFrag extends PutongFrag {
 
     public static void onCardClick(PhotoAdapter photoAdapter, View view) {
       PutongApp.tracker.logEvent(true, "LoveAD.ADpopupFull.card.Click", false, new Object[0]);
-      EventReporter.report("e_LoveAD_ADpopupFull_card", photoAdapter.getFrag().getPageName(),
+      LiveTracker.track("e_LoveAD_ADpopupFull_card", photoAdapter.getFrag().getPageName(),
           QianshouStats.buildExtras());
 
       // Set before the dialog, so it stays true even if the user rejects.
       QianshouManager.getInstance().prefs.setCardClicked(true);
       final QianshouDetailFrag qianshouDetialFrag = photoAdapter.getFrag();
       // The same dialog as onConfirmClick. The first action downloads, the second logs the reject.
-      DialogFactory.createConfirmDialog(qianshouDetialFrag.getAct(), true, () -> downloadApk(qianshouDetialFrag),
+      DownloadConfirmDialog.create(qianshouDetialFrag.getAct(), true, () -> downloadApk(qianshouDetialFrag),
           () -> logRejectClick()).show();
     }
 
@@ -242,9 +242,9 @@ public class QianshouDetailFrag extends PutongFrag {
    */
   public static void onConfirmClick(QianshouDetailFrag qianshouDetialFrag, View view) {
     PutongApp.tracker.logEvent(true, "LoveAD.ADpopupFull.Confirm.Click", false, new Object[0]);
-    EventReporter.report("e_LoveAD_ADpopupFull_Confirm", "p_LoveAD_ADpopupFull", QianshouStats.buildExtras());
+    LiveTracker.track("e_LoveAD_ADpopupFull_Confirm", "p_LoveAD_ADpopupFull", QianshouStats.buildExtras());
 
-    DialogFactory.createConfirmDialog(qianshouDetialFrag.getAct(), true, () -> downloadApk(qianshouDetialFrag),
+    DownloadConfirmDialog.create(qianshouDetialFrag.getAct(), true, () -> downloadApk(qianshouDetialFrag),
         () -> logRejectClick()).show();
   }
 
@@ -253,7 +253,7 @@ public class QianshouDetailFrag extends PutongFrag {
    */
   public static void onRejectClick(QianshouDetailFrag qianshouDetialFrag, View view) {
     PutongApp.tracker.logEvent(true, "LoveAD.ADpopupFull.Reject.Click", false, new Object[0]);
-    EventReporter.report("e_LoveAD_ADpopupFull_Reject", "p_LoveAD_ADpopupFull", QianshouStats.buildExtras());
+    LiveTracker.track("e_LoveAD_ADpopupFull_Reject", "p_LoveAD_ADpopupFull", QianshouStats.buildExtras());
 
     qianshouDetialFrag.getAct().finish();
   }
@@ -264,7 +264,7 @@ public class QianshouDetailFrag extends PutongFrag {
    */
   public static void downloadApk(QianshouDetailFrag qianshouDetialFrag) {
     PutongApp.tracker.logEvent(true, "LoveAD.ADpopupFull.ConfirmPopup.ConfirmButton.Click", false, new Object[0]);
-    EventReporter.report("e_LoveAD_ADpopupFull_ConfirmPopup_ConfirmButton", "p_LoveAD_ADpopupFull_ConfirmPopup",
+    LiveTracker.track("e_LoveAD_ADpopupFull_ConfirmPopup_ConfirmButton", "p_LoveAD_ADpopupFull_ConfirmPopup",
         QianshouStats.buildExtras());
 
     if (AbTest.useLoveAd1()) {
@@ -274,7 +274,7 @@ public class QianshouDetailFrag extends PutongFrag {
           || checkCode.isEmpty()) {
         return;
       }
-      if (DownloadTasks.getInstance().isDownloading(downloadUrl)) {
+      if (DownloadManager.getInstance().hasTask(downloadUrl)) {
         ToastUtil.show(2131691318);
       } else {
         // Download Apk
@@ -287,7 +287,7 @@ public class QianshouDetailFrag extends PutongFrag {
           || checkCode.isEmpty()) {
         return;
       }
-      if (DownloadTasks.getInstance().isDownloading(downloadUrl)) {
+      if (DownloadManager.getInstance().hasTask(downloadUrl)) {
         ToastUtil.show(2131691318);
       } else {
         // Download Apk
@@ -298,7 +298,7 @@ public class QianshouDetailFrag extends PutongFrag {
 
   public static void logRejectClick() {
     PutongApp.tracker.logEvent(true, "LoveAD.ADpopupFull.ConfirmPopup.RejectButton.Click", false, new Object[0]);
-    EventReporter.report("e_LoveAD_ADpopupFull_ConfirmPopup_RejectButton", "p_LoveAD_ADpopupFull_ConfirmPopup",
+    LiveTracker.track("e_LoveAD_ADpopupFull_ConfirmPopup_RejectButton", "p_LoveAD_ADpopupFull_ConfirmPopup",
         QianshouStats.buildExtras());
   }
 }

@@ -9,9 +9,8 @@ import android.view.ViewGroup;
 import com.p1.mobile.putong.app.PutongMvpAct;
 
 import app.model.Presenter;
-import shared.BaseViewDelegate;
-import shared.GuessWhoLikeMePresenter;
-import shared.GuessWhoLikeMeViewDelegate;
+import app.model.GuessWhoLikeMePresenter;
+import app.model.GuessWhoLikeMeViewDelegate;
 
 public class GuessWhoLikeMeAct extends PutongMvpAct {
     public static Intent newIntent(Context context) {
@@ -36,7 +35,7 @@ public class GuessWhoLikeMeAct extends PutongMvpAct {
     }
 
     @Override
-    public final BaseViewDelegate createViewDelegate() {
+    public final Presenter createViewDelegate() {
         return new GuessWhoLikeMeViewDelegate(this);
     }
 
@@ -46,5 +45,10 @@ public class GuessWhoLikeMeAct extends PutongMvpAct {
     @Override
     public final String getPageName() {
         return "p_see_game_page";
+    }
+
+    /** The page's view part, which the presenter draws the likers into. */
+    public final GuessWhoLikeMeViewDelegate getViewDelegate() {
+        return (GuessWhoLikeMeViewDelegate) viewDelegate;
     }
 }

@@ -118,14 +118,14 @@ public class LiveSquareAnchorsBoardFrag extends LiveSquareBaseFrag
       AnchorRankItem mediaInfo, UserProfile userInfo, int realPos, View view) {
     frag.anchorPresenter.openRoom(item.rankItem, item.roomInfo);
 
-    // The click is tracked only for trackable anchors whose profile was found.
-    if (mediaInfo.anchor.trackable && userInfo != null) {
+    // The click is tracked only for anchors whose profile was found.
+    if (userInfo != null) {
       frag.itemTracker.trackClick(userInfo, realPos);
     }
   }
 
   public static void trackAnchorShow(LiveSquareAnchorsBoardFrag frag, AnchorRankItem mediaInfo, UserProfile userInfo, int realPos) {
-    if (mediaInfo.anchor.trackable && userInfo != null) {
+    if (userInfo != null) {
       frag.itemTracker.trackShow(userInfo, realPos);
     }
   }

@@ -323,7 +323,7 @@ public class CreditScoreNewFrag extends CreditScoreBaseFrag {
                 if (PutongApp.userSession.eventBus.loadCurrentUserData().gender == Gender.female) {
                     // The "%" is appended after formatting, so it is never parsed as a format
                     // specifier. The same applies to the profile row and the percentile text.
-                    descriptionText = String.format(task.femaleContent, profile.detailV4.normal.messageCount.value) + "%";
+                    descriptionText = String.format(task.content, profile.detailV4.normal.messageCount.value) + "%";
                     highlightText = profile.detailV4.normal.liked.value + "%";
                 } else {
                     // For male users, the text is filled asynchronously by PairConsumer2 from the
@@ -340,7 +340,7 @@ public class CreditScoreNewFrag extends CreditScoreBaseFrag {
                 }
             } else if (FeatureType.charisma.name().equals(task.type)) {
                 descriptionText = PutongApp.userSession.eventBus.loadCurrentUserData().gender == Gender.female
-                    ? String.format(task.femaleContent, profile.detailV4.normal.liked.value)
+                    ? String.format(task.content, profile.detailV4.normal.liked.value)
                     : String.format(task.content, settings.likes);
             } else if (FeatureType.pic.name().equals(task.type)) {
                 // The remaining count of photos: with 1 photo, this reads 2.
@@ -369,11 +369,7 @@ public class CreditScoreNewFrag extends CreditScoreBaseFrag {
                 descriptionText = task.done ? task.doneText : task.content;
             }
 
-            // Female users see a separate title only for the newMessage row.
-            String titleText = PutongApp.userSession.eventBus.loadCurrentUserData().gender == Gender.female
-                    && FeatureType.newMessage.name().equals(task.type)
-                ? task.femaleTitle
-                : task.title;
+            String titleText = task.title;
             SpannableString styledText = new SpannableString(descriptionText);
             // Only the first occurrence is colored. Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so text
             // typed at either edge does not inherit the color.

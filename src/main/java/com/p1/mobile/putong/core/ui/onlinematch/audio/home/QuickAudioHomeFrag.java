@@ -78,12 +78,6 @@ public class QuickAudioHomeFrag extends PutongFrag {
 
 		MatchManager matchManager = MatchManager.instance;
 
-		// matchUi can be null while matching is enabled, so the listener is set only when both
-		// hold.
-		if (matchManager.enabled && matchManager.matchUi != null) {
-			matchManager.matchUi.setHomeActionListener(listener);
-		}
-
 		// The view is shown only if a match is already in progress. The match state is then
 		// applied either way.
 		if (isMatching()) {
@@ -164,9 +158,5 @@ public class QuickAudioHomeFrag extends PutongFrag {
 			MatchManager.instance = new MatchManager();
 		}
 		MatchManager matchManager = MatchManager.instance;
-
-		if (matchManager.enabled) {
-			matchManager.matchUi.show(true);
-		}
 	}
 }

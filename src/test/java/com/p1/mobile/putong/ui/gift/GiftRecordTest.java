@@ -1,0 +1,78 @@
+package com.p1.mobile.putong.ui.gift;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+
+import com.p1.mobile.putong.ui.account.SignInAct;
+import com.p1.mobile.putong.ui.account.SignInTest;
+import com.p1.mobile.putong.ui.home.places.PlacesChallengeGivenListAct;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import app.model.ChatState;
+import app.model.GiftRecordItemView;
+import app.model.PutongApp;
+import app.model.ShareState;
+import app.server.Accounts;
+import app.server.ReplacementServer;
+import app.server.Social;
+import app.server.UserRoutes;
+
+@RunWith(RobolectricTestRunner.class)
+public class GiftRecordTest {
+
+    private ReplacementServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE);
+        server = ReplacementServer.start(0);
+        PutongApp.accountManager.logout();
+    }
+
+    @After
+    public void stopServer() {
+        PutongApp.accountManager.logout();
+        server.stop();
+    }
+
+    /** A gift the user gave through the app shows on the given gifts' record page, under its receiver. */
+    @Test
+    public void givenGiftShowsInTheRecords() throws Exception {
+        SignInAct signIn = Robolectric.buildActivity(SignInAct.class).setup().get();
+        signIn.countryCodeInput.setText("+1");
+        signIn.phoneInput.setText("555 010 0002");
+        signIn.passwordInput.setText("harbor2024");
+        signIn.signInButton.performClick();
+        SignInTest.await(() -> shadowOf(signIn).peekNextStartedActivity() != null);
+        assertTrue(PutongApp.accountManager.isLoggedIn());
+        Accounts accounts = server.store(Accounts.class);
+        String me = accounts.idOfPhone("1 5550100002");
+        String match = accounts.idOfPhone("1 5550100001");
+        Social social = server.store(Social.class);
+        social.answer(match, me, ChatState.liked, false, 0);
+        social.answer(me, match, ChatState.liked, false, 0);
+        PlacesChallengeGivenListAct places = Robolectric.buildActivity(PlacesChallengeGivenListAct.class,
+                PlacesChallengeGivenListAct.createIntent(signIn, 3)).setup().get();
+        SignInTest.await(() -> places.recyclerView.getChildCount() == 1);
+        places.recyclerView.getChildAt(0).findViewById(2131297255).performClick();
+        UserRoutes.Gifts gifts = server.store(UserRoutes.Gifts.class);
+        SignInTest.await(() -> gifts.sent.size() == 1);
+
+        GiftRecordAct act = Robolectric.buildActivity(GiftRecordAct.class,
+                GiftRecordAct.createIntent(signIn, ShareState.given)).setup().get();
+        SignInTest.await(() -> act.recordList.getChildCount() == 1);
+        GiftRecordItemView row = (GiftRecordItemView) act.recordList.getChildAt(0);
+        assertEquals(accounts.profile(match).name, row.titleText.getText().toString());
+    }
+}

@@ -1,0 +1,86 @@
+package com.p1.mobile.putong.ui.settings;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Intent;
+
+import com.google.gson.Gson;
+import com.p1.mobile.putong.ui.account.SignInAct;
+import com.p1.mobile.putong.ui.account.SignInTest;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import app.model.ErrorLogger2;
+import app.model.PutongApp;
+import app.model.SettingsRepository;
+import app.server.Accounts;
+import app.server.ReplacementServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class PrivacyAndNotifTest {
+
+    private ReplacementServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE);
+        server = ReplacementServer.start(0);
+        PutongApp.accountManager.logout();
+    }
+
+    @After
+    public void stopServer() {
+        PutongApp.accountManager.logout();
+        server.stop();
+    }
+
+    /**
+     * Signed in, the user turns off notifications and then match notices on the notification page:
+     * the replacement keeps both, and the switches show them when the page opens again.
+     */
+    @Test
+    public void switchedOffSettingsAreKeptAndShownAgain() throws Exception {
+        SignInAct signIn = Robolectric.buildActivity(SignInAct.class).setup().get();
+        signIn.countryCodeInput.setText("+1");
+        signIn.phoneInput.setText("555 010 0002");
+        signIn.passwordInput.setText("harbor2024");
+        signIn.signInButton.performClick();
+        SignInTest.await(() -> shadowOf(signIn).peekNextStartedActivity() != null);
+        String me = server.store(Accounts.class).idOfPhone("1 5550100002");
+
+        PrivacyAndNotifAct act = Robolectric.buildActivity(PrivacyAndNotifAct.class,
+                new Intent(signIn, PrivacyAndNotifAct.class)).setup().get();
+        SignInTest.await(() -> shadowOf(act.notifySwitch).getOnClickListener() != null);
+        assertTrue(ErrorLogger2.isChecked(act.notifySwitch) && ErrorLogger2.isChecked(act.matchSwitch));
+        act.notifySwitch.performClick();
+        SignInTest.await(() -> kept(me) != null && Boolean.TRUE.equals(kept(me).notifyDisabled));
+        SignInTest.await(() -> !ShadowDialog.getLatestDialog().isShowing());
+        act.matchSwitch.performClick();
+        SignInTest.await(() -> Boolean.FALSE.equals(kept(me).matchEnabled));
+        assertTrue(kept(me).notifyDisabled);
+        SignInTest.await(() -> !ShadowDialog.getLatestDialog().isShowing());
+        act.finish();
+
+        PrivacyAndNotifAct again = Robolectric.buildActivity(PrivacyAndNotifAct.class,
+                new Intent(signIn, PrivacyAndNotifAct.class)).setup().get();
+        SignInTest.await(() -> shadowOf(again.notifySwitch).getOnClickListener() != null);
+        assertFalse(ErrorLogger2.isChecked(again.notifySwitch));
+        assertFalse(ErrorLogger2.isChecked(again.matchSwitch));
+    }
+
+    private SettingsRepository.PrivacySettings kept(String me) {
+        String json = server.store(Accounts.class).settings(me).get("privacy-notifications");
+        return json == null ? null : new Gson().fromJson(json, SettingsRepository.PrivacySettings.class);
+    }
+}
