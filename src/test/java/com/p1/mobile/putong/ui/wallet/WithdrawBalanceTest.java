@@ -85,7 +85,8 @@ public class WithdrawBalanceTest {
 
         WithdrawAct act = Robolectric.buildActivity(WithdrawAct.class, new Intent(signIn, WithdrawAct.class)).setup().get();
         WithdrawFrag frag = (WithdrawFrag) act.getSupportFragmentManager().findFragmentById(2131298526);
-        SignInTest.await(() -> "10".equals(frag.balanceText.getText().toString()));
+        SignInTest.await(() -> "10".equals(frag.balanceText.getText().toString())
+                && "2.5".equals(frag.withdrawnAmountText.getText().toString()));
         assertEquals("10", frag.balanceText.getText().toString());
         assertEquals("2.5", frag.withdrawnAmountText.getText().toString());
         assertEquals(View.GONE, frag.accountArrowIcon.getVisibility());
