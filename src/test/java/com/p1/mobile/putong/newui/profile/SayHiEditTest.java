@@ -56,7 +56,11 @@ public class SayHiEditTest {
         String me = server.store(Accounts.class).idOfPhone("1 5550100002");
         SignInTest.await(() -> PutongApp.instance.component.findById(me) != null);
 
+        int[] loads = new int[1];
+        PutongApp.userSession.database.profiles.observe(me, false).subscribe(saved -> loads[0]++);
         SayHiEditAct edit = Robolectric.buildActivity(SayHiEditAct.class, SayHiEditAct.newIntent(signIn, null)).setup().get();
+        // the first screen opened signed in syncs the user's profile; the user types once it has come
+        SignInTest.await(() -> loads[0] > 1);
         Dialog intro = ShadowDialog.getLatestDialog();
         edit.editText.setText("Coffee this week?");
         assertEquals("17/20", edit.countView.getText().toString());

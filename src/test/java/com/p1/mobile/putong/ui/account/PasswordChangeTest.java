@@ -71,6 +71,7 @@ public class PasswordChangeTest {
         act.countryCodeInput.setText("+1");
         act.phoneInput.setText("555 010 0002");
         act.passwordInput.setText(password);
+        shadowOf(act).clearNextStartedActivities();
         act.signInButton.performClick();
         SignInTest.await(() -> shadowOf(act).peekNextStartedActivity() != null);
         return act;

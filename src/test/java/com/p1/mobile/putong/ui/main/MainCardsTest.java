@@ -100,7 +100,8 @@ public class MainCardsTest {
         assertEquals(ChatState.liked, social.answer(me, mia));
 
         home.getTertiaryButton().performClick();
-        SignInTest.await(() -> social.answer(me, mia) == null && home.getTertiaryButton().isEnabled());
+        SignInTest.await(() -> social.answer(me, mia) == null && home.getTertiaryButton().isEnabled()
+                && shows(home.getCardStack().getTopCard(), "Mia"));
         assertFalse(social.superLiked(me, mia));
         assertTrue("Mia's card is not back on top", shows(home.getCardStack().getTopCard(), "Mia"));
 

@@ -47,6 +47,7 @@ public class SwitchAccountTest {
         signIn.countryCodeInput.setText("+1");
         signIn.phoneInput.setText(phone);
         signIn.passwordInput.setText(password);
+        shadowOf(signIn).clearNextStartedActivities();
         signIn.signInButton.performClick();
         SignInTest.await(() -> shadowOf(signIn).peekNextStartedActivity() != null && signedIn());
         return signIn;

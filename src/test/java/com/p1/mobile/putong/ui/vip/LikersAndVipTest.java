@@ -55,6 +55,8 @@ public class LikersAndVipTest {
         act.countryCodeInput.setText("+1");
         act.phoneInput.setText(phone);
         act.passwordInput.setText(password);
+        // the started-activity queue is the whole app's: an earlier sign-in's main screen is still in it
+        shadowOf(act).clearNextStartedActivities();
         act.signInButton.performClick();
         SignInTest.await(() -> shadowOf(act).peekNextStartedActivity() != null);
         assertTrue(PutongApp.accountManager.isLoggedIn());
