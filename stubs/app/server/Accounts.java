@@ -1,7 +1,8 @@
 /*
  * Part of the stand-in for the app's servers (see ReplacementServer): the accounts it keeps in memory
  * (phone, password, the codes issued to phones, settings) and their profiles. The account routes fill
- * it; the other route sets read the profiles from it. At start it holds the accounts of accounts.json
+ * it; the other route sets read the profiles from it. It keeps the restriction (jail) that
+ * reports bring (see RelationRoutes.restrictIfReported). At start it holds the accounts of accounts.json
  * beside this file.
  */
 package app.server;
@@ -31,8 +32,10 @@ import app.model.Gender;
 import app.model.IdentityVerification;
 import app.model.ImageInfo;
 import app.model.IntRange;
+import app.model.JailStatus;
 import app.model.Limits;
 import app.model.PhoneNumber;
+import app.model.Restriction;
 import app.model.SearchPreferences;
 import app.model.UserAccount;
 import app.model.UserProfile6;
@@ -66,7 +69,11 @@ public final class Accounts {
     private final Map<String, String> photoTypes = new HashMap<>();
 
     public synchronized UserProfile7 profile(String userId) {
-        return userId == null ? null : profiles.get(userId);
+        if (userId == null) {
+            return null;
+        }
+        release(profiles.get(userId));
+        return profiles.get(userId);
     }
 
     public synchronized Collection<UserProfile7> profiles() {
@@ -255,6 +262,31 @@ public final class Accounts {
 
     public synchronized void deactivate(String userId) {
         deactivated.add(userId);
+    }
+
+    /**
+     * Restricts the account until the time (epoch milliseconds) for the reason: its profile tells it
+     * (account.restricted, jailStatus.restrictionInfo) until that time has passed.
+     */
+    public synchronized void jail(String userId, String reason, long until) {
+        UserProfile7 profile = profiles.get(userId);
+        if (profile == null) {
+            return;
+        }
+        profile.account.restricted = true;
+        profile.jailStatus = new JailStatus();
+        profile.jailStatus.restrictionInfo = new Restriction();
+        profile.jailStatus.restrictionInfo.reason = reason;
+        profile.jailStatus.restrictionInfo.endTime = until;
+    }
+
+    /** Lifts the account's restriction once its time has passed. */
+    private void release(UserProfile7 profile) {
+        if (profile != null && profile.jailStatus != null && profile.jailStatus.restrictionInfo != null
+                && profile.jailStatus.restrictionInfo.endTime <= System.currentTimeMillis()) {
+            profile.account.restricted = null;
+            profile.jailStatus = null;
+        }
     }
 
     public synchronized void delete(String userId) {

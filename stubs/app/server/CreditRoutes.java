@@ -1,7 +1,8 @@
 /*
  * Part of the stand-in for the app's servers (see ReplacementServer): the credit score rules that the
  * rules page lists (those of creditrules.json beside this file, in its order: header rows with a title
- * and an icon type, and the rules under each).
+ * and an icon type, and the rules under each), and each account's credit score (see score), which
+ * the score page asks for (credit/users/…) and the account's own profile carries.
  */
 package app.server;
 
@@ -13,8 +14,17 @@ import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.model.CountInfo;
 import app.model.CreditScoreRule;
+import app.model.DisplayOption;
 import app.model.JsonAdapter;
+import app.model.MilestoneAward;
+import app.model.Model;
+import app.model.PrivacyInfo;
+import app.model.ScoreDetail;
+import app.model.UserProfile2;
+import app.model.UserProfile7;
+import app.model.UserStats;
 import app.server.ReplacementServer.Call;
 import app.server.ReplacementServer.Reply;
 
@@ -37,6 +47,9 @@ public final class CreditRoutes {
                     .fromJson(new String(Files.readAllBytes(SEED), StandardCharsets.UTF_8)));
         }
         server.route("GET", "/credit-score/rules", call -> list(server, call));
+        // the score page names its user by a part of the path the app keeps hidden: the answer is the
+        // signed-in user's
+        server.route("GET", "/credit/users/*", call -> detail(server, call));
     }
 
     static Reply list(ReplacementServer server, Call call) {
@@ -46,5 +59,50 @@ public final class CreditRoutes {
         synchronized (rules) {
             return Reply.json(JsonAdapter.listOf(CreditScoreRule.JSON_ADAPTER).toJson(rules.rules));
         }
+    }
+
+    /**
+     * The account's credit score, a rule of the replacement's, from what it keeps of the account: 500,
+     * 20 for each photo (six at most), 50 once its avatar is verified and 30 for a description.
+     */
+    static int score(UserProfile7 user) {
+        int photos = user.mediaList == null ? 0 : Math.min(6, user.mediaList.size());
+        return 500 + 20 * photos + (user.isAvatarVerified() ? 50 : 0)
+                + (user.description != null && !user.description.trim().isEmpty() ? 30 : 0);
+    }
+
+    /** The signed-in user's score page: the score, the next hundred to reach, the day it was taken. */
+    static Reply detail(ReplacementServer server, Call call) {
+        Accounts accounts = server.store(Accounts.class);
+        UserProfile7 user = accounts.profile(call.userId());
+        if (user == null)
+            return Reply.error(401, "not signed in");
+        UserProfile2 detail = new UserProfile2();
+        synchronized (accounts) {
+            detail.score = new ScoreDetail();
+            detail.score.score = score(user);
+        }
+        detail.detailV3 = new UserStats();
+        detail.detailV3.score = detail.score;
+        detail.milestone = new MilestoneAward();
+        detail.milestone.milestone = (detail.score.score / 100 + 1) * 100;
+        detail.awards = new ArrayList<>();
+        detail.date = java.time.LocalDate.now(java.time.ZoneOffset.UTC).toString();
+        Model data = Model.createEmpty();
+        data.userScoreDetail = detail;
+        return MomentRoutes.bundle(data);
+    }
+
+    /**
+     * What the account's own profile tells of its score and privacy, which only its owner asks for:
+     * the score (creditScore, scoreInfo) and whether the profile is hidden from others.
+     */
+    static void own(UserProfile7 answer) {
+        answer.creditScore = new CountInfo();
+        answer.creditScore.score = score(answer);
+        answer.scoreInfo = answer.creditScore;
+        answer.privacy = new PrivacyInfo();
+        answer.privacy.visibility = new DisplayOption();
+        answer.privacy.visibility.hidden = answer.hidden;
     }
 }

@@ -1,7 +1,7 @@
 /*
  * Part of the stand-in for the app's servers (see ReplacementServer): blocks, reports and the end
  * of a match, kept in Social. A block hides the two accounts' cards and conversation from each
- * other; a report is kept with its reason.
+ * other; a report is kept with its reason, and reports from two accounts restrict the one reported.
  */
 package app.server;
 
@@ -139,6 +139,7 @@ public final class RelationRoutes {
             return ReplacementServer.Reply.error(400, "a report names its user");
         server.store(Social.class).report(me, other, call.bodyString());
         ReplacementServer.log("report by " + me + " of " + other + ": " + call.bodyString());
+        restrictIfReported(server, other);
         return done();
     }
 
@@ -157,6 +158,7 @@ public final class RelationRoutes {
             return ReplacementServer.Reply.error(401, "not signed in");
         server.store(Social.class).report(me, reported, call.bodyString());
         ReplacementServer.log("report by " + me + " of " + reported + ": " + call.bodyString());
+        restrictIfReported(server, reported);
         return done();
     }
 
@@ -175,5 +177,35 @@ public final class RelationRoutes {
         SyncBundle answer = new SyncBundle();
         answer.data = Model.createEmpty();
         return MomentRoutes.bundle(answer.data);
+    }
+
+    /** Reports from this many different accounts restrict the account reported (a rule of the replacement's). */
+    static final int REPORTS_TO_RESTRICT = 2;
+    static final long RESTRICTED_MILLIS = 3 * 24 * 3600 * 1000L;
+
+    /**
+     * Restricts the account for three days once REPORTS_TO_RESTRICT different accounts reported it;
+     * the reason is the last report's category (the report screen sends "category:text").
+     */
+    static void restrictIfReported(ReplacementServer server, String reported) {
+        java.util.Set<String> by = new java.util.HashSet<>();
+        String reason = null;
+        Social social = server.store(Social.class);
+        synchronized (social) {
+            for (String[] report : social.reports) {
+                if (report[1].equals(reported)) {
+                    by.add(report[0]);
+                    reason = report[2];
+                }
+            }
+        }
+        if (by.size() < REPORTS_TO_RESTRICT)
+            return;
+        if (reason.trim().startsWith("{")) {
+            app.model.ContentItem item = app.model.ContentItem.jsonSchema.fromJson(reason);
+            reason = item.value != null ? item.value : "";
+        }
+        reason = reason.contains(":") ? reason.substring(0, reason.indexOf(':')) : reason;
+        server.store(Accounts.class).jail(reported, reason, System.currentTimeMillis() + RESTRICTED_MILLIS);
     }
 }

@@ -125,6 +125,8 @@ public final class UserRoutes {
             answer.profileInfo.locationInfo.coordinates.latitude = user.location.latitude;
             answer.profileInfo.locationInfo.coordinates.longitude = user.location.longitude;
         }
+        if (id.equals(call.userId()))
+            CreditRoutes.own(answer);
         Model data = Model.createEmpty();
         data.users = new ArrayList<>();
         data.users.add(answer);

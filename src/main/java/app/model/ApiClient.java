@@ -295,4 +295,7 @@ public final class ApiClient extends BaseController {
     private int superHashCode() {
         return super.hashCode();
     }
+
+    /** Whether a secret crush has come in for the user; the crush introduction then says so. */
+    public static boolean crushReceived;
 }

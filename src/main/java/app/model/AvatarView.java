@@ -26,4 +26,9 @@ public class AvatarView extends ZoomLayout {
   public AvatarView(Context context, AttributeSet attrs, int defStyleAttr) {
     super(context, attrs, defStyleAttr);
   }
+
+  /** The image hierarchy the avatar draws with (its rounding and border). */
+  public final ImageHierarchy hierarchy() {
+    return holder.hierarchy;
+  }
 }

@@ -147,4 +147,14 @@ public final class ChatMessages {
     public final dWe<ChatMessage> resendMessage(String conversationId, Comment message) {
         return resend(message.message != null ? message.message : message.toChatMessage());
     }
+
+    /** The conversation with the user as the device keeps it, and each change of it. */
+    public final dWe<Conversation> observeConversation(String userId) {
+        return PutongApp.userSession.conversations.observeConversation(userId);
+    }
+
+    /** Takes a chat prompt (a row the app put in the conversation) off the device. */
+    public final void deletePrompt(Comment prompt) {
+        deleteMessage(prompt.localId);
+    }
 }

@@ -25,4 +25,11 @@ public final class CoinRecords {
     public final void loadMore(PagingInfo paging) {
         UserSession.start(dWe.of(ServerRequests.get("wallet/records").map(bundle -> new ResultHolder<>(bundle.data.coinTransactions, ListMeta.create()))), resultSubject::onNext);
     }
+
+    /** The wallet's state; refresh loads it anew. */
+    public final BehaviorSubject<AvailableStatus> coinBalance = availableStatusSubject;
+
+    public final void refresh() {
+        UserSession.start(dWe.of(ServerRequests.get("wallet").map(bundle -> bundle.data.coins)), availableStatusSubject::onNext);
+    }
 }

@@ -61,7 +61,7 @@ public final class Comment extends BaseMessage {
         comment.media = message.media;
         comment.stickerId = message.sticker;
         comment.questionId = message.question;
-        comment.replyKey = message.answerOfMessage;
+        comment.replyKey = message.id;
         return comment;
     }
 

@@ -482,6 +482,9 @@ public final class Conversation extends BaseRecord implements Cloneable, Seriali
 				case "place":
 					message.place = (reader).nextString();
 					break;
+				case "score":
+					message.score = (reader).nextDouble(0);
+					break;
 				// Unknown field names are ignored by this method.
 				default:
 					break;
@@ -566,6 +569,12 @@ public final class Conversation extends BaseRecord implements Cloneable, Seriali
 			if (message.place != null)
 			{
 				writer.writeStringField("place", message.place);
+			}
+
+			if (message.score != 0)
+			{
+				writer.name("score");
+				writer.writeDouble(message.score);
 			}
 
 		}
@@ -1022,6 +1031,9 @@ public final class Conversation extends BaseRecord implements Cloneable, Seriali
 
 	/** Whether the other user boosted; the conversation row shows the boost icon for it. */
 	public boolean boostFlag;
+
+	/** The servers' rating of the conversation; below 0 its chat prompt shows greyed, with a hint. */
+	public double score;
 
 	public static ColumnConverter<Conversation> tableMapper = new ColumnConverter()
 	{

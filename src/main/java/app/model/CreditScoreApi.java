@@ -53,7 +53,7 @@ public final class CreditScoreApi extends BaseApi {
 
     public static dWe<List<Choice>> fetchWithTimeout(final int rawResourceId, final int delayMillis)
     {
-        return (dWe) ObserveOnIoMapper.instance.call(
+        return (dWe) ObserveOnIoMapper.instance.ˋᶥ(
             dWe.ˎ(new SettingWriter(rawResourceId))
                 .ˋ(delayMillis, TimeUnit.MILLISECONDS, Schedulers.computation())
         );
@@ -325,7 +325,7 @@ public final class CreditScoreApi extends BaseApi {
     }
 
     static dWe loadRaw(final String key) {
-        return (dWe) ObserveOnIoMapper.instance.call(new ResultLoader(new NameSupplierTask(key)));
+        return (dWe) ObserveOnIoMapper.instance.ˋᶥ(new ResultLoader(new NameSupplierTask(key)));
     }
 
     static CreditInfo getCreditInfo(final SyncBundle syncBundle) {
@@ -483,7 +483,7 @@ public final class CreditScoreApi extends BaseApi {
         final okhttp3.HttpUrl.Builder urlBuilder = okhttp3.HttpUrl.get(apiUrl(xorDecode(25, 0, '\0').intern())).newBuilder().addQueryParameter(xorDecode(10, 25, '\u3387').intern(), queryValue);
         final HolderSupplierTask task = new HolderSupplierTask(urlBuilder);
         final String key = xorDecode(15, 267, '\0').intern();
-        return api.trackedRequest(key, (dWe) ObserveOnIoMapper.instance.call(new CacheLoader<>(task, AwardPayload.jsonAdapter)), false);
+        return api.trackedRequest(key, (dWe) ObserveOnIoMapper.instance.ˋᶥ(new CacheLoader<>(task, AwardPayload.jsonAdapter)), false);
     }
 
     static void handleAwardPayload(final Act act, final rx.functions.Action2 callback, final AwardPayload payload) {

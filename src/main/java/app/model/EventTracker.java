@@ -410,4 +410,9 @@ public final class EventTracker {
 
     /** Carries app-wide signals (a page asking to close) to whoever observes them. */
     public final EventEmitter<Object> bus = new EventEmitter<>();
+
+    /** An event with its parameters as name and value pairs (the match screen's say-hi buttons). */
+    public final void track(String eventName, Object[] params) {
+        track(true, eventName, false, params);
+    }
 }

@@ -106,6 +106,8 @@ public class FeedRecycler extends RecyclerView {
     public final void replyToMoment(Moment moment) {
         if (frag != null) {
             frag.showFeed();
+        } else if (pageCallback != null) {
+            pageCallback.call(moment);
         }
     }
 
@@ -275,5 +277,29 @@ public class FeedRecycler extends RecyclerView {
                 ((EmoticonTextView) holder.itemView).setText(item.comment == null ? "" : item.comment.value);
             }
         }
+    }
+
+    /** What a page of the moments and stories screen hears of its keyboard. */
+    public interface KeyboardListener {
+        void onKeyboardVisibilityChanged(Boolean visible);
+    }
+
+    /** The controller of a page of the moments and stories screen; null in a fragment. */
+    public MomentsFeedController feedController;
+    /** Told when a moment of a page of the moments and stories screen is answered. */
+    Receiver<Moment> pageCallback;
+
+    /** The keyboard closed while the screen's comment input shows: the screen leaves input mode. */
+    public final KeyboardListener keyboardListener = visible -> {
+        if (!visible && getContext() instanceof com.p1.mobile.putong.ui.moments.MomentsBaseAct) {
+            com.p1.mobile.putong.ui.moments.MomentsBaseAct act = (com.p1.mobile.putong.ui.moments.MomentsBaseAct) getContext();
+            if (act.getInputEdit() != null && act.getInputEdit().isShown()) {
+                act.setInputMode(false);
+            }
+        }
+    };
+
+    public final void setPageCallback(Receiver<Moment> callback) {
+        this.pageCallback = callback;
     }
 }

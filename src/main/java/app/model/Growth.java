@@ -1,5 +1,6 @@
 package app.model;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import rx.subjects.BehaviorSubject;
@@ -21,5 +22,18 @@ public final class Growth {
 
     public final boolean hasMomentsEntry() {
         return momentsEntry.getValue() != null;
+    }
+
+    public final PreLikeCandidates preLikeCandidates = new PreLikeCandidates();
+
+    /** The users chosen on the pre-like screen are liked as the card stack likes, and their cards leave it. */
+    public Growth() {
+        preLikeSelection.subscribe(users -> {
+            for (Object user : new ArrayList<Object>(users)) {
+                String id = ((UserProfile7) user).id;
+                PutongApp.userSession.notifyManager.dropCard(id);
+                LikeRepo.answer(true, false, null, id).subscribe(state -> { }, error -> { });
+            }
+        });
     }
 }

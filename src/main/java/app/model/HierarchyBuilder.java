@@ -27,4 +27,9 @@ public final class HierarchyBuilder {
             .setRoundingParams(ImageHierarchy.roundingParamsOf(rounding))
             .build());
     }
+
+    /** A view's own layers (placeholder, overlay, rounding) with the defaults, for a VDraweeView made in code. */
+    public com.facebook.e.e.a_2 nR() {
+        return new com.facebook.e.e.a_2();
+    }
 }

@@ -165,4 +165,9 @@ public class ImageHierarchy implements AnimationController, u27bu237, u26au458 {
         }
         return params;
     }
+
+    /** Rounds the image and draws the border the avatar's border params give. */
+    public void setBorderParams(AnimationConfig config) {
+        setConfig(config);
+    }
 }

@@ -64,4 +64,23 @@ public abstract class ItemListAdapter<T> extends BaseItemAdapter<T> {
   public interface OnItemClickListener<T> {
     void onItemClick(View view, T t, int position);
   }
+
+  /** An adapter whose subclass gives the rows itself (getCount, getItem): an ItemListView's. */
+  public ItemListAdapter() {
+    this(null);
+  }
+
+  /** Makes an ItemListView row of the type; by default as createView does. */
+  public View newView(android.view.ViewGroup parent, int viewType) {
+    return createView(parent, viewType);
+  }
+
+  /** An ItemListView showed the row at position: a subclass may load the next page here. */
+  public void onLoadMore(int position) {
+  }
+
+  /** The row at position changed. */
+  public final void notifyItemUpdated(int position) {
+    notifyDataSetChanged();
+  }
 }

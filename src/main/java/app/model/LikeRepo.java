@@ -171,4 +171,24 @@ public class LikeRepo extends LikesStore {
             likeList.onNext(new ArrayList<>(loaded));
         }
     }
+
+    /**
+     * Likes or super-likes the user as the card stack does; the result says whether that made a match
+     * and the kinds of like the server reports (the one sent, when it reports none).
+     */
+    public final dWe<LikeResult> superLike(boolean like, boolean superLike, Map<String, String> variants,
+            UserProfile7 user, String from, String extra) {
+        return dWe.of(answer(like, superLike, variants, user.id).map(state -> {
+            LikeResult result = new LikeResult();
+            result.id = state.id != null ? state.id : user.id;
+            result.state = state.state == ChatState.matched ? LikeState.matched
+                    : state.state == ChatState.liked ? LikeState.liked : LikeState.unknown_;
+            if (state.tags != null && !state.tags.isEmpty()) {
+                result.types.addAll(state.tags);
+            } else {
+                result.types.add(superLike ? MatchTag.superLiked : MatchTag.default_);
+            }
+            return result;
+        }));
+    }
 }

@@ -10,5 +10,5 @@ import java.util.List;
 public final class LikeResult {
     public String id;
     public LikeState state = LikeState.unknown_;
-    public List<LikeType> types = new ArrayList<>();
+    public List<MatchTag> types = new ArrayList<>();
 }

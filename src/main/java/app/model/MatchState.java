@@ -34,4 +34,11 @@ public final class MatchState {
             UserProfile7 user, String from, String extra, boolean liteActive) {
         return like(like, superLike, variants, user, from, extra);
     }
+
+    /** The match screen showed: the signed-in user has seen what a match offers, so no match hint. */
+    public static void markToolsShown() {
+        if (PutongApp.userSession != null) {
+            PutongApp.userSession.matchState.matchHintPref.set(true);
+        }
+    }
 }

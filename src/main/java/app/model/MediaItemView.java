@@ -33,6 +33,9 @@ public class MediaItemView extends FrameLayout implements View.OnClickListener, 
     
     public ImageView thumbnail;
     
+    /** The album frag that a tap on this cell goes to, when it bound the cell (bindMedia). */
+    public MediaPickerBaseAct.MediaSelectCallback selectCallback;
+    
     public MediaItemView(Context context) {
         super(context);
     }
@@ -102,6 +105,38 @@ public class MediaItemView extends FrameLayout implements View.OnClickListener, 
     @Override
     public void onClick(View view) {
         // 通知监听器选择当前项目
+        if (this.selectCallback != null) {
+            this.selectCallback.onMediaClick(this.item, this.position);
+            return;
+        }
         this.listener.setItemChecked(this.item, this.position);
+    }
+
+    /**
+     * The album frag's cell: the picture, a mark on the cell now previewed, and in multi-select
+     * the 1-based order of the picked ones; a video shows its length.
+     */
+    public final void bindMedia(Media media, int position, boolean multiSelect,
+                                MediaPickerBaseAct.MediaSelectCallback callback) {
+        this.item = media;
+        this.position = position;
+        this.selectCallback = callback;
+        PutongApp.imageLoader.load(thumbnail, media.url);
+        boolean current = callback.getCurrentIndex() == position;
+        overlay.setVisibility(current ? View.VISIBLE : View.GONE);
+        Integer order = null;
+        if (multiSelect && callback.getSelectedUrls().containsKey(media.url)) {
+            order = new java.util.ArrayList<>(callback.getSelectedUrls().keySet()).indexOf(media.url) + 1;
+        }
+        badge.setVisibility(multiSelect || current ? View.VISIBLE : View.INVISIBLE);
+        badge.selected = order != null || (!multiSelect && current);
+        badge.position = order != null ? order : 0;
+        badge.invalidate();
+        if (media instanceof VideoInfo2) {
+            durationView.setText(formatDuration((float) ((VideoInfo2) media).duration));
+            durationView.setVisibility(View.VISIBLE);
+        } else {
+            durationView.setVisibility(View.GONE);
+        }
     }
 }

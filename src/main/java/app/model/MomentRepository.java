@@ -928,4 +928,31 @@ public class MomentRepository {
     public final dWe<DefaultHolder> deleteComment(Comment comment) {
         return dWe.of(deletePhoto(comment.toChatMessage()).map(done -> DefaultHolder.INSTANCE));
     }
+
+    // ---- the all-comments page (PhotoAlbumAllCommentsAct)
+
+    /** A moment's comment as the all-comments page holds it: its author and whom it answers. */
+    static Comment momentComment(ChatMessage message) {
+        Comment comment = Comment.fromChatMessage(message);
+        comment.userId = message.authorId != null ? message.authorId : message.owner;
+        comment.replyToUserId = message.replyTo;
+        return comment;
+    }
+
+    /** The moments kept, by id. */
+    public final Map<String, Moment> momentCache = moments;
+    /** A comment was sent, or one was deleted. */
+    public final Observable<Comment> commentAdded = commentAddedStream.map(MomentRepository::momentComment);
+    public final Observable<Comment> commentRemoved = commentRemovedStream.map(MomentRepository::momentComment);
+    /** The users of the moments changed. */
+    public final Observable<Map<String, UserProfile7>> userUpdates = userMapStream;
+    /** A moment changed: its likes, comments or views. */
+    public final Observable<Moment> interactionUpdates = changes;
+    /** A user liked or unliked. */
+    public final Observable<Pair3<UserProfile7, Boolean>> likeUpdates = userLikeStream;
+
+    /** Sends the user's comment on a moment (see addPhoto). */
+    public final Observable<ChatMessage> addComment(String ownerId, Comment comment) {
+        return addPhoto(ownerId, comment.toChatMessage());
+    }
 }

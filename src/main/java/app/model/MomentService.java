@@ -104,4 +104,35 @@ public final class MomentService extends ScopedSubscriber {
             moments().markRead(true, page);
         }
     }
+
+    // ---- the all-comments page (PhotoAlbumAllCommentsAct)
+
+    /**
+     * The hidden request names of the moment pages: their decoder is not in the tree, so each gives
+     * a stable name of its own (moments., the offset and the length, dot-separated).
+     */
+    public static String text(int offset, char key, int length) {
+        return "moments." + offset + "." + length + ".";
+    }
+
+    /**
+     * The moment and its comments, loaded from the server; it waits for the answers, so it runs
+     * where the caller's request runs it (UserSession.request, on the io scheduler).
+     */
+    public final android.util.Pair<Moment, List<Comment>> loadMoment(String ownerId, String momentId) {
+        moments().fetchMoment(momentId).toBlocking().single();
+        return android.util.Pair.create(moments().getMoment(momentId), loadComments(ownerId, momentId, null).second);
+    }
+
+    /**
+     * The moment's comments after the page given (all of them: the server sends them at once, with
+     * no next page); it waits for the answer, as loadMoment does.
+     */
+    public final android.util.Pair<PagingInfo, List<Comment>> loadComments(String ownerId, String momentId, PagingInfo after) {
+        List<Comment> comments = new ArrayList<>();
+        for (ChatMessage message : moments().fetchByKey(momentId).toBlocking().single().items) {
+            comments.add(MomentRepository.momentComment(message));
+        }
+        return android.util.Pair.create((PagingInfo) null, comments);
+    }
 }

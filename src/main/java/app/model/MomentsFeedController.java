@@ -22,7 +22,7 @@ import rx.internal.operators.OnSubscribeMap;
  * Feed callback for the moments list. It installs the adapter, with an optional header, and sends
  * feed actions to the moments repository.
  */
-public final class MomentsFeedController implements FeedRecycler.FeedCallback {
+public class MomentsFeedController implements FeedRecycler.FeedCallback {
   public List<Object> pendingItems = new ArrayList();
   ViewGroup headerView;
   private HeaderFooterAdapter headerAdapter;
@@ -93,7 +93,7 @@ public final class MomentsFeedController implements FeedRecycler.FeedCallback {
     }
     Act context = (PutongAct)this.recycler.getContext();
     // In both setups, the loaded-moments stream is subscribed before the refresh is requested.
-    Observable<ResultHolder<Moment>> moments = PutongApp.repos.moments.loadMoments();
+    Observable<ResultHolder<Moment>> moments = feed();
     context.bindObservable(new DataCallable(moments), true).subscribe(new MomentsFeedResultHandler(this));
     PutongApp.repos.moments.refresh(true);
   }
@@ -180,5 +180,33 @@ public final class MomentsFeedController implements FeedRecycler.FeedCallback {
     if (this.headerView != null) {
       ((MomentsFeedItemView)this.headerView).setActivityCount(0);
     }
+  }
+
+  /** The moments the list shows: the feed's. */
+  protected Observable<ResultHolder<Moment>> feed() {
+    return PutongApp.repos.moments.loadMoments();
+  }
+
+  /** Whether the list's posts are stories; set when a feed screen's page starts the list. */
+  boolean storyMode;
+
+  /**
+   * Starts the list on a page of the feed screen: wires the recycler to this controller and
+   * installs the adapter, without a header, and loads the moments.
+   */
+  public final void setStoryMode(boolean story) {
+    this.storyMode = story;
+    this.recycler.callback = this.recycler.controller = this;
+    setupAdapter(false);
+  }
+
+  /** Posts the picked media (none: text only) through the caption screen. */
+  public final void postMedia(ArrayList<Media> media) {
+    openCaption(media);
+  }
+
+  /** The compose button: asks which kind of moment to post. */
+  public final void compose() {
+    showMomentTypeDialog();
   }
 }

@@ -44,8 +44,9 @@ final class MomentsFeedResultHandler implements Action1 {
     // The footer shows only when there are rows and the callback reports an error.
     ViewUtils.setVisible(adapter.this$0.footerView, adapter.result.items.size() > 0 && adapter.this$0.callback.hasError());
     adapter.notifyDataSetChanged();
-    // While the fragment is muted, an empty feed triggers a refresh, then the fragment is unmuted.
-    if (adapter.this$0.callback instanceof MomentsFeedController && adapter.this$0.frag.isMuted()) {
+    // While the fragment is muted, an empty feed triggers a refresh, then the fragment is unmuted (a
+    // page of the feed screen has no fragment).
+    if (adapter.this$0.callback instanceof MomentsFeedController && adapter.this$0.frag != null && adapter.this$0.frag.isMuted()) {
       if (adapter.result == null || adapter.result.items == null || adapter.result.items.size() <= 0) {
         adapter.this$0.callback.refreshMoments();
       }

@@ -3,7 +3,7 @@ package app.model;
 import com.p1.mobile.putong.ui.account.OneClickBindPhoneAct;
 
 /**
- * Forwards each DefaultHolder to onBindResult; OneClickBindResultHandler feeds onTokenResult
+ * Forwards each DefaultHolder (the award after a bind) to onConfirmed; OneClickBindResultHandler feeds onTokenResult
  * instead.
  */
 public final class OneClickBindResponseHandler implements Action1 {
@@ -15,6 +15,6 @@ public final class OneClickBindResponseHandler implements Action1 {
 
    @Override
    public final void call(Object value) {
-      OneClickBindPhoneAct.onBindResult(this.activity, (DefaultHolder)value);
+      OneClickBindPhoneAct.onConfirmed(this.activity, (DefaultHolder)value);
    }
 }

@@ -166,16 +166,16 @@ public class PutongApp extends Application {
     public static UserSession userService;
     public static UserSession userRepo;
     public static UserSession campus;
-    public static UserSession coinManager;
+    public static CoinRecords coinManager;
     public static UserSession live;
     public static UserSession profiles;
     public static UserSession rankRepository;
     public static UserSession settingsManager;
     public static UserSession sayHi;
     public static UserSession boostService;
-    public static UserSession superlikeable;
+    public static SuperlikeableUsers superlikeable = new SuperlikeableUsers();
     public static UserSession pending;
-    public static UserSession voiceCallManager;
+    public static VoiceCallManager voiceCallManager;
     public static UserSession requestManager;
     public static MediaRepository mediaRepository;
     public static StorageKey storageKey;
@@ -441,16 +441,16 @@ public class PutongApp extends Application {
         userService = session;
         userRepo = session;
         campus = session;
-        coinManager = session;
+        coinManager = session == null ? null : session.stateHolder;
         live = session;
         profiles = session;
         rankRepository = session;
         settingsManager = session;
         sayHi = session;
         boostService = session;
-        superlikeable = session;
+        superlikeable = new SuperlikeableUsers();
         pending = session;
-        voiceCallManager = session;
+        voiceCallManager = session == null ? null : session.audioManager;
         requestManager = session;
         mediaRepository = session == null ? null : session.mediaRepository;
         storageKey = session == null ? null : session.storageKey;
@@ -695,6 +695,10 @@ public class PutongApp extends Application {
      */
     public static String proxyPlayUrl(String url) {
         return videoProxy().getProxyUrl(url);
+    }
+
+    public static String proxyUrl(String url) {
+        return proxyPlayUrl(url);
     }
 
     public static boolean isCached(String url) {
@@ -1105,4 +1109,19 @@ public class PutongApp extends Application {
             return null;
         }
     }
+
+    /**
+     * The signed-in user's profile as the screens keep it: read from the session while stale, then
+     * kept until something marks it stale again.
+     */
+    public static final class UserSettings {
+        public boolean stale = true;
+        public UserProfile currentUser;
+
+        public final UserProfile loadCurrentUser() {
+            return userSession == null ? null : userSession.me();
+        }
+    }
+
+    public static final UserSettings userSettings = new UserSettings();
 }

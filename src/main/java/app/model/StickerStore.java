@@ -131,4 +131,16 @@ public final class StickerStore {
             tasks.clear();
         }
     }
+
+    /** The sticker collection's state: whether the user shared the app for it (the chat keyboard's share). */
+    public final CollectionState collectionState = new CollectionState();
+
+    public static final class CollectionState {
+        final BooleanPreference shared = new BooleanPreference("sticker_collection_shared", Boolean.FALSE);
+
+        /** Remembers that the user shared the app for the collection. */
+        public final void markShared() {
+            shared.set(Boolean.TRUE);
+        }
+    }
 }

@@ -23,8 +23,8 @@ public class TaskChain extends DialogKeyController implements java.util.concurre
         return create(dWe.of(observable).source);
     }
 
-    public rx.Subscription subscribe(rx.functions.Action1<Object> onNext, rx.functions.Action1<Throwable> onError) {
-        return rx.Observable.unsafeCreate(source).subscribe(onNext, onError);
+    public rx.Subscription subscribe(rx.functions.Action1<?> onNext, rx.functions.Action1<Throwable> onError) {
+        return rx.Observable.unsafeCreate(source).subscribe((rx.functions.Action1) onNext, onError);
     }
 
     @Override
@@ -43,5 +43,27 @@ public class TaskChain extends DialogKeyController implements java.util.concurre
     @Override
     public rx.Observable call() {
         return rx.Observable.unsafeCreate(source);
+    }
+
+    /** The chain's stream handed to onNext; failures end it unseen (the voice call's timer). */
+    public rx.Subscription subscribe(rx.functions.Action1<?> onNext) {
+        return subscribe(onNext, ErrorActions.create());
+    }
+
+    /** The chain that runs the action on each value before handing it on. */
+    @SuppressWarnings("unchecked")
+    public TaskChain doOnNext(rx.functions.Action1<?> action) {
+        return of(call().doOnNext((rx.functions.Action1) action));
+    }
+
+    /** The values of the chains (or observables) that the chain emits, as one chain. */
+    @SuppressWarnings("unchecked")
+    public static TaskChain merge(TaskChain chains) {
+        return of(rx.Observable.merge(chains.call().map(TaskChain::observableOf)));
+    }
+
+    /** A step's result as a stream: a chain's stream, or the observable itself. */
+    public static rx.Observable observableOf(Object chain) {
+        return chain instanceof TaskChain ? ((TaskChain) chain).call() : (rx.Observable) chain;
     }
 }

@@ -13,4 +13,9 @@ public final class UserInfo implements java.io.Serializable {
         this.userId = userId;
         this.userName = userName;
     }
+
+    /** Whether the wallet shows its super-like entry, as the user's group has it. */
+    public boolean isSuperLikeEntryVisible() {
+        return DeviceCheck.isSuperLikeEntryEnabled();
+    }
 }

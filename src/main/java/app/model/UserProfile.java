@@ -298,4 +298,9 @@ public final class UserProfile extends UserProfile7 implements Cloneable, Serial
     if (source == null) source = GrantType.JSON_ADAPTER.values[0];
     if (phoneNumber == null) phoneNumber = PhoneNumber.createDefault();
   }
+
+  /** An empty profile; the rows that show no user carry one. */
+  public static UserProfile empty() {
+    return new UserProfile();
+  }
 }

@@ -4235,4 +4235,9 @@ public class UserProfile7 extends BaseMessage implements Cloneable, Serializable
     public UserProfile7 getUser() {
         return this;
     }
+
+    /** Where the super-likeable list found the user (SuperlikeableUsers); null elsewhere. */
+    public SuperlikeSource source;
+    /** The user's popularity, as the super-likeable page reports it. */
+    public int popularity;
 }

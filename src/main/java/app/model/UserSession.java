@@ -2178,4 +2178,52 @@ public class UserSession implements UserFlags {
         }
         return send("GET", path.toString(), null, Statistic.JSON);
     }
+
+    /** The say-hi sentences the match screen offers (PutongApp.sayHi.templates). */
+    public final SayHiTemplates templates = new SayHiTemplates();
+
+    /** The conversation with the user, or null when there is none yet. */
+    public final Conversation findConversation(String userId) {
+        return conversations.getConversation(userId);
+    }
+
+    /** Sends the message to the user's conversation at once (the match screen's say-hi sentence). */
+    public final dWe<ChatMessage> send(String userId, ChatMessage message, Object extra, boolean silent) {
+        return messageSender.sendMessage(userId, message, extra);
+    }
+
+    /** The signed-in user's photos in their order, the avatar first. */
+    public final PhotoAlbum getPhotoAlbum() {
+        PhotoAlbum album = new PhotoAlbum();
+        if (profile != null && profile.mediaList != null) {
+            album.photos.addAll(profile.mediaList);
+        }
+        return album;
+    }
+
+    /** Sends the user's photos in their new order (PUT me); the profile answered becomes the session's. */
+    public final dDN<UserProfile> updatePhotos(java.util.List<Media> photos, boolean silent) {
+        UserProfile7 changes = new UserProfile7();
+        changes.mediaList = photos;
+        return dDN.ˏ(send("PUT", "me", UserProfile7.JSON.toJson(changes), UserProfile7.JSON).map(saved -> {
+            UserProfile user = asProfile(saved);
+            database.profiles.save(user, null);
+            return user;
+        }));
+    }
+
+    /** Makes the profile the session's user. */
+    public final void setUser(UserProfile user) {
+        profile = user;
+    }
+
+    /** The questions that chat question rows show (ChatMessage.question); the same cache as questionCache. */
+    public final QuestionCache questionModel = questionCache;
+    /** The user's stickers and their collection (the chat keyboard's); the same store as stickerStore. */
+    public final StickerStore stickerRepo = stickerStore;
+
+    /** The signed-in user's settings as they stand, without asking the server. */
+    public final dWe<UserInfo> observeSettings() {
+        return observeSettings(false);
+    }
 }

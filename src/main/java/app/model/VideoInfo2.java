@@ -84,6 +84,9 @@ public class VideoInfo2 extends Media  implements Cloneable, Serializable, Video
     public double duration;
     /** The file's type once the processor has probed it (local state, not sent). */
     public String mimeType;
+    /** Picked from the album as a local file (local state, not sent). */
+    public boolean fromPicker;
+    public boolean isLocal;
 	@Override
 	public final Media copy() {
 		return deepCopy();

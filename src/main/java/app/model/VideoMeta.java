@@ -304,6 +304,8 @@ public final class VideoMeta extends BaseMessage implements Cloneable, Serializa
   public boolean hasAudio;
 
   public boolean isSameMusic;
+  /** Whether the media it describes is a video (local state, not sent). */
+  public boolean isVideo;
 
   public static VideoMeta createDefault() {
     VideoMeta message = new VideoMeta();

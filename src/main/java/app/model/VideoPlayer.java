@@ -329,4 +329,19 @@ public final class VideoPlayer implements VideoPlayerView2.Player {
       }
     }
   }
+
+  /**
+   * Stops the video that plays in the view (a view that plays one keeps its player as its tag);
+   * release also lets the player go.
+   */
+  public static void stop(android.view.View host, boolean release) {
+    if (host != null && host.getTag() instanceof VideoPlayer) {
+      VideoPlayer player = (VideoPlayer) host.getTag();
+      if (release) {
+        player.release();
+      } else {
+        player.stop();
+      }
+    }
+  }
 }

@@ -1395,6 +1395,11 @@ public final class ViewUtils {
         whenLaidOut(view, callback);
     }
 
+    /** For lambdas: the callback gets the view's laid-out width and height. */
+    public static void doOnLayout(View view, rx.functions.Action1<int[]> callback) {
+        whenLaidOut(view, (Object) callback);
+    }
+
     public static void waitForLayout(View view, Object callback) {
         whenLaidOut(view, callback);
     }

@@ -322,4 +322,29 @@ public class VipHelper extends PickCardFactory {
     public static void buy(Act act, PurchaseType type, String source) {
         VipLauncher.launch(act, type, null, false, source);
     }
+
+    /** A boost can be used at once: the user has one left. */
+    public static boolean canUseBoost() {
+        return getRemainingBoosts() > 0;
+    }
+
+    public static String formatCount(long count) {
+        return DateUtils2.formatCount((double) count);
+    }
+
+    /** The super likes the user has left in the current period. */
+    public static int superLikeCount() {
+        UsageLimit limit = PutongApp.userSession.usageLimit;
+        return limit == null ? 0 : limit.remaining;
+    }
+
+    /** Opens the boost purchase; the host's boost views are bound, so a bought boost shows there. */
+    public static void purchaseBoost(Act act, BoostHelper helper, LikersHost host, String source) {
+        helper.attach(host, false);
+        VipLauncher.launch(act, PurchaseType.TYPE_GET_BOOST, null, false, source);
+    }
+
+    public static void purchaseSuperLike(Act act, String source) {
+        openSuperLike(act, null, source, null);
+    }
 }

@@ -140,6 +140,8 @@ public class Act extends AppCompatActivity implements AttachListenerHolder, Life
      */
     static TransitionHelper pendingTransition;
     static Act pendingSource;
+    /** The class of the activity the pending transition was started for. */
+    static String pendingTarget;
 
     public final dZB<EventType2> lifecycleSubject = dZB.create();
     public final dZB<EventType2> lifecycleEvents = lifecycleSubject;
@@ -452,10 +454,13 @@ public class Act extends AppCompatActivity implements AttachListenerHolder, Life
             stacks.put(record.taskId, stack);
         }
         stack.add(0, record);
-        if (pendingTransition != null) {
+        // the activity that opens next takes the transition only if it was started for it
+        if (pendingTransition != null && (pendingTarget == null || pendingTarget.equals(getClass().getName()))) {
             transition = pendingTransition;
             customTransition = transition;
             transitionSource = new WeakReference<>(pendingSource);
+        }
+        if (pendingTransition != null) {
             pendingTransition = null;
             pendingSource = null;
         }
@@ -479,6 +484,8 @@ public class Act extends AppCompatActivity implements AttachListenerHolder, Life
         parseIntent(savedInstanceState);
         onPreCreateView(savedInstanceState);
         onInitContent();
+        // The presenters make the views that the content is built from.
+        initPresenters();
         View content = createContent(getLayoutInflater(), (ViewGroup) findViewById(android.R.id.content));
         // A screen that inflates into the content frame itself gets the frame back: it is shown already.
         if (content != null && content.getParent() == null) {
@@ -515,7 +522,6 @@ public class Act extends AppCompatActivity implements AttachListenerHolder, Life
         onInit();
         onSetup();
         initPresenter();
-        initPresenters();
         onCreatePresenter();
         setupTracker();
         onPageStats();
@@ -1164,6 +1170,11 @@ public class Act extends AppCompatActivity implements AttachListenerHolder, Life
      * Puts the views where createEnterAnimator starts them, before the first frame is drawn.
      */
     public void prepareEnterAnimation() {
+        hideViewsForEntrance();
+    }
+
+    /** prepareEnterAnimation under the name the match screen overrides. */
+    public void hideViewsForEntrance() {
     }
 
     /**
@@ -2121,6 +2132,10 @@ public class Act extends AppCompatActivity implements AttachListenerHolder, Life
         finish();
     }
 
+    public void finishWithAnimation() {
+        finishAnimated();
+    }
+
     public void finishWithResult(int resultCode, Intent data) {
         setResult(resultCode, data);
         finish();
@@ -2412,6 +2427,7 @@ public class Act extends AppCompatActivity implements AttachListenerHolder, Life
     public void startForResult(Intent intent, int requestCode, TransitionHelper transition) {
         pendingTransition = transition;
         pendingSource = this;
+        pendingTarget = intent.getComponent() == null ? null : intent.getComponent().getClassName();
         transition.overridePendingEnter(this);
         startActivityForResult(intent, requestCode);
         overridePendingTransition(0, 0);
@@ -2423,6 +2439,7 @@ public class Act extends AppCompatActivity implements AttachListenerHolder, Life
     public void startForResult(Frag frag, Intent intent, int requestCode, TransitionHelper transition) {
         pendingTransition = transition;
         pendingSource = this;
+        pendingTarget = intent.getComponent() == null ? null : intent.getComponent().getClassName();
         transition.overridePendingEnter(this);
         frag.startActivityForResult(intent, requestCode);
         overridePendingTransition(0, 0);
@@ -3151,5 +3168,36 @@ public class Act extends AppCompatActivity implements AttachListenerHolder, Life
 
     public void launch(Intent intent, TransitionHelper transition) {
         startForResult(intent, -1, transition);
+    }
+
+    public void startActivityForResult(Intent intent, int requestCode, TransitionHelper transition) {
+        startForResult(intent, requestCode, transition);
+    }
+
+    /** The state stream that supplier gives (a Callable such as a TaskChain), bound as bind binds it. */
+    @SuppressWarnings("unchecked")
+    public <T> Observable<T> bindState(final java.util.concurrent.Callable<?> supplier, boolean whileStarted) {
+        return shared(new Func0<Observable<T>>() {
+            @Override
+            public Observable<T> call() {
+                try {
+                    return (Observable<T>) TaskChain.observableOf(supplier.call());
+                } catch (Exception e) {
+                    return Observable.error(e);
+                }
+            }
+        }, whileStarted);
+    }
+
+    public void setHasToolbar(boolean hasToolbar) {
+        setToolbarEnabled(hasToolbar);
+    }
+
+    public void start(Intent intent, int requestCode, TransitionHelper transition) {
+        startForResult(intent, requestCode, transition);
+    }
+
+    public ArrayList getTestHooks() {
+        return debugActions();
     }
 }

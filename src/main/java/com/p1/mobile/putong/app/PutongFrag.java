@@ -180,4 +180,13 @@ public class PutongFrag extends Frag implements PageInterface {
             presenter.onPageEnd(presenter.page.isActive());
         }
     }
+
+    /** The last lifecycle event, as Act.getState gives a screen's. */
+    public EventType2 getState() {
+        return getCurrentState();
+    }
+
+    /** The hook Act.onCreated is for a screen; the album frag overrides it. */
+    public void onCreated(Bundle savedInstanceState) {
+    }
 }

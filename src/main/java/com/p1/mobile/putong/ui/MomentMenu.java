@@ -45,4 +45,14 @@ public final class MomentMenu {
         }
         UiHandler.copyToClipboard(text);
     }
+
+    /** The long-press items of a chat message's picture or video: the media's own actions (save …). */
+    public static java.util.List buildItems(Act act, app.model.Media media, app.model.Comment message) {
+        return PopupDialogs.buildMediaActions(act, media, null);
+    }
+
+    /** The menu of a chat prompt's user: block, without copy or mute. */
+    public static void show(Act act, app.model.UserProfile7 user) {
+        open(act, user == null ? null : user.id, null, true, false, false);
+    }
 }

@@ -18,7 +18,7 @@ import com.p1.mobile.android.media.VideoKit;
 import app.model.FileUtils3;
 import com.p1.mobile.putong.R;
 import app.model.PutongApp;
-import com.p1.mobile.putong.model.Dimension;
+import app.model.Size2;
 import app.model.Media;
 import app.model.ProcessingLevel;
 import app.model.VideoInfo2;
@@ -252,26 +252,26 @@ public class PictureView extends FrameLayout implements View.OnClickListener,
             ensureVideoView();
             // A raw video without a dimension is probed once. The results are stored on the media
             // object, so later plays skip probing.
-            if (realMedia.dimension == null
+            if (realMedia.size == null
                     && realMedia.kind == ProcessingLevel.raw) {
                 VideoKit videoKit = new VideoKit(new VideoMetadata(
                         FileUtils3.pathOf(realMedia.url)), square);
                 realMedia.description = "video/mp4";
-                realMedia.dimension = new Dimension(
+                realMedia.size = new Size2(
                         videoKit.rotatedVideoDimension());
                 realMedia.duration = videoKit.duration;
             }
             // With no dimension nothing plays. The ratio is height over width, e.g. 1280 / 720 =
             // 1.78.
-            if (realMedia.dimension != null) {
-                float ratio = (realMedia.dimension.height * 1.0f / realMedia.dimension.width);
+            if (realMedia.size != null) {
+                float ratio = (realMedia.size.height * 1.0f / realMedia.size.width);
                 if (square) {
                     videoView.play(
-                                Uri.parse(PutongApp.proxyUrl(realMedia.squareVideoUrl())),
+                                Uri.parse(PutongApp.proxyUrl(realMedia.smallUrl())),
                                 ratio);
                 } else {
                     videoView.play(
-                            Uri.parse(PutongApp.proxyUrl(realMedia.videoUrl())),
+                            Uri.parse(PutongApp.proxyUrl(realMedia.maxUrl())),
                             ratio);
                 }
             }

@@ -18,7 +18,7 @@ import android.widget.TextView;
 
 import com.p1.mobile.putong.R;
 import com.p1.mobile.putong.app.PutongFrag;
-import com.p1.mobile.putong.newui.main.NewMainAct;
+import app.model.MediaPickerHelper;
 import com.p1.mobile.putong.ui.mediapicker.MediaPickerBaseAct;
 
 import java.io.File;
@@ -34,23 +34,23 @@ import java.util.Set;
 import app.model.UiHandler;
 import app.model.PutongApp;
 import app.model.ListUtils;
-import app.model.PickerModel;
+import app.model.TaggedCollection;
 import app.model.EventType2;
 import app.model.FileUtils3;
 import app.model.ToastUtil;
-import app.model.MediaStoreUtils;
-import app.model.MediaItem;
-import app.model.MediaSource;
-import app.model.MediaInfoFactory;
+import app.model.ExifCopier;
+import app.model.Media;
+import app.model.ProcessingLevel;
+import app.model.VideoMeta;
 import app.model.ImageInfo;
-import app.model.VideoItem;
+import app.model.VideoInfo2;
 import app.model.VideoPreviewView;
 import app.model.MediaItemView;
 import app.model.AlbumScrollListener;
 import app.model.CoordinatorView;
 import app.model.PhotoRecyclerView;
 import app.model.CropImageView;
-import app.model.BitmapLoader;
+import app.model.ThumbnailTask;
 import app.model.FolderPopup;
 import app.model.PickerItemView;
 import app.model.MediaPickerLoader;
@@ -65,8 +65,8 @@ import app.model.dFK;
 import app.model.BaseListAdapter;
 import app.model.SendButton;
 import app.model.ViewUtils;
-import app.model.SelectionData;
-import app.model.HashMap2;
+import app.model.ResultHolder;
+import java.util.HashMap;
 import app.model.FolderRecyclerView;
 
 /**
@@ -105,14 +105,14 @@ public class AlbumFrag extends PutongFrag
   /**
    * Crop state per url in multi-select; cleared on every mode switch.
    */
-  private Map<String, CropImageView.CropState> cachedImages = new HashMap2<>();
+  private Map<String, CropImageView.CropState> cachedImages = new HashMap<>();
   private boolean isAddImage;
   public MediaPickerBaseAct.PickerState multiState;
   public MediaPickerBaseAct.PickerState allState;
   public MediaPickerBaseAct.PickerState currentState;
   private String currentUrl;
   private String lastUrl;
-  private MediaItem currentItem;
+  private Media currentItem;
   private MediaAdapter mediaAdapter;
   private FolderRecyclerView folderList;
   private FolderAdapter folderAdapter;
@@ -197,17 +197,17 @@ public class AlbumFrag extends PutongFrag
       if (gridDecoration == null)
       {
         gridDecoration = new GridSpacingDecoration((int)(PutongApp.app.getResources().getDisplayMetrics().density * 2.0F), 4);
-        photoList.ˋ(gridDecoration);
+        photoList.addItemDecoration(gridDecoration);
       }
       photoList.setOnScrollListener(new AlbumScrollListener(this));
       MediaPickerLoader loader = new MediaPickerLoader((CompactMediaPickerAct)getAct(), true, true);
       // The multi-select list is image-only. Its first image is loaded into the preview as soon as
       // the list arrives.
       dDN.ˎ(new dEW(dDN.ˎ(new dEY(loader.items, ImageOnlyFunc.instance())).fQr, dFK.if_.fTB)).ͺ(paramAnonymousList -> {
-        multiState.media = new SelectionData<>(ListUtils.map((Collection)paramAnonymousList, item -> asImageItem((ImageInfo)item)), null);
-        if (!multiState.media.values.isEmpty())
+        multiState.allMedia = new ResultHolder<>(ListUtils.map((Collection)paramAnonymousList, item -> asImageItem((ImageInfo)item)), null);
+        if (!multiState.allMedia.items.isEmpty())
         {
-          MediaItem localMediaItem = (MediaItem)multiState.media.values.get(0);
+          Media localMediaItem = (Media)multiState.allMedia.items.get(0);
           photoPreview.setImageUri(Uri.fromFile(new File(FileUtils3.toPath(localMediaItem.url))));
         }
       });
@@ -215,7 +215,7 @@ public class AlbumFrag extends PutongFrag
       // Images are grouped by parent directory to build the multi-select folder list.
       dDN imageGroups = (dDN)MediaPickerLoader.groupBy(item -> imageFolder((ImageInfo)item)).ʴ(imageItems);
       dDN.ˎ(new dEY(imageGroups, groups -> toImageFolders((List)groups))).ͺ(paramAnonymousSelectionData -> {
-        multiState.folders = (SelectionData)paramAnonymousSelectionData;
+        multiState.folders = (ResultHolder)paramAnonymousSelectionData;
       });
       dDN mediaItems;
       // Without video, the full list also drops videos, so allState and its folders hold images
@@ -225,7 +225,7 @@ public class AlbumFrag extends PutongFrag
       else
         mediaItems = dDN.ˎ(new dEY(loader.items, NoVideoFunc.instance()));
       mediaItems.ͺ((dEm<List>) paramAnonymousList -> {
-        allState.media = new SelectionData<>(ListUtils.map((Collection)paramAnonymousList, item -> asMediaItem((MediaItem)item)), null);
+        allState.allMedia = new ResultHolder<>(ListUtils.map((Collection)paramAnonymousList, item -> asMediaItem((Media)item)), null);
         // Tapping the photo preview switches into multi-select or reloads the full list
         photoPreview.onTapListener = () -> {
           if (getState() == EventType2.READY)
@@ -244,10 +244,10 @@ public class AlbumFrag extends PutongFrag
           }
         };
       });
-      dDN.ˎ(new dEY((dDN)MediaPickerLoader.groupBy(item -> mediaFolder((MediaItem)item)).ʴ(mediaItems), groups -> toMediaFolders((List)groups))).ͺ(paramAnonymousSelectionData -> {
-        allState.folders = (SelectionData)paramAnonymousSelectionData;
+      dDN.ˎ(new dEY((dDN)MediaPickerLoader.groupBy(item -> mediaFolder((Media)item)).ʴ(mediaItems), groups -> toMediaFolders((List)groups))).ͺ(paramAnonymousSelectionData -> {
+        allState.folders = (ResultHolder)paramAnonymousSelectionData;
       });
-      ((CompactMediaPickerAct)getAct()).getSupportLoaderManager().ॱ(0, null, loader);
+      ((CompactMediaPickerAct)getAct()).getSupportLoaderManager().initLoader(0, null, loader);
       folderTitle.setOnClickListener(view -> onFolderTitleClick(this, view));
       doneText.setOnClickListener(view -> onDoneClick(this, view));
       sendButton.setOnClickListener(view -> onMultiSelectClick(this, view));
@@ -300,10 +300,10 @@ public class AlbumFrag extends PutongFrag
     super.onPause();
   }
 
-  private void returnResult(ArrayList<MediaItem> paramArrayList)
+  private void returnResult(ArrayList<Media> paramArrayList)
   {
-    // When the caller asked for media back, the list is returned as RESULT_OK. Otherwise the main
-    // screen is opened with it. Either way the picker closes.
+    // When the caller asked for media back, the list is returned as RESULT_OK. Otherwise the
+    // caption screen opens with it. Either way the picker closes.
     if (((CompactMediaPickerAct)getAct()).getIntent().getBooleanExtra("extra_need_back_media", false))
     {
       Intent localIntent = new Intent();
@@ -312,25 +312,25 @@ public class AlbumFrag extends PutongFrag
     }
     else
     {
-      startActivity(NewMainAct.createIntent(getActivity(), true, paramArrayList));
+      MediaPickerHelper.openCaption(getAct(), paramArrayList, false);
     }
     ((CompactMediaPickerAct)getAct()).finish();
   }
 
-  private static void fillMediaInfo(MediaItem paramMediaItem)
+  private static void fillMediaInfo(Media paramMediaItem)
   {
-    // Type and isVideo are both taken from whether the item is a VideoItem.
-    boolean bool = paramMediaItem instanceof VideoItem;
-    paramMediaItem.info = MediaInfoFactory.create();
-    paramMediaItem.info.type = (bool ? "video" : "photo");
-    paramMediaItem.info.source = "upload";
-    paramMediaItem.info.isVideo = bool;
+    // Type and isVideo are both taken from whether the item is a VideoInfo2.
+    boolean bool = paramMediaItem instanceof VideoInfo2;
+    paramMediaItem.metadata = VideoMeta.createDefault();
+    paramMediaItem.metadata.type = (bool ? "video" : "photo");
+    paramMediaItem.metadata.source = "upload";
+    paramMediaItem.metadata.isVideo = bool;
   }
 
   @Override
-  public final void onMediaClick(MediaItem paramMediaItem, int paramInt)
+  public final void onMediaClick(Media paramMediaItem, int paramInt)
   {
-    if ((paramMediaItem instanceof VideoItem))
+    if ((paramMediaItem instanceof VideoInfo2))
     {
       showVideoPreview(paramMediaItem, paramInt);
       // Clearing lastUrl means a later list refresh starts at the first item instead of the video.
@@ -341,9 +341,9 @@ public class AlbumFrag extends PutongFrag
     lastUrl = paramMediaItem.url;
   }
 
-  public final void selectMedia(MediaItem paramMediaItem, int paramInt)
+  public final void selectMedia(Media paramMediaItem, int paramInt)
   {
-    if ((paramMediaItem instanceof VideoItem))
+    if ((paramMediaItem instanceof VideoInfo2))
     {
       showVideoPreview(paramMediaItem, paramInt);
       lastUrl = null;
@@ -370,7 +370,7 @@ public class AlbumFrag extends PutongFrag
     lastUrl = paramMediaItem.url;
   }
 
-  public final void showVideoPreview(MediaItem paramMediaItem, int paramInt)
+  public final void showVideoPreview(Media paramMediaItem, int paramInt)
   {
     // Tapping the video already shown does not restart playback.
     if (currentIndex == paramInt)
@@ -388,7 +388,7 @@ public class AlbumFrag extends PutongFrag
     currentItem = paramMediaItem;
   }
 
-  public final void toggleImage(MediaItem paramMediaItem, int paramInt)
+  public final void toggleImage(Media paramMediaItem, int paramInt)
   {
     videoPreview.setVisibility(8);
     videoPreview.stop(true);
@@ -468,7 +468,7 @@ public class AlbumFrag extends PutongFrag
     }
     coordinatorView.expandTop();
     // Kept in a field so onDestroy can cancel it; grid scrolls to the current cell after 300 ms.
-    scrollTask = () -> gridManager.ᐝˊ(currentIndex, 0);
+    scrollTask = () -> gridManager.scrollToPositionWithOffset(currentIndex, 0);
     UiHandler.postDelayed(this, scrollTask, 300L);
   }
 
@@ -477,29 +477,29 @@ public class AlbumFrag extends PutongFrag
   {
     // Set on both states so switching modes keeps the chosen folder. A null folder means all
     // media.
-    multiState.folder = paramFolder;
-    allState.folder = paramFolder;
-    SelectionData localSelectionData;
+    multiState.currentFolder = paramFolder;
+    allState.currentFolder = paramFolder;
+    ResultHolder localSelectionData;
     if (paramFolder == null)
-      localSelectionData = this.currentState.media;
+      localSelectionData = this.currentState.allMedia;
     else
       localSelectionData = paramFolder.items;
     MediaAdapter localMediaAdapter = this.mediaAdapter;
     localMediaAdapter.mediaData = localSelectionData;
     localMediaAdapter.notifyDataSetChanged();
     // Scrolls to the top now and again on the next UI pass, after the new data is laid out.
-    this.currentState.recyclerView.ⁱ(0);
-    UiHandler.post(() -> currentState.recyclerView.ⁱ(0));
+    this.currentState.recyclerView.scrollToPosition(0);
+    UiHandler.post(() -> currentState.recyclerView.scrollToPosition(0));
     if (this.folderPopup != null)
     {
       this.folderPopup.dismiss();
       this.folderPopup = null;
     }
     // An empty folder leaves the previous preview and selection in place.
-    if (localSelectionData.values.size() > 0)
+    if (localSelectionData.items.size() > 0)
     {
       this.currentIndex = -1;
-      selectMedia((MediaItem)localSelectionData.values.get(0), 0);
+      selectMedia((Media)localSelectionData.items.get(0), 0);
     }
   }
 
@@ -507,7 +507,7 @@ public class AlbumFrag extends PutongFrag
   {
     // Multi-select needs more than one image in the full list, or, inside a folder, that folder
     // must exist in the image-only folder list.
-    if (this.currentState.folder == null ? this.multiState.media.values.size() <= 1 : !this.multiState.folders.values.contains(this.currentState.folder))
+    if (this.currentState.currentFolder == null ? this.multiState.allMedia.items.size() <= 1 : !this.multiState.folders.items.contains(this.currentState.currentFolder))
       return;
     this.multiSelect = (!this.multiSelect);
     this.cachedImages.clear();
@@ -534,13 +534,13 @@ public class AlbumFrag extends PutongFrag
 
   private void refreshPhotoList()
   {
-    SelectionData localSelectionData;
-    if (this.currentState.folder == null)
-      localSelectionData = this.currentState.media;
+    ResultHolder localSelectionData;
+    if (this.currentState.currentFolder == null)
+      localSelectionData = this.currentState.allMedia;
     else
-      localSelectionData = this.currentState.folder.items;
+      localSelectionData = this.currentState.currentFolder.items;
     // An empty list leaves the adapter and preview unchanged.
-    if (localSelectionData.values.isEmpty())
+    if (localSelectionData.items.isEmpty())
       return;
     MediaAdapter localMediaAdapter = this.mediaAdapter;
     localMediaAdapter.mediaData = localSelectionData;
@@ -551,13 +551,13 @@ public class AlbumFrag extends PutongFrag
     // duplicates the last match wins.
     if (!TextUtils.isEmpty(this.lastUrl))
     {
-      for (int k = 0; k < localSelectionData.values.size(); k++)
+      for (int k = 0; k < localSelectionData.items.size(); k++)
       {
-        if (this.lastUrl.equals(((MediaItem)localSelectionData.values.get(k)).url))
+        if (this.lastUrl.equals(((Media)localSelectionData.items.get(k)).url))
           j = k;
       }
     }
-    selectMedia((MediaItem)localSelectionData.values.get(j), j);
+    selectMedia((Media)localSelectionData.items.get(j), j);
   }
 
   @Override
@@ -582,19 +582,19 @@ public class AlbumFrag extends PutongFrag
     return new File(FileUtils3.toPath(item.url)).getParentFile();
   }
 
-  public static SelectionData toImageFolders(List list)
+  public static ResultHolder toImageFolders(List list)
   {
-    return new SelectionData<>(ListUtils.map((Collection)list, group -> imageGroupToFolder((PickerModel)group)), null);
+    return new ResultHolder<>(ListUtils.map((Collection)list, group -> imageGroupToFolder((TaggedCollection)group)), null);
   }
 
-  public static File mediaFolder(MediaItem item)
+  public static File mediaFolder(Media item)
   {
     return new File(FileUtils3.toPath(item.url)).getParentFile();
   }
 
-  public static SelectionData toMediaFolders(List list)
+  public static ResultHolder toMediaFolders(List list)
   {
-    return new SelectionData<>(ListUtils.map((Collection)list, group -> mediaGroupToFolder((PickerModel)group)), null);
+    return new ResultHolder<>(ListUtils.map((Collection)list, group -> mediaGroupToFolder((TaggedCollection)group)), null);
   }
 
   public static void onFolderTitleClick(AlbumFrag frag, View view)
@@ -606,7 +606,7 @@ public class AlbumFrag extends PutongFrag
       frag.folderList = new FolderRecyclerView((CompactMediaPickerAct)frag.getAct());
       frag.folderList.setMinimumHeight((int)(PutongApp.app.getResources().getDisplayMetrics().density * 300.0F));
       LinearLayoutManager manager = new LinearLayoutManager((CompactMediaPickerAct)frag.getAct());
-      manager.ॱʼ(true);
+      manager.setSmoothScrollbarEnabled(true);
       frag.folderList.setLayoutManager(manager);
       frag.folderList.setBackgroundColor(-1);
     }
@@ -630,9 +630,9 @@ public class AlbumFrag extends PutongFrag
     // is refused. With nothing shown, nothing happens.
     if (frag.currentState != frag.multiState && !(frag.currentItem instanceof ImageInfo))
     {
-      if (frag.currentItem instanceof VideoItem)
+      if (frag.currentItem instanceof VideoInfo2)
       {
-        if (((VideoItem)frag.currentItem).duration > 15000.0F)
+        if (((VideoInfo2)frag.currentItem).duration > 15000.0F)
         {
           ToastUtil.show(2131362980);
         }
@@ -642,11 +642,11 @@ public class AlbumFrag extends PutongFrag
           fillMediaInfo(frag.currentItem);
           if (list.size() > 0)
           {
-            MediaItem item = (MediaItem)list.get(0);
-            if (item != null && item instanceof VideoItem)
+            Media item = (Media)list.get(0);
+            if (item != null && item instanceof VideoInfo2)
             {
-              ((VideoItem)item).fromPicker = true;
-              ((VideoItem)item).isLocal = true;
+              ((VideoInfo2)item).fromPicker = true;
+              ((VideoInfo2)item).isLocal = true;
             }
             frag.returnResult(list);
           }
@@ -655,7 +655,7 @@ public class AlbumFrag extends PutongFrag
     }
     else
     {
-      Map cropStates = new HashMap2<>();
+      Map cropStates = new HashMap<>();
       cropStates.putAll(frag.cachedImages);
       // The live crop of the shown photo overrides its cached one.
       cropStates.put(frag.currentUrl, frag.photoPreview.cropState);
@@ -675,7 +675,7 @@ public class AlbumFrag extends PutongFrag
           {
             // Each photo is cropped, saved as JPEG at quality 95, and has its source attributes
             // copied. A failure shows a toast and skips only that photo.
-            Bitmap bitmap = BitmapLoader.decodeCropped((CompactMediaPickerAct)frag.getAct(),
+            Bitmap bitmap = ThumbnailTask.cropAndResize((CompactMediaPickerAct)frag.getAct(),
                 (CropImageView.CropState)cropStates.get(url), Uri.fromFile(new File(FileUtils3.toPath(url))));
             File file = FileUtils3.createFile("jpg");
             stream = new FileOutputStream(file);
@@ -685,12 +685,12 @@ public class AlbumFrag extends PutongFrag
               continue;
             }
             bitmap.compress(Bitmap.CompressFormat.JPEG, 95, stream);
-            MediaStoreUtils.copyAttributes(Uri.parse(url).getPath(), file.getAbsolutePath(), false);
+            ExifCopier.copyExifAttributes(Uri.parse(url).getPath(), file.getAbsolutePath(), false);
             stream.flush();
-            MediaItem image = new ImageInfo();
-            image.mimeType = "image/*";
+            Media image = new ImageInfo();
+            image.description = "image/*";
             image.url = FileUtils3.toUrl(file.getPath());
-            image.mediaSource = MediaSource.raw;
+            image.kind = ProcessingLevel.raw;
             list.add(image);
             fillMediaInfo(image);
           }
@@ -738,22 +738,22 @@ public class AlbumFrag extends PutongFrag
     frag.toggleMultiSelect();
   }
 
-  public static MediaPickerBaseAct.Folder imageGroupToFolder(PickerModel model)
+  public static MediaPickerBaseAct.Folder imageGroupToFolder(TaggedCollection model)
   {
     return MediaPickerBaseAct.Folder.from(model);
   }
 
-  public static MediaItem asMediaItem(MediaItem item)
+  public static Media asMediaItem(Media item)
   {
     return item;
   }
 
-  public static MediaPickerBaseAct.Folder mediaGroupToFolder(PickerModel model)
+  public static MediaPickerBaseAct.Folder mediaGroupToFolder(TaggedCollection model)
   {
     return MediaPickerBaseAct.Folder.from(model);
   }
 
-  public static MediaItem asImageItem(ImageInfo item)
+  public static Media asImageItem(ImageInfo item)
   {
     return item;
   }
@@ -764,7 +764,7 @@ public class AlbumFrag extends PutongFrag
    */
   final class FolderAdapter extends BaseListAdapter
   {
-    SelectionData<MediaPickerBaseAct.Folder> folderData = new SelectionData<>(new ArrayList<>(0), null);
+    ResultHolder<MediaPickerBaseAct.Folder> folderData = new ResultHolder<>(new ArrayList<>(0), null);
 
     private FolderAdapter()
     {
@@ -773,7 +773,7 @@ public class AlbumFrag extends PutongFrag
     @Override
     public final int getCount()
     {
-      return 1 + this.folderData.values.size();
+      return 1 + this.folderData.items.size();
     }
 
     @Override
@@ -781,7 +781,7 @@ public class AlbumFrag extends PutongFrag
     {
       if (paramInt == 0)
         return null;
-      return this.folderData.values.get(paramInt - 1);
+      return this.folderData.items.get(paramInt - 1);
     }
 
     @Override
@@ -794,8 +794,8 @@ public class AlbumFrag extends PutongFrag
     public final void bindView(View paramView, Object paramObject, int paramInt1, int paramInt2)
     {
       MediaPickerBaseAct.Folder localFolder = (MediaPickerBaseAct.Folder)paramObject;
-      ((PickerItemView)paramView).bindFolder(localFolder == null && AlbumFrag.this.multiState.folders.values.size() > 0 ? AlbumFrag.this.multiState.folders.values.get(0) : localFolder,
-          paramInt2 == 0, AlbumFrag.this.currentState.media.values.size(), AlbumFrag.this.currentItem, AlbumFrag.this);
+      ((PickerItemView)paramView).bindFolder(localFolder == null && AlbumFrag.this.multiState.folders.items.size() > 0 ? AlbumFrag.this.multiState.folders.items.get(0) : localFolder,
+          paramInt2 == 0, AlbumFrag.this.currentState.allMedia.items.size(), AlbumFrag.this.currentItem, AlbumFrag.this);
     }
 
     @Override
@@ -810,7 +810,7 @@ public class AlbumFrag extends PutongFrag
    */
   final class MediaAdapter extends BaseListAdapter
   {
-    SelectionData<MediaItem> mediaData = new SelectionData<>(new ArrayList<>(0), null);
+    ResultHolder<Media> mediaData = new ResultHolder<>(new ArrayList<>(0), null);
 
     private MediaAdapter()
     {
@@ -819,13 +819,13 @@ public class AlbumFrag extends PutongFrag
     @Override
     public final int getCount()
     {
-      return this.mediaData.values.size();
+      return this.mediaData.items.size();
     }
 
     @Override
     public final Object getItem(int paramInt)
     {
-      return this.mediaData.values.get(paramInt);
+      return this.mediaData.items.get(paramInt);
     }
 
     @Override
@@ -837,7 +837,7 @@ public class AlbumFrag extends PutongFrag
     @Override
     public final void bindView(View paramView, Object paramObject, int paramInt1, int paramInt2)
     {
-      MediaItem localMediaItem = (MediaItem)paramObject;
+      Media localMediaItem = (Media)paramObject;
       ((MediaItemView)paramView).bindMedia(localMediaItem, paramInt2, multiSelect, AlbumFrag.this);
     }
 

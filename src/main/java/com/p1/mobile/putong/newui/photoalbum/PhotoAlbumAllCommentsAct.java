@@ -152,8 +152,8 @@ public class PhotoAlbumAllCommentsAct extends PutongAct {
         recyclerView.addOnScrollListener(new HeaderScrollListener(this));
       } else {
 
-        ((LinearLayoutManager)recyclerView.getLayoutManager()).ˋᐝ(true);
-        ((LinearLayoutManager)recyclerView.getLayoutManager()).ˎˎ(true);
+        ((LinearLayoutManager)recyclerView.getLayoutManager()).setReverseLayout(true);
+        ((LinearLayoutManager)recyclerView.getLayoutManager()).setStackFromEnd(true);
         appBarLayout.setVisibility(View.GONE);
       }
       recyclerView.setAdapter(adapter);
@@ -172,7 +172,7 @@ public class PhotoAlbumAllCommentsAct extends PutongAct {
             });
       }
 
-      MomentService momentService = PutongApp.core.moments;
+      MomentService momentService = PutongApp.core.momentService;
       String owner = momentOwner;
       String id = momentId;
       // The request key combines a fixed prefix with the moment id.
@@ -191,7 +191,7 @@ public class PhotoAlbumAllCommentsAct extends PutongAct {
             }
             // The first page replaces the whole list, so comments loaded from later pages are
             // dropped on this refresh.
-            pageInfo = momentPair.first.comments.paging;
+            pageInfo = momentPair.first.comments.links;
             errorView.setVisibility(View.GONE);
             comments.clear();
             comments.addAll(momentPair.second);
@@ -392,7 +392,7 @@ public class PhotoAlbumAllCommentsAct extends PutongAct {
   }
 
   Action0 loadMoreTrigger = () -> {
-    MomentService momentService = PutongApp.core.moments;
+    MomentService momentService = PutongApp.core.momentService;
     String owner = momentOwner;
     String id = momentId;
     // The paging is captured when triggered. The result's paging replaces it even if it is null.
@@ -503,15 +503,15 @@ public class PhotoAlbumAllCommentsAct extends PutongAct {
           } else {
             momentHeader.locationText.setVisibility(View.GONE);
           }
-          if (momentHeader.moment.medias == null || momentHeader.moment
-              .medias.size() == 0) {
+          if (momentHeader.moment.media == null || momentHeader.moment
+              .media.size() == 0) {
             // This runs after the text setup above and hides the text for moments without media,
             // even when a value exists.
             ViewUtils.setVisible(momentHeader.contentText, false);
           }
 
           // Uses whichever is larger, so with a count of 2 and 3 known likers, 3 is shown.
-          int totalCount = Math.max(momentHeader.moment.likes.count, momentHeader.moment.likes.users.size());
+          int totalCount = Math.max(momentHeader.moment.likes.count, momentHeader.moment.likes.ids.size());
           if (InteractBarConfig.getMode().equals("12")) {
             LinearLayout.LayoutParams params = (LinearLayout.LayoutParams)momentHeader.interactionBar.getLayoutParams();
             // Depends on the location visibility set just above, so that block must stay first.
@@ -571,7 +571,7 @@ public class PhotoAlbumAllCommentsAct extends PutongAct {
       } else if (viewType == 1) {
         CommentItemView commentView = (CommentItemView) view;
         String owner = momentOwner;
-        commentView.comment = comment;
+        commentView.comment = comment.toChatMessage();
         UserProfile7 author = PutongApp.core.moments.getUser(comment.userId);
         // Expects the author to be known and to have at least one picture.
         PutongApp.imageLoader.load(commentView.avatar, author.mediaList.get(0).thumbnail().url(), true);
@@ -768,6 +768,11 @@ public class PhotoAlbumAllCommentsAct extends PutongAct {
   ) {
     // Defaults to no input on open and a start media index of 0.
     return createIntent(context, from, momentId, momentOwner, showDetailPage, false, 0);
+  }
+
+  /** The page's lifecycle callback: it hears each lifecycle event while the page lives. */
+  private void register(rx.functions.Action1<EventType2> callback) {
+    bind(lifecycle).subscribe(callback);
   }
 
   private boolean hideKeyboardOnTouch(View v, MotionEvent event) {

@@ -11,13 +11,13 @@ import com.p1.mobile.putong.app.PutongAct;
 
 import java.util.ArrayList;
 
-import l.ShowMatchClick;
-import l.JavaCrashHandler;
-import l.AppCrashHandler;
-import l.SwipeMainPresenter;
-import l.SwipeMainView;
-import l.TestHook;
-import l.TestPair;
+import app.model.ShowMatchClick;
+import app.model.JavaCrashHandler;
+import app.model.AppCrashHandler;
+import app.model.SwipeMainPresenter;
+import app.model.SwipeMainView;
+import app.model.VoidCallback2;
+import app.model.Pair3;
 import app.model.Lists;
 
 /**
@@ -56,10 +56,10 @@ public class SoulSwipeMainAct extends PutongAct {
     }
 
     @Override
-    public final ArrayList<TestPair<String, TestHook>> getTestHooks() {
+    public final ArrayList<Pair3<String, VoidCallback2>> getTestHooks() {
         // These three are appended to the list from PutongAct, so the inherited hooks stay ahead
         // of them.
-        ArrayList<TestPair<String, TestHook>> testHooks = super.getTestHooks();
+        ArrayList<Pair3<String, VoidCallback2>> testHooks = super.getTestHooks();
         testHooks.add(Lists.pair("show match act", new ShowMatchClick(this)));
         testHooks.add(Lists.pair("testJavaCrash", JavaCrashHandler.INSTANCE));
         testHooks.add(Lists.pair("Make the app crash", AppCrashHandler.INSTANCE));

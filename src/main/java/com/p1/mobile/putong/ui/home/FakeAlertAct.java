@@ -22,27 +22,27 @@ import java.util.List;
 
 import app.model.PutongApp;
 import app.model.UserProfile;
-import common.RxHelper;
+import app.model.RxHelper;
 import app.model.ToastUtil;
 import app.model.ColorUtils;
 import app.model.Gender;
 import app.model.PhotoUploader;
 import app.model.Logger;
-import common.SampleImageView;
-import common.PhotoView;
+import app.model.SampleImageView;
+import app.model.PhotoView;
 import app.model.DrawableUtils;
-import app.model.MediaItem;
+import app.model.Media;
 import app.model.PhotoAlbum;
 import app.model.SendButton;
 import app.model.ViewUtils;
 import app.model.UserSession;
-import app.model.UserSettings;
+import app.model.PutongApp.UserSettings;
 import app.model.dDN;
 import app.model.dEY;
 import app.model.dEm;
-import l.dEu;
-import l.dHE;
-import l.dHF;
+import rx.Scheduler;
+import app.model.dHE;
+import app.model.dHF;
 import rx.schedulers.Schedulers;
 
 /**
@@ -188,13 +188,13 @@ public class FakeAlertAct extends PutongAct {
      */
     public static dDN replaceFirstPhoto(List localMedias) {
         PhotoAlbum extraPhotoAlbum = new PhotoAlbum();
-        PhotoAlbum curPhotoAlbum = PutongApp.account.userManager.getPhotoAlbum();
+        PhotoAlbum curPhotoAlbum = PutongApp.session.userManager.getPhotoAlbum();
         // 更新服务器
         ArrayList newUserPhotos = new ArrayList<>(curPhotoAlbum.photos);
         newUserPhotos.remove(0);
         newUserPhotos.add(0, localMedias.get(0));
         extraPhotoAlbum.photos = newUserPhotos;
-        return PutongApp.account.userManager.updatePhotos(PhotoAlbum.converter.convert(extraPhotoAlbum), false);
+        return PutongApp.session.userManager.updatePhotos(PhotoAlbum.converter.convert(extraPhotoAlbum), false);
     }
 
     public static void onChangePicClick(FakeAlertAct act, View v) {
@@ -208,11 +208,11 @@ public class FakeAlertAct extends PutongAct {
     }
 
     @Override
-    protected final void onMediaPicked(List<MediaItem> medias) {
+    public final void onAdditionalItems(List<Media> medias) {
         showProgressDialog(2131362658);
-        final dDN<List<MediaItem>> newPhotosObservable = PhotoUploader.upload(medias, "profile");
+        final dDN<List<Media>> newPhotosObservable = dDN.ˏ(PhotoUploader.upload(medias, "profile"));
         dDN preparedObservable = (dDN) RxHelper.getInstance().transform(newPhotosObservable);
-        dEu scheduler = Schedulers.io();
+        Scheduler scheduler = Schedulers.io();
         dDN scheduledObservable;
         // Scalar observables take their own scheduling path
         if (preparedObservable.getClass() == dHE.class) {
@@ -221,10 +221,10 @@ public class FakeAlertAct extends PutongAct {
         } else {
             scheduledObservable = dDN.ˏ(dDN.ˎ(new dEY(preparedObservable, scheduler)));
         }
-        // The emitted profile is not used; the user set on the repository comes from userSettings.
-        scheduledObservable.ॱ((dEm<UserProfile>) profile -> {
+        // The uploaded photos are not used; the user set on the repository comes from userSettings.
+        scheduledObservable.ॱ((dEm<List<Media>>) photos -> {
             dismissProgressDialog();
-            UserSession userRepository = PutongApp.account.userManager.userRepository;
+            UserSession userRepository = PutongApp.session.userManager.userRepository;
             UserSettings userSettings = PutongApp.userSettings;
             // Reloads only when flagged stale and then clears the flag, so later reads reuse the
             // loaded user.

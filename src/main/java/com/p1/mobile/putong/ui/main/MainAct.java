@@ -3389,4 +3389,22 @@ public class MainAct extends MainBaseAct {
     public static void postDelayedTip(MainAct act) {
         closeConversationSearch(act);
     }
+
+    /**
+     * Set by the secret crush introduction before it opens the main screen on the crush page: the
+     * home, the chats and the crush page each load again when they next show.
+     */
+    public static final java.util.concurrent.atomic.AtomicBoolean homeFlag = new java.util.concurrent.atomic.AtomicBoolean();
+    public static final java.util.concurrent.atomic.AtomicBoolean chatFlag = new java.util.concurrent.atomic.AtomicBoolean();
+    public static final java.util.concurrent.atomic.AtomicBoolean crushFlag = new java.util.concurrent.atomic.AtomicBoolean();
+    /** Whether the main screen opens on the secret crush page. */
+    public static boolean openCrush;
+
+    public static void setOpenCrush(boolean open) {
+        openCrush = open;
+    }
+
+    public static Intent newIntent(Context context, com.p1.mobile.putong.ui.crush.CrushPage page) {
+        return newIntent(context, page.event());
+    }
 }

@@ -29,28 +29,28 @@ import java.util.Set;
 import rx.subjects.BehaviorSubject;
 import app.model.AnimatorFactory2;
 import app.model.PutongApp;
-import l.AvatarBorder;
+import app.model.AvatarBorder;
 import app.model.AvatarView;
 import app.model.PrefValue;
-import l.ChosenAnimatorListener;
+import app.model.ChosenAnimatorListener;
 import app.model.CollectionUtils;
 import app.model.DrawableUtil;
-import l.FontTextView;
+import app.model.FontTextView;
 import app.model.Fonts;
 import app.model.GradientButton;
 import app.model.IconButton;
 import app.model.ApiClient2;
 import app.model.MatchEvents;
-import l.MatchExperiments;
+import app.model.MatchExperiments;
 import app.model.MatchSpringListener;
 import app.model.MatchState;
-import l.MessageContent;
-import l.SayHiTemplate;
+import app.model.ChatMessage;
+import app.model.SayHiTemplate;
 import app.model.Signal;
 import app.model.BounceSpringSystem;
 import app.model.BounceSpring;
 import app.model.BounceSpringConfig;
-import l.TemplateTextView;
+import app.model.TemplateTextView;
 import app.model.TextUtil;
 import app.model.UiHandler;
 import app.model.UserProfile7;
@@ -265,7 +265,7 @@ public class ToolsForMatchAct extends PutongAct {
         bindUntilDestroy(() -> Act.observeOnMain(actionSubject), true)
                 .subscribeNext(timeBlank -> {
                     final UserProfile7 selfUser = PutongApp.app.users.me();
-                    final UserProfile7 matchUser = PutongApp.app.users.owner.data.userCache.get(currentUserId);
+                    final UserProfile7 matchUser = PutongApp.app.users.owner.data.findUser(currentUserId);
                     // If either user is not available, the activity closes rather than showing a
                     // half-filled screen.
                     if (selfUser == null || matchUser == null) {
@@ -316,7 +316,7 @@ public class ToolsForMatchAct extends PutongAct {
                             || matchType == 13
                             || matchType == 10) {
                         subtitleView.setText(getString(2131362916,
-                                PutongApp.app.users.owner.data.userCache.get(currentUserId).name));
+                                PutongApp.app.users.owner.data.findUser(currentUserId).name));
                         // Line count and layout are only valid once the view has been measured, so
                         // the check waits for layout.
                         ViewUtils.doOnLayout(subtitleView, ignored -> {
@@ -343,9 +343,9 @@ public class ToolsForMatchAct extends PutongAct {
                         // extraList runs in step with userList, and its first entry is the extra
                         // shown for the current user.
                         if (extraList.size() > 0) {
-                            name = PutongApp.app.users.owner.data.userCache.get(currentUserId).name + " (" + extraList.get(0) + ")";
+                            name = PutongApp.app.users.owner.data.findUser(currentUserId).name + " (" + extraList.get(0) + ")";
                         } else {
-                            name = PutongApp.app.users.owner.data.userCache.get(currentUserId).name;
+                            name = PutongApp.app.users.owner.data.findUser(currentUserId).name;
                         }
                         subtitleView.setText(getString(2131363297, name));
                         ViewUtils.doOnLayout(subtitleView, ignored -> {
@@ -428,7 +428,7 @@ public class ToolsForMatchAct extends PutongAct {
 
             // 发送消息
             // 文本直接发
-            MessageContent transientValueHolder = new MessageContent();
+            ChatMessage transientValueHolder = new ChatMessage();
             transientValueHolder.value = model.text;
             PutongApp.app.chats.send(userId, transientValueHolder, null, false);
         }

@@ -54,12 +54,12 @@ public class FolderItemView extends RelativeLayout implements View.OnClickListen
     return (MediaPickerAct) getContext();
   }
 
-  MediaFolder folder;
+  MediaPickerBaseAct.Folder folder;
 
-  public void bindFolder(MediaFolder m, boolean isOther, int count) {
+  public void bindFolder(MediaPickerBaseAct.Folder m, boolean isOther, int count) {
     // The "other" row keeps a null folder, so clicking it selects a null folder.
     this.folder = isOther ? null : m;
-    boolean isCurrent = getMediaPickerAct().mission == getMediaPickerAct().selectedMission;
+    boolean isCurrent = getMediaPickerAct().currentState == getMediaPickerAct().secondaryState;
     if (isOther) {
       title.setText(isCurrent ? R.string.album_image__other_folder__current_selected : R.string.album_image__other_folder);
     } else {
@@ -67,7 +67,7 @@ public class FolderItemView extends RelativeLayout implements View.OnClickListen
     }
     // For a real folder the count comes from its media list. The count argument is only used for
     // the "other" row.
-    if (!isOther) count = m.mediaList.size();
+    if (!isOther) count = m.items.items.size();
     int templateId = 0;
     // Only exactly 1 picks the singular template. A count of 0 uses the plural one.
     if (isCurrent) {
@@ -78,14 +78,14 @@ public class FolderItemView extends RelativeLayout implements View.OnClickListen
     this.count.setText(getMediaPickerAct().getResources().getString(templateId, count));
 
     // This needs a non-empty media list whenever m is given, because item 0 becomes the cover.
-    if (m != null) MediaItemView.loadImage((Media) m.mediaList.get(0), image);
+    if (m != null) MediaItemView.loadImage((Media) m.items.items.get(0), image);
 
     if (isOther) {
       // The "other" row is checked when the mission has no folder. A real folder is checked when
       // it equals the mission's folder.
-      ViewUtils.setVisible(checkIcon, getMediaPickerAct().mission.folder == null);
+      ViewUtils.setVisible(checkIcon, getMediaPickerAct().currentState.currentFolder == null);
     } else {
-      ViewUtils.setVisible(checkIcon, m.equals(getMediaPickerAct().mission.folder));
+      ViewUtils.setVisible(checkIcon, m.equals(getMediaPickerAct().currentState.currentFolder));
     }
   }
 

@@ -79,7 +79,7 @@ public class MediaItemView extends FrameLayout implements View.OnClickListener {
   }
 
   public static void loadImage(Media m, VDraweeView v) {
-    PutongApp.imageLoader.loadUrl(v, m.url);
+    PutongApp.imageLoader.load(v, m.url);
   }
 
   Media media;
@@ -96,7 +96,7 @@ public class MediaItemView extends FrameLayout implements View.OnClickListener {
     ViewUtils.setVisible(videoIcon, m instanceof VideoInfo2);
     if (checkEnable) {
       // Passing false sets the state without animating, unlike a user tap.
-      checkCircle.setChecked(getMediaPickerAct().selected.contains(m), false);
+      checkCircle.setChecked(getMediaPickerAct().selectedImages.contains(m), false);
     } else {
       ViewUtils.setVisible(checkArea, false);
     }

@@ -139,7 +139,6 @@ public class MediaPickerAct extends MediaPickerBaseAct implements MediaPickerBas
    * Names under which callers read the picked media from the result; all are SELECTED_KEY.
    */
   public static final String EXTRA_SELECTED = SELECTED_KEY;
-  public static final String EXTRA_MEDIA = SELECTED_KEY;
   public static final String EXTRA_MEDIAS = SELECTED_KEY;
   public static final String EXTRA_PICKED_MEDIA = SELECTED_KEY;
   public TabLayout tabLayout;
@@ -806,6 +805,22 @@ public class MediaPickerAct extends MediaPickerBaseAct implements MediaPickerBas
     boolean result = updateSelection(media, isChecked, selectedImages, imageCount);
     updateSelectionUi();
     return result;
+  }
+
+  public boolean updateSelection(Media media, boolean isChecked) {
+    return setItemChecked(media, isChecked);
+  }
+
+  public void refreshSelection() {
+    updateSelectionUi();
+  }
+
+  public void openPreview(Media media) {
+    openPreview(null, media);
+  }
+
+  public void selectFolder(Folder folder) {
+    setCurrentFolder(folder);
   }
 
   public static boolean updateSelection(Media media, boolean isChecked, ArrayList<Media> selectedImages, int imageCount) {

@@ -43,6 +43,8 @@ public class MediaPickerBaseAct extends ReloadSoAct
   public static Func1<Media, File> dirMapper = mediaDirMapper;
   /** The result extra that carries the picked media. */
   public static final String PICKED_MEDIA_KEY = SELECTED_KEY;
+  /** The name the album frag returns its picked media under. */
+  public static final String EXTRA_MEDIA = SELECTED_KEY;
   public MediaPickerBaseAct.PickerState primaryState = new MediaPickerBaseAct.PickerState();
   public MediaPickerBaseAct.PickerState secondaryState = new MediaPickerBaseAct.PickerState();
   /**
@@ -94,6 +96,21 @@ public class MediaPickerBaseAct extends ReloadSoAct
     public abstract void setItemChecked(Media paramMedia, int paramInt);
 
     public abstract int getCurrentIndex();
+  }
+
+  /**
+   * The album frag as its cells see it: a tapped media or folder, the cell now previewed and the
+   * urls picked, each with its grid position.
+   */
+  public static abstract interface MediaSelectCallback
+  {
+    public abstract void onMediaClick(Media paramMedia, int paramInt);
+
+    public abstract void onFolderSelected(MediaPickerBaseAct.Folder paramFolder);
+
+    public abstract int getCurrentIndex();
+
+    public abstract Map<String, Integer> getSelectedUrls();
   }
 
   /**
@@ -165,6 +182,11 @@ public class MediaPickerBaseAct extends ReloadSoAct
       localFolder.items = new ResultHolder<>(CollectionUtils.mapToList(paramTaggedCollection.items, localPickerBaseItemMapper), null);
       localFolder.count = paramTaggedCollection.items.size();
       return localFolder;
+    }
+
+    public static <T extends Media> Folder from(TaggedCollection<File, T> paramTaggedCollection)
+    {
+      return fromFolder(paramTaggedCollection);
     }
   }
 }

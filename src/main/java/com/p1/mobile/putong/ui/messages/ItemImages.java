@@ -15,11 +15,11 @@ import app.model.Comment;
 import app.model.Size2;
 import app.model.ProcessingLevel;
 import app.model.Media;
-import com.p1.mobile.putong.model.PreviewSource;
+import app.model.ChatPayload;
 import app.model.VideoInfo2;
 import com.p1.mobile.putong.ui.MomentMenu;
 import com.p1.mobile.putong.ui.mediapreview.MediaPreviewAct;
-import com.p1.mobile.putong.ui.mediapreview.PreviewTransition;
+import app.model.MediaPreviewAnimator;
 
 import java.util.List;
 
@@ -51,11 +51,11 @@ public class ItemImages extends LinearLayout implements MessageRow {
         // The loops below index contents by view position, so the comment needs at least as many
         // contents as there are image views.
         this.message = comment;
-        final Point[] sizes = new Point[comment.contents.size()];
+        final Point[] sizes = new Point[comment.media.size()];
         int sumWidths = 0;
-        for (int i = 0; i < comment.contents.size(); i++) {
+        for (int i = 0; i < comment.media.size(); i++) {
             Size2 imageSize =
-                    ((Media) comment.contents.get(i)).getImage().size;
+                    ((Media) comment.media.get(i)).getImage().size;
             // Missing or zero sizes fall back to a 180x180 square. This also keeps
             // computeThumbSize from dividing by a zero width.
             if (imageSize == null || imageSize.width == 0 || imageSize.height == 0) {// a safe fallback
@@ -78,17 +78,17 @@ public class ItemImages extends LinearLayout implements MessageRow {
             // as the load width for all of them.
             final int initialWidth = sizes[0].x;
             final Media m =
-                    (Media) comment.contents.get(i);
+                    (Media) comment.media.get(i);
             // Raw contents are cleared instead of loaded, unless they are a video whose file url
-            // is already set.
-            if (m.kind == ProcessingLevel.raw && (!(m instanceof VideoInfo2) || ((VideoInfo2) m).videoFile.url == null)) {
+            // (its cover's) is already set.
+            if (m.kind == ProcessingLevel.raw && (!(m instanceof VideoInfo2) || ((VideoInfo2) m).cover.url == null)) {
                 PutongApp.imageLoader.clear(imageView);
             } else {
                 PutongApp.imageLoader.load(imageView, m.getImage().urlForWidth(initialWidth));
                 imageView.setZoomAnimationKey(ImageInfo.normalizeUrl(m.getImage().url));
             }
             ((com.facebook.e.e.a_2) imageViews[i].getHierarchy())
-                    .B(comment.contents.get(i) instanceof VideoInfo2 ? new com.facebook.e.d.s(
+                    .B(comment.media.get(i) instanceof VideoInfo2 ? new com.facebook.e.d.s(
                             getResources().getDrawable(2130837844),
                             com.facebook.e.d.v_2.TY) : null);
         }
@@ -215,12 +215,12 @@ public class ItemImages extends LinearLayout implements MessageRow {
 
     final void onImageClick(int pressedIndex, View v) {
         final Media m =
-                (Media) message.contents.get(pressedIndex);
+                (Media) message.media.get(pressedIndex);
         // Only contents with a url open the preview. Videos open without the transition.
         if (m.url != null) {
             ((Act) getContext()).launch(
-                    MediaPreviewAct.createIntent(getContext(), message.conversationId, new PreviewSource(m,
-                            message)), m instanceof VideoInfo2 ? null : new PreviewTransition());
+                    MediaPreviewAct.newIntent(getContext(), message.conversationId, new ChatPayload(m,
+                            message.message)), m instanceof VideoInfo2 ? null : new MediaPreviewAnimator());
         }
     }
 
@@ -274,7 +274,7 @@ public class ItemImages extends LinearLayout implements MessageRow {
         // Menu items exist only while a long press on a specific image is being handled.
         if (pressedIndex != -1) {
             return MomentMenu.buildItems((Act) getContext(),
-                    (Media) message.contents.get(pressedIndex), message);
+                    (Media) message.media.get(pressedIndex), message);
 
         } else {
             return null;

@@ -11,9 +11,9 @@ import com.facebook.e.e.a_2;
 import app.model.TextDrawable;
 import com.p1.mobile.putong.R;
 import app.model.PutongApp;
-import com.p1.mobile.putong.model.LikeRecord;
+import app.model.LikeRecord;
 import app.model.Moment;
-import com.p1.mobile.putong.model.Photo;
+import app.model.ImageInfo;
 import com.p1.mobile.putong.ui.moments.MomentsFeedPreviewAct;
 import com.p1.mobile.putong.ui.moments.MomentsSimpleTextAct;
 
@@ -62,7 +62,7 @@ public class ItemLike extends LinearLayout implements ItemBinder<LikeRecord> {
         Moment moment;
         // Moment.NONE skips the lookup; a failed lookup also leaves moment null and falls to the
         // unknown-moment branch.
-        if (Moment.NONE.equals(likeRecord.momentId)) {
+        if (Moment.EMPTY_ID.equals(likeRecord.momentId)) {
             moment = null;
         } else {
             moment = PutongApp.data.moments.find(likeRecord.momentId);
@@ -89,7 +89,7 @@ public class ItemLike extends LinearLayout implements ItemBinder<LikeRecord> {
             } else {
                 ((a_2) photoView.no()).D(null);
                 // Only the first photo is loaded.
-                PutongApp.images.load(photoView, ((Photo) moment.media.get(0)).url());
+                PutongApp.images.load(photoView, ((ImageInfo) moment.media.get(0)).url());
             }
 
             photoView.setVisibility(View.VISIBLE);
@@ -133,5 +133,25 @@ public class ItemLike extends LinearLayout implements ItemBinder<LikeRecord> {
         // Only stored here, so it must be set before bindData to affect the placeholder style and
         // the text.
         this.darkMode = darkMode;
+    }
+
+    /** Opens the row's moment when its photo is tapped. */
+    static final class MomentClickListener implements View.OnClickListener {
+        private final ItemLike row;
+        private final Moment moment;
+
+        private MomentClickListener(ItemLike row, Moment moment) {
+            this.row = row;
+            this.moment = moment;
+        }
+
+        static View.OnClickListener create(ItemLike row, Moment moment) {
+            return new MomentClickListener(row, moment);
+        }
+
+        @Override
+        public void onClick(View view) {
+            row.openMoment(moment, view);
+        }
     }
 }

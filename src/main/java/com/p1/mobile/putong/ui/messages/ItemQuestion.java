@@ -10,8 +10,8 @@ import android.widget.TextView;
 import com.p1.mobile.putong.R;
 import app.model.PutongApp;
 import app.model.Comment;
-import app.model.Question;
-import com.p1.mobile.putong.model.QuestionOption;
+import app.model.Question2;
+import app.model.SurveyAnswer;
 
 import java.util.List;
 
@@ -56,12 +56,12 @@ public class ItemQuestion extends LinearLayout implements
     public void bind(Comment comment) {
         this.message = comment;
         final String questionId = comment.questionId;
-        final Question q = PutongApp.dataCenter.questionModel.getQuestion(questionId);
+        final Question2 q = PutongApp.dataCenter.questionModel.getQuestion(questionId);
         this.questionText.setTextValue(q == null ? "" : q.text);
 
         // With no question or no options, the options are hidden. Any avatar offset left by an
         // earlier bind is undone, and received rows are assumed to sit in an ItemLeft.
-        if (q == null || q.options == null || q.options.size() <= 0) {
+        if (q == null || q.answers == null || q.answers.size() <= 0) {
             optionsContainer.setVisibility(GONE);
             // reset the avatar offset
             if (comment.isReceived()) {
@@ -73,8 +73,8 @@ public class ItemQuestion extends LinearLayout implements
         optionsContainer.setVisibility(VISIBLE);
         // The container must already hold at least as many children as there are options. Extra
         // children keep their old text.
-        for (int i = 0; i < q.options.size(); i++) {
-            ((TextView) optionsContainer.getChildAt(i)).setText(((QuestionOption) q.options
+        for (int i = 0; i < q.answers.size(); i++) {
+            ((TextView) optionsContainer.getChildAt(i)).setText(((SurveyAnswer) q.answers
                     .get(i)).value);
         }
         if (comment.isReceived()) {

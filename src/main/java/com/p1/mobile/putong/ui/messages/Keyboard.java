@@ -5,15 +5,19 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.BaseAdapter;
 import android.widget.FrameLayout;
+import android.widget.TextView;
 
 import app.model.IntPref;
 import app.model.DefaultHolder;
 import app.model.PutongApp;
 import app.model.ShareContent;
-import com.p1.mobile.putong.model.ShareSource;
+import app.model.ActionItem;
 import com.p1.mobile.putong.ui.share.ShareHelper;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import v.VButton_FakeShadow;
@@ -90,9 +94,9 @@ public class Keyboard extends FrameLayout implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        ShareContent shareContent = new ShareContent();
-        shareContent.source = ShareSource.sticker;
-        shareContent.url = "http://r.app.example/user/" + PutongApp.core.userId;
+        ActionItem shareContent = new ActionItem();
+        shareContent.intent = ShareContent.sticker;
+        shareContent.href = "http://r.app.example/user/" + PutongApp.core.userId;
         // On success the panels close. Failures are dropped with no message.
         new ShareHelper().share(this.getActivity(), shareContent, this.getActivity().string(2131231188), this.getActivity().string(2131231189)).a(this::postUpdate, Keyboard::handleError);
     }
@@ -103,7 +107,7 @@ public class Keyboard extends FrameLayout implements View.OnClickListener {
     }
 
     final void hidePanels() {
-        this.getActivity().dialog().title(2131231181).content(2131231182).show();
+        this.getActivity().dialogBuilder().title(2131231181).content(2131231182).show();
         this.buttonPanel.setVisibility(View.INVISIBLE);
         this.stickerPanel.setVisibility(View.INVISIBLE);
         PutongApp.core.stickerRepo.collectionState.markShared();
@@ -124,5 +128,61 @@ public class Keyboard extends FrameLayout implements View.OnClickListener {
         int mCursorIndex = this.getActivity().messageInput.getSelectionStart();
         // The text goes in at the start of the selection. Any selected text stays in place.
         this.getActivity().messageInput.getText().insert(mCursorIndex, item);
+    }
+
+    /**
+     * The sticker collections below the pager: one item each, the selected one marked. A tap
+     * selects the collection and keeps the choice in stickerPosition.
+     */
+    static final class StickerAdapter extends BaseAdapter implements AdapterView.OnItemClickListener {
+        private final Keyboard keyboard;
+        private final List stickers = new ArrayList();
+        private int selectedPosition;
+
+        StickerAdapter(Keyboard keyboard) {
+            this.keyboard = keyboard;
+        }
+
+        void setStickers(List stickers) {
+            this.stickers.clear();
+            if (stickers != null) {
+                this.stickers.addAll(stickers);
+            }
+            notifyDataSetChanged();
+        }
+
+        void setSelectedPosition(int position) {
+            selectedPosition = position;
+            notifyDataSetChanged();
+        }
+
+        @Override
+        public int getCount() {
+            return stickers.size();
+        }
+
+        @Override
+        public Object getItem(int position) {
+            return stickers.get(position);
+        }
+
+        @Override
+        public long getItemId(int position) {
+            return position;
+        }
+
+        @Override
+        public View getView(int position, View convertView, ViewGroup parent) {
+            TextView view = convertView instanceof TextView ? (TextView) convertView : new TextView(parent.getContext());
+            view.setText(String.valueOf(stickers.get(position)));
+            view.setSelected(position == selectedPosition);
+            return view;
+        }
+
+        @Override
+        public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+            setSelectedPosition(position);
+            keyboard.stickerPosition.set(position);
+        }
     }
 }

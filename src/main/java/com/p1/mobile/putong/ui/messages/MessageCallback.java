@@ -1,7 +1,6 @@
 package com.p1.mobile.putong.ui.messages;
 
 import android.content.Context;
-import android.support.v4.util.Pair;
 import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,6 +12,7 @@ import java.util.List;
 
 import app.model.Comment;
 import app.model.Dialog2;
+import app.model.Pair3;
 import v.SubscriptionHost;
 
 /**
@@ -64,10 +64,10 @@ public class MessageCallback extends FrameLayout implements View.OnLongClickList
         }
         String[] titles = new String[items.size()];
         for (int i = 0; i < titles.length; i++) {
-            titles[i] = String.valueOf(((Pair) items.get(i)).first);
+            titles[i] = String.valueOf(((Pair3) items.get(i)).first);
         }
         new Dialog2.Builder(getContext()).items(java.util.Arrays.asList(titles))
-                .itemsCallback((dialog, view, which, text) -> ((Runnable) ((Pair) items.get(which)).second).run())
+                .itemsCallback((dialog, view, which, text) -> ((Runnable) ((Pair3) items.get(which)).second).run())
                 .show();
         return true;
     }

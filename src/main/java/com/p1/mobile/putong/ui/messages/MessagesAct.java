@@ -1179,18 +1179,19 @@ public class MessagesAct extends PutongAct {
             return items.get(position).rowId;
         }
 
-        /** Voice messages (1) have their own bubble; the others show their text (0). */
+        /** Voice messages (1) and pictures (2) have their own bubbles; the others show their text (0). */
         @Override
         public int getItemViewType(int position) {
-            return getItem(position).getAudioTrack() != null ? 1 : 0;
+            ChatMessage message = getItem(position);
+            return message.getAudioTrack() != null ? 1 : message.media != null && !message.media.isEmpty() ? 2 : 0;
         }
 
         @Override
         public int getViewTypeCount() {
-            return 2;
+            return 3;
         }
 
-        /** A voice message is a row around its bubble (ItemAudio); the others show their text. */
+        /** A voice or picture message is a row around its bubble (ItemAudio, ItemImages); the others show their text. */
         @Override
         public View getView(int position, View convertView, ViewGroup parent) {
             ChatMessage message = getItem(position);
@@ -1201,6 +1202,14 @@ public class MessagesAct extends PutongAct {
                     View.inflate(parent.getContext(), R.layout.messages_item_audio, row);
                     row.setupRow(0, listView, position, false);
                 }
+                row.bindRow(null, Comment.fromChatMessage(message), null);
+                return row;
+            }
+            if (getItemViewType(position) == 2) {
+                // a row's picture views are made for its count at setup (ItemImages), so the row is made anew
+                MessageCallback row = new MessageCallback(parent.getContext());
+                View.inflate(parent.getContext(), R.layout.messages_item_images, row);
+                row.setupRow(message.media.size() - 1, listView, position, message.isOwnedByMe());
                 row.bindRow(null, Comment.fromChatMessage(message), null);
                 return row;
             }
@@ -1312,5 +1321,14 @@ public class MessagesAct extends PutongAct {
 
     public static Intent intent(Context context, String userId, boolean fromProfile, boolean showKeyboard) {
         return createIntent(context, userId, fromProfile, showKeyboard);
+    }
+
+    /** Sends the option tapped in a question message as the answer to that message. */
+    public void sendAnswer(String answer, String questionMessageId) {
+        ChatMessage message = new ChatMessage();
+        message.value = answer;
+        message.answerOfMessage = questionMessageId;
+        message.localCreatedTime = System.currentTimeMillis();
+        sendMessage(message, true, null);
     }
 }

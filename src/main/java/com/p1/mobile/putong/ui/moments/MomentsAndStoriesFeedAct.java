@@ -69,7 +69,7 @@ public class MomentsAndStoriesFeedAct extends MomentsBaseAct {
             // Tabs are bound after the adapter is set, so they take their titles from
             // getPageTitle.
             tabLayout.setupWithViewPager(viewPager);
-            viewPager.ॱ(new FeedPagerListener(this));
+            viewPager.addOnPageChangeListener(new FeedPagerListener(this));
             if(switchToStory) {
                 viewPager.setCurrentItem(1);
             }

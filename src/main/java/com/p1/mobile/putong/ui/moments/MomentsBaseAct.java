@@ -2,6 +2,7 @@ package com.p1.mobile.putong.ui.moments;
 
 import android.app.ActivityManager;
 import android.os.Build;
+import android.os.Bundle;
 import android.support.design.widget.FloatingActionButton;
 import android.text.Editable;
 import android.view.View;
@@ -114,6 +115,16 @@ public abstract class MomentsBaseAct extends PutongAct {
 
         this.getBottomBar().setVisibility(0);
         ((InputMethodManager)this.getSystemService("input_method")).showSoftInput(this.getInputEdit(), 0);
+    }
+
+    /** The screens read their extras here, before the views are made. */
+    public void preCreate(Bundle savedInstanceState) {
+    }
+
+    @Override
+    public void beforeCreate(Bundle savedInstanceState) {
+        super.beforeCreate(savedInstanceState);
+        preCreate(savedInstanceState);
     }
 
     abstract void setListTouchLock(boolean lock);

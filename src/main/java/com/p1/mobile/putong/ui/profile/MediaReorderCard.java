@@ -13,11 +13,11 @@ import app.model.FileUtils3;
 import app.model.VideoMetadata;
 import com.p1.mobile.android.ui.Toasts;
 import app.model.CollectionUtil;
-import com.p1.mobile.putong.api.requests.PhotoUpload;
+import app.model.PhotoUploader;
 import com.p1.mobile.putong.api.requests.VideoUpload;
 import app.model.PutongApp;
 import app.model.ImageInfo;
-import com.p1.mobile.putong.model.MediaStatus;
+import app.model.ProcessingLevel;
 import app.model.Media;
 import app.model.VideoInfo2;
 import com.p1.mobile.putong.ui.RxUtil;
@@ -72,17 +72,17 @@ public class MediaReorderCard extends ReorderCard {
    * Results arrive on the main thread, and the stored subscription marks an upload as in flight.
    */
   private void startUpload() {
-    Observable observable;
+    Observable<Media> observable;
     if (media instanceof VideoInfo2)
       observable = new VideoUpload(CollectionUtil.listOf(new Media[]{media}), true)
-          .e(MediaReorderCard::firstVideo).d(this::prepareUpload);
+          .map(MediaReorderCard::firstVideo).flatMap(this::prepareUpload);
     else
-      observable = PhotoUpload.start(CollectionUtil.listOf(new Media[]{media}), "profile")
-          .e(MediaReorderCard::firstPhoto);
+      observable = PhotoUploader.upload(CollectionUtil.listOf(new Media[]{media}), "profile")
+          .map(MediaReorderCard::firstPhoto);
 
     showStatusView(progressBar);
     overlay.animate().alpha(1.0F).start();
-    subscription = observable.a(AndroidSchedulers.mainThread()).a(this::onResult, this::onFailed);
+    subscription = observable.observeOn(AndroidSchedulers.mainThread()).subscribe(this::onResult, this::onFailed);
   }
 
   /**
@@ -181,7 +181,7 @@ public class MediaReorderCard extends ReorderCard {
     setMedia(content);
     // Only a normal status ends the upload. The done icon is hidden again after one second, unless
     // the card has moved on to other content.
-    if (content.status == MediaStatus.normal) {
+    if (content.kind == ProcessingLevel.normal) {
       subscription = null;
 
       showStatusView(doneIcon);
@@ -225,15 +225,15 @@ public class MediaReorderCard extends ReorderCard {
    * Keeps the returned content as the card's media. Preprocessed content is uploaded again as a
    * profile photo, and any other status passes through unchanged.
    */
-  final rx.Observable prepareUpload(Media content) {
+  final rx.Observable<Media> prepareUpload(Media content) {
     this.media = content;
 
-    rx.Observable observable;
-    if (content.status == MediaStatus.preprocessed) {
-      observable = PhotoUpload.start(CollectionUtil.listOf(new Media[]{content}), "profile")
-          .e(MediaReorderCard::firstMedia);
+    rx.Observable<Media> observable;
+    if (content.kind == ProcessingLevel.preprocessed) {
+      observable = PhotoUploader.upload(CollectionUtil.listOf(new Media[]{content}), "profile")
+          .map(MediaReorderCard::firstMedia);
     } else {
-      observable = rx.Observable.bB(content);
+      observable = rx.Observable.just(content);
     }
     return observable;
   }
@@ -275,9 +275,9 @@ public class MediaReorderCard extends ReorderCard {
     // Choose is offered when the slot is empty or its media is normal. Retry appears only for
     // non-normal media with no upload running. Remove appears only when there is more than one
     // card.
-    if (media == null || media.status == MediaStatus.normal)
+    if (media == null || media.kind == ProcessingLevel.normal)
       symbols.add(getProfileAct().getString(2131231077));
-    if (media != null && media.status != MediaStatus.normal && subscription == null)
+    if (media != null && media.kind != ProcessingLevel.normal && subscription == null)
       symbols.add(getProfileAct().getString(2131230764));
     if (cardCount() > 1 && media != null)
       symbols.add(getProfileAct().getString(2131230757));
@@ -305,7 +305,7 @@ public class MediaReorderCard extends ReorderCard {
     }
 
     // Non-normal media with no upload in flight is shown as failed.
-    if (media != null && subscription == null && media.status != MediaStatus.normal) {
+    if (media != null && subscription == null && media.kind != ProcessingLevel.normal) {
       showStatusView(errorIcon);
     }
 

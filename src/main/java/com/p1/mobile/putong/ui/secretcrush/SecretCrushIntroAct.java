@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.p1.mobile.android.app.Act;
-import com.p1.mobile.putong.api.client.ApiClient;
+import app.model.ApiClient;
 import com.p1.mobile.putong.app.PutongAct;
 import com.p1.mobile.putong.ui.crush.CrushPage;
 import com.p1.mobile.putong.ui.main.MainAct;

@@ -379,4 +379,9 @@ public class ShareHelper {
         String image = images == null || images.isEmpty() ? null : String.valueOf(images.get(0));
         helper.send(act, title, text, image, link, null).subscribe(result -> { }, error -> handleShareError(helper, act, error));
     }
+
+    /** Shares the action item's link with a title and text (the chat keyboard's sticker share); tells once shared. */
+    public final dWe<DefaultHolder> share(Act act, ActionItem item, String title, String text) {
+        return dWe.of(send(act, title, text, null, item.href, null).map(result -> DefaultHolder.INSTANCE));
+    }
 }

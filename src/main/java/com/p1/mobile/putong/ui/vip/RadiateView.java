@@ -45,8 +45,8 @@ public class RadiateView
     int screenWidth;
     int screenHeight;
 
-    ValueAnimator insetAnimator;
-    ValueAnimator offsetAnimator;
+    ValueAnimator expandAnimator;
+    ValueAnimator moveAnimator;
 
     public RadiateView(Context context) {
         this(context, null);
@@ -94,6 +94,13 @@ public class RadiateView
         cardDrawable.setCornerRadius(cardRadius);
 
         initArcAngles();
+        cardRect = baseRect;
+        animRect = animatedRect;
+        revealRect = visualRect;
+        cardRoundRect = baseArcRect;
+        animRoundRect = arcRect;
+        viewWidth = screenWidth;
+        viewHeight = screenHeight;
     }
 
     @Override
@@ -176,12 +183,12 @@ public class RadiateView
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        if (insetAnimator != null && !insetAnimator.isRunning()) {
-            insetAnimator.cancel();
+        if (expandAnimator != null && !expandAnimator.isRunning()) {
+            expandAnimator.cancel();
         }
 
-        if (offsetAnimator != null && !offsetAnimator.isRunning()) {
-            offsetAnimator.cancel();
+        if (moveAnimator != null && !moveAnimator.isRunning()) {
+            moveAnimator.cancel();
         }
     }
 
@@ -201,4 +208,13 @@ public class RadiateView
         radiateView.arcRect.offset(0, (Float) animation.getAnimatedValue() * loadingViewTransY);
         radiateView.invalidate();
     }
+
+    // The intro screen's names (VipAnimationAct) for the rects and sizes above: the same objects.
+    Rect cardRect;
+    Rect animRect;
+    Rect revealRect;
+    RectF cardRoundRect;
+    RectF animRoundRect;
+    int viewWidth;
+    int viewHeight;
 }

@@ -19,19 +19,19 @@ import android.widget.TextView;
 
 import com.p1.mobile.android.app.Act;
 
-import common.CircleButton;
-import common.CircleConfig;
-import common.CollapseEndListener;
-import common.Components;
+import app.model.CircleButton;
+import app.model.CircleConfig;
+import app.model.CollapseEndListener;
+import app.model.Components;
 import app.model.DestroyEventFilter;
-import common.FadeOutListener;
+import app.model.FadeOutListener;
 import app.model.LayoutReadyListener;
 import app.model.EventType2;
-import common.RadiateExpandListener;
-import common.RadiateMoveListener;
-import common.RiseListener;
+import app.model.RadiateExpandListener;
+import app.model.RadiateMoveListener;
+import app.model.RiseListener;
 import app.model.UiHandler;
-import common.VipIntro;
+import app.model.VipIntro;
 import rx.Observable;
 import rx.internal.operators.OnSubscribeFilter;
 
@@ -220,8 +220,8 @@ public class VipAnimationAct extends Act {
         activity.overridePendingTransition(0, 0);
     }
 
-    @Override public final void onActCreate(Bundle savedInstanceState) {
-        super.onActCreate(savedInstanceState);
+    @Override public final void onPreCreate(Bundle savedInstanceState) {
+        super.onPreCreate(savedInstanceState);
         // From API 19 the window may draw under the system bars, so screen coordinates from
         // start() line up with this window. Older versions fall back to fullscreen.
         if (Build.VERSION.SDK_INT >= 19) {
@@ -311,5 +311,41 @@ public class VipAnimationAct extends Act {
     public static void onFadeUpdate(VipAnimationAct act, ValueAnimator animator) {
         act.radiateView.setAlpha((Float) animator.getAnimatedValue());
         act.infoLayout.setAlpha((Float) animator.getAnimatedValue());
+    }
+
+    /**
+     * Once the screen is laid out: puts the card where it stood on the calling screen, centres the
+     * rays on it, and starts the intro. Runs once.
+     */
+    static final class LayoutReadyListener implements android.view.ViewTreeObserver.OnGlobalLayoutListener {
+        private final VipAnimationAct act;
+
+        LayoutReadyListener(VipAnimationAct act) {
+            this.act = act;
+        }
+
+        @Override
+        public final void onGlobalLayout() {
+            act.radiateView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+            // The extras are screen coordinates; this window may start below the status bar.
+            int[] windowAt = new int[2];
+            act.radiateView.getLocationOnScreen(windowAt);
+            setAnimOffsetY(act, windowAt[1]);
+            int left = getLeft(act) - windowAt[0];
+            int top = getTop(act) - getAnimOffsetY(act);
+            setTargetY(act, top + getHeight(act) / 2);
+            android.view.ViewGroup.LayoutParams size = act.cardImage.getLayoutParams();
+            size.width = getWidth(act);
+            size.height = getHeight(act);
+            act.cardImage.setLayoutParams(size);
+            act.cardImage.setX(left);
+            act.cardImage.setY(top);
+            RadiateView view = act.radiateView;
+            view.setCenter(left + getWidth(act) / 2, getTargetY(act));
+            view.cardRect.set(left, top, left + getWidth(act), top + getHeight(act));
+            view.cardRoundRect.set(view.animRoundRect);
+            view.setVisualRect(view.cardRect);
+            startExpandAnimation(act);
+        }
     }
 }

@@ -25,33 +25,33 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
 
-import common.ActivityContext;
+import app.model.ActivityContext;
 import app.model.Action1;
 import app.model.PutongApp;
 import app.model.AvatarView;
-import common.BackButtonView;
-import common.Buffers;
-import common.CallIds;
-import common.CallInfo;
-import common.CallResponse;
-import common.CallSession;
-import common.Counter;
-import common.ErrorActions;
-import common.FlatMapOperator;
-import common.FloatTouchListener;
-import common.FloatWindow;
+import app.model.BackButtonView;
+import app.model.Buffers;
+import app.model.CallIds;
+import app.model.CallInfo;
+import app.model.CallResponse;
+import app.model.CallSession;
+import app.model.Counter;
+import app.model.ErrorActions;
+import app.model.FlatMapOperator;
+import app.model.FloatTouchListener;
+import app.model.FloatWindow;
 import app.model.IconView;
-import common.IntervalSource;
-import common.LiftOperator;
-import common.Mappers;
-import common.ObserveOnQueue;
-import common.RingtoneListeners;
-import common.ScalarChain;
-import common.ScalarFlatMap;
-import common.SchedulerConfig;
+import app.model.IntervalSource;
+import app.model.TaskStep;
+import app.model.Mappers;
+import app.model.ObserveOnQueue;
+import app.model.RingtoneListeners;
+import app.model.ScalarChain;
+import app.model.ScalarFlatMap;
+import app.model.SchedulerConfig;
 import app.model.StyledTextView;
-import common.TaskChain;
-import common.VoiceCallManager;
+import app.model.TaskChain;
+import app.model.VoiceCallManager;
 
 import rx.schedulers.Schedulers;
 import rx.Subscription;
@@ -280,7 +280,7 @@ public class VoiceCallAct extends PutongAct {
               observedTicks = ((ScalarChain) ticks).scheduleOn(scheduler);
             } else {
               ObserveOnQueue queue = new ObserveOnQueue<>(scheduler, false, bufferSize);
-              observedTicks = TaskChain.create(new LiftOperator(ticks.onSubscribe, queue));
+              observedTicks = TaskChain.create(new TaskStep(ticks.source, queue));
             }
             this.timerSubscription = observedTicks
                 .subscribe((Action1<Long>) tick -> {
@@ -442,7 +442,7 @@ public class VoiceCallAct extends PutongAct {
       }
       // 只取第一个结果
       Counter takeFirst = new Counter<>(1);
-      TaskChain firstChain = TaskChain.create(new LiftOperator(connectChain.onSubscribe, takeFirst));
+      TaskChain firstChain = TaskChain.create(new TaskStep(connectChain.source, takeFirst));
       Scheduler scheduler = Schedulers.io();
       int bufferSize = Buffers.SIZE;
       TaskChain observedChain;
@@ -450,7 +450,7 @@ public class VoiceCallAct extends PutongAct {
         observedChain = ((ScalarChain) firstChain).scheduleOn(scheduler);
       } else {
         ObserveOnQueue queue = new ObserveOnQueue<>(scheduler, false, bufferSize);
-        observedChain = TaskChain.create(new LiftOperator(firstChain.onSubscribe, queue));
+        observedChain = TaskChain.create(new TaskStep(firstChain.source, queue));
       }
 
       voiceManager.subscription = observedChain.subscribe((Action1<Integer>) (given) -> {

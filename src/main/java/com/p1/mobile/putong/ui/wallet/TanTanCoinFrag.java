@@ -15,20 +15,20 @@ import com.p1.mobile.android.app.Act;
 import com.p1.mobile.putong.app.PutongFrag;
 import com.p1.mobile.putong.ui.main.MainAct;
 
-import shared.AccountSettings;
+import app.model.UserInfo;
 import app.model.PutongApp;
 import app.model.AppTextView;
-import shared.BoostDialog;
+import app.model.EmptyActivityHost;
 import app.model.BoostHelper;
-import shared.CoinBalance;
-import shared.DefaultTransform;
-import shared.PaymentEvents;
-import shared.Products;
-import shared.PurchaseLauncher;
+import app.model.AvailableStatus;
+import rx.internal.operators.OperatorDistinctUntilChanged;
+import app.model.PaymentEvents;
+import app.model.PickCardFactory.PurchaseType;
+import app.model.PurchaseLauncher;
 import app.model.ToastUtil;
 import app.model.Tracker;
 import app.model.ViewUtils;
-import shared.VipUtils;
+import app.model.VipHelper;
 import rx.Observable;
 import rx.internal.operators.OnSubscribeFilter;
 
@@ -43,7 +43,7 @@ public class TanTanCoinFrag extends PutongFrag {
     public AppTextView superLikeIcon;
     public AppTextView superLikeLabel;
     public AppTextView boostButton;
-    private BoostDialog boostDialog;
+    private EmptyActivityHost boostDialog;
     // Purchase started from this page: -1 boost, 0 coins, 1 super like
     private int pendingAction = 0;
     private BoostHelper helper = new BoostHelper();
@@ -98,11 +98,11 @@ public class TanTanCoinFrag extends PutongFrag {
         // View setup and helper release are handed to addViewCallbacks, so they run when the view
         // does, while these subscriptions start at construction.
         addViewCallbacks(bundle -> initView(this, bundle), () -> releaseHelper(this));
-        bind(PutongApp.instance.coinManager.coinBalance).subscribe(balance -> updateCoinCount(this, (CoinBalance) balance));
+        bind(PutongApp.instance.coinManager.coinBalance).subscribe(balance -> updateCoinCount(this, (AvailableStatus) balance));
         Observable settings = bind(PutongApp.instance.settingsManager.observeSettings());
-        DefaultTransform transform = DefaultTransform.instance();
+        OperatorDistinctUntilChanged transform = OperatorDistinctUntilChanged.instance();
         Observable transformed = settings.lift(transform);
-        transformed.subscribe(value -> updateSuperLikeVisibility(this, (AccountSettings) value));
+        transformed.subscribe(value -> updateSuperLikeVisibility(this, (UserInfo) value));
         // After coins bought for a super like, point the user to the home page
         Observable purchases = PaymentEvents.purchases();
         // Only coin purchases made while pendingAction is 1, started from the super like entry,
@@ -125,18 +125,18 @@ public class TanTanCoinFrag extends PutongFrag {
         }
     }
 
-    public static void updateCoinCount(TanTanCoinFrag instance, CoinBalance coin) {
+    public static void updateCoinCount(TanTanCoinFrag instance, AvailableStatus coin) {
         // Four digits or more (above 999) drop to 40 instead of 48 so the number fits; 999 itself
         // stays at 48.
-        if (coin.amount > 999L) {
+        if (coin.available > 999L) {
             instance.coinCountView.setTextSize(40.0f);
         } else {
             instance.coinCountView.setTextSize(48.0f);
         }
-        instance.coinCountView.setText(VipUtils.formatCount(coin.amount));
+        instance.coinCountView.setText(VipHelper.formatCount(coin.available));
     }
 
-    public static void updateSuperLikeVisibility(TanTanCoinFrag instance, AccountSettings props) {
+    public static void updateSuperLikeVisibility(TanTanCoinFrag instance, UserInfo props) {
         boolean visibility = props.isSuperLikeEntryVisible();
         ViewUtils.setVisible(instance.superLikeLayout, visibility);
         // Runs on every settings emission with the entry visible, so the show event can fire more
@@ -147,7 +147,7 @@ public class TanTanCoinFrag extends PutongFrag {
     }
 
     public static Boolean isSuperLikeGet(TanTanCoinFrag instance, PaymentEvents.PurchaseEvent coin) {
-        return Products.Type.TYPE_GET_COIN == coin.type && instance.pendingAction == 1;
+        return PurchaseType.TYPE_GET_COIN == coin.type && instance.pendingAction == 1;
     }
 
     public static void showSuperLikeTip(PaymentEvents.PurchaseEvent coin) {
@@ -159,7 +159,7 @@ public class TanTanCoinFrag extends PutongFrag {
         // arrives.
         instance.pendingAction = 0;
         PurchaseLauncher.Builder request = new PurchaseLauncher.Builder(instance.getAct());
-        request.type = Products.Type.TYPE_GET_COIN;
+        request.type = PurchaseType.TYPE_GET_COIN;
         request.position = 0;
         request.source = "p_wallet,e_wallet_charge_button,click";
         PurchaseLauncher.start(request.build());
@@ -169,25 +169,25 @@ public class TanTanCoinFrag extends PutongFrag {
         // Boost purchases are marked -1, so a coin purchase event after this never triggers the
         // super like tip.
         instance.pendingAction = -1;
-        if (Products.canUseBoost()) {
+        if (VipHelper.canUseBoost()) {
             BoostHelper boostHelper = instance.helper;
             // Created once on first use and reused by later clicks in either branch.
             if (instance.boostDialog == null) {
-                instance.boostDialog = new BoostDialog(instance.getAct());
+                instance.boostDialog = new EmptyActivityHost(instance.getAct());
             }
             boostHelper.attach(instance.boostDialog, false);
             boostHelper = instance.helper;
             if (instance.boostDialog == null) {
-                instance.boostDialog = new BoostDialog(instance.getAct());
+                instance.boostDialog = new EmptyActivityHost(instance.getAct());
             }
             boostHelper.start(instance.boostDialog);
         } else {
             Act act = instance.getAct();
             BoostHelper boostHelper = instance.helper;
             if (instance.boostDialog == null) {
-                instance.boostDialog = new BoostDialog(instance.getAct());
+                instance.boostDialog = new EmptyActivityHost(instance.getAct());
             }
-            VipUtils.purchaseBoost(act, boostHelper, instance.boostDialog, "p_wallet,e_wallet_boost_button,click");
+            VipHelper.purchaseBoost(act, boostHelper, instance.boostDialog, "p_wallet,e_wallet_boost_button,click");
         }
         // Tracked whether the boost is used or bought.
         Tracker.trackClick("e_wallet_boost_button", "p_wallet");
@@ -197,13 +197,13 @@ public class TanTanCoinFrag extends PutongFrag {
         Tracker.trackClick("e_wallet_superlike_button", "p_wallet");
         // With super likes in stock, only the tip is shown, nothing is bought and pendingAction
         // keeps its old value.
-        if (VipUtils.superLikeCount() > 0) {
+        if (VipHelper.superLikeCount() > 0) {
             ToastUtil.show("\u5230\u9996\u9875\u7ed9\u559c\u6b22\u7684\u4eba\u9001\u8d85\u7ea7\u559c\u6b22\u5427");
             return;
         }
         // Set before the purchase starts so a following coin purchase shows the tip.
         instance.pendingAction = 1;
-        VipUtils.purchaseSuperLike(instance.getAct(), "p_wallet,e_wallet_superlike_button,click");
+        VipHelper.purchaseSuperLike(instance.getAct(), "p_wallet,e_wallet_superlike_button,click");
     }
 
     public static boolean onMenuItemClick(TanTanCoinFrag instance, MenuItem item) {

@@ -2,7 +2,6 @@ package com.p1.mobile.putong.ui.settings;
 
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -11,6 +10,7 @@ import android.app.Dialog;
 import com.p1.mobile.putong.R;
 import com.p1.mobile.putong.ui.account.SignInAct;
 import com.p1.mobile.putong.ui.account.SignInTest;
+import com.p1.mobile.putong.ui.vip.LikersAndVipTest;
 
 import org.junit.After;
 import org.junit.Before;
@@ -47,13 +47,7 @@ public class AccountDeleteTest {
     /** Signed in, the user deletes the account from its screen: the server forgets it and the app is signed out. */
     @Test
     public void deleteSignsOut() throws Exception {
-        SignInAct signIn = Robolectric.buildActivity(SignInAct.class).setup().get();
-        signIn.countryCodeInput.setText("+1");
-        signIn.phoneInput.setText("555 010 0002");
-        signIn.passwordInput.setText("harbor2024");
-        signIn.signInButton.performClick();
-        SignInTest.await(() -> shadowOf(signIn).peekNextStartedActivity() != null);
-        assertTrue(PutongApp.accountManager.isLoggedIn());
+        SignInAct signIn = LikersAndVipTest.signIn("555 010 0002", "harbor2024");
 
         AccountDeleteAct act = Robolectric.buildActivity(AccountDeleteAct.class, AccountDeleteAct.createIntent(signIn)).setup().get();
         act.deleteButton.performClick();

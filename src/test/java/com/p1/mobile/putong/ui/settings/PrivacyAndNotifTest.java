@@ -10,6 +10,7 @@ import android.content.Intent;
 import com.google.gson.Gson;
 import com.p1.mobile.putong.ui.account.SignInAct;
 import com.p1.mobile.putong.ui.account.SignInTest;
+import com.p1.mobile.putong.ui.vip.LikersAndVipTest;
 
 import org.junit.After;
 import org.junit.Before;
@@ -51,12 +52,7 @@ public class PrivacyAndNotifTest {
      */
     @Test
     public void switchedOffSettingsAreKeptAndShownAgain() throws Exception {
-        SignInAct signIn = Robolectric.buildActivity(SignInAct.class).setup().get();
-        signIn.countryCodeInput.setText("+1");
-        signIn.phoneInput.setText("555 010 0002");
-        signIn.passwordInput.setText("harbor2024");
-        signIn.signInButton.performClick();
-        SignInTest.await(() -> shadowOf(signIn).peekNextStartedActivity() != null);
+        SignInAct signIn = LikersAndVipTest.signIn("555 010 0002", "harbor2024");
         String me = server.store(Accounts.class).idOfPhone("1 5550100002");
 
         PrivacyAndNotifAct act = Robolectric.buildActivity(PrivacyAndNotifAct.class,

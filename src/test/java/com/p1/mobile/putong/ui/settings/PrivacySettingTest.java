@@ -9,6 +9,7 @@ import android.content.Intent;
 
 import com.p1.mobile.putong.ui.account.SignInAct;
 import com.p1.mobile.putong.ui.account.SignInTest;
+import com.p1.mobile.putong.ui.vip.LikersAndVipTest;
 
 import org.junit.After;
 import org.junit.Before;
@@ -50,12 +51,7 @@ public class PrivacySettingTest {
      */
     @Test
     public void hiddenMomentsAreKeptAndShownAgain() throws Exception {
-        SignInAct signIn = Robolectric.buildActivity(SignInAct.class).setup().get();
-        signIn.countryCodeInput.setText("+1");
-        signIn.phoneInput.setText("555 010 0002");
-        signIn.passwordInput.setText("harbor2024");
-        signIn.signInButton.performClick();
-        SignInTest.await(() -> shadowOf(signIn).peekNextStartedActivity() != null);
+        SignInAct signIn = LikersAndVipTest.signIn("555 010 0002", "harbor2024");
         String me = server.store(Accounts.class).idOfPhone("1 5550100002");
 
         PrivacyAndPremissonAct privacy = Robolectric.buildActivity(PrivacyAndPremissonAct.class,

@@ -13,6 +13,7 @@ import java.util.Collections;
 
 import com.p1.mobile.putong.ui.account.SignInAct;
 import com.p1.mobile.putong.ui.account.SignInTest;
+import com.p1.mobile.putong.ui.vip.LikersAndVipTest;
 import com.p1.mobile.putong.ui.welcome.WelcomeAct;
 
 import org.junit.After;
@@ -52,13 +53,7 @@ public class SignOutReasonTest {
      */
     @Test
     public void reasonFeedbackThenSignOut() throws Exception {
-        SignInAct signIn = Robolectric.buildActivity(SignInAct.class).setup().get();
-        signIn.countryCodeInput.setText("+1");
-        signIn.phoneInput.setText("555 010 0002");
-        signIn.passwordInput.setText("harbor2024");
-        signIn.signInButton.performClick();
-        SignInTest.await(() -> shadowOf(signIn).peekNextStartedActivity() != null);
-        assertTrue(PutongApp.accountManager.isLoggedIn());
+        SignInAct signIn = LikersAndVipTest.signIn("555 010 0002", "harbor2024");
 
         SignOutReasonAct act = Robolectric.buildActivity(SignOutReasonAct.class, new Intent(signIn, SignOutReasonAct.class)).setup().get();
         act.reasonOptionFive.performClick();

@@ -99,7 +99,7 @@ public class CreditScoreBaseFrag extends PutongFrag {
             return;
         }
         this.lastScore = scoreDetail.score;
-        Observable source = Observable.fromCallable(computeRunnable(new CreditScoreCallable(circleProgressView, scoreDetail)));
+        Observable source = Observable.defer(computeRunnable(new CreditScoreCallable(circleProgressView, scoreDetail)));
         Observable scheduled = source.subscribeOn(Schedulers.io());
         scheduled.subscribe(new CreditScoreIdCallback(emoticonTextView), new CreditScoreErrorCallback2(this, emoticonTextView), new CreditScoreRefreshTask(this, emoticonTextView));
     }
@@ -117,12 +117,18 @@ public class CreditScoreBaseFrag extends PutongFrag {
         if (!AbTestFlags.isTtPoint4Any()) {
             i = arrayList.get(0).milestone;
         }
-        Observable.fromCallable(computeRunnable(new CreditScoreLevelCallable(i))).subscribe(new CreditScoreListCallback(this, arrayList), new CreditScoreFailureCallback(this));
+        Observable.defer(computeRunnable(new CreditScoreLevelCallable(i))).subscribe(new CreditScoreListCallback(this, arrayList), new CreditScoreFailureCallback(this));
     }
 
-    /** The work a score stream runs when it is subscribed to. */
-    public final <T> java.util.concurrent.Callable<T> computeRunnable(java.util.concurrent.Callable<T> work) {
-        return work;
+    /** The work a score stream runs when it is subscribed to: the stream it gives, subscribed then. */
+    public final <T> rx.functions.Func0<Observable<T>> computeRunnable(final java.util.concurrent.Callable<? extends Observable<T>> work) {
+        return () -> {
+            try {
+                return work.call();
+            } catch (Exception e) {
+                return Observable.error(e);
+            }
+        };
     }
 
     public static void setupPage(CreditScoreBaseFrag frag, Bundle bundle) {
@@ -130,7 +136,7 @@ public class CreditScoreBaseFrag extends PutongFrag {
             frag.getHostActivity().setTitle("我的探探分");
         }
         CreditScoreResultCallable callable = new CreditScoreResultCallable(frag);
-        Observable.fromCallable(frag.computeRunnable(callable)).subscribe(new CreditScoreInfoCallback(frag), new CreditScoreErrorCallbackTwo(frag));
+        Observable.defer(frag.computeRunnable(callable)).subscribe(new CreditScoreInfoCallback(frag), new CreditScoreErrorCallbackTwo(frag));
         UserSession requestManager = PutongApp.requestManager;
         CreditScoreApi.loadForActivity(frag.getHostActivity(), new CreditScoreCheckinCallback(frag));
         PutongApp.userSession.sessionManager.stateSubject.onNext(DefaultHolder.INSTANCE);

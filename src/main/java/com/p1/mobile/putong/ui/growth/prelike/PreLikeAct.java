@@ -26,7 +26,7 @@ import app.model.ItemClickListener;
 import app.model.Optionals;
 import app.model.PreLikeItemView;
 import app.model.PreLikeRecyclerView;
-import app.model.RecyclerAdapterBase;
+import app.model.ViewRecycleAdapter;
 import app.model.SelectedPredicate;
 import app.model.DateUtils2;
 import app.model.UserProfile;
@@ -178,7 +178,7 @@ public class PreLikeAct extends PutongAct {
         });
     }
 
-    public final class PreLikeAdapter extends RecyclerAdapterBase {
+    public final class PreLikeAdapter extends ViewRecycleAdapter {
 
         PreLikeAdapter() {
         }
@@ -322,5 +322,34 @@ public class PreLikeAct extends PutongAct {
         public List<UserProfile> allItems = new ArrayList<>();
         public List<UserProfile> selectedItems = new ArrayList<>();
         public boolean isAnimating = true;
+    }
+
+    /** A profile's tap: selects it, or takes it out of the selection when it was chosen. */
+    static final class ItemClickListener implements View.OnClickListener {
+
+        private final PreLikeAdapter adapter;
+        private final UserProfile profile;
+        private final int position;
+
+        ItemClickListener(PreLikeAdapter adapter, UserProfile profile, int position) {
+            this.adapter = adapter;
+            this.profile = profile;
+            this.position = position;
+        }
+
+        @Override
+        public void onClick(View v) {
+            if (adapter.isSelected(profile)) {
+                for (int i = adapter.selectedItems.size() - 1; i >= 0; i--) {
+                    if (new SelectedPredicate(profile).call(adapter.selectedItems.get(i))) {
+                        adapter.selectedItems.remove(i);
+                    }
+                }
+            } else {
+                adapter.selectedItems.add(profile);
+            }
+            adapter.isAnimating = false;
+            adapter.notifyItemChanged(position);
+        }
     }
 }

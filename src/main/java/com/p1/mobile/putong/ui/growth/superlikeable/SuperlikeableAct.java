@@ -23,17 +23,17 @@ import java.util.List;
 
 import app.model.BaseListAdapter;
 import app.model.ColorUtil;
-import app.model.Crashes;
+import app.model.ErrorLogger;
 import app.model.DelayedMatchTask;
 import app.model.PutongApp;
 import app.model.ItemClick;
 import app.model.EventType2;
 import app.model.LikeResult;
 import app.model.LikeState;
-import app.model.LikeType;
+import app.model.MatchTag;
 import app.model.PhotoCheck;
 import app.model.Res;
-import app.model.StyledText;
+import app.model.ButtonView;
 import app.model.SuperlikeButtonClick;
 import app.model.SuperlikeItemAction;
 import app.model.SuperlikeSource;
@@ -42,7 +42,7 @@ import app.model.TakePhotoAct;
 import app.model.Tracker;
 import app.model.UiHandler;
 import app.model.UserProfile7;
-import app.model.Util;
+import app.model.Lists;
 import org.json.JSONException;
 import org.json.JSONObject;
 import rx.Observable;
@@ -73,7 +73,7 @@ public class SuperlikeableAct extends PutongAct {
 
     GridLayoutManager layoutManager;
     public RecyclerView recyclerView;
-    public StyledText skipButton;
+    public ButtonView skipButton;
     private SuperlikeAdapter adapter;
 
     @Override
@@ -152,7 +152,7 @@ public class SuperlikeableAct extends PutongAct {
         // it is rebound.
         act.adapter.updateItem(new Pair<>(user, result));
 
-        PutongApp.core.likes.remove(Util.list(new String[]{user.id}));
+        PutongApp.core.likes.remove(Lists.of(new String[]{user.id}));
 
         trackSuperlike(user, position, from);
     }
@@ -239,13 +239,13 @@ public class SuperlikeableAct extends PutongAct {
     private LikeResult handleMatch(UserProfile7 user, int position, String from, LikeResult result) {
         if (result.state == LikeState.matched) {
             // 判断是超级喜欢还是互相喜欢
-            int matchType = result.types.get(0) == LikeType.superLikedEach ? 13 : 12;
+            int matchType = result.types.get(0) == MatchTag.superLikedEach ? 13 : 12;
             navigator.start(MatchAct.newIntent(
                     act(),
-                    Util.list(new String[]{result.id}),
-                    matchType, new ArrayList<String>()), -1, new MatchAct.Transition());
+                    Lists.of(new String[]{result.id}),
+                    matchType, new ArrayList<String>()), -1, new MatchAct.ActHolder<>());
 
-            PutongApp.core.likes.remove(Util.list(new String[]{user.id}));
+            PutongApp.core.likes.remove(Lists.of(new String[]{user.id}));
             trackSuperlike(user, position, from);
             // Finishing is posted with a 750 delay, after the match page has been started.
             UiHandler.postDelayed(act(), () -> finishPage(this), 750L);
@@ -254,7 +254,7 @@ public class SuperlikeableAct extends PutongAct {
     }
 
     public static void logError(Throwable err) {
-        Crashes.log(err);
+        ErrorLogger.log(err);
     }
 
     public static void finishPage(SuperlikeableAct act) {
@@ -270,7 +270,7 @@ public class SuperlikeableAct extends PutongAct {
     public final View createView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         View rootView = layoutInflater.inflate(2130969564, viewGroup, false);
         recyclerView = (RecyclerView) ((ViewGroup) ((ViewGroup) rootView).getChildAt(0)).getChildAt(0);
-        skipButton = (StyledText) ((ViewGroup) rootView).getChildAt(1);
+        skipButton = (ButtonView) ((ViewGroup) rootView).getChildAt(1);
         return rootView;
     }
 
@@ -296,7 +296,7 @@ public class SuperlikeableAct extends PutongAct {
         // With no cached users, the list holds only the header.
         if (PutongApp.superlikeable.users != null) {
             ArrayList<Pair<UserProfile7, LikeResult>> pairs = new ArrayList<>();
-            Util.forEach(PutongApp.superlikeable.users, user -> setPairs(pairs, (UserProfile7) user));
+            Lists.forEach(PutongApp.superlikeable.users, user -> setPairs(pairs, (UserProfile7) user));
             SuperlikeAdapter adapter = act.adapter;
             adapter.pairs = pairs;
             adapter.notifyDataSetChanged();
