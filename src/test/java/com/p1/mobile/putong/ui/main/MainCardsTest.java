@@ -105,6 +105,8 @@ public class MainCardsTest {
         assertFalse(social.superLiked(me, mia));
         assertTrue("Mia's card is not back on top", shows(home.getCardStack().getTopCard(), "Mia"));
 
+        // the super like's answer carried the day's quota, now spent
+        SignInTest.await(() -> PutongApp.userSession.usageLimit.remaining == 0);
         Dialog before = ShadowDialog.getLatestDialog();
         home.getLeftButton().performClick();
         SignInTest.await(() -> ShadowDialog.getLatestDialog() != before);
