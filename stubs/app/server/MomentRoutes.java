@@ -287,8 +287,15 @@ public final class MomentRoutes {
             if (author != null && !data.users.contains(author))
                 data.users.add(author);
         }
-        if (comments != null)
+        if (comments != null) {
             data.comments = new ArrayList<>(comments);
+            // the comments' authors come with them, as the moment's does
+            for (ChatMessage comment : comments) {
+                UserProfile7 author = accounts.profile(comment.authorId);
+                if (author != null && !data.users.contains(author))
+                    data.users.add(author);
+            }
+        }
         return bundle(data);
     }
 

@@ -695,6 +695,7 @@ public class MomentRepository {
     /** A moment's comments in the order they were written, loaded from the server. */
     public final Observable<ResultHolder<ChatMessage>> fetchByKey(final String momentId) {
         return load(() -> get(MOMENTS + "/" + momentId + "/comments")).map(bundle -> {
+            PutongApp.userSession.putUsers(bundle);
             List<ChatMessage> loaded = bundle == null || bundle.data == null || bundle.data.comments == null
                     ? new ArrayList<ChatMessage>() : new ArrayList<>(bundle.data.comments);
             Collections.sort(loaded, MomentRepository::access$14200);
