@@ -23,6 +23,7 @@ import app.model.RegisterRequest;
 import app.model.SearchPreferences;
 import app.model.TokenRequest;
 import app.model.TokenResponse;
+import app.model.UserProfile6;
 import app.model.UserProfile7;
 import app.server.ReplacementServer.Call;
 import app.server.ReplacementServer.Reply;
@@ -327,6 +328,12 @@ public final class AccountRoutes {
                 }
                 if (edit.sayHi != null) {
                     profile.sayHi = edit.sayHi;
+                }
+                if (edit.profile != null && edit.profile.details != null) {
+                    if (profile.profile == null) {
+                        profile.profile = new UserProfile6();
+                    }
+                    profile.profile.details = edit.profile.details;
                 }
                 if (edit.preferences != null || edit.searchPreferences != null) {
                     JsonObject body = JsonParser.parseString(call.bodyString()).getAsJsonObject();

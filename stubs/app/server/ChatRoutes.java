@@ -1,7 +1,9 @@
 /*
  * Part of the stand-in for the app's servers (see ReplacementServer): the conversations of the
  * matched accounts and their messages (Social). A message sent into a conversation is there for
- * both of its accounts.
+ * both of its accounts; a question message asks one of the questions kept here (Questions), and its
+ * answer is one of that question's options. Likes of one account's moments by the other are
+ * messages of their conversation too.
  */
 package app.server;
 
@@ -103,7 +105,83 @@ public final class ChatRoutes {
         synchronized (chat) {
             answer.data.messages = new ArrayList<>(chat.messages);
         }
+        // the questions its question messages ask (their rows show them with their options)
+        answer.data.questions = new ArrayList<>();
+        Questions questions = server.store(Questions.class);
+        synchronized (questions) {
+            for (ChatMessage message : answer.data.messages) {
+                app.model.Question2 question = questions.byId.get(questionOf(message));
+                if (question != null && !answer.data.questions.contains(question))
+                    answer.data.questions.add(question);
+            }
+        }
+        // each like of one account's moment by the other is a message of the chat, at its moment's
+        // time (a like keeps no time here), with the moment it names
+        answer.data.moments = new ArrayList<>();
+        MomentRoutes.Moments moments = server.store(MomentRoutes.Moments.class);
+        synchronized (moments) {
+            for (app.model.Moment moment : moments.byId.values()) {
+                if (!me.equals(moment.userId) && !chat.other(me).equals(moment.userId))
+                    continue;
+                String liker = chat.other(moment.userId);
+                if (moment.likes == null || !moment.likes.ids.contains(liker))
+                    continue;
+                ChatMessage like = new ChatMessage();
+                like.id = "like-" + moment.id + "-" + liker;
+                like.owner = liker;
+                like.otherUser = moment.userId;
+                like.likeOfMoment = moment.id;
+                like.createdTime = moment.createdTime;
+                int at = 0;
+                while (at < answer.data.messages.size() && answer.data.messages.get(at).createdTime <= like.createdTime)
+                    at++;
+                answer.data.messages.add(at, like);
+                answer.data.moments.add(moment);
+            }
+        }
+        answer.data.users = new ArrayList<>();
+        UserProfile7 other = server.store(Accounts.class).profile(chat.other(me));
+        if (other != null)
+            answer.data.users.add(other);
         return MomentRoutes.bundle(answer.data);
+    }
+
+    /** The questions that chat messages may ask, by id (empty until set). */
+    public static final class Questions {
+        public final java.util.Map<String, app.model.Question2> byId = new java.util.HashMap<>();
+    }
+
+    /** The question a message asks: its accessory's, or null when it asks none. */
+    static String questionOf(ChatMessage message) {
+        if (message.accessory != null && "question".equals(message.accessory.type))
+            return message.accessory.id;
+        return message.question;
+    }
+
+    /**
+     * Why the signed-in account's message may not go into the chat, or null: a question must be one
+     * the catalogue holds, and an answer must name a question message of the chat and one of its
+     * options.
+     */
+    static String refused(ReplacementServer server, Social.Chat chat, ChatMessage message) {
+        Questions questions = server.store(Questions.class);
+        boolean asks = message.question != null || message.accessory != null && "question".equals(message.accessory.type);
+        synchronized (questions) {
+            if (asks && !questions.byId.containsKey(questionOf(message)))
+                return "no question " + questionOf(message);
+            if (message.answerOfMessage == null)
+                return null;
+            synchronized (chat) {
+                for (ChatMessage asked : chat.messages) {
+                    app.model.Question2 question = asked.id.equals(message.answerOfMessage) ? questions.byId.get(questionOf(asked)) : null;
+                    if (question != null && question.answers != null)
+                        for (app.model.SurveyAnswer option : question.answers)
+                            if (option.value != null && option.value.equals(message.value))
+                                return null;
+                }
+            }
+        }
+        return "no question message " + message.answerOfMessage + " with the option " + message.value;
     }
 
     /** Recalls the signed-in account's message of the id from the conversation with "with". */
@@ -229,6 +307,10 @@ public final class ChatRoutes {
                     : to.getAsJsonObject().get("id").getAsString();
         if (message == null || message.otherUser == null)
             return ReplacementServer.Reply.error(400, "a message needs its otherUser");
+        Social.Chat chat = server.store(Social.class).chat(me, message.otherUser);
+        String refused = chat == null ? null : refused(server, chat, message);
+        if (refused != null)
+            return ReplacementServer.Reply.error(400, refused);
         if (!keep(server, me, message))
             return ReplacementServer.Reply.error(403, "no conversation with " + message.otherUser);
         return ReplacementServer.Reply.json(ChatMessage.jsonSchema.toJson(message));

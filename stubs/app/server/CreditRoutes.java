@@ -2,7 +2,8 @@
  * Part of the stand-in for the app's servers (see ReplacementServer): the credit score rules that the
  * rules page lists (those of creditrules.json beside this file, in its order: header rows with a title
  * and an icon type, and the rules under each), and each account's credit score (see score), which
- * the score page asks for (credit/users/…) and the account's own profile carries.
+ * the score page asks for (credit/users/…) with what it gained this week and this month (see
+ * History), and which the account's own profile carries.
  */
 package app.server;
 
@@ -12,8 +13,14 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
+import java.util.TreeMap;
+import java.util.concurrent.TimeUnit;
 
+import app.model.Address2;
+import app.model.CareerInfo;
 import app.model.CountInfo;
 import app.model.CreditScoreRule;
 import app.model.DisplayOption;
@@ -21,6 +28,7 @@ import app.model.JsonAdapter;
 import app.model.MilestoneAward;
 import app.model.Model;
 import app.model.PrivacyInfo;
+import app.model.ProfileDetail;
 import app.model.ScoreDetail;
 import app.model.UserProfile2;
 import app.model.UserProfile7;
@@ -35,6 +43,14 @@ public final class CreditRoutes {
     /** The rules, in the order the page shows them. */
     public static final class Rules {
         public final List<CreditScoreRule> rules = new ArrayList<>();
+    }
+
+    /**
+     * Each account's score as the score page saw it, by the time (epoch milliseconds) it changed; what
+     * the account gained in a week or a month is told from it.
+     */
+    public static final class History {
+        public final Map<String, TreeMap<Long, Integer>> scores = new HashMap<>();
     }
 
     private CreditRoutes() {
@@ -84,6 +100,15 @@ public final class CreditRoutes {
         }
         detail.detailV3 = new UserStats();
         detail.detailV3.score = detail.score;
+        long now = System.currentTimeMillis();
+        History history = server.store(History.class);
+        synchronized (history) {
+            TreeMap<Long, Integer> scores = history.scores.computeIfAbsent(call.userId(), id -> new TreeMap<>());
+            if (scores.isEmpty() || scores.lastEntry().getValue() != detail.score.score)
+                scores.put(now, detail.score.score);
+            detail.detailV3.breakdown.summary.weekly.score = gain(scores, detail.score.score, now - TimeUnit.DAYS.toMillis(7));
+            detail.detailV3.breakdown.summary.monthly.score = gain(scores, detail.score.score, now - TimeUnit.DAYS.toMillis(30));
+        }
         detail.milestone = new MilestoneAward();
         detail.milestone.milestone = (detail.score.score / 100 + 1) * 100;
         detail.awards = new ArrayList<>();
@@ -94,10 +119,38 @@ public final class CreditRoutes {
     }
 
     /**
+     * What the account gained since the time: its score less the one it had then, or less 500, the
+     * start, where the replacement saw none before then.
+     */
+    static int gain(TreeMap<Long, Integer> scores, int score, long since) {
+        Map.Entry<Long, Integer> then = scores.floorEntry(since);
+        return score - (then == null ? 500 : then.getValue());
+    }
+
+    /**
      * What the account's own profile tells of its score and privacy, which only its owner asks for:
-     * the score (creditScore, scoreInfo) and whether the profile is hidden from others.
+     * the score (creditScore, scoreInfo), whether the profile is hidden from others, the details
+     * that the score page's profile task tells the profile's completeness from, empty where the
+     * account set none, and the place's address, whose city the score page names (none: the
+     * replacement names no places).
      */
     static void own(UserProfile7 answer) {
+        if (answer.location == null)
+            answer.location = new UserProfile7.Location();
+        if (answer.location.address == null) {
+            answer.location.address = new Address2();
+            answer.location.address.city = "";
+        }
+        if (answer.details == null)
+            answer.details = new ProfileDetail();
+        if (answer.details.answers == null)
+            answer.details.answers = new ArrayList<>();
+        if (answer.details.tags == null)
+            answer.details.tags = new ArrayList<>();
+        if (answer.details.occupation == null)
+            answer.details.occupation = new CareerInfo();
+        if (answer.details.education == null)
+            answer.details.education = new CareerInfo();
         answer.creditScore = new CountInfo();
         answer.creditScore.score = score(answer);
         answer.scoreInfo = answer.creditScore;

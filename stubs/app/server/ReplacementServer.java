@@ -159,6 +159,7 @@ public final class ReplacementServer {
         NotifyRoutes.register(server);
         MusicRoutes.register(server);
         StatisticRoutes.register(server);
+        TbhRoutes.register(server);
         server.http.start();
         NetworkUtil.baseUrl = "http://127.0.0.1:" + server.port() + "/";
         BaseApi.baseUrl = NetworkUtil.baseUrl;

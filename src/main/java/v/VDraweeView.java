@@ -12,7 +12,8 @@ import com.facebook.e.e.a_2;
  */
 public class VDraweeView extends ImageView {
 
-  private a_2 hierarchy;
+  /** As a drawee view inflated from a layout has, from the start. */
+  private a_2 hierarchy = new a_2();
   private Object controller;
   public String zoomAnimationKey;
 
@@ -28,7 +29,7 @@ public class VDraweeView extends ImageView {
     super(context, attrs, defStyleAttr);
   }
 
-  /** The hierarchy, or null before one is set. */
+  /** The hierarchy. */
   public a_2 getHierarchy() {
     return hierarchy;
   }

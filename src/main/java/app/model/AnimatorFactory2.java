@@ -906,4 +906,24 @@ public final class AnimatorFactory2 {
 
     public static class StartListenerAdapter extends AnimatorListenerAdapter {
     }
+
+    /** The view's background colour; a view without a colour background reads 0. */
+    public static final Property<View, Integer> BACKGROUND = new Property<View, Integer>(Integer.class, "backgroundColor") {
+        @Override
+        public Integer get(View view) {
+            return Drawables.colorOf(view.getBackground());
+        }
+
+        @Override
+        public void set(View view, Integer value) {
+            view.setBackgroundColor(value);
+        }
+    };
+
+    /** As intOf, the values being colours, evaluated channel by channel. */
+    public static ObjectAnimator ofArgb(Object target, Object property, long delay, long duration, TimeInterpolator interpolator, int... values) {
+        ObjectAnimator animator = intOf(target, property, delay, duration, interpolator, values);
+        animator.setEvaluator(new android.animation.ArgbEvaluator());
+        return animator;
+    }
 }

@@ -34,6 +34,16 @@ public abstract class BaseListAdapter extends ItemAdapter {
     }
 
     public void onPositionShown(int position) {
+        loadMore(position);
+    }
+
+    /** A position was shown: a list that pages loads its next page when the end is near. */
+    public void loadMore(int position) {
+    }
+
+    /** The item at the position left the list. */
+    public void notifyRemoved(int position) {
+        notifyItemRemoved(position);
     }
 
     /** Redraws the item at the position. */

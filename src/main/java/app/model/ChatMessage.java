@@ -946,13 +946,13 @@ public final class ChatMessage extends BaseRecord implements Cloneable, Serializ
 
         // This runs after the answerOfMessage block, so when both are set the moment reference
         // replaces the message reference.
-        if (copy.moment != null) {
+        if (copy.moment != null || copy.likeOfMoment != null) {
             copy.reference = new ReactionRequest();
-            copy.reference.id = copy.moment;
+            copy.reference.id = copy.moment != null ? copy.moment : copy.likeOfMoment;
             copy.reference.type = "moment";
         }
 
-        if (copy.moment != null && copy.likeOfMoment != null) {
+        if (copy.moment == null && copy.likeOfMoment != null) {
             copy.reference.action = ReactionType.like;
         }
 

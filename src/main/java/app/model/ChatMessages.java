@@ -57,6 +57,13 @@ public final class ChatMessages {
     public final dWe<Object> prepareChat(final String userId) {
         return dWe.of(UserSession.send("GET", "messages?with=" + userId, null, SyncBundle.jsonCodec).map(answer -> {
             List<ChatMessage> loaded = answer.data == null || answer.data.messages == null ? new ArrayList<ChatMessage>() : answer.data.messages;
+            // the questions, users and liked moments that the rows of its messages show
+            PutongApp.userSession.save(answer);
+            if (answer.data != null && answer.data.moments != null) {
+                for (Moment moment : answer.data.moments) {
+                    PutongApp.userSession.moments.put(moment);
+                }
+            }
             synchronized (this) {
                 List<ChatMessage> list = byUser.get(userId);
                 if (list == null) {

@@ -51,7 +51,7 @@ public final class CreditScoreApi extends BaseApi {
         return apiUrl("credit/users/" + userId);
     }
 
-    public static dWe<List<Choice>> fetchWithTimeout(final int rawResourceId, final int delayMillis)
+    public static dWe<List<TaskItem>> fetchWithTimeout(final int rawResourceId, final int delayMillis)
     {
         return (dWe) ObserveOnIoMapper.instance.ˋᶥ(
             dWe.ˎ(new SettingWriter(rawResourceId))
@@ -362,18 +362,52 @@ public final class CreditScoreApi extends BaseApi {
     }
 
     static void emitChoices(final int rawResourceId, final rx.Subscriber subscriber) {
-        final JsonAdapter adapter = Choice.JSON_ADAPTER;
-        // the list adapter is created on first use
-        if (adapter.listAdapter == null) {
-            adapter.listAdapter = JsonAdapter.listOf(adapter);
-        }
         try {
-            subscriber.onNext(adapter.listAdapter.fromStream(AppContextHolder.context.getResources().openRawResource(rawResourceId)));
+            subscriber.onNext(readTasks(AppContextHolder.context.getResources().openRawResource(rawResourceId)));
             subscriber.onCompleted();
         }
         catch (IOException ex) {
             subscriber.onError(ex);
         }
+    }
+
+    /**
+     * The credit score pages' tasks in a raw resource: a JSON array of objects with the fields of
+     * TaskItem that the pages read (a task is no message, so it has no codec of its own).
+     */
+    static List<TaskItem> readTasks(final java.io.InputStream in) throws IOException {
+        final java.io.ByteArrayOutputStream bytes = new java.io.ByteArrayOutputStream();
+        final byte[] buffer = new byte[4096];
+        try {
+            for (int n; (n = in.read(buffer)) != -1; ) {
+                bytes.write(buffer, 0, n);
+            }
+        }
+        finally {
+            in.close();
+        }
+        final List<TaskItem> tasks = new java.util.ArrayList<>();
+        try {
+            final org.json.JSONArray items = new org.json.JSONArray(bytes.toString("UTF-8"));
+            for (int i = 0; i < items.length(); ++i) {
+                final JSONObject item = items.getJSONObject(i);
+                final TaskItem task = new TaskItem();
+                task.type = item.optString("type", null);
+                task.title = item.optString("title", null);
+                task.content = item.optString("content", null);
+                task.doneText = item.optString("doneText", null);
+                task.actionText = item.optString("actionText", null);
+                task.actionLabel = item.optString("actionLabel", null);
+                task.customText = item.optString("customText", null);
+                task.useCustomText = item.optBoolean("useCustomText");
+                task.order = item.optInt("order");
+                tasks.add(task);
+            }
+        }
+        catch (JSONException ex) {
+            throw new IOException(ex);
+        }
+        return tasks;
     }
 
     static dWe postAndMap(final okhttp3.RequestBody requestBody) {

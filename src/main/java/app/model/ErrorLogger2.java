@@ -490,8 +490,8 @@ public final class ErrorLogger2 {
         return canAutoPlay();
     }
 
-    /** The app's context, for callers that read resources here. */
-    public static final android.content.Context context = PutongApp.context;
+    /** The app's context, for callers that read resources here; the application sets it with its own. */
+    public static android.content.Context context = PutongApp.context;
 
     public android.content.res.Resources getResources() {
         return PutongApp.context.getResources();

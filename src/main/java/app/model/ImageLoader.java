@@ -852,4 +852,9 @@ public final class ImageLoader extends ImageLoader2 {
     public final void loadImage(ImageView view, ImageInfo image) {
         load(view, image == null ? null : image.url);
     }
+
+    /** Fetches the picture of the request into the cache ahead of its showing, at low priority. */
+    public final void preload(ImageInfo.ImageUrl image) {
+        preload(image, Priority2.LOW, "preload");
+    }
 }

@@ -13,8 +13,12 @@ import java.util.List;
  */
 public abstract class ItemAdapter extends ViewRecycleAdapter<Object> {
 
-    /** The items shown; none unless the subclass gives them. */
+    /** The items shown; none unless the subclass gives them (here or as getItems). */
     public List list() {
+        return getItems();
+    }
+
+    public List getItems() {
         return null;
     }
 
@@ -36,6 +40,10 @@ public abstract class ItemAdapter extends ViewRecycleAdapter<Object> {
     }
 
     public View newView(ViewGroup parent, int type) {
+        return createView(parent, type);
+    }
+
+    public View createView(ViewGroup parent, int type) {
         throw new IllegalStateException(getClass().getName() + " makes no item views");
     }
 

@@ -42,4 +42,9 @@ public final class JsonUtil {
         }
         return json;
     }
+
+    /** An object of name-value pairs (CollectionUtils.create), as LiveTracker.toJson makes it. */
+    public static JSONObject toJson(Object... params) {
+        return LiveTracker.toJson(params);
+    }
 }

@@ -128,4 +128,11 @@ public abstract class ListUtils {
     }
     return result;
   }
+
+  /** Runs the action on each item, in order. */
+  public static <T> void forEach(Collection<T> items, rx.functions.Action1<? super T> action) {
+    for (T item : new ArrayList<>(items)) {
+      action.call(item);
+    }
+  }
 }

@@ -21,7 +21,7 @@ public final class LiveConfig extends BaseMessage implements Cloneable, Serializ
     public int suggestRefreshInterval;
     /** Seconds the pre-live countdown runs; kept on the device, the server does not send it. */
     public int countdown = 5;
-    /** The poll of a playing room; null keeps the room's default. Kept on the device too. */
+    /** The poll of a playing room (the answer's heartbeatInterval); null keeps the room's default. */
     public HeartbeatConfig heartbeat;
     /** Whether live is switched off for this user; the photo album's live entry stays hidden then. */
     public boolean disabled;
@@ -237,6 +237,10 @@ public final class LiveConfig extends BaseMessage implements Cloneable, Serializ
                 case "suggestRefreshInterval":
                     value.suggestRefreshInterval = reader.readInt(0);
                     return;
+                case "heartbeatInterval":
+                    value.heartbeat = new HeartbeatConfig();
+                    value.heartbeat.intervalSeconds = reader.readInt(0);
+                    return;
                 default:
                     return;
             }
@@ -277,6 +281,10 @@ public final class LiveConfig extends BaseMessage implements Cloneable, Serializ
             flag = value.squareSummaryShowRedDotNumber;
             writer.writeFieldName("squareSummaryShowRedDotNumber");
             writer.writeBoolean(flag);
+            if (value.heartbeat != null) {
+                writer.writeFieldName("heartbeatInterval");
+                writer.writeNumber(value.heartbeat.intervalSeconds);
+            }
         }
     };
 

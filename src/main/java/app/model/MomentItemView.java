@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
+import android.widget.TextView;
 
 import com.p1.mobile.android.app.Act;
 import com.p1.mobile.putong.app.PutongFrag;
@@ -92,7 +93,7 @@ public class MomentItemView extends TouchInterceptLayout  {
 	/**
 	 * Null until the first bind; hasTopicVote and the change check in bind both allow for that.
 	 */
-	Moment moment = null;
+	public Moment moment = null;
 	UserProfile7 user;
 	String fromPage	= "";
 	PhotoAlbumFeedHelper presenter;
@@ -577,4 +578,11 @@ public class MomentItemView extends TouchInterceptLayout  {
 	static void onDeleteFailed(Moment moment, ImageView view, Throwable e) {
 		onLikeFailed(moment, view, e);
 	}
+
+	// Recommended moments' card (MomentRecommendItemView)
+	public ImageView ownerPhoto;
+	public TextView likeCount;
+	public TextView content;
+	public ImageView likeIcon;
+	public ImageView picture;
 }

@@ -686,8 +686,9 @@ public class MomentRepository {
     }
 
     /** Loads a moment again; its watchers get it. */
-    public final Observable<Unit> fetchMoment(String momentId) {
-        return ((Observable<?>) access$20100(this, idOnly(momentId))).map(moment -> Unit.INSTANCE);
+    public final cbT<Unit> fetchMoment(String momentId) {
+        final Observable<Unit> fetched = ((Observable<?>) access$20100(this, idOnly(momentId))).map(moment -> Unit.INSTANCE);
+        return cbT.ˎ(subscriber -> fetched.unsafeSubscribe(subscriber));
     }
 
     // ---- comments
@@ -955,5 +956,83 @@ public class MomentRepository {
     /** Sends the user's comment on a moment (see addPhoto). */
     public final Observable<ChatMessage> addComment(String ownerId, Comment comment) {
         return addPhoto(ownerId, comment.toChatMessage());
+    }
+
+    // ---- the moment details pager (MomentDetailViewPagerAct)
+
+    /** The moments handed to the details pager, and where their paging stands (see MomentCache). */
+    public final Pair3<List<Moment>, RequestStatus> getCached() {
+        return new Pair3<List<Moment>, RequestStatus>(new ArrayList<>(MomentCache.moments), MomentCache.cursor);
+    }
+
+    /** The next page of a user's moments after the status's cursor, with the status of the page after it. */
+    public final Observable<Pair3> loadByOwner(String ownerId, RequestStatus status) {
+        return loadPage(USERS + "/" + ownerId + "/moments?after=" + status.next);
+    }
+
+    /** The next page of the nearby feed after the status's cursor. */
+    public final Observable<Pair3> loadNearbyFeed(RequestStatus status) {
+        return loadPage(feedPath(true, status.next));
+    }
+
+    /** The next page of the feed of the followed users after the status's cursor. */
+    public final Observable<Pair3> loadNearbyFocus(RequestStatus status) {
+        return loadPage(feedPath(false, status.next));
+    }
+
+    /** A page of moments, kept here, and the status whose cursor is its last moment (empty after an empty page). */
+    final Observable<Pair3> loadPage(final String path) {
+        return load(() -> get(path)).map(bundle -> {
+            List<Moment> page = momentsOf(bundle);
+            for (Moment moment : page) {
+                put(moment);
+            }
+            return new Pair3(new RequestStatus(page.isEmpty() ? "" : page.get(page.size() - 1).id), page);
+        });
+    }
+
+    // ---- the shared-moments preview (MessageForMomentsInProfilePreviewAct)
+
+    /** A user's moments as a matched user sees them, loaded afresh, with the link to the page after them. */
+    public final cbT<MomentsResult> getUserMoments(String userId) {
+        final String key = USERS + "/" + userId + "/moments";
+        final Observable<MomentsResult> page = load(() -> get(key)).map(bundle -> {
+            List<Moment> list = take(key, bundle, false);
+            ListMeta meta = metas.get(key);
+            PagingInfo paging = PagingInfo.create();
+            paging.links.next = meta != null && meta.paging != null && meta.paging.next != null ? meta.paging.next : "";
+            return new MomentsResult(list, paging);
+        });
+        return cbT.ˎ(subscriber -> page.unsafeSubscribe(subscriber));
+    }
+
+    // ---- the recommended moments (MomentFallsRecommendFrag)
+
+    /** The recommended moments shown, each time their list changes. */
+    public final BehaviorSubject<List<Moment>> recommendStream = BehaviorSubject.create();
+    RequestStatus recommendCursor;
+
+    /** The first page of the recommended moments (the feed's); fresh asks the server again even when one is kept. */
+    public final Observable<Pair3> loadRecommend(boolean fresh) {
+        if (!fresh && recommendStream.getValue() != null) {
+            return Observable.just(new Pair3(recommendCursor, recommendStream.getValue()));
+        }
+        return loadPage(feedPath(false, null)).doOnNext(result -> {
+            recommendCursor = (RequestStatus) result.first;
+            recommendStream.onNext(new ArrayList<>((List<Moment>) result.second));
+        });
+    }
+
+    /** The page of recommended moments after those loaded; an empty one once they are all in. */
+    public final Observable<Pair3> loadMoreRecommend(boolean fresh) {
+        if (recommendCursor == null || recommendCursor.next == null || recommendCursor.next.isEmpty()) {
+            return Observable.just(new Pair3(recommendCursor, new ArrayList<Moment>()));
+        }
+        return loadPage(feedPath(false, recommendCursor.next)).doOnNext(result -> {
+            recommendCursor = (RequestStatus) result.first;
+            List<Moment> all = new ArrayList<>(recommendStream.getValue() == null ? new ArrayList<Moment>() : recommendStream.getValue());
+            all.addAll((List<Moment>) result.second);
+            recommendStream.onNext(all);
+        });
     }
 }

@@ -17,10 +17,26 @@ public abstract class PagerAdapterBase extends PagerAdapter {
 
     /** Makes the page at the position; the adapters that make their pages under this name override it. */
     protected Object instantiatePage(ViewGroup container, int position) {
+        return instantiateView(container, position);
+    }
+
+    protected Object instantiateView(ViewGroup container, int position) {
+        return instantiateItemView(container, position);
+    }
+
+    public Object instantiateItemView(ViewGroup container, int position) {
         throw new UnsupportedOperationException(getClass().getName() + " makes its pages in instantiateItem");
     }
 
     protected void destroyPage(ViewGroup container, int position, Object page) {
+        destroyView(container, position, page);
+    }
+
+    protected void destroyView(ViewGroup container, int position, Object page) {
+        destroyItemView(container, position, page);
+    }
+
+    public void destroyItemView(ViewGroup container, int position, Object page) {
         if (page instanceof View) {
             container.removeView((View) page);
         }
@@ -47,6 +63,11 @@ public abstract class PagerAdapterBase extends PagerAdapter {
 
     /** Heard once each time a page becomes the one shown. */
     public void recordView(Object page) {
+        onPrimaryItem(page);
+    }
+
+    /** The page shown now, once each time it becomes the one shown. */
+    protected void onPrimaryItem(Object page) {
     }
 
     private Object primaryItem;

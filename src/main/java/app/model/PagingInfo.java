@@ -258,7 +258,9 @@ public final class PagingInfo extends BaseMessage implements Cloneable, Serializ
     }
 
     public static PagingInfo create() {
-        return new PagingInfo();
+        PagingInfo paging = new PagingInfo();
+        paging.links = new PagingInfo();
+        return paging;
     }
 
     @Override
@@ -331,4 +333,7 @@ public final class PagingInfo extends BaseMessage implements Cloneable, Serializ
     public String toJson() {
         return jsonSchema.toJson(this);
     }
+
+    /** The links to the pages beside this one: their next names the page after. */
+    public PagingInfo links;
 }

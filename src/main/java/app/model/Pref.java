@@ -20,4 +20,13 @@ public final class Pref extends PrefValue<Boolean> {
     protected final SharedPreferences.Editor createEditor(Boolean value) {
         return getPrefs().edit().putBoolean(id, value);
     }
+
+    /** A value read once and kept by the caller: stale until load() has filled value. */
+    public boolean stale = true;
+    public Boolean value;
+
+    /** The stored value (the default when none is stored). */
+    public final Boolean load() {
+        return get();
+    }
 }

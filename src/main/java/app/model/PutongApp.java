@@ -304,6 +304,7 @@ public class PutongApp extends Application {
     protected void attachBaseContext(Context base) {
         super.attachBaseContext(base);
         context = this;
+        ErrorLogger2.context = this;
     }
 
     @Override

@@ -14,6 +14,11 @@ public class SchoolItemView extends LinearLayout
     public LinearLayout itemContainer;
     public EmoticonTextView searchInput;
     public EmoticonTextView firstItem;
+    /** The TBH sign-up's school row (two children): the name, then the place with city and district. */
+    public android.widget.TextView nameText;
+    public LinearLayout locationLayout;
+    public android.widget.TextView cityText;
+    public android.widget.TextView districtText;
     
     public SchoolItemView(final Context context) {
         super(context);
@@ -30,6 +35,10 @@ public class SchoolItemView extends LinearLayout
     @Override
     protected void onFinishInflate() {
         super.onFinishInflate();
+        if (getChildCount() == 2) {
+            bindSchoolRow();
+            return;
+        }
         // Fields are bound by child position: header, search input, then a container whose first
         // child is the first item. Reordering the layout breaks these casts.
         this.headerView = (View)((ViewGroup)this).getChildAt(0);
@@ -57,5 +66,12 @@ public class SchoolItemView extends LinearLayout
             return;
         }
         selectSchoolAct.finishWithSchool(school, false);
+    }
+
+    private void bindSchoolRow() {
+        this.nameText = (android.widget.TextView) getChildAt(0);
+        this.locationLayout = (LinearLayout) getChildAt(1);
+        this.cityText = (android.widget.TextView) this.locationLayout.getChildAt(0);
+        this.districtText = (android.widget.TextView) this.locationLayout.getChildAt(1);
     }
 }

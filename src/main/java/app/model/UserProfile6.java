@@ -1282,6 +1282,9 @@ public final class UserProfile6 extends BaseMessage<UserProfile6> implements Clo
                     case "tbh":
                         profile.tbh = Tbh.jsonAdapter.read(jsonReader, messageToken);
                         break;
+                    case "details":
+                        profile.details = ProfileDetails.jsonAdapter.read(jsonReader, messageToken);
+                        break;
                     case "followships":
                         profile.followships = ProfileStats.jsonCodec.read(jsonReader, messageToken);
                         break;
@@ -1439,6 +1442,10 @@ public final class UserProfile6 extends BaseMessage<UserProfile6> implements Clo
                 if (profile.tbh != null) {
                     jsonWriter.writeName("tbh");
                     Tbh.jsonAdapter.write(profile.tbh, jsonWriter, true);
+                }
+                if (profile.details != null) {
+                    jsonWriter.writeName("details");
+                    ProfileDetails.jsonAdapter.write(profile.details, jsonWriter, true);
                 }
                 if (profile.followships != null) {
                     jsonWriter.writeName("followships");
@@ -1727,4 +1734,7 @@ public final class UserProfile6 extends BaseMessage<UserProfile6> implements Clo
     private static String copyScenario(String scenario) {
         return scenario;
     }
+
+    /** The TBH details: the school (organization) and grade the TBH sign-up sets. */
+    public ProfileDetails details;
 }

@@ -2226,4 +2226,14 @@ public class UserSession implements UserFlags {
     public final dWe<UserInfo> observeSettings() {
         return observeSettings(false);
     }
+
+    /** The TBH sign-up's schools and grades. */
+    public final SchoolApi schools = new SchoolApi();
+    /** The profile requests as the TBH screens send them. */
+    public final ApiV10Service apiV10Service = new ApiV10Service();
+
+    /** Keeps a flag of the user's in the preferences. */
+    public final void put(String key, boolean value) {
+        new BooleanPreference(key, value).put(value);
+    }
 }

@@ -205,6 +205,9 @@ public final class UserStats extends BaseMessage implements Cloneable, Serializa
                 case "charm":
                     userStats.charm = ScoreDetail.jsonCodec.read(jsonReader, namespace);
                     break;
+                case "breakdown":
+                    userStats.breakdown.read(jsonReader, namespace);
+                    break;
                 // An unknown key leaves the object unchanged.
                 default:
                     break;
@@ -243,6 +246,8 @@ public final class UserStats extends BaseMessage implements Cloneable, Serializa
                 jsonWriter.name("charm");
                 ScoreDetail.jsonCodec.write(userStats.charm, jsonWriter, true);
             }
+            jsonWriter.name("breakdown");
+            userStats.breakdown.write(jsonWriter);
         }
 
         @Override

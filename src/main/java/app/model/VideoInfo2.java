@@ -417,4 +417,9 @@ public class VideoInfo2 extends Media  implements Cloneable, Serializable, Video
     		}
     	}
     };
+
+    /** The video's own address. */
+    public final String getVideoUrl() {
+        return url;
+    }
 }

@@ -37,4 +37,9 @@ public class cbT<T> extends Observable<T> {
     public final ccg ˋ(Action1<? super T> onNext, Action1<Throwable> onError, Action0 onCompleted) {
         return ccg.of(subscribe(onNext, onError, onCompleted));
     }
+
+    /** Subscribes with the value and error callbacks. */
+    public final ccg ॱ(Action1<? super T> onNext, Action1<Throwable> onError) {
+        return ccg.of(subscribe(onNext, onError));
+    }
 }

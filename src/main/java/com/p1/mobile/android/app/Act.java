@@ -149,6 +149,7 @@ public class Act extends AppCompatActivity implements AttachListenerHolder, Life
     public final dZB<EventType2> lifecycle = lifecycleSubject;
     public final Act activity = this;
     public final Act act = this;
+    public final Act host = this;
 
     private final ActivityRecord record = new ActivityRecord(this);
     private final ArrayList<Pair3<rx.functions.Action1, VoidCallback2>> bundleCallbacks = new ArrayList<>();
@@ -2907,8 +2908,10 @@ public class Act extends AppCompatActivity implements AttachListenerHolder, Life
         return shared(source, false);
     }
 
-    public <T> Observable<T> bindToLifecycle(Observable<T> source) {
-        return shared(source, false);
+    /** The source until the activity is destroyed, as a Source (subscribeNext takes its values alone). */
+    public <T> app.model.Source<T> bindToLifecycle(Observable<T> source) {
+        final Observable<T> bound = shared(source, false);
+        return app.model.Source.create(subscriber -> bound.unsafeSubscribe(subscriber));
     }
 
     public <T> Observable<T> bindLife(Observable<T> source) {
@@ -3199,5 +3202,57 @@ public class Act extends AppCompatActivity implements AttachListenerHolder, Life
 
     public ArrayList getTestHooks() {
         return debugActions();
+    }
+
+    /** A menu or bar title as the screen shows it (wrapTitle), under the name the talk screens call. */
+    public String translate(String title) {
+        return wrapTitle(title);
+    }
+
+    /** Whether the screen takes the back swipe, under the name the talk screens call. */
+    public void setFeatureEnabled(boolean enabled) {
+        setSwipeBackEnabled(enabled);
+    }
+
+    /** Whether the status bar lies over the screen, under the name the privilege-unlock page calls. */
+    public void setTransparent(boolean transparent) {
+        setTransparentStatus(transparent);
+    }
+
+    /** Whether the screen takes the back swipe, under the name the appeal pages call. */
+    public void setSwipeEnabled(boolean enabled) {
+        setSwipeBackEnabled(enabled);
+    }
+
+    public void addLifecycleCallbacks(rx.functions.Action1<? super Bundle> bundleCallback, rx.functions.Action0 destroyCallback) {
+        bindLifecycle(bundleCallback, destroyCallback);
+    }
+
+    /** A handler of the screen's own, run once the screen is created (at once when it already is). */
+    public void addActionHandler(rx.functions.Action1<? super Bundle> handler) {
+        addCreateHook(handler);
+    }
+
+    /** The title bar, as the screens that hide it name it. */
+    public app.model.TitleBarSwitch getTitleBar() {
+        return new app.model.TitleBarSwitch(this);
+    }
+
+    /** The activity as the context its views are made with, under the name the preview screens read. */
+    public final Act actContext = this;
+
+    /**
+     * The stream supplier makes, made once the screen is created (its extras read), delivered on the
+     * main thread while it is started, until it is destroyed; as a cbT.
+     */
+    public <T> app.model.cbT<T> deferLoad(final Func0<? extends Observable<T>> supplier) {
+        final Observable<T> made = Observable.defer(() -> created ? supplier.call()
+                : lifecycleSubject.filter(event -> event == EventType2.CREATE).take(1).flatMap(event -> supplier.call()));
+        final Observable<T> bound = bind(made, true);
+        return app.model.cbT.ˎ(subscriber -> bound.unsafeSubscribe(subscriber));
+    }
+
+    public void setActTitle(String title, boolean showBack) {
+        setActionBarTitle(title, showBack);
     }
 }

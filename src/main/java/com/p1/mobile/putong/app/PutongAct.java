@@ -1573,4 +1573,14 @@ public class PutongAct extends Act implements PageInterface {
 
     /** The screen as the navigator that the helpers its pages hand it start other screens through. */
     public final PutongAct navigator = this;
+
+    /** true for a screen drawn under a translucent status bar (see isTranslucentStatus). */
+    public boolean hasTranslucentStatusBar() {
+        return isTranslucentStatus();
+    }
+
+    /** true for a screen whose window fades in and out as it opens and closes; none does by default. */
+    public boolean animatesTransparency() {
+        return false;
+    }
 }

@@ -28,6 +28,8 @@ import app.model.ParamMap;
 import app.model.ShareTarget2;
 import app.model.TrayWebViewClient;
 import app.model.VoidCallback2;
+import app.model.WebControllerBase;
+import app.model.WebPresenterBase;
 import app.model.WebViewBundleAction;
 import app.model.WebViewResultHandler;
 import app.model.WebViewStringMapper;
@@ -49,6 +51,11 @@ public class WebViewAct extends PutongAct implements MediaPickListener {
     public VoidCallback2 loadCallback = null;
     /** The page's bridge to the app, made by createHandler once the view exists; null for none. */
     public JsBridge handler;
+    /** Hears the page's loads and acts on the page; made by createWebPresenter and createWebController once the view exists, null for a plain page. */
+    public WebPresenterBase webPresenter;
+    public WebControllerBase webController;
+    /** Set by the official account's page once its settings are applied. */
+    protected boolean isOfficialPage;
 
     @Override
     public void onPreCreate(Bundle savedInstanceState) {
@@ -69,6 +76,21 @@ public class WebViewAct extends PutongAct implements MediaPickListener {
     /** The bridge a screen gives its page; a plain web screen gives none. */
     public JsBridge createHandler() {
         return null;
+    }
+
+    public WebPresenterBase createWebPresenter() {
+        return null;
+    }
+
+    public WebControllerBase createWebController() {
+        return null;
+    }
+
+    /** Applies the page's settings before it loads. */
+    public void initWebViewSettings() {
+        if (useWideViewPort) {
+            webView.getSettings().setUseWideViewPort(true);
+        }
     }
 
     /** The web view client of this screen; links it takes over go to createUrlLoader. */
@@ -95,6 +117,9 @@ public class WebViewAct extends PutongAct implements MediaPickListener {
                 }
                 if (loadCallback != null) {
                     loadCallback.call();
+                }
+                if (webPresenter != null) {
+                    webPresenter.onPageFinished(capth);
                 }
             }
 
@@ -152,9 +177,7 @@ public class WebViewAct extends PutongAct implements MediaPickListener {
             }
             TrayWebViewClient webClient = createWebViewHelper();
             webClient.captchaLoadListener = newWebListener();
-            if (useWideViewPort) {
-                webView.getSettings().setUseWideViewPort(true);
-            }
+            initWebViewSettings();
             webView.setWebViewClient(webClient);
             webView.setWebChromeClient(new WebChromeClient());
             if (!shouldInterceptLoad(webView, url, data)) {
@@ -194,6 +217,8 @@ public class WebViewAct extends PutongAct implements MediaPickListener {
         bottomBar = (FrameLayout) ((ViewGroup) v).getChildAt(3);
         bottomBarIcon = (ImageView) ((ViewGroup) ((ViewGroup) ((ViewGroup) v).getChildAt(3)).getChildAt(0)).getChildAt(0);
         handler = createHandler();
+        webPresenter = createWebPresenter();
+        webController = createWebController();
         return v;
     }
 

@@ -37,7 +37,7 @@ import app.model.GlobalListener;
 import app.model.HdPhotoSetting;
 import app.model.ImageInfo;
 import app.model.ListUtils;
-import app.model.MediaItem;
+import app.model.Media;
 import app.model.Moment;
 import app.model.MomentCache;
 import app.model.MomentCacheFiller;
@@ -53,7 +53,7 @@ import app.model.Pair3;
 import app.model.ViewUtils;
 import app.model.SendButton;
 import app.model.UiHandler;
-import app.model.VideoItem;
+import app.model.VideoInfo2;
 import rx.Observable;
 import rx.functions.Action0;
 
@@ -81,7 +81,7 @@ public class MomentDetailViewPagerAct extends PutongAct {
     public boolean isScrolling = false;
     private boolean loadingMore;
 
-    private BooleanPreference shadowFlag = new BooleanPreference("shouldShowShadow", true);
+    private Pref shadowFlag = new Pref("shouldShowShadow", true);
 
     @SuppressWarnings("unchecked")
     public MomentDetailViewPagerAct() {
@@ -338,7 +338,7 @@ public class MomentDetailViewPagerAct extends PutongAct {
                 loadingMore = true;
                 // The source decides the loader. Any source other than the two nearby ones loads
                 // by owner.
-                final Observable mnts =
+                final Observable<Pair3> mnts =
                     "from_nearby_focus".equals(from) ? PutongApp.core.moments.loadNearbyFocus(moment) :
                         "from_nearby_falls_feed".equals(from) ?
                             PutongApp.core.moments.loadNearbyFeed(moment) :
@@ -377,14 +377,14 @@ public class MomentDetailViewPagerAct extends PutongAct {
             return;
         }
         
-        MediaItem media = item.media.get(0);
+        Media media = item.media.get(0);
         ImageInfo img = null;
         // For a video, the thumbnail image is what gets preloaded.
-        if (media instanceof VideoItem) {
+        if (media instanceof VideoInfo2) {
             /**
              * Use the video thumbnail to preload
              */
-            img = ((VideoItem) media).thumbnail;
+            img = ((VideoInfo2) media).cover;
         }
         if (media instanceof ImageInfo) {
             img = (ImageInfo) media;
@@ -503,6 +503,28 @@ public class MomentDetailViewPagerAct extends PutongAct {
         _i.putExtra("momentIndex", currentIndex);
         setResult(Activity.RESULT_OK, _i);
         super.finish();
+    }
+
+    /** The moment of the page shown, or null before there is one. */
+    public Moment currentMoment() {
+        return currentIndex >= 0 && currentIndex < moments.size() ? moments.get(currentIndex) : null;
+    }
+
+    /** A deleted moment leaves the pages; the pager closes when none is left. */
+    public void removeMoment(Moment deleted) {
+        Moment kept = deleted == null || deleted.id == null ? null : getMomentById(deleted.id);
+        if (kept == null) {
+            return;
+        }
+        moments.remove(kept);
+        if (moments.isEmpty()) {
+            finish();
+        } else {
+            // The pages are keyed by position, so they are all made again for the shorter list.
+            currentIndex = Math.min(currentIndex, moments.size() - 1);
+            viewPager.setAdapter(pagerAdapter);
+            viewPager.setCurrentItem(currentIndex);
+        }
     }
 
     public Moment getMomentById(String momentId) {

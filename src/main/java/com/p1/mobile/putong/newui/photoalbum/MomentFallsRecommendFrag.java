@@ -31,15 +31,16 @@ import app.model.ListUtils;
 import app.model.LoadMoreError;
 import app.model.LoadMoreSuccess;
 import app.model.Moment;
-import app.model.MediaItem;
+import app.model.Media;
 import app.model.ImageInfo;
 import app.model.PhotoAlbum;
-import app.model.VideoItem;
+import app.model.VideoInfo2;
 import app.model.NetworkUtil;
 import app.model.NumberFormatter;
 import app.model.PageConfigs;
 import app.model.PagedRequest;
-import app.model.Predicate;
+import app.model.Pair3;
+import rx.functions.Func1;
 import app.model.RefreshLayout;
 import app.model.RequestWrapper;
 import app.model.ViewUtils;
@@ -50,8 +51,6 @@ import app.model.FooterViewHolder;
 import app.model.MomentItemView;
 import app.model.PullRecyclerView;
 import rx.Observable;
-import rx.internal.operators.OnSubscribeMap;
-import rx.schedulers.Schedulers;
 
 public class MomentFallsRecommendFrag extends PutongFrag implements RefreshLayout
         .RefreshListener {
@@ -96,7 +95,7 @@ public class MomentFallsRecommendFrag extends PutongFrag implements RefreshLayou
             onRefresh();
         });
 
-        Observable.create(new RequestWrapper(this, PageConfigs.momentUpdates())).subscribeNext(recommendMaps -> {
+        Observable.create(new RequestWrapper<Map<String, Moment>>(this, PageConfigs.momentUpdates())).subscribe(recommendMaps -> {
             ListIterator<Moment> momentIterator = moments.listIterator();
             while (momentIterator.hasNext()) {
                 Moment moment = momentIterator.next();
@@ -111,8 +110,8 @@ public class MomentFallsRecommendFrag extends PutongFrag implements RefreshLayou
             adapter.notifyDataSetChanged();
         });
 
-        Observable.create(new RequestWrapper(this, new PagedRequest(this, PutongApp
-                .data.moments.deletedMoments))).subscribeNext(momentDeleted -> {
+        Observable.create(new RequestWrapper<Moment>(this, new PagedRequest(this, PutongApp
+                .data.moments.deletedMoments))).subscribe(momentDeleted -> {
             // Removes only the first moment with the deleted id and notifies just that position.
             int index = ListUtils.indexOf(moments, m -> m != null && TextUtils.equals(m.id,
                     momentDeleted.id));
@@ -125,9 +124,9 @@ public class MomentFallsRecommendFrag extends PutongFrag implements RefreshLayou
         // hasMoments turns on only when the lifecycle reports READY while the list already holds
         // moments.
         Observable.create(new FilterSubscriber(
-                Observable.create(new OnSubscribeMap(lifecycle.onSubscribe, Schedulers.Holder.INSTANCE)),
-                (Predicate<EventType2, Boolean>) dataState -> dataState == EventType2.READY
-                        && !ListUtils.isEmpty(moments))).subscribeNext(dataState -> {
+                lifecycle,
+                (Func1<EventType2, Boolean>) dataState -> dataState == EventType2.READY
+                        && !ListUtils.isEmpty(moments))).subscribe(dataState -> {
             hasMoments = true;
         });
     }
@@ -143,13 +142,13 @@ public class MomentFallsRecommendFrag extends PutongFrag implements RefreshLayou
                     .getLayoutManager();
             if (layoutManager instanceof StaggeredGridLayoutManager) {
                 int[] positions = new int[((StaggeredGridLayoutManager) layoutManager)
-                        .ˉʽ()];
-                ((StaggeredGridLayoutManager) layoutManager).ˏ(positions);
+                        .getSpanCount()];
+                ((StaggeredGridLayoutManager) layoutManager).findFirstVisibleItemPositions(positions);
                 // The range runs from the smallest value in the first array to the largest in the
                 // second.
                 int firstIndex = ListUtils.min(positions);
-                positions = new int[((StaggeredGridLayoutManager) layoutManager).ˉʽ()];
-                ((StaggeredGridLayoutManager) layoutManager).ʼ(positions);
+                positions = new int[((StaggeredGridLayoutManager) layoutManager).getSpanCount()];
+                ((StaggeredGridLayoutManager) layoutManager).findLastVisibleItemPositions(positions);
                 int lastIndex = ListUtils.max(positions);
                 if (lastIndex > 0) ret = new Pair<>(firstIndex, lastIndex);
             }
@@ -164,7 +163,7 @@ public class MomentFallsRecommendFrag extends PutongFrag implements RefreshLayou
             Moment moment = instance.adapter.getMomentAt(i);
             String url = (moment != null && moment.media != null
                     && moment.media.size() > 0 && moment.media.get(0) != null
-                    && moment.media.get(0) instanceof VideoItem) ? ((VideoItem)
+                    && moment.media.get(0) instanceof VideoInfo2) ? ((VideoInfo2)
                     moment.media.get(0)).getVideoUrl() : null;
             // Only http URLs of a first-media video are collected, capped at 5. The loop still
             // runs to endItem, but later URLs are skipped.
@@ -231,7 +230,7 @@ public class MomentFallsRecommendFrag extends PutongFrag implements RefreshLayou
 
     @Override
     public final void onRefresh() {
-        Observable.create(new RequestWrapper(this, new PagedRequest(this, PutongApp
+        Observable.create(new RequestWrapper<Pair3>(this, new PagedRequest(this, PutongApp
                 .data.moments.loadRecommend(true)))).subscribe(resultMoments -> {
             // An empty result turns hasMoments off but keeps any moments already shown. The empty
             // view only appears when there was nothing to keep.
@@ -289,6 +288,8 @@ public class MomentFallsRecommendFrag extends PutongFrag implements RefreshLayou
     public final class MomentAdapter extends BaseListAdapter {
 
         public boolean loadingMore = false;
+        /** The page the adapter lists, as its load callbacks reach it. */
+        public final MomentFallsRecommendFrag frag = MomentFallsRecommendFrag.this;
         // item heights, cached by moment id
         Map<String, Integer> heightCache = new HashMap<>();
         private final int TYPE_FOOTER = 0;
@@ -359,11 +360,11 @@ public class MomentFallsRecommendFrag extends PutongFrag implements RefreshLayou
                         layoutParams.width = picWidth;
                         layoutParams.height = picWidth;
                     } else {
-                        MediaItem mediaItem = recommendItemView.moment.media.get(0);
+                        Media mediaItem = recommendItemView.moment.media.get(0);
                         if (mediaItem instanceof ImageInfo) {
                             item1 = (ImageInfo) mediaItem;
-                        } else if (mediaItem instanceof VideoItem) {
-                            item1 = ((VideoItem) mediaItem).cover;
+                        } else if (mediaItem instanceof VideoInfo2) {
+                            item1 = ((VideoInfo2) mediaItem).cover;
                         }
                         if (item1 != null) {
                             // keep the picture's aspect ratio at half the screen width

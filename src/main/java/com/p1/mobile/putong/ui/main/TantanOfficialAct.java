@@ -6,10 +6,10 @@ import android.content.Intent;
 import com.p1.mobile.putong.ui.WebViewAct;
 
 import app.model.PageMarker;
-import l.WebControllerBase;
-import l.WebPresenter;
-import l.WebPresenterBase;
-import l.WebViewPresenter;
+import app.model.WebControllerBase;
+import app.model.WebPresenter;
+import app.model.WebPresenterBase;
+import app.model.WebViewPresenter;
 
 public class TantanOfficialAct extends WebViewAct implements PageMarker {
 

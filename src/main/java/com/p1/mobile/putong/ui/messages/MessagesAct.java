@@ -80,10 +80,12 @@ import app.model.MessagesActTouchListener3;
 import app.model.MessagesActViewEventFunc;
 import app.model.PermissionChecker;
 import app.model.Label;
+import app.model.LikeRecord;
 import app.model.Media;
 import app.model.Model;
 import app.model.Product;
 import app.model.PutongApp;
+import app.model.Question2;
 import app.model.RadioEntry;
 import app.model.Sticker2;
 import app.model.StringSetPreference;
@@ -1179,19 +1181,26 @@ public class MessagesAct extends PutongAct {
             return items.get(position).rowId;
         }
 
-        /** Voice messages (1) and pictures (2) have their own bubbles; the others show their text (0). */
+        /**
+         * Voice messages (1), pictures (2), questions (3) and likes of a moment (4) have their own
+         * bubbles; the others show their text (0).
+         */
         @Override
         public int getItemViewType(int position) {
             ChatMessage message = getItem(position);
-            return message.getAudioTrack() != null ? 1 : message.media != null && !message.media.isEmpty() ? 2 : 0;
+            return message.getAudioTrack() != null ? 1 : message.media != null && !message.media.isEmpty() ? 2
+                    : message.question != null ? 3 : message.likeOfMoment != null ? 4 : 0;
         }
 
         @Override
         public int getViewTypeCount() {
-            return 3;
+            return 5;
         }
 
-        /** A voice or picture message is a row around its bubble (ItemAudio, ItemImages); the others show their text. */
+        /**
+         * A voice, picture or question message is a row around its bubble (ItemAudio, ItemImages,
+         * ItemQuestion), a like of a moment shows the moment liked (ItemLike); the others show their text.
+         */
         @Override
         public View getView(int position, View convertView, ViewGroup parent) {
             ChatMessage message = getItem(position);
@@ -1211,6 +1220,26 @@ public class MessagesAct extends PutongAct {
                 View.inflate(parent.getContext(), R.layout.messages_item_images, row);
                 row.setupRow(message.media.size() - 1, listView, position, message.isOwnedByMe());
                 row.bindRow(null, Comment.fromChatMessage(message), null);
+                return row;
+            }
+            if (getItemViewType(position) == 3) {
+                // a question's option views are made for its options at setup (ItemQuestion), so the row is
+                // made anew; a received one sits beside the other user's avatar (ItemLeft)
+                Question2 question = PutongApp.userSession.questionModel.getQuestion(message.question);
+                MessageCallback row = message.isOwnedByMe() ? new MessageCallback(parent.getContext())
+                        : (MessageCallback) View.inflate(parent.getContext(), R.layout.messages_item_left, null);
+                View.inflate(parent.getContext(), R.layout.messages_item_question, row);
+                row.setupRow(question == null || question.answers == null ? 0 : question.answers.size(), listView, position, message.isOwnedByMe());
+                row.bindRow(MessagesAct.this::bind, Comment.fromChatMessage(message), null);
+                return row;
+            }
+            if (getItemViewType(position) == 4) {
+                ItemLike row = convertView instanceof ItemLike ? (ItemLike) convertView
+                        : (ItemLike) View.inflate(parent.getContext(), R.layout.messages_item_like, null);
+                LikeRecord like = new LikeRecord();
+                like.momentId = message.likeOfMoment;
+                row.setDarkMode(position, false, null);
+                row.bindData(like);
                 return row;
             }
             TextView view = convertView instanceof TextView ? (TextView) convertView : new TextView(parent.getContext());

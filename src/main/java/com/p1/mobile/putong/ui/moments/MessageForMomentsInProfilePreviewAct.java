@@ -22,15 +22,15 @@ import app.model.ErrorLogger2;
 import app.model.ListUtils;
 import app.model.EventType2;
 import app.model.AbTestUtils;
-import com.p1.mobile.putong.ui.PictureView;
-import app.model.VideoPlayerView;
+import app.model.DialogHelper;
+import app.model.VideoPlayerView2;
 import app.model.Analytics;
 import app.model.PagingInfo;
-import app.model.MomentMedia;
+import app.model.Media;
 import app.model.Moment;
-import app.model.Picture;
+import app.model.ImageInfo;
 import app.model.VideoInfo2;
-import app.model.RemoteVideoPlayer;
+import app.model.StreamVideoPlayer;
 import app.model.MomentsResult;
 import app.model.DefaultVideoPlayer;
 import app.model.MomentRefreshAction;
@@ -45,12 +45,12 @@ import app.model.ccy;
 import app.model.cdb;
 import app.model.cdc;
 import app.model.cdu;
-import app.model.cgG;
+import app.model.dZB;
 import app.model.PagerAdapterBase;
 import app.model.PreviewViewPager;
 import app.model.MomentTextView;
 import app.model.LoginButtonHelper;
-import app.model.u14f3;
+import android.support.v7.app.ActionBar;
 import app.model.ufb82;
 
 /**
@@ -72,6 +72,7 @@ public class MessageForMomentsInProfilePreviewAct extends PutongAct {
     private boolean truncated = false;
     private app.model.VideoPlayerView2.Player primaryPlayer, secondaryPlayer;
     private boolean autoPlay = true;
+    private int toolbarColor;
 
     public MessageForMomentsInProfilePreviewAct() {
         cbT moments = deferLoad(() -> {
@@ -90,7 +91,7 @@ public class MessageForMomentsInProfilePreviewAct extends PutongAct {
             List<MomentItem> list = new ArrayList<>();
             for (Moment moment : (List<Moment>) momentList) {
                 if (null != moment.media) {
-                    for (MomentMedia media : moment.media) {
+                    for (Media media : moment.media) {
                         list.add(new MomentItem(media, moment));
                     }
                 }
@@ -122,8 +123,8 @@ public class MessageForMomentsInProfilePreviewAct extends PutongAct {
                         MomentItem item = items.get(position);
                         if (item.media instanceof VideoInfo2) {
                             View view = pager.findViewWithTag(item);
-                            if (view instanceof VideoPlayerView && !((VideoPlayerView) view).playing) {
-                                ((VideoPlayerView) view).play();
+                            if (view instanceof VideoPlayerView2 && !((VideoPlayerView2) view).playing) {
+                                ((VideoPlayerView2) view).play();
                             }
                         }
                     }
@@ -142,7 +143,7 @@ public class MessageForMomentsInProfilePreviewAct extends PutongAct {
             }
         });
 
-        cgG events = lifecycleEvents;
+        dZB events = lifecycleEvents;
         // Only PAUSE events pass the filter; both players stop on pause.
         ccy isPause = e -> isTargetType((EventType2) e);
         cbT.ˎ(new ccZ(events, isPause)).ʻ(e -> {
@@ -171,7 +172,7 @@ public class MessageForMomentsInProfilePreviewAct extends PutongAct {
     @Override
     public final void onCreateAct(Bundle savedInstanceState) {
         toolbarColor = getResources().getColor(2131624303);
-        u14f3 actionBar = ˌˎ();
+        ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
             actionBar.setBackgroundDrawable(new ColorDrawable(toolbarColor));
         }
@@ -200,6 +201,9 @@ public class MessageForMomentsInProfilePreviewAct extends PutongAct {
     }
 
     public final class PreviewAdapter extends PagerAdapterBase implements ufb82.aux {
+        /** The screen the pager shows; its listeners reach it through this. */
+        public final MessageForMomentsInProfilePreviewAct act = MessageForMomentsInProfilePreviewAct.this;
+
         private PreviewAdapter() {
         }
 
@@ -231,15 +235,15 @@ public class MessageForMomentsInProfilePreviewAct extends PutongAct {
         @Override
         public final Object instantiateItemView(ViewGroup container, int position) {
             MomentItem i = items.get(position);
-            if (i.media instanceof Picture) {
-                PictureView view = new PictureView(actContext);
-                view.setPicture((Picture) i.media);
+            if (i.media instanceof ImageInfo) {
+                DialogHelper view = new DialogHelper(actContext);
+                view.setPicture((ImageInfo) i.media);
                 view.setOnLongPressListener(new PictureLongPressListener(this, i));
                 view.setTag(i);
                 container.addView(view);
             } else if (i.media instanceof VideoInfo2) {
                 VideoInfo2 video = (VideoInfo2) i.media;
-                VideoPlayerView view = new VideoPlayerView(actContext);
+                VideoPlayerView2 view = new VideoPlayerView2(actContext);
                 view.setProgressBarsEnabled(false);
                 String url = i.media != null ? i.media.url : "";
                 view.setPlayer(getPlayer(MessageForMomentsInProfilePreviewAct.this, url));
@@ -259,8 +263,8 @@ public class MessageForMomentsInProfilePreviewAct extends PutongAct {
             if (view != null) {
                 // The player is shared with other pages, so it is detached before the view is
                 // dropped.
-                if (view instanceof VideoPlayerView) {
-                    ((VideoPlayerView) view).setPlayer(null);
+                if (view instanceof VideoPlayerView2) {
+                    ((VideoPlayerView2) view).setPlayer(null);
                 }
                 view.setTag(null);
                 container.removeView(view);
@@ -281,8 +285,8 @@ public class MessageForMomentsInProfilePreviewAct extends PutongAct {
             if ((currentIndex >= 0) && (currentIndex < items.size())) {
                 last = items.get(currentIndex);
                 View lastView = pager.findViewWithTag(last);
-                if (lastView instanceof PictureView) {
-                    ((PictureView) lastView).reset();
+                if (lastView instanceof DialogHelper) {
+                    ((DialogHelper) lastView).reset();
                 }
             }
             if ((selected >= 0) && (selected < items.size())) {
@@ -342,7 +346,7 @@ public class MessageForMomentsInProfilePreviewAct extends PutongAct {
         if (AbTestUtils.isEnabled("video_optimize_case_exp1")) {
             if (url == null || url.startsWith("http")) {
                 if (act.secondaryPlayer == null) {
-                    act.secondaryPlayer = new RemoteVideoPlayer();
+                    act.secondaryPlayer = new StreamVideoPlayer();
                 }
                 player = act.secondaryPlayer;
             } else {
@@ -376,10 +380,10 @@ public class MessageForMomentsInProfilePreviewAct extends PutongAct {
     }
 
     public static final class MomentItem implements Serializable {
-        public MomentMedia media;
+        public Media media;
         public Moment moment;
 
-        public MomentItem(MomentMedia m, Moment v) {
+        public MomentItem(Media m, Moment v) {
             media = m;
             moment = v;
         }

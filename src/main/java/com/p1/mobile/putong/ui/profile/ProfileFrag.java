@@ -6197,7 +6197,8 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
     }
 
     public static void enableSwipe(ProfileFrag frag) {
-        PagerUtil.setSwipeEnabled(frag.viewPager, true);
+        // the preview has no pager (see onLoadState)
+        if (frag.viewPager != null) PagerUtil.setSwipeEnabled(frag.viewPager, true);
         frag.dragging = true;
         frag.isRefreshing = false;
     }

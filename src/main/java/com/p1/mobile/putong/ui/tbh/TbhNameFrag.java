@@ -15,7 +15,7 @@ import com.p1.mobile.putong.app.PutongFrag;
 import app.model.ActionButton;
 import app.model.InputView;
 import app.model.Organization;
-import app.model.Profile;
+import app.model.UserProfile6;
 import app.model.ProfileDetails;
 import app.model.PutongApp;
 import app.model.EditTextChangeOnSubscribe;
@@ -132,7 +132,7 @@ public class TbhNameFrag extends PutongFrag {
     private static UserProfile7 buildupdateUserFileReq(TbhNameFrag frag) {
         UserProfile7 updateUserFileReq = new UserProfile7();
         updateUserFileReq.name = ((TbhSignUpAct) frag.getActivity()).signUpData.name;
-        Profile profile = new Profile();
+        UserProfile6 profile = new UserProfile6();
         profile.details = new ProfileDetails();
         profile.details.organization = new Organization();
         profile.details.organization.id = ((TbhSignUpAct) frag.getActivity()).signUpData.schoolId;

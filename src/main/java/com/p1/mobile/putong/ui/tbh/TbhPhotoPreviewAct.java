@@ -41,6 +41,14 @@ public class TbhPhotoPreviewAct extends PutongAct {
         return intent;
     }
 
+    /** The picture is read before the content view is made (onCreateView shows it). */
+    @Override
+    protected final void readIntentExtras(Bundle savedInstanceState) {
+        super.readIntentExtras(savedInstanceState);
+        picture = (Picture) getIntent().getSerializableExtra("picture");
+        zoomAnimationKey = getIntent().getStringExtra("animation_key");
+    }
+
     @Override
     public final void onActCreate(Bundle savedInstanceState) {
         super.onActCreate(savedInstanceState);

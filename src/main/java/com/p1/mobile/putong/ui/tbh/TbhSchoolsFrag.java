@@ -77,7 +77,7 @@ public class TbhSchoolsFrag extends PutongFrag
     bgb _source = () -> {
       UserSession session = PutongApp.session;
       bfD d = SchoolApi.loadSchools(((TbhSignUpAct) getActivity()).signUpData.region);
-      bfF f = Schedulers.io();
+      bfF f = bfF.io();
       int i1 = biy.SIZE;
       bfD d1;
       if (d instanceof biG)

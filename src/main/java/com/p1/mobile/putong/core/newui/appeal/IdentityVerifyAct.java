@@ -6,13 +6,13 @@ import android.os.Bundle;
 
 import com.p1.mobile.putong.app.PutongMvpAct;
 
-import lib.IdentityVerifyController;
-import lib.IdentityVerifyPresenter;
+import app.model.IdentityVerifyController;
+import app.model.IdentityVerifyPresenter;
 import app.model.LiveTracker;
-import lib.MvpController;
+import app.model.MvpController;
 import app.model.MvpPresenter;
 import app.model.PhoneNumber;
-import lib.TrackingExtras;
+import app.model.TrackingExtras;
 
 public class IdentityVerifyAct extends PutongMvpAct
 {
@@ -50,6 +50,12 @@ public class IdentityVerifyAct extends PutongMvpAct
     }
 
     @Override
+    public final android.view.View createView(android.view.LayoutInflater inflater, android.view.ViewGroup container)
+    {
+        return ((IdentityVerifyController) controller).createView(inflater, container);
+    }
+
+    @Override
     public final String getPageId()
     {
         return "p_appeal_input_identitycard_info";
@@ -70,16 +76,16 @@ public class IdentityVerifyAct extends PutongMvpAct
         // The phone number is stored as a serializable extra, so it is read back the same way and
         // cast.
         PhoneNumber phoneNumber = (PhoneNumber)getIntent().getSerializableExtra("phoneNumber");
-        // Values go onto the same controller object that onInitView later starts.
-        IdentityVerifyController controller = (IdentityVerifyController) toolbar;
+        // Values go onto the same controller object that onViewsReady later starts.
+        IdentityVerifyController controller = (IdentityVerifyController) this.controller;
         controller.verificationMethod = verificationMethod;
         controller.phoneNumber = phoneNumber;
     }
 
     @Override
-    public final void onInitView()
+    public final void onViewsReady()
     {
-        super.onInitView();
-        ((IdentityVerifyController) toolbar).start();
+        super.onViewsReady();
+        ((IdentityVerifyController) controller).start();
     }
 }

@@ -9,10 +9,10 @@ import android.view.ViewGroup;
 
 import com.p1.mobile.putong.app.PutongAct;
 
-import lib.FeedView;
+import app.model.FeedView;
 import com.p1.mobile.putong.R;
-import lib.SurveyPresenter;
-import lib.SurveyView;
+import app.model.SurveyPresenter;
+import app.model.SurveyView;
 
 /**
  * Hosts a survey screen; the survey id arrives as an intent extra and is passed to the presenter
@@ -41,7 +41,7 @@ public class SurveyAct extends PutongAct implements FeedView {
 
     @Override
     public final View inflateContentView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        // surveyView is created in onCreateContent, so this must run after it or the view is still
+        // surveyView is created in onInitContent, so this must run after it or the view is still
         // null.
         return this.surveyView.createView(layoutInflater, viewGroup);
     }
@@ -55,8 +55,8 @@ public class SurveyAct extends PutongAct implements FeedView {
     }
 
     @Override
-    public final void onCreateContent() {
-        super.onCreateContent();
+    public final void onInitContent() {
+        super.onInitContent();
         this.surveyPresenter = new SurveyPresenter(this);
         this.surveyView = new SurveyView(this);
         this.surveyPresenter.bindView(this.surveyView);

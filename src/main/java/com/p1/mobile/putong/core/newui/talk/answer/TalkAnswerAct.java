@@ -11,9 +11,9 @@ import android.view.ViewGroup;
 import com.p1.mobile.android.app.Act;
 import com.p1.mobile.putong.app.PutongAct;
 
-import lib.SendMenuClickListener;
-import lib.TalkAnswerPresenter;
-import lib.TalkAnswerView;
+import app.model.SendMenuClickListener;
+import app.model.TalkAnswerPresenter;
+import app.model.TalkAnswerView;
 
 public class TalkAnswerAct extends PutongAct {
 
@@ -40,7 +40,7 @@ public class TalkAnswerAct extends PutongAct {
     @Override
     protected void onRestoreInstanceState(Bundle savedInstanceState) {
         super.onRestoreInstanceState(savedInstanceState);
-        // Needs presenter, so initPresenter must have run before state is restored.
+        // Needs presenter, so initPresenters must have run before state is restored.
         presenter.restoreState(savedInstanceState);
     }
 
@@ -52,8 +52,8 @@ public class TalkAnswerAct extends PutongAct {
     }
 
     @Override
-    public final void initPresenter() {
-        super.initPresenter();
+    public final void initPresenters() {
+        super.initPresenters();
         presenter = new TalkAnswerPresenter(this);
         view = new TalkAnswerView(this);
         presenter.attach(view);
@@ -72,7 +72,7 @@ public class TalkAnswerAct extends PutongAct {
 
     @Override
     public final View createContentView(LayoutInflater inflater, ViewGroup parent) {
-        // view is null until initPresenter runs, so this must come after it.
+        // view is null until initPresenters runs, so this must come after it.
         return view.createView(inflater, parent);
     }
 

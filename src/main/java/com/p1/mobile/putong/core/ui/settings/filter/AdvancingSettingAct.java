@@ -9,9 +9,9 @@ import com.p1.mobile.android.app.Act;
 import com.p1.mobile.putong.app.PutongAct;
 
 import app.model.CollectionUtils;
-import l.AdvancingFilterPresenter;
-import l.AdvancingFilterViewDelegate;
-import app.model.AppComponent;
+import app.model.AdvancingFilterPresenter;
+import app.model.AdvancingFilterViewDelegate;
+import app.model.PutongApp;
 import app.model.JsonUtil;
 import app.model.TrackingEvent;
 
@@ -36,18 +36,18 @@ public class AdvancingSettingAct extends PutongAct {
         // The privileged flag is attached to the page tracker's extra JSON before
         // super.onLoadData() runs.
         TrackingEvent ext = overlayView;
-        JSONObject jsonObject = JsonUtil.toJson(CollectionUtils.create("is_privileged", AppComponent.instance.sessionComponent.getUser().isPrivileged()));
-        ext.info.extraJson = jsonObject;
+        JSONObject jsonObject = JsonUtil.toJson(CollectionUtils.create("is_privileged", PutongApp.userSession.eventBus.currentUser().isVip()));
+        ext.info.extras = jsonObject;
         super.onLoadData();
     }
 
     /**
-     * onCreateView dereferences filterView, so onSetup must run first. load() starts only after
+     * onCreateView dereferences filterView, so initModules must run first. load() starts only after
      * the delegate is attached.
      */
     @Override
-    public final void onSetup() {
-        super.onSetup();
+    public final void initModules() {
+        super.initModules();
         setTitle("筛选");
         presenter = new AdvancingFilterPresenter(this);
         filterView = new AdvancingFilterViewDelegate(this);

@@ -9,12 +9,12 @@ import android.view.View;
 import com.p1.mobile.putong.app.PutongMvpAct;
 
 import app.model.Presenter;
-import l.CornerParams;
-import l.CornerView;
+import app.model.CornerParams;
+import app.model.CornerView;
 import app.model.Presenter;
 import app.model.BoostCardLayout;
-import l.PrivilegeUnlockPresenter;
-import l.PrivilegeUnlockViewDelegate;
+import app.model.PrivilegeUnlockPresenter;
+import app.model.PrivilegeUnlockViewDelegate;
 
 public class PrivilegeUnlockAct extends PutongMvpAct {
 
@@ -80,6 +80,11 @@ public class PrivilegeUnlockAct extends PutongMvpAct {
     @Override
     public final Presenter createPresenter() {
         return new PrivilegeUnlockPresenter(this, overlayView);
+    }
+
+    @Override
+    public final View createView(android.view.LayoutInflater inflater, android.view.ViewGroup container) {
+        return ((PrivilegeUnlockViewDelegate) viewDelegate).createView((PrivilegeUnlockPresenter) presenter);
     }
 
     @Override

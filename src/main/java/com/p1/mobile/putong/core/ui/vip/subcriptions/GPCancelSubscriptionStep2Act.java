@@ -5,9 +5,9 @@ import android.content.Intent;
 
 import com.p1.mobile.putong.app.PutongMvpAct;
 
-import shared.CancelSubscriptionStep2Controller;
-import shared.CancelSubscriptionStep2Presenter;
-import shared.Merchandise;
+import app.model.CancelSubscriptionStep2Controller;
+import app.model.CancelSubscriptionStep2Presenter;
+import app.model.Merchandise;
 import app.model.CollectionUtils;
 import app.model.LiveTracker;
 import app.model.TrackingEvent;
@@ -36,6 +36,11 @@ public class GPCancelSubscriptionStep2Act extends PutongMvpAct {
     @Override
     public final Presenter createController() {
         return new CancelSubscriptionStep2Controller(this);
+    }
+
+    @Override
+    public final android.view.View createView(android.view.LayoutInflater inflater, android.view.ViewGroup container) {
+        return ((CancelSubscriptionStep2Controller) controller).createView(inflater, container);
     }
 
     @Override

@@ -9,21 +9,21 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.p1.mobile.android.app.Act;
-import com.p1.mobile.putong.account.ui.account.SignInBaseActMVP;
+import com.p1.mobile.putong.ui.account.SignInBaseAct;
 
 import java.util.List;
 
-import l.ActSetup;
+import app.model.ActSetup;
 import app.model.Checks;
 import app.model.CollectionUtils;
 import app.model.MvpPresenter;
 import app.model.MvpView;
 import app.model.TrackingEvent;
-import l.PasswordInputPresenter;
-import l.PasswordInputView;
-import l.Separator;
-import l.SignData;
-import l.SignReason;
+import app.model.PasswordInputPresenter;
+import app.model.PasswordInputView;
+import app.model.Separator;
+import app.model.SignData;
+import app.model.SignReason;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -32,7 +32,7 @@ import org.json.JSONObject;
  * Sign-in screen whose page name depends on sign data: the password view when signData is present,
  * the phone number view otherwise.
  */
-public class PasswordInputAct extends SignInBaseActMVP {
+public class PasswordInputAct extends SignInBaseAct {
 
     public PasswordInputView passwordView;
     public PasswordInputPresenter passwordPresenter;
@@ -60,7 +60,7 @@ public class PasswordInputAct extends SignInBaseActMVP {
     @Override
     public final void onInit(Bundle savedInstanceState) {
         ActSetup.apply(this);
-        getSupportActionBar().ˊ();
+        getSupportActionBar().hide();
         // Relies on initModules having already created passwordPresenter. The extras are copied
         // onto it before super.onInit, so base init sees them.
         SignReason reason = (SignReason) this.getIntent().getSerializableExtra("reason");
@@ -105,7 +105,7 @@ public class PasswordInputAct extends SignInBaseActMVP {
 
     @Override
     public final String getPageName() {
-        return Checks.isPresent(this.passwordPresenter.signData) ? "p_sign_in_password_view" : "p_sign_in_phone_number_view";
+        return Checks.isPresent(getIntent().getSerializableExtra("signData")) ? "p_sign_in_password_view" : "p_sign_in_phone_number_view";
     }
 
     @Override
@@ -158,12 +158,10 @@ public class PasswordInputAct extends SignInBaseActMVP {
         return !this.isActive() ? false : (this.passwordPresenter.handleOptionsItem(item) ? true : super.onOptionsItemSelected(item));
     }
 
-    @Override
     public final MvpView createViewModel() {
         return this.passwordView;
     }
 
-    @Override
     public final MvpPresenter createPresenter() {
         return this.passwordPresenter;
     }

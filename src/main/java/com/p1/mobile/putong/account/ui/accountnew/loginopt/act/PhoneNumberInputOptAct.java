@@ -7,22 +7,22 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.p1.mobile.android.app.Act;
-import com.p1.mobile.putong.account.ui.account.SignInBaseActMVP;
+import com.p1.mobile.putong.ui.account.SignInBaseAct;
 
 import java.io.Serializable;
 import java.util.List;
 
-import l.ActSetup;
+import app.model.ActSetup;
 import app.model.Checks;
 import app.model.CollectionUtils;
 import app.model.MvpPresenter;
 import app.model.MvpView;
 import app.model.TrackingEvent;
-import l.PhoneNumberInputPresenter;
-import l.PhoneNumberInputView;
-import l.Separator;
-import l.SignData;
-import l.SignReason;
+import app.model.PhoneNumberInputPresenter;
+import app.model.PhoneNumberInputView;
+import app.model.Separator;
+import app.model.SignData;
+import app.model.SignReason;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -31,7 +31,7 @@ import org.json.JSONObject;
  * Phone number entry screen. It shares PasswordInputAct's page-name rule, keyed on whether
  * signData is present.
  */
-public class PhoneNumberInputOptAct extends SignInBaseActMVP {
+public class PhoneNumberInputOptAct extends SignInBaseAct {
 
 
     public PhoneNumberInputView phoneNumberView;
@@ -69,7 +69,7 @@ public class PhoneNumberInputOptAct extends SignInBaseActMVP {
 
     @Override
     public final String getPageName() {
-        return Checks.isPresent(this.phoneNumberPresenter.signData) ? "p_sign_in_password_view" : "p_sign_in_phone_number_view";
+        return Checks.isPresent(getIntent().getSerializableExtra("signData")) ? "p_sign_in_password_view" : "p_sign_in_phone_number_view";
     }
 
     @Override
@@ -105,12 +105,10 @@ public class PhoneNumberInputOptAct extends SignInBaseActMVP {
         return false;
     }
 
-    @Override
     public final MvpView createViewModel() {
         return this.phoneNumberView;
     }
 
-    @Override
     public final MvpPresenter createPresenter() {
         return this.phoneNumberPresenter;
     }

@@ -9,10 +9,10 @@ import android.view.ViewGroup;
 import com.p1.mobile.android.app.Act;
 import com.p1.mobile.putong.app.PutongAct;
 
-import l.ActSetup;
+import app.model.ActSetup;
 import app.model.TrackingEvent;
-import l.ShortCutLoginPresenter;
-import l.ShortCutLoginView;
+import app.model.ShortCutLoginPresenter;
+import app.model.ShortCutLoginView;
 
 import org.json.JSONException;
 import org.json.JSONObject;

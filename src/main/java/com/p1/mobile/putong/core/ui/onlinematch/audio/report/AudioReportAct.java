@@ -10,9 +10,9 @@ import android.view.ViewGroup;
 import com.p1.mobile.putong.app.PutongAct;
 
 import com.p1.mobile.putong.R;
-import l.Report;
-import l.ReportActPresenter;
-import l.ReportCategory;
+import app.model.Report;
+import app.model.ReportActPresenter;
+import app.model.ReportCategory;
 
 /**
  * Hosts the report flow: the category list first, then a description page for the chosen category.
@@ -58,7 +58,6 @@ public class AudioReportAct extends PutongAct implements
 		return inflater.inflate(R.layout.audio_report_act, null);
 	}
 
-	@Override
 	public final void closeReport() {
 		onBackPressed();
 	}
@@ -71,17 +70,22 @@ public class AudioReportAct extends PutongAct implements
 				.beginTransaction()
 				.setCustomAnimations(R.anim.slide_in_right, R.anim.slide_out_left,
 						R.anim.slide_in_left, R.anim.slide_out_right)
-				.ॱ(R.id.fragment_container, AudioReportDescriptionFrag.newInstance(userId, category, channel, reportType))
+				.replace(R.id.fragment_container, AudioReportDescriptionFrag.newInstance(userId, category, channel, reportType))
 				.addToBackStack(null)
-				.ˏ();
+				.commit();
 	}
 
 	@Override
 	public final void onReportSubmitted(String message) {
 		// RESULT_OK is set before finishing so the caller receives it.
 		setResult(RESULT_OK);
-		finishWithCode(2);
+		hideKeyboard();
 		super.finish();
+	}
+
+	/** The page's start (ReportActPresenter) runs once the screen is created. */
+	private void setPresenter(ReportActPresenter presenter) {
+		addCreateHook(presenter);
 	}
 
 	public static void initFromIntent(AudioReportAct act, Bundle savedState) {
@@ -94,8 +98,8 @@ public class AudioReportAct extends PutongAct implements
 		if (savedState == null) {
 			act.getSupportFragmentManager()
 					.beginTransaction()
-					.ॱ(R.id.fragment_container, new AudioReportCategoriesFrag())
-					.ˏ();
+					.replace(R.id.fragment_container, new AudioReportCategoriesFrag())
+					.commit();
 		}
 	}
 }

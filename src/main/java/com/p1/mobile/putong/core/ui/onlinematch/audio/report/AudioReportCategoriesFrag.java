@@ -8,12 +8,12 @@ import android.view.ViewGroup;
 import com.p1.mobile.putong.app.PutongMvpFrag;
 
 import app.model.AlbumTitleView;
-import l.CategoriesPresenter;
-import l.CategoriesView;
-import l.CategoryClickListener;
+import app.model.CategoriesPresenter;
+import app.model.CategoriesView;
+import app.model.CategoryClickListener;
 import app.model.Presenter;
 import app.model.Presenter;
-import l.ReportCategory;
+import app.model.ReportCategory;
 import app.model.ViewUtils;
 /**
  * Lists every ReportCategory. The host activity must implement OnCategoryClickListener.
@@ -35,7 +35,15 @@ public class AudioReportCategoriesFrag extends PutongMvpFrag {
 	}
 
 	@Override
-	public final Presenter createContentView() {
+	public View createContentView(LayoutInflater inflater, ViewGroup container) {
+		CategoriesView view = (CategoriesView) mvpView;
+		view.presenter = (CategoriesPresenter) presenter;
+		view.presenter.view = view;
+		return view.createView(inflater, container);
+	}
+
+	@Override
+	public final Presenter createMvpView() {
 		return new CategoriesView(getContext());
 	}
 

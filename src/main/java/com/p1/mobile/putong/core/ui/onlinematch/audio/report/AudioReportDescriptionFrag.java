@@ -7,14 +7,14 @@ import com.p1.mobile.putong.app.PutongMvpFrag;
 
 import java.util.Arrays;
 
-import l.DescriptionPresenter;
-import l.DescriptionView;
-import l.InputFilters;
+import app.model.DescriptionPresenter;
+import app.model.DescriptionView;
+import app.model.InputFilters;
 import app.model.Presenter;
 import app.model.Presenter;
-import l.Report;
-import l.ReportCategory;
-import app.model.SubmitClickListener;
+import app.model.Report;
+import app.model.ReportCategory;
+import app.model.DescriptionView.SubmitClickListener;
 
 /**
  * Second report page. It collects an optional description for the category passed in the
@@ -79,13 +79,22 @@ public class AudioReportDescriptionFrag extends PutongMvpFrag {
 	@Override
 	public void onDestroyView() {
 		super.onDestroyView();
-		// Runs on every view teardown of this page, including going back to the category list.
-		getHostActivity().finishWithCode(2);
+		// Runs on every view teardown of this page, including going back to the category list: the
+		// keyboard closes with it.
+		getHostActivity().hideKeyboard();
 	}
 
 
 	@Override
-	public final Presenter createContentView() {
+	public android.view.View createContentView(android.view.LayoutInflater inflater, android.view.ViewGroup container) {
+		DescriptionView view = (DescriptionView) mvpView;
+		view.presenter = (DescriptionPresenter) presenter;
+		view.presenter.view = view;
+		return view.createView(inflater, container);
+	}
+
+	@Override
+	public final Presenter createMvpView() {
 		return new DescriptionView(getContext());
 	}
 

@@ -1,0 +1,29 @@
+package app.model;
+
+import rx.Observable;
+import rx.Subscription;
+import rx.functions.Action1;
+import rx.plugins.RxJavaHooks;
+
+/**
+ * The observable of the TBH screens: an RxJava Observable built from an OnSubscribe, which stays
+ * readable as bYE so that the lift and map steps (bgE, bgC) can build on it.
+ */
+public class bfD<T> extends Observable<T> {
+
+    public final Observable.OnSubscribe<T> bYE;
+
+    protected bfD(Observable.OnSubscribe<T> onSubscribe) {
+        super(onSubscribe);
+        this.bYE = onSubscribe;
+    }
+
+    public static <T> bfD<T> ˎ(Observable.OnSubscribe<T> onSubscribe) {
+        return new bfD<>(RxJavaHooks.onCreate(onSubscribe));
+    }
+
+    /** Subscribes with the value and error callbacks. */
+    public final Subscription ॱ(Action1<? super T> onNext, Action1<Throwable> onError) {
+        return subscribe(onNext, onError);
+    }
+}

@@ -1,0 +1,25 @@
+package app.model;
+
+import rx.Observable;
+import rx.Scheduler;
+import rx.internal.util.ScalarSynchronousObservable;
+
+/** A bfD of a single value; ˏ moves its emission onto a scheduler without a queue. */
+public final class biG<T> extends bfD<T> {
+
+    private final ScalarSynchronousObservable<T> scalar;
+
+    private biG(ScalarSynchronousObservable<T> scalar) {
+        super(subscriber -> scalar.unsafeSubscribe(subscriber));
+        this.scalar = scalar;
+    }
+
+    public static <T> biG<T> of(T value) {
+        return new biG<>(ScalarSynchronousObservable.create(value));
+    }
+
+    public final bfD<T> ˏ(Scheduler scheduler) {
+        final Observable<T> scheduled = scalar.scalarScheduleOn(scheduler);
+        return bfD.ˎ(subscriber -> scheduled.unsafeSubscribe(subscriber));
+    }
+}
