@@ -128,4 +128,12 @@ public final class Api<O> {
     public static TaskChain creditScoreRules() {
         return TaskChain.of(UserSession.send("GET", "credit-score/rules", null, JsonAdapter.listOf(CreditScoreRule.JSON_ADAPTER)));
     }
+
+    /**
+     * The signed-in user's credit score page (its path stays hidden; the key names the request):
+     * the server's answer, which carries the score's detail.
+     */
+    public static dWe<SyncBundle> creditScore(String key) {
+        return CreditScoreApi.loadRaw(PutongApp.account.userId());
+    }
 }

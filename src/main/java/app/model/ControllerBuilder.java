@@ -71,7 +71,17 @@ public final class ControllerBuilder {
         return this;
     }
 
+    /** The request and the listener as callers set them by field; build() hands them on when set. */
+    public ImageRequest imageRequest;
+    public ControllerListener controllerListener;
+
     public AbstractDraweeController build() {
+        if (imageRequest != null) {
+            builder.setImageRequest(imageRequest);
+        }
+        if (controllerListener != null) {
+            builder.setControllerListener(controllerListener);
+        }
         builder.setLowResImageRequest(lowResEnabled ? lowResRequest : null);
         return builder.build();
     }

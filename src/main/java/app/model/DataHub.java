@@ -57,6 +57,7 @@ public class DataHub {
 
     public DataHub(UserSession component) {
         this.component = component;
+        this.users = component;
         this.quotaSource = new SessionRequests(component);
     }
 
@@ -411,4 +412,7 @@ public class DataHub {
     static Object access$34200(ModuleInfo module) {
         return module.id;
     }
+
+    /** Another name the live screens use for the session: its users, the signed-in one by me(). */
+    public final UserSession users;
 }

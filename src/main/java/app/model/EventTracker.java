@@ -415,4 +415,9 @@ public final class EventTracker {
     public final void track(String eventName, Object[] params) {
         track(true, eventName, false, params);
     }
+
+    /** Another name the live screens use for track(flag, eventName, flag2, params). */
+    public final void trackClick(boolean flag, String eventName, boolean flag2, Object... params) {
+        track(flag, eventName, flag2, params);
+    }
 }

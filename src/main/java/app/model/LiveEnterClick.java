@@ -29,7 +29,7 @@ public final class LiveEnterClick implements View.OnClickListener {
         // 1-based, so index 0 reports 1.
         int indexOfLive = suggestedAdapter.indexOfLive(liveRoom);
         if (indexOfLive >= 0) {
-            LiveEventTracker.trackLiveCard("live_recommend.live.click", liveRoom.id, liveRoom.anchor.id, liveRoom.room.id, indexOfLive + 1);
+            LiveEventTracker.trackLiveCard(((LiveSquareSuggestedFrag) liveSquareBaseFrag).trackParams().itemClickEvent, liveRoom.id, liveRoom.anchor.id, liveRoom.room.id, indexOfLive + 1);
         }
     }
 }

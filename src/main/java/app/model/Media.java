@@ -410,4 +410,8 @@ public abstract class Media extends BaseMessage implements Cloneable, Serializab
         return asPlayable().url(DisplayUtils.dp(42.0F));
     }
 
+    /** The media's id at the app's servers, which know a media by its url. */
+    public final String mediaId() {
+        return url;
+    }
 }

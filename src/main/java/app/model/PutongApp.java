@@ -1125,4 +1125,7 @@ public class PutongApp extends Application {
     }
 
     public static final UserSettings userSettings = new UserSettings();
+
+    /** The credit score page's requests, kept under their keys by the session. */
+    public static final RequestCache requestCache = new RequestCache();
 }

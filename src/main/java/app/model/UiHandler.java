@@ -515,8 +515,9 @@ public final class UiHandler {
     }
 
     /** A counter of the seconds left, kept under the key like getOrCreateCache's. */
-    public static Observable<Long> countdown(String key, int seconds) {
-        return getOrCreateCache(key, seconds);
+    public static dIG<Long> countdown(String key, int seconds) {
+        final Observable<Long> counter = getOrCreateCache(key, seconds);
+        return dIG.<Long>ˊ((Observable.OnSubscribe<Long>) counter::unsafeSubscribe);
     }
 
     public static void cancelCountdown(String key) {

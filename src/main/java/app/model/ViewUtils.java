@@ -2119,4 +2119,13 @@ public final class ViewUtils {
     public static void handleError(Throwable error) {
         showError(error);
     }
+
+    public static View show(ViewGroup parent, View anchor, Drawable background, CharSequence text,
+            int textColor, int textSizeSp, int textGravity, int durationMs,
+            int paddingLeft, int paddingTop, int paddingRight, int paddingBottom, int margin,
+            int gravity, int offsetX, int offsetY, boolean dismissOnTouch, VoidCallback2 onDismiss) {
+        return showTip(parent, anchor, background, text, textColor, textSizeSp, textGravity, durationMs,
+                paddingLeft, paddingTop, paddingRight, paddingBottom, margin, gravity, offsetX, offsetY,
+                dismissOnTouch, onDismiss);
+    }
 }

@@ -3255,4 +3255,8 @@ public class Act extends AppCompatActivity implements AttachListenerHolder, Life
     public void setActTitle(String title, boolean showBack) {
         setActionBarTitle(title, showBack);
     }
+
+    public void setTitle(CharSequence title, boolean showBack) {
+        setActionBarTitle(title == null ? null : title.toString(), showBack);
+    }
 }

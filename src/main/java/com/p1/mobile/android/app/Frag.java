@@ -681,4 +681,8 @@ public class Frag extends Fragment implements LifecycleProvider, LifecycleSource
    public void hideProgress() {
       this.getHostActivity().hideProgress();
    }
+
+   public Act hostAct() {
+      return this.getHostActivity();
+   }
 }

@@ -52,6 +52,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
+import app.model.MainState;
 import app.model.AbTestFlags;
 import app.model.AnimatedBadge;
 import app.model.AnimatorFactory2;
@@ -1498,5 +1499,14 @@ public class NewMainAct extends NewMainBaseAct implements TabBarView.TabClickLis
 
     public final Triple<SearchView, View, View> createSearchMenu(Menu menu, MenuInflater inflater) {
         return setupSearchView(menu, inflater);
+    }
+
+    public final int getStatusBarHeight() {
+        return statusBarHeight();
+    }
+
+    /** What its pages may change on this screen: whether the top bar shows. */
+    public final MainState.ContextState provideContextState() {
+        return new MainState.ContextState(this);
     }
 }

@@ -49,7 +49,7 @@ import android.support.v4.app.FragmentManager;
 import app.model.Handlers;
 import app.model.MatchErrorAction;
 import app.model.MatchObserver;
-import app.model.MatchStateAction;
+import app.model.MatchCountAction;
 import app.model.MatchStateFunc;
 import app.model.MatchStreamFactory;
 import app.model.NonEmptyFilter;
@@ -65,8 +65,8 @@ import app.model.QuickChatManager;
 import app.model.Repository;
 import app.model.Res;
 import app.model.RestoreSearchTask;
-import app.model.SearchClickListener;
-import app.model.SearchCloseListener;
+import app.model.ConversationsSearchClickListener;
+import app.model.ConversationsSearchCloseListener;
 import app.model.SearchErrorHandler;
 import app.model.SearchResultHandler;
 import app.model.Settings;
@@ -75,7 +75,7 @@ import app.model.TabPager;
 import app.model.TabStrip;
 import app.model.TabTextView;
 import app.model.TipButtonClickListener;
-import app.model.TipDismissListener;
+import app.model.OnlineTipDismissListener;
 import app.model.DialogHelper2;
 import app.model.TopBarTask;
 import app.model.Tracker;
@@ -167,14 +167,14 @@ public class ConversationsTabFrag extends NewMainContextFrag implements TabStrip
                 b2.offsetX = (int) offset1.left;
                 b2.arrowVisible = false;
                 b2.side = DialogHelper2.Position.Bottom;
-                b2.onDismiss = TipDismissListener.INSTANCE;
+                b2.onDismiss = OnlineTipDismissListener.INSTANCE;
                 // Kept in a field so dismissTip and hiding the page can close it.
                 tabFrag.tipPopup = new DialogHelper2(b2, null);
                 ConversationsTabFrag.this.tipPopup.show();
                 // Cleared after showing, so later layout passes fail the check above and the tip
                 // appears once, even though the listener stays registered.
                 Config.instance.prefs.onlineMatch.update(false);
-                button.setOnClickListener(new TipButtonClickListener(this));
+                button.setOnClickListener(new TipButtonClickListener(ConversationsTabFrag.this));
             }
 
         }
@@ -335,17 +335,12 @@ public class ConversationsTabFrag extends NewMainContextFrag implements TabStrip
         this.addTab(this.tabTitles.get(1), 1);
         ViewPager pager = this.viewPager;
         TabStrip.PageChangeAdapter pageChangeAdapter = new TabStrip.PageChangeAdapter(this.tabStrip);
-        // The listener list is created on first use.
-        if(pager.mOnPageChangeListeners == null) {
-            pager.mOnPageChangeListeners = new ArrayList<>();
-        }
-
-        pager.mOnPageChangeListeners.add(pageChangeAdapter);
+        pager.addOnPageChangeListener(pageChangeAdapter);
         if(Flags.isTabTestA() || Flags.isTabTestB()) {
             ViewPager tabPager = this.viewPager;
             ViewPager.OnPageChangeListener listener = new ViewPager.OnPageChangeListener() {
                 @Override
-                public final void ˎˎ(int state) {
+                public final void onPageScrollStateChanged(int state) {
                     // Only state 1 sets the flag; onTabSelected reads and clears it, so the next
                     // selection is logged as a swipe.
                     if (state == 1) {
@@ -354,17 +349,13 @@ public class ConversationsTabFrag extends NewMainContextFrag implements TabStrip
                 }
 
                 @Override
-                public final void ˋˋ(int state) {
+                public final void onPageSelected(int state) {
                 }
 
                 @Override
                 public final void onPageScrolled(int position, float offset, int offsetPixels) {}
             };
-            if(tabPager.mOnPageChangeListeners == null) {
-                tabPager.mOnPageChangeListeners = new ArrayList<>();
-            }
-
-            tabPager.mOnPageChangeListeners.add(listener);
+            tabPager.addOnPageChangeListener(listener);
         }
 
 
@@ -403,7 +394,7 @@ public class ConversationsTabFrag extends NewMainContextFrag implements TabStrip
         this.searchView = (SearchView) searchView.first;
         this.searchPanel = (View) searchView.second;
         this.searchButton = (View) searchView.third;
-        this.searchView.setOnSearchClickListener(new SearchClickListener(this));
+        this.searchView.setOnSearchClickListener(new ConversationsSearchClickListener(this));
         this.searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override
             public final boolean onQueryTextChange(String newText) {
@@ -419,10 +410,10 @@ public class ConversationsTabFrag extends NewMainContextFrag implements TabStrip
                 return false;
             }
         });
-        this.searchView.setOnCloseListener(new SearchCloseListener(this));
+        this.searchView.setOnCloseListener(new ConversationsSearchCloseListener(this));
         ConversationsTabPresenter presenter = this.presenter;
         if (Flags.isTabTestA() || Flags.isTabTestB()) {
-            Observable.unsafeCreate(Streams.wrap(new Combined2<>(presenter.loadMatches(Config.instance.prefs.matchQuery()), MatchStateFunc.INSTANCE))).subscribe(new MatchStateAction(presenter), MatchErrorAction.INSTANCE);
+            Observable.unsafeCreate(Streams.wrap(new Combined2<>(presenter.loadMatches(Config.instance.prefs.matchQuery()), MatchStateFunc.INSTANCE))).subscribe(new MatchCountAction(presenter), MatchErrorAction.INSTANCE);
         }
     }
 
@@ -746,6 +737,14 @@ public class ConversationsTabFrag extends NewMainContextFrag implements TabStrip
 
     public static boolean dispatchOverlayTouch(ConversationsTabFrag frag, View view, MotionEvent event) {
         return frag.onOverlayTouch(view, event);
+    }
+
+    /** The match tab's title with the number of matches the server counts. */
+    public static void showMatchCount(ConversationsTabFrag frag, int total) {
+        if (frag.tabTextViews.isEmpty()) {
+            return;
+        }
+        frag.tabTextViews.get(0).setText(total > 0 ? frag.tabTitles.get(0) + " " + total : frag.tabTitles.get(0));
     }
 
     @Override

@@ -52,12 +52,13 @@ import app.model.MenuScoreClick;
 import app.model.PraiseScoreClick;
 import app.model.ProfileLinkClick;
 import app.model.ProportionBar;
-import app.model.PurchaseEntry;
+import app.model.PickCardFactory;
 import app.model.RequestCache;
 import app.model.ScoreBoundary;
 import app.model.ScoreGaugeView;
 import app.model.ScoreInfo;
-import app.model.StoreLauncher;
+import app.model.GuideLauncher;
+import app.model.VipHelper;
 import app.model.UiHandler;
 import app.model.ViewUtils;
 import app.model.dIC;
@@ -353,7 +354,7 @@ public class CreditScoreFrag extends PutongFrag {
     }
 
     @Override
-    protected final View inflateViews(LayoutInflater inflater, ViewGroup container) {
+    protected final View onCreateContentView(LayoutInflater inflater, ViewGroup container) {
         final View mainView = inflater.inflate(R.layout.frag_creditscore, container, false);
 
         // Every view is found by child index, not by id. Reordering or wrapping children in
@@ -404,13 +405,13 @@ public class CreditScoreFrag extends PutongFrag {
     }
 
     @Override
-    public final void onCreateAfter(Bundle savedInstanceState) {
-        super.onCreateAfter(savedInstanceState);
+    public final void afterCreate(Bundle savedInstanceState) {
+        super.afterCreate(savedInstanceState);
     }
 
     @Override
-    protected final void onBindViews(Bundle savedInstanceState) {
-        super.onBindViews(savedInstanceState);
+    protected final void setupViews(Bundle savedInstanceState) {
+        super.setupViews(savedInstanceState);
 
         PutongApp.tracker.track("ttpoint" + CreditScoreConfig.eventVersion() + ".detail.shown");
 
@@ -501,7 +502,7 @@ public class CreditScoreFrag extends PutongFrag {
         }, () -> {
             Creditscore.startActivity(MainAct.createIntent(Creditscore.getAct(), Event.cards, ""));
         }, () -> {
-            StoreLauncher.open(Creditscore.getAct(), PurchaseEntry.Source.TYPE_GET_BOOST, null, false, "");
+            GuideLauncher.showGuide(Creditscore.getAct(), PickCardFactory.PurchaseType.TYPE_GET_BOOST, null, false, "");
 
         });
     }
@@ -513,13 +514,13 @@ public class CreditScoreFrag extends PutongFrag {
         // the store opens directly.
         if (CreditScoreConfig.ladderEnabled()) {
             CreditScoreDialogs.showPraiseOptions(Creditscore.getAct(), () -> {
-                PurchaseEntry.showSuperLikeStore(Creditscore.getAct());
+                VipHelper.openSuperLike(Creditscore.getAct(), null, "credit_score", null);
             }, () -> {
-                PurchaseEntry.showSuperLikeCard(Creditscore.getAct());
+                PickCardFactory.showSuperLikePurchase(Creditscore.getAct(), null);
             });
 
         } else {
-            PurchaseEntry.showSuperLikeStore(Creditscore.getAct());
+            VipHelper.openSuperLike(Creditscore.getAct(), null, "credit_score", null);
         }
     }
 

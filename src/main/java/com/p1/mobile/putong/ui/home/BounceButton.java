@@ -23,18 +23,17 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.animation.Interpolator;
 
-import common.BezierInterpolators;
+import app.model.BezierInterpolators;
 import app.model.BitmapUtil2;
 import app.model.Colors;
 import app.model.DisplayUtils;
-import common.FadeInUpdateListener;
-import common.FadeOutUpdateListener;
-import common.LongPressHelper;
-import common.LongPressView;
-import common.LookupMap;
+import app.model.FadeInUpdateListener;
+import app.model.FadeOutUpdateListener;
+import app.model.LongPressHelper;
+import app.model.LongPressView;
+import app.model.LookupMap;
 import com.p1.mobile.putong.R;
 import app.model.Pair3;
-import common.ValuePairs;
 
 public class BounceButton extends LongPressView {
 
@@ -323,7 +322,7 @@ public class BounceButton extends LongPressView {
                         canvas.drawBitmap(iconBitmap, iconCoord + offset,
                                 iconCoord, fillPaint);
                         if (isForward) {
-                            iconCache.put(key, ValuePairs.create(iconCoord, iconBitmap));
+                            iconCache.put(key, Pair3.create(iconCoord, iconBitmap));
                         }
                     } else {
                         canvas.drawBitmap(iconCache.get(key).second,

@@ -15,13 +15,13 @@ import android.widget.LinearLayout;
 import app.model.EventType2;
 import app.model.Dialog2;
 import app.model.CollectionUtil;
-import com.p1.mobile.android.i.StringUtil;
+import app.model.StringUtils;
 import app.model.ImageInfo;
-import com.p1.mobile.putong.a.Comment;
-import com.p1.mobile.putong.a.CommentStatus;
-import com.p1.mobile.putong.a.Conversation;
+import app.model.Comment;
+import app.model.MessageStatus;
+import app.model.Conversation;
 import com.p1.mobile.putong.a.CrushType;
-import com.p1.mobile.putong.a.Gender;
+import app.model.Gender;
 import app.model.UserProfile7;
 import app.model.PutongApp;
 import app.model.ListItem;
@@ -89,7 +89,7 @@ public class ConversationView extends LinearLayout implements View.OnClickListen
     }
 
     public static void deleteConversation(Conversation conversation) {
-        UserProfile7 user = PutongApp.store.users.find(conversation.userId);
+        UserProfile7 user = PutongApp.store.users.find(conversation.otherUser);
         // Only evicts the cached chat image, and only when the user is still in the store.
         if (user != null) PutongApp.images.evict(toChatInfo(user));
     }
@@ -110,7 +110,7 @@ public class ConversationView extends LinearLayout implements View.OnClickListen
         // casts them back in that same order.
         d.attach(rx.c_2
                 .a(
-                        PutongApp.store.users.observe(conversation.userId),
+                        PutongApp.store.users.observe(conversation.otherUser),
                         PutongApp.store.conversations.observeComments(this.conversation.id),
                         PutongApp.store.users.observeMe(),
                         (p, c, m) -> wrapPair(p, c, m)))
@@ -144,7 +144,7 @@ public class ConversationView extends LinearLayout implements View.OnClickListen
         Comment last = CollectionUtil.last(comments);
 
         // message status
-        if (last != null && last.getStatus() == CommentStatus.failed) {
+        if (last != null && last.getStatus() == MessageStatus.failed) {
             statusIcon.setVisibility(View.VISIBLE);
             statusIcon.setImageResource(2130837717);
         } else if (!conversation.read) {
@@ -161,7 +161,7 @@ public class ConversationView extends LinearLayout implements View.OnClickListen
             // msg null, so the later setText does not overwrite it. The sign of matchValue picks
             // the string.
             if (last.isSystem() && to.gender.equals(Gender.male) && from.gender.equals(Gender.female) && last.value == Math.abs(conversation.matchValue)) {
-                messageText.setText(StringUtil.format("\u2190 " + getMainActivity().getString(conversation.matchValue < 0 ? 2131230959 : 2131230961)));
+                messageText.setText(StringUtils.format("\u2190 " + getMainActivity().getString(conversation.matchValue < 0 ? 2131230959 : 2131230961)));
             } else {
                 msg = DateUtils2.formatComment(last);
             }
@@ -184,21 +184,21 @@ public class ConversationView extends LinearLayout implements View.OnClickListen
     public void onClick(View v) {
         if (v == avatar) {
             // view user profile
-            Intent intent = ProfileAct.newIntent(getMainActivity(), conversation.userId, false);
+            Intent intent = ProfileAct.newIntent(getMainActivity(), conversation.otherUser, false);
             getMainActivity().startActivity(intent);
         } else if (v == ConversationView.this) {
-            getMainActivity().startActivity(MessagesAct.createIntent(getMainActivity(), conversation.userId, false, false));
+            getMainActivity().startActivity(MessagesAct.createIntent(getMainActivity(), conversation.otherUser, false, false));
         }
     }
 
     @Override
     public boolean onLongClick(View v) {
         // 长按弹出删除对话框
-        if (PutongApp.store.users.find(conversation.userId) != null) {
+        if (PutongApp.store.users.find(conversation.otherUser) != null) {
             ArrayList<String> labels = CollectionUtil.listOf(
                     getMainActivity().getString(2131231037),
                     getMainActivity().string(2131231034));
-            if (PutongApp.store.users.find(conversation.userId).isSystemAccount()) labels.remove(0);
+            if (PutongApp.store.users.find(conversation.otherUser).isSystemAccount()) labels.remove(0);
             getMainActivity().menuBuilder().setItems(labels).setCallback(this::onMenuItemClick).show();
 
             return true;
@@ -211,10 +211,10 @@ public class ConversationView extends LinearLayout implements View.OnClickListen
         // Items are matched by label, not index, because index 0 is removed for system accounts.
         if (menu.equals(getMainActivity().getString(2131231037))) {
             // set read
-            MomentMenu.markRead(getMainActivity(), conversation.userId);
+            MomentMenu.markRead(getMainActivity(), conversation.otherUser);
         } else if (menu.equals(getMainActivity().getString(2131231034))) {
             // delete
-            MomentMenu.delete(getMainActivity(), conversation.userId);
+            MomentMenu.delete(getMainActivity(), conversation.otherUser);
         }
     }
 

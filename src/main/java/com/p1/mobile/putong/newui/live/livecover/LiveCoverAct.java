@@ -23,8 +23,8 @@ import app.model.UploadSuccessAction;
 import app.model.UploadFinishAction;
 import app.model.ImageLoader;
 import app.model.PutongApp;
-import app.model.MediaItem;
-import app.model.Picture;
+import app.model.Media;
+import app.model.ImageInfo;
 import app.model.LiveRoom;
 import app.model.VerificationSource;
 import app.model.StreamMapSource;
@@ -48,14 +48,14 @@ import app.model.BaseImageView;
 import rx.Observable;
 
 /**
- * Screen for changing a room's cover. The presenter is created and attached in initPresenter. It
+ * Screen for changing a room's cover. The presenter is created and attached in initPresenters. It
  * gets the old room info and the from tag from the launch intent.
  */
 public class LiveCoverAct extends PutongAct implements PresenterView {
 
   private LiveCoverPresenter presenter;
 
-  public RemoteImageView previewImage;
+  public BaseImageView previewImage;
 
   public LinearLayout previewContainer;
 
@@ -71,7 +71,7 @@ public class LiveCoverAct extends PutongAct implements PresenterView {
 
   private long lastClickTime;
 
-  public Picture changedPicture;
+  public ImageInfo changedPicture;
 
   @Override
   public final void bindPresenter(Presenter presenter) {
@@ -92,7 +92,7 @@ public class LiveCoverAct extends PutongAct implements PresenterView {
   @Override
   public final void onActCreate(Bundle savedInstanceState) {
     super.onActCreate(savedInstanceState);
-    // The presenter must already be bound through attach in initPresenter, or this field is null
+    // The presenter must already be bound through attach in initPresenters, or this field is null
     // here.
     LiveCoverPresenter presenter = this.presenter;
     presenter.oldRoomInfo = (LiveRoom) getIntent().getSerializableExtra("old_room_info_tag");
@@ -100,8 +100,8 @@ public class LiveCoverAct extends PutongAct implements PresenterView {
   }
 
   @Override
-  public final void initPresenter() {
-    super.initPresenter();
+  public final void initPresenters() {
+    super.initPresenters();
     new LiveCoverPresenter(host, host).attach(this);
   }
 
@@ -118,7 +118,7 @@ public class LiveCoverAct extends PutongAct implements PresenterView {
   @Override
   public final void onRestoreState(Bundle savedInstanceState) {
     super.onRestoreState(savedInstanceState);
-    changedPicture = (Picture) savedInstanceState.getSerializable("changed_picture");
+    changedPicture = (ImageInfo) savedInstanceState.getSerializable("changed_picture");
   }
 
   @Override
@@ -157,11 +157,11 @@ public class LiveCoverAct extends PutongAct implements PresenterView {
   }
 
   @Override
-  public final void onPicked(List<MediaItem> items) {
+  public final void onAdditionalItems(List<Media> items) {
     // A null or empty pick is ignored. Only the first item is used, and it must be a Picture or
     // the cast fails.
     if (!CollectionUtils.isEmpty(items)) {
-      changedPicture = (Picture) items.get(0);
+      changedPicture = (ImageInfo) items.get(0);
       submitButton.setEnabled(true);
       loadCoverImage(false, changedPicture.url);
     }
@@ -173,7 +173,7 @@ public class LiveCoverAct extends PutongAct implements PresenterView {
     // these casts.
     View rootView = inflater.inflate(2130968948, parent, false);
     ViewGroup contentContainer = (ViewGroup) rootView;
-    previewImage = (RemoteImageView) contentContainer.getChildAt(0);
+    previewImage = (BaseImageView) contentContainer.getChildAt(0);
     previewContainer = (LinearLayout) ((ViewGroup) contentContainer.getChildAt(1)).getChildAt(0);
     titleView = (LabelView) ((ViewGroup) ((ViewGroup) contentContainer.getChildAt(1)).getChildAt(0)).getChildAt(0);
     coverImage = (RemoteImageView) rootView.findViewById(R.id.image);

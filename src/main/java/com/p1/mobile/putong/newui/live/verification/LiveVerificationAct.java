@@ -41,6 +41,11 @@ public final class LiveVerificationAct extends LotteryWebViewAct implements JsBr
         return in;
     }
 
+    /** Another name the live cover screen uses for createIntent: the page of a VerificationSource. */
+    public static Intent newIntent(Context context, String url) {
+        return createIntent(context, url);
+    }
+
     @Override
     public final void onActivityResult(final int requestCode, final int resultCode, final Intent data) {
         super.onActivityResult(requestCode, resultCode, data);

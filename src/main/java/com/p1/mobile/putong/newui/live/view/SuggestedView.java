@@ -75,7 +75,7 @@ public class SuggestedView extends LinearLayout {
         recyclerView.addItemDecoration(new RecyclerView.ItemDecoration() {
             @Override
             public final void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-                RecyclerView.ViewHolder holder = parent.ˌॱ(view);
+                RecyclerView.ViewHolder holder = parent.getChildViewHolder(view);
                 int position = holder.getAdapterPosition();
                 // Position 0 and NO_POSITION (-1) get no left offset.
                 if (position > 0) {
@@ -152,7 +152,7 @@ public class SuggestedView extends LinearLayout {
 
     @Keep
     public void setProgress(int millis) {
-        RecyclerView.LayoutManager layout = recyclerView.mLayout;
+        RecyclerView.LayoutManager layout = recyclerView.getLayoutManager();
         for (int i = 0; i < layout.getChildCount(); i++) {
             // Every attached child is cast to ProgressRow, so the list may only hold ProgressRow
             // views.
@@ -190,17 +190,17 @@ public class SuggestedView extends LinearLayout {
         }
 
         @Override
-        public final View newView(ViewGroup parent, int viewType) {
+        public final View createItemView(ViewGroup parent, int viewType) {
             // Suggested room item layout.
             return View.inflate(mContext, 2131427670, null);
         }
 
         @Override
-        public final void bindView(View view, Object data, int viewType, int position) {
+        public final void bindItemView(View view, Object data, int viewType, int position) {
             LiveRoomEntry room = (LiveRoomEntry) data;
             ProgressRow rowView = (ProgressRow) view;
-            PutongApp.imageLoader.load(rowView.iconView, room.live.cover.image.url);
-            rowView.labelView.setText(room.live.title);
+            PutongApp.imageLoader.load(rowView.iconView, room.roomInfo.cover.image.url);
+            rowView.labelView.setText(room.roomInfo.title);
             if (itemClickListener != null) {
                 // Rank is 1-based. A lone item gets rank 0 instead.
                 int rank = position + 1;

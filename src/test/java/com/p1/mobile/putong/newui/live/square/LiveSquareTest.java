@@ -5,14 +5,18 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.p1.mobile.putong.newui.live.LiveAct;
+import com.p1.mobile.putong.newui.live.livecover.LiveCoverAct;
+import com.p1.mobile.putong.ui.mediapicker.MediaPickerBaseAct;
 import com.p1.mobile.putong.ui.account.SignInAct;
 import com.p1.mobile.putong.ui.account.SignInTest;
+import com.p1.mobile.putong.ui.vip.LikersAndVipTest;
 
 import org.junit.After;
 import org.junit.Before;
@@ -22,16 +26,26 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSystemClock;
 
+import java.io.File;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.time.Duration;
+import java.util.ArrayList;
 
+import app.model.ImageInfo;
 import app.model.LiveBasicCard;
 import app.model.LiveInfo;
+import app.model.LiveRoom;
+import app.model.Media;
 import app.model.PutongApp;
 import app.server.Accounts;
+import app.server.LiveRoutes;
 import app.server.ReplacementServer;
 
 /** Issue 21, job 5: the live square lists the rooms the replacement keeps live; a room stops at the SDK's licence. */
@@ -86,6 +100,41 @@ public class LiveSquareTest {
         SignInTest.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         assertTrue("the room shows no refusal",
                 shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "\u76f4\u64ad\u95f4\u52a0\u8f7d\u5931\u8d25\uff0c\u8bf7\u91cd\u8bd5"));
+    }
+
+    /**
+     * Ava, signed in with a photo, opens the cover screen of her room, picks a picture and submits:
+     * the room's cover at the replacement becomes her photo, and the screen hands the room back.
+     */
+    @Test
+    public void coverScreenSetsRoomCover() throws Exception {
+        String ava = server.store(Accounts.class).idOfPhone("1 5550100001");
+        server.tokens.put("token-ava", ava);
+        LiveInfo live = LiveInfo.jsonSchema.fromJson(request("POST", "v2/lives?room=ava-room&anchor=true"));
+        byte[] png = Files.readAllBytes(Paths.get("stubs", "app", "server", "photo.png"));
+        server.store(Accounts.class).addPhoto(ava, "http://127.0.0.1:" + server.port() + "/", png, "image/png");
+        SignInAct signIn = LikersAndVipTest.signIn("555 010 0001", "maple2024");
+
+        LiveRoom room = LiveRoom.createDefault();
+        room.id = live.id;
+        LiveCoverAct cover = Robolectric.buildActivity(LiveCoverAct.class, LiveCoverAct.newIntent(signIn, room, "test")).setup().get();
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+        cover.changeButton.performClick();
+        Intent picker = shadowOf(cover).getNextStartedActivity();
+        File picked = new File(cover.getCacheDir(), "cover.png");
+        Files.write(picked.toPath(), png);
+        ImageInfo picture = new ImageInfo();
+        picture.url = picked.getPath();
+        ArrayList<Media> selected = new ArrayList<>();
+        selected.add(picture);
+        shadowOf(cover).receiveResult(picker, Activity.RESULT_OK, new Intent().putExtra(MediaPickerBaseAct.SELECTED_KEY, selected));
+        assertTrue("the pick does not enable submit", cover.submitButton.isEnabled());
+
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+        cover.submitButton.performClick();
+        SignInTest.await(cover::isFinishing);
+        assertEquals(PutongApp.userSession.me().pictures.get(0).url, server.store(LiveRoutes.Rooms.class).covers.get(live.id));
+        assertEquals(Activity.RESULT_OK, shadowOf(cover).getResultCode());
     }
 
     /** Sends a request to the replacement as Ava's app would, and answers its body. */

@@ -46,6 +46,7 @@ import app.model.SuggestedRefreshAction;
 import app.model.SuggestedResultAction;
 import app.model.TabRow;
 import app.model.ToLiveCardMapper;
+import app.model.TrackConfig;
 import app.model.UserProfile7;
 import app.model.ViewRecycleAdapter;
 import app.model.ViewUtils;
@@ -59,7 +60,7 @@ import app.model.ObserveOnIoMapper;
  * Two-column grid mixing live cards, full-width banner rows from the tab's recommends, and a
  * footer.
  */
-public final class LiveSquareSuggestedFrag extends LiveSquareBaseFrag implements
+public class LiveSquareSuggestedFrag extends LiveSquareBaseFrag implements
     RefreshLayout.OnRefreshListener {
 
   private final int spanCount = 2;
@@ -167,7 +168,7 @@ public final class LiveSquareSuggestedFrag extends LiveSquareBaseFrag implements
   public void onPageShown() {
     swipeRefresh.setRefreshing(false);
     if (pageTracker.tracked) {
-      PutongApp.eventTracker.track(true, "live_recommend.pageview", false, new Object[0]);
+      PutongApp.eventTracker.track(true, trackParams().pageViewEvent, false, new Object[0]);
     }
   }
 
@@ -413,5 +414,23 @@ public final class LiveSquareSuggestedFrag extends LiveSquareBaseFrag implements
       SchemeHelper
           .openUri(getHostActivity(), Uri.parse(link.jumpUrl));
     }
+  }
+
+  private TrackConfig trackParams;
+
+  /** The tab's tracking: its page-view and card-click events and its page name; tabs that reuse the list give their own. */
+  protected TrackConfig createTrackParams() {
+    TrackConfig.Builder params = new TrackConfig.Builder();
+    params.pageViewEvent = "live_recommend.pageview";
+    params.itemClickEvent = "live_recommend.live.click";
+    params.pageName = getPageName();
+    return params.build();
+  }
+
+  public final TrackConfig trackParams() {
+    if (trackParams == null) {
+      trackParams = createTrackParams();
+    }
+    return trackParams;
   }
 }
