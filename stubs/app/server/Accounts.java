@@ -40,6 +40,7 @@ import app.model.SearchPreferences;
 import app.model.UserAccount;
 import app.model.UserProfile6;
 import app.model.UserProfile7;
+import app.model.VipInfo;
 
 public final class Accounts {
 
@@ -81,6 +82,10 @@ public final class Accounts {
     }
 
     public synchronized void put(UserProfile7 profile) {
+        // a profile tells its membership (none: an empty one), as every user answer does
+        if (profile.vipInfo == null) {
+            profile.vipInfo = new VipInfo();
+        }
         profiles.put(profile.id, profile);
     }
 

@@ -157,5 +157,7 @@ public final class CreditRoutes {
         answer.privacy = new PrivacyInfo();
         answer.privacy.visibility = new DisplayOption();
         answer.privacy.visibility.hidden = answer.hidden;
+        // the own settings, as the app saves them (under "preferences")
+        answer.settings = answer.preferences;
     }
 }

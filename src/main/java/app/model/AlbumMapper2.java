@@ -7,7 +7,7 @@ import com.p1.mobile.putong.newui.photoalbum.PhotoAlbumActivitiesAct;
  * Activity2.
  */
 public final class AlbumMapper2
-    implements Func1
+    implements dWL
 {
 
     public AlbumMapper2()

@@ -183,4 +183,9 @@ public abstract class BaseMessage<D extends BaseMessage> extends MessageNano imp
 
 	/** Hides MessageNano's protected field so that the codecs may read it; -1 until computed. */
 	public int cachedSize = -1;
+
+	/** What a message does before an adapter writes it, such as filling defaults. */
+	public void onPreAdapter() {
+
+	}
 }

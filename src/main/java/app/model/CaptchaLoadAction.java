@@ -19,7 +19,7 @@ final class CaptchaLoadAction implements Action1 {
         captchaSession.captchaSize = builder.append((int) ((float) captchaSession.captchaView.puzzleView.getWidth() / DisplayUtils.getDisplayMetrics2().density)).toString();
         PuzzleCaptchaLayout captchaView = captchaSession.captchaView;
         TrayWebViewClient webViewClient = new TrayWebViewClient(captchaView.getContext());
-        webViewClient.listener = new PuzzleCaptchaLayout$4(captchaView, captchaSession);
+        webViewClient.listener = new PuzzleCaptchaLayoutListener(captchaView, captchaSession);
         captchaView.puzzleView.setWebViewClient(webViewClient);
         captchaView.puzzleView.setVerticalScrollBarEnabled(false);
         // The page reaches the bridge by the name "JSInterface", so the name must match what the

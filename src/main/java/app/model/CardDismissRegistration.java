@@ -21,9 +21,9 @@ public final class CardDismissRegistration implements VoidCallback2 {
   public final void call() {
     CardContainerView.CardAdapter adapter = this.container.adapter;
     SwipeCardView2 swipeCard = this.card;
-    if (swipeCard.pendingCallbacks == null) {
-      swipeCard.pendingCallbacks = new ArrayList<>();
+    if (swipeCard.dismissCallbacks == null) {
+      swipeCard.dismissCallbacks = new ArrayList<>();
     }
-    swipeCard.pendingCallbacks.add(this);
+    swipeCard.dismissCallbacks.add(this);
   }
 }

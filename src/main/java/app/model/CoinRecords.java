@@ -1,6 +1,7 @@
 package app.model;
 
 import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
 import rx.subjects.BehaviorSubject;
 import rx.subjects.PublishSubject;
 
@@ -17,19 +18,19 @@ public final class CoinRecords {
 
     /** The coin events; asking for them also loads the wallet's state anew. */
     public final dWe<Object> getEventBus() {
-        UserSession.start(dWe.of(ServerRequests.get("wallet").map(bundle -> bundle.data.coins)), availableStatusSubject::onNext);
+        UserSession.start(dWe.of(ServerRequests.get("wallet").map(bundle -> bundle.data.coins).observeOn(AndroidSchedulers.mainThread())), availableStatusSubject::onNext);
         return dWe.of((Observable<Object>) events);
     }
 
     /** Loads the page of records after the paging, or the first page for null. */
     public final void loadMore(PagingInfo paging) {
-        UserSession.start(dWe.of(ServerRequests.get("wallet/records").map(bundle -> new ResultHolder<>(bundle.data.coinTransactions, ListMeta.create()))), resultSubject::onNext);
+        UserSession.start(dWe.of(ServerRequests.get("wallet/records").map(bundle -> new ResultHolder<>(bundle.data.coinTransactions, ListMeta.create())).observeOn(AndroidSchedulers.mainThread())), resultSubject::onNext);
     }
 
     /** The wallet's state; refresh loads it anew. */
     public final BehaviorSubject<AvailableStatus> coinBalance = availableStatusSubject;
 
     public final void refresh() {
-        UserSession.start(dWe.of(ServerRequests.get("wallet").map(bundle -> bundle.data.coins)), availableStatusSubject::onNext);
+        UserSession.start(dWe.of(ServerRequests.get("wallet").map(bundle -> bundle.data.coins).observeOn(AndroidSchedulers.mainThread())), availableStatusSubject::onNext);
     }
 }

@@ -15,7 +15,7 @@ final class CombineFourBridge implements Func4 {
   }
 
   @Override
-  public final Object combine(Object first, Object second, Object third, Object fourth) {
+  public final Object call(Object first, Object second, Object third, Object fourth) {
 	 return MomentsBanner2.combineEvent(this.owner, (ResultHolder) first, (MainBaseAct.MainTab) second, (EventType2) third, (Integer) fourth);
   }
 }

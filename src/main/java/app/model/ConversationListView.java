@@ -44,7 +44,7 @@ public class ConversationListView extends SwipeRefreshLayout {
             subscription.unsubscribe();
         }
         ConversationRepository repository = PutongApp.userSession.conversations;
-        subscription = (matchList ? repository.matchList() : repository.chatList())
+        subscription = (matchList ? repository.matchConversations() : repository.chatConversations())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::show, error -> PutongApp.instance.reportError(error));
     }

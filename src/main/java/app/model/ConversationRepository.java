@@ -80,18 +80,39 @@ public final class ConversationRepository extends ScopedSubscriber {
     }
 
     /** The chats: the conversations with messages. */
-    public final dWe<List<Conversation>> chatList() {
+    public final dWe<List<Conversation>> chatConversations() {
         return dWe.of(getConversations().map(list -> select(list, true)));
     }
 
-    /** The matches that have no message yet. */
-    public final dWe<List<Conversation>> matchList() {
+    /** The conversations that have no message yet. */
+    public final dWe<List<Conversation>> matchConversations() {
         return dWe.of(getConversations().map(list -> select(list, false)));
+    }
+
+    /** The chats as the main screen's banner reads them: a page of conversations. */
+    public final dWe<PagedList<Conversation>> chatList() {
+        return dWe.of(chatConversations().map(list -> new PagedList<>(list)));
+    }
+
+    /** The matches that have no message yet, as the banner reads them: a page of matches. */
+    public final dWe<PagedList<Match>> matchList() {
+        return dWe.of(matchConversations().map(list -> {
+            List<Match> matches = new ArrayList<>();
+            for (Conversation conversation : list) {
+                Match match = new Match();
+                match.id = conversation.id;
+                match.seen = Boolean.TRUE.equals(conversation.read);
+                match.createdTime = conversation.createdTime;
+                match.lastMessageTime = conversation.latestTime;
+                matches.add(match);
+            }
+            return new PagedList<>(matches);
+        }));
     }
 
     /** The other tab of the conversations page: the matches with no message yet. */
     public final dWe<ResultHolder<Conversation>> observeOtherConversations() {
-        return dWe.of(matchList().map(list -> new ResultHolder<>(list, null)));
+        return dWe.of(matchConversations().map(list -> new ResultHolder<>(list, null)));
     }
 
     /** The match count of the match list's header: the matches with no message yet. */
@@ -106,7 +127,7 @@ public final class ConversationRepository extends ScopedSubscriber {
 
     /** The header's second count otherwise: the chats, the conversations with messages. */
     public final dWe<ResultHolder<Conversation>> cardCountStreamOld() {
-        return dWe.of(chatList().map(list -> new ResultHolder<>(list, null)));
+        return dWe.of(chatConversations().map(list -> new ResultHolder<>(list, null)));
     }
 
     private static List<Conversation> select(List<Conversation> all, boolean withMessages) {
@@ -132,7 +153,7 @@ public final class ConversationRepository extends ScopedSubscriber {
 
     /** Whether a match the user has not opened yet is in the list. */
     public final dWe<Boolean> hasNewMatches() {
-        return dWe.of(matchList().map(list -> {
+        return dWe.of(matchConversations().map(list -> {
             for (Conversation conversation : list) {
                 if (!Boolean.TRUE.equals(conversation.read)) {
                     return true;

@@ -15,7 +15,7 @@ public final class CreateConversationHandler2 extends PushMessageHandler2 {
     }
 
     @Override
-    public final void applyTo(PushNotification notification, Packet packet, Payload payload) {
+    public final void populate(PushNotification notification, Packet packet, Payload payload) {
         String id = notification.content.id;
         notification.content = new ContentLink();
         notification.content.id = id;

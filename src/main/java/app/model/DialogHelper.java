@@ -46,12 +46,7 @@ public class DialogHelper extends FrameLayout {
         tileView.setVisibility(View.GONE);
         addView(photoView, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         addView(tileView, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-        photoView.setOnViewTapListener(new PageChangeCallback() {
-            @Override
-            public void onTap(View view, float x, float y) {
-                access$9000(DialogHelper.this, view, x, y);
-            }
-        });
+        photoView.setOnViewTapListener(new ItemDragListener(this));
         tileView.setOnClickListener(new ForwardClickListener(this));
         photoView.setOnLongClickListener(new ItemLongClickListener(this));
         tileView.setOnLongClickListener(new ForwardLongClickListener(this));

@@ -1167,7 +1167,7 @@ public final class FeedRepository extends BaseApi {
     }
 
     public dWe<UserProfile> awaitState(String userId) {
-        return observeUser(userId);
+        return dWe.of(observeUser(userId).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()));
     }
 
     public dWe<UserProfile> fetchUser(String userId) {

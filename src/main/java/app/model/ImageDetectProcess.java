@@ -192,7 +192,7 @@ public final class ImageDetectProcess {
             }
             // Marks bareness detection as used even when the load failed.
             MediaInfoHolder mediaInfoHolder = MediaInfoHolder.getInstance();
-            mediaInfoHolder.recorderInfo.barenessDetectUsed = true;
+            mediaInfoHolder.recorderInfo.detectBareness = true;
         }
         return ret;
     }

@@ -13,7 +13,7 @@ final class ItemDragListener implements PageChangeCallback {
     }
 
     @Override
-    public final void onDrag(View view, float f, float f2) {
+    public final void onTap(View view, float f, float f2) {
         DialogHelper.access$9000(this.dialogHelper, view, f, f2);
     }
 }

@@ -14,6 +14,6 @@ public final class LimitsAction implements dWB {
 
     @Override
     public final void call(Object value) {
-        MainBaseAct.updateButtonState(act, (Pair3) value);
+        MainBaseAct.updateViewPair(act, (Pair3) value);
     }
 }

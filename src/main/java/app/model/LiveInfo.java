@@ -189,6 +189,8 @@ public final class LiveInfo extends BaseMessage implements Cloneable, Serializab
     public MediaEntry cover;
     /** The live rooms the entry shows, the foremost first; the codecs leave them out. */
     public java.util.List<LiveItem> items = new java.util.ArrayList<>();
+    /** The tab's anchors board, whose title heads the board; the codecs leave it out. */
+    public LiveInfo boardInfo;
 
     /** What the servers say when the user may start a broadcast from the feed. */
     public static final class StartLiveApi implements Serializable {

@@ -230,7 +230,7 @@ public class MatchListView extends RefreshLayout
             final Observable combined = Observable.combineLatest(
                     PutongApp.userSession.cardManager.cardSource.load(),
                     getDataSource(pageIndex),
-                    PairCombiner.INSTANCE);
+                    PairCombiner4.INSTANCE);
             final Observable bound = context1.bindTo(combined, true);
             (((Observable) bound).observeOn(AndroidSchedulers.mainThread())).subscribe(new HostFlagResultConsumer(this, isRefresh));
         }

@@ -414,4 +414,9 @@ public abstract class Media extends BaseMessage implements Cloneable, Serializab
     public final String mediaId() {
         return url;
     }
+
+    /** The image, under the name the quick audio page calls. */
+    public final ImageInfo getImageUrl() {
+        return image();
+    }
 }

@@ -747,7 +747,8 @@ public class MomentsBanner2 extends RelativeLayout {
   }
 
   static Triple access$10500(ResultHolder moments, Boolean feedShown, Double lastSeen) {
-    return combineMomentState(moments, feedShown, lastSeen);
+    // The feed comes as a ResultHolder; latestUnseenMoment reads its moments as a PagedList.
+    return combineMomentState(new PagedList<>(moments.items), feedShown, lastSeen);
   }
 
   static Observable access$10800(MomentsBanner2 banner, Triple state) {

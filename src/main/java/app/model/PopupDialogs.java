@@ -8151,4 +8151,8 @@ public final class PopupDialogs {
             ErrorLogger2.handle((Throwable) e);
         });
     }
+
+  public static void showConfirm(Act act, String message, VoidCallback2 onConfirm) {
+    showConfirmDialog(act, message, onConfirm);
+  }
 }

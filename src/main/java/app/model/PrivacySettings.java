@@ -265,4 +265,12 @@ public final class PrivacySettings extends BaseMessage implements Cloneable, Ser
 
     };
 
+    /**
+     * Whether the signed-in user sees who viewed their album, a VIP privilege; false signed out.
+     */
+    public static boolean isIfSeeEnabled() {
+        UserProfile7 me = PutongApp.data.users.me();
+        return me != null && me.isVip();
+    }
+
 }

@@ -50,4 +50,9 @@ public abstract class PushMessageHandler2<T extends Payload> extends MessageHand
     }
 
     protected abstract void populate(PushNotification p2, Packet r2, T t);
+
+    /** The push's action name, for handlers that have one; null otherwise. */
+    public String getActionName() {
+        return null;
+    }
 }

@@ -171,7 +171,7 @@ public final class QuestionSelection
                     if (fieldName.equals("question")) {
                         // question is read and written through the same converter, so both sides
                         // must be changed together.
-                        msg.question = (Converters.privateQuestionConverter.read(reader, currentMessage));
+                        msg.question = (JsonConverters.privateQuestionConverter.read(reader, currentMessage));
                     }
                     break;
                 default: 
@@ -191,7 +191,7 @@ public final class QuestionSelection
             }
             if (msg.question != null) {
                 writer.name("question");
-                Converters.privateQuestionConverter.write(msg.question, writer, true);
+                JsonConverters.privateQuestionConverter.write(msg.question, writer, true);
             }
         }
 

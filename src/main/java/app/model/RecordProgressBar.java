@@ -447,4 +447,9 @@ public class RecordProgressBar extends View {
         }
     };
 
+    /** A frame of the delete animation: the removed segment's remaining width, then a redraw. */
+    final void animationUpdate(ValueAnimator animation) {
+        remainWidth = (Integer) animation.getAnimatedValue();
+        invalidate();
+    }
 }

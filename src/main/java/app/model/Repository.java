@@ -15,7 +15,7 @@ public final class Repository {
 
     /** The current session's matches, now and after each change. */
     public final Observable<List<Conversation>> matchStream =
-            Observable.defer(() -> PutongApp.store.conversations.matchList());
+            Observable.defer(() -> PutongApp.store.conversations.matchConversations());
 
     private Repository() {
     }
@@ -27,7 +27,7 @@ public final class Repository {
     /** Loads the conversations again and tells the observer the matches among them. */
     public final void refresh(MatchObserver observer) {
         PutongApp.store.conversations.refreshConversations()
-                .flatMap(loaded -> PutongApp.store.conversations.matchList().first())
+                .flatMap(loaded -> PutongApp.store.conversations.matchConversations().first())
                 .subscribe(observer::onMatches, PutongApp.instance::reportError);
     }
 

@@ -61,6 +61,6 @@ public final class SecretCrushRepo {
                     quota.remaining = Integer.parseInt(answer.data.keyValues.values.get("remaining"));
                     quota.received = Integer.parseInt(answer.data.keyValues.values.get("received"));
                     return (Object) new Pair3<Object, Object>(new java.util.ArrayList<>(sent), quota);
-                }));
+                }).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()));
     }
 }

@@ -221,4 +221,7 @@ public class TrackingEvent {
     public final void resume(boolean delegated) {
         setActive(delegated);
     }
+
+    /** Whether the page's showing has started to count. */
+    public boolean started;
 }

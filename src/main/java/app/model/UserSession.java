@@ -2236,4 +2236,21 @@ public class UserSession implements UserFlags {
     public final void put(String key, boolean value) {
         new BooleanPreference(key, value).put(value);
     }
+
+    /** The latest rank bid the user won (a WinbidResult); its value stays null until one is won. */
+    public final CachedValue<Object> latestWinbid = new CachedValue<Object>() {
+        @Override
+        public Object load() {
+            return value;
+        }
+    };
+
+    public final CachedValue<Object> latest() {
+        return latestWinbid;
+    }
+
+    /** The signed-in user's profile, under the name the quick audio page calls. */
+    public final UserProfile getUser() {
+        return me();
+    }
 }

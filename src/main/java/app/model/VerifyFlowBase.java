@@ -20,6 +20,11 @@ public abstract class VerifyFlowBase<T extends Credential> implements VerifyStep
 	@Override
 	public void onActivityResult(Context context, int kind, int code, Intent data) {}
 
+	/** Whether the user may skip this step; a step allows it unless it says otherwise. */
+	public boolean isSkipAllowed() {
+		return true;
+	}
+
 	public enum VerifyMethod {
 		VERIFYCODE,
 		PASSWORD,

@@ -2128,4 +2128,8 @@ public final class ViewUtils {
                 paddingLeft, paddingTop, paddingRight, paddingBottom, margin, gravity, offsetX, offsetY,
                 dismissOnTouch, onDismiss);
     }
+
+    public static int navigationBarHeight(Context context) {
+        return getNavigationBarHeight(context);
+    }
 }

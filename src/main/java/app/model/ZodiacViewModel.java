@@ -375,7 +375,7 @@ public final class ZodiacViewModel extends BaseController {
   }
 
   static Observable loadFilterRequest(ZodiacViewModel session) {
-    CallableObservable source = new CallableObservable(EmptyCallable.INSTANCE);
+    ResultLoader source = new ResultLoader(() -> (Request) EmptyCallable.INSTANCE.call());
     ItemSelectFunc handler = new ItemSelectFunc(session);
     OnSubscribeMap map = new OnSubscribeMap<>(source, handler);
     Observable response = Observable.unsafeCreate(map);

@@ -11,7 +11,8 @@ public final class dZw {
     private dZw() {
     }
 
-    public static <T> Observable.OnSubscribe<T> ˊ(Observable.OnSubscribe<T> onSubscribe) {
-        return RxJavaHooks.onCreate(onSubscribe);
+    public static <T> dWe.u1c3<T> ˊ(Observable.OnSubscribe<T> onSubscribe) {
+        Observable.OnSubscribe<T> hooked = RxJavaHooks.onCreate(onSubscribe);
+        return hooked instanceof dWe.u1c3 ? (dWe.u1c3<T>) hooked : hooked::call;
     }
 }

@@ -189,4 +189,25 @@ public class PutongFrag extends Frag implements PageInterface {
     /** The hook Act.onCreated is for a screen; the album frag overrides it. */
     public void onCreated(Bundle savedInstanceState) {
     }
+
+    /** Runs initController once the frag is created, before its view is made. */
+    @Override
+    public void onCreateFrag(Bundle savedInstanceState) {
+        super.onCreateFrag(savedInstanceState);
+        initController();
+    }
+
+    /** Runs bindHomeView once the view is made. */
+    @Override
+    public void onViewReady(Bundle savedInstanceState) {
+        super.onViewReady(savedInstanceState);
+        bindHomeView(savedInstanceState);
+    }
+
+    /** Runs resumeHome on every resume. */
+    @Override
+    public void onResumed() {
+        super.onResumed();
+        resumeHome();
+    }
 }

@@ -65,6 +65,7 @@ import app.model.PermissionChecker;
 import app.model.Picture;
 import app.model.ProcessingLevel;
 import app.model.UserProfile6;
+import app.model.UserProfile7;
 import app.model.ProfileUpdate;
 import app.model.PutongApp;
 import app.model.RandomUtil;
@@ -476,7 +477,18 @@ public class StudentInfoAct extends PutongAct implements MediaPickListener {
     }
 
     public static Observable fetchProfile() {
-        return PutongApp.api.users.fetchProfile(PutongApp.accountManager.currentUserId());
+        return PutongApp.api.users.fetchProfile(PutongApp.accountManager.currentUserId())
+                .map(done -> toUpdate(PutongApp.api.findUser(PutongApp.accountManager.currentUserId()))).filter(update -> update != null);
+    }
+
+    /** The fetched user as the update onProfileLoaded reads; null while it holds no school verification. */
+    static ProfileUpdate toUpdate(UserProfile7 user) {
+        if (user == null || user.profile == null || user.profile.studies == null || user.profile.studies.schoolVerification == null) {
+            return null;
+        }
+        ProfileUpdate update = new ProfileUpdate();
+        update.profile = user.profile;
+        return update;
     }
 
     /**

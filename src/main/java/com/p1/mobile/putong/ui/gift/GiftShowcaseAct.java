@@ -212,7 +212,7 @@ public class GiftShowcaseAct extends PutongAct implements
     lifecycleEvents.subscribe(new ShowcaseEventCallback(this));
 
     // close from chat when the user stream emits
-    Observable userStream = bindObservable(new ShowcaseResultSupplier(this), false);
+    Observable userStream = bindObservable(new ShowcaseResultSupplier(this), false).map(user -> DefaultHolder.INSTANCE);
     ShowcaseMapper chatFilter = new ShowcaseMapper(this);
     OnSubscribeFilter filterStage = new OnSubscribeFilter<>(userStream, chatFilter);
     Observable.unsafeCreate(filterStage).subscribe(new ShowcaseDismissListener(this));

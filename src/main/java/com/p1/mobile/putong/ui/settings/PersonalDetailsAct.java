@@ -196,7 +196,7 @@ public class PersonalDetailsAct extends PutongAct {
 
   public static Observable fetchProfile(DefaultHolder holder) {
     return PutongApp.userSession.eventBus
-        .loadProfile(PutongApp.accountManager.getAccountId(), false);
+        .loadProfile(PutongApp.accountManager.getAccountId());
   }
 
   private void submitProfile() {

@@ -54,9 +54,13 @@ public class PrivacySettingTest {
         SignInAct signIn = LikersAndVipTest.signIn("555 010 0002", "harbor2024");
         String me = server.store(Accounts.class).idOfPhone("1 5550100002");
 
+        SignInTest.await(() -> PutongApp.instance.component.findById(me) != null);
+        int[] loads = new int[1];
+        PutongApp.userSession.database.profiles.observe(me, false).subscribe(saved -> loads[0]++);
         PrivacyAndPremissonAct privacy = Robolectric.buildActivity(PrivacyAndPremissonAct.class,
                 new Intent(signIn, PrivacyAndPremissonAct.class)).setup().get();
-        SignInTest.await(() -> shadowOf(privacy.safeSwitch).getOnClickListener() != null);
+        // the first screen opened signed in syncs the user's profile; the user switches once it has come
+        SignInTest.await(() -> loads[0] > 1 && shadowOf(privacy.safeSwitch).getOnClickListener() != null);
         assertTrue(!ErrorLogger2.isChecked(privacy.safeSwitch));
         privacy.safeSwitch.performClick();
         SignInTest.await(() -> hidesMoments(server.store(Accounts.class).profile(me)));

@@ -63,6 +63,7 @@ import app.model.ZodiacSign;
 import app.model.ZodiacViewModel;
 import rx.Observable;
 import rx.internal.operators.OnSubscribeMap;
+import rx.internal.operators.OnSubscribeFilter;
 import rx.schedulers.Schedulers;
 
 public class SettingsFilterAct extends PutongAct {
@@ -113,7 +114,7 @@ public class SettingsFilterAct extends PutongAct {
         // Only the first network emission is used. Every subscription here is tied to this
         // screen's lifecycle through bindLifecycle.
         final Observable networkStream = bindLifecycle(NetworkUtil.observeNetwork(), true).take(1).subscribeOn(Schedulers.io());
-        Observable.unsafeCreate(new OnSubscribeMap<>(networkStream, NetworkInfoMapper4.INSTANCE)).subscribe(NetworkInfoConsumer2.INSTANCE);
+        Observable.unsafeCreate(new OnSubscribeFilter<>(networkStream, NetworkInfoMapper4.INSTANCE)).subscribe(NetworkInfoConsumer2.INSTANCE);
         bindLifecycle(ZodiacViewModel.getHoroscopeStream(), true).flatMap(SettingsFilterMapper.INSTANCE).subscribe(new SettingsFilterConsumer(this));
         final Observable letterStream = bindLifecycle(PutongApp.userSession.letterStore.letterInfos, true);
         // Only the first letter-info emission reaches FilterListCallback, so later changes to the

@@ -11,13 +11,13 @@ import com.p1.mobile.putong.app.PutongAct;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.model.Action2;
+import app.model.Pair3;
 import app.model.LoadCallback;
-import lib.TalkLikerDebugModeAction;
-import lib.TalkLikerPresenter;
-import lib.TalkLikerStateEmptyAction;
-import lib.TalkLikerView;
-import lib.TalkLikerViews;
+import app.model.TalkLikerDebugModeAction;
+import app.model.TalkLikerPresenter;
+import app.model.TalkLikerStateEmptyAction;
+import app.model.TalkLikerView;
+import app.model.TalkLikerViews;
 
 public class TalkLikerAct extends PutongAct {
 
@@ -36,8 +36,8 @@ public class TalkLikerAct extends PutongAct {
     }
 
     @Override
-    public final void initPresenter() {
-        super.initPresenter();
+    public final void initPresenters() {
+        super.initPresenters();
         presenter = new TalkLikerPresenter(this);
         view = new TalkLikerView(this);
         presenter.attach(view);
@@ -59,12 +59,12 @@ public class TalkLikerAct extends PutongAct {
     }
 
     @Override
-    public final ArrayList<Action2<String, LoadCallback>> getDebugActions() {
-        ArrayList<Action2<String, LoadCallback>> result = super.getDebugActions();
+    public final ArrayList<Pair3<String, LoadCallback>> debugActions() {
+        ArrayList<Pair3<String, LoadCallback>> result = super.debugActions();
         // This screen's actions go after the base class's entries.
-        List<Action2<String, LoadCallback>> actions = new ArrayList<>();
-        actions.add(new Action2<>("stateToEmpty", new TalkLikerStateEmptyAction(presenter)));
-        actions.add(new Action2<>("talk debug mode", new TalkLikerDebugModeAction(presenter)));
+        List<Pair3<String, LoadCallback>> actions = new ArrayList<>();
+        actions.add(new Pair3<>("stateToEmpty", new TalkLikerStateEmptyAction(presenter)));
+        actions.add(new Pair3<>("talk debug mode", new TalkLikerDebugModeAction(presenter)));
         result.addAll(actions);
         return result;
     }

@@ -9,12 +9,12 @@ import com.p1.mobile.android.app.Act;
 import com.p1.mobile.putong.app.PutongAct;
 
 import app.model.PutongApp;
-import l.GetToRankSuccessView;
-import l.GetToRankSuccessPresenter;
-import l.WinbidResult;
+import app.model.GetToRankSuccessView;
+import app.model.GetToRankSuccessPresenter;
+import app.model.WinbidResult;
 import app.model.CollectionUtils;
 import app.model.LiveTracker;
-import app.model.Action2;
+import app.model.Pair3;
 
 public class GetToRankSuccessAct extends PutongAct {
 
@@ -46,8 +46,8 @@ public class GetToRankSuccessAct extends PutongAct {
     }
 
     @Override
-    public final void initViews() {
-        super.initViews();
+    public final void initPresenters() {
+        super.initPresenters();
         presenter = new GetToRankSuccessPresenter(this);
         view = new GetToRankSuccessView(this);
         presenter.bind(view);
@@ -57,7 +57,7 @@ public class GetToRankSuccessAct extends PutongAct {
         int winbid = ((WinbidResult) PutongApp.instance.rankRepository.latest().value).rank;
         // rank is 1-based: rank 1 maps to "winbid01", rank 5 to "winbid05"; a rank outside 1..5
         // throws ArrayIndexOutOfBoundsException.
-        this.pageTracker.info.params = LiveTracker.toJson(new Action2[]{CollectionUtils.pair("resultType", winbidTypes[winbid - 1])});
+        this.pageTracker.info.extras = LiveTracker.toJson(new Pair3[]{CollectionUtils.pair("resultType", winbidTypes[winbid - 1])});
     }
 
     @Override

@@ -9,10 +9,12 @@ import android.view.ViewGroup;
 
 import com.p1.mobile.putong.app.PutongAct;
 
-import l.PhotoAlbumViewersPresenter;
-import l.PhotoAlbumViewersViewDelegate;
+import app.model.PhotoAlbumViewersPresenter;
+import app.model.PhotoAlbumViewersViewDelegate;
 import app.model.PrivacySettings;
 import app.model.TrackParams;
+
+import org.json.JSONObject;
 
 /**
  * Screen listing album viewers. Tracking carries the "ifsee" privacy state and the "from" source.
@@ -34,11 +36,11 @@ public class PhotoAlbumViewersAct extends PutongAct {
     }
 
     @Override
-    public final void initComponents() {
+    public final void initPresenters() {
         this.viewDelegate = new PhotoAlbumViewersViewDelegate(this);
         this.presenter = new PhotoAlbumViewersPresenter(this);
         this.presenter.bind(this.viewDelegate);
-        super.initComponents();
+        super.initPresenters();
     }
 
     @Override
@@ -60,8 +62,8 @@ public class PhotoAlbumViewersAct extends PutongAct {
             this.fromSource = getIntent().getStringExtra("from");
         }
         // The privacy flag is tracked as the string "true" or "false".
-        this.overlayView.info.extra = TrackParams.build(new TrackParams.Item[]{TrackParams.Item.of("ifsee", PrivacySettings.isIfSeeEnabled() ? "true" : "false"), TrackParams.Item.of("showfrom", this
-                .fromSource)});
+        this.overlayView.info.extras = new JSONObject(TrackParams.build(new TrackParams.Entry[]{TrackParams.Entry.of("ifsee", PrivacySettings.isIfSeeEnabled() ? "true" : "false"), TrackParams.Entry.of("showfrom", this
+                .fromSource)}));
     }
 
     @Override

@@ -20,7 +20,9 @@ import app.model.AnchorsBoardAdapter;
 import app.model.AnchorsBoardPresenter;
 import app.model.AnchorClickListener;
 import app.model.FollowClickListener;
+import app.model.AnchorFollowClickListener;
 import app.model.AnchorShowListener;
+import app.model.AnchorItemTracker;
 import app.model.UnfollowConfirmListener;
 import app.model.AnchorItemModel;
 import app.model.TitleItemModel;
@@ -42,6 +44,8 @@ public class LiveSquareAnchorsBoardFrag extends LiveSquareBaseFrag
   public AnchorsBoardAdapter adapter = new AnchorsBoardAdapter();
 
   private AnchorsBoardPresenter anchorPresenter;
+
+  public final AnchorItemTracker itemTracker = new AnchorItemTracker();
 
   @Override
   public final void bindPresenter(Presenter presenter) {
@@ -180,7 +184,7 @@ public class LiveSquareAnchorsBoardFrag extends LiveSquareBaseFrag
 
       item.setOnClick(new AnchorClickListener(this, item, mediaInfo, userInfo, i));
       item.setOnShow(new AnchorShowListener(this, mediaInfo, userInfo, i));
-      item.setOnFollowClick(new FollowClickListener(this, currentUser, item));
+      item.setOnFollowClick(new AnchorFollowClickListener(this, currentUser, item));
 
       adapterData.add(item);
     }
@@ -193,4 +197,18 @@ public class LiveSquareAnchorsBoardFrag extends LiveSquareBaseFrag
     PutongApp.tracker.trackPageView("live_anchor.pageview");
   }
 
+  @Override
+  public final void refresh() {
+    anchorPresenter.load();
+  }
+
+  @Override
+  final void refreshIfStale() {
+    // The board loads on open and on pull; showing the tab again does not reload it.
+  }
+
+  @Override
+  final void refreshAfterInterval(final long hiddenTime, final long visibleTime) {
+    // The board loads on open and on pull; coming back to the tab does not reload it.
+  }
 }

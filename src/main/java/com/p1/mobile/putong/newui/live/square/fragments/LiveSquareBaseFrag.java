@@ -18,6 +18,7 @@ import app.model.LiveListUtils;
 import app.model.OrderedRecyclerView;
 import app.model.RefreshLayout;
 import app.model.SquareFragConsumer;
+import app.model.TrackConfig;
 import app.model.ViewUtils;
 /**
  * Common shell for the live square tabs. newInstance picks the subclass, and createView fixes the
@@ -49,6 +50,7 @@ public abstract class LiveSquareBaseFrag extends PutongFrag {
       tabInfo = (LiveInfo) arguments.getSerializable("live_square_tab_info");
     }
     swipeRefresh.setColorSchemeResources(2131100537, 2131100533, 2131100534, 2131100535);
+    initViews(savedInstanceState);
   }
 
   public static LiveSquareBaseFrag newInstance(final LiveInfo tabInfo) {
@@ -144,4 +146,40 @@ public abstract class LiveSquareBaseFrag extends PutongFrag {
   }
 
   public abstract void refresh();
+
+  /** The tab this page shows; the same as tabInfo, set with the views. */
+  public LiveInfo squareTab;
+  /** The list's pull-to-refresh layout, under the name the tabs use. */
+  public RefreshLayout refreshLayout;
+
+  /** Runs once the views are made and the tab is read; tabs that set up their list override it. */
+  public void initViews(Bundle savedInstanceState) {
+    squareTab = tabInfo;
+    refreshLayout = swipeRefresh;
+  }
+
+  protected final void setContentShown(boolean shown) {
+    showContent(shown);
+  }
+
+  /** Shows the loading view in place of the list, or the list in place of it. */
+  protected final void showLoading(boolean shown) {
+    showContent(!shown);
+  }
+
+  /** A retry after a failed load loads the tab again. */
+  public void onReload() {
+    refresh();
+  }
+
+  /** The tab's tracking; by default its page name only. */
+  protected TrackConfig createTrackParams() {
+    TrackConfig.Builder params = new TrackConfig.Builder();
+    params.pageName = getPageName();
+    return params.build();
+  }
+
+  /** The playback progress of the tab's playing card; tabs without playing cards ignore it. */
+  void onProgress(long currentTime, long totalTime) {
+  }
 }

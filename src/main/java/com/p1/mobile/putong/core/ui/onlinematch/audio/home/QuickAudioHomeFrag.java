@@ -9,17 +9,16 @@ import android.view.ViewGroup;
 import com.p1.mobile.putong.app.PutongFrag;
 
 import app.model.PutongApp;
-import l.AudioState;
+import app.model.AudioState;
 import app.model.DeviceCheck;
-import l.HomeController;
-import l.HomeView;
+import app.model.HomeController;
+import app.model.HomeView;
 import app.model.ImageLoader;
-import l.ImageUtil;
+import app.model.ImageBinder;
 import app.model.LiveTracker;
-import app.model.MatchClickListener;
 import app.model.MatchManager;
 import app.model.TrackingEvent;
-import l.StartClickListener;
+import app.model.StartClickListener;
 
 /**
  * Home page for quick audio chat. It creates the MatchManager on demand wherever it is needed,
@@ -64,7 +63,7 @@ public class QuickAudioHomeFrag extends PutongFrag {
 
 		// Loads the first profile photo at 640, as WebP where supported and JPEG otherwise. This
 		// requires the user to have at least one photo, or get(0) throws.
-		ImageUtil.load(view.avatarView, PutongApp.instance.accountService.getUser().photos.get(0).getImageUrl()
+		ImageBinder.bind(view.avatarView, PutongApp.instance.accountService.getUser().photos.get(0).getImageUrl()
 				.resize(640, DeviceCheck.supportsWebp() ? ".webp" : ".jpg").build(), false, true, null, null);
 		view.startButton.setOnClickListener(new StartClickListener(view));
 		view.matchButton.setOnClickListener(new MatchClickListener(view));
