@@ -41,6 +41,8 @@ import app.model.UserAccount;
 import app.model.UserProfile6;
 import app.model.UserProfile7;
 import app.model.VipInfo;
+import app.model.GenderInfo;
+import app.model.Gender2;
 
 public final class Accounts {
 
@@ -85,6 +87,12 @@ public final class Accounts {
         // a profile tells its membership (none: an empty one), as every user answer does
         if (profile.vipInfo == null) {
             profile.vipInfo = new VipInfo();
+        }
+        // and its gender as the profile's choice: the value and its index among male and female
+        if (profile.genderInfo == null && (profile.gender == Gender.male || profile.gender == Gender.female)) {
+            profile.genderInfo = new GenderInfo();
+            profile.genderInfo.genderValue = Gender2.valueOf(profile.gender.name());
+            profile.genderInfo.index = profile.gender == Gender.male ? 0 : 1;
         }
         profiles.put(profile.id, profile);
     }
