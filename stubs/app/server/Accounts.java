@@ -28,6 +28,7 @@ import java.util.Set;
 import java.util.UUID;
 
 import app.model.EducationInfo;
+import app.model.EventInfo;
 import app.model.Gender;
 import app.model.IdentityVerification;
 import app.model.ImageInfo;
@@ -87,6 +88,10 @@ public final class Accounts {
         // a profile tells its membership (none: an empty one), as every user answer does
         if (profile.vipInfo == null) {
             profile.vipInfo = new VipInfo();
+        }
+        // and the event it takes part in (none: an empty one), which the profile's media view reads
+        if (profile.eventInfo == null) {
+            profile.eventInfo = new EventInfo();
         }
         // and its gender as the profile's choice: the value and its index among male and female
         if (profile.genderInfo == null && (profile.gender == Gender.male || profile.gender == Gender.female)) {

@@ -160,6 +160,7 @@ public final class ReplacementServer {
         MusicRoutes.register(server);
         StatisticRoutes.register(server);
         TbhRoutes.register(server);
+        VisitorRoutes.register(server);
         server.http.start();
         NetworkUtil.baseUrl = "http://127.0.0.1:" + server.port() + "/";
         BaseApi.baseUrl = NetworkUtil.baseUrl;

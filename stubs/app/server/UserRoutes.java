@@ -111,6 +111,7 @@ public final class UserRoutes {
         UserProfile7 user = server.store(Accounts.class).profile(id);
         if (user == null)
             return Reply.error(404, "no such user: " + id);
+        VisitorRoutes.visit(server, call.userId(), id);
         // The profile tells the place it is set at (the account's last location, 0,0 while none came)
         // and every part a profile has, empty where the account set none.
         UserProfile7 answer = UserProfile7.JSON.fromJson(UserProfile7.JSON.toJson(user));

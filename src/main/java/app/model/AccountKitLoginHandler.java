@@ -46,12 +46,12 @@ public final class AccountKitLoginHandler implements AccountKitLoginContract.Acc
         if (act == null) {
             return;
         }
-        AccountApi accountManager = PutongApp.accountManager;
+        SessionHolder2 accountManager = PutongApp.accountManager;
         AccountKitCredentials credentials = new AccountKitCredentials();
-        credentials.thirdpartyId = accessToken.gl;
-        credentials.thirdpartyAccessToken = accessToken.token;
-        CredentialsPayload payload = new CredentialsPayload(credentials);
-        accountManager.request(SessionHolder2.decode(16, '\u0000', 131).intern(), 0, new PayloadRequest(payload), true).then(new SignUpNavigationAction(this, act, phoneNumber, accessToken), new LoginFailureHandler(this, accessToken, act));
+        credentials.accountKitId = accessToken.gl;
+        credentials.accountKitAccessToken = accessToken.token;
+        SupplierFromCredentials payload = new SupplierFromCredentials(credentials);
+        accountManager.request(SessionHolder2.decode(16, '\u0000', 131).intern(), 0, new SupplierWrapCallable(payload), true).then(new SignUpNavigationAction(this, act, phoneNumber, accessToken), new LoginFailureHandler(this, accessToken, act));
     }
 
     /**

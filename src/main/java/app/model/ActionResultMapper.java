@@ -14,7 +14,7 @@ public final class ActionResultMapper implements Func1 {
         SubscriptionManager mgr = this.manager;
         PickCardFactory.PurchaseType purchaseType = this.type;
         ProductPromotions result = (ProductPromotions) input;
-        ProductPromotions mapped = SubscriptionManager.mapActionResult(mgr, purchaseType, result);
+        String mapped = SubscriptionManager.mapActionResult(mgr, purchaseType, result);
         return mapped;
     }
 }

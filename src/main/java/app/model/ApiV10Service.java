@@ -15,4 +15,12 @@ public final class ApiV10Service {
             return saved;
         }).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
     }
+
+    /** The session these requests are the account's of; set by the session. */
+    public UserSession account;
+
+    /** The user's profile, loaded from the server (the session's fetchUser). */
+    public Observable<UserProfile7> getUser(String userId) {
+        return account.fetchUser(userId);
+    }
 }

@@ -19,4 +19,12 @@ public final class AppContextHolder {
     AppContextHolder.context = context;
     instance = this;
   }
+
+  /** The reporter, under the name the online page calls. */
+  public static final ErrorLogger2 logger = reporter;
+
+  /** Reports an error the screens caught, as the reporter does. */
+  public final void report(Throwable t) {
+    ErrorLogger2.report(t);
+  }
 }

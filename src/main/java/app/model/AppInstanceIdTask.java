@@ -23,7 +23,7 @@ final class AppInstanceIdTask implements Runnable {
         // return and on a RemoteException, so a missing stub never leaves a waiter blocked.
         synchronized (resultRef) {
             try {
-                AppInstanceIdStub appInstanceIdStub = owner.appInstanceIdStub;
+                MeasurementService appInstanceIdStub = owner.appInstanceIdStub;
                 if (appInstanceIdStub == null) {
                     owner.getLogger().getErrorLogger().warn("Failed to get app instance id");
                     return;

@@ -22,7 +22,7 @@ final class AppLaunchTask implements Runnable {
     @Override
     public void run() {
  
-        final AppInstanceIdStub service = this.host.service;
+        final MeasurementService service = this.host.service;
  
         if (service == null) {
 

@@ -20,4 +20,23 @@ public final class AudioState {
     public static AudioState get() {
         return INSTANCE;
     }
+
+    /** The audio chat's call flags (QuickAudioAct): all go back to false when its page closes. */
+    public boolean muted;
+    public boolean speakerOn;
+    public boolean recording;
+    public boolean matched;
+    public boolean inCall;
+    public boolean connecting;
+    public boolean ready;
+    public boolean polling;
+    public boolean waiting;
+    public boolean locked;
+    public boolean paused;
+    public boolean sentReport;
+    public Runnable pendingTask;
+    public boolean reconnecting;
+    public boolean closed;
+    /** The open audio chat page, told when the flags change; null while none is open. */
+    public ChatListener listener;
 }

@@ -6,9 +6,10 @@ import android.view.ViewGroup;
 /**
  * The list screens' recycler adapter: an ItemAdapter whose steps some screens name
  * onCreateItemView and onBindItemView, and which tells each shown position to onPositionShown.
- * A subclass overrides one name of each step.
+ * A subclass overrides one name of each step. It is also the list's recycler listener (the TBH
+ * feeds hand it to setRecyclerListener): onViewRecycled hears each recycled row.
  */
-public abstract class BaseListAdapter extends ItemAdapter {
+public abstract class BaseListAdapter extends ItemAdapter implements android.support.v7.widget.RecyclerView.RecyclerListener {
 
     @Override
     public View createItemView(ViewGroup parent, int viewType) {
@@ -49,5 +50,10 @@ public abstract class BaseListAdapter extends ItemAdapter {
     /** Redraws the item at the position. */
     public void refreshItem(int position) {
         notifyItemChanged(position);
+    }
+
+    /** How many kinds of rows the list shows (the list adapters' name; a recycler view asks none). */
+    public int getViewTypeCount() {
+        return 1;
     }
 }

@@ -1,9 +1,12 @@
 package app.model;
 
 import android.content.Context;
+import android.transition.ChangeBounds;
+import android.transition.Fade;
+import android.transition.TransitionSet;
 import android.util.AttributeSet;
 
-public final class CameraControlView extends MapViewBase {
+public final class CameraControlView extends TransitionSet {
     public CameraControlView(Context context, AttributeSet attrs) {
         super(context, attrs);
         init();
@@ -20,6 +23,6 @@ public final class CameraControlView extends MapViewBase {
     private void init() {
         // Run one after another: fade out, change bounds, fade in.
         setOrdering(1);
-        addTransition(new FadeTransition(2)).addTransition(new BoundsTransition()).addTransition(new FadeTransition(1));
+        addTransition(new Fade(2)).addTransition(new ChangeBounds()).addTransition(new Fade(1));
     }
 }

@@ -1,6 +1,6 @@
 package app.model;
 
-final class CancelListener2 implements CancelAnimation.OnCancelAnimationStartListener {
+final class CancelListener2 implements BouncyView.OnCancelAnimationStartListener {
   private final SwipeCardView card;
 
   public CancelListener2(SwipeCardView card) {

@@ -10,12 +10,12 @@ import android.view.View;
  */
 final class CardUpdateTask implements Runnable {
 
-  private final Presenter presenter;
+  private final ProfileTransition3 presenter;
   private final long startTime;
   private final Pair3 cardPair;
   private final Media verifyResult;
 
-  public CardUpdateTask(final Presenter presenter,
+  public CardUpdateTask(final ProfileTransition3 presenter,
       final long startTime,
       final Pair3 cardPair,
       final Media verifyResult) {
@@ -27,7 +27,7 @@ final class CardUpdateTask implements Runnable {
 
   @Override
   public final void run() {
-    final Presenter presenter = this.presenter;
+    final ProfileTransition3 presenter = this.presenter;
     final long startTime = this.startTime;
     final Pair3 cardPair = this.cardPair;
     final Media verifyResult = this.verifyResult;
@@ -38,7 +38,7 @@ final class CardUpdateTask implements Runnable {
     }
     presenter.restoreViewsAfterTransition(
         (SwipeCardView) cardPair.first, verifyResult);
-    if (Feature.isGiftAnyVariant()) {
+    if (AbTestUtils.isGiftAnyVariant()) {
       ((SwipeCardView) cardPair.first).showGiftTipDelayed();
       SwipeCardView first = (SwipeCardView) cardPair.first;
       // A null cardInfo or counts is treated as a total of zero, which leaves the first gift card
@@ -47,20 +47,20 @@ final class CardUpdateTask implements Runnable {
           ? first.cardInfo.counts.total : 0) > 0) {
         first.giftCardFirst.setVisibility(View.VISIBLE);
       }
-    } else if (Feature.isMultiGiftTtbAny()
-        || Feature.isMultiGiftOneAny()
-        || Feature.isMultiGift4Any()) {
+    } else if (AbTestUtils.isMultiGiftTtbAny()
+        || AbTestUtils.isMultiGiftOneAny()
+        || AbTestUtils.isMultiGift4Any()) {
       ((SwipeCardView) cardPair.first).showGiftTipDelayed();
       // When refreshGiftCards returns false, the gift card visibility is updated directly instead.
       if (!((SwipeCardView) cardPair.first).refreshGiftCards()) {
         ((SwipeCardView) cardPair.first).updateGiftCardVisibility();
       }
     }
-    if (Feature.isLetterAny()) {
+    if (AbTestUtils.isLetterAny()) {
       ((SwipeCardView) cardPair.first).showLetterCard(false, true);
     }
     // Only INVISIBLE boxes are shown again; GONE or VISIBLE ones keep their state.
-    if (Feature.isPrivateQuestions3A()) {
+    if (AbTestUtils.isPrivateQuestions3A()) {
       if (((SwipeCardView) cardPair.first).questionBox.getVisibility() == View.INVISIBLE) {
         ViewUtils.showWithFlag(((SwipeCardView) cardPair.first).questionBox, true);
       }
@@ -68,12 +68,12 @@ final class CardUpdateTask implements Runnable {
         == View.INVISIBLE) {
       ViewUtils.showWithFlag(((SwipeCardView) cardPair.first).singleQuestionText, true);
     }
-    if (Feature.isDatingExperiment() && ((SwipeCardView) cardPair.first).lastUser.showBottomBanner) {
+    if (AbTestUtils.isDatingExperiment() && ((SwipeCardView) cardPair.first).lastUser.showBottomBanner) {
       ViewUtils.showWithAnimation(((SwipeCardView) cardPair.first).confessionBox, true);
     }
     // The overlay icon needs today's stored date, a matching stored user id, and an active,
     // unblocked user; otherwise the top overlay is made fully opaque.
-    if (Feature.isOnlineSuperlikeA()
+    if (AbTestUtils.isOnlineSuperlikeA()
         && TextUtils.equals(presenter.homeFrag.todayDate.get(), DateUtils2.getToday())
         && TextUtils.equals(presenter.homeFrag.userIdKey.get(),
         ((SwipeCardView) cardPair.first).lastUser.id)
@@ -81,7 +81,7 @@ final class CardUpdateTask implements Runnable {
         && !((SwipeCardView) cardPair.first).lastUser.isBlocked()) {
       ViewUtils.showWithAnimation(
           ((SwipeCardView) cardPair.first).overlayIcon, true);
-    } else if (Feature.isOnlineSuperlikeA()) {
+    } else if (AbTestUtils.isOnlineSuperlikeA()) {
       ((SwipeCardView) cardPair.first).topOverlay.setAlpha(1.0F);
     }
     VideoPlayerView photoCard = ((SwipeCardView) cardPair.first).photoCard;

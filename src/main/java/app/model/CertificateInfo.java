@@ -73,7 +73,7 @@ public final class CertificateInfo extends BaseMessage implements Cloneable, Ser
 			IdentityInfo identity = this.identity;
 			IdentityInfo identityCopy = new IdentityInfo();
 			identityCopy.id = identity.id;
-			identityCopy.value = identity.value;
+			identityCopy.cardType = identity.cardType;
 			bannerMessage.identity = identityCopy;
 		}
 		bannerMessage.status = this.status;

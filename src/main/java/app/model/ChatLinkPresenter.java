@@ -40,4 +40,9 @@ public final class ChatLinkPresenter {
         }
         return true;
     }
+
+    /** Logs an error of a link's action to the app's error log. */
+    public static void logError(Throwable error) {
+        ErrorLogger2.logError(error);
+    }
 }

@@ -60,9 +60,9 @@ public final class Closer implements Closeable {
             }
         }
         // Throws only when no primary exception was recorded; otherwise close returns normally.
-        // Anything propagateIfPossible does not rethrow ends in an AssertionError.
+        // Anything propagate does not rethrow ends in an AssertionError.
         if (closer.primaryException == null && t != null) {
-            Throwables.propagateIfPossible(t, IOException.class);
+            ExceptionRethrower.propagate(t, IOException.class);
             throw new AssertionError(t);
         }
     }

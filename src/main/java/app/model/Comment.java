@@ -91,4 +91,9 @@ public final class Comment extends BaseMessage {
     public final AudioTrack getAudio() {
         return message == null ? null : message.getAudioTrack();
     }
+
+    /** Whether it is a notice of the servers (a match's or a like's hint), not a message someone wrote. */
+    public final boolean isSystem() {
+        return message != null && message.isActionHint();
+    }
 }

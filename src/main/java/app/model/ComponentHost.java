@@ -19,6 +19,18 @@ interface ComponentHost extends MapComponent {
 
     Owner getOwner();
 
+    MarkerStore getMarkers();
+
+    CameraUpdater getCameraUpdater();
+
+    OverlayStore getOverlays();
+
+    LifecycleHandle getLifecycleHandle();
+
+    StateHolder getStateHolder();
+
+    TimeoutHandler2 getTimeoutHandler();
+
     /** The app's own measurement record. */
     AppMetadata getIdentity();
 

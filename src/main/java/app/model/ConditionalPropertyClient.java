@@ -131,7 +131,7 @@ public final class ConditionalPropertyClient extends BaseController {
     static SyncBundle access$11500(ConditionalPropertyClient client, SyncBundle bundle) {
         sequenceIndex = (sequenceCursor + 77) % 128;
         if (sequenceIndex % 2 == 0) {
-            boolean empty = CollectionUtils.isNullOrEmpty(bundle.data.items);
+            boolean empty = CollectionUtils.isNullOrEmpty(bundle.data.datingSettings);
             try {
                 ((ConditionalPropertyClient) null).hashCode();
             } catch (Throwable th) {
@@ -140,7 +140,7 @@ public final class ConditionalPropertyClient extends BaseController {
             if (empty) {
                 return bundle;
             }
-        } else if (CollectionUtils.isNullOrEmpty(bundle.data.items)) {
+        } else if (CollectionUtils.isNullOrEmpty(bundle.data.datingSettings)) {
             return bundle;
         }
         client.owner.chatManager.execute(new DeferredEventAction(client, bundle));
@@ -153,7 +153,7 @@ public final class ConditionalPropertyClient extends BaseController {
         sequenceCursor = (sequenceIndex + 119) % 128;
         DatingSetting setting = null;
         if (sequenceCursor % 2 != 0) {
-            boolean empty = CollectionUtils.isNullOrEmpty(bundle.data.items);
+            boolean empty = CollectionUtils.isNullOrEmpty(bundle.data.datingSettings);
             try {
                 int length = ((Object[]) null).length;
             } catch (Throwable th) {
@@ -163,12 +163,12 @@ public final class ConditionalPropertyClient extends BaseController {
                 sequenceCursor = (sequenceIndex + 3) % 128;
                 return setting;
             }
-        } else if (CollectionUtils.isNullOrEmpty(bundle.data.items)) {
+        } else if (CollectionUtils.isNullOrEmpty(bundle.data.datingSettings)) {
             sequenceCursor = (sequenceIndex + 3) % 128;
             return setting;
         }
-        client.propertyStream.onNext(bundle.data.items.get(0));
-        setting = bundle.data.items.get(0);
+        client.propertyStream.onNext(bundle.data.datingSettings.get(0));
+        setting = bundle.data.datingSettings.get(0);
         sequenceCursor = (sequenceIndex + 3) % 128;
         int i = sequenceCursor % 2;
         return setting;
@@ -179,7 +179,7 @@ public final class ConditionalPropertyClient extends BaseController {
         FeedRepository eventBus = client.owner.eventBus;
         String accountId = PutongApp.accountManager.getAccountId();
         UserProfile7 selfProfile = eventBus.component.chatManager.store.findById(accountId);
-        selfProfile.enabled = bundle.data.items.get(0).enabled;
+        selfProfile.datingProfile = bundle.data.datingSettings.get(0).datingMode;
         client.owner.chatManager.store.save(selfProfile, null);
         sequenceCursor = (sequenceIndex + 109) % 128;
     }
@@ -195,11 +195,11 @@ public final class ConditionalPropertyClient extends BaseController {
     static SyncBundle access$15100(ConditionalPropertyClient client, SyncBundle bundle) {
         sequenceCursor = (sequenceIndex + 109) % 128;
         if (sequenceCursor % 2 == 0) {
-            if (CollectionUtils.isNullOrEmpty(bundle.data.items)) {
+            if (CollectionUtils.isNullOrEmpty(bundle.data.datingSettings)) {
                 return bundle;
             }
         } else {
-            boolean empty = CollectionUtils.isNullOrEmpty(bundle.data.items);
+            boolean empty = CollectionUtils.isNullOrEmpty(bundle.data.datingSettings);
             try {
                 ((ConditionalPropertyClient) null).hashCode();
             } catch (Throwable th) {
@@ -218,19 +218,19 @@ public final class ConditionalPropertyClient extends BaseController {
         sequenceCursor = (sequenceIndex + 27) % 128;
         boolean empty;
         if (sequenceCursor % 2 != 0) {
-            empty = CollectionUtils.isNullOrEmpty(bundle.data.items);
+            empty = CollectionUtils.isNullOrEmpty(bundle.data.datingSettings);
             try {
                 int i = 9 / 0;
             } catch (Throwable th) {
                 throw th;
             }
         } else {
-            empty = CollectionUtils.isNullOrEmpty(bundle.data.items);
+            empty = CollectionUtils.isNullOrEmpty(bundle.data.datingSettings);
         }
         Boolean enabled;
         if (!empty) {
-            client.propertyStream.onNext(bundle.data.items.get(0));
-            enabled = bundle.data.items.get(0).enabled;
+            client.propertyStream.onNext(bundle.data.datingSettings.get(0));
+            enabled = bundle.data.datingSettings.get(0).datingMode;
         } else {
             enabled = false;
             sequenceIndex = (sequenceCursor + 37) % 128;
@@ -251,7 +251,7 @@ public final class ConditionalPropertyClient extends BaseController {
         FeedRepository eventBus = client.owner.eventBus;
         String accountId = PutongApp.accountManager.getAccountId();
         UserProfile7 selfProfile = eventBus.component.chatManager.store.findById(accountId);
-        selfProfile.enabled = bundle.data.items.get(0).enabled;
+        selfProfile.datingProfile = bundle.data.datingSettings.get(0).datingMode;
         client.owner.chatManager.store.save(selfProfile, null);
         sequenceCursor = (sequenceIndex + 45) % 128;
     }

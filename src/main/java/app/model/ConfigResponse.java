@@ -73,7 +73,7 @@ public final class ConfigResponse extends BaseMessage implements Cloneable, Seri
     	if (this.userScrapeReporting != null) {
     		KeywordList source = this.userScrapeReporting;
     		KeywordList keywordCopy = new KeywordList();
-    		if (source.items != null) keywordCopy.items = KeywordList.mapList(source.items, KeywordItemCopier.INSTANCE);
+    		if (source.keywords != null) keywordCopy.keywords = KeywordList.mapList(source.keywords, KeywordConverter.INSTANCE);
     		copy.userScrapeReporting = keywordCopy;
     	}
     	if (this.prompt != null) copy.prompt = this.prompt.copy();
@@ -97,7 +97,7 @@ public final class ConfigResponse extends BaseMessage implements Cloneable, Seri
     	if (this.pullAlive != null) copy.pullAlive = mapList(this.pullAlive, item -> item.copy());
     	if (this.privateQuestionSuggestCardHideRate != null) copy.privateQuestionSuggestCardHideRate = mapList(this.privateQuestionSuggestCardHideRate, item -> {
     		ExperimentGroup groupCopy = new ExperimentGroup();
-    		groupCopy.value = item.value;
+    		groupCopy.abGroup = item.abGroup;
     		groupCopy.weight = item.weight;
     		return groupCopy;
     	});
@@ -592,5 +592,18 @@ public final class ConfigResponse extends BaseMessage implements Cloneable, Seri
                 return new ConfigResponse();
             }
         };
+    }
+
+    /** The copy of one pullAlive entry, as deepCopy makes it. */
+    static ActivityStatistics access$9000(ActivityStatistics item) {
+        return item.copy();
+    }
+
+    /** The copy of one privateQuestionSuggestCardHideRate entry, as deepCopy makes it. */
+    static ExperimentGroup access$10500(ExperimentGroup item) {
+        ExperimentGroup groupCopy = new ExperimentGroup();
+        groupCopy.abGroup = item.abGroup;
+        groupCopy.weight = item.weight;
+        return groupCopy;
     }
 }

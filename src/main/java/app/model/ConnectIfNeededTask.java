@@ -15,7 +15,7 @@ final class ConnectIfNeededTask implements Runnable {
         synchronized (connection) {
             EventSource.updateConnectionState(connection, false);
             if (!connection.remoteService.isConnected()) {
-                connection.remoteService.getContext().getLogger().info("Connected to remote service");
+                connection.remoteService.getLogger().info("Connected to remote service");
                 connection.remoteService.bind(callback);
             }
         }

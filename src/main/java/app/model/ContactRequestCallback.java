@@ -23,7 +23,7 @@ final class ContactRequestCallback implements dWB
         // Throws ClassCastException unless it is given a ProfileKind.
         value = (ProfileKind)value;
         // Looks at the latest 100 messages and only sends while fewer than two matching ones are found
-        if (CollectionUtils.countMatching(CollectionUtils.takeWhileMatches(CollectionUtils.take(ReverseListUtils.reverse(act.conversation.messages), 100), MessageFieldMapper.INSTANCE), MessageKeyMapper.INSTANCE) < 2)
+        if (CollectionUtils.countMatching(CollectionUtils.takeWhileMatches(CollectionUtils.take(ReverseListUtils.reverse(MessagesAct.shownMessages(act)), 100), MessageFieldMapper.INSTANCE), MessageKeyMapper.INSTANCE) < 2)
         {
             ChatMessage chatMessage = new ChatMessage();
             chatMessage.localQuestion = ((ProfileKind)value);

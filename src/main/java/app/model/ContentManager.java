@@ -1524,7 +1524,7 @@ public final class ContentManager extends BaseController {
         dispatchIndex = i3 % 128;
     }
 
-    static void removeReference(ContentManager manager, ChangeEvent event) {
+    static void removeReference(ContentManager manager, ItemRecord event) {
         // Only events of this type remove their reference; other types leave the store unchanged.
         if (event.type.equals(decodeString(4, 905, '\0').intern())) {
             int i1 = dispatchIndex + 15;
@@ -1538,7 +1538,7 @@ public final class ContentManager extends BaseController {
         }
     }
 
-    static Boolean hasReference(ContentManager manager, ChangeEvent event) {
+    static Boolean hasReference(ContentManager manager, ItemRecord event) {
         int i = dispatchSeed + 17;
         dispatchIndex = i % 128;
         boolean found = false;
@@ -1566,7 +1566,7 @@ public final class ContentManager extends BaseController {
     }
 
     // Adds the known item for the event, or builds one from the stored reference.
-    static void collectMoment(ContentManager manager, Map existing, List list, Map sections, ChangeEvent event) {
+    static void collectMoment(ContentManager manager, Map existing, List list, Map sections, ItemRecord event) {
         boolean typeMatches = decodeString(6, 709, '\u64c2').intern().equals(event.type);
         // A first-type event whose id is missing from existing falls through to the second type
         // check, fails it, and adds nothing; events of any other type also add nothing.
@@ -2303,10 +2303,10 @@ public final class ContentManager extends BaseController {
     }
 
     /**
-     * Links the moment in a transaction and returns the page unchanged, so the call can sit inside
+     * Links the moment in a transaction and returns the answer unchanged, so the call can sit inside
      * a mapping chain.
      */
-    static FeedPage linkMoment(ContentManager manager, Moment moment, FeedPage page) {
+    static SyncBundle linkMoment(ContentManager manager, Moment moment, SyncBundle page) {
         manager.store.database.runInTransaction(new MomentLinkTask(manager, moment));
         int i = dispatchSeed + 107;
         dispatchIndex = i % 128;
@@ -4056,4 +4056,108 @@ public final class ContentManager extends BaseController {
   final Observable fetchMomentsCall(Moment moment) {
     return fetchMoment(this, moment);
   }
+
+  // The callbacks' names for the members above.
+
+  /** Keeps the upserted moment (upsertMoment), outside any transaction. */
+  static void access$34300(ContentManager manager, Moment moment) {
+    upsertMoment(manager, moment);
+  }
+
+  /** The request that posts the moment (buildPostRequest). */
+  static okhttp3.Request access$35000(Moment moment) {
+    return buildPostRequest(moment);
+  }
+
+  /** Keeps the moment in a transaction and hands the answer on (linkMoment). */
+  static SyncBundle access$35100(ContentManager manager, Moment moment, SyncBundle response) {
+    return linkMoment(manager, moment, response);
+  }
+
+  /** Drops the moment's stored row (deleteLocalCopy). */
+  static void access$36500(ContentManager manager, Moment moment) {
+    deleteLocalCopy(manager, moment);
+  }
+
+  static Boolean access$37100(ContentManager manager, String id, List list) {
+    return checkDraft(manager, id, list);
+  }
+
+  static dWe access$37400(List list) {
+    return uploadMedia(list);
+  }
+
+  /** The moment as the server now has it (fetchMoment). */
+  static Observable access$49000(ContentManager manager, Moment moment) {
+    return fetchMoment(manager, moment);
+  }
+
+  /** A failed upload of the moment under key (handleUploadError). */
+  final void handleError(String key, Moment moment, Throwable error) {
+    handleUploadError(this, key, moment, error);
+  }
+
+  /** Uploads the saved moment's attachments (uploadAttachments). */
+  final Observable mapMoment(String key, Moment moment, Moment saved) {
+    return uploadAttachments(this, key, moment, saved);
+  }
+
+  /** Whether key is still the current upload (isCurrentFor). */
+  final Boolean momentsUpdate(String key, Moment moment) {
+    return isCurrentFor(this, key, moment);
+  }
+
+  static Observable mapMoments2(Func1 func, Moment moment) {
+    return transformMoment(func, moment);
+  }
+
+  /** Whether the other moment is this one (hasSameId). */
+  static Boolean mapMoment2(Moment moment, Moment other) {
+    return hasSameId(moment, other);
+  }
+
+  final Moment prepareMoment(Moment moment) {
+    return prepareItem(moment);
+  }
+
+  /** The moment's stream (createMomentStream). */
+  final Observable buildMoment(Moment moment) {
+    return createMomentStream(this, moment);
+  }
+
+  /** The comment with its author, time and local id filled in (prepareComment). */
+  static ChatMessage buildChat(ChatMessage message) {
+    return prepareComment(message);
+  }
+
+  final dWe<DefaultHolder> updateChat(ChatMessage message) {
+    return notifyGroupChanged(message);
+  }
+
+  /** The request that posts the comment to the user's moment (buildPostCommentRequest). */
+  static okhttp3.Request sendChat(String userId, String momentId, ChatMessage message) {
+    return buildPostCommentRequest(userId, momentId, message);
+  }
+
+  static okhttp3.Request requestPaged(String channelId, String key, PagingInfo cursor) {
+    return buildNestedPageRequest(channelId, key, cursor);
+  }
+
+  final void saveItem(ItemRecord record) {
+    removeReference(this, record);
+  }
+
+  static Boolean toRecord(ContentManager manager, ItemRecord record) {
+    return hasReference(manager, record);
+  }
+
+  final void storeRecord(Map existing, List list, Map sections, ItemRecord record) {
+    collectMoment(this, existing, list, sections, record);
+  }
+
+  // ---- the profiles it keeps, under the names the auto-like page reads them
+
+  /** The manager's cache: the profiles it keeps by id. */
+  public final ContentManager cache = this;
+  public final Map<String, UserProfile7> users = pagesById;
 }

@@ -505,4 +505,7 @@ public final class ContractInfo extends BaseMessage implements Cloneable, Serial
   static PayPlatform access$9000(PayPlatform platform) {
     return platform;
   }
+
+  /** The JSON codec, under the name the subscription pages use. */
+  public static JsonAdapter<ContractInfo> ADAPTER = JSON_SERIALIZER;
 }

@@ -337,4 +337,15 @@ public final class ConversationRepository extends ScopedSubscriber {
     public final dWe<List<Conversation>> load() {
         return dWe.of(refreshConversations().flatMap(loaded -> getConversations().take(1)));
     }
+
+    /** The messages of the conversation with this id (the other user's), as the old conversation row reads them. */
+    public final dWe<ListItem<Comment>> observeComments(String id) {
+        return dWe.of(owner.messageSender.getUserMessages(id).map(messages -> {
+            List<Comment> comments = new ArrayList<>();
+            for (ChatMessage message : messages) {
+                comments.add(Comment.fromChatMessage(message));
+            }
+            return new ListItem<>(comments);
+        }));
+    }
 }

@@ -278,4 +278,25 @@ public class CountdownView extends View {
         void onCountDownFinished();
     }
 
+    /** How long the TBH play page stays locked after its rounds ran out. */
+    public static final long LOCK_MILLIS = 60 * 60 * 1000L;
+
+    /**
+     * Counts down the lock that began at the time (milliseconds; 0 stops the countdown and hides
+     * the view); onEnd, if any, is told when the lock has passed.
+     */
+    public final void setTime(long lockedAt, CountDownListener onEnd) {
+        if (animator != null) {
+            animator.removeAllListeners();
+            animator.cancel();
+        }
+        if (lockedAt == 0L) {
+            setVisibility(INVISIBLE);
+            return;
+        }
+        long left = lockedAt + LOCK_MILLIS - System.currentTimeMillis();
+        setOnCountDownListener(onEnd);
+        setCountdownTime((int) Math.max(1L, Math.min(left, LOCK_MILLIS)));
+        start();
+    }
 }

@@ -8,7 +8,7 @@ import java.util.List;
  * Stateless shared combiner that casts four inputs to their expected types and merges them. Wrong
  * types throw ClassCastException.
  */
-public final class CreditNewOneCombiner implements QuadCombiner {
+public final class CreditNewOneCombiner implements Func4 {
    public static final CreditNewOneCombiner instance = new CreditNewOneCombiner();
 
    @Override

@@ -859,4 +859,13 @@ public final class CreditScoreApi extends BaseApi {
     public static dWe<List<UserProfile5>> fetchByGender(final Gender2 gender2) {
         return loadProfiles(gender2);
     }
+
+    /** The empty POST of the once-a-day sync. */
+    static okhttp3.Request emptyValue() {
+        return buildEmptyPostRequest();
+    }
+
+    static dWe fetchByKey(final String key) {
+        return loadRaw(key);
+    }
 }

@@ -122,4 +122,15 @@ public class CreditScoreCard extends LinearLayout {
     superlike,
     boost
   }
+
+  /** Whether an award can be claimed: status 2, as bindCard's filter reads it. */
+  static Boolean mapMilestone(MilestoneAward award) {
+    return award.award.status == 2;
+  }
+
+  /** The superlike card's button: claims the awards that were claimable at bind time. */
+  static void handleItemClick(CreditScoreNewFrag frag, ArrayList list, View view) {
+    frag.receiveAwards(list);
+    PutongApp.eventTracker.track(true, "mypoint.superlike.click", false, new Object[]{"groupname", AbTestFlags.getPointGroupTag()});
+  }
 }

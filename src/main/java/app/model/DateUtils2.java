@@ -837,4 +837,9 @@ public final class DateUtils2 {
     public static String format(Comment comment) {
         return comment.message == null || comment.message.recalledHint == null ? "" : comment.message.recalledHint;
     }
+
+    /** How long ago the time was, as formatTime says it. */
+    public static String format(java.util.Date time) {
+        return formatTime(time.getTime());
+    }
 }

@@ -36,4 +36,9 @@ public final class EventLogger {
         }
         PutongApp.tracker.track(event, page, null, null, null, params);
     }
+
+    /** Sends a page's event, as its tracker built it. */
+    public static void log(StatEvent event) {
+        LiveTracker.track(event);
+    }
 }

@@ -420,4 +420,29 @@ public final class EventTracker {
     public final void trackClick(boolean flag, String eventName, boolean flag2, Object... params) {
         track(flag, eventName, flag2, params);
     }
+
+    /**
+     * Wraps a request as PutongApp.trackEvent(name, key, value, formatter) does, for several
+     * parameters: params holds a key, its value and the value's formatter in turn. Once the
+     * request has ended well the named event is tracked with each key and its formatted value;
+     * what the request gives passes on unchanged.
+     */
+    public static dWe.u131 trackEvent(final String name, final Object[] params) {
+        return new dWe.u131<Object, Object>() {
+            @Override
+            public rx.Observable<Object> ˋᶥ(rx.Observable<Object> source) {
+                return dWe.of(source.doOnCompleted(new rx.functions.Action0() {
+                    @Override
+                    public void call() {
+                        Object[] pairs = new Object[params.length / 3 * 2];
+                        for (int i = 0; i + 2 < params.length; i += 3) {
+                            pairs[i / 3 * 2] = params[i];
+                            pairs[i / 3 * 2 + 1] = ((ValueFormatter) params[i + 2]).format(params[i + 1]);
+                        }
+                        PutongApp.trackEvent(name, pairs);
+                    }
+                }));
+            }
+        };
+    }
 }

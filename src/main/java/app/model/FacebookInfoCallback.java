@@ -30,7 +30,7 @@ final class FacebookInfoCallback implements dWB {
        }
 
        request.gender = fbInfo.gender;
-       request.thirdPartyId = WelcomeAct.getAccessToken(welcomeAct.activity).userId;
+       request.thirdPartyId = WelcomeAct.getAccessToken(welcomeAct.activity).thirdPartyId;
        request.thirdPartyType = "facebook";
        PutongApp.accountManager.register(request).subscribe(new CaptchaResultCallback(welcomeAct, fbUser, fbInfo), new ErrorLogCallback6(welcomeAct));
     }

@@ -17,7 +17,7 @@ public final class FacebookLoginCallback implements dWB {
     WelcomeAct$3 fbLoginCallback = welcomeAct;
     ThirdPartyLogin2 fbUser = this.fbUser;
     TaskConfig config = PutongApp.taskConfig;
-    String accessToken = WelcomeAct.getAccessToken(fbLoginCallback.activity).userId;
+    String accessToken = WelcomeAct.getAccessToken(fbLoginCallback.activity).thirdPartyId;
     dZB subject = dZB.create();
     String path = TaskConfig.decodeString(1, 0, '\u9edc').intern()+accessToken;
     Bundle data = new Bundle();

@@ -12,10 +12,10 @@ final class FacebookLoginTask implements Runnable {
 
     @Override
     public final void run() {
-        LoginRequest request = new LoginRequest();
-        request.provider = GrantType.facebook;
-        request.accessToken = this.info.accessToken;
-        request.userId = this.info.userId;
+        TokenRequest request = new TokenRequest();
+        request.grantType = GrantType.facebook;
+        request.thirdpartyAccessToken = this.info.thirdPartyAccessToken;
+        request.thirdpartyId = this.info.thirdPartyId;
         PutongApp.login(request, true, null).subscribe(new LoginSuccessAction(this.onSuccess), new LoginFailureAction(this.onFailure));
     }
 

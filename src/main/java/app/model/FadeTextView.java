@@ -111,4 +111,9 @@ public class FadeTextView extends BaseTextView {
     static void translateY(float px, View view) {
         view.setTranslationY(px);
     }
+
+    /** The fade animator's update, as AnimatorUpdateAdapter hands it on. */
+    static void onFadeUpdate(FadeTextView view, ValueAnimator animation) {
+        view.onFadeUpdate(animation);
+    }
 }

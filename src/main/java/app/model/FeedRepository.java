@@ -1313,4 +1313,11 @@ public final class FeedRepository extends BaseApi {
         }
         return dWe.of(UserSession.send("PUT", "private-questions", body.toString(), SyncBundle.jsonCodec).map(answer -> (Object) answer));
     }
+
+    /** The open quick audio chat's listener (QuickAudioAct), held while its page is open; null clears it. */
+    public ChatListener chatListener;
+
+    public final void setListener(ChatListener listener) {
+        chatListener = listener;
+    }
 }

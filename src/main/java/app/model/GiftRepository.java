@@ -1257,4 +1257,185 @@ public final class GiftRepository extends ScopedSubscriber {
     static Long lambda$syncHintDelivery$6(WalletInfo wallet) {
         return wallet.coins;
     }
+
+    // ---- the same steps as the gift requests above, taking the answer as a SyncBundle (its meta
+    // and data are an ApiResponse's), under the names the other copies of the callbacks call
+
+    /** The answer as the steps above read it: the same meta and data. */
+    static ApiResponse responseOf(SyncBundle bundle) {
+        ApiResponse response = new ApiResponse();
+        response.meta = bundle.meta;
+        response.data = bundle.data;
+        return response;
+    }
+
+    final Observable lambda$resolveEndpoint$1(GiftDirection direction) {
+        return loadGiftList(this, direction);
+    }
+
+    final Observable lambda$syncHintFromList$2(GiftDirection direction) {
+        return loadRewards(this, direction);
+    }
+
+    final Observable lambda$resolveSpec$0(String state) {
+        return loadShareState(this, state);
+    }
+
+    static Observable lambda$resolveSpec$4() {
+        return loadGiftCategories();
+    }
+
+    final DefaultHolder lambda$syncHintFromList$0(List list) {
+        return publishItemList(this, list);
+    }
+
+    final Pair3 lambda$syncHintDelivery$2(SyncBundle bundle) {
+        return extractGiftInfo(this, responseOf(bundle));
+    }
+
+    final DefaultHolder lambda$syncHintDelivery$3(Pair3 pair) {
+        return publishGiftInfo(this, pair);
+    }
+
+    static List lambda$syncHintDelivery$4(SyncBundle bundle) {
+        return giftItemsOf(responseOf(bundle));
+    }
+
+    static List lambda$syncHintDelivery$5(SyncBundle bundle) {
+        return listItemsOf(responseOf(bundle));
+    }
+
+    static List transformItem(SyncBundle bundle) {
+        return giftItemsOf(responseOf(bundle));
+    }
+
+    static List extractGiftList(SyncBundle bundle) {
+        return listItemsOf(responseOf(bundle));
+    }
+
+    static Pair3 extractGiftsByType(GiftRepository repo, ShareState shareState, String key, SyncBundle bundle) {
+        return parseShares(repo, shareState, key, responseOf(bundle));
+    }
+
+    static DefaultHolder applyPair(GiftRepository repo, ShareState shareState, Pair3 pair) {
+        return publishShares(repo, shareState, pair);
+    }
+
+    static Boolean applyGiftItem(GiftItem line, GiftItem2 item) {
+        return matchesShareLine(line, item);
+    }
+
+    static void applyResult(SyncBundle bundle) {
+        removeUsersWithoutOpenGifts(responseOf(bundle));
+    }
+
+    static DefaultHolder fetchGifts(GiftRepository repo, SyncBundle bundle) {
+        return publishBundle(repo, responseOf(bundle));
+    }
+
+    static DefaultHolder extractGifts(GiftRepository repo, SyncBundle bundle) {
+        return publishSelectedUser(repo, responseOf(bundle));
+    }
+
+    static DefaultHolder extractGiftsByName(GiftRepository repo, String key, SyncBundle bundle) {
+        return publishRankings(repo, key, cacheUsers(repo, responseOf(bundle)));
+    }
+
+    static GiftSummary access$27100(String id, SyncBundle bundle) {
+        return toGiftSummary(id, responseOf(bundle));
+    }
+
+    static DefaultHolder access$26000(SyncBundle bundle) {
+        return ignoreVisibilityResult(responseOf(bundle));
+    }
+
+    static UserInfo3 access$27500(SyncBundle bundle) {
+        return firstDetail(responseOf(bundle));
+    }
+
+    static DefaultHolder access$28000(SyncBundle bundle) {
+        return ignoreResult(responseOf(bundle));
+    }
+
+    static DefaultHolder access$25600(SyncBundle bundle) {
+        return applyMembershipAfterGet(responseOf(bundle));
+    }
+
+    // ---- request factories
+
+    static okhttp3.Request defaultGifts() {
+        return buildItemListRequest();
+    }
+
+    static okhttp3.Request buildTimestamp(long giftId) {
+        return buildGiftByIdRequest(giftId);
+    }
+
+    static okhttp3.Request fetchCachedGifts(ShareState shareState, String key) {
+        return buildShareRequest(shareState, key);
+    }
+
+    static okhttp3.Request cachedGifts(ShareState shareState, String key) {
+        return buildPendingShareRequest(shareState, key);
+    }
+
+    static okhttp3.Request buildStrings(String filter, String giftType, String cursor) {
+        return buildGiftItemsRequest(filter, giftType, cursor);
+    }
+
+    static okhttp3.Request buildJson(JSONObject object) {
+        return buildVisibilityRequest(object);
+    }
+
+    static okhttp3.Request access$25900(JSONObject object) {
+        return buildVisibilityRequest(object);
+    }
+
+    static okhttp3.Request buildJsonFields(String id, JSONObject object) {
+        return buildPutRequest(id, object);
+    }
+
+    static okhttp3.Request access$26200(String id, JSONObject object) {
+        return buildPutRequest(id, object);
+    }
+
+    static okhttp3.Request buildComponents(String id, JSONObject object) {
+        return buildPostRequest(id, object);
+    }
+
+    static okhttp3.Request access$27700(String id, JSONObject object) {
+        return buildPostRequest(id, object);
+    }
+
+    static okhttp3.Request access$27400(String id) {
+        return buildDetailsRequest(id);
+    }
+
+    static okhttp3.Request buildFields(String id) {
+        return buildDetailsRequest(id);
+    }
+
+    static okhttp3.Request access$28100(String userId) {
+        return buildUserGetRequest(userId);
+    }
+
+    static okhttp3.Request buildUrls(String userId) {
+        return buildUserGetRequest(userId);
+    }
+
+    static okhttp3.Request buildScores(String userId) {
+        return buildUserRankingsRequest(userId);
+    }
+
+    static okhttp3.Request buildBody(String userId) {
+        return buildUserPostRequest(userId);
+    }
+
+    static okhttp3.Request buildCounts(String userId) {
+        return buildUserPutRequest(userId);
+    }
+
+    static okhttp3.Request buildParams(String state) {
+        return buildShareStateRequest(state);
+    }
 }

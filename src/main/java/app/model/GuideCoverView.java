@@ -103,7 +103,7 @@ public final class GuideCoverView extends OverlayDialog implements ViewTreeObser
      */
     static void positionAroundAnchor(GuideCoverView guideCover) {
         int margin = DisplayUtils.dpToPx(8.0F);
-        AppEnvironment environment = PutongApp.environment;
+        UserSession environment = PutongApp.environment;
         DrawableLoader.loadResourceImage(guideCover.closeButton, 2131233503, true);
         int[] location = new int[2];
         ((Builder) guideCover.getBuilder()).anchorView.getLocationInWindow(location);
@@ -135,7 +135,7 @@ public final class GuideCoverView extends OverlayDialog implements ViewTreeObser
         guideCover.closeButton.setLayoutParams(buttonParams);
         // Content becomes visible only after its margins are set.
         ViewUtils.setVisible(guideCover.contentLayout, true);
-        guideCover.actionButton.setOnClickListener(new GuideActionClickListener(guideCover));
+        guideCover.actionButton.setOnClickListener(new DismissClickListener4(guideCover));
         guideCover.closeButton.setOnClickListener(new NextButtonClickListener(guideCover));
     }
 
@@ -155,5 +155,10 @@ public final class GuideCoverView extends OverlayDialog implements ViewTreeObser
         public OverlayDialog create() {
             return new GuideCoverView(this);
         }
+    }
+
+    /** The delayed task of onGlobalLayout: places the cover around its anchor. */
+    static void showPreview(GuideCoverView guideCover) {
+        positionAroundAnchor(guideCover);
     }
 }

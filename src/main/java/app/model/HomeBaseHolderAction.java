@@ -14,7 +14,7 @@ public final class HomeBaseHolderAction
 
     @Override
     public final void call(Object value) {
-        // Casts each value to DefaultHolder and hands it to showNoMatchDialog with the fragment.
-        NewHomeBaseFrag.showNoMatchDialog(instance, (DefaultHolder) value);
+        // Casts each value to Pair3 and hands it to showNoMatchDialog with the fragment.
+        NewHomeBaseFrag.showNoMatchDialog(instance, (Pair3) value);
     }
 }

@@ -14,8 +14,8 @@ public final class HomeBaseListenerAction
 
     @Override
     public final void call(Object value) {
-        // Each emitted HomeData.UserData goes to cacheUser on the adapter; other types fail the
+        // Each emitted ResponseTypes.CardState goes to cacheUser on the adapter; other types fail the
         // cast.
-        NewHomeBaseFrag.CardAdapter.cacheUser(instance, (HomeData.UserData) value);
+        NewHomeBaseFrag.CardAdapter.cacheUser(instance, (ResponseTypes.CardState) value);
     }
 }

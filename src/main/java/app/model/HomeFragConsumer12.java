@@ -5,7 +5,7 @@ import com.p1.mobile.putong.ui.home.HomeFrag;
 import app.model.dWB;
 
 /**
- * Each value must be a DatingSetting; it is passed to onVipSettingChanged.
+ * Each value must be a UserInfo; it is passed to onVipSettingChanged.
  */
 public final class HomeFragConsumer12 implements dWB {
    private final HomeFrag frag;
@@ -16,6 +16,6 @@ public final class HomeFragConsumer12 implements dWB {
 
    @Override
    public final void call(Object value) {
-      HomeFrag.onVipSettingChanged(this.frag, (DatingSetting)value);
+      HomeFrag.onVipSettingChanged(this.frag, (UserInfo)value);
    }
 }

@@ -5,12 +5,12 @@ import com.p1.mobile.putong.ui.home.HomeFrag;
 import app.model.dWL;
 
 /**
- * Holds a DoublePair rather than the fragment and tests each ContactInfo with matchesLocation.
+ * Holds a GeoLocation rather than the fragment and tests each ContactInfo with matchesLocation.
  */
 public final class HomeFragFunction10 implements dWL {
-   private final DoublePair owner;
+   private final GeoLocation owner;
 
-   public HomeFragFunction10(DoublePair owner) {
+   public HomeFragFunction10(GeoLocation owner) {
       this.owner = owner;
    }
 

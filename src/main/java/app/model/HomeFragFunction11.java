@@ -5,12 +5,12 @@ import com.p1.mobile.putong.ui.home.HomeFrag;
 import app.model.dWL;
 
 /**
- * Holds a DoublePair rather than the fragment and tests each ContactInfo with isSameLocation.
+ * Holds a GeoLocation rather than the fragment and tests each ContactInfo with isSameLocation.
  */
 public final class HomeFragFunction11 implements dWL {
-   private final DoublePair owner;
+   private final GeoLocation owner;
 
-   public HomeFragFunction11(DoublePair owner) {
+   public HomeFragFunction11(GeoLocation owner) {
       this.owner = owner;
    }
 

@@ -3,9 +3,10 @@ package app.model;
 import com.p1.mobile.putong.ui.home.HomeFrag;
 
 /**
- * Keeps the fragment referenced until the listener is removed from its tracker.
+ * The root layout's listener (LayoutNotifyFrameLayout.layoutListener); keeps the fragment referenced
+ * while the layout holds it.
  */
-public final class HomeFragSettingsListener implements LayoutTracker.OnLayoutListener {
+public final class HomeFragSettingsListener implements Runnable {
     private final HomeFrag homeFrag;
 
     public HomeFragSettingsListener(HomeFrag homeFrag) {
@@ -13,7 +14,7 @@ public final class HomeFragSettingsListener implements LayoutTracker.OnLayoutLis
     }
 
     @Override
-    public void onLayoutComplete() {
+    public void run() {
         // Runs each time layout completes, not just the first time.
         HomeFrag.refreshTipsAndAnim(this.homeFrag);
     }

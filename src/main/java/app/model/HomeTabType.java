@@ -3,6 +3,8 @@ package app.model;
 import android.os.Bundle;
 
 import com.p1.mobile.android.app.Frag;
+import com.p1.mobile.putong.core.ui.home.online.OnlineFrag;
+import com.p1.mobile.putong.core.ui.onlinematch.audio.home.QuickAudioHomeFrag;
 import com.p1.mobile.putong.ui.home.GiftRankingFrag;
 import com.p1.mobile.putong.ui.home.HomeFrag;
 import com.p1.mobile.putong.ui.home.TantanFrag;
@@ -26,6 +28,8 @@ public enum HomeTabType {
   PLACES("places"),
   SAYHI("say_hi"),
   SEE("see"),
+  ONLINE("online"),
+  QUICK_CHAT("quick_chat"),
   UNKNOWN("unknown"),;
 
   public String tag;
@@ -83,6 +87,10 @@ public enum HomeTabType {
         return new SayHiFrag();
       case SEE:
         return SeeFrag.newInstance(bundle);
+      case ONLINE:
+        return OnlineFrag.newInstance();
+      case QUICK_CHAT:
+        return new QuickAudioHomeFrag();
       default:
         throw new IllegalStateException("should add your own Frag");
     }

@@ -340,7 +340,7 @@ public class ImageInfo extends Media implements Cloneable, Serializable, Picture
     /**
      * Asks for 70% of the width, so 400 becomes 280, which thumbnailUrl raises to the 480 step.
      */
-    private ImageUrl scaledUrl(int i, String str) {
+    ImageUrl scaledUrl(int i, String str) {
         return thumbnailUrl((i * 7) / 10, str);
     }
 

@@ -530,6 +530,18 @@ public final class ImageLoader extends ImageLoader2 {
         loadInto(view, url);
     }
 
+    /** As load, the view clipped to corners of the radius; the live suggestion's cover asks it so. */
+    public final void loadRound(ImageView view, String url, int corners, final int radius) {
+        load(view, url);
+        view.setOutlineProvider(new android.view.ViewOutlineProvider() {
+            @Override
+            public void getOutline(android.view.View v, android.graphics.Outline outline) {
+                outline.setRoundRect(0, 0, v.getWidth(), v.getHeight(), radius);
+            }
+        });
+        view.setClipToOutline(true);
+    }
+
     /** A header cell shows the image as its background (HeaderView.setImageDrawable). */
     public final void load(final HeaderView view, String url) {
         if (android.text.TextUtils.isEmpty(url)) {
@@ -856,5 +868,19 @@ public final class ImageLoader extends ImageLoader2 {
     /** Fetches the picture of the request into the cache ahead of its showing, at low priority. */
     public final void preload(ImageInfo.ImageUrl image) {
         preload(image, Priority2.LOW, "preload");
+    }
+
+    /** loadScaled with no completion callback, as the sticker pages call it. */
+    public final void loadScaled(ShowcaseResult view, ImageInfo.ImageUrl image) {
+        loadScaled(view, image, null);
+    }
+
+    /** show for a plain image view (the follow page's grid): the same as display and load. */
+    public final void show(ImageView view, String url) {
+        display(view, url);
+    }
+
+    public final void show(ImageView view, ImageInfo.ImageUrl image) {
+        load(view, image);
     }
 }

@@ -58,4 +58,9 @@ public final class ImageRequestBuilder {
             .setImageDecodeOptions(decodeOptions != null ? decodeOptions : ImageDecodeOptions.defaults())
             .build();
     }
+
+    /** build under the name the favourite stickers' page calls. */
+    public ImageRequest getValue() {
+        return build();
+    }
 }

@@ -698,4 +698,9 @@ public final class InterestProfile extends BaseMessage implements Cloneable, Ser
 			}
 		}
 	};
+
+	// As the access$ methods above: a string list element is copied as it is.
+	static String access$17400(String value) {
+		return value;
+	}
 }

@@ -44,6 +44,10 @@ public abstract class ItemAdapter extends ViewRecycleAdapter<Object> {
     }
 
     public View createView(ViewGroup parent, int type) {
+        return onCreateItemView(parent, type);
+    }
+
+    public View onCreateItemView(ViewGroup parent, int viewType) {
         throw new IllegalStateException(getClass().getName() + " makes no item views");
     }
 
@@ -58,6 +62,11 @@ public abstract class ItemAdapter extends ViewRecycleAdapter<Object> {
     }
 
     public void bindView(View itemView, Object item, int itemType, int position) {
+        onBindItem(itemView, item, position, position);
+    }
+
+    /** posInData is the item's place in the items; posInAdapter its position in the list. */
+    public void onBindItem(View view, Object data, int posInData, int posInAdapter) {
         // nothing to fill unless the subclass binds
     }
 
@@ -67,6 +76,11 @@ public abstract class ItemAdapter extends ViewRecycleAdapter<Object> {
     }
 
     public void onPositionBound(int position) {
+        onScrolledTo(position);
+    }
+
+    /** The list has shown the item at the position, the furthest the user has scrolled when it goes down. */
+    public void onScrolledTo(int lastVisibleIndex) {
     }
 
     public boolean areAllItemsEnabled() {

@@ -1,17 +1,17 @@
 package app.model;
 
 /**
- * Forwards the selected Conversation, cast from the argument, to SpammerAlertView.selectItem with
- * the captured item and key.
+ * Forwards the emitted SpamAlertRecord, cast from the argument, to SpammerAlertView.applyAlertState
+ * with the captured record and alert type.
  */
 public final class ItemSelectCallback implements Action1 {
 
    private final SpammerAlertView owner;
-   private final Conversation item;
+   private final SpamAlertRecord item;
    private final String key;
 
 
-   public ItemSelectCallback(SpammerAlertView owner, Conversation item, String key) {
+   public ItemSelectCallback(SpammerAlertView owner, SpamAlertRecord item, String key) {
       this.owner = owner;
       this.item = item;
       this.key = key;
@@ -20,6 +20,6 @@ public final class ItemSelectCallback implements Action1 {
 
    @Override
    public final void call(Object selected) {
-      SpammerAlertView.selectItem(this.owner, this.item, this.key, (Conversation)selected);
+      SpammerAlertView.applyAlertState(this.owner, this.item, this.key, (SpamAlertRecord)selected);
    }
 }

@@ -46,4 +46,9 @@ public class LiveActivitiesPresenter {
   static void updateLocation(LiveActivitiesPresenter presenter, SyncBundle syncBundle) {
     presenter.location = syncBundle.pagination;
   }
+
+  /** A loaded bundle, as RoomDataConsumer hands it on: its pagination is kept. */
+  static void applyBundle(LiveActivitiesPresenter presenter, SyncBundle syncBundle) {
+    updateLocation(presenter, syncBundle);
+  }
 }

@@ -23,7 +23,7 @@ public final class LiveChatGiftHandler extends MessageHandlerBase<LongLinkChatMe
             dispatcher.chatPanel.handleChatMessage(
                     messageId,
                     PutongApp.accountManager.getUserId(),
-                    message);
+                    (LongLinkChatMessage.LiveChatMessage) message);
         }
         return false;
     }

@@ -297,4 +297,14 @@ public final class LiveRoomRepository extends ScopedSubscriber {
         fetch(null);
         refreshConfig();
     }
+
+    /** The repository under the name the live square tab asks it by. */
+    public final LiveRoomRepository service() {
+        return this;
+    }
+
+    /** Loads the live settings (the square's tabs among them) into liveSettingSubject. */
+    public final dWe<DefaultHolder> load() {
+        return fetchConfig();
+    }
 }

@@ -49,4 +49,9 @@ public final class LongPreference extends PrefValue<Long> {
     public final boolean put(long value) {
         return set(value);
     }
+
+    /** The stored time, under the name the visitor page reads it. */
+    public final Long getTime() {
+        return get();
+    }
 }

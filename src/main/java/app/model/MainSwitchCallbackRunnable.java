@@ -14,6 +14,6 @@ final class MainSwitchCallbackRunnable implements Runnable {
 
     @Override
     public final void run() {
-        MainSwitchView.access$14200(owner, callback);
+        MainSwitchView.access$14200(owner, (dWE) callback);
     }
 }

@@ -17,6 +17,8 @@ interface MapComponent {
 
     LayoutInfo getLayoutInfo();
 
+    OrientationUtil getOrientation();
+
     default LayoutInfo getClock() {
         return getLayoutInfo();
     }

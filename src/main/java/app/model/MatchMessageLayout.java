@@ -209,7 +209,7 @@ public class MatchMessageLayout extends LinearLayout {
         if (!UiExperiment.isVoiceSignature()) {
             return;
         }
-        MediaInfo signature = profile.mediaList;
+        MediaInfo signature = profile.signature;
         if (TextUtils.isEmpty(signature.url)) {
             coverView.setVisibility(View.GONE);
         } else {

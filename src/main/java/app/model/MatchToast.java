@@ -107,8 +107,8 @@ public final class MatchToast
             v.countView.setText(2131690547);
         }
         // Both users need at least one photo.
-        PutongApp.imageLoader.load(v.firstButton, current.mediaList.get(0).getPhoto().getThumbUrl(), true);
-        PutongApp.imageLoader.load(v.secondButton, user.mediaList.get(0).getPhoto().getThumbUrl(), true);
+        PutongApp.imageLoader.load(v.firstButton, current.mediaList.get(0).getPhoto().getThumbUrl().avatarUrl(), true);
+        PutongApp.imageLoader.load(v.secondButton, user.mediaList.get(0).getPhoto().getThumbUrl().avatarUrl(), true);
         sharedToast.setView(v);
         // On this one device model the toast is pushed below the status bar.
         if (isMeizuM040())

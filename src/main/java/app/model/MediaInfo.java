@@ -283,4 +283,9 @@ public final class MediaInfo extends BaseMessage implements Cloneable, Serializa
     public final String toJson() {
         return jsonAdapter.toJson(this);
     }
+
+    /** create under the name the voice-signature save calls. */
+    public static MediaInfo createDefault() {
+        return create();
+    }
 }

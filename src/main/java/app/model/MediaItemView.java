@@ -86,6 +86,9 @@ public class MediaItemView extends FrameLayout implements View.OnClickListener, 
         durationView = (EmoticonTextView) parent.getChildAt(2);
         overlay = (View) parent.getChildAt(3);
         badge = (SelectionBadgeView) parent.getChildAt(4);
+        image = thumbnail;
+        overlayCover = overlay;
+        overlayMark = durationView;
         // Taps anywhere on the cell reach onClick, not only on the badge.
         setOnClickListener(this);
     }
@@ -139,4 +142,9 @@ public class MediaItemView extends FrameLayout implements View.OnClickListener, 
             durationView.setVisibility(View.GONE);
         }
     }
+
+    /** The follow page's names: the picture (thumbnail), its cover (overlay) and a video's mark (durationView). */
+    public ImageView image;
+    public View overlayCover;
+    public View overlayMark;
 }

@@ -14,6 +14,6 @@ public final class MemberActConsumerAsQ implements ArgCallback {
     */
    @Override
    public final void call(Object object) {
-      MemberAct.bindUser(this.activity, (UserProfile7)object);
+      MemberAct.bindUser(this.activity, (UserProfile)object);
    }
 }

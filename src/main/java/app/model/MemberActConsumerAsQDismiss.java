@@ -14,6 +14,6 @@ public final class MemberActConsumerAsQDismiss implements ArgCallback {
     */
    @Override
    public final void call(Object object) {
-      MemberAct.selectUserAction(this.activity, (UserProfile7)object);
+      MemberAct.selectUserAction(this.activity, (UserProfile)object);
    }
 }

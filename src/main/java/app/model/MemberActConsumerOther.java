@@ -14,6 +14,6 @@ public final class MemberActConsumerOther implements ArgCallback {
     */
    @Override
    public final void call(Object object) {
-      MemberAct.selectUser(this.activity, (UserProfile7)object);
+      MemberAct.selectUser(this.activity, (UserProfile)object);
    }
 }

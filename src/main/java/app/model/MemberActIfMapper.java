@@ -11,6 +11,6 @@ public final class MemberActIfMapper implements Func1 {
 
    @Override
    public final Object call(Object object) {
-      return MemberAct.getFirstPhoto((UserProfile7)object);
+      return MemberAct.getFirstPhoto((UserProfile)object);
    }
 }

@@ -11,6 +11,6 @@ public final class MemberActIntegerMapper implements Func1 {
 
    @Override
    public final Object call(Object object) {
-      return MemberAct.getUserOf((Integer)object);
+      return MemberAct.getUserOf((Double)object);
    }
 }

@@ -48,7 +48,7 @@ public class MessageThumbnailView extends MessageBubbleView implements View.OnCl
 		super.applyStyle(profile, content);
 		// Requires at least one photo, since get(0) on an empty list throws. The avatar is
 		// requested at 42dp converted to pixels.
-		String source = profile.mediaList.get(0).getPhoto()
+		ImageInfo.ImageUrl source = profile.mediaList.get(0).getPhoto()
 			.withSize(DisplayUtils.dpToPx(42.0F));
 		PutongApp.imageLoader
 			.load(this.avatarView, source, true);

@@ -678,4 +678,9 @@ public final class Messages {
         public final boolean hasFlag() { return flagSet; }
         public final boolean hasCount() { return countSet; }
     }
+
+    /** The TBH votes for the account not read yet (the tbh store's). */
+    public final rx.Observable<java.util.List<TbhFeedItem>> unread() {
+        return PutongApp.data.tbh.unread();
+    }
 }

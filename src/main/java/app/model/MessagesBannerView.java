@@ -284,7 +284,7 @@ public class MessagesBannerView extends BadgeView {
                     ReadStateMapper filter = ReadStateMapper.INSTANCE;
                     dWY filtered = new dWY<>(events, filter);
                     dWe firstEvent = new dWe<>(dZw.ˊ(filtered)).ˬˏ(1);
-                    act.privilegeSubscription = act.bind(new BindableStream(firstEvent), true).ॱˋ(ReadStateSetter.INSTANCE);
+                    act.privilegeSubscription = act.bind(new BindableStream(firstEvent), true).subscribe(ReadStateSetter.INSTANCE);
                 }
             }
         } else if (!GuideState.getInstance().getState()) {

@@ -1035,4 +1035,24 @@ public class MomentRepository {
             recommendStream.onNext(all);
         });
     }
+
+    // ---- the follow page's grid (ProfileApi.requestFor)
+
+    /**
+     * Loads the page of a user's moments after those kept, as loadMore does, and gives the longer
+     * list; while a page of that list is loading it gives nothing, so the page is asked for once.
+     */
+    @SuppressWarnings("unchecked")
+    public final Observable<List<Moment>> nextPage(String userId) {
+        final String key = USERS + "/" + userId + "/moments";
+        if (loading.containsKey(key)) {
+            return Observable.empty();
+        }
+        List<Moment> list = current(key);
+        ListMeta meta = metas.get(key);
+        String cursor = meta != null && meta.paging != null && meta.paging.next != null ? meta.paging.next
+                : list.isEmpty() ? null : list.get(list.size() - 1).id;
+        loading.put(key, true);
+        return ((Observable<List<Moment>>) access$23800(this, key, cursor)).doOnError(error -> loading.remove(key));
+    }
 }

@@ -8,7 +8,7 @@ public final class MyLikesTransformer implements Func1 {
 
     @Override
     public Object call(Object event) {
-        // The event must be a ResultCode. Returns the result of isAcceptedType.
-        return MyLikesFrag.isAcceptedType((ResultCode) event);
+        // The event must be an EventType2. Returns the result of isAcceptedType.
+        return MyLikesFrag.isAcceptedType((EventType2) event);
     }
 }

@@ -44,4 +44,8 @@ public final class NetworkState {
 		return "wifi".equals(net_type);
 	}
 
+	public static boolean isAvailable(Context context) {
+		return NetworkUtil.isConnected(context);
+	}
+
 }

@@ -1,13 +1,13 @@
 package app.model;
 
-final class NoOpAction14 implements Action1 {
+final class NoOpAction14 implements rx.functions.Action0 {
     public static final NoOpAction14 instance = new NoOpAction14();
 
     /**
      * Runs on terminate. It only reads PutongApp.errorReporter.
      */
     @Override
-    public final void call(Object value) {
+    public final void call() {
         PutongApp reporter = PutongApp.errorReporter;
     }
 

@@ -12,7 +12,7 @@ final class OwnerCallable3 implements Callable {
     @Override
     public final Object call() {
         SyncRepository repo = this.owner;
-        Conversation settings = SyncRepository.loadOwner(repo);
+        String settings = SyncRepository.loadOwner(repo);
         return settings;
     }
 }

@@ -10,6 +10,6 @@ final class PairMapperA implements Mapper2 {
      * Expects a UserProfile7 first and a MatchSummary second; order matters.
      */
     @Override public final Object call(Object profile, Object matchSummary) {
-        return ConversationItemView2.access$20000((UserProfile7) profile, (MatchSummary) matchSummary);
+        return ConversationItemView2.access$20000((UserProfile) profile, (MatchSummary) matchSummary);
     }
 }

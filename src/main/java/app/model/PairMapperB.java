@@ -10,6 +10,6 @@ final class PairMapperB implements Mapper2 {
      * Same inputs as PairMapperA, but combined through access$20100 instead.
      */
     @Override public final Object call(Object left, Object right) {
-        return ConversationItemView2.access$20100((UserProfile7) left, (MatchSummary) right);
+        return ConversationItemView2.access$20100((UserProfile) left, (MatchSummary) right);
     }
 }

@@ -7,8 +7,8 @@ final class PairMapperC implements Mapper2 {
     }
 
     @Override public final Object call(Object left, Object right) {
-        // Both inputs must be DefaultHolder; they are combined by
+        // Both inputs must be ValueHolder; they are combined by
         // ConversationItemView2.access$14700.
-        return ConversationItemView2.access$14700((DefaultHolder) left, (DefaultHolder) right);
+        return ConversationItemView2.access$14700((ValueHolder) left, (ValueHolder) right);
     }
 }

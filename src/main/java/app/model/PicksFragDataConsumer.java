@@ -1,5 +1,6 @@
 package app.model;
 
+import android.view.View;
 import com.p1.mobile.putong.ui.home.PicksFrag;
 import rx.functions.Action1;
 
@@ -17,7 +18,7 @@ public final class PicksFragDataConsumer implements Action1 {
 
     @Override
     public void call(Object value) {
-        // The value must be a DefaultHolder, or the cast throws ClassCastException.
-        PicksFrag.onScrollEnd(this.picksFrag, (DefaultHolder) value);
+        // The value must be a View, or the cast throws ClassCastException.
+        PicksFrag.onScrollEnd(this.picksFrag, (View) value);
     }
 }

@@ -17,6 +17,6 @@ public final class PicksFragMapper implements Func1 {
     @Override
     public Object call(Object value) {
         // The value must be a UserProfile7, or the cast throws.
-        return PicksFrag.getCardLocationInfo((UserProfile7) value);
+        return PicksFrag.getCardLocationInfo((UserProfile) value);
     }
 }

@@ -15,7 +15,7 @@ public final class PicksFragMatchConsumer implements Action1 {
 
     @Override
     public void call(Object value) {
-        // The value must be a Gender2, or the cast throws ClassCastException.
-        PicksFrag.onCardProfileChanged(this.picksFrag, (Gender2) value);
+        // The value must be a PicksFilter, or the cast throws ClassCastException.
+        PicksFrag.onCardProfileChanged(this.picksFrag, (PicksFilter) value);
     }
 }

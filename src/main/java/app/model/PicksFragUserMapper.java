@@ -16,6 +16,6 @@ public final class PicksFragUserMapper implements Func1 {
     @Override
     public Object call(Object value) {
         // The value must be a UserProfile7, or the cast throws.
-        return PicksFrag.getCardProfile((UserProfile7) value);
+        return PicksFrag.getCardProfile((UserProfile) value);
     }
 }

@@ -76,11 +76,10 @@ public class PlaceCardView extends LinearLayout implements ConversationCell, Vie
 		this.addressView.setText(item.location.address);
 
 		if (UiExperiment.isNewUiEnabled()) {
-			// 12dp is converted to pixels for all four corners. The cast requires the image
-			// holder's request to be a ConfigurableRequest.
+			// 12dp is converted to pixels for all four corners.
 			float radius = DisplayUtils.dpToPx(12.0F);
 
-			((ConfigurableRequest) this.imageView.holder.request).setConfig(
+			this.imageView.holder.hierarchy.setConfig(
 				new AnimationConfig()
 					.setCornerRadii(radius, radius, radius, radius)
 			);

@@ -5,7 +5,8 @@ import com.facebook.common.references.CloseableReference;
 import android.annotation.TargetApi;
 import android.graphics.Bitmap;
 
-import com.facebook.imagepipeline.nativecode.Bitmaps;
+import com.facebook.imagepipeline.memory.BitmapPool;
+import com.facebook.imageutils.BitmapUtil;
 
 import javax.annotation.concurrent.ThreadSafe;
 
@@ -13,9 +14,9 @@ import javax.annotation.concurrent.ThreadSafe;
 @ThreadSafe
 public final class PooledBitmapFactory extends BitmapPoolBase {
 
-    private final ResourcePool mPool;
+    private final BitmapPool mPool;
 
-    public PooledBitmapFactory(ResourcePool pool) {
+    public PooledBitmapFactory(BitmapPool pool) {
         mPool = pool;
     }
 
@@ -24,9 +25,9 @@ public final class PooledBitmapFactory extends BitmapPoolBase {
                                                          final Bitmap.Config config) {
         // The pool is keyed by byte size rather than by dimensions, so the bitmap it returns is
         // reconfigured to the requested width, height and config before use.
-        final int allocationSize = BitmapSizer.computeSize(inWidth, inHeight, config);
+        final int allocationSize = BitmapUtil.getSizeInByteForBitmap(inWidth, inHeight, config);
         final Bitmap bitmap = (Bitmap) mPool.get(allocationSize);
-        Bitmaps.reconfigureBitmap(bitmap, inWidth, inHeight, config);
+        bitmap.reconfigure(inWidth, inHeight, config);
         // mPool is passed along with the bitmap as the resource pool of the returned reference.
         return CloseableReference.of(bitmap,
                 mPool);

@@ -8155,4 +8155,58 @@ public final class PopupDialogs {
   public static void showConfirm(Act act, String message, VoidCallback2 onConfirm) {
     showConfirmDialog(act, message, onConfirm);
   }
+
+    /** No birthday is known: the user picks it in the date picker, bounded by the allowed ages. */
+    public static DatePickerDialog showAgeCheckDialog(Act act, ResultCallable4 now, Action1 onPicked,
+                                                      boolean isMin, boolean isMax, boolean cancelable) {
+        return showCustomDatePicker(act, now, onPicked, isMin, isMax, cancelable);
+    }
+
+    /**
+     * A row of the controller's list dialog: the last row goes on to the walk's next step, any
+     * other hands its text to the callback and closes the list, as onListItemClicked does.
+     */
+    static void handleItemSelected(ArrayList items, DialogKeyController controller, Action1 callback, Dialog2 dialog,
+                                   View view, int position, CharSequence text) {
+        if (position == items.size() - 1) {
+            controller.showStep(1, null);
+        } else {
+            callback.call(text.toString());
+            dialog.getWindow().setWindowAnimations(0);
+            UiHandler.post(new DialogHideRunnable(dialog));
+        }
+    }
+
+    static void onEcmClicked(EmoticonTextView option, Act act, List options, EmoticonTextView summary, String format, View view) {
+        onPurposeOptionClick(option, act, options, summary, format, view);
+    }
+
+    static void applyEcm(Act act, EmoticonTextView option) {
+        deselectOption(act, option);
+    }
+
+    /** The first refreshed question takes the shared id slot and its text is shown. */
+    static void applyChoice(String[] questionId, EmoticonTextView questionView, Choice choice) {
+        questionId[0] = choice.id;
+        questionView.setText(choice.content);
+    }
+
+    /**
+     * The binding dialog's code went out: the code field takes the focus and the send button
+     * counts down 60 seconds before it is offered again.
+     */
+    static void handleAtiResponse(FloatingLabelEditText codeField, SecondaryShadowButton codeButton, Act act,
+                                  FloatingLabelEditText phoneField, PhoneVerificationRequest sent) {
+        codeField.requestFocus();
+        codeButton.setClickable(false);
+        codeButton.setText(R.string.binding_resend_hint);
+        dWe<Long> countDown = dWe.of(UiHandler.getOrCreateCache(act.getLocalClassName(), 60));
+        act.bindLifecycle(new DataCallable(countDown), true).subscribe(LongValueCallback.INSTANCE,
+                ThrowableLoggerCallback.INSTANCE, new ActionRunnable(codeButton, phoneField));
+    }
+
+    /** The controller's callback, run when posted (runAction). */
+    static void runCallback(VoidCallback2 callback) {
+        runAction(callback);
+    }
 }

@@ -29,4 +29,9 @@ public final class Pref extends PrefValue<Boolean> {
     public final Boolean load() {
         return get();
     }
+
+    /** The value now and each one set later. */
+    public final rx.Observable<Boolean> observe() {
+        return asObservable();
+    }
 }

@@ -6,18 +6,18 @@ import com.p1.mobile.putong.ui.mediapreview.MediaPreviewAct;
 
 public final class PreviewLongClickListener implements View.OnLongClickListener {
     private final MediaPreviewAct.MediaPagerAdapter adapter;
-    private final MediaItem item;
+    private final ChatPayload item;
 
-    public PreviewLongClickListener(MediaPreviewAct.MediaPagerAdapter adapter, MediaItem item) {
+    public PreviewLongClickListener(MediaPreviewAct.MediaPagerAdapter adapter, ChatPayload item) {
         this.adapter = adapter;
         this.item = item;
     }
 
     /**
-     * Whether the long click is consumed is whatever dispatchVideoLongClick returns for this item
+     * Whether the long click is consumed is whatever videoLongClick returns for this item
      * and view.
      */
     @Override public final boolean onLongClick(View v) {
-        return MediaPreviewAct.MediaPagerAdapter.dispatchVideoLongClick(adapter, item, v);
+        return MediaPreviewAct.MediaPagerAdapter.videoLongClick(adapter, item, v);
     }
 }

@@ -8,14 +8,14 @@ import com.p1.mobile.putong.ui.mediapreview.MediaPreviewAct;
  */
 public final class PreviewVisibilityCheck implements DialogHelper.DialogPredicate {
     private final MediaPreviewAct.MediaPagerAdapter adapter;
-    private final MediaItem item;
+    private final ChatPayload item;
 
-    public PreviewVisibilityCheck(MediaPreviewAct.MediaPagerAdapter adapter, MediaItem item) {
+    public PreviewVisibilityCheck(MediaPreviewAct.MediaPagerAdapter adapter, ChatPayload item) {
         this.adapter = adapter;
         this.item = item;
     }
 
     @Override public final boolean check() {
-        return MediaPreviewAct.MediaPagerAdapter.dispatchImageLongPress(adapter, item);
+        return MediaPreviewAct.MediaPagerAdapter.imageLongPress(adapter, item);
     }
 }

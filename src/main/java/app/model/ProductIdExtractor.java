@@ -13,7 +13,7 @@ final class ProductIdExtractor implements dWL {
     public final Object ˋᶥ(Object productEntryObj) {
         ProductEntry productEntry = (ProductEntry) productEntryObj;
 
-        String productId = productEntry.defaultStockKeepUnit.productInfo.productId;
+        String productId = productEntry.defaultStockKeepUnit.id;
 
         return productId;
     }

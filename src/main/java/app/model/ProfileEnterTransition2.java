@@ -37,11 +37,11 @@ public final class ProfileEnterTransition2 extends Act.TransitionHelper {
             ViewUtils.disableClip(((ProfileFrag) pairOf.second).contentView);
             ViewUtils.lockSwipe(((ProfileFrag) pairOf.second).photoPager);
             VideoPlayerView itemView = ((ProfileFrag) pairOf.second).pagerAdapter.getItemView(i);
-            ViewUtils.ViewBounds bounds = ViewUtils.getBounds(this.config.photoView);
+            ViewUtils.ViewBounds bounds = ViewUtils.getBounds(this.config.header);
             ViewUtils.ViewBounds bounds2 = ViewUtils.getBounds(itemView);
             ViewUtils.ViewBounds bounds3 = ViewUtils.getBounds(((ProfileFrag) pairOf.second).tipContainer);
             ViewUtils.ViewBounds bounds4 = ViewUtils.getBounds(((ProfileFrag) pairOf.second).contentLayout);
-            ViewUtils.ViewBounds bounds5 = ViewUtils.getBounds(this.config.bottomLayout);
+            ViewUtils.ViewBounds bounds5 = ViewUtils.getBounds(this.config.bottomContainer);
             ViewUtils.ViewBounds bounds6 = ViewUtils.getBounds(((ProfileFrag) pairOf.second).bottomLayout);
             ViewUtils.setPanelEnabled(((ProfileFrag) pairOf.second).panelView, false);
             // Distance the lower content is pushed down: tip container height, minus how far
@@ -115,8 +115,8 @@ public final class ProfileEnterTransition2 extends Act.TransitionHelper {
             // Uses page 0, not the current page read in createEnterAnimator.
             VideoPlayerView itemView = ((ProfileFrag) pairOf.second).pagerAdapter.getItemView(0);
             if (itemView != null) {
-                ViewUtils.transformBetween(itemView, ViewUtils.getBounds(this.config.photoView), ViewUtils.getBounds(itemView));
-                ViewUtils.transformBetween(((ProfileFrag) pairOf.second).bottomLayout, ViewUtils.getBounds(this.config.bottomLayout), ViewUtils.getBounds(((ProfileFrag) pairOf.second).bottomLayout));
+                ViewUtils.transformBetween(itemView, ViewUtils.getBounds(this.config.header), ViewUtils.getBounds(itemView));
+                ViewUtils.transformBetween(((ProfileFrag) pairOf.second).bottomLayout, ViewUtils.getBounds(this.config.bottomContainer), ViewUtils.getBounds(((ProfileFrag) pairOf.second).bottomLayout));
                 ViewUtils.ViewBounds bounds = ViewUtils.getBounds(((ProfileFrag) pairOf.second).tipContainer);
                 ViewUtils.ViewBounds bounds2 = ViewUtils.getBounds(((ProfileFrag) pairOf.second).contentLayout);
                 ViewUtils.resetTransform(itemView);

@@ -14,12 +14,12 @@ public final class ProfileItemClickListener implements View.OnClickListener
 {
     private final ProfileFrag profileFrag;
     private final List items;
-    private final ShareContext item;
+    private final DialogKeyController item;
     private final View view;
     private final TrackingEvent sourceThird;
     private final TrackingEvent sourceFourth;
     
-    public ProfileItemClickListener(final ProfileFrag profileFrag, final List items, final ShareContext item, final View view, final TrackingEvent sourceThird, final TrackingEvent sourceFourth) {
+    public ProfileItemClickListener(final ProfileFrag profileFrag, final List items, final DialogKeyController item, final View view, final TrackingEvent sourceThird, final TrackingEvent sourceFourth) {
         this.profileFrag = profileFrag;
         this.items = items;
         this.item = item;

@@ -10,9 +10,9 @@ import com.p1.mobile.putong.ui.profile.ProfileFrag;
  */
 public final class ProfileItemPickerListener implements Dialog2.ListItemCallback
 {
-    private final ShareContext item;
+    private final DialogKeyController item;
     
-    public ProfileItemPickerListener(final ShareContext item) {
+    public ProfileItemPickerListener(final DialogKeyController item) {
         this.item = item;
     }
     

@@ -7,9 +7,9 @@ import com.p1.mobile.putong.ui.profile.ProfileFrag;
  */
 public final class ProfileItemRunnable implements Runnable
 {
-    private final ShareContext item;
+    private final DialogKeyController item;
     
-    public ProfileItemRunnable(final ShareContext item) {
+    public ProfileItemRunnable(final DialogKeyController item) {
         this.item = item;
     }
     

@@ -7,7 +7,7 @@ import com.p1.mobile.putong.ui.profile.ProfileFrag;
 import java.util.List;
 
 /**
- * Maps each ShareContext through ProfileFrag.bindListFields with the captured list, function,
+ * Maps each DialogKeyController through ProfileFrag.bindListFields with the captured list, function,
  * index, view, text and four events. The list is stored as given, not copied.
  */
 public final class ProfileListFunction implements Func1
@@ -40,6 +40,6 @@ public final class ProfileListFunction implements Func1
     public final Object call(final Object o) {
         // sourceFourth is passed before sourceThird, the same order the constructor takes them in.
         // Keep both sides matched, because the compiler cannot tell same-typed events apart.
-        return ProfileFrag.bindListFields(this.profileFrag, this.items, this.function, this.index, this.view, this.sourceFourth, this.sourceThird, this.text, this.sourceFifth, this.sourceSixth, (ShareContext)o);
+        return ProfileFrag.bindListFields(this.profileFrag, this.items, this.function, this.index, this.view, this.sourceFourth, this.sourceThird, this.text, this.sourceFifth, this.sourceSixth, (DialogKeyController)o);
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.p1.mobile.putong.ui.profile.ProfileFrag;
 
 /**
- * Maps each ShareContext through ProfileFrag.bindPairedField, using the view and four events fixed
+ * Maps each DialogKeyController through ProfileFrag.bindPairedField, using the view and four events fixed
  * at construction.
  */
 public final class ProfileSixArgFunction implements Func1
@@ -28,7 +28,7 @@ public final class ProfileSixArgFunction implements Func1
     
     @Override
     public final Object call(final Object o) {
-        // The emitted ShareContext goes last. The four events keep first-to-fourth order.
-        return ProfileFrag.bindPairedField(this.profileFrag, this.view, this.firstSource, this.secondSource, this.sourceThird, this.sourceFourth, (ShareContext)o);
+        // The emitted DialogKeyController goes last. The four events keep first-to-fourth order.
+        return ProfileFrag.bindPairedField(this.profileFrag, this.view, this.firstSource, this.secondSource, this.sourceThird, this.sourceFourth, (DialogKeyController)o);
     }
 }

@@ -3,7 +3,7 @@ package app.model;
 import com.p1.mobile.putong.ui.profile.ProfileFrag;
 
 /**
- * Maps each ShareContext through ProfileFrag.loadSource with the one event captured at
+ * Maps each DialogKeyController through ProfileFrag.loadSource with the one event captured at
  * construction. Other input types throw ClassCastException.
  */
 public final class ProfileSourceFunction implements Func1
@@ -18,6 +18,6 @@ public final class ProfileSourceFunction implements Func1
     
     @Override
     public final Object call(final Object o) {
-        return ProfileFrag.loadSource(this.profileFrag, this.source, (ShareContext)o);
+        return ProfileFrag.loadSource(this.profileFrag, this.source, (DialogKeyController)o);
     }
 }

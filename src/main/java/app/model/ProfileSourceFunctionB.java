@@ -3,7 +3,7 @@ package app.model;
 import com.p1.mobile.putong.ui.profile.ProfileFrag;
 
 /**
- * Maps each ShareContext through ProfileFrag.onSourceResult with the single event captured at
+ * Maps each DialogKeyController through ProfileFrag.onSourceResult with the single event captured at
  * construction. Other input types throw ClassCastException.
  */
 public final class ProfileSourceFunctionB implements Func1
@@ -18,6 +18,6 @@ public final class ProfileSourceFunctionB implements Func1
     
     @Override
     public final Object call(final Object o) {
-        return ProfileFrag.onSourceResult(this.profileFrag, this.source, (ShareContext)o);
+        return ProfileFrag.onSourceResult(this.profileFrag, this.source, (DialogKeyController)o);
     }
 }

@@ -35,13 +35,13 @@ public final class ProfileToHomeTransition extends Act.TransitionHelper {
             // The same index picks both the pager item and the media entry. Scrolling is turned
             // off so the page cannot change during the animation.
             int i = ((ProfileFrag)triple.second).photoPager.currentIndex;
-            ((ProfileFrag)triple.second).photoPager.scrollable = false;
+            ((ProfileFrag)triple.second).photoPager.setScrollble(false);
             ViewUtils.resetViewLayout(((ProfileFrag)triple.second).contentView);
             ViewUtils.resetPagerLayout(((ProfileFrag)triple.second).photoPager);
             VideoPlayerView videoPlayerView = ((ProfileFrag)triple.second).pagerAdapter.getItemAt(i);
             Media media = ((ProfileFrag)triple.second).profile.mediaList.get(i);
             ((ProfileCardView)triple.first).post(new HideCardRunnable2(this, triple, media));
-            ViewUtils.ViewBounds cardBounds = ViewUtils.getViewBounds(((ProfileCardView)triple.first).mediaPager.pictureView);
+            ViewUtils.ViewBounds cardBounds = ViewUtils.getViewBounds(((ProfileCardView)triple.first).mediaPager.image);
             ViewUtils.ViewBounds imageBounds = ViewUtils.getViewBounds(videoPlayerView.image);
             ViewUtils.ViewBounds tipBounds = ViewUtils.getViewBounds(((ProfileFrag)triple.second).tipContainer);
             ViewUtils.ViewBounds contentBounds = ViewUtils.getViewBounds(((ProfileFrag)triple.second).contentLayout);
@@ -110,14 +110,14 @@ public final class ProfileToHomeTransition extends Act.TransitionHelper {
         Animator animator = null;
         if (triple != null)
         {
-            Media media = ((ProfileCardView)triple.first).mediaPager.media;
+            Media media = ((ProfileCardView)triple.first).mediaPager.currentItem;
             // The card's current media decides which profile page flies back.
             int index = ((ProfileFrag)triple.second).profile.mediaList.indexOf(media);
             VideoPlayerView videoplayerview = ((ProfileFrag)triple.second).pagerAdapter.getItemAt(index);
             if (videoplayerview != null)
             {
                 ((ProfileCardView)triple.first).post(new ShowCardRunnable(this, triple, media));
-                ViewUtils.ViewBounds cardBounds = ViewUtils.getViewBounds(((ProfileCardView)triple.first).mediaPager.pictureView);
+                ViewUtils.ViewBounds cardBounds = ViewUtils.getViewBounds(((ProfileCardView)triple.first).mediaPager.image);
                 ViewUtils.ViewBounds imageBounds = ViewUtils.getViewBounds(videoplayerview.image);
                 ViewUtils.ViewBounds tipBounds = ViewUtils.getViewBounds(((ProfileFrag)triple.second).tipContainer);
                 ViewUtils.ViewBounds contentBounds = ViewUtils.getViewBounds(((ProfileFrag)triple.second).contentLayout);
@@ -168,7 +168,7 @@ public final class ProfileToHomeTransition extends Act.TransitionHelper {
         Triple triple = findTransitionPair((Act)obj, (ProfileAct)obj1);
         if (triple != null)
         {
-            Media media = ((ProfileCardView)triple.first).mediaPager.media;
+            Media media = ((ProfileCardView)triple.first).mediaPager.currentItem;
             int i = ((ProfileFrag)triple.second).profile.mediaList.indexOf(media);
             ((ProfileFrag)triple.second).photoPager.setCurrentItem(i, false);
         }
@@ -193,10 +193,10 @@ public final class ProfileToHomeTransition extends Act.TransitionHelper {
     {
         // Video media also gets an invisible control bar and loses interaction. The bottom tabs
         // get 8, the value of View.GONE.
-        PutongApp.imageLoader.clearController(profilecardview.mediaPager.pictureView);
+        PutongApp.imageLoader.clearController(profilecardview.mediaPager.image);
         if (media instanceof VideoInfo2)
         {
-            profilecardview.mediaPager.controlBar.setVisibility(4);
+            profilecardview.mediaPager.controlsView.setVisibility(4);
             profilecardview.mediaPager.setInteractive(false);
         }
         newhomefrag.bottomTabsCopy.show(8);
@@ -209,7 +209,7 @@ public final class ProfileToHomeTransition extends Act.TransitionHelper {
         profilecardview.mediaPager.bindMedia(media, -1);
         if (media instanceof VideoInfo2)
         {
-            profilecardview.mediaPager.controlBar.setVisibility(0);
+            profilecardview.mediaPager.controlsView.setVisibility(0);
         }
         newhomefrag.bottomTabsCopy.show(0);
     }

@@ -3,7 +3,7 @@ package app.model;
 import com.p1.mobile.putong.ui.profile.ProfileFrag;
 
 /**
- * Maps each ShareContext through ProfileFrag.onCombinedResult, always with the same two events
+ * Maps each DialogKeyController through ProfileFrag.onCombinedResult, always with the same two events
  * captured at construction.
  */
 public final class ProfileTwoSourceFunction implements Func1
@@ -20,7 +20,7 @@ public final class ProfileTwoSourceFunction implements Func1
     
     @Override
     public final Object call(final Object o) {
-        // Input that is not a ShareContext throws ClassCastException here.
-        return ProfileFrag.onCombinedResult(this.profileFrag, this.firstSource, this.secondSource, (ShareContext)o);
+        // Input that is not a DialogKeyController throws ClassCastException here.
+        return ProfileFrag.onCombinedResult(this.profileFrag, this.firstSource, this.secondSource, (DialogKeyController)o);
     }
 }

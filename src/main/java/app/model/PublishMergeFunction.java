@@ -16,7 +16,7 @@ final class PublishMergeFunction implements dWL {
             next = cur + 115;
             PublishService.sequenceNext = next % 128;
             int parity = next % 2;
-            ActionItem first = bundle.data.items.get(0);
+            ActionItem first = bundle.data.actionItems.get(0);
             boolean isSet = first.channel != null;
             if (!isSet) {
                 int seq2 = PublishService.sequence + 111;

@@ -14,7 +14,7 @@ final class PurchaseSkuMatcher implements dWL {
         ProductEntry productEntry = this.productEntry;
         ProductDetails productDetails = (ProductDetails) productDetailsObj;
 
-        String entryProductId = productEntry.defaultStockKeepUnit.productInfo.productId;
+        String entryProductId = productEntry.defaultStockKeepUnit.id;
         String productDetailId = productDetails.productId;
 
         boolean result = entryProductId.equals(productDetailId);

@@ -1128,4 +1128,25 @@ public class PutongApp extends Application {
 
     /** The credit score page's requests, kept under their keys by the session. */
     public static final RequestCache requestCache = new RequestCache();
+
+    // ---- the callbacks' names for the sign-in steps above
+
+    /**
+     * The step a sign-in request runs once it has ended well (see signedIn): the caller's task,
+     * when it gave one; the result passes on.
+     */
+    static DefaultHolder access$19700(Runnable then, DefaultHolder result) {
+        if (then != null) {
+            then.run();
+        }
+        return result;
+    }
+
+    static DefaultHolder access$20100(Runnable then, DefaultHolder result) {
+        return access$19700(then, result);
+    }
+
+    static DefaultHolder access$21200(Runnable then, DefaultHolder result) {
+        return access$19700(then, result);
+    }
 }

@@ -24,8 +24,8 @@ final class RecentFilterFunc implements Func1 {
         SuggestedPresenter suggestedPresenter = this.presenter;
         List list = this.users;
         MergeableRoomState newState = (MergeableRoomState) obj;
-        Object latest = suggestedPresenter.pageSubject.stateHolder.currentValue;
-        StatePair statePair = (StatePair) (ChatStateHolder.isPresent(latest) ? ChatStateHolder.getValue(latest) : null);
+        Object latest = rx.internal.operators.NotificationLite.next(suggestedPresenter.pageSubject.getValue());
+        Pair3 statePair = (Pair3) (ChatStateHolder.isPresent(latest) ? ChatStateHolder.getValue(latest) : null);
         MergeableRoomState current = (MergeableRoomState) statePair.first;
         if (current != null) {
             int count = LiveListUtils.countNewItems(current.users, newState.users);
@@ -36,8 +36,8 @@ final class RecentFilterFunc implements Func1 {
                 // With new items, the current state is marked and republished first, keeping the
                 // page's second element, and only then is the merge scheduled.
                 current.syncStatus(list, count);
-                Object latestValue = suggestedPresenter.pageSubject.stateHolder.currentValue;
-                suggestedPresenter.pageSubject.onNext(new StatePair(current, ((StatePair) (ChatStateHolder.isPresent(latestValue) ? ChatStateHolder.getValue(latestValue) : null)).second));
+                Object latestValue = rx.internal.operators.NotificationLite.next(suggestedPresenter.pageSubject.getValue());
+                suggestedPresenter.pageSubject.onNext(new StatePair(current, ((Pair3) (ChatStateHolder.isPresent(latestValue) ? ChatStateHolder.getValue(latestValue) : null)).second));
                 // Merge the new state into the current one after a delay
                 observable = Observable.unsafeCreate(new OnSubscribeMap(Observable.timer(3000, TimeUnit.SECONDS), new SuggestedMergeAction(suggestedPresenter, current, newState)));
             }

@@ -416,4 +416,9 @@ public class RedPacketRadioView extends RelativeLayout {
             }
         }
     }
+
+    /** The failed result's tap (ForwardingClickListener): closes the result. */
+    static void access$15100(RedPacketRadioView radioView, View view) {
+        closeFailedResult(radioView, view);
+    }
 }

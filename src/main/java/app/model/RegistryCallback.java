@@ -11,7 +11,7 @@ final class RegistryCallback implements dWB {
 
     @Override
     public final void call(final Object arg) {
-        final MessageHandler2 handler = (MessageHandler2)arg;
+        final AbstractMessageHandler handler = (AbstractMessageHandler)arg;
         registry.handlers.put(handler.getKey(), handler);
     }
 }

@@ -3,7 +3,7 @@ package app.model;
 import com.p1.mobile.putong.ui.moments.MomentDetailAct;
 
 /**
- * Passes an emitted DefaultHolder to closeOnEvent; any other emitted type fails the cast.
+ * Passes an emitted Event to closeOnEvent; any other emitted type fails the cast.
  */
 public final class ReplyHandler implements Action1 {
     private final MomentDetailAct activity;
@@ -14,6 +14,6 @@ public final class ReplyHandler implements Action1 {
 
     @Override
     public final void call(Object o) {
-        MomentDetailAct.closeOnEvent(this.activity, (DefaultHolder) o);
+        MomentDetailAct.closeOnEvent(this.activity, (Event) o);
     }
 }

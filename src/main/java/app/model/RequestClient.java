@@ -17,6 +17,6 @@ public final class RequestClient extends BaseController {
         Observable obs = Observable.unsafeCreate(mapped);
         ObserveOnIoMapper ioMapper = ObserveOnIoMapper.instance;
         Observable ioObs = (Observable) ioMapper.apply(obs);
-        return manager.cacheRequest((Completable) null, ioObs, true);
+        return manager.cacheRequest(null, ioObs, true);
     }
 }

@@ -24,6 +24,10 @@ public final class Res {
 
         private string() {
         }
+
+        /** The code screen's title, the one the main version's VerifyCodeInputAct shows for every reason. */
+        public static final int verifyCodeTitle = R.string.n_7f0f0683;
+        public static final int signInVerifyCodeTitle = verifyCodeTitle;
     }
 
     /** The style arrays of the app's own views, each in the order the view reads it. */

@@ -54,17 +54,17 @@ public final class ResourceLayerCollector extends ParameterFilterGroup {
                 if (paths == null) {
                     Intrinsics.throwNpe();
                 }
-                // An empty path list leaves lookupPath unset. Only the first entry is ever used.
+                // An empty path list leaves the lookup table unset. Only the first entry is ever used.
                 if (!((Collection) paths).isEmpty()) {
                     List<String> paths1 = this.lookupPaths;
                     if (paths1 == null) {
                         Intrinsics.throwNpe();
                     }
-                    materialLutFilter.lookupPath = paths1.get(0);
+                    materialLutFilter.lutImagePath = paths1.get(0);
                 }
 
                 // No separator is inserted, so getPath() has to end with one.
-                materialLutFilter.lutImagePath = makeupLayer.getPath() + fileName;
+                materialLutFilter.maskImagePath = makeupLayer.getPath() + fileName;
                 Renderable program = (Renderable) materialLutFilter;
                 // Filters already present by equals are skipped, so duplicate resource names add
                 // one filter.

@@ -6,4 +6,13 @@ package app.model;
  */
 public interface ResponseDispatcher {
     void dispatch(int responseCode, Throwable error, byte[] body, String requestId);
+
+    /** Opens a run of work on the dispatcher; end closes it (GuardedRunnable brackets a task so). */
+    void begin();
+
+    /** Runs the task within the run that begin opened. */
+    void dispatch(Runnable task);
+
+    /** Closes the run that begin opened. */
+    void end();
 }

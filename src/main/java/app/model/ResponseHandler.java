@@ -3,7 +3,7 @@ package app.model;
 import com.p1.mobile.putong.ui.moments.MomentDetailAct;
 
 /**
- * Passes the first-load result, cast to DefaultHolder, to onInitialLoadDone.
+ * Passes the first-load result, cast to Event, to onInitialLoadDone.
  */
 public final class ResponseHandler implements Action1 {
     private final MomentDetailAct activity;
@@ -14,6 +14,6 @@ public final class ResponseHandler implements Action1 {
 
     @Override
     public final void call(Object o) {
-        MomentDetailAct.onInitialLoadDone(this.activity, (DefaultHolder) o);
+        MomentDetailAct.onInitialLoadDone(this.activity, (Event) o);
     }
 }

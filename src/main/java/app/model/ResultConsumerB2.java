@@ -11,6 +11,6 @@ final class ResultConsumerB2 implements Action1 {
      * Each UserProfile7 received goes to access$21500 with the bound presenter.
      */
     @Override public final void call(Object profile) {
-        ConversationItemView2.access$21500(this.presenter, (UserProfile7) profile);
+        ConversationItemView2.access$21500(this.presenter, (UserProfile) profile);
     }
 }

@@ -16,7 +16,7 @@ final class ScreenReportRunnable implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        IMeasurementService measurementService = this.owner.measurementService;
+        MeasurementService measurementService = this.owner.measurementService;
         // Without a service, the report is logged and dropped. It is not retried here.
         if (measurementService == null) {
             this.owner.getLogger().getErrorLogger().error("Failed to send current screen to service");

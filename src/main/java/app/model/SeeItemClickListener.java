@@ -38,9 +38,9 @@ final class SeeItemClickListener implements View.OnClickListener
                 "likers",
                 true
         );
-        ProfileEnterTransition
+        ProfileEnterTransition2
             profileEnterTransition =
-            new ProfileEnterTransition(
+            new ProfileEnterTransition2(
                 seeItemView
             );
 

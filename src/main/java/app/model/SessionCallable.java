@@ -12,7 +12,7 @@ final class SessionCallable implements Callable {
     @Override
     public final Object call() {
         Conversation src = this.source;
-        SyncBundle bundle = SyncRepository.loadSource(src);
+        Activity3 bundle = SyncRepository.loadSource(src);
         return bundle;
     }
 }

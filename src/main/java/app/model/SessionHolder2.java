@@ -642,4 +642,69 @@ public class SessionHolder2 {
     public static String decodeString(int length, char key, int offset) {
         return "";
     }
+
+    // ---- the callbacks' names for the account calls above
+
+    /** Keeps the token the account server gave (keep). */
+    static void access$9000(SessionHolder2 holder, TokenResponse answer) {
+        holder.keep(answer);
+    }
+
+    /** Keeps the token, which gives the signed-in account its session (keep). */
+    static DefaultHolder access$24200(SessionHolder2 holder, TokenResponse answer) {
+        return holder.keep(answer);
+    }
+
+    /** The token answer, handed on as it came. */
+    static TokenResponse access$10800(TokenResponse answer) {
+        return answer;
+    }
+
+    /** The sign-in request: the token request's JSON posted to "token", as requestLogin sends it. */
+    static Object access$14200(TokenRequest request) {
+        return ApiClient2.newRequestBuilder().url(NetworkUtil.baseUrl + "token").method("POST", body("POST", request.toJson())).build();
+    }
+
+    /** The sign-up request: the register request's JSON posted to "register", as register sends it. */
+    static Object access$22300(RegisterRequest request) {
+        return ApiClient2.newRequestBuilder().url(NetworkUtil.baseUrl + "register").method("POST", body("POST", request.toJson())).build();
+    }
+
+    /** Runs the wrapped account request and hands on its result. */
+    static Object access$18700(ResultCallable4 supplier) {
+        return supplier.call();
+    }
+
+    static Object access$20000(ResultCallable4 supplier) {
+        return supplier.call();
+    }
+
+    /** Once the request is done, the caller's step runs (when it gave one); the result passes on. */
+    static DefaultHolder access$26200(Runnable then, DefaultHolder result) {
+        if (then != null) {
+            then.run();
+        }
+        return result;
+    }
+
+    // ---- the sign-up under way of the login flow's details screen
+
+    /** The sign-up data the details screen recorded last; null until one is recorded. */
+    public SignUpInfo recordedSignUp;
+
+    /**
+     * Records the sign-up under way: its data, and its source (the name of an AccountSource.Type),
+     * which the login flow's state and getSignUpSource (the source's tracking label) then tell.
+     */
+    public final void recordSignUpData(SignUpInfo data) {
+        recordedSignUp = data;
+        AccountSource.Type source = null;
+        for (AccountSource.Type type : AccountSource.Type.values()) {
+            if (type.name().equals(data.source)) {
+                source = type;
+            }
+        }
+        LoginState.current.source = source;
+        signUpSource = SourceLabels.labelOf(source);
+    }
 }

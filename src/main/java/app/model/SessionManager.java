@@ -23,6 +23,8 @@ public final class SessionManager
                     .toString(), null);
 
     public dZB<Boolean> loggedInSubject = dZB.ॱⁱ(false);
+    /** The sign-in state under the name the live square tab watches it by. */
+    public final dZB<Boolean> changes = loggedInSubject;
 
     public IntPref cacheStore =
             new IntPref(decodeString(19, 21, '\0').intern(), 0);

@@ -14,7 +14,7 @@ final class SessionResultMapper implements Func1 {
         SyncRepository repo = this.owner;
         Conversation config = this.settings;
         Activity3 activity = (Activity3) input;
-        Activity3 result = SyncRepository.processSession(repo, config, activity);
+        Object result = SyncRepository.processSession(repo, config, activity);
         return result;
     }
 }

@@ -29,4 +29,14 @@ public final class SessionTimer {
         // 3605000.
         return this.clock.elapsedRealtime() - this.startTime >= 3600000;
     }
+
+    /** The page is hidden: events tracked now no longer name it as the page they came from. */
+    public static void pause(TrackingEvent.PageInfo session) {
+        FragNotifier.leave(session);
+    }
+
+    /** The page shows again: events tracked now name it as the page they came from. */
+    public static void resume(TrackingEvent.PageInfo session) {
+        FragNotifier.enter(session);
+    }
 }

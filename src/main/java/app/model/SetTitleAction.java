@@ -18,6 +18,6 @@ public final class SetTitleAction implements VoidCallback2 {
 
     @Override
     public final void call() {
-        MessagesAct.setTitle(activity, title);
+        activity.setTitle(title);
     }
 }

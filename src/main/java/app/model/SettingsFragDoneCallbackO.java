@@ -13,7 +13,7 @@ public final class SettingsFragDoneCallbackO implements DialogHelper2.DialogList
    }
 
    @Override
-   public final void onDone() {
+   public final void onConfirm() {
       SettingsFrag.onDialogDone(this.frag);
    }
 }

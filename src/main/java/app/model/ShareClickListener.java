@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 
 /**
- * Shows the match toast for the captured user, passing along the clicked view.
+ * Opens the conversation with the captured user when the match toast is tapped.
  */
 public final class ShareClickListener implements View.OnClickListener {
     private final Context context;
@@ -17,6 +17,6 @@ public final class ShareClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        MatchToast.showMatchToast(this.context, this.user, view);
+        MatchToast.openConversation(this.context, this.user, view);
     }
 }

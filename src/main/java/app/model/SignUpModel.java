@@ -19,6 +19,12 @@ public final class SignUpModel {
         public boolean femaleSelected;
         public boolean passwordEdited;
         public boolean passwordReady;
+
+        /** The phone number of the sign-up under way, as SessionHolder2.recordSignUpData keeps it. */
+        public static String getPhoneNumber() {
+            SessionHolder2.SignUpInfo recorded = PutongApp.account == null ? null : PutongApp.account.recordedSignUp;
+            return recorded == null ? null : recorded.phone;
+        }
     }
 
     public static class Data extends SignUpData {

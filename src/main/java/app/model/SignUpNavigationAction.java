@@ -21,8 +21,8 @@ final class SignUpNavigationAction
         // The emitted value is ignored; navigation starts as soon as any value arrives.
         PutongApp.EventTracker.track(true, "verifynum_succeed_old_infopage", true, new Object[0]);
 
-        SessionHolder.SignUpInfo signUpInfo = new SessionHolder.SignUpInfo();
-        signUpInfo.channel = SessionHolder.Channel.ACCOUNT_KIT;
+        SessionHolder2.SignUpInfo signUpInfo = new SessionHolder2.SignUpInfo();
+        signUpInfo.channel = SessionHolder2.SignUpChannel.ACCOUNT_KIT;
         signUpInfo.accountId = this.accessToken.gl;
         signUpInfo.accessToken = this.accessToken.token;
         signUpInfo.phoneNumber = this.phoneNumber.gS;

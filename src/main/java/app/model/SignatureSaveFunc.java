@@ -13,12 +13,12 @@ final class SignatureSaveFunc implements Func1 {
      */
     public final Object call(Object uploaded) {
         Media audio = (Media) ((List) uploaded).get(0);
-        if (!(audio instanceof AudioMedia)) {
+        if (!(audio instanceof AudioTrack)) {
             throw new IllegalArgumentException();
         }
 
         MediaInfo audioInfo = MediaInfo.createDefault();
-        audioInfo.duration = ((AudioMedia) audio).score;
+        audioInfo.duration = ((AudioTrack) audio).score;
         audioInfo.url = audio.url;
         audioInfo.category = audio.kind;
         audioInfo.mediaType = audio.description;

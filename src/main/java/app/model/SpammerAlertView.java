@@ -96,8 +96,8 @@ public class SpammerAlertView extends FrameLayout {
         // Assumes the view is hosted in MessagesAct. Any other context throws ClassCastException.
         MessagesAct context = (MessagesAct) alertView.getContext();
         DataHub hub = PutongApp.data.hub;
-        String otherUserId = message.otherUserId;
-        ReportHelper.show(context, hub.store.users.cache.get(otherUserId), new ReportGoAction(type));
+        String otherUserId = message.otherUser;
+        ReportHelper.show(context, hub.users.get(otherUserId), new ReportGoAction(type));
         if (ExperimentFlags.isReportTrackingEnabled()) {
             // Tracking source mapping: "wx" becomes "spammer", "code" becomes "QRcode", anything
             // else becomes "ons". trackReportGo repeats this mapping, so keep the two in step.

@@ -36,7 +36,7 @@ public final class SslCertificates {
 	 * certificate. Unlisted hosts, unreadable assets or a failed build return the builder
 	 * unchanged.
 	 */
-	static HttpClient2.ClientBuilder applyPinnedCertificate(Context context, HttpClient2.ClientBuilder builder, String host) {
+	static okhttp3.OkHttpClient.Builder applyPinnedCertificate(Context context, okhttp3.OkHttpClient.Builder builder, String host) {
 		String certPath = certFiles.get(host);
 		if (!TextUtils.isEmpty(certPath)) {
 			InputStream cert = openCertificate(context, certPath);
@@ -46,10 +46,9 @@ public final class SslCertificates {
 					if (socketFactory == null) {
 						throw new NullPointerException("sslSocketFactory == null");
 					}
-					builder.sslSocketFactory = socketFactory;
-					// The chain cleaner is built from the same factory, so chain cleaning uses the
-					// same trust material.
-					builder.certificateChainCleaner = HttpPlatform.get().buildCertificateChainCleaner(socketFactory);
+					// The client builds the chain cleaner from the same factory, so chain cleaning uses
+					// the same trust material.
+					builder.sslSocketFactory(socketFactory);
 				}
 			}
 		}

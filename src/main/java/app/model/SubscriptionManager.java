@@ -1489,4 +1489,17 @@ public final class SubscriptionManager extends BaseController {
         }
     }
 
+    /** The campaign label of a feature's offer, as the promotions loaded read it. */
+    static String mapActionResult(SubscriptionManager manager, PickCardFactory.PurchaseType feature, ProductPromotions loaded) {
+        return offerLabel(manager, feature, loaded);
+    }
+
+    /** The purchase answer as a SyncBundle: its meta and data handled as the ApiResponse's. */
+    static Unit access$21200(SubscriptionManager manager, SyncBundle bundle) {
+        ApiResponse response = new ApiResponse();
+        response.meta = bundle.meta;
+        response.data = bundle.data;
+        return handlePurchaseResponse(manager, response);
+    }
+
 }

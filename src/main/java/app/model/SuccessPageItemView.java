@@ -52,4 +52,9 @@ public class SuccessPageItemView extends RelativeLayout {
     act.startActivity(MessagesAct.createIntent(itemView.getContext(), profile.id, false, false));
     act.finish();
   }
+
+  /** onMessageClick under the name the message button's click listener calls. */
+  static void onUserClick(SuccessPageItemView itemView, Act act, UserProfile7 profile, View view) {
+    onMessageClick(itemView, act, profile, view);
+  }
 }

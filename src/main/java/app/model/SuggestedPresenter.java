@@ -258,4 +258,13 @@ public final class SuggestedPresenter extends BaseSquarePresenter {
       }
       return result;
    }
+
+   /** A synced page pair: as with every page this presenter loads, its roomInfo becomes location. */
+   static void onPairSynced(SuggestedPresenter presenter, StatePair page) {
+      access$9000(presenter, page);
+   }
+
+   static void onStateUpdated(SuggestedPresenter presenter, MergeableRoomState state) {
+      access$12900(presenter, state);
+   }
 }

@@ -26,7 +26,7 @@ public final class SyncRepository extends ScopedSubscriber {
         label_l1:
         {
             if ((step % 2 == 0 ? 88 : 32) != 32) {
-                boolean enabled = ExperimentFlags1.isDynamicReminder();
+                boolean enabled = ExperimentFlags.isDynamicReminder();
                 int flag;
                 try {
                     ((SyncRepository) null).superHashCode();
@@ -37,7 +37,7 @@ public final class SyncRepository extends ScopedSubscriber {
                 if (flag == 1) {
                     break label_l1;
                 }
-            } else if ((!ExperimentFlags1.isDynamicReminder() ? 1 : 0) == 0) {
+            } else if ((!ExperimentFlags.isDynamicReminder() ? 1 : 0) == 0) {
                 break label_l1;
             }
             Observable observable = Observable.just(DefaultHolder.INSTANCE);
@@ -53,7 +53,7 @@ public final class SyncRepository extends ScopedSubscriber {
         int step = sequenceNext + 119;
         sequencePrev = step % 128;
         int parity = step % 2;
-        if ((!ExperimentFlags1.isDynamicReminder() ? 1 : 0) != 0) {
+        if ((!ExperimentFlags.isDynamicReminder() ? 1 : 0) != 0) {
             int next = sequencePrev + 31;
             sequenceNext = next % 128;
             Observable observable;
@@ -75,7 +75,7 @@ public final class SyncRepository extends ScopedSubscriber {
 
     static Observable access$9000(SyncRepository repository) {
         Observable deferred = Observable.fromCallable(new OwnerCallable3(repository)).flatMap(new StringResultMapper(repository));
-        Observable result = (Observable) GsonUtil.instance.call(deferred);
+        Observable result = (Observable) ObserveOnIoMapper.instance.call(deferred);
         int step = sequencePrev + 57;
         sequenceNext = step % 128;
         int parity = step % 2;
@@ -84,7 +84,7 @@ public final class SyncRepository extends ScopedSubscriber {
 
     static Observable access$10500(SyncRepository repository, Conversation conversation) {
         Observable deferred = Observable.fromCallable(new SessionCallable(conversation)).flatMap(new SessionResultMapper(repository, conversation));
-        Observable result = (Observable) GsonUtil.instance.call(deferred);
+        Observable result = (Observable) ObserveOnIoMapper.instance.call(deferred);
         try {
             int step = sequenceNext + 67;
             sequencePrev = step % 128;
@@ -97,7 +97,7 @@ public final class SyncRepository extends ScopedSubscriber {
 
     // Builds a copy of the conversation's activity marked as seen, or null when nothing needs updating.
     static Activity3 access$10800(Conversation conversation) {
-        Activity3 activity = conversation.activity;
+        Activity3 activity = conversation.reminder;
         Activity3 update = null;
         label_l1:
         {
@@ -119,14 +119,14 @@ public final class SyncRepository extends ScopedSubscriber {
                     throw e;
                 }
                 if (flag != 1) {
-                    if (activity.seen) {
+                    if (activity.read) {
                         step = sequenceNext + 51;
                         sequencePrev = step % 128;
                         int parity = step % 2;
                         break label_l1;
                     }
                 } else {
-                    boolean seen = activity.seen;
+                    boolean seen = activity.read;
                     try {
                         ((SyncRepository) null).superHashCode();
                     } catch (Throwable e) {
@@ -141,7 +141,7 @@ public final class SyncRepository extends ScopedSubscriber {
                 }
                 update = new Activity3();
                 update.id = activity.id;
-                update.seen = true;
+                update.read = true;
             } else {
                 step = sequenceNext + 51;
                 sequencePrev = step % 128;
@@ -178,7 +178,7 @@ public final class SyncRepository extends ScopedSubscriber {
             } else if (update == null) {
                 break label_l1;
             }
-            RequestCall call = new RequestCall(new PatchRequestCallable(update));
+            ResultLoader call = new ResultLoader(new PatchRequestCallable(update));
             PatchResultMapper mapper = new PatchResultMapper(repository, conversation);
             OnSubscribeMap onSubscribeMap = new OnSubscribeMap<>(call, mapper);
             Observable.OnSubscribe onSubscribe;
@@ -219,7 +219,7 @@ public final class SyncRepository extends ScopedSubscriber {
     }
 
     static DefaultHolder access$14200(SyncRepository repository, Conversation conversation, SyncBundle bundle) {
-        repository.owner.database.runInTransaction(new MarkSeenRunnable(repository, conversation));
+        repository.owner.database.runInTransaction(new SettingsReleaser(repository, conversation)::call);
         DefaultHolder instance = DefaultHolder.INSTANCE;
         int step = sequencePrev + 95;
         sequenceNext = step % 128;
@@ -232,13 +232,13 @@ public final class SyncRepository extends ScopedSubscriber {
         sequenceNext = step % 128;
         if ((step % 2 == 0 ? 1 : 0) != 1) {
             try {
-                conversation.activity.seen = true;
+                conversation.reminder.read = true;
                 repository.owner.database.conversations.save(conversation, null);
             } catch (Exception e) {
                 throw e;
             }
         } else {
-            conversation.activity.seen = true;
+            conversation.reminder.read = true;
             repository.owner.database.conversations.save(conversation, null);
         }
     }
@@ -291,7 +291,7 @@ public final class SyncRepository extends ScopedSubscriber {
     }
 
     static Observable access$17100(SyncRepository repository, String token) {
-        RequestCall call = new RequestCall(new LookupRequestCallable(token), FLAG_OPTIONAL | FLAG_QUIET);
+        ResultLoader call = new ResultLoader(new LookupRequestCallable(token), FLAG_OPTIONAL | FLAG_QUIET);
         SaveResultMapper mapper = new SaveResultMapper(repository);
         OnSubscribeMap onSubscribeMap = new OnSubscribeMap<>(call, mapper);
         Observable result = Observable.unsafeCreate(onSubscribeMap);
@@ -334,7 +334,7 @@ public final class SyncRepository extends ScopedSubscriber {
     }
 
     static DefaultHolder access$17700(SyncRepository repository, SyncBundle bundle) {
-        repository.owner.refreshInternal(bundle, new SessionReleaser(repository, bundle), false, false, false, false);
+        repository.owner.refreshInternal(bundle, new SessionReleaser(repository, bundle)::call, false, false, false, false);
         DefaultHolder instance = DefaultHolder.INSTANCE;
         int step = sequencePrev + 101;
         sequenceNext = step % 128;
@@ -422,5 +422,30 @@ public final class SyncRepository extends ScopedSubscriber {
 
     private int superHashCode() {
         return super.hashCode();
+    }
+
+    /** The stored sync token, which the sync lookup is asked with. */
+    static String loadOwner(SyncRepository repository) {
+        return access$15100(repository);
+    }
+
+    /** The conversation's activity marked as seen, or null when it needs no update. */
+    static Activity3 loadSource(Conversation conversation) {
+        return access$10800(conversation);
+    }
+
+    /** Sends the seen mark of the conversation's activity. */
+    static Observable processSession(SyncRepository repository, Conversation conversation, Activity3 update) {
+        return access$11500(repository, conversation, update);
+    }
+
+    /** After the sync answer is saved: keeps the token it carries. */
+    static void releaseSession(SyncRepository repository, SyncBundle bundle) {
+        access$18700(repository, bundle);
+    }
+
+    /** Marks the conversation's activity seen and saves the conversation. */
+    static void releaseSettings(SyncRepository repository, Conversation conversation) {
+        access$14700(repository, conversation);
     }
 }

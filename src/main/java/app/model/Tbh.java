@@ -3,8 +3,8 @@ package app.model;
 import java.io.Serializable;
 
 /**
- * A profile's "to be honest" game: how many rounds the user has played. The count is field 1 on
- * the wire and "count" in JSON, and is always written.
+ * A profile's "to be honest" game: how many TBH friends the user has (the play page opens its
+ * rounds from four). The count is field 1 on the wire and "count" in JSON, and is always written.
  */
 public final class Tbh extends BaseMessage implements Cloneable, Serializable {
 

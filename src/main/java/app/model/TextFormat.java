@@ -12,4 +12,9 @@ public final class TextFormat {
     public static String toString(Object value) {
         return value == null ? "" : value.toString();
     }
+
+    /** A distance as the rows show it (FormatUtils.formatDistance). */
+    public static String format(Number distance, boolean approximate) {
+        return FormatUtils.formatDistance(distance, approximate);
+    }
 }

@@ -69,4 +69,14 @@ public final class TimeUtil {
             throw new IOException("cannot delete " + file);
         }
     }
+
+    /** The app clock's time now, corrected to the server's once synced. */
+    public static long now() {
+        return PutongApp.clock.now();
+    }
+
+    /** How long ago a time in milliseconds was (DateUtils2.formatTime). */
+    public static String format(long time) {
+        return DateUtils2.formatTime(time);
+    }
 }

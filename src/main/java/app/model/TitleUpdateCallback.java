@@ -22,6 +22,6 @@ public final class TitleUpdateCallback
         PutongApp.imageLoader.load(this.header.avatarView, user.mediaList.get(0).asPlayable().scaleTo(DisplayUtils.dpToPx(42f)), true);
         this.header.ageText.setText(String.valueOf(user.age));
         this.header.ageText.setTextColor(user.gender == Gender.female ? Color.parseColor("#ff497a") : Color.parseColor("#52acf0"));
-        this.header.distanceText.setText(DateUtils2.formatDistance(user.stats.distance));
+        this.header.distanceText.setText(DateUtils2.formatDistance(user.stats.distance, true));
     }
 }

@@ -77,6 +77,7 @@ public class TrackingEvent {
     public final PageInfo key;
     public final PageInfo message;
     public final PageInfo block;
+    public final PageInfo session;
 
     /** When the page was last shown; 0 before that, or while its child pages track themselves. */
     private long shownTime;
@@ -104,6 +105,7 @@ public class TrackingEvent {
         this.key = pageInfo;
         this.message = pageInfo;
         this.block = pageInfo;
+        this.session = pageInfo;
     }
 
     public TrackingEvent(PageInterface page) {
@@ -224,4 +226,8 @@ public class TrackingEvent {
 
     /** Whether the page's showing has started to count. */
     public boolean started;
+
+    public final void markShown(boolean delegated) {
+        setActive(delegated);
+    }
 }

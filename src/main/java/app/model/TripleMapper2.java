@@ -11,6 +11,6 @@ final class TripleMapper2 implements Mapper5 {
      * compiles.
      */
     @Override public final Object call(Object profile, Object holder1, Object otherProfile, Object conv1, Object info) {
-        return ConversationItemView2.access$9000((UserProfile7) profile, (ResultHolder) holder1, (UserProfile7) otherProfile, (Conversation) conv1, (Pair3) info);
+        return ConversationItemView2.access$9000((UserProfile) profile, (ResultHolder) holder1, (UserProfile) otherProfile, (Conversation) conv1, (Pair3) info);
     }
 }

@@ -3,7 +3,7 @@ package app.model;
 import com.p1.mobile.putong.ui.moments.MomentDetailAct;
 
 /**
- * Passes each emitted value, cast to UserProfile7, to updateHeaderState on the captured activity.
+ * Passes each emitted value, cast to Moment, to updateHeaderState on the captured activity.
  */
 public final class UserBinder implements Action1 {
     private final MomentDetailAct activity;
@@ -14,6 +14,6 @@ public final class UserBinder implements Action1 {
 
     @Override
     public final void call(Object o) {
-        MomentDetailAct.updateHeaderState(this.activity, (UserProfile7) o);
+        MomentDetailAct.updateHeaderState(this.activity, (Moment) o);
     }
 }

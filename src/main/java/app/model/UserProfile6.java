@@ -1737,4 +1737,7 @@ public final class UserProfile6 extends BaseMessage<UserProfile6> implements Clo
 
     /** The TBH details: the school (organization) and grade the TBH sign-up sets. */
     public ProfileDetails details;
+
+    /** The name's pinyin syllables, which the TBH add page's search matches (not sent). */
+    public transient java.util.List<String> searchKeys;
 }

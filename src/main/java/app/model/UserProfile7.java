@@ -4240,4 +4240,9 @@ public class UserProfile7 extends BaseMessage implements Cloneable, Serializable
     public SuperlikeSource source;
     /** The user's popularity, as the super-likeable page reports it. */
     public int popularity;
+
+    /** How long the VIP membership still runs (see vipTimeLeft). */
+    public long vipRemaining() {
+        return vipTimeLeft();
+    }
 }

@@ -657,9 +657,21 @@ public class UserSession implements UserFlags {
         return send("GET", path.toString(), null, SyncBundle.jsonCodec).map(answer -> {
             save(answer);
             java.util.List<ResponseTypes.CardState> cards = new java.util.ArrayList<>();
+            // the cards the user answered stay answered: an answer the servers gave before they had
+            // the user's swipe offers the card again
+            java.util.Map<String, ResponseTypes.CardState> answered = new java.util.HashMap<>();
+            for (ResponseTypes.CardState card : notifyManager.cardById.values()) {
+                if (card.direction != null) {
+                    answered.put(card.id, card);
+                }
+            }
             notifyManager.cardById.clear();
+            notifyManager.cardById.putAll(answered);
             if (answer.data != null && answer.data.users != null) {
                 for (UserProfile7 user : answer.data.users) {
+                    if (answered.containsKey(user.id)) {
+                        continue;
+                    }
                     ResponseTypes.CardState card = new ResponseTypes.CardState();
                     card.id = user.id;
                     notifyManager.putCard(card);
@@ -668,6 +680,7 @@ public class UserSession implements UserFlags {
             }
             notifyManager.remainingCount = cards.size();
             notifyManager.cardSubject.onNext(new ResultHolder<>(cards, ListMeta.obtain()));
+            keepCandidates(answer, cards);
             if (cards.isEmpty()) {
                 notifyManager.onCardsEmpty(false);
             }
@@ -2252,5 +2265,81 @@ public class UserSession implements UserFlags {
     /** The signed-in user's profile, under the name the quick audio page calls. */
     public final UserProfile getUser() {
         return me();
+    }
+
+    // ---- the callbacks' names for the members above
+
+    /** Takes in the sync's bundle with the four options (handleSync); the action runs once it is in. */
+    static void access$10500(UserSession session, rx.functions.Action0 action, SyncBundle bundle, boolean a, boolean b, boolean c, boolean d) {
+        session.handleSync(bundle, action == null ? null : action::call, a, b, c, d);
+    }
+
+    /** Takes in the entities the bundle carried (save). */
+    static void access$23800(UserSession session, SyncBundle bundle) {
+        session.save(bundle);
+    }
+
+    /** Keeps the user's changed profile in the user cache, which findUser reads first. */
+    public final void updateProfile(UserProfile7 profile) {
+        dataSource.update(profile);
+    }
+
+    /** The user as the profiles table holds it (find). */
+    public final UserProfile userProfile(String id) {
+        return find(id);
+    }
+
+    /** Loads the owner's profile (fetchUser). */
+    public final dWe<UserProfile7> getOwnerInfo(String id) {
+        return fetchUser(id);
+    }
+
+    /** The TBH game: the account's own gems and the questions they answer. */
+    public final GemRepository gems = new GemRepository();
+    /** The TBH friends, the requests to answer, the schoolmates and the feeds of the game's votes. */
+    public final TbhStore tbh = new TbhStore();
+    /** The TBH friends (the tbh store). */
+    public final TbhStore friends = tbh;
+    /** The TBH requests waiting for the account's answer, counted (the tbh store). */
+    public final TbhStore addRequests = tbh;
+    /** The TBH game's rounds. */
+    public final TbhService tbhService = new TbhService();
+
+    {
+        apiV10Service.account = this;
+    }
+
+    // ---- the new user's auto-like page (AutoLikeAct)
+
+    /** The auto-like page's candidates: the cards that the card route offered last (loadCards). */
+    public final fRh<ListResponse<AutoLikeData.Candidate>> candidates = fRh.ˊ();
+    /** The auto-like page likes through the session. */
+    public final UserSession autoLike = this;
+
+    /** Keeps the cards of a card answer as the candidates, their users in the content manager's cache. */
+    final void keepCandidates(SyncBundle answer, java.util.List<ResponseTypes.CardState> cards) {
+        if (answer.data != null && answer.data.users != null) {
+            for (UserProfile7 user : answer.data.users) {
+                repository.cache.users.put(user.id, user);
+            }
+        }
+        ListResponse<AutoLikeData.Candidate> list = new ListResponse<>();
+        for (ResponseTypes.CardState card : cards) {
+            list.items.add(new AutoLikeData.Candidate(card.id));
+        }
+        candidates.ˋ(list);
+    }
+
+    /**
+     * Answers each user of the auto-like page through the app's like request: the selected ones
+     * are liked, the others passed.
+     */
+    public final void likeAll(java.util.List<Triple<Boolean, UserProfile7, Integer>> users) {
+        for (Triple<Boolean, UserProfile7, Integer> item : users) {
+            if (item.second != null) {
+                like(Boolean.TRUE.equals(item.first), false, null, item.second, null, null).subscribe(state -> {
+                }, ErrorLogger4.INSTANCE);
+            }
+        }
     }
 }

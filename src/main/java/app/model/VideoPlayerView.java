@@ -651,4 +651,12 @@ public class VideoPlayerView extends FrameLayout implements View.OnClickListener
     public final void bindMedia(Media item, int rotation) {
         bindItem(item, rotation);
     }
+
+    /**
+     * Not interactive, taps on the controls neither play nor pause, as for a view bound to a slot
+     * (a rotation in [0, 100)); binding again with rotation -1 makes it interactive again.
+     */
+    public final void setInteractive(boolean interactive) {
+        rotation = interactive ? -1 : 0;
+    }
 }

@@ -71,4 +71,14 @@ public final class ViewBinder {
         expandableFloatLayout.arrowIcon = (ImageView) ((ViewGroup) ((ViewGroup) view).getChildAt(1)).getChildAt(0);
         expandableFloatLayout.footerView = (EmoticonTextView) ((ViewGroup) ((ViewGroup) view).getChildAt(1)).getChildAt(1);
     }
+
+    /** Binds a screen fragment's views: the fragment finds them in its content (PutongFrag.bindViews). */
+    public static void bind(com.p1.mobile.putong.app.PutongFrag frag, View view) {
+        frag.bindViews(view);
+    }
+
+    /** The view itself or its first descendant, depth first, of the type; null when there is none. */
+    public static <T extends View> T find(View view, Class<T> type) {
+        return findFirst(view, type);
+    }
 }

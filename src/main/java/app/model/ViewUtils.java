@@ -2132,4 +2132,122 @@ public final class ViewUtils {
     public static int navigationBarHeight(Context context) {
         return getNavigationBarHeight(context);
     }
+
+    // ---- float views
+
+    /**
+     * Shows content, a view the caller made, over parent beside anchor as showTip places its
+     * bubble (gravity, offsetX, offsetY). It stays hidden until it is placed; onShow, when given,
+     * then shows it (it is made visible otherwise). It goes after durationMs (it stays when that
+     * is 0 or less), or on a tap when dismissOnTouch is set: onHide, when given, takes it away (it
+     * is removed otherwise), and onDismiss runs once.
+     */
+    public static void showFloatView(ViewGroup parent, View anchor, View content, int durationMs, int gravity,
+            int offsetX, int offsetY, boolean dismissOnTouch, rx.functions.Action2 onShow, rx.functions.Action2 onHide,
+            VoidCallback2 onDismiss) {
+        android.widget.FrameLayout.LayoutParams params = new android.widget.FrameLayout.LayoutParams(
+                ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        content.setVisibility(View.INVISIBLE);
+        parent.addView(content, params);
+        content.post(new TransitionStartRunnable(anchor, content, parent, gravity, offsetX, offsetY,
+                dismissOnTouch, params, asAction2(onShow), durationMs, asAction2(onHide), onDismiss));
+    }
+
+    private static Action2 asAction2(final rx.functions.Action2 action) {
+        return action == null ? null : new Action2() {
+            @Override
+            public void call(Object first, Object second) {
+                action.call(first, second);
+            }
+        };
+    }
+
+    /** The guide form of showFloatView. */
+    public static void showAnchoredView(ViewGroup parent, View anchor, View content, int durationMs, int gravity,
+            int offsetX, int offsetY, boolean dismissOnTouch, rx.functions.Action2 onShow, rx.functions.Action2 onHide,
+            VoidCallback2 onDismiss) {
+        showFloatView(parent, anchor, content, durationMs, gravity, offsetX, offsetY, dismissOnTouch,
+                onShow, onHide, onDismiss);
+    }
+
+    /** The float view laid out: it is placed beside anchor, shown, and its dismissal set up. */
+    static void access$17100(final View anchor, final View content, final ViewGroup parent, int gravity,
+            int offsetX, int offsetY, boolean dismissOnTouch, android.widget.FrameLayout.LayoutParams params,
+            rx.functions.Action2 onShow, int durationMs, final rx.functions.Action2 onHide,
+            final VoidCallback2 onDismiss) {
+        if (content.getParent() != parent) {
+            return;
+        }
+        placeTip(parent, anchor, content, 0, gravity, offsetX, offsetY);
+        if (onShow != null) {
+            onShow.call(content, parent);
+        } else {
+            content.setVisibility(View.VISIBLE);
+        }
+        final Runnable dismiss = new Runnable() {
+            @Override
+            public void run() {
+                if (content.getParent() != parent) {
+                    return;
+                }
+                if (onHide != null) {
+                    onHide.call(content, parent);
+                } else {
+                    parent.removeView(content);
+                }
+                if (onDismiss != null) {
+                    onDismiss.call();
+                }
+            }
+        };
+        if (dismissOnTouch) {
+            content.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    dismiss.run();
+                }
+            });
+        }
+        if (durationMs > 0) {
+            content.postDelayed(dismiss, durationMs);
+        }
+    }
+
+    /** Lays the view out again and redraws it; with children, each child too. */
+    public static void refresh(View view, boolean children) {
+        refresh(view);
+        if (children && view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                refresh(((android.view.ViewGroup) view).getChildAt(i), true);
+            }
+        }
+    }
+
+    // ---- the profile transitions' names
+
+    /** The profile's content lets its children draw outside it while they move (disableClipping). */
+    public static void resetViewLayout(View view) {
+        disableClipping(view);
+    }
+
+    /** The photo pager settles on its page and takes no drag while the transition runs. */
+    public static void lockSwipe(android.support.v4.view.ViewPager pager) {
+        prepareViewPager(pager);
+    }
+
+    /** The player view's animation and transform undone and its padding cleared, before a transition sets them. */
+    public static void resetCardPadding(View view) {
+        prepareForAnimation(view);
+        view.setPadding(0, 0, 0, 0);
+    }
+
+    /** Moves the view, which lies at to, so that it shows at from (offsetToBounds); no scaling. */
+    public static void alignBounds(View view, ViewBounds from, ViewBounds to) {
+        offsetToBounds(view, from, to);
+    }
+
+    /** Moves and scales the view, which lies at to, so that it shows at from (applyBounds). */
+    public static void transformBetween(View view, ViewBounds from, ViewBounds to) {
+        applyBounds(view, from, to);
+    }
 }

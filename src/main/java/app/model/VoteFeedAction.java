@@ -3,7 +3,7 @@ package app.model;
 import com.p1.mobile.putong.newui.topic.vote.TopicVoteAggregationFeedFrag;
 
 /**
- * Passes each emitted ChatMessage to deleteComment on the captured fragment; any other type fails
+ * Passes each emitted Comment to deleteComment on the captured fragment; any other type fails
  * the cast.
  */
 public final class VoteFeedAction implements Action1 {
@@ -15,6 +15,6 @@ public final class VoteFeedAction implements Action1 {
 
     @Override
     public final void call(Object o) {
-        TopicVoteAggregationFeedFrag.deleteComment(feedFrag, (ChatMessage) o);
+        TopicVoteAggregationFeedFrag.deleteComment(feedFrag, (Comment) o);
     }
 }

@@ -2,6 +2,7 @@ package app.model;
 
 import rx.Observable;
 import rx.Subscription;
+import rx.internal.operators.OperatorMerge;
 import rx.functions.Action1;
 import rx.plugins.RxJavaHooks;
 
@@ -25,5 +26,20 @@ public class bfD<T> extends Observable<T> {
     /** Subscribes with the value and error callbacks. */
     public final Subscription ॱ(Action1<? super T> onNext, Action1<Throwable> onError) {
         return subscribe(onNext, onError);
+    }
+
+    /** Subscribes with the value callback only. */
+    public final Subscription ॱˊ(Action1<? super T> onNext) {
+        return subscribe(onNext);
+    }
+
+    /** The values of each stream the source sends, merged (RxJava's merge), as a flat map ends. */
+    public static <T> bfD<T> ˎ(Observable<? extends Observable<? extends T>> source) {
+        return ˎ(new OnSubscribe<T>() {
+            @Override
+            public void call(rx.Subscriber<? super T> subscriber) {
+                source.lift(OperatorMerge.<T>instance(false)).unsafeSubscribe(subscriber);
+            }
+        });
     }
 }

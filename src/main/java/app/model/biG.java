@@ -22,4 +22,14 @@ public final class biG<T> extends bfD<T> {
         final Observable<T> scheduled = scalar.scalarScheduleOn(scheduler);
         return bfD.ˎ(subscriber -> scheduled.unsafeSubscribe(subscriber));
     }
+
+    /** The stream of the one value (of). */
+    public static <T> biG<T> ʼʽ(T value) {
+        return of(value);
+    }
+
+    /** The one value. */
+    final T value() {
+        return scalar.get();
+    }
 }

@@ -27,4 +27,9 @@ public final class bkb<T> extends bfD<T> {
     public final T getValue() {
         return subject.getValue();
     }
+
+    /** Holds no value until the first onNext. */
+    public static <T> bkb<T> ˌᴶ() {
+        return new bkb<>(BehaviorSubject.<T>create());
+    }
 }

@@ -253,4 +253,8 @@ public class dWe<T> extends Observable<T> {
     public final dWm onEach(Action1<? super T> onNext) {
         return ॱˋ(onNext);
     }
+
+    public final dWm then(Action1<? super T> onNext, Action1<Throwable> onError) {
+        return ˊ(onNext, onError);
+    }
 }

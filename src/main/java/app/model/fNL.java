@@ -135,4 +135,9 @@ public class fNL<T> extends Observable<T> {
     public static <T> fNL<T> create(Observable.OnSubscribe<T> onSubscribe) {
         return new fNL<>(RxJavaHooks.onCreate(onSubscribe));
     }
+
+    /** The observable as the app's type, for callers outside the package (see of). */
+    public static <T> fNL<T> wrap(Observable<T> observable) {
+        return of(observable);
+    }
 }

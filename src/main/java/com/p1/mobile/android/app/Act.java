@@ -3259,4 +3259,14 @@ public class Act extends AppCompatActivity implements AttachListenerHolder, Life
     public void setTitle(CharSequence title, boolean showBack) {
         setActionBarTitle(title == null ? null : title.toString(), showBack);
     }
+
+    /** The supplier's stream bound to this screen, as bindObservable binds it. */
+    public <T> dWe<T> bindData(Object supplier, boolean whileStarted) {
+        return bindObservable(supplier, whileStarted);
+    }
+
+    /** The activity a record of the stack stands for; null for no record, or once it is gone. */
+    public static Act extractResult(ActivityRecord record) {
+        return record == null ? null : record.activityRef.get();
+    }
 }

@@ -266,7 +266,7 @@ public final class  LongLinkChatMessage {
     }
 
     public static final class LiveChatMessage extends
-            GeneratedMessageV3 implements LiveChatMessageOrBuilder {
+            GeneratedMessageV3 implements LiveChatMessageOrBuilder, app.model.Payload {
         /**
          * Shared empty message. newBuilder starts from it, and mergeFrom(LiveChatMessage) treats
          * it as a no-op by identity.
@@ -5291,7 +5291,7 @@ public final class  LongLinkChatMessage {
    */
   public static final class PostMessageAck extends GeneratedMessageV3
       implements
-      PostMessageAckOrBuilder {
+      PostMessageAckOrBuilder, app.model.Payload {
     private static final long serialVersionUID = 0L;
 
     private byte memoizedIsInitialized = -1;

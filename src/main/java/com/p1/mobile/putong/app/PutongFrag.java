@@ -210,4 +210,18 @@ public class PutongFrag extends Frag implements PageInterface {
         super.onResumed();
         resumeHome();
     }
+
+    /** Runs the action each time the view is created; the name the TBH add page calls doOnViewCreated by. */
+    public void addOnViewCreatedAction(app.model.Action1<Bundle> action) {
+        doOnViewCreated(action);
+    }
+
+    /** Finds the fragment's views in its content, for a fragment whose content view asks ViewBinder to bind it; none here. */
+    public void bindViews(View view) {
+    }
+
+    /** Runs the action each time the view is created; the name the live square tab registers its loading by. */
+    public void registerAction(app.model.Action1<Bundle> action) {
+        runOnViewCreated(action);
+    }
 }

@@ -55,4 +55,18 @@ public final class MomentMenu {
     public static void show(Act act, app.model.UserProfile7 user) {
         open(act, user == null ? null : user.id, null, true, false, false);
     }
+
+    /** Marks the chat with the user read (the old conversation row's menu). */
+    public static void markRead(Act act, String userId) {
+        app.model.ChatMessage message = new app.model.ChatMessage();
+        message.otherUser = userId;
+        act.bind(app.model.PutongApp.userSession.messageSender.markRead(userId, message, null), true).subscribe(read -> {
+        }, error -> {
+        });
+    }
+
+    /** Asks before taking the conversation with the user away (the old conversation row's menu). */
+    public static void delete(Act act, String userId) {
+        PopupDialogs.showNamedConfirmDialog(act, userId, null, null);
+    }
 }

@@ -361,4 +361,9 @@ public class MusicCenterAct extends ReloadSoAct {
   public final void addLifecycleActions(app.model.Action1<Bundle> onCreate, VoidCallback2 onDestroy) {
     subscribe(onCreate, onDestroy);
   }
+
+  /** The screen's set-up with the saved state, as its create action runs it. */
+  public static void initViews(MusicCenterAct act, Bundle bundle) {
+    setUp(act, bundle);
+  }
 }

@@ -3428,4 +3428,62 @@ public abstract class NewHomeBaseFrag extends PutongFrag {
     public static void openPhotoPreview(NewHomeBaseFrag frag, String url) {
         loadAvatar(frag, url);
     }
+
+    public static void openSchoolIdentifyChanel6(NewHomeBaseFrag frag) {
+        openSchoolVerify(frag);
+    }
+
+    public static void startSchoolIdentifyFromView(NewHomeBaseFrag frag) {
+        openSchoolIdentify(frag);
+    }
+
+    public static void startMediaPickerFromView(NewHomeBaseFrag frag) {
+        startMediaPicker(frag);
+    }
+
+    public static void startSignUpProfileImage(NewHomeBaseFrag frag) {
+        openDebugSignUp(frag);
+    }
+
+    public static void finishActivity(NewHomeBaseFrag frag) {
+        frag.getHostActivity().finish();
+    }
+
+    public static void clearCurrentDialog(NewHomeBaseFrag frag) {
+        onGuideDialogClosed(frag);
+    }
+
+    public static void dismissDialog(NewHomeBaseFrag frag, DefaultHolder holder) {
+        dismissGuideDialog(frag, Unit.INSTANCE);
+    }
+
+    public static void swipeUpOnMatch(NewHomeBaseFrag frag) {
+        swipeUp(frag);
+    }
+
+    /** Loads cards when none are held or the last load failed. */
+    public static void refreshIfNeeded(NewHomeBaseFrag frag, DefaultHolder holder) {
+        frag.refreshCardsIfNeeded(false);
+    }
+
+    public static void refreshIfVisible(NewHomeBaseFrag frag) {
+        if (!frag.isHidden()) {
+            frag.refreshCardsIfNeeded(false);
+        }
+    }
+
+    public static void hideLoading(NewHomeBaseFrag frag, DefaultHolder holder) {
+        if (frag.getHostActivity() != null) {
+            frag.getHostActivity().hideProgress();
+        }
+    }
+
+    /** The invite row of one share channel: WeChat moments, or the unknown (any) channel. */
+    public static void openWechatMomentsProfile(NewHomeBaseFrag frag, View view) {
+        inviteMoments(frag, view);
+    }
+
+    public static void openUnknownTypeProfile(NewHomeBaseFrag frag, View view) {
+        inviteFriends(frag, view);
+    }
 }

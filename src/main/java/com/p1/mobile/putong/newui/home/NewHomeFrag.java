@@ -1751,4 +1751,24 @@ public class NewHomeFrag extends NewHomePagerBaseFrag {
   public static void refreshLocationFor(NewHomeFrag frag, EventType2 state) {
     onPageShown(frag, state);
   }
+
+  public static void addNonSystemPackage(ArrayList list, app.model.AppProcessUtil.AppProcessInfo info) {
+    list.add(CollectionUtils.pair(info.appLabel, info.packageName));
+  }
+
+  public static void addSystemPackage(ArrayList list, app.model.AppProcessUtil.AppProcessInfo info) {
+    list.add(CollectionUtils.pair(info.appLabel, info.packageName));
+  }
+
+  public static void addRunningPackage(ArrayList list, app.model.AppProcessUtil.AppProcessInfo info) {
+    list.add(CollectionUtils.pair(info.appLabel, info.packageName));
+  }
+
+  public static Pair3 pairFlag(app.model.BoostInfo boost, Boolean flag) {
+    return CollectionUtils.pair(boost, flag);
+  }
+
+  public static void resumeBoost(NewHomeFrag frag) {
+    frag.refreshBoostTicker();
+  }
 }

@@ -78,6 +78,11 @@ public class LiveAct extends ReloadSoAct {
         return newIntent(ctx, id);
     }
 
+    /** The room as audience, opened from the given place; the room keeps no source. */
+    public static Intent createIntentBySource(Context ctx, String id, String source) {
+        return newIntent(ctx, id);
+    }
+
     public static Intent newAudienceIntent(Context ctx, String id, boolean showJump) {
         return newIntentWithJump(ctx, id, showJump);
     }

@@ -1509,4 +1509,9 @@ public class NewMainAct extends NewMainBaseAct implements TabBarView.TabClickLis
     public final MainState.ContextState provideContextState() {
         return new MainState.ContextState(this);
     }
+
+    /** Hides the message entry that showMsgEntry shows. */
+    public static void hideMsgEntry(NewMainAct act) {
+        ViewUtils.animateVisible(act.msgEntryView, false);
+    }
 }

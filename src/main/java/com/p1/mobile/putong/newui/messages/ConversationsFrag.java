@@ -516,4 +516,9 @@ public class ConversationsFrag extends PutongFrag
     public static boolean onSearchBackPressed(ConversationsFrag fragment) {
         return exitSearchMode(fragment);
     }
+
+    /** The search bar's exit tap (SearchExitClickListener): leaves search mode. */
+    public static void exitSearchMode(ConversationsFrag fragment, View view) {
+        exitSearchMode(fragment);
+    }
 }

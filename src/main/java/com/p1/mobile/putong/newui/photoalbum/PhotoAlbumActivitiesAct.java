@@ -796,6 +796,33 @@ public class PhotoAlbumActivitiesAct extends PutongAct implements RefreshLayout.
                 recyclerView.setSelection(0);
             }
         }
+
+        private PhotoAlbumActivitiesAct act() {
+            return PhotoAlbumActivitiesAct.this;
+        }
+
+        /** A click on a row's bottom: the row's view type decides what opens. */
+        public static void onItemClick(PhotoAdapter adapter, int position, Activity2 activity, View view) {
+            adapter.onSectionClick(adapter.getItemViewType(position), activity, view);
+        }
+
+        /** A loaded next page: the cursor advances and the new rows of this source are appended. */
+        public static void handlePair(PhotoAdapter adapter, Pair3 result) {
+            PhotoAlbumActivitiesAct act = adapter.act();
+            Pair3<PagingInfo, List<Activity2>> page = (Pair3<PagingInfo, List<Activity2>>) result;
+            act.pageInfo = page.first;
+            if (act.isLikeSource()) {
+                act.items.addAll(CollectionUtils.filterToList(page.second,
+                        activity -> activity.type.equals(NotificationType.like) && !act.items.contains(activity)));
+            } else if (ACTIVITIES_FROM.equals(act.from)) {
+                act.items.addAll(CollectionUtils.filterToList(page.second, activity -> !act.items.contains(activity)));
+            }
+            adapter.setItems(act.items);
+        }
+
+        /** A failed next page is ignored, as loadMoreIfNeeded does: a later scroll asks again. */
+        public static void ignoreError(Throwable error) {
+        }
     }
 
     public static void handleLoadMoreError(PhotoAlbumActivitiesAct act, Throwable error) {
@@ -863,5 +890,70 @@ public class PhotoAlbumActivitiesAct extends PutongAct implements RefreshLayout.
     public static void emptyClicked(PhotoAlbumActivitiesAct act, View view) {
         ViewUtils.setVisibleOrGone(act.emptyView, false);
         act.replyTipClosed.set(true);
+    }
+
+    public static void setupView(PhotoAlbumActivitiesAct act, Bundle state) {
+        act.setupView(state);
+    }
+
+    public static void handleLoadMoreEvent(PhotoAlbumActivitiesAct act, Pair3 page) {
+        PhotoAdapter.handlePair(act.adapter, page);
+    }
+
+    /** A loaded page of this source: the spinner stops and the rows are shown. */
+    public static void updateListIfAvailable(PhotoAlbumActivitiesAct act, Pair3 data) {
+        act.refreshLayout.setRefreshing(false);
+        act.applyData(data);
+    }
+
+    public static void updateDraftsIfAvailable(PhotoAlbumActivitiesAct act, Pair3 data) {
+        updateListIfAvailable(act, data);
+    }
+
+    public static void handleActivityEvent(PhotoAlbumActivitiesAct act, Pair3 data) {
+        updateListIfAvailable(act, data);
+    }
+
+    /** The unified messages' page: kept for marking read, and shown. */
+    public static void handleActivityResult(PhotoAlbumActivitiesAct act, ResultHolder result) {
+        act.cachedResult = result;
+        act.refreshLayout.setRefreshing(false);
+        act.applyData(new Pair3<PagingInfo, List<Activity2>>(result.info == null ? null : result.info.pageInfo, result.items));
+    }
+
+    /** A follow changed: the rows redraw their action buttons. */
+    public static void onFollowLoaded(PhotoAlbumActivitiesAct act, Pair3 change) {
+        act.adapter.setItems(act.items);
+    }
+
+    /** A match changed: the rows redraw their action buttons. */
+    public static void handleNotifyEvent(PhotoAlbumActivitiesAct act, Pair3 change) {
+        act.adapter.setItems(act.items);
+    }
+
+    /** The page shown is tracked once created; a resume reloads while needRefreshData is set. */
+    public static void handleMsgPageEvent(PhotoAlbumActivitiesAct act, EventType2 event) {
+        if (event == EventType2.CREATE && !act.isLikeSource()) {
+            PutongApp.tracker.track(true, "msg_page_shown", false, new Object[0]);
+        } else if (event == EventType2.RESUME && act.needRefreshData) {
+            act.refreshLayout.setRefreshing(true);
+            act.onRefresh();
+        }
+    }
+
+    /** On destroy the unified page is marked read; the simple layout reloads on resume. */
+    public static void handleRefreshEvent(PhotoAlbumActivitiesAct act, EventType2 event) {
+        if (event == EventType2.DESTROY && UiExperiment.useUnifiedMessages()) {
+            if (act.from.equals(ACTIVITIES_FROM) && act.cachedResult != null && !act.cachedResult.items.isEmpty()) {
+                PutongApp.userSession.searchManager.markRead(true, act.cachedResult);
+            }
+        } else if (UiExperiment.useSimpleLayout() && event == EventType2.RESUME) {
+            act.onRefresh();
+        }
+    }
+
+    /** A failed load of the follow changes: the spinner stops, as for the other loads. */
+    public static void onFollowError(PhotoAlbumActivitiesAct act, Throwable error) {
+        act.refreshLayout.setRefreshing(false);
     }
 }

@@ -2080,4 +2080,21 @@ public class PhotoAlbumFeedFrag extends PutongFrag implements RefreshLayout.OnRe
 	public static void invokeCallback(VoidCallback2 callback, ChatMessage message) {
 		callback.call();
 	}
+
+	public static void onPrivacyChanged(PhotoAlbumFeedFrag frag, EventType2 event) {
+		onResumeEvent(frag, event);
+	}
+
+	public static Boolean canShowMoment(PhotoAlbumFeedFrag frag, Moment moment) {
+		return shouldAcceptPublished(frag, moment);
+	}
+
+	public static void onFeedItemAction(PhotoAlbumFeedFrag frag, Moment moment) {
+		onMomentPublished(frag, moment);
+	}
+
+	/** The comment the user confirmed after the sensitive-word prompt, held as a ChatMessage. */
+	public static void sendCommentFor(PhotoAlbumFeedFrag frag, Moment moment, ChatMessage comment) {
+		onSensitiveConfirmed(frag, moment, Comment.fromChatMessage(comment));
+	}
 }

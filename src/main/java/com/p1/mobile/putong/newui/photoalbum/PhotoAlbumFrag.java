@@ -1649,4 +1649,17 @@ public class PhotoAlbumFrag extends PutongFrag implements FeedService.FeedSelect
   public static fNL loadAlbums(PhotoAlbumFrag frag) {
     return combineLiveStates(frag);
   }
+
+  public static Boolean extractId(EventType2 event) {
+    return isPause(event);
+  }
+
+  public static void handleRefresh(EventType2 event) {
+    showFixTimeDot(event);
+  }
+
+  /** Shows the start-live popup again once the camera SDK has loaded. */
+  public static void onDelayedShow(PhotoAlbumFrag frag, View view) {
+    onStartLiveClick(frag, view);
+  }
 }

@@ -2037,4 +2037,105 @@ public class NewProfileFrag extends PutongFrag implements View.OnClickListener,
   public static String toUserId(UserProfile7 user) {
     return user.id;
   }
+
+  // The callbacks of app.model name the jobs of this page under other names; each runs the member
+  // of that job.
+
+  public static void invokeClickAction(rx.functions.Action0 action, View view) {
+    runAction(action::call, view);
+  }
+
+  public static void handleClickAction(NewProfileFrag frag, View view, app.model.VoidCallback2 action,
+      View clicked) {
+    onEditableClick(frag, view, action::call, clicked);
+  }
+
+  public static void invokeStringCallback(app.model.Action1 callback, String text) {
+    deliverInput(callback::call, text);
+  }
+
+  public static void setupMenuVisibility(NewProfileFrag frag, Bundle bundle) {
+    initMenuAndTags(frag, bundle);
+  }
+
+  public static void loadUserFromBundle(NewProfileFrag frag, Bundle bundle) {
+    restoreState(frag, bundle);
+  }
+
+  public static void onProfileStateChanged(NewProfileFrag frag, EventType2 event) {
+    onLifecycleEvent(frag, event);
+  }
+
+  public static void openPhotoAlbum(NewProfileFrag frag) {
+    openAlbumFromMoments(frag);
+  }
+
+  public static Boolean handleMediaPickerResult(NewProfileFrag frag) {
+    return openMediaPickerIfRequested(frag);
+  }
+
+  public static dWe loadUserAndMatch(NewProfileFrag frag) {
+    return observeUsers(frag);
+  }
+
+  public static void showVerificationExplain(NewProfileFrag frag) {
+    onVerifyExplainClick(frag);
+  }
+
+  public static void releaseOtherPhotos(NewProfileFrag frag) {
+    prefetchOtherPictures(frag);
+  }
+
+  public static void onProfileScroll(NewProfileFrag frag, app.model.TouchScrollView view, int l, int t,
+      int oldl, int oldt) {
+    frag.parallaxHeader.setScroll(t);
+  }
+
+  /** The save's answer carries nothing but its success, as a SaveResult does. */
+  public static void bindUsers(NewProfileFrag frag, app.model.UserProfile saved,
+      app.model.UserProfile old, app.model.DefaultHolder result) {
+    onProfileSaved(frag, saved, old, new SaveResult());
+  }
+
+  public static void handleStateChange(Pair3 pair) {
+    prefetchPicture(pair);
+  }
+
+  public static void updateSurveyAnswer(NewProfileFrag frag, SurveyAnswer answer,
+      SignatureRowView row, String text) {
+    onAnswerChanged(frag, answer, row, text);
+  }
+
+  public static void setTitleText(NewProfileFrag frag, String text) {
+    onDescriptionChanged(frag, text);
+  }
+
+  public static void loadDefaultConfig() {
+    loadTagConfig();
+  }
+
+  public static void applyTagMapper(NewProfileFrag frag, Func1 extractor, int titleRes,
+      String category) {
+    showTagPicker(frag, extractor, titleRes, category);
+  }
+
+  public static void handleFragError(Throwable e) {
+    handleProfileError(e);
+  }
+
+  public static Boolean mapMediaItems(List flags) {
+    return isAuditBadgeEnabled(flags);
+  }
+
+  public static Triple combineProfiles(UserProfile7 user, UserProfile7 me, AccountInfo info) {
+    return combineUsers(user, me, info);
+  }
+
+  public static void openMemberPage(NewProfileFrag frag, View view) {
+    onVipBannerClick(frag, view);
+  }
+
+  public static void openVerifyPage(NewProfileFrag frag, View view) {
+    onVerifiedBadgeClick(frag, view);
+  }
 }

@@ -1719,4 +1719,73 @@ public abstract class NewProfileOptFrag extends AutoReleaseVideoFrag
     public static app.model.dWe delayBy450(Boolean value) {
         return app.model.dWe.ˋ(450L, java.util.concurrent.TimeUnit.MILLISECONDS);
     }
+
+    // The callbacks of app.model name the jobs of this page under other names; each runs the
+    // member of that job.
+
+    public static void onLiveClick(NewProfileOptFrag newProfileOptFrag, View v) {
+        openLive(newProfileOptFrag, v);
+    }
+
+    public static void onFollowClick(NewProfileOptFrag newProfileOptFrag, View v) {
+        newProfileOptFrag.toggleFollow();
+    }
+
+    public static void invokeRunnableCallback(app.model.VoidCallback2 action, View v) {
+        action.call();
+    }
+
+    public static void invokeViewCallback(app.model.Action1 callback, View v) {
+        callback.call(v);
+    }
+
+    public static void openVerificationCenterDirect(NewProfileOptFrag newProfileOptFrag) {
+        openVerificationCenter(newProfileOptFrag);
+    }
+
+    public static void onVerifyExplainClick(NewProfileOptFrag newProfileOptFrag) {
+        showAvatarVerificationExplain(newProfileOptFrag);
+    }
+
+    public static void releaseOtherPhotos(NewProfileOptFrag newProfileOptFrag) {
+        refreshPages(newProfileOptFrag);
+    }
+
+    public static void refreshProfile(NewProfileOptFrag newProfileOptFrag) {
+        newProfileOptFrag.refresh();
+    }
+
+    public static void refreshSelfProfile(Long tick) {
+        resetVerifyState();
+    }
+
+    /** The super-like answer pairs the two flags that combineFlags takes. */
+    public static void onSuperLikeDone(NewProfileOptFrag newProfileOptFrag, android.util.Pair pair) {
+        combineFlags(newProfileOptFrag, (Boolean) pair.first, (Boolean) pair.second);
+    }
+
+    /** The first of the loaded users is the profile shown, as a fresh load shows it. */
+    public static void onProfilesLoaded(NewProfileOptFrag newProfileOptFrag, app.model.Triple profiles) {
+        new UserUpdateAction(newProfileOptFrag).call((UserProfile7) profiles.first);
+    }
+
+    public static app.model.Triple combineProfiles(UserProfile7 user, UserProfile7 me, AccountInfo info) {
+        return new app.model.Triple<>(user, me, info);
+    }
+
+    public static void doNothing1() {
+        noop();
+    }
+
+    public static void doNothing2() {
+        noop();
+    }
+
+    public static void doNothing3() {
+        noop();
+    }
+
+    public static void doNothing4() {
+        noop();
+    }
 }

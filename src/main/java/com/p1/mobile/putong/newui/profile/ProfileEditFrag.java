@@ -1792,4 +1792,175 @@ public class ProfileEditFrag extends PutongFrag {
     public static void saveProfile(ProfileEditFrag frag) {
         frag.saveProfile();
     }
+
+    // The callbacks of app.model name the jobs of this page under other names; each runs the
+    // member of that job.
+
+    public static void onActivityEvent(ProfileEditFrag frag, EventType2 event) {
+        showLoadingIfEmpty(frag, event);
+    }
+
+    public static void releaseSubscriptions(ProfileEditFrag frag, EventType2 event) {
+        releaseVoice(frag, event);
+    }
+
+    public static Boolean isLoaded(EventType2 event) {
+        return isDestroyEvent(event);
+    }
+
+    public static void setupMenu(ProfileEditFrag frag, Bundle bundle) {
+        initTracking(frag, bundle);
+    }
+
+    public static void setSelfTitle(ProfileEditFrag frag, Bundle bundle) {
+        initTitle(frag, bundle);
+    }
+
+    public static void loadGenderOptions(ProfileEditFrag frag, Bundle bundle) {
+        initOptions(frag, bundle);
+    }
+
+    public static Boolean isVoiceCategory(Label label) {
+        return isPersonalityTag(label);
+    }
+
+    public static String mapLabel(Label label) {
+        return tagValue(label);
+    }
+
+    public static Boolean notCategory(String category, Label label) {
+        return isNotCategory(category, label);
+    }
+
+    public static Boolean equalsIgnoreCase(String expected, String name) {
+        return matchesLowerCase(expected, name);
+    }
+
+    public static Label newCategory(String category, String value) {
+        return newTag(category, value);
+    }
+
+    public static Label newCategoryEntry(String category, String value) {
+        return createTag(category, value);
+    }
+
+    public static Dialog2 bindListField(ProfileEditFrag frag, List list, app.model.dWL options, int titleRes, String category, DialogKeyController chain) {
+        return createTagDialog(frag, list, options, titleRes, category, chain);
+    }
+
+    public static SpannableStringBuilder matchesPosition(List list, Integer index, Boolean showAll) {
+        return buildTagText(list, index, showAll);
+    }
+
+    public static Boolean getAnswerText(ProfileEditFrag frag, Question2 question) {
+        return isUnanswered(frag, question);
+    }
+
+    public static void applyAnswer(ProfileEditFrag frag, Question2 question, String value) {
+        saveNewAnswer(frag, question, value);
+    }
+
+    public static Question2 findPhotoOption(String id) {
+        return findQuestion(id);
+    }
+
+    public static String trimText(String text) {
+        return trim(text);
+    }
+
+    public static Dialog2 selectItems(ProfileEditFrag frag, ArrayList list, DialogKeyController chain) {
+        return createQuestionDialog(frag, list, chain);
+    }
+
+    /** The sheet is the tag dialog chain, as on NewProfileFrag. */
+    public static Dialog2 buildSheet(ProfileEditFrag frag, DialogKeyController chain) {
+        return createTagInputDialog(frag, chain);
+    }
+
+    public static void dismissSheet(DialogKeyController chain) {
+        dismissTagDialog(chain);
+    }
+
+    public static void applyTc(ProfileEditFrag frag, DialogKeyController chain) {
+        clearHometown(frag, chain);
+    }
+
+    public static void onTypeSelected(ProfileEditFrag frag, DialogKeyController chain, Dialog2 dialog, View view, int position, CharSequence text) {
+        onCitySelected(frag, chain, dialog, view, position, text);
+    }
+
+    public static void applyValue(ProfileEditFrag frag, String province, String city) {
+        saveHometown(frag, province, city);
+    }
+
+    public static void applyColors(TextView view, int[] size) {
+        adjustTextSize(view, size);
+    }
+
+    public static void applyIntegerValue(ProfileEditFrag frag, Integer event) {
+        onVoiceEvent(frag, event);
+    }
+
+    public static void showSaveError(ProfileEditFrag frag, Throwable e) {
+        onSaveFailed(frag, e);
+    }
+
+    /** The save's answer carries nothing but its success, as a SaveResult does. */
+    public static void saveMergedUsers(ProfileEditFrag frag, UserProfile7 saved, UserProfile7 original, app.model.DefaultHolder result) {
+        onSaved(frag, saved, original, new SaveResult());
+    }
+
+    public static void onSaveClick(ProfileEditFrag frag, View view) {
+        frag.saveProfile();
+    }
+
+    public static void onCancelClick(ProfileEditFrag frag, View view) {
+        closeHost(frag);
+    }
+
+    public static void finishActivityLater(ProfileEditFrag frag) {
+        finishHost(frag);
+    }
+
+    public static void scrollToSignature(ProfileEditFrag frag) {
+        scrollToBio(frag);
+    }
+
+    public static void refreshData(ProfileEditFrag frag) {
+        frag.refreshUi(frag.editingUser);
+    }
+
+    public static void loadGenderConfig() {
+        loadOptions();
+    }
+
+    public static Double getBirthday(ProfileEditFrag frag) {
+        return birthdate(frag);
+    }
+
+    public static String getDescription(ProfileEditFrag frag) {
+        return bio(frag);
+    }
+
+    public static void applyName(ProfileEditFrag frag, String text) {
+        saveName(frag, text);
+    }
+
+    public static void applyDescription(ProfileEditFrag frag, String text) {
+        saveBio(frag, text);
+    }
+
+    public static void consumeString(ProfileEditFrag frag, app.model.Action1 saveText, String text) {
+        saveText(frag, saveText::call, text);
+    }
+
+    public static void bindField(ProfileEditFrag frag, boolean useDefaultFilter, String title, int lines, int maxLength, boolean multiLine, String hint,
+            app.model.ResultCallable4 getText, app.model.Action1 saveText) {
+        showTextEditor(frag, useDefaultFilter, title, lines, maxLength, multiLine, hint, getText::call, saveText::call);
+    }
+
+    /** A save whose answer carries nothing but its success (the hide-school flag): the progress goes. */
+    public static void onSaved(ProfileEditFrag frag, app.model.DefaultHolder result) {
+        dismissProgress(frag, new SaveResult());
+    }
 }

@@ -46,8 +46,8 @@ import app.model.Formats;
 import app.model.HeaderFooterAdapter;
 import app.model.HeaderBar;
 import app.model.HeaderFrameClick;
-import app.model.Image;
-import app.model.ImageKind;
+import app.model.ImageInfo;
+import app.model.ProcessingLevel;
 import app.model.InfoClick;
 import app.model.LessInfoAction;
 import app.model.ListEntry;
@@ -58,7 +58,7 @@ import app.model.MediaItemView;
 import app.model.MemberClick;
 import app.model.NotificationInfo;
 import app.model.NotificationRequest;
-import app.model.OverlayMedia;
+import app.model.VideoInfo2;
 import app.model.Pref;
 import app.model.VipLevel;
 import app.model.ProfileAction;
@@ -78,7 +78,7 @@ import app.model.UnreadCountAction;
 import app.model.UnreadCountFunc;
 import app.model.UserProfile7;
 import app.model.UserProfile;
-import app.model.ViewAdapter;
+import app.model.ItemAdapter;
 import app.model.ViewUtils;
 import rx.Observable;
 import rx.internal.operators.OnSubscribeLift;
@@ -117,7 +117,7 @@ public class ProfileFollowFrag extends PutongFrag implements RefreshLayout.OnRef
   private static final int headerThresholdSmall = DisplayUtils.dp(-15);
 
   /**
-   * All subscriptions are created in the constructor, before inflateView and onViewsReady have
+   * All subscriptions are created in the constructor, before inflateView and onViewReady have
    * run.
    */
   public ProfileFollowFrag() {
@@ -127,7 +127,7 @@ public class ProfileFollowFrag extends PutongFrag implements RefreshLayout.OnRef
     Observable<Boolean> lessInfoStream = ProfileLessInfoFrag.lessInfoPref.observe();
     BindingOnSubscribe lessInfoBinding = new BindingOnSubscribe(this, lessInfoStream);
     Observable.create(lessInfoBinding).subscribe(new LessInfoAction(this));
-    Observable<UserProfile> profileStream = PutongApp.data.users.observeProfile(PutongApp.session.userId());
+    Observable<UserProfile7> profileStream = PutongApp.data.users.observeProfile(PutongApp.session.userId());
     BindingOnSubscribe profileBinding = new BindingOnSubscribe(this, profileStream);
     Observable.create(profileBinding).subscribe(new ProfileAction(this));
     UserSession data = PutongApp.data;
@@ -144,8 +144,8 @@ public class ProfileFollowFrag extends PutongFrag implements RefreshLayout.OnRef
     liftedUnread.subscribe(new UnreadCountAction(this));
   }
 
-  @Override public final void onViewsReady(Bundle savedInstanceState) {
-    super.onViewsReady(savedInstanceState);
+  @Override public final void onViewReady(Bundle savedInstanceState) {
+    super.onViewReady(savedInstanceState);
     adapter = new FollowAdapter();
     presenter = new FollowPresenter(this);
     refreshLayout.setColorSchemeResources(2131297133,
@@ -212,7 +212,7 @@ public class ProfileFollowFrag extends PutongFrag implements RefreshLayout.OnRef
     headerAdapter = new HeaderFooterAdapter(adapter) {
       @Override public final void setupSpanSizeLookup(final RecyclerView.LayoutManager layoutManager) {
         if (layoutManager instanceof GridLayoutManager) {
-          ((GridLayoutManager) layoutManager).mSpanSizeLookup = new GridLayoutManager.SpanSizeLookup() {
+          ((GridLayoutManager) layoutManager).setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             // Position 0 is the header, so adapter positions are shifted by one. The header, date
             // rows, footer and empty row span all 3 columns; only type 2 media rows take one cell,
             // giving three thumbnails per row.
@@ -227,7 +227,7 @@ public class ProfileFollowFrag extends PutongFrag implements RefreshLayout.OnRef
                 }
               }
             }
-          };
+          });
         }
       }
     };
@@ -274,7 +274,7 @@ public class ProfileFollowFrag extends PutongFrag implements RefreshLayout.OnRef
     ViewUtils.setVisible(frag.hintView, !incomplete);
   }
 
-  public static void bindProfile(ProfileFollowFrag frag, UserProfile user) {
+  public static void bindProfile(ProfileFollowFrag frag, UserProfile7 user) {
     PutongApp.images.display(frag.avatarView,
         user.pictures.get(0).image().urlForWidth(DisplayUtils.dp(42)), true);
     frag.nameView.setText(user.name);
@@ -306,7 +306,7 @@ public class ProfileFollowFrag extends PutongFrag implements RefreshLayout.OnRef
         header.descriptionView.setTextColor(Colors.parseColor("#383e46"));
       }
       header.descriptionView.setOnClickListener(new DescriptionClick(context));
-      header.largeCounter.setText(String.valueOf(user.counter));
+      header.largeCounter.setText(String.valueOf(user.count));
       header.largeInfoButton.setOnClickListener(new InfoClick(context));
       header.largeAvatar.setOnClickListener(new AvatarClick(context));
       header.largeMemberButton.setOnClickListener(new MemberClick(header, user, context));
@@ -446,7 +446,7 @@ public class ProfileFollowFrag extends PutongFrag implements RefreshLayout.OnRef
     return view;
   }
 
-  public final class FollowAdapter extends ViewAdapter {
+  public final class FollowAdapter extends ItemAdapter {
 
     public List<FollowPresenter.Item> items = new ArrayList<>();
 
@@ -523,14 +523,14 @@ public class ProfileFollowFrag extends PutongFrag implements RefreshLayout.OnRef
         // listener.
         if (item.moment.media.size() > 0) {
           Media media = item.moment.media.get(0);
-          if (media instanceof OverlayMedia) {
+          if (media instanceof VideoInfo2) {
             ViewUtils.setVisible(mediaView.overlayMark, true);
             ViewUtils.setVisible(mediaView.overlayCover, true);
-            Image image = media.image();
+            ImageInfo image = media.image();
             // A remote image of normal kind loads the ".jpg" URL on Lollipop and later, and a
             // 90dp-wide URL on older versions.
             if (image != null && image.url != null) {
-              if (image.kind == ImageKind.normal) {
+              if (image.kind == ProcessingLevel.normal) {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                   PutongApp.images.show(mediaView.image, image.urlWithSuffix(".jpg"));
                 } else {
@@ -577,4 +577,35 @@ public class ProfileFollowFrag extends PutongFrag implements RefreshLayout.OnRef
     }
   }
 
+  /**
+   * Hands each own profile the session gives to bindProfile. Nested, as app.model's ProfileAction
+   * is the profile page's action enum.
+   */
+  static final class ProfileAction implements app.model.Action1<UserProfile7> {
+    private final ProfileFollowFrag frag;
+
+    ProfileAction(ProfileFollowFrag frag) {
+      this.frag = frag;
+    }
+
+    @Override public final void call(UserProfile7 user) {
+      bindProfile(frag, user);
+    }
+  }
+
+  /**
+   * Hands the refreshed own profile to the presenter. Nested, as app.model's FollowRefreshAction
+   * is the photo album header's.
+   */
+  static final class FollowRefreshAction implements app.model.Action1<UserProfile7> {
+    private final FollowPresenter presenter;
+
+    FollowRefreshAction(FollowPresenter presenter) {
+      this.presenter = presenter;
+    }
+
+    @Override public final void call(UserProfile7 user) {
+      presenter.onRefreshed(user);
+    }
+  }
 }

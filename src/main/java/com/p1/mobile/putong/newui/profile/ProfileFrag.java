@@ -780,4 +780,20 @@ public class ProfileFrag extends PutongFrag {
     public static void onProfileUpdated(ProfileFrag profileFrag, UserLimits userLimits) {
         onLimitsUpdated(profileFrag, userLimits);
     }
+
+    /** The profile row opens the own profile, as the header does. */
+    public static void onProfileViewClicked(ProfileFrag profileFrag, View view) {
+        onAvatarClicked(profileFrag, view);
+    }
+
+    public static void onPictureClicked(View view) {
+        onAvatarPictureClicked(view);
+    }
+
+    public static void loadRoundedAvatar(ProfileFrag vipFrag, Bitmap bitmap) {
+        onAvatarBitmapLoaded(vipFrag, bitmap);
+    }
+
+    public static void onEmptyCallback(app.model.DefaultHolder holder) {
+    }
 }

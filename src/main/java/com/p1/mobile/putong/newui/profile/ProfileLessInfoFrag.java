@@ -1156,4 +1156,34 @@ public class ProfileLessInfoFrag extends PutongFrag {
     public static void reload(ProfileLessInfoFrag frag) {
         refreshInfo(frag);
     }
+
+    // The callbacks of app.model name the jobs of this page under other names; each runs the
+    // member of that job.
+
+    public static Boolean mapEvent(ProfileLessInfoFrag frag, EventType2 event) {
+        return shouldShowGuide(frag, event);
+    }
+
+    public static void setLoading(ProfileLessInfoFrag frag, Boolean clicked) {
+        updateFeedbackDot(frag, clicked);
+    }
+
+    public static Boolean mapList(List list) {
+        return isEtiEnabled(list);
+    }
+
+    public static void onLoadError(Throwable error) {
+        logError(error);
+    }
+
+    public static void onShareClick(ProfileLessInfoFrag frag, View view) {
+        shareProfile(frag, view);
+    }
+
+    public static void onEditClick(ProfileLessInfoFrag frag, View view) {
+        openSignatureEdit(frag, view);
+    }
+
+    /** The follow page's name for feedbackClickedPref: its settings hint shows until the feedback is opened. */
+    public static BooleanPreference lessInfoPref = feedbackClickedPref;
 }

@@ -19,6 +19,7 @@ import com.p1.mobile.putong.app.PutongAct;
 import com.p1.mobile.putong.newui.home.NewHomeBaseFrag;
 import com.p1.mobile.putong.newui.profile.ProfileLessInfoFrag;
 import com.p1.mobile.putong.ui.AccessTokenWebViewAct;
+import com.p1.mobile.putong.ui.helpcenter.HelpCenterAct;
 import com.p1.mobile.putong.ui.settings.AboutTantanAct;
 import com.p1.mobile.putong.ui.settings.AccountSecureAct;
 import com.p1.mobile.putong.ui.settings.ChatAndNotifiAct;
@@ -29,9 +30,11 @@ import com.p1.mobile.putong.ui.vip.VipLocationHistoryAct;
 import java.util.ArrayList;
 
 import app.model.PutongApp;
+import app.model.AppMarket;
 import app.model.BadgeIconView;
 import app.model.ContactInfo;
 import app.model.ContainerView;
+import app.model.DefaultHolder;
 import app.model.Dialog2;
 import app.model.DisplayUtils;
 import app.model.DoublePair;
@@ -613,4 +616,17 @@ public class SettingsAct
   public static void onPrivacyClicked(SettingsAct act, View v) { openPrivacy(act, v); }
 
   public static void onLogoutClicked(SettingsAct act, View v) { confirmSignOut(act, v); }
+
+  /** The account row resets the update check, so it shows the update prompt again. */
+  public static void onCheckUpdateClicked(SettingsAct act, View v) { openAccountPage(act, v); }
+
+  public static void onHelpClicked(SettingsAct act, View v) { act.startActivity(new Intent(act, HelpCenterAct.class)); }
+
+  public static void onRateAppClicked(SettingsAct act, View v) { AppMarket.openMarket(act); }
+
+  /** Each refresh signal becomes a reload of the signed-in user's profile. */
+  public static dWe mapName(DefaultHolder holder) { return loadUserStatus(Signal.INSTANCE); }
+
+  /** A saved setting marks the home page's hint as due. */
+  public static void ensureHomeHint(DefaultHolder holder) { onSettingsSaved(holder); }
 }

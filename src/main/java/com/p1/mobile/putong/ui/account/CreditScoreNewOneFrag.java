@@ -644,4 +644,14 @@ public class CreditScoreNewOneFrag extends CreditScoreBaseFrag {
   public static Boolean mapAward(MilestoneAward award) {
     return isClaimable(award);
   }
+
+  /** Refreshes the score page: eventSubject's signal makes fetchData combine again. */
+  public static void refresh(CreditScoreNewOneFrag frag) {
+    eventSubject.onNext(DefaultHolder.INSTANCE);
+  }
+
+  /** The score page's four loads combined, under the name the combiner uses (pack). */
+  public static Triple combineData(UserProfile7 user, List taskItems, UserProfile2 profile, DefaultHolder holder) {
+    return pack(user, taskItems, profile, holder);
+  }
 }

@@ -2681,4 +2681,21 @@ public abstract class HomeBaseFrag extends PutongFrag {
         @Override
         public final void onAnimationRepeat(Animator animator) {}
     }
+
+    public static void onMainTabChanged(HomeBaseFrag frag, MainBaseAct.MainTab tab) {
+        handleMainTab(frag, tab);
+    }
+
+    public static void handleTabChange(HomeBaseFrag frag, MainBaseAct.MainTab tab) {
+        handleMainTabEvent(frag, tab);
+    }
+
+    public static Triple combineTriple(DefaultHolder unit, MatchSummary summary, MainBaseAct.MainTab tab) {
+        return new Triple<>(unit, summary, tab);
+    }
+
+    /** The signal passes on as it came; the tab only times it. */
+    public static DefaultHolder passThroughUnit(DefaultHolder unit, MainBaseAct.MainTab tab) {
+        return unit;
+    }
 }

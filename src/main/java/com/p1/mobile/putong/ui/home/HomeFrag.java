@@ -1498,4 +1498,12 @@ public class HomeFrag extends HomeBaseFrag {
     public static void noopInit() {}
 
     public static void noopRelease() {}
+
+    /**
+     * The online superlike overlay: the day (DateUtils2.getToday()) it was armed and the user it
+     * was armed for, stored for the signed-in user; the card shows the icon only on that day, for
+     * that user.
+     */
+    public final app.model.StringPreference todayDate = new app.model.StringPreference("online_superlike_date" + PutongApp.authService.currentUserId(), "");
+    public final app.model.StringPreference userIdKey = new app.model.StringPreference("online_superlike_user" + PutongApp.authService.currentUserId(), "");
 }

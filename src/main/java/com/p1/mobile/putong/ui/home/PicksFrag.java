@@ -2261,4 +2261,12 @@ public class PicksFrag extends PutongFrag {
     public static Boolean mapLetter(LetterInfo on) {
         return getAutoRenew(on);
     }
+
+    public static void retry(PicksFrag frag) {
+        resetAndRefresh(frag);
+    }
+
+    public static void handleResume(PicksFrag frag) {
+        frag.resumeTask.run();
+    }
 }

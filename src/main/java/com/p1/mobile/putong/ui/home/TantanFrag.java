@@ -165,4 +165,12 @@ public class TantanFrag extends PutongFrag {
     public final MainAct getTabHost() {
         return getMainActivity();
     }
+
+    public final boolean isCurrentTab(HomeTabType tab) {
+        return isTabShown(tab);
+    }
+
+    public final void prepareTab(HomeTabType tab, String from) {
+        setPendingTab(tab, from);
+    }
 }

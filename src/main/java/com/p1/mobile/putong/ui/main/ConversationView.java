@@ -20,7 +20,7 @@ import app.model.ImageInfo;
 import app.model.Comment;
 import app.model.MessageStatus;
 import app.model.Conversation;
-import com.p1.mobile.putong.a.CrushType;
+import app.model.MatchTag;
 import app.model.Gender;
 import app.model.UserProfile7;
 import app.model.PutongApp;
@@ -28,11 +28,12 @@ import app.model.ListItem;
 import com.p1.mobile.putong.ui.MomentMenu;
 import com.p1.mobile.putong.ui.messages.MessagesAct;
 import com.p1.mobile.putong.ui.profile.ProfileAct;
+import com.p1.mobile.putong.ui.secretcrush.SecretCrushFragOld;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import v.LifecycleBinder;
+import v.SubscriptionHost;
 import v.VDraweeView;
 import v.VText;
 import app.model.ViewUtils;
@@ -98,23 +99,23 @@ public class ConversationView extends LinearLayout implements View.OnClickListen
         return user.getMedia().getChatInfo();
     }
 
-    public void bind(LifecycleBinder d, Conversation conversation) {
+    public void bind(SubscriptionHost d, Conversation conversation) {
         this.conversation = conversation;
 
         // The avatar gets its own listener, so tapping it opens the profile rather than the
         // messages. onClick tells the two apart by view identity.
         avatar.setOnClickListener(this);
-        ViewUtils.visibleOrGone(secretCrushIcon, (this.conversation.crushType != null && this.conversation.crushType.equals(CrushType.secretcrush)));
+        ViewUtils.visibleOrGone(secretCrushIcon, (this.conversation.localMatchFrom != null && this.conversation.localMatchFrom.equals(MatchTag.secretcrush)));
 
         // The three streams are combined into one Pair3 in the order user, comments, me. onLoaded
         // casts them back in that same order.
-        d.attach(rx.c_2
-                .a(
-                        PutongApp.store.users.observe(conversation.otherUser),
+        d.bind(rx.Observable
+                .combineLatest(
+                        PutongApp.store.users.observeProfile(conversation.otherUser),
                         PutongApp.store.conversations.observeComments(this.conversation.id),
                         PutongApp.store.users.observeMe(),
                         (p, c, m) -> wrapPair(p, c, m)))
-                .k(this::onLoaded);
+                .subscribe(this::onLoaded);
 
     }
 
@@ -141,7 +142,7 @@ public class ConversationView extends LinearLayout implements View.OnClickListen
     }
 
     public void updateMessageState(List<Comment> comments, UserProfile7 to, UserProfile7 from) {
-        Comment last = CollectionUtil.last(comments);
+        Comment last = CollectionUtil.lastOrNull(comments);
 
         // message status
         if (last != null && last.getStatus() == MessageStatus.failed) {
@@ -158,22 +159,22 @@ public class ConversationView extends LinearLayout implements View.OnClickListen
         CharSequence msg = null;
         if (last != null) {
             // to is the other user and from is me. This branch sets the text directly and leaves
-            // msg null, so the later setText does not overwrite it. The sign of matchValue picks
+            // msg null, so the later setText does not overwrite it. The sign of matchTime picks
             // the string.
-            if (last.isSystem() && to.gender.equals(Gender.male) && from.gender.equals(Gender.female) && last.value == Math.abs(conversation.matchValue)) {
-                messageText.setText(StringUtils.format("\u2190 " + getMainActivity().getString(conversation.matchValue < 0 ? 2131230959 : 2131230961)));
+            if (last.isSystem() && to.gender.equals(Gender.male) && from.gender.equals(Gender.female) && last.createdTime == Math.abs(conversation.matchTime)) {
+                messageText.setText(StringUtils.format("\u2190 " + getMainActivity().getString(conversation.matchTime < 0 ? 2131230959 : 2131230961)));
             } else {
-                msg = DateUtils2.formatComment(last);
+                msg = DateUtils2.messageText(last.message);
             }
-        } else if (conversation.crushType == null || conversation.crushType.equals(CrushType.default_)) {
-            msg = getResources().getString(2131230919, DateUtils2.formatDistance(conversation.distance));
+        } else if (conversation.localMatchFrom == null || conversation.localMatchFrom.equals(MatchTag.default_)) {
+            msg = getResources().getString(2131230919, DateUtils2.formatTime(conversation.createdTime));
         } else {
             msg = getResources().getString(2131231130);
         }
 
         // When emoticons are present, the text is set without emoticonify. Otherwise it is set
         // only when msg is non-null.
-        if (last != null && last.emoticons != null) {
+        if (last != null && last.stickerId != null) {
             messageText.setTextWithoutEmoticonify(msg);
         } else if (msg != null) {
             messageText.setText(msg);
@@ -184,7 +185,7 @@ public class ConversationView extends LinearLayout implements View.OnClickListen
     public void onClick(View v) {
         if (v == avatar) {
             // view user profile
-            Intent intent = ProfileAct.newIntent(getMainActivity(), conversation.otherUser, false);
+            Intent intent = ProfileAct.newIntent(getMainActivity(), conversation.otherUser, null, false);
             getMainActivity().startActivity(intent);
         } else if (v == ConversationView.this) {
             getMainActivity().startActivity(MessagesAct.createIntent(getMainActivity(), conversation.otherUser, false, false));
@@ -197,9 +198,9 @@ public class ConversationView extends LinearLayout implements View.OnClickListen
         if (PutongApp.store.users.find(conversation.otherUser) != null) {
             ArrayList<String> labels = CollectionUtil.listOf(
                     getMainActivity().getString(2131231037),
-                    getMainActivity().string(2131231034));
-            if (PutongApp.store.users.find(conversation.otherUser).isSystemAccount()) labels.remove(0);
-            getMainActivity().menuBuilder().setItems(labels).setCallback(this::onMenuItemClick).show();
+                    getMainActivity().getString(2131231034));
+            if (PutongApp.store.users.find(conversation.otherUser).isOfficial()) labels.remove(0);
+            new Dialog2.Builder(getMainActivity()).setItemList(labels).setItemCallback(this::onMenuItemClick).buildAndShow();
 
             return true;
         } else {
@@ -223,7 +224,7 @@ public class ConversationView extends LinearLayout implements View.OnClickListen
      * are replaced by the crush handlers.
      */
     public void showPlaceholder(int message) {
-        PutongApp.images.loadResource(avatar, 2130837719);
+        PutongApp.images.loadDrawable(avatar, 2130837719);
 
         avatar.setBackgroundResource(2130837718);
         titleText.setText(2131230941);
@@ -249,8 +250,8 @@ public class ConversationView extends LinearLayout implements View.OnClickListen
 
     final boolean onCrushLongClick(View v) {
         // show menu
-        List<String> labels = CollectionUtil.listOf(getMainActivity().string(2131231132));
-        getMainActivity().menuBuilder().setItems(labels).setCallback(ConversationView::onDialogClick).show();
+        List<String> labels = CollectionUtil.listOf(getMainActivity().getString(2131231132));
+        new Dialog2.Builder(getMainActivity()).setItemList(labels).setItemCallback(ConversationView::onDialogClick).buildAndShow();
         return true;
     }
 
@@ -258,12 +259,12 @@ public class ConversationView extends LinearLayout implements View.OnClickListen
      * The menu has a single item, so any choice deletes the secret crush.
      */
     static void onDialogClick(Dialog2 dialog, View v, int which, CharSequence item) {
-        PutongApp.store.conversations.deleteSecretCrush();
+        PutongApp.store.matchPrefs.unreadCount.set(0);
     }
 
     final void onSecretCrushClick(View v) {
         // show secret
-        getMainActivity().open("secretCrush", h.EM());
+        getMainActivity().showFragment("secretCrush", SecretCrushFragOld::new);
     }
 
 }

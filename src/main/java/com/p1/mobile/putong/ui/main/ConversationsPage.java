@@ -9,7 +9,7 @@ import android.view.View;
 
 import com.p1.mobile.putong.R;
 import app.model.PutongApp;
-import app.model.ListItem;
+import app.model.ResultHolder;
 import app.model.ErrorToast;
 
 import v.VList;
@@ -53,13 +53,13 @@ public class ConversationsPage extends SwipeRefreshLayout implements SwipeRefres
 
     @Override
     public void onRefresh() {
-        // Every result stops the spinner. A toast appears only when result.XQ() holds.
-        PutongApp.store.conversations.refresh().Ya().XX().k(this::onLoadError);
+        // Every result stops the spinner. A toast appears only when result.isOnError() holds.
+        PutongApp.store.conversations.refresh().materialize().last().subscribe(this::onLoadError);
     }
 
-    private void onLoadError(rx.a_2 result) {
+    private void onLoadError(rx.Notification result) {
         refreshLayout.setRefreshing(false);
-        if (result.XQ()) ErrorToast.display(result.XN());
+        if (result.isOnError()) ErrorToast.display(result.getThrowable());
     }
 
     public ConversationsPage(Context context) {
@@ -77,13 +77,13 @@ public class ConversationsPage extends SwipeRefreshLayout implements SwipeRefres
         // Skipped in layout preview, where the context is not a MainAct.
         if (!isInEditMode()) {
             // The first load starts 1000 ms after init.
-            UiHandler.postDelayed(this::loadData, 1000L);
+            UiHandler.postDelayed(getContext(), this::loadData, 1000L);
             getMainActivity().bindToLifecycle(
-                    rx.c_2.a(
-                            PutongApp.store.conversations.counter.changes(),
+                    rx.Observable.combineLatest(
+                            PutongApp.store.matchPrefs.unreadCount.asObservable(),
                             isSecondTab ? PutongApp.store.conversations.observeOtherConversations() : PutongApp.store.conversations.observeConversations(),
                             ConversationsPage::toPair)
-            ).k(this::onCardsLoaded);
+            ).subscribe(this::onCardsLoaded);
         }
     }
 
@@ -92,18 +92,18 @@ public class ConversationsPage extends SwipeRefreshLayout implements SwipeRefres
         // on error or completion, but not while the activity is finishing.
         getMainActivity()
                 .bindToLifecycle(PutongApp.store.conversations.observeConversations()
-                        .e(ConversationsPage::toLoadingState)
-                        .i(ConversationsPage::isTrue)
-                        .b(ConversationsPage::isFalse)
-                        .XW())
-                .a(
+                        .map(ConversationsPage::toLoadingState)
+                        .takeWhile(ConversationsPage::isTrue)
+                        .skipWhile(ConversationsPage::isFalse)
+                        .distinctUntilChanged())
+                .subscribe(
                         this::showRefreshing,
                         this::onError,
                         this::hideRefreshing);
     }
 
-    static Boolean toLoadingState(ListItem item) {
-        return item.isLoading();
+    static Boolean toLoadingState(ResultHolder item) {
+        return item.items == null;
     }
 
     static Boolean isTrue(Boolean b) {
@@ -130,11 +130,11 @@ public class ConversationsPage extends SwipeRefreshLayout implements SwipeRefres
         }
     }
 
-    static Pair<Integer, ListItem> toPair(Integer count, ListItem item) {
+    static Pair<Integer, ResultHolder> toPair(Integer count, ResultHolder item) {
         return new Pair<>(count, item);
     }
 
-    private void onCardsLoaded(Pair<Integer, ListItem> pair) {
+    private void onCardsLoaded(Pair<Integer, ResultHolder> pair) {
         adapter.setData(isSecondTab ? 0 : pair.first.intValue(), pair.second.items);
     }
 

@@ -3407,4 +3407,83 @@ public class MainAct extends MainBaseAct {
     public static Intent newIntent(Context context, com.p1.mobile.putong.ui.crush.CrushPage page) {
         return newIntent(context, page.event());
     }
+
+    public static void onError(Throwable e) {
+        ignoreError(e);
+    }
+
+    public static void onComplete() {
+        ignore();
+    }
+
+    public static void onPicksClick(MainAct act) {
+        Frag frag = (Frag) act.getSupportFragmentManager().findFragmentById(android.R.id.content);
+        if (frag instanceof TantanFrag) {
+            ((TantanFrag) frag).selectTab(HomeTabType.PICKS);
+        }
+    }
+
+    /** The content (center), the left menu or the conversations (right) came to the front. */
+    public static void onSwitchToCenter(MainAct act) {
+        onTabChanged(act, MainTab.center);
+    }
+
+    public static void onSwitchToLeftMenu(MainAct act) {
+        onTabChanged(act, MainTab.left);
+    }
+
+    public static void onSwitchToRight(MainAct act) {
+        onTabChanged(act, MainTab.right);
+    }
+
+    /** Starts the main screen anew, marked as a restart, in place of this one. */
+    public static void restart(MainAct act) {
+        act.startActivity(newRestartIntent(act));
+        act.finish();
+    }
+
+    public static Long getExpiredTime(app.model.LetterInfo info) {
+        return info.info.expiredTime;
+    }
+
+    public static Boolean isNonNullMoment(UserLimits limits) {
+        return limits.moments != null;
+    }
+
+    /** Keeps the likes popup up: its timed hide is called off. */
+    public static void cancelTipHide(MainAct act) {
+        MainThread.removeCallbacks(act.likesPopupDismissal);
+    }
+
+    public static void refreshHomeState(MainAct act) {
+        refreshHome(act);
+    }
+
+    public static void onHomeTabClick(MainAct act, View view) {
+        onHomeTabClick(act);
+    }
+
+    public static Frag createTabFrag(MainAct act, HomeTabType tab, String from) {
+        return newTantanFrag(act, tab, from);
+    }
+
+    /** The action bar's own menu item, which a page that shows its own menu hides (TbhFrag); null until one is made. */
+    public android.view.MenuItem menuItem;
+    private int touchModeBeforeSearch = -1;
+
+    /** A page's search is open: the sliding menu takes no swipe until it closes (then its mode before). */
+    public final void setSearchMode(boolean on) {
+        if (on && touchModeBeforeSearch < 0) {
+            touchModeBeforeSearch = slidingMenu.getTouchModeAbove();
+            slidingMenu.setTouchModeAbove(2);
+        } else if (!on && touchModeBeforeSearch >= 0) {
+            slidingMenu.setTouchModeAbove(touchModeBeforeSearch);
+            touchModeBeforeSearch = -1;
+        }
+    }
+
+    /** Puts the action bar's own menu back after a page's search changed it. */
+    public final void resetActionBar() {
+        supportInvalidateOptionsMenu();
+    }
 }

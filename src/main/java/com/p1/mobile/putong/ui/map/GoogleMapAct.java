@@ -939,4 +939,28 @@ public class GoogleMapAct extends PutongAct implements TrackingHook {
             return LayoutInflater.from(GoogleMapAct.this).inflate(2131427700, parent, false);
         }
     }
+
+    public static Observable<List<AutocompletePrediction>> searchPredictions(GoogleMapAct act, String query) {
+        return act.searchPredictions(query);
+    }
+
+    public static void showAddress(GoogleMapAct act, Address address) {
+        act.showAddress(address);
+    }
+
+    public static void confirmSelection(GoogleMapAct act, View v) {
+        act.confirmSelection(v);
+    }
+
+    public static Address fillAddressName(GoogleMapAct act, Address address) {
+        return act.fillAddressName(address);
+    }
+
+    public static void enterSearchMode(GoogleMapAct act, View v) {
+        act.enterSearchMode(v);
+    }
+
+    public static void onSearchFocusChanged(GoogleMapAct act, View v, boolean hasFocus) {
+        act.onSearchFocusChanged(v, hasFocus);
+    }
 }

@@ -892,7 +892,7 @@ public class MatchAct extends PutongAct implements KeyboardHeightListener, Track
      * user, or on the last user sets result code 16 and finishes. continueButton is disabled on
      * both leaving paths.
      */
-    private static void onContinueClick(final MatchAct act, final View view)
+    public static void onContinueClick(final MatchAct act, final View view)
     {
         if (AbTestFlags.isMatchChatControl()) {
             PutongApp.EventTracker.track(true, "match.success.continue.button.click", false,
@@ -948,7 +948,7 @@ public class MatchAct extends PutongAct implements KeyboardHeightListener, Track
     /**
      * Wired to both blankButton and backButton.
      */
-    private static void onShareClick(MatchAct act, View ignoredView)
+    public static void onShareClick(MatchAct act, View ignoredView)
     {
         final ActionItem item = new ActionItem();
         item.intent = ShareContent.matched;
@@ -1572,11 +1572,11 @@ public class MatchAct extends PutongAct implements KeyboardHeightListener, Track
     /**
      * Errors go through the same display path as a non-200 result, using an empty result.
      */
-    private static void onLoadError(MatchAct act, Throwable e) {
+    public static void onLoadError(MatchAct act, Throwable e) {
         act.showMatchPercent(new MatchResult());
     }
 
-    private static void updateMatchPercent(MatchAct act, MatchResult res) {
+    public static void updateMatchPercent(MatchAct act, MatchResult res) {
         act.showMatchPercent(res);
     }
 
@@ -1675,7 +1675,7 @@ public class MatchAct extends PutongAct implements KeyboardHeightListener, Track
         }
     }
 
-    private static void trimToFourLines(final MatchAct act, final EmoticonTextView label, final int stringId) {
+    public static void trimToFourLines(final MatchAct act, final EmoticonTextView label, final int stringId) {
         if (label.getLineCount() >= 4) {
             int end = label.getLayout().getLineEnd(2);
             final String sentence = act.getString(stringId);
@@ -1691,7 +1691,7 @@ public class MatchAct extends PutongAct implements KeyboardHeightListener, Track
     /**
      * Copies the animator's int value into the input container width on every frame.
      */
-    private static void updateWidthFromAnimator(final MatchAct act, final ValueAnimator animation)
+    public static void updateWidthFromAnimator(final MatchAct act, final ValueAnimator animation)
     {
         final int value = (Integer) animation.getAnimatedValue();
         final RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) act.inputContainer.getLayoutParams();

@@ -1360,4 +1360,9 @@ public class MessagesAct extends PutongAct {
         message.localCreatedTime = System.currentTimeMillis();
         sendMessage(message, true, null);
     }
+
+    /** The chat's messages as the screen shows them, oldest first. */
+    public static List<ChatMessage> shownMessages(MessagesAct act) {
+        return act.messageAdapter.items;
+    }
 }

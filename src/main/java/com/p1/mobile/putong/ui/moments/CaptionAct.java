@@ -925,4 +925,9 @@ public class CaptionAct extends PutongAct implements TrackingHook {
     public static Boolean isPlaceholderView(View view) {
         return isMenuItemView(view);
     }
+
+    /** The back press that the discard confirmation hands on: leaves without asking again. */
+    public static void callSuperBackPressed(CaptionAct act) {
+        discardAndGoBack(act);
+    }
 }

@@ -26,6 +26,7 @@ import app.model.EmoticonTextView;
 import app.model.Moment;
 import app.model.MomentActions;
 import app.model.MessageStatus;
+import app.model.Pair3;
 import app.model.PopupDialogs;
 import app.model.PutongApp;
 import app.model.TouchInterceptLayout;
@@ -249,5 +250,23 @@ public class MomentsInProfileTextAct extends PutongAct {
 
     public static boolean handleTextLongClick(MomentsInProfileTextAct act, View view) {
         return act.onTextLongClick(view);
+    }
+
+    /** Shows the moment of the pair and its comment count, as the constructor's subscription does. */
+    public static void bindMoment(MomentsInProfileTextAct act, Pair3 pair) {
+        act.moment = (Moment) pair.first;
+        act.setTitle(DateFormats.dateFormat().format(act.moment.createdTime));
+        act.contentText.setText(act.moment.value);
+        boolean normal = act.moment.getStatus() == MessageStatus.normal;
+        if (normal) {
+            act.commentArea.setOnClickListener(v -> onTypeIconClick(act, v));
+            act.actionView.setOnClickListener(v -> openDetail(act, v));
+        }
+        ViewUtils.setActive(act.commentArea, normal);
+        ViewUtils.setActive(act.actionView, normal);
+        act.typeIcon.setImageResource(!act.moment.liked ? 2131232487 : 2131232506);
+        MomentsInProfilePreviewAct.bindComments(act.moment, act.previewContainer, (Integer) pair.second,
+                act.captionView, act.commentView);
+        act.contentText.setOnLongClickListener(v -> handleTextLongClick(act, v));
     }
 }

@@ -8,6 +8,7 @@ import com.p1.mobile.putong.ui.AccessTokenWebViewAct;
 import java.util.List;
 
 import app.model.CollectionUtils;
+import app.model.ErrorLogger2;
 import app.model.ErrorTrace;
 import app.model.ImageInfo;
 import app.model.JsBridge;
@@ -102,5 +103,39 @@ public class UserStoryAct extends AccessTokenWebViewAct
         }
       }
     }
+  }
+
+  /** One picked item, handled as a selection of one. */
+  public static void onMedia(UserStoryAct act, Media media)
+  {
+    act.onMediaSelected(CollectionUtils.listOf(new Media[] { media }));
+  }
+
+  /** The uploaded picture goes to the page's picker callback. */
+  public static void onImageInfo(UserStoryAct act, ImageInfo picture)
+  {
+    new PictureResultAction((UserStoryHandler)act.handler).call(picture);
+  }
+
+  /** The raw picture's upload step: the prepared list goes up and the kept picture comes back. */
+  public static Object withStory(ImageInfo story, List prepared)
+  {
+    return new RawPictureUploadFunc(story).call(prepared);
+  }
+
+  public static void logError(Throwable error)
+  {
+    ErrorLogger2.logError(error);
+  }
+
+  /** A failed upload: the upload-failed toast. */
+  public static void handleError(Throwable error)
+  {
+    PictureErrorAction.INSTANCE.call(error);
+  }
+
+  public static void handleCrash(Throwable error)
+  {
+    ErrorLogger2.reportError(error);
   }
 }

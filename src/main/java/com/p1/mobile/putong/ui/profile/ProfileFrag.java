@@ -10273,4 +10273,439 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
     public static void ignoreErrorD(Throwable e) {
         logError(e);
     }
+
+    // The callbacks of app.model that name the steps, clicks and mappers of this profile.
+
+    /** Step of a tag flow: the multi-choice list of the category's options. */
+    public static Dialog2 bindListFields(ProfileFrag self, List<String> dynamicOptions, Func1 rowBuilder, int mode,
+            View targetView, TrackingEvent galleryChoiceTracker, TrackingEvent dynamicChoiceTracker, String targetRow,
+            TrackingEvent cancelTracker, TrackingEvent dismissTracker, DialogKeyController c) {
+        return buildMultiChoiceDialog(self, dynamicOptions, rowBuilder, mode, targetView, galleryChoiceTracker,
+                dynamicChoiceTracker, targetRow, cancelTracker, dismissTracker, c);
+    }
+
+    /** Step of a tag flow: the input of a new option. */
+    public static Dialog2 bindPairedField(ProfileFrag self, View targetView, TrackingEvent galleryTracker,
+            TrackingEvent dynamicTracker, TrackingEvent cancelTracker, TrackingEvent dismissTracker,
+            DialogKeyController c) {
+        return buildOptionDialog(self, targetView, galleryTracker, dynamicTracker, cancelTracker, dismissTracker, c);
+    }
+
+    /** First step of the hometown flow: the regions. */
+    public static Dialog2 onCombinedResult(ProfileFrag self, TrackingEvent changedListener, TrackingEvent dismissTracker,
+            DialogKeyController c) {
+        return buildMultiPicker(self, changedListener, dismissTracker, c);
+    }
+
+    /** Second step of the hometown flow: the places of the chosen region. */
+    public static Dialog2 loadSource(ProfileFrag self, TrackingEvent tracker, DialogKeyController c) {
+        return buildStringPicker(self, tracker, c);
+    }
+
+    /** Last step of the hometown flow: a place typed by hand. */
+    public static Dialog2 onSourceResult(ProfileFrag self, TrackingEvent tracker, DialogKeyController c) {
+        return buildTextInputDialog(self, tracker, c);
+    }
+
+    public static void onItemSelected(ProfileFrag self, List<String> dynamicOptions, DialogKeyController c,
+            View targetView, TrackingEvent galleryTracker, TrackingEvent dynamicTracker, View clicked) {
+        onAddOptionClick(self, dynamicOptions, c, targetView, galleryTracker, dynamicTracker, clicked);
+    }
+
+    public static void onItemPicked(DialogKeyController c, Dialog2 dialog, View view, int sel, CharSequence text) {
+        onTagSelected(c, dialog, view, sel, text);
+    }
+
+    public static void runItemAction(DialogKeyController c) {
+        closeDialog(c);
+    }
+
+    public static void onProfileItemSelected(ProfileFrag self, DialogKeyController c, Dialog2 dialog, View v,
+            int index, CharSequence text) {
+        onSingleChoice(self, c, dialog, v, index, text);
+    }
+
+    /** Starts the flow of dialogs at its first step. */
+    public static void loadProfileData(DialogKeyController c) {
+        c.start();
+    }
+
+    public static void confirmDialog(TrackingEvent tracker, DialogInterface dialog) {
+        PopupDialogs.endTracking(tracker);
+    }
+
+    public static void cancelDialog(TrackingEvent tracker, DialogInterface dialog) {
+        PopupDialogs.beginTracking(tracker);
+    }
+
+    public static void bindFieldRow(ProfileFrag self, View view, TrackingEvent galleryTracker,
+            TrackingEvent dynamicTracker) {
+        notifyRowChoice(self, view, galleryTracker, dynamicTracker);
+    }
+
+    public static void onTwoSourceClick(ProfileFrag self, TrackingEvent rowTracker, TrackingEvent otherTracker,
+            View view) {
+        selectByView(self, view, rowTracker, otherTracker);
+    }
+
+    /** The tags of a category in a flow of dialogs; the trackers are the editor's pages. */
+    public static void bindTagField(ProfileFrag self, View row, TrackingEvent customTag, TrackingEvent editTag,
+            String tagCode, Func1 isRemovable, int titleId, TrackingEvent customClick, TrackingEvent editClick) {
+        showOptionsDialog(self, row, (TrackedPage) customTag, (TrackedPage) editTag, tagCode, isRemovable, titleId,
+                (TrackedPage) customClick, (TrackedPage) editClick);
+    }
+
+    /** A text field's dialog; the trackers are the editor's pages. */
+    public static void bindLongField(ProfileFrag self, View row, TrackingEvent page, TrackingEvent customPage,
+            boolean editable, String title, int minLength, int maxLength, boolean multiLine, String hint,
+            app.model.ResultCallable4 getter, rx.functions.Action1 setter) {
+        showPickerDialog(self, row, (TrackedPage) page, (TrackedPage) customPage, editable, title, minLength,
+                maxLength, multiLine, hint, getter::call, setter::call);
+    }
+
+    public static void onTrackingEvent(ProfileFrag self, TrackingEvent tracker) {
+        markReadyAndDismiss(self, tracker);
+    }
+
+    public static void onScrollChanged(ProfileFrag frag, View view, int left, int top, int oldLeft, int oldTop) {
+        copyPendingText(frag, view, left, top, oldLeft, oldTop);
+    }
+
+    public static void onFocusAndRun(ProfileFrag frag, View infoLayout, app.model.VoidCallback2 cb, View text) {
+        if (config != null && frag.editingUser != null) {
+            infoLayout.requestFocus();
+            cb.call();
+        }
+    }
+
+    /** Runs the field's action only once the config and the edited user are there (see runAction). */
+    public static void guardedCall(ProfileFrag frag, app.model.VoidCallback2 action, View view) {
+        if (config != null && frag.editingUser != null) {
+            action.call();
+        }
+    }
+
+    public static void onPageChanged(ProfileFrag frag, int direction) {
+        frag.scrollTo(direction);
+    }
+
+    /** Opens the VIP screen at the listener's page. */
+    public static void showVipDialog(ProfileFrag frag, int page, View view) {
+        frag.act().startActivity(VipAct.newIntentAtPage(frag.act(), page));
+    }
+
+    public static void onMomentsClick(ProfileFrag frag, View view) {
+        onMomentClick(frag);
+    }
+
+    public static void onSuperLikeClick2(ProfileFrag frag, View view) {
+        onSuperLikeClick(frag, view);
+    }
+
+    public static void onLikeButtonClick(ProfileFrag frag, View view) {
+        onLikeClick(frag, view);
+    }
+
+    public static void onActionClick(ProfileFrag frag, View view) {
+        onPrimaryActionClick(frag, view);
+    }
+
+    public static void showProfileActions(ProfileFrag frag, View view) {
+        onMenuButtonClick(frag, view);
+    }
+
+    public static void onRefreshClick(ProfileFrag frag, View view) {
+        frag.reloadProfile();
+    }
+
+    public static void onReloadClick(ProfileFrag frag, View view) {
+        frag.reloadProfile();
+    }
+
+    public static void onPrivateQuestionClick(ProfileFrag frag, View view) {
+        frag.startActivity(com.p1.mobile.putong.ui.privatequestion.PrivateQuestionAct.createIntent(frag.act(), frag.userId, "profile"));
+    }
+
+    public static void openOtherVip(ProfileFrag frag) {
+        trackOtherProfileVip(frag);
+    }
+
+    public static void onAvatarVerificationClick(ProfileFrag frag) {
+        onAvatarVerifyClick(frag);
+    }
+
+    public static void openProfileFromAlert(ProfileFrag frag) {
+        openUglyAlert(frag);
+    }
+
+    public static void maybeShowGuide(ProfileFrag frag) {
+        showPicLikeGuide(frag);
+    }
+
+    public static void showSchoolEditor(ProfileFrag frag) {
+        editSchoolOrCompany(frag);
+    }
+
+    public static void showMajorEditor(ProfileFrag frag) {
+        editMajorOrWorkArea(frag);
+    }
+
+    /** Saves the edited profile, as leaving the editor does. */
+    public static void submitProfileUpdate(ProfileFrag frag) {
+        frag.loadProfileData();
+    }
+
+    public static void finishActivity(ProfileFrag frag) {
+        closeProfile(frag);
+    }
+
+    public static void reloadProfile(ProfileFrag frag) {
+        frag.reloadProfile();
+    }
+
+    public static void reloadProfile2(ProfileFrag frag) {
+        frag.reloadProfile();
+    }
+
+    public static void reloadAll(ProfileFrag frag) {
+        frag.reloadProfile();
+    }
+
+    public static void onBindProfileData(ProfileFrag frag) {
+        frag.bindProfile();
+    }
+
+    public static void recordServerLikeTime(ProfileFrag frag, boolean forThisProfile) {
+        markLikeDialogShown(frag, forThisProfile);
+    }
+
+    public static void recordLocalLikeTime(ProfileFrag frag, boolean forThisProfile) {
+        markLikeDialogShown(frag, forThisProfile);
+    }
+
+    public static void updateProfileData(ProfileFrag frag, Pair3 tuple) {
+        applyUserPair(frag, tuple);
+    }
+
+    /** The saved state restores the user being edited in preview (see onEnterPage). */
+    public static void restoreState(ProfileFrag frag, Bundle initBundle) {
+        onEnterPage(frag, initBundle);
+    }
+
+    public static void onBundleRestored(ProfileFrag frag, Bundle initBundle) {
+        onEnterPage(frag, initBundle);
+    }
+
+    /** The shown user, read from the fragment each time. */
+    public static UserProfile7 getCachedUser(ProfileFrag frag) {
+        return frag.getUser(frag.userId);
+    }
+
+    public static UserProfile7 getProfileValue(ProfileFrag frag) {
+        return frag.profile;
+    }
+
+    public static fNL createProfileSource(ProfileFrag frag) {
+        return buildCombinedObservable(frag);
+    }
+
+    public static dWe<UserProfile7> fetchUserInfo(String userId, boolean fresh) {
+        return PutongApp.current.users.fetchUser(userId, fresh, false);
+    }
+
+    /** The like icon and its label follow whether the photo shown is liked. */
+    public static void updateLikeIcon(ProfileFrag frag, Boolean liked) {
+        frag.likeIcon.setImageResource(liked ? R.drawable.ic_photo_liked : R.drawable.ic_photo_like);
+        frag.likeLabel.setText(liked ? "已赞" : "点赞");
+    }
+
+    public static void onProfileLoadFailed(ProfileFrag frag, Throwable e) {
+        onLoadError(frag, e);
+    }
+
+    public static void onFetchError(ProfileFrag frag, Throwable e) {
+        onLoadError(frag, e);
+    }
+
+    public static void onItemError(ProfileFrag frag, int position, Throwable e) {
+        logError(e);
+    }
+
+    public static void onScoreError(ProfileFrag frag, int index, Throwable e) {
+        logError(e);
+    }
+
+    public static StatePair mapEvent(EventType2 pageState, app.model.Optional value) {
+        return toLoadState(pageState, new LoadValue(value.orNull()));
+    }
+
+    public static void setEditedName(ProfileFrag frag, String name) {
+        frag.editingUser.name = trimText(name);
+        frag.bindProfile(frag.editingUser);
+    }
+
+    public static void clearDescription(ProfileFrag frag) {
+        frag.editingUser.description = "";
+        frag.bindProfile(frag.editingUser);
+    }
+
+    /** An empty value removes the entry of that key; a new key adds one. */
+    public static void setFieldValue(ProfileFrag frag, String key, String value) {
+        for (app.model.ProfileEntry entry : new ArrayList<>(frag.editingUser.profile.entries)) {
+            if (TextUtils.equals(entry.key, key)) {
+                setPhotoUrl(frag, entry, value);
+                return;
+            }
+        }
+        if (!CollectionUtils.isEmpty(value)) {
+            frag.editingUser.profile.entries.add(new app.model.ProfileEntry(key, value));
+        }
+    }
+
+    public static void updateTags(ProfileFrag frag, List tags) {
+        frag.editingUser.profile.tags = tags;
+        frag.bindProfile(frag.editingUser);
+    }
+
+    /** An empty answer removes the question from the edited profile. */
+    public static void updateTagValue(ProfileFrag frag, app.model.SurveyAnswer answer, String value) {
+        if (CollectionUtils.isEmpty(value)) {
+            frag.editingUser.privateQuestions.remove(answer);
+        } else {
+            answer.value = value;
+        }
+        frag.bindProfile(frag.editingUser);
+    }
+
+    public static String getTagValue(app.model.SurveyAnswer answer) {
+        return answer.value;
+    }
+
+    public static List<Label> getUserTags(UserProfile7 user) {
+        return user.profile == null ? null : user.profile.tags;
+    }
+
+    /** A long press copies the text, as on the other rows. */
+    public static boolean onSlotLongClick(ProfileFrag frag, app.model.EmoticonTextView entry, View view) {
+        ProfileActions.copyToClipboard(frag.act(), String.valueOf(entry.getText()));
+        return true;
+    }
+
+    public static void setupLongPressListener(ProfileFrag frag, app.model.EmoticonTextView entry) {
+        entry.setOnLongClickListener(new app.model.ProfileLongClickListener2(frag, entry));
+    }
+
+    public static SpannableStringBuilder buildTagText(List tagList, Integer tlevel, Boolean paddingLast) {
+        return buildSpannable(tagList, tlevel, paddingLast);
+    }
+
+    public static SpannableStringBuilder buildSpannableList(ArrayList tagList, Integer tlevel, Boolean paddingLast) {
+        return buildSpannable(tagList, tlevel, paddingLast);
+    }
+
+    public static SpannableStringBuilder buildTagTextWithSecond(List tagList, List uniqueTagList, Integer tlevel,
+            Boolean paddingLast) {
+        return buildSpannableWithTags(tagList, uniqueTagList, tlevel, paddingLast);
+    }
+
+    public static Boolean isInList(List tagList, Label tag) {
+        return containsUser(tagList, tag);
+    }
+
+    public static Boolean mapLabelWithKey(String id, Label label) {
+        return matchesCategory(id, label);
+    }
+
+    public static Boolean isFeatureOn(List list) {
+        return isNotEmpty(list);
+    }
+
+    public static String identityString(String value) {
+        return value;
+    }
+
+    public static Boolean identityBooleanB(Boolean value) {
+        return value;
+    }
+
+    public static Boolean passBooleanFlag(Boolean value) {
+        return value;
+    }
+
+    public static Boolean toBooleanValue(Boolean value) {
+        return Boolean.TRUE.equals(value);
+    }
+
+    /** Gifts rank by their place in the strong-exposure order. */
+    public static int compareByRank(app.model.GiftItem2 first, app.model.GiftItem2 second) {
+        return Integer.compare(first.strongExposureSequence, second.strongExposureSequence);
+    }
+
+    public static Boolean hasPositiveRank(app.model.GiftItem2 gift) {
+        return gift.strongExposureSequence > 0;
+    }
+
+    public static void noOpHolderResult(app.model.DefaultHolder holder) {
+    }
+
+    public static void noOpHolderEvent(app.model.DefaultHolder holder) {
+    }
+
+    public static void noOpChatMessage(ChatMessage message) {
+    }
+
+    public static void noOpRunnable() {
+    }
+
+    public static void onOptionSelected(ProfileFrag frag, Dialog2 dialog, View view, int n, CharSequence text) {
+        setSelectedOption(frag, dialog, view, n, text);
+    }
+
+    /** The chosen row becomes the edited description. */
+    public static void setEditedDescription(ProfileFrag frag, Dialog2 dialog, View view, int which, CharSequence text) {
+        frag.editingUser.description = text.toString();
+        frag.bindProfile(frag.editingUser);
+    }
+
+    /** The edited photos go back to the user's own. */
+    public static void resetPhotos(ProfileFrag frag) {
+        frag.editingUser.mediaList = frag.originalUser.mediaList;
+        frag.refreshMedia();
+    }
+
+    public static Boolean mapLabelWithList(List tagList, Label tag) {
+        return notContainsUser(tagList, tag);
+    }
+
+    /** The delayed check's tick: the user's feed page is loaded. */
+    public static void onLongReceived(ProfileFrag frag, Long value) {
+        loadFeedPage(frag, value);
+    }
+
+    /** The guide shows under the same conditions as the tip (see canShowTip). */
+    public static Boolean shouldShowGuide(ProfileFrag frag, Pair3 tuple) {
+        return canShowTip(frag, new Triple<>(tuple.first, tuple.second, tuple.third));
+    }
+
+    /** The combined user streams (see buildCombinedObservable): the viewed and the signed-in user. */
+    public static void updateVipState(ProfileFrag frag, Triple tuple) {
+        applyUserPair(frag, new Pair3<>(tuple.second, tuple.third));
+    }
+
+    /**
+     * Preloads a photo (first) at the priority of its place (second), as loadProfileImage does for a
+     * profile outside preview.
+     */
+    public static void applyImagePriority(Pair3 action2) {
+        String page = action2.first instanceof VideoMedia ? "" : "profile";
+        Media mediaItem = (Media) action2.first;
+        ImageInfo.ImageUrl pictureMedia = DeviceCheck.supportsDynamicAvatar()
+                ? PictureSources.pick(mediaItem) : mediaItem.getPicture().source();
+        int index = ((Integer) action2.second).intValue();
+        PutongApp.images.preload(pictureMedia, index == 0 ? Priority2.HIGH : index == 1 ? Priority2.MEDIUM : Priority2.LOW, page);
+    }
+
+    public static Observable createProfileLoader() {
+        return loadBannerDefault();
+    }
 }

@@ -791,6 +791,11 @@ public class SecretCrushFrag extends PutongFrag {
             // the position differs from the section's first position.
             return position == getPositionForSection(getSectionForPosition(position));
         }
+
+        /** A contact row's check tapped: the contact is selected or let go (toggleSelection). */
+        public static void onItemChecked(ContactAdapter adapter, CalendarItem contact, SelectableItemView item, View view) {
+            adapter.toggleSelection(contact, item);
+        }
     }
 
     public static final class IndexedContact {
@@ -830,5 +835,106 @@ public class SecretCrushFrag extends PutongFrag {
 
     public static dWe<Pair3> loadMatchedContacts(SecretCrushFrag frag, Boolean granted) {
         return frag.loadCrushData(granted);
+    }
+
+    // The callbacks of app.model name the jobs of this page under other names; each runs the
+    // member of that job, or the step of it that the page writes in place.
+
+    public static void onSendError(SecretCrushFrag frag, Throwable e) {
+        frag.onSendError(e);
+    }
+
+    public static void onSendSuccess(SecretCrushFrag frag, List matches) {
+        frag.onSendSuccess(matches);
+    }
+
+    public static void onContactsLoaded(SecretCrushFrag frag, Pair3 result) {
+        frag.onContactsLoaded(result);
+    }
+
+    public static IndexedContact toIndexedContact(SecretCrushFrag frag, CalendarItem contact) {
+        return frag.toIndexedContact(contact);
+    }
+
+    public static void onPageState(SecretCrushFrag frag, EventType2 event) {
+        frag.onPageEvent(event);
+    }
+
+    public static void scrollToSection(SecretCrushFrag frag, String letter) {
+        frag.scrollToLetter(letter);
+    }
+
+    /** A letter picked on the side bar scrolls the list on the main thread. */
+    public static void scheduleFilter(SecretCrushFrag frag, String letter) {
+        UiHandler.runOnMainThread(() -> frag.scrollToLetter(letter));
+    }
+
+    public static boolean onOverlayTouchStatic(SecretCrushFrag frag, View v, MotionEvent event) {
+        return frag.onOverlayTouch(v, event);
+    }
+
+    public static CalendarItem copyContact(CalendarItem contact) {
+        return contact.copy();
+    }
+
+    public static Boolean isNotSelected(SecretCrushFrag frag, IndexedContact indexed) {
+        return !frag.selectedContacts.contains(indexed.contact);
+    }
+
+    /** Whether a phone of the contact is the first phone of a matched contact. */
+    public static Boolean hasMatchedContact(SecretCrushFrag frag, IndexedContact indexed) {
+        return CollectionUtils.any(frag.matchedContacts, matched -> containsContact(indexed, (CalendarItem) matched));
+    }
+
+    public static Boolean containsContact(IndexedContact indexed, CalendarItem matched) {
+        return CollectionUtils.any(indexed.contact.phones,
+                phone -> phone.countryCode.equals(matched.phones.get(0).countryCode)
+                        && phone.number.equals(matched.phones.get(0).number));
+    }
+
+    /** A sent contact that the server answered as a match gets a non-null remark. */
+    public static CalendarItem clearRemark(List matches, CalendarItem contact) {
+        if (CollectionUtils.any(matches, match -> containsUser(contact, (SecretCrushRepo.Match) match))) {
+            contact.remark = "";
+        }
+        return contact;
+    }
+
+    public static Boolean containsUser(CalendarItem contact, SecretCrushRepo.Match match) {
+        return CollectionUtils.any(contact.phones,
+                phone -> phone.number.equals(match.crushContact.phones.get(0).number)
+                        && phone.countryCode.equals(match.crushContact.phones.get(0).countryCode));
+    }
+
+    public static Boolean containsUser(CalendarItem contact, app.model.FeedLoader.UserProfile match) {
+        return CollectionUtils.any(contact.phones,
+                phone -> phone.number.equals(match.calendarItem.phones.get(0).number)
+                        && phone.countryCode.equals(match.calendarItem.phones.get(0).countryCode));
+    }
+
+    public static String uidOf(app.model.FeedLoader.UserProfile match) {
+        return match.uid;
+    }
+
+    public static String nameOf(app.model.FeedLoader.UserProfile match) {
+        return match.calendarItem.name;
+    }
+
+    /** Leaves out a contact carrying the user's own number. */
+    public static Boolean notInContacts(Pair3 contactsAndProfile, CalendarItem contact) {
+        return !CollectionUtils.any(contact.phones,
+                phone -> ((UserProfile7) contactsAndProfile.second).profile.phone.equals(phone.fullNumber));
+    }
+
+    public static Pair3 loadOrCall(app.model.ResultCallable4 contactsSource, UserProfile7 profile) {
+        return pairContactsWithProfile((dWE) contactsSource::call, profile);
+    }
+
+    public static void emitTrue(dZB subject) {
+        subject.onNext(true);
+    }
+
+    public static void emitFalse(rx.subjects.BehaviorSubject subject, PermissionChecker.Failure denied) {
+        subject.onNext(false);
     }
 }

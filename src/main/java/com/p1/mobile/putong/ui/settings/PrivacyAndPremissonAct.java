@@ -49,6 +49,8 @@ import app.model.StudiesMessage;
 import app.model.TouchInterceptLayout;
 import app.model.TouchScrollView;
 import app.model.UiExperiment;
+import app.model.Unit;
+import app.model.UserProfile;
 import app.model.UserProfile7;
 import app.model.UserSession;
 import app.model.ViewUtils;
@@ -491,5 +493,39 @@ public class PrivacyAndPremissonAct extends PutongAct {
 
   public static void onActivityEvent(PrivacyAndPremissonAct self, EventType2 state) {
     onLoadState(self, state);
+  }
+
+  public static Observable mapUnit(Unit unit) {
+    return fetchSettings(DefaultHolder.INSTANCE);
+  }
+
+  public static void onUserProfile(PrivacyAndPremissonAct self, UserProfile profile) {
+    onProfileLoaded(self, profile);
+  }
+
+  public static void onUnit(PrivacyAndPremissonAct self, Unit unit) {
+    onSaveSuccess(self, DefaultHolder.INSTANCE);
+  }
+
+  /** After the contacts permission is granted. */
+  public static void onComplete(PrivacyAndPremissonAct self) {
+    toggleContacts(self);
+  }
+
+  /** The notify switch of the old layout. */
+  public static void onViewClick(PrivacyAndPremissonAct self, View view) {
+    saveNotifySetting(self, view);
+  }
+
+  public static void onErrorH(PrivacyAndPremissonAct self, Throwable error) {
+    onPrivacyError(self, error);
+  }
+
+  public static void onErrorI(PrivacyAndPremissonAct self, Throwable error) {
+    onSaveError(self, error);
+  }
+
+  public static void onChannelSettings(PrivacyAndPremissonAct self, ChannelSettings info) {
+    onPrivacyLoaded(self, info);
   }
 }

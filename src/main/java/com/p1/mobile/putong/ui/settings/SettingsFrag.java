@@ -52,7 +52,9 @@ import app.model.DataRequest;
 import app.model.GeocoderPlaceLookup;
 import app.model.DisplayUtils;
 import app.model.AbTestUtils;
+import app.model.DatingSetting;
 import app.model.GeoAddress;
+import app.model.GeoPlace;
 import app.model.GeoPoint;
 import app.model.Gender;
 import app.model.DialogHelper2;
@@ -99,6 +101,8 @@ import app.model.Pair3;
 import app.model.UiExperiments;
 import app.model.PopupDialogs;
 import app.model.ErrorLogger2;
+import app.model.Unit;
+import app.model.UserProfile;
 import app.model.UserProfile7;
 import app.model.UserSession;
 import app.model.VersionLayout;
@@ -2590,5 +2594,121 @@ public class SettingsFrag extends SettingsBaseFrag {
         if (AbTestUtils.isPrivacyMembershipEnabled()) {
             PutongApp.services.privacyRepo.refresh();
         }
+    }
+
+    // More names the callback classes of app.model call, each for a job above.
+
+    public static void refreshSettings(SettingsFrag frag) {
+        frag.refreshSettings();
+    }
+
+    public static void onRefreshClicked(SettingsFrag frag, View view) {
+        frag.refreshSettings();
+    }
+
+    public static void onPanelClicked(SettingsFrag frag, View view) {
+        onPanelClick(frag, view);
+    }
+
+    public static void onDismissed(TrackingEvent event, DialogInterface dialog) {
+        onDialogDismissed(event, dialog);
+    }
+
+    public static Boolean mapNetworkInfo(NetworkInfo info) {
+        return hasConnection(info);
+    }
+
+    public static Boolean mapNetworkState(NetworkInfo info) {
+        return hasPrivacyConnection(info);
+    }
+
+    public static void onNetworkState(NetworkInfo info) {
+        reloadFilterOnReconnect(info);
+    }
+
+    public static void onNetworkError(NetworkInfo info) {
+        reloadPrivacyOnReconnect(info);
+    }
+
+    public static void onLocationLoaded(SettingsFrag frag, GeoPlace place) {
+        onCityResolved(frag, place);
+    }
+
+    public static void handlePlace(SettingsFrag frag, GeoPlace place) {
+        onCurrentCityResolved(frag, place);
+    }
+
+    /** Whether the loaded dating setting has dating mode on, as the dating switch shows it. */
+    public static Boolean mapSetting(DatingSetting setting) {
+        return setting.datingMode;
+    }
+
+    public static void onBooleanLoaded(Boolean saved) {
+        reloadUser(saved);
+    }
+
+    public static void onFlagLoaded(Boolean expired) {
+        refreshVipState(expired);
+    }
+
+    public static void onToggleChanged(SettingsFrag frag, Boolean show) {
+        showOptionalEntries(frag, show);
+    }
+
+    /** The badges are refreshed, as after saved preferences. */
+    public static void resetState() {
+        refreshBadges();
+    }
+
+    public static void handleSaveError(Throwable e) {
+        logPreferencesError(e);
+    }
+
+    public static void handleLoadError(Throwable e) {
+        logFilterError(e);
+    }
+
+    public static void reportError(Throwable e) {
+        ErrorLogger2.reportError(e);
+    }
+
+    public static void logError(Throwable e) {
+        ErrorLogger2.logError(e);
+    }
+
+    public static void handleError(Throwable e) {
+        ErrorLogger2.logError(e);
+    }
+
+    public static void notifyError(Throwable e) {
+        ErrorLogger2.logError(e);
+    }
+
+    public static void trackError(Throwable e) {
+        ErrorLogger2.logError(e);
+    }
+
+    public static void handleDismissError(Throwable e) {
+        ErrorLogger2.logError(e);
+    }
+
+    /** The password of the signed-in user (K, as diK's getPassword). */
+    public static String mapUserProfileK(UserProfile user) {
+        return user.credentials.password;
+    }
+
+    /** Whether the signed-in user logs in with WeChat (C, as diC's isWechatLogin). */
+    public static Boolean mapUserProfileC(UserProfile user) {
+        return user.loginType == LoginType.wechat;
+    }
+
+    /** Saved preferences (B, as diB). */
+    public static void onUnit(Unit unit) {
+        onPreferencesSaved(Signal.INSTANCE);
+    }
+
+    /** The student guide's bubble tapped (its dialog's confirm): the student row's job runs. */
+    public static void onDialogDone(SettingsFrag frag) {
+        onStudentGuideClick(frag);
     }
 }

@@ -27,7 +27,7 @@ import app.model.DefaultHolder;
 import app.model.ErrorLogger2;
 import app.model.PutongApp;
 import app.model.HeaderBar;
-import app.model.LifecycleSource;
+import app.model.FragmentSource;
 import app.model.RecyclingAdapter;
 import app.model.RecyclingListView;
 import app.model.TbhItemView;
@@ -46,7 +46,7 @@ import app.model.bgs;
 import app.model.bhd;
 import app.model.bkb;
 import android.support.v7.app.ActionBar;
-import app.model.ufb1f;
+import app.model.RefreshLayout;
 
 /**
  * typeFlags bits: 1 adds the search menu, 2 shows page users, 4 caps page users at three, 8 shows
@@ -58,7 +58,7 @@ public class TbhAddFrag extends PutongFrag implements TbhFrag.Page {
     private SearchResultAdapter searchAdapter;
     private List<UserProfile7> pageUserList;
     private List<UserProfile7> schoolUserList;
-    public ufb1f refreshLayout;
+    public RefreshLayout refreshLayout;
     public LinearLayout emptyView;
     public SearchView searchView;
     private View closeButton;
@@ -118,7 +118,7 @@ public class TbhAddFrag extends PutongFrag implements TbhFrag.Page {
                         };
                         return bfD.ˎ(new bgs(Arrays.asList(new bfD[]{ PutongApp.store.tbh.schoolUsers, this.searchKeywordStream }), new bgm(search)));
                     };
-                    ((bfD)bfD.ˎ(new LifecycleSource(this, searchSource))).ॱˊ((users) -> {
+                    ((bfD)bfD.ˎ(new FragmentSource(this, searchSource))).ॱˊ((users) -> {
                         // Contents are replaced in place because the adapter keeps this list
                         // instance.
                         this.searchAdapter.items.clear();
@@ -133,14 +133,14 @@ public class TbhAddFrag extends PutongFrag implements TbhFrag.Page {
             this.mainList.setEmptyView((View)this.emptyView);
             // Page users are subscribed only with bit 2, and school users only with bit 8 below.
             if ((typeFlags & 2) == 2 && !this.dataLoaded) {
-                ((bfD)bfD.ˎ(new LifecycleSource(this, (bgb) TbhAddFrag::pageUserStream))).ॱˊ((pageUserList) -> {
+                ((bfD)bfD.ˎ(new FragmentSource(this, (bgb) TbhAddFrag::pageUserStream))).ॱˊ((pageUserList) -> {
                     this.pageUserList = (List<UserProfile7>) pageUserList;
                     this.mainAdapter.notifyDataSetChanged();
                 });
             }
 
             if ((typeFlags & 8) == 8 && !this.dataLoaded) {
-                ((bfD)bfD.ˎ(new LifecycleSource(this, (bgb) TbhAddFrag::schoolUserStream))).ॱˊ((schoolUserList) -> {
+                ((bfD)bfD.ˎ(new FragmentSource(this, (bgb) TbhAddFrag::schoolUserStream))).ॱˊ((schoolUserList) -> {
                     this.schoolUserList = (List<UserProfile7>) schoolUserList;
                     this.mainAdapter.notifyDataSetChanged();
                 });
@@ -159,6 +159,10 @@ public class TbhAddFrag extends PutongFrag implements TbhFrag.Page {
     private boolean dataLoaded = false;
     boolean searchEnabled = true;
     private boolean searchActive = false;
+    /** Shown while the pager rests on this page (TbhFrag); the share bar. */
+    public View overlayView;
+    /** Whether the pager rests (TbhFrag). */
+    public boolean pagerIdle = true;
 
     public static bkb getSearchKeywordStream(TbhAddFrag frag) {
         return frag.searchKeywordStream;
@@ -190,7 +194,7 @@ public class TbhAddFrag extends PutongFrag implements TbhFrag.Page {
         // Mask 10 is bits 2 and 8. When either is set, both stores are refreshed and joined into
         // one request.
         if ((typeFlags & 10) > 0) {
-            bgd<DefaultHolder, DefaultHolder, bfW> combine = TbhAddFrag::combineRefreshResults;
+            bgd<DefaultHolder, DefaultHolder, DefaultHolder> combine = TbhAddFrag::combineRefreshResults;
             request = bfD.ˎ(new bgs(Arrays.asList(new bfD[]{
                     PutongApp.store.tbh.refreshPageUsers(),
                     PutongApp.store.tbh.refreshSchoolUsers()
@@ -258,7 +262,10 @@ public class TbhAddFrag extends PutongFrag implements TbhFrag.Page {
 
     @Override
     public void onDestroyOptionsMenu() {
-        ((MainAct)this.getPutongAct()).resetActionBar();
+        // hosted by TbhAddFriendsAct, there is no main screen's action bar to reset
+        if (this.getPutongAct() instanceof MainAct) {
+            ((MainAct)this.getPutongAct()).resetActionBar();
+        }
         this.searchView = null;
     }
 
@@ -304,9 +311,33 @@ public class TbhAddFrag extends PutongFrag implements TbhFrag.Page {
     }
 
     /**
+     * Binds the views by position: a column of the share bar (also the overlay that shows while the
+     * pager rests), the refresh layout holding the main list and the search results, then the empty
+     * view beside the column.
+     */
+    @Override
+    public void bindViews(View view) {
+        ViewGroup column = (ViewGroup) ((ViewGroup) view).getChildAt(0);
+        searchBar = (HeaderBar) column.getChildAt(0);
+        overlayView = searchBar;
+        refreshLayout = (RefreshLayout) column.getChildAt(1);
+        // the refresh layout's first child is its spinner, so the list is found by type
+        mainList = ViewBinder.find(refreshLayout, RecyclingListView.class);
+        searchResultList = (RecyclingListView) column.getChildAt(2);
+        emptyView = (LinearLayout) ((ViewGroup) view).getChildAt(1);
+    }
+
+    /** The pager started or stopped moving: an open search closes. */
+    public final void onPagerStateChanged() {
+        if (this.searchView != null) {
+            collapseSearch();
+        }
+    }
+
+    /**
      * Both results are ignored; only the joined request's completion matters.
      */
-    public static bfW combineRefreshResults(DefaultHolder first, DefaultHolder second) {
+    public static DefaultHolder combineRefreshResults(DefaultHolder first, DefaultHolder second) {
         return DefaultHolder.INSTANCE;
     }
 

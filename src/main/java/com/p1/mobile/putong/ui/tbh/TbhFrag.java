@@ -30,7 +30,8 @@ import app.model.HeaderScrollView;
 import app.model.StyledTextView;
 import app.model.TabViewPager;
 import app.model.TbhTabView;
-import app.model.UserModel;
+import app.model.TbhTabState;
+import app.model.UserProfile7;
 import app.model.UserSession;
 import app.model.ViewUtils;
 import rx.Observable;
@@ -79,8 +80,8 @@ public class TbhFrag extends PutongFrag {
         return list.size();
     }
 
-    public static Integer getBadgeCount(UserModel dismissList) {
-        return dismissList.profile.stats.count;
+    public static Integer getBadgeCount(UserProfile7 dismissList) {
+        return dismissList.profile.tbh.count;
     }
 
 
@@ -239,13 +240,13 @@ public class TbhFrag extends PutongFrag {
              */
             UserSession users = PutongApp.data.users;
             final Observable userInfo = users.observeUser(users.data.userId);
-            Func1<UserModel, Integer> toBadgeCount = TbhFrag::getBadgeCount;
+            Func1<UserProfile7, Integer> toBadgeCount = TbhFrag::getBadgeCount;
             final Observable badgeCounts = Observable.create(new OnSubscribeMap(userInfo, toBadgeCount));
             OperatorDistinctUntilChanged distinct = OperatorDistinctUntilChanged.instance();
             final Observable getVisitCount = badgeCounts.lift(distinct);
             ObservableSupplier meTabSubscriptionObservable = new ObservableSupplier(this, getVisitCount);
             Observable.create(new BindingOnSubscribe(this, meTabSubscriptionObservable)).
-                    subscribe(count -> meTab.setDiamondNum(count.intValue() + 1));
+                    subscribe(count -> meTab.setDiamondNum(((Integer) count).intValue() + 1));
         }
     }
 
@@ -381,6 +382,26 @@ public class TbhFrag extends PutongFrag {
         void onPageShown();
     }
 
+    /** A page told each time its tab is shown (the play page). */
+    public interface TabPage {
+        void onTabShown();
+    }
+
+    /** A page that records each time it is shown (the profile page). */
+    public interface ShownListener {
+        void recordProfileShown();
+    }
+
+    /** Where the play page stands in its rounds. */
+    public TbhTabState tabState = new TbhTabState();
+
+    /** A page's colour changed: the bars take the colours of the pages shown. */
+    public final void updateBackground() {
+        if (pagerAdapter != null && viewPager != null) {
+            updateToolbarColor();
+        }
+    }
+
     /** The page of the selected tab; null before the pager is built. */
     public final Fragment getCurrentPage() {
         return pagerAdapter == null ? null : pagerAdapter.getItem(currentTab.ordinal());
@@ -440,6 +461,12 @@ public class TbhFrag extends PutongFrag {
             Fragment page = getItem(position);
             if (page instanceof Page) {
                 ((Page) page).onPageShown();
+            }
+            if (page instanceof TabPage) {
+                ((TabPage) page).onTabShown();
+            }
+            if (page instanceof ShownListener) {
+                ((ShownListener) page).recordProfileShown();
             }
         }
 

@@ -12,9 +12,9 @@ import app.model.ActionButton;
 import app.model.PutongApp;
 import app.model.BaseListAdapter;
 import app.model.ContentListView;
-import app.model.FeedItem;
+import app.model.TbhFeedItem;
 import app.model.FeedList;
-import app.model.FriendItemView;
+import app.model.TbhFeedItemView;
 import app.model.Gender;
 import app.model.RefreshLayout;
 import app.model.ResultOperator;
@@ -35,7 +35,7 @@ public class TbhFriendsFrag extends PutongFrag implements TbhFrag.Page {
   public ContentListView recyclerView;
   public RefreshLayout refreshLayout;
 
-  private FeedList<FeedItem> friends;
+  private FeedList<TbhFeedItem> friends;
   private FriendsAdapter adapter;
 
   public TbhFriendsFrag() {
@@ -44,7 +44,7 @@ public class TbhFriendsFrag extends PutongFrag implements TbhFrag.Page {
       refreshLayout.setOnRefreshListener(() -> {
         Observable refreshed = PutongApp.data.tbh.refreshFeed(false, true);
         // Every result of the refresh stream stops the spinner.
-        refreshed.lift(ResultOperator.Holder.INSTANCE).subscribeNext(b -> refreshLayout.setRefreshing(false));
+        refreshed.lift(ResultOperator.Holder.INSTANCE).subscribe(b -> refreshLayout.setRefreshing(false));
       });
       recyclerView.setAdapter(adapter = new FriendsAdapter());
       recyclerView.setRecyclerListener(adapter);
@@ -57,7 +57,7 @@ public class TbhFriendsFrag extends PutongFrag implements TbhFrag.Page {
     // list and stops the spinner.
     Observable.create(new BindingOnSubscribe(this, friendsFactory))
             .subscribe(list -> {
-      friends = (FeedList<FeedItem>) list;
+      friends = (FeedList<TbhFeedItem>) list;
       trackPageShown();
       adapter.notifyDataSetChanged();
       refreshLayout.setRefreshing(false);
@@ -70,6 +70,15 @@ public class TbhFriendsFrag extends PutongFrag implements TbhFrag.Page {
     ViewBinder.bind(this, inflate);
     ViewBinder.bind(this, inflate);
     return inflate;
+  }
+
+  /** Binds the views by position: the refresh layout with the list, then the empty view with its add button. */
+  @Override
+  public void bindViews(View view) {
+    refreshLayout = (RefreshLayout) ((ViewGroup) view).getChildAt(0);
+    recyclerView = ViewBinder.find(refreshLayout, ContentListView.class);
+    emptyView = (LinearLayout) ((ViewGroup) view).getChildAt(1);
+    addButton = (ActionButton) emptyView.getChildAt(0);
   }
 
   @Override
@@ -120,8 +129,8 @@ public class TbhFriendsFrag extends PutongFrag implements TbhFrag.Page {
     @Override
     public final void bindView(View view, Object obj, int i, int i2) {
       if (i == 0) {
-        FriendItemView itemView = (FriendItemView) view;
-        FeedItem item = (FeedItem) obj;
+        TbhFeedItemView itemView = (TbhFeedItemView) view;
+        TbhFeedItem item = (TbhFeedItem) obj;
         // A recycled view already showing this item is left as is, so its avatar is not loaded
         // again.
         if (itemView.item != item) {
@@ -181,7 +190,7 @@ public class TbhFriendsFrag extends PutongFrag implements TbhFrag.Page {
     @Override
     public final int getItemViewType(int i) {
       Object item = getItem(i);
-      if (item instanceof FeedItem) {
+      if (item instanceof TbhFeedItem) {
         return 0;
       }
       return (Integer) item;

@@ -10,7 +10,7 @@ import app.model.BaseListAdapter;
 import app.model.CompleteOperator;
 import app.model.ContentListView;
 import app.model.PutongApp;
-import app.model.FeedItem;
+import app.model.TbhFeedItem;
 import app.model.FeedList;
 import app.model.Gender;
 import app.model.MessageItemView;
@@ -32,7 +32,7 @@ public class TbhMessagesFrag extends PutongFrag implements TbhFrag.Page {
   public ContentListView recyclerView;
   public RefreshLayout refreshLayout;
 
-  private FeedList<FeedItem> messages;
+  private FeedList<TbhFeedItem> messages;
   private MessagesAdapter adapter;
 
   public TbhMessagesFrag() {
@@ -43,7 +43,7 @@ public class TbhMessagesFrag extends PutongFrag implements TbhFrag.Page {
         Observable refreshed = PutongApp.data.tbh.refreshFeed(true, true);
         Observable results = refreshed.lift(ResultOperator.Holder.INSTANCE);
         Observable limited = results.lift(new OperatorTake<>(1));
-        limited.lift(CompleteOperator.Holder.INSTANCE).subscribeNext(b -> refreshLayout.setRefreshing(false));
+        limited.lift(CompleteOperator.Holder.INSTANCE).subscribe(b -> refreshLayout.setRefreshing(false));
       });
       recyclerView.setAdapter(adapter = new MessagesAdapter());
       recyclerView.setRecyclerListener(adapter);
@@ -52,7 +52,7 @@ public class TbhMessagesFrag extends PutongFrag implements TbhFrag.Page {
     Func0 messagesFactory = TbhMessagesFrag::loadMessages;
     // Each emitted list replaces messages, redraws the list and stops the spinner.
     Observable.create(new BindingOnSubscribe(this, messagesFactory)).subscribe(list -> {
-      messages = (FeedList<FeedItem>) list;
+      messages = (FeedList<TbhFeedItem>) list;
       adapter.notifyDataSetChanged();
       refreshLayout.setRefreshing(false);
     });
@@ -92,7 +92,7 @@ public class TbhMessagesFrag extends PutongFrag implements TbhFrag.Page {
     public final void bindView(View view, Object obj, int i, int i2) {
       if (i == 0) {
         MessageItemView itemView = (MessageItemView) view;
-        FeedItem item = (FeedItem) obj;
+        TbhFeedItem item = (TbhFeedItem) obj;
         // A recycled view already showing this item is not rebound.
         if (itemView.item != item) {
           itemView.item = item;
@@ -161,7 +161,7 @@ public class TbhMessagesFrag extends PutongFrag implements TbhFrag.Page {
     @Override
     public final int getItemViewType(int i) {
       Object item = getItem(i);
-      if (item instanceof FeedItem) {
+      if (item instanceof TbhFeedItem) {
         return 0;
       }
       return (Integer) item;

@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
+import android.widget.TextView;
 
 import com.p1.mobile.putong.R;
 import com.p1.mobile.putong.app.PutongFrag;
@@ -18,23 +19,20 @@ import java.util.Date;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import app.model.ApiResult;
 import app.model.ApiV10Service;
 import app.model.Callback;
 import app.model.CallableSource;
 import app.model.CountdownView;
 import app.model.DatePref;
 import app.model.IconButton;
-import app.model.Label;
-import app.model.LifecycleSource;
-import app.model.MatchCardView;
-import app.model.Pref;
+import app.model.FragmentSource;
+import app.model.TbhMatchCardView;
 import app.model.RootLayout;
 import app.model.RoundButton;
 import app.model.PutongApp;
-import app.model.StreamFactory;
+import app.model.bgb;
 import app.model.SubscribeHookOperator;
-import app.model.Task;
+import rx.functions.Action0;
 import app.model.TbhMatch;
 import app.model.TbhService;
 import app.model.TbhTabState;
@@ -77,14 +75,14 @@ public class TbhPlayFrag extends PutongFrag implements TbhFrag.TabPage {
     public ImageView lockIcon;
     public CountdownView countdownView;
     public LinearLayout lockedInfoPanel;
-    public Label lockedTimeText;
+    public TextView lockedTimeText;
     public IconButton refreshButton;
     public LinearLayout matchedPanel;
-    public Label friendCountText;
+    public TextView friendCountText;
     public LinearLayout rightActionPanel;
     public LinearLayout leftActionPanel;
-    public Label sharePromptButton;
-    public MatchCardView matchCardView;
+    public TextView sharePromptButton;
+    public TbhMatchCardView matchCardView;
     public RelativeLayout emptyPanel;
 
     public TbhPlayFrag() {
@@ -99,27 +97,27 @@ public class TbhPlayFrag extends PutongFrag implements TbhFrag.TabPage {
             leftActionPanel.setOnClickListener(view -> onRetryClick(this, view));
         });
 
-        StreamFactory countFactory = TbhPlayFrag::createLoadObservable;
-        Observable.create(new LifecycleSource(this, countFactory))
+        bgb countFactory = TbhPlayFrag::createLoadObservable;
+        Observable.create(new FragmentSource(this, countFactory))
                 .subscribe(matchingCount -> {
                     // A count above 3 (at least four) enables matches. Matches load only once per
                     // fragment instance, because dataLoaded stays true even when the count is
                     // emitted again.
-                    if (matchingCount > 3) {
+                    if ((Integer) matchingCount > 3) {
                         lessThanFourFriends = false;
                         if (!dataLoaded) {
                             dataLoaded = true;
-                            StreamFactory matchesFactory = TbhPlayFrag::loadMatches;
-                            Observable.create(new LifecycleSource(this, matchesFactory)).subscribe(matchedFriendList -> {
+                            bgb matchesFactory = TbhPlayFrag::loadMatches;
+                            Observable.create(new FragmentSource(this, matchesFactory)).subscribe(matchedFriendList -> {
                                 // Going from one remaining match to none starts the lock at the
                                 // current time.
-                                if (matchedFriends.size() == 1 && matchedFriendList.size() == 0) {
+                                if (matchedFriends.size() == 1 && ((List) matchedFriendList).size() == 0) {
                                     lockDate.set(new Date());
                                 }
                                 // The list is refilled in place. Index 0 is always treated as the
                                 // current match.
                                 matchedFriends.clear();
-                                matchedFriends.addAll(matchedFriendList);
+                                matchedFriends.addAll((List) matchedFriendList);
                                 refreshView();
                             });
                         }
@@ -141,14 +139,14 @@ public class TbhPlayFrag extends PutongFrag implements TbhFrag.TabPage {
 
         // Every lockDate change re-runs refreshView, so both setting the lock and clearing it to
         // Date(0) switch panels.
-        StreamFactory lockDateFactory = () -> {
+        bgb lockDateFactory = () -> {
             Observable changes = lockDate.changes();
             Func1<Date, Long> toMillis = TbhPlayFrag::toMillis;
             Observable millis = Observable.create(new OnSubscribeMap(changes, toMillis));
             Observable.Operator asStream = OperatorAsObservable.instance();
             return millis.lift(asStream);
         };
-        Observable.create(new LifecycleSource(this, lockDateFactory)).subscribe(l -> refreshView());
+        Observable.create(new FragmentSource(this, lockDateFactory)).subscribe(l -> refreshView());
     }
 
     @Override
@@ -165,15 +163,15 @@ public class TbhPlayFrag extends PutongFrag implements TbhFrag.TabPage {
         lockIcon = (ImageView) ((ViewGroup) ((ViewGroup) rootView).getChildAt(1)).getChildAt(0);
         countdownView = (CountdownView) ((ViewGroup) ((ViewGroup) rootView).getChildAt(1)).getChildAt(1);
         lockedInfoPanel = (LinearLayout) ((ViewGroup) ((ViewGroup) rootView).getChildAt(1)).getChildAt(2);
-        lockedTimeText = (Label) ((ViewGroup) ((ViewGroup) rootView).getChildAt(1)).getChildAt(3);
+        lockedTimeText = (TextView) ((ViewGroup) ((ViewGroup) rootView).getChildAt(1)).getChildAt(3);
         refreshButton = (IconButton) ((ViewGroup) ((ViewGroup) rootView).getChildAt(1)).getChildAt(4);
 
         matchedPanel = (LinearLayout) ((ViewGroup) rootView).getChildAt(2);
-        friendCountText = (Label) ((ViewGroup) ((ViewGroup) rootView).getChildAt(2)).getChildAt(1);
-        matchCardView = (MatchCardView) ((ViewGroup) ((ViewGroup) rootView).getChildAt(2)).getChildAt(2);
+        friendCountText = (TextView) ((ViewGroup) ((ViewGroup) rootView).getChildAt(2)).getChildAt(1);
+        matchCardView = (TbhMatchCardView) ((ViewGroup) ((ViewGroup) rootView).getChildAt(2)).getChildAt(2);
         leftActionPanel = (LinearLayout) ((ViewGroup) ((ViewGroup) ((ViewGroup) rootView).getChildAt(2)).getChildAt(4)).getChildAt(0);
         rightActionPanel = (LinearLayout) ((ViewGroup) ((ViewGroup) ((ViewGroup) rootView).getChildAt(2)).getChildAt(4)).getChildAt(1);
-        sharePromptButton = (Label) ((ViewGroup) ((ViewGroup) ((ViewGroup) rootView).getChildAt(2)).getChildAt(4)).getChildAt(2);
+        sharePromptButton = (TextView) ((ViewGroup) ((ViewGroup) ((ViewGroup) rootView).getChildAt(2)).getChildAt(4)).getChildAt(2);
 
         emptyPanel = (RelativeLayout) ((ViewGroup) rootView).getChildAt(3);
 
@@ -181,7 +179,7 @@ public class TbhPlayFrag extends PutongFrag implements TbhFrag.TabPage {
     }
 
     @Override
-    protected final void unbindViews() {
+    protected final void releaseViews() {
         rootView = null;
         addFriendPanel = null;
         addFriendButton = null;
@@ -254,7 +252,7 @@ public class TbhPlayFrag extends PutongFrag implements TbhFrag.TabPage {
         Observable scheduled = (Observable) TbhService.ioTransformer().transform(source);
         OperatorTake limit = new OperatorTake<>(1);
         Observable limited = scheduled.lift(limit);
-        Task showLoading = () -> frag.emptyPanelVisibility.call(true);
+        Action0 showLoading = () -> frag.emptyPanelVisibility.call(true);
         SubscribeHookOperator onSubscribe = new SubscribeHookOperator<>(showLoading);
         limited.lift(onSubscribe)
                 .subscribe(TbhPlayFrag::onEmptyEvent, e -> frag.emptyPanelVisibility.call(false));
@@ -287,7 +285,7 @@ public class TbhPlayFrag extends PutongFrag implements TbhFrag.TabPage {
         }
 
         // the preference caches its value and reloads it only when marked stale
-        Pref lockPref = lockDate;
+        DatePref lockPref = lockDate;
         // The preference caches its value and reloads it only when marked stale.
         if (lockPref.stale) {
             lockPref.cached = lockPref.read();
@@ -302,7 +300,7 @@ public class TbhPlayFrag extends PutongFrag implements TbhFrag.TabPage {
             if (parent instanceof TbhFrag) {
                 ((TbhFrag) parent).updateBackground();
             }
-            Pref lockPref1 = lockDate;
+            DatePref lockPref1 = lockDate;
             if (lockPref1.stale) {
                 lockPref1.cached = lockPref1.read();
                 lockPref1.stale = false;
@@ -439,7 +437,7 @@ public class TbhPlayFrag extends PutongFrag implements TbhFrag.TabPage {
             Observable scheduled = (Observable) TbhService.ioTransformer().transform(source);
             OperatorTake limit = new OperatorTake<>(1);
             Observable limited = scheduled.lift(limit);
-            Task showLoading = () -> frag.emptyPanelVisibility.call(true);
+            Action0 showLoading = () -> frag.emptyPanelVisibility.call(true);
             SubscribeHookOperator onSubscribe = new SubscribeHookOperator<>(showLoading);
             limited.lift(onSubscribe)
                     .subscribe(TbhPlayFrag::onNoOpEvent, e -> frag.emptyPanelVisibility.call(false));
@@ -465,6 +463,6 @@ public class TbhPlayFrag extends PutongFrag implements TbhFrag.TabPage {
     }
 
     public static void onNoOpView(View view) {}
-    public static void onNoOpEvent(ApiResult event) {}
-    public static void onEmptyEvent(ApiResult event) {}
+    public static void onNoOpEvent(Object event) {}
+    public static void onEmptyEvent(Object event) {}
 }

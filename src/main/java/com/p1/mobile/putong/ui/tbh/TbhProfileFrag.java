@@ -15,19 +15,18 @@ import java.util.Collection;
 import java.util.List;
 
 import app.model.AppListView;
-import app.model.Bindable;
+import app.model.TbhItemView;
+import app.model.TbhUserItemView;
+import app.model.RecyclingAdapter;
 import app.model.FragmentSource;
-import app.model.FriendItemView;
 import app.model.FriendList;
 import app.model.Gem;
 import app.model.GemPage;
-import app.model.GemRepo;
+import app.model.GemRepository;
 import app.model.PutongApp;
 import app.model.IconButton;
 import app.model.CollectionUtils;
-import app.model.Profile;
 import app.model.Question;
-import app.model.TypedAdapter;
 import app.model.UserProfile7;
 import app.model.UserSession;
 import app.model.ViewBinder;
@@ -43,6 +42,7 @@ import app.model.bgs;
 import app.model.biG;
 import app.model.biJ;
 import app.model.bkb;
+import app.model.dWe;
 import app.model.Pair3;
 
 public class TbhProfileFrag extends PutongFrag implements TbhFrag.ShownListener
@@ -52,12 +52,12 @@ public class TbhProfileFrag extends PutongFrag implements TbhFrag.ShownListener
   public IconButton addFriendButton;
   private ProfileAdapter adapter;
   private List<Pair3<Gem, Question>> cards;
-  private Profile profileUser;
+  private UserProfile7 profileUser;
   private List<UserProfile7> friendUsers;
   private List<UserProfile7> suggestedUsers;
   private String userId;
   private boolean initialized;
-  private GemRepo.UserGems userData;
+  private GemRepository.UserGems userData;
 
   public TbhProfileFrag()
   {
@@ -74,7 +74,7 @@ public class TbhProfileFrag extends PutongFrag implements TbhFrag.ShownListener
         {
           bgb _source = TbhProfileFrag::loadProfileInfo;
           bfD.ˎ(new FragmentSource(TbhProfileFrag.this, _source)).ॱˊ(profile -> {
-                TbhProfileFrag.this.profileUser = (Profile) profile;
+                TbhProfileFrag.this.profileUser = (UserProfile7) profile;
                 TbhProfileFrag.this.adapter.notifyDataSetChanged();
               });
         }
@@ -116,14 +116,14 @@ public class TbhProfileFrag extends PutongFrag implements TbhFrag.ShownListener
         {
           bgb _source = () -> PutongApp.session.users.observeUser(TbhProfileFrag.this.userId);
           bfD.ˎ(new FragmentSource(TbhProfileFrag.this, _source)).ॱˊ(user -> {
-                TbhProfileFrag.this.profileUser = (Profile) user;
+                TbhProfileFrag.this.profileUser = (UserProfile7) user;
                 TbhProfileFrag.this.adapter.notifyDataSetChanged();
-                TbhProfileFrag.this.getActivity().setTitle(((Profile) user).name);
+                TbhProfileFrag.this.getActivity().setTitle(((UserProfile7) user).name);
               });
         }
         if (TbhProfileFrag.this.userData == null)
         {
-          TbhProfileFrag.this.userData = new GemRepo.UserGems(true, false, TbhProfileFrag.this.userId);
+          TbhProfileFrag.this.userData = new GemRepository.UserGems(true, false, TbhProfileFrag.this.userId);
         }
         if (!TbhProfileFrag.this.initialized)
         {
@@ -154,6 +154,15 @@ public class TbhProfileFrag extends PutongFrag implements TbhFrag.ShownListener
     ViewBinder.bind(this, view);
     ViewBinder.bind(this, view);
     return view;
+  }
+
+  /** Binds the views by position: the list, then the hint with the add-friend button. */
+  @Override
+  public void bindViews(View view)
+  {
+    recyclerView = (AppListView) ((ViewGroup) view).getChildAt(0);
+    hintLayout = (LinearLayout) ((ViewGroup) view).getChildAt(1);
+    addFriendButton = (IconButton) hintLayout.getChildAt(0);
   }
 
   public static TbhProfileFrag newInstance(String _string)
@@ -197,9 +206,9 @@ public class TbhProfileFrag extends PutongFrag implements TbhFrag.ShownListener
 
   public static bfD loadAllSections()
   {
-    GemRepo repo = PutongApp.session.gems;
+    GemRepository repo = PutongApp.session.gems;
     bfD d = repo.store.observe();
-    bfZ z = (bfZ<GemPage, List>) page -> GemRepo.toGems(repo, page);
+    bfZ z = (bfZ<GemPage, List>) page -> GemRepository.toGems(repo, page);
     return bfD.ˎ(new bgC(d, z));
   }
 
@@ -230,7 +239,7 @@ public class TbhProfileFrag extends PutongFrag implements TbhFrag.ShownListener
     }
   }
 
-  public static bfD loadProfileInfo()
+  public static dWe loadProfileInfo()
   {
     UserSession repo = PutongApp.session.users;
     return repo.observeUser(repo.session.userId);
@@ -238,9 +247,9 @@ public class TbhProfileFrag extends PutongFrag implements TbhFrag.ShownListener
 
   public static bfD isEmptyPage()
   {
-    GemRepo repo = PutongApp.session.gems;
+    GemRepository repo = PutongApp.session.gems;
     bfD d = repo.store.observe();
-    bfZ z = (bfZ<GemPage, List>) page -> GemRepo.toGems(repo, page);
+    bfZ z = (bfZ<GemPage, List>) page -> GemRepository.toGems(repo, page);
     bfD d1 = bfD.ˎ(new bgC(d, z));
     bfD<FriendList<UserProfile7>> d2 = PutongApp.session.friends.observeFriends();
     bkb<ArrayList<UserProfile7>> suggested = PutongApp.session.friends.suggested;
@@ -282,7 +291,7 @@ public class TbhProfileFrag extends PutongFrag implements TbhFrag.ShownListener
     return CollectionUtils.pair(gem, PutongApp.session.gems.questions.get(gem.question.id));
   }
 
-  public final class ProfileAdapter extends TypedAdapter
+  public final class ProfileAdapter extends RecyclingAdapter
   {
     ProfileAdapter()
     {
@@ -314,7 +323,7 @@ public class TbhProfileFrag extends PutongFrag implements TbhFrag.ShownListener
         case 8:
           return LayoutInflater.from(getAct()).inflate(2130968880, _viewgroup, false);
         case 9:
-          FriendItemView _friendItem = (FriendItemView) LayoutInflater.from(getAct()).inflate(2130968902, _viewgroup, false);
+          TbhUserItemView _friendItem = (TbhUserItemView) LayoutInflater.from(getAct()).inflate(2130968902, _viewgroup, false);
           _friendItem.setPlacement("profile");
           return _friendItem;
         case 10:
@@ -329,9 +338,9 @@ public class TbhProfileFrag extends PutongFrag implements TbhFrag.ShownListener
     @Override
     public final void bindView(View _view, Object _object, int _int, int _int2)
     {
-      if ((_view instanceof Bindable))
+      if ((_view instanceof TbhItemView))
       {
-        ((Bindable)_view).bind(_object);
+        ((TbhItemView)_view).bindItem(_object);
       }
     }
 

@@ -8,20 +8,21 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.p1.mobile.putong.app.PutongAct;
+import com.p1.mobile.putong.ui.wallet.TanTanCoinFrag;
 
-import l.ActionValue;
-import l.AppPrefs;
+import app.model.ActionValue;
+import app.model.AppPrefs;
 import app.model.ErrorTrace;
 import app.model.KeyValue;
-import l.ObservableWrapper;
+import app.model.ObserveOnIoMapper;
 import app.model.EventType2;
 import com.p1.mobile.putong.R;
-import l.TanTanCoinActApplyPayResult;
-import l.TanTanCoinActCombiner;
-import l.TanTanCoinActInitViews;
-import l.TanTanCoinActIsPaySuccess;
-import l.WalletConfig;
-import l.WalletState;
+import app.model.TanTanCoinActApplyPayResult;
+import app.model.TanTanCoinActCombiner;
+import app.model.TanTanCoinActInitViews;
+import app.model.TanTanCoinActIsPaySuccess;
+import app.model.WalletConfig;
+import app.model.WalletState;
 import app.model.fNL;
 import app.model.fOJ;
 import app.model.fRd;
@@ -41,16 +42,16 @@ public class TanTanCoinAct extends PutongAct {
     }
 
     @Override
-    public final void initPage() {
-        super.initPage();
+    public final void onInit() {
+        super.onInit();
 
-        addOnCreateListener(new TanTanCoinActInitViews(this));
+        registerCallback(new TanTanCoinActInitViews(this));
 
         // When disabled, no pay-result subscription is created at all.
         if (WalletConfig.isPayResultSyncEnabled()) {
-            fNL source = bindToLifecycle(fNL.ˊ(lifecycleEvents(), AppPrefs.instance.wallet.notifyAfterBuy, TanTanCoinActCombiner.INSTANCE));
+            fNL source = fNL.wrap(bindToLifecycle(fNL.ˊ(lifecycleEvents(), AppPrefs.instance.wallet.notifyAfterBuy.observe(), TanTanCoinActCombiner.INSTANCE)));
             fNL filtered = new fNL<>(fRd.ॱ(new fOJ<>(source, TanTanCoinActIsPaySuccess.INSTANCE)));
-            fNL scheduled = (fNL) ObservableWrapper.INSTANCE.ˊ(filtered);
+            fNL scheduled = fNL.wrap(ObserveOnIoMapper.INSTANCE.ˊ(filtered));
             // the exception records the subscribing call site for error reports
             scheduled.ॱ(new ResultSubscriber(ErrorTrace.from(new Exception()), TanTanCoinActApplyPayResult.INSTANCE));
         }
@@ -60,10 +61,10 @@ public class TanTanCoinAct extends PutongAct {
         // Only add the fragment when the container is empty, so a recreated activity with restored
         // fragments does not get a second copy.
         if (act.getSupportFragmentManager().findFragmentById(R.id.fragment_container) == null) {
-            act.getSupportFragmentManager().ˋ()
-                    .ॱ(R.id.fragment_container, TanTanCoinFrag.newInstance(act.getFrom()))
-                    .ˏ();
-            act.getSupportFragmentManager().ॱ();
+            act.getSupportFragmentManager().beginTransaction()
+                    .add(R.id.fragment_container, TanTanCoinFrag.newInstance())
+                    .commit();
+            act.getSupportFragmentManager().executePendingTransactions();
         }
     }
 

@@ -17,7 +17,7 @@ import android.support.v4.app.DialogFragment;
 import android.support.v4.app.Fragment;
 
 import com.p1.mobile.android.app.Act;
-import com.p1.mobile.putong.live.livingroom.LiveAct;
+import com.p1.mobile.putong.newui.live.LiveAct;
 
 import java.util.Collection;
 
@@ -27,32 +27,18 @@ import app.model.ContentLayout;
 import app.model.DisplayUtils;
 import app.model.ErrorLogger;
 import app.model.HeaderView;
-import l.ListHelper;
-import l.LiveApi;
 import app.model.LiveRoom;
-import l.LiveUser;
-import l.LiveVideoCoverView;
-import l.LivingState;
 import app.model.NetImageView;
-import l.OutlineUtil;
-import l.PopupFlag;
 import com.p1.mobile.putong.R;
-import l.Register;
-import l.RequestWrapper;
-import l.SquarePage;
-import l.SquareResponse;
-import l.StackTraceUtil;
-import l.SuggestHelper;
-import l.SuggestItem;
-import l.SuggestLiveInfo;
-import l.SuggestResult;
-import app.model.ViewBinder;
+import app.model.ViewUtils;
+import app.model.ErrorTrace;
 import app.model.fNL;
 import rx.internal.operators.OnSubscribeMap;
 import app.model.fOo;
 import app.model.fRd;
 import android.support.v4.app.FragmentManager;
-import l.u279u399;
+import android.support.v4.app.FragmentTransaction;
+import rx.Observable;
 
 import tv.danmaku.ijk.media.momoplayer.IjkVodMediaPlayer;
 import app.model.ResultSubscriber;
@@ -102,17 +88,17 @@ public class LiveSuggestDialogFrag extends DialogFragment {
         super.onViewCreated(view, savedInstanceState);
         ViewBinder.bind(this, view);
 
-        Register.onClick(rootView, v -> dismissAllowingStateLoss());
+        ViewUtils.onClick(rootView, v -> dismissAllowingStateLoss());
 
         // Consume clicks so they don't reach the root view
-        Register.onClick(closeView, v -> { });
+        ViewUtils.onClick(closeView, v -> { });
 
-        Register.onClick(actionButton, v -> dismissAllowingStateLoss());
+        ViewUtils.onClick(actionButton, v -> dismissAllowingStateLoss());
 
-        Register.onClick(tagView, v -> openLiveRoom());
+        ViewUtils.onClick(tagView, v -> openLiveRoom());
 
         // 视频/封面点击
-        Register.onClick(coverView, v -> openLiveRoom());
+        ViewUtils.onClick(coverView, v -> openLiveRoom());
 
         OutlineUtil.setRoundRect(coverView, DisplayUtils.dp(25.0F), 0, DisplayUtils.dp(25.0F), 0, DisplayUtils.dp(8.0F));
 
@@ -126,7 +112,7 @@ public class LiveSuggestDialogFrag extends DialogFragment {
     public void onStart() {
         super.onStart();
         if (coverView != null) {
-            Register.setVisible(coverView.coverLayer, true);
+            ViewUtils.setVisible(coverView.coverLayer, true);
         }
         // Resumes only when onStop paused a playing video. wasPlaying is cleared in finally, so
         // each stop gets one resume attempt, even if the URL is empty or play throws.
@@ -264,9 +250,9 @@ public class LiveSuggestDialogFrag extends DialogFragment {
         // 清除已有对话框
         Fragment oldDialog = fm.findFragmentByTag("LiveSuggestDialogFrag");
         if (oldDialog != null) {
-            u279u399 trans = fm.ˋ();
-            trans.ॱ(oldDialog);
-            trans.ˊ();
+            FragmentTransaction trans = fm.beginTransaction();
+            trans.remove(oldDialog);
+            trans.commit();
         }
 
         // 展示对话框
@@ -283,7 +269,7 @@ public class LiveSuggestDialogFrag extends DialogFragment {
 
     public static void loadSuggest(Act ctx) {
         fNL<SquareResponse> request = LiveApi.instance.getSquare("square-suggested", "suggested", null, 30, null, false, null);
-        fNL bound = ctx.bindRequest(new RequestWrapper(request), true);
+        Observable bound = ctx.bindRequest(new RequestWrapper(request), true);
         fOo<SquareResponse, SquarePage> toPage = response -> response.data;
         OnSubscribeMap pageSource = new OnSubscribeMap<>(bound, toPage);
         fNL pages = new fNL<>(fRd.ॱ(pageSource));
@@ -291,7 +277,7 @@ public class LiveSuggestDialogFrag extends DialogFragment {
         OnSubscribeMap resultSource = new OnSubscribeMap<>(pages, toResult);
         fNL results = new fNL<>(fRd.ॱ(resultSource));
         // The call-site stack is captured now, before the result is delivered asynchronously.
-        String trace = StackTraceUtil.get(new Exception());
+        String trace = ErrorTrace.traceOf(new Exception());
         // Errors are dropped, so a failed request shows no dialog.
         results.ॱ(new ResultSubscriber(trace,
                 result -> showSuggest(ctx, (SuggestResult) result),

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import com.google.android.material.tabs.TabLayout;
 import com.p1.mobile.putong.app.PutongFrag;
 
-import app.model.Action2;
+import app.model.Pair3;
 import app.model.CollectionUtils;
 import app.model.PutongApp;
 import app.model.CloseEvent;
@@ -20,20 +20,13 @@ import app.model.ErrorTrace;
 import app.model.EventType;
 import app.model.HeaderView;
 import app.model.IconButton;
-import l.LayoutIds;
-import l.LiveBannerView;
-import app.model.LiveListCallback;
+import com.p1.mobile.putong.R;
+import app.model.LiveBannerView;
 import app.model.LiveTracker;
-import l.MomentCallback;
-import app.model.PageChangeListener;
 import app.model.TrackingEvent;
-import l.RecommendCallback;
-import app.model.ResultCallback;
+import app.model.ResultSubscriber;
 import app.model.SessionManager;
-import app.model.ShowTask;
-import l.SquarePresenter;
-import l.SquareTabLoader;
-import l.TrackingSession;
+import app.model.FragNotifier;
 import rx.Observable;
 import rx.Scheduler;
 import rx.android.schedulers.AndroidSchedulers;
@@ -60,7 +53,7 @@ public class LiveSquareTabFrag extends PutongFrag {
             // Runs for every instance before any lifecycle callback, so the tracker and its extras
             // already exist when setVisibleToUser is first called.
             pageTracker = new TrackingEvent("p_live_explore", this.getClass().getSimpleName());
-            Action2[] actions = {
+            Pair3[] actions = {
                     CollectionUtils.pair("live_square_recommend_sorce", "explore_live_tab")};
             pageTracker.pageInfo.extras = LiveTracker.toParams(actions);
         }
@@ -121,22 +114,22 @@ public class LiveSquareTabFrag extends PutongFrag {
         if (isVisibleToUser) {
             TrackingEvent x = this.pageTracker;
             if (!TextUtils.isEmpty(x.pageInfo.pageId)) {
-                TrackingSession.enter(x.pageInfo);
+                FragNotifier.enter(x.pageInfo);
             }
             x = this.pageTracker;
             if (!TextUtils.isEmpty(x.pageInfo.pageId)) {
-                x.visible = true;
+                x.started = true;
                 x.markShown(false);
             }
         } else {
             TrackingEvent x = this.pageTracker;
             if (!TextUtils.isEmpty(x.pageInfo.pageId)) {
-                x.hideTime = System.currentTimeMillis();
+                x.endTime = System.currentTimeMillis();
                 LiveTracker.track(x.buildEvent());
             }
             x = this.pageTracker;
             if (!TextUtils.isEmpty(x.pageInfo.pageId)) {
-                TrackingSession.leave(x.pageInfo);
+                FragNotifier.leave(x.pageInfo);
             }
         }
         // Visibility can change before initPresenter has run, so the loader is told only when a
@@ -148,7 +141,7 @@ public class LiveSquareTabFrag extends PutongFrag {
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        View view = layoutInflater.inflate(LayoutIds.layout.live_square_tab, viewGroup, false);
+        View view = layoutInflater.inflate(R.layout.live_square_tab, viewGroup, false);
         // Views are looked up by child index, so reordering the children of live_square_tab breaks
         // these casts.
         this.headerContainer = (FrameLayout) ((ViewGroup) view).getChildAt(0);
@@ -167,8 +160,8 @@ public class LiveSquareTabFrag extends PutongFrag {
         Observable liveObservable = frag.bindLifecycle(PutongApp.components.live.service().load());
         LiveListCallback liveListCallback = new LiveListCallback(frag);
         String liveTrace = ErrorTrace.traceOf(new Exception());
-        liveObservable.subscribe(new ResultCallback(liveTrace, liveListCallback));
-        frag.bindLifecycle(PutongApp.components.core.observe(EventType.Moment)).forEach(new MomentCallback(frag));
+        liveObservable.subscribe(new ResultSubscriber(liveTrace, liveListCallback));
+        frag.bindLifecycle(PutongApp.components.momentRepository.momentSubject).forEach(new MomentCallback(frag));
         // Observe session changes on the scheduler, bound to this fragment
         Observable sessionObservable = SessionManager.getInstance().changes;
         Scheduler scheduler = AndroidSchedulers.mainThread();
@@ -176,7 +169,7 @@ public class LiveSquareTabFrag extends PutongFrag {
         Observable recommendObservable = frag.bindLifecycle(scheduledSubscribe);
         RecommendCallback recommendCallback = new RecommendCallback(frag);
         String recommendTrace = ErrorTrace.traceOf(new Exception());
-        recommendObservable.subscribe(new ResultCallback(recommendTrace, recommendCallback));
+        recommendObservable.subscribe(new ResultSubscriber(recommendTrace, recommendCallback));
     }
 
     /**

@@ -24,6 +24,7 @@ import app.model.PutongApp;
 import app.model.PhotoAlbumFeedHelper;
 import app.model.UserSession;
 import app.model.BaseFeedAdapter;
+import app.model.ChatMessage;
 import app.model.Comment;
 import app.model.CommentItemView;
 import app.model.CommentSource;
@@ -67,6 +68,7 @@ import app.model.bxt;
 import app.model.bxw;
 import app.model.bxy;
 import app.model.bxz;
+import app.model.DefaultHolder;
 import app.model.EditTextChangeOnSubscribe;
 
 public class TopicVoteAggregationFeedFrag extends PutongFrag {
@@ -442,5 +444,39 @@ public class TopicVoteAggregationFeedFrag extends PutongFrag {
         public final View newView(ViewGroup parent, int viewType) {
             return viewType == 1?(EmptyView)LayoutInflater.from(this.act).inflate(2131427453, parent, false):LayoutInflater.from(this.act).inflate(2131428001, parent, false);
         }
+    }
+
+    // The comment callbacks of app.model hold the comment as a ChatMessage; these take it as the
+    // Comment the list holds.
+
+    public static void addComment(TopicVoteAggregationFeedFrag frag, ChatMessage comment) {
+        onCommentPosted(frag, Comment.fromChatMessage(comment));
+    }
+
+    public static void onAddCommentError(TopicVoteAggregationFeedFrag frag, ChatMessage comment, Throwable error) {
+        onCommentPostFailed(frag, Comment.fromChatMessage(comment), error);
+    }
+
+    /** The comment was deleted: it leaves the list, matched by id. */
+    public static void handleVoteResult(TopicVoteAggregationFeedFrag frag, ChatMessage comment, DefaultHolder result) {
+        frag.act().dismissProgress();
+        int index = ListUtils.indexOf(frag.comments, new bxB(Comment.fromChatMessage(comment)));
+        if(index != -1) {
+            frag.comments.remove(index);
+        }
+        frag.showComments(frag.comments);
+    }
+
+    public static void handleError(TopicVoteAggregationFeedFrag frag, Throwable error) {
+        onCommentDeleteFailed(frag, error);
+    }
+
+    public static Boolean matchesVote(ChatMessage target, ChatMessage candidate) {
+        return candidate.id.equals(target.id);
+    }
+
+    /** The user confirmed the comment: it is posted. */
+    public static void refreshVote(TopicVoteAggregationFeedFrag frag, ChatMessage comment) {
+        onPostConfirmed(frag, Comment.fromChatMessage(comment));
     }
 }

@@ -306,4 +306,9 @@ public class PlacesExperienceAct extends PutongAct implements TaskAdapter.TaskAc
 
     public static void ignoreListError(Throwable e) {
     }
+
+    /** The strategy menu item's tap, as ExperienceMenuClickListener hands it on. */
+    public static boolean onMenuItemClick(PlacesExperienceAct act, MenuItem item) {
+        return act.openStrategy(item);
+    }
 }

@@ -1435,4 +1435,9 @@ public class SeeFrag extends PutongFrag {
             return position == 0 ? 0 : 1;
         }
     }
+
+    /** The see list is locked to a user who is not a member, whatever the page holds. */
+    public static Boolean isNotPremium(app.model.ResultHolder result) {
+        return VipHelper.isSeeLocked();
+    }
 }

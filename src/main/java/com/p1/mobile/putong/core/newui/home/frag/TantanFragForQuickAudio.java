@@ -2,14 +2,14 @@ package com.p1.mobile.putong.core.newui.home.frag;
 
 import com.p1.mobile.putong.core.newui.home.frag.base.NewTantanFragUseShowHide;
 
-import common.TabType;
+import app.model.HomeTabType;
 
 /**
  * Pairs the HOME tab with the quick-chat tab in the show/hide switcher.
  */
 public class TantanFragForQuickAudio extends NewTantanFragUseShowHide {
     @Override
-    public final TabType getTabType() {
-        return TabType.QUICK_CHAT;
+    public final HomeTabType getTabType() {
+        return HomeTabType.QUICK_CHAT;
     }
 }

@@ -12,16 +12,8 @@ import com.p1.mobile.putong.app.PutongAct;
 
 import java.util.ArrayList;
 
-import app.model.Action2;
-import app.model.HideViewRunnable;
+import app.model.Pair3;
 import app.model.LoadCallback;
-import lib.PublishMenuClickListener;
-import app.model.ShowViewRunnable;
-import lib.StateFemaleAction;
-import lib.StateMaleAction;
-import lib.TalkEditPresenter;
-import lib.TalkEditView;
-import lib.TalkEditViews;
 import app.model.UiHandler;
 
 public class TalkEditAct extends PutongAct {
@@ -51,13 +43,13 @@ public class TalkEditAct extends PutongAct {
 
     @Override
     public final View createContentView(LayoutInflater inflater, ViewGroup parent) {
-        // view must already be set by initPresenter, or inflation gets null.
+        // view must already be set by initPresenters, or inflation gets null.
         return TalkEditViews.inflate(view, inflater, parent);
     }
 
     @Override
-    public final void initPresenter() {
-        super.initPresenter();
+    public final void initPresenters() {
+        super.initPresenters();
         presenter = new TalkEditPresenter(this);
         view = new TalkEditView(this);
         presenter.attach(view);
@@ -74,17 +66,17 @@ public class TalkEditAct extends PutongAct {
     @Override
     protected void onRestoreInstanceState(Bundle savedInstanceState) {
         super.onRestoreInstanceState(savedInstanceState);
-        // Needs presenter from initPresenter. It reads back the keys written in
+        // Needs presenter from initPresenters. It reads back the keys written in
         // onSaveInstanceState.
         presenter.restoreState(savedInstanceState);
     }
 
     @Override
-    public final ArrayList<Action2<String, LoadCallback>> getDebugActions() {
+    public final ArrayList<Pair3<String, LoadCallback>> debugActions() {
         // The base class's list is extended, so its debug actions come first.
-        ArrayList<Action2<String, LoadCallback>> result = super.getDebugActions();
-        result.add(new Action2<>("state to  female", new StateFemaleAction(this)));
-        result.add(new Action2<>("state to male", new StateMaleAction(this)));
+        ArrayList<Pair3<String, LoadCallback>> result = super.debugActions();
+        result.add(new Pair3<>("state to  female", new StateFemaleAction(this)));
+        result.add(new Pair3<>("state to male", new StateMaleAction(this)));
         return result;
     }
 
@@ -107,7 +99,7 @@ public class TalkEditAct extends PutongAct {
 
     // 显示面板，并延迟 200ms 执行后续操作
     public static void showView(TalkEditAct act) {
-        // Requires initPresenter to have run; otherwise act.view is null and this throws.
+        // Requires initPresenters to have run; otherwise act.view is null and this throws.
         TalkEditView editView = act.view;
         // The panel changes at once; only the runnable waits 200 ms.
         editView.panel.setVisibility(View.VISIBLE);
@@ -125,5 +117,10 @@ public class TalkEditAct extends PutongAct {
     @Override
     public final String getPageId() {
         return "p_mytalk";
+    }
+
+    // 切换女生/男生状态（调试入口用）
+    static void setFemale(TalkEditAct act, boolean female) {
+        act.presenter.setFemale(female);
     }
 }

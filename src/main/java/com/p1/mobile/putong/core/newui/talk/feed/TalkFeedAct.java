@@ -13,15 +13,8 @@ import com.p1.mobile.putong.app.PutongAct;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.model.Action2;
-import lib.DebugModeAction;
-import lib.LikeGuideAction;
+import app.model.Pair3;
 import app.model.LoadCallback;
-import lib.NewLikeTipAction;
-import lib.StateEmptyAction;
-import lib.TalkFeedPresenter;
-import lib.TalkFeedView;
-import lib.TestSuggestAction;
 
 public class TalkFeedAct extends PutongAct {
 
@@ -41,8 +34,8 @@ public class TalkFeedAct extends PutongAct {
     }
 
     @Override
-    public final void initPresenter() {
-        super.initPresenter();
+    public final void initPresenters() {
+        super.initPresenters();
         // Unlike the other talk screens, view is built first, but attach still runs only after
         // both exist.
         this.view = new TalkFeedView(this);
@@ -72,22 +65,22 @@ public class TalkFeedAct extends PutongAct {
 
     @Override
     public final View createContentView(LayoutInflater inflater, ViewGroup parent) {
-        // Needs view from initPresenter.
+        // Needs view from initPresenters.
         return view.createView(inflater, parent);
     }
 
     @Override
-    public final ArrayList<Action2<String, LoadCallback>> getDebugActions() {
-        ArrayList<Action2<String, LoadCallback>> result = super.getDebugActions();
+    public final ArrayList<Pair3<String, LoadCallback>> debugActions() {
+        ArrayList<Pair3<String, LoadCallback>> result = super.debugActions();
         // This screen's actions are gathered separately and appended after the base ones, in this
         // order.
-        List<Action2<String, LoadCallback>> actions = new ArrayList<>();
-        actions.add(new Action2<>("stateToEmpty", new StateEmptyAction(presenter)));
-        actions.add(new Action2<>("talk debug mode", new DebugModeAction(presenter)));
-        actions.add(new Action2<>("talk showNewLikeTip", new NewLikeTipAction(presenter)));
+        List<Pair3<String, LoadCallback>> actions = new ArrayList<>();
+        actions.add(new Pair3<>("stateToEmpty", new StateEmptyAction(presenter)));
+        actions.add(new Pair3<>("talk debug mode", new DebugModeAction(presenter)));
+        actions.add(new Pair3<>("talk showNewLikeTip", new NewLikeTipAction(presenter)));
         // A shared instance, not bound to this screen's presenter.
-        actions.add(new Action2<>("talk test suggest", TestSuggestAction.INSTANCE));
-        actions.add(new Action2<>("talk show like guide", new LikeGuideAction(presenter)));
+        actions.add(new Pair3<>("talk test suggest", TestSuggestAction.INSTANCE));
+        actions.add(new Pair3<>("talk show like guide", new LikeGuideAction(presenter)));
         result.addAll(actions);
         return result;
     }

@@ -16,26 +16,25 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.model.AppConfig;
-import l.AutoLikeData;
-import l.AutoLikeFilter;
-import l.AutoLikeForwardClick;
-import l.AutoLikeItemClick;
-import l.AutoLikeItemLikeClick;
-import l.AutoLikeItemPassClick;
-import l.AutoLikeItemView;
-import l.AutoLikeMapper;
-import l.AutoLikeSetupAction;
-import l.AutoLikeUsersAction;
-import l.BaseRecyclerAdapter;
+import app.model.AutoLikeData;
+import app.model.AutoLikeFilter;
+import app.model.AutoLikeForwardClick;
+import app.model.AutoLikeItemClick;
+import app.model.AutoLikeItemLikeClick;
+import app.model.AutoLikeItemPassClick;
+import app.model.AutoLikeItemView;
+import app.model.AutoLikeMapper;
+import app.model.AutoLikeSetupAction;
+import app.model.AutoLikeUsersAction;
+import app.model.TypedAdapter;
 import app.model.PutongApp;
-import l.CustomRecyclerView;
+import app.model.AppRecyclerView;
 import app.model.CustomTextView;
-import l.CustomView;
-import l.DeviceUtil;
+import app.model.DeviceUtils;
 import app.model.DisplayUtils;
 import app.model.Gender;
 import app.model.ImageLoader;
-import l.ListResponse;
+import app.model.ListResponse;
 import app.model.CollectionUtils;
 import app.model.NetImageView;
 import com.p1.mobile.putong.R;
@@ -57,8 +56,8 @@ public
 class AutoLikeAct extends PutongAct {
 
     private View headerView;
-    public CustomView titleView;
-    public CustomRecyclerView recyclerView;
+    public View titleView;
+    public AppRecyclerView recyclerView;
     public CustomTextView nextButton;
     GridLayoutManager layoutManager;
     private UserGridAdapter adapter = new UserGridAdapter();
@@ -69,8 +68,8 @@ class AutoLikeAct extends PutongAct {
         // because the header occupies position 0 alone.
         headerView = LayoutInflater.from(this).inflate(R.layout.auto_like_header, root, false);
         View view = layoutInflater.inflate(R.layout.auto_like_act, root, false);
-        titleView = (CustomView) view.findViewById(R.id.auto_like_title);
-        recyclerView = (CustomRecyclerView) view.findViewById(R.id.auto_like_list);
+        titleView = (View) view.findViewById(R.id.auto_like_title);
+        recyclerView = (AppRecyclerView) view.findViewById(R.id.auto_like_list);
         // The button is found by child position, not by id: first child, then its second child,
         // then that one's first child. Reordering the auto_like_act layout breaks this cast.
         nextButton = (CustomTextView) ((ViewGroup) ((ViewGroup) ((ViewGroup) view).getChildAt(0)).getChildAt(
@@ -94,7 +93,7 @@ class AutoLikeAct extends PutongAct {
         fRh source = PutongApp.instance.dataStore.candidates;
         AutoLikeFilter filter = AutoLikeFilter.instance;
         fOJ filtered = new fOJ<>(source, filter);
-        fNL firstResult = bindLifecycle(new fNL(fRd.ॱ(filtered))).ॱ(1);
+        fNL firstResult = fNL.wrap(bindLifecycle(new fNL(fRd.ॱ(filtered)))).ॱ(1);
         fPo operator = fPo.ˊ();
         fOL lifted = new fOL<>(firstResult.ॱ, operator);
         fNL liftedObservable = new fNL<>(fRd.ॱ(lifted));
@@ -106,7 +105,7 @@ class AutoLikeAct extends PutongAct {
         // thrown.
         String trace = ErrorTrace.traceOf(new Exception());
         usersObservable.ॱ(new ResultSubscriber(trace, onUsers));
-        runOnAfterCreate(new AutoLikeSetupAction(this));
+        addCallback(new AutoLikeSetupAction(this));
     }
 
     public static Boolean hasItems(ListResponse list) {
@@ -143,28 +142,28 @@ class AutoLikeAct extends PutongAct {
     }
 
     public static void setupViews(final AutoLikeAct act, Bundle savedInstanceState) {
-        act.setBackNavigationEnabled(false);
+        act.setSwipeBackEnabled(false);
         act.setToolbarTitle(act.getString(R.string.auto_like_page_title), true);
         if (act.getSupportActionBar() != null) {
-            act.getSupportActionBar().ˏ(false);
+            act.getSupportActionBar().setDisplayHomeAsUpEnabled(false);
         }
 
         act.layoutManager = new GridLayoutManager(act, 2);
-        act.layoutManager.mSpanSizeLookup = new GridLayoutManager.SpanSizeLookup() {
+        act.layoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
             public int getSpanSize(int position) {
                 // Only the header spans the full row. The footer and the user cards take one
                 // column each.
-                return position == 0 ? act.layoutManager.mSpanCount : 1;
+                return position == 0 ? act.layoutManager.getSpanCount() : 1;
             }
-        };
+        });
         act.recyclerView.setLayoutManager(act.layoutManager);
         act.recyclerView.setAdapter(act.adapter);
         ViewUtils.setOnClick(act.nextButton, new AutoLikeForwardClick(act));
     }
 
     public static void onForwardClick(AutoLikeAct act, View v) {
-        Tracker.logEvent("e_new_user_choose_forward", "p_new_user_choose_view");
+        Tracker.event("e_new_user_choose_forward", "p_new_user_choose_view");
         // The whole list is passed, including items whose selected flag is false.
         PutongApp.instance.userModule.autoLike.likeAll(act.adapter.users);
         act.finish();
@@ -175,7 +174,7 @@ class AutoLikeAct extends PutongAct {
         return "p_new_user_choose_view";
     }
 
-    public final class UserGridAdapter extends BaseRecyclerAdapter {
+    public final class UserGridAdapter extends TypedAdapter {
 
         private int headerType = 0;
         public int footerType = 1;
@@ -255,8 +254,8 @@ class AutoLikeAct extends PutongAct {
                     int index = ani.user.pictures.size() > ((Integer) data.third).intValue()
                             ? ((Integer) data.third).intValue() : 0;
                     loader.display(avatar,
-                            user.mediaList.get(index).media().urlFor(640, DeviceUtil.supportsWebp() ? ".webp" : ".jpg"),
-                            false, true, null, null);
+                            user.mediaList.get(index).media().urlFor(640, DeviceUtils.supportsWebp() ? ".webp" : ".jpg"),
+                            false);
                     // The full-width comma joins the age onto the name.
                     ani.ageView.setText("，" + ani.user.age);
                     ViewUtils.measure(ani.ageView);

@@ -7,21 +7,21 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.p1.mobile.putong.app.PutongAct;
-import com.p1.mobile.putong.core.ui.mediapicker.MediaPickerAct;
+import com.p1.mobile.putong.ui.mediapicker.MediaPickerAct;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import l.AsyncTransformers;
-import l.FakeProfilePresenter;
-import l.FakeProfileUploadError;
-import l.FakeProfileUploadMapper;
-import l.FakeProfileUploadSuccess;
-import l.FakeProfileView;
+import app.model.ObserveOnIoMapper;
+import app.model.FakeProfilePresenter;
+import app.model.FakeProfileUploadError;
+import app.model.FakeProfileUploadMapper;
+import app.model.FakeProfileUploadSuccess;
+import app.model.FakeProfileView;
 import app.model.JsonUtil;
-import app.model.MediaItem;
-import l.MediaState;
-import l.MediaUploader;
+import app.model.Media;
+import app.model.ProcessingLevel;
+import app.model.UploadHelper;
 import app.model.TrackingEvent;
 import com.p1.mobile.putong.R;
 import app.model.fNL;
@@ -66,16 +66,16 @@ class FakeProfileAct extends PutongAct {
         if (requestCode == 786) {
             if (resultCode == RESULT_OK) {
                 // This assumes data is non-null when the result is RESULT_OK.
-                final ArrayList<MediaItem> mediaList =
-                        (ArrayList<MediaItem>) data.getSerializableExtra(MediaPickerAct.EXTRA_PICKED_MEDIA);
+                final ArrayList<Media> mediaList =
+                        (ArrayList<Media>) data.getSerializableExtra(MediaPickerAct.EXTRA_PICKED_MEDIA);
                 data.getStringExtra("from");
 
                 ((FakeProfileView) presenter.view).loadingView.show(R.string.fake_profile_uploading);
-                for (MediaItem item : mediaList) {
-                    item.state = MediaState.preprocessed;
+                for (Media item : mediaList) {
+                    item.kind = ProcessingLevel.preprocessed;
                 }
-                fNL<List<MediaItem>> upload = MediaUploader.upload(mediaList, "profile");
-                fNL uploadObservable = ((fNL) AsyncTransformers.ioToMain.ˊ(upload)).ˎ(FakeProfileUploadMapper.instance);
+                fNL<List<Media>> upload = fNL.wrap(UploadHelper.upload(mediaList, "profile"));
+                fNL uploadObservable = fNL.wrap(ObserveOnIoMapper.INSTANCE.ˊ(upload)).ˎ(FakeProfileUploadMapper.instance);
                 FakeProfileUploadSuccess onSuccess = new FakeProfileUploadSuccess(presenter);
                 FakeProfileUploadError onError = new FakeProfileUploadError(presenter);
                 String trace = ErrorTrace.traceOf(new Exception());
@@ -89,10 +89,10 @@ class FakeProfileAct extends PutongAct {
     @Override
     public final void setupTracker() {
         TrackingEvent tracker = pageTracker;
-        JSONObject extras = JsonUtil.of("passive", "alert", "alert_special", "card", "swipe_page", "swipe");
+        JSONObject extras = JsonUtil.toJson("passive", "alert", "alert_special", "card", "swipe_page", "swipe");
         // The extras are set before super.setupTracker(), so they are already in place when the
         // base setup runs.
-        tracker.page.extras = extras;
+        tracker.pageInfo.extras = extras;
         super.setupTracker();
     }
 

@@ -8,25 +8,15 @@ import android.view.ViewGroup;
 
 import com.p1.mobile.putong.app.PutongMvpFrag;
 
-import common.AppBarListener;
 import app.model.AppContextHolder;
-import common.AppManager;
-import app.model.AppState;
-import common.BoostListener;
 import app.model.Presenter;
 import app.model.EventLogger;
-import app.model.FilterListener;
-import common.LikeListener;
-import common.MessageType;
-import common.OnlinePresenter;
-import common.OnlineUi;
 import app.model.EventType2;
 import app.model.TrackingEvent;
 import app.model.Presenter;
 import app.model.VipHelper;
 import app.model.SessionTimer;
 import app.model.TimeUtil;
-import common.UnreadInfo;
 import app.model.ViewUtils;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -159,5 +149,28 @@ public class OnlineFrag extends PutongMvpFrag {
       presenter = new OnlinePresenter(this, this);
     }
     return (OnlinePresenter) presenter;
+  }
+
+  // The view half, made once by getUi.
+  private Object ui;
+
+  @Override
+  public final Object createPresenter() {
+    return getPresenter();
+  }
+
+  @Override
+  public final Object createMvpView() {
+    return getUi();
+  }
+
+  @Override
+  public final void afterViewCreated(Bundle savedInstanceState) {
+    initView(savedInstanceState);
+  }
+
+  /** RESUMED while the page is resumed, else PAUSED. */
+  public final EventType2 getPageState() {
+    return isResumed() ? EventType2.RESUMED : EventType2.PAUSED;
   }
 }

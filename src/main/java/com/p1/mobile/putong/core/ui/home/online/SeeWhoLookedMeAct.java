@@ -6,37 +6,34 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.p1.mobile.putong.app.PutongMvpAct;
-import com.p1.mobile.putong.core.ui.profile.ProfileAct;
+import com.p1.mobile.putong.ui.profile.ProfileAct;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
 import app.model.AppContextHolder;
-import common.AppManager;
-import app.model.AppState;
 import app.model.Presenter;
-import common.Deferred;
+import rx.Observable;
 import app.model.DisplayUtils;
 import app.model.ErrorTrace;
 import app.model.ImageConfig;
 import app.model.ImageLoader;
-import common.ImageSpec;
 import app.model.ItemAdapter;
 import app.model.Presenter;
 import app.model.VipHelper;
-import common.ProfileOpener;
+import app.model.ProfileOpener;
 import com.p1.mobile.putong.R;
 import app.model.TextFormat;
 import app.model.TimeUtil;
 import app.model.ViewUtils;
-import common.VisitorClickListener;
-import common.VisitorHolder;
-import common.VisitorItem;
-import common.VisitorLoadCallback;
-import common.VisitorPresenter;
-import common.VisitorProfile;
-import common.VisitorUi;
+import app.model.VisitorClickListener;
+import app.model.VisitorHolder;
+import app.model.VisitorItem;
+import app.model.VisitorLoadCallback;
+import app.model.VisitorPresenter;
+import app.model.VisitorProfile;
+import app.model.VisitorUi;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -46,8 +43,8 @@ public class SeeWhoLookedMeAct extends PutongMvpAct {
   public VisitorAdapter adapter;
 
   @Override
-  public final void putTrackExtras() {
-    super.putTrackExtras();
+  public final void setupTracker() {
+    super.setupTracker();
     JSONObject extras = new JSONObject();
     try {
       extras.put("privilegeStatus", VipHelper.isSeeLocked() ? "off" : "on");
@@ -84,20 +81,31 @@ public class SeeWhoLookedMeAct extends PutongMvpAct {
     return "p_visitor_page";
   }
 
+  @Override
+  public final View createView(LayoutInflater inflater, ViewGroup container) {
+    return ((VisitorUi) mvpView).createView(inflater, container);
+  }
+
+  @Override
+  public final void bindData() {
+    super.bindData();
+    ((VisitorPresenter) presenter).start();
+  }
+
   public final class VisitorAdapter extends ItemAdapter {
 
     public List<VisitorItem> items = new ArrayList<>();
 
     @Override
     public final View onCreateItemView(ViewGroup parent, int viewType) {
-      return LayoutInflater.from(SeeWhoLookedMeAct.this.context)
+      return LayoutInflater.from(SeeWhoLookedMeAct.this)
           .inflate(R.layout.visitor_item, parent, false);
     }
 
     @Override
     public final void onBindItem(View view, Object data, int posInData, int posInAdapter) {
       VisitorItem item = (VisitorItem) data;
-      Deferred request = fetchUser(SeeWhoLookedMeAct.this.context,
+      Observable request = fetchUser(SeeWhoLookedMeAct.this,
           AppManager.instance.users.getUser(item.id), true);
       VisitorLoadCallback callback = new VisitorLoadCallback(this, view, item);
       // The trace is taken at bind time and handed to the subscriber with the callback that binds
@@ -119,9 +127,8 @@ public class SeeWhoLookedMeAct extends PutongMvpAct {
       // 比上次查看时间新的访客显示标记
       ViewUtils.setVisible(holder.newBadge,
           item.time > ((Long) AppState.getInstance().visitTimeStore.getTime()).longValue());
-      ImageSpec spec = ImageConfig.DEFAULT;
       // Assumes the profile has at least one photo; the first one is loaded at 42dp.
-      ImageLoader.load(holder.avatar, p.photos.get(0).url().resize(DisplayUtils.dp(42.0F)).build(),
+      ImageLoader.instance.load(holder.avatar, p.photos.get(0).resize(DisplayUtils.dp(42.0F)),
           false, true, null, null);
       holder.setOnClickListener(new VisitorClickListener(opener));
     }
@@ -148,12 +155,18 @@ public class SeeWhoLookedMeAct extends PutongMvpAct {
     public static void openProfile(VisitorAdapter adapter, VisitorProfile p) {
       ((VisitorPresenter) adapter.getOuter().presenter).selected = p;
       adapter.getOuter().startActivityForResult(
-          ProfileAct.createIntent(adapter.getOuter().context, p.userId, "see_who_looked_me", true),
+          ProfileAct.createIntent(adapter.getOuter(), p.userId, "see_who_looked_me", true),
           18);
     }
 
     private SeeWhoLookedMeAct getOuter() {
       return SeeWhoLookedMeAct.this;
+    }
+
+    /** The visitor's profile that the page's list brought, handed on while the page lives (bound) or at once. */
+    private Observable fetchUser(android.content.Context context, VisitorProfile user, boolean bound) {
+      Observable<VisitorProfile> profile = user == null ? Observable.<VisitorProfile>empty() : Observable.just(user);
+      return bound ? bindToLifecycle(profile) : profile;
     }
   }
 }

@@ -1,8 +1,8 @@
 package com.p1.mobile.putong.core.ui.home.online;
 
-import com.p1.mobile.putong.core.ui.home.TantanFragUseShowHide;
+import com.p1.mobile.putong.ui.home.TantanFragUseShowHide;
 
-import common.HomeTab;
+import app.model.HomeTabType;
 
 /**
  * Show/hide host whose second tab is ONLINE; it reports itself as not the main tab.
@@ -10,11 +10,10 @@ import common.HomeTab;
 public class TantanFragForOnline extends TantanFragUseShowHide {
 
   @Override
-  public final HomeTab getOnlineTab() {
-    return HomeTab.ONLINE;
+  public final HomeTabType getSecondTab() {
+    return HomeTabType.ONLINE;
   }
 
-  @Override
   public final boolean isMainTab() {
     return false;
   }

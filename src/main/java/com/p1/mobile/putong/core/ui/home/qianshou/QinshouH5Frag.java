@@ -7,19 +7,19 @@ import android.view.View;
 
 import com.p1.mobile.android.app.Act;
 import com.p1.mobile.putong.app.PutongAct;
-import com.p1.mobile.putong.core.ui.WebViewFrag;
+import com.p1.mobile.putong.ui.WebViewFrag;
 
 import java.util.HashMap;
 import java.util.Map;
 
 import app.model.PutongApp;
 import app.model.ErrorTrace;
-import common.H5Auth;
-import common.H5JsInterface;
-import common.LifecycleStream;
+import app.model.TokenResponse;
+import app.model.JsBridge;
+import rx.Observable;
 import app.model.ABManager;
 import app.model.ToastUtil;
-import common.WebLoadClient;
+import app.model.TrayWebViewClient;
 import app.model.ResultSubscriber;
 /**
  * Shows the loveAD2 web page. The page loads only after an H5 auth token is fetched, and bottomBar
@@ -28,9 +28,11 @@ import app.model.ResultSubscriber;
 public class QinshouH5Frag extends WebViewFrag implements View.OnClickListener {
 
   private ObjectAnimator rotateAnimator;
+  /** The page's JS bridge, made with the token of each successful auth. */
+  private JsBridge jsInterface;
 
   public QinshouH5Frag() {
-    addOnViewCreated(savedInstanceState -> bindClickListener(this, savedInstanceState));
+    doOnViewCreated(savedInstanceState -> bindClickListener(this, savedInstanceState));
   }
 
   public static QinshouH5Frag newInstance() {
@@ -62,18 +64,18 @@ public class QinshouH5Frag extends WebViewFrag implements View.OnClickListener {
   @Override
   public final void loadUrl(Map<String, String> map) {
     // fetch the H5 token first, then load the page with it as a header
-    LifecycleStream stream = bindLifecycle(PutongApp.api.account.requestAuth("H5"));
+    Observable stream = bindLifecycle(PutongApp.accountManager.requestToken("H5"));
     // The stack is captured here, at the call site, so an async failure can be traced back to this
     // load.
     String trace = ErrorTrace.stackOf(new Exception());
-    stream.subscribe(new ResultSubscriber(trace,
-        auth -> onAuthLoaded(this, (H5Auth) auth),
+    stream.subscribe(new ResultSubscriber<>(trace,
+        auth -> onAuthLoaded(this, (TokenResponse) auth),
         error -> onAuthError(this, error)));
   }
 
   @Override
-  public final WebLoadClient.Listener createWebListener() {
-    return new WebLoadClient.Listener() {
+  public final TrayWebViewClient.CaptchaLoaderListener newWebListener() {
+    return new TrayWebViewClient.CaptchaLoaderListener() {
       @Override
       public final void onPageFinished(String s) {
         setLoading(false);
@@ -89,7 +91,7 @@ public class QinshouH5Frag extends WebViewFrag implements View.OnClickListener {
       }
 
       @Override
-      public final void onPageStarted(String s) {
+      public final void onStart(String s) {
 
       }
     };
@@ -98,7 +100,7 @@ public class QinshouH5Frag extends WebViewFrag implements View.OnClickListener {
   private void setLoading(boolean loading) {
     if (loading) {
       // One full turn every 700 ms, repeating until setLoading(false).
-      rotateAnimator = ObjectAnimator.ofFloat(loadingIcon, "rotation", 0f, 360f)
+      rotateAnimator = ObjectAnimator.ofFloat(bottomBarIcon, "rotation", 0f, 360f)
           .setDuration(700);
       rotateAnimator.setRepeatCount(ObjectAnimator.INFINITE);
       rotateAnimator.setRepeatMode(ObjectAnimator.RESTART);
@@ -122,11 +124,11 @@ public class QinshouH5Frag extends WebViewFrag implements View.OnClickListener {
     frag.bottomBar.setOnClickListener(frag);
   }
 
-  public static void onAuthLoaded(QinshouH5Frag frag, H5Auth auth) {
+  public static void onAuthLoaded(QinshouH5Frag frag, TokenResponse auth) {
     // The JS bridge is rebuilt on each successful auth so it holds the current token.
-    frag.jsInterface = new H5JsInterface((PutongAct) frag.getActivity(), auth.token, frag.webView);
+    frag.jsInterface = new JsBridge((PutongAct) frag.getActivity(), auth.accessToken, frag.webView);
     Map<String, String> headers = new HashMap<>();
-    headers.put("H5-Authorization", auth.token);
+    headers.put("H5-Authorization", auth.accessToken);
     frag.webView.setOverScrollMode(View.OVER_SCROLL_NEVER);
     // Must bypass the overridden loadUrl, or every load would request a token again and never
     // reach the page.
@@ -139,6 +141,11 @@ public class QinshouH5Frag extends WebViewFrag implements View.OnClickListener {
     frag.bottomBar.setVisibility(View.VISIBLE);
     frag.progressBar.setVisibility(View.GONE);
     ToastUtil.show("网络错误");
+  }
+
+  @Override
+  public final Object getJsInterface() {
+    return jsInterface;
   }
 
   @Override

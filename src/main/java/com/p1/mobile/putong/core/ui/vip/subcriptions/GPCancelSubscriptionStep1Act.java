@@ -5,20 +5,20 @@ import android.content.Intent;
 import com.p1.mobile.android.app.Act;
 import com.p1.mobile.putong.app.PutongMvpAct;
 
-import java.io.IOException;
+import java.io.UncheckedIOException;
 
-import shared.CancelSubscriptionStep1Controller;
-import shared.CancelSubscriptionStep1Presenter;
-import shared.Contract;
-import shared.Merchandise;
-import shared.JsonCodec;
+import app.model.CancelSubscriptionStep1Controller;
+import app.model.CancelSubscriptionStep1Presenter;
+import app.model.ContractInfo;
+import app.model.Merchandise;
+import app.model.JsonAdapter;
 import app.model.CollectionUtils;
 import app.model.LiveTracker;
 import app.model.TrackingEvent;
 import app.model.AppContextHolder;
 import app.model.Presenter;
 import app.model.Presenter;
-import shared.JsonTokenReader;
+import app.model.JsonReader;
 import app.model.Action2;
 
 public class GPCancelSubscriptionStep1Act extends PutongMvpAct {
@@ -27,10 +27,10 @@ public class GPCancelSubscriptionStep1Act extends PutongMvpAct {
      * Merchandise travels as a Serializable extra and Contract as a JSON string; the keys
      * "merchandise" and "contract" must match those read in onInitData.
      */
-    public static Intent buildIntent(Act act, Merchandise category, Contract results) {
+    public static Intent buildIntent(Act act, Merchandise category, ContractInfo results) {
         Intent intent = new Intent(act, GPCancelSubscriptionStep1Act.class);
         intent.putExtra("merchandise", category);
-        intent.putExtra("contract", Contract.ADAPTER.toJson(results));
+        intent.putExtra("contract", ContractInfo.ADAPTER.toJson(results));
         return intent;
     }
 
@@ -58,22 +58,33 @@ public class GPCancelSubscriptionStep1Act extends PutongMvpAct {
     }
 
     @Override
+    public final android.view.View createView(android.view.LayoutInflater inflater, android.view.ViewGroup container) {
+        return ((CancelSubscriptionStep1Controller) controller).createView(inflater, container);
+    }
+
+    @Override
+    public final void bindData() {
+        super.bindData();
+        ((CancelSubscriptionStep1Controller) controller).bind();
+    }
+
+    @Override
     public final void onInitData() {
         super.onInitData();
         Merchandise category = (Merchandise) getIntent().getSerializableExtra("merchandise");
-        Contract contract = null;
+        ContractInfo contract = null;
         // The contract extra is required here. A parse failure is reported and then rethrown, so
         // the screen stops instead of running with a null contract.
         try {
             // The contract is passed as JSON and decoded here.
-            JsonCodec<Contract> adapter = Contract.ADAPTER;
+            JsonAdapter<ContractInfo> adapter = ContractInfo.ADAPTER;
             String json = getIntent().getStringExtra("contract");
-            JsonTokenReader reader = JsonCodec.factory().createParser(json);
-            reader.nextToken();
-            Object parsed = adapter.parse(reader, "");
+            JsonReader reader = JsonAdapter.getFactory().createParser(json);
+            reader.next();
+            Object parsed = adapter.read(reader, "");
             reader.close();
-            contract = (Contract) parsed;
-        } catch (IOException ex) {
+            contract = (ContractInfo) parsed;
+        } catch (UncheckedIOException ex) {
             AppContextHolder.instance.report(ex);
             throw new RuntimeException(ex);
         }

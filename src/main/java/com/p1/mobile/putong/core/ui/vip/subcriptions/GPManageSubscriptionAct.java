@@ -5,20 +5,20 @@ import android.content.Intent;
 import com.p1.mobile.android.app.Act;
 import com.p1.mobile.putong.app.PutongMvpAct;
 
-import java.io.IOException;
+import java.io.UncheckedIOException;
 
-import shared.ManageSubscriptionPresenter;
-import shared.ManageSubscriptionController;
-import shared.Contract;
-import shared.ProductCategory;
-import shared.JsonCodec;
+import app.model.ManageSubscriptionPresenter;
+import app.model.ManageSubscriptionController;
+import app.model.ContractInfo;
+import app.model.ProductType;
+import app.model.JsonAdapter;
 import app.model.CollectionUtils;
 import app.model.LiveTracker;
 import app.model.TrackingEvent;
 import app.model.AppContextHolder;
 import app.model.Presenter;
 import app.model.Presenter;
-import shared.JsonTokenReader;
+import app.model.JsonReader;
 import app.model.Action2;
 
 public class GPManageSubscriptionAct extends PutongMvpAct {
@@ -26,17 +26,17 @@ public class GPManageSubscriptionAct extends PutongMvpAct {
     /**
      * No contract extra is set, so onInitData leaves the controller's contract null.
      */
-    public static Intent buildIntent(Act act, ProductCategory category) {
+    public static Intent buildIntent(Act act, ProductType category) {
         return new Intent(act, GPManageSubscriptionAct.class).putExtra("product_category", category);
     }
 
     /**
      * The contract is stored as a JSON string under "contract", the key onInitData checks.
      */
-    public static Intent buildIntentWithContract(Act act, ProductCategory category, Contract results) {
+    public static Intent buildIntentWithContract(Act act, ProductType category, ContractInfo results) {
         Intent intent = new Intent(act, GPManageSubscriptionAct.class);
         intent.putExtra("product_category", category);
-        intent.putExtra("contract", Contract.ADAPTER.toJson(results));
+        intent.putExtra("contract", ContractInfo.ADAPTER.toJson(results));
         return intent;
     }
 
@@ -64,23 +64,34 @@ public class GPManageSubscriptionAct extends PutongMvpAct {
     }
 
     @Override
+    public final android.view.View createView(android.view.LayoutInflater inflater, android.view.ViewGroup container) {
+        return ((ManageSubscriptionController) controller).createView(inflater, container);
+    }
+
+    @Override
+    public final void bindData() {
+        super.bindData();
+        ((ManageSubscriptionController) controller).bind();
+    }
+
+    @Override
     public final void onInitData() {
         super.onInitData();
-        ProductCategory category = (ProductCategory) getIntent().getSerializableExtra("product_category");
+        ProductType category = (ProductType) getIntent().getSerializableExtra("product_category");
         String str = getIntent().getStringExtra("contract");
-        Contract contract = null;
+        ContractInfo contract = null;
         // Unlike step 1, the contract is optional here: a missing extra leaves it null. A present
         // but unparsable one is reported and rethrown.
         if (str != null) {
             try {
                 // The contract is passed as JSON and decoded here.
-                JsonCodec<Contract> adapter = Contract.ADAPTER;
-                JsonTokenReader reader = JsonCodec.factory().createParser(str);
-                reader.nextToken();
-                Object parsed = adapter.parse(reader, "");
+                JsonAdapter<ContractInfo> adapter = ContractInfo.ADAPTER;
+                JsonReader reader = JsonAdapter.getFactory().createParser(str);
+                reader.next();
+                Object parsed = adapter.read(reader, "");
                 reader.close();
-                contract = (Contract) parsed;
-            } catch (IOException ex) {
+                contract = (ContractInfo) parsed;
+            } catch (UncheckedIOException ex) {
                 AppContextHolder.instance.report(ex);
                 throw new RuntimeException(ex);
             }

@@ -7,20 +7,20 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.p1.mobile.android.app.Act;
-import com.p1.mobile.putong.account.ui.account.SignInBaseActMVP;
+import com.p1.mobile.putong.ui.account.SignInBaseAct;
 
-import l.AccountSource;
+import app.model.AccountSource;
 import app.model.PutongApp;
 import app.model.Checks;
 import app.model.MvpPresenter;
 import app.model.MvpView;
 import app.model.TrackingEvent;
-import l.SignUpConfig;
-import l.SignUpData;
-import l.SignUpDetailsPresenter;
-import l.SignUpDetailsView;
-import l.SignUpPrefill;
-import l.ThemeColors;
+import app.model.AbTestFlags;
+import app.model.SignUpModel.SignUpData;
+import app.model.SignUpDetailsPresenter;
+import app.model.SignUpDetailsView;
+import app.model.SessionHolder2.SignUpInfo;
+import app.model.ThemeColors;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -29,7 +29,7 @@ import org.json.JSONObject;
  * Sign-up details screen. Its data comes from saved state first, then the "signup_data" extra,
  * then the "data" prefill, and otherwise a new empty SignUpData.
  */
-public class SignUpDetailsNewOptAct extends SignInBaseActMVP {
+public class SignUpDetailsNewOptAct extends SignInBaseAct {
 
     public static Intent createIntentWithSignupData(Act act, SignUpData signupData) {
         Intent intent = new Intent(act, SignUpDetailsNewOptAct.class);
@@ -41,7 +41,7 @@ public class SignUpDetailsNewOptAct extends SignInBaseActMVP {
      * b1 and b2 are read only when no saved or "signup_data" value exists and the prefill branch
      * runs; otherwise both stay false.
      */
-    public static Intent createIntent(Act fromAct, SignUpPrefill data, boolean b1, boolean b2) {
+    public static Intent createIntent(Act fromAct, SignUpInfo data, boolean b1, boolean b2) {
         Intent intent = new Intent(fromAct, SignUpDetailsNewOptAct.class);
         intent.putExtra("data", data);
         intent.putExtra("b1", b1);
@@ -80,7 +80,7 @@ public class SignUpDetailsNewOptAct extends SignInBaseActMVP {
         this.setToolbarEnabled(false);
         this.setStatusBarColor(ThemeColors.u131.value);
         if (Checks.isPresent(this.getSupportActionBar())) {
-            this.getSupportActionBar().ˊ();
+            this.getSupportActionBar().hide();
         }
 
         boolean b1 = false;
@@ -93,7 +93,7 @@ public class SignUpDetailsNewOptAct extends SignInBaseActMVP {
         } else if (Checks.notNull(this.getIntent().getSerializableExtra("signup_data"))) {
             signupData = (SignUpData) this.getIntent().getSerializableExtra("signup_data");
         } else if (Checks.notNull(this.getIntent().getSerializableExtra("data"))) {
-            SignUpPrefill data = (SignUpPrefill) this.getIntent().getSerializableExtra("data");
+            SignUpInfo data = (SignUpInfo) this.getIntent().getSerializableExtra("data");
             b1 = this.getIntent().getBooleanExtra("b1", false);
             b2 = this.getIntent().getBooleanExtra("b2", false);
             // Only name, gender and birthday are copied from the prefill. The source comes from
@@ -102,10 +102,10 @@ public class SignUpDetailsNewOptAct extends SignInBaseActMVP {
             signupData.name = data.name;
             signupData.gender = data.gender;
             signupData.birthday = data.birthday;
-            if (SignUpConfig.useAlternateSource()) {
-                signupData.source = AccountSource.Type.ALTERNATE;
+            if (AbTestFlags.isMergeNoPasswordSignupA()) {
+                signupData.source = AccountSource.Type.ALTERNATE.name();
             } else {
-                signupData.source = AccountSource.Type.STANDARD;
+                signupData.source = AccountSource.Type.STANDARD.name();
             }
         } else {
             signupData = new SignUpData();
@@ -117,7 +117,7 @@ public class SignUpDetailsNewOptAct extends SignInBaseActMVP {
         presenter.b2 = b2;
         // Data is recorded unless the source is NONE or EXTERNAL. A null source passes both checks
         // and is recorded.
-        if (signupData.source != AccountSource.Type.NONE && signupData.source != AccountSource.Type.EXTERNAL) {
+        if (!AccountSource.Type.NONE.name().equals(signupData.source) && !AccountSource.Type.EXTERNAL.name().equals(signupData.source)) {
             PutongApp.instance.account.recordSignUpData(signupData);
         }
 
@@ -171,12 +171,10 @@ public class SignUpDetailsNewOptAct extends SignInBaseActMVP {
         super.onPageStats();
     }
 
-    @Override
     public final MvpView createViewModel() {
         return this.signUpView;
     }
 
-    @Override
     public final MvpPresenter createPresenter() {
         return this.signUpPresenter;
     }

@@ -13,14 +13,14 @@ import com.p1.mobile.putong.app.PutongAct;
 import java.util.List;
 
 import app.model.Checks;
-import l.LoginState;
-import app.model.MediaItem;
+import app.model.LoginState;
+import app.model.Media;
 import app.model.TrackingEvent;
-import l.SignUpData;
-import l.SignUpProfileImagePresenter;
-import l.SignUpProfileImageView;
-import l.SourceLabels;
-import l.ThemeColors;
+import app.model.SignUpModel.SignUpData;
+import app.model.SignUpProfileImagePresenter;
+import app.model.SignUpProfileImageView;
+import app.model.SourceLabels;
+import app.model.ThemeColors;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -53,7 +53,7 @@ public class SignUpProfileImageOptAct extends PutongAct {
         this.setToolbarEnabled(false);
         this.setStatusBarColor(ThemeColors.u131.value);
         if (Checks.isPresent(this.getSupportActionBar())) {
-            this.getSupportActionBar().ˊ();
+            this.getSupportActionBar().hide();
         }
 
         SignUpProfileImagePresenter presenter = this.profileImagePresenter;
@@ -117,11 +117,11 @@ public class SignUpProfileImageOptAct extends PutongAct {
         TrackingEvent tracker = this.overlayView;
         JSONObject object = new JSONObject();
         try {
-            object.put("phone_num", SignUpData.getPhoneNumber());
+            object.put("phone_num", presenter.signUpData.phone);
             object.put("signup_source", SourceLabels.labelOf(LoginState.current.source));
             // Requires a non-null signUpData: a null throws NullPointerException, which the
             // JSONException handler does not catch. A null or empty photo logs "empty".
-            object.put("photo_type", TextUtils.isEmpty(presenter.signUpData.photo) ? "empty" : "uploaded");
+            object.put("photo_type", TextUtils.isEmpty(presenter.signUpData.photoPath) ? "empty" : "uploaded");
             tracker.pageInfo.extras = object;
         } catch (JSONException e) {
             // tracking extras are best effort
@@ -130,6 +130,7 @@ public class SignUpProfileImageOptAct extends PutongAct {
     }
 
     @Override
-    public final void onItemsLoaded(List<MediaItem> items) {
+    public final void onAdditionalItems(List<Media> items) {
+        profileImagePresenter.onPicked(items);
     }
 }

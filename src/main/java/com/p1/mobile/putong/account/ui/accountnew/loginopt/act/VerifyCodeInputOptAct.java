@@ -10,20 +10,20 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.p1.mobile.android.app.Act;
-import com.p1.mobile.putong.account.ui.account.SignInBaseActMVP;
+import com.p1.mobile.putong.ui.account.SignInBaseAct;
 
 import app.model.Checks;
 import app.model.MvpPresenter;
 import app.model.MvpView;
 import app.model.TrackingEvent;
 import app.model.Res;
-import l.Session;
-import l.StatusBarUtil;
+import app.model.VerifyCodeInputPresenter.Session;
+import app.model.StatusBarUtil;
 import app.model.DateUtils2;
 import app.model.UiHandler;
-import l.VerifyCodeInputPresenter;
-import l.VerifyCodeInputView;
-import l.VerifyCodeReason;
+import app.model.VerifyCodeInputPresenter;
+import app.model.VerifyCodeInputView;
+import app.model.CodeAction;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -32,7 +32,7 @@ import org.json.JSONObject;
  * Screen for entering a verification code sent to a phone number. The extra keys written in
  * newIntent must match those read in initState and saved in onSaveInstanceState.
  */
-public class VerifyCodeInputOptAct extends SignInBaseActMVP {
+public class VerifyCodeInputOptAct extends SignInBaseAct {
     public static boolean menuEnabled;
     public VerifyCodeInputPresenter presenter;
     public VerifyCodeInputView viewDelegate;
@@ -40,7 +40,7 @@ public class VerifyCodeInputOptAct extends SignInBaseActMVP {
     /**
      * Sign-in or sign-up without a password, so the password extra is the empty string.
      */
-    public static Intent newIntent(Act act, VerifyCodeReason reason, int countryCode, String phoneNumber, boolean newDevice)
+    public static Intent newIntent(Act act, CodeAction reason, int countryCode, String phoneNumber, boolean newDevice)
     {
         return newIntent(act, reason, countryCode, phoneNumber, "", newDevice);
     }
@@ -49,7 +49,7 @@ public class VerifyCodeInputOptAct extends SignInBaseActMVP {
      * Every extra set here is read back in initState; renaming a key here without renaming it
      * there loses the value.
      */
-    public static Intent newIntent(Act act, VerifyCodeReason reason, int countryCode, String phoneNumber, String password, boolean newDevice)
+    public static Intent newIntent(Act act, CodeAction reason, int countryCode, String phoneNumber, String password, boolean newDevice)
     {
         Intent intent = new Intent(act, VerifyCodeInputOptAct.class);
         intent.putExtra("REASON", reason);
@@ -63,7 +63,7 @@ public class VerifyCodeInputOptAct extends SignInBaseActMVP {
     /**
      * Neither a password nor the new-device flag; newDevice is always false here.
      */
-    public static Intent newIntent(Act act, VerifyCodeReason reason, int countryCode, String phoneNumber)
+    public static Intent newIntent(Act act, CodeAction reason, int countryCode, String phoneNumber)
     {
         return newIntent(act, reason, countryCode, phoneNumber, "", false);
     }
@@ -91,8 +91,8 @@ public class VerifyCodeInputOptAct extends SignInBaseActMVP {
     public final void initState(Bundle bundle)
     {
         StatusBarUtil.setup(this);
-        getSupportActionBar().ˊ();
-        VerifyCodeReason reason = (VerifyCodeReason) getIntent().getSerializableExtra("REASON");
+        getSupportActionBar().hide();
+        CodeAction reason = (CodeAction) getIntent().getSerializableExtra("REASON");
         // A missing country code reads as 0.
         int phoneCode = getIntent().getIntExtra("COUNTRY_CODE", 0);
         String phoneNumber = getIntent().getStringExtra("PHONE_NUMBER");
@@ -103,7 +103,7 @@ public class VerifyCodeInputOptAct extends SignInBaseActMVP {
         if (Checks.notNull(bundle)) {
             // A restored bundle replaces every intent value. Missing phone and password become ""
             // here, whereas a missing intent extra gives null.
-            reason = (VerifyCodeReason) bundle.getSerializable("REASON");
+            reason = (CodeAction) bundle.getSerializable("REASON");
             phoneCode = bundle.getInt("COUNTRY_CODE");
             phoneNumber = bundle.getString("PHONE_NUMBER", "");
             passwordSignUp = bundle.getString("PASSWORD", "");
@@ -134,7 +134,7 @@ public class VerifyCodeInputOptAct extends SignInBaseActMVP {
 
         // Only a sign-in from a known device gets the sign-in title; new-device sign-in and every
         // other reason share verifyCodeTitle.
-        if (reason == VerifyCodeReason.signin)
+        if (reason == CodeAction.signin)
             if (newDevice)
                 ((VerifyCodeInputOptAct) viewDelegate.act).setTitle(Res.string.verifyCodeTitle);
             else
@@ -150,7 +150,7 @@ public class VerifyCodeInputOptAct extends SignInBaseActMVP {
     }
 
     @Override
-    public final void fillLogParams()
+    public final void onPageStats()
     {
         TrackingEvent pageTracker = overlayView;
         JSONObject jsonObject = new JSONObject();
@@ -158,36 +158,34 @@ public class VerifyCodeInputOptAct extends SignInBaseActMVP {
 
         // signup, signin (or new_device when newDevice is set) and forgot_password get their own
         // labels; any other reason, including null, logs "others".
-        if (presenter.reason == VerifyCodeReason.signup) {
+        if (presenter.reason == CodeAction.signup) {
             localVerifyCodeTypePage = "signup";
         }
-        else if (presenter.reason == VerifyCodeReason.signin) {
+        else if (presenter.reason == CodeAction.signin) {
             localVerifyCodeTypePage = "signin";
             if (presenter.newDevice)
                 localVerifyCodeTypePage = "new_device";
         }
-        else if (presenter.reason == VerifyCodeReason.forgot_password) {
+        else if (presenter.reason == CodeAction.forgot_password) {
             localVerifyCodeTypePage = "reset_password";
         }
         try {
             jsonObject.put("verify_code_type", localVerifyCodeTypePage);
             jsonObject.put("phone_num", presenter.phoneNumber);
             // If put throws, the tracker's extras are left as they were and logging carries on.
-            pageTracker.logInfo.extras = jsonObject;
+            pageTracker.pageInfo.extras = jsonObject;
         }
         catch (JSONException ignored)
         {
         }
-        super.fillLogParams();
+        super.onPageStats();
     }
 
-    @Override
     public final MvpPresenter getPresenter()
     {
         return presenter;
     }
 
-    @Override
     public final MvpView getViewDelegate()
     {
         return viewDelegate;

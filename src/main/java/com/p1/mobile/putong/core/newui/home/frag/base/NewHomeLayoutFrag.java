@@ -12,23 +12,16 @@ import com.p1.mobile.putong.app.PutongFrag;
 
 import app.model.AppContextHolder;
 import app.model.FeatureSwitches;
-import common.FragTransaction;
-import common.GuideFlags;
-import common.GuideKey;
-import common.LeftClickHandler;
+import android.support.v4.app.FragmentTransaction;
 import app.model.LiveTracker;
 import app.model.LoadCallback;
 import app.model.NetworkState;
 import com.p1.mobile.putong.R;
-import common.RightClickHandler;
-import common.TabType;
-import common.TantanFragProducer;
+import app.model.HomeTabType;
 import app.model.ToastUtil;
-import common.TopBar;
-import common.TopBarFactory;
-import common.ViewCreatedAction;
 import app.model.ViewUtils;
-import rx.Producer;
+import com.p1.mobile.putong.ui.home.TantanFrag;
+import rx.functions.Func0;
 /**
  * Hosts a top bar above a single child tantan fragment, which lives in R.id.tantan_container under
  * the tag "tantan".
@@ -47,8 +40,8 @@ public class NewHomeLayoutFrag extends PutongFrag {
     }
 
     @Override
-    public final void afterViewCreated() {
-        super.afterViewCreated();
+    public final void afterViewCreated(Bundle b) {
+        super.afterViewCreated(b);
         this.runOnViewCreated(new ViewCreatedAction(this));
     }
 
@@ -67,8 +60,8 @@ public class NewHomeLayoutFrag extends PutongFrag {
         // The top bar is only created after setupTantanFrag has placed the child, so this guard
         // also means the container is filled.
         if (this.topBar != null) {
-            NewTantanFrag fragment = (NewTantanFrag)this.getChildFragmentManager().findFragmentById(R.id.tantan_container);
-            boolean isTopbarViewVisible = fragment.isCurrentTab(TabType.HOME);
+            TantanFrag fragment = (TantanFrag)this.getChildFragmentManager().findFragmentById(R.id.tantan_container);
+            boolean isTopbarViewVisible = fragment.isCurrentTab(HomeTabType.HOME);
             if (isTopbarViewVisible) {
                 this.topBar.setHomeSelected(true);
             } else {
@@ -78,8 +71,8 @@ public class NewHomeLayoutFrag extends PutongFrag {
     }
 
     public final boolean isTantanFragActive() {
-        // Expects setupTantanFrag to have run, so that the container holds a NewTantanFrag.
-        NewTantanFrag fragment = (NewTantanFrag)this.getChildFragmentManager().findFragmentById(R.id.tantan_container);
+        // Expects setupTantanFrag to have run, so that the container holds a TantanFrag.
+        TantanFrag fragment = (TantanFrag)this.getChildFragmentManager().findFragmentById(R.id.tantan_container);
         return fragment.isActive();
     }
 
@@ -112,8 +105,8 @@ public class NewHomeLayoutFrag extends PutongFrag {
         }
 
         Frag tantanFrag = (Frag)frag.getChildFragmentManager().findFragmentById(R.id.tantan_container);
-        if (tantanFrag instanceof NewTantanFrag) {
-            ((NewTantanFrag)tantanFrag).selectTab(TabType.HOME);
+        if (tantanFrag instanceof TantanFrag) {
+            ((TantanFrag)tantanFrag).selectTab(HomeTabType.HOME);
         }
 
     }
@@ -125,8 +118,8 @@ public class NewHomeLayoutFrag extends PutongFrag {
         } else {
             Frag tantanFrag = (Frag)frag.getChildFragmentManager().findFragmentById(R.id.tantan_container);
             if (FeatureSwitches.isQuickChatEnabled()) {
-                NewTantanFrag tantanFrag1 = (NewTantanFrag)tantanFrag;
-                tantanFrag1.selectTab(TabType.QUICK_CHAT);
+                TantanFrag tantanFrag1 = (TantanFrag)tantanFrag;
+                tantanFrag1.selectTab(HomeTabType.QUICK_CHAT);
                 LiveTracker.track("e_topbarquickchat", "p_suggest_users_home_view");
             }
         }
@@ -136,35 +129,35 @@ public class NewHomeLayoutFrag extends PutongFrag {
         // The top bar container is made visible and enabled again on every setup.
         ViewUtils.showViews(new View[]{frag.topBarContainer});
         ViewUtils.enableViews(new View[]{frag.topBarContainer});
-        TabType toTab = TabType.HOME;
+        HomeTabType toTab = HomeTabType.HOME;
 
         Frag fragment = (Frag)frag.getChildFragmentManager().findFragmentById(R.id.tantan_container);
         // An existing child, as after recreation, is switched to HOME instead of being replaced.
-        if (fragment instanceof NewTantanFrag) {
-            NewTantanFrag newTantanFrag = (NewTantanFrag)fragment;
+        if (fragment instanceof TantanFrag) {
+            TantanFrag newTantanFrag = (TantanFrag)fragment;
             newTantanFrag.switchTab(toTab, null);
             frag.initTopBar();
         } else {
             // An instance found by tag but not in the container is prepared for HOME, then
             // replaced by a newly produced one.
-            NewTantanFrag newTantanFrag = (NewTantanFrag)frag.getChildFragmentManager().findFragmentByTag("tantan");
+            TantanFrag newTantanFrag = (TantanFrag)frag.getChildFragmentManager().findFragmentByTag("tantan");
             if (newTantanFrag != null) {
                 newTantanFrag.prepareTab(toTab, null);
             }
 
-            Producer producer = new TantanFragProducer(frag, toTab, null);
-            FragTransaction ft = frag.getChildFragmentManager().startTransaction();
+            Func0 producer = new TantanFragProducer(frag, toTab, null);
+            FragmentTransaction ft = frag.getChildFragmentManager().beginTransaction();
             Frag newFrag = (Frag)producer.call();
             ft.replace(R.id.tantan_container, newFrag, "tantan").commit();
             // Runs the replace now, so the child can be found by id when the top bar state is next
             // read.
-            frag.getChildFragmentManager().executePending();
+            frag.getChildFragmentManager().executePendingTransactions();
             frag.initTopBar();
         }
     }
 
-    public static Frag createTantanFrag(NewHomeLayoutFrag frag, TabType tabType, String eventSource) {
-        return NewTantanFrag.newInstance(frag.act(), tabType, eventSource);
+    public static Frag createTantanFrag(NewHomeLayoutFrag frag, HomeTabType tabType, String eventSource) {
+        return TantanFrag.newInstance(frag.act(), tabType, eventSource);
     }
 
     public static void playSeeAnimation() {

@@ -8,27 +8,27 @@ import android.support.v4.app.Fragment;
 import com.p1.mobile.putong.app.PutongFrag;
 
 import android.support.v4.app.FragmentManager;
-import common.FragTransaction;
-import common.PageType;
+import android.support.v4.app.FragmentTransaction;
+import com.p1.mobile.putong.ui.home.TantanFrag;
 import com.p1.mobile.putong.R;
-import common.TabType;
+import app.model.HomeTabType;
 
 /**
- * Keeps HOME and the subclass tab as sibling fragments in R.id.tab_content and switches by
+ * Keeps HOME and the subclass tab as sibling fragments in R.id.main and switches by
  * show/hide, so both keep their state.
  */
-public abstract class NewTantanFragUseShowHide extends NewTantanFrag {
+public abstract class NewTantanFragUseShowHide extends TantanFrag {
     private Fragment homeFragment;
     private Fragment quickChatFragment;
 
     @Override
-    protected final void initChildren(Bundle savedInstanceState) {
+    protected final void createInnerFrags(Bundle savedInstanceState) {
         // A current fragment already present, such as one restored after recreation, means the
         // children exist, and building them again would add duplicates.
         if (this.getCurrentFragment() != null) {
             return;
         }
-        super.initChildren(savedInstanceState);
+        super.createInnerFrags(savedInstanceState);
     }
 
     @Override
@@ -37,11 +37,11 @@ public abstract class NewTantanFragUseShowHide extends NewTantanFrag {
         if (this.getCurrentFragment() != null) {
             // Both cached fields are null until showTab runs on this instance.
             if (this.homeFragment == null && this.quickChatFragment == null) {
-                if (this.isCurrentTab(TabType.UNKNOWN) && TextUtils.equals(this.currentTab.tag, PageType.UNKNOWN.key)) {
-                    // Needs a fragment tagged PageType.SEE.key. HOME is chosen when it is hidden,
+                if (this.isCurrentTab(HomeTabType.UNKNOWN) && TextUtils.equals(this.currentTab.tag, HomeTabType.UNKNOWN.tag)) {
+                    // Needs a fragment tagged HomeTabType.SEE.tag. HOME is chosen when it is hidden,
                     // otherwise the subclass tab.
-                    if (this.getChildFragmentManager().findFragmentByTag(PageType.SEE.key).isHidden()) {
-                        this.switchTab(TabType.HOME, this.getArguments() != null ? this.getArguments().getString("from") : null);
+                    if (this.getChildFragmentManager().findFragmentByTag(HomeTabType.SEE.tag).isHidden()) {
+                        this.switchTab(HomeTabType.HOME, this.getArguments() != null ? this.getArguments().getString("from") : null);
                     } else {
                         this.switchTab(this.getTabType(), this.getArguments() != null ? this.getArguments().getString("from") : null);
                     }
@@ -50,13 +50,13 @@ public abstract class NewTantanFragUseShowHide extends NewTantanFrag {
                 Bundle bundle = this.getArguments();
                 // Without arguments, falls back to HOME with a null "from".
                 if (bundle == null) {
-                    this.switchTab(TabType.HOME, this.getArguments() != null ? this.getArguments().getString("from") : null);
+                    this.switchTab(HomeTabType.HOME, this.getArguments() != null ? this.getArguments().getString("from") : null);
                     return;
                 }
 
                 String fragTag = bundle.getString("frag_tag");
-                TabType homeType = TabType.HOME;
-                TabType quickType = this.getTabType();
+                HomeTabType homeType = HomeTabType.HOME;
+                HomeTabType quickType = this.getTabType();
                 // "frag_tag" picks the tab, and a switch happens only if that tab isn't already
                 // current. Any other tag leaves the tab unchanged.
                 if (TextUtils.equals(fragTag, homeType.tag) && !this.isCurrentTab(homeType)) {
@@ -71,8 +71,8 @@ public abstract class NewTantanFragUseShowHide extends NewTantanFrag {
 
     @Override
     public final PutongFrag getCurrentFragment() {
-        TabType homeType = TabType.HOME;
-        TabType quickType = this.getTabType();
+        HomeTabType homeType = HomeTabType.HOME;
+        HomeTabType quickType = this.getTabType();
         FragmentManager fm = this.getChildFragmentManager();
         // Lookups go by tag rather than the cached fields, so this works before showTab has filled
         // them.
@@ -87,11 +87,11 @@ public abstract class NewTantanFragUseShowHide extends NewTantanFrag {
 
     // Shows the fragment of the given tab, creating it on first use, and hides the other one.
     @Override
-    protected final void showTab(TabType newTab) {
+    protected final void showTab(HomeTabType newTab) {
         FragmentManager fm = this.getChildFragmentManager();
-        FragTransaction ft = fm.startTransaction();
-        TabType homeType = TabType.HOME;
-        TabType quickType = this.getTabType();
+        FragmentTransaction ft = fm.beginTransaction();
+        HomeTabType homeType = HomeTabType.HOME;
+        HomeTabType quickType = this.getTabType();
         // Refilled from the manager by tag, so restored fragments are reused instead of added a
         // second time.
         if (this.homeFragment == null) {
@@ -103,15 +103,15 @@ public abstract class NewTantanFragUseShowHide extends NewTantanFrag {
         }
 
         if (this.homeFragment == null && homeType.equals(newTab)) {
-            this.homeFragment = TabType.createFragment(homeType, this.getArguments());
+            this.homeFragment = HomeTabType.create(homeType, this.getArguments());
             // The tab's tag is what every later lookup relies on.
-            ft.add(R.id.tab_content, this.homeFragment, homeType.tag);
+            ft.add(R.id.main, this.homeFragment, homeType.tag);
             if (this.quickChatFragment != null) {
                 ft.hide(this.quickChatFragment);
             }
         } else if (this.quickChatFragment == null && quickType.equals(newTab)) {
-            this.quickChatFragment = TabType.createFragment(newTab, this.getArguments());
-            ft.add(R.id.tab_content, this.quickChatFragment, quickType.tag);
+            this.quickChatFragment = HomeTabType.create(newTab, this.getArguments());
+            ft.add(R.id.main, this.quickChatFragment, quickType.tag);
             if (this.homeFragment != null) {
                 ft.hide(this.homeFragment);
             }
@@ -133,7 +133,7 @@ public abstract class NewTantanFragUseShowHide extends NewTantanFrag {
         ft.commit();
         // Commits synchronously before currentTab and the top bar change, so tag lookups match. A
         // tab that is neither type commits an empty transaction but still becomes current.
-        fm.executePending();
+        fm.executePendingTransactions();
         this.currentTab = newTab;
         ((NewHomeLayoutFrag)this.getParentFragment()).updateTopBarState();
     }
@@ -147,5 +147,5 @@ public abstract class NewTantanFragUseShowHide extends NewTantanFrag {
 
     }
 
-    protected abstract TabType getTabType();
+    protected abstract HomeTabType getTabType();
 }

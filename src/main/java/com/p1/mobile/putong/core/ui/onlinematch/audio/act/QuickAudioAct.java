@@ -13,13 +13,8 @@ import com.p1.mobile.putong.app.PutongAct;
 import java.util.Iterator;
 
 import app.model.PutongApp;
-import l.AudioEngine;
-import l.AudioState;
-import l.ChatController;
-import l.ChatItem;
-import l.ChatListener;
-import app.model.ChatSession;
-import l.ChatView;
+import app.model.AudioState;
+import app.model.ChatListener;
 import app.model.LiveTracker;
 import app.model.TrackingEvent;
 

@@ -1,0 +1,8 @@
+package app.model;
+
+/**
+ * The measurement component that getOrientation hands on; the components only pass it along and
+ * call nothing on it.
+ */
+interface OrientationUtil {
+}

@@ -1,0 +1,19 @@
+package com.p1.mobile.putong.core.newui.talk.edit;
+
+import app.model.LoadCallback;
+
+/**
+ * The my-talk screen's debug entry that switches it to the male state.
+ */
+public final class StateMaleAction implements LoadCallback {
+    private final TalkEditAct act;
+
+    public StateMaleAction(TalkEditAct act) {
+        this.act = act;
+    }
+
+    @Override
+    public void call() {
+        TalkEditAct.setFemale(act, false);
+    }
+}
