@@ -10,4 +10,7 @@ public final class ErrorIgnorer
   
   @Override
   public final void call(Object paramObject) {}
+
+  /** The one ignorer, under the name the live square's home page reads it by. */
+  public static final ErrorIgnorer INSTANCE = ignored;
 }

@@ -30,7 +30,7 @@ public abstract class EventBus {
     /** The service is let go after this long unused. */
     static final long IDLE_MILLIS = 60_000L;
 
-    private final Monitor monitor = new Monitor("FA");
+    private final LifecycleHandler.Logger monitor = new LifecycleHandler.Logger("FA");
 
     static void setPending(EventBus bus, MeasurementService bound) {
         bus.service = bound;
@@ -48,19 +48,19 @@ public abstract class EventBus {
         return PutongApp.context;
     }
 
-    final Monitor getLogger() {
+    final LifecycleHandler.Logger getLogger() {
         return monitor;
     }
 
-    final Monitor logger() {
+    final LifecycleHandler.Logger logger() {
         return monitor;
     }
 
-    final Monitor monitor() {
+    final LifecycleHandler.Logger monitor() {
         return monitor;
     }
 
-    final Monitor getDiagnostics() {
+    final LifecycleHandler.Logger getDiagnostics() {
         return monitor;
     }
 
@@ -178,90 +178,6 @@ public abstract class EventBus {
     final void onServiceDisconnected(android.content.ComponentName name) {
         setPending(this, null);
         monitor.info().log("Disconnected from device MeasurementService", name);
-    }
-
-    /** The client's log: each channel writes to Android's log under the client's tag. */
-    static final class Monitor {
-        private final String tag;
-        private final Channel error;
-        private final Channel warning;
-        private final Channel info;
-
-        Monitor(String tag) {
-            this.tag = tag;
-            this.error = new Channel(tag, android.util.Log.ERROR);
-            this.warning = new Channel(tag, android.util.Log.WARN);
-            this.info = new Channel(tag, android.util.Log.INFO);
-        }
-
-        Channel error() {
-            return error;
-        }
-
-        Channel getErrorLogger() {
-            return error;
-        }
-
-        Channel warning() {
-            return warning;
-        }
-
-        Channel getWarnings() {
-            return warning;
-        }
-
-        Channel info() {
-            return info;
-        }
-
-        void info(String message) {
-            info.log(message);
-        }
-
-        /** The origin the events are logged under: the log's tag. */
-        String getOrigin() {
-            return tag;
-        }
-    }
-
-    /** One priority of the log; the values after the message are written after it. */
-    static final class Channel {
-        private final String tag;
-        private final int priority;
-
-        Channel(String tag, int priority) {
-            this.tag = tag;
-            this.priority = priority;
-        }
-
-        void log(String message, Object... values) {
-            StringBuilder text = new StringBuilder(message);
-            for (Object value : values) {
-                text.append(", ").append(value instanceof Throwable
-                        ? android.util.Log.getStackTraceString((Throwable) value) : String.valueOf(value));
-            }
-            android.util.Log.println(priority, tag, text.toString());
-        }
-
-        void warn(String message, Object... values) {
-            log(message, values);
-        }
-
-        void warnWithError(String message, Throwable error) {
-            log(message, error);
-        }
-
-        void error(String message, Object... values) {
-            log(message, values);
-        }
-
-        void logWithArgument(String message, Object value) {
-            log(message, value);
-        }
-
-        void report(String message) {
-            log(message);
-        }
     }
 
     /**

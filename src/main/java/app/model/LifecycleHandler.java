@@ -87,11 +87,13 @@ final class LifecycleHandler {
 
     /** The components' log, by level; a value after the message is printed after a colon. */
     static final class Logger {
+        private final String tag;
         private final Channel error;
         private final Channel warn;
         private final Channel info;
 
         Logger(String tag) {
+            this.tag = tag;
             this.error = new Channel(tag, Log.ERROR);
             this.warn = new Channel(tag, Log.WARN);
             this.info = new Channel(tag, Log.INFO);
@@ -116,6 +118,27 @@ final class LifecycleHandler {
         Channel info() {
             return info;
         }
+
+        Channel getErrorLogger() {
+            return error;
+        }
+
+        Channel warning() {
+            return warn;
+        }
+
+        Channel getWarnings() {
+            return warn;
+        }
+
+        void info(String message) {
+            info.log(message);
+        }
+
+        /** The origin the events are logged under: the log's tag. */
+        String getOrigin() {
+            return tag;
+        }
     }
 
     static final class Channel {
@@ -137,6 +160,40 @@ final class LifecycleHandler {
             } else {
                 Log.println(priority, tag, message + ": " + value);
             }
+        }
+
+        /** The values are written after the message, a comma between them. */
+        void log(String message, Object... values) {
+            write(message, values);
+        }
+
+        private void write(String message, Object[] values) {
+            StringBuilder text = new StringBuilder(message);
+            for (int i = 0; i < values.length; i++) {
+                text.append(i == 0 ? ": " : ", ").append(values[i] instanceof Throwable
+                        ? Log.getStackTraceString((Throwable) values[i]) : String.valueOf(values[i]));
+            }
+            Log.println(priority, tag, text.toString());
+        }
+
+        void warn(String message, Object... values) {
+            write(message, values);
+        }
+
+        void warnWithError(String message, Throwable error) {
+            log(message, error);
+        }
+
+        void error(String message, Object... values) {
+            write(message, values);
+        }
+
+        void logWithArgument(String message, Object value) {
+            log(message, value);
+        }
+
+        void report(String message) {
+            log(message);
         }
     }
 }

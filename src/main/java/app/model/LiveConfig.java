@@ -368,4 +368,15 @@ public final class LiveConfig extends BaseMessage implements Cloneable, Serializ
     public final String toJson() {
         return JSON_PARSER.toJson(this);
     }
+
+    /** The live tab's part of the config: how its entry marks news. Not in the server's answer. */
+    public Data data;
+
+    public static final class Data implements Serializable {
+        public Entry entry;
+    }
+
+    public static final class Entry implements Serializable {
+        public BadgeType badgeType;
+    }
 }

@@ -37,4 +37,9 @@ public final class LiveSquarePagerAdapter extends FragmentPagerAdapter {
     public final int getCount() {
         return this.items.size();
     }
+
+    /** The page's fragment at the position, made when not made yet. */
+    public final Fragment getFragment(int position) {
+        return getItem(position);
+    }
 }

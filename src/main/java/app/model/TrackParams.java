@@ -58,4 +58,9 @@ public final class TrackParams {
     public static Map<String, String> current() {
         return common();
     }
+
+    /** One key and value of an event's extras, as a pair. */
+    public static Pair3<String, String> of(String key, String value) {
+        return new Pair3<>(key, value);
+    }
 }

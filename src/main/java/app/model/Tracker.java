@@ -164,4 +164,14 @@ public class Tracker {
     public static void clickWith(String eventName, String page, Pair3... params) {
         event(eventName, page, params);
     }
+
+    /** The extras of an event from its key and value pairs. */
+    public static JSONObject extras(Pair3... params) {
+        return toJson(params);
+    }
+
+    /** Tracks the event with the others, to be sent with them. */
+    public static void send(StatEvent event) {
+        getInstance().trackEvent(event);
+    }
 }

@@ -230,4 +230,7 @@ public class TrackingEvent {
     public final void markShown(boolean delegated) {
         setActive(delegated);
     }
+
+    /** Whether the page's showing was taken up again after it was hidden. */
+    public boolean resumed;
 }

@@ -2342,4 +2342,48 @@ public class UserSession implements UserFlags {
             }
         }
     }
+
+    // The main screen's tab badges and tab events, kept per tab as state subjects: the live square's
+    // home page sets the badges of its tab and follows the tab's and the app's events.
+    public final java.util.Map<HomeTab, rx.subjects.BehaviorSubject<Boolean>> tabRedDots = new java.util.EnumMap<>(HomeTab.class);
+    public final java.util.Map<HomeTab, rx.subjects.BehaviorSubject<Boolean>> tabLiveIcons = new java.util.EnumMap<>(HomeTab.class);
+    public final java.util.Map<HomeTab, rx.subjects.BehaviorSubject<Integer>> tabBadgeNumbers = new java.util.EnumMap<>(HomeTab.class);
+    /** Per tab: chosen (false) or chosen again, to refresh the page it shows (true). */
+    public final java.util.Map<HomeTab, rx.subjects.PublishSubject<Boolean>> tabEventSubjects = new java.util.EnumMap<>(HomeTab.class);
+    /** The app came back to the front (true). */
+    public final rx.subjects.PublishSubject<Boolean> appEventSubject = rx.subjects.PublishSubject.create();
+
+    public static synchronized <T> rx.subjects.BehaviorSubject<T> tabState(java.util.Map<HomeTab, rx.subjects.BehaviorSubject<T>> states, HomeTab tab, T initial) {
+        rx.subjects.BehaviorSubject<T> state = states.get(tab);
+        if (state == null) {
+            state = rx.subjects.BehaviorSubject.create(initial);
+            states.put(tab, state);
+        }
+        return state;
+    }
+
+    public final void setTabRedDot(android.app.Activity act, HomeTab tab, boolean shown) {
+        tabState(tabRedDots, tab, false).onNext(shown);
+    }
+
+    public final void setTabLiveIcon(android.app.Activity act, HomeTab tab, boolean shown) {
+        tabState(tabLiveIcons, tab, false).onNext(shown);
+    }
+
+    public final void setTabBadgeNumber(android.app.Activity act, HomeTab tab, int number) {
+        tabState(tabBadgeNumbers, tab, 0).onNext(number);
+    }
+
+    public final synchronized Observable<Boolean> tabEvents(HomeTab tab) {
+        rx.subjects.PublishSubject<Boolean> events = tabEventSubjects.get(tab);
+        if (events == null) {
+            events = rx.subjects.PublishSubject.create();
+            tabEventSubjects.put(tab, events);
+        }
+        return events;
+    }
+
+    public final Observable<Boolean> appEvents() {
+        return appEventSubject;
+    }
 }

@@ -14,49 +14,27 @@ import android.support.v4.app.Fragment;
 import com.google.android.material.tabs.TabLayout;
 import com.p1.mobile.android.app.Act;
 import com.p1.mobile.putong.app.PutongFrag;
-import com.p1.mobile.putong.live.square.fragments.LiveSquareBaseFrag;
+import com.p1.mobile.putong.newui.live.square.fragments.LiveSquareBaseFrag;
 
 import java.util.concurrent.TimeUnit;
 
-import common.AppEventAction;
-import common.BadgeType;
-import common.BadgeUpdateAction;
+import app.model.BadgeType;
 import app.model.BooleanPreference;
-import common.ConfigLoadedAction;
 import app.model.ContainerLayout;
 import app.model.ErrorIgnorer;
-import common.HomeStartCallback;
-import common.HomeTab;
-import common.HomeTabsController;
-import common.IoThreadOperator;
+import app.model.HomeTab;
+import app.model.BackgroundOperator;
 import app.model.LiveConfig;
-import common.LiveEntryRules;
-import common.LiveManagers;
-import common.LiveRes;
-import common.LiveSquareHomePresenter;
-import common.LiveSquareHomeTabs;
+import com.p1.mobile.putong.R;
 import app.model.LiveSquarePagerAdapter;
-import common.LiveSquareTabsView;
-import app.model.LiveStatusAction;
-import common.LiveStatusManager;
 import app.model.LiveSwitch;
-import common.LiveUnreadInfo;
-import common.LiveViewPager;
 import app.model.MainThreadOperator;
-import common.PageStack;
+import app.model.FragNotifier;
 import app.model.TrackingEvent;
 import app.model.Pair3;
-import common.ReminderTimeoutAction;
 import app.model.PutongApp;
-import common.StoredValues;
-import common.TabEventAction;
-import common.TabGuide;
-import common.TabGuideClick;
-import common.TabIconView;
-import common.TabTitleView;
 import app.model.Tracker;
 import app.model.TrackParams;
-import common.UnreadPairCombiner;
 import app.model.ViewUtils;
 import rx.Observable;
 import rx.subjects.BehaviorSubject;
@@ -313,7 +291,7 @@ public class LiveSquareHomeFrag extends PutongFrag
         }
         // Emits the hidden flag, so subscribers get true when the tab is hidden, not when it is
         // visible.
-        LiveSquareHomeFrag.visibilitySubject.emit(Boolean.valueOf(hidden));
+        LiveSquareHomeFrag.visibilitySubject.onNext(Boolean.valueOf(hidden));
         visible = !hidden;
         // Show pushes the page and then starts tracking. Hide sends the event and then pops, in
         // mirrored order. An empty pageId skips all tracking.
@@ -322,7 +300,7 @@ public class LiveSquareHomeFrag extends PutongFrag
             TrackingEvent tracker = this.exposureTracker;
             if (!TextUtils.isEmpty(tracker.info.pageId))
             {
-                PageStack.push(tracker.info);
+                FragNotifier.enter(tracker.info);
             }
             TrackingEvent startTracker = this.exposureTracker;
             if (!TextUtils.isEmpty(startTracker.info.pageId))
@@ -342,7 +320,7 @@ public class LiveSquareHomeFrag extends PutongFrag
             TrackingEvent stackTracker = this.exposureTracker;
             if (!TextUtils.isEmpty(stackTracker.info.pageId))
             {
-                PageStack.pop(stackTracker.info);
+                FragNotifier.leave(stackTracker.info);
             }
         }
         // Same guard: the presenter may not exist yet.
@@ -356,7 +334,7 @@ public class LiveSquareHomeFrag extends PutongFrag
     public final View inflateView(LayoutInflater inflater, ViewGroup container)
     {
         // Views are found by child position, so any reorder in the layout breaks these casts.
-        View root = inflater.inflate(LiveRes.layout.live_square_home_frag, container, false);
+        View root = inflater.inflate(R.layout.live_square_home_frag, container, false);
         this.toolbar = (Toolbar) ((ViewGroup) root).getChildAt(0);
         this.topContainer = (ContainerLayout) ((ViewGroup) ((ViewGroup) root).getChildAt(0)).getChildAt(0);
         this.tabLayout = (TabLayout) ((ViewGroup) ((ViewGroup) ((ViewGroup) root).getChildAt(0)).getChildAt(0)).getChildAt(1);
@@ -386,7 +364,7 @@ public class LiveSquareHomeFrag extends PutongFrag
         statusStream.subscribe(new ResultSubscriber(statusTrace, onStatus));
 
         Observable timerStream = frag.bindLife(Observable.timer(LiveManagers.config.reminderDelaySeconds(), TimeUnit.SECONDS));
-        IoThreadOperator timerOperator = IoThreadOperator.instance();
+        BackgroundOperator timerOperator = BackgroundOperator.instance();
         Observable liftedTimer = timerStream.lift(timerOperator);
         Observable liftedTimerStream = liftedTimer;
         // The timer runs on the io thread and delivers on the main thread. It fires once, after
@@ -464,5 +442,23 @@ public class LiveSquareHomeFrag extends PutongFrag
      */
     public static void ignoreError(Throwable error)
     {
+    }
+
+    private boolean startActionSet;
+
+    /**
+     * Runs the action each time the view is created, from the first start of the page on; later
+     * starts add it no more.
+     */
+    public void runOnStart(app.model.Action1<Bundle> action) {
+        if (!this.startActionSet) {
+            this.startActionSet = true;
+            runOnViewCreated(action);
+        }
+    }
+
+    /** The source's values while the page lives. */
+    public <T> Observable<T> bindLife(Observable<T> source) {
+        return bindLifecycle(source);
     }
 }
