@@ -659,4 +659,14 @@ public class VideoPlayerView extends FrameLayout implements View.OnClickListener
     public final void setInteractive(boolean interactive) {
         rotation = interactive ? -1 : 0;
     }
+
+    /**
+     * A page that goes to the background lets the players in its views go (each is reset, its cover
+     * shown again); back in front they stay released until one is played again.
+     */
+    public static void setReleased(View view, boolean released) {
+        if (released) {
+            pauseAll(view, true);
+        }
+    }
 }

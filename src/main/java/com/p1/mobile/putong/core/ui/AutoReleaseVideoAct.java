@@ -1,25 +1,25 @@
 package com.p1.mobile.putong.core.ui;
 
 import com.p1.mobile.putong.app.PutongAct;
-import com.p1.mobile.putong.core.ui.main.MainAct;
-import com.p1.mobile.putong.core.ui.mediapreview.MediaPreviewAct;
-import com.p1.mobile.putong.core.ui.profile.ProfileAct;
+import com.p1.mobile.putong.ui.main.MainAct;
+import com.p1.mobile.putong.ui.mediapreview.MediaPreviewAct;
+import com.p1.mobile.putong.ui.profile.ProfileAct;
 
-import shared.VideoViews;
+import app.model.VideoPlayerView;
 
 public class AutoReleaseVideoAct extends PutongAct {
 
     private boolean isMainOrPreviewPage() {
         return act instanceof MainAct || act instanceof ProfileAct
                 || act instanceof MediaPreviewAct
-                || act instanceof com.p1.mobile.putong.core.ui.mediapicker.MediaPreviewAct;
+                || act instanceof com.p1.mobile.putong.ui.mediapicker.MediaPreviewAct;
     }
 
     @Override
     public final void onActResumed() {
         super.onActResumed();
         if (isMainOrPreviewPage()) {
-            VideoViews.setReleased(act.getWindow().getDecorView(), false);
+            VideoPlayerView.setReleased(act.getWindow().getDecorView(), false);
         }
     }
 
@@ -27,7 +27,7 @@ public class AutoReleaseVideoAct extends PutongAct {
     public final void onActPaused() {
         super.onActPaused();
         if (isMainOrPreviewPage()) {
-            VideoViews.setReleased(act.getWindow().getDecorView(), true);
+            VideoPlayerView.setReleased(act.getWindow().getDecorView(), true);
         }
     }
 }
