@@ -127,6 +127,14 @@ public final class AccountRoutes {
             return id == null ? error(400, NEW_PHONE, "new phone number") : error(400, KNOWN_PHONE, "known phone number");
         } else if (request.action == CodeAction.signup && id != null) {
             return error(400, PHONE_TAKEN, "the phone number is already registered");
+        } else if (request.action == CodeAction.bind_mobile) {
+            // the signed-in account takes the phone that the code was sent to
+            if (call.userId() == null) {
+                return error(401, SIGNED_OUT, "signed out");
+            } else if (id != null && !id.equals(call.userId())) {
+                return error(400, PHONE_TAKEN, "the phone number is already registered");
+            }
+            accounts.setPhone(call.userId(), phone);
         }
         return none();
     }
@@ -329,14 +337,11 @@ public final class AccountRoutes {
                 if (edit.sayHi != null) {
                     profile.sayHi = edit.sayHi;
                 }
-                if (edit.profile != null && edit.profile.details != null) {
-                    if (profile.profile == null) {
-                        profile.profile = new UserProfile6();
-                    }
-                    profile.profile.details = edit.profile.details;
+                JsonObject body = JsonParser.parseString(call.bodyString()).getAsJsonObject();
+                if (edit.profile != null) {
+                    profile.profile = merged(profile.profile, body.get("profile"));
                 }
                 if (edit.preferences != null || edit.searchPreferences != null) {
-                    JsonObject body = JsonParser.parseString(call.bodyString()).getAsJsonObject();
                     profile.preferences = merged(profile.preferences, body.get("preferences"));
                     profile.searchPreferences = merged(profile.searchPreferences, body.get("searchPreferences"));
                 }
@@ -354,6 +359,16 @@ public final class AccountRoutes {
         JsonObject whole = kept == null ? new JsonObject() : JsonParser.parseString(SearchPreferences.jsonSchema.toJson(kept)).getAsJsonObject();
         merge(whole, diff.getAsJsonObject());
         return SearchPreferences.jsonSchema.fromJson(whole.toString());
+    }
+
+    /** The profile (details, work, studies, hometown, tags …) with a diff's fields put over them. */
+    static UserProfile6 merged(UserProfile6 kept, JsonElement diff) {
+        if (diff == null || !diff.isJsonObject()) {
+            return kept;
+        }
+        JsonObject whole = kept == null ? new JsonObject() : JsonParser.parseString(UserProfile6.JSON_SCHEMA.toJson(kept)).getAsJsonObject();
+        merge(whole, diff.getAsJsonObject());
+        return UserProfile6.JSON_SCHEMA.fromJson(whole.toString());
     }
 
     private static void merge(JsonObject into, JsonObject diff) {

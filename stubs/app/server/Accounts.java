@@ -201,6 +201,13 @@ public final class Accounts {
             preferences.searchRadius.value = (MIN_RADIUS + MAX_RADIUS) / 2;
             preferences.searchPriorities = new ArrayList<>();
             preferences.autoAdjustSuggestRadius = true;
+            // the birthday, which the own basic info page shows from here (ms, UTC)
+            try {
+                preferences.birthdate = profile.birthday == null ? null : (double) java.time.LocalDate.parse(profile.birthday)
+                        .atStartOfDay(java.time.ZoneOffset.UTC).toInstant().toEpochMilli();
+            } catch (java.time.format.DateTimeParseException e) {
+                preferences.birthdate = null;
+            }
             profile.preferences = preferences;
         }
     }

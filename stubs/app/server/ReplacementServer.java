@@ -161,6 +161,7 @@ public final class ReplacementServer {
         StatisticRoutes.register(server);
         TbhRoutes.register(server);
         VisitorRoutes.register(server);
+        ReleaseRoutes.register(server);
         server.http.start();
         NetworkUtil.baseUrl = "http://127.0.0.1:" + server.port() + "/";
         BaseApi.baseUrl = NetworkUtil.baseUrl;

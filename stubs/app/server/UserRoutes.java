@@ -43,9 +43,14 @@ public final class UserRoutes {
         public final Map<String, List<LetterInfo>> byUser = new HashMap<>();
     }
 
-    /** The red packets each user received, by the user's id; sending one is paid, so none is added here. */
+    /**
+     * The red packets each user received, by the user's id; the packets that the radio offers, by
+     * id, with the token each offer carries; sending one is paid, so none is added here.
+     */
     public static final class RedPackets {
         public final Map<String, List<RedPacketDetail>> byUser = new HashMap<>();
+        public final Map<String, RedPacketDetail> offered = new HashMap<>();
+        public final Map<String, String> tokens = new HashMap<>();
     }
 
     /**
@@ -90,6 +95,7 @@ public final class UserRoutes {
             }
             return ok(data);
         });
+        server.route("POST", "/red-packets/*", call -> redPacket(server, call));
         server.route("GET", "/memberships", call -> {
             if (call.userId() == null)
                 return Reply.error(401, "not signed in");
@@ -294,6 +300,81 @@ public final class UserRoutes {
     }
 
     /** data in the API's envelope (see MomentRoutes.bundle) with the success code the app checks. */
+    /**
+     * A red packet that the radio offers ("red-packets/ID/open" with the offer's token, or
+     * "red-packets/ID/shown"). Shown marks it shown. Opening it gives the user an equal share of
+     * what is left (the last share takes the rest), once: the share is a red packet record among
+     * the user's money (WalletRoutes) and the packet is among those the user received. The answer
+     * is the packet with the user's share (0 once all shares are taken), beside its takers.
+     */
+    private static Reply redPacket(ReplacementServer server, Call call) {
+        String me = call.userId();
+        if (me == null)
+            return Reply.error(401, "not signed in");
+        String[] parts = call.rest.split("/");
+        RedPackets packets = server.store(RedPackets.class);
+        WalletRoutes.Wallets wallets = server.store(WalletRoutes.Wallets.class);
+        Model data = Model.createEmpty();
+        synchronized (packets) {
+            RedPacketDetail packet = packets.offered.get(parts[0]);
+            if (packet == null || parts.length != 2)
+                return Reply.error(404, "no red packet " + call.rest);
+            if (parts[1].equals("shown")) {
+                packet.shown = 1;
+                return ok(data);
+            }
+            com.google.gson.JsonObject fields = com.google.gson.JsonParser.parseString(call.bodyString()).getAsJsonObject();
+            if (!parts[1].equals("open") || !fields.has("token") || !fields.get("token").getAsString().equals(packets.tokens.get(parts[0])))
+                return Reply.error(403, "not an offer of red packet " + parts[0]);
+            if (me.equals(packet.userId))
+                return Reply.error(400, "the sender does not open their own red packet");
+            if (packet.recordsList == null)
+                packet.recordsList = new ArrayList<>();
+            app.model.RedPacketRecord mine = null;
+            for (app.model.RedPacketRecord taken : packet.recordsList)
+                if (me.equals(taken.otherUser))
+                    mine = taken;
+            if (mine == null && packet.receivedCount < packet.totalCount) {
+                int left = packet.totalCount - packet.receivedCount;
+                double rest = packet.totalAmount - packet.receivedAmount;
+                mine = new app.model.RedPacketRecord();
+                mine.owner = packet.userId;
+                mine.otherUser = me;
+                mine.status = app.model.PaymentStatus.success;
+                mine.amount = left == 1 ? rest : Math.floor(rest / left * 100) / 100;
+                mine.redPacketGivenTime = packet.redPacketSendTime;
+                mine.redPacketReceivedTime = System.currentTimeMillis() / 1000.0;
+                packet.recordsList.add(mine);
+                packet.receivedCount++;
+                packet.receivedAmount += mine.amount;
+                packets.byUser.computeIfAbsent(me, id -> new ArrayList<>()).add(packet);
+                app.model.GiftRecord2 money = new app.model.GiftRecord2();
+                money.id = packet.id + "-" + me;
+                money.operation = app.model.TransactionType.redPacket;
+                money.amount = money.actualAmount = mine.amount;
+                money.status = app.model.AwardStatus.success;
+                money.createdTime = money.updatedTime = mine.redPacketReceivedTime;
+                UserProfile7 sender = server.store(Accounts.class).profile(packet.userId);
+                money.otherUserName = sender == null ? null : sender.name;
+                synchronized (wallets) {
+                    wallets.money.computeIfAbsent(me, id -> new ArrayList<>()).add(money);
+                }
+            }
+            RedPacketDetail answer = packet.copy();
+            answer.grabRedPacketResult = new app.model.GiftReceipt();
+            answer.grabRedPacketResult.receivedAmount = mine == null ? 0 : mine.amount;
+            data.redPackets = new ArrayList<>();
+            data.redPackets.add(answer);
+            data.users = new ArrayList<>();
+            for (app.model.RedPacketRecord taken : packet.recordsList) {
+                UserProfile7 taker = server.store(Accounts.class).profile(taken.otherUser);
+                if (taker != null)
+                    data.users.add(taker);
+            }
+        }
+        return ok(data);
+    }
+
     static Reply ok(Model data) {
         String json = new String(MomentRoutes.bundle(data).body, StandardCharsets.UTF_8);
         // the bundle's own meta is null and written by no key, so the code goes first

@@ -2,7 +2,8 @@
  * Part of the stand-in for the app's servers (see ReplacementServer): each account's coin balance
  * and coin records, kept in memory. Buying coins goes through the billing stand-ins, which answer
  * unpaid, so no coin is ever added here; the balance is only what this record holds. It also keeps
- * the money records and the withdrawal accounts that the wallet answer carries (empty until set).
+ * the money records and the withdrawal accounts that the wallet answer carries (empty until set),
+ * and takes withdrawals from that money.
  */
 package app.server;
 
@@ -32,12 +33,14 @@ public final class WalletRoutes {
         public final List<String[]> identities = new ArrayList<>();
         /**
          * Each account's money records (gift income, withdrawals, deductions), the oldest first,
-         * which the wallet's balance is counted from; none is made here, as no one can buy gifts
-         * that earn money.
+         * which the wallet's balance is counted from; a withdrawal adds its record, and no income
+         * is made here, as no one can buy gifts that earn money.
          */
         public final Map<String, List<GiftRecord2>> money = new HashMap<>();
         /** The accounts each account bound for withdrawals (Alipay), by user id. */
         public final Map<String, List<AuthAccount>> bound = new HashMap<>();
+        /** Each account's gift coupons (the new user's lottery), by user id; none is given here, so empty until set. */
+        public final Map<String, List<app.model.ProductInfo>> coupons = new HashMap<>();
         /** Each account's check-ins in a row: the day (since the epoch) of the last, and how many. */
         public final Map<String, long[]> checkIns = new HashMap<>();
 
@@ -61,6 +64,79 @@ public final class WalletRoutes {
         server.route("POST", "/check-in", call -> checkIn(server, call));
         server.route("POST", "/wallet/identity", call -> identity(server, call));
         server.route("POST", "/wallet/identity/verify", call -> verifyIdentity(server, call));
+        server.route("POST", "/wallet/withdraw", call -> withdraw(server, call));
+        server.route("POST", "/coupons/draw", call -> drawCoupon(server, call));
+    }
+
+    /**
+     * Draws the lottery of the account's first gift coupon that is unused and has begun: the
+     * coupon is used from then on, and the answer carries it; refused when there is none.
+     */
+    private static Reply drawCoupon(ReplacementServer server, Call call) {
+        String userId = call.userId();
+        if (userId == null)
+            return Reply.error(401, "not signed in");
+        Wallets wallets = server.store(Wallets.class);
+        Model data = Model.createEmpty();
+        synchronized (wallets) {
+            for (app.model.ProductInfo coupon : wallets.coupons.getOrDefault(userId, new ArrayList<>())) {
+                if (coupon.status == app.model.ProductStatus.notUsed && coupon.beginTime <= System.currentTimeMillis()) {
+                    coupon.status = app.model.ProductStatus.used;
+                    data.giftCoupons = new ArrayList<>();
+                    data.giftCoupons.add(coupon);
+                    return MomentRoutes.bundle(data);
+                }
+            }
+        }
+        return Reply.error(400, "no coupon to draw");
+    }
+
+    /**
+     * What the account may withdraw, counted from its money records as the app counts its
+     * balance (WalletInfo.readMoney): settled income and red packets, less what was withdrawn, is
+     * being withdrawn or was deducted; failed and rolled-back records count for nothing.
+     */
+    static double withdrawable(List<GiftRecord2> money) {
+        double left = 0;
+        for (GiftRecord2 record : money) {
+            if (record.status == app.model.AwardStatus.failed || record.status == app.model.AwardStatus.rollback)
+                continue;
+            if (record.operation == app.model.TransactionType.income || record.operation == app.model.TransactionType.redPacket)
+                left += record.status == app.model.AwardStatus.pending ? 0 : record.amount;
+            else if (record.operation == app.model.TransactionType.withdraw || record.operation == app.model.TransactionType.deduction)
+                left -= record.amount;
+        }
+        return left;
+    }
+
+    /**
+     * Withdraws the amount of the body ({"amount": …}) to the account bound for withdrawals: it
+     * is refused without a bound account or above what the account may withdraw; else it is kept
+     * as a pending withdrawal among the money records (the payout service is not here, so none is
+     * settled), and the answer is that record.
+     */
+    private static Reply withdraw(ReplacementServer server, Call call) {
+        String userId = call.userId();
+        if (userId == null)
+            return Reply.error(401, "not signed in");
+        com.google.gson.JsonObject fields = com.google.gson.JsonParser.parseString(call.bodyString()).getAsJsonObject();
+        double amount = fields.has("amount") ? fields.get("amount").getAsDouble() : 0;
+        Wallets wallets = server.store(Wallets.class);
+        GiftRecord2 record = new GiftRecord2();
+        synchronized (wallets) {
+            if (wallets.bound.getOrDefault(userId, new ArrayList<>()).isEmpty())
+                return Reply.error(400, "no account is bound for withdrawals");
+            List<GiftRecord2> money = wallets.money.computeIfAbsent(userId, id -> new ArrayList<>());
+            if (!(amount > 0) || amount > withdrawable(money) + 1e-9)
+                return Reply.error(400, "the amount is more than the balance");
+            record.id = userId + "-" + (money.size() + 1);
+            record.operation = app.model.TransactionType.withdraw;
+            record.amount = record.actualAmount = amount;
+            record.status = app.model.AwardStatus.pending;
+            record.createdTime = record.updatedTime = System.currentTimeMillis() / 1000.0;
+            money.add(record);
+        }
+        return Reply.json(GiftRecord2.jsonCodec.toJson(record));
     }
 
     /** Keeps the name and id number sent for the identity check; the answer is the address the check goes on at. */

@@ -1,16 +1,16 @@
 package app.model;
 
 /**
- * Forwards each loaded Pair3 to AlbumFeedPresenter.onFeedLoaded for this presenter.
+ * Forwards each loaded Pair3 to the fragment's onFeedLoaded for this presenter.
  */
 final class AlbumFeedPairAction implements Action1 {
-    private final AlbumFeedPresenter presenter;
+    private final PhotoAlbumFeedPresenter presenter;
 
-    public AlbumFeedPairAction(final AlbumFeedPresenter presenter) {
+    public AlbumFeedPairAction(final PhotoAlbumFeedPresenter presenter) {
         this.presenter = presenter;
     }
 
     public final void call(final Object value) {
-        AlbumFeedPresenter.onFeedLoaded(this.presenter, (Pair3)value);
+        this.presenter.feedFrag.onFeedLoaded((Pair3)value);
     }
 }

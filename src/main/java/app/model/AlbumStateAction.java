@@ -3,7 +3,7 @@ package app.model;
 import com.p1.mobile.putong.newui.photoalbum.PhotoAlbumFrag;
 
 /**
- * Delivers each FeedBadgeState emission to the fragment's onStateChanged handler.
+ * Delivers each PageState emission to the fragment's applyPageState handler.
  */
 public final class AlbumStateAction implements Action1 {
     private final PhotoAlbumFrag frag;
@@ -13,6 +13,6 @@ public final class AlbumStateAction implements Action1 {
 
     @Override
     public final void call(Object state) {
-        PhotoAlbumFrag.onStateChanged(this.frag, (PhotoAlbumFrag.FeedBadgeState)state);
+        PhotoAlbumFrag.applyPageState(this.frag, (PhotoAlbumFrag.PageState)state);
     }
 }

@@ -11,12 +11,14 @@ import android.widget.TextView;
 import com.p1.mobile.putong.ui.growth.agealert.birthdayverify.BirthdayVerifyAct;
 
 /**
- * The birthday tips page's view: the tip text and the button that confirms it.
+ * The birthday tips page's view: the tip text (the profile's age), the birthday, which opens the
+ * date picker, and the button that confirms it.
  */
 public final class BirthdayVerifyView {
 
     public final BirthdayVerifyAct act;
     public TextView tipView;
+    public TextView birthdayView;
     public Button confirmButton;
 
     public BirthdayVerifyView(BirthdayVerifyAct act) {
@@ -29,8 +31,12 @@ public final class BirthdayVerifyView {
         root.setGravity(Gravity.CENTER);
         tipView = new TextView(act);
         tipView.setGravity(Gravity.CENTER);
+        birthdayView = new TextView(act);
+        birthdayView.setGravity(Gravity.CENTER);
         confirmButton = new Button(act);
+        confirmButton.setText(android.R.string.ok);
         root.addView(tipView);
+        root.addView(birthdayView);
         root.addView(confirmButton);
         return root;
     }

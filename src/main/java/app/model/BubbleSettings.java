@@ -442,4 +442,9 @@ public final class BubbleSettings extends BaseMessage implements Cloneable, Seri
 		// Hands out a new BubbleSettings rather than this one.
 		return deepCopy();
 	}
+
+	/** An interval as deepCopy puts it into the new list (LocalNameWrapper): the string is shared. */
+	static String mapItem(String value) {
+		return value;
+	}
 }

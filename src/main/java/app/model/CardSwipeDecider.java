@@ -5,7 +5,7 @@ import com.p1.mobile.putong.newui.home.NewHomeBaseFrag;
 /**
  * Returns onCardSwiped's SwipeResult to the card stack; the card must be a ProfileCardView.
  */
-public final class CardSwipeDecider implements SwipeCardStack.SwipeDecider {
+public final class CardSwipeDecider implements CardStackView.SwipeDecider {
     private final NewHomeBaseFrag fragment;
 
     public CardSwipeDecider(NewHomeBaseFrag fragment) {
@@ -13,7 +13,7 @@ public final class CardSwipeDecider implements SwipeCardStack.SwipeDecider {
     }
 
     @Override
-    public final SwipeCardStack.SwipeResult decide(Object obj, SwipeGesture.Direction direction, boolean flag) {
+    public final CardStackView.SwipeResult decide(Object obj, SwipeCardView2.Direction direction, boolean flag) {
         // Any other card object makes this cast throw.
         return NewHomeBaseFrag.onCardSwiped(this.fragment, (ProfileCardView) obj, direction, flag);
     }

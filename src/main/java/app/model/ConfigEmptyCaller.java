@@ -8,6 +8,6 @@ final class ConfigEmptyCaller implements ResultCallable4 {
 
     @Override
     public final Object call() {
-        return ClientConfigLoader.access$9000();
+        return ClientInitializer.access$9000();
     }
 }

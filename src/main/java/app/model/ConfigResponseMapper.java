@@ -8,6 +8,6 @@ final class ConfigResponseMapper implements Func1 {
 
     @Override
     public final Object call(Object obj) {
-        return ClientConfigLoader.access$10500((ConfigResponse) obj);
+        return ClientInitializer.access$10500((ConfigResponse) obj);
     }
 }

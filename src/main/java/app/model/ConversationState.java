@@ -760,4 +760,17 @@ public final class ConversationState extends BaseMessage implements Cloneable, S
     static String stringToValue(String value) {
         return value;
     }
+
+    /** The per-element copies of the tag lists (status, tags and the other side's): a tag is shared. */
+    static MatchTag entryToName(MatchTag tag) {
+        return tag;
+    }
+
+    static MatchTag entryToText(MatchTag tag) {
+        return tag;
+    }
+
+    static MatchTag entryToValue(MatchTag tag) {
+        return tag;
+    }
 }

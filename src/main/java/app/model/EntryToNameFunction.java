@@ -1,7 +1,7 @@
 package app.model;
 
 /**
- * Adapts ConversationState.entryToName to Func1; a non-ConversationEntry argument throws
+ * Adapts ConversationState.entryToName to Func1; a non-MatchTag argument throws
  * ClassCastException.
  */
 final class EntryToNameFunction implements Func1 {
@@ -12,6 +12,6 @@ final class EntryToNameFunction implements Func1 {
 
     @Override
     public final Object call(Object value) {
-        return ConversationState.entryToName((ConversationEntry) value);
+        return ConversationState.entryToName((MatchTag) value);
     }
 }

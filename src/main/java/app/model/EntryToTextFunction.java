@@ -1,7 +1,7 @@
 package app.model;
 
 /**
- * Adapts ConversationState.entryToText to Func1; a non-ConversationEntry argument throws
+ * Adapts ConversationState.entryToText to Func1; a non-MatchTag argument throws
  * ClassCastException.
  */
 final class EntryToTextFunction implements Func1 {
@@ -12,6 +12,6 @@ final class EntryToTextFunction implements Func1 {
 
     @Override
     public final Object call(Object value) {
-        return ConversationState.entryToText((ConversationEntry) value);
+        return ConversationState.entryToText((MatchTag) value);
     }
 }

@@ -1,7 +1,7 @@
 package app.model;
 
 /**
- * Adapts ConversationState.entryToValue to Func1; a non-ConversationEntry argument throws
+ * Adapts ConversationState.entryToValue to Func1; a non-MatchTag argument throws
  * ClassCastException.
  */
 final class EntryToValueFunction implements Func1 {
@@ -12,6 +12,6 @@ final class EntryToValueFunction implements Func1 {
 
     @Override
     public final Object call(Object value) {
-        return ConversationState.entryToValue((ConversationEntry) value);
+        return ConversationState.entryToValue((MatchTag) value);
     }
 }

@@ -2,7 +2,7 @@ package app.model;
 
 import java.util.List;
 
-final class ListConsumer implements ResponseCallback {
+final class ListConsumer implements Action1 {
 
     private final ItemService service;
 

@@ -84,4 +84,11 @@ public final class LiveReportController {
     static void refreshWithResponse(final LiveReportController controller, final SyncBundle bundle) {
         handleResponseData(controller, bundle);
     }
+
+    /** A reason picked from the report list (ItemSelectionListener): the report goes out as in onReasonSelected. */
+    static void onSuggestedItemSelected(final LiveReportController controller, final String liveId, final UserProfile7 user,
+                                        final long timestamp, final Dialog2 dialog, final View view, final int index,
+                                        final CharSequence text) {
+        onReasonSelected(controller, liveId, (UserProfile) user, timestamp, dialog, view, index, text);
+    }
 }

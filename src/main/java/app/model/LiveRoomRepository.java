@@ -78,9 +78,9 @@ public final class LiveRoomRepository extends ScopedSubscriber {
         return UserSession.send("PUT", DataSource.ROOMS + "/" + roomId + "/cover?media=" + mediaId, "{}", LiveRoom.jsonAdapter);
     }
 
-    /** The live player's licence settings: the licence server refuses, as it does for every build without one. */
+    /** The live player's licence settings, as the live servers keep them. */
     public final dWe<LiveSettings> fetchLiveSettings() {
-        return dWe.of(rx.Observable.<LiveSettings>error(new IllegalStateException("no live licence")));
+        return UserSession.send("GET", DataSource.ROOMS + "/settings", null, LiveSettings.jsonMapper);
     }
 
     /**

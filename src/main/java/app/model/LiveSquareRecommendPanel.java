@@ -314,4 +314,9 @@ public class LiveSquareRecommendPanel extends RelativeLayout {
   static Boolean matchesRoomId(String id, LiveRoom room) {
     return room.id.equals(id);
   }
+
+  /** The room test of findCard's first lookup: the live room whose id is the live id. */
+  static Boolean findCardForRoom(String id, LiveRoom room) {
+    return matchesRoomId(id, room);
+  }
 }

@@ -15,7 +15,7 @@ public final class MediaPickerLauncher implements Runnable {
     final Act value = this.activity;
     // 786 is the request code. The activity's result handling must check for the same value.
     value.startActivityForResult(
-        MediaPickerAct.newIntent(value, 1, false, false, true, "fakeView"),
+        MediaPickerAct.newIntentFrom(value, 1, false, false, true, "fakeView"),
         786);
   }
 }

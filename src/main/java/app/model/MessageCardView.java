@@ -140,4 +140,10 @@ public class MessageCardView
       this.actionView.setOnClickListener(paramView -> handleTaskClick((Act)getContext(), paramTaskItem, false));
     }
   }
+
+  /** The action's click (CreditScoreClickListener2): the task is handled as in bind, without the summary. */
+  static void access$9000(MessageCardView card, TaskItem task, View clicked)
+  {
+    card.handleTaskClick((Act)card.getContext(), task, false);
+  }
 }

@@ -653,4 +653,13 @@ public class MomentCardView extends FrameLayout {
         }
 
     }
+
+    /** A click on a moment's single medium: the preview opens at index 0, as bindMoment binds it. */
+    static void onHostClick(Media host, Act activity, Moment moment, View view) {
+        if (host instanceof ImageInfo) {
+            PutongApp.tracker.logEvent(true, "moment.picture.click", false, new Object[0]);
+        }
+        activity.startWithTransition(MomentsFeedPreviewAct.createIntentWithAnim(activity, moment.id, 0, true),
+                -1, new FeedPreviewTransition());
+    }
 }

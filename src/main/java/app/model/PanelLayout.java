@@ -25,4 +25,9 @@ public class PanelLayout extends FrameLayout {
   public interface OnStartListener {
     void onStart();
   }
+
+  /** Told of the panel's progress: how far it has come, out of how far it goes. */
+  public interface ProgressListener {
+    void onProgress(int progress, int max);
+  }
 }

@@ -8139,17 +8139,8 @@ public final class PopupDialogs {
         ViewUtils.setEnabled(codeButton, false);
         codeButton.setChecked(true);
         codeButton.setText("...");
-        PutongApp.accountManager.requestCode(request).subscribe(sent -> {
-            codeField.requestFocus();
-            codeButton.setClickable(false);
-            codeButton.setText(R.string.binding_resend_hint);
-            dWe<Long> countDown = dWe.of(UiHandler.getOrCreateCache(act.getLocalClassName(), 60));
-            act.bindLifecycle(new DataCallable(countDown), true).subscribe(LongValueCallback.INSTANCE,
-                    ThrowableLoggerCallback.INSTANCE, new ActionRunnable(codeButton, phoneField));
-        }, e -> {
-            lambda$makeViewTags$5(codeButton, phoneField);
-            ErrorLogger2.handle((Throwable) e);
-        });
+        PutongApp.accountManager.requestCode(request).subscribe(new AtiHandler(codeField, codeButton, act, phoneField),
+                new ErrorRetryCaller(codeButton, phoneField, enforceBinding, request, wechatSignup, act, callback, dialog));
     }
 
   public static void showConfirm(Act act, String message, VoidCallback2 onConfirm) {
@@ -8208,5 +8199,16 @@ public final class PopupDialogs {
     /** The controller's callback, run when posted (runAction). */
     static void runCallback(VoidCallback2 callback) {
         runAction(callback);
+    }
+
+    /**
+     * The binding dialog's code request failed (ErrorRetryCaller, from lambda$null$9): the send
+     * button is offered again and the error is handled.
+     */
+    static void onRetryError(SecondaryShadowButton codeButton, FloatingLabelEditText phoneField, boolean enforceBinding,
+                             PhoneVerificationRequest request, boolean wechatSignup, Act act, VoidCallback2 callback,
+                             Dialog2 dialog, Throwable e) {
+        lambda$makeViewTags$5(codeButton, phoneField);
+        ErrorLogger2.handle(e);
     }
 }

@@ -10,6 +10,6 @@ public final class ProfileFlagTransform implements Func1 {
 
     @Override
     public final Object call(Object value) {
-        return ProfileFrag.identityBoolean((Boolean) value);
+        return ProfileFrag.identityBooleanB((Boolean) value);
     }
 }

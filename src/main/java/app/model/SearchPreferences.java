@@ -688,8 +688,8 @@ public final class SearchPreferences extends BaseMessage<SearchPreferences> impl
             copy.verification = verificationCopy;
         }
         if (this.searchPriorities != null) {
-            // Each element goes through ItemCopier.INSTANCE into a new list.
-            copy.searchPriorities = BaseMessage.mapList(this.searchPriorities, ItemCopier.INSTANCE);
+            // Each element goes through ItemCopier7.instance into a new list.
+            copy.searchPriorities = BaseMessage.mapList(this.searchPriorities, ItemCopier7.instance);
         }
         if (this.moment != null) {
             MomentPrivacy momentCopy = new MomentPrivacy();
@@ -1144,5 +1144,10 @@ public final class SearchPreferences extends BaseMessage<SearchPreferences> impl
 
     public final SearchPreferences diff(SearchPreferences that) {
         return diffFrom(that);
+    }
+
+    /** A search priority as copy puts it into the new list (ItemCopier7): an enum constant is its own copy. */
+    public static UserType mapUserType(UserType type) {
+        return type;
     }
 }

@@ -3,7 +3,6 @@ package app.model;
 import android.os.Bundle;
 
 import com.p1.mobile.putong.ui.secretcrush.SecretCrushFrag;
-import rx.subjects.BehaviorSubject;
 
 /**
  * Action1 adapter that casts the value to Bundle and passes it on to SecretCrushFrag.initViews
@@ -11,9 +10,9 @@ import rx.subjects.BehaviorSubject;
  */
 public final class SecretCrushBundleCallback implements Action1 {
   private final SecretCrushFrag frag;
-  private final BehaviorSubject data;
+  private final dZB data;
 
-  public SecretCrushBundleCallback(SecretCrushFrag frag, BehaviorSubject data) {
+  public SecretCrushBundleCallback(SecretCrushFrag frag, dZB data) {
     this.frag = frag;
     this.data = data;
   }

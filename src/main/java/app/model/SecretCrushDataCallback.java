@@ -1,7 +1,6 @@
 package app.model;
 
 import com.p1.mobile.putong.ui.secretcrush.SecretCrushFrag;
-import rx.subjects.BehaviorSubject;
 
 /**
  * Action1 adapter that casts each event to EventType2 and passes it on to
@@ -9,9 +8,9 @@ import rx.subjects.BehaviorSubject;
  */
 public final class SecretCrushDataCallback implements Action1 {
   private final SecretCrushFrag frag;
-  private final BehaviorSubject data;
+  private final dZB data;
 
-  public SecretCrushDataCallback(SecretCrushFrag frag, BehaviorSubject data) {
+  public SecretCrushDataCallback(SecretCrushFrag frag, dZB data) {
     this.frag = frag;
     this.data = data;
   }

@@ -3,10 +3,10 @@ package app.model;
 import com.p1.mobile.putong.ui.settings.SettingsFrag;
 
 /**
- * Carries onDone through to SettingsFrag.onPicked. Both picked values are cast to Integer, so any
+ * Carries onDone through to SettingsFrag.onAgeRangeChanged. Both picked values are cast to Integer, so any
  * other type throws ClassCastException.
  */
-public final class SettingsFragDialogCallbackM implements PickerDialog.PickerListener {
+public final class SettingsFragDialogCallbackM implements RangeSeekBar.OnRangeChangedListener {
     private final SettingsFrag frag;
     private final Runnable onDone;
 
@@ -16,7 +16,7 @@ public final class SettingsFragDialogCallbackM implements PickerDialog.PickerLis
     }
 
    @Override
-   public final void onPicked(PickerDialog dialog, Object firstValue, Object secondValue, boolean flag) {
-      SettingsFrag.onPicked(this.frag, this.onDone, dialog, (Integer)firstValue, (Integer)secondValue, flag);
+   public final void onValueChanged(RangeSeekBar dialog, Object firstValue, Object secondValue, boolean flag) {
+      SettingsFrag.onAgeRangeChanged(this.frag, this.onDone, dialog, (Integer)firstValue, (Integer)secondValue, flag);
    }
 }

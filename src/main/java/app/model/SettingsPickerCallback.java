@@ -2,7 +2,7 @@ package app.model;
 
 import com.p1.mobile.putong.newui.settings.SettingsAct;
 
-public final class SettingsPickerCallback implements RangePicker.OnRangeChangedListener {
+public final class SettingsPickerCallback implements RangeSeekBar.OnRangeChangedListener {
   private final SettingsAct activity;
   private final Runnable onDone;
 
@@ -12,9 +12,9 @@ public final class SettingsPickerCallback implements RangePicker.OnRangeChangedL
   }
 
   @Override
-  public final void onRangeChanged(RangePicker picker, Object min, Object max, boolean isDone) {
-    // Passes the range and onDone to onRangeSelected; min and max must be Integers or the cast
+  public final void onValueChanged(RangeSeekBar picker, Object min, Object max, boolean isDone) {
+    // Passes the range and onDone to onAgeRangeChanged; min and max must be Integers or the cast
     // fails.
-    SettingsAct.onRangeSelected(this.activity, this.onDone, picker, (Integer) min, (Integer) max, isDone);
+    SettingsAct.onAgeRangeChanged(this.activity, this.onDone, picker, (Integer) min, (Integer) max, isDone);
   }
 }

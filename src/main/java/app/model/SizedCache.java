@@ -1,12 +1,14 @@
 package app.model;
 
+import com.bumptech.glide.util.LruCache;
+
 import java.util.Queue;
 
 /**
  * Lookups borrow pooled keys, so a lookup allocates a key only when the pool is empty.
  */
 public final class SizedCache<A, B> {
-    public final BoundedCache<SizeKey<A>, B> cache;
+    public final LruCache<SizeKey<A>, B> cache;
 
     public SizedCache() {
         this(250);
@@ -14,10 +16,10 @@ public final class SizedCache<A, B> {
 
     public SizedCache(int size) {
         // Holds at most size entries; the no-argument constructor uses 250.
-        cache = new BoundedCache(size) {
+        cache = new LruCache(size) {
             // Evicted keys go back to the pool for reuse
             @Override
-            public final void onEvict(Object key, Object value) {
+            public final void onItemEvicted(Object key, Object value) {
                 SizeKey<?> sizeKey = (SizeKey<?>) ((SizeKey) key);
                 Queue<SizeKey<?>> queue = SizedCache.SizeKey.KEY_POOL;
                 synchronized (queue) {

@@ -267,4 +267,9 @@ public final class SuggestedPresenter extends BaseSquarePresenter {
    static void onStateUpdated(SuggestedPresenter presenter, MergeableRoomState state) {
       access$12900(presenter, state);
    }
+
+   /** Another page pair of this presenter's loads: as with every page, its roomInfo becomes location. */
+   static void onPairRemoved(SuggestedPresenter presenter, StatePair page) {
+      access$10500(presenter, page);
+   }
 }

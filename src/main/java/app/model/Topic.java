@@ -520,4 +520,8 @@ public final class Topic extends BaseMessage implements Cloneable, Serializable 
         return equals(this.id, that.id) && equals(this.owner, that.owner) && equals(this.name, that.name) && equals(this.description, that.description) && equals(this.icon, that.icon) && equals(this.topicType, that.topicType) && equals(this.type, that.type) && equals(this.priority, that.priority) && this.createdTime == that.createdTime && equals(this.status, that.status) && this.momentCounter == that.momentCounter && this.selected == that.selected && this.voteCounter == that.voteCounter && this.commentCounter == that.commentCounter && equals(this.options, that.options);
     }
 
+    /** An option as copy puts it into the new list (LikeInfoMapper): through its own copy(). */
+    static LikeInfo fromLikeInfo(LikeInfo option) {
+        return option.copy();
+    }
 }

@@ -542,14 +542,17 @@ public class UserSession implements UserFlags {
         return findUser(id);
     }
 
-    /** Looks the user up when the stream is subscribed; see findUser. */
+    /**
+     * Looks the user up when the stream is subscribed (see findUser); a user the session does not
+     * hold yet is fetched, and comes on the main thread once its answer has put it in the store.
+     */
     public final dWe<UserProfile7> observeUser(final String id) {
-        return dWe.ˎ(new Callable<UserProfile7>() {
-            @Override
-            public UserProfile7 call() {
-                return findUser(id);
-            }
-        });
+        return dWe.of(Observable.<UserProfile7>defer(() -> {
+            UserProfile7 user = findUser(id);
+            return user != null || id == null ? Observable.just(user) : feedRepository.loadProfile(id, false)
+                    .map(done -> findUser(id)).filter(found -> found != null)
+                    .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
+        }));
     }
 
     public final dWe<UserProfile7> observeProfile(String id) {
@@ -919,9 +922,13 @@ public class UserSession implements UserFlags {
         return wallet.refresh();
     }
 
-    /** Withdraws the amount of money from the wallet, on the payment servers. */
+    /**
+     * Withdraws the amount of money from the wallet to the bound account; the answer, on the main
+     * thread, is the withdrawal's record, and the wallet is fetched again for its balance.
+     */
     public final dWe<GiftRecord2> withdraw(Double amount) {
-        return noServer("withdraw");
+        return dWe.of(send("POST", "wallet/withdraw", "{\"amount\":" + amount + "}", GiftRecord2.jsonCodec)
+                .doOnNext(record -> refreshWallet()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()));
     }
 
     /** The verification status of the user, as the verification center shows it (see FaceVerificationRepository). */
@@ -1546,9 +1553,13 @@ public class UserSession implements UserFlags {
     /** The wallet's identity check, as the withdraw screen watches it (see WalletRepository). */
     public final rx.subjects.BehaviorSubject<CertificationInfo> certification = wallet.certification;
 
-    /** Draws the coupon's lottery, on the servers. */
+    /** Draws the coupon's lottery; the coupon drawn, now used, becomes the coupon state that the draw's dialog shows. */
     public final dWe<DefaultHolder> drawLottery() {
-        return noServer("lottery");
+        return dWe.of(send("POST", "coupons/draw", "{}", SyncBundle.jsonCodec)
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).map(answer -> {
+                    CouponStateManager.getInstance().stateSubject.onNext(answer.data.giftCoupons.get(0));
+                    return DefaultHolder.INSTANCE;
+                }));
     }
 
     /** The schools the user can pick. */
@@ -1712,13 +1723,19 @@ public class UserSession implements UserFlags {
         }));
     }
 
-    /** The red packet of the radio: opening it, and telling that the radio showed it. */
+    /**
+     * The red packet of the radio (its nickName names it): opening it with the token of its offer,
+     * whose answer is what the user got (a GiftSummary), and telling that the radio showed it.
+     */
+    @SuppressWarnings("unchecked")
     public final <T> dWe<T> openRedPacket(String nickName, String token) {
-        return noServer("red packet");
+        return dWe.of(send("POST", "red-packets/" + nickName + "/open", "{\"token\":" + org.json.JSONObject.quote(token) + "}", SyncBundle.jsonCodec)
+                .map(answer -> (T) GiftSummary.fromResponse(nickName, answer.data.redPackets.get(0),
+                        answer.data.users == null ? new java.util.ArrayList<>() : answer.data.users)));
     }
 
     public final void reportRadioShown(String nickName, String userId) {
-        start(UserSession.<Object>noServer("radio shown"), shown -> { });
+        start(send("POST", "red-packets/" + nickName + "/shown", "{}", SyncBundle.jsonCodec), shown -> { });
     }
 
     /** Gives the user no more special attention; the answer comes with the message the server sent, if any. */
@@ -1728,8 +1745,11 @@ public class UserSession implements UserFlags {
                 .map(answer -> (T) new android.util.Pair<>(answer, answer.meta == null || answer.meta.message == null ? "" : answer.meta.message)));
     }
 
+    /** Asks whether a release above the running version is out; the answer (an UpdateInfo) comes on the main thread. */
+    @SuppressWarnings("unchecked")
     public final <T> dWe<T> fetchUpdateInfo() {
-        return noServer("update info");
+        return dWe.of(send("GET", "app/update?versionCode=" + PutongApp.VERSION_CODE, null, UpdateInfo.jsonSchema)
+                .map(info -> (T) info).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()));
     }
 
     /** The week of check-in awards as it stands, those of the days checked in marked as got (the check-in itself is PopupDialogs'). */

@@ -4,17 +4,15 @@ import android.view.View;
 
 import com.p1.mobile.putong.ui.welcome.WelcomeAct;
 
-import app.model.sT;
-
 /**
  * Forwards the selection, meaning dialog, view, index and text, unchanged to onDevServerSelected.
  */
 public final class WelcomeItemClickListener
-    implements sT.If {
+    implements Dialog2.ListItemCallback {
     private final WelcomeAct activity;
 
     @Override
-    public final void ˊ(sT dialog, View view, int i, CharSequence c) {
+    public final void onItemSelected(Dialog2 dialog, View view, int i, CharSequence c) {
         WelcomeAct.onDevServerSelected(activity, dialog, view, i, c);
     }
 

@@ -3486,4 +3486,81 @@ public abstract class NewHomeBaseFrag extends PutongFrag {
     public static void openUnknownTypeProfile(NewHomeBaseFrag frag, View view) {
         inviteFriends(frag, view);
     }
+
+    public static CardStackView.SwipeResult onCardSwiped(NewHomeBaseFrag frag, ProfileCardView card,
+                                                   SwipeCardView2.Direction direction, boolean byButton) {
+        return onCardSwiping(frag, card, direction, byButton);
+    }
+
+    public static void hideProgress(NewHomeBaseFrag frag, DefaultHolder result) {
+        if (frag.getHostActivity() != null) {
+            frag.getHostActivity().hideProgress();
+        }
+    }
+
+    /** The intro dialogs' cancel steps: the top card, if any, goes back to its place. */
+    public static void dismissTopCard(NewHomeBaseFrag frag) {
+        resetAfterSuperLikeIntro(frag);
+    }
+
+    public static void dismissTopCardIfAny(NewHomeBaseFrag frag) {
+        resetAfterDislikeIntro(frag);
+    }
+
+    public static void dismissCardIfPresent(NewHomeBaseFrag frag) {
+        resetAfterLikeIntro(frag);
+    }
+
+    public static void dismissTopCardOnSwipe(NewHomeBaseFrag frag) {
+        resetAfterDebugLeftIntro(frag);
+    }
+
+    public static void dismissTopCardOnLike(NewHomeBaseFrag frag) {
+        resetAfterDebugRightIntro(frag);
+    }
+
+    public static void onFirstShow(NewHomeBaseFrag frag, Bundle bundle) {
+        onCreateShowTutorial(frag, bundle);
+    }
+
+    public static void resetDisplayCount(DefaultHolder holder) {
+        resetHiddenAlertVersion(Unit.INSTANCE);
+    }
+
+    /** The contacts upload and the avatar replace end alike on an error: the progress closes. */
+    public static void onBindError(NewHomeBaseFrag frag, Throwable e) {
+        onContactsUploadError(frag, e);
+    }
+
+    public static void onError(NewHomeBaseFrag frag, Throwable e) {
+        onDebugContactsError(frag, e);
+    }
+
+    public static void onPendingError(NewHomeBaseFrag frag, Throwable e) {
+        onAvatarReplaceError(frag, e);
+    }
+
+    public static void onPendingMatch(NewHomeBaseFrag frag, ArrayList selected, DefaultHolder holder) {
+        onAvatarReplaced(frag, selected, Unit.INSTANCE);
+    }
+
+    public static void showFakeSignupDialog(NewHomeBaseFrag frag, DefaultHolder holder) {
+        showFakePhotoAlert(frag, Unit.INSTANCE);
+    }
+
+    public static Unit toRefreshSignal(EventType2 event, DefaultHolder holder) {
+        return cardsLoadedWhenResumed(event, Unit.INSTANCE);
+    }
+
+    public static void showMatchRecord(NewHomeBaseFrag frag, Pair3 info) {
+        showNoMatchDialog(frag, info);
+    }
+
+    public static void showMainAct(NewHomeBaseFrag frag) {
+        openCreditCheck(frag);
+    }
+
+    public static Observable getUserRefreshStream(DefaultHolder holder) {
+        return cardsStream(Unit.INSTANCE);
+    }
 }

@@ -956,4 +956,9 @@ public class PhotoAlbumActivitiesAct extends PutongAct implements RefreshLayout.
     public static void onFollowError(PhotoAlbumActivitiesAct act, Throwable error) {
         act.refreshLayout.setRefreshing(false);
     }
+
+    /** Leaving the screen: sets its result as the bundle stream's end action does. */
+    public static void finishWithResult(PhotoAlbumActivitiesAct act) {
+        act.onLeave();
+    }
 }

@@ -2138,4 +2138,18 @@ public class NewProfileFrag extends PutongFrag implements View.OnClickListener,
   public static void openVerifyPage(NewProfileFrag frag, View view) {
     onVerifiedBadgeClick(frag, view);
   }
+
+  /** The verification banner's step: opens the verification center. */
+  public static void showVerificationCenter(NewProfileFrag frag) {
+    onOwnVerifyBannerClick(frag);
+  }
+
+  public static void openVerificationCenter(NewProfileFrag frag, View view) {
+    onUnverifiedBannerClick(frag);
+  }
+
+  /** The album grid of the profile: the user's moments with pictures or videos. */
+  public static void loadPersonalAlbum(NewProfileFrag frag, Bundle bundle) {
+    loadMoments(frag, bundle);
+  }
 }

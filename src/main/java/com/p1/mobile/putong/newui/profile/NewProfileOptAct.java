@@ -1534,4 +1534,8 @@ public class NewProfileOptAct extends PutongAct {
     public static void onPendingError(NewProfileOptAct act, Throwable e) {
         onUploadError(act, e);
     }
+
+    public static void onBackClicked(NewProfileOptAct act, View view) {
+        act.onBackPressed();
+    }
 }

@@ -1788,4 +1788,29 @@ public abstract class NewProfileOptFrag extends AutoReleaseVideoFrag
     public static void doNothing4() {
         noop();
     }
+
+    public static Boolean isStatusLoaded(app.model.EventType2 event) {
+        return event == app.model.EventType2.LOADED;
+    }
+
+    public static void openVerificationCenterWithDialog(NewProfileOptFrag newProfileOptFrag) {
+        openVerificationCenter(newProfileOptFrag);
+    }
+
+    public static void openVerificationCenterDismiss(NewProfileOptFrag newProfileOptFrag) {
+        openVerificationCenter(newProfileOptFrag);
+    }
+
+    /** The user's account flags (the audit flag among them). */
+    public static List getTagList(UserProfile7 user) {
+        return user.tags;
+    }
+
+    /** The photo on screen stops playing. */
+    public static void pauseCurrentMedia(NewProfileOptFrag newProfileOptFrag, app.model.DefaultHolder unit) {
+        MediaPlayerView page = newProfileOptFrag.findPage(newProfileOptFrag.currentPosition);
+        if (page != null) {
+            page.pause();
+        }
+    }
 }

@@ -463,8 +463,9 @@ public class ProfileBasicInfoAct extends PutongAct {
     }
 
     public static Observable loadUserPair(ProfileBasicInfoAct activity) {
-        return Observable.combineLatest(PutongApp.userSession.sessionManager.loadUser(activity.userId), PutongApp.userSession.sessionManager.loadUser(PutongApp.accountManager
-                .currentUserId()), BasicInfoPairCombiner.instance);
+        // subscribed from the constructor: the users load once onActCreate has read the page's user
+        return activity.lifecycleEvents.first(event -> activity.userId != null).flatMap(event -> (Observable<Object>) Observable.combineLatest(PutongApp.userSession.sessionManager.loadUser(activity.userId), PutongApp.userSession.sessionManager.loadUser(PutongApp.accountManager
+                .currentUserId()), BasicInfoPairCombiner.instance));
     }
 
     /**

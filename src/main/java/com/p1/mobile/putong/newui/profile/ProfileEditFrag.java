@@ -1963,4 +1963,45 @@ public class ProfileEditFrag extends PutongFrag {
     public static void onSaved(ProfileEditFrag frag, app.model.DefaultHolder result) {
         dismissProgress(frag, new SaveResult());
     }
+
+    // Further callbacks of app.model, each for the one job of this page that no other callback
+    // of the same shape runs.
+
+    public static String answerLabel(SurveyAnswer answer) {
+        return answerQuestionId(answer);
+    }
+
+    public static void updateValue(ProfileEditFrag frag, int lines) {
+        showTagArrow(frag, lines);
+    }
+
+    public static void showLoadError(ProfileEditFrag frag, Throwable e) {
+        onHideSchoolFailed(frag, e);
+    }
+
+    public static Dialog2 filterItems(ProfileEditFrag frag, ArrayList list, DialogKeyController chain) {
+        return createAnswerDialog(frag, list, chain);
+    }
+
+    public static void showSaveToast() {
+        showTagLimitToast();
+    }
+
+    public static Boolean isGnnPending(ProfileEditFrag frag) {
+        return openMediaPickerIfNeeded(frag);
+    }
+
+    /** The voice-signature delete's answer carries nothing but its success, as a SaveResult does. */
+    public static void onUnitResult(ProfileEditFrag frag, app.model.DefaultHolder result) {
+        onVoiceDeleted(frag, new SaveResult());
+    }
+
+    /** The hometown chain's province and city dialogs close alike: without animation, on the UI thread. */
+    public static void showSheet(DialogKeyController chain) {
+        dismissProvinceDialog(chain);
+    }
+
+    public static void releaseTarget(DialogKeyController chain) {
+        dismissCityDialog(chain);
+    }
 }

@@ -1186,4 +1186,9 @@ public class ProfileLessInfoFrag extends PutongFrag {
 
     /** The follow page's name for feedbackClickedPref: its settings hint shows until the feedback is opened. */
     public static BooleanPreference lessInfoPref = feedbackClickedPref;
+
+    /** The page's other error sink: onLoadError logs the moments error, this one is the share's. */
+    public static void onError(Throwable error) {
+        ignoreError(error);
+    }
 }

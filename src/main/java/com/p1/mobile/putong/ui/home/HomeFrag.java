@@ -1506,4 +1506,9 @@ public class HomeFrag extends HomeBaseFrag {
      */
     public final app.model.StringPreference todayDate = new app.model.StringPreference("online_superlike_date" + PutongApp.authService.currentUserId(), "");
     public final app.model.StringPreference userIdKey = new app.model.StringPreference("online_superlike_user" + PutongApp.authService.currentUserId(), "");
+
+    /** The profile-and-flag pair of the profile stream (HomeFragConsumer8), as onProfileUpdated takes it. */
+    public static void onFomUpdate(HomeFrag frag, Pair3 data) {
+        onProfileUpdated(frag, data);
+    }
 }

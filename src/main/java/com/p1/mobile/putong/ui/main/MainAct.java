@@ -3486,4 +3486,13 @@ public class MainAct extends MainBaseAct {
     public final void resetActionBar() {
         supportInvalidateOptionsMenu();
     }
+
+    /** Signs in to another of the user's accounts; the switch goes by the account's password. */
+    public static void onGrant(String account, String password, app.model.GrantType grantType) {
+        switchAccount(account, password, new AuthOptions());
+    }
+
+    public static Frag produceValue(String from) {
+        return newCreditScoreFrag(from);
+    }
 }

@@ -1365,4 +1365,9 @@ public class MessagesAct extends PutongAct {
     public static List<ChatMessage> shownMessages(MessagesAct act) {
         return act.messageAdapter.items;
     }
+
+    /** Playback goes back to idle: the voice message that plays stops. */
+    public static void resetPlayback(MessagesAct act, app.model.ChangeEvent event) {
+        act.stopAudio();
+    }
 }

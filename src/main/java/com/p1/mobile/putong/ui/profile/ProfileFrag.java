@@ -10708,4 +10708,9 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
     public static Observable createProfileLoader() {
         return loadBannerDefault();
     }
+
+    /** The pair's item list as a result (see itemsOf, the one pair mapper no other callback runs). */
+    public static ResultHolder extractPhotos(Pair3 tuple) {
+        return itemsOf(tuple);
+    }
 }

@@ -937,4 +937,13 @@ public class SecretCrushFrag extends PutongFrag {
     public static void emitFalse(rx.subjects.BehaviorSubject subject, PermissionChecker.Failure denied) {
         subject.onNext(false);
     }
+
+    public static void onPermissionResult(SecretCrushFrag frag, dZB subject, EventType2 event) {
+        frag.checkPermissionOnResume(subject, event);
+    }
+
+    /** The view's first bundle: the views are set up and the contacts permission asked for. */
+    public static void initViews(SecretCrushFrag frag, dZB subject, Bundle savedInstanceState) {
+        frag.setUpViews(subject, savedInstanceState);
+    }
 }

@@ -2711,4 +2711,14 @@ public class SettingsFrag extends SettingsBaseFrag {
     public static void onDialogDone(SettingsFrag frag) {
         onStudentGuideClick(frag);
     }
+
+    /** The page's one String consumer (djc): the password row's text for the login type. */
+    public static void showMessage(SettingsFrag frag, String password) {
+        onPasswordSet(frag, password);
+    }
+
+    /** The optional entries toggled (dhJ), as onToggleChanged. */
+    public static void onToggled(SettingsFrag frag, Boolean show) {
+        showOptionalEntries(frag, show);
+    }
 }

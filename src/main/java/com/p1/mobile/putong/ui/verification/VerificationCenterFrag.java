@@ -50,6 +50,7 @@ import app.model.UserProfile7;
 import app.model.VerificationStatus;
 import app.model.ViewUtils;
 import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * Shows the student and avatar verification cards with their current status, and sends card taps
@@ -80,7 +81,7 @@ public class VerificationCenterFrag extends PutongFrag {
         // combine the user profile with the current verification status
         Observable statusRequest = Observable.combineLatest(
                 PutongApp.userSession.userStore.observeUser(PutongApp.accountManager.getCurrentUserId()),
-                PutongApp.userSession.profileStore.observeStatus(), ResultCombiner.INSTANCE);
+                PutongApp.userSession.profileStore.observeStatus(), ResultCombiner.INSTANCE).observeOn(AndroidSchedulers.mainThread());
         ObservableSupplier boundRequest = new ObservableSupplier(this, statusRequest);
         Observable.create(new BindingOnSubscribe(this, boundRequest)).subscribe(new FragmentResultCallback(this));
         subscribeBundle(new FragmentBundleCallback(this));

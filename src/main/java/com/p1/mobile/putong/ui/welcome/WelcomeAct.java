@@ -554,4 +554,11 @@ public class WelcomeAct extends PutongAct {
             this.welcomeAct = act;
         }
     }
+
+    /**
+     * A debug server picked from a list: its host becomes the debug server.
+     */
+    public static void onDevServerSelected(WelcomeAct act, Dialog2 dialog, View view, int index, CharSequence text) {
+        devServer = text.toString().trim();
+    }
 }

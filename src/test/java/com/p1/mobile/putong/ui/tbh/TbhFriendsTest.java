@@ -21,7 +21,6 @@ import app.model.Organization;
 import app.model.ProfileDetails;
 import app.model.PutongApp;
 import app.model.TbhUserItemView;
-import app.model.UserProfile7;
 import app.server.Accounts;
 import app.server.ReplacementServer;
 import app.server.TbhRoutes;
@@ -48,7 +47,8 @@ public class TbhFriendsTest {
 
     /**
      * The TBH profile opens; a schoolmate asked on the add-friends screen leaves its list, the
-     * request reaches the replacement, and the schoolmate's friend requests show it.
+     * request reaches the replacement, the schoolmate's friend requests show it, and asking back
+     * makes them friends.
      */
     @Test
     public void friendRequestReachesTheSchoolmate() throws Exception {
@@ -81,8 +81,11 @@ public class TbhFriendsTest {
         LikersAndVipTest.signIn("555 010 0001", "maple2024");
         TbhFriendRequestsAct requests = Robolectric.buildActivity(TbhFriendRequestsAct.class).setup().get();
         TbhAddFrag page = (TbhAddFrag) requests.getSupportFragmentManager().findFragmentById(android.R.id.content);
-        // the request's row, then the footer
+        // the request's row, then the footer; its button asks back, which makes them friends
         SignInTest.await(() -> page.mainList.getAdapter() != null && page.mainList.getAdapter().getCount() == 2);
-        assertEquals(me, ((UserProfile7) page.mainList.getAdapter().getItem(0)).id);
+        TbhUserItemView request = (TbhUserItemView) page.mainList.getAdapter().getView(0, null, page.mainList);
+        assertEquals(accounts.profile(me).name, request.nameText.getText().toString());
+        request.addButton.performClick();
+        SignInTest.await(() -> server.store(TbhRoutes.Friends.class).areFriends(me, other));
     }
 }

@@ -18,12 +18,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import app.model.AuthAccount;
 import app.model.AwardStatus;
+import app.model.Dialog2;
 import app.model.GiftRecord2;
 import app.model.PayPlatform;
 import app.model.PutongApp;
@@ -59,7 +61,10 @@ public class WithdrawBalanceTest {
         return record;
     }
 
-    /** The withdraw page counts what may be withdrawn and what was from the replacement's money records, and shows the bound account. */
+    /**
+     * The withdraw page counts what may be withdrawn and what was from the replacement's money records, and shows the bound
+     * account; a withdrawal is kept among those records and takes its amount off the balance shown.
+     */
     @Test
     public void showsTheServersMoney() throws Exception {
         SignInAct signIn = Robolectric.buildActivity(SignInAct.class).setup().get();
@@ -90,5 +95,15 @@ public class WithdrawBalanceTest {
         assertEquals("10", frag.balanceText.getText().toString());
         assertEquals("2.5", frag.withdrawnAmountText.getText().toString());
         assertEquals(View.GONE, frag.accountArrowIcon.getVisibility());
+
+        frag.amountInput.setText("3");
+        frag.submitLayout.performClick();
+        SignInTest.await(() -> "7".equals(frag.balanceText.getText().toString())
+                && ShadowDialog.getLatestDialog() instanceof Dialog2 && ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("7", frag.balanceText.getText().toString());
+        assertTrue(ShadowDialog.getLatestDialog() instanceof Dialog2 && ShadowDialog.getLatestDialog().isShowing());
+        GiftRecord2 withdrawal = money.get(3);
+        assertEquals(TransactionType.withdraw, withdrawal.operation);
+        assertEquals(3.0, withdrawal.amount, 0.0);
     }
 }

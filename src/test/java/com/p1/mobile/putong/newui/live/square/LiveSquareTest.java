@@ -97,9 +97,12 @@ public class LiveSquareTest {
         Intent open = shadowOf(square).getNextStartedActivity();
         assertEquals(live.id, open.getStringExtra("live_id_tag"));
         Robolectric.buildActivity(LiveAct.class, open).setup();
-        SignInTest.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        // The licence settings are fetched behind a progress dialog; the refusal comes after it.
+        String refusal = "\u76f4\u64ad\u95f4\u52a0\u8f7d\u5931\u8d25\uff0c\u8bf7\u91cd\u8bd5";
+        SignInTest.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), refusal));
         assertTrue("the room shows no refusal",
-                shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "\u76f4\u64ad\u95f4\u52a0\u8f7d\u5931\u8d25\uff0c\u8bf7\u91cd\u8bd5"));
+                shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), refusal));
     }
 
     /**
