@@ -415,4 +415,9 @@ public final class AccountRoutes {
         String value = kept.get(call.rest);
         return Reply.json(value == null ? "{}" : value);
     }
+
+    /** PUT me's answer to the call, for the app's other save of the own profile (UserRoutes, POST users/{me}). */
+    static Reply edit(ReplacementServer server, Call call) {
+        return new AccountRoutes(server).me(call);
+    }
 }

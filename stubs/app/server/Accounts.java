@@ -27,6 +27,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
 
+import app.model.ActivityInfo;
 import app.model.EducationInfo;
 import app.model.EventInfo;
 import app.model.Gender;
@@ -80,6 +81,14 @@ public final class Accounts {
         return profiles.get(userId);
     }
 
+    /** The account asked the server just now. */
+    public synchronized void active(String userId) {
+        UserProfile7 profile = profiles.get(userId);
+        if (profile != null && profile.activity != null) {
+            profile.activity.lastActive = System.currentTimeMillis();
+        }
+    }
+
     public synchronized Collection<UserProfile7> profiles() {
         return new ArrayList<>(profiles.values());
     }
@@ -88,6 +97,10 @@ public final class Accounts {
         // a profile tells its membership (none: an empty one), as every user answer does
         if (profile.vipInfo == null) {
             profile.vipInfo = new VipInfo();
+        }
+        // and when it last asked the server (never: 0; see active), which the likes page's cards read
+        if (profile.activity == null) {
+            profile.activity = new ActivityInfo();
         }
         // and the event it takes part in (none: an empty one), which the profile's media view reads
         if (profile.eventInfo == null) {

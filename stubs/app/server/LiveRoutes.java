@@ -28,6 +28,7 @@ import app.model.LiveRoom;
 import app.model.LiveRoom2;
 import app.model.LiveSettings;
 import app.model.LiveStatus;
+import app.model.LiveSummary;
 import app.model.Model;
 import app.model.PaymentMethod;
 import app.model.ReadStatus;
@@ -375,7 +376,10 @@ public final class LiveRoutes {
         }
     }
 
-    /** The live rooms, the newest first, or those of the "ids" parameter (comma-separated) in any state. */
+    /**
+     * The live rooms, the newest first, or those of the "ids" parameter (comma-separated) in any
+     * state, each then with its summary in the same order (see summary).
+     */
     private static Reply rooms(ReplacementServer server, Call call) {
         String ids = call.param("ids");
         List<String> wanted = ids == null ? null : Arrays.asList(ids.split(","));
@@ -384,14 +388,38 @@ public final class LiveRoutes {
         data.lives = new ArrayList<>();
         data.users = new ArrayList<>();
         data.rooms = new ArrayList<>();
+        if (wanted != null)
+            data.liveSummaries = new ArrayList<>();
         synchronized (rooms) {
             for (LiveRoom room : rooms.byId.values()) {
                 if (wanted != null ? !wanted.contains(room.id) : room.endTime != 0)
                     continue;
                 data.lives.add(0, room);
+                if (wanted != null)
+                    data.liveSummaries.add(0, summary(server, rooms, room));
                 addAnchor(server, data, room, call.userId());
             }
         }
         return MomentRoutes.bundle(data);
+    }
+
+    /**
+     * What a live came to: how long it ran (seconds, up to now while it is live), which of its
+     * anchor's rooms it is (counting from 1), and the anchor's followers. The rooms keep no gifts,
+     * coins or hearts, so those are none.
+     */
+    private static LiveSummary summary(ReplacementServer server, Rooms rooms, LiveRoom room) {
+        LiveSummary summary = LiveSummary.createEmpty();
+        summary.duration = (long) ((room.endTime != 0 ? room.endTime : System.currentTimeMillis()) - room.startTime) / 1000;
+        for (LiveRoom other : rooms.byId.values()) {
+            if (other.anchor != null && other.anchor.id.equals(room.anchor.id))
+                summary.liveCount++;
+            if (other == room)
+                break;
+        }
+        for (UserProfile7 user : server.store(Accounts.class).profiles())
+            if (server.store(Social.class).following(user.id).contains(room.anchor.id))
+                summary.fansCount++;
+        return summary;
     }
 }

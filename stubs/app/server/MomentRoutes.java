@@ -57,6 +57,10 @@ public final class MomentRoutes {
                 return call.method.equals("POST") ? post(server, call) : page(server, call, parts[0], false);
             if (parts.length == 2 && parts[1].equals("profile_moments") && call.method.equals("GET"))
                 return page(server, call, parts[0], true);
+            if (parts.length == 3 && parts[1].equals("follows"))
+                return FollowRoutes.follows(server, call.userId(), parts[2], call.method.equals("PUT"));
+            if (parts.length >= 3 && parts[1].equals("moments") && parts[2].equals("muted"))
+                return MutedRoutes.muted(server, call, parts[0], parts.length > 3 ? parts[3] : null);
             if (parts.length >= 3 && parts[1].equals("moments"))
                 return moment(server, call, parts[2], parts.length > 3 ? parts[3] : null, parts.length > 4 ? parts[4] : null);
             return notFound(call);

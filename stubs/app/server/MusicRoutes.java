@@ -3,7 +3,8 @@
  * (`v1/musics…`). Its categories and the music of each category are empty until set; the music is
  * the catalogue that MomentRoutes keeps. Each account's favourites are kept as it marks them. The
  * moments made with a music (`v1/musics/{id}/moments`) are the posted moments whose video carries
- * that music's id; the recorder's effects (`v1/effects?type=`) are empty until set.
+ * that music's id; each music's audio file (`v1/musics/{id}/audio`, where the catalogue's audio url
+ * points) is absent until set; the recorder's effects (`v1/effects?type=`) are empty until set.
  */
 package app.server;
 
@@ -28,6 +29,8 @@ public final class MusicRoutes {
     public static final class Catalog {
         public final List<MediaItem2> categories = new ArrayList<>();
         public final Map<String, List<String>> favorites = new LinkedHashMap<>();
+        /** The audio file of each music, by its id. */
+        public final Map<String, byte[]> audio = new LinkedHashMap<>();
     }
 
     /** The recorder's effects (filters, stickers …), by type. */
@@ -58,6 +61,13 @@ public final class MusicRoutes {
         server.route("*", "/v1/musics/favorites*", call -> favorites(server, call));
         server.route("GET", "/v1/musics/*", call -> {
             String[] parts = call.rest.split("/");
+            if (parts.length == 2 && parts[1].equals("audio")) {
+                Catalog catalog = server.store(Catalog.class);
+                synchronized (catalog) {
+                    byte[] audio = catalog.audio.get(parts[0]);
+                    return audio == null ? Reply.error(404, "no audio of music " + parts[0]) : new Reply(200, "audio/mpeg", audio);
+                }
+            }
             return parts.length == 2 && parts[1].equals("moments") ? moments(server, call, parts[0])
                     : Reply.error(404, "no such path: " + call.method + " " + call.path);
         });

@@ -156,7 +156,7 @@ public final class PlaceRoutes {
 
     /**
      * {poi}: the point of interest with its lord's profile; {poi}/users: the profiles of the other
-     * players who went there.
+     * players who went there, as cards.
      */
     static Reply placePage(ReplacementServer server, Call call) {
         String me = call.userId();
@@ -172,10 +172,19 @@ public final class PlaceRoutes {
                 return place(server, estate);
             Model data = Model.createEmpty();
             data.users = new ArrayList<>();
+            UserProfile7 mine = server.store(Accounts.class).profile(me);
             for (Map.Entry<String, Set<String>> visits : places.visited.entrySet()) {
                 UserProfile7 player = server.store(Accounts.class).profile(visits.getKey());
-                if (!visits.getKey().equals(me) && visits.getValue().contains(estate.id) && player != null)
-                    data.users.add(player);
+                if (!visits.getKey().equals(me) && visits.getValue().contains(estate.id) && player != null) {
+                    // as a card: with its distance from the user, when both places are known
+                    UserProfile7 card = UserProfile7.JSON.fromJson(UserProfile7.JSON.toJson(player));
+                    double km = CardRoutes.kilometres(mine == null ? null : mine.location, player.location);
+                    if (card.location == null)
+                        card.location = new UserProfile7.Location();
+                    if (km >= 0)
+                        card.location.distance = (int) Math.round(km);
+                    data.users.add(card);
+                }
             }
             return MomentRoutes.bundle(data);
         }

@@ -109,6 +109,8 @@ public final class QuotaRoutes {
         // the period: the day, from its start
         limits.likeLimit.startTime = today() * 86400000.0;
         limits.likeLimit.resetSeconds = 86400;
+        // the app counts the wait from this time: the reset comes at the day's end
+        limits.likeLimit.fetchedAtMillis = limits.likeLimit.startTime;
         limits.superLikeLimit.limit = SUPER_LIKES_A_DAY;
         limits.superLikeLimit.count = used[1];
         limits.superLikeLimit.remaining = SUPER_LIKES_A_DAY - used[1];
@@ -141,6 +143,12 @@ public final class QuotaRoutes {
                 counters.add(key, limits.get(key));
         envelope.add("counters", counters);
         return Reply.json(envelope.toString());
+    }
+
+    /** Spends what is left of the account's likes today (a job test's account that has swiped all day). */
+    public static void spendLikes(ReplacementServer server, String id) {
+        while (useLike(server, id, false)) {
+        }
     }
 
     private static long today() {

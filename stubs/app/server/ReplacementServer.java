@@ -144,6 +144,7 @@ public final class ReplacementServer {
         CardRoutes.register(server);
         ChatRoutes.register(server);
         RelationRoutes.register(server);
+        FollowRoutes.register(server);
         UserRoutes.register(server);
         QuestionRoutes.register(server);
         SchoolRoutes.register(server);
@@ -162,6 +163,8 @@ public final class ReplacementServer {
         TbhRoutes.register(server);
         VisitorRoutes.register(server);
         ReleaseRoutes.register(server);
+        LikesSentRoutes.register(server);
+        GiftRoutes.register(server);
         server.http.start();
         NetworkUtil.baseUrl = "http://127.0.0.1:" + server.port() + "/";
         BaseApi.baseUrl = NetworkUtil.baseUrl;
@@ -221,6 +224,8 @@ public final class ReplacementServer {
                     call.rest = call.path.substring(route.path.length() - 1);
                 reply = route.handler.handle(call);
                 String me = call.userId();
+                if (me != null)
+                    store(Accounts.class).active(me);
                 if (me != null && reply.status == 200 && reply.contentType.startsWith("application/json"))
                     reply = QuotaRoutes.keepLimits(this, me, reply);
             }

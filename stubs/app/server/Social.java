@@ -173,4 +173,13 @@ public final class Social {
     private static String key(String a, String b) {
         return a.compareTo(b) < 0 ? a + "|" + b : b + "|" + a;
     }
+
+    /** Who follows the account, in the order the follows were made. */
+    public synchronized List<String> followers(String userId) {
+        List<String> found = new ArrayList<>();
+        for (String follow : follows)
+            if (follow.endsWith(">" + userId))
+                found.add(follow.substring(0, follow.length() - userId.length() - 1));
+        return found;
+    }
 }

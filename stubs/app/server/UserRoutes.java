@@ -71,6 +71,11 @@ public final class UserRoutes {
 
     public static void register(ReplacementServer server) {
         server.route("GET", "/users/*", call -> user(server, call));
+        // the app's other save of the own profile (FeedRepository.saveProfile); any other POST here
+        // goes where RelationRoutes sends the hidden paths
+        server.route("POST", "/users/*", call -> call.rest.equals(call.userId()) ? saved(server, call)
+                : QuestionRoutes.served(server, call) != null ? QuestionRoutes.send(server, call)
+                : RelationRoutes.contentReport(server, call));
         server.route("GET", "/dating/emergencies", call -> emergencies(server, call));
         server.route("*", "/gifts", call -> gifts(server, call));
         server.route("GET", "/gifts/ranking", call -> ranking(server, call));
@@ -108,7 +113,17 @@ public final class UserRoutes {
     }
 
     /** The user of the path ("users/ID", or "users/ID/details") as a bundle, the way the cards bring users. */
-    private static Reply user(ReplacementServer server, Call call) {
+    /** POST users/{me}: the own profile changed as PUT me changes it, the answer in the app's envelope. */
+    private static Reply saved(ReplacementServer server, Call call) {
+        Reply reply = AccountRoutes.edit(server, new Call(server, "PUT", java.net.URI.create("/me"), call.headers, call.body));
+        if (reply.status != 200)
+            return reply;
+        Model data = Model.createEmpty();
+        data.users = new ArrayList<>(List.of(server.store(Accounts.class).profile(call.userId())));
+        return MomentRoutes.bundle(data);
+    }
+
+    static Reply user(ReplacementServer server, Call call) {
         if (call.userId() == null)
             return Reply.error(401, "not signed in");
         String id = call.rest.split("/")[0];
@@ -143,11 +158,12 @@ public final class UserRoutes {
     /**
      * The gift records of the user ("users/ID/gifts"): with "state" given, the gifts the user sent,
      * with received, the gifts the user received, the newest first, beside the other parties and the
-     * catalog's gifts; the other states (the pending ones) have no records here.
+     * catalog's gifts; of those, received-pending and given-pending the ones between users not
+     * matched, given-match the ones to users matched since.
      */
     private static Reply giftRecords(ReplacementServer server, Call call, String id) {
         String state = call.param("state");
-        boolean given = "given".equals(state);
+        boolean given = state != null && state.startsWith("given");
         Accounts accounts = server.store(Accounts.class);
         Gifts gifts = server.store(Gifts.class);
         Model data = Model.createEmpty();
@@ -155,11 +171,13 @@ public final class UserRoutes {
         data.giftRecords = new ArrayList<>();
         synchronized (gifts) {
             data.giftItems = new ArrayList<>(gifts.catalog);
-            if (given || "received".equals(state)) {
+            if (state != null) {
                 for (int index = 0; index < gifts.sent.size(); index++) {
                     String[] gift = gifts.sent.get(index);
                     UserProfile7 other = accounts.profile(given ? gift[1] : gift[0]);
                     if (!(given ? gift[0] : gift[1]).equals(id) || other == null)
+                        continue;
+                    if (state.contains("-") && (server.store(Social.class).chat(gift[0], gift[1]) != null) != state.equals("given-match"))
                         continue;
                     GiftRecord3 record = new GiftRecord3();
                     record.id = String.valueOf(index);

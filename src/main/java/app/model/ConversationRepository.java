@@ -283,9 +283,9 @@ public final class ConversationRepository extends ScopedSubscriber {
 
     // ---- the match list's tabs
 
-    /** The cards the user liked (the match list's first tab), newest first. */
+    /** The matches, liked both ways (the match list's first tab), newest first. */
     public final dWe<ResultHolder<Conversation>> fetchLikedCards() {
-        return withStatus(RelationStatus.liked);
+        return withStatus(RelationStatus.matched);
     }
 
     /** The cards the user passed (the match list's second tab), newest first. */
@@ -329,7 +329,7 @@ public final class ConversationRepository extends ScopedSubscriber {
     /** The count of the liked cards, as cardSource hands it out. */
     public final class CardSource {
         public dWe<Integer> load() {
-            return dWe.of(fetchLikedCards().map(holder -> holder.list.size()));
+            return dWe.of(withStatus(RelationStatus.liked).map(holder -> holder.list.size()));
         }
     }
 

@@ -14,6 +14,6 @@ public final class FansLoadCallable implements ResultCallable4 {
 
     @Override
     public final Object call() {
-        return PhotoAlbumFansAct.createUserRequest(this.activity);
+        return PhotoAlbumFansAct.createUserRequestOnCreate(this.activity);
     }
 }

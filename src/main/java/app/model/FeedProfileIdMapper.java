@@ -9,6 +9,6 @@ final class FeedProfileIdMapper implements Func1 {
 
     @Override
     public final Object call(Object obj) {
-        return FeedRepository.profileId((UserProfile) obj);
+        return FeedRepository.profileId((UserProfile7) obj);
     }
 }

@@ -842,11 +842,11 @@ public final class FeedRepository extends BaseApi {
         return holder;
     }
 
-    static String profileId(UserProfile profile) {
+    static String profileId(UserProfile7 profile) {
         return profile.id;
     }
 
-    static void addIfUnseen(FeedRepository repository, List list, UserProfile profile) {
+    static void addIfUnseen(FeedRepository repository, List list, UserProfile7 profile) {
         if (!repository.seenIds.contains(profile.id)) {
             repository.seenIds.add(profile.id);
             list.add(profile);

@@ -101,7 +101,7 @@ public final class GiftRepository extends ScopedSubscriber {
     }
 
     public final void refreshGifts(final ShareState shareState) {
-        this.fetchGiftsByTypeAndKey(shareState, null);
+        this.fetchGiftsWith(shareState, null).subscribe(NoOps.<DefaultHolder>empty(), new TemplateErrorAction());
     }
 
     /** Reloads the gift info, which publishes both gift counts again. */

@@ -121,6 +121,9 @@ public final class InputDialogs {
                     Object text = filter != null ? filter.call(input.getText()) : input.getText().toString();
                     if (onInput != null) {
                         onInput.call(text);
+                    } else if (chain != null && !autoDismiss) {
+                        // a step kept open hands what was typed back to the step before it, which opens again
+                        chain.moveTo(chain.currentStep - 1, null, text);
                     }
                 }
             });

@@ -219,7 +219,8 @@ public final class MediaPickerLoader implements LoaderManager.LoaderCallbacks<Cu
 
         @Override
         public final Observable ˋᶥ(Observable lists) {
-            return lists.map(new GroupFunc(folderOf));
+            // as the album screen's stream type, which the picker reads as an Observable
+            return dWe.of(lists.map(new GroupFunc(folderOf)));
         }
 
         public final Observable apply(Observable lists) {

@@ -15,6 +15,7 @@ public final class MediaPickerState {
     public ArrayList<Media> items = new ArrayList();
     public Media selectedItem;
     public ResultHolder<Media> itemsObservable;
+    /** Set once the picker's choice is confirmed (the preview's done). */
     public boolean loading;
     /** The picked items under the name the album screen uses; the same list as items. */
     public ArrayList<Media> pickedItems = items;
@@ -22,8 +23,6 @@ public final class MediaPickerState {
     public MediaPickerBaseAct.Folder selectedFolder;
     /** Every item found, across folders. */
     public ResultHolder<Media> allItems;
-    /** Set once the picker's choice is confirmed. */
-    public boolean confirmed;
 
     public MediaPickerState() {
         // Starts with an empty list, so observers never see null before loading.

@@ -35,8 +35,7 @@ final class ObservableCallTask implements VoidCallback2 {
 
                 observable = Observable.unsafeCreate(mapOperator);
 
-                // the load runs now: the page watches pending, not this stream
-                UserSession.start(store.cacheRequest(null, observable, true), loaded -> { });
+                store.cacheRequest(null, observable, true);
             }
         }
     }

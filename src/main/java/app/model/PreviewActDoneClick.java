@@ -5,7 +5,7 @@ import android.view.View;
 import com.p1.mobile.putong.newui.mediapicker.NewAlbumPreviewAct;
 
 /**
- * Click listener that forwards the clicked view to onEditClicked on the held preview activity.
+ * Click listener that forwards the clicked view to onCompleteClicked on the held preview activity.
  */
 public final class PreviewActDoneClick implements View.OnClickListener {
     private final NewAlbumPreviewAct act;
@@ -16,6 +16,6 @@ public final class PreviewActDoneClick implements View.OnClickListener {
 
     @Override
     public void onClick(final View view) {
-        NewAlbumPreviewAct.onEditClicked(this.act, view);
+        NewAlbumPreviewAct.onCompleteClicked(this.act, view);
     }
 }

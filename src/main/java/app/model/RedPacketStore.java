@@ -6,7 +6,7 @@ import rx.Observable;
 
 /**
  * The red packets the signed-in user received, page by page as the red packet screen loads them.
- * The pages come from the app's servers.
+ * The pages come from the app's servers; each packet becomes the rows RedPacketFrag binds.
  */
 public final class RedPacketStore {
 
@@ -22,11 +22,33 @@ public final class RedPacketStore {
                 if (cursor == null)
                     loaded.clear();
                 if (answer.data.redPackets != null)
-                    loaded.addAll(answer.data.redPackets);
+                    for (RedPacketDetail packet : answer.data.redPackets)
+                        rowsOf(packet);
                 dataSource.onNext(new Pair3<List<Object>, String>(new java.util.ArrayList<>(loaded),
                         answer.pagination == null || answer.pagination.links == null ? null : answer.pagination.links.nextCursor));
             }
             return DefaultHolder.INSTANCE;
         });
+    }
+
+    /**
+     * A received packet as the list's rows (ItemData): its header (type 0: the shares taken of all,
+     * the shares left, when it was sent), then its sender's row (type 1: the user's own record).
+     */
+    private void rowsOf(RedPacketDetail packet) {
+        ItemData header = new ItemData();
+        header.likeCount = packet.receivedCount;
+        header.commentCount = packet.totalCount;
+        header.viewCount = packet.totalCount - packet.receivedCount;
+        header.longitude = packet.redPacketSendTime;
+        loaded.add(header);
+        if (packet.recordsList != null)
+            for (RedPacketRecord record : packet.recordsList)
+                if (PutongApp.accountManager.currentUserId().equals(record.otherUser)) {
+                    ItemData row = new ItemData();
+                    row.dataType = 1;
+                    row.location = record;
+                    loaded.add(row);
+                }
     }
 }

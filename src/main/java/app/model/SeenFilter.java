@@ -13,6 +13,6 @@ final class SeenFilter implements Action1 {
 
     @Override
     public final void call(Object obj) {
-        FeedRepository.addIfUnseen(repository, list, (UserProfile) obj);
+        FeedRepository.addIfUnseen(repository, list, (UserProfile7) obj);
     }
 }

@@ -6,7 +6,7 @@ import rx.functions.Action1;
 
 /**
  * The success end of a feed load: on a profile, the loaded moments fill the album entry; for the
- * feed repository, whose request function has already taken the page in, it notes the load done.
+ * feed repository, the loaded page goes to its list (the likes the user sent, as MyLikesFragV2 reads them).
  */
 public final class SuccessHandler implements Action1<Object> {
     private final ProfileFrag frag;
@@ -27,7 +27,8 @@ public final class SuccessHandler implements Action1<Object> {
         if (frag != null) {
             ProfileFrag.bindAlbumEntry(frag, (PagedList) result);
         } else if (repository != null) {
-            BaseApi.logRequest("feed page loaded");
+            // the page reaches its list on the main thread, where the pages bound to it draw it
+            UiHandler.runOnUiThread(() -> FeedRepository.publishList(repository, (ResultHolder) result));
         }
     }
 }

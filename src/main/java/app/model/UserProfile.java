@@ -240,7 +240,7 @@ public final class UserProfile extends UserProfile7 implements Cloneable, Serial
     if (o == this) return true;
     if (!(o instanceof UserProfile)) return false;
     UserProfile object = (UserProfile) o;
-    return registed == object.registed
+    return super.equals(o) && registed == object.registed
         && equals(name, object.name)
         && equals(pictureUrl, object.pictureUrl)
         && equals(source, object.source)

@@ -3295,7 +3295,8 @@ public class UserProfile7 extends BaseMessage implements Cloneable, Serializable
     }
 
     /**
-     * A shallow copy: nested messages and lists are shared with this one.
+     * A copy whose profile and preferences (what the edit pages change) are copies too; the other
+     * nested messages and lists are shared with this one.
      */
     public UserProfile7 copy() {
         return copyInto(new UserProfile7());
@@ -3315,8 +3316,8 @@ public class UserProfile7 extends BaseMessage implements Cloneable, Serializable
         copy.loginType = loginType;
         copy.tags = tags;
         copy.mediaList = mediaList;
-        copy.profile = profile;
-        copy.preferences = preferences;
+        copy.profile = profile == null ? null : profile.copy();
+        copy.preferences = preferences == null ? null : preferences.copy();
         copy.chatSession = chatSession;
         copy.conversationState = conversationState;
         copy.picksTracker = picksTracker;

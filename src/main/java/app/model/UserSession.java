@@ -269,8 +269,12 @@ public class UserSession implements UserFlags {
         return start(this.<T>request(key, mode, call, cache), result -> { });
     }
 
+    /**
+     * Sends the request now, as ApiClient2.cacheRequest does, so callers that drop the stream still
+     * load (GiftRepository.refreshCounts); subscribers share its one answer, and its failure is logged.
+     */
     public final <T> dWe<T> cacheRequest(String key, Observable<T> stream, boolean cache) {
-        return request(key, stream, cache);
+        return start(dWe.of(request(key, stream, cache)), result -> { });
     }
 
     // ---- syncs
@@ -315,8 +319,13 @@ public class UserSession implements UserFlags {
         refreshInternal(bundle, callback, a, b, c, d);
     }
 
-    /** A plain response carries no counters; the callback runs once it is taken in. */
+    /** A plain response carries no counters, only the users it names; the callback runs once they are in. */
     public final void handleResponse(ApiResponse response, Runnable callback, boolean a, boolean b, boolean c, boolean d) {
+        if (response != null && response.data != null && response.data.users != null) {
+            for (UserProfile7 user : response.data.users) {
+                database.profiles.save(asProfile(user), null);
+            }
+        }
         lastSyncTime = DateUtils2.now();
         if (callback != null) {
             callback.run();

@@ -111,7 +111,12 @@ public class SlidingMenu extends RelativeLayout {
     }
 
     public void setSecondaryMenu(View view) {
+        if (secondaryMenu != null) {
+            cDl.removeView(secondaryMenu);
+        }
         secondaryMenu = view;
+        // behind the content, as the menu is, so that it is laid out
+        cDl.addView(view);
     }
 
     public void setMode(int mode) {

@@ -99,10 +99,10 @@ public class MusicListAct extends ReloadSoAct {
     public static void onPlayEvent(MusicListAct act, EventType2 eventType2) {
         if (eventType2 == EventType2.RESUME) {
             MusicListAdapter2 adapter = act.musicAdapter;
-            // RESUME repaints from the repository's last cached value; if that value is not a
-            // delivered item, the adapter receives null.
+            // RESUME repaints from the repository's last cached value; before one is delivered, the
+            // adapter keeps its list.
             Object latest = NotificationLite.next(PutongApp.userSession.musicRepository.getMusicList(act.musicCategory.category).getValue());
-            adapter.setItems((List) (NotificationLite.isNext(latest) ? NotificationLite.getValue(latest) : null));
+            adapter.setItems((List) (NotificationLite.isNext(latest) ? NotificationLite.getValue(latest) : adapter.musicList));
         } else if (eventType2 == EventType2.PAUSE) {
             MusicListAdapter2 adapter = act.musicAdapter;
             // selectedIndex is -1 when nothing plays and may point past a shrunk list, so both

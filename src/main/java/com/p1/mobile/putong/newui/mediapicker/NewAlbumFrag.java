@@ -237,7 +237,7 @@ public class NewAlbumFrag extends PutongFrag implements MediaPickerHost {
                 ((VideoInfo2) media).looping = true;
             }
         }
-        CollectionUtils.forEach(arrayList, new AlbumFragListCallback(this));
+        CollectionUtils.forEach(arrayList, new app.model.AlbumFragItemCallback2(this));
         // The result is delivered before the host activity is finished.
         MediaPickerHelper.deliverResult(getHostActivity(), arrayList);
         getHostActivity().finish();
@@ -260,7 +260,7 @@ public class NewAlbumFrag extends PutongFrag implements MediaPickerHost {
      */
     public static void setupAlbumView(NewAlbumFrag newAlbumFrag, Bundle bundle) {
         newAlbumFrag.updateConfirmState();
-        PermissionChecker.request(newAlbumFrag.getHostActivity(), false, true, new AlbumFragLoadRunnable(newAlbumFrag)::run, null, "android.permission.READ_EXTERNAL_STORAGE");
+        PermissionChecker.request(newAlbumFrag.getHostActivity(), false, true, new app.model.AlbumRefreshAction(newAlbumFrag)::call, null, "android.permission.READ_EXTERNAL_STORAGE");
         ViewUtils.setVisible(newAlbumFrag.folderContainer, false);
         newAlbumFrag.arrowIcon.setRotation(90.0f);
     }
@@ -274,7 +274,7 @@ public class NewAlbumFrag extends PutongFrag implements MediaPickerHost {
     }
 
     public static Boolean isReady(MediaPickerState mediaPickerState) {
-        return mediaPickerState.confirmed;
+        return mediaPickerState.loading;
     }
 
     /**
@@ -283,7 +283,7 @@ public class NewAlbumFrag extends PutongFrag implements MediaPickerHost {
      * picks are returned if any are videos. A confirmed state matching neither returns nothing.
      */
     public static void handleLoadResult(NewAlbumFrag frag, MediaPickerState it) {
-        if (!it.confirmed) {
+        if (!it.loading) {
             frag.selectedIndexes.clear();
             CollectionUtils.forEach(frag.mediaState.pickedItems, new SelectedIndexCallback(frag));
             frag.updateConfirmState();
@@ -335,7 +335,7 @@ public class NewAlbumFrag extends PutongFrag implements MediaPickerHost {
             frag.getHostActivity().showProgressDialog(2131690204);
             final MediaPickerState state = frag.mediaState;
             CollectionUtils.forEach(state.pickedItems, new PreviewStateUpdater(state));
-            state.loadItems(frag.getHostActivity()).ॱˋ(new AlbumFragPickerCallback(frag));
+            state.loadItems(frag.getHostActivity()).ॱˋ(new AlbumFragListCallback(frag));
         }
     }
 

@@ -228,6 +228,15 @@ public class PhotoAlbumFansAct extends PutongAct implements RefreshLayout.OnRefr
         return activity.fromType.equals("fans") ? PutongApp.userSession.inviteManager.fetchFeedItems(ContentManager.buildFansQuery(""), ContentManager.decodeString(18, 445, '\0').intern()) : PutongApp.userSession.inviteManager.fetchFeedItems(ContentManager.buildFollowQuery(""), ContentManager.decodeString(23, 477, '\0').intern());
     }
 
+    /**
+     * The first page's request, made once the page is created: the constructor binds it before
+     * onPreCreateView reads which list ("from") the page shows.
+     */
+    public static Observable createUserRequestOnCreate(PhotoAlbumFansAct activity) {
+        return activity.lifecycleSubject.filter(event -> event == EventType2.CREATE).take(1)
+                .flatMap(event -> (Observable<Object>) createUserRequest(activity));
+    }
+
     public static void onUsersLoaded(PhotoAlbumFansAct activity, Pair3 result) {
         activity.refreshLayout.setRefreshing(false);
         activity.updateUserList(result);

@@ -98,7 +98,8 @@ public class MyTagsAct extends PutongAct {
     }
 
     public static Observable loadTags(MyTagsAct act) {
-        return PutongApp.userSession.sessionManager.fetchProfile(act.userId);
+        // subscribed from the constructor: the profile loads once onPreCreateView has read the user
+        return act.lifecycleEvents.first(event -> act.userId != null).flatMap(event -> PutongApp.userSession.sessionManager.fetchProfile(act.userId));
     }
 
     /**

@@ -173,10 +173,11 @@ public class GiftFrag extends PutongFrag {
         OnSubscribeFilter connectedFilter = new OnSubscribeFilter<>(networkStream, NetworkConnectedMapper2.instance);
         Observable.unsafeCreate(connectedFilter).subscribe(new GiftFragNetworkHandler(this));
 
+        // The page counts as shown when made (GiftAct shows it at once); onHiddenChanged tells later changes.
         Observable combined = Observable.combineLatest(
                 PutongApp.userSession.giftRepository.receivedPendingCache,
                 PutongApp.userSession.giftRepository.pendingGiftsCache,
-                this.visibilityEvents,
+                this.visibilityEvents.startWith(EventType2.SHOWN),
                 (rx.functions.Func3) GiftFragCombiner.instance);
         ObservableSupplier combinedBinding = new ObservableSupplier(this, combined);
         Observable boundCombined = Observable.create(new BindingOnSubscribe(this, combinedBinding));

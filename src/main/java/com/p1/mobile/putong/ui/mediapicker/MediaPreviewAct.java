@@ -132,7 +132,7 @@ public class MediaPreviewAct extends PutongAct
     // Parent setup runs after these fields are set, and the page name below reads images and
     // startIndex.
     super.readIntentExtras(paramBundle);
-    TrackingEvent localTrackingEvent = this.purchaseHelper;
+    TrackingEvent localTrackingEvent = this.pageTracker;
     String str = getPageName();
     localTrackingEvent.pageInfo.pageName = str;
   }

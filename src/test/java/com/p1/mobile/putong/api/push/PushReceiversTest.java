@@ -2,6 +2,7 @@ package com.p1.mobile.putong.api.push;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -19,8 +20,10 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 
 import app.model.Analytics;
 import app.model.PushNotification;
@@ -92,5 +95,16 @@ public class PushReceiversTest {
 
         assertEquals("vivo", handed.get(0).title);
         assertNull(posted(app, 13));
+    }
+
+    /** A Firebase message that starts the messaging service is posted, and the service stops itself. */
+    @Test
+    public void fcmMessageIsPostedAndTheServiceStops() {
+        Intent message = new Intent().putExtra("custom", notice("f1", "fcm", 14)).putExtra("google.sent_time", 1L);
+        ServiceController<MessagingService> service = Robolectric.buildService(MessagingService.class, message).create().startCommand(0, 1);
+
+        assertEquals("fcm", title(posted(app, 14)));
+        assertTrue(shadowOf(service.get()).isStoppedBySelf());
+        service.destroy();
     }
 }

@@ -18,6 +18,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.p1.mobile.putong.R;
+import com.p1.mobile.putong.newui.camera.momosdk.MusicContent;
 import com.p1.mobile.putong.newui.camera.momosdk.Photo;
 import com.p1.mobile.putong.newui.mediapicker.CompactMediaPickerAct;
 import com.p1.mobile.putong.newui.mediapicker.NewAlbumVideoEditAct;
@@ -33,6 +34,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -44,6 +46,8 @@ import app.model.MediaDetail;
 import app.model.MediaItem2;
 import app.model.Moment;
 import app.model.MomentRepository;
+import app.model.MusicInfo;
+import app.model.MusicItemView;
 import app.model.PutongApp;
 import app.model.VideoInfo2;
 import app.server.MomentRoutes;
@@ -91,6 +95,39 @@ public class CameraScreensTest {
         assertEquals("Harbor Song", act.adapter.musics.get(0).name);
         // the user leaves it: its later pages must not load into the next test's signed-out app
         screen.destroy();
+    }
+
+    /**
+     * A category's list from the music center: the user taps its music, which is downloaded from where
+     * its audio url points and played, then uses it: the downloaded file comes back with its length.
+     */
+    @Test
+    public void usedMusicIsDownloadedAndHandedBack() throws Exception {
+        server.store(MusicRoutes.Catalog.class).audio.put("m2", new byte[2048]);
+        MediaDetail song = new MediaDetail();
+        song.id = "m2";
+        song.name = "Tide";
+        song.audio = new MusicInfo();
+        song.audio.url = "http://127.0.0.1:" + server.port() + "/v1/musics/m2/audio";
+        server.store(MomentRoutes.Musics.class).byCategory.put("folk", List.of(song));
+        MediaItem2 folk = new MediaItem2();
+        folk.name = "Folk";
+        folk.category = "folk";
+        // Robolectric decodes no audio: its player reads 9 seconds from any file
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(9000, 0));
+        SignInAct signIn = signIn();
+
+        MusicListAct act = Robolectric.buildActivity(MusicListAct.class, MusicListAct.createIntent(signIn, folk)).setup().visible().get();
+        SignInTest.await(() -> act.musicList.getChildCount() == 2);
+        act.musicList.getChildAt(0).performClick();
+        SignInTest.await(() -> act.musicAdapter.musicList.get(0).level == 3);
+        ((MusicItemView) act.musicList.getChildAt(0)).downloadView.performClick();
+        SignInTest.await(act::isFinishing);
+
+        MusicContent used = (MusicContent) shadowOf(act).getResultIntent().getSerializableExtra("result_selected");
+        assertEquals("m2", used.id);
+        assertEquals(9000, used.length);
+        assertEquals(2048, new File(used.path).length());
     }
 
     /**

@@ -6,13 +6,22 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.SurfaceTexture;
+import android.net.Uri;
+import android.provider.MediaStore;
 import android.support.v7.widget.Toolbar;
 import android.view.Menu;
 import android.view.View;
 
 import com.p1.mobile.putong.R;
+import com.p1.mobile.putong.newui.camera.NewAlbumAct;
 import com.p1.mobile.putong.ui.account.SignInAct;
 import com.p1.mobile.putong.ui.account.SignInTest;
 import com.p1.mobile.putong.ui.vip.LikersAndVipTest;
@@ -24,9 +33,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowContentResolver;
 
 import java.io.File;
+import java.io.FileOutputStream;
 import java.nio.file.Files;
+import java.util.List;
+
+import app.model.FileUtils3;
+import app.model.Media;
 
 import app.model.PutongApp;
 import app.model.VideoInfo2;
@@ -80,5 +96,60 @@ public class AlbumScreensTest {
         size.inJustDecodeBounds = true;
         BitmapFactory.decodeFile(frame.getPath(), size);
         assertEquals(player.textureView.getWidth(), size.outWidth);
+    }
+
+    /**
+     * The device holds a 16:9 picture: the album lists it, a tap opens its preview, whose edit opens the
+     * cropper at the picture's shape; the crop is written at most 1080 wide and goes with the picture to
+     * the post's caption.
+     */
+    @Test
+    public void albumPictureCroppedInPreviewGoesToTheCaption() throws Exception {
+        File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "bay.jpg");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(3200, 1800, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        MatrixCursor store = new MatrixCursor(new String[] {MediaStore.Files.FileColumns.DATA, MediaStore.Files.FileColumns.MEDIA_TYPE,
+                MediaStore.Files.FileColumns.DATE_MODIFIED, MediaStore.Files.FileColumns.WIDTH, MediaStore.Files.FileColumns.HEIGHT,
+                MediaStore.Video.VideoColumns.DURATION});
+        store.addRow(new Object[] {picture.getPath(), MediaStore.Files.FileColumns.MEDIA_TYPE_IMAGE, 100, 3200, 1800, 0});
+        // The device's media store (Robolectric has none) answers the album's scan with this row.
+        ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, new ContentProvider() {
+            public boolean onCreate() { return true; }
+            public Cursor query(Uri uri, String[] columns, String selection, String[] args, String order) { return store; }
+            public String getType(Uri uri) { return null; }
+            public Uri insert(Uri uri, ContentValues values) { return null; }
+            public int delete(Uri uri, String selection, String[] args) { return 0; }
+            public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
+        });
+        SignInAct signIn = LikersAndVipTest.signIn("555 010 0002", "harbor2024");
+        NewAlbumAct album = Robolectric.buildActivity(NewAlbumAct.class, NewAlbumAct.createIntent(signIn, 9)).setup().visible().get();
+        SignInTest.await(() -> album.getSupportFragmentManager().findFragmentByTag("NewAlbumFrag") != null
+                && ((NewAlbumFrag) album.getSupportFragmentManager().findFragmentByTag("NewAlbumFrag")).recyclerView.getChildCount() == 1);
+        shadowOf(album).clearNextStartedActivities();
+        ((NewAlbumFrag) album.getSupportFragmentManager().findFragmentByTag("NewAlbumFrag")).recyclerView.getChildAt(0).performClick();
+
+        NewAlbumPreviewAct preview = Robolectric.buildActivity(NewAlbumPreviewAct.class, shadowOf(album).getNextStartedActivity()).setup().visible().get();
+        SignInTest.await(() -> !NewAlbumPreviewAct.getMediaList(preview).isEmpty());
+        preview.originalButton.performClick();
+        ShadowActivity.IntentForResult crop = shadowOf(preview).getNextStartedActivityForResult();
+        NewAlbumCropperAct cropper = Robolectric.buildActivity(NewAlbumCropperAct.class, crop.intent).setup().visible().get();
+        SignInTest.await(cropper.cropView::isValid);
+        cropper.cropButton.performClick();
+        SignInTest.await(cropper::isFinishing);
+        shadowOf(preview).receiveResult(crop.intent, Activity.RESULT_OK, shadowOf(cropper).getResultIntent());
+        preview.doneButton.performClick();
+        // the next start of the post's caption, the old or the new screen as the UI experiment says (earlier starts are passed)
+        Intent[] caption = new Intent[1];
+        SignInTest.await(() -> (caption[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null
+                && caption[0].getComponent().getClassName().endsWith("CaptionAct"));
+
+        List<Media> posted = (List<Media>) caption[0].getSerializableExtra(caption[0].hasExtra("images") ? "images" : "extra_images");
+        assertEquals(1, posted.size());
+        BitmapFactory.Options size = new BitmapFactory.Options();
+        size.inJustDecodeBounds = true;
+        BitmapFactory.decodeFile(FileUtils3.toLocalPath(posted.get(0).url), size);
+        assertEquals(1080, size.outWidth);
+        assertEquals(1080 * 9 / 16.0, size.outHeight, 1);
     }
 }

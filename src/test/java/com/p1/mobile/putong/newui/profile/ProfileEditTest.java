@@ -5,10 +5,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
+import com.p1.mobile.putong.R;
 import com.p1.mobile.putong.ui.account.SignInAct;
 import com.p1.mobile.putong.ui.account.SignInTest;
+import com.p1.mobile.putong.ui.vip.LikersAndVipTest;
 
 import org.junit.After;
 import org.junit.Before;
@@ -75,5 +79,59 @@ public class ProfileEditTest {
         ProfileEditFrag shown = (ProfileEditFrag) again.getSupportFragmentManager().findFragmentById(android.R.id.content);
         SignInTest.await(() -> shown.editingUser != null);
         assertEquals("Liam Walker", shown.nameValue.getText().toString());
+    }
+
+    /**
+     * The basic info page: the user types a company and backs out; the replacement holds it, and
+     * the page shows it when it opens again.
+     */
+    @Test
+    public void basicInfoCompanyIsSavedAndShownAgain() throws Exception {
+        SignInAct signIn = LikersAndVipTest.signIn("555 010 0002", "harbor2024");
+        String me = server.store(Accounts.class).idOfPhone("1 5550100002");
+        ProfileBasicInfoAct info = Robolectric.buildActivity(ProfileBasicInfoAct.class,
+                ProfileBasicInfoAct.newIntent(signIn, me)).setup().get();
+        SignInTest.await(() -> info.editingUser != null);
+        // a click waits for the page's option lists, which load in the background
+        SignInTest.await(() -> { info.thirdValueView.performClick(); return ShadowDialog.getLatestDialog() != null; });
+        Dialog2 dialog = (Dialog2) ShadowDialog.getLatestDialog();
+        ((EditText) dialog.getContentView().findViewById(R.id.commentInput)).setText("Harbor Lines");
+        dialog.button().performClick();
+        info.onBackPressed();
+        SignInTest.await(info::isFinishing);
+        assertEquals("Harbor Lines", server.store(Accounts.class).profile(me).profile.work.company);
+
+        ProfileBasicInfoAct again = Robolectric.buildActivity(ProfileBasicInfoAct.class,
+                ProfileBasicInfoAct.newIntent(signIn, me)).setup().get();
+        SignInTest.await(() -> again.serverUser != null);
+        assertEquals("Harbor Lines", again.thirdValueView.getText().toString());
+    }
+
+    /**
+     * The user adds a tag of their own on the edit page and leaves it: the replacement holds it,
+     * and the tags page lists it.
+     */
+    @Test
+    public void addedTagIsSavedAndListed() throws Exception {
+        SignInAct signIn = LikersAndVipTest.signIn("555 010 0002", "harbor2024");
+        String me = server.store(Accounts.class).idOfPhone("1 5550100002");
+        ProfileEditAct edit = Robolectric.buildActivity(ProfileEditAct.class,
+                NewProfileAct.newIntentWithEdit(signIn, me, "profile", false, true)).setup().get();
+        ProfileEditFrag frag = (ProfileEditFrag) edit.getSupportFragmentManager().findFragmentById(android.R.id.content);
+        SignInTest.await(() -> frag.editingUser != null);
+        SignInTest.await(() -> { frag.tagRow.performClick(); return ShadowDialog.getLatestDialog() != null; });
+        ((Dialog2) ShadowDialog.getLatestDialog()).getContentView().performClick();
+        Dialog2 input = (Dialog2) ShadowDialog.getLatestDialog();
+        ((EditText) input.getContentView()).setText("Jazz");
+        input.button().performClick();
+        ((Dialog2) ShadowDialog.getLatestDialog()).button().performClick();
+        edit.onBackPressed();
+        SignInTest.await(edit::isFinishing);
+        assertEquals("Jazz", server.store(Accounts.class).profile(me).profile.tags.get(0).value);
+
+        MyTagsAct tags = Robolectric.buildActivity(MyTagsAct.class, MyTagsAct.newIntent(signIn, me)).setup().get();
+        SignInTest.await(() -> tags.tagList.getAdapter().getCount() == 1);
+        View row = tags.tagList.getAdapter().getView(0, null, tags.tagList);
+        assertEquals("Jazz", ((TextView) row.findViewById(2131298896)).getText().toString());
     }
 }

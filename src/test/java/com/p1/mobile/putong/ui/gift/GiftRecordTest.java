@@ -1,7 +1,7 @@
 package com.p1.mobile.putong.ui.gift;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -20,7 +20,10 @@ import org.robolectric.RuntimeEnvironment;
 
 import app.model.ChatState;
 import app.model.GiftRecordItemView;
+import app.model.GiftRecordView;
 import app.model.PutongApp;
+import app.model.RedPacketDetail;
+import app.model.RedPacketItemHolderView;
 import app.model.ShareState;
 import app.server.Accounts;
 import app.server.ReplacementServer;
@@ -49,13 +52,7 @@ public class GiftRecordTest {
     /** A gift the user gave through the app shows on the given gifts' record page, under its receiver. */
     @Test
     public void givenGiftShowsInTheRecords() throws Exception {
-        SignInAct signIn = Robolectric.buildActivity(SignInAct.class).setup().get();
-        signIn.countryCodeInput.setText("+1");
-        signIn.phoneInput.setText("555 010 0002");
-        signIn.passwordInput.setText("harbor2024");
-        signIn.signInButton.performClick();
-        SignInTest.await(() -> shadowOf(signIn).peekNextStartedActivity() != null);
-        assertTrue(PutongApp.accountManager.isLoggedIn());
+        SignInAct signIn = com.p1.mobile.putong.ui.vip.LikersAndVipTest.signIn("555 010 0002", "harbor2024");
         Accounts accounts = server.store(Accounts.class);
         String me = accounts.idOfPhone("1 5550100002");
         String match = accounts.idOfPhone("1 5550100001");
@@ -74,5 +71,61 @@ public class GiftRecordTest {
         SignInTest.await(() -> act.recordList.getChildCount() == 1);
         GiftRecordItemView row = (GiftRecordItemView) act.recordList.getChildAt(0);
         assertEquals(accounts.profile(match).name, row.titleText.getText().toString());
+    }
+
+    /** A gift that another user sent waits on the gifts page; tapping it likes the sender back, which makes a match. */
+    @Test
+    public void pendingGiftLikedBackMatches() throws Exception {
+        SignInAct signIn = com.p1.mobile.putong.ui.vip.LikersAndVipTest.signIn("555 010 0002", "harbor2024");
+        Accounts accounts = server.store(Accounts.class);
+        String me = accounts.idOfPhone("1 5550100002");
+        String sender = accounts.idOfPhone("1 5550100001");
+        Social social = server.store(Social.class);
+        social.answer(sender, me, ChatState.liked, false, 0);
+        UserRoutes.Gifts gifts = server.store(UserRoutes.Gifts.class);
+        synchronized (gifts) {
+            gifts.sent.add(new String[] {sender, me, null});
+        }
+        // the conversation list's right menu opens the gifts page this way (ConversationItemView2.openGifts)
+        GiftAct act = Robolectric.buildActivity(GiftAct.class, GiftAct.createIntent(signIn, -1, "rightMenu")).setup().get();
+        GiftFrag frag = (GiftFrag) act.getSupportFragmentManager().findFragmentById(2131298526);
+        GiftRecordView[] received = new GiftRecordView[1];
+        SignInTest.await(() -> {
+            for (int i = 0; i < frag.viewPager.getChildCount(); i++)
+                if (frag.viewPager.getChildAt(i) instanceof GiftRecordView
+                        && ((GiftRecordView) frag.viewPager.getChildAt(i)).recyclerView.getChildCount() == 1)
+                    received[0] = (GiftRecordView) frag.viewPager.getChildAt(i);
+            return received[0] != null;
+        });
+        received[0].recyclerView.getChildAt(0).performClick();
+        SignInTest.await(() -> social.chat(me, sender) != null);
+        assertNotNull(social.chat(me, sender));
+    }
+
+    /** A red packet the user opened shows on the red packets page under its sender. */
+    @Test
+    public void openedRedPacketShowsItsSender() throws Exception {
+        SignInAct signIn = com.p1.mobile.putong.ui.vip.LikersAndVipTest.signIn("555 010 0002", "harbor2024");
+        Accounts accounts = server.store(Accounts.class);
+        String sender = accounts.idOfPhone("1 5550100001");
+        UserRoutes.RedPackets packets = server.store(UserRoutes.RedPackets.class);
+        RedPacketDetail packet = new RedPacketDetail();
+        packet.id = "p1";
+        packet.userId = sender;
+        packet.totalCount = 2;
+        packet.totalAmount = 10;
+        synchronized (packets) {
+            packets.offered.put(packet.id, packet);
+            packets.tokens.put(packet.id, "t1");
+        }
+        // the radio's offer is opened this way; no built screen shows the radio
+        PutongApp.userSession.openRedPacket(packet.id, "t1").toBlocking().first();
+        // the conversation list's red packet entry opens the page this way (ConversationItemView2)
+        RedPacketAct act = Robolectric.buildActivity(RedPacketAct.class, RedPacketAct.createIntent(signIn)).setup().get();
+        RedPacketFrag frag = (RedPacketFrag) act.getSupportFragmentManager().findFragmentById(com.p1.mobile.putong.R.id.container);
+        String name = accounts.profile(sender).name + ", ";
+        SignInTest.await(() -> frag.recyclerView.getChildCount() == 2
+                && name.equals(((RedPacketItemHolderView) frag.recyclerView.getChildAt(1)).nameText.getText().toString()));
+        assertEquals(name, ((RedPacketItemHolderView) frag.recyclerView.getChildAt(1)).nameText.getText().toString());
     }
 }

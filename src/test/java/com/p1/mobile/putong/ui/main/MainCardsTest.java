@@ -34,6 +34,7 @@ import app.model.ChatState;
 import app.model.PutongApp;
 import app.model.SwipeCardView;
 import app.server.Accounts;
+import app.server.QuotaRoutes;
 import app.server.ReplacementServer;
 import app.server.Social;
 
@@ -134,6 +135,39 @@ public class MainCardsTest {
         Activity match = Robolectric.buildActivity(MatchAct.class, opened[0]).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse("the match screen closed", match.isFinishing());
+    }
+
+    /** Liam has spent the day's likes: his like brings the limit dialog, and Ava's card stays unanswered. */
+    @Test
+    public void likeLimitHolds() throws Exception {
+        String me = server.store(Accounts.class).idOfPhone("1 5550100002");
+        String ava = server.store(Accounts.class).idOfPhone("1 5550100001");
+        QuotaRoutes.spendLikes(server, me);
+        HomeBaseFrag home = signIn();
+        SignInTest.await(() -> PutongApp.userSession.quota.likes.limit == 100);
+
+        Dialog before = ShadowDialog.getLatestDialog();
+        home.getSecondaryButton().performClick();
+        SignInTest.await(() -> ShadowDialog.getLatestDialog() != before);
+        assertTrue("no limit dialog", ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(null, server.store(Social.class).answer(me, ava));
+        assertTrue(shows(home.getCardStack().getTopCard(), "Ava"));
+    }
+
+    /** Ava and Liam matched: the conversations page the main screen slides to lists her. */
+    @Test
+    public void conversationListShowsMatch() throws Exception {
+        String me = server.store(Accounts.class).idOfPhone("1 5550100002");
+        String ava = server.store(Accounts.class).idOfPhone("1 5550100001");
+        server.store(Social.class).answer(ava, me, ChatState.liked, false, 0);
+        server.store(Social.class).answer(me, ava, ChatState.liked, false, 0);
+        MainAct main = (MainAct) signIn().getActivity();
+        main.openConversations();
+        SignInTest.await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
+            return shows(main.conversationsView.pager, "Ava");
+        });
+        assertTrue("the conversations show no Ava", shows(main.conversationsView.pager, "Ava"));
     }
 
     /** Liam signs in through SignInAct; the main screen it opens, once its top card shows. */

@@ -1,13 +1,17 @@
 package com.p1.mobile.putong.ui.settings;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
 
 import com.google.gson.Gson;
+import com.p1.mobile.putong.R;
 import com.p1.mobile.putong.ui.account.SignInAct;
 import com.p1.mobile.putong.ui.account.SignInTest;
 import com.p1.mobile.putong.ui.vip.LikersAndVipTest;
@@ -25,6 +29,7 @@ import app.model.ErrorLogger2;
 import app.model.PutongApp;
 import app.model.SettingsRepository;
 import app.server.Accounts;
+import app.server.MutedRoutes;
 import app.server.ReplacementServer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -73,6 +78,34 @@ public class PrivacyAndNotifTest {
         SignInTest.await(() -> shadowOf(again.notifySwitch).getOnClickListener() != null);
         assertFalse(ErrorLogger2.isChecked(again.notifySwitch));
         assertFalse(ErrorLogger2.isChecked(again.matchSwitch));
+    }
+
+    /**
+     * A user whose moments were muted shows on the muted page that the privacy page opens; unmuting
+     * there is kept, and the page shows nobody when it opens again.
+     */
+    @Test
+    public void unmutedUserLeavesTheMutedPage() throws Exception {
+        SignInAct signIn = LikersAndVipTest.signIn("555 010 0002", "harbor2024");
+        String me = server.store(Accounts.class).idOfPhone("1 5550100002");
+        String ava = server.store(Accounts.class).idOfPhone("1 5550100001");
+        PutongApp.userSession.moments.mutedRepo.updateMuteUserStatus(ava, true).subscribe();
+        SignInTest.await(() -> PutongApp.userSession.moments.mutedRepo.currentMutedUsers() != null);
+        PrivacyAndNotifAct privacy = Robolectric.buildActivity(PrivacyAndNotifAct.class,
+                new Intent(signIn, PrivacyAndNotifAct.class)).setup().get();
+        shadowOf(privacy).clearNextStartedActivities();
+        privacy.mutedMomentsRow.performClick();
+        Intent next = shadowOf(privacy).getNextStartedActivity();
+        MomentMutedAct muted = Robolectric.buildActivity(MomentMutedAct.class, next).setup().get();
+        SignInTest.await(() -> muted.mutedList.getVisibility() == View.VISIBLE);
+        View row = muted.mutedList.getAdapter().getView(1, null, muted.mutedList);
+        SignInTest.await(() -> "Ava".equals(((TextView) row.findViewById(R.id.name_view)).getText().toString()));
+        row.findViewById(R.id.moments_mute_relieve).performClick();
+        SignInTest.await(() -> server.store(MutedRoutes.Muted.class).byUser.get(me).isEmpty());
+
+        MomentMutedAct again = Robolectric.buildActivity(MomentMutedAct.class, next).setup().get();
+        SignInTest.await(() -> again.emptyText.getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, again.mutedList.getVisibility());
     }
 
     private SettingsRepository.PrivacySettings kept(String me) {

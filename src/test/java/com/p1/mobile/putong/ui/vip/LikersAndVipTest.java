@@ -9,6 +9,7 @@ import android.Manifest;
 import android.os.Looper;
 import android.widget.TextView;
 
+import com.p1.mobile.putong.newui.vip.MemberAct;
 import com.p1.mobile.putong.ui.account.SignInAct;
 import com.p1.mobile.putong.ui.account.SignInTest;
 
@@ -98,5 +99,14 @@ public class LikersAndVipTest {
         assertFalse(vip.isFinishing());
         assertEquals("Liam", frag.nameText.getText().toString());
         assertEquals(vip.getString(com.p1.mobile.putong.R.string.VIPT_METERIAL_BUTTON), frag.actionButton.getText().toString());
+    }
+
+    /** The privileges page shows the own name and, as the replacement holds no membership, offers to join VIP. */
+    @Test
+    public void privilegesPageOffersToJoin() throws Exception {
+        SignInAct act = signIn("555 010 0002", "harbor2024");
+        MemberAct member = Robolectric.buildActivity(MemberAct.class, MemberAct.buildIntent(act, 0)).setup().get();
+        SignInTest.await(() -> "Liam".equals(member.nameView.getText().toString()));
+        assertEquals(member.getString(com.p1.mobile.putong.R.string.PRIVILEGE_JOIN_VIP), member.actionButton.getText().toString());
     }
 }

@@ -1,15 +1,19 @@
 package com.p1.mobile.putong.ui.wallet;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
 import android.view.View;
 
 import com.p1.mobile.putong.ui.account.SignInAct;
 import com.p1.mobile.putong.ui.account.SignInTest;
+import com.p1.mobile.putong.ui.vip.LikersAndVipTest;
 
 import org.junit.After;
 import org.junit.Before;
@@ -30,6 +34,7 @@ import app.model.GiftRecord2;
 import app.model.PayPlatform;
 import app.model.PutongApp;
 import app.model.TransactionType;
+import app.model.WithdrawSummaryView;
 import app.server.Accounts;
 import app.server.ReplacementServer;
 import app.server.WalletRoutes;
@@ -67,13 +72,7 @@ public class WithdrawBalanceTest {
      */
     @Test
     public void showsTheServersMoney() throws Exception {
-        SignInAct signIn = Robolectric.buildActivity(SignInAct.class).setup().get();
-        signIn.countryCodeInput.setText("+1");
-        signIn.phoneInput.setText("555 010 0002");
-        signIn.passwordInput.setText("harbor2024");
-        signIn.signInButton.performClick();
-        SignInTest.await(() -> shadowOf(signIn).peekNextStartedActivity() != null);
-        assertTrue(PutongApp.accountManager.isLoggedIn());
+        SignInAct signIn = LikersAndVipTest.signIn("555 010 0002", "harbor2024");
         String me = server.store(Accounts.class).idOfPhone("1 5550100002");
         WalletRoutes.Wallets wallets = server.store(WalletRoutes.Wallets.class);
         List<GiftRecord2> money = new ArrayList<>();
@@ -105,5 +104,32 @@ public class WithdrawBalanceTest {
         GiftRecord2 withdrawal = money.get(3);
         assertEquals(TransactionType.withdraw, withdrawal.operation);
         assertEquals(3.0, withdrawal.amount, 0.0);
+
+        // the history lists the money records, the new withdrawal first, still scheduled
+        WithdrawHistoryAct history = Robolectric.buildActivity(WithdrawHistoryAct.class, new Intent(signIn, WithdrawHistoryAct.class)).setup().get();
+        SignInTest.await(() -> history.listView.getAdapter() != null && history.listView.getAdapter().getCount() == 4);
+        WithdrawSummaryView row = (WithdrawSummaryView) history.listView.getAdapter().getView(0, null, history.listView);
+        assertEquals(history.getString(com.p1.mobile.putong.R.string.label_scheduled), row.bottomRightView.getText().toString());
+    }
+
+    /** The identity check for withdrawals: the name and id number reach the replacement, whose check page then opens. */
+    @Test
+    public void verificationSendsTheIdentity() throws Exception {
+        SignInAct signIn = LikersAndVipTest.signIn("555 010 0002", "harbor2024");
+        PackageInfo alipay = new PackageInfo();
+        alipay.packageName = "com.eg.android.AlipayGphone";
+        alipay.applicationInfo = new ApplicationInfo();
+        alipay.applicationInfo.packageName = alipay.packageName;
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(alipay);
+        WithdrawVerifyAct act = Robolectric.buildActivity(WithdrawVerifyAct.class, new Intent(signIn, WithdrawVerifyAct.class)).setup().get();
+        act.nameInput.setText("Liam Hart");
+        act.idInput.setText("11010519491231002X");
+        shadowOf(act).clearNextStartedActivities();
+        act.submitButton.performClick();
+        SignInTest.await(() -> shadowOf(act).peekNextStartedActivity() != null);
+
+        List<String[]> checks = server.store(WalletRoutes.Wallets.class).identities;
+        assertArrayEquals(new String[] {server.store(Accounts.class).idOfPhone("1 5550100002"), "Liam Hart", "11010519491231002X"}, checks.get(0));
+        assertTrue(shadowOf(act).getNextStartedActivity().getStringExtra("url").endsWith("/wallet/identity/page?biz_no=1"));
     }
 }

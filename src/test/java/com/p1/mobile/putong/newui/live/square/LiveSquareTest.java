@@ -9,9 +9,15 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.p1.mobile.putong.newui.live.LiveAct;
+import com.p1.mobile.putong.newui.live.LiveEndAct;
+import com.p1.mobile.putong.newui.live.livegift.LiveCoinAct;
+import com.p1.mobile.putong.newui.live.livegift.LiveWalletAct;
+import com.p1.mobile.putong.newui.live.square.activities.LiveActivitiesAct;
+import com.p1.mobile.putong.newui.live.verification.LiveVerificationAct;
 import com.p1.mobile.putong.newui.live.livecover.LiveCoverAct;
 import com.p1.mobile.putong.ui.mediapicker.MediaPickerBaseAct;
 import com.p1.mobile.putong.ui.account.SignInAct;
@@ -25,8 +31,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSystemClock;
+import org.robolectric.shadows.ShadowWebView;
 
 import java.io.File;
 import java.io.InputStream;
@@ -38,7 +46,10 @@ import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.ArrayList;
 
+import app.model.Annotation;
+import app.model.ApiUrls;
 import app.model.ImageInfo;
+import app.model.JsBridge;
 import app.model.LiveBasicCard;
 import app.model.LiveInfo;
 import app.model.LiveRoom;
@@ -47,6 +58,8 @@ import app.model.PutongApp;
 import app.server.Accounts;
 import app.server.LiveRoutes;
 import app.server.ReplacementServer;
+import app.server.Social;
+import app.server.WalletRoutes;
 
 /** Issue 21, job 5: the live square lists the rooms the replacement keeps live; a room stops at the SDK's licence. */
 @RunWith(RobolectricTestRunner.class)
@@ -138,6 +151,76 @@ public class LiveSquareTest {
         SignInTest.await(cover::isFinishing);
         assertEquals(PutongApp.userSession.me().pictures.get(0).url, server.store(LiveRoutes.Rooms.class).covers.get(live.id));
         assertEquals(Activity.RESULT_OK, shadowOf(cover).getResultCode());
+    }
+
+    /** Liam follows Ava, who is live: the followed-lives page lists her room under her name. */
+    @Test
+    public void followedLivesListAvasRoom() throws Exception {
+        String ava = server.store(Accounts.class).idOfPhone("1 5550100001");
+        server.tokens.put("token-ava", ava);
+        LiveInfo live = LiveInfo.jsonSchema.fromJson(request("POST", "v2/lives?room=ava-room&anchor=true"));
+        request("PUT", "v2/lives/" + live.id + "/start?chat=true");
+        LikersAndVipTest.signIn("555 010 0002", "harbor2024");
+        server.store(Social.class).follow(PutongApp.accountManager.getUserId(), ava, true);
+
+        LiveActivitiesAct act = Robolectric.buildActivity(LiveActivitiesAct.class).setup().get();
+        SignInTest.await(() -> act.adapter.getCount() == 2);
+        Annotation item = (Annotation) act.adapter.getItem(0);
+        assertEquals("Ava", item.title);
+        assertEquals(live.id, item.reference.id);
+    }
+
+    /** Ava ends her second live, which Liam follows: the end page counts her lives and her fans. */
+    @Test
+    public void endPageSummarisesTheLive() throws Exception {
+        String ava = server.store(Accounts.class).idOfPhone("1 5550100001");
+        server.tokens.put("token-ava", ava);
+        request("POST", "v2/lives?room=ava-room&anchor=true");
+        LiveInfo live = LiveInfo.jsonSchema.fromJson(request("POST", "v2/lives?room=ava-room&anchor=true"));
+        request("PUT", "v2/lives/" + live.id + "/start?chat=true");
+        server.store(Social.class).follow(server.store(Accounts.class).idOfPhone("1 5550100002"), ava, true);
+        request("PUT", "v2/lives/" + live.id + "/end");
+        SignInAct signIn = LikersAndVipTest.signIn("555 010 0001", "maple2024");
+
+        LiveRoom room = LiveRoom.createDefault();
+        room.id = live.id;
+        LiveEndAct end = Robolectric.buildActivity(LiveEndAct.class, LiveEndAct.newIntent(signIn, room, "")).setup().get();
+        SignInTest.await(() -> end.fansText.getText().length() > 0);
+        assertEquals("第 2 次开播", end.sessionCountText.getText().toString());
+        assertEquals("1", end.fansText.getText().toString());
+        assertEquals("Ava", end.nameText.getText().toString());
+    }
+
+    /**
+     * Ava's wallet shows the coins the replacement counts, and its recharge opens the coin page with
+     * them; its bill row opens the live web page, whose recharge call opens the coin page again.
+     */
+    @Test
+    public void walletShowsCoinsAndOpensRecharge() throws Exception {
+        server.store(WalletRoutes.Wallets.class).coins.put(server.store(Accounts.class).idOfPhone("1 5550100001"), 120L);
+        LikersAndVipTest.signIn("555 010 0001", "maple2024");
+
+        LiveWalletAct wallet = Robolectric.buildActivity(LiveWalletAct.class).setup().get();
+        SignInTest.await(() -> "120".equals(wallet.balanceText.getText().toString()));
+        shadowOf(wallet).clearNextStartedActivities();
+        wallet.rechargeButton.performClick();
+        Intent recharge = shadowOf(wallet).getNextStartedActivity();
+        assertEquals(LiveCoinAct.class.getName(), recharge.getComponent().getClassName());
+        LiveCoinAct coins = Robolectric.buildActivity(LiveCoinAct.class, recharge).setup().get();
+        SignInTest.await(() -> "120".equals(coins.balanceText.getText().toString()));
+        assertEquals("120", coins.balanceText.getText().toString());
+
+        // The received-bill row opens the live web page signed; the page's recharge call opens the coin page.
+        wallet.verifyRow.performClick();
+        LiveVerificationAct page = Robolectric.buildActivity(LiveVerificationAct.class, shadowOf(wallet).getNextStartedActivity()).setup().get();
+        ShadowWebView web = shadowOf((WebView) page.webView);
+        SignInTest.await(() -> web.getLastLoadedUrl() != null);
+        assertEquals(ApiUrls.receivedBillUrl, web.getLastLoadedUrl());
+        assertTrue(web.getLastAdditionalHttpHeaders().get("Authorization").startsWith("MAC "));
+        ((JsBridge) web.getJavascriptInterface("tantan")).jumpRecharge("onRecharged");
+        ShadowActivity.IntentForResult recharging = shadowOf(page).getNextStartedActivityForResult();
+        assertEquals(10002, recharging.requestCode);
+        assertEquals(1, recharging.intent.getIntExtra("from", 0));
     }
 
     /** Sends a request to the replacement as Ava's app would, and answers its body. */

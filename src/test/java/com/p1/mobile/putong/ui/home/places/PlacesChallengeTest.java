@@ -52,10 +52,10 @@ public class PlacesChallengeTest {
     /**
      * Liam takes Ava's place with the app's challenge request. His experience page opens the score
      * list on a tap, and the list shows the experience the take gave; Ava's places tab opens its
-     * message page, which shows the place she lost.
+     * message page, which shows the place she lost, and the place's list shows who else went there.
      */
     @Test
-    public void takenPlaceShowsOnScoreAndInfoPages() throws Exception {
+    public void takenPlaceShowsOnScoreInfoAndListPages() throws Exception {
         Accounts accounts = server.store(Accounts.class);
         Estate place = new Estate();
         place.id = "e1";
@@ -63,6 +63,12 @@ public class PlacesChallengeTest {
         place.lord = new Hero();
         place.lord.id = accounts.idOfPhone("1 5550100001");
         server.store(PlaceRoutes.Places.class).estates.put(place.id, place);
+        // a third player goes there first, with a challenge too weak to take it
+        signIn("555 010 0003", "meadow2024");
+        AtomicReference<Object> visit = new AtomicReference<>();
+        PutongApp.userSession.placesApi.challenge("e1", 0, null).subscribe(visit::set, visit::set);
+        SignInTest.await(() -> visit.get() != null);
+        PutongApp.accountManager.logout();
         SignInAct liam = signIn("555 010 0002", "harbor2024");
         AtomicReference<Object> taken = new AtomicReference<>();
         PutongApp.userSession.placesApi.challenge("e1", 100, null).subscribe(taken::set, taken::set);
@@ -100,6 +106,12 @@ public class PlacesChallengeTest {
         SignInTest.await(() -> info.recyclerView.getChildCount() > 0);
         TextView title = info.recyclerView.getChildAt(0).findViewById(R.id.title);
         assertTrue(title.getText().toString(), title.getText().toString().contains("Harbor"));
+
+        // the place's own list, under the place's name, shows as a card the third player who went there
+        PlacesListInPoiAct poi = Robolectric.buildActivity(PlacesListInPoiAct.class, PlacesListInPoiAct.createIntent(tab, "e1")).setup().get();
+        SignInTest.await(() -> !poi.items.isEmpty());
+        assertTrue(poi.items.stream().anyMatch(user -> user.id.equals(accounts.idOfPhone("1 5550100003"))));
+        assertEquals("Harbor", poi.placeNameText.getText().toString());
     }
 
     private static String textsOf(android.view.View view) {
