@@ -81,14 +81,6 @@ public final class Accounts {
         return profiles.get(userId);
     }
 
-    /** The account asked the server just now. */
-    public synchronized void active(String userId) {
-        UserProfile7 profile = profiles.get(userId);
-        if (profile != null && profile.activity != null) {
-            profile.activity.lastActive = System.currentTimeMillis();
-        }
-    }
-
     public synchronized Collection<UserProfile7> profiles() {
         return new ArrayList<>(profiles.values());
     }
@@ -98,7 +90,7 @@ public final class Accounts {
         if (profile.vipInfo == null) {
             profile.vipInfo = new VipInfo();
         }
-        // and when it last asked the server (never: 0; see active), which the likes page's cards read
+        // and when it was last active (none kept: 0), which the likes page's cards read
         if (profile.activity == null) {
             profile.activity = new ActivityInfo();
         }

@@ -224,8 +224,6 @@ public final class ReplacementServer {
                     call.rest = call.path.substring(route.path.length() - 1);
                 reply = route.handler.handle(call);
                 String me = call.userId();
-                if (me != null)
-                    store(Accounts.class).active(me);
                 if (me != null && reply.status == 200 && reply.contentType.startsWith("application/json"))
                     reply = QuotaRoutes.keepLimits(this, me, reply);
             }

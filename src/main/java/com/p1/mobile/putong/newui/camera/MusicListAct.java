@@ -102,7 +102,7 @@ public class MusicListAct extends ReloadSoAct {
             // RESUME repaints from the repository's last cached value; before one is delivered, the
             // adapter keeps its list.
             Object latest = NotificationLite.next(PutongApp.userSession.musicRepository.getMusicList(act.musicCategory.category).getValue());
-            adapter.setItems((List) (NotificationLite.isNext(latest) ? NotificationLite.getValue(latest) : adapter.musicList));
+            adapter.setItems((List) (NotificationLite.getValue(latest) != null ? NotificationLite.getValue(latest) : adapter.musicList));
         } else if (eventType2 == EventType2.PAUSE) {
             MusicListAdapter2 adapter = act.musicAdapter;
             // selectedIndex is -1 when nothing plays and may point past a shrunk list, so both
