@@ -314,7 +314,8 @@ public final class LiveRoutes {
 
     /**
      * A room of the path "ID[/action]": GET ID/info tells it; its anchor PUTs ID/start, ID/resume,
-     * ID/end, ID/cover (with "media") or ID itself with a LiveInfo whose title names the room.
+     * ID/end, ID/cover (with "media") or ID itself with a LiveInfo whose title names the room, or
+     * POSTs ID with a LiveRoom whose cover becomes the room's (answered with the room).
      */
     private static Reply room(ReplacementServer server, Call call) {
         String[] parts = call.rest.split("/");
@@ -322,11 +323,22 @@ public final class LiveRoutes {
         Rooms rooms = server.store(Rooms.class);
         synchronized (rooms) {
             LiveRoom room = rooms.byId.get(parts[0]);
-            if (room == null || !(call.method.equals("GET") ? action.equals("info") : call.method.equals("PUT")))
+            if (room == null || !(call.method.equals("GET") ? action.equals("info")
+                    : call.method.equals("PUT") || call.method.equals("POST") && action.isEmpty()))
                 return Reply.error(404, "no such path: " + call.method + " " + call.path);
-            if (call.method.equals("PUT")) {
+            if (!call.method.equals("GET")) {
                 if (room.anchor == null || !room.anchor.id.equals(call.userId()))
                     return Reply.error(403, "not the room's anchor");
+                if (call.method.equals("POST")) {
+                    LiveRoom changes = LiveRoom.jsonAdapter.fromJson(call.bodyString());
+                    if (changes.cover == null || changes.cover.media == null)
+                        return Reply.error(400, "the change carries no cover");
+                    room.cover = changes.cover;
+                    rooms.covers.put(room.id, changes.cover.media.url);
+                    Model data = Model.createEmpty();
+                    data.lives = new ArrayList<>(Arrays.asList(room));
+                    return MomentRoutes.bundle(data);
+                }
                 if (room.endTime != 0 && !action.equals("resume"))
                     return Reply.error(409, "the live ended");
                 switch (action) {

@@ -163,6 +163,8 @@ public final class ReplacementServer {
         TbhRoutes.register(server);
         VisitorRoutes.register(server);
         ReleaseRoutes.register(server);
+        PurchaseRoutes.register(server);
+        UploadRoutes.register(server);
         LikesSentRoutes.register(server);
         GiftRoutes.register(server);
         server.http.start();

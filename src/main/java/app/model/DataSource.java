@@ -18,7 +18,7 @@ import rx.subjects.PublishSubject;
  */
 public class DataSource {
 
-    /** Paths of the live requests, under ApiUrls' host. */
+    /** Paths of the live requests, under the app's API (BaseController.apiUrl). */
     static final String ROOMS = "v2/lives";
     static final String ENTRY = "v2/lives/entry";
     static final String STATE = "v2/lives/state";
@@ -87,12 +87,12 @@ public class DataSource {
     // ---- requests
 
     static okhttp3.Request get(String path) {
-        okhttp3.Request.Builder builder = ApiClient2.loadSettings().url(ApiUrls.buildUrl(path)).method("GET", null);
+        okhttp3.Request.Builder builder = ApiClient2.loadSettings().url(BaseController.apiUrl(path)).method("GET", null);
         return builder.build();
     }
 
     static okhttp3.Request post(String path, String body) {
-        okhttp3.Request.Builder builder = ApiClient2.loadSettings().url(ApiUrls.buildUrl(path))
+        okhttp3.Request.Builder builder = ApiClient2.loadSettings().url(BaseController.apiUrl(path))
                 .method("POST", okhttp3.RequestBody.create(ApiClient2.sharedSettings, body == null ? "" : body));
         return builder.build();
     }
@@ -132,8 +132,13 @@ public class DataSource {
 
     // ---- what the requests bring
 
+    /** The answer's data; its rooms are liveRooms, which a JSON answer carries as "lives". */
     static Model data(SyncBundle bundle) {
-        return bundle == null ? null : bundle.data;
+        Model data = bundle == null ? null : bundle.data;
+        if (data != null && data.liveRooms == null) {
+            data.liveRooms = data.lives;
+        }
+        return data;
     }
 
     static <T> List<T> orEmpty(List<T> list) {

@@ -868,13 +868,17 @@ public class MomentRepository {
         access$31500(this);
     }
 
-    /** Posts the user's new moment: it is shown at once, and sent. */
+    /**
+     * Posts the user's new moment: it is shown at once, and sent once its pictures (CaptionAct's
+     * moment holds them as images) are uploaded, as PhotoAlbumFeedHelper uploads an album's.
+     */
     public final void post(final Moment moment) {
         if (moment.userId == null && PutongApp.accountManager != null) {
             moment.userId = PutongApp.accountManager.getUserId();
         }
         addMoment(moment);
-        uploadMoment(moment).subscribe(done -> { }, error -> access$33200(this, MOMENTS, error));
+        Observable.just(moment).compose(UploadHelper.prepare(ContentManager.decodeString(6, 709, '\u64c2').intern(), moment.media != null ? moment.media : moment.images))
+                .concatMap(this::uploadMoment).subscribe(done -> { }, error -> access$33200(this, MOMENTS, error));
     }
 
     /** Reports a moment (or, with commentId, one of its comments) of the user (see UserSession.report). */

@@ -15,9 +15,14 @@ public final class RedPacketStore {
 
     private final List<Object> loaded = new java.util.ArrayList<>();
 
-    /** Loads the page after the cursor, or the first page for null. */
+    /**
+     * Loads the page after the cursor, or the first page for null. The request goes out now (the
+     * screen's reloads drop the stream); the rows are handed on the main thread, where the list
+     * binds them.
+     */
     public final Observable<DefaultHolder> fetchPage(Object cursor) {
-        return ServerRequests.get("red-packets" + (cursor == null ? "" : "?cursor=" + cursor)).map(answer -> {
+        return UserSession.start(dWe.of(ServerRequests.get("red-packets" + (cursor == null ? "" : "?cursor=" + cursor))
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).map(answer -> {
             synchronized (loaded) {
                 if (cursor == null)
                     loaded.clear();
@@ -28,7 +33,7 @@ public final class RedPacketStore {
                         answer.pagination == null || answer.pagination.links == null ? null : answer.pagination.links.nextCursor));
             }
             return DefaultHolder.INSTANCE;
-        });
+        })), done -> { });
     }
 
     /**

@@ -27,7 +27,7 @@ public class StorageKey {
     final List<String> claimed = new ArrayList<>();
 
     static okhttp3.Request post(String path, String body) {
-        return ApiClient2.loadSettings().url(ApiUrls.buildUrl(path))
+        return ApiClient2.loadSettings().url(BaseController.apiUrl(path))
                 .method("POST", okhttp3.RequestBody.create(ApiClient2.sharedSettings, body == null ? "" : body)).build();
     }
 

@@ -145,10 +145,10 @@ public final class UploadHelper {
         File file = fileOf(media);
         String type = media.url.endsWith(".mp4") ? "video/mp4" : "image/jpeg";
         Observable<SyncBundle> sent = (Observable<SyncBundle>) ObserveOnIoMapper.instance.call(new ResultLoader(
-                () -> access$10800(new okhttp3.MultipartBody.Builder(), ApiUrls.buildUrl(UPLOADS + "?category=" + category), String.valueOf(part), type, file.getPath())));
+                () -> access$10800(new okhttp3.MultipartBody.Builder(), BaseController.apiUrl(UPLOADS + "?category=" + category), String.valueOf(part), type, file.getPath())));
         return sent.map(bundle -> {
             Model data = bundle == null ? null : bundle.data;
-            return data == null || data.mediaList == null || data.mediaList.isEmpty() ? media : data.mediaList.get(0);
+            return data == null || data.media == null || data.media.isEmpty() ? media : data.media.get(0);
         }).doOnError(error -> {
             synchronized (pending) {
                 pending.add(new Object[]{media, category, String.valueOf(part)});

@@ -12,6 +12,7 @@ import java.util.ArrayList;
  * Stand-in for the Google Play in-app billing service (its AIDL interface, not served by a
  * registry), a plain stand-in for a billing service: nothing is ever bought. Purchases are empty,
  * a purchase or product query answers BILLING_UNAVAILABLE and a consume answers ITEM_NOT_OWNED.
+ * Every bound connection, with or without a binder, gets this unpaid store.
  */
 public interface IInAppBillingService extends IInterface {
 
@@ -33,8 +34,10 @@ public interface IInAppBillingService extends IInterface {
     abstract class Stub extends Binder implements IInAppBillingService {
 
         public static IInAppBillingService asInterface(IBinder binder) {
+            // a connection that hands no binder (the test runtime's bind of a service it does not
+            // hold) reaches this stand-in all the same: the store where nothing has been bought
             if (binder == null) {
-                return null;
+                return new Unpaid();
             }
             IInterface local = binder.queryLocalInterface("com.android.vending.billing.IInAppBillingService");
             if (local instanceof IInAppBillingService) {

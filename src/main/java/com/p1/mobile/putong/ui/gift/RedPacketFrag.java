@@ -63,6 +63,7 @@ import app.model.UserProfile7;
 import app.model.ViewRecycleAdapter;
 import app.model.ViewUtils;
 import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action0;
 import app.model.VoidCallback2;
 import rx.internal.operators.OnSubscribeFilter;
@@ -254,7 +255,7 @@ public class RedPacketFrag extends PutongFrag {
                 RedPacketProfileClickConsumer profileOnClick = new RedPacketProfileClickConsumer(this);
                 // The owner is loaded by location.ownerId and bound through bindUntilRecycled,
                 // with chat and profile click consumers for this row.
-                bindUntilRecycled((Act) itemHolderView.getContext(), PutongApp.userSession.sessionManager.loadItem(itemData.location.owner))
+                bindUntilRecycled((Act) itemHolderView.getContext(), PutongApp.userSession.sessionManager.loadItem(itemData.location.owner).observeOn(AndroidSchedulers.mainThread()))
                         .subscribe(new RedPacketItemBindConsumer(itemHolderView, chatOnClick, profileOnClick));
                 itemHolderView.avatarView.setText(R.string.lucky_packet_guy_challenge_once_smashed_eggs);
                 itemHolderView.avatarView.setCompoundDrawablesWithIntrinsicBounds(

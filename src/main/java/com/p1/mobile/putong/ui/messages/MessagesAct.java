@@ -12,6 +12,7 @@ import android.media.AudioRecord;
 import android.media.MediaPlayer;
 import android.os.Bundle;
 import android.provider.Settings;
+import android.support.v4.view.ViewPager;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
@@ -88,6 +89,9 @@ import app.model.PutongApp;
 import app.model.Question2;
 import app.model.RadioEntry;
 import app.model.Sticker2;
+import app.model.DisplayUtils;
+import app.model.FavouriteStickerPagerAdapter;
+import app.model.MessagesActRunnableClickListener2;
 import app.model.StringSetPreference;
 import app.model.SyncBundle;
 import app.model.ToastUtil;
@@ -171,8 +175,11 @@ public class MessagesAct extends PutongAct {
     String pendingKeyword = "";
     View overlay;
     View pokePanel;
+    /** The panel over the input that the emoji button opens: the favourite stickers' pages. */
     View panel;
     boolean panelShown;
+    public ViewPager favouritesPager;
+    boolean favouritesFollowed;
     final ArrayList<ChatMessage> pendingMessages = new ArrayList<>();
     private Subscription refreshSubscription;
 
@@ -323,6 +330,10 @@ public class MessagesAct extends PutongAct {
         act.effectsView.setOnItemClickListener(new MessagesActItemClickListener(act));
         act.effectsContainer.addView(act.effectsView);
         root.addView(act.effectsContainer, root.getChildCount() - 1);
+        act.favouritesPager = new ViewPager(act);
+        act.favouritesPager.setVisibility(View.GONE);
+        act.panel = act.favouritesPager;
+        root.addView(act.favouritesPager, root.getChildCount() - 1, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DisplayUtils.dpToPx(160f)));
         act.recordMicView = new RecordMicView(act);
         act.recordMicView.setVisibility(View.GONE);
         root.addView(act.recordMicView, root.getChildCount() - 1, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
@@ -676,6 +687,8 @@ public class MessagesAct extends PutongAct {
         act.panelShown = !act.panelShown;
         if (act.panelShown) {
             showPanel.run();
+        } else if (act.panel != null) {
+            act.panel.setVisibility(View.GONE);
         }
     }
 
@@ -788,12 +801,29 @@ public class MessagesAct extends PutongAct {
     public static void onStickerItemClick(MessagesAct act, AdapterView parent, View view, int position, long id) {
         Object sticker = parent.getItemAtPosition(position);
         if (sticker instanceof Sticker2) {
-            ChatMessage message = new ChatMessage();
-            message.sticker = ((Sticker2) sticker).id;
-            message.localCreatedTime = System.currentTimeMillis();
             act.messageInput.setText("");
             act.effectsContainer.setVisibility(View.GONE);
-            act.sendMessage(message, true, null);
+            sendSticker(act, (Sticker2) sticker);
+        }
+    }
+
+    static void sendSticker(MessagesAct act, Sticker2 sticker) {
+        ChatMessage message = new ChatMessage();
+        message.sticker = sticker.id;
+        message.localCreatedTime = System.currentTimeMillis();
+        act.sendMessage(message, true, null);
+    }
+
+    /**
+     * Shows the favourite stickers' pages, which follow the favourites from their first showing on:
+     * a tap on one sends it; the add cell opens their management.
+     */
+    static void showFavourites(MessagesAct act) {
+        act.panel.setVisibility(View.VISIBLE);
+        if (!act.favouritesFollowed) {
+            act.favouritesFollowed = true;
+            act.bind(PutongApp.userSession.emojiRepository.getFavouriteStickers()).subscribe(favourites -> act.favouritesPager
+                    .setAdapter(new FavouriteStickerPagerAdapter(favourites.items, act, sticker -> sendSticker(act, sticker))));
         }
     }
 
@@ -913,6 +943,8 @@ public class MessagesAct extends PutongAct {
     static void sendVoice(MessagesAct act, String path) {
         AudioTrack audio = new AudioTrack();
         audio.url = FileUtils3.toUri(path);
+        // the recorder's file, typed as the signature recording types it (RecordEndTask)
+        audio.description = "audio/mp3";
         audio.duration = act.recorder.recordedDuration / 1000f;
         ChatMessage message = new ChatMessage();
         message.media = new ArrayList<>(Collections.singletonList(audio));
@@ -1112,6 +1144,7 @@ public class MessagesAct extends PutongAct {
         final TextView locationButton;
         final TextView pictureButton;
         final TextView recordButton;
+        final TextView emojiButton;
 
         InputBar(MessagesAct act) {
             super(act);
@@ -1133,6 +1166,10 @@ public class MessagesAct extends PutongAct {
             recordButton.setText("\ud83c\udfa4");
             recordButton.setOnTouchListener(new MessagesActTouchListener3(act, new MessagesActViewEventFunc(act)));
             addView(recordButton);
+            emojiButton = new TextView(act);
+            emojiButton.setText("\u263a");
+            emojiButton.setOnClickListener(new MessagesActRunnableClickListener2(act, () -> showFavourites(act)));
+            addView(emojiButton);
             sendButton = new TextView(act);
             sendButton.setText(android.R.string.ok);
             sendButton.setOnClickListener(new MessagesActClickListener4(act));

@@ -167,7 +167,7 @@ public class MomentsInProfileAct extends PutongAct implements MediaPickListener
         this.isOwner = this.userId.equals(PutongApp.account.getCurrentUserId());
         this.entryFrom = this.getIntent().getStringExtra("from");
         super.onCreateAct(bundle);
-        this.purchaseHelper.params.pageName = (this.isOwner ? "p_my_posted_moments_view" : "p_user_moments_view");
+        this.pageTracker.params.pageName = (this.isOwner ? "p_my_posted_moments_view" : "p_user_moments_view");
     }
     
     @Override

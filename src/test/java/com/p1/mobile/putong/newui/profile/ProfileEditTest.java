@@ -1,16 +1,21 @@
 package com.p1.mobile.putong.newui.profile;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.p1.mobile.putong.R;
 import com.p1.mobile.putong.ui.account.SignInAct;
+import com.p1.mobile.putong.ui.mediapicker.MediaPickerAct;
 import com.p1.mobile.putong.ui.account.SignInTest;
 import com.p1.mobile.putong.ui.vip.LikersAndVipTest;
 
@@ -23,10 +28,16 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.nio.file.Files;
+
 import app.model.Dialog2;
+import app.model.ProfileMediaView;
 import app.model.PutongApp;
 import app.server.Accounts;
 import app.server.ReplacementServer;
+import app.server.UploadRoutes;
 
 @RunWith(RobolectricTestRunner.class)
 public class ProfileEditTest {
@@ -133,5 +144,43 @@ public class ProfileEditTest {
         SignInTest.await(() -> tags.tagList.getAdapter().getCount() == 1);
         View row = tags.tagList.getAdapter().getView(0, null, tags.tagList);
         assertEquals("Jazz", ((TextView) row.findViewById(2131298896)).getText().toString());
+    }
+
+    /**
+     * The user taps the edit page's empty photo slot and picks (and crops) a picture of the device:
+     * it is uploaded to the replacement, saved on the profile when the page is left, and the edit
+     * page shows it in that slot when it opens again.
+     */
+    @Test
+    public void addedPhotoIsUploadedSavedAndShownAgain() throws Exception {
+        SignInAct signIn = LikersAndVipTest.signIn("555 010 0002", "harbor2024");
+        String me = server.store(Accounts.class).idOfPhone("1 5550100002");
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "pier.jpg");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(300, 300, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        ProfileEditAct edit = Robolectric.buildActivity(ProfileEditAct.class,
+                NewProfileAct.newIntentWithEdit(signIn, me, "profile", false, true)).setup().visible().get();
+        ProfileEditFrag frag = (ProfileEditFrag) edit.getSupportFragmentManager().findFragmentById(android.R.id.content);
+        SignInTest.await(() -> frag.editingUser != null);
+        ProfileMediaView slot = (ProfileMediaView) frag.photoGridView.getChildAt(1);
+        shadowOf(edit).clearNextStartedActivities();
+        slot.onTapped();
+        Intent opened = shadowOf(edit).getNextStartedActivity();
+        MediaPickerAct picker = Robolectric.buildActivity(MediaPickerAct.class, opened).setup().get();
+        picker.returnSingleImage(file.getPath());
+        shadowOf(edit).receiveResult(opened, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
+        SignInTest.await(() -> slot.media != null && slot.media.url.startsWith("http"));
+        edit.onBackPressed();
+        SignInTest.await(edit::isFinishing);
+        String url = "http://127.0.0.1:" + server.port() + "/v1/media/1";
+        assertEquals(url, server.store(Accounts.class).profile(me).mediaList.get(1).url);
+        assertArrayEquals(Files.readAllBytes(file.toPath()), server.store(UploadRoutes.Uploads.class).bytes.get("1"));
+
+        ProfileEditAct again = Robolectric.buildActivity(ProfileEditAct.class,
+                NewProfileAct.newIntentWithEdit(signIn, me, "profile", false, true)).setup().visible().get();
+        ProfileEditFrag shown = (ProfileEditFrag) again.getSupportFragmentManager().findFragmentById(android.R.id.content);
+        SignInTest.await(() -> shown.editingUser != null);
+        assertEquals(url, ((ProfileMediaView) shown.photoGridView.getChildAt(1)).media.url);
     }
 }

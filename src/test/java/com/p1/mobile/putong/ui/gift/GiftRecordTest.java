@@ -22,6 +22,8 @@ import app.model.ChatState;
 import app.model.GiftRecordItemView;
 import app.model.GiftRecordView;
 import app.model.PutongApp;
+import app.model.RedPacketDetail;
+import app.model.RedPacketItemHolderView;
 import app.model.ShareState;
 import app.server.Accounts;
 import app.server.ReplacementServer;
@@ -99,4 +101,32 @@ public class GiftRecordTest {
         SignInTest.await(() -> social.chat(me, sender) != null);
         assertNotNull(social.chat(me, sender));
     }
+
+    /** A red packet the user opened shows on the red packets page under its sender. */
+    @Test
+    public void openedRedPacketShowsItsSender() throws Exception {
+        SignInAct signIn = com.p1.mobile.putong.ui.vip.LikersAndVipTest.signIn("555 010 0002", "harbor2024");
+        Accounts accounts = server.store(Accounts.class);
+        String sender = accounts.idOfPhone("1 5550100001");
+        UserRoutes.RedPackets packets = server.store(UserRoutes.RedPackets.class);
+        RedPacketDetail packet = new RedPacketDetail();
+        packet.id = "p1";
+        packet.userId = sender;
+        packet.totalCount = 2;
+        packet.totalAmount = 10;
+        synchronized (packets) {
+            packets.offered.put(packet.id, packet);
+            packets.tokens.put(packet.id, "t1");
+        }
+        // the radio's offer is opened this way; no built screen shows the radio
+        PutongApp.userSession.openRedPacket(packet.id, "t1").toBlocking().first();
+        // the conversation list's red packet entry opens the page this way (ConversationItemView2)
+        RedPacketAct act = Robolectric.buildActivity(RedPacketAct.class, RedPacketAct.createIntent(signIn)).setup().get();
+        RedPacketFrag frag = (RedPacketFrag) act.getSupportFragmentManager().findFragmentById(com.p1.mobile.putong.R.id.container);
+        String name = accounts.profile(sender).name + ", ";
+        SignInTest.await(() -> frag.recyclerView.getChildCount() == 2
+                && name.equals(((RedPacketItemHolderView) frag.recyclerView.getChildAt(1)).nameText.getText().toString()));
+        assertEquals(name, ((RedPacketItemHolderView) frag.recyclerView.getChildAt(1)).nameText.getText().toString());
+    }
+
 }

@@ -9,9 +9,11 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.media.MediaMetadataRetriever;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.p1.mobile.putong.ui.account.SignInAct;
 import com.p1.mobile.putong.ui.account.SignInTest;
@@ -25,21 +27,25 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import app.model.AudioRecorder;
 import app.model.ChatMessage;
 import app.model.ChatState;
 import app.model.FileUtils3;
 import app.model.ImageInfo;
 import app.model.Media;
 import app.model.PutongApp;
+import app.model.Size2;
 import app.model.Sticker2;
 import app.server.Accounts;
 import app.server.ChatRoutes;
@@ -159,25 +165,56 @@ public class MessagesSendTest {
         assertEquals("", chat.messageInput.getText().toString());
     }
 
+    /** The emoji button opens the favourite stickers' pages (the add cell first); the favourite tapped reaches the match. */
+    @Test
+    public void tappedFavouriteReachesTheMatch() throws Exception {
+        MessagesAct chat = openChat();
+        Sticker2 heart = new Sticker2();
+        heart.id = "heart-3";
+        ImageInfo picture = new ImageInfo();
+        picture.url = FileUtils3.toUri(new File(chat.getCacheDir(), "heart.png").getPath());
+        picture.description = "image/png";
+        picture.size = new Size2(40, 40);
+        heart.pictures.add(picture);
+        server.store(ChatRoutes.Favourites.class).byUser.put(me, new ArrayList<>(Collections.singletonList(heart)));
+        chat.inputBar.emojiButton.performClick();
+        SignInTest.await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            return chat.favouritesPager.getChildCount() > 0 && ((ViewGroup) chat.favouritesPager.getChildAt(0)).getChildCount() == 2;
+        });
+        ((ViewGroup) chat.favouritesPager.getChildAt(0)).getChildAt(1).performClick();
+        List<ChatMessage> kept = server.store(Social.class).chat(match, me).messages;
+        SignInTest.await(() -> !kept.isEmpty());
+
+        assertEquals("heart-3", kept.get(0).sticker);
+        assertEquals(me, kept.get(0).owner);
+    }
+
     /**
      * Held down, the record button records from the microphone and shows the level meter; let go,
-     * the recorder stops and reads its file. Robolectric's MediaRecorder writes no sound, so the
-     * recording is dropped as unreadable and no voice message reaches the match.
+     * the recording goes to the match as a voice message of its length. The device's part is the
+     * test's: Robolectric's MediaRecorder writes no sound, so the test writes the recorded file and
+     * gives the media reader its length.
      */
     @Test
-    public void heldRecordButtonRecordsUntilLetGo() throws Exception {
+    public void heldRecordButtonSendsAVoiceMessage() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
         MessagesAct chat = openChat();
+        DataSource.setFileDescriptorTransform((fd, offset) -> chat.recorder.outputPath);
+        ShadowMediaMetadataRetriever.addMetadata(chat.recorder.outputPath, MediaMetadataRetriever.METADATA_KEY_DURATION, "1500");
         chat.inputBar.recordButton.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
         SignInTest.await(() -> chat.recordMicView.getVisibility() == View.VISIBLE);
         assertTrue(chat.recorder.isRecording());
+        Files.write(Paths.get(chat.recorder.outputPath), new byte[64]);
 
         chat.inputBar.recordButton.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
-        SignInTest.await(() -> AudioRecorder.recorder == null);
+        List<ChatMessage> kept = server.store(Social.class).chat(match, me).messages;
+        SignInTest.await(() -> !kept.isEmpty());
         assertFalse(chat.recorder.isRecording());
         assertEquals(View.GONE, chat.recordMicView.getVisibility());
-        assertTrue(server.store(Social.class).chat(match, me).messages.isEmpty());
-        assertEquals(0, chat.messageAdapter.getCount());
+        assertEquals(me, kept.get(0).owner);
+        assertEquals(1.5f, kept.get(0).getAudioTrack().duration, 0f);
+        assertEquals(1.5f, chat.messageAdapter.getItem(0).getAudioTrack().duration, 0f);
     }
 
     /** The chat menu's block: the replacement keeps it, the conversation leaves the list, and the chat closes. */

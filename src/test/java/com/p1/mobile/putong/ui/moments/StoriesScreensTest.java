@@ -1,10 +1,14 @@
 package com.p1.mobile.putong.ui.moments;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.content.Intent;
+import android.graphics.Bitmap;
 import android.view.View;
+import android.webkit.WebView;
 
 import com.p1.mobile.putong.ui.account.SignInAct;
 import com.p1.mobile.putong.ui.account.SignInTest;
@@ -18,7 +22,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.List;
+
+import app.model.ImageInfo;
+import app.model.JsBridge;
 import app.model.Moment;
+import app.model.MomentFeedItemView2;
+import app.model.NetworkUtil;
 import app.model.PutongApp;
 import app.server.Accounts;
 import app.server.MomentRoutes;
@@ -73,5 +85,60 @@ public class StoriesScreensTest {
         MomentsFeedAct.FeedItem first = (MomentsFeedAct.FeedItem) feed.pagerAdapter.currentPage.feedList.adapter.result.items.get(0);
         assertEquals(moment.id, first.owner.id);
         assertEquals("ferry at noon", first.owner.value);
+    }
+
+    /** Ava's moments page, as her profile opens it: it lists the moment the replacement holds for her. */
+    @Test
+    public void profileMomentsListTheUsersMoment() throws Exception {
+        String ava = server.store(Accounts.class).idOfPhone("1 5550100001");
+        Moment moment = MomentRoutes.keep(server, ava, Moment.jsonSchema.fromJson("{\"value\":\"kites over the bay\",\"media\":[]}"));
+        SignInAct signIn = LikersAndVipTest.signIn("555 010 0002", "harbor2024");
+
+        MomentsInProfileAct page = Robolectric.buildActivity(MomentsInProfileAct.class,
+                MomentsInProfileAct.createIntent(signIn, ava, "from_ProfileFrag")).setup().visible().get();
+        SignInTest.await(() -> page.momentsList.getAdapter().getItem(1) != null);
+        Moment shown = (Moment) page.momentsList.getAdapter().getItem(1);
+        assertEquals(moment.id, shown.id);
+        assertEquals("kites over the bay", shown.value);
+    }
+
+    /**
+     * A story moment in the feed: a tap on its picture opens the story's page at the address the
+     * moment carries; a picture the page asks for goes up, and the page gets its address back.
+     */
+    @Test
+    public void storyPictureOpensTheStoryPage() throws Exception {
+        String ava = server.store(Accounts.class).idOfPhone("1 5550100001");
+        String page = NetworkUtil.baseUrl + "stories/spring";
+        MomentRoutes.keep(server, ava, Moment.jsonSchema.fromJson("{\"value\":\"spring fair\",\"storyId\":\"" + page
+                + "\",\"media\":[{\"url\":\"http://127.0.0.1/p.jpg\",\"mediaType\":\"image/jpeg\"}]}"));
+        SignInAct signIn = LikersAndVipTest.signIn("555 010 0002", "harbor2024");
+
+        MomentsAndStoriesFeedAct feed = Robolectric.buildActivity(MomentsAndStoriesFeedAct.class,
+                MomentsAndStoriesFeedAct.createIntent(signIn, false)).setup().visible().get();
+        SignInTest.await(() -> feed.pagerAdapter.currentPage != null
+                && feed.pagerAdapter.currentPage.feedList.getLayoutManager().findViewByPosition(0) instanceof MomentFeedItemView2
+                && ((MomentFeedItemView2) feed.pagerAdapter.currentPage.feedList.getLayoutManager().findViewByPosition(0)).momentCard.previewContainer.hasOnClickListeners());
+        MomentFeedItemView2 row = (MomentFeedItemView2) feed.pagerAdapter.currentPage.feedList.getLayoutManager().findViewByPosition(0);
+        shadowOf(feed).clearNextStartedActivities();
+        row.momentCard.previewContainer.performClick();
+        Intent opened = shadowOf(feed).getNextStartedActivity();
+        assertEquals(UserStoryAct.class.getName(), opened.getComponent().getClassName());
+
+        UserStoryAct story = Robolectric.buildActivity(UserStoryAct.class, opened).setup().get();
+        assertEquals(page, shadowOf((WebView) story.webView).getLastLoadedUrl());
+
+        // the page asks for a picture; the one picked goes up and its address comes back to the page
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "fair.jpg");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(300, 200, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        ImageInfo picture = new ImageInfo();
+        picture.url = file.getPath();
+        ((JsBridge) shadowOf((WebView) story.webView).getJavascriptInterface("tantan")).imagePicker("onPicture");
+        story.onMediaSelected(List.of(picture));
+        SignInTest.await(() -> shadowOf((WebView) story.webView).getLastLoadedUrl().startsWith("javascript:onPicture("));
+        String answer = shadowOf((WebView) story.webView).getLastLoadedUrl();
+        assertTrue(answer, answer.startsWith("javascript:onPicture(\"" + NetworkUtil.baseUrl) && answer.endsWith("\",undefined)"));
     }
 }

@@ -60,7 +60,7 @@ public class QRScanDecodeTest {
 
     /**
      * The scanner reads the web page's QR code from a camera frame: the decode thread finds the
-     * code, and the sign-in it names succeeds and closes the scanner.
+     * code, and the sign-in it names succeeds and closes the scanner. Its help page closes on its button.
      */
     @Test
     public void cameraFrameWithTheWebPagesCodeSignsItIn() throws Exception {
@@ -93,6 +93,12 @@ public class QRScanDecodeTest {
         for (SurfaceHolder.Callback callback : new ArrayList<>(holder.getCallbacks()))
             callback.surfaceCreated(holder);
         assertNotNull(capture.captureHandler);
+        // the hint's help opens the web sign-in's help page, whose button closes it
+        shadowOf(act).clearNextStartedActivities();
+        hint(capture.getView()).helpButton.performClick();
+        QRScanHelpAct help = Robolectric.buildActivity(QRScanHelpAct.class, shadowOf(act).getNextStartedActivity()).setup().get();
+        help.actionButton.performClick();
+        assertTrue(help.isFinishing());
         ShadowToast.reset();
         Message.obtain(capture.captureHandler.decodeThread.getHandler(), R.id.decode, 400, 400, frame).sendToTarget();
         SignInTest.await(() -> ShadowToast.getLatestToast() != null);
@@ -101,5 +107,14 @@ public class QRScanDecodeTest {
         TextView shown = toast.getView() == null ? null : toast.getView().findViewById(android.R.id.message);
         assertEquals("登录成功", shown != null ? shown.getText().toString() : ShadowToast.getTextOfLatestToast());
         assertTrue(act.isFinishing());
+    }
+
+    private static app.model.ScanHintView hint(android.view.View view) {
+        if (view instanceof app.model.ScanHintView)
+            return (app.model.ScanHintView) view;
+        for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++)
+            if (hint(((android.view.ViewGroup) view).getChildAt(i)) != null)
+                return hint(((android.view.ViewGroup) view).getChildAt(i));
+        return null;
     }
 }

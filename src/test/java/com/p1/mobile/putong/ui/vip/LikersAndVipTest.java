@@ -20,6 +20,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.fakes.RoboMenu;
+import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.HashMap;
 
@@ -27,6 +30,7 @@ import app.model.ChatState;
 import app.model.PutongApp;
 import app.model.UserProfile7;
 import app.server.Accounts;
+import app.server.PurchaseRoutes;
 import app.server.ReplacementServer;
 import app.server.Social;
 
@@ -107,6 +111,31 @@ public class LikersAndVipTest {
         SignInAct act = signIn("555 010 0002", "harbor2024");
         MemberAct member = Robolectric.buildActivity(MemberAct.class, MemberAct.buildIntent(act, 0)).setup().get();
         SignInTest.await(() -> "Liam".equals(member.nameView.getText().toString()));
+        assertEquals(member.getString(com.p1.mobile.putong.R.string.PRIVILEGE_JOIN_VIP), member.actionButton.getText().toString());
+    }
+
+    /**
+     * The privileges page's restore runs through the billing stand-in, which owns nothing: the replacement
+     * gets the restore with no receipt, grants nothing, the page says the restore is done and still offers to join.
+     */
+    @Test
+    public void restoreFindsNothingPaid() throws Exception {
+        SignInAct act = signIn("555 010 0002", "harbor2024");
+        MemberAct member = Robolectric.buildActivity(MemberAct.class, MemberAct.buildIntent(act, 0)).setup().get();
+        SignInTest.await(() -> member.getBillingService() != null);
+        // the page's menu as the toolbar builds it; its first item restores the purchases
+        RoboMenu menu = new RoboMenu(member);
+        member.onCreateOptionsMenu(menu);
+        assertEquals(member.getString(com.p1.mobile.putong.R.string.IAP_RESTORE_PURCHASES), menu.getItem(0).getTitle().toString());
+        ShadowToast.reset();
+        ((RoboMenuItem) menu.getItem(0)).click();
+        SignInTest.await(() -> ShadowToast.getLatestToast() != null);
+
+        TextView shown = ShadowToast.getLatestToast().getView().findViewById(android.R.id.message);
+        assertEquals(member.getString(com.p1.mobile.putong.R.string.MESSAGE_IAP_RESTORE_BUTTON), shown.getText().toString());
+        String liam = server.store(Accounts.class).idOfPhone("1 5550100002");
+        assertEquals(0, server.store(PurchaseRoutes.Restores.class).sent.get(liam).size());
+        assertFalse(PutongApp.userSession.me().isVip());
         assertEquals(member.getString(com.p1.mobile.putong.R.string.PRIVILEGE_JOIN_VIP), member.actionButton.getText().toString());
     }
 }

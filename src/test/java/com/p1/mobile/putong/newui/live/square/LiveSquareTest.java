@@ -120,7 +120,8 @@ public class LiveSquareTest {
 
     /**
      * Ava, signed in with a photo, opens the cover screen of her room, picks a picture and submits:
-     * the room's cover at the replacement becomes her photo, and the screen hands the room back.
+     * the room's cover at the replacement becomes her photo, and the screen hands the room back. The
+     * broadcast's own cover screen uploads the picture she picks, which becomes the room's cover.
      */
     @Test
     public void coverScreenSetsRoomCover() throws Exception {
@@ -151,6 +152,20 @@ public class LiveSquareTest {
         SignInTest.await(cover::isFinishing);
         assertEquals(PutongApp.userSession.me().pictures.get(0).url, server.store(LiveRoutes.Rooms.class).covers.get(live.id));
         assertEquals(Activity.RESULT_OK, shadowOf(cover).getResultCode());
+
+        // the broadcast's own cover page (the anchor's avatar opens it) uploads the picture picked and sets it
+        com.p1.mobile.putong.newui.live.root.live.LiveCoverAct own = Robolectric.buildActivity(com.p1.mobile.putong.newui.live.root.live.LiveCoverAct.class,
+                com.p1.mobile.putong.newui.live.root.live.LiveCoverAct.createIntent(signIn, room)).setup().get();
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+        shadowOf(own).clearNextStartedActivities();
+        own.anchorButton.performClick();
+        shadowOf(own).receiveResult(shadowOf(own).getNextStartedActivity(), Activity.RESULT_OK, new Intent().putExtra(MediaPickerBaseAct.SELECTED_KEY, selected));
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+        own.confirmButton.performClick();
+        SignInTest.await(own::isFinishing);
+        assertEquals("http://127.0.0.1:" + server.port() + "/v1/media/1", server.store(LiveRoutes.Rooms.class).covers.get(live.id));
+        org.junit.Assert.assertArrayEquals(png, server.store(app.server.UploadRoutes.Uploads.class).bytes.get("1"));
+        assertEquals(live.id, ((LiveRoom) shadowOf(own).getResultIntent().getSerializableExtra("room_tag")).id);
     }
 
     /** Liam follows Ava, who is live: the followed-lives page lists her room under her name. */
@@ -193,7 +208,8 @@ public class LiveSquareTest {
 
     /**
      * Ava's wallet shows the coins the replacement counts, and its recharge opens the coin page with
-     * them; its bill row opens the live web page, whose recharge call opens the coin page again.
+     * them; its bill row opens the live web page, whose recharge call opens the coin page again, and
+     * whose Zhima verification is refused.
      */
     @Test
     public void walletShowsCoinsAndOpensRecharge() throws Exception {
@@ -221,6 +237,25 @@ public class LiveSquareTest {
         ShadowActivity.IntentForResult recharging = shadowOf(page).getNextStartedActivityForResult();
         assertEquals(10002, recharging.requestCode);
         assertEquals(1, recharging.intent.getIntExtra("from", 0));
+        // its Zhima verification needs Alipay, which the device lacks: the page's error callback says so
+        ((JsBridge) web.getJavascriptInterface("tantan")).bindZhimaAuth("", "", "verified", "refused");
+        SignInTest.await(() -> "javascript:refused(\"1000001\")".equals(web.getLastEvaluatedJavascript()));
+        assertEquals("javascript:refused(\"1000001\")", web.getLastEvaluatedJavascript());
+    }
+
+    /** A room's notice (a kick-out) opens the live dialog screen: it shows the notice, and its button closes it. */
+    @Test
+    public void liveDialogShowsTheNoticeAndCloses() throws Exception {
+        SignInAct signIn = LikersAndVipTest.signIn("555 010 0002", "harbor2024");
+        shadowOf(signIn).clearNextStartedActivities();
+        com.p1.mobile.putong.newui.live.LiveDialogAct.show(signIn, "", "kicked out");
+        Activity act = Robolectric.buildActivity(com.p1.mobile.putong.newui.live.LiveDialogAct.class, shadowOf(signIn).getNextStartedActivity()).setup().get();
+        View shown = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertTrue(shows(shown, "kicked out"));
+        ArrayList<View> buttons = new ArrayList<>();
+        shown.findViewsWithText(buttons, act.getString(com.p1.mobile.putong.R.string.live_dialog_confirm), View.FIND_VIEWS_WITH_TEXT);
+        buttons.get(0).performClick();
+        assertTrue(act.isFinishing());
     }
 
     /** Sends a request to the replacement as Ava's app would, and answers its body. */

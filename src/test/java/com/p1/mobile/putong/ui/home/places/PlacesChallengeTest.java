@@ -51,8 +51,9 @@ public class PlacesChallengeTest {
 
     /**
      * Liam takes Ava's place with the app's challenge request. His experience page opens the score
-     * list on a tap, and the list shows the experience the take gave; Ava's places tab opens its
-     * message page, which shows the place she lost, and the place's list shows who else went there.
+     * list on a tap, and the list shows the experience the take gave; its menu opens the strategy
+     * page. Ava's places tab opens its message page, which shows the place she lost, and the place's
+     * list shows who else went there.
      */
     @Test
     public void takenPlaceShowsOnScoreInfoAndListPages() throws Exception {
@@ -90,6 +91,13 @@ public class PlacesChallengeTest {
         assertEquals(1, list.recyclerView.getAdapter().getItemCount());
         // the record is shown as a place taken, with its experience
         assertTrue(textsOf(list.recyclerView.getChildAt(0)).contains("+ 20 经验值"));
+        // the page's strategy item opens the strategy page
+        android.view.Menu menu = ((android.support.v7.widget.Toolbar) experience.findViewById(R.id.action_bar)).getMenu();
+        shadowOf(experience).clearNextStartedActivities();
+        menu.performIdentifierAction(menu.getItem(0).getItemId(), 0);
+        Intent strategy = shadowOf(experience).getNextStartedActivity();
+        assertEquals(PlacesStrategyAct.class.getName(), strategy.getComponent().getClassName());
+        assertTrue(Robolectric.buildActivity(PlacesStrategyAct.class, strategy).setup().get().findViewById(android.R.id.content) != null);
 
         PutongApp.accountManager.logout();
         signIn("555 010 0001", "maple2024");
@@ -112,6 +120,8 @@ public class PlacesChallengeTest {
         SignInTest.await(() -> !poi.items.isEmpty());
         assertTrue(poi.items.stream().anyMatch(user -> user.id.equals(accounts.idOfPhone("1 5550100003"))));
         assertEquals("Harbor", poi.placeNameText.getText().toString());
+        // the tab's page also stands under its own transparent title
+        assertTrue(Robolectric.buildActivity(PlaceActTransparentTitle.class).setup().get().getSupportFragmentManager().findFragmentById(2131757201) instanceof PlacesFrag);
     }
 
     private static String textsOf(android.view.View view) {
