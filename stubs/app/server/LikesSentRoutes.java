@@ -14,7 +14,11 @@ public final class LikesSentRoutes {
     }
 
     public static void register(ReplacementServer server) {
-        server.route("GET", "/", call -> call.param("limit") != null ? CardRoutes.liked(server, call)
-                : Reply.error(404, "no route: " + call.path));
+        server.route("GET", "/", call -> root(server, call));
+    }
+
+    /** The root's answer: the likes sent, asked by their page size; PurchaseRoutes' "/*" hands the root on here. */
+    static Reply root(ReplacementServer server, ReplacementServer.Call call) throws Exception {
+        return call.param("limit") != null ? CardRoutes.liked(server, call) : Reply.error(404, "no route: " + call.path);
     }
 }

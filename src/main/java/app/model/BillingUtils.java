@@ -38,8 +38,8 @@ public final class BillingUtils {
     /**
      * Inside a PutongAct the activity's billingStateSubject is reused; any other context binds a
      * new service through the application context. The query result then goes through
-     * RetryStrategy.defaultStrategy(), ˬˏ(1), ValueToOptionalWrapper and ObserveOnIoMapper, in
-     * that order.
+     * dXz.Gp() (its signals, so a failed query gives an absent result), ˬˏ(1), ValueToOptionalWrapper
+     * and ObserveOnIoMapper, in that order.
      */
     public static dWe<Optional<List<ProductDetails>>> loadSkuDetails(Context context, ArrayList<String> productIds, long timeout) {
         Context applicationContext = context.getApplicationContext();
@@ -66,14 +66,14 @@ public final class BillingUtils {
             billingObservable = billingObservable.ˏ(timeout, TimeUnit.MILLISECONDS, Schedulers.computation());
         }
 
-        RetryStrategy retryStrategy = RetryStrategy.defaultStrategy();
+        dXz retryStrategy = dXz.Gp();
         OnSubscribeLift combined = new OnSubscribeLift(billingObservable.jWN, retryStrategy);
         dWe<Optional<List<ProductDetails>>> retryableObservable = new dWe<>(RxJavaHooks.onCreate(combined));
         dWe<Optional<List<ProductDetails>>> takeFirst = retryableObservable.ˬˏ(1);
         ValueToOptionalWrapper mapper = ValueToOptionalWrapper.INSTANCE;
         OnSubscribeMap finalOp = new OnSubscribeMap(takeFirst, mapper);
         dWe finalObservable = new dWe<>(RxJavaHooks.onCreate(finalOp));
-        return (dWe<Optional<List<ProductDetails>>>) ObserveOnIoMapper.instance.call(finalObservable);
+        return (dWe<Optional<List<ProductDetails>>>) ObserveOnIoMapper.instance.ˋᶥ(finalObservable);
     }
 
     /**

@@ -113,7 +113,7 @@ public final class PaymentDialogController {
             PutongApp.userSession.pendingPurchase = true;
         }
 
-        Observable paymentInit = payAction.map(new RequestMapper4(this, purchaseRecord));
+        Observable paymentInit = payAction.flatMap(new RequestMapper4(this, purchaseRecord));
         // Stored so PaymentSubscriber can unsubscribe on the first result or error.
         this.subscription = paymentInit.subscribe(new PaymentSubscriber());
     }

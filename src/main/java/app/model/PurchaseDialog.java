@@ -10,6 +10,9 @@ import com.p1.mobile.android.app.Act;
 import java.util.ArrayList;
 import java.util.List;
 
+import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
+
 /**
  * The purchase sheet of one product kind (VIP, boost, see-who-liked-me …): the product cards over
  * the pay buttons. Put together by its Builder; closing it runs onCloseCallback.
@@ -53,6 +56,8 @@ public final class PurchaseDialog {
     public final String subtitle;
     public dWB<CardPair> cardClickCallback = pair -> new ProductResultCallback(this).call(pair);
     public dWB<Integer> priceSelectedCallback = position -> { };
+    /** The load of the sheet's items on sale, while it is shown. */
+    Subscription productsLoad;
 
     PurchaseDialog(Builder builder) {
         this.activity = builder.activity;
@@ -79,7 +84,7 @@ public final class PurchaseDialog {
     }
 
     /**
-     * Shows the sheet: the cards come in through showCards once the products are known.
+     * Shows the sheet: the cards come in once the items on sale are known (loadProducts).
      */
     public final void show() {
         LinearLayout content = new LinearLayout(activity);
@@ -90,6 +95,7 @@ public final class PurchaseDialog {
         PurchasePageView page = new PurchasePageView(activity, purchaseType);
         page.setFrom(showFrom);
         content.addView(page.createView(content, true));
+        page.setOnPositionSelected(priceSelectedCallback);
         footerView = page;
         Dialog2.Builder builder = new Dialog2.Builder(activity).setCustomView(content, false)
                 .setDismissListener(new PageDismissListener(this))
@@ -106,7 +112,29 @@ public final class PurchaseDialog {
         dialog = builder.build();
         baseDialog = dialog;
         dialog.show();
-        showCards(null, products);
+        loadProducts();
+    }
+
+    /**
+     * Loads the items on sale that pay for the sheet's package (its purchase type's key), with the
+     * prices the store's billing gives them where it knows them, and shows their cards; they are
+     * shown again when an answer brings more. While none is known, the sheet shows no card.
+     */
+    final void loadProducts() {
+        if (purchaseType == null) {
+            return;
+        }
+        List<String> packages = CollectionUtils.arrayListOf(new String[] {purchaseType.getServerKey()});
+        productsLoad = PutongApp.userSession.subscriptionManager.fetchProducts(packages)
+                .filter(items -> !items.isEmpty())
+                .switchMap(new ProductLoadMapper(this))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(pair -> {
+                    if (cardContainer != null) {
+                        cardContainer.removeAllViews();
+                        new PurchasePageShower(this).call(pair);
+                    }
+                }, error -> ErrorLogger2.logError((Throwable) error));
     }
 
     public final boolean isShowing() {
@@ -157,6 +185,9 @@ public final class PurchaseDialog {
 
     public static void handleDismiss(PurchaseDialog host, DialogInterface dialogInterface) {
         host.dialog = null;
+        if (host.productsLoad != null) {
+            host.productsLoad.unsubscribe();
+        }
     }
 
     public static final class Builder {

@@ -172,6 +172,8 @@ public class ResponseTypes {
     /** The last card swiped and its profile, what undo puts back. */
     public CardState undoAction;
     public UserProfile7 undoProfile;
+    /** The card the last undo put back: it stays on the stack through card answers the servers gave before they had the undo. */
+    public CardState undone;
     /** Whether the server lets a swiped card be taken back; on until a config turns it off. */
     public final FeatureStore.Switch swipeConfig = new FeatureStore.Switch();
 
@@ -240,6 +242,7 @@ public class ResponseTypes {
 
     public final void resetCards() {
         cardById.clear();
+        undone = null;
         cardSubject.onNext(new ResultHolder<>(new ArrayList<CardState>(), null));
     }
 
@@ -386,7 +389,7 @@ public class ResponseTypes {
         }
         last.pendingDirection = last.direction;
         last.direction = null;
-        putCard(last);
+        putCard(undone = last);
         cardSubject.onNext(new ResultHolder<>(cards, holder == null ? null : holder.error));
         if (onRestored != null) {
             onRestored.call(last.id);

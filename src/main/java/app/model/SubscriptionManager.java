@@ -167,8 +167,8 @@ public final class SubscriptionManager extends BaseController {
         }
         UserSession requestManager = this.owner;
         StringBuilder stringBuilder = new StringBuilder();
-        Observable request = requestManager.request(stringBuilder.append(decodeString(8, 284, '\0').intern()).append(CollectionUtil.joinToString(products, decodeString(1, 292, '\ufbb9').intern()))
-                .toString(), 0, new ListTask(this, products), true);
+        Observable request = UserSession.start(requestManager.request(stringBuilder.append(decodeString(8, 284, '\0').intern()).append(CollectionUtil.joinToString(products, decodeString(1, 292, '\ufbb9').intern()))
+                .toString(), 0, new ListTask(this, products), true), answer -> { });
         int i2 = oddCounter + 59;
         evenCounter = i2 % 128;
         if ((i2 % 2 != 0 ? 71 : 32) != 32) {

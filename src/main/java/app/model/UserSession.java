@@ -319,12 +319,15 @@ public class UserSession implements UserFlags {
         refreshInternal(bundle, callback, a, b, c, d);
     }
 
-    /** A plain response carries no counters, only the users it names; the callback runs once they are in. */
+    /** A plain response carries no counters, only the users it names and the purchase items on sale; the callback runs once they are in. */
     public final void handleResponse(ApiResponse response, Runnable callback, boolean a, boolean b, boolean c, boolean d) {
         if (response != null && response.data != null && response.data.users != null) {
             for (UserProfile7 user : response.data.users) {
                 database.profiles.save(asProfile(user), null);
             }
+        }
+        if (response != null && response.data != null && response.data.items != null && !response.data.items.isEmpty()) {
+            all.keep(response.data.items);
         }
         lastSyncTime = DateUtils2.now();
         if (callback != null) {
@@ -690,6 +693,15 @@ public class UserSession implements UserFlags {
                     cards.add(card);
                 }
             }
+            // the card an undo put back stays on top until an answer holds it again: an answer the
+            // servers gave before they had the undo leaves it out
+            ResponseTypes.CardState back = notifyManager.undone;
+            if (back != null && back.direction == null && !notifyManager.cardById.containsKey(back.id)) {
+                notifyManager.putCard(back);
+                cards.add(0, back);
+            } else {
+                notifyManager.undone = null;
+            }
             notifyManager.remainingCount = cards.size();
             notifyManager.cardSubject.onNext(new ResultHolder<>(cards, ListMeta.obtain()));
             keepCandidates(answer, cards);
@@ -792,10 +804,32 @@ public class UserSession implements UserFlags {
     public final QuestionSampling questionSampling = new QuestionSampling();
 
     /**
-     * The purchases the device's store holds for the app, as the SKU lookups filter them. The
-     * store's billing is a stand-in that answers unpaid, so it holds none.
+     * The purchase items on sale, as the answers carried them (data.items): each one pays for the
+     * packages its products name. The SKU lookups (SubscriptionManager.fetchProducts) filter them.
      */
-    public final rx.Single<java.util.List<Purchase>> all = rx.Single.just((java.util.List<Purchase>) new java.util.ArrayList<Purchase>());
+    public final PurchaseItems all = new PurchaseItems();
+
+    /** The purchase items kept by id in the order they came, given again whenever an answer brings some. */
+    public static final class PurchaseItems {
+        private final java.util.LinkedHashMap<String, Purchase> items = new java.util.LinkedHashMap<>();
+        private final rx.subjects.BehaviorSubject<java.util.List<Purchase>> kept =
+                rx.subjects.BehaviorSubject.create((java.util.List<Purchase>) new java.util.ArrayList<Purchase>());
+
+        public final Observable<java.util.List<Purchase>> toObservable() {
+            return kept.asObservable();
+        }
+
+        final void keep(java.util.List<Purchase> answered) {
+            java.util.List<Purchase> now;
+            synchronized (items) {
+                for (Purchase item : answered) {
+                    items.put(item.id, item);
+                }
+                now = new java.util.ArrayList<>(items.values());
+            }
+            kept.onNext(now);
+        }
+    }
     /** The places page's requests go through the app's one HTTP client. */
     public final ApiClient2 store = BaseApi.httpClient;
     /** The feed's and the users' moments, their comments and the moment activities. */

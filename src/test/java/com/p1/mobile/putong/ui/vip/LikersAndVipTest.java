@@ -6,7 +6,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Dialog;
 import android.os.Looper;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.p1.mobile.putong.newui.vip.MemberAct;
@@ -22,11 +24,16 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.fakes.RoboMenu;
 import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.HashMap;
 
 import app.model.ChatState;
+import app.model.ChoiceCard;
+import app.model.PickCardFactory;
+import app.model.Purchase;
+import app.model.PurchaseTransformerHelper;
 import app.model.PutongApp;
 import app.model.UserProfile7;
 import app.server.Accounts;
@@ -137,5 +144,43 @@ public class LikersAndVipTest {
         assertEquals(0, server.store(PurchaseRoutes.Restores.class).sent.get(liam).size());
         assertFalse(PutongApp.userSession.me().isVip());
         assertEquals(member.getString(com.p1.mobile.putong.R.string.PRIVILEGE_JOIN_VIP), member.actionButton.getText().toString());
+    }
+
+    /**
+     * The privileges page's join button opens the VIP sheet with a card for each item the replacement
+     * sells; paying the picked one with Alipay runs to its stand-in, which answers unpaid: the page says
+     * the payment is still processing, and the user stays without VIP.
+     */
+    @Test
+    public void buyingVipAnswersUnpaid() throws Exception {
+        for (int months : new int[] {1, 3, 12}) {
+            Purchase item = new Purchase();
+            item.onStartObject();
+            item.id = "vip" + months;
+            item.products.add(PickCardFactory.PurchaseType.TYPE_GET_VIP.getServerKey());
+            item.payment.period = months * PurchaseTransformerHelper.secondsPerMonth;
+            item.payment.productPrice.currencySymbol = "$";
+            item.payment.productPrice.price = 10 * months;
+            item.payment.affiliateProductIds.alipay.autoRenewable = "alipay.vip" + months;
+            server.store(PurchaseRoutes.Packages.class).items.add(item);
+        }
+        SignInAct act = signIn("555 010 0002", "harbor2024");
+        MemberAct member = Robolectric.buildActivity(MemberAct.class, MemberAct.buildIntent(act, 0)).setup().get();
+        SignInTest.await(() -> "Liam".equals(member.nameView.getText().toString()));
+        member.actionButton.performClick();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        ViewGroup[] cards = new ViewGroup[1];
+        SignInTest.await(() -> (cards[0] = sheet.findViewById(com.p1.mobile.putong.R.id.n_7f090937)) != null
+                && cards[0].getChildCount() == 3);
+        assertTrue(cards[0].getChildAt(1) instanceof ChoiceCard);
+
+        // the sheet's content: the cards over the pay buttons, Alipay's first
+        ViewGroup content = (ViewGroup) cards[0].getParent().getParent().getParent();
+        ShadowToast.reset();
+        ((ViewGroup) content.getChildAt(1)).getChildAt(0).performClick();
+        SignInTest.await(() -> ShadowToast.getLatestToast() != null);
+        TextView shown = ShadowToast.getLatestToast().getView().findViewById(android.R.id.message);
+        assertEquals(member.getString(com.p1.mobile.putong.R.string.payment_processing), shown.getText().toString());
+        assertFalse(PutongApp.userSession.me().isVip());
     }
 }
