@@ -372,9 +372,14 @@ public class UserSession implements UserFlags {
         limitsSubject.onNext(counters);
     }
 
-    /** ResponseAction hands each UserLimits the streams emit to setLimits. */
+    /**
+     * ResponseAction hands each UserLimits the streams emit to setLimits, while it is still the newest:
+     * an older one still queued for a subscriber is not set back, or two sets would take turns for ever.
+     */
     static void access$9000(UserSession session, UserLimits limits) {
-        session.setLimits(limits);
+        if (limits == session.limitsSubject.getValue()) {
+            session.setLimits(limits);
+        }
     }
 
     public final void setRefreshing(boolean refreshing) {
