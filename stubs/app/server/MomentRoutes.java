@@ -13,6 +13,7 @@ import java.util.Map;
 import app.model.ChatMessage;
 import app.model.IdBatch;
 import app.model.JsonAdapter;
+import app.model.LikeInfo;
 import app.model.Model;
 import app.model.Moment;
 import app.model.SyncBundle;
@@ -26,6 +27,8 @@ public final class MomentRoutes {
     public static final class Moments {
         public final Map<String, Moment> byId = new LinkedHashMap<>();
         public final Map<String, List<ChatMessage>> comments = new LinkedHashMap<>();
+        /** The votes of each moment's poll: the option each account chose. */
+        public final Map<String, Map<String, String>> votes = new LinkedHashMap<>();
         private int next;
 
         synchronized String newId(String prefix) {
@@ -222,6 +225,21 @@ public final class MomentRoutes {
                 }
                 return answer(server, call, List.of(moment), null);
             }
+            if (part.equals("vote") && commentId != null && call.method.equals("PUT") && moment.topic != null
+                    && moment.topic.options != null) {
+                // one vote an account, for an option of the moment's poll; the option and the poll count it
+                LikeInfo option = null;
+                for (LikeInfo o : moment.topic.options)
+                    if (commentId.equals(o.id))
+                        option = o;
+                if (option == null)
+                    return Reply.error(404, "no such option: " + commentId);
+                if (state.votes.computeIfAbsent(moment.id, k -> new LinkedHashMap<>()).putIfAbsent(userId, commentId) != null)
+                    return Reply.error(409, "already voted");
+                option.counter++;
+                moment.topic.voteCounter++;
+                return answer(server, call, List.of(moment), null);
+            }
             if (part.equals("likes") && call.method.equals("GET")) {
                 Model data = Model.createEmpty();
                 data.users = new ArrayList<>();
@@ -286,6 +304,14 @@ public final class MomentRoutes {
         for (Moment stored : moments) {
             Moment moment = stored.copy();
             moment.liked = userId != null && moment.likes.ids.contains(userId);
+            if (moment.topic != null && moment.topic.options != null) {
+                // the caller's own vote of the poll
+                moment.topic = moment.topic.copy();
+                Map<String, String> votes = server.store(Moments.class).votes.get(moment.id);
+                String voted = votes == null ? null : votes.get(userId);
+                for (LikeInfo option : moment.topic.options)
+                    option.haveLiked = option.id != null && option.id.equals(voted);
+            }
             data.moments.add(moment);
             UserProfile7 author = accounts.profile(moment.userId);
             if (author != null && !data.users.contains(author))

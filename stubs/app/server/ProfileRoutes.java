@@ -60,6 +60,7 @@ public final class ProfileRoutes {
         server.route("POST", "/me/verification/result", routes::faceResult);
         server.route("POST", "/me/verification/selfie", routes::selfie);
         server.route("POST", "/me/data-request", routes::dataRequest);
+        server.route("GET", "/me/data-request", routes::dataRequest);
         server.route("POST", "/web-login/qr", routes::webLoginToken);
         server.route("POST", "/web-login", routes::webLogin);
         server.route("POST", "/greetings", routes::greet);
@@ -167,7 +168,10 @@ public final class ProfileRoutes {
         }
     }
 
-    /** A request for a copy of the user's data: taken (true) unless one was taken in the last 30 days. */
+    /**
+     * A request for a copy of the user's data: taken (true) unless one was taken in the last 30 days;
+     * a GET asks when the last was taken.
+     */
     private Reply dataRequest(Call call) {
         String id = call.userId();
         if (id == null) {
@@ -176,6 +180,10 @@ public final class ProfileRoutes {
         long now = System.currentTimeMillis();
         synchronized (kept) {
             Long last = kept.dataRequests.get(id);
+            if (call.method.equals("GET")) {
+                // when the user last asked, in seconds (0: never)
+                return Reply.json("{\"last_apply_time\":" + (last == null ? 0 : last / 1000) + "}");
+            }
             if (last != null && now - last < DATA_REQUEST_PERIOD) {
                 return Reply.json("false");
             }

@@ -8,7 +8,8 @@ import java.util.List;
  */
 public final class FriendReminders {
 
-    public final dZB<List<Object>> reminders = dZB.Ho();
+    /** The reminders as the page reads them: a result whose items are the list. */
+    public final dZB<ResultHolder<Object>> reminders = dZB.Ho();
 
     public final void refresh() {
         loadReminders();
@@ -16,11 +17,11 @@ public final class FriendReminders {
 
     public final void loadReminders() {
         UserSession.start(dWe.of(UserSession.send("GET", "friend-reminders", null, SyncBundle.jsonCodec)
-                .map(answer -> answer.data.friendReminders == null ? new java.util.ArrayList<Object>() : (List<Object>) (List) answer.data.friendReminders)),
+                .map(answer -> new ResultHolder<>(answer.data.friendReminders == null ? new java.util.ArrayList<Object>() : (List<Object>) (List) answer.data.friendReminders, null))),
                 reminders::onNext);
     }
 
-    public final dWe<List<Object>> observeReminders() {
+    public final dWe<ResultHolder<Object>> observeReminders() {
         return reminders;
     }
 }

@@ -16,6 +16,6 @@ public final class MatchesSourceSupplier implements Func0<Observable> {
 
     @Override
     public final Observable call() {
-        return MomentsInProfilePreviewAct.buildMatchesSource(act);
+        return act.onceCreated(() -> MomentsInProfilePreviewAct.buildMatchesSource(act));
     }
 }

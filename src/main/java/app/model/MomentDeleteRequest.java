@@ -3,8 +3,8 @@ package app.model;
 import java.util.concurrent.Callable;
 
 /**
- * Deletes an album. One never synced is only on this device and goes at once; deleting a synced
- * one is the content server's, and there is none here, so that fails.
+ * Deletes an album. One never synced is only on this device and goes at once; a synced one is
+ * deleted at the app's server too, as the moment repository deletes a moment.
  */
 final class MomentDeleteRequest implements Callable<DefaultHolder> {
     private final ContentManager manager;
@@ -21,15 +21,18 @@ final class MomentDeleteRequest implements Callable<DefaultHolder> {
 
     @Override
     public final DefaultHolder call() {
-        if (!unsynced) {
-            throw new IllegalStateException("no content server");
-        }
-        Moment removed = manager.itemsById.remove(id);
-        manager.pendingUploads.remove(id);
-        if (removed != null) {
-            manager.momentRemoved.onNext(removed);
-        }
-        manager.itemsSubject.onNext(manager.itemsById);
+        // the lists' screens hear of the removal, so it is made on the main thread
+        UiHandler.post(() -> {
+            if (!unsynced) {
+                PutongApp.userSession.moments.deleteMomentById(id);
+            }
+            Moment removed = manager.itemsById.remove(id);
+            manager.pendingUploads.remove(id);
+            if (removed != null) {
+                manager.momentRemoved.onNext(removed);
+            }
+            manager.itemsSubject.onNext(manager.itemsById);
+        });
         return DefaultHolder.INSTANCE;
     }
 }

@@ -3,8 +3,9 @@ package app.model;
 import java.util.concurrent.Callable;
 
 /**
- * Sends one vote to the content server. There is none here (as ContentManager.fetchPairs says),
- * so the vote fails and the card's error callback logs it.
+ * Sends one vote to the app's server: the option chosen of the poll, which is its owner's moment
+ * (v1/users/{owner}/moments/{poll}/vote/{option}, as the moment's like goes). Its answer carries
+ * the moment with the vote counted; the card needs only that the vote went through.
  */
 final class RDataRequest implements Callable {
     private final VoteRequest request;
@@ -15,6 +16,7 @@ final class RDataRequest implements Callable {
 
     @Override
     public final Object call() {
-        throw new IllegalStateException("no content server for the vote on " + request.pollId);
+        return MomentRepository.load(() -> MomentRepository.send("PUT", MomentRepository.USERS + "/" + request.ownerId
+                + "/moments/" + request.pollId + "/vote/" + request.optionId)).map(answer -> DefaultHolder.INSTANCE);
     }
 }

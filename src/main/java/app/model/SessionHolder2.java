@@ -473,9 +473,9 @@ public class SessionHolder2 {
                 .post(new okhttp3.FormBody.Builder().add("password", password).build()).build();
     }
 
-    /** Asks the account server when the user last asked for a copy of their data; none here, so it fails. */
+    /** The request that asks the account server when the user last asked for a copy of their data. */
     static Object access$24400() {
-        throw new IllegalStateException("no account server");
+        return ApiClient2.newRequestBuilder().url(NetworkUtil.baseUrl + "me/data-request").build();
     }
 
     /** Binds the account kit login (token, id, email) on the account server; none here, so it fails. */

@@ -342,4 +342,25 @@ public class TabBar extends HorizontalScrollView {
     default void onTabReselected(TabItem tab) {
     }
   }
+
+  /**
+   * Tabs that a layout gives the bar (the profile page's two TabTextViews, which it reads as the
+   * bar's children) take the place of the strip: the bar then holds them itself.
+   */
+  @Override
+  public void addView(View child, ViewGroup.LayoutParams params) {
+    addView(child, -1, params);
+  }
+
+  @Override
+  public void addView(View child, int index, ViewGroup.LayoutParams params) {
+    if (child == strip) {
+      super.addView(child, index, params);
+      return;
+    }
+    if (getChildAt(0) == strip) {
+      removeViewInLayout(strip);
+    }
+    addViewInLayout(child, index, params);
+  }
 }

@@ -343,10 +343,13 @@ public class UserSession implements UserFlags {
         handleResponse(response, callback, false, false, false, false);
     }
 
-    /** Notes the options of the next sync on the bundle's session and returns the bundle. */
+    /** Notes the options of the next sync on the bundle's session and returns the bundle; the moments it carries are on the server (synced). */
     public static SyncBundle applyFlags(SyncBundle bundle, int flags) {
         if (bundle != null) {
             bundle.localOptions |= flags;
+            for (Moment moment : bundle.data != null && bundle.data.moments != null ? bundle.data.moments : java.util.Collections.<Moment>emptyList()) {
+                moment.synced = true;
+            }
         }
         return bundle;
     }
@@ -930,9 +933,13 @@ public class UserSession implements UserFlags {
         new com.p1.mobile.putong.api.push.JPushReceiver().onReceive(PutongApp.context, intent);
     }
 
-    /** Asks the server whether the reminder the app scheduled for itself still holds. */
+    /**
+     * Asks the server for the user's secret-crush state (the quota: how many crushes may still be
+     * sent, how many came) before the reminder the app scheduled for itself shows; it answers once
+     * the server did.
+     */
     public final dWe<DefaultHolder> checkLocalMessage(LocalMessage message) {
-        return noServer("local message");
+        return dWe.of(send("GET", "secret-crushes/quota", null, SyncBundle.jsonCodec).map(answer -> DefaultHolder.INSTANCE));
     }
 
     /** Loads the user's profile anew; the sync of the main screen starts with it. */

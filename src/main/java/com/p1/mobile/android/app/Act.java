@@ -3269,4 +3269,13 @@ public class Act extends AppCompatActivity implements AttachListenerHolder, Life
     public static Act extractResult(ActivityRecord record) {
         return record == null ? null : record.activityRef.get();
     }
+
+    /**
+     * The stream supplier makes, made once the screen is created (its extras read), at once when it
+     * already is: for a stream that a constructor binds and that reads the extras.
+     */
+    public <T> Observable<T> onceCreated(final Func0<? extends Observable<T>> supplier) {
+        return Observable.defer(() -> created ? supplier.call()
+                : lifecycleSubject.filter(event -> event == EventType2.CREATE).take(1).flatMap(event -> supplier.call()));
+    }
 }

@@ -63,15 +63,15 @@ public class PhotoAlbumMomentsAct extends PutongAct {
 
 
     @Override
-    public final void onActCreate(Bundle savedInstanceState) {
+    public final void readExtras(Bundle savedInstanceState) {
         userId = getIntent().getStringExtra("user_id");
         from = getIntent().getStringExtra("from");
         selectedItemPosition = getIntent().getIntExtra("selected_item_position", -1);
         targetMomentId = getIntent().getStringExtra("target_moment_id");
         pageType = getIntent().getIntExtra("page_type", -1);
-        // Extras are read before super.onActCreate so that anything run by the super call sees
+        // Extras are read before super.readExtras so that anything run by the super call sees
         // them set.
-        super.onActCreate(savedInstanceState);
+        super.readExtras(savedInstanceState);
     }
 
 

@@ -113,7 +113,7 @@ public class LikesDetailAct extends PutongAct {
     }
 
     public static Observable createLikesRequest(LikesDetailAct _this) {
-        return PutongApp.userSession.moments.observeMomentById(_this.momentId);
+        return _this.onceCreated(() -> PutongApp.userSession.moments.observeMomentById(_this.momentId));
     }
 
     public static void showLikes(LikesDetailAct _this, Moment moment) {

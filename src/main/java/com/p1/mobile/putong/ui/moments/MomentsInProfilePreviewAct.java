@@ -899,11 +899,12 @@ public class MomentsInProfilePreviewAct extends PutongAct {
         commentInput.inputShown = true;
     }
 
-    // Copy without like and comment stats and like state
+    // Copy without like stats and like state; its comment stats are zero, as the shown count is the
+    // loaded comments' total (updateCommentCount)
     public static Moment stripMediaCopy(Moment moment) {
         Moment copy = moment.copy();
         copy.likes = null;
-        copy.comments = null;
+        copy.comments = app.model.IdBatch.createDefault();
         copy.liked = false;
         return copy;
     }

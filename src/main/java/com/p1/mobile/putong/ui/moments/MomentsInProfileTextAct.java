@@ -95,11 +95,11 @@ public class MomentsInProfileTextAct extends PutongAct {
         }, Act.ON_CREATE);
         // Each emission pairs the moment with its stats count plus the comment page total. A
         // missing paging block counts as 0, so 3 and 5 give 8.
-        this.bind(() -> Observable.combineLatest(
+        this.bind(onceCreated(() -> Observable.combineLatest(
                 PutongApp.userSession.momentService.getMoment(this.momentId),
                 PutongApp.userSession.momentService.getComments(this.momentId),
                 (item, page) -> CollectionUtils.pairOf(item,
-                        item.stats.count + (page.paging == null ? 0 : page.paging.total))), true)
+                        item.comments.count + (page.paging == null ? 0 : page.paging.total)))), true)
                 .subscribe(pair -> {
                     this.moment = (Moment) pair.first;
                     this.setTitle(DateFormats.dateFormat().format(this.moment.createdTime));
@@ -223,7 +223,7 @@ public class MomentsInProfileTextAct extends PutongAct {
     }
 
     public static Object pairMomentAndCount(Moment item, app.model.ResultHolder page) {
-        return CollectionUtils.pairOf(item, item.stats.count + (page.paging == null ? 0 : page.paging.total));
+        return CollectionUtils.pairOf(item, item.comments.count + (page.paging == null ? 0 : page.paging.total));
     }
 
     public static Observable buildMomentSource(MomentsInProfileTextAct act) {

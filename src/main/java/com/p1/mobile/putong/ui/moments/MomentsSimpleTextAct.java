@@ -28,7 +28,7 @@ public class MomentsSimpleTextAct extends PutongAct {
 
     public MomentsSimpleTextAct() {
         // Tapping the text closes the screen, the only exit wired up here.
-        this.bind(() -> PutongApp.userSession.momentService.getMoment(this.momentId), true).subscribe(moment -> {
+        this.bind(onceCreated(() -> PutongApp.userSession.momentService.getMoment(this.momentId)), true).subscribe(moment -> {
             this.contentText.setText(moment.value);
             this.contentText.setOnClickListener(v -> this.finish());
         });

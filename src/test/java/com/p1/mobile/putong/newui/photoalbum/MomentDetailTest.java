@@ -1,15 +1,19 @@
 package com.p1.mobile.putong.newui.photoalbum;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.os.SystemClock;
 import android.view.MotionEvent;
+import android.view.View;
+import android.widget.ListView;
 
 import com.p1.mobile.putong.ui.account.SignInAct;
 import com.p1.mobile.putong.ui.account.SignInTest;
+import com.p1.mobile.putong.ui.vip.LikersAndVipTest;
 
 import org.junit.After;
 import org.junit.Before;
@@ -18,12 +22,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import app.model.ChatMessage;
+import app.model.Dialog2;
 import app.model.Moment;
+import app.model.MomentUserCardView;
 import app.model.PutongApp;
 import app.server.Accounts;
 import app.server.MomentRoutes;
@@ -91,5 +99,26 @@ public class MomentDetailTest {
         SignInTest.await(() -> moments.byId.get(moment.id).likes.ids.contains(me));
         assertEquals(List.of(me), moments.byId.get(moment.id).likes.ids);
         assertNull(server.store(Social.class).answer(me, ava));
+    }
+
+    /** The user deletes her own moment from its menu in her moments: the moment is gone at the replacement. */
+    @Test
+    public void ownMomentIsDeletedFromItsMenu() throws Exception {
+        Moment moment = MomentRoutes.keep(server, server.store(Accounts.class).idOfPhone("1 5550100001"),
+                Moment.jsonSchema.fromJson("{\"value\":\"pines after rain\",\"media\":[]}"));
+        SignInAct signIn = LikersAndVipTest.signIn("555 010 0001", "maple2024");
+        PhotoAlbumFeedAct feed = Robolectric.buildActivity(PhotoAlbumFeedAct.class,
+                PhotoAlbumFeedAct.newIntent(signIn, moment.userId, "profile", 0, 4)).setup().visible().get();
+        PhotoAlbumFeedFrag page = (PhotoAlbumFeedFrag) feed.getSupportFragmentManager().findFragmentById(android.R.id.content);
+        SignInTest.await(() -> page.feedAdapter.getItemCount() > 3);
+        page.recyclerView.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        page.recyclerView.layout(0, 0, 1080, 1920);
+        ((MomentUserCardView) page.recyclerView.getChildAt(0)).closeButton.performClick();
+        ListView menu = ReflectionHelpers.getField(ShadowDialog.getLatestDialog(), "listView");
+        menu.performItemClick(menu.getAdapter().getView(0, null, menu), 0, 0);
+        ((Dialog2) ShadowDialog.getLatestDialog()).button().performClick();
+        MomentRoutes.Moments moments = server.store(MomentRoutes.Moments.class);
+        SignInTest.await(() -> !moments.byId.containsKey(moment.id));
+        assertFalse(moments.byId.containsKey(moment.id));
     }
 }

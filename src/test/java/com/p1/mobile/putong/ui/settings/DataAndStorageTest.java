@@ -1,6 +1,7 @@
 package com.p1.mobile.putong.ui.settings;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -66,6 +67,40 @@ public class DataAndStorageTest {
         DataAndStorageAct again = Robolectric.buildActivity(DataAndStorageAct.class,
                 new Intent(signIn, DataAndStorageAct.class)).setup().get();
         assertEquals(wifiOnly, again.preloadValue.getText().toString());
+    }
+
+    /**
+     * The page's download-data row asks the replacement when the user last asked for a copy of her
+     * data: never, so the page offers one; once she asked (as the settings page asks), it says that
+     * she did so recently.
+     */
+    @Test
+    public void dataDownloadOfferFollowsTheLastRequest() throws Exception {
+        SignInAct signIn = LikersAndVipTest.signIn("555 010 0002", "harbor2024");
+        DataAndStorageAct page = Robolectric.buildActivity(DataAndStorageAct.class,
+                new Intent(signIn, DataAndStorageAct.class)).setup().get();
+        page.autoplaySwitch.performClick();
+        SignInTest.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains(page.getString(R.string.download_data_body) + ";"));
+        ShadowDialog.getLatestDialog().dismiss();
+
+        java.util.List<Boolean> took = new java.util.ArrayList<>();
+        new app.model.DataRequest(page, null).start(null).subscribe(took::add, e -> { });
+        SignInTest.await(() -> !took.isEmpty());
+        page.autoplaySwitch.performClick();
+        SignInTest.await(() -> ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains(page.getString(R.string.download_data_body_error) + ";"));
+    }
+
+    private static String texts(View view) {
+        if (view instanceof android.widget.TextView) {
+            return ((android.widget.TextView) view).getText() + ";";
+        }
+        StringBuilder b = new StringBuilder();
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            b.append(texts(((ViewGroup) view).getChildAt(i)));
+        }
+        return b.toString();
     }
 
     private static ListView listIn(View view) {

@@ -24,8 +24,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import app.model.ErrorLogger2;
+import app.model.LiveSettingsInfo;
 import app.model.PutongApp;
 import app.model.SettingsRepository;
 import app.server.Accounts;
@@ -106,6 +108,37 @@ public class PrivacyAndNotifTest {
         MomentMutedAct again = Robolectric.buildActivity(MomentMutedAct.class, next).setup().get();
         SignInTest.await(() -> again.emptyText.getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, again.mutedList.getVisibility());
+    }
+
+    /**
+     * Signed in, with the live servers' settings fetched (as the feed page fetches them), the user
+     * turns off the room entry notice on the live settings page: the replacement keeps it, the toast
+     * says so, and the switch shows it off when the page opens again.
+     */
+    @Test
+    public void switchedOffLiveEntryNoticeIsKeptAndShownAgain() throws Exception {
+        SignInAct signIn = LikersAndVipTest.signIn("555 010 0002", "harbor2024");
+        String me = server.store(Accounts.class).idOfPhone("1 5550100002");
+        PutongApp.config.live.fetch(null);
+        SignInTest.await(() -> PutongApp.config.live.showEnterNoticeSetting());
+        LiveSettingFrag page = liveSettings(signIn);
+        assertEquals(View.VISIBLE, page.enterSection.getVisibility());
+        assertTrue(page.enterSwitch.isChecked());
+        ShadowToast.reset();
+        page.enterRow.performClick();
+        SignInTest.await(() -> ShadowToast.getLatestToast() != null);
+        TextView shown = ShadowToast.getLatestToast().getView().findViewById(android.R.id.message);
+        assertEquals("直播间入场提示关闭", shown.getText().toString());
+        String json = server.store(Accounts.class).settings(me).get("live");
+        assertTrue(new Gson().fromJson(json, LiveSettingsInfo.class).options.enterNoticeDisabled);
+        assertFalse(liveSettings(signIn).enterSwitch.isChecked());
+    }
+
+    private LiveSettingFrag liveSettings(SignInAct signIn) throws Exception {
+        SettingContainerActivity act = Robolectric.buildActivity(SettingContainerActivity.class,
+                SettingContainerActivity.createIntent(signIn, "LiveSettingFrag")).setup().get();
+        SignInTest.await(() -> act.getSupportFragmentManager().findFragmentByTag("LiveSettingFrag") != null);
+        return (LiveSettingFrag) act.getSupportFragmentManager().findFragmentByTag("LiveSettingFrag");
     }
 
     private SettingsRepository.PrivacySettings kept(String me) {

@@ -7,6 +7,7 @@ import android.Manifest;
 
 import com.p1.mobile.putong.ui.account.SignInAct;
 import com.p1.mobile.putong.ui.account.SignInTest;
+import com.p1.mobile.putong.ui.vip.LikersAndVipTest;
 
 import org.junit.After;
 import org.junit.Before;
@@ -15,10 +16,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.Map;
 
 import app.model.Moment;
 import app.model.PutongApp;
 import app.model.Topic;
+import app.model.TopicVoteHeaderView;
+import app.model.VoteCardView;
 import app.server.Accounts;
 import app.server.MomentRoutes;
 import app.server.ReplacementServer;
@@ -72,5 +78,28 @@ public class TopicVoteAggregationTest {
         assertEquals(mia, votes.comments.get(0).userId);
         assertEquals("#weekend", page.getTitle().toString());
         assertEquals("hike or films?", votes.moment.description);
+    }
+
+    /**
+     * A tapped option of another account's vote opens the vote's page with it, which sends the vote:
+     * the replacement counts it for the user, and the page counts it in.
+     */
+    @Test
+    public void tappedOptionIsCountedOnTheVotePage() throws Exception {
+        Moment posted = Moment.jsonSchema.fromJson("{\"value\":\"help me pick\"}");
+        posted.topic = Topic.json.fromJson("{\"name\":\"weekend\",\"topicType\":\"vote\",\"voteCounter\":3,"
+                + "\"options\":[{\"id\":\"1\",\"values\":\"hike\",\"counter\":2},{\"id\":\"2\",\"values\":\"films\",\"counter\":1}]}");
+        Moment moment = MomentRoutes.keep(server, server.store(Accounts.class).idOfPhone("1 5550100001"), posted);
+        SignInAct signIn = LikersAndVipTest.signIn("555 010 0002", "harbor2024");
+
+        TopicVoteAggregationAct page = Robolectric.buildActivity(TopicVoteAggregationAct.class, TopicVoteAggregationAct.createOptionIntent(signIn,
+                moment.topic.id, moment.topic.owner.id, moment.id, 1)).setup().visible().get();
+        TopicVoteAggregationFeedFrag frag = (TopicVoteAggregationFeedFrag) page.getSupportFragmentManager().findFragmentById(android.R.id.content);
+        VoteCardView card = ((TopicVoteHeaderView) ReflectionHelpers.getField(frag, "header")).voteView;
+        MomentRoutes.Moments moments = server.store(MomentRoutes.Moments.class);
+        SignInTest.await(() -> moments.votes.containsKey(moment.id) && "4人参与了投票".equals(card.voterCountText.getText().toString()));
+        assertEquals(Map.of(server.store(Accounts.class).idOfPhone("1 5550100002"), "2"), moments.votes.get(moment.id));
+        assertEquals(2, moment.topic.options.get(1).counter);
+        assertEquals("4人参与了投票", card.voterCountText.getText().toString());
     }
 }
