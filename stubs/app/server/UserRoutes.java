@@ -12,6 +12,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import app.model.DistanceInfo;
 import app.model.GeoLocation;
 import app.model.GiftItem;
 import app.model.GiftItem2;
@@ -147,6 +148,11 @@ public final class UserRoutes {
             answer.profileInfo.locationInfo.coordinates.latitude = user.location.latitude;
             answer.profileInfo.locationInfo.coordinates.longitude = user.location.longitude;
         }
+        // the distance from the viewer's place, in km (0 while either is unknown), measured now (ms)
+        UserProfile7 viewer = server.store(Accounts.class).profile(call.userId());
+        answer.distanceInfo = new DistanceInfo();
+        answer.distanceInfo.distance = (int) Math.round(Math.max(0, CardRoutes.kilometres(viewer == null ? null : viewer.location, user.location)));
+        answer.distanceInfo.timestamp = System.currentTimeMillis();
         if (id.equals(call.userId()))
             CreditRoutes.own(answer);
         Model data = Model.createEmpty();

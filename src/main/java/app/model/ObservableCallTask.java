@@ -19,7 +19,7 @@ final class ObservableCallTask implements VoidCallback2 {
         synchronized (base) {
             Object latest = NotificationLite.next(base.pending.getValue());
             if ((NotificationLite.isNext(latest) ? NotificationLite.getValue(latest) : null) == null) {
-                final UserSession store = base.store;
+                final UserSession store = base.store != null ? base.store : PutongApp.userSession;
                 final PersistentFileStore cache = base.cache;
 
                 final Observable cacheObservable = Observable.fromCallable(new ResultCallable5(cache));

@@ -4,6 +4,8 @@ import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.PorterDuff;
 import android.graphics.Rect;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.GradientDrawable;
 import android.graphics.drawable.NinePatchDrawable;
 import android.os.Build;
 import android.util.AttributeSet;
@@ -15,6 +17,9 @@ import android.util.AttributeSet;
 public class ShadowButton extends StyledCompoundButton {
     private boolean drawShadow = true;
     NinePatchClipper shadowPainter = new NinePatchClipper();
+    private int buttonColorStart;
+    private int buttonColorEnd;
+    private int iconWidth;
 
     public int getBackgroundResId() {
         return R2.Drawable2.shadowBackground;
@@ -50,6 +55,33 @@ public class ShadowButton extends StyledCompoundButton {
         this.drawShadow = drawShadow;
         // Invalidating makes the change show on the next draw.
         invalidate();
+    }
+
+    /** The colours at the left and right of the button's rounded gradient fill. */
+    public void setButtonColorStart(int color) {
+        buttonColorStart = color;
+        setBackground(new GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, new int[]{buttonColorStart, buttonColorEnd}));
+        ((GradientDrawable) getBackground()).setCornerRadius(1000f);
+    }
+
+    public void setButtonColorEnd(int color) {
+        buttonColorEnd = color;
+        setButtonColorStart(buttonColorStart);
+    }
+
+    /** The width that an icon set after this is shown at, its height kept in proportion. */
+    public void setIconWidth(int width) {
+        iconWidth = width;
+    }
+
+    /** Shows the icon centred on the button, in place of text. */
+    public void setIcon(Drawable icon) {
+        if (icon != null && iconWidth > 0 && icon.getIntrinsicWidth() > 0) {
+            icon.setBounds(0, 0, iconWidth, iconWidth * icon.getIntrinsicHeight() / icon.getIntrinsicWidth());
+        } else if (icon != null) {
+            icon.setBounds(0, 0, icon.getIntrinsicWidth(), icon.getIntrinsicHeight());
+        }
+        setCompoundDrawables(null, icon, null, null);
     }
 
     /**

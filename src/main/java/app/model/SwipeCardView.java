@@ -1896,7 +1896,7 @@ public class SwipeCardView extends SwipeCard {
      * Binds the shared-interest count and the gender and age tag of user as seen by me, the way the
      * card binds them; the profile screens call it with their own views.
      */
-    public static void bindMatchCount(EmoticonTextView matchView, TextView tagView, UserProfile7 user, UserProfile7 me, boolean likedMe, boolean hasGifts, boolean saidHi) {
+    public static void bindMatchCount(TextView matchView, TextView tagView, UserProfile7 user, UserProfile7 me, boolean likedMe, boolean hasGifts, boolean saidHi) {
         if (user == null || me == null) {
             return;
         }
@@ -1906,7 +1906,7 @@ public class SwipeCardView extends SwipeCard {
         bindMatchCount(me.profile, matchView, user, likedMe, hasGifts, saidHi);
     }
 
-    private static void bindMatchCount(UserProfile6 myProfile, EmoticonTextView matchView, UserProfile7 user, boolean likedMe, boolean hasGifts, boolean saidHi) {
+    private static void bindMatchCount(UserProfile6 myProfile, TextView matchView, UserProfile7 user, boolean likedMe, boolean hasGifts, boolean saidHi) {
         if (user != null && user.profile != null) {
             List interests = user.profile.interests;
             int matches;

@@ -44,7 +44,6 @@ import app.model.CollectionUtils;
 import app.model.AlbumTabClick;
 import app.model.AlbumTitleView;
 import app.model.AudioSignatureView;
-import app.model.EmoticonTextView;
 import app.model.AnimEndAction;
 import app.model.AnimStartAction;
 import app.model.AnimatorFactory2;
@@ -137,6 +136,7 @@ import app.model.VerifyTipView;
 import app.model.VideoAutoplay;
 import app.model.VideoMedia;
 import app.model.ViewUtils;
+import rx.android.schedulers.AndroidSchedulers;
 import v.VPagerCircleIndicator;
 
 public abstract class NewProfileOptFrag extends AutoReleaseVideoFrag
@@ -222,13 +222,13 @@ public abstract class NewProfileOptFrag extends AutoReleaseVideoFrag
     public TextView infoTextA;
     public TextView infoTextB;
     public TextView infoText2;
-    public EmoticonTextView infoText3;
+    public TextView infoText3;
     public TextView tagText;
     public ImageView infoIconB;
     public View likeTip;
     public ImageView bottomIcon;
-    public AlbumTitleView secondaryButton;
-    public AlbumTitleView likeAnimIcon;
+    public ShadowButton secondaryButton;
+    public SuperLikeAnimView likeAnimIcon;
     public View dividerView;
     public TextView scoreText;
     /** headerTitle and headerBar under the names the card transition reads. */
@@ -309,7 +309,9 @@ public abstract class NewProfileOptFrag extends AutoReleaseVideoFrag
         presenter.attach(this);
         presenter.userId = userId;
         presenter.start();
-        bind(PutongApp.userSession.observeUser(userId)).subscribe(new UserUpdateAction(this), new UserErrorAction());
+        // the user as the server answers now: a copy that a list (cards, moments) left lacks the profile's own parts
+        bind(PutongApp.userSession.refreshUser(userId, false).map(done -> PutongApp.userSession.findUser(userId))
+                .observeOn(AndroidSchedulers.mainThread())).subscribe(new UserUpdateAction(this), new UserErrorAction());
     }
 
     @Override
@@ -1116,7 +1118,9 @@ public abstract class NewProfileOptFrag extends AutoReleaseVideoFrag
         pageIndicator = (VPagerCircleIndicator) photoArea.getChildAt(1);
         liveEntry = (LiveEntryView) photoArea.getChildAt(2);
         overlayView = photoArea.getChildAt(3);
+        followPlaceholder = overlayView;
         moreButton = (AlbumTitleView) photoArea.getChildAt(4);
+        infoTextB = moreButton;
         liveContainer = (FrameLayout) headerFrame.getChildAt(1);
         liveTitle = (AlbumTitleView) ((ViewGroup) liveContainer.getChildAt(1)).getChildAt(0);
         liveLoadingIcon = (ImageView) ((ViewGroup) liveContainer.getChildAt(1)).getChildAt(1);
@@ -1127,16 +1131,22 @@ public abstract class NewProfileOptFrag extends AutoReleaseVideoFrag
         headerSubtitle = (AlbumTitleView) results.findViewById(R.id.header_subtitle);
         nameText = headerTitle;
         headerContainer = headerBar;
+        photoStrip = headerBar;
         actionBar = (LinearLayout) headerContent.getChildAt(2);
         extraInfoRow = actionBar;
         verifyButton = (AlbumTitleView) ((ViewGroup) ((ViewGroup) actionBar.getChildAt(0)).getChildAt(0)).getChildAt(0);
+        infoIconB = (ImageView) ((ViewGroup) ((ViewGroup) actionBar.getChildAt(0)).getChildAt(0)).getChildAt(1);
         tabProfile = (AlbumTitleView) ((ViewGroup) actionBar.getChildAt(0)).getChildAt(1);
         messageButton = (AlbumTitleView) ((ViewGroup) actionBar.getChildAt(1)).getChildAt(0);
+        infoText2 = messageButton;
         followButton = (AlbumTitleView) ((ViewGroup) actionBar.getChildAt(1)).getChildAt(1);
         actionRow = (HeaderView) ((ViewGroup) actionBar.getChildAt(1)).getChildAt(2);
         superLikeButton = (AlbumTitleView) ((ViewGroup) actionBar.getChildAt(1)).getChildAt(3);
+        infoText3 = superLikeButton;
         likeButton = (AlbumTitleView) ((ViewGroup) actionBar.getChildAt(1)).getChildAt(4);
+        infoTextA = likeButton;
         chatButton = (AlbumTitleView) ((ViewGroup) actionBar.getChildAt(1)).getChildAt(5);
+        tagText = chatButton;
         avatarBadge = (BadgeView) actionBar.getChildAt(2);
         bottomBar = actionBar.getChildAt(3);
         verifyContainer = (RelativeLayout) headerContent.getChildAt(3);
@@ -1144,6 +1154,7 @@ public abstract class NewProfileOptFrag extends AutoReleaseVideoFrag
         pendingTip = (HeaderView) verifyContainer.getChildAt(1);
         verifyIcon = (AlbumTitleView) verifyContainer.getChildAt(2);
         followTipsView = (AlbumTitleView) headerContent.getChildAt(4);
+        likeTip = followTipsView;
         toolbar = (Toolbar) collapsingToolbar.getChildAt(1);
         ViewGroup toolbarContent = (ViewGroup) toolbar.getChildAt(0);
         backButton = (HeaderView) toolbarContent.getChildAt(0);
@@ -1156,13 +1167,17 @@ public abstract class NewProfileOptFrag extends AutoReleaseVideoFrag
         infoRow = (HeaderView) appBar.getChildAt(2);
         contentPager = (NoScrollViewPager) coordinatorLayout.getChildAt(1);
         verifyBanner = rootGroup.getChildAt(2);
+        dividerView = verifyBanner;
         bannerContainer = (RelativeLayout) rootGroup.getChildAt(3);
         bannerView = (ShadowButton) bannerContainer.getChildAt(0);
         bottomContainer = (FrameLayout) rootGroup.getChildAt(4);
         verifyOverlay = (VerifyTipView) bottomContainer.getChildAt(0);
+        floatingButton = verifyOverlay;
         verifyBannerFrame = (FrameLayout) rootGroup.getChildAt(5);
         superLikeBanner = (ShadowButton) verifyBannerFrame.getChildAt(0);
+        secondaryButton = superLikeBanner;
         superLikeView = (SuperLikeAnimView) rootGroup.getChildAt(6);
+        likeAnimIcon = superLikeView;
         return results;
     }
 

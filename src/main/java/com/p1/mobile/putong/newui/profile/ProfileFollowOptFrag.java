@@ -102,7 +102,7 @@ public class ProfileFollowOptFrag extends NewProfileOptFrag {
      */
     @Override
     protected final void showSelfButtons() {
-        ViewUtils.setVisible(this.superLikeButton, false);
+        ViewUtils.setVisible(this.bannerView, false);
         ViewUtils.setVisible(this.floatingButton, false);
         ViewUtils.setVisible(this.followPlaceholder, true);
     }
@@ -198,23 +198,23 @@ public class ProfileFollowOptFrag extends NewProfileOptFrag {
         toolbar.setVisibility(View.GONE);
 
         RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) likeTip.getLayoutParams();
-        // likeTip sits above and verifyBanner below the same view, so both move with it.
+        // likeTip sits above and verifyContainer below the same view, so both move with it.
         params.addRule(RelativeLayout.ABOVE, 2131297107);
         // Parameters are edited in place, then set again so the view lays out anew.
         likeTip.setLayoutParams(params);
-        bottomIcon.setBackgroundColor(ColorUtils2.parseColor("#e5e5e5"));
+        infoRow.setBackgroundColor(ColorUtils2.parseColor("#e5e5e5"));
 
-        params = (RelativeLayout.LayoutParams) this.verifyBanner.getLayoutParams();
+        params = (RelativeLayout.LayoutParams) this.verifyContainer.getLayoutParams();
         params.addRule(RelativeLayout.BELOW, 2131297107);
-        this.verifyBanner.setLayoutParams(params);
-        this.superLikeButton.setButtonColorStart(ColorUtils2.parseColor("#7DE17F"));
-        this.superLikeButton.setButtonColorEnd(ColorUtils2.parseColor("#1CAA2A"));
-        this.superLikeButton.setIconWidth(DisplayUtils.dpToPx(22.0F));
-        this.superLikeButton.setIcon(this.getResources().getDrawable(2131233013));
-        this.superLikeButton.setShadowColorSameWihtShader(true);
-        params = (RelativeLayout.LayoutParams) this.superLikeButton.getLayoutParams();
+        this.verifyContainer.setLayoutParams(params);
+        this.bannerView.setButtonColorStart(ColorUtils2.parseColor("#7DE17F"));
+        this.bannerView.setButtonColorEnd(ColorUtils2.parseColor("#1CAA2A"));
+        this.bannerView.setIconWidth(DisplayUtils.dpToPx(22.0F));
+        this.bannerView.setIcon(this.getResources().getDrawable(2131233013));
+        this.bannerView.setShadowColorSameWihtShader(true);
+        params = (RelativeLayout.LayoutParams) this.bannerView.getLayoutParams();
         params.width = DisplayUtils.dpToPx(60.0F);
-        this.superLikeButton.setLayoutParams(params);
+        this.bannerView.setLayoutParams(params);
         int buttonColor = ColorUtils2.parseColor("#03aeff");
         // Same start and end color gives a flat fill instead of a gradient.
         this.secondaryButton.setButtonColorStart(buttonColor);
@@ -242,7 +242,7 @@ public class ProfileFollowOptFrag extends NewProfileOptFrag {
             this.headerSubtitle.setVisibility(View.GONE);
         }
         this.titleText.setText(profile.name);
-        this.headerTitle.setText(profile.name);
+        this.verifyButton.setText(profile.name);
         this.infoText2.setText(String.valueOf(profile.fansCount));
         SwipeCardView.bindGenderBadge(this.infoText2, profile.gender, profile.fansCount, false, false, false);
         // Location text is prefixed only if stats and locationInfo exist, are visible and enabled,
@@ -283,7 +283,7 @@ public class ProfileFollowOptFrag extends NewProfileOptFrag {
     protected final void updateVerifyBanner() {
         super.updateVerifyBanner();
         // 0 is View.VISIBLE, so the divider shows only while the banner is GONE or INVISIBLE.
-        ViewUtils.setVisibleIf(this.dividerView, this.verifyBanner.getVisibility() != 0);
+        ViewUtils.setVisibleIf(this.dividerView, this.verifyContainer.getVisibility() != 0);
     }
 
 

@@ -1,5 +1,6 @@
 package com.p1.mobile.putong.ui.profile;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.p1.mobile.putong.newui.profile.NewProfileOptAct;
 import com.p1.mobile.putong.ui.account.SignInAct;
 import com.p1.mobile.putong.ui.account.SignInTest;
 import com.p1.mobile.putong.ui.vip.LikersAndVipTest;
@@ -53,6 +55,21 @@ public class OtherProfileTest {
                 .setup().get();
         SignInTest.await(() -> profile.profileFrag.getView() != null && shows(profile.profileFrag.getView(), "Ava"));
         assertTrue(shows(profile.profileFrag.getView(), "Ava"));
+    }
+
+    /** Liam opens Ava's profile from his fans list; her name shows, and under it when the replacement measured her distance. */
+    @Test
+    public void fanListProfileShowsNameAndSubtitle() throws Exception {
+        String ava = server.store(Accounts.class).idOfPhone("1 5550100001");
+        SignInAct act = LikersAndVipTest.signIn("555 010 0002", "harbor2024");
+        NewProfileOptAct profile = Robolectric.buildActivity(NewProfileOptAct.class,
+                NewProfileOptAct.newIntent(act, ava, "fan_list", false, false, false)).setup().get();
+        SignInTest.await(() -> profile.currentFrag != null && profile.currentFrag.headerSubtitle != null
+                && profile.currentFrag.headerSubtitle.length() > 0);
+        assertTrue(shows(profile.currentFrag.getView(), "Ava"));
+        // neither has a place yet, so the subtitle is the measurement's time alone
+        assertTrue(profile.currentFrag.headerSubtitle.isShown());
+        assertEquals("刚刚活跃", profile.currentFrag.headerSubtitle.getText().toString());
     }
 
     private static boolean shows(View view, String text) {

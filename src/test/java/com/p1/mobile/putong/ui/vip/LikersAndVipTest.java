@@ -8,12 +8,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Dialog;
 import android.os.Looper;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.p1.mobile.putong.newui.vip.MemberAct;
 import com.p1.mobile.putong.ui.account.SignInAct;
 import com.p1.mobile.putong.ui.account.SignInTest;
+import com.p1.mobile.putong.ui.vip.promotion.GPVipPromotionAct;
 
 import org.junit.After;
 import org.junit.Before;
@@ -182,5 +184,40 @@ public class LikersAndVipTest {
         TextView shown = ShadowToast.getLatestToast().getView().findViewById(android.R.id.message);
         assertEquals(member.getString(com.p1.mobile.putong.R.string.payment_processing), shown.getText().toString());
         assertFalse(PutongApp.userSession.me().isVip());
+    }
+
+    /**
+     * The promotion page the main screen opens on a free-trial offer: its buy button runs the offered
+     * item to the Play billing stand-in, which answers unavailable; the page stays open and says the
+     * payment is still processing, and the user stays without VIP.
+     */
+    @Test
+    public void promotionBuyAnswersUnpaid() throws Exception {
+        Purchase item = new Purchase();
+        item.onStartObject();
+        item.id = "vipTrial";
+        item.products.add("vipTrial");
+        item.payment.productPrice.currencyCode = "USD";
+        item.payment.productPrice.price = 10;
+        item.payment.affiliateProductIds.googlePlay.autoRenewable = "googleplay.vipTrial";
+        server.store(PurchaseRoutes.Packages.class).items.add(item);
+        SignInAct act = signIn("555 010 0002", "harbor2024");
+        long week = System.currentTimeMillis() / 1000 + 7 * 86400;
+        server.store(Accounts.class).settings(PutongApp.accountManager.getUserId()).put("promotions", "{\"vip\":{\"campaignIdentifier\":\"vipTrial\"},"
+                + "\"promotions\":[{\"promotionType\":\"freeTrial\",\"trialPeriod\":3,\"endTimestamp\":" + week + "}]}");
+        // asked for anew, as a screen opened earlier may have left other offers cached
+        boolean[] fetched = {false};
+        ((rx.Observable<?>) PutongApp.userSession.subscriptionManager.userState.fetchAllFeatures()).subscribe(loaded -> fetched[0] = true, error -> { });
+        SignInTest.await(() -> fetched[0] && PutongApp.userSession.subscriptionManager.findActiveSubscription() != null);
+
+        GPVipPromotionAct promo = Robolectric.buildActivity(GPVipPromotionAct.class, GPVipPromotionAct.createIntent(act, null)).setup().get();
+        SignInTest.await(() -> promo.contentView.getVisibility() == View.VISIBLE);
+        ShadowToast.reset();
+        promo.purchaseButton.performClick();
+        SignInTest.await(() -> ShadowToast.getLatestToast() != null);
+        TextView shown = ShadowToast.getLatestToast().getView().findViewById(android.R.id.message);
+        assertEquals(promo.getString(com.p1.mobile.putong.R.string.payment_processing), shown.getText().toString());
+        assertFalse(PutongApp.userSession.me().isVip());
+        assertFalse(promo.isFinishing());
     }
 }

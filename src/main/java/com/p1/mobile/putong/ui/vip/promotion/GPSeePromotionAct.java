@@ -166,8 +166,8 @@ public class GPSeePromotionAct extends PutongAct {
 
 
         ViewUtils.setInterceptor(purchaseButtonLayout, ViewUtils.defaultInterceptor());
-        ViewUtils.setOnClick(purchaseButton, new SeePromotionClickListener(this));
-        ViewUtils.setOnClick(closeButton, new SeePromotionBackClickListener(this));
+        ViewUtils.setOnClick(purchaseButton, new SeePromotionBackClickListener(this));
+        ViewUtils.setOnClick(closeButton, new SeePromotionClickListener(this));
 
         return rootView;
     }

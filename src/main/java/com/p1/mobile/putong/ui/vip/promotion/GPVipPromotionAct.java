@@ -217,8 +217,8 @@ public class GPVipPromotionAct extends PutongAct {
     // Footer insets are applied because the status bar is made transparent in initActivity.
     ViewUtils.applyInsets(footerView, ViewUtils.getInsets());
 
-    ViewUtils.setOnClick(purchaseButton, new PromotionClickListener(this));
-    ViewUtils.setOnClick(trialNoteText, new PromotionSecondClickListener(this));
+    ViewUtils.setOnClick(purchaseButton, new PromotionSecondClickListener(this));
+    ViewUtils.setOnClick(trialNoteText, new PromotionClickListener(this));
     return layout;
   }
 
