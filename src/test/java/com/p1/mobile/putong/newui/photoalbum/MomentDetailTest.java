@@ -59,7 +59,7 @@ public class MomentDetailTest {
 
     /**
      * Another account's moment, commented on by two accounts: its details page shows the moment's
-     * comments, all of them, in order; a double tap on the moment likes it at the replacement, not
+     * comments, all of them, the newest first; a double tap on the moment likes it at the replacement, not
      * its author.
      */
     @Test
@@ -69,6 +69,7 @@ public class MomentDetailTest {
         String mia = accounts.idOfPhone("1 5550100003");
         Moment moment = MomentRoutes.keep(server, ava, Moment.jsonSchema.fromJson("{\"value\":\"the lake at dawn\",\"media\":[]}"));
         MomentRoutes.comment(server, mia, moment.id, "so calm");
+        Thread.sleep(5);
         MomentRoutes.comment(server, ava, moment.id, "it was cold");
 
         SignInAct signIn = Robolectric.buildActivity(SignInAct.class).setup().get();
@@ -87,7 +88,7 @@ public class MomentDetailTest {
         for (ChatMessage comment : details.comments) {
             shown.add(comment.value);
         }
-        assertEquals(List.of("so calm", "it was cold"), shown);
+        assertEquals(List.of("it was cold", "so calm"), shown);
         assertEquals("the lake at dawn", details.mediaView.clickableArea.getText().toString());
 
         for (int tap = 0; tap < 2; tap++) {

@@ -131,7 +131,10 @@ public class PrivacyAndNotifTest {
         assertEquals("直播间入场提示关闭", shown.getText().toString());
         String json = server.store(Accounts.class).settings(me).get("live");
         assertTrue(new Gson().fromJson(json, LiveSettingsInfo.class).options.enterNoticeDisabled);
-        assertFalse(liveSettings(signIn).enterSwitch.isChecked());
+        // the reopened page shows what it fetched from the replacement
+        LiveSettingFrag again = liveSettings(signIn);
+        SignInTest.await(() -> !again.enterSwitch.isChecked());
+        assertFalse(again.enterSwitch.isChecked());
     }
 
     private LiveSettingFrag liveSettings(SignInAct signIn) throws Exception {
