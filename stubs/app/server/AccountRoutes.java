@@ -258,13 +258,15 @@ public final class AccountRoutes {
         return session(call);
     }
 
+    /** An appeal for the account that the form names (its phone or id): kept with its contact and reason. */
     private Reply recover(Call call) {
-        String phone = Accounts.phone(call.param("phone"));
-        if (!accounts.checkCode(phone, parse(call.param("code")))) {
-            return error(400, WRONG_CODE, "wrong verification code");
+        String account = call.param("account");
+        String id = accounts.profile(account) != null ? account : accounts.idOfPhone(Accounts.phone(account));
+        if (id == null) {
+            return error(400, NO_ACCOUNT, "no such account");
         }
-        String id = accounts.idOfPhone(phone);
-        return id == null ? error(400, NO_ACCOUNT, "no account has this phone number") : signedIn(id);
+        accounts.addAppeal(id, call.param("contact"), call.param("reason"));
+        return none();
     }
 
     private static Integer parse(String number) {

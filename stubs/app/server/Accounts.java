@@ -69,6 +69,8 @@ public final class Accounts {
     private final Set<String> deactivated = new HashSet<>();
     /** What each account wrote on the sign-out feedback page, in the order sent. */
     private final Map<String, List<String>> feedback = new HashMap<>();
+    /** The appeals made for each account on the recovery form: its contact and reason, in the order sent. */
+    private final Map<String, List<String[]>> appeals = new HashMap<>();
     /** The photos uploaded (their bytes and MIME type), under the path they are served at. */
     private final Map<String, byte[]> photos = new HashMap<>();
     private final Map<String, String> photoTypes = new HashMap<>();
@@ -288,6 +290,14 @@ public final class Accounts {
 
     public synchronized List<String> feedback(String userId) {
         return new ArrayList<>(feedback.getOrDefault(userId, new ArrayList<>()));
+    }
+
+    public synchronized void addAppeal(String userId, String contact, String reason) {
+        appeals.computeIfAbsent(userId, id -> new ArrayList<>()).add(new String[] {contact, reason});
+    }
+
+    public synchronized List<String[]> appeals(String userId) {
+        return new ArrayList<>(appeals.getOrDefault(userId, new ArrayList<>()));
     }
 
     public synchronized void deactivate(String userId) {

@@ -63,8 +63,8 @@ public final class CreditRoutes {
                     .fromJson(new String(Files.readAllBytes(SEED), StandardCharsets.UTF_8)));
         }
         server.route("GET", "/credit-score/rules", call -> list(server, call));
-        // the score page names its user by a part of the path the app keeps hidden: the answer is the
-        // signed-in user's
+        // the account the path names; the score page names its user by a part of the path the app keeps
+        // hidden, which comes out empty: that answer is the signed-in user's
         server.route("GET", "/credit/users/*", call -> detail(server, call));
     }
 
@@ -87,12 +87,15 @@ public final class CreditRoutes {
                 + (user.description != null && !user.description.trim().isEmpty() ? 30 : 0);
     }
 
-    /** The signed-in user's score page: the score, the next hundred to reach, the day it was taken. */
+    /** The score page of the account the path names: the score, the next hundred to reach, the day it was taken. */
     static Reply detail(ReplacementServer server, Call call) {
         Accounts accounts = server.store(Accounts.class);
-        UserProfile7 user = accounts.profile(call.userId());
-        if (user == null)
+        if (accounts.profile(call.userId()) == null)
             return Reply.error(401, "not signed in");
+        String id = call.rest.isEmpty() ? call.userId() : call.rest;
+        UserProfile7 user = accounts.profile(id);
+        if (user == null)
+            return Reply.error(404, "no such account: " + id);
         UserProfile2 detail = new UserProfile2();
         synchronized (accounts) {
             detail.score = new ScoreDetail();
@@ -103,7 +106,7 @@ public final class CreditRoutes {
         long now = System.currentTimeMillis();
         History history = server.store(History.class);
         synchronized (history) {
-            TreeMap<Long, Integer> scores = history.scores.computeIfAbsent(call.userId(), id -> new TreeMap<>());
+            TreeMap<Long, Integer> scores = history.scores.computeIfAbsent(id, key -> new TreeMap<>());
             if (scores.isEmpty() || scores.lastEntry().getValue() != detail.score.score)
                 scores.put(now, detail.score.score);
             detail.detailV3.breakdown.summary.weekly.score = gain(scores, detail.score.score, now - TimeUnit.DAYS.toMillis(7));

@@ -56,8 +56,6 @@ public final class LiveRoutes {
         public final List<GiftItem2> gifts = new ArrayList<>();
         /** The accounts that may not broadcast. */
         public final Set<String> jailed = new HashSet<>();
-        /** The id of the media each room shows as its cover, by the room's id. */
-        public final Map<String, String> covers = new HashMap<>();
         /** The users the live servers greeted from the rooms on. */
         public final Set<String> greeted = new HashSet<>();
         /** The number of each room in the order they were opened, by the room's id (the first is 1). */
@@ -334,7 +332,6 @@ public final class LiveRoutes {
                     if (changes.cover == null || changes.cover.media == null)
                         return Reply.error(400, "the change carries no cover");
                     room.cover = changes.cover;
-                    rooms.covers.put(room.id, changes.cover.media.url);
                     Model data = Model.createEmpty();
                     data.lives = new ArrayList<>(Arrays.asList(room));
                     return MomentRoutes.bundle(data);
@@ -352,7 +349,10 @@ public final class LiveRoutes {
                         room.endTime = System.currentTimeMillis();
                         break;
                     case "cover":
-                        rooms.covers.put(room.id, call.param("media"));
+                        room.cover = app.model.MediaEntry.createDefault();
+                        room.cover.media = new ImageInfo();
+                        room.cover.media.url = call.param("media");
+                        room.cover.media.description = "image";
                         return Reply.json(LiveRoom.jsonAdapter.toJson(room));
                     case "":
                         LiveInfo edit = LiveInfo.jsonSchema.fromJson(call.bodyString());

@@ -40,7 +40,7 @@ public final class MomentRoutes {
     }
 
     public static void register(ReplacementServer server) {
-        server.route("GET", "/v1/feed", call -> page(server, call, null, false));
+        server.route("GET", "/v1/feed", call -> page(server, call, null, true));
         server.route("GET", "/v1/nearby", call -> nearby(server, call));
         server.route("GET", "/musics", call -> musics(server, call));
         server.route("GET", "/v1/feed/bubbles", call -> {
@@ -122,18 +122,21 @@ public final class MomentRoutes {
     }
 
     /**
-     * The moments of userId (every user's for null; only those not hidden when shown), the newest
-     * first, those after the moment the "after" parameter names.
+     * The moments of userId (every user's for null, the feed: none of an account blocked either way by
+     * the signed-in one; only those not hidden when shown), the newest first, those older than the
+     * moment the "after" parameter names.
      */
     private static Reply page(ReplacementServer server, Call call, String userId, boolean shown) {
         Moments state = server.store(Moments.class);
         String after = call.param("after");
+        String me = call.userId();
         List<Moment> found = new ArrayList<>();
         synchronized (state) {
             for (Moment moment : state.byId.values()) {
                 if (moment.id.equals(after))
-                    found.clear();
-                else if ((userId == null || userId.equals(moment.userId)) && !(shown && moment.hidden))
+                    break;
+                else if ((userId == null || userId.equals(moment.userId)) && !(shown && moment.hidden)
+                        && !(userId == null && me != null && server.store(Social.class).blocked(me, moment.userId)))
                     found.add(0, moment);
             }
         }

@@ -525,10 +525,10 @@ public class SessionHolder2 {
         return send("POST", "account/phone?phone=" + query(phone) + "&code=" + query(code), null, TokenResponse.jsonAdapter);
     }
 
-    /** Recovers the phone's account with the code and the answer to its question; signed in on success. */
-    public final dWe<TokenResponse> submitRecovery(String phone, String code, String answer) {
-        return dWe.of(send("POST", "account/recovery?phone=" + query(phone) + "&code=" + query(code) + "&answer=" + query(answer),
-                null, TokenResponse.jsonAdapter).doOnNext(this::keep));
+    /** Appeals for the account (its phone or id) with a contact and the chosen reason; the server keeps the appeal. */
+    public final dWe<DefaultHolder> submitRecovery(String account, String contact, String reason) {
+        return dWe.of(send("POST", "account/recovery?account=" + query(account) + "&contact=" + query(contact) + "&reason=" + query(reason),
+                null, null).map(answer -> DefaultHolder.INSTANCE));
     }
 
     public final <T> dWe<T> cacheRequest(String key, rx.Observable<T> request, boolean cache) {

@@ -94,6 +94,19 @@ public class MomentAndWalletRequestsTest {
         assertEquals(1, moments.getMoment(id).likes.count);
     }
 
+    /** The page of a user's moments after one of them, as loading more asks for it, holds the older ones only. */
+    @Test
+    @SuppressWarnings("unchecked")
+    public void pageAfterAMomentHoldsTheOlderOnes() {
+        Moment oldest = MomentRoutes.keep(server, "u1", Moment.jsonSchema.fromJson("{\"value\":\"first\"}"));
+        Moment middle = MomentRoutes.keep(server, "u1", Moment.jsonSchema.fromJson("{\"value\":\"second\"}"));
+        MomentRoutes.keep(server, "u1", Moment.jsonSchema.fromJson("{\"value\":\"third\"}"));
+        List<Moment> page = await((Observable<List<Moment>>) MomentRepository.access$23800(new MomentRepository(),
+                MomentRepository.USERS + "/u1/moments", middle.id));
+        assertEquals(1, page.size());
+        assertEquals(oldest.id, page.get(0).id);
+    }
+
     /** The wallet's balance and coin records are the replacement's record of the account. */
     @Test
     public void walletBalanceAndRecords() {

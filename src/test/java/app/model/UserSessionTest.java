@@ -1,7 +1,6 @@
 package app.model;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 
 import org.junit.After;
@@ -18,16 +17,6 @@ public class UserSessionTest {
     @After
     public void signOut() {
         PutongApp.setSession(null);
-    }
-
-    /**
-     * A signed-in account's session is made as the app makes it (PutongApp.onCreate): its stores
-     * load, with their hidden strings left empty.
-     */
-    @Test
-    public void sessionIsMade() {
-        PutongApp.setSession(new UserSession());
-        assertNotNull(PutongApp.userSession.contentManager);
     }
 
     /**

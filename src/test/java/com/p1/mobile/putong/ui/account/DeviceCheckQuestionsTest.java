@@ -16,6 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -25,6 +26,7 @@ import app.model.PairMessage;
 import app.model.PutongApp;
 import app.model.QuestionSet;
 import app.model.TokenRequest;
+import app.server.Accounts;
 import app.server.ReplacementServer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -75,5 +77,30 @@ public class DeviceCheckQuestionsTest {
 
         AccountQuestionAct screen = Robolectric.buildActivity(AccountQuestionAct.class, started).setup().get();
         assertEquals("When were you born?", ((TextView) screen.questionPanel.questionContainer.getChildAt(0)).getText().toString());
+    }
+
+    /**
+     * The appeal form (the device check opens it without questions): the account, a contact and a
+     * reason are submitted, the popup shows, and the replacement keeps the appeal for the account.
+     */
+    @Test
+    public void appealIsKeptForTheAccount() throws Exception {
+        SignInAct signIn = Robolectric.buildActivity(SignInAct.class).setup().get();
+        AccountQuestionAct form = Robolectric.buildActivity(AccountQuestionAct.class,
+                AccountQuestionAct.createIntent(signIn, null, "1 5550100002", "harbor2024")).setup().get();
+        form.accountInput.setText("1 5550100002");
+        form.contactInput.setText("liam@example.com");
+        form.reasonTwoRow.performClick();
+        form.submitButton.performClick();
+        // the closeable popup: its close text (0x7f090746) leads to the welcome screen
+        SignInTest.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(2131298118) != null);
+        assertTrue("the popup does not show", ShadowDialog.getLatestDialog().findViewById(2131298118) != null);
+
+        Accounts accounts = server.store(Accounts.class);
+        List<String[]> appeals = accounts.appeals(accounts.idOfPhone("1 5550100002"));
+        assertEquals(1, appeals.size());
+        assertEquals("liam@example.com", appeals.get(0)[0]);
+        assertEquals(form.reasonTwoText.getText().toString(), appeals.get(0)[1]);
     }
 }

@@ -56,7 +56,6 @@ import app.model.LiveRoom;
 import app.model.Media;
 import app.model.PutongApp;
 import app.server.Accounts;
-import app.server.LiveRoutes;
 import app.server.ReplacementServer;
 import app.server.Social;
 import app.server.WalletRoutes;
@@ -150,8 +149,9 @@ public class LiveSquareTest {
         ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
         cover.submitButton.performClick();
         SignInTest.await(cover::isFinishing);
-        assertEquals(PutongApp.userSession.me().pictures.get(0).url, server.store(LiveRoutes.Rooms.class).covers.get(live.id));
         assertEquals(Activity.RESULT_OK, shadowOf(cover).getResultCode());
+        assertEquals(PutongApp.userSession.me().pictures.get(0).url,
+                ((LiveRoom) shadowOf(cover).getResultIntent().getSerializableExtra("room_tag")).cover.media.url);
 
         // the broadcast's own cover page (the anchor's avatar opens it) uploads the picture picked and sets it
         com.p1.mobile.putong.newui.live.root.live.LiveCoverAct own = Robolectric.buildActivity(com.p1.mobile.putong.newui.live.root.live.LiveCoverAct.class,
@@ -163,9 +163,10 @@ public class LiveSquareTest {
         ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
         own.confirmButton.performClick();
         SignInTest.await(own::isFinishing);
-        assertEquals("http://127.0.0.1:" + server.port() + "/v1/media/1", server.store(LiveRoutes.Rooms.class).covers.get(live.id));
         org.junit.Assert.assertArrayEquals(png, server.store(app.server.UploadRoutes.Uploads.class).bytes.get("1"));
-        assertEquals(live.id, ((LiveRoom) shadowOf(own).getResultIntent().getSerializableExtra("room_tag")).id);
+        LiveRoom changed = (LiveRoom) shadowOf(own).getResultIntent().getSerializableExtra("room_tag");
+        assertEquals(live.id, changed.id);
+        assertEquals("http://127.0.0.1:" + server.port() + "/v1/media/1", changed.cover.media.url);
     }
 
     /** Liam follows Ava, who is live: the followed-lives page lists her room under her name. */
