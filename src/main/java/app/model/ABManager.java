@@ -284,7 +284,9 @@ public final class ABManager implements Interceptor {
                 String responseBodyString = null;
                 try {
                     responseBodyString = response.body().string();
-                } catch (IOException ignored) {
+                } catch (IOException e) {
+                    PutongApp.errorReporter.report(new Exception("ABManager interceptRespose:" + e.getMessage(), e));
+                    return response;
                 }
                 final AppClock apiClient = PutongApp.apiClient;
                 final String date = response.header("Date");
@@ -307,12 +309,14 @@ public final class ABManager implements Interceptor {
                     // compares the config in use with the newly received one.
                     PutongApp.userSession.notifyState.set(responseBodyString);
                     final AbConfig mobileConfig = parseAbConfig(responseBodyString);
-                    PutongApp.eventTracker.track("all_version.ab_request.success", false, "mode", AbMode.user.toString(), "requested_ab_names", joinNames(mobileConfig.names));
-                    Logger4.d("ABManager", activationState + " - " + mobileConfig.abHeader);
-                    if (activationState != 0) {
-                        final int restart = findRestartGroup(userConfig, mobileConfig);
-                        if (restart != 0) {
-                            UiHandler.runOnUiThread(new AbGroupRunnable(restart));
+                    PutongApp.eventTracker.track("all_version.ab_request.success", false, "mode", AbMode.user.toString(), "requested_ab_names", joinNames(mobileConfig != null ? mobileConfig.names : null));
+                    Logger4.d("ABManager", activationState + " - " + (mobileConfig != null ? mobileConfig.abHeader : null));
+                    synchronized (ABManager.class) {
+                        if (activationState != 0) {
+                            final int restart = findRestartGroup(userConfig, mobileConfig);
+                            if (restart != 0) {
+                                UiHandler.runOnUiThread(new AbGroupRunnable(restart));
+                            }
                         }
                     }
                 } else if (request.tag().equals("X-Testing-Group-V2-Tag" + AbMode.device)) {
@@ -325,7 +329,7 @@ public final class ABManager implements Interceptor {
                         reportMissingHeader(deviceConfig, "device");
                         PutongApp.accountManager.cacheRequest(null, (dWe) CacheTransformers.saveTransformer().apply(dWe.ˎ(new CallableString(deviceConfig.toGroupKeysJson()))), true);
                     }
-                    PutongApp.eventTracker.track("all_version.ab_request.success", false, "mode", AbMode.device.toString(), "requested_ab_names", joinNames(deviceConfig.names));
+                    PutongApp.eventTracker.track("all_version.ab_request.success", false, "mode", AbMode.device.toString(), "requested_ab_names", joinNames(deviceConfig != null ? deviceConfig.names : null));
                     // Emits only after deviceConfig has been replaced and cached.
                     responseSubject.onNext(DefaultHolder.INSTANCE);
                 }
@@ -435,7 +439,7 @@ public final class ABManager implements Interceptor {
             PutongApp.errorReporter.report(new Exception("ABManager handleAbJson:" + ignored.getMessage(), ignored));
         }
 
-        if (!json.equals("ab_nerver_save")) {
+        if (!"ab_nerver_save".equals(json)) {
             final AbConfig result = new AbConfig();
             result.rawJson = json;
             result.names = jsonNames;
@@ -550,7 +554,7 @@ public final class ABManager implements Interceptor {
     /**
      * Clears only user state; deviceConfig and its stored response are kept.
      */
-    public static void reset() {
+    public synchronized static void reset() {
         activationState = 0;
         testGroupReceived = false;
         userConfig = null;
