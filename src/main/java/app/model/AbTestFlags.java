@@ -308,8 +308,8 @@ public final class AbTestFlags implements ABManager.AbGroupListener {
      // On the main thread the profile comes from the session manager. Elsewhere it is loaded from
      // the profile store by the current user id. A profile without a rank is never eligible,
      // whatever the group.
-     Rank rank = (UiHandler.isMainThread() ? PutongApp.userSession.sessionManager.getCurrentProfile() : (UserProfile7) PutongApp.userSession.sessionManager.component.database.profiles.get(PutongApp.accountManager.getCurrentUserId())).rank;
-     if (rank == null) {
+     UserProfile7 profile = UiHandler.isMainThread() ? PutongApp.userSession.sessionManager.getCurrentProfile() : (UserProfile7) PutongApp.userSession.sessionManager.component.database.profiles.get(PutongApp.accountManager.getCurrentUserId());
+     if (profile == null || profile.rank == null) {
          return false;
      }
      if (isTtPoint3A() || isTtPoint3B() || isTtPoint3C()) {
@@ -319,8 +319,8 @@ public final class AbTestFlags implements ABManager.AbGroupListener {
  }
 
  public static boolean isTtPoint3DE() {
-     Rank rank = (UiHandler.isMainThread() ? PutongApp.userSession.sessionManager.getCurrentProfile() : (UserProfile7) PutongApp.userSession.sessionManager.component.database.profiles.get(PutongApp.accountManager.getCurrentUserId())).rank;
-     if (rank == null) {
+     UserProfile7 profile = UiHandler.isMainThread() ? PutongApp.userSession.sessionManager.getCurrentProfile() : (UserProfile7) PutongApp.userSession.sessionManager.component.database.profiles.get(PutongApp.accountManager.getCurrentUserId());
+     if (profile == null || profile.rank == null) {
          return false;
      }
      if (isTtPoint3D() || isTtPoint3E()) {
@@ -598,7 +598,10 @@ public final class AbTestFlags implements ABManager.AbGroupListener {
          currentProfile = (UserProfile7) PutongApp.userSession.sessionManager.component.database.profiles.get(PutongApp.accountManager.getCurrentUserId());
      }
      // Eligible only when all four hold: isWithinDays(creation time, 27) is false, the user is not
-     // VIP, hasNoLikers is true and hasFreeLikes is false.
+     // VIP, hasNoLikers is true and hasFreeLikes is false. A missing profile is never eligible.
+     if (currentProfile == null) {
+         return Boolean.FALSE;
+     }
      return Boolean.valueOf(!DateUtils2.isWithinDays(DateUtils2.toTimestamp((long) currentProfile.createdTime), 27) && !currentProfile.isVip() && PickCardFactory.hasNoLikers() && !PickCardFactory.hasFreeLikes());
  }
 
