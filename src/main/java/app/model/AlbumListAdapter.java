@@ -58,6 +58,7 @@ public final class AlbumListAdapter extends ViewRecycleAdapter
       }
       else
       { ViewUtils.setViewShown(itemView.thumbnail, false);
+        ViewUtils.setViewShown(itemView.checkIcon, false);
       }
     }
     else
@@ -68,7 +69,7 @@ public final class AlbumListAdapter extends ViewRecycleAdapter
         MediaPickerPhotoView.loadThumbnail(firstItem, itemView.thumbnail);
         ViewUtils.setViewShown(itemView.checkIcon, (firstItem instanceof VideoInfo2));
       }
-      else{ViewUtils.setViewShown(itemView.thumbnail, false);}
+      else{ViewUtils.setViewShown(itemView.thumbnail, false);ViewUtils.setViewShown(itemView.checkIcon, false);}
     }
 
     itemView.setOnClickListener(new AlbumItemClickListener(this, album));
