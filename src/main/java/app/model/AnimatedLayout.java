@@ -46,7 +46,7 @@ public class AnimatedLayout extends FrameLayout {
     /** The callback runs once the animation running now ends, or right away when none runs. */
     public final void setEndCallback(Runnable callback) {
         endCallback = callback;
-        if (animator == null || !animator.isRunning()) {
+        if (animator == null || !animator.isStarted()) {
             runEndCallback();
         }
     }
