@@ -21,6 +21,7 @@ public class AnimatedTextView extends BaseTextView {
 		}
 
 		if (!animate) {
+			this.setAlpha(1.0F);
 			this.setText((CharSequence) advice);
 		} else {
 			// Fades from 0 to 1 over 300 ms, setting the text on every frame.
