@@ -731,11 +731,21 @@ public final class AnimatorFactory2 {
 
     private static final Map<Object, Animator> running = new WeakHashMap<>();
 
-    /** Keeps the animator as the one of the view; one kept before is cancelled. */
-    public static Animator attachAnimator(Object view, Animator animator) {
+    /** Keeps the animator as the one of the view until it ends; one kept before is cancelled. */
+    public static Animator attachAnimator(final Object view, Animator animator) {
         Animator previous = running.put(view, animator);
         if (previous != null && previous != animator) {
             previous.cancel();
+        }
+        if (previous != animator) {
+            animator.addListener(new AnimatorListenerAdapter() {
+                @Override
+                public void onAnimationEnd(Animator animation) {
+                    if (running.get(view) == animation) {
+                        running.remove(view);
+                    }
+                }
+            });
         }
         return animator;
     }
