@@ -315,7 +315,7 @@ public class ApiClient2 {
             return Observable.just(DefaultHolder.INSTANCE);
         RetryStrategy retryStrategy = RetryStrategy.instance();
         Observable retried = pending.lift(retryStrategy);
-        Observable replayed = retried.replay(1);
+        Observable replayed = retried.replay(1).autoConnect();
         LocationRefresher refresher = LocationRefresher.instance();
         Observable refreshed = replayed.lift(refresher);
         Observable refreshedObservable = refreshed;
