@@ -122,10 +122,12 @@ public final class ArRenderThread extends GLRenderThread {
                     SessionRenderer sessionRenderer = cameraRenderer.sessionRenderer;
                     int width = cameraRenderer.frameSize.mWidth;
                     int height = cameraRenderer.frameSize.mHeight;
-                    sessionRenderer.session = session;
-                    sessionRenderer.width = width;
-                    sessionRenderer.height = height;
-                    sessionRenderer.rotation = displayRotation;
+                    synchronized (sessionLock) {
+                        sessionRenderer.session = session;
+                        sessionRenderer.width = width;
+                        sessionRenderer.height = height;
+                        sessionRenderer.rotation = displayRotation;
+                    }
                 }
             }
         }
@@ -171,10 +173,10 @@ public final class ArRenderThread extends GLRenderThread {
                         // A zero or overflowing width falls back to the rest of the row. For
                         // example, with a width of 1080 and x = 100, both w = 0 and w = 2000 give
                         // 980.
-                        renderer.cropWidth = clampedWidth + x > renderer.getWidth() || clampedWidth == 0
-                                ? renderer.getWidth() - x : clampedWidth;
-                        renderer.cropHeight = clampedHeight + y > renderer.getHeight() || clampedHeight == 0
-                                ? renderer.getHeight() - y : clampedHeight;
+                        renderer.cropWidth = clampedWidth + renderer.cropX > renderer.getWidth() || clampedWidth == 0
+                                ? renderer.getWidth() - renderer.cropX : clampedWidth;
+                        renderer.cropHeight = clampedHeight + renderer.cropY > renderer.getHeight() || clampedHeight == 0
+                                ? renderer.getHeight() - renderer.cropY : clampedHeight;
                         // Marked pending only after every crop field is set.
                         renderer.captureRequest.pending = true;
                     }
