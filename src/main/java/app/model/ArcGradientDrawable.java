@@ -51,7 +51,7 @@ public final class ArcGradientDrawable extends Drawable {
 
         // The separate layer limits the DST_OUT erase to this drawable instead of what lies
         // beneath. 31 is the all-flags save mask.
-        int saveCount = canvas.saveLayer(this.bounds, this.paint, 31);
+        int saveCount = canvas.saveLayer(this.bounds, null, 31);
         canvas.drawRect(this.bounds, this.paint);
         this.paint.setXfermode(this.xfermode);
         // Fills the top half of an oval centred on the bottom edge. For example, 25 dp of 3 px
