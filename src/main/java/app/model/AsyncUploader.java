@@ -58,6 +58,7 @@ public final class AsyncUploader {
                 // Cancellation is checked first, so a canceled call reaches neither success nor
                 // failure.
                 if (httpCall.isCanceled()) {
+                    response.close();
                     MainThread.notifyCancelled(finalCallback);
                 } else if (RequestCallback2.isSuccessful(response)) {
                     // parseResponse runs on the thread delivering onResponse; only onSuccess is
@@ -65,6 +66,7 @@ public final class AsyncUploader {
                     MainThread.notifySuccess(finalCallback.parseResponse(response), finalCallback);
                 } else {
                     final IllegalStateException exception = new IllegalStateException(" response code is :" + response.code());
+                    response.close();
                     // Error responses call onFailure directly on this thread, not through the main
                     // thread.
                     finalCallback.onFailure(httpCall, exception);
