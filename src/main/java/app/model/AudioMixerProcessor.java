@@ -126,12 +126,12 @@ public final class AudioMixerProcessor extends AudioProcessor {
                 // & 255 stops the low byte from sign-extending, and the mask keeps the high byte
                 // in bits 8..15. Bytes 0x10, 0x27 read as 10000.
                 short shortValue = (short)(mainArr[bytePos1] << 8 & '\uff00' | mainArr[bytePos0] & 255);
-                shortValue = (short)((float)shortValue * this.mainVolume);
+                shortValue = (short)Math.max(-32768.0F, Math.min(32767.0F, (float)shortValue * this.mainVolume));
                 shortValue = (short)((float)shortValue);
                 short shortValue2 = (short)(sideArr[bytePos1] << 8 & '\uff00' | sideArr[bytePos0] & 255);
                 shortValue2 = (short)((float)shortValue2 * this.sideVolume);
-                // A float-to-short cast truncates toward zero, then keeps only the low 16 bits.
-                short mixedValue = (short)((float)(shortValue + shortValue2));
+                // The sum is clamped to the short range, so the cast only truncates toward zero.
+                short mixedValue = (short)Math.max(-32768.0F, Math.min(32767.0F, (float)(shortValue + shortValue2)));
                 mainArr[bytePos1] = (byte)(mixedValue >> 8 & 255);
                 mainArr[bytePos0] = (byte)(mixedValue & 255);
             }
@@ -172,8 +172,8 @@ public final class AudioMixerProcessor extends AudioProcessor {
         // keep the modulo below from dividing by zero.
         if (timestampUs > 0L && this.startTime != this.endTime) {
             // Wrap the position into the configured range so the side track loops
-            long targetTime = timestampUs % (this.endTime - this.startTime) + this.startTime;
-            // With range 2000..10000 and timestamp 19000, the target is 19000 % 8000 + 2000 =
+            long targetTime = timestampUs / 1000L % (this.endTime - this.startTime) + this.startTime;
+            // With range 2000..10000 and timestamp 19000000 us, the target is 19000 % 8000 + 2000 =
             // 5000.
             result = this.openAt(this.path, this.startTime, this.endTime, targetTime);
         } else {
