@@ -73,9 +73,10 @@ public class AudioRecorder {
                                 CancelListener listener = cancelListener;
                             } else {
                                 FileInputStream inputStream = null;
+                                MediaMetadataRetriever retriever = null;
                                 boolean finished = false;
                                 try {
-                                    MediaMetadataRetriever retriever = new MediaMetadataRetriever();
+                                    retriever = new MediaMetadataRetriever();
 
                                     inputStream = new FileInputStream(outputPath);
                                     retriever.setDataSource(inputStream.getFD());
@@ -107,6 +108,12 @@ public class AudioRecorder {
                                     if (progressListener != null)
                                         progressListener.onProgress(msg.what, msg.arg1);
                                 } finally {
+                                    if (retriever != null) {
+                                        try {
+                                            retriever.release();
+                                        } catch (Exception e) {
+                                        }
+                                    }
                                     if (inputStream != null) {
                                         try {
                                             inputStream.close();
