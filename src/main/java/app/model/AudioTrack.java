@@ -107,6 +107,7 @@ public final class AudioTrack extends Media implements Cloneable, Serializable {
         out.score = score;
         out.explicit = explicit;
         out.duration = duration;
+        out.played = played;
 
         return out;
     }
