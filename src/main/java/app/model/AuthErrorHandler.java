@@ -19,7 +19,7 @@ final class AuthErrorHandler implements Action1 {
     public final void call(Object o) {
         Throwable e = (Throwable) o;
         if (e instanceof ErrorCodes.ApiErrors.ApiException) {
-            // Error code 40020 offers a Facebook sign-in; other API errors are not handled here
+            // Error code 40020 offers a Facebook sign-in; other API errors run the failure path
             if (((ErrorCodes.ApiErrors.ApiException) e).code == 40020) {
                 WelcomeAct act = this.outer.val$act;
                 Dialog2.Builder builder = new Dialog2.Builder(act);
@@ -30,6 +30,8 @@ final class AuthErrorHandler implements Action1 {
                         .setPositiveButton(2131689533, new FacebookLoginTask(this.info, this.onSuccess, this.onFailure))
                         .setNegativeButton(2131689481, this.onFailure)
                         .buildAndShow().setOnCancelListener(new WelcomeCancelRunnableListener(this.onFailure));
+            } else {
+                this.onFailure.run();
             }
         } else {
             // Non-API errors run the failure path, then log the error captured at construction.
