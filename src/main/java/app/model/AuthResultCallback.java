@@ -30,6 +30,8 @@ final class AuthResultCallback implements dWh {
         } else if (e instanceof Network.Errors.ApiError) {
             Network.Errors.ApiError error = (Network.Errors.ApiError) e;
             jsBridge.callJsWithArgs(errorCallback, null, Integer.toString(error.code));
+        } else {
+            jsBridge.callJsWithArgs(errorCallback, null, "1000000");
         }
     }
 
