@@ -89,7 +89,7 @@ public class AutoSizeTextView extends EmoticonTextView {
 
 			// Decrement in 1px steps until it's a reasonable size
 			float maxWidth = measureMaxLineWidth(textSize, text);
-			while (maxWidth > width) {
+			while (maxWidth > width && textSize > 1) {
 				textSize -= 1;
 				maxWidth = measureMaxLineWidth(textSize, text);
 			}
