@@ -86,7 +86,7 @@ public final class BadgeAnimator {
             this.badgeView.setBackgroundResource(0x7F08098C);
             this.badgeContainer.getBackground().setAlpha(0);
 
-            int countDiff = clampedTarget - currentCount;
+            int countDiff = Math.max(1, clampedTarget - currentCount);
 
             // Spreads the count over about 800 ms, with each step at least 16 ms. Example: diff 10
             // gives 80 ms per step and 800 ms in total; diff 99 gives 8, raised to 16, so 1584 ms.
