@@ -66,7 +66,7 @@ public final class BadgeIntentSender {
             Intent broadcastIntent = new Intent(intent);
             // Null entries are skipped, though they count toward the size check above.
             if (receiver != null) {
-                broadcastIntent.setPackage(receiver.resolvePackageName);
+                broadcastIntent.setPackage(receiver.activityInfo.packageName);
                 context.sendBroadcast(broadcastIntent);
             }
         }
