@@ -95,6 +95,7 @@ public class BarsLoadingView extends View{
             bottom = getHeight() - DisplayUtils.dpToPx(2);
 
             radius = recWidth/12;
+            paint.setShader(new LinearGradient(0,0,0,getHeight(),startColor,endColor, Shader.TileMode.CLAMP));
         }
 
         //根据当前loopTime计算偏移量
@@ -149,6 +150,7 @@ public class BarsLoadingView extends View{
     public void setBackground(int startColor, int endColor) {
         this.startColor = startColor;
         this.endColor = endColor;
+        paint.setShader(new LinearGradient(0,0,0,getHeight(),startColor,endColor, Shader.TileMode.CLAMP));
     }
 
 
