@@ -327,11 +327,11 @@ public abstract class BaseDecoder {
                     // Waiters are woken while the lock is still held, so release() resumes only
                     // after the EGL helper below has also been released.
                     synchronized (lock) {
-                        if (surface != null) {
+                        if (surface != null && !surfaceOwned) {
                             surface.release();
                             surface = null;
                         }
-                        if (surfaceTexture != null) {
+                        if (surfaceTexture != null && !surfaceOwned) {
                             surfaceTexture.release();
                             surfaceTexture = null;
                         }
