@@ -198,9 +198,12 @@ public abstract class BaseReporter {
                                     ReportManager.instance.upload(crashReport.zipPath, crashMetaMap);
                                 }
                             } catch (IOException e) {
+                                if (Logger.enabled) {
+                                    Log.e("BeatlesReportInfo", "[report] report exception:" + e.getMessage());
+                                }
+                                return;
                             }
-                            // Logged even after an IOException from compression or upload has been
-                            // swallowed.
+                            // Logged only when compression and upload did not throw.
                             if (Logger.enabled) {
                                 Log.i("BeatlesReportInfo", "[report] report finished!!!");
                             }
@@ -342,6 +345,10 @@ public abstract class BaseReporter {
                                             ReportManager.instance.upload(crashReport.zipPath, crashMetaMap);
                                         }
                                     } catch (IOException e) {
+                                        if (Logger.enabled) {
+                                            Log.e("BeatlesReportInfo", "[report] report exception:" + e.getMessage());
+                                        }
+                                        return;
                                     }
                                     if (Logger.enabled) {
                                         Log.i("BeatlesReportInfo", "[report] report finished!!!");
