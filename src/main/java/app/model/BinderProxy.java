@@ -43,7 +43,7 @@ public class BinderProxy
             mRemote.transact(command, data, reply, 0);
             // need this even if not interested in value; may throw exception for well-known issues
             reply.readException();
-        } catch (final RuntimeException e) {
+        } catch (final RuntimeException | RemoteException e) {
             reply.recycle();
             throw e;
         } finally {
