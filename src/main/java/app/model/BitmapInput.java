@@ -37,7 +37,7 @@ public class BitmapInput extends FilterNode {
     }
 
     @Override
-    public void destroy() {
+    public synchronized void destroy() {
         super.destroy();
         deleteBitmapTexture();
         // the bitmap stays set, so a later frame uploads it again
