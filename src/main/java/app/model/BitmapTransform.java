@@ -77,6 +77,9 @@ final class BitmapTransform {
 					for (int n; (n = in.read(buffer)) != -1; ) {
 						out.write(buffer, 0, n);
 					}
+				} catch (IOException | RuntimeException e) {
+					file.delete();
+					throw e;
 				}
 				synchronized (lock) {
 					loadedFiles.put(uri, file);
