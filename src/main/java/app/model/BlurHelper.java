@@ -96,6 +96,9 @@ public final class BlurHelper {
                 blur.setInput(input2);
                 blur.forEach(output2);
                 output2.copyTo(bitmap);
+                input2.destroy();
+                output2.destroy();
+                blur.destroy();
             }
         } catch (Throwable throwable) {
 
