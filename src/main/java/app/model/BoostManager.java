@@ -5,7 +5,7 @@ import java.util.List;
 import java.util.Random;
 
 public class BoostManager {
-    private static BoostManager instance;
+    private static volatile BoostManager instance;
     public BooleanPreference hasBoughtBoostFlag;
     public int randomIndex;
 
