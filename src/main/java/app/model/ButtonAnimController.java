@@ -88,8 +88,18 @@ public class ButtonAnimController extends View {
             }
         });
         animator.addListener(new AnimatorListenerAdapter() {
+            private boolean canceled;
+
+            @Override
+            public void onAnimationCancel(Animator animation) {
+                canceled = true;
+            }
+
             @Override
             public void onAnimationEnd(Animator animation) {
+                if (canceled) {
+                    return;
+                }
                 mode = Mode.still;
                 state = CountState.still;
                 value = DateUtils2.formatCount(to);
