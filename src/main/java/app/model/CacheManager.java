@@ -29,7 +29,7 @@ public final class CacheManager {
         }
 
         public static boolean isComplete(RangeDownloader downloader) {
-            return downloader.isDownloading();
+            return !downloader.isDownloading();
         }
 
         @Override
