@@ -32,7 +32,7 @@ public class CachedResource<T> {
     * while that session is being built.
     */
    public CachedResource(String id, PersistentFileStore<T> cache, dWE<dWe<T>> source) {
-      this(PutongApp.userSession, id, cache, source);
+      this((UserSession) null, id, cache, source);
    }
 
    public dWe<DefaultHolder> createObservable() {
