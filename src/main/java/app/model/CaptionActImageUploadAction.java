@@ -34,7 +34,7 @@ public final class CaptionActImageUploadAction
             VideoProcessor2.limitToMaxSide(((int []) (obj2)));
             imageinfo.size = new Size2(((int []) (obj2)));
             videoinfo2.cover.description = "image/jpeg";
-            PutongApp.imageLoader.prefetch(videoinfo2.url);
+            PutongApp.imageLoader.prefetch(videoinfo2.cover.url);
         }
         ((dWk) (obj)).onNext(videoinfo2);
         ((dWk) (obj)).onCompleted();
