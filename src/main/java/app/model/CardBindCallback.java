@@ -35,11 +35,13 @@ final class CardBindCallback implements Action1 {
             if (UserProfile7.isMatched(profile)) {
                 PutongApp.imageLoader.loadResource(this.host.likeButton, 2131231873, true);
             }
-            // Without a gift, giftView keeps whatever text it already had.
+            // Without a gift, giftView is cleared.
             if (this.source.gift != null) {
                 // Female profiles take the first string, every other gender the second.
                 final String s = ((Act) this.host.getContext()).getString((profile.gender == Gender.female) ? 2131690246 : 2131690247);
                 this.host.giftView.setText((CharSequence) String.format(Locale.getDefault(), "%s %s", s, this.source.gift.name));
+            } else {
+                this.host.giftView.setText((CharSequence) "");
             }
         }
         else if (!profile.isUnavailable() && (UserProfile7.isMatched(profile) || (profile.relation != null && profile.relation.state == RelationStatus.matched))) {
