@@ -18,7 +18,7 @@ public final class CardFlipAnimation extends Animation {
     public final void initialize(int width, int height, int parentWidth, int parentHeight) {
         super.initialize(width, height, parentWidth, parentHeight);
         this.centerX = width / 2;
-        this.centerY = width / 2;
+        this.centerY = height / 2;
         setDuration(1000);
         setInterpolator(new DecelerateInterpolator());
     }
