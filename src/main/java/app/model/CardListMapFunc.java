@@ -20,8 +20,7 @@ public final class CardListMapFunc implements Func1 {
         List<ResponseTypes.CardState> cards = new ArrayList<>();
         if (result.items != null) {
             for (ResponseTypes.CardState card : result.items) {
-                if (card != null && (session.notifyManager.cardById.isEmpty()
-                        || session.notifyManager.cardById.containsKey(card.id))) {
+                if (card != null && session.notifyManager.cardById.containsKey(card.id)) {
                     cards.add(card);
                 }
             }
