@@ -167,6 +167,9 @@ public final class CardPair {
             // A backgroundRes of 0 makes the card views remove the detail text.
             instance.backgroundRes = 0;
             instance.accentColorRes = 2131100578;
+            instance.fallbackColorRes = 2131100578;
+            instance.note = "";
+            instance.order = 0;
             instance.kind = null;
             instance.labelText = null;
             return instance;
