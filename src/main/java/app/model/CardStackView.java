@@ -505,7 +505,7 @@ public class CardStackView<T extends SwipeCardView2> extends AdapterView {
         // An up swipe needs canSwipe(false); other directions always go ahead.
         if (canSwipe(false) || direction != SwipeCardView2.Direction.UP) {
             T topChild = getTopCard();
-            if(topChild != null && !topChild.swipe(direction) && pendingSwipes.size() < 0) {
+            if(topChild != null && !topChild.swipe(direction)) {
                 pendingSwipes.add(direction);
             }
         }
