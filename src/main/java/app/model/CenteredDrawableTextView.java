@@ -19,7 +19,7 @@ public class CenteredDrawableTextView extends BaseTextView {
     public CenteredDrawableTextView(Context context) {
         super(context);
 
-        // Drawables are captured once here, so drawables set after construction are ignored.
+        // Drawables are captured here and read again on each layout.
         this.compoundDrawables = this.getCompoundDrawables();
     }
 
@@ -44,9 +44,10 @@ public class CenteredDrawableTextView extends BaseTextView {
         float textLength = this.getPaint().measureText(this.getText()
                 .toString());
         // Index 0 is the left drawable.
+        this.compoundDrawables = this.getCompoundDrawables();
         Drawable icon = this.compoundDrawables[0];
-        // With no left drawable, textWidth stays 0 and onDraw shifts the content by half the view
-        // width.
+        // With no left drawable, only the text itself is centred.
+        this.textWidth = textLength;
         if (icon != null) {
             // Example: text 100px, icon 24px, padding 8px gives a textWidth of 132px.
             this.textWidth = textLength + icon.getIntrinsicWidth() + this.getCompoundDrawablePadding();
