@@ -105,7 +105,7 @@ public final class ChatMessages {
         List<ChatMessage> list = byUser.get(cid);
         if (list != null) {
             for (ChatMessage message : list) {
-                if (message.id != null && message.getSendStatus() == MessageStatus.sending) {
+                if (message.id == null || message.getSendStatus() == MessageStatus.sending) {
                     return new PresentOptional<>(message);
                 }
             }
