@@ -115,6 +115,7 @@ public class CircularProgressView extends View
 		if(this.hasProgress)
 		{
 			this.progressPaint = new Paint();
+			this.sweepGradient = null;
 			this.progressPaint.setStyle(Paint.Style.STROKE);
 			this.progressPaint.setColor(this.progressColor);
 			this.progressPaint.setAntiAlias(true);
@@ -175,6 +176,13 @@ public class CircularProgressView extends View
 	}
 
 	@Override
+	protected void onSizeChanged(int w, int h, int oldw, int oldh)
+	{
+		super.onSizeChanged(w, h, oldw, oldh);
+		this.sweepGradient = null;
+	}
+
+	@Override
 	protected void onDraw(Canvas canvas)
 	{
 		super.onDraw(canvas);
@@ -228,8 +236,8 @@ public class CircularProgressView extends View
 
 		if(this.hasProgress)
 		{
-			// Built once from the colours and centre seen at the first draw; later colour or size
-			// changes do not rebuild it.
+			// Built from the current colours and centre; colour or size changes clear it so it is
+			// rebuilt here.
 			if(this.sweepGradient == null)
 			{
 				this.sweepGradient = new SweepGradient(cx, cy, new int[]
