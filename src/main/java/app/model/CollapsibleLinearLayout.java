@@ -22,6 +22,7 @@ public class CollapsibleLinearLayout extends LinearLayout implements Coordinator
   private int        expandThreshold;
   private int        collapseThreshold;
   private float      lastY;
+  private float      downY;
   private boolean    scrolling;
   private int        mTouchSlop;
 
@@ -77,9 +78,10 @@ public class CollapsibleLinearLayout extends LinearLayout implements Coordinator
     switch(action)
     { case MotionEvent.ACTION_DOWN:
         this.lastY = rawY;
+        this.downY = rawY;
         break;
       case MotionEvent.ACTION_MOVE:
-      { int delta = (int)((double)this.lastY - (double)rawY);
+      { int delta = (int)((double)this.downY - (double)rawY);
         // delta is positive when the finger moves up. Only downward moves while expanded shift the
         // content, to scrollRange plus delta.
         if(this.state == 1 && delta < 0)
@@ -91,7 +93,7 @@ public class CollapsibleLinearLayout extends LinearLayout implements Coordinator
       }
       case MotionEvent.ACTION_UP:
       case MotionEvent.ACTION_CANCEL:
-      { int delta = (int)((double)this.lastY - (double)rawY);
+      { int delta = (int)((double)this.downY - (double)rawY);
         // A release that moved less than touch slop while expanded counts as a tap and collapses.
         if(this.state == 1 && Math.abs(delta) < mTouchSlop)
         { collapse();
