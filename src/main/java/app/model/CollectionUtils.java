@@ -576,7 +576,7 @@ public class CollectionUtils {
             return i;
          }
       }
-      return 0;
+      return -1;
    }
 
    /**
