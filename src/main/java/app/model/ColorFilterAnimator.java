@@ -73,6 +73,7 @@ public final class ColorFilterAnimator extends PressedStateHelper
 			TypedArray ta = view.getContext().obtainStyledAttributes(srcs, R2.Styleable.ColorFilterAnimator, 0, 0);
 			startColor = ta.getColor(R2.Styleable.ColorFilterAnimator_startColor, 0xCCCCCC);
 			endColor = ta.getColor(R2.Styleable.ColorFilterAnimator_endColor, 0x000000);
+			ta.recycle();
 		} else {
 			startColor = 0xCCCCCC;
 			endColor = 0x000000;
