@@ -10,7 +10,7 @@ import android.view.animation.LinearInterpolator;
 import java.util.ArrayList;
 
 public class ComboView extends BaseContainer {
-    public ArrayList<ComboEntry> queue;
+    public ArrayList<ComboEntry> queue = new ArrayList<>();
     public ComboState state = ComboState.empty;
     public ComboEntry current;
     public boolean pendingExit = false;
