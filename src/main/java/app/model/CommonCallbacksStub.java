@@ -17,6 +17,7 @@ public abstract class CommonCallbacksStub extends BinderStub implements Callback
         if (i != 1) {
             return false;
         }
+        data.enforceInterface("com.google.android.gms.common.internal.service.ICommonCallbacks");
         onResult(data.readInt());
         reply.writeNoException();
         return true;
