@@ -12,6 +12,7 @@ public final class ConnectionCallback implements okhttp3.Callback {
   @Override
   public final void onResponse(final okhttp3.Call call, final okhttp3.Response response) {
     ToastUtil.showToast("连接成功");
+    response.close();
   }
 
 }
