@@ -1090,7 +1090,7 @@ public final class ContentManager extends BaseController {
                 // before the merge, so a page that omits them does not clear them.
                 if (pagesById.containsKey(profile.id)) {
                     if (profile.matchInfo == null && pagesById.get(profile.id) != null)
-                        profile.conversationState = pagesById.get(profile.id).conversationState;
+                        profile.matchInfo = pagesById.get(profile.id).matchInfo;
                     if (profile.conversationState == null && pagesById.get(profile.id) != null)
                         profile.conversationState = pagesById.get(profile.id).conversationState;
 
@@ -1359,12 +1359,12 @@ public final class ContentManager extends BaseController {
     }
 
     /**
-     * Falls back to the content store on a cache miss and caches whatever it returns.
+     * Falls back to the content store on a cache miss and caches what it finds.
      */
     public final UserProfile7 findPage(String id) {
         UserProfile7 profile = pagesById.get(id);
         if (profile == null) profile = this.owner.eventBus.component.chatManager.contentStore.getProfile(id);
-        pagesById.put(id, profile);
+        if (profile != null) pagesById.put(id, profile);
         return profile;
     }
 
@@ -1382,7 +1382,7 @@ public final class ContentManager extends BaseController {
     }
 
     static int compareMessagesByTime(ChatMessage first, ChatMessage second) {
-        return (int) (first.createdTime - second.createdTime);
+        return Double.compare(first.createdTime, second.createdTime);
     }
 
     // Orders topics newest first.
@@ -3611,7 +3611,7 @@ public final class ContentManager extends BaseController {
                 attachment = response.data.attachments.get(0);
             }
         } else {
-            moment = response.data.moments.get(1);
+            moment = response.data.moments.get(0);
             if ((!CollectionUtils.isEmpty(response.data.attachments) ? 29 : 10) != 10) {
                 attachment = response.data.attachments.get(0);
             }
