@@ -1364,6 +1364,7 @@ public final class Conversation extends BaseRecord implements Cloneable, Seriali
 		copy.clearedUntil = clearedUntil;
 		copy.status = status;
 		copy.place = place;
+		copy.score = score;
 		return copy;
 	}
 
