@@ -236,8 +236,8 @@ public class ConversationItemView2 extends LinearLayout implements View.OnClickL
                 itemList.remove(0);
             }
             // Under the quick-chat experiment, locked profiles lose the entry at index 1 of the
-            // list as it stands after the step above.
-            if (ExperimentFlags.isQuickChatV5D() && PutongApp.userSession.eventBus.store.cache.profiles.findUser(this.item.otherUser).isLocked()) {
+            // list as it stands after the step above, when that entry exists.
+            if (ExperimentFlags.isQuickChatV5D() && itemList.size() > 1 && PutongApp.userSession.eventBus.store.cache.profiles.findUser(this.item.otherUser).isLocked()) {
                 itemList.remove(1);
             }
             PutongAct activity = (PutongAct) this.getContext();
@@ -368,6 +368,7 @@ public class ConversationItemView2 extends LinearLayout implements View.OnClickL
             // Unread activity highlights the prefix string in a color with typeface 3.
             // avatarTitleRes is the same resource used for the avatar prefix above, so the
             // highlight matches that text. Read activity is shown plain.
+            view.subtitleText.setTextColor(((PutongAct) view.getContext()).getResources().getColor(2131100544));
             view.subtitleText.setText(!lastActivity.read
                     ? TextFormatter.highlight(sequence.toString(),
                     CollectionUtils.arrayListOf(new String[]{((PutongAct) view.getContext()).getString(!isAvatar ? 2131690683 : avatarTitleRes)}),
