@@ -25,6 +25,8 @@ public class ConversationListView extends SwipeRefreshLayout {
     private final ConversationsRefreshLayout.ConversationsAdapter adapter =
             new ConversationsRefreshLayout.ConversationsAdapter();
     private Subscription subscription;
+    /** Subscribes again to what the list last showed, when it is attached once more. */
+    private Runnable resubscribe;
 
     public ConversationListView(Context context) {
         this(context, null);
@@ -43,6 +45,7 @@ public class ConversationListView extends SwipeRefreshLayout {
         if (subscription != null) {
             subscription.unsubscribe();
         }
+        resubscribe = this::init;
         ConversationRepository repository = PutongApp.userSession.conversations;
         subscription = (matchList ? repository.matchConversations() : repository.chatConversations())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -61,6 +64,7 @@ public class ConversationListView extends SwipeRefreshLayout {
         if (subscription != null) {
             subscription.unsubscribe();
         }
+        resubscribe = () -> search(query, onResult, onError);
         subscription = PutongApp.userSession.conversations.getConversations()
                 .map(all -> {
                     List<Conversation> found = new ArrayList<>();
@@ -76,6 +80,23 @@ public class ConversationListView extends SwipeRefreshLayout {
                     show(found);
                     onResult.call(found);
                 }, onError);
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (subscription == null && resubscribe != null) {
+            resubscribe.run();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (subscription != null) {
+            subscription.unsubscribe();
+            subscription = null;
+        }
+        super.onDetachedFromWindow();
     }
 
     final void show(List<Conversation> conversations) {
