@@ -35,6 +35,10 @@ public class ConversationsRefreshLayout extends SwipeRefreshLayout {
 
     private final ConversationsAdapter adapter = new ConversationsAdapter();
     private Subscription subscription;
+    private String lastQuery;
+    private VoidCallback2 lastOnEmpty;
+    private VoidCallback2 lastOnFound;
+    private boolean resubscribe;
 
     public ConversationsRefreshLayout(Context context) {
         this(context, null);
@@ -80,9 +84,31 @@ public class ConversationsRefreshLayout extends SwipeRefreshLayout {
         if (subscription != null) {
             subscription.unsubscribe();
         }
+        lastQuery = query;
+        lastOnEmpty = onEmpty;
+        lastOnFound = onFound;
         subscription = PutongApp.userSession.conversations.getConversations()
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new ListUpdate(this, query, onEmpty, onFound), ListUpdate.IGNORE);
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (resubscribe) {
+            resubscribe = false;
+            observe(lastQuery, lastOnEmpty, lastOnFound);
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (subscription != null) {
+            subscription.unsubscribe();
+            subscription = null;
+            resubscribe = true;
+        }
+        super.onDetachedFromWindow();
     }
 
     final void reload() {
