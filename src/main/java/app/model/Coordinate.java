@@ -33,6 +33,12 @@ public class Coordinate {
 		return false;
 	}
 
+	@Override
+	public int hashCode() {
+		return 31 * decimalFormat.format(latitude).hashCode()
+				+ decimalFormat.format(longitude).hashCode();
+	}
+
     @Override
     public String toString() {
         StringBuilder stringBuilder = new StringBuilder();
