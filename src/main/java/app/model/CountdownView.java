@@ -177,7 +177,7 @@ public class CountdownView extends View {
                     null);//实例化扫描渐变色
         }
         final Matrix matrix = new Matrix() ;
-        matrix.setRotate(-90,cr/2,cr/2);
+        matrix.setRotate(-90,cr,cr);
         sweepGradient.setLocalMatrix(matrix);
         ringPaint.setShader(sweepGradient);
         ringPaint.setStyle(Paint.Style.STROKE);  //空心
