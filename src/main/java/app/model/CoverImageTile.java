@@ -50,7 +50,7 @@ extends TouchInterceptLayout {
         // A cover with null or empty url counts as missing; an existing cover is kept as is.
         if (item.cover == null || TextUtils.isEmpty(item.cover.url)) {
             item.cover = new ImageInfo();
-            String url = item.url;
+            String url = path;
             // Named by current time in milliseconds beside the source, e.g. /a/b/v.mp4 gives
             // /a/b/<millis>.jpg.
             String coverPath = new File(url).getParentFile().getAbsolutePath() + File.separator + System.currentTimeMillis()
