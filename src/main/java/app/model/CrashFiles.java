@@ -377,6 +377,12 @@ public final class CrashFiles {
                 } catch (IOException e) {
                 }
             }
+            if (zipFile != null) {
+                try {
+                    zipFile.close();
+                } catch (IOException e) {
+                }
+            }
         }
         return null;
     }
