@@ -66,6 +66,7 @@ public class CreditScoreCard extends LinearLayout {
       // Each branch sets the background and text color itself, so rebinding from the other card
       // type leaves no earlier styling behind.
       actionButton.setBackground(null);
+      actionButton.setOnClickListener(null);
       actionButton.setTextColor(Color.parseColor("#B3FFFFFF"));
       // Upper bounds are exclusive. For example, 599 shows the low band and 600 shows the middle
       // band.
@@ -108,6 +109,7 @@ public class CreditScoreCard extends LinearLayout {
       } else {
         actionButton.setTextColor(Color.parseColor("#B3FFFFFF"));
         actionButton.setBackground(getResources().getDrawable(2131231281));
+        actionButton.setOnClickListener(null);
         // A milestone above 1000 means all awards are claimed. Otherwise the next milestone is
         // shown, for example "600分可领取".
         if(creditScoreInfo.milestone.milestone >1000){
