@@ -76,7 +76,9 @@ public class CropImageView extends View {
 
    public void setFitView(boolean fitView) {
       this.fitView = fitView;
-      reset();
+      if (imageUri != null) {
+         reset();
+      }
    }
 
    private void init(Context context, AttributeSet attrs,
@@ -184,9 +186,9 @@ public class CropImageView extends View {
          View.MeasureSpec.UNSPECIFIED);
 
       // Compute crop
-      final RectF cropRect = this.cropRect;
+      final RectF cropRect = new RectF(this.cropRect);
       // Moves the crop rect into coordinates relative to the displayed image's top-left. This
-      // changes the field itself until updateCropRect sets it again.
+      // changes only a copy, so the field keeps its view coordinates.
       cropRect.offset(-offsetX, -offsetY);
       computeDisplayRect(displayRect);
       // Fractions of the displayed size map to image pixels, clamped to the image. For example, a

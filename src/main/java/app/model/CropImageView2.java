@@ -158,7 +158,7 @@ public class CropImageView2 extends CropImageView implements CropConfig.Listener
          mainHandler.postDelayed(() -> crop(config), 200);
          return;
       }
-      // computeCrop moves the frame's rect into the image's coordinates: it is set anew first.
+      // The frame's rect is set anew from the image's current place first.
       updateCropRect();
       computeCrop();
       final CropState state = cropState;
