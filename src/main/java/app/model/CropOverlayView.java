@@ -50,7 +50,7 @@ final class CropOverlayView extends CropBaseView {
     private void updateHandles() { // call when crop rect changes or on initialization.
         // Handles are only built or moved when the rectangle has positive size.
         if (cropRect.width() > 0 && cropRect.height() > 0) {
-            if (ListUtils.isNullOrEmpty(Arrays.asList(handles))) {
+            if (handles[0] == null) {
                 PointF topleft = new PointF(cropRect.left, cropRect.top);
                 PointF bottomleft = new PointF(cropRect.left, cropRect.bottom);
                 PointF topright = new PointF(cropRect.right, cropRect.top);
@@ -99,7 +99,11 @@ final class CropOverlayView extends CropBaseView {
             case 6:
                 x = event.getPointerId(event.getActionIndex());
                 // Releases only the handle held by the lifted pointer.
+                boolean held = activePointers.get(x) != null;
                 activePointers.remove(x);
+                if (held && activePointers.size() == 0) {
+                    notifyCropChanged();
+                }
 
                 break;
             case 1:
@@ -160,9 +164,11 @@ final class CropOverlayView extends CropBaseView {
     }
 
     private void syncHandlesToRect() {
-        // Moving these two corners updates all four corners through the shared points.
-        handles[0].moveTo(cropRect.left, cropRect.top);
-        handles[3].moveTo(cropRect.right, cropRect.bottom);
+        // Sets each corner point directly so the handles match cropRect exactly.
+        handles[0].point.set(cropRect.left, cropRect.top);
+        handles[1].point.set(cropRect.right, cropRect.top);
+        handles[2].point.set(cropRect.left, cropRect.bottom);
+        handles[3].point.set(cropRect.right, cropRect.bottom);
     }
 
     @Override
@@ -202,7 +208,7 @@ final class CropOverlayView extends CropBaseView {
     private boolean claimHandle(int pointerId, float touchX, float touchY) {
         // The first handle in array order wins when hit areas overlap.
         for (final CropHandle handle : handles) {
-            if (handle.containsTouch(touchX, touchY)) {
+            if (handle != null && handle.containsTouch(touchX, touchY)) {
                 activePointers.put(pointerId, handle);
                 return true;
             }
