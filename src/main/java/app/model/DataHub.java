@@ -36,9 +36,9 @@ public class DataHub {
     /** The music lists, by category. */
     final Map<String, BehaviorSubject<List<MediaDetail>>> musicLists = new HashMap<>();
     /** The paging of each list, by its key. */
-    final Map<String, ListMeta> listMetas = new HashMap<>();
+    final Map<String, ListMeta> listMetas = Collections.synchronizedMap(new HashMap<String, ListMeta>());
     /** What a keyed request last brought, served again while it is kept. */
-    final Map<String, Object> results = new HashMap<>();
+    final Map<String, Object> results = Collections.synchronizedMap(new HashMap<String, Object>());
 
     /** The moments made with a music, as (music id, moments). */
     public final BehaviorSubject<Pair<String, List<Moment>>> contentPairSubject = BehaviorSubject.create();
@@ -133,7 +133,10 @@ public class DataHub {
     /** Loads a category into its list; true when the list goes on past what came. */
     public final Observable<Boolean> fetchCategory(final String category) {
         return load(() -> get(FAVORITE.equals(category) ? FAVORITES : MUSICS + "?category=" + category))
-                .map(bundle -> takeList(category, bundle));
+                .map(bundle -> {
+                    listMetas.remove(category);
+                    return takeList(category, bundle);
+                });
     }
 
     /** Marks a music as a favourite; the favourites and the music's watchers learn of it. */
