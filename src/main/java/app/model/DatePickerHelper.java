@@ -118,9 +118,9 @@ public final class DatePickerHelper {
             this.selectedDay = daysInMonth;
         }
         this.dayInitFlag = 0;
-        // Days are limited only when selectedMonth equals the current month (get(2) + 1) in a
-        // bound year. Field 5 is DAY_OF_MONTH.
-        if (this.selectedMonth == this.nowCalendar.get(2) + 1 && (this.selectedYear == this.minYear || this.selectedYear == this.maxYear)) {
+        // Days are limited only in the bound month of a bound year: the current month
+        // (get(2) + 1) in minYear, the max date's month in maxYear. Field 5 is DAY_OF_MONTH.
+        if ((this.selectedYear == this.minYear && this.selectedMonth == this.nowCalendar.get(2) + 1) || (this.selectedYear == this.maxYear && this.selectedMonth == this.maxDateCalendar.get(2) + 1)) {
             int nowDay = this.nowCalendar.get(5);
             int maxDay = this.maxDateCalendar.get(5);
             if (this.selectedYear == this.minYear) {
