@@ -357,7 +357,7 @@ public final class DateUtils2 {
         if (meters < 100) {
             return "<100m";
         } else if (meters < 1000) {
-            return (approximate ? meters / 100 * 100 : meters) + "m";
+            return (approximate ? (meters + 50) / 100 * 100 : meters) + "m";
         }
         return trim(meters / 1000.0, "0.#") + "km";
     }
