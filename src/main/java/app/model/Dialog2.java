@@ -110,11 +110,11 @@ public class Dialog2 extends ShowListenerDialog implements View.OnClickListener 
     private static ContextThemeWrapper createThemedContext(Builder builder) {
         Resources.Theme theme = builder.context.getTheme();
         boolean isDark = true;
-        TypedArray typedArray = theme.obtainStyledAttributes(new int[]{R.attr.lightThemeAttr});
         if (builder.theme != ThemeMode.DARK) {
             isDark = false;
         }
         if (!isDark) {
+            TypedArray typedArray = theme.obtainStyledAttributes(new int[]{R.attr.lightThemeAttr});
             try {
                 isDark = typedArray.getBoolean(0, false);
                 builder.theme = isDark ? ThemeMode.DARK : ThemeMode.LIGHT;
@@ -1359,7 +1359,7 @@ public class Dialog2 extends ShowListenerDialog implements View.OnClickListener 
                 }
                 if (tag != null) {
                     // Item tags have the form "index:text"
-                    String[] parts = tag.split(":");
+                    String[] parts = tag.split(":", 2);
                     selectedIndex = 0;
                     selectedText = "";
                     if (parts.length == 2) {
@@ -1755,10 +1755,11 @@ public class Dialog2 extends ShowListenerDialog implements View.OnClickListener 
     @TargetApi(17)
     private static int toTextAlignment(int gravity) {
         // The returned values are View.TEXT_ALIGNMENT_CENTER (4), TEXT_ALIGNMENT_VIEW_END (6) and
-        // TEXT_ALIGNMENT_VIEW_START (5). Only exact CENTER and END are matched, and any other
-        // gravity value, including combined flags, maps to view-start.
+        // TEXT_ALIGNMENT_VIEW_START (5). Only exact CENTER, CENTER_HORIZONTAL and END are matched,
+        // and any other gravity value, including combined flags, maps to view-start.
         switch (gravity) {
             case Gravity.CENTER:
+            case Gravity.CENTER_HORIZONTAL:
                 return 4;
             case Gravity.END:
                 return 6;
