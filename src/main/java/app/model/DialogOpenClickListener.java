@@ -18,6 +18,6 @@ final class DialogOpenClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        PopupDialogs.onOpenClick(null, activity, dialog);
+        PopupDialogs.onOpenClick(view, activity, dialog);
     }
 }
