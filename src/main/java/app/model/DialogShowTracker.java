@@ -107,7 +107,7 @@ public class DialogShowTracker {
     }
 
     public final void resetMonthlyCount(long nowDate) {
-        if (DateUtils2.isWithinDays(nowDate, ((Long) this.firstShowTime.get()).longValue(), 30)) {
+        if (!DateUtils2.isWithinDays(nowDate, ((Long) this.firstShowTime.get()).longValue(), 30)) {
             this.monthShowTimes.set(0);
         }
     }
@@ -119,7 +119,7 @@ public class DialogShowTracker {
     public final boolean shouldShowSwipeAlert() {
         UserProfile7 currentProfile = PutongApp.userSession.sessionManager.getCurrentProfile();
         long nowDate = DateUtils2.now();
-        if (DateUtils2.isWithinDays(nowDate, ((Long) this.swipeAlertFirstShowTime.get()).longValue(), 30)) {
+        if (!DateUtils2.isWithinDays(nowDate, ((Long) this.swipeAlertFirstShowTime.get()).longValue(), 30)) {
             this.swipeAlertMonthShowTimes.set(0);
             this.swipeAlertLastShowTime.set(0L);
         }
@@ -128,7 +128,7 @@ public class DialogShowTracker {
             this.swipeAlertFirstShowTime.set(nowDate);
         }
         // At most 7 shows are allowed per period.
-        if (!DateUtils2.isWithinDays(nowDate, (long) currentProfile.createdTime, 1) || !DateUtils2.isWithinDays(nowDate, ((Long) this.swipeAlertLastShowTime.get()).longValue(), 1) || ((Integer) this.swipeAlertMonthShowTimes.get()).intValue() >= 7) {
+        if (!DateUtils2.isWithinDays(nowDate, (long) currentProfile.createdTime, 1) || DateUtils2.isWithinDays(nowDate, ((Long) this.swipeAlertLastShowTime.get()).longValue(), 1) || ((Integer) this.swipeAlertMonthShowTimes.get()).intValue() >= 7) {
             return false;
         }
         this.swipeAlertLastShowTime.set(nowDate);
