@@ -27,14 +27,19 @@ public final class DisplayUtils2 {
 
     public static long getDuration(String videoPath) {
         long duration;
+        MediaMetadataRetriever mMetadataRetriever = new MediaMetadataRetriever();
         try {
-            MediaMetadataRetriever mMetadataRetriever = new MediaMetadataRetriever();
             mMetadataRetriever.setDataSource(videoPath);
             // The duration is in milliseconds. Any failure, including a missing key (parseLong of
             // null), yields 0.
             duration = Long.parseLong(mMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION));
         } catch (Exception ex) {
             duration = 0;
+        } finally {
+            try {
+                mMetadataRetriever.release();
+            } catch (Exception ignored) {
+            }
         }
         return duration;
     }
