@@ -20,7 +20,7 @@ final class DotConfigListener extends com.xiaomi.push.service.bi.a {
     // weight is in seconds, and zero or negative values are ignored. For example, 3600 gives
     // 3600000 ms; the result is capped at 604800000 ms.
     if (weightSecs > 0) {
-      int duration = weightSecs * 1000;
+      int duration = weightSecs > 604800 ? 604800000 : weightSecs * 1000;
       duration = duration > 604800000 ? 604800000 : duration;
 
       // The window start resets only when the duration changes or stats were disabled.
