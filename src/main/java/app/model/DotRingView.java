@@ -22,7 +22,7 @@ public class DotRingView extends View {
     private boolean scanning = false;
 
     public DotRingView(Context context) {
-        super(context, null);
+        this(context, null);
     }
 
     public DotRingView(Context context, AttributeSet attrs) {
