@@ -13,7 +13,7 @@ import java.util.Iterator;
  * mid-run. All list changes go through synchronized methods; at most 3 workers run.
  */
 public class DownloadManager {
-    private static DownloadManager instance;
+    private static volatile DownloadManager instance;
     protected ArrayList<DownloadTask> waitingTasks = new ArrayList();
     protected ArrayList<DownloadTask> readyTasks = new ArrayList();
     protected ArrayList<DownloadTask> pausedTasks = new ArrayList();
