@@ -4,6 +4,7 @@ import java.io.File;
 import java.io.UnsupportedEncodingException;
 import java.net.MalformedURLException;
 import java.net.URL;
+import java.net.URLDecoder;
 import java.net.URLEncoder;
 
 /**
@@ -91,8 +92,15 @@ public final class DownloadTask {
     private String encodeFileName(String url) {
         try {
             // replace swaps every occurrence of fileName anywhere in the URL, not just the last
-            // segment. A space becomes '+', so "my app.apk" turns into "my+app.apk".
-            return url.replace(fileName, URLEncoder.encode(fileName, "UTF-8"));
+            // segment. Existing escapes are decoded first and a space becomes "%20", so
+            // "my app.apk" turns into "my%20app.apk".
+            String name = fileName.replace("+", "%2B");
+            try {
+                name = URLDecoder.decode(name, "UTF-8");
+            } catch (IllegalArgumentException e) {
+                name = fileName;
+            }
+            return url.replace(fileName, URLEncoder.encode(name, "UTF-8").replace("+", "%20"));
         } catch (UnsupportedEncodingException e) {
             // Do nothing
             return url;
