@@ -85,6 +85,11 @@ public class DragGridLayout extends ViewGroup {
             downX = event.getX();
             downY = event.getY();
         }
+        int action = event.getActionMasked();
+        if ((action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) && dragged != null) {
+            onTouchEvent(event);
+            return true;
+        }
         return dragged != null;
     }
 
