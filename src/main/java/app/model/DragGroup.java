@@ -163,7 +163,7 @@ public class DragGroup<T extends DragItem> extends ViewGroup implements TouchScr
 	protected void onMeasure(int widthSpec, int heightSpec) {
 		final int gap = this.gap;
 		final int width = MeasureSpec.getSize(widthSpec);
-		setMeasuredDimension(widthSpec, widthSpec);
+		setMeasuredDimension(width, width);
 
 		// There are four gaps: two outer and two between cells. The +2 rounds up. Width 1080 with
 		// gap 4 gives cell 355, l = {4, 363, 722} and r = {359, 718, 1077}.
@@ -171,9 +171,11 @@ public class DragGroup<T extends DragItem> extends ViewGroup implements TouchScr
 		final int[] l = {gap, cell + 2*gap, cell*2 + 3*gap};
 		final int[] r = {cell + gap, cell*2 + 2*gap, cell*3 + 3*gap};
 
-		// Slots are rebuilt only when the cell size changes. Rebuilding maps child i back to slot
-		// i.
+		// Slots are rebuilt only when the cell size changes. Rebuilding keeps each slot's card, and
+		// the first build maps child i to slot i.
 		if (cellSize != cell) {
+			final DragItem[] cards = new DragItem[6];
+			for (int i = 0; i < 6; i++) cards[i] = slots[i] != null ? slots[i].card : (DragItem)getChildAt(i);
 			slots[0] = new Slot(this, l[0], l[0], r[1], r[1], 0);
 			slots[1] = new Slot(this, l[2], l[0], r[2], r[0], 1);
 			slots[2] = new Slot(this, l[2], l[1], r[2], r[1], 2);
@@ -182,7 +184,7 @@ public class DragGroup<T extends DragItem> extends ViewGroup implements TouchScr
 			slots[5] = new Slot(this, l[0], l[2], r[0], r[2], 5);
 			for (int i = 0; i < 6; i++) {
 				Slot slot = slots[i];
-				slot.card = (DragItem)getChildAt(i);
+				slot.card = cards[i];
 				slot.card.slot = slot;
 			}
 			cellSize = cell;
