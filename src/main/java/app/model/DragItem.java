@@ -108,7 +108,7 @@ public class DragItem extends FrameLayout {
 		AnimatorFactory.play(this, AnimatorFactory.combine(
 				AnimatorFactory.create(this, "translationX", 0, 300, new OvershootInterpolator(1.5f), slot.l + (slot.r - slot.l) / 2 - ((DragGroup)getParent()).slotSize / 2),
 				AnimatorFactory.create(this, "translationY", 0, 300, new OvershootInterpolator(1.5f), slot.t + (slot.b - slot.t) / 2 - ((DragGroup)getParent()).slotSize / 2),
-				AnimatorFactory.createFloat(content, AnimatorFactory.scaleXProperty, 0, 300, new OvershootInterpolator(1.5f), 1f * (slot.r - slot.l) / ((DragGroup)getParent()).slotSize)
+				AnimatorFactory.createFloat(content, AnimatorFactory.scaleProperty, 0, 300, new OvershootInterpolator(1.5f), 1f * (slot.r - slot.l) / ((DragGroup)getParent()).slotSize)
 		));
 	}
 
@@ -131,7 +131,7 @@ public class DragItem extends FrameLayout {
 			if (Build.VERSION.SDK_INT >= 21)
 				animator.translationZ(0);
 			AnimatorFactory.play(this, AnimatorFactory.combine(
-					AnimatorFactory.createFloat(content, AnimatorFactory.scaleXProperty, 0, 200, null, 1f * (slot.r - slot.l) / ((DragGroup)getParent()).slotSize),
+					AnimatorFactory.createFloat(content, AnimatorFactory.scaleProperty, 0, 200, null, 1f * (slot.r - slot.l) / ((DragGroup)getParent()).slotSize),
 					AnimatorFactory.create(this, "translationX", 0, 200, null, slot.l + (slot.r - slot.l) / 2 - ((DragGroup)getParent()).slotSize / 2),
 					AnimatorFactory.create(this, "translationY", 0, 200, null, slot.t + (slot.b - slot.t) / 2 - ((DragGroup)getParent()).slotSize / 2)
 			));
