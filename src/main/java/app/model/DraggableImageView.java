@@ -158,9 +158,9 @@ public class DraggableImageView
                 this.expandSet.start();
                 int upIndex = action & 0xFF00;
                 if ((upIndex < event.getPointerCount()) && (event.getPointerId(upIndex) == this.mActivePointerId)) {
-                    // The view fades and snaps back only when both x and y differ from the
+                    // The view fades and snaps back when either x or y differs from the
                     // recorded position.
-                    if ((getX() != this.location[0]) && (getY() != this.location[1])) {
+                    if ((getX() != this.location[0]) || (getY() != this.location[1])) {
                         this.snapping = false;
                         this.fadeOutAnimator.start();
                     }
@@ -168,7 +168,10 @@ public class DraggableImageView
                 }
                 break;
             case 3:
-                // Cancel stops tracking without restoring the scale or starting the fade.
+                // Cancel stops tracking, restores the scale and starts the fade.
+                this.expandSet.start();
+                this.snapping = false;
+                this.fadeOutAnimator.start();
                 this.mActivePointerId = -1;
                 break;
             default:
