@@ -223,7 +223,7 @@ public final class EducationInfo extends BaseMessage implements Cloneable, Seria
     }
 
     /**
-     * Every field is an immutable string or a primitive, so copying the fields gives a full copy.
+     * Strings and primitives are copied directly and the school verification is cloned, so the result is a full copy.
      */
     public final EducationInfo copy() {
         EducationInfo copy = new EducationInfo();
@@ -232,7 +232,7 @@ public final class EducationInfo extends BaseMessage implements Cloneable, Seria
         copy.active = active;
         copy.verified = verified;
         copy.grade = grade;
-        copy.schoolVerification = schoolVerification;
+        copy.schoolVerification = schoolVerification != null ? (SchoolVerification) schoolVerification.clone() : null;
         copy.schoolLocked = schoolLocked;
         copy.text = text;
         return copy;
