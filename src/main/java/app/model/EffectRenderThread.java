@@ -26,11 +26,12 @@ public final class EffectRenderThread {
     }
 
     protected RenderCallback callback;
-    protected EglHelper eglHelper;
+    protected volatile EglHelper eglHelper;
     protected long lastDrawMs;
     protected String name;
     protected Object surface;
     protected RenderLoop renderThread;
+    private RenderLoop stoppedThread;
     private boolean threadStarted;
     private boolean useSharedEgl;
     protected EglHelper sharedEglHelper;
@@ -38,7 +39,7 @@ public final class EffectRenderThread {
     final Object renderLock;
     protected final Object mFrameSyncObject;
 
-    protected Boolean frameRequested;
+    protected volatile Boolean frameRequested;
 
     protected Runnable pendingRunnable;
 
@@ -51,6 +52,7 @@ public final class EffectRenderThread {
     protected boolean skipFrame;
     protected int targetFps;
     private boolean hasDrawn;
+    private boolean frameFailed;
     protected boolean released;
     protected long lastFrameTimeNs;
     protected long frameTimeNs;
@@ -82,6 +84,14 @@ public final class EffectRenderThread {
      */
     public final void prepare() {
         if (this.renderThread == null) {
+            RenderLoop stopped = this.stoppedThread;
+            if (stopped != null && stopped != Thread.currentThread()) {
+                try {
+                    stopped.join();
+                } catch (InterruptedException e) {
+                }
+            }
+            this.stoppedThread = null;
             this.renderThread = new RenderLoop("EffectPipRender");
         }
         this.renderThread.setPriority(10);
@@ -127,10 +137,9 @@ public final class EffectRenderThread {
                     this.surface = new SurfaceTexture(i);
                 }
                 try {
-                    // Setup errors are printed, not rethrown. eglHelper stays assigned either way,
-                    // and onRendererReady is still called.
-                    this.eglHelper = new EglHelper(this.callback.isSharedContext());
-                    EglHelper eglHelper = this.eglHelper;
+                    // Setup errors are printed, not rethrown. eglHelper is assigned only once setup
+                    // completes, and onRendererReady is called only then.
+                    EglHelper eglHelper = new EglHelper(this.callback.isSharedContext());
                     EGLContext sharedContext = this.sharedEglHelper.eglContext;
                     Object windowSurface = this.surface;
                     eglHelper.eglDisplay = EGL14.eglGetDisplay(0);
@@ -166,10 +175,11 @@ public final class EffectRenderThread {
                     if (eglHelper.eglSurface == null || EGL14.EGL_NO_SURFACE == eglHelper.eglSurface) {
                         throw new RuntimeException("eglCreateWindowSurface,failed:" + GLUtils.getEGLErrorString(EGL14.eglGetError()));
                     }
+                    this.eglHelper = eglHelper;
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                if (this.callback != null) {
+                if (this.callback != null && this.eglHelper != null) {
                     this.callback.onRendererReady(this);
                 }
             }
@@ -263,6 +273,7 @@ public final class EffectRenderThread {
                     this.frameIndex = 0;
                 }
                 this.lastFrameTimeNs = this.frameTimeNs;
+                this.frameFailed = false;
                 return;
             }
             // Shared path: draws in the shared context without updating size or timing.
@@ -270,9 +281,14 @@ public final class EffectRenderThread {
             sharedEglHelper.makeCurrent();
             this.callback.onDraw(sharedEglHelper, this);
             sharedEglHelper.unmakeCurrent();
+            this.frameFailed = false;
         } catch (Throwable e) {
-            // Requests another frame so a failed one is retried.
-            requestRender();
+            // Requests another frame so a failed one is retried once; a second failure in a row
+            // waits for the next request.
+            if (!this.frameFailed) {
+                requestRender();
+            }
+            this.frameFailed = true;
             e.printStackTrace();
         }
     }
@@ -300,6 +316,7 @@ public final class EffectRenderThread {
             this.initialized = false;
             this.running = false;
             RenderLoop renderLoop = this.renderThread;
+            this.stoppedThread = renderLoop;
             renderLoop.quitRequested = true;
             renderLoop.interrupt();
             this.renderThread = null;
