@@ -18,6 +18,7 @@ public final class EffectVideoPlayer implements Player {
     private MediaPlayer mediaPlayer;
     private String videoPath;
     private Surface surface;
+    private boolean ownsSurface;
     private boolean prepared;
     private Player.ErrorListener errorListener;
     private Player.CompletionListener completionListener;
@@ -62,16 +63,23 @@ public final class EffectVideoPlayer implements Player {
 
     @Override
     public void setSurface(Object target) {
+        Surface previous = ownsSurface ? surface : null;
         if (target instanceof SurfaceTexture) {
             surface = new Surface((SurfaceTexture) target);
+            ownsSurface = true;
         } else if (target instanceof SurfaceView) {
             surface = ((SurfaceView) target).getHolder().getSurface();
+            ownsSurface = false;
         } else if (target instanceof Surface) {
             surface = (Surface) target;
+            ownsSurface = false;
         }
         if (mediaPlayer != null && surface != null) {
             mediaPlayer.setSurface(surface);
             startIfReady();
+        }
+        if (previous != null && previous != surface) {
+            previous.release();
         }
     }
 
