@@ -27,7 +27,7 @@ public final class EglHelper2 {
     }
 
     public final boolean makeCurrent() {
-        return mEGL == null || mEGL.eglMakeCurrent(mEGLDisplay, mEGLSurface, mEGLSurface, mEGLContext);
+        return mEGL != null && mEGL.eglMakeCurrent(mEGLDisplay, mEGLSurface, mEGLSurface, mEGLContext);
     }
 
     // Returns the first config with non-negative depth/stencil sizes and 8-bit RGBA channels.
