@@ -54,12 +54,15 @@ public final class EglWrapper {
 
 
     /**
-     * Returns false when any handle is null. A failed eglMakeCurrent throws with the EGL error
+     * Returns false when any handle is null or an EGL_NO_* value. A failed eglMakeCurrent throws with the EGL error
      * string instead of returning false.
      */
     @TargetApi(Build.VERSION_CODES.JELLY_BEAN_MR1)
     public final boolean makeCurrent() {
-        if (null != eglDisplay && null != eglSurface && null != eglContext) {
+        if (null != eglDisplay && null != eglSurface && null != eglContext
+                && eglDisplay != EGL14.EGL_NO_DISPLAY
+                && eglSurface != EGL14.EGL_NO_SURFACE
+                && eglContext != EGL14.EGL_NO_CONTEXT) {
             if (!EGL14.eglMakeCurrent(eglDisplay, eglSurface, eglSurface, eglContext)) {
                 throw new RuntimeException("eglMakeCurrent,failed:" + GLUtils.getEGLErrorString(EGL14.eglGetError()));
             }
