@@ -1,7 +1,7 @@
 package app.model;
 
 /**
- * A consumer that does nothing. It swallows refetch errors in EnterErrorHandler.
+ * A consumer that does nothing.
  */
 final class EmptyAction4 implements Action1 {
    public static final EmptyAction4 INSTANCE = new EmptyAction4();

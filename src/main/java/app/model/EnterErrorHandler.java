@@ -50,14 +50,20 @@ final class EnterErrorHandler implements Action1 {
             return;
          }
 
-         // These codes re-enter through the refetcher. Refetch errors are dropped by EmptyAction4.
+         // These codes re-enter through the refetcher. A refetch error hides loading and shows the generic toast.
          // Without a refetcher they fall through to the generic toast.
          if((code == 41005 || code == 41000 || code == 41002) && refetcher != null) {
             Observable source = (Observable) refetcher.call();
             FallbackLiveInfoMapper mapper = new FallbackLiveInfoMapper(presenter, roomId, roomToken);
             OnSubscribeMap mapOperator = new OnSubscribeMap<>(source, mapper);
             Observable.unsafeCreate(mapOperator)
-                  .subscribe(new ReenterAction(presenter, refetcher, retry), EmptyAction4.INSTANCE);
+                  .subscribe(new ReenterAction(presenter, refetcher, retry), new Action1() {
+                     @Override
+                     public void call(Object refetchError) {
+                        presenter.playerView.setLoadingVisible(false);
+                        ToastUtil.showErrorToast("网络异常，请稍后再试~");
+                     }
+                  });
             return;
          }
       }
