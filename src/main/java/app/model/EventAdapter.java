@@ -112,8 +112,9 @@ public final class EventAdapter extends ViewRecycleAdapter {
 
         void bindTaskComplete(TaskType type) {
             TaskType taskType = type;
-            // An unknown task type leaves the previous description in place.
+            // An unknown task type clears the description.
             if (taskType == TaskType.UN_KNOW) {
+                descriptionView.setText("");
                 return;
             }
             descriptionView.setText(String.format(Locale.getDefault(), "完成[%s]任务", taskType.title));
