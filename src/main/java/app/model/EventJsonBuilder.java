@@ -1,6 +1,7 @@
 package app.model;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -16,8 +17,10 @@ public final class EventJsonBuilder {
     public static JsonArray buildEventArray(List<Record> events) {
         Map<JsonObject, JsonArray> map =new HashMap<>();
         for (Record event : events) {
-            JsonObject key=(JsonObject) new JsonParser().parse(event.key);
-            JsonObject val=(JsonObject) new JsonParser().parse(event.value);
+            JsonElement keyEl=new JsonParser().parse(event.key);
+            JsonElement valEl=new JsonParser().parse(event.value);
+            JsonObject key=keyEl.isJsonObject() ? keyEl.getAsJsonObject() : null;
+            JsonObject val=valEl.isJsonObject() ? valEl.getAsJsonObject() : null;
             // Records with an empty key object are dropped.
             if (key==null || val==null || key.entrySet().isEmpty()) {
                 continue;
