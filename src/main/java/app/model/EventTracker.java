@@ -338,6 +338,9 @@ public final class EventTracker {
     public static String getIpAddress(boolean useIPv4) {
         try {
             for (NetworkInterface networkInterface : Collections.list(NetworkInterface.getNetworkInterfaces())) {
+                if (!networkInterface.isUp()) {
+                    continue;
+                }
                 for (InetAddress address : Collections.list(networkInterface.getInetAddresses())) {
                     if (!address.isLoopbackAddress() && (!useIPv4 || address instanceof Inet4Address)) {
                         return address.getHostAddress();
