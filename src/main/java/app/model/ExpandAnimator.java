@@ -43,7 +43,7 @@ public final class ExpandAnimator {
     }
 
     public final ValueAnimator startExpand(boolean expand, ViewGroup decor) {
-        this.anchorView = ViewUtils.findView(decor, new SameTagViewFilter((Host) view));
+        this.anchorView = view instanceof Host ? ViewUtils.findView(decor, new SameTagViewFilter((Host) view)) : null;
         // Returns null when no anchor is found, so callers must handle a missing animator.
         if (!(view instanceof Host) || this.anchorView == null) {
             return null;
