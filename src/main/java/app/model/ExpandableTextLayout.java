@@ -139,12 +139,12 @@ public class ExpandableTextLayout extends LinearLayout implements View.OnClickLi
 
 		Animation expandAnimation;
 		if (expanded) {
-			expandAnimation = new ExpandAnimation(this, getHeight(), expandedHeight, 0, transformListener);
+			expandAnimation = new ExpandAnimation(this, getHeight(), expandedHeight, animationDuration, transformListener);
 		} else {
 			// Grows the layout by the hidden part of the text: layout 300, content 200, full text
 			// 500 gives 600.
 			int targetHeight = getHeight() + contentHeight - contentView.getHeight();
-			expandAnimation = new ExpandAnimation(this, getHeight(), targetHeight, 0, transformListener);
+			expandAnimation = new ExpandAnimation(this, getHeight(), targetHeight, animationDuration, transformListener);
 		}
 
 		expandAnimation.setFillAfter(true);
