@@ -50,7 +50,7 @@ public final class EyeSamplePointProgram extends FilterNode {
             "precision mediump float;\n" +
                     "uniform sampler2D inputImageTexture0;\n" +
                     "varying vec2 textureCoordinate;\n" +
-                    "uniform float samplePoint[" + eyePointCount + "];\n" +
+                    "uniform float samplePoint[" + (eyePointCount * 2) + "];\n" +
                     "uniform int dimension;\n" +
                     "uniform int pointCount;\n" +
                     "void main(){\n" +
