@@ -245,13 +245,16 @@ public final class FaceBeautyManager {
                 this.warpParams.landmarks104_[index] = cacheFaceParam.getFaceWarpLandMark104();
                 this.warpParams.euler_angle_[index] = it.euler_angles_;
                 // When any stored face is flagged as an error, level params are taken by position
-                // in filterMap, not by tracking ID, and are used uncloned with eye size untouched.
+                // in filterMap, not by tracking ID (faces past its end use their own), and are used
+                // uncloned with eye size untouched.
                 // Otherwise a clone is used, so zeroing its eye_size_ leaves the stored params
                 // unchanged.
                 if (this.hasErrorFace()) {
                     XCameraWarpLevelParams[] warpLevelGroup = this.warpParams.warp_level_group_;
-                    warpLevelGroup[index] = (XCameraWarpLevelParams) ((FaceParameter) CollectionsKt.elementAt(
-                            (Iterable) this.filterMap.values(), index)).getXCameraWarpLevelParams();
+                    FaceParameter positional = (FaceParameter) CollectionsKt.elementAtOrNull(
+                            (Iterable) this.filterMap.values(), index);
+                    warpLevelGroup[index] = (XCameraWarpLevelParams) (positional != null ? positional : cacheFaceParam)
+                            .getXCameraWarpLevelParams();
                 } else {
                     this.warpParams.warp_level_group_[index] = (XCameraWarpLevelParams) cacheFaceParam.getXCameraWarpLevelParams().clone();
                     XCameraWarpLevelParams levelParams = this.warpParams.warp_level_group_[index];
