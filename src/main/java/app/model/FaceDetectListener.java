@@ -155,8 +155,7 @@ public final class FaceDetectListener implements FrameProcessor2.FaceDetectCallb
 
 											session.listener.onFaceCropped(face.faceRect, TextUtils.isEmpty(boundaryWarn), boundaryWarn);
 											// The session limit is 25 s from the first face.
-											// running is cleared, but the rest of this evaluation
-											// still runs.
+											// running is cleared and this evaluation ends.
 											if (now - session.startTime > (1000 * 25)) {
 												session.running = false;
 												session.mHandler.post(new Runnable() {
@@ -164,6 +163,7 @@ public final class FaceDetectListener implements FrameProcessor2.FaceDetectCallb
 														session.listener.onSaveError(-3, "time out");
 													}
 												});
+												return;
 											}
 
 											// stageStartTime is 0 when no action is active, either
