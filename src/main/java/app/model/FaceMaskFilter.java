@@ -147,7 +147,7 @@ public final class FaceMaskFilter extends ElementFilter implements FaceParameter
         // samplers 0, 1 and 2.
         clearTextures();
         addTexture(frameTexture);
-        addTexture(primaryTextureId);
+        addTexture(secondaryTextureId);
         addTexture(texture_in);
     }
 
