@@ -39,8 +39,9 @@ public final class FaceMesh {
     if (triangles137Entity == null) {
       Context context = AppContextHolder.context;
       Check.checkValueNotNull(context, "DokiContextHolder.getAppContext()");
-      InputStream openStream = context.getAssets().open(face137TrianglePath);
-      triangles137Entity = JsonUtil.getInstance().fromJson((Reader) new InputStreamReader(openStream), FaceTriangulationEntity.class);
+      try (InputStream openStream = context.getAssets().open(face137TrianglePath)) {
+        triangles137Entity = JsonUtil.getInstance().fromJson((Reader) new InputStreamReader(openStream), FaceTriangulationEntity.class);
+      }
     }
   }
 
@@ -66,8 +67,9 @@ public final class FaceMesh {
         if (triangles104Entity == null) {
           Context context = AppContextHolder.context;
           Check.checkValueNotNull(context, "DokiContextHolder.getAppContext()");
-          InputStream open = context.getAssets().open(face104TrianglePath);
-          triangles104Entity = JsonUtil.getInstance().fromJson((Reader) new InputStreamReader(open), FaceTriangulationEntity.class);
+          try (InputStream open = context.getAssets().open(face104TrianglePath)) {
+            triangles104Entity = JsonUtil.getInstance().fromJson((Reader) new InputStreamReader(open), FaceTriangulationEntity.class);
+          }
         }
         return triangles104Entity;
       } else if (type == TYPE_104 || type == TYPE_LIP_TEETH) {
