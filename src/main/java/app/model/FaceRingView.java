@@ -39,6 +39,7 @@ public class FaceRingView extends View {
         super(context, attrs);
         FaceRingView.colorFaceOn = MUIUtils.getColor(context, R.color.mn_scan_arc_ring_color_green);
         FaceRingView.colorFaceOff = MUIUtils.getColor(context, R.color.mn_scan_arc_ring_color_white);
+        this.currentColor = FaceRingView.colorFaceOff;
 
         // Stroke paint with anti-aliasing for the arc segments
         this.paint = new Paint();
