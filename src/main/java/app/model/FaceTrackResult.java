@@ -62,6 +62,7 @@ public class FaceTrackResult {
         modelviewMatrices = new float[len][16];
         projectionMatrices = new float[len][16];
         faceRects = new float[len][4];
+        featureBytes = null;
         origLandmarks96 = new float[len][4];
         origFaceRects = new float[len][4];
         srcWarpPoints = videoInfo.src_warp_points_;
