@@ -12,10 +12,11 @@ final class FallbackLiveInfoMapper implements Func1 {
    @Override
    public final Object call(Object result) {
       Pair3 pair = (Pair3) result;
-      LiveRoom room;
+      LiveRoom room = null;
       if(pair != null) {
          room = ((LiveRoomEntry) pair.first).userInfo;
-      } else {
+      }
+      if(room == null) {
          room = this.presenter.store.getCurrentRoom();
          if(room == null) {
             room = LiveRoom.createWithDefaults();
