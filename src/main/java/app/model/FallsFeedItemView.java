@@ -26,6 +26,8 @@ public class FallsFeedItemView extends FrameLayout {
     public EmoticonTextView commentText;
     OrderedRecyclerView callback;
     Moment item = null;
+    private int valueTextHeight;
+    private int valueTextPaddingLeft, valueTextPaddingTop, valueTextPaddingRight, valueTextPaddingBottom;
 
     public FallsFeedItemView(final Context context) {
         super(context);
@@ -46,6 +48,11 @@ public class FallsFeedItemView extends FrameLayout {
         // row and the comment, 3 the play icon.
         this.avatarView = (AvatarView) this.getChildAt(0);
         this.valueText = (EmoticonTextView) this.getChildAt(1);
+        this.valueTextHeight = this.valueText.getLayoutParams().height;
+        this.valueTextPaddingLeft = this.valueText.getPaddingLeft();
+        this.valueTextPaddingTop = this.valueText.getPaddingTop();
+        this.valueTextPaddingRight = this.valueText.getPaddingRight();
+        this.valueTextPaddingBottom = this.valueText.getPaddingBottom();
         this.contentLayout = (LinearLayout) ((ViewGroup) this.getChildAt(2)).getChildAt(0);
         this.coverImage = (AvatarView) ((ViewGroup) ((ViewGroup) this.getChildAt(2)).getChildAt(0)).getChildAt(0);
         this.timeText = (EmoticonTextView) ((ViewGroup) ((ViewGroup) this.getChildAt(2)).getChildAt(0)).getChildAt(1);
@@ -133,7 +140,9 @@ public class FallsFeedItemView extends FrameLayout {
                 // 1080 px screen). Longer text gets 28 dp padding on every side instead.
                 if (this.item.value.length() <= 100) {
                     layoutParams.height = ViewUtils.getScreenWidth() / 2;
+                    this.valueText.setPadding(this.valueTextPaddingLeft, this.valueTextPaddingTop, this.valueTextPaddingRight, this.valueTextPaddingBottom);
                 } else {
+                    layoutParams.height = this.valueTextHeight;
                     final EmoticonTextView valueText = this.valueText;
                     final int left = DisplayUtils.dpToPx(28.0f);
                     final int top = DisplayUtils.dpToPx(28.0f);
