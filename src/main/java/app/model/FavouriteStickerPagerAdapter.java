@@ -79,7 +79,7 @@ public final class FavouriteStickerPagerAdapter
          ++start;
       }
 
-      for(int index = start; index < start + 8 && index < this.stickers.size(); ++index) {
+      for(int index = start; index < position * 8 + 7 && index < this.stickers.size(); ++index) {
          ids.add(((Sticker2)this.stickers.get(index)).id);
       }
 
