@@ -42,6 +42,7 @@ public final class FeedItem extends BaseRecord implements Cloneable, Serializabl
         result.id = id;
         result.category = category;
         result.name = name;
+        result.authorId = authorId;
         if (media != null) {
             result.media = mapList(media, ImageInfoCopier.INSTANCE);
         }
