@@ -89,6 +89,7 @@ public final class FileUtils2 {
 		if (srcFile.isFile()) {
 			ZipEntry zipEntry = new ZipEntry(srcFile.getName());
 			FileInputStream in = new FileInputStream(srcFile);
+			try {
 			zipOutputStream.putNextEntry(zipEntry);
 			int len;
 			byte[] buffer = new byte[4096];
@@ -97,6 +98,9 @@ public final class FileUtils2 {
 				zipOutputStream.write(buffer, 0, len);
 			}
 			zipOutputStream.closeEntry();
+			} finally {
+				in.close();
+			}
 			return;
 		} else {
 			File[] listFiles = srcFile.listFiles();
