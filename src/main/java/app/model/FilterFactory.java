@@ -19,9 +19,10 @@ public final class FilterFactory {
         // When a path is set, a NoOpFilter is returned only if neither the lookup nor the manifest
         // file exists; a preset with no paths skips the check.
         if (target != null && (target.lookupPath != null || target.manifestPath != null)) {
-            File lookupFile = new File(target.lookupPath);
-            File manifestFile = new File(target.manifestPath);
-            if (!lookupFile.exists() && !manifestFile.exists()) {
+            File lookupFile = target.lookupPath != null ? new File(target.lookupPath) : null;
+            File manifestFile = target.manifestPath != null ? new File(target.manifestPath) : null;
+            if ((lookupFile == null || !lookupFile.exists())
+                    && (manifestFile == null || !manifestFile.exists())) {
                 return new NoOpFilter();
             }
         }
