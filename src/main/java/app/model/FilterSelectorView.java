@@ -150,9 +150,9 @@ public class FilterSelectorView extends LinearLayout {
         // Enabled except for index 0 when it has a non-empty icon path.
         ViewUtils.setEnabled(this.intensitySeekBar, index != 0 || TextUtils.isEmpty(this.filters.get(index).getIconPath()));
 
-        // Reselecting the current index fires no callback. selectedFilter stays null until an
-        // index other than 0 is chosen.
+        // Reselecting the current index fires no callback but still records selectedFilter.
         if (this.selectedIndex == index) {
+            this.selectedFilter = this.filters.get(index);
             return;
         }
         int i = this.selectedIndex;
