@@ -12,6 +12,6 @@ public final class FloatConstants {
   }
 
   public float smallValue() {
-    return Float.MIN_VALUE;
+    return -Float.MAX_VALUE;
   }
 }
