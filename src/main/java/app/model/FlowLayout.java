@@ -40,6 +40,7 @@ public class FlowLayout extends ViewGroup {
          * Creates one view per adapter position, in order, and appends it to the layout.
          */
         private void refreshItems() {
+            FlowLayout.this.removeAllViews();
             for (int i = 0; i < FlowLayout.this.adapter.getItemCount(); i++) {
                 View createView = FlowLayout.this.adapter.createView(FlowLayout.this, i);
                 FlowLayout.this.addView(createView);
@@ -70,8 +71,15 @@ public class FlowLayout extends ViewGroup {
     }
 
     public void setAdapter(ViewAdapter viewAdapter) {
+        if (this.adapter != null) {
+            try {
+                this.adapter.mObservable.unregisterObserver(this.observer);
+            } catch (IllegalStateException e) {
+                // Already unregistered, e.g. after the layout was detached.
+            }
+        }
         this.adapter = viewAdapter;
-        // The adapter must not be null. The observer is registered again on every call.
+        // The adapter must not be null. The observer moves from any previous adapter to this one.
         this.adapter.mObservable.registerObserver(this.observer);
     }
 
