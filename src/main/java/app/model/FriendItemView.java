@@ -197,6 +197,8 @@ public class FriendItemView extends LinearLayout {
 								.load(FriendItemView.this.avatar, user.mediaList.get(0)
 										.getUrl().resize(DisplayUtils.dpToPx(42.0F)), true);
 						
+						FriendItemView.this.giftImage.setVisibility(View.GONE);
+
 						// The badge is chosen by first match, so the order of this chain is the
 						// priority. Premium users get only the picked badge or none; later tags
 						// are never checked for them.
