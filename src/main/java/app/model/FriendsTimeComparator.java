@@ -11,6 +11,6 @@ public final class FriendsTimeComparator implements Comparator
     
     @Override
     public final int compare(final Object o, final Object o2) {
-        return (int)(((PlaceVisit)o).distance - ((PlaceVisit)o2).distance);
+        return Double.compare(((PlaceVisit)o).distance, ((PlaceVisit)o2).distance);
     }
 }
