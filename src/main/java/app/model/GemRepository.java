@@ -117,6 +117,7 @@ public final class GemRepository {
                     .doOnNext(answer -> {
                         if (replace) {
                             gemCounts.items.clear();
+                            gemsById.clear();
                         }
                         for (Gem gem : answer.gems) {
                             gemsById.put(gem.id, gem);
