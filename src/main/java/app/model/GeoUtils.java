@@ -238,7 +238,8 @@ public abstract class GeoUtils {
                 provider.locationSubject.onNext(location);
                 provider.latestLocation.set(location);
                 // regions is static and shared by every instance. Any circle closer than its
-                // radius sets the flag, and nothing here sets it back to false.
+                // radius sets the flag; otherwise it is set to false.
+                provider.inServiceRegion = false;
                 for (GeoUtils.CircularRegion region : regions) {
                     if (region.center.distanceTo(location) < region.radius) {
                         provider.inServiceRegion = true;
