@@ -262,6 +262,7 @@ public abstract class GiftBannerHelper<V extends LiveMessageController> {
                                     preparingView.player.setOnErrorListener(preparingView);
                                     preparingView.player.setListener((Player.VideoSizeListener) preparingView);
                                     preparingView.player.prepare();
+                                    preparingView.playState = 2;
                                 } catch (Exception e) {
                                     e.printStackTrace();
                                     preparingView.playState = -1;
@@ -270,7 +271,6 @@ public abstract class GiftBannerHelper<V extends LiveMessageController> {
                                         preparingView.errorListener.onError(preparingView.player, 1, 0);
                                     }
                                 }
-                                preparingView.playState = 2;
                             }
 
                             giftView.loadingView.setCompletionListener(new GiftVideoCompletionListener(giftView));
@@ -356,7 +356,10 @@ public abstract class GiftBannerHelper<V extends LiveMessageController> {
         public final void run() {
             while (this.running) {
                 GiftQueue queue = this.queue;
-                boolean empty = queue.isEmpty();
+                boolean empty;
+                synchronized (queue) {
+                    empty = queue.isEmpty();
+                }
                 if (!empty) {
                     Runnable drainTask = new QueueDrainTask(this);
                     // Slot work goes through UiHandler; this loop never touches views.
@@ -369,7 +372,9 @@ public abstract class GiftBannerHelper<V extends LiveMessageController> {
                     // Sleep until enqueueGifts signals new entries.
                     try {
                         synchronized (this.queue) {
-                            this.queue.wait();
+                            if (this.queue.isEmpty()) {
+                                this.queue.wait();
+                            }
                         }
                     } catch (InterruptedException e) {
                     }
