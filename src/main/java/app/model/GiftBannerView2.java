@@ -101,6 +101,9 @@ public class GiftBannerView2 extends RelativeLayout {
   public final void bindGift(RadioEntry data) {
     // Cleared so the show animation does not forward a gift left over from an earlier showGift.
     pendingGift = null;
+    if (this.subscription != null && !this.subscription.isUnsubscribed()) {
+      this.subscription.unsubscribe();
+    }
     PutongApp.imageLoader.load(avatar, data.payload.userImage);
     PutongApp.imageLoader.load(giftImage, data.payload.giftIcon);
     nameText.setText(data.payload.userName);
@@ -110,6 +113,7 @@ public class GiftBannerView2 extends RelativeLayout {
       ViewUtils.setVisibleOrGone(secondAvatar, true);
       PutongApp.imageLoader.load(secondAvatar, data.payload.otherUserImage);
     } else {
+      countLayout.setVisibility(View.VISIBLE);
       countPrefix.setText("x ");
       countText
           .setText(String.format(Locale.getDefault(), "%d ", data.payload.giftNum));
@@ -136,6 +140,9 @@ public class GiftBannerView2 extends RelativeLayout {
     }
     // Sender and receiver details arrive asynchronously in BannerPairHandler. Kept so hiding or
     // detaching can unsubscribe.
+    if (this.subscription != null && !this.subscription.isUnsubscribed()) {
+      this.subscription.unsubscribe();
+    }
     subscription = Observable
         .combineLatest(
             PutongApp.userSession.sessionManager.toSessionKey(gift.sender.id),
