@@ -11,7 +11,7 @@ import java.util.List;
  */
 public class GiftConfig2 {
 
-    private static GiftConfig2 sInstance;
+    private static volatile GiftConfig2 sInstance;
     /**
      * Each key embeds the user id read when the instance is built, so the preferences stay tied to
      * that account until release() drops the instance.
@@ -54,14 +54,17 @@ public class GiftConfig2 {
      * saw null from each building an instance.
      */
     public static GiftConfig2 getInstance() {
-        if (sInstance == null) {
+        GiftConfig2 instance = sInstance;
+        if (instance == null) {
             synchronized (GiftConfig2.class) {
-                if (sInstance == null) {
-                    sInstance = new GiftConfig2();
+                instance = sInstance;
+                if (instance == null) {
+                    instance = new GiftConfig2();
+                    sInstance = instance;
                 }
             }
         }
-        return sInstance;
+        return instance;
     }
 
     /**
