@@ -44,6 +44,7 @@ public final class GiftFriendAdapter extends ViewRecycleAdapter<Object> {
         if (holder instanceof GiftFriendViewHolder) {
             GiftFriendViewHolder holder2 = (GiftFriendViewHolder) holder;
             Conversation friend = this.friends.get(position);
+            holder2.boundFriend = friend;
             // A null entry returns early, leaving the recycled row showing whatever it was bound
             // to before.
             if (friend != null) {
@@ -106,15 +107,17 @@ public final class GiftFriendAdapter extends ViewRecycleAdapter<Object> {
     /** Fills a row with the friend's profile once it is loaded. */
     static final class DataLoadedHandler implements Action1<Object> {
         private final GiftFriendViewHolder holder;
+        private final Conversation friend;
 
         DataLoadedHandler(GiftFriendViewHolder holder) {
             this.holder = holder;
+            this.friend = holder.boundFriend;
         }
 
         @Override
         public final void call(Object loaded) {
             UserProfile7 user = (UserProfile7) loaded;
-            if (user != null) {
+            if (user != null && holder.boundFriend == friend) {
                 holder.nameView.setText(user.name);
             }
         }
@@ -123,6 +126,8 @@ public final class GiftFriendAdapter extends ViewRecycleAdapter<Object> {
     final class GiftFriendViewHolder extends RecyclerView.ViewHolder {
         // Owning adapter, read by the gift click and success callbacks
         final GiftFriendAdapter adapter = GiftFriendAdapter.this;
+        // Friend this row is currently bound to
+        Conversation boundFriend;
         final AvatarView avatar;
         final TextView nameView;
         final TextView giftButton;
