@@ -189,6 +189,8 @@ public final class GiftItem2 extends BaseMessage implements Cloneable, Serializa
         giftItem.isAuto = isAuto;
         giftItem.giftGuideText = giftGuideText;
         giftItem.giftQuestion = giftQuestion;
+        giftItem.imageUrl = imageUrl;
+        giftItem.animationUrl = animationUrl;
         // The list holds new TextBlock objects, so editing an answer in the copy leaves this
         // object's answers as they are.
         if (giftAnswers != null) {
@@ -657,6 +659,12 @@ public final class GiftItem2 extends BaseMessage implements Cloneable, Serializa
             if (giftItem.giftAnswers != null) {
                 writer.name("giftAnswers");
                 writeList(giftItem.giftAnswers, writer, TextBlock.JSON_CODEC);
+            }
+            if (giftItem.imageUrl != null) {
+                writer.writeStringField("imageUrl", giftItem.imageUrl);
+            }
+            if (giftItem.animationUrl != null) {
+                writer.writeStringField("animationUrl", giftItem.animationUrl);
             }
         }
 
