@@ -187,6 +187,12 @@ public final class GiftRecord extends BaseMessage implements Cloneable, Serializ
             if (msg.otherUserId != null) {
                 writer.writeString("otherUserId", msg.otherUserId);
             }
+            if (msg.message != null) {
+                writer.writeString("message", msg.message);
+            }
+            if (msg.avatarUrl != null) {
+                writer.writeString("avatarUrl", msg.avatarUrl);
+            }
             // giftItemId and total are always written, even when zero; the nullable fields are
             // omitted when null.
             int giftItemId = msg.giftItemId;
@@ -290,6 +296,8 @@ public final class GiftRecord extends BaseMessage implements Cloneable, Serializ
         copy.action = this.action;
         copy.status = this.status;
         copy.otherUserId = this.otherUserId;
+        copy.message = this.message;
+        copy.avatarUrl = this.avatarUrl;
         copy.giftItemId = this.giftItemId;
         copy.giftType = this.giftType;
         copy.total = this.total;
