@@ -83,6 +83,10 @@ public final class GiftRecord2 extends BaseMessage implements Cloneable, Seriali
             final long bits = Double.doubleToLongBits(actualAmount);
             result = 41 * result + (int) (bits ^ (bits >>> 32));
         }
+        {
+            final long bits = Double.doubleToLongBits(extraAmount);
+            result = 41 * result + (int) (bits ^ (bits >>> 32));
+        }
         result = 41 * result + (status != null ? status.hashCode() : 0);
         {
             final long bits = Double.doubleToLongBits(createdTime);
@@ -121,7 +125,7 @@ public final class GiftRecord2 extends BaseMessage implements Cloneable, Seriali
         if (!(o instanceof GiftRecord2))
             return false;
         GiftRecord2 that = (GiftRecord2) o;
-        return equals2(this.id, that.id) && equals2(this.operation, that.operation) && this.amount == that.amount && this.actualAmount == that.actualAmount && equals2(this.status, that.status) && this.createdTime == that.createdTime && this.updatedTime == that.updatedTime && equals2(this.failedReason, that.failedReason) && equals2(this.otherUserName, that.otherUserName) && equals2(this.giftType, that.giftType);
+        return equals2(this.id, that.id) && equals2(this.operation, that.operation) && this.amount == that.amount && this.actualAmount == that.actualAmount && this.extraAmount == that.extraAmount && equals2(this.status, that.status) && this.createdTime == that.createdTime && this.updatedTime == that.updatedTime && equals2(this.failedReason, that.failedReason) && equals2(this.otherUserName, that.otherUserName) && equals2(this.giftType, that.giftType);
     }
 
     @Override
