@@ -228,6 +228,8 @@ public final class GiftRecord3 extends BaseMessage implements Cloneable, Seriali
             result = result * 41 + (sender != null ? sender.hashCode() : 0);
             result = result * 41 + (receiver != null ? receiver.hashCode() : 0);
             result = result * 41 + (items != null ? items.hashCode() : 0);
+            result = result * 41 + (status != null ? status.hashCode() : 0);
+            result = result * 41 + (direction != null ? direction.hashCode() : 0);
             hashCode = result;
         }
         return result;
@@ -251,7 +253,9 @@ public final class GiftRecord3 extends BaseMessage implements Cloneable, Seriali
                 && amount == other.amount
                 && equals2(sender, other.sender)
                 && equals2(receiver, other.receiver)
-                && equals2(items, other.items);
+                && equals2(items, other.items)
+                && equals2(status, other.status)
+                && equals2(direction, other.direction);
     }
 
     /**
@@ -269,6 +273,8 @@ public final class GiftRecord3 extends BaseMessage implements Cloneable, Seriali
         copy.sender = sender;
         copy.receiver = receiver;
         copy.items = items;
+        copy.status = status;
+        copy.direction = direction;
         return copy;
     }
 
