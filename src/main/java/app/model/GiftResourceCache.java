@@ -149,12 +149,15 @@ public class GiftResourceCache {
         // Nothing is unpacked if the copy into the folder fails.
         if (!downloaded) return;
 
-        // Exceptions thrown while unpacking are dropped.
+        // If unpacking fails or throws, the folder is removed so extraction can be tried again.
         try {
             File zipEntry = new File(targetPath + File.separator + entryName);
             File target = new File(targetPath);
-            FileUtils3.decompress(zipEntry, target);
+            if (!FileUtils3.decompress(zipEntry, target)) {
+                deleteDir(targetFile);
+            }
         } catch (Exception e) {
+            deleteDir(targetFile);
         }
     }
 
@@ -198,5 +201,15 @@ public class GiftResourceCache {
                 return false;
             }
         }
+    }
+
+    private static void deleteDir(File dir) {
+        File[] children = dir.listFiles();
+        if (children != null) {
+            for (File child : children) {
+                deleteDir(child);
+            }
+        }
+        deleteFile(dir);
     }
 }
