@@ -7,7 +7,7 @@ import java.util.List;
  * userId.
  */
 public class GiftShowcaseCache {
-    private static GiftShowcaseCache instance;
+    private static volatile GiftShowcaseCache instance;
     public List<GiftRecord3> gifts;
     public int total = 0;
     public String userId = "";
