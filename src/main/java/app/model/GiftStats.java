@@ -307,16 +307,16 @@ public final class GiftStats extends BaseMessage implements Cloneable, Serializa
             return false;
 
         GiftStats o = (GiftStats) other;
-        // Doubles are compared with ==, while hashCode() below hashes their bit patterns.
+        // Doubles are compared by bit pattern, matching how hashCode() below hashes them.
         return equals2(giftType, o.giftType)
-                && unitPrice == o.unitPrice
+                && Double.doubleToLongBits(unitPrice) == Double.doubleToLongBits(o.unitPrice)
                 && bought == o.bought
                 && given == o.given
                 && received == o.received
                 && remaining == o.remaining
                 && pending == o.pending
-                && share == o.share
-                && revenue == o.revenue
+                && Double.doubleToLongBits(share) == Double.doubleToLongBits(o.share)
+                && Double.doubleToLongBits(revenue) == Double.doubleToLongBits(o.revenue)
                 && givenLimit == o.givenLimit
                 && newGiftMatching == o.newGiftMatching;
     }
