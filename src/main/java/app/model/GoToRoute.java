@@ -1,5 +1,6 @@
 package app.model;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.text.TextUtils;
@@ -24,6 +25,10 @@ public final class GoToRoute extends Route {
             }
             return;
         }
-        link.context.startActivity(new Intent(Intent.ACTION_VIEW, uri));
+        try {
+            link.context.startActivity(new Intent(Intent.ACTION_VIEW, uri));
+        } catch (ActivityNotFoundException ignored) {
+            // no installed app handles this url
+        }
     }
 }
