@@ -21,6 +21,7 @@ public final class GradientBackground extends Drawable {
     private int shaderStart;
     private int shaderEnd;
     private int shaderHeight = -1;
+    private int shaderTop;
 
     @Override
     public final void draw(Canvas canvas) {
@@ -28,9 +29,10 @@ public final class GradientBackground extends Drawable {
         if (bounds.isEmpty()) {
             return;
         }
-        if (this.shaderHeight != bounds.height() || this.shaderStart != this.startColor || this.shaderEnd != this.endColor) {
+        if (this.shaderHeight != bounds.height() || this.shaderTop != bounds.top || this.shaderStart != this.startColor || this.shaderEnd != this.endColor) {
             this.paint.setShader(new LinearGradient(0, bounds.top, 0, bounds.bottom, this.startColor, this.endColor, Shader.TileMode.CLAMP));
             this.shaderHeight = bounds.height();
+            this.shaderTop = bounds.top;
             this.shaderStart = this.startColor;
             this.shaderEnd = this.endColor;
         }
