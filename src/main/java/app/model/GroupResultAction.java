@@ -22,7 +22,7 @@ final class GroupResultAction implements Action1
         MediaCache.PageCache.PageGroup.registerIds(result.third);
         // only publish when the subject has not terminated with an error
         Object latest = NotificationLite.next(group.subject.getValue());
-        if ((NotificationLite.isError(latest) ? NotificationLite.getError(latest) : null) == null)
+        if (group.subject.getThrowable() == null)
         {
             // The page is complete only when every item has arrived, e.g. size 40 with 40 items.
             MediaCache.PageCache.PageGroup.Page page = group.new Page();
