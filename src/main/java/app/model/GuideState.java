@@ -5,7 +5,7 @@ package app.model;
  * fields built before a user switch keep the old user's keys until reset().
  */
 public class GuideState {
-  private static GuideState instance;
+  private static volatile GuideState instance;
   private BooleanPreference stateFlag;
   public LongPreference tipsLastShow;
   private IntPref animCount;
@@ -36,7 +36,9 @@ public class GuideState {
     if (stateFlag == null) {
       initStateFlag(show);
     }
-    stateFlag.set(show);
+    if (stateFlag != null) {
+      stateFlag.set(show);
+    }
   }
 
   public final void initStateFlag(Boolean show) {
