@@ -31,13 +31,14 @@ public class HighlightTipView extends MomentTimeView {
                     DisplayUtils.dpToPx(4.0F)
             );
             textView.setText(DateUtils2.messageText(o));
+            textView.setOnClickListener(null);
         }else {
             // The text between the <<< and >>> markers is highlighted
             String highlight ="";
             String content = o.recalledHint;
             int start = content.indexOf("<<<");
             int end = content.indexOf(">>>");
-            if (start > 0 && end > 0){
+            if (start >= 0 && end > 0){
                 highlight = content.substring(start, end).substring(3);
             }
             content = content.replace("<<<","");
