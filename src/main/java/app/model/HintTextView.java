@@ -110,20 +110,18 @@ public class HintTextView extends View {
             int widthMode = MeasureSpec.getMode(widthMeasureSpec);
             int widthSize = MeasureSpec.getSize(widthMeasureSpec);
             int measuredWidth = textWidth;
-            // EXACTLY uses the spec size; otherwise text width, capped by the spec: AT_MOST 300
+            // EXACTLY uses the spec size; otherwise text width, capped by an AT_MOST spec: AT_MOST 300
             // with text 120 gives 120, AT_MOST 100 gives 100.
-            if ((widthMode != MeasureSpec.UNSPECIFIED && widthMode != MeasureSpec.AT_MOST)
-                    || widthSize <= textWidth) {
+            if (widthMode != MeasureSpec.UNSPECIFIED
+                    && (widthMode != MeasureSpec.AT_MOST || widthSize <= textWidth)) {
                 measuredWidth = widthSize;
             }
 
             int heightMode = MeasureSpec.getMode(heightMeasureSpec);
             int heightSize = MeasureSpec.getSize(heightMeasureSpec);
             if (heightMode == MeasureSpec.UNSPECIFIED || heightMode == MeasureSpec.AT_MOST) {
-                if (heightSize > textHeight) {
+                if (heightSize > textHeight || heightMode == MeasureSpec.UNSPECIFIED) {
                     heightSize = textHeight;
-                } else {
-                    heightSize = widthSize;
                 }
             }
 
