@@ -66,6 +66,14 @@ public enum HomeTabType {
       return SEE;
     }
 
+    if (ONLINE.tag.equals(tag)) {
+      return ONLINE;
+    }
+
+    if (QUICK_CHAT.tag.equals(tag)) {
+      return QUICK_CHAT;
+    }
+
     return UNKNOWN;
   }
 
