@@ -4,7 +4,7 @@ package app.model;
  * Process-wide holder for one shared okhttp3.OkHttpClient, created lazily by getInstance.
  */
 public class HttpClientHolder {
-    private static HttpClientHolder instance;
+    private static volatile HttpClientHolder instance;
     public okhttp3.OkHttpClient client;
 
     /**
