@@ -21,8 +21,8 @@ final class FragmentPrefetchTask
         for (int i = Math.max(0, first - state.distance); i < first; ++i) {
             state.onPosition.call(Integer.valueOf(i));
         }
-        final int last = first + number + 1 + state.distance;
-        for (int i = first + number + 1; i < Math.min(last, state.recyclerView.getAdapter().getItemCount());
+        final int last = first + number + state.distance;
+        for (int i = first + number; i < Math.min(last, state.recyclerView.getAdapter().getItemCount());
              ++i) {
             state.onPosition.call(Integer.valueOf(i));
         }

@@ -23,9 +23,9 @@ public final class ListPrefetchRunnable
             state.onPosition.call(Integer.valueOf(i));
         }
         // For example, with first 10, 5 visible and distance 3, the loops request 7 to 9 and then
-        // 16 to 18, capped at the item count.
-        for (int i = first + number + 1;
-             i < Math.min(first + number + 1 + state.distance,
+        // 15 to 17, capped at the item count.
+        for (int i = first + number;
+             i < Math.min(first + number + state.distance,
                  state.listView.getCount() - state.listView.getHeaderViewsCount()
                      - state.listView.getFooterViewsCount());
              ++i) {
