@@ -9,6 +9,6 @@ public final class CreatedTimeComparator implements Comparator {
     @Override
     public final int compare(Object first, Object second) {
         // Later createdTime sorts first, so lists come out newest first.
-        return (int) (((ChatMessage) second).createdTime - ((ChatMessage) first).createdTime);
+        return Double.compare(((ChatMessage) second).createdTime, ((ChatMessage) first).createdTime);
     }
 }

@@ -7,7 +7,7 @@ public final class VoteCreatedTimeComparator implements Comparator {
 
   @Override
   public final int compare(Object e, Object e2) {
-    // Sorts newest first: for createdTimes 100 and 200, compare returns 100, so 200 sorts first.
-    return (int) (((ChatMessage) e2).createdTime - ((ChatMessage) e).createdTime);
+    // Sorts newest first: for createdTimes 100 and 200, compare returns 1, so 200 sorts first.
+    return Double.compare(((ChatMessage) e2).createdTime, ((ChatMessage) e).createdTime);
   }
 }
