@@ -136,9 +136,9 @@ public class FilterSelectorLayout extends LinearLayout {
             // The seek bar shows for every item except position 0 when that item has a non-empty
             // icon path.
             ViewUtils.setVisible(this.intensitySeekBar, position != 0 || TextUtils.isEmpty(filters.get(position).getIconPath()));
-            // selectedIndex starts at 0 and selectedFilter at null. Choosing 0 first therefore
-            // returns here, and selectedFilter is not set.
+            // Reselecting the current position fires no callback but still records selectedFilter.
             if (this.selectedIndex == position) {
+                this.selectedFilter = filters.get(position);
                 return;
             }
             int lastSelected = this.selectedIndex;
