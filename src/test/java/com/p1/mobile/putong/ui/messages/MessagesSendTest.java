@@ -36,6 +36,7 @@ import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
@@ -188,6 +189,41 @@ public class MessagesSendTest {
 
         assertEquals("heart-3", kept.get(0).sticker);
         assertEquals(me, kept.get(0).owner);
+    }
+
+    /** Nine favourites: the first page holds the add cell and seven, the second the other two; none shows twice. */
+    @Test
+    public void nineFavouritesFillTwoPagesOnce() throws Exception {
+        MessagesAct chat = openChat();
+        ImageInfo picture = new ImageInfo();
+        picture.url = FileUtils3.toUri(new File(chat.getCacheDir(), "heart.png").getPath());
+        picture.description = "image/png";
+        picture.size = new Size2(40, 40);
+        List<Sticker2> nine = new ArrayList<>();
+        for (int i = 0; i < 9; i++) {
+            Sticker2 sticker = new Sticker2();
+            sticker.id = "heart-" + i;
+            sticker.pictures.add(picture);
+            nine.add(sticker);
+        }
+        server.store(ChatRoutes.Favourites.class).byUser.put(me, nine);
+        chat.inputBar.emojiButton.performClick();
+        SignInTest.await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            return chat.favouritesPager.getChildCount() == 2;
+        });
+        List<String> shown = new ArrayList<>();
+        for (int page = 0; page < 2; page++) {
+            ViewGroup cells = (ViewGroup) chat.favouritesPager.getChildAt(page);
+            for (int i = 0; i < cells.getChildCount(); i++) {
+                Object tag = cells.getChildAt(i).getTag();
+                shown.add(tag instanceof Sticker2 ? ((Sticker2) tag).id : String.valueOf(tag));
+            }
+        }
+
+        assertEquals(8, ((ViewGroup) chat.favouritesPager.getChildAt(0)).getChildCount());
+        assertEquals(Arrays.asList("add", "heart-0", "heart-1", "heart-2", "heart-3", "heart-4", "heart-5", "heart-6",
+                "heart-7", "heart-8"), shown);
     }
 
     /**
