@@ -1,11 +1,13 @@
 package com.p1.mobile.putong.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.webkit.CookieManager;
 import android.webkit.WebView;
@@ -124,5 +126,30 @@ public class WebViewActTest {
         ((JsBridge) shadowOf((WebView) live.webView).getJavascriptInterface("tantan")).closeWebview();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(live.isFinishing());
+    }
+
+    /**
+     * A link on the lottery page to an address no installed app opens (an app-store link on a
+     * device without an app store) does nothing: the page stays open on its address.
+     */
+    @Test
+    public void pageLinkNoAppOpensLeavesThePageOpen() throws Exception {
+        SignInAct act = Robolectric.buildActivity(SignInAct.class).setup().get();
+        act.countryCodeInput.setText("+1");
+        act.phoneInput.setText("555 010 0002");
+        act.passwordInput.setText("harbor2024");
+        act.signInButton.performClick();
+        SignInTest.await(() -> shadowOf(act).peekNextStartedActivity() != null);
+
+        String url = "http://127.0.0.1/lottery";
+        LotteryWebViewAct lottery = Robolectric.buildActivity(LotteryWebViewAct.class, LotteryWebViewAct.newIntent(act, url)).setup().get();
+        SignInTest.await(() -> url.equals(shadowOf((WebView) lottery.webView).getLastLoadedUrl()));
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        ((JsBridge) shadowOf((WebView) lottery.webView).getJavascriptInterface("tantan"))
+                .action("tantan://goTo?url=" + Uri.encode("market://details?id=com.example.game"));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertFalse(lottery.isFinishing());
+        assertEquals(url, shadowOf((WebView) lottery.webView).getLastLoadedUrl());
     }
 }
