@@ -14,9 +14,14 @@ public final class HttpRequest {
 
         if (requestLine != null) {
             int firstSpace = requestLine.indexOf(' ');
-            int secondSpace = requestLine.indexOf(' ', firstSpace + 1);
-            this.method = requestLine.substring(0, firstSpace);
-            this.path = Uri.decode(requestLine.substring(firstSpace + 1, secondSpace));
+            int secondSpace = firstSpace < 0 ? -1 : requestLine.indexOf(' ', firstSpace + 1);
+            if (secondSpace >= 0) {
+                this.method = requestLine.substring(0, firstSpace);
+                this.path = Uri.decode(requestLine.substring(firstSpace + 1, secondSpace));
+            } else {
+                this.method = null;
+                this.path = null;
+            }
         } else {
             this.method = null;
             this.path = null;
