@@ -13,11 +13,12 @@ public final class HwPushStopTask implements Action0 {
 
     try {
       HMSAgent.destroy();
-      Analytics.instance.setToken("hwpush", null);
-      Analytics.instance.setEnabled("hwpush", false);
-      channel.initialized = false;
     } catch (Throwable ignored) {
     }
+
+    Analytics.instance.setToken("hwpush", null);
+    Analytics.instance.setEnabled("hwpush", false);
+    channel.initialized = false;
 
   }
 
