@@ -61,6 +61,7 @@ public class IconCircleView extends LongPressableView {
 
     public void setIcon(Drawable icon) {
         this.icon = icon;
+        bitmapCache.clear();
         invalidate();
     }
 
@@ -211,16 +212,16 @@ public class IconCircleView extends LongPressableView {
             // The icon is skipped once its scaled size reaches the view's edges.
             if (left > 0 && top > 0) {
                 if (!cacheBitmaps) {
-                    Bitmap dest = BitmapUtil2.resize(src, iconWidth * scale, iconWidth * scale);
-                    canvas.drawBitmap(dest, left, left, fillPaint);
+                    Bitmap dest = BitmapUtil2.resize(src, iconWidth * scale, iconHeight * scale);
+                    canvas.drawBitmap(dest, left, top, fillPaint);
                 } else if (!bitmapCache.containsKey((int) left)) {
-                    Bitmap dest = BitmapUtil2.resize(src, iconWidth * scale, iconWidth * scale);
-                    canvas.drawBitmap(dest, left, left, fillPaint);
+                    Bitmap dest = BitmapUtil2.resize(src, iconWidth * scale, iconHeight * scale);
+                    canvas.drawBitmap(dest, left, top, fillPaint);
                     if (cacheBitmaps) {
                         bitmapCache.put((int) left, CollectionUtils.pairOf(left, dest));
                     }
                 } else {
-                    canvas.drawBitmap(bitmapCache.get((int) left).second, bitmapCache.get((int) left).first, bitmapCache.get((int) left).first, fillPaint);
+                    canvas.drawBitmap(bitmapCache.get((int) left).second, bitmapCache.get((int) left).first, top, fillPaint);
                 }
             }
         }
