@@ -396,7 +396,8 @@ public class ImageCarousel extends ViewGroup {
     }
 
     /**
-     * Advances the carousel and reposts itself with a new random delay until it is removed.
+     * Advances the carousel and reposts itself with a new random delay until it is removed, or
+     * until loadIconList finds no account or profile.
      */
     final class RotateTask implements Runnable {
 
@@ -406,6 +407,11 @@ public class ImageCarousel extends ViewGroup {
         @Override
         public void run() {
             ImageCarousel.this.showNext();
+
+            // An empty list means loadIconList found no account or profile and stopped rotation.
+            if (CollectionUtils.isNullOrEmpty(ImageCarousel.this.iconIds)) {
+                return;
+            }
 
             long delay = new Random().nextInt(2000) + 2000;
             ImageCarousel.this.postDelayed(this, delay);
