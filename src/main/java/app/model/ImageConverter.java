@@ -37,7 +37,7 @@ public final class ImageConverter {
      * @throws IllegalArgumentException if output format isn't supported
      * @throws RuntimeException         if input {@link Image} format isn't supported
      */
-    public static byte[] toYuvBytes(
+    public static synchronized byte[] toYuvBytes(
             final Image image,
             final int outputFormat,
             final byte[] reuseBuffer) {
