@@ -119,8 +119,9 @@ public final class ImageDetectProcess {
      * Returns false and logs when the file cannot be opened or written.
      */
     private static boolean writeFile(String path, byte[] data) {
+        FileOutputStream fileOutputStream = null;
         try {
-            FileOutputStream fileOutputStream = new FileOutputStream(path);
+            fileOutputStream = new FileOutputStream(path);
 
             fileOutputStream.write(data);
             fileOutputStream.flush();
@@ -131,6 +132,14 @@ public final class ImageDetectProcess {
             RenderLog.i("ImageProcess", e.toString());
         } catch (IOException e) {
             RenderLog.i("ImageProcess", e.toString());
+        } finally {
+            if (fileOutputStream != null) {
+                try {
+                    fileOutputStream.close();
+                } catch (IOException e1) {
+                    RenderLog.i("ImageProcess", e1.toString());
+                }
+            }
         }
         return false;
     }
@@ -148,6 +157,11 @@ public final class ImageDetectProcess {
         if (dataRecycle != null) {
             dataRecycle.Release();
             dataRecycle = null;
+        }
+
+        if (barenessDetector != null) {
+            barenessDetector.Release();
+            barenessDetector = null;
         }
 
         if (errorCallback != null) {
