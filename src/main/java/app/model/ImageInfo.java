@@ -426,9 +426,9 @@ public class ImageInfo extends Media implements Cloneable, Serializable, Picture
             int min = Math.min(this.size.width, dpToPx);
             return CollectionUtils.pairOf(thumbnailUrl((min * 7) / 10, ".png"), new Point(min, (this.size.height * min) / this.size.width));
         }
-        // Here height is at least width, so a 0x0 size divides by zero.
+        // Here height is at least width, so a zero height means a 0x0 size and gives a 0x0 point.
         int min2 = Math.min(this.size.height, dpToPx);
-        int i = (this.size.width * min2) / this.size.height;
+        int i = this.size.height == 0 ? 0 : (this.size.width * min2) / this.size.height;
         return CollectionUtils.pairOf(scaledUrl(i, ".png"), new Point(i, min2));
     }
 
