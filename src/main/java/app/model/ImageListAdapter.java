@@ -48,6 +48,8 @@ final class ImageListAdapter extends ViewRecycleAdapter {
         imageInfo.url = item.url;
         // Asks for an image sized to the 42dp slot width.
         PutongApp.imageLoader.display(avatarImage, imageInfo.urlForWidth(DisplayUtils.dpToPx(42f)), true);
+      } else {
+        ImageLoader.clearController(avatarImage);
       }
     }
   }
