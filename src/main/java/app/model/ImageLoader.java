@@ -501,7 +501,17 @@ public final class ImageLoader extends ImageLoader2 {
         ImageRequest fullRequest = requestBuilder.build();
         // A null view still runs the fetch, which only warms the caches.
         if (view == null) {
-            imagePipeline.fetchDecodedImage(fullRequest, null, ImageRequest.RequestLevel.FULL_FETCH);
+            imagePipeline.fetchDecodedImage(fullRequest, null, ImageRequest.RequestLevel.FULL_FETCH)
+                .subscribe(new BaseBitmapDataSubscriber() {
+
+                    @Override
+                    public final void onNewResultImpl(Bitmap bitmap) {
+                    }
+
+                    @Override
+                    public final void onFailureImpl(com.facebook.datasource.DataSource<CloseableReference<CloseableImage>> dataSource) {
+                    }
+                }, UiThreadImmediateExecutorService.getInstance());
             return;
         }
         view.setController(getDraweeController(view).setCallerContext(view.getHierarchy().getTopLevelDrawable()).setImageRequest(fullRequest).build());
@@ -551,7 +561,7 @@ public final class ImageLoader extends ImageLoader2 {
             @Override
             public void call(Bitmap bitmap) {
                 if (bitmap != null) {
-                    view.setImageDrawable(new android.graphics.drawable.BitmapDrawable(view.getResources(), bitmap));
+                    view.setImageDrawable(new android.graphics.drawable.BitmapDrawable(view.getResources(), copyOf(bitmap)));
                 }
             }
         });
@@ -583,7 +593,7 @@ public final class ImageLoader extends ImageLoader2 {
             @Override
             public void call(Bitmap bitmap) {
                 if (bitmap != null) {
-                    view.setImageBitmap(bitmap);
+                    view.setImageBitmap(copyOf(bitmap));
                 }
                 callback.call(bitmap != null);
             }
@@ -606,9 +616,9 @@ public final class ImageLoader extends ImageLoader2 {
             public void call(Bitmap bitmap) {
                 if (bitmap != null) {
                     if (view instanceof ImageView) {
-                        ((ImageView) view).setImageBitmap(bitmap);
+                        ((ImageView) view).setImageBitmap(copyOf(bitmap));
                     } else {
-                        view.setBackground(new android.graphics.drawable.BitmapDrawable(view.getResources(), bitmap));
+                        view.setBackground(new android.graphics.drawable.BitmapDrawable(view.getResources(), copyOf(bitmap)));
                     }
                 } else if (onFailed != null) {
                     onFailed.call(image.baseUrl);
@@ -729,10 +739,15 @@ public final class ImageLoader extends ImageLoader2 {
             @Override
             public void call(Bitmap bitmap) {
                 if (bitmap != null) {
-                    view.setImageBitmap(bitmap);
+                    view.setImageBitmap(copyOf(bitmap));
                 }
             }
         });
+    }
+
+    private static Bitmap copyOf(Bitmap bitmap) {
+        Bitmap.Config config = bitmap.getConfig();
+        return bitmap.copy(config != null ? config : Bitmap.Config.ARGB_8888, false);
     }
 
     public final void loadLocalImage(ShowcaseResult view, String url, Action1<Boolean> callback) {
