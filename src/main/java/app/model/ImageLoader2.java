@@ -257,7 +257,11 @@ public class ImageLoader2 {
                 try {
                     File file = FileUtils3.createCacheFile("facebook");
                     FileOutputStream fileOutputStream = new FileOutputStream(file);
-                    StreamUtils.copy(byteArrayInputStream, fileOutputStream);
+                    try {
+                        StreamUtils.copy(byteArrayInputStream, fileOutputStream);
+                    } finally {
+                        fileOutputStream.close();
+                    }
                     callback.call(file.getAbsolutePath());
                 } catch (IOException e) {
                     callback.call(null);
