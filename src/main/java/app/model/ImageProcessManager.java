@@ -161,6 +161,7 @@ public final class ImageProcessManager {
         bodyFrameCopy = new byte[frame.length];
       }
       System.arraycopy(frame, 0, bodyFrameCopy, 0, frame.length);
+      final int bodyFrameLength = frame.length;
       needBodyLand = false;
 
       ThreadPool.execute(2, new Runnable() {
@@ -172,13 +173,14 @@ public final class ImageProcessManager {
             ClientConfig currentCameraInfo = ImageProcessManager.this.cameraInfo;
             int currentRestoreDegree = ImageProcessManager.this.restoreDegree;
             NativeParams nativeParams = new NativeParams(5); // 人体NativeParams对象
+            FrameHolder frameHolder = new FrameHolder();
             frameHolder.mmFrame.format_ = 17;
             frameHolder.mmFrame.width_ = currentCameraInfo.previewWidth;
             frameHolder.mmFrame.height_ = currentCameraInfo.previewHeight;
             // wrap(...).array() returns the same array, so the native call reads bodyFrameCopy
             // directly.
             frameHolder.mmFrame.data_ptr_ = ByteBuffer.wrap(bodyFrameCopy).array();
-            frameHolder.mmFrame.data_len_ = bodyFrameCopy.length;
+            frameHolder.mmFrame.data_len_ = bodyFrameLength;
             frameHolder.mmFrame.step_ = currentCameraInfo.previewWidth;
 
             nativeParams.basicInfo.rotate_degree_ =
