@@ -108,6 +108,7 @@ public final class ImageScaler {
 				try {fis.close();} catch (IOException ignored) {}
 			}
 		}
+		if (bitmap1 == null) throw new IOException("Cannot decode image: " + sourcePath);
 		final Matrix matrix = new Matrix();
 		// Remaining factor after power-of-two subsampling. For example, scale 3.2 with sample size
 		// 2 gives 0.625.
@@ -126,7 +127,12 @@ public final class ImageScaler {
 			bitmap2 = bitmap1;
 		}
 		System.gc();
-		bitmap2.compress(format, 95, new FileOutputStream(tempFile));
+		final FileOutputStream fos = new FileOutputStream(tempFile);
+		try {
+			bitmap2.compress(format, 95, fos);
+		} finally {
+			fos.close();
+		}
 		// Pixels are scaled but never rotated, so the orientation tag must be carried over for
 		// correct display.
 		ExifCopier.copyExif(originalFile, tempFile, true);
