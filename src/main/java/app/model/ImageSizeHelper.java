@@ -49,7 +49,7 @@ public final class ImageSizeHelper {
             Integer size = (Integer) it.next();
             if (size.intValue() < adjustedWidth) {
                 before = size.intValue();
-            } else if (size.intValue() - adjustedWidth <= adjustedWidth - before) {
+            } else if (before == 0 || size.intValue() - adjustedWidth <= adjustedWidth - before) {
                 return size.intValue();
             } else {
                 return before;
