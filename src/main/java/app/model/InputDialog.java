@@ -1,6 +1,7 @@
 package app.model;
 
 import android.text.InputFilter;
+import android.text.InputType;
 import android.text.Spannable;
 import android.text.TextUtils;
 import android.view.WindowManager;
@@ -24,7 +25,8 @@ public final class InputDialog {
         Act act = builder.activity;
         input = new EditText(act);
         input.setSingleLine(builder.style == InputDialogStyle.DEFAULT);
-        input.setInputType(builder.inputType);
+        input.setInputType(builder.style == InputDialogStyle.DEFAULT ? builder.inputType
+                : builder.inputType | InputType.TYPE_TEXT_FLAG_MULTI_LINE);
         input.setHint(builder.hint);
         if (builder.maxLength > 0) {
             input.setFilters(new InputFilter[] {new InputFilter.LengthFilter(builder.maxLength)});
