@@ -157,10 +157,13 @@ public class JsBridge {
     public void imageSave(String bitmapUrl, String callback) {
         this.saveCallback = callback;
         if (TextUtils.isEmpty(bitmapUrl)) {
-            invokeSaveCallback("failed");
+            UiHandler.post(() -> invokeSaveCallback("failed"));
             return;
         }
-        String suffix = bitmapUrl.substring(bitmapUrl.lastIndexOf("."), bitmapUrl.length());
+        int query = bitmapUrl.indexOf('?');
+        String base = query == -1 ? bitmapUrl : bitmapUrl.substring(0, query);
+        int dot = base.lastIndexOf('.');
+        String suffix = dot > base.lastIndexOf('/') ? base.substring(dot) : "";
         int index;
         if ((index = suffix.indexOf('?')) == -1) {
             suffix = System.currentTimeMillis() + suffix;
@@ -178,12 +181,12 @@ public class JsBridge {
             path = null;
         }
         if (TextUtils.isEmpty(path)) {
-            invokeSaveCallback("failed");
+            UiHandler.post(() -> invokeSaveCallback("failed"));
             return;
         }
         final DownloadTask task = new DownloadTask(bitmapUrl, path).setOnComplete(new ResultCallback(this)).setOnError(new ErrorCallback2(this));
         if (DownloadManager.getInstance().hasTask(task.originalUrl)) {
-            invokeSaveCallback("loading");
+            UiHandler.post(() -> invokeSaveCallback("loading"));
         } else {
             DownloadManager.getInstance().enqueue(task);
         }
