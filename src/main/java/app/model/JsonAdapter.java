@@ -271,11 +271,14 @@ public abstract class JsonAdapter<T> {
 	public final T fromStream(InputStream stream) throws IOException {
 		try {
 			JsonReader parser = getFactory().createParser(stream);
-			parser.next();
-			T result = read(parser, "");
-			parser.close();
+			try {
+				parser.next();
+				T result = read(parser, "");
 
-			return result;
+				return result;
+			} finally {
+				parser.close();
+			}
 		} catch (UncheckedIOException e) {
 			throw e.getCause();
 		}
