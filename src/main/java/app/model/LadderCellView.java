@@ -63,6 +63,7 @@ public class LadderCellView extends LinearLayout {
     /** While claimable, the claim button shows in place of the state text. */
     public void setClaimable(boolean claimable) {
         claimButton.setVisibility(claimable ? VISIBLE : GONE);
+        stateText.setVisibility(claimable ? GONE : VISIBLE);
         claimButton.setEnabled(claimable);
         if (!claimable) {
             claimButton.setOnClickListener(null);
