@@ -20,8 +20,9 @@ final class LazyEntry<K> implements Map.Entry<K, Object> {
     @Override
     public final Object getValue() {
     	// Returns null when no LazyField is stored; otherwise it returns
-    	// LazyField.getDefaultInstance(), not the stored field.
-    	return (this.entry.getValue() == null) ? null : LazyField.getDefaultInstance();
+    	// the stored field's value.
+    	LazyField field = this.entry.getValue();
+    	return (field == null) ? null : field.getValue();
     }
 
     public final LazyField getLazyField() {

@@ -14,6 +14,11 @@ class LazyField {
         return DEFAULT_INSTANCE;
     }
 
+    /** The message it was last given; null before any. */
+    MessageLite getValue() {
+        return this.value;
+    }
+
     /** Replaces the message and returns the one it held before (null at first). */
     MessageLite setValue(MessageLite value) {
         MessageLite previous = this.value;
