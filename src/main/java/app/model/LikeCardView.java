@@ -70,7 +70,7 @@ public class LikeCardView extends TouchScrollView {
     static int getAvatarPlaceholder() {
         UserProfile7 profile = PutongApp.userSession.eventBus.getCurrentProfile();
         boolean flag = ProfileConfig.useDetailGender()
-                ? profile.profile.gender == Gender2.female
+                ? profile.profile.gender != Gender2.female
                 : profile.gender != Gender.female;
         return flag ? R.drawable.ic_picks_tips_girl: R.drawable.ic_picks_tips_boy;
     }
