@@ -179,7 +179,6 @@ public final class LikeLimitHelper {
 
       cacheCanvas.restoreToCount(layerId);
       maskPaint.setXfermode(null);
-      cacheCanvas.drawBitmap(result, 0.0F, 0.0F, null);
 
       return result;
    }
