@@ -289,7 +289,7 @@ public class LiveBeautyBar extends LinearLayout {
                     // Remembered so a later thin-face change can send it alongside.
                     this.bigEyeValue = value;
                     values[0] = value;
-                    values[1] = this.thinFaceValue * 0.8F;
+                    values[1] = this.thinFaceValue;
                     FilterController controller = this.controller;
                     if (controller.filterManager != null) {
                         controller.filterManager.setFaceValues(values);
