@@ -192,8 +192,10 @@ public class LiveChatInputBar extends RelativeLayout {
         LongLinkChatMessage.PostMessageCode code = x.first.getCode();
         // Input is cleared only if the acknowledged text matches the current trimmed input, so
         // text typed after sending is kept.
-        if (code == LongLinkChatMessage.PostMessageCode.SUCCESS && TextUtils.equals(x.second, LiveChatInputBar.trimLineBreaks(inputEdit.getText().toString()))) {
-            inputEdit.setText("");
+        if (code == LongLinkChatMessage.PostMessageCode.SUCCESS) {
+            if (TextUtils.equals(x.second, LiveChatInputBar.trimLineBreaks(inputEdit.getText().toString()))) {
+                inputEdit.setText("");
+            }
         } else if (code == LongLinkChatMessage.PostMessageCode.FAIL || code == LongLinkChatMessage.PostMessageCode.BAD_REQUEST) {
             ToastUtil.showErrorToast("消息发送失败，请稍后重试");
         } else if (code == LongLinkChatMessage.PostMessageCode.NOT_IN_ROOM) {
