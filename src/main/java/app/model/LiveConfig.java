@@ -322,8 +322,8 @@ public final class LiveConfig extends BaseMessage implements Cloneable, Serializ
     }
 
     /**
-     * license gets its own copy, and a null license stays null rather than becoming a default. All
-     * other fields are primitives copied by value.
+     * license gets its own copy, and a null license stays null rather than becoming a default. The
+     * other fields are copied as they are.
      */
     public final LiveConfig copy() {
         LiveConfig result = new LiveConfig();
@@ -341,6 +341,8 @@ public final class LiveConfig extends BaseMessage implements Cloneable, Serializ
         result.squareSummaryShowRedDotNumber = this.squareSummaryShowRedDotNumber;
         result.countdown = this.countdown;
         result.heartbeat = this.heartbeat;
+        result.disabled = this.disabled;
+        result.data = this.data;
         return result;
     }
 
