@@ -272,6 +272,7 @@ public final class LiveInfo extends BaseMessage implements Cloneable, Serializab
         message.hasBanner = this.hasBanner;
         message.cover = this.cover;
         message.items = this.items;
+        message.boardInfo = this.boardInfo;
         return message;
     }
 }
