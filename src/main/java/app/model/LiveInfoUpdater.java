@@ -21,12 +21,12 @@ final class LiveInfoUpdater implements Action1 {
         ImageInfo playable;
         if (cover != null) {
             playable = cover.media;
-            // Checking visibility is only ever set to true here; any other status just hides the
-            // overlay.
+            // A pending cover shows the checking and overlay views; any other status hides both.
             if (cover.status == ApprovalStatus.pending) {
                 livePublishPresenter.view.setCheckingVisible(true);
                 livePublishPresenter.view.setOverlayVisible(true);
             } else {
+                livePublishPresenter.view.setCheckingVisible(false);
                 livePublishPresenter.view.setOverlayVisible(false);
             }
         } else {
