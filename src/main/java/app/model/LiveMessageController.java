@@ -132,7 +132,10 @@ public class LiveMessageController {
             }
             RoomConfig config = RoomConfig.getInstance();
             String liveId = room.room.id;
-            TextUtils.equals(config.roomId, liveId);
+            if (TextUtils.equals(config.roomId, liveId)) {
+                config.roomId = null;
+                config.visible = false;
+            }
         }
     }
 
@@ -142,7 +145,7 @@ public class LiveMessageController {
      */
     public final void requestMembers(String roomId) {
         Object value = PutongApp.userSession.live.liveSettingSubject.getValue();
-        LiveConfig liveConfig = ((LiveSettings) (value)).liveConfig;
+        LiveConfig liveConfig = value == null ? null : ((LiveSettings) (value)).liveConfig;
         if (liveConfig != null) {
             this.memberLimit = liveConfig.memberListMax;
         }
