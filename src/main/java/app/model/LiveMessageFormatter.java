@@ -172,7 +172,7 @@ public final class LiveMessageFormatter {
         if (url.length() != 0) {
             builder.append(url);
             builder.setSpan(new UrlImageSpan(PutongApp.context, url, size), start, start
-                    + url.length() - 1, 34);
+                    + url.length(), 34);
         }
 
     }
