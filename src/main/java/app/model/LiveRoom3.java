@@ -54,8 +54,9 @@ public final class LiveRoom3 extends BaseMessage implements Cloneable, Serializa
                             return self;
                         }
                         // The index is the code plus one, so -1 lands in slot 0. A code outside
-                        // the array throws ArrayIndexOutOfBoundsException.
-                        self.state = LiveStatus.all[reader.readInt32() + 1];
+                        // the array also lands in slot 0.
+                        int index = reader.readInt32() + 1;
+                        self.state = LiveStatus.all[index >= 0 && index < LiveStatus.all.length ? index : 0];
                         break;
                     }
                     case 2: {
