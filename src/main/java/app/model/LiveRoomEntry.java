@@ -35,4 +35,12 @@ public final class LiveRoomEntry {
         return TextUtils.equals(this.roomInfo.id, entry.roomInfo.id) && 
                 TextUtils.equals(this.userInfo.id, entry.userInfo.id);
     }
+    
+    @Override
+    public final int hashCode() {
+        if (this.roomInfo == null || this.userInfo == null) return super.hashCode();
+        
+        int h = this.roomInfo.id == null ? 0 : this.roomInfo.id.hashCode();
+        return 31 * h + (this.userInfo.id == null ? 0 : this.userInfo.id.hashCode());
+    }
 }
