@@ -158,7 +158,7 @@ public class LiveRoomOverlay extends TouchInterceptLayout {
         // guide duration comes in seconds; 3 s when not configured
         int intValue = 3000;
         // A zero or negative configured value keeps the 3 s default; a value of 5 becomes 5000 ms.
-        if (liveSettings.liveConfig != null && liveSettings.liveConfig.roomSwipeGuideDuration > 0) {
+        if (liveSettings != null && liveSettings.liveConfig != null && liveSettings.liveConfig.roomSwipeGuideDuration > 0) {
             intValue = liveSettings.liveConfig.roomSwipeGuideDuration * 1000;
         }
         // Built once and reused. Its four phases of 600 + 300 + 100 + 300 = 1300 ms fit inside one
@@ -235,6 +235,7 @@ public class LiveRoomOverlay extends TouchInterceptLayout {
         if (countdownTimer != null) {
             countdownTimer.cancel();
             countdownTimer.removeAllListeners();
+            countdownTimer = null;
         }
         countdownView.setOnClickListener(null);
         countdownView.setVisibility(GONE);
