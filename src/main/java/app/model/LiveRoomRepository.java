@@ -123,7 +123,7 @@ public final class LiveRoomRepository extends ScopedSubscriber {
 
     /** Fetches the live rooms of the scope and gender, from the cursor on. */
     public final dWe<DefaultHolder> fetchLiveList(String scope, String gender, String cursor) {
-        return dWe.of(ServerRequests.get(DataSource.ROOMS + "?scope=" + scope + "&gender=" + gender).map(bundle -> {
+        return dWe.of(ServerRequests.get(DataSource.ROOMS + "?scope=" + scope + "&gender=" + gender + (android.text.TextUtils.isEmpty(cursor) ? "" : "&cursor=" + cursor)).map(bundle -> {
             keepAnchors(bundle);
             return DefaultHolder.INSTANCE;
         }));
