@@ -32,7 +32,7 @@ public final class LiveSquareState {
         LiveRoom liveRoom = (LiveRoom) LiveSquareState.this.liveStates.get(annotation.reference.id);
         LiveRoom liveRoom2 = (LiveRoom) LiveSquareState.this.liveStates.get(annotation2.reference.id);
         if (liveRoom == null) {
-          return 1;
+          return liveRoom2 == null ? 0 : 1;
         }
         if (liveRoom2 == null) {
           return -1;
@@ -44,9 +44,9 @@ public final class LiveSquareState {
           if (liveRoom.startTime < liveRoom2.startTime) {
             return 1;
           }
-          return -1;
+          return liveRoom.startTime > liveRoom2.startTime ? -1 : 0;
         } else if (LiveListUtils.isLiveOrSuspended(liveRoom) || !LiveListUtils.isLiveOrSuspended(liveRoom2)) {
-          return LiveListUtils.isLiveOrSuspended(liveRoom) || liveRoom.endTime >= liveRoom2.endTime ? -1 : 1;
+          return LiveListUtils.isLiveOrSuspended(liveRoom) || liveRoom.endTime > liveRoom2.endTime ? -1 : liveRoom.endTime < liveRoom2.endTime ? 1 : 0;
         } else {
           return 1;
         }
