@@ -176,7 +176,7 @@ public class LivenessSession implements ImageCallbacks{
          */
         private static void applyImageIds(List<String> imgIdPair, List<MNImage> collectedImages) {
             if (imgIdPair != null && collectedImages != null && imgIdPair.size() >= 5 && collectedImages.size() >= 5) {
-                int size = imgIdPair.size();
+                int size = Math.min(imgIdPair.size(), collectedImages.size());
 
                 for (int i = 0; i < size; ++i) {
                     String imgId = imgIdPair.get(i);
