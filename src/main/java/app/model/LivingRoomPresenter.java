@@ -68,6 +68,10 @@ public final class LivingRoomPresenter extends AbstractRoomPresenter
     public final void onActionClick()
     {
         UserProfile7 session = dataSource.getCurrentAnchor();
+        if (session == null)
+        {
+            return;
+        }
               
         // Needs a current anchor. A hidden profile that is not blocked gets a toast instead of a
         // match request.
@@ -96,7 +100,7 @@ public final class LivingRoomPresenter extends AbstractRoomPresenter
       {
           return false;
       }
-      if (user.match == null)
+      if (user.conversationState == null)
       {
           UserSession userSession = PutongApp.userSession;
           String id = user.id;
@@ -104,7 +108,7 @@ public final class LivingRoomPresenter extends AbstractRoomPresenter
           if (meet != null)
           {
               // Writes onto the anchor so later calls skip the lookup. If no stored profile is
-              // found, match stays null and the lookup repeats.
+              // found, conversationState stays null and the lookup repeats.
               user.conversationState = meet.conversationState;
           }
       }
