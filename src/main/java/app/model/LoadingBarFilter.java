@@ -101,6 +101,8 @@ public final class LoadingBarFilter extends FilterNode {
 	
 	public synchronized void startAnimation() {
 		running = true;
+		elapsed = 0;
+		bar0 = bar1 = bar2 = bar3 = bar4 = bar5 = 0;
 		for (int i = 0; i < barLengths.length; i++) {
 			barLengths[i] = 0;
 		}
