@@ -61,7 +61,7 @@ public class LoadingSpinnerView extends View {
       this.checkPaint.setStyle(Style.STROKE);
    }
 
-   // The arc sweeps further each frame until progress passes 300, then stays full; past 800 the listener is notified.
+   // The arc sweeps further each frame until progress passes 300, then stays full; at 800 the listener is notified once.
    @Override
    protected void onDraw(Canvas canvas) {
       float density = this.context.getResources().getDisplayMetrics().density;
@@ -121,7 +121,8 @@ public class LoadingSpinnerView extends View {
          canvas.drawPath(this.path, this.checkPaint);
          canvas.translate((float)(this.getWidth() / 2), (float)(this.getHeight() / 2));
          canvas.drawArc(new RectF((float)(-this.iconSize), (float)(-this.iconSize), (float)this.iconSize, (float)this.iconSize), 300.0F, -300.0F, false, this.arcPaint);
-         if (this.listener != null) {
+         if (this.listener != null && this.progress == 800) {
+            this.progress++;
             this.listener.onComplete();
          }
       }
