@@ -44,6 +44,13 @@ final class LocalServerTask implements Runnable {
             }
 
         }
+
+        if (serverSocket != null) {
+            try {
+                serverSocket.close();
+            } catch (IOException e) {
+            }
+        }
     }
 
     public LocalServerTask(ProxyServer server, CountDownLatch startLatch) {
