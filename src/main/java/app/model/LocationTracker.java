@@ -157,6 +157,6 @@ public final class LocationTracker extends GeoUtils {
     }
 
     public void startUpdates() {
-        start();
+        doRefresh();
     }
 }
