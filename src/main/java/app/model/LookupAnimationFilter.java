@@ -70,8 +70,8 @@ public class LookupAnimationFilter extends BaseFilterGroup implements TimeStampa
     @Override
     public synchronized void newTextureReady(int texture, GLTextureSource source, boolean newData) {
 
-        // The lookup bitmap is handed to the filter here, on the render call, and at most once per
-        // instance, because needsLookupUpload is never set back to true.
+        // The lookup bitmap is handed to the filter here, on the render call, once each time
+        // setLookupPath loads a new one.
         if (lookupBitmap != null && needsLookupUpload) {
 
             lookupFilter.setLookupBitmap(lookupBitmap);
@@ -153,6 +153,7 @@ public class LookupAnimationFilter extends BaseFilterGroup implements TimeStampa
         if (exist(lookupPath)) {
 
             lookupBitmap = BitmapFactory.decodeFile(lookupPath);
+            needsLookupUpload = true;
         }
     }
 }
