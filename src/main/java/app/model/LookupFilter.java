@@ -70,7 +70,9 @@ public final class LookupFilter extends FilterNode {
     @Override
     public void destroy() {
         super.destroy();
-        deleteLookupTexture();
-        lookupChanged = lookupBitmap != null;
+        synchronized (this) {
+            deleteLookupTexture();
+            lookupChanged = lookupBitmap != null;
+        }
     }
 }
