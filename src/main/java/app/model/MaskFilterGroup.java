@@ -68,6 +68,12 @@ public final class MaskFilterGroup extends BaseFilterGroup {
         if (blendFilter != null) {
             blendFilter.destroy();
         }
+        if (edgeFilter != null) {
+            edgeFilter.destroy();
+        }
+        if (maskSource != null) {
+            maskSource.destroy();
+        }
         if (sourceFilter != null) {
             sourceFilter.destroy();
         }
