@@ -158,7 +158,7 @@ public class MatchCardView
         final int n2 = (userProfile.gender == Gender.male) ? 2131230920 : 2131230919;
         this.genderIcon.setImageResource(n);
         this.genderBadge.setBackgroundResource(n2);
-        // With no location, distanceView keeps whatever text an earlier bind left in it.
+        // With no location, distanceView is hidden.
         if (userProfile.location != null) {
             final String distance = FormatUtils.formatDistance(userProfile.location.distance, true);
             String string = distance;
@@ -167,6 +167,9 @@ public class MatchCardView
                 string = "1" + PutongApp.app.getString(2131690631);
             }
             this.distanceView.setText((CharSequence)string);
+        }
+        else {
+            ViewUtils.setVisible(this.distanceView, false);
         }
     }
 
