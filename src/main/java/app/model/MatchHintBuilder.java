@@ -189,9 +189,9 @@ public final class MatchHintBuilder {
             text = this.activity.getString(2131690972);
         } else if (count == 1) {
 
-                if( user.profile.gender == Gender2.male ) {
+                if( user.profile != null && user.profile.gender == Gender2.male ) {
                     text = this.activity.getString(2131690967);
-                } else if( user.profile.gender == Gender2.female ) {
+                } else if( user.profile != null && user.profile.gender == Gender2.female ) {
                     text = this.activity.getString(2131690969);
                 } else {
                     text = this.activity.getString(2131690973);
@@ -207,9 +207,9 @@ public final class MatchHintBuilder {
             }
 
             String continuePersuadeFmt;
-            if( user.profile.gender == Gender2.male ) {
+            if( user.profile != null && user.profile.gender == Gender2.male ) {
                 continuePersuadeFmt = this.activity.getString(2131690966);
-            } else if( user.profile.gender == Gender2.female ) {
+            } else if( user.profile != null && user.profile.gender == Gender2.female ) {
                 continuePersuadeFmt = this.activity.getString(2131690968);
             } else {
                 continuePersuadeFmt = this.activity.getString(2131690970);
@@ -256,8 +256,8 @@ public final class MatchHintBuilder {
             int[] otherResIds = new int[]{2131690389, 2131690390, 2131690391};
             // This branch reads stats again and ignores the `count` argument.
             StatsModels.ConversationStats stats = PutongApp.userSession.statsHolder.getStats();
-            int liked = stats.count;
-            int pending = stats.pending;
+            int liked = stats == null ? 0 : stats.count;
+            int pending = stats == null ? 0 : stats.pending;
             String leftTime = DateUtils2.formatLeftTime(liked);
             if (liked == 0) {
                 translateStringFullER = this.activity.getString(resIds[index]);
@@ -284,9 +284,9 @@ public final class MatchHintBuilder {
                 translateStringFullER = this.activity.getString(2131690421);
             } else if (count == 1) {
 
-                if ( user.profile.gender == Gender2.male ) {
+                if ( user.profile != null && user.profile.gender == Gender2.male ) {
                     translateStringFullER = this.activity.getString(2131690417);
-                } else if ( user.profile.gender == Gender2.female ) {
+                } else if ( user.profile != null && user.profile.gender == Gender2.female ) {
                     translateStringFullER = this.activity.getString(2131690419);
                 } else {
                     translateStringFullER = this.activity.getString(2131690422);
@@ -302,9 +302,9 @@ public final class MatchHintBuilder {
                 }
 
                 String continuePersuadeFmt;
-                if (user.profile.gender == Gender2.male) {
+                if (user.profile != null && user.profile.gender == Gender2.male) {
                     continuePersuadeFmt = this.activity.getString(2131690416);
-                } else if (user.profile.gender == Gender2.female) {
+                } else if (user.profile != null && user.profile.gender == Gender2.female) {
                     continuePersuadeFmt = this.activity.getString(2131690418);
                 } else {
                     continuePersuadeFmt = this.activity.getString(2131690420);
