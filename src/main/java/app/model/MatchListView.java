@@ -211,7 +211,7 @@ public class MatchListView extends RefreshLayout
                     ((MainAct) (PutongAct) getContext()).redPointSubject,
                     PutongApp.userSession.cardManager.cardSourceB,
                     QuadMapper.INSTANCE);
-            (((Observable) obs).observeOn(AndroidSchedulers.mainThread())).subscribe(new HostFlagResultConsumerA(this, isRefresh));
+            (((Observable) context.bindTo(obs, true)).observeOn(AndroidSchedulers.mainThread())).subscribe(new HostFlagResultConsumerA(this, isRefresh));
         } else if (AbTestUtils.isRedpacketAny()) {
             final Act context1 = (PutongAct) getContext();
             final Observable cards = PutongApp.userSession.cardManager.cardSource.load();
@@ -524,7 +524,7 @@ public class MatchListView extends RefreshLayout
      */
     static void onReconnected(MatchListView view, Boolean connected) {
         if (view.refreshView.isRefreshing()) {
-            PutongApp.userSession.cardManager.fetchMatchCards();
+            view.onRefresh();
         }
     }
 
@@ -954,14 +954,15 @@ public class MatchListView extends RefreshLayout
                         final Observable likedMe = ((MainAct) (PutongAct) view.getContext()).likedMeSubject;
                         final OnSubscribeFilter likedFiltered = new OnSubscribeFilter<>(likedMe, LikedMeFilter.INSTANCE);
                         final Observable likedStream = Observable.unsafeCreate(likedFiltered);
-                        context1.bindTo(likedStream, true).subscribe(new LikedMeAction(view));
+                        bindUntilRecycled(context1, likedStream).subscribe(new LikedMeAction(view));
                     }
                     datingStream.subscribe(new DatingAction(view), DatingErrorAction.INSTANCE);
                     view.setOnClickListener(new DatingClickListener(view, this));
                     if ((PutongAct) view.getContext() instanceof MainAct) {
                         final Observable vipStatus = Observable.combineLatest(((MainAct) (PutongAct) view.getContext()).vipSubject,
                                 PutongApp.userSession.eventBus.observeSelf(), VipStatusCombiner.INSTANCE);
-                        final OnSubscribeFilter vipFiltered = new OnSubscribeFilter<>(vipStatus, new VipStatusFilter(view));
+                        final OnSubscribeFilter vipFiltered = new OnSubscribeFilter<>(
+                                bindUntilRecycled(context, vipStatus), new VipStatusFilter(view));
                         Observable.unsafeCreate(vipFiltered)
                                 .subscribe(new VipStatusAction(view), VipStatusErrorAction.INSTANCE);
                     }
