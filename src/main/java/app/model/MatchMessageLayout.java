@@ -10,6 +10,7 @@ import android.widget.LinearLayout;
 import com.p1.mobile.putong.R;
 import com.p1.mobile.putong.ui.messages.MessagesAct;
 import rx.Observable;
+import rx.Subscription;
 import rx.internal.operators.OnSubscribeFilter;
 
 /**
@@ -27,6 +28,8 @@ public class MatchMessageLayout extends LinearLayout {
     public EmoticonTextView subtitleText;
     public AudioSignatureView coverView;
     public EmoticonTextView descriptionText;
+
+    private Subscription signatureSubscription;
 
     public MatchMessageLayout(Context context) {
         super(context);
@@ -78,6 +81,7 @@ public class MatchMessageLayout extends LinearLayout {
         badgeView.setBackgroundResource(0);
         badgeView.setEmpty(true);
         badgeView.setVisibility(INVISIBLE);
+        placeholderView.setVisibility(GONE);
 
         String title = ((MessagesAct) getContext()).getString(R.string.CHATS_ANB_MATCHED);
         // Branch order sets priority: super-liked wins over boosted and secret crush when the tags
@@ -198,8 +202,7 @@ public class MatchMessageLayout extends LinearLayout {
             }
         } else {
             // Line breaks are shown as slashes
-            description = profile.description.replace("\n", "/").replace("//", "/").replace
-                    ("///", "/");
+            description = profile.description.replace("\n", "/").replaceAll("/{2,}", "/");
         }
 
         // Doubled newlines collapse to one slash, e.g. "a\n\nb" becomes "a//b", then "a/b".
@@ -224,7 +227,10 @@ public class MatchMessageLayout extends LinearLayout {
             });
 
             // Stop the signature playback once the activity reports the SHOWN event
-            Observable.unsafeCreate(new OnSubscribeFilter<>(((MessagesAct) getContext()).dad,
+            if (signatureSubscription != null) {
+                signatureSubscription.unsubscribe();
+            }
+            signatureSubscription = Observable.unsafeCreate(new OnSubscribeFilter<>(((MessagesAct) getContext()).dad,
                     new Func1<Event, Boolean>() {
                         @Override
                         public Boolean call(Event event) {
