@@ -29,13 +29,14 @@ public final class MatchQuotaManager {
     public IntPref guideCount;
     private LongPreference lastSuperLikeShown;
     private StringSetPref shownMatches;
+    private String prefsUserId;
     public String currentDayKey;
     public String unusedKey;
     /** Why the chat page was opened with the match hidden, as the match screen last set it. */
     public String hideReason;
     /**
-     * Built once when the class loads, so lastSuperLikeShown and shownMatches keep the user id
-     * read at that time.
+     * Built once when the class loads; lastSuperLikeShown and shownMatches are rebuilt for the
+     * current user id whenever it changes.
      */
     private static final MatchQuotaManager INSTANCE = new MatchQuotaManager();
 
@@ -160,6 +161,13 @@ public final class MatchQuotaManager {
             if (guideCount != null) {
                 guideCount.clear();
             }
+        }
+        String userId = String.valueOf(PutongApp.accountManager.getUserId());
+        if (!userId.equals(prefsUserId)) {
+            prefsUserId = userId;
+            lastSuperLikeShown = new LongPreference("rate_super_like_last_shown_new" + userId, 0L);
+            shownMatches = new StringSetPref("match_shown_" + userId, new HashSet());
+            matchCount = null;
         }
         // The user id in these keys is read only when the counters are rebuilt.
         if (matchCount == null || guideCount == null || !flag) {
