@@ -14,9 +14,9 @@ public final class MccResources extends Resources {
         super(resources.getAssets(), resources.getDisplayMetrics(), mccConfiguration(resources));
     }
 
-    // Overrides the mobile country code in the given resources' configuration
+    // Overrides the mobile country code in a copy of the given resources' configuration
     private static Configuration mccConfiguration(Resources res) {
-        Configuration conf = res.getConfiguration();
+        Configuration conf = new Configuration(res.getConfiguration());
         // Every other configuration field is left as the source resources gave it.
         conf.mcc = 310;
         return conf;
