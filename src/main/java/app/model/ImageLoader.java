@@ -759,7 +759,9 @@ public final class ImageLoader extends ImageLoader2 {
     }
 
     public final void loadUrlWithPriority(ImageView view, ImageInfo.ImageUrl image, boolean small) {
-        if (view instanceof ShowcaseResult) {
+        if (image == null) {
+            view.setImageDrawable(null);
+        } else if (view instanceof ShowcaseResult) {
             loadWithPriority((ShowcaseResult) view, image, small);
         } else {
             loadInto(view, image.buildUrl());

@@ -407,7 +407,8 @@ public abstract class Media extends BaseMessage implements Cloneable, Serializab
 
     /** The picture at the size of a small avatar (42 dp), as the moment rows show their likers. */
     public final ImageInfo.ImageUrl smallUri() {
-        return asPlayable().url(DisplayUtils.dp(42.0F));
+        ImageInfo image = asPlayable();
+        return image == null ? null : image.url(DisplayUtils.dp(42.0F));
     }
 
     /** The media's id at the app's servers, which know a media by its url. */
