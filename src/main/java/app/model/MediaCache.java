@@ -66,14 +66,18 @@ public final class MediaCache{
         String filePath = FileUtils3.toFilePath(srcPath);
         Bitmap bitmap = BitmapFactory.decodeFile(filePath, options);
         if(options.outHeight * 9 >= 16 * options.outWidth) {
-            bitmap = BitmapFactory.decodeFile(filePath);
-            // For example, 1080x2400 gives a crop height of 1080*16/9 = 1920 and a top offset of
-            // (2400-1920)/2 = 240.
-            Bitmap bmp = Bitmap.createBitmap(bitmap, 0,
-                    (options.outHeight - options.outWidth * 16 / 9) / 2, options.outWidth, options.outWidth * 16 / 9);
-
+            Bitmap bmp = null;
             FileOutputStream fos = null;
             try {
+                bitmap = BitmapFactory.decodeFile(filePath);
+                if(bitmap == null) {
+                    return null;
+                }
+                // For example, 1080x2400 gives a crop height of 1080*16/9 = 1920 and a top offset of
+                // (2400-1920)/2 = 240.
+                bmp = Bitmap.createBitmap(bitmap, 0,
+                        (options.outHeight - options.outWidth * 16 / 9) / 2, options.outWidth, options.outWidth * 16 / 9);
+
                 File mediaFile = FileUtils3.createTempFile("jpg");
                 fos = new FileOutputStream(mediaFile);
                 if(bmp == null) {
@@ -94,8 +98,12 @@ public final class MediaCache{
             } finally {
                 // Both bitmaps are recycled here, so the returned Media refers only to the saved
                 // file.
-                bitmap.recycle();
-                bmp.recycle();
+                if(bitmap != null) {
+                    bitmap.recycle();
+                }
+                if(bmp != null) {
+                    bmp.recycle();
+                }
 
                 if(fos != null) {
                     try {
