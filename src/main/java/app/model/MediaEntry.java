@@ -188,9 +188,15 @@ public final class MediaEntry extends BaseMessage implements Cloneable, Serializ
                         continue;
                     case 16:
                         int enumValue = reader.readInt32();
-                        // The index is the wire code plus one: code -1 gives unknown_ and code 2
-                        // gives rejected.
-                        result.status = ApprovalStatus.constants[enumValue + 1];
+                        // Picks the constant whose code matches; a code this build does not know
+                        // gives unknown_.
+                        result.status = ApprovalStatus.nameSerializer.constants[0];
+                        for (ApprovalStatus candidate : ApprovalStatus.constants) {
+                            if (candidate.code == enumValue) {
+                                result.status = candidate;
+                                break;
+                            }
+                        }
                         continue;
                 }
                 break;
