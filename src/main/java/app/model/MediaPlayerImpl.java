@@ -60,7 +60,7 @@ public final class MediaPlayerImpl
   }
 
   @Override public final void seekTo(long ms) {
-    player.seekTo(0);
+    player.seekTo((int) ms);
   }
 
   @Override public final void setDataSource(String url) throws IOException {
