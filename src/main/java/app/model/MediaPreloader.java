@@ -121,7 +121,7 @@ public final class MediaPreloader {
         if (proxyPreload != null) return;
         if (cachePath == null) return;
         proxyPreload = new ProxyPreload();
-        proxyPreload.proxyInit(cachePath, "0.0.0.0", 9001, 5, 5);
+        proxyPreload.proxyInit(cachePath, "127.0.0.1", 9001, 5, 5);
         proxyPreload.proxyUpdatePlayerPreloadSize(2 * 1024 * 1024);
         proxyPreload.proxyHttpServerStart();
         JSONObject jsonObject = new JSONObject();
@@ -217,7 +217,7 @@ public final class MediaPreloader {
         if (checkCacheExist(uri) > 0) {
             // 文件存在，直接返回,不预加载
             return;
-        } else if (uriTaskIds.containsKey(uri) || pendingUris.contains(uri)) {
+        } else if (uriTaskIds.containsKey(uri) || isPending(uri)) {
             return;
         } else if (uriTaskIds.size() >= 2) {
             synchronized (pendingUris) {
@@ -257,6 +257,12 @@ public final class MediaPreloader {
         }
     }
 
+    private boolean isPending(Uri uri) {
+        synchronized (pendingUris) {
+            return pendingUris.contains(uri);
+        }
+    }
+
     /**
      * Clears proxy tasks and the pending queue only. Entries in uriTaskIds are left as they are.
      */
@@ -270,7 +276,9 @@ public final class MediaPreloader {
         if (cacheMode == 1 && proxyPreload != null) {
             proxyPreload.proxyClearAllPreloadTask();
         }
-        pendingUris.clear();
+        synchronized (pendingUris) {
+            pendingUris.clear();
+        }
     }
 
     /**
@@ -316,14 +324,17 @@ public final class MediaPreloader {
             // preload at most 2 uri
             if (uriTaskIds.size() < 2) {
                 int left = 2 - uriTaskIds.size();
+                List<Uri> toDrain = new ArrayList<Uri>();
                 synchronized (pendingUris) {
                     int size = pendingUris.size();
                     for (int i = 0; i < Math.min(left, size); i++) {
                         // 从链表头部删除
-                        Uri toDrainUri = pendingUris.remove();
-                        if (toDrainUri != null) {
-                            preload(toDrainUri, defaultPreloadSize);
-                        }
+                        toDrain.add(pendingUris.remove());
+                    }
+                }
+                for (Uri toDrainUri : toDrain) {
+                    if (toDrainUri != null) {
+                        preload(toDrainUri, defaultPreloadSize);
                     }
                 }
             }
