@@ -326,6 +326,11 @@ public final class MembershipState extends BaseRecord implements Cloneable, Seri
 	}
 
 	@Override
+	public final void onEndField(String str) {
+		this.explicitFields.add(str);
+	}
+
+	@Override
 	public final boolean hasField(String str) {
 		return this.explicitFields.contains(str);
 	}
