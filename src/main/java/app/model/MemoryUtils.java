@@ -20,7 +20,7 @@ public final class MemoryUtils
         else
         {
             int mb = size / 1024;
-            int kb = (size % 1024) / 100;
+            int kb = (size % 1024) * 10 / 1024;
             builder.append(mb);
             builder.append(".");
             builder.append(kb);
