@@ -27,7 +27,7 @@ public final class MessageListBuffer {
      * index -7: -2, then 3.
      */
     public final int adjustIndex(int index) {
-        if (this.count + index < 0)
+        if (this.count > 0 && this.count + index < 0)
             return adjustIndex(index + this.count);
         return index + this.count;
     }
@@ -40,7 +40,7 @@ public final class MessageListBuffer {
      * The selected room, or the first one when none is selected, stays at index 0 across updates.
      */
     public final void applyItems(List<LiveRoom> list) {
-        if (this.items == null) {
+        if (this.items == null || this.items.isEmpty()) {
             this.items = new ArrayList(list);
         } else {
             // keep the selected room first, followed by the new rooms without it
