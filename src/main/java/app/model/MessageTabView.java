@@ -216,7 +216,7 @@ public class MessageTabView extends RelativeLayout implements View.OnClickListen
             this.likeCountBadge.setText(null);
 
             // Needs both a nonzero count and a first liker. If either is missing, the view falls
-            // back to the same default look set at the top.
+            // back to the same default look set at the top, with the muted color and no dot.
             if (likeCount != 0 && likerProfile != null) {
                 this.avatarView.setBackgroundResource(2131232631);
                 this.avatarView.setPadding(position, position, position, position);
@@ -248,6 +248,8 @@ public class MessageTabView extends RelativeLayout implements View.OnClickListen
 
                 PutongApp.imageLoader.loadResourceImage(this.avatarView, 2131232642, true);
                 this.subtitleView.setText(2131690555);
+                this.subtitleView.setTextColor(((PutongAct) this.getContext()).getResources().getColor(2131100025));
+                this.secretCrushBadge.setVisibility(8);
                 this.superLikeBadge.setVisibility(4);
             }
         }
