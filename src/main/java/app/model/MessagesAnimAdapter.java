@@ -70,6 +70,8 @@ public abstract class MessagesAnimAdapter extends BaseItemAdapter<ChatMessage> i
                         // Removing from a dead observer throws IllegalStateException.
                         if (observer.isAlive()) {
                             observer.removeOnPreDrawListener(this);
+                        } else {
+                            listView.getViewTreeObserver().removeOnPreDrawListener(this);
                         }
                     } catch (Exception e) {
                         PutongApp.ErrorReporter.report(new Exception("MessagesAnimAdapter exception:" + e.getMessage(), e));
