@@ -3433,6 +3433,10 @@ public final class Model extends BaseMessage implements Cloneable, Serializable 
                 jsonWriter.name("users");
                 writeList(model.users, jsonWriter, UserProfile7.jsonSchema);
             }
+            if (model.profiles != null) {
+                jsonWriter.name("profiles");
+                writeList(model.profiles, jsonWriter, UserProfile7.jsonSchema);
+            }
             if (model.relationships != null) {
                 jsonWriter.name("relationships");
                 writeList(model.relationships, jsonWriter, ConversationState.JSON_CODEC);
@@ -4955,6 +4959,9 @@ public final class Model extends BaseMessage implements Cloneable, Serializable 
         if (this.addressConfig != null) {
             model.addressConfig = this.addressConfig.deepCopy();
         }
+        if (this.account != null) {
+            model.account = this.account.deepCopy();
+        }
         if (this.itemInfos != null) {
             model.itemInfos = BaseMessage.deepCopyList(this.itemInfos, Item::copy);
         }
@@ -5157,6 +5164,9 @@ public final class Model extends BaseMessage implements Cloneable, Serializable 
         if (this.matchFilters != null) {
             model.matchFilters = BaseMessage.deepCopyList(this.matchFilters, MatchFilter2::copy);
         }
+        if (this.advancedDiscoverySettings != null) {
+            model.advancedDiscoverySettings = BaseMessage.deepCopyList(this.advancedDiscoverySettings, MatchFilter2::copy);
+        }
         if (this.productInfos != null) {
             model.productInfos = BaseMessage.deepCopyList(this.productInfos, ProductInfo::copy);
         }
@@ -5184,6 +5194,9 @@ public final class Model extends BaseMessage implements Cloneable, Serializable 
         if (this.liveRooms2 != null) {
             model.liveRooms2 = BaseMessage.deepCopyList(this.liveRooms2, LiveRoom2::copy);
         }
+        if (this.alertList != null) {
+            model.alertList = BaseMessage.deepCopyList(this.alertList, LiveRoom2::copy);
+        }
         if (this.annotations != null) {
             model.annotations = BaseMessage.deepCopyList(this.annotations, Annotation::copy);
         }
@@ -5202,6 +5215,9 @@ public final class Model extends BaseMessage implements Cloneable, Serializable 
         if (this.taskProgresses2 != null) {
             model.taskProgresses2 = BaseMessage.deepCopyList(this.taskProgresses2, TaskProgress2::copy);
         }
+        if (this.taskProgressList != null) {
+            model.taskProgressList = BaseMessage.deepCopyList(this.taskProgressList, TaskProgress2::copy);
+        }
         if (this.taskProgresses != null) {
             model.taskProgresses = BaseMessage.deepCopyList(this.taskProgresses, TaskProgress::copyProgress);
         }
@@ -5211,6 +5227,9 @@ public final class Model extends BaseMessage implements Cloneable, Serializable 
         if (this.texts != null) {
             // strings are immutable, so the elements are shared
             model.texts = BaseMessage.deepCopyList(this.texts, s -> s);
+        }
+        if (this.givenList != null) {
+            model.givenList = BaseMessage.deepCopyList(this.givenList, s -> s);
         }
         if (this.users != null) {
             model.users = BaseMessage.deepCopyList(this.users, UserProfile7::copy);
