@@ -669,6 +669,9 @@ public final class Moment extends BaseMessage implements Cloneable, Serializable
         copy.pendingUploads = pendingUploads;
         copy.previewRatio = previewRatio;
         copy.syncRevision = syncRevision;
+        copy.privacy = privacy;
+        copy.localCreatedSession = localCreatedSession;
+        copy.distanceInfo = distanceInfo;
         copy.images = images;
         copy.draftHolder = draftHolder;
         copy.marked = marked;
