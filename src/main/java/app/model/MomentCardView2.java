@@ -61,6 +61,7 @@ public class MomentCardView2 extends LinearLayout implements MomentActions {
   private ArrayList<ZoomLayout> likerAvatars;
   private ArrayList<ImageView> likerBadges;
   private ZoomLayout[] previewImages = new ZoomLayout[4];
+  private Integer contentHeight;
   
   public MomentCardView2(Context context) {
     super(context);
@@ -203,8 +204,15 @@ public class MomentCardView2 extends LinearLayout implements MomentActions {
     //init preview
     if (moment.media == null || moment.media.size() == 0) {
       this.previewContainer.setVisibility(GONE);
+      if (contentHeight == null) {
+        contentHeight = this.contentContainer.getLayoutParams().height;
+      }
       ViewUtils.setViewHeight(this.contentContainer, DisplayUtils.dpToPx(52F));
     } else {
+      this.previewContainer.setVisibility(VISIBLE);
+      if (contentHeight != null) {
+        ViewUtils.setViewHeight(this.contentContainer, contentHeight);
+      }
       // 5 marks "first item is a video" and is not a count. Otherwise images are capped at 4: 7
       // images give 4, 2 images give 2.
       int previewMediaCount = 0;
@@ -311,6 +319,8 @@ public class MomentCardView2 extends LinearLayout implements MomentActions {
       ImageLoader.clearController(likerAvatar);
       likerAvatar.setOnClickListener(null);
       ViewUtils.setViewVisible(likerAvatar, false);
+      ViewUtils.setViewVisible(this.likerBadges.get(position), false);
+      this.likerBadges.get(position).setOnClickListener(null);
     } else {
       ViewUtils.setViewVisible(likerAvatar, true);
       PutongApp.imageLoader.loadWithPriority(likerAvatar, likerUser.mediaList.get(0).asPlayable().urlForWidth(DisplayUtils.dpToPx(42F)), true);
