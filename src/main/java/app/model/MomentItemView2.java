@@ -141,6 +141,7 @@ public class MomentItemView2 extends LinearLayout implements ConversationCell {
       placeholder.invalidateSelf();
       image.setOnClickListener(null);
       image.setController(null);
+      playIcon.setVisibility(GONE);
       text.setText(R.string.MOMENTS_DELETE);
     }
   }
