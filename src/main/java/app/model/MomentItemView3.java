@@ -207,6 +207,8 @@ public class MomentItemView3 extends LinearLayout implements MomentActions {
       PutongApp.imageLoader.clearController(targetAvatar);
       targetAvatar.setOnClickListener(null);
       ViewUtils.setShown(targetAvatar, false);
+      ViewUtils.setVisible(this.likeBadges.get(index), false);
+      this.likeBadges.get(index).setOnClickListener(null);
     } else {
       ViewUtils.setShown(targetAvatar, true);
       PutongApp.imageLoader.loadWithPriority(
