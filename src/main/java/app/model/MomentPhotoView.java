@@ -403,6 +403,10 @@ public class MomentPhotoView extends TouchInterceptLayout implements ViewPager.O
         this.moment = moment;
 
         if (photoMode) {
+            if (layoutListener == null) {
+                layoutListener = new LayoutReadyListener(MomentPhotoView.this);
+                pager.getViewTreeObserver().addOnGlobalLayoutListener(layoutListener);
+            }
             ViewUtils.setVisible(pagerHost, true);
             ViewUtils.setVisible(captionView, false);
             if (moment.media == null || moment.media.size() == 0) {
@@ -624,6 +628,7 @@ public class MomentPhotoView extends TouchInterceptLayout implements ViewPager.O
                 View childView = photoGrid.getChildAt(wasVideo ? photoGrid.getChildCount() - 1 : 0);
 
                 ViewUtils.setEnabled(childView, true);
+                ViewUtils.setVisible(childView, true);
                 childView.setLayoutParams(new FrameLayout.LayoutParams(finalImageSize.x, finalImageSize.y));
                 childView.setOnClickListener(new PresenterMenuClickListener(MomentPhotoView.this));
 
@@ -658,6 +663,7 @@ public class MomentPhotoView extends TouchInterceptLayout implements ViewPager.O
                 final ZoomLayout view = (ZoomLayout) photoGrid.getChildAt(i);
 
                 ViewUtils.setEnabled(view, true);
+                ViewUtils.setVisible(view, true);
 
                 FrameLayout.LayoutParams viewParams = new FrameLayout.LayoutParams(tempTileSize, tempTileSize);
                 view.setLayoutParams(viewParams);
@@ -693,7 +699,7 @@ public class MomentPhotoView extends TouchInterceptLayout implements ViewPager.O
                         break;
                 }
 
-                if (tempImage.kind != ProcessingLevel.raw && !TextUtils.isEmpty(tempImage.url)) {
+                if (tempImage != null && tempImage.kind != ProcessingLevel.raw && !TextUtils.isEmpty(tempImage.url)) {
                     PutongApp.imageLoader.loadWithPriority(view, tempImage.feedUrl(), true);
                     view.setZoomAnimationKey(ImageInfo.normalizeUrl(tempImage.url));
                 }
