@@ -90,6 +90,7 @@ public class MomentPreviewView extends LinearLayout implements ConversationCell 
                 RootLayerDrawable topLevel = ((ImageHierarchy) baseHierarchy).topLevelDrawable;
                 topLevel.overlay = drawable;
                 topLevel.invalidateSelf();
+                this.overlayView.setVisibility(8);
                 ImageLoader imageLoader = PutongApp.imageLoader;
                 ImageLoader.clearController(this.imageView);
             } else {
@@ -149,6 +150,7 @@ public class MomentPreviewView extends LinearLayout implements ConversationCell 
         topLevel.invalidateSelf();
         this.imageView.setController(null);
         this.imageView.setOnClickListener(null);
+        this.overlayView.setVisibility(8);
         this.captionText.setText(2131690599);
     }
 
