@@ -105,6 +105,11 @@ public class MomentRepository {
         List<Moment> list = append ? new ArrayList<>(current(key)) : new ArrayList<Moment>();
         list.addAll(incoming);
         Collections.sort(list, (a, b) -> Double.compare(b.createdTime, a.createdTime));
+        ListMeta meta = new ListMeta();
+        meta.id = key;
+        meta.total = list.size();
+        meta.paging = bundle == null || bundle.pagination == null ? null : bundle.pagination.links;
+        metas.put(key, meta);
         list(key).onNext(list);
         loading.remove(key);
         return list;
@@ -129,7 +134,9 @@ public class MomentRepository {
 
     /** Takes a moment out of every list. */
     final void remove(String id) {
-        moments.remove(id);
+        synchronized (this) {
+            moments.remove(id);
+        }
         for (String key : new ArrayList<>(lists.keySet())) {
             List<Moment> list = new ArrayList<>(current(key));
             for (int i = list.size() - 1; i >= 0; i--) {
@@ -184,7 +191,7 @@ public class MomentRepository {
     /** Sends the changes of a moment; the lists show it at once. */
     public final void updateMoment(final Moment moment) {
         replace(moment);
-        load(() -> send("PUT", MOMENTS + "/" + moment.id)).subscribe(bundle -> access$34200(this, bundle, moment), error -> access$21200(this, moment.id, moment, error));
+        load(() -> send("PUT", MOMENTS + "/" + moment.id, Moment.jsonSchema.toJson(moment))).subscribe(bundle -> access$34200(this, bundle, moment), error -> access$21200(this, moment.id, moment, error));
     }
 
     /** The moments the user deleted, each once it left the lists. */
