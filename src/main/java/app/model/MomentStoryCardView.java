@@ -82,6 +82,7 @@ public class MomentStoryCardView extends BaseCardView
         this.contentView.setText(moment.value, this.expanded);
         this.timeView.setText(DateUtils2.formatTime(moment.createdTime));
         if (moment.media != null && moment.media.size() != 0) {
+            this.previewContainer.setVisibility(VISIBLE);
             bindPreviewImage(moment);
             this.previewContainer.setBackgroundColor(0);
         } else {
