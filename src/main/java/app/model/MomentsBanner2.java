@@ -541,6 +541,7 @@ public class MomentsBanner2 extends RelativeLayout {
       PutongApp.imageLoader.load(banner.avatarImage,
           profile.mediaList.get(0).asPlayable().sizedSource(DisplayUtils.dpToPx(42.0F)), true);
     } else if (PutongApp.userSession.bannerManager.hasReadyValue() && !(Boolean) momentBannerClick.get()) {
+      banner.avatarFrame.setVisibility(View.VISIBLE);
       ZoomLayout avatarImage = banner.avatarImage;
       // hasReadyValue holds only while the moment-banner feed has brought a collection.
       MediaCollection content = PutongApp.userSession.bannerManager.readySubject.getValue();
