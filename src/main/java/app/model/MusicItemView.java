@@ -216,6 +216,8 @@ public class MusicItemView extends LinearLayout {
     }
 
     static void onUnfavorSuccess(MusicItemView itemView, SyncBundle result) {
+        itemView.item.favor = false;
+        itemView.favView.setImageResource(2131232530);
         ToastUtil.showErrorToast("取消收藏");
     }
 
@@ -224,6 +226,8 @@ public class MusicItemView extends LinearLayout {
     }
 
     static void onFavorSuccess(MusicItemView itemView, SyncBundle result) {
+        itemView.item.favor = true;
+        itemView.favView.setImageResource(2131232527);
         ToastUtil.showErrorToast("收藏成功");
     }
 
