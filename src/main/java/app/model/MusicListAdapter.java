@@ -50,11 +50,12 @@ public final class MusicListAdapter extends ViewRecycleAdapter {
         }
 
         // A selection survives only if IdMatchPredicate2 finds its music in the new list. That
-        // music is marked ready. selectedPosition is kept as is and is not recomputed.
+        // music is marked ready, and selectedPosition moves to its new row.
         if(this.selectedId != null && this.selectedPosition != -1) {
             MediaDetail findFirst = (MediaDetail) CollectionUtils.findFirst(musics, new IdMatchPredicate2(this));
             if(findFirst != null) {
                 findFirst.level = 3;
+                this.selectedPosition = this.categories.size() + 4 + musics.indexOf(findFirst);
             } else {
                 this.selectedId = null;
                 this.selectedPosition = -1;
@@ -262,7 +263,7 @@ public final class MusicListAdapter extends ViewRecycleAdapter {
             return true;
         }
 
-        if (this.selectedPosition >= 0) {
+        if (this.selectedPosition >= 0 && toDataIndex(this.selectedPosition) < this.musics.size()) {
             int index = toDataIndex(this.selectedPosition);
             MediaDetail music = this.musics.get(index);
             music.level = 1;
@@ -276,9 +277,9 @@ public final class MusicListAdapter extends ViewRecycleAdapter {
         if (this.selectedPosition >= 0 && toDataIndex(this.selectedPosition) < this.musics.size()) {
             this.musics.get(this.toDataIndex(this.selectedPosition)).level = 1;
             this.notifyItemChanged(this.selectedPosition);
-            this.selectedPosition = -1;
-            this.selectedId = null;
         }
+        this.selectedPosition = -1;
+        this.selectedId = null;
     }
 
     @Override
