@@ -125,9 +125,9 @@ public final class MusicListAdapter2 extends ViewRecycleAdapter {
     if (this.selectedId != null && this.selectedIndex != -1) {
       MediaDetail mediaDetail = (MediaDetail) CollectionUtils.findFirst((Collection) list, (Func1) new TopicIdMatcher(this)::call);
       if (mediaDetail != null) {
-        // The kept entry gets level 3. selectedIndex keeps its old value and is not moved to the
-        // entry's new position.
+        // The kept entry gets level 3. selectedIndex is moved to the entry's new position.
         mediaDetail.level = 3;
+        this.selectedIndex = list.indexOf(mediaDetail);
       } else {
         this.selectedId = null;
         this.selectedIndex = -1;
