@@ -53,11 +53,10 @@ public class MusicPlayer {
             throw new NullPointerException("music path is null.");
         }
 
+        MediaMetadataRetriever retriever = new MediaMetadataRetriever();
         try {
-            MediaMetadataRetriever retriever = new MediaMetadataRetriever();
             retriever.setDataSource(filePath);
             String duration = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
-            retriever.release();
             if (!TextUtils.isEmpty(duration)) {
                 int iDuration = Integer.parseInt(duration);
                 if (iDuration > 0) {
@@ -65,6 +64,11 @@ public class MusicPlayer {
                 }
             }
         } catch (Exception e) {
+        } finally {
+            try {
+                retriever.release();
+            } catch (Exception ignored) {
+            }
         }
 
         // Used when metadata gives no positive duration. Only an IOException here yields -1, and
@@ -169,10 +173,10 @@ public class MusicPlayer {
 
         playing = false;
         isPrepared = false;
-        currentContent = newContent;
         boolean success = player.setAudioPath(newContent.path);
-        // Cleared even when setAudioPath fails.
-        needsPrepare = false;
+        // Cleared only when setAudioPath succeeds.
+        currentContent = success ? newContent : null;
+        needsPrepare = !success;
         return success;
     }
 
@@ -213,7 +217,9 @@ public class MusicPlayer {
             }
             return currentRequest;
         } else {
-            setMusic(newContent);
+            if (!setMusic(newContent)) {
+                return 0;
+            }
             currentId = currentRequest;
             if (player != null && !needsPrepare) {
                 player.playSegment(seek, duration, isTheSame, 1.0f);
