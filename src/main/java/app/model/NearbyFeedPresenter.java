@@ -74,7 +74,6 @@ public final class NearbyFeedPresenter extends PhotoAlbumFeedHelper {
         }
         if (UiExperiment.isLiveAnyOrWatch()) {
             PutongApp.userSession.nearbyStore.attach();
-            PutongApp.userSession.nearbyStore.detach();
         }
     }
 
