@@ -43,12 +43,15 @@ final class NearbyLiveAdapter extends ViewRecycleAdapter {
                     url = roomInfo.cover.image.url;
                 } else {
                     // With no cover on the room counters, the image comes from the anchor
-                    // profile's first photo thumb. This needs that profile to be found and to have
-                    // at least one photo.
-                    url = PutongApp.userSession.findUser(live.anchor.id).photos.get(0).getThumbnail().url;
+                    // profile's first photo thumb. When that profile is not found or has no photo,
+                    // no image is loaded.
+                    profile = PutongApp.userSession.findUser(live.anchor.id);
+                    url = profile != null && !profile.photos.isEmpty() ? profile.photos.get(0).getThumbnail().url : null;
                 }
 
-                PutongApp.ImageLoader.load(bannerView.avatar, url);
+                if (url != null) {
+                    PutongApp.ImageLoader.load(bannerView.avatar, url);
+                }
                 profile = PutongApp.userSession.findUser(live.anchor.id);
                 if (profile != null) {
                     CharSequence distance;
