@@ -21,6 +21,7 @@ final class LiveStateUpdateFunc implements Func1 {
          current.syncStatus(bundle.data.liveRooms, current.users.size());
          presenter.resultSubject.onNext(current);
       }
+      presenter.loading = false;
       return Observable.just(DefaultHolder.INSTANCE);
    }
 }

@@ -98,7 +98,9 @@ public final class NearbyPresenter extends BaseSquarePresenter {
       public final void onNext(Object obj) {
         // Each scheduled reload runs once, because its own result clears refreshSubs.
         NearbyPresenter.this.refreshSubs.clear();
-        NearbyPresenter.this.loading = false;
+        if (obj != DefaultHolder.INSTANCE) {
+          NearbyPresenter.this.loading = false;
+        }
       }
 
       @Override
@@ -165,7 +167,7 @@ public final class NearbyPresenter extends BaseSquarePresenter {
 
       @Override
       public final void onNext(Object obj) {
-        NearbyPresenter.this.loading = false;
+        // LiveStateUpdateFunc clears loading when the states come; a skipped tick's placeholder leaves it.
       }
 
       @Override
