@@ -106,7 +106,7 @@ public abstract class NetworkReporter implements Consumer {
 
       // Each phase value is clamped at 0; a phase whose two marks are both 0 reports 0. t_conn
       // uses connectFailed when connectStart is 0.
-      stats.put("t_dns", String.valueOf(Math.max(timing.dnsStart - timing.dnsEnd, 0L)));
+      stats.put("t_dns", String.valueOf(Math.max(timing.dnsEnd - timing.dnsStart, 0L)));
       stats.put("t_conn", String.valueOf(Math.max((timing.connectStart != 0L ? timing.connectStart : timing.connectFailed) - timing.connectEnd, 0L)));
       stats.put("t_ssl", String.valueOf(Math.max(timing.secureStart - timing.connectionAcquired, 0L)));
       stats.put("t_start", String.valueOf(Math.max(timing.responseStart - timing.requestHeadersEnd, 0L)));
