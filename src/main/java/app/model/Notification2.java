@@ -237,6 +237,16 @@ public final class Notification2 extends BaseMessage implements Cloneable, Seria
         result = result * 41 + (this.moments ? 1231 : 1237);
         result = result * 41 + (this.momentComments ? 1231 : 1237);
         result = result * 41 + (this.momentLikes ? 1231 : 1237);
+        result = result * 41 + (this.message ? 1231 : 1237);
+        result = result * 41 + (this.superlike ? 1231 : 1237);
+        result = result * 41 + (this.weeklyReport ? 1231 : 1237);
+        result = result * 41 + (this.dailyReport ? 1231 : 1237);
+        result = result * 41 + (this.idlePush ? 1231 : 1237);
+        result = result * 41 + (this.enabled ? 1231 : 1237);
+        result = result * 41 + (this.messageSingleUpdate ? 1231 : 1237);
+        result = result * 41 + (this.momentMatchPost ? 1231 : 1237);
+        result = result * 41 + (this.doNotDisturb != null ? java.util.Objects.hash(this.doNotDisturb.enable,
+                this.doNotDisturb.quietStart, this.doNotDisturb.quietEnd) : 0);
         this.hashCode = result;
         return result;
     }
@@ -258,7 +268,25 @@ public final class Notification2 extends BaseMessage implements Cloneable, Seria
                 && this.vibration == other.vibration
                 && this.moments == other.moments
                 && this.momentComments == other.momentComments
-                && this.momentLikes == other.momentLikes;
+                && this.momentLikes == other.momentLikes
+                && this.message == other.message
+                && this.superlike == other.superlike
+                && this.weeklyReport == other.weeklyReport
+                && this.dailyReport == other.dailyReport
+                && this.idlePush == other.idlePush
+                && this.enabled == other.enabled
+                && this.messageSingleUpdate == other.messageSingleUpdate
+                && this.momentMatchPost == other.momentMatchPost
+                && sameQuietHours(this.doNotDisturb, other.doNotDisturb);
+    }
+
+    private static boolean sameQuietHours(DoNotDisturb a, DoNotDisturb b) {
+        if (a == null || b == null) {
+            return a == b;
+        }
+        return a.enable == b.enable
+                && java.util.Objects.equals(a.quietStart, b.quietStart)
+                && java.util.Objects.equals(a.quietEnd, b.quietEnd);
     }
 
     public final Notification2 copy() {
