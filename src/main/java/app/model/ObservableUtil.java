@@ -14,7 +14,7 @@ public final class ObservableUtil {
 
     /** The stream that runs source for each subscriber. */
     public static <T> Observable<T> from(Observable.OnSubscribe<T> source) {
-        return Observable.unsafeCreate(wrap(source));
+        return Observable.unsafeCreate(source);
     }
 
     /** The subscribe action as the installed creation hook hands it back. */
