@@ -125,7 +125,7 @@ public class OldUserPopupHelper {
                 ResponseTypes.CardState cardState = new ResponseTypes.CardState();
                 cardState.id = "SeeCard";
                 if (list.size() >= 10) {
-                    list.add(10, cardState);
+                    list.add(10 - popupCount, cardState);
                     // Records the id in the caller's set, not in the pendingKeys field.
                     pendingKeys.add(cardState.id);
                 } else {
@@ -140,7 +140,7 @@ public class OldUserPopupHelper {
             ResponseTypes.CardState cardState = new ResponseTypes.CardState();
             cardState.id = "SeeCard";
             if (list.size() >= 30) {
-                list.add(30, cardState);
+                list.add(30 - popupCount, cardState);
                 pendingKeys.add(cardState.id);
             } else {
                 list.add(30 - popupCount, cardState);
