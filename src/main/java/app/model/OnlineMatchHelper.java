@@ -91,7 +91,7 @@ public final class OnlineMatchHelper {
     final EmoticonTextView subTitle = view.findViewById(R.id.subtitle);
     final EmoticonTextView content = view.findViewById(com.p1.mobile.putong.R.id.content);
     title.setText(matchUser.name);
-    subTitle.setText(String.valueOf(matchUser.avatarUrl));
+    subTitle.setText(matchUser.region);
     // Pink subtitle for a female requester, blue otherwise. The same check picks the pronoun in
     // the line below.
     subTitle.setTextColor(ColorUtil.parseColor(matchUser.isFemale() ? "#ff628c" : "#52acf0"));
@@ -100,8 +100,8 @@ public final class OnlineMatchHelper {
     final SpannableTextView tags = view.findViewById(R.id.tags);
     tags.setTags(new MatchTextFormatter(matchUser));
 
-    ImageLoader2.loadResizedImage(femaleImage, matchUser.region, 1, 10);
-    ImageLoader2.loadResizedImage(maleImage, matchUser.region, 1, 20);
+    ImageLoader2.loadResizedImage(femaleImage, String.valueOf(matchUser.avatarUrl), 1, 10);
+    ImageLoader2.loadResizedImage(maleImage, String.valueOf(matchUser.avatarUrl), 1, 20);
   }
 
   /**
