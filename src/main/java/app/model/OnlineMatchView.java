@@ -147,7 +147,7 @@ public class OnlineMatchView extends MatchStatusView {
 	@Override
 	final void setStatusText(String text) {
 		if (btnListener != null) {
-			btnListener.onSearchStart();
+			btnListener.onSearchStop();
 		}
 		UiHandler.removeCallbacks(timeoutTask.timeoutTask);
 		stopSearching();
