@@ -29,8 +29,6 @@ final class OptionClickListener4 implements View.OnClickListener {
                 CardPair item = (CardPair) options.get(i);
                 // Rows already exist from bindItems for this list, so they are reused here.
                 AnimatedFrameLayout row = owner.getOrCreateRow(i);
-                // Every option becomes paired, so each row shows its right info afterwards.
-                item.paired = true;
                 if (item.isFlagged()) {
                     owner.selected = item;
                     owner.selectedView = row;
