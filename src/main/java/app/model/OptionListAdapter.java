@@ -38,6 +38,7 @@ public class OptionListAdapter implements RowAdapter {
 
     @Override
     public final View createView(final ViewGroup rowContainer, final boolean isSpecial) {
+        this.isSpecial = isSpecial;
         // The casts rely on this layout order: the row container is child 0 and the price
         // container is child 1. Inside the price container, the checkbox is at index 0 and the
         // price text at index 1.
@@ -48,7 +49,6 @@ public class OptionListAdapter implements RowAdapter {
         checkBox = (ScalableView)((ViewGroup)content.getChildAt(1)).getChildAt(0);
         priceText = (AutoSizeTextView)((ViewGroup)content.getChildAt(1)).getChildAt(1);
 
-        // This reads the field isSpecial, not the parameter of the same name.
         if (PickCardFactory.isPicksCardType(this.itemType) && !this.isSpecial) {
             // One specific brand and model gets a ready-made drawable at scale 1 with an 8dp right
             // margin instead of the tint below.
