@@ -41,6 +41,7 @@ public final class PagerViewHolder implements RowPresenter {
     public EmoticonTextView secondaryButton;
     public EmoticonTextView subtitle;
     dWm subscription;
+    private ViewPager.OnPageChangeListener pageChangeListener;
     public EmoticonTextView title;
     public CardImageView topImage;
 
@@ -155,7 +156,10 @@ public final class PagerViewHolder implements RowPresenter {
             ViewUtils.setVisible(this.indicator, false);
         }
 
-        (this.viewPager).addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        if (this.pageChangeListener != null) {
+            (this.viewPager).removeOnPageChangeListener(this.pageChangeListener);
+        }
+        this.pageChangeListener = new ViewPager.OnPageChangeListener() {
             boolean wasDragging;
             int lastState;
 
@@ -183,7 +187,8 @@ public final class PagerViewHolder implements RowPresenter {
                 }
                 lastState = state;
             }
-        });
+        };
+        (this.viewPager).addOnPageChangeListener(this.pageChangeListener);
 
         // The list is replaced in place. Because getItemPosition always returns POSITION_NONE,
         // notify rebuilds every page from the new items.
