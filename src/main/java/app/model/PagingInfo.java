@@ -321,6 +321,7 @@ public final class PagingInfo extends BaseMessage implements Cloneable, Serializ
         copy.title = title;
         copy.token = token;
         copy.count = count;
+        copy.links = links;
         return copy;
     }
 
