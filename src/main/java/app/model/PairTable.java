@@ -88,6 +88,11 @@ public final class PairTable {
             return true;
         }
 
+        public int hashCode() {
+            long second = getSecond();
+            return (getFirst() * 31) + (int) (second ^ (second >>> 32));
+        }
+
         public String toString() {
             return "P(" + getFirst() + '|' + getSecond() + ")";
         }
