@@ -69,6 +69,7 @@ public final class PersistentFileStore<T> {
          ;
       }
 
+      directory = null;
    }
 
    /**
@@ -146,6 +147,9 @@ public final class PersistentFileStore<T> {
     */
    public final void write(T value) {
       OutputStream output = this.openOutputStream();
+      if(output == null) {
+         return;
+      }
 
       try {
          output.write(this.serializer.toBytes(value));
