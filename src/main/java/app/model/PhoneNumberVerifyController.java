@@ -23,7 +23,7 @@ public final class PhoneNumberVerifyController implements Presenter {
     public boolean onContinue(String countryCode, String phone) {
         String code = CollectionUtils.stripNonDigits(countryCode);
         String number = CollectionUtils.stripNonDigits(phone);
-        if (TextUtils.isEmpty(code) || !isValidPhoneNumber(code, number)) {
+        if (TextUtils.isEmpty(code) || !isValidPhoneNumber(code, number) || !fitsInt(code)) {
             PhoneNumberVerifyPresenter presenter = (PhoneNumberVerifyPresenter) act.getMvpPresenter();
             if (presenter != null && presenter.phoneInput != null) {
                 // The phone input page's message for a number that is not one.
@@ -34,6 +34,15 @@ public final class PhoneNumberVerifyController implements Presenter {
         act.startActivity(VerifyCodeInputAct.createIntent(act, CodeAction.forgot_password,
                 Integer.parseInt(code), number));
         return true;
+    }
+
+    private static boolean fitsInt(String digits) {
+        try {
+            Integer.parseInt(digits);
+            return true;
+        } catch (NumberFormatException e) {
+            return false;
+        }
     }
 
     /** The same rule as the phone input page: China's numbers are 11 digits from 1, others 3 or more. */
