@@ -355,13 +355,13 @@ public class PhotoAlbumFeedHeader extends RelativeLayout
         if (user.stats != null) {
             statFirstText.setText(DateUtils2.formatCount(user.stats.fanStats.counts.fanCount));
             statSecondText.setText(DateUtils2.formatCount(user.stats.fanStats.counts.followCount));
-            // The moment count shows "0" when momentStats is absent. The visit line below reads
-            // momentStats without that check.
+            // The moment count shows "0" when momentStats is absent. The visit line below does
+            // the same.
             statThirdText.setText(user.stats.momentStats == null ? "0" : DateUtils2.formatCount(user.stats.momentStats.totals.secondCount));
             if (isSelf) {
-                visitText.setText(getResources().getString(2131690699) + " " + DateUtils2.formatCount(user.stats.momentStats.totals.visitCount));
+                visitText.setText(getResources().getString(2131690699) + " " + (user.stats.momentStats == null ? "0" : DateUtils2.formatCount(user.stats.momentStats.totals.visitCount)));
             } else {
-                visitText.setText(getResources().getString(2131690779) + " " + DateUtils2.formatCount(user.stats.momentStats.totals.visitCount));
+                visitText.setText(getResources().getString(2131690779) + " " + (user.stats.momentStats == null ? "0" : DateUtils2.formatCount(user.stats.momentStats.totals.visitCount)));
             }
         }
     }
@@ -525,9 +525,9 @@ public class PhotoAlbumFeedHeader extends RelativeLayout
                         );
                     }
                 } else {
-                    // Requires stats and momentStats to be non-null. A limited user gets a toast
-                    // instead of a follow.
-                    if (user.stats.momentStats.isLimited) {
+                    // Missing stats or momentStats count as not limited. A limited user gets a
+                    // toast instead of a follow.
+                    if (user.stats != null && user.stats.momentStats != null && user.stats.momentStats.isLimited) {
                         ToastUtil.showToast(2131689526);
                     } else {
                         PutongApp.userSession.inviteManager.setFollowState(PutongApp.accountManager.getCurrentUserId(), user, true, false);
