@@ -43,7 +43,9 @@ public final class PhotoCapture {
                 }
                 FileOutputStream out = new FileOutputStream(path);
                 try {
-                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+                    if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)) {
+                        throw new IOException("frame could not be compressed");
+                    }
                 } finally {
                     out.close();
                 }
