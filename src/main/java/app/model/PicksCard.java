@@ -137,7 +137,7 @@ public class PicksCard extends RelativeLayout {
         // Clears the fade and lift a previous swipe animation may have left.
         setAlpha(1);
         setTranslationY(0);
-        if (pick.photos != null) {
+        if (pick.photos != null && !pick.photos.isEmpty()) {
             PutongApp.imageLoader.load(photoView, pick.photos.get(0).getPhoto().getUrl(640, ".jpg"), false);
         }
         nameText.setText(((Act) getContext()).getString(2131690883, pick.name));
