@@ -55,6 +55,7 @@ public class PicksPanel implements RowPresenter {
     public EmoticonTextView footerView;
     private CardPagerAdapter adapter;
     private CharSequence hint;
+    private ViewPager.OnPageChangeListener pageChangeListener;
 
     /**
      * Codes of the currently and previously selected purchase options.
@@ -275,6 +276,9 @@ public class PicksPanel implements RowPresenter {
             // A page auto-advance is scheduled only when there is more than one card. It waits 3
             // seconds for the flagged new users and 5 seconds otherwise, and delivers on the main
             // thread.
+            if (subscription != null) {
+                subscription.unsubscribe();
+            }
             subscription = Observable.timer(AbTestUtils.isNewUserOneOrTwo() ? 3000L : 5000L, TimeUnit.MILLISECONDS)
                     .lift(OperatorOnBackpressureDrop.instance())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -283,7 +287,10 @@ public class PicksPanel implements RowPresenter {
 
         // This listener cancels the auto-advance as soon as the user swipes to another page, so
         // the pager no longer moves on its own after manual use.
-        cardPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        if (pageChangeListener != null) {
+            cardPager.removeOnPageChangeListener(pageChangeListener);
+        }
+        pageChangeListener = new ViewPager.OnPageChangeListener() {
             boolean settling;
             int scrollState;
 
@@ -313,7 +320,8 @@ public class PicksPanel implements RowPresenter {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
-        });
+        };
+        cardPager.addOnPageChangeListener(pageChangeListener);
 
         // When a group item is present, the count is shown and the title is made bold. Otherwise
         // the count is hidden and the title keeps its style.
@@ -1396,8 +1404,8 @@ public class PicksPanel implements RowPresenter {
         @Override
         public final void setPrimaryItem(ViewGroup container, int position, Object object) {
             if (object instanceof View) {
-                // setCurrentViewSelected runs only when the primary position changes, and
-                // ViewPager calls setPrimaryItem repeatedly for the same page. The
+                // setCurrentViewSelected runs only when the primary position changes or its page
+                // was destroyed, and ViewPager calls setPrimaryItem repeatedly for the same page. The
                 // entrance-animation tag check below runs on every call, not only on a change.
                 if (primaryPosition != position) {
                     primaryPosition = position;
@@ -1435,6 +1443,9 @@ public class PicksPanel implements RowPresenter {
 
         @Override
         public final void destroyItem(ViewGroup container, int position, Object object) {
+            if (position == primaryPosition) {
+                primaryPosition = -1;
+            }
             container.removeView((View) object);
         }
 
