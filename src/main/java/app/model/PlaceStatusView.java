@@ -30,13 +30,13 @@ public class PlaceStatusView extends FrameLayout {
 
     public final void bind(PlaceState place) {
         // A null place shows a fallback drawable and hides the icon.
-        if (place.place == null) {
+        if (place.place == null || place.place.mediaList.isEmpty()) {
             ViewUtils.setVisible(this.iconView, false);
             this.photoView.setImageDrawable(this.getResources().getDrawable(2131232899));
         } else {
             ViewUtils.setVisible(this.iconView, true);
             ImageInfo info = new ImageInfo();
-            // Only the first picture is used. An empty list throws here.
+            // Only the first picture is used. An empty list takes the fallback branch above.
             info.url = place.place.mediaList.get(0).asPlayable().url;
             PutongApp.imageLoader.load(this.photoView, info.urlForWidth(DisplayUtils.dpToPx(42.0F)), true);
         }
