@@ -124,8 +124,9 @@ public final class PlacesAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         itemHolder.nameText.setText(item.name);
         // The distance is prefixed with a full-width comma.
         itemHolder.distanceText.setText("，" + item.location.distance);
-        // With no photos the photo view is left untouched and keeps whatever it last showed. 640
+        // With no photos the photo view is hidden so it never shows an earlier card's photo. 640
         // is passed to getUrl.
+        itemHolder.photo.setVisibility(item.mediaList.size() > 0 ? View.VISIBLE : View.INVISIBLE);
         if (item.mediaList.size() > 0) {
             PutongApp.imageLoader.load(itemHolder.photo, item.mediaList.get(0).getImage().getUrl(640, ".jpg"), false);
         }
