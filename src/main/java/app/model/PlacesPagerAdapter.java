@@ -189,7 +189,7 @@ public final class PlacesPagerAdapter extends PagerAdapterBase {
 			}
 			notifyDataSetChanged();
 			fragment.refresh();
-		} else if (pager.getCurrentItem() == pois.size() + extraPages - 1) {
+		} else if (pager.getCurrentItem() == pois.size() + (isLooping() ? extraPages : 0) - 1) {
 			pager.setCurrentItem(pager.getCurrentItem() - 1, true);
 		} else {
 			pager.setCurrentItem(pager.getCurrentItem() + 1, true);
