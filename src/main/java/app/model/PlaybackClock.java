@@ -41,7 +41,9 @@ public final class PlaybackClock extends ProcessorBase
         {
             lastPosition = -1;
             accumulated = 0;
-            timestamps.clear();
+            synchronized (queueLock) {
+                timestamps.clear();
+            }
             this.segments = segments;
         }
     }
@@ -138,7 +140,9 @@ public final class PlaybackClock extends ProcessorBase
         synchronized (resetLock) {
             lastPosition = -1;
             accumulated = 0;
-            timestamps.clear();
+            synchronized (queueLock) {
+                timestamps.clear();
+            }
             return super.isEnabled();
         }
     }
