@@ -10,8 +10,9 @@ import com.p1.mobile.android.app.Act;
  * invites the user to look at the points.
  */
 public final class PointDialogHelper {
-    private static final LongPreference lastShownTime =
-            new LongPreference("point_dialog_shown_time" + PutongApp.account.userId(), Long.valueOf(0));
+    private static LongPreference lastShownTime() {
+        return new LongPreference("point_dialog_shown_time" + PutongApp.account.userId(), Long.valueOf(0));
+    }
 
     private PointDialogHelper() {
     }
@@ -19,12 +20,12 @@ public final class PointDialogHelper {
     /** Whether the dialog is due: the credit score is on and it has not shown today. */
     public static boolean shouldShow(Act act) {
         return act != null && !act.isFinishing() && BuildFlags.isCreditEnabled()
-                && !DateUtils.isToday((Long) lastShownTime.get());
+                && !DateUtils.isToday((Long) lastShownTime().get());
     }
 
     /** Shows the dialog; onOpen runs when the user opens the points, onDismiss when it closes. */
     public static void show(Act act, Runnable onOpen, DialogInterface.OnDismissListener onDismiss) {
-        lastShownTime.set(System.currentTimeMillis());
+        lastShownTime().set(System.currentTimeMillis());
         Dialog2.Builder builder = new Dialog2.Builder(act).title(2131690204).positiveButton(android.R.string.ok, onOpen);
         if (onDismiss != null) {
             builder.onDismiss(onDismiss);
