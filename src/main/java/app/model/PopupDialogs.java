@@ -748,7 +748,7 @@ public final class PopupDialogs {
             if (moment != null && moment.getStatus() == MessageStatus.normal) {
                 menu.add(act.getString(2131690665)).setOnMenuItemClickListener(new ActMenuItemListenerAlt(act, delete, moment, importantToast));
             }
-        } else if (!PutongApp.userSession.findUser(userId).isBlocked()) {
+        } else if (PutongApp.userSession.findUser(userId) == null || !PutongApp.userSession.findUser(userId).isBlocked()) {
             if (moment != null && !moment.isLocked()) {
                 menu.add(act.getString(2131690666)).setOnMenuItemClickListener(new ActMenuItemListener(act, userId, moment));
             }
@@ -2052,7 +2052,7 @@ public final class PopupDialogs {
         final ArrayList mSelectedOptions = new ArrayList<>();
         bt_skip.setOnClickListener(new ControllerItemClickListener(skipCallback, dialog));
         confirmButton.setOnClickListener(new ItemsClickListener(mQuestionOptions, mSelectedOptions, answerCallback, dialog));
-        dialog.setOnDismissListener(new ControllerDismissListenerR(dismissCallback));
+        dialog.setOnDismissListener(dialogInterface -> onQuestionsDialogDismiss(dismissCallback, dialogInterface));
         if (isGuide) {
             title.setText("回答5道私密问答\n让你的匹配更精准!");
             bt_skip.setText("以后再说");
@@ -5256,7 +5256,7 @@ public final class PopupDialogs {
     }
 
     /**
-     * Only error 40011 is passed to Errors.handle. Any other error just hides the progress.
+     * Every error is passed to Errors.handle. Error 40011 also switches to the fallback layout.
      */
     static void onBindRequestError(Act act, LinearLayout codeLayout, LinearLayout fallbackLayout, Throwable e) {
         act.hideProgress();
@@ -5264,8 +5264,8 @@ public final class PopupDialogs {
         if (e instanceof ApiErrorException && ((ApiErrorException) e).code == 40011) {
             ViewUtils.setVisible(codeLayout, false);
             ViewUtils.setVisible(fallbackLayout, true);
-            ErrorLogger2.handle(e);
         }
+        ErrorLogger2.handle(e);
     }
 
     /**
@@ -5997,7 +5997,9 @@ public final class PopupDialogs {
      */
     public static void lambda$null$55(Act act, VoidCallback2 onDeleted, Moment moment, VoidCallback2 onToast) {
         PutongApp.repos.moments.delete(moment.localId);
-        onDeleted.call();
+        if (onDeleted != null) {
+            onDeleted.call();
+        }
         if (onToast != null) {
             onToast.call();
         }
@@ -6936,6 +6938,7 @@ public final class PopupDialogs {
         selected.clear();
         optionsList.setData(options, false, confirmButton::setEnabled, false, false, false);
         confirmButton.setEnabled(false);
+        dialog.show();
     }
 
     public static void lambda$null$31(QuestionOptionsList optionsList, List options, StyledCompoundButton confirmButton, Act act) {
@@ -7650,7 +7653,7 @@ public final class PopupDialogs {
 
             if (this.title != null)
             {
-                ViewUtils.setPadding(contentView, DisplayUtils.dpToPx(8), 0, 0, 0);
+                ViewUtils.setPadding(contentView, DisplayUtils.dpToPx(8), DisplayUtils.dpToPx(4), 0, 0);
             }
 
             editText = contentView.findViewById(R.id.commentInput);
