@@ -79,6 +79,7 @@ public final class PressSpringController {
                     // A short tap stops any running pulse and starts a fresh one. After a long
                     // press the circle instead springs back, and the listener gets release.
                     if (!longPressed) {
+                        view.removeCallbacks(longPressRunnable);
                         releasePressMethod();
                         releaseSprings();
                         animatePulse();
