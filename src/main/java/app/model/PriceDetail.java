@@ -516,22 +516,22 @@ public final class PriceDetail extends BaseMessage implements Cloneable, Seriali
 		if (!equals2(currencySymbol, o.currencySymbol)) {
 			return false;
 		}
-		if (price != o.price) {
+		if (Double.doubleToLongBits(price) != Double.doubleToLongBits(o.price)) {
 			return false;
 		}
-		if (unitPrice != o.unitPrice) {
+		if (Double.doubleToLongBits(unitPrice) != Double.doubleToLongBits(o.unitPrice)) {
 			return false;
 		}
-		if (originalPrice != o.originalPrice) {
+		if (Double.doubleToLongBits(originalPrice) != Double.doubleToLongBits(o.originalPrice)) {
 			return false;
 		}
-		if (originalUnitPrice != o.originalUnitPrice) {
+		if (Double.doubleToLongBits(originalUnitPrice) != Double.doubleToLongBits(o.originalUnitPrice)) {
 			return false;
 		}
-		if (noneRenewalPrice != o.noneRenewalPrice) {
+		if (Double.doubleToLongBits(noneRenewalPrice) != Double.doubleToLongBits(o.noneRenewalPrice)) {
 			return false;
 		}
-		if (noneRenewalUnitPrice != o.noneRenewalUnitPrice) {
+		if (Double.doubleToLongBits(noneRenewalUnitPrice) != Double.doubleToLongBits(o.noneRenewalUnitPrice)) {
 			return false;
 		}
 		
