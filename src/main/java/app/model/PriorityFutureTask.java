@@ -32,7 +32,7 @@ final class PriorityFutureTask<V> extends FutureTask<V> implements Comparable {
         Preconditions2.checkNotNull(taskName);
         this.index = LifecycleHandler.taskCounter.getAndIncrement();
         this.taskName = taskName;
-        this.highPriority = false;
+        this.highPriority = highPriority;
         if (this.index == Long.MAX_VALUE) {
             executor.getLogger().error().log("Tasks index overflow");
         }
