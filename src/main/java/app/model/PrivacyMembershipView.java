@@ -67,19 +67,19 @@ public class PrivacyMembershipView extends FrameLayout {
                 default:
                     break;
                 case privacy_membership_see_only:
-                    checked = settings.showMeOnlyToMyLikes;
+                    checked = Boolean.TRUE.equals(settings.showMeOnlyToMyLikes);
                     switchView.setChecked(checked);
                     break;
                 case privacy_membership_location:
-                    checked = settings.hideLocation;
+                    checked = Boolean.TRUE.equals(settings.hideLocation);
                     switchView.setChecked(checked);
                     break;
                 case privacy_membership_age:
-                    checked = settings.hideAge;
+                    checked = Boolean.TRUE.equals(settings.hideAge);
                     switchView.setChecked(checked);
                     break;
                 case privacy_membership_active_time:
-                    checked = settings.hideLastActiveTime;
+                    checked = Boolean.TRUE.equals(settings.hideLastActiveTime);
                     switchView.setChecked(checked);
                     break;
             }
