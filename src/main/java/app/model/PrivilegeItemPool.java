@@ -77,6 +77,7 @@ public class PrivilegeItemPool {
       INSTANCE.position = 0;
       INSTANCE.tags = null;
       INSTANCE.index = 0;
+      INSTANCE.rank = 0;
       INSTANCE.status = 0;
       INSTANCE.isGroup = false;
       INSTANCE.flags = 0;
