@@ -266,7 +266,7 @@ public final class PrivilegeManager {
       boolean same = true;
       for(PrivilegeItem item : (List<PrivilegeItem>)current) {
          PrivilegeItem other = (PrivilegeItem)CollectionUtils.find((Collection)previous, (Func1)new ExpiryItemMatcher(item));
-         if(item.info.expiredTime == other.info.expiredTime) {
+         if(other != null && item.info.expiredTime == other.info.expiredTime) {
             same = true;
          } else {
             same = false;
@@ -326,7 +326,7 @@ public final class PrivilegeManager {
       boolean same = true;
       for(PrivilegeItem item : (List<PrivilegeItem>)current) {
          PrivilegeItem other = (PrivilegeItem)CollectionUtils.find((Collection)previous, (Func1)new TicketItemMatcher(item));
-         if(item.info.expiredTime == other.info.expiredTime) {
+         if(other != null && item.info.expiredTime == other.info.expiredTime) {
             same = true;
          } else {
             same = false;
@@ -349,7 +349,7 @@ public final class PrivilegeManager {
       boolean same = true;
       for(PrivilegeItem item : (List<PrivilegeItem>)current) {
          PrivilegeItem other = (PrivilegeItem)CollectionUtils.find((Collection)previous, (Func1)new CountItemMatcher(item));
-         if(item.info.count == other.info.count) {
+         if(other != null && item.info.count == other.info.count) {
             same = true;
          } else {
             same = false;
