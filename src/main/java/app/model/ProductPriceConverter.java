@@ -38,7 +38,7 @@ final class ProductPriceConverter implements dWL {
 
             // Ratio of the new base price to the old one: 4.99 over 9.98 gives 0.5. Total,
             // promotion, discount and unit prices all scale by it.
-            double priceMultiplier = newPrice / priceDelta;
+            double priceMultiplier = priceDelta != 0 ? newPrice / priceDelta : 1.0;
 
             originalPrice.price = newPrice;
             originalPrice.totalPrice = (float) (originalPrice.totalPrice * priceMultiplier);
