@@ -326,6 +326,7 @@ public final class ProfileCardPopup {
                     if (place != null) {
                         ZoomLayout medalView = binder.medalViews.get(index);
                         ViewUtils.setAvatarEnabled(medalView, true);
+                        ViewUtils.setVisible(medalView, true);
                         ViewUtils.setOnClickListener(medalView, new MedalCardClick(binder, place, user));
                         PutongApp.imageLoader.loadImage(medalView, place.url);
                         ++index;
