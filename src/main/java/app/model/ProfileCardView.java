@@ -92,6 +92,7 @@ public class ProfileCardView extends SwipeCardView implements ProfileCardContrac
     private boolean ignoreSwipe;
     UserProfile previousProfile;
     private Subscription clickSubscription;
+    private Subscription lifecycleSubscription;
 
     public ProgressRingView likeButtonTop;
     public ProgressRingView passButtonTop;
@@ -343,7 +344,7 @@ public class ProfileCardView extends SwipeCardView implements ProfileCardContrac
                     clickSubscription = progressOverlay.startSubject.subscribe(signal -> cardItemView.pause());
 
                     // Pause events of the hosting activity also stop voice playback.
-                    Observable.unsafeCreate(
+                    lifecycleSubscription = Observable.unsafeCreate(
                                 new OnSubscribeFilter<>(
                                     ((Act) getContext()).lifecycleSubject,
                                     (Func1) event -> event == EventType2.pause)).subscribe(event -> {
@@ -416,7 +417,7 @@ public class ProfileCardView extends SwipeCardView implements ProfileCardContrac
 
                     clickSubscription = progressOverlay.startSubject.subscribe(signal -> cardItemView.pause());
 
-                    Observable.unsafeCreate(
+                    lifecycleSubscription = Observable.unsafeCreate(
                                 new OnSubscribeFilter<>(
                                     ((Act) getContext()).lifecycleSubject,
                                     (Func1) event -> event == EventType2.pause)).subscribe(event -> {
@@ -492,6 +493,9 @@ public class ProfileCardView extends SwipeCardView implements ProfileCardContrac
         }
         if (clickSubscription != null && !clickSubscription.isUnsubscribed()) {
             clickSubscription.unsubscribe();
+        }
+        if (lifecycleSubscription != null && !lifecycleSubscription.isUnsubscribed()) {
+            lifecycleSubscription.unsubscribe();
         }
     }
 
@@ -728,10 +732,11 @@ public class ProfileCardView extends SwipeCardView implements ProfileCardContrac
         cardItemView.mediaAdapter.setOverlayVisible(
                 !(Boolean) NewHomeBaseFrag.superLikeTipShown.get() && profile.id.equals(previousProfileId));
 
+        boolean hadDirection = cardState.direction != null;
         applyDirection(cardState);
         // With no direction to replay, no action is pending on new-UI devices. This also lets
         // onParentSwipeProgress react to swipes again.
-        if (cardState.direction == null && UiExperiment.canUseNewUiOnDevice()) {
+        if (!hadDirection && UiExperiment.canUseNewUiOnDevice()) {
             cardState.pendingAction = false;
         }
 
@@ -778,7 +783,7 @@ public class ProfileCardView extends SwipeCardView implements ProfileCardContrac
     }
 
     public final void updateSpotlight() {
-        if (!UiExperiment.isLiveBadgeEnabled()) {
+        if (!UiExperiment.isLiveBadgeEnabled() || playOverlay == null) {
             return;
         }
         // The live badge is reset first, so a reused card does not keep the previous profile's
@@ -923,6 +928,7 @@ public class ProfileCardView extends SwipeCardView implements ProfileCardContrac
         // that decides the entry animations at the end.
         if (!profile.equals(this.profile) || !user.equals(previousProfile)) {
             this.profile = profile;
+            previousProfile = user;
             // Starts at the first media. The count label shows only when there are two or more.
             mediaPager.bindMedia(profile.medias.get(0), -1);
             TextView countText = mediaPager.countText;
