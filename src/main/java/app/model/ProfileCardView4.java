@@ -186,9 +186,9 @@ public final class ProfileCardView4 implements ProfileCardContract, View.OnClick
             // 120dp above the root's bottom. Example: root 1080px and tip 400px wide gives
             // leftMargin (1080 - 400) / 2 = 340.
             ViewUtils.measure(tipText);
-            int leftMargin = (rootLayout.getWidth() - tipText.getWidth()) / 2;
-            int topMargin = rootLayout.getHeight() - DisplayUtils.dpToPx(120.0F) - tipText.getHeight();
-            tipText.layout(leftMargin, topMargin, leftMargin + tipText.getWidth(), topMargin + tipText.getHeight());
+            int leftMargin = (rootLayout.getWidth() - tipText.getMeasuredWidth()) / 2;
+            int topMargin = rootLayout.getHeight() - DisplayUtils.dpToPx(120.0F) - tipText.getMeasuredHeight();
+            tipText.layout(leftMargin, topMargin, leftMargin + tipText.getMeasuredWidth(), topMargin + tipText.getMeasuredHeight());
         } else {
             ViewUtils.setVisible(tipText, false);
         }
