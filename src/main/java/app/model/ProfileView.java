@@ -236,14 +236,14 @@ public final class ProfileView implements ProfileCardContract, View.OnClickListe
             // 360px gives left 340 and top 1920 - 360 - 60 = 1500.
             ViewUtils.measure(toastText);
             int i = rootLayout.getWidth();
-            int j = toastText.getWidth();
+            int j = toastText.getMeasuredWidth();
             int k = (i - j) / 2;
             int l = rootLayout.getHeight();
             int i1 = DisplayUtils.dpToPx(120.0F);
-            int j1 = toastText.getHeight();
+            int j1 = toastText.getMeasuredHeight();
             i = l - i1 - j1;
-            j = toastText.getWidth();
-            l = toastText.getHeight();
+            j = toastText.getMeasuredWidth();
+            l = toastText.getMeasuredHeight();
             toastText.layout(k, i, k + j, i + l);
         } else {
             ViewUtils.setShown(toastText, false);
