@@ -51,8 +51,8 @@ public class ProgressRingView extends IconCircleView {
       this.textColor = array.getColor(7, -1);
       this.textSize = array.getDimension(8, DisplayUtils.spToPx(24));
       array.recycle();
-      this.sinAngle = Math.sin(this.colorAngle);
-      this.cosAngle = Math.cos(this.colorAngle);
+      this.sinAngle = Math.sin(Math.toRadians(this.colorAngle));
+      this.cosAngle = Math.cos(Math.toRadians(this.colorAngle));
       this.paint = new Paint();
       this.paint.setAntiAlias(true);
       this.paint.setStyle(Paint.Style.FILL);
@@ -124,8 +124,8 @@ public class ProgressRingView extends IconCircleView {
 
    public void setButtonColorAngle(int colorAngle) {
       this.colorAngle = colorAngle;
-      this.sinAngle = Math.sin(colorAngle);
-      this.cosAngle = Math.cos(colorAngle);
+      this.sinAngle = Math.sin(Math.toRadians(colorAngle));
+      this.cosAngle = Math.cos(Math.toRadians(colorAngle));
    }
 
    public void setButtonColorStart(int colorStart) {
