@@ -106,6 +106,8 @@ public class ProtoWriter2 {
                     && Character.isLowSurrogate(value.charAt(i + 1))) {
                 length += 4;
                 i++;
+            } else if (Character.isSurrogate(c)) {
+                length += 1;
             } else {
                 length += 3;
             }
