@@ -62,6 +62,7 @@ public class PulseCircleView extends BaseCardView implements OnToggleListener {
         };
         TypedArray array = context.obtainStyledAttributes(attrs, ResourceIds8.Attrs.pulseRadius);
         this.maxRadius = array.getDimension(0, 0f);
+        array.recycle();
         this.paint = new Paint();
         this.paint.setAntiAlias(true);
         this.paint.setStyle(Paint.Style.FILL);
