@@ -732,13 +732,16 @@ public class PutongApp extends Application {
                     }
                     try {
                         java.io.InputStream in = new java.net.URL(proxyPlayUrl(url)).openStream();
-                        byte[] buffer = new byte[8192];
-                        int total = 0;
-                        int read;
-                        while (total < PRELOAD_BYTES && (read = in.read(buffer)) > 0) {
-                            total += read;
+                        try {
+                            byte[] buffer = new byte[8192];
+                            int total = 0;
+                            int read;
+                            while (total < PRELOAD_BYTES && (read = in.read(buffer)) > 0) {
+                                total += read;
+                            }
+                        } finally {
+                            in.close();
                         }
-                        in.close();
                     } catch (java.io.IOException e) {
                         Log.i(TAG, "preload failed: " + url, e);
                     }
