@@ -108,9 +108,8 @@ public class QuestionAnswerView extends LinearLayout implements ConversationCell
             public final void onLayoutChange(View view, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
                int width = right - left;
                int height = bottom - top;
-               boolean sizeChanged = !(oldRight - oldLeft == width && oldBottom - oldTop == height);
                // A zero size means the options aren't laid out yet, so it waits for a real size.
-               if(sizeChanged && !this.handled && width != 0 && height != 0) {
+               if(!this.handled && width != 0 && height != 0) {
                   this.handled = true;
                   QuestionAnswerView.this.optionsContainer.removeOnLayoutChangeListener(this);
                   // For example, 120 px of options plus 8 dp = 24 px gives an offset of -144 px.
@@ -126,9 +125,9 @@ public class QuestionAnswerView extends LinearLayout implements ConversationCell
          });
       } else {
          this.optionsContainer.setVisibility(GONE);
-         // With no options, the avatar offset on the other side is reset to 0.
+         // With no options, the thumbnail offset on the other side is reset to 0.
          if(message.isFromOther()) {
-            ((MessageThumbnailView)this.callback).avatarView.setTranslationY(0.0F);
+            ((MessageThumbnailView)this.callback).thumbnailContainer.setTranslationY(0.0F);
          }
       }
 
