@@ -100,6 +100,7 @@ public class QuotaChoiceCard extends AnimatedFrameLayout {
         if (cardInfo.kind == ProductType.likeDailyQuota) {
             quotaCountText.setText(String.valueOf(cardInfo.number));
             hintView.setText(cardInfo.extra);
+            hintView.setVisibility(View.VISIBLE);
             ViewUtils.setVisible(dailyQuotaPanel, true);
             ViewUtils.setVisible(normalPanel, false);
             return;
