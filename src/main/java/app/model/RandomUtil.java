@@ -7,7 +7,7 @@ public final class RandomUtil {
     public static Random rand = new Random();
 
     public static float randomFloat(float min, float max) {
-        return (rand.nextFloat() - 0.5f) * (max - min) + min;
+        return rand.nextFloat() * (max - min) + min;
     }
 
     public static int randomInt(int min, int max) {
