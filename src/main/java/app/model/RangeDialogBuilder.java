@@ -66,7 +66,7 @@ public final class RangeDialogBuilder {
         try {
             value = Integer.parseInt(text.trim());
         } catch (NumberFormatException e) {
-            value = min;
+            value = text.trim().matches("\\+?\\d+") ? max : min;
         }
         value = Math.max(min, Math.min(max, value));
         Choice result = choice != null ? choice : new Choice();
