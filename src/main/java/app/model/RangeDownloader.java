@@ -19,7 +19,6 @@ import okio.Source;
 import org.json.JSONException;
 import org.json.JSONObject;
 import rx.Observable;
-import rx.internal.operators.NotificationLite;
 import rx.subjects.BehaviorSubject;
 
 /**
@@ -195,9 +194,8 @@ final class RangeDownloader extends Observable<CacheSource> {
             throw new IllegalStateException("this resource has been released");
         }
         if (subject.hasThrowable()) {
-            Object latest = NotificationLite.next(subject.getValue());
             throw new IllegalStateException("this resource is not available",
-                    NotificationLite.isError(latest) ? NotificationLite.getError(latest) : null);
+                    subject.getThrowable());
         }
         // All range bookkeeping happens under the cacheInfo monitor.
         synchronized (cacheInfo) {
@@ -213,9 +211,9 @@ final class RangeDownloader extends Observable<CacheSource> {
                     if (start >= 0 && start < pendingRange.start) {
                         pendingRange.start = start;
                     }
-                    // The pending limit only moves up, except that a negative limit (to the end)
-                    // is always taken.
-                    if (limit > pendingRange.limit || limit < 0) {
+                    // The pending limit only moves up; a pending negative limit (to the end) is
+                    // kept.
+                    if (pendingRange.limit >= 0 && limit > pendingRange.limit) {
                         pendingRange.limit = limit;
                     }
                     startDownload();
@@ -315,23 +313,30 @@ final class RangeDownloader extends Observable<CacheSource> {
                     // is flushed and published so readers see the file grow.
                     if (response.body() != null && response.body().contentLength() != 0) {
                         final Source source = response.body().source();
-                        Sink sink = Okio.sink(cacheInfo.cacheFile);
-                        final Buffer buffer = new Buffer();
-                        while (source.read(buffer, 1024 * 100) > 0) {
-                            sink.write(buffer, buffer.size());
-                            sink.flush();
-                            subject.onNext(cacheInfo);
+                        try {
+                            Sink sink = response.code() == 206
+                                    ? Okio.appendingSink(cacheInfo.cacheFile) : Okio.sink(cacheInfo.cacheFile);
                             try {
-                                if (false) {
-                                    throw (EOFException) null;
+                                final Buffer buffer = new Buffer();
+                                while (source.read(buffer, 1024 * 100) > 0) {
+                                    sink.write(buffer, buffer.size());
+                                    sink.flush();
+                                    subject.onNext(cacheInfo);
+                                    try {
+                                        if (false) {
+                                            throw (EOFException) null;
+                                        }
+                                        buffer.skip(buffer.size());
+                                    } catch (EOFException e) {
+                                        throw new AssertionError(e);
+                                    }
                                 }
-                                buffer.skip(buffer.size());
-                            } catch (EOFException e) {
-                                throw new AssertionError(e);
+                            } finally {
+                                sink.close();
                             }
+                        } finally {
+                            source.close();
                         }
-                        source.close();
-                        sink.close();
                         // When fetching to the end, the final file length becomes the total
                         // length.
                         if (request < 0) {
@@ -339,12 +344,16 @@ final class RangeDownloader extends Observable<CacheSource> {
                                     ? -1 : cacheInfo.cacheFile.length();
                             cacheInfo.save();
                         }
+                    } else if (response.body() != null) {
+                        response.body().close();
                     }
                     // Mark idle first, otherwise the chained startDownload sees a busy range and
                     // returns. downloading stays true while requests keep chaining.
-                    activeRange.set(0, 0);
-                    if (!startDownload()) {
-                        downloading = false;
+                    synchronized (cacheInfo) {
+                        activeRange.set(0, 0);
+                        if (!startDownload()) {
+                            downloading = false;
+                        }
                     }
                 }
             });
