@@ -139,6 +139,11 @@ public class RatePopupManager
             receiveCount.clear();
             receiveCount.set(0);
         }
+        if ( sendCount != null )
+        {
+            sendCount.clear();
+            sendCount.set(0);
+        }
         // Null counters force the next refreshCounters call to rebuild both prefs.
         lastCountDate = "";
         receiveCount = null;
