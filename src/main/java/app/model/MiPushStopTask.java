@@ -10,7 +10,10 @@ public final class MiPushStopTask implements Action0 {
   @Override
   public final void call() {
     MiPushReceiver.MiPushChannel channel = this.channel;
-    MiPushClient.unregisterPush(AppContext2.context);
+    try {
+      MiPushClient.unregisterPush(AppContext2.context);
+    } catch (Throwable ignored) {
+    }
     channel.registered = false;
     Analytics.instance.setToken("mipush", null);
     Analytics.instance.setEnabled("mipush", false);

@@ -10,7 +10,10 @@ public final class OPushStopTask implements Action0 {
   @Override
   public final void call() {
     OPushService.OPushChannel channel = this.channel;
-    PushManager.getInstance().unRegister();
+    try {
+      PushManager.getInstance().unRegister();
+    } catch (Throwable ignored) {
+    }
     channel.registered = false;
     Analytics.instance.setToken("opush", null);
     Analytics.instance.setEnabled("opush", false);
