@@ -17,7 +17,7 @@ final class AggregateCoverBlurHandler implements dWB {
         // A null bitmap leaves the header background as it was.
         if (bitmap != null) {
             final int color = Color.parseColor("#aa383e46");
-            final dWe source = dWe.ॱߴ(bitmap);
+            final dWe source = dWe.ॱߴ(bitmap.copy(bitmap.getConfig(), false));
             // Blur radius is 24, tinted with the semi-transparent color above. The result goes to
             // AggregateCoverSetHandler.
             final dXg blurred = new dXg<>(source, new BlurTransform(color, 24));

@@ -629,7 +629,7 @@ public class ProfileFrag extends PutongFrag {
             // Blur radius is 2dp, 6px at 3x density.
             int radius = DisplayUtils.dpToPx(2.0f);
             // Blurring goes through RxHelper.background, and the result replaces the cover image.
-            dWe source = dWe.ॱߴ(bitmap);
+            dWe source = dWe.ॱߴ(bitmap.copy(bitmap.getConfig(), false));
             dXg blurMap = new dXg<>(source, input -> blurBitmap(color, radius, (Bitmap) input));
             dWe blurred = new dWe<>(dZw.ˊ(blurMap));
             ((dWe) ObserveOnIoMapper.instance.call(blurred)).ॱˋ(result -> setAvatarImage(vipFrag, (Bitmap) result));
