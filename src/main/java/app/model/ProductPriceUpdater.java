@@ -39,8 +39,8 @@ final class ProductPriceUpdater implements dWL {
         // Store prices come in micros: 9990000 gives 9.99.
         double newPrice = productDetails.priceAmountMicros / microsToUnit;
         // The ratio must be taken before the price is overwritten below: new 9.99 over old 19.98
-        // gives 0.5. The old price must be non-zero.
-        double priceMultiplier = newPrice / copiedEntry.defaultStockKeepUnit.prices.price;
+        // gives 0.5. An old price of 0 leaves the other prices unscaled.
+        double priceMultiplier = priceDetail.price != 0 ? newPrice / priceDetail.price : 1.0;
 
         // Update base price
         priceDetail.price = newPrice;
