@@ -134,14 +134,14 @@ public final class ExpandableFloatLayout extends RelativeLayout {
         if (hintView.getVisibility() == 0 && (hintView.getHeight() == 0)) {
             ViewUtils.measureView(hintView);
             int left = DisplayUtils.dpToPx(16.0f);
-            int left2 = (root.getWidth() - hintView.getWidth()) / 2;
-            hintView.layout(left2, left, left2 + hintView.getWidth(), left + hintView.getHeight());
+            int left2 = (root.getWidth() - hintView.getMeasuredWidth()) / 2;
+            hintView.layout(left2, left, left2 + hintView.getMeasuredWidth(), left + hintView.getMeasuredHeight());
         }
         if (countPanel.getVisibility() == 0 && (countPanel.getHeight() == 0)) {
             ViewUtils.measureView(countPanel);
             int left3 = DisplayUtils.dpToPx(34.0f);
-            int left4 = (root.getWidth() - countPanel.getWidth()) / 2;
-            countPanel.layout(left4, left3, left4 + countPanel.getWidth(), left3 + countPanel.getHeight());
+            int left4 = (root.getWidth() - countPanel.getMeasuredWidth()) / 2;
+            countPanel.layout(left4, left3, left4 + countPanel.getMeasuredWidth(), left3 + countPanel.getMeasuredHeight());
         }
     }
 

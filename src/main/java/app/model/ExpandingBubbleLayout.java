@@ -173,8 +173,8 @@ public class ExpandingBubbleLayout extends RelativeLayout
         {
             ViewUtils.measureView(this.tipView);
             int top = DisplayUtils.dpToPx(16);
-            int left = (this.container.getWidth() - this.tipView.getWidth()) / 2;
-            this.tipView.layout(left, top, this.tipView.getWidth() + left, this.tipView.getHeight() + top);
+            int left = (this.container.getWidth() - this.tipView.getMeasuredWidth()) / 2;
+            this.tipView.layout(left, top, this.tipView.getMeasuredWidth() + left, this.tipView.getMeasuredHeight() + top);
         }
 
         // The panel is placed 34dp from the top across the full container width, and the caption
@@ -183,7 +183,7 @@ public class ExpandingBubbleLayout extends RelativeLayout
         {
             ViewUtils.measureView(this.textPanel);
             int top = DisplayUtils.dpToPx(34);
-            this.textPanel.layout(0, top, this.container.getWidth(), top + this.textPanel.getHeight());
+            this.textPanel.layout(0, top, this.container.getWidth(), top + this.textPanel.getMeasuredHeight());
             ViewUtils.resetState(this.captionText);
             int left = (this.textPanel.getWidth() - this.captionText.getWidth()) / 2;
             this.captionText.layout(left, 0, left + this.captionText.getWidth(), this.captionText.getHeight());

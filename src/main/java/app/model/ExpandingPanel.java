@@ -134,18 +134,18 @@ public final class ExpandingPanel extends RelativeLayout {
     if (hintView.getVisibility() == 0 && hintView.getHeight() == 0) {
       ViewUtils.measureView(hintView);
       final int top = DisplayUtils.dpToPx(16.0F);
-      final int left = (contentFrame.getWidth() - hintView.getWidth()) / 2;
-      hintView.layout(left, top, hintView.getWidth()
-        + left, hintView.getHeight() + top);
+      final int left = (contentFrame.getWidth() - hintView.getMeasuredWidth()) / 2;
+      hintView.layout(left, top, hintView.getMeasuredWidth()
+        + left, hintView.getMeasuredHeight() + top);
     }
 
     // The same applies to the detail row, which is placed 34dp from the top.
     if (detailRow.getVisibility() == 0 && detailRow.getHeight() == 0) {
       ViewUtils.measureView(detailRow);
       final int top = DisplayUtils.dpToPx(34.0F);
-      final int left = (contentFrame.getWidth() - detailRow.getWidth()) / 2;
-      detailRow.layout(left, top, detailRow.getWidth()
-        + left, detailRow.getHeight() + top);
+      final int left = (contentFrame.getWidth() - detailRow.getMeasuredWidth()) / 2;
+      detailRow.layout(left, top, detailRow.getMeasuredWidth()
+        + left, detailRow.getMeasuredHeight() + top);
     }
   }
 
