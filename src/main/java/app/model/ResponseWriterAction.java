@@ -38,6 +38,7 @@ final class ResponseWriterAction implements Action1 {
             bufferedSink.flush();
         } catch (IOException ignored) {
         } finally {
+            Util.closeQuietly(range.getSource());
             Util.closeQuietly(bufferedSink);
             Util.closeQuietly(socket);
         }
