@@ -295,6 +295,12 @@ public class SessionHolder2 {
     }
 
     public final void logout() {
+        ContinuousDislikeHelper.reset();
+        DialogShowTracker.reset();
+        GuideState.getInstance().reset();
+        OldUserPopupHelper.reset();
+        SuperLikeEntry.reset();
+        MatchBubbleHelper.instance = null;
         if (PutongApp.context != null) {
             prefs().edit().clear().apply();
         }

@@ -10,8 +10,9 @@ import android.widget.FrameLayout;
  * the account is remembered, so the hint can follow the stack from card to card.
  */
 public class SuggestionPanel extends FrameLayout {
-    private static final StringPreference firstSuggestedUserId =
-            new StringPreference("first_suggested_user_id" + PutongApp.account.userId(), "");
+    private static StringPreference firstSuggestedUserId() {
+        return new StringPreference("first_suggested_user_id" + PutongApp.account.userId(), "");
+    }
 
     public View hintView;
 
@@ -36,10 +37,10 @@ public class SuggestionPanel extends FrameLayout {
     }
 
     public static String getFirstSuggestedUserId() {
-        return (String) firstSuggestedUserId.get();
+        return (String) firstSuggestedUserId().get();
     }
 
     public static void setFirstSuggestedUserId(String id) {
-        firstSuggestedUserId.set(id);
+        firstSuggestedUserId().set(id);
     }
 }
