@@ -31,7 +31,7 @@ public abstract class BaseSquarePresenter {
   protected final void loadConfig() {
     Object state = PutongApp.userSession.live.liveSettingSubject.getValue();
     LiveSettings liveSettings = (LiveSettings) (state);
-    LiveConfig liveConfig = liveSettings.liveConfig;
+    LiveConfig liveConfig = liveSettings == null ? null : liveSettings.liveConfig;
     if (liveConfig == null) {
       return;
     }

@@ -25,6 +25,9 @@ final class ViewerListMapper implements Func1 {
         }
         LiveMessageFormatter formatter = owner.binder;
         rx.subjects.BehaviorSubject<LiveSettings> holder = PutongApp.userSession.live.liveSettingSubject;
+        if (holder.getValue() == null) {
+            return DefaultHolder.INSTANCE;
+        }
         Object missing = null;
         List templates;
         // Templates come from the cached settings, not from the response; owners and viewers get
