@@ -816,7 +816,7 @@ public class AliveDetector implements IAliveDetector {
                 return;
             }
 
-            int size = guids.size();
+            int size = Math.min(guids.size(), mnImages.size());
             for (int i = 0; i < size; i++) {
                 String guid = guids.get(i);
                 MNImage image = mnImages.get(i);
