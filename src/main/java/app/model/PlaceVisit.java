@@ -48,6 +48,11 @@ public final class PlaceVisit extends BaseRecord implements Cloneable, Serializa
     }
 
     @Override
+    public final void onEndField(String name) {
+        presentFields.add(name);
+    }
+
+    @Override
     public final boolean hasField(String key) {
         return presentFields.contains(key);
     }

@@ -370,6 +370,11 @@ public final class UserAction extends BaseRecord implements Cloneable, Serializa
     }
 
     @Override
+    public final void onEndField(String tag) {
+        setFields.add(tag);
+    }
+
+    @Override
     public final boolean hasField(String key) {
         return setFields.contains(key);
     }
