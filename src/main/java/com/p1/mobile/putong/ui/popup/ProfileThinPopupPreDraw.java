@@ -19,6 +19,8 @@ final class ProfileThinPopupPreDraw implements ViewTreeObserver.OnPreDrawListene
     // check. Removing it on the first call keeps this from running on every frame.
     if (this.observer.isAlive()) {
       this.observer.removeOnPreDrawListener(this);
+    } else {
+      this.popup.contentLayout.getViewTreeObserver().removeOnPreDrawListener(this);
     }
 
     // The started flag makes the entrance run at most once per popup.
