@@ -762,7 +762,7 @@ public class ProfileLessInfoFrag extends PutongFrag {
             }
         }
         frag.shareLabel.setText(frag.getHostActivity().getResources().getString(R.string.PROFILE_SELF_ACTIVITIES_COUNT_HINT, String.valueOf(frag.seeLimit)));
-        frag.momentsCountLabel.setText(DateUtils2.formatCount(user.stats.momentStats.summary.total));
+        frag.momentsCountLabel.setText(user.stats.momentStats == null ? "0" : DateUtils2.formatCount(user.stats.momentStats.summary.total));
         frag.fansCountLabel.setText(DateUtils2.formatCount(user.stats.likeStats.breakdown.likesTotal));
         frag.followingCountLabel.setText(DateUtils2.formatCount(user.stats.likeStats.breakdown.likesShared));
         if (!TextUtils.isEmpty(user.description)) {
