@@ -135,10 +135,7 @@ public class PlacesChallengeView
         // now holds the place.
         if (first.place != null && this.status.place != null && !first.place.id.equals(this.status.place.id)
                 && !PutongApp.userSession.userStore.currentUser().id.equals(first.place.id)) {
-            ImageInfo imageInfo = new ImageInfo();
-            // Expects the new holder to have at least one picture; get(0) throws on an empty list.
-            imageInfo.url = first.place.mediaList.get(0).asPlayable().url;
-            this.loadOwnerAvatar(imageInfo);
+            this.showOwnerAvatar(first.place);
             this.panelListener.bind(first);
             PlacesAdapter adapter = this.listAdapter;
             List<UserProfile7> pending = this.pendingItems;
@@ -172,6 +169,17 @@ public class PlacesChallengeView
 
     protected void loadOwnerAvatar(ImageInfo imageInfo) {
         PutongApp.ImageLoader.load(this.ownerAvatar, imageInfo.urlForWidth(DisplayUtils.dpToPx(42.0f)), true);
+    }
+
+    /** The holder's first picture, or the default avatar for a holder without pictures. */
+    private void showOwnerAvatar(UserProfile7 holder) {
+        if (holder.mediaList.isEmpty()) {
+            this.showDefaultOwner();
+            return;
+        }
+        ImageInfo imageInfo = new ImageInfo();
+        imageInfo.url = holder.mediaList.get(0).asPlayable().url;
+        this.loadOwnerAvatar(imageInfo);
     }
 
     public void showTapResult(PlaceState placeState) {
@@ -356,11 +364,8 @@ public class PlacesChallengeView
         this.challengeSuccessShown = true;
         this.tipView.setTextAnimated("你已占领该地点，得到更多曝光", true);
         this.buyButton.setVisibility(View.GONE);
-        ImageInfo imageInfo = new ImageInfo();
-        // Requires status.place with at least one picture. It is reached from onTapResultShown,
-        // which checked that place is non-null.
-        imageInfo.url = this.status.place.mediaList.get(0).asPlayable().url;
-        this.loadOwnerAvatar(imageInfo);
+        // Requires status.place; onTapResultShown checked that it is non-null.
+        this.showOwnerAvatar(this.status.place);
         this.panelListener.bind(this.status);
         this.challengedCountText.setText(String.format("被挑战%s次", Integer.valueOf(this.status.owner.lord.challengedTimes)));
         this.animateListItems();
@@ -514,9 +519,7 @@ public class PlacesChallengeView
         } else {
             ViewUtils.setVisible(this.ownerImage, true);
 
-            ImageInfo imageInfo = new ImageInfo();
-            imageInfo.url = status.place.mediaList.get(0).asPlayable().url;
-            this.loadOwnerAvatar(imageInfo);
+            this.showOwnerAvatar(status.place);
 
             // Progress is set only when a place holder exists, and only after 200 ms.
             this.postDelayed(() -> this.updateProgress(status), 200L);

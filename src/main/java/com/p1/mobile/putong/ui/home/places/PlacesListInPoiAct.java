@@ -848,7 +848,9 @@ public class PlacesListInPoiAct extends PutongAct implements PlacesAdapter.BindL
   private static Picture buildAvatarItem(UserProfile7 user) {
     Picture picture = Picture.createDefault();
     // The avatar is resized to 42 dp.
-    picture.url = user.mediaList.get(0).getPhoto().resize(DisplayUtils.dpToPx(42.0F)).url();
+    if (!user.mediaList.isEmpty()) {
+      picture.url = user.mediaList.get(0).getPhoto().resize(DisplayUtils.dpToPx(42.0F)).url();
+    }
     return picture;
   }
 
