@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Environment;
 import android.os.Looper;
 import android.webkit.CookieManager;
 import android.webkit.WebView;
@@ -26,9 +27,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.File;
+
 import app.model.JsBridge;
 import app.model.PutongApp;
 import app.model.TitleList;
+import app.server.Accounts;
 import app.server.ReplacementServer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -151,5 +155,33 @@ public class WebViewActTest {
 
         assertFalse(lottery.isFinishing());
         assertEquals(url, shadowOf((WebView) lottery.webView).getLastLoadedUrl());
+    }
+
+    /**
+     * The lottery page asks to save a photo the app's server serves (an address with no file
+     * ending, on a host with dots): the photo lands in the pictures folder's WebImages and the page
+     * hears "succeed".
+     */
+    @Test
+    public void pageImageSaveSavesTheServersPhoto() throws Exception {
+        SignInAct act = Robolectric.buildActivity(SignInAct.class).setup().get();
+        act.countryCodeInput.setText("+1");
+        act.phoneInput.setText("555 010 0002");
+        act.passwordInput.setText("harbor2024");
+        act.signInButton.performClick();
+        SignInTest.await(() -> shadowOf(act).peekNextStartedActivity() != null);
+        Accounts accounts = server.store(Accounts.class);
+        String photo = accounts.profile(accounts.idOfPhone("1 5550100002")).mediaList.get(0).url;
+
+        String url = "http://127.0.0.1/lottery";
+        LotteryWebViewAct lottery = Robolectric.buildActivity(LotteryWebViewAct.class, LotteryWebViewAct.newIntent(act, url)).setup().get();
+        SignInTest.await(() -> url.equals(shadowOf((WebView) lottery.webView).getLastLoadedUrl()));
+        ((JsBridge) shadowOf((WebView) lottery.webView).getJavascriptInterface("tantan")).imageSave(photo, "onSaved");
+        SignInTest.await(() -> shadowOf((WebView) lottery.webView).getLastLoadedUrl().startsWith("javascript:onSaved("));
+
+        assertEquals("javascript:onSaved(\"succeed\")", shadowOf((WebView) lottery.webView).getLastLoadedUrl());
+        File[] saved = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "WebImages").listFiles(File::isFile);
+        assertEquals(1, saved.length);
+        assertTrue(saved[0].length() > 0);
     }
 }

@@ -41,6 +41,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.file.Files;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import app.model.MediaDetail;
 import app.model.MediaItem2;
@@ -53,6 +54,7 @@ import app.model.VideoInfo2;
 import app.server.MomentRoutes;
 import app.server.MusicRoutes;
 import app.server.ReplacementServer;
+import rx.subjects.BehaviorSubject;
 
 @RunWith(RobolectricTestRunner.class)
 public class CameraScreensTest {
@@ -128,6 +130,43 @@ public class CameraScreensTest {
         assertEquals("m2", used.id);
         assertEquals(9000, used.length);
         assertEquals(2048, new File(used.path).length());
+    }
+
+    /** A song's favourite mark, tapped twice from its category's list: the first tap marks it, the second unmarks it. */
+    @Test
+    public void secondFavouriteTapUnmarksTheSong() throws Exception {
+        MediaDetail song = new MediaDetail();
+        song.id = "m3";
+        song.name = "Tide";
+        song.audio = new MusicInfo();
+        server.store(MomentRoutes.Musics.class).byCategory.put("folk", List.of(song));
+        MediaItem2 folk = new MediaItem2();
+        folk.name = "Folk";
+        folk.category = "folk";
+        SignInAct signIn = signIn();
+        MusicRoutes.Catalog catalog = server.store(MusicRoutes.Catalog.class);
+        String me = PutongApp.accountManager.getUserId();
+        BehaviorSubject<List<MediaDetail>> folkMusic = PutongApp.userSession.musicRepository.getMusicList("folk");
+        AtomicInteger loads = new AtomicInteger();
+        folkMusic.skip(folkMusic.hasValue() ? 1 : 0).subscribe(list -> loads.incrementAndGet());
+
+        // the list loads before the screen is shown; shown, its last row asks for the next page, which brings the list again
+        ActivityController<MusicListAct> screen = Robolectric.buildActivity(MusicListAct.class, MusicListAct.createIntent(signIn, folk))
+                .create().start().postCreate(null).resume();
+        MusicListAct act = screen.get();
+        SignInTest.await(() -> loads.get() == 1);
+        screen.visible();
+        SignInTest.await(() -> loads.get() == 2 && act.musicAdapter.musicList == folkMusic.getValue() && act.musicList.getChildCount() > 0);
+        MusicItemView row = (MusicItemView) act.musicList.getChildAt(0);
+        ShadowToast.reset();
+        row.favView.performClick();
+        SignInTest.await(() -> ShadowToast.showedCustomToast("收藏成功", android.R.id.message));
+        assertEquals(List.of("m3"), catalog.favorites.get(me));
+        ShadowToast.reset();
+        row.favView.performClick();
+        SignInTest.await(() -> ShadowToast.getLatestToast() != null);
+
+        assertEquals(List.of(), catalog.favorites.get(me));
     }
 
     /**

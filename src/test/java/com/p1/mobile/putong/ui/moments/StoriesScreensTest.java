@@ -1,12 +1,14 @@
 package com.p1.mobile.putong.ui.moments;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
 
@@ -21,11 +23,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.fakes.RoboMenu;
+import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.List;
 
+import app.model.Dialog2;
+import app.model.FeedRecycler;
 import app.model.ImageInfo;
 import app.model.JsBridge;
 import app.model.Moment;
@@ -140,5 +147,58 @@ public class StoriesScreensTest {
         SignInTest.await(() -> shadowOf((WebView) story.webView).getLastLoadedUrl().startsWith("javascript:onPicture("));
         String answer = shadowOf((WebView) story.webView).getLastLoadedUrl();
         assertTrue(answer, answer.startsWith("javascript:onPicture(\"" + NetworkUtil.baseUrl) && answer.endsWith("\",undefined)"));
+    }
+
+    /**
+     * The newest moment, at the top of the feed, is text only; scrolling down past it, the rows
+     * that come in below (one of them the row that showed the text) show their moments' pictures.
+     */
+    @Test
+    public void scrolledFeedRowsShowTheirPictures() throws Exception {
+        String ava = server.store(Accounts.class).idOfPhone("1 5550100001");
+        for (int i = 1; i <= 8; i++) {
+            MomentRoutes.keep(server, ava, Moment.jsonSchema.fromJson("{\"value\":\"pier " + i + "\","
+                    + "\"media\":[{\"url\":\"http://127.0.0.1/pier" + i + ".jpg\",\"mediaType\":\"image/jpeg\"}]}"));
+        }
+        MomentRoutes.keep(server, ava, Moment.jsonSchema.fromJson("{\"value\":\"ferry at noon\",\"media\":[]}"));
+        SignInAct signIn = LikersAndVipTest.signIn("555 010 0002", "harbor2024");
+
+        MomentsAndStoriesFeedAct feed = Robolectric.buildActivity(MomentsAndStoriesFeedAct.class,
+                MomentsAndStoriesFeedAct.createIntent(signIn, false)).setup().visible().get();
+        SignInTest.await(() -> feed.pagerAdapter.currentPage != null
+                && feed.pagerAdapter.currentPage.feedList.getLayoutManager().findViewByPosition(0) instanceof MomentFeedItemView2);
+        FeedRecycler list = feed.pagerAdapter.currentPage.feedList;
+        for (int i = 0; i < 8; i++) {
+            list.scrollBy(0, list.getChildAt(0).getHeight());
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        for (int i = 0; i < list.getChildCount(); i++) {
+            assertEquals(View.VISIBLE, ((MomentFeedItemView2) list.getChildAt(i)).momentCard.previewContainer.getVisibility());
+        }
+    }
+
+    /**
+     * Ava opens her own text moment and deletes it from the page's menu: after she confirms, the
+     * moment is gone at the replacement and the page closes.
+     */
+    @Test
+    public void ownTextMomentIsDeletedFromItsMenu() throws Exception {
+        String ava = server.store(Accounts.class).idOfPhone("1 5550100001");
+        Moment moment = MomentRoutes.keep(server, ava, Moment.jsonSchema.fromJson("{\"value\":\"tide pools at low water\",\"media\":[]}"));
+        SignInAct signIn = LikersAndVipTest.signIn("555 010 0001", "maple2024");
+
+        MomentsInProfileTextAct page = Robolectric.buildActivity(MomentsInProfileTextAct.class,
+                MomentsInProfileTextAct.getStartIntent(signIn, moment.id, moment.userId)).setup().visible().get();
+        SignInTest.await(() -> "tide pools at low water".equals(page.contentText.getText().toString()));
+        // the page's menu as the toolbar builds it once the moment is shown; for one's own moment its
+        // first item deletes it, and a dialog asks once more
+        RoboMenu menu = new RoboMenu(page);
+        page.onCreateOptionsMenu(menu);
+        ((RoboMenuItem) menu.getItem(0)).click();
+        ((Dialog2) ShadowDialog.getLatestDialog()).button().performClick();
+        MomentRoutes.Moments moments = server.store(MomentRoutes.Moments.class);
+        SignInTest.await(() -> !moments.byId.containsKey(moment.id));
+        assertFalse(moments.byId.containsKey(moment.id));
+        assertTrue(page.isFinishing());
     }
 }

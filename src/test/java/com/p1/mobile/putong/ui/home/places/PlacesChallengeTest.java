@@ -19,13 +19,18 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
+import java.util.LinkedHashSet;
+import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
 import app.model.Estate;
+import app.model.GeoPoint;
 import app.model.Hero;
 import app.model.PlayerStats;
 import app.model.PutongApp;
+import app.model.UserProfile7;
 import app.server.Accounts;
 import app.server.PlaceRoutes;
 import app.server.ReplacementServer;
@@ -122,6 +127,79 @@ public class PlacesChallengeTest {
         assertEquals("Harbor", poi.placeNameText.getText().toString());
         // the tab's page also stands under its own transparent title
         assertTrue(Robolectric.buildActivity(PlaceActTransparentTitle.class).setup().get().getSupportFragmentManager().findFragmentById(2131757201) instanceof PlacesFrag);
+    }
+
+    /**
+     * Liam went to two places, so the tab's pager does not loop; removing the card on its last page
+     * from the card's menu turns the pager back to the other card, and the map selects that place.
+     */
+    @Test
+    public void removedLastCardGivesWayToTheFirst() throws Exception {
+        Accounts accounts = server.store(Accounts.class);
+        PlaceRoutes.Places places = server.store(PlaceRoutes.Places.class);
+        for (String id : new String[]{"e1", "e2"}) {
+            Estate place = new Estate();
+            place.id = id;
+            place.name = "Harbor " + id;
+            place.description = "went";
+            place.icon = "restaurant";
+            place.location = new GeoPoint();
+            place.lord = new Hero();
+            place.lord.id = accounts.idOfPhone("1 5550100001");
+            places.estates.put(id, place);
+        }
+        places.visited.put(accounts.idOfPhone("1 5550100002"), new LinkedHashSet<>(List.of("e1", "e2")));
+        SignInAct liam = signIn("555 010 0002", "harbor2024");
+        // each card compares its place's holder with the signed-in user
+        SignInTest.await(() -> PutongApp.userSession.sessionManager.currentUser() != null);
+        // the places come on the io thread, which can fill the pager only before its window is shown
+        ActivityController<PlaceAct> tab = Robolectric.buildActivity(PlaceAct.class, PlaceAct.createIntent(liam)).create().start().postCreate(null).resume();
+        PlacesFrag frag = (PlacesFrag) tab.get().getSupportFragmentManager().findFragmentById(R.id.content);
+        SignInTest.await(() -> frag.pager.getAdapter() != null);
+        tab.visible();
+        SignInTest.await(() -> frag.pager.getChildCount() == 2);
+        // the second card, as a tap on its marker turns to it
+        frag.pager.setCurrentItem(1, false);
+        Estate first = frag.placeList.get(0);
+        Estate last = frag.placeList.get(1);
+
+        android.view.View card = null;
+        for (int i = 0; i < frag.pager.getChildCount(); i++)
+            if (textsOf(frag.pager.getChildAt(i)).contains(last.name))
+                card = frag.pager.getChildAt(i);
+        card.findViewById(R.id.poi_more).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().performClick();
+        SignInTest.await(() -> !places.visited.get(accounts.idOfPhone("1 5550100002")).contains(last.id));
+
+        assertEquals(0, frag.pager.getCurrentItem());
+        assertEquals(first.id, frag.selectedPlaceId);
+    }
+
+    /**
+     * Zoe holds a place but has no photo yet; Liam opens the place's list page, and its action
+     * panel offers him the challenge.
+     */
+    @Test
+    public void placeOfHolderWithoutPhotoOffersTheChallenge() throws Exception {
+        Accounts accounts = server.store(Accounts.class);
+        UserProfile7 holder = new UserProfile7();
+        holder.name = "Zoe";
+        accounts.create("1 5550100009", "tide2024", holder);
+        Estate place = new Estate();
+        place.id = "e1";
+        place.name = "Harbor";
+        place.lord = new Hero();
+        place.lord.id = holder.id;
+        PlaceRoutes.Places places = server.store(PlaceRoutes.Places.class);
+        places.estates.put(place.id, place);
+        places.visited.put(accounts.idOfPhone("1 5550100003"), new LinkedHashSet<>(List.of("e1")));
+        SignInAct liam = signIn("555 010 0002", "harbor2024");
+
+        PlacesListInPoiAct poi = Robolectric.buildActivity(PlacesListInPoiAct.class, PlacesListInPoiAct.createIntent(liam, "e1")).setup().get();
+        SignInTest.await(() -> textsOf(poi.actionButtons).contains("向 TA 挑战"));
+
+        assertEquals("向 TA 挑战\n", textsOf(poi.actionButtons));
+        assertEquals("Harbor", poi.placeNameText.getText().toString());
     }
 
     private static String textsOf(android.view.View view) {
