@@ -26,7 +26,7 @@ final class RecentFilterFunc implements Func1 {
         MergeableRoomState newState = (MergeableRoomState) obj;
         Object latest = rx.internal.operators.NotificationLite.next(suggestedPresenter.pageSubject.getValue());
         Pair3 statePair = (Pair3) (ChatStateHolder.isPresent(latest) ? ChatStateHolder.getValue(latest) : null);
-        MergeableRoomState current = (MergeableRoomState) statePair.first;
+        MergeableRoomState current = statePair != null ? (MergeableRoomState) statePair.first : null;
         if (current != null) {
             int count = LiveListUtils.countNewItems(current.users, newState.users);
             // Zero new items leaves nothing to mark, republish or merge.
@@ -39,7 +39,7 @@ final class RecentFilterFunc implements Func1 {
                 Object latestValue = rx.internal.operators.NotificationLite.next(suggestedPresenter.pageSubject.getValue());
                 suggestedPresenter.pageSubject.onNext(new StatePair(current, ((Pair3) (ChatStateHolder.isPresent(latestValue) ? ChatStateHolder.getValue(latestValue) : null)).second));
                 // Merge the new state into the current one after a delay
-                observable = Observable.unsafeCreate(new OnSubscribeMap(Observable.timer(3000, TimeUnit.SECONDS), new SuggestedMergeAction(suggestedPresenter, current, newState)));
+                observable = Observable.unsafeCreate(new OnSubscribeMap(Observable.timer(3000, TimeUnit.MILLISECONDS), new SuggestedMergeAction(suggestedPresenter, current, newState)));
             }
         } else {
             observable = Observable.just(Unit.INSTANCE);
