@@ -4,6 +4,7 @@ import android.content.Context;
 import android.support.v7.widget.RecyclerView;
 import android.util.AttributeSet;
 import android.view.Gravity;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -66,6 +67,7 @@ public class RedPacketFailedView extends LinearLayout {
         @Override
         public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
             GiftSummary.RankItem receiver = receivers.get(position);
+            holder.itemView.setVisibility(receiver.imageUrl != null ? View.VISIBLE : View.INVISIBLE);
             if (receiver.imageUrl != null) {
                 PutongApp.ImageLoader.loadImage((ShowcaseResult) holder.itemView, receiver.imageUrl);
             }
