@@ -146,7 +146,7 @@ public class RedPacketRadioView extends RelativeLayout {
         this.nameView.setLayoutParams(lp);
         this.hintView = new EmoticonTextView(getContext());
         this.hintView.setTextSize(12.0f);
-        this.hintView.setTextColor(getResources().getColor(com.p1.mobile.putong.R.color.white));
+        this.hintView.setTextColor(getResources().getColor(R.color.hex_999898));
         this.hintView.setMaxWidth(hintMaxWidth);
         this.hintView.setMaxLines(1);
         this.hintView.setEllipsize(TextUtils.TruncateAt.END);
