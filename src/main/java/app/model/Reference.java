@@ -39,6 +39,8 @@ public final class Reference extends BaseMessage implements Cloneable, Serializa
         clone.id = this.id;
         clone.type = this.type;
         clone.action = this.action;
+        clone.parent = this.parent;
+        clone.section = this.section;
         return clone;
     }
 
