@@ -6,7 +6,7 @@ import com.p1.mobile.putong.newui.live.square.activities.LiveActivitiesAct;
 import rx.Observer;
 
 /**
- * Publishes a refreshed state. On failure it shows the loading view and stops the spinner.
+ * Publishes a refreshed state. On failure it shows the error view and stops the spinner.
  */
 public final class RefreshObserver implements Observer {
 
@@ -26,11 +26,11 @@ public final class RefreshObserver implements Observer {
 
     public final void onError(Throwable th) {
         LiveActivitiesAct liveActivitiesAct = this.presenter.activity;
-        // After an error the loading view is shown, and both the list and the error view stay
+        // After an error the error view is shown, and both the list and the loading view stay
         // hidden.
-        liveActivitiesAct.loadingView.setVisibility(View.VISIBLE);
+        liveActivitiesAct.loadingView.setVisibility(View.INVISIBLE);
         liveActivitiesAct.recyclerView.setVisibility(View.INVISIBLE);
-        liveActivitiesAct.errorView.setVisibility(View.INVISIBLE);
+        liveActivitiesAct.errorView.setVisibility(View.VISIBLE);
         liveActivitiesAct.refreshLayout.setRefreshing(false);
         this.presenter.loading = false;
     }
