@@ -237,7 +237,10 @@ public final class RegisterRequest extends BaseMessage implements Cloneable, Ser
             case 16:
                // The array index is the wire value plus one, so a value of -1 selects the first
                // entry.
-               request.gender = Gender.all[input.readInt32() + 1];
+               int index = input.readInt32() + 1;
+               if(index >= 0 && index < Gender.all.length) {
+                  request.gender = Gender.all[index];
+               }
                break;
             case 26:
                request.birthdate = input.readString();
