@@ -28,7 +28,7 @@ public final class RemoteData {
     }
 
     public final void refresh() {
-        UserSession.start(sync(), changes::onNext);
+        UserSession.start(dWe.of(SessionHolder2.sendText("GET", "me/settings/" + SessionHolder2.query(name), null)), changes::onNext);
     }
 
     public final void load() {
