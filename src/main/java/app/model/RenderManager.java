@@ -91,7 +91,9 @@ public final class RenderManager implements EffectRenderThread.RenderCallback {
         };
         Queue<Runnable> commandQueue = commandQueues.get(rendererName);
         if (commandQueue != null) {
-            commandQueue.add(runnable);
+            synchronized (commandQueue) {
+                commandQueue.add(runnable);
+            }
         }
     }
 
@@ -180,12 +182,11 @@ public final class RenderManager implements EffectRenderThread.RenderCallback {
 
 
 
-        // Destroys and clears the task lists of every renderer, not only this one.
+        // Destroys and drops the task list of this renderer only.
         synchronized(this.taskLists){
-            Iterator listIterator = this.taskLists.values().iterator();
+            List<RenderTask> taskList = this.taskLists.remove(GLRenderer.getName());
 
-            while(listIterator.hasNext()) {
-                List<RenderTask> taskList = (List)listIterator.next();
+            if(taskList != null) {
                 Iterator taskIterator = taskList.iterator();
 
                 while(taskIterator.hasNext()) {
@@ -193,8 +194,6 @@ public final class RenderManager implements EffectRenderThread.RenderCallback {
                     task.destroy();
                 }
             }
-
-            this.taskLists.clear();
         }
 
     }
@@ -336,7 +335,9 @@ public final class RenderManager implements EffectRenderThread.RenderCallback {
 
         Queue<Runnable> drawQueue = this.drawQueues.get(name);
         if (drawQueue != null) {
-            drawQueue.add(runnable);
+            synchronized (drawQueue) {
+                drawQueue.add(runnable);
+            }
         }
     }
 
