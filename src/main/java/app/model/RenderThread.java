@@ -28,7 +28,7 @@ public class RenderThread {
 	private RenderTask currentTask;//需要渲染的Task
 	public EGLContext eglContext;
 	public List<RenderTask> tasks = new ArrayList<>();
-	private boolean running;
+	private volatile boolean running;
 
 	private RenderThread() {
 	}
@@ -84,10 +84,13 @@ public class RenderThread {
 						// has not started. If the 5 second wait for the acknowledgement runs out,
 						// the method returns anyway.
 						if (running) {
-							taskQueue.put(stopRenderTask);
+							taskQueue.offer(stopRenderTask, 5000L, TimeUnit.MILLISECONDS);
 
 							//等待渲染线程退出
-							resultQueue.poll(5000L, TimeUnit.MILLISECONDS);
+							RenderTask stopResult;
+							do {
+								stopResult = resultQueue.poll(5000L, TimeUnit.MILLISECONDS);
+							} while (stopResult != null && stopResult != stopRenderTask);
 						}
 					} catch (InterruptedException e) {
 						Logger3.printStakeTrace(e);
@@ -117,7 +120,7 @@ public class RenderThread {
 					taskQueue.hashCode();
 					synchronized (pollLock) {
 						if (running) {
-							taskQueue.put(task);
+							taskQueue.offer(task, 5000L, TimeUnit.MILLISECONDS);
 						}
 					}
 				} catch (InterruptedException e) {
@@ -131,7 +134,10 @@ public class RenderThread {
 					synchronized (pollLock) {
 						if (running) {
 							//等待任务完成
-							resultQueue.poll(5000L, TimeUnit.MILLISECONDS);
+							RenderTask result;
+							do {
+								result = resultQueue.poll(5000L, TimeUnit.MILLISECONDS);
+							} while (result != null && result != task);
 						}
 					}
 				} catch (InterruptedException e) {
