@@ -78,6 +78,9 @@ public final class ReportUploader {
                                 CrashHelper.logWriter = new PrintWriter(new FileWriter(CrashHelper.javaCrashFile));
                                 CrashHelper.metaWriter = new PrintWriter(new FileWriter(CrashHelper.nativeFile));
                             } catch (IOException e) {
+                                if (CrashHelper.logWriter != null) {
+                                    CrashHelper.logWriter.close();
+                                }
                                 FileUtils2.deleteFile(CrashHelper.javaCrashFile);
                                 FileUtils2.deleteFile(CrashHelper.nativeFile);
                                 CrashHelper.logWriter = null;
