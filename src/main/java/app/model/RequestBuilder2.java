@@ -334,9 +334,9 @@ public final class RequestBuilder2<TranscodeType> implements Cloneable {
     public final FutureTarget<TranscodeType> submit() {
         final RequestFuture<TranscodeType> future =
                 new RequestFuture<>(glideContext.mainHandler, Integer.MIN_VALUE, Integer.MIN_VALUE);
-        // On the main thread the load is posted, and it is skipped if the future was cancelled
+        // Off the main thread the load is posted, and it is skipped if the future was cancelled
         // before the post runs.
-        if (Queues.isOnMainThread()) {
+        if (!Queues.isOnMainThread()) {
             glideContext.mainHandler.post(new Runnable() {
                 @Override
                 public void run() {
