@@ -45,6 +45,7 @@ final class ResolutionCompleteListener implements OnTaskCompleteListener {
                             }
                         }
                     } catch (IntentSender.SendIntentException ex) {
+                        LocationTracker.setResolutionState(LocationTracker.ResolutionState.HIDDEN);
                         if (failureCallback != null) {
                             failureCallback.call();
                         }
