@@ -88,9 +88,13 @@ public final class ResourceLoader {
                             if( local ) {
                                 AssetFileDescriptor afd = Utils2.openAssetFd(slide.owner.getContext(), slide.soundPath);
                                 if( afd != null ) {
-                                    player = new MediaPlayer();
-                                    player.reset();
-                                    player.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+                                    try {
+                                        player = new MediaPlayer();
+                                        player.reset();
+                                        player.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+                                    } finally {
+                                        afd.close();
+                                    }
                                 }
                             } else {
                                 player = new MediaPlayer();
@@ -121,6 +125,9 @@ public final class ResourceLoader {
                     // A missing file, a parse failure, a null bitmap or any exception all post
                     // StopTask2 to the UI handler.
                     if( !success ) {
+                        if( player != null ) {
+                            player.release();
+                        }
                         GifHost.handler.post(new StopTask2(slide.owner, slide));
                     }
                 }
