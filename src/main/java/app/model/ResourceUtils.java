@@ -24,6 +24,6 @@ public final class ResourceUtils {
     public static Drawable getConstantDrawableWithIndex(Context context, int resId) {
         Drawable drawable = getDrawable(context, resId);
         Drawable.ConstantState state = drawable.getConstantState();
-        return state != null ? state.newDrawable(context.getResources()) : drawable.mutate();
+        return state != null ? state.newDrawable(context.getResources()).mutate() : drawable.mutate();
     }
 }
