@@ -179,7 +179,10 @@ public class ResponseTypes {
 
     {
         swipeConfig.enabled = true;
+        countSubject.skip(1).subscribe(count -> countTold = true);
     }
+    /** A count has been put on countSubject since it was created. */
+    private volatile boolean countTold;
     private boolean needsRefresh;
     private boolean searching;
     private boolean syncing;
@@ -411,7 +414,7 @@ public class ResponseTypes {
 
     /** The unread count of the see tab, with a count from the database until a sync tells one. */
     public final Observable<Integer> observeCount(long databaseCount) {
-        return countSubject.startWith((int) databaseCount).distinctUntilChanged();
+        return countSubject.filter(count -> countTold).startWith((int) databaseCount).distinctUntilChanged();
     }
 
     public final Observable<List<UserProfile7>> observeLikers() {
@@ -574,6 +577,9 @@ public class ResponseTypes {
                 }
                 cards.add(state);
             }
+        }
+        if (owner.undone != null && owner.undone.direction == null && !cards.contains(owner.undone)) {
+            cards.add(0, owner.undone);
         }
         ResultHolder<CardState> holder = new ResultHolder<>(cards, null);
         owner.cardSubject.onNext(holder);
