@@ -8,7 +8,6 @@ import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.PixelFormat;
 import android.graphics.Rect;
-import android.graphics.Region;
 import android.graphics.drawable.Drawable;
 import android.view.animation.AccelerateDecelerateInterpolator;
 
@@ -40,6 +39,7 @@ public final class RotatingShimmerDrawable extends Drawable {
 	 */
 	private Path clipPath;
 	private Paint paint;
+	private ValueAnimator animator;
 
 	/**
 	 * Construction
@@ -55,13 +55,25 @@ public final class RotatingShimmerDrawable extends Drawable {
 		paint.setColor(Color.TRANSPARENT);
 
 		this.icon = icon;
-		// Starts at construction and runs forever, restarting every 1500, with no stop shown here.
-		ValueAnimator animator = ValueAnimator.ofFloat(0, 1);
+		// Starts at construction and repeats every 1500; it stops while the drawable is hidden.
+		animator = ValueAnimator.ofFloat(0, 1);
 		animator.setDuration(1500).setRepeatCount(ValueAnimator.INFINITE);
 		animator.setRepeatMode(ValueAnimator.RESTART);
 		animator.setInterpolator(new AccelerateDecelerateInterpolator());
 		animator.addUpdateListener(new ShimmerProgressListener(this));
 		animator.start();
+	}
+
+	@Override public boolean setVisible(boolean visible, boolean restart) {
+		boolean changed = super.setVisible(visible, restart);
+		if (visible) {
+			if (!animator.isStarted()) {
+				animator.start();
+			}
+		} else {
+			animator.cancel();
+		}
+		return changed;
 	}
 
 	@Override protected void onBoundsChange(Rect bounds) {
@@ -89,7 +101,7 @@ public final class RotatingShimmerDrawable extends Drawable {
 		clipPath.setFillType(Path.FillType.WINDING);
 		int save = canvas.save();
 		canvas.drawColor(Color.parseColor("#00000000"));
-		canvas.clipPath(clipPath, Region.Op.REPLACE);
+		canvas.clipPath(clipPath);
 		canvas.rotate(45.0F, (float) radius, (float) halfHeight);
 		// With radius 100 and sweepWidth 72, the band moves from -72 at progress 0 to 728 at
 		// progress 1.
