@@ -19,7 +19,7 @@ public final class SayHiTemplates {
         List<SayHiTemplate> result = new ArrayList<>();
         for (int i = 0; i < all.size(); i++) {
             if (TextUtils.equals(gender, all.get(i).gender)) {
-                result.add(new SayHiTemplate(gender + "_" + i, all.get(i).text));
+                result.add(new SayHiTemplate(gender + "_" + result.size(), all.get(i).text));
             }
         }
         return result;
