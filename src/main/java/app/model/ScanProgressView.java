@@ -61,7 +61,7 @@ public class ScanProgressView extends View {
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
         // Draws arc from -90 degrees, sweep grows per completed step
-        canvas.drawArc(this.arcBounds, -90.0f, ((360 / this.totalStep) * this.completedSteps) + this.animatedAngle, false, this.arcPaint);
+        canvas.drawArc(this.arcBounds, -90.0f, ((360.0f / this.totalStep) * this.completedSteps) + this.animatedAngle, false, this.arcPaint);
     }
 
     @Override
