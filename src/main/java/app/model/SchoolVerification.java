@@ -161,8 +161,13 @@ public final class SchoolVerification
                     case 34: msg.endTime = reader.readString(); break;
                     // Codes run from -1 upward in declaration order, so code c sits at constants[c
                     // + 1]; for example, 2 gives constants[3], verified. A code outside -1..6
-                    // throws ArrayIndexOutOfBoundsException.
-                    case 40: msg.status = VerificationStatus.constants[reader.readInt32() + 1]; break;
+                    // gets the default status.
+                    case 40: {
+                        int index = reader.readInt32() + 1;
+                        msg.status = index >= 0 && index < VerificationStatus.constants.length
+                                ? VerificationStatus.constants[index] : VerificationStatus.nameLookup.values[0];
+                        break;
+                    }
                     case 50: {
                         ProtoAdapter2 adapter = MediaSlot.byValue;
                         if (adapter.listAdapter == null) {
