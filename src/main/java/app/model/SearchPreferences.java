@@ -463,14 +463,21 @@ public final class SearchPreferences extends BaseMessage<SearchPreferences> impl
                         break;
                     case 16:
                         // The wire code is offset by one into Gender.values, so code 0 selects
-                        // values[1]. A code below -1, or one at or past values.length - 1, throws
-                        // ArrayIndexOutOfBoundsException.
-                        message.lookingFor = Gender.all[input.readEnum() + 1];
+                        // values[1]. A code below -1, or one at or past values.length - 1, is
+                        // ignored.
+                        int lookingForIndex = input.readEnum() + 1;
+                        if (lookingForIndex >= 0 && lookingForIndex < Gender.all.length) {
+                            message.lookingFor = Gender.all[lookingForIndex];
+                        }
                         break;
                     case 24:
                         // RelationType uses the same offset-by-one mapping, values[code + 1], so
                         // the table needs one more entry than the highest code it receives.
-                        message.intent = RelationType.values[input.readEnum() + 1];
+                        // A code outside the table is ignored, as for lookingFor.
+                        int intentIndex = input.readEnum() + 1;
+                        if (intentIndex >= 0 && intentIndex < RelationType.values.length) {
+                            message.intent = RelationType.values[intentIndex];
+                        }
                         break;
                     // Wire type 1 (fixed 64-bit) matches the 8 bytes counted for birthdate in
                     // computeSizeNoTag and the writeDouble call in write.
