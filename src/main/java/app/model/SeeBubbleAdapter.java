@@ -53,7 +53,7 @@ public final class SeeBubbleAdapter extends ViewRecycleAdapter<Object> {
         this.maxOffsetX = ViewUtils.getScreenWidth() / 4 - this.smallSize;
         this.maxOffsetY = this.rowHeight - this.smallSize;
         if (this.maxOffsetX < 0) {
-            this.maxOffsetY = 0;
+            this.maxOffsetX = 0;
         }
 
         if (this.maxOffsetY < 0) {
@@ -81,6 +81,9 @@ public final class SeeBubbleAdapter extends ViewRecycleAdapter<Object> {
         // Every cell spans the full width and one rowHeight. This is reset on each bind because
         // views are recycled.
         itemView.setLayoutParams(new ViewGroup.LayoutParams(-1, rowHeight));
+        if (itemView.pulseAnimator != null) {
+            itemView.pulseAnimator.cancel();
+        }
         if (item instanceof SeeBubbleAdapter.Bubble) {
             SeeBubbleAdapter.Bubble bubble = (SeeBubbleAdapter.Bubble)item;
             UserProfile7 user = bubble.user;
@@ -160,7 +163,7 @@ public final class SeeBubbleAdapter extends ViewRecycleAdapter<Object> {
         int i;
         for(i = 0; i < users.size(); ++i) {
             // Each bubble gets its own random offset in [0, max), fixed until the next setUsers.
-            SeeBubbleAdapter.Bubble bubble = new SeeBubbleAdapter.Bubble((UserProfile7)users.get(i), this.random.nextInt(this.maxOffsetX), this.random.nextInt(this.maxOffsetY));
+            SeeBubbleAdapter.Bubble bubble = new SeeBubbleAdapter.Bubble((UserProfile7)users.get(i), this.random.nextInt(Math.max(this.maxOffsetX, 1)), this.random.nextInt(Math.max(this.maxOffsetY, 1)));
             this.items.add(bubble);
         }
 
