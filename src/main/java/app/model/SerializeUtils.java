@@ -57,8 +57,10 @@ public final class SerializeUtils {
      */
     public static Object readObject(File file) {
         ObjectInputStream oi = null;
+        FileInputStream fi = null;
         try {
-            oi = new ObjectInputStream(new BufferedInputStream(new FileInputStream(file)));
+            fi = new FileInputStream(file);
+            oi = new ObjectInputStream(new BufferedInputStream(fi));
             return oi.readObject();
         } catch (IOException | ClassNotFoundException exc) {
             return null;
@@ -66,6 +68,8 @@ public final class SerializeUtils {
             try {
                 if (oi != null) {
                     oi.close();
+                } else if (fi != null) {
+                    fi.close();
                 }
             } catch (IOException exc) {
             }
