@@ -33,10 +33,14 @@ final class SessionInfo2 {
                 context);
         SharedPreferences.Editor editor = preferences.edit();
 
-        // putLong unboxes these Long fields, so a null start or end time throws here and nothing
-        // is written.
+        // putLong unboxes these Long fields, so a null start time throws here and nothing
+        // is written. A session with no end time yet has its stored end time removed.
         editor.putLong("com.facebook.appevents.SessionInfo.sessionStartTime", this.sessionStartTime);
-        editor.putLong("com.facebook.appevents.SessionInfo.sessionEndTime", this.sessionEndTime);
+        if (this.sessionEndTime != null) {
+            editor.putLong("com.facebook.appevents.SessionInfo.sessionEndTime", this.sessionEndTime);
+        } else {
+            editor.remove("com.facebook.appevents.SessionInfo.sessionEndTime");
+        }
         editor.putInt("com.facebook.appevents.SessionInfo.interruptionCount", this.interruptionCount);
         editor.putString("com.facebook.appevents.SessionInfo.sessionId", this.sessionId.toString());
         // apply writes in the background, so the tracker is notified before the values reach disk.
