@@ -77,7 +77,7 @@ public class SessionStore {
         return ApiRequests.prepareFeed(user.id, state, headers);
     }
 
-    final PlaceState takePlace(String placeId, SyncBundle bundle) {
+    final synchronized PlaceState takePlace(String placeId, SyncBundle bundle) {
         Model data = data(bundle);
         Estate estate = data == null ? null : DataSource.first(data.goPlaces);
         UserProfile7 place = data == null ? null : DataSource.first(data.users);
@@ -122,6 +122,7 @@ public class SessionStore {
     }
 
     final synchronized Object put(String key, Object value) {
+        expiries.remove(key);
         Object old = value == null ? values.remove(key) : values.put(key, value);
         changed();
         return old;
@@ -346,7 +347,9 @@ public class SessionStore {
 
     /** The request for the users met at a known place since a time; the place is kept. */
     static okhttp3.Request access$22600(SessionStore store, String placeId, long since, PlaceState place) {
-        store.places.put(placeId, place);
+        synchronized (store) {
+            store.places.put(placeId, place);
+        }
         return request(PLACES + "/" + placeId + "/users?since=" + since);
     }
 
