@@ -139,9 +139,13 @@ public abstract class ShaderFilter implements Renderable{
                     } else {
                         program = createdProgram;
                     }
+                    GLES20.glDeleteShader(fragmentShader);
+                    GLES20.glDeleteShader(vertexShader);
                     if(program == 0) {
                         throw new RuntimeException("Could not create program.");
                     }
+                } else {
+                    GLES20.glDeleteShader(vertexShader);
                 }
             }
             // Attribute locations bound after linking take effect only at the next link.
@@ -392,9 +396,8 @@ public abstract class ShaderFilter implements Renderable{
         int i = 0;
 
         for(int count = this.attributeHandles.length; i < count; ++i) {
-            // A missing attribute has location -1 and is skipped. Location 0 is skipped here as
-            // well.
-            if(this.attributeHandles[i] > 0) {
+            // A missing attribute has location -1 and is skipped.
+            if(this.attributeHandles[i] >= 0) {
                 GLES20.glDisableVertexAttribArray(this.attributeHandles[i]);
             }
         }
