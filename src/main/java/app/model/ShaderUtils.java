@@ -17,8 +17,7 @@ public enum ShaderUtils {
      */
     public static String readAssetAsString(Resources resources, String assetFile) {
         StringBuilder result = new StringBuilder();
-        try {
-            InputStream is = resources.getAssets().open(assetFile);
+        try (InputStream is = resources.getAssets().open(assetFile)) {
             byte[] buffer = new byte[1024];
             int len;
             while (-1 != (len = is.read(buffer))) {
@@ -60,7 +59,10 @@ public enum ShaderUtils {
         int vertexShaderId = compileShader(GLES20.GL_VERTEX_SHADER, vertex);
         if (vertexShaderId == 0) return 0;
         int fragmentShaderId = compileShader(GLES20.GL_FRAGMENT_SHADER, fragment);
-        if (fragmentShaderId == 0) return 0;
+        if (fragmentShaderId == 0) {
+            GLES20.glDeleteShader(vertexShaderId);
+            return 0;
+        }
         // link program
         programId = GLES20.glCreateProgram();
         if (programId != 0) {
@@ -75,6 +77,8 @@ public enum ShaderUtils {
                 programId = 0;
             }
         }
+        GLES20.glDeleteShader(vertexShaderId);
+        GLES20.glDeleteShader(fragmentShaderId);
         return programId;
     }
 
