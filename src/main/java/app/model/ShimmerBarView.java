@@ -33,6 +33,7 @@ public class ShimmerBarView extends View {
     private LinearGradient gradient;
     private Paint paint;
     int mStart;
+    private ValueAnimator animator;
 
     public ShimmerBarView(final Context context) {
         this(context, null);
@@ -105,12 +106,16 @@ public class ShimmerBarView extends View {
             // below 300, which leaves a pause between sweeps.
             final ValueAnimator gradientMoveAnimator = ValueAnimator.ofInt(new int[]{-shimmerWidth, this.getWidth() * 2});
             gradientMoveAnimator.addUpdateListener(new ComboUpdateListener(this));
-            // Restart mode with an infinite repeat count. The animator is not stored, so this
-            // class never stops it.
+            // Restart mode with an infinite repeat count. The animator is stored so it can be
+            // stopped on detach and started again on attach.
             gradientMoveAnimator.setRepeatMode(1);
             gradientMoveAnimator.setRepeatCount(-1);
             gradientMoveAnimator.setDuration((long) this.duration);
+            this.animator = gradientMoveAnimator;
             gradientMoveAnimator.start();
+        }
+        if (!this.inited) {
+            return;
         }
         paint.setColor(Color.WHITE);
         paint.setStyle(Paint.Style.FILL);
@@ -128,6 +133,22 @@ public class ShimmerBarView extends View {
         paint.setXfermode(null);
         paint.setShader(null);
 
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (this.animator != null && !this.animator.isStarted()) {
+            this.animator.start();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (this.animator != null) {
+            this.animator.cancel();
+        }
+        super.onDetachedFromWindow();
     }
 
     // Moves the highlight band to the animator's current offset and redraws.
