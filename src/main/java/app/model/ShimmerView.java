@@ -68,6 +68,9 @@ public class ShimmerView extends View {
     shimmerState.gradientColors[1] = endColor;
     shimmerState.gradientColors[2] = endColor;
     shimmerState.gradientColors[3] = startColor;
+    if (shimmerState.shader != null) {
+      setSize(shimmerState.mWidth, shimmerState.mHeight, shimmerState.gradientRadius);
+    }
   }
 
   /**
