@@ -20,8 +20,8 @@ final class SignatureClickHandler implements Action1 {
     ProgressController.State state = (ProgressController.State) value;
     if (state == ProgressController.State.preparing) {
       view.recording = true;
-      // Only finished cancels and clears the countdown. After stopped the task is kept, so the
-      // next preparing does not start a second one.
+      // Stopped or finished cancels and clears the countdown, so the next preparing starts a
+      // fresh one.
       if (view.countdownTask == null) {
         view.countdownTask = new SecondsCountdown(view.signature.duration > 29.0F ? 30 : Math.round(view.signature.duration), view.timeText);
         UiHandler.post(view.countdownTask);
@@ -30,7 +30,7 @@ final class SignatureClickHandler implements Action1 {
       view.micIcon.setImageResource(2131231776);
       view.animView.setPercent(0.0F, 1.0F, 1000);
     } else if ((state == ProgressController.State.stopped || state == ProgressController.State.finished) && view.recording) {
-      if (state == ProgressController.State.finished) {
+      if (state == ProgressController.State.stopped || state == ProgressController.State.finished) {
         UiHandler.removeCallbacks(view.countdownTask);
         view.countdownTask = null;
       }
