@@ -86,6 +86,12 @@ public final class SimplePopup implements PopupWindow.OnDismissListener {
     }
 
     public final void dismiss() {
+        // A showing window is dismissed first; its callback re-enters here once it is no longer
+        // showing.
+        if (this.popupWindow != null && this.popupWindow.isShowing()) {
+            this.popupWindow.dismiss();
+            return;
+        }
         // The outside listener is reached only here, because build replaces the window's listener
         // with this popup.
         if (this.dismissListener != null) {
