@@ -116,8 +116,9 @@ public abstract class Slide {
             // Restarts the sound whenever progress sits at zero on a timed run.
             if( Utils2.isZero(this.progress) && (this.duration > 0) ) {
                 if( this.player.isPlaying() ) {
-                    this.player.stop();
+                    this.player.pause();
                 }
+                this.player.seekTo(0);
                 this.player.start();
             }
         }
@@ -150,7 +151,7 @@ public abstract class Slide {
     /** Stops the slide's sound; the slide keeps its place. */
     public void stop() {
         if (this.player != null && this.player.isPlaying()) {
-            this.player.stop();
+            this.player.pause();
         }
     }
 
