@@ -46,6 +46,7 @@ final class SocketHandler implements Runnable {
                     if (!substring.startsWith("http")) {
                         bufferedSink.writeString("HTTP/1.1 400 Bad Request\n\n", charset);
                         bufferedSink.flush();
+                        bufferedSink.close();
                     } else {
                         rangeValues = new long[]{-1, -1};
                         rangeHeaders = httpRequest.headers.values("Range");
@@ -71,7 +72,7 @@ final class SocketHandler implements Runnable {
                 }
             }
 
-        } catch (IOException e) {
+        } catch (IOException | IllegalArgumentException e) {
             Util.closeQuietly(socket);
         }
     }
