@@ -91,6 +91,9 @@ public final class StickerStore {
     public final Observable<List<Sticker2>> saveStickers(ArrayList<Sticker2> list) {
         List<Sticker2> saved = new ArrayList<>();
         synchronized (this) {
+            if (list.contains(null)) {
+                return Observable.error(new IllegalArgumentException("no such sticker"));
+            }
             for (Sticker2 sticker : list) {
                 if (sticker == null) {
                     return Observable.error(new IllegalArgumentException("no such sticker"));
