@@ -20,7 +20,8 @@ public final class StringContainsCriterion extends Criterion {
     public final WhereClause toSql() {
         // The substring is wrapped in % and bound as an argument, so "ab" becomes "%ab%". Null
         // column values never match in memory.
-        return new WhereClause(this.column.NAME + " LIKE ?", new String[]{"%" + this.substring + "%"});
+        String escaped = this.substring.replace("\\", "\\\\").replace("%", "\\%").replace("_", "\\_");
+        return new WhereClause(this.column.NAME + " LIKE ? ESCAPE '\\'", new String[]{"%" + escaped + "%"});
     }
 
 
