@@ -19,8 +19,8 @@ public final class StringNotStartsWithCriterion extends Criterion {
 
     @Override
     public final WhereClause toSql() {
-        // The pattern is the prefix followed by %, so "ab" becomes "ab%", bound as an argument.
-        return new WhereClause(this.column.NAME + " NOT LIKE ?", new String[]{this.prefix + "%"});
+        // The leading characters of the value are compared with the prefix, which is bound as an argument.
+        return new WhereClause("substr(" + this.column.NAME + ", 1, length(?)) <> ?", new String[]{this.prefix, this.prefix});
     }
 
 
