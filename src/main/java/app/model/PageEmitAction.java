@@ -11,10 +11,10 @@ final class PageEmitAction implements Func1 {
    public final Object call(Object value) {
       SuggestedPresenter presenter = this.presenter;
       Pair3 page = (Pair3) value;
-      // Clears the loading indicator first, then publishes the page; returns a placeholder for the
-      // outer chain.
+      // Clears the loading indicator first, then publishes the page and passes it on, so the
+      // outer chain tells a finished load from a skipped tick's placeholder.
       PutongApp.userSession.liveService.setLoading(false);
       presenter.pageSubject.onNext(page);
-      return DefaultHolder.INSTANCE;
+      return page;
    }
 }

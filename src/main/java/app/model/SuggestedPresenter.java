@@ -166,7 +166,9 @@ public final class SuggestedPresenter extends BaseSquarePresenter {
             @Override
             public final void onNext(Object value) {
                refreshSubs.clear();
-               loading = false;
+               if (value != DefaultHolder.INSTANCE) {
+                  loading = false;
+               }
             }
 
             @Override
@@ -254,7 +256,8 @@ public final class SuggestedPresenter extends BaseSquarePresenter {
             result = Observable.just(DefaultHolder.INSTANCE);
          }
       } else {
-         result = Observable.just(DefaultHolder.INSTANCE);
+         // Nothing is emitted, so the observer does not clear the flag of a load still running.
+         result = Observable.empty();
       }
       return result;
    }
