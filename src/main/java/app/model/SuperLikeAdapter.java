@@ -101,6 +101,9 @@ public final class SuperLikeAdapter extends ViewRecycleAdapter {
          switch(state) {
          case 0:
          case 1:
+            ViewUtils.setViewVisible(cardView.badgeContainer, false);
+            ViewUtils.setViewVisible(cardView.infoPanel, true);
+            ViewUtils.setViewVisible(cardView.footerView, true);
             cardView.setTag(cardView.superlikeBtnTag);
             cardView.footerView.setIcon(DrawableLoader.loadDrawable((SuperLikeAct)cardView.getContext(), 2131233276));
             cardView.footerView.setButtonColorStart(ColorUtils2.parseColor("#5bcdff"));
@@ -163,6 +166,9 @@ public final class SuperLikeAdapter extends ViewRecycleAdapter {
                   cardView.badgeView.setText("配对失败");
                   ViewUtils.setViewVisible(cardView.footerView, false);
                }
+            } else {
+               ViewUtils.setViewVisible(cardView.badgeContainer, false);
+               ViewUtils.setViewVisible(cardView.footerView, false);
             }
          }
 
@@ -217,6 +223,9 @@ public final class SuperLikeAdapter extends ViewRecycleAdapter {
                rowView.ageView.setTextColor(ColorUtils2.parseColor("#cccccc"));
                ViewUtils.setViewVisible(rowView.superLikeView, false);
             }
+         } else {
+            rowView.ageView.setText("");
+            ViewUtils.setViewVisible(rowView.superLikeView, false);
          }
       }
 
