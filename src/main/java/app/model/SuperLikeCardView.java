@@ -101,7 +101,8 @@ public class SuperLikeCardView extends FrameLayout {
             // The placeholder follows the current user's gender, not the partner's. A missing
             // profileInfo gets the non-male image.
             final int placeholderResId;
-            if (currentUser.profileInfo != null && currentUser.profile.gender == Gender2.male) {
+            if (currentUser.profileInfo != null && currentUser.profile != null
+                    && currentUser.profile.gender == Gender2.male) {
                 placeholderResId = 2131233446;
             } else {
                 placeholderResId = 2131233442;
