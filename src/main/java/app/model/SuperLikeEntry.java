@@ -10,7 +10,7 @@ import com.p1.mobile.putong.ui.mediapicker.MediaPickerAct;
  */
 public class SuperLikeEntry {
 
-   private static SuperLikeEntry instance;
+   private static volatile SuperLikeEntry instance;
    public BooleanPreference entryClicked;
    public IntPref likeCount;
 
