@@ -16,6 +16,7 @@ public class SurfaceFilter extends FilterNode {
 
     /** The texture that the surface texture fills; each frame latches the newest image into it. */
     public void setInputTexture(int texture, SurfaceTexture surfaceTexture) {
+        deleteBitmapTexture();
         this.texture_in = texture;
         this.surfaceTexture = surfaceTexture;
         markAsDirty();
