@@ -10,7 +10,7 @@ import java.io.File;
 final class SvgaResLoader implements SVGAResLoadAdapter {
     @Override
     public final void loadSVGARes(boolean flag, final String url, final SVGAResLoadCallBack callBack) {
-        new Thread(new SvgaLoadRunnable(this, url, callBack)).run();
+        new Thread(new SvgaLoadRunnable(this, url, callBack)).start();
     }
 
     /**
