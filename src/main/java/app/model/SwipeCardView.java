@@ -156,6 +156,8 @@ public class SwipeCardView extends SwipeCard {
     public boolean superCrushShown;
     private boolean heartConfessionNewLike;
     private boolean heartConfessionStyle;
+    private boolean creditDotBound;
+    private rx.Subscription newMatchCountsSub;
 
     public enum CardMode {
         unknown("unknown"),
@@ -751,7 +753,8 @@ public class SwipeCardView extends SwipeCard {
                     // five is reached.
                     shownIds.add(user.id);
                     this.shownSayHiTips.set(shownIds);
-                    HashSet clickedIds = new HashSet<>((Collection) this.clickedSayHiTips.get());
+                    // Read from storage: a tap on another card is not in this card's cached copy.
+                    HashSet clickedIds = new HashSet<>(this.clickedSayHiTips.getPrefs().getStringSet(this.clickedSayHiTips.id, new HashSet<>()));
                     if (!clickedIds.contains(user.id)) {
                         ViewUtils.setVisible(this.sayHiBox, true);
                         this.sayHiText.setText("\u4ed6\u4f7f\u7528\u4e86\"\u4ed8\u8d39\u6253\u62db\u547c\"\u529f\u80fd\u8feb\u5207\u60f3\u8ba4\u8bc6\u4f60\uff0c\u53f3\u6ed1\u7acb\u5373\u914d\u5bf9~");
@@ -892,8 +895,11 @@ public class SwipeCardView extends SwipeCard {
                             DisplayUtils.dpToPx(4.0f)));
                     // The subscription is tied to the activity lifecycle through bindLife, and
                     // errors are ignored.
-                    getAct().bindLife(PutongApp.userSession.profileStore.creditDotSubject.asObservable()).subscribe(this::showCreditDot, error -> {
-                    });
+                    if (!this.creditDotBound) {
+                        this.creditDotBound = true;
+                        getAct().bindLife(PutongApp.userSession.profileStore.creditDotSubject.asObservable()).subscribe(this::showCreditDot, error -> {
+                        });
+                    }
                     if (AbFlags.isCreditScoreClickable()) {
                         this.pointsText.setOnClickListener(view -> openCreditScore());
                     }
@@ -1245,7 +1251,12 @@ public class SwipeCardView extends SwipeCard {
                         this.giftTipShown = false;
                         // The badge and tip follow the new-match stream. giftTipShown is reset so
                         // this card can show its own tip.
-                        getAct().bindLife(PutongApp.userSession.swipeStore.newMatchCounts).asObservable().subscribe(this::showNewMatchBadge, this::hideNewMatchBadge);
+                        // The previous bind's subscription is dropped; the new one replays the
+                        // current counts, since this bind hid the badge.
+                        if (this.newMatchCountsSub != null) {
+                            this.newMatchCountsSub.unsubscribe();
+                        }
+                        this.newMatchCountsSub = getAct().bindLife(PutongApp.userSession.swipeStore.newMatchCounts).asObservable().subscribe(this::showNewMatchBadge, this::hideNewMatchBadge);
                     } else {
                         this.giftTipShown = false;
                         setGiftBadgeVisible(false);
@@ -2097,8 +2108,10 @@ public class SwipeCardView extends SwipeCard {
      * The clicked set is persisted so the tip stays dismissed for this user.
      */
     private void dismissSayHiTip(HashSet clickedIds, UserProfile7 user) {
-        clickedIds.add(user.id);
-        this.clickedSayHiTips.set(clickedIds);
+        // Read from storage, not this card's cached copy: another card may have stored its tap.
+        HashSet currentIds = new HashSet<>(this.clickedSayHiTips.getPrefs().getStringSet(this.clickedSayHiTips.id, new HashSet<>()));
+        currentIds.add(user.id);
+        this.clickedSayHiTips.set(currentIds);
         ViewUtils.setVisible(this.sayHiBox, false);
     }
 
@@ -2194,15 +2207,17 @@ public class SwipeCardView extends SwipeCard {
                                 step = 1;
                             }
                         }
-                        // Only the first exceeded bound is clamped, checked in the order
-                        // remaining, per-user maximum, send limit. For example, sent 35 gives step
+                        // Each exceeded bound is clamped in turn, in the order remaining,
+                        // per-user maximum, send limit. For example, sent 35 gives step
                         // 10 and next 45; with remaining 40 the step becomes 5.
                         int next = sent + step;
                         if (next > remaining) {
                             step = remaining - sent;
-                        } else if (next > maxPerUser) {
+                        }
+                        if (sent + step > maxPerUser) {
                             step = maxPerUser - sent;
-                        } else if (next > sendLimit) {
+                        }
+                        if (sent + step > sendLimit) {
                             step = sendLimit - sent;
                         }
                         int newTotal = sent + step;
