@@ -350,6 +350,9 @@ public class SwipeCardView2 extends FrameLayout implements View.OnClickListener 
         // Returns false without animating when a swipe or return is already in progress, so
         // swipe() reports failure.
         if (state == stateIdle) {
+            if (swipeDirection == Direction.UP && !((CardStackView) getParent()).canSwipe(false)) {
+                return false;
+            }
             swipeEnabled = false;
             Animator animator = null;
             // Below 96 dp sideways and 86 dp vertically, the card first pulls back slightly
@@ -683,6 +686,9 @@ public class SwipeCardView2 extends FrameLayout implements View.OnClickListener 
     }
    public final boolean swipe(Direction direction) {
        if (animationRunning) {
+           return false;
+       }
+       if (direction == Direction.UP && !((CardStackView) getParent()).canSwipe(false)) {
            return false;
        }
        // A nonzero touchStartTime marks the swipe as programmatic; it changes progress thresholds
