@@ -47,7 +47,19 @@ public final class SwipeGestureDetector {
                     this.lastX = x;
                 }
                 break;
+            case MotionEvent.ACTION_CANCEL:
+                dragging = false;
+                startX = -1;
+                downY = -1;
+                if (listener != null) {
+                    listener.onCancel();
+                }
+                break;
             case MotionEvent.ACTION_UP:
+                if (startX == -1) {
+                    startX = x;
+                    downY = y;
+                }
                 if (dragging) {
                     final float delta1 = x - startX;
                     final float deltaY1 = y - downY;
