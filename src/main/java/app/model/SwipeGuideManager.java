@@ -16,7 +16,7 @@ public final class SwipeGuideManager {
     private static final int SWIPES_TO_LEARN = 3;
 
     public final BehaviorSubject<Unit> guideDismissed = BehaviorSubject.create();
-    private final BooleanPreference shown = new BooleanPreference("swipe_guide_shown" + PutongApp.account.userId(), false);
+    private BooleanPreference shown = new BooleanPreference("swipe_guide_shown" + PutongApp.account.userId(), false);
     private int swipes;
 
     public static SwipeGuideManager getInstance() {
@@ -25,6 +25,7 @@ public final class SwipeGuideManager {
 
     /** Shows the guide once; onShown gets the dialog, onClosed runs when it closes. */
     public final void show(Act act, rx.functions.Action1 onShown, final Runnable onClosed) {
+        shown = new BooleanPreference("swipe_guide_shown" + PutongApp.account.userId(), false);
         if ((Boolean) shown.get() || act == null || act.isFinishing()) {
             return;
         }
