@@ -40,7 +40,7 @@ public final class SwipeMainPresenter {
     /** Likes or passes the top card; the stack then shows the next one. */
     public void answer(boolean like) {
         host.bind(PutongApp.userSession.notifyManager.swipe(like, false, new HashMap<String, String>(), null, null, null), false)
-                .subscribe(state -> { }, error -> { });
+                .subscribe(state -> { }, error -> ToastUtil.showErrorToast(2131690151));
     }
 
     public void openMatches() {
