@@ -94,8 +94,8 @@ public final class SyncBundle extends BaseMessage implements Cloneable, Serializ
 
 						// A locale code starting with "zh" takes the zhCn text; every other locale
 						// takes enUs.
-						giftItem.name = ApiClient2.getLocaleCode().startsWith("zh") ? giftItem2.localName.zhCn : giftItem2.localName.enUs;
-						giftItem.label = ApiClient2.getLocaleCode().startsWith("zh") ? giftItem2.localUnitName.zhCn : giftItem2.localUnitName.enUs;
+						if (giftItem2.localName != null) giftItem.name = ApiClient2.getLocaleCode().startsWith("zh") ? giftItem2.localName.zhCn : giftItem2.localName.enUs;
+						if (giftItem2.localUnitName != null) giftItem.label = ApiClient2.getLocaleCode().startsWith("zh") ? giftItem2.localUnitName.zhCn : giftItem2.localUnitName.enUs;
 						giftItem.url = giftItem2.url;
 						giftItem.weight = giftItem2.purchasePrice;
 						giftItem.rate = giftItem2.unitPrice;
