@@ -243,7 +243,7 @@ public class TabBar extends HorizontalScrollView {
     super.dispatchDraw(canvas);
     if (selectedTab != null && selectedTab.view != null && indicatorHeight > 0) {
       View view = selectedTab.view;
-      canvas.drawRect(view.getLeft(), getHeight() - indicatorHeight, view.getRight(), getHeight(), indicatorPaint);
+      canvas.drawRect(strip.getLeft() + view.getLeft(), getHeight() - indicatorHeight, strip.getLeft() + view.getRight(), getHeight(), indicatorPaint);
     }
   }
 
