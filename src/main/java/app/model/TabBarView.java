@@ -789,12 +789,16 @@ public class TabBarView extends LinearLayout implements View.OnClickListener {
             }
             // me
             else if (Tab.Me.equals(tag) && tabClickListener != null) {
+                removeCallbacks(singleTapResetTask);
+                tapPending = false;
                 tabClickListener.onTabSelected(tag);
                 lastTab = tag;
             }
             // others
             else {
                 if (!Tab.Msg.equals(tag) && tabClickListener != null) {
+                    removeCallbacks(singleTapResetTask);
+                    tapPending = false;
                     tabClickListener.onTabSelected(tag);
                     lastTab = tag;
                 } else {
@@ -838,6 +842,7 @@ public class TabBarView extends LinearLayout implements View.OnClickListener {
         // the window.
         removeCallbacks(singleTapResetTask);
         removeCallbacks(pendingTabTask);
+        tapPending = false;
         super.onDetachedFromWindow();
     }
 
