@@ -55,6 +55,9 @@ public final class TagItemView extends RelativeLayout {
     @Override
     public final void setSelected(boolean selected) {
         super.setSelected(selected);
+        if (data == null) {
+            return;
+        }
         if (selected) {
             labelView.setTextColor(Color.parseColor(data.selectedTextColor));
         } else {
