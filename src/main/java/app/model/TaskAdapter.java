@@ -171,6 +171,7 @@ public final class TaskAdapter extends ViewRecycleAdapter {
                 actionButton.setBackgroundResource(R.drawable.like_card_red_background);
                 actionButton.setTextColor(activity.getResources().getColorStateList(R.color.p_white_pure_light));
                 actionButton.setText("去完成");
+                actionButton.setEnabled(true);
                 // The task is captured at bind time, so a click acts on the task this row was last
                 // bound to.
                 LikeLimitHelper.setGuardedClick(actionButton, new TaskGoClickListener(this, task));
@@ -179,6 +180,7 @@ public final class TaskAdapter extends ViewRecycleAdapter {
                 actionButton.setBackgroundResource(R.drawable.bg_like_card_light_rounded);
                 actionButton.setTextColor(activity.getResources().getColorStateList(R.color.p_text_color_light_primary));
                 actionButton.setText("领取奖励");
+                actionButton.setEnabled(true);
                 LikeLimitHelper.setGuardedClick(actionButton, new ClaimClickListener(this, task));
             }
         }
