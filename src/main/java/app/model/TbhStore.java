@@ -77,6 +77,16 @@ public final class TbhStore {
                 .doOnNext(user -> {
                     drop(pageUsers, userId);
                     drop(schoolUsers, userId);
+                    ArrayList<UserProfile7> offered = suggested.getValue();
+                    if (offered != null) {
+                        ArrayList<UserProfile7> rest = new ArrayList<>();
+                        for (UserProfile7 other : offered) {
+                            if (!userId.equals(other.id)) {
+                                rest.add(other);
+                            }
+                        }
+                        suggested.onNext(rest);
+                    }
                     refresh();
                 });
     }
@@ -149,6 +159,9 @@ public final class TbhStore {
                 .doOnNext(items -> {
                     FeedList<TbhFeedItem> list = new FeedList<>();
                     FeedList<TbhFeedItem> before = feed.getValue();
+                    if (!reset && (before == null ? 0 : before.items.size()) != offset) {
+                        return;
+                    }
                     if (!reset && before != null) {
                         list.items.addAll(before.items);
                     }
