@@ -14,8 +14,8 @@ public final class TextContainsFilter implements dWL {
    public final Object ˋᶥ(Object value) {
       String text = (String)value;
       Editable query = this.editable;
-      // Only the item text is lowercased; the query is compared exactly as typed.
-      return text.toLowerCase().contains(query);
+      // Both the item text and the query are lowercased before comparison.
+      return text.toLowerCase().contains(query.toString().toLowerCase());
    }
 
    public TextContainsFilter(Editable editable) {
