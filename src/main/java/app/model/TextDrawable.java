@@ -90,10 +90,10 @@ public final class TextDrawable extends Drawable {
             switch (this.shape) {
                 case 2:
                     this.paint.setColor(this.bgColor);
-                    // The radius uses the longer side, so on non-square bounds the circle
-                    // overflows the shorter one. For example, 100 x 60 gives a radius of 50
+                    // The radius uses the shorter side, so on non-square bounds the circle
+                    // stays inside both. For example, 100 x 60 gives a radius of 30
                     // against a height of 60.
-                    canvas.drawCircle(width / 2, height / 2, Math.max(width, height) / 2, this.paint);
+                    canvas.drawCircle(width / 2, height / 2, Math.min(width, height) / 2, this.paint);
                     sizeX = width / 2;
                     sizeY = height / 2;
                     break;
