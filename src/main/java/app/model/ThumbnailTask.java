@@ -19,6 +19,7 @@ import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.lang.ref.WeakReference;
 
 //
@@ -27,7 +28,7 @@ import java.lang.ref.WeakReference;
 public class ThumbnailTask extends AsyncTask<Void, Void, Drawable>
 {
 	/**
-	 * Held weakly so a pending task doesn't keep the Context alive; each use calls get() again.
+	 * Held weakly so a pending task doesn't keep the Context alive; each decode calls get() once.
 	 */
 	private WeakReference<Context> contextRef;
 	private Uri				 uri;							  // image uri
@@ -64,10 +65,21 @@ public class ThumbnailTask extends AsyncTask<Void, Void, Drawable>
 		final BitmapFactory.Options outOptions = new BitmapFactory.Options();
 		outOptions.inSampleSize = 1;
 		outOptions.inJustDecodeBounds = true;
+		final Context context = contextRef.get();
+		if (null == context) {
+			outWidth = -1;
+			outHeight = -1;
+			return null;
+		}
 		try {
 			// With inJustDecodeBounds set, this decode allocates no pixels and only fills outWidth
 			// and outHeight.
-			BitmapFactory.decodeStream(contextRef.get().getContentResolver().openInputStream(uri), null, outOptions);
+			final InputStream is = context.getContentResolver().openInputStream(uri);
+			try {
+				BitmapFactory.decodeStream(is, null, outOptions);
+			} finally {
+				if (null != is) try { is.close(); } catch (final IOException ignored) {}
+			}
 			outWidth = outOptions.outWidth;
 			outHeight = outOptions.outHeight;
 
@@ -89,7 +101,7 @@ public class ThumbnailTask extends AsyncTask<Void, Void, Drawable>
 
 			// Must be cleared, or the next decode again returns no pixels.
 			outOptions.inJustDecodeBounds = false;
-			final Bitmap bitmap = decodeSampled(contextRef.get(), uri, outOptions);
+			final Bitmap bitmap = decodeSampled(context, uri, outOptions);
 
 			if (null == bitmap) {
 				// -1 tells getOutWidth and getOutHeight callers that nothing was decoded.
@@ -97,7 +109,7 @@ public class ThumbnailTask extends AsyncTask<Void, Void, Drawable>
 				outHeight = -1;
 				return null;
 			} else {
-				final Bitmap transformedBitmap = BitmapTransform.transform(contextRef.get(), uri, bitmap);
+				final Bitmap transformedBitmap = BitmapTransform.transform(context, uri, bitmap);
 				final float outRatio = (float) outWidth / (float) outHeight;
 				final float bitmapRatio = (float) transformedBitmap.getWidth() / (float) transformedBitmap.getHeight();
 				// Swap only when the transform flipped landscape and portrait; a ratio of exactly
@@ -107,7 +119,7 @@ public class ThumbnailTask extends AsyncTask<Void, Void, Drawable>
 					outWidth = outHeight;
 					outHeight = tw;
 				}
-				return new BitmapDrawable(contextRef.get().getResources(), transformedBitmap);
+				return new BitmapDrawable(context.getResources(), transformedBitmap);
 			}
 		} catch (final FileNotFoundException e) {
 			outWidth = -1;
@@ -131,17 +143,22 @@ public class ThumbnailTask extends AsyncTask<Void, Void, Drawable>
 		// options is changed in place, so a raised inSampleSize stays visible to the caller;
 		// cropAndResize relies on that. Returns null once it reaches 1024.
 		while (true) {
+			InputStream is = null;
 			try {
 				// 옵션을 이용하여 비트맵을 구한다.
-				final Bitmap bitmap = BitmapFactory.decodeStream(context.getContentResolver()
-						.openInputStream(uri), null, options);
+				is = context.getContentResolver().openInputStream(uri);
+				final Bitmap bitmap = BitmapFactory.decodeStream(is, null, options);
 				return bitmap;
 			} catch (final FileNotFoundException e) {
+				return null;
+			} catch (final OutOfMemoryError e) {
 				options.inSampleSize *= 2; // insampleSize는 2의 지수승으로 적용됨으로 2를 곱해준다.
 				if (options.inSampleSize >= 1024) {
 					Log.d("MakeDrawableTask", "Failed to optimize RAM to receive Bitmap.");
 					return null;
 				}
+			} finally {
+				if (null != is) try { is.close(); } catch (final IOException ignored) {}
 			}
 		}
 	}
@@ -162,6 +179,9 @@ public class ThumbnailTask extends AsyncTask<Void, Void, Drawable>
 			// RGB_565 takes 2 bytes per pixel, half of ARGB_8888.
 			outOptions.inPreferredConfig = Bitmap.Config.RGB_565;
 			final Bitmap bitmap2 = decodeSampled(context, uri, outOptions);
+			if (null == bitmap2) {
+				return null;
+			}
 			bitmap = scaleBitmap(bitmap2, reqWidth, reqHeight);
 
 			// Only the scaled copy is written, so the decoded one is freed at once.
@@ -190,7 +210,10 @@ public class ThumbnailTask extends AsyncTask<Void, Void, Drawable>
 			if (null != fos) 	  try { fos.close(); } catch (final Exception ignored) {}
 		}
 
-		return outFile;
+		if (null != outFile) {
+			outFile.delete();
+		}
+		return null;
 	}
 
 	/**
