@@ -172,7 +172,7 @@ public class TimelineView extends View implements GestureDetector.OnGestureListe
         }
         // A label that would overflow the right edge is right-aligned to the view instead of
         // following the highlight.
-        if (barStep * (temp) + labelLength + labelPadding * 2 > getWidth()) {
+        if (barStep * (temp) + paddingTimeLength + labelLength + labelPadding * 2 > getWidth()) {
             labelRect.left = getWidth() - labelLength - labelPadding * 2;
             labelRect.right = getWidth();
         } else {
