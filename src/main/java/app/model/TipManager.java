@@ -52,7 +52,11 @@ public final class TipManager {
         if ((config.gravity & TipConfig.GRAVITY_CENTER) != 0) {
             params.addRule(RelativeLayout.CENTER_HORIZONTAL);
         }
-        params.topMargin = config.offset;
+        if ((config.gravity & TipConfig.GRAVITY_TOP) != 0) {
+            params.bottomMargin = config.offset;
+        } else {
+            params.topMargin = config.offset;
+        }
         container.addView(tip, params);
         lastTipId = id;
         if (config.autoDismiss && config.duration > 0) {
