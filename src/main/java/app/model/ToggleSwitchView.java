@@ -131,7 +131,7 @@ public class ToggleSwitchView extends BaseTabLayout {
     private void animateTo(final boolean right) {
         // Below API 23 the switch state is applied at once, without an animation.
         if (Build.VERSION.SDK_INT < 23) {
-            setLocked(right);
+            setLocked(!right);
             if (right) {
                 if (rightClickListener != null) {
                     rightClickListener.call();
