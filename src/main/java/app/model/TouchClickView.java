@@ -87,7 +87,7 @@ public class TouchClickView extends TouchInterceptLayout {
                     final int slop = Math.min(DisplayUtils.screenSize().x, DisplayUtils.screenSize().y) / 50;
                     final TouchSample first = this.events.get(0);
                     boolean withinSlop = true;
-                    for (int i = 1; i < this.events.size() - 2; i++) {
+                    for (int i = 1; i < this.events.size() - 1; i++) {
                         final TouchSample sample = this.events.get(i);
                         // Each checked sample must be a move (2) within slop of the down point on
                         // both axes.
