@@ -106,7 +106,9 @@ public class TouchGestureDetector {
         }
 
         // Velocity is tracked in raw screen coordinates
-        this.mVelocityTracker.addMovement(MotionEvent.obtain(ev.getDownTime(), ev.getEventTime(), ev.getActionMasked(), ev.getRawX(), ev.getRawY(), 0));
+        MotionEvent velocityEvent = MotionEvent.obtain(ev.getDownTime(), ev.getEventTime(), ev.getActionMasked(), ev.getRawX(), ev.getRawY(), 0);
+        this.mVelocityTracker.addMovement(velocityEvent);
+        velocityEvent.recycle();
         // Masked action 6 is ACTION_POINTER_UP. The lifting pointer is left out of the focus
         // point.
         boolean pointerUp = (action & 255) == 6;
