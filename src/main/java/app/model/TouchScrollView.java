@@ -97,9 +97,10 @@ public class TouchScrollView extends ScrollView {
 	public boolean dispatchTouchEvent(MotionEvent event) {
 		boolean r = false;
 		try {
-			// Any exception is swallowed, and the event is reported as not handled.
+			// Any exception is logged and swallowed, and the event is reported as not handled.
 			r = super.dispatchTouchEvent(event);
 		} catch (Exception e) {
+			ErrorLogger2.instance.report(new Exception("VScroll dispatchTouchEvent" + e.getMessage(), e));
 		}
 		return r;
 	}
