@@ -339,6 +339,9 @@ public final class TrackingHelper {
      * For example, level 57 and scale 100 give 0.57.
      */
     public static float getBatteryLevel() {
+        if (batteryStatus == null) {
+            return -1f;
+        }
         return ((float) batteryStatus.getIntExtra("level", -1)) / ((float) batteryStatus.getIntExtra("scale", -1));
     }
 
