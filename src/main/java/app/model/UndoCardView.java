@@ -71,7 +71,8 @@ public class UndoCardView extends FrameLayout {
             final int placeholderResId;
             // A missing profileInfo or any non-male gender gets the same placeholder. Only male
             // gets the other one.
-            if (currentUser.profileInfo == null || currentUser.profile.gender != Gender2.male) {
+            if (currentUser.profileInfo == null || currentUser.profile == null
+                    || currentUser.profile.gender != Gender2.male) {
                 placeholderResId = 2131233442;
             } else {
                 placeholderResId = 2131233446;
