@@ -98,6 +98,14 @@ public class UndoTipLayout extends LinearLayout
     }
 
     @Override
+    protected void onDetachedFromWindow()
+    {
+        // The view dispatches onVisibilityChanged again when it is attached, which restarts the wobble.
+        this.cancelAnimators();
+        super.onDetachedFromWindow();
+    }
+
+    @Override
     protected void onVisibilityChanged(final View changedView, final int visibility)
     {
         super.onVisibilityChanged(changedView, visibility);
