@@ -39,6 +39,10 @@ public final class UploadConfig implements Serializable {
         File file;
         okhttp3.MediaType mediaType;
         public List<FileEntry> files;
+
+        public UploadConfig build() {
+            return new UploadConfig(this);
+        }
     }
 
     private File file;
