@@ -189,6 +189,7 @@ public final class UserAccount extends BaseMessage implements Cloneable, Seriali
         copy.avatar = avatar;
         copy.school = school;
         copy.restricted = restricted;
+        copy.password = password;
         return copy;
     }
 
