@@ -45,11 +45,14 @@ public final class UserAction extends BaseRecord implements Cloneable, Serializa
                     case 410:
                         result.userId = input.readString();
                         break;
-                    // A code outside the VALUES table throws ArrayIndexOutOfBoundsException.
-                    case 416:
+                    // A code outside the VALUES table reads as values[0], the default type.
+                    case 416: {
                         // enum codes start at -1, so the array is shifted by one
-                        result.type = VisitType.VALUES[input.readEnum() + 1];
+                        int index = input.readEnum() + 1;
+                        result.type = index >= 0 && index < VisitType.VALUES.length
+                                ? VisitType.VALUES[index] : VisitType.nameLookup.values[0];
                         break;
+                    }
                     case 426:
                         result.value = input.readString();
                         break;
