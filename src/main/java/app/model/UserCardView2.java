@@ -77,14 +77,14 @@ public class UserCardView2
     {
       address.setText(TextUtils.isEmpty(paramContactInfo.address) ? ((Act)getContext()).getString(2131691024) : paramContactInfo.address);
     }
-    // With no fill listener, the raw name and address overwrite the placeholder and distance text
-    // set above. Otherwise the listener handles any missing value.
-    if ((!TextUtils.isEmpty(paramContactInfo.name)) && (!TextUtils.isEmpty(paramContactInfo.address)) || (paramFillListener == null))
+    // With no fill listener, the placeholder and distance text set above are kept. Otherwise the
+    // listener handles any missing value.
+    if ((!TextUtils.isEmpty(paramContactInfo.name)) && (!TextUtils.isEmpty(paramContactInfo.address)))
     {
       name.setText(paramContactInfo.name);
       address.setText(paramContactInfo.address);
     }
-    else
+    else if (paramFillListener != null)
     {
       paramFillListener.fillMissing(paramContactInfo, this);
     }
