@@ -434,7 +434,10 @@ public final class UserLimits extends BaseMessage implements Cloneable, Serializ
         if (superLikeLimit != null) m.superLikeLimit = (UsageLimit) superLikeLimit.copyInto(new UsageLimit());
         if (undoLimit != null) m.undoLimit = (UsageLimit) undoLimit.copyInto(new UsageLimit());
         if (giftLimit != null) m.giftLimit = (UsageLimit) giftLimit.copyInto(new UsageLimit());
-        if (boostLimits != null) m.boostLimits = new ArrayList<>(boostLimits);
+        if (boostLimits != null) {
+            m.boostLimits = new ArrayList<>(boostLimits.size());
+            for (MultiplierBoost boost : boostLimits) m.boostLimits.add(boost != null ? (MultiplierBoost) boost.clone() : null);
+        }
         m.remaining = remaining;
         return m;
     }
