@@ -53,12 +53,19 @@ public final class UserListAdapter extends ViewRecycleAdapter {
             onlineItemView.genderText.setCompoundDrawablesWithIntrinsicBounds(drawableId, 0, 0, 0);
             onlineItemView.genderText.setBackgroundResource(bgId);
             onlineItemView.genderText.setText(String.valueOf(userProfile.age));
-            // Loads the first photo at a 42dp size converted to pixels, so the user needs at least
+            // Loads the first photo at a 42dp size converted to pixels, when the user has at least
             // one photo.
-            PutongApp.imageLoader.load(onlineItemView.avatarView, userProfile.mediaList.get(0).media().urlForSize(DisplayUtils.dpToPx(42.0F)), true);
+            if (userProfile.hasPhoto()) {
+                PutongApp.imageLoader.load(onlineItemView.avatarView, userProfile.mediaList.get(0).media().urlForSize(DisplayUtils.dpToPx(42.0F)), true);
+            }
             onlineItemView.nameText.setText(userProfile.name);
-            onlineItemView.locationText.setText(DateUtils2.formatActiveTime(userProfile.location.updatedTime));
-            onlineItemView.heartText.setText(DateUtils2.formatDistance(userProfile.location.distance, true));
+            if (userProfile.location != null) {
+                onlineItemView.locationText.setText(DateUtils2.formatActiveTime(userProfile.location.updatedTime));
+                onlineItemView.heartText.setText(DateUtils2.formatDistance(userProfile.location.distance, true));
+            } else {
+                onlineItemView.locationText.setText("");
+                onlineItemView.heartText.setText("");
+            }
             // A new listener is set on every bind, so clicks use this row's profile.
             onlineItemView.setOnClickListener(new GiftItemClickListener2(host, userProfile));
             onlineItemView.updateLiveState(userProfile);
