@@ -284,7 +284,7 @@ public final class UserProfile5 extends BaseMessage implements Cloneable, Serial
         return equals2(this.url, that.url)
             && equals2(this.gender, that.gender)
             && equals2(this.region, that.region)
-            && this.popularity == that.popularity
+            && Float.compare(this.popularity, that.popularity) == 0
             && equals2(this.userId, that.userId)
             && equals2(this.zodiac, that.zodiac)
             && this.age == that.age;
