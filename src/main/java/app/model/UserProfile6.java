@@ -125,7 +125,7 @@ public final class UserProfile6 extends BaseMessage<UserProfile6> implements Clo
             case "suggestion_reason":
                 return 7;
             case "games":
-                return 7;
+                return 8;
             default:
                 return 0;
         }
@@ -254,6 +254,9 @@ public final class UserProfile6 extends BaseMessage<UserProfile6> implements Clo
         if (!hasField("mutualContacts")) {
             mutualContacts = other.mutualContacts;
         }
+        if (!hasField("personality")) {
+            personality = other.personality;
+        }
         if (!hasField("social")) {
             social = other.social;
         }
@@ -370,6 +373,9 @@ public final class UserProfile6 extends BaseMessage<UserProfile6> implements Clo
         }
         if (!hasField("interests")) {
             interests = other.interests;
+        }
+        if (!hasField("details")) {
+            details = other.details;
         }
         // Clearing the set means a second merge overwrites every one of these fields, since no
         // field counts as touched any more.
@@ -1567,7 +1573,8 @@ public final class UserProfile6 extends BaseMessage<UserProfile6> implements Clo
 
     /**
      * Strings, the Long and the enum are shared because they are immutable, while lists are
-     * rebuilt element by element and nested messages go through their own copy methods. version
+     * rebuilt element by element and nested messages other than details, which is shared, go
+     * through their own copy methods. version
      * and touchedFields are not carried over, so the copy starts outside "v2" mode.
      */
     public final UserProfile6 copy() {
@@ -1613,6 +1620,7 @@ public final class UserProfile6 extends BaseMessage<UserProfile6> implements Clo
         if (this.moments != null) {
             result.moments = this.moments.copy();
         }
+        result.details = this.details;
         result.gender = this.gender;
         result.height = this.height;
         result.likeCount = this.likeCount;
