@@ -2417,6 +2417,7 @@ public class UserProfile7 extends BaseMessage implements Cloneable, Serializable
         for (java.lang.reflect.Field field : UserProfile7.class.getFields()) {
             int modifiers = field.getModifiers();
             if (java.lang.reflect.Modifier.isStatic(modifiers) || java.lang.reflect.Modifier.isFinal(modifiers)
+                    || java.lang.reflect.Modifier.isTransient(modifiers)
                     || field.getDeclaringClass() != UserProfile7.class || "id".equals(field.getName())) {
                 continue;
             }
@@ -3422,6 +3423,10 @@ public class UserProfile7 extends BaseMessage implements Cloneable, Serializable
         copy.encounterCount = encounterCount;
         copy.placeName = placeName;
         copy.suggestInfo = suggestInfo;
+        copy.aiOrderPicture = aiOrderPicture;
+        copy.revealed = revealed;
+        copy.sharedPlace = sharedPlace;
+        copy.sayHi = sayHi;
         return copy;
     }
 
@@ -4180,7 +4185,7 @@ public class UserProfile7 extends BaseMessage implements Cloneable, Serializable
         /** What the user lets others see of the marks. */
         public Privacy privacy = new Privacy();
 
-        public static final class Privacy {
+        public static final class Privacy implements Serializable {
             /** Whether others see the verified mark; shown unless the user hides it. */
             public boolean showVerified = true;
         }
