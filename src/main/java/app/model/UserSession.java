@@ -2179,7 +2179,12 @@ public class UserSession implements UserFlags {
     public final dWe<UserInfo> observeSettings(boolean refresh) {
         Observable<UserProfile> current = refresh
                 ? sessionManager.refreshCurrentUser().map(done -> getCurrentUser())
-                : Observable.fromCallable(this::getCurrentUser);
+                : Observable.<UserProfile>defer(() -> {
+                    UserProfile me = getCurrentUser();
+                    return me != null ? Observable.<UserProfile>just(me)
+                            : database.profiles.observe(userId, false).filter(saved -> saved != null)
+                                    .map(saved -> (UserProfile) saved).take(1);
+                });
         return dWe.of(current.map(UserSession::toUserInfo));
     }
 
