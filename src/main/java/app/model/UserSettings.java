@@ -242,9 +242,9 @@ public final class UserSettings {
         // is put again here with the same number, so the result does not change.
         isoToCallingCode.put("GE", Integer.valueOf(995));
         isoToCallingCode.put("TW", Integer.valueOf(886));
-        isoToCallingCode.put("AZ", Integer.valueOf(37497));
+        isoToCallingCode.put("AZ", Integer.valueOf(994));
         isoToCallingCode.put("CY", Integer.valueOf(90392));
-        isoToCallingCode.put("MD", Integer.valueOf(373533));
+        isoToCallingCode.put("MD", Integer.valueOf(373));
         isoToCallingCode.put("SO", Integer.valueOf(252));
         isoToCallingCode.put("GE", Integer.valueOf(995));
         isoToCallingCode.put("CX", Integer.valueOf(61));
@@ -386,7 +386,7 @@ public final class UserSettings {
         countries.add(new UserSettings(R2.String.GUAM, 1671, "guam"));
         countries.add(new UserSettings(R2.String.GUATEMALA, 502, "guatemala"));
         countries.add(new UserSettings(R2.String.GUINEA, 224, "guinea"));
-        countries.add(new UserSettings(R2.String.GUINEA_BISSAU, 225, "guinea-bissau"));
+        countries.add(new UserSettings(R2.String.GUINEA_BISSAU, 245, "guinea-bissau"));
         countries.add(new UserSettings(R2.String.GUYANA, 592, "guyana"));
         countries.add(new UserSettings(R2.String.HAITI, 509, "haiti"));
         countries.add(new UserSettings(R2.String.HOLY_SEE_VATICAN_CITY, 379, "holy-see-vatican-city"));
@@ -431,7 +431,7 @@ public final class UserSettings {
         countries.add(new UserSettings(R2.String.MARTINIQUE, 596, "martinique"));
         countries.add(new UserSettings(R2.String.MAURITANIA, 222, "mauritania"));
         countries.add(new UserSettings(R2.String.MAURITIUS, 230, "mauritius"));
-        countries.add(new UserSettings(R2.String.MAYOTTE, 269, "mayotte"));
+        countries.add(new UserSettings(R2.String.MAYOTTE, 262, "mayotte"));
         countries.add(new UserSettings(R2.String.MEXICO, 52, "mexico"));
         countries.add(new UserSettings(R2.String.MICRONESIA, 691, "micronesia"));
         countries.add(new UserSettings(R2.String.MOLDOVA, 373, "moldova"));
@@ -574,7 +574,7 @@ public final class UserSettings {
             // A missing SIM value leaves countryCode null and the list untouched.
             if (simCountryISO != null) {
                 // Map keys are uppercase, so the SIM value is upper-cased before the lookup.
-                countryCode = simCountryISO.toUpperCase();
+                countryCode = simCountryISO.toUpperCase(Locale.ROOT);
             }
             // A code that is not a key in the map gives null, index stays -1, and nothing moves.
             Integer simCode = countryCode == null ? null : isoToCallingCode.get(countryCode);
