@@ -46,6 +46,7 @@ public class UserStripView extends RecyclerView
 
     public final void loadUsers(Action1<Integer> integerAction1, VoidCallback2 voidCallback2)
     {
+        this.filter = voidCallback2;
         // Skipped in the layout editor preview, where the context is not a PutongAct and no user
         // session exists.
         if (!isInEditMode())
