@@ -133,6 +133,7 @@ public class VideoCell extends MomentContentView {
     videoView = videoHolder;
     coverFrame = coverContainer;
     playIcon = replayIcon;
+    replayButton = muteButton;
     coverImage = coverHolder;
     bottomView = trailingView;
   }
