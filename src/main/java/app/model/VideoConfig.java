@@ -24,4 +24,9 @@ public final class VideoConfig {
         }
         return false;
     }
+
+    @Override
+    public final int hashCode() {
+        return path == null ? 0 : path.hashCode();
+    }
 }
