@@ -115,9 +115,11 @@ public final class VideoEditor implements VideoPlayer2 {
         FilterGroup filterGroup = filterHolder.dispatcher;
         RenderLog.i("EditProcess", "addFilters()");
         editProcess.filterRoot = filterGroup;
-        // A fresh manager is made on every call. An index of -1 returns before any preset is
-        // applied, so this only creates its group filter.
-        this.filterGroup = new FilterGroupManager(presetFilters);
+        // The manager is made on the first call and reused. An index of -1 returns before any
+        // preset is applied, so this only creates its group filter.
+        if (this.filterGroup == null) {
+            this.filterGroup = new FilterGroupManager(presetFilters);
+        }
         this.filterGroup.updateSelection(-1, true, 0.0f);
         DokiSingleLineGroupFilter singleLineGroupFilter = this.filterGroup.singleLineGroup;
 
