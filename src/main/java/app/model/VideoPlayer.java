@@ -102,7 +102,7 @@ public final class VideoPlayer implements VideoPlayerView2.Player {
       //获取视频播放地址
       sourceUrl = host.getVideo().url != null ? host.getVideo().url : "";
       //获取视频播放长度
-      durationMillis = String.valueOf((int) host.getVideo().duration * 1000);
+      durationMillis = String.valueOf((int) (host.getVideo().duration * 1000));
 
       //网络状态异常
       if (sourceUrl.startsWith("http")
