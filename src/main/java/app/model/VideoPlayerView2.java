@@ -55,7 +55,7 @@ public class VideoPlayerView2 extends RelativeLayout {
     }
 
     public VideoPlayerView2(Context context, AttributeSet attrs) {
-        super(context);
+        super(context, attrs);
         init();
     }
 
@@ -88,6 +88,9 @@ public class VideoPlayerView2 extends RelativeLayout {
                 playing = false;
                 if (VideoPlayerView2.this.player != null) {
                     VideoPlayerView2.this.player.stop();
+                }
+                if (VideoPlayerView2.this.surface != null) {
+                    VideoPlayerView2.this.surface.release();
                 }
                 VideoPlayerView2.this.surface = null;
                 return true;
