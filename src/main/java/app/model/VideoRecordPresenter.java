@@ -164,12 +164,12 @@ public class VideoRecordPresenter implements CameraController, SurfaceHolder.Cal
     @Override
     public final List<MMPresetFilter> getPresetFilters() {
         if (this.filters.isEmpty() || PresetFilterManager.getInstance().isLoaded()) {
-            PresetFilterManager.getInstance().needsReload = false;
             this.filters.clear();
             List<MMPresetFilter> list = this.filters;
             PresetFilterManager manager = PresetFilterManager.getInstance();
             Application context = PutongApp.app;
             if (manager.filters == null || manager.filters.size() == 0 || manager.needsReload) {
+                manager.needsReload = false;
                 List<MMPresetFilter> loaded = new CopyOnWriteArrayList<>();
                 File localDir = new File(FilterCacheDirs.getFilterCacheDir().getPath(), "local_filter");
                 if (!localDir.exists()) {
@@ -380,6 +380,7 @@ public class VideoRecordPresenter implements CameraController, SurfaceHolder.Cal
             setZoom(recordStateListener == null ? -1 : recordStateListener.getFrameCount());
             this.photoPath = createPhotoPath();
             if (TextUtils.isEmpty(this.photoPath)) {
+                this.capturing = false;
                 RecordStateListener recordStateListener2 = this.listener;
                 if (recordStateListener2 != null) {
                     recordStateListener2.onError(null, new IllegalStateException("没有找到SD卡，无法拍照"));
