@@ -336,13 +336,15 @@ public final class VideoRecorder implements FrameSizeListener {
             } else {
                 this.surfaceHeight = height;
                 this.surfaceWidth = width;
-                // The runnable reads the fields when it runs, not when it is posted. If several
-                // sizes arrive before it runs, every post applies the newest one.
+                final int postedWidth = width;
+                final int postedHeight = height;
+                // The runnable applies the size captured when it is posted, so each post applies
+                // its own matching width and height.
                 this.handler.post(new Runnable() {
                     public final void run() {
-                        holder.setFixedSize(surfaceWidth, surfaceHeight);
-                        int width = surfaceWidth;
-                        int height = surfaceHeight;
+                        holder.setFixedSize(postedWidth, postedHeight);
+                        int width = postedWidth;
+                        int height = postedHeight;
                         RenderLog.i("RecoderUtils", "The recoder surface width = "
                                 + width + " height = " + height);
                     }
