@@ -432,8 +432,9 @@ public final class VideoRecorder2 implements CameraController4 {
                         // covers both cases, and FileOutputStream truncates the old contents.
                         backupFile.createNewFile();
                         if (backupFile.exists()) {
+                            FileOutputStream stream = null;
                             try {
-                                FileOutputStream stream = new FileOutputStream(backupFile);
+                                stream = new FileOutputStream(backupFile);
                                 ObjectOutputStream objectStream = new ObjectOutputStream(new BufferedOutputStream(stream));
                                 objectStream.writeObject(fragments);
                                 objectStream.flush();
@@ -441,6 +442,14 @@ public final class VideoRecorder2 implements CameraController4 {
                             } catch (FileNotFoundException e) {
                                 Log4Cam.e(e.getMessage());
                             } catch (IOException e) {
+                                RenderLog.e("RecoderUtils", "Save fragments to storage failed !!!" + e.toString());
+                            } finally {
+                                if (stream != null) {
+                                    try {
+                                        stream.close();
+                                    } catch (IOException ignored) {
+                                    }
+                                }
                             }
                         }
                     } catch (IOException e) {
@@ -535,7 +544,7 @@ public final class VideoRecorder2 implements CameraController4 {
             // 切换摄像头时恢复皮肤美化级别
             if (filterGroup != null) {
                 FilterGroupManager group = filterGroup;
-                float level = savedSkinLevel;
+                float level = savedSkinLevel > 0 ? savedSkinLevel : skinLevel;
                 if (group.skinBeautyFilter != null && group.skinLevelFilter != null) {
                     group.skinLevelFilter.setSkinLevel(level);
                 }
@@ -1022,9 +1031,8 @@ public final class VideoRecorder2 implements CameraController4 {
         if (musicPath != null) {
             try {
                 // Music rate is the inverse of the recording speed: speed 2.0 gives 0.5. speed
-                // starts at 0, which gives Infinity under float division, so setRuddyLevel must
-                // run first.
-                float fSpeed = 1.0f / speed;
+                // starts at 0 until setRuddyLevel runs; the music then plays at normal rate.
+                float fSpeed = speed > 0 ? 1.0f / speed : 1.0f;
                 int musicRealStartTime = getMusicSeekPosition();
                 // Later segments resume by seeking; the first segment starts the music from the
                 // computed position up to musicEndMillis.
@@ -1336,8 +1344,9 @@ public final class VideoRecorder2 implements CameraController4 {
 
             if (recordedVideoTime > musicEndMillis) {
                 // Positions past the end wrap by the range length: start 10000, end 40000, 35000
-                // recorded gives 45000, then 45000 % 30000 = 15000.
-                recordedVideoTime %= musicEndMillis - musicStartMillis;
+                // recorded gives 45000, then 10000 + (45000 - 10000) % 30000 = 15000.
+                recordedVideoTime = musicStartMillis
+                        + (recordedVideoTime - musicStartMillis) % (musicEndMillis - musicStartMillis);
             }
             RenderLog.i(TAG_SDK, "seekMusic real seek " + recordedVideoTime);
             return recordedVideoTime;
