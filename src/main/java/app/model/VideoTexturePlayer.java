@@ -144,6 +144,12 @@ public final class VideoTexturePlayer extends TextureView implements TextureView
             mediaPlayer.release();
             mediaPlayer = null;
         }
+        if (this.surface != null) {
+            this.surface.release();
+            this.surface = null;
+        }
+        needsPrepare = true;
+        isPendingPlay = false;
         return true;
     }
 
@@ -183,21 +189,20 @@ public final class VideoTexturePlayer extends TextureView implements TextureView
         }
         if (this.surface == null) {
             // Give up if no surface becomes available within ten seconds
-            if (stopTask == null) {
-                stopTask = new Runnable() {
-                    @Override
-                    public final void run() {
-                        // Runs later on the UI handler and stops only if a surface still has not
-                        // appeared.
-                        if (surface == null && playbackListener != null) {
-                            ToastUtil.showToast(timeoutMsgId);
-                            playbackListener.onStop();
-                        }
-                    }
-                };
-            } else {
+            if (stopTask != null) {
                 UiHandler.removeCallbacks(stopTask);
             }
+            stopTask = new Runnable() {
+                @Override
+                public final void run() {
+                    // Runs later on the UI handler and stops only if a surface still has not
+                    // appeared.
+                    if (surface == null && playbackListener != null) {
+                        ToastUtil.showToast(timeoutMsgId);
+                        playbackListener.onStop();
+                    }
+                }
+            };
             UiHandler.postDelayedOn(getContext(), stopTask, 10000L);
         }
 
@@ -431,7 +436,10 @@ public final class VideoTexturePlayer extends TextureView implements TextureView
 
             mediaPlayer.prepareAsync();
         } catch (IOException e) {
+            needsPrepare = true;
+            isPendingPlay = false;
             mediaPlayer.reset();
+            playbackListener.onStop();
         }
     }
 
@@ -486,6 +494,7 @@ public final class VideoTexturePlayer extends TextureView implements TextureView
             }
             if (delete) {
                 mediaPlayer.release();
+                mediaPlayer = null;
             }
         }
         if (delete && surface != null) {
