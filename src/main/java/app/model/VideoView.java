@@ -184,11 +184,11 @@ public class VideoView extends FrameLayout implements Player.CompletionListener,
 
         // 1: 按宽度铺满; 2: 按 layoutConfig 定位; 其他: 居中裁剪铺满
         if (surfaceLayoutMode == 1) {
-            // Height for the view width at 720:1280. Example: width 1080 gives 1920 and a top
-            // offset of (1920 - 1280) / 2 = 320.
+            // Height for the view width at 720:1280. Example: width 1080 gives 1920, and in a
+            // view 1600 high the top offset is (1600 - 1920) / 2 = -160.
             float height = (r - l) / 720f * 1280f;
-            float heightOverflow = (height - 1280f) * 0.5f;
-            ((View) renderView).layout(l, (int) (t + heightOverflow), r - l, b - t);
+            float heightOverflow = ((b - t) - height) * 0.5f;
+            ((View) renderView).layout(0, (int) heightOverflow, r - l, (int) ((b - t) - heightOverflow));
         } else if (surfaceLayoutMode == 2 && layoutConfig != null) {
             // x and y are fractions of this view's size. Example: x 0.5 on width 1080 gives 540.
             int xOffset = (int) (layoutConfig.x * (r - l));
@@ -220,23 +220,23 @@ public class VideoView extends FrameLayout implements Player.CompletionListener,
             switch (alignmentId) {
                 default:
                 case 0:
-                    ((View) renderView).layout(l + xOffset - mVideoWidth / 2, t + yOffset - mVideoHeight / 2, l + xOffset + mVideoWidth / 2, t + yOffset + mVideoHeight / 2);
+                    ((View) renderView).layout(xOffset - mVideoWidth / 2, yOffset - mVideoHeight / 2, xOffset + mVideoWidth / 2, yOffset + mVideoHeight / 2);
                     break;
 
                 case 1:
-                    ((View) renderView).layout(l + xOffset, t + yOffset, l + xOffset + mVideoWidth, t + yOffset + mVideoHeight);
+                    ((View) renderView).layout(xOffset, yOffset, xOffset + mVideoWidth, yOffset + mVideoHeight);
                     break;
 
                 case 2:
-                    ((View) renderView).layout(l + xOffset, t + yOffset - mVideoHeight, l + xOffset + mVideoWidth, t + yOffset);
+                    ((View) renderView).layout(xOffset, yOffset - mVideoHeight, xOffset + mVideoWidth, yOffset);
                     break;
 
                 case 3:
-                    ((View) renderView).layout(l + xOffset - mVideoWidth, t + yOffset, l + xOffset, t + yOffset + mVideoHeight);
+                    ((View) renderView).layout(xOffset - mVideoWidth, yOffset, xOffset, yOffset + mVideoHeight);
                     break;
 
                 case 4:
-                    ((View) renderView).layout(l + xOffset - mVideoWidth, t + yOffset - mVideoHeight, l + xOffset, t + yOffset);
+                    ((View) renderView).layout(xOffset - mVideoWidth, yOffset - mVideoHeight, xOffset, yOffset);
                     break;
             }
         } else {
@@ -256,8 +256,8 @@ public class VideoView extends FrameLayout implements Player.CompletionListener,
                 heightOverflow = (h - width) * 0.5f;
             }
             ((View) renderView).layout(
-                    (int) (l + widthOverflow)
-                    , (int) (t + heightOverflow)
+                    (int) widthOverflow
+                    , (int) heightOverflow
                     , (int) (w - widthOverflow)
                     , (int) (h - heightOverflow));
         }
