@@ -80,7 +80,7 @@ public final class ViewUtils {
 
     /** Tells the callback whether the view is visible each time that changes, after a layout pass. */
     public static void onVisibilityChanged(final View view, final rx.functions.Action1<Boolean> callback) {
-        view.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+        final ViewTreeObserver.OnGlobalLayoutListener listener = new ViewTreeObserver.OnGlobalLayoutListener() {
             private int last = view.getVisibility();
 
             @Override
@@ -90,6 +90,19 @@ public final class ViewUtils {
                     last = now;
                     callback.call(now == View.VISIBLE);
                 }
+            }
+        };
+        view.getViewTreeObserver().addOnGlobalLayoutListener(listener);
+        view.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+                v.getViewTreeObserver().removeOnGlobalLayoutListener(listener);
+                v.getViewTreeObserver().addOnGlobalLayoutListener(listener);
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                v.getViewTreeObserver().removeOnGlobalLayoutListener(listener);
             }
         });
     }
@@ -1728,6 +1741,9 @@ public final class ViewUtils {
             tip.setCompoundDrawablesWithIntrinsicBounds(null, arrow, null, null);
         } else if (vertical == android.view.Gravity.TOP) {
             tip.setCompoundDrawablesWithIntrinsicBounds(null, null, null, arrow);
+        } else if ((android.view.Gravity.getAbsoluteGravity(gravity, parent.getLayoutDirection())
+                & android.view.Gravity.HORIZONTAL_GRAVITY_MASK) == android.view.Gravity.LEFT) {
+            tip.setCompoundDrawablesWithIntrinsicBounds(null, null, arrow, null);
         } else {
             tip.setCompoundDrawablesWithIntrinsicBounds(arrow, null, null, null);
         }
@@ -1929,7 +1945,7 @@ public final class ViewUtils {
     public static void slideIn(View view) {
         view.setVisibility(View.VISIBLE);
         view.setTranslationY(view.getHeight());
-        view.animate().translationY(0f).setDuration(300L).start();
+        view.animate().translationY(0f).setDuration(300L).setListener(null).start();
     }
 
     /** Nudges the view sideways and back, hinting that it can be swiped. */
