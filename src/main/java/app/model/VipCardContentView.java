@@ -158,7 +158,9 @@ public class VipCardContentView extends LinearLayout {
         }
 
         if (!TextUtils.isEmpty(item.title)) {
-            this.titleText.setText(item.title);
+            if (item.privacyType != PickCardFactory.CardType.see_not_match_guide) {
+                this.titleText.setText(item.title);
+            }
             this.titleText.setTextColor(
                     item.index != 0 ? activity.getResources().getColor(item.index)
                             : activity.getResources().getColor(R.color.ptBlack1));
@@ -176,7 +178,7 @@ public class VipCardContentView extends LinearLayout {
 
             this.descText.setVisibility(VISIBLE);
         } else {
-            this.descText.setVisibility(VISIBLE);
+            this.descText.setVisibility(GONE);
         }
 
         if (!TextUtils.isEmpty(item.description)) {
