@@ -92,6 +92,7 @@ public class VipInfoCardView extends LinearLayout {
                 this.iconView.setVisibility(GONE);
             }
         } else if (item.typeValue != 0) {
+            this.guideContainer.setVisibility(VISIBLE);
             if (item.typeValue == R.drawable.vip_picks_like_you_bg
                     || item.typeValue == R.drawable.vip_entrance_location_icon_history) {
                 this.photoView.setPadding(0, DisplayUtils.dpToPx(8.0F), 0, DisplayUtils.dpToPx(8.0F));
@@ -119,7 +120,7 @@ public class VipInfoCardView extends LinearLayout {
         // fixed count 5.
         String title = item.privacyType == PickCardFactory.CardType.vip_super_like ?
                 this.getResources().getString(R.string.BOOST_VIP_BOOST_CARD_TITLE, 5)
-                : String.valueOf(item.title);
+                : (item.title == null ? null : String.valueOf(item.title));
 
 
         if (!TextUtils.isEmpty(title)) {
