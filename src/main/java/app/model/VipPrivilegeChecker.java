@@ -40,7 +40,7 @@ public final class VipPrivilegeChecker {
     */
    public static boolean hasExtendedPerks() {
       boolean result;
-      if ((RegionFlags.isFirstDayCommercializationD() && isMaleOver22() || RegionFlags.isFirstDayCommercializationF() && PutongApp.userSession.sessionManager.loadCurrentUserData().age.intValue() > 22) && (Long)PutongApp.userSession.sessionManager.timeSetting.get() >= 10L) {
+      if ((RegionFlags.isFirstDayCommercializationD() && isMaleOver22() || RegionFlags.isFirstDayCommercializationF() && PutongApp.userSession.sessionManager != null && PutongApp.userSession.sessionManager.loadCurrentUserData() != null && PutongApp.userSession.sessionManager.loadCurrentUserData().age.intValue() > 22) && (Long)PutongApp.userSession.sessionManager.timeSetting.get() >= 10L) {
          result = true;
       } else {
          result = false;
@@ -55,7 +55,7 @@ public final class VipPrivilegeChecker {
     */
    public static boolean hasFullPerks() {
       boolean result;
-      if ((RegionFlags.isFirstDayCommercializationD() && isMaleOver22() || RegionFlags.isFirstDayCommercializationF() && PutongApp.userSession.sessionManager.loadCurrentUserData().age.intValue() > 22) && (Long)PutongApp.userSession.sessionManager.timeSetting.get() >= 25L) {
+      if ((RegionFlags.isFirstDayCommercializationD() && isMaleOver22() || RegionFlags.isFirstDayCommercializationF() && PutongApp.userSession.sessionManager != null && PutongApp.userSession.sessionManager.loadCurrentUserData() != null && PutongApp.userSession.sessionManager.loadCurrentUserData().age.intValue() > 22) && (Long)PutongApp.userSession.sessionManager.timeSetting.get() >= 25L) {
          result = true;
       } else {
          result = false;
