@@ -194,12 +194,13 @@ public final class VipPurchaseDialog {
     }
 
     /**
-     * On back-key down this may show the tip. It returns false so the default back handling still
-     * runs.
+     * On back-key down this may show the tip. It consumes the back-key down, so the default back
+     * handling does not cancel the dialog.
      */
     final boolean onKey(DialogInterface dialogInterface, int keyCode, KeyEvent event) {
         if (event.getAction() == KeyEvent.ACTION_DOWN && keyCode == KeyEvent.KEYCODE_BACK) {
             showUpgradeTip();
+            return true;
         }
         return false;
     }
@@ -295,10 +296,19 @@ public final class VipPurchaseDialog {
             lp.rightMargin = DisplayUtils.dp8;
         }
         applyPanelLayout(tabLayout, false);
-        // Shimmer starts only if the view is already laid out, and is posted to run after the
+        // Shimmer starts once the view is laid out, and is posted to run after the
         // current pass.
         if (ViewUtils.isLaidOut(shimmerView)) {
             shimmerView.post(new ShimmerStartTask(shimmerView));
+        } else {
+            shimmerView.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
+                @Override
+                public void onLayoutChange(View v, int left, int top, int right, int bottom,
+                                           int oldLeft, int oldTop, int oldRight, int oldBottom) {
+                    v.removeOnLayoutChangeListener(this);
+                    v.post(new ShimmerStartTask((ShimmerView) v));
+                }
+            });
         }
 
         // When vipFirst is true this starts false, so the first onTabSelected after setup skips
