@@ -78,9 +78,9 @@ public class VipSuperLikeLayout extends LinearLayout {
         glowStub = (ViewStub) getChildAt(16);
         flashStub = (ViewStub) getChildAt(17);
         iconStub = (ViewStub) getChildAt(18);
-        titleView = (EmoticonTextView) getChildAt(19);
-        subtitleView = (EmoticonTextView) getChildAt(20);
-        svipBoostStub = (ViewStub) getChildAt(21);
+        svipBoostStub = (ViewStub) getChildAt(19);
+        titleView = (EmoticonTextView) getChildAt(20);
+        subtitleView = (EmoticonTextView) getChildAt(21);
         discoveryStub = (ViewStub) getChildAt(22);
     }
 
