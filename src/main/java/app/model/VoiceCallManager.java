@@ -171,7 +171,9 @@ public final class VoiceCallManager {
     /** Joined, the call runs from now; refused, it hangs up. */
     public static void onConnectResult(VoiceCallManager manager, Integer code) {
         manager.semaphore.release();
-        if (code != null && code == 0) {
+        if (code != null && code == 0 && manager.getState() == CallState.ENDED) {
+            manager.mRtcEngine.leaveChannel();
+        } else if (code != null && code == 0) {
             manager.startTime = PutongApp.clock.nowMillis();
             manager.setState(CallState.CONNECTED);
         } else {
@@ -192,7 +194,7 @@ public final class VoiceCallManager {
         if (reason != null) {
             trace("voice call ended: " + reason);
         }
-        if (mRtcEngine != null && getState() == CallState.CONNECTED) {
+        if (mRtcEngine != null && (getState() == CallState.CONNECTED || getState() == CallState.CONNECTING)) {
             mRtcEngine.leaveChannel();
         }
         sessionRef.set(null);
