@@ -75,11 +75,13 @@ public class VolumePanelView extends LinearLayout {
     }
 
     public void setVolumeEnable(final boolean b, final MusicContent musicContent) {
-        // Setting progress 0 fires the music listener, which stores 0 in musicVolume and reports
-        // it. Re-enabling then shows the stored value.
+        // Setting progress 0 fires the music listener, which reports 0; the previous volume is
+        // kept, so re-enabling shows it again.
         if (b) {
             this.musicVolumeText.setText(String.valueOf(0));
+            final int savedMusicVolume = this.musicVolume;
             this.musicVolumeSeek.setProgress(0);
+            this.musicVolume = savedMusicVolume;
             this.musicVolumeSeek.setEnabled(false);
         }
         else {
@@ -90,7 +92,9 @@ public class VolumePanelView extends LinearLayout {
         // With no music content the mic slider is disabled at 0.
         if (musicContent == null) {
             this.micVolumeText.setText(String.valueOf(0));
+            final int savedMicVolume = this.micVolume;
             this.micVolumeSeek.setProgress(0);
+            this.micVolume = savedMicVolume;
             this.micVolumeSeek.setEnabled(false);
             return;
         }
