@@ -23,11 +23,10 @@ public class VolumeProcessor extends AudioProcessor {
         ByteBuffer inputAudio = audioFrame.data;
         ((Buffer) inputAudio).position(0);
         inputAudio.get(this.buffer.array(), 0, size);
-        ((Buffer) this.buffer).position(0);
+        ((Buffer) this.buffer).limit(size).position(0);
 
         ByteBuffer outputBuffer = this.buffer;
-        // The buffer sits at position 0 with its limit at capacity, so this is the full capacity.
-        // That can exceed size after an earlier, larger frame.
+        // The buffer sits at position 0 with its limit at size, so this is the frame length.
         int length = this.buffer.remaining();
         float gain = this.volume;
         ByteBuffer audioDataBuffer = outputBuffer;
@@ -59,8 +58,8 @@ public class VolumeProcessor extends AudioProcessor {
             }
 
             ((Buffer) audioDataBuffer).clear();
-            audioDataBuffer.put(audioDataArray);
-            ((Buffer) audioDataBuffer).rewind();
+            audioDataBuffer.put(audioDataArray, 0, audioDataLength);
+            ((Buffer) audioDataBuffer).flip();
         }
 
         ((Buffer) this.buffer).position(0);
