@@ -134,7 +134,14 @@ public class VoteCardView extends MomentContentView {
         ContentManager contentManager = PutongApp.userSession.contentManager;
         VoteRequest voteRequest = new VoteRequest(poll.owner.id, poll.id, options.get(selectedIndex).id);
         rx.Observable call = contentManager.request(ContentManager.decodeString(8, 715, '\0').intern(), -1, new RDataRequest(voteRequest), false);
-        act.bindObservable(new DataCallable(call), true).subscribe(new ListUpdateCallback(this), ErrorLogCallback3.INSTANCE);
+        act.bindObservable(new DataCallable(call), true).subscribe(new ListUpdateCallback(this), new rx.functions.Action1<Throwable>() {
+            @Override
+            public void call(Throwable error) {
+                // A failed vote clears the choice so that the user can tap again.
+                selectedIndex = -1;
+                onVoteError(error);
+            }
+        });
     }
 
     /**
@@ -389,7 +396,7 @@ public class VoteCardView extends MomentContentView {
     @Override
     protected final CharSequence buildTopicText(Moment moment) {
         final SpannableStringBuilder builder = new SpannableStringBuilder();
-        final Topic topic = moment.topics.get(0);
+        final Topic topic = moment.topics == null || moment.topics.isEmpty() ? null : moment.topics.get(0);
         if (topic != null) {
             String topicName = "#" + topic.name;
             int nameLength = topicName.length();
