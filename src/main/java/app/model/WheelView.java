@@ -191,8 +191,10 @@ public class WheelView extends View {
           }
           int old = currentItem;
           currentItem = cyclic ? ((target % count) + count) % count : target;
-          for (OnWheelChangedListener listener : new LinkedList<>(changingListeners)) {
-            listener.onChanged(this, old, currentItem);
+          if (old != currentItem) {
+            for (OnWheelChangedListener listener : new LinkedList<>(changingListeners)) {
+              listener.onChanged(this, old, currentItem);
+            }
           }
         }
         invalidate();
