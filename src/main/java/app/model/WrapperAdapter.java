@@ -70,11 +70,11 @@ public class WrapperAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * Stable ids belong to the wrapped adapter, so the flag is set there.
+     * The flag is set on this adapter, which the RecyclerView reads; ids come from the wrapped adapter.
      */
     @Override
     public void setHasStableIds(boolean hasStableIds) {
-        wrapped.setHasStableIds(hasStableIds);
+        super.setHasStableIds(hasStableIds);
     }
 
     @Override
@@ -105,16 +105,16 @@ public class WrapperAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * Observers are attached to the wrapped adapter, not to this one.
+     * Observers are attached to this adapter, which relays the wrapped adapter's changes.
      */
     @Override
     public void registerAdapterDataObserver(RecyclerView.AdapterDataObserver observer) {
-        wrapped.registerAdapterDataObserver(observer);
+        super.registerAdapterDataObserver(observer);
     }
 
     @Override
     public void unregisterAdapterDataObserver(RecyclerView.AdapterDataObserver observer) {
-        wrapped.unregisterAdapterDataObserver(observer);
+        super.unregisterAdapterDataObserver(observer);
     }
 
     /**
