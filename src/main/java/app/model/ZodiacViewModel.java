@@ -275,9 +275,8 @@ public final class ZodiacViewModel extends BaseController {
         if (filter.preferActive.booleanValue()) {
           int i3 = flipCounter + 93;
           flipSeed = i3 % 128;
-          if (i3 % 2 == 0) {
-            visible = true;
-          }
+          int i4 = i3 % 2;
+          visible = true;
         }
       }
       return visible;
@@ -367,9 +366,8 @@ public final class ZodiacViewModel extends BaseController {
     if (next != null) {
       int i = flipCounter + 59;
       flipSeed = i % 128;
-      if (i % 2 == 0) {
-        active = true;
-      }
+      int i1 = i % 2;
+      active = true;
     }
     return active;
   }
@@ -539,7 +537,7 @@ public final class ZodiacViewModel extends BaseController {
       if (i2 % 2 == 0) {
         filter = response.data.advancedDiscoverySettings.get(0);
       } else {
-        filter = response.data.advancedDiscoverySettings.get(1);
+        filter = response.data.advancedDiscoverySettings.get(0);
       }
       session.filterSubject.onNext(filter);
     }
