@@ -31,7 +31,7 @@ public class ZoomLayout extends ShowcaseResult implements ExpandAnimator.Host {
 
   public ZoomLayout(Context context, AttributeSet attrs, int defStyle) {
     super(context, attrs, defStyle);
-    initHelpers(context, attrs, 0);
+    initHelpers(context, attrs, defStyle);
   }
 
   /**
