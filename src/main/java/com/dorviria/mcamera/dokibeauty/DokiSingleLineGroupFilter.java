@@ -65,7 +65,7 @@ public class DokiSingleLineGroupFilter extends MMCVAwareFilter implements TimeSt
                 manager.faceCount = 0;
             }
             // rebuild the face parameters only when the number of tracked faces changes
-            if (manager.faceCount != (mmcvInfo.videoInfo.facesinfo_ != null ? mmcvInfo.videoInfo.facesinfo_.length : 0)) {
+            if (videoInfo != null && manager.faceCount != (mmcvInfo.videoInfo.facesinfo_ != null ? mmcvInfo.videoInfo.facesinfo_.length : 0)) {
                 SingleFaceInfo[] faceInfos = mmcvInfo.videoInfo.facesinfo_;
                 int faceNum = faceInfos.length;
                 HashMap<String, FaceParameter> trackedMap = new HashMap<>(faceInfos.length);
@@ -160,10 +160,12 @@ public class DokiSingleLineGroupFilter extends MMCVAwareFilter implements TimeSt
                 manager.faceCount = mmcvInfo.videoInfo.facesinfo_ != null ? mmcvInfo.videoInfo.facesinfo_.length : 0;
             }
             Check.checkParameterIsNotNull(mmcvInfo, "mmcvInfo");
-            manager.updateTrackData(mmcvInfo);
+            if (videoInfo != null) {
+                manager.updateTrackData(mmcvInfo);
+            }
 
             // here to update make up layer
-            if ((mmcvInfo.videoInfo.facesinfo_ != null ? mmcvInfo.videoInfo.facesinfo_.length : 0) > 0 && manager.filterMap.size() > 0
+            if (videoInfo != null && (mmcvInfo.videoInfo.facesinfo_ != null ? mmcvInfo.videoInfo.facesinfo_.length : 0) > 0 && manager.filterMap.size() > 0
                     && manager.makeupLayers.size() > 0) {
                 List<MakeupLayer> makeupLayers = manager.makeupLayers;
                 int layerScale = manager.layerScale;
@@ -323,6 +325,10 @@ public class DokiSingleLineGroupFilter extends MMCVAwareFilter implements TimeSt
                             currentFilter.removeTarget(nextFilter);
                             removeFilter(currentFilter);
                             lastFilter.addTarget(nextFilter);
+                        } else {
+                            currentFilter.clearTarget();
+                            removeInitialFilter(currentFilter);
+                            removeTerminalFilter(currentFilter);
                         }
                         filters.remove(currentFilter);
                         //destroy queue
@@ -341,7 +347,7 @@ public class DokiSingleLineGroupFilter extends MMCVAwareFilter implements TimeSt
      */
     public synchronized ArrayList<FilterNode> resetFilters(List<FilterNode> newFilters) {
         synchronized (getLockObject()) {
-            ArrayList<FilterNode> oldFilters = new ArrayList<>(newFilters);
+            ArrayList<FilterNode> oldFilters = new ArrayList<>(filters);
             destructGroupFilter();
             constructGroupFilter(newFilters);
             return oldFilters;
@@ -367,7 +373,7 @@ public class DokiSingleLineGroupFilter extends MMCVAwareFilter implements TimeSt
                             if (lastFilter == null && nextFilter != null) {
                                 currentFilter.clearTarget();
                                 removeInitialFilter(currentFilter);
-                                registerTerminalFilter(newFilter);
+                                registerInitialFilter(newFilter);
                                 newFilter.addTarget(nextFilter);
                             } else if (nextFilter == null && lastFilter != null) {
                                 lastFilter.clearTarget();
@@ -388,8 +394,7 @@ public class DokiSingleLineGroupFilter extends MMCVAwareFilter implements TimeSt
                     }
                 }
                 if (isValid) {
-                    filters.remove(oldFilter);
-                    filters.add(newFilter);
+                    filters.set(filters.indexOf(oldFilter), newFilter);
                     // The replaced filter is destroyed after the next frame, not here.
                     if(destroyList != null) {
                         destroyList.add(oldFilter);
