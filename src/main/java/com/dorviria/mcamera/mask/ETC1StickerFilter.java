@@ -129,8 +129,11 @@ public final class ETC1StickerFilter extends PostOption {
         try {
             File f = new File(etc1TexturePath);
             FileInputStream fis = new FileInputStream(f);
-            texture = ETC1Util.createTexture(fis);
-            fis.close();
+            try {
+                texture = ETC1Util.createTexture(fis);
+            } finally {
+                fis.close();
+            }
         } catch (Exception ex) {
         }
         return texture;
