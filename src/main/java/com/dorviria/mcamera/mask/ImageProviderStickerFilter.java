@@ -42,7 +42,7 @@ public final class ImageProviderStickerFilter extends PostOption {
         ByteBuffer bbTexture = ByteBuffer.allocateDirect(32);
         bbTexture.order(ByteOrder.nativeOrder());
         textureBuffer = bbTexture.asFloatBuffer();
-        textureBuffer.put(vertices);
+        textureBuffer.put(new float[]{0.0f, 0.0f, 0.0f, 1.0f, 1.0f, 1.0f, 1.0f, 0.0f});
         textureBuffer.position(0);
         positionCoords = new float[]{-0.5f, 0.5f * imageRatio, 0.0f, 1.0f,
                 -0.5f, -0.5f * imageRatio, 0.0f, 1.0f,
