@@ -84,6 +84,10 @@ public final class MaskEffectChain extends BaseFilterGroup implements MMCVAware 
         String name = item.getName();
         if (!TextUtils.isEmpty(name)) {
             FilterOptions options = FilterOptionsFactory.create(item);
+            // If the options cannot be built, nothing is appended.
+            if (options == null) {
+                return;
+            }
 
             // Unknown names leave filter null, so nothing is appended.
             switch (name) {
