@@ -121,6 +121,8 @@ public final class ExpressionDetector {
                 ExpressionDetector.this.frameBuffer = null;
             } catch (Exception e) {
                 e.printStackTrace();
+                ExpressionDetector.this.running = false;
+                ExpressionDetector.this.processing.set(false);
             }
 
         }
