@@ -88,15 +88,15 @@ public final class ObjectDetector extends Detector {
         // Frames are dropped rather than queued while busy. The fields are written before notify
         // so the worker reads this frame's values.
         if(!this.busy.get()) {
-            this.frameWidth = result.width;
-            this.frameHeight = result.height;
-            this.flipped = result.active;
-            // frameIndex is passed on as the rotation in degrees and active as the flip flag.
-            this.rotation = result.frameIndex;
-            // wrap() shares imageData without copying, so the caller must not reuse that array
-            // until detection finishes.
-            this.frameBuffer = ByteBuffer.wrap(result.imageData);
             synchronized(this.waitLock) {
+                this.frameWidth = result.width;
+                this.frameHeight = result.height;
+                this.flipped = result.active;
+                // frameIndex is passed on as the rotation in degrees and active as the flip flag.
+                this.rotation = result.frameIndex;
+                // wrap() shares imageData without copying, so the caller must not reuse that array
+                // until detection finishes.
+                this.frameBuffer = ByteBuffer.wrap(result.imageData);
                 // This blocks while the worker holds waitLock, which covers processing and the
                 // pause.
                 this.waitLock.notify();
@@ -117,9 +117,17 @@ public final class ObjectDetector extends Detector {
     @Override
     public void stop() {
         // This also ends the worker loop before the native model is released.
+        Thread worker = this.detectThread;
         this.clearListener();
         if(this.detectThread != null) {
             this.detectThread = null;
+        }
+        if(worker != null && worker != Thread.currentThread()) {
+            try {
+                worker.join();
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
         }
 
         ObjectDetectModel model = ObjectDetectModel.Holder.getInstance();
