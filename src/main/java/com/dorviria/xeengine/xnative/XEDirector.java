@@ -225,8 +225,13 @@ public final class XEDirector {
             }
         }
 
-        Queue<Runnable> singleTaskQueue = new ArrayDeque<>(singleTaskRunnableMap.values());
-        singleTaskRunnableMap.clear();
+        Queue<Runnable> singleTaskQueue = new ArrayDeque<>();
+        for (String category : singleTaskRunnableMap.keySet()) {
+            SingleTaskRunnable task = singleTaskRunnableMap.remove(category);
+            if (task != null) {
+                singleTaskQueue.add(task);
+            }
+        }
         while (!singleTaskQueue.isEmpty()) {
             final Runnable runnable = singleTaskQueue.poll();
             if (runnable != null) {
@@ -262,10 +267,10 @@ public final class XEDirector {
         }
 
         if (mMessageQueue != null && !mMessageQueue.isEmpty()) {
-            for(String message : mMessageQueue) {
+            String message;
+            while ((message = mMessageQueue.poll()) != null) {
                 XEMessageManager.getInstace().dispatchMessage(message);
             }
-            mMessageQueue.clear();
         }
     }
 
