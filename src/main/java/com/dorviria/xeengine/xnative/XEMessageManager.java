@@ -65,9 +65,9 @@ public final class XEMessageManager {
 
     public static void onMessage(String message) {
         if (listeners != null) {
-            // The list is iterated directly. Registering or unregistering from inside onMessage
-            // would throw ConcurrentModificationException.
-            for (IMessageSendListener listener : listeners) {
+            // A copy of the list is iterated, so listeners may register or unregister from
+            // inside onMessage.
+            for (IMessageSendListener listener : new ArrayList<>(listeners)) {
                 listener.onMessage(message);
             }
         }
