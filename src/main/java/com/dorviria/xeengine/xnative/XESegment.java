@@ -11,7 +11,7 @@ public class XESegment {
 				// segmentInfo is read when the queued task runs, not when setSegmentInfo is
 				// called, so later changes to it are picked up.
 				byte[] datas = segmentInfo.getDatas();
-				nativeSetSegment(datas, segmentInfo.getLength(), segmentInfo.getHeight(), segmentInfo.getWidth());
+				nativeSetSegment(datas, segmentInfo.getLength(), segmentInfo.getWidth(), segmentInfo.getHeight());
 			}
 		});
 	}
