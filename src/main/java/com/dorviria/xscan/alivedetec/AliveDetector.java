@@ -168,6 +168,7 @@ public class AliveDetector implements IAliveDetector {
             mCurrentTrackId = 0;
             mStartTimeTotal = 0;
             mStepStartTime = 0;
+            mPausedTime = 0;
             mMainFaceDetected = false;
             isCalledStart = false;
             mFakeStep = 0;
@@ -356,7 +357,7 @@ public class AliveDetector implements IAliveDetector {
         // Paused time is subtracted from both the total and step durations, and counts only once
         // timing has begun with the main face.
         if (mMainFaceDetected) {
-            mPausedTime = System.currentTimeMillis() - mPauseBeginTime;
+            mPausedTime += System.currentTimeMillis() - mPauseBeginTime;
         } else {
             mPausedTime = 0;
         }
@@ -426,6 +427,7 @@ public class AliveDetector implements IAliveDetector {
         //超过总时间退出整个动作检测流程。
         if (getDuring(cur) > TOTOL_TIME_LIMIT) {
             onFailure(ERROR_TIME_OUT, "time out");
+            return;
         }
 
         //没有超过步骤时间则继续做当前步骤运动，超过则goto下一主题动作
@@ -919,6 +921,10 @@ public class AliveDetector implements IAliveDetector {
 
                         } catch (Exception e) {
                             e.printStackTrace();
+                            if (compress != null) {
+                                compress.recycle();
+                            }
+                            return;
                         }
 
                         compress.recycle();
