@@ -10,7 +10,7 @@ import com.momocv.MMFrame;
 import com.momocv.videoprocessor.VideoInfo;
 import com.momocv.videoprocessor.VideoParams;
 
-import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
@@ -88,11 +88,10 @@ public final class FrameProcessTask implements Runnable {
             FaceDetector.dumpNextFrame = false;
             YuvImage image = new YuvImage(frameData, ImageFormat.NV21,
                     frameInfo.width, frameInfo.height, null);
-            try {
-                FileOutputStream filecon = new FileOutputStream("/sdcard/3dface/fake" + detector.fakeFrameCount++ + ".jpg");
+            try (FileOutputStream filecon = new FileOutputStream("/sdcard/3dface/fake" + detector.fakeFrameCount++ + ".jpg")) {
                 Log.e("xyxyxy face position...", "width: " + frameInfo.width + ",height:" + frameInfo.height);
                 image.compressToJpeg(new Rect(0, 0, frameInfo.width, frameInfo.height), 50, filecon);
-            } catch (FileNotFoundException e) {
+            } catch (IOException e) {
                 e.printStackTrace();
             }
         }
