@@ -26,7 +26,7 @@ public class BreakPad {
         try {
             System.loadLibrary("Breakpad");
             libraryLoaded = true;
-        } catch (Exception t) {
+        } catch (Throwable t) {
             libraryLoaded = false;
         }
     }
