@@ -283,8 +283,9 @@ public class Camera {
                         try {
                             CameraInfo cameraInfo = new CameraInfo();
                             cameraInfo.cameraId = String.valueOf(i);
+                            android.hardware.Camera c = null;
                             try {
-                                android.hardware.Camera c = android.hardware.Camera.open(i);
+                                c = android.hardware.Camera.open(i);
                                 android.hardware.Camera.Parameters parameters = c.getParameters();
 
                                 if (parameters.isZoomSupported()) {
@@ -329,9 +330,12 @@ public class Camera {
                                         .append(flatten.contains("zoom-ratios") ? 1 : 0);
 
                                 cameraInfo.flatten = builder.toString();
-                                c.release();
                             } catch (Exception e) {
                                 LogUtils.e(e);
+                            } finally {
+                                if (c != null) {
+                                    c.release();
+                                }
                             }
                             // The camera is added even if opening or reading it failed, keeping
                             // its defaults, so older versions list one entry per index.
