@@ -2077,7 +2077,7 @@ public class Act extends AppCompatActivity implements AttachListenerHolder, Life
     }
 
     public static boolean isAppForeground() {
-        return top != null;
+        return top != null && top.lastEvent != EventType2.STOPPED && top.lastEvent != EventType2.DESTROYED;
     }
 
     public static Observable<ActivityRecord> currentActivityChanges() {
