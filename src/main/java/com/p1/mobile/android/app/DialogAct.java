@@ -48,4 +48,12 @@ public class DialogAct extends Act {
     private void superFinish() {
         super.finish();
     }
+
+    @Override
+    protected void onDestroy() {
+        if (subscription != null && !subscription.isUnsubscribed()) {
+            subscription.unsubscribe();
+        }
+        super.onDestroy();
+    }
 }
