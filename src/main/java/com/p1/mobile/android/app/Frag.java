@@ -25,6 +25,7 @@ import app.model.ResultCallable4;
 import app.model.VoidCallback2;
 import app.model.ViewEventAction;
 import rx.Observable;
+import rx.Subscription;
 import rx.functions.Func0;
 import rx.internal.operators.NotificationLite;
 import rx.internal.operators.OnSubscribeLift;
@@ -37,6 +38,8 @@ import rx.subjects.PublishSubject;
 public class Frag extends Fragment implements LifecycleProvider, LifecycleSource<EventType2> {
 
    private View             view;
+
+   private Subscription     hostSubscription;
 
 
    public final dZB<EventType2> lifecycleSubject = dZB.create();
@@ -227,9 +230,12 @@ public class Frag extends Fragment implements LifecycleProvider, LifecycleSource
          // VIEW_CREATED.
          this.lifecycleSubject.onNext(new EventType2.CreateView(savedInstanceState));
          this.lifecycleSubject.onNext(EventType2.VIEW_CREATED);
-         // This runs on every view creation, so each one adds another subscription to the host's
-         // stream.
-         this.getHostActivity().lifecycleSubject.subscribe(new ForwardEventAction(this));
+         // This runs on every view creation, so the previous subscription to the host's stream is
+         // dropped before a new one is added.
+         if(this.hostSubscription != null) {
+            this.hostSubscription.unsubscribe();
+         }
+         this.hostSubscription = this.getHostActivity().lifecycleSubject.subscribe(new ForwardEventAction(this));
 
       return this.view;
    }
@@ -354,6 +360,10 @@ public class Frag extends Fragment implements LifecycleProvider, LifecycleSource
 
    public void onDestroy() {
          this.lifecycleSubject.onNext(EventType2.DESTROY);
+      if(this.hostSubscription != null) {
+         this.hostSubscription.unsubscribe();
+         this.hostSubscription = null;
+      }
 
       super.onDestroy();
       // The cached view is cleared here rather than in onDestroyView, so it survives view destroy
