@@ -60,7 +60,7 @@ public final class Geocoder {
         try {
             in = context.getAssets().open(ASSET);
         } catch (FileNotFoundException e) {
-            return Collections.emptyList();
+            throw e;
         }
         try {
             ByteArrayOutputStream bytes = new ByteArrayOutputStream();
