@@ -201,7 +201,7 @@ public final class VideoKit {
         synchronized(VideoKit.class) {
             File dir = new File("/sdcard/.mediacache");
             dir.mkdir();
-            run(new String[]{"ffmpeg", "-report", "-ss", "00:00:" + second, "-i", this.info.path, "-vf", "crop=" + this.inWidth + ":" + this.inHeight + ":" + this.x + ":" + this.y + scale + ",scale=" + wh[0] + ":" + wh[1], "-frames:v", "1", "-y", output});
+            run(new String[]{"ffmpeg", "-report", "-ss", String.valueOf(second), "-i", this.info.path, "-vf", "crop=" + this.inWidth + ":" + this.inHeight + ":" + this.x + ":" + this.y + scale + ",scale=" + wh[0] + ":" + wh[1], "-frames:v", "1", "-y", output});
             return output;
         }
     }
