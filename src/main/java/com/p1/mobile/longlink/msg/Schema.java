@@ -7,6 +7,7 @@ import com.google.protobuf.DescriptorProtos.FieldDescriptorProto;
 import com.google.protobuf.DescriptorProtos.FileDescriptorProto;
 
 import java.nio.charset.StandardCharsets;
+import java.util.Locale;
 
 /**
  * Writes the schema of the long-link messages in the form that the generated classes hand to
@@ -46,7 +47,7 @@ final class Schema {
             if (type.startsWith(".")) {
                 field.setTypeName(type);
             } else {
-                field.setType(FieldDescriptorProto.Type.valueOf("TYPE_" + type.toUpperCase()));
+                field.setType(FieldDescriptorProto.Type.valueOf("TYPE_" + type.toUpperCase(Locale.ROOT)));
             }
             message.addField(field);
         }
