@@ -47,6 +47,7 @@ public class AccountQuestionAct extends SignInBaseAct
     public QuestionInfo questionInfo;
     private String phoneNumber;
     private String password;
+    private boolean screenSetUp;
 
     public static void onBackToWelcomeClick(final AccountQuestionAct act, final View view)
     {
@@ -69,7 +70,10 @@ public class AccountQuestionAct extends SignInBaseAct
         {
             // The loading shown here is hidden in showRetryDialog on success.
             act.loading.show(R.string.submitting);
-            AccountService.instance.submitAnswers(act.firstAnswerInput.getText().toString(), act.secondAnswerInput.getText().toString(), act.selectedAnswer).ˋ(result -> showRetryDialog(act, result), AccountQuestionAct::showSubmitError);
+            AccountService.instance.submitAnswers(act.firstAnswerInput.getText().toString(), act.secondAnswerInput.getText().toString(), act.selectedAnswer).ˋ(result -> showRetryDialog(act, result), error -> {
+                act.hideLoading();
+                showSubmitError(error);
+            });
         }
 
     }
@@ -79,8 +83,8 @@ public class AccountQuestionAct extends SignInBaseAct
         // setupScreen runs only after onCreateView, so every view field is assigned by the time
         // this runs.
         act.setTitle("\u8d26\u53f7\u627e\u56de");
-        // Runs on every start, so with questionInfo present the questions restart at index 0 each
-        // time.
+        // Runs once per activity instance, so with questionInfo present the questions start at
+        // index 0.
         act.loadQuestion();
         // Leaves the button unclickable until both inputs and a choice are filled.
         act.updateSubmitState();
@@ -149,7 +153,11 @@ public class AccountQuestionAct extends SignInBaseAct
     {
         super.onActStart();
         // setupScreen reads views from onCreateView, so it is deferred until the view exists.
-        this.runWhenViewCreated(bundle -> setupScreen(this, bundle));
+        if(!this.screenSetUp)
+        {
+            this.screenSetUp = true;
+            this.runWhenViewCreated(bundle -> setupScreen(this, bundle));
+        }
     }
 
     @Override
