@@ -30,7 +30,7 @@ public class LocalMsgReceiver extends BroadcastReceiver {
         localMsgIntent.setClass(context, LocalMsgReceiver.class);
         // Request code 1 and the fixed action make every call resolve to the same PendingIntent,
         // since extras are not part of the match. So cancel removes whatever was scheduled.
-        PendingIntent pi = PendingIntent.getBroadcast(context, 1, localMsgIntent, PendingIntent.FLAG_ONE_SHOT);
+        PendingIntent pi = PendingIntent.getBroadcast(context, 1, localMsgIntent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT);
         if (!cancel) {
             // triggerOn is wall-clock milliseconds since the epoch. RTC_WAKEUP wakes the device to
             // deliver it.
@@ -57,7 +57,8 @@ public class LocalMsgReceiver extends BroadcastReceiver {
         }
         // Assumes the extras bundle holds the LocalMessage. If there are no extras, this throws.
         LocalMessage lm = (LocalMessage) intent.getExtras().getSerializable("extra_local_message");
-        PutongApp.api.checkLocalMessage(lm).observeOn(AndroidSchedulers.mainThread()).take(1).subscribe(result -> openCrushDialog(lm, result));
+        PutongApp.api.checkLocalMessage(lm).observeOn(AndroidSchedulers.mainThread()).take(1).subscribe(result -> openCrushDialog(lm, result),
+                error -> Log.e("LocalMsgReceiver", "local message check failed", error));
     }
 
     static void openCrushDialog(LocalMessage lm, DefaultHolder result) {
