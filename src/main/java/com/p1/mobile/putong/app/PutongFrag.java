@@ -82,9 +82,9 @@ public class PutongFrag extends Frag implements PageInterface {
             FragNotifier.unregister(presenter.pageEvent);
         }
         if (isNewLayout2()) {
-            // Only isNewUiEnabled is checked here, and pauseAll gets true, whereas onPause passes
-            // false.
-            if (UiExperiment.isNewUiEnabled()) {
+            // Both flags are checked here as in onPause, but pauseAll gets true, whereas onPause
+            // passes false.
+            if (UiExperiment.isNewUiEnabled() || UiExperiment.isAnyNewUi()) {
                 MediaPlayerView.applyToViews(getHostActivity().getWindow().getDecorView(), false);
             } else {
                 VideoPlayerView.pauseAll(getHostActivity().getWindow().getDecorView(), true);
