@@ -444,8 +444,15 @@ public class ConversationsFrag extends NewMainContextFrag {
 				pendingCallback.dismiss();
 			}
 		}
+	}
 
-		super.onHiddenChanged(hidden);
+	@Override
+	public void onDestroy() {
+		super.onDestroy();
+		if (quickChatManager != null && QuickChatManager.instance == quickChatManager) {
+			quickChatManager.callback = null;
+			QuickChatManager.instance = null;
+		}
 	}
 
 	/**
