@@ -634,7 +634,7 @@ public class ConversationsTabFrag extends NewMainContextFrag implements TabLayou
                 if (!VoiceTipPrefs.get().tipShown.get()) {
                     VoiceTipPrefs.get().tipShown.set(true);
                     QuickChatGuide guide = frag.quickChatGuide;
-                    if (guide.attached && guide.anchorView != null) {
+                    if (guide != null && guide.attached && guide.anchorView != null) {
                         guide.tipView = ViewUtil.showBubble(guide.container, guide.anchorView,
                                 guide.container.getContext().getResources().getDrawable(R.drawable.voice_tip_bg),
                                 "新玩法 听声音·谈恋爱", -1, 14, 17, 5000, 0, 0,
