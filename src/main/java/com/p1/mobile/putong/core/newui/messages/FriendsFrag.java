@@ -359,10 +359,8 @@ public class FriendsFrag extends PutongFrag implements RefreshLayout.OnRefreshLi
                     ddUser.distance = CoreHub.instance.users.storage.database.userTable.find(peeid).location.distance;
                 }
             }
-            // The difference is truncated to int, so distances less than 1 m apart compare equal
-            // (120.4 and 120.9 give 0). Large differences saturate at the int limits but keep
-            // their sign.
-            Collections.sort(list, (o1, o2) -> (int) (o1.distance - o2.distance));
+            // Distances are compared exactly, so even fractions of a metre decide the order.
+            Collections.sort(list, (o1, o2) -> Double.compare(o1.distance, o2.distance));
             return list;
         }
     }
