@@ -472,7 +472,9 @@ public class FollowProfileInfoFrag extends PutongFrag implements ScrollableProfi
                 if (profileData.extras != null) {
                     // verified is a boxed Boolean, so null is checked before unboxing. A null
                     // value shows the school without the verified suffix.
-                    if (profileData.extras.campus.verification.verified != null
+                    if (profileData.extras.campus != null
+                            && profileData.extras.campus.verification != null
+                            && profileData.extras.campus.verification.verified != null
                             && profileData.extras.campus.verification.verified) {
                         frag.headerTitle.setText(profileInfo.education.school +
                                 "(" +
@@ -586,8 +588,10 @@ public class FollowProfileInfoFrag extends PutongFrag implements ScrollableProfi
                         || VerifyState.verified != relation.status.state) {
                     ViewUtils.setVisible(frag.liveContainer, false);
                 } else if (Gate.isCampusEdition()) {
-                    // With no extras, an enabled verify prompt is shown.
-                    if (otherProfileData.extras == null) {
+                    // With no extras or verification data, an enabled verify prompt is shown.
+                    if (otherProfileData.extras == null
+                            || otherProfileData.extras.campus == null
+                            || otherProfileData.extras.campus.verification == null) {
                         ViewUtils.setShown(frag.liveContainer, true);
                         bindAction(
                                 frag.liveContainer,
