@@ -1293,7 +1293,7 @@ public class NewProfileFrag extends AutoReleaseVideoFrag implements View.OnClick
     public static void onVerifiedBadgeClick(NewProfileFrag frag, View view) {
         if (!frag.viewerUser.isAvatarVerified()) {
             VerificationState state = RepositoryHub.instance.verification.getStatus();
-            if (state != null && VerificationStatus.pending == state.avatar.status) {
+            if (state != null && state.avatar != null && VerificationStatus.pending == state.avatar.status) {
                 PopupDialogs.showInfo(frag.act(), frag.act().getString(Res.string.avatar_verified_title),
                         frag.act().getString(Res.string.avatar_verified_desc),
                         frag.act().getResources().getDrawable(Res.drawable.avatar_verified),
