@@ -169,7 +169,7 @@ public class ProfileBasicInfoAct extends PutongAct {
     final UserProfile profile = user.profile;
     // The student flag picks which set of labels and values the three rows show. The values come
     // from profile.study or profile.work.
-    if (profile.study.selected) {
+    if (profile.study.active) {
       this.primaryLabel.setText(R.string.label_occupation);
       this.secondaryLabel.setText(R.string.label_school);
       this.tertiaryLabel.setText(R.string.label_major);
@@ -182,17 +182,17 @@ public class ProfileBasicInfoAct extends PutongAct {
       this.secondaryLabel.setText(R.string.label_job);
       this.tertiaryLabel.setText(R.string.label_company);
       this.primaryValue.setText((CharSequence)profile.work.industry);
-      this.secondaryValue.setText((CharSequence)profile.work.job);
+      this.secondaryValue.setText((CharSequence)profile.work.department);
       this.tertiaryValue.setText((CharSequence)profile.work.company);
     }
     // Hints are set only for the owner. For other users setupPage blanks them so empty rows show
     // nothing.
     if (this.isSelf) {
-      if (profile.study.selected) {
+      if (profile.study.active) {
         this.tertiaryValue.setHint(R.string.hint_major);
         this.secondaryValue.setHint(R.string.hint_school);
       }
-      if (profile.work.selected) {
+      if (profile.work.active) {
         this.tertiaryValue.setHint(R.string.hint_company);
         this.secondaryValue.setHint(R.string.hint_job);
       }
@@ -434,7 +434,7 @@ public class ProfileBasicInfoAct extends PutongAct {
         profileBasicInfoAct.editingUser = profileBasicInfoAct.remoteUser.copy();
       }
     }
-    profileBasicInfoAct.bindUser(profileBasicInfoAct.remoteUser);
+    profileBasicInfoAct.bindUser(profileBasicInfoAct.isSelf ? profileBasicInfoAct.editingUser : profileBasicInfoAct.remoteUser);
   }
   
   public static void showPhotoOptions(final ProfileBasicInfoAct profileBasicInfoAct, final View view) {
@@ -516,10 +516,10 @@ public class ProfileBasicInfoAct extends PutongAct {
   }
   
   /**
-   * Only the second argument is lower-cased; the first is compared exactly as given.
+   * Both arguments are compared with case ignored.
    */
   public static Boolean isSameIgnoreCase(final String s, final String s2) {
-    return s2.toLowerCase().equals(s);
+    return s2.equalsIgnoreCase(s);
   }
   
   /**
