@@ -184,6 +184,7 @@ import shared.WalletCoinsMapper;
 import shared.WalletDotAction;
 import app.model.WalletInfo;
 import rx.Observable;
+import rx.Subscription;
 import rx.internal.operators.OnSubscribeLift;
 import rx.subjects.BehaviorSubject;
 import app.model.ResultSubscriber;
@@ -312,6 +313,7 @@ public class ProfileFrag extends NewMainContextFrag {
     private String curiousBubbleKey;
     private AppealId appealId;
     private boolean appealGuideNeeded;
+    private Subscription carouselSubscription;
 
     /**
      * Each pipeline below follows the same pattern. It hops to the main thread before any action
@@ -338,7 +340,7 @@ public class ProfileFrag extends NewMainContextFrag {
                     PutongApp.core.likesFeed.summaryStream, LikesSummaryCombiner.INSTANCE));
             BindLikesAction bindLikesAction = new BindLikesAction(this);
             String likesTrace = ErrorTrace.of(new Exception());
-            likesStream.subscribe(new ResultSubscriber(likesTrace, bindLikesAction));
+            likesStream.lift(ObserveOnMain.instance()).subscribe(new ResultSubscriber(likesTrace, bindLikesAction));
         }
 
         CoreComponent core = PutongApp.core;
@@ -372,9 +374,9 @@ public class ProfileFrag extends NewMainContextFrag {
                 UnexpiredMembershipFilter unexpiredFilter = UnexpiredMembershipFilter.INSTANCE;
                 OnSubscribeFilter unexpiredSource = new OnSubscribeFilter<>(svipStream, unexpiredFilter);
                 // take(1) makes refreshFilterEntry run at most once from this pipeline. Each call
-                // to refreshFilterEntry in swipe mode adds another carousel lifecycle
+                // to refreshFilterEntry in swipe mode replaces the carousel lifecycle
                 // subscription, and afterViewCreated already makes one call.
-                Observable firstUnexpired = Observable.unsafeCreate(unexpiredSource).take(1);
+                Observable firstUnexpired = Observable.unsafeCreate(unexpiredSource).lift(ObserveOnMain.instance()).take(1);
                 RefreshFilterEntryAction refreshFilterEntryAction = new RefreshFilterEntryAction(this);
                 String svipTrace = ErrorTrace.of(new Exception());
                 firstUnexpired.subscribe(new ResultSubscriber(svipTrace, refreshFilterEntryAction));
@@ -386,7 +388,7 @@ public class ProfileFrag extends NewMainContextFrag {
                 OnSubscribeFilter diamondSource = new OnSubscribeFilter<>(stateStream, diamondFilter);
                 // As above, only the first ready diamond-user state triggers a refresh of the
                 // filter entry.
-                Observable firstDiamond = Observable.unsafeCreate(diamondSource).take(1);
+                Observable firstDiamond = Observable.unsafeCreate(diamondSource).lift(ObserveOnMain.instance()).take(1);
                 RefreshFilterEntryOnUserAction refreshOnUserAction = new RefreshFilterEntryOnUserAction(this);
                 String stateTrace = ErrorTrace.of(new Exception());
                 firstDiamond.subscribe(new ResultSubscriber(stateTrace, refreshOnUserAction));
@@ -467,7 +469,7 @@ public class ProfileFrag extends NewMainContextFrag {
             Observable privilegeSignals = bind(Observable.merge(prefSignals, Observable.unsafeCreate(unlockSignalSource)));
             PrivilegeStateAction privilegeStateAction = new PrivilegeStateAction(this);
             String privilegeTrace = ErrorTrace.of(new Exception());
-            privilegeSignals.subscribe(new ResultSubscriber(privilegeTrace, privilegeStateAction));
+            privilegeSignals.lift(ObserveOnMain.instance()).subscribe(new ResultSubscriber(privilegeTrace, privilegeStateAction));
         }
 
         if (AbTestUtils.isAppealEnabled()) {
@@ -563,8 +565,8 @@ public class ProfileFrag extends NewMainContextFrag {
                 ViewUtils.setVisible(bubbleView, true);
             }
         }
-        // Each call registers a new lifecycle subscription, so in swipe mode repeated calls stack
-        // up carousel pause and resume handlers.
+        // Each call replaces the previous lifecycle subscription, so in swipe mode only one
+        // carousel pause and resume handler is active.
         if (Gates.isSwipeMode()) {
             likersCarousel.init();
             Observable lifecycle = bind(lifecycleStream());
@@ -576,7 +578,10 @@ public class ProfileFrag extends NewMainContextFrag {
             Observable mainVisibility = visibilityOnMain;
             CarouselLifecycleAction carouselAction = new CarouselLifecycleAction(this);
             String carouselTrace = ErrorTrace.of(new Exception());
-            mainVisibility.subscribe(new ResultSubscriber(carouselTrace, carouselAction));
+            if (carouselSubscription != null) {
+                carouselSubscription.unsubscribe();
+            }
+            carouselSubscription = mainVisibility.subscribe(new ResultSubscriber(carouselTrace, carouselAction));
         }
     }
 
@@ -1325,7 +1330,7 @@ public class ProfileFrag extends NewMainContextFrag {
             Observable curiousStream = Observable.unsafeCreate(curiousSource);
             CuriousBubbleAction curiousBubbleAction = new CuriousBubbleAction(frag);
             String curiousTrace = ErrorTrace.of(new Exception());
-            curiousStream.subscribe(new ResultSubscriber(curiousTrace, curiousBubbleAction));
+            curiousStream.lift(ObserveOnMain.instance()).subscribe(new ResultSubscriber(curiousTrace, curiousBubbleAction));
         }
     }
 
