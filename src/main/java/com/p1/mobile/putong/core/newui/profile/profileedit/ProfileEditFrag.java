@@ -134,6 +134,7 @@ public class ProfileEditFrag extends PutongFrag {
         editViews.touchLayout = null;
         editViews.photoContainer = null;
         editViews.photoGridStub = null;
+        editViews.photoGrid = null;
         editViews.photoPlaceholder = null;
         editViews.scrollView = null;
         editViews.photoNotice = null;
