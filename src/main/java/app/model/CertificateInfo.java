@@ -214,8 +214,11 @@ public final class CertificateInfo extends BaseMessage implements Cloneable, Ser
 						break;
 					case 24:
 						// The constants array is indexed one past the wire value, so wire value -1
-						// maps to index 0. A value outside the array throws.
-						object.status = VerificationStatus2.constants[data.readInt32() + 1];
+						// maps to index 0. A value outside the array is ignored and gets the default.
+						int statusIndex = data.readInt32() + 1;
+						if (statusIndex >= 0 && statusIndex < VerificationStatus2.constants.length) {
+							object.status = VerificationStatus2.constants[statusIndex];
+						}
 						break;
 					default:
 						break loop;

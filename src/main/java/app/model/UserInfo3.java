@@ -243,8 +243,11 @@ public final class UserInfo3 extends BaseMessage implements Cloneable, Serializa
                             return self;
                         }
                         // The array index is the wire value plus one, so -1 maps to slot 0. A
-                        // value outside the array throws ArrayIndexOutOfBoundsException.
-                        self.gender = Gender.all[reader.readInt32() + 1];
+                        // value outside the array leaves gender null for the default to fill.
+                        int genderIndex = reader.readInt32() + 1;
+                        if (genderIndex >= 0 && genderIndex < Gender.all.length) {
+                            self.gender = Gender.all[genderIndex];
+                        }
                         break;
                     }
                     case 5: {
