@@ -7,7 +7,7 @@ import com.p1.mobile.android.app.Act;
  * left swipes.
  */
 public class ContinuousDislikeHelper {
-    private static ContinuousDislikeHelper instance;
+    private static volatile ContinuousDislikeHelper instance;
     public static String scene;
     public int totalDislikes;
     public int neutralCount;

@@ -5,7 +5,7 @@ package app.model;
  * id. The id is read once, when the instance is built.
  */
 public class DialogShowTracker {
-    private static DialogShowTracker instance;
+    private static volatile DialogShowTracker instance;
     public boolean dialogShown = false;
     public LongPreference firstShowTime = new LongPreference("ag_dialog_first_show_time" + PutongApp.accountManager.getUserId(), Long.valueOf(0));
     public IntPref monthShowTimes = new IntPref("ag__dialogmonth_show_times" + PutongApp.accountManager.getUserId(), 0);

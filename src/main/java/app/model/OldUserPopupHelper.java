@@ -15,7 +15,7 @@ import rx.subjects.BehaviorSubject;
  * key ends with the user id, so each account keeps its own flags.
  */
 public class OldUserPopupHelper {
-    private static OldUserPopupHelper instance;
+    private static volatile OldUserPopupHelper instance;
 
     public boolean returnedFromBack;
     public int popupCount;
