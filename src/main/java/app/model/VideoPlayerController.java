@@ -120,8 +120,7 @@ public final class VideoPlayerController implements VideoPlayerView2.Player {
        // Calls without a host, a video or a surface are ignored entirely.
        if(host != null && host.getVideo() != null && host.getSurface() != null) {
           this.source = host.getVideo().url != null?host.getVideo().url:"";
-          // The cast applies before the multiply. For example, 12.7 becomes 12 and then "12000".
-          this.duration = String.valueOf((int)host.getVideo().duration * 1000);
+          this.duration = String.valueOf((int)(host.getVideo().duration * 1000));
           this.paused = false;
           // For the same host, the player is reused: it starts if prepared, reports onReady while
           // still preparing, and is rebuilt if it was released.
