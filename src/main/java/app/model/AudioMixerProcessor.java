@@ -98,7 +98,7 @@ public final class AudioMixerProcessor extends AudioProcessor {
         }
 
         ((Buffer) this.sideBuffer).position(0);
-        ((Buffer) this.mainBuffer).position(0);
+        ((Buffer) this.mainBuffer).limit(size).position(0);
 
         ByteBuffer output = this.mainBuffer;
         ByteBuffer sideData = this.sideBuffer;
@@ -137,8 +137,8 @@ public final class AudioMixerProcessor extends AudioProcessor {
             }
 
             ((Buffer) output).clear();
-            output.put(mainArr);
-            ((Buffer) output).rewind();
+            output.put(mainArr, 0, size);
+            ((Buffer) output).flip();
         }
 
         // The returned frame shares mainBuffer, and the next call overwrites it.
