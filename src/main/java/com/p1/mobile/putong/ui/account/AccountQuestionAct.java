@@ -259,7 +259,10 @@ public class AccountQuestionAct extends SignInBaseAct {
                     act.contactInput.getText().toString(),
                     act.reason
             ).subscribe(result -> onSubmitResult(act, result),
-                    error -> onSubmitError((Throwable) error));
+                    error -> {
+                        act.hideLoading();
+                        onSubmitError((Throwable) error);
+                    });
         }
     }
 
