@@ -423,7 +423,6 @@ public class ConversationsFrag extends PutongFrag
                 tipPopup.hide();
             }
         }
-        super.onHiddenChanged(hidden);
         // The timing tracker follows the same hidden state.
         pageController.onHiddenChanged(hidden);
     }
