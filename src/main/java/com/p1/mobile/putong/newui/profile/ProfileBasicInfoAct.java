@@ -491,7 +491,7 @@ public class ProfileBasicInfoAct extends PutongAct {
                 activity.editingUser = activity.serverUser.copy();
             }
         }
-        activity.renderUser(activity.serverUser);
+        activity.renderUser(activity.isOwner ? activity.editingUser : activity.serverUser);
     }
 
     public static void showNameDialog(ProfileBasicInfoAct activity, View view) {
@@ -574,11 +574,10 @@ public class ProfileBasicInfoAct extends PutongAct {
     }
 
     /**
-     * Only strB is lowercased. strA is compared as given, so it must already be lowercase to
-     * match.
+     * Both arguments are compared with case ignored.
      */
     public static Boolean equalsIgnoreCase(String strA, String strB) {
-        return Boolean.valueOf(strB.toLowerCase().equals(strA));
+        return Boolean.valueOf(strB.equalsIgnoreCase(strA));
     }
 
     public static void requireFocusThen(ProfileBasicInfoAct act, View view, VoidCallback2 callback, View root) {
