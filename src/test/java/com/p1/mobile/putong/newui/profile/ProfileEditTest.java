@@ -26,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -116,6 +117,33 @@ public class ProfileEditTest {
                 ProfileBasicInfoAct.newIntent(signIn, me)).setup().get();
         SignInTest.await(() -> again.serverUser != null);
         assertEquals("Harbor Lines", again.thirdValueView.getText().toString());
+    }
+
+    /**
+     * The basic info page: the user types a company and the page is recreated (e.g. rotated)
+     * before leaving; once the users load again the page still shows the typed company, and
+     * backing out saves it.
+     */
+    @Test
+    public void basicInfoTypedCompanyIsShownAfterRecreation() throws Exception {
+        SignInAct signIn = LikersAndVipTest.signIn("555 010 0002", "harbor2024");
+        String me = server.store(Accounts.class).idOfPhone("1 5550100002");
+        ActivityController<ProfileBasicInfoAct> controller = Robolectric.buildActivity(ProfileBasicInfoAct.class,
+                ProfileBasicInfoAct.newIntent(signIn, me)).setup();
+        ProfileBasicInfoAct info = controller.get();
+        SignInTest.await(() -> info.editingUser != null);
+        SignInTest.await(() -> { info.thirdValueView.performClick(); return ShadowDialog.getLatestDialog() != null; });
+        Dialog2 dialog = (Dialog2) ShadowDialog.getLatestDialog();
+        ((EditText) dialog.getContentView().findViewById(R.id.commentInput)).setText("Harbor Lines");
+        dialog.button().performClick();
+        assertEquals("Harbor Lines", info.thirdValueView.getText().toString());
+
+        ProfileBasicInfoAct recreated = controller.recreate().get();
+        SignInTest.await(() -> recreated.serverUser != null);
+        assertEquals("Harbor Lines", recreated.thirdValueView.getText().toString());
+        recreated.onBackPressed();
+        SignInTest.await(recreated::isFinishing);
+        assertEquals("Harbor Lines", server.store(Accounts.class).profile(me).profile.work.company);
     }
 
     /**
