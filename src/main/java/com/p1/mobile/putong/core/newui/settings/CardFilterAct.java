@@ -315,7 +315,7 @@ public class CardFilterAct extends PutongAct {
             Observable mappedObservable = Observable.unsafeCreate(mapped);
             // Delivery happens on the main thread because bindProfile writes to locationText.
             Schedulers scheduler = Schedulers.mainThread();
-            Observable scheduled = mappedObservable.subscribeOn(scheduler);
+            Observable scheduled = mappedObservable.observeOn(scheduler);
             Observable profiles = scheduled;
             ProfileListener profileListener = new ProfileListener(act);
             String trace = ErrorTrace.capture(new Exception());
@@ -359,7 +359,7 @@ public class CardFilterAct extends PutongAct {
                         public final void onStopTrackingTouch(SeekBar seekBar) {
                         }
                     });
-            UiUtil.setVisible(act.switchLayout, act.filterConfig.visible.booleanValue());
+            act.toggleSwitch.setChecked(act.filterConfig.visible.booleanValue());
             act.toggleSwitch.setOnCheckedChangeListener(new ToggleListener(act));
             act.submitButton.setOnClickListener(new SubmitClickListener(act));
             final Runnable runnable1 = new RangeTextUpdater(act);
