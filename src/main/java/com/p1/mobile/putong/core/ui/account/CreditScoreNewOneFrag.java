@@ -448,7 +448,7 @@ public class CreditScoreNewOneFrag extends CreditScoreBaseFrag
         // The score tiers are up to 349, 350–449, 450–549, 550–599, then steps of 100 up to 899,
         // then 900 and above. Each tier sets all four labels, so no text is left over from an
         // earlier bind.
-        if (visibleScore > 0 && visibleScore <= 349) {
+        if (visibleScore <= 349) {
             multiplierText.setText("多倍曝光");
             nextThresholdText.setText("350分解锁");
             recommendText.setText("精准推荐");
