@@ -331,8 +331,8 @@ public class CreditScoreTasksAct extends PutongAct implements PageHost {
 
     /**
      * Requires at least 10 tasks in a fixed order, because indexes 0..9 are assumed. Flags are set
-     * in place on the given list. The pair carries scoreData, not latestScoreData, and
-     * onDataLoaded reads the banner state from it.
+     * in place on the given list. The pair carries latestScoreData, and onDataLoaded reads the
+     * banner state from it.
      */
     public static Pair fillTasks(
             CreditScoreTasksAct act,
@@ -356,7 +356,7 @@ public class CreditScoreTasksAct extends PutongAct implements PageHost {
         ((TaskState) tasks.get(6)).done = !DeviceUtils.seventhTaskPending();
         ((TaskState) tasks.get(7)).done = scoreInfo.eighthTaskDone;
         ((TaskState) tasks.get(9)).done = scoreInfo.tenthTaskDone;
-        return Pair.create(tasks, scoreData);
+        return Pair.create(tasks, latestScoreData);
     }
 
     public static void onBannerClick(final CreditScoreTasksAct act, View view) {
