@@ -8,6 +8,7 @@ import android.text.Spannable;
 import android.text.SpannableString;
 import android.text.TextUtils;
 import android.text.style.ForegroundColorSpan;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -126,7 +127,10 @@ public class CreditScoreNewFrag extends CreditScoreBaseFrag {
         ftI mapped = new ftI<>(combined, result -> mapTaskState(f, (Triple) result));
         // mapTaskState reorders the Triple to (tasks, score, profile), and bindResult reads it in
         // that order.
-        new fsK<>(fwd.ˎ(mapped)).ˋ(result -> bindResult(f, (Triple) result), e -> logError((Throwable) e));
+        new fsK<>(fwd.ˎ(mapped)).ˋ(result -> bindResult(f, (Triple) result), e -> {
+            if (f.getAct() != null) f.getAct().dismissLoading();
+            logError((Throwable) e);
+        });
     }
 
     public static fsK loadConfig() {
@@ -303,6 +307,7 @@ public class CreditScoreNewFrag extends CreditScoreBaseFrag {
     }
 
     public static void logError(Throwable t) {
+        Log.e("CreditScoreNewFrag", "credit score load failed", t);
     }
 
     public static Triple mapTaskState(CreditScoreNewFrag f, Triple result) {
@@ -403,7 +408,7 @@ public class CreditScoreNewFrag extends CreditScoreBaseFrag {
             items.addAll(CollectionUtils.filter((Collection) _items, LeadingTaskFilter.INSTANCE));
             items.addAll(CollectionUtils.filter((Collection) _items, TrailingTaskFilter.INSTANCE));
             // collapsed list shows the first four tasks only
-            items = expanded ? items : items.subList(0, 4);
+            items = expanded ? items : new ArrayList<>(items.subList(0, Math.min(4, items.size())));
             notifyDataSetChanged();
         }
 
