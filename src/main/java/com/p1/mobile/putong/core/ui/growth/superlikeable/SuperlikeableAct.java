@@ -425,6 +425,10 @@ public class SuperlikeableAct extends PutongAct {
                     cell.superlikedIcon.setVisibility(View.VISIBLE);
                     UiHandler.postDelayed((SuperlikeableAct) cell.getContext(),
                             new SuperlikeableResultRunnable(cell), 750L);
+                } else {
+                    cell.superlikedMask.setVisibility(View.GONE);
+                    cell.superlikedIcon.setVisibility(View.GONE);
+                    cell.superlikeBtn.setVisibility(View.VISIBLE);
                 }
             }
         }
