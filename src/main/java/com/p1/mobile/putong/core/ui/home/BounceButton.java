@@ -293,9 +293,10 @@ public class BounceButton extends PressableView {
                 final Integer cacheKey = (int) (cacheEnabled ? iconUnit : -iconUnit);
                 if (!cacheEnabled) {
                     // do not use cache
+                    fillPaint.setAlpha(iconAlpha);
                     Bitmap scaledIcon = BitmapScaler.scale(
                             bitmap, baseSize * scaleFactor, baseSize * scaleFactor);
-                    canvas.drawBitmap(scaledIcon, iconUnit, iconUnit, fillPaint);
+                    canvas.drawBitmap(scaledIcon, iconUnit + offset, iconUnit, fillPaint);
                 } else {
                     // use cache
                     fillPaint.setAlpha(iconAlpha);
@@ -523,6 +524,7 @@ public class BounceButton extends PressableView {
         fadeOut.addUpdateListener(new OutUpdateListener(this));
         fadeOut.setDuration(fadeDuration);
         fadeOut.setStartDelay(0);
+        if (animatorSet != null) animatorSet.cancel();
         animatorSet = new AnimatorSet();
         animatorSet.playSequentially(fadeIn, notifyCircleFadeIn, notifyCircleFadeOut, fadeOut);
         animatorSet.removeAllListeners();
