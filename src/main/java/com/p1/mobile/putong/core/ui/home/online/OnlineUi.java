@@ -139,7 +139,7 @@ public final class OnlineUi implements Presenter {
             shown.add(me);
         }
         for (UserProfile7 user : found) {
-            if (shown.size() > PAGE_SIZE) {
+            if (shown.size() - (me == null ? 0 : 1) >= PAGE_SIZE) {
                 break;
             }
             if (me == null || !me.id.equals(user.id)) {
