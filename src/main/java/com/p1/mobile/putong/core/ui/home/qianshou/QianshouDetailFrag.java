@@ -112,7 +112,7 @@ public class QianshouDetailFrag extends PutongFrag {
    */
   public static void populateView(QianshouDetailFrag frag, Bundle savedInstanceState) {
     Act act = frag.getHostAct();
-    String title = ABManager.getGroupValueWithDefault("loveAD2", "titlebar_text");
+    String title = ABManager.getGroupValueWithDefault(AbTestUtils.isLoveAd1() ? "loveAD1" : "loveAD2", "titlebar_text");
     // An empty config title is replaced by a single space.
     act.setTitle(TextUtils.isEmpty(title) ? " " : title);
     if (frag.getHostAct().isAlive() && frag.getHostAct().isProgressShowing()) {
