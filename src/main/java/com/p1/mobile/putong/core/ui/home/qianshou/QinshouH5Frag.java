@@ -99,6 +99,9 @@ public class QinshouH5Frag extends WebViewFrag implements View.OnClickListener {
 
   private void setLoading(boolean loading) {
     if (loading) {
+      if (rotateAnimator != null) {
+        rotateAnimator.cancel();
+      }
       // One full turn every 700 ms, repeating until setLoading(false).
       rotateAnimator = ObjectAnimator.ofFloat(bottomBarIcon, "rotation", 0f, 360f)
           .setDuration(700);
