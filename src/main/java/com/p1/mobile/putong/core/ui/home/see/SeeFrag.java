@@ -520,7 +520,7 @@ public class SeeFrag extends PutongFrag {
          }
          if(AbTestUtils.isVisitorBannerOn()) {
             SeeSettings.get().visitorReadTime.set(ServerTime.now());
-            PutongApp.services.seeRepo.setVisitorReadTime(((Long) SeeSettings.get().visitorLastTime.get()).longValue());
+            PutongApp.services.seeRepo.setVisitorReadTime(((Long) SeeSettings.get().visitorReadTime.get()).longValue());
          }
       }
       if(hide) {
