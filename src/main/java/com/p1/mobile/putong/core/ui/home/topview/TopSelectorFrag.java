@@ -178,7 +178,7 @@ public class TopSelectorFrag extends PutongFrag {
                             false,
                             new Object[]{"privilegeStatus",
                                     PicksVip.isVip() ? "on" : "off"});
-                } else {
+                } else if (TextUtils.equals(pages.get(position).type, "see")) {
                     PutongApp.tracker.track(true,
                             "picks_see_combine_page.see_page.show",
                             false,
