@@ -111,6 +111,9 @@ public class DailyPaperFrag extends WebViewFrag implements View.OnClickListener 
 
   private void setRotating(boolean tag) {
     if (tag) {
+      if (animator != null) {
+        animator.cancel();
+      }
       animator = ObjectAnimator.ofFloat(refreshIcon, "rotation", 0f, 360f)
           .setDuration(700);
       // Repeat count -1 spins forever until a load result calls setRotating(false).
