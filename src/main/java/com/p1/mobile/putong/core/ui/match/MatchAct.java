@@ -243,6 +243,7 @@ public class MatchAct extends PutongAct implements ActivityContract, FeedView {
     ViewUtils.setScale(view.leftAvatar, 0.1F);
     view.rightAvatar.setAlpha(0.0F);
     ViewUtils.setScale(view.rightAvatar, 0.1F);
+    view.titleView.setAlpha(0.0F);
     ViewUtils.setScale(view.titleView, 0.0F);
     int screenWidth = ViewUtils.screenWidth();
     view.rightPanel.setTranslationX(screenWidth);
