@@ -136,6 +136,11 @@ public class FiltrateFrag extends PutongFrag implements LocationItemView.Callbac
 
   boolean locationExpanded;
 
+  /**
+   * Set once the profile location streams are wired, so a recreated view does not wire them again.
+   */
+  private boolean locationStreamsBound;
+
   private fOe<SavedLocation> selectListener;
 
   private fOe<SavedLocation> deleteListener;
@@ -455,23 +460,28 @@ public class FiltrateFrag extends PutongFrag implements LocationItemView.Callbac
       } else {
         frag.vipBlock.setVisibility(View.VISIBLE);
         frag.vipBlock.setOnClickListener(v -> toggleExpand(frag, v));
-        fNL profiles = frag.bindLife(PutongApp.services.users.profile(PutongApp.session.account.userId()));
-        OnSubscribeMap toLocation = new OnSubscribeMap<>(profiles, user -> profileLocation((UserProfile) user));
-        fNL profileLocations = new fNL<>(fRd.ॱ(toLocation));
-        fOL distinct = new fOL<>(profileLocations.ॱ, fOY.ˊ());
-        fNL distinctLocations = new fNL<>(fRd.ॱ(distinct));
-        String trace = ErrorTrace.callSite(new Exception());
-        distinctLocations.ॱ(new ResultSubscriber(trace,
-            location -> bindLocationLabel(frag, (SavedLocation) location)));
-        fNL latestProfiles = PutongApp.services.users.profile(PutongApp.session.account.userId());
-        // isCurrentLocation is true when the profile point equals GeoPoint.empty(); that is when
-        // the device fix supplies the city label.
-        fOJ usingDevice = new fOJ<>(latestProfiles, user -> isCurrentLocation((UserProfile) user));
-        fNL deviceLocations = frag.bindLife(new fNL(fRd.ॱ(usingDevice))
-            .ʽ(user -> deviceLocationStream((UserProfile) user)));
-        String trace1 = ErrorTrace.callSite(new Exception());
-        deviceLocations.ॱ(new ResultSubscriber(trace1,
-            location -> onCurrentLocation(frag, (Location) location)));
+        if (!frag.locationStreamsBound) {
+          frag.locationStreamsBound = true;
+          fNL profiles = frag.bindLife(PutongApp.services.users.profile(PutongApp.session.account.userId()));
+          OnSubscribeMap toLocation = new OnSubscribeMap<>(profiles, user -> profileLocation((UserProfile) user));
+          fNL profileLocations = new fNL<>(fRd.ॱ(toLocation));
+          fOL distinct = new fOL<>(profileLocations.ॱ, fOY.ˊ());
+          fNL distinctLocations = new fNL<>(fRd.ॱ(distinct));
+          String trace = ErrorTrace.callSite(new Exception());
+          distinctLocations.ॱ(new ResultSubscriber(trace,
+              location -> bindLocationLabel(frag, (SavedLocation) location)));
+          fNL latestProfiles = PutongApp.services.users.profile(PutongApp.session.account.userId());
+          // isCurrentLocation is true when the profile point equals GeoPoint.empty(); that is when
+          // the device fix supplies the city label.
+          fOJ usingDevice = new fOJ<>(latestProfiles, user -> isCurrentLocation((UserProfile) user));
+          fNL deviceLocations = frag.bindLife(new fNL(fRd.ॱ(usingDevice))
+              .ʽ(user -> deviceLocationStream((UserProfile) user)));
+          String trace1 = ErrorTrace.callSite(new Exception());
+          deviceLocations.ॱ(new ResultSubscriber(trace1,
+              location -> onCurrentLocation(frag, (Location) location)));
+        } else {
+          bindLocationLabel(frag, profileLocation(profile));
+        }
       }
       frag.genderRadioGroup.check(frag.filter.gender == Gender.male ? R.id.gender_male
           : frag.filter.gender == Gender.female ? R.id.gender_female : R.id.gender_both);
@@ -858,6 +868,9 @@ public class FiltrateFrag extends PutongFrag implements LocationItemView.Callbac
     // Stored so afterViewsCreated can restore the header after the views are recreated.
     frag.nameText = city;
     frag.addressText = address;
+    if (frag.locationItem == null) {
+      return;
+    }
     frag.locationItem.addressView.setText(TextUtils.isEmpty(frag.addressText)
         ? frag.getString(R.string.location_placeholder) : frag.addressText);
     frag.locationItem.nameView.setText(TextUtils.isEmpty(frag.nameText)
