@@ -74,16 +74,17 @@ public class SvipGoldUiAct extends PutongAct {
                 Act.ActivityRecord w = refs.get(i);
                 // The instanceof test also skips cleared references, because instanceof is false
                 // for null.
-                if (w.ref.get() != null && w.ref.get() instanceof Act) {
+                Object target = w.ref.get();
+                if (target instanceof Act) {
                     if (GoldUiHelper.isEnabled()) {
-                        ((Act) w.ref.get()).getSupportActionBar().ॱ(ColorUtil.resolveColor(act.liveTitle, R.attr.svip_gold_action_bar_bg));
+                        ((Act) target).getSupportActionBar().ॱ(ColorUtil.resolveColor(act.liveTitle, R.attr.svip_gold_action_bar_bg));
                         // Window.setStatusBarColor exists only from API 21 onward.
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 
                             act.liveTitle.getWindow().setStatusBarColor(act.liveTitle.getResources().getColor(R.color.svip_gold_status_bar));
                         }
                     } else {
-                        ((Act) w.ref.get()).getSupportActionBar().ॱ(act.liveTitle.getResources().getDrawable(R.color.action_bar_bg));
+                        ((Act) target).getSupportActionBar().ॱ(act.liveTitle.getResources().getDrawable(R.color.action_bar_bg));
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 
                             act.liveTitle.getWindow().setStatusBarColor(act.liveTitle.getResources().getColor(R.color.status_bar));
