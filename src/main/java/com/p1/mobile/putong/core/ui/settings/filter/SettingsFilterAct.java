@@ -593,6 +593,10 @@ public class SettingsFilterAct extends PutongAct {
         InterestOption toView = (InterestOption) filter.hint;
         if (toView != null) {
             final View child = act.interestAdapter.itemViews.get(toView.toString());
+            if (child == null) {
+                ViewAlphaUtils.setVisible(act.hintArrow, false);
+                return;
+            }
             // The listener waits for layout so the child's bounds are set. It removes itself after
             // the first call, so the arrow is placed once.
             child.getViewTreeObserver().addOnGlobalLayoutListener(
