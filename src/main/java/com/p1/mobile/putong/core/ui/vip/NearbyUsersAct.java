@@ -362,7 +362,7 @@ public class NearbyUsersAct extends PutongAct implements NearbyUserCard.Listener
                 Observable.unsafeCreate(new OnSubscribeFilter<>(lifecycle(), NearbyResumeFilter.INSTANCE))
                         .take(1)
                         .subscribe(new ResultSubscriber(ErrorTrace.capture(new Exception()),
-                                new NearbyProfileResultAction(this, resultCode, requestCode)));
+                                new NearbyProfileResultAction(this, resultCode, resultCode)));
             }
         } else {
             super.onActivityResult(requestCode, resultCode, data);
@@ -781,7 +781,7 @@ public class NearbyUsersAct extends PutongAct implements NearbyUserCard.Listener
                         NearbyUserCard itemView = (NearbyUserCard) viewHolder.itemView;
                         SwipeTracker.finish(
                                 SwipeTracker.createEvent(pageId(), itemView.user == null ? "" : itemView.user.id,
-                                        swipedLeft, false, false, false),
+                                        swipedRight, false, false, false),
                                 SwipeTracker.RESULT_LOCKED);
                     }
                 }
@@ -969,9 +969,10 @@ public class NearbyUsersAct extends PutongAct implements NearbyUserCard.Listener
                 // the last user goes, a full refresh drops the header as well, because the count
                 // becomes 0.
                 if (index >= 0) {
+                    int oldCount = getCount();
                     users.remove(index);
 
-                    if (CollectionUtils.isEmpty((Collection<?>) users)) {
+                    if (CollectionUtils.isEmpty((Collection<?>) users) || getCount() == oldCount) {
                         notifyDataSetChanged();
                     } else {
                         notifyItemRemoved(index + 1);
