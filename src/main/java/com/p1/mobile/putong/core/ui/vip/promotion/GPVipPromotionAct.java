@@ -369,21 +369,21 @@ public class GPVipPromotionAct extends PutongAct {
     private void bindPromotion() {
         titleText.setText(promotion.title);
 
-        // -1 means no end time. The early return also skips benefits, price and close text below.
+        // -1 means no end time; the countdown is then hidden.
         if (promotion.endTime == -1) {
             ViewUtils.setShown(countdownText, false);
-            return;
+        } else {
+            // endTime is in seconds; e.g. 1,000 s becomes 1,000,000 ms.
+            final long endTime = promotion.endTime * 1000;
+            fNL ticks = bindToLifecycle(fNL.ॱ(0L, 1L, TimeUnit.SECONDS));
+            fOL lifted = new fOL<>(ticks.ॱ, fPg.ˎ());
+            fNL onMainThread = new fNL<>(fRd.ॱ(lifted)).ˋ(fNW.ˏ(), false, fQg.ॱ);
+            String trace = ErrorTrace.capture(new Exception());
+            // The tick value is unused; the text is recomputed from endTime each time, so missed ticks
+            // don't add up.
+            onMainThread.ॱ(new ResultSubscriber<Long>(trace, tick -> countdownText.setText(
+                    getString(R.string.promotion_countdown_title) + "\n" + CountdownFormatter.format(endTime, true, false))));
         }
-        // endTime is in seconds; e.g. 1,000 s becomes 1,000,000 ms.
-        final long endTime = promotion.endTime * 1000;
-        fNL ticks = bindToLifecycle(fNL.ॱ(0L, 1L, TimeUnit.SECONDS));
-        fOL lifted = new fOL<>(ticks.ॱ, fPg.ˎ());
-        fNL onMainThread = new fNL<>(fRd.ॱ(lifted)).ˋ(fNW.ˏ(), false, fQg.ॱ);
-        String trace = ErrorTrace.capture(new Exception());
-        // The tick value is unused; the text is recomputed from endTime each time, so missed ticks
-        // don't add up.
-        onMainThread.ॱ(new ResultSubscriber<Long>(trace, tick -> countdownText.setText(
-                getString(R.string.promotion_countdown_title) + "\n" + CountdownFormatter.format(endTime, true, false))));
 
         //benefits
         if (promotion.benefits != null) {
