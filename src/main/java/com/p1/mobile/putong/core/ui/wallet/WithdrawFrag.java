@@ -29,6 +29,8 @@ import com.p1.mobile.putong.core.ui.main.MainAct;
 import com.p1.mobile.putong.ui.WebViewAct;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 import app.model.AccountCallback;
 import app.model.AccountInfo;
@@ -129,7 +131,7 @@ public class WithdrawFrag extends PutongFrag
 
     private String maxAmount;
 
-    private DecimalFormat amountFormat = new DecimalFormat("#.##");
+    private DecimalFormat amountFormat = new DecimalFormat("#.##", DecimalFormatSymbols.getInstance(Locale.US));
 
     private boolean accountBound;
 
