@@ -66,7 +66,7 @@ public class WithdrawHistoryAct extends PutongAct {
   }
 
   /**
-   * Both branches keep listView visible. An empty result keeps the adapter's previous items.
+   * An empty result hides listView and keeps the adapter's previous items.
    */
   public static void showRecords(WithdrawHistoryAct self, ItemList records) {
     if(records.items.size() > 0) {
@@ -81,7 +81,7 @@ public class WithdrawHistoryAct extends PutongAct {
     } else {
       ViewUtils.setVisible(self.loadingView, false);
       ViewUtils.setVisible(self.emptyView, true);
-      ViewUtils.setVisible(self.listView, true);
+      ViewUtils.setVisible(self.listView, false);
     }
 
   }
