@@ -25,7 +25,7 @@ public final class MusicAggregateScrollListener extends RecyclerView.OnScrollLis
     if (act.scrollY <= i)
     {
       float f = (float)act.scrollY / i * 255.0F;
-      act.titleBar.setAlpha(f);
+      act.titleBar.setAlpha(f / 255.0F);
       act.titleBar.setBackgroundColor(Color.argb((int)f, 255, 255, 255));
     }
     else
