@@ -81,6 +81,7 @@ public class NewAlbumAct extends ReloadSoAct {
         // A fragment already in the frame, such as one restored after recreation, is kept rather
         // than stacked.
         if (act.getSupportFragmentManager().findFragmentById(R.id.content_frame) != null) {
+            act.fromCamera = act.getIntent() != null && act.getIntent().getBooleanExtra("extra_is_from_camera", false);
             return;
         }
         // Without the inner bundle nothing is added and fromCamera stays false.
