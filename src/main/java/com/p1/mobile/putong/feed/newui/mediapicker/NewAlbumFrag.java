@@ -471,6 +471,11 @@ public class NewAlbumFrag extends PutongFrag implements SelectionHost {
     public static void setPreviewList(NewAlbumFrag frag, ItemList list)
     {
         frag.previewList = list;
+        if (frag.folderAdapter != null)
+        {
+            frag.folderAdapter.items = frag.previewList;
+            frag.folderAdapter.notifyDataSetChanged();
+        }
     }
 
     public static void recordSelectionIndex(NewAlbumFrag frag, MediaItem item)
