@@ -177,7 +177,10 @@ public class NewAlbumPreviewAct extends PutongAct {
             }
             SelectionStore.update(this.selection);
             accepted = true;
-        } else if (maxCount == selection.size()) {
+        } else if (maxCount == selection.size()
+                && (DeviceCheck.isNewAlbumEnabled()
+                        ? CollectionUtils.indexOf(selection, other -> other.isSame(item)) == -1
+                        : !selection.contains(item))) {
             ToastUtil.show(String.format(act().getString(FeedConstants.string.max_select_hint), maxCount));
             accepted = false;
         } else {
