@@ -177,9 +177,9 @@ public class NewAlbumSelectFrameAct extends ReloadSoAct {
             // Forces the bytes to disk before the path is passed back to the caller.
             out.getFD().sync();
         } catch (IOException e) {
-            // Write failures are only reported. The path is still returned, so the caller gets it
-            // either way.
+            // Write failures are reported and rethrown, so no path is returned for a failed write.
             AppContextHolder.errors.report(e);
+            throw e;
         } catch (OutOfMemoryError e) {
             AppContextHolder.errors.report(e);
         } finally {
