@@ -535,7 +535,7 @@ public class NewAlbumVideoEditAct extends ReloadSoAct implements PlaybackCallbac
             updateClip();
 
         } else {
-            durationText.setText(formatTime((long) ((selectEnd - selectStart) * scaleFactor / thumbWidth)));
+            durationText.setText(formatTime((long) ((end - start) * scaleFactor / thumbWidth)));
         }
     }
 
@@ -627,7 +627,7 @@ public class NewAlbumVideoEditAct extends ReloadSoAct implements PlaybackCallbac
 
         // dp(270) represents maxDuration. A 30 s video gets dp(540), and the 3 s minimum gets
         // dp(54).
-        timelineWidth = (int) videoDuration * DisplayUtils.dp(270) / maxDuration;
+        timelineWidth = (int) ((long) videoDuration * DisplayUtils.dp(270) / maxDuration);
         int minTimelineWidth = minDuration * DisplayUtils.dp(270) / maxDuration;
         // Ten thumbnails span dp(270), so each one covers 15000 / 10 = 1500 ms.
         thumbWidth = DisplayUtils.dp(270) / 10;
@@ -644,7 +644,7 @@ public class NewAlbumVideoEditAct extends ReloadSoAct implements PlaybackCallbac
         pointerView.minLeft = selectStart;
         pointerView.left = selectStart;
         pointerView.right = selectStart + (fullRangeWidth > timelineVisibleWidth ? timelineVisibleWidth : fullRangeWidth);
-        pointerView.maxRight = timelineVisibleWidth;
+        pointerView.maxRight = (selectStart + timelineVisibleWidth > ViewUtils.screenWidth()) ? ViewUtils.screenWidth() : selectStart + timelineVisibleWidth;
         pointerView.visibleWidth = timelineVisibleWidth;
         pointerView.minRangeWidth = minTimelineWidth;
         pointerView.maxRangeWidth = fullRangeWidth;
