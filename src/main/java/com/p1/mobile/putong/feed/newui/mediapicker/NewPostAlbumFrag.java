@@ -103,9 +103,9 @@ public class NewPostAlbumFrag extends PutongFrag implements SelectionHost {
             CollectionUtil.forEach(selection.selectedItems, item -> {
                 MediaItem media = (MediaItem) item;
                 if (media.uri != null) {
-                    selectedIndexes.put(media.uri, selection.allMedia.items.indexOf(media));
+                    selectedIndexes.put(media.uri, selection.selectedItems.indexOf(media));
                 } else {
-                    selectedIndexes.put(media.path, selection.allMedia.items.indexOf(media));
+                    selectedIndexes.put(media.path, selection.selectedItems.indexOf(media));
                 }
             });
             mediaAdapter.notifyDataSetChanged();
@@ -191,7 +191,13 @@ public class NewPostAlbumFrag extends PutongFrag implements SelectionHost {
                 CollectionUtil.map((List) list, bucket -> MediaPickerBaseAct.Album.from((MediaBucket) bucket)), null));
         Observable albums = Observable.unsafeCreate(toAlbums);
         String albumTrace = ErrorTrace.trace(new Exception());
-        albums.subscribe(new ResultSubscriber(albumTrace, albumList -> mediaSource = (ItemList) albumList));
+        albums.subscribe(new ResultSubscriber(albumTrace, albumList -> {
+            mediaSource = (ItemList) albumList;
+            if (albumAdapter != null) {
+                albumAdapter.albums = mediaSource;
+                albumAdapter.notifyDataSetChanged();
+            }
+        }));
 
         // Init loader
         getParentAct().getSupportLoaderManager().initLoader(0, null, loader);
