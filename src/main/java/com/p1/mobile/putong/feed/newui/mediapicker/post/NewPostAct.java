@@ -119,6 +119,7 @@ public class NewPostAct extends PutongAct {
 			intent.putExtra("after_signin", 1);
 			PutongApp.app.account.signIn(liveTitle, intent);
 			finish();
+			return;
 		}
 		// The source stays "other" unless a non-empty "extra_from" was passed, so a draft intent,
 		// which sets no source, is reported as "other".
