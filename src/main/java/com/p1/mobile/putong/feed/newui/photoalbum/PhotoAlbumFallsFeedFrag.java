@@ -192,9 +192,9 @@ public class PhotoAlbumFallsFeedFrag
     while (localListIterator.hasNext())
     {
       Moment localMoment = localListIterator.next();
-      // Any entry not equal to its map value is replaced. An id absent from the map puts null in
-      // its place. Set does not change the size, so the iterator stays valid.
-      if ((localMoment != null) && (!localMoment.equals(paramMap.get(localMoment.id)))) {
+      // Any entry not equal to its map value is replaced. An id absent from the map leaves the
+      // entry as it is. Set does not change the size, so the iterator stays valid.
+      if ((localMoment != null) && (paramMap.containsKey(localMoment.id)) && (!localMoment.equals(paramMap.get(localMoment.id)))) {
         int index = photos.indexOf(localMoment);
         ((List)photos).set(index, paramMap.get(localMoment.id));
       }
