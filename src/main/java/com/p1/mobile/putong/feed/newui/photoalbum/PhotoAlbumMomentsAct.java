@@ -154,7 +154,7 @@ public class PhotoAlbumMomentsAct
     if ((paramList instanceof ArrayList)) {
       localArrayList = (ArrayList)paramList;
     } else {
-      localArrayList = new ArrayList<>(paramList);
+      localArrayList = paramList == null ? new ArrayList<>() : new ArrayList<>(paramList);
     }
     MomentPublisher.start(activity, localArrayList, false);
   }
