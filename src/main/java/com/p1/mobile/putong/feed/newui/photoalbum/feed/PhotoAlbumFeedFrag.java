@@ -48,6 +48,9 @@ public class PhotoAlbumFeedFrag extends PutongFrag implements FeedService.FeedCa
     @Override
     public final void onFragCreated(Bundle savedInstanceState) {
         super.onFragCreated(savedInstanceState);
+        if (view == null) {
+            initComponents();
+        }
         view.onCreate(savedInstanceState);
     }
 
@@ -73,7 +76,7 @@ public class PhotoAlbumFeedFrag extends PutongFrag implements FeedService.FeedCa
     @Override
     public final void onFragResume() {
         super.onFragResume();
-        // Only the first resume builds the presenter and view; onFragDestroyView clears the view's
+        // The presenter and view are built here only if not built yet; onFragDestroyView clears the view's
         // fields but keeps the view object, so later resumes reuse it.
         if (view == null) {
             initComponents();
