@@ -17,6 +17,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.ViewPager;
 
 import com.p1.mobile.android.app.Act;
@@ -604,7 +605,8 @@ public class MomentsInProfilePreviewAct extends PutongAct {
 
         @Override
         public final int getItemPosition(Object tagObj) {
-            return MomentsInProfilePreviewAct.this.items.list.indexOf(tagObj);
+            int index = MomentsInProfilePreviewAct.this.items.list.indexOf(tagObj);
+            return index >= 0 ? index : PagerAdapter.POSITION_NONE;
         }
 
         @Override
