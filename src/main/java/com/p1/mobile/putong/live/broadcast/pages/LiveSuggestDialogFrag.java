@@ -63,6 +63,7 @@ public class LiveSuggestDialogFrag extends DialogFragment {
     private IjkVodMediaPlayer player = new IjkVodMediaPlayer();
     private SuggestLiveInfo liveInfo;
     private boolean wasPlaying = false;
+    private boolean replaced = false;
     private final int highlightColor = Color.parseColor("#f36c4e");
 
     @Override
@@ -165,7 +166,7 @@ public class LiveSuggestDialogFrag extends DialogFragment {
         final SuggestLiveInfo info = this.liveInfo;
         if (!TextUtils.isEmpty(info.title())) {
             titleView.setText(info.title());
-        } else {
+        } else if (info.host() != null) {
             titleView.setText(String.format("%s的直播间", info.host().name));
         }
 
@@ -217,9 +218,11 @@ public class LiveSuggestDialogFrag extends DialogFragment {
     @Override
     public void onDismiss(final DialogInterface dialog) {
         // Clears the flag that show() set, so the suggest popup is marked not showing once this
-        // dialog goes away.
+        // dialog goes away, unless a newer dialog has replaced this one.
         releasePlayer();
-        PopupFlag.LIVE_SUGGEST.setShowing(false);
+        if (!replaced) {
+            PopupFlag.LIVE_SUGGEST.setShowing(false);
+        }
         super.onDismiss(dialog);
     }
 
@@ -250,6 +253,9 @@ public class LiveSuggestDialogFrag extends DialogFragment {
         // 清除已有对话框
         Fragment oldDialog = fm.findFragmentByTag("LiveSuggestDialogFrag");
         if (oldDialog != null) {
+            if (oldDialog instanceof LiveSuggestDialogFrag) {
+                ((LiveSuggestDialogFrag) oldDialog).replaced = true;
+            }
             FragmentTransaction trans = fm.beginTransaction();
             trans.remove(oldDialog);
             trans.commit();
