@@ -86,6 +86,9 @@ public class LiveVideoCoverView extends FrameLayout implements TextureView.Surfa
         if (this.player != null) {
             this.player.setSurface(null);
         }
+        if (this.surface != null) {
+            this.surface.release();
+        }
         this.surface = null;
         return true;
     }
