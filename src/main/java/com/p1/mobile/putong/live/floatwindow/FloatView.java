@@ -87,7 +87,7 @@ public class FloatView extends BaseFloatView {
          * setter must stay named setProgress(float). p runs 0 to 1. Only the axis of the target
          * edge changes; the other coordinate stays at its start value.
          */
-        void setProgress(float p) {
+        public void setProgress(float p) {
             float rawX;
             float rawY;
 
