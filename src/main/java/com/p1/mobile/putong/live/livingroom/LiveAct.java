@@ -101,6 +101,7 @@ import common.VerificationScene;
 import rx.schedulers.Schedulers;
 import rx.Observable;
 import rx.functions.Action0;
+import rx.functions.Action1;
 import rx.internal.operators.OnSubscribeLift;
 import rx.internal.operators.OnSubscribeMap;
 import rx.subjects.BehaviorSubject;
@@ -480,7 +481,7 @@ public class LiveAct extends LiveBaseAct {
         }
     }
 
-    public static void prepareLiveStream(RxSubscriber getMediaConfigSuccess) {
+    public static void prepareLiveStream(final RxSubscriber getMediaConfigSuccess) {
         LiveApi api = LiveServices.api;
         String decoded = LiveApi.decode(2281, 20, '\0').intern();
         MediaConfigCall configCall = MediaConfigCall.INSTANCE;
@@ -492,12 +493,19 @@ public class LiveAct extends LiveBaseAct {
         PassThroughOperator operator = PassThroughOperator.instance();
         Observable lifted = cached.lift(operator);
         // The config result is delayed 500 ms on the computation scheduler, then delivered on the
-        // main thread. getMediaConfigSuccess is told only on completion, and errors go to
-        // ERROR_NOT_IMPLEMENTED.
+        // main thread. getMediaConfigSuccess is told on completion, and errors are passed on to
+        // getMediaConfigSuccess.
         Observable ready = lifted
                 .delay(500L, TimeUnit.MILLISECONDS, Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread(), false, RxRingBuffer.SIZE)
-                .doOnCompleted(new LiveActCompleteAction(getMediaConfigSuccess));
+                .doOnCompleted(new LiveActCompleteAction(getMediaConfigSuccess))
+                .doOnError(new Action1<Throwable>() {
+                    @Override
+                    public void call(Throwable t) {
+                        getMediaConfigSuccess.onError(t);
+                    }
+                })
+                .onErrorResumeNext(Observable.empty());
         EmptyActions.Empty onNext = EmptyActions.empty();
         ValueCallback onError = InternalHandlers.ERROR_NOT_IMPLEMENTED;
         EmptyActions.Empty onCompleted = EmptyActions.empty();
