@@ -49,6 +49,7 @@ public final class SquareTabLoader {
         if (!this.started || this.loading && !force) {
             return;
         }
+        this.requests.clear();
         this.loading = true;
         this.requests.add(this.owner.bindLifecycle(PutongApp.userSession.liveApi.fetchSquare(force))
                 .observeOn(AndroidSchedulers.mainThread())
