@@ -349,7 +349,9 @@ public class LoopViewPagerIndicator
             case MotionEvent.ACTION_UP:
                 if (!isDragging) {
                     if (tapToPage) {
-                        final int count = viewPager.mAdapter.getCount();
+                        final int count = viewPager.mAdapter instanceof LoopPagerAdapter
+                                ? ((LoopPagerAdapter) viewPager.mAdapter).getRealCount()
+                                : viewPager.mAdapter.getCount();
 
                         // The middle third of the width does not react to taps. With a width of
                         // 300, taps left of 100 go back and taps right of 200 go forward, within
@@ -439,7 +441,7 @@ public class LoopViewPagerIndicator
 
         if (viewPager != null) {
             // Clear us from the old pager.
-            viewPager.setOnPageChangeListener(null);
+            viewPager.setIndicatorPageChangeListener(null);
         }
 
         if (view.mAdapter == null) {
@@ -503,7 +505,9 @@ public class LoopViewPagerIndicator
             result = specSize;
         } else {
             // Calculate the width according the views count
-            final int count = viewPager.mAdapter.getCount();
+            final int count = viewPager.mAdapter instanceof LoopPagerAdapter
+                    ? ((LoopPagerAdapter) viewPager.mAdapter).getRealCount()
+                    : viewPager.mAdapter.getCount();
             // The dots take count * 2r plus a 2r gap between each pair, plus 1. For example, r 5,
             // 3 items and no padding give 30 + 20 + 1 = 51.
             result = (int) (getPaddingLeft()
