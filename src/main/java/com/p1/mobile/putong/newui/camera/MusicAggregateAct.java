@@ -412,9 +412,10 @@ public class MusicAggregateAct extends ReloadSoAct {
           // The header fades in over the first 200dp. At 100dp f is 127.5, so the background alpha is
           // 127. Past 200dp it is opaque white.
           float f = ((float) act.scrollOffset / (float) showDistance) * 255F;
-          act.headerBar.setAlpha(f);
+          act.headerBar.setAlpha(f / 255F);
           act.headerBar.setBackgroundColor(Color.argb((int) f, 255, 255, 255));
         } else {
+          act.headerBar.setAlpha(1F);
           act.headerBar.setBackgroundColor(0xffffffff);
         }
         if (act.scrollOffset >= DisplayUtils.dpToPx(60F)) {
