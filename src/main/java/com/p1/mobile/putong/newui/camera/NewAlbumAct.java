@@ -49,10 +49,12 @@ public class NewAlbumAct extends ReloadSoAct {
 
     public static void setupFragment(NewAlbumAct act, Bundle savedInstanceState) {
         // After recreation the fragment manager restores the fragment, so it is added only when
-        // missing; isFromCamera is set only here, so in that case it stays false.
+        // missing; isFromCamera is read from the intent in either case.
+        if (act.getIntent() != null) {
+            act.isFromCamera = act.getIntent().getBooleanExtra("extra_is_from_camera", false);
+        }
         if (null == act.getSupportFragmentManager().findFragmentById(R.id.contentView) && act.getIntent() != null
                 && act.getIntent().getBundleExtra("extra_bundle") != null) {
-            act.isFromCamera = act.getIntent().getBooleanExtra("extra_is_from_camera", false);
             Intent intent = act.getIntent();
             Fragment fragment = new NewAlbumFrag();
             fragment.setArguments(intent.getBundleExtra("extra_bundle"));
