@@ -54,12 +54,14 @@ public class VideoEditAct extends PutongAct {
 
     public static void handleBundle(VideoEditAct act, Bundle savedInstanceState) {
         FrameLayout container = new FrameLayout(act);
-        container.setId(View.generateViewId());
+        container.setId(android.R.id.custom);
         act.setContentView(container);
         if (savedInstanceState == null) {
             act.frag = new VideoEditFrag();
             act.frag.setArguments(act.getIntent().getBundleExtra(EXTRA_ARGS));
             act.getSupportFragmentManager().beginTransaction().replace(container.getId(), act.frag).commit();
+        } else {
+            act.frag = (VideoEditFrag) act.getSupportFragmentManager().findFragmentById(container.getId());
         }
     }
 }
