@@ -1569,6 +1569,7 @@ public class VideoRecordFrag extends PutongFrag implements RecordStateListener, 
       bar.segments.clear();
       bar.invalidate();
     }
+    cameraMeta.clear();
     setRecordingState(false);
   }
 
@@ -2645,6 +2646,7 @@ public class VideoRecordFrag extends PutongFrag implements RecordStateListener, 
           if (this.val$fragment.stickerFilter != null)
             this.val$fragment.cameraController.setFilter(this.val$fragment.stickerFilter);
         }
+        this.val$fragment.maskModel = this.val$fragment.stickerFilter;
         ImageLoader imageLoader = PutongApp.imageLoader;
         // Both sticker buttons always show the same icon and must be updated together.
         StickerIconView iconView = this.val$fragment.modeButton.stickerButton;
