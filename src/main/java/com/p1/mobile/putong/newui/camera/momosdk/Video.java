@@ -209,6 +209,11 @@ public class Video
     return bool;
   }
 
+  public int hashCode()
+  {
+    return this.path == null ? 0 : this.path.hashCode();
+  }
+
   /**
    * No file descriptors are written, so no flags are reported.
    */
