@@ -1598,7 +1598,7 @@ public abstract class NewHomeBaseFrag extends PutongFrag {
         } else {
             likeLimit = limits.likeLimit;
         }
-        UsageLimit superLikeLimit = limits.superLikeLimit;
+        UsageLimit superLikeLimit = limits == null ? null : limits.superLikeLimit;
         UserProfile me = PutongApp.sessionHolder.sessionManager.getSession();
         CardStackView.SwipeResult result;
         // Jailed users never reach the quota or intro checks. The jail screen opens and the card
@@ -1614,7 +1614,8 @@ public abstract class NewHomeBaseFrag extends PutongFrag {
         } else if (me != null && me.isFakeSuspected()) {
             frag.healthLimitSubject.onNext(Unit.INSTANCE);
             result = CardStackView.SwipeResult.back;
-        } else if (isSuperLike && Math.min(superLikeLimit.remaining, superLikeLimit.limit - superLikeLimit.count) == 0) {
+        } else if (isSuperLike && superLikeLimit != null
+                && Math.min(superLikeLimit.remaining, superLikeLimit.limit - superLikeLimit.count) == 0) {
             if (me.isSuperLikeVip()) {
                 PutongApp.eventTracker.trackEvent(true, "vip_superlike_limit_reach", true, new Object[0]);
                 PickCardFactory.showLuckyMoneyDialog(frag.getHostActivity(), card.profile.media.get(0).getPhoto().url,
@@ -1627,7 +1628,7 @@ public abstract class NewHomeBaseFrag extends PutongFrag {
                 GuideLauncher.showGuide(act, purchaseType, vipSuperLike, false, "superLikeLimit");
             }
             result = CardStackView.SwipeResult.back;
-        } else if (likeLimit.remaining == 0
+        } else if (likeLimit != null && likeLimit.remaining == 0
                 && likeLimit.resetSeconds * 1000 + likeLimit.fetchedAtMillis - PutongApp.clock.getElapsedTime() > 0L
                 && isLike) {
             if (!me.isSuperLikeVip()) {
@@ -2050,7 +2051,7 @@ public abstract class NewHomeBaseFrag extends PutongFrag {
             for (Media media : other.media) {
                 if (AbTestUtils.isPreloadDedupEnabled()) {
                     if (!frag.lastPreloadedUrl.equals(media.getPhoto().getThumbnail().url)) {
-                        PutongApp.imageLoader.preload(frag.lastPreloadedUrl);
+                        PutongApp.imageLoader.preload(media.getPhoto().getThumbnail().url);
                     }
                     frag.lastPreloadedUrl = media.getPhoto().getThumbnail().url;
                     continue;
