@@ -893,6 +893,7 @@ public class NewHomeFrag extends NewHomePagerBaseFrag {
     pendingCard = null;
     viewCreated = false;
     skipLikesAnimation = false;
+    cardPagerSized = false;
   }
 
   @Override
@@ -1104,7 +1105,7 @@ public class NewHomeFrag extends NewHomePagerBaseFrag {
       Observable firstLocation = safeLocations.take(1);
       Observable.Operator toSingle = OperatorSingle.instance();
       Observable singleLocation = firstLocation.lift(toSingle);
-      singleLocation.subscribe(IgnoreLocationAction.INSTANCE);
+      singleLocation.subscribe(IgnoreLocationAction.INSTANCE, IgnoreErrorAction.INSTANCE);
     } else if (!granted) {
       noLocationView.showGuide();
       if (locationPermissionGranted) {
@@ -1127,7 +1128,7 @@ public class NewHomeFrag extends NewHomePagerBaseFrag {
     super.onHiddenChanged(hidden);
     updateShakeDetection();
     UserProfile7 me = PutongApp.data.users.me();
-    if (me.settings != null && me.settings.boost.active && pageState() == EventType2.SHOWN) {
+    if (me.settings != null && me.settings.boost.active && isResumed()) {
       if (hidden && boostTicker != null) {
         boostTicker.release();
         ViewUtils.setShown(boostCountdownText, false);
@@ -1333,6 +1334,7 @@ public class NewHomeFrag extends NewHomePagerBaseFrag {
     if (user.settings == null) {
       ErrorLogger2.INSTANCE.report(new NullPointerException("user.me.settings==null, userid="
           + PutongApp.account.userId() + " ,abheader=" + AbHeader.header()));
+      return DoublePair.create();
     }
     return user.settings.searchLocation.coordinates;
   }
