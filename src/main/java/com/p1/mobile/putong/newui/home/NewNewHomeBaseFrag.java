@@ -337,8 +337,8 @@ public abstract class NewNewHomeBaseFrag extends NewMainContextFrag {
     */
    private static String pendingTag;
    /**
-    * These keys are built once, when the class is initialised, with the account id current at that
-    * moment; all instances share them.
+    * These keys are rebuilt with the current account id whenever a home fragment is constructed;
+    * all instances share them.
     */
    public static LongPreference matchMakerGuideTime = new LongPreference("show_match_maker_ad_guide_time_" + PutongApp.account.userId(), Long.valueOf(0L));
    public static IntPref matchMakerGuideCount = new IntPref("show_match_maker_ad_guide_count_" + PutongApp.account.userId(), 0);
@@ -455,6 +455,9 @@ public abstract class NewNewHomeBaseFrag extends NewMainContextFrag {
       this.isEmptyState = true;
       this.finishing = false;
       this.lastRefreshTime = 0L;
+      matchMakerGuideTime = new LongPreference("show_match_maker_ad_guide_time_" + PutongApp.account.userId(), Long.valueOf(0L));
+      matchMakerGuideCount = new IntPref("show_match_maker_ad_guide_count_" + PutongApp.account.userId(), 0);
+      matchMakerDownloadClicked = new BooleanPreference("click_match_maker_download_" + PutongApp.account.userId(), Boolean.valueOf(false));
       this.onHomeReady = BehaviorSubject.create();
       this.suggestStream = PutongApp.repos.suggest.suggestions;
       this.vipExpiredAlert24hShown = new BooleanPreference("has_shown_vip_expired_alert_24h" + PutongApp.account.userId(), Boolean.valueOf(false));
@@ -513,7 +516,7 @@ public abstract class NewNewHomeBaseFrag extends NewMainContextFrag {
          Observable mainTicks = liftedTicks.observeOn(Dispatchers.main(), false, RxRingBuffer.SIZE);
          ResumedPromoFilter resumedFilter = new ResumedPromoFilter(this);
          OnSubscribeFilter resumedTicks = new OnSubscribeFilter<>(mainTicks, resumedFilter);
-         this.swipeSubscription = Observable.unsafeCreate(resumedTicks).subscribe(new PromoBannerUpdate(this));
+         this.swipeSubscription = this.bind(Observable.unsafeCreate(resumedTicks)).subscribe(new PromoBannerUpdate(this));
       }
 
       this.showTutorial = false;
@@ -2055,7 +2058,7 @@ public abstract class NewNewHomeBaseFrag extends NewMainContextFrag {
          likeLimit = limits.likes;
       }
 
-      Quota superLikes = limits.superLikes;
+      Quota superLikes = limits == null ? null : limits.superLikes;
       UserProfile7 me = PutongApp.repos.profiles.me();
       SwipeRules.Decision decision;
       if(me.isJailed()) {
@@ -2071,7 +2074,7 @@ public abstract class NewNewHomeBaseFrag extends NewMainContextFrag {
       } else if(me != null && me.isUnderReview()) {
          frag.suggestionEmptySubject.onNext(Signal.EVENT);
          decision = SwipeRules.Decision.back;
-      } else if(isSuperLike && Math.min(superLikes.remaining, superLikes.limit - superLikes.count) == 0) {
+      } else if(isSuperLike && superLikes != null && Math.min(superLikes.remaining, superLikes.limit - superLikes.count) == 0) {
          // The super-like quota left is min(remaining, limit - count). For example, remaining 4,
          // limit 5 and count 5 give 0, so the up swipe is refused and the store or paywall opens
          // instead.
@@ -2091,7 +2094,7 @@ public abstract class NewNewHomeBaseFrag extends NewMainContextFrag {
          }
 
          decision = SwipeRules.Decision.back;
-      } else if(likeLimit.remaining == 0 && likeLimit.interval * 1000 + likeLimit.updatedAt - PutongApp.clock.now() > 0L && isLike) {
+      } else if(likeLimit != null && likeLimit.remaining == 0 && likeLimit.interval * 1000 + likeLimit.updatedAt - PutongApp.clock.now() > 0L && isLike) {
          // The like limit only blocks likes, and only while its window is still running. Non-VIP
          // users get the paywall and VIP users get the limit notice. Dislikes pass on.
          if(!me.isVip()) {
@@ -3195,7 +3198,7 @@ public abstract class NewNewHomeBaseFrag extends NewMainContextFrag {
                      cardView.setRotation(-60.0F);
                   } else if(item.pendingDirection == SwipeStack.Direction.UP) {
                      cardView.setTranslationY(-(cardView.getHeight() / 3.0F));
-                     cardView.showStamp(cardView.likeStamp);
+                     cardView.showStamp(cardView.superStamp);
                   } else if(item.pendingDirection == SwipeStack.Direction.LEFT) {
                      cardView.setTranslationX(-cardView.flyDistance());
                      cardView.showStamp(cardView.nopeStamp);
