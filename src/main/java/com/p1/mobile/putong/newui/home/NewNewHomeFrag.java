@@ -112,6 +112,7 @@ import rx.schedulers.Schedulers;
 public class NewNewHomeFrag extends NewNewHomeBaseFrag {
   public View oldTopDivider;
   private boolean swipeGuideShown;
+  private boolean awardSubscribed;
 
   public FrameLayout rootLayout;
   public FrameLayout cardContainer;
@@ -806,7 +807,7 @@ public class NewNewHomeFrag extends NewNewHomeBaseFrag {
         ViewUtils.setShown(bubbleView, false);
         ViewUtils.setShown(boostButton, true);
       }
-      else {
+      else if (!hidden) {
         registerBoostGuide();
       }
     }
@@ -1185,6 +1186,7 @@ public class NewNewHomeFrag extends NewNewHomeBaseFrag {
     if (me.settings == null) {
       ErrorLogger2.INSTANCE.report(new NullPointerException("user.me.settings==null, userid=" + PutongApp.account.userId()
           + " ,abheader=" + AbHeader.get()));
+      return Coordinate.empty();
     }
     return me.settings.searchLocation.coordinate;
   }
@@ -1384,7 +1386,11 @@ public class NewNewHomeFrag extends NewNewHomeBaseFrag {
   }
 
   public static void subscribeSuperLike(NewNewHomeFrag frag) {
-    PutongApp.repos.meRepo.observeAward().ˏ(t -> onSuperLikeAward(frag, (Trigger) t), e -> ignoreSuperLikeError((Throwable) e));
+    if (frag.awardSubscribed) {
+      return;
+    }
+    frag.awardSubscribed = true;
+    frag.bind(PutongApp.repos.meRepo.observeAward().ٴʼ(1)).ˏ(t -> onSuperLikeAward(frag, (Trigger) t), e -> ignoreSuperLikeError((Throwable) e));
   }
 
   public static void resetSuperLikeProgress(NewNewHomeFrag frag) {
@@ -1396,6 +1402,7 @@ public class NewNewHomeFrag extends NewNewHomeBaseFrag {
     frag.showOldUserTip(OldUserGuide.Tip.award);
     // The award flag is set here, so the 30-swipe check does not subscribe again in this round.
     frag.oldUserGotAward.set(true);
+    frag.awardSubscribed = false;
     PutongApp.repos.meRepo.refreshMe();
   }
 
