@@ -322,7 +322,7 @@ public class FloatView extends BaseRelativeLayout {
             break;
           case Bottom:
             animator.animateTo(Edge.Bottom, layoutParams.x, layoutParams.y, loc[0],
-                windowBounds.screenHeight - getNavBarHeight());
+                windowBounds.screenHeight - windowBounds.floatHeight - getNavBarHeight());
             break;
           default:
             break;
@@ -410,7 +410,7 @@ public class FloatView extends BaseRelativeLayout {
     }
 
     @Keep
-    void setProgress(float value) {
+    public void setProgress(float value) {
       float x = startX;
       float y = startY;
       switch (edge) {
