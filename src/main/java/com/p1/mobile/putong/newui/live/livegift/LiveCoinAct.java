@@ -93,10 +93,10 @@ public class LiveCoinAct extends PutongAct {
     public EmoticonTextView rechargeButton;
     public EmoticonTextView rightIcon;
     /**
-     * Zero means no choice yet: showCoinList turns 0 into 1, so the second product is preselected
+     * -1 means no choice yet: showCoinList turns -1 into 1, so the second product is preselected
      * when the list arrives.
      */
-    private int selectedPosition = 0;
+    private int selectedPosition = -1;
 
 
     @Override
@@ -219,7 +219,7 @@ public class LiveCoinAct extends PutongAct {
 
         //商品列表绑定
         @Override
-        public final void bindView(View view, Object o, int groupPosition, int childPosition) {
+        public final void bindView(View view, Object o, int childPosition, int viewType) {
             ProductEntry item = (ProductEntry) o;
             CheckableTabView tab = (CheckableTabView) view;
             // Checked state comes only from selectedPosition, so recycled rows that scroll back
@@ -291,7 +291,7 @@ public class LiveCoinAct extends PutongAct {
     // 展示商品列表
     public static void showCoinList(LiveCoinAct liveCoinAct, List items) {
         // Only an unset selection is moved to index 1. A selection made earlier survives a reload.
-        if (liveCoinAct.selectedPosition == 0) {
+        if (liveCoinAct.selectedPosition == -1) {
             liveCoinAct.selectedPosition = 1;
         }
         // The adapter keeps this list itself rather than a copy, so the list must not be changed
