@@ -154,9 +154,9 @@ public class LiveCoverAct extends PutongAct {
     act.setTransparentStatusBar();
     ViewUtils.setLayoutWidth(act.infoLayout, ViewUtils.getScreenWidth());
     FrameLayout.LayoutParams lps = (FrameLayout.LayoutParams)act.coverImage.getLayoutParams() ;
-    // The cover is a square sized from the screen height. For example, a 1920 px screen at density
-    // 3 gives 1920 - 96 = 1824 px per side.
-    lps.height = (lps.width =  ViewUtils.getScreenHeight() - DisplayUtils.dpToPx(32.0F) );
+    // The cover is a square sized from the screen width. For example, a 1080 px wide screen at density
+    // 3 gives 1080 - 96 = 984 px per side.
+    lps.height = (lps.width =  ViewUtils.getScreenWidth() - DisplayUtils.dpToPx(32.0F) );
     act.coverImage.setLayoutParams(lps);
     // With no pick, show the room's cover, or an empty URL if it has none, and leave confirm as
     // the layout sets it. A restored pick re-enables confirm.
