@@ -108,6 +108,7 @@ public class LiveLayoutManager extends LinearLayoutManager
   @Override
   public final void onDetachedFromWindow(RecyclerView view, RecyclerView.Recycler recycler){
     view.removeOnChildAttachStateChangeListener(this);
+    view.removeOnScrollListener(this.scrollListener);
     // The scroll listener checks recyclerView for null, so clearing it here stops its snapping.
     recyclerView = null;
     super.onDetachedFromWindow(view, recycler);
