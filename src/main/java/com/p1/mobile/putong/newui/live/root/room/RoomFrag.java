@@ -499,6 +499,7 @@ public class RoomFrag extends PutongFrag implements
         frag.recyclerView = null;
         frag.liveView = null;
         frag.errorStub = null;
+        frag.errorView = null;
         EndCardController guideHelper = frag.guideHelper;
         // This requires initLive to have created guideHelper and onViewReady to have created the
         // adapter.
