@@ -8,6 +8,7 @@ import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.Toolbar;
 import android.text.TextUtils;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -229,7 +230,7 @@ public class LiveSquareAct extends PutongAct implements View.OnClickListener {
                         act.viewPager.setCurrentItem(defaultIndex, false);
                     }
                 } else {
-                    new RuntimeException("LiveSquareTabs is empty!");
+                    Log.e("LiveSquareAct", "LiveSquareTabs is empty!", new RuntimeException("LiveSquareTabs is empty!"));
                 }
             }
 
