@@ -19,6 +19,7 @@ public final class LiveActivitiesPresenter$2 extends Subscriber<Object> {
     @Override
     public final void onNext(Object value) {
         FollowPage page = (FollowPage) value;
+        presenter.loading = false;
         presenter.lastPage = page;
         LiveSquareState shown = presenter.stateSubject.getValue();
         List items = new ArrayList();
@@ -47,6 +48,7 @@ public final class LiveActivitiesPresenter$2 extends Subscriber<Object> {
 
     @Override
     public final void onError(Throwable e) {
+        presenter.loading = false;
         ErrorLogger2.logError(e);
     }
 

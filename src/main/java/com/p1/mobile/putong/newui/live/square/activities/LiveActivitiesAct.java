@@ -181,7 +181,7 @@ public class LiveActivitiesAct extends PutongAct implements View.OnClickListener
                     LiveActivitiesPresenter presenter = act.presenter;
                     // A missing or empty next cursor means the last page has been reached, and
                     // nothing is fetched.
-                    if (presenter.lastPage != null && !TextUtils.isEmpty(presenter.lastPage.paging.nextCursor)) {
+                    if (!presenter.loading && presenter.lastPage != null && !TextUtils.isEmpty(presenter.lastPage.paging.nextCursor)) {
                         presenter.loading = true;
                         Act host = presenter.activity;
                         Observable<FollowPage> nextPage = PutongApp.liveComponent.liveApi.fetchFollowPage(presenter.lastPage.paging.nextCursor);
