@@ -119,7 +119,7 @@ public final class LiveVerificationAct extends LotteryWebViewAct implements JsBr
     public final void onBackPressed() {
         // Back from the entry URL, or with no WebView history, closes the activity instead of
         // navigating back.
-        if (webView.getUrl().equals(TrayWebViewClient.ENTRY_URL) || !webView.canGoBack()) {
+        if (TrayWebViewClient.ENTRY_URL.equals(webView.getUrl()) || !webView.canGoBack()) {
             finish();
         } else {
             webView.goBack();
