@@ -1,6 +1,8 @@
 package com.p1.mobile.putong.newui.live.webview;
 
+import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.KeyEvent;
@@ -17,6 +19,7 @@ import com.tencent.smtt.sdk.WebView;
 import com.tencent.smtt.sdk.WebViewClient;
 
 import java.util.HashMap;
+import java.util.Locale;
 import java.util.Map;
 import java.util.UUID;
 
@@ -156,7 +159,15 @@ public class LiveWebViewAct extends PutongAct{
 
   // Keeps the app's own pages inside this web view.
   public static Boolean loadIfOwnUrl(LiveWebViewAct liveWebViewAct, String str) {
-    if (!str.contains("examplecorp")) {
+    Uri uri = Uri.parse(str);
+    String scheme = uri.getScheme();
+    String host = uri.getHost();
+    if (scheme == null || host == null
+        || !("https".equalsIgnoreCase(scheme) || "http".equalsIgnoreCase(scheme))) {
+      return false;
+    }
+    String[] labels = host.toLowerCase(Locale.ROOT).split("\\.");
+    if (labels.length < 2 || !"examplecorp".equals(labels[labels.length - 2])) {
       return false;
     }
     LiveWebView liveWebView = liveWebViewAct.webView;
@@ -199,7 +210,14 @@ public class LiveWebViewAct extends PutongAct{
       WebViewClient client = new WebViewClient() {
         @Override
         public final boolean shouldOverrideUrlLoading(WebView webView, String url) {
-          return LiveWebViewAct.loadIfOwnUrl(liveWebViewAct, url);
+          // Other pages open in the browser, away from the bridge.
+          if (!LiveWebViewAct.loadIfOwnUrl(liveWebViewAct, url)) {
+            try {
+              liveWebViewAct.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+            } catch (Exception ignored) {
+            }
+          }
+          return true;
         }
 
         @Override
