@@ -701,6 +701,7 @@ public class NewMainAct extends NewMainBaseAct implements TabBarView.TabClickLis
                 // executed is false and the follow-up is skipped.
                 trans.commitAllowingStateLoss();
                 executed = mgr.executePendingTransactions();
+                fragment = mgr.findFragmentByTag(currentTab.toString());
             } else {
                 executed = true;
             }
