@@ -506,6 +506,7 @@ public abstract class NewMainBaseAct extends LauncherAct implements TrackingHook
 
   public static void accumulateSessionTime(NewMainBaseAct activity, EventType2 event) {
     long currentDuration = (Long) activity.appSessionTime.get();
+    if (currentDuration == Long.MIN_VALUE) currentDuration = 0L;
     activity.appSessionTime.set(currentDuration + sessionDuration());
   }
 
