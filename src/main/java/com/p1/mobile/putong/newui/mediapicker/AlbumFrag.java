@@ -456,6 +456,7 @@ public class AlbumFrag extends PutongFrag
         ToastUtil.show(2131362914);
         return;
       }
+      cachedImages.put(currentUrl, photoPreview.cropState);
       mediaAdapter.refreshItem(currentIndex);
       currentIndex = paramInt;
       currentUrl = paramMediaItem.url;
