@@ -21,6 +21,9 @@ public class CompactMediaPickerAct extends PutongAct {
     static final String KEY_MUSIC = "extra_music_content";
     static final String KEY_HAS_VIDEO = "extra_has_video";
     static final String KEY_ADD_IMAGE = "extra_is_add_image";
+    private static final String KEY_CONTAINER_ID = "container_id";
+
+    private int containerId;
 
     public int maxCount;
     public VideoRecordFrag recordFrag;
@@ -40,11 +43,19 @@ public class CompactMediaPickerAct extends PutongAct {
         new CompactPickerCallback(this).call(savedInstanceState);
     }
 
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt(KEY_CONTAINER_ID, containerId);
+    }
+
     public static void handleBundle(CompactMediaPickerAct act, Bundle savedInstanceState) {
         Intent intent = act.getIntent();
         act.maxCount = intent.getIntExtra(EXTRA_MAX_COUNT, 9);
         FrameLayout container = new FrameLayout(act);
-        container.setId(View.generateViewId());
+        act.containerId = savedInstanceState != null && savedInstanceState.containsKey(KEY_CONTAINER_ID)
+                ? savedInstanceState.getInt(KEY_CONTAINER_ID) : View.generateViewId();
+        container.setId(act.containerId);
         act.setContentView(container);
         if (savedInstanceState == null) {
             Bundle args = new Bundle();
@@ -54,6 +65,8 @@ public class CompactMediaPickerAct extends PutongAct {
             act.recordFrag = new VideoRecordFrag();
             act.recordFrag.setArguments(args);
             act.getSupportFragmentManager().beginTransaction().replace(container.getId(), act.recordFrag).commit();
+        } else {
+            act.recordFrag = (VideoRecordFrag) act.getSupportFragmentManager().findFragmentById(container.getId());
         }
     }
 }
