@@ -449,10 +449,12 @@ public class InstaLikePickerAct extends MediaPickerBaseAct
                 final Map folderCounts = new LinkedHashMap<>();
                 folderCounts.putAll(this.folderCounts);
                 // When folderCounts is empty (it is cleared on leaving multi-select), this makes
-                // the current image the only one saved. In multi-select the current path is
-                // already a key, and putting an existing key keeps its place in a LinkedHashMap,
-                // so the output order stays the selection order.
-                folderCounts.put(this.currentPath, this.currentIndex);
+                // the current image the only one saved. In multi-select only the selections are
+                // saved, so an unselected previewed image is left out and the output order stays
+                // the selection order.
+                if (folderCounts.isEmpty()) {
+                    folderCounts.put(this.currentPath, this.currentIndex);
+                }
                 UiHandler.runSafely(new Runnable() {
                     @Override
                     public final void run() {
