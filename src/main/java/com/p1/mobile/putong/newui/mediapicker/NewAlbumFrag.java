@@ -311,14 +311,17 @@ public class NewAlbumFrag extends PutongFrag implements MediaPickerHost {
 
     public static void setFolderItems(NewAlbumFrag frag, ResultHolder it) {
         frag.folderItems = it;
+        if (frag.folderAdapter != null) {
+            frag.folderAdapter.albums = it;
+            frag.folderAdapter.notifyDataSetChanged();
+        }
     }
 
     /**
-     * Stores the item's position in allItems, not in pickedItems; indexOf gives -1 for an item not
-     * in allItems.
+     * Stores the item's position in pickedItems, i.e. the order of picking.
      */
     public static void recordSelectedIndex(NewAlbumFrag frag, Media media) {
-        frag.selectedIndexes.put(media.url, frag.mediaState.allItems.list.indexOf(media));
+        frag.selectedIndexes.put(media.url, frag.mediaState.pickedItems.indexOf(media));
     }
 
     public static void onCloseClick(NewAlbumFrag frag, View it) {
