@@ -173,15 +173,17 @@ public class NewAlbumSelectFrameAct extends ReloadSoAct {
                 System.currentTimeMillis() + ".jpg";
         Bitmap mBitmap = videoView.textureView.getBitmap();
         FileOutputStream fos = null;
-        // Errors are caught here, so the path is returned whether or not the write succeeded.
+        // Errors are rethrown here, so the path is returned only when the write succeeded.
         // Flush and sync put the bytes on disk before the path is handed on.
         try {
             fos = new FileOutputStream(new File(filePath));
-            mBitmap.compress(Bitmap.CompressFormat.PNG, 95, fos);
+            mBitmap.compress(Bitmap.CompressFormat.JPEG, 95, fos);
             fos.flush();
             fos.getFD().sync();
         } catch (IOException e) {
+            throw new RuntimeException(e);
         } catch (OutOfMemoryError e) {
+            throw new RuntimeException(e);
         } finally {
             if (fos != null) {
                 try {
@@ -262,6 +264,8 @@ public class NewAlbumSelectFrameAct extends ReloadSoAct {
             if (act.playerStarted) {
                 act.seekToStart();
             } else {
+                act.startPosition = 0;
+                act.timeText.setText(formatTime(act.startPosition));
                 act.videoView.play();
                 DraggableSeekBar frameStrip = act.frameStrip;
                 frameStrip.offset = act.startOffset;
