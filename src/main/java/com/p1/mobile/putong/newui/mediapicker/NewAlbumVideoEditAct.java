@@ -202,6 +202,7 @@ public class NewAlbumVideoEditAct extends ReloadSoAct implements CameraListeners
         this.media = (VideoInfo2) this.getIntent().getSerializableExtra("media");
         if (this.media == null) {
             this.finish();
+            return;
         }
 
         this.dataSource = new VideoConfig();
@@ -524,9 +525,9 @@ public class NewAlbumVideoEditAct extends ReloadSoAct implements CameraListeners
         }
 
         // Strip length scales with duration at 270dp per maxDurationMs. With 270dp = 810 px, a
-        // 20000 ms video gives 810 × 20000 / 15000 = 1080 px. The product is an int, so it stays
-        // in range only while 270dp in pixels times durationMs is at most Integer.MAX_VALUE.
-        activity.stripWidth = DisplayUtils.dpToPx(270.0F) * (int) activity.durationMs / activity.maxDurationMs;
+        // 20000 ms video gives 810 × 20000 / 15000 = 1080 px. The product is computed as a long,
+        // so it stays in range for long videos.
+        activity.stripWidth = (int) ((long) DisplayUtils.dpToPx(270.0F) * (long) activity.durationMs / activity.maxDurationMs);
         // The shortest selection is minDurationMs out of maxDurationMs, one fifth of 270dp.
         int minSpan = DisplayUtils.dpToPx(270.0F) * activity.minDurationMs / activity.maxDurationMs;
         // Ten frames fill 270dp, so each 1500 ms frame gets a tenth: 81 px when 270dp is 810 px.
@@ -543,7 +544,7 @@ public class NewAlbumVideoEditAct extends ReloadSoAct implements CameraListeners
         rangeSelector.leftPosition = leftPosition;
         rangeSelector.pointIndex = leftPosition;
         rangeSelector.rightPosition = leftPosition + (maxSpan > maxWidth ? maxWidth : maxSpan);
-        rangeSelector.rightLimit = maxWidth;
+        rangeSelector.rightLimit = maxWidth + leftPosition > ViewUtils.screenWidth() ? ViewUtils.screenWidth() : leftPosition + maxWidth;
         rangeSelector.spanLimit = maxWidth;
         rangeSelector.minSpan = minSpan;
         rangeSelector.maxSpan = maxSpan;
