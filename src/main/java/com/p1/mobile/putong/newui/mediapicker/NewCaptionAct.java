@@ -634,6 +634,7 @@ public class NewCaptionAct extends PutongAct implements Refreshable, TrackingHoo
                 // the shortened list.
                 selectedTopics.remove( topic );
                 updateTopics( selectedTopics );
+                return;
             } else {
                 insertWhenReady( "#" + topic.name, new CaptionTitleConsumer(this) );
             }
@@ -775,8 +776,13 @@ public class NewCaptionAct extends PutongAct implements Refreshable, TrackingHoo
 
         if ( cacheEntry != null ) {
             TextBlock2 textBlock = (TextBlock2) cacheEntry.data;
+            act.topicTextLength = 0;
+            act.topicTexts.clear();
             act.captionEditText.setText( textBlock.text );
             act.captionEditText.setSelection( textBlock.text.length() );
+            if ( UiExperiment.isFollow1Enabled() ) {
+                act.updateTopics( act.selectedTopics );
+            }
             act.mediaList = (ArrayList) textBlock.items;
             if ( act.mediaAdapter != null ) {
                 act.mediaAdapter.images = act.mediaList;
