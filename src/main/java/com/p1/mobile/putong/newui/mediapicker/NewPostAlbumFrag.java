@@ -367,14 +367,14 @@ public class NewPostAlbumFrag extends PutongFrag implements MediaPickerHost{
     }
 
     /**
-     * alternateUrl is used as the key when present. The index comes from the full item list, so it
-     * is -1 if the item is not there.
+     * alternateUrl is used as the key when present. The index comes from the picked item list, so
+     * it is -1 if the item is not there.
      */
     public static void putSelectedIndex(NewPostAlbumFrag frag, Media bundle) {
         if (bundle.alternateUrl != null) {
-            frag.selectedIndexMap.put(bundle.alternateUrl, frag.pickerState.itemsObservable.items.indexOf(bundle));
+            frag.selectedIndexMap.put(bundle.alternateUrl, frag.pickerState.items.indexOf(bundle));
         } else {
-            frag.selectedIndexMap.put(bundle.url, frag.pickerState.itemsObservable.items.indexOf(bundle));
+            frag.selectedIndexMap.put(bundle.url, frag.pickerState.items.indexOf(bundle));
         }
     }
 
