@@ -142,6 +142,8 @@ public class NewCaptionAct extends PutongAct implements CaptionScreen {
             intent.putExtra("after_signin", 1);
             this.startActivity(intent);
             this.finish();
+            super.onPreCreate(savedInstanceState);
+            return;
         }
         // Relies on onCreatePresenter having already set presenter. Saved state overrides the
         // intent extras, so a recreated activity keeps the user's current images and topics rather
@@ -185,6 +187,9 @@ public class NewCaptionAct extends PutongAct implements CaptionScreen {
         CaptionPresenter p = this.presenter;
         // New images are appended to the current selection, and the list scrolls to the last item.
         if (intent != null && intent.getSerializableExtra("extra_images") != null) {
+            if (p.images == null) {
+                p.images = new ArrayList<>();
+            }
             p.images.addAll((ArrayList<MediaItem>) intent.getSerializableExtra("extra_images"));
             CaptionView view = p.view;
             ArrayList<MediaItem> images = p.images;
