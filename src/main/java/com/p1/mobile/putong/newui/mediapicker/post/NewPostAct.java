@@ -111,6 +111,7 @@ public class NewPostAct extends PutongAct {
             intent.putExtra("after_signin", 1);
             startActivity(intent);
             finish();
+            return;
         }
         // The source keeps its default of "other" unless the extra is present and non-empty.
         if (getIntent().getStringExtra("extra_from") != null && !getIntent().getStringExtra("extra_from").isEmpty()) {
