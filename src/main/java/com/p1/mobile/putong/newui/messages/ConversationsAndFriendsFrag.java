@@ -64,6 +64,9 @@ public class ConversationsAndFriendsFrag extends PutongFrag
         NewMainAct a = (NewMainAct)getActivity();
         // Inflated without a parent so that the Toolbar.LayoutParams below are the ones applied
         // when it is added to the toolbar.
+        if (actionBarTabsView != null && actionBarTabsView.getParent() != null) {
+            ((ViewGroup)actionBarTabsView.getParent()).removeView(actionBarTabsView);
+        }
         actionBarTabsView = LayoutInflater.from(a).inflate(2131427458, null);
         Toolbar.LayoutParams lp = new Toolbar.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         lp.gravity = Gravity.CENTER;
