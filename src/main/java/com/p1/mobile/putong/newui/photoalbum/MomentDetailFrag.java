@@ -279,6 +279,9 @@ public class MomentDetailFrag extends PutongFrag {
         view.setBackgroundColor(getResources().getColor(R.color.white));
         dWe<Boolean> visibility = Act.observeVisibility(view);
         ObservableSupplier bound = new ObservableSupplier(this, visibility);
+        if (visibilityObserver == null) {
+            visibilityObserver = new MomentDetailFlagAction(this);
+        }
         dWe.ˎ(new BindingOnSubscribe(this, bound)).ॱˋ(visibilityObserver);
 
         return view;
