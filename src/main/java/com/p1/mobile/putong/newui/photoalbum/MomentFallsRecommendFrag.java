@@ -72,16 +72,16 @@ public class MomentFallsRecommendFrag extends PutongFrag implements RefreshLayou
             final StaggeredGridLayoutManager layoutManager =
                     new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
             recyclerView.setLayoutManager(layoutManager);
-            // The decoration is created and added only once per fragment, so repeated view setup
-            // does not stack gaps.
+            // The decoration is created only once per fragment and added to each new recycler
+            // view, so repeated view setup does not stack gaps.
             if (spaceDecoration == null) {
                 // Each side gets 4 dp horizontally and 3 dp vertically, so neighbouring items end
                 // up 8 dp and 6 dp apart. At density 3 that is 12 px and 9 px per side.
                 spaceDecoration = new SpaceItemDecoration((int) (PutongApp.app.getResources()
                         .getDisplayMetrics().density * 4), (int) (PutongApp.app.getResources()
                         .getDisplayMetrics().density * 3));
-                recyclerView.addItemDecoration(spaceDecoration);
             }
+            recyclerView.addItemDecoration(spaceDecoration);
             recyclerView.setAdapter(adapter);
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 recyclerView.addOnScrollListener(new ScrollListener(this));
@@ -347,6 +347,8 @@ public class MomentFallsRecommendFrag extends PutongFrag implements RefreshLayou
                     PutongApp.images.load(recommendItemView.picture, recommendItemView
                             .moment.media.get(0).getImage().getUrl(ViewUtils.getScreenWidth() /
                                     2 * 7 / 10, ".jpg"), false);
+                } else {
+                    ViewUtils.setVisible(recommendItemView.picture, false);
                 }
                 ViewGroup.LayoutParams layoutParams = recommendItemView.getLayoutParams();
                 // A cached height is reused and the width is left as it is.
@@ -356,7 +358,8 @@ public class MomentFallsRecommendFrag extends PutongFrag implements RefreshLayou
                     int picWidth = ViewUtils.getScreenWidth() / 2;
                     ImageInfo item1 = null;
                     // With no media the item is a square half the screen width wide.
-                    if (recommendItemView.moment.media.isEmpty()) {
+                    if (recommendItemView.moment.media == null
+                            || recommendItemView.moment.media.isEmpty()) {
                         layoutParams.width = picWidth;
                         layoutParams.height = picWidth;
                     } else {
