@@ -205,6 +205,8 @@ public class PhotoAlbumAllCommentsAct extends PutongAct {
               recyclerView.setVisibility(View.GONE);
               errorView.setVisibility(View.VISIBLE);
               recyclerView.setVisibility(View.GONE);
+            } else {
+              ErrorHandler.handle(e);
             }
           });
 
@@ -573,9 +575,11 @@ public class PhotoAlbumAllCommentsAct extends PutongAct {
         String owner = momentOwner;
         commentView.comment = comment.toChatMessage();
         UserProfile7 author = PutongApp.core.moments.getUser(comment.userId);
-        // Expects the author to be known and to have at least one picture.
-        PutongApp.imageLoader.load(commentView.avatar, author.mediaList.get(0).thumbnail().url(), true);
-        String name = author.name;
+        // The avatar is loaded only when the author is known and has at least one picture.
+        if (author != null && author.mediaList != null && !author.mediaList.isEmpty()) {
+          PutongApp.imageLoader.load(commentView.avatar, author.mediaList.get(0).thumbnail().url(), true);
+        }
+        String name = author != null ? author.name : "";
         UserProfile7 replyTo = null;
         String replyWord = commentView.getResources().getString(2131296923);
         if (!TextUtils.isEmpty(comment.replyToUserId)) {
