@@ -239,7 +239,7 @@ public class PhotoAlbumFallsFeedFrag extends PutongFrag implements RefreshLayout
                 }
 
                 photo = (Moment)iterator.next();
-            } while(photo == null || photo.equals(updated.get(photo.id)));
+            } while(photo == null || updated.get(photo.id) == null || photo.equals(updated.get(photo.id)));
 
             // set() is not a structural change, so the open iterator stays valid. indexOf returns
             // the first equal element, which is the current photo unless an equal one sits
