@@ -369,11 +369,16 @@ public class PhotoAlbumFeedAct extends PutongAct {
                 setResult(-1, intent);
             }
             PhotoAlbumFeedFrag feedFrag = (PhotoAlbumFeedFrag) frag;
-            if (feedFrag.handleBackPressed()) {
-                feedFrag.getHostActivity().finish();
+            // False means the fragment hid its guide dialog itself, so the screen stays.
+            if (!feedFrag.handleBackPressed()) {
+                return;
             }
-            // Runs whether or not handleBackPressed returned true.
-            feedFrag.getHostActivity().finishWithCode(2);
+            // The nearby feed keeps its RESULT_OK.
+            if ("from_nearby_falls_feed".equals(this.from)) {
+                feedFrag.getHostActivity().finish();
+            } else {
+                feedFrag.getHostActivity().finishWithCode(2);
+            }
         }
     }
 
