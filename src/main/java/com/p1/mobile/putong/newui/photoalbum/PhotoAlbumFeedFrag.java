@@ -179,6 +179,7 @@ import app.model.VisibilityUtil;
 import app.model.VoidCallback2;
 import app.model.ZoomLayout;
 import rx.Observable;
+import rx.Subscription;
 import rx.internal.operators.OnSubscribeFilter;
 import rx.internal.operators.OnSubscribeLift;
 import rx.internal.operators.OnSubscribeMap;
@@ -247,6 +248,7 @@ public class PhotoAlbumFeedFrag extends PutongFrag implements RefreshLayout.OnRe
 	private int unreadCount = 0;
 
 	private ViewTreeObserver.OnGlobalLayoutListener scrollOnLayoutListener;
+	private Subscription statsSubscription;
 	private boolean configChanged;
 	private VideoPlayerView2.Player videoPlayer;
 	public String pendingTag;
@@ -731,7 +733,7 @@ public class PhotoAlbumFeedFrag extends PutongFrag implements RefreshLayout.OnRe
 			}
 			VideoCell cell = (VideoCell) child;
 			VideoPlayerView2 videoView = cell.videoView;
-			if (!ViewUtils.isAttached(videoView) || videoView.getHeight() == 0 || i == closestPosition) {
+			if (!ViewUtils.isAttached(videoView) || videoView.getHeight() == 0 || llm.getPosition(child) == closestPosition) {
 				continue;
 			}
 			// One VideoPlayerController is shared by all cells. Other cells drop it here so it is
@@ -1107,7 +1109,12 @@ public class PhotoAlbumFeedFrag extends PutongFrag implements RefreshLayout.OnRe
 					UserSession session = PutongApp.userSession;
 					session.countsCache.load(new CountsLoader(session)).subscribe(new UnreadCountCallback(albumFeedHeader));
 				}
-				PutongApp.userSession.eventBus.observeUser(PutongApp.accountManager.getCurrentUserId())
+				if (statsSubscription != null) {
+					statsSubscription.unsubscribe();
+				}
+				Act context = (Act) albumFeedHeader.getContext();
+				statsSubscription = context.bindToLifecycle(PutongApp.userSession.eventBus
+						.observeUser(PutongApp.accountManager.getCurrentUserId()), true)
 						.subscribe(new StatsRefreshCallback(albumFeedHeader));
 			}
 			albumFeedHeader.followButton.setOnClickListener(albumFeedHeader);
@@ -1327,11 +1334,12 @@ public class PhotoAlbumFeedFrag extends PutongFrag implements RefreshLayout.OnRe
 					// compactMode drops the footer row, leaving two rows per moment.
 					feedItems.add(new FeedItem2(moment, imageInfoArray.size(), likeCount, 2));
 				}
-				// Only regular moments before the selected one advance the index, three rows each.
+				// Only regular moments before the selected one advance the index, three rows each
+				// (two in compactMode).
 				// Null entries and ad cards add nothing. For example, selectedItemPosition 2 with
 				// two regular moments before it gives index 6.
 				if (i < selectedItemPosition) {
-					selectIndex += 3;
+					selectIndex += compactMode ? 2 : 3;
 				}
 			}
 		}
