@@ -195,6 +195,7 @@ public class PhotoAlbumFrag extends PutongFrag implements FeedService.FeedSelect
           intent -> launchForResult(this, intent)).action;
   private BubbleConfig bubbleConfig;
   private String bubbleId;
+  private Subscription liveStatusSubscription;
 
   /**
    * All streams are wired before the view exists. Each subscriber gets a new Exception whose stack
@@ -507,10 +508,10 @@ public class PhotoAlbumFrag extends PutongFrag implements FeedService.FeedSelect
    * it runs after the spinner and scroll-to-top are applied.
    */
   public static void refreshCurrentFeed(PhotoAlbumFrag frag, Boolean hidden) {
-    Fragment page = frag.pagerAdapter.getFragmentAt(frag.currentPosition);
-    if (frag.firstLoad) {
+    if (frag.firstLoad || frag.viewPager == null) {
       return;
     }
+    Fragment page = frag.pagerAdapter.getFragmentAt(frag.currentPosition);
     if (page instanceof PhotoAlbumFeedFrag) {
       FeedListHelper helper = ((PhotoAlbumFeedFrag) page).listHelper;
       if (helper.refreshLayout != null && !helper.refreshLayout.isRefreshing()) {
@@ -720,7 +721,10 @@ public class PhotoAlbumFrag extends PutongFrag implements FeedService.FeedSelect
   // 顶部直播入口
   public static void bindLiveStatus(PhotoAlbumFrag frag, CloseEvent event) {
     fNL startLiveEvents = new fNL<Object>(frag.bindToLifecycle(PutongApp.services.live.startLiveEvents())::unsafeSubscribe);
-    startLiveEvents.ॱ(new ResultSubscriber(ErrorTrace.capture(new Exception()),
+    if (frag.liveStatusSubscription != null) {
+      frag.liveStatusSubscription.unsubscribe();
+    }
+    frag.liveStatusSubscription = startLiveEvents.ॱ(new ResultSubscriber(ErrorTrace.capture(new Exception()),
             info -> startLiveFromApi(frag, (u43b) info), error -> ignoreError((Throwable) error)));
   }
 
