@@ -154,10 +154,10 @@ public class PhotoAlbumMomentsAct extends PutongAct {
         Frag frag = (Frag) getSupportFragmentManager().findFragmentById(android.R.id.content);
         if (frag instanceof PhotoAlbumFeedFrag) {
             PhotoAlbumFeedFrag feedFrag = (PhotoAlbumFeedFrag) frag;
-            if (feedFrag.handleBackPressed()) {
-                feedFrag.getHostActivity().finish();
+            // False means the fragment hid its guide dialog itself, so the screen stays.
+            if (!feedFrag.handleBackPressed()) {
+                return;
             }
-            // Runs whether or not handleBackPressed returned true.
             feedFrag.getHostActivity().finishWithCode(2);
         }
     }
