@@ -713,6 +713,8 @@ public class NewMineTabFrag extends PutongFrag implements AppBarLayout.OnOffsetC
     NewMineTabFrag.FeedAdapter adapter = frag.adapter;
     adapter.items = frag.buildDisplayItems(frag.feedItems);
     adapter.notifyDataSetChanged();
+    frag.count = 0;
+    frag.positionCounts.clear();
   }
 
   /**
