@@ -683,7 +683,8 @@ public class NewProfileFrag extends PutongFrag implements View.OnClickListener,
 
   /**
    * Forwards a whole gesture to parallaxHeader when it starts with ACTION_DOWN inside the photo
-   * pager band. Later events of that gesture are forwarded wherever they land, until ACTION_UP.
+   * pager band. Later events of that gesture are forwarded wherever they land, until ACTION_UP or
+   * ACTION_CANCEL.
    */
   final class TouchDispatcher implements ProfileScrollView.OnDispatchTouchEventListener {
 
@@ -708,7 +709,7 @@ public class NewProfileFrag extends PutongFrag implements View.OnClickListener,
         consumed = false;
       }
 
-      if (ev.getAction() == MotionEvent.ACTION_UP) {
+      if (ev.getAction() == MotionEvent.ACTION_UP || ev.getAction() == MotionEvent.ACTION_CANCEL) {
         active = false;
       }
       // This always returns false, so the scroll view still handles every event itself. Forwarding
@@ -821,15 +822,15 @@ public class NewProfileFrag extends PutongFrag implements View.OnClickListener,
       vipIcon.setVisibility(View.GONE);
     }
 
-    List<String> customInterests = ProfileTextUtils.infoLines(act(), profileUser);
+    List<String> customInterests = ProfileTextUtils.infoLines(act(), user);
     // The first two info lines need at least 2 entries. Otherwise both are cleared and hidden by
     // the checks at the end of this method. The career icon shows only when career info is both
     // visible and verified.
     if (customInterests.size() > 1) {
-      if (profileUser.profile.careerInfo.visible) {
+      if (user.profile.careerInfo.visible) {
         interestOne.setText(customInterests.get(0));
         interestTwo.setText(customInterests.get(1));
-        if (profileUser.profile.careerInfo.verified) {
+        if (user.profile.careerInfo.verified) {
           interestIcon.setVisibility(View.VISIBLE);
         } else {
           interestIcon.setVisibility(View.GONE);
