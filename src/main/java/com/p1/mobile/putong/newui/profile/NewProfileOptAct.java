@@ -952,7 +952,9 @@ public class NewProfileOptAct extends PutongAct {
                 if (AbTestUtils.isFollowUiGroup() && position >= 0 && position < userIds.size()) {
                     final String userId = userIds.get(position);
                     final UserProfile7 user = PutongApp.userSession.inviteManager.findUser(userId);
-                    NewProfileOptAct.this.setTitle(user.name);
+                    if (user != null) {
+                        NewProfileOptAct.this.setTitle(user.name);
+                    }
                 }
             }
         }
@@ -968,9 +970,9 @@ public class NewProfileOptAct extends PutongAct {
                 mCurTransaction = fragmentManager.beginTransaction();
             }
 
-            // Detached rather than removed, so the fragment stays in the manager under its
-            // position tag. The fragments list tracks only the attached ones.
-            mCurTransaction.detach((Fragment) object);
+            // Removed from the manager, since instantiateItem always adds a new fragment under
+            // its position tag. The fragments list tracks only the attached ones.
+            mCurTransaction.remove((Fragment) object);
 
             fragments.remove(object);
         }
@@ -1311,7 +1313,7 @@ public class NewProfileOptAct extends PutongAct {
                 if (AbTestUtils.isPaidDatingEnabled()) {
                     String old = act.lastPreloadedUrl;
                     if (!old.equals(photo.getPicture().getLarge().getUrl())) {
-                        PutongApp.imageLoader.preload(act.lastPreloadedUrl);
+                        PutongApp.imageLoader.preload(photo.getPicture().getLarge().getUrl());
                     }
                     act.lastPreloadedUrl = photo.getPicture().getLarge().getUrl();
                 } else {
