@@ -395,7 +395,7 @@ public abstract class NewProfileOptFrag extends AutoReleaseVideoFrag
         ProfileFragAdapter adapter = fragmentAdapter;
         FragmentManager childFragmentManager = getChildFragmentManager();
         for (Fragment fragment : adapter.fragments) {
-            childFragmentManager.beginTransaction().remove(fragment).commit();
+            childFragmentManager.beginTransaction().remove(fragment).commitAllowingStateLoss();
         }
         appBar.removeOnOffsetChangedListener(offsetListener);
         rootView = null;
@@ -494,7 +494,7 @@ public abstract class NewProfileOptFrag extends AutoReleaseVideoFrag
         if (currentPage != null) {
             Object value = currentPage.visibilitySubject.getValue();
             // When the page is not attached, it is reported as ready.
-            return (Boolean) (Values.isPresent(value) ? Values.get(value) : null);
+            return Boolean.TRUE.equals(Values.isPresent(value) ? Values.get(value) : null);
         }
         return true;
     }
