@@ -456,6 +456,7 @@ public class ProfileEditFrag extends PutongFrag {
         // The voice player and its subscription exist only under this experiment. Otherwise both
         // stay null, and releaseVoice checks for that.
         if (UiExperiment.isVoiceSignature()) {
+            releaseVoice(this, EventType2.destroy);
             this.voicePlayer = new SignatureEditPresenter(getHostActivity());
             BehaviorSubject<Integer> saveState = this.voicePlayer.saveState;
             // Save-state events are moved to the main thread because the handler updates views.
@@ -537,7 +538,8 @@ public class ProfileEditFrag extends PutongFrag {
             if (this.isSelf) {
                 if (user.preferences == null) {
                     this.companyValue.setText(profile.studies.school);
-                } else if (user.preferences.verification.studies.hideSchoolName == null || !user.preferences.verification.studies.hideSchoolName.booleanValue()) {
+                } else if (user.preferences.verification == null || user.preferences.verification.studies == null
+                        || user.preferences.verification.studies.hideSchoolName == null || !user.preferences.verification.studies.hideSchoolName.booleanValue()) {
                     this.companyValue.setText(profile.studies.school);
                 } else {
                     this.companyValue.setText(profile.studies.school + "(" + getString(2131689654) + ")");
