@@ -720,7 +720,11 @@ public class ProfileLessInfoFrag extends PutongFrag {
 
     public static void refreshInfo(ProfileLessInfoFrag frag) {
         PutongApp.core.users.requestUser(PutongApp.accountManager.getAccountId(), false, false).ˬˏ(1)
-                .ॱˋ(user -> bindUser(frag, user));
+                .ॱˋ(user -> {
+                    if (frag.nameLabel != null) {
+                        bindUser(frag, user);
+                    }
+                });
     }
 
     /**
