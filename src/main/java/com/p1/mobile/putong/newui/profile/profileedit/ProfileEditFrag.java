@@ -98,6 +98,7 @@ public class ProfileEditFrag extends PutongFrag {
     presenter.mediaContainer = null;
     presenter.mediaPlaceholder = null;
     presenter.mediaStub = null;
+    presenter.mediaGrid = null;
     presenter.mediaHint = null;
     presenter.realPhotoHint = null;
     presenter.infoTitle = null;
