@@ -339,6 +339,7 @@ public class CardFilterAct extends PutongAct {
          });
          // The row's enabled state is set once from the stored switch value at first load.
          ErrorLogger2.setRowEnabled(that.verifiedSwitchRow, that.filter.autoAdjustSuggestRadius.booleanValue());
+         that.verifiedSwitch.setChecked(that.filter.autoAdjustSuggestRadius.booleanValue());
          that.verifiedSwitch.setOnCheckedChangeListener((buttonView, isChecked) -> onSwitchChanged(that, buttonView, isChecked));
          that.hintButton.setOnClickListener(v -> onHintClick(that, v));
          Runnable ageRangeTextUpdater = () -> updateAgeRangeText(that);
