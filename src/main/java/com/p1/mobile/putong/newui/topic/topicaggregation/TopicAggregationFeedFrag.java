@@ -144,15 +144,21 @@ public class TopicAggregationFeedFrag extends PhotoAlbumFeedFrag {
             user = feedSource.getUser("-1");
         }
 
-        topicCardView.countView.setText(DateUtils2.formatTime(topic.createdTime));
-        if(!TextUtils.isEmpty(topic.description)) {
-            topicCardView.footerView.setText(topic.description);
-            topicCardView.footerView.setVisibility(View.VISIBLE);
-        } else {
-            topicCardView.footerView.setVisibility(View.GONE);
+        if (topic != null) {
+            topicCardView.countView.setText(DateUtils2.formatTime(topic.createdTime));
+            if(!TextUtils.isEmpty(topic.description)) {
+                topicCardView.footerView.setText(topic.description);
+                topicCardView.footerView.setVisibility(View.VISIBLE);
+            } else {
+                topicCardView.footerView.setVisibility(View.GONE);
+            }
         }
-        PutongApp.imageLoader.load(topicCardView.titleView, user.mediaList.get(0).asPlayable().getCoverUrl(), true);
-        PutongApp.imageLoader.loadIcon(topicCardView.coverView, topic.icon);
+        if (user != null) {
+            PutongApp.imageLoader.load(topicCardView.titleView, user.mediaList.get(0).asPlayable().getCoverUrl(), true);
+        }
+        if (topic != null) {
+            PutongApp.imageLoader.loadIcon(topicCardView.coverView, topic.icon);
+        }
 
         topicCardView.setVisibility(View.VISIBLE);
 
