@@ -223,9 +223,11 @@ public class TopicVoteAggregationFeedFrag extends PutongFrag {
     }
 
     public final void onLoadError(Throwable error) {
-        // Comments already shown are kept; only the flag and the hidden input bar change.
+        // Comments already shown are kept; the flag is set, the input bar is hidden and the list is
+        // redrawn.
         this.loadFailed = true;
         ViewUtils.setVisible(this.inputBar, false);
+        this.adapter.notifyDataSetChanged();
     }
 
     private void showComments(List<Comment> comments) {
