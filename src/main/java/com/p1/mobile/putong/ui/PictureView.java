@@ -192,6 +192,7 @@ public class PictureView extends FrameLayout implements View.OnClickListener,
 	public void setMedia(Media media) {
 		if (media != null) {
 			this.media = media;
+			boolean overlayShown = overlay.getVisibility() == View.VISIBLE;
 			if (this.media.kind != ProcessingLevel.raw) {
 				if (media instanceof VideoInfo2 && !square) {
 					PutongApp.imageLoader.load(this.image, this.media.image().largeUrl(),
@@ -215,9 +216,9 @@ public class PictureView extends FrameLayout implements View.OnClickListener,
 			if (media instanceof VideoInfo2) {
 				overlay.setVisibility(View.VISIBLE);
 			} else {
-				// Non-video media hides the overlay and stops any video only when the overlay is
-				// still showing.
-				if(overlay.getVisibility()==View.VISIBLE){
+				// Non-video media hides the overlay and stops any video only when the overlay was
+				// showing before this call.
+				if(overlayShown){
 					overlay.setVisibility(View.INVISIBLE);
 					if (videoView != null) {
 						videoView.setVisibility(View.INVISIBLE);
