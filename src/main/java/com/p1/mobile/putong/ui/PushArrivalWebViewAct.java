@@ -176,7 +176,7 @@ public class PushArrivalWebViewAct extends WebViewAct {
         // The charset in the MIME type is needed because the pages hold Chinese text and emoji
         // outside ASCII. The HTML is bundled, so only the images referenced inside it come over
         // the network.
-        this.webView.loadData(htmlPages[index], "text/html;charset=UTF-8", "UTF-8");
+        this.webView.loadDataWithBaseURL(null, htmlPages[index], "text/html;charset=UTF-8", "UTF-8", null);
         // The loading view is hidden as soon as the markup is handed to the WebView, without
         // waiting for the page or its images to finish rendering.
         this.progressBar.setVisibility(View.GONE);

@@ -81,7 +81,7 @@ public class WebViewActTest {
         PushArrivalWebViewAct act = Robolectric.buildActivity(PushArrivalWebViewAct.class,
                 PushArrivalWebViewAct.createIntent(RuntimeEnvironment.getApplication(), TitleList.titles[3])).setup().get();
 
-        assertTrue(shadowOf((WebView) act.webView).getLastLoadData().data.contains(TitleList.titles[3]));
+        assertTrue(shadowOf((WebView) act.webView).getLastLoadDataWithBaseURL().data.contains(TitleList.titles[3]));
     }
 
     /** The JD page keeps its own links and hands any other link to the browser. */
