@@ -132,7 +132,7 @@ public class RadarRipple extends ImageView {
 				paint.setAlpha((int) (215f * (1 - eased) + 10f));
 				paint.setStrokeWidth((1 - eased) * strokeWidth);
 				int x = getMeasuredWidth() / 2;
-				int y = getMeasuredWidth() / 2;
+				int y = getMeasuredHeight() / 2;
 
 				int r = (int) (radius + (getMeasuredWidth() - radius)
 						* percent);
