@@ -1,5 +1,6 @@
 package com.p1.mobile.putong.ui;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -98,7 +99,12 @@ public class ZhiMaAuthAct extends Act {
         // The url is encoded so its own query characters stay inside the url parameter.
         final Uri data = Uri.parse("alipays://platformapi/startapp?appId=20000067&url=" + URLEncoder.encode(url));
         intent.setData(data);
-        act.startActivity(intent);
+        try {
+            act.startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            act.setResult(RESULT_CANCELED);
+            act.finish();
+        }
     }
 
     public static Boolean isResultOk(final EventType2 pageState) {
