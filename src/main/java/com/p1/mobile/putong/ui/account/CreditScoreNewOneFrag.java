@@ -380,7 +380,7 @@ public class CreditScoreNewOneFrag extends CreditScoreBaseFrag {
 
     // Bands run 350–449, 450–549, 550–599, 600–699, 700–799 and 800–899. Any score from 900 up
     // takes the final branch.
-    if (score_calc > 0 && score_calc <= 349) {
+    if (score_calc <= 349) {
       frag.multiplierText.setText("多倍曝光");
       frag.unlockHintText.setText("350分解锁");
       frag.recommendText.setText("精准推荐");
@@ -459,6 +459,9 @@ public class CreditScoreNewOneFrag extends CreditScoreBaseFrag {
     else {
       frag.moreButton.setVisibility(View.VISIBLE);
       frag.moreButton.setOnClickListener(new CreditNewOneListClick(frag, unclaimedTasks));
+      if (frag.pageOffset >= unclaimedCount) {
+        frag.pageOffset = 0;
+      }
     }
     int offset = frag.pageOffset;
     // Shows at most four items from the current offset. Example: 10 open tasks at offset 8 give
