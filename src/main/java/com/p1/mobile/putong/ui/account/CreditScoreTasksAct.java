@@ -244,8 +244,8 @@ public class CreditScoreTasksAct extends PutongAct implements TrackingHook {
                 tabLayout.addTab(undoneItems, tabLayout.getTabCount(), empty);
             }
 
-            // The adapter shows the to-do list here, whichever tab is selected.
-            act.taskAdapter.items = CollectionUtil.filterToList(act.tasks, new CreditScoreMapper(false));
+            // The adapter shows the list that matches the selected tab.
+            act.taskAdapter.items = CollectionUtil.filterToList(act.tasks, new CreditScoreMapper(act.tabLayout.getSelectedTabPosition() == 1));
             act.taskAdapter.notifyDataSetChanged();
 
             act.doneLayout.setVisibility(View.GONE);
