@@ -269,7 +269,6 @@ TrackingHook {
                     new OneClickBindResponseHandler(act),
                     new OneClickBindErrorHandler(act));
         } else {
-            ToastUtil.showToast(act.getString(2131691510));
             act.finish();
         }
     }
