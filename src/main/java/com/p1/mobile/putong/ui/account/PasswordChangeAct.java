@@ -147,6 +147,8 @@ TrackingHook {
 
     public static void onSendError(PasswordChangeAct act, Throwable e) {
         // Sending is re-enabled so the user can request again.
+        act.codeSent = false;
+        act.updateSubmitState();
         ViewUtils.setEnabled(act.sendCodeButton, true);
         act.hideProgress();
         ErrorLogger2.logError(e);
@@ -180,6 +182,8 @@ TrackingHook {
         // Empty input shows no error. One to five characters mark the field.
         if (text.length() < 6 && text.length() > 0) {
             act.passwordInput.setError(ResourceStrings.removeResourceSuffix(act.getString(2131691137)));
+        } else {
+            act.passwordInput.setError(null);
         }
         act.updateSubmitState();
     }
@@ -188,6 +192,8 @@ TrackingHook {
         // Empty input shows no error. Any other length except 4 marks the field.
         if (text.length() != 4 && text.length() > 0) {
             act.codeInput.setError(act.getString(2131691073));
+        } else {
+            act.codeInput.setError(null);
         }
         act.updateSubmitState();
     }
