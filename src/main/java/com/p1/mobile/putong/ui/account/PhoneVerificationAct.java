@@ -514,6 +514,7 @@ public class PhoneVerificationAct extends SignInBaseAct {
 	 * other reasons clear it.
 	 */
 	public static void resetSendCodeState(PhoneVerificationAct act) {
+		act.sendCodeToggle.setClickable(true);
 		act.sendCodeToggle.setChecked(false);
 		act.sendCodeToggle.setText(2131691111);
 		if (act.verifyReason == CodeAction.signin) {
@@ -682,12 +683,14 @@ public class PhoneVerificationAct extends SignInBaseAct {
 		}
 
 		act.showLoadingText(2131690204);
-		// The reason, country code and phone that buildVerifyRequest filled in are overwritten
-		// here with the current input fields, for every reason.
+		// The reason is set again here. Outside sign-in, the country code and phone that
+		// buildVerifyRequest filled in are overwritten with the current input fields.
 		PhoneVerificationRequest request = act.buildVerifyRequest(false);
 		request.action = act.verifyReason;
-		request.countryCode = Integer.parseInt(ErrorLogger2.readCountryCode(act.countryCodeInput));
-		request.mobileNumber = ErrorLogger2.readPhoneText(act.phoneInput);
+		if (act.verifyReason != CodeAction.signin) {
+			request.countryCode = Integer.parseInt(ErrorLogger2.readCountryCode(act.countryCodeInput));
+			request.mobileNumber = ErrorLogger2.readPhoneText(act.phoneInput);
+		}
 		PutongApp.accountManager.verifyCode(new VerifyRequestSupplier(request), request)
 				.subscribe(new PhoneVerificationResultHandler(act, request), new PhoneVerificationFailureHandler(act));
 	}
