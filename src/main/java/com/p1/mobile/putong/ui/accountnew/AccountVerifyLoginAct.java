@@ -282,6 +282,7 @@ public class AccountVerifyLoginAct extends SignInBaseAct {
     }
 
     public static void onCountdownFinished(AccountVerifyLoginAct act) {
+        act.sendCodeButton.setClickable(true);
         act.sendCodeButton.setChecked(false);
         act.sendCodeButton.setText(2131691111);
         act.updateSendCodeButton();
