@@ -187,6 +187,11 @@ public class LoginWithPasswordAct extends SignInBaseAct {
                         }, error -> loginWithPasswordAct.hideProgress());
                         return;
                     }
+                    if (loginWithPasswordAct.autoLoginPending) {
+                        // The field still holds only the placeholder, so no password has been entered.
+                        loginWithPasswordAct.passwordInput.setError(loginWithPasswordAct.getString(2131363372));
+                        return;
+                    }
                     SignInRequest request = new SignInRequest();
                     request.phone = combinedPhone;
                     request.password = trimmedPassword;
