@@ -313,7 +313,7 @@ public class PhoneNumberInputAct extends SignInBaseAct {
                 && isValidPhoneNumber(phoneInput.getText().toString());
         final boolean passwordValid = passwordInput.getVisibility() != View.VISIBLE
                 || !TextUtils.isEmpty(passwordInput.getText()) && passwordInput.getText().length() >= 6;
-        continueButton.setActivated(!(phoneValid && passwordValid));
+        continueButton.setActivated(phoneValid && passwordValid);
     }
 
     @Override
@@ -914,7 +914,7 @@ public class PhoneNumberInputAct extends SignInBaseAct {
         view.countryCodeInput.setText(code);
         view.updateContinueButton();
 
-        if (code.equals(current)) {
+        if (!code.equals(current)) {
             PutongApp.eventTracker.trackEvent(true, "newsignup_v2_phone_number_page_country_code_changed", true,
                     new Object[0]);
         }
