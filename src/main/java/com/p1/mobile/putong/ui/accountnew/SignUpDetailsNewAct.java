@@ -351,6 +351,7 @@ public class SignUpDetailsNewAct extends PutongAct {
 
     public static void openProfileImage(SignUpDetailsNewAct act, EventType2 it) {
         act.startActivity(SignUpProfileImageAct.createIntent(act, act.signUpData));
+        act.pendingProfile = false;
     }
 
     /**
