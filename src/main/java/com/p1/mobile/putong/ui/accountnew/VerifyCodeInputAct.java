@@ -587,7 +587,9 @@ public class VerifyCodeInputAct extends SignInBaseAct {
         // screen finishes.
         act.setResultCodeValue(2);
         act.hideLoading();
-        onVerified.call();
+        if (onVerified != null) {
+            onVerified.call();
+        }
     }
 
     public static void onVerifyFailed(VerifyCodeInputAct act, Throwable error) {
