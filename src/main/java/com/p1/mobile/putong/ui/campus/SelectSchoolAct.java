@@ -514,7 +514,7 @@ public class SelectSchoolAct extends PutongAct implements TrackingHook {
                 int count = SchoolListAdapter.this.schools.size();
                 if (count > 0) {
                     if (position >= count) {
-                        position = count;
+                        position = count - 1;
                     }
 
                     String sortStr = ((CityProfile) SchoolListAdapter.this.schools.get(position)).firstLetter;
