@@ -676,6 +676,8 @@ public class StudentInfoAct extends PutongAct implements MediaPickListener {
 
     public static void onSubmitError(StudentInfoAct act, Throwable e) {
         act.dismissProgress();
+        String message = e.getMessage();
+        ToastUtil.show(TextUtils.isEmpty(message) ? e.toString() : message);
     }
 
     public static void onLifecycleEvent(EventType2 event) {
