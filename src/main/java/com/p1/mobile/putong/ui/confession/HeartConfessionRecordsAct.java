@@ -217,6 +217,8 @@ public class HeartConfessionRecordsAct extends PutongAct implements HooksActBasi
                     mView.bottomButton.setText(secretCrush);
                 } else if (!TextUtils.isEmpty(beLiked)) {
                     mView.bottomButton.setText(beLiked);
+                } else {
+                    mView.bottomButton.setText("");
                 }
                 ViewUtils.bindArrow(mView.bottomArrow, record.hasUnreadLetter);
                 // The star shows only when the match carries the letter tag and the id passes the
