@@ -94,6 +94,7 @@ import app.model.PopupDialogs;
 import app.model.PutongApp;
 import app.model.RateLimit;
 import app.model.ReceivedGiftInfoMapper;
+import app.model.ResumeEventFilter;
 import app.model.ShareState;
 import app.model.SwipeCardView2;
 import app.model.TabBar;
@@ -313,9 +314,9 @@ public class GiftFrag extends PutongFrag {
         // Only a swipe result from request 18 triggers a like. likeFromResult treats RIGHT and UP
         // as a like, UP alone as a super like, and LEFT as a pass.
         if ((request == 18) && ((result == SwipeCardView2.Direction.RIGHT.value) || (result == SwipeCardView2.Direction.LEFT.value) || (result == SwipeCardView2.Direction.UP.value))) {
-            Observable visibility = visibilityEvents;
-            OnSubscribeFilter shownFilter = new OnSubscribeFilter<>(visibility, GiftFragMapper2.INSTANCE);
-            Observable.unsafeCreate(shownFilter).takeLast(1).subscribe(new GiftFragItemHandler(this, result));
+            Observable lifecycleStream = this.lifecycle();
+            OnSubscribeFilter shownFilter = new OnSubscribeFilter<>(lifecycleStream, ResumeEventFilter.INSTANCE);
+            Observable.unsafeCreate(shownFilter).take(1).subscribe(new GiftFragItemHandler(this, result));
         } else if (request == 786) {
             if (result == Act.RESULT_OK) {
                 final ArrayList files = (ArrayList) data.getSerializableExtra(MediaPickerAct.SELECTED_KEY);
@@ -693,7 +694,7 @@ public class GiftFrag extends PutongFrag {
                 OnSubscribeFilter listFilter = new OnSubscribeFilter<>(boundGiftInfo, PairListFilter.INSTANCE);
                 Observable filteredInfo = Observable.unsafeCreate(listFilter);
                 OnSubscribeMap listMap = new OnSubscribeMap<>(filteredInfo, GiftListMapper.INSTANCE);
-                Observable.unsafeCreate(listMap).subscribe(new GiftListCallback(group, adapter));
+                Observable.unsafeCreate(listMap).lift(MainThreadOperator.instance()).subscribe(new GiftListCallback(group, adapter));
 
                 BehaviorSubject<WalletInfo> wallet = PutongApp.userSession.cardRepository.walletSubject;
                 ObservableSupplier walletBinding = new ObservableSupplier(frag, wallet);
