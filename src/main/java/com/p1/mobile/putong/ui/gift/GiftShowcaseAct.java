@@ -622,6 +622,8 @@ public class GiftShowcaseAct extends PutongAct implements
     slideAnimator.setDuration(350L);
     final GiftRecord3 request = w;
     slideAnimator.addListener(new Animator.AnimatorListener() {
+      private boolean cancelled;
+
       @Override
       public final void onAnimationStart(Animator animator) {
         // Only the multi-card path hides the clear button and the tip and deactivates the cards; a
@@ -644,6 +646,7 @@ public class GiftShowcaseAct extends PutongAct implements
 
       @Override
       public final void onAnimationEnd(Animator animator) {
+        if (cancelled) return;
         GiftShowcaseAct.this.pageLoaded = false;
         List list;
         if (gift != null) {
@@ -673,7 +676,9 @@ public class GiftShowcaseAct extends PutongAct implements
       }
 
       @Override
-      public final void onAnimationCancel(Animator animator) {}
+      public final void onAnimationCancel(Animator animator) {
+        cancelled = true;
+      }
 
       @Override
       public final void onAnimationRepeat(Animator animator) {}
@@ -961,6 +966,7 @@ public class GiftShowcaseAct extends PutongAct implements
         int selectedCount = act.selectedGifts.getChildCount();
         if ((view == null) && (selectedCount >= 3)) {
           ToastUtil.showToast(2131690311);
+          return;
         } else if (multiplyCeil > act.coinBalance - otherPrices) {
           // When there are not enough coins, the countdown stops without restarting and the coin
           // page opens; the card count stays unchanged.
