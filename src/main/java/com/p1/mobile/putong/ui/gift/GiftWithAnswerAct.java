@@ -170,6 +170,10 @@ public class GiftWithAnswerAct extends PutongAct implements TrackingHook {
     }
 
     private void bindViews() {
+        if (gift == null) {
+            closeButton.setOnClickListener(new GiftActivityClickListener(this));
+            return;
+        }
         if (!TextUtils.isEmpty(gift.giftQuestion)) {
             ViewUtils.setVisible(titleView, true);
             titleView.setText(gift.giftQuestion);
