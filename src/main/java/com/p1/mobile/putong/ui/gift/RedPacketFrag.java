@@ -201,7 +201,9 @@ public class RedPacketFrag extends PutongFrag {
         RedPacketAdapter adapter = redPacketFrag.adapter;
         // The adapter's items are replaced wholesale on each emission, not appended.
         adapter.items.clear();
-        adapter.items.addAll((Collection) pair.first);
+        if (pair.first != null) {
+            adapter.items.addAll((Collection) pair.first);
+        }
         adapter.nextCursor = (String) pair.second;
         adapter.notifyDataSetChanged();
     }
