@@ -84,7 +84,7 @@ public class PrePermissionAct extends PutongAct {
         final UserProfile friend = PutongApp.core.account.me();
         // The phone lookup runs only for WeChat logins with no bound phone. A failed lookup is
         // ignored and the number stays hidden.
-        if (PutongApp.core.account.me().loginType == LoginType.wechat && friend != null && (friend.phoneNumber == null || TextUtils.isEmpty(friend.phoneNumber.number))) {
+        if (friend != null && friend.loginType == LoginType.wechat && (friend.phoneNumber == null || TextUtils.isEmpty(friend.phoneNumber.number))) {
             PhoneAuth.get()
                     .fetchPhoneNumber(CommDefines.PHONE_AUTH_ID, phoneNum -> bindPhoneNum(act, phoneNum),
                             PrePermissionAct::ignoreBooleanAlt, 3000);
