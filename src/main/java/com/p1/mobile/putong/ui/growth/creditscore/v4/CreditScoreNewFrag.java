@@ -324,7 +324,7 @@ public class CreditScoreNewFrag extends CreditScoreBaseFrag {
                     // The "%" is appended after formatting, so it is never parsed as a format
                     // specifier. The same applies to the profile row and the percentile text.
                     descriptionText = String.format(task.content, profile.detailV4.normal.messageCount.value) + "%";
-                    highlightText = profile.detailV4.normal.liked.value + "%";
+                    highlightText = profile.detailV4.normal.messageCount.value + "%";
                 } else {
                     // For male users, the text is filled asynchronously by PairConsumer2 from the
                     // conversation stream. The stream is bound to the activity lifecycle and
@@ -419,7 +419,7 @@ public class CreditScoreNewFrag extends CreditScoreBaseFrag {
         OnSubscribeMap taskOperator = new OnSubscribeMap<>(taskSource, listMapper);
         // The task list is replayed to late subscribers and delivered on the main thread. The
         // score stream below has no scheduler applied here.
-        Observable replayedTasks = Observable.unsafeCreate(taskOperator).replay(1);
+        Observable replayedTasks = Observable.unsafeCreate(taskOperator).replay(1).autoConnect();
         Scheduler scheduler = AndroidSchedulers.mainThread();
         Observable observedTasks = replayedTasks.observeOn(scheduler);
         observedTasks
