@@ -601,7 +601,7 @@ public class MyLikesFrag extends PutongFrag {
 
             // With uses left, the first liker's avatar is shown at 42dp when there are likes.
             // Otherwise a plain placeholder image is shown without a frame.
-            if (likesCount != 0 && likeAvatar != null) {
+            if (likesCount != 0 && likeAvatar != null && likeAvatar.mediaList.size() > 0) {
                 frag.coverView.setBackgroundResource(2131232631);
                 frag.coverView.setPadding(padding, padding, padding, padding);
 
@@ -759,6 +759,7 @@ public class MyLikesFrag extends PutongFrag {
                         viewHolder.setOnClickListener(new MyLikesFragClickListener(this));
                     } else {
                         viewHolder.setEnabled(true);
+                        viewHolder.setOnClickListener(null);
                         viewHolder.setAlpha(1.0F);
 
                         viewHolder.closeButton.setVisibility(View.VISIBLE);
