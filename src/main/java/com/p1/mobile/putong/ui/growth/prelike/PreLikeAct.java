@@ -95,8 +95,8 @@ public class PreLikeAct extends PutongAct {
         // With preselect-all every item is already selected, so the button gets the selected-state
         // background. With only highlight-first nothing is selected yet.
         if (ExperimentFlags.isPreselectAll() || ExperimentFlags.isHighlightFirst()) {
-            likeAllButton.setBackgroundResource(adapter.selectedItems.size() == 0 ? 2130839960 :
-                    2130839959);
+            likeAllButton.setBackgroundResource(adapter.selectedItems.size() == 0 ? 2130839959 :
+                    2130839960);
         }
         adapter.notifyDataSetChanged();
         gridLayoutManager = new GridLayoutManager(this, 2);
