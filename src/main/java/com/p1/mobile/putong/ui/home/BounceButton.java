@@ -326,7 +326,7 @@ public class BounceButton extends LongPressView {
                         }
                     } else {
                         canvas.drawBitmap(iconCache.get(key).second,
-                                iconCache.get(key).first,
+                                iconCache.get(key).first + offset,
                                 iconCache.get(key).first, fillPaint);
                     }
                 }
@@ -346,10 +346,10 @@ public class BounceButton extends LongPressView {
             subTextPaint.getTextBounds(text, text.length() - 1, text.length(), subTextBounds);
 
             float coordX = center - (mainTextBounds.width() + subTextBounds.width() +
-                    textSpacing) / 2 * scale;
+                    textSpacing) / 2;
             // The baseline sits about half the main text's height below centre, raised by one
             // stroke width.
-            float coordY = center + mainTextBounds.height() / 2f * scale - strokeWidth;
+            float coordY = center + mainTextBounds.height() / 2f - strokeWidth;
 
             float gap = bgSize - (mainTextBounds.width() + subTextBounds.width() + textSpacing) / 2;
             // Factor -1 puts the text one gap to the left. Factor 0 centres it.
@@ -504,6 +504,9 @@ public class BounceButton extends LongPressView {
         restore.addUpdateListener(new FadeOutUpdateListener(this));
         restore.setStartDelay(0);
 
+        if (animSet != null) {
+            animSet.cancel();
+        }
         animSet = new AnimatorSet();
         // Runs one after another: icon gives way to text (500 ms), the notify circle fades in (500
         // ms), holds at full alpha for its 1500 ms start delay, fades out (500 ms), then text
