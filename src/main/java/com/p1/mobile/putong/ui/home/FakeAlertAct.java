@@ -221,9 +221,11 @@ public class FakeAlertAct extends PutongAct {
         } else {
             scheduledObservable = dDN.ˏ(dDN.ˎ(new dEY(preparedObservable, scheduler)));
         }
-        // The uploaded photos are not used; the user set on the repository comes from userSettings.
+        // The uploaded photos replace the first album photo; the user set on the repository comes from userSettings.
         scheduledObservable.ॱ((dEm<List<Media>>) photos -> {
             dismissProgressDialog();
+            replaceFirstPhoto(photos).ॱ(result -> {
+            }, (dEm<Throwable>) Logger::error);
             UserSession userRepository = PutongApp.session.userManager.userRepository;
             UserSettings userSettings = PutongApp.userSettings;
             // Reloads only when flagged stale and then clears the flag, so later reads reuse the
