@@ -1044,7 +1044,7 @@ public abstract class HomeBaseFrag extends PutongFrag {
 
     public static void onCardsReady(HomeBaseFrag frag, Boolean ready) {
         frag.cardsReady = isTrue(ready);
-        frag.hasContent = frag.cardsReady;
+        frag.hasContent = frag.hasContent && frag.cardsReady;
         if (frag.cardsReady) {
             runPendingAction(frag);
         }
@@ -2325,7 +2325,13 @@ public abstract class HomeBaseFrag extends PutongFrag {
     }
 
     public static void showSecondsInputDialog(HomeBaseFrag frag) {
-        frag.showInput("seconds", seconds -> sendDelayedMessage(Long.parseLong(seconds.trim())));
+        frag.showInput("seconds", seconds -> {
+            try {
+                sendDelayedMessage(Long.parseLong(seconds.trim()));
+            } catch (NumberFormatException e) {
+                Log.w(TAG, "seconds not a number", e);
+            }
+        });
     }
 
     public static void showAndroidIdDialog(HomeBaseFrag frag) {
