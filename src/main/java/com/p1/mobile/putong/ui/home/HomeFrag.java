@@ -189,6 +189,8 @@ public class HomeFrag extends HomeBaseFrag {
     public ActionButton boostButton;
     private TimingTracker swipeController;
     private boolean locationGranted;
+    /** Keeps the root view's layout listener reachable; the root view holds it only weakly. */
+    private Object layoutListenerHolder;
 
     /**
      * All subscriptions are built once, here, and feature flags are read only at this point. A
@@ -1112,8 +1114,11 @@ public class HomeFrag extends HomeBaseFrag {
         if (state == EventType2.VIEW_CREATED) {
             LayoutNotifyFrameLayout root = frag.rootView;
             // This is rebound on every VIEW_CREATED, because each view creation brings a new
-            // rootView. The listener is held only through a WeakReference.
-            root.layoutListener = new WeakReference<>(() -> refreshTipsAndAnim(frag));
+            // rootView. The root view holds the listener through a WeakReference, so the fragment
+            // keeps a strong reference to it.
+            Runnable listener = () -> refreshTipsAndAnim(frag);
+            frag.layoutListenerHolder = listener;
+            root.layoutListener = new WeakReference<>(listener);
         }
     }
 
