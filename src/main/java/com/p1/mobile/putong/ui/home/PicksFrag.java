@@ -228,9 +228,11 @@ public class PicksFrag extends PutongFrag {
                 return false;
             }
             PicksFrag.this.picks.remove(pick);
-            // picksCount drops by one on every successful removal, whatever kind of pick it was.
+            // picksCount drops by one when the removed pick has an expiry.
             // The tab label below follows it, e.g. 5 becomes "4个每日精选".
-            --PicksFrag.this.picksCount;
+            if (pick.expiresAt > 0L) {
+                --PicksFrag.this.picksCount;
+            }
             if (PicksFrag.this.getParentFragment() != null) {
                 TopSelectorFrag parentFragment = (TopSelectorFrag) PicksFrag.this.getParentFragment();
                 String text = PicksFrag.this.picksCount + "个每日精选";
@@ -407,7 +409,7 @@ public class PicksFrag extends PutongFrag {
     private List<UserProfile> picks = new ArrayList<>();
     /**
      * Number of picks that pass ExpiringPickFilter. It is recounted on every load and decremented
-     * on every removal.
+     * on every removal of such a pick.
      */
     private int picksCount = 0;
     /**
@@ -613,8 +615,8 @@ public class PicksFrag extends PutongFrag {
         cardList.setLayoutManager(layoutManager);
         if (spacingDecoration == null) {
             spacingDecoration = new PicksUtils.PicksSpaceDecoration(DisplayUtils.dp(5.0F));
-            cardList.addItemDecoration(spacingDecoration, -1);
         }
+        cardList.addItemDecoration(spacingDecoration, -1);
         cardList.setOnPullUpListener(new PicksFragClearer(this));
         if (getAct() != null && getAct() instanceof MainAct) {
             SlidingMenu slidingMenu = ((MainAct) getAct()).slidingMenu;
@@ -957,6 +959,7 @@ public class PicksFrag extends PutongFrag {
                     && resultCode != SwipeCardView.Direction.LEFT.value
                     && resultCode != SwipeCardView.Direction.UP.value) {
                 super.onActivityResult(requestCode, resultCode, data);
+                return;
             } else {
                 dWe events = lifecycleEvents();
                 ResumeEventFilter resumeFilter = ResumeEventFilter.INSTANCE;
