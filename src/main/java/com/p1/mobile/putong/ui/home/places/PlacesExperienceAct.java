@@ -97,7 +97,7 @@ public class PlacesExperienceAct extends PutongAct implements TaskAdapter.TaskAc
         Observable<Pair3> userAndTasks = Observable.zip(PutongApp.userSession.placeRepo.getUserInfo(),
                 PutongApp.userSession.placeRepo.getTasks(), Pair3::new);
         this.<Pair3>bindObservable(userAndTasks, true)
-                .subscribe(pair -> applyUserAndList(this, pair), PlacesExperienceAct::ignoreUserError);
+                .subscribe(pair -> applyUserAndList(this, pair), e -> ToastUtil.showErrorToast(2131690164));
     }
 
     @Override
