@@ -387,7 +387,7 @@ public class PlacesFrag extends PutongFrag {
                     PlacesFrag.this.removeFilteredMarkers();
                     PlacesFrag.this.showPoi(poi);
                 }
-                if (Recommendation.went.toString().equals(poi.description)) {
+                if (Recommendation.went.toString().equals(poi.type)) {
                     PutongApp.eventTracker.track(true, "places.went_card_menu.show", false, new Object[0]);
                 }
                 trackCardShow(PlacesFrag.this, poi);
@@ -1288,7 +1288,9 @@ public class PlacesFrag extends PutongFrag {
 
     public static void onTasksError(final Throwable e) {}
 
-    public static void onLikeError(final Throwable e) {}
+    public static void onLikeError(final Throwable e) {
+        ToastUtil.showToast("点赞失败");
+    }
 
     public static void onNoticesError(final Throwable e) {}
 
