@@ -103,6 +103,7 @@ public class PlacesInfoAct extends PutongAct
       adapter.items.clear();
       adapter.items.addAll(list);
       adapter.notifyDataSetChanged();
+      act.infoList = list;
     }
   }
 
