@@ -608,6 +608,9 @@ public class PlacesListInPoiAct extends PutongAct implements PlacesAdapter.BindL
       cardStackView.setVisibility(View.GONE);
     }
 
+    if (getIntent() != null && getIntent().getExtras() != null) {
+      lastEnterTime = getIntent().getExtras().getLong("lastEnterPlacesFragTime");
+    }
     cardAdapter = new PlacesAdapter(cardRecycler, cardStack, items, lastEnterTime);
     cardAdapter.bindListener = this;
 
