@@ -411,6 +411,9 @@ public class SayHiFrag extends PutongFrag
   // 更新membership模块，显示气泡
   public static void onMembershipUpdate(SayHiFrag fragment, LetterInfo letterInfo)
   {
+    if (letterInfo == null || letterInfo.detail == null) {
+      return;
+    }
     fragment.sayHiCount = letterInfo.detail.count;
     // Shows the 3 s bubble only for the first membership update of this fragment instance.
     if (fragment.pendingFirstShow)
