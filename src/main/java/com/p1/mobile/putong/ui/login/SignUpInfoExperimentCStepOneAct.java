@@ -90,7 +90,7 @@ public class SignUpInfoExperimentCStepOneAct extends PutongAct {
 			birthdatePicker.setOnClickListener(view -> runOnClick(onDateFocusGained, view));
 			nextButton.setOnClickListener(nextClickListener);
 
-			refreshButtonState();
+			refreshGenderAndBirthdate();
 
 			existingLoginButton.setText(
 					DateFormats.highlight("已有账号去登录", ListUtils.listOf(new String[]{"去登录"}),
@@ -165,11 +165,11 @@ public class SignUpInfoExperimentCStepOneAct extends PutongAct {
 		// Saved state takes priority over the intent so picked values survive recreation.
 		// signUpData is assigned before super.onActCreate so the create callback registered in the
 		// constructor finds it non-null.
+		signupFlagOne = getIntent().getBooleanExtra("b1", false);
+		signupFlagTwo = getIntent().getBooleanExtra("b2", false);
 		if (savedInstanceState!=null && savedInstanceState.getSerializable("signup_data") != null) {
 			signUpData = (SignUpModel.SignUpData) savedInstanceState.getSerializable("signup_data");
 		} else {
-			signupFlagOne = getIntent().getBooleanExtra("b1", false);
-			signupFlagTwo = getIntent().getBooleanExtra("b2", false);
 			signUpData = new SignUpModel.SignUpData();
 		}
 
