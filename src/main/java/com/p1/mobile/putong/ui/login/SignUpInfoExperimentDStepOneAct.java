@@ -129,6 +129,8 @@ public class SignUpInfoExperimentDStepOneAct extends PutongAct {
 		// the constructor's create callback finds it.
 		if (savedInstanceState!=null && savedInstanceState.getSerializable("signup_data") != null) {
 			signUpData = (SignUpModel.SignUpData) savedInstanceState.getSerializable("signup_data");
+			signupFlagOne = getIntent().getBooleanExtra("b1", false);
+			signupFlagTwo = getIntent().getBooleanExtra("b2", false);
 		} else {
 			signupFlagOne = getIntent().getBooleanExtra("b1", false);
 			signupFlagTwo = getIntent().getBooleanExtra("b2", false);
