@@ -51,6 +51,8 @@ public class ConversationView extends LinearLayout implements View.OnClickListen
 
     public UserProfile7 user;
 
+    private rx.Subscription animationSubscription;
+
     /**
      * Fixed child positions: child 0 holds the avatar and the crush icon. Child 1 holds a row
      * (title, status icon) and then the message text.
@@ -101,6 +103,8 @@ public class ConversationView extends LinearLayout implements View.OnClickListen
 
     public void bind(SubscriptionHost d, Conversation conversation) {
         this.conversation = conversation;
+        if (animationSubscription != null) animationSubscription.unsubscribe();
+        animationSubscription = null;
 
         // The avatar gets its own listener, so tapping it opens the profile rather than the
         // messages. onClick tells the two apart by view identity.
@@ -233,7 +237,8 @@ public class ConversationView extends LinearLayout implements View.OnClickListen
         secretCrushIcon.setVisibility(View.GONE);
         // The background set above must stay an AnimationDrawable, or the casts in
         // onAnimationState fail.
-        getMainActivity().lifecycle().subscribe(this::onAnimationState);
+        if (animationSubscription != null) animationSubscription.unsubscribe();
+        animationSubscription = getMainActivity().lifecycle().subscribe(this::onAnimationState);
         setOnLongClickListener(this::onCrushLongClick);
         setOnClickListener(this::onSecretCrushClick);
     }
