@@ -226,6 +226,9 @@ public class DailyPaperAct extends WebViewAct implements JsBridge.PageActions, V
 
     private void toggleLoading(boolean toggle) {
         if (toggle) {
+            if (rotateAnimator != null) {
+                rotateAnimator.cancel();
+            }
             rotateAnimator = ObjectAnimator.ofFloat(bottomBarIcon, "rotation", 0f, 360f).setDuration(700);
             rotateAnimator.setRepeatCount(ValueAnimator.INFINITE);
             rotateAnimator.setRepeatMode(ValueAnimator.RESTART);
