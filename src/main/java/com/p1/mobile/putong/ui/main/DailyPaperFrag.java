@@ -103,6 +103,9 @@ public class DailyPaperFrag extends WebViewFrag implements View.OnClickListener 
 
     private void toggleLoading(boolean toggle) {
         if (toggle) {
+            if (rotateAnimator != null) {
+                rotateAnimator.cancel();
+            }
             rotateAnimator = ObjectAnimator.ofFloat(bottomBarIcon, "rotation", 0f, 360f).setDuration(700);
             rotateAnimator.setRepeatCount(ValueAnimator.INFINITE);
             rotateAnimator.setRepeatMode(ValueAnimator.RESTART);
