@@ -804,8 +804,11 @@ public abstract class MainBaseAct extends LauncherAct implements TrackingHook {
     public static void accumulateSessionTime(MainBaseAct mainBaseAct, EventType2
                                                                                   event) {
         // Adds the session delta to the stored total on each session-end event. The stored default
-        // is Long.MIN_VALUE.
+        // is Long.MIN_VALUE, which counts as no time accumulated yet.
         long sessionTime = (Long) mainBaseAct.appSession.get();
+        if (sessionTime == Long.MIN_VALUE) {
+            sessionTime = 0L;
+        }
         mainBaseAct.appSession.set(sessionTime + getSessionDelta());
     }
 
