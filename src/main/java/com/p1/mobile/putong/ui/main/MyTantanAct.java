@@ -172,16 +172,23 @@ public class MyTantanAct extends PutongAct implements JsBridge.PageActions, View
                 // Calls the page's handler with the share param as a quoted string. For example,
                 // handler "share" and param "a" give javascript:share("a").
                 this.webPresenter.webView.loadUrl(
-                        String.format("javascript:%s(\"%s\")", this.jsShareHandler, this.shareParam));
+                        String.format("javascript:%s(\"%s\")", this.jsShareHandler, escapeJsString(this.shareParam)));
             }
 
             return true;
         }
     }
 
+    private static String escapeJsString(String s) {
+        if (s == null) {
+            return null;
+        }
+        return s.replace("\\", "\\\\").replace("\"", "\\\"");
+    }
+
     @Override
     public final void onPageEvent(String shareParam, String jsShareHandlerMethodName) {
-        this.shareMenuItem.setVisible(true);
+        this.shareMenuItem.setVisible(this.isDailyTab);
         this.shareParam = shareParam;
         this.jsShareHandler = jsShareHandlerMethodName;
         this.shareEnabled = true;
