@@ -272,6 +272,10 @@ public class GoogleMapAct extends PutongAct implements TrackingHook {
                 cursorDrawable.set(textView, 2131231338);
             }
 
+        } catch (IllegalArgumentException | NoSuchFieldException | IllegalAccessException e) {
+            // the search field keeps its default cursor
+        }
+        try {
             Field closeIcon = SearchView.class.getDeclaredField("mCloseButton");
             closeIcon.setAccessible(true);
             searchCloseButton = (View) closeIcon.get(searchView);
