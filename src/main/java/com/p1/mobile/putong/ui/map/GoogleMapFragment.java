@@ -81,6 +81,7 @@ public class GoogleMapFragment extends SupportMapFragment implements MapControll
 
             try {
                 googlemap.map.clear();
+                this.markers.clear();
             } catch (RemoteException e) {
                 // Map-service RemoteExceptions are rethrown unchecked, here and in the other map
                 // calls.
