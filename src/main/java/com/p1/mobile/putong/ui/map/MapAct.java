@@ -312,7 +312,10 @@ public class MapAct extends PutongAct implements BaiduMap.OnMapStatusChangeListe
             } else {
                 cursorDrawableRes.set(searchText, 2131231338);
             }
+        } catch (IllegalArgumentException | IllegalAccessException | NoSuchFieldException ignored) {
+        }
 
+        try {
             Field mSearchButton = SearchView.class.getDeclaredField("mCloseButton");
             mSearchButton.setAccessible(true);
             this.searchCloseButton = (View) mSearchButton.get(this.searchView);
@@ -411,7 +414,8 @@ public class MapAct extends PutongAct implements BaiduMap.OnMapStatusChangeListe
 
     public void onNewIntent(Intent intent) {
         if ("android.intent.action.SEARCH".equals(intent.getAction())) {
-            intent.getStringExtra("query");
+            String query = intent.getStringExtra("query");
+            this.poiAdapter.searchPois(query, null, this.poiAdapter.cityPoi != null ? this.poiAdapter.cityPoi.city : null);
             this.exitSearch(true);
         }
     }
@@ -916,7 +920,7 @@ public class MapAct extends PutongAct implements BaiduMap.OnMapStatusChangeListe
         }
 
         static double clampLongitude(double d) {
-            return Math.min(180.0D, Math.max(d, 0.0D));
+            return Math.min(180.0D, Math.max(d, -180.0D));
         }
 
         /**
@@ -1241,7 +1245,7 @@ public class MapAct extends PutongAct implements BaiduMap.OnMapStatusChangeListe
                     result = 1;
                 }
             } else {
-                result = (int) (distance - otherDistance);
+                result = Double.compare(distance, otherDistance);
             }
             return result;
         }
