@@ -65,7 +65,7 @@ public class MapPoiItem extends VLinear implements View.OnClickListener {
     } else {
       title.setTextColor(0xFF515151);
       distance.setText(DateUtils2.formatDistance(distanceVal, false));
-      address.setText(" - " + poi.address);
+      address.setText(" - " + (poi.address == null ? "(" + poi.location.latitude + ", " + poi.location.longitude + ")" : poi.address));
     }
     checkIcon.setVisibility(checked ? View.VISIBLE : View.INVISIBLE);
 
