@@ -253,8 +253,10 @@ public class MapPreviewAct extends PutongAct implements BaiduMap.OnMarkerClickLi
             int which, CharSequence text) {
         // Indices follow the setAppItems order; any other value does nothing.
         if (which == 0) {
-            // open baidu map routes
-            act.openBaiduRoute();
+            // open baidu map routes, or Google maps when no route can be opened yet
+            if (!act.openBaiduRoute()) {
+                act.openGoogleMaps();
+            }
         } else if (which == 1) {
             // Google maps client
             act.openGoogleMaps();
