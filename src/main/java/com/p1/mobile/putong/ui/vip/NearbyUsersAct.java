@@ -235,10 +235,11 @@ public class NearbyUsersAct extends PutongAct implements NearbyUserView.Listener
             if(usersAdapter.items != null && !Lists.isEmpty(usersAdapter.items)) {
                int index = Lists.indexOf(usersAdapter.items, new NearbyUserMatcher(user));
                if(index >= 0) {
+                  int oldCount = usersAdapter.getCount();
                   usersAdapter.items.remove(index);
                   // Removing the last user empties the list, and getCount then drops from 2 to 0
                   // rather than 1, so the whole set is refreshed instead of one removal.
-                  if(Lists.isEmpty(usersAdapter.items)) {
+                  if(Lists.isEmpty(usersAdapter.items) || usersAdapter.getCount() == oldCount) {
                      usersAdapter.notifyDataSetChanged();
                   } else {
                      // Adapter position 0 is the header row, so list index i is shown at position
@@ -313,7 +314,7 @@ public class NearbyUsersAct extends PutongAct implements NearbyUserView.Listener
       if(requestCode != 0) {
          super.onActivityResult(requestCode, resultCode, data);
       } else if(this.selectedUser != null && (resultCode == SwipeCardView2.Direction.RIGHT.value || resultCode == SwipeCardView2.Direction.LEFT.value || resultCode == SwipeCardView2.Direction.UP.value)) {
-         (Observable.unsafeCreate(new OnSubscribeFilter(this.lifecycleEvents(), NearbyResumeFilter.INSTANCE))).take(1).subscribe(new NearbyProfileResultAction(this, resultCode, requestCode));
+         (Observable.unsafeCreate(new OnSubscribeFilter(this.lifecycleEvents(), NearbyResumeFilter.INSTANCE))).take(1).subscribe(new NearbyProfileResultAction(this, resultCode, resultCode));
          return;
       }
 
@@ -536,7 +537,7 @@ public class NearbyUsersAct extends PutongAct implements NearbyUserView.Listener
 
    public static Boolean isResumedEvent(EventType2 event) {
       boolean resumed;
-      if(event == EventType2.RESUMED) {
+      if(event == EventType2.RESUME) {
          resumed = true;
       } else {
          resumed = false;
