@@ -364,6 +364,10 @@ public class SuperlikeableAct extends PutongAct {
                     userItem.matchedMask.setVisibility(View.VISIBLE);
                     userItem.matchedLabel.setVisibility(View.VISIBLE);
                     UiHandler.postDelayed((SuperlikeableAct) userItem.getContext(), new DelayedMatchTask(userItem), 750L);
+                } else {
+                    userItem.matchedMask.setVisibility(View.GONE);
+                    userItem.matchedLabel.setVisibility(View.GONE);
+                    userItem.superlikeButton.setVisibility(View.VISIBLE);
                 }
             }
         }
