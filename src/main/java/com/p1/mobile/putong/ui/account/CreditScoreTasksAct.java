@@ -280,7 +280,7 @@ public class CreditScoreTasksAct extends PutongAct implements TrackingHook {
         ((TaskItem) taskItems.get(7)).done = settings.boost;
         ((TaskItem) taskItems.get(9)).done = settings.moment;
 
-        return Pair.create(taskItems, currentUser);
+        return Pair.create(taskItems, myProfile);
     }
 
     /**
