@@ -448,6 +448,10 @@ public class SettingsFilterAct extends PutongAct {
             final ZodiacSign zodiacSign2 = (ZodiacSign) zodiacPair.second;
             if (zodiacSign2 != null) {
                 final View view = act.extraAdapter.viewsByKey.get(zodiacSign2.toString());
+                if (view == null) {
+                    ViewUtils.setVisible(act.hintArrow, false);
+                    return;
+                }
                 // Places the hint arrow beside the highlighted zodiac once its layout is known.
                 view.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
                     @Override
