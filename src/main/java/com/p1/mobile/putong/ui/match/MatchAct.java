@@ -653,6 +653,7 @@ public class MatchAct extends PutongAct implements KeyboardHeightListener, Track
         ViewUtils.setScale(leftAvatar, 0.1F);
         rightAvatar.setAlpha(0.0F);
         ViewUtils.setScale(rightAvatar, 0.1F);
+        actionButton.setAlpha(0.0F);
         ViewUtils.setScale(actionButton, 0.0F);
         int width = ViewUtils.getScreenWidth();
         continueButton.setTranslationX(width);
