@@ -433,9 +433,8 @@ public class NewAlbumVideoEditAct extends ReloadSoAct implements CameraListeners
             activity.endX = rightPosition.intValue();
             activity.syncPlayback();
         } else {
-            // Without a touch only the label changes, and it uses the stored handle positions
-            // rather than the arguments.
-            long ms = (long) ((float) (activity.endX - activity.startX) * activity.frameIntervalMs / (float) activity.frameWidth);
+            // Without a touch only the label changes, from the handle positions passed in.
+            long ms = (long) ((float) (rightPosition - leftPosition) * activity.frameIntervalMs / (float) activity.frameWidth);
             activity.timeText.setText(formatTime(ms));
         }
 

@@ -549,6 +549,10 @@ public class NewPostAlbumFrag extends PutongFrag implements MediaPickerHost{
 
     public static void setFolders(NewPostAlbumFrag fragment, ResultHolder folders) {
         fragment.folders = folders;
+        if (fragment.folderAdapter != null) {
+            fragment.folderAdapter.albums = fragment.folders;
+            fragment.folderAdapter.notifyDataSetChanged();
+        }
     }
 
     public static ResultHolder wrapFolders(List bundle){

@@ -575,7 +575,8 @@ public class MomentsInProfilePreviewAct extends PutongAct {
 
         @Override
         public final int getItemPosition(Object object) {
-            return MomentsInProfilePreviewAct.this.items.items.indexOf(object);
+            int index = MomentsInProfilePreviewAct.this.items.items.indexOf(object);
+            return index >= 0 ? index : POSITION_NONE;
         }
 
         @Override
