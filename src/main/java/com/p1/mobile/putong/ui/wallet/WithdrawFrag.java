@@ -30,6 +30,8 @@ import com.p1.mobile.putong.ui.WebViewAct;
 import com.p1.mobile.putong.ui.main.MainAct;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 import app.model.ApiErrorException;
 import app.model.CertificationInfo;
@@ -77,7 +79,7 @@ public class WithdrawFrag extends PutongFrag {
      * Formats to at most two decimals and drops trailing zeros, for example 10.0 -> "10", 12.5 ->
      * "12.5", 3.456 -> "3.46".
      */
-    private DecimalFormat decimalFormat = new DecimalFormat("#.##");
+    private DecimalFormat decimalFormat = new DecimalFormat("#.##", DecimalFormatSymbols.getInstance(Locale.US));
 
     public FrameLayout rootView;
 

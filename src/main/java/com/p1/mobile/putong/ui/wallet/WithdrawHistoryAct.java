@@ -91,7 +91,7 @@ public class WithdrawHistoryAct extends PutongAct {
         } else {
             ViewUtils.setVisible(act.progressView, false);
             ViewUtils.setVisible(act.emptyLayout, true);
-            ViewUtils.setVisible(act.listView, true);
+            ViewUtils.setVisible(act.listView, false);
         }
     }
 
