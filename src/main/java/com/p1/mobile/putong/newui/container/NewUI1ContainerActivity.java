@@ -31,7 +31,7 @@ public class NewUI1ContainerActivity extends PutongAct {
 
     public static void handleArguments(NewUI1ContainerActivity act, Bundle savedInstanceState) {
         FrameLayout container = new FrameLayout(act);
-        container.setId(View.generateViewId());
+        container.setId(android.R.id.custom);
         act.setContentView(container);
         if (savedInstanceState != null) {
             return;
