@@ -771,7 +771,7 @@ public class NewNewHomeFrag extends NewNewHomeBaseFrag {
       eNw firstLocation = new eNw<>(eQJ.ˏ(ignoreLift)).ٴʼ(1);
       eOT lastOperator = eOT.Qi();
       eOs lastLift = new eOs<>(firstLocation.lol, lastOperator);
-      new eNw<>(eQJ.ˏ(lastLift)).ˋˊ(t -> ignoreLocationUpdate((Trigger) t));
+      new eNw<>(eQJ.ˏ(lastLift)).ˏ(t -> ignoreLocationUpdate((Trigger) t), e -> {});
     }
     else if (!hasPermission) {
       locationPermissionView.onDenied();
