@@ -1886,7 +1886,7 @@ public class NewProfileFrag extends AutoReleaseVideoFrag implements View.OnClick
         public final boolean onDispatch(MotionEvent motionEvent) {
             // A gesture is claimed when it is already being tracked, or when its first event
             // (action 0) lands inside the pager's vertical band. Once claimed, every later event
-            // is copied to the header until an action 1 event ends tracking. The method always
+            // is copied to the header until an action 1 or 3 event ends tracking. The method always
             // returns false, so normal dispatch to the scroll view goes on whether or not the
             // header also received the event.
             this.consumed = (this.tracking || (motionEvent.getAction() == 0 && isTouchInside(motionEvent))) ? true : false;
@@ -1898,7 +1898,7 @@ public class NewProfileFrag extends AutoReleaseVideoFrag implements View.OnClick
                     AppContextHolder.instance.report(new Exception("NewProfileFrag dispatchTouchEvent" + e.getMessage(), e));
                 }
             }
-            if (motionEvent.getAction() == 1) {
+            if (motionEvent.getAction() == 1 || motionEvent.getAction() == 3) {
                 this.tracking = false;
             }
             return false;
