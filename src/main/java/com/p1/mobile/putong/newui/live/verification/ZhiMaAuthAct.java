@@ -1,6 +1,7 @@
 package com.p1.mobile.putong.newui.live.verification;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -114,7 +115,12 @@ public class ZhiMaAuthAct extends Act {
                     "alipays://platformapi/startapp?appId=20000067&"
                             + "url=" + URLEncoder.encode(orderString);
             intent.setData(Uri.parse(alipayLink));
-            act.startActivity(intent);
+            try {
+                act.startActivity(intent);
+            } catch (ActivityNotFoundException e) {
+                act.setResult(Activity.RESULT_CANCELED);
+                act.finish();
+            }
         } else {
             act.setResult(Activity.RESULT_CANCELED);
             act.finish();
