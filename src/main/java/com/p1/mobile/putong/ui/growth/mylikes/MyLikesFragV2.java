@@ -650,6 +650,7 @@ public class MyLikesFragV2 extends PutongFrag {
                         card.setOnClickListener(new ProfileClickListener(this));
                     } else {
                         card.setEnabled(true);
+                        card.setOnClickListener(null);
                         card.setAlpha(1.0f);
                         card.wantMoreIcon.setClickable(true);
                         card.photoView.setClickable(true);
