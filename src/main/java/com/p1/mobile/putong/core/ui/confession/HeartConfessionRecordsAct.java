@@ -459,6 +459,9 @@ public class HeartConfessionRecordsAct extends PutongAct implements FeedView {
                 else if (!TextUtils.isEmpty(receivedText)) {
                     itemView.message.setText(receivedText);
                 }
+                else {
+                    itemView.message.setText("");
+                }
                 ViewUtils.setTextOrGone(itemView.status, user.statusText);
                 itemView.setOnClickListener(new ConfessionItemClick(user, openChat));
                 if (!DeviceCheck.isSimpleMode()) {
