@@ -333,9 +333,9 @@ public class BounceButton extends PressableView {
             subtextPaint.getTextBounds(text, text.length() - 1, text.length(), subtextBounds);
             // Left x that centres label, gap and subtext together around the centre.
             final float textUnit = centerY - ((float) textBounds.width() + subtextBounds.width()
-                    + textGap) / 2 * scaleFactor;
+                    + textGap) / 2;
             // Vertical centring on the label height, raised by strokeWidth.
-            final float baseY = centerY + textBounds.height() / 2.0F * scaleFactor - strokeWidth;
+            final float baseY = centerY + textBounds.height() / 2.0F - strokeWidth;
             final float baseXOffset = baseDiamater - (((float) textBounds.width() + subtextBounds
                     .width()
                     + textGap) / 2);
