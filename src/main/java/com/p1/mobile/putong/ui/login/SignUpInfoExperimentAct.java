@@ -136,15 +136,15 @@ public class SignUpInfoExperimentAct extends PutongAct {
     @Override
     public final void onCreateAct(Bundle savedInstanceState) {
         // A saved bundle wins over the intent, so form values typed before recreation are kept.
+        flagOne = getIntent().getBooleanExtra("b1", false);
+        flagTwo = getIntent().getBooleanExtra("b2", false);
+        verifyMode = getIntent().getBooleanExtra("verify", false);
+        showBackButton = getIntent().getBooleanExtra("back", false);
+        showLoginOption = getIntent().getBooleanExtra("show_login", false);
         if (savedInstanceState != null && savedInstanceState.getSerializable("signup_data") != null) {
             this.signUpData = (SignUpModel.Data) savedInstanceState.getSerializable("signup_data");
         } else {
             SignUpInfo signUpCountry = (SignUpInfo) getIntent().getSerializableExtra("data");
-            flagOne = getIntent().getBooleanExtra("b1", false);
-            flagTwo = getIntent().getBooleanExtra("b2", false);
-            verifyMode = getIntent().getBooleanExtra("verify", false);
-            showBackButton = getIntent().getBooleanExtra("back", false);
-            showLoginOption = getIntent().getBooleanExtra("show_login", false);
             this.signUpData = new SignUpModel.Data();
             // Without a country in the intent, the region, countryCode and code fields stay unset.
             if (signUpCountry != null) {
