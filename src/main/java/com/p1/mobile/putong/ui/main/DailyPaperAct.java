@@ -156,7 +156,7 @@ public class DailyPaperAct extends WebViewAct implements JsBridge.PageActions, V
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == 2131297786) {
-            String script = String.format("javascript:%s(\"%s\")", jsCallback, jsArg);
+            String script = String.format("javascript:%s(\"%s\")", jsCallback, String.valueOf(jsArg).replace("\\", "\\\\").replace("\"", "\\\""));
             h5Bridge.webView.loadUrl(script);
             return true;
         }
