@@ -269,6 +269,25 @@ public class CameraScreensTest {
         assertTrue(editor.isFinishing());
     }
 
+    /** An album video's editor, recreated as on rotation: the new screen holds its editor again, showing that video. */
+    @Test
+    public void videoEditorSurvivesRecreation() throws Exception {
+        File video = new File(RuntimeEnvironment.getApplication().getCacheDir(), "short.mp4");
+        Files.write(video.toPath(), new byte[4096]);
+        SignInAct signIn = signIn();
+        ActivityController<VideoEditAct> screen = Robolectric.buildActivity(VideoEditAct.class,
+                VideoEditAct.createIntent(signIn, video.getPath())).setup().visible();
+
+        screen.recreate();
+
+        VideoEditAct editor = screen.get();
+        assertNotNull("the recreated screen has no editor", editor.frag);
+        assertTrue(editor.frag.isAdded());
+        assertEquals(video.getPath(), editor.frag.video.path);
+        assertTrue(editor.frag.previewTexture.isAttachedToWindow());
+        screen.destroy();
+    }
+
     /** The next start of a screen of that class (the app's others, such as the main screen after sign-in, are passed). */
     private static Intent started(Class<?> screen) throws Exception {
         Intent[] next = new Intent[1];
