@@ -22,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
@@ -110,6 +111,34 @@ public class WithdrawBalanceTest {
         SignInTest.await(() -> history.listView.getAdapter() != null && history.listView.getAdapter().getCount() == 4);
         WithdrawSummaryView row = (WithdrawSummaryView) history.listView.getAdapter().getView(0, null, history.listView);
         assertEquals(history.getString(com.p1.mobile.putong.R.string.label_scheduled), row.bottomRightView.getText().toString());
+    }
+
+    /** In a comma-decimal locale, "all" fills in the whole balance with its decimals and the replacement records that withdrawal. */
+    @Test
+    @Config(qualifiers = "de-rDE")
+    public void withdrawsTheWholeBalanceInACommaDecimalLocale() throws Exception {
+        SignInAct signIn = LikersAndVipTest.signIn("555 010 0002", "harbor2024");
+        String me = server.store(Accounts.class).idOfPhone("1 5550100002");
+        WalletRoutes.Wallets wallets = server.store(WalletRoutes.Wallets.class);
+        List<GiftRecord2> money = new ArrayList<>();
+        money.add(record(TransactionType.income, 10.5, AwardStatus.success));
+        wallets.money.put(me, money);
+        AuthAccount alipay = new AuthAccount();
+        alipay.platform = PayPlatform.alipay;
+        alipay.name = "ann@example.com";
+        List<AuthAccount> bound = new ArrayList<>();
+        bound.add(alipay);
+        wallets.bound.put(me, bound);
+
+        WithdrawAct act = Robolectric.buildActivity(WithdrawAct.class, new Intent(signIn, WithdrawAct.class)).setup().get();
+        WithdrawFrag frag = (WithdrawFrag) act.getSupportFragmentManager().findFragmentById(2131298526);
+        SignInTest.await(() -> frag.accountArrowIcon.getVisibility() == View.GONE && frag.balanceText.getText().length() > 0);
+        frag.allInButton.performClick();
+        assertTrue("submit enabled for " + frag.amountInput.getText(), frag.submitLayout.isEnabled());
+        frag.submitLayout.performClick();
+        SignInTest.await(() -> money.size() == 2);
+        assertEquals(TransactionType.withdraw, money.get(1).operation);
+        assertEquals(10.5, money.get(1).amount, 0.0);
     }
 
     /** The identity check for withdrawals: the name and id number reach the replacement, whose check page then opens. */
