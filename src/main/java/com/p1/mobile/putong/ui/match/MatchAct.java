@@ -835,6 +835,7 @@ public class MatchAct extends PutongAct implements KeyboardHeightListener, Track
             new Object[0]);
         }
         final Intent intent = MessagesAct.createIntent(act, act.targetUserId, false, false, act.matchChatSource);
+        final String chatUserId = act.targetUserId;
         // Removing index 0 from both lists keeps extraList aligned with userIds.
         if (act.userIds.size() > 1) {
             act.targetUserId = act.userIds.get(1);
@@ -847,7 +848,7 @@ public class MatchAct extends PutongAct implements KeyboardHeightListener, Track
             if (MatchQuotaManager.getInstance().isGuideQuotaUsed() && PickCardFactory.isNewUserWindow() && AbTestUtils.isSuperlikeRenewA() && act.superLikeGuide) {
                 PutongApp.userSession.likeService.fetchRecords(DateUtils2.toDate(DateUtils2.now()), 0,
                         DateUtils2.toDate(DateUtils2.now() - 2592000000L), 100)
-                        .subscribe(hideReason -> openChatPage(act, intent, (String) hideReason), error -> {
+                        .subscribe(hideReason -> openChatPage(act, intent, (String) hideReason, chatUserId), error -> {
                             ErrorLogger2.report((Throwable) error);
                             act.finishAnimated();
                         });
@@ -882,9 +883,14 @@ public class MatchAct extends PutongAct implements KeyboardHeightListener, Track
      */
     private static void openChatPage(MatchAct act, Intent intent, String reason)
     {
+        openChatPage(act, intent, reason, act.targetUserId);
+    }
+
+    private static void openChatPage(MatchAct act, Intent intent, String reason, String userId)
+    {
         MatchQuotaManager.getInstance().hideReason = reason;
         intent.putExtra("SHOW", true);
-        intent.putExtra("ID", act.targetUserId);
+        intent.putExtra("ID", userId);
         act.startActivity(intent);
     }
 
@@ -1281,7 +1287,7 @@ public class MatchAct extends PutongAct implements KeyboardHeightListener, Track
         // Automatic first messages, sent only when the current user is male. One message goes to
         // each queued user found in the local store, built as greeting + location phrase + topic.
         // Each part is picked by the current time modulo its array length.
-        if (AbTestFlags.isMatchChatAutomatic() && userIds.size() > 0) {
+        if (AbTestFlags.isMatchChatAutomatic() && userIds.size() > 0 && $savedInstanceState == null) {
             UserProfile7 my = PutongApp.userSession.SessionManager.getCurrentUser();
 
             if (Gender.male == my.gender) {
@@ -1301,7 +1307,7 @@ public class MatchAct extends PutongAct implements KeyboardHeightListener, Track
                         int locationIndex = (int) (DateUtils2.now() % 3L);
                         String location = locationIndex == 0 && !TextUtils.isEmpty(myProfile.location.region.city)
                                 ? String.format("我在%s，", myProfile.location.region.city)
-                                : locationIndex == 1 && myProfile.location.distance < 10000 ? "我们离得很近哎~"
+                                : locationIndex == 1 && target.location.distance < 10000 ? "我们离得很近哎~"
                                 : String.format("我是%s的，", DateUtils2.zodiacName(myProfile.profile.zodiac));
 
                         String story = "";
