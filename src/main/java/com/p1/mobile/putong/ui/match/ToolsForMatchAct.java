@@ -172,8 +172,9 @@ public class ToolsForMatchAct extends PutongAct {
             setTitleBarVisible(false);
             // Called on every creation of this screen.
             MatchState.markToolsShown();
-            // The close button runs the chat handler, not a plain close.
-            closeButton.setOnClickListener(v -> onChatButtonClick(this, v));
+            // The action button runs the chat handler, and the close button closes the screen.
+            actionButton.setOnClickListener(v -> onChatButtonClick(this, v));
+            closeButton.setOnClickListener(v -> finishWithAnimation());
             continueView.setOnClickListener(v -> onContinueButtonClick(this, v));
             // matchType picks the title, the font and the action button's look. The experiment
             // check applies only to 13, because && binds tighter than ||. Type 13 with the
