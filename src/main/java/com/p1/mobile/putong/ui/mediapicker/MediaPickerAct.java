@@ -772,7 +772,7 @@ public class MediaPickerAct extends MediaPickerBaseAct implements MediaPickerBas
     @Override
     public final void onItemBound(int position) {
       // Load the next page of an external folder when nearing its end
-      if (sourceType == SOURCE_EXTERNAL && mediaList.hasError() && position < mediaList.items.size() - 3 && position > 5) {
+      if (sourceType == SOURCE_EXTERNAL && mediaList.hasError() && position >= mediaList.items.size() - 3) {
         PutongApp.mediaRepository.loadFolderMedia(primaryState.currentFolder.path, true).
           subscribe(DefaultHolder.callback, MediaPageErrorCallback.INSTANCE);
       }
@@ -987,9 +987,8 @@ public class MediaPickerAct extends MediaPickerBaseAct implements MediaPickerBas
 
     @Override
     public final void loadMoreIfNeeded(int position) {
-      // Same paging rule as the media grid but with a lower start: with 20 albums it fires for
-      // positions 4 through 16.
-      if (sourceType == SOURCE_EXTERNAL && albumList.hasError() && position < albumList.items.size() - 3 && position > 3) {
+      // Same paging rule as the media grid: with 20 albums it fires for positions 17 through 19.
+      if (sourceType == SOURCE_EXTERNAL && albumList.hasError() && position >= albumList.items.size() - 3) {
         PutongApp.mediaRepository.loadAlbums(true)
           .subscribe(PickerIfEventHandler.INSTANCE,
             AlbumsPageErrorCallback.INSTANCE);
@@ -1028,9 +1027,9 @@ public class MediaPickerAct extends MediaPickerBaseAct implements MediaPickerBas
     act.albumListAdapter.notifyDataSetChanged();
 
     // Rows are 64dp each. A list shorter than half the sheet gets exactly that height and peek. At
-    // 3x density, 5 folders give 960px; on a 2400px sheet the half is 1200px, so 960 is used.
+    // 3x density, 5 rows give 960px; on a 2400px sheet the half is 1200px, so 960 is used.
     int itemHeight = DisplayUtils.dpToPx(64.0f);
-    int listHeight = act.currentState.folders.items.size() * itemHeight;
+    int listHeight = act.albumListAdapter.getCount() * itemHeight;
     int halfHeight = act.bottomSheet.getHeight() / 2;
     if (listHeight < halfHeight) {
       act.albumListView.setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, listHeight));
