@@ -302,7 +302,7 @@ public class MediaPreviewAct extends PutongAct
     // called directly to set the check state and title.
     if (paramMediaPreviewAct.startIndex > 0)
       paramMediaPreviewAct.viewPager.setCurrentItem(paramMediaPreviewAct.startIndex);
-    else
+    else if (!paramMediaPreviewAct.images.isEmpty())
       localPageListener.onPageSelected(0);
   }
 
