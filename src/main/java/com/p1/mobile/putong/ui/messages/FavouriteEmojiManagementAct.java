@@ -337,6 +337,7 @@ public class FavouriteEmojiManagementAct extends PutongAct {
     public static void onDownloadComplete(FavouriteEmojiManagementAct activity, DefaultHolder bodies) {
         activity.hideProgress();
         activity.selectedEmojis.clear();
+        activity.adapter.notifyDataSetChanged();
         activity.refreshViews();
     }
 
