@@ -24,6 +24,7 @@ public class ItemPrompt extends FrameLayout {
     public FrameLayout leftButton;
     public FrameLayout rightButton;
     public VText hintText;
+    private Comment boundComment;
 
     /**
      * Views are found by child position, not by id. The path is root > 0 > 0 > 1 for the text and
@@ -65,9 +66,14 @@ public class ItemPrompt extends FrameLayout {
      * both click listeners.
      */
     public void updateConversation(Comment comment, Conversation conversation) {
+        boundComment = comment;
         getMessagesAct()
                 .bind(PutongApp.dataCenter.messageModel.observeConversation(comment.conversationId))
-                .subscribe(latest -> updateState(conversation, latest));
+                .subscribe(latest -> {
+                    if (boundComment == comment) {
+                        updateState(latest, conversation);
+                    }
+                });
         leftButton.setOnClickListener(v -> onDeleteClick(comment, v));
         rightButton.setOnClickListener(v -> showMenu(comment, v));
     }
