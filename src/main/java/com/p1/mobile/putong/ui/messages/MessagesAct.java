@@ -496,7 +496,7 @@ public class MessagesAct extends PutongAct {
     public static void showSendErrorDialog(MessagesAct act, Throwable error, ChatMessage message) {
         ErrorLogger2.log(error);
         new Dialog2.Builder(act).setMessage(error.getMessage())
-                .setPositiveButtonText(act.getString(android.R.string.ok), () -> act.sendMessage(message, true, null))
+                .setPositiveButtonText(act.getString(android.R.string.ok), () -> PutongApp.userSession.messageSender.resend(message))
                 .buildAndShow();
     }
 
