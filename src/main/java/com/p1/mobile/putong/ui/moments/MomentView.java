@@ -57,7 +57,7 @@ public class MomentView extends FrameLayout {
   Moment moment = null;
   
   // 显示的点赞头像数，窄屏为5个，否则6个
-  public static final int previewCount = DisplayUtils.metrics().density * 160.0F < 360.0F ? 5 : 6;
+  public static final int previewCount = DisplayUtils.metrics().widthPixels / DisplayUtils.metrics().density < 360.0F ? 5 : 6;
   public FrameLayout likesPanel;
   public ImageView likesIcon;
   public VDraweeView likeAvatar1;
