@@ -180,9 +180,9 @@ public class ProfileThinPopup_MovableImage extends ImageView implements Animator
                 releaseAnimator.start();
                 int pointerIndex = (action & MotionEvent.ACTION_POINTER_INDEX_MASK);
                 if (pointerIndex < ev.getPointerCount() && ev.getPointerId(pointerIndex) == activePointerId) {
-                    // The fade starts only when both coordinates differ from the recorded layout
+                    // The fade starts when either coordinate differs from the recorded layout
                     // position.
-                    if (getX() != location[0] && getY() != location[1]) {
+                    if (getX() != location[0] || getY() != location[1]) {
                         startFadeOut();
                     }
 
@@ -192,6 +192,7 @@ public class ProfileThinPopup_MovableImage extends ImageView implements Animator
             }
 
             case MotionEvent.ACTION_CANCEL: {
+                releaseAnimator.start();
                 activePointerId = -1;
                 break;
             }
