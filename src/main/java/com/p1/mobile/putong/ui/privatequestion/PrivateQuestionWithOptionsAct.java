@@ -82,9 +82,9 @@ public class PrivateQuestionWithOptionsAct extends PutongAct {
     boolean changed = false;
     // Only save when an answer differs from the loaded one
     for (int i = 0; i < optionList.items.size(); i++) {
-      Object p1 = optionList.items.get(i);
+      QuestionAnswer p1 = optionList.items.get(i);
       QuestionAnswer p2 = originalItems.get(i);
-      if (!p1.equals(p2)) {
+      if (!TextUtils.equals(p1.selection, p2.selection)) {
         changed = true;
         break;
       }
