@@ -67,6 +67,12 @@ public class MediaReorderCard extends ReorderCard {
     bindViews(this);
   }
 
+  @Override
+  protected void onDetachedFromWindow() {
+    cancelUpload();
+    super.onDetachedFromWindow();
+  }
+
   /**
    * Videos go through VideoUpload and then prepareUpload, while photos go straight to PhotoUpload.
    * Results arrive on the main thread, and the stored subscription marks an upload as in flight.
