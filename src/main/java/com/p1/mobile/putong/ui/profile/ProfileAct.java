@@ -170,7 +170,7 @@ public class ProfileAct extends PutongAct {
         String from = intent.getStringExtra(EXTRA_FROM);
         fromMugShot = from != null && from.startsWith("ugly_alert_button");
         FrameLayout container = new FrameLayout(this);
-        container.setId(View.generateViewId());
+        container.setId(android.R.id.primary);
         setContentView(container);
         if (savedInstanceState == null) {
             RelationStatus status = RelationStatus.parse(intent.getStringExtra(EXTRA_RELATIONSHIP_STATUS));
