@@ -91,6 +91,14 @@ public class QRScanFrag extends PutongFrag implements QRScanCallback {
     }
 
     @Override
+    public void onDestroy() {
+        if (subscription != null) {
+            subscription.unsubscribe();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     protected final View onCreateView(LayoutInflater inflater, ViewGroup parent) {
         final View view = inflater.inflate(R.layout.com_p1_mobile_putong_ui_qrscan_frag, parent, false);
         scanView = (QRScanView) view;
