@@ -190,7 +190,7 @@ public class ReportDescriptionFrag extends PutongFrag {
             // the adapter shows at most LIMIT cells.
             mediaAdapter.items.addAll(list);
             if(mediaAdapter.items.size() >= 8) {
-                mediaAdapter.notifyItemRangeInserted(itemCount - 1, 7 - itemCount);
+                mediaAdapter.notifyItemRangeInserted(itemCount - 1, 8 - itemCount);
                 mediaAdapter.notifyItemChanged(7);
             }
             else {
