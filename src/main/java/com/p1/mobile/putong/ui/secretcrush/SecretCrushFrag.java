@@ -310,6 +310,8 @@ public class SecretCrushFrag extends PutongFrag {
 
     private void onContactsLoaded(Pair3 result) {
         contactSet = (HashSet<CalendarItem>) result.first;
+        indexedContacts = CollectionUtils.map(contactSet, this::toIndexedContact);
+        Collections.sort(indexedContacts, SecretCrushFrag::compareIndexed);
         // The result has the shape (contacts, (matched contacts, usage report)), as built by
         // pairResults and CrushStatusLoader.
         matchedContacts = (ArrayList<CalendarItem>) ((Pair3) result.second).first;
@@ -380,13 +382,10 @@ public class SecretCrushFrag extends PutongFrag {
             contacts = (HashSet<CalendarItem>) ((dWE) contactsAndProfile.first).call();
         }
         // Leaves out contacts carrying the user's own number
-        CollectionUtils.filter(contacts, contact -> !CollectionUtils.any(contact.phones,
-                phone -> ((UserProfile7) contactsAndProfile.second).profile.phone
-                        .equals(phone.fullNumber)));
-        // Sets indexedContacts as a side effect. The adapter sees it only after the next
-        // setSearchMode call.
-        indexedContacts = CollectionUtils.map(contacts, this::toIndexedContact);
-        Collections.sort(indexedContacts, SecretCrushFrag::compareIndexed);
+        contacts = new HashSet<>(CollectionUtils.filter(contacts, contact -> !CollectionUtils.any(contact.phones,
+                phone -> ((UserProfile7) contactsAndProfile.second).profile.phone != null
+                        && ((UserProfile7) contactsAndProfile.second).profile.phone
+                        .equals(phone.fullNumber))));
         return contacts;
     }
 
