@@ -105,6 +105,7 @@ public class SecretCrushFragOld
     /** Back first leaves an open search; true when it did. */
     public final boolean handleBack() {
         if (searchView != null && !searchView.isIconified()) {
+            searchView.setQuery("", false);
             searchView.setIconified(true);
             setSearchCollapsed(true);
             return true;
