@@ -248,8 +248,11 @@ public class AccountDetailsAct
                         }
                         progressDialog = null;
                     }
-                    // serverProfile is not updated here. It keeps the old values until
-                    // ProfileLoader delivers again, and later diffs compare against that.
+                    // The saved values are copied into serverProfile, so later diffs compare
+                    // against what the server now holds.
+                    serverProfile.gender = profile.gender;
+                    serverProfile.name = profile.name;
+                    serverProfile.profile.birthday = profile.profile.birthday;
                     refreshViews();
                 }, err -> {
                     if (progressDialog != null) {
