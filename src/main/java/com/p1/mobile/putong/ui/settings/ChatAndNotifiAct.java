@@ -482,6 +482,7 @@ public class ChatAndNotifiAct extends PutongAct {
         if (self.smsConsent == null) {
             self.smsConsent = SmsPreference.createDefault();
         }
+        self.smsConsent.refuseSMS = consent.booleanValue();
         // Checked is the inverse of the refuse flag. consent must be non-null, because unboxing a
         // null Boolean throws.
         ErrorLogger2.setChecked(self.smsSwitch, !consent.booleanValue());
