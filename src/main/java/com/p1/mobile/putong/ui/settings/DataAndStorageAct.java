@@ -372,17 +372,37 @@ public class DataAndStorageAct extends PutongAct {
       }
 
       public static DefaultHolder clearCacheTask() {
-        // An IOException or IllegalArgumentException from any step skips the deletions after it. The
-        // method still returns DefaultHolder.INSTANCE, so the subscriber gets a normal result either
-        // way.
+        // An IOException or IllegalArgumentException from one step is logged and the remaining
+        // deletions still run. The method still returns DefaultHolder.INSTANCE, so the subscriber
+        // gets a normal result either way.
         try {
           FileUtils3.clearTempFiles();
+        } catch (Exception e) {
+          logClearFailure(e);
+        }
+        try {
           FileUtils3.deleteFolder(PutongApp.getMediaCacheDir());
+        } catch (Exception e) {
+          logClearFailure(e);
+        }
+        try {
           FileUtils3.deleteFolder(ImageLoader.cacheDir);
+        } catch (Exception e) {
+          logClearFailure(e);
+        }
+        try {
           FileUtils3.deleteFolder(ImageLoader.smallCacheDir);
-        } catch (IOException | IllegalArgumentException e) {
+        } catch (Exception e) {
+          logClearFailure(e);
         }
         return DefaultHolder.INSTANCE;
+      }
+
+      private static void logClearFailure(Exception e) {
+        if (e instanceof RuntimeException && !(e instanceof IllegalArgumentException)) {
+          throw (RuntimeException) e;
+        }
+        ErrorLogger2.logError(e);
       }
     }
 
