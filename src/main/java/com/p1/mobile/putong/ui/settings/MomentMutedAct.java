@@ -41,6 +41,7 @@ import app.model.UserProfile7;
 import app.model.ViewUtils;
 import app.model.ZoomLayout;
 import rx.Observable;
+import rx.Subscription;
 
 public class MomentMutedAct extends PutongAct {
 
@@ -146,9 +147,14 @@ public class MomentMutedAct extends PutongAct {
       unMuteBtn.setOnClickListener(new MutedMomentClickListener(this, userId));
       // The profile fetch is bound to the activity's lifecycle. bindUserCard fills in the avatar
       // and name when the profile arrives.
-      MomentMutedAct.this.bind(
+      // A recycled row drops the load it started for its previous user.
+      Object pending = userName.getTag(R.id.name_view);
+      if (pending instanceof Subscription) {
+        ((Subscription) pending).unsubscribe();
+      }
+      userName.setTag(R.id.name_view, MomentMutedAct.this.bind(
           PutongApp.userSession.SessionManager.loadUser(userId)).subscribe(
-          new MomentMutedTextConsumer(userAvatar, userName));
+          new MomentMutedTextConsumer(userAvatar, userName)));
     }
 
     @Override
