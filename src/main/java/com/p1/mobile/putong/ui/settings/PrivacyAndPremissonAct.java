@@ -352,7 +352,8 @@ public class PrivacyAndPremissonAct extends PutongAct {
 
   public static void onPrivacyError(PrivacyAndPremissonAct self, Throwable error) {
     self.hideLoading();
-    self.privacyInfo.notifications.enabled = ErrorLogger2.isChecked(self.notifySwitch);
+    self.privacyInfo.notifications.enabled = !ErrorLogger2.isChecked(self.notifySwitch);
+    ErrorLogger2.setChecked(self.notifySwitch, self.privacyInfo.notifications.enabled);
   }
 
   public final void submitSettings() {
