@@ -50,6 +50,12 @@ public class SettingContainerActivity extends PutongAct {
 
         final String fragmentTag = intent.getStringExtra(EXTRA_KEY_FROM);
 
+        // On recreation the fragment manager restores the fragment with its state; on a later
+        // start (this runs from onStartContent) it still holds the one added before.
+        if (ctx.getSupportFragmentManager().findFragmentByTag(fragmentTag) != null) {
+            return;
+        }
+
         LiveSettingFrag fragment = null;
 
         // The extra must be present, because switching on a null string throws
