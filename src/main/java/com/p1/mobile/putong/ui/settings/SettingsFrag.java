@@ -430,7 +430,7 @@ public class SettingsFrag extends SettingsBaseFrag {
         OnSubscribeMap passwordMap = new OnSubscribeMap<>(wechatUsers, passwordMapper);
         Observable passwords = Observable.unsafeCreate(passwordMap);
         Scheduler mainScheduler = AndroidSchedulers.mainThread();
-        Observable passwordsOnMain = passwords.subscribeOn(mainScheduler);
+        Observable passwordsOnMain = passwords.observeOn(mainScheduler);
         Observable mainPasswords = passwordsOnMain;
         diW notEmptyFilter = diW.iCJ;
         OnSubscribeFilter nonEmptyPasswords = new OnSubscribeFilter<>(mainPasswords, notEmptyFilter);
@@ -439,7 +439,7 @@ public class SettingsFrag extends SettingsBaseFrag {
         if (RegionExperiments.isSettingsBadgeEnabled()) {
             Observable badgeChanges = Badges.settingsBadge.changes();
             Scheduler badgeScheduler = AndroidSchedulers.mainThread();
-            Observable badgesOnMain = badgeChanges.subscribeOn(badgeScheduler);
+            Observable badgesOnMain = badgeChanges.observeOn(badgeScheduler);
             Observable mainBadges = badgesOnMain;
             ObservableSupplier boundBadges = new ObservableSupplier(this, mainBadges);
             Observable.create(new BindingOnSubscribe(this, boundBadges)).subscribe(new dhm(this), dhy.iCm);
@@ -451,7 +451,7 @@ public class SettingsFrag extends SettingsBaseFrag {
         OnSubscribeMap revisionMap = new OnSubscribeMap<>(revisionSource, revisionMapper);
         Observable revisions = Observable.unsafeCreate(revisionMap);
         Scheduler revisionScheduler = AndroidSchedulers.mainThread();
-        Observable revisionsOnMain = revisions.subscribeOn(revisionScheduler);
+        Observable revisionsOnMain = revisions.observeOn(revisionScheduler);
         Observable mainRevisions = revisionsOnMain;
         ObservableSupplier boundRevisions = new ObservableSupplier(this, mainRevisions);
         Observable.create(new BindingOnSubscribe(this, boundRevisions)).subscribe(new dhB(this));
@@ -1439,7 +1439,7 @@ public class SettingsFrag extends SettingsBaseFrag {
                     OnSubscribeMap locationMap = new OnSubscribeMap<>(userStream, locationMapper);
                     Observable locationSettings = Observable.unsafeCreate(locationMap);
                     Scheduler mainScheduler = AndroidSchedulers.mainThread();
-                    Observable settingsOnMain = locationSettings.subscribeOn(mainScheduler);
+                    Observable settingsOnMain = locationSettings.observeOn(mainScheduler);
                     settingsOnMain.subscribe(new dij(frag));
                     Observable currentUsers = PutongApp.services.users.observe(PutongApp.account.userId());
                     dis currentLocationFilter = dis.iCv;
@@ -1856,10 +1856,10 @@ public class SettingsFrag extends SettingsBaseFrag {
                 RegionExperiments.isOverseas() ? "https://feedback.example/feedback-mobile?locale=us"
                 : activity.getString(2131691045)));
         if (!UiExperiments.isNewProfileUi()) {
+            Badges.feedbackBadgeSeen.set(true);
             if (frag.getPutongAct() instanceof MainAct) {
                 ViewUtils.setVisible(((MainAct) frag.getPutongAct()).tabs.settingsBadge, Badges.hasUnseen());
             }
-            Badges.feedbackBadgeSeen.set(true);
         } else {
             ProfileFrag.feedbackClickedFlag.set(true);
         }
@@ -2152,12 +2152,12 @@ public class SettingsFrag extends SettingsBaseFrag {
                 int top;
                 // scroll the row up when the guide would not fit below it
                 if (bottom > heightPixels) {
-                    // scrollTo is absolute, so the container is moved to offset exactly "overflow"
-                    // rather than by it. The anchor's top is raised by the same amount so it stays
+                    // scrollBy is relative, so the container is moved by "overflow" from its
+                    // current offset. The anchor's top is raised by the same amount so it stays
                     // over the row.
                     ScrollContainer scroll = frag.getScrollView();
                     int overflow = bottom - heightPixels;
-                    scroll.scrollTo(0, overflow);
+                    scroll.scrollBy(0, overflow);
                     top = location[1] - overflow;
                 } else {
                     top = location[1];
