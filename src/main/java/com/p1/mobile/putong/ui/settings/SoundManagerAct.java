@@ -176,6 +176,8 @@ public class SoundManagerAct extends PutongAct
     switch (paramInt)
     {
     case 0:
+      if (paramAct.currentStreamId != 0)
+        paramAct.soundPool.stop(paramAct.currentStreamId);
       // The system ringtone is created once and then reused.
       if (paramAct.ringtone == null)
         paramAct.ringtone = RingtoneManager.getRingtone(paramAct, paramUri);
