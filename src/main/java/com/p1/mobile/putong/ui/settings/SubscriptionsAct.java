@@ -38,9 +38,6 @@ public class SubscriptionsAct extends PutongAct {
     private SubscriptionAdapter adapter = new SubscriptionAdapter();
 
     public SubscriptionsAct() {
-        // The shared session store is emptied before any callback or stream below is registered,
-        // so this screen starts from an empty store.
-        PutongApp.sessionStore.clear();
         registerCallback(new SubscriptionsBundleCallback(this), createStage);
         bind(SubscriptionsFactory.INSTANCE, true).subscribe(new SubscriptionsListCallback(this));
     }
