@@ -138,7 +138,7 @@ public class ShareHelper {
 
     /** Shares a text. */
     public final void show(Act act, String text) {
-        send(act, act.getString(R.string.app_name), text, null, null, null).subscribe(result -> { }, error -> { });
+        send(act, act.getString(R.string.app_name), text, null, null, null).subscribe(result -> { }, error -> handleShareError(this, act, error));
     }
 
     /** The invitation of the side menu, on the given channels. */
@@ -149,7 +149,7 @@ public class ShareHelper {
     /** Shares an image with a text on a platform's app; with none the user picks one. */
     public static void share(ShareHelper helper, boolean silent, Act act, String title, String text, String imagePath, Platform platform) {
         helper.send(act, title, text, imagePath, null, platform == null ? null : platform.installedPackage(act))
-                .subscribe(result -> { }, error -> { });
+                .subscribe(result -> { }, error -> handleShareError(helper, act, error));
     }
 
     /** A platform picked from the list: the action shares on it. */
