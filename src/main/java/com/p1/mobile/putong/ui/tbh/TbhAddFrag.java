@@ -360,7 +360,9 @@ public class TbhAddFrag extends PutongFrag implements TbhFrag.Page {
                 ((MainAct) frag.getPutongAct()).setSearchMode(true);
             }
             // Relies on closeButton obtained by reflection in onCreateOptionsMenu.
-            frag.closeButton.setVisibility(8);
+            if (frag.closeButton != null) {
+                frag.closeButton.setVisibility(8);
+            }
         }
     }
 
