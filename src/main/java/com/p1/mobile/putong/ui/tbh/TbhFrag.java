@@ -198,10 +198,12 @@ public class TbhFrag extends PutongFrag {
                 ColorDrawable cd = new ColorDrawable(primaryColor);
                 fragBar.setBackgroundDrawable(cd);
             }
-            final MainAct act = (MainAct) getAct();
-            act.slidingMenu.setTouchModeAbove(savedTouchMode);
-            if (statusBarColor != 0) {
-                act.slidingMenu.setViewAboveStatusBarColor(statusBarColor);
+            if (getAct() instanceof MainAct) {
+                final MainAct act = (MainAct) getAct();
+                act.slidingMenu.setTouchModeAbove(savedTouchMode);
+                if (statusBarColor != 0) {
+                    act.slidingMenu.setViewAboveStatusBarColor(statusBarColor);
+                }
             }
         });
 
@@ -246,7 +248,7 @@ public class TbhFrag extends PutongFrag {
             final Observable getVisitCount = badgeCounts.lift(distinct);
             ObservableSupplier meTabSubscriptionObservable = new ObservableSupplier(this, getVisitCount);
             Observable.create(new BindingOnSubscribe(this, meTabSubscriptionObservable)).
-                    subscribe(count -> meTab.setDiamondNum(((Integer) count).intValue() + 1));
+                    subscribe(count -> meTab.setDiamondNum(((Integer) count).intValue()));
         }
     }
 
@@ -315,7 +317,7 @@ public class TbhFrag extends PutongFrag {
             colorDrawable.setColor(mixColor);
             fragBar.setBackgroundDrawable(colorDrawable);
         }
-        if (statusBarColor != 0) {
+        if (statusBarColor != 0 && getAct() instanceof MainAct) {
             final int statusBarMixColor = ColorUtil.blend(statusBarColor, profileColor, ratio);
             final MainAct act = (MainAct) getAct();
             act.slidingMenu.setViewAboveStatusBarColor(statusBarMixColor);
