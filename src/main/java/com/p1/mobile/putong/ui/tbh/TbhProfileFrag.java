@@ -99,6 +99,7 @@ public class TbhProfileFrag extends PutongFrag implements TbhFrag.ShownListener
                 }
                 else if ("suggested".equals(((Pair3) listListHashMap).first))
                 {
+                  TbhProfileFrag.this.friendUsers = null;
                   TbhProfileFrag.this.suggestedUsers = (List) ((Pair3) listListHashMap).second;
                 }
                 TbhProfileFrag.this.adapter.notifyDataSetChanged();
