@@ -132,7 +132,7 @@ public class VerificationCenterFrag extends PutongFrag {
         setHasOptionsMenu(true);
         // In the new UI these params get 4 dp left and right margins and a 6 dp bottom margin, are
         // set on studentCard, and the avatar card is hidden.
-        LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) avatarStatusView.getLayoutParams();
+        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams((LinearLayout.LayoutParams) avatarStatusView.getLayoutParams());
         if (UiExperiment.isNewUiEnabled()) {
             studentCard.setBackgroundDrawable(getResources().getDrawable(2131232641));
             layoutParams.leftMargin = DisplayUtils.dpToPx(4.0F);
@@ -246,6 +246,8 @@ public class VerificationCenterFrag extends PutongFrag {
         // Either way its media becomes the local file at raw quality.
         if (verifyRequest == null) {
             verifyRequest = new AccountInfo();
+        }
+        if (verifyRequest.avatar == null) {
             verifyRequest.avatar = new MediaStatus();
         }
         verifyRequest.avatar.media = srcImageInfo;
