@@ -1,5 +1,6 @@
 package com.p1.mobile.putong.ui.vip;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -43,7 +44,11 @@ public class JDWebViewAct extends WebViewAct {
             if (urlStr.contains("tantan")) {
                 webView.loadUrl(urlStr);
             } else {
-                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(urlStr)));
+                try {
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(urlStr)));
+                } catch (ActivityNotFoundException e) {
+                    // No installed app handles this link; stay on the page
+                }
             }
             return true;
         };
