@@ -136,7 +136,7 @@ public class RadiateView
         int offsetY = (int) center[1] - visualRect.centerY();
         visualRect.offset(offsetX, offsetY);
 
-        if (visualRect0.equals(visualRect))
+        if (!previousVisualRect.equals(visualRect))
             invalidate();
     }
     public void setCenter(int x , int y) {
@@ -183,11 +183,11 @@ public class RadiateView
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        if (expandAnimator != null && !expandAnimator.isRunning()) {
+        if (expandAnimator != null && expandAnimator.isRunning()) {
             expandAnimator.cancel();
         }
 
-        if (moveAnimator != null && !moveAnimator.isRunning()) {
+        if (moveAnimator != null && moveAnimator.isRunning()) {
             moveAnimator.cancel();
         }
     }
