@@ -82,7 +82,7 @@ public class VipAnimationAct extends Act {
             // Move the card from its current screen position onto the button, minus a quarter of
             // the width lost to scaling. Example: a 400 px card and a 100 px button give a scale
             // of 0.25 and an offset of 0.75 * 400 / 4 = 75 px.
-            float targetX = act.btnLeft - imgAt[0] - (1.0f - targetScaleX) * cardWidth / 4.0f;
+            float targetX = act.btnLeft - imgAt[0] + act.cardImage.getTranslationX() - (1.0f - targetScaleX) * cardWidth / 4.0f;
             // getLocationOnScreen already includes the current translationY, but translationY()
             // sets an absolute value. Adding the translation back makes the target relative to the
             // untranslated layout position.
