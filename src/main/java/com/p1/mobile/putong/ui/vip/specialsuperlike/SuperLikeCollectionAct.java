@@ -57,6 +57,7 @@ import app.model.UserProfile;
 import app.model.UserProfile7;
 import app.model.ViewUtils;
 import rx.Observable;
+import rx.functions.Action1;
 import rx.internal.operators.OnSubscribeFilter;
 import com.p1.mobile.android.app.ObservableSupplier;
 
@@ -149,7 +150,13 @@ public class SuperLikeCollectionAct extends SuperLikeAct {
         boolean zombie = true;
         PageCallable fetch = new PageCallable(pageLoader, range);
         Observable info = pageLoader.observePage(tag, 0, fetch, zombie);
-        bindObservable(info, true).subscribe(new OnMoreLoadedAction(this), ErrorCallback7.INSTANCE);
+        bindObservable(info, true).subscribe(new OnMoreLoadedAction(this), new Action1<Throwable>() {
+            @Override
+            public void call(Throwable e) {
+                loading = false;
+                onMoreError(e);
+            }
+        });
     }
 
     /**
@@ -209,8 +216,8 @@ public class SuperLikeCollectionAct extends SuperLikeAct {
                     if (lastItem + 3 >= adapter.getItemCount() && mState == 2 &&
                             offset < totalCount && !loading) {
                         //加载更多
-                        loadNextPage();
                         loading = true;
+                        loadNextPage();
                     }
                 }
             }
