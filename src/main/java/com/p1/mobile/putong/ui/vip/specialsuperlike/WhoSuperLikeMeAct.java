@@ -50,6 +50,7 @@ import app.model.UserProfile7;
 import app.model.ViewRecycleAdapter;
 import app.model.ViewUtils;
 import rx.Observable;
+import rx.functions.Action1;
 
 public class WhoSuperLikeMeAct extends SuperLikeAct {
 	public OrderedRecyclerView recyclerView;
@@ -85,7 +86,7 @@ public class WhoSuperLikeMeAct extends SuperLikeAct {
 
 	/**
 	 * Sets isLoading before the request so the scroll listener cannot start a second load of the
-	 * same offset. isLoading is cleared only in onPageLoaded.
+	 * same offset. isLoading is cleared in onPageLoaded, or when the request fails.
 	 */
 	final void loadNextPage() {
 		isLoading = true;
@@ -95,7 +96,13 @@ public class WhoSuperLikeMeAct extends SuperLikeAct {
 				new PageCallable(loader, req),
 				true);
 		bind(new DataCallable(page), true).subscribe(new SuperLikeListCallback(this),
-				SuperLikeErrorCallback2.INSTANCE);
+				new Action1<Throwable>() {
+					@Override
+					public void call(Throwable err) {
+						isLoading = false;
+						SuperLikeErrorCallback2.INSTANCE.call(err);
+					}
+				});
 	}
 
 	@Override
