@@ -221,6 +221,7 @@ public class WelcomeAct extends PutongAct {
     public static void onOneKeyAuthClick(WelcomeAct act, View view) {
         showLoadingState(act);
         onLandingButtonClick(act, view);
+        onShow(act);
     }
 
     /** Hands the sign-in to WeChat, which answers through WXEntryActivity; without WeChat the landing shows again. */
