@@ -81,6 +81,7 @@ public class d {
             } catch (XmlPullParserException parseError) {
                 // Malformed file: read it once more in full, the contents are discarded
                 try {
+                    is.close();
                     is = new FileInputStream(file);
                     is.read(new byte[is.available()]);
                 } catch (FileNotFoundException notFound) {
@@ -234,8 +235,9 @@ public class d {
                 }
             }
 
+            FileOutputStream stream = null;
             try {
-                FileOutputStream stream = this.a(this.b);
+                stream = this.a(this.b);
                 if(stream == null) {
                     return false;
                 } else {
@@ -256,6 +258,13 @@ public class d {
                 }
 
                 return false;
+            } finally {
+                if(stream != null) {
+                    try {
+                        stream.close();
+                    } catch (Throwable ignored) {
+                    }
+                }
             }
         }
 
