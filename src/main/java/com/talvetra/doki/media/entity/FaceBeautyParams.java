@@ -142,6 +142,7 @@ public final class FaceBeautyParams extends XCameraWarpLevelParams {
         this.brows_thickness_ = 0.0f;
         this.short_face_ = 0.0f;
         this.eyeSparkle = 0.0f;
+        this.faceIllumination = 0.0f;
     }
 
     /**
@@ -174,7 +175,8 @@ public final class FaceBeautyParams extends XCameraWarpLevelParams {
                 this.mm_thin_face_ != 0.0f ||
                 this.brows_thickness_ != 0.0f ||
                 this.short_face_ != 0.0f ||
-                this.eyeSparkle != 0.0f;
+                this.eyeSparkle != 0.0f ||
+                this.faceIllumination != 0.0f;
     }
 
 
@@ -208,6 +210,10 @@ public final class FaceBeautyParams extends XCameraWarpLevelParams {
         res.eyeSparkle = this.eyeSparkle;
         res.teeth_whiten = this.teeth_whiten;
         res.brows_thickness_ = this.brows_thickness_;
+        res.eyeHeight = this.eyeHeight;
+        res.nasolabialFoldsAmount = this.nasolabialFoldsAmount;
+        res.chin_size_ = this.chin_size_;
+        res.faceIllumination = this.faceIllumination;
         return res;
     }
 
