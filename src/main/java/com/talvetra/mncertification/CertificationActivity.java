@@ -741,6 +741,9 @@ public class CertificationActivity extends AppCompatActivity implements ImageCal
                 }
             }
         } catch (Exception e) {
+            if (camera != null) {
+                camera.release();
+            }
             camera = null;
             FLog.log(TAG, " initCamera: Exception catched " + " " + e);
             Log.e(TAG, "startPreview:failed: " + e);
