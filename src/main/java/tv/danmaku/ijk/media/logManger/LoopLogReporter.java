@@ -67,19 +67,24 @@ public abstract class LoopLogReporter {
         if (this.mEnable) {
             this.mStoped = false;
             this.mHandler.removeCallbacksAndMessages(null);
-            this.mHandler.sendEmptyMessageDelayed(MSG_RECORD, (long) this.mRecordInterval);
+            if (!this.mHandler.sendEmptyMessageDelayed(MSG_RECORD, (long) this.mRecordInterval)) {
+                this.mLogHT = new HandlerThread("RecordingCmdHandle", -4);
+                this.mLogHT.start();
+                this.mHandler = new LogHandler(this.mLogHT.getLooper());
+                this.mHandler.sendEmptyMessageDelayed(MSG_RECORD, (long) this.mRecordInterval);
+            }
         }
     }
 
     /**
-     * Quits the looper, so a later start() has no thread to run ticks on. onReport() runs only
-     * when enabled.
+     * Quits the looper; a later start() brings up a new thread to run ticks on. onReport() runs
+     * only when enabled.
      */
     public void stop() {
         this.mStoped = true;
+        this.mLogHT.quit();
         if (this.mEnable) {
             this.mHandler.removeCallbacksAndMessages(null);
-            this.mLogHT.quit();
             onReport();
         }
     }
