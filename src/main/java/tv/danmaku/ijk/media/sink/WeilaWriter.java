@@ -850,7 +850,7 @@ public class WeilaWriter extends SinkBase implements EnterConfApiCallback,AudioF
       // 间隔更新
       long interval = System.currentTimeMillis() - this.lastRateSampleTime;
       if( System.currentTimeMillis() - this.lastRateSampleTime>1000 ){
-        this.sendBytesPerSecond = (ExternalVideoModule.getInstance().getTotalSendBytes()-this.lastSentBytes)/interval*1000;
+        this.sendBytesPerSecond = (ExternalVideoModule.getInstance().getTotalSendBytes()-this.lastSentBytes)*1000/interval;
         this.lastRateSampleTime = System.currentTimeMillis();
         this.lastSentBytes = ExternalVideoModule.getInstance().getTotalSendBytes();
       }
@@ -939,6 +939,9 @@ public class WeilaWriter extends SinkBase implements EnterConfApiCallback,AudioF
 
       if( renderedChannels!=null ){
         renderedChannels.clear();
+      }
+      if( spsPpsMap!=null ){
+        spsPpsMap.clear();
       }
       playerLock.notifyAll();
     }
@@ -1515,6 +1518,7 @@ public class WeilaWriter extends SinkBase implements EnterConfApiCallback,AudioF
   public void onExitRoom() {
     MediaLog.log(TAG, "onExitRoom:"+uiHandler+"; "+eventHandler + "; " + getUserID()+";mUIHandler="+uiHandler+";mRtcEventHandler="+eventHandler);
     MyAudioApi.getInstance(context).enableEarsBack(false);
+    if(uiHandler!=null) uiHandler.removeCallbacksAndMessages(null);
     uiHandler.post(new Runnable() {
       @Override
       public void run() {
@@ -1525,7 +1529,6 @@ public class WeilaWriter extends SinkBase implements EnterConfApiCallback,AudioF
       }
     });
     if(monitorHandler!=null) monitorHandler.removeCallbacksAndMessages(null);
-    if(uiHandler!=null) uiHandler.removeCallbacksAndMessages(null);
     try {
       clearPlayers();
     }catch (Exception e){
@@ -1682,7 +1685,7 @@ public class WeilaWriter extends SinkBase implements EnterConfApiCallback,AudioF
     if( level<0 ) level = 0;
     masterAudioLevel = level*masterScale;
     if( audioProcessor!=null )
-      audioProcessor.setSlaveAudioLevel(level);
+      audioProcessor.setMasterAudioLevel(level);
   }
 
   /**
