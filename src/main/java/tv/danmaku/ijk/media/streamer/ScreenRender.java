@@ -123,10 +123,10 @@ class ScreenRender {
         checkGlError("glBindTexture mTextureID");
 
         // Linear filtering, clamped to edge
-        GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GL10.GL_TEXTURE_MIN_FILTER, GL10.GL_LINEAR);
-        GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GL10.GL_TEXTURE_MAG_FILTER, GL10.GL_LINEAR);
-        GLES20.glTexParameteri(GLES20.GL_TEXTURE_2D, GL10.GL_TEXTURE_WRAP_S, GL10.GL_CLAMP_TO_EDGE);
-        GLES20.glTexParameteri(GLES20.GL_TEXTURE_2D, GL10.GL_TEXTURE_WRAP_T, GL10.GL_CLAMP_TO_EDGE);
+        GLES20.glTexParameterf(GLES11Ext.GL_TEXTURE_EXTERNAL_OES, GL10.GL_TEXTURE_MIN_FILTER, GL10.GL_LINEAR);
+        GLES20.glTexParameterf(GLES11Ext.GL_TEXTURE_EXTERNAL_OES, GL10.GL_TEXTURE_MAG_FILTER, GL10.GL_LINEAR);
+        GLES20.glTexParameteri(GLES11Ext.GL_TEXTURE_EXTERNAL_OES, GL10.GL_TEXTURE_WRAP_S, GL10.GL_CLAMP_TO_EDGE);
+        GLES20.glTexParameteri(GLES11Ext.GL_TEXTURE_EXTERNAL_OES, GL10.GL_TEXTURE_WRAP_T, GL10.GL_CLAMP_TO_EDGE);
         checkGlError("glTexParameter");
 
         // Frames given to this SurfaceTexture land in the texture generated above.
@@ -138,6 +138,10 @@ class ScreenRender {
      * tasks are thrown away, not run.
      */
     public final void release() {
+        if (surfaceTexture != null) {
+            surfaceTexture.release();
+            GLES20.glDeleteTextures(1, new int[] { textureId }, 0);
+        }
         surfaceTexture = null;
         if (renderGraph != null) {
             renderGraph.release();
@@ -274,14 +278,6 @@ class ScreenRender {
                     group.removedFilters.add(filter);
                 }
 
-                if (screen.mergeFilter != null) {
-                    screen.mergeFilter = null;
-                } else if (screen.branchFilter.enabled) {
-                    screen.branchFilter = null;
-                } else {
-                    screen.scaleFilter = null;
-                }
-
                 // Cleared so the next non-null callback builds a new overlay.
                 screen.overlayFilter = null;
             }
@@ -362,7 +358,7 @@ class ScreenRender {
                     float ratio2 = (float) (screen.videoWidth) / (float) (screen.videoHeight);
                     if (ratio1 <= ratio2) {
                         screen.renderHeight = screen.videoHeight;
-                        if (screen.videoHeight * ratioWidth != screen.videoWidth * ratioHeight) {
+                        if (screen.videoWidth * ratioWidth != screen.videoHeight * ratioHeight) {
                             screen.renderWidth = (int)(screen.renderHeight * (int)ratioHeight / (int)ratioWidth / 16) * 16;
                         } else {
                             screen.renderWidth = screen.videoWidth;
