@@ -68,6 +68,8 @@ public class TextureRender {
     final Queue<Runnable> initQueue;
     final Queue<Runnable> postQueue;
 
+    private Runnable pendingCameraTask;
+
     private boolean targetsLinked;
 
     private VideoQuality quality;
@@ -313,10 +315,12 @@ public class TextureRender {
     public final void updateCamera(final int inWidth, final int inHeight, final boolean mirror, final int rotation,
                                        final int orient, final int cameraIndex, final int outWidth, final int outHeight) {
 
-        // Clearing drops every task not yet run, including a pending setFrameCallback task, so
-        // only this latest camera setup reaches the next drawFrame.
+        // A camera setup task not yet run is dropped, so only this latest camera setup reaches
+        // the next drawFrame. Other queued tasks are kept.
         synchronized (initQueue) {
-            initQueue.clear();
+            if (pendingCameraTask != null) {
+                initQueue.remove(pendingCameraTask);
+            }
         }
 
         // These fields are written right away on the calling thread, while the GL changes wait for
@@ -533,6 +537,7 @@ public class TextureRender {
             }
         };
         synchronized (initQueue) {
+            pendingCameraTask = r;
             initQueue.add(r);
         }
     }
