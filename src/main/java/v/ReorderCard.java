@@ -80,8 +80,10 @@ public class ReorderCard extends FrameLayout {
         float dy = event.getRawY() - downY;
         int slop = ViewConfiguration.get(getContext()).getScaledTouchSlop();
         if (!empty && (dragging || Math.abs(dx) > slop || Math.abs(dy) > slop)) {
-          dragging = true;
-          bringToFront();
+          if (!dragging) {
+            dragging = true;
+            bringToFront();
+          }
           setTranslationX(dx);
           setTranslationY(dy);
         }
