@@ -476,6 +476,7 @@ public class MomentsInProfilePreviewAct extends PutongAct {
         // The refresh is only requested while loadCount is under 5, and only for the own or
         // matched profile.
         if (act.loadCount < 5 && (act.isOwnProfile() || act.isMatchedUser())) {
+            act.loadCount++;
             PutongApp.userSession.momentRepository.refreshMoments(act.userId);
         }
 
