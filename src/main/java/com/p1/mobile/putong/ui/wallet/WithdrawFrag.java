@@ -320,8 +320,8 @@ public class WithdrawFrag extends PutongFrag {
         // maxAmount is stored already formatted, and both the "all" button and the range check use
         // this rounded string.
         frag.maxAmount = frag.decimalFormat.format(info.account.balance.withdrawable);
-        // Any non-null account list counts as bound, and the first entry supplies the name.
-        frag.accountBound = info.alipayAccounts != null;
+        // Any non-empty account list counts as bound, and the first entry supplies the name.
+        frag.accountBound = info.alipayAccounts != null && !info.alipayAccounts.isEmpty();
         frag.balanceText.setText(frag.maxAmount);
         frag.withdrawnAmountText.setText(frag.decimalFormat.format(info.account.balance.withdrawn));
         if (frag.accountBound) {

@@ -345,8 +345,8 @@ public class WithdrawFrag extends PutongFrag
         // "12.5", 7.0 as "7", 1.236 as "1.24". The watcher parses this rounded string back, so the
         // upper bound it checks is the displayed value, not the raw balance.
         frag.maxAmount = frag.amountFormat.format(payWalletInfo.wallet.balance.withdrawable);
-        // Any non-null accounts list counts as bound. Only the first entry's name is shown.
-        frag.accountBound = payWalletInfo.accounts != null;
+        // Any non-empty accounts list counts as bound. Only the first entry's name is shown.
+        frag.accountBound = payWalletInfo.accounts != null && !payWalletInfo.accounts.isEmpty();
         frag.balanceText.setText(frag.maxAmount);
         frag.pendingText.setText(frag.amountFormat.format(payWalletInfo.wallet.balance.pending));
         if (frag.accountBound)
