@@ -114,8 +114,9 @@ public class WithdrawHistoryAct extends PutongAct {
 
             String title = null;
             summaryView.topRightView.setText(DateUtils2.format(record.updatedTime));
-            // Withdraw requests with no matching case fall through to the default income label.
+            // Withdraw requests share the deduction label; other unmatched types get the default income label.
             switch (record.operation) {
+                case withdraw:
                 case deduction:
                     title = summaryView.getContext().getString(R.string.label_withdraw_request_send_out_1);
                     break;
