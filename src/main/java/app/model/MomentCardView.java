@@ -83,7 +83,7 @@ public class MomentCardView extends FrameLayout {
     public View notifyDivider;
     /** Number of liker avatars shown below a moment. */
     public static final int gridColumnCount =
-            DisplayUtils.getDisplayMetrics2().density * 160 < 360 ? 5 : 6;
+            DisplayUtils.getDisplayMetrics2().widthPixels / DisplayUtils.getDisplayMetrics2().density < 360 ? 5 : 6;
     ArrayList<ZoomLayout> photoViews;
     ArrayList<ImageView> photoOverlays;
 

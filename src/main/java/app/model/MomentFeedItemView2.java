@@ -26,11 +26,10 @@ import java.util.HashMap;
 public class MomentFeedItemView2 extends FrameLayout {
 
     /**
-     * Liker column count depends on screen density and is computed once per process. Density 2.0
-     * gives 320 dpi, which is under 360, so 5 columns; density 3.0 gives 480, so 6. It is never
-     * more than the six avatar slots.
+     * Liker column count depends on the screen's width in dp and is computed once per process:
+     * under 360dp gives 5 columns, otherwise 6. It is never more than the six avatar slots.
      */
-    public static final int columnCount = DisplayUtils.getDisplayMetrics2().density * 160 < 360 ? 5 : 6;
+    public static final int columnCount = DisplayUtils.getDisplayMetrics2().widthPixels / DisplayUtils.getDisplayMetrics2().density < 360 ? 5 : 6;
     public LinearLayout contentRow, actionRow, bottomRow;
     public EmoticonTextView nameText;
     public EmoticonTextView subtitleText;
