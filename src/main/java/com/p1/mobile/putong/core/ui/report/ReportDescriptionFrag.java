@@ -97,11 +97,11 @@ public class ReportDescriptionFrag
       ReportDescriptionPresenter.MediaAdapter localMediaAdapter = localPresenter.mediaAdapter;
       int i = localMediaAdapter.getItemCount();
       localMediaAdapter.items.addAll(localList);
-      // From 8 items on, notifications stop at position 7: count 5 before inserts 2 rows at 4,
+      // From 8 items on, notifications stop at position 7: count 5 before inserts 3 rows at 4,
       // then refreshes row 7.
       if (localMediaAdapter.items.size() >= 8)
       {
-        localMediaAdapter.notifyItemRangeInserted(i - 1, 7 - i);
+        localMediaAdapter.notifyItemRangeInserted(i - 1, 8 - i);
         localMediaAdapter.notifyItemChanged(7);
       }
       else
