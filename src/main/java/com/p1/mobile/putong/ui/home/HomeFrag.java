@@ -796,6 +796,8 @@ public class HomeFrag extends HomeBaseFrag {
         AccountInfo context = PutongApp.model.accountStore.getCachedAccount();
         if (context == null) {
             context = new AccountInfo();
+        }
+        if (context.avatar == null) {
             context.avatar = new MediaStatus();
         }
         context.avatar.media = media;
