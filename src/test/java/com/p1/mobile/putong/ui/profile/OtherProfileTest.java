@@ -57,6 +57,17 @@ public class OtherProfileTest {
         assertTrue(shows(profile.profileFrag.getView(), "Ava"));
     }
 
+    /** Liam opens Ava's profile from a picks card and turns the phone; the recreated page still shows her name. */
+    @Test
+    public void cardProfileSurvivesRecreate() throws Exception {
+        String ava = server.store(Accounts.class).idOfPhone("1 5550100001");
+        SignInAct act = LikersAndVipTest.signIn("555 010 0002", "harbor2024");
+        ProfileAct profile = Robolectric.buildActivity(ProfileAct.class, ProfileAct.createIntent(act, ava, "picks", true))
+                .setup().recreate().get();
+        SignInTest.await(() -> profile.profileFrag.getView() != null && shows(profile.profileFrag.getView(), "Ava"));
+        assertTrue(shows(profile.profileFrag.getView(), "Ava"));
+    }
+
     /** Liam opens Ava's profile from his fans list; her name shows, and under it when the replacement measured her distance. */
     @Test
     public void fanListProfileShowsNameAndSubtitle() throws Exception {
