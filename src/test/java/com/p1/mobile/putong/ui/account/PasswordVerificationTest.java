@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
+import android.widget.EditText;
 
 import com.p1.mobile.putong.ui.settings.AccountDetailsAct;
 import com.p1.mobile.putong.ui.vip.LikersAndVipTest;
@@ -17,10 +18,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import app.model.CodeAction;
+import app.model.Dialog2;
 import app.model.PutongApp;
+import app.server.Accounts;
 import app.server.ReplacementServer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -69,5 +73,27 @@ public class PasswordVerificationTest {
         Intent next = shadowOf(act).getNextStartedActivity();
         assertEquals(PhoneVerificationAct.class.getName(), next.getComponent().getClassName());
         assertEquals(CodeAction.change_phone, next.getSerializableExtra("reason"));
+    }
+
+    /**
+     * In the account details the user renames Liam to Ben and saves, then back to Liam and saves:
+     * the replacement keeps Liam again.
+     */
+    @Test
+    public void nameChangedBackIsSaved() throws Exception {
+        SignInAct signIn = LikersAndVipTest.signIn("555 010 0002", "harbor2024");
+        String me = server.store(Accounts.class).idOfPhone("1 5550100002");
+        AccountDetailsAct details = Robolectric.buildActivity(AccountDetailsAct.class,
+                new Intent(signIn, AccountDetailsAct.class)).setup().get();
+        SignInTest.await(() -> "Liam".equals(details.nameText.getText().toString()));
+        for (String name : new String[] {"Ben", "Liam"}) {
+            details.nameRow.performClick();
+            Dialog2 input = (Dialog2) ShadowDialog.getLatestDialog();
+            ((EditText) input.getCustomView()).setText(name);
+            input.button().performClick();
+            // the save is done when its progress dialog has closed
+            SignInTest.await(() -> ShadowDialog.getLatestDialog() != input && !ShadowDialog.getLatestDialog().isShowing());
+        }
+        assertEquals("Liam", server.store(Accounts.class).profile(me).name);
     }
 }
