@@ -40,7 +40,7 @@ import app.model.Media;
 import app.model.PutongApp;
 import app.server.ReplacementServer;
 
-/** Issue 21, job 1: the post picker lists the device's pictures; the one picked is written and handed back. */
+/** The post picker lists the device's pictures; the one picked is written and handed back. */
 @RunWith(RobolectricTestRunner.class)
 public class InstaLikePickerTest {
 

@@ -23,7 +23,7 @@ import app.server.Accounts;
 import app.server.ReplacementServer;
 import app.server.Social;
 
-/** Issue 20 job 4: the fans page lists the accounts that follow the user, not those the user follows. */
+/** The fans page lists the accounts that follow the user, not those the user follows. */
 @RunWith(RobolectricTestRunner.class)
 public class PhotoAlbumFansTest {
 

@@ -25,7 +25,7 @@ import app.model.PutongApp;
 import app.server.Accounts;
 import app.server.ReplacementServer;
 
-/** Issue 20 job 4: the say-hi page saves the user's greeting at the replacement and shows it again. */
+/** The say-hi page saves the user's greeting at the replacement and shows it again. */
 @RunWith(RobolectricTestRunner.class)
 public class SayHiEditTest {
 

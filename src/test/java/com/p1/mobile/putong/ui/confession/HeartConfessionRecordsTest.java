@@ -23,7 +23,7 @@ import app.model.PutongApp;
 import app.server.Accounts;
 import app.server.ReplacementServer;
 
-/** Issue 20 job 4: the heart confessions page lists the accounts that super liked the user. */
+/** The heart confessions page lists the accounts that super liked the user. */
 @RunWith(RobolectricTestRunner.class)
 public class HeartConfessionRecordsTest {
 

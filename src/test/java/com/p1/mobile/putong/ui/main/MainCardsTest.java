@@ -38,7 +38,7 @@ import app.server.QuotaRoutes;
 import app.server.ReplacementServer;
 import app.server.Social;
 
-/** Issue 20, job 1: the main screen's cards show the accounts the replacement offers, and their answers reach it. */
+/** The main screen's cards show the accounts the replacement offers, and their answers reach it. */
 @RunWith(RobolectricTestRunner.class)
 public class MainCardsTest {
 

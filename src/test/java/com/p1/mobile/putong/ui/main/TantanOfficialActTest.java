@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 import app.model.PutongApp;
 import app.server.ReplacementServer;
 
-/** Issue 21, job 7: the official account's page. */
+/** The official account's page. */
 @RunWith(RobolectricTestRunner.class)
 public class TantanOfficialActTest {
 

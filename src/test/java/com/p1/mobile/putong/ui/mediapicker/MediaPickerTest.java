@@ -37,7 +37,7 @@ import app.model.MediaPickerPhotoView;
 import app.model.PutongApp;
 import app.server.ReplacementServer;
 
-/** Issue 21, job 1: the chat's picker lists the device's pictures; one is checked in the grid, one in its preview. */
+/** The chat's picker lists the device's pictures; one is checked in the grid, one in its preview. */
 @RunWith(RobolectricTestRunner.class)
 public class MediaPickerTest {
 

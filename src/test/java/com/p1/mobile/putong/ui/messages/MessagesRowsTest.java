@@ -62,7 +62,7 @@ public class MessagesRowsTest {
     }
 
     /**
-     * Issue 20, job 2: the match's question shows with its options, and the option tapped answers it
+     * The match's question shows with its options, and the option tapped answers it
      * at the replacement; the match's like of the user's moment shows as a like row of that moment.
      */
     @Test

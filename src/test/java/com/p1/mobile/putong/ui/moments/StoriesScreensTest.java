@@ -43,7 +43,7 @@ import app.server.Accounts;
 import app.server.MomentRoutes;
 import app.server.ReplacementServer;
 
-/** Issue 20: the moments and stories screens open signed in and show what the replacement holds. */
+/** The moments and stories screens open signed in and show what the replacement holds. */
 @RunWith(RobolectricTestRunner.class)
 public class StoriesScreensTest {
 

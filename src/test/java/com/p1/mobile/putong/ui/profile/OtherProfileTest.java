@@ -26,7 +26,7 @@ import app.model.PutongApp;
 import app.server.Accounts;
 import app.server.ReplacementServer;
 
-/** Issue 20 job 4: a card's profile shows the other user that the replacement holds. */
+/** A card's profile shows the other user that the replacement holds. */
 @RunWith(RobolectricTestRunner.class)
 public class OtherProfileTest {
 

@@ -25,7 +25,7 @@ import app.server.Accounts;
 import app.server.ReplacementServer;
 import app.server.TbhRoutes;
 
-/** Issue 20 job 7: the TBH friends screens open signed in, and a friend request goes through. */
+/** The TBH friends screens open signed in, and a friend request goes through. */
 @RunWith(RobolectricTestRunner.class)
 public class TbhFriendsTest {
 

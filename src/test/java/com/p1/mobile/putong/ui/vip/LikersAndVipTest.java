@@ -43,7 +43,7 @@ import app.server.PurchaseRoutes;
 import app.server.ReplacementServer;
 import app.server.Social;
 
-/** Issue 20 job 5: the likers page shows who liked the user, locked without VIP; the VIP page shows the own state. */
+/** The likers page shows who liked the user, locked without VIP; the VIP page shows the own state. */
 @RunWith(RobolectricTestRunner.class)
 public class LikersAndVipTest {
 

@@ -21,7 +21,7 @@ import app.model.UserProfile7;
 import app.server.Accounts;
 import app.server.ReplacementServer;
 
-/** Issue 20 job 5: the nearby page lists the accounts that the replacement finds near the user. */
+/** The nearby page lists the accounts that the replacement finds near the user. */
 @RunWith(RobolectricTestRunner.class)
 public class NearbyUsersTest {
 

@@ -23,7 +23,7 @@ import app.model.UserProfile7;
 import app.server.Accounts;
 import app.server.ReplacementServer;
 
-/** Issue 20 job 5: the location history page lists the places the replacement holds for the user. */
+/** The location history page lists the places the replacement holds for the user. */
 @RunWith(RobolectricTestRunner.class)
 public class VipLocationHistoryTest {
 

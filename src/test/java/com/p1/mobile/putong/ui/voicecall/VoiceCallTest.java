@@ -28,7 +28,7 @@ import app.server.Accounts;
 import app.server.ReplacementServer;
 
 /**
- * Issue 21, job 7: a call invitation rings on the call screen; accepting it goes to the RTC engine,
+ * A call invitation rings on the call screen; accepting it goes to the RTC engine,
  * whose stand-in refuses to join, and the screen shows the call hung up.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 import app.model.PutongApp;
 import app.server.ReplacementServer;
 
-/** Issue 20, job 7: the wallet page opens in the main screen, and its charge button opens the coin page. */
+/** The wallet page opens in the main screen, and its charge button opens the coin page. */
 @RunWith(RobolectricTestRunner.class)
 public class TanTanCoinFragTest {
 

@@ -60,7 +60,7 @@ import app.server.ReplacementServer;
 import app.server.Social;
 import app.server.WalletRoutes;
 
-/** Issue 21, job 5: the live square lists the rooms the replacement keeps live; a room stops at the SDK's licence. */
+/** The live square lists the rooms the replacement keeps live; a room stops at the SDK's licence. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveSquareTest {
 

@@ -24,7 +24,7 @@ import app.model.UserSession;
 import app.server.Accounts;
 import app.server.ReplacementServer;
 
-/** Issue 20, job 7: the special-attention page lists whom the replacement keeps, and a cancel there reaches it. */
+/** The special-attention page lists whom the replacement keeps, and a cancel there reaches it. */
 @RunWith(RobolectricTestRunner.class)
 public class SpecialAttentionActTest {
 

@@ -28,7 +28,7 @@ import app.server.Accounts;
 import app.server.ReplacementServer;
 import app.server.Social;
 
-/** Issue 20, job 7: the "my likes" page lists the accounts the user liked that have not answered. */
+/** The "my likes" page lists the accounts the user liked that have not answered. */
 @RunWith(RobolectricTestRunner.class)
 public class MyLikesActTest {
 

@@ -25,7 +25,7 @@ import app.server.Accounts;
 import app.server.ReplacementServer;
 import app.server.Social;
 
-/** Issue 20, job 7: the pre-like page offers the cards the replacement has, and the chosen ones are liked there. */
+/** The pre-like page offers the cards the replacement has, and the chosen ones are liked there. */
 @RunWith(RobolectricTestRunner.class)
 public class PreLikeActTest {
 

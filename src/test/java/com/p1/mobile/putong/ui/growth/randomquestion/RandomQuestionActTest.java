@@ -30,7 +30,7 @@ import app.server.QuestionRoutes;
 import app.server.ReplacementServer;
 import app.server.Social;
 
-/** Issue 20, job 7: the random question page draws a question from the replacement and sends it to the match. */
+/** The random question page draws a question from the replacement and sends it to the match. */
 @RunWith(RobolectricTestRunner.class)
 public class RandomQuestionActTest {
 

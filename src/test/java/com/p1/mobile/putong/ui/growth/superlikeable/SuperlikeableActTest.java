@@ -27,7 +27,7 @@ import app.server.Accounts;
 import app.server.ReplacementServer;
 import app.server.Social;
 
-/** Issue 20, job 7: the super-likeable list offers the replacement's users, and a super like there reaches it. */
+/** The super-likeable list offers the replacement's users, and a super like there reaches it. */
 @RunWith(RobolectricTestRunner.class)
 public class SuperlikeableActTest {
 

@@ -22,7 +22,7 @@ import app.model.PutongApp;
 import app.server.Accounts;
 import app.server.ReplacementServer;
 
-/** Issue 20 job 5: the guess-who-likes-me page puts up one hidden card for each liker the replacement holds. */
+/** The guess-who-likes-me page puts up one hidden card for each liker the replacement holds. */
 @RunWith(RobolectricTestRunner.class)
 public class GuessWhoLikeMeTest {
 
