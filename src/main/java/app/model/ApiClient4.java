@@ -24,7 +24,7 @@ import java.util.concurrent.locks.ReentrantLock;
 
 import javax.annotation.concurrent.GuardedBy;
 
-import app.model.u399u406;
+import app.model.ApiClientMap;
 
 public abstract class ApiClient4 {
 
@@ -61,8 +61,8 @@ public abstract class ApiClient4 {
         private ConnectionMode signInMode = ConnectionMode.DEFAULT;
         private final Set<Scope> requiredScopes = new HashSet<>();
         private final Set<Scope> impliedScopes = new HashSet<>();
-        private final Map<Api<?>, ClientSettings.ApiScopes> clientOptions = new u399u406<>();
-        private final Map<Api<?>, Api.ShareCallback> apiOptions = new u399u406<>();
+        private final Map<Api<?>, ClientSettings.ApiScopes> clientOptions = new ApiClientMap<>();
+        private final Map<Api<?>, Api.ShareCallback> apiOptions = new ApiClientMap<>();
         private final ArrayList<ConnectionCallbacks> connectionCallbacks = new ArrayList<>();
         private final ArrayList<OnConnectionFailedListener> connectionFailedListeners = new ArrayList<>();
         private AutoManager autoManager;
@@ -158,8 +158,8 @@ public abstract class ApiClient4 {
             // LiveRoomConfig, and otherwise are LiveRoomConfig.EMPTY.
             ClientSettings settings = new ClientSettings(account, requiredScopes, clientOptions, sessionId, view, packageName, clientClassName, apiOptions.containsKey(SignInConstants.signInApi) ? (LiveRoomConfig) apiOptions.get(SignInConstants.signInApi) : LiveRoomConfig.EMPTY, false);
             Map options = settings.apiScopes;
-            Map<Api<?>, Boolean> arrayMap = new u399u406<>();
-            Map clients = new u399u406<>();
+            Map<Api<?>, Boolean> arrayMap = new ApiClientMap<>();
+            Map clients = new ApiClientMap<>();
             ArrayList<ConnectionForwarder> serviceConnections = new ArrayList<>();
             Api<?> connnectedClient = null;
             boolean sortedRequested = false;

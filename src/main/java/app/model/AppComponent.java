@@ -288,7 +288,7 @@ public final class AppComponent extends BaseApi
         list.add(PutongApp.component.matchManager.changes);
         final dWm countdownSubscription = dWe.ˊ(stateObservable, dWe.ˎ(list, acx.dVq), abg.dTj).ॱˋ(new abf(countdownTimer));
         countdownTimer.update(null, true);
-        subscriptions[2] = dZL.ᐧ(new abd(countdownTimer, countdownSubscription));
+        subscriptions[2] = SubscriptionFactory.ᐧ(new abd(countdownTimer, countdownSubscription));
         final TimerHelper timerHelper = this.timerHelper;
         final dWe timerStates = Act.observeAppState();
         final dXg mappedTimerStates = new dXg<>(timerStates, YW.dQt);
@@ -296,9 +296,9 @@ public final class AppComponent extends BaseApi
         final dXr timerDistinctOperator = dXr.Gs();
         final dXc distinctTimerStates = new dXc<>(mappedTimerObservable.jWN, timerDistinctOperator);
         final dWm timerSubscription = new dWe<>(dZw.ˊ(distinctTimerStates)).ॱˋ(new YT(timerHelper));
-        subscriptions[3] = dZL.ᐧ(new YS(timerHelper, timerSubscription));
-        subscriptions[4] = dZL.ᐧ(new AN(this));
-        return dZL.ˎ(subscriptions);
+        subscriptions[3] = SubscriptionFactory.ᐧ(new YS(timerHelper, timerSubscription));
+        subscriptions[4] = SubscriptionFactory.ᐧ(new AN(this));
+        return SubscriptionFactory.ˎ(subscriptions);
     }
     
     public final void clearAllManagers() {

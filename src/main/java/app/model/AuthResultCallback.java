@@ -2,7 +2,7 @@ package app.model;
 
 import java.net.UnknownHostException;
 
-final class AuthResultCallback implements dWh {
+final class AuthResultCallback implements AppStreamObserver {
     private final JsBridge jsBridge;
     private final String errorCallback;
     private final String successCallback;

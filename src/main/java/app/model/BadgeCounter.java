@@ -14,7 +14,7 @@ import app.model.dXg;
 import app.model.dXr;
 import app.model.dYy;
 import app.model.dZB;
-import app.model.dZL;
+import app.model.SubscriptionFactory;
 import app.model.dZw;
 
 /**
@@ -76,15 +76,15 @@ public final class BadgeCounter {
             final dWe mappedObservable = new dWe<>(dZw.ˊ(mapped)).ˎ(dWo.FW(), false, dYy.SIZE);
             final dXc switched = new dXc<>(mappedObservable.jWN, dXr.Gs());
             subscriptions[1] = new dWe<>(dZw.ˊ(switched)).ˊ(new ForwardBoolean(this), Act.errorHandler);
-            subscriptions[2] = dZL.ᐧ(new ForwardVoid(this));
-            refreshSubscription = dZL.ˎ(subscriptions);
+            subscriptions[2] = SubscriptionFactory.ᐧ(new ForwardVoid(this));
+            refreshSubscription = SubscriptionFactory.ˎ(subscriptions);
         } else {
             final dWm[] subscriptions = new dWm[3];
             subscriptions[0] = PutongApp.userSession.cardManager.load().ˊ(new ForwardList(this), Act.errorHandler);
             final UserSession session = PutongApp.userSession;
             subscriptions[1] = session.limitsState.observe(new ResponseAction(session)).ˊ(new ForwardUserLimits(this), new ForwardThrowable(this));
-            subscriptions[2] = dZL.ᐧ(new CallbackRelay(this));
-            refreshSubscription = dZL.ˎ(subscriptions);
+            subscriptions[2] = SubscriptionFactory.ᐧ(new CallbackRelay(this));
+            refreshSubscription = SubscriptionFactory.ˎ(subscriptions);
         }
         return refreshSubscription;
     }

@@ -14,7 +14,7 @@ import java.util.concurrent.TimeUnit;
 import app.model.dWB;
 import app.model.dWe;
 import app.model.dWo;
-import app.model.dXB;
+import app.model.OnBackpressureDropOperator;
 import app.model.dXF;
 import app.model.dXc;
 import app.model.dYy;
@@ -132,7 +132,7 @@ public class BannerView extends FrameLayout {
 				ViewUtils.setVisible(banner.indicator, true);
 				Act context = (Act) banner.getContext();
 				// ticks every 4 seconds to advance the pager
-				dWe ticks = new dWe<>(dZw.ˊ(new dXc<>(dWe.ˊ(4L, TimeUnit.SECONDS).jWN, dXB.GC())))
+				dWe ticks = new dWe<>(dZw.ˊ(new dXc<>(dWe.ˊ(4L, TimeUnit.SECONDS).jWN, OnBackpressureDropOperator.GC())))
 				        .ˎ(dWo.FW(), false, dYy.SIZE);
 				context.bindTask(new SourceWrapper(ticks), true)
 				        .ॱˋ(new BannerAutoScrollTick(banner));

@@ -20,7 +20,7 @@ public class CommentInputView extends FrameLayout {
     public EmoticonTextView sendButton;
     public StyledEditText inputField;
     public boolean inputShown;
-    public dWA<Boolean, Integer> visibilityCallback;
+    public TwoValueCallback<Boolean, Integer> visibilityCallback;
 
     public CommentInputView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);

@@ -3,7 +3,7 @@ package app.model;
 import com.p1.mobile.android.app.Act;
 
 final class CommentInputVisibilityCallback
-    implements dWA
+    implements TwoValueCallback
 {
 
     public CommentInputVisibilityCallback(CommentInputView commentinputview) {

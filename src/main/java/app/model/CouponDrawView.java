@@ -58,7 +58,7 @@ public class CouponDrawView extends ContentLayout {
             // not available
             // update the countdown every second until the begin time
             dWe ticks = dWe.ˏ(0L, 1L, TimeUnit.SECONDS).ˋॱ(new ExpiryCheckFunc(item));
-            dXD operator = dXD.Gy();
+            OnBackpressureLatestOperator operator = OnBackpressureLatestOperator.Gy();
             dXc lifted = new dXc<>(ticks.jWN, operator);
             countdownSubscription = new dWe<>(dZw.ˊ(lifted)).ˎ(dWo.FW(), false, dYy.SIZE).ˏˏ(new RebindAction(this, item, dialog)).ॱˋ(new CountdownCallback2(this, item));
             actionButton.setText("我知道了");

@@ -12,7 +12,7 @@ import java.nio.ByteBuffer;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import app.model.dWA;
+import app.model.TwoValueCallback;
 import app.model.dWE;
 import app.model.dWe;
 import app.model.dWk;
@@ -80,7 +80,7 @@ public final class CreditScoreApi extends BaseApi {
         return cachedRequest(key, mode, factory, cache);
     }
 
-    public static void loadForActivity(final Act act, final dWA<Boolean, List<Award>> action2) {
+    public static void loadForActivity(final Act act, final TwoValueCallback<Boolean, List<Award>> action2) {
         act.loadWithDialog(NoArgSupplierBTask.INSTANCE, true).subscribe(new ActionErrorConsumer(act, (awarded, awards) -> action2.call((Boolean) awarded, (List<Award>) awards)), ErrorConsumerAlt.INSTANCE);
     }
 

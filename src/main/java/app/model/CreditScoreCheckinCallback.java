@@ -8,7 +8,7 @@ import java.util.List;
  * Hands the check-in answer (whether something was awarded, and the awards) to
  * CreditScoreBaseFrag.maybeShowDialog for the bound fragment.
  */
-public final class CreditScoreCheckinCallback implements dWA {
+public final class CreditScoreCheckinCallback implements TwoValueCallback {
 
     private final CreditScoreBaseFrag fragment;
 

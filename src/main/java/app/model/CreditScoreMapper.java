@@ -20,7 +20,7 @@ class CreditScoreMapper implements Func1 {
     }
 
     /** Reads the credit score page's answer into the page's CreditScore. */
-    public static dJc<SyncBundle, CreditScore> instance() {
+    public static CreditScoreFunc1<SyncBundle, CreditScore> instance() {
         return CreditScoreMapper::toCreditScore;
     }
 

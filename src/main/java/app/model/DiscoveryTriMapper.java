@@ -2,12 +2,12 @@ package app.model;
 
 import com.p1.mobile.putong.newui.discovery.DiscoveryFrag;
 
-import app.model.dWJ;
+import app.model.ThreeValueFunc;
 
 /**
  * Stateless. The arguments must be ResultHolder, Boolean and Double, or the casts throw.
  */
-public final class DiscoveryTriMapper implements dWJ {
+public final class DiscoveryTriMapper implements ThreeValueFunc {
     public static final DiscoveryTriMapper INSTANCE = new DiscoveryTriMapper();
 
     @Override

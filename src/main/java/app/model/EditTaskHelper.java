@@ -11,11 +11,11 @@ public final class EditTaskHelper {
 
     public final Act act;
     /** The edit task's state, the latest one handed to each new subscriber. */
-    public final eQU<Integer> stateSubject = eQU.QZ();
+    public final AppBehaviorSubject<Integer> stateSubject = AppBehaviorSubject.QZ();
     /** The progress shown while a task runs; null when none shows. */
     public Loader loader;
-    public eNA taskSubscription;
-    public eNA pollSubscription;
+    public CheckableSubscription taskSubscription;
+    public CheckableSubscription pollSubscription;
 
     public EditTaskHelper(Act act) {
         this.act = act;

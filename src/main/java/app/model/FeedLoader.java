@@ -147,7 +147,7 @@ public final class FeedLoader extends ScopedSubscriber {
         StateMapper stateMapper = StateMapper.INSTANCE;
         dXg mappedStates = new dXg<>(operatedPairs, stateMapper);
         dWe states = new dWe<>(dZw.ˊ(mappedStates));
-        dXq secondOperator = dXq.Gn();
+        DematerializeOperator secondOperator = DematerializeOperator.Gn();
         dXc liftedStates = new dXc<>(states.jWN, secondOperator);
         dWe operatedStates = new dWe<>(dZw.ˊ(liftedStates));
         dWe request = repository.cacheRequest(null, (dWe) ObserveOnIoMapper.INSTANCE.ˋᶥ(operatedStates), true);

@@ -6,7 +6,7 @@ import android.view.animation.Animation;
 /**
  * Fades the float bubble out over the shared 400 ms duration, then removes it.
  */
-final class FloatHideCallback implements dWA {
+final class FloatHideCallback implements TwoValueCallback {
     private final LikeFlashController owner;
 
     @Override

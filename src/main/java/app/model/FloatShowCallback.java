@@ -7,7 +7,7 @@ import android.view.animation.Animation;
 /**
  * Fades the float bubble in. The view is set VISIBLE only once the fade ends.
  */
-final class FloatShowCallback implements dWA {
+final class FloatShowCallback implements TwoValueCallback {
     private final LikeFlashController owner ;
 
     @Override

@@ -7,7 +7,7 @@ import rx.Observable;
 import rx.Subscriber;
 
 /**
- * The stream that a supplier (bgb) builds, bound to the fragment: built and subscribed once the
+ * The stream that a supplier (TbhStreamSupplier) builds, bound to the fragment: built and subscribed once the
  * fragment's view is created, dropped with its view, and its values held back while it is stopped
  * (see BindingOnSubscribe).
  */

@@ -3,7 +3,7 @@ package app.model;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 
-import app.model.dWA;
+import app.model.TwoValueCallback;
 
 /**
  * Reports the first and last visible positions when scrolling stops, but only if the last scroll
@@ -11,9 +11,9 @@ import app.model.dWA;
  */
 public final class GridScrollListener extends RecyclerView.OnScrollListener {
     private boolean scrolledDown = false;
-    private dWA<Integer, Integer> callback;
+    private TwoValueCallback<Integer, Integer> callback;
 
-    public GridScrollListener(dWA<Integer, Integer> onScrollStop) {
+    public GridScrollListener(TwoValueCallback<Integer, Integer> onScrollStop) {
         this.callback = onScrollStop;
     }
 
@@ -24,7 +24,7 @@ public final class GridScrollListener extends RecyclerView.OnScrollListener {
         GridLayoutManager layoutManager = (GridLayoutManager) recyclerView.getLayoutManager();
         if(newState == RecyclerView.SCROLL_STATE_IDLE) {
             if (this.scrolledDown && this.callback != null) {
-                dWA<Integer, Integer> onScrollStop = this.callback;
+                TwoValueCallback<Integer, Integer> onScrollStop = this.callback;
                 int firstVisiblePosition = layoutManager.findFirstVisibleItemPosition();
                 int lastVisiblePosition = layoutManager.findLastVisibleItemPosition();
                 onScrollStop.call(firstVisiblePosition, lastVisiblePosition);

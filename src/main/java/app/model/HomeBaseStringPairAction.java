@@ -2,12 +2,12 @@ package app.model;
 
 import com.p1.mobile.putong.ui.home.HomeBaseFrag;
 
-import app.model.dWA;
+import app.model.TwoValueCallback;
 
 /**
  * Both arguments are cast to String; any other non-null type throws ClassCastException.
  */
-public final class HomeBaseStringPairAction implements dWA {
+public final class HomeBaseStringPairAction implements TwoValueCallback {
    private final HomeBaseFrag.CardAdapter owner;
 
    public HomeBaseStringPairAction(HomeBaseFrag.CardAdapter owner) {

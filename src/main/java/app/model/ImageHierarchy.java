@@ -13,7 +13,7 @@ import com.facebook.drawee.generic.RoundingParams;
  * The layered image hierarchy of a drawee view: background, placeholder, image, progress, retry,
  * failure and overlays, with optional rounding described by an AnimationConfig.
  */
-public class ImageHierarchy implements AnimationController, u27bu237, u26au458 {
+public class ImageHierarchy implements AnimationController, DraweeImageHierarchy, PlaceholderImageHierarchy {
     // Layer indexes, in drawing order.
     public static final int LAYER_BACKGROUND = 0;
     public static final int LAYER_PLACEHOLDER = 1;

@@ -34,7 +34,7 @@ public class JsBridge {
     public WebView webView;
     public dWm bindSubscription = null;
     public Dialog2 bindDialog;
-    public dZC subscriptions = new dZC();
+    public JsBridgeSubscriptions subscriptions = new JsBridgeSubscriptions();
     PutongAct activity;
     String shareCallback;
     String menusCallback;
@@ -309,7 +309,7 @@ public class JsBridge {
                 .authApi
                 .zhimaAuth(carrierToken, phoneNumber)
                 .ˊ(
-                        new dWh() {
+                        new AppStreamObserver() {
                             @Override
                             public void onNext(Object o) {
                                 ApiResponse response = (ApiResponse) o;

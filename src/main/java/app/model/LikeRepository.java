@@ -208,7 +208,7 @@ public final class LikeRepository extends ScopedSubscriber {
     ProcessLikeFunction processFunction = new ProcessLikeFunction(repository, userProfile, superLike);
     dXg processed = new dXg<>(lifted, processFunction);
     dWe processedObservable = new dWe<>(dZw.ˊ(processed));
-    dXq secondOperator = dXq.Gn();
+    DematerializeOperator secondOperator = DematerializeOperator.Gn();
     dXc secondLift = new dXc<>(processedObservable.jWN, secondOperator);
     dWe single = new dWe<>(dZw.ˊ(secondLift)).ˬˏ(1);
     dWe scheduled = (dWe) ObserveOnIoMapper.instance.ˋᶥ(single);

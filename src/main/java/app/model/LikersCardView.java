@@ -43,7 +43,7 @@ public class LikersCardView extends FrameLayout {
      * Static, so every card subscribes to one subject. A single event turns clicks off on every
      * subscribed card.
      */
-    public static dZy<DefaultHolder> clickSubject = dZy.Hu();
+    public static AppPublishSubject<DefaultHolder> clickSubject = AppPublishSubject.Hu();
 
     @Override
     public void onFinishInflate() {
@@ -84,7 +84,7 @@ public class LikersCardView extends FrameLayout {
         dWe clicks = dWe.of(((Act)this.getContext()).<Object>bindTo(clickSubject, true));
         dWe debounced = new dWe<>(dZw.ˊ(new dXg<>(clicks, new ClickGuardMapper(this)))).ˋ(1500L, TimeUnit.MILLISECONDS, Schedulers.computation());
         dWe enabled = new dWe<>(dZw.ˊ(new dXg<>(debounced, new ClickEnableMapper(this))));
-        dWe.ˏ(new dYm(dWH.Ga(), dYr.keb, dWH.Ga()), enabled);
+        dWe.ˏ(new ThreeActionSubscriber(NoOpActionHolder.Ga(), RethrowErrorHandler.keb, NoOpActionHolder.Ga()), enabled);
         // Clicks start enabled. Until this line the field holds Java's default of false.
         this.clickEnabled = true;
     }
@@ -97,7 +97,7 @@ public class LikersCardView extends FrameLayout {
         dWe clicks = dWe.of(((Act)this.getContext()).<Object>bindTo(clickSubject, true));
         dWe debounced = new dWe<>(dZw.ˊ(new dXg<>(clicks, new ClickGuardMapper(this)))).ˋ(1500L, TimeUnit.MILLISECONDS, Schedulers.computation());
         dWe enabled = new dWe<>(dZw.ˊ(new dXg<>(debounced, new ClickEnableMapper(this))));
-        dWe.ˏ(new dYm(dWH.Ga(), dYr.keb, dWH.Ga()), enabled);
+        dWe.ˏ(new ThreeActionSubscriber(NoOpActionHolder.Ga(), RethrowErrorHandler.keb, NoOpActionHolder.Ga()), enabled);
         this.clickEnabled = true;
     }
 
@@ -109,7 +109,7 @@ public class LikersCardView extends FrameLayout {
         dWe clicks = dWe.of(((Act)this.getContext()).<Object>bindTo(clickSubject, true));
         dWe debounced = new dWe<>(dZw.ˊ(new dXg<>(clicks, new ClickGuardMapper(this)))).ˋ(1500L, TimeUnit.MILLISECONDS, Schedulers.computation());
         dWe enabled = new dWe<>(dZw.ˊ(new dXg<>(debounced, new ClickEnableMapper(this))));
-        dWe.ˏ(new dYm(dWH.Ga(), dYr.keb, dWH.Ga()), enabled);
+        dWe.ˏ(new ThreeActionSubscriber(NoOpActionHolder.Ga(), RethrowErrorHandler.keb, NoOpActionHolder.Ga()), enabled);
         this.clickEnabled = true;
     }
     public enum ViewStyle {

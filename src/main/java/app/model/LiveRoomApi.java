@@ -1,6 +1,6 @@
 package app.model;
 
-import app.model.dZy;
+import app.model.AppPublishSubject;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -9,7 +9,7 @@ public final class LiveRoomApi extends BaseApi {
     private static char keyPart2 = '\uab10';
     private static char keyPart3 = '\u7e97';
     private static char keyPart4 = '\u8e52';
-    public dZy<ApiResponse> responses = dZy.Hu();
+    public AppPublishSubject<ApiResponse> responses = AppPublishSubject.Hu();
 
     public static final class ApiResponse {
         public int errCode;

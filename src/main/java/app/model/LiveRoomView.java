@@ -21,14 +21,14 @@ import com.p1.mobile.putong.newui.live.LiveAct;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.model.dWH;
+import app.model.NoOpActionHolder;
 import app.model.dWV;
 import app.model.dWY;
 import app.model.dWe;
 import app.model.dXc;
 import app.model.dXn;
-import app.model.dYm;
-import app.model.dYr;
+import app.model.ThreeActionSubscriber;
+import app.model.RethrowErrorHandler;
 import app.model.dZw;
 
 /**
@@ -299,7 +299,7 @@ public class LiveRoomView extends TouchInterceptLayout implements SurfaceCallbac
     if (cachedFilters == null || ((List) cachedFilters).size() == 0) {
       FilterLoader.prepare();
       dWe loadFilters = FilterLoader.load(new ArrayList<>());
-      dWe.ˏ(new dYm(dWH.Ga(), dYr.keb, dWH.Ga()), loadFilters);
+      dWe.ˏ(new ThreeActionSubscriber(NoOpActionHolder.Ga(), RethrowErrorHandler.keb, NoOpActionHolder.Ga()), loadFilters);
     }
     // The refresh runs whether or not a load was started above.
     filterRepository.cache.refresh();

@@ -19,7 +19,7 @@ import java.util.concurrent.TimeUnit;
 
 import app.model.dWe;
 import app.model.dWm;
-import app.model.dXB;
+import app.model.OnBackpressureDropOperator;
 import app.model.dXc;
 import app.model.dZw;
 
@@ -291,7 +291,7 @@ public class LiveSquareRecommendPanel extends RelativeLayout {
         Act host = this.activity;
         dWe<Long> interval = dWe.ˏ(0L, 1800L, TimeUnit.MILLISECONDS);
         dWe bound = host.observeSafely(interval, true);
-        dXB scheduler = dXB.GC();
+        OnBackpressureDropOperator scheduler = OnBackpressureDropOperator.GC();
         dXc subscribeOn = new dXc<>(bound.jWN, scheduler);
         dWe scheduled = new dWe<>(dZw.ˊ(subscribeOn));
         // The subscription is kept so setState can stop it. Each tick restarts the animator

@@ -2,13 +2,13 @@ package app.model;
 
 import com.p1.mobile.putong.ui.main.MainAct;
 
-import app.model.dWG;
+import app.model.ThreeValueCallback;
 
 /**
  * The three arguments are cast in order, two Strings then a GrantType; a mismatch throws.
  */
 public final class MainActTripleConsumer
-implements dWG {
+implements ThreeValueCallback {
     public static final MainActTripleConsumer INSTANCE = new MainActTripleConsumer();
 
     @Override

@@ -7,7 +7,7 @@ import com.p1.mobile.android.app.Act;
 import app.model.dWB;
 import app.model.dWe;
 import app.model.dWo;
-import app.model.dXB;
+import app.model.OnBackpressureDropOperator;
 import app.model.dXc;
 import app.model.dYy;
 import app.model.dZw;
@@ -32,7 +32,7 @@ final class MomentsDataCallback implements dWB {
 				ViewUtils.setVisible(banner.indicator, true);
 				Act context = (Act) banner.getContext();
 				// ticks every 4 seconds to advance the pager
-				dWe ticks = new dWe<>(dZw.ˊ(new dXc<>(dWe.ˊ(4L, TimeUnit.SECONDS).jWN, dXB.GC())))
+				dWe ticks = new dWe<>(dZw.ˊ(new dXc<>(dWe.ˊ(4L, TimeUnit.SECONDS).jWN, OnBackpressureDropOperator.GC())))
 				        .ˎ(dWo.FW(), false, dYy.SIZE);
 				context.bindData(new SourceWrapper(ticks), true)
 				        .ॱˋ(new MomentsAutoScrollTick(banner));

@@ -2,12 +2,12 @@ package app.model;
 
 import com.p1.mobile.putong.newui.discovery.NewDiscoveryFrag;
 
-import app.model.dWJ;
+import app.model.ThreeValueFunc;
 
 /**
  * Stateless. The arguments must be ResultHolder, Boolean and Double, or the casts throw.
  */
-public final class NewDiscoveryTriMapper implements dWJ {
+public final class NewDiscoveryTriMapper implements ThreeValueFunc {
     public static final NewDiscoveryTriMapper INSTANCE = new NewDiscoveryTriMapper();
 
     @Override

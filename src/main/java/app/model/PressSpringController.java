@@ -5,10 +5,10 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
 
-import app.model.u4bd;
+import app.model.SpringParams;
 import app.model.u4c0u13f;
-import app.model.u4c0u287;
-import app.model.u4cfu249;
+import app.model.SpringStepListener;
+import app.model.SpringFactory;
 
 /**
  * Turns touches into radius changes driven by springs. It also reports long presses to a listener
@@ -30,8 +30,8 @@ public final class PressSpringController {
         void release();
     }
 
-    private u4cfu249 springSystem;
-    private u4bd springConfig;
+    private SpringFactory springSystem;
+    private SpringParams springConfig;
 
     public LongPressListener listener;
     private u4c0u13f pressSpring;
@@ -40,8 +40,8 @@ public final class PressSpringController {
 
     public PressSpringController(View v) {
 
-        springSystem = u4cfu249.ՙˈ();
-        springConfig = new u4bd(125, 12);
+        springSystem = SpringFactory.ՙˈ();
+        springConfig = new SpringParams(125, 12);
         this.view = v;
 
     }
@@ -155,8 +155,8 @@ public final class PressSpringController {
     private void useSpring() {
         if (springEnabled) {
             u4c0u13f spring = springSystem.ͺₗ();
-            spring.XT = new u4bd(100, 10);
-            spring.XX.add(new u4c0u287() {
+            spring.XT = new SpringParams(100, 10);
+            spring.XX.add(new SpringStepListener() {
 
                 @Override
                 public void ˋ(u4c0u13f spring1) {
@@ -198,7 +198,7 @@ public final class PressSpringController {
 
             spring.XT = springConfig;
 
-            spring.XX.add(new u4c0u287() {
+            spring.XX.add(new SpringStepListener() {
 
                 @Override
                 public void ˋ(u4c0u13f spring1) {
@@ -239,7 +239,7 @@ public final class PressSpringController {
             float startRadius = radius;
 
             // Shrinks towards minRadius during the first half, then grows back to maxRadius.
-            spring.XX.add(new u4c0u287() {
+            spring.XX.add(new SpringStepListener() {
 
                 @Override
                 public void ˋ(u4c0u13f spring1) {

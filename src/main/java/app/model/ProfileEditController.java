@@ -21,7 +21,7 @@ public final class ProfileEditController {
     /** The attached presenter, a ProfileEditPresenter. */
     public Object view;
     /** The media list each time the page's pictures change. */
-    public final eQU<List<Media>> mediaSubject = eQU.QZ();
+    public final AppBehaviorSubject<List<Media>> mediaSubject = AppBehaviorSubject.QZ();
     public String fromSource;
     public boolean isSelf;
     /** The user as loaded, before any edit. */
@@ -29,7 +29,7 @@ public final class ProfileEditController {
     /** The user with the edits made so far. */
     public UserProfile7 editingUser;
     public EditTaskHelper taskHelper;
-    public eNA taskStateSubscription;
+    public CheckableSubscription taskStateSubscription;
     /** Set once an edit of this page has been saved. */
     public boolean edited;
 

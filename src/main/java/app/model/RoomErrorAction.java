@@ -7,14 +7,14 @@ import com.p1.mobile.putong.newui.live.root.room.RoomFrag;
  */
 public final class RoomErrorAction implements Action1 {
 
-    private final dZy subject;
+    private final AppPublishSubject subject;
 
     @Override
     public final void call(Object error) {
         RoomFrag.onCandidateError(this.subject, (Throwable) error);
     }
 
-    public RoomErrorAction(dZy subject) {
+    public RoomErrorAction(AppPublishSubject subject) {
         this.subject = subject;
     }
 }

@@ -11,7 +11,7 @@ import java.util.List;
 public final class RoomListAction implements Action1 {
 
     private final RoomFrag fragment;
-    private final dZy subject;
+    private final AppPublishSubject subject;
     private final List items;
     private final int count;
 
@@ -20,7 +20,7 @@ public final class RoomListAction implements Action1 {
         RoomFrag.onPlayCandidate(this.fragment, this.subject, this.items, this.count, (Pair3) candidate);
     }
 
-    public RoomListAction(RoomFrag fragment, dZy subject, List items, int count) {
+    public RoomListAction(RoomFrag fragment, AppPublishSubject subject, List items, int count) {
         this.fragment = fragment;
         this.subject = subject;
         this.items = items;

@@ -8,7 +8,7 @@ public final class SchoolClickListener {
     private SchoolClickListener() {
     }
 
-    public static View.OnClickListener create(final bfW<String> onSelect, final School school) {
+    public static View.OnClickListener create(final TbhAction1<String> onSelect, final School school) {
         return view -> onSelect.call(school.id);
     }
 }

@@ -5,7 +5,7 @@ import com.p1.mobile.putong.ui.share.ShareHelper;
 /**
  * Expects a download task first and a Throwable second.
  */
-public final class ShareErrorCallback implements dWA {
+public final class ShareErrorCallback implements TwoValueCallback {
 
   public ShareErrorCallback(final ShareCallback helper) {
     this.helper = helper;

@@ -8,7 +8,7 @@ import java.io.File;
  * Download callback that casts its arguments to DownloadTask and File and forwards them with the
  * share callback.
  */
-public final class ShareFileCallback implements dWA {
+public final class ShareFileCallback implements TwoValueCallback {
 
   private final ShareCallback shareCallback;
 

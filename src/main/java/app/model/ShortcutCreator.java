@@ -15,7 +15,7 @@ public final class ShortcutCreator implements ShortcutHandler, ViewState {
       Intent intent = shortcutRequest.mIntent;
       // Overwrites the action on the request's own intent. Every shortcut uses the same fixed id.
       intent.setAction("android.intent.action.VIEW");
-      u582 shortcut = new u582.If(context, "tantan_shortcut_id").ˏ(ShortcutIcons.fromResource(context, shortcutRequest.iconRes)).ʽ(shortcutRequest.label).ˊ(intent).ˊﾟ();
+      PinnedShortcutInfo shortcut = new PinnedShortcutInfo.If(context, "tantan_shortcut_id").ˏ(ShortcutIcons.fromResource(context, shortcutRequest.iconRes)).ʽ(shortcutRequest.label).ˊ(intent).ˊﾟ();
       try {
         // A failing pin request is caught and not rethrown.
         ShortcutSupport.requestPinShortcut(context, shortcut, null);

@@ -15,7 +15,7 @@ final class ShortcutSupport {
         return ShortcutManagerCompat.isRequestPinShortcutSupported(context);
     }
 
-    static boolean requestPinShortcut(Context context, u582 shortcut, IntentSender callback) {
+    static boolean requestPinShortcut(Context context, PinnedShortcutInfo shortcut, IntentSender callback) {
         return ShortcutManagerCompat.requestPinShortcut(context, shortcut.info, callback);
     }
 }

@@ -1,12 +1,12 @@
 package app.model;
 
-import app.model.dWJ;
+import app.model.ThreeValueFunc;
 
 /**
  * Stateless three-input combiner. The first input must be an Integer and the second a
  * ResultHolder.
  */
-final class SizeCombiner implements dWJ {
+final class SizeCombiner implements ThreeValueFunc {
     public static final SizeCombiner INSTANCE = new SizeCombiner();
 
     public SizeCombiner() {

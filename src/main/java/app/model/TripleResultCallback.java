@@ -1,12 +1,12 @@
 package app.model;
 
-import app.model.dWG;
+import app.model.ThreeValueCallback;
 
 /**
- * Adapts the three-argument dWG callback to handleGrant. Arguments must arrive as String, String,
+ * Adapts the three-argument ThreeValueCallback callback to handleGrant. Arguments must arrive as String, String,
  * GrantType, in that order.
  */
-final class TripleResultCallback implements dWG {
+final class TripleResultCallback implements ThreeValueCallback {
 	private final BindingManager owner;
 	private final boolean flag;
 

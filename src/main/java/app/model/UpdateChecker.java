@@ -7,7 +7,7 @@ import android.os.Build;
 import android.text.TextUtils;
 
 import com.p1.mobile.android.app.Act;
-import com.p1.mobile.android.app.Act$6;
+import com.p1.mobile.android.app.TwoLineDialogListAdapter;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -128,7 +128,7 @@ public final class UpdateChecker {
                     lastCheckTime = System.currentTimeMillis();
                     Dialog2.Builder titled = new Dialog2.Builder(act).setTitleRes(2131691263);
                     ArrayList list = CollectionUtils.arrayListOf(new Pair3[]{CollectionUtils.pairOf(info.appVersion, info.changelog)});
-                    Dialog2.Builder b = titled.setListAdapter(new Act$6(act, list)).setNeutralButton(2131689481, UpgradeCancelRunnable.INSTANCE);
+                    Dialog2.Builder b = titled.setListAdapter(new TwoLineDialogListAdapter(act, list)).setNeutralButton(2131689481, UpgradeCancelRunnable.INSTANCE);
                     boolean release = !PutongApp.hasValidChannel() && AppMarket.canOpenMarket();
                     if (PutongApp.hasValidChannel() && AppMarket.hasMarketApp() && !info.forceDownloadApk) {
                         release = true;
@@ -165,7 +165,7 @@ public final class UpdateChecker {
     static void installApk(Act act, File file) {
         try {
             Intent intent = new Intent().setAction("android.intent.action.VIEW")
-                    .setDataAndType(Build.VERSION.SDK_INT >= 24 ? u4ba.ˋ(act, "files." + act.getPackageName()).ˏ(file)
+                    .setDataAndType(Build.VERSION.SDK_INT >= 24 ? FileProviderUris.ˋ(act, "files." + act.getPackageName()).ˏ(file)
                     : Uri.fromFile(file), "application/vnd.android.package-archive").addFlags(268435456);
             if (Build.VERSION.SDK_INT >= 24) {
                 intent.addFlags(1);

@@ -1477,7 +1477,7 @@ public class UserSession implements UserFlags {
     /** The screens' events: the pre-permission screen done, a notice changed, the profile changed. */
     public final rx.subjects.BehaviorSubject<Boolean> prePermissionDone = rx.subjects.BehaviorSubject.create();
     public final rx.subjects.BehaviorSubject<Object> noticeChanges = rx.subjects.BehaviorSubject.create();
-    public final dZy<Unit> profileEvents = dZy.Hu();
+    public final AppPublishSubject<Unit> profileEvents = AppPublishSubject.Hu();
     /** What is left of the likes and super likes, and the account's standing, as the last sync told. */
     public LikeQuotas quota = new LikeQuotas();
     public LikeQuota likeQuota = quota.likes;

@@ -2,14 +2,14 @@ package app.model;
 
 import com.p1.mobile.putong.ui.welcome.WelcomeAct.WelcomeAct$3;
 
-import app.model.dWG;
+import app.model.ThreeValueCallback;
 import app.model.dWY;
 import app.model.dWe;
 import app.model.dZB;
 import app.model.dZw;
 
 public final class WelcomeZipFunction
-    implements dWG {
+    implements ThreeValueCallback {
     private final WelcomeAct$3 wrapper;
 
     /**

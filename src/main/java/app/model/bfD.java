@@ -8,7 +8,7 @@ import rx.plugins.RxJavaHooks;
 
 /**
  * The observable of the TBH screens: an RxJava Observable built from an OnSubscribe, which stays
- * readable as bYE so that the lift and map steps (bgE, bgC) can build on it.
+ * readable as bYE so that the lift and map steps (TbhLiftOnSubscribe, TbhMapOnSubscribe) can build on it.
  */
 public class bfD<T> extends Observable<T> {
 

@@ -7,7 +7,7 @@ import rx.plugins.RxJavaHooks;
 
 /**
  * The observable of the login and moment-preview screens: an RxJava Observable built from an
- * OnSubscribe, which stays readable as dmc so that the lift wrappers (cdc) can build on it.
+ * OnSubscribe, which stays readable as dmc so that the lift wrappers (LoginPreviewLiftedSource) can build on it.
  */
 public class cbT<T> extends Observable<T> {
 
@@ -23,8 +23,8 @@ public class cbT<T> extends Observable<T> {
     }
 
     /** Subscribes with the value callback; errors go to RxJava's error handler. */
-    public final ccg ʻ(Action1<? super T> onNext) {
-        return ccg.of(subscribe(onNext));
+    public final LoginPreviewSubscription ʻ(Action1<? super T> onNext) {
+        return LoginPreviewSubscription.of(subscribe(onNext));
     }
 
     /** Applies the transformer and keeps the result as this type. */
@@ -34,12 +34,12 @@ public class cbT<T> extends Observable<T> {
     }
 
     /** Subscribes with the value, error and completion callbacks. */
-    public final ccg ˋ(Action1<? super T> onNext, Action1<Throwable> onError, Action0 onCompleted) {
-        return ccg.of(subscribe(onNext, onError, onCompleted));
+    public final LoginPreviewSubscription ˋ(Action1<? super T> onNext, Action1<Throwable> onError, Action0 onCompleted) {
+        return LoginPreviewSubscription.of(subscribe(onNext, onError, onCompleted));
     }
 
     /** Subscribes with the value and error callbacks. */
-    public final ccg ॱ(Action1<? super T> onNext, Action1<Throwable> onError) {
-        return ccg.of(subscribe(onNext, onError));
+    public final LoginPreviewSubscription ॱ(Action1<? super T> onNext, Action1<Throwable> onError) {
+        return LoginPreviewSubscription.of(subscribe(onNext, onError));
     }
 }

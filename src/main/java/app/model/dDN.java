@@ -8,7 +8,7 @@ import rx.plugins.RxJavaHooks;
 
 /**
  * The observable of the album picker and the profile-photo uploads: an RxJava Observable built
- * from an OnSubscribe, which stays readable as fQr so that the lift wrappers (dEW) can build on it.
+ * from an OnSubscribe, which stays readable as fQr so that the lift wrappers (PickerLiftOnSubscribe) can build on it.
  */
 public class dDN<T> extends Observable<T> {
 

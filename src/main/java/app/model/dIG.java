@@ -7,7 +7,7 @@ import rx.functions.Action1;
 /**
  * The observable of the credit score page: the app's observable (dWe) under the name that page's
  * build gave it, which keeps its OnSubscribe readable as gdh so that the lift and map wrappers
- * (dJM, dJN) can build on it.
+ * (CreditScoreLiftOnSubscribe, CreditScoreMapOnSubscribe) can build on it.
  */
 public class dIG<T> extends dWe<T> {
 

@@ -7,7 +7,7 @@ import rx.internal.operators.OperatorMaterialize;
 
 /**
  * Turns a stream into its signals (dWf): each value, then the error or the end as a last signal,
- * after which the stream completes (RxJava's materialize). dXq turns the signals back.
+ * after which the stream completes (RxJava's materialize). DematerializeOperator turns the signals back.
  */
 public final class dXz<T> implements Observable.Operator<dWf<T>, T> {
 

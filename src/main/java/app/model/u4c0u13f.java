@@ -7,7 +7,7 @@ import java.util.Set;
 import java.util.concurrent.CopyOnWriteArraySet;
 
 /**
- * A spring made by u4cfu249, run by a Rebound Spring. XT is the config it runs with, XX the
+ * A spring made by SpringFactory, run by a Rebound Spring. XT is the config it runs with, XX the
  * listeners it tells, XY.Yk where it is now.
  */
 public final class u4c0u13f {
@@ -17,8 +17,8 @@ public final class u4c0u13f {
         public double Yk;
     }
 
-    public u4bd XT;
-    public final Set<u4c0u287> XX = new CopyOnWriteArraySet<>();
+    public SpringParams XT;
+    public final Set<SpringStepListener> XX = new CopyOnWriteArraySet<>();
     public final State XY = new State();
     private final Spring spring;
 
@@ -29,7 +29,7 @@ public final class u4c0u13f {
             @Override
             public void onSpringUpdate(Spring updated) {
                 XY.Yk = updated.getCurrentValue();
-                for (u4c0u287 listener : XX) {
+                for (SpringStepListener listener : XX) {
                     listener.ˋ(u4c0u13f.this);
                 }
             }
@@ -37,7 +37,7 @@ public final class u4c0u13f {
             @Override
             public void onSpringAtRest(Spring rested) {
                 XY.Yk = rested.getCurrentValue();
-                for (u4c0u287 listener : XX) {
+                for (SpringStepListener listener : XX) {
                     listener.ˏ(u4c0u13f.this);
                 }
             }

@@ -10,8 +10,8 @@ import java.util.List;
 import app.model.CollectionUtils;
 import app.model.CloseEvent;
 import app.model.fNL;
-import app.model.fiP;
-import app.model.fpA;
+import app.model.ModuleRouter;
+import app.model.ZipPrimaryFunc;
 import app.model.fpv;
 
 public class ModuleManager {
@@ -45,8 +45,8 @@ public class ModuleManager {
     public List<Module> modules = new ArrayList<>();
 
     public ModuleManager() {
-        fiP.ˊ();
-        fiP.ˊ(this);
+        ModuleRouter.ˊ();
+        ModuleRouter.ˊ(this);
     }
 
     public final void startAll() {
@@ -87,7 +87,7 @@ public class ModuleManager {
     public final fNL<CloseEvent> observePrimaryAll() {
         ArrayList ob = new ArrayList();
         CollectionUtils.forEach((Collection) this.modules, new fpv(ob));
-        return fNL.ˏ(ob, fpA.ˎ);
+        return fNL.ˏ(ob, ZipPrimaryFunc.ˎ);
     }
 
     public final void resetAll() {

@@ -6,26 +6,26 @@ import app.model.DialogStateTracker;
 import app.model.fNL;
 import rx.Subscription;
 import app.model.fOL;
-import app.model.fPo;
+import app.model.SourceHidingOperator;
 import app.model.fRd;
-import app.model.fRg;
+import app.model.SignalSubject;
 
 public class DialogAct extends Act {
     /**
      * Static: finish() on any instance emits on the signal that every instance subscribes to in
      * its constructor.
      */
-    static final fRg<CloseEvent> finishSignal;
+    static final SignalSubject<CloseEvent> finishSignal;
 
     static {
-        finishSignal = fRg.ˊ();
+        finishSignal = SignalSubject.ˊ();
     }
     Subscription subscription;
 
     public DialogAct() {
         subscription = null;
         fNL o = finishSignal.ॱ(1);
-        fPo predicate = fPo.ˊ();
+        SourceHidingOperator predicate = SourceHidingOperator.ˊ();
         subscription = new fNL<>(fRd.ॱ(new fOL<>(o.ॱ, predicate))).ˎ(new DialogFinishAction(this));
     }
 

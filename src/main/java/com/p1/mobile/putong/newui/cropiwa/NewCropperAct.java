@@ -10,7 +10,7 @@ import com.p1.mobile.android.ui.cropiwa.CropperAct;
 import app.model.AppState;
 import app.model.AppVariant;
 import app.model.CropPresenter;
-import app.model.CropPresenter$3;
+import app.model.PictureEditingPage;
 import app.model.CropView;
 import app.model.CropViewCreatedAction;
 import app.model.TrackingEvent;
@@ -40,7 +40,7 @@ public class NewCropperAct extends CropperAct {
     this.presenter.attachView(this.cropView);
     final CropPresenter presenter = this.presenter;
     // The tracker must exist before its page extras are set below.
-    presenter.pageTracker = new TrackingEvent(new CropPresenter$3(presenter), NewCropperAct.class.getName());
+    presenter.pageTracker = new TrackingEvent(new PictureEditingPage(presenter), NewCropperAct.class.getName());
     // set page register
     JSONObject jsObj = new JSONObject();
     // If building the JSON fails, the page simply keeps no extras and setup carries on.

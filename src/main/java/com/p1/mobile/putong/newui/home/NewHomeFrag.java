@@ -25,7 +25,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import com.p1.mobile.android.app.Act;
-import com.p1.mobile.android.app.Act$6;
+import com.p1.mobile.android.app.TwoLineDialogListAdapter;
 import com.p1.mobile.android.app.ObservableSupplier;
 import com.p1.mobile.android.app.BindingOnSubscribe;
 import com.p1.mobile.putong.newui.live.square.LiveSquareAct;
@@ -1525,7 +1525,7 @@ public class NewHomeFrag extends NewHomePagerBaseFrag {
     builder.activity = activity;
     Dialog2.Builder titledBuilder = builder.title("Installed Non-System APP");
     NewMainAct itemActivity = (NewMainAct) frag.getActivity();
-    titledBuilder.items(new Act$6(itemActivity, list)).show();
+    titledBuilder.items(new TwoLineDialogListAdapter(itemActivity, list)).show();
   }
 
   public static void showTitleGuide(NewHomeFrag frag) {
@@ -1545,7 +1545,7 @@ public class NewHomeFrag extends NewHomePagerBaseFrag {
     builder.activity = activity;
     Dialog2.Builder titledBuilder = builder.title("Installed System APP");
     NewMainAct itemActivity = (NewMainAct) frag.getActivity();
-    titledBuilder.items(new Act$6(itemActivity, list)).show();
+    titledBuilder.items(new TwoLineDialogListAdapter(itemActivity, list)).show();
   }
 
   public static void showRunningApps(NewHomeFrag frag) {
@@ -1556,7 +1556,7 @@ public class NewHomeFrag extends NewHomePagerBaseFrag {
     builder.activity = activity;
     Dialog2.Builder titledBuilder = builder.title("Running APP");
     NewMainAct itemActivity = (NewMainAct) frag.getActivity();
-    titledBuilder.items(new Act$6(itemActivity, list)).show();
+    titledBuilder.items(new TwoLineDialogListAdapter(itemActivity, list)).show();
   }
 
   public static void openLiveSquare(NewHomeFrag frag) {

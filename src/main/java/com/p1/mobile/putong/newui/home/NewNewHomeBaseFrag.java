@@ -307,11 +307,11 @@ import common.CountdownButtonClick;
 import common.CountdownDismissListener;
 import common.CountdownInfo;
 import app.model.CountdownTickAction;
-import app.model.eNA;
+import app.model.CheckableSubscription;
 import l.eNE;
 import l.eNw;
 import l.eOP;
-import app.model.eOs;
+import app.model.LiftSource;
 import l.ePM;
 import app.model.eQJ;
 import rx.Observable;
@@ -3469,7 +3469,7 @@ public abstract class NewNewHomeBaseFrag extends NewMainContextFrag {
     public final static class NewNewHomeBaseFrag$5 implements Runnable {
       final NewNewHomeBaseFrag frag;
       final CountdownInfo countdown;
-      public eNA countdownSubscription;
+      public CheckableSubscription countdownSubscription;
       TextView timerText;
       Dialog2 dialog;
 
@@ -3480,7 +3480,7 @@ public abstract class NewNewHomeBaseFrag extends NewMainContextFrag {
         // That is why updateCountdown checks both dialog and timerText for null.
         eNw interval = eNw.ˋ(1L, TimeUnit.SECONDS);
         eOP operator = eOP.Qf();
-        eOs lifted = new eOs<>(interval.lol, operator);
+        LiftSource lifted = new LiftSource<>(interval.lol, operator);
         countdownSubscription = new eNw<>(eQJ.ˏ(lifted))
             .ˋ(eNE.PA(), false, ePM.SIZE)
             .ˋˊ(new CountdownTickAction(this));

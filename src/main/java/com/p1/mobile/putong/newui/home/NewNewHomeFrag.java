@@ -93,19 +93,19 @@ import app.model.UserProfile7;
 import app.model.ViewUtils;
 import app.model.VipHelper;
 import l.eNE;
-import app.model.eNO;
+import app.model.ZeroArgAction;
 import l.eNV;
 import l.eNs;
 import app.model.eNw;
-import app.model.eOJ;
+import app.model.DistinctUntilChangedOperator;
 import l.eON;
 import l.eOT;
-import app.model.eOn;
+import app.model.FilterSource;
 import l.eOr;
-import app.model.eOs;
+import app.model.LiftSource;
 import l.ePM;
 import app.model.eQJ;
-import app.model.eQU;
+import app.model.AppBehaviorSubject;
 
 import rx.schedulers.Schedulers;
 
@@ -197,8 +197,8 @@ public class NewNewHomeFrag extends NewNewHomeBaseFrag {
       eNw stateObservable = repos.stateStore.select(new StateSelector(repos));
       eOr awardCountMap = new eOr<>(stateObservable, state -> getAwardCount((AppState) state));
       eNw awardCountObservable = new eNw<>(eQJ.ˏ(awardCountMap));
-      eOJ distinct = eOJ.PV();
-      eOs distinctLift = new eOs<>(awardCountObservable.lol, distinct);
+      DistinctUntilChangedOperator distinct = DistinctUntilChangedOperator.PV();
+      LiftSource distinctLift = new LiftSource<>(awardCountObservable.lol, distinct);
       // This combines the current user, the award count and homeRefreshSubject. Errors are
       // swallowed, and the old-user guide is re-evaluated on each emission.
       bind(eNw.ˏ(meObservable, new eNw(eQJ.ˏ(distinctLift)), homeRefreshSubject,
@@ -218,20 +218,20 @@ public class NewNewHomeFrag extends NewNewHomeBaseFrag {
       if (FeatureSwitches.isNewUi()) {
         eNw refreshObs = PutongApp.repos.meRepo.refreshMe();
         eON ignoreOperator = eON.PX();
-        eOs refreshLift = new eOs<>(refreshObs.lol, ignoreOperator);
+        LiftSource refreshLift = new LiftSource<>(refreshObs.lol, ignoreOperator);
         boostFromViewportObs = new eNw<>(eQJ.ˏ(refreshLift)).ٴʼ(1).ʼ(n -> observeBoostState(this, (eNs) n));
       } else {
         SwipeRepository swipeRepo = PutongApp.repos.swipeRepo;
-        eQU summarySubject = swipeRepo.summarySubject;
+        AppBehaviorSubject summarySubject = swipeRepo.summarySubject;
         SwipeSummaryMapper summaryMapper = SwipeSummaryMapper.INSTANCE;
         eOr summaryMap = new eOr<>(summarySubject, summaryMapper);
         boostFromViewportObs = eNw.ˏ(new eNw(eQJ.ˏ(summaryMap)), swipeRepo.summaries);
       }
       eNw boostObs = bind(boostFromViewportObs);
       eNw filtered = applyTimeout(this, boostObs);
-      eOn canShowFilter = new eOn<>(filtered, s -> canShowBoost(this, (SwipeRepository.Summary) s));
+      FilterSource canShowFilter = new FilterSource<>(filtered, s -> canShowBoost(this, (SwipeRepository.Summary) s));
       eNw showable = new eNw<>(eQJ.ˏ(canShowFilter));
-      eOn firstShowFilter = new eOn<>(showable, s -> handleFirstShow(this, (SwipeRepository.Summary) s));
+      FilterSource firstShowFilter = new FilterSource<>(showable, s -> handleFirstShow(this, (SwipeRepository.Summary) s));
       eNw scanned = new eNw<>(eQJ.ˏ(firstShowFilter));
       ((eNw) RxTransformers.UI.ˊᐨ(scanned)).ˋˊ(s -> showBoostTipFor(this, (SwipeRepository.Summary) s));
     }
@@ -241,14 +241,14 @@ public class NewNewHomeFrag extends NewNewHomeBaseFrag {
       // The controller is bound to a summary and see-summary pair only while the controller exists
       // and the card view is not visible.
       eNw cards = repos.stateStore.select(new StateSelector(repos)).ٴʼ(1).ʼ(s -> loadHomeData(this, (AppState) s));
-      eOn controllerFilter = new eOn<>(cards, p -> hasSeeAnimController(this, (Pair3) p));
+      FilterSource controllerFilter = new FilterSource<>(cards, p -> hasSeeAnimController(this, (Pair3) p));
       eNw withController = new eNw<>(eQJ.ˏ(controllerFilter));
-      eOn readyFilter = new eOn<>(withController, p -> canApplyCardPair(this, (Pair3) p));
+      FilterSource readyFilter = new FilterSource<>(withController, p -> canApplyCardPair(this, (Pair3) p));
       new eNw<>(eQJ.ˏ(readyFilter)).ˋˊ(p -> applyCardPair(this, (Pair3) p));
       // This starts a swipe refresh so the pipelines above receive a first summary.
       PutongApp.repos.swipeRepo.refresh();
       eNw networkObs = bind(Network.observe()).ۥˊ(1);
-      eOn connectedFilter = new eOn<>(networkObs, info -> isNetworkConnected((NetworkInfo) info));
+      FilterSource connectedFilter = new FilterSource<>(networkObs, info -> isNetworkConnected((NetworkInfo) info));
       // On each connected network event it refreshes the user, then the swipe repository, then
       // clears the seen state. Refresh errors are ignored.
       new eNw<>(eQJ.ˏ(connectedFilter)).ʼ(info -> loadBoostRecords((NetworkInfo) info)).ٴʼ(1)
@@ -258,10 +258,10 @@ public class NewNewHomeFrag extends NewNewHomeBaseFrag {
       eNw stateObs = bind(seeRepos.stateStore.select(new StateSelector(seeRepos)));
       eOr seeInfoMap = new eOr<>(stateObs, s -> getSeeAnimInfo((AppState) s));
       eNw seeInfoObs = new eNw<>(eQJ.ˏ(seeInfoMap));
-      eOJ distinct = eOJ.PV();
-      eOs distinctLift = new eOs<>(seeInfoObs.lol, distinct);
+      DistinctUntilChangedOperator distinct = DistinctUntilChangedOperator.PV();
+      LiftSource distinctLift = new LiftSource<>(seeInfoObs.lol, distinct);
       eNw distinctSeeInfo = new eNw<>(eQJ.ˏ(distinctLift));
-      eOn seeAnimFilter = new eOn<>(distinctSeeInfo, info -> hasSeeAnimForState(this, (SeeInfo) info));
+      FilterSource seeAnimFilter = new FilterSource<>(distinctSeeInfo, info -> hasSeeAnimForState(this, (SeeInfo) info));
       new eNw<>(eQJ.ˏ(seeAnimFilter)).ˋˊ(info -> applySeeAnimData(this, (SeeInfo) info));
     }
 
@@ -269,26 +269,26 @@ public class NewNewHomeFrag extends NewNewHomeBaseFrag {
     eOr locationMap = new eOr<>(meObs, me -> getLocationInfo((UserProfile7) me));
     eNw latest = bind(eNw.ˎ(new eNw(eQJ.ˏ(locationMap)), PutongApp.repos.locationRepo.cities.observe(true),
         (coordinate, cities) -> pairLocation((Coordinate) coordinate, (CityList) cities)));
-    eOJ distinctLocation = eOJ.PV();
-    eOs locationLift = new eOs<>(latest.lol, distinctLocation);
+    DistinctUntilChangedOperator distinctLocation = DistinctUntilChangedOperator.PV();
+    LiftSource locationLift = new LiftSource<>(latest.lol, distinctLocation);
     new eNw<>(eQJ.ˏ(locationLift)).ˋˊ(p -> updateLocationTitle(this, (Pair3) p));
 
     if (FeatureSwitches.isNewUi()) {
       eNw contentStates = observeContentState();
-      eOn emptyFilter = new eOn<>(contentStates, s -> isNewState(this, (ContentState) s));
+      FilterSource emptyFilter = new FilterSource<>(contentStates, s -> isNewState(this, (ContentState) s));
       new eNw<>(eQJ.ˏ(emptyFilter)).ˋˊ(s -> cancelSeeAnim(this, (ContentState) s));
     }
 
     observeContentState().ˋˊ(s -> onContextStateChanged(this, (ContentState) s));
     eNw contentStates = observeContentState();
-    eOn initialFilter = new eOn<>(contentStates, s -> isInitialState((ContentState) s));
+    FilterSource initialFilter = new FilterSource<>(contentStates, s -> isInitialState((ContentState) s));
     new eNw<>(eQJ.ˏ(initialFilter)).ˋˊ(s -> refreshLocationState(this, (ContentState) s));
 
     // Gender is read once, when the fragment is constructed. A later change does not add or remove
     // this subscription.
     if (FeatureSwitches.isBoostBubbleEnabled() && PutongApp.repos.meRepo.getMe().gender == Gender.male) {
       eNw profileObs = bind(PutongApp.repos.meRepo.observeMe());
-      eOn noMatchesFilter = new eOn<>(profileObs, me -> hasNoMatches((UserProfile7) me));
+      FilterSource noMatchesFilter = new FilterSource<>(profileObs, me -> hasNoMatches((UserProfile7) me));
       new eNw<>(eQJ.ˏ(noMatchesFilter)).ˋˊ(me -> markBoostAwarded((UserProfile7) me));
     }
 
@@ -300,16 +300,16 @@ public class NewNewHomeFrag extends NewNewHomeBaseFrag {
       eNw stateObs = repos.stateStore.select(new StateSelector(repos));
       eOr boostInfoMap = new eOr<>(stateObs, s -> getBoostInfo((AppState) s));
       eNw boostInfoObs = new eNw<>(eQJ.ˏ(boostInfoMap));
-      eOJ distinctBoost = eOJ.PV();
-      eOs boostLift = new eOs<>(boostInfoObs.lol, distinctBoost);
+      DistinctUntilChangedOperator distinctBoost = DistinctUntilChangedOperator.PV();
+      LiftSource boostLift = new LiftSource<>(boostInfoObs.lol, distinctBoost);
       eNw distinctBoostInfo = new eNw<>(eQJ.ˏ(boostLift));
       eNw profileObs = PutongApp.repos.meRepo.observeMe();
       eOr enabledMap = new eOr<>(profileObs, me -> isBoostEnabled((UserProfile7) me));
       eNw enabledObs = new eNw<>(eQJ.ˏ(enabledMap));
-      eOJ distinctEnabled = eOJ.PV();
-      eOs enabledLift = new eOs<>(enabledObs.lol, distinctEnabled);
+      DistinctUntilChangedOperator distinctEnabled = DistinctUntilChangedOperator.PV();
+      LiftSource enabledLift = new LiftSource<>(enabledObs.lol, distinctEnabled);
       eNw distinctEnabledObs = new eNw<>(eQJ.ˏ(enabledLift));
-      eOn enabledFilter = new eOn<>(distinctEnabledObs, b -> passThrough((Boolean) b));
+      FilterSource enabledFilter = new FilterSource<>(distinctEnabledObs, b -> passThrough((Boolean) b));
       // Boost info and the enabled flag must both have emitted. passThrough lets only true flags
       // through, so the bubble is refreshed only while boost is enabled.
       bind(eNw.ˎ(distinctBoostInfo, new eNw(eQJ.ˏ(enabledFilter)),
@@ -767,10 +767,10 @@ public class NewNewHomeFrag extends NewNewHomeBaseFrag {
       eNw locObs = bind(PutongApp.location.observe().ˎ(10L, TimeUnit.SECONDS, Schedulers.computation()))
           .ˋ(eNE.PA(), false, ePM.SIZE);
       eON ignoreOperator = eON.PX();
-      eOs ignoreLift = new eOs<>(locObs.lol, ignoreOperator);
+      LiftSource ignoreLift = new LiftSource<>(locObs.lol, ignoreOperator);
       eNw firstLocation = new eNw<>(eQJ.ˏ(ignoreLift)).ٴʼ(1);
       eOT lastOperator = eOT.Qi();
-      eOs lastLift = new eOs<>(firstLocation.lol, lastOperator);
+      LiftSource lastLift = new LiftSource<>(firstLocation.lol, lastOperator);
       new eNw<>(eQJ.ˏ(lastLift)).ˏ(t -> ignoreLocationUpdate((Trigger) t), e -> {});
     }
     else if (!hasPermission) {
@@ -1001,7 +1001,7 @@ public class NewNewHomeFrag extends NewNewHomeBaseFrag {
       }
       if (!(Boolean) frag.oldUserGotAward.get() && frag.getContentState() == ContentState.CARDS) {
         OldUserGuide.instance();
-        eNO awardAction = () -> subscribeSuperLike(frag);
+        ZeroArgAction awardAction = () -> subscribeSuperLike(frag);
         // The award subscription starts once the user has 30 or more swipes and no award yet, and
         // only while cards are on screen.
         if (!(Boolean) frag.oldUserGotAward.get() && OldUserGuide.swipeCount() >= 30) {
@@ -1073,7 +1073,7 @@ public class NewNewHomeFrag extends NewNewHomeBaseFrag {
     // reports it has shown.
     eNw summaries = eNw.ˎ(PutongApp.repos.swipeRepo.summaries, frag.onHomeReady.ٴʼ(1),
         (summary, trigger) -> takeSwipeResult((SwipeRepository.Summary) summary, (Trigger) trigger));
-    eOn shownFilter = new eOn<>(summaries, s -> hasBoostShown(frag, (SwipeRepository.Summary) s));
+    FilterSource shownFilter = new FilterSource<>(summaries, s -> hasBoostShown(frag, (SwipeRepository.Summary) s));
     return new eNw<>(eQJ.ˏ(shownFilter));
   }
 
@@ -1084,7 +1084,7 @@ public class NewNewHomeFrag extends NewNewHomeBaseFrag {
     if (!FeatureSwitches.isNewUi()) {
       result = observable.ˊ(10L, TimeUnit.SECONDS, Schedulers.computation());
     } else {
-      eOn hiddenFilter = new eOn<>(observable, s -> isCardHidden(frag, (SwipeRepository.Summary) s));
+      FilterSource hiddenFilter = new FilterSource<>(observable, s -> isCardHidden(frag, (SwipeRepository.Summary) s));
       result = new eNw<>(eQJ.ˏ(hiddenFilter));
     }
     return result;
@@ -1147,7 +1147,7 @@ public class NewNewHomeFrag extends NewNewHomeBaseFrag {
   public static eNw loadBoostRecords(NetworkInfo info) {
     eNw refreshObs = PutongApp.repos.meRepo.refreshMe();
     eON ignoreOperator = eON.PX();
-    eOs refreshLift = new eOs<>(refreshObs.lol, ignoreOperator);
+    LiftSource refreshLift = new LiftSource<>(refreshObs.lol, ignoreOperator);
     return new eNw<>(eQJ.ˏ(refreshLift));
   }
 

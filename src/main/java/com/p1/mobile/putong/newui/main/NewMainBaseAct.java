@@ -44,7 +44,7 @@ import app.model.CrashAction;
 import app.model.MainCallbackA;
 import app.model.Dialog2;
 import app.model.DateUtils2;
-import app.model.DefaultCallbacks$1;
+import app.model.IgnoreCardUpdateAction;
 import app.model.MainRunnableB;
 import app.model.MainRunnableA;
 import app.model.DeviceInfo2;
@@ -93,7 +93,7 @@ import app.model.SessionTimeCallback;
 import app.model.StreamDefaults;
 import app.model.StringPreference;
 import app.model.StringUtils;
-import app.model.SubscriberFactory$2;
+import app.model.ErrorLoggingSubscriber;
 import app.model.UiHandler;
 import app.model.ToastUtil;
 import app.model.TrackingHook;
@@ -569,8 +569,8 @@ public abstract class NewMainBaseAct extends LauncherAct implements TrackingHook
     LocationRefresher updateRefresher = LocationRefresher.instance();
     Observable refreshedUpdates = updates.lift(updateRefresher);
     Observable updateStream = refreshedUpdates;
-    DefaultCallbacks$1 onUpdate = new DefaultCallbacks$1();
-    updateStream.subscribe(new SubscriberFactory$2(onUpdate));
+    IgnoreCardUpdateAction onUpdate = new IgnoreCardUpdateAction();
+    updateStream.subscribe(new ErrorLoggingSubscriber(onUpdate));
   }
 
   public static void clearCaches(Result answer) {

@@ -58,10 +58,10 @@ import app.model.ImageOnlyFunc;
 import app.model.NoVideoFunc;
 import app.model.GridSpacingDecoration;
 import app.model.dDN;
-import app.model.dEW;
-import app.model.dEY;
-import app.model.dEm;
-import app.model.dFK;
+import app.model.PickerLiftOnSubscribe;
+import app.model.PickerMapOnSubscribe;
+import app.model.MediaPickerAction;
+import app.model.DistinctOperatorHolder;
 import app.model.BaseListAdapter;
 import app.model.SendButton;
 import app.model.ViewUtils;
@@ -203,7 +203,7 @@ public class AlbumFrag extends PutongFrag
       MediaPickerLoader loader = new MediaPickerLoader((CompactMediaPickerAct)getAct(), true, true);
       // The multi-select list is image-only. Its first image is loaded into the preview as soon as
       // the list arrives.
-      dDN.ˎ(new dEW(dDN.ˎ(new dEY(loader.items, ImageOnlyFunc.instance())).fQr, dFK.if_.fTB)).ͺ(paramAnonymousList -> {
+      dDN.ˎ(new PickerLiftOnSubscribe(dDN.ˎ(new PickerMapOnSubscribe(loader.items, ImageOnlyFunc.instance())).fQr, DistinctOperatorHolder.if_.fTB)).ͺ(paramAnonymousList -> {
         multiState.allMedia = new ResultHolder<>(ListUtils.map((Collection)paramAnonymousList, item -> asImageItem((ImageInfo)item)), null);
         if (!multiState.allMedia.items.isEmpty())
         {
@@ -211,10 +211,10 @@ public class AlbumFrag extends PutongFrag
           photoPreview.setImageUri(Uri.fromFile(new File(FileUtils3.toPath(localMediaItem.url))));
         }
       });
-      dDN imageItems = dDN.ˎ(new dEW(dDN.ˎ(new dEY(loader.items, ImageOnlyFunc.instance())).fQr, dFK.if_.fTB));
+      dDN imageItems = dDN.ˎ(new PickerLiftOnSubscribe(dDN.ˎ(new PickerMapOnSubscribe(loader.items, ImageOnlyFunc.instance())).fQr, DistinctOperatorHolder.if_.fTB));
       // Images are grouped by parent directory to build the multi-select folder list.
       dDN imageGroups = (dDN)MediaPickerLoader.groupBy(item -> imageFolder((ImageInfo)item)).ʴ(imageItems);
-      dDN.ˎ(new dEY(imageGroups, groups -> toImageFolders((List)groups))).ͺ(paramAnonymousSelectionData -> {
+      dDN.ˎ(new PickerMapOnSubscribe(imageGroups, groups -> toImageFolders((List)groups))).ͺ(paramAnonymousSelectionData -> {
         multiState.folders = (ResultHolder)paramAnonymousSelectionData;
       });
       dDN mediaItems;
@@ -223,8 +223,8 @@ public class AlbumFrag extends PutongFrag
       if (hasVideo)
         mediaItems = loader.items;
       else
-        mediaItems = dDN.ˎ(new dEY(loader.items, NoVideoFunc.instance()));
-      mediaItems.ͺ((dEm<List>) paramAnonymousList -> {
+        mediaItems = dDN.ˎ(new PickerMapOnSubscribe(loader.items, NoVideoFunc.instance()));
+      mediaItems.ͺ((MediaPickerAction<List>) paramAnonymousList -> {
         allState.allMedia = new ResultHolder<>(ListUtils.map((Collection)paramAnonymousList, item -> asMediaItem((Media)item)), null);
         // Tapping the photo preview switches into multi-select or reloads the full list
         photoPreview.onTapListener = () -> {
@@ -244,7 +244,7 @@ public class AlbumFrag extends PutongFrag
           }
         };
       });
-      dDN.ˎ(new dEY((dDN)MediaPickerLoader.groupBy(item -> mediaFolder((Media)item)).ʴ(mediaItems), groups -> toMediaFolders((List)groups))).ͺ(paramAnonymousSelectionData -> {
+      dDN.ˎ(new PickerMapOnSubscribe((dDN)MediaPickerLoader.groupBy(item -> mediaFolder((Media)item)).ʴ(mediaItems), groups -> toMediaFolders((List)groups))).ͺ(paramAnonymousSelectionData -> {
         allState.folders = (ResultHolder)paramAnonymousSelectionData;
       });
       ((CompactMediaPickerAct)getAct()).getSupportLoaderManager().initLoader(0, null, loader);

@@ -107,14 +107,14 @@ import app.model.UiHandler;
 import app.model.ViewUtils;
 import app.model.fNL;
 import rx.Subscription;
-import app.model.fNW;
+import app.model.MainThreadSchedulers;
 import app.model.fOJ;
 import app.model.fOL;
 import app.model.fOT;
 import app.model.fOY;
 import app.model.fOe;
-import app.model.fOo;
-import app.model.fQg;
+import app.model.OneArgFunc;
+import app.model.RxBufferSize;
 import app.model.fRd;
 import app.model.fRh;
 import android.support.v4.widget.PopupWindowCompat;
@@ -584,7 +584,7 @@ public class PhotoAlbumFrag extends PutongFrag implements FeedService.FeedSelect
     View storyDot = oi.storyDot;
     // The subscription is kept so the dismiss listener can unsubscribe it. Without that, the story
     // dot would keep updating a dismissed popup view.
-    fNL storyDots = StoryManager.getInstance().newStory.ˋ(fNW.ˏ(), false, fQg.ॱ);
+    fNL storyDots = StoryManager.getInstance().newStory.ˋ(MainThreadSchedulers.ˏ(), false, RxBufferSize.ॱ);
     fNL storyDotsOnMain = new fNL<>(fRd.ॱ(new fOL<>(storyDots.ॱ, fOY.ˊ())));
     final Subscription subscribe = storyDotsOnMain.ॱ(new ResultSubscriber(ErrorTrace.capture(new Exception()),
             visible -> setViewVisible(storyDot, (Boolean) visible)));
@@ -618,7 +618,7 @@ public class PhotoAlbumFrag extends PutongFrag implements FeedService.FeedSelect
 
   public static void filterBubbles(PhotoAlbumFrag frag, BubbleConfigList configs) {
     frag.bubbleConfig = (BubbleConfig) CollectionUtils.find((Collection) configs.bubbles,
-            (fOo) config -> isMomentBubble((BubbleConfig) config));
+            (OneArgFunc) config -> isMomentBubble((BubbleConfig) config));
   }
 
   /**

@@ -85,7 +85,7 @@ import app.model.Question2;
 import app.model.Reflector;
 import app.model.RootLayout;
 import app.model.RoundButton;
-import app.model.dWH;
+import app.model.NoOpActionHolder;
 import app.model.SaveResult;
 import app.model.ScrollInterceptFrame;
 import app.model.ScrollNotifyingView;
@@ -118,10 +118,10 @@ import app.model.dXc;
 import app.model.dXg;
 import app.model.dXn;
 import app.model.dXr;
-import app.model.dZn$2;
+import app.model.NextOnlySubscriber;
 import app.model.dZw;
-import app.model.u26au458;
-import app.model.u27bu237;
+import app.model.PlaceholderImageHierarchy;
+import app.model.DraweeImageHierarchy;
 import app.model.Priority2;
 
 import v.VPagerCircleIndicator;
@@ -584,11 +584,11 @@ public class NewProfileFrag extends PutongFrag implements View.OnClickListener,
     public final Object instantiateItem(final ViewGroup container, final int position) {
       MediaPlayerView player = (MediaPlayerView) LayoutInflater.from(act())
           .inflate(2131427931, container, false);
-      u27bu237 hierarchy = player.imageView.holder.hierarchy;
+      DraweeImageHierarchy hierarchy = player.imageView.holder.hierarchy;
       if (hierarchy == null) {
         throw new NullPointerException();
       }
-      ((u26au458) hierarchy).ˎ(null);
+      ((PlaceholderImageHierarchy) hierarchy).ˎ(null);
 
       player.configure(true, true);
       player.bind(pictures.get(position));
@@ -1271,8 +1271,8 @@ public class NewProfileFrag extends PutongFrag implements View.OnClickListener,
       dXF operator = dXF.GB();
       dXc lifted = new dXc<>(tags.jWN, operator);
       dWe source = new dWe<>(dZw.ˊ(lifted));
-      dWH.If observer = dWH.Ga();
-      dWe.ˏ(new dZn$2(observer), source);
+      NoOpActionHolder.If observer = NoOpActionHolder.Ga();
+      dWe.ˏ(new NextOnlySubscriber(observer), source);
     }
   }
 

@@ -25,14 +25,14 @@ import app.model.ProfileFollowOptAction;
 import app.model.ProfileFollowOptClickListener;
 import app.model.ProfileFollowOptClickListener2;
 import app.model.PutongApp;
-import app.model.dWH;
+import app.model.NoOpActionHolder;
 import app.model.SwipeCardView;
 import app.model.UserProfile7;
 import app.model.ViewUtils;
 import app.model.dWe;
 import app.model.dXF;
 import app.model.dXc;
-import app.model.dZn$2;
+import app.model.NextOnlySubscriber;
 import app.model.dZw;
 
 /**
@@ -134,8 +134,8 @@ public class ProfileFollowOptFrag extends NewProfileOptFrag {
             dXF operator = dXF.GB();
             dXc onSubscribe = new dXc<>(listStream.jWN, operator);
             dWe lifted = new dWe<>(dZw.ˊ(onSubscribe));
-            dWH.If action = dWH.Ga();
-            dWe.ˏ(new dZn$2(action), lifted);
+            NoOpActionHolder.If action = NoOpActionHolder.Ga();
+            dWe.ˏ(new NextOnlySubscriber(action), lifted);
             ViewUtils.setVisible(this.infoTab, false);
             ViewUtils.setVisible(this.followButton, false);
         }

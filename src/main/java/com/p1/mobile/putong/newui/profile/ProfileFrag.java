@@ -62,16 +62,16 @@ import app.model.ViewUtils;
 import app.model.ZoomLayout;
 
 import app.model.dWB;
-import app.model.dWH;
+import app.model.NoOpActionHolder;
 import app.model.dWY;
 import app.model.dWe;
 import app.model.dXc;
 import app.model.dXg;
 import app.model.dXr;
-import app.model.dYm;
-import app.model.dYr;
+import app.model.ThreeActionSubscriber;
+import app.model.RethrowErrorHandler;
 import app.model.dZw;
-import app.model.u3b9u26a;
+import app.model.CompatDrawables;
 import app.model.ObserveOnIoMapper;
 
 public class ProfileFrag extends PutongFrag {
@@ -179,10 +179,10 @@ public class ProfileFrag extends PutongFrag {
         dXc avatarLift = new dXc<>(avatarUrls.jWN, avatarOperator);
         dWe avatarStream = new dWe<>(dZw.ˊ(avatarLift))
                         .ʻॱ(url -> showBubbleGuide(this, (ImageInfo.ImageUrl) url));
-        dWH.If onNextAction = dWH.Ga();
-        rx.functions.Action1<Throwable> onErrorAction = dYr.keb;
-        dWH.If onCompletedAction = dWH.Ga();
-        dWe.ˏ(new dYm(onNextAction, onErrorAction, onCompletedAction), avatarStream);
+        NoOpActionHolder.If onNextAction = NoOpActionHolder.Ga();
+        rx.functions.Action1<Throwable> onErrorAction = RethrowErrorHandler.keb;
+        NoOpActionHolder.If onCompletedAction = NoOpActionHolder.Ga();
+        dWe.ˏ(new ThreeActionSubscriber(onNextAction, onErrorAction, onCompletedAction), avatarStream);
 
         // Feedback dot
         dWe feedbackSource = dWe.of(feedbackClickedFlag.asObservable());
@@ -538,8 +538,8 @@ public class ProfileFrag extends PutongFrag {
                 NewMainBaseAct.Tab tab = NewMainBaseAct.Tab.Me;
                 act.tabBar.setDot(tab, true);
                 vipFrag.guideBubbleView = ViewUtils.addGuideBubble(vipFrag.headerLayout, vipFrag.avatarContainer,
-                                u3b9u26a.ˋ(vipFrag.getHostActivity(), 2131231170),
-                                u3b9u26a.ˋ(vipFrag.getHostActivity(), 2131232982),
+                                CompatDrawables.ˋ(vipFrag.getHostActivity(), 2131231170),
+                                CompatDrawables.ˋ(vipFrag.getHostActivity(), 2131232982),
                                 "想看看别人眼中的你么，戳我～", -1, 14,
                                 DisplayUtils.dpToPx(16.0f),
                                 DisplayUtils.dpToPx(20.0f),

@@ -61,23 +61,23 @@ import app.model.GuideLauncher;
 import app.model.VipHelper;
 import app.model.UiHandler;
 import app.model.ViewUtils;
-import app.model.dIC;
+import app.model.CreditScoreScheduler;
 import app.model.dIG;
-import app.model.dIN;
-import app.model.dIW;
-import app.model.dJM;
-import app.model.dJN;
-import app.model.dJZ;
-import app.model.dJa;
-import app.model.dJc;
-import app.model.dJe;
-import app.model.dJs;
-import app.model.dKB;
-import app.model.dKE;
-import app.model.dKM;
-import app.model.dKX;
-import app.model.dMl;
-import app.model.dMs;
+import app.model.CreditScoreMainSchedulerFactory;
+import app.model.CreditScoreAction0;
+import app.model.CreditScoreLiftOnSubscribe;
+import app.model.CreditScoreMapOnSubscribe;
+import app.model.CreditScoreTimerOnSubscribe;
+import app.model.CreditScoreAction1;
+import app.model.CreditScoreFunc1;
+import app.model.CreditScoreFunc0;
+import app.model.CreditScoreCachedObservable;
+import app.model.CreditScoreDoOnSubscribeOperator;
+import app.model.CreditScoreObserveOnOperator;
+import app.model.CreditScoreBackpressureDropOperator;
+import app.model.CreditScoreTakeOperator;
+import app.model.CreditScoreBufferSize;
+import app.model.CreditScoreScalarObservable;
 import rx.schedulers.Schedulers;
 import com.p1.mobile.android.app.BindingOnSubscribe;
 
@@ -152,8 +152,8 @@ public class CreditScoreFrag extends PutongFrag {
                     // * 1000 plus 16 hours. With requestDelay 9,000,000 and 60 seconds: 9,000,000
                     // - 60,000 + 57,600,000 = 66,540,000. The result goes straight into new Date()
                     // below, so it is read as epoch milliseconds, not added to the current time.
-                    final dJc<Long, Long> toServerTime = (totalSeconds) -> requestDelay - totalSeconds * 1000L + 16 * 60 * 60 * 1000; //16小时
-                    dIG.<Long>ˊ(new dJN<>(boundCountdown, toServerTime))
+                    final CreditScoreFunc1<Long, Long> toServerTime = (totalSeconds) -> requestDelay - totalSeconds * 1000L + 16 * 60 * 60 * 1000; //16小时
+                    dIG.<Long>ˊ(new CreditScoreMapOnSubscribe<>(boundCountdown, toServerTime))
                             .ॱ((showServerTime) -> {
                                 final Date date = new Date(showServerTime);
                                 final String dateStr1 = DateFormats.nextEval.format(date);
@@ -165,18 +165,18 @@ public class CreditScoreFrag extends PutongFrag {
                     UiHandler.cancelCountdown(CreditScoreFrag.this.getClass().getSimpleName());
                 }
         );
-        final dJe request = () -> {
+        final CreditScoreFunc0 request = () -> {
             final RequestCache requestCache = PutongApp.requestCache;
             // The same interned string is both the cache key and the argument to Api.creditScore.
             final String key = Api.decode(6, '\0', 105).intern();
             final dIG cached = requestCache.load(key, 0, () -> Api.creditScore(key), true);
-            final dJc toCreditScore = CreditScoreMapper.instance();
-            final dIG mapped = dIG.ˊ(new dJN(cached, toCreditScore));
+            final CreditScoreFunc1 toCreditScore = CreditScoreMapper.instance();
+            final dIG mapped = dIG.ˊ(new CreditScoreMapOnSubscribe(cached, toCreditScore));
             // The progress view is shown when the request is subscribed. Both the success and the
             // error handler dismiss it.
-            final dIW onStart = () -> showProgress(2131362659, true);
-            final dKB onSubscribe = new dKB<>(onStart);
-            return dIG.ˊ(new dJM(mapped.gdh, onSubscribe));
+            final CreditScoreAction0 onStart = () -> showProgress(2131362659, true);
+            final CreditScoreDoOnSubscribeOperator onSubscribe = new CreditScoreDoOnSubscribeOperator<>(onStart);
+            return dIG.ˊ(new CreditScoreLiftOnSubscribe(mapped.gdh, onSubscribe));
         };
         dIG.<CreditScore>ˊ(new FragOnSubscribe(this, request))
                 .ॱ((v) -> {
@@ -445,25 +445,25 @@ public class CreditScoreFrag extends PutongFrag {
             gaugeView.rotateAngle = gaugeView.targetAngle / 60.0F;
             gaugeView.currentAngle = gaugeView.rotateAngle;
 
-            final dIG ticks = dIG.ˊ(new dJZ(16L, 16L, TimeUnit.MILLISECONDS, Schedulers.computation()));
+            final dIG ticks = dIG.ˊ(new CreditScoreTimerOnSubscribe(16L, 16L, TimeUnit.MILLISECONDS, Schedulers.computation()));
             // The 60 here matches the divisor of 60 used for rotateAngle above.
-            final dIG firstTicks = dIG.ˊ(new dJM(ticks.gdh, new dKX<>(60)));
-            final dJc<Long, Long> toScore = (given) -> ScoreGaugeView.scoreAtFrame(gaugeView, score, given);
-            final dIG scores = dIG.ˊ(new dJN(firstTicks, toScore));
+            final dIG firstTicks = dIG.ˊ(new CreditScoreLiftOnSubscribe(ticks.gdh, new CreditScoreTakeOperator<>(60)));
+            final CreditScoreFunc1<Long, Long> toScore = (given) -> ScoreGaugeView.scoreAtFrame(gaugeView, score, given);
+            final dIG scores = dIG.ˊ(new CreditScoreMapOnSubscribe(firstTicks, toScore));
             // The animated values are switched onto the scheduler held in mainThread before they
             // reach pointsText.
-            final dIC mainThread = dIN.ʼᵁ();
-            final int bufferSize = dMl.SIZE;
+            final CreditScoreScheduler mainThread = CreditScoreMainSchedulerFactory.ʼᵁ();
+            final int bufferSize = CreditScoreBufferSize.SIZE;
             final dIG observed;
-            if (scores instanceof dMs) {
-                observed = ((dMs) scores).ˋ(mainThread);
+            if (scores instanceof CreditScoreScalarObservable) {
+                observed = ((CreditScoreScalarObservable) scores).ˋ(mainThread);
             } else {
-                observed = dIG.ˊ(new dJM(scores.gdh, new dKE<>(mainThread, false, bufferSize)));
+                observed = dIG.ˊ(new CreditScoreLiftOnSubscribe(scores.gdh, new CreditScoreObserveOnOperator<>(mainThread, false, bufferSize)));
             }
-            final dJs rotated = dJs.ˎ(observed.ͺ((dJa<Long>) (given) -> ScoreGaugeView.rotateFrame(gaugeView, given)), 1);
+            final CreditScoreCachedObservable rotated = CreditScoreCachedObservable.ˎ(observed.ͺ((CreditScoreAction1<Long>) (given) -> ScoreGaugeView.rotateFrame(gaugeView, given)), 1);
             final BindingOnSubscribe source = new BindingOnSubscribe(this, rotated);
             final dIG bound = dIG.ˊ(new FragOnSubscribe(this, source));
-            dIG.<Long>ˊ(new dJM(bound.gdh, dKM.u2ca.ggY))
+            dIG.<Long>ˊ(new CreditScoreLiftOnSubscribe(bound.gdh, CreditScoreBackpressureDropOperator.u2ca.ggY))
                     .ॱ((v) -> {
                         pointsText.setText(String.valueOf(v));
                     }, CreditScoreFrag::ignoreGaugeError);

@@ -40,7 +40,7 @@ import app.model.dWY;
 import app.model.dWe;
 import app.model.dWm;
 import app.model.dWo;
-import app.model.dXB;
+import app.model.OnBackpressureDropOperator;
 import app.model.dXc;
 import app.model.dYy;
 import app.model.dZB;
@@ -214,7 +214,7 @@ public class JailedDialogLikeAct extends PutongAct implements TrackingHook {
 
             // refresh the countdown every second on the main thread until the activity is destroyed
             dWe interval = dWe.ˊ(1L, TimeUnit.SECONDS);
-            dXB operator = dXB.GC();
+            OnBackpressureDropOperator operator = OnBackpressureDropOperator.GC();
             dXc lifted = new dXc<>(interval.jWN, operator);
             dWm subscription = new dWe<>(dZw.ˊ(lifted)).ˎ(dWo.FW(), false, dYy.SIZE).ॱˋ(new JailedLongConsumer(act, currentUser));
             dZB lifecycle = act.lifecycleSubject;

@@ -73,7 +73,7 @@ import app.model.dZB;
 import app.model.dZw;
 import app.model.rM;
 import android.support.v7.app.ActionBar;
-import app.model.u3b9u27e;
+import app.model.DrawerArrowIcon;
 
 public class HeartConfessionRecordsAct extends PutongAct implements HooksActBasic {
     /**
@@ -393,7 +393,7 @@ public class HeartConfessionRecordsAct extends PutongAct implements HooksActBasi
     }
 
     public static void initView(HeartConfessionRecordsAct act, Bundle savedInstanceState) {
-        final u3b9u27e drawable = new u3b9u27e(act);
+        final DrawerArrowIcon drawable = new DrawerArrowIcon(act);
         final int white = act.getResources().getColor(R.color.pt_act_action_bar_color_foreground);
         // The drawable is invalidated only when the colour or value actually changes.
         if (white != drawable.ᐩˊ.getColor()) {

@@ -38,11 +38,11 @@ import app.model.ViewUtils;
 import app.model.UserSession;
 import app.model.PutongApp.UserSettings;
 import app.model.dDN;
-import app.model.dEY;
-import app.model.dEm;
+import app.model.PickerMapOnSubscribe;
+import app.model.MediaPickerAction;
 import rx.Scheduler;
-import app.model.dHE;
-import app.model.dHF;
+import app.model.ScalarPickerObservable;
+import app.model.ScalarScheduledOnSubscribe;
 import rx.schedulers.Schedulers;
 
 /**
@@ -215,17 +215,17 @@ public class FakeAlertAct extends PutongAct {
         Scheduler scheduler = Schedulers.io();
         dDN scheduledObservable;
         // Scalar observables take their own scheduling path
-        if (preparedObservable.getClass() == dHE.class) {
-            dHE scalarObservable = (dHE) preparedObservable;
-            scheduledObservable = dHE.ˎ(new dHF(scalarObservable, scheduler));
+        if (preparedObservable.getClass() == ScalarPickerObservable.class) {
+            ScalarPickerObservable scalarObservable = (ScalarPickerObservable) preparedObservable;
+            scheduledObservable = ScalarPickerObservable.ˎ(new ScalarScheduledOnSubscribe(scalarObservable, scheduler));
         } else {
-            scheduledObservable = dDN.ˏ(dDN.ˎ(new dEY(preparedObservable, scheduler)));
+            scheduledObservable = dDN.ˏ(dDN.ˎ(new PickerMapOnSubscribe(preparedObservable, scheduler)));
         }
         // The uploaded photos replace the first album photo; the user set on the repository comes from userSettings.
-        scheduledObservable.ॱ((dEm<List<Media>>) photos -> {
+        scheduledObservable.ॱ((MediaPickerAction<List<Media>>) photos -> {
             dismissProgressDialog();
             replaceFirstPhoto(photos).ॱ(result -> {
-            }, (dEm<Throwable>) Logger::error);
+            }, (MediaPickerAction<Throwable>) Logger::error);
             UserSession userRepository = PutongApp.session.userManager.userRepository;
             UserSettings userSettings = PutongApp.userSettings;
             // Reloads only when flagged stale and then clears the flag, so later reads reuse the
@@ -238,7 +238,7 @@ public class FakeAlertAct extends PutongAct {
 
             ToastUtil.showToast("新头像已提交审核", getResources().getDrawable(2130839070), getResources().getDrawable(2130838233));
             finish();
-        }, (dEm<Throwable>) throwable -> {
+        }, (MediaPickerAction<Throwable>) throwable -> {
             dismissProgressDialog();
             Logger.error(throwable);
             finish();

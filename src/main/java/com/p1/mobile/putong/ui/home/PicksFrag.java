@@ -154,17 +154,17 @@ import app.model.dWe;
 import app.model.dWm;
 import app.model.dWo;
 import app.model.dWz;
-import app.model.dXB;
+import app.model.OnBackpressureDropOperator;
 import app.model.dXc;
 import app.model.dXg;
 import app.model.dXr;
 import app.model.dYy;
 import app.model.dZB;
 import app.model.dZw;
-import app.model.dZy;
+import app.model.AppPublishSubject;
 import android.support.v4.widget.PopupWindowCompat;
 import android.support.v7.widget.helper.ItemTouchHelper;
-import app.model.u3b9u26a;
+import app.model.CompatDrawables;
 import app.model.Pair3;
 import app.model.TabBar;
 
@@ -488,7 +488,7 @@ public class PicksFrag extends PutongFrag {
             dWe.ˎ(new BindingOnSubscribe(this, dec)).ॱˋ(new PicksFragConsumer3(this));
         }
         {
-            dZy<Unit> observable = PutongApp.session.users.profileEvents;
+            AppPublishSubject<Unit> observable = PutongApp.session.users.profileEvents;
             ObservableSupplier dec = new ObservableSupplier(this, observable);
             dWe.ˎ(new BindingOnSubscribe(this, dec)).ॱˋ(BadgeResetAction.INSTANCE);
         }
@@ -605,7 +605,7 @@ public class PicksFrag extends PutongFrag {
         // onPremiumChanged hide it again for privileged users.
         if (ExperimentFlags.picksButton() || ExperimentFlags.picksButtonV2()) {
             ViewUtils.setVisible(refreshButton, true);
-            refreshButton.setBackground(u3b9u26a.ˋ(getAct(), 2131233184));
+            refreshButton.setBackground(CompatDrawables.ˋ(getAct(), 2131233184));
             refreshButton.setOnClickListener(new PicksButtonClickListener(this));
         }
 
@@ -1509,7 +1509,7 @@ public class PicksFrag extends PutongFrag {
             // updateCountdownText stops this ticker once picks exist.
             if (frag.picks.size() <= 0) {
                 dWe interval = dWe.ˏ(0L, 1L, TimeUnit.SECONDS);
-                dXB drop = dXB.GC();
+                OnBackpressureDropOperator drop = OnBackpressureDropOperator.GC();
                 dXc lifted = new dXc<>(interval.jWN, drop);
                 dWe observable = new dWe<>(dZw.ˊ(lifted));
                 ObservableSupplier dec = new ObservableSupplier(frag, observable);
@@ -1532,7 +1532,7 @@ public class PicksFrag extends PutongFrag {
                         dWe.ˏ(
                                 1L, 1L,
                                 isPicksLimited() ? TimeUnit.SECONDS : TimeUnit.MINUTES);
-                dXB drop = dXB.GC();
+                OnBackpressureDropOperator drop = OnBackpressureDropOperator.GC();
                 dXc lifted = new dXc<>(interval.jWN, drop);
                 dWe observable = new dWe<>(dZw.ˊ(lifted));
                 final ObservableSupplier dec = new ObservableSupplier(frag, observable);

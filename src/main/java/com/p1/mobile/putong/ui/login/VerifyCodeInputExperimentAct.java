@@ -35,18 +35,18 @@ import app.model.SignUpInfo;
 import app.model.CodeAction;
 import app.model.Transformers;
 import app.model.cbT;
-import app.model.ccN;
-import app.model.ccb;
-import app.model.ccd;
-import app.model.ccg;
-import app.model.ccv;
-import app.model.cdF;
-import app.model.cdK;
-import app.model.cdV;
-import app.model.cdc;
-import app.model.cdh;
-import app.model.cfb;
-import app.model.cfk;
+import app.model.VerifyCodeCachedStream;
+import app.model.VerifyCodeScheduler;
+import app.model.VerifyCodeMainThreadScheduler;
+import app.model.LoginPreviewSubscription;
+import app.model.VerifyCodeScreenAction;
+import app.model.VerifyCodeObserveOnOperator;
+import app.model.VerifyCodeBackpressureDropOperator;
+import app.model.VerifyCodeTakeOperator;
+import app.model.LoginPreviewLiftedSource;
+import app.model.VerifyCodeIntervalSource;
+import app.model.VerifyCodeRingBufferSize;
+import app.model.VerifyCodeScalarStream;
 import app.model.SubmitButton;
 import app.model.AppTextView;
 import app.model.LoginButtonHelper;
@@ -174,23 +174,23 @@ public class VerifyCodeInputExperimentAct extends SignInBaseAct {
               // Countdown: one tick per second, 60 ticks in total.
               TimeUnit unit = TimeUnit.SECONDS;
               var computation = Schedulers.computation();
-              cbT ticks = cbT.ˎ(new cdh(1L, 1L, unit, computation));
-              cdK operator = cdK.If.dpw;
-              cbT lifted = cbT.ˎ(new cdc(ticks.dmc, operator));
-              cdV take = new cdV<>(60);
-              cbT limited = cbT.ˎ(new cdc(lifted.dmc, take));
-              ccb targetScheduler = ccd.ˊⅠ();
-              int bufferSize = cfb.SIZE;
+              cbT ticks = cbT.ˎ(new VerifyCodeIntervalSource(1L, 1L, unit, computation));
+              VerifyCodeBackpressureDropOperator operator = VerifyCodeBackpressureDropOperator.If.dpw;
+              cbT lifted = cbT.ˎ(new LoginPreviewLiftedSource(ticks.dmc, operator));
+              VerifyCodeTakeOperator take = new VerifyCodeTakeOperator<>(60);
+              cbT limited = cbT.ˎ(new LoginPreviewLiftedSource(lifted.dmc, take));
+              VerifyCodeScheduler targetScheduler = VerifyCodeMainThreadScheduler.ˊⅠ();
+              int bufferSize = VerifyCodeRingBufferSize.SIZE;
               cbT observed;
-              if (limited instanceof cfk) {
-                observed = ((cfk) limited).ˎ(targetScheduler);
+              if (limited instanceof VerifyCodeScalarStream) {
+                observed = ((VerifyCodeScalarStream) limited).ˎ(targetScheduler);
               } else {
-                cdF observeOn = new cdF<>(targetScheduler, false, bufferSize);
-                observed = cbT.ˎ(new cdc(limited.dmc, observeOn));
+                VerifyCodeObserveOnOperator observeOn = new VerifyCodeObserveOnOperator<>(targetScheduler, false, bufferSize);
+                observed = cbT.ˎ(new LoginPreviewLiftedSource(limited.dmc, observeOn));
               }
               // Stored statically so that a re-created screen for the same number resumes this
               // countdown instead of requesting again.
-              resendCountdown = ccN.ॱ(observed.ͺ(Transformers.standard()), 1);
+              resendCountdown = VerifyCodeCachedStream.ॱ(observed.ͺ(Transformers.standard()), 1);
               this.startCountdown();
               LoginButtonHelper.setVisible(this.countdownText, true);
               LoginButtonHelper.setVisible(this.resendButton, false);
@@ -216,12 +216,12 @@ public class VerifyCodeInputExperimentAct extends SignInBaseAct {
             });
   };
 
-  private ccv verifyAction = () -> {
+  private VerifyCodeScreenAction verifyAction = () -> {
     // Post-increment allows five verify calls (counts 0 to 4). The sixth and later calls only
     // clear the input and warn. The count is shared across instances and goes back to 0 only after
     // a successful code request.
     if (verifyAttemptCount++ < 5) {
-      ccv navigateAction = null;
+      VerifyCodeScreenAction navigateAction = null;
 
       signUpInfo.code = readEnteredCode();
 
@@ -271,7 +271,7 @@ public class VerifyCodeInputExperimentAct extends SignInBaseAct {
         };
       }
       // Effectively final copy so the response lambda can capture it.
-      ccv finalNavigateAction = navigateAction;
+      VerifyCodeScreenAction finalNavigateAction = navigateAction;
       showLoading(R.string.VC_COM_LOADING);
 
       if (reason == CodeAction.signup) {
@@ -481,7 +481,7 @@ public class VerifyCodeInputExperimentAct extends SignInBaseAct {
     homePressed = false;
   }
 
-  private ccg homeSubscription;
+  private LoginPreviewSubscription homeSubscription;
 
   {
     // The subscription is kept so it can be released in onDestroy.

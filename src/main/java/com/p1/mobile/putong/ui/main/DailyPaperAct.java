@@ -42,7 +42,7 @@ import app.model.UserProfile;
 import app.model.UserSession;
 import app.model.dWe;
 import app.model.rM;
-import app.model.u3b9u27e;
+import app.model.DrawerArrowIcon;
 
 public class DailyPaperAct extends WebViewAct implements JsBridge.PageActions, View.OnClickListener, TrackingHook {
 
@@ -246,7 +246,7 @@ public class DailyPaperAct extends WebViewAct implements JsBridge.PageActions, V
         if (UiExperiment.isAnyNewUi()) {
             activity.getSupportActionBar().setHomeAsUpIndicator(2131230727);
         } else {
-            u3b9u27e arrowDrawable = new u3b9u27e(activity);
+            DrawerArrowIcon arrowDrawable = new DrawerArrowIcon(activity);
             final int c = activity.getResources().getColor(2131100537);
             if (c != arrowDrawable.ᐩˊ.getColor()) {
                 arrowDrawable.ᐩˊ.setColor(c);

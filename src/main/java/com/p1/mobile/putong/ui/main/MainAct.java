@@ -180,115 +180,115 @@ import app.model.RatePopupLaterRunnable;
 import app.model.PicksFragStartAction;
 import app.model.PicksFragStopAction;
 import app.model.PicksFragSuperLikeAction;
-import app.model.csK;
-import app.model.csM;
-import app.model.csN;
-import app.model.csO;
-import app.model.csP;
-import app.model.csQ;
-import app.model.csR;
-import app.model.csS;
-import app.model.csT;
-import app.model.csU;
+import app.model.LikesPopupLayoutListener;
+import app.model.LikesPopupDismissRunnable;
+import app.model.MyLikesTipDismissCallback;
+import app.model.SwitchAccountErrorAction;
+import app.model.MyLikesFragFactory;
+import app.model.MyLikesTipClickListener;
+import app.model.TantanFragFactory;
+import app.model.PicksTipRunnable;
+import app.model.HomeFragFactory;
+import app.model.LoadedProfileFilter;
 import app.model.csV;
 import app.model.csX;
-import app.model.csY;
-import app.model.csZ;
-import app.model.csc;
-import app.model.ctA;
-import app.model.ctB;
-import app.model.ctC;
-import app.model.ctD;
-import app.model.ctE;
-import app.model.ctF;
-import app.model.ctG;
-import app.model.ctH;
-import app.model.ctI;
-import app.model.ctJ;
-import app.model.ctK;
-import app.model.ctL;
-import app.model.ctM;
-import app.model.ctN;
-import app.model.ctO;
-import app.model.ctP;
-import app.model.ctQ;
-import app.model.ctR;
-import app.model.ctS;
-import app.model.ctT;
-import app.model.ctU;
-import app.model.ctV;
-import app.model.ctW;
-import app.model.ctX;
-import app.model.ctY;
-import app.model.ctZ;
+import app.model.MainTabChangedAction;
+import app.model.MainTabOpenedAction;
+import app.model.SearchGuideConfirmClickListener;
+import app.model.MainActTitleClickListener;
+import app.model.PlacesTipSetupRunnable;
+import app.model.PlacesTipHideAction;
+import app.model.DarkTipHideFilter;
+import app.model.DarkTipShowAction;
+import app.model.SwipeTabClickCallback;
+import app.model.DarkTipShowFilter;
+import app.model.DarkTipHideAction;
+import app.model.GiftFragFactory;
+import app.model.HomeTabClickCallback;
+import app.model.LikesPopupClickListener;
+import app.model.SeeTabClickCallback;
+import app.model.RightTabClickCallback;
+import app.model.MainActMenuClosedListener;
+import app.model.LeftMenuOpenListener;
+import app.model.LikesPopupShowRunnable;
+import app.model.LikesPopupAfterDrawCallback;
+import app.model.LikesPopupDismissListener;
+import app.model.MainActSlideProgressListener;
+import app.model.ConversationSearchCloseListener;
+import app.model.RightMenuOpenListener;
+import app.model.ProfileFragFactory;
+import app.model.MainActMenuOpenedListener;
+import app.model.MonthlyPicksTipAction;
+import app.model.CurrentTabPublishRunnable;
+import app.model.SeeMenuItemClickListener;
 import app.model.cta;
-import app.model.ctb;
-import app.model.ctc;
-import app.model.ctd;
+import app.model.LifecycleTabPairFunc;
+import app.model.HomeTabSwitchRunnable;
+import app.model.ProfileTabPairFunc;
 import app.model.cte;
 import app.model.ctf;
 import app.model.ctg;
-import app.model.cth;
+import app.model.BadgeErrorAction;
 import app.model.cti;
-import app.model.ctj;
-import app.model.ctk;
-import app.model.ctl;
-import app.model.ctm;
-import app.model.ctn;
-import app.model.cto;
-import app.model.ctp;
+import app.model.MomentBadgeFunc;
+import app.model.CampusLimitsFunc;
+import app.model.HomeIndicatorUpdateAction;
+import app.model.MainActCreatedAction;
+import app.model.SecretCrushFragFactory;
+import app.model.PageLifecycleTrackAction;
+import app.model.FragSwitchPauseLockAction;
 import app.model.ctq;
 import app.model.ctr;
 import app.model.cts;
-import app.model.ctt;
-import app.model.ctu;
+import app.model.FollowSyncFilter;
+import app.model.MenuSettingsFragFactory;
 import app.model.ctv;
-import app.model.ctw;
+import app.model.FollowSyncDelayFunc;
 import app.model.ctx;
-import app.model.cty;
-import app.model.ctz;
-import app.model.cuA;
-import app.model.cuB;
-import app.model.cuC;
-import app.model.cuD;
+import app.model.SearchGuideShowRunnable;
+import app.model.PlacesTipHideFilter;
+import app.model.GenderSelectedToastAction;
+import app.model.PlacesTipDismissCallback;
+import app.model.GiftTipClickListener;
+import app.model.PlacesDotTabClickAction;
 import app.model.cuE;
-import app.model.cuF;
-import app.model.cuG;
-import app.model.cuH;
-import app.model.cuI;
+import app.model.PlacesTipTabClickAction;
+import app.model.PhoneBoundRefreshUserAction;
+import app.model.IgnoreSwitchAccountNoticeAction;
+import app.model.IgnoreBindPhoneErrorAction;
 import app.model.cuJ;
 import app.model.cuK;
-import app.model.cua;
-import app.model.cub;
-import app.model.cuc;
-import app.model.cud;
-import app.model.cue;
-import app.model.cug;
-import app.model.cuh;
-import app.model.cui;
-import app.model.cuj;
-import app.model.cuk;
-import app.model.cul;
-import app.model.cum;
-import app.model.cun;
-import app.model.cuo;
-import app.model.cup;
+import app.model.ChatsMenuItemTouchListener;
+import app.model.ChatsMenuItemClickListener;
+import app.model.ToggleTitleModeDebugEntry;
+import app.model.RewardMenuItemClickListener;
+import app.model.InstalledCheckDebugEntry;
+import app.model.LocationMenuItemClickListener;
+import app.model.NewRateDialogDebugEntry;
+import app.model.GenderPickerDebugEntry;
+import app.model.IgnoreSwipeErrorAction;
+import app.model.RateDialogDebugEntry;
+import app.model.MainActSwipeResultAction;
+import app.model.SayHiTipLayoutRunnable;
+import app.model.SayHiTipClickListener;
+import app.model.SayHiTipDismissListener;
+import app.model.SayHiTipAfterDrawCallback;
 import app.model.cuq;
 import app.model.cur;
-import app.model.cus;
+import app.model.LocationTipDismissCallback;
 import app.model.cut;
-import app.model.cuu;
-import app.model.cuv;
-import app.model.cuw;
-import app.model.cux;
-import app.model.cuy;
-import app.model.cuz;
+import app.model.RewardTipDismissCallback;
+import app.model.LocationTipFilterFunc;
+import app.model.PackageInstalledToastAction;
+import app.model.CreditScoreTipRemover;
+import app.model.GiftTipDismissCallback;
+import app.model.MainActSettingsFragFactory;
 import app.model.dWf;
 import app.model.dWo;
 import app.model.dXr;
-import app.model.dXv;
+import app.model.MainActBackpressureLatestOperator;
 import app.model.dXz;
-import app.model.diQ;
+import app.model.SettingsScrollToBottomRunnable;
 import rx.Observable;
 import rx.Subscription;
 import rx.functions.Action0;
@@ -358,8 +358,8 @@ public class MainAct extends MainBaseAct {
     public final BehaviorSubject<Boolean> vipSubject = BehaviorSubject.create(false);
     /** How many users the user likes, as the my-likes badge keeps it. */
     public final BehaviorSubject<Integer> ilikeCountSubject = BehaviorSubject.create(0);
-    private ViewTreeObserver.OnGlobalLayoutListener likesPopupLayoutListener = new csK(this);
-    private Runnable likesPopupDismissal = new csM(this);
+    private ViewTreeObserver.OnGlobalLayoutListener likesPopupLayoutListener = new LikesPopupLayoutListener(this);
+    private Runnable likesPopupDismissal = new LikesPopupDismissRunnable(this);
     private LongPreference lastPicksShownDate = new LongPreference("lastPicksShownDate" + PutongApp.authService.currentUserId(), 0L);
     private LongPreference firstPicksShownDate = new LongPreference("first_picks_shown_date" + PutongApp.authService.currentUserId(), Long.MAX_VALUE);
     private BooleanPreference onlineMatchTipsShown = new BooleanPreference("HomeOnlineMatchTipsShown_" + PutongApp.authService.currentUserId(), false);
@@ -536,7 +536,7 @@ public class MainAct extends MainBaseAct {
 
     public final void showSecretCrush() {
         fragSwitchEnabled = true;
-        showFrag("secretCrush", ctn.hEi);
+        showFrag("secretCrush", SecretCrushFragFactory.hEi);
     }
 
     public final String getCurrentFragTag() {
@@ -615,17 +615,17 @@ public class MainAct extends MainBaseAct {
 
     public final void showSettings() {
         fragSwitchEnabled = true;
-        showFrag("setting", ctu.hEm);
+        showFrag("setting", MenuSettingsFragFactory.hEm);
     }
 
     public final void showGift(int tab) {
         fragSwitchEnabled = true;
-        showFrag("gift", new ctI(tab));
+        showFrag("gift", new GiftFragFactory(tab));
     }
 
     public final void showProfile() {
         fragSwitchEnabled = true;
-        showFrag("profile", ctV.hEq);
+        showFrag("profile", ProfileFragFactory.hEq);
     }
 
     public final void showVip(final String showOption) {
@@ -659,7 +659,7 @@ public class MainAct extends MainBaseAct {
 
     public final void showOwnProfile() {
         fragSwitchEnabled = true;
-        showFrag("profile", ctV.hEq);
+        showFrag("profile", ProfileFragFactory.hEq);
         startActivity(ProfileAct.intent(this, PutongApp.authService.currentUserId(), "profile_frag_menu", false, true));
     }
 
@@ -676,7 +676,7 @@ public class MainAct extends MainBaseAct {
         if (tabBar instanceof BadgeTabView) {
             final HomeTabType tab = HomeTabType.SEE;
             fragSwitchEnabled = true;
-            new ctc(this, tab, from).run();
+            new HomeTabSwitchRunnable(this, tab, from).run();
         }
     }
 
@@ -685,9 +685,9 @@ public class MainAct extends MainBaseAct {
         Frag frag = (Frag) getSupportFragmentManager().findFragmentById(android.R.id.content);
         if (frag != null && frag instanceof SettingsFrag) {
             final SettingsFrag settingsFrag = (SettingsFrag) frag;
-            MainThread.post(new diQ(settingsFrag));
+            MainThread.post(new SettingsScrollToBottomRunnable(settingsFrag));
         }
-        showFrag("setting", cuz.hEy);
+        showFrag("setting", MainActSettingsFragFactory.hEy);
     }
 
     public final void openFilterSettings(final String showFrom) {
@@ -843,10 +843,10 @@ public class MainAct extends MainBaseAct {
                         DisplayUtils.dp(0.0F),
                         (GrowthAbTest.myLikesPage() ? Gravity.LEFT : Gravity.RIGHT) | Gravity.BOTTOM,
                         GrowthAbTest.myLikesPage() ? -tipArrowOffsetX : 0, DisplayUtils.dp(4.0F), false,
-                        csN.hDT);
+                        MyLikesTipDismissCallback.hDT);
                 PutongApp.eventTracker.track(true, "see_whom_i_like_dialog.show", false, "group_name", GrowthAbTest.myLikesGroup());
 
-                myLikesTip.setOnClickListener(new csQ(this));
+                myLikesTip.setOnClickListener(new MyLikesTipClickListener(this));
                 onShown.call();
                 myLikesTipShown.set(true);
             }
@@ -958,16 +958,16 @@ public class MainAct extends MainBaseAct {
         }
 
         BehaviorSubject<MainTab> tabs = this.currentTab;
-        bind(new Bindable(tabs), true).subscribe(new csY(this));
+        bind(new Bindable(tabs), true).subscribe(new MainTabChangedAction(this));
 
         UserSession sessionHolder = PutongApp.sessionHolder;
         Observable profile = sessionHolder.requests.execute(new ProfileRequest(sessionHolder));
-        csU profileFilter = csU.hDX;
+        LoadedProfileFilter profileFilter = LoadedProfileFilter.hDX;
         OnSubscribeFilter filteredProfile = new OnSubscribeFilter<>(profile, profileFilter);
-        Observable profileWithTab = Observable.combineLatest(Observable.unsafeCreate(filteredProfile).take(1), this.currentTab, ctd.hEe);
-        bind(new Bindable(profileWithTab), true).subscribe(new csZ(this));
+        Observable profileWithTab = Observable.combineLatest(Observable.unsafeCreate(filteredProfile).take(1), this.currentTab, ProfileTabPairFunc.hEe);
+        bind(new Bindable(profileWithTab), true).subscribe(new MainTabOpenedAction(this));
 
-        Observable lifecycleWithTab = Observable.combineLatest(this.lifecycle, this.currentTab, ctb.hEf);
+        Observable lifecycleWithTab = Observable.combineLatest(this.lifecycle, this.currentTab, LifecycleTabPairFunc.hEf);
         bind(new Bindable(lifecycleWithTab), true).subscribe(new cta(this));
 
         Observable badges = PutongApp.sessionHolder.sessionManager.badges(PutongApp.authService.currentUserId());
@@ -986,8 +986,8 @@ public class MainAct extends MainBaseAct {
         Observable boundMoments = bind(new Bindable(momentObservable), true);
         dXr momentOperator = dXr.Gs();
         Observable momentLift = boundMoments.lift(momentOperator);
-        momentLift.subscribe(ctg.hEg, cth.hEh);
-        momentLift.subscribe(active -> vipSubject.onNext((Boolean) active), cth.hEh);
+        momentLift.subscribe(ctg.hEg, BadgeErrorAction.hEh);
+        momentLift.subscribe(active -> vipSubject.onNext((Boolean) active), BadgeErrorAction.hEh);
 
         // The match list's rows read these: the see tab's unread likers, the new likers, my likes.
         ResponseTypes notifyManager = PutongApp.sessionHolder.notifyManager;
@@ -999,16 +999,16 @@ public class MainAct extends MainBaseAct {
                 .subscribe(count -> ilikeCountSubject.onNext((Integer) count), error -> onBadgeError((Throwable) error));
 
         if (GrowthAbTest.campusVideo()) {
-            Observable campus = bindDeferred(ctk.hEj, true);
-            ctj campusMapper = new ctj(this);
+            Observable campus = bindDeferred(CampusLimitsFunc.hEj, true);
+            MomentBadgeFunc campusMapper = new MomentBadgeFunc(this);
             OnSubscribeMap campusMap = new OnSubscribeMap<>(campus, campusMapper);
             Observable campusObservable = Observable.unsafeCreate(campusMap);
-            dXv campusOperator = dXv.Gk();
+            MainActBackpressureLatestOperator campusOperator = MainActBackpressureLatestOperator.Gk();
             Observable campusLift = campusObservable.lift(campusOperator);
-            campusLift.subscribe(new ctl(this));
+            campusLift.subscribe(new HomeIndicatorUpdateAction(this));
         }
 
-        setLifecycleCallbacks(new ctm(this), new cts(this));
+        setLifecycleCallbacks(new MainActCreatedAction(this), new cts(this));
 
         if (HomeAbTest.picksTab()) {
             // one second more than the remaining time until next month
@@ -1016,11 +1016,11 @@ public class MainAct extends MainBaseAct {
             Observable observed = bind(new Bindable(untilNextMonth), true).observeOn(dWo.FW(), false, RxRingBuffer.SIZE);
             dXz monthOperator = dXz.Gp();
             Observable monthLift = observed.lift(monthOperator);
-            monthLift.subscribe(new ctX(this));
+            monthLift.subscribe(new MonthlyPicksTipAction(this));
         }
 
-        this.lifecycle.subscribe(new ctp(this));
-        this.lifecycle.subscribe(new cto(this));
+        this.lifecycle.subscribe(new FragSwitchPauseLockAction(this));
+        this.lifecycle.subscribe(new PageLifecycleTrackAction(this));
 
         if ((Boolean) PutongApp.purchasePrefs.restoreEnabled.get()) {
             int attempts = (Integer) PutongApp.purchasePrefs.restoreAttempts.get();
@@ -1039,9 +1039,9 @@ public class MainAct extends MainBaseAct {
 
         if (AbTest.autoSeeTab()) {
             rx.Observable events = this.lifecycle;
-            ctt eventFilter = ctt.hEl;
+            FollowSyncFilter eventFilter = FollowSyncFilter.hEl;
             OnSubscribeFilter filteredEvents = new OnSubscribeFilter<>(events, eventFilter);
-            Observable.unsafeCreate(filteredEvents).flatMap(ctw.hEo).subscribe(ctx.hEp);
+            Observable.unsafeCreate(filteredEvents).flatMap(FollowSyncDelayFunc.hEo).subscribe(ctx.hEp);
         }
     }
 
@@ -1189,12 +1189,12 @@ public class MainAct extends MainBaseAct {
                     tabBar = HomeAbTest.placesTab()
                             ? ToggleSwitchView.attach(this, ((Boolean) PutongApp.sessionHolder.places.dotVisible.get()).booleanValue())
                             : MainSwitchView.addToToolbar(this);
-                    tabBar.setOnLeftClickListener(new ctJ(this));
-                    tabBar.setOnRightClickListener(new ctM(this));
+                    tabBar.setOnLeftClickListener(new HomeTabClickCallback(this));
+                    tabBar.setOnRightClickListener(new RightTabClickCallback(this));
                 } else {
                     tabBar = BadgeTabView.attachTo(this);
-                    tabBar.setOnLeftClickListener(new ctF(this));
-                    tabBar.setOnRightClickListener(new ctL(this));
+                    tabBar.setOnLeftClickListener(new SwipeTabClickCallback(this));
+                    tabBar.setOnRightClickListener(new SeeTabClickCallback(this));
                 }
                 placesTab = tabBar;
             }
@@ -1248,17 +1248,17 @@ public class MainAct extends MainBaseAct {
 
                     // shows the tip 20-30 seconds later
                     Observable delay = Observable.timer(random.nextInt(10) + 20, TimeUnit.SECONDS).observeOn(dWo.FW(), false, RxRingBuffer.SIZE);
-                    ctG delayFilter = new ctG(this);
+                    DarkTipShowFilter delayFilter = new DarkTipShowFilter(this);
                     OnSubscribeFilter filteredDelay = new OnSubscribeFilter<>(delay, delayFilter);
                     Observable delayObservable = Observable.unsafeCreate(filteredDelay);
-                    darkTipSubscription = bind(new Bindable(delayObservable), true).subscribe(new ctE(this, darkTips, darkModeMaxCount));
+                    darkTipSubscription = bind(new Bindable(delayObservable), true).subscribe(new DarkTipShowAction(this, darkTips, darkModeMaxCount));
 
                     // hides the tip when another tab is opened
                     BehaviorSubject<MainTab> tabs = this.currentTab;
                     Observable boundTabs = bind(new Bindable(tabs), true);
-                    ctD tabFilter = new ctD(darkTips);
+                    DarkTipHideFilter tabFilter = new DarkTipHideFilter(darkTips);
                     OnSubscribeFilter filteredTabs = new OnSubscribeFilter<>(boundTabs, tabFilter);
-                    Observable.unsafeCreate(filteredTabs).subscribe(new ctH(darkTips));
+                    Observable.unsafeCreate(filteredTabs).subscribe(new DarkTipHideAction(darkTips));
                 }
             }
         }
@@ -1330,7 +1330,7 @@ public class MainAct extends MainBaseAct {
         LinearLayout.LayoutParams nowNextLp = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         nowNextLp.gravity = Gravity.CENTER_VERTICAL;
         textView.setLayoutParams(nowNextLp);
-        ViewUtils.attach(textView, new ctA(this));
+        ViewUtils.attach(textView, new MainActTitleClickListener(this));
         ViewUtils.setVisible(textView, isHomeFragShown());
         return textView;
     }
@@ -1447,21 +1447,21 @@ public class MainAct extends MainBaseAct {
             final int popupWidth = layout.getMeasuredWidth();
             final int popupHeight = layout.getMeasuredHeight();
 
-            layout.setOnClickListener(new ctK(this));
+            layout.setOnClickListener(new LikesPopupClickListener(this));
 
             likesPopup = new PopupWindow(layout, popupWidth, popupHeight, true);
             likesPopup.setOutsideTouchable(true);
             likesPopup.setBackgroundDrawable(null);
             likesPopup.setAnimationStyle(2131755661);
-            likesPopup.setOnDismissListener(new ctR(this));
+            likesPopup.setOnDismissListener(new LikesPopupDismissListener(this));
 
-            final Runnable layoutPopup = new ctP(this, popupWidth, popupOwner);
+            final Runnable layoutPopup = new LikesPopupShowRunnable(this, popupWidth, popupOwner);
 
             if (tabBar != null) {
                 if (tabBar.isDrawn()) {
                     layoutPopup.run();
                 } else {
-                    tabBar.setAfterDispatchDrawListener(new ctQ(this, layoutPopup));
+                    tabBar.setAfterDispatchDrawListener(new LikesPopupAfterDrawCallback(this, layoutPopup));
                 }
             } else {
                 layoutPopup.run();
@@ -1506,15 +1506,15 @@ public class MainAct extends MainBaseAct {
 
         boolean center = PutongApp.debug;
 
-        slidingMenu.setOnOpenListener(new ctO(this));
-        slidingMenu.setOnClosedListener(new ctN(this));
-        slidingMenu.setSecondaryOnOpenListner(new ctU(this));
-        slidingMenu.setOnOpenedListener(new ctW(this));
-        slidingMenu.setOnCloseListener(new ctT(this));
+        slidingMenu.setOnOpenListener(new LeftMenuOpenListener(this));
+        slidingMenu.setOnClosedListener(new MainActMenuClosedListener(this));
+        slidingMenu.setSecondaryOnOpenListner(new RightMenuOpenListener(this));
+        slidingMenu.setOnOpenedListener(new MainActMenuOpenedListener(this));
+        slidingMenu.setOnCloseListener(new ConversationSearchCloseListener(this));
 
         slidingMenu.setSecondaryShadowDrawable(2131232318);
         boolean[] currentOpen = {false};
-        slidingMenu.setOnProgressListener(new ctS(this, currentOpen));
+        slidingMenu.setOnProgressListener(new MainActSlideProgressListener(this, currentOpen));
         if (getIntent().getBooleanExtra("change_phone", false)) {
             showChangePhone.set(PutongApp.authService.currentUserId());
         }
@@ -1616,7 +1616,7 @@ public class MainAct extends MainBaseAct {
             secondary = false;
         }
         new Handler().post(new SlidingMenuHolder$4(helper, open, secondary));
-        MainThread.post(new ctY(this));
+        MainThread.post(new CurrentTabPublishRunnable(this));
         super.onPostCreate(savedInstanceState);
     }
 
@@ -1782,13 +1782,13 @@ public class MainAct extends MainBaseAct {
         }
         chatsMenuItem.setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
         chatsMenuItem.getActionView().setTag("chatMenuItemActionView");
-        chatsMenuItem.getActionView().setOnClickListener(new cub(this));
-        chatsMenuItem.getActionView().setOnTouchListener(new cua(this));
+        chatsMenuItem.getActionView().setOnClickListener(new ChatsMenuItemClickListener(this));
+        chatsMenuItem.getActionView().setOnTouchListener(new ChatsMenuItemTouchListener(this));
 
         if (HomeAbTest.seeMenu() && isHomeShowing()) {
             seeMenuItem.setVisible(true);
             seeMenuItem.setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
-            seeMenuItem.getActionView().setOnClickListener(new ctZ(this));
+            seeMenuItem.getActionView().setOnClickListener(new SeeMenuItemClickListener(this));
         } else {
             seeMenuItem.setVisible(false);
         }
@@ -1798,7 +1798,7 @@ public class MainAct extends MainBaseAct {
             final boolean isHomeFrag = frag != null && frag.getTag() != null
                     && (frag.getTag().equals("home") || frag.getTag().equals("tantan"));
             setLocationItemVisible(isHomeFrag);
-            locationMenuItem.getActionView().setOnClickListener(new cug(this));
+            locationMenuItem.getActionView().setOnClickListener(new LocationMenuItemClickListener(this));
         }
 
         if (AbTest.seeFloatGuide() && seeFloatGuide == null) {
@@ -1811,16 +1811,16 @@ public class MainAct extends MainBaseAct {
 
         if (AbTest.newUserCoupon()) {
             rewardMenuItem = menu.findItem(2131297790);
-            rewardMenuItem.getActionView().setOnClickListener(new cud(this));
+            rewardMenuItem.getActionView().setOnClickListener(new RewardMenuItemClickListener(this));
         }
 
         if (HomeAbTest.placesTab()) {
-            tabBar.getRightTabView().post(new ctB(this));
+            tabBar.getRightTabView().post(new PlacesTipSetupRunnable(this));
             BehaviorSubject<MainTab> tabs = this.currentTab;
             Observable boundTabs = bind(new Bindable(tabs), true);
-            ctz tabFilter = new ctz(this);
+            PlacesTipHideFilter tabFilter = new PlacesTipHideFilter(this);
             OnSubscribeFilter filteredTabs = new OnSubscribeFilter<>(boundTabs, tabFilter);
-            Observable.unsafeCreate(filteredTabs).subscribe(new ctC(this));
+            Observable.unsafeCreate(filteredTabs).subscribe(new PlacesTipHideAction(this));
         }
 
         updateHomeIndicator();
@@ -1977,11 +1977,11 @@ public class MainAct extends MainBaseAct {
     public final ArrayList<Pair3<String, Action0>> debugActions() {
         ArrayList list = super.debugActions();
 
-        list.add(CollectionUtils.pair("check app is installed", new cue(this)));
-        list.add(CollectionUtils.pair("change title !!!!!", new cuc(this)));
-        list.add(CollectionUtils.pair("Rate Swipely", new cuk(this)));
-        list.add(CollectionUtils.pair("Rate Swipely New", new cuh(this)));
-        list.add(CollectionUtils.pair("Select gender", new cui(this)));
+        list.add(CollectionUtils.pair("check app is installed", new InstalledCheckDebugEntry(this)));
+        list.add(CollectionUtils.pair("change title !!!!!", new ToggleTitleModeDebugEntry(this)));
+        list.add(CollectionUtils.pair("Rate Swipely", new RateDialogDebugEntry(this)));
+        list.add(CollectionUtils.pair("Rate Swipely New", new NewRateDialogDebugEntry(this)));
+        list.add(CollectionUtils.pair("Select gender", new GenderPickerDebugEntry(this)));
 
         // debug options of the current tab
         Frag fragment = (Frag) getSupportFragmentManager().findFragmentById(android.R.id.content);
@@ -2025,7 +2025,7 @@ public class MainAct extends MainBaseAct {
                 Map<String, String> headers = new HashMap<>();
                 headers.put("X-Testing-Variance", "relationshipUI:seeWhoLikedMe");
                 PutongApp.sessionHolder.seeRepo.swipe(isLike, isSuperLike, headers, conversationsView.pendingUser, null, null)
-                        .subscribe(new cul(this, isSuperLike, isLike), cuj.hEs);
+                        .subscribe(new MainActSwipeResultAction(this, isSuperLike, isLike), IgnoreSwipeErrorAction.hEs);
             }
         } else if (4385 == requestCode) {
             FaceVerifyHelper.handleResult(this, data, false, getString(2131691326));
@@ -2054,7 +2054,7 @@ public class MainAct extends MainBaseAct {
         View heart = tabBar.getRightTabView();
         if (likesPopup != null) return;
         final TipLayout layout = (TipLayout) LayoutInflater.from(activity).inflate(2131428140, null);
-        layout.setOnClickListener(new cun(this));
+        layout.setOnClickListener(new SayHiTipClickListener(this));
 
         // popup width follows the text width
         TextView textView = (TextView) layout.findViewById(R.id.text);
@@ -2068,14 +2068,14 @@ public class MainAct extends MainBaseAct {
         sayHiTip = new PopupWindow(layout, 2 * popupWidth, DisplayUtils.dp(86.0F));
         sayHiTip.setOutsideTouchable(true);
         sayHiTip.setBackgroundDrawable(null);
-        sayHiTip.setOnDismissListener(new cuo(this));
+        sayHiTip.setOnDismissListener(new SayHiTipDismissListener(this));
 
-        final Runnable layoutPopup = new cum(this, popupWidth, heart);
+        final Runnable layoutPopup = new SayHiTipLayoutRunnable(this, popupWidth, heart);
 
         if (tabBar.isDrawn()) {
             layoutPopup.run();
         } else {
-            tabBar.setAfterDispatchDrawListener(new cup(this, layoutPopup));
+            tabBar.setAfterDispatchDrawListener(new SayHiTipAfterDrawCallback(this, layoutPopup));
         }
     }
 
@@ -2240,7 +2240,7 @@ public class MainAct extends MainBaseAct {
         if (force) {
             fragSwitchEnabled = true;
         }
-        return new ctc(this, tab, null);
+        return new HomeTabSwitchRunnable(this, tab, null);
     }
 
     /** The name the picks cards use for showHomeTab. */
@@ -2267,7 +2267,7 @@ public class MainAct extends MainBaseAct {
             int offset = DisplayUtils.dp(16.0F);
             act.rewardTip = ViewUtils.showTip(act.rewardTipParent, act.rewardMenuItem.getActionView(),
                     act.getResources().getDrawable(2131231170), text, Color.WHITE, 14, Gravity.CENTER, 5000,
-                    offset, offset, offset, offset, 0, Gravity.BOTTOM, 0, DisplayUtils.dp(-5.0F), false, new cuu(act));
+                    offset, offset, offset, offset, 0, Gravity.BOTTOM, 0, DisplayUtils.dp(-5.0F), false, new RewardTipDismissCallback(act));
             act.rewardTip.setAlpha(0.0F);
             Animator animatorIn = AnimatorFactory2.together(AnimatorFactory2.ofFloat(act.rewardTip, "alpha", 0.0F, 1.0F),
                     AnimatorFactory2.ofFloat(act.rewardTip, AnimatorFactory2.SCALE, 0.0F, 1.0F));
@@ -2295,7 +2295,7 @@ public class MainAct extends MainBaseAct {
 
     public static void switchHomeTab(MainAct act, HomeTabType tab, String from) {
         if (!hasHomeTabs()) {
-            act.showFrag("home", csT.hDW);
+            act.showFrag("home", HomeFragFactory.hDW);
         } else {
             Frag frag = (Frag) act.activity.getSupportFragmentManager().findFragmentById(android.R.id.content);
             if (frag instanceof TantanFrag) {
@@ -2306,7 +2306,7 @@ public class MainAct extends MainBaseAct {
                 if (tantanFrag != null) {
                     tantanFrag.setPendingTab(tab, from);
                 }
-                act.showFrag("tantan", new csR(act, tab, from));
+                act.showFrag("tantan", new TantanFragFactory(act, tab, from));
             }
         }
     }
@@ -2338,7 +2338,7 @@ public class MainAct extends MainBaseAct {
     public static void onMyLikesTipClick(MainAct act, View view) {
         act.hideMyLikesTip();
         if (GrowthAbTest.myLikesPage()) {
-            act.showFrag("my_likes", csP.hDV);
+            act.showFrag("my_likes", MyLikesFragFactory.hDV);
         } else {
             act.startActivity(MyLikesAct.intent(act, "guideDialog"));
         }
@@ -2563,8 +2563,8 @@ public class MainAct extends MainBaseAct {
         } else if (BindingManager.get().hasPendingBind()) {
             BindPhoneGuide.prepare();
             Application app = PutongApp.app;
-            cuG onBound = cuG.hED;
-            cuI onFailed = cuI.hEE;
+            PhoneBoundRefreshUserAction onBound = PhoneBoundRefreshUserAction.hED;
+            IgnoreBindPhoneErrorAction onFailed = IgnoreBindPhoneErrorAction.hEE;
         }
         if (act.getSupportFragmentManager().getBackStackEntryCount() == 0) {
             act.showHomeTab(false, HomeTabType.HOME).run();
@@ -2580,7 +2580,7 @@ public class MainAct extends MainBaseAct {
         }
         if (HomeAbTest.locationMenu() && !(Boolean) act.locationTipShown.get()) {
             Observable delay = Observable.timer(1000L, TimeUnit.MILLISECONDS);
-            cuv tipFilter = new cuv(act);
+            LocationTipFilterFunc tipFilter = new LocationTipFilterFunc(act);
             OnSubscribeFilter filteredDelay = new OnSubscribeFilter<>(delay, tipFilter);
             Observable observed = Observable.unsafeCreate(filteredDelay).observeOn(dWo.FW(), false, RxRingBuffer.SIZE);
             act.bind(new Bindable(observed), true).subscribe(new cur(act));
@@ -2722,10 +2722,10 @@ public class MainAct extends MainBaseAct {
                     }
                 }
                 act.placesTip = ViewUtils.showTip(act.placesTipParent, act.tabBar.getRightTabView(), act.getResources().getDrawable(2131231170),
-                        text, Color.WHITE, 14, Gravity.CENTER, 7000, 0, 0, 0, 0, 0, Gravity.BOTTOM, 0, 0, false, new cuB(act));
-                act.tabBar.setClickAction(new cuF(act));
+                        text, Color.WHITE, 14, Gravity.CENTER, 7000, 0, 0, 0, 0, 0, Gravity.BOTTOM, 0, 0, false, new PlacesTipDismissCallback(act));
+                act.tabBar.setClickAction(new PlacesTipTabClickAction(act));
             } else {
-                act.tabBar.setClickAction(new cuD(act));
+                act.tabBar.setClickAction(new PlacesDotTabClickAction(act));
             }
         }
     }
@@ -2756,8 +2756,8 @@ public class MainAct extends MainBaseAct {
         }
         darkTips[0] = ViewUtils.showTip(decorView, tab, arrow,
                 bubble == null ? GiftRepository.Strings.decode((byte) 9, new char[]{}, 4).intern() : bubble.bubbleContent,
-                Color.WHITE, 14, Gravity.CENTER, durationSeconds * 1000, 0, 0, 0, 0, 0, Gravity.BOTTOM, 0, false, new cuy(act));
-        darkTips[0].setOnClickListener(new cuC(act));
+                Color.WHITE, 14, Gravity.CENTER, durationSeconds * 1000, 0, 0, 0, 0, 0, Gravity.BOTTOM, 0, false, new GiftTipDismissCallback(act));
+        darkTips[0].setOnClickListener(new GiftTipClickListener(act));
         DarkTipsState.get().lastShownAt.set(System.currentTimeMillis());
     }
 
@@ -2947,13 +2947,13 @@ public class MainAct extends MainBaseAct {
             shaped.position = DialogHelper2.Position.Bottom;
             conversations.showcase = new DialogHelper2(shaped, null);
             conversations.showcase.show();
-            confirm.setOnClickListener(new csc(conversations));
+            confirm.setOnClickListener(new SearchGuideConfirmClickListener(conversations));
         }
     }
 
     public static void onMenuOpened(MainAct act) {
         if (HomeAbTest.conversationSearch()) {
-            MainThread.post(new cty(act));
+            MainThread.post(new SearchGuideShowRunnable(act));
         }
     }
 
@@ -2991,7 +2991,7 @@ public class MainAct extends MainBaseAct {
         if (!HomeAbTest.tabSelectorWithSee() && !HomeAbTest.tabSelectorWithPicks()) {
             act.showSeeTip();
         } else if (act.tabBar != null) {
-            act.tabBar.runWhenReady(new csS(act, true));
+            act.tabBar.runWhenReady(new PicksTipRunnable(act, true));
         }
     }
 
@@ -3025,7 +3025,7 @@ public class MainAct extends MainBaseAct {
     }
 
     public static void showInstalledCheckDialog(MainAct act) {
-        PopupDialogs.with(act).inputType(1).maxLength(500).hint("package name").onInput(cuw.hEw).build().show();
+        PopupDialogs.with(act).inputType(1).maxLength(500).hint("package name").onInput(PackageInstalledToastAction.hEw).build().show();
     }
 
     public static void toggleTitleMode(MainAct act) {
@@ -3044,7 +3044,7 @@ public class MainAct extends MainBaseAct {
     }
 
     public static void showGenderPicker(MainAct act) {
-        PopupDialogs.showGenderPicker(act.activity, cuA.hEt);
+        PopupDialogs.showGenderPicker(act.activity, GenderSelectedToastAction.hEt);
     }
 
     public static void onSwipeResult(MainAct act, boolean isSuperLike, boolean isLike, ConversationState result) {
@@ -3088,7 +3088,7 @@ public class MainAct extends MainBaseAct {
         slideOut.setDuration(500L);
         AnimatorSet set = new AnimatorSet();
         set.playSequentially(slideIn, slideOut);
-        AnimatorFactory2.onEnd(slideOut, new cux(root, layout));
+        AnimatorFactory2.onEnd(slideOut, new CreditScoreTipRemover(root, layout));
         set.start();
         act.creditScoreTipShown.set(true);
     }
@@ -3112,7 +3112,7 @@ public class MainAct extends MainBaseAct {
             act.locationTipShowing = true;
             act.locationTip = ViewUtils.showTip(act.locationTipParent, act.locationMenuItem.getActionView(),
                     act.getResources().getDrawable(2131231965), "", Color.WHITE, 14, Gravity.CENTER, 10000, 0, 0, 0, 0, 0,
-                    Gravity.RIGHT | Gravity.BOTTOM, DisplayUtils.dp(3.0F), -DisplayUtils.dp(10.0F), false, new cus(act));
+                    Gravity.RIGHT | Gravity.BOTTOM, DisplayUtils.dp(3.0F), -DisplayUtils.dp(10.0F), false, new LocationTipDismissCallback(act));
         }
     }
 
@@ -3167,7 +3167,7 @@ public class MainAct extends MainBaseAct {
     }
 
     public static void switchAccount(String account, String password, AuthOptions options) {
-        PutongApp.authService.switchAccount(account, password, true, options).subscribe(cuH.hEC, csO.hDU);
+        PutongApp.authService.switchAccount(account, password, true, options).subscribe(IgnoreSwitchAccountNoticeAction.hEC, SwitchAccountErrorAction.hDU);
     }
 
     public static Frag newMyLikesFrag() {

@@ -166,7 +166,7 @@ import app.model.VisitorStateCombiner;
 import app.model.WifiScanRequester;
 import app.model.WindowSetupAction;
 import app.model.dWB;
-import app.model.dWH;
+import app.model.NoOpActionHolder;
 import app.model.dWL;
 import app.model.dWY;
 import app.model.dWe;
@@ -179,11 +179,11 @@ import app.model.dXc;
 import app.model.dXg;
 import app.model.dXr;
 import app.model.dXz;
-import app.model.dYm;
-import app.model.dYr;
+import app.model.ThreeActionSubscriber;
+import app.model.RethrowErrorHandler;
 import app.model.dYy;
 import app.model.dZB;
-import app.model.dZn$2;
+import app.model.NextOnlySubscriber;
 import app.model.dZw;
 import app.model.Dialog2;
 
@@ -258,10 +258,10 @@ public abstract class MainBaseAct extends LauncherAct implements TrackingHook {
             dXz operator = dXz.Gp();
             dXc lifted = new dXc<>(couponRequest.jWN, operator);
             dWe couponResult = new dWe<>(dZw.ˊ(lifted));
-            dWH.If onNext = dWH.Ga();
-            dWB onError = dYr.keb;
-            dWH.If onCompleted = dWH.Ga();
-            dWe.ˏ(new dYm(onNext, onError, onCompleted), couponResult);
+            NoOpActionHolder.If onNext = NoOpActionHolder.Ga();
+            dWB onError = RethrowErrorHandler.keb;
+            NoOpActionHolder.If onCompleted = NoOpActionHolder.Ga();
+            dWe.ˏ(new ThreeActionSubscriber(onNext, onError, onCompleted), couponResult);
         }
         if (AbTestUtils.isReportSyncEnabled() || AbTestUtils.isReportEnabled()) {
             PutongApp.userSession.reportManager.upload();
@@ -843,17 +843,17 @@ public abstract class MainBaseAct extends LauncherAct implements TrackingHook {
         dXF errorOperator = dXF.GB();
         dXc liftedRefresh = new dXc<>(conversationRefresh.jWN, errorOperator);
         dWe safeRefresh = new dWe<>(dZw.ˊ(liftedRefresh));
-        dWH.If onNext = dWH.Ga();
-        dWB onError = dYr.keb;
-        dWH.If onCompleted = dWH.Ga();
-        dWe.ˏ(new dYm(onNext, onError, onCompleted), safeRefresh);
+        NoOpActionHolder.If onNext = NoOpActionHolder.Ga();
+        dWB onError = RethrowErrorHandler.keb;
+        NoOpActionHolder.If onCompleted = NoOpActionHolder.Ga();
+        dWe.ˏ(new ThreeActionSubscriber(onNext, onError, onCompleted), safeRefresh);
 
         dWe cardRefresh = PutongApp.userSession.cardManager.refreshConversations().ˬˏ(1);
         dXF cardErrorOperator = dXF.GB();
         dXc liftedCards = new dXc<>(cardRefresh.jWN, cardErrorOperator);
         dWe safeCards = new dWe<>(dZw.ˊ(liftedCards));
         SaveResult observer = new SaveResult();
-        dWe.ˏ(new dZn$2(observer), safeCards);
+        dWe.ˏ(new NextOnlySubscriber(observer), safeCards);
 
         PutongApp.userSession.reportManager.upload();
     }

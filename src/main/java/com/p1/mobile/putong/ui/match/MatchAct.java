@@ -111,7 +111,7 @@ import app.model.ZoomLayout;
 import app.model.SpringMotion;
 import app.model.SpringMotionListener;
 import app.model.u4c0u13f;
-import app.model.u4c0u287;
+import app.model.SpringStepListener;
 import android.graphics.drawable.ColorDrawable;
 import rx.Observable;
 import rx.subjects.BehaviorSubject;
@@ -1729,7 +1729,7 @@ public class MatchAct extends PutongAct implements KeyboardHeightListener, Track
     /** Called by MatchUpdateRunnable: slides the two buttons in on a u4c0u13f spring as startButtonSpring does. */
     public static void addSpringListener(final MatchAct act, u4c0u13f spring)
     {
-        spring.XX.add(new u4c0u287() {
+        spring.XX.add(new SpringStepListener() {
             @Override
             public void ˋ(u4c0u13f updated) {
                 float value = (float) updated.XY.Yk;

@@ -40,18 +40,18 @@ import app.model.BottomBarLayoutListener;
 import app.model.PreviewErrorAction;
 import app.model.VideoEventListener;
 import app.model.cbT;
-import app.model.ccZ;
-import app.model.ccy;
-import app.model.cdb;
-import app.model.cdc;
-import app.model.cdu;
+import app.model.MomentsPreviewFilterSource;
+import app.model.MomentsPreviewFunc;
+import app.model.MomentsPreviewMapSource;
+import app.model.LoginPreviewLiftedSource;
+import app.model.MomentsPreviewMainThreadOperator;
 import app.model.dZB;
 import app.model.PagerAdapterBase;
 import app.model.PreviewViewPager;
 import app.model.MomentTextView;
 import app.model.LoginButtonHelper;
 import android.support.v7.app.ActionBar;
-import app.model.ufb82;
+import app.model.PageChangeListeners;
 
 /**
  * 消息中分享时刻时，点击展示该用户最近时刻中的所有图片和视频。
@@ -77,11 +77,11 @@ public class MessageForMomentsInProfilePreviewAct extends PutongAct {
     public MessageForMomentsInProfilePreviewAct() {
         cbT moments = deferLoad(() -> {
             cbT source = Analytics.api.moments.getUserMoments(userId);
-            ccy limit = msg -> limitMoments((MomentsResult) msg);
-            return cbT.ˎ(new cdb(source, limit));
+            MomentsPreviewFunc limit = msg -> limitMoments((MomentsResult) msg);
+            return cbT.ˎ(new MomentsPreviewMapSource(source, limit));
         });
-        cdu operator = cdu.u2cb.doG;
-        cbT.ˎ(new cdc(moments.dmc, operator)).ʻ(msg -> {
+        MomentsPreviewMainThreadOperator operator = MomentsPreviewMainThreadOperator.u2cb.doG;
+        cbT.ˎ(new LoginPreviewLiftedSource(moments.dmc, operator)).ʻ(msg -> {
             MomentsResult result = (MomentsResult) msg;
             List momentList = result.moments;
             // A non-empty next link means more moments exist than were loaded.
@@ -145,8 +145,8 @@ public class MessageForMomentsInProfilePreviewAct extends PutongAct {
 
         dZB events = lifecycleEvents;
         // Only PAUSE events pass the filter; both players stop on pause.
-        ccy isPause = e -> isTargetType((EventType2) e);
-        cbT.ˎ(new ccZ(events, isPause)).ʻ(e -> {
+        MomentsPreviewFunc isPause = e -> isTargetType((EventType2) e);
+        cbT.ˎ(new MomentsPreviewFilterSource(events, isPause)).ʻ(e -> {
             if (primaryPlayer != null) {
                 primaryPlayer.stop();
             }
@@ -200,7 +200,7 @@ public class MessageForMomentsInProfilePreviewAct extends PutongAct {
         return false;
     }
 
-    public final class PreviewAdapter extends PagerAdapterBase implements ufb82.aux {
+    public final class PreviewAdapter extends PagerAdapterBase implements PageChangeListeners.aux {
         /** The screen the pager shows; its listeners reach it through this. */
         public final MessageForMomentsInProfilePreviewAct act = MessageForMomentsInProfilePreviewAct.this;
 

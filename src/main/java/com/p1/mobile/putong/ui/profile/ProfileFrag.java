@@ -68,56 +68,56 @@ import app.model.UserSession;
 import app.model.ShadowText;
 import app.model.StringSetPref;
 import app.model.UserProfile7;
-import app.model.chH;
-import app.model.chV;
-import app.model.chl;
-import app.model.chm;
-import app.model.chp;
-import app.model.chv;
-import app.model.ciB;
-import app.model.ciL;
-import app.model.ciX;
-import app.model.cii;
-import app.model.ciq;
-import app.model.cjB;
-import app.model.cjU;
-import app.model.cjl;
-import app.model.cjt;
-import app.model.cjv;
-import app.model.ckE;
-import app.model.ckX;
-import app.model.ckc;
-import app.model.ckl;
-import app.model.ckw;
-import app.model.clH;
-import app.model.clM;
-import app.model.clN;
-import app.model.clO;
-import app.model.clP;
-import app.model.clQ;
-import app.model.clR;
-import app.model.clS;
-import app.model.clU;
-import app.model.clh;
-import app.model.clr;
-import app.model.clx;
-import app.model.cly;
-import app.model.cmC;
-import app.model.cmM;
-import app.model.cmX;
-import app.model.cmf;
-import app.model.cms;
+import app.model.ProfileHiddenUserMapper;
+import app.model.ProfileHideHintAction;
+import app.model.ProfileSuperLikeTipFunc;
+import app.model.ProfileLoadFeedAction;
+import app.model.ProfileRecoverErrorAction;
+import app.model.OwnProfileRelationFilter;
+import app.model.ProfileNoOpCreateAction;
+import app.model.ProfileEnableSwipeAction;
+import app.model.ProfileSuperLikeSetupAction;
+import app.model.ProfileRemoveOverlayRunnable;
+import app.model.ProfileSwipeHintRunnable;
+import app.model.ProfileIsSelfStreamFactory;
+import app.model.OwnProfileTrueFilter;
+import app.model.ProfilePhotoReleaseAction;
+import app.model.ProfileToolbarSetupAction;
+import app.model.ProfileEnterPageAction;
+import app.model.ProfileLoadUserAction;
+import app.model.FeedLoadAllowedSource;
+import app.model.OwnProfileDelayFunc;
+import app.model.MyAccountRefreshAction;
+import app.model.ProfilePageStateAction;
+import app.model.FeedPageLoadErrorLogger;
+import app.model.ProfileUsersSource;
+import app.model.ProfileUsersApplyAction;
+import app.model.GuideTickStreamFunc;
+import app.model.ProfileGuideTipFilter;
+import app.model.ProfileGuideDialogAction;
+import app.model.CropOptimizationSyncAction;
+import app.model.ProfileTipResumeRefresh;
+import app.model.ProfileLoadStateCombiner;
+import app.model.FeedLoadAllowedFilter;
+import app.model.FeedLoadDelayFunc;
+import app.model.FeedPageLoadAction;
+import app.model.ProfileScreenshotLogger;
+import app.model.LuckyBadgeShowAction;
+import app.model.ProfileSameUserFilter;
+import app.model.MatchRecoverReloadAction;
+import app.model.LuckyBadgeShowFilter;
+import app.model.LuckyBadgeExtractor;
 import app.model.fNL;
 import rx.Subscription;
-import app.model.fNW;
+import app.model.MainThreadSchedulers;
 import app.model.fOJ;
 import app.model.fOL;
 import rx.internal.operators.OnSubscribeMap;
 import app.model.fOY;
 import app.model.fOc;
-import app.model.fOn;
-import app.model.fQg;
-import app.model.fRE;
+import app.model.TwoArgFunc;
+import app.model.RxBufferSize;
+import app.model.SubjectObserver;
 import app.model.fRd;
 
 import v.VPagerCircleIndicator;
@@ -533,7 +533,7 @@ import app.model.TouchHost;
 import app.model.UserInfo;
 import app.model.UserSession;
 import app.model.VisibilityCallback;
-import app.model.fPo;
+import app.model.SourceHidingOperator;
 import app.model.AuthInviteAction;
 import app.model.AuthInviteFallbackAction;
 import app.model.AuthRetryAction;
@@ -730,43 +730,43 @@ import app.model.KeyedValue;
 import app.model.PickerValue;
 import app.model.TagAnswer;
 import app.model.Ui;
-import app.model.ciM;
-import app.model.ciO;
-import app.model.ciQ;
-import app.model.cjA;
-import app.model.cjD;
-import app.model.cjE;
-import app.model.cjF;
-import app.model.cjG;
-import app.model.cjI;
-import app.model.cjJ;
-import app.model.cjK;
-import app.model.cjL;
-import app.model.cjM;
-import app.model.cjN;
-import app.model.cjO;
-import app.model.cjP;
-import app.model.cjQ;
-import app.model.cjR;
-import app.model.cjS;
-import app.model.cjT;
-import app.model.cjV;
-import app.model.cjW;
-import app.model.cjr;
-import app.model.cju;
-import app.model.cjw;
-import app.model.cjx;
-import app.model.cjy;
-import app.model.cjz;
-import app.model.cka;
-import app.model.ckb;
-import app.model.ckd;
-import app.model.cke;
-import app.model.ckf;
-import app.model.ckg;
-import app.model.ckh;
-import app.model.cki;
-import app.model.ckj;
+import app.model.ProfileVerifyNowRunnable;
+import app.model.PinnedRegionMatchFilter;
+import app.model.PinnedRegionTrimMapper;
+import app.model.ProfileHideDialogRunnable;
+import app.model.TagChoiceKeyedValueMapper;
+import app.model.TagChoiceOtherKeyFilter;
+import app.model.ProfileRowChoiceTrackRunnable;
+import app.model.UserTagTitleMapper;
+import app.model.NonNullTagFilter;
+import app.model.TagIdLookupMapper;
+import app.model.UnansweredTagFilter;
+import app.model.TagAnswerAddAction;
+import app.model.NoMoreTagsDismissListener;
+import app.model.TagAnswerPickStep;
+import app.model.TagAnswerInputStep;
+import app.model.NoMoreTagsShowListener;
+import app.model.TagAnswerInputShowListener;
+import app.model.TagAnswerPickDismissListener;
+import app.model.TagAnswerPickCallback;
+import app.model.TagAnswerInputDismissListener;
+import app.model.TagAnswerPickShowListener;
+import app.model.TagAnswerTagIdMapper;
+import app.model.TagCustomInputShowListener;
+import app.model.TagOptionLimitRunnable;
+import app.model.TagOptionsChoiceListener;
+import app.model.TagOptionsSaveAction;
+import app.model.TagOptionAddClickListener;
+import app.model.OtherKeyValueFilter;
+import app.model.HometownTypedPlaceSaver;
+import app.model.HometownCityCustomClickListener;
+import app.model.HometownCityCancelAction;
+import app.model.HometownCitySelectCallback;
+import app.model.HometownRegionSelectCallback;
+import app.model.HometownRegionClearAction;
+import app.model.HometownCustomStepReadyAction;
+import app.model.HometownRegionCancelAction;
+import app.model.HometownRegionCustomClickListener;
 import android.content.Context;
 import android.os.Looper;
 import android.widget.CompoundButton;
@@ -905,7 +905,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
     public LinearLayout attentionLayout;
     public AlbumTitleView thirdLineTitle;
     public AlbumTitleView distributedTitle;
-    private fRE refreshSubject;
+    private SubjectObserver refreshSubject;
     private ActionPresenter toolbarPresenter;
     private AlbumTitleView headerTitle;
     public MenuHelper menuHelper;
@@ -1070,7 +1070,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
     /**
      * Created together with the instance and bound to it.
      */
-    protected fOn<Boolean, Boolean, Boolean> likeCallback = new chl(this);
+    protected TwoArgFunc<Boolean, Boolean, Boolean> likeCallback = new ProfileSuperLikeTipFunc(this);
     public boolean isActionDone;
     private boolean viewerIsNew;
     boolean hasEditingUser;
@@ -1088,12 +1088,12 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
      * not affect an instance that already exists.
      */
     public ProfileFrag() {
-        register(new chm(this));
+        register(new ProfileLoadFeedAction(this));
         isActionDone = false;
-        register(new cjt(this));
+        register(new ProfileToolbarSetupAction(this));
         fNL globalEvents = wrapRequest(GlobalEvents.observe());
         fNL wrappedEvents = wrapRequest(ObserveOnIoMapper.instance.call(globalEvents));
-        cly onGlobalEvent = new cly(this);
+        ProfileScreenshotLogger onGlobalEvent = new ProfileScreenshotLogger(this);
         // Each subscription captures a stack trace at the point where it is registered. A later
         // failure inside the stream can then be traced back to this exact subscription, not just
         // to the thread that delivered the event.
@@ -1103,27 +1103,27 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
         // they are built, and the handler at the end sees only what every earlier stage lets
         // through.
         if (FeatureToggles.isUserSyncEnabled()) {
-            fNL combined = wrapRequest(fNL.ˊ(newRequest(), UserSession.instance.userRepo.updates.ˋ(fNW.ˏ(), false, fQg.ॱ), clU.ˋ));
-            cmf userFilter = new cmf(this);
+            fNL combined = wrapRequest(fNL.ˊ(newRequest(), UserSession.instance.userRepo.updates.ˋ(MainThreadSchedulers.ˏ(), false, RxBufferSize.ॱ), ProfileLoadStateCombiner.ˋ));
+            LuckyBadgeShowFilter userFilter = new LuckyBadgeShowFilter(this);
             fOJ firstStage = new fOJ<>(combined, userFilter);
             fNL firstObservable = new fNL<>(fRd.ॱ(firstStage));
-            cms mapper = cms.ˊ;
+            LuckyBadgeExtractor mapper = LuckyBadgeExtractor.ˊ;
             OnSubscribeMap secondStage = new OnSubscribeMap<>(firstObservable, mapper);
             fNL secondObservable = new fNL<>(fRd.ॱ(secondStage));
             fOY operator = fOY.ˊ();
             fOL thirdStage = new fOL<>(secondObservable.ॱ, operator);
             fNL thirdObservable = new fNL<>(fRd.ॱ(thirdStage));
-            cmC onUserUpdate = new cmC(this);
+            LuckyBadgeShowAction onUserUpdate = new LuckyBadgeShowAction(this);
             String userTrace = ErrorTrace.capture(new Exception());
             thirdObservable.ॱ(new ResultSubscriber(userTrace, onUserUpdate));
         }
         if (FeatureToggles.isConfigWatchEnabled()) {
             fNL configChanges = wrapRequest(UserSession.instance.configRepo.configChanges);
-            cmM configFilter = new cmM(this);
+            ProfileSameUserFilter configFilter = new ProfileSameUserFilter(this);
             fOJ firstStage = new fOJ<>(configChanges, configFilter);
             fNL firstObservable = new fNL<>(fRd.ॱ(firstStage));
-            cmX onConfig = new cmX(this);
-            chp onConfigError = new chp(this);
+            MatchRecoverReloadAction onConfig = new MatchRecoverReloadAction(this);
+            ProfileRecoverErrorAction onConfigError = new ProfileRecoverErrorAction(this);
             String configTrace = ErrorTrace.capture(new Exception());
             // Only the config stream and the second factory stream pass a separate error handler.
             // The other subscriptions rely on what ResultSubscriber does with a single callback.
@@ -1133,13 +1133,13 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
             // The relation stream is bound to the account id at construction time. It is not
             // re-bound if the account changes while this instance exists.
             fNL relations = wrapRequest(UserSession.instance.relationRepo.observeRelations(PutongApp.app.account.userId()));
-            chv relationFilter = new chv(this);
+            OwnProfileRelationFilter relationFilter = new OwnProfileRelationFilter(this);
             fOJ firstStage = new fOJ<>(relations, relationFilter);
             fNL firstObservable = new fNL<>(fRd.ॱ(firstStage));
-            chH mapper = chH.ˏ;
+            ProfileHiddenUserMapper mapper = ProfileHiddenUserMapper.ˏ;
             OnSubscribeMap secondStage = new OnSubscribeMap<>(firstObservable, mapper);
             fNL secondObservable = new fNL<>(fRd.ॱ(secondStage));
-            chV onRelation = new chV(this);
+            ProfileHideHintAction onRelation = new ProfileHideHintAction(this);
             String relationTrace = ErrorTrace.capture(new Exception());
             secondObservable.ॱ(new ResultSubscriber(relationTrace, onRelation));
         }
@@ -1151,45 +1151,45 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
         // A two-element buffer, allocated once here and reused afterwards.
         scrollOffset = new int[2];
         albumEntryShown = false;
-        onFirstShow = new cii(this);
-        onSecondShow = new ciq(this);
-        registerPair(ciB.ॱ, new ciL(this));
-        registerPair(new ciX(this), new cjl(this));
-        register(new cjv(this));
-        fNL factoryObservable = wrapFactory(new cjB(this));
-        cjU factoryFilter = cjU.ॱ;
+        onFirstShow = new ProfileRemoveOverlayRunnable(this);
+        onSecondShow = new ProfileSwipeHintRunnable(this);
+        registerPair(ProfileNoOpCreateAction.ॱ, new ProfileEnableSwipeAction(this));
+        registerPair(new ProfileSuperLikeSetupAction(this), new ProfilePhotoReleaseAction(this));
+        register(new ProfileEnterPageAction(this));
+        fNL factoryObservable = wrapFactory(new ProfileIsSelfStreamFactory(this));
+        OwnProfileTrueFilter factoryFilter = OwnProfileTrueFilter.ॱ;
         fOJ factoryStage = new fOJ<>(factoryObservable, factoryFilter);
-        fNL factoryResult = new fNL<>(fRd.ॱ(factoryStage)).ˎ(ckc.ˊ);
-        ckl onFactoryResult = ckl.ˋ;
+        fNL factoryResult = new fNL<>(fRd.ॱ(factoryStage)).ˎ(OwnProfileDelayFunc.ˊ);
+        MyAccountRefreshAction onFactoryResult = MyAccountRefreshAction.ˋ;
         String factoryTrace = ErrorTrace.capture(new Exception());
         factoryResult.ॱ(new ResultSubscriber(factoryTrace, onFactoryResult));
         fNL lifecycle = newRequest();
-        ckw onLifecycle = new ckw(this);
+        ProfilePageStateAction onLifecycle = new ProfilePageStateAction(this);
         String lifecycleTrace = ErrorTrace.capture(new Exception());
         lifecycle.ॱ(new ResultSubscriber(lifecycleTrace, onLifecycle));
-        register(new ckE(this));
-        fNL secondFactoryObservable = wrapFactory(new ckX(this));
-        clh secondFactoryFilter = clh.ॱ;
+        register(new ProfileLoadUserAction(this));
+        fNL secondFactoryObservable = wrapFactory(new FeedLoadAllowedSource(this));
+        FeedLoadAllowedFilter secondFactoryFilter = FeedLoadAllowedFilter.ॱ;
         fOJ secondFactoryStage = new fOJ<>(secondFactoryObservable, secondFactoryFilter);
         // Unlike the first factory chain, this one adds an extra step after the mapping and also
         // has its own error handler.
-        fNL secondFactoryResult = new fNL<>(fRd.ॱ(secondFactoryStage)).ˎ(clr.ˏ).ˋ(fNW.ˏ(), false, fQg.ॱ);
-        clx onSecondFactoryResult = new clx(this);
-        clH onSecondFactoryError = clH.ˋ;
+        fNL secondFactoryResult = new fNL<>(fRd.ॱ(secondFactoryStage)).ˎ(FeedLoadDelayFunc.ˏ).ˋ(MainThreadSchedulers.ˏ(), false, RxBufferSize.ॱ);
+        FeedPageLoadAction onSecondFactoryResult = new FeedPageLoadAction(this);
+        FeedPageLoadErrorLogger onSecondFactoryError = FeedPageLoadErrorLogger.ˋ;
         String secondFactoryTrace = ErrorTrace.capture(new Exception());
         secondFactoryResult.ॱ(new ResultSubscriber(secondFactoryTrace, onSecondFactoryResult, onSecondFactoryError));
-        fNL thirdFactoryObservable = wrapFactory(new clM(this));
-        clN onThirdFactoryResult = new clN(this);
+        fNL thirdFactoryObservable = wrapFactory(new ProfileUsersSource(this));
+        ProfileUsersApplyAction onThirdFactoryResult = new ProfileUsersApplyAction(this);
         String thirdFactoryTrace = ErrorTrace.capture(new Exception());
         thirdFactoryObservable.ॱ(new ResultSubscriber(thirdFactoryTrace, onThirdFactoryResult));
         if (FeatureToggles.isDelayedCheckEnabled()) {
             // Delayed check, 450 ms after creation.
-            fNL timer = wrapRequest(fNL.ˏ(450L, TimeUnit.MILLISECONDS).ˎ(clO.ˎ));
+            fNL timer = wrapRequest(fNL.ˏ(450L, TimeUnit.MILLISECONDS).ˎ(GuideTickStreamFunc.ˎ));
             fNL wrappedTimer = (fNL) ObserveOnIoMapper.instance.call(timer);
-            clP timerFilter = new clP(this);
+            ProfileGuideTipFilter timerFilter = new ProfileGuideTipFilter(this);
             fOJ timerStage = new fOJ<>(wrappedTimer, timerFilter);
             fNL timerResult = new fNL<>(fRd.ॱ(timerStage));
-            clQ onTimer = new clQ(this);
+            ProfileGuideDialogAction onTimer = new ProfileGuideDialogAction(this);
             String timerTrace = ErrorTrace.capture(new Exception());
             timerResult.ॱ(new ResultSubscriber(timerTrace, onTimer));
         }
@@ -1197,7 +1197,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
         // If both are on, it is still registered only once.
         if (ExperimentToggles.isGuideEnabled() || ExperimentToggles.isGuideVariantEnabled()) {
             fNL guideLifecycle = newRequest();
-            clR onGuideLifecycle = new clR(this);
+            CropOptimizationSyncAction onGuideLifecycle = new CropOptimizationSyncAction(this);
             String guideTrace = ErrorTrace.capture(new Exception());
             guideLifecycle.ॱ(new ResultSubscriber(guideTrace, onGuideLifecycle));
         }
@@ -1205,7 +1205,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
         // If both are on, it is still registered only once.
         if (ExperimentToggles.isTipEnabled() || ExperimentToggles.isTipVariantEnabled()) {
             fNL tipLifecycle = newRequest();
-            clS onTipLifecycle = new clS(this);
+            ProfileTipResumeRefresh onTipLifecycle = new ProfileTipResumeRefresh(this);
             String tipTrace = ErrorTrace.capture(new Exception());
             tipLifecycle.ॱ(new ResultSubscriber(tipTrace, onTipLifecycle));
         }
@@ -6024,7 +6024,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
             UiHandler.post(LoadConfigTask.INSTANCE);
         }
         fNL settingsSource = PutongApp.current.configStore.settings.fetch(true).ॱ(1);
-        fPo scheduler = fPo.ˊ();
+        SourceHidingOperator scheduler = SourceHidingOperator.ˊ();
         fOL scheduled = new fOL<>(settingsSource.ॱ, scheduler);
         fNL scheduledSource = new fNL<>(fRd.ॱ(scheduled));
         ErrorTraceLogger onNext = new ErrorTraceLogger();
@@ -8960,9 +8960,9 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
         // When it is empty, only the "no more tags" notice is shown and no flow starts.
         ArrayList uncompletedFields = CollectionUtils.filter((Collection) CollectionUtils.filter(
                 (Collection) CollectionUtils
-                        .map((Collection) newProfileConfig, (Func1) cjJ.ˋ), (Func1) cjI
-                        .ॱ), (Func1) new cjK(self));
-        ArrayList completedFields = CollectionUtils.map((Collection) uncompletedFields, (Func1) cjG.ˋ);
+                        .map((Collection) newProfileConfig, (Func1) TagIdLookupMapper.ˋ), (Func1) NonNullTagFilter
+                        .ॱ), (Func1) new UnansweredTagFilter(self));
+        ArrayList completedFields = CollectionUtils.map((Collection) uncompletedFields, (Func1) UserTagTitleMapper.ˋ);
 
         if (completedFields.size() == 0) {
             Act act = self.act();
@@ -8970,8 +8970,8 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
             builder.activity = act;
             builder.title(R.string.tag_picker_title)
                     .content(R.string.no_more_tags)
-                    .onShow(new cjP(incompleteTracker))
-                    .onDismiss(new cjM(incompleteTracker))
+                    .onShow(new NoMoreTagsShowListener(incompleteTracker))
+                    .onDismiss(new NoMoreTagsDismissListener(incompleteTracker))
                     .build()
                     .show();
         } else {
@@ -8980,8 +8980,8 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
             // Step order matters: step 0 uses completedFields and step 1 uses uncompletedFields,
             // and later calls to c.moveTo(1, ...) rely on that index.
             c.steps = new app.model.Func1[]{
-                    new cjN(self, completedFields, incompleteTracker),
-                    new cjO(self, uncompletedFields, completeTracker)
+                    new TagAnswerPickStep(self, completedFields, incompleteTracker),
+                    new TagAnswerInputStep(self, uncompletedFields, completeTracker)
             };
             c.start();
         }
@@ -9011,12 +9011,12 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
         // the dialog is closed.
         if (oldTags.isEmpty()) {
             self.editingUser.profile.keyedValues = CollectionUtils.filter(
-                    (Collection) self.editingUser.profile.keyedValues, (Func1) new cjz(tag));
+                    (Collection) self.editingUser.profile.keyedValues, (Func1) new OtherKeyValueFilter(tag));
         } else {
             self.editingUser.profile.keyedValues = CollectionUtils.filter(
-                    (Collection) self.editingUser.profile.keyedValues, (Func1) new cjE(tag));
+                    (Collection) self.editingUser.profile.keyedValues, (Func1) new TagChoiceOtherKeyFilter(tag));
             self.editingUser.profile.keyedValues.addAll(
-                    CollectionUtils.map((Collection) oldTags, (Func1) new cjD(tag)));
+                    CollectionUtils.map((Collection) oldTags, (Func1) new TagChoiceKeyedValueMapper(tag)));
         }
         self.bindProfile(self.editingUser);
         c.dialog.getWindow().setWindowAnimations(0);
@@ -9034,7 +9034,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
     public static Boolean isNewTag(ProfileFrag self, UserTag tag) {
         // A tag counts as new only when no existing tag answer carries its id, so tags that
         // already have an answer are excluded from the choices.
-        return !CollectionUtils.map((Collection) self.editingUser.profile.tagAnswers, (Func1) cjW.ˏ).contains(tag.id);
+        return !CollectionUtils.map((Collection) self.editingUser.profile.tagAnswers, (Func1) TagAnswerTagIdMapper.ˏ).contains(tag.id);
     }
 
     public static String getTagName(UserTag tag) {
@@ -9048,9 +9048,9 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
         return builder
                 .title(R.string.tag_picker_title)
                 .items(tags)
-                .itemsCallback(new cjS(c))
-                .onDismiss(new cjR(tracker))
-                .onShow(new cjV(tracker)).build();
+                .itemsCallback(new TagAnswerPickCallback(c))
+                .onDismiss(new TagAnswerPickDismissListener(tracker))
+                .onShow(new TagAnswerPickShowListener(tracker)).build();
     }
 
     public static Dialog2 buildItemPicker(ProfileFrag self,
@@ -9072,10 +9072,10 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
         builder.inputFlags = 64;
         Dialog2 dialog = builder
                 .maxLength(500)
-                .onInput(new cjL(self, config)).build();
+                .onInput(new TagAnswerAddAction(self, config)).build();
 
-        dialog.setOnDismissListener(new cjT(tracker));
-        dialog.setOnShowListener(new cjQ(tracker));
+        dialog.setOnDismissListener(new TagAnswerInputDismissListener(tracker));
+        dialog.setOnShowListener(new TagAnswerInputShowListener(tracker));
         return dialog;
     }
 
@@ -9156,7 +9156,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
         if (dynamicOptions.size() >= 10) {
             ToastUtil.show(R.string.max_items_reached);
         } else {
-            c.moveTo(1, new cjF(self, targetView, galleryTracker, dynamicTracker));
+            c.moveTo(1, new ProfileRowChoiceTrackRunnable(self, targetView, galleryTracker, dynamicTracker));
         }
     }
 
@@ -9197,18 +9197,18 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
                 .items(uncheckedItemList)
                 .multiChoice().maxSelection(
                         10,
-                        cju.ˋ)
-                .selectedIndices(selectedItems, new cjw(dynamicOptions))
+                        TagOptionLimitRunnable.ˋ)
+                .selectedIndices(selectedItems, new TagOptionsChoiceListener(dynamicOptions))
                 .setCustomView(
                         self.createAddView(
-                                new cjy(self, dynamicOptions, c, targetView,
+                                new TagOptionAddClickListener(self, dynamicOptions, c, targetView,
                                         galleryChoiceTracker, dynamicChoiceTracker)
                         ),
                         false
                 )
                 .positive(R.string.save,
-                        new cjx(self, dynamicOptions, targetRow, c))
-                .negative(R.string.cancel, new cjA(c))
+                        new TagOptionsSaveAction(self, dynamicOptions, targetRow, c))
+                .negative(R.string.cancel, new ProfileHideDialogRunnable(c))
                 .build()
         ;
 
@@ -9251,8 +9251,8 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
         Collections.sort(regions, collator);
         // Move the pinned regions to the top of the list.
         for (String pinned : Lists.reversed(CollectionUtils.mapArray(
-                AppContextHolder.context.getString(R.string.pinned_regions).split(","), ciQ.ˎ))) {
-            int index = CollectionUtils.indexWhere(regions, new ciO(pinned));
+                AppContextHolder.context.getString(R.string.pinned_regions).split(","), PinnedRegionTrimMapper.ˎ))) {
+            int index = CollectionUtils.indexWhere(regions, new PinnedRegionMatchFilter(pinned));
             if (index > 0) {
                 String region = (String) regions.get(index);
                 regions.remove(index);
@@ -9261,11 +9261,11 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
         }
         Dialog2 dialog = titled
                 .items(regions)
-                .itemsCallback(new ckf(c))
-                .negative(R.string.cancel, new cki(c))
-                .footer(self.createAddView(new ckj(self, c, changedListener)))
+                .itemsCallback(new HometownRegionSelectCallback(c))
+                .negative(R.string.cancel, new HometownRegionCancelAction(c))
+                .footer(self.createAddView(new HometownRegionCustomClickListener(self, c, changedListener)))
                 .neutral(R.string
-                        .clear, new ckg(self, c))
+                        .clear, new HometownRegionClearAction(self, c))
                 .build();
 
         dialog.setOnDismissListener(new ProfileFrag$11(self, dismissTracker));
@@ -9274,7 +9274,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
 
     public static void onNewTagClick(ProfileFrag self, DialogKeyController c, TrackingEvent tracker, View v) {
         // Jumps to step 2 of the flow rather than the next one.
-        c.moveTo(2, new ckh(self, tracker));
+        c.moveTo(2, new HometownCustomStepReadyAction(self, tracker));
     }
 
     public static Dialog2 buildOptionDialog(ProfileFrag self,
@@ -9285,7 +9285,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
         PopupDialogs.InputDialogBuilder builder = new PopupDialogs
                 .InputDialogBuilder(act).style(Ui.defaultStyle)
                 .flow(io).maxLength(50).multiLine(false);
-        builder.onShown = new cjr(self, targetView, galleryTracker, dynamicTracker);
+        builder.onShown = new TagCustomInputShowListener(self, targetView, galleryTracker, dynamicTracker);
         Dialog2 dialog = builder.build();
 
         dialog.setOnDismissListener(new ProfileFrag$7(self, targetView, cancelTracker, dismissTracker));
@@ -9319,7 +9319,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
                 .title(self.getString(R.string.region_title))
                 .maxLength(50)
                 .hint(self.getString(R.string.region_hint))
-                .onInput(new cka(self, oldContent))
+                .onInput(new HometownTypedPlaceSaver(self, oldContent))
                 .build();
 
         dialog.setOnDismissListener(new ProfileFrag$2(self, tracker));
@@ -9339,9 +9339,9 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
         builder.activity = act;
         Dialog2 dialog = builder
                 .titleText(title).items(content)
-                .footer(self.createAddView(new ckb(io)))
-                .negative(R.string.cancel, new ckd(io))
-                .itemsCallback(new cke(self, io))
+                .footer(self.createAddView(new HometownCityCustomClickListener(io)))
+                .negative(R.string.cancel, new HometownCityCancelAction(io))
+                .itemsCallback(new HometownCitySelectCallback(self, io))
                 .build();
         dialog.setOnDismissListener(new ProfileFrag$3(self, tracker));
         return dialog;
@@ -9386,7 +9386,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
                 builder.activity = act;
                 builder.message(self.getString(R.string.verify_prompt))
                         .negativeText(self.getString(R.string.cancel))
-                        .positiveText(self.getString(R.string.verify_now), new ciM(self))
+                        .positiveText(self.getString(R.string.verify_now), new ProfileVerifyNowRunnable(self))
                         .show();
             }
         } else {

@@ -21,7 +21,7 @@ import android.widget.TextView;
 
 import com.p1.mobile.putong.R;
 import com.p1.mobile.android.app.Act;
-import com.p1.mobile.android.app.Act$6;
+import com.p1.mobile.android.app.TwoLineDialogListAdapter;
 import com.p1.mobile.android.app.ObservableSupplier;
 import com.p1.mobile.android.app.BindingOnSubscribe;
 import com.p1.mobile.putong.app.PutongAct;
@@ -111,118 +111,118 @@ import app.model.PickCardFactory;
 import app.model.GuideLauncher;
 import app.model.VipState;
 import app.model.ViewUtils;
-import app.model.dhA;
-import app.model.dhB;
-import app.model.dhC;
+import app.model.MatchFilterReconnectAction;
+import app.model.SettingsRevisionAction;
+import app.model.MatchFilterConnectedFunc;
 import app.model.dhD;
 import app.model.dhE;
-import app.model.dhF;
-import app.model.dhG;
-import app.model.dhH;
-import app.model.dhI;
-import app.model.dhJ;
+import app.model.PrivacyReconnectAction;
+import app.model.FilterUpdatesFunc;
+import app.model.PrivacyConnectedFunc;
+import app.model.MatchFilterLoadedAction;
+import app.model.OptionalEntriesToggleAction;
 import app.model.dhK;
-import app.model.dhL;
-import app.model.dhM;
-import app.model.dhN;
-import app.model.dhO;
+import app.model.RealAuthInfoClickListener;
+import app.model.RealAuthSwitchClickListener;
+import app.model.RegionBadgeClearRunnable;
+import app.model.PrivacySettingsLoadedAction;
 import app.model.dhP;
-import app.model.dhQ;
-import app.model.dhR;
-import app.model.dhS;
-import app.model.dhT;
-import app.model.dhU;
-import app.model.dhV;
-import app.model.dhW;
-import app.model.dhX;
-import app.model.dhY;
-import app.model.dhZ;
-import app.model.dhl;
-import app.model.dhm;
-import app.model.dhn;
-import app.model.dho;
-import app.model.dhq;
-import app.model.dhr;
-import app.model.dhs;
-import app.model.dht;
+import app.model.ExtraFilterSwitchClickListener;
+import app.model.SettingsLifecycleAction;
+import app.model.SeeOnlySwitchClickListener;
+import app.model.SecondExtraFilterSwitchClickListener;
+import app.model.HideLocationSwitchClickListener;
+import app.model.HideAgeSwitchClickListener;
+import app.model.AdvancedPanelClickListener;
+import app.model.HideActiveTimeSwitchClickListener;
+import app.model.VersionRowClickListener;
+import app.model.AccountSecurityRowClickListener;
+import app.model.SeeOnlyConfirmRunnable;
+import app.model.PasswordBadgeAction;
+import app.model.SettingsViewCreatedAction;
+import app.model.AdvancedSettingsChangesSupplier;
+import app.model.RevertExtraFilterRunnable;
+import app.model.ApplyExtraFilterRunnable;
+import app.model.RevertSecondExtraFilterRunnable;
+import app.model.ApplySecondExtraFilterRunnable;
 import app.model.dhu;
-import app.model.dhv;
+import app.model.RevertRealAuthRunnable;
 import app.model.dhw;
-import app.model.dhx;
-import app.model.dhy;
-import app.model.dhz;
-import app.model.diA;
-import app.model.diB;
-import app.model.diC;
-import app.model.diD;
-import app.model.diE;
-import app.model.diF;
-import app.model.diG;
-import app.model.diH;
-import app.model.diI;
-import app.model.diJ;
-import app.model.diK;
-import app.model.diL;
-import app.model.diM;
-import app.model.diN;
-import app.model.diO;
-import app.model.diP;
-import app.model.diQ;
-import app.model.diR;
-import app.model.diS;
-import app.model.diT;
-import app.model.diU;
-import app.model.diV;
-import app.model.diW;
-import app.model.diX;
-import app.model.diY;
-import app.model.diZ;
+import app.model.SessionRevisionFunc;
+import app.model.SettingsBadgeErrorAction;
+import app.model.ApplyRealAuthRunnable;
+import app.model.GenderMaleClickListener;
+import app.model.PreferencesSavedAction;
+import app.model.IsWechatLoginFunc;
+import app.model.DistanceSwitchClickListener;
+import app.model.SettingsDistanceTextUpdater;
+import app.model.GenderBothClickListener;
+import app.model.SettingsGenderRowClickListener;
+import app.model.GenderFemaleClickListener;
+import app.model.PurposeButtonClickListener;
+import app.model.SettingsAgeTextUpdater;
+import app.model.SessionPasswordFunc;
+import app.model.OpenStudentInfoRunnable;
+import app.model.AgeRangeChangeListener;
+import app.model.ShowStudentGuideRunnable;
+import app.model.StudentGuideDismissRunnable;
+import app.model.GenderChoiceCallback;
+import app.model.SettingsScrollToBottomRunnable;
+import app.model.PurposeChoiceCallback;
+import app.model.GenderDialogDismissListener;
+import app.model.GenderDialogShowListener;
+import app.model.CurrentCityResolvedAction;
+import app.model.SettingsBadgeRefreshRunnable;
+import app.model.PasswordNotEmptyFilter;
+import app.model.SavedCityLookupErrorAction;
+import app.model.CurrentCityLookupErrorAction;
+import app.model.LoggedInLocationFilter;
 import app.model.dia;
-import app.model.dib;
+import app.model.PrivacySettingsClickListener;
 import app.model.dic;
 import app.model.did;
-import app.model.die;
-import app.model.dif;
-import app.model.dig;
-import app.model.dih;
-import app.model.dii;
-import app.model.dij;
-import app.model.dik;
-import app.model.dil;
+import app.model.NotificationRowClickListener;
+import app.model.DataStorageClickListener;
+import app.model.StudentRowClickListener;
+import app.model.AboutRowClickListener;
+import app.model.AutoGiftSwitchClickListener;
+import app.model.LocationSettingAction;
+import app.model.DataRequestClickListener;
+import app.model.FeedbackRowClickListener;
 import app.model.dim;
-import app.model.din;
+import app.model.SessionLocationFunc;
 import app.model.dio;
 import app.model.dip;
-import app.model.diq;
+import app.model.SettingsLocationUpdateAction;
 import app.model.dir;
 import app.model.dis;
-import app.model.dit;
-import app.model.diu;
-import app.model.div;
-import app.model.diw;
-import app.model.dix;
-import app.model.diy;
-import app.model.diz;
-import app.model.dja;
-import app.model.djb;
-import app.model.djc;
-import app.model.djd;
-import app.model.dje;
-import app.model.djf;
-import app.model.djg;
-import app.model.djh;
-import app.model.dji;
-import app.model.djj;
-import app.model.djk;
-import app.model.djl;
-import app.model.djm;
-import app.model.djn;
-import app.model.djo;
-import app.model.djp;
-import app.model.djq;
-import app.model.dkk;
-import app.model.dkl;
-import app.model.dko;
+import app.model.MatchFilterSavedAction;
+import app.model.RealAuthTipCloseCallback;
+import app.model.MatchFilterSaveErrorLogger;
+import app.model.PrivacySavedAction;
+import app.model.PrivacySaveErrorLogger;
+import app.model.SettingsLocationRowClickListener;
+import app.model.PreferencesSaveErrorLogger;
+import app.model.StudentGuideCheckRunnable;
+import app.model.SavedCityResolvedAction;
+import app.model.PasswordRowTextAction;
+import app.model.VisibilityResultPresentFilter;
+import app.model.VisibilitySwitchClickListener;
+import app.model.VisibilitySaveErrorReporter;
+import app.model.DataRequestResultFunc;
+import app.model.AutoGiftSavedAction;
+import app.model.AutoGiftSaveErrorLogger;
+import app.model.AutoGiftReloadedAction;
+import app.model.DataRequestDoneAction;
+import app.model.DataRequestErrorAction;
+import app.model.HideAgeToggleRunnable;
+import app.model.VersionHistoryDismissListener;
+import app.model.HideLocationToggleRunnable;
+import app.model.HideActiveTimeToggleRunnable;
+import app.model.AutoGiftReloadErrorAction;
+import app.model.RegionOptionScrollRunnable;
+import app.model.SelectedRegionOptionFilter;
+import app.model.RegionOptionToRegionFunc;
 import rx.Observable;
 import rx.Scheduler;
 import rx.functions.Func1;
@@ -407,34 +407,34 @@ public class SettingsFrag extends SettingsBaseFrag {
 
     public SettingsFrag() {
         // View-dependent setup is queued until the view exists.
-        doOnViewCreated(new dhn(this));
+        doOnViewCreated(new SettingsViewCreatedAction(this));
         // Advanced-settings changes are observed only in the full settings page.
         if (isSetting) {
-            dho advancedChanges = dho.iCj;
-            Observable.create(new BindingOnSubscribe(this, advancedChanges)).subscribe(new dhJ(this));
+            AdvancedSettingsChangesSupplier advancedChanges = AdvancedSettingsChangesSupplier.iCj;
+            Observable.create(new BindingOnSubscribe(this, advancedChanges)).subscribe(new OptionalEntriesToggleAction(this));
         }
-        lifecycleEvents().subscribe(new dhR(this));
+        lifecycleEvents().subscribe(new SettingsLifecycleAction(this));
         // Each VIP state change is flat-mapped into a new stream before it reaches dir.
         Observable vipChanges = VipState.stateChanges().flatMap(dic.iCu);
         ObservableSupplier boundVipChanges = new ObservableSupplier(this, vipChanges);
         Observable.create(new BindingOnSubscribe(this, boundVipChanges)).subscribe(new dir(this));
         // Password pipeline: the user session goes through wechatFilter, then passwordMapper, then
-        // to the main thread, then through notEmptyFilter before djc.
+        // to the main thread, then through notEmptyFilter before PasswordRowTextAction.
         Observable<UserSession> userSource = PutongApp.services.users.observe(PutongApp.account.userId());
         ObservableSupplier boundUser = new ObservableSupplier(this, userSource);
         Observable userStream = Observable.create(new BindingOnSubscribe(this, boundUser));
-        diC wechatFilter = diC.iCC;
+        IsWechatLoginFunc wechatFilter = IsWechatLoginFunc.iCC;
         OnSubscribeFilter wechatOnly = new OnSubscribeFilter<>(userStream, wechatFilter);
         Observable wechatUsers = Observable.unsafeCreate(wechatOnly);
-        diK passwordMapper = diK.iCI;
+        SessionPasswordFunc passwordMapper = SessionPasswordFunc.iCI;
         OnSubscribeMap passwordMap = new OnSubscribeMap<>(wechatUsers, passwordMapper);
         Observable passwords = Observable.unsafeCreate(passwordMap);
         Scheduler mainScheduler = AndroidSchedulers.mainThread();
         Observable passwordsOnMain = passwords.observeOn(mainScheduler);
         Observable mainPasswords = passwordsOnMain;
-        diW notEmptyFilter = diW.iCJ;
+        PasswordNotEmptyFilter notEmptyFilter = PasswordNotEmptyFilter.iCJ;
         OnSubscribeFilter nonEmptyPasswords = new OnSubscribeFilter<>(mainPasswords, notEmptyFilter);
-        Observable.unsafeCreate(nonEmptyPasswords).subscribe(new djc(this));
+        Observable.unsafeCreate(nonEmptyPasswords).subscribe(new PasswordRowTextAction(this));
         // Badge changes are delivered on the main thread, because the subscriber touches views.
         if (RegionExperiments.isSettingsBadgeEnabled()) {
             Observable badgeChanges = Badges.settingsBadge.changes();
@@ -442,19 +442,19 @@ public class SettingsFrag extends SettingsBaseFrag {
             Observable badgesOnMain = badgeChanges.observeOn(badgeScheduler);
             Observable mainBadges = badgesOnMain;
             ObservableSupplier boundBadges = new ObservableSupplier(this, mainBadges);
-            Observable.create(new BindingOnSubscribe(this, boundBadges)).subscribe(new dhm(this), dhy.iCm);
+            Observable.create(new BindingOnSubscribe(this, boundBadges)).subscribe(new PasswordBadgeAction(this), SettingsBadgeErrorAction.iCm);
         }
         // Revisions of the same user are mapped out and delivered on the main thread.
         // onRevisionChanged ignores the first one.
         Observable revisionSource = PutongApp.services.users.observe(PutongApp.account.userId());
-        dhx revisionMapper = dhx.iCo;
+        SessionRevisionFunc revisionMapper = SessionRevisionFunc.iCo;
         OnSubscribeMap revisionMap = new OnSubscribeMap<>(revisionSource, revisionMapper);
         Observable revisions = Observable.unsafeCreate(revisionMap);
         Scheduler revisionScheduler = AndroidSchedulers.mainThread();
         Observable revisionsOnMain = revisions.observeOn(revisionScheduler);
         Observable mainRevisions = revisionsOnMain;
         ObservableSupplier boundRevisions = new ObservableSupplier(this, mainRevisions);
-        Observable.create(new BindingOnSubscribe(this, boundRevisions)).subscribe(new dhB(this));
+        Observable.create(new BindingOnSubscribe(this, boundRevisions)).subscribe(new SettingsRevisionAction(this));
         if (useNewLayout) {
             // A VIP refresh is issued up front only when shouldRefresh says so.
             if (MatchFilterVip.shouldRefresh()) {
@@ -478,13 +478,13 @@ public class SettingsFrag extends SettingsBaseFrag {
             // skip(1) drops the first connectivity emission. Only a later change that passes
             // connectedFilter triggers another reload.
             Observable networkStream = Observable.create(new BindingOnSubscribe(this, boundNetwork)).skip(1);
-            dhC connectedFilter = dhC.iCp;
+            MatchFilterConnectedFunc connectedFilter = MatchFilterConnectedFunc.iCp;
             OnSubscribeFilter connectedOnly = new OnSubscribeFilter<>(networkStream, connectedFilter);
-            Observable.unsafeCreate(connectedOnly).subscribe(dhA.iCt);
-            // Each filter-change signal is flat-mapped into the filter stream before dhI sees it.
+            Observable.unsafeCreate(connectedOnly).subscribe(MatchFilterReconnectAction.iCt);
+            // Each filter-change signal is flat-mapped into the filter stream before MatchFilterLoadedAction sees it.
             Observable<Signal> filterChanges = MatchFilterVip.filterChanges();
             ObservableSupplier boundFilterChanges = new ObservableSupplier(this, filterChanges);
-            Observable.create(new BindingOnSubscribe(this, boundFilterChanges)).flatMap(dhG.iCq).subscribe(new dhI(this));
+            Observable.create(new BindingOnSubscribe(this, boundFilterChanges)).flatMap(FilterUpdatesFunc.iCq).subscribe(new MatchFilterLoadedAction(this));
         }
         // The privacy block repeats the filter pattern: refresh now, reload on a later reconnect,
         // then observe the settings subject.
@@ -493,12 +493,12 @@ public class SettingsFrag extends SettingsBaseFrag {
             Observable<NetworkInfo> networkChanges = Network.connectivityChanges();
             ObservableSupplier boundNetwork = new ObservableSupplier(this, networkChanges);
             Observable networkStream = Observable.create(new BindingOnSubscribe(this, boundNetwork)).skip(1);
-            dhH connectedFilter = dhH.iCs;
+            PrivacyConnectedFunc connectedFilter = PrivacyConnectedFunc.iCs;
             OnSubscribeFilter connectedOnly = new OnSubscribeFilter<>(networkStream, connectedFilter);
-            Observable.unsafeCreate(connectedOnly).subscribe(dhF.iCr);
+            Observable.unsafeCreate(connectedOnly).subscribe(PrivacyReconnectAction.iCr);
             BehaviorSubject<PrivacySettings> privacySource = PutongApp.services.privacyRepo.settings;
             ObservableSupplier boundPrivacy = new ObservableSupplier(this, privacySource);
-            Observable.create(new BindingOnSubscribe(this, boundPrivacy)).subscribe(new dhO(this));
+            Observable.create(new BindingOnSubscribe(this, boundPrivacy)).subscribe(new PrivacySettingsLoadedAction(this));
         }
         tracker = new TimingTracker(new TimingTracker.Host() {
             @Override
@@ -879,7 +879,7 @@ public class SettingsFrag extends SettingsBaseFrag {
         // The global-layout listener is registered only while the campus feature is on and the
         // prioritized guide has not been shown, so a settled page never pays for it.
         if (CampusFeature.isEnabled() && !(Boolean) prioritizedGuideShown.get()) {
-            base.getViewTreeObserver().addOnGlobalLayoutListener(new SettingsFrag$2(this, base));
+            base.getViewTreeObserver().addOnGlobalLayoutListener(new SettingsStudentGuideLayoutListener(this, base));
         }
         return base;
     }
@@ -904,16 +904,16 @@ public class SettingsFrag extends SettingsBaseFrag {
             // The click hook that clears the region badge is attached only while that badge is
             // still unseen.
             if (!(boolean) Badges.regionBadgeSeen.get()) {
-                this.regionPicker.setDoOnClick(new dhN(this));
+                this.regionPicker.setDoOnClick(new RegionBadgeClearRunnable(this));
             }
             // 显示真实认证的徽章
             ViewUtils.setVisible(realAuthBadge, !(boolean) Badges.realAuthBadgeSeen.get());
             //vip新功能标签
             ViewUtils.setVisible(vipOnlyBadge, !(boolean) Badges.vipOnlyBadgeSeen.get());
             ViewUtils.setVisible(regionBadge, !(boolean) Badges.regionBadgeSeen.get());
-            ViewUtils.onClick(realAuthSwitch, new dhM(this));
+            ViewUtils.onClick(realAuthSwitch, new RealAuthSwitchClickListener(this));
             ViewUtils.onClick(vipOnlySwitch, new dhK(this));
-            ViewUtils.onClick(realAuthInfoButton, new dhL(this));
+            ViewUtils.onClick(realAuthInfoButton, new RealAuthInfoClickListener(this));
             ViewUtils.onClick(vipOnlyTipButton, new dhP(this));
             // 首次进入时展示真实头像认证的提示
             if (((Long) PutongApp.services.matchFilters.guideTime.get()).longValue() == 0) {
@@ -925,8 +925,8 @@ public class SettingsFrag extends SettingsBaseFrag {
             if (this.useNewLayout) {
                 ViewUtils.setVisible(extraFilterBadge, !(boolean) Badges.extraFilterBadgeSeen.get());
                 ViewUtils.setVisible(secondExtraFilterBadge, !(boolean) Badges.secondExtraFilterBadgeSeen.get());
-                ViewUtils.onClick(extraFilterSwitch, new dhQ(this));
-                ViewUtils.onClick(secondExtraFilterSwitch, new dhT(this));
+                ViewUtils.onClick(extraFilterSwitch, new ExtraFilterSwitchClickListener(this));
+                ViewUtils.onClick(secondExtraFilterSwitch, new SecondExtraFilterSwitchClickListener(this));
 
             }
         }
@@ -934,12 +934,12 @@ public class SettingsFrag extends SettingsBaseFrag {
         if (isSetting) {
             if (this.privacySection != null) {
                 ViewUtils.setVisible(privacySection, AbTestUtils.isPrivacyMembershipEnabled());
-                seeOnlySwitch.setOnClickListener(new dhS(this));
-                hideLocationSwitch.setOnClickListener(new dhU(this));
-                hideAgeSwitch.setOnClickListener(new dhV(this));
-                hideActiveTimeSwitch.setOnClickListener(new dhX(this));
+                seeOnlySwitch.setOnClickListener(new SeeOnlySwitchClickListener(this));
+                hideLocationSwitch.setOnClickListener(new HideLocationSwitchClickListener(this));
+                hideAgeSwitch.setOnClickListener(new HideAgeSwitchClickListener(this));
+                hideActiveTimeSwitch.setOnClickListener(new HideActiveTimeSwitchClickListener(this));
             }
-            getPanel().setOnClickListener(new dhW(this));
+            getPanel().setOnClickListener(new AdvancedPanelClickListener(this));
             SpannableString btnContent = new SpannableString(getString(2131691063, PutongApp.VERSION_NAME));
 
             // The underline spans the whole label.
@@ -955,7 +955,7 @@ public class SettingsFrag extends SettingsBaseFrag {
                     return true;
                 }
             });
-            getVersionRow().setOnClickListener(new dhY(this));
+            getVersionRow().setOnClickListener(new VersionRowClickListener(this));
             ViewUtils.onClick(getBlockRow(), new dia(this));
             // The feedback badge drawn on getSignoutRow uses a different seen flag and drawable
             // depending on the profile UI. onFeedbackClick sets the same flag and hides the row.
@@ -968,14 +968,14 @@ public class SettingsFrag extends SettingsBaseFrag {
                 getSignoutRow().setBackgroundResource(2131232419);
                 ViewUtils.setVisible(getSignoutRow(), true);
             }
-            ViewUtils.onClick(getAccountRow(), new dhZ(this));
+            ViewUtils.onClick(getAccountRow(), new AccountSecurityRowClickListener(this));
             ViewUtils.onClick(getPhoneRow(), new did(this));
-            ViewUtils.onClick(getEmailRow(), new dib(this));
-            ViewUtils.onClick(getWechatRow(), new dif(this));
-            ViewUtils.onClick(getNotifyRow(), new die(this));
-            ViewUtils.onClick(getAboutRow(), new dih(this));
-            ViewUtils.onClick(getDatingSwitch(), new dii(this));
-            ViewUtils.onClick(getStudentRow(), new dig(this));
+            ViewUtils.onClick(getEmailRow(), new PrivacySettingsClickListener(this));
+            ViewUtils.onClick(getWechatRow(), new DataStorageClickListener(this));
+            ViewUtils.onClick(getNotifyRow(), new NotificationRowClickListener(this));
+            ViewUtils.onClick(getAboutRow(), new AboutRowClickListener(this));
+            ViewUtils.onClick(getDatingSwitch(), new AutoGiftSwitchClickListener(this));
+            ViewUtils.onClick(getStudentRow(), new StudentRowClickListener(this));
             ViewUtils.setVisible(getPrivacyRow(), false);
             // This condition must stay the same as the one guarding the help click listener below,
             // or the row shows without a listener.
@@ -985,7 +985,7 @@ public class SettingsFrag extends SettingsBaseFrag {
             ViewUtils.setVisible(getLogoutRow(), AbTestUtils.isDebugMenuEnabled());
             ViewUtils.setVisible(getLogoutDivider(), AbTestUtils.isDebugMenuEnabled());
             if (AbTestUtils.isDebugMenuEnabled()) {
-                ViewUtils.onClick(getLogoutRow(), new dik(this));
+                ViewUtils.onClick(getLogoutRow(), new DataRequestClickListener(this));
             }
             // This must run after the help row's visibility is set, because the divider copies it.
             if (useNewLayout) {
@@ -994,7 +994,7 @@ public class SettingsFrag extends SettingsBaseFrag {
 
 
             if (AbTestUtils.isHelpCenterEnabled() || HelpCenter.isEnabled() || RegionExperiments.isExtendedSettingsEnabled()) {
-                ViewUtils.onClick(getHelpRow(), new dil(this));
+                ViewUtils.onClick(getHelpRow(), new FeedbackRowClickListener(this));
             }
 
         }
@@ -1136,7 +1136,7 @@ public class SettingsFrag extends SettingsBaseFrag {
             ViewUtils.showTip(newContentLayout, realAuthInfoButton, getResources().getDrawable(2131233490),
                     "真实头像认证是通过人脸识别，确保真人和照片的一致性",
                     -1, 14, 3, 4000, DisplayUtils.UNSET, DisplayUtils.UNSET, DisplayUtils.UNSET, DisplayUtils.MATCH, DisplayUtils.dp(230.0F), 53,
-                    DisplayUtils.dp(177.0F), true, new diu(this));
+                    DisplayUtils.dp(177.0F), true, new RealAuthTipCloseCallback(this));
         }
     }
 
@@ -1159,7 +1159,7 @@ public class SettingsFrag extends SettingsBaseFrag {
             UserProfile7 audience = tempPreferences.diff(profile.user);
             if (audience != null) {
                 PutongApp.services.preferencesRepo.save(audience)
-                        .subscribe(diB.iCB, diz.iCE);
+                        .subscribe(PreferencesSavedAction.iCB, PreferencesSaveErrorLogger.iCE);
             }
 
             // Filter edits are persisted only for the new layout, with a loaded copy and a
@@ -1172,12 +1172,12 @@ public class SettingsFrag extends SettingsBaseFrag {
                 // rather than a list of every region. Otherwise the list holds the selected
                 // options, each mapped to its region value.
                 filter.regions = picker.anyOption.isSelected() ? MatchFilterVip.ALL_REGIONS
-                        : Lists.map((Collection) Lists.filter((Collection) picker.options, (Func1) dkl.iEi),
-                        (Func1) dko.iEj);
+                        : Lists.map((Collection) Lists.filter((Collection) picker.options, (Func1) SelectedRegionOptionFilter.iEi),
+                        (Func1) RegionOptionToRegionFunc.iEj);
                 Observable<Signal> saved = PutongApp.services.matchFilters.save(this.matchFilter);
                 ObservableSupplier boundSaved = new ObservableSupplier(this, saved);
                 Observable.create(new BindingOnSubscribe(this, boundSaved))
-                        .subscribe(dit.iCx, div.iCy);
+                        .subscribe(MatchFilterSavedAction.iCx, MatchFilterSaveErrorLogger.iCy);
             }
 
             // Privacy edits follow the same rule: the feature must be on, the copy loaded and the
@@ -1186,7 +1186,7 @@ public class SettingsFrag extends SettingsBaseFrag {
                 Observable<Signal> saved = PutongApp.services.privacyRepo.save(this.privacySettings);
                 ObservableSupplier boundSaved = new ObservableSupplier(this, saved);
                 Observable.create(new BindingOnSubscribe(this, boundSaved))
-                        .subscribe(diw.iCA, dix.iCD);
+                        .subscribe(PrivacySavedAction.iCA, PrivacySaveErrorLogger.iCD);
             }
         }
     }
@@ -1253,7 +1253,7 @@ public class SettingsFrag extends SettingsBaseFrag {
             }
         } else if (VerificationStatus.pending == status) {
             // A pending review only shows a toast. Any other status offers a dialog whose positive
-            // action is diL.
+            // action is OpenStudentInfoRunnable.
             ToastUtil.show(getString(2131691144));
         } else {
             // Any status other than verified or pending falls into this verification prompt.
@@ -1261,7 +1261,7 @@ public class SettingsFrag extends SettingsBaseFrag {
             Dialog2.Builder builder = new Dialog2.Builder(act);
             builder.lifecycleCallback = act;
             builder.message(getString(2131691146)).negativeText(getString(2131689481))
-                    .positive(getString(2131689667), new diL(this)).show();
+                    .positive(getString(2131689667), new OpenStudentInfoRunnable(this)).show();
         }
     }
 
@@ -1360,11 +1360,11 @@ public class SettingsFrag extends SettingsBaseFrag {
             ViewUtils.setShown(frag.visibilitySwitch, true);
             boolean visible = !PutongApp.services.users.current().hidden;
             ErrorLogger2.setChecked(frag.visibilitySwitch, visible);
-            frag.visibilitySwitch.setOnClickListener(new dje(frag));
+            frag.visibilitySwitch.setOnClickListener(new VisibilitySwitchClickListener(frag));
         }
         // Posting defers the scroll until after the current layout pass.
         if (frag.scrollToBottom) {
-            Tasks.post(new diQ(frag));
+            Tasks.post(new SettingsScrollToBottomRunnable(frag));
         }
     }
 
@@ -1428,40 +1428,40 @@ public class SettingsFrag extends SettingsBaseFrag {
                 frag.getLocationRow().setVisibility(View.GONE);
             } else {
                 frag.getLocationRow().setVisibility(View.VISIBLE);
-                frag.getLocationRow().setOnClickListener(new diy(frag));
+                frag.getLocationRow().setOnClickListener(new SettingsLocationRowClickListener(frag));
                 // Only the old layout shows the city text, so only it subscribes to location and
                 // city updates.
                 if (!frag.useNewLayout) {
                     Observable<UserSession> userSource = PutongApp.services.users.observe(PutongApp.account.userId());
                     ObservableSupplier boundUser = new ObservableSupplier(frag, userSource);
                     Observable userStream = Observable.create(new BindingOnSubscribe(frag, boundUser));
-                    din locationMapper = din.iCz;
+                    SessionLocationFunc locationMapper = SessionLocationFunc.iCz;
                     OnSubscribeMap locationMap = new OnSubscribeMap<>(userStream, locationMapper);
                     Observable locationSettings = Observable.unsafeCreate(locationMap);
                     Scheduler mainScheduler = AndroidSchedulers.mainThread();
                     Observable settingsOnMain = locationSettings.observeOn(mainScheduler);
-                    settingsOnMain.subscribe(new dij(frag));
+                    settingsOnMain.subscribe(new LocationSettingAction(frag));
                     Observable currentUsers = PutongApp.services.users.observe(PutongApp.account.userId());
                     dis currentLocationFilter = dis.iCv;
                     OnSubscribeFilter currentLocationOnly = new OnSubscribeFilter<>(currentUsers, currentLocationFilter);
                     Observable locationUpdates = Observable.unsafeCreate(currentLocationOnly).flatMap(dip.iCw);
                     ObservableSupplier boundUpdates = new ObservableSupplier(frag, locationUpdates);
-                    Observable.create(new BindingOnSubscribe(frag, boundUpdates)).subscribe(new diq(frag));
+                    Observable.create(new BindingOnSubscribe(frag, boundUpdates)).subscribe(new SettingsLocationUpdateAction(frag));
                 }
             }
             if (frag.useNewLayout) {
                 frag.refreshGenderSelection();
-                ViewUtils.onClick(frag.genderMaleButton, new diA(frag));
-                ViewUtils.onClick(frag.genderFemaleButton, new diH(frag));
-                ViewUtils.onClick(frag.genderBothButton, new diF(frag));
+                ViewUtils.onClick(frag.genderMaleButton, new GenderMaleClickListener(frag));
+                ViewUtils.onClick(frag.genderFemaleButton, new GenderFemaleClickListener(frag));
+                ViewUtils.onClick(frag.genderBothButton, new GenderBothClickListener(frag));
             } else {
-                frag.genderRow.setOnClickListener(new diG(frag));
+                frag.genderRow.setOnClickListener(new SettingsGenderRowClickListener(frag));
                 // gender.index doubles as the index into genderOptions.
                 frag.genderText.setText(frag.genderOptions[frag.searchPreferences.gender.index]);
             }
             // The updater runs once before the bar is set up, so the label is right even when the
             // bar never fires a change.
-            Runnable distanceUpdater = new diE(frag);
+            Runnable distanceUpdater = new SettingsDistanceTextUpdater(frag);
             distanceUpdater.run();
             // The seek bar counts whole steps of 1000 from the range minimum. For example, min
             // 2000, max 100000 and value 30000 give max 98 and progress 28. A remainder below 1000
@@ -1481,8 +1481,8 @@ public class SettingsFrag extends SettingsBaseFrag {
             // bar never writes back into searchPreferences.
             frag.getDistanceSeekBar().setOnSeekBarChangeListener(new SettingsFragSeekListener(frag, distanceUpdater));
             ErrorLogger2.setChecked(frag.getDistanceSwitch(), frag.searchPreferences.distanceEnabled.booleanValue());
-            frag.getDistanceSwitch().setOnClickListener(new diD(frag));
-            Runnable ageUpdater = new diJ(frag);
+            frag.getDistanceSwitch().setOnClickListener(new DistanceSwitchClickListener(frag));
+            Runnable ageUpdater = new SettingsAgeTextUpdater(frag);
             ageUpdater.run();
             // The range limits are set before the selected values, so the selections are taken
             // against the right limits.
@@ -1490,7 +1490,7 @@ public class SettingsFrag extends SettingsBaseFrag {
             frag.getAgeRangeBar().setSelectedMinValue(frag.searchPreferences.ageRange.lower);
             frag.getAgeRangeBar().setSelectedMaxValue(frag.searchPreferences.ageRange.upper);
             frag.getAgeRangeBar().setNotifyWhileDragging(true);
-            frag.getAgeRangeBar().setOnRangeSeekBarChangeListener(new diM(frag, ageUpdater));
+            frag.getAgeRangeBar().setOnRangeSeekBarChangeListener(new AgeRangeChangeListener(frag, ageUpdater));
             // Without a purpose the row is hidden and no click listener is set. onPurposeClick
             // relies on this, because it reads purpose.index.
             if (frag.searchPreferences.purpose == null) {
@@ -1515,7 +1515,7 @@ public class SettingsFrag extends SettingsBaseFrag {
                         break;
                 }
                 frag.getPurposeText().setText(purposeText);
-                frag.getPurposeButton().setOnClickListener(new diI(frag));
+                frag.getPurposeButton().setOnClickListener(new PurposeButtonClickListener(frag));
             }
             if (AbTestUtils.isAutoGiftEnabled()) {
                 ViewUtils.setVisible(frag.getDatingSwitch(), true);
@@ -1594,7 +1594,7 @@ public class SettingsFrag extends SettingsBaseFrag {
             // isStudentButtonEnabled reads searchPreferences, so this relies on onUserLoaded
             // having run before the second revision arrives.
             if (frag.isStudentButtonEnabled() && !(Boolean) frag.prioritizedGuideShown.get()) {
-                Tasks.post(new dja(frag));
+                Tasks.post(new StudentGuideCheckRunnable(frag));
             }
         }
         frag.firstResume = false;
@@ -1633,12 +1633,12 @@ public class SettingsFrag extends SettingsBaseFrag {
             List first = (List) selection.first;
             Region second = (Region) selection.second;
             // A selection as long as ALL_REGIONS is taken as "all", and every option is selected.
-            // The second tuple element is the one option that gets a posted dkk call.
+            // The second tuple element is the one option that gets a posted RegionOptionScrollRunnable call.
             if (!Lists.isEmpty(first) && first.size() == MatchFilterVip.ALL_REGIONS.size()) {
                 for (RegionOption option : picker.options) {
                     option.setSelected(true);
                     if (second == option.getTag()) {
-                        option.post(new dkk(picker, option));
+                        option.post(new RegionOptionScrollRunnable(picker, option));
                     }
                 }
             } else if (!Lists.isEmpty(first)) {
@@ -1649,7 +1649,7 @@ public class SettingsFrag extends SettingsBaseFrag {
                         option.setSelected(true);
                     }
                     if (second == option.getTag()) {
-                        option.post(new dkk(picker, option));
+                        option.post(new RegionOptionScrollRunnable(picker, option));
                     }
                 }
                 picker.onChange.call(true);
@@ -1658,7 +1658,7 @@ public class SettingsFrag extends SettingsBaseFrag {
                 for (RegionOption option : picker.options) {
                     option.setSelected(false);
                     if (second == option.getTag()) {
-                        option.post(new dkk(picker, option));
+                        option.post(new RegionOptionScrollRunnable(picker, option));
                     }
                 }
             }
@@ -1703,7 +1703,7 @@ public class SettingsFrag extends SettingsBaseFrag {
         // The switch flips before the gate. common() then either reverts it later or applies it,
         // depending on location, the loaded filter and membership.
         ErrorLogger2.toggle(frag.realAuthSwitch);
-        frag.common(new dhv(frag), new dhz(frag));
+        frag.common(new RevertRealAuthRunnable(frag), new ApplyRealAuthRunnable(frag));
         frag.clearVerificationBadge();
     }
 
@@ -1728,7 +1728,7 @@ public class SettingsFrag extends SettingsBaseFrag {
 
     public static void onExtraFilterSwitchClick(SettingsFrag frag, View view) {
         ErrorLogger2.toggle(frag.extraFilterSwitch);
-        frag.common(new dhq(frag), new dhr(frag));
+        frag.common(new RevertExtraFilterRunnable(frag), new ApplyExtraFilterRunnable(frag));
         if (!(Boolean) Badges.extraFilterBadgeSeen.get()) {
             Badges.extraFilterBadgeSeen.set(true);
             ViewUtils.setVisible(frag.extraFilterBadge, false);
@@ -1740,7 +1740,7 @@ public class SettingsFrag extends SettingsBaseFrag {
 
     public static void onSecondExtraFilterSwitchClick(SettingsFrag frag, View view) {
         ErrorLogger2.toggle(frag.secondExtraFilterSwitch);
-        frag.common(new dhs(frag), new dht(frag));
+        frag.common(new RevertSecondExtraFilterRunnable(frag), new ApplySecondExtraFilterRunnable(frag));
         if (!(Boolean) Badges.secondExtraFilterBadgeSeen.get()) {
             Badges.secondExtraFilterBadgeSeen.set(true);
             ViewUtils.setVisible(frag.secondExtraFilterBadge, false);
@@ -1761,20 +1761,20 @@ public class SettingsFrag extends SettingsBaseFrag {
             ErrorLogger2.toggle(frag.seeOnlySwitch);
             frag.privacySettings.showMeOnlyToMyLikes = false;
         } else {
-            PopupDialogs.confirm(frag.getPutongAct(), new dhl(frag));
+            PopupDialogs.confirm(frag.getPutongAct(), new SeeOnlyConfirmRunnable(frag));
         }
     }
 
     public static void onHideLocationClick(SettingsFrag frag, View view) {
-        frag.checkPrivilege(new djo(frag), PickCardFactory.CardType.privacy_membership_location);
+        frag.checkPrivilege(new HideLocationToggleRunnable(frag), PickCardFactory.CardType.privacy_membership_location);
     }
 
     public static void onHideAgeClick(SettingsFrag frag, View view) {
-        frag.checkPrivilege(new djm(frag), PickCardFactory.CardType.privacy_membership_age);
+        frag.checkPrivilege(new HideAgeToggleRunnable(frag), PickCardFactory.CardType.privacy_membership_age);
     }
 
     public static void onHideActiveTimeClick(SettingsFrag frag, View view) {
-        frag.checkPrivilege(new djp(frag), PickCardFactory.CardType.privacy_membership_active_time);
+        frag.checkPrivilege(new HideActiveTimeToggleRunnable(frag), PickCardFactory.CardType.privacy_membership_active_time);
     }
 
     public static void onPanelClick(SettingsFrag frag, View view) {
@@ -1783,7 +1783,7 @@ public class SettingsFrag extends SettingsBaseFrag {
 
     /**
      * The history dialog reports its page as shown when opened and as hidden on dismiss through
-     * djn.
+     * VersionHistoryDismissListener.
      */
     public static void onVersionClick(SettingsFrag frag, View view) {
         TrackingEvent event = PopupDialogs.newPageEvent("p_historical_versions_view", Dialog2.class.getName());
@@ -1846,7 +1846,7 @@ public class SettingsFrag extends SettingsBaseFrag {
                 Lists.pair("2.6.2", frag.getText(2131689540)), Lists.pair("2.6.0", frag.getText(2131689539)),
                 Lists.pair("2.5.3", frag.getText(2131689538)), Lists.pair("2.5.2", frag.getText(2131689537)),
                 Lists.pair("2.5.1", frag.getText(2131689536)), Lists.pair("2.5.0", frag.getText(2131689535))});
-        titled.adapter(new Act$6(listAct, list)).onDismiss(new djn(event)).show();
+        titled.adapter(new TwoLineDialogListAdapter(listAct, list)).onDismiss(new VersionHistoryDismissListener(event)).show();
     }
 
     public static void onFeedbackClick(SettingsFrag frag, View view) {
@@ -1915,7 +1915,7 @@ public class SettingsFrag extends SettingsBaseFrag {
         if (enabled) {
             PutongApp.tracker.track(true, "autogiftguide.auto_button.click", false, new Object[]{"showFrom", "settings"});
         }
-        PutongApp.services.giftRepo.setAutoGift(enabled).subscribe(djh.iCN, dji.iCS);
+        PutongApp.services.giftRepo.setAutoGift(enabled).subscribe(AutoGiftSavedAction.iCN, AutoGiftSaveErrorLogger.iCS);
     }
 
     public static void onStudentRowClick(SettingsFrag frag, View view) {
@@ -1931,7 +1931,7 @@ public class SettingsFrag extends SettingsBaseFrag {
                 frag.getPutongAct() instanceof PutongAct ? frag.getPutongAct().getScreenTag() : null);
         // The progress dialog is hidden in both the success and the failure handlers.
         frag.getPutongAct().showProgress(2131690204);
-        request.start(null).map(djg.iCK).subscribe(new djk(frag), new djl(frag));
+        request.start(null).map(DataRequestResultFunc.iCK).subscribe(new DataRequestDoneAction(frag), new DataRequestErrorAction(frag));
     }
 
     public static void onSpecialAttentionClick(SettingsFrag frag, View view) {
@@ -1955,7 +1955,7 @@ public class SettingsFrag extends SettingsBaseFrag {
                     : (CharSequence) cityHolder.get());
             // The cached city is shown first as a placeholder and is overwritten when the reverse
             // lookup for the saved point returns.
-            frag.geocoder.lookupAddress(frag, setting.latitude, setting.longitude, new djb(frag), diX.iCL);
+            frag.geocoder.lookupAddress(frag, setting.latitude, setting.longitude, new SavedCityResolvedAction(frag), SavedCityLookupErrorAction.iCL);
         }
     }
 
@@ -1965,7 +1965,7 @@ public class SettingsFrag extends SettingsBaseFrag {
 
     public static Observable locationUpdates(UserSession session) {
         Observable updates = PutongApp.locations.locationUpdates();
-        diZ loggedInFilter = diZ.iCF;
+        LoggedInLocationFilter loggedInFilter = LoggedInLocationFilter.iCF;
         OnSubscribeFilter loggedInOnly = new OnSubscribeFilter<>(updates, loggedInFilter);
         return Observable.unsafeCreate(loggedInOnly);
     }
@@ -1979,7 +1979,7 @@ public class SettingsFrag extends SettingsBaseFrag {
         // A city is resolved only while the user's saved location is the live one. A fixed
         // location keeps its own city.
         if (GeoPoint.current().equals(new GeoPoint(PutongApp.services.users.current().location.latitude, PutongApp.services.users.current().location.longitude))) {
-            frag.geocoder.lookupAddress(frag, point.latitude, point.longitude, new diU(frag), diY.iCG);
+            frag.geocoder.lookupAddress(frag, point.latitude, point.longitude, new CurrentCityResolvedAction(frag), CurrentCityLookupErrorAction.iCG);
         }
     }
 
@@ -2010,7 +2010,7 @@ public class SettingsFrag extends SettingsBaseFrag {
             counter.onNext(((Integer) (NotificationLite.isNext(latest) ? NotificationLite.getValue(latest) : null)).intValue() + 1);
         }
         if (UiExperiments.isBadgeRefreshEnabled() || UiExperiments.isDelayedBadgeRefreshEnabled()) {
-            Tasks.postDelayedGlobal(PutongApp.context, diV.iCH, 1000L);
+            Tasks.postDelayedGlobal(PutongApp.context, SettingsBadgeRefreshRunnable.iCH, 1000L);
         }
     }
 
@@ -2055,8 +2055,8 @@ public class SettingsFrag extends SettingsBaseFrag {
         builder.lifecycleCallback = act;
         // previous is handed to the handler so that picking the already-selected item changes
         // nothing.
-        builder.title(2131691047).items(Lists.asList(frag.genderOptions)).singleChoice(selected, new diP(frag, selected))
-                .negative(2131689481).onShow(new diT(event)).onDismiss(new diS(event)).show();
+        builder.title(2131691047).items(Lists.asList(frag.genderOptions)).singleChoice(selected, new GenderChoiceCallback(frag, selected))
+                .negative(2131689481).onShow(new GenderDialogShowListener(event)).onDismiss(new GenderDialogDismissListener(event)).show();
     }
 
     public static void updateDistanceText(SettingsFrag frag) {
@@ -2113,7 +2113,7 @@ public class SettingsFrag extends SettingsBaseFrag {
         builder.title(2131691013)
                 .items(Lists.asList(new String[]{frag.getString(2131691019), frag.getString(2131691016),
                 frag.getString(2131691020), frag.getString(2131691018)}))
-                .singleChoice(frag.searchPreferences.purpose.index, new diR(frag)).build()
+                .singleChoice(frag.searchPreferences.purpose.index, new PurposeChoiceCallback(frag)).build()
                 .show();
     }
 
@@ -2172,7 +2172,7 @@ public class SettingsFrag extends SettingsBaseFrag {
                 builder.contentHeight = measuredHeight;
                 builder.offset = DisplayUtils.dp(15.0F);
                 DialogHelper2.Builder configured = builder.shape(DialogHelper2.Shape.Rect).anchor(anchor)
-                        .dismissOnOutsideTouch(true).dismissOnAnchorTouch(true).onDismiss(new diO(frag));
+                        .dismissOnOutsideTouch(true).dismissOnAnchorTouch(true).onDismiss(new StudentGuideDismissRunnable(frag));
                 frag.guideDialog = new DialogHelper2(configured, null);
             }
             // prioritizedGuideShown is written only once the popup actually shows. Every caller
@@ -2263,19 +2263,19 @@ public class SettingsFrag extends SettingsBaseFrag {
         // The guide is scheduled only when the student row sits below the status bar and toolbar,
         // where it is visible.
         if (location[1] > ViewUtils.statusBarHeight() + frag.getPutongAct().getToolbarHeight()) {
-            Tasks.post(new diN(frag));
+            Tasks.post(new ShowStudentGuideRunnable(frag));
         }
     }
 
     public static void onVisibilitySwitchClick(SettingsFrag frag, View view) {
         // The value returned by toggle is the state that gets sent. Only non-null results reach
-        // SettingsFrag$5.
+        // SettingsVisibilitySavedAction.
         ErrorLogger2.toggle(frag.visibilitySwitch);
         boolean visible = ErrorLogger2.isChecked(frag.visibilitySwitch);
         Observable saved = PutongApp.services.visibilityRepo.setVisible(visible);
-        djd presentFilter = djd.iCO;
+        VisibilityResultPresentFilter presentFilter = VisibilityResultPresentFilter.iCO;
         OnSubscribeFilter presentOnly = new OnSubscribeFilter<>(saved, presentFilter);
-        Observable.unsafeCreate(presentOnly).subscribe(new SettingsFrag$5(frag), djf.iCM);
+        Observable.unsafeCreate(presentOnly).subscribe(new SettingsVisibilitySavedAction(frag), VisibilitySaveErrorReporter.iCM);
     }
 
     public static Boolean isPresent(Signal result) {
@@ -2305,7 +2305,7 @@ public class SettingsFrag extends SettingsBaseFrag {
     }
 
     public static void refreshGifts(Signal signal) {
-        PutongApp.services.giftRepo.autoGiftState.reload().subscribe(djj.iCR, djq.iCP);
+        PutongApp.services.giftRepo.autoGiftState.reload().subscribe(AutoGiftReloadedAction.iCR, AutoGiftReloadErrorAction.iCP);
     }
 
     public static void logGiftError(Throwable e) {
@@ -2692,17 +2692,17 @@ public class SettingsFrag extends SettingsBaseFrag {
         ErrorLogger2.logError(e);
     }
 
-    /** The password of the signed-in user (K, as diK's getPassword). */
+    /** The password of the signed-in user (K, as SessionPasswordFunc's getPassword). */
     public static String mapUserProfileK(UserProfile user) {
         return user.credentials.password;
     }
 
-    /** Whether the signed-in user logs in with WeChat (C, as diC's isWechatLogin). */
+    /** Whether the signed-in user logs in with WeChat (C, as IsWechatLoginFunc's isWechatLogin). */
     public static Boolean mapUserProfileC(UserProfile user) {
         return user.loginType == LoginType.wechat;
     }
 
-    /** Saved preferences (B, as diB). */
+    /** Saved preferences (B, as PreferencesSavedAction). */
     public static void onUnit(Unit unit) {
         onPreferencesSaved(Signal.INSTANCE);
     }
@@ -2712,12 +2712,12 @@ public class SettingsFrag extends SettingsBaseFrag {
         onStudentGuideClick(frag);
     }
 
-    /** The page's one String consumer (djc): the password row's text for the login type. */
+    /** The page's one String consumer (PasswordRowTextAction): the password row's text for the login type. */
     public static void showMessage(SettingsFrag frag, String password) {
         onPasswordSet(frag, password);
     }
 
-    /** The optional entries toggled (dhJ), as onToggleChanged. */
+    /** The optional entries toggled (OptionalEntriesToggleAction), as onToggleChanged. */
     public static void onToggled(SettingsFrag frag, Boolean show) {
         showOptionalEntries(frag, show);
     }

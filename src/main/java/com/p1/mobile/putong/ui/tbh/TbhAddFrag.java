@@ -37,13 +37,13 @@ import app.model.TbhUserItemView;
 import app.model.UserProfile7;
 import app.model.ViewBinder;
 import app.model.bfD;
-import app.model.bfW;
-import app.model.bgE;
-import app.model.bgb;
-import app.model.bgd;
-import app.model.bgm;
-import app.model.bgs;
-import app.model.bhd;
+import app.model.TbhAction1;
+import app.model.TbhLiftOnSubscribe;
+import app.model.TbhStreamSupplier;
+import app.model.TbhFunc2;
+import app.model.TbhCombine2Func;
+import app.model.TbhCombineLatestSource;
+import app.model.TbhToListOperator;
 import app.model.bkb;
 import android.support.v7.app.ActionBar;
 import app.model.RefreshLayout;
@@ -90,8 +90,8 @@ public class TbhAddFrag extends PutongFrag implements TbhFrag.Page {
                 // creation of this fragment instance.
                 if (!this.dataLoaded) {
                     // Filters the school users by the latest search keyword
-                    bgb searchSource = () -> {
-                        bgd<ArrayList, String, ArrayList> search = (users, keyword) -> {
+                    TbhStreamSupplier searchSource = () -> {
+                        TbhFunc2<ArrayList, String, ArrayList> search = (users, keyword) -> {
                             ArrayList results;
                             // A blank or whitespace-only keyword gives an empty result, not every
                             // user.
@@ -116,7 +116,7 @@ public class TbhAddFrag extends PutongFrag implements TbhFrag.Page {
                             }
                             return results;
                         };
-                        return bfD.ˎ(new bgs(Arrays.asList(new bfD[]{ PutongApp.store.tbh.schoolUsers, this.searchKeywordStream }), new bgm(search)));
+                        return bfD.ˎ(new TbhCombineLatestSource(Arrays.asList(new bfD[]{ PutongApp.store.tbh.schoolUsers, this.searchKeywordStream }), new TbhCombine2Func(search)));
                     };
                     ((bfD)bfD.ˎ(new FragmentSource(this, searchSource))).ॱˊ((users) -> {
                         // Contents are replaced in place because the adapter keeps this list
@@ -133,14 +133,14 @@ public class TbhAddFrag extends PutongFrag implements TbhFrag.Page {
             this.mainList.setEmptyView((View)this.emptyView);
             // Page users are subscribed only with bit 2, and school users only with bit 8 below.
             if ((typeFlags & 2) == 2 && !this.dataLoaded) {
-                ((bfD)bfD.ˎ(new FragmentSource(this, (bgb) TbhAddFrag::pageUserStream))).ॱˊ((pageUserList) -> {
+                ((bfD)bfD.ˎ(new FragmentSource(this, (TbhStreamSupplier) TbhAddFrag::pageUserStream))).ॱˊ((pageUserList) -> {
                     this.pageUserList = (List<UserProfile7>) pageUserList;
                     this.mainAdapter.notifyDataSetChanged();
                 });
             }
 
             if ((typeFlags & 8) == 8 && !this.dataLoaded) {
-                ((bfD)bfD.ˎ(new FragmentSource(this, (bgb) TbhAddFrag::schoolUserStream))).ॱˊ((schoolUserList) -> {
+                ((bfD)bfD.ˎ(new FragmentSource(this, (TbhStreamSupplier) TbhAddFrag::schoolUserStream))).ॱˊ((schoolUserList) -> {
                     this.schoolUserList = (List<UserProfile7>) schoolUserList;
                     this.mainAdapter.notifyDataSetChanged();
                 });
@@ -194,11 +194,11 @@ public class TbhAddFrag extends PutongFrag implements TbhFrag.Page {
         // Mask 10 is bits 2 and 8. When either is set, both stores are refreshed and joined into
         // one request.
         if ((typeFlags & 10) > 0) {
-            bgd<DefaultHolder, DefaultHolder, DefaultHolder> combine = TbhAddFrag::combineRefreshResults;
-            request = bfD.ˎ(new bgs(Arrays.asList(new bfD[]{
+            TbhFunc2<DefaultHolder, DefaultHolder, DefaultHolder> combine = TbhAddFrag::combineRefreshResults;
+            request = bfD.ˎ(new TbhCombineLatestSource(Arrays.asList(new bfD[]{
                     PutongApp.store.tbh.refreshPageUsers(),
                     PutongApp.store.tbh.refreshSchoolUsers()
-            }), new bgm(combine)));
+            }), new TbhCombine2Func(combine)));
         } else if ((typeFlags & 2) > 0) {
             request = PutongApp.store.tbh.refreshPageUsers();
         } else if ((typeFlags & 8) > 0) {
@@ -208,7 +208,7 @@ public class TbhAddFrag extends PutongFrag implements TbhFrag.Page {
         if (request != null) {
             // The refreshing indicator turned on above is turned off only from this request's
             // result callback.
-            bfD.ˎ(new bgE(request.bYE, bhd.iF.cbn)).ॱˊ((items) -> {
+            bfD.ˎ(new TbhLiftOnSubscribe(request.bYE, TbhToListOperator.iF.cbn)).ॱˊ((items) -> {
                 refreshLayout.setRefreshing(false);
             });
         }

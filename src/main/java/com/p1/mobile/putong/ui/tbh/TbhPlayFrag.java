@@ -30,7 +30,7 @@ import app.model.TbhMatchCardView;
 import app.model.RootLayout;
 import app.model.RoundButton;
 import app.model.PutongApp;
-import app.model.bgb;
+import app.model.TbhStreamSupplier;
 import app.model.SubscribeHookOperator;
 import rx.functions.Action0;
 import app.model.TbhMatch;
@@ -97,7 +97,7 @@ public class TbhPlayFrag extends PutongFrag implements TbhFrag.TabPage {
             leftActionPanel.setOnClickListener(view -> onRetryClick(this, view));
         });
 
-        bgb countFactory = TbhPlayFrag::createLoadObservable;
+        TbhStreamSupplier countFactory = TbhPlayFrag::createLoadObservable;
         Observable.create(new FragmentSource(this, countFactory))
                 .subscribe(matchingCount -> {
                     // A count above 3 (at least four) enables matches. Matches load only once per
@@ -107,7 +107,7 @@ public class TbhPlayFrag extends PutongFrag implements TbhFrag.TabPage {
                         lessThanFourFriends = false;
                         if (!dataLoaded) {
                             dataLoaded = true;
-                            bgb matchesFactory = TbhPlayFrag::loadMatches;
+                            TbhStreamSupplier matchesFactory = TbhPlayFrag::loadMatches;
                             Observable.create(new FragmentSource(this, matchesFactory)).subscribe(matchedFriendList -> {
                                 // Going from one remaining match to none starts the lock at the
                                 // current time.
@@ -139,7 +139,7 @@ public class TbhPlayFrag extends PutongFrag implements TbhFrag.TabPage {
 
         // Every lockDate change re-runs refreshView, so both setting the lock and clearing it to
         // Date(0) switch panels.
-        bgb lockDateFactory = () -> {
+        TbhStreamSupplier lockDateFactory = () -> {
             Observable changes = lockDate.changes();
             Func1<Date, Long> toMillis = TbhPlayFrag::toMillis;
             Observable millis = Observable.create(new OnSubscribeMap(changes, toMillis));

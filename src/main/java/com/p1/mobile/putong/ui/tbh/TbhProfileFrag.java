@@ -31,16 +31,16 @@ import app.model.UserProfile7;
 import app.model.UserSession;
 import app.model.ViewBinder;
 import app.model.bfD;
-import app.model.bfZ;
-import app.model.bgC;
-import app.model.bgE;
-import app.model.bgM;
-import app.model.bgb;
-import app.model.bge;
-import app.model.bgl;
-import app.model.bgs;
-import app.model.biG;
-import app.model.biJ;
+import app.model.TbhFunc1;
+import app.model.TbhMapOnSubscribe;
+import app.model.TbhLiftOnSubscribe;
+import app.model.TbhBackpressureLatestOperator;
+import app.model.TbhStreamSupplier;
+import app.model.TbhFunc3;
+import app.model.TbhCombine3Func;
+import app.model.TbhCombineLatestSource;
+import app.model.TbhScalarStream;
+import app.model.TbhScalarFlatMap;
 import app.model.bkb;
 import app.model.dWe;
 import app.model.Pair3;
@@ -72,7 +72,7 @@ public class TbhProfileFrag extends PutongFrag implements TbhFrag.ShownListener
       {
         if (!TbhProfileFrag.this.initialized)
         {
-          bgb _source = TbhProfileFrag::loadProfileInfo;
+          TbhStreamSupplier _source = TbhProfileFrag::loadProfileInfo;
           bfD.ˎ(new FragmentSource(TbhProfileFrag.this, _source)).ॱˊ(profile -> {
                 TbhProfileFrag.this.profileUser = (UserProfile7) profile;
                 TbhProfileFrag.this.adapter.notifyDataSetChanged();
@@ -81,7 +81,7 @@ public class TbhProfileFrag extends PutongFrag implements TbhFrag.ShownListener
         PutongApp.session.gems.store.refresh();
         if (!TbhProfileFrag.this.initialized)
         {
-          bgb _source = TbhProfileFrag::loadAllSections;
+          TbhStreamSupplier _source = TbhProfileFrag::loadAllSections;
           bfD.ˎ(new FragmentSource(TbhProfileFrag.this, _source)).ॱˊ(pairs -> {
                 TbhProfileFrag.this.cards = CollectionUtils.map((Collection) pairs, gem -> cardPair((Gem) gem));
                 TbhProfileFrag.this.adapter.notifyDataSetChanged();
@@ -90,7 +90,7 @@ public class TbhProfileFrag extends PutongFrag implements TbhFrag.ShownListener
         PutongApp.session.friends.refresh();
         if (!TbhProfileFrag.this.initialized)
         {
-          bgb _source = TbhProfileFrag::loadFriendsFromPage;
+          TbhStreamSupplier _source = TbhProfileFrag::loadFriendsFromPage;
           bfD.ˎ(new FragmentSource(TbhProfileFrag.this, _source)).ॱˊ(listListHashMap -> {
                 if ("friends".equals(((Pair3) listListHashMap).first))
                 {
@@ -107,7 +107,7 @@ public class TbhProfileFrag extends PutongFrag implements TbhFrag.ShownListener
         }
         if (!TbhProfileFrag.this.initialized)
         {
-          bgb _source = TbhProfileFrag::isEmptyPage;
+          TbhStreamSupplier _source = TbhProfileFrag::isEmptyPage;
           bfD.ˎ(new FragmentSource(TbhProfileFrag.this, _source)).ॱˊ(visible -> TbhProfileFrag.this.hintLayout.setVisibility(((Boolean) visible).booleanValue() ? 0 : 8));
         }
       }
@@ -115,7 +115,7 @@ public class TbhProfileFrag extends PutongFrag implements TbhFrag.ShownListener
       {
         if (!TbhProfileFrag.this.initialized)
         {
-          bgb _source = () -> PutongApp.session.users.observeUser(TbhProfileFrag.this.userId);
+          TbhStreamSupplier _source = () -> PutongApp.session.users.observeUser(TbhProfileFrag.this.userId);
           bfD.ˎ(new FragmentSource(TbhProfileFrag.this, _source)).ॱˊ(user -> {
                 TbhProfileFrag.this.profileUser = (UserProfile7) user;
                 TbhProfileFrag.this.adapter.notifyDataSetChanged();
@@ -128,16 +128,16 @@ public class TbhProfileFrag extends PutongFrag implements TbhFrag.ShownListener
         }
         if (!TbhProfileFrag.this.initialized)
         {
-          bgb _source = () -> {
+          TbhStreamSupplier _source = () -> {
             bfD source = TbhProfileFrag.this.userData.source;
-            bgM operator = bgM.u2ca.caD;
-            return bfD.ˎ(new bgE(source.bYE, operator));
+            TbhBackpressureLatestOperator operator = TbhBackpressureLatestOperator.u2ca.caD;
+            return bfD.ˎ(new TbhLiftOnSubscribe(source.bYE, operator));
           };
           bfD d = bfD.ˎ(new FragmentSource(TbhProfileFrag.this, _source));
           // each gem of the shown user is paired with its question
-          bfZ z = update -> CollectionUtils.map((Collection) TbhProfileFrag.this.userData.result.gems,
+          TbhFunc1 z = update -> CollectionUtils.map((Collection) TbhProfileFrag.this.userData.result.gems,
               gem -> CollectionUtils.pair(gem, TbhProfileFrag.this.userData.questions.get(((Gem) gem).question.id)));
-          bfD.ˎ(new bgC(d, z)).ॱˊ(_list -> {
+          bfD.ˎ(new TbhMapOnSubscribe(d, z)).ॱˊ(_list -> {
                 TbhProfileFrag.this.cards = (List) _list;
                 TbhProfileFrag.this.adapter.notifyDataSetChanged();
               });
@@ -209,24 +209,24 @@ public class TbhProfileFrag extends PutongFrag implements TbhFrag.ShownListener
   {
     GemRepository repo = PutongApp.session.gems;
     bfD d = repo.store.observe();
-    bfZ z = (bfZ<GemPage, List>) page -> GemRepository.toGems(repo, page);
-    return bfD.ˎ(new bgC(d, z));
+    TbhFunc1 z = (TbhFunc1<GemPage, List>) page -> GemRepository.toGems(repo, page);
+    return bfD.ˎ(new TbhMapOnSubscribe(d, z));
   }
 
   public static bfD loadFriendsFromPage()
   {
     bfD d = PutongApp.session.friends.observeFriends();
-    bfZ z = list -> friendsOrSuggested((FriendList) list);
+    TbhFunc1 z = list -> friendsOrSuggested((FriendList) list);
     bfD d1;
     // flat map, with a shortcut for a single-value source
-    if (d.getClass() == biG.class)
+    if (d.getClass() == TbhScalarStream.class)
     {
-      biG g = (biG) d;
-      d1 = biG.ˎ(new biJ(g, z));
+      TbhScalarStream g = (TbhScalarStream) d;
+      d1 = TbhScalarStream.ˎ(new TbhScalarFlatMap(g, z));
     }
     else
     {
-      d1 = bfD.ˎ(bfD.ˎ(new bgC(d, z)));
+      d1 = bfD.ˎ(bfD.ˎ(new TbhMapOnSubscribe(d, z)));
     }
     return d1;
   }
@@ -250,14 +250,14 @@ public class TbhProfileFrag extends PutongFrag implements TbhFrag.ShownListener
   {
     GemRepository repo = PutongApp.session.gems;
     bfD d = repo.store.observe();
-    bfZ z = (bfZ<GemPage, List>) page -> GemRepository.toGems(repo, page);
-    bfD d1 = bfD.ˎ(new bgC(d, z));
+    TbhFunc1 z = (TbhFunc1<GemPage, List>) page -> GemRepository.toGems(repo, page);
+    bfD d1 = bfD.ˎ(new TbhMapOnSubscribe(d, z));
     bfD<FriendList<UserProfile7>> d2 = PutongApp.session.friends.observeFriends();
     bkb<ArrayList<UserProfile7>> suggested = PutongApp.session.friends.suggested;
-    bge combiner = (gems, friends, users) -> allEmpty((List) gems, (FriendList) friends, (ArrayList) users);
+    TbhFunc3 combiner = (gems, friends, users) -> allEmpty((List) gems, (FriendList) friends, (ArrayList) users);
     List list = Arrays.asList(new bfD[]{d1, d2, suggested});
-    bgl bgl1 = new bgl(combiner);
-    return bfD.ˎ(new bgs(list, bgl1));
+    TbhCombine3Func bgl1 = new TbhCombine3Func(combiner);
+    return bfD.ˎ(new TbhCombineLatestSource(list, bgl1));
   }
 
   public static bfD friendsOrSuggested(FriendList friendList)
@@ -267,12 +267,12 @@ public class TbhProfileFrag extends PutongFrag implements TbhFrag.ShownListener
     {
       PutongApp.session.friends.loadSuggested();
       bkb suggested = PutongApp.session.friends.suggested;
-      bfZ z = users -> suggestedPair((ArrayList) users);
-      d = bfD.ˎ(new bgC(suggested, z));
+      TbhFunc1 z = users -> suggestedPair((ArrayList) users);
+      d = bfD.ˎ(new TbhMapOnSubscribe(suggested, z));
     }
     else
     {
-      d = biG.ʼʽ(CollectionUtils.pair("friends", friendList.users));
+      d = TbhScalarStream.ʼʽ(CollectionUtils.pair("friends", friendList.users));
     }
     return d;
   }

@@ -34,19 +34,19 @@ import app.model.UserSession;
 import app.model.TipView;
 import app.model.ViewUtils;
 import app.model.bfD;
-import app.model.bfF;
-import app.model.bfN;
-import app.model.bfW;
-import app.model.bfZ;
-import app.model.bgC;
-import app.model.bgE;
-import app.model.bgb;
-import app.model.bgd;
-import app.model.bgm;
-import app.model.bgs;
+import app.model.TbhScheduler;
+import app.model.TbhMainThreadSchedulers;
+import app.model.TbhAction1;
+import app.model.TbhFunc1;
+import app.model.TbhMapOnSubscribe;
+import app.model.TbhLiftOnSubscribe;
+import app.model.TbhStreamSupplier;
+import app.model.TbhFunc2;
+import app.model.TbhCombine2Func;
+import app.model.TbhCombineLatestSource;
 import app.model.bhh;
-import app.model.biG;
-import app.model.biy;
+import app.model.TbhScalarStream;
+import app.model.TbhRingBufferSize;
 import app.model.bkb;
 import app.model.Pair3;
 import app.model.Triple;
@@ -74,40 +74,40 @@ public class TbhSchoolsFrag extends PutongFrag
     });
 
     // schools are loaded off the main thread, get their pinyin and are combined with the latest query
-    bgb _source = () -> {
+    TbhStreamSupplier _source = () -> {
       UserSession session = PutongApp.session;
       bfD d = SchoolApi.loadSchools(((TbhSignUpAct) getActivity()).signUpData.region);
-      bfF f = bfF.io();
-      int i1 = biy.SIZE;
+      TbhScheduler f = TbhScheduler.io();
+      int i1 = TbhRingBufferSize.SIZE;
       bfD d1;
-      if (d instanceof biG)
+      if (d instanceof TbhScalarStream)
       {
-        d1 = ((biG) d).ˏ(f);
+        d1 = ((TbhScalarStream) d).ˏ(f);
       }
       else
       {
         bhh bhh1 = new bhh<>(f, false, i1);
-        d1 = bfD.ˎ(new bgE(d.bYE, bhh1));
+        d1 = bfD.ˎ(new TbhLiftOnSubscribe(d.bYE, bhh1));
       }
-      bfZ z = schools -> addPinyin((List) schools);
-      bfD d2 = bfD.ˎ(new bgC(d1, z));
-      bfF f1 = bfN.ˈᵗ();
-      int i2 = biy.SIZE;
+      TbhFunc1 z = schools -> addPinyin((List) schools);
+      bfD d2 = bfD.ˎ(new TbhMapOnSubscribe(d1, z));
+      TbhScheduler f1 = TbhMainThreadSchedulers.ˈᵗ();
+      int i2 = TbhRingBufferSize.SIZE;
       bfD d3;
-      if (d2 instanceof biG)
+      if (d2 instanceof TbhScalarStream)
       {
-        d3 = ((biG) d2).ˏ(f1);
+        d3 = ((TbhScalarStream) d2).ˏ(f1);
       }
       else
       {
         bhh bhh1 = new bhh<>(f1, false, i2);
-        d3 = bfD.ˎ(new bgE(d2.bYE, bhh1));
+        d3 = bfD.ˎ(new TbhLiftOnSubscribe(d2.bYE, bhh1));
       }
       bkb<String> query = queryText;
-      bgd combiner = (schools, text) -> resultPair((List) schools, (String) text);
+      TbhFunc2 combiner = (schools, text) -> resultPair((List) schools, (String) text);
       List sources = Arrays.asList(new bfD[]{d3, query});
-      bgm bgm1 = new bgm(combiner);
-      return bfD.ˎ(new bgs(sources, bgm1));
+      TbhCombine2Func bgm1 = new TbhCombine2Func(combiner);
+      return bfD.ˎ(new TbhCombineLatestSource(sources, bgm1));
     };
 
     bfD.ˎ(new FragmentSource(this, _source)).ॱ(_variable -> {
@@ -222,7 +222,7 @@ public class TbhSchoolsFrag extends PutongFrag
     {
       School _school = (School)_object;
       SchoolItemView _item = (SchoolItemView)_view;
-      bfW<String> _onSelect = (String _schoolId) -> {
+      TbhAction1<String> _onSelect = (String _schoolId) -> {
         ((TbhSignUpAct) getActivity()).signUpData.schoolId = _schoolId;
         ((TbhSignUpAct) getActivity()).showFragment(new TbhNameFrag());
       };

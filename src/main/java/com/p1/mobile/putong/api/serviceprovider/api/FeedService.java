@@ -33,7 +33,7 @@ import app.model.SyncType;
 import app.model.Topic;
 import app.model.UserProfile7;
 import app.model.fNL;
-import app.model.fRg;
+import app.model.SignalSubject;
 import app.model.fRh;
 import app.model.u43b;
 
@@ -90,7 +90,7 @@ public interface FeedService extends IProvider {
 
     void scrollToTop();
 
-    fRg<String> getFeedTitle();
+    SignalSubject<String> getFeedTitle();
 
     FeedPresenter getFeedPresenter(Act anchor);
 
@@ -134,7 +134,7 @@ public interface FeedService extends IProvider {
 
     fNL<CloseEvent> fetchFeedSummary();
 
-    fRg<u43b<UserProfile7, Boolean>> getLikeStatus();
+    SignalSubject<u43b<UserProfile7, Boolean>> getLikeStatus();
 
     boolean isFeedReady();
 
@@ -166,7 +166,7 @@ public interface FeedService extends IProvider {
 
     boolean hasFeedData();
 
-    fRg<u43b<UserProfile7, Boolean>> getLikeStream();
+    SignalSubject<u43b<UserProfile7, Boolean>> getLikeStream();
 
     Intent buildFeedHomeIntent(Context context);
 
@@ -178,13 +178,13 @@ public interface FeedService extends IProvider {
 
     fNL<MetaContainer> fetchFeedMeta(String url, UserProfile7 title, boolean isMarkdown, String content, String link);
 
-    fRg<ArrayList<MediaItem>> getFeedItems();
+    SignalSubject<ArrayList<MediaItem>> getFeedItems();
 
     Intent buildFeedPagerIntent(Context context, String url, int type, boolean animate);
 
     boolean isFeedOwner(UserProfile7 user);
 
-    fRg<Moment> getCurrentFeed();
+    SignalSubject<Moment> getCurrentFeed();
 
     void clearFeed();
 
@@ -214,7 +214,7 @@ public interface FeedService extends IProvider {
 
     fNL<List<Moment>> fetchFeedItems();
 
-    fRg<CloseEvent> getFeedStream();
+    SignalSubject<CloseEvent> getFeedStream();
 
     FeedAnimator getFeedAnimator();
 

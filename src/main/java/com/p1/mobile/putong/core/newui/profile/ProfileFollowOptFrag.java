@@ -35,7 +35,7 @@ import app.model.UserInfo;
 import app.model.ViewUtils;
 import app.model.fNL;
 import app.model.fOL;
-import app.model.fPo;
+import app.model.SourceHidingOperator;
 import l.fQY$4;
 import app.model.fRd;
 import app.model.ResultSubscriber;
@@ -96,7 +96,7 @@ public class ProfileFollowOptFrag extends NewProfileOptFrag {
             ViewUtils.setVisible(actionFab, true);
         } else {
             fNL source = PutongApp.modules.users.relations.sync(true).ॱ(1);
-            fPo scheduler = fPo.ˊ();
+            SourceHidingOperator scheduler = SourceHidingOperator.ˊ();
             fOL onSubscribe = new fOL<>(source.ॱ, scheduler);
             fNL subscribed = new fNL<>(fRd.ॱ(onSubscribe));
             ErrorTrace.EmptyAction action = new ErrorTrace.EmptyAction();

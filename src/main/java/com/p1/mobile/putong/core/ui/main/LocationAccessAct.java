@@ -20,8 +20,8 @@ import app.model.LocationSettings;
 import com.p1.mobile.putong.R;
 import app.model.ToastUtil;
 import app.model.fNL;
-import app.model.fNW;
-import app.model.fQg;
+import app.model.MainThreadSchedulers;
+import app.model.RxBufferSize;
 import app.model.ResultSubscriber;
 public class LocationAccessAct extends PutongAct {
 
@@ -66,7 +66,7 @@ public class LocationAccessAct extends PutongAct {
 
     public static fNL secondTicker() {
         return fNL.ˏ(1L, TimeUnit.SECONDS)
-                .ˋ(fNW.ˏ(), false, fQg.ॱ);
+                .ˋ(MainThreadSchedulers.ˏ(), false, RxBufferSize.ॱ);
     }
 
     public static void showPermissionDialog(LocationAccessAct locationAccess, Long time) {

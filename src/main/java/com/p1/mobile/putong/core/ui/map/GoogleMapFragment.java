@@ -21,7 +21,7 @@ import l.MapTypeListener;
 import l.MarkerClickHandler;
 import l.MarkerMatcher;
 import app.model.fNL;
-import app.model.fOo;
+import app.model.OneArgFunc;
 import app.model.fRh;
 import l.u131u250;
 import l.u1c0u29d;
@@ -151,7 +151,7 @@ public class GoogleMapFragment
         if (listener != null) {
             // The listener gets whatever find returns for the matched tracked marker. A marker not
             // in the list has no entry to match.
-            Marker m = CollectionUtils.find((Collection<Marker>) markers, (fOo<Marker, Boolean>) new MarkerMatcher(marker));
+            Marker m = CollectionUtils.find((Collection<Marker>) markers, (OneArgFunc<Marker, Boolean>) new MarkerMatcher(marker));
             listener.onMarkerClick(m);
         }
         // Returns false whether or not a listener is set.

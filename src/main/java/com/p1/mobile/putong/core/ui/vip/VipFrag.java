@@ -103,7 +103,7 @@ import l.VipIconConfig;
 import app.model.VipLevel;
 import app.model.MembershipText;
 import app.model.fNL;
-import app.model.fNW;
+import app.model.MainThreadSchedulers;
 import app.model.fOJ;
 import app.model.fOL;
 import rx.internal.operators.OnSubscribeMap;
@@ -111,8 +111,8 @@ import l.fOT;
 import app.model.fOY;
 import app.model.fOe;
 import l.fOk;
-import app.model.fPo;
-import app.model.fQg;
+import app.model.SourceHidingOperator;
+import app.model.RxBufferSize;
 import app.model.fRd;
 import app.model.fRh;
 import app.model.ResultSubscriber;
@@ -261,9 +261,9 @@ public class VipFrag extends PutongFrag {
         photoStream.ॱ(new ResultSubscriber(photoTag, image -> loadHeaderImages(this, (Photo.Image) image)));
 
         fNL events = ConfigHub.get().events(1);
-        fPo buffer = fPo.ˊ();
+        SourceHidingOperator buffer = SourceHidingOperator.ˊ();
         fOL eventLift = new fOL<>(events.ॱ, buffer);
-        fNL eventStream = bindToLifecycle(new fNL(fRd.ॱ(eventLift)).ˋ(fNW.ˏ(), false, fQg.ॱ));
+        fNL eventStream = bindToLifecycle(new fNL(fRd.ॱ(eventLift)).ˋ(MainThreadSchedulers.ˏ(), false, RxBufferSize.ॱ));
         String eventTag = ErrorTrace.tag(new Exception());
         eventStream.ॱ(new ResultSubscriber(eventTag, event -> onDataChanged(this, (CloseEvent) event)));
 
@@ -1152,7 +1152,7 @@ public class VipFrag extends PutongFrag {
             // single value at once instead of starting a timer.
             long remaining = Double.valueOf(endTime - now).longValue();
             return remaining <= 0L ? fNL.ˏ(Long.valueOf(1L))
-                    : fNL.ˏ(remaining, TimeUnit.MILLISECONDS).ˋ(fNW.ˏ(), false, fQg.ॱ);
+                    : fNL.ˏ(remaining, TimeUnit.MILLISECONDS).ˋ(MainThreadSchedulers.ˏ(), false, RxBufferSize.ॱ);
         }
     }
 

@@ -34,7 +34,7 @@ import app.model.ViewUtils;
 import app.model.ErrorTrace;
 import app.model.fNL;
 import rx.internal.operators.OnSubscribeMap;
-import app.model.fOo;
+import app.model.OneArgFunc;
 import app.model.fRd;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentTransaction;
@@ -276,10 +276,10 @@ public class LiveSuggestDialogFrag extends DialogFragment {
     public static void loadSuggest(Act ctx) {
         fNL<SquareResponse> request = LiveApi.instance.getSquare("square-suggested", "suggested", null, 30, null, false, null);
         Observable bound = ctx.bindRequest(new RequestWrapper(request), true);
-        fOo<SquareResponse, SquarePage> toPage = response -> response.data;
+        OneArgFunc<SquareResponse, SquarePage> toPage = response -> response.data;
         OnSubscribeMap pageSource = new OnSubscribeMap<>(bound, toPage);
         fNL pages = new fNL<>(fRd.ॱ(pageSource));
-        fOo<SquarePage, SuggestResult> toResult = page -> new SuggestResult(page.items, page.rooms, page.users);
+        OneArgFunc<SquarePage, SuggestResult> toResult = page -> new SuggestResult(page.items, page.rooms, page.users);
         OnSubscribeMap resultSource = new OnSubscribeMap<>(pages, toResult);
         fNL results = new fNL<>(fRd.ॱ(resultSource));
         // The call-site stack is captured now, before the result is delivered asynchronously.
@@ -294,8 +294,8 @@ public class LiveSuggestDialogFrag extends DialogFragment {
         // An empty result shows nothing.
         if (!result.items().isEmpty()) {
             // Prefer a room that is currently live, else take the first one
-            fOo<SuggestItem, Boolean> isLiving = candidate -> candidate.state instanceof LivingState;
-            SuggestItem item = ListHelper.firstMatch((Collection) result.items(), (fOo) isLiving);
+            OneArgFunc<SuggestItem, Boolean> isLiving = candidate -> candidate.state instanceof LivingState;
+            SuggestItem item = ListHelper.firstMatch((Collection) result.items(), (OneArgFunc) isLiving);
             if (item == null) {
                 // No item is currently live, so the first item is used.
                 item = (SuggestItem) result.items().get(0);

@@ -21,8 +21,8 @@ import app.model.VideoRecordView;
 import app.model.VideoRecordViewCreatedAction;
 import app.model.eNE;
 import app.model.eNw;
-import app.model.eOJ;
-import app.model.eOs;
+import app.model.DistinctUntilChangedOperator;
+import app.model.LiftSource;
 import app.model.ePM;
 import app.model.eQJ;
 
@@ -59,8 +59,8 @@ public class VideoRecordFrag extends PutongFrag {
     presenter.viewCreated().ˋˊ(new VideoRecordViewCreatedAction(presenter));
     eNw ready = presenter.bindLifecycle(VideoRecordEnvironment.get().ready)
         .ˋ(eNE.PA(), false, ePM.SIZE);
-    eOJ operator = eOJ.PV();
-    eOs lifted = new eOs<>(ready.lol, operator);
+    DistinctUntilChangedOperator operator = DistinctUntilChangedOperator.PV();
+    LiftSource lifted = new LiftSource<>(ready.lol, operator);
     new eNw<>(eQJ.ˏ(lifted)).ˋˊ(new VideoRecordReadyAction(presenter));
     // Clears the shared cache before resetting it, so every new record screen starts with no
     // entries; entries may be null, hence the check.

@@ -37,8 +37,8 @@ import app.model.IconImageView;
 import app.model.StateImageView;
 import app.model.Utils;
 import app.model.ViewUtils;
-import app.model.eNM;
-import app.model.eNN;
+import app.model.TwoArgAction;
+import app.model.OneArgAction;
 
 /**
  * 组织window
@@ -49,7 +49,7 @@ public class FloatView extends BaseRelativeLayout {
   private AnimatorWrapper animator;
   private FloatWindowBounds windowBounds;
   public WindowManager.LayoutParams layoutParams;
-  private eNN<WindowManager.LayoutParams> updateAction;
+  private OneArgAction<WindowManager.LayoutParams> updateAction;
   private FloatViewListener listener;
 
   private long touchDownTime;
@@ -132,7 +132,7 @@ public class FloatView extends BaseRelativeLayout {
     layoutParams.y = windowBounds.y;
   }
 
-  public void setUpdateWindowAction(eNN<WindowManager.LayoutParams> action) {
+  public void setUpdateWindowAction(OneArgAction<WindowManager.LayoutParams> action) {
     updateAction = action;
   }
 
@@ -399,9 +399,9 @@ public class FloatView extends BaseRelativeLayout {
     private float startY;
     private float endX;
     private float endY;
-    private eNM<Integer, Integer> positionCallback;
+    private TwoArgAction<Integer, Integer> positionCallback;
 
-    AnimatorWrapper(eNM<Integer, Integer> callback) {
+    AnimatorWrapper(TwoArgAction<Integer, Integer> callback) {
       // ObjectAnimator drives setProgress by its property name "progress", and @Keep stops it from
       // being removed or renamed.
       animator = ObjectAnimator.ofFloat(this, "progress", 0, 1);

@@ -37,7 +37,7 @@ import app.model.Presenter;
 import app.model.CollectionUtils;
 import app.model.PresenterView;
 import app.model.FrescoHelper;
-import app.model.FrescoHelper$3;
+import app.model.ZoomableFinalImageListener;
 import app.model.DeviceInfo;
 import app.model.ImageRequestBuilder;
 import com.facebook.imagepipeline.common.ResizeOptions;
@@ -148,7 +148,7 @@ public class LiveCoverAct extends PutongAct implements PresenterView {
       ImageRequest request = requestBuilder.build();
       ControllerBuilder controllerBuilder = FrescoHelper.newControllerBuilder(preview);
       controllerBuilder.imageRequest = request;
-      controllerBuilder.controllerListener = new FrescoHelper$3(imageLoader, preview);
+      controllerBuilder.controllerListener = new ZoomableFinalImageListener(imageLoader, preview);
       preview.setController(controllerBuilder.build());
       // Only the local branch touches the submit button. The remote branch leaves its state
       // unchanged.

@@ -26,7 +26,7 @@ import app.model.SuggestedClickListener;
 import app.model.SuggestedViewClickListener;
 import app.model.ViewRecycleAdapter;
 import app.model.dWB;
-import app.model.dWG;
+import app.model.ThreeValueCallback;
 
 /**
  * Horizontal list of at most two suggested rooms, each with a countdown bar. endListener runs only
@@ -37,7 +37,7 @@ public class SuggestedView extends LinearLayout {
     public OrderedRecyclerView recyclerView;
     public ObjectAnimator progressAnimator;
 
-    public dWG<LiveRoomEntry, Integer, Integer> itemClickListener;
+    public ThreeValueCallback<LiveRoomEntry, Integer, Integer> itemClickListener;
 
     public ContainerView closeView;
     private Runnable endListener;
@@ -106,7 +106,7 @@ public class SuggestedView extends LinearLayout {
         mDuration = durationSeconds * 1000;
     }
 
-    public void setOnItemClickListener(dWG<LiveRoomEntry, Integer, Integer> action) {
+    public void setOnItemClickListener(ThreeValueCallback<LiveRoomEntry, Integer, Integer> action) {
         this.itemClickListener = action;
     }
 
@@ -166,7 +166,7 @@ public class SuggestedView extends LinearLayout {
 
     public static final class SuggestedAdapter extends ViewRecycleAdapter {
 
-        public dWG<LiveRoomEntry, Integer, Integer> itemClickListener;
+        public ThreeValueCallback<LiveRoomEntry, Integer, Integer> itemClickListener;
         public List<LiveRoomEntry> items;
         private Context mContext;
 

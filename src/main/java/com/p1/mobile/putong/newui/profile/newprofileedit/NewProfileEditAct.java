@@ -31,12 +31,12 @@ import app.model.Profile;
 import app.model.ProfileEditController;
 import app.model.ProfileEditPagerAdapter;
 import app.model.ProfileEditPresenter;
-import app.model.ProfileEditPresenter$4;
-import app.model.ProfileEditPresenter$5;
+import app.model.ProfileEditPageTrackListener;
+import app.model.ProfileEditPreviewPageListener;
 import app.model.ProfileEditViews;
 import app.model.RelationStatus;
 import app.model.UiConfig;
-import app.model.eQU;
+import app.model.AppBehaviorSubject;
 
 /**
  * Edit screen with two pager pages: index 0 is the profile edit fragment, index 1 the preview
@@ -58,7 +58,7 @@ public class NewProfileEditAct extends ProfileMediaAct {
     private String fromSource;
     private String userId;
     private int imageId;
-    public eQU<Profile> profileSubject = eQU.QZ();
+    public AppBehaviorSubject<Profile> profileSubject = AppBehaviorSubject.QZ();
 
     @Override
     public final void onMediaListChanged(List<Media> photos) {
@@ -230,7 +230,7 @@ public class NewProfileEditAct extends ProfileMediaAct {
         presenter.adapter = new ProfileEditPagerAdapter(presenter.getActivity().getSupportFragmentManager(),
                 presenter.fragments, presenter.titles);
         presenter.pager.setAdapter(presenter.adapter);
-        presenter.pager.setOnPageChangeListener(new ProfileEditPresenter$4(presenter));
+        presenter.pager.setOnPageChangeListener(new ProfileEditPageTrackListener(presenter));
         if (presenter.targetPage == 0) {
             presenter.pager.setCurrentItem(0);
             PutongApp.tracker.track(true, "profile_edit.show", false, new Object[]{"showfrom", "self_page"});
@@ -256,7 +256,7 @@ public class NewProfileEditAct extends ProfileMediaAct {
             // registered only once. The extra page listener is added on every call.
             tabs.addOnTabSelectedListener(presenter);
             ViewPager pager = presenter.pager;
-            ProfileEditPresenter$5 listener = new ProfileEditPresenter$5(presenter);
+            ProfileEditPreviewPageListener listener = new ProfileEditPreviewPageListener(presenter);
             pager.addOnPageChangeListener(listener);
         }
         ProfileEditController controller = a.controller;

@@ -31,9 +31,9 @@ import app.model.ProfileCardView;
 import app.model.ProfilePreviewPresenter;
 import app.model.ToastUtil;
 import app.model.eNw;
-import app.model.eOn;
+import app.model.FilterSource;
 import app.model.eQJ;
-import app.model.eQU;
+import app.model.AppBehaviorSubject;
 
 /**
  * Read-only preview of the current account's profile as a swipeable card. Inside NewProfileEditAct
@@ -153,8 +153,8 @@ public class NewProfilePreviewFrag extends PutongFrag implements PresenterView {
         // Other hosts never receive edits. They only show the account profile loaded above.
         if (presenter.getHostActivity() instanceof NewProfileEditAct) {
             // map the edit screen's profile updates into the preview
-            eQU profileSubject = ((NewProfileEditAct) presenter.getHostActivity()).profileSubject;
-            eOn onSubscribe = new eOn<>(profileSubject, PreviewProfileMapper.INSTANCE);
+            AppBehaviorSubject profileSubject = ((NewProfileEditAct) presenter.getHostActivity()).profileSubject;
+            FilterSource onSubscribe = new FilterSource<>(profileSubject, PreviewProfileMapper.INSTANCE);
             new eNw<>(eQJ.ˏ(onSubscribe)).ˋˊ(new PreviewProfileAction(presenter));
         }
     }

@@ -37,9 +37,9 @@ import app.model.ViewUtils;
 import app.model.bPx;
 import app.model.dyC;
 import app.model.dyD;
-import app.model.eNO;
+import app.model.ZeroArgAction;
 import app.model.eNw;
-import app.model.eOn;
+import app.model.FilterSource;
 import app.model.eQJ;
 import app.model.pK;
 import app.model.u131u51f;
@@ -241,7 +241,7 @@ public class ProfileEditAct extends ProfileMediaAct {
   }
 
   @Override
-  public final ArrayList<Pair3<String, eNO>> pageExtras() {
+  public final ArrayList<Pair3<String, ZeroArgAction>> pageExtras() {
     Frag frag = (Frag) getSupportFragmentManager().findFragmentById(android.R.id.content);
     if (frag instanceof NewProfileFrag) {
       return ((NewProfileFrag) frag).pageExtras();
@@ -275,7 +275,7 @@ public class ProfileEditAct extends ProfileMediaAct {
 
   public static eNw<UserEvent> createUserStream(ProfileEditAct act) {
     eNw<UserEvent> events = PutongApp.data.userEvents.forUser(act.userId);
-    eOn<UserEvent> filtered = new eOn<>(events, ProfileEditAct::acceptEvent);
+    FilterSource<UserEvent> filtered = new FilterSource<>(events, ProfileEditAct::acceptEvent);
     return new eNw<>(eQJ.ˏ(filtered));
   }
 

@@ -49,9 +49,9 @@ import app.model.bQk;
 import app.model.bQu;
 import app.model.bQv;
 import app.model.bQx;
-import app.model.eNA;
+import app.model.CheckableSubscription;
 import app.model.eNw;
-import app.model.eQU;
+import app.model.AppBehaviorSubject;
 
 /**
  * Builds the controller and presenter in init, wires the views in setupViews and drops every view
@@ -244,7 +244,7 @@ public class ProfileEditFrag extends PutongFrag {
       ProfileEditController controller = presenter.controller;
       UserProfile7 editingUser = presenter.controller.editingUser;
       controller.taskHelper = new EditTaskHelper(controller.act());
-      eQU<Integer> stateSubject = controller.taskHelper.stateSubject;
+      AppBehaviorSubject<Integer> stateSubject = controller.taskHelper.stateSubject;
       // The callback gets the editingUser held at setup time.
       controller.taskStateSubscription = ((eNw) StreamBinder.instance.wrap(stateSubject)).ˋˊ(new bPb(controller, editingUser));
       presenter.guideView.setOnClickListener(new bPj(presenter));
@@ -316,16 +316,16 @@ public class ProfileEditFrag extends PutongFrag {
         if (taskHelper.loader != null) {
           taskHelper.loader.destroy();
         }
-        eNA taskSubscription = taskHelper.taskSubscription;
+        CheckableSubscription taskSubscription = taskHelper.taskSubscription;
         if (taskSubscription != null && !taskSubscription.ᔆॱ()) {
           taskSubscription.unsubscribe();
         }
-        eNA pollSubscription = taskHelper.pollSubscription;
+        CheckableSubscription pollSubscription = taskHelper.pollSubscription;
         if (pollSubscription != null && !pollSubscription.ᔆॱ()) {
           pollSubscription.unsubscribe();
         }
       }
-      eNA taskStateSubscription = controller.taskStateSubscription;
+      CheckableSubscription taskStateSubscription = controller.taskStateSubscription;
       if (taskStateSubscription != null && !taskStateSubscription.ᔆॱ()) {
         taskStateSubscription.unsubscribe();
       }

@@ -56,18 +56,18 @@ import app.model.UserProfile7;
 import app.model.ViewUtils;
 import app.model.Topic;
 import app.model.VoteCardView;
-import app.model.bgi;
-import app.model.bgj;
-import app.model.bxA;
-import app.model.bxB;
-import app.model.bxD;
-import app.model.bxE;
-import app.model.bxF;
-import app.model.bxs;
-import app.model.bxt;
-import app.model.bxw;
-import app.model.bxy;
-import app.model.bxz;
+import app.model.VoteCommentCopyLongClickListener;
+import app.model.VoteCommentDeleteLongClickListener;
+import app.model.VoteCommentDeletedAction;
+import app.model.SameCommentIdFilter;
+import app.model.VoteCommentDeleteErrorAction;
+import app.model.VoteCommentNewestFirstOrder;
+import app.model.VoteCommentPostConfirmCallback;
+import app.model.VoteCommentSendClickListener;
+import app.model.VoteCommentDeleteReceiver;
+import app.model.VoteCommentInputAction;
+import app.model.VoteCommentPostedAction;
+import app.model.VoteCommentPostErrorAction;
 import app.model.DefaultHolder;
 import app.model.EditTextChangeOnSubscribe;
 
@@ -91,7 +91,7 @@ public class TopicVoteAggregationFeedFrag extends PutongFrag {
     public List<Comment> comments = new LinkedList();
     protected boolean loadFailed;
     // Invoked when the user deletes one of their own comments.
-    protected Receiver<Comment> onDeleteComment = new bxt(this);
+    protected Receiver<Comment> onDeleteComment = new VoteCommentDeleteReceiver(this);
     private TopicVoteHeaderView header;
     public TopicVoteAggregationFeedFrag.CommentAdapter adapter;
 
@@ -149,8 +149,8 @@ public class TopicVoteAggregationFeedFrag extends PutongFrag {
         InputEditText input = this.input;
         Source textChanges = Source.create(new EditTextChangeOnSubscribe(input, true));
         ObservableSupplier boundChanges = new ObservableSupplier(this, textChanges);
-        Source.create(new BindingOnSubscribe(this, boundChanges)).subscribeNext(new bxw(this));
-        this.sendButton.setOnClickListener(new bxs(this));
+        Source.create(new BindingOnSubscribe(this, boundChanges)).subscribeNext(new VoteCommentInputAction(this));
+        this.sendButton.setOnClickListener(new VoteCommentSendClickListener(this));
         this.adapter = new TopicVoteAggregationFeedFrag.CommentAdapter(this.act());
         HeaderFooterAdapter headerAdapter = new HeaderFooterAdapter(this.adapter);
         headerAdapter.headerView = this.header;
@@ -233,7 +233,7 @@ public class TopicVoteAggregationFeedFrag extends PutongFrag {
     private void showComments(List<Comment> comments) {
         // This sorts the shared comments list in place before copying it, so the fragment's own
         // list is reordered too.
-        ListUtils.sort(comments, bxE.gzr);
+        ListUtils.sort(comments, VoteCommentNewestFirstOrder.gzr);
         this.adapter.items.clear();
         this.adapter.items.addAll(comments);
         this.adapter.notifyDataSetChanged();
@@ -253,7 +253,7 @@ public class TopicVoteAggregationFeedFrag extends PutongFrag {
         PostComment post = new PostComment(api, topicOwner, topicId);
         Source request = PutongApp.network.request(null, ((Source)commentSource.call()).transform(new PostCommentMapper(post)), true);
         ObservableSupplier boundRequest = new ObservableSupplier(this, request);
-        Source.create(new BindingOnSubscribe(this, boundRequest)).subscribe(new bxy(this), new bxz(this, comment));
+        Source.create(new BindingOnSubscribe(this, boundRequest)).subscribe(new VoteCommentPostedAction(this), new VoteCommentPostErrorAction(this, comment));
     }
 
     // More pages remain while no page info is known or a next cursor is set.
@@ -268,7 +268,7 @@ public class TopicVoteAggregationFeedFrag extends PutongFrag {
         UserSession network = PutongApp.network;
         Source<ApiResult> request = TopicApi.deleteComment(comment, presenter.view.topicOwner, presenter.view.topicId, presenter.view.momentId);
         ObservableSupplier boundRequest = new ObservableSupplier(frag, request);
-        Source.create(new BindingOnSubscribe(frag, boundRequest)).subscribe(new bxA(frag, comment), new bxD(frag));
+        Source.create(new BindingOnSubscribe(frag, boundRequest)).subscribe(new VoteCommentDeletedAction(frag, comment), new VoteCommentDeleteErrorAction(frag));
     }
 
     // The send button is only enabled while the input holds non-blank text.
@@ -285,7 +285,7 @@ public class TopicVoteAggregationFeedFrag extends PutongFrag {
         UserFlags checker = PutongApp.userFlags;
         if(UserFlags.filter.needsConfirmation(text)) {
             // If confirmation is needed, posting waits for onPostConfirmed.
-            PopupDialogs.showSensitiveWordDialog(frag.act(), new bxF(frag, comment), false);
+            PopupDialogs.showSensitiveWordDialog(frag.act(), new VoteCommentPostConfirmCallback(frag, comment), false);
         } else {
             frag.postComment(comment);
         }
@@ -330,7 +330,7 @@ public class TopicVoteAggregationFeedFrag extends PutongFrag {
         frag.act().dismissProgress();
         // Comments are matched by id here, not by equality. If none matches, the list is still
         // redrawn.
-        int index = ListUtils.indexOf(frag.comments, new bxB(comment));
+        int index = ListUtils.indexOf(frag.comments, new SameCommentIdFilter(comment));
         if(index != -1) {
             frag.comments.remove(index);
         }
@@ -403,9 +403,9 @@ public class TopicVoteAggregationFeedFrag extends PutongFrag {
                 itemView.replyIcon.setVisibility(8);
                 // Only the author's own comments get the delete action.
                 if(!PutongApp.account.getUserId().equals(comment.userId)) {
-                    itemView.setOnLongClickListener(new bgi(itemView, comment));
+                    itemView.setOnLongClickListener(new VoteCommentCopyLongClickListener(itemView, comment));
                 } else {
-                    itemView.setOnLongClickListener(new bgj(itemView, comment, onDelete));
+                    itemView.setOnLongClickListener(new VoteCommentDeleteLongClickListener(itemView, comment, onDelete));
                 }
             } else if(viewType == 1) {
                 EmptyView emptyView = (EmptyView)view;
@@ -462,7 +462,7 @@ public class TopicVoteAggregationFeedFrag extends PutongFrag {
     /** The comment was deleted: it leaves the list, matched by id. */
     public static void handleVoteResult(TopicVoteAggregationFeedFrag frag, ChatMessage comment, DefaultHolder result) {
         frag.act().dismissProgress();
-        int index = ListUtils.indexOf(frag.comments, new bxB(Comment.fromChatMessage(comment)));
+        int index = ListUtils.indexOf(frag.comments, new SameCommentIdFilter(Comment.fromChatMessage(comment)));
         if(index != -1) {
             frag.comments.remove(index);
         }

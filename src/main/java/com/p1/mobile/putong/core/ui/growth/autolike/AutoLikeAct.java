@@ -46,7 +46,7 @@ import app.model.fNL;
 import app.model.fOJ;
 import app.model.fOL;
 import rx.internal.operators.OnSubscribeMap;
-import app.model.fPo;
+import app.model.SourceHidingOperator;
 import app.model.fRd;
 import app.model.fRh;
 import app.model.ResultSubscriber;
@@ -94,7 +94,7 @@ class AutoLikeAct extends PutongAct {
         AutoLikeFilter filter = AutoLikeFilter.instance;
         fOJ filtered = new fOJ<>(source, filter);
         fNL firstResult = fNL.wrap(bindLifecycle(new fNL(fRd.ॱ(filtered)))).ॱ(1);
-        fPo operator = fPo.ˊ();
+        SourceHidingOperator operator = SourceHidingOperator.ˊ();
         fOL lifted = new fOL<>(firstResult.ॱ, operator);
         fNL liftedObservable = new fNL<>(fRd.ॱ(lifted));
         AutoLikeMapper mapper = AutoLikeMapper.instance;

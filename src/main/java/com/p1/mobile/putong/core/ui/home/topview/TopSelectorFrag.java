@@ -40,7 +40,7 @@ import app.model.ViewUtils;
 import app.model.fNL;
 import l.fOE;
 import app.model.fOJ;
-import app.model.fOo;
+import app.model.OneArgFunc;
 import app.model.fRd;
 import app.model.fRh;
 import app.model.ResultSubscriber;
@@ -109,7 +109,7 @@ public class TopSelectorFrag extends PutongFrag {
             if (getAct() != null && getAct() instanceof MainAct) {
                 fNL tabChanges = bind(((MainAct) getAct()).presenter.tabPosition).ˋ(1);
                 // only react when the center tab gets selected
-                fOo centerFilter = item -> isCenterTab((MainTabs.Position) item);
+                OneArgFunc centerFilter = item -> isCenterTab((MainTabs.Position) item);
                 fOJ filtered = new fOJ<>(tabChanges, centerFilter);
                 fNL centerTabs = new fNL<>(fRd.ॱ(filtered));
                 // Captures the subscribing call site so errors from this subscription can be
@@ -259,7 +259,7 @@ public class TopSelectorFrag extends PutongFrag {
      */
     public static void refreshSeeFragments(TopSelectorFrag fragment, MainTabs.Position position) {
         CollectionUtil.filter((Collection) fragment.getChildFragmentManager().ˎ(),
-                (fOo) item -> syncSeeCount((Fragment) item));
+                (OneArgFunc) item -> syncSeeCount((Fragment) item));
     }
 
     /**

@@ -52,13 +52,13 @@ import app.model.UserProfile7;
 import app.model.ViewUtils;
 import app.model.fNL;
 import rx.Subscription;
-import app.model.fNW;
+import app.model.MainThreadSchedulers;
 import app.model.fOJ;
 import app.model.fOL;
 import rx.internal.operators.OnSubscribeMap;
 import app.model.fOY;
 import l.fPg;
-import app.model.fQg;
+import app.model.RxBufferSize;
 import app.model.fRd;
 
 import org.json.JSONException;
@@ -377,7 +377,7 @@ public class GPVipPromotionAct extends PutongAct {
             final long endTime = promotion.endTime * 1000;
             fNL ticks = bindToLifecycle(fNL.ॱ(0L, 1L, TimeUnit.SECONDS));
             fOL lifted = new fOL<>(ticks.ॱ, fPg.ˎ());
-            fNL onMainThread = new fNL<>(fRd.ॱ(lifted)).ˋ(fNW.ˏ(), false, fQg.ॱ);
+            fNL onMainThread = new fNL<>(fRd.ॱ(lifted)).ˋ(MainThreadSchedulers.ˏ(), false, RxBufferSize.ॱ);
             String trace = ErrorTrace.capture(new Exception());
             // The tick value is unused; the text is recomputed from endTime each time, so missed ticks
             // don't add up.

@@ -98,7 +98,7 @@ import app.model.Func1;
 import app.model.dXr;
 import app.model.dZB;
 import app.model.FragmentTransformer;
-import app.model.dZy;
+import app.model.AppPublishSubject;
 import app.model.OrderedRecyclerView;
 import app.model.ContainerView;
 import app.model.EmoticonTextView;
@@ -430,7 +430,7 @@ public class RoomFrag extends PutongFrag implements
         return adapter.getCurrentOverlay() != null && adapter.getCurrentOverlay().isRoomActive();
     }
 
-    private void playAt(List<LiveRoom> rooms, dZy<Pair3<LiveRoomEntry, UserProfile7>> pair,
+    private void playAt(List<LiveRoom> rooms, AppPublishSubject<Pair3<LiveRoomEntry, UserProfile7>> pair,
                         int index) {
         // This checks one candidate only. The result goes through RoomListAction to
         // onPlayCandidate, which may move on to the next index.
@@ -566,7 +566,7 @@ public class RoomFrag extends PutongFrag implements
             // current is an int, so this removes by position, not by value. An Integer here would
             // call remove(Object) instead.
             rooms.remove(current);
-            dZy pair = dZy.Hu();
+            AppPublishSubject pair = AppPublishSubject.Hu();
             // The search starts at the first remaining room, and its result arrives through pair.
             frag.playAt(rooms, pair, 0);
             OperatorAsObservable asObservable = OperatorAsObservable.instance();
@@ -778,7 +778,7 @@ public class RoomFrag extends PutongFrag implements
         return result;
     }
 
-    public static void onPlayCandidate(RoomFrag roomFrag, dZy pair, List rooms, int i, Pair3 result) {
+    public static void onPlayCandidate(RoomFrag roomFrag, AppPublishSubject pair, List rooms, int i, Pair3 result) {
         // The search stops at the first room whose user is on live and trims the pager to the
         // rooms from i onward. Otherwise it tries i + 1, and emits null after the last room.
         if (((LiveRoomEntry) result.first).userInfo.state == LiveStatus.onlive) {
@@ -794,7 +794,7 @@ public class RoomFrag extends PutongFrag implements
     /**
      * An error ends the search with null rather than trying the next room.
      */
-    public static void onCandidateError(dZy pair, Throwable it) {
+    public static void onCandidateError(AppPublishSubject pair, Throwable it) {
         pair.onNext(null);
     }
 

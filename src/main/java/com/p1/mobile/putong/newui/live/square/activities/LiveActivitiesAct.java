@@ -27,9 +27,9 @@ import app.model.FollowStreamFilter;
 import app.model.IntervalOperator;
 import app.model.LiveActivitiesBundleConsumer;
 import app.model.LiveActivitiesPresenter;
-import app.model.LiveActivitiesPresenter$1;
-import app.model.LiveActivitiesPresenter$2;
-import app.model.LiveActivitiesPresenter$3;
+import app.model.LiveActivitiesReloadSubscriber;
+import app.model.LiveActivitiesNextPageSubscriber;
+import app.model.LiveActivitiesFirstPageSubscriber;
 import app.model.LiveActivitiesRefreshListener;
 import app.model.LiveConfig;
 import app.model.LiveFollowAdapter;
@@ -116,7 +116,7 @@ public class LiveActivitiesAct extends PutongAct implements View.OnClickListener
         Observable tickLift = boundTicks.lift(intervalOperator);
         // Every tick maps through RefreshFunc to a reload, and results go to the presenter's first
         // observer.
-        tickLift.flatMap(new RefreshFunc(presenter)).subscribe(new LiveActivitiesPresenter$1(presenter));
+        tickLift.flatMap(new RefreshFunc(presenter)).subscribe(new LiveActivitiesReloadSubscriber(presenter));
         subscribeBundleWithAction(new LiveActivitiesBundleConsumer(this), Act.DEFAULT_ACTION);
     }
 
@@ -187,7 +187,7 @@ public class LiveActivitiesAct extends PutongAct implements View.OnClickListener
                         Observable<FollowPage> nextPage = PutongApp.liveComponent.liveApi.fetchFollowPage(presenter.lastPage.paging.nextCursor);
                         // LoadMoreFinishAction runs through doOnTerminate, so it runs after both
                         // success and error.
-                        host.bindObservable(nextPage, true).doOnTerminate(new LoadMoreFinishAction(presenter)).subscribe(new LiveActivitiesPresenter$2(presenter));
+                        host.bindObservable(nextPage, true).doOnTerminate(new LoadMoreFinishAction(presenter)).subscribe(new LiveActivitiesNextPageSubscriber(presenter));
                     }
                 }
             }
@@ -208,7 +208,7 @@ public class LiveActivitiesAct extends PutongAct implements View.OnClickListener
         // refresh uses.
         presenter.loading = true;
         presenter.activity.refreshLayout.setRefreshing(true);
-        presenter.loadList().subscribe(new LiveActivitiesPresenter$3(presenter));
+        presenter.loadList().subscribe(new LiveActivitiesFirstPageSubscriber(presenter));
     }
 
     public static void reloadData(LiveActivitiesAct act) {
@@ -219,6 +219,6 @@ public class LiveActivitiesAct extends PutongAct implements View.OnClickListener
         LiveActivitiesPresenter presenter = act.presenter;
         presenter.loading = true;
         presenter.activity.refreshLayout.setRefreshing(true);
-        presenter.loadList().subscribe(new LiveActivitiesPresenter$3(presenter));
+        presenter.loadList().subscribe(new LiveActivitiesFirstPageSubscriber(presenter));
     }
 }

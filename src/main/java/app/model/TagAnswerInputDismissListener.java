@@ -1,0 +1,20 @@
+package app.model;
+
+import android.content.DialogInterface;
+
+/**
+ * Ends the tracking when the dialog goes away.
+ */
+public final class TagAnswerInputDismissListener implements DialogInterface.OnDismissListener {
+
+    private final TrackingEvent tracker;
+
+    public TagAnswerInputDismissListener(TrackingEvent tracker) {
+        this.tracker = tracker;
+    }
+
+    @Override
+    public final void onDismiss(DialogInterface dialog) {
+        PopupDialogs.endTracking(tracker);
+    }
+}

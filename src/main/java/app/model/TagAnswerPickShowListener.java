@@ -1,0 +1,20 @@
+package app.model;
+
+import android.content.DialogInterface;
+
+/**
+ * Starts the tracking when the dialog shows.
+ */
+public final class TagAnswerPickShowListener implements DialogInterface.OnShowListener {
+
+    private final TrackingEvent tracker;
+
+    public TagAnswerPickShowListener(TrackingEvent tracker) {
+        this.tracker = tracker;
+    }
+
+    @Override
+    public final void onShow(DialogInterface dialog) {
+        PopupDialogs.beginTracking(tracker);
+    }
+}

@@ -1,7 +1,0 @@
-package app.model;
-
-import rx.functions.Action1;
-
-/** An action on one value (RxJava's Action1). */
-public interface bfW<T> extends Action1<T> {
-}

@@ -1,7 +1,0 @@
-package app.model;
-
-import rx.functions.Func3;
-
-/** A function of three values (RxJava's Func3). */
-public interface bge<T1, T2, T3, R> extends Func3<T1, T2, T3, R> {
-}

@@ -1,9 +1,0 @@
-package app.model;
-
-import rx.functions.Func1;
-
-/**
- * The preview screens' one-argument function (RxJava's Func1 under the name the renamed copy gave it).
- */
-public interface ccy<T, R> extends Func1<T, R> {
-}

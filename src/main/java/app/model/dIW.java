@@ -1,7 +1,0 @@
-package app.model;
-
-/**
- * An action without a value (rx's Action0) under the credit score page's name.
- */
-public interface dIW extends rx.functions.Action0 {
-}

@@ -1,9 +1,0 @@
-package app.model;
-
-import rx.Observer;
-
-/**
- * An observer handed to dWe.ˊ: onNext for each item, then onCompleted or onError.
- */
-public interface dWh<T> extends Observer<T> {
-}

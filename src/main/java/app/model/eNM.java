@@ -1,7 +1,0 @@
-package app.model;
-
-/**
- * An action of two arguments (RxJava's Action2 under the short name the code gives it).
- */
-public interface eNM<T1, T2> extends rx.functions.Action2<T1, T2> {
-}

@@ -1,7 +1,0 @@
-package app.model;
-
-/**
- * An action of one argument (RxJava's Action1 under the short name the code gives it).
- */
-public interface eNN<T> extends rx.functions.Action1<T> {
-}

@@ -1,7 +1,0 @@
-package app.model;
-
-/**
- * An action of no arguments (RxJava's Action0 under the short name the code gives it).
- */
-public interface eNO extends rx.functions.Action0 {
-}

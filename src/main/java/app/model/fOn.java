@@ -1,7 +1,0 @@
-package app.model;
-
-/**
- * The app's short name for a function of two arguments.
- */
-public interface fOn<T1, T2, R> extends rx.functions.Func2<T1, T2, R> {
-}

@@ -1,7 +1,0 @@
-package app.model;
-
-/**
- * The app's short name for a subject: an observer that hands what it gets on to its subscribers.
- */
-public interface fRE<T> extends rx.Observer<T> {
-}
