@@ -21,7 +21,7 @@ import app.model.TextureFilter;
 
 import tv.danmaku.ijk.media.processing.GLMergeTextureFilter;
 import tv.danmaku.ijk.media.processing.GLMergeTextureFilterManager;
-import tv.danmaku.ijk.media.processing.GLMergeTextureFilterManager$5;
+import tv.danmaku.ijk.media.processing.SubViewVisibilityTask;
 
 /**
  * Renders one frame through a filter chain whose head is cameraFilter (mode 0) or surfaceFilter
@@ -204,7 +204,7 @@ public class TextureRender {
         if (mergeFilterManager != null) {
             // the visibility change runs later with the manager's queued tasks
             GLMergeTextureFilterManager manager = mergeFilterManager;
-            GLMergeTextureFilterManager$5 task = new GLMergeTextureFilterManager$5(manager, reqID, visible);
+            SubViewVisibilityTask task = new SubViewVisibilityTask(manager, reqID, visible);
             synchronized (manager.taskQueue) {
                 manager.taskQueue.add(task);
             }

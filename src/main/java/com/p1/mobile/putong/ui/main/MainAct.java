@@ -47,7 +47,7 @@ import android.widget.TextView;
 import com.android.vending.billing.IInAppBillingService;
 import com.p1.mobile.putong.R;
 import com.jeremyfeinstein.slidingmenu.lib.SlidingMenu;
-import com.jeremyfeinstein.slidingmenu.lib.SlidingMenu$2;
+import com.jeremyfeinstein.slidingmenu.lib.SlidingMenuInsetsListener;
 import com.p1.mobile.android.app.Frag;
 import com.p1.mobile.putong.app.PutongFrag;
 import com.p1.mobile.putong.ui.account.CreditScoreNewOneFrag;
@@ -154,7 +154,7 @@ import app.model.UserSession;
 import com.p1.mobile.putong.ui.share.ShareHelper;
 import app.model.DialogHelper2;
 import app.model.SlidingMenuHolder;
-import app.model.SlidingMenuHolder$4;
+import app.model.SlidingMenuRestoreRunnable;
 import app.model.StatisticsManager2;
 import app.model.StringPreference;
 import app.model.SwipeCard;
@@ -1584,7 +1584,7 @@ public class MainAct extends MainBaseAct {
                 menu.cED = false;
                 ViewGroup decorView = (ViewGroup) host.getWindow().getDecorView();
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT_WATCH) {
-                    decorView.setOnApplyWindowInsetsListener(new SlidingMenu$2(menu));
+                    decorView.setOnApplyWindowInsetsListener(new SlidingMenuInsetsListener(menu));
                 }
                 ViewGroup decorChild = (ViewGroup) decorView.getChildAt(0);
                 decorChild.setBackgroundResource(background);
@@ -1615,7 +1615,7 @@ public class MainAct extends MainBaseAct {
         } else {
             secondary = false;
         }
-        new Handler().post(new SlidingMenuHolder$4(helper, open, secondary));
+        new Handler().post(new SlidingMenuRestoreRunnable(helper, open, secondary));
         MainThread.post(new CurrentTabPublishRunnable(this));
         super.onPostCreate(savedInstanceState);
     }

@@ -23,7 +23,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import com.jeremyfeinstein.slidingmenu.lib.SlidingMenu;
-import com.jeremyfeinstein.slidingmenu.lib.SlidingMenu$4;
+import com.jeremyfeinstein.slidingmenu.lib.SlidingMenuInsetsListener;
 import com.p1.mobile.android.app.Frag;
 import com.p1.mobile.putong.app.PutongAct;
 import com.p1.mobile.putong.app.PutongFrag;
@@ -329,7 +329,7 @@ public class MainAct extends LauncherAct implements FeedView {
         // setOnApplyWindowInsetsListener exists only from API 20, so older devices skip inset
         // forwarding.
         if (Build.VERSION.SDK_INT >= 20) {
-          decorView.setOnApplyWindowInsetsListener(new SlidingMenu$4(menu));
+          decorView.setOnApplyWindowInsetsListener(new SlidingMenuInsetsListener(menu));
         }
         // The decor's first child (title or action bar plus content) is detached before the menu
         // is added and set as its content. A view can have only one parent, so addView on a

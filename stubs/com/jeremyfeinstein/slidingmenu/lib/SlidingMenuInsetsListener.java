@@ -7,11 +7,11 @@ import android.view.WindowInsets;
  * Stand-in for the SlidingMenu library of the app's own build: keeps the sliding menu clear of
  * the system bars by padding it with the window insets.
  */
-public final class SlidingMenu$2 implements View.OnApplyWindowInsetsListener {
+public final class SlidingMenuInsetsListener implements View.OnApplyWindowInsetsListener {
 
     private final SlidingMenu menu;
 
-    public SlidingMenu$2(SlidingMenu menu) {
+    public SlidingMenuInsetsListener(SlidingMenu menu) {
         this.menu = menu;
     }
 

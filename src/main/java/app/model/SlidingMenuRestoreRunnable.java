@@ -4,12 +4,12 @@ package app.model;
  * Puts the sliding menu back as it was before the activity was recreated: the menu or the
  * secondary menu open, or the content shown.
  */
-public final class SlidingMenuHolder$4 implements Runnable {
+public final class SlidingMenuRestoreRunnable implements Runnable {
     private final SlidingMenuHolder helper;
     private final boolean open;
     private final boolean secondary;
 
-    public SlidingMenuHolder$4(SlidingMenuHolder helper, boolean open, boolean secondary) {
+    public SlidingMenuRestoreRunnable(SlidingMenuHolder helper, boolean open, boolean secondary) {
         this.helper = helper;
         this.open = open;
         this.secondary = secondary;
