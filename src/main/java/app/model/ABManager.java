@@ -324,7 +324,7 @@ public final class ABManager implements Interceptor {
                     // deviceConfig always matches the stored value. Unlike the user response, it
                     // takes effect immediately.
                     deviceModeStore.set(responseBodyString);
-                    deviceConfig = parseAbConfig((String) deviceModeStore.get());
+                    deviceConfig = parseAbConfig(deviceModeStore.get());
                     if (deviceConfig != null) {
                         reportMissingHeader(deviceConfig, "device");
                         PutongApp.accountManager.cacheRequest(null, (dWe) CacheTransformers.saveTransformer().apply(dWe.ˎ(new CallableString(deviceConfig.toGroupKeysJson()))), true);
@@ -484,7 +484,7 @@ public final class ABManager implements Interceptor {
      */
     public static void reloadUserConfig() {
         try {
-            userConfig = parseAbConfig((String) PutongApp.userSession.notifyState.get());
+            userConfig = parseAbConfig(PutongApp.userSession.notifyState.get());
             localNamesReady = false;
             localNames = null;
             if (userConfig != null) {
@@ -516,7 +516,7 @@ public final class ABManager implements Interceptor {
             }
             activationState = status;
 
-            userConfig = parseAbConfig((String) PutongApp.userSession.notifyState.get());
+            userConfig = parseAbConfig(PutongApp.userSession.notifyState.get());
             localNamesReady = false;
             localNames = null;
 

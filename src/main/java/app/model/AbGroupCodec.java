@@ -12,6 +12,6 @@ final class AbGroupCodec implements Func1<String, String>
    @Override
    public final String call(String value)
    {
-      return ((String) value);
+      return (value);
    }
 }

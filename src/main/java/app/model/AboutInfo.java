@@ -237,7 +237,7 @@ public final class AboutInfo extends BaseMessage implements Cloneable, Serializa
                     message.likes = readList(reader, Label.jsonAdapter, path);
                     break;
                 case "zodiac":
-                    message.zodiac = (ZodiacSign) ZodiacSign.NAME_CONVERTER.read(reader, path);
+                    message.zodiac = ZodiacSign.NAME_CONVERTER.read(reader, path);
                     break;
                 case "education":
                     message.education = CareerInfo.JSON.read(reader, path);

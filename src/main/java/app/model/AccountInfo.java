@@ -157,8 +157,8 @@ public final class AccountInfo extends BaseMessage implements Cloneable, Seriali
     public final AccountInfo copy() {
         AccountInfo message = new AccountInfo();
         message.id = this.id;
-        message.avatar = this.avatar != null ? (MediaStatus) this.avatar.copy() : null;
-        message.verification = this.verification != null ? (MediaStatus) this.verification.copy() : null;
+        message.avatar = this.avatar != null ? this.avatar.copy() : null;
+        message.verification = this.verification != null ? this.verification.copy() : null;
         return message;
     }
 

@@ -30,6 +30,6 @@ public final class AccountSecurePresenter {
         ViewUtils.onClick(view.phoneRow, v -> act.startActivity(new Intent(act, AccountDetailsAct.class)));
         ViewUtils.onClick(view.deleteRow, v -> act.startActivity(AccountDeleteAct.createIntent(act)));
         act.bind(PutongApp.userSession.observeMe()).subscribe(user -> view.showPhone(user.phoneNumber),
-                e -> ErrorLogger2.reportError((Throwable) e));
+                e -> ErrorLogger2.reportError(e));
     }
 }

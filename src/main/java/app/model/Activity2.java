@@ -133,7 +133,7 @@ public final class Activity2 extends BaseMessage implements Cloneable, Serializa
                     message.id = reader.nextString();
                     break;
                 case "type":
-                    message.type = (NotificationType) NotificationType.typeDescriptor.read(reader, path);
+                    message.type = NotificationType.typeDescriptor.read(reader, path);
                     break;
                 case "momentId":
                     message.momentId = reader.nextString();

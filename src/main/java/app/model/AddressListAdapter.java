@@ -83,8 +83,8 @@ public final class AddressListAdapter extends BaseItemAdapter
       TextView addressView = (TextView) itemViewGroup.getChildAt(1);
       // Child 0 takes the name and child 1 the address. Both are read from addresses at this
       // position, while the click passes the bound item.
-      textView1.setText(((PlaceInfo)this.addresses.get(position)).getName());
-      addressView.setText(((PlaceInfo)this.addresses.get(position)).getAddress());
+      textView1.setText(this.addresses.get(position).getName());
+      addressView.setText(this.addresses.get(position).getAddress());
       itemView.setOnClickListener(new AddressItemClickListener(this, ((PlaceInfo)item)));
     }
 

@@ -11,7 +11,7 @@ public final class AdvertisingIdProvider {
     private static final StringPreference cache = new StringPreference("android_id", null);
 
     public static String getAdvertisingId() {
-        String id = (String) cache.get();
+        String id = cache.get();
         if (TextUtils.isEmpty(id)) {
             id = fetchAdvertisingId();
             // A null or empty cache triggers a fetch. Even a fallback UUID is stored, so later

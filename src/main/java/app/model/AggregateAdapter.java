@@ -57,7 +57,7 @@ public final class AggregateAdapter extends ViewRecycleAdapter {
                 final DataHub dataHub = PutongApp.dataCenter.dataHub;
                 final String topicId = this.topic.id;
                 final dWe moments = dWe.ˎ(new DataHubSource(dataHub)).ˏ(new TopicMomentsLoader(dataHub, topicId));
-                final dWe scheduled = (dWe)ObserveOnIoMapper.instance.ˋᶥ(moments);
+                final dWe scheduled = ObserveOnIoMapper.instance.ˋᶥ(moments);
                 aggregateAct.bindRequest(scheduled, true).subscribe(new MusicAggregateHideAction(aggregateAct), MusicAggregateLogAction.INSTANCE);
             }
         }

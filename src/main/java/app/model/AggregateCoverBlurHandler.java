@@ -22,7 +22,7 @@ final class AggregateCoverBlurHandler implements dWB {
             // AggregateCoverSetHandler.
             final dXg blurred = new dXg<>(source, new BlurTransform(color, 24));
             final dWe observable = new dWe<>(dZw.ˊ(blurred));
-            ((dWe)ObserveOnIoMapper.instance.ˋᶥ(observable)).ॱˋ(new AggregateCoverSetHandler(this.topicView));
+            ObserveOnIoMapper.instance.ˋᶥ(observable).ॱˋ(new AggregateCoverSetHandler(this.topicView));
         }
     }
 }

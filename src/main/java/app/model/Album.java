@@ -153,7 +153,7 @@ public final class Album extends BaseMessage implements Cloneable, Serializable 
           }
           // 34 = (4 << 3) | 2: field 4, the embedded cover photo.
           case 34: {
-            obj.coverPhoto = (Photo2) reader.readMessage(Photo2.binaryType);
+            obj.coverPhoto = reader.readMessage(Photo2.binaryType);
             continue;
           }
           // Tag 0 ends the message. Strings missing from the input become "" and a missing cover
@@ -202,7 +202,7 @@ public final class Album extends BaseMessage implements Cloneable, Serializable 
           break;
         case 178851754:
           if (name.equals("cover_photo")) {
-            obj.coverPhoto = (Photo2) Photo2.jsonType.read(reader, strategy);
+            obj.coverPhoto = Photo2.jsonType.read(reader, strategy);
             return;
           }
           break;

@@ -134,10 +134,10 @@ public final class Annotation extends BaseMessage implements Cloneable, Serializ
                         msg.value = reader.readString();
                         break;
                     case 34:
-                        msg.owner = ((TypedRef) reader.readMessage(TypedRef.schema));
+                        msg.owner = (reader.readMessage(TypedRef.schema));
                         break;
                     case 42:
-                        msg.reference = (TypedId)reader.readMessage(TypedId.protoAdapter);
+                        msg.reference = reader.readMessage(TypedId.protoAdapter);
                         break;
                     case 50:
                         msg.type = reader.readString();

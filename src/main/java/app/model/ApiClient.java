@@ -74,7 +74,7 @@ public final class ApiClient extends BaseController {
         Func1 operator = (Func1) PutongApp.resolve(key);
         Observable call = (Observable) operator.call(parceled);
         Observable a1 =
-                presetPrefixProvider.cacheRequest(null, (Observable) ObserveOnIoMapper.instance.call(call), true)
+                presetPrefixProvider.cacheRequest(null, ObserveOnIoMapper.instance.call(call), true)
                         .doOnNext(TimestampConsumer.INSTANCE);
         int i = (indexB + 123);
         indexA = i % 128;
@@ -92,7 +92,7 @@ public final class ApiClient extends BaseController {
 
     public final void start() {
         Observable observable = Observable.fromCallable(new ApiCallable(this));
-        Observable observable1 = (Observable) ObserveOnIoMapper.instance.call(observable);
+        Observable observable1 = ObserveOnIoMapper.instance.call(observable);
         Action1 noOpAction = NoOpAction12.noOp;
         Action1 firstEmptyAction = Actions.empty();
         VoidCallback2 lastEmptyAction = Actions.empty();

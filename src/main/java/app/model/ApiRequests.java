@@ -60,7 +60,7 @@ public final class ApiRequests extends BaseApi {
                 liked = conversationState.state.equals(ChatState.liked);
             }
             if (liked) {
-                MomentSettings momentSettings = (MomentSettings)
+                MomentSettings momentSettings = 
                         PutongApp.userSession.sessionManager.momentSettingsStore.get();
                 momentSettings = momentSettings.copy();
                 momentSettings.likes += 1;
@@ -68,7 +68,7 @@ public final class ApiRequests extends BaseApi {
                 // store see the new count.
                 PutongApp.userSession.sessionManager.momentSettingsStore.put(momentSettings);
                 CreditScoreNewOneFrag.eventSubject.onNext(DefaultHolder.INSTANCE);
-                UserActivity userActivity = (UserActivity)
+                UserActivity userActivity = 
                         PutongApp.userSession.sessionManager.userActivityStore.get();
                 userActivity = userActivity.copy();
                 // likeCount mirrors likes as text, e.g. 4 likes becomes "4".
@@ -95,7 +95,7 @@ public final class ApiRequests extends BaseApi {
                 liked = conversationState.state.equals(ChatState.liked);
             }
             if (liked) {
-                MomentSettings momentSettings = (MomentSettings)
+                MomentSettings momentSettings = 
                         PutongApp.userSession.sessionManager.momentSettingsStore.get();
                 momentSettings = momentSettings.copy();
                 momentSettings.likes += 1;
@@ -191,7 +191,7 @@ public final class ApiRequests extends BaseApi {
 
         CacheLoader loader = new CacheLoader(new PutPathCall(str, conversationState2),
                 JsonAdapter.NULL_ADAPTER);
-        Observable observable = (Observable) ObserveOnIoMapper.instance.call(loader);
+        Observable observable = ObserveOnIoMapper.instance.call(loader);
         int i2 = stateSlot + 67;
         stateIndex = i2 % 128;
         return observable;
@@ -210,12 +210,12 @@ public final class ApiRequests extends BaseApi {
             i = 95;
         }
         if (i != 95) {
-            Observable observable = (Observable) ObserveOnIoMapper.instance.call(createAction(str,
+            Observable observable = ObserveOnIoMapper.instance.call(createAction(str,
                     ChatState.blocked, null));
             int length = ((Object[]) null).length;
             return observable;
         }
-        return (Observable) ObserveOnIoMapper.instance.call(createAction(str, ChatState.blocked,
+        return ObserveOnIoMapper.instance.call(createAction(str, ChatState.blocked,
                 null));
     }
 
@@ -233,10 +233,10 @@ public final class ApiRequests extends BaseApi {
         }
         Observable observable;
         if (i == 0) {
-            observable = (Observable) ObserveOnIoMapper.instance.call(createAction(str,
+            observable = ObserveOnIoMapper.instance.call(createAction(str,
                     ChatState.liked, null));
         } else {
-            observable = (Observable) ObserveOnIoMapper.instance.call(createAction(str,
+            observable = ObserveOnIoMapper.instance.call(createAction(str,
                     ChatState.liked, null));
             ((ApiRequests) null).superHashCode();
         }
@@ -256,7 +256,7 @@ public final class ApiRequests extends BaseApi {
         int i = stateIndex + 53;
         stateSlot = i % 128;
         Observable<DefaultHolder> action = createAction(str, ChatState.liked, conversationState);
-        Observable result = (Observable) ObserveOnIoMapper.instance.call(action);
+        Observable result = ObserveOnIoMapper.instance.call(action);
         int i2 = stateSlot + 99;
         stateIndex = i2 % 128;
         return result;
@@ -275,7 +275,7 @@ public final class ApiRequests extends BaseApi {
         } else {
             i = 84;
         }
-        Observable observable = (Observable) ObserveOnIoMapper.instance.call(createAction(str,
+        Observable observable = ObserveOnIoMapper.instance.call(createAction(str,
                 chatState, conversationState));
         if (i == 34) {
             ((ApiRequests) null).superHashCode();
@@ -368,7 +368,7 @@ public final class ApiRequests extends BaseApi {
     static Observable access$11500(String str, ConversationState conversationState, DefaultHolder holder) {
         int i = stateSlot + 3;
         stateIndex = i % 128;
-        Observable observable = (Observable) ObserveOnIoMapper.instance.call(
+        Observable observable = ObserveOnIoMapper.instance.call(
                 prepareFeed(str, conversationState, null));
         if (i % 2 == 0) {
             ((ApiRequests) null).superHashCode();

@@ -107,7 +107,7 @@ public final class ApiResponse  extends BaseMessage  implements Cloneable, Seria
             int cs = 0;
             if(message.meta != null)
             {
-                ErrorResponse meta = (ErrorResponse)message.meta;
+                ErrorResponse meta = message.meta;
                 int tag = WireFormat.makeTag(1, 0) ;
                 cs += ProtoWriter2.computeUInt32SizeNoTag(tag);
                 // A nested message costs tag + length varint + body. The nested schema also stores
@@ -117,7 +117,7 @@ public final class ApiResponse  extends BaseMessage  implements Cloneable, Seria
             }
             if(message.data != null)
             {
-                Model data = (Model)message.data;
+                Model data = message.data;
                 int tag = WireFormat.makeTag(2, 0) ;
                 cs += ProtoWriter2.computeUInt32SizeNoTag(tag);
                 int ssize = Model.ADAPTER.computeSizeNoTag(data);
@@ -133,14 +133,14 @@ public final class ApiResponse  extends BaseMessage  implements Cloneable, Seria
         	ApiResponse message = (ApiResponse)msg;
             if(message.meta != null)
             {
-                ErrorResponse meta = (ErrorResponse)message.meta;
+                ErrorResponse meta = message.meta;
                 // Nested messages are written with a length prefix under fields 1 and 2, in the
                 // same order as they are sized.
                 output.writeMessage(1, meta, ErrorResponse.messageSchema);
             }
             if(message.data != null)
             {
-                Model data = (Model)message.data;
+                Model data = message.data;
                 output.writeMessage(2, data, Model.ADAPTER);
             }
         }
@@ -206,13 +206,13 @@ public final class ApiResponse  extends BaseMessage  implements Cloneable, Seria
         	ApiResponse message = (ApiResponse)msg;
             if(message.meta != null)
             {
-                ErrorResponse meta = (ErrorResponse)message.meta;
+                ErrorResponse meta = message.meta;
                 writer.field("meta");
                 ErrorResponse.jsonSchema.write(meta, writer, true);
             }
             if(message.data != null)
             {
-                Model data = (Model)message.data;
+                Model data = message.data;
                 writer.field("data");
                 Model.jsonSchema.write(data, writer, true);
             }

@@ -218,7 +218,7 @@ public final class AppInfo extends BaseMessage implements Cloneable, Serializabl
                         break;
                     }
                     case 18: {
-                        ServiceToken nextMessage = (ServiceToken) reader.readMessage(ServiceToken.protoAdapter);
+                        ServiceToken nextMessage = reader.readMessage(ServiceToken.protoAdapter);
                         msg.pushNotifications = nextMessage;
                         break;
                     }
@@ -247,7 +247,7 @@ public final class AppInfo extends BaseMessage implements Cloneable, Serializabl
                         break;
                     }
                     case 58: {
-                        NameVersion nextMessage = (NameVersion) reader.readMessage(NameVersion.protoAdapter);
+                        NameVersion nextMessage = reader.readMessage(NameVersion.protoAdapter);
                         msg.operatingSystem = nextMessage;
                         break;
                     }
@@ -559,7 +559,7 @@ public final class AppInfo extends BaseMessage implements Cloneable, Serializabl
                     break;
                 }
                 case "identifiers": {
-                    List<NamedToken> readList = (List<NamedToken>) readList(reader, NamedToken.jsonAdapter, id);
+                    List<NamedToken> readList = readList(reader, NamedToken.jsonAdapter, id);
                     message.identifiers = readList;
                     break;
                 }
@@ -594,7 +594,7 @@ public final class AppInfo extends BaseMessage implements Cloneable, Serializabl
                     break;
                 }
                 case "devicePushNotifications": {
-                    List<ServiceToken> readList = (List<ServiceToken>) readList(reader, ServiceToken.jsonAdapter, id);
+                    List<ServiceToken> readList = readList(reader, ServiceToken.jsonAdapter, id);
                     message.devicePushNotifications = readList;
                     break;
                 }

@@ -72,7 +72,7 @@ public class ArcBackgroundLayout extends LinearLayout {
         this.arcRect = new RectF((-arcOffset) - (this.cornerRadius * radiusMultiplier), 0.0f, (width + arcOffset) + (this.cornerRadius * radiusMultiplier), height - bottomOffset);
         // The panel is inset 30dp from each side and innerTop from both the top and the bottom.
         this.innerRect = new RectF(innerMargin, innerTop, width - innerMargin, height - innerTop);
-        this.bottomRect = new RectF(0.0f, ((height - bottomOffset) - arcOffset) - this.cornerRadius, (float) width, height);
+        this.bottomRect = new RectF(0.0f, ((height - bottomOffset) - arcOffset) - this.cornerRadius, width, height);
         this.glowRect = new RectF();
         // Twelve 15-degree rays, one every 30 degrees.
         this.sectorAngles = (float[][]) Array.newInstance(Float.TYPE, new int[]{12, 2});

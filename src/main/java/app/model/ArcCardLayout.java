@@ -60,13 +60,13 @@ public class ArcCardLayout extends LinearLayout {
         float height = getResources().getDimension(2131165460);
         float rectHeightOffset = DisplayUtils.dpToPx(40.0f);
         float bottomRectHeight = DisplayUtils.dpToPx(121.0f);
-        this.topRect = new RectF(0.0f, 0.0f, (float) width, height - bottomRectHeight);
+        this.topRect = new RectF(0.0f, 0.0f, width, height - bottomRectHeight);
         // The oval reaches 40dp plus two corner radii past each side, so only its shallow middle
         // curve falls across the card.
         this.arcRect = new RectF((-rectHeightOffset) - this.cornerRadius * 2.0f, 0.0f, width + rectHeightOffset + this.cornerRadius * 2.0f, height - bottomRectHeight);
         // The bottom block starts 40dp plus one radius above the top block's bottom edge, so it
         // overlaps the oval's lower half.
-        this.bottomRect = new RectF(0.0f, ((height - bottomRectHeight) - rectHeightOffset) - this.cornerRadius, (float) width, height);
+        this.bottomRect = new RectF(0.0f, ((height - bottomRectHeight) - rectHeightOffset) - this.cornerRadius, width, height);
         this.paint = new Paint();
         this.paint.setColor(getResources().getColor(2131099886));
         this.strokePaint = new Paint();

@@ -31,16 +31,16 @@ public final class AudienceGiftBannerPresenter extends GiftBannerHelper<RoomStat
 
     @Override
     public final void start() {
-        Observable status = ((RoomStateHolder) this.model).status;
+        Observable status = this.model.status;
         Observable observable = status.lift(OperatorDistinctUntilChanged.instance());
         // Only the Living state starts banner playback; other states are ignored.
         this.resultBinder.bind(this.frag, observable).subscribe(new LiveRoomCallback(this));
 
-        Observable messages = ((RoomStateHolder) this.model).messages;
+        Observable messages = this.model.messages;
         Observable observable3 = messages.lift(OperatorDistinctUntilChanged.instance());
         this.resultBinder.bind(this.frag, observable3).subscribe(new OnlineUserCallback(this));
         // Uses the same 100-entry, drop-oldest buffer as the host side.
-        Observable<ComboEntry> giftBuffer = ((RoomStateHolder) this.model).giftSubject.onBackpressureBuffer(100L, GiftOverflowAction.INSTANCE, BackpressureOverflow.ON_OVERFLOW_DROP_OLDEST).observeOn(AndroidSchedulers.mainThread(), false, RxRingBuffer.SIZE);
+        Observable<ComboEntry> giftBuffer = this.model.giftSubject.onBackpressureBuffer(100L, GiftOverflowAction.INSTANCE, BackpressureOverflow.ON_OVERFLOW_DROP_OLDEST).observeOn(AndroidSchedulers.mainThread(), false, RxRingBuffer.SIZE);
         this.resultBinder.bind(this.frag, giftBuffer).subscribe(new LiveListCallback(this));
     }
 
@@ -64,11 +64,11 @@ public final class AudienceGiftBannerPresenter extends GiftBannerHelper<RoomStat
     }
 
     static void onGiftAdded(AudienceGiftBannerPresenter presenter, ComboEntry entry) {
-        ComboConfig giftItem = (ComboConfig) CollectionUtils.find((Collection) ((RoomStateHolder) presenter.model).giftStore.getItems(), (Func1) new LiveRoomMapper(entry));
+        ComboConfig giftItem = (ComboConfig) CollectionUtils.find((Collection) presenter.model.giftStore.getItems(), (Func1) new LiveRoomMapper(entry));
         if (giftItem == null) {
             // unknown gift: reload the gift list once, then emit the entry again
             if (!entry.reloaded) {
-                ((RoomStateHolder) presenter.model).giftStore.loadChannels().subscribe(new LiveRoomSelectAction(presenter, entry));
+                presenter.model.giftStore.loadChannels().subscribe(new LiveRoomSelectAction(presenter, entry));
             }
         } else {
             entry.animation = giftItem.animation;
@@ -92,7 +92,7 @@ public final class AudienceGiftBannerPresenter extends GiftBannerHelper<RoomStat
         // Set before the entry is emitted again, so a gift that is still unknown is not reloaded a
         // second time.
         entry.reloaded = true;
-        ((RoomStateHolder) presenter.model).giftSubject.onNext(entry);
+        presenter.model.giftSubject.onNext(entry);
     }
 
 }

@@ -19,7 +19,7 @@ public final class AudioSignatureTips {
         false);
     // True at most once per user, because the flag is set before returning. While the experiment
     // is off, the flag stays unset.
-    if (UiExperiment.isVoiceSignature() && !(Boolean) hasShowAudioTipPref.get()) {
+    if (UiExperiment.isVoiceSignature() && !hasShowAudioTipPref.get()) {
       hasShowAudioTipPref.set(true);
       return true;
     }
@@ -35,13 +35,13 @@ public final class AudioSignatureTips {
         LongPreference("SHOW_AUDIO_SIGNATURE_TIP_TIME_"
         + PutongApp.accountManager.getUserId(), 0L);
     boolean shouldShow = false;
-    if ((Long) signatureTipShowTimePreference.get() == 0) {
+    if (signatureTipShowTimePreference.get() == 0) {
       //第一次进入
       signatureTipShowTimePreference.set(System.currentTimeMillis());
     } else if (!isMine) {
       //需要判断是否是第二天
       Calendar calLast = Calendar.getInstance();
-      calLast.setTimeInMillis((Long) signatureTipShowTimePreference.get());
+      calLast.setTimeInMillis(signatureTipShowTimePreference.get());
       Calendar calCurrent = Calendar.getInstance();
       calCurrent.setTimeInMillis(System.currentTimeMillis());
       // Compares calendar days in the default time zone, not 24-hour spans: 23:00 followed by
@@ -64,7 +64,7 @@ public final class AudioSignatureTips {
     // Returns true only for an id not yet seen today while fewer than 5 ids are stored. A new day
     // in Asia/Shanghai time restarts the list, so the sixth distinct id on one day gets false.
     SwipeCardTipStore tsp = new SwipeCardTipStore();
-    TimedUserIds ids = ((TimedUserIds) tsp.get()).copy();
+    TimedUserIds ids = tsp.get().copy();
     long currentTime = System.currentTimeMillis();
 
     boolean isSameDay = DateUtils2
@@ -121,7 +121,7 @@ public final class AudioSignatureTips {
 
     @Override
     public final SharedPreferences.Editor createEditor(TimedUserIds o) {
-      TimedUserIds value = (TimedUserIds) o;
+      TimedUserIds value = o;
       return getPrefs().edit().putString(this.id, TimedUserIds.JSON_MAPPER.toJson(value));
     }
   }

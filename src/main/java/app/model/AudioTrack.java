@@ -60,7 +60,7 @@ public final class AudioTrack extends Media implements Cloneable, Serializable {
             // Starts from Media's hash, so tracks that differ only in Media fields still hash
             // differently.
             result = super.hashCode();
-            result = (41 * result) + (int) (Float.floatToIntBits(score));
+            result = (41 * result) + (Float.floatToIntBits(score));
             result = (41 * result) + (explicit ? 1231 : 1237);
             result = (41 * result) + Float.floatToIntBits(duration);
 
@@ -271,7 +271,7 @@ public final class AudioTrack extends Media implements Cloneable, Serializable {
                             // VideoMeta.protoAdapter.
                             case 50: {
                                 VideoMeta value11;
-                                value11 = (VideoMeta) input.readMessage(app.model.VideoMeta.schema);
+                                value11 = input.readMessage(app.model.VideoMeta.schema);
 
                                 target.metadata = value11;
                                 break;

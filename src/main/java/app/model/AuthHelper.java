@@ -29,7 +29,7 @@ public final class AuthHelper {
     public static String buildAuthorizationHeader(String token, String secondToken) {
         String time = String.valueOf(PutongApp.clock.currentTime());
         if (token == null) {
-            TokenResponse stored = (TokenResponse) PutongApp.accountManager.token.get();
+            TokenResponse stored = PutongApp.accountManager.token.get();
             token = stored == null ? "" : stored.accessToken;
         }
         String nonce = UUID.randomUUID().toString();

@@ -85,7 +85,7 @@ public final class AuthRepository extends BaseController {
 
     public final Observable<Pair3<Integer, String>> authorize(AuthTask authTask) {
         Observable stream = owner.schedule(decodeString(7, 30, '\u2e15').intern(), 0, EmptySupplierTask.INSTANCE, false).flatMap(authInfo -> runAuthorization(authTask, (String) authInfo));
-        Observable<Pair3<Integer, String>> result = (Observable) ObserveOnIoMapper.instance.call(stream);
+        Observable<Pair3<Integer, String>> result = ObserveOnIoMapper.instance.call(stream);
         int tick = tickB + 41;
         tickA = tick % 128;
         if (tick % 2 == 0) {
@@ -98,7 +98,7 @@ public final class AuthRepository extends BaseController {
     public final Observable<Pair3<Integer, String>> authorizeWithRetry(AuthTask authTask) {
         Observable stream = owner.schedule(decodeString(7, 30, '\u2e15').intern(), 0, EmptySupplierTask.INSTANCE, false)
                 .flatMap(authInfo -> runAuthorizationWithRetry(authTask, (String) authInfo));
-        Observable<Pair3<Integer, String>> result = (Observable) ObserveOnIoMapper.instance.call(stream);
+        Observable<Pair3<Integer, String>> result = ObserveOnIoMapper.instance.call(stream);
         int tick = tickB + 73;
         tickA = tick % 128;
         return result;
@@ -133,7 +133,7 @@ public final class AuthRepository extends BaseController {
         Func1<SyncBundle, Boolean> tokenMapper = bundle -> handleTokenCheck(this, bundle);
         OnSubscribeMap mapOperator = new OnSubscribeMap<>(service, tokenMapper);
         Observable stream = Observable.unsafeCreate(mapOperator);
-        Observable<Boolean> result = (Observable) ObserveOnIoMapper.instance.call(stream);
+        Observable<Boolean> result = ObserveOnIoMapper.instance.call(stream);
         int tick = tickB + 31;
         tickA = tick % 128;
         if (tick % 2 != 0) {
@@ -187,7 +187,7 @@ public final class AuthRepository extends BaseController {
 
     static Observable requestSession(AuthRepository repository) {
         ResultLoader loader = new ResultLoader(AuthRepository::buildSessionRequest);
-        Observable stream = (Observable) ObserveOnIoMapper.instance.call(loader);
+        Observable stream = ObserveOnIoMapper.instance.call(loader);
         OwnerMapper2 handler = new OwnerMapper2(repository);
         OnSubscribeMap operator = new OnSubscribeMap<>(stream, handler);
         Observable result = Observable.unsafeCreate(operator);
@@ -198,7 +198,7 @@ public final class AuthRepository extends BaseController {
 
     static Observable loadPage(AuthRepository repository, String path, PagingInfo item) {
         ResultLoader loader = new ResultLoader(() -> buildPageRequest(path));
-        Observable stream = (Observable) ObserveOnIoMapper.instance.call(loader);
+        Observable stream = ObserveOnIoMapper.instance.call(loader);
         Func1<SyncBundle, DefaultHolder> handler = bundle -> appendGiftRecords(repository, item, bundle);
         OnSubscribeMap operator = new OnSubscribeMap<>(stream, handler);
         Observable result = Observable.unsafeCreate(operator);
@@ -212,7 +212,7 @@ public final class AuthRepository extends BaseController {
 
     static Observable loadBalance(AuthRepository repository, Double amount) {
         ResultLoader loader = new ResultLoader(() -> buildBalanceRequest(amount));
-        Observable stream = ((Observable) ObserveOnIoMapper.instance.call(loader)).doOnNext(bundle -> onBalanceLoaded(repository, (SyncBundle) bundle));
+        Observable stream = ObserveOnIoMapper.instance.call(loader).doOnNext(bundle -> onBalanceLoaded(repository, (SyncBundle) bundle));
         OnSubscribeMap operator = new OnSubscribeMap<SyncBundle, GiftRecord3>(stream, AuthRepository::firstGiftRecord);
         Observable result = Observable.unsafeCreate(operator);
         int tick = tickB + 57;
@@ -292,7 +292,7 @@ public final class AuthRepository extends BaseController {
         CacheLoader<ApiResponse> loader = new CacheLoader<>(() -> buildSignTextRequest(userId, param), ApiResponse.jsonSchema);
         OnSubscribeMap operator = new OnSubscribeMap<>(loader, ValueMapperNoOp.INSTANCE);
         Observable stream = Observable.unsafeCreate(operator);
-        Observable result = (Observable) ObserveOnIoMapper.instance.call(stream);
+        Observable result = ObserveOnIoMapper.instance.call(stream);
         int tick = tickB + 111;
         tickA = tick % 128;
         if (tick % 2 == 0) {
@@ -304,7 +304,7 @@ public final class AuthRepository extends BaseController {
 
     static Observable loadUserInfo(String userId, String sign) {
         CacheLoader<ApiResponse> loader = new CacheLoader<>(() -> buildUserInfoRequest(userId, sign), ApiResponse.jsonSchema);
-        Observable result = (Observable) ObserveOnIoMapper.instance.call(loader);
+        Observable result = ObserveOnIoMapper.instance.call(loader);
         int tick = tickA + 107;
         tickB = tick % 128;
         return result;
@@ -342,7 +342,7 @@ public final class AuthRepository extends BaseController {
 
     static Observable loadAuthInfo(AuthRepository repository) {
         ResultLoader loader = new ResultLoader(AuthRepository::buildAuthInfoRequest);
-        Observable stream = (Observable) ObserveOnIoMapper.instance.call(loader);
+        Observable stream = ObserveOnIoMapper.instance.call(loader);
         Func1<SyncBundle, DefaultHolder> handler = bundle -> publishAuthInfo(repository, bundle);
         OnSubscribeMap operator = new OnSubscribeMap<>(stream, handler);
         Observable result = Observable.unsafeCreate(operator);
@@ -355,7 +355,7 @@ public final class AuthRepository extends BaseController {
         ResultLoader loader = new ResultLoader(new KeySupplierTask(path));
         OnSubscribeMap filterOperator = new OnSubscribeMap<>(loader, ModelMapperNoOp.INSTANCE);
         Observable stream = Observable.unsafeCreate(filterOperator);
-        Observable transformed = (Observable) ObserveOnIoMapper.instance.call(stream);
+        Observable transformed = ObserveOnIoMapper.instance.call(stream);
         FilteredMapper handler = new FilteredMapper(repository, item);
         OnSubscribeMap operator = new OnSubscribeMap<>(transformed, handler);
         Observable result = Observable.unsafeCreate(operator);

@@ -24,8 +24,8 @@ public final class Badges {
     /** True while any settings entry is still unseen. */
     public static boolean hasUnseen() {
         return !(Boolean) regionBadgeSeen.get() || !(Boolean) vipOnlyBadgeSeen.get() || !(Boolean) realAuthBadgeSeen.get()
-                || !(Boolean) extraFilterBadgeSeen.get() || !(Boolean) secondExtraFilterBadgeSeen.get()
-                || !(Boolean) feedbackBadgeSeen.get();
+                || !extraFilterBadgeSeen.get() || !secondExtraFilterBadgeSeen.get()
+                || !feedbackBadgeSeen.get();
     }
 
     /** The settings tab's dot: whether it shows, each time one of the flags changes. */

@@ -31,9 +31,9 @@ public final class BeautyCameraPresenter extends VideoRecordPresenter implements
         this.surfaceCallback = callback;
         this.bind(activity, this);
         // The preferences hold Double values, which the engine takes as floats.
-        float white = ((Double) whiteSkinParam.get()).floatValue();
-        float big = ((Double) bigEyeParam.get()).floatValue();
-        float thin = ((Double) thinFaceParam.get()).floatValue();
+        float white = whiteSkinParam.get().floatValue();
+        float big = bigEyeParam.get().floatValue();
+        float thin = thinFaceParam.get().floatValue();
         // The white value fills both skin slots, and thin face is scaled by 0.8: the default 0.375
         // gives 0.3.
         skinParams = new float[]{white, white};
@@ -167,7 +167,7 @@ public final class BeautyCameraPresenter extends VideoRecordPresenter implements
 
     @Override
     public final void findPresetFilter(List<MMPresetFilter> filters, Action1<Integer> onFind) {
-        String id = (String) filterIdPref.get();
+        String id = filterIdPref.get();
         int filter = CollectionUtils.indexOfFirst(filters, new FilterIdMatcher(id));
         // Only an index above 0 replaces the stored one, so a match at position 0 keeps the
         // earlier index.

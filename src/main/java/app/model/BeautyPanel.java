@@ -53,9 +53,9 @@ public class BeautyPanel extends LinearLayout implements View.OnClickListener{
         intensitySeekBar = (BeautySeekBar) ((ViewGroup) getChildAt(0)).getChildAt(2);
         // Stored prefs are Doubles, with defaults 0.5, 0.3 and 0.375. They are narrowed to floats
         // in 0..1.
-        whiteSkinValue = ((Double)whiteSkinPref.get()).floatValue();
-        bigEyeValue = ((Double)bigEyePref.get()).floatValue();
-        thinFaceValue = ((Double)thinFacePref.get()).floatValue();
+        whiteSkinValue = whiteSkinPref.get().floatValue();
+        bigEyeValue = bigEyePref.get().floatValue();
+        thinFaceValue = thinFacePref.get().floatValue();
 
         whiteSkinTab.setText("磨皮美白");
         whiteSkinTab.setOnClickListener(this);

@@ -68,9 +68,9 @@ public class BeautyPanel2 extends LinearLayout implements View.OnClickListener {
                 getChildAt(0)).getChildAt(2);
         valueSeekBar = (BeautySeekBar) ((ViewGroup) this.getChildAt(1)).getChildAt(2);
 
-        whiteSkinValue = ((Double)whiteSkinParam.get()).floatValue();
-        bigEyeValue = ((Double)bigEyeParam.get()).floatValue();
-        thinFaceValue = ((Double)thinFaceParam.get()).floatValue();
+        whiteSkinValue = whiteSkinParam.get().floatValue();
+        bigEyeValue = bigEyeParam.get().floatValue();
+        thinFaceValue = thinFaceParam.get().floatValue();
 
         whiteSkinTab.setText("磨皮美白");
         whiteSkinTab.setOnClickListener(this);

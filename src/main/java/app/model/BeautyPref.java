@@ -14,12 +14,12 @@ public final class BeautyPref extends PrefValue<Double> {
    protected final Double readValue() {
       // A missing key falls back to the default's string form, so 1.5 round-trips through "1.5" to
       // 1.5.
-      return Double.parseDouble(this.getPrefs().getString(this.id, ((Double) this.defaultValue).toString()));
+      return Double.parseDouble(this.getPrefs().getString(this.id, this.defaultValue.toString()));
    }
 
    @Override
    protected final SharedPreferences.Editor createEditor(Double value) {
-      Double number = (Double) value;
+      Double number = value;
       // Values are written with Double.toString so that readValue can parse them back.
       return this.getPrefs().edit().putString(this.id, number.toString());
    }

@@ -175,7 +175,7 @@ public final class BitmapAnimation extends Slide {
 
 	@Override
 	public boolean isFinished(float progress) {
-		return duration > 0 && progress != ((Float) progressRange.getEnd()).floatValue();
+		return duration > 0 && progress != progressRange.getEnd().floatValue();
 	}
 
 

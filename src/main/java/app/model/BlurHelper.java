@@ -32,7 +32,7 @@ public final class BlurHelper {
         // runningFlag holds the start time of a blur until it finishes; a recent
         // value means the last blur never finished, so blurring is skipped
         if (!checked) {
-            long lastExecutionTime = (Long) runningFlag.get();
+            long lastExecutionTime = runningFlag.get();
             long currentTime = System.currentTimeMillis();
             // This check runs once per process, so once skipBlur is set it stays set until the
             // process ends.

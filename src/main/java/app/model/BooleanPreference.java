@@ -28,14 +28,14 @@ public final class BooleanPreference extends PrefValue<Boolean> {
     @Override
     protected final Boolean readValue() {
         // The default is unboxed, so it must not be null.
-        return getPrefs().getBoolean(id, (Boolean) defaultValue);
+        return getPrefs().getBoolean(id, defaultValue);
     }
 
     @Override
     protected final SharedPreferences.Editor createEditor(Boolean value) {
         // Returns the editor without committing; the caller must apply or commit. A null value
         // fails when unboxed.
-        Boolean wrapped = (Boolean) value;
+        Boolean wrapped = value;
         return getPrefs().edit().putBoolean(id, wrapped);
     }
     // The names other callers use for set and asObservable.

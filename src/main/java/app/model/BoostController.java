@@ -192,7 +192,7 @@ public final class BoostController {
     public final void onBoostClicked(LikersHost item, boolean isFirstTime) {
         int lastCount = PickCardFactory.getLikesCount();
         if (lastCount > 0) {
-            if (!(Boolean) boostConfirmDialogShownPref.get()
+            if (!boostConfirmDialogShownPref.get()
                     && isFirstTime) {
                 showBoostConfirmDialog(item);
             } else {
@@ -442,7 +442,7 @@ public final class BoostController {
      * @return true if we showed it, otherwise false
      */
     public boolean consumeBoostCompleteDialog(final LikersHost lh, final VoidCallback2 onDismissAction) {
-        boolean need = (Boolean) needShowBoostedDialogPref.get();
+        boolean need = needShowBoostedDialogPref.get();
         if (need) {
             // The flag is cleared before showing; if the host still cannot show it,
             // showBoostCompleteDialog sets it again.
@@ -610,7 +610,7 @@ public final class BoostController {
     }
 
     public final boolean isInSuperBoost() {
-        return (Boolean) inSuperBoostPref.get();
+        return inSuperBoostPref.get();
     }
 
 }

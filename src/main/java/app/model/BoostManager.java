@@ -52,7 +52,7 @@ public class BoostManager {
         return DateUtils2.isToday((long) PutongApp.userSession.SessionManager.getCurrentUser().createdTime)
                 && PickCardFactory.getLikesCount() == 0
                 && !PickCardFactory.isSuperLikeActive()
-                && !(Boolean) hasBoughtBoostFlag.get();
+                && !hasBoughtBoostFlag.get();
     }
 
     public static boolean isMaleBoostEligible() {

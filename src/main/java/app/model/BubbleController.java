@@ -64,7 +64,7 @@ public abstract class BubbleController
         {
             // The first call on a new day zeroes the per-type and daily counters, but the total
             // count is kept.
-            if (!DateUtils2.isToday((java.lang.Long)PutongApp.userSession.bubbleStats.lastShowTime.get()))
+            if (!DateUtils2.isToday(PutongApp.userSession.bubbleStats.lastShowTime.get()))
             {
                 PutongApp.userSession.bubbleStats.giftBubbleCount.set(0);
                 PutongApp.userSession.bubbleStats.settingBubbleCount.set(0);
@@ -79,13 +79,13 @@ public abstract class BubbleController
                 ProtoMessage config = iterator.next();
                 BubbleController.BubbleState chatBubble;
 
-                BubbleController.BubbleState giftBubble = (BubbleController.BubbleState)this.bubbleStates.get("giftButtonBubble");
-                BubbleController.BubbleState settingBubble = (BubbleController.BubbleState)this.bubbleStates.get("settingButtonBubble");
+                BubbleController.BubbleState giftBubble = this.bubbleStates.get("giftButtonBubble");
+                BubbleController.BubbleState settingBubble = this.bubbleStates.get("settingButtonBubble");
                 BubbleController.BubbleState fastGiftBubble = bubbleStates.get("fastGiftButtonBubble");
-                chatBubble = (BubbleController.BubbleState)this.bubbleStates.get("chatButtonBubble");
+                chatBubble = this.bubbleStates.get("chatButtonBubble");
 
                 // Configs without texts are skipped, because recordShow reads the first text.
-                if (((ProtoMessage)config).texts.size() == 0)
+                if (config.texts.size() == 0)
                 {
                     continue;
                 }
@@ -126,7 +126,7 @@ public abstract class BubbleController
     {
         // A config id different from the stored one counts as a new bubble. Its per-bubble counts
         // restart at 0 and it shows at once, skipping the anchor check.
-        if (((String)config.id).equals(((BubbleController.BubbleState)state).bubbleId.get()))
+        if (config.id.equals(state.bubbleId.get()))
         {
             // A known bubble needs a different anchor from its last display and must be under both
             // its total and daily maximums.
@@ -155,7 +155,7 @@ public abstract class BubbleController
         // The total limit is checked first. If the last display was not today, the stored daily
         // count is stale and treated as under the limit. With a totalLimit of 10 and a total of
         // 10, nothing shows.
-        return (int)PutongApp.userSession.bubbleStats.totalShowCount.get() >= this.totalLimit ? false : (DateUtils2.isToday((java.lang.Long)PutongApp.userSession.bubbleStats.lastShowTime.get()) ? (int)PutongApp.userSession.bubbleStats.dailyShowCount.get() < this.dayLimit : true);
+        return (int)PutongApp.userSession.bubbleStats.totalShowCount.get() >= this.totalLimit ? false : (DateUtils2.isToday(PutongApp.userSession.bubbleStats.lastShowTime.get()) ? (int)PutongApp.userSession.bubbleStats.dailyShowCount.get() < this.dayLimit : true);
     }
 
     final boolean isEligible(final ProtoMessage config, final BubbleController.BubbleState state)
@@ -175,7 +175,7 @@ public abstract class BubbleController
         state.showCount.set((int)state.showCount.get() + 1);
         state.dailyCount.set((int)state.dailyCount.get() + 1);
         // The config must have at least one text, otherwise get(0) throws.
-        java.lang.String text = (java.lang.String)config.texts.get(0);
+        java.lang.String text = config.texts.get(0);
         PutongApp.eventTracker.track(true, "live.gift_bubble.show", false, new Object[]{"bubbleText", text});
         long now = PutongApp.clock.now();
         PutongApp.userSession.bubbleStats.lastShowTime.set(now);

@@ -116,7 +116,7 @@ public final class CameraController2 implements CameraController5.CameraCallback
         float height = (float) rect.height();
         float width2 = (float) rect2.width();
         float height2 = (float) rect2.height();
-        if (((float) Math.abs(width2 - width)) > ((float) threshold) || ((float) Math.abs(height2 - height)) > ((float) threshold)) {
+        if ((Math.abs(width2 - width)) > ((float) threshold) || (Math.abs(height2 - height)) > ((float) threshold)) {
             return true;
         }
         if (Math.abs(rect.left - rect2.left) <= threshold && Math.abs(rect.right - rect2.right) <= threshold && Math.abs(rect.top - rect2.top) <= threshold && Math.abs(rect.bottom - rect2.bottom) <= threshold) {

@@ -72,43 +72,43 @@ public final class CardProfileTransition extends Act.TransitionCallback {
         if ((localTriple != null) && ((localFrag instanceof NewHomeFrag))) {
             // The same index picks both the pager view and the media, so they must refer to the
             // same position in mediaList.
-            int i = ((NewProfileFrag) localTriple.second).photoPager.currentIndex;
-            ((NewProfileFrag) localTriple.second).photoPager.setScrollble(false);
-            ViewUtils.lockScroll(((NewProfileFrag) localTriple.second).scrollContainer);
-            ViewUtils.cancelTouches(((NewProfileFrag) localTriple.second).photoPager);
-            MediaPlayerView localMediaPlayerView = ((NewProfileFrag) localTriple.second).pagerAdapter.viewAt(i);
-            Media localMedia = ((NewProfileFrag) localTriple.second).profileUser.mediaList.get(i);
+            int i = localTriple.second.photoPager.currentIndex;
+            localTriple.second.photoPager.setScrollble(false);
+            ViewUtils.lockScroll(localTriple.second.scrollContainer);
+            ViewUtils.cancelTouches(localTriple.second.photoPager);
+            MediaPlayerView localMediaPlayerView = localTriple.second.pagerAdapter.viewAt(i);
+            Media localMedia = localTriple.second.profileUser.mediaList.get(i);
             // A video player is released before its view is animated away.
             if ((localMedia instanceof VideoInfo2)) localMediaPlayerView.releasePlayer(true);
-            ((ProfileCardView) localTriple.first).post(new HideFloatingButtonTask(this, localTriple, localMedia));
-            ViewUtils.ViewBounds localObject1 = ViewUtils.getBounds(((ProfileCardView) localTriple.first).cardItemView.pictureView);
+            localTriple.first.post(new HideFloatingButtonTask(this, localTriple, localMedia));
+            ViewUtils.ViewBounds localObject1 = ViewUtils.getBounds(localTriple.first.cardItemView.pictureView);
             ViewUtils.ViewBounds localObject2 = ViewUtils.getBounds(localMediaPlayerView.pictureView);
-            ViewUtils.ViewBounds localObject3 = ViewUtils.getBounds(((NewProfileFrag) localTriple.second).rootView);
-            ViewUtils.ViewBounds localObject4 = ViewUtils.getBounds(((NewProfileFrag) localTriple.second).infoLayout);
-            ViewUtils.ViewBounds localObject5 = ViewUtils.getBounds(((ProfileCardView) localTriple.first).likeLayout);
-            ViewUtils.ViewBounds localObject6 = ViewUtils.getBounds(((NewProfileFrag) localTriple.second).profileLikeLayout);
+            ViewUtils.ViewBounds localObject3 = ViewUtils.getBounds(localTriple.second.rootView);
+            ViewUtils.ViewBounds localObject4 = ViewUtils.getBounds(localTriple.second.infoLayout);
+            ViewUtils.ViewBounds localObject5 = ViewUtils.getBounds(localTriple.first.likeLayout);
+            ViewUtils.ViewBounds localObject6 = ViewUtils.getBounds(localTriple.second.profileLikeLayout);
             // Distance that pushes profile views below the root's bottom edge. Example: root y=0
             // and h=2000, info y=1400, 30dp=90px gives 2000-1400+0+90 = 690.
-            int j = ((ViewUtils.ViewBounds) localObject3).h - ((ViewUtils.ViewBounds) localObject4).y + ((ViewUtils.ViewBounds) localObject3).y + DisplayUtils.dpToPx(30.0F);
+            int j = localObject3.h - localObject4.y + localObject3.y + DisplayUtils.dpToPx(30.0F);
             // The right button slides right by its own x, and the left button slides left by the
             // same amount.
-            int k = ViewUtils.getBounds(((NewProfileFrag) localTriple.second).rightButton).x;
+            int k = ViewUtils.getBounds(localTriple.second.rightButton).x;
             // Scale the photo so that it covers the card's picture
-            float f1 = ((ViewUtils.ViewBounds) localObject1).w * 1.0F / ((ViewUtils.ViewBounds) localObject2).w;
-            float f2 = ((ViewUtils.ViewBounds) localObject1).h * 1.0F / ((ViewUtils.ViewBounds) localObject2).h;
+            float f1 = localObject1.w * 1.0F / localObject2.w;
+            float f2 = localObject1.h * 1.0F / localObject2.h;
             // The larger ratio makes the photo cover the card in both directions. Example: card
             // 300x400, photo 1080x1080 gives f1≈0.278, f2≈0.370, so f3≈0.370.
             float f3 = Math.max(f1, f2);
             // Half the width overflow after scaling. With the numbers above, (1080×0.370−300)/2 ≈
             // 50 px per side.
-            int m = (int) ((((ViewUtils.ViewBounds) localObject2).w * f3 - ((ViewUtils.ViewBounds) localObject1).w) / 2.0F);
-            ObjectAnimator localObjectAnimator = (ObjectAnimator) AnimatorFactory2.ofValues(localMediaPlayerView, AnimatorFactory2.SCALE, new float[]{f3});
+            int m = (int) ((localObject2.w * f3 - localObject1.w) / 2.0F);
+            ObjectAnimator localObjectAnimator = AnimatorFactory2.ofValues(localMediaPlayerView, AnimatorFactory2.SCALE, new float[]{f3});
             // Moves the photo's top-left onto the card's top-left. When f2 ≥ f1, the next line
             // shifts it left by half the width overflow to centre it.
-            float f4 = ((ViewUtils.ViewBounds) localObject1).x + (0 - ((ViewUtils.ViewBounds) localObject2).x);
-            float f5 = ((ViewUtils.ViewBounds) localObject1).y - ((ViewUtils.ViewBounds) localObject2).y;
-            if (f2 >= f1) f4 -= (((ViewUtils.ViewBounds) localObject2).w * f3 - ((ViewUtils.ViewBounds) localObject1).w) / 2.0F;
-            else f5 -= (((ViewUtils.ViewBounds) localObject2).h * f1 - ((ViewUtils.ViewBounds) localObject1).h) / 2.0F;
+            float f4 = localObject1.x + (0 - localObject2.x);
+            float f5 = localObject1.y - localObject2.y;
+            if (f2 >= f1) f4 -= (localObject2.w * f3 - localObject1.w) / 2.0F;
+            else f5 -= (localObject2.h * f1 - localObject1.h) / 2.0F;
             // Side padding grows with the scale, so the visible width ends at the card's width:
             // 400 − 2×50 = 300.
             localObjectAnimator.addUpdateListener(new GrowPaddingListener(m, localMediaPlayerView));
@@ -117,22 +117,22 @@ public final class CardProfileTransition extends Act.TransitionCallback {
             long l = SystemClock.elapsedRealtime();
             // All sixteen slots are filled below and passed as one group.
             Animator[] arrayOfAnimator = new Animator[16];
-            arrayOfAnimator[0] = AnimatorFactory2.ofFloat(((NewProfileFrag) localTriple.second).buttonBar, "translationY", 15L, 200L, AnimatorFactory2.EXIT_INTERPOLATOR, new float[]{j});
-            arrayOfAnimator[1] = AnimatorFactory2.ofFloat(((NewProfileFrag) localTriple.second).rightButton, "translationX", 15L, 200L, AnimatorFactory2.EXIT_INTERPOLATOR, new float[]{k});
-            arrayOfAnimator[2] = AnimatorFactory2.ofFloat(((NewProfileFrag) localTriple.second).rightButton, "rotation", 15L, 200L, AnimatorFactory2.EXIT_INTERPOLATOR, 360.0F);
-            arrayOfAnimator[3] = AnimatorFactory2.ofFloat(((NewProfileFrag) localTriple.second).leftButton, "translationX", 15L, 200L, AnimatorFactory2.EXIT_INTERPOLATOR, -k);
-            arrayOfAnimator[4] = AnimatorFactory2.ofFloat(((NewProfileFrag) localTriple.second).leftButton, "rotation", 15L, 200L, AnimatorFactory2.EXIT_INTERPOLATOR, -360.0F);
-            arrayOfAnimator[5] = AnimatorFactory2.ofFloat(((NewProfileFrag) localTriple.second).pageIndicator, "alpha", 0L, 160L, null, new float[]{0.0F});
-            arrayOfAnimator[6] = AnimatorFactory2.ofFloat(((NewProfileFrag) localTriple.second).editButton, "alpha", 0L, 160L, AnimatorFactory2.SLIDE_INTERPOLATOR, new float[]{0.0F});
-            arrayOfAnimator[7] = AnimatorFactory2.ofFloat(((NewProfileFrag) localTriple.second).pageIndicator, "translationY", 0L, 160L, null, new float[]{f5});
-            arrayOfAnimator[8] = AnimatorFactory2.ofFloat(((NewProfileFrag) localTriple.second).infoLayout, "translationY", 0L, 160L, null, new float[]{j});
-            arrayOfAnimator[9] = AnimatorFactory2.ofFloat(((NewProfileFrag) localTriple.second).bottomLayout, "translationY", 0L, 160L, null, new float[]{j});
-            arrayOfAnimator[10] = AnimatorFactory2.ofFloat(((NewProfileFrag) localTriple.second).bottomBar, "translationY", 0L, 160L, null, new float[]{j});
+            arrayOfAnimator[0] = AnimatorFactory2.ofFloat(localTriple.second.buttonBar, "translationY", 15L, 200L, AnimatorFactory2.EXIT_INTERPOLATOR, new float[]{j});
+            arrayOfAnimator[1] = AnimatorFactory2.ofFloat(localTriple.second.rightButton, "translationX", 15L, 200L, AnimatorFactory2.EXIT_INTERPOLATOR, new float[]{k});
+            arrayOfAnimator[2] = AnimatorFactory2.ofFloat(localTriple.second.rightButton, "rotation", 15L, 200L, AnimatorFactory2.EXIT_INTERPOLATOR, 360.0F);
+            arrayOfAnimator[3] = AnimatorFactory2.ofFloat(localTriple.second.leftButton, "translationX", 15L, 200L, AnimatorFactory2.EXIT_INTERPOLATOR, -k);
+            arrayOfAnimator[4] = AnimatorFactory2.ofFloat(localTriple.second.leftButton, "rotation", 15L, 200L, AnimatorFactory2.EXIT_INTERPOLATOR, -360.0F);
+            arrayOfAnimator[5] = AnimatorFactory2.ofFloat(localTriple.second.pageIndicator, "alpha", 0L, 160L, null, new float[]{0.0F});
+            arrayOfAnimator[6] = AnimatorFactory2.ofFloat(localTriple.second.editButton, "alpha", 0L, 160L, AnimatorFactory2.SLIDE_INTERPOLATOR, new float[]{0.0F});
+            arrayOfAnimator[7] = AnimatorFactory2.ofFloat(localTriple.second.pageIndicator, "translationY", 0L, 160L, null, new float[]{f5});
+            arrayOfAnimator[8] = AnimatorFactory2.ofFloat(localTriple.second.infoLayout, "translationY", 0L, 160L, null, new float[]{j});
+            arrayOfAnimator[9] = AnimatorFactory2.ofFloat(localTriple.second.bottomLayout, "translationY", 0L, 160L, null, new float[]{j});
+            arrayOfAnimator[10] = AnimatorFactory2.ofFloat(localTriple.second.bottomBar, "translationY", 0L, 160L, null, new float[]{j});
             arrayOfAnimator[11] = localObjectAnimator;
             arrayOfAnimator[12] = AnimatorFactory2.ofValues(localMediaPlayerView, "translationX", new float[]{f4});
             arrayOfAnimator[13] = AnimatorFactory2.ofValues(localMediaPlayerView, "translationY", new float[]{f5});
-            arrayOfAnimator[14] = AnimatorFactory2.ofValues(((NewProfileFrag) localTriple.second).profileLikeLayout, "translationX", new float[]{((ViewUtils.ViewBounds) localObject5).x - ((ViewUtils.ViewBounds) localObject6).x});
-            arrayOfAnimator[15] = AnimatorFactory2.ofValues(((NewProfileFrag) localTriple.second).profileLikeLayout, "translationY", new float[]{((ViewUtils.ViewBounds) localObject5).y - ((ViewUtils.ViewBounds) localObject6).y});
+            arrayOfAnimator[14] = AnimatorFactory2.ofValues(localTriple.second.profileLikeLayout, "translationX", new float[]{localObject5.x - localObject6.x});
+            arrayOfAnimator[15] = AnimatorFactory2.ofValues(localTriple.second.profileLikeLayout, "translationY", new float[]{localObject5.y - localObject6.y});
             // TransitionEndTask runs when the grouped animators end; delay(10) is sequenced after
             // that group.
             return AnimatorFactory2.sequence(new Animator[]{AnimatorFactory2.onEnd(AnimatorFactory2.playTogether(200L, arrayOfAnimator), new TransitionEndTask(this, l, localTriple, localMedia)), AnimatorFactory2.delay(10)});
@@ -159,7 +159,7 @@ public final class CardProfileTransition extends Act.TransitionCallback {
                 ViewUtils.ViewBounds localObject4 = ViewUtils.getBounds(localTriple.second.infoLayout);
                 ViewUtils.prepareForAnimation(localMediaPlayerView);
                 // Same offset as on exit, so both directions slide the views the same distance.
-                int j = ((ViewUtils.ViewBounds) localObject3).h - ((ViewUtils.ViewBounds) localObject4).y + ((ViewUtils.ViewBounds) localObject3).y + DisplayUtils.dpToPx(30.0F);
+                int j = localObject3.h - localObject4.y + localObject3.y + DisplayUtils.dpToPx(30.0F);
                 int k = ViewUtils.getBounds(localTriple.second.rightButton).x;
                 // Start with the profile views moved out of place, then animate them back
                 float f = j;
@@ -183,14 +183,14 @@ public final class CardProfileTransition extends Act.TransitionCallback {
                 // takes it back to 1.
                 ViewUtils.scaleToBounds(localMediaPlayerView, localObject1, localObject2, true);
                 ViewUtils.offsetToBounds(localTriple.second.profileLikeLayout, ViewUtils.getBounds(localTriple.first.likeLayout), ViewUtils.getBounds(localTriple.second.profileLikeLayout));
-                ObjectAnimator localObjectAnimator = (ObjectAnimator) AnimatorFactory2.ofProperty(localMediaPlayerView, AnimatorFactory2.SCALE, 0L, 200L, AnimatorFactory2.DEFAULT_INTERPOLATOR, new float[]{1.0F});
+                ObjectAnimator localObjectAnimator = AnimatorFactory2.ofProperty(localMediaPlayerView, AnimatorFactory2.SCALE, 0L, 200L, AnimatorFactory2.DEFAULT_INTERPOLATOR, new float[]{1.0F});
                 // Padding is trimmed on the overflowing axis: left/right for a card taller than
                 // wide, top/bottom otherwise. Both amounts start from the scaleY just set by
                 // scaleToBounds.
-                if (((ViewUtils.ViewBounds) localObject1).h > ((ViewUtils.ViewBounds) localObject1).w) {
-                    localObjectAnimator.addUpdateListener(new ShrinkPaddingListener((int) ((((ViewUtils.ViewBounds) localObject2).w * localMediaPlayerView.getScaleY() - ((ViewUtils.ViewBounds) localObject1).w) / 2.0F), localMediaPlayerView));
+                if (localObject1.h > localObject1.w) {
+                    localObjectAnimator.addUpdateListener(new ShrinkPaddingListener((int) ((localObject2.w * localMediaPlayerView.getScaleY() - localObject1.w) / 2.0F), localMediaPlayerView));
                 } else {
-                    localObjectAnimator.addUpdateListener(new VerticalPaddingShrinkVideoListener((int) ((((ViewUtils.ViewBounds) localObject2).h * localMediaPlayerView.getScaleY() - ((ViewUtils.ViewBounds) localObject1).h) / 2.0F), localMediaPlayerView));
+                    localObjectAnimator.addUpdateListener(new VerticalPaddingShrinkVideoListener((int) ((localObject2.h * localMediaPlayerView.getScaleY() - localObject1.h) / 2.0F), localMediaPlayerView));
                 }
                 localTriple.second.pageIndicator.setAlpha(0.0F);
                 // ChainedVideoRunnable runs once all these animators have ended.

@@ -67,7 +67,7 @@ public final class CardSearcher extends ScopedSubscriber {
     public final boolean checkCards(boolean needUpdate) {
         if (this.cards == null) {
             Observable stream = Observable.fromCallable(DefaultValueTask.instance);
-            Observable scheduled = (Observable) ObserveOnIoMapper.instance.call(stream);
+            Observable scheduled = ObserveOnIoMapper.instance.call(stream);
             OnSubscribeMap source = new OnSubscribeMap<>(scheduled, new PageListTransform(this, needUpdate));
             Observable mapped = Observable.unsafeCreate(source);
             mapped.subscribe(new ActionSubscriber(Actions.empty(), ErrorAction.INSTANCE, Actions.empty()));
@@ -96,7 +96,7 @@ public final class CardSearcher extends ScopedSubscriber {
             return;
         }
         Observable stream = Observable.fromCallable(new FetchPageTask(this, searchKey));
-        Observable scheduled = (Observable) ObserveOnIoMapper.instance.call(stream);
+        Observable scheduled = ObserveOnIoMapper.instance.call(stream);
         OnSubscribeMap source = new OnSubscribeMap<>(scheduled, ListReducer.instance);
         Observable mapped = Observable.unsafeCreate(source);
         mapped.subscribe(new ActionSubscriber(Actions.empty(), ErrorAction.INSTANCE, Actions.empty()));
@@ -104,7 +104,7 @@ public final class CardSearcher extends ScopedSubscriber {
 
     public final void debounceSearch() {
         Observable stream = Observable.fromCallable(new LoadRecordTask(this)).delay(400L, TimeUnit.MILLISECONDS, Schedulers.computation());
-        Observable scheduled = (Observable) ObserveOnIoMapper.instance.call(stream);
+        Observable scheduled = ObserveOnIoMapper.instance.call(stream);
         OnSubscribeMap source = new OnSubscribeMap<>(scheduled, UrlRequestFunction.instance);
         Observable mapped = Observable.unsafeCreate(source);
         mapped.subscribe(new ActionSubscriber(Actions.empty(), ErrorAction.INSTANCE, Actions.empty()));
@@ -118,7 +118,7 @@ public final class CardSearcher extends ScopedSubscriber {
         }
         this.pollSubscription = null;
         Observable ticks = Observable.interval(500L, 500L, TimeUnit.MILLISECONDS).takeWhile(new RemoveByIdFunction(this));
-        this.pollSubscription = ((Observable) ObserveOnIoMapper.instance.call(ticks)).subscribe(new LongResultHandler(this));
+        this.pollSubscription = ObserveOnIoMapper.instance.call(ticks).subscribe(new LongResultHandler(this));
     }
 
     static Card toCard(ResponseTypes.CardState card) {
@@ -141,7 +141,7 @@ public final class CardSearcher extends ScopedSubscriber {
 
     static Observable buildSearchObservable(CardSearcher searcher, String searchKey, boolean needDelayLoad, boolean hasInput, long delayTime, Act act) {
         Observable stream = Observable.fromCallable(new FlaggedCallable(searcher, searchKey, needDelayLoad, hasInput)).delay(delayTime, TimeUnit.MILLISECONDS, Schedulers.computation()).flatMap(new StringLoadMapper(searcher, needDelayLoad));
-        Observable scheduled = (Observable) ObserveOnIoMapper.instance.call(stream);
+        Observable scheduled = ObserveOnIoMapper.instance.call(stream);
         OnSubscribeMap source = new OnSubscribeMap<>(scheduled, new ListMapper4(searcher, act));
         return Observable.unsafeCreate(source);
     }

@@ -83,7 +83,7 @@ public final class CardToProfileTransition extends Act.TransitionHelper {
             // This is the overflow on each side in pixels. For the same sizes, (400 * 1.0 - 300) /
             // 2 gives 50.
             int padding = (int) ((eb.w * scale - sb.w) / 2.0F);
-            ObjectAnimator dobj = (ObjectAnimator) AnimatorFactory2.animateTo(targetView,
+            ObjectAnimator dobj = AnimatorFactory2.animateTo(targetView,
                     AnimatorFactory2.scaleProperty, scale);
 
             float tx;
@@ -92,11 +92,11 @@ public final class CardToProfileTransition extends Act.TransitionHelper {
             // When height sets the scale, the width overflows, so x is shifted back by half the
             // overflow. Otherwise y is shifted. In that branch scaleX equals scale.
             if (scaleY >= scaleX) {
-                tx = sb.x - eb.x - (float) ((eb.w * scale - sb.w) / 2.0F);
+                tx = sb.x - eb.x - ((eb.w * scale - sb.w) / 2.0F);
                 ty = sb.y - eb.y;
             } else {
                 tx = sb.x - eb.x;
-                ty = sb.y - eb.y - (float) ((eb.h * scaleX - sb.h) / 2.0F);
+                ty = sb.y - eb.y - ((eb.h * scaleX - sb.h) / 2.0F);
             }
 
             // Horizontal padding grows with the scale animation so the width overflow is cropped
@@ -219,7 +219,7 @@ public final class CardToProfileTransition extends Act.TransitionHelper {
                         ViewUtils.getViewBounds(trips.second.scoreText));
 
                 // Scale runs from the value applyBounds just set back to 1.
-                ObjectAnimator dobj = (ObjectAnimator) AnimatorFactory2.animateScale(targetView,
+                ObjectAnimator dobj = AnimatorFactory2.animateScale(targetView,
                         AnimatorFactory2.scaleProperty, 0L, 200L, AnimatorFactory2.standardInterpolator, 1.0F);
 
                 // A card taller than wide is cropped on the sides, otherwise on top and bottom.
@@ -362,7 +362,7 @@ public final class CardToProfileTransition extends Act.TransitionHelper {
         if (nhf != null && npf != null && npf.profileUser != null) {
             ProfileCardView pcv = (ProfileCardView) nhf.swipeStackCopy.getCurrentCard();
             return pcv != null ? new Triple<ProfileCardView, NewProfileOptFrag, NewHomeFrag>(
-                    (ProfileCardView) pcv, npf, nhf) : null;
+                    pcv, npf, nhf) : null;
         } else {
             return null;
         }

@@ -26,7 +26,7 @@ final class CarouselTickTask implements Runnable {
         // every user is already shown, it keeps the node reached on the last step.
         for (boolean confirmed = false; !confirmed && (count > 0); ) {
             this.owner.currentNode = this.owner.currentNode.next;
-            String target = (String) CollectionUtils.findFirst(this.owner.userIds, new CarouselMatchFunc(this.owner));
+            String target = CollectionUtils.findFirst(this.owner.userIds, new CarouselMatchFunc(this.owner));
             if (target == null) {
                 confirmed = true;
             }

@@ -80,7 +80,7 @@ public final class CertificationInfo extends BaseMessage implements Cloneable, S
         // 2-byte length, so 1 + 2 + 200 = 203
         if (_v.name != null) {
           int _size;
-          String _item = (String)_v.name;
+          String _item = _v.name;
 
           {
             // wire type 0 here still gives the right count, as any tag for a field number below 16
@@ -94,7 +94,7 @@ public final class CertificationInfo extends BaseMessage implements Cloneable, S
         }
         if (_v.identificationId != null) {
           int _size;
-          String _item = (String)_v.identificationId;
+          String _item = _v.identificationId;
 
           {
             int _num = ProtoWriter2.computeUInt32SizeNoTag(WireFormat.makeTag(2, 0));
@@ -106,7 +106,7 @@ public final class CertificationInfo extends BaseMessage implements Cloneable, S
         }
         if (_v.identificationType != null) {
           int _size;
-          String _item = (String)_v.identificationType;
+          String _item = _v.identificationType;
 
           {
             int _num = ProtoWriter2.computeUInt32SizeNoTag(WireFormat.makeTag(3, 0));
@@ -118,7 +118,7 @@ public final class CertificationInfo extends BaseMessage implements Cloneable, S
         }
         if (_v.zhiMaCertificationResult != null) {
           int _size;
-          String _item = (String)_v.zhiMaCertificationResult;
+          String _item = _v.zhiMaCertificationResult;
 
           {
             int _num = ProtoWriter2.computeUInt32SizeNoTag(WireFormat.makeTag(4, 0));

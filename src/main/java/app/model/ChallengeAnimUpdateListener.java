@@ -36,7 +36,7 @@ final class ChallengeAnimUpdateListener implements ValueAnimator.AnimatorUpdateL
         float remaining = 1.0f - value;
         // Below 20% remaining the controls are hidden outright; refreshViews later restores their
         // alpha.
-        if (((float) remaining) < 0.2) {
+        if ((remaining) < 0.2) {
             owner.contentBackground.setVisibility(View.INVISIBLE);
             owner.toggleButton.setVisibility(View.INVISIBLE);
             owner.progressBar.setVisibility(View.INVISIBLE);

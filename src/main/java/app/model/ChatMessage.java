@@ -575,7 +575,7 @@ public final class ChatMessage extends BaseRecord implements Cloneable, Serializ
               result.owner = reader.readString();
               continue;
             case 514:
-              result.location = (ContactInfo) reader.readMessage(ContactInfo.parser);
+              result.location = reader.readMessage(ContactInfo.parser);
               continue;
             case 520:
               result.recalled = reader.readBool();
@@ -593,13 +593,13 @@ public final class ChatMessage extends BaseRecord implements Cloneable, Serializ
               result.localAnimationKey = reader.readString();
               continue;
             case 562:
-              result.accessory = (ZoneAccessors) reader.readMessage(ZoneAccessors.parser);
+              result.accessory = reader.readMessage(ZoneAccessors.parser);
               continue;
             case 570:
               result.giftRecords = (List) reader.readMessage(listAdapterOf(GiftRecord3.parser));
               continue;
             case 578:
-              result.call = (CallLog) reader.readMessage(CallLog.protoAdapter);
+              result.call = reader.readMessage(CallLog.protoAdapter);
               continue;
             case 586:
               result.localCallType = reader.readString();
@@ -614,7 +614,7 @@ public final class ChatMessage extends BaseRecord implements Cloneable, Serializ
               result.localPrivateQuestions = (List) reader.readMessage(listAdapterOf(PrivateQuestion.parser));
               continue;
             case 618:
-              result.letter = (BannerMessage) reader.readMessage(BannerMessage.messageParser);
+              result.letter = reader.readMessage(BannerMessage.messageParser);
               continue;
             case 624:
               result.chatTyping = reader.readBool();
@@ -686,7 +686,7 @@ public final class ChatMessage extends BaseRecord implements Cloneable, Serializ
             return;
           }
           case "sentFrom": {
-            $message.sentFrom = (WatchType) WatchType.nameLookup.read(reader, fieldName);
+            $message.sentFrom = WatchType.nameLookup.read(reader, fieldName);
             return;
           }
           case "reference": {
@@ -735,7 +735,7 @@ public final class ChatMessage extends BaseRecord implements Cloneable, Serializ
             return;
           }
           case "msgType": {
-            $message.msgType = (ContactInfoType) ContactInfoType.nameLookup.read(reader, fieldName);
+            $message.msgType = ContactInfoType.nameLookup.read(reader, fieldName);
             return;
           }
           case "additionalData": {
@@ -1032,7 +1032,7 @@ public final class ChatMessage extends BaseRecord implements Cloneable, Serializ
         }
         // getSendStatus compares this value with the current session. That is how it tells a
         // message still being sent from one left over from an earlier session.
-        localCreatedSession = (Integer) PutongApp.sessionHolder.get();
+        localCreatedSession = PutongApp.sessionHolder.get();
         // System.nanoTime() is a monotonic clock with an arbitrary origin, not wall time. Its
         // values only compare with each other within the same process.
         localCreatedTime = System.nanoTime();
@@ -1345,7 +1345,7 @@ public final class ChatMessage extends BaseRecord implements Cloneable, Serializ
      */
     public final MessageStatus getSendStatus() {
         if (id.startsWith("fake_id_")) {
-            int sessionId = ((Integer) PutongApp.sessionHolder.get()).intValue();
+            int sessionId = PutongApp.sessionHolder.get().intValue();
             if (localCreatedSession == sessionId) {
                 return MessageStatus.sending;
             } else {
@@ -1908,7 +1908,7 @@ public final class ChatMessage extends BaseRecord implements Cloneable, Serializ
         // protoSchema uses. Changing those adapters changes how existing blobs decode.
         @Override
         public void putValue(ChatMessage input, ContentValues values) {
-            ChatMessage message = (ChatMessage) input;
+            ChatMessage message = input;
             try {
                 // _id is never put, so on insert SQLite assigns the INTEGER PRIMARY KEY itself.
                 // rowId reaches the object only through reads.

@@ -214,7 +214,7 @@ public final class ChatSession extends BaseMessage implements Cloneable, Seriali
                     msg.otherUser = JsonConverters.userConverter.read(reader, context);
                     break;
                 case "state":
-                    msg.state = (FollowStatus2) FollowStatus2.nameLookup.read(reader, context);
+                    msg.state = FollowStatus2.nameLookup.read(reader, context);
                     break;
                 case "userTime":
                     msg.userTime = JsonConverters.isoDateTimeConverter.read(reader, context).doubleValue();

@@ -112,7 +112,7 @@ public class CircularRevealView extends TouchInterceptLayout {
          if(this.revealListener != null) {
             this.revealListener.onProgress(revealFraction);
             // Fires only for a collapse, and again on every later draw while progress stays at 1.
-            if(((Float)this.revealAnimator.getEnd()).floatValue() == 0.0F && progress == 1.0F) {
+            if(this.revealAnimator.getEnd().floatValue() == 0.0F && progress == 1.0F) {
                this.revealListener.onComplete();
             }
          }

@@ -46,7 +46,7 @@ public final class Closer implements Closeable {
             if (closer.closeables.isEmpty()) {
                 break;
             }
-            Closeable closeable = (Closeable) closer.closeables.removeFirst();
+            Closeable closeable = closer.closeables.removeFirst();
             try {
                 closeable.close();
             } catch (Throwable e) {

@@ -183,7 +183,7 @@ public final class Collection2 extends BaseMessage implements Cloneable, Seriali
         message.id = this.id;
         message.title = this.title;
         message.owner = this.owner != null ? (TypedRef) this.owner.copy() : null;
-        message.cover = this.cover != null ? (RoomCover) this.cover.copy() : null;
+        message.cover = this.cover != null ? this.cover.copy() : null;
         return message;
     }
 

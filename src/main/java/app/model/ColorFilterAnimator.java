@@ -179,7 +179,7 @@ public final class ColorFilterAnimator extends PressedStateHelper
 	@Override
 	@TargetApi(Build.VERSION_CODES.JELLY_BEAN_MR1)
 	public final void onAnimationUpdate(ValueAnimator animation) {
-		float fraction = (float) animation.getAnimatedFraction();
+		float fraction = animation.getAnimatedFraction();
 		// Moves each channel from its start value to 255. A multiplier of 0xFFFFFF with add 0
 		// leaves colours unchanged. For example, startRed 204 at fraction 0.5 gives 204 + 51 * 0.5
 		// = 229.

@@ -98,7 +98,7 @@ public class ComboView extends BaseContainer {
             countAnimator.cancel();
         }
 
-        countAnimator = (ObjectAnimator) AnimatorFactory2.create(countText, AnimatorFactory2.PROPERTY, 0L, 200L, AnimatorFactory2.PROPERTY_TYPE, new float[]{2.0F, 1.0F});
+        countAnimator = AnimatorFactory2.create(countText, AnimatorFactory2.PROPERTY, 0L, 200L, AnimatorFactory2.PROPERTY_TYPE, new float[]{2.0F, 1.0F});
         countAnimator.setDuration(200L).setInterpolator(new LinearInterpolator());
         countAnimator.addListener(new Animator.AnimatorListener() {
             public final void onAnimationStart(Animator animator) {

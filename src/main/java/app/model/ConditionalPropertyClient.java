@@ -83,7 +83,7 @@ public final class ConditionalPropertyClient extends BaseController {
         EventFilterMapper filterMapper = new EventFilterMapper(client);
         OnSubscribeMap filterOperator = new OnSubscribeMap<>(loader, filterMapper);
         dWe filtered = new dWe<>(RxJavaHooks.onCreate(filterOperator));
-        dWe scheduled = (dWe) ObserveOnIoMapper.instance.ˋᶥ(filtered);
+        dWe scheduled = ObserveOnIoMapper.instance.ˋᶥ(filtered);
         FlagMapper flagMapper = new FlagMapper(client);
         OnSubscribeMap flagOperator = new OnSubscribeMap<>(scheduled, flagMapper);
         dWe result = new dWe<>(RxJavaHooks.onCreate(flagOperator));
@@ -97,7 +97,7 @@ public final class ConditionalPropertyClient extends BaseController {
         RequestMapper requestMapper = new RequestMapper(client);
         OnSubscribeMap requestOperator = new OnSubscribeMap<>(loader, requestMapper);
         dWe requested = new dWe<>(RxJavaHooks.onCreate(requestOperator));
-        dWe scheduled = (dWe) ObserveOnIoMapper.instance.ˋᶥ(requested);
+        dWe scheduled = ObserveOnIoMapper.instance.ˋᶥ(requested);
         ErrorMapper errorMapper = new ErrorMapper(client);
         OnSubscribeMap errorOperator = new OnSubscribeMap<>(scheduled, errorMapper);
         dWe result = new dWe<>(RxJavaHooks.onCreate(errorOperator));

@@ -115,7 +115,7 @@ public final class ContentManager extends BaseController {
 
   /** Tells the server the activities were seen; once it answers, the unseen count is cleared. */
   public final void markLikesRead() {
-    Observable scheduled = (Observable) ObserveOnIoMapper.instance.call(new ResultLoader(new ActivityReadCall()));
+    Observable scheduled = ObserveOnIoMapper.instance.call(new ResultLoader(new ActivityReadCall()));
     scheduled.subscribe(new ActivityReadAction(this), ErrorIgnoreAction.INSTANCE);
   }
 
@@ -606,7 +606,7 @@ public final class ContentManager extends BaseController {
       try {
         UserSession requests = this.userSession;
         ResultLoader loader = new ResultLoader(new UserRequest(false, userId));
-        Observable loaded = (Observable) ObserveOnIoMapper.instance.call(loader);
+        Observable loaded = ObserveOnIoMapper.instance.call(loader);
         ProfileResultMapper mapper = new ProfileResultMapper(this, userId);
         OnSubscribeMap mapOperator = new OnSubscribeMap<>(loaded, mapper);
         profile = requests.cacheRequest(null, Observable.unsafeCreate(mapOperator), true);
@@ -964,7 +964,7 @@ public final class ContentManager extends BaseController {
         if (currentUser.chatSession.state == FollowStatus2.matched) {
           // The match toast appears at most once while matchToastShown stays false. It is held
           // back whenever a LiveAct is the current, resumed activity.
-          if ((!(Boolean) PhotoAlbumFeedAct.matchToastShown.get() ? 1 : 0) != 0) {
+          if ((!PhotoAlbumFeedAct.matchToastShown.get() ? 1 : 0) != 0) {
             int step = dispatchSeed + 37;
             dispatchIndex = step % 128;
             if (step % 2 != 0) {
@@ -1238,7 +1238,7 @@ public final class ContentManager extends BaseController {
         // is queued and returned, and the argument is left unchanged.
         if (!TextUtils.isEmpty(moment.id)) {
             Moment item = moment.copy();
-            item.localCreatedSession = (Integer) PutongApp.currentSessionId.get();
+            item.localCreatedSession = PutongApp.currentSessionId.get();
             owner.chatManager.enqueue(new RefreshTask(this, item));
             UiHandler.runOnUiThread(new SyncTask(this, item));
             return item;
@@ -1415,7 +1415,7 @@ public final class ContentManager extends BaseController {
                     double createdTime = sorted.get(0).createdTime;
                     // Emits only when the latest topic is newer than the stored preference. The
                     // preference itself is not written here.
-                    if (createdTime > ((Double) manager.latestTopicTimePref.get()).doubleValue()) {
+                    if (createdTime > manager.latestTopicTimePref.get().doubleValue()) {
                         manager.latestTopicTime.onNext(createdTime);
                     }
                 }
@@ -1483,7 +1483,7 @@ public final class ContentManager extends BaseController {
         // posts and subscription changes pass no flags. Keep a new request in the group whose
         // flags it needs.
         ResultLoader call = new ResultLoader(new MomentsRequest(first), AUTH_FLAG | CACHE_FLAG);
-        dWe response = (dWe) Network.callFactory.ˋᶥ(call);
+        dWe response = Network.callFactory.ˋᶥ(call);
         // The request is for the user first names; id is the cache key, flag and second go to the mapper.
         MomentsMapper mapper = new MomentsMapper(manager, flag, first, second);
         dXg mapped = new dXg<>(response, mapper);
@@ -1601,7 +1601,7 @@ public final class ContentManager extends BaseController {
 
     static dWe loadMoment(ContentManager manager, String id) {
         ResultLoader call = new ResultLoader(new MomentRequest(id), AUTH_FLAG | CACHE_FLAG);
-        dWe response = (dWe) Network.callFactory.ˋᶥ(call);
+        dWe response = Network.callFactory.ˋᶥ(call);
         MomentMapper mapper = new MomentMapper(manager);
         dXg mapped = new dXg<>(response, mapper);
         dWe result = new dWe<>(dZw.ˊ(mapped));
@@ -1612,7 +1612,7 @@ public final class ContentManager extends BaseController {
 
     static dWe loadTopic(ContentManager manager, String id) {
         ResultLoader call = new ResultLoader(new TopicRequest(id), AUTH_FLAG | CACHE_FLAG);
-        dWe response = (dWe) Network.callFactory.ˋᶥ(call);
+        dWe response = Network.callFactory.ˋᶥ(call);
         TopicMapper mapper = new TopicMapper(manager);
         dXg mapped = new dXg<>(response, mapper);
         dWe result = new dWe<>(dZw.ˊ(mapped));
@@ -1623,7 +1623,7 @@ public final class ContentManager extends BaseController {
 
     static dWe loadReplies(ContentManager manager, String first, String second) {
         ResultLoader call = new ResultLoader(new RepliesRequest(first, second));
-        dWe response = (dWe) Network.callFactory.ˋᶥ(call);
+        dWe response = Network.callFactory.ˋᶥ(call);
         RepliesMapper mapper = new RepliesMapper(manager);
         dXg mapped = new dXg<>(response, mapper);
         dWe result = new dWe<>(dZw.ˊ(mapped));
@@ -1651,7 +1651,7 @@ public final class ContentManager extends BaseController {
 
     static dWe loadPage(ContentManager manager, String first, String second, PagingInfo paging) {
         ResultLoader call = new ResultLoader(new PageRequest(first, second, paging), AUTH_FLAG);
-        dWe response = (dWe) Network.callFactory.ˋᶥ(call);
+        dWe response = Network.callFactory.ˋᶥ(call);
         PageMapper mapper = new PageMapper(manager);
         dXg mapped = new dXg<>(response, mapper);
         dWe result = new dWe<>(dZw.ˊ(mapped));
@@ -1662,7 +1662,7 @@ public final class ContentManager extends BaseController {
 
     static dWe loadThread(ContentManager manager, String first, String second) {
         ResultLoader call = new ResultLoader(new ThreadRequest(first, second), AUTH_FLAG);
-        dWe response = (dWe) Network.callFactory.ˋᶥ(call);
+        dWe response = Network.callFactory.ˋᶥ(call);
         ThreadMapper mapper = new ThreadMapper(manager);
         dXg mapped = new dXg<>(response, mapper);
         dWe result = new dWe<>(dZw.ˊ(mapped));
@@ -1676,7 +1676,7 @@ public final class ContentManager extends BaseController {
 
     static dWe loadFeed(ContentManager manager) {
         ResultLoader call = new ResultLoader(ContentFeedRequest.INSTANCE);
-        dWe response = (dWe) Network.callFactory.ˋᶥ(call);
+        dWe response = Network.callFactory.ˋᶥ(call);
         MomentPageMapper mapper = new MomentPageMapper(manager);
         dXg mapped = new dXg<>(response, mapper);
         dWe result = new dWe<>(dZw.ˊ(mapped));
@@ -1687,7 +1687,7 @@ public final class ContentManager extends BaseController {
 
     static dWe loadSections(ContentManager manager) {
         ResultLoader call = new ResultLoader(SectionsRequest.INSTANCE);
-        dWe response = (dWe) Network.callFactory.ˋᶥ(call);
+        dWe response = Network.callFactory.ˋᶥ(call);
         SectionsMapper mapper = new SectionsMapper(manager);
         dXg mapped = new dXg<>(response, mapper);
         dWe result = new dWe<>(dZw.ˊ(mapped));
@@ -1703,7 +1703,7 @@ public final class ContentManager extends BaseController {
     static dWe loadMember(ContentManager manager, String id) {
         Object defaults = ResultLoader.DEFAULT;
         ResultLoader call = new ResultLoader(new MemberRequest(id), AUTH_FLAG);
-        dWe response = (dWe) Network.callFactory.ˋᶥ(call);
+        dWe response = Network.callFactory.ˋᶥ(call);
         MemberMapper mapper = new MemberMapper(manager);
         dWe result = new dWe<>(dZw.ˊ(new dXg(response, mapper)));
         int i = dispatchSeed + 59;
@@ -1715,7 +1715,7 @@ public final class ContentManager extends BaseController {
         // The query is encoded before it goes into the request, so callers pass raw text.
         String encoded = encodeParam(query);
         ResultLoader call = new ResultLoader(new SearchRequest(encoded));
-        dWe response = (dWe) Network.callFactory.ˋᶥ(call);
+        dWe response = Network.callFactory.ˋᶥ(call);
         dXg mapped = new dXg<>(response, SearchMapper.INSTANCE);
         dWe result = new dWe<>(dZw.ˊ(mapped));
         int i = dispatchIndex + 1;
@@ -1729,7 +1729,7 @@ public final class ContentManager extends BaseController {
     static dWe loadChannel(ContentManager manager, String id) {
         Object defaults = ResultLoader.DEFAULT;
         ResultLoader call = new ResultLoader(new ChannelRequest(id), AUTH_FLAG);
-        dWe response = (dWe) Network.callFactory.ˋᶥ(call);
+        dWe response = Network.callFactory.ˋᶥ(call);
         ChannelResultMapper mapper = new ChannelResultMapper(manager);
         dWe result = new dWe<>(dZw.ˊ(new dXg(response, mapper)));
         int i = dispatchSeed + 105;
@@ -1744,7 +1744,7 @@ public final class ContentManager extends BaseController {
     static dWe loadSettings() {
         Object defaults = ResultLoader.DEFAULT;
         ResultLoader call = new ResultLoader(SettingsRequest.INSTANCE);
-        dWe response = (dWe) Network.callFactory.ˋᶥ(call);
+        dWe response = Network.callFactory.ˋᶥ(call);
         dWe result = new dWe<>(dZw.ˊ(new dXg(response, SettingsMapper.INSTANCE)));
         int i = dispatchSeed + 93;
         dispatchIndex = i % 128;
@@ -1753,7 +1753,7 @@ public final class ContentManager extends BaseController {
 
     static dWe loadNextPage(ContentManager manager, PagingInfo paging) {
         ResultLoader call = new ResultLoader(new NextPageRequest(paging), AUTH_FLAG);
-        dWe response = (dWe) Network.callFactory.ˋᶥ(call);
+        dWe response = Network.callFactory.ˋᶥ(call);
         NextPageMapper mapper = new NextPageMapper(manager);
         dXg mapped = new dXg<>(response, mapper);
         dWe result = new dWe<>(dZw.ˊ(mapped));
@@ -1765,7 +1765,7 @@ public final class ContentManager extends BaseController {
     static dWe loadPreviousPage(ContentManager manager, PagingInfo paging) {
         Object defaults = ResultLoader.DEFAULT;
         ResultLoader call = new ResultLoader(new PreviousPageRequest(paging), AUTH_FLAG);
-        dWe response = (dWe) Network.callFactory.ˋᶥ(call);
+        dWe response = Network.callFactory.ˋᶥ(call);
         PreviousPageMapper mapper = new PreviousPageMapper(manager);
         dWe result = new dWe<>(dZw.ˊ(new dXg(response, mapper)));
         int i = dispatchSeed + 69;
@@ -1775,7 +1775,7 @@ public final class ContentManager extends BaseController {
 
     static dWe postToChannel(ContentManager manager, boolean flag, String text, Channel channel, PostContent content, boolean refresh) {
         ResultLoader call = new ResultLoader(new ChannelPostRequest(flag, text, channel, content));
-        dWe response = (dWe) Network.callFactory.ˋᶥ(call);
+        dWe response = Network.callFactory.ˋᶥ(call);
         PostMapper mapper = new PostMapper(manager, channel, refresh);
         dXg mapped = new dXg<>(response, mapper);
         // Only posting attaches an error reporter (ThrowableConsumer) to its result; the other calls return the mapped
@@ -1798,7 +1798,7 @@ public final class ContentManager extends BaseController {
 
     static dWe updateSubscription(ContentManager manager, String first, String second, boolean enabled) {
         ResultLoader call = new ResultLoader(new SubscriptionRequest(first, second, enabled));
-        dWe response = (dWe) Network.callFactory.ˋᶥ(call);
+        dWe response = Network.callFactory.ˋᶥ(call);
         // The mapper takes the arguments in a different order than the request (second, enabled,
         // first), so a change to either must match them up again.
         LikeResultMapper mapper = new LikeResultMapper(manager, second, enabled, first);
@@ -1908,7 +1908,7 @@ public final class ContentManager extends BaseController {
         rx.internal.operators.OperatorOnBackpressureBuffer startOperator = rx.internal.operators.OperatorOnBackpressureBuffer.instance();
         Observable started = call.lift(startOperator);
         Observable startedStream = started;
-        Observable scheduled = (Observable) ObserveOnIoMapper.instance.call(startedStream);
+        Observable scheduled = ObserveOnIoMapper.instance.call(startedStream);
         MomentMapper mapper = new MomentMapper(manager);
         OnSubscribeMap mapped = new OnSubscribeMap<>(scheduled, mapper);
         Observable mappedStream = Observable.unsafeCreate(mapped);
@@ -1931,7 +1931,7 @@ public final class ContentManager extends BaseController {
         FeedQuery refreshQuery = new FeedQuery();
         refreshQuery.refresh = true;
         ResultLoader call = new ResultLoader(new FeedQueryCall(query, refreshQuery), 0);
-        Observable scheduled = (Observable) ObserveOnIoMapper.instance.call(call);
+        Observable scheduled = ObserveOnIoMapper.instance.call(call);
         FeedQueryMapper mapper = new FeedQueryMapper(manager, query);
         OnSubscribeMap mapped = new OnSubscribeMap<>(scheduled, mapper);
         Observable result = Observable.unsafeCreate(mapped);
@@ -1946,7 +1946,7 @@ public final class ContentManager extends BaseController {
     static Observable fetchChannelFeed(String channelId, String userId, FeedQuery query) {
         new FeedQuery().refresh = true;
         ResultLoader call = new ResultLoader(new ChannelFeedCall(channelId, userId, query), 0);
-        Observable scheduled = (Observable) ObserveOnIoMapper.instance.call(call);
+        Observable scheduled = ObserveOnIoMapper.instance.call(call);
         ChannelFeedMapper mapper = ChannelFeedMapper.INSTANCE;
         OnSubscribeMap mapped = new OnSubscribeMap<>(scheduled, mapper);
         Observable result = Observable.unsafeCreate(mapped);
@@ -1993,7 +1993,7 @@ public final class ContentManager extends BaseController {
                 // The error handler runs before recover, so it still sees the failure that
                 // UploadFallback then replaces.
                 Observable tapped = Observable.unsafeCreate(new TapSource(collected, errorHandler)).onErrorResumeNext(UploadFallback.INSTANCE);
-                Observable scheduled = (Observable) ObserveOnIoMapper.instance.call(tapped);
+                Observable scheduled = ObserveOnIoMapper.instance.call(tapped);
                 MergeListFunction mapper = new MergeListFunction(manager, saved, moment);
                 Observable stream = Observable.unsafeCreate(new OnSubscribeMap(scheduled, mapper));
                 int i3 = dispatchSeed + 51;
@@ -2023,7 +2023,7 @@ public final class ContentManager extends BaseController {
             if (copy != null) {
                 UserSession store = manager.store;
                 Observable stream = Observable.create(new MomentSaveSource(manager, copy));
-                store.request(null, (Observable) ObserveOnIoMapper.instance.call(stream), true);
+                store.request(null, ObserveOnIoMapper.instance.call(stream), true);
                 int i = dispatchSeed + 121;
                 dispatchIndex = i % 128;
             }
@@ -2123,7 +2123,7 @@ public final class ContentManager extends BaseController {
 
     static Observable fetchResponse(RequestSpec spec) {
         ResultLoader call = new ResultLoader(spec);
-        Observable scheduled = (Observable) ObserveOnIoMapper.instance.call(call);
+        Observable scheduled = ObserveOnIoMapper.instance.call(call);
         ResponseMapper mapper = ResponseMapper.INSTANCE;
         OnSubscribeMap mapped = new OnSubscribeMap<>(scheduled, mapper);
         Observable result = Observable.unsafeCreate(mapped);
@@ -2146,7 +2146,7 @@ public final class ContentManager extends BaseController {
 
     static Observable fetchChannel(ContentManager manager, String channelId, String userId) {
         ResultLoader call = new ResultLoader(new ChannelCall(channelId, userId));
-        Observable scheduled = (Observable) ObserveOnIoMapper.instance.call(call);
+        Observable scheduled = ObserveOnIoMapper.instance.call(call);
         ChannelResultMapper mapper = new ChannelResultMapper(manager);
         OnSubscribeMap mapped = new OnSubscribeMap<>(scheduled, mapper);
         Observable result = Observable.unsafeCreate(mapped);
@@ -2160,7 +2160,7 @@ public final class ContentManager extends BaseController {
 
     static Observable fetchNextPage(ContentManager manager, String channelId, String userId, Channel channel) {
         ResultLoader call = new ResultLoader(new NextPageCall(channelId, userId, channel));
-        Observable scheduled = (Observable) ObserveOnIoMapper.instance.call(call);
+        Observable scheduled = ObserveOnIoMapper.instance.call(call);
         NextPageMapper mapper = new NextPageMapper(manager);
         OnSubscribeMap mapped = new OnSubscribeMap<>(scheduled, mapper);
         Observable result = Observable.unsafeCreate(mapped);
@@ -2271,7 +2271,7 @@ public final class ContentManager extends BaseController {
         PostResultMapper resultMapper = new PostResultMapper(manager, saved);
         OnSubscribeMap mapped = new OnSubscribeMap<>(call, resultMapper);
         Observable mappedStream = Observable.unsafeCreate(mapped);
-        Observable scheduled = (Observable) ObserveOnIoMapper.instance.call(mappedStream);
+        Observable scheduled = ObserveOnIoMapper.instance.call(mappedStream);
         PostedMomentMapper postedMapper = new PostedMomentMapper(manager, saved, moment);
         OnSubscribeMap posted = new OnSubscribeMap<>(scheduled, postedMapper);
         Observable result = Observable.unsafeCreate(posted).compose(binding);
@@ -2747,7 +2747,7 @@ public final class ContentManager extends BaseController {
     static dWe postComment(ContentManager manager, ChatMessage message, String userId, String momentId) {
         ChatMessage copy = message.copy();
         RequestSource source = new RequestSource(new PostCommentCall(userId, momentId, copy));
-        dWe request = (dWe) Network.client.wrap(source);
+        dWe request = Network.client.wrap(source);
         CommentPostedMapper mapper = new CommentPostedMapper(manager);
         dXg mapped = new dXg<>(request, mapper);
         dWe result = new dWe<>(dZw.ˊ(mapped));
@@ -2806,7 +2806,7 @@ public final class ContentManager extends BaseController {
      */
     static dWe resendComment(ContentManager manager, String threadId, ChatMessage message, ChatMessage original, dWB scheduler) {
         dWe<SyncBundle> call = CommentApi.send(threadId, message);
-        dWe wrapped = (dWe) Network.client.wrap(call);
+        dWe wrapped = Network.client.wrap(call);
         CommentResentMapper mapper = new CommentResentMapper(manager, message, original, threadId);
         dXg mapped = new dXg<>(wrapped, mapper);
         dWe result = new dWe<>(dZw.ˊ(mapped)).ॱᐝ(scheduler);

@@ -133,7 +133,7 @@ public final class ContentSyncer extends ScopedSubscriber {
         // MediaCollection.jsonSchema, then ItemFilterMapper pushes qualifying collections into the
         // syncer's pendingSubject.
         CacheLoader loader = new CacheLoader(FetchRequestCallable.INSTANCE, MediaCollection.jsonSchema);
-        Observable source = (Observable) ObserveOnIoMapper.instance.call(loader);
+        Observable source = ObserveOnIoMapper.instance.call(loader);
         ItemFilterMapper filterMapper = new ItemFilterMapper(syncer);
         OnSubscribeMap mapOperator = new OnSubscribeMap(source, filterMapper);
         Observable observable = Observable.unsafeCreate(mapOperator);
@@ -210,7 +210,7 @@ public final class ContentSyncer extends ScopedSubscriber {
         char[] block = new char[4];
         char[] chars = new char[(encoded.length << 1)];
         // transform works on a copy, so keyTable stays the same from one call to the next.
-        int[] key = (int[]) table.clone();
+        int[] key = table.clone();
         nextSlot = (currentSlot + 117) % 128;
         for (int i = 0; i < encoded.length; i += 2) {
             currentSlot = (nextSlot + 7) % 128;

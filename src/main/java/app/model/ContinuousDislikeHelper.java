@@ -86,7 +86,7 @@ public class ContinuousDislikeHelper {
         if (DateUtils2.isSameUnit(now, lastTime.get(), 1)) {
             showToday.set(false);
         }
-        return (Boolean) showToday.get();
+        return showToday.get();
     }
 
     public static void reset() {

@@ -362,7 +362,7 @@ public final class Conversation extends BaseRecord implements Cloneable, Seriali
 						{
 							adapter.repeat = new ProtoAdapter2.StringListAdapter<>(adapter);
 						}
-						message.scenarios = (List<String>) reader.readMessage(adapter.repeat); }
+						message.scenarios = reader.readMessage(adapter.repeat); }
 						break;
 					case 489:
 						message.localActiveTime = Double.longBitsToDouble(reader.readFixed64());
@@ -459,7 +459,7 @@ public final class Conversation extends BaseRecord implements Cloneable, Seriali
 					message.createdTime = value;}
 					break;
 				case "localNotificationStatus":
-					message.localNotificationStatus = (MessageState) (MessageState.nameMap).read(reader, path);
+					message.localNotificationStatus = (MessageState.nameMap).read(reader, path);
 					break;
 				case "scenarios":
 					message.scenarios = (readList(reader, JsonConverters.scenarioConverter, path));
@@ -468,7 +468,7 @@ public final class Conversation extends BaseRecord implements Cloneable, Seriali
 					message.unreadMessages = (reader).nextIntOrDefault(0);
 					break;
 				case "importance":
-					message.importance = (RankLevel) (RankLevel.NAME_MAP).read(reader, path);
+					message.importance = (RankLevel.NAME_MAP).read(reader, path);
 					break;
 				case "follow":
 					message.follow = (reader).nextBoolean();
@@ -477,7 +477,7 @@ public final class Conversation extends BaseRecord implements Cloneable, Seriali
 					message.clearedUntil = (reader).nextString();
 					break;
 				case "status":
-					message.status = (RelationStatus) (RelationStatus.nameMap).read(reader, path);
+					message.status = (RelationStatus.nameMap).read(reader, path);
 					break;
 				case "place":
 					message.place = (reader).nextString();
@@ -1141,7 +1141,7 @@ public final class Conversation extends BaseRecord implements Cloneable, Seriali
 					{
 						adapter.repeat = new ProtoAdapter2.StringListAdapter<>(adapter);
 					}
-					item.scenarios = ((List<String>) (adapter.repeat).fromBytes(cursor.getBlob(startPosition)));
+					item.scenarios = ((adapter.repeat).fromBytes(cursor.getBlob(startPosition)));
 				}
 				else
 				{

@@ -116,7 +116,7 @@ public class ConversationItemView2 extends LinearLayout implements View.OnClickL
     @Override
     protected void onFinishInflate() {
         super.onFinishInflate();
-        this.selfView = (ConversationItemView2) this;
+        this.selfView = this;
         final ViewGroup root = (ViewGroup) this;
         // Every view is found by child position, not by id. The layout must keep this exact order
         // and nesting, or these casts throw ClassCastException or pick the wrong view. The first
@@ -681,7 +681,7 @@ public class ConversationItemView2 extends LinearLayout implements View.OnClickL
         // stamped with the current time and refreshed. Without the feature, the alert is hidden.
         if (NetworkUtil.isConnected(PutongApp.context)) {
             if (VipHelper.isSeeEnabled() && ViewUtils.isVisible(view.alertIcon)) {
-                if (!(Boolean) PutongApp.userSession.likes.seenFlag.get()) {
+                if (!PutongApp.userSession.likes.seenFlag.get()) {
                     PutongApp.userSession.likes.seenFlag.set(true);
                 }
                 PutongApp.userSession.likes.lastSeenTime.set(PutongApp.appState.currentTime());
@@ -1102,7 +1102,7 @@ public class ConversationItemView2 extends LinearLayout implements View.OnClickL
                 view.badgeView.setVisibility(View.VISIBLE);
                 // The alert shows for new likes, or for likes not yet seen. For example, newCount
                 // 0, count 5 and seen true hide it.
-                if (newCount <= 0 && (count <= 0 || (Boolean) PutongApp.userSession.likes.seenFlag.get())) {
+                if (newCount <= 0 && (count <= 0 || PutongApp.userSession.likes.seenFlag.get())) {
                     view.alertIcon.setVisibility(View.GONE);
                 } else {
                     view.alertIcon.setVisibility(View.VISIBLE);
@@ -1158,19 +1158,19 @@ public class ConversationItemView2 extends LinearLayout implements View.OnClickL
                 view.progressText.setVisibility(View.INVISIBLE);
                 view.countView.setVisibility(View.VISIBLE);
                 s = DateUtils2.formatCount(count);
-                boolean increased = count > ((Integer) PutongApp.userSession.likes.lastCount.get()).intValue();
+                boolean increased = count > PutongApp.userSession.likes.lastCount.get().intValue();
                 // Both alternatives require that the count did not rise, so any increase always
                 // animates. Without an increase, the pulse replays only when newCount > 0, count
                 // and lastCount are both at least 800, and lastSeenTime has moved past
                 // lastAnimTime. For example, count 900, lastCount 900, newCount 3 and a
                 // lastSeenTime newer than lastAnimTime animates from 900 to 900; the same numbers
                 // with newCount 0 show the still count.
-                if (view.lastAnimTime >= (Long) PutongApp.userSession.likes.lastSeenTime.get() && !increased
-                        || (newCount <= 0 || count < 800 || ((Integer) PutongApp.userSession.likes.lastCount.get()).intValue() < 800) && !increased) {
+                if (view.lastAnimTime >= PutongApp.userSession.likes.lastSeenTime.get() && !increased
+                        || (newCount <= 0 || count < 800 || PutongApp.userSession.likes.lastCount.get().intValue() < 800) && !increased) {
                     // The still count is redrawn only when the count dropped or no pulse is
                     // running, so an equal count does not cut off an animation that is still
                     // playing.
-                    if (count < ((Integer) PutongApp.userSession.likes.lastCount.get()).intValue() || view.animationHolder == null || !view.animationHolder.isRunning()) {
+                    if (count < PutongApp.userSession.likes.lastCount.get().intValue() || view.animationHolder == null || !view.animationHolder.isRunning()) {
                         view.countView.setVisibility(View.VISIBLE);
                         ButtonAnimController countView = view.countView;
                         countView.mode = ButtonAnimController.Mode.still;
@@ -1188,8 +1188,8 @@ public class ConversationItemView2 extends LinearLayout implements View.OnClickL
                     }
                     // Recording lastSeenTime here keeps the non-increasing case from replaying
                     // until lastSeenTime advances again.
-                    view.lastAnimTime = (Long) PutongApp.userSession.likes.lastSeenTime.get();
-                    view.animationHolder.play((Integer) PutongApp.userSession.likes.lastCount.get(), count);
+                    view.lastAnimTime = PutongApp.userSession.likes.lastSeenTime.get();
+                    view.animationHolder.play(PutongApp.userSession.likes.lastCount.get(), count);
                 }
                 // Every non-zero bind in this mode stores the count as the baseline for the next
                 // increase test.
@@ -1247,7 +1247,7 @@ public class ConversationItemView2 extends LinearLayout implements View.OnClickL
                 view.titleText.setText(view.getContext().getString(otherNewTitles[variant]));
                 view.subtitleText.setText(otherNewSubtitles[variant]);
             }
-            if (count > 0 && (newCount > 0 || !(Boolean) PutongApp.userSession.likes.seenFlag.get())) {
+            if (count > 0 && (newCount > 0 || !PutongApp.userSession.likes.seenFlag.get())) {
                 view.alertIcon.setVisibility(View.VISIBLE);
                 view.alertIcon.setImageResource(2131232317);
             } else {
@@ -1271,7 +1271,7 @@ public class ConversationItemView2 extends LinearLayout implements View.OnClickL
 
     static void updateMyLikesBadge(ConversationItemView2 view, Integer value) {
         // Shown at 10 or more; the emitted value is ignored and MainAct is required.
-        view.alertIcon.setVisibility(((Long) ((MainAct) (PutongAct) view.getContext()).myLikesBadge.get()).longValue() >= 10L ? View.VISIBLE : View.GONE);
+        view.alertIcon.setVisibility((((MainAct) (PutongAct) view.getContext()).myLikesBadge.get()).longValue() >= 10L ? View.VISIBLE : View.GONE);
     }
 
     static Boolean isPageLoaded(ResultHolder page) {
@@ -1371,7 +1371,7 @@ public class ConversationItemView2 extends LinearLayout implements View.OnClickL
         // The alert is raised when the count exceeds the stored one or unread is still set, and
         // the stored count changes only then. For example, stored 3 and count 5 show the alert and
         // store 5; a later 4 with unread cleared changes nothing.
-        if (((Integer) SuperLikePrefs.get().lastCount.get()).intValue() < count.intValue() || (Boolean) SuperLikePrefs.get().hasUnread.get()) {
+        if (SuperLikePrefs.get().lastCount.get().intValue() < count.intValue() || SuperLikePrefs.get().hasUnread.get()) {
             PutongApp.userSession.superLikes.unreadSignal.onNext(true);
             SuperLikePrefs.get().lastCount.set(count);
             SuperLikePrefs.get().hasUnread.set(true);

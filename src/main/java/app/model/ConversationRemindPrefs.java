@@ -49,7 +49,7 @@ public final class ConversationRemindPrefs
         // Has a side effect: stores today's date when it changed. It returns true when no date was
         // stored before, so that first call keeps the existing set.
         String newDate = new SimpleDateFormat("yyyy年MM月dd日").format(new Date(System.currentTimeMillis()));
-        String date = (String) dailyDate.get();
+        String date = dailyDate.get();
         if (!newDate.equals(date))
         {
             dailyDate.set(newDate);
@@ -68,7 +68,7 @@ public final class ConversationRemindPrefs
     {
         // Days are compared as strings formatted in the default locale and time zone.
         String date = (new SimpleDateFormat("yyyy年MM月dd日")).format(new Date(System.currentTimeMillis()));
-        if (!date.equals((String) clickedRemindDate.get()))
+        if (!date.equals(clickedRemindDate.get()))
         {
             return false;
         }
@@ -79,7 +79,7 @@ public final class ConversationRemindPrefs
     {
         // The set collapses duplicates, so recording the same user twice does not bring the limit
         // closer.
-        return ((Boolean) openNotifRemind.get()).booleanValue() || new HashSet((Collection) dailyUsers.get()).size() >= 3;
+        return openNotifRemind.get().booleanValue() || new HashSet((Collection) dailyUsers.get()).size() >= 3;
     }
 
     public static boolean canShowRemindView()

@@ -14,7 +14,7 @@ public final class ConversationState extends BaseMessage implements Cloneable, S
             final ConversationState conversationState = (ConversationState) object;
             switch (name) {
                 case "state":
-                    conversationState.state = (ChatState) ChatState.jsonSchema.read(value, stash);
+                    conversationState.state = ChatState.jsonSchema.read(value, stash);
                     break;
                 case "status":
                     conversationState.status = this.readList(value, MatchTag.jsonSchema, stash);
@@ -58,7 +58,7 @@ public final class ConversationState extends BaseMessage implements Cloneable, S
                     conversationState.otherStatus = this.readList(value, MatchTag.jsonSchema, stash);
                     break;
                 case "conversationStatus":
-                    conversationState.conversationStatus = (RelationStatus) RelationStatus.jsonSchema.read(value, stash);
+                    conversationState.conversationStatus = RelationStatus.jsonSchema.read(value, stash);
                     break;
                 case "tags":
                     conversationState.tags = this.readList(value, MatchTag.jsonSchema, stash);

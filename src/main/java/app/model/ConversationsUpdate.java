@@ -70,9 +70,9 @@ public final class ConversationsUpdate extends BaseMessage implements Cloneable,
                     }
                     return conversationsUpdate;
                 } else if (readTag == 10) {
-                    conversationsUpdate.conversations = (UnreadSummary) protoReader2.readMessage(UnreadSummary.protoAdapter);
+                    conversationsUpdate.conversations = protoReader2.readMessage(UnreadSummary.protoAdapter);
                 } else if (readTag == 18) {
-                    conversationsUpdate.messages = (UnreadMessages) protoReader2.readMessage(UnreadMessages.protoAdapter);
+                    conversationsUpdate.messages = protoReader2.readMessage(UnreadMessages.protoAdapter);
                 } else if (readTag != 25) {
                     if (conversationsUpdate.conversations == null) {
                         conversationsUpdate.conversations = UnreadSummary.create();
@@ -114,13 +114,13 @@ public final class ConversationsUpdate extends BaseMessage implements Cloneable,
                 c = 2;
             }
             if (c == 0) {
-                conversationsUpdate.conversations = (UnreadSummary) UnreadSummary.jsonConverter.read(jsonReader, str2);
+                conversationsUpdate.conversations = UnreadSummary.jsonConverter.read(jsonReader, str2);
             } else if (c == 1) {
-                conversationsUpdate.messages = (UnreadMessages) UnreadMessages.jsonConverter.read(jsonReader, str2);
+                conversationsUpdate.messages = UnreadMessages.jsonConverter.read(jsonReader, str2);
             } else if (c == 2) {
                 // `updatedTime` travels in JSON as an ISO date-time string, held here as
                 // milliseconds.
-                double doubleValue = ((Double) JsonConverters.isoDateTimeConverter.read(jsonReader, str2)).doubleValue();
+                double doubleValue = JsonConverters.isoDateTimeConverter.read(jsonReader, str2).doubleValue();
                 conversationsUpdate.updatedTime = doubleValue;
             }
         }

@@ -155,7 +155,7 @@ public class CouponStateManager {
             // All three must hold: the coupon is not created yet, it was not dropped by a left
             // swipe, and the account was created today.
             if (productInfo.status == ProductStatus.notCreated
-                && !(Boolean) couponDropped.get()
+                && !couponDropped.get()
                 && DateUtils2.isToday(
                 (long) PutongApp.userSession.sessionManager.getCurrentUser().createdTime)) {
                 return true;
@@ -169,7 +169,7 @@ public class CouponStateManager {
         // Needs an unused coupon, an unset couponTipShown, and an account created within 1 day of
         // server time.
         return isCouponNotUsed()
-            && !(Boolean) couponTipShown.get()
+            && !couponTipShown.get()
             && DateUtils2.isWithinDays(
             PutongApp.timeProvider.getServerTime(),
             (long) PutongApp.userSession.sessionManager.getCurrentUser().createdTime,

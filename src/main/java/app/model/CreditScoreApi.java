@@ -53,7 +53,7 @@ public final class CreditScoreApi extends BaseApi {
 
     public static dWe<List<TaskItem>> fetchWithTimeout(final int rawResourceId, final int delayMillis)
     {
-        return (dWe) ObserveOnIoMapper.instance.ˋᶥ(
+        return ObserveOnIoMapper.instance.ˋᶥ(
             dWe.ˎ(new SettingWriter(rawResourceId))
                 .ˋ(delayMillis, TimeUnit.MILLISECONDS, Schedulers.computation())
         );
@@ -270,10 +270,10 @@ public final class CreditScoreApi extends BaseApi {
                     // keeps the default activity
                 }
                 Preconditions2.checkNotNull(remote);
-                final UserActivity local = ((UserActivity) PutongApp.dataCenter.preferences.userActivity.get()).copy();
+                final UserActivity local = PutongApp.dataCenter.preferences.userActivity.get().copy();
                 Preconditions2.checkNotNull(local);
                 if (DateUtils2.isToday(Long.valueOf(remote.updateTime))) {
-                    final MomentSettings settings = ((MomentSettings) PutongApp.dataCenter.preferences.momentSettings.get()).copy();
+                    final MomentSettings settings = PutongApp.dataCenter.preferences.momentSettings.get().copy();
                     settings.checkIn = DateUtils2.isToday(Math.max(Long.valueOf(remote.lastPostMomentTime).longValue(), Long.valueOf(local.lastPostMomentTime).longValue()));
                     settings.boost = DateUtils2.isToday(Math.max(Long.valueOf(remote.lastUseBoostTime).longValue(), Long.valueOf(local.lastUseBoostTime).longValue()));
                     settings.likes = Math.max(Integer.valueOf(remote.likeCount).intValue(), Integer.valueOf(local.likeCount).intValue());
@@ -282,7 +282,7 @@ public final class CreditScoreApi extends BaseApi {
                     PutongApp.dataCenter.preferences.userActivity.set(remote);
                     return syncBundle;
                 }
-                this.cachedRequest(xorDecode(30, 126, '\u8e57').intern(), -1, new ModelSupplierTask(((UserActivity) PutongApp.dataCenter.preferences.userActivity.get()).copy()), false);
+                this.cachedRequest(xorDecode(30, 126, '\u8e57').intern(), -1, new ModelSupplierTask(PutongApp.dataCenter.preferences.userActivity.get().copy()), false);
             }
         }
         return syncBundle;
@@ -525,7 +525,7 @@ public final class CreditScoreApi extends BaseApi {
             CreditScoreBaseFrag.refreshEvents.onNext(Signal.INSTANCE);
             return;
         }
-        final MomentSettings settings = ((MomentSettings) PutongApp.dataCenter.preferences.momentSettings.get()).copy();
+        final MomentSettings settings = PutongApp.dataCenter.preferences.momentSettings.get().copy();
         settings.awardCheckFailed = false;
         PutongApp.dataCenter.preferences.momentSettings.set(settings);
         if (AbTestFlags.isAwardCheckEnabled()) {
@@ -542,7 +542,7 @@ public final class CreditScoreApi extends BaseApi {
 
     static void handleAwardError(final Throwable error) {
         if (error instanceof ApiErrors.ServerError.RejectedError) {
-            final MomentSettings settings = ((MomentSettings) PutongApp.dataCenter.preferences.momentSettings.get()).copy();
+            final MomentSettings settings = PutongApp.dataCenter.preferences.momentSettings.get().copy();
             settings.awardCheckFailed = true;
             PutongApp.dataCenter.preferences.momentSettings.set(settings);
         }

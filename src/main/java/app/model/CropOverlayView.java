@@ -136,8 +136,8 @@ final class CropOverlayView extends CropBaseView {
                 CropHandle handle = activePointers.get(pointerId);
                 if (handle != null) {
                     // Targets are clamped to the view bounds before the minimum-size rules apply.
-                    handle.moveTo(Math.max(Math.min((float) event.getX(i), (float) getWidth()), 0f),
-                            Math.max(Math.min((float) event.getY(i), (float) getHeight()), 0f));
+                    handle.moveTo(Math.max(Math.min(event.getX(i), (float) getWidth()), 0f),
+                            Math.max(Math.min(event.getY(i), (float) getHeight()), 0f));
                 }
             }
             // Top-left and bottom-right are enough because the other corners share their

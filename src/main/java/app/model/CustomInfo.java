@@ -57,7 +57,7 @@ public final class CustomInfo extends BaseMessage implements Cloneable, Serializ
         // costs tag + length varint + UTF-8 bytes, e.g. "é" is 1 + 1 + 2 = 4; null costs nothing
         if (_v.custom != null) {
           int _size;
-          String _item = (String)_v.custom;
+          String _item = _v.custom;
 
           {
             int _num = ProtoWriter2.computeUInt32SizeNoTag(WireFormat.makeTag(1, 0));

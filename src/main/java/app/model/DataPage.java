@@ -145,7 +145,7 @@ public final class DataPage extends BaseMessage implements Cloneable, Serializab
           }
           // 18 = (2 << 3) | 2: field 2, the paging message.
           case 18: {
-            obj.paging = (PagingInfo) reader.readMessage(PagingInfo.binaryType);
+            obj.paging = reader.readMessage(PagingInfo.binaryType);
             continue;
           }
           // Tag 0 ends the message. Unset fields then get the same defaults as onStartObject, so a
@@ -180,7 +180,7 @@ public final class DataPage extends BaseMessage implements Cloneable, Serializab
           break;
         case -995747956:
           if (name.equals("paging")) {
-            obj.paging = (PagingInfo) PagingInfo.jsonType.read(reader, strategy);
+            obj.paging = PagingInfo.jsonType.read(reader, strategy);
             return;
           }
           break;

@@ -1839,7 +1839,7 @@ public class Dialog2 extends ShowListenerDialog implements View.OnClickListener 
         @SuppressLint("WrongViewCast")
         @Override
         public final View getView(int position, View convertView, ViewGroup parent) {
-            convertView = (View) super.getView(position, convertView, parent);
+            convertView = super.getView(position, convertView, parent);
             TextView titleTextView = (TextView) convertView.findViewById(R.id.title);
             switch (listType) {
                 case SINGLE:

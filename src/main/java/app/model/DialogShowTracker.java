@@ -99,15 +99,15 @@ public class DialogShowTracker {
      */
     public final void recordDialogShown() {
         long nowTime = DateUtils2.now();
-        if (((Integer) this.monthShowTimes.get()).intValue() == 0) {
+        if (this.monthShowTimes.get().intValue() == 0) {
             this.firstShowTime.set(nowTime);
         }
-        this.monthShowTimes.set(((Integer) this.monthShowTimes.get()).intValue() + 1);
+        this.monthShowTimes.set(this.monthShowTimes.get().intValue() + 1);
         this.swipeDialogLastShowTime.set(nowTime);
     }
 
     public final void resetMonthlyCount(long nowDate) {
-        if (!DateUtils2.isWithinDays(nowDate, ((Long) this.firstShowTime.get()).longValue(), 30)) {
+        if (!DateUtils2.isWithinDays(nowDate, this.firstShowTime.get().longValue(), 30)) {
             this.monthShowTimes.set(0);
         }
     }
@@ -119,20 +119,20 @@ public class DialogShowTracker {
     public final boolean shouldShowSwipeAlert() {
         UserProfile7 currentProfile = PutongApp.userSession.sessionManager.getCurrentProfile();
         long nowDate = DateUtils2.now();
-        if (!DateUtils2.isWithinDays(nowDate, ((Long) this.swipeAlertFirstShowTime.get()).longValue(), 30)) {
+        if (!DateUtils2.isWithinDays(nowDate, this.swipeAlertFirstShowTime.get().longValue(), 30)) {
             this.swipeAlertMonthShowTimes.set(0);
             this.swipeAlertLastShowTime.set(0L);
         }
         nowDate = DateUtils2.now();
-        if (((Integer) this.swipeAlertMonthShowTimes.get()).intValue() == 0) {
+        if (this.swipeAlertMonthShowTimes.get().intValue() == 0) {
             this.swipeAlertFirstShowTime.set(nowDate);
         }
         // At most 7 shows are allowed per period.
-        if (!DateUtils2.isWithinDays(nowDate, (long) currentProfile.createdTime, 1) || DateUtils2.isWithinDays(nowDate, ((Long) this.swipeAlertLastShowTime.get()).longValue(), 1) || ((Integer) this.swipeAlertMonthShowTimes.get()).intValue() >= 7) {
+        if (!DateUtils2.isWithinDays(nowDate, (long) currentProfile.createdTime, 1) || DateUtils2.isWithinDays(nowDate, this.swipeAlertLastShowTime.get().longValue(), 1) || this.swipeAlertMonthShowTimes.get().intValue() >= 7) {
             return false;
         }
         this.swipeAlertLastShowTime.set(nowDate);
-        this.swipeAlertMonthShowTimes.set(((Integer) this.swipeAlertMonthShowTimes.get()).intValue() + 1);
+        this.swipeAlertMonthShowTimes.set(this.swipeAlertMonthShowTimes.get().intValue() + 1);
         return true;
     }
 

@@ -58,8 +58,8 @@ public class DragItem extends FrameLayout {
 				float fraction = valueAnimator.getAnimatedFraction();
 				// The target is recomputed every frame from downX/downY. DragGroup updates those
 				// while this animator runs, so the card keeps following the finger during pickup.
-				final int translateX = (int) (downX - ((DragGroup)getParent()).slotSize / 2);
-				final int translateY = (int) (downY - ((DragGroup)getParent()).slotSize / 2);
+				final int translateX = (downX - ((DragGroup)getParent()).slotSize / 2);
+				final int translateY = (downY - ((DragGroup)getParent()).slotSize / 2);
 				// Scale follows the overshoot curve, translation follows the raw fraction
 				float interpolated = interpolator.getInterpolation(fraction);
 

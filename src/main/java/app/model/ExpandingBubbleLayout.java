@@ -136,7 +136,7 @@ public class ExpandingBubbleLayout extends RelativeLayout
                 // it shows is the smaller of remaining and limit minus count.
                 if (this.textPanel.getVisibility() != View.VISIBLE)
                 {
-                    UsageLimit limit = (UsageLimit)PutongApp.userSession.userLimits.giftLimit;
+                    UsageLimit limit = PutongApp.userSession.userLimits.giftLimit;
                     this.captionText.setText(DateUtils2.buildStyledText(Math.min(limit.remaining, limit.limit - limit.count) + PutongApp.context.getString(R.string.LIVE_SEND_GIFT), 0, DimensionUtil.getColor(3), DisplayUtils.spToPx(18)));
                 }
 

@@ -12,7 +12,7 @@ final class ExtractFirstFunction implements dWL
     SyncBundle paramBundle = (SyncBundle) o;
     int i = LikeRepository.opCounter + 63;
     LikeRepository.opCounterNext = i % 128;
-    ConversationState state = (ConversationState) (i % 2 == 0
+    ConversationState state = (i % 2 == 0
         ? paramBundle.data.states.get(0)
         : paramBundle.data.states.get(1));
     int j = LikeRepository.opCounter + 43;

@@ -28,7 +28,7 @@ public final class EyeSparkleFilter extends FilterGroup2 implements StrengthCall
             return new EyeSmoothProgram();
         }
     });
-    static final KProperty1[] propertyDelegates = new KProperty1[]{(KProperty1) Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(EyeSparkleFilter.class), "eyeSparkleProgram", "getEyeSparkleProgram()Lcom/talvetra/doki/filter/program/EyeSparkleProgram;"))};
+    static final KProperty1[] propertyDelegates = new KProperty1[]{Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(EyeSparkleFilter.class), "eyeSparkleProgram", "getEyeSparkleProgram()Lcom/talvetra/doki/filter/program/EyeSparkleProgram;"))};
 
     public EyeSparkleFilter() {
         ((EyeSmoothProgram) sparkleFilter.getValue()).type = 5;

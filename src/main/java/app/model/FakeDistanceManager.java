@@ -27,7 +27,7 @@ public final class FakeDistanceManager {
 
         // A negative last value means nothing has been picked yet for this account. The first pick
         // is 1 to 5, because the cast floors random*5+1.
-        if(((Integer) this.lastFakeDistance.get()).intValue() < 0) {
+        if(this.lastFakeDistance.get().intValue() < 0) {
             int value = (int)(Math.random() * 5.0 + 1.0);
             this.lastFakeDistance.set(value);
             this.fakeDistance.set(value);
@@ -37,8 +37,8 @@ public final class FakeDistanceManager {
 
         // A new value is picked when this user has none stored, or when lastDay is not within one
         // day of now.
-        if(((Integer) this.fakeDistance.get()).intValue() < 0 ||
-            !DateUtils2.isWithinDays(DateUtils2.now(), ((Long) this.lastDay.get()).longValue(), 1)) {
+        if(this.fakeDistance.get().intValue() < 0 ||
+            !DateUtils2.isWithinDays(DateUtils2.now(), this.lastDay.get().longValue(), 1)) {
             this.lastDay.set(Long.valueOf(DateUtils2.now()));
 
             // pick a new value from 1 to 5 that differs from the last one
@@ -47,7 +47,7 @@ public final class FakeDistanceManager {
             // Example: last 3 gives {1, 2, 4, 5}.
             int filteredIndex = 0;
             for(int idx = 1; idx <= 5; idx++) {
-                if(idx != ((Integer) this.lastFakeDistance.get()).intValue()) {
+                if(idx != this.lastFakeDistance.get().intValue()) {
                     filteredArray[filteredIndex] = idx;
                     filteredIndex++;
                 }

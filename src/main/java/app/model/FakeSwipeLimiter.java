@@ -23,7 +23,7 @@ public class FakeSwipeLimiter {
       this.refreshDailyLimit();
       IntPref limit = this.swipeLimit;
       this.refreshDailyLimit();
-      limit.set(((Integer)this.swipeLimit.get()).intValue() + 1);
+      limit.set(this.swipeLimit.get().intValue() + 1);
    }
 
    public final void refreshDailyLimit() {
@@ -34,7 +34,7 @@ public class FakeSwipeLimiter {
       }
 
       boolean expired;
-      if (!DateUtils2.isToday((Long)this.fakeDate.get())) {
+      if (!DateUtils2.isToday(this.fakeDate.get())) {
          expired = true;
       } else {
          expired = false;

@@ -89,7 +89,7 @@ public class FallsFeedItemView extends FrameLayout {
             final AvatarView coverImage = this.coverImage;
             final List<Media> pictures = page.mediaList;
             final int n3 = 0;
-            imageLoader.load(coverImage, pictures.get(n3).asPlayable().avatarUrl(), (boolean) (n2 != 0));
+            imageLoader.load(coverImage, pictures.get(n3).asPlayable().avatarUrl(), (n2 != 0));
         } else {
             this.coverImage.setVisibility(8);
         }
@@ -118,7 +118,7 @@ public class FallsFeedItemView extends FrameLayout {
             } else {
                 this.playIcon.setVisibility(8);
             }
-            ViewUtils.setVisible(this.avatarView, (boolean) (n2 != 0));
+            ViewUtils.setVisible(this.avatarView, (n2 != 0));
             ViewUtils.setVisible(this.valueText, false);
             final ImageLoader imageLoader2 = PutongApp.ImageLoader;
             final AvatarView avatarView = this.avatarView;
@@ -128,7 +128,7 @@ public class FallsFeedItemView extends FrameLayout {
             final int n5 = 2;
             // Loads the image at half the screen width, e.g. 540 px on a 1080 px screen.
             imageLoader2.load(avatarView, photos.get(n4).asPlayable().urlForWidth(screenWidth / n5), false);
-            ViewUtils.setVisible(this.commentText, (boolean) (n2 != 0));
+            ViewUtils.setVisible(this.commentText, (n2 != 0));
         } else {
             ViewUtils.setVisible(this.avatarView, false);
             ViewUtils.setVisible(this.valueText, !TextUtils.isEmpty(this.item.value));

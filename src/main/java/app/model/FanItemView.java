@@ -49,7 +49,7 @@ public class FanItemView extends RelativeLayout {
     protected void onFinishInflate() {
         super.onFinishInflate();
         // Child views are bound by their position in the inflated layout
-        this.root = (FanItemView)this;
+        this.root = this;
         // Positions must match the layout. Child 0 is the button and 1 the action container (photo
         // frame, then name/info column). Child 2 is the divider and 3 the hint. Reordering
         // children breaks these casts.

@@ -42,7 +42,7 @@ public final class FavouriteStickerPagerAdapter
       this.activity = activity;
       this.padding = activity.getResources().getDimensionPixelSize(2131165567);
       // Below the default size tier the cell spacing is halved.
-      if(((Integer)MessagesAct.sizeTier.get()).intValue() < ((Integer)MessagesAct.sizeTier.getDefault()).intValue()) {
+      if(MessagesAct.sizeTier.get().intValue() < MessagesAct.sizeTier.getDefault().intValue()) {
          this.padding /= 2;
       }
 
@@ -80,7 +80,7 @@ public final class FavouriteStickerPagerAdapter
       }
 
       for(int index = start; index < position * 8 + 7 && index < this.stickers.size(); ++index) {
-         ids.add(((Sticker2)this.stickers.get(index)).id);
+         ids.add(this.stickers.get(index).id);
       }
 
       grid.setup(4, 2, this.padding, ids, this, false);

@@ -60,7 +60,7 @@ public final class FcmChannel extends PushChannel {
     PushNotification notificationData = new PushNotification();
 
     try {
-      notificationData = (PushNotification)PushNotification.JSON_ADAPTER.fromJson((String)data.get("custom"));
+      notificationData = PushNotification.JSON_ADAPTER.fromJson(data.get("custom"));
     } catch (Exception e) {
       PutongApp.errorReporter.report(new Exception("parseFcmPushMessage:" + e.getMessage()));
     }

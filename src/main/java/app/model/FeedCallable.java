@@ -17,7 +17,7 @@ public final class FeedCallable implements ResultCallable4 {
         // then ResultMapper feeds the syncer's readySubject. It mirrors
         // ContentSyncer.buildPendingFeed.
         CacheLoader loader = new CacheLoader(ConfigRequestCallable.INSTANCE, MediaCollection.jsonSchema);
-        Observable source = (Observable) ObserveOnIoMapper.instance.call(loader);
+        Observable source = ObserveOnIoMapper.instance.call(loader);
         ResultMapper configMapper = new ResultMapper(syncer);
         OnSubscribeMap mapOperator = new OnSubscribeMap(source, configMapper);
         Observable.OnSubscribe onSubscribe = RxJavaHooks.onCreate(mapOperator);

@@ -312,7 +312,7 @@ public final class FeedItem extends BaseRecord implements Cloneable, Serializabl
                     message.media = readList(reader, JsonConverters.imageConverter, value);
                     break;
                 case "activity":
-                    message.activity = (UsersUpdate) UsersUpdate.jsonSchema.read(reader, value);
+                    message.activity = UsersUpdate.jsonSchema.read(reader, value);
                     break;
                 case "tags":
                     message.tags = readList(reader, ActionSource.jsonSerializer, value);

@@ -62,7 +62,7 @@ public final class FeedLoader extends ScopedSubscriber {
                 new byte[]{}).intern(),
                 decString(false, new int[]{}, new byte[]{}).intern(), Integer.valueOf(calendarArray.size()),
                 ValueFormatter.DEFAULT_FORMATTER).ˋᶥ(profiles);
-        dWe request = repository.cacheRequest(null, (dWe) ObserveOnIoMapper.INSTANCE.ˋᶥ(cached), true);
+        dWe request = repository.cacheRequest(null, ObserveOnIoMapper.INSTANCE.ˋᶥ(cached), true);
         int next = branchIndex + 43;
         branchSeed = next % 128;
         int parity = next % 2;
@@ -71,7 +71,7 @@ public final class FeedLoader extends ScopedSubscriber {
 
     public static dWe<DefaultHolder> loadDefaults() {
         CacheLoader loader = new CacheLoader<>(DeleteCallable.INSTANCE, DefaultHolderParser.INSTANCE);
-        final dWe observable = (dWe) ObserveOnIoMapper.INSTANCE.ˋᶥ(loader);
+        final dWe observable = ObserveOnIoMapper.INSTANCE.ˋᶥ(loader);
         try {
             int next = branchIndex + 35;
             branchSeed = next % 128;
@@ -150,7 +150,7 @@ public final class FeedLoader extends ScopedSubscriber {
         DematerializeOperator secondOperator = DematerializeOperator.Gn();
         dXc liftedStates = new dXc<>(states.jWN, secondOperator);
         dWe operatedStates = new dWe<>(dZw.ˊ(liftedStates));
-        dWe request = repository.cacheRequest(null, (dWe) ObserveOnIoMapper.INSTANCE.ˋᶥ(operatedStates), true);
+        dWe request = repository.cacheRequest(null, ObserveOnIoMapper.INSTANCE.ˋᶥ(operatedStates), true);
         int next = branchSeed + 27;
         branchIndex = next % 128;
         if ((next % 2 == 0 ? 59 : 31) != 31) {

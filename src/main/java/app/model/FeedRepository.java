@@ -162,40 +162,40 @@ public final class FeedRepository extends BaseApi {
         hidden = decodeString(21, 0, '\u1bec');
         String hidden2;
         hidden2 = decodeString(10, 21, '\0');
-        itemCache = new ConfigPreference((String) hidden.intern() + PutongApp.account.getUserId(), true, (String) hidden2.intern());
-        this.pageSetting = new IntPref((String) decodeString(28, 31, '\0').intern() + PutongApp.account.getUserId(), -1);
+        itemCache = new ConfigPreference(hidden.intern() + PutongApp.account.getUserId(), true, hidden2.intern());
+        this.pageSetting = new IntPref(decodeString(28, 31, '\0').intern() + PutongApp.account.getUserId(), -1);
         DisplayConfig defaultConfig = DisplayConfigs.DEFAULT;
         String hidden3;
         hidden3 = decodeString(25, 59, '\0');
         String hidden4;
         hidden4 = decodeString(10, 21, '\0');
-        this.settingsCache = new InfoPreference(PutongApp.application, (String) hidden3.intern() + PutongApp.account.getUserId(), true, (String) hidden4.intern());
-        this.countSetting = new IntPref((String) decodeString(30, 84, '\ucde4').intern() + PutongApp.account.getUserId(), 0);
+        this.settingsCache = new InfoPreference(PutongApp.application, hidden3.intern() + PutongApp.account.getUserId(), true, hidden4.intern());
+        this.countSetting = new IntPref(decodeString(30, 84, '\ucde4').intern() + PutongApp.account.getUserId(), 0);
         this.listSubject = BehaviorSubject.create();
         this.likesObservable = this.listSubject;
         this.likedUsers = this.listSubject.map(FeedRepository::toLikedUsers);
         this.stateSubject = BehaviorSubject.create();
         this.stringSubject = BehaviorSubject.create();
         this.stateSubject.onNext(DefaultHolder.INSTANCE);
-        this.answerCache = new UserPreference((String) decodeString(14, 114, '\u2664').intern() + PutongApp.account.getUserId());
-        this.flagSetting = new BooleanPreference((String) decodeString(27, 128, '\0').intern() + PutongApp.account.getUserId(), (Boolean) false);
+        this.answerCache = new UserPreference(decodeString(14, 114, '\u2664').intern() + PutongApp.account.getUserId());
+        this.flagSetting = new BooleanPreference(decodeString(27, 128, '\0').intern() + PutongApp.account.getUserId(), (Boolean) false);
         this.boolSubject = BehaviorSubject.create();
         this.flagSubject = BehaviorSubject.create();
-        this.timeSetting = new LongPreference((String) decodeString(12, 155, '\0').intern() + PutongApp.account.getUserId(), (Long) 0L);
-        this.nameSetting = new IntPref((String) decodeString(22, 167, '\0').intern() + PutongApp.account.getUserId(), 0);
-        this.offsetSetting = new LongPreference((String) decodeString(24, 189, '\0').intern() + PutongApp.account.getUserId(), (Long) 0L);
-        this.lastSetting = new LongPreference((String) decodeString(31, 213, '\uf064').intern() + PutongApp.account.getUserId(), (Long) 0L);
+        this.timeSetting = new LongPreference(decodeString(12, 155, '\0').intern() + PutongApp.account.getUserId(), (Long) 0L);
+        this.nameSetting = new IntPref(decodeString(22, 167, '\0').intern() + PutongApp.account.getUserId(), 0);
+        this.offsetSetting = new LongPreference(decodeString(24, 189, '\0').intern() + PutongApp.account.getUserId(), (Long) 0L);
+        this.lastSetting = new LongPreference(decodeString(31, 213, '\uf064').intern() + PutongApp.account.getUserId(), (Long) 0L);
         this.enabled = true;
-        this.visibleSetting = new BooleanPreference((String) decodeString(19, 244, '\u5b9a').intern() + PutongApp.account.getUserId(), (Boolean) true);
-        this.tokenSetting = new IntPref((String) decodeString(18, 263, '\0').intern() + PutongApp.account.getUserId(), 0);
-        this.limitSetting = new LongPreference((String) decodeString(17, 281, '\0').intern() + PutongApp.account.getUserId(), (Long) 0L);
-        this.pendingSetting = new BooleanPreference((String) decodeString(20, 298, '\0').intern() + PutongApp.account.getUserId(), (Boolean) false);
+        this.visibleSetting = new BooleanPreference(decodeString(19, 244, '\u5b9a').intern() + PutongApp.account.getUserId(), (Boolean) true);
+        this.tokenSetting = new IntPref(decodeString(18, 263, '\0').intern() + PutongApp.account.getUserId(), 0);
+        this.limitSetting = new LongPreference(decodeString(17, 281, '\0').intern() + PutongApp.account.getUserId(), (Long) 0L);
+        this.pendingSetting = new BooleanPreference(decodeString(20, 298, '\0').intern() + PutongApp.account.getUserId(), (Boolean) false);
         String hidden5;
         hidden5 = decodeString(25, 318, '\0');
         String hidden6;
         hidden6 = decodeString(10, 21, '\0');
-        this.draftCache = new StatsPreference((String) hidden5.intern() + PutongApp.account.getUserId(), true, (String) hidden6.intern());
-        this.doneSetting = new BooleanPreference((String) decodeString(28, 343, '\udafd').intern() + PutongApp.account.getUserId(), (Boolean) false);
+        this.draftCache = new StatsPreference(hidden5.intern() + PutongApp.account.getUserId(), true, hidden6.intern());
+        this.doneSetting = new BooleanPreference(decodeString(28, 343, '\udafd').intern() + PutongApp.account.getUserId(), (Boolean) false);
         this.momentSettingsStore = this.settingsCache;
         this.settingsHolder = this.settingsCache;
         this.momentSettingsPref = this.settingsCache;
@@ -206,7 +206,7 @@ public final class FeedRepository extends BaseApi {
         this.settings = userSession.preferences.momentSettings;
         String userId = PutongApp.account.getUserId();
         this.loginCount = new LongPreference("login_count_" + userId, (Long) 0L);
-        this.loginCount.setValue((Long) this.loginCount.get() + 1);
+        this.loginCount.setValue(this.loginCount.get() + 1);
         this.wechatBindCount = new IntPref("wechat_bind_count_" + userId, 0);
         this.wechatBindTime = new LongPreference("wechat_bind_time_" + userId, (Long) 0L);
         this.hiddenAlertVersion = new IntPref("hidden_alert_version_" + userId, -1);
@@ -242,7 +242,7 @@ public final class FeedRepository extends BaseApi {
             if (PutongApp.account.token.get() == null) {
                 sb.append(decodeString(37, 413, '\u6b9f').intern());
             } else {
-                sb.append(decodeString(38, 450, '\0').intern() + ((TokenResponse) PutongApp.account.token.get()).userId);
+                sb.append(decodeString(38, 450, '\0').intern() + PutongApp.account.token.get().userId);
             }
             ErrorLogger2.report(new NullPointerException(sb.toString()));
         }
@@ -265,7 +265,7 @@ public final class FeedRepository extends BaseApi {
         ResultLoader loader = new ResultLoader(new ActionRequest(okhttp3.RequestBody.create(ApiClient2.sharedSettings, jSONObject.toString())));
         OnSubscribeMap source = new OnSubscribeMap<>(loader, ActionDoneMapper.INSTANCE);
         Observable stream = Observable.unsafeCreate(source);
-        return request(null, (Observable) ObserveOnIoMapper.instance.call(stream), true);
+        return request(null, ObserveOnIoMapper.instance.call(stream), true);
     }
 
     public Observable<DefaultHolder> loadProfile(String str, boolean z) {
@@ -335,7 +335,7 @@ public final class FeedRepository extends BaseApi {
         ResultLoader loader = new ResultLoader(RecommendRequest.INSTANCE);
         OnSubscribeMap source = new OnSubscribeMap<>(loader, new RecommendFunc(this));
         Observable stream = Observable.unsafeCreate(source);
-        return this.component.request(null, (Observable) ObserveOnIoMapper.instance.call(stream), true);
+        return this.component.request(null, ObserveOnIoMapper.instance.call(stream), true);
     }
 
     /** Loads the daily picks anew; their watchers get them (see PicksRepository.load). */
@@ -357,7 +357,7 @@ public final class FeedRepository extends BaseApi {
         ResultLoader loader = new ResultLoader(new BodyFunc(stringBuilder));
         OnSubscribeMap source = new OnSubscribeMap<>(loader, new SendFunc(this));
         Observable stream = Observable.unsafeCreate(source);
-        return this.component.request(null, (Observable) ObserveOnIoMapper.instance.call(stream), true);
+        return this.component.request(null, ObserveOnIoMapper.instance.call(stream), true);
     }
 
     static boolean isCurrentUser(String str) {
@@ -544,7 +544,7 @@ public final class FeedRepository extends BaseApi {
     public static boolean shouldShowDailyPrompt() {
         return TextUtils.isEmpty(PutongApp.session.feedRepository.getCurrentProfile().extra.code)
                 && FeatureToggles.isEnabled()
-                && !DateUtils2.isToday(((Long) ReminderPrefs.lastShown.get()).longValue());
+                && !DateUtils2.isToday(ReminderPrefs.lastShown.get().longValue());
     }
 
     static void loadIfMissing(FeedRepository repository, String userId, UserProfile profile) {
@@ -597,21 +597,21 @@ public final class FeedRepository extends BaseApi {
         ResultLoader loader = new ResultLoader(new PairRequest(id, query));
         OnSubscribeMap source = new OnSubscribeMap<>(loader, new PairLoadedFunc(repository, id));
         Observable stream = Observable.unsafeCreate(source);
-        return (Observable) ObserveOnIoMapper.instance.call(stream);
+        return ObserveOnIoMapper.instance.call(stream);
     }
 
     static Observable loadUser(FeedRepository repository, String userId, boolean detailed) {
         ResultLoader loader = new ResultLoader(new UserRequest(detailed, userId));
         OnSubscribeMap source = new OnSubscribeMap<>(loader, new UserResultFunc(repository));
         Observable stream = Observable.unsafeCreate(source);
-        return (Observable) ObserveOnIoMapper.instance.call(stream);
+        return ObserveOnIoMapper.instance.call(stream);
     }
 
     static Observable loadUserBasic(FeedRepository repository, String userId) {
         ResultLoader loader = new ResultLoader(new UserRequest(false, userId));
         OnSubscribeMap source = new OnSubscribeMap<>(loader, new UserBasicResultFunc(repository, userId));
         Observable stream = Observable.unsafeCreate(source);
-        return (Observable) ObserveOnIoMapper.instance.call(stream);
+        return ObserveOnIoMapper.instance.call(stream);
     }
 
     static void blockAsync(FeedRepository repository, String userId) {
@@ -637,7 +637,7 @@ public final class FeedRepository extends BaseApi {
         Observable stream = new ResultLoader(new UpdateRequest(body)).compose(UpdateErrorTransformer.INSTANCE);
         OnSubscribeMap source = new OnSubscribeMap<>(stream, new UpdateResultFunc(repository));
         Observable result = Observable.unsafeCreate(source);
-        return (Observable) ObserveOnIoMapper.instance.call(result);
+        return ObserveOnIoMapper.instance.call(result);
     }
 
     static okhttp3.Request buildUpdateRequest(String body) {
@@ -696,7 +696,7 @@ public final class FeedRepository extends BaseApi {
             List<RewardStatus> answerStats = response.data.rewardStatuses;
             RewardStatus stats = answerStats.get(0);
             if (stats != null && stats.rewardCnt >= 2) {
-                RewardStatus cached = (RewardStatus) repository.answerCache.get();
+                RewardStatus cached = repository.answerCache.get();
                 stats.lastUpdateTime = System.currentTimeMillis();
                 stats.lastShowDialogTime = cached.lastShowDialogTime;
                 repository.answerCache.set(stats);
@@ -708,7 +708,7 @@ public final class FeedRepository extends BaseApi {
 
     static Observable loadProfileAsync(FeedRepository repository, UserProfile profile) {
         Observable stream = Observable.fromCallable(new ProfileCallable(repository, profile));
-        return (Observable) ObserveOnIoMapper.instance.call(stream);
+        return ObserveOnIoMapper.instance.call(stream);
     }
 
     static String answerQuestion(SurveyAnswer answer) {
@@ -775,7 +775,7 @@ public final class FeedRepository extends BaseApi {
 
     static Observable loadPaged(FeedRepository repository, ResultCallable4<okhttp3.Request> requestFactory) {
         ResultLoader loader = new ResultLoader(requestFactory, true);
-        Observable stream = (Observable) ObserveOnIoMapper.instance.call(loader);
+        Observable stream = ObserveOnIoMapper.instance.call(loader);
         OnSubscribeMap source = new OnSubscribeMap<>(stream, new PagedResultFunc(repository));
         return Observable.unsafeCreate(source);
     }
@@ -786,7 +786,7 @@ public final class FeedRepository extends BaseApi {
         Observable stream = Observable.unsafeCreate(source);
         OnSubscribeMap merged = new OnSubscribeMap<>(stream, new FeedResultFunc(repository, itemPayload));
         Observable result = Observable.unsafeCreate(merged);
-        return (Observable) ObserveOnIoMapper.instance.call(result);
+        return ObserveOnIoMapper.instance.call(result);
     }
 
     static void publishList(FeedRepository repository, ResultHolder holder) {
@@ -862,7 +862,7 @@ public final class FeedRepository extends BaseApi {
             repository.itemCache.set(response.data.settings.get(0));
             return response.data.settings.get(0);
         }
-        return (ChannelSettings) repository.itemCache.get();
+        return repository.itemCache.get();
     }
 
     static List buildQuestionEntries(FeedRepository repository, UserProfile profile) {

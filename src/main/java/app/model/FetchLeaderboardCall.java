@@ -20,7 +20,7 @@ final class FetchLeaderboardCall implements ResultCallable4 {
     public final Object call(){
         LiveMessageController owner = this.owner;
         Observable<SyncBundle> loaded = new ResultLoader(this.source).load(LeaderboardAnchorConsumer.INSTANCE);
-        Observable transformed = ((Observable) ObserveOnIoMapper.instance.call(loaded)).doOnNext(new LeaderboardDoneAction(owner));
+        Observable transformed = ObserveOnIoMapper.instance.call(loaded).doOnNext(new LeaderboardDoneAction(owner));
         LeaderboardMapper mapper = new LeaderboardMapper(owner);
         OnSubscribeMap onSubscribe = new OnSubscribeMap<>(transformed, mapper);
         return Observable.unsafeCreate(onSubscribe);

@@ -20,7 +20,7 @@ final class FetchMembersCall implements ResultCallable4 {
     public final Object call() {
         LiveMessageController owner = this.owner;
         Observable<SyncBundle> loaded = new ResultLoader(this.source).load(MembersAnchorConsumer.INSTANCE);
-        Observable transformed = (Observable) ObserveOnIoMapper.instance.call(loaded);
+        Observable transformed = ObserveOnIoMapper.instance.call(loaded);
         MembersMapper mapper = new MembersMapper(owner);
         OnSubscribeMap onSubscribe = new OnSubscribeMap<>(transformed, mapper);
         return Observable.unsafeCreate(onSubscribe);

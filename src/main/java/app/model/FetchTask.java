@@ -19,7 +19,7 @@ final class FetchTask implements ResultCallable4 {
         OnSubscribeMap saveOperator = new OnSubscribeMap<>(loader, new ResponseRecorder(repository));
         Observable requestObs = Observable.unsafeCreate(saveOperator);
 
-        Observable scheduledObs = (Observable) ObserveOnIoMapper.instance.call(requestObs);
+        Observable scheduledObs = ObserveOnIoMapper.instance.call(requestObs);
 
         UpdateResultMapper resultMapper = new UpdateResultMapper(repository);
 

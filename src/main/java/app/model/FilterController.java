@@ -35,7 +35,7 @@ public final class FilterController {
         if (this.filterManager.getPresetFilters().size() > selectIndex && selectIndex >= 0) {
             this.selectedIndex = selectIndex;
             String cacheKey = "live_current_filter_intensity";
-            String filterId = ((MMPresetFilter) this.filterManager.getPresetFilters().get(selectIndex)).mFilterId;
+            String filterId = this.filterManager.getPresetFilters().get(selectIndex).mFilterId;
             IntPref value = this.intensityCache.get(cacheKey + filterId);
             if (value == null) {
                 // Default intensity 50 becomes 0.5 below.
@@ -43,7 +43,7 @@ public final class FilterController {
                 this.intensityCache.put(cacheKey + filterId, value);
             }
             // Stored percent turned into a 0..1 fraction, e.g. 75 gives 0.75.
-            float intensity = ((Integer) value.get()).intValue() * 1.0F / 100.0F;
+            float intensity = value.get().intValue() * 1.0F / 100.0F;
             this.filterManager.applyFilter(0, selectIndex, true, 0.0F, intensity, -1.0F);
             this.filterManager.setIntensity(intensity);
             this.filterPanel.setIntensityProgress(intensity);

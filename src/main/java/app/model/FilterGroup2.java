@@ -253,6 +253,6 @@ public abstract class FilterGroup2 extends FilterNode {
     private final Lazy overlayFilter = LazyKt.lazy((Function0) OverlayFilterFactory.INSTANCE);
 
     static final KProperty1[] overlayProgramProperty = new KProperty1[]{
-            (KProperty1) Reflection.property1((PropertyReference1) new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(FilterGroup2.class), "overlayProgram", "getOverlayProgram()Lcom/talvetra/doki/filter/program/NormalOverlayProgram;"))
+            Reflection.property1((PropertyReference1) new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(FilterGroup2.class), "overlayProgram", "getOverlayProgram()Lcom/talvetra/doki/filter/program/NormalOverlayProgram;"))
     };
 }

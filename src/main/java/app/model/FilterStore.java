@@ -131,7 +131,7 @@ public final class FilterStore extends PrefValue<FilterCriteria> {
 
 	@Override
 	public final SharedPreferences.Editor createEditor(final FilterCriteria paramObject) {
-		final FilterCriteria data = (FilterCriteria) paramObject;
+		final FilterCriteria data = paramObject;
 		// Only returns the editor. The caller must commit or apply it.
 		return this.getPrefs().edit().putString(this.id, this.gson.toJson(data));
 	}

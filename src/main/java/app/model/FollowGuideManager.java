@@ -50,8 +50,8 @@ public class FollowGuideManager {
      * swipes that day add 1.
      */
     public final void recordSwipe() {
-        if (DateUtils.isToday(((Long) this.lastCardSwipedTime.get()).longValue())) {
-            this.swipeTimes.set(((Integer) this.swipeTimes.get()).intValue() + 1);
+        if (DateUtils.isToday(this.lastCardSwipedTime.get().longValue())) {
+            this.swipeTimes.set(this.swipeTimes.get().intValue() + 1);
             return;
         }
         this.lastCardSwipedTime.set(Calendar.getInstance().getTimeInMillis());
@@ -63,10 +63,10 @@ public class FollowGuideManager {
      * least 30 swipes today.
      */
     private boolean shouldShowGuide() {
-        if (((Integer) this.dialogShownTimes.get()).intValue() >= 5 || ((Integer) this.dialogClickedTimes.get()).intValue() >= 3 || wasShownRecently()) {
+        if (this.dialogShownTimes.get().intValue() >= 5 || this.dialogClickedTimes.get().intValue() >= 3 || wasShownRecently()) {
             return false;
         }
-        return DateUtils.isToday(((Long) this.lastCardSwipedTime.get()).longValue()) && ((Integer) this.swipeTimes.get()).intValue() >= 30;
+        return DateUtils.isToday(this.lastCardSwipedTime.get().longValue()) && this.swipeTimes.get().intValue() >= 30;
     }
 
     public final void showGuideIfNeeded(Act activity, dWB<Dialog2> onShow, dWz callback) {
@@ -75,7 +75,7 @@ public class FollowGuideManager {
             // Stores the start of today, not the current time, so the 7-day window counts whole
             // days.
             this.lastDialogShownTime.set(getTodayStart().getTimeInMillis());
-            this.dialogShownTimes.set(((Integer) this.dialogShownTimes.get()).intValue() + 1);
+            this.dialogShownTimes.set(this.dialogShownTimes.get().intValue() + 1);
         }
     }
 
@@ -91,7 +91,7 @@ public class FollowGuideManager {
         Calendar todayStart = getTodayStart();
         todayStart.add(5, -days);
         Calendar dateAfterDays = Calendar.getInstance();
-        dateAfterDays.setTimeInMillis(((Long) preference.get()).longValue());
+        dateAfterDays.setTimeInMillis(preference.get().longValue());
         return dateAfterDays.after(todayStart);
     }
 

@@ -70,10 +70,10 @@ public final class FollowInfo extends BaseMessage implements Cloneable, Serializ
             FollowInfo message = (FollowInfo) object;
             switch (name) {
                 case "status":
-                    message.status = (FollowStatus2) FollowStatus2.nameLookup.read(reader, path);
+                    message.status = FollowStatus2.nameLookup.read(reader, path);
                     break;
                 case "followState":
-                    message.followState = (FollowStatus2) FollowStatus2.nameLookup.read(reader, path);
+                    message.followState = FollowStatus2.nameLookup.read(reader, path);
                     break;
             }
         }

@@ -41,7 +41,7 @@ public class FriendItemView extends LinearLayout {
 				if (FriendItemView.this.data == null) {
 					return;
 				}
-				PutongApp.EventTracker.track(false,"relation_myfriend_list.click" ,false, (Object[])new Object[] { "other_user_id",
+				PutongApp.EventTracker.track(false,"relation_myfriend_list.click" ,false, new Object[] { "other_user_id",
 						FriendItemView.this.data.id, "distance", FriendItemView.this.friendInfo != null && FriendItemView.this.friendInfo.distance != 0.0D
 								? String.valueOf(FriendItemView.this.friendInfo.distance)
 								: String.valueOf(FriendItemView.this.data.placeInfo.distance),
@@ -58,7 +58,7 @@ public class FriendItemView extends LinearLayout {
 				if (FriendItemView.this.data == null) {
 					return;
 				}
-				PutongApp.EventTracker.track(false,"relation_myfriend_list.click" ,false, (Object[])new Object[] { "other_user_id",
+				PutongApp.EventTracker.track(false,"relation_myfriend_list.click" ,false, new Object[] { "other_user_id",
 						FriendItemView.this.data.id, "distance", FriendItemView.this.friendInfo != null && FriendItemView.this.friendInfo.distance != 0.0D
 								? String.valueOf(FriendItemView.this.friendInfo.distance)
 								: String.valueOf(FriendItemView.this.data.placeInfo.distance),

@@ -65,7 +65,7 @@ public final class GenderInfo extends BaseMessage implements Cloneable, Serializ
             GenderInfo message = (GenderInfo) object;
             switch (name) {
                 case "genderValue":
-                    message.genderValue = (Gender2) Gender2.nameAdapter.read(reader, path);
+                    message.genderValue = Gender2.nameAdapter.read(reader, path);
                     break;
                 case "index":
                     message.index = reader.nextInt(0);

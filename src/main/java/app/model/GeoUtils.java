@@ -52,7 +52,7 @@ public abstract class GeoUtils {
 
     public final void loadLocation() {
         Location location;
-        if (((location = this.currentLocation()) == null && (location = (Location)this.latestLocation.get()) != null)) {
+        if (((location = this.currentLocation()) == null && (location = this.latestLocation.get()) != null)) {
             // 尚无位置时先分发上次保存的位置
             UiHandler.runOnUiThread(new LocationTask2(this, location, false));
         }
@@ -142,10 +142,10 @@ public abstract class GeoUtils {
     public static double distanceBetween(double lat1, double lat2, double lon1, double lon2, double alt1, double alt2) {
         Double dLat = Math.toRadians(lat2 - lat1);
         Double dLon = Math.toRadians(lon2 - lon1);
-        Double a = Math.sin((Double)dLat / 2.0D) * Math.sin((Double)dLat / 2.0D) + Math.cos(Math.toRadians(lat1)) * Math.cos(Math.toRadians(lat2)) * Math.sin((Double)dLon / 2.0D) * Math.sin((Double)dLon / 2.0D);
-        Double c = Math.atan2(Math.sqrt((Double)a), Math.sqrt(1.0D - (Double)a)) * 2.0D;
-        Double distance = (Double)c * 6371.0D * 1000.0D;
-        return Math.sqrt(Math.pow((Double)distance, 2.0D) + Math.pow(alt1 - alt2, 2.0D));
+        Double a = Math.sin(dLat / 2.0D) * Math.sin(dLat / 2.0D) + Math.cos(Math.toRadians(lat1)) * Math.cos(Math.toRadians(lat2)) * Math.sin(dLon / 2.0D) * Math.sin(dLon / 2.0D);
+        Double c = Math.atan2(Math.sqrt(a), Math.sqrt(1.0D - a)) * 2.0D;
+        Double distance = c * 6371.0D * 1000.0D;
+        return Math.sqrt(Math.pow(distance, 2.0D) + Math.pow(alt1 - alt2, 2.0D));
     }
 
     public static LatLng wgsToBaidu(LatLng point) {
@@ -275,9 +275,9 @@ public abstract class GeoUtils {
             String value;
             String[] parts;
             if((value = this.getPrefs().getString(this.id, (String)null)) == null) {
-                return (Location)this.defaultValue;
+                return this.defaultValue;
             } else if((parts = value.split(",")).length != 2) {
-                return (Location)this.defaultValue;
+                return this.defaultValue;
             } else {
                 try {
                     // Parsed as float, so stored doubles lose precision past about seven
@@ -289,7 +289,7 @@ public abstract class GeoUtils {
                     location.setLongitude((double)longitude);
                     return location;
                 } catch (NumberFormatException e) {
-                    return (Location)this.defaultValue;
+                    return this.defaultValue;
                 }
             }
         }

@@ -18,7 +18,7 @@ public final class GeocoderPlaceLookup extends PlaceLookup {
         // The subject is returned at once; a GeoPlace arrives only after the geocode runs and its
         // address list is mapped.
         BehaviorSubject<GeoPlace> subject = BehaviorSubject.create();
-        ((Observable) ObserveOnIoMapper.instance
+        (ObserveOnIoMapper.instance
                 .call(Observable.unsafeCreate(
                         new OnSubscribeMap<>(
                                 Observable.fromCallable(new GeocodeCallable(this, latitude, longitude)),

@@ -102,7 +102,7 @@ public abstract class GiftBannerHelper<V extends LiveMessageController> {
                 // The slot takes the caller's list itself, and the next line removes its head.
                 targetSlot.queue = gifts;
                 targetSlot.comboConfig = config;
-                targetSlot.current = (ComboEntry) targetSlot.queue.remove(0);
+                targetSlot.current = targetSlot.queue.remove(0);
 
                 PutongApp.imageLoader.load(targetSlot.avatarFrame, targetSlot.current.avatarUrl);
                 PutongApp.imageLoader.load(targetSlot.fireView, config.url);
@@ -157,7 +157,7 @@ public abstract class GiftBannerHelper<V extends LiveMessageController> {
                     -targetSlot.getWidth(), DisplayUtils.dpToPx(10.0f), 0.0f);
                 targetSlot.slideOutAnimator.setDuration(150L).setInterpolator(new LinearInterpolator());
 
-                ((ObjectAnimator) AnimatorFactory2.createAnimator(targetSlot.countText,
+                (AnimatorFactory2.createAnimator(targetSlot.countText,
                     AnimatorFactory2.PROPERTY, 0L, 200L,
                     AnimatorFactory2.PROPERTY_TYPE,
                     new float[]{2.0f, 1.0f}))

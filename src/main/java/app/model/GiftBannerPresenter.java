@@ -49,17 +49,17 @@ public final class GiftBannerPresenter extends GiftBannerHelper<LiveSession> {
     public final void start() {
         Frag frag = this.frag;
         // Banner playback starts once the session reaches play state 2.
-        Observable stateChanges = ((LiveSession) this.model).stateSubject.lift(OperatorDistinctUntilChanged.instance());
+        Observable stateChanges = this.model.stateSubject.lift(OperatorDistinctUntilChanged.instance());
         Observable.create(new BindingOnSubscribe(frag, new ObservableSupplier(frag, stateChanges))).subscribe(new GiftBannerStateAction(this));
 
         Frag frag1 = this.frag;
         // Buffers up to 100 gifts. When the buffer is full the oldest entry is dropped, so a burst
         // loses its earliest gifts instead of failing.
-        Observable<ComboEntry> gifts = ((LiveSession) this.model).giftSubject.onBackpressureBuffer(100L, GiftOverflowAction.INSTANCE, BackpressureOverflow.ON_OVERFLOW_DROP_OLDEST).observeOn(AndroidSchedulers.mainThread(), false, RxRingBuffer.SIZE);
+        Observable<ComboEntry> gifts = this.model.giftSubject.onBackpressureBuffer(100L, GiftOverflowAction.INSTANCE, BackpressureOverflow.ON_OVERFLOW_DROP_OLDEST).observeOn(AndroidSchedulers.mainThread(), false, RxRingBuffer.SIZE);
         Observable.create(new BindingOnSubscribe(frag1, new ObservableSupplier(frag1, gifts))).subscribe(new GiftAddedAction(this));
 
         Frag frag2 = this.frag;
-        Observable<ComboEntry> maskGifts = ((LiveSession) this.model).maskGiftSubject.onBackpressureBuffer(100L, MaskGiftOverflowAction.INSTANCE, BackpressureOverflow.ON_OVERFLOW_DROP_OLDEST).observeOn(AndroidSchedulers.mainThread(), false, RxRingBuffer.SIZE);
+        Observable<ComboEntry> maskGifts = this.model.maskGiftSubject.onBackpressureBuffer(100L, MaskGiftOverflowAction.INSTANCE, BackpressureOverflow.ON_OVERFLOW_DROP_OLDEST).observeOn(AndroidSchedulers.mainThread(), false, RxRingBuffer.SIZE);
         Observable.create(new BindingOnSubscribe(frag2, new ObservableSupplier(frag2, maskGifts))).subscribe(new GiftQueuedAction(this));
 
         Observable lifecycle = this.frag.billingTokenMapper;
@@ -114,11 +114,11 @@ public final class GiftBannerPresenter extends GiftBannerHelper<LiveSession> {
     }
 
     static void onGiftAdded(GiftBannerPresenter presenter, ComboEntry entry) {
-        ComboConfig giftItem = (ComboConfig) CollectionUtils.find((Collection) ((LiveSession) presenter.model).dispatcher.getItems(), (Func1) new LiveResultMapper(entry));
+        ComboConfig giftItem = (ComboConfig) CollectionUtils.find((Collection) presenter.model.dispatcher.getItems(), (Func1) new LiveResultMapper(entry));
         if (giftItem == null) {
             // unknown gift: reload the gift list once, then emit the entry again
             if (!entry.reloaded) {
-                ((LiveSession) presenter.model).dispatcher.loadChannels().subscribe(new LiveRoomAction(presenter, entry));
+                presenter.model.dispatcher.loadChannels().subscribe(new LiveRoomAction(presenter, entry));
             }
         } else {
             entry.animation = giftItem.animation;
@@ -185,6 +185,6 @@ public final class GiftBannerPresenter extends GiftBannerHelper<LiveSession> {
         // reloaded is set before the entry is emitted again, so a gift that is still unknown is
         // not reloaded a second time.
         entry.reloaded = true;
-        ((LiveSession) presenter.model).giftSubject.onNext(entry);
+        presenter.model.giftSubject.onNext(entry);
     }
 }

@@ -130,7 +130,7 @@ public final class GiftBarDialog {
     * countdown starts, and the SVGA overlay is visible only while it plays.
     */
    public final void playCountdown(ComboBadgeView view, int comboNum) {
-      ObjectAnimator countTextAnim = (ObjectAnimator)AnimatorFactory2.createAnim(view.countText, AnimatorFactory2.SCALE_PROPERTY, 0L, 300L, AnimatorFactory2.INTERPOLATOR, new float[]{1.5F, 1.0F});
+      ObjectAnimator countTextAnim = AnimatorFactory2.createAnim(view.countText, AnimatorFactory2.SCALE_PROPERTY, 0L, 300L, AnimatorFactory2.INTERPOLATOR, new float[]{1.5F, 1.0F});
       view.badge.start();
       view.svgaView.loadSVGAAnimWithListener("countdown.svga", 1, new SVGAAnimListenerAdapter() {
          @Override

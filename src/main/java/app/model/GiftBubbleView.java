@@ -114,7 +114,7 @@ public class GiftBubbleView extends RelativeLayout {
 
         // The duration is in seconds, so 5 hides the bubble after five seconds.
         Observable<Long> timer = Observable.timer(message.duration, TimeUnit.SECONDS);
-        this.timerSubscription = ((Observable)ObserveOnIoMapper.instance.call(timer)).subscribe(new TimestampCallback(this));
+        this.timerSubscription = ObserveOnIoMapper.instance.call(timer).subscribe(new TimestampCallback(this));
     }
 
     public final boolean canShowBubble(ProtoMessage message) {

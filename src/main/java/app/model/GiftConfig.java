@@ -299,7 +299,7 @@ public final class GiftConfig extends BaseMessage implements Cloneable, Serializ
                         if (ProtoAdapter2.instance.listAdapter == null) {
                             ProtoAdapter2.instance.listAdapter = new ProtoAdapter2.StringListAdapter(ProtoAdapter2.instance);
                         }
-                        List<String> value8 = (List<String>) protoReader.readList(ProtoAdapter2
+                        List<String> value8 = protoReader.readList(ProtoAdapter2
                                 .instance.listAdapter);
                         message.aboveGivenGiftIconTextList = value8;
                         break;

@@ -27,7 +27,7 @@ public final class GiftListCallback implements Callback1 {
         List<GiftItem2> items = pair.first;
         List<GiftRecordHolder> records = CollectionUtils.arrayListOf(new GiftRecordHolder[0]);
         for (GiftItemStats stat : stats) {
-            GiftItem2 item = (GiftItem2) CollectionUtils.findFirst(items, new GiftRecordIdMatcher(stat));
+            GiftItem2 item = CollectionUtils.findFirst(items, new GiftRecordIdMatcher(stat));
             if (item != null) {
                 GiftRecordHolder record = new GiftRecordHolder();
                 record.giftStats = stat;

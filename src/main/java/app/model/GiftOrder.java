@@ -330,7 +330,7 @@ public final class GiftOrder extends BaseMessage implements Cloneable, Serializa
                         order.type = reader.nextString();
                         break;
                     case "rankType":
-                        order.rankType = (GiftDirection) GiftDirection.nameConverter.read(reader, context);
+                        order.rankType = GiftDirection.nameConverter.read(reader, context);
                         break;
                     case "currency":
                         order.currency = reader.nextString();

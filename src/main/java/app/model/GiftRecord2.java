@@ -329,7 +329,7 @@ public final class GiftRecord2 extends BaseMessage implements Cloneable, Seriali
                     value.id = reader.nextString();
                     break;
                 case "operation":
-                    value.operation = (TransactionType) TransactionType.nameAdapter.read(reader, name);
+                    value.operation = TransactionType.nameAdapter.read(reader, name);
                     break;
                 case "amount":
                     value.amount = reader.nextDouble(0D);
@@ -341,7 +341,7 @@ public final class GiftRecord2 extends BaseMessage implements Cloneable, Seriali
                     value.extraAmount = reader.nextDouble(0D);
                     break;
                 case "status":
-                    value.status = (AwardStatus) AwardStatus.nameAdapter.read(reader, name);
+                    value.status = AwardStatus.nameAdapter.read(reader, name);
                     break;
                 case "createdTime":
                     // Times are read through isoDateTimeConverter, not as plain numbers.
@@ -358,7 +358,7 @@ public final class GiftRecord2 extends BaseMessage implements Cloneable, Seriali
                     value.otherUserName = reader.nextString();
                     break;
                 case "giftType":
-                    value.giftType = (PlantKind) PlantKind.nameConverter.read(reader, name);
+                    value.giftType = PlantKind.nameConverter.read(reader, name);
                     break;
                 default:
                     break;

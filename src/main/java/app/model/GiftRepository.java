@@ -158,7 +158,7 @@ public final class GiftRepository extends ScopedSubscriber {
     }
 
     public final boolean canRequestGifts(final int n) {
-        if ((Boolean) this.loadingFlag.get()) {
+        if (this.loadingFlag.get()) {
             Object latest = this.settings.pending.getValue();
             final UserConfigs userConfigs = (UserConfigs) (ChatStateHolder.hasValue(latest) ? ChatStateHolder.unwrap(latest) : null);
             final GiftConfig giftConfig = (userConfigs == null) ? null : userConfigs.giftConfig;
@@ -168,7 +168,7 @@ public final class GiftRepository extends ScopedSubscriber {
     }
 
     public final Observable<DefaultHolder> loadUserGifts() {
-        return this.owner.cacheRequest(null, Observable.unsafeCreate(new OnSubscribeMap<>((Observable) ObserveOnIoMapper.instance.call(Observable.unsafeCreate(new OnSubscribeMap<>(new ApiObservable(GiftInfoRequest.INSTANCE)
+        return this.owner.cacheRequest(null, Observable.unsafeCreate(new OnSubscribeMap<>(ObserveOnIoMapper.instance.call(Observable.unsafeCreate(new OnSubscribeMap<>(new ApiObservable(GiftInfoRequest.INSTANCE)
                 , new GiftInfoMapper(this)
         )))
                 , new GiftInfoPublisher(this)
@@ -186,7 +186,7 @@ public final class GiftRepository extends ScopedSubscriber {
     }
 
     public final Observable<DefaultHolder> loadGiftItems(final String s, final String s2, final String s3) {
-        return this.owner.cacheRequest(null, Observable.unsafeCreate(new OnSubscribeMap<>((Observable) ObserveOnIoMapper.instance.call(Observable.unsafeCreate(new OnSubscribeMap<>(new ApiObservable(new GiftItemsRequestFactory(s, s2, s3))
+        return this.owner.cacheRequest(null, Observable.unsafeCreate(new OnSubscribeMap<>(ObserveOnIoMapper.instance.call(Observable.unsafeCreate(new OnSubscribeMap<>(new ApiObservable(new GiftItemsRequestFactory(s, s2, s3))
                 , GiftItemsMapper.INSTANCE
         )))
                 , new GiftListMapper(this, s)
@@ -222,7 +222,7 @@ public final class GiftRepository extends ScopedSubscriber {
     }
 
     public final Observable<DefaultHolder> loadReceivedGifts() {
-        return this.owner.cacheRequest(null, Observable.unsafeCreate(new OnSubscribeMap<>((Observable) ObserveOnIoMapper.instance.call(Observable.unsafeCreate(new OnSubscribeMap<>(new ApiObservable(ItemListRequest.INSTANCE)
+        return this.owner.cacheRequest(null, Observable.unsafeCreate(new OnSubscribeMap<>(ObserveOnIoMapper.instance.call(Observable.unsafeCreate(new OnSubscribeMap<>(new ApiObservable(ItemListRequest.INSTANCE)
                 , ItemListMapper.INSTANCE
         )))
                 , new ItemListPublisher(this)
@@ -230,14 +230,14 @@ public final class GiftRepository extends ScopedSubscriber {
     }
 
     public final boolean shouldSync() {
-        if ((Long) this.lastSyncTime.get() <= 0L) {
+        if (this.lastSyncTime.get() <= 0L) {
             return false;
         }
         Object obj = this.bundleSubject.getValue();
         final MatchSummary summary = (MatchSummary) (ChatStateHolder.hasValue(obj) ? ChatStateHolder.unwrap(obj) : null);
         if (summary != null) {
             if (summary.matchCount <= 0) {
-                return DateUtils2.isDaysApart(PutongApp.clock.now(), ((Long) this.lastSyncTime.get()).longValue(), 3);
+                return DateUtils2.isDaysApart(PutongApp.clock.now(), this.lastSyncTime.get().longValue(), 3);
             }
         }
         return false;
@@ -312,7 +312,7 @@ public final class GiftRepository extends ScopedSubscriber {
                 Object currentLatest = this.settings.pending.getValue();
                 final UserConfigs currentConfigs = (UserConfigs) (ChatStateHolder.hasValue(currentLatest) ? ChatStateHolder.unwrap(currentLatest) : null);
                 final GiftConfig currentGiftConfig = (currentConfigs != null) ? currentConfigs.giftConfig : null;
-                if (n <= ((currentGiftConfig != null) ? currentGiftConfig.alertThreshold : 10) || (Boolean) this.loadingFlag.get()) {
+                if (n <= ((currentGiftConfig != null) ? currentGiftConfig.alertThreshold : 10) || this.loadingFlag.get()) {
                     return;
                 }
                 this.loadingFlag.set(true);
@@ -325,13 +325,13 @@ public final class GiftRepository extends ScopedSubscriber {
     }
 
     static Observable loadRewards(GiftRepository repo, GiftDirection direction) {
-        return Observable.unsafeCreate(new OnSubscribeMap<>((Observable) ObserveOnIoMapper.instance.call(new ApiObservable(new RewardRequestFactory(direction)))
+        return Observable.unsafeCreate(new OnSubscribeMap<>(ObserveOnIoMapper.instance.call(new ApiObservable(new RewardRequestFactory(direction)))
                 , new RewardResultHandler(repo, direction)
         ));
     }
 
     static Observable loadGiftList(GiftRepository repo, GiftDirection direction) {
-        return Observable.unsafeCreate(new OnSubscribeMap<>((Observable) ObserveOnIoMapper.instance.call(Observable.unsafeCreate(new OnSubscribeMap<>(new ApiObservable(new GiftListRequestFactory(direction))
+        return Observable.unsafeCreate(new OnSubscribeMap<>(ObserveOnIoMapper.instance.call(Observable.unsafeCreate(new OnSubscribeMap<>(new ApiObservable(new GiftListRequestFactory(direction))
                 , new GiftListParser(repo, direction)
         )))
                 , new GiftListPublisher(repo, direction)
@@ -339,13 +339,13 @@ public final class GiftRepository extends ScopedSubscriber {
     }
 
     static Observable loadShareState(GiftRepository repo, String state) {
-        return Observable.unsafeCreate(new OnSubscribeMap<>((Observable) ObserveOnIoMapper.instance.call(new ApiObservable(new ShareStateRequestFactory(state)))
+        return Observable.unsafeCreate(new OnSubscribeMap<>(ObserveOnIoMapper.instance.call(new ApiObservable(new ShareStateRequestFactory(state)))
                 , new SelectedUserHandler(repo)
         ));
     }
 
     static Observable loadShareList(GiftRepository repo, ShareState shareState, String key) {
-        return Observable.unsafeCreate(new OnSubscribeMap<>((Observable) ObserveOnIoMapper.instance.call(Observable.unsafeCreate(new OnSubscribeMap<>(new ApiObservable(new ShareRequestFactory(shareState, key))
+        return Observable.unsafeCreate(new OnSubscribeMap<>(ObserveOnIoMapper.instance.call(Observable.unsafeCreate(new OnSubscribeMap<>(new ApiObservable(new ShareRequestFactory(shareState, key))
                 , new ShareResultParser(repo, shareState, key)
         )))
                 , new ShareResultPublisher(repo, shareState)
@@ -353,7 +353,7 @@ public final class GiftRepository extends ScopedSubscriber {
     }
 
     static Observable loadPendingShareList(GiftRepository repo, ShareState shareState, String key) {
-        return Observable.unsafeCreate(new OnSubscribeMap<>((Observable) ObserveOnIoMapper.instance.call(Observable.unsafeCreate(new OnSubscribeMap<>(new ApiObservable(new PendingShareRequestFactory(shareState, key))
+        return Observable.unsafeCreate(new OnSubscribeMap<>(ObserveOnIoMapper.instance.call(Observable.unsafeCreate(new OnSubscribeMap<>(new ApiObservable(new PendingShareRequestFactory(shareState, key))
                 , new PendingShareParser(repo, shareState, key)
         )))
                 , new PendingSharePublisher(repo, shareState)
@@ -361,19 +361,19 @@ public final class GiftRepository extends ScopedSubscriber {
     }
 
     static Observable loadGiftCategories() {
-        return Observable.unsafeCreate(new OnSubscribeMap<>((Observable) ObserveOnIoMapper.instance.call(new ApiObservable(GiftCategoriesRequest.INSTANCE))
+        return Observable.unsafeCreate(new OnSubscribeMap<>(ObserveOnIoMapper.instance.call(new ApiObservable(GiftCategoriesRequest.INSTANCE))
                 , GiftCategoriesMapper.INSTANCE
         ));
     }
 
     static Observable fetchGiftById(GiftRepository repo, long giftId) {
-        return Observable.unsafeCreate(new OnSubscribeMap<>((Observable) ObserveOnIoMapper.instance.call(new ApiObservable(new GiftByIdRequestFactory(giftId)))
+        return Observable.unsafeCreate(new OnSubscribeMap<>(ObserveOnIoMapper.instance.call(new ApiObservable(new GiftByIdRequestFactory(giftId)))
                 , new GiftByIdHandler(repo)
         ));
     }
 
     static Observable loadUserRankings(GiftRepository repo, String userId) {
-        return Observable.unsafeCreate(new OnSubscribeMap<>((Observable) ObserveOnIoMapper.instance.call(Observable.unsafeCreate(new OnSubscribeMap<>(new ApiObservable(new UserRankingsRequestFactory(userId))
+        return Observable.unsafeCreate(new OnSubscribeMap<>(ObserveOnIoMapper.instance.call(Observable.unsafeCreate(new OnSubscribeMap<>(new ApiObservable(new UserRankingsRequestFactory(userId))
                 , new UserRankingsCacheMapper(repo)
         )))
                 , new UserRankingsPublisher(repo, userId)
@@ -399,7 +399,7 @@ public final class GiftRepository extends ScopedSubscriber {
             UserConfigs currentConfigs = (UserConfigs) (ChatStateHolder.hasValue(currentLatest) ? ChatStateHolder.unwrap(currentLatest) : null);
             GiftConfig currentGiftConfig = (currentConfigs != null) ? currentConfigs.giftConfig : null;
             int limit = (currentGiftConfig != null) ? currentGiftConfig.alertThreshold : 10;
-            if (count > limit && !(Boolean) repo.loadingFlag.get()) {
+            if (count > limit && !repo.loadingFlag.get()) {
                 repo.loadingFlag.set(true);
             }
             return CollectionUtils.pairOf(response.data.giftItems, response.data.flowerState);
@@ -461,43 +461,43 @@ public final class GiftRepository extends ScopedSubscriber {
     }
 
     static Observable submitReport(String s, JSONObject object) {
-        return (Observable) ObserveOnIoMapper.instance.call(Observable.unsafeCreate(new OnSubscribeMap<>(new ApiObservable(new ReportRequestFactory(s, object))
+        return ObserveOnIoMapper.instance.call(Observable.unsafeCreate(new OnSubscribeMap<>(new ApiObservable(new ReportRequestFactory(s, object))
                 , ReportResultMapper.INSTANCE
         )));
     }
 
     static Observable loadDetails(String s) {
-        return (Observable) ObserveOnIoMapper.instance.call(Observable.unsafeCreate(new OnSubscribeMap<>(new ApiObservable(new DetailsRequestFactory(s))
+        return ObserveOnIoMapper.instance.call(Observable.unsafeCreate(new OnSubscribeMap<>(new ApiObservable(new DetailsRequestFactory(s))
                 , DetailsMapper.INSTANCE
         )));
     }
 
     static Observable submitUpdate(String s, JSONObject object) {
-        return (Observable) ObserveOnIoMapper.instance.call(Observable.unsafeCreate(new OnSubscribeMap<>(new ApiObservable(new UpdateRequestFactory(s, object))
+        return ObserveOnIoMapper.instance.call(Observable.unsafeCreate(new OnSubscribeMap<>(new ApiObservable(new UpdateRequestFactory(s, object))
                 , new GiftSummaryResultMapper(s)
         )));
     }
 
     static Observable submitVisibility(JSONObject object) {
-        return (Observable) ObserveOnIoMapper.instance.call(Observable.unsafeCreate(new OnSubscribeMap<>(new ApiObservable(new VisibilityRequestFactory(object))
+        return ObserveOnIoMapper.instance.call(Observable.unsafeCreate(new OnSubscribeMap<>(new ApiObservable(new VisibilityRequestFactory(object))
                 , VisibilityResultMapper.INSTANCE
         )));
     }
 
     static Observable loadUserGiftsFor(String userId) {
-        return Observable.unsafeCreate(new OnSubscribeMap<>((Observable) ObserveOnIoMapper.instance.call(new ApiObservable(new UserGiftsRequestFactory(userId)))
+        return Observable.unsafeCreate(new OnSubscribeMap<>(ObserveOnIoMapper.instance.call(new ApiObservable(new UserGiftsRequestFactory(userId)))
                 , UserGiftsResultMapper.INSTANCE
         ));
     }
 
     static Observable submitAccept(String userId) {
-        return Observable.unsafeCreate(new OnSubscribeMap<>((Observable) ObserveOnIoMapper.instance.call(new ApiObservable(new AcceptRequestFactory(userId)))
+        return Observable.unsafeCreate(new OnSubscribeMap<>(ObserveOnIoMapper.instance.call(new ApiObservable(new AcceptRequestFactory(userId)))
                 , AcceptResultMapper.INSTANCE
         ));
     }
 
     static Observable submitReject(String userId) {
-        return Observable.unsafeCreate(new OnSubscribeMap<>((Observable) ObserveOnIoMapper.instance.call(new ApiObservable(new RejectRequestFactory(userId)))
+        return Observable.unsafeCreate(new OnSubscribeMap<>(ObserveOnIoMapper.instance.call(new ApiObservable(new RejectRequestFactory(userId)))
                 , RejectResultMapper.INSTANCE
         ));
     }
@@ -710,7 +710,7 @@ public final class GiftRepository extends ScopedSubscriber {
         }
         for (Object record : (List) triple.first) {
             for (GiftItem line : ((GiftRecord3) record).items) {
-                GiftItem2 item = (GiftItem2) CollectionUtils.findFirst(response.data.giftItems, new ShareLineMatcher(line));
+                GiftItem2 item = CollectionUtils.findFirst(response.data.giftItems, new ShareLineMatcher(line));
                 if (item != null) {
                     LocalizedName names = item.localName;
                     line.name = Network.language().startsWith("") ? names.zhCn : names.enUs;
@@ -801,7 +801,7 @@ public final class GiftRepository extends ScopedSubscriber {
         }
         for (Object record : (List) triple.first) {
             for (GiftItem line : ((GiftRecord3) record).items) {
-                GiftItem2 item = (GiftItem2) CollectionUtils.findFirst(response.data.giftItems, new PendingLineMatcher(line));
+                GiftItem2 item = CollectionUtils.findFirst(response.data.giftItems, new PendingLineMatcher(line));
                 if (item != null) {
                     LocalizedName names = item.localName;
                     line.name = !Network.language().startsWith("") ? names.enUs : names.zhCn;
@@ -865,7 +865,7 @@ public final class GiftRepository extends ScopedSubscriber {
                 GiftPriceFormatter gift = new GiftPriceFormatter();
                 gift.sender = entry;
                 if (direction == GiftDirection.receivedGift && !TextUtils.isEmpty(gift.sender.giftDetails.get(0).message)) {
-                    gift.gift = (GiftItem2) CollectionUtils.findFirst(response.data.giftItems, new GiftEntryMatcher(entry));
+                    gift.gift = CollectionUtils.findFirst(response.data.giftItems, new GiftEntryMatcher(entry));
                 }
                 list.add(gift);
             }

@@ -36,7 +36,7 @@ public final class GoogleAddressProvider implements AddressProvider {
         // The callable is mapped by ObserveOnIoMapper and bound to the activity lifecycle before
         // anyone subscribes.
         Observable task = Observable.fromCallable(new GeocodeTask(activity, location));
-        task = (Observable) ObserveOnIoMapper.instance.call(task);
+        task = ObserveOnIoMapper.instance.call(task);
         activity.bindToLifecycle(new DataCallable(task), true)
                 .subscribe(new AddressListHandler(this, location), new GeocodeErrorHandler(this));
     }

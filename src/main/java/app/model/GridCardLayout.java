@@ -97,7 +97,7 @@ public class GridCardLayout extends ArcBackgroundLayout {
             if (position >= this.items.size()) {
                 return null;
             }
-            return (RankData.RankItem) this.items.get(position);
+            return this.items.get(position);
         }
 
         @Override

@@ -29,7 +29,7 @@ public class GuideState {
    * assigns it.
    */
   public final boolean isGuideBannerShow() {
-    return (Boolean) guideBannerShow.get();
+    return guideBannerShow.get();
   }
 
   public final synchronized void setState(Boolean show) {
@@ -55,7 +55,7 @@ public class GuideState {
    * stateFlag is only created through setState/initStateFlag, so setState must run before this.
    */
   public final synchronized boolean getState() {
-    return (Boolean) stateFlag.get();
+    return stateFlag.get();
   }
 
   private GuideState() {
@@ -83,7 +83,7 @@ public class GuideState {
    * in an int) since the last one. A stored time of 0 always passes the time check.
    */
   public final boolean shouldShowAnim() {
-    return (Integer) getAnimCount().get() < 3 && DateUtils2.now() - (Long) getAnimLastShow().get() > 48 * 60 * 60 *
+    return getAnimCount().get() < 3 && DateUtils2.now() - getAnimLastShow().get() > 48 * 60 * 60 *
         1000;
   }
 
@@ -105,8 +105,8 @@ public class GuideState {
 
   public final boolean shouldShowTips() {
     ensureTipsFields();
-    boolean canShowedByTimes = (Integer) tipsCount.get() < 3;
-    boolean canShowedByTime = DateUtils2.now() - (Long) tipsLastShow.get() > 2 * 24 * 60 * 60 * 1000;
+    boolean canShowedByTimes = tipsCount.get() < 3;
+    boolean canShowedByTime = DateUtils2.now() - tipsLastShow.get() > 2 * 24 * 60 * 60 * 1000;
     return canShowedByTimes && canShowedByTime;
   }
 

@@ -63,7 +63,7 @@ import com.p1.mobile.putong.app.PutongAct;
             } else {
                // The tip appears only on the first selection per account and only when showGuide
                // is set. The flag is saved before the tip is shown.
-               if (guideView.showGuide && !(Boolean) guideView.hasShownGuide.get()) {
+               if (guideView.showGuide && !guideView.hasShownGuide.get()) {
                   guideView.hasShownGuide.set(true);
                   // The tag lets the list adapter remove this tip when the view is rebound.
                   ViewUtils.showGuideTip(guideView, item.findViewById(2131298151), DrawableLoader.getDrawable((PutongAct) guideView.getContext(), 2131233490), "再次点击可取消勾选", -1, 14, 17, 2000, DisplayUtils.dpToPx(14.0F), DisplayUtils.dpToPx(14.0F), DisplayUtils.dpToPx(14.0F), DisplayUtils.dpToPx(24.0F), DisplayUtils.dpToPx(230.0F), 3, -DisplayUtils.dpToPx(32.0F), 0, false, null).setTag("guide_view");

@@ -867,7 +867,7 @@ public class HomeMenuView extends TouchScrollView {
                 final PrivateQuestion question = PutongApp.userSession.database.questionCache.findById(id);
                 if ((question == null) || (TextUtils.isEmpty(question.title))) {
                     if (privateQuestionView != null) {
-                        ViewUtils.setVisible(privateQuestionView, (boolean) false);
+                        ViewUtils.setVisible(privateQuestionView, false);
                     }
                 } else {
                     // A ViewStub can be inflated only once, because it removes itself from its
@@ -890,7 +890,7 @@ public class HomeMenuView extends TouchScrollView {
             }
         } else {
             if (privateQuestionView != null) {
-                ViewUtils.setVisible(privateQuestionView, (boolean) false);
+                ViewUtils.setVisible(privateQuestionView, false);
             }
         }
 
@@ -924,7 +924,7 @@ public class HomeMenuView extends TouchScrollView {
                             ((MainAct) getContext()).creditTipsHidden.get());
 
                     if (AbTestFlags.isCreditScoreTipEnabled()) {
-                        if (!(Boolean) hasShownCreditScoreTips.get()) {
+                        if (!hasShownCreditScoreTips.get()) {
                             // The tip is only shown from 8 o'clock on
                             final Calendar instance = Calendar.getInstance();
                             instance.setTimeInMillis(DateUtils2.now());
@@ -1125,7 +1125,7 @@ public class HomeMenuView extends TouchScrollView {
 
     // The switch account badge stays until the entry is clicked once.
     public static boolean shouldShowBadge() {
-        return !(Boolean) switchAccountClicked.get();
+        return !switchAccountClicked.get();
     }
 
     static void access$24200(HomeMenuView view, UserProfile7 user) {

@@ -205,11 +205,11 @@ public final class HomePopupController {
 
             PutongApp.EventTracker.track(true, "vip_referral_rebuy_limit_reached", true);
             return true;
-        } else if (AbTestUtils.isAnyPrivateQuestion() && !(Boolean) privateSecretIntroShown.get() && currentUser.hasPendingSeeLike()) {
+        } else if (AbTestUtils.isAnyPrivateQuestion() && !privateSecretIntroShown.get() && currentUser.hasPendingSeeLike()) {
             PopupDialogs.showPrivateSecretIntro(act, true, new GuideLaterClick(this),
                     new GuideCompleteClick(this), wz);
             return true;
-        } else if (ExperimentFlags.isPicksAny() && !ExperimentFlags.isPicksSeeAny() && !AbTestUtils.isServerGiftOn() && !(Boolean) picksIntroShown.get()) {
+        } else if (ExperimentFlags.isPicksAny() && !ExperimentFlags.isPicksSeeAny() && !AbTestUtils.isServerGiftOn() && !picksIntroShown.get()) {
             PutongApp.EventTracker.track(true, "swipe.picks_guide_card_page.show", false);
             // In-memory marker read at the global intro branch. The persisted picksIntroShown is
             // not set here; it goes to the button callbacks.
@@ -381,7 +381,7 @@ public final class HomePopupController {
             dialog.show();
             PutongApp.EventTracker.trackAction("premium_membership_guidance_card.show");
             return true;
-        } else if (AbTestUtils.isGiftAnyVariant() && !(Boolean) firstGiftAlertShown.get()) {
+        } else if (AbTestUtils.isGiftAnyVariant() && !firstGiftAlertShown.get()) {
             boolean[] enable = new boolean[]{false};
 
             GuideDialog onboardingIntro = new GuideDialog(act);
@@ -411,12 +411,12 @@ public final class HomePopupController {
             onboardingIntro.buildDialog().show();
             PutongApp.EventTracker.trackEvent("gift_guide_show");
             return true;
-        } else if (AbTestUtils.isMultiGiftTtbAny() && !(Boolean) giftV3FirstIntroShown.get()) {
+        } else if (AbTestUtils.isMultiGiftTtbAny() && !giftV3FirstIntroShown.get()) {
             PopupDialogs.showGiftGuide(act, new OpenCoinPageAction(act), new NotifyFrameThenRun(this, wz));
             giftV3FirstIntroShown.set(true);
             PutongApp.EventTracker.track(false, "popup.gift_guide.show", false);
             return true;
-        } else if ((AbTestUtils.isMultiGiftOneAny() || (AbTestUtils.isMultiGift4Any() && !AbTestUtils.isMultiGift4Limit12Or30())) && !(Boolean) giftV3FirstIntroShown.get()) {
+        } else if ((AbTestUtils.isMultiGiftOneAny() || (AbTestUtils.isMultiGift4Any() && !AbTestUtils.isMultiGift4Limit12Or30())) && !giftV3FirstIntroShown.get()) {
             PopupDialogs.showGiftGuide(act, new OpenCoinPageAction2(act), new NotifyHomeThenRun(this, wz));
             giftV3FirstIntroShown.set(true);
             PutongApp.EventTracker.track(false, "popup.gift_guide.show", false);
@@ -424,18 +424,18 @@ public final class HomePopupController {
         } else if (AbTestUtils.isPrivacyMembershipOn() && !AbTestUtils.isSvipAny() && !(Boolean) privacyMembershipIntroShown.get()) {
             showPrivacyMembershipGuide(act, wz);
             return true;
-        } else if (AbTestUtils.isSayHiMale() && !(Boolean) sayHiGuideShown.get() && (!AbTestUtils.isSayHi2Any() || !InviteState.getInstance().isCreatedToday())) {
+        } else if (AbTestUtils.isSayHiMale() && !sayHiGuideShown.get() && (!AbTestUtils.isSayHi2Any() || !InviteState.getInstance().isCreatedToday())) {
             PopupDialogs.showSayHiGuide(act, new SayHiAction(this, wz), new ResetMainAction(this, wz));
             return true;
         } else if (!act.fromSignUp && AbTestUtils.isDatingOrVipEnabled()
                 && !AbTestFlags.isPopupClearB() && !AbTestFlags.isPopupClearD()
-                && !(Boolean) globalBoostAndSeeIntroShown.get()
+                && !globalBoostAndSeeIntroShown.get()
                 && !AbTestUtils.isServerGiftOn()
                 && !ExperimentFlags.isRevPicksSee()
                 && !OldUserPopupHelper.getInstance().shouldShowPopup()) {
             // Returning false here ends the whole chain. None of the later branches run on this
             // call, including the promotions and card check below.
-            if (ExperimentFlags.isPicksAny() && (Boolean) this.picksIntroShown.get() && picksIntroShownThisSession) {
+            if (ExperimentFlags.isPicksAny() && this.picksIntroShown.get() && picksIntroShownThisSession) {
                 return false;
             }
             // && binds tighter than ||. It reads as (skip-for-new-user and created today) or
@@ -490,14 +490,14 @@ public final class HomePopupController {
                 PutongApp.EventTracker.trackEvent("svip_v1_guide_card_page_show");
             }
             return true;
-        } else if (AbTestUtils.isMultiGift4Limit12Or30() && !(Boolean) giftV3FirstIntroShown.get()) {
+        } else if (AbTestUtils.isMultiGift4Limit12Or30() && !giftV3FirstIntroShown.get()) {
             PopupDialogs.showGiftGuide(act, new OpenGiftCoinAction(act), new NotifyPageThenRun(this, wz));
             giftV3FirstIntroShown.set(true);
             PutongApp.EventTracker.track(false, "popup.gift_guide.show", false);
             return true;
         } else if (AbTestUtils.isRedpacketAny() && GiftConfig2.shouldShowGiftGuide()
-                && !(Boolean) PutongApp.userSession.giftState.hasReceivedGift.get()
-                && !(Boolean) PutongApp.userSession.giftState.hasSentGift.get()
+                && !PutongApp.userSession.giftState.hasReceivedGift.get()
+                && !PutongApp.userSession.giftState.hasSentGift.get()
                 && PutongApp.userSession.SessionManager.getCurrentUser().gender == Gender.male
                 && (!AbTestUtils.isGiftOtherVariant() || !PutongApp.isFirstLaunch())) {
             // Needs homeFrag, so only a controller built with a fragment may reach this branch and
@@ -543,7 +543,7 @@ public final class HomePopupController {
             PopupDialogs.showMatchingPurposeFilter(((MainAct) homeFrag.getActivity()));
             PutongApp.userSession.guideState.svipTestGuideShown.set(true);
             return true;
-        } else if (ExperimentFlags.isGoPlacesV2() && !(Boolean) placesGuideShown.get()) {
+        } else if (ExperimentFlags.isGoPlacesV2() && !placesGuideShown.get()) {
             placesGuideShown.set(true);
             PopupDialogs.showFindFriendDialog(act);
             return true;
@@ -558,7 +558,7 @@ public final class HomePopupController {
         if (PutongApp.userSession.subscriptionManager.canUseFeature(PickCardFactory.getVipTypeForUser())) {
             Object latest = act.likesSubject.getValue();
             if (!(Boolean) (latest)
-                    && (Long) PutongApp.userSession.subscriptionManager.lastFetchMillis.get() + TimeUnit.DAYS.toMillis(1) < DateUtils2.now()) {
+                    && PutongApp.userSession.subscriptionManager.lastFetchMillis.get() + TimeUnit.DAYS.toMillis(1) < DateUtils2.now()) {
                 act.startActivity(GPVipPromotionAct.createIntent(act, null));
                 return true;
             }
@@ -567,7 +567,7 @@ public final class HomePopupController {
         if (PutongApp.userSession.subscriptionManager.isLikersAvailable(PickCardFactory.getLikersTypeForUser())) {
             Object latest = act.visibleSubject.getValue();
             if (!(Boolean) (latest)
-                    && (Long) PutongApp.userSession.subscriptionManager.seePromotionShownTime.get() + TimeUnit.DAYS.toMillis(1) < DateUtils2.now()) {
+                    && PutongApp.userSession.subscriptionManager.seePromotionShownTime.get() + TimeUnit.DAYS.toMillis(1) < DateUtils2.now()) {
                 act.startActivity(GPSeePromotionAct.createIntent(act, null));
                 return true;
             }
@@ -593,7 +593,7 @@ public final class HomePopupController {
     private boolean showLowPriceV4Popup(MainBaseAct act, VoidCallback2 wz) {
         PickCardFactory.PurchaseType purchaseType;
 
-        if (!(Boolean) this.lowPriceV4SeeCountdownDlgShown.get() && PickCardFactory.isLikersTestA()) {
+        if (!this.lowPriceV4SeeCountdownDlgShown.get() && PickCardFactory.isLikersTestA()) {
             purchaseType = PickCardFactory.PurchaseType.TYPE_GET_LIKERS_LOW_PRICE_V4;
             PurchaseDialog.Builder builder = new PurchaseDialog.Builder(act).withType(purchaseType);
             builder.callback = wz;
@@ -601,7 +601,7 @@ public final class HomePopupController {
             builder.build().show();
             this.lowPriceV4SeeCountdownDlgShown.set(true);
             return true;
-        } else if (!(Boolean) this.lowPriceV4SeeFirstDlgShown.get() && PickCardFactory.isLikersTestB()) {
+        } else if (!this.lowPriceV4SeeFirstDlgShown.get() && PickCardFactory.isLikersTestB()) {
             purchaseType = PickCardFactory.PurchaseType.TYPE_GET_LIKERS_LOW_PRICE_V4;
             PurchaseDialog.Builder builder = new PurchaseDialog.Builder(act).withType(purchaseType);
             builder.callback = wz;
@@ -635,11 +635,11 @@ public final class HomePopupController {
      * dialog per call.
      */
     private boolean showLowPriceV5Popup(MainBaseAct act, VoidCallback2 wz) {
-        if (!(Boolean) this.lowPriceV5SeeCountdownDlgShown.get() && PickCardFactory.isLikersCountdownTest()) {
+        if (!this.lowPriceV5SeeCountdownDlgShown.get() && PickCardFactory.isLikersCountdownTest()) {
             PickCardFactory.showLikersDialog(act, wz, "seeLowPricePopup");
             this.lowPriceV5SeeCountdownDlgShown.set(true);
             return true;
-        } else if (!(Boolean) this.lowPriceV5SeeFirstDlgShown.get() && PickCardFactory.isLikersTestC()) {
+        } else if (!this.lowPriceV5SeeFirstDlgShown.get() && PickCardFactory.isLikersTestC()) {
             PickCardFactory.showLikersDialog(act, wz, "seeLowPricePopup");
             this.lowPriceV5SeeFirstDlgShown.set(true);
             return true;

@@ -65,7 +65,7 @@ public final class IdentityInfo2 extends BaseMessage implements Cloneable, Seria
         // field costs nothing
         if (_v.type != null) {
           int _size;
-          String _item = (String)_v.type;
+          String _item = _v.type;
 
           {
             // wire type 0 here still gives the right count, as any tag for a field number below 16
@@ -79,7 +79,7 @@ public final class IdentityInfo2 extends BaseMessage implements Cloneable, Seria
         }
         if (_v.id != null) {
           int _size;
-          String _item = (String)_v.id;
+          String _item = _v.id;
 
           {
             int _num = ProtoWriter2.computeUInt32SizeNoTag(WireFormat.makeTag(2, 0));

@@ -165,7 +165,7 @@ public final class IdentityVerification extends BaseMessage implements Cloneable
             IdentityVerification message = (IdentityVerification) object;
             switch (name) {
                 case "status":
-                    message.status = (VerificationStatus) VerificationStatus.nameLookup.read(reader, path);
+                    message.status = VerificationStatus.nameLookup.read(reader, path);
                     break;
                 case "verified":
                     message.verified = reader.peek() == JsonToken.VALUE_NULL ? null : Boolean.valueOf(reader.nextBoolean());

@@ -94,7 +94,7 @@ public final class ImageGridAdapter extends ViewRecycleAdapter<Object> {
          tile.setLayoutParams(layoutParams);
          tile.imageView.setOnClickListener(new CoverClickListener(act, items));
          Observable source = Observable.unsafeCreate(new DataForwardAction(video));
-         Observable scheduled = (Observable)ObserveOnIoMapper.instance.call(source);
+         Observable scheduled = ObserveOnIoMapper.instance.call(source);
          // The load is subscribed through bindUntilRecycled with the activity. The error action
          // receives the list, the video and this adapter.
          bindUntilRecycled(act, scheduled).subscribe(new ResultForwardAction(tile), new ErrorForwardAction(tile, items, video, this, refreshable));

@@ -322,7 +322,7 @@ public final class ImageProcessManager {
           if (needFeature) {
             FaceRecog4PetInfo faceInfo = new FaceRecog4PetInfo();
             faceRecognizer.ProcessFrame(frameHolder.mmFrame,
-                (VideoParams) processParams.getVideoParams(), faceInfo);
+                processParams.getVideoParams(), faceInfo);
             // needFeature is checked again, and a feature is taken only when recognition returns
             // state 0. Clearing the flag limits capture to one frame until it is set again.
             if (null != featureStore && faceInfo.ret_state_ == 0 && needFeature) {
@@ -350,7 +350,7 @@ public final class ImageProcessManager {
 
             if (null != processor.videoProcessor) {
               if (processor.videoProcessor.ProcessFrame(frameHolder.mmFrame,
-                  (VideoParams) processParams.getVideoParams(), videoInfo.videoInfo)) {
+                  processParams.getVideoParams(), videoInfo.videoInfo)) {
                 videoInfo.prepareFaces(warpType);
               }
             }

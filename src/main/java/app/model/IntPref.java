@@ -11,12 +11,12 @@ public final class IntPref extends PrefValue<Integer> {
    @Override
    protected final Integer readValue() {
       // A stored value of another type under this key makes getInt throw; PrefValue then reads the default.
-      return this.getPrefs().getInt(this.id, (Integer) this.defaultValue);
+      return this.getPrefs().getInt(this.id, this.defaultValue);
    }
 
    @Override
    protected final SharedPreferences.Editor createEditor(Integer value) {
-      Integer number = (Integer) value;
+      Integer number = value;
       return this.getPrefs().edit().putInt(this.id, number);
    }
 
@@ -32,7 +32,7 @@ public final class IntPref extends PrefValue<Integer> {
    }
 
    public final Integer getDefault() {
-      return (Integer) getDefaultValue();
+      return getDefaultValue();
    }
 
    public final boolean setValue(int value) {
@@ -45,6 +45,6 @@ public final class IntPref extends PrefValue<Integer> {
 
    /** Adds count to the stored value. */
    public final boolean add(int count) {
-      return set((Integer) get() + count);
+      return set(get() + count);
    }
 }

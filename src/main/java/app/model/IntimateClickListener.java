@@ -25,7 +25,7 @@ final class IntimateClickListener implements View.OnClickListener
     public final void onClick(View view)
     {
         // The first click only shows an explanation dialog
-        if (!((Boolean)MessagesBannerView.clickedMediaIntimateQuestions.get()).booleanValue())
+        if (!MessagesBannerView.clickedMediaIntimateQuestions.get().booleanValue())
         {
             // The flag is set before the dialog shows, so closing it with the negative button
             // still counts as the first click.

@@ -137,18 +137,18 @@ public final class Item extends BaseMessage implements Cloneable, Serializable {
     public final void writeField(BaseMessage message, JsonWriter writer) throws JsonException {
       Item data = (Item) message;
       String _property_ = "id";
-      String _value_ = ((Item) data).id;
+      String _value_ = data.id;
       // Null fields are left out of the output rather than written as JSON null.
       if (_value_ != null) {
         writer.field(_property_, _value_);
       }
       _property_ = "text";
-      _value_ = ((Item) data).text;
+      _value_ = data.text;
       if (_value_ != null) {
         writer.field(_property_, _value_);
       }
       _property_ = "type";
-      TypeInfo $nestedData_ = ((Item) data).type;
+      TypeInfo $nestedData_ = data.type;
       if ($nestedData_ != null) {
         writer.name(_property_);
         TypeInfo.JSON_ADAPTER.write($nestedData_, writer, true);

@@ -18,7 +18,7 @@ public final class Iterators {
         if (iterator == null) {
             throw new NullPointerException();
         } else {
-            return (UnmodifiableIterator) (iterator instanceof UnmodifiableIterator ? (UnmodifiableIterator) iterator : new UnmodifiableIterator<T>() {
+            return (iterator instanceof UnmodifiableIterator ? (UnmodifiableIterator) iterator : new UnmodifiableIterator<T>() {
                 @Override
                 public boolean hasNext() {
                     return iterator.hasNext();
@@ -92,14 +92,14 @@ public final class Iterators {
                 @Override
                 protected T produceNext() {
                     while (unfiltered.hasNext()) {
-                        T element = (T) unfiltered.next();
+                        T element = unfiltered.next();
                         if (predicate.apply(element)) {
                             return element;
                         }
                     }
 
                     // The source ran out without another match.
-                    return (T) this.markDone();
+                    return this.markDone();
                 }
             };
         }

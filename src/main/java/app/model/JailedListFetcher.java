@@ -19,7 +19,7 @@ final class JailedListFetcher implements VoidCallback2 {
       PutRoomCall roomCall = new PutRoomCall(path);
       UserSession userSession = PutongApp.userSession;
       ResultLoader loader = new ResultLoader(roomCall);
-      Observable response = (Observable) ObserveOnIoMapper.instance.call(loader);
+      Observable response = ObserveOnIoMapper.instance.call(loader);
       NoOpMapper mapper = NoOpMapper.instance;
       OnSubscribeMap operator = new OnSubscribeMap<>(response, mapper);
       userSession.request(path, Observable.unsafeCreate(operator), false).subscribe(KickSuccessAction.INSTANCE, KickFailAction.INSTANCE);

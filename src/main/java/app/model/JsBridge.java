@@ -366,7 +366,7 @@ public class JsBridge {
         AlipayAuthMapper mapper = AlipayAuthMapper.INSTANCE;
         dXg mapped = new dXg<>(session, mapper);
         dWe observable = new dWe<>(dZw.ˊ(mapped));
-        dWe first = ((dWe) Inflaters.mainThread.call(observable)).ˬˏ(1);
+        dWe first = Inflaters.mainThread.call(observable).ˬˏ(1);
         dXF operator = dXF.GB();
         dXc lifted = new dXc<>(first.jWN, operator);
         bindSubscription = new dWe<>(dZw.ˊ(lifted)).ॱˋ(new BooleanCallback(this, successCallback, errorCallback));
@@ -412,7 +412,7 @@ public class JsBridge {
                 .ˏ(
                     new ListMapper10(info)
                 );
-        ((dWe) Inflaters.mainThread.call(o)).ˊ(new ListCallback5(this), new ErrorHandler8(this));
+        Inflaters.mainThread.call(o).ˊ(new ListCallback5(this), new ErrorHandler8(this));
     }
 
 

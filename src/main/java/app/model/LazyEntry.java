@@ -27,7 +27,7 @@ final class LazyEntry<K> implements Map.Entry<K, Object> {
 
     public final LazyField getLazyField() {
         // May return null when the entry holds no field.
-        return (LazyField) this.entry.getValue();
+        return this.entry.getValue();
     }
 
     @Override

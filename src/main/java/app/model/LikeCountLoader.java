@@ -19,7 +19,7 @@ final class LikeCountLoader implements Func1 {
         this.owner.lastLikeCount = count;
         long databaseCount;
         if (count > 0) {
-            Long cachedCount = (Long) PutongApp.userSession.notifyManager.cachedCount.get();
+            Long cachedCount = PutongApp.userSession.notifyManager.cachedCount.get();
             databaseCount = cachedCount;
         } else {
             databaseCount = 0;

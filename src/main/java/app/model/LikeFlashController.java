@@ -67,7 +67,7 @@ public final class LikeFlashController {
                 // With hasNoLikers(), the long coin format is used only until the first flash for
                 // this user has run.
                 if (PickCardFactory.hasNoLikers()) {
-                    if ((Boolean) this.hasShownAnimation.get()) {
+                    if (this.hasShownAnimation.get()) {
                         countText = DateUtils2.formatShort(coin);
                     } else {
                         countText = DateUtils2.formatLong(coin);
@@ -204,7 +204,7 @@ public final class LikeFlashController {
      * sequence runs.
      */
     public final void refreshLikeText() {
-        String countText = (String)this.likeCountCache.get();
+        String countText = this.likeCountCache.get();
         if (!CollectionUtils.isNullOrBlank(countText) && likeCount > 0) {
             this.likeText.setVisibility(View.VISIBLE);
             this.likeText.setText(countText);
@@ -264,7 +264,7 @@ public final class LikeFlashController {
             } else {
                 this.countHidden = false;
                 // The cache is cleared only while the session like counter is positive.
-                if ((Long)PutongApp.SessionHolder.counters.likes.get() <= 0L) {
+                if (PutongApp.SessionHolder.counters.likes.get() <= 0L) {
                     return;
                 }
                 this.likeCountCache.set("");
@@ -291,7 +291,7 @@ public final class LikeFlashController {
             // Without hasNoLikers() and with coins > 0, the short coin text is cached. With
             // hasNoLikers() and likes > 0, the long like text is cached. In any other case the
             // cache is left as it is.
-            if ((Long)PutongApp.SessionHolder.counters.likes.get() > 0L || PickCardFactory.hasNoLikers()) {
+            if (PutongApp.SessionHolder.counters.likes.get() > 0L || PickCardFactory.hasNoLikers()) {
                 String likeCountText;
                 if (!PickCardFactory.hasNoLikers() && response.coinCount > 0) {
                     this.likeCountCache.set(DateUtils2.formatShort(response.coinCount));

@@ -187,7 +187,7 @@ public final class LikeRepository extends ScopedSubscriber {
     dXg saved = new dXg<>(request, saveFunction);
     dWe.u1c3 savedSubscribe = dZw.ˊ(saved);
     dWe savedObservable = new dWe<>(savedSubscribe);
-    dWe scheduled = (dWe) ObserveOnIoMapper.instance.ˋᶥ(savedObservable);
+    dWe scheduled = ObserveOnIoMapper.instance.ˋᶥ(savedObservable);
     BundleMapFunction publishFunction = new BundleMapFunction(repository);
     dWe.u1c3 publishedSubscribe = dZw.ˊ(new dXg(scheduled, publishFunction));
     dWe result = new dWe<>(publishedSubscribe);
@@ -211,7 +211,7 @@ public final class LikeRepository extends ScopedSubscriber {
     DematerializeOperator secondOperator = DematerializeOperator.Gn();
     dXc secondLift = new dXc<>(processedObservable.jWN, secondOperator);
     dWe single = new dWe<>(dZw.ˊ(secondLift)).ˬˏ(1);
-    dWe scheduled = (dWe) ObserveOnIoMapper.instance.ˋᶥ(single);
+    dWe scheduled = ObserveOnIoMapper.instance.ˋᶥ(single);
     ExtractFirstFunction extractFunction = ExtractFirstFunction.INSTANCE;
     dXg extracted = new dXg<>(scheduled, extractFunction);
     dWe result = new dWe<>(dZw.ˊ(extracted));
@@ -315,8 +315,8 @@ public final class LikeRepository extends ScopedSubscriber {
     int i1 = opCounter + 59;
     opCounterNext = i1 % 128;
     int i2 = i1 % 2;
-    char[] state = (char[]) key.clone();
-    char[] counter = (char[]) seed.clone();
+    char[] state = key.clone();
+    char[] counter = seed.clone();
     state[0] = (char) (mask ^ state[0]);
     counter[2] += (char) offset;
     int length = data.length;

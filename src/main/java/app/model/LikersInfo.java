@@ -32,7 +32,7 @@ public final class LikersInfo extends dWe<LikersInfo> {
         });
         this.subject = subject;
         likerCount = new LongPreference("liker_count_" + userId, 0L);
-        counts.count = ((Long) likerCount.get()).intValue();
+        counts.count = likerCount.get().intValue();
         subject.onNext(this);
     }
 

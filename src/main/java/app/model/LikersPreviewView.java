@@ -77,29 +77,29 @@ public final class LikersPreviewView extends TouchInterceptLayout {
                 // are ignored.
                 if(size > 2) {
                     ZoomLayout firstView = this.firstAvatar;
-                    UserProfile7 firstLiker = (UserProfile7)list.get(0);
+                    UserProfile7 firstLiker = list.get(0);
                     ViewUtils.setVisible(firstView, true);
                     PutongApp.imageLoader.loadWithPriority(firstView, avatarOptions(firstLiker), true);
                     ZoomLayout secondView = this.secondAvatar;
-                    UserProfile7 secondLiker = (UserProfile7)list.get(1);
+                    UserProfile7 secondLiker = list.get(1);
                     ViewUtils.setVisible(secondView, true);
                     PutongApp.imageLoader.loadWithPriority(secondView, avatarOptions(secondLiker), true);
                     ZoomLayout thirdView = this.thirdAvatar;
-                    UserProfile7 thirdLiker = (UserProfile7)list.get(2);
+                    UserProfile7 thirdLiker = list.get(2);
                     ViewUtils.setVisible(thirdView, true);
                     PutongApp.imageLoader.loadWithPriority(thirdView, avatarOptions(thirdLiker), true);
                 } else if(size > 1) {
                     ZoomLayout secondView = this.secondAvatar;
-                    UserProfile7 firstLiker = (UserProfile7)list.get(0);
+                    UserProfile7 firstLiker = list.get(0);
                     ViewUtils.setVisible(secondView, true);
                     PutongApp.imageLoader.loadWithPriority(secondView, avatarOptions(firstLiker), true);
                     ZoomLayout thirdView = this.thirdAvatar;
-                    UserProfile7 secondLiker = (UserProfile7)list.get(1);
+                    UserProfile7 secondLiker = list.get(1);
                     ViewUtils.setVisible(thirdView, true);
                     PutongApp.imageLoader.loadWithPriority(thirdView, avatarOptions(secondLiker), true);
                 } else if(size > 0) {
                     ZoomLayout thirdView = this.thirdAvatar;
-                    UserProfile7 firstLiker = (UserProfile7)list.get(0);
+                    UserProfile7 firstLiker = list.get(0);
                     ViewUtils.setVisible(thirdView, true);
                     PutongApp.imageLoader.loadWithPriority(thirdView, avatarOptions(firstLiker), true);
                 }
@@ -134,7 +134,7 @@ public final class LikersPreviewView extends TouchInterceptLayout {
 
     public static ImageInfo.ImageUrl avatarOptions(UserProfile7 user) {
         // Each liker must have at least one photo, or get(0) throws. The image is sized for 42 dp.
-        return ((Media)user.mediaList.get(0)).asPlayable().urlForWidth(DisplayUtils.dpToPx(42.0F));
+        return user.mediaList.get(0).asPlayable().urlForWidth(DisplayUtils.dpToPx(42.0F));
     }
 
     /**

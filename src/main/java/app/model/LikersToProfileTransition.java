@@ -66,7 +66,7 @@ public final class LikersToProfileTransition extends Act.TransitionHelper {
          // Half the overflow along the width after scaling. In the example 1000*0.4-300 = 100, so
          // i2 = 50.
          int i2 = (int)((viewBounds2.w * f4 - viewBounds.w) / 2.0f);
-         ObjectAnimator objectAnimator = (ObjectAnimator)AnimatorFactory2.setValue(mediaPlayerView, AnimatorFactory2.SCALE, f4);
+         ObjectAnimator objectAnimator = AnimatorFactory2.setValue(mediaPlayerView, AnimatorFactory2.SCALE, f4);
          // Offset so the scaled player lines up with the card photo, centered along the cropped axis
          float f;
          float f5;

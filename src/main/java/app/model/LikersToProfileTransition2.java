@@ -64,7 +64,7 @@ public final class LikersToProfileTransition2 extends Act.TransitionHelper {
             float targetY = 0.0f;
             // The cast assumes ofScale returns an ObjectAnimator; the update listener is attached
             // to it below.
-            ObjectAnimator scaleAnim = (ObjectAnimator) AnimatorFactory2.ofScale(photoView, AnimatorFactory2.SCALE_PROPERTY, finalScale);
+            ObjectAnimator scaleAnim = AnimatorFactory2.ofScale(photoView, AnimatorFactory2.SCALE_PROPERTY, finalScale);
             // When height sets the scale, the width overflows and X is shifted by half of it.
             // Otherwise the height overflows and Y is shifted instead.
             if (newRatioH >= newRatioW) {

@@ -29,7 +29,7 @@ public final class ListStore {
         final List<String> load() {
             List<String> list = new ArrayList<>();
             try {
-                JSONArray array = new JSONArray((String) pref.get());
+                JSONArray array = new JSONArray(pref.get());
                 for (int i = 0; i < array.length(); i++) {
                     list.add(array.getString(i));
                 }

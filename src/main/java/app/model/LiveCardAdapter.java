@@ -24,7 +24,7 @@ public final class LiveCardAdapter extends ViewRecycleAdapter {
 
   @Override
   public final Object getItem(int i) {
-    return (MediaLink2) this.model.tabs.get(i);
+    return this.model.tabs.get(i);
   }
 
   @Override

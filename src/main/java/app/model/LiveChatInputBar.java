@@ -250,7 +250,7 @@ public class LiveChatInputBar extends RelativeLayout {
         ViewUtils.setVisibleOrGone(hintBanner, true);
         // After duration seconds the notice hides itself through CountdownCallback and resetTask.
         Observable<Long> timer = Observable.timer(message.duration, TimeUnit.SECONDS);
-        countdownSubscription = ((Observable) ObserveOnIoMapper.instance.call(timer)).subscribe(new CountdownCallback(this));
+        countdownSubscription = ObserveOnIoMapper.instance.call(timer).subscribe(new CountdownCallback(this));
         return true;
     }
 

@@ -161,27 +161,27 @@ public class LiveMessageController {
     public final Observable<MessageItem> getBanEvents() {
         // All five event getters buffer up to 20000 events of their subject for the io observer.
         Observable<MessageItem> observable = this.deleteSubject.onBackpressureBuffer(20000L);
-        return (Observable) ObserveOnIoMapper.instance.call(observable);
+        return ObserveOnIoMapper.instance.call(observable);
     }
 
     public final Observable<TypedPosition> getMuteEvents() {
         Observable<TypedPosition> observable = this.muteSubject.onBackpressureBuffer(20000L);
-        return (Observable) ObserveOnIoMapper.instance.call(observable);
+        return ObserveOnIoMapper.instance.call(observable);
     }
 
     public final Observable<Pair3<LongLinkChatMessage.PostMessageAck, String>> getPostAcks() {
         Observable<Pair3<LongLinkChatMessage.PostMessageAck, String>> observable = this.messageAcks.onBackpressureBuffer(20000L);
-        return (Observable) ObserveOnIoMapper.instance.call(observable);
+        return ObserveOnIoMapper.instance.call(observable);
     }
 
     public final Observable<MessageData> getEnterEvents() {
         Observable<MessageData> observable = this.enterSubject.onBackpressureBuffer(20000L);
-        return (Observable) ObserveOnIoMapper.instance.call(observable);
+        return ObserveOnIoMapper.instance.call(observable);
     }
 
     public final Observable<LongLinkGiftMessage.LiveLeaderboardMessage> getLeaderboardEvents() {
         Observable<LongLinkGiftMessage.LiveLeaderboardMessage> observable = this.board.onBackpressureBuffer(20000L);
-        return (Observable) ObserveOnIoMapper.instance.call(observable);
+        return ObserveOnIoMapper.instance.call(observable);
     }
 
     /**

@@ -578,7 +578,7 @@ public class LiveRoom extends BaseMessage implements Cloneable, Serializable {
                         liveRoom.startTime = JsonConverters.isoDateTimeConverter.read(jsonReader, str2).doubleValue();
                         return;
                     case "state":
-                        liveRoom.state = (LiveStatus) LiveStatus.nameSchema.read(jsonReader, str2);
+                        liveRoom.state = LiveStatus.nameSchema.read(jsonReader, str2);
                         return;
                     case "type":
                         liveRoom.type = jsonReader.readString();

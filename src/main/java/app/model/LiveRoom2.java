@@ -135,11 +135,11 @@ public final class LiveRoom2 extends BaseMessage implements Cloneable,Serializab
                         entity.id=input.readInt32();
                         break;
                     case 18:
-                        ReadStatus fme=(ReadStatus) input.readMessage(ReadStatus.protoCodec);
+                        ReadStatus fme=input.readMessage(ReadStatus.protoCodec);
                         entity.description=fme;
                         break;
                     case 26:
-                        SquareInfo fme2=(SquareInfo) input.readMessage(SquareInfo.PROTO_ADAPTER);
+                        SquareInfo fme2=input.readMessage(SquareInfo.PROTO_ADAPTER);
                         entity.counters=fme2;
                         break;
                     case 34:
@@ -151,7 +151,7 @@ public final class LiveRoom2 extends BaseMessage implements Cloneable,Serializab
                         entity.ongoingLiveIds=fmer6;
                         break;
                     case 42:
-                        entity.type=(String) input.readString();
+                        entity.type=input.readString();
                         break;
                 }
             }
@@ -261,10 +261,10 @@ public final class LiveRoom2 extends BaseMessage implements Cloneable,Serializab
                     entity.id=j.nextInt(0);
                     break;
                 case "description":
-                    entity.description=(ReadStatus) ReadStatus.jsonAdapter.read(j, name);
+                    entity.description=ReadStatus.jsonAdapter.read(j, name);
                     break;
                 case "counters":
-                    entity.counters=(SquareInfo) SquareInfo.JSON_ADAPTER.read(j, name);
+                    entity.counters=SquareInfo.JSON_ADAPTER.read(j, name);
                     break;
                 case "ongoingLiveIds":
                     entity.ongoingLiveIds=(List) readList(j, JsonAdapter.stringSchema, name);
@@ -294,7 +294,7 @@ public final class LiveRoom2 extends BaseMessage implements Cloneable,Serializab
             }
 
             if (entity.description!=null) {
-                ReadStatus pv=(ReadStatus) entity.description;
+                ReadStatus pv=entity.description;
                 w.name("description");
 
                 ((ReadStatus.jsonAdapter)).write(pv, w, true);
@@ -302,7 +302,7 @@ public final class LiveRoom2 extends BaseMessage implements Cloneable,Serializab
 
 
             if (entity.counters!=null) {
-                SquareInfo pv=(SquareInfo) entity.counters;
+                SquareInfo pv=entity.counters;
                 w.name("counters");
 
                 ((SquareInfo.JSON_ADAPTER)).write(pv, w, true);

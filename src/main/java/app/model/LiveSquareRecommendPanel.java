@@ -296,7 +296,7 @@ public class LiveSquareRecommendPanel extends RelativeLayout {
         dWe scheduled = new dWe<>(dZw.ˊ(subscribeOn));
         // The subscription is kept so setState can stop it. Each tick restarts the animator
         // through TickCallback.
-        this.tickSubscription = ((dWe) Inflaters.mainThread.call(scheduled)).ॱˋ(new TickCallback(this));
+        this.tickSubscription = Inflaters.mainThread.call(scheduled).ॱˋ(new TickCallback(this));
       }
       return;
     }

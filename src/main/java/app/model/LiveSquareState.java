@@ -29,8 +29,8 @@ public final class LiveSquareState {
     this.comparator = new Comparator<Annotation>() {
       @Override
       public final int compare(Annotation annotation, Annotation annotation2) {
-        LiveRoom liveRoom = (LiveRoom) LiveSquareState.this.liveStates.get(annotation.reference.id);
-        LiveRoom liveRoom2 = (LiveRoom) LiveSquareState.this.liveStates.get(annotation2.reference.id);
+        LiveRoom liveRoom = LiveSquareState.this.liveStates.get(annotation.reference.id);
+        LiveRoom liveRoom2 = LiveSquareState.this.liveStates.get(annotation2.reference.id);
         if (liveRoom == null) {
           return liveRoom2 == null ? 0 : 1;
         }

@@ -16,7 +16,7 @@ abstract class LongLinkHandler<T extends Payload> implements LongLinkMessageHand
     public final boolean accepts(final Payload data, final Packet packet) {
         if (data == null || packet == null) return false;
         //noinspection unchecked
-        final Class<T> cls = (Class<T>)getMessageClass();
+        final Class<T> cls = getMessageClass();
         if (!cls.isAssignableFrom(data.getClass())) return false;
 
         // Order matters: defaults and channel first, then fill may override them, then push

@@ -20,13 +20,13 @@ public final class LongPreference extends PrefValue<Long> {
     @Override
     protected final Long readValue() {
         // The default is unboxed, so it must be non-null.
-        return getPrefs().getLong(id, (Long) defaultValue);
+        return getPrefs().getLong(id, defaultValue);
     }
 
     @Override
     protected final SharedPreferences.Editor createEditor(Long value) {
         // Returns an uncommitted editor; a null value fails on unboxing.
-        Long wrapped = (Long) value;
+        Long wrapped = value;
         return getPrefs().edit().putLong(id, wrapped);
     }
 

@@ -53,11 +53,11 @@ public final class MakeupTypes {
         // Descriptors for maleLayer and femaleLayer, each typed in JVM descriptor form as
         // returning java.util.List.
         delegatedProperties = new KProperty1[]{
-                (KProperty1) Reflection.property1(new PropertyReference1Impl(
+                Reflection.property1(new PropertyReference1Impl(
                         Reflection.getOrCreateKotlinClass(MakeupTypes.class),
                         "maleLayer",
                         "getMaleLayer()Ljava/util/List;")),
-                (KProperty1) Reflection.property1(new PropertyReference1Impl(
+                Reflection.property1(new PropertyReference1Impl(
                         Reflection.getOrCreateKotlinClass(MakeupTypes.class),
                         "femaleLayer",
                         "getFemaleLayer()Ljava/util/List;"))};

@@ -69,7 +69,7 @@ public final class MatchBubbleHelper {
     	 * The first progress shows the tip once per user; the flag is persisted.
     	 */
     	@Override public void onProgress(int progress, int total) {
-    		if (!(Boolean) helper.shownFlag.get()) {
+    		if (!helper.shownFlag.get()) {
     			helper.showTip("持续搜索5分钟，帮你寻找在线想聊天的人");
     			helper.shownFlag.set(true);
     		}

@@ -248,25 +248,25 @@ public final class MatchFilter2 extends BaseMessage<MatchFilter2> implements Clo
 					value.onlyVipMembership = reader.currentToken() == JsonToken.VALUE_NULL ? null : (boolean) reader.readBooleanValue();
 					break;
 				case "onlyRealFace":
-					value.onlyRealFace = reader.currentToken() == JsonToken.VALUE_NULL ? null : (boolean) reader.readBooleanValue();
+					value.onlyRealFace = reader.currentToken() == JsonToken.VALUE_NULL ? null : reader.readBooleanValue();
 					break;
 				case "preferActive":
-					value.preferActive = reader.currentToken() == JsonToken.VALUE_NULL ? null : (boolean) reader.readBooleanValue();
+					value.preferActive = reader.currentToken() == JsonToken.VALUE_NULL ? null : reader.readBooleanValue();
 					break;
 				case "preferNew":
-					value.preferNew = reader.currentToken() == JsonToken.VALUE_NULL ? null : (boolean) reader.readBooleanValue();
+					value.preferNew = reader.currentToken() == JsonToken.VALUE_NULL ? null : reader.readBooleanValue();
 					break;
 				case "zodiacs":
-					value.zodiacs = (List<ZodiacSign>) readList(reader, ZodiacSign.NAME_CONVERTER, sourceName);
+					value.zodiacs = readList(reader, ZodiacSign.NAME_CONVERTER, sourceName);
 					break;
 				case "careers":
-					value.careers = (List<Occupation>) readList(reader, Occupation.NAME_MAP, sourceName);
+					value.careers = readList(reader, Occupation.NAME_MAP, sourceName);
 					break;
 				case "hobbies":
-					value.hobbies = (List<InterestCategory>) readList(reader, InterestCategory.NAME_INDEX, sourceName);
+					value.hobbies = readList(reader, InterestCategory.NAME_INDEX, sourceName);
 					break;
 				case "makeFriendsIntent":
-					value.makeFriendsIntent = (List<FriendsIntent>) readList(reader, FriendsIntent.nameConverter, sourceName);
+					value.makeFriendsIntent = readList(reader, FriendsIntent.nameConverter, sourceName);
 					break;
 			}
 		}

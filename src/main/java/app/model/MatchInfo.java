@@ -98,13 +98,13 @@ public final class MatchInfo extends BaseMessage implements Cloneable, Serializa
             MatchInfo message = (MatchInfo) object;
             switch (name) {
                 case "status":
-                    message.status = (RelationStatus) RelationStatus.jsonSchema.read(reader, path);
+                    message.status = RelationStatus.jsonSchema.read(reader, path);
                     break;
                 case "state":
-                    message.state = (ChatState) ChatState.jsonSchema.read(reader, path);
+                    message.state = ChatState.jsonSchema.read(reader, path);
                     break;
                 case "matchState":
-                    message.matchState = (ChatState) ChatState.jsonSchema.read(reader, path);
+                    message.matchState = ChatState.jsonSchema.read(reader, path);
                     break;
                 case "score":
                     message.score = reader.nextDouble(0.0d);

@@ -224,7 +224,7 @@ public class MatchListView extends RefreshLayout
             final Observable combined = Observable.combineLatest(cards, data,
                     distinctSummaries, TripleCombiner.INSTANCE);
             final Observable bound = context1.bindTo(combined, true);
-            (((Observable) bound).observeOn(AndroidSchedulers.mainThread())).subscribe(new ResultCallback4(this, isRefresh));
+            (bound.observeOn(AndroidSchedulers.mainThread())).subscribe(new ResultCallback4(this, isRefresh));
         } else {
             final Act context1 = (PutongAct) getContext();
             final Observable combined = Observable.combineLatest(
@@ -232,7 +232,7 @@ public class MatchListView extends RefreshLayout
                     getDataSource(pageIndex),
                     PairCombiner4.INSTANCE);
             final Observable bound = context1.bindTo(combined, true);
-            (((Observable) bound).observeOn(AndroidSchedulers.mainThread())).subscribe(new HostFlagResultConsumer(this, isRefresh));
+            (bound.observeOn(AndroidSchedulers.mainThread())).subscribe(new HostFlagResultConsumer(this, isRefresh));
         }
 
         // This pipeline subscribes only for its side effects. Materializing the result turns
@@ -1061,7 +1061,7 @@ public class MatchListView extends RefreshLayout
                     view.avatarView.setBackground(null);
                     // The icon is shown only when the stored like count is at least 10.
                     view.iconView.setVisibility(
-                            ((Long) ((MainAct) (PutongAct) view.getContext()).likeCountPref.get()).longValue()
+                            (((MainAct) (PutongAct) view.getContext()).likeCountPref.get()).longValue()
                                     < 10L ? 8 : 0);
                     final Act context = (PutongAct) view.getContext();
                     final Observable<Integer> ilikeCount = ((MainAct) (PutongAct) view.getContext()).ilikeCountSubject;
@@ -1096,7 +1096,7 @@ public class MatchListView extends RefreshLayout
                     }
                     final Observable superLike = bindUntilRecycled((PutongAct) view.getContext(),
                             PutongApp.userSession.superLikeManager.superLikeSubject);
-                    (((Observable) superLike).observeOn(AndroidSchedulers.mainThread())).subscribe(new SuperLikeAction(view));
+                    (superLike.observeOn(AndroidSchedulers.mainThread())).subscribe(new SuperLikeAction(view));
                 }
             }
         }

@@ -72,7 +72,7 @@ public final class MatchQuotaManager {
             }
         }
 
-        int matchCountValue = ((Integer) this.matchCount.get()).intValue();
+        int matchCountValue = this.matchCount.get().intValue();
         // Runs even when nothing was opened above; with a quota of 3 it fires once today's count
         // reaches 3.
         if (matchCountValue > 2) {
@@ -103,7 +103,7 @@ public final class MatchQuotaManager {
         // True while match quota is left or the guide is unused; once both are spent, a full day
         // (86,400,000 ms) must pass since lastSuperLikeShown.
         if (!hasMatchQuota(false) && !isGuideQuotaUsed()) {
-            Long cache = (Long) lastSuperLikeShown.get();
+            Long cache = lastSuperLikeShown.get();
             return DateUtils2.now() - cache.longValue() >= TimeUnit.MILLISECONDS.convert(1L, TimeUnit.DAYS);
         }
         else {
@@ -117,12 +117,12 @@ public final class MatchQuotaManager {
         boolean flag = true;
         // With count true, a call at exactly 3 raises the count to 4 and returns true; later calls
         // see 4 and return false.
-        if (((Integer) matchCount.get()).intValue() == matchQuota && count) {
+        if (matchCount.get().intValue() == matchQuota && count) {
             addMatchCount(matchStep);
             flag = true;
         }
         else
-        if (((Integer) matchCount.get()).intValue() >= matchQuota)
+        if (matchCount.get().intValue() >= matchQuota)
         {
             flag = false;
         }
@@ -131,17 +131,17 @@ public final class MatchQuotaManager {
 
     public final boolean isGuideQuotaUsed() {
         refreshDailyCounters();
-        return ((Integer) guideCount.get()).intValue() < guideStep;
+        return guideCount.get().intValue() < guideStep;
     }
 
     public final void addMatchCount(int i) {
         refreshDailyCounters();
-        matchCount.set(Integer.valueOf(i + ((Integer) matchCount.get()).intValue()));
+        matchCount.set(Integer.valueOf(i + matchCount.get().intValue()));
     }
 
     public final void addGuideCount(int i) {
         refreshDailyCounters();
-        guideCount.set(Integer.valueOf(i + ((Integer) guideCount.get()).intValue()));
+        guideCount.set(Integer.valueOf(i + guideCount.get().intValue()));
     }
 
     // Recreates the counters with a new key when the day has changed.

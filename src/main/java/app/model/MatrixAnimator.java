@@ -65,9 +65,9 @@ public final class MatrixAnimator {
         this.endMatrix = endMatrix;
       }
 
-      final float x = (Float) floatEvaluator.evaluate(fraction, startX, endX);
-      final float y = (Float) floatEvaluator.evaluate(fraction, startY, endY);
-      final float scaleXY = (Float) floatEvaluator.evaluate(fraction, startScale, endScale);
+      final float x = floatEvaluator.evaluate(fraction, startX, endX);
+      final float y = floatEvaluator.evaluate(fraction, startY, endY);
+      final float scaleXY = floatEvaluator.evaluate(fraction, startScale, endScale);
 
 
       result.reset();

@@ -38,7 +38,7 @@ final class MedalCardClick implements View.OnClickListener {
             medalPopupHolder.timeoutSubscription.unsubscribe();
         }
         Observable<Long> timer = Observable.timer(8000, TimeUnit.MILLISECONDS);
-        medalPopupHolder.timeoutSubscription = ((Observable) ObserveOnIoMapper.instance.call(timer)).subscribe(new MedalPopupHolder.HideAction(medalPopupHolder));
+        medalPopupHolder.timeoutSubscription = ObserveOnIoMapper.instance.call(timer).subscribe(new MedalPopupHolder.HideAction(medalPopupHolder));
         PutongApp.tracker.logEvent(true, "live.profile_card_medal.click", false, new Object[]{"medalId", medal.id, "medalName", medal.name});
     }
 }

@@ -60,7 +60,7 @@ public final class MediaItem extends BaseMessage implements Cloneable, Serializa
             int i3 = 41;
             // Starts from 0 and folds each field in with multiplier 41. For example, type = 1 with
             // every other field 0 or null gives 41^4 = 2825761.
-            i1 = ((int)(i2 * i3 + l));//变量 type
+            i1 = ((i2 * i3 + l));//变量 type
 
             l = name != null ? name.hashCode() : 0;
             i2 = i1;
@@ -216,18 +216,18 @@ public final class MediaItem extends BaseMessage implements Cloneable, Serializa
                                         if (j != 442) {
                                             break;
                                         }
-                                        ((MediaItem) (obj)).url = codedinput.readString();
+                                        ((obj)).url = codedinput.readString();
                                     } else {
-                                        ((MediaItem) (obj)).id = codedinput.readInt64();
+                                        ((obj)).id = codedinput.readInt64();
                                     }
                                 } else {
-                                    ((MediaItem) (obj)).count = codedinput.readInt32();
+                                    ((obj)).count = codedinput.readInt32();
                                 }
                             } else {
-                                ((MediaItem) (obj)).name = codedinput.readString();
+                                ((obj)).name = codedinput.readString();
                             }
                         } else {
-                            ((MediaItem) (obj)).type = codedinput.readInt32();
+                            ((obj)).type = codedinput.readInt32();
                         }
                     else
                         break;
@@ -235,11 +235,11 @@ public final class MediaItem extends BaseMessage implements Cloneable, Serializa
 
                 // Absent strings are set to "" so a decoded item always has a non-null name and
                 // url, matching newDefault and onStartObject.
-                if (((MediaItem) (obj)).name == null) {
-                    ((MediaItem) (obj)).name = "";
+                if (((obj)).name == null) {
+                    ((obj)).name = "";
                 }
-                if (((MediaItem) (obj)).url == null) {
-                    ((MediaItem) (obj)).url = "";
+                if (((obj)).url == null) {
+                    ((obj)).url = "";
                 }
                 return obj;
             }

@@ -84,7 +84,7 @@ public class MediaItemView extends FrameLayout implements View.OnClickListener, 
         checkView = (ZoomLayout)parent.getChildAt(0);
         thumbnail = (ImageView) parent.getChildAt(1);
         durationView = (EmoticonTextView) parent.getChildAt(2);
-        overlay = (View) parent.getChildAt(3);
+        overlay = parent.getChildAt(3);
         badge = (SelectionBadgeView) parent.getChildAt(4);
         image = thumbnail;
         overlayCover = overlay;

@@ -356,7 +356,7 @@ public final class MediaPickerHelper {
     * callers skip their picker.
     */
    public static boolean tryOpenDraft(Act act) {
-      if ((Boolean)PutongApp.userSession.state.draftFlag.get()) {
+      if (PutongApp.userSession.state.draftFlag.get()) {
          if (UiExperiment.isReleaseUi()) {
             act.startActivity(NewPostAct.newIntentWithDraft(act, CollectionUtils.singleArrayList(ImageInfo.withDefaults()), true));
          } else {

@@ -45,7 +45,7 @@ public final class MediaPickerState {
         // The loader gets this state; the result passes through ObserveOnIoMapper before
         // returning.
         dWe observable = dWe.ˎ(new PickerListLoader(this, act));
-        return (dWe)ObserveOnIoMapper.instance.ˋᶥ(observable);
+        return ObserveOnIoMapper.instance.ˋᶥ(observable);
     }
 
     public static final class PathEntry {

@@ -640,7 +640,7 @@ public class MediaPlayerView extends FrameLayout implements View.OnClickListener
       // The offline flag can be true only when the player is not enabled and the remote clip is
       // uncached with no network.
       this.videoPlayer.setDataSourceAndPlay(Uri.parse(PutongApp.proxyPlayUrl(videoUrl)),
-              (float) ratio, videoUrl, !isVideoPlayerEnable && videoInfo.url.startsWith
+              ratio, videoUrl, !isVideoPlayerEnable && videoInfo.url.startsWith
                       ("http") && !PutongApp.isCached(videoUrl) && !ApiClient2.isNetworkAvailable
                       (PutongApp.context), 2131690151, 2131690782);
     }

@@ -123,7 +123,7 @@ public final class MediaStatus extends BaseMessage implements Cloneable, Seriali
                     _m.media = JsonConverters.imageConverter.read(in, path);
                     break;
                 case 1:
-                    _m.status = (VerificationStatus) VerificationStatus.nameLookup.read(in, path);
+                    _m.status = VerificationStatus.nameLookup.read(in, path);
                     break;
                 default:
                     break;

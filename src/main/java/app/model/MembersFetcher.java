@@ -19,7 +19,7 @@ final class MembersFetcher implements VoidCallback2 {
       DeleteRoomCall roomCall = new DeleteRoomCall(path);
       UserSession userSession = PutongApp.userSession;
       ResultLoader loader = new ResultLoader(roomCall);
-      Observable response = (Observable) ObserveOnIoMapper.instance.call(loader);
+      Observable response = ObserveOnIoMapper.instance.call(loader);
       ReturnUnitMapper mapper = ReturnUnitMapper.INSTANCE;
       OnSubscribeMap operator = new OnSubscribeMap<>(response, mapper);
       // The path doubles as the request key.

@@ -13,7 +13,7 @@ final class MembershipCallable implements dWE {
             ResponseTransformer responseTransformer = new ResponseTransformer(owner);
             dXg responseMapping = new dXg<>(loader, responseTransformer);
             dWe responses = new dWe<>(dZw.ˊ(responseMapping));
-            dWe scheduled = (dWe) ObserveOnIoMapper.instance.ˋᶥ(responses);
+            dWe scheduled = ObserveOnIoMapper.instance.ˋᶥ(responses);
             ListTransformer listTransformer = new ListTransformer(owner);
             dXg listMapping = new dXg<>(scheduled, listTransformer);
             dWe memberships = new dWe<>(dZw.ˊ(listMapping));

@@ -160,7 +160,7 @@ public final class MembershipRepository extends ScopedSubscriber {
         ResultLoader loader = new ResultLoader(DefaultUrlProvider.INSTANCE);
         OnSubscribeMap saveOperator = new OnSubscribeMap<>(loader, new ResponseSaver(repository));
         Observable requestObs = Observable.unsafeCreate(saveOperator);
-        Observable scheduledObs = (Observable) ObserveOnIoMapper.instance.call(requestObs);
+        Observable scheduledObs = ObserveOnIoMapper.instance.call(requestObs);
         OnSubscribeMap mapOperator = new OnSubscribeMap(scheduledObs, new LoadResultMapper(repository));
         Observable<DefaultHolder> result = Observable.unsafeCreate(mapOperator);
         return result;

@@ -60,7 +60,7 @@ public class MessageCardView
   public final void bind(TaskItem paramTaskItem, UserProfile2 paramUserProfile2)
   {
     // Settings from the session holder. Its message and likes values fill the templates below.
-    MomentSettings localMomentSettings = ((MomentSettings)PutongApp.userSession.sessionManager.settingsHolder.get()).copy();
+    MomentSettings localMomentSettings = PutongApp.userSession.sessionManager.settingsHolder.get().copy();
     String str1;
     if (FeatureType.message.name().equals(paramTaskItem.type))
     {

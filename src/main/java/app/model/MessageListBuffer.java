@@ -56,7 +56,7 @@ public final class MessageListBuffer {
 
     public final void updateItems(List<LiveRoom> list) {
         // Updates are dropped entirely while canUpdate returns true.
-        if (this.canUpdate != null && (Boolean) this.canUpdate.call())
+        if (this.canUpdate != null && this.canUpdate.call())
             return;
         if (!this.locked) {
             // Copied because applyItems removes entries from the list it receives.

@@ -346,7 +346,7 @@ public class MessageReadView extends MessageBubbleView implements View.OnClickLi
     if (hasGetMessageReadStatePrivilege && AbTestUtils.isMessageSeeExp2() && (DateUtils2.isWithin(DateUtils2.now(), (Long) GuideState.getInstance().guideDate.get(), 2) || chatMessage.rowId == (Long) GuideState.getInstance().guideText.get()) && !UiExperiment.isAnyNewUi() && !UiExperiment.isNewUiEnabled()) {
       ViewUtils.setVisible(readStatusText, true);
       ViewUtils.setVisible(statusText, false);
-      if (DateUtils2.isWithin(DateUtils2.now(), (Long) GuideState.getInstance().guideDate.get(), 2)) {
+      if (DateUtils2.isWithin(DateUtils2.now(), GuideState.getInstance().guideDate.get(), 2)) {
         // Each showing inside the window restarts it from now, so the window keeps sliding while
         // the guide is seen.
         GuideState.getInstance().guideDate.set(DateUtils2.now());
@@ -438,10 +438,10 @@ public class MessageReadView extends MessageBubbleView implements View.OnClickLi
                   purchaseDialog.build().show();
                 }
               });
-            } else if (AbTestUtils.isMessageSeeExp3() && (DateUtils2.isWithin(DateUtils2.now(), (Long) GuideState.getInstance().guideDate.get(), 2) || chatMessage.cid.equals(GuideState.getInstance().guideOther.get()) && GuideState.getInstance().isGuideBannerShow())) {
+            } else if (AbTestUtils.isMessageSeeExp3() && (DateUtils2.isWithin(DateUtils2.now(), GuideState.getInstance().guideDate.get(), 2) || chatMessage.cid.equals(GuideState.getInstance().guideOther.get()) && GuideState.getInstance().isGuideBannerShow())) {
               ViewUtils.setVisible(this.statusText, false);
               ViewUtils.setVisible(this.readGuideLayout, true);
-              if (DateUtils2.isWithin(DateUtils2.now(), (Long) GuideState.getInstance().guideDate.get(), 2)) {
+              if (DateUtils2.isWithin(DateUtils2.now(), GuideState.getInstance().guideDate.get(), 2)) {
                 GuideState.getInstance().guideDate.set(DateUtils2.now());
                 GuideState.getInstance().guideBannerShow.set(true);
               }
@@ -489,7 +489,7 @@ public class MessageReadView extends MessageBubbleView implements View.OnClickLi
                 // Records when and how often the animation played. shouldShowAnim reads this same
                 // GuideState.
                 GuideState.getInstance().getAnimLastShow().set(DateUtils2.now());
-                GuideState.getInstance().getAnimCount().set((int) ((Integer) GuideState.getInstance().getAnimCount().get() + 1));
+                GuideState.getInstance().getAnimCount().set((GuideState.getInstance().getAnimCount().get() + 1));
               }
 
               ViewUtils.setVisible(this.statusText, true);

@@ -144,7 +144,7 @@ public abstract class MessagesAnimAdapter extends BaseItemAdapter<ChatMessage> i
 
             // Animates only rows from the current session within the window; e.g. 0.1 s after
             // creation progress is 0.1 / 0.4 = 0.25.
-            if (message != null && Math.abs(message.localCreatedSession) == ((Integer) PutongApp.currentRank.get()).intValue() && message.localCreatedTime > 0L && message.localCreatedTime + VISIBLE_WINDOW_NANOS >= nanoTime) {
+            if (message != null && Math.abs(message.localCreatedSession) == PutongApp.currentRank.get().intValue() && message.localCreatedTime > 0L && message.localCreatedTime + VISIBLE_WINDOW_NANOS >= nanoTime) {
                 offset += (float) message.mergeRank - computeTranslation((nanoTime - message.localCreatedTime) * 1.0F / (float) VISIBLE_WINDOW_NANOS, message.mergeRank, view);
                 animating = true;
                 if (this.listView.getFirstVisiblePosition() == 0) {
@@ -283,7 +283,7 @@ public abstract class MessagesAnimAdapter extends BaseItemAdapter<ChatMessage> i
                         if (message != null && index <= lastIndex && index >= firstIndex) {
                             boolean pending = true;
 
-                            if (message.localCreatedTime <= 0L || Math.abs(message.localCreatedSession) != ((Integer) PutongApp.currentRank.get()).intValue()) {
+                            if (message.localCreatedTime <= 0L || Math.abs(message.localCreatedSession) != PutongApp.currentRank.get().intValue()) {
                                 pending = false;
                             }
 

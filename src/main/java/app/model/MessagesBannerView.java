@@ -248,7 +248,7 @@ public class MessagesBannerView extends BadgeView {
             // Records whether the contact-info row was ever clicked; the badge stays visible until
             // then.
             BooleanPreference contactInfoPreview = new BooleanPreference("clicked_media_contact", Boolean.FALSE);
-            if(!(Boolean) contactInfoPreview.get()){
+            if(!contactInfoPreview.get()){
                 contactInfoBadge.setVisibility(View.VISIBLE);
             }
             ViewUtils.setOnClickListener(contactInfoRow, new ItemClickListener8(this, act, contactInfoPreview));
@@ -318,7 +318,7 @@ public class MessagesBannerView extends BadgeView {
         chatMessage.value = "交换联系方式的请求已经发出，请耐心等待";
         chatMessage.msgType = ContactInfoType.contact_info_request;
         act.sendAfterScroll(chatMessage, true, null);
-        if (!(Boolean) preference.get()) {
+        if (!preference.get()) {
             preference.set(true);
             banner.contactInfoBadge.setVisibility(View.GONE);
         }

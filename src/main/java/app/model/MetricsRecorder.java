@@ -197,7 +197,7 @@ public class MetricsRecorder {
         // Only requests tagged with a non-empty String are saved; the timing passed may be null,
         // and the entry is not removed here.
         if (call.request() != null && !TextUtils.isEmpty((CharSequence) String.class.cast(call.request().tag(String.class)))) {
-            FileUtils.saveTiming((String) String.class.cast(call.request().tag(String.class)),
+            FileUtils.saveTiming(String.class.cast(call.request().tag(String.class)),
                     metricsByCall.get(call));
         }
     }

@@ -2001,7 +2001,7 @@ public final class Model extends BaseMessage implements Cloneable, Serializable 
                             adapter1.listAdapter = new ProtoAdapter2.StringListAdapter(adapter1);
                         }
                         List result1 = (List) protoReader2.readField(adapter1.listAdapter);
-                        model.userProfiles = (List) result1;
+                        model.userProfiles = result1;
                         // continue returns to readTag for the next field. A break here would end
                         // reading after this one field.
                         continue;
@@ -2012,7 +2012,7 @@ public final class Model extends BaseMessage implements Cloneable, Serializable 
                             adapter2.listAdapter = new ProtoAdapter2.StringListAdapter(adapter2);
                         }
                         List result2 = (List) protoReader2.readField(adapter2.listAdapter);
-                        model.conversationStates = (List) result2;
+                        model.conversationStates = result2;
                         model.states = model.conversationStates;
                         continue;
                     // 26 = 3<<3|2.
@@ -2022,7 +2022,7 @@ public final class Model extends BaseMessage implements Cloneable, Serializable 
                             adapter3.listAdapter = new ProtoAdapter2.StringListAdapter(adapter3);
                         }
                         List result3 = (List) protoReader2.readField(adapter3.listAdapter);
-                        model.accountList = (List) result3;
+                        model.accountList = result3;
                         continue;
                     // 34 = 4<<3|2.
                     case 34:
@@ -2031,7 +2031,7 @@ public final class Model extends BaseMessage implements Cloneable, Serializable 
                             adapter4.listAdapter = new ProtoAdapter2.StringListAdapter(adapter4);
                         }
                         List result4 = (List) protoReader2.readField(adapter4.listAdapter);
-                        model.conversations = (List) result4;
+                        model.conversations = result4;
                         continue;
                     // 42 = 5<<3|2. ChatMessage.protoSchema also reads field 81 at case 650.
                     case 42:
@@ -2040,7 +2040,7 @@ public final class Model extends BaseMessage implements Cloneable, Serializable 
                             adapter5.listAdapter = new ProtoAdapter2.StringListAdapter(adapter5);
                         }
                         List result5 = (List) protoReader2.readField(adapter5.listAdapter);
-                        model.chatMessages = (List) result5;
+                        model.chatMessages = result5;
                         continue;
                     case 50:
                         ProtoAdapter2 adapter6 = CalendarItem.ADAPTER;
@@ -2048,7 +2048,7 @@ public final class Model extends BaseMessage implements Cloneable, Serializable 
                             adapter6.listAdapter = new ProtoAdapter2.StringListAdapter(adapter6);
                         }
                         List result6 = (List) protoReader2.readField(adapter6.listAdapter);
-                        model.calendarItems = (List) result6;
+                        model.calendarItems = result6;
                         continue;
                     case 58:
                         ProtoAdapter2 adapter7 = Question2.PROTO_ADAPTER;
@@ -2056,7 +2056,7 @@ public final class Model extends BaseMessage implements Cloneable, Serializable 
                             adapter7.listAdapter = new ProtoAdapter2.StringListAdapter(adapter7);
                         }
                         List result7 = (List) protoReader2.readField(adapter7.listAdapter);
-                        model.questions = (List) result7;
+                        model.questions = result7;
                         continue;
                     case 66:
                         ProtoAdapter2 adapter8 = Media.PARSER;
@@ -2064,7 +2064,7 @@ public final class Model extends BaseMessage implements Cloneable, Serializable 
                             adapter8.listAdapter = new ProtoAdapter2.StringListAdapter(adapter8);
                         }
                         List result8 = (List) protoReader2.readField(adapter8.listAdapter);
-                        model.mediaList = (List) result8;
+                        model.mediaList = result8;
                         continue;
                     case 74:
                         ProtoAdapter2 adapter9 = Sticker2.ADAPTER;
@@ -2072,7 +2072,7 @@ public final class Model extends BaseMessage implements Cloneable, Serializable 
                             adapter9.listAdapter = new ProtoAdapter2.StringListAdapter(adapter9);
                         }
                         List result9 = (List) protoReader2.readField(adapter9.listAdapter);
-                        model.stickers = (List) result9;
+                        model.stickers = result9;
                         continue;
                     case 82:
                         ProtoAdapter2 adapter10 = Gallery.protoCodec;
@@ -2080,7 +2080,7 @@ public final class Model extends BaseMessage implements Cloneable, Serializable 
                             adapter10.listAdapter = new ProtoAdapter2.StringListAdapter(adapter10);
                         }
                         List result10 = (List) protoReader2.readField(adapter10.listAdapter);
-                        model.galleries = (List) result10;
+                        model.galleries = result10;
                         continue;
                     case 90:
                         ProtoAdapter2 adapter11 = Product.protoCodec;
@@ -2088,7 +2088,7 @@ public final class Model extends BaseMessage implements Cloneable, Serializable 
                             adapter11.listAdapter = new ProtoAdapter2.StringListAdapter(adapter11);
                         }
                         List result11 = (List) protoReader2.readField(adapter11.listAdapter);
-                        model.products = (List) result11;
+                        model.products = result11;
                         continue;
                     case 98:
                         ProtoAdapter2 adapter12 = ActionItem.protoCodec;
@@ -2096,7 +2096,7 @@ public final class Model extends BaseMessage implements Cloneable, Serializable 
                             adapter12.listAdapter = new ProtoAdapter2.StringListAdapter(adapter12);
                         }
                         List result12 = (List) protoReader2.readField(adapter12.listAdapter);
-                        model.actionItems = (List) result12;
+                        model.actionItems = result12;
                         continue;
                     case 106:
                         ProtoAdapter2 adapter13 = Moment.ADAPTER;
@@ -2104,7 +2104,7 @@ public final class Model extends BaseMessage implements Cloneable, Serializable 
                             adapter13.listAdapter = new ProtoAdapter2.StringListAdapter(adapter13);
                         }
                         List result13 = (List) protoReader2.readField(adapter13.listAdapter);
-                        model.moments = (List) result13;
+                        model.moments = result13;
                         continue;
                     case 114:
                         ProtoAdapter2 adapter14 = Activity2.ADAPTER;
@@ -2112,7 +2112,7 @@ public final class Model extends BaseMessage implements Cloneable, Serializable 
                             adapter14.listAdapter = new ProtoAdapter2.StringListAdapter(adapter14);
                         }
                         List result14 = (List) protoReader2.readField(adapter14.listAdapter);
-                        model.activities = (List) result14;
+                        model.activities = result14;
                         continue;
                     case 122:
                         ProtoAdapter2 adapter15 = FeedItem.protoSerializer;
@@ -2120,7 +2120,7 @@ public final class Model extends BaseMessage implements Cloneable, Serializable 
                             adapter15.listAdapter = new ProtoAdapter2.StringListAdapter(adapter15);
                         }
                         List result15 = (List) protoReader2.readField(adapter15.listAdapter);
-                        model.feedItems = (List) result15;
+                        model.feedItems = result15;
                         continue;
                     // 130 = 16<<3|2, the first tag that needs two varint bytes.
                     case 130:
@@ -2129,7 +2129,7 @@ public final class Model extends BaseMessage implements Cloneable, Serializable 
                             adapter16.listAdapter = new ProtoAdapter2.StringListAdapter(adapter16);
                         }
                         List result16 = (List) protoReader2.readField(adapter16.listAdapter);
-                        model.items = (List) result16;
+                        model.items = result16;
                         continue;
                     case 138:
                         ProtoAdapter2 adapter17 = AccountPrivileges.protoCodec;
@@ -2145,7 +2145,7 @@ public final class Model extends BaseMessage implements Cloneable, Serializable 
                             adapter18.listAdapter = new ProtoAdapter2.StringListAdapter(adapter18);
                         }
                         List result18 = (List) protoReader2.readField(adapter18.listAdapter);
-                        model.cityProfiles = (List) result18;
+                        model.cityProfiles = result18;
                         continue;
                     case 154:
                         ProtoAdapter2 adapter19 = ChatSession.CODER;
@@ -2153,7 +2153,7 @@ public final class Model extends BaseMessage implements Cloneable, Serializable 
                             adapter19.listAdapter = new ProtoAdapter2.StringListAdapter(adapter19);
                         }
                         List result19 = (List) protoReader2.readField(adapter19.listAdapter);
-                        model.chatSessions = (List) result19;
+                        model.chatSessions = result19;
                         continue;
                     case 162:
                         ProtoAdapter2 adapter20 = Activity3.protoSchema;
@@ -2161,7 +2161,7 @@ public final class Model extends BaseMessage implements Cloneable, Serializable 
                             adapter20.listAdapter = new ProtoAdapter2.StringListAdapter(adapter20);
                         }
                         List result20 = (List) protoReader2.readField(adapter20.listAdapter);
-                        model.otherActivities = (List) result20;
+                        model.otherActivities = result20;
                         continue;
                     case 170:
                         ProtoAdapter2 adapter21 = CalendarItem.ADAPTER;
@@ -2169,7 +2169,7 @@ public final class Model extends BaseMessage implements Cloneable, Serializable 
                             adapter21.listAdapter = new ProtoAdapter2.StringListAdapter(adapter21);
                         }
                         List result21 = (List) protoReader2.readField(adapter21.listAdapter);
-                        model.contactRecords = (List) result21;
+                        model.contactRecords = result21;
                         continue;
                     // 178 = 22<<3|2, a single sub-message. result22 is the same object as model.
                     case 178:
@@ -2185,7 +2185,7 @@ public final class Model extends BaseMessage implements Cloneable, Serializable 
                             adapter23.listAdapter = new ProtoAdapter2.StringListAdapter(adapter23);
                         }
                         List result23 = (List) protoReader2.readField(adapter23.listAdapter);
-                        model.accountInfos = (List) result23;
+                        model.accountInfos = result23;
                         continue;
                     // 194 = 24<<3|2. This field has no default, so it stays null when absent.
                     case 194:
@@ -2200,7 +2200,7 @@ public final class Model extends BaseMessage implements Cloneable, Serializable 
                             adapter25.listAdapter = new ProtoAdapter2.StringListAdapter(adapter25);
                         }
                         List result25 = (List) protoReader2.readField(adapter25.listAdapter);
-                        model.itemEntries = (List) result25;
+                        model.itemEntries = result25;
                         continue;
                     case 210:
                         Model result26 = model;
@@ -2219,7 +2219,7 @@ public final class Model extends BaseMessage implements Cloneable, Serializable 
                             adapter28.listAdapter = new ProtoAdapter2.StringListAdapter(adapter28);
                         }
                         List result28 = (List) protoReader2.readField(adapter28.listAdapter);
-                        model.giftRecords = (List) result28;
+                        model.giftRecords = result28;
                         continue;
                     case 234:
                         Model result29 = model;
@@ -2233,7 +2233,7 @@ public final class Model extends BaseMessage implements Cloneable, Serializable 
                             adapter30.listAdapter = new ProtoAdapter2.StringListAdapter(adapter30);
                         }
                         List result30 = (List) protoReader2.readField(adapter30.listAdapter);
-                        model.giftRecordList = (List) result30;
+                        model.giftRecordList = result30;
                         continue;
                     case 250:
                         ProtoAdapter2 adapter31 = PrivateQuestion.ADAPTER;
@@ -2241,7 +2241,7 @@ public final class Model extends BaseMessage implements Cloneable, Serializable 
                             adapter31.listAdapter = new ProtoAdapter2.StringListAdapter(adapter31);
                         }
                         List result31 = (List) protoReader2.readField(adapter31.listAdapter);
-                        model.privateQuestions = (List) result31;
+                        model.privateQuestions = result31;
                         continue;
                     case 258:
                         Model result32 = model;
@@ -2254,7 +2254,7 @@ public final class Model extends BaseMessage implements Cloneable, Serializable 
                             adapter33.listAdapter = new ProtoAdapter2.StringListAdapter(adapter33);
                         }
                         List result33 = (List) protoReader2.readField(adapter33.listAdapter);
-                        model.giftItems = (List) result33;
+                        model.giftItems = result33;
                         continue;
                     case 274:
                         Model result34 = model;
@@ -2275,7 +2275,7 @@ public final class Model extends BaseMessage implements Cloneable, Serializable 
                             adapter36.listAdapter = new ProtoAdapter2.StringListAdapter(adapter36);
                         }
                         List result36 = (List) protoReader2.readField(adapter36.listAdapter);
-                        model.effectItems = (List) result36;
+                        model.effectItems = result36;
                         continue;
                     case 298:
                         ProtoAdapter2 adapter37 = ModuleInfo.PARSER;
@@ -2283,7 +2283,7 @@ public final class Model extends BaseMessage implements Cloneable, Serializable 
                             adapter37.listAdapter = new ProtoAdapter2.StringListAdapter(adapter37);
                         }
                         List result37 = (List) protoReader2.readField(adapter37.listAdapter);
-                        model.moduleInfos = (List) result37;
+                        model.moduleInfos = result37;
                         continue;
                     case 306:
                         ProtoAdapter2 adapter38 = MediaItem2.parser;
@@ -2291,7 +2291,7 @@ public final class Model extends BaseMessage implements Cloneable, Serializable 
                             adapter38.listAdapter = new ProtoAdapter2.StringListAdapter(adapter38);
                         }
                         List result38 = (List) protoReader2.readField(adapter38.listAdapter);
-                        model.mediaItems = (List) result38;
+                        model.mediaItems = result38;
                         continue;
                     case 314:
                         ProtoAdapter2 adapter39 = MediaDetail.parser;
@@ -2299,7 +2299,7 @@ public final class Model extends BaseMessage implements Cloneable, Serializable 
                             adapter39.listAdapter = new ProtoAdapter2.StringListAdapter(adapter39);
                         }
                         List result39 = (List) protoReader2.readField(adapter39.listAdapter);
-                        model.mediaDetails = (List) result39;
+                        model.mediaDetails = result39;
                         continue;
                     case 322:
                         ProtoAdapter2 adapter40 = LetterInfo.ADAPTER;
@@ -2307,7 +2307,7 @@ public final class Model extends BaseMessage implements Cloneable, Serializable 
                             adapter40.listAdapter = new ProtoAdapter2.StringListAdapter(adapter40);
                         }
                         List result40 = (List) protoReader2.readField(adapter40.listAdapter);
-                        model.letterInfos = (List) result40;
+                        model.letterInfos = result40;
                         continue;
                     case 330:
                         ProtoAdapter2 adapter41 = ChannelSettings.messageSchema;
@@ -2315,7 +2315,7 @@ public final class Model extends BaseMessage implements Cloneable, Serializable 
                             adapter41.listAdapter = new ProtoAdapter2.StringListAdapter(adapter41);
                         }
                         List result41 = (List) protoReader2.readField(adapter41.listAdapter);
-                        model.channelSettings = (List) result41;
+                        model.channelSettings = result41;
                         continue;
                     case 338:
                         Model result42 = model;
@@ -2328,7 +2328,7 @@ public final class Model extends BaseMessage implements Cloneable, Serializable 
                             adapter43.listAdapter = new ProtoAdapter2.StringListAdapter(adapter43);
                         }
                         List result43 = (List) protoReader2.readField(adapter43.listAdapter);
-                        model.radioEntries = (List) result43;
+                        model.radioEntries = result43;
                         continue;
                     case 354:
                         ProtoAdapter2 adapter44 = FaceidTokenInfo.protoCodec;
@@ -2336,7 +2336,7 @@ public final class Model extends BaseMessage implements Cloneable, Serializable 
                             adapter44.listAdapter = new ProtoAdapter2.StringListAdapter(adapter44);
                         }
                         List result44 = (List) protoReader2.readField(adapter44.listAdapter);
-                        model.faceidTokenInfos = (List) result44;
+                        model.faceidTokenInfos = result44;
                         continue;
                     case 362:
                         Model result45 = model;
@@ -2360,7 +2360,7 @@ public final class Model extends BaseMessage implements Cloneable, Serializable 
                             adapter48.listAdapter = new ProtoAdapter2.StringListAdapter(adapter48);
                         }
                         List result48 = (List) protoReader2.readField(adapter48.listAdapter);
-                        model.giftOrders = (List) result48;
+                        model.giftOrders = result48;
                         continue;
                     case 394:
                         ProtoAdapter2 adapter49 = RankReward.PARSER;
@@ -2368,7 +2368,7 @@ public final class Model extends BaseMessage implements Cloneable, Serializable 
                             adapter49.listAdapter = new ProtoAdapter2.StringListAdapter(adapter49);
                         }
                         List result49 = (List) protoReader2.readField(adapter49.listAdapter);
-                        model.rankRewards = (List) result49;
+                        model.rankRewards = result49;
                         continue;
                     case 402:
                         ProtoAdapter2 adapter50 = Estate.WIRE;
@@ -2376,7 +2376,7 @@ public final class Model extends BaseMessage implements Cloneable, Serializable 
                             adapter50.listAdapter = new ProtoAdapter2.StringListAdapter(adapter50);
                         }
                         List result50 = (List) protoReader2.readField(adapter50.listAdapter);
-                        model.estates = (List) result50;
+                        model.estates = result50;
                         continue;
                     case 410:
                         ProtoAdapter2 adapter51 = ProductEntry.protoSchema;
@@ -2384,7 +2384,7 @@ public final class Model extends BaseMessage implements Cloneable, Serializable 
                             adapter51.listAdapter = new ProtoAdapter2.StringListAdapter(adapter51);
                         }
                         List result51 = (List) protoReader2.readField(adapter51.listAdapter);
-                        model.productEntries = (List) result51;
+                        model.productEntries = result51;
                         continue;
                     case 418:
                         ProtoAdapter2 adapter52 = PrivacySettings.protoCodec;
@@ -2392,7 +2392,7 @@ public final class Model extends BaseMessage implements Cloneable, Serializable 
                             adapter52.listAdapter = new ProtoAdapter2.StringListAdapter(adapter52);
                         }
                         List result52 = (List) protoReader2.readField(adapter52.listAdapter);
-                        model.privacySettings = (List) result52;
+                        model.privacySettings = result52;
                         continue;
                     case 426:
                         ProtoAdapter2 adapter53 = RedPacketDetail.binarySchema;
@@ -2400,7 +2400,7 @@ public final class Model extends BaseMessage implements Cloneable, Serializable 
                             adapter53.listAdapter = new ProtoAdapter2.StringListAdapter(adapter53);
                         }
                         List result53 = (List) protoReader2.readField(adapter53.listAdapter);
-                        model.redPacketDetails = (List) result53;
+                        model.redPacketDetails = result53;
                         continue;
                     case 434:
                         ProtoAdapter2 adapter54 = UserInfo3.parser;
@@ -2408,7 +2408,7 @@ public final class Model extends BaseMessage implements Cloneable, Serializable 
                             adapter54.listAdapter = new ProtoAdapter2.StringListAdapter(adapter54);
                         }
                         List result54 = (List) protoReader2.readField(adapter54.listAdapter);
-                        model.userInfos = (List) result54;
+                        model.userInfos = result54;
                         continue;
                     case 442:
                         Model result55 = model;
@@ -2432,7 +2432,7 @@ public final class Model extends BaseMessage implements Cloneable, Serializable 
                             adapter58.listAdapter = new ProtoAdapter2.StringListAdapter(adapter58);
                         }
                         List result58 = (List) protoReader2.readField(adapter58.listAdapter);
-                        model.momentAnchors = (List) result58;
+                        model.momentAnchors = result58;
                         continue;
                     case 474:
                         ProtoAdapter2 adapter59 = RewardStatus.protoSchema;
@@ -2440,7 +2440,7 @@ public final class Model extends BaseMessage implements Cloneable, Serializable 
                             adapter59.listAdapter = new ProtoAdapter2.StringListAdapter(adapter59);
                         }
                         List result59 = (List) protoReader2.readField(adapter59.listAdapter);
-                        model.rewardStatuses = (List) result59;
+                        model.rewardStatuses = result59;
                         continue;
                     case 482:
                         ProtoAdapter2 adapter60 = DatingSetting.PARSER;
@@ -2448,7 +2448,7 @@ public final class Model extends BaseMessage implements Cloneable, Serializable 
                             adapter60.listAdapter = new ProtoAdapter2.StringListAdapter(adapter60);
                         }
                         List result60 = (List) protoReader2.readField(adapter60.listAdapter);
-                        model.datingSettings = (List) result60;
+                        model.datingSettings = result60;
                         continue;
                     case 490:
                         ProtoAdapter2 adapter61 = QuoteReport.schema;
@@ -2456,7 +2456,7 @@ public final class Model extends BaseMessage implements Cloneable, Serializable 
                             adapter61.listAdapter = new ProtoAdapter2.StringListAdapter(adapter61);
                         }
                         List result61 = (List) protoReader2.readField(adapter61.listAdapter);
-                        model.quoteReports = (List) result61;
+                        model.quoteReports = result61;
                         continue;
                     case 498:
                         ProtoAdapter2 adapter62 = Notice2.schema;
@@ -2464,7 +2464,7 @@ public final class Model extends BaseMessage implements Cloneable, Serializable 
                             adapter62.listAdapter = new ProtoAdapter2.StringListAdapter(adapter62);
                         }
                         List result62 = (List) protoReader2.readField(adapter62.listAdapter);
-                        model.notices = (List) result62;
+                        model.notices = result62;
                         continue;
                     case 506:
                         ProtoAdapter2 adapter63 = RoleAssignment.PROTO_SCHEMA;
@@ -2472,7 +2472,7 @@ public final class Model extends BaseMessage implements Cloneable, Serializable 
                             adapter63.listAdapter = new ProtoAdapter2.StringListAdapter(adapter63);
                         }
                         List result63 = (List) protoReader2.readField(adapter63.listAdapter);
-                        model.roleAssignments = (List) result63;
+                        model.roleAssignments = result63;
                         model.memberList = model.roleAssignments;
                         continue;
                     case 514:
@@ -2489,7 +2489,7 @@ public final class Model extends BaseMessage implements Cloneable, Serializable 
                             adapter65.listAdapter = new ProtoAdapter2.StringListAdapter(adapter65);
                         }
                         List result65 = (List) protoReader2.readField(adapter65.listAdapter);
-                        model.collections = (List) result65;
+                        model.collections = result65;
                         continue;
                     case 530:
                         ProtoAdapter2 adapter66 = LiveRoom.protoCodec;
@@ -2497,7 +2497,7 @@ public final class Model extends BaseMessage implements Cloneable, Serializable 
                             adapter66.listAdapter = new ProtoAdapter2.StringListAdapter(adapter66);
                         }
                         List result66 = (List) protoReader2.readField(adapter66.listAdapter);
-                        model.liveRooms = (List) result66;
+                        model.liveRooms = result66;
                         continue;
                     case 538:
                         ProtoAdapter2 adapter67 = OwnedItem.protoSchema;
@@ -2505,7 +2505,7 @@ public final class Model extends BaseMessage implements Cloneable, Serializable 
                             adapter67.listAdapter = new ProtoAdapter2.StringListAdapter(adapter67);
                         }
                         List result67 = (List) protoReader2.readField(adapter67.listAdapter);
-                        model.ownedItems = (List) result67;
+                        model.ownedItems = result67;
                         continue;
                     case 546:
                         ProtoAdapter2 adapter68 = LiveSummary.ADAPTER;
@@ -2513,7 +2513,7 @@ public final class Model extends BaseMessage implements Cloneable, Serializable 
                             adapter68.listAdapter = new ProtoAdapter2.StringListAdapter(adapter68);
                         }
                         List result68 = (List) protoReader2.readField(adapter68.listAdapter);
-                        model.liveSummaries = (List) result68;
+                        model.liveSummaries = result68;
                         model.summaries = model.liveSummaries;
                         continue;
                     // 554 = 69<<3|2. comboConfigs is the last field from 69 on that case 0 gives a
@@ -2524,7 +2524,7 @@ public final class Model extends BaseMessage implements Cloneable, Serializable 
                             adapter69.listAdapter = new ProtoAdapter2.StringListAdapter(adapter69);
                         }
                         List result69 = (List) protoReader2.readField(adapter69.listAdapter);
-                        model.comboConfigs = (List) result69;
+                        model.comboConfigs = result69;
                         continue;
                     case 562:
                         Model result70 = model;
@@ -2537,7 +2537,7 @@ public final class Model extends BaseMessage implements Cloneable, Serializable 
                             adapter71.listAdapter = new ProtoAdapter2.StringListAdapter(adapter71);
                         }
                         List result71 = (List) protoReader2.readField(adapter71.listAdapter);
-                        model.roomBroadcasts = (List) result71;
+                        model.roomBroadcasts = result71;
                         continue;
                     case 578:
                         ProtoAdapter2 adapter72 = ItemRecord.parser;
@@ -2545,7 +2545,7 @@ public final class Model extends BaseMessage implements Cloneable, Serializable 
                             adapter72.listAdapter = new ProtoAdapter2.StringListAdapter(adapter72);
                         }
                         List result72 = (List) protoReader2.readField(adapter72.listAdapter);
-                        model.itemRecords = (List) result72;
+                        model.itemRecords = result72;
                         continue;
                     case 586:
                         ProtoAdapter2 adapter73 = NamedTotal.CODER;
@@ -2553,7 +2553,7 @@ public final class Model extends BaseMessage implements Cloneable, Serializable 
                             adapter73.listAdapter = new ProtoAdapter2.StringListAdapter(adapter73);
                         }
                         List result73 = (List) protoReader2.readField(adapter73.listAdapter);
-                        model.namedTotals = (List) result73;
+                        model.namedTotals = result73;
                         continue;
                     case 594:
                         ProtoAdapter2 adapter74 = MatchFilter2.binaryType;
@@ -2561,7 +2561,7 @@ public final class Model extends BaseMessage implements Cloneable, Serializable 
                             adapter74.listAdapter = new ProtoAdapter2.StringListAdapter(adapter74);
                         }
                         List result74 = (List) protoReader2.readField(adapter74.listAdapter);
-                        model.advancedDiscoverySettings = (List) result74;
+                        model.advancedDiscoverySettings = result74;
                         continue;
                     case 602:
                         ProtoAdapter2 adapter75 = ProductInfo.PROTO_CODER;
@@ -2569,7 +2569,7 @@ public final class Model extends BaseMessage implements Cloneable, Serializable 
                             adapter75.listAdapter = new ProtoAdapter2.StringListAdapter(adapter75);
                         }
                         List result75 = (List) protoReader2.readField(adapter75.listAdapter);
-                        model.productInfos = (List) result75;
+                        model.productInfos = result75;
                         continue;
                     case 610:
                         ProtoAdapter2 adapter76 = LiveTabs.protoSchema;
@@ -2577,7 +2577,7 @@ public final class Model extends BaseMessage implements Cloneable, Serializable 
                             adapter76.listAdapter = new ProtoAdapter2.StringListAdapter(adapter76);
                         }
                         List result76 = (List) protoReader2.readField(adapter76.listAdapter);
-                        model.liveTabs = (List) result76;
+                        model.liveTabs = result76;
                         continue;
                     case 618:
                         ProtoAdapter2 adapter77 = TabRow.protoSchema;
@@ -2585,7 +2585,7 @@ public final class Model extends BaseMessage implements Cloneable, Serializable 
                             adapter77.listAdapter = new ProtoAdapter2.StringListAdapter(adapter77);
                         }
                         List result77 = (List) protoReader2.readField(adapter77.listAdapter);
-                        model.tabRows = (List) result77;
+                        model.tabRows = result77;
                         continue;
                     case 626:
                         Model result78 = model;
@@ -2599,7 +2599,7 @@ public final class Model extends BaseMessage implements Cloneable, Serializable 
                             adapter79.listAdapter = new ProtoAdapter2.StringListAdapter(adapter79);
                         }
                         List result79 = (List) protoReader2.readField(adapter79.listAdapter);
-                        model.userActions = (List) result79;
+                        model.userActions = result79;
                         continue;
                     case 642:
                         ProtoAdapter2 adapter80 = PlaceVisit.protoSchema;
@@ -2607,7 +2607,7 @@ public final class Model extends BaseMessage implements Cloneable, Serializable 
                             adapter80.listAdapter = new ProtoAdapter2.StringListAdapter(adapter80);
                         }
                         List result80 = (List) protoReader2.readField(adapter80.listAdapter);
-                        model.placeVisits = (List) result80;
+                        model.placeVisits = result80;
                         model.visits = model.placeVisits;
                         continue;
                     // 650 = 81<<3|2, read with the same adapter as field 5.
@@ -2617,7 +2617,7 @@ public final class Model extends BaseMessage implements Cloneable, Serializable 
                             adapter81.listAdapter = new ProtoAdapter2.StringListAdapter(adapter81);
                         }
                         List result81 = (List) protoReader2.readField(adapter81.listAdapter);
-                        model.extraChatMessages = (List) result81;
+                        model.extraChatMessages = result81;
                         continue;
                     case 658:
                         ProtoAdapter2 adapter82 = Card.protoSchema;
@@ -2625,7 +2625,7 @@ public final class Model extends BaseMessage implements Cloneable, Serializable 
                             adapter82.listAdapter = new ProtoAdapter2.StringListAdapter(adapter82);
                         }
                         List result82 = (List) protoReader2.readField(adapter82.listAdapter);
-                        model.cards = (List) result82;
+                        model.cards = result82;
                         continue;
                     case 666:
                         ProtoAdapter2 adapter83 = LiveRoom2.protoSchema;
@@ -2633,7 +2633,7 @@ public final class Model extends BaseMessage implements Cloneable, Serializable 
                             adapter83.listAdapter = new ProtoAdapter2.StringListAdapter(adapter83);
                         }
                         List result83 = (List) protoReader2.readField(adapter83.listAdapter);
-                        model.alertList = (List) result83;
+                        model.alertList = result83;
                         continue;
                     case 674:
                         ProtoAdapter2 adapter84 = Annotation.schema;
@@ -2641,7 +2641,7 @@ public final class Model extends BaseMessage implements Cloneable, Serializable 
                             adapter84.listAdapter = new ProtoAdapter2.StringListAdapter(adapter84);
                         }
                         List result84 = (List) protoReader2.readField(adapter84.listAdapter);
-                        model.annotations = (List) result84;
+                        model.annotations = result84;
                         continue;
                     case 682:
                         ProtoAdapter2 adapter85 = MedalInfo.ADAPTER;
@@ -2649,7 +2649,7 @@ public final class Model extends BaseMessage implements Cloneable, Serializable 
                             adapter85.listAdapter = new ProtoAdapter2.StringListAdapter(adapter85);
                         }
                         List result85 = (List) protoReader2.readField(adapter85.listAdapter);
-                        model.medalInfos = (List) result85;
+                        model.medalInfos = result85;
                         continue;
                     case 690:
                         ProtoAdapter2 adapter86 = PaymentOrder2.PROTO_SERIALIZER;
@@ -2665,7 +2665,7 @@ public final class Model extends BaseMessage implements Cloneable, Serializable 
                             adapter87.listAdapter = new ProtoAdapter2.StringListAdapter(adapter87);
                         }
                         List result87 = (List) protoReader2.readField(adapter87.listAdapter);
-                        model.contractInfos = (List) result87;
+                        model.contractInfos = result87;
                         continue;
                     case 706:
                         ProtoAdapter2 adapter88 = PlayerStats.parser;
@@ -2673,7 +2673,7 @@ public final class Model extends BaseMessage implements Cloneable, Serializable 
                             adapter88.listAdapter = new ProtoAdapter2.StringListAdapter(adapter88);
                         }
                         List result88 = (List) protoReader2.readField(adapter88.listAdapter);
-                        model.playerStats = (List) result88;
+                        model.playerStats = result88;
                         continue;
                     case 714:
                         ProtoAdapter2 adapter89 = TaskProgress2.parser;
@@ -2681,7 +2681,7 @@ public final class Model extends BaseMessage implements Cloneable, Serializable 
                             adapter89.listAdapter = new ProtoAdapter2.StringListAdapter(adapter89);
                         }
                         List result89 = (List) protoReader2.readField(adapter89.listAdapter);
-                        model.taskProgressList = (List) result89;
+                        model.taskProgressList = result89;
                         continue;
                     case 722:
                         ProtoAdapter2 adapter90 = TaskProgress.schema;
@@ -2689,7 +2689,7 @@ public final class Model extends BaseMessage implements Cloneable, Serializable 
                             adapter90.listAdapter = new ProtoAdapter2.StringListAdapter(adapter90);
                         }
                         List result90 = (List) protoReader2.readField(adapter90.listAdapter);
-                        model.taskProgresses = (List) result90;
+                        model.taskProgresses = result90;
                         continue;
                     case 730:
                         ProtoAdapter2 adapter91 = Place3.PARSER;
@@ -2697,7 +2697,7 @@ public final class Model extends BaseMessage implements Cloneable, Serializable 
                             adapter91.listAdapter = new ProtoAdapter2.StringListAdapter(adapter91);
                         }
                         List result91 = (List) protoReader2.readField(adapter91.listAdapter);
-                        model.places = (List) result91;
+                        model.places = result91;
                         continue;
                     // 738 = 92<<3|2, the highest tag: a list of strings.
                     case 738:
@@ -2706,7 +2706,7 @@ public final class Model extends BaseMessage implements Cloneable, Serializable 
                             adapter92.listAdapter = new ProtoAdapter2.StringListAdapter(adapter92);
                         }
                         List result92 = (List) protoReader2.readField(adapter92.listAdapter);
-                        model.givenList = (List) result92;
+                        model.givenList = result92;
                         continue;
                     // Any tag not matched above fills the same defaults as case 0 and ends
                     // reading. The two default lists must stay identical, or the result depends on

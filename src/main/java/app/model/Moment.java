@@ -302,10 +302,10 @@ public final class Moment extends BaseMessage implements Cloneable, Serializable
                     message.topicVotes = TopicVote.of(message.topic, message.topics);
                     break;
                 case "live":
-                    message.live = (LiveRoom) LiveRoom.jsonAdapter.read(reader, path);
+                    message.live = LiveRoom.jsonAdapter.read(reader, path);
                     break;
                 case "likeType":
-                    message.likeType = (LikeType) LikeType.nameLookup.read(reader, path);
+                    message.likeType = LikeType.nameLookup.read(reader, path);
                     break;
                 case "momentId":
                     message.momentId = reader.nextString();

@@ -154,7 +154,7 @@ public class MomentContentView extends AvatarContainer {
   }
 
   protected final CharSequence getDisplayText(Moment moment) {
-    return (CharSequence)(UiExperiment.isFollow1Enabled() ? buildTopicText(moment) : moment.value);
+    return (UiExperiment.isFollow1Enabled() ? buildTopicText(moment) : moment.value);
   }
 
   // Prefixes the text with clickable "#topic" links.

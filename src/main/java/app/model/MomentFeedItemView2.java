@@ -250,9 +250,9 @@ public class MomentFeedItemView2 extends FrameLayout {
             // statuses holds the last likeTotal bound for each moment id. Prior 0 and now non-zero
             // shows the row without touching its height; prior non-zero and now 0 hides it.
             // Otherwise the row shows at 48dp when there are likes and hides when there are none.
-            if(statuses.get(newMoment.id) != null && (Integer)statuses.get(newMoment.id) == 0 && likeTotal != 0) {
+            if(statuses.get(newMoment.id) != null && statuses.get(newMoment.id) == 0 && likeTotal != 0) {
                 this.avatarRow.setVisibility(View.VISIBLE);
-            } else if(statuses.get(newMoment.id) != null && (Integer)statuses.get(newMoment.id) != 0 && likeTotal == 0) {
+            } else if(statuses.get(newMoment.id) != null && statuses.get(newMoment.id) != 0 && likeTotal == 0) {
                 this.avatarRow.setVisibility(View.GONE);
             } else if(likeTotal != 0) {
                 this.avatarRow.setVisibility(View.VISIBLE);

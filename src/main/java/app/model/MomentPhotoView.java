@@ -538,7 +538,7 @@ public class MomentPhotoView extends TouchInterceptLayout implements ViewPager.O
         } else {
             // The tip shows on the first bind that reaches this point while the flag is false. The
             // flag is set at once, so every later bind hides it.
-            if (!(Boolean) DOUBLE_LIKE_TIP_FLAG.get()) {
+            if (!DOUBLE_LIKE_TIP_FLAG.get()) {
                 ViewUtils.setVisible(actionButton, true);
                 DOUBLE_LIKE_TIP_FLAG.set(true);
             } else {

@@ -67,13 +67,13 @@ public class MomentPreviewView extends LinearLayout implements ConversationCell 
             if (baseHierarchy == null) {
                 throw new NullPointerException();
             }
-            ((ImageHierarchy) baseHierarchy).setLayer(1, textDrawable);
+            baseHierarchy.setLayer(1, textDrawable);
             if (UiExperiment.isNewUiEnabled()) {
                 baseHierarchy = this.imageView.holder.hierarchy;
                 if (baseHierarchy == null) {
                     throw new NullPointerException();
                 }
-                ImageHierarchy hierarchy = (ImageHierarchy) baseHierarchy;
+                ImageHierarchy hierarchy = baseHierarchy;
                 AnimationConfig config = new AnimationConfig();
                 config.circle = true;
                 config.overlayColor = this.darkMode ? MomentTimeView.blueColor : MomentTimeView.grayColor;
@@ -87,7 +87,7 @@ public class MomentPreviewView extends LinearLayout implements ConversationCell 
                     throw new NullPointerException();
                 }
                 Drawable drawable = getResources().getDrawable(2131232508);
-                RootLayerDrawable topLevel = ((ImageHierarchy) baseHierarchy).topLevelDrawable;
+                RootLayerDrawable topLevel = baseHierarchy.topLevelDrawable;
                 topLevel.overlay = drawable;
                 topLevel.invalidateSelf();
                 this.overlayView.setVisibility(8);
@@ -98,7 +98,7 @@ public class MomentPreviewView extends LinearLayout implements ConversationCell 
                 if (baseHierarchy == null) {
                     throw new NullPointerException();
                 }
-                RootLayerDrawable topLevel = ((ImageHierarchy) baseHierarchy).topLevelDrawable;
+                RootLayerDrawable topLevel = baseHierarchy.topLevelDrawable;
                 // The overlay is cleared so a text-only moment bound earlier does not leave it
                 // behind.
                 topLevel.overlay = null;
@@ -140,12 +140,12 @@ public class MomentPreviewView extends LinearLayout implements ConversationCell 
         if (baseHierarchy == null) {
             throw new NullPointerException();
         }
-        ((ImageHierarchy) baseHierarchy).setLayer(1, textDrawable);
+        baseHierarchy.setLayer(1, textDrawable);
         baseHierarchy = this.imageView.holder.hierarchy;
         if (baseHierarchy == null) {
             throw new NullPointerException();
         }
-        RootLayerDrawable topLevel = ((ImageHierarchy) baseHierarchy).topLevelDrawable;
+        RootLayerDrawable topLevel = baseHierarchy.topLevelDrawable;
         topLevel.overlay = null;
         topLevel.invalidateSelf();
         this.imageView.setController(null);

@@ -90,7 +90,7 @@ public class MomentTimeView extends LinearLayout implements EntityHolder {
       }
 
       timeText.setVisibility(VISIBLE);
-      timeText.setText(DateUtils2.timeFormat.format((double)item.createdTime));
+      timeText.setText(DateUtils2.timeFormat.format(item.createdTime));
     } else {
       timeText.setVisibility(GONE);
     }

@@ -540,7 +540,7 @@ public class MomentsBanner2 extends RelativeLayout {
       banner.avatarFrame.setVisibility(View.VISIBLE);
       PutongApp.imageLoader.load(banner.avatarImage,
           profile.mediaList.get(0).asPlayable().sizedSource(DisplayUtils.dpToPx(42.0F)), true);
-    } else if (PutongApp.userSession.bannerManager.hasReadyValue() && !(Boolean) momentBannerClick.get()) {
+    } else if (PutongApp.userSession.bannerManager.hasReadyValue() && !momentBannerClick.get()) {
       banner.avatarFrame.setVisibility(View.VISIBLE);
       ZoomLayout avatarImage = banner.avatarImage;
       // hasReadyValue holds only while the moment-banner feed has brought a collection.
@@ -605,7 +605,7 @@ public class MomentsBanner2 extends RelativeLayout {
       PutongApp.eventTracker.track(true, "List.OnlineMatchButton.Show", false);
       if (OnlineMatchStats.waitingCount() > 0) {
         MatchBubbleHelper helper = banner.searchController;
-        if (helper.initialized && !(Boolean) helper.shownFlag.get()) {
+        if (helper.initialized && !helper.shownFlag.get()) {
           helper.showTip("点击获得正在等待聊天的神秘配对");
           helper.shownFlag.set(true);
         }
@@ -702,7 +702,7 @@ public class MomentsBanner2 extends RelativeLayout {
   static Triple matchTabState(MomentsBanner2 banner, PagedList matches, MainBaseAct.MainTab page,
       EventType2 state, Integer tab) {
     List items = matches.items;
-    double lastSeen = (Double) banner.lastUnreadMatch.get();
+    double lastSeen = banner.lastUnreadMatch.get();
     double unreadTime = -1.0;
     for (int index = 0; index < items.size() && ((Match) items.get(index)).lastMessageTime > lastSeen; index++) {
       Match match = (Match) items.get(index);
@@ -878,7 +878,7 @@ public class MomentsBanner2 extends RelativeLayout {
   static Triple combineEvent(MomentsBanner2 banner, ResultHolder matches, MainBaseAct.MainTab page,
       EventType2 state, Integer tab) {
     List items = matches.items;
-    double lastSeen = (Double) banner.lastUnreadMatch.get();
+    double lastSeen = banner.lastUnreadMatch.get();
     double unreadTime = -1.0;
     for (int index = 0; index < items.size() && ((Match) items.get(index)).lastMessageTime > lastSeen; index++) {
       Match match = (Match) items.get(index);

@@ -62,7 +62,7 @@ public class MomentsFeedItemView extends FrameLayout {
          // Any Activity that is not an Act throws ClassCastException here.
          return (Act)context;
       } else {
-         return (Act)(context instanceof ContextWrapper ? this.findAct(((ContextWrapper)context).getBaseContext()) : null);
+         return (context instanceof ContextWrapper ? this.findAct(((ContextWrapper)context).getBaseContext()) : null);
       }
    }
 

@@ -27,7 +27,7 @@ final class MomentsItemClickListener implements View.OnClickListener {
 		int position = this.position;
 		MediaMessage item = this.item;
 		// The preference is written only on the first click. Later clicks find it already true.
-		if (!(Boolean) Prefs.momentBannerClick.get()) {
+		if (!Prefs.momentBannerClick.get()) {
 			Prefs.momentBannerClick.set(true);
 		}
 		// The event name uses the one-based position, so the second page gives moments_pic_2.

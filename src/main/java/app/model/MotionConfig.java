@@ -38,7 +38,7 @@ public final class MotionConfig {
      */
     public final void configure(ParticleLayer slide, MotionLayer motion) {
         {
-            int dt = (Integer)this.durationRange.valueAt((float) Math.random());
+            int dt = this.durationRange.valueAt((float) Math.random());
             motion.duration = dt;
             // -1 means not started, so drawFrame takes its first elapsed value as the start time.
             motion.startTime = -1;
@@ -49,9 +49,9 @@ public final class MotionConfig {
         }
 
         {
-            int tint0 = (Integer)this.startTint.valueAt((float) Math.random());
+            int tint0 = this.startTint.valueAt((float) Math.random());
             // A null endTint holds tint0 at both ends.
-            Integer tint1 = (this.endTint) == null ? Integer.valueOf(tint0) : (Integer)this.endTint.valueAt((float) Math.random());
+            Integer tint1 = (this.endTint) == null ? Integer.valueOf(tint0) : this.endTint.valueAt((float) Math.random());
             // startTint and endTint fill alphaRange, which MotionTransform writes to
             // FrameState.alpha.
             motion.state.alphaRange.setRange(tint0, tint1);
@@ -104,10 +104,10 @@ public final class MotionConfig {
             motion.state.size.lower = this.pivot.lower.intValue() / 2.0f;
             motion.state.size.upper = this.pivot.upper.intValue() / 2.0f;
 
-            float z0 = (Float)this.zoomRange.valueAt((float) Math.random());
+            float z0 = this.zoomRange.valueAt((float) Math.random());
             // The start scale comes from zoomRange and the end scale from rotationRange. A null
             // rotationRange holds the start scale.
-            float z1 = (this.rotationRange == null) ? z0 : ((Float)this.rotationRange.valueAt((float) Math.random())).floatValue();
+            float z1 = (this.rotationRange == null) ? z0 : (this.rotationRange.valueAt((float) Math.random())).floatValue();
             motion.state.scaleRange.setRange(z0, z1);
             String scaleName = this.rotationInterpolatorName;
             InterpolatorHolder scaleConfig = motion.state.scaleRange.config;
@@ -116,8 +116,8 @@ public final class MotionConfig {
                 scaleConfig.interpolator = InterpolatorHolder.getInterpolator(scaleName);
             }
 
-            int a0 = (Integer)this.startAlpha.valueAt((float) Math.random());
-            Integer a1 = (this.endAlpha  == null)  ? Integer.valueOf(a0) : (Integer)this.endAlpha.valueAt((float) Math.random());
+            int a0 = this.startAlpha.valueAt((float) Math.random());
+            Integer a1 = (this.endAlpha  == null)  ? Integer.valueOf(a0) : this.endAlpha.valueAt((float) Math.random());
             // startAlpha and endAlpha fill tintRange, which MotionTransform writes to
             // FrameState.rotation.
             motion.state.tintRange.setRange(a0, a1);

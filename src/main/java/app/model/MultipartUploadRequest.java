@@ -60,7 +60,7 @@ public final class MultipartUploadRequest extends RequestTemplate {
                     // Field names are inserted verbatim between the quotes of the name parameter.
                     Headers partHeaders = Headers.of("Content-Disposition", "form-data; name=\"" + fieldName + "\"");
                     // Text parts carry no media type.
-                    partBody = RequestBody.create(null, (String)formFields.get(fieldName));
+                    partBody = RequestBody.create(null, formFields.get(fieldName));
                     part = MultipartBody.Part.create(partHeaders, partBody);
                     if (part == null) {
                         throw new NullPointerException("part == null");
@@ -105,7 +105,7 @@ public final class MultipartUploadRequest extends RequestTemplate {
             Map<String, String> formFields = config.formFields;
             if (formFields != null && !formFields.isEmpty()) {
                 for (String name : formFields.keySet()) {
-                    formBuilder.add(name, (String)formFields.get(name));
+                    formBuilder.add(name, formFields.get(name));
                 }
             }
         }

@@ -52,7 +52,7 @@ public final class MusicListAdapter extends ViewRecycleAdapter {
         // A selection survives only if IdMatchPredicate2 finds its music in the new list. That
         // music is marked ready, and selectedPosition moves to its new row.
         if(this.selectedId != null && this.selectedPosition != -1) {
-            MediaDetail findFirst = (MediaDetail) CollectionUtils.findFirst(musics, new IdMatchPredicate2(this));
+            MediaDetail findFirst = CollectionUtils.findFirst(musics, new IdMatchPredicate2(this));
             if(findFirst != null) {
                 findFirst.level = 3;
                 this.selectedPosition = this.categories.size() + 4 + musics.indexOf(findFirst);
@@ -193,7 +193,7 @@ public final class MusicListAdapter extends ViewRecycleAdapter {
                         Observable listLoad =
                                 Observable.fromCallable(new ServiceResultCallable(dataHub))
                                         .map(new ServiceMapper(dataHub));
-                        Observable observable2 = (Observable) Functions.INSTANCE.source(listLoad);
+                        Observable observable2 = Functions.INSTANCE.source(listLoad);
                         musicCenterAct.bindObservable(new DataCallable(observable2), true).subscribe(new ToggleCallback(musicCenterAct), ErrorLogCallback2.INSTANCE);
                         break;
 

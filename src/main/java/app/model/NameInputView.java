@@ -37,7 +37,7 @@ public class NameInputView extends LinearLayout {
     @Override
     public void onFinishInflate() {
         super.onFinishInflate();
-        this.tv = (NameInputView)this;
+        this.tv = this;
         this.emoticonText = (EmoticonTextView)((ViewGroup)this.getChildAt(0)).getChildAt(1);
         this.title = (TextView)((ViewGroup)this.getChildAt(0)).getChildAt(2);
         this.nameInput = (FloatingLabelEditText)((ViewGroup)this.getChildAt(0)).getChildAt(3);

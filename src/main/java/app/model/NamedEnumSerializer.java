@@ -60,7 +60,7 @@ public class NamedEnumSerializer<T extends Enum> extends JsonAdapter<T> {
 
    @Override
    public final void write(T value, JsonWriter writer, boolean flag) throws JsonException {
-      T constant = (T)value;
+      T constant = value;
       this.writeValue(constant, writer, flag);
    }
 

@@ -105,13 +105,13 @@ public final class NamedItem extends BaseMessage implements Cloneable, Serializa
     public final void writeField(BaseMessage message, JsonWriter writer) throws JsonException {
       NamedItem data = (NamedItem) message;
       String _property_ = "id";
-      String _value_ = ((NamedItem) data).id;
+      String _value_ = data.id;
       // Null fields are omitted from the JSON.
       if (_value_ != null) {
         writer.field(_property_, _value_);
       }
       _property_ = "name";
-      _value_ = ((NamedItem) data).name;
+      _value_ = data.name;
       if (_value_ != null) {
         writer.field(_property_, _value_);
       }

@@ -92,7 +92,7 @@ public final class NamedTotal extends BaseMessage implements Cloneable, Serializ
             NamedTotal msg = (NamedTotal) msg0;
             switch (name) {
                 case "name":
-                    msg.name = (Occupation) Occupation.nameTable.read(reader, context);
+                    msg.name = Occupation.nameTable.read(reader, context);
                     break;
                 case "total":
                     msg.total = reader.nextInt(0);

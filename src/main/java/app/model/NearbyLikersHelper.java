@@ -69,7 +69,7 @@ public final class NearbyLikersHelper {
          } else if(!user.tags.contains(AccountTag.hidden)) {
             visible = true;
          } else {
-            visible = ((Integer)PutongApp.selfId.get()).equals((Integer)PutongApp.userSession.eventBus.selfIdSubject.get());
+            visible = PutongApp.selfId.get().equals(PutongApp.userSession.eventBus.selfIdSubject.get());
          }
       } else {
          visible = false;

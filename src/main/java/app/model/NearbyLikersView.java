@@ -89,29 +89,29 @@ public class NearbyLikersView extends TouchInterceptLayout {
             int size = likers.size();
             if(size > 2) {
                avatar = this.avatarFifth;
-               liker = (UserProfile7)likers.get(0);
+               liker = likers.get(0);
                ViewUtils.setVisible(avatar, true);
                PutongApp.imageLoader.loadWithPriority(avatar, avatarOf(liker), true);
                avatar = this.avatarFourth;
-               liker = (UserProfile7)likers.get(1);
+               liker = likers.get(1);
                ViewUtils.setVisible(avatar, true);
                PutongApp.imageLoader.loadWithPriority(avatar, avatarOf(liker), true);
                avatar = this.avatarThird;
-               liker = (UserProfile7)likers.get(2);
+               liker = likers.get(2);
                ViewUtils.setVisible(avatar, true);
                PutongApp.imageLoader.loadWithPriority(avatar, avatarOf(liker), true);
             } else if(size > 1) {
                avatar = this.avatarFourth;
-               liker = (UserProfile7)likers.get(0);
+               liker = likers.get(0);
                ViewUtils.setVisible(avatar, true);
                PutongApp.imageLoader.loadWithPriority(avatar, avatarOf(liker), true);
                avatar = this.avatarThird;
-               liker = (UserProfile7)likers.get(1);
+               liker = likers.get(1);
                ViewUtils.setVisible(avatar, true);
                PutongApp.imageLoader.loadWithPriority(avatar, avatarOf(liker), true);
             } else if(size > 0) {
                avatar = this.avatarThird;
-               liker = (UserProfile7)likers.get(0);
+               liker = likers.get(0);
                ViewUtils.setVisible(avatar, true);
                PutongApp.imageLoader.loadWithPriority(avatar, avatarOf(liker), true);
             }

@@ -38,7 +38,7 @@ public final class NearbyPresenter extends BaseSquarePresenter {
     LiveSquareNearbyFrag liveSquareNearbyFrag = this.frag;
     NearbyPageLoader pageLoader = new NearbyPageLoader(this);
     Observable create = Observable.create(new BindingOnSubscribe(liveSquareNearbyFrag, pageLoader));
-    ((Observable) ObserveOnIoMapper.instance.call(create)).subscribe(new Observer() {
+    ObserveOnIoMapper.instance.call(create).subscribe(new Observer() {
       @Override
       public final void onCompleted() {
       }
@@ -86,7 +86,7 @@ public final class NearbyPresenter extends BaseSquarePresenter {
     }
     LiveSquareNearbyFrag liveSquareNearbyFrag = this.frag;
     Observable<Long> we = Observable.timer(reloadTime.longValue(), TimeUnit.MILLISECONDS);
-    Observable reload = ((Observable) ObserveOnIoMapper.instance.call(we)).flatMap(new TimeoutHandler(this));
+    Observable reload = ObserveOnIoMapper.instance.call(we).flatMap(new TimeoutHandler(this));
     ObservableSupplier binder = new ObservableSupplier(liveSquareNearbyFrag, reload);
     Subscription subscribe = Observable.create(new BindingOnSubscribe(liveSquareNearbyFrag, binder)).subscribe(new Observer() {
       @Override
@@ -154,7 +154,7 @@ public final class NearbyPresenter extends BaseSquarePresenter {
     Observable.Operator operator = OperatorDistinctUntilChanged.instance();
     Observable lift = we.lift(operator);
     Observable ticks = lift;
-    Observable refresh = ((Observable) ObserveOnIoMapper.instance.call(ticks)).flatMap(new LocationUpdateMapper(this));
+    Observable refresh = ObserveOnIoMapper.instance.call(ticks).flatMap(new LocationUpdateMapper(this));
     ObservableSupplier binder = new ObservableSupplier(liveSquareNearbyFrag, refresh);
     Observable create = Observable.create(new BindingOnSubscribe(liveSquareNearbyFrag, binder));
     Observable.Operator operator2 = OperatorDistinctUntilChanged.instance();

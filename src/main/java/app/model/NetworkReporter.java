@@ -54,7 +54,7 @@ public abstract class NetworkReporter implements Consumer {
           // Null values, such as an error without a message or an unknown address, are left out of
           // the query.
           if (entry.getValue() != null) {
-            builder.addQueryParameter((String)entry.getKey(), (String)entry.getValue());
+            builder.addQueryParameter(entry.getKey(), entry.getValue());
           }
         }
         // fail_time is added only while the tracker's retry count is nonzero.

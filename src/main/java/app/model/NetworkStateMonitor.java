@@ -65,7 +65,7 @@ public final class NetworkStateMonitor extends BaseApi {
             int condition = tickState + 19;
             tickCounter = condition % 128;
             if (condition % 2 == 0) {
-                boolean preloadBool = (Boolean) DataAndStorageAct.preloadMediaSetting.get();
+                boolean preloadBool = DataAndStorageAct.preloadMediaSetting.get();
                 int length = ((Object[]) null).length;
                 if (preloadBool) {
                     networkMonitor.mobileOnly = false;
@@ -73,7 +73,7 @@ public final class NetworkStateMonitor extends BaseApi {
                 } else {
                     networkMonitor.mobileOnly = true;
                 }
-            } else if (((Boolean) DataAndStorageAct.preloadMediaSetting.get()).booleanValue()) {
+            } else if (DataAndStorageAct.preloadMediaSetting.get().booleanValue()) {
                 networkMonitor.mobileOnly = false;
                 networkMonitor.applyRestriction();
             } else {

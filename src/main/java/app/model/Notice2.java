@@ -55,7 +55,7 @@ public final class Notice2 extends BaseMessage implements Cloneable, Serializabl
 					msg.message = reader.nextString();
 					break;
 				case "type":
-					msg.type = (app.model.InteractionType) app.model.InteractionType.nameLookup.read(reader, path);
+					msg.type = app.model.InteractionType.nameLookup.read(reader, path);
 					break;
 			}
 		}

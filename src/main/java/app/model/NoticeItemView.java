@@ -29,7 +29,7 @@ public class NoticeItemView extends RelativeLayout {
 		this.avatar.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 				if (NoticeItemView.this.notice != null) {
-					PutongApp.EventTracker.track(false,"relation_friendnotice_list.click" ,false, (Object[])new Object[] { "other_user_id",
+					PutongApp.EventTracker.track(false,"relation_friendnotice_list.click" ,false, new Object[] { "other_user_id",
 							 NoticeItemView.this.notice.id, "distance", 
 								Integer.valueOf(NoticeItemView.this.notice.placeInfo.distance), "time", Double.valueOf(NoticeItemView.this.notice.placeInfo.lastSeen) });
 					((PutongAct) NoticeItemView.this.getContext())
@@ -43,7 +43,7 @@ public class NoticeItemView extends RelativeLayout {
 		this.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 				if (NoticeItemView.this.notice != null) {
-					PutongApp.EventTracker.track(false,"relation_friendnotice_list.click" ,false, (Object[])new Object[] { "other_user_id",
+					PutongApp.EventTracker.track(false,"relation_friendnotice_list.click" ,false, new Object[] { "other_user_id",
 							 NoticeItemView.this.notice.id, "distance", 
 								Integer.valueOf(NoticeItemView.this.notice.placeInfo.distance), "time", Double.valueOf(NoticeItemView.this.notice.placeInfo.lastSeen) });
 					((PutongAct) NoticeItemView.this.getContext())

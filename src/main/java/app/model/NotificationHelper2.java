@@ -48,7 +48,7 @@ public final class NotificationHelper2 {
         int ordinal = notificationState.ordinal();
         // Tracks only a change; storing uninitialized or unknown records the change without an
         // event. The initial store value makes the first opened or closed result tracked.
-        if (((Integer) notificationStateStore.get()).intValue() != ordinal) {
+        if (notificationStateStore.get().intValue() != ordinal) {
             notificationStateStore.set(ordinal);
             switch (notificationState) {
                 case opened:
@@ -93,12 +93,12 @@ public final class NotificationHelper2 {
         if (act == null || getNotificationState() != NotificationState.closed) {
             return false;
         }
-        long longValue = ((Long) firstDialogShownStore.get()).longValue();
+        long longValue = firstDialogShownStore.get().longValue();
         long now = PutongApp.framework.currentTimeMillis();
         if (longValue == 0) {
             firstDialogShownStore.set(now);
             return true;
-        } else if (((Long) secondDialogShownStore.get()).longValue() != 0 || Math.abs(now - longValue) <= 604800000) {
+        } else if (secondDialogShownStore.get().longValue() != 0 || Math.abs(now - longValue) <= 604800000) {
             return false;
         } else {
             secondDialogShownStore.set(now);
@@ -165,14 +165,14 @@ public final class NotificationHelper2 {
             return false;
         }
         long now = PutongApp.framework.currentTimeMillis();
-        long longValue = ((Long) firstBannerShownStore.get()).longValue();
+        long longValue = firstBannerShownStore.get().longValue();
         if (longValue == 0) {
             // The first showing is recorded here. Later showings are recorded only through
             // markBannerShown.
             firstBannerShownStore.set(now);
             return true;
         } else if (Math.abs(now - longValue) < 1209600000) {
-            longValue = ((Long) secondBannerShownStore.get()).longValue();
+            longValue = secondBannerShownStore.get().longValue();
             if (longValue == 0 || Math.abs(now - longValue) > 86400000) {
                 return true;
             }

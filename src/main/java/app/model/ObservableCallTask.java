@@ -26,7 +26,7 @@ final class ObservableCallTask implements VoidCallback2 {
                 final Observable locObservable = cacheObservable
                         .flatMap(new FetchMapper<>(base));
                 final Observable observeOnLocObservable =
-                        (Observable) ObserveOnIoMapper.instance.call(locObservable);
+                        ObserveOnIoMapper.instance.call(locObservable);
 
                 // Forward each value to the pending subject
                 final ForwardNextMapper onNextAction = new ForwardNextMapper<>(base);

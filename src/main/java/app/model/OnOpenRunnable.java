@@ -27,7 +27,7 @@ final class OnOpenRunnable implements Runnable {
             // Brand and model are URL-encoded before they go into the user agent.
             LongLinkMessage.UserAgent userAgent = LongLinkMessage.UserAgent.newBuilder().setSource(LongLinkMessage.ClientSourceEnum.CLIENT_SOURCE_ANDROID).setAppVersion(PutongApp.VERSION_NAME).setSourceVersion("" + Build.VERSION.SDK_INT).setBrand(URLEncoder.encode(Build.BRAND)).setModel(URLEncoder.encode(Build.MODEL)).build();
             LongLinkMessage.Location location = LongLinkPref.getLocation(this.listener.pref);
-            LongLinkMessage.Auth.Builder builder = LongLinkMessage.Auth.newBuilder().setAccessToken(((TokenResponse) PutongApp.accountManager.tokenHolder.get()).accessToken).setStaySide(LongLinkPref.getStaySide(this.listener.pref)).setLocale(LongLinkPref.getLocale(this.listener.pref));
+            LongLinkMessage.Auth.Builder builder = LongLinkMessage.Auth.newBuilder().setAccessToken(PutongApp.accountManager.tokenHolder.get().accessToken).setStaySide(LongLinkPref.getStaySide(this.listener.pref)).setLocale(LongLinkPref.getLocale(this.listener.pref));
             builder.setUa(userAgent);
             if (location != null) {
                 builder.setLoc(location);

@@ -472,7 +472,7 @@ public final class OnlineMatchHelper {
     final String key = "online_match_guide_latest_show_times_" + PutongApp.accountManager.getUid();
     final IntPref showTimes = new IntPref(key, 0);
 
-    int count = (Integer) showTimes.get();
+    int count = showTimes.get();
     if (count >= 3) {
       return;
     }
@@ -488,7 +488,7 @@ public final class OnlineMatchHelper {
     final String showTimesKey = "online_match_guide_latest_show_times_" + PutongApp.accountManager.getUid();
     final IntPref showTimes = new IntPref(showTimesKey, 0);
 
-    int count = (Integer) showTimes.get();
+    int count = showTimes.get();
     if (count >= 3) {
       return false;
     }
@@ -496,7 +496,7 @@ public final class OnlineMatchHelper {
     final String showTimeKey = "online_match_guide_latest_show_time_" + PutongApp.accountManager.getUid();
     final LongPreference showTime = new LongPreference(showTimeKey, 0L);
 
-    long time = (Long) showTime.get();
+    long time = showTime.get();
     // A stored time of 0 means the guide was never shown for this uid.
     if (time == 0) {
       showTime.set(PutongApp.clock.currentTimeMillis());
@@ -505,7 +505,7 @@ public final class OnlineMatchHelper {
     }
 
     // If the clock moved back, interval is negative and days is at most 0, so nothing shows.
-    long interval = PutongApp.clock.currentTimeMillis() - (Long) showTime.get();
+    long interval = PutongApp.clock.currentTimeMillis() - showTime.get();
 
     // interval 是毫秒(ms)时间差，所以要算成天需要如下的除法
     long days = interval / 1000 / 60 / 60 / 24;
@@ -535,7 +535,7 @@ public final class OnlineMatchHelper {
 
   public static String loadMatchState(final String uuid) {
     final String key = "ONLINE_MATCH_" + uuid + "_" + PutongApp.accountManager.getUid();
-    return (String) new StringPreference(key, "").get();
+    return new StringPreference(key, "").get();
   }
 
   /**

@@ -15,7 +15,7 @@ final class PageCall implements ResultCallable4 {
         ResponseApplyC instance = ResponseApplyC.INSTANCE;
         OnSubscribeMap mapped = new OnSubscribeMap<>(loader, instance);
         Observable observable = Observable.unsafeCreate(mapped);
-        Observable scheduled = (Observable) ObserveOnIoMapper.instance.call(observable);
+        Observable scheduled = ObserveOnIoMapper.instance.call(observable);
         return scheduled;
     }
 }

@@ -161,7 +161,7 @@ public final class PageLoader2 extends PageLoader {
   }
 
   static Observable mapTotal(final PageLoader2 pageLoader2, final Func0<okhttp3.Request> call) {
-    final Observable observable = (Observable) ObserveOnIoMapper.instance.call(Observable.unsafeCreate(new OnSubscribeMap<>(new RequestObservable(call), new TotalMapper(pageLoader2))));
+    final Observable observable = ObserveOnIoMapper.instance.call(Observable.unsafeCreate(new OnSubscribeMap<>(new RequestObservable(call), new TotalMapper(pageLoader2))));
     final int seed = PageLoader2.guardCounter + 83;
     PageLoader2.guardValue = seed % 128;
     return observable;
@@ -178,7 +178,7 @@ public final class PageLoader2 extends PageLoader {
   }
 
   static Observable mapCount(final PageLoader2 pageLoader2, final Func0<okhttp3.Request> call) {
-    final Observable observable = (Observable) ObserveOnIoMapper.instance.call(Observable.unsafeCreate(new OnSubscribeMap<>(new RequestObservable(call), new PageCountMapper(pageLoader2))));
+    final Observable observable = ObserveOnIoMapper.instance.call(Observable.unsafeCreate(new OnSubscribeMap<>(new RequestObservable(call), new PageCountMapper(pageLoader2))));
     final int seed = PageLoader2.guardValue + 1;
     PageLoader2.guardCounter = seed % 128;
     if (seed % 2 == 0) {
@@ -201,7 +201,7 @@ public final class PageLoader2 extends PageLoader {
   }
 
   static Observable mapPagePairs(final PageLoader2 pageLoader2, final Func0<okhttp3.Request> call) {
-    final Observable observable = (Observable) ObserveOnIoMapper.instance.call(Observable.unsafeCreate(new OnSubscribeMap<>(new RequestObservable(call), new PagePairsMapper(pageLoader2))));
+    final Observable observable = ObserveOnIoMapper.instance.call(Observable.unsafeCreate(new OnSubscribeMap<>(new RequestObservable(call), new PagePairsMapper(pageLoader2))));
     final int seed = PageLoader2.guardValue + 97;
     PageLoader2.guardCounter = seed % 128;
     return observable;
@@ -219,7 +219,7 @@ public final class PageLoader2 extends PageLoader {
   }
 
   static Observable mapPairs(final PageLoader2 pageLoader2, final Func0<okhttp3.Request> call) {
-    final Observable observable = (Observable) ObserveOnIoMapper.instance.call(Observable.unsafeCreate(new OnSubscribeMap<>(new RequestObservable(call), new PairsMapper(pageLoader2))));
+    final Observable observable = ObserveOnIoMapper.instance.call(Observable.unsafeCreate(new OnSubscribeMap<>(new RequestObservable(call), new PairsMapper(pageLoader2))));
     final int seed = PageLoader2.guardCounter + 55;
     PageLoader2.guardValue = seed % 128;
     if (seed % 2 != 0) {
@@ -229,14 +229,14 @@ public final class PageLoader2 extends PageLoader {
   }
 
   static Observable loadProfileList(final PageLoader2 pageLoader2) {
-    final Observable observable = (Observable) ObserveOnIoMapper.instance.call(Observable.unsafeCreate(new OnSubscribeMap<>(new RequestObservable(ProfileListCall.INSTANCE), new ProfileListResponseMapper(pageLoader2))));
+    final Observable observable = ObserveOnIoMapper.instance.call(Observable.unsafeCreate(new OnSubscribeMap<>(new RequestObservable(ProfileListCall.INSTANCE), new ProfileListResponseMapper(pageLoader2))));
     final int seed = PageLoader2.guardValue + 67;
     PageLoader2.guardCounter = seed % 128;
     return observable;
   }
 
   static Observable sendReaction(final PageLoader2 pageLoader2, final UserProfile7 userProfile7, final ConversationState conversationState) {
-    final Observable observable = (Observable) ObserveOnIoMapper.instance.call(Observable.unsafeCreate(new OnSubscribeMap<>(ApiRequests.fetchFeed(userProfile7.id, conversationState), new ReactionResultMapper(pageLoader2, userProfile7))));
+    final Observable observable = ObserveOnIoMapper.instance.call(Observable.unsafeCreate(new OnSubscribeMap<>(ApiRequests.fetchFeed(userProfile7.id, conversationState), new ReactionResultMapper(pageLoader2, userProfile7))));
     final int seed = PageLoader2.guardValue + 91;
     PageLoader2.guardCounter = seed % 128;
     if (seed % 2 == 0) {
@@ -246,7 +246,7 @@ public final class PageLoader2 extends PageLoader {
   }
 
   static Observable sendDislike(final PageLoader2 pageLoader2, final UserProfile7 userProfile7, final ConversationState conversationState) {
-    final Observable observable = (Observable) ObserveOnIoMapper.instance.call(Observable.unsafeCreate(new OnSubscribeMap<>(ApiRequests.fetchFeed(userProfile7.id, conversationState), new DislikeResultMapper(pageLoader2, userProfile7))));
+    final Observable observable = ObserveOnIoMapper.instance.call(Observable.unsafeCreate(new OnSubscribeMap<>(ApiRequests.fetchFeed(userProfile7.id, conversationState), new DislikeResultMapper(pageLoader2, userProfile7))));
     final int seed = PageLoader2.guardCounter + 89;
     PageLoader2.guardValue = seed % 128;
     return observable;

@@ -51,7 +51,7 @@ public final class PageSyncManager extends ScopedSubscriber {
 	final dWe<DefaultHolder> observeRecord(ListMeta record) {
 		dWe obs = dWe.ˎ(
 				new PageTaskCallable(this, record));
-		dWe finalObs = (dWe) ObserveOnIoMapper.instance.ˋᶥ(obs);
+		dWe finalObs = ObserveOnIoMapper.instance.ˋᶥ(obs);
 		int mod = guardCounterB + 35;
 		guardCounterA = mod % 128;
 		dWe tracked = ((mod % 2 == 0) ? finalObs : null);
@@ -71,7 +71,7 @@ public final class PageSyncManager extends ScopedSubscriber {
 		guardCounterA = next % 128;
 		if (next % 2 != 0) {
 		}
-		PlaceVisit existing = (PlaceVisit) owner.chatManager.visitStore.lookup(friend.id);
+		PlaceVisit existing = owner.chatManager.visitStore.lookup(friend.id);
 		if (existing == null) {
 			PlaceVisit newRecord = new PlaceVisit();
 			newRecord.id = friend.id;
@@ -207,7 +207,7 @@ public final class PageSyncManager extends ScopedSubscriber {
 		ApplySyncFunction apply = new ApplySyncFunction(manager, record);
 		dXg mapped = new dXg<>(source, apply);
 		dWe obs = new dWe<>(dZw.ˊ(mapped));
-		return (dWe) ObserveOnIoMapper.instance.ˋᶥ(obs);
+		return ObserveOnIoMapper.instance.ˋᶥ(obs);
 	}
 
 	static okhttp3.Request buildPageRequest(String url) {

@@ -79,7 +79,7 @@ public final class ParticleLayer extends Slide {
                // If no range holds the roll, the last emitter in the list is used.
                for(int index = 0; index < this.emitters.size(); ++index) {
                   emitter = this.emitters.get(index);
-                  if (emitter != null && Utils2.isBetween(roll, (Float) emitter.scaleRange.getStart(), (Float) emitter.scaleRange.getEnd())) {
+                  if (emitter != null && Utils2.isBetween(roll, emitter.scaleRange.getStart(), emitter.scaleRange.getEnd())) {
                      break;
                   }
                }
@@ -155,8 +155,8 @@ public final class ParticleLayer extends Slide {
       for (MotionConfig emitter : this.emitters) {
          // Duration midpoints use integer division. For example, 0–0.5 with 400–600 gives 250, and
          // 0.5–1 with 800–1200 gives 500, so 750 / 6 = 125.
-         sum = (int)(sum + ((Float) emitter.scaleRange.getEnd() - (Float) emitter.scaleRange.getStart())
-               * (long)((((Integer) emitter.durationRange.getStart()).intValue() + ((Integer) emitter.durationRange.getEnd()).intValue()) / 2));
+         sum = (int)(sum + (emitter.scaleRange.getEnd() - emitter.scaleRange.getStart())
+               * (long)((emitter.durationRange.getStart().intValue() + emitter.durationRange.getEnd().intValue()) / 2));
       }
 
       this.averageLife = sum / this.maxParticles;

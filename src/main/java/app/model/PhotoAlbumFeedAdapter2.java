@@ -172,7 +172,7 @@ public final class PhotoAlbumFeedAdapter2 extends PhotoAlbumFeedAdapter {
                 Scheduler scheduler = Schedulers.io();
                 Observable scheduledSource = boundTimer.subscribeOn(scheduler);
                 Observable scheduledTimer = scheduledSource;
-                ((Observable) MainThreadTransformer.INSTANCE.apply(scheduledTimer)).subscribe(new PhotoAlbumLoad(entryView));
+                MainThreadTransformer.INSTANCE.apply(scheduledTimer).subscribe(new PhotoAlbumLoad(entryView));
             }
 
             // The badges are driven only by the counters of the first room in feedItems.

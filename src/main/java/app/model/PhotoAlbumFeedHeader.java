@@ -541,7 +541,7 @@ public class PhotoAlbumFeedHeader extends RelativeLayout
     public void onGlobalLayout() {
         // Shows the guide only for another user who is not displayable and not already followed,
         // only before the flag is set, and only while no dialog exists yet.
-        if (!(Boolean) followGuideShown.get() && !isSelf && user != null
+        if (!followGuideShown.get() && !isSelf && user != null
                 && !user.isOwnProfile() && !UserProfile7.isDisplayable(user)
                 && (user.relation == null || user.relation.state != RelationStatus.following)
                 && guideDialog == null) {

@@ -88,11 +88,11 @@ public abstract class PhotoAlbumFeedHelper extends FeedPresenter {
         // The stored flag and time are copied, changed and written back rather than changed in
         // place; scoreChanged fires after the flag is saved but before the time is.
         if (AbTestFlags.isCreditScoreEnabled()) {
-            CreditFlag flag = ((CreditFlag) PutongApp.userSession.settings.creditFlagPref.get()).copy();
+            CreditFlag flag = PutongApp.userSession.settings.creditFlagPref.get().copy();
             flag.flagged = true;
             PutongApp.userSession.settings.creditFlagPref.set(flag);
             CreditScoreBaseFrag.scoreChanged.onNext(DefaultHolder.INSTANCE);
-            CreditTime time = ((CreditTime) PutongApp.userSession.settings.creditTimePref.get()).copy();
+            CreditTime time = PutongApp.userSession.settings.creditTimePref.get().copy();
             time.timestamp = String.valueOf(TimeUtils.now());
             PutongApp.userSession.settings.creditTimePref.set(time);
         }
@@ -114,7 +114,7 @@ public abstract class PhotoAlbumFeedHelper extends FeedPresenter {
         Observable synced = Observable.unsafeCreate(syncLifted);
         // The same fallback is given to the completion, and subscribeOn moves subscription of this
         // chain onto the io scheduler.
-        Observable prepared = ((Observable) UploadHelper.prepare(ContentManager.decodeString(6, 709, '\u64c2').intern(), album.media)
+        Observable prepared = (UploadHelper.prepare(ContentManager.decodeString(6, 709, '\u64c2').intern(), album.media)
                 .call(synced)).doOnError(fallback).subscribeOn(Schedulers.io());
         MomentFinishOperator finishOperator = new MomentFinishOperator(api, userId);
         LiftedSource finishLifted = new LiftedSource<>(prepared, finishOperator);

@@ -148,7 +148,7 @@ public class PhotoAlbumPictureView extends FrameLayout implements View.OnClickLi
          if(video.url.startsWith("http")) {
             this.videoView.setIsInABGroup(inAbGroup);
             this.videoView.setNetErrorListener(ResultAction6.INSTANCE);
-            this.videoView.setTrackListener(PictureLogListener.INSTANCE, (Observable)ObserveOnIoMapper.instance.call(Observable.fromCallable(new VideoSourceCallable(videoUrl))), video.ratio);
+            this.videoView.setTrackListener(PictureLogListener.INSTANCE, ObserveOnIoMapper.instance.call(Observable.fromCallable(new VideoSourceCallable(videoUrl))), video.ratio);
          } else {
             this.videoView.setIsInABGroup(inAbGroup);
          }

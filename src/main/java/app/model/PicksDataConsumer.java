@@ -13,6 +13,6 @@ class PicksDataConsumer implements Callback1 {
    */
   public final void call(final Object o) {
     final Pair3 pair3 = (Pair3) o;
-    card.onDataLoaded((Pair3)pair3);
+    card.onDataLoaded(pair3);
   }
 }

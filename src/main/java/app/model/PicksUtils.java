@@ -37,7 +37,7 @@ public final class PicksUtils
 
 		try
 		{
-			String json = (String) PutongApp.userSession.settings.cachedProfile.get();
+			String json = PutongApp.userSession.settings.cachedProfile.get();
 			if(!TextUtils.isEmpty(json))
 			{
 				info = ContactInfo.jsonMapper.parse(json);

@@ -87,10 +87,10 @@ public final class Picture extends BaseMessage implements Cloneable, Serializabl
                     message.url = reader.nextString();
                     break;
                 case "type":
-                    message.type = (MediaType) MediaType.nameLookup.read(reader, path);
+                    message.type = MediaType.nameLookup.read(reader, path);
                     break;
                 case "size":
-                    message.size = (Size2) Size2.jsonSerializer.read(reader, path);
+                    message.size = Size2.jsonSerializer.read(reader, path);
                     break;
             }
         }

@@ -183,7 +183,7 @@ public class PictureGridView extends LinearLayout implements ConversationCell {
             if (baseHierarchy == null) {
                 throw new NullPointerException();
             }
-            ImageHierarchy hierarchy = (ImageHierarchy) baseHierarchy;
+            ImageHierarchy hierarchy = baseHierarchy;
             // Videos get a play overlay. Setting null for other media removes an overlay left by
             // an earlier bind.
             ScaleTypeDrawable overlay = media instanceof VideoInfo2 ? new ScaleTypeDrawable(getResources().getDrawable(2131232415), ScalingUtils.ScaleType.CENTER_INSIDE) : null;
@@ -235,12 +235,12 @@ public class PictureGridView extends LinearLayout implements ConversationCell {
         if (baseHierarchy == null) {
             throw new NullPointerException();
         }
-        ((ImageHierarchy) baseHierarchy).setConfig(withCornerRadii);
+        baseHierarchy.setConfig(withCornerRadii);
         baseHierarchy = zoomLayout.holder.hierarchy;
         if (baseHierarchy == null) {
             throw new NullPointerException();
         }
-        AnimationConfig roundingState = ((ImageHierarchy) baseHierarchy).config;
+        AnimationConfig roundingState = baseHierarchy.config;
         roundingState.borderColor = 0;
         // Only rounding mode 1 is changed. Other modes are left as they are.
         if (roundingState.roundingMethod == AnimationConfig.RoundingMethod.BITMAP_ONLY) {
@@ -250,7 +250,7 @@ public class PictureGridView extends LinearLayout implements ConversationCell {
         if (baseHierarchy == null) {
             throw new NullPointerException();
         }
-        ((ImageHierarchy) baseHierarchy).setPlaceholder(getContext().getResources().getDrawable(2131233093), ScalingUtils.ScaleType.CENTER_INSIDE);
+        baseHierarchy.setPlaceholder(getContext().getResources().getDrawable(2131233093), ScalingUtils.ScaleType.CENTER_INSIDE);
     }
 
     /**
@@ -296,12 +296,12 @@ public class PictureGridView extends LinearLayout implements ConversationCell {
         if (baseHierarchy == null) {
             throw new NullPointerException();
         }
-        ((ImageHierarchy) baseHierarchy).setConfig(withCornerRadii);
+        baseHierarchy.setConfig(withCornerRadii);
         baseHierarchy = zoomLayout.holder.hierarchy;
         if (baseHierarchy == null) {
             throw new NullPointerException();
         }
-        AnimationConfig roundingState = ((ImageHierarchy) baseHierarchy).config;
+        AnimationConfig roundingState = baseHierarchy.config;
         roundingState.borderColor = 0;
         if (roundingState.roundingMethod == AnimationConfig.RoundingMethod.BITMAP_ONLY) {
             roundingState.roundingMethod = AnimationConfig.RoundingMethod.OVERLAY_COLOR;
@@ -310,7 +310,7 @@ public class PictureGridView extends LinearLayout implements ConversationCell {
         if (baseHierarchy == null) {
             throw new NullPointerException();
         }
-        ((ImageHierarchy) baseHierarchy).setPlaceholder(getContext().getResources().getDrawable(2131233093), ScalingUtils.ScaleType.CENTER_INSIDE);
+        baseHierarchy.setPlaceholder(getContext().getResources().getDrawable(2131233093), ScalingUtils.ScaleType.CENTER_INSIDE);
     }
 
     /**

@@ -31,7 +31,7 @@ public final class PlacesListUpdater implements dWB {
                 List markerOptions = new ArrayList<>();
                 Iterator<Estate> it = list.iterator();
                 while (it.hasNext()) {
-                    Estate place = (Estate) it.next();
+                    Estate place = it.next();
                     markerOptions.add(places.createMarkerOptions(place, place.id.equals(first.id)));
                 }
                 places.overlays = places.baiduMap.addOverlays(markerOptions);

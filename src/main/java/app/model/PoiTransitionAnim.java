@@ -75,7 +75,7 @@ public final class PoiTransitionAnim extends Act.TransitionHelper {
                 // The left button moves right by this x and the right button moves left by the
                 // same amount.
                 int buttonX = ViewUtils.getBounds(((ProfileFrag)pair.second).actionButtonLeft).x;
-                Media media = (Media)((ProfileFrag)pair.second).profileData.mediaList.get(index);
+                Media media = ((ProfileFrag)pair.second).profileData.mediaList.get(index);
                 // Video playback is released before shrinking; photo pages keep their player as
                 // is.
                 if (media instanceof VideoInfo2) {
@@ -90,7 +90,7 @@ public final class PoiTransitionAnim extends Act.TransitionHelper {
                 // Half the horizontal overflow after scaling: 1080 * 0.197 = 213, (213 - 184) / 2
                 // = 14. It is 0 when width decides the scale.
                 int padding = (int)(((float)playerBounds.w * scale - (float)itemBounds.w) / 2.0F);
-                ObjectAnimator scaleAnimator = (ObjectAnimator)AnimatorFactory2.ofProperty(player, AnimatorFactory2.SCALE_PROPERTY, new float[]{scale});
+                ObjectAnimator scaleAnimator = AnimatorFactory2.ofProperty(player, AnimatorFactory2.SCALE_PROPERTY, new float[]{scale});
                 float translationX;
                 float translationY;
                 // When height decides the scale, width overflows and is centred by shifting left
@@ -159,7 +159,7 @@ public final class PoiTransitionAnim extends Act.TransitionHelper {
                 ((ProfileFrag)pair.second).divider.setTranslationY((float)offsetY);
                 ((ProfileFrag)pair.second).bottomDivider.setTranslationY((float)offsetY);
                 ((ProfileFrag)pair.second).pageIndicator.setAlpha(0.0F);
-                ObjectAnimator scaleAnimator = (ObjectAnimator)AnimatorFactory2.ofProperty(player, AnimatorFactory2.SCALE_PROPERTY, 0L, (long)this.duration, AnimatorFactory2.INTERPOLATOR_MAIN, new float[]{1.0F});
+                ObjectAnimator scaleAnimator = AnimatorFactory2.ofProperty(player, AnimatorFactory2.SCALE_PROPERTY, 0L, (long)this.duration, AnimatorFactory2.INTERPOLATOR_MAIN, new float[]{1.0F});
                 int padding;
                 // A taller item means width overflowed, so horizontal padding is animated;
                 // otherwise vertical padding. Both use the player's current scaleY.

@@ -20,7 +20,7 @@ public final class PointDialogHelper {
     /** Whether the dialog is due: the credit score is on and it has not shown today. */
     public static boolean shouldShow(Act act) {
         return act != null && !act.isFinishing() && BuildFlags.isCreditEnabled()
-                && !DateUtils.isToday((Long) lastShownTime().get());
+                && !DateUtils.isToday(lastShownTime().get());
     }
 
     /** Shows the dialog; onOpen runs when the user opens the points, onDismiss when it closes. */

@@ -26,7 +26,7 @@ public final class PooledBitmapFactory extends BitmapPoolBase {
         // The pool is keyed by byte size rather than by dimensions, so the bitmap it returns is
         // reconfigured to the requested width, height and config before use.
         final int allocationSize = BitmapUtil.getSizeInByteForBitmap(inWidth, inHeight, config);
-        final Bitmap bitmap = (Bitmap) mPool.get(allocationSize);
+        final Bitmap bitmap = mPool.get(allocationSize);
         bitmap.reconfigure(inWidth, inHeight, config);
         // mPool is passed along with the bitmap as the resource pool of the returned reference.
         return CloseableReference.of(bitmap,

@@ -469,7 +469,7 @@ public final class PopupDialogs {
     if (item != null && !item.isMine()) {
       UserSession userService = PutongApp.services.userService;
       String authorId = item.authorId;
-      if (!(Boolean) CollectionUtils.applyOrDefault((UserProfile) userService.services.store.users.find(authorId), BlockedCheck.INSTANCE, Boolean.valueOf(false))) {
+      if (!CollectionUtils.applyOrDefault(userService.services.store.users.find(authorId), BlockedCheck.INSTANCE, Boolean.valueOf(false))) {
         // The report label differs for video media.
         actions.add(CollectionUtils.pair(PutongApp.application.getString(media instanceof VideoInfo2 ? 2131690758 : 2131690757), new ReportFeedAction(act, item)));
       }
@@ -1454,7 +1454,7 @@ public final class PopupDialogs {
         }
         // Edits a copy of the stored settings and saves it back. This marks the check-in popup as
         // shown before the dialog is even displayed.
-        MomentSettings settings = ((MomentSettings) PutongApp.core.session.settingsStore.get()).copy();
+        MomentSettings settings = PutongApp.core.session.settingsStore.get().copy();
         settings.checkInShow = true;
         PutongApp.core.session.settingsStore.save(settings);
         View customView = dialog.getCustomView();
@@ -1527,7 +1527,7 @@ public final class PopupDialogs {
             public void onClick(View view) {
                 // The rules are read from the first award when the link is clicked, not when the
                 // dialog is built.
-                CheckInActivity.startActivity(act2, (CheckinInfo) CheckinInfo.builder().rules(list2.get(0).ruleUrl).build());
+                CheckInActivity.startActivity(act2, CheckinInfo.builder().rules(list2.get(0).ruleUrl).build());
             }
 
             @Override
@@ -2262,7 +2262,7 @@ public final class PopupDialogs {
         // the consent hint, and hides the manual entry fields (see the visibility calls below).
         if (!TextUtils.isEmpty(dialogTitle)) {
             ViewUtils.setVisibleOrGone(llOneClickHintsContainer, true);
-            mOneClickHint.setText(String.format("绑定即同意%s，并授权示例应用获取本机号码", "《" + (String) privacyByType.first + "》"));
+            mOneClickHint.setText(String.format("绑定即同意%s，并授权示例应用获取本机号码", "《" + privacyByType.first + "》"));
         } else {
             ViewUtils.setVisibleOrGone(llOneClickHintsContainer, false);
         }
@@ -2866,8 +2866,8 @@ public final class PopupDialogs {
         } else if (profile != null && profile.tags != null && profile.tags.contains(AccountTag.hidden)) {
             // The app-wide id is stored in lastSessionId and the session manager's lastSessionId
             // in currentSessionId. The first must be non-null for equals().
-            Integer lastSessionId = (Integer) PutongApp.currentSessionId.get();
-            Integer currentSessionId = (Integer) PutongApp.userSession.sessionManager.lastSessionId.get();
+            Integer lastSessionId = PutongApp.currentSessionId.get();
+            Integer currentSessionId = PutongApp.userSession.sessionManager.lastSessionId.get();
             // A dialog is shown only while the two ids differ. Each branch returns true, and only
             // the last one receives dismissedCallback.
             if (!lastSessionId.equals(currentSessionId)) {
@@ -2893,7 +2893,7 @@ public final class PopupDialogs {
         act.showProgressDialog(R.string._uploading_picture);
         Observable<List<Media>> uploadMediaList;
         uploadMediaList = UploadHelper.upload(mediaList, "profile");
-        ((Observable) ObserveOnIoMapper.instance.call(uploadMediaList)).map(ListTransform2.INSTANCE).subscribe(new ListCallback4(act, mediaList), new ErrorCallback(act));
+        ObserveOnIoMapper.instance.call(uploadMediaList).map(ListTransform2.INSTANCE).subscribe(new ListCallback4(act, mediaList), new ErrorCallback(act));
     }
 
     public static void showSayHiGuide(Act act, final VoidCallback2 confirmCallback, final VoidCallback2 discardCallback) {
@@ -4782,7 +4782,7 @@ public final class PopupDialogs {
 		act.hideProgress();
 		UserSession users = PutongApp.store.users;
 		// Unboxing the preference value needs it to be set.
-		int count = (Integer) PutongApp.countPref.get();
+		int count = PutongApp.countPref.get();
 		users.pictureCount.setValue(count);
 		showPhotoAlert(act, false, (Media) list.get(0), act.getString(2131690834), null);
 	}
@@ -4904,7 +4904,7 @@ public final class PopupDialogs {
                 if (VerificationStatus.verified == verification.avatar.status) {
                     // The verified prompt is shown only while its pending flag is set. Once it is
                     // cleared, a verified user passes straight through.
-                    if ((Boolean) PutongApp.repos.verifications.verifiedPromptPending.get()) {
+                    if (PutongApp.repos.verifications.verifiedPromptPending.get()) {
                         showImageDialog(act, act.getString(2131691334), act.getString(2131691333),
                                 act.getResources().getDrawable(2131232137), act.getString(2131691303),
                                 VerifiedAction.INSTANCE, false, null, null, null, null, true, false);
@@ -4913,7 +4913,7 @@ public final class PopupDialogs {
                         back = CardStackView.SwipeResult.pass;
                     }
                 } else if (VerificationStatus.rejected == verification.avatar.status
-                        && (Boolean) PutongApp.repos.verifications.rejectedPromptPending.get()) {
+                        && PutongApp.repos.verifications.rejectedPromptPending.get()) {
                     showImageDialog(act, act.getString(2131691310), act.getString(2131691308),
                             act.getResources().getDrawable(2131232135),
                             AbTestUtils.canRetryVerify() ? act.getString(2131691306) : act.getString(2131691307),
@@ -5341,7 +5341,7 @@ public final class PopupDialogs {
         if (AbTest.isCreditScoreNew()) {
             // The credit state is copied, changed and set back as a new value rather than mutated
             // in place, and then creditUpdates is notified.
-            CreditState state = ((CreditState) PutongApp.repos.users.creditState.get()).copy();
+            CreditState state = PutongApp.repos.users.creditState.get().copy();
             state.viewed = true;
             PutongApp.repos.users.creditState.set(state);
             CreditScoreNewOneFrag.creditUpdates.onNext(DefaultHolder.INSTANCE);

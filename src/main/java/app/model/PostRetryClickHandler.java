@@ -28,7 +28,7 @@ final class PostRetryClickHandler
             postView.collapseHeight();
             if(postView.currentPostIdStore.get() != null)
             {
-                postView.post = PutongApp.userSession.albumRepository.findItem((String)postView.currentPostIdStore.get());
+                postView.post = PutongApp.userSession.albumRepository.findItem(postView.currentPostIdStore.get());
                 if(postView.post != null)
                 {
                     // The stored id is cleared before the delete action runs, and post is reset

@@ -76,7 +76,7 @@ public final class PredictionResult extends BaseMessage implements Cloneable, Se
         // message costs tag + length varint + UTF-8 bytes, and nothing when null
         if (_v.message != null) {
           int _size;
-          String _item = (String)_v.message;
+          String _item = _v.message;
 
           {
             int _num = ProtoWriter2.computeUInt32SizeNoTag(WireFormat.makeTag(3, 0));

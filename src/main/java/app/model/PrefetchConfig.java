@@ -80,7 +80,7 @@ public final class PrefetchConfig extends BaseMessage implements Cloneable, Seri
       @Override
       public final Object read(ProtoReader2 input)
       {
-         PrefetchConfig message = (PrefetchConfig) new PrefetchConfig();
+         PrefetchConfig message = new PrefetchConfig();
 
          while (true)
          {
@@ -107,7 +107,7 @@ public final class PrefetchConfig extends BaseMessage implements Cloneable, Seri
                   if (mc.listAdapter == null)
                      mc.listAdapter = new StringListAdapter(mc);
 
-                  List<String> list = (List<String>) input.readMessage(mc.listAdapter);
+                  List<String> list = input.readMessage(mc.listAdapter);
                   // Replaces any list read earlier, so only the last field-2 entry survives.
                   message.abGroups = list;
 

@@ -245,12 +245,12 @@ public final class PressSpringController {
                 public void ˋ(u4c0u13f spring1) {
                     float mappedValue = (float) spring1.XY.Yk;
                     if (mappedValue < 0.5f) {
-                        radius = (float) (startRadius - (startRadius - minRadius / 2f)
+                        radius = (startRadius - (startRadius - minRadius / 2f)
                                 * mappedValue * 2);
                     } else {
                         // At 1 this ends at maxRadius/2. With a size of 184 it dips to 66.24 and
                         // settles at 82.8.
-                        radius = (float) ((minRadius / 2f) + ((maxRadius - minRadius) / 2f)
+                        radius = ((minRadius / 2f) + ((maxRadius - minRadius) / 2f)
                                 * (mappedValue - 0.5f) * 2);
                     }
                     view.invalidate();
@@ -279,7 +279,7 @@ public final class PressSpringController {
             // Stops any pulse first, so it cannot overwrite the radius set here.
             releaseSprings();
 
-            radius = (float) ((maxRadius / 2f) + ((size - maxRadius) / 2f * progress));
+            radius = ((maxRadius / 2f) + ((size - maxRadius) / 2f * progress));
 
             view.invalidate();
         }

@@ -163,9 +163,9 @@ public class ProductEntry extends BaseRecord implements Cloneable, Serializable 
             // Names not listed here leave the entry unchanged.
             switch (name) {
                 case "id": obj.id = reader.nextString(); break;
-                case "category": obj.category = (ProductType) ProductType.NAME_CONVERTER.read(reader, languageCode); break;
+                case "category": obj.category = ProductType.NAME_CONVERTER.read(reader, languageCode); break;
                 case "quantity": obj.quantity = reader.optInt(0); break;
-                case "productType": obj.productType = (SubscriptionType) SubscriptionType.NAME_CONVERTER.read(reader, languageCode); break;
+                case "productType": obj.productType = SubscriptionType.NAME_CONVERTER.read(reader, languageCode); break;
                 case "defaultStockKeepUnit": obj.defaultStockKeepUnit = ProductInfo2.jsonAdapter.read(reader, languageCode); break;
                 case "promotionStockKeepUnit": obj.promotionStockKeepUnit = ProductInfo2.jsonAdapter.read(reader, languageCode); break;
             }

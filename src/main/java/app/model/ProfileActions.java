@@ -88,7 +88,7 @@ public abstract class ProfileActions {
       // "live-users/u1".
       String cacheKey = "live-users/" + userId + liveId;
       ResultLoader loader = new ResultLoader(userCall);
-      Observable response = (Observable) ObserveOnIoMapper.instance.call(loader);
+      Observable response = ObserveOnIoMapper.instance.call(loader);
       LiveUserMapper mapper = LiveUserMapper.INSTANCE;
       OnSubscribeMap operator = new OnSubscribeMap<>(response, mapper);
       return userSession.request(cacheKey, Observable.unsafeCreate(operator), false);

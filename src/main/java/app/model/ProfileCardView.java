@@ -730,7 +730,7 @@ public class ProfileCardView extends SwipeCardView implements ProfileCardContrac
         cardItemView.setOnMediaChangeListener(this);
         // The super-like tip shows only until it was seen once, on the given profile.
         cardItemView.mediaAdapter.setOverlayVisible(
-                !(Boolean) NewHomeBaseFrag.superLikeTipShown.get() && profile.id.equals(previousProfileId));
+                !NewHomeBaseFrag.superLikeTipShown.get() && profile.id.equals(previousProfileId));
 
         boolean hadDirection = cardState.direction != null;
         applyDirection(cardState);

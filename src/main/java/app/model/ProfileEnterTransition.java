@@ -52,7 +52,7 @@ public final class ProfileEnterTransition extends Act.Transition {
             // This is the width that spills past the card on each side at that scale. With the
             // example above, (600*0.667 - 300)/2 = 50. It is 0 when scaleX wins.
             int padding = (int) ((playerBounds.w * scale - cardBounds.w) / 2.0F);
-            ObjectAnimator scaleAnimator = (ObjectAnimator) AnimatorFactory2.ofProperty(player, AnimatorFactory2.SCALE, scale);
+            ObjectAnimator scaleAnimator = AnimatorFactory2.ofProperty(player, AnimatorFactory2.SCALE, scale);
             float translationX;
             float translationY;
             // If height sets the scale, the width overflows, so the player moves left by half the

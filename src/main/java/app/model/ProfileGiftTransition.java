@@ -78,7 +78,7 @@ public final class ProfileGiftTransition extends Act.TransitionHelper {
             float heightRatio = (float) sharedBounds.h * 1.0F / (float) pageViewBounds.h;
             float maxRatio = Math.max(widthRatio, heightRatio);
             int widthDiff = (int) (((float) pageViewBounds.w * maxRatio - (float) sharedBounds.w) / 2.0F);
-            ObjectAnimator scaleAnim = (ObjectAnimator) AnimatorFactory2.ofFloat(pageView, AnimatorFactory2.SCALE_PROPERTY, maxRatio);
+            ObjectAnimator scaleAnim = AnimatorFactory2.ofFloat(pageView, AnimatorFactory2.SCALE_PROPERTY, maxRatio);
             float translationX;
             float translationY;
             // When the height ratio wins, the scaled page is wider than the shared view, so x is

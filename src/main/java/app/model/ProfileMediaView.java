@@ -75,14 +75,14 @@ public class ProfileMediaView extends DragItem {
         // Videos go through preprocessing and ItemMapper9; all other media are uploaded in parts
         // under "profile".
         if (media instanceof VideoInfo2) {
-            loadObs = (Observable) FileUtils.loadSource("profile", CollectionUtils.arrayListOf(media)).call(Observable.unsafeCreate(new OnSubscribeMap<>(new PreprocessObservable(CollectionUtils.arrayListOf(media), true), ItemListConverter.INSTANCE)).map(new ItemMapper9(this)));
+            loadObs = FileUtils.loadSource("profile", CollectionUtils.arrayListOf(media)).call(Observable.unsafeCreate(new OnSubscribeMap<>(new PreprocessObservable(CollectionUtils.arrayListOf(media), true), ItemListConverter.INSTANCE)).map(new ItemMapper9(this)));
         } else {
-            loadObs = (Observable) FileUtils.loadSource("profile", CollectionUtils.arrayListOf(media)).call(Observable.unsafeCreate(new OnSubscribeMap<>(UploadHelper.uploadWithParts(CollectionUtils.arrayListOf(media), "profile", "user-profile"), ItemListFilter.INSTANCE)));
+            loadObs = FileUtils.loadSource("profile", CollectionUtils.arrayListOf(media)).call(Observable.unsafeCreate(new OnSubscribeMap<>(UploadHelper.uploadWithParts(CollectionUtils.arrayListOf(media), "profile", "user-profile"), ItemListFilter.INSTANCE)));
         }
         // The spinner and shade appear before subscribing, so progress shows while the load runs.
         mediaLoader.select(loadingView, ViewIdMapper.INSTANCE, ViewToObjectMapper.INSTANCE);
         shade.animate().alpha(1.0F).start();
-        Observable finalObs = ((Observable) ObserveOnIoMapper.instance.call(loadObs))
+        Observable finalObs = (ObserveOnIoMapper.instance.call(loadObs))
                 .flatMap(new ItemConverter2(this));
         // A non-null pendingLoad marks a running load; it is cleared by failure or a fully
         // processed result.
@@ -259,7 +259,7 @@ public class ProfileMediaView extends DragItem {
             mediaView.postDelayed(new ItemRunnable(mediaView, media), 1000L);
         }
         // A new first photo may be checked for a face close-up
-        if (mediaView.slot.id == 0 && media instanceof ImageInfo && !(Boolean) UglyAlertFlags.mugShotChecked.get()
+        if (mediaView.slot.id == 0 && media instanceof ImageInfo && !UglyAlertFlags.mugShotChecked.get()
                 && UglyAlertFlags.getGroup() == 5) {
             ImageInfo photo = (ImageInfo) media;
             UserProfile7 user = PutongApp.accounts.userCache.currentUser();
@@ -267,7 +267,7 @@ public class ProfileMediaView extends DragItem {
             if (user != null && user.isQualified()) {
                 Observable source = Observable.create(new ResultConsumer3(photo));
                 OnSubscribeMap operator = new OnSubscribeMap<>(source, new BitmapMapper(photo));
-                return (Observable) ObserveOnIoMapper.instance.call(Observable.unsafeCreate(operator));
+                return ObserveOnIoMapper.instance.call(Observable.unsafeCreate(operator));
             }
         }
         // A (null, false) pair makes onFaceChecked do nothing.

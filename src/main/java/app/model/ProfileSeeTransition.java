@@ -57,7 +57,7 @@ public final class ProfileSeeTransition extends Act.TransitionHelper {
             // Half the horizontal overflow. Example: 1000 * 0.25 = 250 against a target of 200
             // gives (250 - 200) / 2 = 25.
             int padding = (int) (((scaleSRC.w * maxScale) - scaleTGT.w) / 2.0f);
-            ObjectAnimator speed = (ObjectAnimator) AnimatorFactory2.createAnimator((View) game, AnimatorFactory2.SCALE_PROPERTY, maxScale);
+            ObjectAnimator speed = AnimatorFactory2.createAnimator((View) game, AnimatorFactory2.SCALE_PROPERTY, maxScale);
             float tx;
             float ty;
             // The overflowing axis is shifted by half its overflow so the crop stays centered. The
@@ -82,9 +82,9 @@ public final class ProfileSeeTransition extends Act.TransitionHelper {
             animatorArr2[3] = speed;
             animatorArr2[4] = AnimatorFactory2.createAnimator((View) game, "translationX", tx);
             animatorArr2[5] = AnimatorFactory2.createAnimator((View) game, "translationY", ty);
-            animatorArr2[6] = AnimatorFactory2.createAnimator((View) ((ProfileFrag) pair.second).attentionBanner, "translationX", endScaleTGT.x - endScaleSRC.x);
-            animatorArr2[7] = AnimatorFactory2.createAnimator((View) ((ProfileFrag) pair.second).attentionBanner, "translationY", endScaleTGT.y - endScaleSRC.y);
-            animatorArr2[8] = AnimatorFactory2.createAnimator((View) ((ProfileFrag) pair.second).attentionBanner, AnimatorFactory2.SCALE_PROPERTY, 1.0f, endScale);
+            animatorArr2[6] = AnimatorFactory2.createAnimator(((ProfileFrag) pair.second).attentionBanner, "translationX", endScaleTGT.x - endScaleSRC.x);
+            animatorArr2[7] = AnimatorFactory2.createAnimator(((ProfileFrag) pair.second).attentionBanner, "translationY", endScaleTGT.y - endScaleSRC.y);
+            animatorArr2[8] = AnimatorFactory2.createAnimator(((ProfileFrag) pair.second).attentionBanner, AnimatorFactory2.SCALE_PROPERTY, 1.0f, endScale);
             animatorArr[0] = AnimatorFactory2.createSet(275L, animatorArr2);
             animator = AnimatorFactory2.createSequence(animatorArr);
             AnimatorFactory2.setFrameDelay(10);
@@ -119,7 +119,7 @@ public final class ProfileSeeTransition extends Act.TransitionHelper {
                 ((ProfileFrag) pair.second).contentLayout.setTranslationY((float) offset);
                 ((ProfileFrag) pair.second).divider.setTranslationY((float) offset);
                 ((ProfileFrag) pair.second).pageIndicator.setAlpha(0.0f);
-                ViewUtils.placeAt((View) ((ProfileFrag) pair.second).attentionBanner, ViewUtils.boundsOf(config.badgeView), ViewUtils.boundsOf(((ProfileFrag) pair.second).attentionBanner));
+                ViewUtils.placeAt(((ProfileFrag) pair.second).attentionBanner, ViewUtils.boundsOf(config.badgeView), ViewUtils.boundsOf(((ProfileFrag) pair.second).attentionBanner));
                 animator = AnimatorFactory2.withEndAction(AnimatorFactory2.createTogether(
                         AnimatorFactory2.createAnimator(((ProfileFrag) pair.second).pageIndicator, "alpha", 1.0f),
                         AnimatorFactory2.createTimedAnimator(((ProfileFrag) pair.second).contentLayout, "translationY", 15L, 275L, AnimatorFactory2.DECELERATE_INTERPOLATOR, 0.0f),
@@ -128,11 +128,11 @@ public final class ProfileSeeTransition extends Act.TransitionHelper {
                         AnimatorFactory2.createTimedAnimator((View) game, "translationX", 0L, 275L, AnimatorFactory2.LINEAR_INTERPOLATOR, 0.0f),
                         AnimatorFactory2.createTimedAnimator((View) game, "translationY", 0L, 275L, AnimatorFactory2.LINEAR_INTERPOLATOR, 0.0f),
                         AnimatorFactory2.createTimedPropertyAnimator(((ProfileFrag) pair.second).fpBottomLayout, AnimatorFactory2.SCALE_PROPERTY, 0L, 275L, AnimatorFactory2.LINEAR_INTERPOLATOR, new float[]{1.0f}),
-                        AnimatorFactory2.createTimedAnimator((View) ((ProfileFrag) pair.second).fpBottomLayout, "translationX", 0L, 275L, AnimatorFactory2.LINEAR_INTERPOLATOR, 0.0f),
-                        AnimatorFactory2.createTimedAnimator((View) ((ProfileFrag) pair.second).fpBottomLayout, "translationY", 0L, 275L, AnimatorFactory2.LINEAR_INTERPOLATOR, 0.0f),
-                        AnimatorFactory2.createTimedAnimator((View) ((ProfileFrag) pair.second).attentionBanner, "translationX", 0L, 275L, AnimatorFactory2.LINEAR_INTERPOLATOR, 0.0f),
-                        AnimatorFactory2.createTimedAnimator((View) ((ProfileFrag) pair.second).attentionBanner, "translationY", 0L, 275L, AnimatorFactory2.LINEAR_INTERPOLATOR, 0.0f),
-                        AnimatorFactory2.createAnimator((View) ((ProfileFrag) pair.second).attentionBanner, AnimatorFactory2.SCALE_PROPERTY, startSpeed, 1.0f)),
+                        AnimatorFactory2.createTimedAnimator(((ProfileFrag) pair.second).fpBottomLayout, "translationX", 0L, 275L, AnimatorFactory2.LINEAR_INTERPOLATOR, 0.0f),
+                        AnimatorFactory2.createTimedAnimator(((ProfileFrag) pair.second).fpBottomLayout, "translationY", 0L, 275L, AnimatorFactory2.LINEAR_INTERPOLATOR, 0.0f),
+                        AnimatorFactory2.createTimedAnimator(((ProfileFrag) pair.second).attentionBanner, "translationX", 0L, 275L, AnimatorFactory2.LINEAR_INTERPOLATOR, 0.0f),
+                        AnimatorFactory2.createTimedAnimator(((ProfileFrag) pair.second).attentionBanner, "translationY", 0L, 275L, AnimatorFactory2.LINEAR_INTERPOLATOR, 0.0f),
+                        AnimatorFactory2.createAnimator(((ProfileFrag) pair.second).attentionBanner, AnimatorFactory2.SCALE_PROPERTY, startSpeed, 1.0f)),
                         new ProfileTransitionRunnable(pair, game));
             }
         }

@@ -57,7 +57,7 @@ public final class ProfileToHomeTransition extends Act.TransitionHelper {
             // is (400 - 300) / 2 = 50.
             float scale = Math.max(scaleX, scaleY);
             int padding = (int)((imageBounds.w * scale - cardBounds.w) / 2.0F);
-            ObjectAnimator scaleAnimator = (ObjectAnimator)AnimatorFactory2.ofFloat(videoPlayerView, AnimatorFactory2.scaleProperty, scale);
+            ObjectAnimator scaleAnimator = AnimatorFactory2.ofFloat(videoPlayerView, AnimatorFactory2.scaleProperty, scale);
             float translationX;
             float translationY;
             // When the height ratio wins, the scaled image is wider than the card, so it is
@@ -136,7 +136,7 @@ public final class ProfileToHomeTransition extends Act.TransitionHelper {
                 ((ProfileFrag)triple.second).pageIndicator.setAlpha(0.0F);
                 ViewUtils.positionCard(videoplayerview, cardBounds, imageBounds, true);
                 ViewUtils.alignBounds(((ProfileFrag)triple.second).likeLayout, ViewUtils.getViewBounds(((ProfileCardView)triple.first).likeLayout), ViewUtils.getViewBounds(((ProfileFrag)triple.second).likeLayout));
-                ObjectAnimator scaleAnimator = (ObjectAnimator)AnimatorFactory2.animatePropertyDirect(videoplayerview, AnimatorFactory2.scaleProperty, 0L, 200L, AnimatorFactory2.enterInterpolator, new float[] {
+                ObjectAnimator scaleAnimator = AnimatorFactory2.animatePropertyDirect(videoplayerview, AnimatorFactory2.scaleProperty, 0L, 200L, AnimatorFactory2.enterInterpolator, new float[] {
                     1.0F
                 });
                 // A portrait card shrinks left and right padding, any other card shrinks top and

@@ -74,7 +74,7 @@ public final class ProfileToPicksTransition extends Act.TransitionHelper {
       transX = src.x - dst.x;
       transY = src.y - dst.y - (dst.h * xScale - src.h) / 2.0F;
     }
-    final ObjectAnimator enlarge = (ObjectAnimator) AnimatorFactory2.ofFloat(targetPage, AnimatorFactory2.SCALE, targetScale);
+    final ObjectAnimator enlarge = AnimatorFactory2.ofFloat(targetPage, AnimatorFactory2.SCALE, targetScale);
     // Padding grows with the scale animation, so the page's sides are trimmed to the card's width.
     enlarge.addUpdateListener(new PaddingUpdateListener5(paddUpper, targetPage));
     // Buttons start 15ms late over 275ms and bars finish in 235ms. A 10ms pause follows.

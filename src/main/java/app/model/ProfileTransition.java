@@ -56,7 +56,7 @@ public final class ProfileTransition
       float f2 = 1.0F * localViewBounds1.h / localViewBounds2.h;
       float f3 = Math.max(f1, f2);
       int m = (int)((localViewBounds2.w * f3 - localViewBounds1.w) / 2.0F);
-      ObjectAnimator localObjectAnimator = (ObjectAnimator)AnimatorFactory2.createFloatAnimator(localVideoPlayerView, AnimatorFactory2.SCALE, f3);
+      ObjectAnimator localObjectAnimator = AnimatorFactory2.createFloatAnimator(localVideoPlayerView, AnimatorFactory2.SCALE, f3);
       float f4;
       float f5;
       // offset by half of the overflow along the axis that gets cropped

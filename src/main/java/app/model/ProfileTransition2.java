@@ -73,7 +73,7 @@ public final class ProfileTransition2 extends Act.TransitionHelper {
             // (400 - 300) / 2 = 50. When the width ratio wins this is about 0.
             int paddingH = (int) ((width * factor - cardPictureBounds.w) / 2.0F);
 
-            ObjectAnimator scale = (ObjectAnimator) AnimatorFactory2.createAnimator(
+            ObjectAnimator scale = AnimatorFactory2.createAnimator(
                     view, AnimatorFactory2.SCALE_PROPERTY, factor);
 
             float targetX;
@@ -185,7 +185,7 @@ public final class ProfileTransition2 extends Act.TransitionHelper {
                 ViewUtils.moveToBounds((pair.second).scoreLayout, ViewUtils.getBounds((pair.first).scoreText),
                         ViewUtils.getBounds((pair.second).scoreLayout));
 
-                ObjectAnimator scale = (ObjectAnimator) AnimatorFactory2.createAnimator(
+                ObjectAnimator scale = AnimatorFactory2.createAnimator(
                         view, AnimatorFactory2.SCALE_PROPERTY, 0L, 200L, AnimatorFactory2.LINEAR, 1.0F);
 
                 // A portrait card crops the scaled image on the left and right, and a landscape or

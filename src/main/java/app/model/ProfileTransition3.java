@@ -264,7 +264,7 @@ public final class ProfileTransition3 extends Act.TransitionHelper {
       HomeFrag home = this.homeFrag;
       Pair3 result = null;
       if (home != null && this.homeFrag.sideMenuPanel != null && frag != null && frag.profile != null) {
-         SwipeCardView card = (SwipeCardView) this.homeFrag.sideMenuPanel.getCard();
+         SwipeCardView card = this.homeFrag.sideMenuPanel.getCard();
          return card != null ? CollectionUtils.pairOf(card, frag) : result;
       }
 

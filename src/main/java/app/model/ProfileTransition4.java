@@ -53,20 +53,20 @@ public final class ProfileTransition4 extends Act.TransitionHelper {
             float scale = Math.max(widthScale, heightScale);
             // Half of the scaled width that exceeds the card. In the example, (1000*0.6 - 400)/2 =
             // 100. It is 0 whenever widthScale wins.
-            int overflow = (int)((float)(playerBounds.w * scale - cardPhotoBounds.w) / 2.0F);
-            ObjectAnimator scaleAnimator = (ObjectAnimator)AnimatorFactory2.createPropertyAnimator(player, AnimatorFactory2.SCALE_PROPERTY, scale);
+            int overflow = (int)((playerBounds.w * scale - cardPhotoBounds.w) / 2.0F);
+            ObjectAnimator scaleAnimator = AnimatorFactory2.createPropertyAnimator(player, AnimatorFactory2.SCALE_PROPERTY, scale);
             float translateX;
             float translateY;
             // Center the scaled photo on the card photo along the axis that overflows.
             if(heightScale >= widthScale) {
                 // The width overflows here, so x is pulled back by half the excess: card.x -
                 // player.x - 100 in the example.
-                translateX = (float)(cardPhotoBounds.x - playerBounds.x) - ((float)(playerBounds.w * scale) - (float)cardPhotoBounds.w) / 2.0F;
+                translateX = (float)(cardPhotoBounds.x - playerBounds.x) - ((playerBounds.w * scale) - (float)cardPhotoBounds.w) / 2.0F;
                 translateY = (float)(cardPhotoBounds.y - playerBounds.y);
             } else {
                 translateX = (float)(cardPhotoBounds.x - playerBounds.x);
                 // In this branch widthScale equals scale, so this centers the excess height.
-                translateY = (float)(cardPhotoBounds.y - playerBounds.y) - ((float)(playerBounds.h * widthScale) - (float)cardPhotoBounds.h) / 2.0F;
+                translateY = (float)(cardPhotoBounds.y - playerBounds.y) - ((playerBounds.h * widthScale) - (float)cardPhotoBounds.h) / 2.0F;
             }
 
             // Horizontal padding follows the scale animation; see PaddingUpdateListener7.

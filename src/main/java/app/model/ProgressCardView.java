@@ -37,7 +37,7 @@ public class ProgressCardView
   {
     super.onFinishInflate();
     // Holds this same instance.
-    this.self = ((ProgressCardView)this);
+    this.self = (this);
     // Children by index: content RelativeLayout at 0, divider at 1. Inside the content, child 0
     // holds label and count, and child 1 holds the progress button and overlay. The layout must
     // keep this order.

@@ -17,7 +17,7 @@ public final class PublishService extends ScopedSubscriber {
         PublishFunction f = new PublishFunction(this);
         dXg b = new dXg<>(a, f);
         dWe d = new dWe<>(dZw.ˊ(b));
-        dWe h = (dWe) ObserveOnIoMapper.instance.ˋᶥ(d);
+        dWe h = ObserveOnIoMapper.instance.ˋᶥ(d);
         dWe result = owner.cacheRequest(null, h, true);
         int i = sequence + 101;
         sequenceNext = i % 128;
@@ -76,7 +76,7 @@ public final class PublishService extends ScopedSubscriber {
         vals[4] = o2;
         vals[5] = ValueFormatter.STRING_FORMATTER;
         dWe i3 = (dWe) EventTracker.trackEvent(e, vals).ˋᶥ(d);
-        dWe n = (dWe) ObserveOnIoMapper.instance.ˋᶥ(i3);
+        dWe n = ObserveOnIoMapper.instance.ˋᶥ(i3);
         return owner.cacheRequest(null, n, true);
     }
 

@@ -42,14 +42,14 @@ public final class PulseAnimationSet {
     static Animator createPulseAnimator(long delay, View view, float maxScale) {
         // Six values over 2000 ms give 400 ms steps: growing to maxScale by 400, back to 0 by 800,
         // then at rest.
-        ObjectAnimator scaleX = (ObjectAnimator) AnimatorFactory2.ofFloat(view, "scaleX", delay, 2000L, null, 0.0f, maxScale, 0.0f, 0.0f, 0.0f, 0.0f);
+        ObjectAnimator scaleX = AnimatorFactory2.ofFloat(view, "scaleX", delay, 2000L, null, 0.0f, maxScale, 0.0f, 0.0f, 0.0f, 0.0f);
         // -1 is ObjectAnimator.INFINITE, so this never ends by itself and has to be cancelled or
         // ended.
         scaleX.setRepeatCount(-1);
-        ObjectAnimator scaleY = (ObjectAnimator) AnimatorFactory2.ofFloat(view, "scaleY", delay, 2000L, null, 0.0f, maxScale, 0.0f, 0.0f, 0.0f, 0.0f);
+        ObjectAnimator scaleY = AnimatorFactory2.ofFloat(view, "scaleY", delay, 2000L, null, 0.0f, maxScale, 0.0f, 0.0f, 0.0f, 0.0f);
         scaleY.setRepeatCount(-1);
         // One turn per 1000 ms, so two turns per scale cycle.
-        ObjectAnimator rotation = (ObjectAnimator) AnimatorFactory2.ofFloat(view, "rotation", delay, 1000L, null, 0.0f, 360.0f);
+        ObjectAnimator rotation = AnimatorFactory2.ofFloat(view, "rotation", delay, 1000L, null, 0.0f, 360.0f);
         rotation.setRepeatCount(-1);
         return AnimatorFactory2.together(scaleX, scaleY, rotation);
     }

@@ -172,11 +172,11 @@ public final class PushNotifier {
         // Example: counter 25 gives group 25 % 3 = 1 and offset (25 / 10) % 3 = 2, so tip 1 * 3 +
         // 2 = 5. A non-negative counter keeps the index within 0..8.
         int group =
-                (int) ((Long) PutongApp.userSession.sessionManager.pushCounter.get() % 3);
+                (int) (PutongApp.userSession.sessionManager.pushCounter.get() % 3);
         // Picks one of three tips inside the group
         int tipIndex = group
                 * 3
-                + (int) ((Long) PutongApp.userSession.sessionManager.pushCounter.get() / 10) % 3;
+                + (int) (PutongApp.userSession.sessionManager.pushCounter.get() / 10) % 3;
         notificationViews.setTextViewText(R.id.notification_calendar_group, tipTexts[tipIndex]);
         // 8 is View.GONE: group 0 hides both small lines, group 1 only the blue one, group 2 keeps
         // both.

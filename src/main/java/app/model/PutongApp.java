@@ -340,7 +340,7 @@ public class PutongApp extends Application {
         } catch (android.content.pm.PackageManager.NameNotFoundException e) {
             report(e);
         }
-        currentSessionId.setValue((Integer) currentSessionId.get() + 1);
+        currentSessionId.setValue(currentSessionId.get() + 1);
         versionCode.setValue(VERSION_CODE);
         debug = (getApplicationInfo().flags & android.content.pm.ApplicationInfo.FLAG_DEBUGGABLE) != 0;
         setEventTracker(new EventTracker());

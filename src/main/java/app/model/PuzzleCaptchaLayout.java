@@ -30,7 +30,7 @@ public class PuzzleCaptchaLayout extends FrameLayout {
     @Override
     public void onFinishInflate() {
         super.onFinishInflate();
-        this.root = (PuzzleCaptchaLayout) this;
+        this.root = this;
         // Children are bound by position: 0 is the loading view and 1 is the challenge row, whose
         // child 1 is the PuzzleView. Reordering the layout breaks these casts.
         this.loadingView = (FrameLayout)this.root.getChildAt(0);

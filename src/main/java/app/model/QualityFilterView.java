@@ -38,7 +38,7 @@ public class QualityFilterView extends LinearLayout {
     * The criteria are read once. Later edits change this object in memory and reach the store only
     * on search.
     */
-   private FilterCriteria criteria = (FilterCriteria)this.filterStore.get();
+   private FilterCriteria criteria = this.filterStore.get();
    private LayoutInflater inflater = LayoutInflater.from(this.getContext());
    private QualityFilterView.SearchListener searchListener;
 

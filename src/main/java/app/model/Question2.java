@@ -31,7 +31,7 @@ public final class Question2 extends BaseRecord implements Cloneable, Serializab
                 message.answers = readList(reader, SurveyAnswer.JSON_ADAPTER, fullname);
                 break;
             case "category":
-                message.category = (ProfileKind) ProfileKind.nameSerializer.read(reader, fullname);
+                message.category = ProfileKind.nameSerializer.read(reader, fullname);
                 break;
             case "text":
                 message.text = reader.readString();

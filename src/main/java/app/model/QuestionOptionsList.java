@@ -166,7 +166,7 @@ public class QuestionOptionsList extends OrderedRecyclerView {
                   SelectableOptionView optionView = (SelectableOptionView)card.optionContainer.getChildAt(i);
                   if (optionCount > i) {
                      ViewUtils.setVisible(optionView, true);
-                     TextEntry option = (TextEntry)((PrivateQuestion)pair.first).options.get(i);
+                     TextEntry option = ((PrivateQuestion)pair.first).options.get(i);
                      optionView.setText(option.text);
                      boolean chosen;
                      if (option.id.equals(((QuestionAnswer)pair.second).selection)) {

@@ -79,9 +79,9 @@ public class RatePopupManager
         refreshCounters();
         // True once 3 days (countThreshold) have passed since the stored time; the initial 0
         // always passes.
-        alreadyShowed = System.currentTimeMillis() - (Long) rateTimeStore.get() >= TimeUnit.MILLISECONDS.convert( countThreshold, TimeUnit.DAYS );
+        alreadyShowed = System.currentTimeMillis() - rateTimeStore.get() >= TimeUnit.MILLISECONDS.convert( countThreshold, TimeUnit.DAYS );
         // Both today's received and sent counts must reach 10 (ratingThreshold).
-        reachMaxConversation = (Integer) receiveCount.get() >= ratingThreshold && (Integer) sendCount.get() >= ratingThreshold;
+        reachMaxConversation = receiveCount.get() >= ratingThreshold && sendCount.get() >= ratingThreshold;
         if ( alreadyShowed && reachMaxConversation )
         {
             PutongApp.eventTracker.trackEvent(true, "intl_5star_dialog_show", true, new Object[0]);
@@ -121,14 +121,14 @@ public class RatePopupManager
     public final synchronized void addReceiveCount( int num )
     {
         refreshCounters();
-        int countReal = (Integer) receiveCount.get();
+        int countReal = receiveCount.get();
         receiveCount.set(Integer.valueOf(countReal + num));
     }
 
     public final synchronized void addSendCount( int num )
     {
         refreshCounters();
-        int countReal = (Integer) sendCount.get();
+        int countReal = sendCount.get();
         sendCount.set(Integer.valueOf(countReal + num));
     }
 

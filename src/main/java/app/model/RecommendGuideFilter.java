@@ -17,6 +17,6 @@ final class RecommendGuideFilter implements Func1 {
     @Override
     public final Object call(Object tab) {
         return tab == MainBaseAct.MainTab.left && frag.isAdded()
-                && (Boolean) PutongApp.userSession.guideState.recommendTabShown.get();
+                && PutongApp.userSession.guideState.recommendTabShown.get();
     }
 }

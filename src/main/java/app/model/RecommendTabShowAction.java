@@ -20,7 +20,7 @@ final class RecommendTabShowAction implements Action1 {
     /** Does nothing once the tip was shown, whichever of the tab or the resume event came first. */
     static void show(HomeBaseFrag frag) {
         GuideState guideState = PutongApp.userSession.guideState;
-        if ((Boolean) guideState.recommendTabShown.get() || !frag.isAdded()) {
+        if (guideState.recommendTabShown.get() || !frag.isAdded()) {
             return;
         }
         guideState.recommendTabShown.set(true);

@@ -218,7 +218,7 @@ public final class RedPacketDetail extends BaseMessage implements Cloneable, Ser
                         }
                         // a second field 12 replaces the list read so far instead of appending to
                         // it
-                        instance.recordsList = (List<RedPacketRecord>) reader.readMessage(schema.listAdapter);
+                        instance.recordsList = reader.readMessage(schema.listAdapter);
                         break;
                     case 106:
                         // a repeated field 13 replaces the earlier receipt rather than merging

@@ -229,7 +229,7 @@ public final class RenderManager implements EffectRenderThread.RenderCallback {
         if (drawQueue != null) {
             synchronized (drawQueue) {
                 while (!drawQueue.isEmpty()) {
-                    Runnable runnable = (Runnable) drawQueue.poll();
+                    Runnable runnable = drawQueue.poll();
                     if (runnable != null) {
                         runnable.run();
                     }
@@ -238,7 +238,7 @@ public final class RenderManager implements EffectRenderThread.RenderCallback {
         }
         if (isRendering()) {
             synchronized (this.tasks) {
-                task = (RenderTask) this.tasks.get(GLRenderer.getName());
+                task = this.tasks.get(GLRenderer.getName());
             }
             // When set, drawLock keeps task draws from different renderers from overlapping.
             if (useSyncDraw) {

@@ -58,7 +58,7 @@ public final class RequestFactory extends BaseApi {
         String cacheKey = decodeString(-1931468208, (byte) 0, 1772852331, (short) 20, -108).intern();
         final okhttp3.HttpUrl.Builder requestUrl = addQueryParameter;
         CacheLoader loader = new CacheLoader<>(() -> buildRequest(requestUrl), UpdateInfo.jsonSchema);
-        Observable observable = BaseApi.cacheObservable(cacheKey, (Observable) ObserveOnIoMapper.instance.call(loader), false);
+        Observable observable = BaseApi.cacheObservable(cacheKey, ObserveOnIoMapper.instance.call(loader), false);
         int resultStep = opaqueCounter + 63;
         opaqueState = resultStep % 128;
         int resultParity = resultStep % 2;

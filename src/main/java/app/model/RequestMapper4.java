@@ -21,6 +21,6 @@ final class RequestMapper4 implements Func1 {
       // Loading is shown before the purchase starts; the ActivityFinisher passed by
       // RequestCallable5 hides it.
       controller.activity.showLoading(2131690204);
-      return (Observable<Boolean>)controller.resultSubject.call();
+      return controller.resultSubject.call();
    }
 }

@@ -21,7 +21,7 @@ final class RestoreFunction implements Func1
     @Override
     public final Object call(final Object o) {
         final Observable<OrderResponse> restore = PutongApp.storageKey.sendRestore((AffiliateTransactions) o, PurchaseManager.restorePath);
-        final Observable scheduled = (Observable) ObserveOnIoMapper.instance.call(restore);
+        final Observable scheduled = ObserveOnIoMapper.instance.call(restore);
         final RestoreVerifyContinuation verify = new RestoreVerifyContinuation(this.manager, this.productId);
         final OnSubscribeMap map = new OnSubscribeMap<>(scheduled, verify);
         return Observable.unsafeCreate(map);

@@ -62,7 +62,7 @@ public class ReviewSuggestManager {
       return false;
     }
 
-    if ((Integer) totalInsertSuggestCount.get() >= (RegionFlags.isSpecialRecommendEnabled() ? RegionFlags
+    if (totalInsertSuggestCount.get() >= (RegionFlags.isSpecialRecommendEnabled() ? RegionFlags
         .getSpecialRecommendInsertMaxCount() : AbTestUtils.getSeelistInsertMaxCount())) {
       return false;
     }
@@ -97,7 +97,7 @@ public class ReviewSuggestManager {
   }
 
   public final boolean hasLastInsertUser() {
-    String lastId = (String) this.lastInsertUser.get();
+    String lastId = this.lastInsertUser.get();
     // Both null and empty count as no previous user.
     if (lastId != null && !TextUtils.isEmpty(lastId)) {
       return true;

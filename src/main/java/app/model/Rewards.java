@@ -12,6 +12,6 @@ public final class Rewards {
     }
 
     public static boolean allClaimed() {
-        return (Boolean) claimedAll.get();
+        return claimedAll.get();
     }
 }

@@ -148,7 +148,7 @@ public final class RoomCover extends BaseMessage implements Cloneable, Serializa
 
     public final RoomCover copy() {
         RoomCover message = new RoomCover();
-        message.image = this.image != null ? (ImageInfo) this.image.copy3() : null;
+        message.image = this.image != null ? this.image.copy3() : null;
         message.status = this.status;
         message.media = message.image;
         return message;

@@ -179,13 +179,13 @@ public final class RoomPagerAdapter extends ViewRecycleAdapter<Object> implement
 
             @Override
             public final boolean isSameItem(int oldPos, int newPos) {
-                return ((LiveRoom) RoomPagerAdapter.this.sortedItems.get(oldPos)).id.equals(RoomPagerAdapter.this.items.get(newPos).id);
+                return RoomPagerAdapter.this.sortedItems.get(oldPos).id.equals(RoomPagerAdapter.this.items.get(newPos).id);
             }
 
             // Content counts as equal whenever ids match, so rooms are told apart only by id.
             @Override
             public final boolean isSameContent(int oldPos, int newPos) {
-                return ((LiveRoom) RoomPagerAdapter.this.sortedItems.get(oldPos)).id.equals(RoomPagerAdapter.this.items.get(newPos).id);
+                return RoomPagerAdapter.this.sortedItems.get(oldPos).id.equals(RoomPagerAdapter.this.items.get(newPos).id);
             }
         };
         int oldSize = callback.getOldSize();

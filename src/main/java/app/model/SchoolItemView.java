@@ -41,7 +41,7 @@ public class SchoolItemView extends LinearLayout
         }
         // Fields are bound by child position: header, search input, then a container whose first
         // child is the first item. Reordering the layout breaks these casts.
-        this.headerView = (View)((ViewGroup)this).getChildAt(0);
+        this.headerView = ((ViewGroup)this).getChildAt(0);
         this.searchInput = (EmoticonTextView)((ViewGroup)this).getChildAt(1);
         this.itemContainer = (LinearLayout)((ViewGroup)this).getChildAt(2);
         this.firstItem = (EmoticonTextView)((ViewGroup)((ViewGroup)this).getChildAt(2)).getChildAt(0);

@@ -28,10 +28,10 @@ public final class SearchPreferences extends BaseMessage<SearchPreferences> impl
                     message.phoneNumber = PhoneNumber3.jsonSerializer.read(reader, schemaVersion);
                     break;
                 case "lookingFor":
-                    message.lookingFor = (Gender) Gender.byName.read(reader, schemaVersion);
+                    message.lookingFor = Gender.byName.read(reader, schemaVersion);
                     break;
                 case "intent":
-                    message.intent = (RelationType) RelationType.nameLookup.read(reader, schemaVersion);
+                    message.intent = RelationType.nameLookup.read(reader, schemaVersion);
                     break;
                 case "birthdate":
                     // birthdate is read through the date converter here but carried as a raw

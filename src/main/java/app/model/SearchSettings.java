@@ -60,7 +60,7 @@ public final class SearchSettings extends BaseMessage implements Cloneable, Seri
             SearchSettings message = (SearchSettings) object;
             switch (name) {
                 case "preferredGender":
-                    message.preferredGender = (Gender2) Gender2.nameAdapter.read(reader, path);
+                    message.preferredGender = Gender2.nameAdapter.read(reader, path);
                     break;
             }
         }

@@ -163,7 +163,7 @@ public final class SeeBubbleAdapter extends ViewRecycleAdapter<Object> {
         int i;
         for(i = 0; i < users.size(); ++i) {
             // Each bubble gets its own random offset in [0, max), fixed until the next setUsers.
-            SeeBubbleAdapter.Bubble bubble = new SeeBubbleAdapter.Bubble((UserProfile7)users.get(i), this.random.nextInt(Math.max(this.maxOffsetX, 1)), this.random.nextInt(Math.max(this.maxOffsetY, 1)));
+            SeeBubbleAdapter.Bubble bubble = new SeeBubbleAdapter.Bubble(users.get(i), this.random.nextInt(Math.max(this.maxOffsetX, 1)), this.random.nextInt(Math.max(this.maxOffsetY, 1)));
             this.items.add(bubble);
         }
 
@@ -238,7 +238,7 @@ public final class SeeBubbleAdapter extends ViewRecycleAdapter<Object> {
                 ZipFirstFunc.INSTANCE);
         // The interval above starts at 0 and take(n) ends it together with the user list. Five
         // users at 200 ms emit at 0, 200, 400, 600 and 800 ms.
-        Observable scheduled = (Observable)ObserveOnIoMapper.instance.call(zipped);
+        Observable scheduled = ObserveOnIoMapper.instance.call(zipped);
         Observable.Operator operator = OperatorDistinctUntilChanged.instance();
         Observable onSubscribe = scheduled.lift(operator);
         // For each user, BubbleNextAction runs before RevealOnMatch. The handle is kept so

@@ -344,13 +344,13 @@ public final class SeeFloatGuide {
             return launchCount > 1 && showType == ResponseTypes.ShowType.SEE_FLOAT && user != null
                     && (AbTestUtils.isFloatAlertExp2() ? (user.gender == Gender.male || (user.gender == Gender.female && seeFloatShownCount < 4)) : seeFloatShownCount < 2)
                     && DateUtils2.currentTimeMillis() - lastGuideShowTime >= 13000L
-                    && (PickCardFactory.hasNoLikers() || (Long) PutongApp.userSession.likersInfo.likerCount.get() > 0L);
+                    && (PickCardFactory.hasNoLikers() || PutongApp.userSession.likersInfo.likerCount.get() > 0L);
         } else {
             // Without the float experiment, only the first float of the process is allowed, and
             // never on the first counted launch.
             return launchCount > 1 && seeFloatShownCount == 0 && showType == ResponseTypes.ShowType.SEE_FLOAT
                     && DateUtils2.currentTimeMillis() - lastGuideShowTime >= 13000L
-                    && (PickCardFactory.hasNoLikers() || (Long) PutongApp.userSession.likersInfo.likerCount.get() > 0L);
+                    && (PickCardFactory.hasNoLikers() || PutongApp.userSession.likersInfo.likerCount.get() > 0L);
         }
     }
 
@@ -620,10 +620,10 @@ public final class SeeFloatGuide {
             roundParams.roundAsCircle = true;
             roundParams.borderWidth = DisplayUtils.dp(1.0F);
             roundParams.borderColor = guide.activity.getResources().getColor(com.p1.mobile.putong.R.color.white);
-            ((ImageHierarchy) guide.avatarView.holder.hierarchy).setRoundParams(roundParams);
-            ((ImageHierarchy) guide.avatarView.holder.hierarchy).setLayerDrawable(1, Drawables.get(guide.activity, 2131232877));
-            ((ImageHierarchy) guide.avatarView.holder.hierarchy).setLayerDrawable(5, Drawables.get(guide.activity, 2131232877));
-            ((ImageHierarchy) guide.avatarView.holder.hierarchy).setScaleMode(com.facebook.drawee.drawable.ScalingUtils.ScaleType.CENTER_CROP);
+            guide.avatarView.holder.hierarchy.setRoundParams(roundParams);
+            guide.avatarView.holder.hierarchy.setLayerDrawable(1, Drawables.get(guide.activity, 2131232877));
+            guide.avatarView.holder.hierarchy.setLayerDrawable(5, Drawables.get(guide.activity, 2131232877));
+            guide.avatarView.holder.hierarchy.setScaleMode(com.facebook.drawee.drawable.ScalingUtils.ScaleType.CENTER_CROP);
             FrameLayout.LayoutParams avatarParams = new FrameLayout.LayoutParams(guide.avatarSize, guide.avatarSize);
             avatarParams.gravity = 16;
 

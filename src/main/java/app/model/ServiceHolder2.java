@@ -8,6 +8,6 @@ public final class ServiceHolder2 {
 		if (service == null) {
 			throw new NullPointerException("null reference");
 		}
-		this.service = (ServiceBinder) service;
+		this.service = service;
 	}
 }

@@ -377,7 +377,7 @@ public final class SessionManager
         okhttp3.Request.Builder builder = ApiClient2.loadSettings()
                 .url(toHttpUrl(new StringBuilder()
                         .append(decodeString(9, 74, '\0').intern())
-                        .append((String) session.deviceIdStore.get())
+                        .append(session.deviceIdStore.get())
                         .toString()))
                 .method("DELETE", okhttp3.internal.Util.EMPTY_REQUEST);
         okhttp3.Request request = builder.build();

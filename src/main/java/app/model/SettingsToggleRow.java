@@ -28,7 +28,7 @@ public class SettingsToggleRow extends LinearLayout implements View.OnClickListe
       this.secondRow.setOnClickListener(this);
       // Initial state comes from the cached ChannelSettings; a null cache entry would throw in
       // applyState.
-      ChannelSettings settings = (ChannelSettings)PutongApp.instance.session.itemCache.get();
+      ChannelSettings settings = PutongApp.instance.session.itemCache.get();
       this.applyState(settings);
    }
 

@@ -176,9 +176,9 @@ public abstract class ShaderFilter implements Renderable{
         // textures equal to the input texture are kept; others are deleted only while no frame texture is set
         for(int count = this.textureIds.size(); index < count; ++index) {
             int skipTexture = this.texture_in;
-            Integer textureId = (Integer)this.textureIds.get(index);
+            Integer textureId = this.textureIds.get(index);
             if(textureId == null || skipTexture != textureId.intValue()) {
-                textureId = (Integer)this.textureIds.get(index);
+                textureId = this.textureIds.get(index);
                 skipTexture = this.frameTexture;
                 if((textureId == null || textureId.intValue() != skipTexture) && this.frameTexture == 0) {
                     // The deleted slot is zeroed before the list is cleared below. Kept textures
@@ -370,7 +370,7 @@ public abstract class ShaderFilter implements Renderable{
     public void passShaderValues() {
         // Needs a position list at index 0, which is read before the emptiness test. For example,
         // 12 floats give 6 vertices, or two triangles with GL_TRIANGLES.
-        this.vertexCount = ((float[])this.coordLists.get(0)).length / 2;
+        this.vertexCount = this.coordLists.get(0).length / 2;
         if(this.coordLists != null && !this.coordLists.isEmpty()) {
             this.bindVertexBuffers();
         }

@@ -115,13 +115,13 @@ public final class ShowFilter extends BaseMessage implements Cloneable, Serializ
     public final void writeField(BaseMessage message, JsonWriter writer) throws JsonException {
       ShowFilter data = (ShowFilter) message;
       String _property_ = "show";
-      List<String> pvalue = ((ShowFilter) data).shows;
+      List<String> pvalue = data.shows;
       if (pvalue != null) {
         writer.name(_property_);
         writeList(pvalue, writer, JsonAdapter.STRING);
       }
       _property_ = "mod";
-      int pvalue_ = ((ShowFilter) data).mod;
+      int pvalue_ = data.mod;
       // Mod is written even when 0.
       writer.name(_property_);
       writer.value(pvalue_);

@@ -18,7 +18,7 @@ final class ShowProfileRunnable implements Runnable {
       Media target = this.target;
       VideoPlayerView player = this.player;
       ((SwipeCardView) pair.first).post(new RestoreViewsRunnable(owner, pair, target, player));
-      if (AbTestUtils.isDatingExperiment() && ((SwipeCardView) pair.first).lastUser.datingProfile && ((Integer) owner.homeFrag.guideLikeTimesHome.get()).intValue() < 3) {
+      if (AbTestUtils.isDatingExperiment() && ((SwipeCardView) pair.first).lastUser.datingProfile && owner.homeFrag.guideLikeTimesHome.get().intValue() < 3) {
          player.post(new SuperLikePopupTask(pair));
       }
 

@@ -44,7 +44,7 @@ public final class SignatureEditPresenter {
         Observable.Operator operator = OperatorDistinctUntilChanged.instance();
         Observable liftOnSubscribe = stateObservable.lift(operator);
         Observable stateStream = liftOnSubscribe;
-        this.saveSubscription = ((Observable) ObserveOnIoMapper.instance.call(stateStream)).subscribe(new UploadStatusAction(this));
+        this.saveSubscription = ObserveOnIoMapper.instance.call(stateStream).subscribe(new UploadStatusAction(this));
 
         this.recordHelper = new AudioRecorder();
         this.recordHelper.finishListener = new RecordFileListener(this);

@@ -106,9 +106,9 @@ public abstract class Slide {
             this.progress = this.progressRange.floatValueAt((elapsed-this.startTime)/(float)this.duration);
         } else {
             // A zero or negative duration jumps straight to the end and avoids a division by zero.
-            this.progress = (Float)this.progressRange.getEnd();
+            this.progress = this.progressRange.getEnd();
         }
-        this.progress = Utils2.clamp(this.progress, (Float)this.progressRange.getStart(), (Float)this.progressRange.getEnd());
+        this.progress = Utils2.clamp(this.progress, this.progressRange.getStart(), this.progressRange.getEnd());
 
         draw(canvas);
 
@@ -142,7 +142,7 @@ public abstract class Slide {
     /** Starts the slide over: timing restarts at the next drawn frame, from the range's start. */
     public void restart() {
         this.startTime = -1;
-        this.progress = (Float) this.progressRange.getStart();
+        this.progress = this.progressRange.getStart();
         if (this.player != null) {
             this.player.seekTo(0);
         }

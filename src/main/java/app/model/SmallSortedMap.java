@@ -46,7 +46,7 @@ class SmallSortedMap<K extends Comparable<K>, V> extends AbstractMap {
     private final int binarySearch(K k) {
         int size = this.entryList.size() - 1;
         if (size >= 0) {
-            int compareTo = k.compareTo((K) ((SmallEntry) this.entryList.get(size)).getKey());
+            int compareTo = k.compareTo((K) this.entryList.get(size).getKey());
             if (compareTo > 0) {
                 return (size + 2) * -1;
             }
@@ -57,7 +57,7 @@ class SmallSortedMap<K extends Comparable<K>, V> extends AbstractMap {
         int i = 0;
         while (i <= size) {
             int i2 = (i + size) / 2;
-            int compareTo2 = k.compareTo((K) ((SmallEntry) this.entryList.get(i2)).getKey());
+            int compareTo2 = k.compareTo((K) this.entryList.get(i2).getKey());
             if (compareTo2 < 0) {
                 size = i2 - 1;
             } else if (compareTo2 <= 0) {
@@ -88,7 +88,7 @@ class SmallSortedMap<K extends Comparable<K>, V> extends AbstractMap {
      */
     final V removeArrayEntryAt(int i) {
         checkMutable();
-        Object value = ((SmallEntry) this.entryList.remove(i)).getValue();
+        Object value = this.entryList.remove(i).getValue();
         if (!this.overflowMap.isEmpty()) {
             Iterator it = getSortedOverflowMap().entrySet().iterator();
             this.entryList.add(new SmallEntry(this, (Entry) it.next()));
@@ -161,14 +161,14 @@ class SmallSortedMap<K extends Comparable<K>, V> extends AbstractMap {
     public V get(Object obj) {
         Comparable comparable = (Comparable) obj;
         int binarySearch = binarySearch((K) comparable);
-        return binarySearch >= 0 ? (V) ((SmallEntry) this.entryList.get(binarySearch)).getValue() : this.overflowMap.get(comparable);
+        return binarySearch >= 0 ? (V) this.entryList.get(binarySearch).getValue() : this.overflowMap.get(comparable);
     }
 
     @Override
     public int hashCode() {
         int i = 0;
         for (int i2 = 0; i2 < getArrayLength(); i2++) {
-            i += ((SmallEntry) this.entryList.get(i2)).hashCode();
+            i += this.entryList.get(i2).hashCode();
         }
         // Sums the entry hashes, as Map.hashCode requires, so the result equals that of any map
         // holding the same entries.
@@ -251,7 +251,7 @@ class SmallSortedMap<K extends Comparable<K>, V> extends AbstractMap {
         checkMutable();
         int binarySearch = binarySearch(k);
         if (binarySearch >= 0) {
-            return (V) ((SmallEntry) this.entryList.get(binarySearch)).setValue(v);
+            return (V) this.entryList.get(binarySearch).setValue(v);
         }
         checkMutable();
         if (this.entryList.isEmpty() && !(this.entryList instanceof ArrayList)) {
@@ -263,7 +263,7 @@ class SmallSortedMap<K extends Comparable<K>, V> extends AbstractMap {
             return getSortedOverflowMap().put(k, v);
         }
         if (this.entryList.size() == this.maxSize) {
-            SmallEntry smallEntry = (SmallEntry) this.entryList.remove(this.maxSize - 1);
+            SmallEntry smallEntry = this.entryList.remove(this.maxSize - 1);
             getSortedOverflowMap().put((K) smallEntry.getKey(), (V) smallEntry.getValue());
         }
         this.entryList.add(i, new SmallEntry(this, k, v));

@@ -77,7 +77,7 @@ public final class Sticker2 extends BaseMessage implements Cloneable, Serializab
                     message.id = reader.nextString();
                     break;
                 case "source":
-                    message.source = (StickerSource) StickerSource.byName.read(reader, path);
+                    message.source = StickerSource.byName.read(reader, path);
                     break;
                 case "pictures":
                     message.pictures = message.images = readList(reader, JsonConverters.imageConverter, path);

@@ -28,7 +28,7 @@ public final class StickerPackPagerAdapter
       this.onStickerSelected = onStickerSelected;
       this.padding = activity.getResources().getDimensionPixelSize(2131165567);
       // Below the default size tier the cell spacing is halved.
-      if(((Integer)MessagesAct.sizeTier.get()).intValue() < ((Integer)MessagesAct.sizeTier.getDefault()).intValue()) {
+      if(MessagesAct.sizeTier.get().intValue() < MessagesAct.sizeTier.getDefault().intValue()) {
          this.padding /= 2;
       }
 

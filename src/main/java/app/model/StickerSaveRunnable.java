@@ -19,7 +19,7 @@ final class StickerSaveRunnable implements Runnable {
         StickerStore stickerStore = PutongApp.userSession.stickerStore;
         String str = this.bubble.moment.sticker;
         Sticker2 sticker = stickerStore.getSticker(str);
-        stickerStore.saveStickers(CollectionUtils.arrayListOf((Sticker2[]) new Sticker2[]{sticker})).subscribe(new PresenterSelectAction(this.bubble), new PresenterErrorAction(this.bubble));
+        stickerStore.saveStickers(CollectionUtils.arrayListOf(new Sticker2[]{sticker})).subscribe(new PresenterSelectAction(this.bubble), new PresenterErrorAction(this.bubble));
         // The click is tracked as soon as the save is started, whatever its result.
         PutongApp.eventTracker.trackEvent(true, "sticker_save.click", false, new Object[0]);
     }

@@ -34,7 +34,7 @@ public final class StickerStore {
     private final Map<String, Sticker2> stickers = new LinkedHashMap<>();
 
     private StickerStore() {
-        String clicked = (String) clickedPref.get();
+        String clicked = clickedPref.get();
         if (clicked != null && !clicked.isEmpty()) {
             clickedIds.addAll(Arrays.asList(clicked.split(",")));
         }
@@ -51,7 +51,7 @@ public final class StickerStore {
     /** A newer version marks the stickers new until the user opens them. */
     public final void setLatestVersion(long version) {
         latestVersion = version;
-        Long seen = (Long) lastSeenPref.get();
+        Long seen = lastSeenPref.get();
         hasNewSticker = version > (seen == null ? 0L : seen);
         clickSubject.onNext(hasNewSticker);
     }

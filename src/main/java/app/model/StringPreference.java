@@ -31,12 +31,12 @@ public final class StringPreference extends PrefValue<String> {
     protected final String readValue() {
         // No unboxing occurs here, so a null default is allowed and is returned when the key is
         // absent.
-        return getPrefs().getString(id, (String) defaultValue);
+        return getPrefs().getString(id, defaultValue);
     }
 
     @Override
     protected final SharedPreferences.Editor createEditor(String value) {
-        String wrapped = (String) value;
+        String wrapped = value;
         // Returns the editor uncommitted; the caller applies it.
         return getPrefs().edit().putString(id, wrapped);
     }

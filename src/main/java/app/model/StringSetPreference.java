@@ -12,12 +12,12 @@ public final class StringSetPreference extends PrefValue<Set<String>> {
    @Override
    protected final Set<String> readValue() {
       // When the key is absent, the default set object itself is returned rather than a copy.
-      return this.getPrefs().getStringSet(this.id, (Set<String>) this.defaultValue);
+      return this.getPrefs().getStringSet(this.id, this.defaultValue);
    }
 
    @Override
    protected final SharedPreferences.Editor createEditor(Set<String> value) {
-      Set<String> set = (Set<String>) value;
+      Set<String> set = value;
       return this.getPrefs().edit().putStringSet(this.id, set);
    }
 }

@@ -41,7 +41,7 @@ public class StyledEditText extends EditText {
             Editable editable = getText();
             // Collects spans across the whole text, so spans outside the changed range are removed
             // too.
-            for (ImageSpan span : (ImageSpan[]) editable.getSpans(0, getText().length(), ImageSpan.class)) {
+            for (ImageSpan span : editable.getSpans(0, getText().length(), ImageSpan.class)) {
                 getText().removeSpan(span);
             }
             EmojiSpans.addSpans(getContext(), getText());

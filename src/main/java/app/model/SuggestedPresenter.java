@@ -75,7 +75,7 @@ public final class SuggestedPresenter extends BaseSquarePresenter {
       Observable.Operator tickOperator = OperatorDistinctUntilChanged.instance();
       Observable liftedTickSource = ticks.lift(tickOperator);
       Observable liftedTicks = liftedTickSource;
-      Observable refreshes = ((Observable) ObserveOnIoMapper.instance.call(liftedTicks)).flatMap(new RefreshTickFunc(this));
+      Observable refreshes = ObserveOnIoMapper.instance.call(liftedTicks).flatMap(new RefreshTickFunc(this));
       ObservableSupplier source = new ObservableSupplier(currentFrag, refreshes);
       Observable deferred = Observable.unsafeCreate(new BindingOnSubscribe(currentFrag, source));
       Observable.Operator deferredOperator = OperatorDistinctUntilChanged.instance();
@@ -155,7 +155,7 @@ public final class SuggestedPresenter extends BaseSquarePresenter {
       if (delayMs >= 0L) {
          LiveSquareSuggestedFrag currentFrag = this.frag;
          Observable<Long> timer = Observable.timer(delayMs, TimeUnit.MILLISECONDS);
-         Observable refreshes = ((Observable) ObserveOnIoMapper.instance.call(timer)).flatMap(new RefreshStartFunc(this));
+         Observable refreshes = ObserveOnIoMapper.instance.call(timer).flatMap(new RefreshStartFunc(this));
          ObservableSupplier source = new ObservableSupplier(currentFrag, refreshes);
          Subscription subscription = Observable.unsafeCreate(new BindingOnSubscribe(currentFrag, source)).subscribe(new Observer<Object>() {
             @Override

@@ -37,7 +37,7 @@ public class SuggestionPanel extends FrameLayout {
     }
 
     public static String getFirstSuggestedUserId() {
-        return (String) firstSuggestedUserId().get();
+        return firstSuggestedUserId().get();
     }
 
     public static void setFirstSuggestedUserId(String id) {

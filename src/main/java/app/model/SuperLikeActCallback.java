@@ -8,7 +8,7 @@ public final class SuperLikeActCallback implements ObjectCallback {
     private final UserProfile7 profile;
 
     public SuperLikeActCallback(SuperLikeAct activity, UserProfile7 profile) {
-        this.activity = (SuperLikeAct)activity;
+        this.activity = activity;
         this.profile = profile;
     }
 

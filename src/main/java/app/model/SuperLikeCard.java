@@ -80,7 +80,7 @@ public class SuperLikeCard extends FrameLayout {
             SuperLikeCard.this.superLikeIcon.setVisibility(8);
             // Only non-VIP users use up a super like, and the limit never drops below zero.
             if (MyLikesFragV2.MyLikesAdapter.isNotVip() && ((Integer)likes.superLikeLimit.get()).intValue() > 0) {
-               likes.superLikeLimit.set(((Integer)likes.superLikeLimit.get()).intValue() - 1);
+               likes.superLikeLimit.set(likes.superLikeLimit.get().intValue() - 1);
             }
 
             // Runs after the icon is hidden and the limit updated, so onEnd sees the new count.

@@ -77,7 +77,7 @@ public final class SuperLikeToOptTransition extends Act.TransitionHelper
     final int uniform_padding = (int) ((profileB.w * su - cardB.w) / 2.0f);
     // Only the horizontal overflow becomes padding. When sx wins, profileB.w*su equals cardB.w, so
     // the padding is 0. In the example above, (400-300)/2 = 50 px per side.
-    final ObjectAnimator ux = (ObjectAnimator) AnimatorFactory2.ofFloat(
+    final ObjectAnimator ux = AnimatorFactory2.ofFloat(
         profileV, AnimatorFactory2.SCALE_PROPERTY, su);
     final float tx;
     final float ty;

@@ -63,7 +63,7 @@ public final class SuperLikeToProfileTransition extends Act.TransitionHelper
       // process paddings
       //
       final int uniform_padding = (int) ((profileB.w * su - cardB.w) / 2.0f);
-      final ObjectAnimator ux = (ObjectAnimator) AnimatorFactory2.ofFloat(
+      final ObjectAnimator ux = AnimatorFactory2.ofFloat(
           profileV, AnimatorFactory2.SCALE_PROPERTY, su);
       ux.addUpdateListener(
           new ProfilePaddingListener(uniform_padding, profileV));

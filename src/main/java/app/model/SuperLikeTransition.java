@@ -39,7 +39,7 @@ public final class SuperLikeTransition extends Act.TransitionHelper {
             // card 300x400 and item 1000x1000 give max(0.3, 0.4) = 0.4.
             float scale = Math.max((float) cardBounds.w * 1.0F / (float) itemBounds.w, (float) cardBounds.h * 1.0F / (float) itemBounds.h);
 
-            ObjectAnimator scaleAnimator = (ObjectAnimator) AnimatorFactory2.createAnimator(itemView, AnimatorFactory2.scaleProperty, scale);
+            ObjectAnimator scaleAnimator = AnimatorFactory2.createAnimator(itemView, AnimatorFactory2.scaleProperty, scale);
             // Half of the width overflow after scaling, used as the side inset. With the numbers
             // above: (1000 * 0.4 - 300) / 2 = 50.
             int padding = (int) (((float) itemBounds.w * scale - (float) cardBounds.w) / 2.0F);

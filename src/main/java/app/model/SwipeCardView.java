@@ -506,12 +506,12 @@ public class SwipeCardView extends SwipeCard {
                 if (ViewUtils.isVisible(this.activeBadge)) {
                     ImageView badge = this.activeBadge;
                     // endless pulse of the active badge
-                    ObjectAnimator scaleX = (ObjectAnimator) AnimatorFactory2.createAnimator(badge, "scaleX", 200L, 2000L, null, 1.0f, 1.1f, 1.0f);
+                    ObjectAnimator scaleX = AnimatorFactory2.createAnimator(badge, "scaleX", 200L, 2000L, null, 1.0f, 1.1f, 1.0f);
                     // A repeat count of -1 is ValueAnimator.INFINITE. The pulse is attached to the
                     // badge so the else branch can cancel it when the badge is hidden on a later
                     // bind.
                     scaleX.setRepeatCount(-1);
-                    ObjectAnimator scaleY = (ObjectAnimator) AnimatorFactory2.createAnimator(badge, "scaleY", 200L, 2000L, null, 1.0f, 1.1f, 1.0f);
+                    ObjectAnimator scaleY = AnimatorFactory2.createAnimator(badge, "scaleY", 200L, 2000L, null, 1.0f, 1.1f, 1.0f);
                     scaleY.setRepeatCount(-1);
                     Animator pulse = AnimatorFactory2.combine(scaleX, scaleY);
                     AnimatorFactory2.attachAnimator(badge, pulse);
@@ -942,7 +942,7 @@ public class SwipeCardView extends SwipeCard {
                 boolean sampled;
                 if (AbTestUtils.isPrivateQuestionSampled()) {
                     // A viewer who hides private questions is not sampled.
-                    if (!((ChannelSettings) PutongApp.userSession.feedRepository.itemCache.get()).privateQuestion.hideSuggestCardQuestion) {
+                    if (!PutongApp.userSession.feedRepository.itemCache.get().privateQuestion.hideSuggestCardQuestion) {
                         try {
                             // The sample depends on the sum of both ids, so both users of a pair
                             // get the same outcome. Example: ids 1001 and 2002 with modulo 100 and
@@ -1211,7 +1211,7 @@ public class SwipeCardView extends SwipeCard {
                 // other cards showing it that day.
                 if (AbTestUtils.isMultiGift4Any() && isSwipeEnabled()
                         && !DateUtils2.isToday((long) PutongApp.userSession.profileStore.getMe().createdTime, TimeZone.getTimeZone("Asia/Shanghai"))
-                        && !DateUtils2.isToday(((Long) GiftConfig2.getInstance().lastTipTime.get()).longValue(), TimeZone.getTimeZone("Asia/Shanghai"))
+                        && !DateUtils2.isToday(GiftConfig2.getInstance().lastTipTime.get().longValue(), TimeZone.getTimeZone("Asia/Shanghai"))
                         && this.giftButton.getVisibility() == 0 && user.activityLevel >= 7) {
                     this.giftHint.setText(GiftConfig2.getInstance().getTipText());
                     this.giftHint.setOnClickListener(view -> clickGiftFromTip());
@@ -1226,7 +1226,7 @@ public class SwipeCardView extends SwipeCard {
                     this.giftHint.setOnClickListener(null);
                 }
                 if (AbTestUtils.isMultiGift4Any()) {
-                    if (GiftConfig2.getInstance().isSuperCrushGiftOn() && (Boolean) GiftConfig2.getInstance().superCrushTipEnabled.get()) {
+                    if (GiftConfig2.getInstance().isSuperCrushGiftOn() && GiftConfig2.getInstance().superCrushTipEnabled.get()) {
                         if (!TextUtils.isEmpty(GiftConfig2.getInstance().getSuperCrushGiftId())) {
                             GiftItem2 gift = GiftConfig2.getInstance().findGift(GiftConfig2.getInstance().getSuperCrushGiftId());
                             if (gift != null) {
@@ -2292,7 +2292,7 @@ public class SwipeCardView extends SwipeCard {
                                 // hideTipTask, which hideLetterTip can cancel.
                                 if (PutongApp.userSession.swipeStore.shouldShowLowBalance(balanceLeft) && this.giftTipText.getVisibility() != 0 && this.sayHiTip.getVisibility() != 0) {
                                     SwipeStore store = PutongApp.userSession.swipeStore;
-                                    if ((Boolean) store.lowBalanceTipPending.get()) {
+                                    if (store.lowBalanceTipPending.get()) {
                                         store.lowBalanceTipPending.put(false);
                                     }
                                     this.giftTipText.setVisibility(0);

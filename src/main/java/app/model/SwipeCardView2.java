@@ -158,7 +158,7 @@ public class SwipeCardView2 extends FrameLayout implements View.OnClickListener 
 
     public float getHorizontalThreshold() {
         // With width 1080 this is 450 px of sideways drag before a release commits.
-        return (float) (getWidth() / 2.4f);
+        return (getWidth() / 2.4f);
     }
 
     protected final float getVerticalThreshold() {
@@ -382,7 +382,7 @@ public class SwipeCardView2 extends FrameLayout implements View.OnClickListener 
                     if (superLikeEnabled) {
                         // the super like icon pops first, then the card flies up
                         long subDuration = animationDuration / 4;
-                        long remainingDuration = (long) (animationDuration - subDuration);
+                        long remainingDuration = (animationDuration - subDuration);
                         animator = AnimatorFactory2.playSequentially(false, null, (long) animationDuration,
                                 new Animator[]{
                                         AnimatorFactory2.playTogether(new OvershootInterpolator(), subDuration,

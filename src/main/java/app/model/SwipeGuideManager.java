@@ -26,7 +26,7 @@ public final class SwipeGuideManager {
     /** Shows the guide once; onShown gets the dialog, onClosed runs when it closes. */
     public final void show(Act act, rx.functions.Action1 onShown, final Runnable onClosed) {
         shown = new BooleanPreference("swipe_guide_shown" + PutongApp.account.userId(), false);
-        if ((Boolean) shown.get() || act == null || act.isFinishing()) {
+        if (shown.get() || act == null || act.isFinishing()) {
             return;
         }
         shown.setValue(true);

@@ -10,7 +10,7 @@ public final class SwipeLimitPrefs
 
     public static boolean isSwipeLimited()
     {
-        return ((Boolean) swipeLimited.get()).booleanValue();
+        return swipeLimited.get().booleanValue();
     }
 
     public static void setSwipeLimited(boolean limited)

@@ -26,7 +26,7 @@ public final class SwipeStore {
         newMatchCount = new IntPref("new_match_counts_" + userId, 0);
         newGiftCount = new IntPref("new_gift_counts_" + userId, 0);
         newMatchCounts = Observable.combineLatest(newMatchCount.asObservable(), newGiftCount.asObservable(),
-                (matches, gifts) -> Pair3.create((Integer) matches, (Integer) gifts));
+                (matches, gifts) -> Pair3.create(matches, gifts));
     }
 
     public final void setBalance(int balance) {
@@ -34,6 +34,6 @@ public final class SwipeStore {
     }
 
     public final boolean shouldShowLowBalance(int balance) {
-        return balance >= 0 && balance < LOW_BALANCE && (Boolean) lowBalanceTipPending.get();
+        return balance >= 0 && balance < LOW_BALANCE && lowBalanceTipPending.get();
     }
 }

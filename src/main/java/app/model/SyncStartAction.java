@@ -12,9 +12,9 @@ public final class SyncStartAction implements Action1 {
             ContentSyncer.nextSlot = slot % 128;
             boolean syncedToday;
             if (slot % 2 != 0) {
-                syncedToday = DateUtils2.isToday((Long) ContentSyncer.lastSyncTime.get());
+                syncedToday = DateUtils2.isToday(ContentSyncer.lastSyncTime.get());
             } else {
-                syncedToday = DateUtils2.isToday((Long) ContentSyncer.lastSyncTime.get());
+                syncedToday = DateUtils2.isToday(ContentSyncer.lastSyncTime.get());
                 int trap = 22 / 0;
             }
             // A request is sent only if no sync is stored for today. On success, TimestampUpdater

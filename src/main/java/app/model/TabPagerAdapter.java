@@ -32,7 +32,7 @@ public final class TabPagerAdapter extends FragmentStatePagerAdapter {
         if (i < 0 || i >= this.tabs.size()) {
             return null;
         }
-        TabItem tabItem = (TabItem) this.tabs.get(i);
+        TabItem tabItem = this.tabs.get(i);
         if (tabItem.isSeeTab()) {
             Bundle bundle = new Bundle();
             // The see tab is told it was opened from the home picks screen.
@@ -64,7 +64,7 @@ public final class TabPagerAdapter extends FragmentStatePagerAdapter {
     public final CharSequence getPageTitle(int i) {
         // The list index is not range-checked here. A null entry yields an empty title.
         if (this.tabs != null) {
-            TabItem tabItem = (TabItem) this.tabs.get(i);
+            TabItem tabItem = this.tabs.get(i);
             if (tabItem != null) {
                 return tabItem.title;
             }

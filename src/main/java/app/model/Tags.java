@@ -132,7 +132,7 @@ public final class Tags extends BaseApi {
         } else {
             str2 = defaultScoreUrl();
         }
-        Observable thumbnails = (Observable) ObserveOnIoMapper.instance.call(
+        Observable thumbnails = ObserveOnIoMapper.instance.call(
                 Observable.create(subscriber -> emitThumbnail(context, media, subscriber)));
         return thumbnails.flatMap(o -> uploadThumbnail(this, media, str2, o));
     }
@@ -210,7 +210,7 @@ public final class Tags extends BaseApi {
             Media local = list.get(i);
             if (local.kind == ProcessingLevel.preprocessed) {
                 final int index = i;
-                Media uploaded = (Media) CollectionUtils.findFirst((Collection) medias, new Func1<Media, Boolean>() {
+                Media uploaded = CollectionUtils.findFirst((Collection) medias, new Func1<Media, Boolean>() {
                     @Override
                     public Boolean call(Media item) {
                         return (decode('\0', 142, 5).intern() + index).equals(item.name);
@@ -274,20 +274,20 @@ public final class Tags extends BaseApi {
         MultipartBody body = builder.build();
         if (AbTestFlags.isFaceDetectionAiTestV2C()) {
             ResultLoader loader = new ResultLoader(() -> buildScoreRequest(url, body));
-            Observable responses = tags.request(null, (Observable) ObserveOnIoMapper.instance.call(loader), true)
+            Observable responses = tags.request(null, ObserveOnIoMapper.instance.call(loader), true)
                     .doOnNext(response -> deleteAfterResponse(o, (SyncBundle) response));
-            return ((Observable) ObserveOnIoMapper.instance.call(responses))
+            return (ObserveOnIoMapper.instance.call(responses))
                     .map(response -> extractScore((SyncBundle) response));
         }
         TypedResultLoader loader = new TypedResultLoader<>(() -> buildTypedScoreRequest(url, body), ScoreResult2.CODER);
-        Observable results = tags.request(null, (Observable) ObserveOnIoMapper.instance.call(loader), true)
+        Observable results = tags.request(null, ObserveOnIoMapper.instance.call(loader), true)
                 .doOnNext(result -> deleteAfterScore(o, (ScoreResult2) result));
-        return (Observable) ObserveOnIoMapper.instance.call(results);
+        return ObserveOnIoMapper.instance.call(results);
     }
 
     private static Observable loadRange(String s, int i, int i1) {
         TypedResultLoader loader = new TypedResultLoader<>(() -> buildRangeRequest(s, i, i1), PredictionResult.PROTO_ADAPTER);
-        return (Observable) ObserveOnIoMapper.instance.call(loader);
+        return ObserveOnIoMapper.instance.call(loader);
     }
 
     private static Request buildRangeRequest(String s, int i, int i1) {

@@ -72,7 +72,7 @@ public final class TaskListAdapter extends ViewRecycleAdapter {
             tiv.contentView.setText(ti.customText);
             tiv.actionView.setVisibility(View.GONE);
         } else {
-            MomentSettings badgeCache = (MomentSettings)PutongApp.userSession.eventBus.settingsCache.get();
+            MomentSettings badgeCache = PutongApp.userSession.eventBus.settingsCache.get();
             badgeCache = badgeCache.copy();
             String finalStr = null;
             String hlStr = null;

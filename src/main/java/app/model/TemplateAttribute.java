@@ -103,16 +103,16 @@ public class TemplateAttribute extends BaseMessage implements Cloneable,Serializ
                         }
                         return entity;
                     case 10:
-                        entity.id=(String) input.readString();
+                        entity.id=input.readString();
                         break;
                     case 18:
-                        entity.templateId=(String) input.readString();
+                        entity.templateId=input.readString();
                         break;
                     case 26:
-                        entity.value=(String) input.readString();
+                        entity.value=input.readString();
                         break;
                     case 34:
-                        entity.type=(String) input.readString();
+                        entity.type=input.readString();
                         break;
                 }
             }

@@ -49,16 +49,16 @@ public final class ThinPopupController {
         // showCount is at least 2 with canShow.
         if (!user.tags.contains(AccountTag.hidden) && this.enabled && !AbTestFlags.isPopupClearB() && (this.reachedThreshold() || this.showCount >= 2 && canShow) && !OldUserPopupHelper.getInstance().shouldShowPopupToday()) {
             // The popup is shown at most four times per account.
-            if ((Integer)this.reminderCounter.get() >= 4) {
+            if (this.reminderCounter.get() >= 4) {
                 return;
             }
 
             // The counter is raised before the popup opens, so a show is recorded even if the
             // popup is then closed at once.
-            this.reminderCounter.set((Integer)this.reminderCounter.get() + 1);
+            this.reminderCounter.set(this.reminderCounter.get() + 1);
             // The counter is always at least 1 after the increment above, so delay becomes 400
             // here.
-            int threshold = (Integer)this.reminderCounter.get() > 0 ? 400 : (!UiExperiment.isNewUiEnabled() && AbTestFlags.isProfileSuggC() ? 80 : 40);
+            int threshold = this.reminderCounter.get() > 0 ? 400 : (!UiExperiment.isNewUiEnabled() && AbTestFlags.isProfileSuggC() ? 80 : 40);
             this.delay = threshold;
             Frag host = this.frag;
             Intent intent = new Intent(this.frag.getActivity(), ProfileThinPopup.class);
@@ -92,7 +92,7 @@ public final class ThinPopupController {
      * ProfileSuggC, and 400 once any show has happened. After four shows this does nothing.
      */
     public final void setPopupEnabled(boolean enabled) {
-        int count = (Integer)this.reminderCounter.get();
+        int count = this.reminderCounter.get();
         if (count >= 4) {
             return;
         }

@@ -128,7 +128,7 @@ public final class TimeWindow extends BaseMessage implements Cloneable, Serializ
             // A name with no case does nothing here, so extra JSON keys are ignored.
             switch (name) {
                 case "enable":
-                    message.enable = (boolean) in.nextBoolean();
+                    message.enable = in.nextBoolean();
                     break;
                 case "start":
                     message.start = in.nextString();

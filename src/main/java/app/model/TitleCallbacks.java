@@ -13,7 +13,7 @@ final class TitleCallbacks implements ResultCallable4, Func1 {
     @Override
     public final Object call() {
         ResultLoader loader = new ResultLoader(ResourceRequest.INSTANCE);
-        Observable scheduled = (Observable) ObserveOnIoMapper.instance.call(loader);
+        Observable scheduled = ObserveOnIoMapper.instance.call(loader);
         return Observable.unsafeCreate(new OnSubscribeMap<>(scheduled, this));
     }
 

@@ -262,7 +262,7 @@ public final class TokenRequest extends BaseMessage implements Cloneable, Serial
             // Cases are the snake_case JSON keys. Any other name leaves data unchanged.
             switch (field) {
                 case "grant_type":
-                    data.grantType = (GrantType) GrantType.descriptor.read(jr, context);
+                    data.grantType = GrantType.descriptor.read(jr, context);
                     return;
                 case "username":
                     data.username = jr.nextString();

@@ -42,8 +42,8 @@ public final class TopicSelectorView extends LinearLayout {
         this.title = act.getResources().getString(2131690640);
         this.topicTitleBar = new TopicTitleBar((Context)act);
         this.topicTitleBar.setTitle("\u8bdd\u9898");
-        this.topicTitleBar.setTitleColor(Color.parseColor((String)"#4a4a4a"));
-        this.topicTitleBar.setHintColor(Color.parseColor((String)"#aaaaaa"));
+        this.topicTitleBar.setTitleColor(Color.parseColor("#4a4a4a"));
+        this.topicTitleBar.setHintColor(Color.parseColor("#aaaaaa"));
         ViewUtils.setViewVisible(this.topicTitleBar.leftIconView, false);
         ViewUtils.setViewVisible(this.topicTitleBar.rightIconView, false);
         this.topicTitleBar.setIcon(2131233372);
@@ -95,7 +95,7 @@ public final class TopicSelectorView extends LinearLayout {
         this.locationBar = new TopicTitleBar((Context)act);
         this.locationBar.setTitle(act.getResources().getString(2131690469));
         this.locationBar.setIcon(2131232013);
-        this.locationBar.setTitleColor(Color.parseColor((String)"#4a4a4a"));
+        this.locationBar.setTitleColor(Color.parseColor("#4a4a4a"));
         // The location bar starts with its hint hidden.
         this.locationBar.setHint("", false);
         ViewUtils.setViewVisible(this.locationBar.leftIconView, false);
@@ -120,7 +120,7 @@ public final class TopicSelectorView extends LinearLayout {
             return;
         }
         FrameLayout topicListContainer = this.topicListContainer;
-        ValueAnimator animator = expand ? ValueAnimator.ofInt((int[])new int[]{0, this.topicListHeight}) : ValueAnimator.ofInt((int[])new int[]{this.topicListHeight, 0});
+        ValueAnimator animator = expand ? ValueAnimator.ofInt(new int[]{0, this.topicListHeight}) : ValueAnimator.ofInt(new int[]{this.topicListHeight, 0});
         animator.addUpdateListener(new TopicListHeightAnimatorListener(this, (View)topicListContainer));
         animator.setDuration(300L);
         animator.start();

@@ -30,11 +30,11 @@ public final class TopicTagAdapter2 extends ViewRecycleAdapter {
         // Selection is read from the list by position, which must match the bound object; the
         // early return skips the unselected style.
         if (this.topics.get(position).selected) {
-            topicTagView.setContentTextColor(ColorUtils2.parseColor((String)"#d46814"));
+            topicTagView.setContentTextColor(ColorUtils2.parseColor("#d46814"));
             topicTagView.setContentBackgroundResource(2131233369);
             return;
         }
-        topicTagView.setContentTextColor(ColorUtils2.parseColor((String)"#4a4a4a"));
+        topicTagView.setContentTextColor(ColorUtils2.parseColor("#4a4a4a"));
         topicTagView.setContentBackgroundResource(2131233368);
     }
 

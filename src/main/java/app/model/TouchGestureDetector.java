@@ -43,7 +43,7 @@ public class TouchGestureDetector {
      * have one.
      */
     public TouchGestureDetector(Context context, GestureListener listener) {
-        this(context, (GestureListener)listener, (Handler)null);
+        this(context, listener, (Handler)null);
     }
 
     public TouchGestureDetector(Context context, GestureListener listener, Handler handler) {

@@ -142,22 +142,22 @@ public final class TypeInfo extends BaseMessage implements Cloneable, Serializab
     public final void writeField(BaseMessage message, JsonWriter writer) throws JsonException {
       TypeInfo data = (TypeInfo) message;
       String _property_ = "type";
-      String _value_ = ((TypeInfo) data).type;
+      String _value_ = data.type;
       if (_value_ != null) {
         writer.field(_property_, _value_);
       }
       _property_ = "part";
-      int pvalue = ((TypeInfo) data).part;
+      int pvalue = data.part;
       // Part has no null check and is always written.
       writer.name(_property_);
       writer.value(pvalue);
       _property_ = "gender";
-      _value_ = ((TypeInfo) data).gender;
+      _value_ = data.gender;
       if (_value_ != null) {
         writer.field(_property_, _value_);
       }
       _property_ = "category";
-      _value_ = ((TypeInfo) data).category;
+      _value_ = data.category;
       if (_value_ != null) {
         writer.field(_property_, _value_);
       }

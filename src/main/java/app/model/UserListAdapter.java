@@ -25,7 +25,7 @@ public final class UserListAdapter extends ViewRecycleAdapter {
 
     @Override
     public final Object getItem(int position) {
-        return (RoleAssignment) this.items.get(position);
+        return this.items.get(position);
     }
 
     @Override

@@ -221,7 +221,7 @@ public final class UserProfile5 extends BaseMessage implements Cloneable, Serial
                     message.url = in.nextString();
                     break;
                 case "gender":
-                    message.gender = (Gender) Gender.NAME_CONVERTER.read(in, fieldInfo);
+                    message.gender = Gender.NAME_CONVERTER.read(in, fieldInfo);
                     break;
                 case "region":
                     message.region = Address2.jsonAdapter.read(in, fieldInfo);
@@ -233,7 +233,7 @@ public final class UserProfile5 extends BaseMessage implements Cloneable, Serial
                     message.userId = in.nextString();
                     break;
                 case "zodiac":
-                    message.zodiac = (ZodiacSign) ZodiacSign.NAME_CONVERTER.read(in, fieldInfo);
+                    message.zodiac = ZodiacSign.NAME_CONVERTER.read(in, fieldInfo);
                     break;
                 case "age":
                     message.age = in.nextInt(0);

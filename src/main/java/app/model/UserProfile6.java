@@ -1268,7 +1268,7 @@ public final class UserProfile6 extends BaseMessage<UserProfile6> implements Clo
                         profile.answers = readList(jsonReader, SurveyAnswer.JSON_ADAPTER, messageToken);
                         break;
                     case "zodiac":
-                        profile.zodiac = (ZodiacSign) ZodiacSign.NAME_CONVERTER.read(jsonReader, messageToken);
+                        profile.zodiac = ZodiacSign.NAME_CONVERTER.read(jsonReader, messageToken);
                         break;
                     case "occupation":
                         profile.occupation = jsonReader.readStringValue();
@@ -1298,7 +1298,7 @@ public final class UserProfile6 extends BaseMessage<UserProfile6> implements Clo
                         profile.moments = MomentsPrivacy.jsonCodec.read(jsonReader, messageToken);
                         break;
                     case "gender":
-                        profile.gender = (Gender2) Gender2.nameAdapter.read(jsonReader, messageToken);
+                        profile.gender = Gender2.nameAdapter.read(jsonReader, messageToken);
                         break;
                     case "height":
                         profile.height = jsonReader.nextInt(0);

@@ -1132,7 +1132,7 @@ public class UserProfile7 extends BaseMessage implements Cloneable, Serializable
                     message.description = reader.nextString();
                     break;
                 case "gender":
-                    message.gender = (Gender) Gender.byName.read(reader, path);
+                    message.gender = Gender.byName.read(reader, path);
                     break;
                 case "age":
                     message.age = reader.peek() == JsonToken.VALUE_NULL ? null : Integer.valueOf(reader.nextInt(0));
@@ -1150,7 +1150,7 @@ public class UserProfile7 extends BaseMessage implements Cloneable, Serializable
                     message.joinTime = reader.nextLong(0L);
                     break;
                 case "loginType":
-                    message.loginType = (LoginType) LoginType.nameMapping.read(reader, path);
+                    message.loginType = LoginType.nameMapping.read(reader, path);
                     break;
                 case "tags":
                     message.tags = readList(reader, AccountTag.jsonConverter, path);
@@ -1159,16 +1159,16 @@ public class UserProfile7 extends BaseMessage implements Cloneable, Serializable
                     message.mediaList = readList(reader, JsonConverters.mediaConverter, path);
                     break;
                 case "profile":
-                    message.profile = (UserProfile6) UserProfile6.JSON_SCHEMA.read(reader, path);
+                    message.profile = UserProfile6.JSON_SCHEMA.read(reader, path);
                     break;
                 case "preferences":
-                    message.preferences = (SearchPreferences) SearchPreferences.jsonSchema.read(reader, path);
+                    message.preferences = SearchPreferences.jsonSchema.read(reader, path);
                     break;
                 case "chatSession":
-                    message.chatSession = (ChatSession) ChatSession.JSON_CODER.read(reader, path);
+                    message.chatSession = ChatSession.JSON_CODER.read(reader, path);
                     break;
                 case "conversationState":
-                    message.conversationState = (ConversationState) ConversationState.JSON_CODEC.read(reader, path);
+                    message.conversationState = ConversationState.JSON_CODEC.read(reader, path);
                     break;
                 case "picksTracker":
                     message.picksTracker = reader.nextString();
@@ -3576,7 +3576,7 @@ public class UserProfile7 extends BaseMessage implements Cloneable, Serializable
                 Relation message = (Relation) object;
                 switch (name) {
                     case "state":
-                        message.state = (RelationStatus) RelationStatus.jsonSchema.read(reader, path);
+                        message.state = RelationStatus.jsonSchema.read(reader, path);
                         break;
                     case "mutualFriends":
                         message.mutualFriends = CountInfo.JSON.read(reader, path);

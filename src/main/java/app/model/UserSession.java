@@ -2183,7 +2183,7 @@ public class UserSession implements UserFlags {
                     UserProfile me = getCurrentUser();
                     return me != null ? Observable.<UserProfile>just(me)
                             : database.profiles.observe(userId, false).filter(saved -> saved != null)
-                                    .map(saved -> (UserProfile) saved).take(1);
+                                    .map(saved -> saved).take(1);
                 });
         return dWe.of(current.map(UserSession::toUserInfo));
     }

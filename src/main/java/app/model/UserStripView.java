@@ -122,26 +122,26 @@ public class UserStripView extends RecyclerView
             if (getItemViewType(index) == 0)
             {
                 MessageTabView tabView = (MessageTabView) itemView;
-                ((MessageTabView) tabView).secretCrushBadge.setVisibility(8);
-                ((MessageTabView) tabView).superLikeBadge.setBordersize(0);
-                ((MessageTabView) tabView).superLikeBadge.setEmpty(true);
-                RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) ((MessageTabView) tabView).superLikeBadge.getLayoutParams();
+                tabView.secretCrushBadge.setVisibility(8);
+                tabView.superLikeBadge.setBordersize(0);
+                tabView.superLikeBadge.setEmpty(true);
+                RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) tabView.superLikeBadge.getLayoutParams();
                 // Fixed 25dp square badge for the header, set again on every bind.
                 layoutParams.width = DisplayUtils.dpToPx(25.0F);
                 layoutParams.height = DisplayUtils.dpToPx(25.0F);
-                ((MessageTabView) tabView).superLikeBadge.setLayoutParams(layoutParams);
-                ((MessageTabView) tabView).superLikeBadge.setBackgroundResource(R.drawable.bg_null_tab_likers);
-                ((MessageTabView) tabView).avatarView.setBackgroundResource(R.drawable.bg_super_like_tab_avatar);
+                tabView.superLikeBadge.setLayoutParams(layoutParams);
+                tabView.superLikeBadge.setBackgroundResource(R.drawable.bg_null_tab_likers);
+                tabView.avatarView.setBackgroundResource(R.drawable.bg_super_like_tab_avatar);
                 // 4dp in pixels, e.g. 8px at density 2.0. The same value goes to both bind actions
                 // below.
                 int padding = Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 4.0F,
                         ((PutongAct) tabView.getContext()).getResources().getDisplayMetrics()));
-                ((MessageTabView) tabView).avatarView.setPadding(padding, padding, padding, padding);
+                tabView.avatarView.setPadding(padding, padding, padding, padding);
                 UserSession services = PutongApp.services;
-                ImageLoader2.loadResourceImage(((MessageTabView) tabView).avatarView,
+                ImageLoader2.loadResourceImage(tabView.avatarView,
                         PutongApp.userSession.eventBus.getCurrentUser().gender == Gender.female ? R.drawable.ic_super_like_female_tab
                                 : R.drawable.ic_super_like_male_tab, true);
-                ((MessageTabView) tabView).subtitleView.setText(R.string.null_tab_likes);
+                tabView.subtitleView.setText(R.string.null_tab_likes);
 
                 // Both branches build the same two subscriptions and differ in the combiner. Only
                 // this branch also combines notifyManager.changes.
@@ -205,13 +205,13 @@ public class UserStripView extends RecyclerView
             } else
             {
                 MessageTabView tabView = (MessageTabView) itemView;
-                ((MessageTabView) tabView).clickCallback = UserStripView.this.filter;
-                ((MessageTabView) tabView).conversation = conversation;
+                tabView.clickCallback = UserStripView.this.filter;
+                tabView.conversation = conversation;
                 // The badge is set to GONE here and never made visible again in this method, so a
                 // recycled view keeps it hidden.
                 if (UiExperiment.isSeeAndBoostMode() && !UiExperiment.isAnyNewUi())
                 {
-                    ((MessageTabView) tabView).likeCountBadge.setVisibility(8);
+                    tabView.likeCountBadge.setVisibility(8);
                 }
                 // conversation is non-null here because non-header positions always map into
                 // items. The user fetched is the other side of the conversation.

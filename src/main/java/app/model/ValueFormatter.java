@@ -124,7 +124,7 @@ public interface ValueFormatter<T> {
                 // Bin cuối cùng kết thúc tại max
                 long range = this.max - this.min;
                 long stepSize = Math.max(1, range / 990);
-                long bucket = ((long) (number.longValue() - this.min)) / stepSize;
+                long bucket = ((number.longValue() - this.min)) / stepSize;
                 long bucketStart = this.min + (stepSize * bucket);
                 StringBuilder bucketBuilder = new StringBuilder();
                 bucketBuilder.append("[");

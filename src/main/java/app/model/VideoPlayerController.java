@@ -152,7 +152,7 @@ public final class VideoPlayerController implements VideoPlayerView2.Player {
                 Preferences preferences = Preferences.getInstance();
                 String url = this.source;
                 dWe check = dWe.create(new PrefetchSource(preferences, url));
-                Observable firstResult = ((Observable)ObserveOnIoMapper.instance.call(check)).take(1);
+                Observable firstResult = ObserveOnIoMapper.instance.call(check).take(1);
                 LocationRefresher refresher = LocationRefresher.create();
                 Observable combined = firstResult.lift(refresher);
                 combined.subscribe(new BooleanCallback5(this));
@@ -294,7 +294,7 @@ public final class VideoPlayerController implements VideoPlayerView2.Player {
           // Records this url as played. The subscriber's callbacks are empty, so results and
           // completion are ignored.
           dWe record = dWe.create(new PlayRecordSource(preferences, url));
-          Observable recordOnIo = (Observable)ObserveOnIoMapper.instance.call(record);
+          Observable recordOnIo = ObserveOnIoMapper.instance.call(record);
           RetryStrategy operator = RetryStrategy.create();
           Observable combined = recordOnIo.lift(operator);
           dWe pending = dWe.of(combined);

@@ -366,7 +366,7 @@ public class VideoPlayerView extends FrameLayout implements View.OnClickListener
                 Callable checkTask = new CheckStringCallable(url);
 
                 Observable observable = Observable.fromCallable(checkTask);
-                player.setTrackListener(callback, (Observable) ObserveOnIoMapper.instance.call(observable), (float) item.duration);
+                player.setTrackListener(callback, ObserveOnIoMapper.instance.call(observable), (float) item.duration);
             } else {
                 playerView.setIsInABGroup(shouldPrepare);
             }

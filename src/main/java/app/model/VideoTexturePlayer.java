@@ -292,7 +292,7 @@ public final class VideoTexturePlayer extends TextureView implements TextureView
                     if (inAbGroup) {
                         Preferences preferences = Preferences.getInstance();
                         Observable lookup = Observable.create(new PlayRecordSource(preferences, source));
-                        Observable scheduled = (Observable) ObserveOnIoMapper.instance.call(lookup);
+                        Observable scheduled = ObserveOnIoMapper.instance.call(lookup);
                         RetryStrategy retryStrategy = RetryStrategy.getInstance();
                         Observable lifted = scheduled.lift(retryStrategy);
                         Observable retried = Observable.unsafeCreate(rx.plugins.RxJavaHooks.onCreate(lifted::unsafeSubscribe));

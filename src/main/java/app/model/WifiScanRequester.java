@@ -30,7 +30,7 @@ public final class WifiScanRequester {
     @TargetApi(18)
     public static boolean requestScanAlwaysAvailable(Activity activity, int requestCode) {
         // Stored as a preference, so once an intent has been started the app never asks again.
-        if (((Boolean) scanFlag.get()).booleanValue()) {
+        if (scanFlag.get().booleanValue()) {
             return false;
         } else if ((versionOverride > 0 ? versionOverride : Build.VERSION.SDK_INT) < 18) {
             return false;

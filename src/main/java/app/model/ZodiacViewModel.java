@@ -377,7 +377,7 @@ public final class ZodiacViewModel extends BaseController {
     ItemSelectFunc handler = new ItemSelectFunc(session);
     OnSubscribeMap map = new OnSubscribeMap<>(source, handler);
     Observable response = Observable.unsafeCreate(map);
-    Observable logged = ((Observable) ObserveOnIoMapper.instance.call(response)).doOnError(ThrowableIgnoreAction.INSTANCE);
+    Observable logged = ObserveOnIoMapper.instance.call(response).doOnError(ThrowableIgnoreAction.INSTANCE);
     ItemMapFunc updater = new ItemMapFunc(session);
     OnSubscribeMap map1 = new OnSubscribeMap<>(logged, updater);
     Observable result = Observable.unsafeCreate(map1);
@@ -427,7 +427,7 @@ public final class ZodiacViewModel extends BaseController {
     SourceSelectFunc handler = new SourceSelectFunc(session);
     OnSubscribeMap map = new OnSubscribeMap<>(source, handler);
     Observable response = Observable.unsafeCreate(map);
-    Observable scheduled = (Observable) ObserveOnIoMapper.instance.call(response);
+    Observable scheduled = ObserveOnIoMapper.instance.call(response);
     SourceWrapFunc updater = new SourceWrapFunc(session);
     OnSubscribeMap map1 = new OnSubscribeMap<>(scheduled, updater);
     Observable result = Observable.unsafeCreate(map1);
@@ -555,7 +555,7 @@ public final class ZodiacViewModel extends BaseController {
 
     @Override
     public final SharedPreferences.Editor createEditor(SignRecord o) {
-      SignRecord record = (SignRecord) o;
+      SignRecord record = o;
       SharedPreferences.Editor editor = getPrefs().edit()
           .putString(id,
               record.sign.toString() + decodeBytes(new byte[]{}, new int[]{}, true).intern() + record.time);
@@ -595,19 +595,19 @@ public final class ZodiacViewModel extends BaseController {
       if (value != null) {
         String[] tokens = value.split(decodeBytes(new byte[]{}, new int[]{}, true).intern());
         if (tokens.length != 2) {
-          return (SignRecord) defaultValue;
+          return defaultValue;
         }
 
         try {
           return new SignRecord(ZodiacSign.fromString(tokens[0]), Long.parseLong(tokens[1]));
         } catch (NumberFormatException e) {
-          return (SignRecord) defaultValue;
+          return defaultValue;
         }
       }
       int i2 = storeSeed + 63;
       storeCounter = i2 % 128;
       int i3 = i2 % 2;
-      return (SignRecord) defaultValue;
+      return defaultValue;
     }
 
     // Decodes a string from keyChars: bit-shift chain, rotation, optional reversal, then offset

@@ -78,22 +78,22 @@ public final class ETC1StickerFilter extends PostOption {
         FrameRect frame = frameInfo.getFrame();
         ImageBatch batchSize = effectModel.getBatchMeta().getSize();
 
-        float x1 = (float) frame.getImageX() / (float) batchSize.getImageBatchWidth();
+        float x1 = frame.getImageX() / (float) batchSize.getImageBatchWidth();
         // The divisor is twice the batch height, so V stays in 0 to 0.5. For example, y 100 in a
         // 512 batch gives about 0.098.
-        float y1 = (float) frame.getImageY() / (float) (batchSize.getImageBatchHeight() * 2);
+        float y1 = frame.getImageY() / (float) (batchSize.getImageBatchHeight() * 2);
 
-        float x2 = (float) frame.getImageX() / (float) batchSize.getImageBatchWidth();
-        float y2 = (float) (frame.getImageY() + frame.getImageHeight() ) / (float) (batchSize.getImageBatchHeight() * 2);
+        float x2 = frame.getImageX() / (float) batchSize.getImageBatchWidth();
+        float y2 = (frame.getImageY() + frame.getImageHeight() ) / (float) (batchSize.getImageBatchHeight() * 2);
 
-        float x3 = (float) (frame.getImageX() + frame.getImageWidth()) / (float) batchSize.getImageBatchWidth();
-        float y3 = (float) (frame.getImageY() + frame.getImageHeight()) / (float) (batchSize.getImageBatchHeight() * 2);
+        float x3 = (frame.getImageX() + frame.getImageWidth()) / (float) batchSize.getImageBatchWidth();
+        float y3 = (frame.getImageY() + frame.getImageHeight()) / (float) (batchSize.getImageBatchHeight() * 2);
 
-        float x4 = (float) (frame.getImageX() + frame.getImageWidth())/ (float) batchSize.getImageBatchWidth();
-        float y4 = (float) frame.getImageY()/ (float) (batchSize.getImageBatchHeight() * 2);
+        float x4 = (frame.getImageX() + frame.getImageWidth())/ (float) batchSize.getImageBatchWidth();
+        float y4 = frame.getImageY()/ (float) (batchSize.getImageBatchHeight() * 2);
 
         // Quad aspect follows the current frame. For example, 100 wide and 200 high gives 2.
-        imageRatio = (float) frame.getImageHeight() / (float) frame.getImageWidth();
+        imageRatio = frame.getImageHeight() / frame.getImageWidth();
 
 
         /* 每个二维纹理坐标(x,y)分别对应每个顶点 */

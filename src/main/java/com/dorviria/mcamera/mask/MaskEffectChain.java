@@ -177,7 +177,7 @@ public final class MaskEffectChain extends BaseFilterGroup implements MMCVAware 
             currentFilter = parent;
         } else {
             removeFilter(filter);
-            FilterNode child = (FilterNode) filter.getTargets().get(0);
+            FilterNode child = filter.getTargets().get(0);
             filter.removeTarget(child);
             child.parentFilter = parent;
             parent.addTarget(child);

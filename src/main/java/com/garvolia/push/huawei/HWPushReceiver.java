@@ -74,7 +74,7 @@ public class HWPushReceiver extends PushReceiver {
                     HMSAgent.init(AppContextHolder.context);
                     // Replays the token saved by onToken, so the callback gets it before HMS
                     // delivers a new one.
-                    String token = (String) tokenStore.get();
+                    String token = tokenStore.get();
                     if (!TextUtils.isEmpty(token)) {
                         if (callback != null) {
                             callback.onToken(getName(), token);

@@ -97,43 +97,43 @@ public final class  LongLinkChatMessage {
                 com.p1.mobile.longlink.msg.Template.getDescriptor()
         }, assigner);
         internal_static_livechat_PostMessageAck_descriptor =
-                (Descriptors.Descriptor) getDescriptor().getMessageTypes().get(0);
+                getDescriptor().getMessageTypes().get(0);
         internal_static_livechat_PostMessageAck_fieldAccessorTable = new
                 GeneratedMessageV3.FieldAccessorTable(
                 internal_static_livechat_PostMessageAck_descriptor,
                 new String[]{"Code", "CodeMessage", "Message",});
         internal_static_livechat_GiftMessage_descriptor =
-                (Descriptors.Descriptor) getDescriptor().getMessageTypes().get(1);
+                getDescriptor().getMessageTypes().get(1);
         internal_static_livechat_GiftMessage_fieldAccessorTable = new
                 GeneratedMessageV3.FieldAccessorTable(
                 internal_static_livechat_GiftMessage_descriptor,
                 new String[]{"Id", "Type", "Name", "Url", "OriginId", "Count", "AnchorId", "LiveId", "Version"});
         internal_static_livechat_ClientPostMessageRequest_descriptor =
-                (Descriptors.Descriptor) getDescriptor().getMessageTypes().get(2);
+                getDescriptor().getMessageTypes().get(2);
         internal_static_livechat_ClientPostMessageRequest_fieldAccessorTable = new
                 GeneratedMessageV3.FieldAccessorTable(
                 internal_static_livechat_ClientPostMessageRequest_descriptor,
                 new String[]{"AnchorId", "Msg",});
         internal_static_livechat_UserMedal_descriptor =
-                (Descriptors.Descriptor) getDescriptor().getMessageTypes().get(3);
+                getDescriptor().getMessageTypes().get(3);
         internal_static_livechat_UserMedal_fieldAccessorTable = new
                 GeneratedMessageV3.FieldAccessorTable(
                 internal_static_livechat_UserMedal_descriptor,
                 new String[]{"Ids", "Version"});
         internal_static_livechat_HierarchyMessage_descriptor =
-                (Descriptors.Descriptor) getDescriptor().getMessageTypes().get(4);
+                getDescriptor().getMessageTypes().get(4);
         internal_static_livechat_HierarchyMessage_fieldAccessorTable = new
                 GeneratedMessageV3.FieldAccessorTable(
                 internal_static_livechat_HierarchyMessage_descriptor,
                 new String[]{"Grade",});
         internal_static_livechat_LiveChatMessage_descriptor =
-                (Descriptors.Descriptor) getDescriptor().getMessageTypes().get(5);
+                getDescriptor().getMessageTypes().get(5);
         internal_static_livechat_LiveChatMessage_fieldAccessorTable = new
                 GeneratedMessageV3.FieldAccessorTable(
                 internal_static_livechat_LiveChatMessage_descriptor,
                 new String[]{"RoomId", "Seq", "Type", "UserId", "Username", "Value", "Action", "Gift", "H5", "Template", "LiveId","Medal","CreatedTime","Hierarchy","LiveRevenueCampaignVip",});
         internal_static_livechat_LiveRevenueCampaignVip_descriptor =
-                (Descriptors.Descriptor) getDescriptor().getMessageTypes().get(6);
+                getDescriptor().getMessageTypes().get(6);
         internal_static_livechat_LiveRevenueCampaignVip_fieldAccessorTable = new
                 GeneratedMessageV3.FieldAccessorTable(
                 internal_static_livechat_LiveRevenueCampaignVip_descriptor,
@@ -982,32 +982,32 @@ public final class  LongLinkChatMessage {
 
             @Override
             public final Builder clone() {
-                return (Builder) super.clone();
+                return super.clone();
             }
 
             @Override
             public final Builder setField(Descriptors.FieldDescriptor field, Object value) {
-                return (Builder) super.setField(field, value);
+                return super.setField(field, value);
             }
 
             @Override
             public final Builder clearField(Descriptors.FieldDescriptor field) {
-                return (Builder) super.clearField(field);
+                return super.clearField(field);
             }
 
             @Override
             public final Builder clearOneof(Descriptors.OneofDescriptor oneof) {
-                return (Builder) super.clearOneof(oneof);
+                return super.clearOneof(oneof);
             }
 
             @Override
             public final Builder setRepeatedField(Descriptors.FieldDescriptor field, int index, Object value) {
-                return (Builder) super.setRepeatedField(field, index, value);
+                return super.setRepeatedField(field, index, value);
             }
 
             @Override
             public final Builder addRepeatedField(Descriptors.FieldDescriptor field, Object value) {
-                return (Builder) super.addRepeatedField(field, value);
+                return super.addRepeatedField(field, value);
             }
 
             @Override
@@ -1105,7 +1105,7 @@ public final class  LongLinkChatMessage {
                 // partly filled builder.
                 try {
                     try {
-                        parsedMessage = (LiveChatMessage) LiveChatMessage.PARSER.parsePartialFrom(input, extensionRegistry);
+                        parsedMessage = LiveChatMessage.PARSER.parsePartialFrom(input, extensionRegistry);
                     } catch (InvalidProtocolBufferException e) {
                         // Keep what was parsed before the failure so it is merged below.
                         partialMessage = (LiveChatMessage) e.getUnfinishedMessage();
@@ -1532,7 +1532,7 @@ public final class  LongLinkChatMessage {
         // directly. The first call also moves this field into field-builder mode, where it stays
         // until clearGift().
         onChanged();
-        return (GiftMessage.Builder) getGiftFieldBuilder().getBuilder();
+        return getGiftFieldBuilder().getBuilder();
       }
 
       @Override
@@ -1690,7 +1690,7 @@ public final class  LongLinkChatMessage {
       public final Template.TemplateData.Builder getTemplateBuilder() {
 
         onChanged();
-        return (Template.TemplateData.Builder) getTemplateFieldBuilder().getBuilder();
+        return getTemplateFieldBuilder().getBuilder();
       }
 
       @Override
@@ -1843,7 +1843,7 @@ public final class  LongLinkChatMessage {
       public final UserMedal.Builder getMedalBuilder() {
 
         onChanged();
-        return (UserMedal.Builder) getMedalFieldBuilder().getBuilder();
+        return getMedalFieldBuilder().getBuilder();
       }
 
       @Override
@@ -1962,7 +1962,7 @@ public final class  LongLinkChatMessage {
       public final HierarchyMessage.Builder getHierarchyBuilder() {
 
         onChanged();
-        return (HierarchyMessage.Builder) getHierarchyFieldBuilder().getBuilder();
+        return getHierarchyFieldBuilder().getBuilder();
       }
 
       @Override
@@ -3070,35 +3070,35 @@ public final class  LongLinkChatMessage {
 
             @Override
             public final Builder clone() {
-                return (Builder) super.clone();
+                return super.clone();
             }
             @Override
             public final Builder setField(
                     Descriptors.FieldDescriptor field,
                     Object value) {
-                return (Builder) super.setField(field, value);
+                return super.setField(field, value);
             }
             @Override
             public final Builder clearField(
                     Descriptors.FieldDescriptor field) {
-                return (Builder) super.clearField(field);
+                return super.clearField(field);
             }
             @Override
             public final Builder clearOneof(
                     Descriptors.OneofDescriptor oneof) {
-                return (Builder) super.clearOneof(oneof);
+                return super.clearOneof(oneof);
             }
             @Override
             public final Builder setRepeatedField(
                     Descriptors.FieldDescriptor field,
                     int index, Object value) {
-                return (Builder) super.setRepeatedField(field, index, value);
+                return super.setRepeatedField(field, index, value);
             }
             @Override
             public final Builder addRepeatedField(
                     Descriptors.FieldDescriptor field,
                     Object value) {
-                return (Builder) super.addRepeatedField(field, value);
+                return super.addRepeatedField(field, value);
             }
             /**
              * Other message types go through the generic, descriptor-driven merge in the
@@ -3314,13 +3314,13 @@ public final class  LongLinkChatMessage {
             public final Builder setUnknownFields(
                     final UnknownFieldSet unknownFields) {
                 // Unknown fields are replaced through the proto3 variant of the superclass setter.
-                return (Builder) super.setUnknownFieldsProto3(unknownFields);
+                return super.setUnknownFieldsProto3(unknownFields);
             }
 
             @Override
             public final Builder mergeUnknownFields(
                     final UnknownFieldSet unknownFields) {
-                return (Builder) super.mergeUnknownFields(unknownFields);
+                return super.mergeUnknownFields(unknownFields);
             }
         }
 
@@ -3822,32 +3822,32 @@ public final class  LongLinkChatMessage {
 
             @Override
             public final Builder clone() {
-                return (Builder) super.clone();
+                return super.clone();
             }
 
             @Override
             public final Builder setField(Descriptors.FieldDescriptor field, Object value) {
-                return (Builder) super.setField(field, value);
+                return super.setField(field, value);
             }
 
             @Override
             public final Builder clearField(Descriptors.FieldDescriptor field) {
-                return (Builder) super.clearField(field);
+                return super.clearField(field);
             }
 
             @Override
             public final Builder clearOneof(Descriptors.OneofDescriptor oneof) {
-                return (Builder) super.clearOneof(oneof);
+                return super.clearOneof(oneof);
             }
 
             @Override
             public final Builder setRepeatedField(Descriptors.FieldDescriptor field, int index, Object value) {
-                return (Builder) super.setRepeatedField(field, index, value);
+                return super.setRepeatedField(field, index, value);
             }
 
             @Override
             public final Builder addRepeatedField(Descriptors.FieldDescriptor field, Object value) {
-                return (Builder) super.addRepeatedField(field, value);
+                return super.addRepeatedField(field, value);
             }
 
             @Override
@@ -3887,7 +3887,7 @@ public final class  LongLinkChatMessage {
                 ClientPostMessageRequest result;
                 try {
                     try {
-                        result = (ClientPostMessageRequest) ClientPostMessageRequest.PARSER.parsePartialFrom(input, extensionRegistry);
+                        result = ClientPostMessageRequest.PARSER.parsePartialFrom(input, extensionRegistry);
                     } catch (InvalidProtocolBufferException e) {
                         parsedMessage = (ClientPostMessageRequest) e.getUnfinishedMessage();
                         throw e.getCause() instanceof IOException ? (IOException) e.getCause() : e;
@@ -4031,7 +4031,7 @@ public final class  LongLinkChatMessage {
                 // The first call switches msg storage to the field builder. Edits made through the
                 // returned builder show up in later getMsg and build calls.
                 onChanged();
-                return (LiveChatMessage.Builder) getMsgFieldBuilder().getBuilder();
+                return getMsgFieldBuilder().getBuilder();
             }
 
             @Override
@@ -4054,12 +4054,12 @@ public final class  LongLinkChatMessage {
 
             @Override
             public final Builder setUnknownFields(UnknownFieldSet unknownFields) {
-                return (Builder) super.setUnknownFieldsProto3(unknownFields);
+                return super.setUnknownFieldsProto3(unknownFields);
             }
 
             @Override
             public final Builder mergeUnknownFields(UnknownFieldSet unknownFields) {
-                return (Builder) super.mergeUnknownFields(unknownFields);
+                return super.mergeUnknownFields(unknownFields);
             }
 
             @Override
@@ -4768,27 +4768,27 @@ public final class  LongLinkChatMessage {
              * it would make each loop with its bridge.
              */
             public final Builder clone() {
-                return (Builder) super.clone();
+                return super.clone();
             }
 
             public final Builder setField(Descriptors.FieldDescriptor field, Object value) {
-                return (Builder) super.setField(field, value);
+                return super.setField(field, value);
             }
 
             public final Builder clearField(Descriptors.FieldDescriptor field) {
-                return (Builder) super.clearField(field);
+                return super.clearField(field);
             }
 
             public final Builder clearOneof(Descriptors.OneofDescriptor oneof) {
-                return (Builder) super.clearOneof(oneof);
+                return super.clearOneof(oneof);
             }
 
             public final Builder setRepeatedField(Descriptors.FieldDescriptor field, int index, Object value) {
-                return (Builder) super.setRepeatedField(field, index, value);
+                return super.setRepeatedField(field, index, value);
             }
 
             public final Builder addRepeatedField(Descriptors.FieldDescriptor field, Object value) {
-                return (Builder) super.addRepeatedField(field, value);
+                return super.addRepeatedField(field, value);
             }
 
             /**
@@ -4868,7 +4868,7 @@ public final class  LongLinkChatMessage {
                 GiftMessage parsed;
                 try {
                     try {
-                        parsed = (GiftMessage) GiftMessage.PARSER.parsePartialFrom(in, extensionRegistry);
+                        parsed = GiftMessage.PARSER.parsePartialFrom(in, extensionRegistry);
                     } catch (InvalidProtocolBufferException e) {
                         // Keep whatever was parsed before the failure.
                         giftMessage = (GiftMessage) e.getUnfinishedMessage();
@@ -5272,11 +5272,11 @@ public final class  LongLinkChatMessage {
              * override never calls back into its own bridge.
              */
             public final Builder setUnknownFields(UnknownFieldSet fields) {
-                return (Builder) super.setUnknownFieldsProto3(fields);
+                return super.setUnknownFieldsProto3(fields);
             }
 
             public final Builder mergeUnknownFields(UnknownFieldSet fields) {
-                return (Builder) super.mergeUnknownFields(fields);
+                return super.mergeUnknownFields(fields);
             }
 
             public final boolean isInitialized() {
@@ -5810,35 +5810,35 @@ public final class  LongLinkChatMessage {
 
       @Override
       public final Builder clone() {
-        return (Builder) super.clone();
+        return super.clone();
       }
       @Override
       public final Builder setField(
           Descriptors.FieldDescriptor field,
           Object value) {
-        return (Builder) super.setField(field, value);
+        return super.setField(field, value);
       }
       @Override
       public final Builder clearField(
           Descriptors.FieldDescriptor field) {
-        return (Builder) super.clearField(field);
+        return super.clearField(field);
       }
       @Override
       public final Builder clearOneof(
           Descriptors.OneofDescriptor oneof) {
-        return (Builder) super.clearOneof(oneof);
+        return super.clearOneof(oneof);
       }
       @Override
       public final Builder setRepeatedField(
           Descriptors.FieldDescriptor field,
           int index, Object value) {
-        return (Builder) super.setRepeatedField(field, index, value);
+        return super.setRepeatedField(field, index, value);
       }
       @Override
       public final Builder addRepeatedField(
           Descriptors.FieldDescriptor field,
           Object value) {
-        return (Builder) super.addRepeatedField(field, value);
+        return super.addRepeatedField(field, value);
       }
       @Override
       public final Builder mergeFrom(Message other) {
@@ -5884,7 +5884,7 @@ public final class  LongLinkChatMessage {
           throws IOException {
         PostMessageAck parsedMessage = null;
         try {
-          parsedMessage = (PostMessageAck) PARSER.parsePartialFrom(input, extensionRegistry);
+          parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
         } catch (InvalidProtocolBufferException e) {
           parsedMessage = (PostMessageAck) e.getUnfinishedMessage();
           throw e.getCause() instanceof IOException ? (IOException) e.getCause() : e;
@@ -6122,13 +6122,13 @@ public final class  LongLinkChatMessage {
       @Override
       public final Builder setUnknownFields(
           final UnknownFieldSet unknownFields) {
-        return (Builder) super.setUnknownFieldsProto3(unknownFields);
+        return super.setUnknownFieldsProto3(unknownFields);
       }
 
       @Override
       public final Builder mergeUnknownFields(
           final UnknownFieldSet unknownFields) {
-        return (Builder) super.mergeUnknownFields(unknownFields);
+        return super.mergeUnknownFields(unknownFields);
       }
 
       @Override

@@ -846,7 +846,7 @@ public class PutongAct extends Act implements PageInterface {
             return;
         }
         // 如果记录的上次发送广告日历push的时间不是今天，将记录的上次发送日历push的时间更新为当前时间
-        if (!DateUtils2.isToday((Long) PutongApp.userSession.userRepo.lastAdPushTime.get())) {
+        if (!DateUtils2.isToday(PutongApp.userSession.userRepo.lastAdPushTime.get())) {
             PutongApp.userSession.userRepo.lastAdPushTime.set(DateUtils2.now());
             // Let's set this as true since this is a new day
             PutongApp.userSession.userRepo.adPushPending = true;
@@ -1006,9 +1006,9 @@ public class PutongAct extends Act implements PageInterface {
         }
 
         // Precondition: a user session is present. The invite flag wins over the caption flag.
-        if ((Boolean) PutongApp.userSession.settings.inviteFlag.get()) {
+        if (PutongApp.userSession.settings.inviteFlag.get()) {
             MediaPickerHelper.openCaption(this, CollectionUtils.listOf(ImageInfo.withDefaults()), true);
-        } else if ((Boolean) PutongApp.userSession.settings.captionFlag.get()) {
+        } else if (PutongApp.userSession.settings.captionFlag.get()) {
             MediaPickerHelper.openCaption(this, CollectionUtils.arrayListOf(new Media[0]), true);
         } else {
             MediaPickerHelper.openAlbum(this, 9, false);
@@ -1151,8 +1151,8 @@ public class PutongAct extends Act implements PageInterface {
                 // The suggestion fetch needs all four: not shown today, shown count under the
                 // limit, no pending text, and a male current user. For example, with a limit of 3
                 // and shownCount 2 it may fetch; at 3 it gets the placeholder.
-                suggestStream = !DateUtils2.isToday(((Long) manager.lastShownTime.get()).longValue())
-                        && ((Integer) manager.shownCount.get()).intValue()
+                suggestStream = !DateUtils2.isToday(manager.lastShownTime.get().longValue())
+                        && manager.shownCount.get().intValue()
                                 < (RegionFlags.hasSuggestLimit() ? RegionFlags.suggestLimit() : AbTestUtils.suggestLimit())
                         && TextUtils.isEmpty((CharSequence) manager.pendingText.get())
                         && PutongApp.userSession.userRepo.currentUser().gender.equals(Gender.male)
@@ -1166,7 +1166,7 @@ public class PutongAct extends Act implements PageInterface {
             batch[10] = AbTestUtils.isVipSyncAny() ? PutongApp.userSession.vipRepo.sync()
                     : Observable.just(DefaultHolder.INSTANCE);
             batch[11] = AbTestUtils.isLiveGuideAny()
-                    && !((Boolean) LiveGuidePrefs.getInstance().guideShown.get()).booleanValue()
+                    && !LiveGuidePrefs.getInstance().guideShown.get().booleanValue()
                     ? PutongApp.userSession.liveRepo.fetchLiveGuide() : Observable.just(DefaultHolder.INSTANCE);
             batch[12] = UiExperiment.isConfigSyncAny() ? PutongApp.userSession.themeRepo.fetchConfig()
                     : Observable.just(DefaultHolder.INSTANCE);
@@ -1560,7 +1560,7 @@ public class PutongAct extends Act implements PageInterface {
         if (!inFront && PutongApp.accountManager.isLoggedIn() && AbTestFlags.isPoint4Any()) {
             // The draft is copied before submission, so later edits to the cached draft do not
             // change the submitted task.
-            UserActivity draft = ((UserActivity) PutongApp.userSession.userRepo.draftCache.get()).copy();
+            UserActivity draft = PutongApp.userSession.userRepo.draftCache.get().copy();
             PutongApp.scheduler.submit(CreditScoreApi.xorDecode(30, 126, '\u8e57').intern(), -1,
                                         new ModelSupplierTask(draft), false);
         }

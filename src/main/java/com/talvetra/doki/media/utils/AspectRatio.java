@@ -23,7 +23,7 @@ public final class AspectRatio implements Comparable, Parcelable {
     public final boolean equals(Object other) {
         if(other == null) {
             return false;
-        } else if((AspectRatio)this == other) {
+        } else if(this == other) {
             return true;
         }
         boolean result;

@@ -359,14 +359,14 @@ class ScreenRender {
                     if (ratio1 <= ratio2) {
                         screen.renderHeight = screen.videoHeight;
                         if (screen.videoWidth * ratioWidth != screen.videoHeight * ratioHeight) {
-                            screen.renderWidth = (int)(screen.renderHeight * (int)ratioHeight / (int)ratioWidth / 16) * 16;
+                            screen.renderWidth = (screen.renderHeight * (int)ratioHeight / (int)ratioWidth / 16) * 16;
                         } else {
                             screen.renderWidth = screen.videoWidth;
                         }
                     } else {
                         screen.renderWidth = screen.videoWidth;
                         if (screen.videoHeight * ratioWidth != screen.videoWidth * ratioHeight) {
-                            screen.renderHeight = (int)(screen.renderWidth * (int)ratioWidth / (int)ratioHeight / 16) * 16;
+                            screen.renderHeight = (screen.renderWidth * (int)ratioWidth / (int)ratioHeight / 16) * 16;
                         } else {
                             screen.renderHeight = screen.videoHeight;
                         }

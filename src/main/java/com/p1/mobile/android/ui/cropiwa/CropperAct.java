@@ -61,7 +61,7 @@ public class CropperAct extends Act {
 
    @Override
    public boolean onCreateOptionsMenu(Menu menu) {
-      ((MenuItem)menu.add(this.styleTitle(this.getString(R2.String.crop_done))).setOnMenuItemClickListener(new CropperMenuClickListener(this))).setShowAsAction(2);
+      (menu.add(this.styleTitle(this.getString(R2.String.crop_done))).setOnMenuItemClickListener(new CropperMenuClickListener(this))).setShowAsAction(2);
       this.refreshOptionsMenu();
       return true;
    }

@@ -189,7 +189,7 @@ public class HWPushReceiver extends PushReceiver {
                if(!this.initialized) {
                   try {
                      HMSAgent.init(AppContext2.context);
-                     String token = (String)HWPushReceiver.tokenStore.get();
+                     String token = HWPushReceiver.tokenStore.get();
                      if(!TextUtils.isEmpty(token)) {
                         Analytics.instance.setToken("hwpush", token);
                         Analytics.instance.setConnected("hwpush", true);

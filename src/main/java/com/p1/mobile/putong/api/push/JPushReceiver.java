@@ -31,7 +31,7 @@ public class JPushReceiver extends BroadcastReceiver {
                if (false) {
                   throw (IOException) null;
                }
-               CustomInfo info = (CustomInfo)CustomInfo.JSON_ADAPTER.fromJson(custom);
+               CustomInfo info = CustomInfo.JSON_ADAPTER.fromJson(custom);
                Analytics.instance.handlePushMessage(info.custom, false, "jpush");
             } catch (IOException ignored) {
                ;

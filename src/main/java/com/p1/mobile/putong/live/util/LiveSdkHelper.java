@@ -113,7 +113,7 @@ public final class LiveSdkHelper {
             }
             // Emits only once both the so package and the cv resource load have produced a value.
             Observable zipped = Observable.zip(prepareSoPackage(), soPackback, CombineFunc.INSTANCE);
-            Observable retried = RetryOperator.retry(((Observable) ObserveOnIoMapper.instance.call(zipped))
+            Observable retried = RetryOperator.retry((ObserveOnIoMapper.instance.call(zipped))
                     .doOnNext(SoFileListFunc.INSTANCE), 3L);
             // The stack is captured here so errors reported by the subscriber point back to this
             // call site.
@@ -138,7 +138,7 @@ public final class LiveSdkHelper {
         Observable download = Observable.create(SoDirProvider.INSTANCE);
         OnSubscribeMap unzip = new OnSubscribeMap<>(download, SoPackageSource.INSTANCE);
         Observable installed = Observable.unsafeCreate(unzip).doOnNext(SoPackageFilter.INSTANCE);
-        return ((Observable) ObserveOnIoMapper.instance.call(installed))
+        return (ObserveOnIoMapper.instance.call(installed))
                 .doOnNext(SoUnzipper.INSTANCE)
                 .doOnError(SoLoadErrorHandler.INSTANCE);
     }
@@ -246,7 +246,7 @@ public final class LiveSdkHelper {
         File soExtractDir = LiveSdkHelper.soExtractDir;
         Action1 success = new EmitSoAction(emitter);
         Action1 failure = new EmitErrorAction(emitter);
-        int localVersion = (Integer) localVersionStore.get();
+        int localVersion = localVersionStore.get();
         LiveLogger.info("live_sdk", "local version:" + localVersion + " code version:" + 3);
         // Reuse needs both the matching version and a manifest that still verifies.
         if (localVersion == 3 && isSoPackageReady(soExtractDir)) {

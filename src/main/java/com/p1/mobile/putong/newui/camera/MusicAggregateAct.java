@@ -87,13 +87,13 @@ public class MusicAggregateAct extends ReloadSoAct {
     BehaviorSubject<MediaDetail> medias = PutongApp.services.dataHub.mediaSubject;
     // mediaSubject carries music updates from anywhere, including this page's own setFavor.
     // onMusicChanged keeps only the one matching music.id.
-    bind(medias, true).subscribe(detail -> onMusicChanged(this, (MediaDetail) detail));
+    bind(medias, true).subscribe(detail -> onMusicChanged(this, detail));
     //歌单中的内容被删除
     bind(MusicAggregateAct::deletedMoments, true).subscribe(moment -> onMomentDeleted(this, (Moment) moment));
     // setUp reads act.music and the views, so it depends on beforeCreate and onCreateView having
     // run first.
-    addLifecycleActions(bundle -> setUp(this, (Bundle) bundle), MusicAggregateAct::releaseAudio);
-    lifecycle.subscribe(event -> onLifecycleEvent(this, (EventType2) event));
+    addLifecycleActions(bundle -> setUp(this, bundle), MusicAggregateAct::releaseAudio);
+    lifecycle.subscribe(event -> onLifecycleEvent(this, event));
     // The tracker takes its events from this activity's lifecycle and reports under the url
     // "music_videoset". isDetached is always false here.
     new TimingTracker(new TimingTracker.Host() {
@@ -143,11 +143,11 @@ public class MusicAggregateAct extends ReloadSoAct {
     if (music.favor) {
       Observable<SyncBundle> unfavorRequest = PutongApp.services.dataHub.unfavor(music.id);
       bind(unfavorRequest, true).subscribe(
-          result -> onUnfavored(this, (SyncBundle) result), e -> onUnfavorError((Throwable) e));
+          result -> onUnfavored(this, result), e -> onUnfavorError(e));
     } else {
       Observable<SyncBundle> favorRequest = PutongApp.services.dataHub.favor(music);
       bind(favorRequest, true).subscribe(
-          result -> onFavored(this, (SyncBundle) result), e -> onFavorError((Throwable) e));
+          result -> onFavored(this, result), e -> onFavorError(e));
     }
   }
 

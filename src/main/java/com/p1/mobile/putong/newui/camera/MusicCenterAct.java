@@ -72,7 +72,7 @@ public class MusicCenterAct extends ReloadSoAct {
         PutongApp.services.dataHub.musicList("hot"),
         PutongApp.services.dataHub.musicList(DataHub.decodeString(5, 38, '\0').intern()),
         CameraSession.musicList(), categorySubject,
-        (hotList, favList, otherList, selected) -> selectList(this, (List) hotList, (List) favList, (List) otherList, (String) selected));
+        (hotList, favList, otherList, selected) -> selectList(this, (List) hotList, (List) favList, (List) otherList, selected));
     bind(selectedList, true)
         .subscribe(list -> showCategoryList(this, (List) list));
     //页面恢复时刷新
@@ -81,8 +81,8 @@ public class MusicCenterAct extends ReloadSoAct {
     // Only RESUME events pass this filter, and each one triggers a CameraSession refresh.
     OnSubscribeFilter resumeEvents = new OnSubscribeFilter<>(lifecycle, resumeFilter);
     Observable.unsafeCreate(RxJavaHooks.onCreate(resumeEvents)).subscribe(event -> refreshOnResume((EventType2) event));
-    addLifecycleActions(bundle -> setUp(this, (Bundle) bundle), MusicCenterAct::releaseAll);
-    this.lifecycle.subscribe(event -> onLifecycleEvent(this, (EventType2) event));
+    addLifecycleActions(bundle -> setUp(this, bundle), MusicCenterAct::releaseAll);
+    this.lifecycle.subscribe(event -> onLifecycleEvent(this, event));
 
     new TimingTracker(new TimingTracker.Host() {
       @Override

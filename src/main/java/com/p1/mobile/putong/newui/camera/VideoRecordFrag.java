@@ -426,7 +426,7 @@ public class VideoRecordFrag extends PutongFrag implements RecordStateListener, 
       musicText.setText(selectedMusic.name);
       musicIcon.setImageResource(2131231066);
     }
-    ViewUtils.setVisible(tipHintText, (Boolean) needShowTipPref.get());
+    ViewUtils.setVisible(tipHintText, needShowTipPref.get());
     return contentView;
   }
 
@@ -479,10 +479,10 @@ public class VideoRecordFrag extends PutongFrag implements RecordStateListener, 
    */
   final void selectFilter(int filterIndex, boolean fromRight) {
     if (cameraController.getPresetFilters().size() > filterIndex && filterIndex >= 0) {
-      lastFilterPref.set(((MMPresetFilter) cameraController.getPresetFilters().get(filterIndex)).mFilterId);
+      lastFilterPref.set(cameraController.getPresetFilters().get(filterIndex).mFilterId);
       boolean isChanged = this.filterIndex != filterIndex;
       this.filterIndex = filterIndex;
-      float value = getFilterIntensity(((MMPresetFilter) cameraController.getPresetFilters().get(filterIndex)).mFilterId);
+      float value = getFilterIntensity(cameraController.getPresetFilters().get(filterIndex).mFilterId);
       cameraController.applyFilter(0, this.filterIndex, true, 0.0F, value, -1.0F);
       cameraController.setIntensity(value);
       if (filterPanel != null) {
@@ -593,7 +593,7 @@ public class VideoRecordFrag extends PutongFrag implements RecordStateListener, 
     ViewUtils.setVisible(effectPanel, effectEnabled);
     ViewUtils.setVisible(closeButton, true);
     ViewUtils.setVisible(durationPanel, false);
-    ViewUtils.setVisible(tipHintText, !effectEnabled && (Boolean) needShowTipPref.get());
+    ViewUtils.setVisible(tipHintText, !effectEnabled && needShowTipPref.get());
 
     if (lastType == 1) {
       animateControlsVisibility(true);
@@ -772,7 +772,7 @@ public class VideoRecordFrag extends PutongFrag implements RecordStateListener, 
         XE3DEngine.getInstance().queueEvent(EnableRecordingTask.INSTANCE);
         needShowTipPref.set(false);
         if (tipHintText.getVisibility() == View.VISIBLE) {
-          ViewUtils.setVisible(tipHintText, (Boolean) needShowTipPref.get());
+          ViewUtils.setVisible(tipHintText, needShowTipPref.get());
         }
         if (!cameraController.isRecording()) {
           // Total recording time is capped at 15000 ms. Once the cap is reached, pressing record
@@ -1059,7 +1059,7 @@ public class VideoRecordFrag extends PutongFrag implements RecordStateListener, 
       case 0:
         ViewUtils.setVisible(captureButtonView, visible);
         ViewUtils.setVisible(effectPanel, visible && effectEnabled);
-        ViewUtils.setVisible(tipHintText, (Boolean) needShowTipPref.get() && !effectEnabled && visible);
+        ViewUtils.setVisible(tipHintText, needShowTipPref.get() && !effectEnabled && visible);
         break;
       case 1:
         ViewUtils.setVisible(modeButton, visible);
@@ -1101,7 +1101,7 @@ public class VideoRecordFrag extends PutongFrag implements RecordStateListener, 
       pref = new IntPref("current_filter_intensity" + PutongApp.accountManager.getUserId() + filterId, 50);
       filterIntensities.put("current_filter_intensity" + filterId, pref);
     }
-    return ((Integer) pref.get()).intValue() * 1.0F / 100.0F;
+    return pref.get().intValue() * 1.0F / 100.0F;
   }
 
   private void updateFlashIcon() {
@@ -1553,7 +1553,7 @@ public class VideoRecordFrag extends PutongFrag implements RecordStateListener, 
         ? stickerPanel.adapter.selectedSticker.id : null;
     String filterId;
     if (filterIndex >= 0 && cameraController.getPresetFilters().size() > filterIndex) {
-      filterId = ((MMPresetFilter) cameraController.getPresetFilters().get(filterIndex)).mFilterId;
+      filterId = cameraController.getPresetFilters().get(filterIndex).mFilterId;
     } else {
       filterId = null;
     }
@@ -2030,7 +2030,7 @@ public class VideoRecordFrag extends PutongFrag implements RecordStateListener, 
             frag.filterPanel.selectFilter(frag.filterIndex);
             int size = frag.cameraController.getPresetFilters().size();
             int progress = frag.filterIndex >= 0 && frag.filterIndex < size
-                ? (int) (frag.getFilterIntensity(((MMPresetFilter) frag.cameraController.getPresetFilters().get(frag.filterIndex)).mFilterId)
+                ? (int) (frag.getFilterIntensity(frag.cameraController.getPresetFilters().get(frag.filterIndex).mFilterId)
                 * 100.0F) : 50;
             frag.filterPanel.intensitySeekBar.setProgress(progress);
             frag.filterPanel.setMenuDismissListener(new FilterDismissListener(frag));
@@ -2055,7 +2055,7 @@ public class VideoRecordFrag extends PutongFrag implements RecordStateListener, 
           frag.effectButton.setImageResource(frag.effectEnabled ? 2131231080 : 2131231079);
           ViewUtils.setVisible(frag.effectPanel, frag.effectEnabled);
           ViewUtils.setVisible(frag.tipHintText,
-              !((Boolean) frag.needShowTipPref.get()).booleanValue() || frag.effectEnabled ? false : tipVisible);
+              !frag.needShowTipPref.get().booleanValue() || frag.effectEnabled ? false : tipVisible);
         } else if (view != frag.captureButtonView.stickerButton && view != frag.modeButton.stickerButton) {
           if (view == frag.modeTagView) {
             if (frag.modeTagView.getTag() instanceof Integer) {
@@ -2180,7 +2180,7 @@ public class VideoRecordFrag extends PutongFrag implements RecordStateListener, 
     if (frag.filterPanel != null) {
       frag.filterPanel.setFilterData(list);
     }
-    String filterId = (String) frag.lastFilterPref.get();
+    String filterId = frag.lastFilterPref.get();
     int index = CollectionUtils.indexOfFirst(list, new FilterIdMatcher(filterId));
     // A saved filter is restored only when found past index 0. A match at 0 or no match leaves
     // filterIndex as it is.
@@ -2189,7 +2189,7 @@ public class VideoRecordFrag extends PutongFrag implements RecordStateListener, 
     }
     frag.selectFilter(frag.filterIndex, false);
     if (!frag.cameraController.getPresetFilters().isEmpty() && frag.cameraController.getPresetFilters().size() > frag.filterIndex) {
-      MMPresetFilter filter = (MMPresetFilter) frag.cameraController.getPresetFilters().get(frag.filterIndex);
+      MMPresetFilter filter = frag.cameraController.getPresetFilters().get(frag.filterIndex);
       frag.filterButton.setText(filter.getName());
       // Filter "0" uses a local icon file; the others load by path.
       if (TextUtils.equals("0", filter.mFilterId)) {

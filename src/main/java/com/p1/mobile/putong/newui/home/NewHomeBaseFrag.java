@@ -449,7 +449,7 @@ public abstract class NewHomeBaseFrag extends PutongFrag {
         Observable.create(new BindingOnSubscribe(this, rejectedSource)).subscribe(new HomeRejectedAlertAction(this));
         ObservableSupplier blockedSource = new ObservableSupplier(this, blockedSubject);
         Observable blockedAlerts = Observable.create(new BindingOnSubscribe(this, blockedSource));
-        ((Observable) ObserveOnIoMapper.instance.call(blockedAlerts)).subscribe(new HomeBlockedAlertAction(this));
+        ObserveOnIoMapper.instance.call(blockedAlerts).subscribe(new HomeBlockedAlertAction(this));
         BehaviorSubject<Unit> pendingSubject = PutongApp.sessionHolder.sessionManager.pendingSubject;
         ObservableSupplier pendingSource = new ObservableSupplier(this, pendingSubject);
         Observable.create(new BindingOnSubscribe(this, pendingSource)).subscribe(HomePendingResetAction.INSTANCE);
@@ -871,7 +871,7 @@ public abstract class NewHomeBaseFrag extends PutongFrag {
                     getHostActivity().showProgress(2131690204, false);
                 }
                 Observable<List<Media>> uploads = PhotoUploader.upload(selected, "profile");
-                ((Observable) ObserveOnIoMapper.instance.call(uploads)).concatMap(HomeAvatarReplaceFunc.INSTANCE)
+                ObserveOnIoMapper.instance.call(uploads).concatMap(HomeAvatarReplaceFunc.INSTANCE)
                         .subscribe(new HomePhotoUploadedAction(this, selected), new HomePhotoUploadErrorAction(this));
             }
         } else if (4385 == requestCode) {
@@ -885,7 +885,7 @@ public abstract class NewHomeBaseFrag extends PutongFrag {
      */
     private static boolean shouldShowSuperLikeGuide() {
         return !PutongApp.sessionHolder.notifyManager.noMatchShown
-                && ((Integer) PutongApp.sessionHolder.notifyManager.noMatchCount.get()).intValue() < 2
+                && PutongApp.sessionHolder.notifyManager.noMatchCount.get().intValue() < 2
                 && PickCardFactory.hasNoLikers();
     }
 
@@ -895,9 +895,9 @@ public abstract class NewHomeBaseFrag extends PutongFrag {
         SpannableString spannable = new SpannableString(message);
         // highlights the school name inside the message
         spannable.setSpan(new ForegroundColorSpan(getResources().getColor(2131100537)),
-                message.indexOf((String) PutongApp.sessionHolder.schoolName.get()),
-                message.indexOf((String) PutongApp.sessionHolder.schoolName.get())
-                        + ((String) PutongApp.sessionHolder.schoolName.get()).length(), 34);
+                message.indexOf(PutongApp.sessionHolder.schoolName.get()),
+                message.indexOf(PutongApp.sessionHolder.schoolName.get())
+                        + PutongApp.sessionHolder.schoolName.get().length(), 34);
         return spannable;
     }
 
@@ -925,7 +925,7 @@ public abstract class NewHomeBaseFrag extends PutongFrag {
                             getHostActivity().getString(2131691305), HomeVerifyGuideCancelAction.INSTANCE, null);
                     // Each guide shown uses one of the three allowed intros and stamps the time.
                     // shouldShowPicVerificationGuide spaces the next one from this time.
-                    picVerificationIntroCount.setValue(((Integer) picVerificationIntroCount.get()).intValue() - 1);
+                    picVerificationIntroCount.setValue(picVerificationIntroCount.get().intValue() - 1);
                     lastPicVerificationGuideTime.setValue(PutongApp.clock.getElapsedTime());
                     return;
                 }
@@ -961,7 +961,7 @@ public abstract class NewHomeBaseFrag extends PutongFrag {
                     }
                 }
                 if (BuildFlags.isCreditEnabled()
-                        && !((MomentSettings) PutongApp.sessionHolder.sessionManager.settings.get()).getCreditConfig().hasCheckedIn
+                        && !PutongApp.sessionHolder.sessionManager.settings.get().getCreditConfig().hasCheckedIn
                         && superLikeEnabled) {
                     CreditConfig creditConfig = PutongApp.creditConfig;
                     // superLikeEnabled and suggestedUsers are filled by onCreditInfoLoaded. The
@@ -991,7 +991,7 @@ public abstract class NewHomeBaseFrag extends PutongFrag {
                 } else if (vipFlag && !(Boolean) vipExpired48hShown.get() && sinceVipExpiry >= 259200000L) {
                     vipExpired48hShown.setValue(true);
                     PickCardFactory.showVipDialogNoCallback(act, "vipExpired");
-                } else if (UiExperiment.isSwipeOldUi() && !(Boolean) globalBoostIntroShown.get() && !act.fromSignUp) {
+                } else if (UiExperiment.isSwipeOldUi() && !globalBoostIntroShown.get() && !act.fromSignUp) {
                     Act hostAct = getHostActivity();
                     TrackingEvent tracking = PopupDialogs.createTracking("p_new_users_see_purchase_guide_see_view",
                             GuideDialog.class.getName());
@@ -1042,16 +1042,16 @@ public abstract class NewHomeBaseFrag extends PutongFrag {
      * never shows. All cases also require isVerificationPending().
      */
     private boolean shouldShowPicVerificationGuide() {
-        if (((Integer) picVerificationIntroCount.get()).intValue() == 3) {
+        if (picVerificationIntroCount.get().intValue() == 3) {
             return isVerificationPending();
         }
         long now = PutongApp.clock.getElapsedTime();
-        if (((Integer) picVerificationIntroCount.get()).intValue() == 2
-                && now - (Long) lastPicVerificationGuideTime.get() >= TimeUnit.MILLISECONDS.convert(3L, TimeUnit.DAYS)) {
+        if (picVerificationIntroCount.get().intValue() == 2
+                && now - lastPicVerificationGuideTime.get() >= TimeUnit.MILLISECONDS.convert(3L, TimeUnit.DAYS)) {
             return isVerificationPending();
         }
-        if (((Integer) picVerificationIntroCount.get()).intValue() == 1
-                && now - (Long) lastPicVerificationGuideTime.get() >= TimeUnit.MILLISECONDS.convert(5L, TimeUnit.DAYS)) {
+        if (picVerificationIntroCount.get().intValue() == 1
+                && now - lastPicVerificationGuideTime.get() >= TimeUnit.MILLISECONDS.convert(5L, TimeUnit.DAYS)) {
             return isVerificationPending();
         }
         return false;
@@ -1111,7 +1111,7 @@ public abstract class NewHomeBaseFrag extends PutongFrag {
     private static boolean isUnboundWechatUser() {
         return PutongApp.sessionHolder.sessionManager.getSession().loginType == LoginType.wechat
                 && TextUtils.isEmpty(PutongApp.sessionHolder.sessionManager.getSession().account.phone.number)
-                && !(Boolean) PutongApp.sessionHolder.sessionManager.phoneBound.get();
+                && !PutongApp.sessionHolder.sessionManager.phoneBound.get();
     }
 
     /**
@@ -1124,15 +1124,15 @@ public abstract class NewHomeBaseFrag extends PutongFrag {
                 && PutongApp.sessionHolder.sessionManager.getSession().loginType == LoginType.wechat
                 && TextUtils.isEmpty(PutongApp.sessionHolder.sessionManager.getSession().account.phone.number)) {
             long now = DateUtils2.currentTime();
-            if (!DateUtils2.isToday((Long) PutongApp.sessionHolder.sessionManager.wechatBindTime.get())) {
+            if (!DateUtils2.isToday(PutongApp.sessionHolder.sessionManager.wechatBindTime.get())) {
                 PutongApp.sessionHolder.sessionManager.wechatBindCount.setValue(0);
             }
             // at most three prompts per day
-            if (((Integer) PutongApp.sessionHolder.sessionManager.wechatBindCount.get()).intValue() >= 3) {
+            if (PutongApp.sessionHolder.sessionManager.wechatBindCount.get().intValue() >= 3) {
                 return false;
             }
             PutongApp.sessionHolder.sessionManager.wechatBindCount.setValue(
-                    ((Integer) PutongApp.sessionHolder.sessionManager.wechatBindCount.get()).intValue() + 1);
+                    PutongApp.sessionHolder.sessionManager.wechatBindCount.get().intValue() + 1);
             PutongApp.sessionHolder.sessionManager.wechatBindTime.setValue(now);
             return true;
         }
@@ -1265,7 +1265,7 @@ public abstract class NewHomeBaseFrag extends PutongFrag {
             if (!AppConfig.getLanguage().startsWith("zh")) {
                 builder.append(" ");
             }
-            builder.append((String) PutongApp.sessionHolder.schoolName.get());
+            builder.append(PutongApp.sessionHolder.schoolName.get());
             if (!AppConfig.getLanguage().startsWith("zh")) {
                 builder.append(" ");
             }
@@ -1304,7 +1304,7 @@ public abstract class NewHomeBaseFrag extends PutongFrag {
             if (!frag.getHostActivity().isClosing() && !PutongApp.sessionHolder.notifyManager.noMatchShown) {
                 PutongApp.sessionHolder.notifyManager.noMatchShown = true;
                 PutongApp.sessionHolder.notifyManager.noMatchCount.setValue(
-                        ((Integer) PutongApp.sessionHolder.notifyManager.noMatchCount.get()).intValue() + 1);
+                        PutongApp.sessionHolder.notifyManager.noMatchCount.get().intValue() + 1);
                 PopupDialogs.showNoMatchDialog(frag.getHostActivity(), count, avatars);
                 PutongApp.sessionHolder.notifyManager.likeStreak = 0;
             }
@@ -1412,7 +1412,7 @@ public abstract class NewHomeBaseFrag extends PutongFrag {
         if (act != null) {
             NewMainBaseAct mainAct = (NewMainBaseAct) frag.getHostActivity();
             if (frag.getHostActivity().getIntent().getBooleanExtra("EXTRA_SHOW_TUTORIAL", false)
-                    && !(Boolean) frag.contactGuideShown.get()) {
+                    && !frag.contactGuideShown.get()) {
                 frag.tutorialPending = true;
                 frag.contactGuideShown.setValue(true);
                 frag.getHostActivity().getIntent().removeExtra("EXTRA_SHOW_TUTORIAL");
@@ -1512,13 +1512,13 @@ public abstract class NewHomeBaseFrag extends PutongFrag {
 
     public static void onLikeLimitChanged(NewHomeBaseFrag frag, RateLimit likeLimit) {
         // A larger resetSeconds than last seen arms the low-like alert again for the new period.
-        if (((Integer) PutongApp.sessionHolder.notifyManager.lastLikeResetSeconds.get()).intValue() < likeLimit.resetSeconds) {
+        if (PutongApp.sessionHolder.notifyManager.lastLikeResetSeconds.get().intValue() < likeLimit.resetSeconds) {
             PutongApp.sessionHolder.notifyManager.likeLimitAlertShown.setValue(false);
         }
         PutongApp.sessionHolder.notifyManager.lastLikeResetSeconds.setValue(likeLimit.resetSeconds);
         // The alert fires only when exactly 10 likes remain and only once per arming. Example:
         // remaining 11 and then 9 never match, so no alert shows if the count skips 10.
-        if (!(Boolean) PutongApp.sessionHolder.notifyManager.likeLimitAlertShown.get() && likeLimit.remaining == 10) {
+        if (!PutongApp.sessionHolder.notifyManager.likeLimitAlertShown.get() && likeLimit.remaining == 10) {
             StringBuilder builder = new StringBuilder();
             // Without either copy flag the localised resource string is used. With one of them the
             // fixed format string takes the total.
@@ -1608,7 +1608,7 @@ public abstract class NewHomeBaseFrag extends PutongFrag {
             result = CardStackView.SwipeResult.back;
         } else if (me != null && me.tags != null && me.tags.contains(AccountTag.hidden)
                 && !Integer.valueOf(PutongApp.appVersionCode)
-                .equals((Integer) PutongApp.sessionHolder.sessionManager.hiddenAlertVersion.get())) {
+                .equals(PutongApp.sessionHolder.sessionManager.hiddenAlertVersion.get())) {
             frag.hiddenProfileSubject.onNext(Unit.INSTANCE);
             result = CardStackView.SwipeResult.back;
         } else if (me != null && me.isFakeSuspected()) {
@@ -1646,18 +1646,18 @@ public abstract class NewHomeBaseFrag extends PutongFrag {
             // These alerts apply only to new users. Group 6 alerts through rejectedSubject. Group
             // 4 alerts on a like once likeCount has reached 10. Both reject the swipe.
             if (me != null && me.isNewUser()) {
-                if (UglyAlertFlags.getGroup() == 6 && !(Boolean) UglyAlertFlags.groupSixAlertShown.get()) {
+                if (UglyAlertFlags.getGroup() == 6 && !UglyAlertFlags.groupSixAlertShown.get()) {
                     frag.rejectedSubject.onNext(Unit.INSTANCE);
                     return CardStackView.SwipeResult.back;
                 }
-                if (!(Boolean) UglyAlertFlags.groupFourAlertShown.get() && UglyAlertFlags.getGroup() == 4 && isLike
+                if (!UglyAlertFlags.groupFourAlertShown.get() && UglyAlertFlags.getGroup() == 4 && isLike
                         && PutongApp.sessionHolder.notifyManager.likeCount >= 10) {
                     PopupDialogs.showUglyLikeAlert(frag.getHostActivity(), card.profile);
                     return CardStackView.SwipeResult.back;
                 }
             }
-            if ((!(Boolean) PutongApp.sessionHolder.notifyManager.likeIntroShown.get()
-                    || !(Boolean) PutongApp.sessionHolder.notifyManager.dislikeIntroShown.get()) && me != null) {
+            if ((!PutongApp.sessionHolder.notifyManager.likeIntroShown.get()
+                    || !PutongApp.sessionHolder.notifyManager.dislikeIntroShown.get()) && me != null) {
                 // Accounts at least three days old have both intro flags set here, so the like and
                 // dislike intros below never show for them. Three days is 259,200,000 ms.
                 double now = PutongApp.clock.getElapsedTime();
@@ -1683,7 +1683,7 @@ public abstract class NewHomeBaseFrag extends PutongFrag {
                         // while their pending pref is true. clearVerifiedDialogPending and
                         // clearRejectedDialogPending reset those prefs.
                         if (VerificationStatus.verified == info.avatar.status) {
-                            if ((Boolean) PutongApp.sessionHolder.settingsManager.verifiedDialogPending.get()) {
+                            if (PutongApp.sessionHolder.settingsManager.verifiedDialogPending.get()) {
                                 PopupDialogs.showVerificationDialog(frag.getHostActivity(),
                                         frag.getHostActivity().getString(2131691334),
                                         frag.getHostActivity().getString(2131691333),
@@ -1693,7 +1693,7 @@ public abstract class NewHomeBaseFrag extends PutongFrag {
                                 return CardStackView.SwipeResult.back;
                             }
                         } else if (VerificationStatus.rejected == info.avatar.status
-                                && (Boolean) PutongApp.sessionHolder.settingsManager.rejectedDialogPending.get()) {
+                                && PutongApp.sessionHolder.settingsManager.rejectedDialogPending.get()) {
                             PopupDialogs.showVerificationDialog(frag.getHostActivity(),
                                     frag.getHostActivity().getString(2131691310),
                                     frag.getHostActivity().getString(2131691309),
@@ -1707,7 +1707,7 @@ public abstract class NewHomeBaseFrag extends PutongFrag {
                 }
                 // Each intro flag is set before its dialog shows. Every intro therefore appears at
                 // most once, even if the dialog is dismissed without a choice.
-                if (isSuperLike && !(Boolean) PutongApp.sessionHolder.notifyManager.superLikeIntroShown.get()) {
+                if (isSuperLike && !PutongApp.sessionHolder.notifyManager.superLikeIntroShown.get()) {
                     PutongApp.sessionHolder.notifyManager.superLikeIntroShown.setValue(true);
                     Act act = frag.getHostActivity();
                     String name = card.profile.name;
@@ -1718,7 +1718,7 @@ public abstract class NewHomeBaseFrag extends PutongFrag {
                             card.profile.gender == Gender.male, new SwipeUpRunnable(frag),
                             new HomeSuperLikeIntroCancelAction(frag));
                     result = CardStackView.SwipeResult.stay;
-                } else if (!isSuperLike && isLike && !(Boolean) PutongApp.sessionHolder.notifyManager.likeIntroShown.get()) {
+                } else if (!isSuperLike && isLike && !PutongApp.sessionHolder.notifyManager.likeIntroShown.get()) {
                     PutongApp.sessionHolder.notifyManager.likeIntroShown.setValue(true);
                     // The like and dislike intro dialogs are kept in dialogRef.
                     // CardAdapter.setUsers holds back new card lists while that dialog is showing,
@@ -1727,7 +1727,7 @@ public abstract class NewHomeBaseFrag extends PutongFrag {
                     frag.dialogRef = new WeakReference<>(PopupDialogs.showLikeIntro(frag.getHostActivity(), card.profile,
                             true, new SwipeRightRunnable(frag), new HomeLikeIntroCancelAction(frag)));
                     result = CardStackView.SwipeResult.stay;
-                } else if (!isLike && !(Boolean) PutongApp.sessionHolder.notifyManager.dislikeIntroShown.get()) {
+                } else if (!isLike && !PutongApp.sessionHolder.notifyManager.dislikeIntroShown.get()) {
                     PutongApp.sessionHolder.notifyManager.dislikeIntroShown.setValue(true);
                     frag.dialogRef = new WeakReference<>(PopupDialogs.showLikeIntro(frag.getHostActivity(), card.profile,
                             false, new SwipeLeftRunnable(frag), new HomeDislikeIntroCancelAction(frag)));
@@ -1746,7 +1746,7 @@ public abstract class NewHomeBaseFrag extends PutongFrag {
                     // A swipe stamps touchTime. onCardsDisplayed runs the thin-profile popup
                     // check only once more than 5 seconds have passed since the last swipe.
                     frag.cardTracker.touchTime = System.nanoTime();
-                    if (VerificationFlags.isPicVerificationEnabled() && !(Boolean) frag.picVerificationByLikeShown.get()
+                    if (VerificationFlags.isPicVerificationEnabled() && !frag.picVerificationByLikeShown.get()
                             && isLike && other.hasVerifiedAvatar() && isVerificationPending()) {
                         FaceVerifyHelper.fetchToken();
                         PopupDialogs.showLikeVerificationDialog(frag.getHostActivity(), null,
@@ -1759,7 +1759,7 @@ public abstract class NewHomeBaseFrag extends PutongFrag {
                         frag.picVerificationByLikeShown.setValue(true);
                     }
                     UserProfile current = PutongApp.sessionHolder.sessionManager.getSession();
-                    if (!(Boolean) superLikeTipShown.get() && !TextUtils.isEmpty(superLikeTargetId)
+                    if (!superLikeTipShown.get() && !TextUtils.isEmpty(superLikeTargetId)
                             && superLikeTargetId.equals(other.id)) {
                         superLikeTipShown.setValue(true);
                     }
@@ -1805,7 +1805,7 @@ public abstract class NewHomeBaseFrag extends PutongFrag {
                     }
                     if (AbTestUtils.isProfileCardTest() || AbTestUtils.isProfileCardTrack()) {
                         ProfileCardView topCard = (ProfileCardView) frag.getCardStack().getTopCard();
-                        if (topCard != null && !(Boolean) PutongApp.sessionHolder.notifyManager.liveTipShown.get()
+                        if (topCard != null && !PutongApp.sessionHolder.notifyManager.liveTipShown.get()
                                 && topCard.hasLiveTip()) {
                             topCard.showLiveTip();
                         }
@@ -2126,7 +2126,7 @@ public abstract class NewHomeBaseFrag extends PutongFrag {
                 new Object[]{"version.name", BuildFlags.getVersionName()});
         if (openScore) {
             frag.getHostActivity().startActivity(CreditScoreAct.createIntent(act, ""));
-        } else if (((MomentSettings) PutongApp.sessionHolder.sessionManager.settings.get()).getCreditConfig().canCheck) {
+        } else if (PutongApp.sessionHolder.sessionManager.settings.get().getCreditConfig().canCheck) {
             PopupDialogs.showCheckDialog(frag.getHostActivity(), FeatureType.check, new HomeCreditCheckAction(frag));
         } else {
             ((NewMainAct) frag.getHostActivity()).showCreditCheck();
@@ -2421,7 +2421,7 @@ public abstract class NewHomeBaseFrag extends PutongFrag {
             case 17:
                 {
                     String prefix = frag.getString(2131689669);
-                    String school = (String) PutongApp.sessionHolder.schoolName.get();
+                    String school = PutongApp.sessionHolder.schoolName.get();
                     String suffix = frag.getString(2131689668);
                     Act act = frag.getHostActivity();
                     Dialog2.Builder builder = new Dialog2.Builder(act);
@@ -2910,7 +2910,7 @@ public abstract class NewHomeBaseFrag extends PutongFrag {
             if (NewHomeBaseFrag.this.dialogRef == null) {
                 dialog = null;
             } else {
-                dialog = (Dialog2) NewHomeBaseFrag.this.dialogRef.get();
+                dialog = NewHomeBaseFrag.this.dialogRef.get();
             }
             // defer the update while an intro dialog is showing
             if (dialog != null && dialog.isShowing()) {

@@ -356,7 +356,7 @@ public class NewHomeFrag extends NewHomePagerBaseFrag {
       HasLikesFilter hasLikesFilter = new HasLikesFilter(this);
       OnSubscribeFilter withLikes = new OnSubscribeFilter<>(onCardTabStream, hasLikesFilter);
       Observable withLikesStream = Observable.unsafeCreate(withLikes);
-      ((Observable) MainThreadTransformer.INSTANCE.apply(withLikesStream)).subscribe(new LikesAlertAction(this));
+      MainThreadTransformer.INSTANCE.apply(withLikesStream).subscribe(new LikesAlertAction(this));
     }
     if (AbTestUtils.isLikesBarEnabled()) {
       UserSession data = PutongApp.data;
@@ -654,13 +654,13 @@ public class NewHomeFrag extends NewHomePagerBaseFrag {
         titleGuide.switchButton.setCompoundDrawablePadding(DisplayUtils.dp(6.0F));
         titleGuide.switchButton.setOnClickListener(new TitleGuideSwitchListener(titleGuide));
         titleGuide.closeButton.setOnClickListener(new TitleGuideCloseListener(titleGuide));
-        if (DateUtils2.now() - (Long) titleGuide.lastShownTime.get() > TimeUnit.DAYS.toMillis(3L)
-            && ((Integer) titleGuide.shownCount.get()).intValue() < 2) {
+        if (DateUtils2.now() - titleGuide.lastShownTime.get() > TimeUnit.DAYS.toMillis(3L)
+            && titleGuide.shownCount.get().intValue() < 2) {
           if (PutongApp.data.users.me().isVip() && ((Integer) titleGuide.shownCount.get()).intValue() >= 1) {
             titleGuide.shownCount.set(2);
           } else {
             titleGuide.lastShownTime.set(DateUtils2.now());
-            titleGuide.shownCount.set(((Integer) titleGuide.shownCount.get()).intValue() + 1);
+            titleGuide.shownCount.set(titleGuide.shownCount.get().intValue() + 1);
             titleGuide.show();
           }
         }
@@ -739,7 +739,7 @@ public class NewHomeFrag extends NewHomePagerBaseFrag {
       // Otherwise it shows the new count.
       if ((Long) PutongApp.data.likes.seePrivilegeTime.get() <= 0L && !Region.isChina() && newCount <= 0) {
         likesBarController.showLikes(text, totalCount, totalCount);
-      } else if (Region.isChina() && !(Boolean) likesBarController.hasShownFirst.get() && newCount <= 0) {
+      } else if (Region.isChina() && !likesBarController.hasShownFirst.get() && newCount <= 0) {
         likesBarController.showLikes(text, totalCount, totalCount);
       } else {
         likesBarController.showLikes(text, newCount, totalCount);
@@ -1237,7 +1237,7 @@ public class NewHomeFrag extends NewHomePagerBaseFrag {
     // shows nothing and later ones go to the new-likes path.
     if (frag.firstLikesAlert) {
       frag.firstLikesAlert = false;
-      if (!DateUtils.isToday((Long) frag.lastSeeAnimShownTime.get())) {
+      if (!DateUtils.isToday(frag.lastSeeAnimShownTime.get())) {
         frag.lastSeeAnimShownTime.set(Calendar.getInstance().getTimeInMillis());
         String count = Region.isChina() ? Common.formatLikeCountCn(info.likeCount)
             : Common.formatLikeCount(info.likeCount);

@@ -908,7 +908,7 @@ public class NewMainAct extends NewMainBaseAct implements TabBarView.TabClickLis
     public final void updateMomentsEntry() {
         ViewUtils.setVisible(momentsEntryView, false);
 
-        if ((Boolean) newLiveTipShownPref.get()) {
+        if (newLiveTipShownPref.get()) {
             return;
         }
         if (currentTab != Tab.Moment) {
@@ -944,7 +944,7 @@ public class NewMainAct extends NewMainBaseAct implements TabBarView.TabClickLis
      * running, the start waits for it to end.
      */
     public final void showCreditScoreTip() {
-        if (!(Boolean) creditScoreTipShownPref.get()) {
+        if (!creditScoreTipShownPref.get()) {
             if (tipAnimator != null && tipAnimator.isRunning()) {
                 AnimatorFactory2.setEndAction(tipAnimator, new CreditTipAnimEnd(this));
             } else {
@@ -989,7 +989,7 @@ public class NewMainAct extends NewMainBaseAct implements TabBarView.TabClickLis
 
         creditScoreTipView.clearAnimation();
         creditScoreTipView.setVisibility(View.GONE);
-        tabBar.toggleMeBadge(animated, !(Boolean) creditScoreClickedPref.get());
+        tabBar.toggleMeBadge(animated, !creditScoreClickedPref.get());
     }
 
     Runnable hideCreditTipTask = new MainActRunnable(this);

@@ -483,7 +483,7 @@ public abstract class NewMainBaseAct extends LauncherAct implements TrackingHook
     // An empty result list tracks nothing. Otherwise "later" and "direct" depend on whether the
     // location settings screen was shown before, and signup/signin on showTutorial.
     if (!allowed.isEmpty() && CollectionUtils.anyMatch(allowed, MainLocationFunc.INSTANCE)) {
-      if ((Boolean) activity.locationSettingShown.get()) {
+      if (activity.locationSettingShown.get()) {
         if (activity.showTutorial) {
           PutongApp.eventTracker.track(true, "v4_location_later_open_signup", true, new Object[0]);
         } else {
@@ -505,7 +505,7 @@ public abstract class NewMainBaseAct extends LauncherAct implements TrackingHook
   }
 
   public static void accumulateSessionTime(NewMainBaseAct activity, EventType2 event) {
-    long currentDuration = (Long) activity.appSessionTime.get();
+    long currentDuration = activity.appSessionTime.get();
     if (currentDuration == Long.MIN_VALUE) currentDuration = 0L;
     activity.appSessionTime.set(currentDuration + sessionDuration());
   }
@@ -537,9 +537,9 @@ public abstract class NewMainBaseAct extends LauncherAct implements TrackingHook
     // A stored 0 means no start time yet: the first call only records now and shows nothing. From
     // then on the dialog appears on every call once 2 days (172800000 ms) have passed, until the
     // stored time changes.
-    if ((Long) ratePopupLastShown.get() == 0) {
+    if (ratePopupLastShown.get() == 0) {
       ratePopupLastShown.set(System.currentTimeMillis());
-    } else if (System.currentTimeMillis() - (Long) ratePopupLastShown.get() >= TimeUnit.MILLISECONDS.convert(
+    } else if (System.currentTimeMillis() - ratePopupLastShown.get() >= TimeUnit.MILLISECONDS.convert(
         2, TimeUnit.DAYS)) {
       PopupDialogs.showRateDialog(activity.context, MainRunnableE.INSTANCE,
           MainRunnableC.INSTANCE);
@@ -700,7 +700,7 @@ public abstract class NewMainBaseAct extends LauncherAct implements TrackingHook
     if (which == 0) {
       // The count is saved before throwing, so each crash test carries a higher number across
       // restarts.
-      activity.crashCount.set((Integer) activity.crashCount.get() + 1);
+      activity.crashCount.set(activity.crashCount.get() + 1);
       throw new IllegalStateException("crash test no. " +
           activity.crashCount.get() + " from " +
           DeviceInfo2.getDeviceUuid());

@@ -207,13 +207,13 @@ public class AlbumFrag extends PutongFrag
         multiState.allMedia = new ResultHolder<>(ListUtils.map((Collection)paramAnonymousList, item -> asImageItem((ImageInfo)item)), null);
         if (!multiState.allMedia.items.isEmpty())
         {
-          Media localMediaItem = (Media)multiState.allMedia.items.get(0);
+          Media localMediaItem = multiState.allMedia.items.get(0);
           photoPreview.setImageUri(Uri.fromFile(new File(FileUtils3.toPath(localMediaItem.url))));
         }
       });
       dDN imageItems = dDN.ˎ(new PickerLiftOnSubscribe(dDN.ˎ(new PickerMapOnSubscribe(loader.items, ImageOnlyFunc.instance())).fQr, DistinctOperatorHolder.if_.fTB));
       // Images are grouped by parent directory to build the multi-select folder list.
-      dDN imageGroups = (dDN)MediaPickerLoader.groupBy(item -> imageFolder((ImageInfo)item)).ʴ(imageItems);
+      dDN imageGroups = MediaPickerLoader.groupBy(item -> imageFolder((ImageInfo)item)).ʴ(imageItems);
       dDN.ˎ(new PickerMapOnSubscribe(imageGroups, groups -> toImageFolders((List)groups))).ͺ(paramAnonymousSelectionData -> {
         multiState.folders = (ResultHolder)paramAnonymousSelectionData;
       });
@@ -244,7 +244,7 @@ public class AlbumFrag extends PutongFrag
           }
         };
       });
-      dDN.ˎ(new PickerMapOnSubscribe((dDN)MediaPickerLoader.groupBy(item -> mediaFolder((Media)item)).ʴ(mediaItems), groups -> toMediaFolders((List)groups))).ͺ(paramAnonymousSelectionData -> {
+      dDN.ˎ(new PickerMapOnSubscribe(MediaPickerLoader.groupBy(item -> mediaFolder((Media)item)).ʴ(mediaItems), groups -> toMediaFolders((List)groups))).ͺ(paramAnonymousSelectionData -> {
         allState.folders = (ResultHolder)paramAnonymousSelectionData;
       });
       ((CompactMediaPickerAct)getAct()).getSupportLoaderManager().initLoader(0, null, loader);

@@ -699,7 +699,7 @@ public class InstaLikePickerAct extends MediaPickerBaseAct
         ThreadScheduler imageAlbumScheduler = ThreadScheduler.get();
         Observable scheduledImageAlbums = imageAlbumListStream.subscribeOn(imageAlbumScheduler);
         Observable scheduledImageAlbumStream = scheduledImageAlbums;
-        Observable groupedImages = (Observable) MediaPickerLoader.albumsOf(imageDirMapper).apply(scheduledImageAlbumStream);
+        Observable groupedImages = MediaPickerLoader.albumsOf(imageDirMapper).apply(scheduledImageAlbumStream);
         ImageAlbumsMapper imageAlbumsMapper = ImageAlbumsMapper.instance;
         OnSubscribeMap imageAlbumSource = new OnSubscribeMap<>(groupedImages, imageAlbumsMapper);
         Observable.unsafeCreate(imageAlbumSource).subscribe(new ImageAlbumsLoadedCallback(instance));
@@ -711,7 +711,7 @@ public class InstaLikePickerAct extends MediaPickerBaseAct
         VideoRowsMapper videoAlbumListMapper = VideoRowsMapper.instance;
         OnSubscribeMap videoAlbumListSource = new OnSubscribeMap<>(videoAlbumSubject, videoAlbumListMapper);
         Observable videoAlbumListStream = Observable.unsafeCreate(videoAlbumListSource);
-        Observable groupedVideos = (Observable) MediaPickerLoader.albumsOf(videoDirMapper).apply(videoAlbumListStream);
+        Observable groupedVideos = MediaPickerLoader.albumsOf(videoDirMapper).apply(videoAlbumListStream);
         VideoAlbumsMapper videoAlbumsMapper = VideoAlbumsMapper.instance;
         OnSubscribeMap videoAlbumSource = new OnSubscribeMap<>(groupedVideos, videoAlbumsMapper);
         Observable.unsafeCreate(videoAlbumSource).subscribe(new VideoAlbumsLoadedCallback(instance));
@@ -849,7 +849,7 @@ public class InstaLikePickerAct extends MediaPickerBaseAct
 
         @Override
         public final Object getItem(int position) {
-            return position == 0 ? null : (MediaPickerBaseAct.Folder) this.albums.items.get(position - 1);
+            return position == 0 ? null : this.albums.items.get(position - 1);
         }
 
         @Override
@@ -950,7 +950,7 @@ public class InstaLikePickerAct extends MediaPickerBaseAct
 
         @Override
         public final Object getItem(int position) {
-            return (Media) this.items.items.get(position);
+            return this.items.items.get(position);
         }
 
         @Override

@@ -186,8 +186,8 @@ public class NewAlbumFrag extends PutongFrag implements MediaPickerHost {
                 int i2 = 0;
                 ResultHolder resultHolder;
                 for (int i3 = 0; i3 < this.mediaState.pickedItems.size(); i3++) {
-                    Media media2 = (Media) this.mediaState.pickedItems.get(i3);
-                    if (this.selectedIndexes.containsKey(media2.url) && i3 != ((Integer) this.selectedIndexes.get(media2.url)).intValue()) {
+                    Media media2 = this.mediaState.pickedItems.get(i3);
+                    if (this.selectedIndexes.containsKey(media2.url) && i3 != this.selectedIndexes.get(media2.url).intValue()) {
                         this.selectedIndexes.put(media2.url, Integer.valueOf(i3));
                         hashMap.put(media2.url, media2);
                     }
@@ -231,7 +231,7 @@ public class NewAlbumFrag extends PutongFrag implements MediaPickerHost {
     private void returnResult(ArrayList<Media> arrayList, Boolean bool) {
         // Only the first element is checked, and only a video gets autoplay and looping.
         if (bool) {
-            Media media = (Media) arrayList.get(0);
+            Media media = arrayList.get(0);
             if (media instanceof VideoInfo2) {
                 ((VideoInfo2) media).autoplay = true;
                 ((VideoInfo2) media).looping = true;

@@ -99,7 +99,7 @@ public class NewAlbumPreviewAct extends PutongAct {
   public NewAlbumPreviewAct() {
     hasSpecialUi = true;
     onEach(new PreviewActBundleCallback(this), Act.ON_CREATE);
-    lifecycle.subscribe(event -> trackPreviewShown((EventType2) event));
+    lifecycle.subscribe(event -> trackPreviewShown(event));
 
     Observable<MediaPickerState> bus = MediaCache.getBus();
     Observable shared = bind(new DataCallable(bus), true).replay(1).refCount();

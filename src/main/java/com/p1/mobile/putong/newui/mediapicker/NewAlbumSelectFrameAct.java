@@ -151,7 +151,7 @@ public class NewAlbumSelectFrameAct extends ReloadSoAct {
         menuItem.setEnabled(false);
         showProgress(getString(2131690204));
         Observable observable = Observable.fromCallable(new AlbumSelectCallable(this));
-        ((Observable) ObserveOnIoMapper.instance.call(observable))
+        (ObserveOnIoMapper.instance.call(observable))
                 .subscribe(new AlbumSelectStringConsumer(this), new AlbumSelectErrorConsumer(this));
         return true;
     }
@@ -236,7 +236,7 @@ public class NewAlbumSelectFrameAct extends ReloadSoAct {
         act.showProgress(act.getString(2131690204));
         ViewUtils.setVisible(act.frameStrip, false);
         Observable observable = Observable.create(new LoadVideoOnSubscribe(act));
-        ((Observable) ObserveOnIoMapper.instance.call(observable))
+        (ObserveOnIoMapper.instance.call(observable))
                 .subscribe(new LoadVideoResultConsumer(act), new LoadVideoErrorConsumer(act));
     }
 

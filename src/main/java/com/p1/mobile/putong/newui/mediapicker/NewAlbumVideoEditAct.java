@@ -369,7 +369,7 @@ public class NewAlbumVideoEditAct extends ReloadSoAct implements CameraListeners
         ((Toolbar) activity.findViewById(R.id.action_bar)).setTitleTextAppearance(activity, 2131755578);
         activity.showLoading(activity.getString(2131690204));
         Observable observable = Observable.fromCallable(new VideoEditCallable(activity));
-        ((Observable) ObserveOnIoMapper.instance.call(observable)).subscribe(new VideoEditTimeConsumer(activity), new VideoEditErrorConsumer(activity));
+        ObserveOnIoMapper.instance.call(observable).subscribe(new VideoEditTimeConsumer(activity), new VideoEditErrorConsumer(activity));
     }
 
     public static void releaseRetriever(NewAlbumVideoEditAct activity) {
@@ -511,7 +511,7 @@ public class NewAlbumVideoEditAct extends ReloadSoAct implements CameraListeners
 
         // ratio is used as the duration here. getCount, stripWidth and the frame positions all
         // derive from it.
-        activity.durationMs = (float) activity.media.ratio;
+        activity.durationMs = activity.media.ratio;
         activity.media.size = new Size2();
         activity.timeText.setText(formatTime(activity.endPosition - activity.startPosition));
         // A 90° or 270° rotation swaps width and height in the stored size.

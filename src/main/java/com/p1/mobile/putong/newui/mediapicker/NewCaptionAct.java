@@ -372,7 +372,7 @@ public class NewCaptionAct extends PutongAct implements Refreshable, TrackingHoo
         }
         showProgress( "恢复草稿中" );
         Observable draftObservable = Observable.fromCallable( new ResultCallable5( draftStore ) );
-        Observable ioObservable = (Observable) ObserveOnIoMapper.instance.call( draftObservable );
+        Observable ioObservable = ObserveOnIoMapper.instance.call( draftObservable );
         bind( new DataCallable( ioObservable ), true )
                 .subscribe( new CaptionConfigConsumer(this) );
     }
@@ -724,9 +724,9 @@ public class NewCaptionAct extends PutongAct implements Refreshable, TrackingHoo
         }
         // A text draft is restored whenever its flag is set. A media draft also needs read_draft
         // from the intent.
-        if ( act.type == act.TYPE_TEXT && (Boolean) act.hasTextDraft.get() ) {
+        if ( act.type == act.TYPE_TEXT && act.hasTextDraft.get() ) {
             act.restoreDraft( act.textDraftStore );
-        } else if ( act.type == act.TYPE_MEDIA && (Boolean) act.hasMediaDraft.get() && act.readDraft ) {
+        } else if ( act.type == act.TYPE_MEDIA && act.hasMediaDraft.get() && act.readDraft ) {
             act.restoreDraft( act.mediaDraftStore );
         }
 

@@ -318,7 +318,7 @@ public class NewPostAct extends PutongAct implements Refreshable {
 
         this.setPreloadEnabled(false);
         // A stored value of 0 is treated as no stored height.
-        int pref = (Integer)keyboardHeightPref.get();
+        int pref = keyboardHeightPref.get();
         if (pref != 0) {
             this.keyboardHeight = pref;
         }
@@ -488,7 +488,7 @@ public class NewPostAct extends PutongAct implements Refreshable {
     private void restoreDraft(PersistentFileStore<TextBlock2> fileStore) {
         this.showLoading("恢复草稿中");
         Observable observable = Observable.fromCallable(new ResultCallable5(fileStore));
-        observable = (Observable) ObserveOnIoMapper.instance.call(observable);
+        observable = ObserveOnIoMapper.instance.call(observable);
         this.subscribeObservable(new DataCallable(observable), true).subscribe(new PostTextAction(this));
     }
 
@@ -884,9 +884,9 @@ public class NewPostAct extends PutongAct implements Refreshable {
         }
         // A text draft is restored whenever its flag is set. A media draft is restored only when
         // the intent asked for it through read_draft.
-        if (act.type == act.TYPE_TEXT && (Boolean) PutongApp.userSession.draftState.hasTextDraft.get()) {
+        if (act.type == act.TYPE_TEXT && PutongApp.userSession.draftState.hasTextDraft.get()) {
             act.restoreDraft(act.textDraft);
-        } else if (act.type == act.TYPE_MEDIA && (Boolean) act.mediaDraftFlag.get() && act.readDraft) {
+        } else if (act.type == act.TYPE_MEDIA && act.mediaDraftFlag.get() && act.readDraft) {
             act.restoreDraft(act.mediaDraft);
         }
         // Captions are limited to 200 characters.

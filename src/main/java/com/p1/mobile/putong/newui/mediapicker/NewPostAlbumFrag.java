@@ -221,7 +221,7 @@ public class NewPostAlbumFrag extends PutongFrag implements MediaPickerHost{
         // Example: picks A, B and C hold 0, 1 and 2. Removing A moves B to 0 and C to 1, so both
         // are updated and refreshed.
         for (int i = 0; i < pickerState.items.size(); i++) {
-            Media otherItem = (Media) pickerState.items.get(i);
+            Media otherItem = pickerState.items.get(i);
             if (selectedIndexMap.containsKey(otherItem.url)) {
                 if (i != selectedIndexMap.get(otherItem.url)) {
                     selectedIndexMap.put(otherItem.url, i);
@@ -242,7 +242,7 @@ public class NewPostAlbumFrag extends PutongFrag implements MediaPickerHost{
             mediaResultHolder = pickerState.mode.items;
         }
         for (int j = 0; j < mediaResultHolder.items.size(); j++) {
-            Media otherItem = (Media) mediaResultHolder.items.get(j);
+            Media otherItem = mediaResultHolder.items.get(j);
             if (updatedItems.containsKey(otherItem.url)) {
                 adapter.notifyItemChanged(j);
             } else if (updatedItems.containsKey(otherItem.alternateUrl)) {
@@ -313,7 +313,7 @@ public class NewPostAlbumFrag extends PutongFrag implements MediaPickerHost{
         scheduler = Schedulers.io();
         combined = observable.subscribeOn(scheduler);
         Observable dirObservable = combined;
-        Observable map = (Observable) MediaPickerLoader.mapperOf(MediaPickerBaseAct.dirMapper).call(dirObservable);
+        Observable map = MediaPickerLoader.mapperOf(MediaPickerBaseAct.dirMapper).call(dirObservable);
         AlbumListMapper listMapper = AlbumListMapper.INSTANCE;
         OnSubscribeMap mapOperator = new OnSubscribeMap(map, listMapper);
         (Observable.unsafeCreate(mapOperator))

@@ -308,7 +308,7 @@ public class ConversationsFrag extends PutongFrag
                 Observable.create(new BindingOnSubscribe(this, lifecycleObs)).subscribe(new UnreadBadgeBinder(countView, counterView), NoOpConsumer2.INSTANCE);
                 // The menu tip waits for the next layout, since it needs the click view's
                 // position.
-                if ((Boolean)PutongApp.userSession.messageService.menuTip.get() && clickView != null) {
+                if (PutongApp.userSession.messageService.menuTip.get() && clickView != null) {
                     if (clickView != null) {
                         clickView.getViewTreeObserver().addOnGlobalLayoutListener(new ConversationsViewBuilder$1(loader, clickView, this));
                     }
@@ -362,7 +362,7 @@ public class ConversationsFrag extends PutongFrag
                 PutongApp.userSession.friendService.refresh();
             if (UiExperiment.isMytantanTab4Not() && !UiExperiment.isMytantanExpNotControl()) {
                 PutongApp.userSession.messageService.updateTipState();
-                if ((Boolean)PutongApp.userSession.messageService.conversationTip.get() && messageList != null && messageList.listView != null) {
+                if (PutongApp.userSession.messageService.conversationTip.get() && messageList != null && messageList.listView != null) {
                     // one-time tip anchored to the second row of the list
                     messageList.listView.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
                         @Override

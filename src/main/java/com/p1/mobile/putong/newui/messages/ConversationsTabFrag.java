@@ -142,7 +142,7 @@ public class ConversationsTabFrag extends NewMainContextFrag implements TabStrip
             ConversationListFrag onlineFrag = (ConversationListFrag) ConversationsTabFrag.this.pagerAdapter.getItem(0);
             // Needs more than one child because child 1 is the anchor; until the list has that
             // many rows, each layout pass simply tries again.
-            if (((Boolean) Config.instance.prefs.onlineMatch.get()).booleanValue() && onlineFrag.conversationList != null && onlineFrag.conversationList.listView != null && onlineFrag.conversationList.listView.getChildCount() > 1) {
+            if (Config.instance.prefs.onlineMatch.get().booleanValue() && onlineFrag.conversationList != null && onlineFrag.conversationList.listView != null && onlineFrag.conversationList.listView.getChildCount() > 1) {
                 View header = onlineFrag.conversationList.listView.getChildAt(1);
                 int[] coords = new int[2];
                 RectF offset1 = new RectF();
@@ -155,7 +155,7 @@ public class ConversationsTabFrag extends NewMainContextFrag implements TabStrip
                 // Horizontal bounds ignore coords[0], so they are measured from the screen's left
                 // edge; only the top comes from the row's screen position.
                 offset1.right = (float) (header.getWidth() - offset);
-                offset1.bottom = (float) (offset1.top + (float) header.getHeight());
+                offset1.bottom = (offset1.top + (float) header.getHeight());
                 View tipView = ConversationsTabFrag.this.getAct().getLayoutInflater().inflate(2130968743, (ViewGroup) null);
                 View button = tipView.findViewById(2131756429);
                 ConversationsTabFrag tabFrag = ConversationsTabFrag.this;
@@ -439,7 +439,7 @@ public class ConversationsTabFrag extends NewMainContextFrag implements TabStrip
             }
 
             if (!Settings.isSyncPaused()) {
-                Config.instance.sync.syncSince((Long) Config.instance.sync.lastSync.get());
+                Config.instance.sync.syncSince(Config.instance.sync.lastSync.get());
             }
 
             if (Flags.isMessageFetchEnabled()) {
@@ -455,7 +455,7 @@ public class ConversationsTabFrag extends NewMainContextFrag implements TabStrip
 
             if (this.viewPager != null && Flags.isOnlineTipEnabled() && !Flags.isOnlineTipSuppressed()) {
                 // Snapshot taken before the tip can clear onlineMatch.
-                Config.instance.prefs.lastOnline = (Boolean) Config.instance.prefs.onlineMatch.get();
+                Config.instance.prefs.lastOnline = Config.instance.prefs.onlineMatch.get();
                 this.needsLayoutRefresh = true;
                 // Removing before adding keeps the listener registered once, however often the
                 // page is shown.

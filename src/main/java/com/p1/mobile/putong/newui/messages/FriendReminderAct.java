@@ -114,7 +114,7 @@ public class FriendReminderAct extends PutongAct
         public final Object getItem(int position)
         {
             // An out-of-range position yields null instead of throwing.
-            return position >= this.items.size() ? null : (UserAction)this.items.get(position);
+            return position >= this.items.size() ? null : this.items.get(position);
         }
 
     }

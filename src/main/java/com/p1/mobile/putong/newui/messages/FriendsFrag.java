@@ -134,7 +134,7 @@ public class FriendsFrag extends PutongFrag implements RefreshLayout.OnRefreshLi
         }
 
         // The preference is written only when the mode changes.
-        if (sortType != (Integer) this.sortTypeSetting.get()) {
+        if (sortType != this.sortTypeSetting.get()) {
             this.sortTypeSetting.set(sortType);
         }
     }
@@ -165,15 +165,15 @@ public class FriendsFrag extends PutongFrag implements RefreshLayout.OnRefreshLi
      */
     @Override
     public final void onRefresh() {
-        if (((Integer) this.sortTypeSetting.get()).intValue() == 2) {
+        if (this.sortTypeSetting.get().intValue() == 2) {
             Observable<RefreshResult> refresh = PutongApp.userSession.matchRepo.refreshMatches();
             ObservableSupplier binding = new ObservableSupplier(this, refresh);
             Observable.create(new BindingOnSubscribe(this, binding)).subscribe(new FriendsDataConsumer(this), new FriendsErrorConsumer(this));
-        } else if (((Integer) this.sortTypeSetting.get()).intValue() == 3) {
+        } else if (this.sortTypeSetting.get().intValue() == 3) {
             Observable refresh = Observable.zip(PutongApp.userSession.relationRepo.refreshRelations(), PutongApp.userSession.matchRepo.refreshMatches(), PairCreator3.INSTANCE);
             ObservableSupplier binding = new ObservableSupplier(this, refresh);
             Observable.create(new BindingOnSubscribe(this, binding)).subscribe(new FriendsPairCallback(this), new FriendsLoadErrorCallback(this));
-        } else if (((Integer) this.sortTypeSetting.get()).intValue() == 1) {
+        } else if (this.sortTypeSetting.get().intValue() == 1) {
             Observable<RefreshResult> refresh = PutongApp.userSession.relationRepo.refreshRelations();
             ObservableSupplier binding = new ObservableSupplier(this, refresh);
             Observable.create(new BindingOnSubscribe(this, binding)).subscribe(new FriendsDataCallback(this), new FriendsErrorCallback(this));
@@ -187,7 +187,7 @@ public class FriendsFrag extends PutongFrag implements RefreshLayout.OnRefreshLi
         if (!hidden) {
             // Only modes 1 and 3 show relations, so mode 2 skips this refresh. The returned stream
             // is not subscribed here.
-            if (((Integer) this.sortTypeSetting.get()).intValue() == 1 || ((Integer) this.sortTypeSetting.get()).intValue() == 3) {
+            if (this.sortTypeSetting.get().intValue() == 1 || this.sortTypeSetting.get().intValue() == 3) {
                 PutongApp.userSession.relationRepo.refreshRelations();
             }
         }
@@ -210,7 +210,7 @@ public class FriendsFrag extends PutongFrag implements RefreshLayout.OnRefreshLi
         frag.recyclerView.setAdapter(frag.adapter);
         frag.refreshLayout.setOnRefreshListener(frag);
         frag.refreshLayout.setColorSchemeResources(2131100537, 2131100533, 2131100534, 2131100535);
-        frag.loadSortType((Integer) frag.sortTypeSetting.get());
+        frag.loadSortType(frag.sortTypeSetting.get());
     }
 
     public static void initViews(FriendsFrag frag, Bundle bundle) {
@@ -363,7 +363,7 @@ public class FriendsFrag extends PutongFrag implements RefreshLayout.OnRefreshLi
 
         @Override
         public final void bindItemView(View view, Object item, int viewType, int position) {
-            int sortType = (Integer) FriendsFrag.this.sortTypeSetting.get();
+            int sortType = FriendsFrag.this.sortTypeSetting.get();
             boolean hasNext = false;
             String id;
             if (sortType == 2 && item instanceof Conversation) {
@@ -399,7 +399,7 @@ public class FriendsFrag extends PutongFrag implements RefreshLayout.OnRefreshLi
             if (distanceSorted && position < nearestItems.size()) {
                 return nearestItems.get(position);
             }
-            int sortType = (Integer) FriendsFrag.this.sortTypeSetting.get();
+            int sortType = FriendsFrag.this.sortTypeSetting.get();
             Object item = null;
             if (sortType == 2) {
                 return position < matches.size() ? matches.get(position) : item;
@@ -409,7 +409,7 @@ public class FriendsFrag extends PutongFrag implements RefreshLayout.OnRefreshLi
 
         @Override
         public final int getCount() {
-            if (((Integer) FriendsFrag.this.sortTypeSetting.get()).intValue() == 2) {
+            if (FriendsFrag.this.sortTypeSetting.get().intValue() == 2) {
                 return matches.size();
             }
             return items.size();

@@ -181,13 +181,13 @@ public class MomentDetailFrag extends PutongFrag {
     private IntPref followTipCount = new IntPref("follow_tip_shown_times_today", 0);
 
     private boolean isFollowTipShownToday() {
-        return DateUtils.isToday((Long) lastFollowTipTime.get());
+        return DateUtils.isToday(lastFollowTipTime.get());
     }
 
     private boolean hasFollowTipQuota() {
         // At most 3 tips per calendar day. The count only matters if the last tip was shown today.
         // A tip from an earlier day restores the full quota.
-        return !isFollowTipShownToday() || (Integer) followTipCount.get() < 3;
+        return !isFollowTipShownToday() || followTipCount.get() < 3;
     }
 
     private boolean canShowFollowTip() {
@@ -1027,7 +1027,7 @@ public class MomentDetailFrag extends PutongFrag {
                 frag.lastFollowTipTime.set(Calendar.getInstance().getTimeInMillis());
                 frag.followTipCount.set(1);
             } else {
-                frag.followTipCount.set((Integer) frag.followTipCount.get() + 1);
+                frag.followTipCount.set(frag.followTipCount.get() + 1);
             }
         }
     }

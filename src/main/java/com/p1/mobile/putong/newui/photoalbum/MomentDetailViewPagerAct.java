@@ -116,7 +116,7 @@ public class MomentDetailViewPagerAct extends PutongAct {
 
             // The hint runs once: the flag is cleared right away. It is also skipped when the page
             // opens with the input shown.
-            if ((Boolean) shadowPref.value && !showInputAfterInit) {
+            if (shadowPref.value && !showInputAfterInit) {
                 shadowFlag.set(false);
                 ViewUtils.setVisible(overlay, true);
                 Animator overlayAlphaIn = AnimatorFactory2.doOnEnd(

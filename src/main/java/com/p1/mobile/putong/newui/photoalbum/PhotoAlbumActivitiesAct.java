@@ -148,7 +148,7 @@ public class PhotoAlbumActivitiesAct extends PutongAct implements RefreshLayout.
                 return lifecycleEvents;
             }
         });
-        subscribeBundleWithAction(state -> setupView((Bundle) state), this::onLeave);
+        subscribeBundleWithAction(state -> setupView(state), this::onLeave);
         lifecycleEvents.subscribe(event -> {
             // The page-shown event is tracked only for the non-like source. A reload on resume
             // happens only while needRefreshData is set, and the itemUpdated handler clears that
@@ -476,7 +476,7 @@ public class PhotoAlbumActivitiesAct extends PutongAct implements RefreshLayout.
                 if (hierarchy == null) {
                     throw new NullPointerException();
                 }
-                ((ImageHierarchy) hierarchy).applyConfig(config);
+                hierarchy.applyConfig(config);
             }
 
             // Index 0 puts the photo layout before any children bottomHolder already has.
@@ -879,7 +879,7 @@ public class PhotoAlbumActivitiesAct extends PutongAct implements RefreshLayout.
 
     public static void removeDeletedMoment(PhotoAlbumActivitiesAct act, Moment moment) {
         act.needRefreshData = false;
-        act.items = CollectionUtils.filterToList(act.items, activity -> isOtherItem(moment, (Activity2) activity));
+        act.items = CollectionUtils.filterToList(act.items, activity -> isOtherItem(moment, activity));
         act.adapter.setItems(act.items);
     }
 

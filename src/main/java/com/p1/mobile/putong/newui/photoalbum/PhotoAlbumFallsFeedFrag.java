@@ -354,7 +354,7 @@ public class PhotoAlbumFallsFeedFrag extends PutongFrag implements RefreshLayout
                         // On a cache hit only the height is set; the width keeps whatever the
                         // layout params already hold.
                         if (this.heightCache.get(photo.id) != null) {
-                            params.height = (Integer)this.heightCache.get(photo.id);
+                            params.height = this.heightCache.get(photo.id);
                         } else {
                             // Height follows the image's aspect ratio at half the screen width.
                             // For example, a 1080 screen gives 540, and an 800x600 image then
@@ -407,7 +407,7 @@ public class PhotoAlbumFallsFeedFrag extends PutongFrag implements RefreshLayout
             } else {
                 // Type 0 always returns the same emptyView instance; it is the only slot of that
                 // type.
-                return (View) (viewType == 0 ? PhotoAlbumFallsFeedFrag.this.emptyView:new TextView(PhotoAlbumFallsFeedFrag.this.getHostActivity()));
+                return (viewType == 0 ? PhotoAlbumFallsFeedFrag.this.emptyView:new TextView(PhotoAlbumFallsFeedFrag.this.getHostActivity()));
             }
         }
 

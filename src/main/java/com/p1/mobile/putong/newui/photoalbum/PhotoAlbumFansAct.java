@@ -149,7 +149,7 @@ public class PhotoAlbumFansAct extends PutongAct implements RefreshLayout.OnRefr
      */
     private void updateUserList(Pair3<PagingInfo, List<UserProfile>> result) {
         this.users.clear();
-        this.pagingInfo = (PagingInfo)result.first;
+        this.pagingInfo = result.first;
         this.users.addAll(CollectionUtils.filterToList((Collection)result.second, FansMapFunction.INSTANCE));
         if (this.fromType.equals("fans")) {
             CollectionUtils.insertionSort(this.users, FansSortComparator.INSTANCE);
@@ -194,8 +194,8 @@ public class PhotoAlbumFansAct extends PutongAct implements RefreshLayout.OnRefr
             activity.tipView.setText(2131690172);
             // The counter is stored under "fans_enter_count" and raised on each entry. The tip
             // shows for entries 1 to 3 and hides from the fourth on.
-            activity.fansEnterCount.set((Integer)activity.fansEnterCount.get() + 1);
-            if ((Integer)activity.fansEnterCount.get() <= 3) {
+            activity.fansEnterCount.set(activity.fansEnterCount.get() + 1);
+            if (activity.fansEnterCount.get() <= 3) {
                 activity.tipView.setVisibility(View.VISIBLE);
             } else {
                 activity.tipView.setVisibility(View.GONE);
@@ -214,8 +214,8 @@ public class PhotoAlbumFansAct extends PutongAct implements RefreshLayout.OnRefr
             activity.setTitle(2131691208);
             activity.tipView.setText(2131690169);
             // Same rule, with a separate counter for the following list.
-            activity.followingEnterCount.set((Integer)activity.followingEnterCount.get() + 1);
-            if ((Integer)activity.followingEnterCount.get() <= 3) {
+            activity.followingEnterCount.set(activity.followingEnterCount.get() + 1);
+            if (activity.followingEnterCount.get() <= 3) {
                 activity.tipView.setVisibility(View.VISIBLE);
             } else {
                 activity.tipView.setVisibility(View.GONE);
@@ -376,7 +376,7 @@ public class PhotoAlbumFansAct extends PutongAct implements RefreshLayout.OnRefr
 
         @Override
         public final Object getItem(int position) {
-            return (UserProfile)this.users.get(position);
+            return this.users.get(position);
         }
 
         public static void onFirstPage(FansAdapter fansAdapter, Pair3 result) {

@@ -576,7 +576,7 @@ public class PhotoAlbumFeedFrag extends PutongFrag implements RefreshLayout.OnRe
 			banner.retryIcon.setOnClickListener(new PostRetryClickListener(banner));
 			banner.deleteIcon.setOnClickListener(new PostRetryClickListener(banner));
 			if (banner.pendingMomentId.get() != null) {
-				Moment pending = PutongApp.userSession.momentStore.find((String) banner.pendingMomentId.get());
+				Moment pending = PutongApp.userSession.momentStore.find(banner.pendingMomentId.get());
 				if (pending != null) {
 					banner.post = pending;
 					banner.getLayoutParams().height = DisplayUtils.dpToPx(48.0F);
@@ -758,17 +758,17 @@ public class PhotoAlbumFeedFrag extends PutongFrag implements RefreshLayout.OnRe
 	}
 
 	private boolean isFollowDialogClickedToday() {
-		return DateUtils.isToday((Long) lastFollowDialogClickedTime.get());
+		return DateUtils.isToday(lastFollowDialogClickedTime.get());
 	}
 
 	private boolean isFollowDialogShownToday() {
-		return DateUtils.isToday((Long) lastFollowDialogShownTime.get());
+		return DateUtils.isToday(lastFollowDialogShownTime.get());
 	}
 
 	private boolean isFollowDialogLimitReached() {
 		// At most three dialogs per calendar day. A count left over from an earlier day is ignored
 		// because the stored show time is no longer today.
-		return isFollowDialogShownToday() && ((Integer) followDialogShownTimesToday.get()).intValue() >= 3;
+		return isFollowDialogShownToday() && followDialogShownTimesToday.get().intValue() >= 3;
 	}
 
 	// The follow dialog shows after the user has scrolled two rows of moments past the first seen row
@@ -1535,7 +1535,7 @@ public class PhotoAlbumFeedFrag extends PutongFrag implements RefreshLayout.OnRe
 			frag.lastFollowDialogShownTime.set(Calendar.getInstance().getTimeInMillis());
 			frag.followDialogShownTimesToday.set(1);
 		} else {
-			frag.followDialogShownTimesToday.set(((Integer) frag.followDialogShownTimesToday.get()).intValue() + 1);
+			frag.followDialogShownTimesToday.set(frag.followDialogShownTimesToday.get().intValue() + 1);
 		}
 	}
 
@@ -1604,7 +1604,7 @@ public class PhotoAlbumFeedFrag extends PutongFrag implements RefreshLayout.OnRe
 			Observable.create(new BindingOnSubscribe(frag, holder)).subscribe(new TopicsLoadedAction(frag));
 		}
 		// When the header's flag is off, the dialog is marked shown so it never appears.
-		if (!(Boolean) PhotoAlbumFeedHeader.followDialogEnabled.get()) {
+		if (!PhotoAlbumFeedHeader.followDialogEnabled.get()) {
 			frag.followDialogShown = true;
 		}
 	}

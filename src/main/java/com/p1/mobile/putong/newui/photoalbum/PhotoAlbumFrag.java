@@ -235,7 +235,7 @@ public class PhotoAlbumFrag extends PutongFrag implements FeedService.FeedSelect
               event -> dismissLivePopup(this, (EventType2) event)));
     }
     if (FeedAb.isStoryEnabled()) {
-      doOnViewCreated(bundle -> bindActivityStreams(this, (Bundle) bundle));
+      doOnViewCreated(bundle -> bindActivityStreams(this, bundle));
     }
     PutongApp.services.live.refreshConfig();
     if (FeedAb.isDurationTrackingEnabled()) {
@@ -247,21 +247,21 @@ public class PhotoAlbumFrag extends PutongFrag implements FeedService.FeedSelect
     refreshSignals.ॱ(new ResultSubscriber(ErrorTrace.capture(new Exception()),
             hidden -> refreshCurrentFeed(this, (Boolean) hidden)));
     if (LiveSwitches.isLiveTabEnabled()) {
-      doOnViewCreated(bundle -> bindLiveTab(this, (Bundle) bundle));
+      doOnViewCreated(bundle -> bindLiveTab(this, bundle));
     }
     if (LiveSwitches.isLiveGreetEnabled()) {
-      doOnViewCreated(bundle -> attachLive(this, (Bundle) bundle));
+      doOnViewCreated(bundle -> attachLive(this, bundle));
     }
     // Bubble configs load after the view exists, and a showing bubble is dismissed on pause.
     if (LiveSwitches.isStartLiveEnabled()) {
-      doOnViewCreated(bundle -> bindBubbleConfigs(this, (Bundle) bundle));
+      doOnViewCreated(bundle -> bindBubbleConfigs(this, bundle));
       fNL bubbleEvents = new fNL<Object>(lifecycleEvents()::unsafeSubscribe);
       bubbleEvents.ॱ(new ResultSubscriber(ErrorTrace.capture(new Exception()),
               event -> dismissBubbleOnPause(this, (EventType2) event)));
     }
     RedDotStore store = RedDotHub.getInstance().store;
     fNL storeChanges = store.changes();
-    fNL storeChangesOnMain = (fNL) SchedulerTransformers.MAIN_THREAD.apply(storeChanges);
+    fNL storeChangesOnMain = SchedulerTransformers.MAIN_THREAD.apply(storeChanges);
     storeChangesOnMain.ॱ(new ResultSubscriber(ErrorTrace.capture(new Exception()),
             new RedDotStoreSync(store), RedDotStoreErrors.INSTANCE));
   }
@@ -304,7 +304,7 @@ public class PhotoAlbumFrag extends PutongFrag implements FeedService.FeedSelect
             LiveSwitches.isStartLiveEnabled() ? frag.needShowStartLiveRedPoint.observe() : fNL.ˏ(Boolean.valueOf(false)),
             (status, stickerDot, fixTimeDot, topicCount, liveState, startLiveDot) -> buildPageState(frag,
                     (FriendActivityStatus) status, (Boolean) stickerDot, (Boolean) fixTimeDot,
-                    (Double) topicCount, (LiveState) liveState, (Boolean) startLiveDot));
+                    topicCount, liveState, startLiveDot));
   }
 
   /**
@@ -468,7 +468,7 @@ public class PhotoAlbumFrag extends PutongFrag implements FeedService.FeedSelect
     Act act = frag.getAct();
     fNL<Act.ActivityRecord> notices = Act.notices();
     fNL readyNotices = new fNL<Object>(act.<Act.ActivityRecord>observe(new Bindable<>(notices), false)
-            .distinctUntilChanged((previous, current) -> isActReady((Act.ActivityRecord) previous, (Act.ActivityRecord) current))::unsafeSubscribe);
+            .distinctUntilChanged((previous, current) -> isActReady(previous, current))::unsafeSubscribe);
     readyNotices.ॱ(new ResultSubscriber(ErrorTrace.capture(new Exception()),
             notice -> onActReady((Act.ActivityRecord) notice)));
     fNL momentUpdates = MomentRepo.sync.updates;
@@ -570,7 +570,7 @@ public class PhotoAlbumFrag extends PutongFrag implements FeedService.FeedSelect
       oi.liveButton.setCompoundDrawablesWithIntrinsicBounds(FeedConstants.drawable.ic_open_live, 0, 0, 0);
     }
 
-    if ((Boolean) needShowStartLiveRedPoint.get()) {
+    if (needShowStartLiveRedPoint.get()) {
       ViewUtils.setVisible(oi.liveRedPoint, true);
     }
 
@@ -627,7 +627,7 @@ public class PhotoAlbumFrag extends PutongFrag implements FeedService.FeedSelect
    * today gives false until tomorrow's 04:00.
    */
   private static boolean isFixTimeDotDue() {
-    long lastShownAt = (Long) MomentRepo.prefs.lastFixTimeDot.get();
+    long lastShownAt = MomentRepo.prefs.lastFixTimeDot.get();
     Calendar nowTimeCal = Calendar.getInstance();
     int hour = nowTimeCal.get(Calendar.HOUR_OF_DAY);
     Calendar thresholdTimeCal = Calendar.getInstance();
@@ -691,7 +691,7 @@ public class PhotoAlbumFrag extends PutongFrag implements FeedService.FeedSelect
     frag.livePopup.dismiss();
     PutongApp.services.live.startLive(frag.getAct());
     ViewUtils.setVisible(oi.liveRedPoint, false);
-    if ((Boolean) frag.needShowStartLiveRedPoint.get()) {
+    if (frag.needShowStartLiveRedPoint.get()) {
       frag.needShowStartLiveRedPoint.set(false);
     }
     if (isHitStartLive) {
@@ -815,7 +815,7 @@ public class PhotoAlbumFrag extends PutongFrag implements FeedService.FeedSelect
       recommendView.coverIndex = 0;
       CoverImageView cover = recommendView.cover;
       LiveInfo info = state.liveInfo;
-      recommendView.bindCover(cover, (CollectionUtils.isEmpty((Collection) info.items) ? null : (LiveItem) info.items.get(0)).covers.get(recommendView.coverIndex));
+      recommendView.bindCover(cover, (CollectionUtils.isEmpty((Collection) info.items) ? null : info.items.get(0)).covers.get(recommendView.coverIndex));
     }
     float progress = state.progress;
     LiveInfo info = state.liveInfo;
@@ -946,7 +946,7 @@ public class PhotoAlbumFrag extends PutongFrag implements FeedService.FeedSelect
     PhotoAlbumFeedFrag nearbyFallsPage = PhotoAlbumFeedFrag.newInstanceWithTarget(PutongApp.services.account.getUserId(), "from_nearby_falls_feed",
             -1, "-1", 1);
     if (shouldShowLiveRecommend()) {
-      ViewUtils.setOnClick(liveRecommendView, v -> onLiveRecommendClick(this, (View) v));
+      ViewUtils.setOnClick(liveRecommendView, v -> onLiveRecommendClick(this, v));
 
       if (nearbyFallsPage.scrollNotifier == null) {
         nearbyFallsPage.initHelpers();
@@ -1006,7 +1006,7 @@ public class PhotoAlbumFrag extends PutongFrag implements FeedService.FeedSelect
           ViewUtils.setVisible(contentLayout, true);
           ViewUtils.show(leftIcon);
           ViewUtils.setTopMargin(topicBadge, ViewUtils.getStatusBarHeight() + DisplayUtils.dp(3));
-          ViewUtils.setOnClick(contentLayout, v -> onTopicClick(this, (View) v));
+          ViewUtils.setOnClick(contentLayout, v -> onTopicClick(this, v));
         }
       }
     } else {
@@ -1046,7 +1046,7 @@ public class PhotoAlbumFrag extends PutongFrag implements FeedService.FeedSelect
     if (FeedAb.isBellEnabled()) {
       ViewUtils.setVisible(recommendBar, true);
     }
-    ViewUtils.setOnClick(recommendBar, v -> onBellClick(this, (View) v));
+    ViewUtils.setOnClick(recommendBar, v -> onBellClick(this, v));
   }
 
   /**
@@ -1110,7 +1110,7 @@ public class PhotoAlbumFrag extends PutongFrag implements FeedService.FeedSelect
     if (PutongApp.services.live.config().isEntryEnabled()) {
       if (!LiveSwitches.isStartLiveEnabled()) return;
       fNL readySignal = PutongApp.services.live.readySignal();
-      fOJ visibleSignal = new fOJ<>(hiddenSubject, hidden -> negate((Boolean) hidden));
+      fOJ visibleSignal = new fOJ<>(hiddenSubject, hidden -> negate(hidden));
       fNL firstReady = new fNL<Object>(this.bindToLifecycle(fNL.ˊ(readySignal, new fNL(fRd.ॱ(visibleSignal)),
               (ready, visible) -> ready)).take(1)::unsafeSubscribe);
       firstReady.ॱ(new ResultSubscriber(ErrorTrace.capture(new Exception()),
@@ -1200,7 +1200,7 @@ public class PhotoAlbumFrag extends PutongFrag implements FeedService.FeedSelect
           if (bubbleConfig != null && bubbleConfig.subType != null) {
             // A new subType starts a fresh campaign: the show count and last-shown time are reset
             // before the limits below are checked.
-            if (!((String) liveBubbleLastSubType.get()).equals(bubbleConfig.subType)) {
+            if (!liveBubbleLastSubType.get().equals(bubbleConfig.subType)) {
               liveBubbleLastSubType.set(bubbleConfig.subType);
               liveBubbleShowCount.set(0);
               liveBubbleLastTimestamp.set(0L);
@@ -1208,8 +1208,8 @@ public class PhotoAlbumFrag extends PutongFrag implements FeedService.FeedSelect
             // The bubble shows only while under maxShowCount and after intervalSeconds have
             // passed. For example, intervalSeconds 3600 needs 3,600,000 ms since the last show. A
             // stored time of 0 lets the first show through.
-            if (((Integer) liveBubbleShowCount.get()).intValue() < bubbleConfig.maxShowCount) {
-              if (DateUtils2.now() - (Long) liveBubbleLastTimestamp.get() > bubbleConfig.intervalSeconds * 1000L) {
+            if (liveBubbleShowCount.get().intValue() < bubbleConfig.maxShowCount) {
+              if (DateUtils2.now() - liveBubbleLastTimestamp.get() > bubbleConfig.intervalSeconds * 1000L) {
                 if (!CollectionUtils.isEmpty((Collection) bubbleConfig.texts)) {
                   // show bubble
                   BubbleManager bubbles = BubbleManager.getInstance();
@@ -1231,7 +1231,7 @@ public class PhotoAlbumFrag extends PutongFrag implements FeedService.FeedSelect
                   if (trigger > 0L) {
                     f.duration = trigger;
                   }
-                  f.onDismiss = id -> clearBubbleId(this, (String) id);
+                  f.onDismiss = id -> clearBubbleId(this, id);
                   final List<String> words = bubbleConfig.texts;
 
                   // With two or more texts, only the first two are used, in a two-line custom
@@ -1263,7 +1263,7 @@ public class PhotoAlbumFrag extends PutongFrag implements FeedService.FeedSelect
                 }
                 // These run even when texts is empty and no bubble was built, so such a config
                 // still uses up a show and restarts the interval.
-                liveBubbleShowCount.set(((Integer) liveBubbleShowCount.get()).intValue() + 1);
+                liveBubbleShowCount.set(liveBubbleShowCount.get().intValue() + 1);
                 liveBubbleLastTimestamp.set(DateUtils2.now());
               }
             }

@@ -251,7 +251,7 @@ public class NewMineTabFrag extends PutongFrag implements AppBarLayout.OnOffsetC
       Observable<Long> timer = Observable.timer(15L, TimeUnit.SECONDS);
       Observable boundTimer = bindToLifecycle(timer);
       Observable scheduledTimer = boundTimer.subscribeOn(AndroidSchedulers.mainThread());
-      ((Observable) ObserveOnIoMapper.instance.call(scheduledTimer)).subscribe(new MineTabLongHandler(this));
+      ObserveOnIoMapper.instance.call(scheduledTimer).subscribe(new MineTabLongHandler(this));
     } else {
       ViewUtils.setVisible(this.wiggleIcon, false);
     }

@@ -249,7 +249,7 @@ public class NewProfileFrag extends PutongFrag implements View.OnClickListener,
 
     addCreateHook(bundle -> restoreState(this, bundle));
 
-    observeLifecycle().ॱˋ(event -> onLifecycleEvent(this, (EventType2) event));
+    observeLifecycle().ॱˋ(event -> onLifecycleEvent(this, event));
 
     addCreateHook(bundle -> loadMoments(this, bundle));
 
@@ -470,7 +470,7 @@ public class NewProfileFrag extends PutongFrag implements View.OnClickListener,
     } else {
       // other people's profile
       CollectionUtils.forEach(CollectionUtils.listOf(new BasicLinearLayout[] {interestsContainer}),
-          layout -> bindTagsClick(this, (BasicLinearLayout) layout));
+          layout -> bindTagsClick(this, layout));
     }
 
     pagerAdapter = new PhotoAdapter();
@@ -506,8 +506,8 @@ public class NewProfileFrag extends PutongFrag implements View.OnClickListener,
     UserProfile7 u = newUp.diff(profileUser);
     if (u != null) {
       PutongApp.models.users.save(UserProfile7.JSON.toJson(u), false)
-          .ˊ(result -> onProfileSaved(this, u, oldUp, (SaveResult) result),
-              e -> onProfileSaveFailed(this, (Throwable) e));
+          .ˊ(result -> onProfileSaved(this, u, oldUp, result),
+              e -> onProfileSaveFailed(this, e));
     }
   }
 
@@ -881,7 +881,7 @@ public class NewProfileFrag extends PutongFrag implements View.OnClickListener,
     } else {
       tagCount.setText(String.valueOf(labels.size()));
       interestsContainer.setVisibility(View.VISIBLE);
-      tagsView.setTags((lines, expanded) -> formatTags(labels, (Integer) lines, (Boolean) expanded));
+      tagsView.setTags((lines, expanded) -> formatTags(labels, lines, expanded));
     }
 
     bioContainer.setVisibility(View.GONE);
@@ -1611,7 +1611,7 @@ public class NewProfileFrag extends PutongFrag implements View.OnClickListener,
         .title(title).lines(lines).maxLength(maxLength);
     builder.inputFlags = editable ? 64 : 0;
     builder.hint(hint).prefill((String) initialValue.call())
-        .onInput(text -> deliverInput(changedCallback, (String) text)).build().show();
+        .onInput(text -> deliverInput(changedCallback, text)).build().show();
   }
 
   public static void showTagPicker(NewProfileFrag frag, Func1 extractor, int titleRes,
@@ -1675,8 +1675,8 @@ public class NewProfileFrag extends PutongFrag implements View.OnClickListener,
     Dialog2.Builder builder = new Dialog2.Builder(act);
     builder.activity = act;
     Dialog2.Builder listBuilder = builder.titleRes(titleRes).items(options).multiChoice()
-        .selected(indices, (dialog, which, text) -> onTagsSelected(selected, (Dialog2) dialog,
-            (Integer[]) which, (CharSequence[]) text));
+        .selected(indices, (dialog, which, text) -> onTagsSelected(selected, dialog,
+            which, text));
     View.OnClickListener addClick = v -> onAddCustomTagClick(sequence, v);
     TextView addView = (TextView) LayoutInflater.from(frag.act())
         .inflate(2131427708, null, false);
@@ -1773,8 +1773,8 @@ public class NewProfileFrag extends PutongFrag implements View.OnClickListener,
         PutongApp.models.users.observeUser(PutongApp.accountManager.getUserId()),
         frag.isOwnProfile && AbFeatureGate.isVerificationEnabled()
             ? PutongApp.models.verification.observeInfo() : dWe.ॱߴ(null),
-        (user, me, info) -> combineUsers((UserProfile7) user, (UserProfile7) me,
-            (AccountInfo) info));
+        (user, me, info) -> combineUsers(user, me,
+            info));
   }
 
   public static void onUsersLoaded(NewProfileFrag frag, Triple users) {

@@ -161,20 +161,20 @@ public class NewProfileOptAct extends PutongAct {
         bind(hiddenStream, true)
                 .subscribe(signal -> showFakeSignupDialog(this, (DefaultHolder) signal));
         bind(uglyAlertSignal, true)
-                .subscribe(signal -> showGuideDialog(this, (DefaultHolder) signal));
+                .subscribe(signal -> showGuideDialog(this, signal));
         Observable<DefaultHolder> resultSubject = PutongApp.userSession.eventBus.resultSubject;
         bind(resultSubject, true)
-                .subscribe(signal -> resetPendingIndex((DefaultHolder) signal));
+                .subscribe(signal -> resetPendingIndex(signal));
         Observable matchStream = PutongApp.userSession.notifyManager.guideSubject
-                .flatMap(signal -> getMatchStream((DefaultHolder) signal));
+                .flatMap(signal -> getMatchStream(signal));
         bind(matchStream, true)
                 .subscribe(pair -> handleMatchResult(this, (Pair3) pair),
                         error -> resetErrorCount((Throwable) error));
-        lifecycleSubject.subscribe(event -> onRefreshResult(this, (EventType2) event));
+        lifecycleSubject.subscribe(event -> onRefreshResult(this, event));
         if (AbTestUtils.isPopup()) {
             dZB<DefaultHolder> guideEvents = FollowGuideManager.getInstance().eventSubject;
             bind(guideEvents, true)
-                    .subscribe(signal -> dismissLoading(this, (DefaultHolder) signal));
+                    .subscribe(signal -> dismissLoading(this, signal));
         }
 
         Action1<View> clickHandler = view -> onActionClick(this, view);
@@ -437,7 +437,7 @@ public class NewProfileOptAct extends PutongAct {
         // A hidden user may swipe only when pendingIndex holds the current session id.
         // showPendingDialog sets it after an upload, and resetPendingIndex sets it back to -1.
         if (currentUser.status.contains(UserStatus.hidden)
-                && !((Integer) PutongApp.currentSessionId.get()).equals((Integer) PutongApp.userSession.eventBus.pendingIndex.get())) {
+                && !PutongApp.currentSessionId.get().equals(PutongApp.userSession.eventBus.pendingIndex.get())) {
             hiddenSignal.onNext(DefaultHolder.INSTANCE);
             return result;
         }
@@ -532,12 +532,12 @@ public class NewProfileOptAct extends PutongAct {
 
         if (currentUser.isLowPopularity()) {
             if (UiFlags.getRemindLowPopularityMale() == 6
-                    && !(Boolean) UiFlags.uglyAlertShownPref.get()) {
+                    && !UiFlags.uglyAlertShownPref.get()) {
                 uglyAlertSignal.onNext(DefaultHolder.INSTANCE);
                 return result;
             }
 
-            if (!(Boolean) UiFlags.uglyAlertSpecialShownPref.get()
+            if (!UiFlags.uglyAlertSpecialShownPref.get()
                     && UiFlags.getRemindLowPopularityMale() == 4
                     && isLike && PutongApp.userSession.notifyManager.likeCount >= 10) {
                 PopupDialogs.showPhotoGalleryDialog(this, profileUser);
@@ -546,8 +546,8 @@ public class NewProfileOptAct extends PutongAct {
         }
 
 
-        if (!(Boolean) PutongApp.userSession.notifyManager.firstLikeFlag.get()
-                || !(Boolean) PutongApp.userSession.notifyManager.dislikeFlag.get()) {
+        if (!PutongApp.userSession.notifyManager.firstLikeFlag.get()
+                || !PutongApp.userSession.notifyManager.dislikeFlag.get()) {
             //Marks as experienced.
             if (currentUser != null && PutongApp.timeProvider.now() - currentUser.createdTime >= TimeUnit.MILLISECONDS
                     .convert(3L, TimeUnit.DAYS)) {
@@ -560,7 +560,7 @@ public class NewProfileOptAct extends PutongAct {
 
         // The flag is set before the prompt is shown. When the prompt calls superLike again, it
         // passes this gate instead of looping.
-        if (isSuperLike && !(Boolean) PutongApp.userSession.notifyManager.matchPromptShown.get()) {
+        if (isSuperLike && !PutongApp.userSession.notifyManager.matchPromptShown.get()) {
             PutongApp.userSession.notifyManager.matchPromptShown.set(true);
             final String name = profileUser.name;
             final UsageLimit superLikeLimit2 = PutongApp.userSession.currentMatch.superLikeLimit;
@@ -570,7 +570,7 @@ public class NewProfileOptAct extends PutongAct {
 
         // The flag is set first, so the dialog's confirm callback, triggerLike, gets past this
         // gate and sends the like.
-        if (!isSuperLike && isLike && !(Boolean) PutongApp.userSession.notifyManager.firstLikeFlag.get()) {
+        if (!isSuperLike && isLike && !PutongApp.userSession.notifyManager.firstLikeFlag.get()) {
             PutongApp.userSession.notifyManager.firstLikeFlag.set(true);
 
             final NewProfileOptAct act = this;
@@ -580,7 +580,7 @@ public class NewProfileOptAct extends PutongAct {
 
         // Same pattern for the first dislike. The confirm callback, triggerDislike, re-enters with
         // the flag already set.
-        if (!isLike && !(Boolean) PutongApp.userSession.notifyManager.dislikeFlag.get()) {
+        if (!isLike && !PutongApp.userSession.notifyManager.dislikeFlag.get()) {
             PutongApp.userSession.notifyManager.dislikeFlag.set(true);
             PopupDialogs.showFirstSwipeDialog(this, profileUser, false, () -> onFirstDislikeCancel(), () -> triggerDislike(this));
             return result;
@@ -601,8 +601,8 @@ public class NewProfileOptAct extends PutongAct {
         // independent of the page change.
         Observable<ConversationState> responseObservable = PutongApp.userSession.notifyManager.swipe(isLike, isSuperLike, null, null, null, null);
         bind(responseObservable, true).subscribe(
-                response -> onRefreshPlaceholder(this, isSuperLike, profileUser, isLike, (ConversationState) response),
-                error -> logError((Throwable) error));
+                response -> onRefreshPlaceholder(this, isSuperLike, profileUser, isLike, response),
+                error -> logError(error));
         // Only a dislike keeps the normal leftward exit in SwipePageTransformer. Likes and super
         // likes leave to the right.
         pageTransformer.reverseSwipe = operation != 2;
@@ -649,7 +649,7 @@ public class NewProfileOptAct extends PutongAct {
         // on error.
         showLoadingDialog(2131690204);
         final Observable<List<Media>> mediasUploaded = UploadHelper.upload(items, "profile");
-        ((Observable) ObserveOnIoMapper.instance.call(mediasUploaded))
+        (ObserveOnIoMapper.instance.call(mediasUploaded))
                 .concatMap(uploaded -> replaceFirstPhoto((List) uploaded))
                 .subscribe(signal -> showPendingDialog(this, items, (DefaultHolder) signal),
                         error -> onUploadError(this, (Throwable) error));
@@ -661,7 +661,7 @@ public class NewProfileOptAct extends PutongAct {
      */
     private static boolean canShowSuggestionHint() {
         return !PutongApp.userSession.notifyManager.hasShownGuide &&
-                ((Integer) PutongApp.userSession.notifyManager.guideCount.get()).intValue() < 2
+                PutongApp.userSession.notifyManager.guideCount.get().intValue() < 2
                 && PickCardFactory.hasNoLikers();
     }
 
@@ -1007,7 +1007,7 @@ public class NewProfileOptAct extends PutongAct {
             // State 0 is ViewPager.SCROLL_STATE_IDLE. Page data only changes while the pager is
             // not moving.
             if (state == 0) {
-                CollectionUtils.forEach(pagerAdapter.fragments, frag -> refreshFragment((NewProfileOptFrag) frag));
+                CollectionUtils.forEach(pagerAdapter.fragments, frag -> refreshFragment(frag));
                 if (pendingUpdate) {
                     CollectionUtils.forEach(pendingUserIds, id -> {
                         if (!userIds.contains(id)) {
@@ -1072,13 +1072,13 @@ public class NewProfileOptAct extends PutongAct {
         // lastLikeLimit stores the previous resetSeconds. A larger value means a new quota window,
         // so the warning may show again. For example, 120 followed by 86400 clears
         // likeLimitWarned.
-        if (((Integer) PutongApp.userSession.notifyManager.lastLikeLimit.get()).intValue() < likeLimit.resetSeconds) {
+        if (PutongApp.userSession.notifyManager.lastLikeLimit.get().intValue() < likeLimit.resetSeconds) {
             PutongApp.userSession.notifyManager.likeLimitWarned.set(false);
         }
         PutongApp.userSession.notifyManager.lastLikeLimit.set(likeLimit.resetSeconds);
 
         // The warning shows once per window, exactly when 10 likes remain.
-        if (!(Boolean) PutongApp.userSession.notifyManager.likeLimitWarned.get() && likeLimit.remaining == 10) {
+        if (!PutongApp.userSession.notifyManager.likeLimitWarned.get() && likeLimit.remaining == 10) {
             Dialog2.Builder builder = new Dialog2.Builder(act);
             builder.activity = act;
             builder
@@ -1133,7 +1133,7 @@ public class NewProfileOptAct extends PutongAct {
             // canShowSuggestionHint compares with 2.
             if (!act.isLoadingMore() && !PutongApp.userSession.notifyManager.hasShownGuide) {
                 PutongApp.userSession.notifyManager.hasShownGuide = true;
-                PutongApp.userSession.notifyManager.guideCount.set(((Integer) PutongApp.userSession.notifyManager.guideCount.get()).intValue() + 1);
+                PutongApp.userSession.notifyManager.guideCount.set(PutongApp.userSession.notifyManager.guideCount.get().intValue() + 1);
                 PopupDialogs.showSeeNotMatchPopup(act, count, userIds);
                 PutongApp.userSession.notifyManager.consecutiveDislikes = 0;
             }
@@ -1342,7 +1342,7 @@ public class NewProfileOptAct extends PutongAct {
         // A swipe is recorded for the guide only while no more cards are loading.
         if (AbTestUtils.isPopup() && !act.isLoadingMore()) {
             FollowGuideManager.getInstance().recordSwipe();
-            FollowGuideManager.getInstance().showGuideIfNeeded(act, dialog -> setLoadingDialog(act, (Dialog2) dialog), () -> clearLoadingDialog(act));
+            FollowGuideManager.getInstance().showGuideIfNeeded(act, dialog -> setLoadingDialog(act, dialog), () -> clearLoadingDialog(act));
         }
     }
 
@@ -1394,7 +1394,7 @@ public class NewProfileOptAct extends PutongAct {
     public static void showPendingDialog(NewProfileOptAct act, List photos, DefaultHolder signal) {
         act.hideLoadingDialog();
         FeedRepository eventBus = PutongApp.userSession.eventBus;
-        int sessionId = (Integer) PutongApp.currentSessionId.get();
+        int sessionId = PutongApp.currentSessionId.get();
         // Storing the session id lets a hidden user swipe in this session, as checked in
         // performLike.
         eventBus.pendingIndex.set(sessionId);

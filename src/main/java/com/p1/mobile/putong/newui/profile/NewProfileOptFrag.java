@@ -578,7 +578,7 @@ public abstract class NewProfileOptFrag extends AutoReleaseVideoFrag
         // the dialog opens. It is skipped when rhs is false, when no super-like info is loaded, or
         // when the region is overseas and Google Pay is the payment config. It returns true only
         // when the guide was shown.
-        if (rhs && !((Boolean) PutongApp.core.notifyManager.superLikeIntroShown.get())
+        if (rhs && !(PutongApp.core.notifyManager.superLikeIntroShown.get())
                 && PutongApp.core.currentMatch.superLikeLimit != null
                 && (!RegionConfig.isOverseas() || !PaymentConfig.isGooglePay())) {
             PutongApp.core.notifyManager.superLikeIntroShown.set(true);

@@ -612,7 +612,7 @@ public class ProfileBasicInfoAct extends PutongAct {
         try {
             // This raw JSON resource supplies the industry, department and hometown lists the
             // pickers read. On IOException reasonConfig keeps its previous value.
-            reasonConfig = (InterestProfile) InterestProfile.jsonAdapter.fromStream(PutongApp.context.getResources().openRawResource(2131623936));
+            reasonConfig = InterestProfile.jsonAdapter.fromStream(PutongApp.context.getResources().openRawResource(2131623936));
         } catch (IOException e) {
         }
     }

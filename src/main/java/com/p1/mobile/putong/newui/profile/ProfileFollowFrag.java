@@ -316,7 +316,7 @@ public class ProfileFollowFrag extends PutongFrag implements RefreshLayout.OnRef
       // The delta is measured against the follower count held in the header, so a zero difference
       // hides the badge.
       int delta = user.stats.social.counts.followers
-          - ((Integer) header.lastFollowerCount.get()).intValue();
+          - header.lastFollowerCount.get().intValue();
       if (delta != 0) {
         ViewUtils.setVisible(header.largeFollowerDelta, true);
         if (delta > 0) {
@@ -352,7 +352,7 @@ public class ProfileFollowFrag extends PutongFrag implements RefreshLayout.OnRef
       header.smallFollowerCount.setText(Formats.formatCount(user.stats.social.counts.followers));
       header.smallFollowingCount.setText(Formats.formatCount(user.stats.social.counts.following));
       int delta = user.stats.social.counts.followers
-          - ((Integer) header.lastFollowerCount.get()).intValue();
+          - header.lastFollowerCount.get().intValue();
       if (delta != 0) {
         ViewUtils.setVisible(header.smallFollowerDelta, true);
         if (delta > 0) {

@@ -150,7 +150,7 @@ public class ProfileFrag extends PutongFrag {
         this.avatarBubbleFlag =
                         new BooleanPreference("avatar_show_bubble" + PutongApp.accountManager.getMyId(), true);
 
-        subscribeBundle(bundle -> setupBanner(this, (Bundle) bundle));
+        subscribeBundle(bundle -> setupBanner(this, bundle));
 
         // Own profile: bind it to the views
         dWe<UserProfile7> userSource = PutongApp.userSession.userRepo.observeUser(PutongApp.accountManager.getMyId());
@@ -308,7 +308,7 @@ public class ProfileFrag extends PutongFrag {
                         getString(2131690846),
                         null, null, false, null, "",
                         null, false, null)
-                        .ˊ(result -> onShareDone(result), error -> logError((Throwable) error));
+                        .ˊ(result -> onShareDone(result), error -> logError(error));
     }
 
     @Override
@@ -318,7 +318,7 @@ public class ProfileFrag extends PutongFrag {
             // Refreshes the user each time the fragment becomes visible.
             PutongApp.userSession.userRepo.refreshUser(PutongApp.accountManager.getMyId(), false);
             if (UiExperiment.isTab4AndLocale()
-                            && (Boolean) PutongApp.userSession.prefs.myTantanGuidePending.get()
+                            && PutongApp.userSession.prefs.myTantanGuidePending.get()
                             && this.bubbleAnchor != null) {
                 // The flag is cleared before the listener is added, so the guide is attempted at
                 // most once even if no pre-draw ever arrives.

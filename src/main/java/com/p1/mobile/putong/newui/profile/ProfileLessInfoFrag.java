@@ -253,7 +253,7 @@ public class ProfileLessInfoFrag extends PutongFrag {
         // Only the audio-signature layout has a recorder and presenter to release, so lifecycle
         // events are watched only under that flag.
         if (AbTestUtils.isAudioSignatureEnabled()) {
-            lifecycle().ॱˋ(event -> onActivityEvent(this, (EventType2) event));
+            lifecycle().ॱˋ(event -> onActivityEvent(this, event));
         }
         loadingRequested = false;
         // Timing host for the "me" page. isDetached reports isHidden, so a hidden tab counts as
@@ -379,7 +379,7 @@ public class ProfileLessInfoFrag extends PutongFrag {
                 getString(R.string.putong_signature_share_title),
                 getString(R.string.putong_signature_share_content), null, null, false, null, "", null,
                 false, null)
-                .ˊ(result -> ignoreResult((DefaultHolder) result), error -> ignoreError((Throwable) error));
+                .ˊ(result -> ignoreResult((DefaultHolder) result), error -> ignoreError(error));
     }
 
     /**
@@ -1079,7 +1079,7 @@ public class ProfileLessInfoFrag extends PutongFrag {
      * tip and stores 125. A drop to 110 shows nothing and keeps 120.
      */
     public static void onMomentCountChanged(ProfileLessInfoFrag frag, List list) {
-        if (!FollowGuideManager.isWithinDays(frag.lastShowPostGuideTipTime, 3) && list.size() > ((Integer) frag.lastDetectedMediaCount.get()).intValue()) {
+        if (!FollowGuideManager.isWithinDays(frag.lastShowPostGuideTipTime, 3) && list.size() > frag.lastDetectedMediaCount.get().intValue()) {
             ViewUtils.setVisible(frag.tipRow, true);
             frag.lastDetectedMediaCount.set(list.size());
             frag.lastShowPostGuideTipTime.set(FollowGuideManager.getTodayStart().getTimeInMillis());

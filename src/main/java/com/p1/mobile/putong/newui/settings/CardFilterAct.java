@@ -83,7 +83,7 @@ public class CardFilterAct extends PutongAct {
    SearchPreferences filter;
 
    public CardFilterAct() {
-      this.subscribe(bundle -> initLocationHelper(this, (Bundle) bundle), Act.EVENT_CREATE);
+      this.subscribe(bundle -> initLocationHelper(this, bundle), Act.EVENT_CREATE);
       this.lifecycleSubject.subscribe(event -> onLifecycleEvent(this, event));
       UserSession api = PutongApp.api;
       Observable<UserProfile7> userUpdates = ResponseTypes.observe().flatMap(CardFilterAct::loadUser);
@@ -397,7 +397,7 @@ public class CardFilterAct extends PutongAct {
    public static void onSettingsSaved(Object result) {
       // The refresh flag is set only when it is not already set and a pending tag exists. It is
       // never cleared here.
-      if(!(Boolean)NewHomeBaseFrag.needsRefresh.get() && !TextUtils.isEmpty(NewHomeBaseFrag.superLikeTargetId)) {
+      if(!NewHomeBaseFrag.needsRefresh.get() && !TextUtils.isEmpty(NewHomeBaseFrag.superLikeTargetId)) {
          NewHomeBaseFrag.needsRefresh.set(true);
       }
 

@@ -119,16 +119,16 @@ public class SettingsAct
   {
     // Handlers run on ON_CREATE in registration order, so views are wired up before the city
     // lookup object is created.
-    subscribeBundleWithAction(bundle -> setupViews(this, (Bundle) bundle), Act.ON_CREATE);
+    subscribeBundleWithAction(bundle -> setupViews(this, bundle), Act.ON_CREATE);
     bindObservable(SettingsAct::getSettingsState, true).ॱˋ(visible -> setAccountVisible(this, (Boolean) visible));
     // Zero means no toast has been shown, so the first throttled tap always shows one.
     this.lastToastTime = 0L;
-    subscribeBundleWithAction(bundle -> initCityProvider(this, (Bundle) bundle), Act.ON_CREATE);
+    subscribeBundleWithAction(bundle -> initCityProvider(this, bundle), Act.ON_CREATE);
     this.lifecycleSubject.ॱˋ(event -> onStateChanged(this, event));
     UserSession userSession = PutongApp.userSession;
     // Each refresh signal reloads the current user's profile, and each result passes through
     // onDataLoaded.
-    dWe profileUpdates = RefreshEvents.observe().ʻ(event -> loadUserStatus((Signal) event));
+    dWe profileUpdates = RefreshEvents.observe().ʻ(event -> loadUserStatus(event));
     bindObservable(new SourceWrapper(profileUpdates), true).ॱˋ(profile -> onDataLoaded(this, (UserProfile7) profile));
     new TimingTracker(new TimingTracker.Host()
     {
@@ -251,7 +251,7 @@ public class SettingsAct
     act.aboutRow.setOnClickListener(v -> openDataStorage(act, v));
     act.vipHistoryRow.setOnClickListener(v -> openFeedback(act, v));
     // The divider stays hidden once feedback has been opened, because openFeedback sets this flag.
-    ViewUtils.setVisibleIf(act.feedbackDivider, !((Boolean)ProfileLessInfoFrag.feedbackClickedPref.get()).booleanValue());
+    ViewUtils.setVisibleIf(act.feedbackDivider, !ProfileLessInfoFrag.feedbackClickedPref.get().booleanValue());
     act.feedbackRow.setOnClickListener(v -> openAbout(act, v));
     act.signOutRow.setOnClickListener(v -> confirmSignOut(act, v)); }
   
@@ -306,7 +306,7 @@ public class SettingsAct
         // changed and no request is made.
         SearchPreferences changed = changedSetting.diffFrom(act.session.preferences);
         if (changed != null) {
-          PutongApp.userSession.searchSettings.update(changed).ˊ(result -> onSettingsSaved(result), error -> onLoadError((Throwable) error));
+          PutongApp.userSession.searchSettings.update(changed).ˊ(result -> onSettingsSaved(result), error -> onLoadError(error));
         }
       }
     }
@@ -387,7 +387,7 @@ public class SettingsAct
       // Notifying while dragging lets the age label follow the thumbs live instead of only on
       // release.
       act.ageRangeSlider.setNotifyWhileDragging(true);
-      act.ageRangeSlider.setOnRangeSeekBarChangeListener((bar, newMin, newMax, userReleased) -> onAgeRangeChanged(act, ageUpdater, bar, (Integer) newMin, (Integer) newMax, userReleased));
+      act.ageRangeSlider.setOnRangeSeekBarChangeListener((bar, newMin, newMax, userReleased) -> onAgeRangeChanged(act, ageUpdater, bar, newMin, newMax, userReleased));
       act.updateGenderButtons();
       act.maleButton.setOnClickListener(v -> selectMale(act, v));
       act.femaleButton.setOnClickListener(v -> selectFemale(act, v));
@@ -412,7 +412,7 @@ public class SettingsAct
   {
     // The flag is set only if it is still false and there is text to show. Nothing here ever
     // resets it.
-    if (!((Boolean)NewHomeBaseFrag.settingsChanged.get()).booleanValue() && !TextUtils.isEmpty(NewHomeBaseFrag.superLikeTargetId)) {
+    if (!NewHomeBaseFrag.settingsChanged.get().booleanValue() && !TextUtils.isEmpty(NewHomeBaseFrag.superLikeTargetId)) {
       NewHomeBaseFrag.settingsChanged.set(true);
     }
   }

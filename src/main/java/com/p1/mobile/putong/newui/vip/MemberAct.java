@@ -150,7 +150,7 @@ public class MemberAct extends PutongAct {
 
         // setupViews needs the views from createView. releaseResources undoes the BoostController
         // it may create.
-        onLifecycle(bundle -> setupViews(this, (Bundle) bundle), () -> releaseResources(this));
+        onLifecycle(bundle -> setupViews(this, bundle), () -> releaseResources(this));
 
         lifecycleEvents.subscribe(MemberAct::onTypeSelected);
 

@@ -100,7 +100,7 @@ public class AccountQuestionAct extends SignInBaseAct {
     @Override
     public final void initData() {
         super.initData();
-        addLifecycleCallback(bundle -> initPage(this, (Bundle) bundle), Act.ON_CREATE);
+        addLifecycleCallback(bundle -> initPage(this, bundle), Act.ON_CREATE);
     }
 
     /**
@@ -261,7 +261,7 @@ public class AccountQuestionAct extends SignInBaseAct {
             ).subscribe(result -> onSubmitResult(act, result),
                     error -> {
                         act.hideLoading();
-                        onSubmitError((Throwable) error);
+                        onSubmitError(error);
                     });
         }
     }

@@ -41,7 +41,7 @@ public class CreditScoreChangeAct extends PutongAct implements TrackingHook {
     @Override
     public final void initData() {
         super.initData();
-        addLifecycleCallback(bundle -> setupList(this, (Bundle) bundle), Act.ON_CREATE);
+        addLifecycleCallback(bundle -> setupList(this, bundle), Act.ON_CREATE);
         UserSession requestManager = PutongApp.requestManager;
         // The request path comes from CreditScoreApi.xorDecode and is interned; the same string
         // also names the task.
@@ -53,7 +53,7 @@ public class CreditScoreChangeAct extends PutongAct implements TrackingHook {
         // Both callbacks hide the loading shown by setupList.
         bindRequest(new DataCallable(models), true).subscribe(
                 itemList -> onHistoryLoaded(this, (ItemList) itemList),
-                error -> onHistoryError(this, (Throwable) error)
+                error -> onHistoryError(this, error)
         );
     }
 

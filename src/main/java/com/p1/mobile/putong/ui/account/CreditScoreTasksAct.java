@@ -268,7 +268,7 @@ public class CreditScoreTasksAct extends PutongAct implements TrackingHook {
      * done value it already has.
      */
     public static Pair combineTasks(CreditScoreTasksAct act, UserProfile currentUser, UserProfile myProfile, List taskItems, Unit unit) {
-        MomentSettings settings = ((MomentSettings) PutongApp.sessionHolder.sessionManager.settingsCache.get()).copy();
+        MomentSettings settings = PutongApp.sessionHolder.sessionManager.settingsCache.get().copy();
 
         ((TaskItem) taskItems.get(0)).done = settings.checkIn;
         ((TaskItem) taskItems.get(1)).done = settings.message >= 10;

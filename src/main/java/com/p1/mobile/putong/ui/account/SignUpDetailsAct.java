@@ -76,7 +76,7 @@ public class SignUpDetailsAct extends PutongAct {
     boolean isFromRecall = false;
 
     {
-        doOnCreate(bundle -> onCreateAfter((Bundle) bundle));
+        doOnCreate(bundle -> onCreateAfter(bundle));
     }
 
     public static Intent createIntent(Act act, SignUpStart data, boolean isFromOnboarding, boolean isFromRecall) {

@@ -213,7 +213,7 @@ public class ShortCutLoginActivity extends PutongAct {
         ButtonView agreementView = activity.agreementText;
         // The title is wrapped in 《 》 brackets. For example, a first value of "Terms" shows as
         // "《Terms》".
-        agreementView.setText("《" + (String) agreement.first + "》");
+        agreementView.setText("《" + agreement.first + "》");
         ButtonView agreementButton = activity.agreementText;
         ShortCutLoginTokenClickListener agreementListener = new ShortCutLoginTokenClickListener(activity, agreement);
         agreementButton.setOnClickListener(agreementListener);

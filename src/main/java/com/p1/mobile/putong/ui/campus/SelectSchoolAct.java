@@ -495,7 +495,7 @@ public class SelectSchoolAct extends PutongAct implements TrackingHook {
             int count = SchoolListAdapter.this.schools.size();
 
             for (int i = 0; i < count; ++i) {
-                String sortStr = ((CityProfile) SchoolListAdapter.this.schools.get(i)).firstLetter;
+                String sortStr = SchoolListAdapter.this.schools.get(i).firstLetter;
                 String sectionStr = DateUtils2.sectionLetters[section];
                 if (sortStr.equals(sectionStr)) {
                     return i;
@@ -517,7 +517,7 @@ public class SelectSchoolAct extends PutongAct implements TrackingHook {
                         position = count - 1;
                     }
 
-                    String sortStr = ((CityProfile) SchoolListAdapter.this.schools.get(position)).firstLetter;
+                    String sortStr = SchoolListAdapter.this.schools.get(position).firstLetter;
                     String sectionStr = DateUtils2.sectionLetters[section];
                     if (sortStr.equals(sectionStr)) {
                         return section;

@@ -142,11 +142,11 @@ public class StudentInfoAct extends PutongAct implements MediaPickListener {
         super.onPrepare();
         // Views are wired once the activity reaches CREATED, because the setup reads the intent
         // and the views built in createContentView.
-        subscribe(bundle -> setupViews(this, (Bundle) bundle), Act.CREATED);
+        subscribe(bundle -> setupViews(this, bundle), Act.CREATED);
         bindStream((rx.functions.Func0<Observable>) () -> fetchProfile(), true).subscribe(update -> onProfileLoaded(this, (ProfileUpdate) update));
         // Renders each combination of the current verification and the school list.
         bindStream((rx.functions.Func0<Observable>) () -> observeInfo(this), false).subscribe(pair -> render(this, (Pair) pair));
-        lifecycleEvents.subscribe(event -> onLifecycleEvent((EventType2) event));
+        lifecycleEvents.subscribe(event -> onLifecycleEvent(event));
     }
 
     /**
@@ -197,7 +197,7 @@ public class StudentInfoAct extends PutongAct implements MediaPickListener {
     public void onBackPressed() {
         // Back presses are counted only when the screen was opened from this channel.
         if ("Chanel1.SchoolIdentifyPage.Shown".equals(this.fromChannel)) {
-            backCountFromDia.set(((Integer) backCountFromDia.get()).intValue() + 1);
+            backCountFromDia.set(backCountFromDia.get().intValue() + 1);
         }
 
         super.onBackPressed();
@@ -529,8 +529,8 @@ public class StudentInfoAct extends PutongAct implements MediaPickListener {
         // combineLatest emits only after both the verification subject and the school list have
         // produced a value.
         return Observable.combineLatest(act.verificationSubject, PutongApp.api.schoolApi.getSchoolList(),
-                (current, schools) -> pairWithSchools((SchoolVerification) current, (List) schools))
-                .flatMap(pair -> resolveSchoolName(act, (Pair3) pair));
+                (current, schools) -> pairWithSchools(current, (List) schools))
+                .flatMap(pair -> resolveSchoolName(act, pair));
     }
 
     /**
@@ -801,7 +801,7 @@ public class StudentInfoAct extends PutongAct implements MediaPickListener {
         OnSubscribeMap mapped = new OnSubscribeMap<>(source, item -> toSchoolNamePair(act, (Pair3) item));
         Observable result = Observable.unsafeCreate(mapped);
         // The name lookup runs through the shared io mapper for each combined emission.
-        return (Observable) ObserveOnIoMapper.instance.call(result);
+        return ObserveOnIoMapper.instance.call(result);
     }
 
     public static Pair toSchoolNamePair(StudentInfoAct act, Pair3 pair) {
@@ -883,8 +883,8 @@ public class StudentInfoAct extends PutongAct implements MediaPickListener {
         update.profile.studies = new EducationInfo();
         // The whole local verification object is sent, including its status and pictures.
         update.profile.studies.schoolVerification = act.verification;
-        PutongApp.api.schoolApi.submitVerification(update).subscribe(result -> onSubmitted(act, preVerified, (DefaultHolder) result),
-                e -> onSubmitError(act, (Throwable) e));
+        PutongApp.api.schoolApi.submitVerification(update).subscribe(result -> onSubmitted(act, preVerified, result),
+                e -> onSubmitError(act, e));
     }
 
     public static void onSchoolClick(StudentInfoAct act, View view) {

@@ -57,7 +57,7 @@ public final class NotificationHelper {
         synchronized (this.actionBuilders) {
             this.actionBuilders.put(id, builder);
         }
-        builder = (NotificationCompat.Builder) this.actionBuilders.get(id);
+        builder = this.actionBuilders.get(id);
         if (builder != null) { // 取消
             // Cancel is requested first so it takes the first action slot and pause, added next,
             // takes the second.

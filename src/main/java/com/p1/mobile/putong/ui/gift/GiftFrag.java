@@ -281,7 +281,7 @@ public class GiftFrag extends PutongFrag {
         for (int i = 0; i < this.tabLayout.tabs.size(); i++) {
             final TabBar.Tab tab = this.tabLayout.getTabAt(i);
             if (tab != null) {
-                final GiftPagerAdapter adapter = (GiftPagerAdapter) this.pagerAdapter;
+                final GiftPagerAdapter adapter = this.pagerAdapter;
                 BadgeView tabView = (BadgeView) LayoutInflater.from(getHostActivity()).inflate(2131427550, null);
                 tabView.label.setText(adapter.getPageTitle(i));
                 tabView.label.setTextColor(tabLayout.tabTextColors);

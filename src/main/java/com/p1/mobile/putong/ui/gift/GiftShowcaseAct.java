@@ -863,7 +863,7 @@ public class GiftShowcaseAct extends PutongAct implements
       ViewUtils.setVisible(countdownTarget, true);
     }
     // The first countdown for this account also shows the tip for two seconds.
-    if (!((Boolean) tipShownFlag.get()).booleanValue()) {
+    if (!tipShownFlag.get().booleanValue()) {
       tipShownFlag.set(true);
       ViewUtils.setVisible(countdownTip, true);
       UiHandler.postDelayedOn(this, hideTipTask, 2000L);

@@ -307,7 +307,7 @@ public class RedPacketFrag extends PutongFrag {
 
         @Override
         public final Object getItem(int position) {
-            return (ItemData) items.get(position);
+            return items.get(position);
         }
     }
 }

@@ -1031,7 +1031,7 @@ public abstract class HomeBaseFrag extends PutongFrag {
                     adapter.setItems(cards.items);
                     onCardsUpdated(this, true, cards.items);
                 }, HomeBaseFrag::ignoreError);
-        PutongApp.userSession.notifyManager.fetchCards().subscribe(done -> { }, error -> onLoadError(this, (Throwable) error));
+        PutongApp.userSession.notifyManager.fetchCards().subscribe(done -> { }, error -> onLoadError(this, error));
     }
 
     // Steps the callbacks run.

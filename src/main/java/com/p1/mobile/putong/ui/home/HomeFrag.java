@@ -204,7 +204,7 @@ public class HomeFrag extends HomeBaseFrag {
         OnSubscribeMap locationSource = new OnSubscribeMap(userStream, user -> extractLocation((UserProfile7) user));
         Observable locationPairs = Observable.combineLatest(Observable.unsafeCreate(locationSource),
                 PutongApp.model.miscManager.cachedLocations.observeCached(),
-                (location, history) -> pairLocation((GeoLocation) location, (ItemList2) history));
+                (location, history) -> pairLocation((GeoLocation) location, history));
         ObservableSupplier boundLocation = new ObservableSupplier(this, locationPairs);
         Observable.create(new BindingOnSubscribe(this, boundLocation)).subscribe(pair -> onLocationUpdated(this, (Pair3) pair));
         // Gift broadcast
@@ -241,7 +241,7 @@ public class HomeFrag extends HomeBaseFrag {
             // each state change as well as on each banner change.
             Observable luckyPairs = Observable.combineLatest(observeState(),
                     PutongApp.model.featureStore.luckyBanner.observeOn(AndroidSchedulers.mainThread(), false, RxRingBuffer.SIZE),
-                    (state, banner) -> pairOptional((EventType2) state, (OptionalValue) banner));
+                    (state, banner) -> pairOptional(state, (OptionalValue) banner));
             ObservableSupplier boundLucky = new ObservableSupplier(this, luckyPairs);
             Observable luckyStream = Observable.create(new BindingOnSubscribe(this, boundLucky));
             OnSubscribeFilter shownLucky = new OnSubscribeFilter(luckyStream, pair -> hasAnimData(this, (Pair3) pair));
@@ -260,7 +260,7 @@ public class HomeFrag extends HomeBaseFrag {
             // Both paths end in updateLocationTitle, so title rules live in one method.
             Observable vipPairs = Observable.combineLatest(PutongApp.model.eventBus.awaitState(PutongApp.session.currentUserId()),
                     PutongApp.model.miscManager.cachedLocations.observeCached(),
-                    (profile, history) -> pairSubscription((UserProfile7) profile, (ItemList2) history));
+                    (profile, history) -> pairSubscription((UserProfile7) profile, history));
             ObservableSupplier boundVip = new ObservableSupplier(this, vipPairs);
             Observable vipStream = Observable.create(new BindingOnSubscribe(this, boundVip));
             OnSubscribeFilter vip12Pairs = new OnSubscribeFilter(vipStream, pair -> isVip12((Pair3) pair));
@@ -302,7 +302,7 @@ public class HomeFrag extends HomeBaseFrag {
         Observable.create(new BindingOnSubscribe(this, boundProfiles)).subscribe(pair -> onProfileUpdated(this, (Pair3) pair));
         // Attach and detach are paired. The side menu panel is added to the sliding menu's ignored
         // views on create and removed on destroy.
-        bindCreateAndDestroy(bundle -> onAttachedToFragment(this, (Bundle) bundle), () -> onDetachedFromFragment(this));
+        bindCreateAndDestroy(bundle -> onAttachedToFragment(this, bundle), () -> onDetachedFromFragment(this));
         // Coupon menu item
         if (AbTestUtils.isRewardNewUserTest()) {
             Observable couponStates = CouponStateManager.getInstance().stateSubject;
@@ -865,7 +865,7 @@ public class HomeFrag extends HomeBaseFrag {
         list.add(CollectionUtils.pairOf("show gift intro dialog", (VoidCallback2) () -> openPrivacyPage(this)));
         // The label reflects the preference at the moment the list is built. The toggle below
         // flips the stored value itself.
-        boolean z = !(Boolean) LongLinkPref.linkPref.get();
+        boolean z = !LongLinkPref.linkPref.get();
         list.add(CollectionUtils.pairOf("set long link to " + (z ? "open" : "close"),
                 (VoidCallback2) () -> toggleLongLink(this)));
         list.add(CollectionUtils.pairOf("Purchase Dialog -> TYPE_GET_VIP", (VoidCallback2) () -> showVipPurchase(this)));
@@ -1183,7 +1183,7 @@ public class HomeFrag extends HomeBaseFrag {
                 && ViewUtils.isShown(frag.chatButton)) {
             FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) frag.tipsBubble.getLayoutParams();
             ViewUtils.onNextLayout(frag.tipsBubble,
-                    location -> positionLuckyBubble(frag, params, callback, (int[]) location));
+                    location -> positionLuckyBubble(frag, params, callback, location));
         }
     }
 
@@ -1238,7 +1238,7 @@ public class HomeFrag extends HomeBaseFrag {
     public static void toggleLongLink(HomeFrag frag) {
         // The app is restarted from the splash screen so that the new link setting takes effect
         // from a fresh start.
-        boolean longLink = !(Boolean) LongLinkPref.linkPref.get();
+        boolean longLink = !LongLinkPref.linkPref.get();
         LongLinkPref.linkPref.set(longLink);
         UiHandler.openAndRestart((MainAct) frag.getActivity(), SplashAct.class);
     }
@@ -1291,7 +1291,7 @@ public class HomeFrag extends HomeBaseFrag {
                 .setMaxLength(100)
                 .setHint("Input Url")
                 .setText(ApiUrls.authUrl)
-                .setListener(url -> openLiveVerification(frag, (String) url))
+                .setListener(url -> openLiveVerification(frag, url))
                 .build()
                 .show();
     }

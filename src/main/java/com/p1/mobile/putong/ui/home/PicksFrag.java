@@ -572,7 +572,7 @@ public class PicksFrag extends PutongFrag {
 
         // The like-tip stream exists only until the guide has been shown once. onPicksReset
         // completes it after the first tip.
-        if ((ExperimentFlags.picksV2() || ExperimentFlags.picksV3()) && !(Boolean) guideShownPref.get()) {
+        if ((ExperimentFlags.picksV2() || ExperimentFlags.picksV3()) && !guideShownPref.get()) {
             if (guideSubject == null) {
                 guideSubject = dZB.Ho();
             }
@@ -860,7 +860,7 @@ public class PicksFrag extends PutongFrag {
      * Shows the swipe guide once per account, and only when there are picks to demonstrate on.
      */
     public final void tryShowGuide(boolean updateAdapter) {
-        if ((Boolean) guideShownPref.get() || picks.size() <= 0) {
+        if (guideShownPref.get() || picks.size() <= 0) {
             return;
         }
         if (ExperimentFlags.picksV2() || ExperimentFlags.picksV3()) {
@@ -988,7 +988,7 @@ public class PicksFrag extends PutongFrag {
             return;
         }
 
-        Date last = new Date(((Long) PutongApp.session.picks.lastLocationChange.get()).longValue());
+        Date last = new Date(PutongApp.session.picks.lastLocationChange.get().longValue());
         Date begin = new Date(PicksUtils.currentRefreshTime());
         Date end = new Date(PicksUtils.nextRefreshTime());
 
@@ -1718,7 +1718,7 @@ public class PicksFrag extends PutongFrag {
             frag.dismissTipTask.run();
         } else if (activityEvent == EventType2.RESUME) {
             long now = PicksUtils.currentRefreshTime();
-            long last = ((Long) PutongApp.session.picks.lastRefresh.get()).longValue();
+            long last = PutongApp.session.picks.lastRefresh.get().longValue();
             // A changed refresh window since the last load means a new batch is due.
             if (last != now) {
                 PutongApp.session.picks.load(true);

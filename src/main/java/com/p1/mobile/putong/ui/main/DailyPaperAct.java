@@ -123,7 +123,7 @@ public class DailyPaperAct extends WebViewAct implements JsBridge.PageActions, V
     }
 
     private boolean toggleGuide(boolean show) {
-        if (show && (Boolean) guideShownPref.get()) {
+        if (show && guideShownPref.get()) {
             guideShownPref.set(false);
             guideView = LayoutInflater.from(this).inflate(2131427466, null);
             ((FrameLayout) getWindow().getDecorView()).addView(guideView);

@@ -819,7 +819,7 @@ public class MainAct extends MainBaseAct {
 
     public final void showMyLikesTip(Action0 onShown) {
         if (!placesTipShowing && !guideShowing && !darkTipShowing && (seeFloatGuide == null || !seeFloatGuide.isShowing())) {
-            if (!(Boolean) myLikesTipShown.get()) {
+            if (!myLikesTipShown.get()) {
                 View actionBar = slidingMenu.cDs.ॱﹺ.findViewById(R.id.decor_content_parent);
                 if (actionBar == null) {
                     myLikesTipParent = (ViewGroup) getWindow().getDecorView();
@@ -1051,17 +1051,17 @@ public class MainAct extends MainBaseAct {
         if (!menuView.hasRedDot()
                 && (PutongApp.sessionHolder.growth.isEnabled() || !HomeMenuView.shouldShowBanner())
                 && !HomeMenuView.isRedDotHidden()
-                && (!ProfileAbTest.verificationCenter() || (Boolean) HomeMenuView.verificationClicked.get())
-                && (!GrowthAbTest.femaleReward() || (Boolean) HomeMenuView.femaleRewardClicked.get())
+                && (!ProfileAbTest.verificationCenter() || HomeMenuView.verificationClicked.get())
+                && (!GrowthAbTest.femaleReward() || HomeMenuView.femaleRewardClicked.get())
                 && !menuView.hasSurvey()
-                && (!AbTest.giftTab() && !AbTest.giftMenu() && !AbTest.giftTopList() || (Boolean) HomeMenuView.giftClicked.get())
+                && (!AbTest.giftTab() && !AbTest.giftMenu() && !AbTest.giftTopList() || HomeMenuView.giftClicked.get())
                 && !isCreditScoreNew()
                 && !menuView.hasUpdateEntry()
-                && (!menuView.hasQuestionBanner() || (Boolean) HomeMenuView.questionClicked.get())) {
+                && (!menuView.hasQuestionBanner() || HomeMenuView.questionClicked.get())) {
             UserSession sessionHolder = PutongApp.sessionHolder;
-            if (!Rewards.allClaimed() && (!AbTest.menuRewards() || (Boolean) HomeMenuView.rewardMomentsClicked.get()
+            if (!Rewards.allClaimed() && (!AbTest.menuRewards() || HomeMenuView.rewardMomentsClicked.get()
                     && (Boolean) HomeMenuView.rewardProfileClicked.get() && (Boolean) HomeMenuView.rewardVipClicked.get()
-                    && (Boolean) HomeMenuView.rewardInviteClicked.get() && (Boolean) HomeMenuView.rewardSettingsClicked.get())) {
+                    && HomeMenuView.rewardInviteClicked.get() && HomeMenuView.rewardSettingsClicked.get())) {
                 navIcon = 2131230729;
             } else {
                 navIcon = 2131230728;
@@ -1187,7 +1187,7 @@ public class MainAct extends MainBaseAct {
             if (tabBar == null) {
                 if (!AbTest.seeTabBar() && !AbTest.boostTab()) {
                     tabBar = HomeAbTest.placesTab()
-                            ? ToggleSwitchView.attach(this, ((Boolean) PutongApp.sessionHolder.places.dotVisible.get()).booleanValue())
+                            ? ToggleSwitchView.attach(this, PutongApp.sessionHolder.places.dotVisible.get().booleanValue())
                             : MainSwitchView.addToToolbar(this);
                     tabBar.setOnLeftClickListener(new HomeTabClickCallback(this));
                     tabBar.setOnRightClickListener(new RightTabClickCallback(this));
@@ -1235,7 +1235,7 @@ public class MainAct extends MainBaseAct {
                 final Calendar calendarNow = Calendar.getInstance();
                 int hourOfDay = calendarNow.get(Calendar.HOUR_OF_DAY);
 
-                long shownTipsTimestamp = (Long) DarkTipsState.get().lastShownAt.get();
+                long shownTipsTimestamp = DarkTipsState.get().lastShownAt.get();
                 Calendar cal = Calendar.getInstance();
                 cal.setTimeInMillis(shownTipsTimestamp);
                 boolean sameDay = cal.get(Calendar.DAY_OF_YEAR) == calendarNow.get(Calendar.DAY_OF_YEAR)
@@ -1346,7 +1346,7 @@ public class MainAct extends MainBaseAct {
 
     // Returns true at most once per day, counting days from 6 o'clock.
     private boolean shouldShowPlacesTip() {
-        long start = (Long) placesTipNextTime.get();
+        long start = placesTipNextTime.get();
         long now = DateUtils2.now();
         Date nowDate = new Date(now);
 
@@ -1535,7 +1535,7 @@ public class MainAct extends MainBaseAct {
     }
 
     public final void resetDailyState() {
-        if (!DateUtils2.isToday((Long) todayTime.get())) {
+        if (!DateUtils2.isToday(todayTime.get())) {
             todayTime.set(DateUtils2.now());
             myLikesTipShown.set(false);
             PutongApp.sessionHolder.sessionManager.dailyLikeTipCount.set(0);
@@ -1673,21 +1673,21 @@ public class MainAct extends MainBaseAct {
         if (!MainBaseAct.bindPhoneChecked && me.loginType == LoginType.wechat
                 && PutongApp.sessionHolder.sessionManager.me().account != null
                 && TextUtils.isEmpty(PutongApp.sessionHolder.sessionManager.me().account.phone.number)) {
-            if ((GrowthAbTest.bindPhoneOptOut() || GrowthAbTest.bindPhoneAll()) && (Boolean) notRemindBind.get()) {
+            if ((GrowthAbTest.bindPhoneOptOut() || GrowthAbTest.bindPhoneAll()) && notRemindBind.get()) {
                 return false;
             }
             if ((GrowthAbTest.bindPhoneLimit() || GrowthAbTest.bindPhoneInterval() || GrowthAbTest.bindPhoneLimitV2()
                     || GrowthAbTest.bindPhoneIntervalV2() || GrowthAbTest.bindPhoneAll())
-                    && (Integer) bindShowCount.get() >= 10) {
+                    && bindShowCount.get() >= 10) {
                 return false;
             }
             long now = PutongApp.clock.now();
             if (!(GrowthAbTest.bindPhoneInterval() || GrowthAbTest.bindPhoneIntervalV2() || GrowthAbTest.bindPhoneAll())
-                    || (Integer) bindShowCount.get() < 4) {
-                return !DateUtils2.isToday((Long) lastBindShowTime.get());
+                    || bindShowCount.get() < 4) {
+                return !DateUtils2.isToday(lastBindShowTime.get());
             }
             // at least three days between two prompts
-            return now - (Long) lastBindShowTime.get() > 259200000L;
+            return now - lastBindShowTime.get() > 259200000L;
         }
         return false;
     }
@@ -1695,11 +1695,11 @@ public class MainAct extends MainBaseAct {
     public final void onBindPhoneShown() {
         long now = PutongApp.clock.now();
         lastBindShowTime.set(now);
-        bindShowCount.set((Integer) bindShowCount.get() + 1);
+        bindShowCount.set(bindShowCount.get() + 1);
     }
 
     public final boolean shouldShowPicksTip() {
-        long first = (Long) firstPicksShownDate.get();
+        long first = firstPicksShownDate.get();
         Date now = new Date(GuideKindTime.now());
 
         if ((now.getTime() - first) < DateUtils.DAY_IN_MILLIS) {
@@ -1708,11 +1708,11 @@ public class MainAct extends MainBaseAct {
             }
             return false;
         }
-        return now.after(new Date((Long) lastPicksShownDate.get())) && (DateUtils2.now() - SeeFloatGuide.lastGuideShowTime) >= 13000L;
+        return now.after(new Date(lastPicksShownDate.get())) && (DateUtils2.now() - SeeFloatGuide.lastGuideShowTime) >= 13000L;
     }
 
     public final void onPicksTipShown() {
-        Date lastDate = new Date(((Long) lastPicksShownDate.get()).longValue());
+        Date lastDate = new Date(lastPicksShownDate.get().longValue());
         Date now = new Date(GuideKindTime.now());
         if (now.after(lastDate)) {
             lastPicksShownDate.set(now.getTime());
@@ -1925,7 +1925,7 @@ public class MainAct extends MainBaseAct {
             if (!getSupportFragmentManager().popBackStackImmediate(tag, 0)) {
                 FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
                 ft.addToBackStack(tag);
-                ft.replace(android.R.id.content, (Frag) newFrag.call(), tag).commitAllowingStateLoss();
+                ft.replace(android.R.id.content, newFrag.call(), tag).commitAllowingStateLoss();
                 getSupportFragmentManager().executePendingTransactions();
             } else if (tag.equals("vip")) {
                 final Frag vip = (Frag) getSupportFragmentManager().findFragmentByTag("vip");
@@ -2123,11 +2123,11 @@ public class MainAct extends MainBaseAct {
     }
 
     public final boolean isCreditScoreNew() {
-        return GrowthAbTest.creditScoreBadge() && !(Boolean) creditScoreClicked.get();
+        return GrowthAbTest.creditScoreBadge() && !creditScoreClicked.get();
     }
 
     public final void showCreditScoreTip(int creditScore) {
-        if (!(Boolean) creditScoreTipShown.get()) {
+        if (!creditScoreTipShown.get()) {
             FrameLayout creditScoreTips = (FrameLayout) LayoutInflater.from(this).inflate(2131427462, null);
             AvatarView creditTipAvatar = (AvatarView) creditScoreTips.findViewById(2131299171);
             UserProfile7 me = PutongApp.sessionHolder.sessionManager.me();
@@ -2386,7 +2386,7 @@ public class MainAct extends MainBaseAct {
             if (GrowthAbTest.momentsEntryIcon()) {
                 MomentsBanner2 conversations = act.conversationsView;
                 if (PutongApp.sessionHolder.growth.hasMomentsEntry() && conversations.momentsEntry.getVisibility() == View.INVISIBLE
-                        && !(Boolean) MomentsBanner2.iconClicked.get()) {
+                        && !MomentsBanner2.iconClicked.get()) {
                     conversations.momentsEntry.setVisibility(View.VISIBLE);
                 }
             }
@@ -2578,7 +2578,7 @@ public class MainAct extends MainBaseAct {
         if (VipAbTest.conversationVisitCount()) {
             PutongApp.sessionHolder.conversations.openCount.onNext(0);
         }
-        if (HomeAbTest.locationMenu() && !(Boolean) act.locationTipShown.get()) {
+        if (HomeAbTest.locationMenu() && !act.locationTipShown.get()) {
             Observable delay = Observable.timer(1000L, TimeUnit.MILLISECONDS);
             LocationTipFilterFunc tipFilter = new LocationTipFilterFunc(act);
             OnSubscribeFilter filteredDelay = new OnSubscribeFilter<>(delay, tipFilter);
@@ -2701,7 +2701,7 @@ public class MainAct extends MainBaseAct {
             if (act.shouldShowPlacesTip()) {
                 act.tabBar.setDotViewVisible(true);
                 PutongApp.sessionHolder.places.dotVisible.set(true);
-                if ((Boolean) homeFrag.placesPrefs.introShown.get()) {
+                if (homeFrag.placesPrefs.introShown.get()) {
                     text = "\u4eca\u65e53\u6b21\u514d\u8d39\u6311\u6218\u6b21\u6570\u5df2\u5c31\u4f4d!";
                 } else {
                     homeFrag.placesPrefs.introShown.set(true);
@@ -2922,7 +2922,7 @@ public class MainAct extends MainBaseAct {
     }
 
     public static void showSearchGuide(MainAct act) {
-        if (act.lastTab == MainTab.right && HomeAbTest.conversationSearch() && (Boolean) PutongApp.sessionHolder.conversations.showSearchGuide.get()) {
+        if (act.lastTab == MainTab.right && HomeAbTest.conversationSearch() && PutongApp.sessionHolder.conversations.showSearchGuide.get()) {
             PutongApp.sessionHolder.conversations.showSearchGuide.set(false);
             MomentsBanner2 conversations = act.conversationsView;
             RectF target;

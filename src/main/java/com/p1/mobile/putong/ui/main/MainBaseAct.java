@@ -503,13 +503,13 @@ public abstract class MainBaseAct extends LauncherAct implements TrackingHook {
         fromSignUp = getIntent().getBooleanExtra("from_sign_up", false);
         // Install time is written only while the stored value is still 0, so it keeps the first
         // recorded time.
-        if (AbTestUtils.isInstallTimeTracked() && ((Long) GiftConfig2.getInstance().installTime.get()).longValue() == 0L) {
+        if (AbTestUtils.isInstallTimeTracked() && GiftConfig2.getInstance().installTime.get().longValue() == 0L) {
             GiftConfig2.getInstance().installTime.set(PutongApp.timeSource.now());
         }
 
         // Launch time uses elapsedRealtime() (time since boot), not wall-clock time. Anything
         // compared against it must use the same clock, and it resets across reboots.
-        if (AbTestUtils.isLaunchTimeTracked() && ((Long) GiftConfig2.getInstance().launchTime.get()).longValue() == 0L) {
+        if (AbTestUtils.isLaunchTimeTracked() && GiftConfig2.getInstance().launchTime.get().longValue() == 0L) {
             GiftConfig2.getInstance().launchTime.set(SystemClock.elapsedRealtime());
         }
 
@@ -779,7 +779,7 @@ public abstract class MainBaseAct extends LauncherAct implements TrackingHook {
             LocationTracker.checkSettings(mainBaseAct, null, new LocationDialogAction(
                 mainBaseAct), 53);
         } else if (CollectionUtils.any((Collection) list, (dWL) LocationSettingPredicate.INSTANCE)) {
-            if ((Boolean) mainBaseAct.locationShownSetting.get()) {
+            if (mainBaseAct.locationShownSetting.get()) {
                 // showTutorial picks the signup variant of the event over the signin variant.
                 if (showTutorial) {
                     PutongApp.eventTracker.track(true, "v4_location_later_open_signup", true, new Object[0]);
@@ -805,7 +805,7 @@ public abstract class MainBaseAct extends LauncherAct implements TrackingHook {
                                                                                   event) {
         // Adds the session delta to the stored total on each session-end event. The stored default
         // is Long.MIN_VALUE, which counts as no time accumulated yet.
-        long sessionTime = (Long) mainBaseAct.appSession.get();
+        long sessionTime = mainBaseAct.appSession.get();
         if (sessionTime == Long.MIN_VALUE) {
             sessionTime = 0L;
         }
@@ -1056,7 +1056,7 @@ public abstract class MainBaseAct extends LauncherAct implements TrackingHook {
         if (which == CRASH_DIALOG_CHOICE_CRASH) {
             // The count is persisted before throwing, so the crash message and later runs both see
             // the incremented number.
-            mainBaseAct.crashCount.set(((Integer) mainBaseAct.crashCount.get()).intValue() + 1);
+            mainBaseAct.crashCount.set(mainBaseAct.crashCount.get().intValue() + 1);
             throw new IllegalStateException("crash test no. " + String.valueOf(mainBaseAct.crashCount
                 .get()) + " from " + DeviceInfo2.describe());
         } else if (which == CRASH_DIALOG_CHOICE_DEVICE_ID) {
@@ -1132,7 +1132,7 @@ public abstract class MainBaseAct extends LauncherAct implements TrackingHook {
         // -1 means no qualifying conversation was found. The animation check below requires a
         // positive time.
         double latestTime = -1;
-        double savedLatestTime = (Double) mainBaseAct.latestReceiveDate.get();
+        double savedLatestTime = mainBaseAct.latestReceiveDate.get();
         // newest unread conversation received after the saved date
         for (int i = 0; i < conversationListSubscriber.size(); i++) {
             if (conversationListSubscriber.get(i).latestTime > savedLatestTime) {
@@ -1170,7 +1170,7 @@ public abstract class MainBaseAct extends LauncherAct implements TrackingHook {
         // Example: saved date 100, items with latestTime [130 read, 120 unread, 90]. The loop
         // picks 120 and animates. The saved date then becomes 130, so neither 130 nor 120 triggers
         // again. The date only ever moves forward.
-        if (!u.items.isEmpty() && ((Double) mainBaseAct.latestReceiveDate.get() < ((Conversation) u.items.get(0)).latestTime)) {
+        if (!u.items.isEmpty() && (mainBaseAct.latestReceiveDate.get() < ((Conversation) u.items.get(0)).latestTime)) {
             mainBaseAct.latestReceiveDate.set(((Conversation) u.items.get(0)).latestTime);
         }
     }
@@ -1232,7 +1232,7 @@ public abstract class MainBaseAct extends LauncherAct implements TrackingHook {
         if (iconView != null) {
             boolean iShow = (Boolean)pair3.first;
             ResponseTypes.CountSnapshot count = (ResponseTypes.CountSnapshot)pair3.second;
-            boolean iShowRescue = (Boolean) PutongApp.userSession.notifyManager.rescuePending.get();
+            boolean iShowRescue = PutongApp.userSession.notifyManager.rescuePending.get();
             // && binds tighter than ||. The view shows if the flag is set, or if new visitors are
             // positive, or if new likes are positive while the count badge is not hidden and no
             // rescue is pending.

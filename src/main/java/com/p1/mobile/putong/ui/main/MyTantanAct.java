@@ -134,7 +134,7 @@ public class MyTantanAct extends PutongAct implements JsBridge.PageActions, View
      */
     public final boolean toggleGuideOverlay(boolean needShowGuideView) {
 
-        if (this.isDailyTab && this.pageVisible && needShowGuideView && (Boolean) this.firstInGuideFlag.get()) {
+        if (this.isDailyTab && this.pageVisible && needShowGuideView && this.firstInGuideFlag.get()) {
             this.firstInGuideFlag.set(false);
             guideOverlay = LayoutInflater.from(this).inflate(R.layout.v_main_act_daily_paper_template_guide, null);
             ((FrameLayout) this.getWindow().getDecorView()).addView(guideOverlay);

@@ -1059,7 +1059,7 @@ public class MapAct extends PutongAct implements BaiduMap.OnMapStatusChangeListe
                         this.centerPoi.address = reverseGeoCodeResult.getAddress();
                         this.centerPoi.city = reverseGeoCodeResult.getAddressDetail().city;
                         if (reverseGeoCodeResult.getPoiList() != null && reverseGeoCodeResult.getPoiList().size() > 0) {
-                            PoiInfo nearest = (PoiInfo) Collections.min(reverseGeoCodeResult.getPoiList(), new PoiRelevanceComparator(this));
+                            PoiInfo nearest = Collections.min(reverseGeoCodeResult.getPoiList(), new PoiRelevanceComparator(this));
                             if (DistanceUtil.getDistance(nearest.location, this.lastMapCenter) < 100.0D) {
                                 this.centerPoi.name = nearest.name;
                             }

@@ -363,7 +363,7 @@ public class MatchAct extends PutongAct implements KeyboardHeightListener, Track
         final View.OnClickListener shareListener = view -> onShareClick(MatchAct.this, view);
         // Listener and view setup run at ON_CREATE, after inflateView has bound the fields they
         // touch.
-        onLifecycle(bundle -> applyChildListeners(chatListener, continueListener, shareListener, (Bundle) bundle), Act.ON_CREATE);
+        onLifecycle(bundle -> applyChildListeners(chatListener, continueListener, shareListener, bundle), Act.ON_CREATE);
 
         // Every pageSubject emission, including the initial one, rebinds avatars and texts for
         // targetUserId.
@@ -372,7 +372,7 @@ public class MatchAct extends PutongAct implements KeyboardHeightListener, Track
         if (!UiExperiment.isNewUiEnabled()) {
             Observable<String> screenshotObs = ScreenshotDetector.observeScreenshots();
             Observable boundScreenshotObs = bind(new DataCallable(screenshotObs), true);
-            ((Observable) ObserveOnIoMapper.instance.call(boundScreenshotObs)).subscribe(path -> {
+            ObserveOnIoMapper.instance.call(boundScreenshotObs).subscribe(path -> {
                 // Screenshots count only while this screen is resumed; others are ignored.
                 if (lifecycleState() == EventType2.RESUME) {
                     PutongApp.EventTracker.track(true, "screenShot_MatchView", true, new Object[0]);
@@ -411,7 +411,7 @@ public class MatchAct extends PutongAct implements KeyboardHeightListener, Track
      */
     private boolean onEditorAction(View.OnClickListener sendButtonClickListener, TextView textView, int i, KeyEvent keyEvent)
     {
-        if ((Boolean) ChatAndNotifiAct.enterAsSendSetting.get()) {
+        if (ChatAndNotifiAct.enterAsSendSetting.get()) {
             if (TextUtils.isEmpty(inputField.getText().toString().trim())) {
                 return true;
             }
@@ -848,8 +848,8 @@ public class MatchAct extends PutongAct implements KeyboardHeightListener, Track
             if (MatchQuotaManager.getInstance().isGuideQuotaUsed() && PickCardFactory.isNewUserWindow() && AbTestUtils.isSuperlikeRenewA() && act.superLikeGuide) {
                 PutongApp.userSession.likeService.fetchRecords(DateUtils2.toDate(DateUtils2.now()), 0,
                         DateUtils2.toDate(DateUtils2.now() - 2592000000L), 100)
-                        .subscribe(hideReason -> openChatPage(act, intent, (String) hideReason, chatUserId), error -> {
-                            ErrorLogger2.report((Throwable) error);
+                        .subscribe(hideReason -> openChatPage(act, intent, hideReason, chatUserId), error -> {
+                            ErrorLogger2.report(error);
                             act.finishAnimated();
                         });
             } else {
@@ -863,8 +863,8 @@ public class MatchAct extends PutongAct implements KeyboardHeightListener, Track
             if (MatchQuotaManager.getInstance().isGuideQuotaUsed() && PickCardFactory.isNewUserWindow() && AbTestUtils.isSuperlikeRenewA() && act.superLikeGuide) {
                 PutongApp.userSession.likeService.fetchRecords(DateUtils2.toDate(DateUtils2.now()), 0,
                         DateUtils2.toDate(DateUtils2.now() - 2592000000L), 100)
-                        .subscribe(hideReason -> openChatPage(act, intent, (String) hideReason), error -> {
-                            ErrorLogger2.report((Throwable) error);
+                        .subscribe(hideReason -> openChatPage(act, intent, hideReason), error -> {
+                            ErrorLogger2.report(error);
                             act.finishAnimated();
                         });
             } else {
@@ -938,12 +938,12 @@ public class MatchAct extends PutongAct implements KeyboardHeightListener, Track
                 PutongApp.userSession.likeService.fetchRecords(DateUtils2.toDate(DateUtils2.now()), 0,
                         DateUtils2.toDate(DateUtils2.now() - 2592000000L), 100)
                         .subscribe(hideReason -> {
-                            MatchQuotaManager.getInstance().hideReason = (String) hideReason;
+                            MatchQuotaManager.getInstance().hideReason = hideReason;
                             intent.putExtra("SHOW", true);
                             intent.putExtra("ID", act.targetUserId);
                             act.finish();
                         }, error -> {
-                            ErrorLogger2.report((Throwable) error);
+                            ErrorLogger2.report(error);
                             act.finish();
                         });
             } else {
@@ -1434,7 +1434,7 @@ public class MatchAct extends PutongAct implements KeyboardHeightListener, Track
 
             // Enter-as-send hides the send label and widens the field to 315 dp. Otherwise the IME
             // shows no action and sending goes through sendText.
-            if((Boolean) ChatAndNotifiAct.enterAsSendSetting.get()){
+            if(ChatAndNotifiAct.enterAsSendSetting.get()){
                 sendText.setVisibility(View.GONE);
 
                 RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams)inputField.getLayoutParams();
@@ -1779,7 +1779,7 @@ public class MatchAct extends PutongAct implements KeyboardHeightListener, Track
             HashSet set = new HashSet<>((Collection) MessagesAct.warnedUserIds.get());
             set.add(PutongApp.userSession.SessionManager.getUser(act.targetUserId).id);
             MessagesAct.warnedUserIds.set(set);
-        } else if (!(Boolean) MessagesAct.enterAsSendPrompted.get()) {
+        } else if (!MessagesAct.enterAsSendPrompted.get()) {
             Dialog2.Builder builder = new Dialog2.Builder(act);
             builder.activity = act;
             builder.title(act.getResources().getString(2131690787)).content(act.getResources().getString(2131690786))

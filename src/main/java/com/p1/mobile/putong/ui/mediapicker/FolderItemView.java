@@ -78,7 +78,7 @@ public class FolderItemView extends RelativeLayout implements View.OnClickListen
     this.count.setText(getMediaPickerAct().getResources().getString(templateId, count));
 
     // This needs a non-empty media list whenever m is given, because item 0 becomes the cover.
-    if (m != null) MediaItemView.loadImage((Media) m.items.items.get(0), image);
+    if (m != null) MediaItemView.loadImage(m.items.items.get(0), image);
 
     if (isOther) {
       // The "other" row is checked when the mission has no folder. A real folder is checked when

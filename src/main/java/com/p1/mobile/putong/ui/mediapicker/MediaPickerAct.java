@@ -618,7 +618,7 @@ public class MediaPickerAct extends MediaPickerBaseAct implements MediaPickerBas
         Observable.unsafeCreate(imageItems).subscribe(new ImageListCallback(act));
         OnSubscribeMap imageItems1 = new OnSubscribeMap<>(loader.rows, ImageRowsMapper.INSTANCE);
         Observable images = Observable.unsafeCreate(imageItems1);
-        Observable imagesByFolder = (Observable) MediaPickerLoader.groupByFolder(act.imageDirMapper).call(images);
+        Observable imagesByFolder = MediaPickerLoader.groupByFolder(act.imageDirMapper).call(images);
         OnSubscribeMap imageAlbums = new OnSubscribeMap<>(imagesByFolder, ImageAlbumsMapper.INSTANCE);
         Observable.unsafeCreate(imageAlbums).subscribe(new ImageAlbumsCallback(act));
       }
@@ -629,7 +629,7 @@ public class MediaPickerAct extends MediaPickerBaseAct implements MediaPickerBas
         Observable.unsafeCreate(videoItems).subscribe(new VideoListCallback(act));
         OnSubscribeMap videoItems1 = new OnSubscribeMap<>(loader.rows, VideoRowsMapper.INSTANCE);
         Observable videos = Observable.unsafeCreate(videoItems1);
-        Observable videosByFolder = (Observable) MediaPickerLoader.groupByFolder(act.videoDirMapper).call(videos);
+        Observable videosByFolder = MediaPickerLoader.groupByFolder(act.videoDirMapper).call(videos);
         OnSubscribeMap videoAlbums = new OnSubscribeMap<>(videosByFolder, VideoAlbumsMapper.INSTANCE);
         Observable.unsafeCreate(videoAlbums).subscribe(new VideoAlbumsCallback(act));
       }

@@ -66,14 +66,14 @@ public class ItemComment extends LinearLayout implements MessageRow {
       // run before bind for colour and label to match.
       TextDrawable params =
           new TextDrawable(" ", DisplayUtils.dp(28), DisplayUtils.dp(14), DimensionUtil.dp(2), 0, TextDrawable.DEFAULT_STYLE, highlighted ? Color.argb(0x1F, 0, 0, 0) : Color.rgb(250, 250, 250));
-      ((com.facebook.e.e.a_2) image.getHierarchy()).C(params);
+      image.getHierarchy().C(params);
       // A moment without media shows the default avatar and clears any loaded image. Otherwise the
       // first media item must be an ImageInfo.
       if (moment.media.size() == 0) {
-        ((com.facebook.e.e.a_2) image.getHierarchy()).B(getResources().getDrawable(R.drawable.album_image__default_avatar));
+        image.getHierarchy().B(getResources().getDrawable(R.drawable.album_image__default_avatar));
         PutongApp.imageLoader.clear(image);
       } else {
-        ((com.facebook.e.e.a_2) image.getHierarchy()).B(null);
+        image.getHierarchy().B(null);
         PutongApp.imageLoader.loadImage(image, ((ImageInfo) moment.media.get(0)).image());
       }
       image.setVisibility(View.VISIBLE);

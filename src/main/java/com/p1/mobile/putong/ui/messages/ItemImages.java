@@ -55,7 +55,7 @@ public class ItemImages extends LinearLayout implements MessageRow {
         int sumWidths = 0;
         for (int i = 0; i < comment.media.size(); i++) {
             Size2 imageSize =
-                    ((Media) comment.media.get(i)).getImage().size;
+                    comment.media.get(i).getImage().size;
             // Missing or zero sizes fall back to a 180x180 square. This also keeps
             // computeThumbSize from dividing by a zero width.
             if (imageSize == null || imageSize.width == 0 || imageSize.height == 0) {// a safe fallback
@@ -78,7 +78,7 @@ public class ItemImages extends LinearLayout implements MessageRow {
             // as the load width for all of them.
             final int initialWidth = sizes[0].x;
             final Media m =
-                    (Media) comment.media.get(i);
+                    comment.media.get(i);
             // Raw contents are cleared instead of loaded, unless they are a video whose file url
             // (its cover's) is already set.
             if (m.kind == ProcessingLevel.raw && (!(m instanceof VideoInfo2) || ((VideoInfo2) m).cover.url == null)) {
@@ -87,7 +87,7 @@ public class ItemImages extends LinearLayout implements MessageRow {
                 PutongApp.imageLoader.load(imageView, m.getImage().urlForWidth(initialWidth));
                 imageView.setZoomAnimationKey(ImageInfo.normalizeUrl(m.getImage().url));
             }
-            ((com.facebook.e.e.a_2) imageViews[i].getHierarchy())
+            (imageViews[i].getHierarchy())
                     .B(comment.media.get(i) instanceof VideoInfo2 ? new com.facebook.e.d.s(
                             getResources().getDrawable(2130837844),
                             com.facebook.e.d.v_2.TY) : null);
@@ -215,7 +215,7 @@ public class ItemImages extends LinearLayout implements MessageRow {
 
     final void onImageClick(int pressedIndex, View v) {
         final Media m =
-                (Media) message.media.get(pressedIndex);
+                message.media.get(pressedIndex);
         // Only contents with a url open the preview. Videos open without the transition.
         if (m.url != null) {
             ((Act) getContext()).launch(
@@ -265,8 +265,8 @@ public class ItemImages extends LinearLayout implements MessageRow {
         if (imageView.getHierarchy() == null) {
             imageView.setHierarchy(PutongApp.imageLoader.hierarchyBuilder().nR());
         }
-        ((com.facebook.e.e.a_2) imageView.getHierarchy()).a(radii);
-        ((com.facebook.e.e.a_2) imageView.getHierarchy()).cO(0);
+        imageView.getHierarchy().a(radii);
+        imageView.getHierarchy().cO(0);
     }
 
     @Override
@@ -274,7 +274,7 @@ public class ItemImages extends LinearLayout implements MessageRow {
         // Menu items exist only while a long press on a specific image is being handled.
         if (pressedIndex != -1) {
             return MomentMenu.buildItems((Act) getContext(),
-                    (Media) message.media.get(pressedIndex), message);
+                    message.media.get(pressedIndex), message);
 
         } else {
             return null;

@@ -78,16 +78,16 @@ public class ItemLike extends LinearLayout implements ItemBinder<LikeRecord> {
                             0,
                             darkMode ? TextDrawable.STYLE_DARK : TextDrawable.STYLE_LIGHT,
                             darkMode ? Color.argb(31, 0, 0, 0) : Color.rgb(250, 250, 250));
-            ((a_2) photoView.no()).E(roundingParams);
+            photoView.no().E(roundingParams);
 
             // An empty photo list shows the empty-moment drawable and clears the view rather than
             // loading an image.
             if (moment.media.size() == 0) {
-                ((a_2) photoView.no())
+                (photoView.no())
                         .D(getResources().getDrawable(R.drawable.p_empty_moment_holder));
                 PutongApp.images.clear(photoView);
             } else {
-                ((a_2) photoView.no()).D(null);
+                photoView.no().D(null);
                 // Only the first photo is loaded.
                 PutongApp.images.load(photoView, ((ImageInfo) moment.media.get(0)).url());
             }
@@ -105,8 +105,8 @@ public class ItemLike extends LinearLayout implements ItemBinder<LikeRecord> {
                             0,
                             darkMode ? TextDrawable.STYLE_DARK : TextDrawable.STYLE_LIGHT,
                             darkMode ? Color.argb(31, 0, 0, 0) : Color.rgb(250, 250, 250));
-            ((a_2) photoView.no()).E(roundingParams);
-            ((a_2) photoView.no()).D(null);
+            photoView.no().E(roundingParams);
+            photoView.no().D(null);
             photoView.c(null);
             // Taps do nothing for an unknown moment; visibility is left unchanged.
             photoView.setOnClickListener(null);

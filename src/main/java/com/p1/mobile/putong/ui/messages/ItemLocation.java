@@ -81,10 +81,10 @@ public class ItemLocation extends VFrame implements
         final com.facebook.e.e.e_2 radii =
                 isLastItem ? com.facebook.e.e.e_2.e(r1, 0, 0, r1) : com.facebook.e.e.e_2.e(r1, 0,
                         0, r2);
-        ((com.facebook.e.e.a_2) mapImageView.getHierarchy()).a(radii);
-        ((com.facebook.e.e.a_2) mapImageView.getHierarchy()).b(
+        mapImageView.getHierarchy().a(radii);
+        mapImageView.getHierarchy().b(
                 getResources().getDrawable(2130837800), com.facebook.e.d.v_2.Ua);
-        ((com.facebook.e.e.a_2) mapImageView.getHierarchy()).B(
+        mapImageView.getHierarchy().B(
 
                 new com.facebook.e.d.s(getResources().getDrawable(2130837851),
                         com.facebook.e.d.v_2.TY));

@@ -74,7 +74,7 @@ public class ItemQuestion extends LinearLayout implements
         // The container must already hold at least as many children as there are options. Extra
         // children keep their old text.
         for (int i = 0; i < q.answers.size(); i++) {
-            ((TextView) optionsContainer.getChildAt(i)).setText(((SurveyAnswer) q.answers
+            ((TextView) optionsContainer.getChildAt(i)).setText((q.answers
                     .get(i)).value);
         }
         if (comment.isReceived()) {

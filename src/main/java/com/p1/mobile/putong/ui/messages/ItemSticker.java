@@ -34,7 +34,7 @@ public class ItemSticker extends VDraweeView implements MessageRow {
     public void bind(Comment comment) {
         // The sticker lookup is expected to return a sticker with at least one image.
         final Pair3 avatar =
-                ((ImageInfo) PutongApp.dataCenter.stickerModel
+                (PutongApp.dataCenter.stickerModel
                 .getSticker(comment.stickerId).images
                         .get(0)).imageWithSize();
         // The view must already have layout params, so it has to be inflated or attached before

@@ -121,7 +121,7 @@ public class Keyboard extends FrameLayout implements View.OnClickListener {
     public void setStickers(List stickers) {
         // Stickers must be set first so the saved selection applies to the new list.
         this.stickerAdapter.setStickers(stickers);
-        this.stickerAdapter.setSelectedPosition((Integer) stickerPosition.get());
+        this.stickerAdapter.setSelectedPosition(stickerPosition.get());
     }
 
     final void insertText(String item) {

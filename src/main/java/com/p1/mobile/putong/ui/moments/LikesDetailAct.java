@@ -143,7 +143,7 @@ public class LikesDetailAct extends PutongAct {
         public final Object getItem(int i) {
             if (i == this.likes.size())
                 return null;
-            return (String) this.likes.get(i);
+            return this.likes.get(i);
         }
 
         @Override

@@ -134,7 +134,7 @@ public class MessageForMomentsInProfilePreviewAct extends PutongAct {
         });
 
         // Both players are released when the activity is destroyed.
-        onCreateDestroy(bundle -> prepareArguments((Bundle) bundle), () -> {
+        onCreateDestroy(bundle -> prepareArguments(bundle), () -> {
             if (secondaryPlayer != null) {
                 secondaryPlayer.release();
             }

@@ -165,7 +165,7 @@ public class MomentActivitiesAct extends PutongAct {
         ViewUtils.setViewShown(_this.emptyContainer, !hasItems);
         MomentActivitiesAct.NotificationAdapter adapter = _this.adapter;
         // jump back to the top when a new activity arrived at the head of the list
-        boolean scrollTop = page.items.size() > 0 && adapter.page.items.size() > 0 && !((Activity2) page.items.get(0)).id.equals(((Activity2) adapter.page.items.get(0)).id);
+        boolean scrollTop = page.items.size() > 0 && adapter.page.items.size() > 0 && !((Activity2) page.items.get(0)).id.equals(adapter.page.items.get(0).id);
         // Must stay after the scrollTop check, which compares the new head with the old page's
         // first item.
         adapter.page = page;
@@ -210,7 +210,7 @@ public class MomentActivitiesAct extends PutongAct {
         @Override
         public final Object getItem(int i) {
             return (i + 1 == getCount()) ? null
-                    : (Activity2) this.page.items.get(i);
+                    : this.page.items.get(i);
         }
 
         @Override
@@ -227,7 +227,7 @@ public class MomentActivitiesAct extends PutongAct {
                 i = 5;
             } else {
                 Activity2 notification = (position + 1 == getCount()) ? null
-                        : (Activity2) this.page.items.get(position);
+                        : this.page.items.get(position);
                 Moment moment = PutongApp.userSession.momentService.findMoment(notification.momentId);
                 // Example: no cached moment or no media gives 0, six images give min(6, 4) = 4, a
                 // video first gives 6.
@@ -334,7 +334,7 @@ public class MomentActivitiesAct extends PutongAct {
                     if (moment == null) {
                         ImageLoader.clearController(viewHolder.avatars[j]);
                     } else {
-                        Media media = (Media) moment.media.get(j);
+                        Media media = moment.media.get(j);
                         ImageInfo avatarUrl = (media instanceof VideoInfo2)
                                 ? ((VideoInfo2) media).cover
                                 : (media instanceof ImageInfo)

@@ -92,7 +92,7 @@ protected void onFinishInflate() {
     super.onFinishInflate();
     // Must run first, since every view field is null until bindViews fills it.
     bindViews(this);
-    CollectionUtil.forEach(CollectionUtil.list(new View[] { avatarView, nameText }), view -> bindMomentClick((View) view));
+    CollectionUtil.forEach(CollectionUtil.list(new View[] { avatarView, nameText }), view -> bindMomentClick(view));
     moreButton.setOnClickListener(this::openMomentActions);
     likeButton.setOnClickListener(this::toggleLike);
     commentButton.setOnClickListener(this::openLikers);
@@ -148,7 +148,7 @@ protected void onFinishInflate() {
   // 先更新图标，再请求切换点赞状态，失败时恢复图标
   static void setLikeState(Moment moment, ImageView btn, boolean anim) {
     updateLikeIcon(!moment.liked, btn, anim);
-    PutongApp.instance.moments.setLiked(moment, !moment.liked).subscribe(result -> ignoreResult((Result) result), e -> onLikeError(moment, btn, anim, (Throwable) e));
+    PutongApp.instance.moments.setLiked(moment, !moment.liked).subscribe(result -> ignoreResult(result), e -> onLikeError(moment, btn, anim, e));
   }
   
   // 显示发布者的头像和名字
@@ -341,7 +341,7 @@ protected void onFinishInflate() {
     
     // The status overlay shows only for failed or sending moments.
     ViewUtils.setShown(statusAnim, this.moment.getStatus() != MessageStatus.normal);
-    subscriber.bind(PutongApp.instance.users.user(moment.userId)).subscribe(user -> bindUser((UserProfile7) user));
+    subscriber.bind(PutongApp.instance.users.user(moment.userId)).subscribe(user -> bindUser(user));
     
     // 设置时间
     timeText.setText(DateUtils2.formatTime(this.moment.createdTime));
@@ -420,7 +420,7 @@ protected void onFinishInflate() {
         ViewUtils.setShown((View) likeAvatarViews.get(i), true);
         ((VDraweeView) likeAvatarViews.get(i)).setOnClickListener(v -> openLikeProfile(likes, index, v));
         // index is captured per slot so each loaded user fills its own avatar.
-        subscriber.bind(PutongApp.instance.users.user((String) likes.ids.get(i))).subscribe(user -> setLikeAvatar(index, (UserProfile7) user));
+        subscriber.bind(PutongApp.instance.users.user(likes.ids.get(i))).subscribe(user -> setLikeAvatar(index, user));
       }
     }
   }
@@ -449,7 +449,7 @@ protected void onFinishInflate() {
   }
   
   private void openLikeProfile(IdBatch likes, int pos, View v) {
-    getFeedActivity().startActivity(MomentsInProfileAct.intent(getFeedActivity(), (String) likes.ids.get(pos)));
+    getFeedActivity().startActivity(MomentsInProfileAct.intent(getFeedActivity(), likes.ids.get(pos)));
   }
   
   final void setLikeAvatar(int pos, UserProfile7 to) {

@@ -276,7 +276,7 @@ public class MomentsFeedPreviewAct extends PutongAct {
 
         @Override
         public final Object createPage(ViewGroup container, int position) {
-            Media media = (Media) MomentsFeedPreviewAct.this.items.get(position);
+            Media media = MomentsFeedPreviewAct.this.items.get(position);
             if (media instanceof ImageInfo) {
                 DialogHelper view = new DialogHelper(MomentsFeedPreviewAct.this.activity);
                 view.setPicture((ImageInfo) media, true);
@@ -395,7 +395,7 @@ public class MomentsFeedPreviewAct extends PutongAct {
             Media item = null;
             // An out-of-range position leaves item null, so nothing is logged.
             if (position >= 0 && position < MomentsFeedPreviewAct.this.items.size()) {
-                item = (Media) MomentsFeedPreviewAct.this.items.get(position);
+                item = MomentsFeedPreviewAct.this.items.get(position);
             }
             if (item instanceof ImageInfo) {
                 if (PutongApp.userSession.matches.isMatched(MomentsFeedPreviewAct.this.moment.userId)) {

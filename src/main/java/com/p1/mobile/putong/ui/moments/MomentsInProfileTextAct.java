@@ -101,7 +101,7 @@ public class MomentsInProfileTextAct extends PutongAct {
                 (item, page) -> CollectionUtils.pairOf(item,
                         item.comments.count + (page.paging == null ? 0 : page.paging.total)))), true)
                 .subscribe(pair -> {
-                    this.moment = (Moment) pair.first;
+                    this.moment = pair.first;
                     this.setTitle(DateFormats.dateFormat().format(this.moment.createdTime));
                     this.contentText.setText(this.moment.value);
                     // The click handlers are set only while the moment's status is normal. Any
@@ -117,7 +117,7 @@ public class MomentsInProfileTextAct extends PutongAct {
                         ViewUtils.setActive(this.actionView, false);
                     }
                     this.typeIcon.setImageResource(!this.moment.liked ? 2131232487 : 2131232506);
-                    MomentsInProfilePreviewAct.bindComments(this.moment, this.previewContainer, (Integer) pair.second,
+                    MomentsInProfilePreviewAct.bindComments(this.moment, this.previewContainer, pair.second,
                             this.captionView, this.commentView);
                     // A long press shows the full text in a notice dialog.
                     this.contentText.setOnLongClickListener(v -> this.onTextLongClick(v));

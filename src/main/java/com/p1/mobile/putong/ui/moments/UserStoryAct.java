@@ -79,7 +79,7 @@ public class UserStoryAct extends AccessTokenWebViewAct
         {
           // a local picture is uploaded first
           dWe localUpload = new PreprocessObservable(CollectionUtils.listOf(new Media[] { localPicture }), false).ˏ(new RawPictureUploadFunc(localPicture));
-          fNL localObservable = (fNL)RxUtils.mainThread.ˊ(localUpload);
+          fNL localObservable = RxUtils.mainThread.ˊ(localUpload);
           PictureResultAction localResultAction = new PictureResultAction(localHandler);
           PictureErrorAction localErrorAction = PictureErrorAction.INSTANCE;
           // The Exception is built here so its stack records this call site for error reports from
@@ -95,7 +95,7 @@ public class UserStoryAct extends AccessTokenWebViewAct
           PictureResultMapper localMapper = PictureResultMapper.INSTANCE;
           OnSubscribeMap localMapped = new OnSubscribeMap<>(localRequest, localMapper);
           fNL localWrapped = new fNL<>(fRd.ॱ(localMapped));
-          fNL localObservable = (fNL)RxUtils.mainThread.ˊ(localWrapped);
+          fNL localObservable = RxUtils.mainThread.ˊ(localWrapped);
           PictureResultAction localResultAction = new PictureResultAction(localHandler);
           PictureErrorAction localErrorAction = PictureErrorAction.INSTANCE;
           String localTrace = ErrorTrace.callSite(new Exception());

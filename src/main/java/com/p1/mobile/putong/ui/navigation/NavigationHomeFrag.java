@@ -449,7 +449,7 @@ public class NavigationHomeFrag extends HomeBaseFrag {
         if ((NavigationAct)this.getActivity() != null) {
             final NavigationAct act = (NavigationAct)this.getActivity();
             // Reads the stored flag; the preference caches it after the first read.
-            if (!(Boolean) this.newUiIntroPref.get()) {
+            if (!this.newUiIntroPref.get()) {
                 // The flag is written before the dialog opens, so storage already says "shown"
                 // however the dialog ends.
                 newUiIntroPref.put(true);

@@ -55,7 +55,7 @@ public class NavigationMatchsFrag extends PutongFrag {
             context.bind(Observable.create(new OnSubscribeCombineLatest(streams, adapter)))
                     .subscribe(data -> matchsView.showData((Pair3) data));
             ((PutongAct) matchsView.getContext()).bind(UiSettings.changes())
-                    .subscribe(event -> matchsView.applySettings((SettingsEvent) event));
+                    .subscribe(event -> matchsView.applySettings(event));
         }
         return matchsView;
     }

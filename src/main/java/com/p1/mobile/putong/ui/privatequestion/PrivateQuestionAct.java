@@ -134,7 +134,7 @@ public class PrivateQuestionAct extends PutongAct {
     // and only tracking depends on the lock checks below.
     if (!ViewUtils.isFastDoubleClick() && !act.unlocked) {
       if (!PutongApp.userSession.sessionManager.getCurrentProfile().hasPrivateLock()
-          || (Boolean) PutongApp.userSession.sessionState.unlockedFlag.get()) {
+          || PutongApp.userSession.sessionState.unlockedFlag.get()) {
         if (!AbTestUtils.isPrivateQuestionLate() && !AbTestUtils.isPrivateQuestionD()) {
           PutongApp.eventTracker.track(
               true,

@@ -1912,7 +1912,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
                 // The tip shows at most once, and never if the signed-up flag is set. The flag is
                 // written before posting, so the tip is not offered again even if the runnable
                 // never runs.
-                if (!(Boolean) this.cropPicTipShownFlag.get() && !(Boolean) this.cropPicSignedUpFlag.get()) {
+                if (!this.cropPicTipShownFlag.get() && !this.cropPicSignedUpFlag.get()) {
                     this.cropPicTipShownFlag.set(true);
                     this.bottomController.post(new CropTipRunnable(this));
                 }
@@ -2676,7 +2676,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
                 if (ProfileSwitches.isNewEditMenu()) {
                     ImageView imageView = (ImageView) findItem.getActionView().findViewById(R.id.menu_edit_badge);
                     // The badge shows only while both crop-picture prefs are still false.
-                    if (!((Boolean) this.cropPicUserSignedUpPref.get()).booleanValue() && !((Boolean) this.hasShownEditCropPicTextPref.get()).booleanValue()) {
+                    if (!this.cropPicUserSignedUpPref.get().booleanValue() && !this.hasShownEditCropPicTextPref.get().booleanValue()) {
                         imageView.setVisibility(0);
                     }
                 }
@@ -2862,7 +2862,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
         } else if (this.autoPlay && (LastPageExperiment.isVariantC() || LastPageExperiment.isVariantE() || LastPageExperiment.isVariantH() || LastPageExperiment.isVariantI() || LastPageExperiment.isVariantJ() || LastPageExperiment.isVariantK()) && i == this.pagerAdapter.getCount() - 1 && canShowHint()) {
             if (LastPageExperiment.isVariantJ()) {
                 this.isAnimating = true;
-                if (!TimeUtil.isToday(((Long) PutongApp.instance.users.likeDialogTime.get()).longValue())) {
+                if (!TimeUtil.isToday(PutongApp.instance.users.likeDialogTime.get().longValue())) {
                     requestProfile(false);
                 }
             } else {
@@ -2972,7 +2972,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
         // The changed-photo banner is shown at most once. The flag is set right after showing it,
         // so later binds skip this block.
         if (!isPreviewMode && !isCenteredLayout && isSelf
-            && !(Boolean) ProfileConfig.changedPhotoBannerShown.get()
+            && !ProfileConfig.changedPhotoBannerShown.get()
             && viewedUser.hasChangedPhoto() && ProfileConfig.bannerStage() == 6
         ) {
             bannerLayout2.setVisibility(View.VISIBLE);
@@ -3674,7 +3674,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
                 ViewUtils.setSafeClick(actionPanel,
                         new LocationClickListener(this, latLng));
                 // Date(long) takes epoch milliseconds, so time must be in milliseconds.
-                dateText.setText(DateFormats.dayFormat().format(new Date((long) lastLocation.time)));
+                dateText.setText(DateFormats.dayFormat().format(new Date(lastLocation.time)));
             } else {
                 frameCardView.setVisibility(View.GONE);
             }
@@ -4787,16 +4787,16 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
         if (!AbTestUtils.likeDialogVariantA() && !AbTestUtils.likeDialogVariantB() && !AbTestUtils.likeDialogVariantC()
                 && !AbTestUtils.likeDialogVariantD() && !AbTestUtils.likeDialogVariantE() && !AbTestUtils.likeDialogVariantF()
                 && !AbTestUtils.likeDialogVariantG()
-                || !DateUtils2.isToday(((Long) PutongApp.current.users.registerTime.get()).longValue())) {
+                || !DateUtils2.isToday(PutongApp.current.users.registerTime.get().longValue())) {
             if (!AbTestUtils.likeDialogVariantH() && !AbTestUtils.likeDialogVariantI() && !AbTestUtils.likeDialogVariantJ()
                     && !AbTestUtils.likeDialogVariantK() && !AbTestUtils.likeDialogVariantL() && !AbTestUtils.likeDialogVariantM()
                     && !AbTestUtils.likeDialogVariantN()
-                    || !DateUtils2.isToday(((Long) PutongApp.current.users.registerTime.get()).longValue())) {
+                    || !DateUtils2.isToday(PutongApp.current.users.registerTime.get().longValue())) {
                 if (!AbTestUtils.likeDialogVariantO() && !AbTestUtils.likeDialogVariantP()
-                        || !((String) lastProfileUid.get()).equals(userId)) {
+                        || !lastProfileUid.get().equals(userId)) {
                     return !AbTestUtils.likeDialogVariantQ()
-                            || !DateUtils2.isToday(((Long) PutongApp.current.users.registerTime.get()).longValue())
-                            || !DateUtils2.isToday(((Long) lastLikeDialogShownTime.get()).longValue());
+                            || !DateUtils2.isToday(PutongApp.current.users.registerTime.get().longValue())
+                            || !DateUtils2.isToday(lastLikeDialogShownTime.get().longValue());
                 }
                 return false;
             }
@@ -4946,12 +4946,12 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
      */
     private void showTips(boolean home) {
         if (home) {
-            if ((Boolean) hasPicLikeTipFromHomeShown.get()) {
+            if (hasPicLikeTipFromHomeShown.get()) {
                 return;
             }
         }
         else {
-            if ((Boolean) hasPicLikeTipShown.get())
+            if (hasPicLikeTipShown.get())
                 return;
         }
         LiveTracker.track("e_profile_tips", "p_suggest_user_profile_info_view");
@@ -5998,7 +5998,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
      * A null connected value throws on unboxing.
      */
     public static Boolean tryStartSuperLike(ProfileFrag frag, Boolean shouldLike, Boolean connected) {
-        if (!connected || ((Boolean) PutongApp.current.prefs.quotaTipShown.get()) || PutongApp.current.likeQuota == null) {
+        if (!connected || (PutongApp.current.prefs.quotaTipShown.get()) || PutongApp.current.likeQuota == null) {
             return false;
         }
         if (FeatureSwitches.isQuotaTipLimited() && UserSession.isVip()) {
@@ -6953,7 +6953,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
         // The crop tip is hidden and marked shown only once. That happens only with the switch on,
         // for a user not flagged as having signed up through crop pic, and only if it was not
         // shown before.
-        if (ProfileSwitches.cropPicTipEnabled() && !(Boolean) frag.cropPicSignedUpFlag.get() && !(Boolean) frag.hasShownEditCropPicTextPref.get()) {
+        if (ProfileSwitches.cropPicTipEnabled() && !frag.cropPicSignedUpFlag.get() && !frag.hasShownEditCropPicTextPref.get()) {
             frag.hasShownEditCropPicTextPref.set(true);
             item.getActionView().findViewById(R.id.crop_pic_tip).setVisibility(View.INVISIBLE);
         }
@@ -8756,7 +8756,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
                         ViewUtils.setVisibleOrGone(stateView.replyRow, true);
 
                         // 还没有评价时展示一张示例卡片
-                        if ((Boolean) PutongApp.services.settings.sampleCardEnabled.get()) {
+                        if (PutongApp.services.settings.sampleCardEnabled.get()) {
                             ViewUtils.setVisibleOrGone(stateView.cardPanel, true);
                             SuggestSlotView card = stateView.cardPanel;
                             ViewUtils.setVisibleOrGone(card.headerLayout, true);
@@ -9737,7 +9737,7 @@ public class ProfileFrag extends AutoReleaseVideoFrag implements View.OnClickLis
      * Counts one more consecutive refusal for this account.
      */
     public static void incrementSmartPortraitTimes(ProfileFrag profileFrag) {
-        profileFrag.continuousRefuseSmartPortraitTimes.set(((Integer) profileFrag.continuousRefuseSmartPortraitTimes.get()).intValue() + 1);
+        profileFrag.continuousRefuseSmartPortraitTimes.set(profileFrag.continuousRefuseSmartPortraitTimes.get().intValue() + 1);
     }
 
     /**

@@ -882,7 +882,7 @@ public class SecretCrushFrag extends PutongFrag {
 
     /** Whether a phone of the contact is the first phone of a matched contact. */
     public static Boolean hasMatchedContact(SecretCrushFrag frag, IndexedContact indexed) {
-        return CollectionUtils.any(frag.matchedContacts, matched -> containsContact(indexed, (CalendarItem) matched));
+        return CollectionUtils.any(frag.matchedContacts, matched -> containsContact(indexed, matched));
     }
 
     public static Boolean containsContact(IndexedContact indexed, CalendarItem matched) {

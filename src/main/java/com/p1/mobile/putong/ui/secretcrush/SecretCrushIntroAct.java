@@ -24,7 +24,7 @@ public class SecretCrushIntroAct extends PutongAct {
     public VButton_FakeShadow confirmButton;
 
     public SecretCrushIntroAct() {
-        doOnCreate(bundle -> initCrushIntro((Bundle) bundle));
+        doOnCreate(bundle -> initCrushIntro(bundle));
     }
 
     // Views are looked up by their position in the inflated layout.

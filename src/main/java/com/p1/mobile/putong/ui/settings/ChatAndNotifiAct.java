@@ -196,13 +196,13 @@ public class ChatAndNotifiAct extends PutongAct {
         pushSwitch.setOnClickListener(new ChatClickListener4(this));
         ErrorLogger2.setChecked(messagePushSwitch, settingsModel.notifications.previewPushMessage);
         messagePushSwitch.setOnClickListener(new ChatAndNotifiFourthClickListener(this));
-        ErrorLogger2.setChecked(vibrationSwitch, (Boolean) vibrationSetting.get());
+        ErrorLogger2.setChecked(vibrationSwitch, vibrationSetting.get());
         vibrationSwitch.setOnClickListener(new ChatAndNotifiFirstClickListener(this));
-        ErrorLogger2.setChecked(soundSwitch, (Boolean) soundSetting.get());
+        ErrorLogger2.setChecked(soundSwitch, soundSetting.get());
         soundSwitch.setOnClickListener(new ChatAndNotifiThirdClickListener(this));
-        ErrorLogger2.setChecked(enterAsSendSwitch, (Boolean) enterAsSendSetting.get());
+        ErrorLogger2.setChecked(enterAsSendSwitch, enterAsSendSetting.get());
         enterAsSendSwitch.setOnClickListener(new ChatAndNotifiSecondClickListener(this));
-        ErrorLogger2.setChecked(stickerSwitch, (Boolean) stickerSetting.get());
+        ErrorLogger2.setChecked(stickerSwitch, stickerSetting.get());
         stickerSwitch.setOnClickListener(new ChatAndNotifiClickForwarderOne(this));
         // Outside this experiment the email row keeps whatever visibility the layout gives it.
         // Inside it, an empty or null email hides the row.
@@ -212,7 +212,7 @@ public class ChatAndNotifiAct extends PutongAct {
             } else {
                 ViewUtils.setVisible(emailRow, true);
                 PutongApp.eventTracker.logEvent(true, "chat_message_page.pageview", false);
-                ErrorLogger2.setChecked(emailSwitch, (Boolean) PutongApp.userSession.eventBus.emailSubscription.get());
+                ErrorLogger2.setChecked(emailSwitch, PutongApp.userSession.eventBus.emailSubscription.get());
                 emailSwitch.setOnClickListener(new ChatAndNotifiClickForwarderFive(this));
             }
         }

@@ -166,9 +166,9 @@ public class LiveSettingFrag extends PutongFrag {
     // The stored settings hold "disabled" flags; the switches show the enabled state.
     private void refreshSwitches() {
         // Assumes cached live settings are present; a null value throws here.
-        boolean windowOpen = !((LiveSettingsInfo) PutongApp.network.api.liveSettings.get()).options.windowDisabled;
+        boolean windowOpen = !PutongApp.network.api.liveSettings.get().options.windowDisabled;
         windowSwitch.setChecked(windowOpen);
-        boolean enterOpen = !((LiveSettingsInfo) PutongApp.network.api.liveSettings.get()).options.enterNoticeDisabled;
+        boolean enterOpen = !PutongApp.network.api.liveSettings.get().options.enterNoticeDisabled;
         enterSwitch.setChecked(enterOpen);
     }
 }

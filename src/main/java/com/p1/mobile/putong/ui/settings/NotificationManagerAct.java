@@ -111,7 +111,7 @@ public class NotificationManagerAct extends PutongAct {
     // settings must be set before bindSwitches and before any toggle handler runs, since all of
     // them dereference it.
     act.settings =
-        (ChannelSettings) PutongApp.userSession.SessionManager.channelSettings.get();
+        PutongApp.userSession.SessionManager.channelSettings.get();
     act.bindSwitches();
 
     act.newMatchSwitch.setOnClickListener(new NotificationMuteClickListener(act));

@@ -250,13 +250,13 @@ public class PrivacyAndPremissonAct extends PutongAct {
       }
     });
     if (UiExperiment.isNewUiNotHeadPortrait()) {
-      self.privacyInfo = (ChannelSettings) PutongApp.userSession.eventBus.channelSettingsProvider.get();
+      self.privacyInfo = PutongApp.userSession.eventBus.channelSettingsProvider.get();
     }
     // Here a click saves the channel directly through saveNotifySetting, with no loading dialog
     // and no result callbacks.
     if (AbTestFlags.isOldUiDynamicPosting()) {
       self.notifySwitch.setVisibility(View.VISIBLE);
-      self.privacyInfo = (ChannelSettings) PutongApp.userSession.eventBus.channelSettingsProvider.get();
+      self.privacyInfo = PutongApp.userSession.eventBus.channelSettingsProvider.get();
       ErrorLogger2.setChecked(self.notifySwitch, self.privacyInfo.notifications.enabled);
       self.notifySwitch.setOnClickListener(new View.OnClickListener() {
         @Override public void onClick(View v) {

@@ -42,7 +42,7 @@ public class SettingContainerActivity extends PutongAct {
     public final void onStartContent() {
         super.onStartContent();
 
-        addOnCreateListener(bundle -> showFragment(this, (Bundle) bundle));
+        addOnCreateListener(bundle -> showFragment(this, bundle));
     }
 
     private static void showFragment(SettingContainerActivity ctx, Bundle savedInstanceState) {

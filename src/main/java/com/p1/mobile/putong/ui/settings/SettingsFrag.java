@@ -878,7 +878,7 @@ public class SettingsFrag extends SettingsBaseFrag {
         }
         // The global-layout listener is registered only while the campus feature is on and the
         // prioritized guide has not been shown, so a settled page never pays for it.
-        if (CampusFeature.isEnabled() && !(Boolean) prioritizedGuideShown.get()) {
+        if (CampusFeature.isEnabled() && !prioritizedGuideShown.get()) {
             base.getViewTreeObserver().addOnGlobalLayoutListener(new SettingsStudentGuideLayoutListener(this, base));
         }
         return base;
@@ -916,7 +916,7 @@ public class SettingsFrag extends SettingsBaseFrag {
             ViewUtils.onClick(realAuthInfoButton, new RealAuthInfoClickListener(this));
             ViewUtils.onClick(vipOnlyTipButton, new dhP(this));
             // 首次进入时展示真实头像认证的提示
-            if (((Long) PutongApp.services.matchFilters.guideTime.get()).longValue() == 0) {
+            if (PutongApp.services.matchFilters.guideTime.get().longValue() == 0) {
                 showCampusGuideTip();
                 // guideTime 0 means the tip has never run. Storing the current time here keeps it
                 // to a single showing and also unlocks showStudentGuide.
@@ -1284,7 +1284,7 @@ public class SettingsFrag extends SettingsBaseFrag {
     }
 
     private void clearVerificationBadge() {
-        if (!((Boolean) Badges.realAuthBadgeSeen.get())) {
+        if (!(Badges.realAuthBadgeSeen.get())) {
             // Marking the badge seen comes before recomputing the tab badge, so hasUnseen already
             // excludes it.
             Badges.realAuthBadgeSeen.set(true);
@@ -1593,7 +1593,7 @@ public class SettingsFrag extends SettingsBaseFrag {
             frag.refreshStudentButton();
             // isStudentButtonEnabled reads searchPreferences, so this relies on onUserLoaded
             // having run before the second revision arrives.
-            if (frag.isStudentButtonEnabled() && !(Boolean) frag.prioritizedGuideShown.get()) {
+            if (frag.isStudentButtonEnabled() && !frag.prioritizedGuideShown.get()) {
                 Tasks.post(new StudentGuideCheckRunnable(frag));
             }
         }
@@ -1690,7 +1690,7 @@ public class SettingsFrag extends SettingsBaseFrag {
      * badge.
      */
     public static void clearRegionBadge(SettingsFrag frag) {
-        if (!(Boolean) Badges.regionBadgeSeen.get()) {
+        if (!Badges.regionBadgeSeen.get()) {
             Badges.regionBadgeSeen.set(true);
             ViewUtils.setVisible(frag.regionBadge, false);
             if (frag.getPutongAct() instanceof MainAct) {
@@ -1729,7 +1729,7 @@ public class SettingsFrag extends SettingsBaseFrag {
     public static void onExtraFilterSwitchClick(SettingsFrag frag, View view) {
         ErrorLogger2.toggle(frag.extraFilterSwitch);
         frag.common(new RevertExtraFilterRunnable(frag), new ApplyExtraFilterRunnable(frag));
-        if (!(Boolean) Badges.extraFilterBadgeSeen.get()) {
+        if (!Badges.extraFilterBadgeSeen.get()) {
             Badges.extraFilterBadgeSeen.set(true);
             ViewUtils.setVisible(frag.extraFilterBadge, false);
             if (frag.getPutongAct() instanceof MainAct) {
@@ -1741,7 +1741,7 @@ public class SettingsFrag extends SettingsBaseFrag {
     public static void onSecondExtraFilterSwitchClick(SettingsFrag frag, View view) {
         ErrorLogger2.toggle(frag.secondExtraFilterSwitch);
         frag.common(new RevertSecondExtraFilterRunnable(frag), new ApplySecondExtraFilterRunnable(frag));
-        if (!(Boolean) Badges.secondExtraFilterBadgeSeen.get()) {
+        if (!Badges.secondExtraFilterBadgeSeen.get()) {
             Badges.secondExtraFilterBadgeSeen.set(true);
             ViewUtils.setVisible(frag.secondExtraFilterBadge, false);
             if (frag.getPutongAct() instanceof MainAct) {
@@ -2125,8 +2125,8 @@ public class SettingsFrag extends SettingsBaseFrag {
         // The student guide needs guideTime to be non-zero. guideTime is set only after the
         // real-photo tip in onViewReady, so this guide never appears before that tip has run once.
         if (frag.isAdded() && PutongApp.account.isLoggedIn()
-                && ((Long) PutongApp.services.matchFilters.guideTime.get()).longValue() != 0L && !frag.guideShown
-                && CampusFeature.isEnabled() && !(Boolean) frag.prioritizedGuideShown.get()) {
+                && PutongApp.services.matchFilters.guideTime.get().longValue() != 0L && !frag.guideShown
+                && CampusFeature.isEnabled() && !frag.prioritizedGuideShown.get()) {
             // The popup is built once and reused. Its position is computed from the row's layout
             // at the time of that first build.
             if (frag.guideDialog == null) {

@@ -119,7 +119,7 @@ public class SettingsFragOld extends SettingsFrag
     // the switch has been clicked.
     if (AbTestFlags.isDisabledFlag())
     {
-      boolean bool = ((Boolean)HomeMenuView.switchAccountClicked.get()).booleanValue();
+      boolean bool = HomeMenuView.switchAccountClicked.get().booleanValue();
       getAccountSwitchRow().setVisibility(0);
       getAccountSwitchBadge().setVisibility(bool ? 8 : 0);
       // The typeface is set only for the old layout.
@@ -209,7 +209,7 @@ public class SettingsFragOld extends SettingsFrag
       HomeMenuView.switchAccountClicked.set(true);
     if ((PutongAct)paramFrag.getActivity() instanceof MainAct)
     {
-      if (((Boolean)HomeMenuView.switchAccountBadgeEnabled.get()).booleanValue())
+      if (HomeMenuView.switchAccountBadgeEnabled.get().booleanValue())
       {
         UserSession localServices = PutongApp.services;
         if (!AccountFlags.isBadgeHidden())

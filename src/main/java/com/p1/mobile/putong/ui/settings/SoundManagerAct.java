@@ -138,7 +138,7 @@ public class SoundManagerAct extends PutongAct
 
   public static void setupSoundList(SoundManagerAct paramAct, Bundle paramBundle)
   {
-    paramAct.soundSetting = (ChannelSettings)PutongApp.services.settingsStore.channelSettings.get();
+    paramAct.soundSetting = PutongApp.services.settingsStore.channelSettings.get();
     // Type 2 is RingtoneManager.TYPE_NOTIFICATION.
     Uri localUri = RingtoneManager.getDefaultUri(2);
     paramAct.soundAdapter = paramAct.new SoundListAdapter();

@@ -98,8 +98,8 @@ public class SwitchAccountAct extends PutongAct implements View.OnClickListener 
     public final void onInit(Bundle savedInstanceState) {
         super.onInit(savedInstanceState);
         this.targetAccountName = getIntent().getStringExtra(switchAccountExtraKey);
-        this.currentAccount = (PhoneAuthInfo) PutongApp.accountManager.currentHolder.get();
-        this.addedAccount = (PhoneAuthInfo) PutongApp.accountManager.addedHolder.get();
+        this.currentAccount = PutongApp.accountManager.currentHolder.get();
+        this.addedAccount = PutongApp.accountManager.addedHolder.get();
         UserProfile7 currentProfile = PutongApp.userSession.SessionManager.getCurrentUser();
         // With no stored current account, one is built from the live token and profile. This needs
         // a profile with at least one avatar. The added slot is cleared so the new entry stands
@@ -107,7 +107,7 @@ public class SwitchAccountAct extends PutongAct implements View.OnClickListener 
         if (this.currentAccount == null) {
             UserProfile7 currentProfile2 = PutongApp.userSession.SessionManager.getCurrentUser();
             this.currentAccount = new PhoneAuthInfo();
-            this.currentAccount.auth = (TokenResponse) PutongApp.accountManager.tokenHolder.get();
+            this.currentAccount.auth = PutongApp.accountManager.tokenHolder.get();
             this.currentAccount.imgUrl = currentProfile2.avatars.get(0).primaryAvatar().url;
             this.currentAccount.name = currentProfile2.name;
             PutongApp.accountManager.currentHolder.set(this.currentAccount);
@@ -119,14 +119,14 @@ public class SwitchAccountAct extends PutongAct implements View.OnClickListener 
             // An empty string stands in for a missing token, so equals() is never called on null.
             String str = "";
             if (account.tokenHolder.get() != null) {
-                str = ((TokenResponse) account.tokenHolder.get()).accessToken;
+                str = account.tokenHolder.get().accessToken;
             }
             if (!str.equals(phoneAuthInfo.auth.accessToken)) {
                 TokenResponse auth = phoneAuthInfo.auth;
                 String str2 = "";
                 SessionHolder2 account2 = PutongApp.accountManager;
                 if (account2.tokenHolder.get() != null) {
-                    str2 = ((TokenResponse) account2.tokenHolder.get()).accessToken;
+                    str2 = account2.tokenHolder.get().accessToken;
                 }
                 // With no live token, the stored access token becomes the empty string.
                 auth.accessToken = str2;
@@ -145,14 +145,14 @@ public class SwitchAccountAct extends PutongAct implements View.OnClickListener 
             SessionHolder2 account3 = PutongApp.accountManager;
             String str3 = "";
             if (account3.tokenHolder.get() != null) {
-                str3 = ((TokenResponse) account3.tokenHolder.get()).accessToken;
+                str3 = account3.tokenHolder.get().accessToken;
             }
             if (!str3.equals(phoneAuthInfo3.auth.accessToken)) {
                 TokenResponse auth3 = phoneAuthInfo3.auth;
                 String str4 = "";
                 SessionHolder2 account4 = PutongApp.accountManager;
                 if (account4.tokenHolder.get() != null) {
-                    str4 = ((TokenResponse) account4.tokenHolder.get()).accessToken;
+                    str4 = account4.tokenHolder.get().accessToken;
                 }
                 auth3.accessToken = str4;
             }
@@ -167,7 +167,7 @@ public class SwitchAccountAct extends PutongAct implements View.OnClickListener 
             // An account signed in through the add flow (welcome, then sign-in) takes the added slot.
             justSwitched = false;
             this.addedAccount = new PhoneAuthInfo();
-            this.addedAccount.auth = (TokenResponse) PutongApp.accountManager.tokenHolder.get();
+            this.addedAccount.auth = PutongApp.accountManager.tokenHolder.get();
             this.addedAccount.imgUrl = currentProfile.avatars.get(0).primaryAvatar().url;
             this.addedAccount.name = currentProfile.name;
             PutongApp.accountManager.addedHolder.set(this.addedAccount);
@@ -342,7 +342,7 @@ public class SwitchAccountAct extends PutongAct implements View.OnClickListener 
             while (it.hasNext()) {
                 Act.ActivityRecord record2 = (Act.ActivityRecord) it.next();
                 if (!(record2.activityRef.get() == null || record2.activityRef.get() == switchAccountAct || !(record2.activityRef.get() instanceof Act))) {
-                    ((Act) record2.activityRef.get()).onAccountSwitched();
+                    record2.activityRef.get().onAccountSwitched();
                 }
             }
         }
@@ -420,7 +420,7 @@ public class SwitchAccountAct extends PutongAct implements View.OnClickListener 
             PutongApp.accountSwitcher.update(null, false);
         }
         // The added account is read before its slot is cleared, because it is promoted to current.
-        PhoneAuthInfo account = (PhoneAuthInfo) PutongApp.accountManager.addedHolder.get();
+        PhoneAuthInfo account = PutongApp.accountManager.addedHolder.get();
         PutongApp.accountManager.currentHolder.set(account);
         act.currentAccountButton.setData(account);
         act.currentAccount = account;

@@ -370,7 +370,7 @@ public class TbhAddFrag extends PutongFrag implements TbhFrag.Page {
         PutongApp.tracker.track("tbh_share_app_click", true);
         new ShareHelper(null).shareApp(frag.getPutongAct()).ˎ(
                 result -> onShareSuccess((DefaultHolder) result),
-                error -> onShareError((Throwable) error),
+                error -> onShareError(error),
                 () -> onShareComplete());
     }
 

@@ -447,7 +447,7 @@ public class TbhFrag extends PutongFrag {
                 if (currentTab != null) {
                     // Highlight is 1 minus the distance from the continuous position. At 2.25, tab
                     // 2 gets 0.75, tab 3 gets 0.25 and the others get 0.
-                    float positionOffsetAbs = Math.abs((float) fakeOffset - (float) i);
+                    float positionOffsetAbs = Math.abs(fakeOffset - (float) i);
                     if (positionOffsetAbs > 0.99f) {
                         currentTab.setHighlight(0.0F);
                     } else {

@@ -249,7 +249,7 @@ public class TbhPlayFrag extends PutongFrag implements TbhFrag.TabPage {
         // shown on subscribe and hidden only on error, and the result itself is ignored here.
         Callable callable = () -> tbhService.nextRound();
         Observable source = Observable.create(new CallableSource(callable));
-        Observable scheduled = (Observable) TbhService.ioTransformer().transform(source);
+        Observable scheduled = TbhService.ioTransformer().transform(source);
         OperatorTake limit = new OperatorTake<>(1);
         Observable limited = scheduled.lift(limit);
         Action0 showLoading = () -> frag.emptyPanelVisibility.call(true);
@@ -434,7 +434,7 @@ public class TbhPlayFrag extends PutongFrag implements TbhFrag.TabPage {
             String roundId = tbhMatched.round.id;
             Callable callable = () -> tbhService.skipRound(roundId);
             Observable source = Observable.create(new CallableSource(callable));
-            Observable scheduled = (Observable) TbhService.ioTransformer().transform(source);
+            Observable scheduled = TbhService.ioTransformer().transform(source);
             OperatorTake limit = new OperatorTake<>(1);
             Observable limited = scheduled.lift(limit);
             Action0 showLoading = () -> frag.emptyPanelVisibility.call(true);

@@ -311,7 +311,7 @@ public class TbhPlayPreviewAct extends PutongAct {
                 if (list.size() == 0) {
                     shareAction.call(null);
                 } else if (list.size() == 1) {
-                    shareAction.call((ShareHelper.Platform)
+                    shareAction.call(
                             list.get(0));
                 } else {
                     new Dialog2.Builder(hostAct)

@@ -125,7 +125,7 @@ public class TbhSchoolsFrag extends PutongFrag
             schoolAdapter.schools = (ArrayList<School>) ((Pair3) _variable).first;
             schoolAdapter.notifyDataSetChanged();
           }
-        }, e -> onError((Throwable) e));
+        }, e -> onError(e));
   }
 
   public static bkb getQueryText(TbhSchoolsFrag frag)
@@ -196,7 +196,7 @@ public class TbhSchoolsFrag extends PutongFrag
   public static void fillPinyin(School school)
   {
     school.pinyin = CollectionUtils.join(PinyinConverter.getInstance().convert(school.name),
-        syllable -> syllableText((PinyinConverter.Syllable) syllable), " ");
+        syllable -> syllableText(syllable), " ");
   }
 
   public static String syllableText(PinyinConverter.Syllable syllable)

@@ -108,7 +108,7 @@ public class LotteryWebViewAct
     if (accountStore.token.get() == null) {
       string2 = "";
     } else {
-      string2 = ((TokenResponse) accountStore.token.get()).accessToken;
+      string2 = accountStore.token.get().accessToken;
     }
     String string3 = UUID.randomUUID().toString();
     String string4 = RequestSigner.sign(string2, string, string3);

@@ -463,7 +463,7 @@ public class NearbyUsersAct extends PutongAct implements NearbyUserView.Listener
       ViewUtils.setOnClick(page.refreshButton, new NearbyLockedBarClickListener(page));
       // The super-like tip is posted at most once per account: only while the switch is on, the
       // stored flag is unset and the list is non-empty.
-      if(Switches.nearbySuperLikeEnabled() && !((Boolean)page.superLikeTipsShown.get()).booleanValue() && !Lists.isEmpty(users)) {
+      if(Switches.nearbySuperLikeEnabled() && !page.superLikeTipsShown.get().booleanValue() && !Lists.isEmpty(users)) {
          UiHandler.post(new NearbySuperLikeTipAction(page));
       }
 
@@ -669,7 +669,7 @@ public class NearbyUsersAct extends PutongAct implements NearbyUserView.Listener
          UserProfile7 user;
          // The header row has no item, so getItem returns null for it.
          if(this.getItemViewType(position) == 2) {
-            user = (UserProfile7)this.items.get(position - 1);
+            user = this.items.get(position - 1);
          } else {
             user = null;
          }

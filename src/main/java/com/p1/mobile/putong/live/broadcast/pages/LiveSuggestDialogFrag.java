@@ -298,7 +298,7 @@ public class LiveSuggestDialogFrag extends DialogFragment {
             SuggestItem item = ListHelper.firstMatch((Collection) result.items(), (OneArgFunc) isLiving);
             if (item == null) {
                 // No item is currently live, so the first item is used.
-                item = (SuggestItem) result.items().get(0);
+                item = result.items().get(0);
             }
             LiveRoom room = result.findRoom(item.room.id);
             LiveUser owner = result.findUser(item.owner.id);

@@ -132,7 +132,7 @@ public class LiveSquareHomeFrag extends PutongFrag
      */
     private boolean isRedDotDismissed()
     {
-        return !((Boolean) this.redDotPref.get()).booleanValue();
+        return !this.redDotPref.get().booleanValue();
     }
 
     private static final boolean hasUnreadLive()
@@ -275,7 +275,7 @@ public class LiveSquareHomeFrag extends PutongFrag
         {
             // Runs only on the first showing. Updating lastVisitTime also feeds the combined badge
             // stream, so the badge is recalculated.
-            if (!((Boolean) this.redDotPref.get()).booleanValue())
+            if (!this.redDotPref.get().booleanValue())
             {
                 this.redDotPref.set(true);
                 LiveManagers.tabState.lastVisitTime.update(Long.valueOf(System.currentTimeMillis()));
@@ -349,7 +349,7 @@ public class LiveSquareHomeFrag extends PutongFrag
         this.liveList = (LiveViewPager) ((ViewGroup) ((ViewGroup) root).getChildAt(1)).getChildAt(0);
         this.bottomLayout = (LinearLayout) ((ViewGroup) root).getChildAt(2);
         this.bottomText = (TextView) ((ViewGroup) ((ViewGroup) root).getChildAt(2)).getChildAt(0);
-        return (View) root;
+        return root;
     }
 
     public static void subscribeAll(LiveSquareHomeFrag frag, Bundle bundle)
@@ -369,7 +369,7 @@ public class LiveSquareHomeFrag extends PutongFrag
         Observable liftedTimerStream = liftedTimer;
         // The timer runs on the io thread and delivers on the main thread. It fires once, after
         // reminderDelaySeconds.
-        Observable reminderStream = (Observable) ObserveOnIoMapper.instance.call(liftedTimerStream);
+        Observable reminderStream = ObserveOnIoMapper.instance.call(liftedTimerStream);
         ReminderTimeoutAction onTimeout = ReminderTimeoutAction.INSTANCE;
         String timerTrace = ErrorTrace.describe(new Exception());
         reminderStream.subscribe(new ResultSubscriber(timerTrace, onTimeout));

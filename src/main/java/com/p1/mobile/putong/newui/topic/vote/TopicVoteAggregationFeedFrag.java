@@ -376,7 +376,7 @@ public class TopicVoteAggregationFeedFrag extends PutongFrag {
 
         @Override
         public final Object getItem(int position) {
-            return this.items.isEmpty()?null:(Comment)this.items.get(position);
+            return this.items.isEmpty()?null:this.items.get(position);
         }
 
         @Override

@@ -222,7 +222,7 @@ public class SpecialAttentionAct extends PutongAct implements TrackingHook {
         adapter.items.clear();
         adapter.items.addAll(list);
         adapter.notifyDataSetChanged();
-        if (!(Boolean) act.popShownPref.get()) {
+        if (!act.popShownPref.get()) {
             WindowManager windowManager = (WindowManager) act.getSystemService("window");
             if (windowManager != null) {
                 // This is about one grid column: screen width minus 30dp, halved. For example,

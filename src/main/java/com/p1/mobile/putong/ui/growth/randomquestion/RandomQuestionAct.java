@@ -155,7 +155,7 @@ public class RandomQuestionAct extends PutongAct implements TrackingHook{
      * once, with no second request.
      */
     public static Observable loadQuestion(Pair<Boolean, Long> dataPair) {
-        return (Boolean) dataPair.first==true ?
+        return dataPair.first==true ?
                 Observable.unsafeCreate(new OnSubscribeMap<>(PutongApp.creditScoreApi.fetchRules(), new RandomQuestionPairFunction(dataPair))) :
                 Observable.<Triple<Boolean, Long, app.model.Choice>>just(new Triple<>(false, dataPair.second, null));
     }
@@ -166,12 +166,12 @@ public class RandomQuestionAct extends PutongAct implements TrackingHook{
      */
     public static void onQuestionLoaded(RandomQuestionAct activity, Triple<Boolean, Long, app.model.Choice> dataPair) {
         activity.hideLoading();
-        if ((Boolean) dataPair.first== true && dataPair.third!=null) {
+        if (dataPair.first== true && dataPair.third!=null) {
             PutongApp.eventTracker.track(true,
                     "sent_page.question_button.show",
                     false,
                     "group", AbTestFlags.getQuestionVariant());
-            PopupDialogs.showQuestionDialog(activity, (Choice) dataPair.third);
+            PopupDialogs.showQuestionDialog(activity, dataPair.third);
         } else {
             if ((long) dataPair.second!=0)
             PopupDialogs.showQuestionFailureDialog(activity, (long) dataPair.second);

@@ -296,7 +296,7 @@ public class SuperlikeableAct extends PutongAct {
         // With no cached users, the list holds only the header.
         if (PutongApp.superlikeable.users != null) {
             ArrayList<Pair<UserProfile7, LikeResult>> pairs = new ArrayList<>();
-            Lists.forEach(PutongApp.superlikeable.users, user -> setPairs(pairs, (UserProfile7) user));
+            Lists.forEach(PutongApp.superlikeable.users, user -> setPairs(pairs, user));
             SuperlikeAdapter adapter = act.adapter;
             adapter.pairs = pairs;
             adapter.notifyDataSetChanged();

@@ -333,7 +333,7 @@ public class PlacesFrag extends PutongFrag {
         final long showTime = this.showTime;
         // The previous visit time must be read before the preference is overwritten with now.
         // getPois in subscribeLoadData then queries with the older value.
-        final long lastVisit = (Long) store.lastVisitPref.get();
+        final long lastVisit = store.lastVisitPref.get();
         store.lastVisitPref.set(showTime);
         this.lastVisitTime = lastVisit;
         // Visibility 4 is INVISIBLE, 8 is GONE and 0 is VISIBLE, here and below.
@@ -530,7 +530,7 @@ public class PlacesFrag extends PutongFrag {
             this.showTime = PutongApp.clock.elapsedTime();
             final ApiClient2 store = PutongApp.userSession.store;
             final long showTime = this.showTime;
-            final long lastVisit = (Long) store.lastVisitPref.get();
+            final long lastVisit = store.lastVisitPref.get();
             store.lastVisitPref.set(showTime);
             this.lastVisitTime = lastVisit;
             this.subscribeTopPois();
@@ -1128,7 +1128,7 @@ public class PlacesFrag extends PutongFrag {
                 // The first update in the list is taken as the newest. An empty or null list
                 // leaves the badge state as it was.
                 frag.latestInfoTime = ((InfoUpdate) infoUpdates.get(0)).updateTime;
-                if (frag.latestInfoTime > (Double) frag.latestUnreadInfo.get()) {
+                if (frag.latestInfoTime > frag.latestUnreadInfo.get()) {
                     frag.notificationBadge.setVisibility(0);
                     frag.notificationDot.setVisibility(0);
                 } else {

@@ -140,7 +140,7 @@ public class PlacesInfoAct extends PutongAct
     @Override
     public final Object getItem(int position)
     {
-      return (InfoUpdate)this.items.get(position);
+      return this.items.get(position);
     }
 
     @Override

@@ -520,7 +520,7 @@ public class PlacesListInPoiAct extends PutongAct implements PlacesAdapter.BindL
     long now = PutongApp.clock.elapsedTime();
     // The previous time is read before the current time is stored. The page then marks cards newer
     // than the last visit, and each call moves the stored time forward.
-    long lastTime = (Long) store.lastEnterPlacesTime.get();
+    long lastTime = store.lastEnterPlacesTime.get();
     store.lastEnterPlacesTime.set(now);
     bundle.putLong("lastEnterPlacesFragTime", lastTime);
     intent.putExtras(bundle);
@@ -531,7 +531,7 @@ public class PlacesListInPoiAct extends PutongAct implements PlacesAdapter.BindL
     // store the current time and pass on the previously stored one
     SessionStore store = PutongApp.userSession.sessionStore;
     long now = PutongApp.clock.elapsedTime();
-    long lastTime = (Long) store.lastEnterPlacesTime.get();
+    long lastTime = store.lastEnterPlacesTime.get();
     store.lastEnterPlacesTime.set(now);
     return createIntentWithTime(context, id, lastTime, position);
   }

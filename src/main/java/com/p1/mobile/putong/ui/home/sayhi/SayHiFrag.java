@@ -136,7 +136,7 @@ public class SayHiFrag extends PutongFrag
     IntervalOperator intervalOperator = IntervalOperator.instance();
     Observable tickLift = ticks.lift(intervalOperator);
     Observable liftedTicks = tickLift;
-    Observable scheduledTicks = (Observable) ObserveOnIoMapper.instance.call(liftedTicks);
+    Observable scheduledTicks = ObserveOnIoMapper.instance.call(liftedTicks);
     Observable bound2 = bindView(scheduledTicks);
     bound2.subscribe(new SayHiIdCallback(this));
 
@@ -458,7 +458,7 @@ public class SayHiFrag extends PutongFrag
     OperatorDelay timedOperator = new OperatorDelay<>(10L, minuteUnit, scheduler);
     Observable lift = timedNoteLists.lift(timedOperator);
     Observable lifted = lift;
-    return (Observable) ObserveOnIoMapper.instance.call(lifted);
+    return ObserveOnIoMapper.instance.call(lifted);
   }
 
   public static void onRefreshClick(SayHiFrag fragment, View view)
@@ -573,7 +573,7 @@ public class SayHiFrag extends PutongFrag
         Iterator<ResponseTypes.CardState> iterator = results.items.iterator();
         while (iterator.hasNext())
         {
-          ResponseTypes.CardState cardState = (ResponseTypes.CardState)iterator.next();
+          ResponseTypes.CardState cardState = iterator.next();
           Object obj = cardState.id;
           if (likedIds.contains(obj)) {
             responseTypes.cardById.remove(cardState.id);

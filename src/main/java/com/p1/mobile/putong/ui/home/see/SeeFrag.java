@@ -204,7 +204,7 @@ public class SeeFrag extends PutongFrag {
         // Order matters: the previous read time is copied into lastSeenTime before the pref is
         // overwritten with now. Swapping these would make lastSeenTime equal to the current time,
         // and the "since" value used by loadPage and loadMore would be lost.
-        lastSeenTime = (Long) lastReadTimePref.get();
+        lastSeenTime = lastReadTimePref.get();
         final long curTime = PutongApp.clock.now();
         lastReadTimePref.set(curTime);
         // The same timestamp is written to the pref and both read-time holders, so all three agree
@@ -996,7 +996,7 @@ public class SeeFrag extends PutongFrag {
      * counts as 0), and see is not locked.
      */
     public static Boolean shouldShowGuide(SeeFrag frag, PageResult picks) {
-        return !(Boolean) frag.guideAnimShown.get()
+        return !frag.guideAnimShown.get()
                 && (picks.meta == null ? 0 : picks.meta.total) > 0
                 && !VipHelper.isSeeLocked();
     }
@@ -1427,7 +1427,7 @@ public class SeeFrag extends PutongFrag {
 
         @Override
         public final Object getItem(int position) {
-            return position > 0 ? (UserProfile7) users.get(position - 1) : null;
+            return position > 0 ? users.get(position - 1) : null;
         }
 
         @Override

@@ -154,7 +154,7 @@ public class TopSelectorFrag extends PutongFrag {
         }
 
         if (ExperimentFlags.isPremiumPicksSeeTab() || ExperimentFlags.isPremiumPicksSeeIcon()) {
-            int position = (Integer) pickPositionPref.get();
+            int position = pickPositionPref.get();
 
             if (PicksUtils.isNotPremiumMember() && position != -1) {
                 if (this.viewPager.ᶪᐝ != position) {

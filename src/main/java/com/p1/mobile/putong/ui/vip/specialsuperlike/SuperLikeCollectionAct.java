@@ -177,9 +177,9 @@ public class SuperLikeCollectionAct extends SuperLikeAct {
             case 2:
                 ViewUtils.setVisible(this.emptyView, false);
                 ViewUtils.setVisible(this.contentLayout, false);
-                if (((Integer) remindCounter.get()).intValue() < 2) {
+                if (remindCounter.get().intValue() < 2) {
                     ViewUtils.setVisible(this.remindBar, true);
-                    remindCounter.set(((Integer) remindCounter.get()).intValue() + 1);
+                    remindCounter.set(remindCounter.get().intValue() + 1);
                 }
                 break;
         }

@@ -68,7 +68,7 @@ class AutoLikeAct extends PutongAct {
         // because the header occupies position 0 alone.
         headerView = LayoutInflater.from(this).inflate(R.layout.auto_like_header, root, false);
         View view = layoutInflater.inflate(R.layout.auto_like_act, root, false);
-        titleView = (View) view.findViewById(R.id.auto_like_title);
+        titleView = view.findViewById(R.id.auto_like_title);
         recyclerView = (AppRecyclerView) view.findViewById(R.id.auto_like_list);
         // The button is found by child position, not by id: first child, then its second child,
         // then that one's first child. Reordering the auto_like_act layout breaks this cast.
@@ -307,11 +307,11 @@ class AutoLikeAct extends PutongAct {
         }
 
         public static Boolean sameUserKey(final UserProfile7 user, Triple<Boolean, UserProfile7, Integer> item) {
-            return ((UserProfile7) item.second).id.equals(user.id);
+            return item.second.id.equals(user.id);
         }
 
         public static Boolean sameUserMatch(final UserProfile7 user, Triple<Boolean, UserProfile7, Integer> item) {
-            return ((UserProfile7) item.second).id.equals(user.id);
+            return item.second.id.equals(user.id);
         }
     }
 }

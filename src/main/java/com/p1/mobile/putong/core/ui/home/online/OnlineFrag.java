@@ -88,8 +88,8 @@ public class OnlineFrag extends PutongMvpFrag {
         // carries the current count. Example: 11 users gives onlinenumber 10; a null list gives 0.
         JSONObject extras = new JSONObject();
         // 列表里除去自己之外的人数
-        int onlineNumber = ((OnlineUi) onlinePresenter.ui).users != null
-            ? ((OnlineUi) onlinePresenter.ui).users.size() - 1 : 0;
+        int onlineNumber = onlinePresenter.ui.users != null
+            ? onlinePresenter.ui.users.size() - 1 : 0;
         try {
           extras.put("privilegeStatus", VipHelper.isSeeLocked() ? "off" : "on");
           extras.put("onlinenumber", onlineNumber);
@@ -111,8 +111,8 @@ public class OnlineFrag extends PutongMvpFrag {
     // letter prompt is tried only after it has been shown, and only with an unread letter count
     // above 0.
     if (onlinePresenter.frag.getPageState() == EventType2.RESUMED && !hidden
-        && ((OnlineUi) onlinePresenter.ui).users != null
-        && ((OnlineUi) onlinePresenter.ui).users.size() > 1) {
+        && onlinePresenter.ui.users != null
+        && onlinePresenter.ui.users.size() > 1) {
       if (!VipHelper.isSeeLocked() && !AppState.getInstance().isPromptShown()) {
         onlinePresenter.ui.showPrompt(onlinePresenter.promptUser(), true);
         // Both the flag and the time are stored so each prompt shows once.

@@ -126,7 +126,7 @@ public class SeeWhoLookedMeAct extends PutongMvpAct {
       holder.timeText.setText(TimeUtil.format(item.time));
       // 比上次查看时间新的访客显示标记
       ViewUtils.setVisible(holder.newBadge,
-          item.time > ((Long) AppState.getInstance().visitTimeStore.getTime()).longValue());
+          item.time > AppState.getInstance().visitTimeStore.getTime().longValue());
       // Assumes the profile has at least one photo; the first one is loaded at 42dp.
       ImageLoader.instance.load(holder.avatar, p.photos.get(0).resize(DisplayUtils.dp(42.0F)),
           false, true, null, null);

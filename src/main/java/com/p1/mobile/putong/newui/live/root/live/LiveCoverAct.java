@@ -223,7 +223,7 @@ public class LiveCoverAct extends PutongAct {
       act.coverPicture }), "live_avatar");
     
     Observable mapObservable = Observable.unsafeCreate(new OnSubscribeMap<>(upObservable, LiveCoverMapper.INSTANCE));
-    Observable applyObservable = ((Observable) ObserveOnIoMapper.instance.call(mapObservable)).flatMap(new CoverApplyFunc(act, room));
+    Observable applyObservable = ObserveOnIoMapper.instance.call(mapObservable).flatMap(new CoverApplyFunc(act, room));
     return applyObservable;
   }
   

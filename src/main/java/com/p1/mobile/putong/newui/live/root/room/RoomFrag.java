@@ -447,7 +447,7 @@ public class RoomFrag extends PutongFrag implements
     }
 
     public final boolean shouldShowScrollGuide() {
-        return !(Boolean) scrollGuideShown.get();
+        return !scrollGuideShown.get();
     }
 
     public static void initLive(RoomFrag frag, Bundle data) {

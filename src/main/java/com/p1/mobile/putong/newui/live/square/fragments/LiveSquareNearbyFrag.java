@@ -78,7 +78,7 @@ public final class LiveSquareNearbyFrag extends LiveSquareBaseFrag implements
     NonNullFilter nonNullFilter = NonNullFilter.INSTANCE;
     OnSubscribeFilter filtered = new OnSubscribeFilter<>(bound, nonNullFilter);
     Observable nonNull = Observable.unsafeCreate(filtered);
-    ((Observable) ObserveOnIoMapper.instance.call(nonNull))
+    (ObserveOnIoMapper.instance.call(nonNull))
         .subscribe(new NearbyResultAction(presenter));
   }
 

@@ -88,7 +88,7 @@ public class LiveSquareSuggestedFrag extends LiveSquareBaseFrag implements
     NonNullPredicate nonNullPredicate = NonNullPredicate.INSTANCE;
     OnSubscribeFilter filtered = new OnSubscribeFilter<>(bound, nonNullPredicate);
     Observable nonNull = Observable.unsafeCreate(filtered);
-    ((Observable) ObserveOnIoMapper.instance.call(nonNull))
+    (ObserveOnIoMapper.instance.call(nonNull))
         .subscribe(new SuggestedResultAction(presenter));
   }
 

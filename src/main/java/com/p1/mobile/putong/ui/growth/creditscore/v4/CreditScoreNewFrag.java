@@ -335,7 +335,7 @@ public class CreditScoreNewFrag extends CreditScoreBaseFrag {
                     Observable boundConversations = context.bindToLifecycle(conversations, true);
                     OnSubscribeMap countOperator = new OnSubscribeMap<>(boundConversations, PairCountMapper.pairCounter);
                     Observable countStream = Observable.unsafeCreate(countOperator);
-                    ((Observable) ObserveOnIoMapper.instance.call(countStream))
+                    (ObserveOnIoMapper.instance.call(countStream))
                         .subscribe(new PairConsumer2(itemView, task), ErrorIgnorer.ignored);
                 }
             } else if (FeatureType.charisma.name().equals(task.type)) {

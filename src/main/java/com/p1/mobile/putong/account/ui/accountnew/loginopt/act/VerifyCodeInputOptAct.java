@@ -136,11 +136,11 @@ public class VerifyCodeInputOptAct extends SignInBaseAct {
         // other reason share verifyCodeTitle.
         if (reason == CodeAction.signin)
             if (newDevice)
-                ((VerifyCodeInputOptAct) viewDelegate.act).setTitle(Res.string.verifyCodeTitle);
+                viewDelegate.act.setTitle(Res.string.verifyCodeTitle);
             else
-                ((VerifyCodeInputOptAct) viewDelegate.act).setTitle(Res.string.signInVerifyCodeTitle);
+                viewDelegate.act.setTitle(Res.string.signInVerifyCodeTitle);
         else
-            ((VerifyCodeInputOptAct) viewDelegate.act).setTitle(Res.string.verifyCodeTitle);
+            viewDelegate.act.setTitle(Res.string.verifyCodeTitle);
     }
 
     @Override

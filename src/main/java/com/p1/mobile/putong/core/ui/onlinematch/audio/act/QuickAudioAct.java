@@ -123,7 +123,7 @@ public class QuickAudioAct extends PutongAct {
 		// not it had one to cancel.
 		for (Iterator<ChatItem> i = session.items.iterator(); i.hasNext();
 		     item.task = null) {
-			item = (ChatItem) i.next();
+			item = i.next();
 			if (item.task != null) {
 				item.task.cancel();
 			}
