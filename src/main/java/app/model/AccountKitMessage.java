@@ -272,7 +272,10 @@ public final class AccountKitMessage extends BaseMessage implements Cloneable, S
         } else if(tag == 34) {
           result.value = reader.readString();
         } else {
-          // Reading stops at the first unknown tag.
+          // An unknown tag is skipped; only the end of a group stops reading here.
+          if(reader.skipField()) {
+            continue;
+          }
           if(result.accountKitId == null) {
             result.accountKitId = "";
           }

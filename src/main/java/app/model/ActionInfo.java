@@ -103,9 +103,10 @@ public final class ActionInfo extends BaseMessage implements Cloneable, Serializ
                 // A tag is the field number shifted left by 3 plus the wire type. 8 and 16 are
                 // fields 1 and 2 as varints; 26, 34 and 42 are fields 3 to 5, length-delimited.
                 switch (input.readTag()) {
-                    // 读到结尾或未知标签时结束
+                    // 读到结尾时结束，未知标签跳过
                     case 0:
                     default:
+                        if (input.skipField()) break;
                         // Null fields get empty values here, so a decoded message never holds a
                         // null h5, menu or format.
                         if (params.h5 == null) params.h5 = "";

@@ -344,7 +344,9 @@ public final class ActionItem extends BaseMessage implements Cloneable, Serializ
             result.owner = codedInput.readString();
             break;
           default:
-            // an unknown tag ends the message
+            // an unknown tag is skipped
+            if (codedInput.skipField())
+              break;
             if (result.id == null)
               result.id = "";
             if (result.intent == null)

@@ -69,8 +69,9 @@ public final class AgeGroup extends BaseMessage implements Cloneable, Serializab
                     case 18:
                         m.group = protoReader.readString();
                         break;
-                    // An unknown tag ends parsing, and the fields after it are not read.
+                    // An unknown tag is skipped, and the fields after it are read.
                     default:
+                        if (protoReader.skipField()) break;
                         break loop;
                 }
             }

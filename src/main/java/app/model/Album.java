@@ -160,6 +160,9 @@ public final class Album extends BaseMessage implements Cloneable, Serializable 
           // photo becomes Photo2.createDefault(), as in onStartObject.
           case 0:
           default: {
+            if (reader.skipField()) {
+              continue;
+            }
             if (obj.id == null) {
               obj.id = "";
             }

@@ -99,9 +99,12 @@ public final class Annotation extends BaseMessage implements Cloneable, Serializ
             for (;;) {
                 int tag = reader.readTag();
                 switch (tag) {
-                    // End of input or an unknown tag ends parsing.
+                    // End of input ends parsing; an unknown tag is skipped.
                     case 0:
                     default:
+                        if (reader.skipField()) {
+                            break;
+                        }
                         // Every absent field gets a default, so a parsed message never holds null.
                         if (msg.id == null) {
                             msg.id = "";

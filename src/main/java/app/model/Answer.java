@@ -177,8 +177,11 @@ public final class Answer extends BaseMessage implements Cloneable, Serializable
                 case 26:
                     message.id = reader.readString();
                     break;
-                // Any tag not listed here stops reading, and the fields read so far are returned.
+                // Any tag not listed here is skipped.
                 default:
+                    if (reader.skipField()) {
+                        break;
+                    }
                     if (message.value == null) {
                         message.value = "";
                     }

@@ -280,9 +280,12 @@ public final class AppInfo extends BaseMessage implements Cloneable, Serializabl
                         msg.appUIVersion = nextString;
                         break;
                     }
-                    // End of input or an unknown tag: fill in defaults and stop.
+                    // End of input: fill in defaults and stop. An unknown tag is skipped.
                     case 0:
                     default:
+                        if (reader.skipField()) {
+                            break;
+                        }
                         // These defaults must match onStartObject. A message returned from read
                         // never has a null field.
                         if (msg.id == null) {

@@ -131,7 +131,9 @@ public final class Award extends BaseMessage implements Cloneable, Serializable 
             award.ruleUrl = input.readString();
             continue;
           } 
-          // an unknown tag stops reading
+          // an unknown tag is skipped
+          if (i != 50 && input.skipField())
+            continue;
           if (i != 50)
             break; 
           ProtoAdapter2 messageCodec2 = TypedAmount.protoAdapter;

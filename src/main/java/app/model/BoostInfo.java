@@ -177,9 +177,9 @@ public final class BoostInfo extends BaseMessage implements Cloneable, Serializa
                     case 49:
                         info.expiresTime = Double.longBitsToDouble(reader.readFixed64());
                         break;
-                    // An unlisted tag ends reading just like tag 0, so any field after it keeps
-                    // its default of zero.
+                    // An unlisted tag is skipped, and the fields after it are read.
                     default:
+                        if (reader.skipField()) break;
                         return info;
                 }
             }

@@ -111,7 +111,9 @@ public final class BubbleSettings extends BaseMessage implements Cloneable, Seri
 				}
 				// These defaults must stay in step with case 0 and fillDefaults.
 				default: {
-					// an unknown field ends the message as well
+					// an unknown field is skipped
+					if (in.skipField())
+						break;
 					if (item.bubbleShownIntervals == null)
 						item.bubbleShownIntervals = new ArrayList<>();
 					if (item.bubbleContent == null)

@@ -41,8 +41,8 @@ public final class CampaignId extends BaseMessage implements Cloneable, Serializ
         public final Object read(ProtoReader2 reader) {
             CampaignId msg = new CampaignId();
             while (true) {
-                // Tag 0 ends the input, and an unrecognized tag also ends the read. Either way, an
-                // identifier never read becomes "", so a decoded message never holds null.
+                // Tag 0 ends the input, and an unrecognized tag is skipped. An identifier never
+                // read becomes "", so a decoded message never holds null.
                 int tag = reader.readTag();
                 switch (tag) {
                     case 0:
@@ -55,6 +55,9 @@ public final class CampaignId extends BaseMessage implements Cloneable, Serializ
                         msg.campaignIdentifier = reader.readString();
                         break;
                     default:
+                        if (reader.skipField()) {
+                            break;
+                        }
                         if (msg.campaignIdentifier == null) {
                             msg.campaignIdentifier = "";
                         }

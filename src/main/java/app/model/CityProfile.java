@@ -136,8 +136,11 @@ public final class CityProfile extends BaseMessage implements Cloneable, Seriali
                     case 50:
                         msg.region = input.readMessage(Address2.protoAdapter);
                         break;
-                    // Any other tag ends the read with the same string defaults.
+                    // Any other tag is skipped.
                     default:
+                        if (input.skipField()) {
+                            break;
+                        }
                         if (msg.id == null) {
                             msg.id = "";
                         }

@@ -93,11 +93,11 @@ public final class CoinAction extends BaseMessage implements Cloneable,
                 // length-delimited, 16 is field 2 varint and 25 is field 3 fixed 64-bit.
                 int tag = input.readTag();
                 switch (tag) {
-                    // End of input and any unrecognised tag both stop reading, leaving later
-                    // fields unset. Null strings and nameList then become empty defaults; the
-                    // doubles stay 0.0.
+                    // An unrecognised tag is skipped. End of input stops reading; null strings
+                    // and nameList then become empty defaults, and the doubles stay 0.0.
                     case 0:
                     default:
+                        if (input.skipField()) break;
                         if (msg.coinName == null) msg.coinName = "";
                         if (msg.actionType == null)
                             msg.actionType = OperationType.NAME_ADAPTER.constants[0];

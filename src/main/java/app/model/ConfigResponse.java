@@ -358,11 +358,10 @@ public final class ConfigResponse extends BaseMessage implements Cloneable, Seri
                 	// changing its case here, its makeTag in getSerializedSize and its number in
                 	// writeTo together.
                 	skip1: switch (input.readTag()) {
-                        // Any tag not listed here is handled like tag 0: reading stops and the
-                        // message is returned, so bytes after it are not read. A new field needs
-                        // its own case above this one, or its value and every field after it are
-                        // not read.
+                        // Any tag not listed here is skipped. A new field needs its own case
+                        // above this one, or its value is not read.
                         default:
+                            if (input.skipField()) break skip1;
                         case 0:
                             // These end-of-input defaults must match onStartObject field for
                             // field. That way a parsed message and a started JSON object agree on

@@ -81,6 +81,9 @@ public final class ContactInfoRequest extends BaseMessage implements Cloneable, 
                         contactInfoRequest.contactInfoRequestMessageId = protoReader2.readString();
                         break;
                     default:
+                        if (protoReader2.skipField()) {
+                            break;
+                        }
                         if (contactInfoRequest.contactInfoRequestMessageId == null) {
                             contactInfoRequest.contactInfoRequestMessageId = "";
                         }

@@ -14,6 +14,7 @@ public class ProtoReader2 {
 
     final CodedInputByteBufferNano input;
     private final int length;
+    private int lastTag;
 
     public ProtoReader2(byte[] data, int offset, int length) {
         this.input = CodedInputByteBufferNano.newInstance(data, offset, length);
@@ -27,7 +28,7 @@ public class ProtoReader2 {
 
     public final int readTag() {
         try {
-            return input.readTag();
+            return lastTag = input.readTag();
         } catch (IOException e) {
             throw ProtoReader2.<RuntimeException>sneaky(e);
         }
@@ -35,6 +36,18 @@ public class ProtoReader2 {
 
     public final int readFieldTag() {
         return readTag();
+    }
+
+    /**
+     * Skips the field whose tag was read last, so a codec reads on past a field it does not know.
+     * False at the end of the input or of the nested message being read.
+     */
+    public final boolean skipField() {
+        try {
+            return lastTag != 0 && input.skipField(lastTag);
+        } catch (IOException e) {
+            throw ProtoReader2.<RuntimeException>sneaky(e);
+        }
     }
 
     public final String readString() {

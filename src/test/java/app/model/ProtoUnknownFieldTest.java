@@ -1,0 +1,66 @@
+package app.model;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+
+import java.io.ByteArrayOutputStream;
+import java.nio.charset.StandardCharsets;
+
+import org.junit.Test;
+
+public class ProtoUnknownFieldTest {
+
+    private static void varint(ByteArrayOutputStream out, int value) {
+        while ((value & ~0x7F) != 0) {
+            out.write((value & 0x7F) | 0x80);
+            value >>>= 7;
+        }
+        out.write(value);
+    }
+
+    /** One field: a string for a length-delimited tag, the number 7 for a varint tag. */
+    private static byte[] field(int tag, String text) {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        varint(out, tag);
+        if ((tag & 7) == 2) {
+            byte[] bytes = text.getBytes(StandardCharsets.UTF_8);
+            varint(out, bytes.length);
+            out.write(bytes, 0, bytes.length);
+        } else {
+            varint(out, 7);
+        }
+        return out.toByteArray();
+    }
+
+    private static <T> void assertReadsPastUnknownField(ProtoAdapter2<T> codec, int knownTag) {
+        byte[] known = field(knownTag, "kept");
+        byte[] unknown = field((100 << 3) | 2, "from a newer sender");
+        byte[] both = new byte[unknown.length + known.length];
+        System.arraycopy(unknown, 0, both, 0, unknown.length);
+        System.arraycopy(known, 0, both, unknown.length, known.length);
+
+        T expected = codec.fromBytes(known);
+        assertNotEquals(codec.fromBytes(new byte[0]), expected);
+        assertEquals(expected, codec.fromBytes(both));
+    }
+
+    @Test
+    public void fieldsAfterAnUnknownFieldAreStillRead() {
+        assertReadsPastUnknownField(AccountKitMessage.SCHEMA, 10);
+        assertReadsPastUnknownField(ActionInfo.protoAdapter, 26);
+        assertReadsPastUnknownField(ActionItem.protoCodec, 10);
+        assertReadsPastUnknownField(AgeGroup.parser, 18);
+        assertReadsPastUnknownField(Album.binaryType, 10);
+        assertReadsPastUnknownField(Annotation.schema, 10);
+        assertReadsPastUnknownField(Answer.protoSchema, 10);
+        assertReadsPastUnknownField(AppInfo.protoSerializer, 10);
+        assertReadsPastUnknownField(Award.protoAdapter, 10);
+        assertReadsPastUnknownField(BoostInfo.protoSchema, 16);
+        assertReadsPastUnknownField(BubbleSettings.protoCodec, 16);
+        assertReadsPastUnknownField(CampaignId.messageSchema, 10);
+        assertReadsPastUnknownField(CityProfile.binarySchema, 10);
+        assertReadsPastUnknownField(CoinAction.protoSchema, 10);
+        assertReadsPastUnknownField(ConfigResponse.parser, 48);
+        assertReadsPastUnknownField(ContactInfoRequest.parser, 10);
+    }
+}
