@@ -401,7 +401,7 @@ public final class AppComponent extends BaseApi
             an.chatManager.moments.save(moment, Au.dzp);
             if (UserProfile7.isSystemId(moment.userId) && z) {
                 if (response.data.messages.size() != 0 && response.data.messages.get(0) != null
-                        && !response.data.messages.get(0).recalled.booleanValue()) {
+                        && !Boolean.TRUE.equals(response.data.messages.get(0).recalled)) {
                     final ChatDatabase.MessageTable messageTable = an.chatManager.messages;
                     final QueryCondition[] conditions = new QueryCondition[2];
                     final Boolean active = true;

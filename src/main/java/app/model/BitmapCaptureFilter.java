@@ -41,7 +41,10 @@ public final class BitmapCaptureFilter extends FilterNode {
                 m.postScale(1f, -1f);
                 m.postRotate(0);
 
-                Bitmap.createBitmap(bitmap, 0, 0, widthInt, heightInt, m, true);
+                Bitmap flipped = Bitmap.createBitmap(bitmap, 0, 0, widthInt, heightInt, m, true);
+                if (captureCallback != null) {
+                    captureCallback.onCapture(flipped);
+                }
             }
 
             capturePending = false;
@@ -49,5 +52,6 @@ public final class BitmapCaptureFilter extends FilterNode {
     }
 
     public interface CaptureCallback {
+        void onCapture(Bitmap bitmap);
     }
 }

@@ -7,6 +7,11 @@ final class CallableRunnable implements Runnable {
    private TaskImpl resultHandler;
    private Callable callable;
 
+   CallableRunnable(TaskImpl resultHandler, Callable callable) {
+      this.resultHandler = resultHandler;
+      this.callable = callable;
+   }
+
    @Override
    public void run() {
       try {
