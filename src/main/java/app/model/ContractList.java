@@ -58,8 +58,9 @@ public final class ContractList extends BaseMessage implements Serializable, Clo
             while (true) {
                 int tag = input.readTag();
                 if (tag != 0) {
-                    // Only tag 10 is read. Tag 0 ends the input, and any other tag stops the loop.
+                    // Only tag 10 is read. Tag 0 ends the input, and any other tag is skipped.
                     if (tag != 10) {
+                        if (input.skipField()) continue;
                         break;
                     }
                     ProtoAdapter2<ContractRecord> adapter = ContractRecord.protoAdapter;

@@ -152,6 +152,9 @@ public final class DataPage extends BaseMessage implements Cloneable, Serializab
           // decoded page never has null items or paging.
           case 0:
           default: {
+            if (reader.skipField()) {
+              continue;
+            }
             if (obj.items == null) {
               obj.items = new ArrayList<>();
             }

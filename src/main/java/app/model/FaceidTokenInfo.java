@@ -93,9 +93,9 @@ public final class FaceidTokenInfo extends BaseMessage
                     info.value = input.readString();
                     continue;
                 }
-                // Any other tag ends the loop. Fields read so far are kept and the rest of the
-                // input is left unread.
+                // Any other tag is skipped, and reading goes on.
                 if (tag != 25) {
+                    if (input.skipField()) continue;
                     break;
                 }
                 // The eight little-endian bytes are the raw bits of the double.

@@ -75,9 +75,10 @@ public final class FollowStatus extends BaseMessage implements Cloneable, Serial
                 final String status = input.readString();
                 message.status = status;
                 break;
-              // Any other tag ends the read at once and leaves the rest of the input unread. The
-              // "" defaults are still applied.
+              // Any other tag is skipped and reading goes on. At a group end the "" defaults are
+              // applied and the message returned.
               default:
+                if (input.skipField()) break;
                 if (message.error == null) {
                   message.error = "";
                 }

@@ -69,9 +69,9 @@ public final class FrequencyConfig extends BaseMessage implements Cloneable, Ser
                 final int maxIgnoreTimes = input.readInt32();
                 message.maxIgnoreTimes = maxIgnoreTimes;
                 break;
-              // Any other tag stops reading and returns what was read so far. The rest of the
-              // input stays unread.
+              // Any other tag is skipped and reading goes on.
               default:
+                if (input.skipField()) break;
                 return message;
             }
           }

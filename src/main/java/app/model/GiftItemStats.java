@@ -218,7 +218,8 @@ public final class GiftItemStats extends BaseMessage implements Cloneable, Seria
                         message.newGiftMatching = value9;
                         break;
                     default:
-                        // An unknown tag ends reading
+                        // An unknown tag is skipped
+                        if (protoReader.skipField()) break;
                         return message;
                 }
             }

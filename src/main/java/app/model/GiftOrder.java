@@ -249,7 +249,7 @@ public final class GiftOrder extends BaseMessage implements Cloneable, Serializa
             public final Object read(ProtoReader2 reader) {
                 GiftOrder order = new GiftOrder();
                 int tag;
-                // reading stops at the end of input or at the first unknown tag
+                // reading stops at the end of input; an unknown tag is skipped
                 while ((tag = reader.readTag()) != 0) {
                     if (tag == 10) {
                         order.id = reader.readString();
@@ -278,7 +278,7 @@ public final class GiftOrder extends BaseMessage implements Cloneable, Serializa
 
                         // A later giftDetails entry replaces the list produced by an earlier one.
                         order.giftDetails = (List) reader.readList(codec.listAdapter);
-                    } else {
+                    } else if (!reader.skipField()) {
                         break;
                     }
                 }

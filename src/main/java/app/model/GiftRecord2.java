@@ -282,9 +282,11 @@ public final class GiftRecord2 extends BaseMessage implements Cloneable, Seriali
                     case 80:
                         value.giftType = PlantKind.values[reader.readInt32() + 1];
                         continue;
-                    // Any tag not listed stops reading. Its payload is left unconsumed and the
-                    // record is returned with defaults filled in.
+                    // Any tag not listed is skipped and reading goes on.
                     default: {
+                        if (reader.skipField()) {
+                            continue;
+                        }
                         if (value.id == null) {
                             value.id = "";
                         }

@@ -106,7 +106,7 @@ public final class GiftRecord4 extends BaseMessage implements Cloneable, Seriali
 		public final Object read(ProtoReader2 reader) {
 			GiftRecord4 m = new GiftRecord4();
 
-			// tag 0 ends the input; an unexpected tag stops parsing
+			// tag 0 ends the input; an unexpected tag is skipped
 			for (; ; ) {
 				int i = reader.readTag();
 
@@ -156,7 +156,8 @@ public final class GiftRecord4 extends BaseMessage implements Cloneable, Seriali
 						continue;
 					}
 				}
-				// Reached only after an unknown tag. Fields read before it are kept.
+				// Reached only after an unknown tag, which is skipped.
+				if (reader.skipField()) continue;
 				break;
 			}
 			if(m.userName == null) {

@@ -87,8 +87,7 @@ public final class GiftRequest extends BaseMessage implements Cloneable, Seriali
 					break;
 				}
 				// A tag is (field << 3) | wire type, so 10, 18, 26, 34 and 42 are fields 1–5, all
-				// length-delimited. Any other tag ends the loop and leaves the remaining bytes
-				// unread.
+				// length-delimited. Any other tag is skipped.
 				if (i != 10)
 				{
 					if (i != 18)
@@ -99,6 +98,7 @@ public final class GiftRequest extends BaseMessage implements Cloneable, Seriali
 							{
 								if (i != 42)
 								{
+									if (codedinput.skipField()) continue;
 									break;
 								}
 								ProtoAdapter2 messagecodec2 = GiftInfo.PROTO_CODER;

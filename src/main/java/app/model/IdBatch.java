@@ -89,7 +89,7 @@ public final class IdBatch extends BaseMessage implements Cloneable, Serializabl
 
             while (true) {
                 // Tags are 8 = field 1 varint, 18 = field 2 length-delimited and 26 = field 3
-                // length-delimited. Any other tag, 0 included, ends reading.
+                // length-delimited. Tag 0 ends reading; any other tag is skipped.
                 int tag = input.readTag();
                 switch (tag) {
                     case 0:
@@ -120,7 +120,8 @@ public final class IdBatch extends BaseMessage implements Cloneable, Serializabl
                         message.links = input.readMessage(PagingInfo.messageSchema);
                         break;
                     default:
-                        // An unknown tag ends reading.
+                        // An unknown tag is skipped.
+                        if (input.skipField()) break;
                         if (message.ids == null) {
                             message.ids = new ArrayList<>();
                         }

@@ -65,6 +65,7 @@ public final class IdList extends BaseMessage implements Cloneable, Serializable
                     }
                     return idList;
                 } else if (readTag != 10) {
+                    if (protoReader2.skipField()) continue;
                     if (idList.ids == null) {
                         idList.ids = new ArrayList();
                     }

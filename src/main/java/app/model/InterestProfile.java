@@ -546,7 +546,8 @@ public final class InterestProfile extends BaseMessage implements Cloneable, Ser
 						break;
 					}
 					default:
-						// An unknown tag also ends reading: fill defaults and stop.
+						// An unknown tag is skipped.
+						if (input.skipField()) break;
 						if (message.industry == null) {
 							message.industry = new ArrayList();
 						}

@@ -88,8 +88,9 @@ public final class Item extends BaseMessage implements Cloneable, Serializable {
           case 0: {
             break loop;
           }
-          // Any other tag also ends the loop, so fields after an unrecognized tag are not read.
+          // Any other tag is skipped, and the fields after it are read.
           default: {
+            if (reader.skipField()) break;
             break loop;
           }
         }

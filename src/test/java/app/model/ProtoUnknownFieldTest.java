@@ -33,7 +33,12 @@ public class ProtoUnknownFieldTest {
     }
 
     private static <T> void assertReadsPastUnknownField(ProtoAdapter2<T> codec, int knownTag) {
-        byte[] known = field(knownTag, "kept");
+        assertReadsPastUnknownField(codec, knownTag, "kept");
+    }
+
+    /** For a list field, text is the encoded list: "\n\u0001a" holds one string "a". */
+    private static <T> void assertReadsPastUnknownField(ProtoAdapter2<T> codec, int knownTag, String text) {
+        byte[] known = field(knownTag, text);
         byte[] unknown = field((100 << 3) | 2, "from a newer sender");
         byte[] both = new byte[unknown.length + known.length];
         System.arraycopy(unknown, 0, both, 0, unknown.length);
@@ -62,5 +67,19 @@ public class ProtoUnknownFieldTest {
         assertReadsPastUnknownField(CoinAction.protoSchema, 10);
         assertReadsPastUnknownField(ConfigResponse.parser, 48);
         assertReadsPastUnknownField(ContactInfoRequest.parser, 10);
+        assertReadsPastUnknownField(ContractList.protoAdapter, 10, "\n\u0003\n\u0001a");
+        assertReadsPastUnknownField(DataPage.binaryType, 10, "\n\u0003\n\u0001a");
+        assertReadsPastUnknownField(FaceidTokenInfo.protoCodec, 10);
+        assertReadsPastUnknownField(FollowStatus.SCHEMA, 10);
+        assertReadsPastUnknownField(FrequencyConfig.SCHEMA, 8);
+        assertReadsPastUnknownField(GiftItemStats.protoCodec, 8);
+        assertReadsPastUnknownField(GiftOrder.parser, 10);
+        assertReadsPastUnknownField(GiftRecord2.protoCodec, 10);
+        assertReadsPastUnknownField(GiftRecord4.protoCodec, 26);
+        assertReadsPastUnknownField(GiftRequest.parser, 10);
+        assertReadsPastUnknownField(IdBatch.schema, 8);
+        assertReadsPastUnknownField(IdList.parser, 10, "\n\u0001a");
+        assertReadsPastUnknownField(InterestProfile.messageParser, 10, "\n\u0001a");
+        assertReadsPastUnknownField(Item.PARSER, 10);
     }
 }
