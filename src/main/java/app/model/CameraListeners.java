@@ -56,6 +56,7 @@ public final class CameraListeners {
     }
 
     public interface MarkerListener4 {
+        void onResult(ScoredResource result);
     }
 
     public interface MarkerListener5 {

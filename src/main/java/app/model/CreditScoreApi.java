@@ -282,7 +282,7 @@ public final class CreditScoreApi extends BaseApi {
                     PutongApp.dataCenter.preferences.userActivity.set(remote);
                     return syncBundle;
                 }
-                this.cachedRequest(xorDecode(30, 126, '\u8e57').intern(), -1, new ModelSupplierTask(PutongApp.dataCenter.preferences.userActivity.get().copy()), false);
+                UserSession.start(this.cachedRequest(xorDecode(30, 126, '\u8e57').intern(), -1, new ModelSupplierTask(PutongApp.dataCenter.preferences.userActivity.get().copy()), false), result -> { });
             }
         }
         return syncBundle;

@@ -37,7 +37,8 @@ public class DragItem extends FrameLayout {
 		content = getChildAt(0);
 	}
 
-	View content;
+	// A card built in code, with no first child, scales its own frame.
+	View content = this;
 	ValueAnimator animator;
 	final void startDrag(MotionEvent event) {
 		dragging = true;

@@ -245,6 +245,16 @@ public final class ErrorResponse extends BaseMessage implements Cloneable, Seria
             out.value(data.subCode);
             if(data.subMessage != null)
                 out.field("subMsg", data.subMessage);
+            if(data.paging != null)
+            {
+                out.key("paging");
+                PagingInfo.jsonSchema.write(data.paging, out, true);
+            }
+            if(data.total != 0)
+            {
+                out.key("total");
+                out.value(data.total);
+            }
         }
         @Override
         public final void readField(final BaseMessage uncheckedMsg, final String fieldName, final JsonReader in, final String exceptionPrefix)

@@ -1,7 +1,7 @@
 package app.model;
 
 /**
- * Returns whether now equals the coupon's begin time exactly. The tick value is ignored.
+ * Returns whether now has reached the coupon's begin time. The tick value is ignored.
  */
 final class ExpiryCheckFunc implements dWL {
     private final ProductInfo coupon;
@@ -12,6 +12,6 @@ final class ExpiryCheckFunc implements dWL {
 
     @Override
     public final Object ˋᶥ(final Object ignored) {
-        return coupon.beginTime == PutongApp.timeSource.now();
+        return coupon.beginTime <= PutongApp.timeSource.now();
     }
 }

@@ -24,7 +24,7 @@ public final class FaceFeatureExtractor {
     /**
      * 提取一组人脸的特征值
      */
-    public final boolean extractFeatures(MMFrame mMFrame, ExtractConfig extractConfig, List<MNFace> faces) {
+    public final synchronized boolean extractFeatures(MMFrame mMFrame, ExtractConfig extractConfig, List<MNFace> faces) {
         // All arrays are sized to the full face list so slot i stays aligned with faces.get(i); a
         // face skipped below keeps zero angles, track id 0 and null landmarks in its slot.
         int npicSize = faces.size();
@@ -52,7 +52,7 @@ public final class FaceFeatureExtractor {
         featuresInfo = new FaceFeaturesInfo();
         featuresParams.extact_single_frame_ = true;
 
-        // Extraction and the copy of results back into the faces run under this instance's lock.
+        // The whole call, from the shared params to the copied results, holds this instance's lock.
         synchronized (this) {
             if (faceFeatures != null &&
                     faceFeatures.ExtractFeaturesV3(mMFrame, featuresParams, featuresInfo)) {

@@ -549,7 +549,7 @@ public final class FeedRepository extends BaseApi {
 
     static void loadIfMissing(FeedRepository repository, String userId, UserProfile profile) {
         if (profile == null) {
-            repository.loadProfile(userId, false);
+            repository.saveSession(userId, false);
         }
     }
 

@@ -59,7 +59,7 @@ public class GradientMaskView extends View {
         paint.setStyle(Paint.Style.FILL);
         path = new Path();
 
-        gradient = new LinearGradient(0, getBottom() / 2, getRight(), getBottom() / 2, Color.parseColor(startColor), Color.parseColor(endColor), Shader.TileMode.CLAMP);
+        gradient = new LinearGradient(0, getBottom() / 2, getWidth(), getBottom() / 2, Color.parseColor(startColor), Color.parseColor(endColor), Shader.TileMode.CLAMP);
         // The box stops arrowSize dp above the bottom edge, leaving room for the arrow.
         rect = new RectF(0, 0, getWidth(), getHeight() - DisplayUtils.dpToPx(arrowSize));
         xfermode = new PorterDuffXfermode(PorterDuff.Mode.SRC_IN);

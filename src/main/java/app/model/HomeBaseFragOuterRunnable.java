@@ -19,11 +19,11 @@ public final class HomeBaseFragOuterRunnable implements Runnable {
     public final void run() {
         // getCurrentCard may return null.
         SwipeCardView card = this.outer.frag.getCardStack().getCurrentCard();
-        // With no top card nothing happens, and rootView stays attached to the decor view.
+        // With no top card there is no cover to hide, but rootView is still detached.
         if (card != null) {
             // 4 is View.INVISIBLE, so the cover is hidden but keeps its layout space.
             card.superCrushIcon.setVisibility(4);
-            ((FrameLayout) this.outer.frag.getActivity().getWindow().getDecorView()).removeView(this.rootView);
         }
+        ((FrameLayout) this.outer.frag.getActivity().getWindow().getDecorView()).removeView(this.rootView);
     }
 }

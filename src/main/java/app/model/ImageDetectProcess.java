@@ -316,6 +316,7 @@ public final class ImageDetectProcess {
                         scoredResource.score = dataRecycleInfo.score_;
                         scoredResource.type = dataRecycleInfo.type_;
                         scoredResource.path = str;
+                        detectCallback.onResult(scoredResource);
                         remainingCount--;
                     }
                     if (typeCounter == 0) {
@@ -368,6 +369,7 @@ public final class ImageDetectProcess {
                         scoredResource.score = 0;
                         scoredResource.type = 1;
                         scoredResource.path = path;
+                        barenessResultCallback.onResult(scoredResource);
                     }
                 }
                 // The detector is released after any positive result, even when no image was

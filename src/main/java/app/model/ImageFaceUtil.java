@@ -7,7 +7,7 @@ import android.graphics.RectF;
 import android.media.FaceDetector;
 
 public final class ImageFaceUtil {
-    // Returns true when the file cannot be decoded or a face is found in it.
+    // Returns true when the file cannot be decoded or no face is found in it.
     public static boolean isBlankImage(String path) {
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inPreferredConfig = Bitmap.Config.RGB_565;
@@ -23,7 +23,7 @@ public final class ImageFaceUtil {
             return true;
         } else {
             boolean found = hasFace(bitmap);
-            return found;
+            return !found;
         }
     }
 

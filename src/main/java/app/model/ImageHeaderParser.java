@@ -21,7 +21,8 @@ public final class ImageHeaderParser {
 
   private static final String TAG = "ImageHeaderParser";
 
-  private static final int[] BYTES_PER_FORMAT = new int[0];
+  // Bytes per component for the EXIF format codes 1 to 12; code 0 is unused.
+  private static final int[] BYTES_PER_FORMAT = {0, 1, 1, 2, 4, 8, 1, 1, 2, 4, 8, 4, 8};
 
   public final DataReader reader;
 

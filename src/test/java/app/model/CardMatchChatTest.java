@@ -2,6 +2,7 @@ package app.model;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 
 import org.junit.After;
 import org.junit.Before;
@@ -12,10 +13,12 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import app.server.Accounts;
 import app.server.ReplacementServer;
 import app.server.Social;
+import com.p1.mobile.putong.ui.account.SignInTest;
 
 /** The card stack, a like returned into a match, and a message, against the replacement server. */
 @RunWith(RobolectricTestRunner.class)
@@ -140,5 +143,19 @@ public class CardMatchChatTest {
         List<ChatMessage> shown = session.messageSender.getUserMessages("near").toBlocking().first();
         assertEquals("hi", shown.get(shown.size() - 1).value);
         assertEquals("near", shown.get(shown.size() - 1).cid);
+    }
+
+    /** A profile the device does not hold, once observed, is fetched from the server, stored and handed on. */
+    @Test
+    public void observingAMissingProfileFetchesIt() throws Exception {
+        assertNull(session.database.profiles.get("near"));
+        List<UserProfile> seen = new CopyOnWriteArrayList<>();
+        session.feedRepository.observeProfile("near").subscribe(seen::add);
+
+        SignInTest.await(() -> !seen.isEmpty());
+
+        assertEquals(1, seen.size());
+        assertEquals("near", seen.get(0).name);
+        assertEquals("near", session.database.profiles.get("near").name);
     }
 }
