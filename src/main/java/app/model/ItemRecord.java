@@ -110,10 +110,12 @@ public final class ItemRecord extends BaseMessage implements Cloneable, Serializ
                   message.type = result;
 
                   break;
-               // Any other tag stops reading and returns what was read so far, with the same ""
-               // defaults.
+               // Any other tag is skipped and reading goes on. At a group end it returns what was
+               // read so far, with the same "" defaults.
                default:
                {
+                  if (input.skipField())
+                     break;
                   if (message.id == null)
                      message.id = "";
 

@@ -85,8 +85,8 @@ public final class ItemsPage extends BaseMessage implements Cloneable, Serializa
                     return pojo;
                 } else if (tag != 10) {
                     if (tag != 18) {
-                        // Any other tag stops reading. Fields after it are not parsed, and
-                        // defaults are filled below.
+                        // Any other tag is skipped, and the fields after it are parsed.
+                        if (message.skipField()) continue;
                         break;
                     }
                     PagingInfo readMessage = message.readMessage(PagingInfo.schema);

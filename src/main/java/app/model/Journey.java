@@ -143,7 +143,8 @@ public final class Journey extends BaseMessage implements Cloneable, Serializabl
 						break out;
 
 					default:
-						// parsing stops at the first unknown tag
+						// an unknown tag is skipped and parsing goes on
+						if (in.skipField()) break;
 						break out;
 
 					case 8:

@@ -127,6 +127,7 @@ public final class LikeInfo extends BaseMessage implements Cloneable, Serializab
                 } else if (readTag == 24) {
                     likeInfo.haveLiked = protoReader2.readBool();
                 } else if (readTag != 32) {
+                    if (protoReader2.skipField()) continue;
                     break;
                 } else {
                     likeInfo.counter = protoReader2.readInt32();

@@ -72,8 +72,9 @@ public final class LinkInfo extends BaseMessage implements Cloneable, Serializab
               if (readTag == 410) {
                 linkInfo2.url = codedInput.readString();
               } else if (readTag != 418) {
-                // Any other tag stops reading. Fields read so far are kept, and missing ones still
-                // get empty defaults below.
+                // Any other tag is skipped and reading goes on. Missing fields still get empty
+                // defaults.
+                if (codedInput.skipField()) continue;
                 break;
               } else {
                 linkInfo2.type = codedInput.readString();

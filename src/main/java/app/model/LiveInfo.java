@@ -44,7 +44,8 @@ public final class LiveInfo extends BaseMessage implements Cloneable, Serializab
                         if (tag != 18) {
                             if (tag != 26) {
                                 if (tag != 32) {
-                                    // Unknown tag: stop reading and fill in the defaults.
+                                    // Unknown tag: skip it, else fill in the defaults.
+                                    if (input.skipField()) continue;
                                     if (message.id == null) {
                                         message.id = "";
                                     }

@@ -205,6 +205,7 @@ public class LiveSettings extends BaseMessage implements Cloneable, Serializable
                         break;
                     }
                     default:
+                        if (protoReader2.skipField()) break;
                         if (liveSettings.predefineMessages == null) {
                             liveSettings.predefineMessages = AnchorAudience.createEmpty();
                         }

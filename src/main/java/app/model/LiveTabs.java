@@ -56,7 +56,8 @@ public final class LiveTabs extends BaseMessage implements Cloneable, Serializab
                             if (tag != 24) {
                                 if (tag != 34) {
                                     if (tag != 42) {
-                                        // Unknown tag: stop reading and fill in the defaults.
+                                        // Unknown tag: skip it, else fill in the defaults.
+                                        if (input.skipField()) continue;
                                         if (message.id == null) {
                                             message.id = "";
                                         }

@@ -148,9 +148,11 @@ public final class MatchFilter2 extends BaseMessage<MatchFilter2> implements Clo
 				int tag = reader.readTag();
 				switch (tag)
 				{
-					// End of message or unknown tag: fill in defaults and stop
+					// An unknown tag is skipped. End of message: fill in defaults and stop
 					case 0:
 					default:
+						if (reader.skipField())
+							continue;
 						// After this block no field of the result is null.
 						if (value.id == null)
 							value.id = "";

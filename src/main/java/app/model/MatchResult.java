@@ -49,8 +49,8 @@ public final class MatchResult extends BaseMessage implements Cloneable, Seriali
                     } else if (readTag == 16) {
                         matchResult.matchRate = protoReader2.readInt32();
                     } else if (readTag != 26) {
-                        // An unrecognized tag stops decoding; the remaining bytes are left unread
-                        // and the fields read so far are returned.
+                        // An unrecognized tag is skipped and decoding goes on.
+                        if (protoReader2.skipField()) continue;
                         break;
                     } else {
                         matchResult.message = protoReader2.readString();

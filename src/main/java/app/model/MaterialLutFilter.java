@@ -83,11 +83,11 @@ public final class MaterialLutFilter extends ShaderFilter implements FaceParamet
         addCoords(mFaceParameter.getFaceArray137()[2]);
 
         clearTextures();
-        // Binding order sets the sampler indices: input 0, lut 1, mask 2. The shader reads sampler
+        // Binding order sets the sampler indices: input 0, mask 1, lut 2. The shader reads sampler
         // 1 as the weight and sampler 2 as the table.
         addTexture(texture_in);
-        addTexture(lutTexture);
         addTexture(maskTexture);
+        addTexture(lutTexture);
     }
 
     @Override

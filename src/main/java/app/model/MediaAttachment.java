@@ -200,7 +200,8 @@ public final class MediaAttachment extends BaseMessage implements Cloneable, Ser
             mediaAttachment.music = reader.readMessage(MediaDetail.parser);
             break;
           default:
-            // An unknown tag ends reading.
+            // An unknown tag is skipped.
+            if (reader.skipField()) break;
             if (mediaAttachment.mediaType == null) {
               mediaAttachment.mediaType = "";
             }

@@ -258,8 +258,9 @@ public final class MediaCollection extends BaseMessage implements Cloneable, Ser
                         message.items = (List<MediaMessage>) reader.readList(adapter.listAdapter);
                     }
                     break;
-                // An unknown tag ends reading. The non-null defaults are still applied.
+                // An unknown tag is skipped. At a group end the non-null defaults are applied.
                 default:
+                    if (reader.skipField()) break;
                     if (message.id == null) {
                         message.id = "";
                     }

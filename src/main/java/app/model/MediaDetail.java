@@ -293,13 +293,13 @@ public final class MediaDetail extends BaseMessage implements Cloneable, Seriali
         @Override
         public final Object read(ProtoReader2 input) {
             MediaDetail mediaDetail = new MediaDetail();
-            // Reading stops at the end of input or at the first unknown tag.
+            // Reading stops at the end of input; an unknown tag is skipped.
             while (true) {
                 // Tags are field number << 3 | wire type: 410 to 458 are strings 51 to 57, 466 is
                 // audio (58, length-delimited), 472 is favor (59, varint) and 482 is source (60).
                 // A repeated tag overwrites the earlier value.
                 switch (input.readTag()) {
-                    // End of input and an unknown tag run the same defaulting, so the two blocks
+                    // End of input and a group end run the same defaulting, so the two blocks
                     // must be kept identical. A missing audio becomes MusicInfo.create(), and a
                     // missing favor stays false.
                     case 0:
@@ -361,8 +361,9 @@ public final class MediaDetail extends BaseMessage implements Cloneable, Seriali
                     case 482:
                         mediaDetail.source = input.readString();
                         break;
-                    // The unknown tag's payload is not read here.
+                    // The unknown tag's payload is skipped here.
                     default:
+                        if (input.skipField()) break;
                         if (mediaDetail.id == null) {
                             mediaDetail.id = "";
                         }

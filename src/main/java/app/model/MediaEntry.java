@@ -178,8 +178,9 @@ public final class MediaEntry extends BaseMessage implements Cloneable, Serializ
                     break;
                 }
                 switch (tag) {
-                    // An unlisted tag ends reading, and the missing fields then get defaults.
+                    // An unlisted tag is skipped, and reading goes on.
                     default:
+                        if (reader.skipField()) continue;
                         break;
                     // Tag 10 is field 1, length-delimited. Tag 16 is field 2, a varint.
                     case 10:

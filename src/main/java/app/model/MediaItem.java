@@ -205,8 +205,8 @@ public final class MediaItem extends BaseMessage implements Cloneable, Serializa
                 int j;
                 do
                 {
-                    // A tag of 0 ends the loop. Any tag not listed below also ends it, so fields
-                    // after it are not read.
+                    // A tag of 0 ends the loop. Any tag not listed below is skipped, so fields
+                    // after it are still read.
                     j = codedinput.readTag();
                     if (j != 0)
                         if (j != 408) {
@@ -214,6 +214,7 @@ public final class MediaItem extends BaseMessage implements Cloneable, Serializa
                                 if (j != 424) {
                                     if (j != 432) {
                                         if (j != 442) {
+                                            if (codedinput.skipField()) continue;
                                             break;
                                         }
                                         ((obj)).url = codedinput.readString();

@@ -194,7 +194,7 @@ public final class MediaItem2 extends BaseMessage implements Cloneable, Serializ
         @Override
         public final Object read(ProtoReader2 input) {
             MediaItem2 mediaItem2 = new MediaItem2();
-            // Reading stops at the end of input or at the first unknown tag.
+            // Reading stops at the end of input; an unknown tag is skipped.
             while (true) {
                 // Tags are field number << 3 | 2: 410 = 51, 418 = 52, 426 = 53, 434 = 54, 442 =
                 // 55. A repeated tag overwrites the earlier value.
@@ -211,8 +211,8 @@ public final class MediaItem2 extends BaseMessage implements Cloneable, Serializ
                     mediaItem2.category = input.readString();
                 } else if (tag == 442) {
                     mediaItem2.type = input.readString();
-                } else {
-                    // The unknown tag's payload is not read here.
+                } else if (!input.skipField()) {
+                    // The unknown tag could not be skipped.
                     break;
                 }
             }

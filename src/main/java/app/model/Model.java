@@ -4878,11 +4878,16 @@ public final class Model extends BaseMessage implements Cloneable, Serializable 
     public List<TaskProgress2> taskProgresses2 = null;
     public List<String> texts = null;
 
-    /** Returns a deep copy of this model; null members stay null. */
+    /**
+     * Returns a deep copy of this model; null members stay null. Objects whose type has no copy
+     * method (the credit members and the elements of tags, linkedItems, rankingEntries, results,
+     * entries and records) are shared with this model rather than copied.
+     */
     public final Model copy() {
         // Each member is copied independently of the others, so the order of the blocks below has
-        // no effect on the result. A member declared above but not copied here stays null in the
-        // returned model, so every new member needs its own block.
+        // no effect on the result. Every public member has a block or assignment here; one added
+        // later and not copied here would stay null in the returned model, so every new member
+        // needs its own block.
         Model model = new Model();
         if (this.folders != null) {
             model.folders = BaseMessage.deepCopyList(this.folders, Folder::copy);
@@ -5237,6 +5242,412 @@ public final class Model extends BaseMessage implements Cloneable, Serializable 
         if (this.giftRecords != null) {
             model.giftRecords = BaseMessage.deepCopyList(this.giftRecords, GiftRecord3::copy);
         }
+        if (this.userProfiles != null) {
+            model.userProfiles = BaseMessage.deepCopyList(this.userProfiles, UserProfile7::copy);
+        }
+        if (this.conversationStates != null) {
+            model.conversationStates = BaseMessage.deepCopyList(this.conversationStates, ConversationState::copy);
+        }
+        if (this.accountList != null) {
+            model.accountList = BaseMessage.deepCopyList(this.accountList, AppInfo::deepCopy);
+        }
+        if (this.conversations != null) {
+            model.conversations = BaseMessage.deepCopyList(this.conversations, Conversation::copy);
+        }
+        if (this.calendarItems != null) {
+            model.calendarItems = BaseMessage.deepCopyList(this.calendarItems, CalendarItem::copy);
+        }
+        if (this.questions != null) {
+            model.questions = BaseMessage.deepCopyList(this.questions, Question2::copy);
+        }
+        if (this.mediaList != null) {
+            model.mediaList = BaseMessage.deepCopyList(this.mediaList, Media::copy);
+        }
+        if (this.activities != null) {
+            model.activities = BaseMessage.deepCopyList(this.activities, Activity2::copy);
+        }
+        if (this.feedItems != null) {
+            model.feedItems = BaseMessage.deepCopyList(this.feedItems, FeedItem::copy);
+        }
+        if (this.accountPrivileges != null) {
+            model.accountPrivileges = BaseMessage.deepCopyList(this.accountPrivileges, AccountPrivileges::copy);
+        }
+        if (this.otherActivities != null) {
+            model.otherActivities = BaseMessage.deepCopyList(this.otherActivities, Activity3::copy);
+        }
+        if (this.extraMoments != null) {
+            model.extraMoments = BaseMessage.deepCopyList(this.extraMoments, Moment::copy);
+        }
+        if (this.itemEntries != null) {
+            model.itemEntries = BaseMessage.deepCopyList(this.itemEntries, Item::copy);
+        }
+        if (this.giftRecordList != null) {
+            model.giftRecordList = BaseMessage.deepCopyList(this.giftRecordList, GiftRecord2::copy);
+        }
+        if (this.momentAnchors != null) {
+            model.momentAnchors = BaseMessage.deepCopyList(this.momentAnchors, Topic::copy);
+        }
+        if (this.linkedItems != null) {
+            model.linkedItems = new ArrayList<>(this.linkedItems);
+        }
+        if (this.extraChatMessages != null) {
+            model.extraChatMessages = BaseMessage.deepCopyList(this.extraChatMessages, ChatMessage::copy);
+        }
+        if (this.contractInfos != null) {
+            model.contractInfos = BaseMessage.deepCopyList(this.contractInfos, ContractInfo::copy);
+        }
+        if (this.relationships != null) {
+            model.relationships = BaseMessage.deepCopyList(this.relationships, ConversationState::copy);
+        }
+        if (this.results != null) {
+            model.results = new ArrayList<>(this.results);
+        }
+        if (this.entries != null) {
+            model.entries = new ArrayList<>(this.entries);
+        }
+        if (this.records != null) {
+            model.records = new ArrayList<>(this.records);
+        }
+        if (this.states != null) {
+            model.states = BaseMessage.deepCopyList(this.states, ConversationState::copy);
+        }
+        if (this.memberList != null) {
+            model.memberList = BaseMessage.deepCopyList(this.memberList, RoleAssignment::copy);
+        }
+        if (this.summaries != null) {
+            model.summaries = BaseMessage.deepCopyList(this.summaries, LiveSummary::copy);
+        }
+        if (this.keyValues != null) {
+            model.keyValues = this.keyValues.copy();
+        }
+        if (this.visits != null) {
+            model.visits = BaseMessage.deepCopyList(this.visits, PlaceVisit::copy);
+        }
+        if (this.configs != null) {
+            model.configs = this.configs.copy();
+        }
+        if (this.authRecord != null) {
+            model.authRecord = this.authRecord.copy();
+        }
+        if (this.address != null) {
+            model.address = this.address.deepCopy();
+        }
+        if (this.profiles != null) {
+            model.profiles = BaseMessage.deepCopyList(this.profiles, UserProfile7::copy);
+        }
+        if (this.devices != null) {
+            model.devices = BaseMessage.deepCopyList(this.devices, AppInfo::deepCopy);
+        }
+        if (this.contacts != null) {
+            model.contacts = BaseMessage.deepCopyList(this.contacts, CalendarItem::copy);
+        }
+        if (this.media != null) {
+            model.media = BaseMessage.deepCopyList(this.media, Media::copy);
+        }
+        if (this.packages != null) {
+            model.packages = BaseMessage.deepCopyList(this.packages, Gallery::copy);
+        }
+        if (this.bundles != null) {
+            model.bundles = BaseMessage.deepCopyList(this.bundles, Product::copy);
+        }
+        if (this.links != null) {
+            model.links = BaseMessage.deepCopyList(this.links, ActionItem::copy);
+        }
+        if (this.scenarios != null) {
+            model.scenarios = BaseMessage.deepCopyList(this.scenarios, FeedItem::copy);
+        }
+        if (this.schools != null) {
+            model.schools = BaseMessage.deepCopyList(this.schools, CityProfile::copy);
+        }
+        if (this.followships != null) {
+            model.followships = BaseMessage.deepCopyList(this.followships, ChatSession::copyFields);
+        }
+        if (this.reminders != null) {
+            model.reminders = BaseMessage.deepCopyList(this.reminders, Activity3::copy);
+        }
+        if (this.dynamicMoments != null) {
+            model.dynamicMoments = BaseMessage.deepCopyList(this.dynamicMoments, Moment::copy);
+        }
+        if (this.nameRemarks != null) {
+            model.nameRemarks = BaseMessage.deepCopyList(this.nameRemarks, CalendarItem::copy);
+        }
+        if (this.campaignConfig != null) {
+            model.campaignConfig = this.campaignConfig.copy();
+        }
+        if (this.gift != null) {
+            model.gift = this.gift.deepCopy();
+        }
+        if (this.connector != null) {
+            model.connector = this.connector.deepCopy();
+        }
+        if (this.verifications != null) {
+            model.verifications = BaseMessage.deepCopyList(this.verifications, IdentityVerification::copy);
+        }
+        if (this.rankingEntries != null) {
+            model.rankingEntries = new ArrayList<>(this.rankingEntries);
+        }
+        if (this.monetizationConfig != null) {
+            model.monetizationConfig = this.monetizationConfig.copy();
+        }
+        if (this.wallet != null) {
+            model.wallet = this.wallet.copy();
+        }
+        if (this.balances != null) {
+            model.balances = BaseMessage.deepCopyList(this.balances, GiftRecord2::copy);
+        }
+        if (this.coins != null) {
+            model.coins = (AvailableStatus) this.coins.copy();
+        }
+        if (this.coinTransactions != null) {
+            model.coinTransactions = BaseMessage.deepCopyList(this.coinTransactions, CoinAction::deepCopy);
+        }
+        if (this.cameraFilters != null) {
+            model.cameraFilters = BaseMessage.deepCopyList(this.cameraFilters, ModuleInfo::copy);
+        }
+        if (this.userPrivileges != null) {
+            model.userPrivileges = this.userPrivileges.copy();
+        }
+        if (this.cameraStickers != null) {
+            model.cameraStickers = BaseMessage.deepCopyList(this.cameraStickers, EffectItem::copy);
+        }
+        if (this.musics != null) {
+            model.musics = BaseMessage.deepCopyList(this.musics, MediaDetail::copy);
+        }
+        if (this.musicCategories != null) {
+            model.musicCategories = BaseMessage.deepCopyList(this.musicCategories, MediaItem2::copy);
+        }
+        if (this.summarizedPrivileges != null) {
+            model.summarizedPrivileges = BaseMessage.deepCopyList(this.summarizedPrivileges, LetterInfo::copy);
+        }
+        if (this.campaignsConfig != null) {
+            model.campaignsConfig = this.campaignsConfig.copy();
+        }
+        if (this.radios != null) {
+            model.radios = BaseMessage.deepCopyList(this.radios, RadioEntry::copy);
+        }
+        if (this.settings != null) {
+            model.settings = BaseMessage.deepCopyList(this.settings, ChannelSettings::deepCopy);
+        }
+        if (this.faceidTokens != null) {
+            model.faceidTokens = BaseMessage.deepCopyList(this.faceidTokens, FaceidTokenInfo::copy);
+        }
+        if (this.userScoreDetail != null) {
+            model.userScoreDetail = this.userScoreDetail.copy();
+        }
+        if (this.face != null) {
+            model.face = this.face.copyFields();
+        }
+        if (this.userScoreChangeList != null) {
+            model.userScoreChangeList = (ItemList) this.userScoreChangeList.copy();
+        }
+        if (this.myLeaderboards != null) {
+            model.myLeaderboards = BaseMessage.deepCopyList(this.myLeaderboards, RankReward::copy);
+        }
+        if (this.leaderboards != null) {
+            model.leaderboards = BaseMessage.deepCopyList(this.leaderboards, GiftOrder::copy);
+        }
+        if (this.goPlaces != null) {
+            model.goPlaces = BaseMessage.deepCopyList(this.goPlaces, Estate::copy);
+        }
+        if (this.callTokens != null) {
+            model.callTokens = BaseMessage.deepCopyList(this.callTokens, ChannelToken::copy);
+        }
+        if (this.privacyMembershipSettings != null) {
+            model.privacyMembershipSettings = BaseMessage.deepCopyList(this.privacyMembershipSettings, PrivacySettings::copy);
+        }
+        if (this.redPackets != null) {
+            model.redPackets = BaseMessage.deepCopyList(this.redPackets, RedPacketDetail::copy);
+        }
+        if (this.merchandises != null) {
+            model.merchandises = BaseMessage.deepCopyList(this.merchandises, ProductEntry::copy);
+        }
+        if (this.challengeInfos != null) {
+            model.challengeInfos = BaseMessage.deepCopyList(this.challengeInfos, InfoUpdate::copy);
+        }
+        if (this.userBriefInfos != null) {
+            model.userBriefInfos = BaseMessage.deepCopyList(this.userBriefInfos, UserInfo3::copy);
+        }
+        if (this.follow != null) {
+            model.follow = (FollowStatus) this.follow.copy();
+        }
+        if (this.result != null) {
+            model.result = this.result.copyFields();
+        }
+        if (this.momentTopics != null) {
+            model.momentTopics = BaseMessage.deepCopyList(this.momentTopics, Topic::copy);
+        }
+        if (this.question != null) {
+            model.question = this.question.clone();
+        }
+        if (this.rewards != null) {
+            model.rewards = BaseMessage.deepCopyList(this.rewards, RewardStatus::copy);
+        }
+        if (this.reports != null) {
+            model.reports = BaseMessage.deepCopyList(this.reports, QuoteReport::copy);
+        }
+        if (this.datingModes != null) {
+            model.datingModes = BaseMessage.deepCopyList(this.datingModes, DatingSetting::copy);
+        }
+        if (this.lordMessages != null) {
+            model.lordMessages = BaseMessage.deepCopyList(this.lordMessages, notice -> (Notice2) notice.copy());
+        }
+        if (this.anchors != null) {
+            model.anchors = BaseMessage.deepCopyList(this.anchors, PaymentMethod::copy);
+        }
+        if (this.members != null) {
+            model.members = BaseMessage.deepCopyList(this.members, RoleAssignment::copy);
+        }
+        if (this.lives != null) {
+            model.lives = BaseMessage.deepCopyList(this.lives, LiveRoom::copy);
+        }
+        if (this.rooms != null) {
+            model.rooms = BaseMessage.deepCopyList(this.rooms, Collection2::copy);
+        }
+        if (this.guilds != null) {
+            model.guilds = BaseMessage.deepCopyList(this.guilds, OwnedItem::copy);
+        }
+        if (this.liveGiftItems != null) {
+            model.liveGiftItems = BaseMessage.deepCopyList(this.liveGiftItems, ComboConfig::copy);
+        }
+        if (this.liveChatMessages != null) {
+            model.liveChatMessages = BaseMessage.deepCopyList(this.liveChatMessages, RoomBroadcast::copy);
+        }
+        if (this.givenGiftRes != null) {
+            model.givenGiftRes = this.givenGiftRes.copy();
+        }
+        if (this.figures != null) {
+            model.figures = BaseMessage.deepCopyList(this.figures, total -> (NamedTotal) total.copy());
+        }
+        if (this.feeds != null) {
+            model.feeds = BaseMessage.deepCopyList(this.feeds, feed -> (ItemRecord) feed.copy());
+        }
+        if (this.liveSquareSummaries != null) {
+            model.liveSquareSummaries = BaseMessage.deepCopyList(this.liveSquareSummaries, LiveTabs::copy);
+        }
+        if (this.giftCoupons != null) {
+            model.giftCoupons = BaseMessage.deepCopyList(this.giftCoupons, ProductInfo::copy);
+        }
+        if (this.cache != null) {
+            model.cache = this.cache.copy();
+        }
+        if (this.banners != null) {
+            model.banners = BaseMessage.deepCopyList(this.banners, TabRow::deepCopy);
+        }
+        if (this.friendReminders != null) {
+            model.friendReminders = BaseMessage.deepCopyList(this.friendReminders, UserAction::copy);
+        }
+        if (this.comments != null) {
+            model.comments = BaseMessage.deepCopyList(this.comments, ChatMessage::copy);
+        }
+        if (this.liveMedals != null) {
+            model.liveMedals = BaseMessage.deepCopyList(this.liveMedals, MedalInfo::copy);
+        }
+        if (this.liveActivities != null) {
+            model.liveActivities = BaseMessage.deepCopyList(this.liveActivities, Annotation::copy);
+        }
+        if (this.liveActivitySummaries != null) {
+            model.liveActivitySummaries = BaseMessage.deepCopyList(this.liveActivitySummaries, LiveRoom2::copy);
+        }
+        if (this.friends != null) {
+            model.friends = BaseMessage.deepCopyList(this.friends, PlaceVisit::copy);
+        }
+        if (this.contracts != null) {
+            model.contracts = BaseMessage.deepCopyList(this.contracts, ContractInfo::copy);
+        }
+        if (this.orders != null) {
+            model.orders = BaseMessage.deepCopyList(this.orders, PaymentOrder2::copy);
+        }
+        if (this.placesUserInfos != null) {
+            model.placesUserInfos = BaseMessage.deepCopyList(this.placesUserInfos, PlayerStats::copy);
+        }
+        if (this.placesTasks != null) {
+            model.placesTasks = BaseMessage.deepCopyList(this.placesTasks, TaskProgress2::copy);
+        }
+        if (this.placesScores != null) {
+            model.placesScores = BaseMessage.deepCopyList(this.placesScores, TaskProgress::copyProgress);
+        }
+        if (this.barrageEntries != null) {
+            model.barrageEntries = BaseMessage.deepCopyList(this.barrageEntries, BarrageEntry2::copy);
+        }
+        if (this.namedItems != null) {
+            model.namedItems = BaseMessage.deepCopyList(this.namedItems, item -> (NamedItem) item.copy());
+        }
+        if (this.secondaryActivities != null) {
+            model.secondaryActivities = BaseMessage.deepCopyList(this.secondaryActivities, Activity3::copy);
+        }
+        if (this.alarmList != null) {
+            model.alarmList = BaseMessage.deepCopyList(this.alarmList, Moment::copy);
+        }
+        if (this.feedHeader != null) {
+            model.feedHeader = this.feedHeader.copy();
+        }
+        if (this.giftHistory != null) {
+            model.giftHistory = BaseMessage.deepCopyList(this.giftHistory, GiftRecord2::copy);
+        }
+        if (this.channelInfo != null) {
+            model.channelInfo = this.channelInfo.copy();
+        }
+        if (this.taskSummary != null) {
+            model.taskSummary = this.taskSummary.copy();
+        }
+        if (this.conversation != null) {
+            model.conversation = this.conversation.copy();
+        }
+        if (this.questionDetail != null) {
+            model.questionDetail = this.questionDetail.copy();
+        }
+        if (this.rankArea != null) {
+            model.rankArea = this.rankArea.copy();
+        }
+        if (this.shareConfig != null) {
+            model.shareConfig = this.shareConfig.copy();
+        }
+        if (this.modules != null) {
+            model.modules = BaseMessage.deepCopyList(this.modules, ModuleInfo::copy);
+        }
+        if (this.letters != null) {
+            model.letters = BaseMessage.deepCopyList(this.letters, LetterInfo::copy);
+        }
+        if (this.memberships != null) {
+            model.memberships = BaseMessage.deepCopyList(this.memberships, LetterInfo::copy);
+        }
+        if (this.homeHeader != null) {
+            model.homeHeader = this.homeHeader.copy();
+        }
+        if (this.keywordConfig != null) {
+            model.keywordConfig = this.keywordConfig.copy();
+        }
+        if (this.homeConfig != null) {
+            model.homeConfig = this.homeConfig.copy();
+        }
+        if (this.jumpInfo != null) {
+            model.jumpInfo = this.jumpInfo.copy();
+        }
+        if (this.columnList != null) {
+            model.columnList = BaseMessage.deepCopyList(this.columnList, ChannelToken::copy);
+        }
+        if (this.feedBanner != null) {
+            model.feedBanner = this.feedBanner.copy();
+        }
+        if (this.secondaryJumpInfo != null) {
+            model.secondaryJumpInfo = this.secondaryJumpInfo.copy();
+        }
+        if (this.taskProgressItems != null) {
+            model.taskProgressItems = BaseMessage.deepCopyList(this.taskProgressItems, TaskProgress2::copy);
+        }
+        if (this.medals != null) {
+            model.medals = BaseMessage.deepCopyList(this.medals, MedalInfo::copy);
+        }
+        // These members' types have no copy method, so the references are shared: String and the
+        // LiveStatus enum are immutable, UserSettings has only final fields, and the credit objects
+        // are passed on as they are.
+        model.creditInfo = this.creditInfo;
+        model.creditDetail = this.creditDetail;
+        model.creditProfile = this.creditProfile;
+        model.verification = this.verification;
+        model.authCode = this.authCode;
+        model.liveStatus = this.liveStatus;
+        model.userSettings = this.userSettings;
         return model;
     }
 

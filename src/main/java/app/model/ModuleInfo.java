@@ -142,9 +142,10 @@ public final class ModuleInfo extends BaseMessage implements Cloneable, Serializ
                     case 456:
                         msg.index = input.readInt32();
                         break;
-                    // An unrecognised tag ends the read with the same defaults, so known fields
-                    // that follow it are not read.
+                    // An unrecognised tag is skipped, so known fields that follow it are still
+                    // read.
                     default:
+                        if (input.skipField()) break;
                         if (msg.id == null) {
                             msg.id = "";
                         }

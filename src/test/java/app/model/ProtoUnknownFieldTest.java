@@ -81,5 +81,22 @@ public class ProtoUnknownFieldTest {
         assertReadsPastUnknownField(IdList.parser, 10, "\n\u0001a");
         assertReadsPastUnknownField(InterestProfile.messageParser, 10, "\n\u0001a");
         assertReadsPastUnknownField(Item.PARSER, 10);
+        assertReadsPastUnknownField(ItemRecord.parser, 410);
+        assertReadsPastUnknownField(ItemsPage.schema, 10, "\n\u0003\n\u0001a");
+        assertReadsPastUnknownField(Journey.schema, 8);
+        assertReadsPastUnknownField(LikeInfo.SCHEMA, 10);
+        assertReadsPastUnknownField(LinkInfo.schema, 410);
+        assertReadsPastUnknownField(LiveInfo.protoSchema, 10);
+        assertReadsPastUnknownField(LiveSettings.parser, 34, "\n\u0001a");
+        assertReadsPastUnknownField(LiveTabs.protoSchema, 10);
+        assertReadsPastUnknownField(MatchFilter2.binaryType, 10);
+        assertReadsPastUnknownField(MatchResult.PARSER, 26);
+        assertReadsPastUnknownField(MediaAttachment.parser, 10);
+        assertReadsPastUnknownField(MediaCollection.protoSchema, 10);
+        assertReadsPastUnknownField(MediaDetail.parser, 410);
+        assertReadsPastUnknownField(MediaEntry.protoSerializer, 10, "\u001a\u0001a");
+        assertReadsPastUnknownField(MediaItem.schema, 418);
+        assertReadsPastUnknownField(MediaItem2.parser, 410);
+        assertReadsPastUnknownField(ModuleInfo.PARSER, 410);
     }
 }
