@@ -126,7 +126,6 @@ public final class LikersToProfileTransition extends Act.TransitionHelper {
             else {
                viewBounds2 = ViewUtils.getBoundsRelativeTo(((NewProfileOptFrag)pair.second).photoStrip, ((NewProfileOptFrag)pair.second).rootView);
             }
-            ViewUtils.resetTransform(mediaPlayerView);
             // Push the lower content below the visible area so it can slide back in
             int n = viewBounds.h - (viewBounds2.y - viewBounds.y) + DisplayUtils.dpToPx(30.0f);
             if (UiExperiment.isFollowUiGroup()) {

@@ -60,7 +60,7 @@ public final class MomentsPrivacy extends BaseMessage
                 switch(input.readTag()) {
                     // Tag 0 is end of input. A missing counters field is replaced with
                     // MomentStats.create(). The default branch below does the same for any other
-                    // tag.
+                    // tag it cannot skip.
                     case 0:
                         if (message.counters == null) {
                             message.counters = MomentStats.create();
@@ -75,6 +75,7 @@ public final class MomentsPrivacy extends BaseMessage
                         message.counters = input.readMessage(MomentStats.MESSAGE_CODEC);
                         break;
                     default:
+                        if (input.skipField()) break;
                         if (message.counters == null) {
                             message.counters = MomentStats.create();
                         }

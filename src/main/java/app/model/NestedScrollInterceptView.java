@@ -10,6 +10,7 @@ import android.view.MotionEvent;
  */
 public class NestedScrollInterceptView extends StyledEditText {
     private boolean scrolledToEnd = false;
+    private float lastY;
 
     public NestedScrollInterceptView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
@@ -36,6 +37,13 @@ public class NestedScrollInterceptView extends StyledEditText {
     @Override
     public boolean onTouchEvent(MotionEvent event) {
         boolean result = super.onTouchEvent(event);
+        // A drag the text cannot follow, being short or already at that end, goes to the parent.
+        if (event.getAction() == MotionEvent.ACTION_MOVE && event.getY() != lastY
+                && !canScrollVertically(event.getY() < lastY ? 1 : -1)) {
+            getParent().requestDisallowInterceptTouchEvent(false);
+            scrolledToEnd = true;
+        }
+        lastY = event.getY();
         if (!scrolledToEnd) {
             // Asked on every event until an end is reached; the flag resets only on ACTION_DOWN.
             getParent().requestDisallowInterceptTouchEvent(true);

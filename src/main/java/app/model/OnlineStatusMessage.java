@@ -49,7 +49,8 @@ public final class OnlineStatusMessage extends BaseMessage implements Cloneable,
                     continue;
                 }
 
-                // an unknown tag stops reading
+                // an unknown tag is skipped; one that cannot be skipped stops reading
+                if (input.skipField()) continue;
                 return message;
             }
 

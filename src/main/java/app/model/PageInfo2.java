@@ -80,7 +80,8 @@ public final class PageInfo2 extends BaseMessage implements Cloneable, Serializa
                         message.lastTimestamp = input.readInt64();
                         break;
                     default:
-                        // An unknown tag ends reading.
+                        // An unknown tag is skipped; one that cannot be skipped ends reading.
+                        if (input.skipField()) break;
                         if (message.links == null) {
                             message.links = PagingInfo.newEmpty();
                         }

@@ -282,11 +282,12 @@ public final class PayRequest extends BaseMessage implements Cloneable, Serializ
                 // Each tag is fieldNumber << 3 | 2 for a length-delimited string: 10 is field 1,
                 // 18 is field 2, and 82 is field 10 (10 * 8 + 2).
                 switch (reader.readTag()) {
-                    // Tag 0 and any unlisted tag both end the loop, so fields after an unlisted
-                    // tag are not read. Before returning, every missing field becomes "", so a
+                    // Tag 0 ends the loop, and an unlisted tag is skipped (it ends the loop only
+                    // if it cannot be). Before returning, every missing field becomes "", so a
                     // decoded request never holds null.
                     case 0:
                     default:
+                        if (reader.skipField()) break;
                         if (request.appId == null) {
                             request.appId = "";
                         }

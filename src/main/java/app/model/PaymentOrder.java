@@ -163,7 +163,7 @@ public final class PaymentOrder extends BaseMessage implements Cloneable, Serial
             PaymentOrder obj = new PaymentOrder();
 
             int tag;
-            // parsing stops at the first unrecognised tag; enum arrays are indexed by value + 1
+            // an unrecognised tag is skipped; enum arrays are indexed by value + 1
             loop:
             while((tag = input.readTag()) != 0) {
                 switch(tag) {
@@ -199,6 +199,7 @@ public final class PaymentOrder extends BaseMessage implements Cloneable, Serial
                         obj.affiliateTransaction = (PurchaseReceipt) input.readMessage(PurchaseReceipt.messageSchema);
                         break;
                     default:
+                        if (input.skipField()) break;
                         break loop;
                 }
             }

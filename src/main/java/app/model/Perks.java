@@ -188,7 +188,7 @@ public final class Perks extends BaseMessage implements Cloneable, Serializable 
       this.wireType = 2;
     }
 
-    // Reads until tag 0 or an unlisted tag. Either way the returned object has all sixteen fields
+    // Reads until tag 0; an unlisted tag is skipped. The returned object has all sixteen fields
     // non-null, and missing ones are set to QuotaPlan.createDefault().
     @Override
     public final Object read(ProtoReader2 reader) {
@@ -251,8 +251,9 @@ public final class Perks extends BaseMessage implements Cloneable, Serializable 
           case 130:
             perks.letter = reader.readMessage(QuotaPlan.protoFactory);
             continue;
-          // An unlisted tag ends the read here, and no further fields are read.
+          // An unlisted tag is skipped; one that cannot be skipped ends the read here.
           default:
+            if (reader.skipField()) continue;
             if (perks.membership == null) {
               perks.membership = QuotaPlan.createDefault();
             }

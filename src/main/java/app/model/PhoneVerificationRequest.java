@@ -109,9 +109,10 @@ public final class PhoneVerificationRequest extends BaseMessage implements Clone
           case 48:
             phoneVerificationRequest.codeLength = reader.readInt32();
             break;
-          // Any other tag returns the message read so far, with the same defaults applied as at
-          // end of input.
+          // Any other tag is skipped; one that cannot be skipped returns the message read so far,
+          // with the same defaults applied as at end of input.
           default:
+            if (reader.skipField()) break;
             if (phoneVerificationRequest.mobileNumber == null) {
               phoneVerificationRequest.mobileNumber = "";
             }

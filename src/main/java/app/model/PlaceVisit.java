@@ -158,9 +158,10 @@ public final class PlaceVisit extends BaseRecord implements Cloneable, Serializa
                 case 410:
                     message.location = reader.readMessage(GeoLocation.PARSER);
                     break;
-                // The first unrecognised tag ends reading, and whatever has been read so far is
-                // returned.
+                // An unrecognised tag is skipped; one that cannot be skipped ends reading, and
+                // whatever has been read so far is returned.
                 default: {
+                    if (reader.skipField()) break;
                     if (message.location == null) message.location = GeoLocation.newInstance();
                     return message;
                 }

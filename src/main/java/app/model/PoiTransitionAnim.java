@@ -140,7 +140,6 @@ public final class PoiTransitionAnim extends Act.TransitionHelper {
                 ViewUtils.matchBounds(player, itemBounds, imageBounds, true);
                 ViewUtils.ViewBounds tipBounds = ViewUtils.getBounds(((ProfileFrag)pair.second).tipContainer);
                 ViewUtils.ViewBounds contentBounds = ViewUtils.getBounds(((ProfileFrag)pair.second).contentLayout);
-                ViewUtils.resetTransform(player);
                 ViewUtils.ViewBounds anchorBounds = ViewUtils.getBounds(this.anchorView);
                 ViewUtils.ViewBounds bottomBounds = ViewUtils.getBounds(((ProfileFrag)pair.second).bottomLayout);
                 // bottomLayout starts over the anchor, mirroring the enter end state.

@@ -113,8 +113,11 @@ public final class PrefetchConfig extends BaseMessage implements Cloneable, Seri
 
                   break;
 
-               // Any unlisted tag stops reading. As with tag 0, a missing list becomes empty.
+               // Any unlisted tag is skipped, or stops reading if it cannot be. As with tag 0, a
+               // missing list becomes empty.
                default:
+                  if (input.skipField())
+                     break;
                   if (message.abGroups == null)
                      message.abGroups = new ArrayList();
 

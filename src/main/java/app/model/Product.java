@@ -246,9 +246,10 @@ public final class Product extends BaseMessage implements Cloneable, Serializabl
                 // default.
                 int tag = reader.readTag();
                 switch (tag) {
-                    // End of input or an unknown field: fill in defaults and stop.
+                    // An unknown field is skipped. End of input: fill in defaults and stop.
                     case 0:
                     default:
+                        if (reader.skipField()) break;
                         // These defaults mirror onStartObject.
                         if (message.name == null) {
                             message.name = "";

@@ -119,9 +119,11 @@ public final class ProductInfo extends BaseMessage implements Cloneable, Seriali
                                 ? ProductStatus.VALUES[code + 1]
                                 : ProductStatus.NAME_MAPPER.values[0];
                         continue;
-                    // Any other tag ends reading with the same defaults as end of input. Fields
-                    // after it are not read.
+                    // Any other tag is skipped. One that cannot be skipped ends reading with the
+                    // same defaults as end of input.
                     default:
+                        if (reader.skipField())
+                            continue;
                         if (message.id == null)
                             message.id = "";
                         if (message.type == null)

@@ -48,6 +48,9 @@ public final class ProductInfo2 extends BaseMessage implements Cloneable, Serial
                         break;
                     }
                     default: {
+                        if(reader.skipField()) {
+                            break;
+                        }
                         break loop;
                     }
                 }

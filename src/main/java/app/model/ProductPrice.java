@@ -212,7 +212,7 @@ public final class ProductPrice extends BaseMessage implements Cloneable, Serial
             output.writeDouble(10, target9);
         }
 
-        // Reads tags until tag 0 or an unknown tag. A field seen twice keeps its last value.
+        // Reads tags until tag 0, skipping unknown tags. A field seen twice keeps its last value.
         // Numeric fields that never appear stay 0.
         @Override
         public final Object read(ProtoReader2 input) {
@@ -331,10 +331,10 @@ public final class ProductPrice extends BaseMessage implements Cloneable, Serial
                         model.nonRenewalPrice = target10;
                         continue READALL;
                     }
-                    // Any tag without a case ends the read here instead of being skipped, so
-                    // fields after it are not read. The string defaults are applied the same way
-                    // as at end of input.
+                    // Any tag without a case is skipped. One that cannot be skipped ends the read
+                    // here, and the string defaults are applied the same way as at end of input.
                     default:
+                        if (input.skipField()) continue READALL;
                         if (model.currencyCode == null) {
                             model.currencyCode = "";
                         }

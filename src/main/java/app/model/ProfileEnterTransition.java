@@ -117,7 +117,6 @@ public final class ProfileEnterTransition extends Act.Transition {
                 ViewUtils.setBounds(player, ViewUtils.getBounds(this.config.photoView), ViewUtils.getBounds(player));
                 ViewUtils.ViewBounds tipBounds = ViewUtils.getBounds(((ProfileFrag) pair.second).tipContainer);
                 ViewUtils.ViewBounds contentBounds = ViewUtils.getBounds(((ProfileFrag) pair.second).contentLayout);
-                ViewUtils.clearTransform(player);
                 // Same offset formula as the exit, so enter starts where exit ends.
                 int offsetY = tipBounds.h - (contentBounds.y - tipBounds.y) + DisplayUtils.dpToPx(30.0F);
                 int buttonX = ViewUtils.getBounds(((ProfileFrag) pair.second).actionButtonLeft).x;

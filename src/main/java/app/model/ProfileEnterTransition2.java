@@ -119,7 +119,6 @@ public final class ProfileEnterTransition2 extends Act.TransitionHelper {
                 ViewUtils.transformBetween(((ProfileFrag) pairOf.second).bottomLayout, ViewUtils.getBounds(this.config.bottomContainer), ViewUtils.getBounds(((ProfileFrag) pairOf.second).bottomLayout));
                 ViewUtils.ViewBounds bounds = ViewUtils.getBounds(((ProfileFrag) pairOf.second).tipContainer);
                 ViewUtils.ViewBounds bounds2 = ViewUtils.getBounds(((ProfileFrag) pairOf.second).contentLayout);
-                ViewUtils.resetTransform(itemView);
                 // Same offset formula as createEnterAnimator. Keep the two identical or the views
                 // will jump.
                 int h = (bounds.h - (bounds2.y - bounds.y)) + DisplayUtils.dpToPx(30.0f);

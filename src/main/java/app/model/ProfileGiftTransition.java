@@ -121,7 +121,6 @@ public final class ProfileGiftTransition extends Act.TransitionHelper {
                 ViewUtils.moveTo(pageView, ViewUtils.getBounds(this.sharedView), ViewUtils.getBounds(pageView), true);
                 ViewUtils.ViewBounds tipBounds = ViewUtils.getBounds(((ProfileFrag) pair.second).tipContainer);
                 ViewUtils.ViewBounds contentBounds = ViewUtils.getBounds(((ProfileFrag) pair.second).contentLayout);
-                ViewUtils.resetPageView(pageView);
                 int tipOffset = tipBounds.h - (contentBounds.y - tipBounds.y) + DisplayUtils.dpToPx(30.0F);
                 // These offsets are applied whatever the flags are. The flags only decide which
                 // views animate back.

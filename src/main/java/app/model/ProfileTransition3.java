@@ -146,7 +146,6 @@ public final class ProfileTransition3 extends Act.TransitionHelper {
             ViewUtils.applyBounds(pair.second.pointsBadgeText, ViewUtils.getBounds(pair.first.pointsBadgeText), ViewUtils.getBounds(pair.second.pointsBadgeText));
             ViewUtils.ViewBounds tipBounds = ViewUtils.getBounds(pair.second.tipContainer);
             ViewUtils.ViewBounds contentBounds = ViewUtils.getBounds(pair.second.contentLayout);
-            ViewUtils.clearTransform(pageView);
             int offsetY = tipBounds.h - (contentBounds.y - tipBounds.y) + DisplayUtils.dpToPx(30.0F);
             int buttonX = ViewUtils.getBounds(pair.second.actionButtonLeft).x;
             // In horizontal mode the floating button ends at floatingX - 84dp - its width, and the

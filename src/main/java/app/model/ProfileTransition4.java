@@ -96,7 +96,6 @@ public final class ProfileTransition4 extends Act.TransitionHelper {
                 ViewUtils.alignTo(((ProfileFrag)pair.second).bottomActionLayout, ViewUtils.getBounds(this.cardView.actionLayout), ViewUtils.getBounds(((ProfileFrag)pair.second).bottomActionLayout));
                 ViewUtils.ViewBounds tipBounds = ViewUtils.getBounds(((ProfileFrag)pair.second).tipContainer);
                 ViewUtils.ViewBounds contentBounds = ViewUtils.getBounds(((ProfileFrag)pair.second).contentLayout);
-                ViewUtils.resetTransform(player);
                 // Same formula as offsetY in createEnterAnimator, computed as a float.
                 float offset = tipBounds.h - (contentBounds.y - tipBounds.y) + DisplayUtils.dpToPx(30.0F);
                 int buttonX = ViewUtils.getBounds(((ProfileFrag)pair.second).actionButtonLeft).x;

@@ -83,7 +83,7 @@ public final class QuotaPlan extends BaseMessage
             @Override
             public final Object read(final ProtoReader2 protoReader2) {
                 final QuotaPlan quotaPlan = new QuotaPlan();
-                // reads until the end of input or the first unknown tag
+                // reads until the end of input, skipping unknown tags
                 for (;;) {
                     // each tag is field number << 3 | wire type: 10 is field 1 as a string, 16
                     // through 56 are fields 2 through 7 as varints
@@ -92,6 +92,7 @@ public final class QuotaPlan extends BaseMessage
                         // whichever way the loop ends, name is non-null, so a message without
                         // field 1 decodes with name ""
                         default:
+                            if (protoReader2.skipField()) break;
                             if (quotaPlan.name == null) {
                                 quotaPlan.name = "";
                             }

@@ -75,7 +75,6 @@ public final class SuperLikeTransition extends Act.TransitionHelper {
                         ViewUtils.getBounds(((NewProfileFrag) pair.second).actionBarView));
                 ViewUtils.ViewBounds rootBounds = ViewUtils.getBounds(((NewProfileFrag) pair.second).rootView);
                 ViewUtils.ViewBounds infoBounds = ViewUtils.getBounds(((NewProfileFrag) pair.second).infoLayout);
-                ViewUtils.resetTransform(itemView);
                 // Push the info views below the visible area before animating them back in.
                 int offset = rootBounds.h - (infoBounds.y - rootBounds.y) + DisplayUtils.dpToPx(30.0F);
                 // The left icon moves right and the right icon moves left, each by the left icon's

@@ -1810,10 +1810,6 @@ public final class ViewUtils {
         moveBetweenBounds(view, from, to);
     }
 
-    public static void resetPageView(View view) {
-        resetTransform(view);
-    }
-
     /** Gives the view's width and height to callback once it is laid out. */
     public static void onLayoutReady(View view, Action1<int[]> callback) {
         whenLaidOut(view, callback);

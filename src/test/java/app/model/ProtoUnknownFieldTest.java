@@ -98,5 +98,19 @@ public class ProtoUnknownFieldTest {
         assertReadsPastUnknownField(MediaItem.schema, 418);
         assertReadsPastUnknownField(MediaItem2.parser, 410);
         assertReadsPastUnknownField(ModuleInfo.PARSER, 410);
+        assertReadsPastUnknownField(MomentsPrivacy.protoCodec, 8);
+        assertReadsPastUnknownField(OnlineStatusMessage.protoParser, 8);
+        assertReadsPastUnknownField(PageInfo2.schema, 8);
+        assertReadsPastUnknownField(PayRequest.protoSchema, 10);
+        assertReadsPastUnknownField(PaymentOrder.messageSchema, 10);
+        assertReadsPastUnknownField(Perks.parser, 10, "\n\u0001a");
+        assertReadsPastUnknownField(PhoneVerificationRequest.schema, 18);
+        assertReadsPastUnknownField(PlaceVisit.protoSchema, 18);
+        assertReadsPastUnknownField(PrefetchConfig.parser, 8);
+        assertReadsPastUnknownField(Product.protoCodec, 10);
+        assertReadsPastUnknownField(ProductInfo.PROTO_CODER, 10);
+        assertReadsPastUnknownField(ProductInfo2.protoAdapter, 10);
+        assertReadsPastUnknownField(ProductPrice.protoSchema, 10);
+        assertReadsPastUnknownField(QuotaPlan.protoFactory, 10);
     }
 }
